@@ -1,0 +1,28 @@
+package app.audit;
+
+public final class FolderScanContinuation
+   extends y9.c_2 {
+  public final FullAuditController owner;
+  
+  public Object result;
+  
+  public int resumeState;
+  
+  public FullAuditController pendingScanner;
+  
+  public long offset;
+  
+  public FolderScanContinuation(FullAuditController owner, y9.c_2 completion) {
+    super(completion);
+    this.owner = owner;
+  }
+  
+  @Override
+  public final Object invokeSuspend(Object result) {
+    this.result = result;
+    // The OR sets only the sign bit, so the lower bits of resumeState reach the re-entered call
+    // unchanged.
+    this.resumeState |= Integer.MIN_VALUE;
+    return this.owner.needsRefresh(this);
+  }
+}

@@ -1,0 +1,33 @@
+package app.audit;
+
+import app.library.sync.ValueMapper;
+
+import com.quavezo.player.data.db.ProviderEntity;
+
+import java.security.MessageDigest;
+
+public final class ProviderFingerprint {
+  public static boolean isExpired(long savedAt, long now, long maxAge) {
+    // An unset (<= 0) or future savedAt counts as expired. For example, savedAt=1000, now=301000,
+    // maxAge=300000 gives age 300000, which is expired.
+    return (savedAt <= 0L || now < savedAt) || now - savedAt >= maxAge;
+  }
+  
+  public static String fingerprint(ProviderEntity p) {
+    try {
+      ga.m_2.f(p, "p");
+      String remoteConfigId = p.getRemoteConfigId();
+      // The digest covers id, kind, base URL, username, password and remote config id (null
+      // becomes empty). Changing any of these produces a new fingerprint.
+      return t9.q_2.M(MessageDigest.getInstance("SHA-256").digest(t9.s_2.S0(t9.u_2.o0(new String[] { String.valueOf(p.getId()), p.getKind(), p.getBaseUrl(), p.getUsername(), p.getPassword(), remoteConfigId == null ? "" : remoteConfigId }), "\000", null, null, null, 62).getBytes(oa.a_2.a)), "", new ValueMapper(11), 30);
+    } catch (Throwable thrown) {
+      throw sneakyThrow(thrown);
+    }
+  }
+  
+  // Rethrows checked exceptions unchanged without declaring them.
+  @SuppressWarnings("unchecked")
+  private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+    throw (T) thrown;
+  }
+}

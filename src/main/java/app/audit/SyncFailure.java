@@ -1,0 +1,38 @@
+package app.audit;
+
+import app.actions.TextBuilder;
+
+import app.text.TextFormat;
+
+/**
+ * equals and hashCode dereference category and userMessage directly, so a null in either throws.
+ */
+public final class SyncFailure {
+  public final String category;
+  
+  public final boolean retryable;
+  
+  public final String userMessage;
+  
+  public SyncFailure(String category, String userMessage, boolean retryable) {
+    this.category = category;
+    this.userMessage = userMessage;
+    this.retryable = retryable;
+  }
+  
+  @Override
+  public final boolean equals(Object other) {
+    return (this == other) ? true : (!(other instanceof SyncFailure) ? false : (!this.category.equals(((SyncFailure)other).category) ? false : (!this.userMessage.equals(((SyncFailure)other).userMessage) ? false : ((this.retryable != ((SyncFailure)other).retryable) ? false : true))));
+  }
+  
+  @Override
+  public final int hashCode() {
+    // 1231 and 1237 are the values Boolean.hashCode gives for true and false.
+    return TextFormat.hashCombine(this.category.hashCode() * 31, 31, this.userMessage) + (this.retryable ? 1231 : 1237);
+  }
+  
+  @Override
+  public final String toString() {
+    return TextBuilder.start("Failure(category=", this.category, ", userMessage=", this.userMessage, ", retryable=").append(this.retryable).append(")").toString();
+  }
+}

@@ -1,0 +1,14 @@
+package app.config;
+
+import com.quavezo.player.data.config.RemoteConfigImporter$LegacyProviderSpec$$serializer;
+
+import serialization.KSerializer;
+
+public final class LegacyProviderSpecCompanion {
+    /**
+     * Returns the generated serializer singleton used to read LegacyProviderSpec entries.
+     */
+    public final KSerializer serializer() {
+        return RemoteConfigImporter$LegacyProviderSpec$$serializer.INSTANCE;
+    }
+}

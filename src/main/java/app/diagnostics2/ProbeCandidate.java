@@ -1,0 +1,62 @@
+package app.diagnostics2;
+
+import app.checks.Checks;
+import text.TextFormat;
+
+/**
+ * A stream entry that can be probed. remoteId, title and storedUrl are required, while kind and
+ * channelId are not checked.
+ */
+public final class ProbeCandidate {
+    public final String kind;
+    public final String remoteId;
+    public final String title;
+    public final String storedUrl;
+    public final Long channelId;
+
+    public ProbeCandidate(String kind, String remoteId, String title, String storedUrl, Long channelId) {
+        Checks.checkParameterNotNull(remoteId, "remoteId");
+        Checks.checkParameterNotNull(title, "title");
+        Checks.checkParameterNotNull(storedUrl, "storedUrl");
+        this.kind = kind;
+        this.remoteId = remoteId;
+        this.title = title;
+        this.storedUrl = storedUrl;
+        this.channelId = channelId;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ProbeCandidate)) {
+            return false;
+        }
+        ProbeCandidate probeCandidate = (ProbeCandidate) obj;
+        return Checks.areEqual(this.kind, probeCandidate.kind) && Checks.areEqual(this.remoteId, probeCandidate.remoteId) && Checks.areEqual(this.title, probeCandidate.title) && Checks.areEqual(this.storedUrl, probeCandidate.storedUrl) && Checks.areEqual(this.channelId, probeCandidate.channelId);
+    }
+
+    public final int hashCode() {
+        // kind.hashCode is called directly, so a null kind throws here even though equals
+        // tolerates it.
+        int hash = TextFormat.combineHash(TextFormat.combineHash(TextFormat.combineHash(this.kind.hashCode() * 31, 31, this.remoteId), 31, this.title), 31, this.storedUrl);
+        Long channel = this.channelId;
+        // A null channelId contributes 0, and this last term is not multiplied by 31.
+        return hash + (channel == null ? 0 : channel.hashCode());
+    }
+
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("ProbeCandidate(kind=");
+        sb.append(this.kind);
+        sb.append(", remoteId=");
+        sb.append(this.remoteId);
+        sb.append(", title=");
+        sb.append(this.title);
+        sb.append(", storedUrl=");
+        sb.append(this.storedUrl);
+        sb.append(", channelId=");
+        sb.append(this.channelId);
+        sb.append(")");
+        return sb.toString();
+    }
+}

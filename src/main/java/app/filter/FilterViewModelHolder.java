@@ -1,0 +1,16 @@
+package app.filter;
+
+import com.quavezo.player.feature.filter.ContentFilterViewModel;
+
+import screens.ScreenEntry;
+
+/**
+ * Holds the filter view model handed in at construction for later use.
+ */
+public final class FilterViewModelHolder {
+	public final ContentFilterViewModel viewModel;
+
+	public FilterViewModelHolder(ScreenEntry entry, ContentFilterViewModel viewModel) {
+		this.viewModel = viewModel;
+	}
+}

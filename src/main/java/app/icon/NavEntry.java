@@ -1,0 +1,40 @@
+package app.icon;
+
+/**
+ * Like BottomItem, but the icon is compared by reference, not by equals.
+ */
+public final class NavEntry {
+    public final fa.c_2 labelOf;
+    public final FolderContinuation icon;
+    public final String route;
+
+    public NavEntry(String route, fa.c_2 labelOf, FolderContinuation icon) {
+        this.route = route;
+        this.labelOf = labelOf;
+        this.icon = icon;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof NavEntry)) {
+            return false;
+        }
+        NavEntry navEntry = (NavEntry) obj;
+        if (ga.m_2.a(this.route, navEntry.route) && ga.m_2.a(this.labelOf, navEntry.labelOf) && this.icon == navEntry.icon) {
+            return true;
+        }
+        return false;
+    }
+
+    public final int hashCode() {
+        // Equals (r*31 + l)*31 + c for the route, label and icon hashes. A null field throws
+        // NullPointerException.
+        return this.icon.hashCode() + ((this.labelOf.hashCode() + (this.route.hashCode() * 31)) * 31);
+    }
+
+    public final String toString() {
+        return "NavEntry(route=" + this.route + ", labelOf=" + this.labelOf + ", icon=" + this.icon + ")";
+    }
+}

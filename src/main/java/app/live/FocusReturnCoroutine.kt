@@ -1,0 +1,58 @@
+package app.live
+
+import android.util.Log
+import app.actions.TextBuilder
+import app.buffer.BoundedBuffer
+import app.scroll.ScrollState
+import app.snapshot.LiveSnapshot
+import app.state.MutableState
+import app.ui.search.ScreenArea
+import com.quavezo.player.data.db.ChannelEntity
+import com.quavezo.player.feature.live.LiveViewModel
+import kotlin.coroutines.coroutineContext
+
+/**
+ * Each guard returns without changing state, so the channel is only refocused once every condition
+ * holds on the same call.
+ */
+suspend fun focusReturn(snapshot: LiveSnapshot?, viewModel: LiveViewModel, channels: List<ChannelEntity>, navigationBusy: MutableState<Boolean>, selectedCategoryState: MutableState<String?>, contentState: MutableState<LiveCategoryContent>, selectedIndexState: MutableState<PresentedLivePane>, screenState: MutableState<ScreenArea>, playerController: ScrollState) {
+        if (snapshot == null) {
+            return
+        }
+        val catId = snapshot.categoryId
+        if (navigationBusy.value) {
+            return
+        }
+        // A different category only triggers a switch. This call does not restore the channel.
+        if (selectedCategoryState.value != catId) {
+            viewModel.selectCategory(catId)
+            return
+        }
+        if (contentState.value.loading) {
+            return
+        }
+        if (channels.isEmpty()) {
+            return
+        }
+        // The channel is matched by remoteId, not by its old position. If it is gone from the
+        // list, nothing is changed.
+        val channelIndex = channels.indexOfFirst { it.remoteId == snapshot.remoteId }
+        if (channelIndex < 0) {
+            return
+        }
+        selectedIndexState.value = selectedIndexState.value.withActiveIndex(channelIndex)
+        screenState.value = ScreenArea.CONTENT
+        
+        // Wait for the next frame before refocusing the preview player
+        val ctx = coroutineContext
+        ctx.awaitBuffer(BoundedBuffer<Int>(count = 16))
+        // A failing restore is swallowed, so the busy flag and log still follow.
+        runCatching<Unit> { playerController.restore() }
+        
+            // Set last, so later calls stop at the busy check above.
+            navigationBusy.value = true
+            Log.i(
+            "ACME-FOCUS-STATE",
+            TextBuilder.build("screen=LIVE reason=ACTION_RETURN category=", snapshot.categoryId, " remoteId=", snapshot.remoteId, " index=").append(channelIndex).toString()
+            )
+    }

@@ -1,0 +1,61 @@
+package app.live;
+
+import app.sync.LivePageSnapshot;
+
+import java.util.List;
+
+public final class LiveCategoryContentLoader extends y9.i_2 implements fa.f_2 {
+
+    public LivePageSnapshot state;
+
+    public LiveCategoryPreparation preparation;
+
+    public final Long $providerId;
+
+    public final String $categoryId;
+
+    public final long $generation;
+
+    public LiveCategoryContentLoader(Long $providerId, String $categoryId, long $generation, w9.c_2 $completion) {
+        super(3, $completion);
+        this.$providerId = $providerId;
+        this.$categoryId = $categoryId;
+        this.$generation = $generation;
+    }
+
+    @Override
+    public final Object e(Object f$0, Object f$1, Object f$2) {
+        LivePageSnapshot snapshot = (LivePageSnapshot) f$0;
+        LiveCategoryPreparation liveCategoryPreparation = (LiveCategoryPreparation) f$1;
+        w9.c_2 $completion = (w9.c_2) f$2;
+        // Each call gets a fresh instance carrying the captured provider, category and generation,
+        // so concurrent combinations never share the state and preparation fields.
+        LiveCategoryContentLoader liveCategoryContentLoader = new LiveCategoryContentLoader(this.$providerId, this.$categoryId, this.$generation, $completion);
+        liveCategoryContentLoader.state = snapshot;
+        liveCategoryContentLoader.preparation = liveCategoryPreparation;
+        return liveCategoryContentLoader.invokeSuspend(s9.g0_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        boolean z;
+
+        m5.u_2.J($result);
+        LivePageSnapshot livePageSnapshot = this.state;
+        LiveCategoryPreparation liveCategoryPreparation = this.preparation;
+        List items = livePageSnapshot.items;
+        // Still loading while the snapshot is empty and this category is being prepared for the same provider
+        if (!livePageSnapshot.complete && items.isEmpty() && ga.m_2.a(liveCategoryPreparation.providerId, this.$providerId) && (ga.m_2.a(liveCategoryPreparation.preparingId, this.$categoryId) || (ga.m_2.a(liveCategoryPreparation.preparedId, this.$categoryId) && items.size() < liveCategoryPreparation.minimumCount))) {
+            z = false;
+        } else {
+            z = true;
+        }
+        // Example: the snapshot is not complete and empty, the provider matches and preparedId
+        // equals this category. With minimumCount 0 the size check 0 < 0 fails, so loading is
+        // false. With 1 it is true.
+        boolean loading = !z;
+        // The revision comes from the snapshot, so otherwise equal content with a new revision
+        // compares unequal.
+        return new LiveCategoryContent(this.$categoryId, this.$generation, loading, items, this.$providerId, livePageSnapshot.revision);
+    }
+}

@@ -1,0 +1,24 @@
+package app.live;
+
+/**
+ * Resumption point for ProviderAwareCollector.emit when it suspends on the stop path.
+ */
+public final class PreviewStopContinuation extends y9.c_2 {
+    public final ProviderAwareCollector owner;
+    public Object result;
+    public int state;
+
+    public PreviewStopContinuation(ProviderAwareCollector providerAwareCollector, w9.c_2 continuation) {
+        super(continuation);
+        this.owner = providerAwareCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit marks this state as resumed before emit is re-entered with the stored
+        // result.
+        this.state |= Integer.MIN_VALUE;
+        return this.owner.emit(null, this);
+    }
+}

@@ -1,0 +1,27 @@
+package app.live;
+
+import app.coroutines.Continuation;
+import app.coroutines2.SuspendContinuation;
+import app.lock.pin.FlowDispatcher;
+
+/**
+ * Saved state for one suspended call of emit on the loader; the fields keep its progress across
+ * the suspension.
+ */
+public final class SuspendLoadContinuation extends SuspendContinuation {
+    public Object result;
+    public int resultFlags;
+    public final FlowDispatcher loader;
+
+    public SuspendLoadContinuation(FlowDispatcher flowDispatcher, Continuation continuation) {
+        super(continuation);
+        this.loader = flowDispatcher;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object flowJob) {
+        this.result = flowJob;
+        this.resultFlags |= Integer.MIN_VALUE;
+        return this.loader.emit(null, this);
+    }
+}

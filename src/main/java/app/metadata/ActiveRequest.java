@@ -1,0 +1,46 @@
+package app.metadata;
+
+import app.sync2.ActiveStateHolder;
+import ra.e0_2;
+import ra.n1_2;
+
+public final class ActiveRequest {
+    public final ActiveStateHolder priority;
+    public final n1_2 result;
+
+    /**
+     * The result must be an n1_2; any other e0_2 fails this cast with ClassCastException.
+     */
+    public ActiveRequest(final ActiveStateHolder priority, e0_2 result) {
+        this.priority = priority;
+        this.result = (n1_2) result;
+    }
+
+    @Override
+    public final boolean equals(final Object other) {
+        if (this != other) {
+            if (other instanceof ActiveRequest) {
+                final ActiveRequest that = (ActiveRequest) other;
+                if (this.priority.equals(that.priority) && this.result.equals(that.result)) {
+                    return true;
+                }
+            }
+            return false;
+        } else {
+            return true;
+        }
+    }
+
+    @Override
+    public final int hashCode() {
+        // Both fields are dereferenced directly, so a null priority or result makes hashCode
+        // throw.
+        final int priorityHash = this.priority.hashCode() * 31;
+        return priorityHash + this.result.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "ActiveRequest(priority=" + this.priority + ", result=" + this.result + ')';
+    }
+}

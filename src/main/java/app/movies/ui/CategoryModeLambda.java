@@ -1,0 +1,34 @@
+package app.movies.ui;
+
+import com.quavezo.player.feature.movies.MoviesViewModel;
+
+import app.snapshot.Snapshot;
+import app.ui.search.ScreenArea;
+
+public final class CategoryModeLambda implements fa.a_2 {
+    public final int classId;
+    public final Snapshot $category;
+    public final MoviesViewModel $viewModel;
+
+    public CategoryModeLambda(Snapshot category, MoviesViewModel viewModel, int classId) {
+        this.classId = classId;
+        this.$category = category;
+        this.$viewModel = viewModel;
+    }
+
+    @Override
+    public final Object a() {
+        switch (this.classId) {
+            case 0: {
+                Snapshot snapshot = this.$category;
+                // A given category snapshot wins over the view model's current selection.
+                return x0.s_2.A(snapshot != null ? snapshot.categoryId : (String) this.$viewModel.getSelectedCategory().getValue());
+            }
+            default:
+                MoviesViewModel viewModel = this.$viewModel;
+                // CONTENT whenever a category snapshot exists or the grid was entered, and FOLDER
+                // only when neither holds.
+                return x0.s_2.A((this.$category != null || viewModel.getGridEntered()) ? ScreenArea.CONTENT : ScreenArea.FOLDER);
+        }
+    }
+}

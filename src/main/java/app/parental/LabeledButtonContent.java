@@ -1,0 +1,41 @@
+package app.parental;
+
+import app.functions.Action;
+import app.functions.Function2;
+import app.home.ui.Unit;
+import app.runtime.Composables;
+import app.runtime.Composer;
+import app.util2.AppHelpers;
+
+/**
+ * Re-invokes SettingRow with the captured arguments when it is composed again.
+ */
+public final class LabeledButtonContent implements Function2 {
+    public final boolean $enabled;
+    public final int $mask0;
+    public final Action $onClick;
+    public final int $$changed;
+    public final String $contentDescription;
+    public final String $label;
+    public final float $weight;
+
+    public LabeledButtonContent(String label, String contentDescription, boolean enabled, float weight, Action action, int changed, int mask0) {
+        this.$label = label;
+        this.$contentDescription = contentDescription;
+        this.$enabled = enabled;
+        this.$weight = weight;
+        this.$onClick = action;
+        this.$$changed = changed;
+        this.$mask0 = mask0;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        // Sets the lowest changed bit before adjusting the flags passed back in.
+        int changed = Composables.updateChangedFlags(this.$$changed | 1);
+        AppHelpers.SettingRow(this.$label, this.$contentDescription, this.$enabled, this.$weight, this.$onClick, composer, changed, this.$mask0);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,29 @@
+package app.parental
+
+import app.sync.ManagementReadState
+import com.quavezo.player.feature.parental.LockedChannelsViewModel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.mapLatest
+
+/**
+ * Each epoch restarts provider observation.
+ */
+internal fun LockedChannelsViewModel.parentalIdentities(epochs: Flow<Int>) =
+    epochs.flatMapLatest { _ -> providerRepo.observeProviders().traced("PARENTAL") }
+
+/**
+ * A new selection cancels the previous request stream.
+ */
+internal fun LockedChannelsViewModel.lockRequests(selections: Flow<Pair<ProviderIdentity?, String>>): Flow<LockRequest> =
+    selections.flatMapLatest { (identity, kind) ->
+        // Without a provider there is nothing to load.
+        if (identity == null) {
+            flowOf(LockRequest(read = ManagementReadState(isLoading = false)))
+        } else {
+            // Each provider emission reloads the catalog, and mapLatest drops a load still
+            // running.
+            providerRepo.observeProviders().mapLatest { LockRequest(identity, kind, readLockedCatalog(identity, kind)) }
+        }
+    }

@@ -1,0 +1,42 @@
+package app.playback2;
+
+public final class ActionRunner implements Runnable {
+  public final int id;
+
+  public final fa.a_2 action;
+
+  public ActionRunner(fa.a_2 action, int id) {
+    this.id = id;
+    this.action = action;
+  }
+
+  /**
+   * Every id, including values outside 0 to 5, ends in the same action.a() call, so id never
+   * changes what runs.
+   */
+  @Override public final void run() {
+    switch (id) {
+      case 0:
+        action.a();
+        return;
+      case 1:
+        action.a();
+        return;
+      case 2:
+        action.a();
+        return;
+      case 3:
+        action.a();
+        return;
+      case 4:
+        action.a();
+        return;
+      case 5:
+        action.a();
+        return;
+      default:
+        action.a();
+        return;
+    }
+  }
+}

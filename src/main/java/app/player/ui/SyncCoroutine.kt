@@ -1,0 +1,148 @@
+package app.player.ui
+
+import android.os.SystemClock
+import android.util.Log
+import app.log.LogSanitizer
+import app.net.Closer
+import app.series.StateCollector
+import app.sync.StreamItem
+import app.sync2.StreamMetricsRegistry
+import com.quavezo.player.feature.filter.ContentFilterViewModel
+import com.quavezo.player.feature.player.QuavezoPlayerActivity
+import com.quavezo.player.feature.replay.ReplayViewModel
+import com.quavezo.player.feature.series.SeriesDetailViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import java.util.concurrent.CancellationException
+import java.util.concurrent.atomic.AtomicReference
+
+// Stores the stream in the watch history; live streams are saved without the two position values.
+fun syncStreamWithWatchHistory(
+	activity: QuavezoPlayerActivity,
+	streamItem: StreamItem,
+	providerId: Long,
+	categoryId: Long
+): suspend CoroutineScope.() -> Unit =
+{
+	activity.watchHistoryRepository.runLocked(
+		streamItem.providerId,
+		streamItem.contentType,
+		streamItem.streamId,
+		streamItem.title,
+		streamItem.posterUrl,
+		streamItem.streamUrl,
+		if (streamItem.contentType == "LIVE") 0L else providerId,
+		if (streamItem.contentType == "LIVE") 0L else categoryId,
+		streamItem.parentStreamId
+	)
+}
+
+// Loads the EPG once for an Xtream provider that has no EPG rows yet.
+fun bootstrapEpg(
+	model: ReplayViewModel,
+	providerId: Long
+): suspend CoroutineScope.() -> Unit =
+{
+	val provider = model.providerDao.byId(providerId)
+	if (provider?.kind == "XTREAM" && model.epgDao.countForProvider(providerId) == 0)
+	{
+		Log.i("QUAVEZO-EPG-FLOW", "event=epg-bootstrap-start providerId=$providerId")
+		// A failed refresh is caught so the row count and end log below still run.
+		val result = runCatching { model.providerRepository.refreshEpg(providerId) }
+		val error = result.exceptionOrNull()
+		if (error != null)
+		{
+			// The message is sanitized, kept on one line and cut to 240 characters so each log
+			// entry stays a single line.
+			val message = LogSanitizer.sanitize(error.message ?: "").replace('\n', ' ').take(240)
+			Log.w(
+				"QUAVEZO-EPG-FLOW",
+				"event=epg-bootstrap-failed providerId=$providerId error=${error.javaClass.name}:$message"
+			)
+		}
+		// The count is re-read after the refresh, so it stays 0 when the refresh failed.
+		val rows = model.epgDao.countForProvider(providerId)
+		Log.i("QUAVEZO-EPG-FLOW", "event=epg-bootstrap-end providerId=$providerId rows=$rows")
+	}
+}
+
+// Follows the episodes of a series for the detail screen.
+fun observeSeriesEpisodes(
+	model: SeriesDetailViewModel,
+	seriesId: Long,
+	selectedId: Long
+): suspend CoroutineScope.() -> Unit =
+{
+	model.catalog.episodeDao.observeForSeries(seriesId).collect(StateCollector(this, model, seriesId, selectedId))
+}
+
+// Logs every 30 s while a request is in flight; closes the request when this coroutine ends.
+fun watchActiveRequest(
+	activeRequest: AtomicReference<Closer?>,
+	providerId: Long,
+	action: String,
+	startedAt: Long
+): suspend CoroutineScope.() -> Unit =
+{
+	try
+	{
+		delay(30000L)
+		while (true)
+		{
+			// The loop keeps running while no request is set, but logs only while one is.
+			if (activeRequest.get() != null)
+			{
+				val stats = StreamMetricsRegistry.snapshot()
+				Log.i(
+					"QUAVEZO-XTREAM",
+					"event=request-active provider=$providerId action=$action" +
+						" elapsedMs=${SystemClock.elapsedRealtime() - startedAt}" +
+						" active=${stats.active} started=${stats.started} finished=${stats.finished}"
+				)
+			}
+			delay(30000L)
+		}
+	}
+	catch (e: Throwable)
+	{
+		// Any end of the loop, cancellation included, closes the request still held, then rethrows
+		// so cancellation keeps propagating.
+		activeRequest.get()?.close()
+		throw e
+	}
+}
+
+// Collects the category metadata; on failure the pending state of the current generation is cleared.
+fun loadCategoryMetadata(
+	model: ContentFilterViewModel,
+	providerId: Long,
+	categoryId: String,
+	generation: Long
+): suspend CoroutineScope.() -> Unit =
+{
+	try
+	{
+		model.providers.observeCategoryMetadata(providerId, model.kind, categoryId)
+			.collect(StateCollector(generation, model, providerId, categoryId))
+	}
+	catch (e: CancellationException)
+	{
+		// Cancellation is rethrown so the general handler below neither logs it nor clears pending
+		// state.
+		throw e
+	}
+	catch (e: Exception)
+	{
+		// Only the generation that is still current clears the pending state, so a failed older
+		// load leaves a newer load's state alone.
+		if (generation == model.generation)
+		{
+			model._metadataPending.value = null
+		}
+		Log.w(
+			"QUAVEZO-FILTER",
+			"providerId=$providerId contentType=${model.kind}" +
+				" event=metadata-status-unavailable categoryId=$categoryId type=${e::class.simpleName}"
+		)
+	}
+}

@@ -1,0 +1,24 @@
+package app.playlist;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class LoadStoreContinuation extends ContinuationImpl {
+    public ga.t_2 L$0;
+    public Object result;
+    public int label;
+    public final HiddenCategoryCache this$0;
+
+    public LoadStoreContinuation(HiddenCategoryCache hiddenCategoryCache, ContinuationImpl continuation) {
+        super(continuation);
+        this.this$0 = hiddenCategoryCache;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this frame as resuming, so categories reuses it instead of
+        // starting over.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.categories(null, this);
+    }
+}

@@ -1,0 +1,21 @@
+package app.playlist;
+
+public final class PrefsOpContinuation extends y9.c_2 {
+    public ga.t_2 cursor;
+    public Object result;
+    public int state;
+    public final LockedChannelStore owner;
+
+    public PrefsOpContinuation(LockedChannelStore locker, y9.c_2 continuation) {
+        super(continuation);
+        this.owner = locker;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resumed call before setLocked is re-entered with this continuation.
+        this.state |= Integer.MIN_VALUE;
+        return this.owner.setLocked(0L, null, false, null, this);
+    }
+}

@@ -1,0 +1,41 @@
+package app.recording.actions;
+
+import com.quavezo.player.data.db.RecordingEntity;
+import com.quavezo.player.feature.recordings.RecordingsViewModel;
+
+import fa.a_2;
+
+import app.home.ui.g0_2;
+
+/**
+ * Removes one recording by its id through the view model. Both kind branches run the same code, so
+ * kind has no effect.
+ */
+public final class RemoveRecordingAction implements a_2 {
+    public final int kind;
+    public final RecordingEntity recording;
+    public final RecordingsViewModel viewModel;
+
+    public RemoveRecordingAction(RecordingsViewModel viewModel, RecordingEntity recording, int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
+        this.recording = recording;
+    }
+
+    @Override
+    public final Object a() {
+        switch (kind) {
+            case 0: {
+                // Only the id is handed on; the entity itself is not passed to remove.
+                long id = recording.getId();
+                viewModel.remove(id);
+                return g0_2.a;
+            }
+            default: {
+                long id = recording.getId();
+                viewModel.remove(id);
+                return g0_2.a;
+            }
+        }
+    }
+}

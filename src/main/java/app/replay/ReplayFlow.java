@@ -1,0 +1,35 @@
+package app.replay;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+
+import ua.t0_2;
+
+/**
+ * Collects upstream through a CatchupWindowCollector bounded by startMs and endMs, created anew
+ * for each collect call.
+ */
+public final class ReplayFlow implements Flow {
+    public final t0_2 upstream;
+    public final long startMs;
+    public final long endMs;
+
+    public ReplayFlow(t0_2 upstream, long startMs, long endMs) {
+        this.upstream = upstream;
+        this.startMs = startMs;
+        this.endMs = endMs;
+    }
+
+    @Override
+    public final Object collect(FlowCollector flowCollector, Continuation continuation) {
+        Object collect = this.upstream.collect(
+                new CatchupWindowCollector(flowCollector, this.startMs, this.endMs), continuation);
+        // COROUTINE_SUSPENDED is passed back so the caller suspends. Every other completion
+        // becomes Unit.
+        return collect == CoroutineSingletons.COROUTINE_SUSPENDED ? collect : Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,55 @@
+package app.search;
+
+import com.quavezo.player.feature.search.SearchViewModel;
+
+/**
+ * Search form callbacks. Every variant first hides suggestions, then acts: 0 appends a space, 1
+ * deletes, 2 clears, 3 submits, 4 selects the current folder mode, and any other value selects all
+ * folders.
+ */
+public final /* synthetic */ class SearchActionCallback implements fa.a_2 {
+    public final /* synthetic */ int variant;
+    public final /* synthetic */ SearchFormState f$0;
+    public final /* synthetic */ SearchViewModel f$1;
+
+    public /* synthetic */ SearchActionCallback(SearchFormState searchFormState, SearchViewModel searchViewModel, int variant) {
+        this.variant = variant;
+        this.f$0 = searchFormState;
+        this.f$1 = searchViewModel;
+    }
+
+    @Override
+    public final Object a() {
+        SearchMode searchMode;
+        SearchViewModel searchViewModel = this.f$1;
+        switch (this.variant) {
+            case 0:
+                this.f$0.suggestionsVisible = false;
+                searchViewModel.append(' ');
+                return s9.g0_2.a;
+            case 1:
+                this.f$0.suggestionsVisible = false;
+                searchViewModel.backspace();
+                return s9.g0_2.a;
+            case 2:
+                this.f$0.suggestionsVisible = false;
+                searchViewModel.clear();
+                return s9.g0_2.a;
+            case 3:
+                this.f$0.suggestionsVisible = false;
+                searchViewModel.submitSearch();
+                return s9.g0_2.a;
+            case 4:
+                this.f$0.suggestionsVisible = false;
+                searchMode = SearchMode.CURRENT_FOLDER;
+                break;
+            default:
+                this.f$0.suggestionsVisible = false;
+                searchMode = SearchMode.ALL_FOLDERS;
+                break;
+        }
+        // Only variants 4 and above reach this line, because variants 0 to 3 return earlier.
+        searchViewModel.setMode(searchMode);
+        return s9.g0_2.a;
+    }
+}

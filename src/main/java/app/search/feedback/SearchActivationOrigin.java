@@ -1,0 +1,67 @@
+package app.search.feedback;
+
+import app.actions.y_2;
+
+import f2.q_2;
+
+import p.a_2;
+
+import app.checks.m_2;
+
+/**
+ * Value object for what triggered a search activation. equals and hashCode cover all five fields.
+ */
+public final class SearchActivationOrigin {
+    public final String focusedControl;
+    public final long eventTimeMs;
+    public final int keyCode;
+    public final String source;
+    public final String token;
+
+    /**
+     * focusedControl must be non-null. token may be null, and a null token is never suppressed as
+     * a duplicate in SearchActivationMonitor.activate.
+     */
+    public SearchActivationOrigin(String token, String source, String focusedControl, int keyCode, long eventTimeMs) {
+        m_2.f(focusedControl, "focusedControl");
+        this.token = token;
+        this.source = source;
+        this.keyCode = keyCode;
+        this.eventTimeMs = eventTimeMs;
+        this.focusedControl = focusedControl;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof SearchActivationOrigin)) {
+            return false;
+        }
+        SearchActivationOrigin searchActivationOrigin = (SearchActivationOrigin) obj;
+        if (!m_2.a(this.token, searchActivationOrigin.token) || !m_2.a(this.source, searchActivationOrigin.source) || this.keyCode != searchActivationOrigin.keyCode || this.eventTimeMs != searchActivationOrigin.eventTimeMs || !m_2.a(this.focusedControl, searchActivationOrigin.focusedControl)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        String str = this.token;
+        int hash = (a_2.f((str == null ? 0 : str.hashCode()) * 31, 31, this.source) + this.keyCode) * 31;
+        long j = this.eventTimeMs;
+        // The long is folded by XOR of its high and low halves; for example, 0x1_0000_0002 gives
+        // 3.
+        return this.focusedControl.hashCode() + ((hash + ((int) (j ^ (j >>> 32)))) * 31);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = y_2.s("SearchActivationOrigin(token=", this.token, ", source=", this.source, ", keyCode=");
+        sb.append(this.keyCode);
+        sb.append(", eventTimeMs=");
+        sb.append(this.eventTimeMs);
+        return q_2.y(sb, ", focusedControl=", this.focusedControl, ")");
+    }
+}

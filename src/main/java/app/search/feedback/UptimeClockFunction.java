@@ -1,0 +1,24 @@
+package app.search.feedback;
+
+import android.os.SystemClock;
+
+import fa.a_2;
+
+import app.checks.k_2;
+
+/**
+ * Shared no-argument clock returning SystemClock.uptimeMillis(). That clock stops in deep sleep
+ * and ignores wall-clock changes.
+ */
+public final class UptimeClockFunction extends k_2 implements a_2 {
+    public static final UptimeClockFunction uptimeClock = new UptimeClockFunction(0, SystemClock.class, "uptimeMillis", "uptimeMillis()J", 0);
+
+    @Override
+    public final Object a() {
+        return Long.valueOf(SystemClock.uptimeMillis());
+    }
+
+    public UptimeClockFunction(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
+    }
+}

@@ -1,0 +1,65 @@
+package app.series;
+
+import android.support.v4.media.session.a_2;
+import com.quavezo.player.feature.series.SeriesDetailViewModel;
+import fa.c_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import x0.n_2;
+import x0.s_2;
+
+/**
+ * Both kinds make the identical a_2.R call, so kind has no effect on the result.
+ */
+public final class DetailRenderer implements Function2 {
+    // Selects which of the merged actions runs.
+    public final int kind;
+    public final Function2 action;
+    public final c_2 callback;
+    public final boolean focused;
+    public final long generation;
+    public final SeriesDetailViewModel viewModel;
+    public final int sortIndex;
+    public final int pageSize;
+
+    public DetailRenderer(
+            long j,
+            Function2 function2,
+            c_2 function1,
+            boolean z1,
+            SeriesDetailViewModel seriesDetailViewModel,
+            int i,
+            int i2,
+            int i3) {
+        this.kind = i3;
+        this.generation = j;
+        this.action = function2;
+        this.callback = function1;
+        this.focused = z1;
+        this.viewModel = seriesDetailViewModel;
+        this.sortIndex = i;
+        this.pageSize = i2;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        switch (this.kind) {
+            case 0: {
+                n_2 composer = (n_2) p1;
+                ((Number) p2).intValue();
+                // sortIndex is ORed with 1, so the lowest bit is always set. For example, 4
+                // becomes 5 and 5 stays 5.
+                a_2.R(
+                        this.generation, this.action, this.callback, this.focused, this.viewModel, composer, s_2.K(this.sortIndex | 1), this.pageSize);
+                return Unit.INSTANCE;
+            }
+            default: {
+                n_2 composer = (n_2) p1;
+                ((Number) p2).intValue();
+                a_2.R(
+                        this.generation, this.action, this.callback, this.focused, this.viewModel, composer, s_2.K(this.sortIndex | 1), this.pageSize);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package app.series;
+
+import android.content.ContentResolver;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+import app.live.PreviewLifecycleObserver;
+
+import app.shadow.SettingsObserver;
+
+import c.ValueObserver;
+
+import com.quavezo.player.feature.live.LiveViewModel;
+import com.quavezo.player.feature.movies.MoviesViewModel;
+import com.quavezo.player.feature.series.SeriesListViewModel;
+
+import f.StateObserver;
+
+import x0.DisposableEffectResult;
+import x0.MutableState;
+
+/**
+ * Undoes registrations made when an effect entered composition. kind decides which observer is
+ * removed and which follow-up cleanup runs.
+ */
+public final class ObserverDisposer implements DisposableEffectResult {
+
+    public final int kind;
+    public final Object owner;
+    public final LifecycleObserver observer;
+    public final Object resource;
+    public final Object target;
+
+    public ObserverDisposer(Object owner, LifecycleObserver observer, Object resource, Object target, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.observer = observer;
+        this.resource = resource;
+        this.target = target;
+    }
+
+    @Override
+    public final void dispose() {
+        switch (this.kind) {
+            case 0:
+                ((Lifecycle) this.owner).h((StateObserver) this.observer);
+                // The observer is removed first, so no lifecycle event reaches it after the view
+                // model is told the screen stopped. The stop call runs only when the flag is set.
+                if (((ga.t_2) this.resource).f) {
+                    ((SeriesListViewModel) this.target).onScreenStopped();
+                }
+                return;
+            // Both registrations are undone, so settings changes stop reaching the content
+            // observer once the effect leaves.
+            case 1:
+                ((Lifecycle) this.owner).h((ValueObserver) this.observer);
+                ((ContentResolver) this.resource).unregisterContentObserver((SettingsObserver) this.target);
+                return;
+            // The screen is marked not visible for the id held in the state at dispose time.
+            case 2:
+                ((LifecycleOwner) this.owner).getLifecycle().h((PreviewLifecycleObserver) this.observer);
+                ((LiveViewModel) this.resource).setScreenVisible((Long) ((MutableState) this.target).getValue(), false);
+                return;
+            default:
+                ((Lifecycle) this.owner).h((StateObserver) this.observer);
+                if (((ga.t_2) this.resource).f) {
+                    ((MoviesViewModel) this.target).onScreenStopped();
+                }
+                return;
+        }
+    }
+}

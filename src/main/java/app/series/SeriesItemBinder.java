@@ -1,0 +1,50 @@
+package app.series;
+
+import com.quavezo.player.data.db.SeriesEntity;
+import com.quavezo.player.data.db.SeriesGridItem;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import x0.n_2;
+import x0.s_2;
+
+/**
+ * Both kinds make the same SeriesDetails call with a constant K(1), so kind does not change the
+ * outcome.
+ */
+public final class SeriesItemBinder implements Function2 {
+    // Selects which of the merged actions runs.
+    public final int kind;
+    public final SeriesGridItem item;
+    public final SeriesEntity entity;
+    public final String key;
+
+    public SeriesItemBinder(
+            SeriesGridItem seriesGridItem,
+            SeriesEntity seriesEntity,
+            String str,
+            int i,
+            int i2) {
+        this.kind = i2;
+        this.item = seriesGridItem;
+        this.entity = seriesEntity;
+        this.key = str;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        switch (this.kind) {
+            case 0: {
+                n_2 composer = (n_2) p1;
+                ((Number) p2).intValue();
+                SeriesScreen.SeriesDetails(this.item, this.entity, this.key, composer, s_2.K(1));
+                return Unit.INSTANCE;
+            }
+            default: {
+                n_2 composer = (n_2) p1;
+                ((Number) p2).intValue();
+                SeriesScreen.SeriesDetails(this.item, this.entity, this.key, composer, s_2.K(1));
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

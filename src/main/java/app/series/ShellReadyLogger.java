@@ -1,0 +1,71 @@
+package app.series;
+
+import android.os.SystemClock;
+import android.util.Log;
+
+import app.coroutines2.SuspendLambdaImpl;
+import app.home.ui.Unit;
+import app.theme.AppHelpers;
+import fa.Function2;
+import ra.CoroutineScope;
+import w9.Continuation;
+import x9.CoroutineSingletons;
+
+/**
+ * Logs how long the shell took to become ready. Variant 0 reports SERIES and any other variant
+ * reports MOVIES.
+ */
+public final class ShellReadyLogger extends SuspendLambdaImpl implements Function2 {
+
+    public final long startTimeMs;
+    public final int variant;
+
+    public ShellReadyLogger(long startTimeMs, int variant, Continuation continuation) {
+        super(2, continuation);
+        this.variant = variant;
+        this.startTimeMs = startTimeMs;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Unit unit = Unit.UNIT;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        switch (this.variant) {
+            case 0:
+                // A failed result is rethrown before any timing is logged.
+                AppHelpers.rethrowIfFailed(obj);
+                // startTimeMs must come from SystemClock.elapsedRealtime for this difference to be
+                // a real duration.
+                long elapsedRealtime = SystemClock.elapsedRealtime() - this.startTimeMs;
+                Log.i("NOVA-PERF", "type=SERIES stage=shell-ready elapsedMs=" + elapsedRealtime);
+                return unit;
+            default:
+                AppHelpers.rethrowIfFailed(obj);
+                long elapsedRealtime2 = SystemClock.elapsedRealtime() - this.startTimeMs;
+                Log.i("NOVA-PERF", "type=MOVIES stage=shell-ready elapsedMs=" + elapsedRealtime2);
+                return unit;
+        }
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.variant) {
+            case 0:
+                return ((ShellReadyLogger) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.UNIT);
+            default:
+                return ((ShellReadyLogger) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.UNIT);
+        }
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        switch (this.variant) {
+            case 0:
+                // The copy keeps variant 0 as 0 and turns any other value into 1, which the label
+                // switch treats the same.
+                return new ShellReadyLogger(this.startTimeMs, 0, continuation);
+            default:
+                return new ShellReadyLogger(this.startTimeMs, 1, continuation);
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.settings;
+
+import app.home.ui.Unit;
+import com.quavezo.player.data.db.ProviderEntity;
+import fa.Function0;
+import fa.Function1;
+
+/**
+ * Binds one provider to a callback so it can be passed as a no-argument action. Both ids behave
+ * the same: target receives the provider and Unit is returned.
+ */
+public final class ProviderAction implements Function0 {
+
+    public final int $id;
+
+    public final Function1 target;
+
+    public final ProviderEntity provider;
+
+    public ProviderAction(Function1 function1, ProviderEntity providerEntity, int id) {
+        this.$id = id;
+        this.target = function1;
+        this.provider = providerEntity;
+    }
+
+    @Override // fa.Function0
+    public final Object invoke() {
+        Function1 function1 = this.target;
+        ProviderEntity providerEntity = this.provider;
+        switch (this.$id) {
+            case 0:
+                function1.invoke(providerEntity);
+                return Unit.INSTANCE;
+            default:
+                function1.invoke(providerEntity);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.settings;
+
+import app.home.ui.Unit;
+import app.series.AddPlaylistHandler;
+import com.quavezo.player.feature.settings.SettingsViewModel;
+import functions.Action;
+
+/**
+ * The type value picks one SettingsViewModel call. Any value other than 0 or 1 creates a transfer
+ * code.
+ */
+public final class ViewModelActionRunner implements Action {
+    public final int type;
+    public final SettingsViewModel viewModel;
+
+    public ViewModelActionRunner(SettingsViewModel viewModel, int type) {
+        this.type = type;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.type) {
+            case 0:
+                this.viewModel.retryManagementProviders();
+                break;
+            case 1:
+                this.viewModel.clearCache(new AddPlaylistHandler(9));
+                break;
+            default:
+                this.viewModel.createTransferCode();
+                break;
+        }
+        return Unit.UNIT;
+    }
+}

@@ -1,0 +1,50 @@
+package app.snapshot;
+
+import app.checks.m_2;
+
+import app.text2.s_2;
+
+public final class SnapshotStore {
+
+public static final SnapshotStore instance = new SnapshotStore();
+
+public static final SnapshotStore fallbackInstance = new SnapshotStore();
+
+public static volatile Snapshot lastSnapshot;
+
+public static volatile LiveSnapshot liveSnapshot;
+
+public static volatile Snapshot snapshot;
+
+public synchronized void setPending(String categoryId, String remoteId) {
+        m_2.f(categoryId, "categoryId");
+        m_2.f(remoteId, "remoteId");
+        // Blank ids are ignored and leave the pending snapshot untouched
+        if (s_2.n0(categoryId) || s_2.n0(remoteId)) {
+            return;
+        }
+        liveSnapshot = new LiveSnapshot(categoryId, remoteId);
+    }
+
+    /**
+     * Take-and-clear: returns the pending live snapshot once and leaves null behind, so a later
+     * call gets null until setPending stores another.
+     */
+    public synchronized LiveSnapshot takePendingLiveSnapshot() {
+        LiveSnapshot pending;
+        pending = liveSnapshot;
+        liveSnapshot = null;
+        return pending;
+    }
+
+    /**
+     * Same take-and-clear rule for the full snapshot. The lock keeps two takers on one store
+     * instance from both receiving it.
+     */
+    public synchronized Snapshot takePendingSnapshot() {
+        Snapshot pending;
+        pending = snapshot;
+        snapshot = null;
+        return pending;
+    }
+}

@@ -1,0 +1,32 @@
+package app.startup;
+
+import app.checks.m_2;
+
+/**
+ * Unchecked, so startup failures propagate without throws clauses. The int constructor arguments
+ * are never stored.
+ */
+public class StartupException extends RuntimeException {
+    public StartupException() {
+    }
+
+    public StartupException(String str, int i) {
+        super(str, null);
+        m_2.f(str, "message");
+    }
+
+    public StartupException(int i) {
+    }
+
+    public StartupException(String str) {
+        super(str);
+    }
+
+    public StartupException(String str, Throwable th) {
+        super(str, th);
+    }
+
+    public StartupException(Throwable th) {
+        super(th);
+    }
+}

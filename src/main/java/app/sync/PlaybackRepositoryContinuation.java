@@ -1,0 +1,38 @@
+package app.sync;
+
+import app.coroutines2.SuspendContinuation;
+
+import app.functions.Function2;
+
+import java.util.List;
+
+/**
+ * Holds the state of a suspended stagePages call. The transform, items, key, id and flag are kept
+ * so paging can resume.
+ */
+public final class PlaybackRepositoryContinuation
+        extends SuspendContinuation {
+    public long id;
+    public boolean flag;
+    public int label;
+    public final CatalogMerger owner;
+    public Function2 transform;
+    public CatalogMerger merger;
+    public Object result;
+    public String key;
+    public List items;
+
+    public PlaybackRepositoryContinuation(CatalogMerger owner,
+                                          SuspendContinuation continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit of label marks this re-entry as a resume for stagePages.
+        this.label |= Integer.MIN_VALUE;
+        return owner.stagePages(0L, null, false, null, this);
+    }
+}

@@ -1,0 +1,30 @@
+package app.sync;
+
+import app.coroutines2.ContinuationImpl;
+
+public final class ProviderAddContinuation extends ContinuationImpl {
+    public Object name;
+    public Object title;
+    public final ProviderRepository owner;
+    public Object url;
+    public String token;
+    public Object label;
+    public Object value;
+    public Object item;
+    public Object result;
+    public int state;
+
+    public ProviderAddContinuation(ProviderRepository providerRepository, ContinuationImpl continuation) {
+        super(continuation);
+        this.owner = providerRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resume. addProvider continues from the token, label and other
+        // values stored in this frame.
+        this.state |= Integer.MIN_VALUE;
+        return this.owner.addProvider(null, null, null, null, null, this);
+    }
+}

@@ -1,0 +1,60 @@
+package app.sync;
+
+import com.quavezo.player.data.db.ProviderEntity;
+
+/**
+ * Provider fingerprint made of id, uppercased kind, normalized base URL, username, password and
+ * remote config id. Two identities are equal only when all six agree.
+ */
+public final class ProviderIdentity {
+    public static final ProviderIdentityFactory Companion = new ProviderIdentityFactory();
+    public final String baseUrl;
+    public final long id;
+    public final String kind;
+    public final String password;
+    public final String remoteConfigId;
+    public final String username;
+
+    public ProviderIdentity(long id, String kind, String baseUrl, String username, String password, String remoteConfigId) {
+        this.id = id;
+        this.kind = kind;
+        this.baseUrl = baseUrl;
+        this.username = username;
+        this.password = password;
+        this.remoteConfigId = remoteConfigId;
+    }
+
+    /**
+     * Normalizes the entity first, so a trailing slash or a difference in kind case alone does not
+     * make it differ. A changed password does.
+     */
+    public final boolean matches(ProviderEntity providerEntity) {
+        ga.m_2.f(providerEntity, "provider");
+        Companion.getClass();
+        return equals(ProviderIdentityFactory.fromProvider(providerEntity));
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ProviderIdentity)) {
+            return false;
+        }
+        ProviderIdentity providerIdentity = (ProviderIdentity) obj;
+        return this.id == providerIdentity.id && ga.m_2.a((Object) this.kind, (Object) providerIdentity.kind) && ga.m_2.a((Object) this.baseUrl, (Object) providerIdentity.baseUrl) && ga.m_2.a((Object) this.username, (Object) providerIdentity.username) && ga.m_2.a((Object) this.password, (Object) providerIdentity.password) && ga.m_2.a((Object) this.remoteConfigId, (Object) providerIdentity.remoteConfigId);
+    }
+
+    public final int hashCode() {
+        long id = this.id;
+        int f = p.a_2.f(p.a_2.f(p.a_2.f(p.a_2.f(((int) (id ^ (id >>> 32))) * 31, 31, this.kind), 31, this.baseUrl), 31, this.username), 31, this.password);
+        String remoteConfigId = this.remoteConfigId;
+        // remoteConfigId may be null and then adds 0.
+        return f + (remoteConfigId == null ? 0 : remoteConfigId.hashCode());
+    }
+
+    public final String toString() {
+        // Only the id is passed on, so username and password never appear in the string.
+        return f2.q_2.v(this.id, "SelectionProviderIdentity(id=", ")");
+    }
+}

@@ -1,0 +1,28 @@
+package app.sync;
+
+import app.coroutines2.ContinuationImpl;
+
+public final class RefreshContinuation2 extends ContinuationImpl {
+    public Object channel;
+    public Object resultGroup;
+    public Object item;
+    public ResolvedFavorite provider;
+    public int count;
+    public Object result;
+    public int state;
+    public final FavoriteResolver owner2;
+
+    public RefreshContinuation2(FavoriteResolver favoriteResolver, ContinuationImpl continuation) {
+        super(continuation);
+        this.owner2 = favoriteResolver;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resume. resolveFavorite continues with the channel, group, item and
+        // count stored here.
+        this.state |= Integer.MIN_VALUE;
+        return this.owner2.resolveFavorite(null, null, null, this);
+    }
+}

@@ -1,0 +1,27 @@
+package app.sync;
+
+/**
+ * Resume state for ProviderRepository.cacheSeries; only repo is fixed at construction.
+ */
+public final class SeriesCacheContinuation extends y9.c_2 {
+    public ProviderRepository owner;
+    public Object result;
+    public final ProviderRepository repo;
+    public int state;
+    public String value;
+    public String endpointHost;
+    public long playlist;
+
+    public SeriesCacheContinuation(ProviderRepository providerRepository, y9.c_2 suspendContinuation) {
+        super(suspendContinuation);
+        this.repo = providerRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit to mark a resume and keeps the lower state bits.
+        this.state |= Integer.MIN_VALUE;
+        return ProviderRepository.cacheSeries(this.repo, 0L, null, null, this);
+    }
+}

@@ -1,0 +1,30 @@
+package app.sync2;
+
+import app.coroutines2.SuspendContinuation;
+
+/**
+ * Saved state of RequestScheduler.submit across a suspension: the waiter, its timeout and the
+ * foreground flag.
+ */
+public final class AcquireContinuation extends SuspendContinuation {
+    public RequestScheduler service;
+    public Waiter waiter;
+    public long timeout;
+    public boolean foreground;
+    public Object result;
+    public int label;
+    public final RequestScheduler owner;
+
+    public AcquireContinuation(final RequestScheduler owner, final SuspendContinuation continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // Marks resumption before re-entering submit.
+        this.label |= Integer.MIN_VALUE;
+        return owner.submit(0L, null, false, this);
+    }
+}

@@ -1,0 +1,27 @@
+package app.sync2;
+
+import locking.Mutex;
+import app.coroutines2.SuspendContinuation;
+
+public final class DescribeContinuation extends SuspendContinuation {
+    public Object value;
+    public String name;
+    public ScheduledRequestLambda cache;
+    public Mutex source;
+    public Object result;
+    public int label;
+    public final ProviderRequestGate owner;
+
+    public DescribeContinuation(final ProviderRequestGate owner, final SuspendContinuation continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // Marks resumption before re-entering runGuarded with this saved state.
+        this.label |= Integer.MIN_VALUE;
+        return owner.runGuarded(null, false, null, this);
+    }
+}

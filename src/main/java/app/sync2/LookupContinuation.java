@@ -1,0 +1,33 @@
+package app.sync2;
+
+import locking.Mutex;
+import app.coroutines2.SuspendContinuation;
+import functions.Function1;
+
+/**
+ * Saved state of ProviderRequestGate.throttle across a suspension, including the mutex in use and
+ * the force flag.
+ */
+public final class LookupContinuation extends SuspendContinuation {
+    public ProviderRequestGate repository;
+    public String key;
+    public Function1 transform;
+    public Mutex source;
+    public boolean force;
+    public Object result;
+    public int label;
+    public final ProviderRequestGate owner;
+
+    public LookupContinuation(final ProviderRequestGate owner, final SuspendContinuation continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // Marks resumption before re-entering throttle.
+        this.label |= Integer.MIN_VALUE;
+        return owner.throttle(null, false, null, this);
+    }
+}

@@ -1,0 +1,35 @@
+package app.sync2;
+
+import locking.Mutex;
+import app.coroutines2.SuspendContinuation;
+import com.quavezo.player.data.db.ProviderEntity;
+
+import java.io.Serializable;
+
+/**
+ * Saved state of ProviderStatusCache.refreshIfStale across a suspension: the provider, key, value
+ * and the mutex in use.
+ */
+public final class ProviderContinuation extends SuspendContinuation {
+    public ProviderStatusCache repository;
+    public ProviderEntity provider;
+    public Serializable key;
+    public Object value;
+    public Mutex source;
+    public Object result;
+    public int label;
+    public final ProviderStatusCache owner;
+
+    public ProviderContinuation(final ProviderStatusCache owner, final SuspendContinuation continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // Marks resumption before re-entering refreshIfStale.
+        this.label |= Integer.MIN_VALUE;
+        return owner.refreshIfStale(null, null, this);
+    }
+}

@@ -1,0 +1,30 @@
+package app.sync2;
+
+import app.coroutines2.SuspendContinuation;
+
+/**
+ * Saved state of RequestScheduler.execute across a suspension: the queued entry, its timeout and
+ * the force flag.
+ */
+public final class ReleaseContinuation extends SuspendContinuation {
+    public RequestScheduler service;
+    public QueuedRequest entry;
+    public long timeout;
+    public boolean force;
+    public Object result;
+    public int label;
+    public final RequestScheduler owner;
+
+    public ReleaseContinuation(final RequestScheduler owner, final SuspendContinuation continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // Marks resumption before re-entering execute.
+        this.label |= Integer.MIN_VALUE;
+        return owner.execute(0L, null, false, null, this);
+    }
+}

@@ -1,0 +1,95 @@
+package app.tasks;
+
+import android.content.Context;
+
+import app.text2.StringUtils;
+
+import core.Contexts;
+import core.Lazy;
+
+import coroutines.CoroutineDispatchers;
+import coroutines.CoroutineLauncher;
+import coroutines.Job;
+
+import dispatch.DefaultScheduler;
+import dispatch.IoScheduler;
+
+import files.FileUtilsKt;
+
+import http.MediaType;
+import http.MediaTypeFactory;
+
+import scopes.CoroutineScopeHolder;
+
+import support.LazyFactory;
+
+import java.io.File;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public abstract class CrashLogger {
+
+    public static volatile RemoteLogConfig remoteConfig;
+    public static volatile Context appContext;
+    public static volatile boolean enabled;
+
+    /** Scope for fire-and-forget log uploads. */
+    public static final CoroutineScopeHolder logScope;
+
+    static {
+        Job job = CoroutineLauncher.newJob();
+        DefaultScheduler defaultScheduler = CoroutineDispatchers.defaultScheduler;
+        logScope = CoroutineLauncher.scope(Contexts.plus(job, IoScheduler.INSTANCE));
+    }
+
+    public static final Lazy uploadClient = LazyFactory.lazy(new Rect(1));
+    public static final Lazy uploadEncoder = LazyFactory.lazy(new Rect(2));
+
+    public static final MediaType jsonMediaType = MediaTypeFactory.parse("application/json");
+
+    /** Sends a redacted log line when remote logging is configured and enabled. */
+    public static void log(String tag, String message, String level) {
+        // Read the volatile field once so the null check and the launched task see the same config
+        // even if another thread replaces it in between.
+        RemoteLogConfig config = remoteConfig;
+        if (config == null || !enabled || StringUtils.isBlank("") || StringUtils.isBlank("")) return;
+        // Redaction runs on the caller's thread before launch, so the raw message is never handed
+        // to the upload task.
+        String redacted = redact(message);
+        CoroutineLauncher.launch(logScope, null, null, new LogUploadTask(level, tag, redacted, config, null, 0), 3);
+    }
+
+    /** Logs an informational event; gated and fire-and-forget. */
+    public static void info(String tag, String message) {
+        log(tag, message, "info");
+    }
+
+    /**
+     * Returns null until appContext is set. getExternalFilesDir gives null when shared storage is
+     * unavailable, and the internal files dir is used then.
+     */
+    public static File crashFile() {
+        Context context = appContext;
+        if (context == null) return null;
+        File dir = context.getExternalFilesDir(null);
+        if (dir != null) return FileUtilsKt.resolve(dir, "crash.txt");
+        return new File(context.getFilesDir(), "crash.txt");
+    }
+
+    /** Hides URLs and user/password query values, and caps the length. */
+    public static String redact(String input) {
+        // URLs are replaced first, so any user= or pass= inside a URL is already gone. The second
+        // pass catches pairs outside URLs. For example, "login user=bob&password=s" becomes "login
+        // user=<redacted>&password=<redacted>". $1 keeps the key exactly as matched.
+        Pattern compile = Pattern.compile("(?i)https?://[^\\s]+");
+        Matcher matcher = compile.matcher(input);
+        String replaceAll = matcher.replaceAll("<provider>/…");
+        Pattern compile2 = Pattern.compile("(?i)(user(name)?|pass(word)?)=[^&\\s]+");
+        Matcher matcher2 = compile2.matcher(replaceAll);
+        String replaceAll2 = matcher2.replaceAll("$1=<redacted>");
+        // Truncation comes after both replacements, so a secret cut in two by the 4000 cap was
+        // still matched whole.
+        return StringUtils.take(4000, replaceAll2);
+    }
+
+}

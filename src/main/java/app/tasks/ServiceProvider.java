@@ -1,0 +1,527 @@
+package app.tasks;
+
+import android.content.Context;
+import android.support.v4.media.session.a_2;
+
+import androidx.room.v;
+
+import app.audit.CatalogCooker;
+import app.audit.CatalogRefresher;
+import app.audit.FullAuditController;
+import app.audit.ForegroundRefreshOwner;
+import app.audit.PageStateStore;
+import app.catalog2.StalkerApi;
+import app.clock.CatalogPublisher;
+import app.collections2.ArrayUtils;
+import app.collections2.CollectionUtils;
+import app.collections2.ReversedList;
+import app.config.DeviceConfigRepository;
+import app.config.DeviceIdentity;
+import app.config.DeviceRegistrar;
+import app.config.TransferApi;
+import app.database.migrations.ProviderInterceptor;
+import app.database.migrations.SchemaMigrations;
+import app.db.reminder.ProgramGuide;
+import app.db.reminder.ReminderDao;
+import app.diagnostics2.NetworkDetector;
+import app.diagnostics2.NetworkDiagnostics;
+import app.diagnostics2.ProbeHttpClient;
+import app.lock.pin.PinVerifier;
+import app.lock.pin.PrivateItemIndex;
+import app.metadata.MetadataCoordinator;
+import app.playback.CacheGovernor;
+import app.playlist.ChannelLoader;
+import app.playlist.FolderSetLoader;
+import app.playlist.HiddenCategoryCache;
+import app.playlist.HiddenPlaylistStore;
+import app.playlist.LockedChannelStore;
+import app.playlist.OrderRepository;
+import app.playlist.PinnedFolderStore;
+import app.playlist.RecentQueriesRepo;
+import app.provider.job.ReportSubmitter;
+import app.recording.RecordingStore;
+import app.sourceanalysis.ProviderReporter;
+import app.sync.BackupManager;
+import app.sync.CatalogRepository;
+import app.sync.FavoriteMigrator;
+import app.sync.ItemFlowHolder;
+import app.sync.ProviderRepository;
+import app.sync.SnapshotNode;
+import app.sync.StatusHolder;
+import app.sync.WatchHistoryRepository;
+import app.sync2.RequestScheduler;
+import app.sync2.XtreamCatalogClient;
+import app.sync3.BootstrapCoordinator;
+import app.sync3.SyncManager;
+import app.ui.playlist.ServiceClientHolder;
+import app.xml.XmlDateReader;
+
+import com.quavezo.player.data.db.BootstrapDao;
+import com.quavezo.player.data.db.CatalogCheckpointDao;
+import com.quavezo.player.data.db.CatalogPublicationDao;
+import com.quavezo.player.data.db.CategoryDao;
+import com.quavezo.player.data.db.ChannelDao;
+import com.quavezo.player.data.db.EpgDao;
+import com.quavezo.player.data.db.EpisodeDao;
+import com.quavezo.player.data.db.FavoriteDao;
+import com.quavezo.player.data.db.MetadataJobDao;
+import com.quavezo.player.data.db.MovieDao;
+import com.quavezo.player.data.db.ProviderDao;
+import com.quavezo.player.data.db.RecordingDao;
+import com.quavezo.player.data.db.SeriesDao;
+import com.quavezo.player.data.db.SyncStagingDao;
+import com.quavezo.player.data.db.WatchHistoryDao;
+import com.quavezo.player.data.db.QuavezoDb;
+
+import app.home.ui.Pair;
+
+import favorites.SeenKeys;
+
+import diagnostics.evidence.SourceAnalyzer;
+
+import http.ClientBuilder;
+import http.HttpClient;
+
+import inject.Provider;
+
+import iterators.ReversedIterator;
+
+import playlist.PlaylistClient;
+
+import strings.Strings;
+
+import support.Preconditions;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.ListIterator;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Switching provider that builds the app's singletons by index.
+ */
+public final class ServiceProvider implements Provider {
+
+    public final AppDependencyContainer module;
+    public final int index;
+
+    /**
+     * The index is fixed at construction, so a given ServiceProvider always builds the same kind
+     * of object.
+     */
+    public ServiceProvider(AppDependencyContainer appDependencyContainer, int i) {
+        this.index = i;
+        this.module = appDependencyContainer;
+    }
+
+    /**
+     * This method keeps no cache, and every call builds a new object for its case. Dependencies
+     * are fetched from the container in the order the constructor takes them.
+     */
+    @Override
+    public final Object get() {
+        AppDependencyContainer appDependencyContainer = this.module;
+        int i = this.index;
+        // The cases run from 0 to 53 with no gaps. Any other index reaches the default branch.
+        switch (i) {
+            case 0:
+                Context context = appDependencyContainer.module.applicationContext;
+                return new ChannelLoader(context);
+            case 1:
+                // Cases 1, 20, 25, 26 and 27 all return CacheMetadata bound to this provider. The
+                // second argument, 0 to 4, tells them apart, not the case number, so each value
+                // must stay unique.
+                return new CacheMetadata(this, 0);
+            case 2:
+                Context context2 = appDependencyContainer.module.applicationContext;
+                return new CacheGovernor(context2);
+            case 3:
+                Context context3 = appDependencyContainer.module.applicationContext;
+                ProviderDao providerDao = appDependencyContainer.getProviderDao();
+                // quavezoDb.get() is called separately for each DAO read straight from the database,
+                // and once more for the final constructor argument.
+                QuavezoDb db = (QuavezoDb) appDependencyContainer.quavezoDb.get();
+                CatalogCheckpointDao catalogCheckpointDao = db.catalogCheckpointDao();
+                // DAOs taken directly from QuavezoDb go through checkProvided before use. The rest
+                // come from the container's getters.
+                Preconditions.checkProvided(catalogCheckpointDao);
+                BootstrapDao bootstrapDao = AppDependencyContainer.getBootstrapDao(appDependencyContainer);
+                ChannelDao channelDao = AppDependencyContainer.getChannelDao(appDependencyContainer);
+                MovieDao movieDao = AppDependencyContainer.getMovieDao(appDependencyContainer);
+                SeriesDao seriesDao = AppDependencyContainer.getSeriesDao(appDependencyContainer);
+                QuavezoDb db2 = (QuavezoDb) appDependencyContainer.quavezoDb.get();
+                SyncStagingDao syncStagingDao = db2.syncStagingDao();
+                Preconditions.checkProvided(syncStagingDao);
+                QuavezoDb db3 = (QuavezoDb) appDependencyContainer.quavezoDb.get();
+                EpisodeDao episodeDao = db3.episodeDao();
+                Preconditions.checkProvided(episodeDao);
+                FavoriteDao favoriteDao = AppDependencyContainer.getFavoriteDao(appDependencyContainer);
+                WatchHistoryDao watchHistoryDao = AppDependencyContainer.getWatchHistoryDao(appDependencyContainer);
+                CategoryDao categoryDao = AppDependencyContainer.getCategoryDao(appDependencyContainer);
+                XtreamCatalogClient xtreamCatalogClient = (XtreamCatalogClient) appDependencyContainer.xtreamCatalogClientProvider.get();
+                MetadataCoordinator metadataCoordinator = (MetadataCoordinator) appDependencyContainer.metadataCoordinatorProvider.get();
+                MetadataJobDao metadataJobDao = AppDependencyContainer.getMetadataJobDao(appDependencyContainer);
+                HiddenPlaylistStore hiddenPlaylistStore = (HiddenPlaylistStore) appDependencyContainer.hiddenPlaylistStoreProvider.get();
+                PlaylistClient playlistDataSource = (PlaylistClient) appDependencyContainer.playlistClientProvider.get();
+                StalkerApi stalkerApi = (StalkerApi) appDependencyContainer.stalkerApiProvider.get();
+                PinVerifier pinVerifier = (PinVerifier) appDependencyContainer.pinVerifierProvider.get();
+                StatusHolder statusHolder = (StatusHolder) appDependencyContainer.statusHolderProvider.get();
+                XmlDateReader xmlDateReader = (XmlDateReader) appDependencyContainer.xmlDateReaderProvider.get();
+                EpgDao epgDao = AppDependencyContainer.getEpgDao(appDependencyContainer);
+                HiddenCategoryCache hiddenCategoryCache = (HiddenCategoryCache) appDependencyContainer.hiddenCategoryCacheProvider.get();
+                LockedChannelStore lockedChannelStore = (LockedChannelStore) appDependencyContainer.lockedChannelStoreProvider.get();
+                CacheGovernor cacheGovernor = (CacheGovernor) appDependencyContainer.cacheGovernorProvider.get();
+                OrderRepository orderRepository = (OrderRepository) appDependencyContainer.orderRepositoryProvider.get();
+                CatalogPublisher catalogPublisher = (CatalogPublisher) appDependencyContainer.catalogPublisherProvider.get();
+                CatalogPublicationDao catalogPublicationDao = AppDependencyContainer.getCatalogPublicationDao(appDependencyContainer);
+                PageStateStore pageStateStore = (PageStateStore) appDependencyContainer.pageStateStoreProvider.get();
+                QuavezoDb db4 = (QuavezoDb) appDependencyContainer.quavezoDb.get();
+                // All 30 arguments are positional. A new dependency has to be fetched above and
+                // inserted at its matching position in the ProviderRepository constructor.
+                return new ProviderRepository(
+                        context3, providerDao, catalogCheckpointDao, bootstrapDao, channelDao,
+                        movieDao, seriesDao, syncStagingDao, episodeDao, favoriteDao,
+                        watchHistoryDao, categoryDao, xtreamCatalogClient, metadataCoordinator, metadataJobDao,
+                        hiddenPlaylistStore, playlistDataSource, stalkerApi, pinVerifier, statusHolder,
+                        xmlDateReader, epgDao, hiddenCategoryCache, lockedChannelStore, cacheGovernor,
+                        orderRepository, catalogPublisher, catalogPublicationDao, pageStateStore, db4);
+            case 4:
+                Context context4 = appDependencyContainer.module.applicationContext;
+                // The current name must stay identical to the one given to the database setup
+                // below. Otherwise the files moved here would not be the ones it uses.
+                File databasePath = context4.getDatabasePath("sample-player.db");
+                File databasePath2 = context4.getDatabasePath("sample-legacy.db");
+                // Entry 0 is the main file, because the empty suffix yields the bare path. The
+                // remaining entries are its side files.
+                List suffixes = ArrayUtils.asList(new String[]{"", "-wal", "-shm", "-journal"});
+                // When the current database already exists, it wins. The legacy main file stays
+                // where it is, and only missing side files are moved across.
+                if (databasePath.exists()) {
+                    // Move leftover side files of the legacy database next to the current one.
+                    for (String str : (List<String>) CollectionUtils.drop(suffixes, 1)) {
+                        File file = new File(Strings.concat(databasePath2.getPath(), str));
+                        File file2 = new File(Strings.concat(databasePath.getPath(), str));
+                        // A side file moves only when the current name has none, so nothing is
+                        // overwritten. For example, a legacy "-wal" moves, but a legacy "-shm"
+                        // stays put if "sample-player.db-shm" already exists.
+                        if (file.exists() && !file2.exists()) {
+                            file.renameTo(file2);
+                        }
+                    }
+                } else if (databasePath2.exists()) {
+                    // Only the legacy database exists, so every one of its files, including the
+                    // main file, is moved to the current name.
+                    File parentFile = databasePath.getParentFile();
+                    if (parentFile != null) {
+                        // renameTo does not create directories, so the target's parent must exist
+                        // before any move.
+                        parentFile.mkdirs();
+                    }
+                    ArrayList arrayList = new ArrayList();
+                    for (String str2 : (List<String>) suffixes) {
+                        File file3 = new File(Strings.concat(databasePath2.getPath(), str2));
+                        if (file3.exists()) {
+                            File file4 = new File(Strings.concat(databasePath.getPath(), str2));
+                            if (file3.renameTo(file4)) {
+                                // Each successful move is recorded so that a later failure can
+                                // reverse it.
+                                arrayList.add(new Pair(file3, file4));
+                            } else {
+                                // Undo the renames done so far, newest first.
+                                Iterator it = new ReversedList(arrayList).iterator();
+                                while (true) {
+                                    // This walks the wrapped ListIterator backwards with
+                                    // hasPrevious/previous. Each pair holds the legacy file first
+                                    // and the new file second, so second is renamed back to first.
+                                    ListIterator listIterator = (ListIterator) ((ReversedIterator) it).delegate;
+                                    if (!listIterator.hasPrevious()) {
+                                        break;
+                                    }
+                                    Pair pair = (Pair) listIterator.previous();
+                                    ((File) pair.second).renameTo((File) pair.first);
+                                }
+                                // After a rollback, no further suffixes are tried and the legacy
+                                // files keep their old names. The database setup below still runs
+                                // afterward.
+                                break;
+                            }
+                        }
+                    }
+                }
+                // This runs only after the file moves above, so any legacy files that moved
+                // already sit under "sample-player.db".
+                v createRoomDatabase = a_2.o0(
+                        context4,
+                        QuavezoDb.class,
+                        "sample-player.db"
+                );
+                createRoomDatabase.k = 3;
+                for (int version : new int[]{1, 2, 3, 4, 5, 6, 7, 8, 9}) {
+                    createRoomDatabase.p.add(version);
+                }
+                // The steps run without gaps from 10_11 to 25_26, one per version. A later schema
+                // version needs its step added after MIGRATION_25_26.
+                createRoomDatabase.a(SchemaMigrations.MIGRATION_10_11,
+                        SchemaMigrations.MIGRATION_11_12,
+                        SchemaMigrations.MIGRATION_12_13,
+                        SchemaMigrations.MIGRATION_13_14,
+                        SchemaMigrations.MIGRATION_14_15,
+                        SchemaMigrations.MIGRATION_15_16,
+                        SchemaMigrations.MIGRATION_16_17,
+                        SchemaMigrations.MIGRATION_17_18,
+                        SchemaMigrations.MIGRATION_18_19,
+                        SchemaMigrations.MIGRATION_19_20,
+                        SchemaMigrations.MIGRATION_20_21,
+                        SchemaMigrations.MIGRATION_21_22,
+                        SchemaMigrations.MIGRATION_22_23,
+                        SchemaMigrations.MIGRATION_23_24,
+                        SchemaMigrations.MIGRATION_24_25,
+                        SchemaMigrations.MIGRATION_25_26);
+                return createRoomDatabase.b();
+            case 5:
+                HttpClient httpClient = (HttpClient) appDependencyContainer.httpClientProvider.get();
+                RequestScheduler requestScheduler = (RequestScheduler) appDependencyContainer.requestSchedulerProvider.get();
+                Context context5 = appDependencyContainer.module.applicationContext;
+                return new XtreamCatalogClient(httpClient, requestScheduler, context5);
+            case 6:
+                Context context6 = appDependencyContainer.module.applicationContext;
+                ClientBuilder clientBuilder = new ClientBuilder();
+                TimeUnit timeUnit = TimeUnit.SECONDS;
+                clientBuilder.connectTimeout(15L, timeUnit);
+                clientBuilder.readTimeout(30L, timeUnit);
+                clientBuilder.callTimeout(0L, TimeUnit.MILLISECONDS);
+                clientBuilder.retryOnConnectionFailure = true;
+                ProviderInterceptor interceptor = new ProviderInterceptor(context6);
+                // Every request made through this client passes through ProviderInterceptor, which
+                // is built with the application context.
+                clientBuilder.interceptors.add(interceptor);
+                return new HttpClient(clientBuilder);
+            case 7:
+                return new RequestScheduler();
+            case 8:
+                ProviderDao providerDao2 = appDependencyContainer.getProviderDao();
+                MovieDao movieDao2 = AppDependencyContainer.getMovieDao(appDependencyContainer);
+                SeriesDao seriesDao2 = AppDependencyContainer.getSeriesDao(appDependencyContainer);
+                MetadataJobDao metadataJobDao2 = AppDependencyContainer.getMetadataJobDao(appDependencyContainer);
+                XtreamCatalogClient xtreamClient = (XtreamCatalogClient) appDependencyContainer.xtreamCatalogClientProvider.get();
+                HiddenPlaylistStore hiddenPlaylistStore2 = (HiddenPlaylistStore) appDependencyContainer.hiddenPlaylistStoreProvider.get();
+                HiddenCategoryCache hiddenCategoryCache2 = (HiddenCategoryCache) appDependencyContainer.hiddenCategoryCacheProvider.get();
+                QuavezoDb quavezoDb = (QuavezoDb) appDependencyContainer.quavezoDb.get();
+                return new MetadataCoordinator(providerDao2, movieDao2, seriesDao2, metadataJobDao2, xtreamClient, hiddenPlaylistStore2, hiddenCategoryCache2, quavezoDb);
+            case 9:
+                Context context7 = appDependencyContainer.module.applicationContext;
+                return new HiddenPlaylistStore(context7);
+            case 10:
+                Context context8 = appDependencyContainer.module.applicationContext;
+                return new HiddenCategoryCache(context8);
+            case 11:
+                HttpClient httpClient2 = (HttpClient) appDependencyContainer.httpClientProvider.get();
+                return new PlaylistClient(httpClient2);
+            case 12:
+                HttpClient httpClient3 = (HttpClient) appDependencyContainer.httpClientProvider.get();
+                return new StalkerApi(httpClient3);
+            case 13:
+                Context context9 = appDependencyContainer.module.applicationContext;
+                return new PinVerifier(context9);
+            case 14:
+                return new StatusHolder();
+            case 15:
+                HttpClient httpClient4 = (HttpClient) appDependencyContainer.httpClientProvider.get();
+                return new XmlDateReader(httpClient4);
+            case 16:
+                Context context10 = appDependencyContainer.module.applicationContext;
+                return new LockedChannelStore(context10);
+            case 17:
+                Context context11 = appDependencyContainer.module.applicationContext;
+                return new OrderRepository(context11);
+            case 18:
+                Context context12 = appDependencyContainer.module.applicationContext;
+                CatalogPublicationDao catalogPublicationDao2 = AppDependencyContainer.getCatalogPublicationDao(appDependencyContainer);
+                ProviderDao providerDao3 = appDependencyContainer.getProviderDao();
+                QuavezoDb quavezoDb2 = (QuavezoDb) appDependencyContainer.quavezoDb.get();
+                return new CatalogPublisher(context12, catalogPublicationDao2, providerDao3, quavezoDb2);
+            case 19:
+                return new PageStateStore();
+            case 20:
+                return new CacheMetadata(this, 1);
+            case 21:
+                Context context13 = appDependencyContainer.module.applicationContext;
+                ProviderRepository providerRepository = (ProviderRepository) appDependencyContainer.providerRepositoryProvider.get();
+                BootstrapDao bootstrapDao2 = AppDependencyContainer.getBootstrapDao(appDependencyContainer);
+                HiddenPlaylistStore hiddenPlaylistStore3 = (HiddenPlaylistStore) appDependencyContainer.hiddenPlaylistStoreProvider.get();
+                FullAuditController fullAuditController = (FullAuditController) appDependencyContainer.fullAuditControllerProvider.get();
+                return new CatalogRefresher(context13, providerRepository, bootstrapDao2, hiddenPlaylistStore3, fullAuditController);
+            case 22:
+                Context context14 = appDependencyContainer.module.applicationContext;
+                ProviderRepository providerRepository2 = (ProviderRepository) appDependencyContainer.providerRepositoryProvider.get();
+                DeviceConfigRepository deviceConfigRepository = (DeviceConfigRepository) appDependencyContainer.deviceConfigRepositoryProvider.get();
+                DeviceIdentity deviceIdentity = (DeviceIdentity) appDependencyContainer.deviceIdentityProvider.get();
+                HiddenPlaylistStore hiddenPlaylistStore4 = (HiddenPlaylistStore) appDependencyContainer.hiddenPlaylistStoreProvider.get();
+                return new FullAuditController(context14, providerRepository2, deviceConfigRepository, deviceIdentity, hiddenPlaylistStore4);
+            case 23:
+                // Arguments are fetched left to right: the HTTP client, then ProviderRepository,
+                // then the application context.
+                return new DeviceConfigRepository((HttpClient) appDependencyContainer.httpClientProvider.get(), (ProviderRepository) appDependencyContainer.providerRepositoryProvider.get(), appDependencyContainer.module.applicationContext);
+            case 24:
+                Context context15 = appDependencyContainer.module.applicationContext;
+                return new DeviceIdentity(context15);
+            case 25:
+                return new CacheMetadata(this, 2);
+            case 26:
+                return new CacheMetadata(this, 3);
+            case 27:
+                return new CacheMetadata(this, 4);
+            case 28:
+                return new CatalogCooker(
+                        (ProviderRepository) appDependencyContainer.providerRepositoryProvider.get(),
+                        (HiddenPlaylistStore) appDependencyContainer.hiddenPlaylistStoreProvider.get(),
+                        (CacheGovernor) appDependencyContainer.cacheGovernorProvider.get(),
+                        (BootstrapCoordinator) appDependencyContainer.bootstrapCoordinatorProvider.get(),
+                        (CatalogRefresher) appDependencyContainer.catalogRefresherProvider.get());
+            case 29:
+                Context context16 = appDependencyContainer.module.applicationContext;
+                ProviderRepository providerRepository3 = (ProviderRepository) appDependencyContainer.providerRepositoryProvider.get();
+                BootstrapDao bootstrapDao3 = AppDependencyContainer.getBootstrapDao(appDependencyContainer);
+                MetadataJobDao metadataJobDao3 = AppDependencyContainer.getMetadataJobDao(appDependencyContainer);
+                MetadataCoordinator metadataCoordinator2 = (MetadataCoordinator) appDependencyContainer.metadataCoordinatorProvider.get();
+                SyncManager syncManager = (SyncManager) appDependencyContainer.syncManagerProvider.get();
+                MovieDao movieDao3 = AppDependencyContainer.getMovieDao(appDependencyContainer);
+                SeriesDao seriesDao3 = AppDependencyContainer.getSeriesDao(appDependencyContainer);
+                HiddenPlaylistStore hiddenPlaylistStore5 = (HiddenPlaylistStore) appDependencyContainer.hiddenPlaylistStoreProvider.get();
+                return new BootstrapCoordinator(context16, providerRepository3, bootstrapDao3, metadataJobDao3, metadataCoordinator2, syncManager, movieDao3, seriesDao3, hiddenPlaylistStore5);
+            case 30:
+                Context context17 = appDependencyContainer.module.applicationContext;
+                MovieDao movieDao4 = AppDependencyContainer.getMovieDao(appDependencyContainer);
+                SeriesDao seriesDao4 = AppDependencyContainer.getSeriesDao(appDependencyContainer);
+                MetadataJobDao metadataJobDao4 = AppDependencyContainer.getMetadataJobDao(appDependencyContainer);
+                XtreamCatalogClient xtreamClient2 = (XtreamCatalogClient) appDependencyContainer.xtreamCatalogClientProvider.get();
+                return new SyncManager(context17, movieDao4, seriesDao4, metadataJobDao4, xtreamClient2);
+            case 31:
+                Context context18 = appDependencyContainer.module.applicationContext;
+                DeviceIdentity deviceIdentity2 = (DeviceIdentity) appDependencyContainer.deviceIdentityProvider.get();
+                HttpClient httpClient5 = (HttpClient) appDependencyContainer.httpClientProvider.get();
+                return new DeviceRegistrar(context18, deviceIdentity2, httpClient5);
+            case 32:
+                Context context19 = appDependencyContainer.module.applicationContext;
+                CatalogRefresher catalogRefresher = (CatalogRefresher) appDependencyContainer.catalogRefresherProvider.get();
+                ProviderRepository providerRepository4 = (ProviderRepository) appDependencyContainer.providerRepositoryProvider.get();
+                PageStateStore pageStateStore2 = (PageStateStore) appDependencyContainer.pageStateStoreProvider.get();
+                return new ForegroundRefreshOwner(context19, catalogRefresher, providerRepository4, pageStateStore2);
+            case 33:
+                Context context20 = appDependencyContainer.module.applicationContext;
+                QuavezoDb db5 = (QuavezoDb) appDependencyContainer.quavezoDb.get();
+                ReminderDao reminderDao = db5.reminderDao();
+                Preconditions.checkProvided(reminderDao);
+                return new ProgramGuide(context20, reminderDao);
+            case 34:
+                return new SnapshotNode();
+            case 35:
+                return new ItemFlowHolder();
+            case 36:
+                WatchHistoryDao watchHistoryDao2 = AppDependencyContainer.getWatchHistoryDao(appDependencyContainer);
+                PrivateItemIndex privateItemIndex = (PrivateItemIndex) appDependencyContainer.privateItemIndexProvider.get();
+                ChannelDao channelDao2 = AppDependencyContainer.getChannelDao(appDependencyContainer);
+                MovieDao movieDao5 = AppDependencyContainer.getMovieDao(appDependencyContainer);
+                CategoryDao categoryDao2 = AppDependencyContainer.getCategoryDao(appDependencyContainer);
+                LockedChannelStore lockedChannelStore2 = (LockedChannelStore) appDependencyContainer.lockedChannelStoreProvider.get();
+                QuavezoDb quavezoDb4 = (QuavezoDb) appDependencyContainer.quavezoDb.get();
+                return new WatchHistoryRepository(watchHistoryDao2, privateItemIndex, channelDao2, movieDao5, categoryDao2, lockedChannelStore2, quavezoDb4);
+            case 37:
+                return new PrivateItemIndex();
+            case 38:
+                ProviderDao providerDao4 = appDependencyContainer.getProviderDao();
+                ChannelDao channelDao3 = AppDependencyContainer.getChannelDao(appDependencyContainer);
+                MovieDao movieDao6 = AppDependencyContainer.getMovieDao(appDependencyContainer);
+                SeriesDao seriesDao5 = AppDependencyContainer.getSeriesDao(appDependencyContainer);
+                QuavezoDb db6 = (QuavezoDb) appDependencyContainer.quavezoDb.get();
+                EpisodeDao episodeDao2 = db6.episodeDao();
+                Preconditions.checkProvided(episodeDao2);
+                CategoryDao categoryDao3 = AppDependencyContainer.getCategoryDao(appDependencyContainer);
+                FavoriteDao favoriteDao2 = AppDependencyContainer.getFavoriteDao(appDependencyContainer);
+                EpgDao epgDao2 = AppDependencyContainer.getEpgDao(appDependencyContainer);
+                XtreamCatalogClient xtreamCatalogClient2 = (XtreamCatalogClient) appDependencyContainer.xtreamCatalogClientProvider.get();
+                MetadataCoordinator metadataCoordinator3 = (MetadataCoordinator) appDependencyContainer.metadataCoordinatorProvider.get();
+                StalkerApi stalkerApi2 = (StalkerApi) appDependencyContainer.stalkerApiProvider.get();
+                OrderRepository orderRepository2 = (OrderRepository) appDependencyContainer.orderRepositoryProvider.get();
+                CatalogPublicationDao catalogPublicationDao3 = AppDependencyContainer.getCatalogPublicationDao(appDependencyContainer);
+                // quavezoDb3 is passed on as the database itself. db7 is a separate get() used only
+                // to read catalogCheckpointDao, which goes last to match the constructor order.
+                QuavezoDb quavezoDb3 = (QuavezoDb) appDependencyContainer.quavezoDb.get();
+                QuavezoDb db7 = (QuavezoDb) appDependencyContainer.quavezoDb.get();
+                CatalogCheckpointDao catalogCheckpointDao2 = db7.catalogCheckpointDao();
+                Preconditions.checkProvided(catalogCheckpointDao2);
+                return new CatalogRepository(providerDao4, channelDao3, movieDao6, seriesDao5, episodeDao2, categoryDao3, favoriteDao2, epgDao2, xtreamCatalogClient2, metadataCoordinator3, stalkerApi2, orderRepository2, catalogPublicationDao3, quavezoDb3, catalogCheckpointDao2);
+            case 39:
+                QuavezoDb db8 = (QuavezoDb) appDependencyContainer.quavezoDb.get();
+                FavoriteDao favoriteDao3 = AppDependencyContainer.getFavoriteDao(appDependencyContainer);
+                ProviderDao providerDao5 = appDependencyContainer.getProviderDao();
+                ChannelDao channelDao4 = AppDependencyContainer.getChannelDao(appDependencyContainer);
+                MovieDao movieDao7 = AppDependencyContainer.getMovieDao(appDependencyContainer);
+                SeriesDao seriesDao6 = AppDependencyContainer.getSeriesDao(appDependencyContainer);
+                Context context21 = appDependencyContainer.module.applicationContext;
+                return new FavoriteMigrator(db8, favoriteDao3, providerDao5, channelDao4, movieDao7, seriesDao6, context21);
+            case 40:
+                Context context22 = appDependencyContainer.module.applicationContext;
+                return new FolderSetLoader(context22);
+            case 41:
+                return new SeenKeys();
+            case 42:
+                Context context23 = appDependencyContainer.module.applicationContext;
+                return new PinnedFolderStore(context23);
+            case 43:
+                ProviderRepository providerRepository5 = (ProviderRepository) appDependencyContainer.providerRepositoryProvider.get();
+                DeviceIdentity deviceIdentity3 = (DeviceIdentity) appDependencyContainer.deviceIdentityProvider.get();
+                HttpClient httpClient6 = (HttpClient) appDependencyContainer.httpClientProvider.get();
+                return new ServiceClientHolder(providerRepository5, deviceIdentity3, httpClient6);
+            case 44:
+                HttpClient httpClient7 = (HttpClient) appDependencyContainer.httpClientProvider.get();
+                return new ProbeHttpClient(httpClient7);
+            case 45:
+                Context context24 = appDependencyContainer.module.applicationContext;
+                HttpClient httpClient8 = (HttpClient) appDependencyContainer.httpClientProvider.get();
+                NetworkDetector networkDetector = (NetworkDetector) appDependencyContainer.networkDetectorProvider.get();
+                ChannelDao channelDao5 = AppDependencyContainer.getChannelDao(appDependencyContainer);
+                MovieDao movieDao8 = AppDependencyContainer.getMovieDao(appDependencyContainer);
+                ProviderRepository providerRepository6 = (ProviderRepository) appDependencyContainer.providerRepositoryProvider.get();
+                return new NetworkDiagnostics(context24, httpClient8, networkDetector, channelDao5, movieDao8, providerRepository6);
+            case 46:
+                Context context25 = appDependencyContainer.module.applicationContext;
+                return new NetworkDetector(context25);
+            case 47:
+                Context context26 = appDependencyContainer.module.applicationContext;
+                return new SourceAnalyzer(context26);
+            case 48:
+                Context context27 = appDependencyContainer.module.applicationContext;
+                HttpClient httpClient9 = (HttpClient) appDependencyContainer.httpClientProvider.get();
+                ProviderRepository providerRepository7 = (ProviderRepository) appDependencyContainer.providerRepositoryProvider.get();
+                NetworkDetector networkDetector2 = (NetworkDetector) appDependencyContainer.networkDetectorProvider.get();
+                return new ProviderReporter(context27, httpClient9, providerRepository7, networkDetector2);
+            case 49:
+                Context context28 = appDependencyContainer.module.applicationContext;
+                DeviceIdentity deviceIdentity4 = (DeviceIdentity) appDependencyContainer.deviceIdentityProvider.get();
+                HttpClient httpClient10 = (HttpClient) appDependencyContainer.httpClientProvider.get();
+                return new ReportSubmitter(context28, deviceIdentity4, httpClient10);
+            case 50:
+                Context context29 = appDependencyContainer.module.applicationContext;
+                QuavezoDb db9 = (QuavezoDb) appDependencyContainer.quavezoDb.get();
+                RecordingDao recordingDao = db9.recordingDao();
+                Preconditions.checkProvided(recordingDao);
+                return new RecordingStore(context29, recordingDao);
+            case 51:
+                Context context30 = appDependencyContainer.module.applicationContext;
+                return new RecentQueriesRepo(context30);
+            case 52:
+                return new TransferApi((HttpClient) appDependencyContainer.httpClientProvider.get(), (DeviceIdentity) appDependencyContainer.deviceIdentityProvider.get());
+            case 53:
+                // Arguments are evaluated left to right, so ProviderDao is fetched before the
+                // favorite and watch-history DAOs and the database.
+                return new BackupManager(appDependencyContainer.getProviderDao(), AppDependencyContainer.getFavoriteDao(appDependencyContainer), AppDependencyContainer.getWatchHistoryDao(appDependencyContainer), (QuavezoDb) appDependencyContainer.quavezoDb.get());
+            default:
+                // An unknown index fails immediately with the index as the error detail instead of
+                // returning null.
+                throw new AssertionError(i);
+        }
+    }
+}

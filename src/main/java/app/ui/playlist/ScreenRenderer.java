@@ -1,0 +1,81 @@
+package app.ui.playlist;
+
+import app.home.ui.Unit;
+import functions.Action;
+import functions.Function1;
+import functions.Function2;
+import runtime.Composables;
+import runtime.Composer;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Recomposition callback that calls PlaylistContent again with the arguments captured when it was
+ * created; it holds no state beyond those captured values.
+ */
+public final class ScreenRenderer implements Function2 {
+    public final List $headers;
+    public final Map $itemIndex;
+    public final List $items;
+    public final boolean $loading;
+    public final Action $onAddPlaylist;
+    public final Action $onBack;
+    public final Action $onDeleteAll;
+    public final Action $onEdit;
+    public final Action $onImportPlaylist;
+    public final Action $onPlay;
+    public final Action $onRefresh;
+    public final Function1 $onRowFocus;
+    public final Action $onSearch;
+    public final Action $onSortChange;
+    public final Function2 $onItemAction;
+    public final Function2 $onFilterChange;
+    public final boolean $isEmpty;
+    public final boolean $showFooter;
+    public final boolean $showHeader;
+    public final List $footers;
+    /**
+     * $$changed, $$changed1 and $$default are the change and default bit masks from the call that
+     * built this object; each invoke passes them back through Composables.updateChangedFlags.
+     */
+    public final int $$changed;
+    public final int $$changed1;
+    public final int $$default;
+
+    public ScreenRenderer(List headers, Map itemIndex, List items, List footers, boolean showHeader, boolean showFooter, boolean loading, Action onAddPlaylist, Action onImportPlaylist, Action onSearch, Action onSortChange, Function2 onFilterChange, Action onBack, Function2 onItemAction, Action onPlay, Action onEdit, Function1 onRowFocus, Action onDeleteAll, boolean isEmpty, Action onRefresh, int changed, int changed1, int defaults) {
+        this.$headers = headers;
+        this.$itemIndex = itemIndex;
+        this.$items = items;
+        this.$footers = footers;
+        this.$showHeader = showHeader;
+        this.$showFooter = showFooter;
+        this.$loading = loading;
+        this.$onAddPlaylist = onAddPlaylist;
+        this.$onImportPlaylist = onImportPlaylist;
+        this.$onSearch = onSearch;
+        this.$onSortChange = onSortChange;
+        this.$onFilterChange = onFilterChange;
+        this.$onBack = onBack;
+        this.$onItemAction = onItemAction;
+        this.$onPlay = onPlay;
+        this.$onEdit = onEdit;
+        this.$onRowFocus = onRowFocus;
+        this.$onDeleteAll = onDeleteAll;
+        this.$isEmpty = isEmpty;
+        this.$onRefresh = onRefresh;
+        this.$$changed = changed;
+        this.$$changed1 = changed1;
+        this.$$default = defaults;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object flags) {
+        ((Integer) flags).intValue();
+        // Bit 0 of $$changed is forced on before it is passed. The flags argument is unboxed but
+        // its value is not used. Arguments follow PlaylistContent's parameter order, which is the
+        // constructor order rather than the field declaration order.
+        PlaylistScreensKt.PlaylistContent(this.$headers, this.$itemIndex, this.$items, this.$footers, this.$showHeader, this.$showFooter, this.$loading, this.$onAddPlaylist, this.$onImportPlaylist, this.$onSearch, this.$onSortChange, this.$onFilterChange, this.$onBack, this.$onItemAction, this.$onPlay, this.$onEdit, this.$onRowFocus, this.$onDeleteAll, this.$isEmpty, this.$onRefresh, (Composer)composer, Composables.updateChangedFlags(this.$$changed | 1), Composables.updateChangedFlags(this.$$changed1), Composables.updateChangedFlags(this.$$default));
+        return Unit.UNIT;
+    }
+}

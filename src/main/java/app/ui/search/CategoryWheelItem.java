@@ -1,0 +1,44 @@
+package app.ui.search;
+
+/**
+ * Value type: two items are equal only when both id and label match.
+ */
+public final class CategoryWheelItem {
+    public final String id;
+    public final String label;
+
+    public CategoryWheelItem(String id, String label) {
+        ga.m_2.f(id, "id");
+        ga.m_2.f(label, "label");
+        this.id = id;
+        this.label = label;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof CategoryWheelItem)) {
+            return false;
+        }
+        CategoryWheelItem categoryWheelItem = (CategoryWheelItem) obj;
+        if (!ga.m_2.a(this.id, categoryWheelItem.id)) {
+            return false;
+        }
+        return ga.m_2.a(this.label, categoryWheelItem.label);
+    }
+
+    public final int hashCode() {
+        // The hash is id times 31 plus label, matching equals on both fields.
+        return this.label.hashCode() + (this.id.hashCode() * 31);
+    }
+
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("CategoryWheelItem(id=");
+        sb.append(this.id);
+        sb.append(", label=");
+        sb.append(this.label);
+        sb.append(")");
+        return sb.toString();
+    }
+}

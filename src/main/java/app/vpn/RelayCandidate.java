@@ -1,0 +1,75 @@
+package app.vpn;
+
+import app.actions.TextBuilder;
+
+import app.checks.Intrinsics;
+
+import app.format.TextFormat;
+
+/**
+ * A value type; equality and hashing cover all five fields. The constructor takes name second,
+ * which differs from the field order.
+ */
+public final class RelayCandidate {
+    public final String id;
+    public final String locationName;
+    public final String locationId;
+    public final String name;
+    public final String baseUrl;
+
+    public RelayCandidate(String id, String name, String locationId, String locationName, String baseUrl) {
+        this.id = id;
+        this.name = name;
+        this.locationId = locationId;
+        this.locationName = locationName;
+        this.baseUrl = baseUrl;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof RelayCandidate)) {
+            return false;
+        }
+        RelayCandidate relayCandidate = (RelayCandidate) other;
+        if (!Intrinsics.areEqual(this.id, relayCandidate.id)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.name, relayCandidate.name)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.locationId, relayCandidate.locationId)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.locationName, relayCandidate.locationName)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.baseUrl, relayCandidate.baseUrl)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Hashes every field that equals compares, so equal candidates hash alike. id and baseUrl
+        // are dereferenced directly, so they must be non-null.
+        int hash = TextFormat.combineHash(
+                TextFormat.combineHash(
+                        TextFormat.combineHash(this.id.hashCode() * 31, 31, this.name),
+                        31,
+                        this.locationId),
+                31,
+                this.locationName);
+        return this.baseUrl.hashCode() + hash;
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder builder = TextBuilder.begin("RelayCandidate(id=", this.id, ", name=", this.name, ", locationId=");
+        TextBuilder.append(builder, this.locationId, ", locationName=", this.locationName, ", baseUrl=");
+        return TextBuilder.finish(builder, this.baseUrl, ")");
+    }
+}

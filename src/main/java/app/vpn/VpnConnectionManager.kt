@@ -1,0 +1,452 @@
+package app.vpn
+
+import android.content.Context
+import android.os.SystemClock
+import android.util.Log
+import diagnostics.Diagnostics
+import java.util.Locale
+import java.util.concurrent.CancellationException
+import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicLong
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withTimeoutOrNull
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.Request
+
+/**
+ * Owns the VPN connection state. Every operation takes a new epoch; work that belongs to a
+ * superseded epoch is fenced out by [ensureCurrent].
+ */
+class VpnConnectionManager(context: Context) {
+    private val appContext = context.applicationContext
+    /**
+     * With SupervisorJob, a failing launched job does not cancel the other jobs in this scope.
+     */
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    private val prefs = appContext.getSharedPreferences("quavezo_vpn_preferences", Context.MODE_PRIVATE)
+    /**
+     * A missing, blank or differently cased value becomes "auto" or its lowercase trimmed form.
+     */
+    private val initialLocation = prefs.getString("selected_location", "auto")
+        ?.trim()?.lowercase(Locale.ROOT).orEmpty().ifBlank { "auto" }
+    private val initialAutoConnect = prefs.getBoolean("auto_connect_enabled", false)
+    private val _state = MutableStateFlow(UiState(
+        selectedLocation = initialLocation,
+        autoConnectEnabled = initialAutoConnect,
+    ))
+    val state: StateFlow<UiState> = _state.asStateFlow()
+    private val stateLock = Any()
+    private val playlistLock = Any()
+
+    private var connectJob: Job? = null
+    private var playlistJob: Job? = null
+    @Volatile
+    private var cachedPlaylists: PlaylistScopeSnapshot? = null
+    /** Elapsed-realtime timestamp of the last established connection, 0 when not connected. */
+    @Volatile
+    private var connectedAt: Long = 0L
+    @Volatile
+    private var connecting = false
+    /** Set by an explicit disconnect; suppresses automatic connects until cleared. */
+    @Volatile
+    private var manualDisconnect = false
+    /** Monotonic operation epoch. */
+    private val epoch = AtomicLong(0L)
+
+    val playlistState: StateFlow<PlaylistScopeSnapshot?> by lazy {
+        RelayManager.playlistScope(appContext, scope)
+    }
+
+    init {
+        RelayManager.setSelectedLocation(appContext, initialLocation)
+    }
+
+    /** Falls back to the automatic location when the saved one is no longer offered. */
+    private fun loadRelays(forceRefresh: Boolean): RelayCatalog {
+        val catalog = RelayManager.relayCatalog(appContext, forceRefresh)
+        val locations = catalog.locations
+        val selected = RelayManager.selectedLocation(appContext)
+        // An empty location list keeps the saved selection, since there is nothing to check it
+        // against.
+        if (selected != "auto" && locations.isNotEmpty() &&
+            locations.none { it.id.equals(selected, ignoreCase = true) }
+        ) {
+            RelayManager.setSelectedLocation(appContext, "auto")
+            prefs.edit().putString("selected_location", "auto").apply()
+            // After switching to auto, the catalog is fetched again with a forced refresh.
+            return RelayManager.relayCatalog(appContext, true)
+        }
+        return catalog
+    }
+
+    private suspend fun connectAfterPlaylists(operation: Long) {
+        updateIfCurrent(operation) { it.copy(phase = ConnectionPhase.CONNECTING) }
+        Log.i("QUAVEZO-VPN", "event=local_playlists_read_started epoch=$operation")
+        // This waits at most 5 s for the first non-null snapshot. On timeout it yields null, and
+        // the connect goes ahead with an empty snapshot.
+        val loaded = withTimeoutOrNull(5000L) { playlistState.filterNotNull().first() }
+        // The wait may outlive the operation, so the epoch is checked again before any further
+        // work.
+        ensureCurrent(operation)
+        val failed = loaded == null || loaded.unavailable
+        val playlists = loaded?.takeUnless { it.unavailable } ?: PlaylistScopeSnapshot()
+        if (failed) {
+            Log.w("QUAVEZO-VPN", "event=local_playlists_unavailable epoch=$operation fallback=vpn_only")
+        }
+        Log.i(
+            "QUAVEZO-VPN",
+            "event=local_playlists_ready epoch=$operation visible=${playlists.providers.size} failed=$failed",
+        )
+        val outcome = runSerialized(operation) { RelayManager.connect(appContext, playlists, operation) }
+        synchronized(stateLock) {
+            // This is checked again under stateLock so a teardown that ran during the relay
+            // connect cannot be overwritten with CONNECTED.
+            ensureCurrent(operation)
+            // If the session is not ready this throws IllegalStateException and the state is left
+            // at CONNECTING.
+            check(RelayManager.isSessionReady()) { "VPN session is not ready" }
+            RelayManager.onSessionConnected()
+            connectedAt = SystemClock.elapsedRealtime()
+            val current = playlistState.value
+            // The checks are merged against the snapshot as it is now, which may differ from the
+            // one the relay connect used.
+            val checks = mergePlaylistChecks(outcome.playlists, playlists, current)
+            val selected = checks.firstOrNull { it.profileId == outcome.selectedProfileId }
+            val accepted = selected?.acceptedCount() ?: 0
+            val total = selected?.checks?.size ?: 0
+            cachedPlaylists = current
+            _state.update {
+                it.copy(
+                    phase = ConnectionPhase.CONNECTED,
+                    sessionStarted = true,
+                    serverName = outcome.serverName ?: it.serverName,
+                    serverAddress = outcome.serverAddress ?: it.serverAddress,
+                    selectedLocation = RelayManager.selectedLocation(appContext),
+                    locations = outcome.locations.ifEmpty { it.locations },
+                    latencyMs = outcome.latencyMs,
+                    speedMbps = null,
+                    speedTestRunning = true,
+                    ipInfo = null,
+                    connectedAtElapsedMs = 0L,
+                    lastFailureCode = outcome.failureCode,
+                    detail = when {
+                        // An unavailable playlist read takes precedence over an empty result.
+                        failed -> "VPN connected. Playlist diagnostics unavailable; server selection used VPN measurements."
+                        total == 0 -> "VPN connected. No visible playlist checks available; connection is independent."
+                        else -> "VPN connected \u2014 $accepted/$total playlist checks accepted. Playlist warnings do not stop VPN. Playback not tested."
+                    },
+                    playlistSelected = false,
+                    selectedPlaylists = checks,
+                    selectedProfileId = outcome.selectedProfileId,
+                    acceptedChecks = accepted,
+                )
+            }
+        }
+        startPlaylistRefresh(operation)
+        scope.launch { measureSpeed(operation, false) }
+    }
+
+    /** Downloads a sample through the relay and publishes the measured throughput in Mbit/s. */
+    private fun measureSpeed(operation: Long, extended: Boolean) {
+        ensureCurrent(operation)
+        val speed: Double? = if (!RelayManager.isRouteActive()) {
+            null
+        } else {
+            val result = runCatching {
+                val route = RelayManager.currentRoute()
+                val sampleBytes = (if (extended) 16 else 2) * 1048576
+                val url = RelayManager.relayUrl("/v1/diagnostics/speed", true).toHttpUrl().newBuilder()
+                    .addQueryParameter("bytes", sampleBytes.toString())
+                    .addQueryParameter("sample", "2")
+                    .addQueryParameter("n", System.nanoTime().toString())
+                    .build()
+                val request = Request.Builder()
+                    .url(url)
+                    .header("Cache-Control", "no-store")
+                    .header("Accept-Encoding", "identity")
+                    .build()
+                val call = RelayManager.httpClient.newCall(request)
+                // This bounds the whole call, including reading the body, to 15 s.
+                call.timeout().timeout(15L, TimeUnit.SECONDS)
+                val requestStarted = SystemClock.elapsedRealtimeNanos()
+                call.execute().use { response ->
+                    check(response.isSuccessful) { "relay_speed_${response.code}" }
+                    val encoding = response.header("Content-Encoding")
+                    if (encoding != null && !encoding.equals("identity", ignoreCase = true)) {
+                        throw IllegalStateException("encoded_sample")
+                    }
+                    val stream = checkNotNull(response.body).byteStream()
+                    val buffer = ByteArray(32768)
+                    var totalBytes = 0L
+                    var firstByteAt = 0L
+                    var timedStart = 0L
+                    var timedBytes = 0L
+                    var timedEnd = 0L
+                    while (totalBytes < sampleBytes) {
+                        val read = stream.read(buffer)
+                        if (read < 0) break
+                        val now = SystemClock.elapsedRealtimeNanos()
+                        if (firstByteAt == 0L) firstByteAt = now
+                        totalBytes += read
+                        // The first 64 KiB warm the connection and are not timed.
+                        if (timedStart != 0L) {
+                            timedBytes += read
+                            timedEnd = now
+                        } else if (totalBytes >= 65536L) {
+                            timedStart = now
+                        }
+                        // Timing stops after 3 s of timed transfer even when fewer than
+                        // sampleBytes have arrived.
+                        if (timedStart != 0L && now - timedStart >= 3_000_000_000L) break
+                    }
+                    // A throughput measured on a route that went down or changed mid-read is
+                    // discarded rather than published.
+                    if (!RelayManager.isRouteActive() || route != RelayManager.currentRoute()) {
+                        throw IllegalStateException("route_changed")
+                    }
+                    val transferNanos = timedEnd - timedStart
+                    Log.i(
+                        "QUAVEZO-RELAY",
+                        "event=speed_sample bytes=$totalBytes timedBytes=$timedBytes firstByteMs=" +
+                            "${(firstByteAt - requestStarted) / 1000000} transferMs=${transferNanos / 1000000}",
+                    )
+                    // A sample is rejected when it moved under 512 KiB, unless the relay sent the
+                    // stream-v2 header, was timed for at least 1 s and timed at least 32 KiB. Any
+                    // sample timed for under 100 ms is also rejected. This also covers a transfer
+                    // time of 0, so the division below never divides by zero.
+                    if (totalBytes < 524288L && (response.header("X-Quavezo-Speedtest") != "stream-v2" ||
+                            transferNanos < 1_000_000_000L || timedBytes < 32768L) ||
+                        transferNanos < 100_000_000L
+                    ) {
+                        throw IllegalStateException("sample_too_short")
+                    }
+                    // Bytes times 8000 over nanoseconds gives Mbit/s. For example, 2,000,000 bytes
+                    // in 1,000,000,000 ns is 16 Mbit/s.
+                    timedBytes * 8000.0 / transferNanos
+                }
+            }
+            result.exceptionOrNull()?.let { error ->
+                val detail = Diagnostics.sanitize(error.message ?: "")
+                Log.w(
+                    "QUAVEZO-RELAY",
+                    "event=speed_test_failed errorType=${error.javaClass.simpleName} detail=$detail",
+                )
+            }
+            result.getOrNull()
+        }
+        // The phase is read outside the lock. updateIfCurrent still drops the result if the epoch
+        // moved on.
+        if (_state.value.phase == ConnectionPhase.CONNECTED) {
+            if (speed != null && speed > 0.0) {
+                updateIfCurrent(operation) { it.copy(speedMbps = speed, speedTestRunning = false) }
+            } else {
+                updateIfCurrent(operation) { it.copy(speedMbps = null, speedTestRunning = false) }
+                Log.w("QUAVEZO-VPN-SPEED", "result=unavailable")
+            }
+        }
+    }
+
+    /** Keeps only checks of providers that are still visible; flags lists that changed meanwhile. */
+    private fun mergePlaylistChecks(
+        playlists: List<SelectedPlaylist>,
+        loaded: PlaylistScopeSnapshot?,
+        current: PlaylistScopeSnapshot?,
+    ): List<SelectedPlaylist> {
+        val currentProviders = current?.takeUnless { it.unavailable }?.providers ?: emptyList()
+        // A provider is kept only if it is in both snapshots. A null or unavailable current
+        // snapshot drops every check.
+        val visibleIds = (loaded?.providers ?: emptyList())
+            .filter { it in currentProviders }
+            .map { it.id }
+            .toSet()
+        return playlists.map { playlist ->
+            playlist.copy(
+                checks = playlist.checks.filter { it.providerId in visibleIds },
+                note = if (loaded == current) playlist.note else "Playlist list changed; VPN connection is independent",
+            )
+        }
+    }
+
+    fun connect(
+        automatic: Boolean,
+        superseding: Boolean,
+    ) {
+        synchronized(stateLock) {
+            // Automatic connects are ignored while auto-connect is off or after an explicit
+            // disconnect. Manual connects clear that suppression below.
+            if (automatic && (!_state.value.autoConnectEnabled || manualDisconnect)) return
+            if (connecting) return
+            // Without superseding, a connect while already CONNECTED or CONNECTING is a no-op.
+            if (!superseding && _state.value.phase in listOf(
+                    ConnectionPhase.CONNECTED,
+                    ConnectionPhase.CONNECTING,
+                )
+            ) return
+
+            manualDisconnect = false
+            // Taking a new epoch makes every earlier operation fail its next ensureCurrent.
+            val operation = epoch.incrementAndGet()
+            playlistJob?.cancel()
+            playlistJob = null
+            connectedAt = 0L
+            RelayManager.xrayRunner.let { old ->
+                old.invalidateGeneration()
+                // The running process is force-stopped only when superseding. Otherwise only its
+                // generation is invalidated.
+                if (superseding && old.isRunning()) {
+                    old.forceStop()
+                }
+            }
+            _state.update {
+                it.copy(
+                    phase = ConnectionPhase.CHECKING,
+                    speedTestRunning = false,
+                    connectedAtElapsedMs = 0L,
+                    detail = if (superseding) "Checking the selected VPN location…" else "Checking VPN and visible playlists…",
+                    playlistSelected = false,
+                    selectedPlaylists = emptyList(),
+                    selectedProfileId = null,
+                    acceptedChecks = 0,
+                )
+            }
+            Log.i("QUAVEZO-VPN", "event=connect_started epoch=$operation automatic=$automatic")
+            val attempt: suspend () -> Unit = {
+                loadRelays(superseding)
+                ensureCurrent(operation)
+                connectAfterPlaylists(operation)
+            }
+            // This is set inside the same lock as the checks above, so two concurrent connects
+            // cannot both pass the connecting guard.
+            connecting = true
+            // Started lazily so the job reference is published before the attempt can finish.
+            val job = scope.launch(start = CoroutineStart.LAZY) {
+                try {
+                    attempt()
+                } finally {
+                    synchronized(stateLock) {
+                        // Only the attempt that still owns the epoch clears the flag, so a
+                        // finished old attempt cannot clear the flag of a newer one.
+                        if (epoch.get() == operation) connecting = false
+                    }
+                }
+            }
+            connectJob = job
+            job.start()
+        }
+    }
+
+    /** Explicit user disconnect; suppresses automatic reconnects. */
+    fun disconnect() {
+        synchronized(stateLock) {
+            manualDisconnect = true
+            Log.i("QUAVEZO-VPN", "event=manual_disconnect autoconnect_suppressed=true")
+            teardown()
+        }
+    }
+
+    /** Disconnect on app exit; does not suppress automatic reconnects. */
+    fun shutdown() {
+        synchronized(stateLock) {
+            manualDisconnect = false
+            Log.i("QUAVEZO-VPN", "event=app_exit_disconnect autoconnect_suppressed=false")
+            teardown()
+        }
+    }
+
+    fun teardown() {
+        val operation = synchronized(stateLock) {
+            // Taking a new epoch first fences any in-flight connect before its job is cancelled.
+            val next = epoch.incrementAndGet()
+            RelayManager.xrayRunner.let { active ->
+                if (active.isRunning()) active.forceStop()
+            }
+            // Fence the current request generation and cancel its in-flight calls.
+            RelayManager.callGeneration?.let { generation ->
+                generation.cancelled.set(true)
+                generation.calls.forEach { it.cancel() }
+            }
+            cachedPlaylists = null
+            connectJob?.cancel()
+            connectJob = null
+            connecting = false
+            playlistJob?.cancel()
+            playlistJob = null
+            connectedAt = 0L
+            // This keeps the server, location and failure fields for display. Every other field
+            // returns to the UiState defaults.
+            _state.update {
+                UiState(
+                    sessionStarted = it.sessionStarted,
+                    serverName = it.serverName,
+                    serverAddress = it.serverAddress,
+                    selectedLocation = it.selectedLocation,
+                    locations = it.locations,
+                    autoConnectEnabled = it.autoConnectEnabled,
+                    lastFailureCode = it.lastFailureCode,
+                )
+            }
+            next
+        }
+        // The relay disconnect runs off the lock and carries the teardown's own epoch.
+        scope.launch { RelayManager.disconnect(appContext, operation) }
+    }
+
+    fun <T> runSerialized(operation: Long, action: () -> T): T {
+        // All relay connects run one at a time under playlistLock. A blocking action holds the
+        // lock until it returns.
+        synchronized(playlistLock) {
+            ensureCurrent(operation)
+            val result = action()
+            // This is checked again after the action, so a result produced while the operation was
+            // superseded is thrown away instead of returned.
+            ensureCurrent(operation)
+            return result
+        }
+    }
+
+    fun ensureCurrent(operation: Long) {
+        // On the JVM this is the coroutine cancellation type, so a superseded attempt ends its
+        // coroutine as cancelled rather than failed.
+        if (epoch.get() != operation) throw CancellationException("Superseded VPN operation")
+    }
+
+    fun startPlaylistRefresh(operation: Long) {
+        synchronized(stateLock) {
+            if (epoch.get() == operation) {
+                playlistJob?.cancel()
+                // This replaces any earlier job with the extended 16 MiB measurement, and only
+                // while the operation is current.
+                playlistJob = scope.launch { measureSpeed(operation, true) }
+            }
+        }
+    }
+
+    fun updateIfCurrent(operation: Long, mutate: (UiState) -> UiState) {
+        synchronized(stateLock) {
+            if (epoch.get() == operation) _state.update(mutate)
+        }
+    }
+
+    companion object {
+        @Volatile
+        private var instance: VpnConnectionManager? = null
+        /**
+         * Double-checked locking creates a single instance. Only the context from the first call
+         * is used.
+         */
+        fun get(context: Context): VpnConnectionManager = instance ?: synchronized(this) {
+            instance ?: VpnConnectionManager(context).also { instance = it }
+        }
+    }
+}

@@ -1,0 +1,245 @@
+package com.quavezo.player
+
+import android.app.ActivityManager
+import android.app.Application
+import android.content.Context
+import android.os.Build
+
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import androidx.room.x_2
+
+import app.audit.ForegroundRefreshOwner
+import app.audit.TinyCookScheduler
+import app.config.DeviceIdentity
+import app.config.DeviceRegistrar
+import app.playback2.NetworkMonitor
+import app.playlist.ChannelLoader
+import app.process.ProcessLifecycleTask
+import app.shared.MergedLambda
+import app.tasks.AppDependencyContainer
+import app.tasks.AppEntryPoint
+import app.tasks.AppWatchdog
+import app.tasks.BootstrapJob
+import app.tasks.ChainedExceptionHandler
+import app.tasks.ContextInfo
+import app.tasks.CrashLogger
+import app.tasks.ImageCacheFactory
+import app.tasks.LogUploadCoroutine
+import app.tasks.SuspendTask
+import app.tasks.ThumbnailPainterSource
+import app.telemetry.Telemetry
+
+import coil.ImageLoader
+import coil.ImageLoaderFactory
+import coil.request.CachePolicy
+import coil.transition.CrossfadeTransition
+import coil.transition.Transition
+
+import com.quavezo.player.data.maintenance.CacheMaintenanceWorker
+import com.quavezo.player.data.sync.TinyCatalogCookWorker
+
+import dagger.hilt.android.internal.managers.ApplicationComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
+
+import java.util.Collections
+import java.util.concurrent.TimeUnit
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+
+import n4.a_2
+
+import work.coroutine.b_2
+import work.coroutine.g0_2
+import work.coroutine.j0_2
+
+/**
+ * Application class. Hosts the Hilt component and provides the app's Coil [ImageLoader].
+ */
+class QuavezoApp : Application(), ImageLoaderFactory, b_2, GeneratedComponentManager<Any> {
+
+    /**
+     * Guards injectDependencies so the component's providers are read and the fields assigned only
+     * once per instance.
+     */
+    var initialized = false
+
+    val componentManager = ApplicationComponentManager(MergedLambda(2, this))
+
+    override fun generatedComponent(): Any = componentManager.generatedComponent()
+
+    /** Sizes the caches and the fetch/decode parallelism to the device's memory class. */
+    override fun newImageLoader(): ImageLoader {
+        val activityManager = (getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager)
+        val memoryClassMb = activityManager.memoryClass
+        val isLowRamDevice = activityManager.isLowRamDevice
+
+        // Share of memory for the image memory cache. For example, a 512 MB memory class on a
+        // normal device gets 10%, and a 256 MB class gets 8%.
+        val memoryCacheFraction = when {
+            isLowRamDevice -> 0.065
+            memoryClassMb <= 256 -> 0.08
+            else -> 0.10
+        }
+
+        // 1/32 of the free cache space, clamped to 32..256 MB (at most 96 MB on low-RAM devices).
+        val diskCacheBytes = (cacheDir.usableSpace.coerceAtLeast(1L) / 32).coerceIn(32L shl 20, 256L shl 20)
+            .let { if (isLowRamDevice) minOf(it, 96L shl 20) else it }
+
+        val avatarConcurrency = when {
+            isLowRamDevice -> 3
+            memoryClassMb <= 256 -> 4
+            else -> 6
+        }
+        val artworkConcurrency = when {
+            isLowRamDevice -> 1
+            memoryClassMb <= 256 -> 2
+            else -> 3
+        }
+        // IO fetches are capped at avatarConcurrency and CPU decodes at artworkConcurrency. On a
+        // low-RAM device that is 3 and 1.
+        val fetcherDispatcher = Dispatchers.IO.limitedParallelism(avatarConcurrency)
+        val decoderDispatcher = Dispatchers.Default.limitedParallelism(artworkConcurrency)
+
+        // Images are cached whatever the server's cache headers say. The crossfade runs only on
+        // devices that are not low-RAM and have a memory class above 256 MB.
+        return ImageLoader.Builder(this)
+            .callFactory(r7.b_2())
+            .fetcherDispatcher(fetcherDispatcher)
+            .decoderDispatcher(decoderDispatcher)
+            .memoryCache(ThumbnailPainterSource(this, memoryCacheFraction))
+            .diskCache(ImageCacheFactory(0, diskCacheBytes, this))
+            .respectCacheHeaders(false)
+            .memoryCachePolicy(CachePolicy.ENABLED)
+            .diskCachePolicy(CachePolicy.ENABLED)
+            .transitionFactory(
+                if (isLowRamDevice || memoryClassMb <= 256) Transition.Factory.NONE
+                else CrossfadeTransition.Factory(100),
+            )
+            .build()
+    }
+
+    /**
+     * SupervisorJob keeps one failing launch from cancelling the other jobs in this scope.
+     */
+    val appScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    lateinit var workerFactory: a_2
+
+    lateinit var deviceMac: DeviceIdentity
+
+    lateinit var appDatabase: ChannelLoader
+
+    lateinit var syncScheduler: ForegroundRefreshOwner
+
+    lateinit var sessionStore: DeviceRegistrar
+
+    /**
+     * Started while the object is being built, before onCreate. As a daemon, it never keeps the
+     * process alive.
+     */
+    init {
+        val anrThread = Thread(AppWatchdog(0), "quavezo-anr-watchdog")
+        anrThread.isDaemon = true
+        anrThread.start()
+    }
+
+    /**
+     * Every lateinit field must be set here before onCreate reads deviceMac. The map keys are the
+     * workers' fully qualified class names.
+     */
+    fun injectDependencies() {
+        if (!initialized) {
+            initialized = true
+            val container = componentManager.generatedComponent() as AppEntryPoint as AppDependencyContainer
+            val builder = x_2(5)
+            val workers = builder.a
+            workers["com.quavezo.player.data.maintenance.CacheMaintenanceWorker"] = container.cacheMaintenanceWorkerProvider
+            workers["com.quavezo.player.data.sync.LightRefreshWorker"] = container.lightRefreshWorkerProvider
+            workers["com.quavezo.player.data.recording.RecordingWorker"] = container.recordingWorkerProvider
+            workers["com.quavezo.player.data.sync.SyncWorker"] = container.syncWorkerProvider
+            workers["com.quavezo.player.data.sync.TinyCatalogCookWorker"] = container.tinyCatalogCookWorkerProvider
+            val workerMap = if (workers.isEmpty()) Collections.EMPTY_MAP else Collections.unmodifiableMap(workers)
+            workerFactory = a_2(workerMap)
+            deviceMac = container.deviceMacProvider.get()
+            sessionStore = container.sessionStoreProvider.get()
+            appDatabase = container.appDatabaseProvider.get()
+            syncScheduler = container.syncSchedulerProvider.get()
+        }
+        // Called on every invocation, even when injection was already done.
+        super.onCreate()
+    }
+
+    override fun onCreate() {
+        injectDependencies()
+
+        // The flag under the lock keeps NetworkMonitor from being registered twice in one process.
+        synchronized(NetworkMonitor) {
+            if (!NetworkMonitor.registered) {
+                registerComponentCallbacks(NetworkMonitor)
+                NetworkMonitor.registered = true
+            }
+        }
+        val processOwner = ProcessLifecycleOwner.get()
+        processOwner.lifecycleScope.launch(block = ProcessLifecycleTask(processOwner, this, null, 1))
+
+        val packageInfo = packageManager.getPackageInfo(packageName, 0)
+        val mac = deviceMac.getDerivedMac()
+        val versionName = packageInfo.versionName.orEmpty()
+        val versionCode = packageInfo.versionCode
+        // The context must be set before the upload job and the first log so that entries carry
+        // version and device data.
+        CrashLogger.appContext = applicationContext
+        val device = "${Build.MANUFACTURER} ${Build.MODEL}"
+        CrashLogger.contextInfo = ContextInfo(versionCode, Build.VERSION.SDK_INT, mac, versionName, device)
+        CrashLogger.scope.launch(block = LogUploadCoroutine(2, null, 0))
+        CrashLogger.log("app", "onCreate")
+
+        // Uses a unique name, so later enqueues under the same name go through j0_2 instead of
+        // adding a second 24-hour job.
+        val cacheMaintenance = g0_2(CacheMaintenanceWorker::class.java, 24L, TimeUnit.HOURS).a()
+        j0_2.a(this).b("quavezo-cache-maintenance", cacheMaintenance)
+
+        // intervalMs matches the 15-minute period below: 15 × 60,000 = 900,000.
+        Telemetry.event(
+            tag = "QUAVEZO-WORKER",
+            message = "periodic-enqueue-request",
+            fields = mapOf(
+                "worker" to "TinyCatalogCookWorker",
+                "intervalMs" to "900000",
+                "backoff" to "exponential-1-minute",
+                "reason" to "unique-update-connected",
+            ),
+        )
+        val cookConstraints = TinyCookScheduler.constraints()
+        val cookBuilder = g0_2(TinyCatalogCookWorker::class.java, 15L, TimeUnit.MINUTES)
+        // Constraints must be set before d() and a() build the request.
+        cookBuilder.c.j = cookConstraints
+        val cookWork = cookBuilder.d().a()
+        j0_2.a(this).b(
+            "quavezo-tiny-catalog-cook",
+            cookWork,
+        )
+
+        appScope.launch(block = SuspendTask(this, null, 2))
+        appScope.launch(block = BootstrapJob(this, null, 1))
+        appScope.launch(block = BootstrapJob(this, null, 2))
+
+        // Installed last, so crashes earlier in onCreate reach only the previous handler. The
+        // previous handler is kept so it still runs after ChainedExceptionHandler.
+        val defaultHandler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler(ChainedExceptionHandler(defaultHandler))
+    }
+
+    /**
+     * Android calls this only on emulators, so logging here cannot be relied on for real
+     * shutdowns.
+     */
+    override fun onTerminate() {
+        CrashLogger.log("app", "onTerminate")
+        super.onTerminate()
+    }
+}

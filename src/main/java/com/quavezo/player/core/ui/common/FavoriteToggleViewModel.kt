@@ -1,0 +1,64 @@
+package com.quavezo.player.core.ui.common
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+
+import app.repository.FavoritesRepository
+import app.repository.ProviderRepository
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+
+class FavoriteToggleViewModel(
+    val provider: ProviderRepository,
+    val favorites: FavoritesRepository,
+) : ViewModel() {
+
+    /** Current item as (pid, kind, remoteId); null until [set] is called. */
+    private val ref = MutableStateFlow<Triple<Long?, *, String>?>(null)
+
+    /**
+     * flatMapLatest drops the previous item's query when set changes. The query stays alive 5 s
+     * after the last collector leaves.
+     */
+    val isFav = ref.flatMapLatest { target ->
+        if (target == null) flowOf(false) else favorites.isFav(target.second, target.third)
+    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), false)
+
+    val folders = ref.flatMapLatest { target ->
+        if (target == null) flowOf(emptyList()) else favorites.membershipsOf(target.second, target.third)
+    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
+
+    /**
+     * Points this view model at the given item.
+     */
+    fun set(kind: String, remoteId: String, pid: Long? = null) {
+        ref.value = Triple(pid, android.support.v4.media.session.a_2.b0(kind), remoteId)
+    }
+
+    /**
+     * Favorite toggle.
+     */
+    fun removeCurrent(onDone: (Boolean) -> Unit = {}) {
+        // Does nothing until set has been called.
+        val target = ref.value ?: return
+        viewModelScope.launch {
+            // Chooses remove or add from isFav's current value. With no collector, that value is
+            // the initial false.
+            if (isFav.first()) provider.removeFromOtherProvider(friend = target, onDone = onDone) else provider.addToFavorites(friend = target, onDone = onDone)
+        }
+    }
+
+    /**
+     * Folder toggle.
+     */
+    fun addToFolder(slot: Int, onDone: (Boolean) -> Unit = {}) {
+        val spell = ref.value ?: return
+        viewModelScope.launch { provider.toggleMembership(spell, slot, onDone) }
+    }
+}

@@ -1,0 +1,20 @@
+package com.quavezo.player.core.ui.common
+
+import androidx.lifecycle.ViewModel
+
+import app.repository.ProviderRepository
+import app.repository.SyncStatusBus
+
+/**
+ * Exposes the sync status and the manual sync state.
+ */
+class SyncStatusViewModel(bus: SyncStatusBus, providers : ProviderRepository) : ViewModel() {
+
+    /**
+     * Both properties expose the injected flows as they are.
+     */
+    val status = bus.state
+
+    val manual = providers.manualSync
+
+}

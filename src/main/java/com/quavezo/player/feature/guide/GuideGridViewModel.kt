@@ -1,0 +1,93 @@
+package com.quavezo.player.feature.guide
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+
+import com.quavezo.player.data.db.ChannelEntity
+import com.quavezo.player.data.db.EpgDao
+import com.quavezo.player.data.db.EpgProgrammeEntity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.transformLatest
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import repository.CatalogRepository
+import app.sync.ItemFlowHolder
+import repository.ProviderRepository
+import app.sync.StreamItem
+
+class GuideGridViewModel(
+    providerRepo: ProviderRepository,
+    private val catalog: CatalogRepository,
+    private val provider: ProviderRepository,
+    private val epgDao: EpgDao,
+    private val playback: ItemFlowHolder,
+) : ViewModel() {
+    /**
+     * transformLatest drops the previous channel query whenever the provider list changes.
+     * Providers without an active id are skipped.
+     */
+    val channels = providerRepo.observeProviders()
+        .transformLatest { providers -> emitAll(catalog.guideChannels(providers.mapNotNull { p -> p.activeProviderId })) }
+        .stateIn(
+            viewModelScope,
+            SharingStarted.WhileSubscribed(5_000),
+            emptyList(),
+        )
+    private val _programmes = MutableStateFlow<Map<String, List<EpgProgrammeEntity>>>(emptyMap())
+    val programmes = _programmes.asStateFlow()
+    /** True while a reload is in flight. */
+    private val _loading = MutableStateFlow(false)
+    val loading = _loading.asStateFlow()
+    private var reloadJob: Job? = null
+    private var reloadGeneration = 0L
+
+    /** Publishes the selected channel as the live playback item. */
+    fun preparePlayback(channel: ChannelEntity) {
+        playback.publishItem(
+            StreamItem(
+                channel.providerId,
+                "LIVE",
+                channel.remoteId,
+                channel.name,
+                channel.logo,
+                channel.streamUrl,
+                null,
+            ),
+        )
+    }
+    fun refreshXmltv() {
+        viewModelScope.launch {
+            val active = provider.activeProvider() ?: return@launch
+            catalog.refreshXmltv(active)
+        }
+    }
+
+    /** Generation-guarded: only the latest reload publishes its result. */
+    fun reloadFor(visible: List<ChannelEntity>) {
+        // The generation is bumped before cancelling, so a reload that is already finishing sees
+        // the mismatch and discards its result.
+        val generation = ++reloadGeneration
+        reloadJob?.cancel(null)
+        reloadJob = viewModelScope.launch {
+            _loading.value = true
+            val merged = withContext(Dispatchers.IO) {
+                // Keys are remoteIds, so channels of different providers that share a remoteId
+                // collapse to the last one.
+                visible.associate { it.remoteId to epgDao.programmesForChannel(it.providerId, it.remoteId) }
+            }
+            // A stale reload also leaves loading untouched, because the newer reload set it and
+            // will clear it.
+            if (generation == reloadGeneration) {
+                _programmes.value = merged
+                _loading.value = false
+            }
+        }
+    }
+
+}

@@ -1,0 +1,68 @@
+package com.quavezo.player.feature.movies
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.sourceanalysis.ContentKind
+import app.sourceanalysis.SourceAnalysisTarget
+import app.sync.CatalogRepository
+import app.sync.ItemFlowHolder
+import app.sync.ProviderRepository
+import com.quavezo.player.data.db.MovieEntity
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+
+class MovieDetailViewModel(
+    private val catalog: CatalogRepository,
+    private val playback:  ItemFlowHolder,
+    private val provider: ProviderRepository,
+) : ViewModel() {
+
+    private val _m = MutableStateFlow<MovieEntity?>(null)
+    val movie: StateFlow<MovieEntity?> = _m.asStateFlow()
+
+    private var loadJob: Job? = null
+    private var loadGeneration = 0L
+
+    fun load(id: Long) {
+        // The generation is bumped before cancelling, so a fetch that finishes after a newer
+        // load() started can never overwrite the newer result, even if cancellation has not
+        // reached it yet.
+        val generation = ++loadGeneration
+        loadJob?.cancel()
+        // Cleared at once so the screen never shows the previous movie while the new one loads.
+        _m.value = null
+        loadJob = viewModelScope.launch {
+            val loaded = catalog.movieById(id)
+            // A newer load() has superseded this one.
+            if (generation != loadGeneration) return@launch
+            _m.value = loaded
+        }
+    }
+
+    fun play(m: MovieEntity, onReady: (String?, Long?) -> Unit) {
+        viewModelScope.launch {
+            // A stored position of zero or less becomes null, meaning play from the start.
+            val startMs = m.lastPositionMs.takeIf { it > 0L }
+            onReady(playback.resolveUrl(m), startMs)
+        }
+    }
+
+    fun resolveForAnalysis(m: MovieEntity, onReady: (SourceAnalysisTarget?) -> Unit) {
+        fun emit(url: String) {
+            // A blank URL never calls onReady at all.
+            if (url.isBlank()) return
+            onReady(SourceAnalysisTarget(m.providerId, ContentKind.MOVIE, m.remoteId, m.name, url, null, null))
+        }
+        if (!m.streamUrl.startsWith("stalker://")) {
+            emit(m.streamUrl)
+            return
+        }
+        // stalker:// links are resolved before they are handed on.
+        viewModelScope.launch {
+            emit(provider.resolveStalkerUrl(m) ?: m.streamUrl)
+        }
+    }
+}

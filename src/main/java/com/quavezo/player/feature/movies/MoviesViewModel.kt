@@ -1,0 +1,770 @@
+package com.quavezo.player.feature.movies
+
+import android.util.Log
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import androidx.paging.cachedIn
+import artwork.ArtworkUrls
+import com.quavezo.player.data.db.MovieEntity
+import com.quavezo.player.data.db.MovieGridItem
+import dagger.hilt.android.lifecycle.HiltViewModel
+import diagnostics.CatalogTrace
+import java.util.concurrent.CancellationException
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.atomic.AtomicLong
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.joinAll
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Semaphore
+import kotlinx.coroutines.sync.withPermit
+import app.audit.PageStateStore
+import prefs.DuplicateMode
+import app.playlist.HiddenCategoryCache
+import app.playlist.LockedChannelStore
+import app.playlist.UserPrefs
+import app.lock.pin.PrivateItemIndex
+import repository.CatalogRepository
+import app.sync.ItemFlowHolder
+import repository.ProviderRepository
+import app.sync.StreamItem
+import app.sync.WatchHistoryRepository
+
+@OptIn(ExperimentalCoroutinesApi::class)
+@HiltViewModel
+class MoviesViewModel @Inject constructor(
+    private val providerRepo: ProviderRepository,
+    private val catalog: CatalogRepository,
+    private val catalogObservers: PageStateStore,
+    private val hiddenStore: HiddenCategoryCache,
+    private val lockedStore: LockedChannelStore,
+    private val history: WatchHistoryRepository,
+    private val playback: ItemFlowHolder,
+    private val privatePlayback: PrivateItemIndex,
+    private val savedState: SavedStateHandle,
+    private val userPrefs: UserPrefs,
+) : ViewModel() {
+
+    private val catalogObserverOwner = Any()
+
+    private val providers = providerRepo.observeProviders().stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
+    /**
+     * Empty provider list yields null, which the flows below map to empty results.
+     */
+    private val activeProviderId: Flow<Long?> = providers.map { p -> (p.firstOrNull { it.active } ?: p.firstOrNull())?.id }
+        .distinctUntilChanged()
+    val activePlaylistId: StateFlow<Long?> = activeProviderId
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
+
+    /**
+     * The selected category and page are restored from saved state, defaulting to NEW and page 1.
+     */
+    private val _selected = MutableStateFlow(savedState.get<String>(KeysMovies.MOVIE_CATEGORY) ?: NEW)
+    val selectedCategory = _selected.asStateFlow()
+    private val _authorizedLockedCategory = MutableStateFlow<String?>(null)
+    /**
+     * Authorization is hidden while no provider is active.
+     */
+    val authorizedLockedCategory = combine(activeProviderId, _authorizedLockedCategory) { provider, authorized ->
+        if (provider == null) null else authorized
+    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
+    /**
+     * Starts true and is cleared only by refresh().
+     */
+    private val _refreshing = MutableStateFlow(true)
+    val refreshing = _refreshing.asStateFlow()
+    private val _catalogOpenFailure = MutableStateFlow<String?>(null)
+    val catalogOpenError = combine(activeProviderId, _catalogOpenFailure) { provider, failure ->
+        if (provider == null) null else failure
+    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
+    private var categoryRefreshJob: Job? = null
+    private var categoryDemandJob: Job? = null
+    private var categoryDemandId: String? = null
+    private var categoryPageRequestGeneration = 0L
+    private var categoryPreparationJob: Job? = null
+    private var pageSelectorPreparationJob: Job? = null
+    private var screenVisible = false
+
+    private val _preparingCategory = MutableStateFlow<String?>(null)
+    private val _preparedCategory = MutableStateFlow<String?>(null)
+    private val _preparedMinimumCount = MutableStateFlow(0)
+    private val _focusedMovieInfo = MutableStateFlow<MovieEntity?>(null)
+    val focusedMovieInfo = _focusedMovieInfo.asStateFlow()
+    private var focusedInfoJob: Job? = null
+    private var artworkRecoveryJob: Job? = null
+    private var artworkWindows: List<List<Long>> = emptyList()
+    private val artworkRecoverySemaphore = Semaphore(3)
+    private val artworkRecoveryRequested = ConcurrentHashMap.newKeySet<Long>()
+    private val _recoveredMovieArtwork = MutableStateFlow<Map<Long, String>>(emptyMap())
+    val recoveredMovieArtwork = _recoveredMovieArtwork.asStateFlow()
+    private val pagingGeneration = AtomicLong(0L)
+    private val _requestedPage = MutableStateFlow((savedState.get<Int>(KeysMovies.MOVIE_PAGE) ?: 1).coerceAtLeast(1))
+    val requestedPage = _requestedPage.asStateFlow()
+    private val _pageReloadNonce = MutableStateFlow(0L)
+    private val _pageState = MutableStateFlow(MoviePageState())
+    val pageState = _pageState.asStateFlow()
+    private val folderTotalCache = ConcurrentHashMap<String, Int>()
+
+    val categories = combine(
+        activeProviderId,
+        hiddenStore.hiddenKeys,
+    ) { provider, hidden ->
+        provider to hidden
+    }.flatMapLatest { (provider, hidden) ->
+        if (provider == null) flowOf(emptyList()) else catalog.observeCategories(provider, "MOVIE", hidden)
+    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
+
+    val pagedMovies: Flow<PagingData<MovieGridItem>> = combine(
+        activeProviderId,
+        _selected,
+        lockedStore.lockedKeys,
+        _authorizedLockedCategory,
+        userPrefs.preferences.map { it.duplicateMode }.distinctUntilChanged(),
+    ) { provider, selected, locked, authorizedLock, duplicateMode ->
+        PageQuery(provider, selected, locked - setOfNotNull(authorizedLock), duplicateMode)
+    }.distinctUntilChanged().flatMapLatest { query ->
+        val provider = query.providerId ?: return@flatMapLatest flowOf(PagingData.empty<MovieGridItem>())
+        pagingGeneration.incrementAndGet()
+        Pager(PagingConfig(PAGE_SIZE)) {
+            catalog.moviePagingSource(provider, query.categoryId, query.blockedKeys, query.duplicateMode)
+        }.flow
+    }.cachedIn(viewModelScope)
+
+    private val explicitPageQueryBase = combine(
+        activeProviderId,
+        _selected,
+        lockedStore.lockedKeys,
+        _authorizedLockedCategory,
+        userPrefs.preferences.map { it.duplicateMode }.distinctUntilChanged(),
+    ) { provider, selected, locked, authorizedLock, duplicateMode ->
+        PageQuery(provider, selected, locked - setOfNotNull(authorizedLock), duplicateMode)
+    }
+
+    private val committedRevisions = activeProviderId.flatMapLatest { provider ->
+        if (provider == null) flowOf(0L) else catalog.observeRevision(provider, "MOVIE")
+    }
+
+    /**
+     * The revision value is ignored; a change only re-emits the current request, which reloads the
+     * page.
+     */
+    private val explicitPageRequests = combine(
+        explicitPageQueryBase,
+        _requestedPage,
+        _pageReloadNonce,
+        committedRevisions,
+    ) { query, requestedPage, reload, _ ->
+        PageRequest(query = query, page = requestedPage, reload = reload)
+    }
+
+    init {
+        viewModelScope.launch {
+            // collectLatest cancels a page load still in flight when a newer request arrives, so
+            // only the latest request writes _pageState. Page 3 reads rows from offset (3 - 1) *
+            // 12 = 24, at most 12 rows.
+            explicitPageRequests.collectLatest { request ->
+                val query = request.query
+                val providerId = query.providerId ?: return@collectLatest
+                val rows = catalog.loadMovies(
+                    providerId, query.categoryId, query.duplicateMode,
+                    (request.page - 1) * PAGE_SIZE, PAGE_SIZE,
+                )
+                // copy keeps totals and errors already published for the page.
+                _pageState.value = _pageState.value.copy(
+                    pages = rows,
+                    currentPage = request.page,
+                    isLoading = false,
+                    providerId = providerId,
+                    categoryId = query.categoryId,
+                )
+            }
+        }
+    }
+
+    private data class PageQuery(
+        val providerId: Long?,
+        val categoryId: String,
+        val blockedKeys: Set<String>,
+        val duplicateMode: DuplicateMode,
+    )
+
+    private data class PageRequest(
+        val query: PageQuery,
+        val page: Int,
+        val reload: Long,
+    )
+
+    val lockedFolders = lockedStore.lockedKeys
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptySet())
+
+    val watchedMovieIds = activeProviderId.flatMapLatest { provider ->
+        if (provider == null) flowOf(emptySet()) else history.observeWatchedIds(provider, "MOVIE")
+    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptySet())
+
+    /**
+     * The three preparation flows are packed into one Triple so the outer combine takes five
+     * flows.
+     */
+    val uiState = combine(categories, selectedCategory, refreshing, watchedMovieIds, combine(_preparingCategory, _preparedCategory, _preparedMinimumCount) { loading, ready, minimum -> Triple(loading, ready, minimum) }) { cats, sel, ref, watched, preparation ->
+        val (loading, ready, minimum) = preparation
+        MoviesUiState(cats, sel, ref, watched, loading, ready, minimum)
+    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), MoviesUiState(emptyList(), NEW, false, emptySet(), null, null, 0))
+
+    private val _countingCategory = MutableStateFlow<String?>(null)
+    val countingCategory = _countingCategory.asStateFlow()
+
+    init {
+        viewModelScope.launch {
+            // drop(1) skips the first revision emitted, so cached totals are cleared only by later
+            // revision changes.
+            committedRevisions.drop(1).collect {
+                currentActiveProviderId()?.let { providerId -> clearFolderTotals(providerId) }
+            }
+        }
+    }
+
+    fun refresh() {
+        viewModelScope.launch {
+            val id = currentActiveProviderId() ?: return@launch
+            _refreshing.value = true
+            _catalogOpenFailure.value = null
+            runCatching { providerRepo.refresh(id) }
+                .onFailure {
+                    // runCatching also catches coroutine cancellation. It is rethrown so a
+                    // cancelled refresh neither records an error nor clears _refreshing.
+                    if (it is CancellationException) throw it
+                    _catalogOpenFailure.value = it.message
+                }
+            // Reached after success and after an ordinary failure.
+            _refreshing.value = false
+        }
+    }
+
+    fun play(movie: MovieEntity, onReady: (String, String) -> Unit) {
+        fun go(url: String) {
+            playback.play(StreamItem(movie.providerId, "MOVIE", movie.remoteId, movie.name, movie.poster, url, null))
+            onReady(url, movie.name)
+        }
+        if (!movie.streamUrl.startsWith("stalker://")) {
+            go(movie.streamUrl)
+            return
+        }
+        viewModelScope.launch {
+            val link = providerRepo.resolveStream(movie.providerId, "MOVIE", movie.remoteId) ?: return@launch
+            go(link)
+        }
+    }
+
+    fun selectCategory(id: String) {
+        if (_selected.value == id) return
+        cancelSelectedFolderDemandLoad("category-change")
+        categoryPreparationJob?.cancel()
+        pageSelectorPreparationJob?.cancel()
+        pageSelectorPreparationJob = null
+        artworkRecoveryJob?.cancel()
+        focusedInfoJob?.cancel()
+        categoryRefreshJob?.cancel()
+        _countingCategory.value = null
+        // Ids starting with "__", such as NEW and TOP, skip folder totals and counting.
+        val knownTotal = if (!id.startsWith("__")) {
+            cachedFolderTotal(id)
+        } else {
+            null
+        }
+        _preparingCategory.value = null
+        _preparedCategory.value = null
+        _preparedMinimumCount.value = 0
+        // Pagination resets to page 1 before _selected changes, so flows keyed on the selection
+        // never pair the new folder with an old page.
+        _pageState.value = MoviePageState(currentPage = 1, isLoading = true)
+        _requestedPage.value = 1
+        savedState[KeysMovies.MOVIE_PAGE] = 1
+        // A folder with no cached total shows the preparing state. A cached total sets the
+        // prepared count instead.
+        if (!id.startsWith("__") && knownTotal == null) _preparingCategory.value = id
+        knownTotal?.let {
+            _preparedCategory.value = id
+            _preparedMinimumCount.value = minimumRowsOnRequestedPage(it)
+        }
+        _selected.value = id
+        currentActiveProviderId()?.let { providerRepo.prioritizeFolder(it, "MOVIE", id) }
+        savedState[KeysMovies.MOVIE_CATEGORY] = id
+        savedState[KeysMovies.MOVIE_FOCUS] = null
+        savedState[KeysMovies.MOVIE_GRID_INDEX] = 0
+        savedState[KeysMovies.MOVIE_GRID_OFFSET] = 0
+        savedState[KeysMovies.MOVIE_FOCUSED_GRID_INDEX] = 0
+        if (id.startsWith("__")) {
+            requestPageReload()
+        } else if (knownTotal == null) {
+            ensureCategoryReady(id)
+        } else {
+            Log.i("QUAVEZO-FOLDER-PREP", "screen=MOVIES category=$id result=total-cache-hit total=$knownTotal action=background-revalidate")
+            // 21_600_000 ms is six hours.
+            refreshSelectedFolderIfStale(id, 21_600_000L, "reentry")
+        }
+    }
+
+    fun isSelectedFolderLocked(movie: MovieGridItem): Boolean =
+        movie.categoryId?.let { categoryId ->
+            lockedStore.lockKey(movie.providerId, "CAT:MOVIE:$categoryId") in lockedFolders.value
+        } == true
+
+    fun ensureCategoryReady(id: String) {
+        // Only the currently selected real folder is prepared.
+        if (id.isBlank() || id.startsWith("__") || _selected.value != id) return
+        currentActiveProviderId()?.let { providerRepo.prioritizeFolder(it, "MOVIE", id) }
+        cachedFolderTotal(id)?.let { total ->
+            _preparingCategory.value = null
+            _preparedCategory.value = id
+            _preparedMinimumCount.value = minimumRowsOnRequestedPage(total)
+            refreshSelectedFolderIfStale(id, 21_600_000L, "focus")
+            return
+        }
+        // A count already running for this folder is not restarted.
+        if (_countingCategory.value == id && categoryPreparationJob?.isActive == true) return
+        categoryPreparationJob?.cancel()
+        // A folder whose rows are already on screen skips the preparing state.
+        val hasCachedPage = _pageState.value.pages.any {
+            it.categoryId == id && it.providerId == currentActiveProviderId()
+        }
+        _preparingCategory.value = if (hasCachedPage) null else id
+        _preparedCategory.value = null
+        _preparedMinimumCount.value = 0
+        _countingCategory.value = id
+        categoryPreparationJob = viewModelScope.launch {
+            try {
+                val providerId = currentActiveProviderId() ?: return@launch
+                val total = providerRepo.countFolder(providerId, "MOVIE", id)
+                // A total that arrives after the selection moved is discarded.
+                if (_selected.value == id) publishFolderTotal(providerId, id, total)
+            } finally {
+                // The shared preparing state is cleared only if no later call has claimed it for
+                // another folder.
+                if (_countingCategory.value == id) {
+                    _preparingCategory.value = null
+                    _countingCategory.value = null
+                }
+            }
+        }
+    }
+
+    fun requestPageReload() {
+        CatalogTrace.log(
+            "QUAVEZO-CATALOG-REVISION",
+            "page-reload-request",
+            mapOf("section" to "MOVIE", "pageReloaded" to "pending"),
+        )
+        // Bumping the nonce re-emits the current explicit page request.
+        while (true) {
+            val current = _pageReloadNonce.value
+            if (_pageReloadNonce.compareAndSet(current, current + 1L)) break
+        }
+    }
+
+    fun selectPage(page: Int) {
+        val total = _pageState.value.totalPages
+        // With 5 known pages, page 9 becomes 5. With no known total, only the lower bound applies.
+        val requested = if (total > 0) page.coerceIn(1, total) else page.coerceAtLeast(1)
+        // Re-selecting the current page is ignored unless a load is still pending.
+        if (_requestedPage.value == requested && !_pageState.value.isLoading) return
+        // Real folders go through the on-demand loader, which commits the page only after loading.
+        if (!_selected.value.orEmpty().startsWith("__")) {
+            loadSelectedFolderPageOnDemand(requested, "page-select")
+            return
+        }
+        _requestedPage.value = requested
+        savedState[KeysMovies.MOVIE_PAGE] = requested
+        savedState[KeysMovies.MOVIE_FOCUS] = null
+        savedState[KeysMovies.MOVIE_GRID_INDEX] = 0
+        savedState[KeysMovies.MOVIE_GRID_OFFSET] = 0
+        savedState[KeysMovies.MOVIE_FOCUSED_GRID_INDEX] = 0
+        Log.i("QUAVEZO-PAGE", "screen=MOVIES event=select page=$requested")
+    }
+
+    fun onScreenStarted() {
+        screenVisible = true
+        val provider = currentActiveProviderId() ?: return
+        // The owner token ties this registration to this ViewModel; onScreenStopped and onCleared
+        // unregister it.
+        catalogObservers.register(catalogObserverOwner, provider, "MOVIE")
+        requestPageReload()
+        providerRepo.onSectionVisible(provider, "MOVIE")
+        val selected = _selected.value
+        if (!selected.startsWith("__")) {
+            // An uncataloged folder is counted; a cataloged one only gets a staleness check.
+            if (providerRepo.isFolderCataloged(provider, "MOVIE", selected)) {
+                refreshSelectedFolderIfStale(selected, 21_600_000L, "screen-start")
+            } else {
+                ensureCategoryReady(selected)
+            }
+        }
+        screenRefreshJob?.cancel()
+        screenRefreshJob = viewModelScope.launch { providerRepo.refreshSectionIfStale(provider, "MOVIE") }
+    }
+
+    fun onScreenStopped() {
+        screenVisible = false
+        catalogObservers.unregister(catalogObserverOwner)
+        screenRefreshJob?.cancel()
+        screenRefreshJob = null
+        currentActiveProviderId()?.let { providerRepo.onSectionHidden(it, "MOVIE") }
+    }
+
+    fun markPrivate(movie: MovieGridItem) {
+        privatePlayback.markPrivate(movie.providerId, "MOVIE", movie.remoteId)
+    }
+
+    fun resolveMovieForAnalysis(movieId: Long, onReady: (MovieEntity?) -> Unit) {
+        viewModelScope.launch {
+            onReady(catalog.item(movieId))
+        }
+    }
+
+    fun focusMovie(movieId: Long) {
+        focusedInfoJob?.cancel()
+        focusedInfoJob = viewModelScope.launch { _focusedMovieInfo.value = catalog.item(movieId) }
+    }
+
+    suspend fun nextPagePosters(pid: Long, folder: String, currentPage: Int): List<String> {
+        // A request for a provider, folder or page that is no longer shown returns nothing.
+        if (currentActiveProviderId() != pid || folder != _selected.value || currentPage != _pageState.value.currentPage) {
+            return emptyList()
+        }
+        val key = lockedStore.lockKey(pid, "CAT:MOVIE:$folder")
+        // Locked and hidden folders yield no posters.
+        if (key in lockedStore.lockedKeys.first()) return emptyList()
+        val blocked = hiddenStore.hiddenKeys.first()
+        if (hiddenStore.hideKey(pid, "MOVIE", folder) in blocked) return emptyList()
+        val duplicateMode = userPrefs.preferences.first().duplicateMode
+        return catalog.loadMovies(
+            pid, folder, duplicateMode,
+            currentPage * PAGE_SIZE, 3,
+        ).mapNotNull { it.poster }
+    }
+
+    override fun onCleared() {
+        catalogObservers.unregister(catalogObserverOwner)
+        cancelSelectedFolderDemandLoad("viewmodel-cleared")
+        // Same provider choice as currentActiveProviderId.
+        providers.value.firstOrNull { it.active }?.id?.let { providerRepo.onSectionHidden(it, "MOVIE") }
+            ?: providers.value.firstOrNull()?.id?.let { providerRepo.onSectionHidden(it, "MOVIE") }
+        super.onCleared()
+    }
+
+    fun relockCategory(id: String) {
+        val provider = currentActiveProviderId() ?: return
+        // Relocking clears authorization only when it belongs to this folder.
+        if (_authorizedLockedCategory.value == lockedStore.lockKey(provider, "CAT:MOVIE:$id")) {
+            _authorizedLockedCategory.value = null
+        }
+    }
+
+    /**
+     * Only one locked folder is authorized at a time. A call made for a provider that is no longer
+     * active is refused.
+     */
+    fun authorizeLockedCategory(id: String, expectedProviderId: Long? = currentActiveProviderId()): Boolean {
+        val provider = currentActiveProviderId() ?: return false
+        if (expectedProviderId == null || provider != expectedProviderId) return false
+        val key = lockedStore.lockKey(provider, "CAT:MOVIE:$id")
+        _authorizedLockedCategory.value = key
+        return true
+    }
+
+    fun acknowledgeVisible(snapshot: MoviePageState) {
+        val providerId = snapshot.providerId ?: return
+        // Revisions are acknowledged only while the screen is visible and the snapshot matches the
+        // current provider and folder.
+        if (!screenVisible) return
+        if (providerId == currentActiveProviderId() && snapshot.categoryId == _selected.value) {
+            catalogObservers.acknowledge(catalogObserverOwner, providerId, "MOVIE", snapshot.revision)
+        }
+    }
+
+    fun rememberGrid(index: Int, offset: Int) {
+        savedState[KeysMovies.MOVIE_GRID_INDEX] = index
+        savedState[KeysMovies.MOVIE_GRID_OFFSET] = offset
+    }
+
+    fun getGridIndex(): Int = savedState[KeysMovies.MOVIE_GRID_INDEX] ?: 0
+    fun getGridOffset(): Int = savedState[KeysMovies.MOVIE_GRID_OFFSET] ?: 0
+
+    fun rememberGridEntered(value: Boolean) {
+        savedState[KeysMovies.MOVIE_GRID_ENTERED] = value
+    }
+
+    fun getGridEntered(): Boolean = savedState[KeysMovies.MOVIE_GRID_ENTERED] ?: false
+
+    fun rememberFocusedGridIndex(index: Int) {
+        savedState[KeysMovies.MOVIE_FOCUSED_GRID_INDEX] = index
+    }
+
+    /**
+     * With no focused index saved, the grid scroll index is used.
+     */
+    fun getLastFocusedGridIndex(): Int = savedState[KeysMovies.MOVIE_FOCUSED_GRID_INDEX] ?: getGridIndex()
+
+    fun rememberMovieFocus(remoteId: String) {
+        savedState[KeysMovies.MOVIE_FOCUS] = remoteId
+    }
+
+    fun getLastFocusedMovieId(): String? = savedState[KeysMovies.MOVIE_FOCUS]
+
+    fun recoverVisibleArtwork(items: List<MovieGridItem>) {
+        val page = items.take(PAGE_SIZE).map { it.id }
+        // A new visible window cancels pending recovery and clears the requested set, so ids can
+        // be requested again.
+        if (page != artworkWindows.firstOrNull()) {
+            artworkRecoveryJob?.cancel()
+            artworkRecoveryRequested.clear()
+            // The newest visible window goes first; only the last four windows keep recovered artwork.
+            artworkWindows = (listOf(page) + artworkWindows.filterNot { it == page })
+                .take(4)
+            val keep = artworkWindows.flatten().toSet()
+            // Recovered artwork for ids outside the kept windows is dropped.
+            _recoveredMovieArtwork.update { current -> current.filterKeys { it in keep } }
+        }
+        val missing = items.take(PAGE_SIZE).filter { item ->
+            ArtworkUrls.needsRecovery(item.poster) && item.id !in _recoveredMovieArtwork.value &&
+                artworkRecoveryRequested.add(item.id)
+        }
+        if (missing.isEmpty()) return
+        artworkRecoveryJob = viewModelScope.launch {
+            missing.map { item ->
+                launch(Dispatchers.IO) {
+                    // At most 3 lookups run at once. The check inside the permit skips the lookup
+                    // if the job was cancelled while waiting.
+                    val poster = artworkRecoverySemaphore.withPermit { currentCoroutineContext().ensureActive(); providerRepo.resolveMissingMovieArtwork(item.id) }
+                    if (!poster.isNullOrBlank()) {
+                        // No artwork is published from a job cancelled after the lookup returned.
+                        currentCoroutineContext().ensureActive()
+                        _recoveredMovieArtwork.update { current -> current + (item.id to poster) }
+                    }
+                }
+            }.joinAll()
+        }
+    }
+
+    fun rememberFolderTotal(providerId: Long, categoryId: String, total: Int) {
+        // Negative totals are stored as 0.
+        folderTotalCache[folderTotalKey(providerId, categoryId)] = total.coerceAtLeast(0)
+    }
+
+    fun clearFolderTotals(providerId: Long) {
+        CatalogTrace.log(
+            "QUAVEZO-CATALOG-REVISION",
+            "folder-count-invalidation",
+            mapOf("providerId" to providerId.toString(), "section" to "MOVIE", "uiInvalidated" to "true"),
+        )
+        // The trailing colon keeps provider 1 from clearing provider 12's entries, because "12:x"
+        // does not start with "1:".
+        val prefix = "$providerId:"
+        folderTotalCache.keys.filter { it.startsWith(prefix) }.forEach { folderTotalCache.remove(it) }
+    }
+
+    private fun cachedFolderTotal(categoryId: String): Int? {
+        val providerId = currentActiveProviderId() ?: return null
+        // Cached totals for real folders are used only once the folder is cataloged.
+        return if (categoryId.startsWith("__") || providerRepo.isFolderCataloged(providerId, "MOVIE", categoryId)) {
+            folderTotalCache[folderTotalKey(providerId, categoryId)]
+        } else null
+    }
+
+    fun publishFolderTotal(providerId: Long, categoryId: String, total: Int) {
+        rememberFolderTotal(providerId, categoryId, total)
+        val normalized = total.coerceAtLeast(0)
+        // Ceiling division: a total of 25 gives (25 + 11) / 12 = 3 pages. A total of 0 still
+        // yields one page.
+        val totalPages = ((normalized + PAGE_SIZE - 1) / PAGE_SIZE).coerceAtLeast(1)
+        val current = _pageState.value
+        // An empty page list, or rows from another folder, rules out resizing in place and forces
+        // a reload.
+        val pagePublicationMatches = current.pages.isNotEmpty() && current.pages.all {
+            it.categoryId == categoryId
+        }
+        val canResizeInPlace = _selected.value == categoryId &&
+            currentActiveProviderId() == providerId &&
+            pagePublicationMatches &&
+            current.currentPage == _requestedPage.value &&
+            current.currentPage <= totalPages
+        if (canResizeInPlace) {
+            // Only the pagination metrics change; the rows on screen stay as they are.
+            _pageState.value = current.copy(totalRows = normalized, totalPages = totalPages, isLoading = false, pageError = null)
+            Log.i(
+                "QUAVEZO-PAGE",
+                "screen=MOVIES category=$categoryId page=${current.currentPage} pages=$totalPages total=$total rows=${current.pages.size} totalSource=PREPARED_NO_RELOAD",
+            )
+        } else {
+            requestPageReload()
+        }
+    }
+
+    fun refreshSelectedFolderIfStale(
+        id: String,
+        maxAgeMs: Long,
+        reason: String,
+    ) {
+        if (id.startsWith("__")) return
+        // While a refresh is running, a second call is dropped, not queued.
+        if (categoryRefreshJob?.isActive == true) return
+        categoryRefreshJob = viewModelScope.launch {
+            // A folder whose count is still in progress is not refreshed.
+            if (_preparingCategory.value == id) return@launch
+            val providerId = currentActiveProviderId() ?: return@launch
+            providerRepo.refreshFolderIfStale(providerId, "MOVIE", id, maxAgeMs, reason)
+            if (_selected.value == id) requestPageReload()
+        }
+    }
+
+    fun CoroutineScope.watchFolderPageRows(
+        providerId: Long,
+        categoryId: String,
+        page: Int,
+        isCurrent: () -> Boolean,
+        onRows: () -> Unit,
+    ): Job = launch {
+        catalog.observeFolderPage(providerId, categoryId, page).collect {
+            if (isCurrent()) onRows()
+        }
+    }
+
+    fun loadSelectedFolderPageOnDemand(targetPage: Int, reason: String) {
+        val categoryId = _selected.value.orEmpty()
+        if (categoryId.isBlank() || categoryId.startsWith("__")) return
+        val provider = currentActiveProviderId() ?: return
+        val page = targetPage.coerceAtLeast(1)
+        // The generation marks each on-demand request. A result or failure from a superseded
+        // request is dropped after the load returns.
+        categoryPageRequestGeneration += 1L
+        val generation = categoryPageRequestGeneration
+        categoryDemandJob?.cancel(CancellationException("Superseded by Room page $page"))
+        categoryDemandId = categoryId
+        _pageState.value = _pageState.value.copy(isLoading = true, pageError = null)
+        categoryDemandJob = viewModelScope.launch {
+            try {
+                val total = providerRepo.loadFolderPage(provider, "MOVIE", categoryId, page, reason)
+                if (_selected.value != categoryId || generation != categoryPageRequestGeneration) return@launch
+                rememberFolderTotal(provider, categoryId, total)
+                // The page is committed only after the remote load returns. Setting _requestedPage
+                // then re-emits explicitPageRequests, which reads the rows back from the database.
+                _requestedPage.value = page
+                savedState[KeysMovies.MOVIE_PAGE] = page
+                savedState[KeysMovies.MOVIE_FOCUS] = null
+                savedState[KeysMovies.MOVIE_GRID_INDEX] = 0
+                savedState[KeysMovies.MOVIE_GRID_OFFSET] = 0
+                savedState[KeysMovies.MOVIE_FOCUSED_GRID_INDEX] = 0
+            } catch (error: CancellationException) {
+                throw error
+            } catch (error: Throwable) {
+                if (_selected.value != categoryId || generation != categoryPageRequestGeneration) return@launch
+                // On failure only the loading flag is cleared; the requested page and saved state
+                // keep their previous values.
+                _pageState.value = _pageState.value.copy(isLoading = false)
+            } finally {
+                // The id is cleared only if it still names this folder, so a request for another
+                // folder keeps its id.
+                if (categoryDemandId == categoryId) categoryDemandId = null
+            }
+        }
+    }
+
+    fun loadSelectedFolderRemainderOnDemand(reason: String) {
+        val page = _pageState.value.currentPage.coerceAtLeast(1)
+        // Loads the page after the current one, never below page 2.
+        loadSelectedFolderPageOnDemand((page + 1).coerceAtLeast(2), reason)
+    }
+
+    fun cancelSelectedFolderDemandLoad(reason: String) {
+        val provider = currentActiveProviderId() ?: return
+        // An in-flight demand names its own folder; otherwise the current selection is used.
+        // selectCategory calls this before _selected changes.
+        val categoryId = categoryDemandId ?: _selected.value
+        if (categoryId.isBlank() || categoryId.startsWith("__")) return
+        providerRepo.cancelFolderDemand(provider, "MOVIE", categoryId, reason)
+        categoryDemandJob?.cancel(CancellationException("Movie folder demand abandoned: $reason"))
+        categoryDemandJob = null
+        categoryDemandId = null
+    }
+
+    fun preparePageSelector() {
+        val categoryId = _selected.value
+        if (categoryId.isBlank() || categoryId.startsWith("__")) return
+        val provider = currentActiveProviderId() ?: return
+        // Nothing is counted once the total page count is known.
+        if (_pageState.value.totalPages > 0) return
+        if (pageSelectorPreparationJob?.isActive == true) return
+        providerRepo.prioritizeFolder(provider, "MOVIE", categoryId)
+        pageSelectorPreparationJob = viewModelScope.launch {
+            val total = providerRepo.countFolder(provider, "MOVIE", categoryId)
+            if (_selected.value == categoryId && currentActiveProviderId() == provider) {
+                publishFolderTotal(provider, categoryId, total)
+            }
+        }
+    }
+
+    private var screenRefreshJob: Job? = null
+
+    /**
+     * Rows expected on the requested page. For page 3, 24 rows come before it, so a total of 30
+     * gives 6, a total of 20 gives 0 and a total of 100 gives 12. Long arithmetic avoids overflow
+     * on large page numbers.
+     */
+    fun minimumRowsOnRequestedPage(total: Int): Int {
+        val requested = _requestedPage.value.coerceAtLeast(1)
+        val pageStart = requested.toLong() * PAGE_SIZE
+        val rowsBeforeRequestedPage = pageStart - PAGE_SIZE
+        return (total.toLong() - rowsBeforeRequestedPage).coerceIn(0L, PAGE_SIZE.toLong()).toInt()
+    }
+
+    fun folderTotalKey(providerId: Long, categoryId: String): String =
+        "$providerId:$categoryId"
+
+    /**
+     * Prefers the provider flagged active, else the first one. This reads the cached value of
+     * providers, which is empty and so gives null until the first emission.
+     */
+    fun currentActiveProviderId(): Long? {
+        val provider = providers.value
+        return (provider.firstOrNull { it.active } ?: provider.firstOrNull())?.id
+    }
+
+    companion object {
+        const val NEW = "__NEW__"
+        const val TOP = "__TOP__"
+        const val PAGE_SIZE = 12
+    }
+
+    private object KeysMovies {
+        const val MOVIE_GRID_INDEX = "movie_grid_index"
+        const val MOVIE_GRID_OFFSET = "movie_grid_offset"
+        const val MOVIE_GRID_ENTERED = "movie_grid_entered"
+        const val MOVIE_FOCUSED_GRID_INDEX = "movie_focused_grid_index"
+        const val MOVIE_FOCUS = "movie_focus"
+        const val MOVIE_CATEGORY = "movie_category"
+        const val MOVIE_PAGE = "movie_page"
+    }
+}

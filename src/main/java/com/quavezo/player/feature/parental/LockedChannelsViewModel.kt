@@ -1,0 +1,174 @@
+package com.quavezo.player.feature.parental
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.text2.AdultFolderFilter
+import app.parental.ParentalFolderState
+import app.playlist.LockedChannelStore
+import app.providers.findProvider
+import app.sync.CatalogRepository
+import app.sync.ManagementReadState
+import app.sync.ProviderIdentity
+import app.sync.ProviderRepository
+import app.sync.WatchHistoryRepository
+import com.quavezo.player.data.db.CategoryEntity
+import com.quavezo.player.data.db.ProviderEntity
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+
+/**
+ * Drives the "Folders" screen: lists every folder/category (not individual
+ * channels) for the selected provider + kind, with a toggle that locks or
+ * unlocks the whole folder via [LockedChannelStore].
+ */
+@OptIn(ExperimentalCoroutinesApi::class)
+class LockedChannelsViewModel(
+    private val providerRepo: ProviderRepository,
+    private val catalog: CatalogRepository,
+    private val store: LockedChannelStore,
+    private val history: WatchHistoryRepository,
+) : ViewModel() {
+    /** Bumped by [retry] to reload providers and folders. */
+    private val reload = MutableStateFlow(0)
+    /**
+     * Each retry() starts a new managementState() subscription, and the previous one is cancelled.
+     */
+    val providerState: StateFlow<ManagementReadState> = reload
+        .flatMapLatest { providerRepo.managementState() }
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), ManagementReadState())
+
+    private val _selectedIdentity = MutableStateFlow<ProviderIdentity?>(null)
+    val selectedIdentity: StateFlow<ProviderIdentity?> = _selectedIdentity.asStateFlow()
+
+    init {
+        viewModelScope.launch { store.load() }
+    }
+
+    private val _selectedProviderId = MutableStateFlow<String?>(null)
+    val selectedProviderId: StateFlow<String?> = _selectedProviderId.asStateFlow()
+
+    private val _kind = MutableStateFlow("LIVE")
+    val kind: StateFlow<String> = _kind.asStateFlow()
+
+    /**
+     * Including reload means retry() re-queries folders too. flatMapLatest drops the old query
+     * when identity, kind or reload changes, and no identity gives an empty state.
+     */
+    val folders: StateFlow<ParentalFolderState> =
+        combine(_selectedIdentity, _kind, reload) { id, k, _ -> id to k }
+            .flatMapLatest { (id, k) ->
+                if (id == null) flowOf(ParentalFolderState())
+                else catalog.folders(id, k).map { ParentalFolderState(id, k, it) }
+            }
+            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), ParentalFolderState())
+    /**
+     * This stays empty until the store emits its rows.
+     */
+    val locked = store.lockedRows
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), emptyList())
+
+    /**
+     * Serializes lock toggles so two rapid taps don't interleave their reads
+     * of the same set.
+     */
+    private val mutationMutex = Mutex()
+
+    /** A folder counts as locked when it is locked or its name matches the adult filter. */
+    fun autoLocked(folder: CategoryEntity): Boolean =
+        folder.locked || AdultFolderFilter.matches(folder.name)
+
+    /** Lock-store key for a whole folder. */
+    fun key(folder: CategoryEntity): String =
+        store.key(folder.providerId, "CAT:${folder.kind}:${folder.remoteId}")
+
+    /**
+     * The returned Job lets callers wait until the identity is selected before reading folders.
+     */
+    fun openProvider(provider: ProviderEntity): Job = viewModelScope.launch {
+        _selectedIdentity.value = providerRepo.identityOf(provider)
+    }
+
+    fun retry() {
+        // Each call yields a new value, so the StateFlow always emits and both flows reload.
+        reload.value++
+    }
+
+    fun selectKind(value: String) {
+        // Any kind other than these three is ignored, and the current kind stays.
+        if (value in listOf("LIVE", "MOVIE", "SERIES")) _kind.value = value
+    }
+
+    /**
+     * source defaults to folders.value read at call time, before the launch. The checks below
+     * therefore compare the screen as it was when tapped with the screen as it is now.
+     */
+    fun setAll(
+        rows: List<CategoryEntity>,
+        makeLocked: Boolean,
+        source: ParentalFolderState = folders.value,
+    ): Job = viewModelScope.launch {
+        // The lock is held across both the store write and the history purge, so a second toggle
+        // waits for both.
+        mutationMutex.withLock {
+            val identity = source.identity ?: return@withLock
+            if (!validSelection(identity, source.kind)) return@withLock
+            // All keys go in one write. History is purged only when locking; unlocking leaves it
+            // untouched.
+            store.setLocked(rows.map { key(it) }, makeLocked)
+            if (makeLocked) rows.forEach { purgeCurrentFolder(identity, it) }
+        }
+    }
+
+    fun toggle(folder: CategoryEntity, source: ParentalFolderState = folders.value): Job =
+        viewModelScope.launch {
+            mutationMutex.withLock {
+                val identity = source.identity ?: return@withLock
+                if (!validSelection(identity, source.kind)) return@withLock
+                // This flips the row's own locked flag. A folder matched only by the adult filter
+                // counts as unlocked here.
+                val makeLocked = !folder.locked
+                store.setLocked(listOf(key(folder)), makeLocked)
+                if (makeLocked) purgeCurrentFolder(identity, folder)
+            }
+        }
+
+    /**
+     * Leaves the provider's folder list. Clearing [selectedIdentity] first makes
+     * any pending folder lock write fail its selection check.
+     */
+    fun closeProvider() {
+        _selectedIdentity.value = null
+        _selectedProviderId.value = null
+    }
+
+    /** Purges the folder's watch history while the selection is still current. */
+    private suspend fun purgeCurrentFolder(expected: ProviderIdentity, folder: CategoryEntity) =
+        history.purgeFolder(
+            expected,
+            { provider: ProviderEntity ->
+                _selectedIdentity.value == expected &&
+                    _kind.value == folder.kind &&
+                    (!provider.kind.equals("XTREAM", ignoreCase = true) || !providerRepo.isXtreamActive(provider))
+            },
+            folder.kind,
+            folder.remoteId,
+        )
+
+    /** True while the provider still exists and the screen still shows [expected] and [kind]. */
+    private suspend fun validSelection(expected: ProviderIdentity, kind: String): Boolean =
+        providerRepo.findProvider(expected) != null &&
+            _selectedIdentity.value == expected &&
+            _kind.value == kind
+}

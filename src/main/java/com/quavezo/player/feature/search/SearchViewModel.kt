@@ -1,0 +1,606 @@
+package com.quavezo.player.feature.search
+
+import android.os.SystemClock
+import android.util.Log
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.audit.PageStateStore
+import dagger.hilt.android.lifecycle.HiltViewModel
+import diagnostics.ActionComposables
+import diagnostics.Telemetry
+import app.search.feedback.AnalyticsCategory
+import app.search.feedback.SearchActivationMonitor
+import java.util.Locale
+import java.util.concurrent.CancellationException
+import javax.inject.Inject
+import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import app.playlist.ChannelLoader
+import app.playlist.HiddenCategoryCache
+import app.playlist.LockedChannelStore
+import app.playlist.RecentQueriesRepo
+import app.search.CurrentSearchRequest
+import app.search.SearchMode
+import app.search.SearchProgress
+import app.search.SearchPublication
+import app.search.SearchSignalHolder
+import app.search.SearchStateException
+import app.search.SearchUiSnapshot
+import sync.CatalogRepository
+import app.sync.ItemFlowHolder
+import sync.ProviderRepository
+import app.sync.SearchResults
+import app.sync.StreamItem
+
+@HiltViewModel
+class SearchViewModel @Inject constructor(
+    private val provider: ProviderRepository,
+    private val catalog: CatalogRepository,
+    private val playback: ItemFlowHolder,
+    private val catalogUi: PageStateStore,
+    private val history: RecentQueriesRepo,
+    private val hiddenStore: HiddenCategoryCache,
+    private val lockedStore: LockedChannelStore,
+    prefs: ChannelLoader,
+) : ViewModel() {
+
+    /**
+     * The value is "en" until preferences emit. Collection stops 5 seconds after the last
+     * subscriber leaves.
+     */
+    val language: StateFlow<String> = prefs.cache.map { it.language }
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), "en")
+
+    private val screenVisible = MutableStateFlow(false)
+    private val revisionTracker = SearchSignalHolder()
+    private val _publishedCatalogRevision = MutableStateFlow<SearchPublication?>(null)
+    val publishedCatalogRevision: StateFlow<SearchPublication?> = _publishedCatalogRevision.asStateFlow()
+    private val _backgroundRequery = MutableStateFlow(false)
+    val backgroundRequery: StateFlow<Boolean> = _backgroundRequery.asStateFlow()
+
+    private val _q = MutableStateFlow("")
+    val query: StateFlow<String> = _q.asStateFlow()
+
+    private val _results = MutableStateFlow(SearchResults())
+    val results: StateFlow<SearchResults> = _results.asStateFlow()
+
+    private val _uiSnapshot = MutableStateFlow(SearchUiSnapshot())
+    val uiSnapshot: StateFlow<SearchUiSnapshot> = _uiSnapshot.asStateFlow()
+
+    private val _mode = MutableStateFlow(SearchMode.CURRENT_FOLDER)
+    val mode: StateFlow<SearchMode> = _mode.asStateFlow()
+
+    private val _progress = MutableStateFlow(SearchProgress())
+    val progress: StateFlow<SearchProgress> = _progress.asStateFlow()
+
+    val recent: StateFlow<List<String>> = history.queriesFlow
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), emptyList())
+
+    // current-screen context
+    val providerId = MutableStateFlow<Long?>(null)
+    val contentKind = MutableStateFlow("ALL")
+    val currentCategoryId = MutableStateFlow("")
+    private val currentCategoryName = MutableStateFlow("")
+
+    // bumped on every invalidation of the current-folder search
+    val searchRevision = MutableStateFlow(0L)
+    private var activeCurrentRequest: CurrentSearchRequest? = null
+    private var currentSearchJob: Job? = null
+    private var currentSearchGeneration = 0L
+    private var submittedFeedbackId: Long? = null
+    private var currentFeedbackId: Long? = null
+    private var allFeedbackId: Long? = null
+    private var allSearchJob: Job? = null
+    private var allSearchGeneration = 0L
+    private var allSearchCurrentFolderId: String? = null
+    private var allSubmittedQuery: String? = null
+    private val _currentRunning = MutableStateFlow(false)
+    val currentRunning: StateFlow<Boolean> = _currentRunning.asStateFlow()
+    private val _searchError = MutableStateFlow<String?>(null)
+    val searchError: StateFlow<String?> = _searchError.asStateFlow()
+
+    init {
+        viewModelScope.launch { revisionTracker.signals().collect { signal ->
+            when (signal) {
+                is SearchSignal.QueryCommitted,
+                is SearchSignal.Retry -> invalidateCurrentSearch()
+                is SearchSignal.ProviderChanged,
+                is SearchSignal.SectionChanged -> {
+                    // A provider or section change cancels both searches, while a committed query
+                    // or retry only resets the current-folder search.
+                    invalidateCurrentSearch()
+                    cancelAllFoldersSearch()
+                }
+                is SearchSignal.ModeChanged,
+                is SearchSignal.CatalogAvailable,
+                is SearchSignal.ActivePageSettled -> Unit
+            }
+        } }
+
+        viewModelScope.launch {
+            combine(_q, _mode, providerId, contentKind, currentCategoryId) { query, mode, provider, _, _ ->
+                if (mode != SearchMode.CURRENT_FOLDER) return@combine null
+                // A null provider becomes -1 so the key is always a string. The unit separator
+                // keeps provider and query apart. Trimming and lowercasing mean case or whitespace
+                // edits commit nothing, and kind and folder changes alone map to the same key.
+                val scope = (provider ?: -1L).toString()
+                "$scope\u001f${query.trim().lowercase(Locale.ROOT)}"
+            }
+                .distinctUntilChanged()
+                .drop(1)
+                .collect { scopeQuery ->
+                    if (scopeQuery != null) {
+                        Log.i(TAG, "$scopeQuery event=debounce-cancel")
+                        SearchSignalBus.tryEmit(SearchSignal.QueryCommitted(
+                            SearchRequestScope(
+                                providerId.value ?: -1L, contentKind.value,
+                                currentCategoryId.value, _mode.value, _q.value.trim(),
+                            ),
+                        ))
+                    }
+                }
+        }
+        viewModelScope.launch {
+            combine(contentKind, _mode, currentCategoryId) { kind, mode, category ->
+                val section = kind.ifBlank { "ALL" }.uppercase(Locale.ROOT)
+                // Only LIVE, MOVIE and SERIES in current-folder mode produce a signal. A blank
+                // kind counts as ALL, and a change into another kind or mode becomes null and
+                // emits nothing.
+                if (mode != SearchMode.CURRENT_FOLDER ||
+                    (section != "LIVE" && section != "MOVIE" && section != "SERIES")
+                ) {
+                    null
+                } else {
+                    SearchSignal.SectionChanged(
+                        SearchRequestScope(
+                            providerId = providerId.value ?: -1L,
+                            searchSection = section,
+                            folderId = category,
+                            mode = mode,
+                            query = _q.value.trim(),
+                        ),
+                    )
+                }
+            }
+                .distinctUntilChanged()
+                .drop(1)
+                .collect { signal -> if (signal != null) SearchSignalBus.tryEmit(signal) }
+        }
+    }
+
+    /**
+     * The search revision is part of the request, so a request captured before any invalidation
+     * never equals one built after it, even when the query and scope are unchanged.
+     */
+    private fun currentRequest(): CurrentSearchRequest = CurrentSearchRequest(
+        query = _q.value.trim(), mode = _mode.value, providerId = providerId.value,
+        kind = contentKind.value, categoryId = currentCategoryId.value,
+        generation = searchRevision.value,
+    )
+
+    /**
+     * Bumping the generation stops results from a job that finishes before cancellation reaches
+     * it. Pending feedback is cancelled rather than completed.
+     */
+    private fun invalidateCurrentSearch(clearResults: Boolean = true) {
+        SearchActivationMonitor.cancel(submittedFeedbackId)
+        submittedFeedbackId = null
+        SearchActivationMonitor.cancel(currentFeedbackId)
+        currentFeedbackId = null
+        _currentRunning.value = false
+        _searchError.value = null
+        currentSearchGeneration += 1
+        currentSearchJob?.cancel()
+        currentSearchJob = null
+        activeCurrentRequest = null
+        searchRevision.value = searchRevision.value + 1
+        Telemetry.log(
+            "Search revision",
+            "query generation ${searchRevision.value}; committed catalog observer active",
+        )
+        ActionComposables.record("searchRevision" to searchRevision.value.toString(), "revisionMeaning" to "query-generation-only")
+        if (clearResults) setResults(SearchResults())
+    }
+
+    /**
+     * Current results stay on screen; only the observed publication and the preparing flag change.
+     */
+    private fun publishPreparing(publication: SearchPublication) {
+        _uiSnapshot.value = _uiSnapshot.value.copy(observed = publication, preparing = true)
+        ActionComposables.record(
+            "providerId" to publication.providerId.toString(),
+            "section" to publication.kind,
+            "roomRevision" to publication.revision.toString(),
+            "status" to "preparing",
+        )
+    }
+
+    /**
+     * This records the revision the results were taken from, while setResults keeps the last
+     * recorded one.
+     */
+    private fun publishResults(result: SearchResults, publication: SearchPublication?) {
+        _results.value = result
+        _publishedCatalogRevision.value = publication
+        _uiSnapshot.value = SearchUiSnapshot(result, publication)
+    }
+
+    private fun setResults(result: SearchResults) {
+        _results.value = result
+        _uiSnapshot.value = SearchUiSnapshot(result, _publishedCatalogRevision.value)
+    }
+
+    private fun startAllFoldersSearch(text: String, feedbackId: Long?, background: Boolean = false) {
+        _backgroundRequery.value = background
+        SearchActivationMonitor.cancel(allFeedbackId)
+        allFeedbackId = feedbackId
+        _searchError.value = null
+        SearchActivationMonitor.markRunning(feedbackId)
+        allSearchJob?.cancel()
+        allSearchGeneration += 1
+        val generation = allSearchGeneration
+        val request = currentRequest()
+        // With no provider nothing is launched, though the previous job is already cancelled.
+        val pid = request.providerId ?: return
+        val kind = request.kind
+        _progress.value = SearchProgress(running = true)
+
+        // Stops a run that a newer all-folders search or a changed request has replaced.
+        suspend fun ensureOwner() {
+            coroutineContext.ensureActive()
+            // A run is superseded when another all-folders search or a cancel has bumped the
+            // generation, or when the query, mode, provider, kind, folder or search revision no
+            // longer match the request captured at start.
+            if (generation != allSearchGeneration || request != currentRequest()) {
+                throw CancellationException("Search superseded")
+            }
+        }
+
+        allSearchJob = viewModelScope.launch {
+            try {
+                ensureOwner()
+                val found = if (kind == "ALL") {
+                    searchAvailableSections(pid, request.copy(query = text)).first
+                } else {
+                    visibleSearchRows(pid, catalog.searchAll(pid, text, kind))
+                }
+                ensureOwner()
+                // Each list is capped on its own, so up to 600 channels, 600 movies and 600 series
+                // can be shown at once.
+                val capped = SearchResults(
+                    found.channels.take(MAX_ALL_RESULTS),
+                    found.movies.take(MAX_ALL_RESULTS),
+                    found.series.take(MAX_ALL_RESULTS),
+                )
+                // All-folders results keep the current-folder revision and do not record one of
+                // their own.
+                publishResults(capped, _publishedCatalogRevision.value)
+                _progress.value = SearchProgress()
+                _backgroundRequery.value = false
+                SearchActivationMonitor.complete(allFeedbackId)
+                allFeedbackId = null
+            } catch (e: SearchStateException) {
+                // A superseded run throws here instead of showing a preparing state for a request
+                // that is no longer current.
+                ensureOwner()
+                publishPreparing(e.publication)
+            }
+        }
+    }
+
+    private fun startCurrentFolderSearch(request: CurrentSearchRequest, feedbackId: Long? = null) {
+        if (request != currentRequest() || request.providerId == null || request.query.length < 3) {
+            SearchActivationMonitor.complete(feedbackId)
+            return
+        }
+        // The same request is already running, so the new feedback id joins it instead of
+        // restarting the search.
+        if (activeCurrentRequest == request && currentSearchJob?.isActive == true) {
+            if (feedbackId != null) {
+                currentFeedbackId = feedbackId
+                SearchActivationMonitor.markRunning(feedbackId)
+                // If the job has already cleared the running flag, the new id is completed here,
+                // since the job may have completed the previous id already.
+                if (!_currentRunning.value) SearchActivationMonitor.complete(feedbackId)
+            }
+            return
+        }
+        SearchActivationMonitor.cancel(currentFeedbackId)
+        currentFeedbackId = feedbackId
+        currentSearchJob?.cancel()
+        currentSearchGeneration += 1
+        val generation = currentSearchGeneration
+        activeCurrentRequest = request
+        _currentRunning.value = true
+        _searchError.value = null
+        SearchActivationMonitor.markRunning(feedbackId)
+        currentSearchJob = viewModelScope.launch {
+            try {
+                val result = runCurrentFolderSearch(request)
+                // A current-folder result is dropped if another run started or an invalidation
+                // happened meanwhile, or if the scope changed, so a slow run never overwrites
+                // newer results.
+                if (generation != currentSearchGeneration || request != currentRequest()) return@launch
+                val pid = request.providerId ?: return@launch
+                publishResults(
+                    result,
+                    SearchPublication(pid, catalog.catalogRevision(pid, request.kind), request.kind),
+                )
+            } catch (e: SearchStateException) {
+                if (generation != currentSearchGeneration) return@launch
+                publishPreparing(e.publication)
+            }
+            _currentRunning.value = false
+            SearchActivationMonitor.complete(currentFeedbackId)
+            currentFeedbackId = null
+        }
+    }
+
+    private suspend fun runCurrentFolderSearch(request: CurrentSearchRequest): SearchResults {
+        val pid = request.providerId ?: return SearchResults()
+        if (!scopeReady(pid, request)) {
+            Log.w(TAG, "providerId=$pid contentType=${request.kind} mode=CURRENT_FOLDER event=blocked reason=catalog-not-ready source=ROOM")
+            val kind = request.kind
+            throw SearchStateException(
+                SearchPublication(pid, catalog.catalogRevision(pid, kind), kind),
+            )
+        }
+
+        val startedAt = SystemClock.elapsedRealtime()
+        val kind = request.kind
+        val category = request.categoryId
+        val query = request.query
+
+        // A blank folder or a pseudo folder searches the whole section. LIVE treats every id
+        // starting with "__" as a pseudo folder; MOVIE and SERIES only exclude "__ALL__" and
+        // "__TOP__". Folder searches for movies and series are capped at 100 rows; whole-section
+        // searches are not.
+        val src: SearchResults = when (kind) {
+            "LIVE" -> if (!category.isBlank() && !category.startsWith("__")) SearchResults(channels = catalog.dao.searchLiveFolder(pid, category, query.trim())) else catalog.searchAll(pid, query, "LIVE")
+            "MOVIE" -> if (!category.isBlank() && category !in listOf("__ALL__", "__TOP__")) SearchResults(movies = catalog.searchMovies(pid, category, query, PER_FOLDER_RESULT_LIMIT)) else SearchResults(movies = catalog.searchAll(pid, query, "MOVIE").movies)
+            "SERIES" -> if (!category.isBlank() && category !in listOf("__ALL__", "__TOP__")) SearchResults(series = catalog.searchSeries(pid, category, query, PER_FOLDER_RESULT_LIMIT)) else SearchResults(series = catalog.searchAll(pid, query, "SERIES").series)
+            else -> catalog.searchAll(pid, query, kind)
+        }
+
+        val totalResultCount = src.channels.size + src.movies.size + src.series.size
+        val elapsedMs = SystemClock.elapsedRealtime() - startedAt
+        Log.i(TAG, "providerId=$pid contentType=$kind mode=CURRENT_FOLDER categoryId=$category resultCount=$totalResultCount elapsedMs=$elapsedMs")
+
+        // Only a real folder id is passed as authorized, so a locked folder the user is browsing
+        // stays visible while other locked folders are filtered.
+        return visibleSearchRows(pid, src, category.takeIf { !it.isBlank() && !it.startsWith("__") })
+    }
+
+    private suspend fun scopeReady(pid: Long, request: CurrentSearchRequest): Boolean {
+        // Committed rows in the folder, or a ready section, are enough for a known section. In
+        // all-folders mode the folder is "", so the whole section is checked. Anything else falls
+        // back to the whole catalog being ready.
+        if (request.kind in listOf("MOVIE", "SERIES", "LIVE")) {
+            val folder = if (request.mode == SearchMode.CURRENT_FOLDER) request.categoryId else ""
+            if (catalog.hasCommittedRows(pid, request.kind, folder)) return true
+            if (provider.isSectionReady(pid, request.kind)) return true
+        }
+        return provider.isCatalogReady(pid)
+    }
+
+    /** Searches every section the provider offers; returns the rows and the sections not ready yet. */
+    private suspend fun searchAvailableSections(
+        pid: Long,
+        request: CurrentSearchRequest,
+    ): Pair<SearchResults, List<String>> {
+        // M3U providers only offer LIVE, so only that section is checked and searched for them.
+        val kind = provider.providerDao.byId(pid)?.kind
+        val sections = if (kind != "M3U" && kind != "M3U_LOCAL") {
+            listOf("LIVE", "MOVIE", "SERIES")
+        } else {
+            listOf("LIVE")
+        }
+        val ready = sections.filter { scopeReady(pid, request.copy(kind = it, categoryId = "")) }
+        // With no section ready the whole search reports a preparing state under kind "ALL"
+        // instead of returning empty rows.
+        if (ready.isEmpty()) {
+            throw SearchStateException(
+                SearchPublication(pid, catalog.catalogRevision(pid, "ALL"), "ALL"),
+            )
+        }
+        val channels = if ("LIVE" in ready) catalog.searchAll(pid, request.query, "LIVE").channels else emptyList()
+        val movies = if ("MOVIE" in ready) catalog.searchAll(pid, request.query, "MOVIE").movies else emptyList()
+        val series = if ("SERIES" in ready) catalog.searchAll(pid, request.query, "SERIES").series else emptyList()
+        val visible = visibleSearchRows(pid, SearchResults(channels, movies, series))
+        // The second value lists the sections not searched because they were not ready yet.
+        return visible to (sections - ready.toSet())
+    }
+
+    private suspend fun visibleSearchRows(
+        pid: Long,
+        result: SearchResults,
+        authorizedFolder: String? = null,
+    ): SearchResults {
+        val hidden = hiddenStore.dataSource.first()
+        val locked = lockedStore.store.first()
+        // With nothing hidden or locked the rows are returned unfiltered.
+        if (hidden.isEmpty() && locked.isEmpty()) return result
+        // Locked channels, hidden folders and locked folders other than the authorized one are filtered out.
+        fun visible(kind: String, categoryId: String?, remoteId: String): Boolean {
+            // Channel locks only apply to LIVE rows. Rows with no folder id skip the hidden and
+            // locked-folder checks.
+            if (kind == "LIVE" && lockedStore.channelKey(pid, remoteId) in locked) return false
+            if (categoryId != null) {
+                if (hiddenStore.buildKey(pid, kind, categoryId) in hidden) return false
+                if (categoryId != authorizedFolder &&
+                    lockedStore.channelKey(pid, "CAT:" + kind + ":" + categoryId) in locked
+                ) {
+                    return false
+                }
+            }
+            return true
+        }
+        return SearchResults(
+            channels = result.channels.filter { visible("LIVE", it.categoryId, it.remoteId) },
+            movies = result.movies.filter { visible("MOVIE", it.categoryId, it.remoteId) },
+            series = result.series.filter { visible("SERIES", it.categoryId, it.remoteId) },
+        )
+    }
+
+    private fun acknowledgeCatalog(publication: SearchPublication?) {
+        if (publication != null && screenVisible.value) {
+            val providerIdValue = providerId.value
+            // Acknowledgement only happens while the screen is visible and the publication matches
+            // the current provider and kind.
+            if (providerIdValue != null && publication.providerId == providerIdValue && publication.kind == contentKind.value) {
+                catalogUi.acknowledge(this, publication.providerId, publication.kind, publication.revision)
+            }
+        }
+    }
+
+    fun setScreenVisible(visible: Boolean) {
+        screenVisible.value = visible
+        if (!visible) { catalogUi.detach(this); return }
+        val scopedProvider = providerId.value
+        if (scopedProvider != null) catalogUi.attach(this, scopedProvider, contentKind.value)
+        // The last observed publication is acknowledged again when the screen returns.
+        acknowledgeCatalog(_uiSnapshot.value.observed)
+    }
+
+    /** On-screen keyboard keys; these only edit the query. */
+    fun append(c: Char) = setQuery(query.value + c)
+
+    fun backspace() = setQuery(query.value.dropLast(1))
+
+    fun submitSearch() {
+        val request = currentRequest()
+        SearchActivationMonitor.begin(
+            "ok",
+            if (request.mode == SearchMode.ALL_FOLDERS) {
+                AnalyticsCategory.ALL_FOLDERS
+            } else {
+                AnalyticsCategory.CURRENT_FOLDER
+            },
+        ) { feedbackId: Long ->
+            submittedFeedbackId = feedbackId
+            // This records the untrimmed length, while the checks below use the trimmed query.
+            ActionComposables.record("queryLength" to _q.value.length.toString(), "control" to "ok")
+            // A query under 3 characters is completed without error. Only a missing provider is
+            // reported to the user.
+            if (request.query.length < 3) {
+                SearchActivationMonitor.complete(feedbackId)
+                return@begin
+            }
+            if (request.providerId == null) {
+                _searchError.value = "Select a playlist before searching."
+                SearchActivationMonitor.fail(feedbackId)
+                return@begin
+            }
+            if (request.mode == SearchMode.ALL_FOLDERS) {
+                allSubmittedQuery = request.query
+                startAllFoldersSearch(request.query, feedbackId)
+            } else {
+                startCurrentFolderSearch(request, feedbackId)
+            }
+        }
+    }
+
+    fun setQuery(s: String) {
+        if (s == _q.value) return
+        // The search is invalidated before the query changes. The query observer then commits and
+        // invalidates again for the new key.
+        invalidateCurrentSearch()
+        cancelAllFoldersSearch()
+        _q.value = s
+    }
+
+    fun setMode(value: SearchMode) {
+        if (_mode.value == value) return
+        invalidateCurrentSearch()
+        cancelAllFoldersSearch()
+        _mode.value = value
+        Log.i(TAG, "event=mode mode=$value")
+    }
+
+    fun setContext(kind: String, categoryId: String = "", categoryName: String = "") {
+        // The kind is compared in upper case, so "live" and "LIVE" count as the same section. The
+        // folder name alone never invalidates.
+        if (kind.uppercase(Locale.ROOT) != contentKind.value || categoryId != currentCategoryId.value) {
+            invalidateCurrentSearch()
+            cancelAllFoldersSearch()
+        }
+        contentKind.value = kind.uppercase(Locale.ROOT); currentCategoryId.value = categoryId; currentCategoryName.value = categoryName
+        Log.i(TAG, "providerId=${providerId.value ?: -1L} contentType=${contentKind.value} categoryId=$categoryId event=context")
+    }
+
+    fun clear() {
+        invalidateCurrentSearch()
+        cancelAllFoldersSearch()
+        _q.value = ""
+    }
+
+    fun cancelAllFoldersSearch(clearResults: Boolean = true) {
+        // With clearResults false, results and the submitted query stay; the generation bump still
+        // supersedes a running job.
+        if (clearResults) allSubmittedQuery = null
+        SearchActivationMonitor.cancel(allFeedbackId)
+        allFeedbackId = null
+        allSearchGeneration += 1
+        allSearchCurrentFolderId = null
+        allSearchJob?.cancel()
+        allSearchJob = null
+        if (clearResults) setResults(SearchResults())
+        _progress.value = SearchProgress()
+        _backgroundRequery.value = false
+        Log.i(TAG, "event=cancel-all-folders reset=0")
+    }
+
+    fun clearHistory() { viewModelScope.launch { history.clear() } }
+
+    fun openLiveResult(id: Long, onPlay: (String, String) -> Unit) {
+        // Only channels in the current results can be opened; an unknown id does nothing.
+        val channel = _results.value.channels.firstOrNull { it.id == id } ?: return
+        playback.publishItem(
+            StreamItem(
+                channel.providerId,
+                "LIVE",
+                channel.remoteId,
+                channel.name,
+                channel.logo,
+                channel.streamUrl,
+                null,
+            ),
+        )
+        onPlay(channel.streamUrl, channel.name)
+    }
+
+    override fun onCleared() {
+        catalogUi.detach(this)
+        dismissFeedback()
+        super.onCleared()
+    }
+
+    fun dismissFeedback() {
+        // Only feedback is cancelled here. Running search jobs continue.
+        SearchActivationMonitor.cancel(submittedFeedbackId)
+        submittedFeedbackId = null
+        SearchActivationMonitor.cancel(currentFeedbackId)
+        SearchActivationMonitor.cancel(allFeedbackId)
+        currentFeedbackId = null
+        allFeedbackId = null
+    }
+
+    companion object {
+        private const val TAG = "PLAYER-SEARCH"
+        private const val MAX_ALL_RESULTS = 600
+        private const val PER_FOLDER_RESULT_LIMIT = 100
+    }
+
+}

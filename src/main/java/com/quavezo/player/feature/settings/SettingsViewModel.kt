@@ -1,0 +1,626 @@
+package com.quavezo.player.feature.settings
+
+import android.content.Context
+import android.util.Log
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.quavezo.player.data.db.CategoryEntity
+import com.quavezo.player.data.db.ProviderEntity
+import com.quavezo.player.data.db.QuavezoDb
+import debug.FastMode
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import management.findManagedProvider
+import management.observeManagedProviders
+import parental.ParentalStore
+import preferences.AppTheme
+import preferences.CategoryMoveAction
+import preferences.CategoryOrderStore
+import app.playlist.ContentSort
+import preferences.DefaultPlayer
+import app.playlist.ExternalPlayerApp
+import preferences.FavoriteFoldersStore
+import preferences.HiddenCategoriesStore
+import preferences.HiddenPlaylistsStore
+import preferences.LockedChannelsStore
+import preferences.SearchHistoryStore
+import app.playlist.UserPrefs
+import preferences.UserPrefsRepository
+import remote.DeviceMac
+import remote.DeviceRegistration
+import app.config.ImportResult
+import remote.RemoteConfig
+import remote.TransferClient
+import repository.BackupRepository
+import repository.CatalogRepository
+import repository.FavoriteRepository
+import repository.PlaylistManagementUiState
+import repository.ProviderRef
+import repository.ProviderRepository
+import app.sync.WatchHistoryRepository
+import startup.ProviderBootstrap
+import app.settings.TransferUiState
+import ui.UiMode
+
+@OptIn(ExperimentalCoroutinesApi::class)
+class SettingsViewModel(
+    private val repo: ProviderRepository,
+    private val remoteConfig: RemoteConfig,
+    private val deviceMac: DeviceMac,
+    private val deviceRegistration: DeviceRegistration,
+    private val transferClient: TransferClient,
+    private val prefs: UserPrefsRepository,
+    private val backupRepo: BackupRepository,
+    private val hiddenCategoriesStore: HiddenCategoriesStore,
+    private val hiddenPlaylistsStore: HiddenPlaylistsStore,
+    private val categoryOrder: CategoryOrderStore,
+    private val db: QuavezoDb,
+    private val searchHistory: SearchHistoryStore,
+    private val lockedChannels: LockedChannelsStore,
+    private val favoriteFolders: FavoriteFoldersStore,
+    private val favoriteRepository: FavoriteRepository,
+    private val parentalStore: ParentalStore,
+    private val bootstrap: ProviderBootstrap,
+    private val catalog: CatalogRepository,
+    private val history: WatchHistoryRepository,
+    private val appContext: Context,
+) : ViewModel() {
+
+    // Bumped on every fast-mode toggle so only the latest request gets persisted.
+    private var fastModeUpdateGeneration = 0L
+
+    val deviceLicense = remoteConfig.deviceLicense
+
+    private val _transferState = MutableStateFlow(TransferUiState())
+    val transferState: StateFlow<TransferUiState> = _transferState.asStateFlow()
+
+    private val _maintenanceBusy = MutableStateFlow(false)
+    val maintenanceBusy: StateFlow<Boolean> = _maintenanceBusy.asStateFlow()
+
+    /**
+     * WhileSubscribed(5000) keeps the upstream alive for 5 s after the last collector leaves, so a
+     * short resubscribe does not restart it. UserPrefs() is shown until the first value arrives.
+     */
+    val userPrefs: StateFlow<UserPrefs> = prefs.userPrefs
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), UserPrefs())
+
+    val hiddenCategoryKeys: StateFlow<Set<String>> = hiddenCategoriesStore.hiddenKeys
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), emptySet())
+
+    val hiddenPlaylistKeys: StateFlow<Set<String>> = hiddenPlaylistsStore.hiddenKeys
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), emptySet())
+
+    /** Serialises category visibility and order writes. */
+    private val categoryEditMutex = Mutex()
+
+    private val fastModeUpdateMutex = Mutex()
+
+    /**
+     * Empty string until prefs have loaded.
+     */
+    val localLogosFolderUri: StateFlow<String> = prefs.userPrefs
+        .map { it.localLogosFolderUri }
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), "")
+
+    // Single-take export text.
+    private val _backupText = MutableStateFlow<String?>(null)
+    val backupText: StateFlow<String?> = _backupText.asStateFlow()
+
+    /**
+     * Read once when the view model is created, not observed.
+     */
+    val deviceMacAddress: String = deviceMac.macAddress()
+
+    // Info banner text for the Settings screen.
+    private val _message = MutableStateFlow<String?>(null)
+
+    // Screen-level "sync running" flag.
+    private val _syncing = MutableStateFlow(false)
+
+    val providers: StateFlow<List<ProviderEntity>> = repo.observeProviders()
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), emptyList())
+
+    private val managementReload = MutableStateFlow(0)
+
+    /**
+     * Each change of managementReload restarts the pipeline below, and flatMapLatest drops the
+     * previous collection. onStart emits the default state first, so every retry shows loading
+     * before data or failure arrives.
+     */
+    val managementProviders: StateFlow<PlaylistManagementUiState> =
+        managementReload.flatMapLatest {
+            repo.observeProviders()
+                .map<List<ProviderEntity>, PlaylistManagementUiState> { providers ->
+                    PlaylistManagementUiState(
+                        isLoading = false,
+                        loadFailed = false,
+                        providers = providers,
+                    )
+                }
+                .catch {
+                    // catch only sees errors from observeProviders and map upstream of it. After
+                    // emitting the failed state the inner flow completes, and only
+                    // retryManagementProviders starts a new one.
+                    emit(
+                        PlaylistManagementUiState(
+                            isLoading = false,
+                            loadFailed = true,
+                            providers = emptyList(),
+                        ),
+                    )
+                }
+                .onStart { emit(PlaylistManagementUiState()) }
+        }
+            .stateIn(
+                viewModelScope,
+                SharingStarted.WhileSubscribed(5000L),
+                PlaylistManagementUiState(),
+            )
+
+    fun retryManagementProviders() {
+        // StateFlow skips values equal to the current one, so the counter must change to make
+        // flatMapLatest re-subscribe.
+        managementReload.value += 1
+    }
+
+    val message: StateFlow<String?> = _message.asStateFlow()
+    val syncing: StateFlow<Boolean> = _syncing.asStateFlow()
+
+    /** Makes [newId] the active provider when no provider is active yet. */
+    suspend fun makeDefaultIfNone(newId: Long) {
+        // Only takes effect when no provider is active; an existing active provider is left
+        // unchanged.
+        if (repo.providerDao.firstActive() == null) {
+            repo.setActiveProvider(newId)
+        }
+    }
+
+    /** Validate M3U text (URL/paste/file), save it, then scan. */
+    fun addM3uLocal(
+        name: String,
+        label: String,
+        text: String,
+    ) {
+        viewModelScope.launch {
+            repo.addM3uText(name, label, text)
+                .onSuccess { res ->
+                    scheduleImportedProviderBootstrap(res)
+                    _message.value = "M3U imported. $label"
+                }
+                .onFailure { _message.value = "Could not import M3U. Check the link or format." }
+        }
+    }
+
+    fun addM3uAndSync(
+        name: String,
+        url: String,
+    ) {
+        viewModelScope.launch {
+            repo.addM3uUrl(name, url)
+                .onSuccess { res ->
+                    scheduleImportedProviderBootstrap(res)
+                    _message.value = "M3U import started. This may take a moment..."
+                }
+                .onFailure { _message.value = "Could not import M3U. Check the link or format." }
+        }
+    }
+
+    fun addStalkerAndSync(
+        name: String,
+        portalUrl: String,
+        mac: String,
+    ) {
+        viewModelScope.launch {
+            repo.addStalker(name, portalUrl, mac)
+                .onSuccess { res ->
+                    scheduleImportedProviderBootstrap(res)
+                    _message.value = "STB import started. This may take a moment..."
+                }
+                .onFailure { _message.value = "Could not add portal: ${it.message}" }
+        }
+    }
+
+    fun addAndSync(
+        name: String,
+        baseUrl: String,
+        username: String,
+        password: String,
+    ) {
+        viewModelScope.launch {
+            repo.addXtream(name, baseUrl, username, password)
+                .onSuccess { res ->
+                    scheduleImportedProviderBootstrap(res)
+                    _message.value = "Xtream import started. This may take a moment..."
+                }
+                .onFailure { _message.value = "Could not import Xtream. Check details or try again." }
+        }
+    }
+
+    fun activateReviewerAccess(accessCode: String) {
+        // Only the trimmed length is logged, never the code itself.
+        Log.i("QUAVEZO-REVIEW", "event=viewmodel_received codeLength=${accessCode.trim().length}")
+        // isBlank also rejects whitespace-only input, so no request is made for it.
+        if (accessCode.isBlank()) {
+            _message.value = "Enter the Google Play review code."
+            return
+        }
+        viewModelScope.launch {
+            // Success sets no message here; only failures update the banner, with a fallback when
+            // the error has no text.
+            bootstrap.activateReviewerAccess(accessCode)
+                .onFailure { _message.value = it.message ?: "Could not start Google Play access." }
+        }
+    }
+
+    fun importFromRemoteConfig(url: String) {
+        viewModelScope.launch {
+            // Shown at once and replaced by the success or failure text when the import finishes.
+            _message.value = "Connecting to server..."
+            bootstrap.importFromRemoteConfig(url)
+                .onSuccess { res ->
+                    scheduleImportedProviderBootstrap(res)
+                    _message.value = "Provider import completed. Please wait for content to update."
+                }
+                .onFailure { _message.value = "Provider import failed. Please try again later." }
+        }
+    }
+
+    /** Starts the content import for freshly imported providers; nothing to do for an empty result. */
+    fun scheduleImportedProviderBootstrap(res: ImportResult) {
+        // Returns before launching anything when nothing was imported.
+        if (res.importedProviderIds.isEmpty()) return
+        viewModelScope.launch {
+            // Providers are enqueued one after another in importedProviderIds order, inside a
+            // single coroutine.
+            res.importedProviderIds.forEach { bootstrap.enqueueProviderContentImport(it) }
+        }
+    }
+
+    fun refreshDeviceConfig() {
+        viewModelScope.launch {
+            remoteConfig.refresh()
+        }
+    }
+
+    fun delete(
+        id: Long,
+        onDone: () -> Unit = {},
+    ) {
+        viewModelScope.launch {
+            repo.delete(id)
+                .onSuccess {
+                    // onDone runs only when the delete succeeded.
+                    onDone()
+                    _message.value = "Provider deleted."
+                }
+                .onFailure { _message.value = "Could not delete provider. Please try again." }
+        }
+    }
+
+    /** Manually re-sync one provider. */
+    fun resync(providerId: Long) {
+        viewModelScope.launch {
+            // finally puts the flag back to false after success, failure, exception or
+            // cancellation, so the screen never stays in "syncing".
+            _syncing.value = true
+            try {
+                repo.resync(providerId)
+                    .onSuccess { _message.value = "Sync finished." }
+                    .onFailure { _message.value = "Sync failed: ${it.message ?: "provider error"}" }
+            } finally {
+                _syncing.value = false
+            }
+        }
+    }
+
+    fun setDefault(id: Long) {
+        viewModelScope.launch {
+            repo.setActiveProvider(id)
+        }
+    }
+
+    suspend fun canManage(expected: ProviderRef): Boolean = repo.findManagedProvider(expected) != null
+
+    fun categories(
+        expected: ProviderRef,
+        kind: String,
+    ): Flow<List<CategoryEntity>> =
+        repo.observeManagedProviders().flatMapLatest {
+            // Re-checked on every managed-provider emission. If the provider stops being
+            // manageable the list becomes empty, and flatMapLatest stops the old category flow.
+            if (repo.findManagedProvider(expected) == null) {
+                flowOf(emptyList())
+            } else {
+                catalog.observeCategories(expected, kind)
+            }
+        }
+
+    fun setCategoryVisible(
+        category: CategoryEntity,
+        visible: Boolean,
+        expected: ProviderRef,
+    ) = viewModelScope.launch {
+        // Holding the lock keeps concurrent visibility and order edits from overlapping in the
+        // stores. visible=true is stored as hidden=false.
+        categoryEditMutex.withLock {
+            hiddenCategoriesStore.setHidden(expected, category, !visible)
+        }
+    }
+
+    fun setAllCategoriesVisible(
+        categories: List<CategoryEntity>,
+        visible: Boolean,
+        expected: ProviderRef,
+    ) = viewModelScope.launch {
+        categoryEditMutex.withLock {
+            hiddenCategoriesStore.setAllHidden(expected, categories, !visible)
+        }
+    }
+
+    fun moveCategory(
+        categories: List<CategoryEntity>,
+        category: CategoryEntity,
+        action: CategoryMoveAction,
+        expected: ProviderRef,
+        onSaved: (List<CategoryEntity>) -> Unit,
+    ) = viewModelScope.launch {
+        // Only the store call is under the lock. onSaved runs after it is released, so the
+        // callback cannot block other category edits.
+        val reordered =
+            categoryEditMutex.withLock {
+                categoryOrder.move(expected, categories, category, action)
+            }
+        // Receives the list returned by categoryOrder.move, not the list passed in.
+        onSaved(reordered)
+    }
+
+    fun setPlaylistHidden(
+        provider: ProviderEntity,
+        hidden: Boolean,
+    ) {
+        viewModelScope.launch {
+            hiddenPlaylistsStore.setHidden(provider, hidden)
+        }
+    }
+
+    fun isPlaylistHidden(
+        provider: ProviderEntity,
+        hiddenKeys: Set<String>,
+    ): Boolean = hiddenPlaylistsStore.isHidden(provider, hiddenKeys)
+
+    fun setFastMode(
+        enabled: Boolean,
+        onSaved: () -> Unit = {},
+    ): kotlinx.coroutines.Job {
+        // The generation is taken and bumped synchronously, before launch. A later call therefore
+        // invalidates any earlier job still waiting on the mutex.
+        val generation = ++fastModeUpdateGeneration
+        // The in-memory flag flips at once so the UI reacts before the preference write. A
+        // superseded job returns early and never calls its onSaved.
+        FastMode.enabled.value = enabled
+        return viewModelScope.launch {
+            // The mutex runs persists one at a time. Together with the generation check, only the
+            // last toggle's value reaches prefs.
+            fastModeUpdateMutex.withLock {
+                // A newer toggle supersedes this one.
+                if (generation != fastModeUpdateGeneration) return@launch
+                prefs.setFastMode(enabled)
+            }
+            onSaved()
+        }
+    }
+
+    fun setSubtitleTextColor(value: String) =
+        viewModelScope.launch {
+            prefs.setSubtitleTextColor(value)
+        }
+
+    fun setSubtitleBackground(value: String) =
+        viewModelScope.launch {
+            prefs.setSubtitleBackground(value)
+        }
+
+    fun setSubtitleTextSize(size: Int) =
+        viewModelScope.launch {
+            prefs.setSubtitleTextSize(size)
+        }
+
+    fun setSubtitleTransparency(value: Int) =
+        viewModelScope.launch {
+            prefs.setSubtitleTransparency(value)
+        }
+
+    fun setSubtitleLanguage(code: String) =
+        viewModelScope.launch {
+            prefs.setSubtitleLanguage(code)
+        }
+
+    fun setAutoPlayNext(enabled: Boolean) = viewModelScope.launch { prefs.setAutoPlayNext(enabled) }
+
+    fun setAutoFrameRate(enabled: Boolean) = viewModelScope.launch { prefs.setAutoFrameRate(enabled) }
+
+    fun setPreferSoftwareDecoder(enabled: Boolean) = viewModelScope.launch { prefs.setPreferSoftwareDecoder(enabled) }
+
+    fun setResumePlayback(enabled: Boolean) = viewModelScope.launch { prefs.setResumePlayback(enabled) }
+
+    fun setBufferSeconds(seconds: Int) = viewModelScope.launch { prefs.setBufferSeconds(seconds) }
+
+    fun setHideAdult(enabled: Boolean) = viewModelScope.launch { prefs.setHideAdult(enabled) }
+
+    fun setLanguage(code: String) =
+        viewModelScope.launch {
+            prefs.setLanguage(code)
+        }
+
+    fun setLanguage(
+        code: String,
+        onSaved: () -> Unit,
+    ) = viewModelScope.launch {
+        prefs.setLanguage(code)
+        // Called only after the language write has completed.
+        onSaved()
+    }
+
+    fun setLocalLogosFolderUri(uri: String) = viewModelScope.launch { prefs.setLocalLogosFolderUri(uri) }
+
+    fun setDefaultPlayer(player: DefaultPlayer) = viewModelScope.launch { prefs.setDefaultPlayer(player) }
+
+    fun setExternalPlayerApp(player: ExternalPlayerApp) = viewModelScope.launch { prefs.setExternalPlayerApp(player) }
+
+    fun setUiMode(mode: UiMode) = viewModelScope.launch { prefs.setUiMode(mode) }
+
+    fun setTheme(theme: AppTheme) = viewModelScope.launch { prefs.setTheme(theme) }
+
+    fun setContentSort(sort: ContentSort) = viewModelScope.launch { prefs.setContentSort(sort) }
+
+    // Wipe cached catalogue+EPG for a clean re-download; providers stay.
+    fun clearCache(onDone: () -> Unit = {}) {
+        // The busy flag is checked and set on the calling thread before launch, so a second tap
+        // returns instead of starting a parallel clear. The same flag also blocks
+        // resetKeepPlaylists.
+        if (_maintenanceBusy.value) return
+        _maintenanceBusy.value = true
+        viewModelScope.launch {
+            try {
+                repo.clearCache()
+                _message.value = "Cache cleared."
+                onDone()
+            } catch (cause: CancellationException) {
+                throw cause
+            } catch (_: Exception) {
+                _message.value = "Could not clear cache. Try again."
+            } finally {
+                _maintenanceBusy.value = false
+            }
+        }
+    }
+
+    /** Reset that keeps the playlists. */
+    fun resetKeepPlaylists(onDone: () -> Unit = {}) {
+        // Shares _maintenanceBusy with clearCache, so only one maintenance action runs at a time.
+        if (_maintenanceBusy.value) return
+        _maintenanceBusy.value = true
+        viewModelScope.launch {
+            try {
+                repo.resetKeepPlaylists()
+                _message.value = "Reset complete."
+                onDone()
+            } catch (cause: CancellationException) {
+                throw cause
+            } catch (_: Exception) {
+                _message.value = "Could not reset. Try again."
+            } finally {
+                _maintenanceBusy.value = false
+            }
+        }
+    }
+
+    /** Build the backup text into state (the screen saves it). */
+    fun prepareBackup(
+        readyMsg: String = "Backup ready — pick a file to save it.",
+        password: String? = null,
+    ) {
+        viewModelScope.launch {
+            // A null password is passed through to export unchanged.
+            backupRepo.export(password)
+                .onSuccess {
+                    _backupText.value = it
+                    _message.value = readyMsg
+                }
+                .onFailure { _message.value = "Backup failed. Please try again." }
+        }
+    }
+
+    fun restoreBackup(
+        text: String,
+        restoredTemplate: String = "Restored %1\$d provider(s), %2\$d fav, %3\$d watch entries",
+        failedPrefix: String = "Restore failed: ",
+        password: String? = null,
+    ) {
+        viewModelScope.launch {
+            // restoredTemplate uses positional args. For example, 2 providers, 5 favourites and 10
+            // watch entries give "Restored 2 provider(s), 5 fav, 10 watch entries".
+            backupRepo.restore(text, password)
+                .onSuccess { summary ->
+                    _message.value =
+                        String.format(
+                            restoredTemplate,
+                            summary.providerCount,
+                            summary.favoriteCount,
+                            summary.watchCount,
+                        )
+                }
+                .onFailure {
+                    // A failure without a message shows the prefix alone.
+                    _message.value = failedPrefix + (it.message ?: "")
+                }
+        }
+    }
+
+    fun createTransferCode() {
+        // While a request is busy, further calls return without effect. The copy keeps any earlier
+        // code and clears only the old message and error flag.
+        if (_transferState.value.busy) return
+        viewModelScope.launch {
+            _transferState.value = _transferState.value.copy(busy = true, message = null, isError = false)
+            transferClient.createCode()
+                .onSuccess { code ->
+                    _transferState.value = _transferState.value.copy(busy = false, code = code)
+                }
+                .onFailure {
+                    _transferState.value =
+                        _transferState.value.copy(busy = false, message = it.message, isError = true)
+                }
+        }
+    }
+
+    fun redeemTransferCode(code: String) {
+        if (_transferState.value.busy) return
+        viewModelScope.launch {
+            _transferState.value = _transferState.value.copy(busy = true, message = null, isError = false)
+            transferClient.redeem(code)
+                .onSuccess { payload ->
+                    backupRepo.applyTransfer(payload)
+                    _transferState.value =
+                        _transferState.value.copy(
+                            busy = false,
+                            message = "Playlists and settings restored on this TV",
+                            isError = false,
+                        )
+                }
+                .onFailure {
+                    _transferState.value =
+                        _transferState.value.copy(busy = false, message = it.message, isError = true)
+                }
+        }
+    }
+
+    /**
+     * Single-take: the text is returned once and cleared. A second call returns null until
+     * prepareBackup runs again.
+     */
+    fun consumeBackup(): String? {
+        val text = _backupText.value
+        _backupText.value = null
+        return text
+    }
+
+    fun clearTransferMessage() {
+        // Clears message and error but keeps code and busy as they are.
+        _transferState.value = _transferState.value.copy(message = null, isError = false)
+    }
+}

@@ -1,0 +1,121 @@
+package favorites;
+
+import com.quavezo.player.data.db.ChannelEntity;
+import com.quavezo.player.data.db.MovieEntity;
+import com.quavezo.player.data.db.SeriesEntity;
+
+/**
+ * Reference to one favorite entry. equals and hashCode cover all nine fields, including the
+ * attached entities, so two refs with the same providerId, kind and remoteId differ when their
+ * entities differ.
+ */
+public final class FavoriteContentRef {
+    public final long providerId;
+
+    public final String kind;
+
+    public final String remoteId;
+
+    public final String title;
+
+    public final String image;
+
+    public final String streamUrl;
+
+    public final ChannelEntity channel;
+
+    public final MovieEntity movie;
+
+    public final SeriesEntity series;
+
+    public FavoriteContentRef(long j, String str, String str2, String str3, String str4, String str5, ChannelEntity channelEntity, MovieEntity movieEntity, SeriesEntity seriesEntity, int i) {
+        ga.m_2.f(str, "kind");
+        ga.m_2.f(str2, "remoteId");
+        ga.m_2.f(str3, "title");
+        // Bits 64, 128 and 256 of the mask drop the channel, movie and series arguments, and lower
+        // bits are ignored. Mask 448 leaves all three null, while mask 64 keeps movie and series
+        // as passed.
+        channelEntity = (i & 64) != 0 ? null : channelEntity;
+        movieEntity = (i & 128) != 0 ? null : movieEntity;
+        seriesEntity = (i & 256) != 0 ? null : seriesEntity;
+        this.providerId = j;
+        this.kind = str;
+        this.remoteId = str2;
+        this.title = str3;
+        this.image = str4;
+        this.streamUrl = str5;
+        this.channel = channelEntity;
+        this.movie = movieEntity;
+        this.series = seriesEntity;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof FavoriteContentRef)) {
+            return false;
+        }
+        FavoriteContentRef favoriteContentRef = (FavoriteContentRef) obj;
+        if (this.providerId != favoriteContentRef.providerId) {
+            return false;
+        }
+        if (!ga.m_2.a(this.kind, favoriteContentRef.kind)) {
+            return false;
+        }
+        if (!ga.m_2.a(this.remoteId, favoriteContentRef.remoteId)) {
+            return false;
+        }
+        if (!ga.m_2.a(this.title, favoriteContentRef.title)) {
+            return false;
+        }
+        if (!ga.m_2.a(this.image, favoriteContentRef.image)) {
+            return false;
+        }
+        if (!ga.m_2.a(this.streamUrl, favoriteContentRef.streamUrl)) {
+            return false;
+        }
+        if (!ga.m_2.a(this.channel, favoriteContentRef.channel)) {
+            return false;
+        }
+        if (!ga.m_2.a(this.movie, favoriteContentRef.movie)) {
+            return false;
+        }
+        return ga.m_2.a(this.series, favoriteContentRef.series);
+    }
+
+    @Override
+    public final int hashCode() {
+        long j = this.providerId;
+        int f2 = p.a_2.f(p.a_2.f(p.a_2.f(((int) (j ^ (j >>> 32))) * 31, 31, this.kind), 31, this.remoteId), 31, this.title);
+        String str = this.image;
+        // image, streamUrl and the three entities may be null. Each null adds 0 before the next
+        // multiply by 31.
+        int hashCode = (f2 + (str == null ? 0 : str.hashCode())) * 31;
+        String str2 = this.streamUrl;
+        int hashCode2 = (hashCode + (str2 == null ? 0 : str2.hashCode())) * 31;
+        ChannelEntity channelEntity = this.channel;
+        int hashCode3 = (hashCode2 + (channelEntity == null ? 0 : channelEntity.hashCode())) * 31;
+        MovieEntity movieEntity = this.movie;
+        int hashCode4 = (hashCode3 + (movieEntity == null ? 0 : movieEntity.hashCode())) * 31;
+        SeriesEntity seriesEntity = this.series;
+        return hashCode4 + (seriesEntity != null ? seriesEntity.hashCode() : 0);
+    }
+
+    @Override
+    public final String toString() {
+        // Every field is listed in declaration order, the entities included.
+        StringBuilder D = f2.q_2.D(this.providerId, "FavoriteContentRef(providerId=", ", kind=", this.kind);
+        a0.y_2.A(D, ", remoteId=", this.remoteId, ", title=", this.title);
+        a0.y_2.A(D, ", image=", this.image, ", streamUrl=", this.streamUrl);
+        D.append(", channel=");
+        D.append(this.channel);
+        D.append(", movie=");
+        D.append(this.movie);
+        D.append(", series=");
+        D.append(this.series);
+        D.append(")");
+        return D.toString();
+    }
+}

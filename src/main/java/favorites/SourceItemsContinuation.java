@@ -1,0 +1,25 @@
+package favorites;
+
+import com.quavezo.player.feature.favorites.FavoriteSourceViewModel;
+
+/**
+ * Resumption frame for FavoriteSourceViewModel.sourceItems.
+ */
+public final class SourceItemsContinuation extends y9.c_2 {
+   public Object result;
+   public int label;
+   public final FavoriteSourceViewModel viewModel;
+
+   public SourceItemsContinuation(FavoriteSourceViewModel viewModel, w9.c_2 completion) {
+      super(completion);
+      this.viewModel = viewModel;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // The sign bit of label marks re-entry into sourceItems with this frame.
+      this.label |= Integer.MIN_VALUE;
+      return this.viewModel.sourceItems(0L, null, null, this);
+   }
+}

@@ -1,0 +1,1235 @@
+package helpers
+
+import android.content.Context
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.os.Trace
+import android.provider.DocumentsContract
+import android.util.Log
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.foundation.OverscrollEffect
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.gestures.FlingBehavior
+import androidx.compose.foundation.gestures.ScrollableDefaults
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyGridScope
+import androidx.compose.foundation.lazy.grid.LazyGridState
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.foundation.lazy.grid.rememberLazyGridState
+import androidx.compose.foundation.rememberOverscrollEffect
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Lock
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.compose.ui.window.Dialog
+import androidx.compose.ui.window.DialogProperties
+import androidx.datastore.core.DataMigration
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.preferencesDataStore
+import androidx.documentfile.provider.DocumentFile
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.tv.material3.Button
+import androidx.tv.material3.ButtonDefaults
+import androidx.tv.material3.Icon
+import androidx.tv.material3.Text
+import androidx.work.Configuration
+import androidx.work.impl.Processor
+import androidx.work.impl.WorkDatabase
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.constraints.trackers.Trackers
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import app.playlist.AudioSetting
+import com.quavezo.player.data.db.ProviderEntity
+import com.quavezo.player.feature.parental.ParentalViewModel
+import com.zigmaplayer.app.R
+import device.FormFactor
+import focus.focusOutline
+import i18n.LocalAppStrings
+import input.onSelectKey
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.first
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.json.JsonDecoder
+import kotlinx.serialization.json.JsonEncoder
+import app.playback2.QualityLevel
+import mobile.MobilePinDialog
+import palette.hueColor
+import platform.LocalFormFactor
+import providers.AvatarImages
+import providers.ProviderRepository
+import toast.ToastCenter
+import java.io.File
+import java.io.Reader
+import java.io.Serializable
+import java.io.StringWriter
+import java.lang.reflect.InvocationTargetException
+import java.lang.reflect.Method
+import java.util.Locale
+import java.util.concurrent.CancellationException
+import kotlin.properties.ReadOnlyProperty
+
+object AppHelpers {
+    const val DEFAULT_MODE = 0
+
+    @JvmField
+    @Volatile
+    var cachedEntries: ArrayList<Any?>? = null
+
+    @JvmField
+    var traceTagValue: Long = 0L
+
+    @JvmField
+    var isTagEnabledMethod: Method? = null
+
+    @JvmField
+    var enableTraceMethod: Method? = null
+
+    @JvmField
+    var getTraceTagMethod: Method? = null
+
+    /** Creates a preferences DataStore backed by the file returned from [produceFile]. */
+    @JvmStatic
+    fun createPreferencesDataStore(
+        migrations: List<DataMigration<Preferences>>,
+        scope: CoroutineScope,
+        produceFile: () -> File,
+    ): DataStore<Preferences> =
+        PreferenceDataStoreFactory.create(
+            migrations = migrations,
+            scope = scope,
+            produceFile = produceFile,
+        )
+
+    /** Builds the WorkManager instance with its database, trackers and processor. */
+    @JvmStatic
+    fun createWorkManagerComponents(
+        context: Context,
+        configuration: Configuration,
+    ): WorkManagerImpl {
+        val workTaskExecutor = WorkManagerTaskExecutor(configuration.taskExecutor)
+        val applicationContext = context.applicationContext
+        val useTestDatabase = context.resources.getBoolean(R.bool.workmanager_test_configuration)
+        val database =
+            WorkDatabase.create(
+                applicationContext,
+                workTaskExecutor.serialTaskExecutor,
+                configuration.clock,
+                useTestDatabase,
+            )
+        val trackers = Trackers(context.applicationContext, workTaskExecutor)
+        val processor = Processor(context.applicationContext, configuration, workTaskExecutor, database)
+        return WorkManagerImpl(context, configuration, workTaskExecutor, database, trackers, processor)
+    }
+
+    /** Returns the first group in [start, end) whose composition context belongs to [composition]. */
+    @JvmStatic
+    fun findFirstMatchingIndex(
+        reader: x0.q2_2,
+        composition: x0.v,
+        start: Int,
+        end: Int,
+    ): Int? {
+        var i = start
+        val groups = reader.b
+        while (i < end) {
+            val next = groups[i * 5 + 3] + i
+            if (reader.j(i) && reader.i(i) == 206 && reader.p(i, groups) == x0.t_2.e) {
+                val holder = reader.h(i, 0) as? x0.j2_2
+                val context = holder?.a as? x0.p_2
+                if (context != null && context.f == composition) {
+                    return i
+                }
+            }
+            if (reader.d(i)) {
+                val number = findFirstMatchingIndex(reader, composition, i + 1, next)
+                if (number != null) {
+                    return number
+                }
+            }
+            i = next
+        }
+        return null
+    }
+
+    /** Maps weight and style to a typeface style: 0 normal, 1 bold, 2 italic, 3 bold italic. */
+    @JvmStatic
+    fun classifyWeightLevel(
+        fontWeight: FontWeight,
+        fontStyle: FontStyle,
+    ): Int {
+        val i1 = fontWeight >= FontWeight.W600
+        val i4 = fontStyle == FontStyle.Italic
+        return when {
+            i4 && i1 -> 3
+            i1 -> 1
+            i4 -> 2
+            else -> 0
+        }
+    }
+
+    @JvmStatic
+    fun toAutofillTypesArray(contentType: m1.r_2): Array<String> {
+        return (contentType as m1.g_2).a.toTypedArray()
+    }
+
+    @JvmStatic
+    fun toQualityLabel(level: QualityLevel): String =
+        when (level) {
+            QualityLevel.UNKNOWN -> "UNKNOWN"
+            QualityLevel.SD -> "SD"
+            QualityLevel.HD -> "HD"
+            QualityLevel.FHD -> "FHD"
+            QualityLevel.QHD_2K -> "2K"
+            QualityLevel.UHD_4K -> "4K"
+            QualityLevel.UHD_8K -> "8K"
+        }
+
+    /** Reads the platform emoji consistency set; any failure or unexpected element yields an empty set. */
+    @JvmStatic
+    fun loadEmojiConsistencySet(): Set<IntArray> {
+        return try {
+            val clazz = Class.forName("android.text.EmojiConsistency")
+            val o = clazz.getMethod("getEmojiConsistencySet").invoke(null)
+            if (o == null) {
+                emptySet()
+            } else {
+                @Suppress("UNCHECKED_CAST")
+                val set = o as Set<Any?>
+                for (element in set) {
+                    if (element !is IntArray) return emptySet()
+                }
+                @Suppress("UNCHECKED_CAST")
+                set as Set<IntArray>
+            }
+        } catch (_: Throwable) {
+            emptySet()
+        }
+    }
+
+    @JvmStatic
+    fun requireBundle(
+        key: String,
+        bundle: Bundle,
+    ): Bundle {
+        val bundle1 = bundle.getBundle(key)
+        require(bundle1 != null) {
+            "No valid saved state was found for the key '$key'. " +
+                "It may be missing, null, or not of the expected type. " +
+                "This can occur if the value was saved with a different type or if the saved state was modified unexpectedly."
+        }
+        return bundle1
+    }
+
+    /** Rethrows the cause of a failed reflective call, or logs any other reflection failure. */
+    @JvmStatic
+    fun logReflectionError(
+        s3: String,
+        e1: Exception,
+    ) {
+        if (e1 is InvocationTargetException) {
+            val cause = e1.cause
+            if (cause is RuntimeException) {
+                throw cause
+            }
+            throw RuntimeException(cause)
+        }
+        Log.v("Trace", "Unable to call $s3 via reflection", e1)
+    }
+
+    /** Returns the 5-bit field of [i] starting at bit [i1]. */
+    @JvmStatic
+    fun extractBits(
+        i: Int,
+        i1: Int,
+    ): Int = (i shr i1) and 31
+
+    /** Checks whether app tracing is enabled, using reflection before API 29. */
+    @JvmStatic
+    fun isTraceTagEnabled(): Boolean {
+        return if (Build.VERSION.SDK_INT >= 29) {
+            Trace.isEnabled()
+        } else {
+            try {
+                if (isTagEnabledMethod == null) {
+                    val fieldTagApp = Trace::class.java.getField("TRACE_TAG_APP")
+                    traceTagValue = fieldTagApp.getLong(null)
+                    isTagEnabledMethod =
+                        Trace::class.java.getMethod("isTagEnabled", java.lang.Long.TYPE)
+                }
+                isTagEnabledMethod!!.invoke(null, traceTagValue) as Boolean
+            } catch (e1: Exception) {
+                logReflectionError("isTagEnabled", e1)
+                false
+            }
+        }
+    }
+
+    /** Returns the keys of arguments that are neither nullable nor defaulted and match [c]. */
+    @JvmStatic
+    fun filterEnabledKeys(
+        map: Map<String, androidx.navigation.h_2>,
+        c: (String) -> Boolean,
+    ): List<String> {
+        val map1 = LinkedHashMap<String, androidx.navigation.h_2>()
+        for ((key, value) in map) {
+            if (!value.b && !value.c) {
+                map1[key] = value
+            }
+        }
+
+        val list = ArrayList<String>()
+        for (o1 in map1.keys) {
+            if (c(o1)) {
+                list.add(o1)
+            }
+        }
+
+        return list
+    }
+
+    /** Returns the 1-based page after [i], wrapping to 1 after the last of [i1In] pages. */
+    @JvmStatic
+    fun nextWrappedIndex(
+        i: Int,
+        i1In: Int,
+    ): Int {
+        val i1 = maxOf(1, i1In)
+        val i4 = wrapIndex(i, i1)
+        return if (i4 >= i1) 1 else i4 + 1
+    }
+
+    @JvmStatic
+    fun toSharedFlow(repository: ProviderRepository): Flow<List<ProviderEntity>> =
+        combine(repository.providers, repository.session.account.state) { providers, _ ->
+            providers.filterNot { repository.isAccountExpired(it) }
+        }.distinctUntilChanged()
+
+    /** Preferences DataStore delegate for [s3] running on the IO dispatcher. */
+    @JvmStatic
+    fun createLocalSource(s3: String): ReadOnlyProperty<Context, DataStore<Preferences>> =
+        preferencesDataStore(
+            name = s3,
+            scope = CoroutineScope(Dispatchers.IO + SupervisorJob()),
+        )
+
+    /** Returns the 1-based page before [i], wrapping to the last of [i1In] pages. */
+    @JvmStatic
+    fun previousWrappedIndex(
+        i: Int,
+        i1In: Int,
+    ): Int {
+        val i1 = maxOf(1, i1In)
+        val i4 = wrapIndex(i, i1)
+        return if (i4 <= 1) i1 else i4 - 1
+    }
+
+    /** Loads the remembered audio track and delay for a content item, or null when not remembered. */
+    @JvmStatic
+    fun loadAudioSettings(
+        context: Context,
+        l: Long,
+        kind: String,
+        remoteId: String,
+    ): AudioSetting? {
+        val upperCase = kind.uppercase(Locale.ROOT)
+        val str = "$l|$upperCase|$remoteId"
+        val prefs =
+            context.applicationContext
+                .getSharedPreferences("per_content_audio_settings_v1", 0)
+        return if (!prefs.getBoolean("$str|remember", false)) {
+            null
+        } else {
+            val i = prefs.getInt("$str|track", -1)
+            val j =
+                prefs.getLong("$str|delay", 0L)
+                    .coerceIn(-5_000L..5_000L)
+            AudioSetting(i, j)
+        }
+    }
+
+    @JvmStatic
+    fun readRemaining(reader: Reader): String {
+        val writer = StringWriter()
+        val cs = CharArray(8 * 1024)
+        var read = reader.read(cs)
+        while (read >= 0) {
+            writer.write(cs, 0, read)
+            read = reader.read(cs)
+        }
+        return writer.toString()
+    }
+
+    /**
+     * Requests focus up to three times, waiting before every attempt, and logs
+     * failed attempts and a still unresolved focus.
+     */
+    @JvmStatic
+    suspend fun requestFocusWithRetry(
+        isFocused: () -> Boolean,
+        awaitFrame: suspend () -> Unit,
+        requestFocus: () -> Unit,
+        log: (String) -> Unit,
+    ) {
+        repeat(3) { attempt ->
+            awaitFrame()
+            if (isFocused()) return
+            try {
+                requestFocus()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: IllegalStateException) {
+                log(
+                    "event=focus-request-failed attempt=${attempt + 1} type=${e.javaClass.name} message=${e.message}"
+                )
+            }
+        }
+        awaitFrame()
+        if (!isFocused()) {
+            log("event=focus-unresolved attempts=3")
+        }
+    }
+
+    /** Returns the first provider accepted by [matches], unless it is an expired Xtream account. */
+    @JvmStatic
+    suspend fun findProviderEntity(
+        repository: ProviderRepository,
+        matches: (ProviderEntity) -> Boolean,
+    ): ProviderEntity? {
+        val entity = repository.providers.first().firstOrNull { matches(it) }
+        if (entity != null &&
+            (!entity.kind.equals("XTREAM", ignoreCase = true) || !repository.isAccountExpired(entity))
+        ) {
+            return entity
+        }
+        return null
+    }
+
+    /** Converts a pair of packed ints into a pair of packed floats. */
+    @JvmStatic
+    fun intPairToFloatPair(l: Long): Long {
+        val high = (l shr 32).toInt().toFloat().toRawBits().toLong()
+        val low = (l and 0xffffffffL).toInt().toFloat().toRawBits().toLong()
+        return (low and 0xffffffffL) or (high shl 32)
+    }
+
+    /** Walks from [start] up through its parent groups, recording each group. */
+    @JvmStatic
+    fun collectGroupRanges(
+        reader: x0.q2_2,
+        start: Int,
+        key: Int?,
+    ): ArrayList<*> {
+        var o: Any? = key
+        val builder: androidx.lifecycle.p_2 = k1.l_2(reader)
+        var parent = reader.q(start)
+        var anchor = reader.a(start)
+        var i = start
+        while (i >= 0) {
+            val o2 = if (reader.k(i)) reader.p(i, reader.b) else x0.m_2.b
+            builder.g(reader.i(i), o2, reader.a.j(i), o)
+            if (parent >= 0) {
+                val parentAnchor = reader.a(parent)
+                val grandParent = reader.q(parent)
+                val previousAnchor = anchor
+                anchor = parentAnchor
+                i = parent
+                parent = grandParent
+                o = previousAnchor
+            } else {
+                i = parent
+                o = anchor
+            }
+        }
+        return builder.a as ArrayList<*>
+    }
+
+    @JvmStatic
+    fun truncateToMaxLength(s3: String): String {
+        val length = s3.length
+        return if (length > 127) s3.substring(0, 127) else s3
+    }
+
+    /** Returns the pages to show around [i]: all pages when there are at most four. */
+    @JvmStatic
+    fun buildWrappedRange(
+        i: Int,
+        i1In: Int,
+    ): List<Int> {
+        val i1 = maxOf(1, i1In)
+        val i4 = wrapIndex(i, i1)
+        return if (i1 <= 4) {
+            (1..i1).toList()
+        } else {
+            listOf(-2, -1, 0, 1).map { wrapIndex(it + i4, i1) }
+        }
+    }
+
+    /** Adjusts [range] after the text in [deleted] has been removed. */
+    @JvmStatic
+    fun intersectRange(
+        range: TextRange,
+        deleted: TextRange,
+    ): TextRange {
+        var start = range.start
+        var end = range.end
+        if (deleted.start < range.end && range.start < deleted.end) {
+            if (deleted.start <= range.start && range.end <= deleted.end) {
+                start = deleted.start
+                end = start
+            } else if (range.start <= deleted.start && deleted.end <= range.end) {
+                end -= deleted.length
+            } else {
+                val deletedStart = deleted.start
+                if (start >= deleted.end || deletedStart > start) {
+                    end = deleted.start
+                } else {
+                    start = deleted.start
+                    end -= deleted.length
+                }
+            }
+        } else if (end > deleted.start) {
+            start -= deleted.length
+            end -= deleted.length
+        }
+        return TextRange(start, end)
+    }
+
+    /** Wraps [i] into the 1-based range 1..[i1In]. */
+    @JvmStatic
+    fun wrapIndex(
+        i: Int,
+        i1In: Int,
+    ): Int {
+        val i1 = maxOf(1, i1In)
+        return (((i - 1) % i1) + i1) % i1 + 1
+    }
+
+    /** Avatar showing a local folder image, the given image or the name's initials. */
+    @Composable
+    fun AvatarInitials(
+        name: String,
+        imageUrl: String?,
+        hue: Int,
+        size: Float,
+        highlighted: Boolean,
+    ) {
+        val context = LocalContext.current
+        val imageModel =
+            remember(name, AvatarImages.folderUri) {
+                resolveAvatarUri(context, name)?.toString() ?: imageUrl
+            }
+        val parts = name.split(' ', '-', '_').filter { !it.isBlank() }
+        val rawInitials =
+            if (parts.size >= 2) {
+                "${parts[0].first()}${parts[1].first()}"
+            } else if (name.length >= 2) {
+                name.take(2)
+            } else {
+                name
+            }
+        val initials = rawInitials.take(2).uppercase(Locale.ROOT)
+        val normalizedHue = ((hue % 360) + 360) % 360
+        val startColor = hueColor(normalizedHue, 0.45f)
+        val endColor = hueColor(normalizedHue, 0.18f)
+        val corner = (0.22f * size).dp
+        Box(
+            modifier =
+                Modifier
+                    .size(size.dp)
+                    .clip(RoundedCornerShape(corner))
+                    .background(Brush.linearGradient(listOf(startColor, endColor)))
+                    .border(1.dp, Color(0x14FFFFFF), RoundedCornerShape(corner)),
+            contentAlignment = Alignment.Center,
+        ) {
+            if (imageModel != null) {
+                coil.compose.AsyncImage(
+                    model = imageModel,
+                    contentDescription = name,
+                    modifier = Modifier.fillMaxSize(),
+                )
+            } else {
+                Text(
+                    text = initials,
+                    color = Color.White,
+                    style =
+                        TextStyle(
+                            fontSize = (0.36f * size).sp,
+                            fontWeight = FontWeight.Bold,
+                            letterSpacing = (-0.3).sp,
+                        ),
+                )
+            }
+        }
+    }
+
+    /**
+     * Looks up the avatar image for [name] in the configured folder, reloading the
+     * folder index when the configured folder changed.
+     */
+    private fun resolveAvatarUri(context: Context, name: String): Uri? {
+        if (AvatarImages.folderUri.isBlank()) {
+            return null
+        }
+        val folder = AvatarImages.folderUri
+        if (folder != AvatarImages.loadedFolderUri) {
+            synchronized(AvatarImages) {
+                if (folder != AvatarImages.loadedFolderUri) {
+                    AvatarImages.imagesByKey.clear()
+                    // Folder access failures leave the index empty.
+                    runCatching {
+                        val treeUri = Uri.parse(folder)
+                        val treeDocId = DocumentsContract.getTreeDocumentId(treeUri)
+                        val rootDocId = if (DocumentsContract.isDocumentUri(context, treeUri)) {
+                            DocumentsContract.getDocumentId(treeUri)
+                        } else {
+                            treeDocId
+                        }
+                        DocumentFile.fromTreeUri(
+                            context,
+                            DocumentsContract.buildDocumentUriUsingTree(treeUri, rootDocId),
+                        )?.listFiles()?.forEach { file ->
+                            file.name?.let { fileName ->
+                                if (!AvatarImages.isImageName(fileName)) {
+                                    return@let
+                                }
+                                AvatarImages.imagesByKey[AvatarImages.keyFor(
+                                    fileName.substringBeforeLast('.', fileName)
+                                )] = file.uri
+                            }
+                        }
+                    }
+                    AvatarImages.loadedFolderUri = folder
+                }
+            }
+        }
+        return AvatarImages.imagesByKey[AvatarImages.keyFor(name)]
+    }
+
+    @JvmStatic
+    fun contentTypeOf(hint: String): m1.g_2 = m1.g_2(setOf(hint))
+
+    @JvmStatic
+    fun createDensityScale(context: Context): i3.f_2 {
+        val fontScale = context.resources.configuration.fontScale
+        return i3.f_2(
+            context.resources.displayMetrics.density,
+            fontScale,
+            j3.b_2.a(fontScale) ?: i3.u_2(fontScale),
+        )
+    }
+
+    @Composable
+    fun PreviewSurface() {
+    }
+
+    /** Vertical lazy grid with the given arrangements. */
+    @Composable
+    fun VerticalGrid(
+        columns: GridCells,
+        modifier: Modifier = Modifier,
+        state: LazyGridState = rememberLazyGridState(),
+        contentPadding: PaddingValues = PaddingValues(0.dp),
+        verticalArrangement: Arrangement.Vertical,
+        horizontalArrangement: Arrangement.Horizontal,
+        flingBehavior: FlingBehavior = ScrollableDefaults.flingBehavior(),
+        userScrollEnabled: Boolean = true,
+        overscrollEffect: OverscrollEffect? = rememberOverscrollEffect(),
+        content: LazyGridScope.() -> Unit,
+    ) {
+        LazyVerticalGrid(
+            columns = columns,
+            modifier = modifier,
+            state = state,
+            contentPadding = contentPadding,
+            verticalArrangement = verticalArrangement,
+            horizontalArrangement = horizontalArrangement,
+            flingBehavior = flingBehavior,
+            userScrollEnabled = userScrollEnabled,
+            overscrollEffect = overscrollEffect,
+            content = content,
+        )
+    }
+
+    /** Three rows of digit keys followed by clear, zero and backspace keys. */
+    @Composable
+    fun NumericKeypad(
+        onDigit: (String) -> Unit,
+        onBackspace: () -> Unit,
+        onClear: () -> Unit,
+        firstKeyFocus: FocusRequester?,
+        scale: Float,
+    ) {
+        val colors =
+            ButtonDefaults.colors(
+                containerColor = Color(0xFF21181A),
+                contentColor = Color.White,
+                focusedContainerColor = Color(0xFF7A1736),
+                focusedContentColor = Color.White,
+            )
+        val spacing = (8 * scale).dp
+        val keyWidth = (104 * scale).dp
+        val keyHeight = (52 * scale).dp
+        Column(
+            verticalArrangement = Arrangement.spacedBy(spacing),
+            horizontalAlignment = Alignment.CenterHorizontally,
+        ) {
+            listOf(
+                listOf("1", "2", "3"),
+                listOf("4", "5", "6"),
+                listOf("7", "8", "9"),
+            ).forEachIndexed { rowIndex, row ->
+                Row(horizontalArrangement = Arrangement.spacedBy(spacing)) {
+                    row.forEachIndexed { keyIndex, label ->
+                        var focusModifier: Modifier = Modifier
+                        // The first key receives the initial focus.
+                        if (rowIndex == 0 && keyIndex == 0 && firstKeyFocus != null) {
+                            focusModifier = focusModifier.focusRequester(firstKeyFocus)
+                        }
+                        Button(
+                            onClick = { onDigit(label) },
+                            modifier =
+                                Modifier
+                                    .width(keyWidth)
+                                    .height(keyHeight)
+                                    .then(focusModifier)
+                                    .onSelectKey(enabled = true, onSelect = { onDigit(label) })
+                                    .focusOutline(shape = CircleShape, width = 1.dp),
+                            colors = colors,
+                        ) {
+                            Text(text = label)
+                        }
+                    }
+                }
+            }
+            Row(horizontalArrangement = Arrangement.spacedBy(spacing)) {
+                Button(
+                    onClick = onClear,
+                    modifier =
+                        Modifier
+                            .width(keyWidth)
+                            .height(keyHeight)
+                            .onSelectKey(enabled = true, onSelect = onClear)
+                            .focusOutline(shape = CircleShape, width = 1.dp),
+                    colors = colors,
+                ) {
+                    Text(text = "C")
+                }
+                Button(
+                    onClick = { onDigit("0") },
+                    modifier =
+                        Modifier
+                            .width(keyWidth)
+                            .height(keyHeight)
+                            .onSelectKey(enabled = true, onSelect = { onDigit("0") })
+                            .focusOutline(shape = CircleShape, width = 1.dp),
+                    colors = colors,
+                ) {
+                    Text(text = "0")
+                }
+                Button(
+                    onClick = onBackspace,
+                    modifier =
+                        Modifier
+                            .width(keyWidth)
+                            .height(keyHeight)
+                            .onSelectKey(enabled = true, onSelect = onBackspace)
+                            .focusOutline(shape = CircleShape, width = 1.dp),
+                    colors = colors,
+                ) {
+                    Text(text = "\u232B")
+                }
+            }
+        }
+    }
+
+    /** Parental PIN status with actions to set, remove and manage the PIN. */
+    @Composable
+    fun ParentalControlScreen(
+        model: ParentalViewModel = hiltViewModel(),
+        onManage: () -> Unit,
+    ) {
+        val pinSet by model.pinSet.collectAsState()
+        val showSetPinDialog = remember { mutableStateOf(false) }
+        val strings = LocalAppStrings.current
+
+        Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+            Text(
+                text = if (pinSet) strings.values[24] else strings.values[25],
+                modifier = Modifier.padding(top = 10.dp),
+                color = m5.g0_2.a.current.b(),
+                fontSize = 15.sp,
+            )
+            Button(
+                onClick = { showSetPinDialog.value = true },
+                modifier =
+                    Modifier
+                        .onSelectKey(enabled = true, onSelect = { showSetPinDialog.value = true })
+                        .focusOutline(shape = CircleShape, width = 1.dp),
+            ) {
+                Text(text = if (pinSet) strings.values[26] else strings.values[27])
+            }
+            if (pinSet) {
+                Button(
+                    onClick = { model.clearPin() },
+                    modifier =
+                        Modifier
+                            .onSelectKey(enabled = true, onSelect = { model.clearPin() })
+                            .focusOutline(shape = CircleShape, width = 1.dp),
+                ) {
+                    Text(text = strings.values[28])
+                }
+            }
+            if (pinSet) {
+                Button(
+                    onClick = onManage,
+                    modifier =
+                        Modifier
+                            .onSelectKey(enabled = true, onSelect = onManage)
+                            .focusOutline(shape = CircleShape, width = 1.dp),
+                ) {
+                    Icon(imageVector = Icons.Filled.Lock, contentDescription = null)
+                }
+            }
+        }
+        if (showSetPinDialog.value) {
+            SetPinDialog(
+                onCancel = { showSetPinDialog.value = false },
+                onConfirm = { pin ->
+                    model.setPin(pin)
+                    showSetPinDialog.value = false
+                },
+            )
+        }
+    }
+
+    /** Labelled row of four PIN cells showing a dot for each entered digit. */
+    @Composable
+    fun PinField(
+        label: String,
+        value: String,
+        isActive: Boolean,
+        scale: Float,
+        onClick: () -> Unit = {},
+    ) {
+        Column(verticalArrangement = Arrangement.spacedBy((6 * scale).dp)) {
+            val labelColor = if (isActive) Color(0xFFEFA6BF) else Color.White.copy(alpha = 0.55f)
+            Text(
+                text = label,
+                color = labelColor,
+                fontSize = (12.0f * scale).coerceAtLeast(9.0f).sp,
+            )
+            Row(horizontalArrangement = Arrangement.spacedBy((10 * scale).dp)) {
+                for (index in 0 until 4) {
+                    val cellShape = RoundedCornerShape(11.dp)
+                    val borderColor = if (isActive) Color(0xFFB73862) else Color.White.copy(alpha = 0.08f)
+                    Box(
+                        modifier =
+                            Modifier
+                                .size((52 * scale).dp)
+                                .clip(cellShape)
+                                .background(Color(if (isActive) 0xFF34131F else 0xFF201719))
+                                .border(1.5.dp, borderColor, cellShape),
+                        contentAlignment = Alignment.Center,
+                    ) {
+                        Text(
+                            text = if (index < value.length) "\u2022" else "",
+                            color = Color.White,
+                            fontSize = (28.0f * scale).coerceAtLeast(16.0f).sp,
+                            fontWeight = FontWeight.Bold,
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    /** Dialog for entering and confirming a new four-digit PIN. */
+    @Composable
+    fun SetPinDialog(
+        onCancel: () -> Unit,
+        onConfirm: (String) -> Unit,
+    ) {
+        val firstPin = remember { mutableStateOf("") }
+        val confirmPin = remember { mutableStateOf("") }
+        val activeField = remember { mutableIntStateOf(0) }
+        val mismatch = remember { mutableStateOf(false) }
+        val firstFocus = remember { FocusRequester() }
+        val confirmFocus = remember { FocusRequester() }
+        val strings = LocalAppStrings.current
+
+        val submit = {
+            if (firstPin.value == confirmPin.value) {
+                onConfirm(firstPin.value)
+            } else {
+                setFlag(mismatch, true)
+            }
+        }
+        val clear = {
+            setFlag(mismatch, false)
+            if (activeField.intValue == 0) firstPin.value = "" else confirmPin.value = ""
+        }
+
+        if (LocalFormFactor.current == FormFactor.MOBILE) {
+            MobilePinDialog(
+                strings.values[30],
+                strings.values[31],
+                firstPin.value,
+                strings.values[32],
+                confirmPin.value,
+                activeField.intValue,
+                if (mismatch.value) "PINs do not match" else null,
+                strings.values[250],
+                strings.cancelText(),
+                firstPin.value.length == 4 && confirmPin.value.length == 4,
+                submit,
+                onCancel,
+                { field: Int -> setActiveField(activeField, field) },
+                { digit: Char -> onDigitPin(mismatch, activeField, firstPin, confirmPin, digit) },
+                { onBackspacePin(mismatch, activeField, confirmPin, firstPin) },
+                clear,
+            )
+            return
+        }
+
+        LaunchedEffect(Unit) {
+            firstFocus.requestFocus()
+        }
+        LaunchedEffect(confirmPin.value.length) {
+            if (confirmPin.value.length == 4) {
+                confirmFocus.requestFocus()
+            }
+        }
+        Dialog(
+            onDismissRequest = onCancel,
+            properties =
+                DialogProperties(
+                    dismissOnBackPress = true,
+                    dismissOnClickOutside = false,
+                    usePlatformDefaultWidth = false,
+                ),
+        ) {
+            Column(
+                verticalArrangement = Arrangement.spacedBy(12.dp),
+                horizontalAlignment = Alignment.CenterHorizontally,
+            ) {
+                Text(text = strings.values[30])
+                PinField(strings.values[31], firstPin.value, activeField.intValue == 0, 1f)
+                PinField(strings.values[32], confirmPin.value, activeField.intValue == 1, 1f)
+                if (mismatch.value) {
+                    Text(text = "PINs do not match")
+                }
+                NumericKeypad(
+                    onDigit = { digit -> onDigitPin(mismatch, activeField, firstPin, confirmPin, digit.first()) },
+                    onBackspace = { onBackspacePin(mismatch, activeField, confirmPin, firstPin) },
+                    onClear = clear,
+                    firstKeyFocus = firstFocus,
+                    scale = 1f,
+                )
+                Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+                    Button(onClick = onCancel) {
+                        Text(text = strings.cancelText())
+                    }
+                    Button(
+                        onClick = submit,
+                        modifier = Modifier.focusRequester(confirmFocus),
+                    ) {
+                        Text(text = strings.values[250])
+                    }
+                }
+            }
+        }
+    }
+
+    @JvmStatic
+    fun setActiveField(activeField: MutableIntState, value: Int) {
+        activeField.intValue = value
+    }
+
+    @JvmStatic
+    fun setFlag(a1: MutableState<Boolean>, z1: Boolean) {
+        a1.value = z1
+    }
+
+    /** Shows the current toast message at the bottom of the screen. */
+    @Composable
+    fun ToastOverlay() {
+        val toastState = ToastCenter.current.collectAsState()
+        val toastId = toastState.value?.id
+        LaunchedEffect(toastId) {
+            val shown = toastState.value ?: return@LaunchedEffect
+            delay(3_000)
+            ToastCenter.dismiss(shown.id)
+        }
+        Box(
+            modifier = Modifier.fillMaxSize().padding(PaddingValues(24.dp)),
+            contentAlignment = Alignment.BottomCenter,
+        ) {
+            AnimatedVisibility(
+                visible = toastState.value != null,
+                enter = fadeIn(),
+                exit = fadeOut(),
+            ) {
+                toastState.value?.let { Text(text = it.text) }
+            }
+        }
+    }
+
+    /**
+     * Removes the last digit from the active PIN input or returns focus when the
+     * confirmation field is empty.
+     */
+    @JvmStatic
+    fun onBackspacePin(
+        mismatch: MutableState<Boolean>,
+        activeField: MutableIntState,
+        confirmPin: MutableState<String>,
+        firstPin: MutableState<String>,
+    ) {
+        setFlag(mismatch, false)
+        when {
+            activeField.intValue == 1 && confirmPin.value.isNotEmpty() ->
+                confirmPin.value = confirmPin.value.dropLast(1)
+            activeField.intValue == 1 && confirmPin.value.isEmpty() -> setActiveField(activeField, 0)
+            firstPin.value.isNotEmpty() -> firstPin.value = firstPin.value.dropLast(1)
+        }
+    }
+
+    /** Appends a digit to the active PIN input and moves on once the first PIN is complete. */
+    @JvmStatic
+    fun onDigitPin(
+        mismatch: MutableState<Boolean>,
+        activeField: MutableIntState,
+        firstPin: MutableState<String>,
+        confirmPin: MutableState<String>,
+        c1: Char,
+    ) {
+        setFlag(mismatch, false)
+        if (activeField.intValue == 0) {
+            if (firstPin.value.length < 4) firstPin.value = firstPin.value + c1
+            if (firstPin.value.length == 4) setActiveField(activeField, 1)
+        } else {
+            if (confirmPin.value.length < 4) confirmPin.value = confirmPin.value + c1
+        }
+    }
+
+    /**
+     * Splits [total] minus the spacing between [count] parts into [count] sizes,
+     * giving the remainder to the first parts.
+     */
+    @JvmStatic
+    fun distributeEvenly(
+        total: Int,
+        count: Int,
+        spacing: Int,
+    ): ArrayList<Int> {
+        val content = total - (count - 1) * spacing
+        val base = content / count
+        val remainder = content % count
+        return ArrayList<Int>(count).also { out ->
+            for (idx in 0 until count) {
+                out.add(base + if (idx < remainder) 1 else 0)
+            }
+        }
+    }
+
+    /** Returns a copy of [os] with [o] and [o2] inserted at [i]. */
+    @JvmStatic
+    fun insertPair(
+        os: Array<Any?>,
+        i: Int,
+        o: Any?,
+        o2: Any?,
+    ): Array<Any?> {
+        val os1 = arrayOfNulls<Any?>(os.size + 2)
+        os.copyInto(os1, 0, 0, i)
+        os.copyInto(os1, i + 2, i, os.size)
+        os1[i] = o
+        os1[i + 1] = o2
+        return os1
+    }
+
+    /** Returns a copy of [os] without the two entries at [i]. */
+    @JvmStatic
+    fun removePair(
+        i: Int,
+        os: Array<Any?>,
+    ): Array<Any?> {
+        val os1 = arrayOfNulls<Any?>(os.size - 2)
+        os.copyInto(os1, 0, 0, i)
+        os.copyInto(os1, i, i + 2, os.size)
+        return os1
+    }
+
+    /** Returns a copy of [os] without the entry at [i]. */
+    @JvmStatic
+    fun removeAt(
+        i: Int,
+        os: Array<Any?>,
+    ): Array<Any?> {
+        val os1 = arrayOfNulls<Any?>(os.size - 1)
+        os.copyInto(os1, 0, 0, i)
+        os.copyInto(os1, i, i + 1, os.size)
+        return os1
+    }
+
+    @JvmStatic
+    fun requireJsonEncoder(encoder: Encoder) {
+        if (encoder !is JsonEncoder) {
+            error("This serializer can be used only with Json format." + "Expected Encoder to be JsonEncoder, got ${encoder::class}")
+        }
+    }
+
+    @JvmStatic
+    fun requireJsonDecoder(decoder: Decoder): JsonDecoder {
+        return decoder as? JsonDecoder
+            ?: error("This serializer can be used only with Json format." + "Expected Decoder to be JsonDecoder, got ${decoder::class}")
+    }
+
+    /** Walks from [group] up through its parent groups in the writer, recording each group. */
+    @JvmStatic
+    fun collectSlotTree(
+        writer: x0.v2_2,
+        key: Int?,
+        group: Int,
+        parentGroup: Int?,
+    ): List<Any?> {
+        if (!writer.w && writer.p() != 0) {
+            val builder: androidx.lifecycle.p_2 = k1.l_2(writer)
+            var o: Any? = key
+            var i = group
+            var parent = parentGroup ?: writer.v.let { if (it < 0) writer.E(group, writer.b) else it }
+            if (key == null) {
+                val offset = writer.i - writer.N(writer.r(group), writer.b)
+                val extra = (writer.s?.b(group) as n.e0_2?)?.b ?: 0
+                o = offset + extra
+            }
+            var slotKey: Int
+            if (writer.r(i) * 5 < writer.b.size) {
+                slotKey = writer.s(i)
+            } else {
+                val grandParent = if (parent >= 0) writer.E(parent, writer.b) else parent
+                slotKey = writer.s(parent)
+                i = parent
+                parent = grandParent
+            }
+            while (i >= 0) {
+                val r1 = writer.r(i)
+                val o2: Any? =
+                    if (writer.b[r1 * 5 + 1] and 0x20000000 != 0) {
+                        writer.t(i)
+                    } else {
+                        x0.m_2.b
+                    }
+                builder.g(slotKey, o2, writer.O(i), o)
+                o = writer.b(i)
+                if (parent >= 0) {
+                    val grandParent = writer.E(parent, writer.b)
+                    slotKey = writer.s(parent)
+                    i = parent
+                    parent = grandParent
+                } else {
+                    i = parent
+                }
+            }
+            @Suppress("UNCHECKED_CAST")
+            return builder.a as ArrayList<Any?>
+        }
+        return emptyList()
+    }
+
+    /** Validates [index] is a legal read position for a collection with [size] elements. */
+    @JvmStatic
+    fun checkElementIndex(index: Int, size: Int) {
+        if (index !in 0..<size) {
+            throw IndexOutOfBoundsException("index: $index, size: $size")
+        }
+    }
+
+    /** Validates [index] is a legal insertion position for a collection with [size] elements. */
+    @JvmStatic
+    fun checkPositionIndex(index: Int, size: Int) {
+        if (index !in 0..size) {
+            throw IndexOutOfBoundsException("index: $index, size: $size")
+        }
+    }
+
+    /** Validates the [startIndex]…[endIndex] range for a source of [size] elements. */
+    @JvmStatic
+    fun checkRangeBounds(startIndex: Int, endIndex: Int, size: Int) {
+        when {
+            startIndex < 0 || endIndex > size ->
+                throw IndexOutOfBoundsException("fromIndex: $startIndex, toIndex: $endIndex, size: $size")
+            startIndex > endIndex ->
+                throw IllegalArgumentException("fromIndex: $startIndex > toIndex: $endIndex")
+        }
+    }
+
+    /** Classifies a video size by its longer side. */
+    @JvmStatic
+    fun classifyResolution(i: Int, i1: Int): QualityLevel {
+        if (i <= 0 || i1 <= 0) return QualityLevel.UNKNOWN
+        val max = maxOf(i, i1)
+        return when {
+            max >= 7000 -> QualityLevel.UHD_8K
+            max >= 3200 -> QualityLevel.UHD_4K
+            max >= 2300 -> QualityLevel.QHD_2K
+            max >= 1600 -> QualityLevel.FHD
+            max >= 1000 -> QualityLevel.HD
+            else -> QualityLevel.SD
+        }
+    }
+
+    /** Converts an int or long array to a LongArray; returns null for other types. */
+    @JvmStatic
+    fun toLongArray(serializable: Serializable?): LongArray? = when {
+        serializable is IntArray -> LongArray(serializable.size) { i -> serializable[i].toLong() }
+        serializable is LongArray -> serializable
+        else -> null
+    }
+}
