@@ -10,7 +10,7 @@ public final class CategoryKey implements FavoriteGroupKey {
   public final ProviderEntity provider;
 
   public CategoryKey(ProviderEntity provider) {
-    ga.m_2.f(provider, "provider");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(provider, "provider");
     this.provider = provider;
   }
 
@@ -19,7 +19,7 @@ public final class CategoryKey implements FavoriteGroupKey {
     if (this == other) return true;
     if (!(other instanceof CategoryKey)) return false;
     CategoryKey obj = (CategoryKey) other;
-    if (!ga.m_2.a(provider, obj.provider)) return false;
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(provider, obj.provider)) return false;
     return true;
   }
 

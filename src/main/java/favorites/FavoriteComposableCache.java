@@ -5,19 +5,19 @@ package favorites;
  * and alternate cancel entries show the same text but stay separate objects.
  */
 public abstract class FavoriteComposableCache {
-    public static final f1.f_2 dialogCancelComposable;
-    public static final f1.f_2 dialogSaveComposable;
-    public static final f1.f_2 dialogCancelAltComposable;
-    public static final f1.f_2 dialogClearComposable;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl dialogCancelComposable;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl dialogSaveComposable;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl dialogCancelAltComposable;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl dialogClearComposable;
 
     static {
         DialogButtonContent cancelButton = DialogButtonContent.cancelButton;
-        dialogCancelComposable = new f1.f_2(cancelButton, false, -938169489);
+        dialogCancelComposable = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-938169489, false, cancelButton);
         DialogButtonContent saveButton = DialogButtonContent.saveButton;
-        dialogSaveComposable = new f1.f_2(saveButton, false, -444535258);
+        dialogSaveComposable = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-444535258, false, saveButton);
         DialogButtonContent secondaryCancelButton = DialogButtonContent.secondaryCancelButton;
-        dialogCancelAltComposable = new f1.f_2(secondaryCancelButton, false, -423614043);
+        dialogCancelAltComposable = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-423614043, false, secondaryCancelButton);
         DialogButtonContent clearButton = DialogButtonContent.clearButton;
-        dialogClearComposable = new f1.f_2(clearButton, false, 70020188);
+        dialogClearComposable = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(70020188, false, clearButton);
     }
 }

@@ -29,9 +29,9 @@ public final class FavoriteContentRef {
     public final SeriesEntity series;
 
     public FavoriteContentRef(long j, String str, String str2, String str3, String str4, String str5, ChannelEntity channelEntity, MovieEntity movieEntity, SeriesEntity seriesEntity, int i) {
-        ga.m_2.f(str, "kind");
-        ga.m_2.f(str2, "remoteId");
-        ga.m_2.f(str3, "title");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "kind");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "remoteId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str3, "title");
         // Bits 64, 128 and 256 of the mask drop the channel, movie and series arguments, and lower
         // bits are ignored. Mask 448 leaves all three null, while mask 64 keeps movie and series
         // as passed.
@@ -61,28 +61,28 @@ public final class FavoriteContentRef {
         if (this.providerId != favoriteContentRef.providerId) {
             return false;
         }
-        if (!ga.m_2.a(this.kind, favoriteContentRef.kind)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.kind, favoriteContentRef.kind)) {
             return false;
         }
-        if (!ga.m_2.a(this.remoteId, favoriteContentRef.remoteId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.remoteId, favoriteContentRef.remoteId)) {
             return false;
         }
-        if (!ga.m_2.a(this.title, favoriteContentRef.title)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.title, favoriteContentRef.title)) {
             return false;
         }
-        if (!ga.m_2.a(this.image, favoriteContentRef.image)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.image, favoriteContentRef.image)) {
             return false;
         }
-        if (!ga.m_2.a(this.streamUrl, favoriteContentRef.streamUrl)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.streamUrl, favoriteContentRef.streamUrl)) {
             return false;
         }
-        if (!ga.m_2.a(this.channel, favoriteContentRef.channel)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.channel, favoriteContentRef.channel)) {
             return false;
         }
-        if (!ga.m_2.a(this.movie, favoriteContentRef.movie)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.movie, favoriteContentRef.movie)) {
             return false;
         }
-        return ga.m_2.a(this.series, favoriteContentRef.series);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.series, favoriteContentRef.series);
     }
 
     @Override

@@ -2,13 +2,13 @@ package favorites;
 
 import com.quavezo.player.data.db.FavoriteFolderEntity;
 
-public final class FavoriteFilterReset implements fa.a_2 {
+public final class FavoriteFilterReset implements kotlin.jvm.functions.Function0 {
   public final int branch;
-  public final x0.a1_2 visibilityState;
-  public final x0.a1_2 folderState;
-  public final x0.a1_2 menuState;
+  public final androidx.compose.runtime.MutableState visibilityState;
+  public final androidx.compose.runtime.MutableState folderState;
+  public final androidx.compose.runtime.MutableState menuState;
 
-  public FavoriteFilterReset(x0.a1_2 visibilityState, x0.a1_2 folderState, x0.a1_2 menuState, int branch) {
+  public FavoriteFilterReset(androidx.compose.runtime.MutableState visibilityState, androidx.compose.runtime.MutableState folderState, androidx.compose.runtime.MutableState menuState, int branch) {
     this.branch = branch;
     this.visibilityState = visibilityState;
     this.folderState = folderState;
@@ -16,7 +16,7 @@ public final class FavoriteFilterReset implements fa.a_2 {
   }
 
   @Override
-  public Object a() {
+  public Object invoke() {
     CacheKeyFactory mode;
     ActionType type;
     // Branches 0 to 2 switch the content mode to LIVE, MOVIE or SERIES and open the folder menu.
@@ -64,6 +64,6 @@ public final class FavoriteFilterReset implements fa.a_2 {
         }
         break;
     }
-    return s9.g0_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

@@ -20,10 +20,10 @@ public final class FavoriteItemUi {
    public final long addedAt;
 
    public FavoriteItemUi(long providerId, String kind, String remoteId, String title, String image, String streamUrl, Long localId, boolean detached, String sourceKey, long addedAt) {
-      ga.m_2.f(kind, "kind");
-      ga.m_2.f(remoteId, "remoteId");
-      ga.m_2.f(title, "title");
-      ga.m_2.f(sourceKey, "sourceKey");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(kind, "kind");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(remoteId, "remoteId");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sourceKey, "sourceKey");
       this.providerId = providerId;
       this.kind = kind;
       this.remoteId = remoteId;
@@ -36,6 +36,17 @@ public final class FavoriteItemUi {
       this.addedAt = addedAt;
    }
 
+   /**
+    * The card of one stored favourite row of a folder, shown while its provider is listed and its
+    * kind is published. The title, image and stream come from the row's snapshots; the local id is
+    * resolved only when the card is opened (FavoritesViewModel.currentFavorite).
+    */
+   public static FavoriteItemUi from(com.quavezo.player.data.db.FavoriteEntity row, com.quavezo.player.data.db.CatalogPublicationEntity publication, com.quavezo.player.data.db.ProviderEntity provider, CacheKeyFactory section, int slot) {
+      // A row is attached when it belongs to the listed provider it was matched with.
+      boolean detached = row.getProviderId() != provider.getId();
+      return new FavoriteItemUi(row.getProviderId(), row.getKind(), row.getRemoteId(), row.getTitleSnapshot(), row.getImageSnapshot(), row.getStreamUrlSnapshot(), null, detached, row.getSourceKey(), row.getAddedAt());
+   }
+
    @Override
    public final boolean equals(Object other) {
       if (this == other) {
@@ -46,21 +57,21 @@ public final class FavoriteItemUi {
          FavoriteItemUi that = (FavoriteItemUi) other;
          if (this.providerId != that.providerId) {
             return false;
-         } else if (!ga.m_2.a(this.kind, that.kind)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.kind, that.kind)) {
             return false;
-         } else if (!ga.m_2.a(this.remoteId, that.remoteId)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.remoteId, that.remoteId)) {
             return false;
-         } else if (!ga.m_2.a(this.title, that.title)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.title, that.title)) {
             return false;
-         } else if (!ga.m_2.a(this.image, that.image)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.image, that.image)) {
             return false;
-         } else if (!ga.m_2.a(this.streamUrl, that.streamUrl)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.streamUrl, that.streamUrl)) {
             return false;
-         } else if (!ga.m_2.a(this.localId, that.localId)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.localId, that.localId)) {
             return false;
          } else if (this.detached != that.detached) {
             return false;
-         } else if (!ga.m_2.a(this.sourceKey, that.sourceKey)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.sourceKey, that.sourceKey)) {
             return false;
          } else {
             return this.addedAt == that.addedAt;
@@ -73,7 +84,7 @@ public final class FavoriteItemUi {
       long providerId = this.providerId;
       // Builds the hash with a multiplier of 31 in field order. A long such as providerId folds
       // its high 32 bits into its low 32 bits.
-      int hash = p.a_2.f(p.a_2.f(p.a_2.f((int) (providerId ^ providerId >>> 32) * 31, 31, this.kind), 31, this.remoteId), 31, this.title);
+      int hash = (((((int) (providerId ^ providerId >>> 32) * 31 + this.kind.hashCode()) * 31 + this.remoteId.hashCode()) * 31) + this.title.hashCode()) * 31;
       String image = this.image;
       // The nullable fields image, streamUrl and localId contribute 0 when null. This keeps
       // hashCode consistent with equals.
@@ -82,7 +93,7 @@ public final class FavoriteItemUi {
       int withStreamUrl = (withImage + (streamUrl == null ? 0 : streamUrl.hashCode())) * 31;
       Long localId = this.localId;
       // detached contributes 1231 or 1237, the same values Boolean.hashCode uses.
-      int withSourceKey = p.a_2.f(((withStreamUrl + (localId != null ? localId.hashCode() : 0)) * 31 + (this.detached ? 1231 : 1237)) * 31, 31, this.sourceKey);
+      int withSourceKey = ((((withStreamUrl + (localId != null ? localId.hashCode() : 0)) * 31 + (this.detached ? 1231 : 1237)) * 31) + this.sourceKey.hashCode()) * 31;
       long addedAt = this.addedAt;
       // addedAt is added last, folded to 32 bits, with no trailing multiply by 31.
       return withSourceKey + (int) (addedAt >>> 32 ^ addedAt);
@@ -90,9 +101,9 @@ public final class FavoriteItemUi {
 
    @Override
    public final String toString() {
-      StringBuilder builder = f2.q_2.D(this.providerId, "FavoriteItemUi(providerId=", ", kind=", this.kind);
-      a0.y_2.A(builder, ", remoteId=", this.remoteId, ", title=", this.title);
-      a0.y_2.A(builder, ", image=", this.image, ", streamUrl=", this.streamUrl);
+      StringBuilder builder = new StringBuilder("FavoriteItemUi(providerId=").append(this.providerId).append(", kind=").append(this.kind);
+      builder.append(", remoteId=").append(this.remoteId).append(", title=").append(this.title);
+      builder.append(", image=").append(this.image).append(", streamUrl=").append(this.streamUrl);
       builder.append(", localId=");
       builder.append(this.localId);
       builder.append(", detached=");
@@ -100,6 +111,6 @@ public final class FavoriteItemUi {
       builder.append(", sourceKey=");
       builder.append(this.sourceKey);
       builder.append(", addedAt=");
-      return a0.y_2.n(this.addedAt, ")", builder);
+      return builder.append(this.addedAt).append(")").toString();
    }
 }

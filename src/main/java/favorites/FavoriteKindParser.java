@@ -5,11 +5,11 @@ import java.util.Locale;
 public final class FavoriteKindParser {
    // EPISODE counts as SERIES; anything unrecognised falls back to LIVE.
    public static PlaybackError parse(String kind) {
-      ga.m_2.f(kind, "kind");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(kind, "kind");
       // Locale.ROOT keeps the uppercasing the same on every device locale, so "movie" always
       // becomes "MOVIE".
       String normalized = oa.s_2.J0(kind).toString().toUpperCase(Locale.ROOT);
-      ga.m_2.e(normalized, "toUpperCase(...)");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(normalized, "toUpperCase(...)");
       int hashCode = normalized.hashCode();
       // The hash switch only narrows the choice. equals still confirms the match, so a string
       // whose hash collides falls back to LIVE.

@@ -2,13 +2,13 @@ package favorites;
 
 import com.quavezo.player.data.db.FavoriteFolderEntity;
 
-public final class FavoriteSelectAction implements fa.a_2 {
+public final class FavoriteSelectAction implements kotlin.jvm.functions.Function0 {
   public final int branch;
   public final FavoriteFolderEntity folder;
-  public final x0.a1_2 folderState;
-  public final x0.a1_2 selectedState;
+  public final androidx.compose.runtime.MutableState folderState;
+  public final androidx.compose.runtime.MutableState selectedState;
 
-  public FavoriteSelectAction(FavoriteFolderEntity folder, x0.a1_2 folderState, x0.a1_2 selectedState, int branch) {
+  public FavoriteSelectAction(FavoriteFolderEntity folder, androidx.compose.runtime.MutableState folderState, androidx.compose.runtime.MutableState selectedState, int branch) {
     this.branch = branch;
     this.folder = folder;
     this.folderState = folderState;
@@ -16,7 +16,7 @@ public final class FavoriteSelectAction implements fa.a_2 {
   }
 
   @Override
-  public Object a() {
+  public Object invoke() {
     // Branch 0 clears the folder state and stores the folder as the selection; every other branch
     // keeps the folder and stores ACTION instead.
     switch (branch) {
@@ -30,6 +30,6 @@ public final class FavoriteSelectAction implements fa.a_2 {
         selectedState.setValue(type);
         break;
     }
-    return s9.g0_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

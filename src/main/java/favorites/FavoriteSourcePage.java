@@ -11,11 +11,11 @@ public final class FavoriteSourcePage {
 
     public final Integer nextOffset;
 
-    public final CollectContinuation origin;
+    public final FavoriteSourceOrigin origin;
 
     public final boolean catalogComplete;
 
-    public FavoriteSourcePage(List list, Integer num, CollectContinuation categoriesContinuation, boolean z) {
+    public FavoriteSourcePage(List list, Integer num, FavoriteSourceOrigin categoriesContinuation, boolean z) {
         this.items = list;
         this.nextOffset = num;
         this.origin = categoriesContinuation;
@@ -31,10 +31,10 @@ public final class FavoriteSourcePage {
             return false;
         }
         FavoriteSourcePage favoriteSourcePage = (FavoriteSourcePage) obj;
-        if (!ga.m_2.a(this.items, favoriteSourcePage.items)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.items, favoriteSourcePage.items)) {
             return false;
         }
-        if (!ga.m_2.a(this.nextOffset, favoriteSourcePage.nextOffset)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.nextOffset, favoriteSourcePage.nextOffset)) {
             return false;
         }
         // origin is compared by reference, not with equals. Pages from different continuation

@@ -2,19 +2,19 @@ package favorites;
 
 import com.quavezo.player.data.db.FavoriteFolderEntity;
 
-public final class FavoriteValueAction implements fa.a_2 {
+public final class FavoriteValueAction implements kotlin.jvm.functions.Function0 {
   public final int branch;
   public final FavoriteFolderEntity folder;
-  public final x0.a1_2 state;
+  public final androidx.compose.runtime.MutableState state;
 
-  public FavoriteValueAction(FavoriteFolderEntity folder, x0.a1_2 state, int branch) {
+  public FavoriteValueAction(FavoriteFolderEntity folder, androidx.compose.runtime.MutableState state, int branch) {
     this.branch = branch;
     this.folder = folder;
     this.state = state;
   }
 
   @Override
-  public Object a() {
+  public Object invoke() {
     // Both branches store the same folder into the state, so the branch value does not change the
     // effect.
     switch (branch) {
@@ -27,6 +27,6 @@ public final class FavoriteValueAction implements fa.a_2 {
         state.setValue(folder);
         break;
     }
-    return s9.g0_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

@@ -12,8 +12,8 @@ public final class ItemsKey implements FavoriteGroupKey {
   public final CategoryEntity category;
 
   public ItemsKey(ProviderEntity provider, CategoryEntity category) {
-    ga.m_2.f(provider, "provider");
-    ga.m_2.f(category, "category");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(provider, "provider");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(category, "category");
     this.provider = provider;
     this.category = category;
   }
@@ -23,8 +23,8 @@ public final class ItemsKey implements FavoriteGroupKey {
     if (this == other) return true;
     if (!(other instanceof ItemsKey)) return false;
     ItemsKey obj = (ItemsKey) other;
-    if (!ga.m_2.a(provider, obj.provider)) return false;
-    if (!ga.m_2.a(category, obj.category)) return false;
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(provider, obj.provider)) return false;
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(category, obj.category)) return false;
     return true;
   }
 

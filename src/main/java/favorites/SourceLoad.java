@@ -34,9 +34,9 @@ public final class SourceLoad {
     if (this == other) return true;
     if (!(other instanceof SourceLoad)) return false;
     SourceLoad obj = (SourceLoad) other;
-    if (!ga.m_2.a(value, obj.value)) return false;
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(value, obj.value)) return false;
     if (loading != obj.loading) return false;
-    if (!ga.m_2.a(error, obj.error)) return false;
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(error, obj.error)) return false;
     return true;
   }
 

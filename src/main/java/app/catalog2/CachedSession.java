@@ -1,7 +1,5 @@
 package app.catalog2;
 
-import strings.LogFormat;
-
 public final class CachedSession {
   public final Session session;
   public final long createdAtMs;
@@ -9,7 +7,7 @@ public final class CachedSession {
 
   public CachedSession(Session session, long createdAtMs, String mac) {
     // Only mac is checked. session is stored as given.
-    ga.m_2.f(mac, "mac");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mac, "mac");
     this.session = session;
     this.createdAtMs = createdAtMs;
     this.mac = mac;
@@ -19,9 +17,9 @@ public final class CachedSession {
     if (this == o) return true;
     if (!(o instanceof CachedSession)) return false;
     CachedSession that = (CachedSession) o;
-    if (!ga.m_2.a(session, that.session)) return false;
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(session, that.session)) return false;
     if (createdAtMs != that.createdAtMs) return false;
-    if (!ga.m_2.a(mac, that.mac)) return false;
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(mac, that.mac)) return false;
     return true;
   }
 
@@ -38,9 +36,9 @@ public final class CachedSession {
   }
 
   @Override public final String toString() {
-    return LogFormat.concat(
+    return
         new StringBuilder("CachedSession(session=").append(session).append(", createdAtMs=")
-            .append(createdAtMs),
-        ", mac=", mac, ")");
+            .append(createdAtMs)
+        .append(", mac=").append(mac).append(")").toString();
   }
 }

@@ -5,8 +5,8 @@ public final class Session {
   public final String portalRoot;
 
   public Session(String token, String portalRoot) {
-    ga.m_2.f(token, "token");
-    ga.m_2.f(portalRoot, "portalRoot");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(token, "token");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(portalRoot, "portalRoot");
     this.token = token;
     this.portalRoot = portalRoot;
   }
@@ -15,8 +15,8 @@ public final class Session {
     if (this == obj) return true;
     if (!(obj instanceof Session)) return false;
     Session session = (Session) obj;
-    if (!ga.m_2.a(this.token, session.token)) return false;
-    if (!ga.m_2.a(this.portalRoot, session.portalRoot)) return false;
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(this.token, session.token)) return false;
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(this.portalRoot, session.portalRoot)) return false;
     return true;
   }
 

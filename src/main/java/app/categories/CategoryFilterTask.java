@@ -8,16 +8,16 @@ import java.util.List;
 
 import app.text2.s_2;
 
-import q1.z_2;
+import androidx.compose.ui.focus.FocusRequester;
 
-import app.home.ui.Unit;
+import kotlin.Unit;
 
-import x0.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import app.matches.Day;
 import app.matches.UiState;
 
-import fa.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Case 0 returns the categories whose name passes the match against the query. Any other caseIndex

@@ -5,11 +5,11 @@ import com.quavezo.player.feature.categories.CategoriesViewModel;
 
 import app.text2.q_2;
 
-import app.home.ui.Unit;
+import kotlin.Unit;
 
-import x0.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import fa.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Sets one category's enabled flag to the opposite of the captured value, for the current

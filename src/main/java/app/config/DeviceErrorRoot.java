@@ -32,10 +32,10 @@ public final class DeviceErrorRoot {
             return false;
         }
         DeviceErrorRoot o2 = (DeviceErrorRoot) o;
-        if (!ga.m_2.a(this.error, o2.error)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.error, o2.error)) {
             return false;
         }
-        if (!ga.m_2.a(this.device, o2.device)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.device, o2.device)) {
             return false;
         }
         return true;

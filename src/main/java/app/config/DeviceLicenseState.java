@@ -1,9 +1,14 @@
 package app.config;
 
-import j$.time.Instant;
-import j$.time.LocalDate;
-import j$.time.OffsetDateTime;
-import j$.time.ZoneOffset;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.OffsetDateTime;
+import java.time.ZoneOffset;
+
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.Locale;
 import java.util.regex.Pattern;
@@ -15,17 +20,17 @@ import java.util.regex.Pattern;
 public final class DeviceLicenseState {
     public final String activatedAt;
     public final Boolean active;
-    public final boolean checked;
+    public final boolean loaded;
     public final String expiresAt;
     public final String status;
 
-    public DeviceLicenseState(String status, String activatedAt, String expiresAt, Boolean active, boolean checked) {
-        ga.m_2.f(status, "status");
+    public DeviceLicenseState(String status, String activatedAt, String expiresAt, Boolean active, boolean loaded) {
+        Intrinsics.checkNotNullParameter(status, "status");
         this.status = status;
         this.activatedAt = activatedAt;
         this.expiresAt = expiresAt;
         this.active = active;
-        this.checked = checked;
+        this.loaded = loaded;
     }
 
     /**
@@ -34,35 +39,35 @@ public final class DeviceLicenseState {
      * gives false.
      */
     public final boolean isExpiredAt(long nowMillis) {
-        String lowerCase = oa.s_2.J0(this.status).toString().toLowerCase(Locale.ROOT);
-        ga.m_2.e(lowerCase, "toLowerCase(...)");
+        String lowerCase = StringsKt.trim((CharSequence) this.status).toString().toLowerCase(Locale.ROOT);
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
         boolean valueOf = lowerCase.equals("expired");
         if (valueOf) {
             return true;
         }
         String str = this.expiresAt;
         if (str != null) {
-            String string = oa.s_2.J0(str).toString();
+            String string = StringsKt.trim((CharSequence) str).toString();
             int length = string.length();
             Object obj = null;
             Long epochMsFromRfc3339 = null;
             if (length != 0) {
-                String normalize = oa.z_2.V(string);
+                String normalize = StringsKt.replace(string, ' ', 'T', false);
                 // Rewrites a trailing hour-only offset such as "+02" as "+02:00", so the ISO
                 // parsers below accept it.
                 Pattern compile = Pattern.compile("([+-]\\d{2})$");
-                ga.m_2.e(compile, "compile(...)");
-                ga.m_2.f(normalize, "input");
+                Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
+                Intrinsics.checkNotNullParameter(normalize, "input");
                 String replaceAll = compile.matcher(normalize).replaceAll("$1:00");
-                ga.m_2.e(replaceAll, "replaceAll(...)");
+                Intrinsics.checkNotNullExpressionValue(replaceAll, "replaceAll(...)");
                 Object value;
                 try {
                     value = Instant.parse(replaceAll).toEpochMilli();
                 }
                 catch (Throwable e) {
-                    value = m5.u_2.v(e);
+                    value = ResultKt.createFailure(e);
                 }
-                if (value instanceof s9.n_2) {
+                if (value instanceof Result.Failure) {
                     value = null;
                 }
                 epochMsFromRfc3339 = (Long) value;
@@ -73,9 +78,9 @@ public final class DeviceLicenseState {
                         value = OffsetDateTime.parse(replaceAll).toInstant().toEpochMilli();
                     }
                     catch (Throwable e) {
-                        value = m5.u_2.v(e);
+                        value = ResultKt.createFailure(e);
                     }
-                    if (value instanceof s9.n_2)
+                    if (value instanceof Result.Failure)
                         value = null;
                     epochMsFromRfc3339 = (Long) value;
                 }
@@ -87,9 +92,9 @@ public final class DeviceLicenseState {
                         value = LocalDate.parse(string).plusDays(1L).atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli();
                     }
                     catch (Throwable e) {
-                        value = m5.u_2.v(e);
+                        value = ResultKt.createFailure(e);
                     }
-                    if (value instanceof s9.n_2)
+                    if (value instanceof Result.Failure)
                         value = null;
                     epochMsFromRfc3339 = (Long) value;
                 }
@@ -112,19 +117,19 @@ public final class DeviceLicenseState {
             return false;
         }
         DeviceLicenseState o = (DeviceLicenseState) other;
-        if (!ga.m_2.a(this.status, o.status)) {
+        if (!Intrinsics.areEqual(this.status, o.status)) {
             return false;
         }
-        if (!ga.m_2.a(this.activatedAt, o.activatedAt)) {
+        if (!Intrinsics.areEqual(this.activatedAt, o.activatedAt)) {
             return false;
         }
-        if (!ga.m_2.a(this.expiresAt, o.expiresAt)) {
+        if (!Intrinsics.areEqual(this.expiresAt, o.expiresAt)) {
             return false;
         }
-        if (!ga.m_2.a(this.active, o.active)) {
+        if (!Intrinsics.areEqual(this.active, o.active)) {
             return false;
         }
-        if (this.checked != o.checked) {
+        if (this.loaded != o.loaded) {
             return false;
         }
         return true;
@@ -144,18 +149,18 @@ public final class DeviceLicenseState {
         }
         int withActive = (withExpiresAt + activeHash) * 31;
         // 1231 and 1237 are the Boolean.hashCode values for true and false.
-        return withActive + (this.checked ? 1231 : 1237);
+        return withActive + (this.loaded ? 1231 : 1237);
     }
 
     @Override
     public final String toString() {
-        return a0.y_2.s("DeviceLicenseState(status=", this.status, ", activatedAt=", this.activatedAt, ", expiresAt=").append(this.expiresAt).append(", active=").append(this.active).append(", checked=").append(this.checked).append(")").toString();
+        return new StringBuilder("DeviceLicenseState(status=").append(this.status).append(", activatedAt=").append(this.activatedAt).append(", expiresAt=").append(this.expiresAt).append(", active=").append(this.active).append(", loaded=").append(this.loaded).append(")").toString();
     }
 
     // Applies the default values for the parameters whose bit is set in mask.
     public DeviceLicenseState(String status, Boolean active, int mask) {
         // Bit 1 replaces status with "Unknown", bit 8 sets active to null, and bit 16 makes
-        // checked false. Both dates are always null.
+        // loaded false. Both dates are always null.
         this((mask & 1) != 0 ? "Unknown" : status, null, null, (mask & 8) != 0 ? null : active, (mask & 16) == 0);
     }
 }

@@ -47,16 +47,16 @@ public final class DeviceState {
 			}
 
 			DeviceState o = (DeviceState)other;
-			if (!ga.m_2.a(this.status, o.status)) {
+			if (!kotlin.jvm.internal.Intrinsics.areEqual(this.status, o.status)) {
 				return false;
 			}
-			if (!ga.m_2.a(this.active, o.active)) {
+			if (!kotlin.jvm.internal.Intrinsics.areEqual(this.active, o.active)) {
 				return false;
 			}
-			if (!ga.m_2.a(this.expiresAt, o.expiresAt)) {
+			if (!kotlin.jvm.internal.Intrinsics.areEqual(this.expiresAt, o.expiresAt)) {
 				return false;
 			}
-			if (!ga.m_2.a(this.activatedAt, o.activatedAt)) {
+			if (!kotlin.jvm.internal.Intrinsics.areEqual(this.activatedAt, o.activatedAt)) {
 				return false;
 			}
 
@@ -84,6 +84,6 @@ public final class DeviceState {
 	
 	@Override
 	public final String toString() {
-        return f2.q_2.z(new StringBuilder("DeviceState(status=").append(this.status).append(", active=").append(this.active).append(", expiresAt="), this.expiresAt, ", activatedAt=", this.activatedAt, ")");
+        return new StringBuilder("DeviceState(status=").append(this.status).append(", active=").append(this.active).append(", expiresAt=").append(this.expiresAt).append(", activatedAt=").append(this.activatedAt).append(")").toString();
     }
 }

@@ -2,11 +2,13 @@ package app.config;
 
 import com.quavezo.player.data.config.RemoteConfigImporter$DeviceState$$serializer;
 
+import kotlinx.serialization.KSerializer;
+
 public final class DeviceStateCompanion {
     /**
      * Returns the generated serializer used to encode and decode DeviceState.
      */
-    public final bb.a_2 serializer() {
+    public final KSerializer<DeviceState> serializer() {
         return RemoteConfigImporter$DeviceState$$serializer.INSTANCE;
     }
 }

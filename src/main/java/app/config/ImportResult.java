@@ -2,9 +2,7 @@ package app.config;
 
 import java.util.List;
 
-import app.checks.Intrinsics;
-
-import runtime.Layouts;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder whose equals, hashCode and toString cover all six fields. Keep the three in step
@@ -44,7 +42,7 @@ public final class ImportResult {
         // The fields are folded with multiplier 31 in declaration order: imported, removed,
         // errors, configVersion, importedProviderIds, then providersNeedingPreparation.
         int hash = (Integer.hashCode(this.removed) + (Integer.hashCode(this.imported) * 31)) * 31;
-        int combined = Layouts.combineHash(this.importedProviderIds, (Long.hashCode(this.configVersion) + Layouts.combineHash(this.errors, hash, 31)) * 31, 31);
+        int combined = ((Long.hashCode(this.configVersion) + (hash + this.errors.hashCode()) * 31) * 31 + this.importedProviderIds.hashCode()) * 31;
         // providersNeedingPreparation is hashed directly, so it must not be null when hashCode is
         // called.
         return this.providersNeedingPreparation.hashCode() + combined;

@@ -2,11 +2,8 @@ package app.config;
 
 import com.quavezo.player.data.config.RemoteConfigImporter$LegacyProviderSpec$$serializer;
 
-import plugin.SerializationHelper;
-
-import text.TextFormat;
-
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 public final class LegacyProviderSpec {
     public final String id;
@@ -34,7 +31,7 @@ public final class LegacyProviderSpec {
     public final int hashCode() {
         // All seven fields are combined with multiplier 31. id and mac are hashed directly, so
         // they must be non-null.
-        return this.mac.hashCode() + TextFormat.addHash(TextFormat.addHash(TextFormat.addHash(TextFormat.addHash(TextFormat.addHash(this.id.hashCode() * 31, 31, this.kind), 31, this.name), 31, this.url), 31, this.username), 31, this.password);
+        return this.mac.hashCode() + (((((this.id.hashCode() * 31 + this.kind.hashCode()) * 31 + this.name.hashCode()) * 31 + this.url.hashCode()) * 31 + this.username.hashCode()) * 31 + this.password.hashCode()) * 31;
     }
 
     @Override
@@ -62,7 +59,7 @@ public final class LegacyProviderSpec {
         // Bit 2 marks kind, the only required field. If it is absent the helper reports the
         // missing field. throw null ends that path so the final fields need no assignment on it.
         if (2 != (mask & 2)) {
-            SerializationHelper.throwMissingFieldException(mask, 2, RemoteConfigImporter$LegacyProviderSpec$$serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(mask, 2, RemoteConfigImporter$LegacyProviderSpec$$serializer.INSTANCE.getDescriptor());
             throw null;
         }
         // Bits map to fields: 1 id, 4 name, 8 url, 0x10 username, 0x20 password, 0x40 mac. For

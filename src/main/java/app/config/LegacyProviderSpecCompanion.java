@@ -2,13 +2,13 @@ package app.config;
 
 import com.quavezo.player.data.config.RemoteConfigImporter$LegacyProviderSpec$$serializer;
 
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class LegacyProviderSpecCompanion {
     /**
      * Returns the generated serializer singleton used to read LegacyProviderSpec entries.
      */
-    public final KSerializer serializer() {
+    public final KSerializer<LegacyProviderSpec> serializer() {
         return RemoteConfigImporter$LegacyProviderSpec$$serializer.INSTANCE;
     }
 }

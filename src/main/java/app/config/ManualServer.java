@@ -1,6 +1,6 @@
 package app.config;
 
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * url is required and checked non-null. code may be null and still takes part in equality.

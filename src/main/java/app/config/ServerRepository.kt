@@ -29,6 +29,12 @@ class ServerRepository(private val api: ServerApi) {
         fun isAbsoluteUrl(value: String?): Boolean =
             value?.toHttpUrlOrNull() != null
 
+        /** A DNS code: a short token of letters and digits that stands for a server address. */
+        fun isDnsCode(value: String?): Boolean =
+            value != null && DNS_CODE.matches(value.trim())
+
+        private val DNS_CODE = Regex("^[A-Za-z0-9_-]{3,32}$")
+
         fun normalizeServerUrl(raw: String, stripPath: Boolean): String {
             val text = raw.trim()
             require(text.isNotEmpty()) { "Server is required" }

@@ -8,19 +8,19 @@ import q0.o0_2;
 import ra.l0_2;
 import s.i1_2;
 import s.n0_2;
-import s.u1_2;
+import androidx.compose.foundation.ScrollState;
 import s.x_2;
 import app.collections2.b0_2;
 import app.feature.coroutines.g0_2;
 import app.mapping.k0_2;
-import x0.c0_2;
+import androidx.compose.runtime.DynamicProvidableCompositionLocal;
 import x0.s_2;
 import x0.t_2;
 
 /**
  * Supplies a default value chosen by id. a() builds it anew on each call.
  */
-public final class DefaultProviderFactory implements fa.a_2 {
+public final class DefaultProviderFactory implements kotlin.jvm.functions.Function0 {
    public final int id;
 
    public DefaultProviderFactory(int id) {
@@ -29,7 +29,7 @@ public final class DefaultProviderFactory implements fa.a_2 {
 
    // Each id selects the default value it produces.
    @Override
-   public final Object a() {
+   public final Object invoke() {
       Object result;
       // Ids outside 0 to 24 fall to the default branch, which gives the same value as ids 1, 18
       // and 23.
@@ -50,8 +50,8 @@ public final class DefaultProviderFactory implements fa.a_2 {
             break;
          }
          case 3: {
-            ya.f_2 dispatcher = l0_2.a;
-            result = ya.e_2.h;
+            kotlinx.coroutines.scheduling.DefaultScheduler dispatcher = l0_2.a;
+            result = kotlinx.coroutines.Dispatchers.IO;
             break;
          }
          case 4: {
@@ -90,11 +90,11 @@ public final class DefaultProviderFactory implements fa.a_2 {
          }
          case 12: {
             float dimension = g0_2.a;
-            result = s9.g0_2.a;
+            result = kotlin.Unit.INSTANCE;
             break;
          }
          case 13:
-            result = new x0.i1_2(0);
+            result = new androidx.compose.runtime.MutableIntState(0);
             break;
          case 14:
             result = k0_2.d;
@@ -122,13 +122,13 @@ public final class DefaultProviderFactory implements fa.a_2 {
             result = s_2.A(Boolean.FALSE);
             break;
          case 22:
-            result = new x0.i1_2(0);
+            result = new androidx.compose.runtime.MutableIntState(0);
             break;
          case 23:
             result = s_2.A(null);
             break;
          case 24:
-            result = new x0.i1_2(-1);
+            result = new androidx.compose.runtime.MutableIntState(-1);
             break;
          default:
             result = s_2.A(null);

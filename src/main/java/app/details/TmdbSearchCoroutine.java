@@ -5,26 +5,26 @@ import app.theme.u_2;
 import app.text2.s_2;
 import org.json.JSONArray;
 import org.json.JSONObject;
-import ra.z_2;
-import app.home.ui.g0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 import app.collections2.t_2;
 
 /**
  * Fetches one page of TMDB results for a section. Id 0 builds up to 20 AppComponent entries with
  * backdrop and overview. Any other id builds up to 15 ListItem entries.
  */
-public final class TmdbSearchCoroutine extends y9.i_2 implements fa.e_2 {
+public final class TmdbSearchCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public final int id;
    public final Section request;
 
-   public TmdbSearchCoroutine(Section request, w9.c_2 completion, int id) {
+   public TmdbSearchCoroutine(Section request, kotlin.coroutines.Continuation completion, int id) {
       super(2, completion);
       this.id = id;
       this.request = request;
    }
 
    @Override
-   public final w9.c_2 create(Object value, w9.c_2 completion) {
+   public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
       switch(this.id) {
          case 0:
             return new TmdbSearchCoroutine(this.request, completion, 0);
@@ -34,10 +34,10 @@ public final class TmdbSearchCoroutine extends y9.i_2 implements fa.e_2 {
    }
 
    @Override
-   public final Object f(Object scope, Object completion) {
+   public final Object invoke(Object scope, Object completion) {
       int id = this.id;
       z_2 coroutineScope = (z_2)scope;
-      w9.c_2 continuation = (w9.c_2)completion;
+      kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation)completion;
       switch(id) {
          case 0:
             // Runs a fresh copy, so each call starts from new coroutine state.
@@ -53,7 +53,7 @@ public final class TmdbSearchCoroutine extends y9.i_2 implements fa.e_2 {
       Section request = this.request;
       switch(id) {
          case 0: {
-            x9.a_2 suspended = x9.a_2.COROUTINE_SUSPENDED;
+            kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
             u_2.J(result);
             // Only the first page of English results is requested. A missing "results" array
             // yields an empty list rather than an error.
@@ -62,7 +62,7 @@ public final class TmdbSearchCoroutine extends y9.i_2 implements fa.e_2 {
                results = new JSONArray();
             }
 
-            u9.c_2 items = t_2.M();
+            kotlin.collections.builders.ListBuilder items = t_2.M();
             int length = results.length();
 
             for (int index = 0; index < length; ++index) {
@@ -145,14 +145,14 @@ public final class TmdbSearchCoroutine extends y9.i_2 implements fa.e_2 {
             return t_2.H(items);
          }
          default: {
-            x9.a_2 suspended = x9.a_2.COROUTINE_SUSPENDED;
+            kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
             u_2.J(result);
             JSONArray results = DetailsScreenKt.fetchMetadata(request.endpoint.concat("?language=en-US&page=1")).optJSONArray("results");
             if (results == null) {
                results = new JSONArray();
             }
 
-            u9.c_2 items = t_2.M();
+            kotlin.collections.builders.ListBuilder items = t_2.M();
             int length = results.length();
 
             for (int index = 0; index < length; ++index) {

@@ -1,25 +1,25 @@
 package app.details;
 
 import app.checks.m_2;
-import l1.s_2;
+import androidx.compose.ui.Modifier;
 import app.theme.m1_2;
-import app.home.ui.g0_2;
+import kotlin.Unit;
 import u0.q_2;
-import x0.d1_2;
-import x0.n_2;
-import x0.r_2;
+import androidx.compose.runtime.CompositionTracer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import x0.t_2;
 import y.h1_2;
-import y.j1_2;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * Stateless content for the trailer button, shared through INSTANCE.
  */
-public final class WatchTrailerButton implements fa.f_2 {
+public final class WatchTrailerButton implements kotlin.jvm.functions.Function3 {
    public static final WatchTrailerButton INSTANCE = new WatchTrailerButton();
 
    @Override
-	public final Object e(Object scope, Object composer, Object changed) {
+	public final Object invoke(Object scope, Object composer, Object changed) {
       h1_2 buttonScope = (h1_2)scope;
       n_2 composition = (n_2)composer;
       int flags = ((Number)changed).intValue();

@@ -5,12 +5,12 @@ import android.net.Network;
 import android.net.NetworkCapabilities;
 import android.os.Build;
 
-import work.coroutine.y_2;
+import androidx.work.Logger;
 
-import app.home.ui.g0_2;
+import kotlin.Unit;
 
 /**
- * One callback class serves several listeners, chosen by callbackType. Type 0 pokes a ta.h_2
+ * One callback class serves several listeners, chosen by callbackType. Type 0 pokes a kotlinx.coroutines.channels.BufferedChannel
  * target on every change. Type 1 forwards availability to z5.k_2. Any other type drives the x5.h_2
  * tracker.
  */
@@ -30,8 +30,8 @@ public final class NetworkCallbackDispatcher extends ConnectivityManager.Network
         // onCapabilitiesChanged.
         switch (this.callbackType) {
             case 0:
-                ga.m_2.f(network, "network");
-                ((ta.h_2) this.target).l(g0_2.a);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(network, "network");
+                ((kotlinx.coroutines.channels.BufferedChannel) this.target).l(g0_2.a);
                 return;
             case 1:
                 z5.k_2.a((z5.k_2) this.target, network, true);
@@ -46,13 +46,13 @@ public final class NetworkCallbackDispatcher extends ConnectivityManager.Network
     public void onCapabilitiesChanged(Network network, NetworkCapabilities networkCapabilities) {
         switch (this.callbackType) {
             case 0:
-                ga.m_2.f(network, "network");
-                ga.m_2.f(networkCapabilities, "caps");
-                ((ta.h_2) this.target).l(g0_2.a);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(network, "network");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(networkCapabilities, "caps");
+                ((kotlinx.coroutines.channels.BufferedChannel) this.target).l(g0_2.a);
                 return;
             case 2:
-                ga.m_2.f(network, "network");
-                ga.m_2.f(networkCapabilities, "capabilities");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(network, "network");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(networkCapabilities, "capabilities");
                 y_2.d().a(x5.i_2.a, "Network capabilities changed: " + networkCapabilities);
                 x5.h_2 tracker = (x5.h_2) this.target;
                 v5.f_2 networkState;
@@ -76,8 +76,8 @@ public final class NetworkCallbackDispatcher extends ConnectivityManager.Network
     public final void onLost(Network network) {
         switch (this.callbackType) {
             case 0:
-                ga.m_2.f(network, "network");
-                ((ta.h_2) this.target).l(g0_2.a);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(network, "network");
+                ((kotlinx.coroutines.channels.BufferedChannel) this.target).l(g0_2.a);
                 return;
             case 1:
                 z5.k_2.a((z5.k_2) this.target, network, false);
@@ -85,7 +85,7 @@ public final class NetworkCallbackDispatcher extends ConnectivityManager.Network
             // Unlike the other callbacks, default here handles type 2 and any other unlisted type,
             // rather than deferring to super.
             default:
-                ga.m_2.f(network, "network");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(network, "network");
                 y_2.d().a(x5.i_2.a, "Network connection lost");
                 x5.h_2 tracker = (x5.h_2) this.target;
                 tracker.d(x5.i_2.a(tracker.f));

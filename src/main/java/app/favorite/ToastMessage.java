@@ -8,13 +8,13 @@ public final class ToastMessage {
 
     public final String text;
 
-    public final ViewMode kind;
+    public final ToastStyle kind;
     public final long durationMs;
     public final long timestampNanos;
 
-    public ToastMessage(String str, ViewMode viewMode, long j) {
+    public ToastMessage(String str, ToastStyle viewMode, long j) {
         long nanoTime = System.nanoTime();
-        ga.m_2.f(str, "text");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "text");
         this.text = str;
         this.kind = viewMode;
         this.durationMs = j;
@@ -30,7 +30,7 @@ public final class ToastMessage {
             return false;
         }
         ToastMessage toastMessage = (ToastMessage) obj;
-        if (!ga.m_2.a(this.text, toastMessage.text) || this.kind != toastMessage.kind || this.durationMs != toastMessage.durationMs || this.timestampNanos != toastMessage.timestampNanos) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.text, toastMessage.text) || this.kind != toastMessage.kind || this.durationMs != toastMessage.durationMs || this.timestampNanos != toastMessage.timestampNanos) {
             return false;
         }
         return true;
@@ -49,7 +49,7 @@ public final class ToastMessage {
     @Override
     public final String toString() {
         String str = this.text;
-        ViewMode viewMode = this.kind;
+        ToastStyle viewMode = this.kind;
         long j = this.durationMs;
         long j2 = this.timestampNanos;
         StringBuilder sb = new StringBuilder("Msg(text=");

@@ -5,29 +5,29 @@ import app.parental.ChannelActionCallback;
 import com.quavezo.player.data.db.ChannelEntity;
 import com.quavezo.player.feature.guide.GuideGridViewModel;
 
-import functions.Callback0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 import java.util.Map;
 
-import foundation.ListStateHolder;
+import androidx.compose.foundation.ScrollState;
 
-import app.home.ui.Unit;
+import kotlin.Unit;
 
 import app.collections2.EmptyList;
 
 import app.actions.FocusPair;
 
-import functions.Action;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import runtime.CompositionLocal;
-import runtime.LongValueState;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.MutableLongState;
 import runtime.ComposeCompanion;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerImpl;
 import runtime.CompositionLocals;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Draws one guide row for the channel at the given index, with its programmes and a click callback

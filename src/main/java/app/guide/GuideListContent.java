@@ -13,16 +13,16 @@ import app.checks.Intrinsics;
 
 import java.util.List;
 
-import foundation.ListStateHolder;
+import androidx.compose.foundation.ScrollState;
 
-import app.home.ui.Unit;
+import kotlin.Unit;
 
 import app.config.ConverterDispatcher;
 
-import runtime.MutableState;
-import runtime.LongValueState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableLongState;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Builds the LazyColumn body with one item per channel in the current channels list.

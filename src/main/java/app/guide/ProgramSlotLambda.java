@@ -4,15 +4,15 @@ import com.quavezo.player.data.db.ChannelEntity;
 
 import java.util.List;
 
-import foundation.ListStateHolder;
+import androidx.compose.foundation.ScrollState;
 
-import app.home.ui.Unit;
+import kotlin.Unit;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.Composables;
 
-import functions.Action;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Recomposes one channel's programme row with the arguments captured at construction; the second

@@ -5,7 +5,7 @@ import app.lock.pin.FlowDispatcher;
 /**
  * Resumes FlowDispatcher.emit after it suspends.
  */
-public final class CollectContinuation extends y9.c_2 {
+public final class CollectContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object result;
 
@@ -13,7 +13,7 @@ public final class CollectContinuation extends y9.c_2 {
 
     public final FlowDispatcher source;
 
-    public CollectContinuation(FlowDispatcher source, w9.c_2 $completion) {
+    public CollectContinuation(FlowDispatcher source, kotlin.coroutines.Continuation $completion) {
         super($completion);
         this.source = source;
     }

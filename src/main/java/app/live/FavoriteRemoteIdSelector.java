@@ -5,7 +5,7 @@ import com.quavezo.player.data.db.FavoriteEntity;
 /**
  * Maps a favorite to its remote id. One shared instance with no state.
  */
-public final class FavoriteRemoteIdSelector implements fa.c_2 {
+public final class FavoriteRemoteIdSelector implements kotlin.jvm.functions.Function1 {
 
     public static final FavoriteRemoteIdSelector INSTANCE = new FavoriteRemoteIdSelector();
 
@@ -13,9 +13,9 @@ public final class FavoriteRemoteIdSelector implements fa.c_2 {
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         FavoriteEntity entity = (FavoriteEntity) obj;
-        ga.m_2.f(entity, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(entity, "it");
         return entity.getRemoteId();
     }
 }

@@ -21,11 +21,11 @@ public final class LiveCategoryContent {
     public final long catalogRevision;
 
     /**
-     * Channels come from t9.b0_2.f and the revision is 0. Bit 16 of i drops providerId, so i = 16
+     * Channels come from kotlin.collections.EmptyList.INSTANCE and the revision is 0. Bit 16 of i drops providerId, so i = 16
      * gives null and i = 0 keeps the value passed.
      */
     public LiveCategoryContent(String categoryId, long generation, boolean loading, Long providerId, int i) {
-        this(categoryId, generation, loading, t9.b0_2.f, (i & 16) != 0 ? null : providerId, 0L);
+        this(categoryId, generation, loading, kotlin.collections.EmptyList.INSTANCE, (i & 16) != 0 ? null : providerId, 0L);
     }
 
     public final boolean equals(Object obj) {
@@ -36,7 +36,7 @@ public final class LiveCategoryContent {
             return false;
         }
         LiveCategoryContent liveCategoryContent = (LiveCategoryContent) obj;
-        return ga.m_2.a(this.categoryId, liveCategoryContent.categoryId) && this.generation == liveCategoryContent.generation && this.loading == liveCategoryContent.loading && ga.m_2.a(this.channels, liveCategoryContent.channels) && ga.m_2.a(this.providerId, liveCategoryContent.providerId) && this.catalogRevision == liveCategoryContent.catalogRevision;
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.categoryId, liveCategoryContent.categoryId) && this.generation == liveCategoryContent.generation && this.loading == liveCategoryContent.loading && kotlin.jvm.internal.Intrinsics.areEqual(this.channels, liveCategoryContent.channels) && kotlin.jvm.internal.Intrinsics.areEqual(this.providerId, liveCategoryContent.providerId) && this.catalogRevision == liveCategoryContent.catalogRevision;
     }
 
     public final int hashCode() {
@@ -64,8 +64,8 @@ public final class LiveCategoryContent {
      * providerId may be null, and equals and hashCode handle that case.
      */
     public LiveCategoryContent(String categoryId, long generation, boolean loading, List channels, Long providerId, long catalogRevision) {
-        ga.m_2.f(categoryId, "categoryId");
-        ga.m_2.f(channels, "channels");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(categoryId, "categoryId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(channels, "channels");
         this.categoryId = categoryId;
         this.generation = generation;
         this.loading = loading;

@@ -39,7 +39,7 @@ public final class LiveCategoryPreparation {
             return false;
         }
         LiveCategoryPreparation liveCategoryPreparation = (LiveCategoryPreparation) obj;
-        return ga.m_2.a(this.providerId, liveCategoryPreparation.providerId) && ga.m_2.a(this.preparingId, liveCategoryPreparation.preparingId) && ga.m_2.a(this.preparedId, liveCategoryPreparation.preparedId) && this.minimumCount == liveCategoryPreparation.minimumCount;
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.providerId, liveCategoryPreparation.providerId) && kotlin.jvm.internal.Intrinsics.areEqual(this.preparingId, liveCategoryPreparation.preparingId) && kotlin.jvm.internal.Intrinsics.areEqual(this.preparedId, liveCategoryPreparation.preparedId) && this.minimumCount == liveCategoryPreparation.minimumCount;
     }
 
     public final int hashCode() {

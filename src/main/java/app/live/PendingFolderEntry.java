@@ -21,7 +21,7 @@ public final class PendingFolderEntry {
             return false;
         }
         PendingFolderEntry otherEntry = (PendingFolderEntry)other;
-        if (!ga.m_2.a(this.categoryId, otherEntry.categoryId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.categoryId, otherEntry.categoryId)) {
             return false;
         }
         return this.requestId == otherEntry.requestId;

@@ -37,6 +37,6 @@ public final class Country implements ProcessingSession {
 
     @Override
     public final String toString() {
-        return x0.i_2.d("Country(name=", this.name, ")");
+        return "Country(name=" + this.name + ")";
     }
 }

@@ -1,7 +1,8 @@
 package app.matches;
 
-import app.actions.TextBuilder;
 import kotlin.jvm.internal.Intrinsics;
+
+import java.util.Objects;
 
 /**
  * Equality covers all four fields, in declaration order.
@@ -48,7 +49,7 @@ public final class Day {
 
     @Override
     public final int hashCode() {
-        int hash = p.a_2.f(p.a_2.f(this.apiDate.hashCode() * 31, 31, this.label), 31, this.shortDate);
+        int hash = ((((this.apiDate.hashCode() * 31) + Objects.hashCode(this.label)) * 31) + Objects.hashCode(this.shortDate)) * 31;
         // 1231 and 1237 match Boolean.hashCode for true and false.
         int todayHash = this.isToday ? 1231 : 1237;
         return hash + todayHash;
@@ -56,7 +57,7 @@ public final class Day {
 
     @Override
     public final String toString() {
-        return TextBuilder.start("Day(apiDate=", this.apiDate, ", label=", this.label, ", shortDate=").append(this.shortDate)
+        return new StringBuilder("Day(apiDate=").append(this.apiDate).append(", label=").append(this.label).append(", shortDate=").append(this.shortDate)
                 .append(", isToday=").append(this.isToday).append(")").toString();
     }
 }

@@ -1,7 +1,8 @@
 package app.matches;
 
-import app.actions.TextBuilder;
 import kotlin.jvm.internal.Intrinsics;
+
+import java.util.Objects;
 
 /**
  * Equality covers all five fields; imageUrl is the only one allowed to be null.
@@ -56,7 +57,7 @@ public final class League {
 
     @Override
     public final int hashCode() {
-        int hash = p.a_2.f(p.a_2.f(p.a_2.f(this.id.hashCode() * 31, 31, this.name), 31, this.countryCode), 31, this.countryName);
+        int hash = ((((((this.id.hashCode() * 31) + Objects.hashCode(this.name)) * 31) + Objects.hashCode(this.countryCode)) * 31) + Objects.hashCode(this.countryName)) * 31;
         String url = this.imageUrl;
         // The last field is added without a further * 31, so a null imageUrl leaves the hash equal
         // to the combined value of the first four fields.
@@ -66,8 +67,8 @@ public final class League {
     @Override
     public final String toString() {
         // Fields print in declaration order, with imageUrl shown as "null" when absent.
-        StringBuilder sb = TextBuilder.start("League(id=", this.id, ", name=", this.name, ", countryCode=");
-        TextBuilder.appendAll(sb, this.countryCode, ", countryName=", this.countryName, ", imageUrl=");
-        return TextBuilder.finish(sb, this.imageUrl, ")");
+        StringBuilder sb = new StringBuilder("League(id=").append(this.id).append(", name=").append(this.name).append(", countryCode=");
+        sb.append(this.countryCode).append(", countryName=").append(this.countryName).append(", imageUrl=");
+        return sb.append(this.imageUrl).append(")").toString();
     }
 }

@@ -1,7 +1,8 @@
 package app.matches;
 
-import app.actions.TextBuilder;
 import kotlin.jvm.internal.Intrinsics;
+
+import java.util.Objects;
 
 /**
  * Only id is required; every other field, including both boxed scores, may be null.
@@ -76,7 +77,7 @@ public final class Match {
 
     @Override
     public final int hashCode() {
-        int hash = p.a_2.f(p.a_2.f(p.a_2.f(p.a_2.f(p.a_2.f(p.a_2.f(this.id.hashCode() * 31, 31, this.competitionCode), 31, this.apiDate), 31, this.timeUtc), 31, this.home), 31, this.away), 31, this.status);
+        int hash = ((((((((((((this.id.hashCode() * 31) + Objects.hashCode(this.competitionCode)) * 31) + Objects.hashCode(this.apiDate)) * 31) + Objects.hashCode(this.timeUtc)) * 31) + Objects.hashCode(this.home)) * 31) + Objects.hashCode(this.away)) * 31) + Objects.hashCode(this.status)) * 31;
         Integer homeScore = this.scoreHome;
         // A null score counts as 0. For example, a null home score and an away score of 2 give
         // (hash + 0) * 31 + 2.
@@ -87,9 +88,9 @@ public final class Match {
 
     @Override
     public final String toString() {
-        StringBuilder sb = TextBuilder.start("Match(id=", this.id, ", competitionCode=", this.competitionCode, ", apiDate=");
-        TextBuilder.appendAll(sb, this.apiDate, ", timeUtc=", this.timeUtc, ", home=");
-        TextBuilder.appendAll(sb, this.home, ", away=", this.away, ", status=");
+        StringBuilder sb = new StringBuilder("Match(id=").append(this.id).append(", competitionCode=").append(this.competitionCode).append(", apiDate=");
+        sb.append(this.apiDate).append(", timeUtc=").append(this.timeUtc).append(", home=");
+        sb.append(this.home).append(", away=").append(this.away).append(", status=");
         sb.append(this.status);
         sb.append(", scoreHome=");
         // A missing score prints as "null".

@@ -1,6 +1,5 @@
 package app.matches;
 
-import app.actions.TextBuilder;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -113,12 +112,12 @@ public final class UiState {
         int loadingHash = this.matchesLoading ? 1231 : 1237;
         // 38347 is 1237 * 31, a false boolean's hash already multiplied in. It matches the fixed
         // leaguesLoading=false printed by toString.
-        int hash = x0.i_2.a(this.leagues, (loadingHash + 38347) * 31, 31);
+        int hash = (((loadingHash + 38347) * 31) + this.leagues.hashCode()) * 31;
         League league = this.selectedLeague;
-        int daysHash = x0.i_2.a(this.days, (hash + (league == null ? 0 : league.hashCode())) * 31, 31);
+        int daysHash = (((hash + (league == null ? 0 : league.hashCode())) * 31) + this.days.hashCode()) * 31;
         // Folds in selectedDay, then matches, then allWeekMatches; reordering these steps changes
         // every resulting hash.
-        int listsHash = x0.i_2.a(this.allWeekMatches, x0.i_2.a(this.matches, (this.selectedDay.hashCode() + daysHash) * 31, 31), 31);
+        int listsHash = (((((this.selectedDay.hashCode() + daysHash) * 31) + this.matches.hashCode()) * 31) + this.allWeekMatches.hashCode()) * 31;
         String err = this.error;
         int withError = (listsHash + (err == null ? 0 : err.hashCode())) * 31;
         String source = this.cacheSource;
@@ -145,6 +144,6 @@ public final class UiState {
         sb.append(", error=");
         sb.append(this.error);
         sb.append(", cacheSource=");
-        return TextBuilder.finish(sb, this.cacheSource, ")");
+        return sb.append(this.cacheSource).append(")").toString();
     }
 }

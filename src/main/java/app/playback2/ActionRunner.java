@@ -3,9 +3,9 @@ package app.playback2;
 public final class ActionRunner implements Runnable {
   public final int id;
 
-  public final fa.a_2 action;
+  public final kotlin.jvm.functions.Function0 action;
 
-  public ActionRunner(fa.a_2 action, int id) {
+  public ActionRunner(kotlin.jvm.functions.Function0 action, int id) {
     this.id = id;
     this.action = action;
   }

@@ -18,7 +18,7 @@ public final class FreezeCandidate {
     @Override
     public final boolean equals(Object other) {
         if (this != other) {
-            return other instanceof FreezeCandidate && ga.m_2.a(this.cause, ((FreezeCandidate) other).cause) && ga.m_2.a(this.explanation, ((FreezeCandidate) other).explanation) && ga.m_2.a(this.confidence, ((FreezeCandidate) other).confidence);
+            return other instanceof FreezeCandidate && kotlin.jvm.internal.Intrinsics.areEqual(this.cause, ((FreezeCandidate) other).cause) && kotlin.jvm.internal.Intrinsics.areEqual(this.explanation, ((FreezeCandidate) other).explanation) && kotlin.jvm.internal.Intrinsics.areEqual(this.confidence, ((FreezeCandidate) other).confidence);
         }
 
         return true;

@@ -79,25 +79,25 @@ public final class FreezeWindow {
             if (this.startedAtMs != window.startedAtMs) {
                 return false;
             }
-            if (!ga.m_2.a(this.samples, window.samples)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.samples, window.samples)) {
                 return false;
             }
             if (this.postWindowComplete != window.postWindowComplete) {
                 return false;
             }
-            if (!ga.m_2.a(this.recoveredAtMs, window.recoveredAtMs)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.recoveredAtMs, window.recoveredAtMs)) {
                 return false;
             }
-            if (!ga.m_2.a(this.interruptedAtMs, window.interruptedAtMs)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.interruptedAtMs, window.interruptedAtMs)) {
                 return false;
             }
-            if (!ga.m_2.a(this.interruption, window.interruption)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.interruption, window.interruption)) {
                 return false;
             }
             if (this.observedUntilMs != window.observedUntilMs) {
                 return false;
             }
-            if (!ga.m_2.a(this.playbackEvents, window.playbackEvents)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.playbackEvents, window.playbackEvents)) {
                 return false;
             }
         }

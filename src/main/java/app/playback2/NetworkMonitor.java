@@ -20,8 +20,8 @@ public final class NetworkMonitor implements ComponentCallbacks2 {
     public static volatile Integer trimLevel;
     public static volatile boolean lowMemory;
 
-    public static s9.k_2 networkInfo(Context context) {
-        ga.m_2.f(context, "context");
+    public static kotlin.Pair networkInfo(Context context) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
 
         Object result;
         // Catches every Throwable, not only exceptions.
@@ -55,17 +55,17 @@ public final class NetworkMonitor implements ComponentCallbacks2 {
             else if (caps != null && caps.hasTransport(4)) route = "SYSTEM_VPN";
             else if (caps != null) route = "DIRECT";
             else route = "UNKNOWN";
-            result = new s9.k_2(transport, route);
+            result = new kotlin.Pair(transport, route);
         } catch (Throwable e) {
-            result = m5.u_2.v(e);
+            result = kotlin.ResultKt.createFailure(e);
         }
 
-        s9.k_2 fallback = new s9.k_2("UNKNOWN", "UNKNOWN");
-        return (s9.k_2) (result instanceof s9.n_2 ? fallback : result);
+        kotlin.Pair fallback = new kotlin.Pair("UNKNOWN", "UNKNOWN");
+        return (kotlin.Pair) (result instanceof kotlin.Result.Failure ? fallback : result);
     }
 
     @Override public final void onConfigurationChanged(Configuration newConfig) {
-        ga.m_2.f(newConfig, "newConfig");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newConfig, "newConfig");
     }
 
     @Override public final void onLowMemory() {

@@ -35,7 +35,7 @@ public final class PendingMedia {
             return false;
         }
         PendingMedia that = (PendingMedia) other;
-        if (!ga.m_2.a(this.url, that.url)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.url, that.url)) {
             return false;
         }
         if (this.startMs != that.startMs) {
@@ -44,7 +44,7 @@ public final class PendingMedia {
         if (this.muted != that.muted) {
             return false;
         }
-        if (!ga.m_2.a(this.streamType, that.streamType)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.streamType, that.streamType)) {
             return false;
         }
         if (this.clickMs != that.clickMs) {

@@ -41,17 +41,17 @@ public final class PlaybackSessionObservation {
             return false;
          } else if (this.startedAtMs != observation.startedAtMs) {
             return false;
-         } else if (!ga.m_2.a(this.observedAtMs, observation.observedAtMs)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.observedAtMs, observation.observedAtMs)) {
             return false;
-         } else if (!ga.m_2.a(this.endedAtMs, observation.endedAtMs)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.endedAtMs, observation.endedAtMs)) {
             return false;
-         } else if (!ga.m_2.a(this.playing, observation.playing)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.playing, observation.playing)) {
             return false;
-         } else if (!ga.m_2.a(this.paused, observation.paused)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.paused, observation.paused)) {
             return false;
-         } else if (!ga.m_2.a(this.transport, observation.transport)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.transport, observation.transport)) {
             return false;
-         } else if (!ga.m_2.a(this.route, observation.route)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.route, observation.route)) {
             return false;
          } else {
             return this.isLatestProcessSession == observation.isLatestProcessSession;

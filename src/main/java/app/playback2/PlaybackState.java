@@ -33,7 +33,7 @@ public final class PlaybackState {
    * and both capability objects.
    */
   public PlaybackState(PlaybackStatus phase, boolean isPlaying, long positionMs, long durationMs, String qualityLabel, VideoInfo videoInfo, boolean firstFrameRendered, float bufferingPercent, int sourceWidth, int sourceHeight, int decodedWidth, int decodedHeight, String codec, float fps, String streamType, boolean hardwareDecoding, PlaybackCapabilities capabilities, PlayerCapabilities playerCapabilities, PlaybackError error) {
-    ga.m_2.f(phase, "phase");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(phase, "phase");
     this.phase = phase;
     this.isPlaying = isPlaying;
     this.positionMs = positionMs;
@@ -85,13 +85,13 @@ public final class PlaybackState {
     state.getClass();
     // The checks run on the merged values, so a kept field is checked the same way as a passed
     // one. Error and the primitive fields are not checked.
-    ga.m_2.f(newPhase, "phase");
-    ga.m_2.f(newQualityLabel, "qualityLabel");
-    ga.m_2.f(newVideoInfo, "videoInfo");
-    ga.m_2.f(newCodec, "codec");
-    ga.m_2.f(newStreamType, "streamType");
-    ga.m_2.f(newCapabilities, "capabilities");
-    ga.m_2.f(newPlayerCapabilities, "playerCapabilities");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newPhase, "phase");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newQualityLabel, "qualityLabel");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newVideoInfo, "videoInfo");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newCodec, "codec");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newStreamType, "streamType");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newCapabilities, "capabilities");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newPlayerCapabilities, "playerCapabilities");
     return new PlaybackState(newPhase, newIsPlaying, newPositionMs, newDurationMs, newQualityLabel, newVideoInfo,
         newFirstFrameRendered, newBufferingPercent, newSourceWidth, newSourceHeight, newDecodedWidth,
         newDecodedHeight, newCodec, newFps, newStreamType, newHardwareDecoding, newCapabilities,
@@ -110,8 +110,8 @@ public final class PlaybackState {
     if (isPlaying != that.isPlaying) return false;
     if (positionMs != that.positionMs) return false;
     if (durationMs != that.durationMs) return false;
-    if (!ga.m_2.a(qualityLabel, that.qualityLabel)) return false;
-    if (!ga.m_2.a(videoInfo, that.videoInfo)) return false;
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(qualityLabel, that.qualityLabel)) return false;
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(videoInfo, that.videoInfo)) return false;
     if (firstFrameRendered != that.firstFrameRendered) return false;
     // Float.compare counts NaN as equal to NaN and 0.0 as different from -0.0, so equals stays
     // reflexive for NaN buffering or fps values.
@@ -120,13 +120,13 @@ public final class PlaybackState {
     if (sourceHeight != that.sourceHeight) return false;
     if (decodedWidth != that.decodedWidth) return false;
     if (decodedHeight != that.decodedHeight) return false;
-    if (!ga.m_2.a(codec, that.codec)) return false;
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(codec, that.codec)) return false;
     if (Float.compare(fps, that.fps) != 0) return false;
-    if (!ga.m_2.a(streamType, that.streamType)) return false;
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(streamType, that.streamType)) return false;
     if (hardwareDecoding != that.hardwareDecoding) return false;
-    if (!ga.m_2.a(capabilities, that.capabilities)) return false;
-    if (!ga.m_2.a(playerCapabilities, that.playerCapabilities)) return false;
-    if (!ga.m_2.a(error, that.error)) return false;
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(capabilities, that.capabilities)) return false;
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(playerCapabilities, that.playerCapabilities)) return false;
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(error, that.error)) return false;
     return true;
   }
 
@@ -180,7 +180,7 @@ public final class PlaybackState {
         AppHelpers.toQualityLabel(QualityLevel.UNKNOWN),
         new VideoInfo(0, 0, 0, 0, null, null, null, null, 2047), false, 0f, 0, 0, 0, 0, "", 0f,
         "", true,
-        new PlaybackCapabilities(false, false, -1L, 0L, 0, 0, 0f, null, t9.b0_2.f, t9.b0_2.f, -1, -1, 0L),
+        new PlaybackCapabilities(false, false, -1L, 0L, 0, 0, 0f, null, kotlin.collections.CollectionsKt.emptyList(), kotlin.collections.CollectionsKt.emptyList(), -1, -1, 0L),
         new PlayerCapabilities(false, 0, 0, QualityLevel.UNKNOWN), null);
   }
 }

@@ -42,12 +42,12 @@ public final class PlayerStopTask implements Runnable {
                 // is always logged and handed on.
                 try {
                     stopOp.execute();
-                    stopResult = s9.g0_2.a;
+                    stopResult = kotlin.Unit.INSTANCE;
                 } catch (Throwable failure) {
-                    stopResult = m5.u_2.v(failure);
+                    stopResult = kotlin.ResultKt.createFailure(failure);
                 }
                 controller.log(
-                    !(stopResult instanceof s9.n_2) ? "stop-return" : "stop-failed",
+                    !(stopResult instanceof kotlin.Result.Failure) ? "stop-return" : "stop-failed",
                     reason,
                     generation,
                     PlayerController.elapsedMillisSince(startNanos),
@@ -68,12 +68,12 @@ public final class PlayerStopTask implements Runnable {
                 Object releaseResult;
                 try {
                     releaseOp.execute();
-                    releaseResult = s9.g0_2.a;
+                    releaseResult = kotlin.Unit.INSTANCE;
                 } catch (Throwable failure) {
-                    releaseResult = m5.u_2.v(failure);
+                    releaseResult = kotlin.ResultKt.createFailure(failure);
                 }
                 controller.log(
-                    !(releaseResult instanceof s9.n_2) ? "release-return" : "release-failed",
+                    !(releaseResult instanceof kotlin.Result.Failure) ? "release-return" : "release-failed",
                     reason,
                     generation,
                     PlayerController.elapsedMillisSince(startNanos),

@@ -56,10 +56,10 @@ public abstract class StallAnalyzer {
                 windowSamples.add(windowSample);
             }
         }
-        PlaybackSample firstSample = (PlaybackSample) CollectionUtils.firstOrNull(windowSamples);
+        PlaybackSample firstSample = (PlaybackSample) kotlin.collections.CollectionsKt.firstOrNull(windowSamples);
         VlcCounters firstCounters = firstSample != null ? firstSample.counters : null;
         if (firstCounters != null) {
-            PlaybackSample lastSample = (PlaybackSample) CollectionUtils.lastOrNull(windowSamples);
+            PlaybackSample lastSample = (PlaybackSample) kotlin.collections.CollectionsKt.lastOrNull(windowSamples);
             VlcCounters lastCounters = lastSample != null ? lastSample.counters : null;
             if (lastCounters != null) {
                 // Whole-window deltas use only the first and last samples, so intermediate samples
@@ -72,7 +72,7 @@ public abstract class StallAnalyzer {
                 // A pair counts as a delivery stall only when its computed bitrate is exactly
                 // zero, no picture was displayed and buffering overlaps the interval. A null
                 // bitrate or a missing displayed counter skips the pair.
-                List samplePairs = CollectionUtils.zipWithNext(windowSamples);
+                List samplePairs = kotlin.collections.CollectionsKt.zipWithNext(windowSamples);
                 boolean deliveryStalled = false;
                 for (Object item : samplePairs) {
                     Pair pair = (Pair) item;
@@ -153,12 +153,12 @@ public abstract class StallAnalyzer {
                     }
                     // Each window needs at least four samples so that rates.get(2) exists. A
                     // window with any unknown rate is skipped.
-                    List sampleWindows = CollectionUtils.windowed(recentSamples, 4, 1, false);
+                    List sampleWindows = kotlin.collections.CollectionsKt.windowed(recentSamples, 4, 1, false);
                     boolean ratesDeclining = false;
                     nextWindow:
                     for (Object windowItem : sampleWindows) {
                         List sampleWindow = (List) windowItem;
-                        List windowPairs = CollectionUtils.zipWithNext(sampleWindow);
+                        List windowPairs = kotlin.collections.CollectionsKt.zipWithNext(sampleWindow);
                         ArrayList rates = new ArrayList(CollectionUtils2.collectionSizeOrDefault(windowPairs, 10));
                         for (Object pairItem : windowPairs) {
                             Pair ratePair = (Pair) pairItem;
@@ -170,7 +170,7 @@ public abstract class StallAnalyzer {
                         }
                         // The window only counts while one of its trailing samples is buffering.
                         boolean buffering = false;
-                        for (Object tailItem : CollectionUtils.takeLast(2, sampleWindow)) {
+                        for (Object tailItem : kotlin.collections.CollectionsKt.takeLast(2, sampleWindow)) {
                             if (((PlaybackSample) tailItem).bufferingPercent < 99.5f) {
                                 buffering = true;
                                 break;

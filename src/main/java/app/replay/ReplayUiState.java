@@ -1,15 +1,7 @@
 package app.replay;
 
-import app.actions.TextBuilder;
-
-import format.TextFormat;
-
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
-
-import app.collections2.c0_2;
-
-import x0.i_2;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -20,7 +12,7 @@ import java.util.Map;
  * message yields an unequal state.
  */
 public final class ReplayUiState {
-    public final ReplayStatus state;
+    public final ReplayScreenState state;
     public final String syncState;
     public final List channels;
     public final Map eventsByChannel;
@@ -30,15 +22,15 @@ public final class ReplayUiState {
     public final String errorMessage;
 
     /**
-     * Mask bits: 1 state→Loading, 2 syncState→"initializing", 4 channels→empty list, 8
-     * eventsByChannel→c0_2.f, 16/32/64 the three counts→0, 128 errorMessage→null. For example,
+     * Mask bits: 1 state→PROVIDER_SYNC_IN_PROGRESS, 2 syncState→"initializing", 4 channels→empty list, 8
+     * eventsByChannel→emptyMap(), 16/32/64 the three counts→0, 128 errorMessage→null. For example,
      * mask 6 replaces only syncState and channels, and mask 255 replaces everything.
      */
-    public ReplayUiState(ReplayStatus state, String syncState, List channels, LinkedHashMap eventsByChannel, int capableChannelCount, int candidatePastEventCount, int playableEventCount, String errorMessage, int mask) {
+    public ReplayUiState(ReplayScreenState state, String syncState, List channels, Map eventsByChannel, int capableChannelCount, int candidatePastEventCount, int playableEventCount, String errorMessage, int mask) {
         // Each set bit in mask replaces the matching argument with its default value.
-        state = (mask & 1) != 0 ? ReplayStatus.Loading : state;
+        state = (mask & 1) != 0 ? ReplayScreenState.PROVIDER_SYNC_IN_PROGRESS : state;
         channels = (mask & 4) != 0 ? EmptyList.INSTANCE : channels;
-        Map events = (mask & 8) != 0 ? c0_2.f : eventsByChannel;
+        Map events = (mask & 8) != 0 ? kotlin.collections.MapsKt.emptyMap() : eventsByChannel;
         syncState = (mask & 2) != 0 ? "initializing" : syncState;
         capableChannelCount = (mask & 16) != 0 ? 0 : capableChannelCount;
         candidatePastEventCount = (mask & 32) != 0 ? 0 : candidatePastEventCount;
@@ -70,8 +62,8 @@ public final class ReplayUiState {
     public final int hashCode() {
         // state is dereferenced here, so it must not be null unless mask bit 1 supplied the
         // Loading default.
-        int combineHash = TextFormat.combineHash(this.state.hashCode() * 31, 31, this.syncState);
-        int hashCode = ((((this.eventsByChannel.hashCode() + i_2.a(this.channels, combineHash, 31)) * 31 + this.capableChannelCount) * 31 + this.candidatePastEventCount) * 31 + this.playableEventCount) * 31;
+        int combineHash = (this.state.hashCode() * 31 + this.syncState.hashCode()) * 31;
+        int hashCode = ((((this.eventsByChannel.hashCode() + (this.channels.hashCode() + combineHash) * 31) * 31 + this.capableChannelCount) * 31 + this.candidatePastEventCount) * 31 + this.playableEventCount) * 31;
         String message = this.errorMessage;
         // errorMessage is the only field null-guarded in the hash, and null contributes 0.
         return (message == null ? 0 : message.hashCode()) + hashCode;
@@ -90,7 +82,10 @@ public final class ReplayUiState {
         sb.append(", capableChannelCount=");
         // The label order here follows the field order. Only the playable count is left to append
         // after this call.
-        TextBuilder.appendFields(this.capableChannelCount, this.candidatePastEventCount, ", candidatePastEventCount=", ", playableEventCount=", sb);
+        sb.append(this.capableChannelCount);
+        sb.append(", candidatePastEventCount=");
+        sb.append(this.candidatePastEventCount);
+        sb.append(", playableEventCount=");
         sb.append(this.playableEventCount);
         sb.append(", errorMessage=");
         sb.append(this.errorMessage);

@@ -2,7 +2,7 @@ package app.series;
 
 import java.util.List;
 
-public final class DeferredAction implements fa.a_2 {
+public final class DeferredAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object target;
     public final int value;
@@ -18,17 +18,17 @@ public final class DeferredAction implements fa.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
-                ((fa.c_2) this.target).h(this.value);
-                return s9.g0_2.a;
+                ((kotlin.jvm.functions.Function1) this.target).invoke(this.value);
+                return kotlin.Unit.INSTANCE;
             // Requires value + 1 to be below the list size, or List.get throws
             // IndexOutOfBoundsException.
             default:
                 // Focus the entry after the given position.
-                q1.z_2.a((q1.z_2) ((List) this.target).get(this.value + 1));
-                return s9.g0_2.a;
+                ((androidx.compose.ui.focus.FocusRequester) ((List) this.target).get(this.value + 1)).requestFocus();
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

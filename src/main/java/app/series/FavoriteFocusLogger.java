@@ -6,14 +6,14 @@ import android.util.Log;
  * One class serves two behaviours, chosen by variant. The three-argument constructor sets variant
  * 0; the four-argument one sets variant 1.
  */
-public final class FavoriteFocusLogger extends y9.i_2 implements fa.e_2 {
+public final class FavoriteFocusLogger extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final int variant;
     public final boolean isEnabled;
-    public final q1.z_2 focusHandler;
+    public final androidx.compose.ui.focus.FocusRequester focusHandler;
     public Object stage;
 
-    public FavoriteFocusLogger(boolean d, q1.z_2 handler, String cause, w9.c_2 c) {
+    public FavoriteFocusLogger(boolean d, androidx.compose.ui.focus.FocusRequester handler, String cause, kotlin.coroutines.Continuation c) {
         super(2, c);
         this.variant = 1;
         this.isEnabled = d;
@@ -24,7 +24,7 @@ public final class FavoriteFocusLogger extends y9.i_2 implements fa.e_2 {
     }
 
     @Override
-    public final w9.c_2 create(Object scope, w9.c_2 cont) {
+    public final kotlin.coroutines.Continuation create(Object scope, kotlin.coroutines.Continuation cont) {
         // Copies isEnabled and focusHandler into a fresh instance. Variant 0 stores the new scope
         // in stage, while variant 1 keeps the existing stage string.
         switch (variant) {
@@ -41,20 +41,20 @@ public final class FavoriteFocusLogger extends y9.i_2 implements fa.e_2 {
     }
 
     @Override
-    public final Object f(Object scope, Object inner) {
+    public final Object invoke(Object scope, Object inner) {
         int variant = this.variant;
-        ra.z_2 coroutineScope = (ra.z_2) scope;
-        w9.c_2 continuation = (w9.c_2) inner;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) inner;
         switch (variant) {
             case 0: {
                 FavoriteFocusLogger fl = (FavoriteFocusLogger) create(coroutineScope, continuation);
-                s9.g0_2 unit = s9.g0_2.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 fl.invokeSuspend(unit);
                 return unit;
             }
             default: {
                 FavoriteFocusLogger fl = (FavoriteFocusLogger) create(coroutineScope, continuation);
-                s9.g0_2 unit = s9.g0_2.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 fl.invokeSuspend(unit);
                 return unit;
             }
@@ -64,32 +64,32 @@ public final class FavoriteFocusLogger extends y9.i_2 implements fa.e_2 {
     @Override
     public final Object invokeSuspend(Object result) {
         int variant = this.variant;
-        s9.g0_2 unit = s9.g0_2.a;
-        q1.z_2 focusHandler = this.focusHandler;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        androidx.compose.ui.focus.FocusRequester focusHandler = this.focusHandler;
         boolean isEnabled = this.isEnabled;
         switch (variant) {
             case 0: {
-                x9.a_2 coroutineSuspended = x9.a_2.COROUTINE_SUSPENDED;
-                m5.u_2.J(result);
-                ra.z_2 scope = (ra.z_2) this.stage;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(result);
+                kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.stage;
                 // Variant 0 calls the handler only when disabled. Any Throwable it raises is
                 // caught and passed to m5.u_2.v instead of propagating.
                 if (!isEnabled) {
                     try {
-                        q1.z_2.a(focusHandler);
+                        androidx.compose.ui.focus.FocusRequester.a(focusHandler);
                     } catch (Throwable t) {
-                        m5.u_2.v(t);
+                        kotlin.ResultKt.createFailure(t);
                     }
                 }
                 return unit;
             }
             default: {
-                x9.a_2 coroutineSuspended = x9.a_2.COROUTINE_SUSPENDED;
-                m5.u_2.J(result);
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(result);
                 // Variant 1 calls the handler only when enabled and logs the stage with the
                 // returned boolean.
                 if (isEnabled) {
-                    boolean accepted = q1.z_2.a(focusHandler);
+                    boolean accepted = androidx.compose.ui.focus.FocusRequester.a(focusHandler);
                     Log.i("ACME-FAVORITE-FOCUS", "stage=" + (String) this.stage + " event=entry accepted=" + accepted);
                 }
                 return unit;
@@ -97,7 +97,7 @@ public final class FavoriteFocusLogger extends y9.i_2 implements fa.e_2 {
         }
     }
 
-    public FavoriteFocusLogger(boolean d, q1.z_2 handler, w9.c_2 c) {
+    public FavoriteFocusLogger(boolean d, androidx.compose.ui.focus.FocusRequester handler, kotlin.coroutines.Continuation c) {
         super(2, c);
         this.variant = 0;
         this.isEnabled = d;

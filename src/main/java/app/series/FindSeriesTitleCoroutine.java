@@ -6,13 +6,13 @@ import app.audit.ProviderStamp;
  * Yields the ProviderStamp's sourceTag only when the stamp belongs to the given time, and null
  * otherwise. All three kinds run identical logic.
  */
-public final class FindSeriesTitleCoroutine extends y9.i_2 implements fa.f_2 {
+public final class FindSeriesTitleCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
 
     public Long L$0;
     public ProviderStamp L$1;
     public final int kind;
 
-    public FindSeriesTitleCoroutine(int i, w9.c_2 continuation, int i2) {
+    public FindSeriesTitleCoroutine(int i, kotlin.coroutines.Continuation continuation, int i2) {
         super(i, continuation);
         this.kind = i2;
     }
@@ -22,29 +22,29 @@ public final class FindSeriesTitleCoroutine extends y9.i_2 implements fa.f_2 {
      * call only, and the body finishes without suspending.
      */
     @Override
-    public final Object e(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         int i = this.kind;
         Long l = (Long) obj;
         ProviderStamp providerStamp = (ProviderStamp) obj2;
-        w9.c_2 continuation = (w9.c_2) obj3;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj3;
         switch (i) {
             case 0: {
                 FindSeriesTitleCoroutine findSeriesTitleCoroutine = new FindSeriesTitleCoroutine(3, continuation, 0);
                 findSeriesTitleCoroutine.L$0 = l;
                 findSeriesTitleCoroutine.L$1 = providerStamp;
-                return findSeriesTitleCoroutine.invokeSuspend(s9.g0_2.a);
+                return findSeriesTitleCoroutine.invokeSuspend(kotlin.Unit.INSTANCE);
             }
             case 1: {
                 FindSeriesTitleCoroutine findSeriesTitleCoroutine2 = new FindSeriesTitleCoroutine(3, continuation, 1);
                 findSeriesTitleCoroutine2.L$0 = l;
                 findSeriesTitleCoroutine2.L$1 = providerStamp;
-                return findSeriesTitleCoroutine2.invokeSuspend(s9.g0_2.a);
+                return findSeriesTitleCoroutine2.invokeSuspend(kotlin.Unit.INSTANCE);
             }
             default: {
                 FindSeriesTitleCoroutine findSeriesTitleCoroutine3 = new FindSeriesTitleCoroutine(3, continuation, 2);
                 findSeriesTitleCoroutine3.L$0 = l;
                 findSeriesTitleCoroutine3.L$1 = providerStamp;
-                return findSeriesTitleCoroutine3.invokeSuspend(s9.g0_2.a);
+                return findSeriesTitleCoroutine3.invokeSuspend(kotlin.Unit.INSTANCE);
             }
         }
     }
@@ -55,8 +55,8 @@ public final class FindSeriesTitleCoroutine extends y9.i_2 implements fa.f_2 {
         String str = null;
         switch (i) {
             case 0: {
-                x9.a_2 coroutineSingletons = x9.a_2.COROUTINE_SUSPENDED;
-                m5.u_2.J(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 Long l = this.L$0;
                 ProviderStamp providerStamp = this.L$1;
                 // Null is returned when the stamp is null, the time is null, or syncedAt differs.
@@ -78,8 +78,8 @@ public final class FindSeriesTitleCoroutine extends y9.i_2 implements fa.f_2 {
                 return str;
             }
             case 1: {
-                x9.a_2 coroutineSingletons2 = x9.a_2.COROUTINE_SUSPENDED;
-                m5.u_2.J(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons2 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 Long l2 = this.L$0;
                 ProviderStamp providerStamp2 = this.L$1;
                 if (providerStamp2 != null) {
@@ -94,8 +94,8 @@ public final class FindSeriesTitleCoroutine extends y9.i_2 implements fa.f_2 {
                 return str;
             }
             default: {
-                x9.a_2 coroutineSingletons3 = x9.a_2.COROUTINE_SUSPENDED;
-                m5.u_2.J(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons3 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 Long l3 = this.L$0;
                 ProviderStamp providerStamp3 = this.L$1;
                 if (providerStamp3 != null) {

@@ -4,15 +4,15 @@ import app.lock.pin.FlowDispatcher;
 
 import app.live.ProviderAwareCollector;
 
-import app.home.ui.Unit;
+import kotlin.Unit;
 
-import ua.Flow;
-import ua.FlowCollector;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 import ua.t_2;
 
-import w9.Continuation;
+import kotlin.coroutines.Continuation;
 
-import x9.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Wraps each downstream collector before collecting upstream: kind 0 in FlowDispatcher, any other

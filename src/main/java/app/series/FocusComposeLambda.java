@@ -4,24 +4,24 @@ import app.filter.FilterScreenKt;
 import app.movies.ui.MovieScreenComponents;
 import app.theme.AppHelpers;
 
-public final class FocusComposeLambda implements fa.e_2 {
+public final class FocusComposeLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
-    public final l1.s_2 modifier;
-    public final f1.f_2 content;
+    public final androidx.compose.ui.Modifier modifier;
+    public final androidx.compose.runtime.internal.ComposableLambdaImpl content;
 
     /**
      * The third argument is dropped; only the modifier, the content and the kind are kept.
      */
-    public FocusComposeLambda(l1.s_2 modifier, f1.f_2 composableLambda, int unusedFlags, int i2) {
+    public FocusComposeLambda(androidx.compose.ui.Modifier modifier, androidx.compose.runtime.internal.ComposableLambdaImpl composableLambda, int unusedFlags, int i2) {
         this.kind = i2;
         this.modifier = modifier;
         this.content = composableLambda;
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int kind = this.kind;
-        x0.n_2 composer = (x0.n_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // Kinds 0 and 1 and every kind above 2 pass 49 to x0.s_2.K, while kind 2 passes 55. Any
         // kind greater than 2 renders the content box.
         switch (kind) {
@@ -46,6 +46,6 @@ public final class FocusComposeLambda implements fa.e_2 {
                 break;
             }
         }
-        return s9.g0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import com.quavezo.player.feature.series.SeriesListViewModel;
  * Kind 0 yields a category id and any other kind yields a screen area. Both prefer the snapshot
  * when one is present.
  */
-public final class SelectedCategoryLambda implements fa.a_2 {
+public final class SelectedCategoryLambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Snapshot category;
     public final SeriesListViewModel viewModel;
@@ -20,7 +20,7 @@ public final class SelectedCategoryLambda implements fa.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 Snapshot snapshot = this.category;

@@ -16,66 +16,66 @@ import app.settings.AccountSettings;
  * Each instance runs one fixed branch picked by kind, writing its result into the shared state.
  * Any kind above 28 takes the draw branch.
  */
-public final class StateUpdateLambda implements fa.c_2 {
+public final class StateUpdateLambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
-    public final x0.a1_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public StateUpdateLambda(x0.a1_2 mutableState, int i) {
+    public StateUpdateLambda(androidx.compose.runtime.MutableState mutableState, int i) {
         this.kind = i;
         this.state = mutableState;
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                j2.a0_2 markState = (j2.a0_2) obj;
-                ga.m_2.f(markState, "it");
+                androidx.compose.ui.layout.LayoutCoordinates markState = (androidx.compose.ui.layout.LayoutCoordinates) obj;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(markState, "it");
                 int i = SeriesScreenKt.initialIndex;
                 this.state.setValue(Boolean.TRUE);
-                return s9.g0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
-                j2.a0_2 markState2 = (j2.a0_2) obj;
-                ga.m_2.f(markState2, "it");
+                androidx.compose.ui.layout.LayoutCoordinates markState2 = (androidx.compose.ui.layout.LayoutCoordinates) obj;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(markState2, "it");
                 SeriesScreenKt.setFilterVisible(this.state, true);
-                return s9.g0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
-                j2.a0_2 markState3 = (j2.a0_2) obj;
-                ga.m_2.f(markState3, "it");
+                androidx.compose.ui.layout.LayoutCoordinates markState3 = (androidx.compose.ui.layout.LayoutCoordinates) obj;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(markState3, "it");
                 long size = markState3.O();
                 // True only when both packed halves (width and height) are positive.
                 this.state.setValue(Boolean.valueOf(((int) (size >> 32)) > 0 && ((int) (4294967295L & size)) > 0));
-                return s9.g0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
-                ga.m_2.f((j2.a0_2) obj, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((androidx.compose.ui.layout.LayoutCoordinates) obj, "it");
                 this.state.setValue(Boolean.TRUE);
-                return s9.g0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
-                ga.m_2.f((j2.a0_2) obj, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((androidx.compose.ui.layout.LayoutCoordinates) obj, "it");
                 this.state.setValue(Boolean.TRUE);
-                return s9.g0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 5:
-                q1.d0_2 pageResult = (q1.d0_2) obj;
-                ga.m_2.f(pageResult, "it");
-                LogFormat.applyState((q1.e0_2) pageResult, this.state);
-                return s9.g0_2.a;
+                androidx.compose.ui.focus.FocusStateImpl pageResult = (androidx.compose.ui.focus.FocusStateImpl) obj;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pageResult, "it");
+                LogFormat.applyState((androidx.compose.ui.focus.FocusState) pageResult, this.state);
+                return kotlin.Unit.INSTANCE;
             case 6:
-                q1.d0_2 pageResult2 = (q1.d0_2) obj;
-                ga.m_2.f(pageResult2, "it");
-                LogFormat.applyState((q1.e0_2) pageResult2, this.state);
-                return s9.g0_2.a;
+                androidx.compose.ui.focus.FocusStateImpl pageResult2 = (androidx.compose.ui.focus.FocusStateImpl) obj;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pageResult2, "it");
+                LogFormat.applyState((androidx.compose.ui.focus.FocusState) pageResult2, this.state);
+                return kotlin.Unit.INSTANCE;
             case 7:
-                ga.m_2.f((j2.a0_2) obj, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((androidx.compose.ui.layout.LayoutCoordinates) obj, "it");
                 this.state.setValue(Boolean.TRUE);
-                return s9.g0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 8:
                 String str = (String) obj;
-                ga.m_2.f(str, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "it");
                 // Locale.ROOT keeps upper-casing the same on every device locale, so a Turkish
                 // locale cannot turn i into a dotted capital.
                 Locale locale = Locale.ROOT;
                 String upperCase = str.toUpperCase(locale);
-                ga.m_2.e(upperCase, "toUpperCase(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
                 StringBuilder sb = new StringBuilder();
                 for (int i2 = 0; i2 < upperCase.length(); i2++) {
                     char ch = upperCase.charAt(i2);
@@ -89,10 +89,10 @@ public final class StateUpdateLambda implements fa.c_2 {
                 String limited = oa.s_2.I0(32, sb.toString());
                 List list = AccountSettings.languages;
                 this.state.setValue(limited);
-                return s9.g0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 9:
                 String str2 = (String) obj;
-                ga.m_2.f(str2, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "it");
                 StringBuilder sb2 = new StringBuilder();
                 for (int i3 = 0; i3 < str2.length(); i3++) {
                     char ch2 = str2.charAt(i3);
@@ -105,31 +105,31 @@ public final class StateUpdateLambda implements fa.c_2 {
                 String limited2 = oa.s_2.I0(12, sb2.toString());
                 List list2 = AccountSettings.languages;
                 this.state.setValue(limited2);
-                return s9.g0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 10:
-                ga.m_2.f((j2.a0_2) obj, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((androidx.compose.ui.layout.LayoutCoordinates) obj, "it");
                 List list3 = AccountSettings.languages;
                 this.state.setValue(Boolean.TRUE);
-                return s9.g0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 11:
                 ProviderEntity providerEntity = (ProviderEntity) obj;
-                ga.m_2.f(providerEntity, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(providerEntity, "it");
                 List list4 = AccountSettings.languages;
                 this.state.setValue(providerEntity);
-                return s9.g0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 12:
-                ga.m_2.f((j2.a0_2) obj, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((androidx.compose.ui.layout.LayoutCoordinates) obj, "it");
                 this.state.setValue(Boolean.TRUE);
-                return s9.g0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 13:
-                ga.m_2.f((j2.a0_2) obj, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((androidx.compose.ui.layout.LayoutCoordinates) obj, "it");
                 this.state.setValue(Boolean.TRUE);
-                return s9.g0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 14:
-                q1.d0_2 pageResult3 = (q1.d0_2) obj;
-                ga.m_2.f(pageResult3, "it");
-                LogFormat.applyState((q1.e0_2) pageResult3, this.state);
-                return s9.g0_2.a;
+                androidx.compose.ui.focus.FocusStateImpl pageResult3 = (androidx.compose.ui.focus.FocusStateImpl) obj;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pageResult3, "it");
+                LogFormat.applyState((androidx.compose.ui.focus.FocusState) pageResult3, this.state);
+                return kotlin.Unit.INSTANCE;
             case 15:
                 boolean added = ((Boolean) obj).booleanValue();
                 // The state is reset to false before either toast, whatever the result.
@@ -141,70 +141,70 @@ public final class StateUpdateLambda implements fa.c_2 {
                 } else {
                     ToastManager.show$default(ToastManager.INSTANCE, "Already in Favorites", null, 6);
                 }
-                return s9.g0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 16:
-                q1.d0_2 pageResult4 = (q1.d0_2) obj;
-                ga.m_2.f(pageResult4, "it");
-                LogFormat.applyState((q1.e0_2) pageResult4, this.state);
-                return s9.g0_2.a;
+                androidx.compose.ui.focus.FocusStateImpl pageResult4 = (androidx.compose.ui.focus.FocusStateImpl) obj;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pageResult4, "it");
+                LogFormat.applyState((androidx.compose.ui.focus.FocusState) pageResult4, this.state);
+                return kotlin.Unit.INSTANCE;
             case 17:
-                this.state.setValue((j2.a0_2) obj);
-                return s9.g0_2.a;
+                this.state.setValue((androidx.compose.ui.layout.LayoutCoordinates) obj);
+                return kotlin.Unit.INSTANCE;
             case 18:
-                this.state.setValue((j2.a0_2) obj);
-                return s9.g0_2.a;
+                this.state.setValue((androidx.compose.ui.layout.LayoutCoordinates) obj);
+                return kotlin.Unit.INSTANCE;
             case 19:
-                q1.d0_2 pageResult5 = (q1.d0_2) obj;
-                ga.m_2.f(pageResult5, "it");
+                androidx.compose.ui.focus.FocusStateImpl pageResult5 = (androidx.compose.ui.focus.FocusStateImpl) obj;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pageResult5, "it");
                 // This kind stores the result's value directly instead of going through
                 // LogFormat.applyState like the other page-result kinds.
-                this.state.setValue(((q1.e0_2) pageResult5).a());
-                return s9.g0_2.a;
+                this.state.setValue(((androidx.compose.ui.focus.FocusState) pageResult5).a());
+                return kotlin.Unit.INSTANCE;
             case 20:
-                ga.m_2.f((j2.a0_2) obj, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((androidx.compose.ui.layout.LayoutCoordinates) obj, "it");
                 this.state.setValue(Boolean.TRUE);
-                return s9.g0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 21:
-                q1.d0_2 pageResult6 = (q1.d0_2) obj;
-                ga.m_2.f(pageResult6, "it");
-                LogFormat.applyState((q1.e0_2) pageResult6, this.state);
-                return s9.g0_2.a;
+                androidx.compose.ui.focus.FocusStateImpl pageResult6 = (androidx.compose.ui.focus.FocusStateImpl) obj;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pageResult6, "it");
+                LogFormat.applyState((androidx.compose.ui.focus.FocusState) pageResult6, this.state);
+                return kotlin.Unit.INSTANCE;
             case 22:
-                q1.d0_2 pageResult7 = (q1.d0_2) obj;
-                ga.m_2.f(pageResult7, "it");
-                LogFormat.applyState((q1.e0_2) pageResult7, this.state);
-                return s9.g0_2.a;
+                androidx.compose.ui.focus.FocusStateImpl pageResult7 = (androidx.compose.ui.focus.FocusStateImpl) obj;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pageResult7, "it");
+                LogFormat.applyState((androidx.compose.ui.focus.FocusState) pageResult7, this.state);
+                return kotlin.Unit.INSTANCE;
             case 23:
-                q1.d0_2 pageResult8 = (q1.d0_2) obj;
-                ga.m_2.f(pageResult8, "it");
-                LogFormat.applyState((q1.e0_2) pageResult8, this.state);
-                return s9.g0_2.a;
+                androidx.compose.ui.focus.FocusStateImpl pageResult8 = (androidx.compose.ui.focus.FocusStateImpl) obj;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pageResult8, "it");
+                LogFormat.applyState((androidx.compose.ui.focus.FocusState) pageResult8, this.state);
+                return kotlin.Unit.INSTANCE;
             case 24:
-                q1.d0_2 pageResult9 = (q1.d0_2) obj;
-                ga.m_2.f(pageResult9, "it");
-                LogFormat.applyState((q1.e0_2) pageResult9, this.state);
-                return s9.g0_2.a;
+                androidx.compose.ui.focus.FocusStateImpl pageResult9 = (androidx.compose.ui.focus.FocusStateImpl) obj;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pageResult9, "it");
+                LogFormat.applyState((androidx.compose.ui.focus.FocusState) pageResult9, this.state);
+                return kotlin.Unit.INSTANCE;
             case 25:
-                this.state.setValue((j2.a0_2) obj);
-                return s9.g0_2.a;
+                this.state.setValue((androidx.compose.ui.layout.LayoutCoordinates) obj);
+                return kotlin.Unit.INSTANCE;
             case 26:
-                q1.d0_2 pageResult10 = (q1.d0_2) obj;
-                ga.m_2.f(pageResult10, "it");
-                LogFormat.applyState((q1.e0_2) pageResult10, this.state);
-                return s9.g0_2.a;
+                androidx.compose.ui.focus.FocusStateImpl pageResult10 = (androidx.compose.ui.focus.FocusStateImpl) obj;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pageResult10, "it");
+                LogFormat.applyState((androidx.compose.ui.focus.FocusState) pageResult10, this.state);
+                return kotlin.Unit.INSTANCE;
             case 27:
-                q1.d0_2 pageResult11 = (q1.d0_2) obj;
-                ga.m_2.f(pageResult11, "it");
-                LogFormat.applyState((q1.e0_2) pageResult11, this.state);
-                return s9.g0_2.a;
+                androidx.compose.ui.focus.FocusStateImpl pageResult11 = (androidx.compose.ui.focus.FocusStateImpl) obj;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pageResult11, "it");
+                LogFormat.applyState((androidx.compose.ui.focus.FocusState) pageResult11, this.state);
+                return kotlin.Unit.INSTANCE;
             case 28:
-                q1.d0_2 pageResult12 = (q1.d0_2) obj;
-                ga.m_2.f(pageResult12, "it");
-                LogFormat.applyState((q1.e0_2) pageResult12, this.state);
-                return s9.g0_2.a;
+                androidx.compose.ui.focus.FocusStateImpl pageResult12 = (androidx.compose.ui.focus.FocusStateImpl) obj;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pageResult12, "it");
+                LogFormat.applyState((androidx.compose.ui.focus.FocusState) pageResult12, this.state);
+                return kotlin.Unit.INSTANCE;
             default:
                 l2.m0_2 drawScope = (l2.m0_2) obj;
-                ga.m_2.f(drawScope, "$this$drawWithContent");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(drawScope, "$this$drawWithContent");
                 drawScope.a();
                 s9.r_2 lazyState = SearchActivationMonitor.lazyState;
                 // The state holds the activation this draw belongs to. Only the tracker's current,
@@ -223,12 +223,12 @@ public final class StateUpdateLambda implements fa.c_2 {
                     // gives "0".
                     String visibleMs = String.valueOf(elapsed < 0L ? 0L : elapsed);
                     tracker.recordEvent("z-visible",
-                            t9.h0_2.u(new s9.k_2("keyToVisibleMs", visibleMs),
-                            new s9.k_2("visibilityStage", "compose-draw")));
+                            kotlin.collections.MapsKt.mapOf(new kotlin.Pair("keyToVisibleMs", visibleMs),
+                            new kotlin.Pair("visibilityStage", "compose-draw")));
                 }
                 // Runs after every draw, whether or not a visibility event was recorded.
                 SearchActivationMonitor.afterDraw();
-                return s9.g0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -11,7 +11,169 @@ import app.tasks.ActionThunk;
 import app.tasks.MultiActionCoroutine;
 import java.util.List;
 import java.util.Locale;
+import app.shadow.QuavezoColors;
+import app.subscribe.SubscribeModifier;
+import app.subscribe.SubscriberSet;
+import app.tasks.SwitchLambda;
+import app.theme.TextComponent;
+import app.work.Dimensions;
+import coroutines.CoroutineScope;
+import m3.FavoritesUi;
+import foundation.AnimationSpec;
+import foundation.ListStateHolder;
+import functions.Action;
+import functions.Function1;
+import graphics.Color;
+import graphics.ColorCompanion;
+import helpers.LogFormat;
+import input.KeyEventUtils;
+import layout.Arrangement;
+import layout.BoxLayout;
+import layout.BoxLayoutHelper;
+import layout.ColumnLayouts;
+import layout.ColumnMeasurePolicy;
+import layout.SizeModifiers;
+import layout.VerticalArrangement2;
+import node.ComposeFactory;
+import node.ComposeNodeCompanion;
+import node.ComposeNodeSetters;
+import runtime.Composables;
+import runtime.ComposeCompanion;
+import runtime.ComposeDisposable;
+import runtime.Composer;
+import runtime.ComposerImpl;
+import runtime.ComposerSlotKey;
+import runtime.CompositionContext;
+import runtime.CompositionLocalMap;
+import runtime.CompositionLocals;
+import runtime.MutableState;
+import runtime.State;
+import shape.CornerShape;
+import shape.PrimitiveResourceReader;
+import text.FontFamily;
+import text.FontWeight;
+import ui.Alignment;
+import ui.AlignmentCompanion;
+import ui.ComposedModifier;
+import ui.Modifier;
+import app.focus.FocusRequestCoroutine;
+import app.parental.ConstantValueSetter;
+import app.parental.CounterAction;
+import app.parental.ModelStateAction;
+import app.parental.SwitchFunction;
+import app.search.SearchSectionAction;
+import app.series.AddPlaylistHandler;
+import app.sync.ManagementReadState;
+import app.sync.ProviderIdentity;
+import app.sync.ProviderIdentityFactory;
+import app.tasks.RestartAction;
+import app.tasks.StagedTaskCoroutine;
+import app.tasks.ViewModelEntityTask;
+import app.ui.playlist.SearchFieldContent;
+import com.quavezo.player.data.db.ProviderEntity;
+import com.quavezo.player.feature.settings.SettingsViewModel;
+import java.util.Iterator;
+import java.util.Set;
+import app.library.sync.ValueMapper;
+import app.parental.ParentalRowContent;
+import app.parental.SettingsFocusTask;
+import app.series.StateUpdateLambda;
+import app.ui.ChipDecorations;
+import android.support.v4.media.session.AbstractDecoder;
+import java.util.ArrayList;
+import app.actions.TextBuilder;
+import app.checks.Intrinsics;
+import app.device.ReminderHolder;
+import app.parental.KeyPressAction;
+import app.playlist.ContentSort;
+import app.provider.job.ReportClickLambda;
+import app.startup.StartupException;
+import app.subscribe.SubscriptionModifiers;
+import app.tasks.ActionVoid;
+import app.ui.AppHelpersKt;
+import app.ui.node.Padding;
+import collections.CollectionBuilders;
+import collections.CollectionsJvm;
+import collections.Iterables;
+import focus.FocusModifiers;
+import focus.FocusRequester;
+import format.TextFormat;
+import foundation.FocusableModifiers;
+import functions.Function2;
+import graphics.Colors;
+import measure.MeasurePolicy;
+import node.NodeBlock;
+import node.NodeSetter;
+import runtime.ComposerMarker;
+import runtime.ComposerMarkers;
+import runtime.RecomposeScopeImpl;
+import shapes.CornerShapes;
+import text.FontStyles;
+import app.home.ui.Pair;
+import ui.Alignments;
+import ui.ModifierCompanion;
+import app.tasks.ActionWrapper;
+import app.actions.LeftNavView05;
+import app.icons.ComposeHelpers;
+import app.language.LanguageScreenKt;
+import app.playlist.UserPrefs;
+import app.search.SearchContentLambda;
+import app.theme.ThemeHolder;
+import app.theme.ThemeIcons;
+import app.theme.ThemeLocal;
+import app.ui.playlist.ConditionalInvoke;
+import x0.f3_2;
+import android.content.res.Configuration;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import runtime.ValueHolder;
+import android.content.Context;
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStoreOwner;
+import app.series.ScreenContentWithSettings;
+import app.series.ViewModelActions;
+import app.strings.AppStrings;
+import app.strings.StringsLocal;
+import browser.pane.PaneDefaults;
+import com.quavezo.player.feature.settings.AccountPlaylistViewModel;
+import x0.g3_2;
+import app.shadow.AppColors;
+import app.actions.StateAction;
+import app.actions.TripleAction;
+import app.common.CoroutineBlock;
+import app.common.PairAction;
+import app.common.RestartBlock;
+import app.content.OptionContent;
+import app.handlers.ManagerCall;
+import app.screens.SelectLocationAction;
+import app.vpn.ConnectionPhase;
+import app.vpn.LocationOption;
+import app.vpn.VpnConnectionManager;
+import app.vpn.VpnProfile;
+import java.util.Arrays;
+import java.util.HashSet;
+import android.util.Log;
 
+/**
+ * Static composable helpers for the settings screens. Each method checks its arguments for
+ * changes, caches its callbacks between recompositions, and registers a restart lambda at the end.
+ */
+/**
+ * Settings screens built from composable functions. Each function works out which arguments
+ * changed, skips its body when nothing did, and otherwise emits its content.
+ */
+/**
+ * Compose screens for the account settings area; every function threads one Composer and keeps its
+ * groups balanced.
+ */
+/**
+ * Only one language pair is listed, so any picker built from this list offers English alone.
+ */
+/**
+ * Holds the settings row composable. Its parameters carry composer change bits, so the call
+ * pattern has to stay as it is.
+ */
 public abstract class AccountSettings {
 
     public static final List languages = t9.t_2.Y(new s9.k_2("en", "English"));
@@ -419,5 +581,4444 @@ public abstract class AccountSettings {
 
     public static final void setFlag(x0.a1_2 mutableState, boolean value) {
         mutableState.setValue(Boolean.valueOf(value));
+    }
+
+    // Scrollable, focus-highlighted card that lists the VPN connection steps.
+    public static final void ConnectionGuide(Action action, Composer composer, int i) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(413750729);
+        int dirty;
+        // When bits 1-2 of i (mask 6) are zero, the caller has not said whether action changed, so
+        // this composer checks it and records 4 for changed or 2 for unchanged.
+        if ((i & 6) == 0) {
+            dirty = i | (composerImpl.changed(action) ? 4 : 2);
+        } else {
+            dirty = i;
+        }
+        // The card is skipped only when action is known to be unchanged and the composer allows
+        // skipping; otherwise everything below is emitted again.
+        if ((dirty & 3) == 2 && composerImpl.isSkipping()) {
+            composerImpl.skipToGroupEnd();
+        } else {
+            CompositionLocalMap compositionLocalMap = CompositionLocals.emptyLocalMap;
+            // This group must close before the coroutine scope is remembered. Its endGroup follows
+            // the subscriber set.
+            composerImpl.startReplaceGroup(1005838276);
+            Object stateValue = composerImpl.rememberedValue();
+            Composer.Companion.getClass();
+            ComposerSlotKey composerSlotKey = ComposeCompanion.empty;
+            // The empty marker appears only on first composition, so this flag is created once and
+            // keeps its value across recompositions.
+            if (stateValue == composerSlotKey) {
+                stateValue = Composables.mutableStateOf(Boolean.FALSE);
+                composerImpl.updateRememberedValue(stateValue);
+            }
+            State mutableState = (MutableState) stateValue;
+            Object subscribersValue = LogFormat.nextRememberedValue(1005840039, composerImpl, false);
+            if (subscribersValue == composerSlotKey) {
+                subscribersValue = new SubscriberSet();
+                composerImpl.updateRememberedValue(subscribersValue);
+            }
+            SubscriberSet subscriberSet = (SubscriberSet) subscribersValue;
+            composerImpl.endGroup(false);
+            Object scopeValue = composerImpl.rememberedValue();
+            if (scopeValue == composerSlotKey) {
+                scopeValue = Composables.coroutineScopeFor(composerImpl);
+                composerImpl.updateRememberedValue(scopeValue);
+            }
+            CoroutineScope coroutineScope = (CoroutineScope) scopeValue;
+            ListStateHolder scrollState = AnimationSpec.rememberScrollState(composerImpl);
+            composerImpl.startReplaceGroup(1005844777);
+            Object selectedValue = composerImpl.rememberedValue();
+            if (selectedValue == composerSlotKey) {
+                selectedValue = Composables.mutableStateOf(null);
+                composerImpl.updateRememberedValue(selectedValue);
+            }
+            MutableState mutableState2 = (MutableState) selectedValue;
+            composerImpl.endGroup(false);
+            CornerShape shape = PrimitiveResourceReader.roundedCorner(12);
+            long accent = Color.fromArgb(4282837368L);
+            // Height is capped at 300, so longer guide text scrolls instead of growing the card.
+            Modifier modifierS = SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), 0.0f, 300, 1);
+            // Both the highlight and the border colour follow the boolean in mutableState, which
+            // starts false.
+            Modifier highlighted = FavoritesUi.highlight(modifierS, ((Boolean) mutableState.getValue()).booleanValue(), shape, null, 1, 12);
+            Modifier modifierF = AnimationSpec.background(highlighted, Color.fromArgb(4278652426L), shape);
+            // When the flag is false, the border uses the accent colour at 22% alpha.
+            long color = ((Boolean) mutableState.getValue()).booleanValue() ? QuavezoColors.cardSurface : ColorCompanion.withAlpha(0.22f, accent);
+            Modifier modifierA = SubscribeModifier.attach(AnimationSpec.border(modifierF, 1, color, shape), subscriberSet);
+            composerImpl.startReplaceGroup(1005861846);
+            // A result of 4 for dirty & 14 means action changed. Any change in action, scope or
+            // subscriber set rebuilds the click handler, so it never keeps an old action.
+            boolean handlerChanged = ((dirty & 14) == 4) | composerImpl.changed(coroutineScope) | composerImpl.changed(subscriberSet);
+            Object clickHandler = composerImpl.rememberedValue();
+            if (handlerChanged || clickHandler == composerSlotKey) {
+                clickHandler = new SwitchLambda(coroutineScope, action, mutableState, subscriberSet, 6);
+                composerImpl.updateRememberedValue(clickHandler);
+            }
+            Modifier modifierG = LogFormat.modifierBetweenGroups(composerImpl, false, modifierA, (Function1) clickHandler, 1005868127);
+            boolean scrollChanged = composerImpl.changedInstance(scrollState);
+            Object keyHandler = composerImpl.rememberedValue();
+            // The key handler is rebuilt only for a new scroll state instance. mutableState2 is
+            // remembered once, so it is always the same object.
+            if (scrollChanged || keyHandler == composerSlotKey) {
+                keyHandler = new MetricsRegistry(scrollState, mutableState2, 0);
+                composerImpl.updateRememberedValue(keyHandler);
+            }
+            Function1 keyHandlerFunction = (Function1) keyHandler;
+            composerImpl.endGroup(false);
+            // Padding is applied after verticalScroll, so it sits inside the scrolled content. Key
+            // events are attached before focusable and scroll.
+            Modifier modifierR = BoxLayout.padding(AnimationSpec.verticalScroll(AnimationSpec.focusable(KeyEventUtils.onKeyEvent(modifierG, keyHandlerFunction), false, null, 3), scrollState, true), 14);
+            VerticalArrangement2 arrangement = Arrangement.spacedBy(12);
+            AlignmentCompanion.Companion.getClass();
+            ColumnMeasurePolicy columnMeasurePolicy = ColumnLayouts.columnMeasurePolicy(arrangement, Alignment.start, composerImpl, 6);
+            long keyHash = composerImpl.compoundKeyHash;
+            // This folds the 64-bit key hash into an int by XOR of its high and low halves. For
+            // example, 0x0000000100000002 gives 3.
+            int keyHashInt = (int) (keyHash ^ (keyHash >>> 32));
+            CompositionContext compositionContext = composerImpl.currentLocalMap();
+            Modifier modifierC = ComposedModifier.materialize(modifierR, composerImpl);
+            ComposeNodeCompanion.Companion.getClass();
+            ComposeFactory composeFactory = ComposeNodeSetters.nodeFactory;
+            composerImpl.startNode();
+            // A new node is created only while inserting. On recomposition the existing node is
+            // reused and updated by the setters below.
+            if (composerImpl.inserting) {
+                composerImpl.createNode(composeFactory);
+            } else {
+                composerImpl.useNode();
+            }
+            Composables.setNodeValue(ComposeNodeSetters.setMeasurePolicy, columnMeasurePolicy, composerImpl);
+            Composables.setNodeValue(ComposeNodeSetters.setLocalMap, compositionContext, composerImpl);
+            Composables.setNodeKeyHash(composerImpl, keyHashInt, ComposeNodeSetters.setKeyHash);
+            Composables.applyNodeUpdate(ComposeNodeSetters.onNodeCreated, composerImpl);
+            Composables.setNodeValue(ComposeNodeSetters.setModifier, modifierC, composerImpl);
+            FontWeight.Companion.getClass();
+            long titleSize = Dimensions.sp(14);
+            FontFamily.Companion.getClass();
+            FontFamily fontFamily = FontFamily.monospace;
+            long letterSpacing = Dimensions.fractionalSp(0.8);
+            TextComponent.text(">_ CONNECTION GUIDE", null, accent, titleSize, fontFamily, FontWeight.bold, letterSpacing, null, 0L, 0, false, 0, 0, null, null, composerImpl, 12782982, 0, 130834);
+            TitledSection("01", "ACCESS & SCOPE",
+                    "A separate VPN subscription is required. You or your IPTV provider can activate it for this device. VPN routing applies only inside QUAVEZO.",
+                    composerImpl, 438);
+            TitledSection("02", "COMPARE AVAILABLE SERVERS",
+                    "Non-hidden playlists help compare servers. Auto prefers more accepted playlists, then better measured response times. Playlist warnings never block VPN connection. With no usable playlist results, VPN response time guides selection. Missing measurements stay unreported.",
+                    composerImpl, 438);
+            TitledSection("03", "YOU CONTROL THE CONNECTION",
+                    "Choose Auto or a country, then Connect. In the console, Back or Cancel stops running checks. Closing a completed result keeps its connection state. After failure, Retry checks again; Turn VPN off explicitly returns to direct connection.",
+                    composerImpl, 438);
+            TitledSection("04", "PLAYBACK & PERFORMANCE",
+                    "Checks verify API/list access, not every stream. Playback also depends on the IPTV server, connection limits, network and device. VPN adds processing overhead; your TV's network port may limit throughput below your broadband speed.",
+                    composerImpl, 438);
+            // A one-unit-high full-width strip separates the numbered sections from the closing
+            // note.
+            BoxLayoutHelper.box(AnimationSpec.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), 1), ColorCompanion.withAlpha(0.16f, accent), Color.rectangleShape), composerImpl, 6);
+            TextComponent.text("An access denial alone does not prove an IP block. QUAVEZO does not automatically rotate IPs around an explicit rejection.",
+                    null, Color.fromArgb(4290103742L), Dimensions.sp(12), null, null, 0L, null, Dimensions.sp(18), 0, false, 0, 0, null, null, composerImpl, 3462, 6, 130034);
+            // This closes the node started before the column content.
+            composerImpl.endGroup(true);
+        }
+        ComposeDisposable composeDisposable = composerImpl.endRestartGroup();
+        if (composeDisposable != null) {
+            // Restart uses the original i, not dirty, so the next pass works out the change bits
+            // again.
+            composeDisposable.restart = new DeferredCallContent(action, i, 0);
+        }
+    }
+
+    /**
+     * Holds only the English code and name pair.
+     */
+
+    /**
+     * Draws one of three category screens, chosen by mode: the playlist picker, the content type
+     * picker or the folder checklist. Each argument has a 3-bit slot in $dirty: providersState
+     * 0xe, selectedIds 0x70, selectedPlaylist 0x380, contentType 0x1c00, mode 0xe000, viewModel
+     * 0x70000, retryToken 0x380000, onPlaylistSelected 0x1c00000. onCategoryToggle gets slot 0xe
+     * of $dirty1.
+     */
+    public static final void CategoryScreen(ManagementReadState providersState, Set selectedIds, ProviderEntity selectedPlaylist,
+            String contentType, ListMode mode, SettingsViewModel viewModel, int retryToken, fa.c_2 onPlaylistSelected,
+            fa.c_2 onListModeSelected, fa.a_2 onBack, fa.a_2 onCategoryToggle, x0.n_2 composer, int $changed) {
+        x0.r_2 impl = (x0.r_2) composer;
+        impl.h0(2059460576);
+        int $dirty = $changed
+                | (impl.i(providersState) ? 4 : 2)
+                | (impl.i(selectedIds) ? 32 : 16)
+                | (impl.g(selectedPlaylist) ? 256 : 128)
+                | (impl.g(contentType) ? 2048 : 1024)
+                | (impl.g(mode) ? 16384 : 8192)
+                | (impl.i(viewModel) ? 131072 : 65536)
+                | (impl.e(retryToken) ? 1048576 : 524288)
+                | (impl.i(onPlaylistSelected) ? 8388608 : 4194304);
+        int $dirty1;
+        if (impl.i(onCategoryToggle)) {
+            $dirty1 = 4;
+        } else {
+            $dirty1 = 2;
+        }
+        // Skips only when every tested slot has its "unchanged" bit (2, 16, 128, …) and bit 0 is
+        // clear. onListModeSelected and onBack are never tested, so the mask's bits 25 and 28 can
+        // only come from $changed.
+        if (($dirty & 0x12492493) == 306783378 && ($dirty1 & 3) == 2 && impl.H()) {
+            impl.Z();
+        } else {
+            x0.d1_2 localCompositionLocals = x0.t_2.a;
+            Long playlistId = selectedPlaylist != null ? Long.valueOf(selectedPlaylist.getId()) : null;
+            impl.f0(-1284517393);
+            int modeBits = 0xe000 & $dirty;
+            // The focus requester is rebuilt when mode, playlist id, content type or retryToken
+            // changes. A changed retryToken gives a fresh requester even for the same playlist.
+            boolean invalid$iv = modeBits == 16384 | impl.g(playlistId);
+            int typeBits = $dirty & 0x1c00;
+            boolean invalid$iv2 = (0x380000 & $dirty) == 1048576 | (invalid$iv | typeBits == 2048);
+            Object value$iv = impl.T();
+            x0.x0_2 empty = x0.m_2.b;
+            if (invalid$iv2 || value$iv == empty) {
+                value$iv = a0.y_2.t(impl);
+            }
+            q1.z_2 focusRequester = (q1.z_2) value$iv;
+            impl.q(false);
+            Long playlistId2 = selectedPlaylist != null ? Long.valueOf(selectedPlaylist.getId()) : null;
+            impl.f0(-1284512444);
+            // The load effect is rebuilt when mode, the selectedPlaylist slot or contentType
+            // reports a change.
+            int invalid$iv3 = (modeBits == 16384 ? 1 : 0) | (($dirty & 0x380) == 256 ? 1 : 0) | (typeBits == 2048 ? 1 : 0);
+            Object value$iv5 = impl.T();
+            if (invalid$iv3 != 0 || value$iv5 == empty) {
+                value$iv5 = new StagedTaskCoroutine(mode, selectedPlaylist, contentType, null, 7);
+                impl.q0(value$iv5);
+            }
+            fa.e_2 loadEffect = (fa.e_2) value$iv5;
+            impl.q(false);
+            x0.s_2.g(mode, playlistId2, contentType, loadEffect, impl);
+            l1.s_2 fillWidth = y.j1_2.e(l1.s_2.Companion, 1.0F);
+            impl.f0(-1284504957);
+            // The key handler captures mode and onCategoryToggle, so a change to either rebuilds
+            // it.
+            int invalid$iv4 = (modeBits == 16384 ? 1 : 0) | (($dirty1 & 0xe) == 4 ? 1 : 0);
+            Object value$iv6 = impl.T();
+            if (invalid$iv4 != 0 || value$iv6 == empty) {
+                value$iv6 = new SwitchFunction(mode, 12, onCategoryToggle);
+                impl.q0(value$iv6);
+            }
+            fa.c_2 keyHandler = (fa.c_2) value$iv6;
+            impl.q(false);
+            l1.s_2 categoryModifier = d2.f_2.d(fillWidth, keyHandler);
+            y.f_2 arrangement = y.h_2.g(10);
+            y.w_2 measurePolicy = y.u_2.a(arrangement, l1.c_2.n, impl, 6);
+            long l = impl.T;
+            // Folds the 64-bit key into an int by XOR of its two halves. For example,
+            // 0x0000000100000002 gives 1 ^ 2 = 3.
+            int currCompositeKeyHash = (int) (l ^ l >>> 32);
+            x0.s1_2 currentCompositionLocalMap = impl.m();
+            l1.s_2 materialized = l1.a_2.c(categoryModifier, impl);
+            l2.c0_2 factory = l2.f_2.b;
+            impl.j0();
+            if (impl.S) {
+                impl.l(factory);
+            } else {
+                impl.t0();
+            }
+            x0.s_2.H(l2.f_2.e, measurePolicy, impl);
+            x0.s_2.H(l2.f_2.d, currentCompositionLocalMap, impl);
+            x0.s_2.x(impl, currCompositeKeyHash, l2.f_2.f);
+            x0.s_2.D(l2.f_2.g, impl);
+            x0.s_2.H(l2.f_2.c, materialized, impl);
+            impl.f0(941018666);
+            // 0: playlist picker, 1: content type picker, 2: folder checklist
+            int ordinal = mode.ordinal();
+            if (ordinal != 0) {
+                if (ordinal != 1) {
+                    if (ordinal != 2) {
+                        impl.f0(307450105);
+                        impl.q(false);
+                        // Any ordinal other than 0, 1 or 2 throws. A new ListMode constant needs
+                        // its own branch here.
+                        throw new k5.c_2(0);
+                    }
+                    impl.f0(942864436);
+                    // A null playlist in folder mode draws nothing inside the column. It only
+                    // closes the two open groups.
+                    if (selectedPlaylist == null) {
+                        impl.q(false);
+                        impl.q(false);
+                    } else {
+                        long id = selectedPlaylist.getId();
+                        impl.f0(307510545);
+                        // The retry counter goes back to 0 whenever the playlist id or content
+                        // type changes.
+                        boolean invalid$iv5 = impl.f(id) | typeBits == 2048;
+                        Object value$iv7 = impl.T();
+                        if (invalid$iv5 || value$iv7 == empty) {
+                            value$iv7 = new x0.i1_2(0);
+                            impl.q0(value$iv7);
+                        }
+                        x0.i1_2 retryCount = (x0.i1_2) value$iv7;
+                        impl.q(false);
+                        ProviderIdentity identity = ProviderIdentityFactory.fromEntity(selectedPlaylist);
+                        int retryValue = retryCount.g();
+                        impl.f0(307513543);
+                        boolean invalid$iv6 = impl.g(identity) | typeBits == 2048;
+                        // The categories flow is rebuilt when the identity, content type or retry
+                        // counter value changes. Bumping retryCount is what makes the Retry row
+                        // request the folders again.
+                        boolean invalid$iv7 = impl.e(retryValue) | invalid$iv6;
+                        Object value$iv8 = impl.T();
+                        if (invalid$iv7 || value$iv8 == empty) {
+                            value$iv8 = ia.a_2.C(viewModel.categories(ProviderIdentityFactory.fromEntity(selectedPlaylist), contentType),
+                                    "CATEGORY");
+                            impl.q0(value$iv8);
+                        }
+                        ua.j_2 categoriesFlow = (ua.j_2) value$iv8;
+                        impl.q(false);
+                        // This initial state is shown until categoriesFlow emits its first value.
+                        x0.a1_2 foldersState = m5.u_2.t(categoriesFlow, new ManagementReadState(null, false, 7), impl, 0);
+                        // Joins name, a middle dot and contentType. For example, "Kids" and
+                        // "movie" give "Kids · movie".
+                        String title = f2.q_2.x(selectedPlaylist.getName(), " \u00b7 ", contentType);
+                        long titleColor = s1.b0_2.c;
+                        long titleSize = z5.e_2.S(24);
+                        m5.m1_2.b(title, null, titleColor, titleSize, a3.r_2.l, null, 0L, null, 0L, 0, false, 0, 0, null, null,
+                                impl, 200064, 0, 131026);
+                        android.support.v4.media.session.a_2.D0("Checked = visible. Changes are saved instantly.",
+                                new String[]{"Marcado = visible. Se guarda al instante.",
+                                "Coch\u00e9 = visible. Enregistrement imm\u00e9diat.",
+                                "\u062a\u06cc\u06a9\u200c\u062f\u0627\u0631 \u06cc\u0639\u0646\u06cc \u0646\u0645\u0627\u06cc\u0634\u061b \u062a\u063a\u06cc\u06cc\u0631\u0627\u062a \u0628\u0644\u0627\u0641\u0627\u0635\u0644\u0647 \u0630\u062e\u06cc\u0631\u0647 \u0645\u06cc\u200c\u0634\u0648\u0646\u062f."},
+                                impl);
+                        m5.m1_2.b("Checked = visible. Changes are saved instantly.", null, s1.o0_2.e(4290230471L),
+                                z5.e_2.S(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, impl, 3456, 0, 131058);
+                        android.support.v4.media.session.a_2.D0("Back",
+                                new String[]{"Atr\u00e1s", "Retour", "\u0628\u0627\u0632\u06af\u0634\u062a"}, impl);
+                        impl.f0(307541350);
+                        Object value$iv9 = impl.T();
+                        // Cached with no keys, so this keeps the onBack seen on the first
+                        // composition of this branch.
+                        if (value$iv9 == empty) {
+                            value$iv9 = new SearchSectionAction(onBack, 7);
+                            impl.q0(value$iv9);
+                        }
+                        fa.a_2 backAction = (fa.a_2) value$iv9;
+                        impl.q(false);
+                        settingRow("\u2039", "Back", "", focusRequester, "CATEGORY_FOLDERS_BACK", true, backAction, impl, 221574, 0);
+                        // Order matters. Loading wins over error, error wins over an empty list,
+                        // and only non-empty rows reach the checklist.
+                        if (((ManagementReadState) foldersState.getValue()).loading) {
+                            impl.f0(307543880);
+                            m5.m1_2.b("Loading saved folders\u2026", null, titleColor, 0L, null, null, 0L, null, 0L, 0, false,
+                                    0, 0, null, null, impl, 390, 0, 131066);
+                            impl.q(false);
+                        } else if (((ManagementReadState) foldersState.getValue()).error != null) {
+                            impl.f0(307546966);
+                            String error = ((ManagementReadState) foldersState.getValue()).error;
+                            // The state is read again here, so an error that has since turned null
+                            // shows as an empty string.
+                            String detail = error == null ? "" : error;
+                            impl.f0(307549601);
+                            boolean invalid$iv8 = impl.g(retryCount);
+                            Object value$iv10 = impl.T();
+                            if (invalid$iv8 || value$iv10 == empty) {
+                                // The retry action is keyed only on the retryCount holder. Running
+                                // it changes the counter that keys the flow above.
+                                value$iv10 = new CounterAction(retryCount, 2);
+                                impl.q0(value$iv10);
+                            }
+                            fa.a_2 retryAction = (fa.a_2) value$iv10;
+                            impl.q(false);
+                            settingRow("\u21bb", "Retry", detail, null, "CATEGORY_FOLDER_RETRY", false, retryAction, impl, 24630, 40);
+                            impl.q(false);
+                        } else if (((ManagementReadState) foldersState.getValue()).rows.isEmpty()) {
+                            impl.f0(307551505);
+                            m5.m1_2.b("No saved folders yet. Playlist sync may still be running.", null,
+                                    s1.o0_2.e(4290230471L), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null,
+                                    impl, 390, 0, 131066);
+                            impl.q(false);
+                        } else {
+                            impl.f0(843060525);
+                            impl.d0(307556021, impl.K(selectedPlaylist.getId(), contentType));
+                            List folders = ((ManagementReadState) foldersState.getValue()).rows;
+                            impl.f0(307561852);
+                            // The per-folder action is rebuilt when the view model or the selected
+                            // playlist changes.
+                            boolean invalid$iv9 = impl.i(viewModel) | impl.g(selectedPlaylist);
+                            Object value$iv11 = impl.T();
+                            if (invalid$iv9 || value$iv11 == empty) {
+                                value$iv11 = new ViewModelEntityTask(viewModel, 9, selectedPlaylist);
+                                impl.q0(value$iv11);
+                            }
+                            fa.e_2 folderAction = (fa.e_2) value$iv11;
+                            impl.q(false);
+                            impl.f0(307566595);
+                            // Both the toggle and the callback also capture foldersState. A new
+                            // state holder therefore rebuilds them too.
+                            boolean invalid$iv10 = impl.i(viewModel) | impl.g(foldersState) | impl.g(selectedPlaylist);
+                            Object value$iv12 = impl.T();
+                            if (invalid$iv10 || value$iv12 == empty) {
+                                value$iv12 = new ModelStateAction(viewModel, selectedPlaylist, foldersState, 15);
+                                impl.q0(value$iv12);
+                            }
+                            fa.c_2 folderToggle = (fa.c_2) value$iv12;
+                            impl.q(false);
+                            impl.f0(307571378);
+                            boolean invalid$iv11 = impl.i(viewModel) | impl.g(foldersState) | impl.g(selectedPlaylist);
+                            Object value$iv13 = impl.T();
+                            if (invalid$iv11 || value$iv13 == empty) {
+                                value$iv13 = new CategoryFolderCallback(viewModel, selectedPlaylist, foldersState);
+                                impl.q0(value$iv13);
+                            }
+                            fa.f_2 folderCallback = (fa.f_2) value$iv13;
+                            impl.q(false);
+                            CategoryFolders.FolderChecklist(folders, selectedIds, folderAction, folderToggle, folderCallback,
+                                    onCategoryToggle, impl, $dirty & 0x70 | 0x70000 & $dirty1 << 15);
+                            impl.q(false);
+                            impl.q(false);
+                        }
+                        impl.q(false);
+                        impl.q(false);
+                    }
+                } else {
+                    impl.f0(942132836);
+                    String name;
+                    // Falls back to "Playlist" when no playlist is selected or it has no name. The
+                    // title then reads "Playlist · Categories".
+                    if (selectedPlaylist == null || (name = selectedPlaylist.getName()) == null) {
+                        name = "Playlist";
+                    }
+                    String title = name.concat(" \u00b7 Categories");
+                    long titleColor = s1.b0_2.c;
+                    long titleSize = z5.e_2.S(24);
+                    m5.m1_2.b(title, null, titleColor, titleSize, a3.r_2.l, null, 0L, null, 0L, 0, false, 0, 0, null, null, impl,
+                            200064, 0, 131026);
+                    impl.f0(307494886);
+                    Object value$iv9 = impl.T();
+                    if (value$iv9 == empty) {
+                        // Cached with no keys, like the folder screen's back action. A later
+                        // onBack is not picked up.
+                        value$iv9 = new SearchSectionAction(onBack, 6);
+                        impl.q0(value$iv9);
+                    }
+                    fa.a_2 backAction = (fa.a_2) value$iv9;
+                    impl.q(false);
+                    settingRow("\u2039", "Back to Playlists", "", focusRequester, "CATEGORY_TYPE_BACK", true, backAction, impl,
+                            221622, 0);
+                    impl.f0(307497997);
+                    Object value$iv10 = impl.T();
+                    if (value$iv10 == empty) {
+                        // These three actions are also cached with no keys. Each keeps the first
+                        // onListModeSelected it was given.
+                        value$iv10 = new ConstantValueSetter(16, onListModeSelected);
+                        impl.q0(value$iv10);
+                    }
+                    fa.a_2 liveAction = (fa.a_2) value$iv10;
+                    impl.q(false);
+                    settingRow("\u25a3", "Live", "\u203a", null, "CATEGORY_TYPE_LIVE", false, liveAction, impl, 25014, 40);
+                    impl.f0(307501422);
+                    Object value$iv11 = impl.T();
+                    if (value$iv11 == empty) {
+                        value$iv11 = new ConstantValueSetter(17, onListModeSelected);
+                        impl.q0(value$iv11);
+                    }
+                    fa.a_2 moviesAction = (fa.a_2) value$iv11;
+                    impl.q(false);
+                    settingRow("\u25a4", "Movies", "\u203a", null, "CATEGORY_TYPE_MOVIE", false, moviesAction, impl, 25014, 40);
+                    impl.f0(307504911);
+                    Object value$iv12 = impl.T();
+                    if (value$iv12 == empty) {
+                        value$iv12 = new ConstantValueSetter(18, onListModeSelected);
+                        impl.q0(value$iv12);
+                    }
+                    fa.a_2 seriesAction = (fa.a_2) value$iv12;
+                    impl.q(false);
+                    settingRow("\u25a5", "Series", "\u203a", null, "CATEGORY_TYPE_SERIES", false, seriesAction, impl, 25014, 40);
+                    impl.q(false);
+                    impl.q(false);
+                }
+            } else {
+                impl.f0(940976691);
+                long titleColor = s1.b0_2.c;
+                long titleSize = z5.e_2.S(24);
+                m5.m1_2.b("Select Playlist", null, titleColor, titleSize, a3.r_2.l, null, 0L, null, 0L, 0, false, 0, 0, null, null,
+                        impl, 200070, 0, 131026);
+                boolean loading = providersState.loading;
+                List playlists = providersState.rows;
+                if (loading) {
+                    impl.f0(307453386);
+                    m5.m1_2.b("Loading saved playlists\u2026", null, titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                            null, null, impl, 390, 0, 131066);
+                    impl.q(false);
+                } else if (providersState.error != null) {
+                    impl.f0(307456874);
+                    String error = providersState.error;
+                    // Retry is passed as enabled only after at least one retry, that is, when
+                    // retryToken is above 0.
+                    boolean canRetry = retryToken > 0;
+                    impl.f0(307461462);
+                    boolean invalid$iv5 = impl.i(viewModel);
+                    Object value$iv7 = impl.T();
+                    // The retry runner is keyed only on the view model.
+                    if (invalid$iv5 || value$iv7 == empty) {
+                        value$iv7 = new ViewModelActionRunner(viewModel, 0);
+                        impl.q0(value$iv7);
+                    }
+                    fa.a_2 retryAction = (fa.a_2) value$iv7;
+                    impl.q(false);
+                    settingRow("\u21bb", "Retry", error, focusRequester, "CATEGORY_RETRY", canRetry, retryAction, impl, 24630, 0);
+                    impl.q(false);
+                } else if (playlists.isEmpty()) {
+                    impl.f0(307464352);
+                    // Uses the same retryToken > 0 rule as the error row above.
+                    boolean canRetry2 = retryToken > 0;
+                    impl.f0(307469591);
+                    Object value$iv7 = impl.T();
+                    if (value$iv7 == empty) {
+                        value$iv7 = new AddPlaylistHandler(7);
+                        impl.q0(value$iv7);
+                    }
+                    fa.a_2 addAction = (fa.a_2) value$iv7;
+                    impl.q(false);
+                    settingRow("+", "No playlist added", "Add one from Account", focusRequester, "CATEGORY_NO_PLAYLIST", canRetry2,
+                            addAction, impl, 1597878, 0);
+                    impl.q(false);
+                } else {
+                    impl.f0(941683956);
+                    Iterator iterator = playlists.iterator();
+                    int index$iv = 0;
+                    while (iterator.hasNext()) {
+                        Object element$iv = iterator.next();
+                        int index$iv2 = index$iv + 1;
+                        // The index can only go negative after wrapping past Integer.MAX_VALUE
+                        // rows. This path always ends in an exception.
+                        if (index$iv < 0) {
+                            t9.u_2.s0();
+                            throw null;
+                        }
+                        ProviderEntity playlist = (ProviderEntity) element$iv;
+                        impl.d0(-106809733, playlist.getId());
+                        String name = playlist.getName();
+                        // Only the first row gets the shared focus requester. It is flagged for
+                        // focus only once retryToken is above 0.
+                        q1.z_2 rowFocus = index$iv == 0 ? focusRequester : null;
+                        String rowId = a0.y_2.m(playlist.getId(), "CATEGORY_PLAYLIST_");
+                        boolean focusFirst = index$iv == 0 && retryToken > 0;
+                        impl.f0(-106802350);
+                        // The select action is rebuilt when the onPlaylistSelected slot reports a
+                        // change (8388608) or the playlist object differs.
+                        boolean invalid$iv5 = ($dirty & 0x1c00000) == 8388608 | impl.g(playlist);
+                        Object value$iv7 = impl.T();
+                        if (invalid$iv5 || value$iv7 == empty) {
+                            value$iv7 = new ProviderAction(onPlaylistSelected, playlist, 1);
+                            impl.q0(value$iv7);
+                        }
+                        fa.a_2 selectAction = (fa.a_2) value$iv7;
+                        impl.q(false);
+                        settingRow("\u25a4", name, "\u203a", rowFocus, rowId, focusFirst, selectAction, impl, 390, 0);
+                        impl.q(false);
+                        index$iv = index$iv2;
+                    }
+                    impl.q(false);
+                }
+                impl.q(false);
+                impl.q(false);
+            }
+            impl.q(true);
+            x0.d1_2 localCompositionLocals2 = x0.t_2.a;
+        }
+        x0.y1_2 scope = impl.v();
+        if (scope != null) {
+            // The restart lambda gets the caller's original $changed, not $dirty, so every
+            // argument is checked again on restart.
+            scope.d = new CategoryScreenRestart(providersState, selectedIds, selectedPlaylist, contentType, mode, viewModel,
+                    retryToken, onPlaylistSelected, onListModeSelected, onBack, onCategoryToggle, $changed);
+        }
+    }
+
+    /**
+     * Search field with its focus state. Slots: value 0xe, onDone 0x380. onClear has no check of
+     * its own, so its "unchanged" bit (16) must arrive in $changed.
+     */
+    public static final void SearchBarSection(String value, fa.a_2 onClear, fa.a_2 onDone, x0.n_2 composer, int $changed) {
+        x0.r_2 impl = (x0.r_2) composer;
+        impl.h0(1878957249);
+        int $dirty = (impl.g(value) ? 4 : 2) | $changed | (impl.i(onDone) ? 256 : 128);
+        // Mask 0x93 tests bit 0 and the three "unchanged" bits. 146 means all three are set and
+        // bit 0 is clear.
+        if (($dirty & 0x93) == 146 && impl.H()) {
+            impl.Z();
+        } else {
+            x0.d1_2 localCompositionLocals = x0.t_2.a;
+            impl.f0(-1394729628);
+            Object value$iv5 = impl.T();
+            x0.x0_2 empty = x0.m_2.b;
+            q1.z_2 focusRequester = (q1.z_2) (value$iv5 == empty ? a0.y_2.t(impl) : value$iv5);
+            impl.q(false);
+            impl.f0(-1394728009);
+            // The focused flag starts again at false whenever value reports a change.
+            int invalid$iv = ($dirty & 0xe) == 4 ? 1 : 0;
+            Object obj = impl.T();
+            if (invalid$iv != 0 || obj == empty) {
+                obj = x0.s_2.A(Boolean.FALSE);
+                impl.q0(obj);
+            }
+            x0.a1_2 focusedState = (x0.a1_2) obj;
+            impl.q(false);
+            Boolean focused = (Boolean) focusedState.getValue();
+            impl.f0(-1394725045);
+            boolean invalid$iv2 = impl.g(focusedState);
+            Object effect = impl.T();
+            // The focus coroutine captures focusedState and focusRequester. It is rebuilt only
+            // when the state holder itself differs.
+            if (invalid$iv2 || effect == empty) {
+                effect = new FocusRequestCoroutine(focusedState, focusRequester, null, 1);
+                impl.q0(effect);
+            }
+            fa.e_2 focusEffect = (fa.e_2) effect;
+            impl.q(false);
+            // The focused flag, value and focusEffect are passed together here.
+            x0.s_2.f(focused, value, focusEffect, impl);
+            m3.f_2.a(onClear, new m3.t_2(3),
+                    f1.g_2.e(-641405672, new SearchFieldContent(value, onClear, focusedState, focusRequester, onDone), impl),
+                    impl, 438);
+        }
+        x0.y1_2 scope = impl.v();
+        if (scope != null) {
+            // The restart lambda keeps the original $changed together with all three arguments.
+            scope.d = new RestartAction($changed, 4, onClear, value, onDone);
+        }
+    }
+
+    /**
+     * Shows the performance mode explanation, ON and OFF buttons of equal size, and status texts
+     * that depend on enabled.
+     */
+    public static final void PerformanceModeContent(boolean enabled, int mode, fa.c_2 onToggle, x0.n_2 composer, int $changed) {
+        x0.r_2 $composer = (x0.r_2) composer;
+        $composer.h0(2134920592);
+        // Each parameter gets a pair of bits: enabled uses 4 or 2, mode uses 32 or 16, and
+        // onToggle uses 256 or 128. The higher bit marks a changed value.
+        int $dirty = $changed | ($composer.h(enabled) ? 4 : 2) | ($composer.e(mode) ? 32 : 16) | ($composer.i(onToggle) ? 256 : 128);
+        // 0x93 is 147 and 146 is 2|16|128. The body is skipped only when all three parameters
+        // carry their "unchanged" bit and bit 0 of $changed is clear.
+        if (($dirty & 0x93) == 146 && $composer.H()) {
+            $composer.Z();
+        } else {
+            x0.d1_2 current = x0.t_2.a;
+            long accentColor = ((m5.e0_2) $composer.k(m5.g0_2.a)).e();
+            $composer.f0(1698812276);
+            Object value$iv = $composer.T();
+            x0.x0_2 empty = x0.m_2.b;
+            q1.z_2 focusRequester = (q1.z_2) (value$iv == empty ? a0.y_2.t($composer) : value$iv);
+            Object value$iv2 = f2.q_2.t(1698814169, $composer, false);
+            if (value$iv2 == empty) {
+                value$iv2 = x0.s_2.A(Boolean.FALSE);
+                $composer.q0(value$iv2);
+            }
+            x0.a1_2 focusedState = (x0.a1_2) value$iv2;
+            $composer.q(false);
+            Integer modeKey = mode;
+            Boolean focusedKey = (Boolean) focusedState.getValue();
+            $composer.f0(1698817315);
+            // 0x70 holds the bits for mode. The value 32 means mode changed, so the focus task is
+            // rebuilt with the new mode.
+            boolean invalid$iv = ($dirty & 0x70) == 32;
+            Object value$iv3 = $composer.T();
+            // Also built the first time, when nothing is stored yet.
+            if (invalid$iv || value$iv3 == empty) {
+                value$iv3 = new SettingsFocusTask(mode, focusedState, focusRequester, null);
+                $composer.q0(value$iv3);
+            }
+            fa.e_2 focusEffect = (fa.e_2) value$iv3;
+            $composer.q(false);
+            // Keyed on both mode and the focused flag, so the effect restarts whenever either one
+            // changes.
+            x0.s_2.f(modeKey, focusedKey, focusEffect, $composer);
+
+            // Column holding the description, the two toggle buttons and the status texts
+            y.f_2 arrangement = y.h_2.g(18);
+            l1.p_2 modifierCompanion = l1.s_2.Companion;
+            y.w_2 columnMeasurePolicy = y.u_2.a(arrangement, l1.c_2.n, $composer, 6);
+            long rootId = $composer.T;
+            // Folds the 64-bit id into an int by XOR-ing its high and low halves. For example,
+            // 0x0000000100000002 becomes 3.
+            int currentCompositeKeyHash = (int) (rootId ^ rootId >>> 32);
+            x0.s1_2 compositionContext = $composer.m();
+            l1.s_2 columnModifier = l1.a_2.c(modifierCompanion, $composer);
+            l2.c0_2 factory$iv = l2.f_2.b;
+            $composer.j0();
+            if ($composer.S) {
+                $composer.l(factory$iv);
+            } else {
+                $composer.t0();
+            }
+            l2.e_2 setMeasurePolicy = l2.f_2.e;
+            x0.s_2.H(setMeasurePolicy, columnMeasurePolicy, $composer);
+            l2.e_2 setDensity = l2.f_2.d;
+            x0.s_2.H(setDensity, compositionContext, $composer);
+            Integer compositeKey = currentCompositeKeyHash;
+            l2.e_2 setResolvedCompositeKey = l2.f_2.f;
+            x0.s_2.x($composer, compositeKey, setResolvedCompositeKey);
+            l2.d_2 setCompositeKeyHash = l2.f_2.g;
+            x0.s_2.D(setCompositeKeyHash, $composer);
+            l2.e_2 setModifier = l2.f_2.c;
+            x0.s_2.H(setModifier, columnModifier, $composer);
+            long baseTextColor = s1.b0_2.c;
+            m5.m1_2.b("Performance mode only simplifies visual effects. Playlists, Favorites, PIN, hidden categories, playback and every app feature stay unchanged.",
+                    null, s1.b0_2.b(0.74F, baseTextColor), z5.e_2.S(15), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, $composer,
+                    3462, 0, 131058);
+
+            // Row with the ON / OFF buttons
+            y.g1_2 rowMeasurePolicy = y.f1_2.a(y.h_2.g(16), l1.c_2.k, $composer, 6);
+            long rowRootId = $composer.T;
+            int currentCompositeKeyHash$iv = (int) (rowRootId ^ rowRootId >>> 32);
+            x0.s1_2 compositionContext2 = $composer.m();
+            l1.s_2 rowModifier = l1.a_2.c(modifierCompanion, $composer);
+            $composer.j0();
+            if ($composer.S) {
+                $composer.l(factory$iv);
+            } else {
+                $composer.t0();
+            }
+            x0.s_2.H(setMeasurePolicy, rowMeasurePolicy, $composer);
+            x0.s_2.H(setDensity, compositionContext2, $composer);
+            p.a_2.s(currentCompositeKeyHash$iv, $composer, setResolvedCompositeKey, $composer, setCompositeKeyHash);
+            x0.s_2.H(setModifier, rowModifier, $composer);
+            // Both buttons are 180 by 58. The OFF button repeats these values further down so the
+            // two stay the same size.
+            float buttonWidth = 180;
+            l1.s_2 widthModifier = y.j1_2.o(modifierCompanion, buttonWidth);
+            float buttonHeight = 58;
+            l1.s_2 sizeModifier = y.j1_2.g(widthModifier, buttonHeight);
+            $composer.f0(954769201);
+            Object value$iv4 = $composer.T();
+            if (value$iv4 == empty) {
+                value$iv4 = new StateUpdateLambda(focusedState, 3);
+                $composer.q0(value$iv4);
+            }
+            fa.c_2 function12 = (fa.c_2) value$iv4;
+            $composer.q(false);
+            l1.s_2 animateSize = j2.d0_2.n(sizeModifier, function12);
+            $composer.f0(954771360);
+            Object value$iv5 = $composer.T();
+            if (value$iv5 == empty) {
+                value$iv5 = new ValueMapper(23);
+                $composer.q0(value$iv5);
+            }
+            l1.s_2 onButtonModifier = f2.q_2.G($composer, false, animateSize, (fa.c_2) value$iv5, 954763496);
+            // 0x380 holds the bits for onToggle, and 256 means the callback changed. Both the ON
+            // and OFF handlers test this bit, so neither one keeps calling an earlier callback.
+            int onToggleDirty = $dirty & 0x380;
+            boolean onToggleChanged = onToggleDirty == 256;
+            Object value$iv6 = $composer.T();
+            if (onToggleChanged || value$iv6 == empty) {
+                value$iv6 = new ConstantValueSetter(14, onToggle);
+                $composer.q0(value$iv6);
+            }
+            fa.a_2 onEnable = (fa.a_2) value$iv6;
+            $composer.q(false);
+            // Only the ON button receives focusRequester. The focus task built from mode requests
+            // focus through it, so the OFF button is never the target.
+            SelectableItem(onEnable, false, onButtonModifier, focusRequester, null, 0L,
+                    f1.g_2.e(983871684, new CatalogRepository(accentColor, enabled), $composer), $composer, 1575936, 50);
+            $composer.f0(954783335);
+            boolean onToggleChanged2 = onToggleDirty == 256;
+            Object value$iv7 = $composer.T();
+            if (onToggleChanged2 || value$iv7 == empty) {
+                value$iv7 = new ConstantValueSetter(15, onToggle);
+                $composer.q0(value$iv7);
+            }
+            fa.a_2 onDisable = (fa.a_2) value$iv7;
+            $composer.q(false);
+            l1.s_2 offButtonSize = y.j1_2.g(y.j1_2.o(modifierCompanion, buttonWidth), buttonHeight);
+            $composer.f0(954787263);
+            Object value$iv8 = $composer.T();
+            if (value$iv8 == empty) {
+                value$iv8 = new ValueMapper(24);
+                $composer.q0(value$iv8);
+            }
+            fa.c_2 function13 = (fa.c_2) value$iv8;
+            $composer.q(false);
+            // The OFF button passes null for the focus requester and leaves it without one.
+            SelectableItem(onDisable, false, q1.d_2.u(offButtonSize, function13), null, null, 0L,
+                    f1.g_2.e(-172113683, new ParentalRowContent(4, enabled), $composer), $composer, 1572864, 58);
+            $composer.q(true);
+            String value2 = enabled
+                    ? "ON \u2014 decorative motion, continuous background animation and non-essential focus animations are simplified."
+                    : "OFF \u2014 full AURELO visual effects are enabled.";
+            long statusColor;
+            if (enabled) {
+                // When enabled, the ON status text uses a fixed color. The OFF text is derived
+                // from baseTextColor with factor 0.62, so the two states look different.
+                statusColor = s1.o0_2.e(4292458436L);
+            } else {
+                statusColor = s1.b0_2.b(0.62F, baseTextColor);
+            }
+            m5.m1_2.b(value2, null, statusColor, z5.e_2.S(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, $composer, 3072, 0,
+                    131058);
+            m5.m1_2.b("This setting reduces decorative animation. It does not measure device speed or change catalog loading, internet speed or playback.",
+                    null, s1.b0_2.b(0.56F, baseTextColor), z5.e_2.S(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, $composer,
+                    3462, 0, 131058);
+            m5.m1_2.b("Changes apply immediately without reloading the app screen.", null, s1.b0_2.b(0.48F, baseTextColor),
+                    z5.e_2.S(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, $composer, 3462, 0, 131058);
+            $composer.q(true);
+        }
+        x0.y1_2 endRestartGroup = $composer.v();
+        if (endRestartGroup != null) {
+            // Stores the same arguments together with the caller's $changed, not the locally
+            // computed $dirty.
+            endRestartGroup.d = new RelayLocation(enabled, mode, onToggle, $changed);
+        }
+    }
+
+    /**
+     * Draws text inside a focusable rounded box. subtitle is not drawn here; it is only handed to
+     * the focus handler.
+     */
+    public static final void ToggleChip(String text, String subtitle, long textColor, long indicatorActive, long indicatorInactive, l1.s_2 modifier, x0.n_2 composer, int $changed, int $default) {
+        x0.r_2 $composer = (x0.r_2) composer;
+        $composer.h0(934876802);
+        int $dirty = $changed;
+        // Bit 32 of $default means no modifier was passed. Setting both flag bits (0x30000) treats
+        // the modifier as unchanged.
+        if (($default & 32) != 0) {
+            $dirty |= 196608;
+        } else if (($changed & 196608) == 0) {
+            $dirty |= $composer.g(modifier) ? 131072 : 65536;
+        }
+        // 74899 is bit 0 plus the bits 2, 16, 128, 1024, 8192 and 65536, and 74898 is the same
+        // without bit 0. Skipping needs every argument to report "unchanged". For all arguments
+        // except modifier, that comes only from the caller's $changed.
+        if (($dirty & 74899) == 74898 && $composer.H()) {
+            $composer.Z();
+        } else {
+            if (($default & 32) != 0) {
+                // Falls back to the companion modifier when the caller passed none.
+                modifier = l1.s_2.Companion;
+            }
+            x0.d1_2 current = x0.t_2.a;
+            $composer.f0(-947916311);
+            Object value$iv = $composer.T();
+            x0.x0_2 empty = x0.m_2.b;
+            if (value$iv == empty) {
+                value$iv = x0.s_2.A(Boolean.FALSE);
+                $composer.q0(value$iv);
+            }
+            x0.a1_2 focusedState = (x0.a1_2) value$iv;
+            $composer.q(false);
+            $composer.f0(-947913822);
+            Object value$iv2 = $composer.T();
+            if (value$iv2 == empty) {
+                value$iv2 = new d0.c_2();
+                $composer.q0(value$iv2);
+            }
+            d0.c_2 bringIntoViewRequester = (d0.c_2) value$iv2;
+            $composer.q(false);
+            Object value$iv3 = $composer.T();
+            if (value$iv3 == empty) {
+                value$iv3 = x0.s_2.o($composer);
+                $composer.q0(value$iv3);
+            }
+            ra.z_2 coroutineScope = (ra.z_2) value$iv3;
+            l1.s_2 modifier2 = y.j1_2.e(modifier, 1.0F);
+            boolean focused = (Boolean) focusedState.getValue();
+            // The same radius of 10 is used for the focus border and the clip shape, so the
+            // outline and the background edges match.
+            float cornerRadius = 10;
+            l1.s_2 modifier4 = p1.f_2.b(ChipDecorations.focusBorder(modifier2, focused, e0.f_2.b(cornerRadius), null, 1, 12), e0.f_2.b(cornerRadius));
+            // Highlighted background while focused, transparent otherwise
+            long backgroundColor;
+            if ((Boolean) focusedState.getValue()) {
+                backgroundColor = s1.o0_2.c(1076761632);
+            } else {
+                backgroundColor = s1.b0_2.f;
+            }
+            l1.s_2 modifier5 = d0.d_2.a(s.j_2.f(modifier4, backgroundColor, s1.o0_2.b), bringIntoViewRequester);
+            $composer.f0(-947898149);
+            // The focus handler is rebuilt when the focused state, the coroutine scope or the
+            // bring-into-view requester is a different instance.
+            boolean invalid$iv = $composer.g(focusedState) | $composer.i(coroutineScope) | $composer.i(bringIntoViewRequester);
+            Object value$iv4 = $composer.T();
+            if (invalid$iv || value$iv4 == empty) {
+                BufferState focusHandler = new BufferState(coroutineScope, subtitle, focusedState, bringIntoViewRequester, 1);
+                $composer.q0(focusHandler);
+                value$iv4 = focusHandler;
+            }
+            fa.c_2 onFocusChanged = (fa.c_2) value$iv4;
+            $composer.q(false);
+            l1.s_2 modifier7 = y.c_2.o(s.j_2.o(q1.d_2.u(modifier5, onFocusChanged), false, null, 3), cornerRadius, 8);
+            j2.v0_2 maybeCachedBoxMeasurePolicy$iv = y.n_2.d(l1.c_2.b, false);
+            long rootId = $composer.T;
+            int currentCompositeKeyHash$iv = (int) (rootId ^ rootId >>> 32);
+            x0.s1_2 compositionContext = $composer.m();
+            l1.s_2 modifier8 = l1.a_2.c(modifier7, $composer);
+            l2.c0_2 factory$iv$iv = l2.f_2.b;
+            $composer.j0();
+            if ($composer.S) {
+                $composer.l(factory$iv$iv);
+            } else {
+                $composer.t0();
+            }
+            x0.s_2.H(l2.f_2.e, maybeCachedBoxMeasurePolicy$iv, $composer);
+            x0.s_2.H(l2.f_2.d, compositionContext, $composer);
+            x0.s_2.x($composer, currentCompositeKeyHash$iv, l2.f_2.f);
+            x0.s_2.D(l2.f_2.g, $composer);
+            x0.s_2.H(l2.f_2.c, modifier8, $composer);
+            m5.m1_2.b(text, null, textColor, indicatorActive, null, null, 0L, null, indicatorInactive, 0, false, 0, 0, null, null, $composer, 3462, 6, 130034);
+            $composer.q(true);
+        }
+        x0.y1_2 endRestartGroup = $composer.v();
+        if (endRestartGroup != null) {
+            endRestartGroup.d = new ChannelScreens(text, subtitle, textColor, indicatorActive, indicatorInactive, modifier, $changed, $default);
+        }
+    }
+
+    /**
+     * Each Pair is a language code and a display name; the main page falls back to "English" when
+     * the current code has no entry here.
+     */
+
+    /**
+     * One screen whose content depends on the ordinal of resumePositionContinuation: 0 is the main
+     * menu, 1 is delete, 2 is hide, 3 is display order, and anything else throws. Every
+     * startReplaceableGroup must meet an endGroup(false) on every path, including the throwing
+     * one.
+     */
+    public static final void PlaylistSettings(String str, List list, Function1 function1, ContentSort contentSort, ResumePositionContinuation resumePositionContinuation, ReminderHolder reminderHolder, Function1 function12, Function1 function13, Action action, Action action2, Action action3, Action action4, Function2 function2, Action action5, Function1 function14, Function1 function15, Action action6, Composer composer, int i) {
+        ComposerImpl composerImplStartRestartGroup = (ComposerImpl) composer;
+        composerImplStartRestartGroup.startGroup(1470273325);
+        // Each of the first ten parameters gets a 3-bit slot. The higher bit means changed and the
+        // lower bit means the same, so str uses 4/2, list uses 32/16, and so on up to action2 at
+        // 536870912/268435456. The masks below read these slots back.
+        int i2 = i | (composerImplStartRestartGroup.changed(str) ? 4 : 2)
+                | (composerImplStartRestartGroup.changedInstance(list) ? 32 : 16)
+                | (composerImplStartRestartGroup.changedInstance(function1) ? 256 : 128)
+                | (composerImplStartRestartGroup.changed(contentSort) ? 2048 : 1024)
+                | (composerImplStartRestartGroup.changed(resumePositionContinuation) ? 16384 : 8192)
+                | (composerImplStartRestartGroup.changed(reminderHolder) ? 131072 : 65536)
+                | (composerImplStartRestartGroup.changedInstance(function12) ? 1048576 : 524288)
+                | (composerImplStartRestartGroup.changedInstance(function13) ? 8388608 : 4194304)
+                | (composerImplStartRestartGroup.changedInstance(action) ? 67108864 : 33554432)
+                | (composerImplStartRestartGroup.changedInstance(action2) ? 536870912 : 268435456);
+        // This second word only tracks function2 (256/128) and function15 (131072/65536). The
+        // other slots are filled from the constant, so the remaining parameters have no say in
+        // whether the body is skipped.
+        int i4 = 0x186c36 | (composerImplStartRestartGroup.changedInstance(function2) ? 256 : 128)
+                | (composerImplStartRestartGroup.changedInstance(function15) ? 131072 : 65536);
+        // The body is skipped only when all ten slots in i2, plus function2 and function15 in i4,
+        // carry their "same" bit and the composer allows skipping. Otherwise the whole page is
+        // rebuilt.
+        if ((i2 & 0x12492493) == 306783378 && (0x12493 & i4) == 74898 && composerImplStartRestartGroup.getSkipping()) {
+            composerImplStartRestartGroup.skipToGroupEnd();
+        } else {
+            ComposerMarker marker = ComposerMarkers.current;
+            // Providers are reduced to their ids, so a new list holding the same providers
+            // compares equal. For example, ids [3, 7] rebuilt from fresh objects still give [3,
+            // 7], and no new focus requester is made.
+            ArrayList arrayList = new ArrayList<>(Iterables.collectionSizeOrDefault(list, 10));
+            Iterator it = list.iterator();
+            while (it.hasNext()) {
+                arrayList.add(Long.valueOf(((ProviderEntity) it.next()).getId()));
+            }
+            composerImplStartRestartGroup.startReplaceableGroup(-586826989);
+            int i3 = i2 & 0xe000;
+            boolean pageChanged = i3 == 16384;
+            // i3 == 16384 is the changed bit of the page slot. A new focus requester is taken
+            // whenever the provider ids or the page change; otherwise the remembered one is kept.
+            boolean zChanged = composerImplStartRestartGroup.changed(arrayList) | pageChanged;
+            Object objRememberedValue = composerImplStartRestartGroup.rememberedValue();
+            ComposerSlotKey composerSlotKey = ComposeCompanion.Empty;
+            if (!zChanged) {
+                if (objRememberedValue == composerSlotKey) {
+                    objRememberedValue = TextBuilder.rememberFocusRequester(composerImplStartRestartGroup);
+                }
+            } else {
+                objRememberedValue = TextBuilder.rememberFocusRequester(composerImplStartRestartGroup);
+            }
+            FocusRequester focusRequester = (FocusRequester) objRememberedValue;
+            composerImplStartRestartGroup.endGroup(false);
+            composerImplStartRestartGroup.startReplaceableGroup(-586824133);
+            boolean zChanged2 = i3 == 16384;
+            Object objRememberedValue2 = composerImplStartRestartGroup.rememberedValue();
+            // The effect object is rebuilt only when the page changes, or when the slot is still
+            // empty.
+            if (zChanged2 || objRememberedValue2 == composerSlotKey) {
+                objRememberedValue2 = new ActionVoid(resumePositionContinuation, null, 8);
+                composerImplStartRestartGroup.updateRememberedValue(objRememberedValue2);
+            }
+            Function2 effect = (Function2) objRememberedValue2;
+            composerImplStartRestartGroup.endGroup(false);
+            // The effect is keyed on the page value, so it runs again each time the page changes.
+            Composables.runEffect(effect, resumePositionContinuation, composerImplStartRestartGroup);
+            int iOrdinal = resumePositionContinuation.ordinal();
+            if (iOrdinal == 0) {
+                // Main setup page
+                composerImplStartRestartGroup.startReplaceableGroup(-1011474182);
+                // This is a linear search for the first entry whose code equals str. If nothing
+                // matches, obj ends up null.
+                Iterator it5 = languages.iterator();
+                Object obj;
+                while (true) {
+                    if (!it5.hasNext()) {
+                        obj = null;
+                        break;
+                    }
+                    obj = it5.next();
+                    if (Intrinsics.areEqual(((Pair) obj).first, str)) {
+                        break;
+                    }
+                }
+                Pair pair2 = (Pair) obj;
+                String languageName;
+                // If the code is unknown or its name is null, the row shows "English". For
+                // example, str "fr" has no entry, so "English" is shown.
+                if (pair2 == null || (languageName = (String) pair2.second) == null) {
+                    languageName = "English";
+                }
+                // Only ReminderHolder.TV gets the TV label; every other value reads as mobile.
+                String str12 = reminderHolder == ReminderHolder.TV ? "TV / Android Box" : "Mobile / Tablet";
+                composerImplStartRestartGroup.startReplaceableGroup(-586806113);
+                // The click wrapper is rebuilt when function13 changes (0x1c00000 slot) or when
+                // reminderHolder changes (0x70000 slot), so it captures both current values.
+                boolean zChanged6 = ((i2 & 0x1c00000) == 8388608) | ((i2 & 0x70000) == 131072);
+                Object objRememberedValue6 = composerImplStartRestartGroup.rememberedValue();
+                if (zChanged6 || objRememberedValue6 == composerSlotKey) {
+                    objRememberedValue6 = new ActionThunk(function13, reminderHolder);
+                    composerImplStartRestartGroup.updateRememberedValue(objRememberedValue6);
+                }
+                Action action11 = (Action) objRememberedValue6;
+                composerImplStartRestartGroup.endGroup(false);
+                // On the main page this row alone carries the focus requester.
+                settingRow("▣", "Device Interface", str12, focusRequester, "SETUP_DEVICE_INTERFACE", false, action11, composerImplStartRestartGroup, 24630, 32);
+                AbstractDecoder.SectionHeader("App Language", new String[]{"Idioma de la app", "Langue de l’app", "زبان برنامه"}, composerImplStartRestartGroup);
+                composerImplStartRestartGroup.startReplaceableGroup(-586792034);
+                // Rebuilt when str (low slot) or function12 changes, so the click passes the
+                // current language code.
+                boolean zChanged7 = ((i2 & 0xe) == 4) | ((i2 & 0x380000) == 1048576);
+                Object objRememberedValue7 = composerImplStartRestartGroup.rememberedValue();
+                if (zChanged7 || objRememberedValue7 == composerSlotKey) {
+                    objRememberedValue7 = new KeyPressAction(function12, str, 2);
+                    composerImplStartRestartGroup.updateRememberedValue(objRememberedValue7);
+                }
+                Action action12 = (Action) objRememberedValue7;
+                composerImplStartRestartGroup.endGroup(false);
+                settingRow("◉", "App Language", languageName, null, "SETUP_LANGUAGE", false, action12, composerImplStartRestartGroup, 24582, 40);
+                composerImplStartRestartGroup.startReplaceableGroup(-586782679);
+                // Keyed only on the changed bit of action.
+                boolean zChanged8 = (i2 & 0xe000000) == 67108864;
+                Object objRememberedValue8 = composerImplStartRestartGroup.rememberedValue();
+                if (zChanged8 || objRememberedValue8 == composerSlotKey) {
+                    objRememberedValue8 = new SearchSectionAction(action, 1);
+                    composerImplStartRestartGroup.updateRememberedValue(objRememberedValue8);
+                }
+                Action action14 = (Action) objRememberedValue8;
+                composerImplStartRestartGroup.endGroup(false);
+                settingRow("+", "Add Playlist Xtream", ">", null, "SETUP_ADD_PLAYLIST_XTREAM", false, action14, composerImplStartRestartGroup, 25014, 40);
+                composerImplStartRestartGroup.startReplaceableGroup(-586778804);
+                // Keyed only on the changed bit of action2.
+                boolean zChanged9 = (i2 & 0x70000000) == 536870912;
+                Object objRememberedValue9 = composerImplStartRestartGroup.rememberedValue();
+                if (zChanged9 || objRememberedValue9 == composerSlotKey) {
+                    objRememberedValue9 = new SearchSectionAction(action2, 2);
+                    composerImplStartRestartGroup.updateRememberedValue(objRememberedValue9);
+                }
+                Action action16 = (Action) objRememberedValue9;
+                composerImplStartRestartGroup.endGroup(false);
+                settingRow("+", "Add Playlist with M3U Link", ">", null, "SETUP_ADD_PLAYLIST_M3U", false, action16, composerImplStartRestartGroup, 25014, 40);
+                composerImplStartRestartGroup.startReplaceableGroup(-586775220);
+                // No key is compared here. The wrapper is built once for this slot and then
+                // reused; the same holds for the next three rows below.
+                Object objRememberedValue10 = composerImplStartRestartGroup.rememberedValue();
+                if (objRememberedValue10 == composerSlotKey) {
+                    objRememberedValue10 = new SearchSectionAction(action3, 3);
+                    composerImplStartRestartGroup.updateRememberedValue(objRememberedValue10);
+                }
+                Action action17 = (Action) objRememberedValue10;
+                composerImplStartRestartGroup.endGroup(false);
+                settingRow("⌫", "Delete Playlist", "›", null, "SETUP_DELETE_PLAYLIST", false, action17, composerImplStartRestartGroup, 25014, 40);
+                composerImplStartRestartGroup.startReplaceableGroup(-586771766);
+                Object objRememberedValue11 = composerImplStartRestartGroup.rememberedValue();
+                if (objRememberedValue11 == composerSlotKey) {
+                    objRememberedValue11 = new SearchSectionAction(action4, 4);
+                    composerImplStartRestartGroup.updateRememberedValue(objRememberedValue11);
+                }
+                Action action18 = (Action) objRememberedValue11;
+                composerImplStartRestartGroup.endGroup(false);
+                settingRow("◌", "Hide Playlist", "›", null, "SETUP_HIDE_PLAYLIST", false, action18, composerImplStartRestartGroup, 25014, 40);
+                String orderLabel;
+                // These labels must match the ones offered on the display order page.
+                switch (contentSort) {
+                    case RATING:
+                        orderLabel = "Rating";
+                        break;
+                    case OLDEST:
+                        orderLabel = "Oldest";
+                        break;
+                    case AZ:
+                        orderLabel = "A–Z";
+                        break;
+                    case ZA:
+                        orderLabel = "Z–A";
+                        break;
+                    // NEWEST, and any constant not listed above, shows as "Newest".
+                    default:
+                        orderLabel = "Newest";
+                        break;
+                }
+                composerImplStartRestartGroup.startReplaceableGroup(-586757398);
+                Object objRememberedValue12 = composerImplStartRestartGroup.rememberedValue();
+                if (objRememberedValue12 == composerSlotKey) {
+                    objRememberedValue12 = new SearchSectionAction(action5, 5);
+                    composerImplStartRestartGroup.updateRememberedValue(objRememberedValue12);
+                }
+                Action action19 = (Action) objRememberedValue12;
+                composerImplStartRestartGroup.endGroup(false);
+                settingRow("⇅", "Display Order", orderLabel, null, "SETUP_DISPLAY_ORDER", false, action19, composerImplStartRestartGroup, 24630, 40);
+                composerImplStartRestartGroup.endGroup(false);
+            } else if (iOrdinal != 1) {
+                if (iOrdinal != 2) {
+                    // Ordinals above 3 have no page. The group is opened and closed before
+                    // throwing so that group nesting stays balanced.
+                    if (iOrdinal != 3) {
+                        composerImplStartRestartGroup.startReplaceableGroup(-586815986);
+                        composerImplStartRestartGroup.endGroup(false);
+                        throw new StartupException(0);
+                    }
+                    // Display order page
+                    composerImplStartRestartGroup.startReplaceableGroup(-1007626772);
+                    // The rows appear in this fixed order whatever the current sort is, so the
+                    // first row, "Rating", always gets focus.
+                    Iterator it3 = CollectionBuilders.listOf(new Pair[]{new Pair(ContentSort.RATING, "Rating"), new Pair(ContentSort.NEWEST, "Newest"), new Pair(ContentSort.OLDEST, "Oldest"), new Pair(ContentSort.AZ, "A–Z"), new Pair(ContentSort.ZA, "Z–A")}).iterator();
+                    int i8 = 0;
+                    while (it3.hasNext()) {
+                        Object next2 = it3.next();
+                        int i9 = i8 + 1;
+                        // This guards the running index against int overflow before it is used.
+                        if (i8 < 0) {
+                            CollectionBuilders.throwIndexOverflow();
+                            throw null;
+                        }
+                        Pair pair = (Pair) next2;
+                        ContentSort contentSort2 = (ContentSort) pair.first;
+                        String str4 = (String) pair.second;
+                        // Only the row whose sort equals contentSort shows the filled marker and
+                        // "Selected"; the others show an empty caption.
+                        String str5 = contentSort2 == contentSort ? "●" : "○";
+                        String str6 = contentSort2 == contentSort ? "Selected" : "";
+                        // Only index 0 gets the shared focus requester and true for the boolean
+                        // argument; all other rows get null and false.
+                        FocusRequester focusRequester4 = i8 == 0 ? focusRequester : null;
+                        // The test tag comes from the enum name. For example, AZ gives
+                        // "DISPLAY_ORDER_AZ".
+                        String str7 = TextFormat.concat("DISPLAY_ORDER_", contentSort2.name());
+                        boolean z2 = i8 == 0;
+                        composerImplStartRestartGroup.startReplaceableGroup(-1499738810);
+                        // Rebuilt when function15 changes (i4 slot 0x70000) or when this row's
+                        // sort changes, so each row passes its own constant.
+                        boolean zChanged4 = (i4 & 0x70000) == 131072 | composerImplStartRestartGroup.changed(contentSort2);
+                        Object objRememberedValue4 = composerImplStartRestartGroup.rememberedValue();
+                        if (zChanged4 || objRememberedValue4 == composerSlotKey) {
+                            objRememberedValue4 = new ActionThunk(function15, 14, contentSort2);
+                            composerImplStartRestartGroup.updateRememberedValue(objRememberedValue4);
+                        }
+                        Action action9 = (Action) objRememberedValue4;
+                        composerImplStartRestartGroup.endGroup(false);
+                        settingRow(str5, str4, str6, focusRequester4, str7, z2, action9, composerImplStartRestartGroup, 0, 0);
+                        i8 = i9;
+                    }
+                    composerImplStartRestartGroup.endGroup(false);
+                } else {
+                    // Hide playlist page
+                    composerImplStartRestartGroup.startReplaceableGroup(-1008749313);
+                    long jG2 = Color.white;
+                    long jSp3 = Dimensions.sp(22);
+                    TextComponent.Text("Hide Playlist", null, jG2, jSp3, FontStyles.titleWeight, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImplStartRestartGroup, 200070, 0, 131026);
+                    TextComponent.Text("Hidden playlists stay available to Favorites and Recently Played, but are removed from the playlist menu and skipped by automatic refresh.", null, Color.withAlpha(0.62f, jG2), Dimensions.sp(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImplStartRestartGroup, 3462, 0, 131058);
+                    // With no providers there is no row to take the focus requester.
+                    if (list.isEmpty()) {
+                        composerImplStartRestartGroup.startReplaceableGroup(-1008377065);
+                        TextComponent.Text("No playlists added.", null, Color.withAlpha(0.62f, jG2), Dimensions.sp(15), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImplStartRestartGroup, 3462, 0, 131058);
+                        composerImplStartRestartGroup.endGroup(false);
+                    } else {
+                        composerImplStartRestartGroup.startReplaceableGroup(-1008241254);
+                        Iterator it4 = list.iterator();
+                        int i11 = 0;
+                        while (it4.hasNext()) {
+                            Object next3 = it4.next();
+                            int i12 = i11 + 1;
+                            if (i11 < 0) {
+                                CollectionBuilders.throwIndexOverflow();
+                                throw null;
+                            }
+                            ProviderEntity providerEntity2 = (ProviderEntity) next3;
+                            // function1 decides per provider whether it is currently hidden. It
+                            // must return a Boolean, because the result is cast.
+                            boolean zBooleanValue = ((Boolean) function1.invoke(providerEntity2)).booleanValue();
+                            String str9 = zBooleanValue ? "◉" : "○";
+                            String name2 = providerEntity2.getName();
+                            String str10 = zBooleanValue ? "Hidden" : "Visible";
+                            FocusRequester focusRequester5 = i11 == 0 ? focusRequester : null;
+                            String strKeyFor2 = TextBuilder.keyFor(providerEntity2.getId(), "HIDE_PLAYLIST_");
+                            boolean z3 = i11 == 0;
+                            composerImplStartRestartGroup.startReplaceableGroup(-1499770110);
+                            // Keyed on function2, the provider and the hidden flag, so a click
+                            // always reports the state that is shown.
+                            boolean zChanged5 = (i4 & 0x380) == 256 | composerImplStartRestartGroup.changed(providerEntity2) | composerImplStartRestartGroup.changed(zBooleanValue);
+                            Object objRememberedValue5 = composerImplStartRestartGroup.rememberedValue();
+                            if (zChanged5 || objRememberedValue5 == composerSlotKey) {
+                                objRememberedValue5 = new ReportClickLambda(function2, providerEntity2, zBooleanValue);
+                                composerImplStartRestartGroup.updateRememberedValue(objRememberedValue5);
+                            }
+                            Action action10 = (Action) objRememberedValue5;
+                            composerImplStartRestartGroup.endGroup(false);
+                            settingRow(str9, name2, str10, focusRequester5, strKeyFor2, z3, action10, composerImplStartRestartGroup, 0, 0);
+                            i11 = i12;
+                        }
+                        composerImplStartRestartGroup.endGroup(false);
+                    }
+                    composerImplStartRestartGroup.endGroup(false);
+                }
+            } else {
+                // Delete playlist page
+                composerImplStartRestartGroup.startReplaceableGroup(-1009519756);
+                long jG = Color.white;
+                long jSp = Dimensions.sp(22);
+                TextComponent.Text("Select a playlist to delete", null, jG, jSp, FontStyles.titleWeight, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImplStartRestartGroup, 200070, 0, 131026);
+                // With no providers only the message is shown, and no row gets the focus
+                // requester.
+                if (list.isEmpty()) {
+                    composerImplStartRestartGroup.startReplaceableGroup(-1009383945);
+                    TextComponent.Text("No playlists added.", null, Color.withAlpha(0.62f, jG), Dimensions.sp(15), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImplStartRestartGroup, 3462, 0, 131058);
+                    composerImplStartRestartGroup.endGroup(false);
+                } else {
+                    composerImplStartRestartGroup.startReplaceableGroup(-1009251947);
+                    Iterator it2 = list.iterator();
+                    int i5 = 0;
+                    while (it2.hasNext()) {
+                        Object next = it2.next();
+                        int i6 = i5 + 1;
+                        if (i5 < 0) {
+                            CollectionBuilders.throwIndexOverflow();
+                            throw null;
+                        }
+                        ProviderEntity providerEntity = (ProviderEntity) next;
+                        String name = providerEntity.getName();
+                        FocusRequester focusRequester2 = i5 == 0 ? focusRequester : null;
+                        // The test tag combines the provider id with the "DELETE_PLAYLIST_"
+                        // prefix, so rows stay distinct even when names repeat.
+                        String strKeyFor = TextBuilder.keyFor(providerEntity.getId(), "DELETE_PLAYLIST_");
+                        boolean z = i5 == 0;
+                        composerImplStartRestartGroup.startReplaceableGroup(-1499805999);
+                        // Keyed only on the provider, so each row's click refers to its own entry.
+                        boolean zChanged3 = composerImplStartRestartGroup.changed(providerEntity);
+                        Object objRememberedValue3 = composerImplStartRestartGroup.rememberedValue();
+                        if (zChanged3 || objRememberedValue3 == composerSlotKey) {
+                            objRememberedValue3 = new HttpStatusException(function14, providerEntity, 0);
+                            composerImplStartRestartGroup.updateRememberedValue(objRememberedValue3);
+                        }
+                        Action action7 = (Action) objRememberedValue3;
+                        composerImplStartRestartGroup.endGroup(false);
+                        settingRow("▤", name, "Delete", focusRequester2, strKeyFor, z, action7, composerImplStartRestartGroup, 390, 0);
+                        i5 = i6;
+                    }
+                    composerImplStartRestartGroup.endGroup(false);
+                }
+                composerImplStartRestartGroup.endGroup(false);
+            }
+            ComposerMarker marker2 = ComposerMarkers.current;
+        }
+        // A null scope means nothing read here can trigger recomposition. Otherwise a restart with
+        // the same arguments and the same i is stored so the screen can be recomposed on its own.
+        RecomposeScopeImpl recomposeScopeImplEndRestartGroup = composerImplStartRestartGroup.endRestartGroup();
+        if (recomposeScopeImplEndRestartGroup != null) {
+            recomposeScopeImplEndRestartGroup.updateScope = new PlaylistSettingsRestart(str, list, function1, contentSort, resumePositionContinuation, reminderHolder, function12, function13, action, action2, action3, action4, function2, action5, function14, function15, action6, i);
+        }
+    }
+
+    /**
+     * A single legal link tile: a QR code for str2, the title str, and the caption str3, inside a
+     * focusable box 190 wide.
+     */
+    public static final void LegalPage(String str, String str2, String str3, Composer composer, int i) {
+        ComposerImpl composerImplStartRestartGroup = (ComposerImpl) composer;
+        composerImplStartRestartGroup.startGroup(-2023030205);
+        // No changed() checks are made here. Skipping depends entirely on the bits the caller put
+        // in i: bits 1, 4 and 7 set and bit 0 clear.
+        if ((i & 0x93) == 146 && composerImplStartRestartGroup.getSkipping()) {
+            composerImplStartRestartGroup.skipToGroupEnd();
+        } else {
+            ComposerMarker marker = ComposerMarkers.current;
+            composerImplStartRestartGroup.startReplaceableGroup(2090259752);
+            Object objRememberedValue = composerImplStartRestartGroup.rememberedValue();
+            ComposerSlotKey composerSlotKey = ComposeCompanion.Empty;
+            // The flag starts as false and is kept across recompositions. It is handed to the
+            // shimmer below and to the focus handler.
+            if (objRememberedValue == composerSlotKey) {
+                objRememberedValue = Composables.stateOf(Boolean.FALSE);
+                composerImplStartRestartGroup.updateRememberedValue(objRememberedValue);
+            }
+            MutableState mutableState = (MutableState) objRememberedValue;
+            composerImplStartRestartGroup.endGroup(false);
+            composerImplStartRestartGroup.startReplaceableGroup(2090262148);
+            Object objRememberedValue2 = composerImplStartRestartGroup.rememberedValue();
+            // This SubscriberSet is created once per slot and attached to the box modifier, and
+            // the focus handler receives the same instance.
+            if (objRememberedValue2 == composerSlotKey) {
+                objRememberedValue2 = new SubscriberSet();
+                composerImplStartRestartGroup.updateRememberedValue(objRememberedValue2);
+            }
+            SubscriberSet subscriberSet = (SubscriberSet) objRememberedValue2;
+            composerImplStartRestartGroup.endGroup(false);
+            // This scope belongs to the composition, so work launched from the focus handler can
+            // outlive a single recomposition.
+            Object objRememberedValue3 = composerImplStartRestartGroup.rememberedValue();
+            if (objRememberedValue3 == composerSlotKey) {
+                objRememberedValue3 = Composables.coroutineScope(composerImplStartRestartGroup);
+                composerImplStartRestartGroup.updateRememberedValue(objRememberedValue3);
+            }
+            CoroutineScope coroutineScope2 = (CoroutineScope) objRememberedValue3;
+            // Locale.ROOT keeps the tag stable whatever the device language is. For example,
+            // "Privacy" always gives "ACCOUNT_LEGAL_PRIVACY".
+            String upperCase = str.toUpperCase(Locale.ROOT);
+            String str4 = "ACCOUNT_LEGAL_".concat(upperCase);
+            ModifierCompanion modifierCompanion = Modifier.Companion;
+            Modifier modifierRequester = SubscriptionModifiers.subscribe(SizeModifiers.width(modifierCompanion, 190), subscriberSet);
+            composerImplStartRestartGroup.startReplaceableGroup(2090272029);
+            // Any change to the state, scope, subscriber set or tag creates a new handler, so it
+            // never holds stale references.
+            boolean zChanged = composerImplStartRestartGroup.changed(mutableState) | composerImplStartRestartGroup.changedInstance(coroutineScope2) | composerImplStartRestartGroup.changedInstance(subscriberSet) | composerImplStartRestartGroup.changed(str4);
+            Object objRememberedValue4 = composerImplStartRestartGroup.rememberedValue();
+            if (zChanged || objRememberedValue4 == composerSlotKey) {
+                BufferState bufferState = new BufferState(coroutineScope2, str4, mutableState, subscriberSet, 0);
+                composerImplStartRestartGroup.updateRememberedValue(bufferState);
+                objRememberedValue4 = bufferState;
+            }
+            Function1 function1 = (Function1) objRememberedValue4;
+            composerImplStartRestartGroup.endGroup(false);
+            // onFocusChanged is placed before focusable in the chain, and the handler is bound to
+            // this tile's tag.
+            Modifier modifierFocusable = FocusableModifiers.focusable(FocusModifiers.onFocusChanged(modifierRequester, function1), false, null, 3);
+            MeasurePolicy boxPolicy = BoxLayoutHelper.boxMeasurePolicy(Alignments.topStart, false);
+            long compositeKeyHash = composerImplStartRestartGroup.compositeKeyHash;
+            // The 64-bit key hash is folded into an int by XOR-ing its two halves. For example,
+            // 0x0000000100000002 becomes 3.
+            int iFormat = (int) (compositeKeyHash ^ (compositeKeyHash >>> 32));
+            CompositionLocalMap localMap = composerImplStartRestartGroup.currentCompositionLocalMap();
+            Modifier modifierMaterializeModifier = ComposedModifier.materialize(modifierFocusable, composerImplStartRestartGroup);
+            ComposeFactory composeFactory = ComposeNodeSetters.Constructor;
+            // A node is created on first insertion and reused on later passes. The setters that
+            // follow refresh it either way.
+            composerImplStartRestartGroup.startNode();
+            if (composerImplStartRestartGroup.inserting) {
+                composerImplStartRestartGroup.createNode(composeFactory);
+            } else {
+                composerImplStartRestartGroup.useNode();
+            }
+            NodeSetter nodeSetter = ComposeNodeSetters.SetMeasurePolicy;
+            Composables.set(nodeSetter, boxPolicy, composerImplStartRestartGroup);
+            NodeSetter nodeSetter2 = ComposeNodeSetters.SetCompositionContext;
+            Composables.set(nodeSetter2, localMap, composerImplStartRestartGroup);
+            Integer numValueOf = iFormat;
+            NodeSetter nodeSetter3 = ComposeNodeSetters.SetId;
+            Composables.setInt(composerImplStartRestartGroup, numValueOf, nodeSetter3);
+            NodeBlock nodeBlock = ComposeNodeSetters.InvokeContent;
+            Composables.invokeBlock(nodeBlock, composerImplStartRestartGroup);
+            NodeSetter nodeSetter4 = ComposeNodeSetters.SetModifier;
+            Composables.set(nodeSetter4, modifierMaterializeModifier, composerImplStartRestartGroup);
+            Modifier modifierFillWidth = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f);
+            float spacing = 6;
+            Modifier modifierPadded = BoxLayout.paddingAll(modifierFillWidth, spacing);
+            // The column sits inside the box and centres its children horizontally, with 6 of
+            // padding on all sides.
+            ColumnMeasurePolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangement.top, Alignments.centerHorizontally, composerImplStartRestartGroup, 48);
+            long compositeKeyHash2 = composerImplStartRestartGroup.compositeKeyHash;
+            int compoundKeyHash = (int) (compositeKeyHash2 ^ (compositeKeyHash2 >>> 32));
+            CompositionLocalMap localMap2 = composerImplStartRestartGroup.currentCompositionLocalMap();
+            Modifier modifierMaterializeModifier2 = ComposedModifier.materialize(modifierPadded, composerImplStartRestartGroup);
+            composerImplStartRestartGroup.startNode();
+            if (composerImplStartRestartGroup.inserting) {
+                composerImplStartRestartGroup.createNode(composeFactory);
+            } else {
+                composerImplStartRestartGroup.useNode();
+            }
+            Composables.set(nodeSetter, columnPolicy, composerImplStartRestartGroup);
+            Composables.set(nodeSetter2, localMap2, composerImplStartRestartGroup);
+            TextFormat.updateCompositeKeyHash(compoundKeyHash, composerImplStartRestartGroup, nodeSetter3, composerImplStartRestartGroup, nodeBlock);
+            Composables.set(nodeSetter4, modifierMaterializeModifier2, composerImplStartRestartGroup);
+            // The QR image is 96 square with corners rounded by the same 6 used for padding. Its
+            // description is the title followed by " legal page QR code".
+            AppHelpersKt.QrCodeImage(str2, str.concat(" legal page QR code"), Padding.padded(SizeModifiers.size(modifierCompanion, 96), CornerShapes.rounded(spacing)), 320, composerImplStartRestartGroup, 3078);
+            BoxLayout.Spacer(SizeModifiers.height(modifierCompanion, 7), composerImplStartRestartGroup);
+            long w = Color.white;
+            long jSp = Dimensions.sp(12);
+            TextComponent.Text(str, null, w, jSp, FontStyles.labelWeight, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImplStartRestartGroup, 200070, 0, 131026);
+            long captionColor = Colors.fromArgb(4290230471L);
+            long jSp2 = Dimensions.sp(10);
+            long lineHeight = Dimensions.sp(14);
+            TextComponent.Text(str3, BoxLayout.padding(modifierCompanion, 0.0f, 5, 0.0f, 0.0f, 13), captionColor, jSp2, null, null, 0L, null, lineHeight, 0, false, 0, 0, null, null, composerImplStartRestartGroup, 3510, 6, 130032);
+            // This closes the column node. The shimmer that follows is a sibling of the column
+            // inside the box, drawn after it.
+            composerImplStartRestartGroup.endGroup(true);
+            // The shimmer reads the remembered flag, so it appears or disappears whenever that
+            // state changes.
+            AbstractDecoder.LoadingShimmer((Boolean) mutableState.getValue(), composerImplStartRestartGroup, 6);
+            // This closes the box node opened above.
+            composerImplStartRestartGroup.endGroup(true);
+        }
+        RecomposeScopeImpl recomposeScopeImplEndRestartGroup = composerImplStartRestartGroup.endRestartGroup();
+        if (recomposeScopeImplEndRestartGroup != null) {
+            // The restart receives the same i and the same three strings, so a recomposition
+            // redraws this tile unchanged.
+            recomposeScopeImplEndRestartGroup.updateScope = new MappingCollector(i, 0, str, str2, str3);
+        }
+    }
+
+    public static final void clearAndResetSection(int $changed, fa.a_2 onClearOnly, fa.a_2 onResetAll, x0.n_2 $composer,
+            boolean enabled) {
+        x0.r_2 composer = (x0.r_2) $composer;
+        composer.h0(-1784776304);
+        // Packs three bits per parameter: enabled at 0xe, onClearOnly at 0x70, onResetAll at
+        // 0x380. A changed argument sets the upper bit of its slot (4, 32, 256) and an unchanged
+        // one the lower bit (2, 16, 128).
+        int dirty = (composer.h(enabled) ? 4 : 2) | $changed | (composer.i(onClearOnly) ? 32 : 16)
+                | (composer.i(onResetAll) ? 256 : 128);
+        // Skips only when bit 0 is clear, each of the three slots has its lower bit set, and
+        // composer.H() also returns true. Any changed argument forces the body to run.
+        if ((dirty & 0x93) == 146 && composer.H()) {
+            composer.Z();
+        } else {
+            x0.d1_2 groupMarker = x0.t_2.a;
+            ((ThemeHolder) composer.k(ThemeLocal.local)).refresh();
+            y.f_2 spacing = y.h_2.g(18);
+            l1.p_2 modifier = l1.s_2.Companion;
+            y.w_2 columnPolicy = y.u_2.a(spacing, l1.c_2.n, composer, 6);
+            long keyHash = composer.T;
+            // Folds the 64-bit key into an int by xoring its halves. For example,
+            // 0x0000000100000002 becomes 1 ^ 2 = 3.
+            int compositeKey = (int) (keyHash ^ keyHash >>> 32);
+            x0.s1_2 locals = composer.m();
+            l1.s_2 materialized = l1.a_2.c(modifier, composer);
+            l2.c0_2 constructor = l2.f_2.b;
+            composer.j0();
+            // Create the column node on first composition, reuse it afterwards.
+            if (composer.S) {
+                composer.l(constructor);
+            } else {
+                composer.t0();
+            }
+            x0.s_2.H(l2.f_2.e, columnPolicy, composer);
+            x0.s_2.H(l2.f_2.d, locals, composer);
+            x0.s_2.x(composer, compositeKey, l2.f_2.f);
+            x0.s_2.D(l2.f_2.g, composer);
+            x0.s_2.H(l2.f_2.c, materialized, composer);
+            TextComponent.Text("Clear temporary data without touching your playlists, Favorites, Parental PIN or hidden categories.",
+                    null, s1.b0_2.b(0.72F, s1.b0_2.c), z5.e_2.S(15), null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                    null, composer, 3462, 0, 131058);
+            y1.g_2 clearIcon = ThemeIcons.getDeleteSweepIcon();
+            // Both items get the inverse of enabled as their selected flag.
+            boolean itemsSelected = !enabled;
+            settingsItem("Clear Cache",
+                    "Clears Recently Played, EPG cache, search history, Match Day daily cache and image/temp cache.",
+                    clearIcon, itemsSelected, false, onClearOnly, composer, dirty << 12 & 0x70000 | 0x36, 16);
+            y.c_2.d(y.j1_2.g(modifier, 8), composer);
+            settingsItem("Reset",
+                    "Returns the app to first-run state and removes settings, Favorites, PIN, hidden categories, history and downloaded catalog data. Playlists are kept.",
+                    ComposeHelpers.restartAltIcon(), itemsSelected, true, onResetAll, composer,
+                    dirty << 9 & 0x70000 | 0x6036, 0);
+            composer.q(true);
+        }
+        // Hands the restart scope the caller's original $changed, not the computed dirty.
+        x0.y1_2 restartScope = composer.v();
+        if (restartScope != null) {
+            restartScope.d = new SearchContentLambda(enabled, onClearOnly, onResetAll, $changed);
+        }
+    }
+
+    public static final void languagePicker(fa.a_2 onLanguageReady, x0.n_2 $composer, int $changed) {
+        x0.r_2 composer = (x0.r_2) $composer;
+        composer.h0(562672902);
+        // languagePicker skips only on onLanguageReady's own flag. Its bits are then shifted left
+        // by 3 into slot 1 of LanguageScreen, because it is that call's second argument.
+        int dirty = (composer.i(onLanguageReady) ? 4 : 2) | $changed;
+        if ((dirty & 3) == 2 && composer.H()) {
+            composer.Z();
+        } else {
+            x0.d1_2 groupMarker = x0.t_2.a;
+            LanguageScreenKt.LanguageScreen(null, onLanguageReady, composer, dirty << 3 & 0x70);
+        }
+        x0.y1_2 restartScope = composer.v();
+        if (restartScope != null) {
+            restartScope.d = new ActionWrapper(onLanguageReady, $changed, 2);
+        }
+    }
+
+    public static final void subtitleSettings(SettingsSection section, UserPrefs prefs, SettingsViewModel viewModel,
+            fa.a_2 onRowButtonCheck, fa.a_2 onTabButtonCheck, x0.n_2 $composer, int $changed) {
+        x0.r_2 composer = (x0.r_2) $composer;
+        composer.h0(-1835485539);
+        // Only prefs (0x70) and viewModel (0x380) are checked here. section and both callbacks
+        // never enter dirty; they only reach the restart scope.
+        int dirty = $changed | (composer.g(prefs) ? 32 : 16) | (composer.i(viewModel) ? 256 : 128);
+        // Skips when bit 0 is clear and neither prefs nor viewModel is flagged as changed, and
+        // composer.H() also returns true.
+        if ((dirty & 0x91) == 144 && composer.H()) {
+            composer.Z();
+        } else {
+            x0.d1_2 groupMarker = x0.t_2.a;
+            // Each f0 group below is closed by q(false) before the next opens. T() reads the
+            // stored values in this order, so reordering these blocks changes which value each
+            // read returns.
+            composer.f0(-353497162);
+            Object rememberedRequester = composer.T();
+            x0.x0_2 empty = x0.m_2.b;
+            // The requester is created once and kept. Only the first row (text size) receives it;
+            // the other rows get null.
+            q1.z_2 firstFocusRequester = (q1.z_2) (rememberedRequester == empty ? a0.y_2.t(composer) : rememberedRequester);
+            composer.q(false);
+            composer.f0(-353495347);
+            Object rememberedEffect = composer.T();
+            if (rememberedEffect == empty) {
+                // Stored without any inputs to compare, so this instance is kept for all later
+                // passes.
+                rememberedEffect = new LeftNavView05(2, null, 4);
+                composer.q0(rememberedEffect);
+            }
+            fa.e_2 effect = (fa.e_2) rememberedEffect;
+            composer.q(false);
+            x0.s_2.e(effect, s9.g0_2.a, composer);
+            android.support.v4.media.session.a_2.D0("Subtitle Text Size",
+                    new String[]{"Tama\u00f1o del subt\u00edtulo", "Taille des sous-titres",
+                    "\u0627\u0646\u062f\u0627\u0632\u0647 \u0632\u06cc\u0631\u0646\u0648\u06cc\u0633"}, composer);
+            String textSize = prefs.subtitleTextSize + "%";
+            composer.f0(-353485752);
+            int prefsBits = dirty & 0x70;
+            // prefsBits == 32 means prefs was reported as changed. Either that or a changed
+            // viewModel rebuilds the action, so it never keeps an old prefs or viewModel.
+            boolean textSizeInvalid = prefsBits == 32 | composer.i(viewModel);
+            Object rememberTextSizeAction = composer.T();
+            if (textSizeInvalid || rememberTextSizeAction == empty) {
+                // The last argument (0 to 3) picks which subtitle setting the RelaySession acts
+                // on. Keep it matched to the row it is passed to.
+                rememberTextSizeAction = new RelaySession(prefs, viewModel, 0);
+                composer.q0(rememberTextSizeAction);
+            }
+            fa.a_2 textSizeAction = (fa.a_2) rememberTextSizeAction;
+            composer.q(false);
+            settingRow("T\u2195", "Subtitle Text Size", textSize, firstFocusRequester, "SUBTITLE_TEXT_SIZE", false,
+                    textSizeAction, composer, 27654, 32);
+            android.support.v4.media.session.a_2.D0("Subtitle Text Color",
+                    new String[]{"Color del subt\u00edtulo", "Couleur des sous-titres",
+                    "\u0631\u0646\u06af \u0632\u06cc\u0631\u0646\u0648\u06cc\u0633"}, composer);
+            String subtitleTextColor = prefs.subtitleTextColor;
+            composer.f0(-353474485);
+            boolean prefsChangedForColor = prefsBits == 32;
+            boolean textColorInvalid = composer.i(viewModel) | prefsChangedForColor;
+            Object rememberTextColorAction = composer.T();
+            if (textColorInvalid || rememberTextColorAction == empty) {
+                rememberTextColorAction = new RelaySession(prefs, viewModel, 1);
+                composer.q0(rememberTextColorAction);
+            }
+            fa.a_2 textColorAction = (fa.a_2) rememberTextColorAction;
+            composer.q(false);
+            settingRow("\u270e", "Subtitle Text Color", subtitleTextColor, null, "SUBTITLE_TEXT_COLOR", false,
+                    textColorAction, composer, 24582, 40);
+            android.support.v4.media.session.a_2.D0("Subtitle Background",
+                    new String[]{"Fondo del subt\u00edtulo", "Fond des sous-titres",
+                    "\u067e\u0633\u200c\u0632\u0645\u06cc\u0646\u0647 \u0632\u06cc\u0631\u0646\u0648\u06cc\u0633"}, composer);
+            String subtitleBackground = prefs.subtitleBackground;
+            composer.f0(-353463027);
+            boolean prefsChangedForBackground = prefsBits == 32;
+            boolean backgroundInvalid = composer.i(viewModel) | prefsChangedForBackground;
+            Object rememberBackgroundAction = composer.T();
+            if (backgroundInvalid || rememberBackgroundAction == empty) {
+                rememberBackgroundAction = new RelaySession(prefs, viewModel, 2);
+                composer.q0(rememberBackgroundAction);
+            }
+            fa.a_2 backgroundAction = (fa.a_2) rememberBackgroundAction;
+            composer.q(false);
+            settingRow("\u25b0", "Subtitle Background", subtitleBackground, null, "SUBTITLE_BACKGROUND", false,
+                    backgroundAction, composer, 24582, 40);
+            android.support.v4.media.session.a_2.D0("Subtitle Transparency",
+                    new String[]{"Transparencia", "Transparence",
+                    "\u0634\u0641\u0627\u0641\u06cc\u062a \u0632\u06cc\u0631\u0646\u0648\u06cc\u0633"}, composer);
+            String transparency = prefs.subtitleTransparency + "%";
+            composer.f0(-353451658);
+            boolean prefsChangedForTransparency = prefsBits == 32;
+            boolean transparencyInvalid = composer.i(viewModel) | prefsChangedForTransparency;
+            Object rememberTransparencyAction = composer.T();
+            if (transparencyInvalid || rememberTransparencyAction == empty) {
+                rememberTransparencyAction = new RelaySession(prefs, viewModel, 3);
+                composer.q0(rememberTransparencyAction);
+            }
+            fa.a_2 transparencyAction = (fa.a_2) rememberTransparencyAction;
+            composer.q(false);
+            settingRow("\u25d0", "Subtitle Transparency", transparency, null, "SUBTITLE_TRANSPARENCY", false,
+                    transparencyAction, composer, 24582, 40);
+        }
+        x0.y1_2 restartScope = composer.v();
+        if (restartScope != null) {
+            restartScope.d = new FilterProgress(section, prefs, viewModel, onRowButtonCheck, onTabButtonCheck, $changed);
+        }
+    }
+
+    public static final void settingsItem(String title, String subtitle, y1.g_2 icon, boolean selected, boolean enabled,
+            fa.a_2 onClick, x0.n_2 $composer, int $changed, int $default) {
+        x0.r_2 composer = (x0.r_2) $composer;
+        composer.h0(518263137);
+        int dirty;
+        // A slot the caller has already filled in $changed is trusted. Only slots left at 0 are
+        // compared here.
+        if (($changed & 6) == 0) {
+            dirty = (composer.g(title) ? 4 : 2) | $changed;
+        } else {
+            dirty = $changed;
+        }
+        if (($changed & 0x30) == 0) {
+            dirty |= composer.g(subtitle) ? 32 : 16;
+        }
+        if (($changed & 0x180) == 0) {
+            dirty |= composer.g(icon) ? 256 : 128;
+        }
+        if (($changed & 0xc00) == 0) {
+            dirty |= composer.h(selected) ? 2048 : 1024;
+        }
+        int enabledDefault = $default & 0x10;
+        if (enabledDefault != 0) {
+            dirty |= 0x6000;
+        } else if (($changed & 0x6000) == 0) {
+            dirty |= composer.h(enabled) ? 16384 : 8192;
+        }
+        if ((0x30000 & $changed) == 0) {
+            dirty |= composer.i(onClick) ? 131072 : 65536;
+        }
+        // 0x12493 covers bit 0 plus the lower bit of all six slots. The body is skipped only when
+        // bit 0 is clear and none of the six is flagged as changed.
+        if ((0x12493 & dirty) == 74898 && composer.H()) {
+            composer.Z();
+        } else {
+            if (enabledDefault != 0) {
+                enabled = false;
+            }
+            x0.d1_2 groupMarker = x0.t_2.a;
+            composer.f0(-1983671001);
+            int titleBits = dirty & 0xe;
+            int titleChanged = titleBits == 4 ? 1 : 0;
+            Object rememberedFocused = composer.T();
+            x0.x0_2 empty = x0.m_2.b;
+            // A new title resets the remembered state.
+            if (titleChanged == 0) {
+                if (rememberedFocused == empty) {
+                    rememberedFocused = x0.s_2.A(Boolean.FALSE);
+                    composer.q0(rememberedFocused);
+                }
+            } else {
+                rememberedFocused = x0.s_2.A(Boolean.FALSE);
+                composer.q0(rememberedFocused);
+            }
+            x0.a1_2 isFocused = (x0.a1_2) rememberedFocused;
+            composer.q(false);
+            composer.f0(-1983668921);
+            int titleChangedForPressed = titleBits == 4 ? 1 : 0;
+            Object rememberedPressed = composer.T();
+            if (titleChangedForPressed == 0) {
+                if (rememberedPressed == empty) {
+                    rememberedPressed = x0.s_2.A(Boolean.FALSE);
+                    composer.q0(rememberedPressed);
+                }
+            } else {
+                rememberedPressed = x0.s_2.A(Boolean.FALSE);
+                composer.q0(rememberedPressed);
+            }
+            x0.a1_2 isPressed = (x0.a1_2) rememberedPressed;
+            Object rememberedRequester = f2.q_2.t(-1983666525, composer, false);
+            if (rememberedRequester == empty) {
+                rememberedRequester = new d0.c_2();
+                composer.q0(rememberedRequester);
+            }
+            d0.c_2 bringIntoViewRequester = (d0.c_2) rememberedRequester;
+            composer.q(false);
+            Object rememberedScope = composer.T();
+            if (rememberedScope == empty) {
+                rememberedScope = x0.s_2.o(composer);
+                composer.q0(rememberedScope);
+            }
+            ra.z_2 coroutineScope = (ra.z_2) rememberedScope;
+            l1.p_2 modifier = l1.s_2.Companion;
+            l1.s_2 sizedModifier = d0.d_2.a(y.j1_2.i(y.j1_2.e(modifier, 1.0F), 86, 0.0F, 2), bringIntoViewRequester);
+            composer.f0(-1983657547);
+            // The handler captures title, both states, the scope and the requester. A change to
+            // any of these creates a new handler.
+            boolean focusHandlerInvalid = composer.g(isFocused) | composer.g(isPressed) | composer.i(coroutineScope)
+                    | composer.i(bringIntoViewRequester) | titleBits == 4;
+            Object focusHandler = composer.T();
+            if (focusHandlerInvalid || focusHandler == empty) {
+                focusHandler = new ProviderFlowFactory(coroutineScope, title, isFocused, isPressed,
+                        bringIntoViewRequester, 1);
+                composer.q0(focusHandler);
+            }
+            l1.s_2 focusModifier = f2.q_2.G(composer, false, sizedModifier, (fa.c_2) focusHandler, -1983643318);
+            boolean statesChanged = composer.g(isPressed) | composer.g(isFocused);
+            int selectedBits = dirty & 0x1c00;
+            int onClickBits = 0x70000 & dirty;
+            // 2048 and 131072 are the changed flags for selected and onClick. The key handler
+            // captures both, so either change rebuilds it.
+            boolean keyHandlerInvalid = statesChanged | selectedBits == 2048 | onClickBits == 131072;
+            Object rememberedKeyHandler = composer.T();
+            if (keyHandlerInvalid || rememberedKeyHandler == empty) {
+                ItemKeyHandler itemKeyHandler = new ItemKeyHandler(selected, onClick, isFocused, isPressed, 0);
+                composer.q0(itemKeyHandler);
+                rememberedKeyHandler = itemKeyHandler;
+            }
+            fa.c_2 keyHandler = (fa.c_2) rememberedKeyHandler;
+            composer.q(false);
+            l1.s_2 keyEventModifier = d2.f_2.e(focusModifier, keyHandler);
+            composer.f0(-1983624296);
+            // The click action depends only on selected and onClick, so only their changed flags
+            // rebuild it.
+            int clickInvalid = (onClickBits == 131072 ? 1 : 0) | (selectedBits == 2048 ? 1 : 0);
+            Object rememberedClick = composer.T();
+            if (clickInvalid != 0 || rememberedClick == empty) {
+                rememberedClick = new ConditionalInvoke(selected, onClick, 5);
+                composer.q0(rememberedClick);
+            }
+            fa.a_2 clickAction = (fa.a_2) rememberedClick;
+            composer.q(false);
+            l1.s_2 boxModifier = y.c_2.o(s.j_2.o(s.j_2.l(keyEventModifier, false, null, null, clickAction, 15), false,
+                    null, 3), 22, 16);
+            j2.v0_2 boxPolicy = y.n_2.d(l1.c_2.b, false);
+            long boxKeyHash = composer.T;
+            int boxCompositeKey = (int) (boxKeyHash ^ boxKeyHash >>> 32);
+            x0.s1_2 boxLocals = composer.m();
+            l1.s_2 boxMaterialized = l1.a_2.c(boxModifier, composer);
+            l2.c0_2 constructor = l2.f_2.b;
+            composer.j0();
+            if (composer.S) {
+                composer.l(constructor);
+            } else {
+                composer.t0();
+            }
+            l2.e_2 setMeasurePolicy = l2.f_2.e;
+            x0.s_2.H(setMeasurePolicy, boxPolicy, composer);
+            l2.e_2 setLocals = l2.f_2.d;
+            x0.s_2.H(setLocals, boxLocals, composer);
+            Integer boxedCompositeKey = boxCompositeKey;
+            l2.e_2 setCompositeKey = l2.f_2.f;
+            x0.s_2.x(composer, boxedCompositeKey, setCompositeKey);
+            l2.d_2 initializeNode = l2.f_2.g;
+            x0.s_2.D(initializeNode, composer);
+            l2.e_2 setModifier = l2.f_2.c;
+            x0.s_2.H(setModifier, boxMaterialized, composer);
+            y.d0_2 fillWidth = y.j1_2.c;
+            l1.g_2 centerVertically = l1.c_2.l;
+            y.g1_2 rowPolicy = y.f1_2.a(y.h_2.a, centerVertically, composer, 48);
+            f3_2 focusedState = isFocused;
+            long rowKeyHash = composer.T;
+            int rowCompositeKey = (int) (rowKeyHash ^ rowKeyHash >>> 32);
+            x0.s1_2 rowLocals = composer.m();
+            l1.s_2 rowMaterialized = l1.a_2.c(fillWidth, composer);
+            composer.j0();
+            if (composer.S) {
+                composer.l(constructor);
+            } else {
+                composer.t0();
+            }
+            x0.s_2.H(setMeasurePolicy, rowPolicy, composer);
+            x0.s_2.H(setLocals, rowLocals, composer);
+            p.a_2.s(rowCompositeKey, composer, setCompositeKey, composer, initializeNode);
+            x0.s_2.H(setModifier, rowMaterialized, composer);
+            long iconTint = s1.o0_2.e(enabled ? 4294938286L : 4292924887L);
+            // dirty >> 6 & 0xe moves icon's slot down to slot 0 of this call. For example, a
+            // changed icon gives 256 >> 6 = 4.
+            u0.q_2.b(icon, null, y.j1_2.k(modifier, 30), iconTint, composer, dirty >> 6 & 0xe | 0x1b0, 0);
+            y.c_2.d(y.j1_2.o(modifier, 18), composer);
+            // The check always passes for the constant 1.0F.
+            if (!(1.0F > 0.0)) {
+                z.a_2.a("invalid weight; must be greater than zero");
+            }
+            y.p0_2 weightModifier = new y.p0_2(1.0F, true);
+            y.w_2 columnPolicy = y.u_2.a(y.h_2.c, l1.c_2.n, composer, 0);
+            long columnKeyHash = composer.T;
+            int columnCompositeKey = (int) (columnKeyHash ^ columnKeyHash >>> 32);
+            x0.s1_2 columnLocals = composer.m();
+            l1.s_2 columnMaterialized = l1.a_2.c(weightModifier, composer);
+            composer.j0();
+            if (composer.S) {
+                composer.l(constructor);
+            } else {
+                composer.t0();
+            }
+            x0.s_2.H(setMeasurePolicy, columnPolicy, composer);
+            x0.s_2.H(setLocals, columnLocals, composer);
+            p.a_2.s(columnCompositeKey, composer, setCompositeKey, composer, initializeNode);
+            x0.s_2.H(setModifier, columnMaterialized, composer);
+            long white = s1.b0_2.c;
+            long titleSize = z5.e_2.S(20);
+            TextComponent.Text(title, null, white, titleSize, a3.r_2.l, null, 0L, null, 0L, 0, false, 0, 0, null, null,
+                    composer, titleBits | 0x30d80, 0, 131026);
+            y.c_2.d(y.j1_2.g(modifier, 5), composer);
+            long subtitleSize = z5.e_2.S(13);
+            TextComponent.Text(subtitle, null, s1.b0_2.b(0.68F, white), subtitleSize, null, null, 0L, null, 0L, 0, false,
+                    0, 0, null, null, composer, dirty >> 3 & 0xe | 0xd80, 0, 131058);
+            // Closes the column and then the row. The box stays open, so the next call adds its
+            // content inside the box.
+            composer.q(true);
+            composer.q(true);
+            // Reads the focused state here, so a focus change recomposes this scope.
+            android.support.v4.media.session.a_2.G((Boolean) focusedState.getValue(), composer, 6);
+            composer.q(true);
+        }
+        x0.y1_2 restartScope = composer.v();
+        if (restartScope != null) {
+            restartScope.d = new FlowSource(title, subtitle, icon, selected, enabled, onClick, $changed, $default);
+        }
+    }
+
+    /**
+     * changedFlags packs three bits per parameter after bit 0: tag at 0xe, title at 0x70,
+     * valueText at 0x380, focusHandle at 0x1c00, itemKey at 0xe000, requestFocus at 0x70000 and
+     * onClick at 0x380000. In each slot the low bit means same, the next means different, and both
+     * mean static. defaultFlags bit 8 defaults focusHandle and bit 0x20 defaults requestFocus.
+     */
+    public static final void SettingsItem(String tag, String title, String valueText, focus.FocusHandle focusHandle,
+            String itemKey, boolean requestFocus, functions.NoArgFunction onClick, runtime.ComposerApi composer,
+            int changedFlags, int defaultFlags) {
+        runtime.ComposerState impl = (runtime.ComposerState) composer;
+        impl.startRestartGroup(-842467339);
+        int dirty;
+        // Title's bits are computed here only when the caller left them empty: 32 when the
+        // composer reports a new title, 16 when it is the same.
+        if ((changedFlags & 0x30) == 0) {
+            dirty = (impl.changed(title) ? 32 : 16) | changedFlags;
+        } else {
+            dirty = changedFlags;
+        }
+        if ((changedFlags & 0x180) == 0) {
+            dirty |= impl.changed(valueText) ? 256 : 128;
+        }
+        int handleDefault = defaultFlags & 8;
+        focus.FocusHandle handle;
+        if (handleDefault != 0) {
+            // A defaulted focusHandle is marked static (0xc00), so it never counts as changed and
+            // never blocks skipping.
+            dirty |= 0xc00;
+            handle = focusHandle;
+        } else if ((changedFlags & 0xc00) == 0) {
+            handle = focusHandle;
+            dirty |= impl.changed(focusHandle) ? 2048 : 1024;
+        } else {
+            handle = focusHandle;
+        }
+        if ((changedFlags & 0x6000) == 0) {
+            dirty |= impl.changed(itemKey) ? 16384 : 8192;
+        }
+        int requestFocusDefault = defaultFlags & 0x20;
+        if (requestFocusDefault != 0) {
+            dirty |= 0x30000;
+        } else if ((0x30000 & changedFlags) == 0) {
+            // The boolean uses the primitive change check, which avoids boxing.
+            dirty |= impl.changedFlag(requestFocus) ? 131072 : 65536;
+        }
+        // onClick is compared as an instance. A fresh lambda on every call counts as changed and
+        // stops skipping.
+        int dirtyFlags = (0x180000 & changedFlags) == 0
+                ? dirty | (impl.changedInstance(onClick) ? 1048576 : 524288)
+                : dirty;
+        // The mask keeps bit 0 plus the low bit of each slot from title through onClick. The body
+        // is skipped only when that bit is set for every one of these (same or static) and bit 0
+        // is clear. A single changed parameter among them forces a full run.
+        if ((0x92491 & dirtyFlags) == 599184 && impl.isSkipping()) {
+            impl.skipToGroupEnd();
+        } else {
+            impl.startDefaults();
+            // With bit 0 set and defaults still valid, the caller's resolved values are kept and
+            // defaults are not reapplied.
+            if ((changedFlags & 1) != 0 && !impl.defaultsInvalid()) {
+                impl.skipToGroupEnd();
+            } else {
+                // Defaults: with no focus handle the row attaches no focus handle, and
+                // requestFocus becomes false.
+                if (handleDefault != 0) {
+                    handle = null;
+                }
+                if (requestFocusDefault != 0) {
+                    requestFocus = false;
+                }
+            }
+            impl.endDefaults();
+            runtime.CompositionTracer tracer = runtime.CompositionTracing.tracer;
+            int isMobile;
+            if (impl.consume(device.DeviceLocals.localDeviceType) == model.DeviceType.MOBILE) {
+                isMobile = 1;
+            } else {
+                isMobile = 0;
+            }
+            Configuration configuration = (Configuration) impl
+                    .consume(AndroidCompositionLocals_androidKt.getLocalConfiguration());
+            // Compact sizes on small mobile screens
+            int isCompact;
+            // Only mobile devices can be compact. A screen counts as small if either side is
+            // short, for example 1280x480 dp. TV and other types always take the largest sizes.
+            if (isMobile != 0 && (configuration.screenWidthDp < 900 || configuration.screenHeightDp < 500)) {
+                isCompact = 1;
+            } else {
+                isCompact = 0;
+            }
+            // The three tiers line up across all sizes: compact uses 44 dp height, 14 sp title and
+            // 12 sp value; mobile uses 50/15/13; other devices use 58/17/15.
+            float minHeight = isCompact != 0 ? 44 : isMobile != 0 ? 50 : 58;
+            long titleSize = isCompact != 0 ? units.TextUnits.sp(14)
+                    : isMobile != 0 ? units.TextUnits.sp(15) : units.TextUnits.sp(17);
+            long valueSize = isCompact != 0 ? units.TextUnits.sp(12) : units.TextUnits.sp(isMobile != 0 ? 13 : 15);
+            int paddingValue;
+            float horizontalPadding;
+            // Horizontal padding is 10, 14 or 18 for compact, mobile and other. paddingValue is
+            // only a temporary, and the mobile branch never sets it.
+            if (isCompact != 0) {
+                paddingValue = 10;
+                horizontalPadding = paddingValue;
+            } else if (isMobile != 0) {
+                horizontalPadding = 14;
+            } else {
+                paddingValue = 18;
+                horizontalPadding = paddingValue;
+            }
+            // Vertical padding follows the same tiers: 7, 9 or 12.
+            float verticalPadding = isCompact != 0 ? 7 : isMobile != 0 ? (float) 9 : 12;
+            // Each remembered state sits in its own replace group with a fixed key. Slot order
+            // must stay the same between compositions, or a state would be read from another
+            // call's slot.
+            impl.startReplaceGroup(-1235543991);
+            int handleBits = dirtyFlags & 0x1c00;
+            int requestBits = dirtyFlags & 0x70000;
+            // placedState is rebuilt as false when focusHandle or requestFocus is marked different
+            // (2048 and 131072 are the "different" values of those slots). Otherwise it survives
+            // recomposition.
+            int placedKeysChanged = (handleBits == 2048 ? 1 : 0) | (requestBits == 131072 ? 1 : 0);
+            Object placedSlot = impl.rememberedValue();
+            runtime.EmptySlot empty = runtime.ComposerConstants.empty;
+            if (placedKeysChanged == 0) {
+                runtime.ComposerApi.Companion.getClass();
+                if (placedSlot == empty) {
+                    placedSlot = runtime.RuntimeFunctions.mutableStateOf(Boolean.FALSE);
+                    impl.updateRememberedValue(placedSlot);
+                }
+            } else {
+                placedSlot = runtime.RuntimeFunctions.mutableStateOf(Boolean.FALSE);
+                impl.updateRememberedValue(placedSlot);
+            }
+            runtime.MutableValue placedState = (runtime.MutableValue) placedSlot;
+            impl.endGroup(false);
+            impl.startReplaceGroup(-1235540791);
+            // requestedState resets on the same two keys as placedState, so the two flags always
+            // start over together.
+            int requestedKeysChanged = (requestBits == 131072 ? 1 : 0) | (handleBits == 2048 ? 1 : 0);
+            Object requestedSlot = impl.rememberedValue();
+            if (requestedKeysChanged == 0) {
+                runtime.ComposerApi.Companion.getClass();
+                if (requestedSlot == empty) {
+                    requestedSlot = runtime.RuntimeFunctions.mutableStateOf(Boolean.FALSE);
+                    impl.updateRememberedValue(requestedSlot);
+                }
+            } else {
+                requestedSlot = runtime.RuntimeFunctions.mutableStateOf(Boolean.FALSE);
+                impl.updateRememberedValue(requestedSlot);
+            }
+            runtime.MutableValue requestedState = (runtime.MutableValue) requestedSlot;
+            impl.endGroup(false);
+            impl.startReplaceGroup(-1235537906);
+            // This is (dirtyFlags & 0xe000) ^ 0x6000, since & binds tighter than ^. itemKey counts
+            // as changed when its slot says different, or when its bits are unknown and the
+            // composer reports a new value. Same and static never count.
+            int keyBits = 0xe000 & dirtyFlags ^ 0x6000;
+            int focusedKeyChanged;
+            if ((keyBits <= 16384 || !impl.changed(itemKey)) && (dirtyFlags & 0x6000) != 16384) {
+                focusedKeyChanged = 0;
+            } else {
+                focusedKeyChanged = 1;
+            }
+            // focusedState resets to false whenever itemKey changes, so a reused row does not keep
+            // the old item's focus.
+            Object focusedSlot = impl.rememberedValue();
+            if (focusedKeyChanged == 0) {
+                runtime.ComposerApi.Companion.getClass();
+                if (focusedSlot == empty) {
+                    focusedSlot = runtime.RuntimeFunctions.mutableStateOf(Boolean.FALSE);
+                    impl.updateRememberedValue(focusedSlot);
+                }
+            } else {
+                focusedSlot = runtime.RuntimeFunctions.mutableStateOf(Boolean.FALSE);
+                impl.updateRememberedValue(focusedSlot);
+            }
+            runtime.MutableValue focusedState = (runtime.MutableValue) focusedSlot;
+            impl.endGroup(false);
+            impl.startReplaceGroup(-1235535730);
+            int keyStateKeyChanged;
+            if ((keyBits <= 16384 || !impl.changed(itemKey)) && (dirtyFlags & 0x6000) != 16384) {
+                keyStateKeyChanged = 0;
+            } else {
+                keyStateKeyChanged = 1;
+            }
+            // keyState uses the same itemKey rule as focusedState, and both reset together.
+            Object keySlot = impl.rememberedValue();
+            if (keyStateKeyChanged == 0) {
+                runtime.ComposerApi.Companion.getClass();
+                if (keySlot == empty) {
+                    keySlot = runtime.RuntimeFunctions.mutableStateOf(Boolean.FALSE);
+                    impl.updateRememberedValue(keySlot);
+                }
+            } else {
+                keySlot = runtime.RuntimeFunctions.mutableStateOf(Boolean.FALSE);
+                impl.updateRememberedValue(keySlot);
+            }
+            runtime.MutableValue keyState = (runtime.MutableValue) keySlot;
+            // The view requester is created once per call site and never rebuilt by parameter
+            // changes. Modifiers and callbacks below must all refer to this same instance.
+            Object requesterSlot = groups.GroupCalls.nextRememberedValue(-1235533241, impl, false);
+            runtime.ComposerApi.Companion.getClass();
+            if (requesterSlot == empty) {
+                requesterSlot = new relocation.ViewRequester();
+                impl.updateRememberedValue(requesterSlot);
+            }
+            relocation.ViewRequester viewRequester = (relocation.ViewRequester) requesterSlot;
+            impl.endGroup(false);
+            // The coroutine scope is remembered with no keys, so it lives as long as this call
+            // site stays in composition.
+            Object scopeSlot = impl.rememberedValue();
+            if (scopeSlot == empty) {
+                scopeSlot = runtime.RuntimeFunctions.createCoroutineScope(impl);
+                impl.updateRememberedValue(scopeSlot);
+            }
+            coroutines.Scope scope = (coroutines.Scope) scopeSlot;
+            // Reading placedState here makes the value a key of the effect below, so the effect
+            // restarts whenever the placed flag flips.
+            Boolean placed = (Boolean) placedState.getValue();
+            placed.getClass();
+            Boolean requestKey = requestFocus;
+            impl.startReplaceGroup(-1235527541);
+            // The non-short-circuit | makes every changed() call run on each pass. Each call
+            // consumes a slot, so the number of slot reads has to stay fixed.
+            boolean effectChanged = requestBits == 131072 | handleBits == 2048 | impl.changed(placedState)
+                    | impl.changed(requestedState)
+                    | (keyBits > 16384 && impl.changed(itemKey) || (dirtyFlags & 0x6000) == 16384);
+            Object effectSlot = impl.rememberedValue();
+            // The effect block is rebuilt when handle or requestFocus is different, when either
+            // state object is replaced, or when itemKey changes. Otherwise the cached block is
+            // reused.
+            if (effectChanged || effectSlot == empty) {
+                ItemFocusEffect effect = new ItemFocusEffect(requestFocus, handle, itemKey, placedState,
+                        requestedState, null);
+                impl.updateRememberedValue(effect);
+                effectSlot = effect;
+            }
+            functions.TwoArgFunction effectBlock = (functions.TwoArgFunction) effectSlot;
+            impl.endGroup(false);
+            int shiftedFlags = dirtyFlags >> 6;
+            // The effect is keyed on the placed flag, the handle and requestFocus. A change to any
+            // of them cancels the running block and starts it again.
+            runtime.RuntimeFunctions.launchedEffect(placed, handle, requestKey, effectBlock, impl);
+            impl.startReplaceGroup(-1235514409);
+            ui.UiModifier focusModifier;
+            // Only rows with a focus handle get the position callback and the handle modifier.
+            // Rows without one use the empty modifier and never update placedState through this
+            // path.
+            if (handle != null) {
+                ui.UiModifierCompanion companion = ui.UiModifier.Companion;
+                impl.startReplaceGroup(-1235512386);
+                boolean placedChanged = impl.changed(placedState);
+                Object positionedSlot = impl.rememberedValue();
+                // The position callback is rebuilt only when the placedState object itself
+                // changes, not when its value does.
+                if (placedChanged || positionedSlot == empty) {
+                    positionedSlot = new callbacks.StateCallback(placedState, 7);
+                    impl.updateRememberedValue(positionedSlot);
+                }
+                functions.OneArgFunction onPositioned = (functions.OneArgFunction) positionedSlot;
+                impl.endGroup(false);
+                focusModifier = focus.FocusModifiers
+                        .withFocusHandle(measure.LayoutModifiers.onPositioned(companion, onPositioned), handle);
+            } else {
+                focusModifier = ui.UiModifier.Companion;
+            }
+            impl.endGroup(false);
+            // Icon chosen by keywords in the title
+            vector.VectorImage icon;
+            // The icon comes from substring checks on the title. The checks run in this order and
+            // the first hit wins: language, player, subtitle, lock, theme, refresh, folder, back,
+            // account, about, and otherwise tune. "Playback" contains "back", so it gets the back
+            // icon. "Update subtitles" gets the caption icon, because the "subt" check runs before
+            // "update". "Account lock" gets the lock icon.
+            if (!text.Strings.contains(title, "language", true) && !text.Strings.contains(title, "idioma", true)
+                    && !text.Strings.contains(title, "langue", true)) {
+                if (!text.Strings.contains(title, "player", true) && !text.Strings.contains(title, "reproduct", true)
+                        && !text.Strings.contains(title, "lecteur", true)) {
+                    if (!text.Strings.contains(title, "subtitle", true) && !text.Strings.contains(title, "subt", true)) {
+                        if (!text.Strings.contains(title, "parent", true) && !text.Strings.contains(title, "locked", true)
+                                && !text.Strings.contains(title, "lock", true)) {
+                            if (text.Strings.contains(title, "theme", true)) {
+                                // The icon is built on the first use that finds the shared field
+                                // null and stored there. Every later row reuses the same image.
+                                icon = material.SettingIcons.palette;
+                                if (icon == null) {
+                                    // The path coordinates below are in a 24x24 viewport, matching
+                                    // the 24 dp default size.
+                                    vector.VectorBuilder builder = new vector.VectorBuilder("Filled.Palette", 24.0F,
+                                            24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                                    int fillType = vector.VectorDefaults.defaultFillType;
+                                    graphics.ColorValue.Companion.getClass();
+                                    long fill = graphics.ColorValue.iconFill;
+                                    graphics.SolidBrush brush = new graphics.SolidBrush(fill);
+                                    graphics.StrokeCapKind.Companion.getClass();
+                                    graphics.StrokeJoinKind.Companion.getClass();
+                                    paths.PathBuilder path = new paths.PathBuilder(3);
+                                    path.moveTo(12.0F, 2.0F);
+                                    path.curveTo(6.49F, 2.0F, 2.0F, 6.49F, 2.0F, 12.0F);
+                                    path.reflectiveCurveToRelative(4.49F, 10.0F, 10.0F, 10.0F);
+                                    path.curveToRelative(1.38F, 0.0F, 2.5F, -1.12F, 2.5F, -2.5F);
+                                    path.curveToRelative(0.0F, -0.61F, -0.23F, -1.2F, -0.64F, -1.67F);
+                                    path.curveToRelative(-0.08F, -0.1F, -0.13F, -0.21F, -0.13F, -0.33F);
+                                    path.curveToRelative(0.0F, -0.28F, 0.22F, -0.5F, 0.5F, -0.5F);
+                                    path.horizontalLineTo(16.0F);
+                                    path.curveToRelative(3.31F, 0.0F, 6.0F, -2.69F, 6.0F, -6.0F);
+                                    path.curveTo(22.0F, 6.04F, 17.51F, 2.0F, 12.0F, 2.0F);
+                                    path.close();
+                                    path.moveTo(17.5F, 13.0F);
+                                    path.curveToRelative(-0.83F, 0.0F, -1.5F, -0.67F, -1.5F, -1.5F);
+                                    path.curveToRelative(0.0F, -0.83F, 0.67F, -1.5F, 1.5F, -1.5F);
+                                    path.reflectiveCurveToRelative(1.5F, 0.67F, 1.5F, 1.5F);
+                                    path.curveTo(19.0F, 12.33F, 18.33F, 13.0F, 17.5F, 13.0F);
+                                    path.close();
+                                    path.moveTo(14.5F, 9.0F);
+                                    path.curveTo(13.67F, 9.0F, 13.0F, 8.33F, 13.0F, 7.5F);
+                                    path.curveTo(13.0F, 6.67F, 13.67F, 6.0F, 14.5F, 6.0F);
+                                    path.reflectiveCurveTo(16.0F, 6.67F, 16.0F, 7.5F);
+                                    path.curveTo(16.0F, 8.33F, 15.33F, 9.0F, 14.5F, 9.0F);
+                                    path.close();
+                                    path.moveTo(5.0F, 11.5F);
+                                    path.curveTo(5.0F, 10.67F, 5.67F, 10.0F, 6.5F, 10.0F);
+                                    path.reflectiveCurveTo(8.0F, 10.67F, 8.0F, 11.5F);
+                                    path.curveTo(8.0F, 12.33F, 7.33F, 13.0F, 6.5F, 13.0F);
+                                    path.reflectiveCurveTo(5.0F, 12.33F, 5.0F, 11.5F);
+                                    path.close();
+                                    path.moveTo(11.0F, 7.5F);
+                                    path.curveTo(11.0F, 8.33F, 10.33F, 9.0F, 9.5F, 9.0F);
+                                    path.reflectiveCurveTo(8.0F, 8.33F, 8.0F, 7.5F);
+                                    path.curveTo(8.0F, 6.67F, 8.67F, 6.0F, 9.5F, 6.0F);
+                                    path.reflectiveCurveTo(11.0F, 6.67F, 11.0F, 7.5F);
+                                    path.close();
+                                    vector.VectorBuilder.addPath(builder, path.nodes, 0, brush);
+                                    icon = builder.build();
+                                    material.SettingIcons.palette = icon;
+                                }
+                            } else if (!text.Strings.contains(title, "refresh", true)
+                                    && !text.Strings.contains(title, "update", true)) {
+                                if (!text.Strings.contains(title, "category", true)
+                                        && !text.Strings.contains(title, "folder", true)) {
+                                    // "back" is tested before "account" and "about", so a title
+                                    // holding both picks the back icon.
+                                    if (text.Strings.contains(title, "back", true)) {
+                                        icon = material.SettingIcons.back();
+                                    } else if (!text.Strings.contains(title, "account", true)
+                                            && !text.Strings.contains(title, "MAC", true)) {
+                                        if (!text.Strings.contains(title, "about", true)
+                                                && !text.Strings.contains(title, "package", true)) {
+                                            icon = material.SettingIcons.tune;
+                                            if (icon == null) {
+                                                vector.VectorBuilder builder = new vector.VectorBuilder("Filled.Tune",
+                                                        24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                                                int fillType = vector.VectorDefaults.defaultFillType;
+                                                graphics.ColorValue.Companion.getClass();
+                                                long fill = graphics.ColorValue.iconFill;
+                                                graphics.SolidBrush brush = new graphics.SolidBrush(fill);
+                                                graphics.StrokeCapKind.Companion.getClass();
+                                                graphics.StrokeJoinKind.Companion.getClass();
+                                                paths.PathBuilder path = new paths.PathBuilder(3);
+                                                path.moveTo(3.0F, 17.0F);
+                                                path.verticalLineToRelative(2.0F);
+                                                path.horizontalLineToRelative(6.0F);
+                                                path.verticalLineToRelative(-2.0F);
+                                                path.lineTo(3.0F, 17.0F);
+                                                path.close();
+                                                path.moveTo(3.0F, 5.0F);
+                                                path.verticalLineToRelative(2.0F);
+                                                path.horizontalLineToRelative(10.0F);
+                                                path.lineTo(13.0F, 5.0F);
+                                                path.lineTo(3.0F, 5.0F);
+                                                path.close();
+                                                path.moveTo(13.0F, 21.0F);
+                                                path.verticalLineToRelative(-2.0F);
+                                                path.horizontalLineToRelative(8.0F);
+                                                path.verticalLineToRelative(-2.0F);
+                                                path.horizontalLineToRelative(-8.0F);
+                                                path.verticalLineToRelative(-2.0F);
+                                                path.horizontalLineToRelative(-2.0F);
+                                                path.verticalLineToRelative(6.0F);
+                                                path.horizontalLineToRelative(2.0F);
+                                                path.close();
+                                                path.moveTo(7.0F, 9.0F);
+                                                path.verticalLineToRelative(2.0F);
+                                                path.lineTo(3.0F, 11.0F);
+                                                path.verticalLineToRelative(2.0F);
+                                                path.horizontalLineToRelative(4.0F);
+                                                path.verticalLineToRelative(2.0F);
+                                                path.horizontalLineToRelative(2.0F);
+                                                path.lineTo(9.0F, 9.0F);
+                                                path.lineTo(7.0F, 9.0F);
+                                                path.close();
+                                                path.moveTo(21.0F, 13.0F);
+                                                path.verticalLineToRelative(-2.0F);
+                                                path.lineTo(11.0F, 11.0F);
+                                                path.verticalLineToRelative(2.0F);
+                                                path.horizontalLineToRelative(10.0F);
+                                                path.close();
+                                                path.moveTo(15.0F, 9.0F);
+                                                path.horizontalLineToRelative(2.0F);
+                                                path.lineTo(17.0F, 7.0F);
+                                                path.horizontalLineToRelative(4.0F);
+                                                path.lineTo(21.0F, 5.0F);
+                                                path.horizontalLineToRelative(-4.0F);
+                                                path.lineTo(17.0F, 3.0F);
+                                                path.horizontalLineToRelative(-2.0F);
+                                                path.verticalLineToRelative(6.0F);
+                                                path.close();
+                                                vector.VectorBuilder.addPath(builder, path.nodes, 0, brush);
+                                                icon = builder.build();
+                                                material.SettingIcons.tune = icon;
+                                            }
+                                        } else {
+                                            icon = material.InfoIcons.info;
+                                            if (icon == null) {
+                                                vector.VectorBuilder builder = new vector.VectorBuilder("Filled.Info",
+                                                        24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                                                int fillType = vector.VectorDefaults.defaultFillType;
+                                                graphics.ColorValue.Companion.getClass();
+                                                long fill = graphics.ColorValue.iconFill;
+                                                graphics.SolidBrush brush = new graphics.SolidBrush(fill);
+                                                graphics.StrokeCapKind.Companion.getClass();
+                                                graphics.StrokeJoinKind.Companion.getClass();
+                                                paths.PathBuilder path = new paths.PathBuilder(3);
+                                                path.moveTo(12.0F, 2.0F);
+                                                path.curveTo(6.48F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
+                                                path.reflectiveCurveToRelative(4.48F, 10.0F, 10.0F, 10.0F);
+                                                path.reflectiveCurveToRelative(10.0F, -4.48F, 10.0F, -10.0F);
+                                                path.reflectiveCurveTo(17.52F, 2.0F, 12.0F, 2.0F);
+                                                path.close();
+                                                path.moveTo(13.0F, 17.0F);
+                                                path.horizontalLineToRelative(-2.0F);
+                                                path.verticalLineToRelative(-6.0F);
+                                                path.horizontalLineToRelative(2.0F);
+                                                path.verticalLineToRelative(6.0F);
+                                                path.close();
+                                                path.moveTo(13.0F, 9.0F);
+                                                path.horizontalLineToRelative(-2.0F);
+                                                path.lineTo(11.0F, 7.0F);
+                                                path.horizontalLineToRelative(2.0F);
+                                                path.verticalLineToRelative(2.0F);
+                                                path.close();
+                                                vector.VectorBuilder.addPath(builder, path.nodes, 0, brush);
+                                                icon = builder.build();
+                                                material.InfoIcons.info = icon;
+                                            }
+                                        }
+                                    } else {
+                                        icon = materialextra.AccountIcons.person;
+                                        if (icon == null) {
+                                            vector.VectorBuilder builder = new vector.VectorBuilder("Filled.Person",
+                                                    24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                                            int fillType = vector.VectorDefaults.defaultFillType;
+                                            graphics.ColorValue.Companion.getClass();
+                                            long fill = graphics.ColorValue.iconFill;
+                                            graphics.SolidBrush brush = new graphics.SolidBrush(fill);
+                                            graphics.StrokeCapKind.Companion.getClass();
+                                            graphics.StrokeJoinKind.Companion.getClass();
+                                            paths.PathBuilder path = new paths.PathBuilder(3);
+                                            path.moveTo(12.0F, 12.0F);
+                                            path.curveToRelative(2.21F, 0.0F, 4.0F, -1.79F, 4.0F, -4.0F);
+                                            path.reflectiveCurveToRelative(-1.79F, -4.0F, -4.0F, -4.0F);
+                                            path.reflectiveCurveToRelative(-4.0F, 1.79F, -4.0F, 4.0F);
+                                            path.reflectiveCurveToRelative(1.79F, 4.0F, 4.0F, 4.0F);
+                                            path.close();
+                                            path.moveTo(12.0F, 14.0F);
+                                            path.curveToRelative(-2.67F, 0.0F, -8.0F, 1.34F, -8.0F, 4.0F);
+                                            path.verticalLineToRelative(2.0F);
+                                            path.horizontalLineToRelative(16.0F);
+                                            path.verticalLineToRelative(-2.0F);
+                                            path.curveToRelative(0.0F, -2.66F, -5.33F, -4.0F, -8.0F, -4.0F);
+                                            path.close();
+                                            vector.VectorBuilder.addPath(builder, path.nodes, 0, brush);
+                                            icon = builder.build();
+                                            materialextra.AccountIcons.person = icon;
+                                        }
+                                    }
+                                } else {
+                                    icon = material.InfoIcons.folder();
+                                }
+                            } else {
+                                icon = material.InfoIcons.refresh();
+                            }
+                        } else {
+                            icon = materialextra.AccountIcons.lock();
+                        }
+                    } else {
+                        icon = materialcaptions.CaptionIcons.closedCaption;
+                        if (icon == null) {
+                            vector.VectorBuilder builder = new vector.VectorBuilder("Filled.ClosedCaption", 24.0F,
+                                    24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                            int fillType = vector.VectorDefaults.defaultFillType;
+                            graphics.ColorValue.Companion.getClass();
+                            long fill = graphics.ColorValue.iconFill;
+                            graphics.SolidBrush brush = new graphics.SolidBrush(fill);
+                            graphics.StrokeCapKind.Companion.getClass();
+                            graphics.StrokeJoinKind.Companion.getClass();
+                            paths.PathBuilder path = new paths.PathBuilder(3);
+                            path.moveTo(19.0F, 4.0F);
+                            path.lineTo(5.0F, 4.0F);
+                            path.curveToRelative(-1.11F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
+                            path.verticalLineToRelative(12.0F);
+                            path.curveToRelative(0.0F, 1.1F, 0.89F, 2.0F, 2.0F, 2.0F);
+                            path.horizontalLineToRelative(14.0F);
+                            path.curveToRelative(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
+                            path.lineTo(21.0F, 6.0F);
+                            path.curveToRelative(0.0F, -1.1F, -0.9F, -2.0F, -2.0F, -2.0F);
+                            path.close();
+                            path.moveTo(11.0F, 11.0F);
+                            path.lineTo(9.5F, 11.0F);
+                            path.verticalLineToRelative(-0.5F);
+                            path.horizontalLineToRelative(-2.0F);
+                            path.verticalLineToRelative(3.0F);
+                            path.horizontalLineToRelative(2.0F);
+                            path.lineTo(9.5F, 13.0F);
+                            path.lineTo(11.0F, 13.0F);
+                            path.verticalLineToRelative(1.0F);
+                            path.curveToRelative(0.0F, 0.55F, -0.45F, 1.0F, -1.0F, 1.0F);
+                            path.lineTo(7.0F, 15.0F);
+                            path.curveToRelative(-0.55F, 0.0F, -1.0F, -0.45F, -1.0F, -1.0F);
+                            path.verticalLineToRelative(-4.0F);
+                            path.curveToRelative(0.0F, -0.55F, 0.45F, -1.0F, 1.0F, -1.0F);
+                            path.horizontalLineToRelative(3.0F);
+                            path.curveToRelative(0.55F, 0.0F, 1.0F, 0.45F, 1.0F, 1.0F);
+                            path.verticalLineToRelative(1.0F);
+                            path.close();
+                            path.moveTo(18.0F, 11.0F);
+                            path.horizontalLineToRelative(-1.5F);
+                            path.verticalLineToRelative(-0.5F);
+                            path.horizontalLineToRelative(-2.0F);
+                            path.verticalLineToRelative(3.0F);
+                            path.horizontalLineToRelative(2.0F);
+                            path.lineTo(16.5F, 13.0F);
+                            path.lineTo(18.0F, 13.0F);
+                            path.verticalLineToRelative(1.0F);
+                            path.curveToRelative(0.0F, 0.55F, -0.45F, 1.0F, -1.0F, 1.0F);
+                            path.horizontalLineToRelative(-3.0F);
+                            path.curveToRelative(-0.55F, 0.0F, -1.0F, -0.45F, -1.0F, -1.0F);
+                            path.verticalLineToRelative(-4.0F);
+                            path.curveToRelative(0.0F, -0.55F, 0.45F, -1.0F, 1.0F, -1.0F);
+                            path.horizontalLineToRelative(3.0F);
+                            path.curveToRelative(0.55F, 0.0F, 1.0F, 0.45F, 1.0F, 1.0F);
+                            path.verticalLineToRelative(1.0F);
+                            path.close();
+                            vector.VectorBuilder.addPath(builder, path.nodes, 0, brush);
+                            icon = builder.build();
+                            materialcaptions.CaptionIcons.closedCaption = icon;
+                        }
+                    }
+                } else {
+                    icon = material.MediaIcons.player();
+                }
+            } else {
+                icon = material.MediaIcons.language();
+            }
+            ui.UiModifierCompanion modifierCompanion = ui.UiModifier.Companion;
+            // The row fills the width and is at least minHeight tall with no upper bound. The
+            // focus modifier is applied after sizing, and the view requester wraps everything.
+            ui.UiModifier rowModifier = relocation.ViewRequesterModifiers.withViewRequester(
+                    layouts.Sizes.heightIn(layouts.Sizes.fillWidth(modifierCompanion, 1.0F), minHeight, 0.0F, 2)
+                            .then(focusModifier),
+                    viewRequester);
+            impl.startReplaceGroup(-1235470322);
+            // All four checks always run, for the same slot-count reason as above.
+            boolean statesChanged = impl.changed(focusedState) | impl.changed(keyState) | impl.changedInstance(scope)
+                    | impl.changedInstance(viewRequester);
+            // The focus callback is rebuilt when itemKey changes, or when the states, the scope or
+            // the requester change.
+            boolean focusCallbackChanged = (keyBits > 16384 && impl.changed(itemKey)
+                    || (dirtyFlags & 0x6000) == 16384) | statesChanged;
+            Object focusCallbackSlot = impl.rememberedValue();
+            if (focusCallbackChanged || focusCallbackSlot == empty) {
+                focusCallbackSlot = new ItemFocusCallback(scope, itemKey, focusedState, keyState, viewRequester, 2);
+                impl.updateRememberedValue(focusCallbackSlot);
+            }
+            ui.UiModifier focusedModifier = groups.GroupCalls.endGroupApply(impl, false, rowModifier,
+                    (functions.OneArgFunction) focusCallbackSlot, -1235456445);
+            // The key handler is rebuilt when either state object changes or onClick is marked
+            // different (1048576 in its slot).
+            boolean keyHandlerChanged = impl.changed(keyState) | impl.changed(focusedState)
+                    | (0x380000 & dirtyFlags) == 1048576;
+            Object keyHandlerSlot = impl.rememberedValue();
+            if (keyHandlerChanged || keyHandlerSlot == empty) {
+                keyHandlerSlot = new ItemKeyHandler(onClick, focusedState, keyState, 0);
+                impl.updateRememberedValue(keyHandlerSlot);
+            }
+            functions.OneArgFunction keyHandler = (functions.OneArgFunction) keyHandlerSlot;
+            impl.endGroup(false);
+            // Key events are handled before the click and focus modifiers, so the key handler sees
+            // keys first. The row is also focusable, which lets D-pad navigation reach it.
+            ui.UiModifier clickModifier = foundation.Interactions.focusable(
+                    foundation.Interactions.clickable(input.KeyInput.onKeyEvent(focusedModifier, keyHandler), false,
+                            null, null, onClick, 15),
+                    false, null, 3);
+            ui.UiAlignment.Companion.getClass();
+            measure.MeasurePolicy boxPolicy = layouts.BoxPolicies.boxMeasurePolicy(ui.Alignments.topStart, false);
+            // The 64-bit compound key is folded to an int by XOR of its halves. For example,
+            // 0x0000000100000002 becomes 3.
+            long boxKey = impl.compoundKeyHash;
+            int boxKeyHash = (int) (boxKey ^ boxKey >>> 32);
+            runtime.LocalMap boxLocals = impl.currentLocalMap();
+            ui.UiModifier boxMaterialized = ui.ModifierMaterializer.materialize(clickModifier, impl);
+            node.UiNode.Companion.getClass();
+            node.NodeFactory nodeFactory = node.UiNodeSetters.constructor;
+            impl.startReusableNode();
+            // When inserting, a new layout node is created. Otherwise the existing node at this
+            // position is reused and only updated.
+            if (impl.inserting) {
+                impl.createNode(nodeFactory);
+            } else {
+                impl.useNode();
+            }
+            // The node setters run in this order: measure policy, locals, key hash, apply
+            // callback, modifier. The row node below repeats the same order.
+            node.NodeSetter setPolicy = node.UiNodeSetters.setMeasurePolicy;
+            runtime.RuntimeFunctions.setNode(setPolicy, boxPolicy, impl);
+            node.NodeSetter setLocals = node.UiNodeSetters.setLocalMap;
+            runtime.RuntimeFunctions.setNode(setLocals, boxLocals, impl);
+            Integer boxKeyHashValue = boxKeyHash;
+            node.NodeSetter setKeyHash = node.UiNodeSetters.setKeyHash;
+            runtime.RuntimeFunctions.updateKeyHash(impl, boxKeyHashValue, setKeyHash);
+            node.NodeCallback applyCallback = node.UiNodeSetters.applyCallback;
+            runtime.RuntimeFunctions.applyNodeCallback(applyCallback, impl);
+            node.NodeSetter setModifier = node.UiNodeSetters.setModifier;
+            runtime.RuntimeFunctions.setNode(setModifier, boxMaterialized, impl);
+            // Padding applies inside the box, so the clickable and focusable area covers the full
+            // row, padding included.
+            ui.UiModifier contentModifier = layouts.LayoutCalls.padding(layouts.Sizes.fillWidthModifier,
+                    horizontalPadding, verticalPadding);
+            ui.VerticalAlignment centerAlignment = ui.Alignments.centerVertically;
+            layouts.RowPolicy rowPolicy = layouts.RowPolicies.rowMeasurePolicy(layouts.Arrangements.start,
+                    centerAlignment, impl, 48);
+            long rowKey = impl.compoundKeyHash;
+            int rowKeyHash = (int) (rowKey ^ rowKey >>> 32);
+            runtime.LocalMap rowLocals = impl.currentLocalMap();
+            ui.UiModifier rowMaterialized = ui.ModifierMaterializer.materialize(contentModifier, impl);
+            impl.startReusableNode();
+            if (impl.inserting) {
+                impl.createNode(nodeFactory);
+            } else {
+                impl.useNode();
+            }
+            runtime.RuntimeFunctions.setNode(setPolicy, rowPolicy, impl);
+            runtime.RuntimeFunctions.setNode(setLocals, rowLocals, impl);
+            util.NodeUpdates.setKeyHashAndApply(rowKeyHash, impl, setKeyHash, impl, applyCallback);
+            runtime.RuntimeFunctions.setNode(setModifier, rowMaterialized, impl);
+            // The tint reads focusedState, so focusing a row recomposes it with the focused color.
+            long iconTint = graphics.Colors
+                    .fromArgb(((Boolean) focusedState.getValue()).booleanValue() ? 4294943166L : 4292793044L);
+            ui.UiModifier iconModifier = layouts.Sizes.size(modifierCompanion, isCompact != 0 ? (float) 17 : 20);
+            ValueHolder focusedValue = focusedState;
+            // The title's change bits (0x70) are passed through unchanged, because the title is
+            // the icon's second parameter here too.
+            iconui.IconViews.icon(icon, title, iconModifier, iconTint, impl, dirtyFlags & 0x70, 0);
+            layouts.LayoutCalls.spacer(layouts.Sizes.width(modifierCompanion, isCompact != 0 ? (float) 8 : 14), impl);
+            graphics.ColorValue.Companion.getClass();
+            // The title's bits are shifted from 0x70 down to the text's first slot (0xe). 0x180
+            // marks the color as static.
+            material.TextViews.text(title, null, graphics.ColorValue.primaryText, titleSize, null, null, 0L, null, 0L,
+                    0, false, 1, 0, null, null, impl, dirtyFlags >> 3 & 0xe | 0x180, 3072, 122866);
+            if (!(1.0F > 0.0)) {
+                checks.Checks.illegalArgument("invalid weight; must be greater than zero");
+            }
+            // The weight-1 spacer takes all remaining width, which pushes the value to the row's
+            // end.
+            layouts.LayoutCalls.spacer(new layouts.WeightElement(1.0F, true), impl);
+            // A chevron value is drawn as an icon, any other value as text
+            if (lang.Equality.areEqual(valueText, "\u203a")) {
+                impl.startReplaceGroup(-522737166);
+                // The chevron image is cached in a shared field, the same way as the title icons.
+                vector.VectorImage chevron = material.InfoIcons.chevronRight;
+                if (chevron == null) {
+                    vector.VectorBuilder builder = new vector.VectorBuilder("Filled.ChevronRight", 24.0F, 24.0F, 24.0F,
+                            24.0F, 0L, 0, false, 96);
+                    int fillType = vector.VectorDefaults.defaultFillType;
+                    graphics.ColorValue.Companion.getClass();
+                    long chevronFill = graphics.ColorValue.iconFill;
+                    graphics.SolidBrush brush = new graphics.SolidBrush(chevronFill);
+                    graphics.StrokeCapKind.Companion.getClass();
+                    graphics.StrokeJoinKind.Companion.getClass();
+                    ArrayList nodes = new ArrayList<>(32);
+                    nodes.add(new vector.MoveTo(10.0F, 6.0F));
+                    nodes.add(new vector.LineTo(8.59F, 7.41F));
+                    nodes.add(new vector.LineTo(13.17F, 12.0F));
+                    nodes.add(new vector.RelativeLineTo(-4.58F, 4.59F));
+                    nodes.add(new vector.LineTo(10.0F, 18.0F));
+                    nodes.add(new vector.RelativeLineTo(6.0F, -6.0F));
+                    nodes.add(vector.PathCommands.close);
+                    vector.VectorBuilder.addPath(builder, nodes, 0, brush);
+                    chevron = builder.build();
+                    material.InfoIcons.chevronRight = chevron;
+                }
+                long chevronTint = graphics.Colors.fromArgb(4290230471L);
+                iconui.IconViews.icon(chevron, null, layouts.Sizes.size(modifierCompanion, 20), chevronTint, impl,
+                        3504, 0);
+                impl.endGroup(false);
+            } else if (lang.Equality.areEqual(valueText, "\u2039")) {
+                impl.startReplaceGroup(-522602285);
+                vector.VectorImage chevron = material.SettingIcons.chevronLeft;
+                if (chevron == null) {
+                    vector.VectorBuilder builder = new vector.VectorBuilder("Filled.ChevronLeft", 24.0F, 24.0F, 24.0F,
+                            24.0F, 0L, 0, false, 96);
+                    int fillType = vector.VectorDefaults.defaultFillType;
+                    graphics.ColorValue.Companion.getClass();
+                    long chevronFill = graphics.ColorValue.iconFill;
+                    graphics.SolidBrush brush = new graphics.SolidBrush(chevronFill);
+                    graphics.StrokeCapKind.Companion.getClass();
+                    graphics.StrokeJoinKind.Companion.getClass();
+                    ArrayList nodes = new ArrayList<>(32);
+                    nodes.add(new vector.MoveTo(15.41F, 7.41F));
+                    nodes.add(new vector.LineTo(14.0F, 6.0F));
+                    nodes.add(new vector.RelativeLineTo(-6.0F, 6.0F));
+                    nodes.add(new vector.RelativeLineTo(6.0F, 6.0F));
+                    nodes.add(new vector.RelativeLineTo(1.41F, -1.41F));
+                    nodes.add(new vector.LineTo(10.83F, 12.0F));
+                    nodes.add(vector.PathCommands.close);
+                    vector.VectorBuilder.addPath(builder, nodes, 0, brush);
+                    chevron = builder.build();
+                    material.SettingIcons.chevronLeft = chevron;
+                }
+                long chevronTint = graphics.Colors.fromArgb(4290230471L);
+                iconui.IconViews.icon(chevron, null, layouts.Sizes.size(modifierCompanion, 20), chevronTint, impl,
+                        3504, 0);
+                impl.endGroup(false);
+            } else {
+                impl.startReplaceGroup(-522468706);
+                // shiftedFlags moves valueText's bits from 0x380 down to the text's first slot
+                // (0xe).
+                material.TextViews.text(valueText, null, graphics.Colors.fromArgb(4290230471L), valueSize, null, null,
+                        0L, null, 0L, 0, false, 1, 0, null, null, impl, shiftedFlags & 0xe | 0x180, 3072, 122866);
+                impl.endGroup(false);
+            }
+            // This closes the row node, and the next close ends the box node. They must pair with
+            // the two startReusableNode calls.
+            impl.endGroup(true);
+            android.support.v4.media.session.a_2.G((Boolean) focusedValue.getValue(), impl, 6);
+            impl.endGroup(true);
+            runtime.CompositionTracer tracerEnd = runtime.CompositionTracing.tracer;
+        }
+        // There is no restart scope when nothing read during this pass can trigger a
+        // recomposition. The restart block passes the same flags back, so defaults are applied
+        // again on recomposition.
+        runtime.RestartScope restartScope = impl.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.updateBlock = new SettingsItemRestart(tag, title, valueText, handle, itemKey, requestFocus,
+                    onClick, changedFlags, defaultFlags);
+        }
+    }
+
+    /**
+     * Only one language pair is offered: the code "en" with the label "English".
+     */
+
+    public static final void SettingsContent(fa.c_2 onNavigate, fa.a_2 onBack, String sectionName, boolean fullSettings,
+            fa.a_2 onFinish, SettingsViewModel viewModel, x0.n_2 Composer, int changed, int defaults) {
+        x0.r_2 Composer2 = (x0.r_2) Composer;
+        Composer2.h0(47560848);
+        // Each parameter gets a slot in dirty: the higher value means the argument differs from
+        // the last call, the lower one means it is the same. For onNavigate that is 4 or 2, and
+        // for onBack 32 or 16.
+        int dirty = (Composer2.i(onNavigate) ? 4 : 2) | changed | (Composer2.i(onBack) ? 32 : 16);
+        int sectionDefault = defaults & 4;
+        String sectionName2;
+        if (sectionDefault != 0) {
+            dirty |= 0x180;
+            sectionName2 = sectionName;
+        } else if ((changed & 0x180) == 0) {
+            sectionName2 = sectionName;
+            dirty |= Composer2.g(sectionName) ? 256 : 128;
+        } else {
+            sectionName2 = sectionName;
+        }
+        // The viewModel slot is always 0x10000, the "same" value, so viewModel never counts as
+        // changed here. The slot (0x70000) is cleared again once viewModel2 is resolved.
+        int dirty2 = dirty | (Composer2.h(fullSettings) ? 2048 : 1024) | (Composer2.i(onFinish) ? 16384 : 8192) | 0x10000;
+        SettingsViewModel viewModel2;
+        // 0x12493 is 74899 and 74898 is that minus bit 0. The body is skipped only when bit 0 of
+        // changed is clear and every slot holds its "same" value: 2, 16, 128, 1024, 8192 and
+        // 0x10000.
+        if ((0x12493 & dirty2) == 74898 && Composer2.H()) {
+            Composer2.Z();
+            viewModel2 = viewModel;
+        } else {
+            Composer2.b0();
+            int dirty3;
+            // In this case the viewModel argument is kept as it was passed.
+            if ((changed & 1) != 0 && !Composer2.E()) {
+                Composer2.Z();
+                dirty3 = dirty2 & ~0x70000;
+                viewModel2 = viewModel;
+            } else {
+                // Otherwise the viewModel argument is never used: a SettingsViewModel is always
+                // fetched from the current ViewModelStoreOwner.
+                if (sectionDefault != 0) {
+                    sectionName2 = null;
+                }
+                Composer2.g0(1890788296);
+                ViewModelStoreOwner owner = s4.a_2.a(Composer2);
+                // There is no fallback when no owner is in scope; composing this screen throws.
+                if (owner == null) {
+                    throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                }
+                o9.f_2 factory = m4.a_2.v(owner, Composer2);
+                Composer2.g0(1729797275);
+                // Owners without a default factory get the fixed r4.b_2.b extras.
+                r4.d_2 extras = owner instanceof HasDefaultViewModelProviderFactory
+                        ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : r4.b_2.b;
+                ViewModel createViewModel = m5.l_2.I(SettingsViewModel.class, owner, factory, extras, Composer2);
+                Composer2.q(false);
+                Composer2.q(false);
+                viewModel2 = (SettingsViewModel) createViewModel;
+                dirty3 = dirty2 & ~0x70000;
+            }
+            Composer2.r();
+            x0.d1_2 traceMarker = x0.t_2.a;
+            x0.a1_2 managementProvidersState = m5.u_2.u(viewModel2.getManagementProviders(), Composer2);
+            x0.a1_2 providersState = m5.u_2.u(viewModel2.getProviders(), Composer2);
+            x0.a1_2 userPrefsState = m5.u_2.u(viewModel2.getUserPrefs(), Composer2);
+            x0.a1_2 hiddenCategoryKeysState = m5.u_2.u(viewModel2.getHiddenCategoryKeys(), Composer2);
+            x0.a1_2 hiddenPlaylistState = m5.u_2.u(viewModel2.getHiddenPlaylistKeys(), Composer2);
+            x0.a1_2 syncingState = m5.u_2.u(viewModel2.getSyncing(), Composer2);
+            x0.a1_2 messageState = m5.u_2.u(viewModel2.getMessage(), Composer2);
+            x0.a1_2 maintenanceBusyState = m5.u_2.u(viewModel2.getMaintenanceBusy(), Composer2);
+            x0.a1_2 deviceLicenseState = m5.u_2.u(viewModel2.getDeviceLicense(), Composer2);
+            x0.a1_2 transferState = m5.u_2.u(viewModel2.getTransferState(), Composer2);
+            Composer2.g0(1890788296);
+            // AccountPlaylistViewModel is fetched from the owner in the same way and follows the
+            // same rules. There is no parameter for passing it in.
+            ViewModelStoreOwner owner2 = s4.a_2.a(Composer2);
+            if (owner2 == null) {
+                throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+            }
+            o9.f_2 factory2 = m4.a_2.v(owner2, Composer2);
+            Composer2.g0(1729797275);
+            r4.d_2 extras2 = owner2 instanceof HasDefaultViewModelProviderFactory
+                    ? ((HasDefaultViewModelProviderFactory) owner2).getDefaultViewModelCreationExtras() : r4.b_2.b;
+            ViewModel createViewModel2 = m5.l_2.I(AccountPlaylistViewModel.class, owner2, factory2, extras2, Composer2);
+            Composer2.q(false);
+            Composer2.q(false);
+            AccountPlaylistViewModel accountPlaylistViewModel = (AccountPlaylistViewModel) createViewModel2;
+            x0.a1_2 accountBusyState = m5.u_2.u(accountPlaylistViewModel.getBusy(), Composer2);
+            x0.a1_2 accountResultState = m5.u_2.u(accountPlaylistViewModel.getResult(), Composer2);
+            AppStrings strings = (AppStrings) Composer2.k(StringsLocal.local);
+            Context ctx = (Context) Composer2.k(AndroidCompositionLocals_androidKt.b);
+            boolean isMobile = Composer2.k(PaneDefaults.cache) == ReminderHolder.MOBILE;
+            Composer2.f0(1504005947);
+            // The value is 1 when the sectionName slot holds 256 or the fullSettings slot holds
+            // 2048, the "changed" values for those two parameters.
+            int sectionKeysChanged = ((dirty3 & 0x380) == 256 ? 1 : 0) | ((dirty3 & 0x1c00) == 2048 ? 1 : 0);
+            Object it = Composer2.T();
+            x0.x0_2 empty = x0.m_2.b;
+            // Starting section: ACCOUNT when only the account is shown, else the named section or GENERAL.
+            rememberSection: {
+                // The stored section survives recomposition. It is computed again, which discards
+                // any section the user moved to, only when sectionName or fullSettings changes.
+                if (sectionKeysChanged == 0) {
+                    if (it != empty) {
+                        break rememberSection;
+                    }
+                }
+                SettingsSection initialSection;
+                // Without fullSettings, sectionName is ignored.
+                if (!fullSettings) {
+                    initialSection = SettingsSection.ACCOUNT;
+                } else {
+                    Object parsed;
+                    if (sectionName2 != null) {
+                        // valueOf throws for null-free names that match no constant exactly, and
+                        // the match is case-sensitive. The catch keeps that from leaving the
+                        // composition.
+                        try {
+                            parsed = SettingsSection.valueOf(sectionName2);
+                        } catch (Throwable error) {
+                            parsed = m5.u_2.v(error);
+                        }
+                    } else {
+                        parsed = null;
+                    }
+                    // A parsed value that is an s9.n_2 counts as no section.
+                    initialSection = (SettingsSection) (parsed instanceof s9.n_2 ? null : parsed);
+                    // A null name or a rejected name both end on GENERAL.
+                    if (initialSection == null) {
+                        initialSection = SettingsSection.GENERAL;
+                    }
+                }
+                it = x0.s_2.A(initialSection);
+                Composer2.q0(it);
+            }
+            x0.a1_2 section = (x0.a1_2) it;
+            Object it2 = f2.q_2.t(1504014417, Composer2, false);
+            if (it2 == empty) {
+                it2 = x0.s_2.A(NodeCandidate.MAIN);
+                Composer2.q0(it2);
+            }
+            x0.a1_2 focusArea = (x0.a1_2) it2;
+            Object it3 = f2.q_2.t(1504016695, Composer2, false);
+            if (it3 == empty) {
+                it3 = x0.s_2.A(PlaybackState.PLAYLIST);
+                Composer2.q0(it3);
+            }
+            x0.a1_2 channelsIndex = (x0.a1_2) it3;
+            Object it4 = f2.q_2.t(1504019254, Composer2, false);
+            if (it4 == empty) {
+                it4 = x0.s_2.A(null);
+                Composer2.q0(it4);
+            }
+            x0.a1_2 selectedProviderState = (x0.a1_2) it4;
+            Object it5 = f2.q_2.t(1504021639, Composer2, false);
+            if (it5 == empty) {
+                it5 = x0.s_2.A("LIVE");
+                Composer2.q0(it5);
+            }
+            x0.a1_2 seriesFilter = (x0.a1_2) it5;
+            Composer2.q(false);
+            ManagementReadState managementReadState = (ManagementReadState) managementProvidersState.getValue();
+            ProviderEntity providerEntity = (ProviderEntity) selectedProviderState.getValue();
+            Composer2.f0(1504024993);
+            boolean changed2 = Composer2.g(managementProvidersState);
+            Object it6 = Composer2.T();
+            x0.a1_2 managementProvidersState3;
+            // The block is rebuilt only when the managementProvidersState object itself changes.
+            // It keeps the selectedProviderState, seriesFilter and channelsIndex captured when it
+            // was built.
+            if (!changed2 && it6 != empty) {
+                managementProvidersState3 = managementProvidersState;
+            } else {
+                it6 = new MultiActionCoroutine(selectedProviderState, managementProvidersState3 = managementProvidersState,
+                        seriesFilter, channelsIndex, null);
+                Composer2.q0(it6);
+            }
+            fa.e_2 it7 = (fa.e_2) it6;
+            Composer2.q(false);
+            x0.s_2.f(managementReadState, providerEntity, it7, Composer2);
+            String language = ((UserPrefs) userPrefsState.getValue()).language;
+            Composer2.f0(1504037759);
+            // languageState is rebuilt whenever the saved language changes. Local edits held in it
+            // are then replaced by the saved value. Between such changes it keeps whatever was set
+            // locally.
+            boolean changed3 = Composer2.g(language);
+            Object obj = Composer2.T();
+            if (changed3 || obj == empty) {
+                obj = x0.s_2.A(((UserPrefs) userPrefsState.getValue()).language);
+                Composer2.q0(obj);
+            }
+            x0.a1_2 languageState = (x0.a1_2) obj;
+            Object obj2 = f2.q_2.t(1504040368, Composer2, false);
+            if (obj2 == empty) {
+                obj2 = x0.s_2.A(ResumePositionContinuation.MAIN);
+                Composer2.q0(obj2);
+            }
+            x0.a1_2 resumeFocusState = (x0.a1_2) obj2;
+            Object obj3 = f2.q_2.t(1504042678, Composer2, false);
+            if (obj3 == empty) {
+                obj3 = x0.s_2.A(null);
+                Composer2.q0(obj3);
+            }
+            x0.a1_2 initialProviderId = (x0.a1_2) obj3;
+            Object obj4 = f2.q_2.t(1504045158, Composer2, false);
+            if (obj4 == empty) {
+                obj4 = x0.s_2.A(Boolean.FALSE);
+                Composer2.q0(obj4);
+            }
+            x0.a1_2 pinEligibleState = (x0.a1_2) obj4;
+            Composer2.q(false);
+            Boolean maintenanceBusy = (Boolean) maintenanceBusyState.getValue();
+            Composer2.f0(1504047457);
+            // Rebuilt only when the maintenanceBusyState object changes. Its effect is keyed on
+            // the current busy value.
+            boolean changed4 = Composer2.g(maintenanceBusyState);
+            Object it8 = Composer2.T();
+            if (changed4 || it8 == empty) {
+                it8 = new CatalogRevisionLogger(maintenanceBusyState, pinEligibleState, null, 0);
+                Composer2.q0(it8);
+            }
+            fa.e_2 it9 = (fa.e_2) it8;
+            Composer2.q(false);
+            x0.s_2.e(it9, maintenanceBusy, Composer2);
+            Composer2.f0(1504050630);
+            Object it10 = Composer2.T();
+            if (it10 == empty) {
+                it10 = x0.s_2.A(Boolean.FALSE);
+                Composer2.q0(it10);
+            }
+            x0.a1_2 categoryPickerOpen = (x0.a1_2) it10;
+            Object it11 = f2.q_2.t(1504052806, Composer2, false);
+            if (it11 == empty) {
+                it11 = x0.s_2.A(Boolean.FALSE);
+                Composer2.q0(it11);
+            }
+            x0.a1_2 showExitConfirmation = (x0.a1_2) it11;
+            Composer2.q(false);
+            s.u1_2 categoryListState = s.j_2.q(Composer2);
+            Object it12 = Composer2.T();
+            if (it12 == empty) {
+                it12 = x0.s_2.o(Composer2);
+                Composer2.q0(it12);
+            }
+            ra.z_2 coroutineScope = (ra.z_2) it12;
+            Composer2.f0(1504058177);
+            Object it13 = Composer2.T();
+            q1.z_2 sidebarScroll = (q1.z_2) (it13 == empty ? a0.y_2.t(Composer2) : it13);
+            Object it14 = f2.q_2.t(1504060198, Composer2, false);
+            if (it14 == empty) {
+                it14 = x0.s_2.A(Boolean.FALSE);
+                Composer2.q0(it14);
+            }
+            x0.a1_2 sidebarExpanded = (x0.a1_2) it14;
+            Object it15 = f2.q_2.t(1504062245, Composer2, false);
+            if (it15 == empty) {
+                it15 = new x0.i1_2(0);
+                Composer2.q0(it15);
+            }
+            x0.i1_2 focusIndex = (x0.i1_2) it15;
+            Composer2.q(false);
+            SettingsSection currentSection = (SettingsSection) section.getValue();
+            Composer2.f0(1504064257);
+            // Rebuilt when categoryListState changes. The effect at 271 is keyed on the current
+            // section.
+            boolean changed5 = Composer2.g(categoryListState);
+            Object it16 = Composer2.T();
+            if (changed5 || it16 == empty) {
+                it16 = new RetryJob(categoryListState, null, 0);
+                Composer2.q0(it16);
+            }
+            fa.e_2 it17 = (fa.e_2) it16;
+            Composer2.q(false);
+            x0.s_2.e(it17, currentSection, Composer2);
+            Composer2.f0(1504066503);
+            // (dirty3 & 0x70) == 32 means onBack changed. The action is also rebuilt when the
+            // section state object changes.
+            boolean changed6 = Composer2.g(section) | (dirty3 & 0x70) == 32;
+            Object it18 = Composer2.T();
+            if (changed6 || it18 == empty) {
+                it18 = new ViewModelActions(onBack, sidebarExpanded, sidebarScroll, section, resumeFocusState, channelsIndex,
+                        focusArea);
+                Composer2.q0(it18);
+            }
+            fa.a_2 backAction = (fa.a_2) it18;
+            Composer2.q(false);
+            android.support.v4.media.session.a_2.D(false, backAction, Composer2, 0, 1);
+            x0.d1_2 traceMarker2 = x0.t_2.a;
+            g3_2 themeLocal = m5.g0_2.a;
+            long accentColor = ((m5.e0_2) Composer2.k(themeLocal)).e();
+            y.d0_2 fillMax = y.j1_2.c;
+            y.c_2.a(s.j_2.f(fillMax, ((m5.e0_2) Composer2.k(themeLocal)).a(), s1.o0_2.b), null,
+                    f1.g_2.e(-487452570,
+                    new SettingsScreenBody(isMobile, accountPlaylistViewModel, accentColor, strings, onBack, fullSettings,
+                    onFinish, section, sidebarScroll, categoryListState, sidebarExpanded, focusIndex, resumeFocusState,
+                    channelsIndex, focusArea, viewModel2, hiddenPlaylistState, languageState, providersState, onNavigate,
+                    coroutineScope, userPrefsState, categoryPickerOpen, showExitConfirmation, initialProviderId,
+                    managementProvidersState3, hiddenCategoryKeysState, selectedProviderState, seriesFilter,
+                    maintenanceBusyState, pinEligibleState, deviceLicenseState, syncingState, transferState, messageState,
+                    accountBusyState, accountResultState), Composer2), Composer2, 3072, 6);
+        }
+        // The restart block gets sectionName2, which is already null when the default applied, and
+        // the resolved viewModel2. The original changed and defaults are passed on unchanged.
+        x0.y1_2 scope = Composer2.v();
+        if (scope != null) {
+            scope.d = new ScreenContentWithSettings(onNavigate, onBack, sectionName2, fullSettings, onFinish, viewModel2,
+                    changed, defaults);
+        }
+    }
+
+    public static final void setBooleanState(x0.a1_2 state, boolean value) {
+        state.setValue(value);
+    }
+
+    public static final void ProviderList(List items, SettingsSection activeSection, boolean inputFocus, fa.a_2 onExpand,
+            fa.c_2 onSelect, q1.z_2 sidebarScroll, fa.a_2 onFocusSettings, boolean pointerEnabled, l1.s_2 modifier,
+            x0.n_2 Composer, int changed) {
+        x0.r_2 Composer2 = (x0.r_2) Composer;
+        Composer2.h0(1178904357);
+        // Slots: items 4/2, activeSection 32/16, inputFocus 256/128, onExpand 2048/1024, onSelect
+        // 16384/8192, pointerEnabled 8388608/4194304 and modifier 67108864/33554432. sidebarScroll
+        // and onFocusSettings get no bits here.
+        int dirty = changed | (Composer2.i(items) ? 4 : 2) | (Composer2.g(activeSection) ? 32 : 16)
+                | (Composer2.h(inputFocus) ? 256 : 128) | (Composer2.i(onExpand) ? 2048 : 1024)
+                | (Composer2.i(onSelect) ? 16384 : 8192) | (Composer2.h(pointerEnabled) ? 8388608 : 4194304);
+        int dirty2 = (Composer2.g(modifier) ? 67108864 : 33554432) | dirty;
+        // The mask requires 0x10000 and 0x80000, the "same" bits for sidebarScroll and
+        // onFocusSettings. These can only come from the caller's changed, so without them the body
+        // always runs.
+        if ((0x2492493 & dirty2) != 38347922 || !Composer2.H()) {
+            x0.d1_2 traceMarker = x0.t_2.a;
+            // An empty list draws nothing. It registers restart variant 0 and returns before any
+            // state is remembered.
+            if (items.isEmpty()) {
+                x0.y1_2 scope = Composer2.v();
+                if (scope != null) {
+                    scope.d = new ListActionLambda(items, activeSection, inputFocus, onExpand, onSelect, sidebarScroll,
+                            onFocusSettings, pointerEnabled, modifier, changed, 0);
+                    return;
+                }
+                return;
+            }
+            q1.m_2 focusManager = (q1.m_2) Composer2.k(m2.u1_2.i);
+            Composer2.f0(1991609968);
+            Object it = Composer2.T();
+            x0.x0_2 empty = x0.m_2.b;
+            if (it == empty) {
+                it = x0.s_2.A(Boolean.FALSE);
+                Composer2.q0(it);
+            }
+            x0.a1_2 pickerFocused = (x0.a1_2) it;
+            Object it2 = f2.q_2.t(1991611760, Composer2, false);
+            if (it2 == empty) {
+                it2 = x0.s_2.A(Boolean.FALSE);
+                Composer2.q0(it2);
+            }
+            x0.a1_2 settingsOpen = (x0.a1_2) it2;
+            Composer2.q(false);
+            // Index of the active section, 0 when it is not in the list.
+            Iterator iterator = items.iterator();
+            int currentIndex = 0;
+            while (true) {
+                if (!iterator.hasNext()) {
+                    // The -1 marks that no match was found and is clamped to 0 below, so the first
+                    // item is treated as selected.
+                    currentIndex = -1;
+                    break;
+                }
+                if (((s9.k_2) iterator.next()).f == activeSection) {
+                    break;
+                }
+                currentIndex++;
+            }
+            if (currentIndex < 0) {
+                currentIndex = 0;
+            }
+            Boolean focused = (Boolean) pickerFocused.getValue();
+            Composer2.f0(1991616595);
+            Object it3 = Composer2.T();
+            if (it3 == empty) {
+                // Built once. It keeps the sidebarScroll from the first composition even if a
+                // different one is passed later. The effect reruns each time the focused value
+                // flips.
+                it3 = new SettingsFocusTask(pickerFocused, sidebarScroll, null, 4);
+                Composer2.q0(it3);
+            }
+            fa.e_2 it4 = (fa.e_2) it3;
+            Composer2.q(false);
+            x0.s_2.e(it4, focused, Composer2);
+            Composer2.f0(1991632032);
+            int selectedIndex;
+            l1.s_2 dragModifier;
+            if (pointerEnabled) {
+                l1.p_2 companion = l1.s_2.Companion;
+                // The drag modifier is keyed on pointerEnabled, the index and the list size. For
+                // example, removing one of 5 items changes the size key from 5 to 4.
+                Object[] keys = {pointerEnabled, currentIndex, items.size()};
+                Composer2.f0(1991634647);
+                // The handler is rebuilt when the index, the items object, inputFocus (256),
+                // onExpand (2048) or onSelect (16384) changes.
+                boolean changedInstance = Composer2.e(currentIndex) | Composer2.i(items) | (dirty2 & 0x380) == 256
+                        | (dirty2 & 0x1c00) == 2048 | (dirty2 & 0xe000) == 16384;
+                Object it5 = Composer2.T();
+                Object handlerObject;
+                rememberHandler: {
+                    if (!changedInstance) {
+                        if (it5 != empty) {
+                            selectedIndex = currentIndex;
+                            handlerObject = it5;
+                            break rememberHandler;
+                        }
+                    }
+                    handlerObject = new PointerDragHandler(selectedIndex = currentIndex, onExpand, onSelect, items,
+                            inputFocus);
+                    Composer2.q0(handlerObject);
+                }
+                PointerInputEventHandler handler = (PointerInputEventHandler) handlerObject;
+                Composer2.q(false);
+                dragModifier = f2.p0_2.c(companion, keys, handler);
+            } else {
+                selectedIndex = currentIndex;
+                dragModifier = l1.s_2.Companion;
+            }
+            Composer2.q(false);
+            l1.s_2 focusModifier = q1.d_2.k(modifier.h(dragModifier), sidebarScroll);
+            Composer2.f0(1991666623);
+            Object it6 = Composer2.T();
+            if (it6 == empty) {
+                // Both focus callbacks are built once, with modes 4 and 5, around their own
+                // remembered flags.
+                it6 = new StateUpdateLambda(pickerFocused, 4);
+                Composer2.q0(it6);
+            }
+            fa.c_2 onPickerFocus = (fa.c_2) it6;
+            Composer2.q(false);
+            l1.s_2 menuModifier = j2.d0_2.n(focusModifier, onPickerFocus);
+            Composer2.f0(1991668106);
+            Object it7 = Composer2.T();
+            x0.a1_2 settingsOpen2;
+            if (it7 == empty) {
+                it7 = new StateUpdateLambda(settingsOpen2 = settingsOpen, 5);
+                Composer2.q0(it7);
+            } else {
+                settingsOpen2 = settingsOpen;
+            }
+            l1.s_2 contentModifier = f2.q_2.G(Composer2, false, menuModifier, (fa.c_2) it7, 1991671261);
+            // onFocusSettings is not among these keys. The remembered key handler keeps the
+            // onFocusSettings it was built with until one of the listed inputs changes;
+            // activeSection is counted through its slot value 32.
+            boolean keysChanged = Composer2.i(items) | (dirty2 & 0x380) == 256 | (dirty2 & 0x1c00) == 2048
+                    | (dirty2 & 0xe000) == 16384 | Composer2.e(selectedIndex) | (dirty2 & 0x70) == 32
+                    | Composer2.i(focusManager);
+            Object it8 = Composer2.T();
+            int selectedIndex2;
+            if (!keysChanged && it8 != empty) {
+                selectedIndex2 = selectedIndex;
+            } else {
+                KeyEventHandler2 keyHandler = new KeyEventHandler2(selectedIndex2 = selectedIndex, onFocusSettings,
+                        activeSection, focusManager, items, inputFocus, onExpand, onSelect);
+                Composer2.q0(keyHandler);
+                it8 = keyHandler;
+            }
+            fa.c_2 onKey = (fa.c_2) it8;
+            Composer2.q(false);
+            y.c_2.a(s.j_2.o(d2.f_2.e(contentModifier, onKey), false, null, 3), null,
+                    f1.g_2.e(-1044674181, new BoxWithConstraintsContent(pointerEnabled, selectedIndex2, items, inputFocus,
+                    onExpand, onSelect, settingsOpen2), Composer2), Composer2, 3072, 6);
+            x0.d1_2 traceMarker2 = x0.t_2.a;
+        } else {
+            Composer2.Z();
+        }
+        // Restart variant 1 is used after a normal pass, as opposed to variant 0 for the empty
+        // list.
+        x0.y1_2 scope = Composer2.v();
+        if (scope != null) {
+            scope.d = new ListActionLambda(items, activeSection, inputFocus, onExpand, onSelect, sidebarScroll,
+                    onFocusSettings, pointerEnabled, modifier, changed, 1);
+        }
+    }
+
+    /**
+     * Each parameter has a 3-bit slot in changed and dirty, at bits 3i+1..3i+3: action bits 1-3,
+     * enabled 4-6, modifier 7-9, scrollState 10-12, focusTag 13-15, backgroundColor 16-18 and
+     * content 19-21. Bit 0 stays apart from the slots.
+     */
+    public static final void SelectableItem(fa.a_2 action, boolean enabled, l1.s_2 modifier, q1.z_2 scrollState, String focusTag, long backgroundColor, f1.f_2 content, x0.n_2 composer, int changed, int defaults) {
+        x0.r_2 composerImpl = (x0.r_2) composer;
+        composerImpl.h0(551067974);
+        int dirty;
+        // The check runs only if the caller left both of the slot's low two bits clear. Its result
+        // writes 4 on true and 2 on false, so the two outcomes never share a bit.
+        if ((changed & 6) == 0) {
+            dirty = (composerImpl.i(action) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        // A defaulted parameter fills its slot with both bits (0x30 here). That value never equals
+        // the single "true" bit that later rebuild tests compare against.
+        int defaultEnabled = defaults & 2;
+        if (defaultEnabled != 0) {
+            dirty |= 0x30;
+        } else if ((changed & 0x30) == 0) {
+            dirty |= composerImpl.h(enabled) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composerImpl.g(modifier) ? 256 : 128;
+        }
+        int defaultScrollState = defaults & 8;
+        q1.z_2 scrollState2 = scrollState;
+        if (defaultScrollState != 0) {
+            dirty |= 0xc00;
+        } else if ((changed & 0xc00) == 0) {
+            dirty |= composerImpl.g(scrollState) ? 2048 : 1024;
+        }
+        int defaultFocusTag = defaults & 0x10;
+        String focusTag2 = focusTag;
+        if (defaultFocusTag != 0) {
+            dirty |= 0x6000;
+        } else if ((changed & 0x6000) == 0) {
+            dirty |= composerImpl.g(focusTag) ? 16384 : 8192;
+        }
+        int defaultBackgroundColor = defaults & 0x20;
+        if (defaultBackgroundColor != 0) {
+            dirty |= 0x30000;
+        } else if ((changed & 0x30000) == 0) {
+            dirty |= composerImpl.f(backgroundColor) ? 131072 : 65536;
+        }
+        // 0x92493 selects bit 0 plus the lowest bit of all seven slots, and 599186 is the same set
+        // without bit 0. The body is bypassed only when bit 0 is clear, every slot recorded the
+        // false result (2, 16, 128, 1024, 8192, 65536, and bit 19 from the caller), and
+        // composerImpl.H() holds.
+        if ((dirty & 0x92493) == 599186 && composerImpl.H()) {
+            composerImpl.Z();
+        } else {
+            // Defaults are applied only inside the executed branch. When the body is bypassed, the
+            // restart below captures the arguments as passed.
+            if (defaultEnabled != 0) {
+                enabled = true;
+            }
+            if (defaultScrollState != 0) {
+                // A null scrollState leaves modifier untouched at the q1.d_2.k step. A null
+                // focusTag is passed as-is to ProviderFlowFactory.
+                scrollState2 = null;
+            }
+            if (defaultFocusTag != 0) {
+                focusTag2 = null;
+            }
+            if (defaultBackgroundColor != 0) {
+                s1.b0_2.Companion.getClass();
+                backgroundColor = s1.b0_2.f;
+            }
+            x0.d1_2 compositionLocal = x0.t_2.a;
+            composerImpl.f0(823210200);
+            // 16384 is the "true" bit of the focusTag slot. When focusTag reports a change, both
+            // the focused and pressed states are created again as FALSE instead of reusing the
+            // stored ones. A defaulted focusTag (0x6000) never causes this.
+            int focusTagBits = 0xe000 & dirty;
+            boolean focusTagChanged = focusTagBits == 16384;
+            Object focusedValue = composerImpl.T();
+            x0.x0_2 emptySlot = x0.m_2.b;
+            if (!focusTagChanged) {
+                x0.n_2.Companion.getClass();
+                if (focusedValue == emptySlot) {
+                    focusedValue = x0.s_2.A(Boolean.FALSE);
+                    composerImpl.q0(focusedValue);
+                }
+            } else {
+                focusedValue = x0.s_2.A(Boolean.FALSE);
+                composerImpl.q0(focusedValue);
+            }
+            x0.a1_2 focusedState = (x0.a1_2) focusedValue;
+            composerImpl.q(false);
+            composerImpl.f0(823212376);
+            boolean focusTagChanged2 = focusTagBits == 16384;
+            Object pressedValue = composerImpl.T();
+            if (!focusTagChanged2) {
+                x0.n_2.Companion.getClass();
+                if (pressedValue == emptySlot) {
+                    pressedValue = x0.s_2.A(Boolean.FALSE);
+                    composerImpl.q0(pressedValue);
+                }
+            } else {
+                pressedValue = x0.s_2.A(Boolean.FALSE);
+                composerImpl.q0(pressedValue);
+            }
+            x0.a1_2 pressedState = (x0.a1_2) pressedValue;
+            Object interactionValue = f2.q_2.t(823214865, composerImpl, false);
+            x0.n_2.Companion.getClass();
+            if (interactionValue == emptySlot) {
+                interactionValue = new d0.c_2();
+                composerImpl.q0(interactionValue);
+            }
+            d0.c_2 interactionSource = (d0.c_2) interactionValue;
+            composerImpl.q(false);
+            Object scopeValue = composerImpl.T();
+            if (scopeValue == emptySlot) {
+                scopeValue = x0.s_2.o(composerImpl);
+                composerImpl.q0(scopeValue);
+            }
+            ra.z_2 coroutineScope = (ra.z_2) scopeValue;
+            l1.s_2 modifierK2 = scrollState2 != null ? q1.d_2.k(modifier, scrollState2) : modifier;
+            boolean focused = (Boolean) focusedState.getValue();
+            // The same 8 radius feeds the focus border, the clip shape and the outline, so all
+            // three stay aligned.
+            float cornerRadius = 8;
+            e0.e_2 shapeB = e0.f_2.b(cornerRadius);
+            float borderWidth = 1;
+            l1.s_2 modifierBorder = p1.f_2.b(FavoritesUi.focusBorderFull(modifierK2, focused, shapeB, null, borderWidth, 12), e0.f_2.b(cornerRadius));
+            long fillColor;
+            // A focused item uses a fixed fill and outline. An unfocused item uses backgroundColor
+            // and s1.b0_2.f, which is also the default background.
+            if ((Boolean) focusedState.getValue()) {
+                fillColor = s1.o0_2.e(4281209888L);
+            } else {
+                fillColor = backgroundColor;
+            }
+            l1.s_2 modifierF = s.j_2.f(modifierBorder, fillColor, s1.o0_2.b);
+            long outlineColor;
+            if ((Boolean) focusedState.getValue()) {
+                outlineColor = AppColors.cardSurface;
+            } else {
+                s1.b0_2.Companion.getClass();
+                outlineColor = s1.b0_2.f;
+            }
+            l1.s_2 modifierA = d0.d_2.a(s.j_2.i(modifierF, borderWidth, outlineColor, e0.f_2.b(cornerRadius)), interactionSource);
+            composerImpl.f0(823242738);
+            // The handler is rebuilt when any value it captures reports a change, or when the slot
+            // is still empty. Otherwise the stored instance is reused.
+            boolean focusHandlerChanged = composerImpl.g(focusedState) | composerImpl.g(pressedState) | composerImpl.i(coroutineScope) | composerImpl.i(interactionSource) | focusTagBits == 16384;
+            Object focusHandler = composerImpl.T();
+            if (focusHandlerChanged || focusHandler == emptySlot) {
+                focusHandler = new ProviderFlowFactory(coroutineScope, focusTag2, focusedState, pressedState, interactionSource, 0);
+                composerImpl.q0(focusHandler);
+            }
+            l1.s_2 modifierG = f2.q_2.G(composerImpl, false, modifierA, (fa.c_2) focusHandler, 823257432);
+            boolean statesChanged = composerImpl.g(pressedState) | composerImpl.g(focusedState);
+            int enabledBits = dirty & 0x70;
+            int actionBits = dirty & 0xe;
+            // 32 and 4 are the "true" bits of the enabled and action slots. The key handler is
+            // rebuilt when either of those changed or when either state reports a change.
+            boolean keyHandlerChanged = statesChanged | enabledBits == 32 | actionBits == 4;
+            Object keyValue = composerImpl.T();
+            Object keyHandler;
+            if (!keyHandlerChanged && keyValue != emptySlot) {
+                keyHandler = keyValue;
+            } else {
+                keyHandler = new ToggleKeyHandler(enabled, action, focusedState, pressedState, 1);
+                composerImpl.q0(keyHandler);
+            }
+            fa.c_2 onKeyEvent = (fa.c_2) keyHandler;
+            composerImpl.q(false);
+            l1.s_2 modifierE = d2.f_2.e(modifierG, onKeyEvent);
+            composerImpl.f0(823276454);
+            // The click handler follows the same enabled/action rule without the state check,
+            // because ConditionalInvoke receives only enabled and action.
+            boolean clickHandlerChanged = enabledBits == 32 | actionBits == 4;
+            Object clickValue = composerImpl.T();
+            if (clickHandlerChanged || clickValue == emptySlot) {
+                clickValue = new ConditionalInvoke(enabled, action, 4);
+                composerImpl.q0(clickValue);
+            }
+            fa.a_2 onClick = (fa.a_2) clickValue;
+            composerImpl.q(false);
+            l1.s_2 modifierK4 = s.j_2.l(modifierE, false, null, null, onClick, 15);
+            l1.d_2.Companion.getClass();
+            j2.v0_2 boxPolicy = y.n_2.d(l1.c_2.b, false);
+            long compoundKey = composerImpl.T;
+            // This folds the 64-bit key into an int by XOR-ing its halves. For example,
+            // 0x0000000500000003 gives 5 ^ 3 = 6.
+            int boxKeyHash = (int) (compoundKey ^ compoundKey >>> 32);
+            x0.s1_2 localMap = composerImpl.m();
+            l1.s_2 modifierC = l1.a_2.c(modifierK4, composerImpl);
+            l2.g_2.Companion.getClass();
+            l2.c0_2 nodeFactory = l2.f_2.b;
+            composerImpl.j0();
+            if (composerImpl.S) {
+                composerImpl.l(nodeFactory);
+            } else {
+                composerImpl.t0();
+            }
+            l2.e_2 nodeSetter = l2.f_2.e;
+            x0.s_2.H(nodeSetter, boxPolicy, composerImpl);
+            l2.e_2 nodeSetter2 = l2.f_2.d;
+            x0.s_2.H(nodeSetter2, localMap, composerImpl);
+            Integer boxKey = boxKeyHash;
+            l2.e_2 nodeSetter3 = l2.f_2.f;
+            x0.s_2.x(composerImpl, boxKey, nodeSetter3);
+            l2.d_2 nodeSetter4 = l2.f_2.g;
+            x0.s_2.D(nodeSetter4, composerImpl);
+            l2.e_2 nodeSetter5 = l2.f_2.c;
+            x0.s_2.H(nodeSetter5, modifierC, composerImpl);
+            // Row inside the box that hosts the caller's content
+            l1.p_2 modifierCompanion = l1.s_2.Companion;
+            y.d0_2 fillWidth = y.j1_2.c;
+            modifierCompanion.getClass();
+            // The inner row fills the width with a padding of 16.
+            l1.s_2 modifierO = y.c_2.p(fillWidth, 16, 0.0F, 2);
+            l1.g_2 alignment2 = l1.c_2.l;
+            y.g1_2 rowPolicy = y.f1_2.a(y.h_2.a, alignment2, composerImpl, 48);
+            long rowCompoundKey = composerImpl.T;
+            int rowKeyHash = (int) (rowCompoundKey ^ rowCompoundKey >>> 32);
+            x0.s1_2 localMap2 = composerImpl.m();
+            l1.s_2 modifierC2 = l1.a_2.c(modifierO, composerImpl);
+            composerImpl.j0();
+            if (composerImpl.S) {
+                composerImpl.l(nodeFactory);
+            } else {
+                composerImpl.t0();
+            }
+            x0.s_2.H(nodeSetter, rowPolicy, composerImpl);
+            x0.s_2.H(nodeSetter2, localMap2, composerImpl);
+            p.a_2.s(rowKeyHash, composerImpl, nodeSetter3, composerImpl, nodeSetter4);
+            x0.s_2.H(nodeSetter5, modifierC2, composerImpl);
+            // 54 is the changed value handed to content, together with y.h1_2.a.
+            Integer contentChanged = 54;
+            content.e(y.h1_2.a, composerImpl, contentChanged);
+            // There is one q(true) for each j0 above, closing the row first and then the box.
+            composerImpl.q(true);
+            composerImpl.q(true);
+        }
+        x0.y1_2 restartScope = composerImpl.v();
+        if (restartScope != null) {
+            // This captures the resolved scrollState2 and focusTag2 but the original changed and
+            // defaults, so a rerun applies the same defaults again.
+            restartScope.d = new SelectableItemRestart(action, enabled, modifier, scrollState2, focusTag2, backgroundColor, content, changed, defaults);
+        }
+    }
+
+    public static final void TitledSection(String label, String title, String description, x0.n_2 composer, int changed) {
+        x0.r_2 composerImpl = (x0.r_2) composer;
+        composerImpl.h0(-576262542);
+        // 0x93 selects bit 0 and the lowest bit of the label, title and description slots, and 146
+        // is those three bits without bit 0. None of the three are checked here, so only the
+        // caller's changed can make this branch skip.
+        if ((changed & 0x93) == 146 && composerImpl.H()) {
+            composerImpl.Z();
+        } else {
+            x0.d1_2 compositionLocal = x0.t_2.a;
+            l1.p_2 modifierCompanion = l1.s_2.Companion;
+            l1.s_2 modifierE = y.j1_2.e(modifierCompanion, 1.0F);
+            // A gap of 12 separates the label from the column, and a gap of 4 separates title from
+            // description.
+            y.f_2 arrangementG = y.h_2.g(12);
+            l1.d_2.Companion.getClass();
+            y.g1_2 rowPolicy = y.f1_2.a(arrangementG, l1.c_2.k, composerImpl, 6);
+            long compoundKey = composerImpl.T;
+            int rowKeyHash = (int) (compoundKey ^ compoundKey >>> 32);
+            x0.s1_2 localMap = composerImpl.m();
+            l1.s_2 modifierC = l1.a_2.c(modifierE, composerImpl);
+            l2.g_2.Companion.getClass();
+            l2.c0_2 nodeFactory = l2.f_2.b;
+            composerImpl.j0();
+            if (composerImpl.S) {
+                composerImpl.l(nodeFactory);
+            } else {
+                composerImpl.t0();
+            }
+            l2.e_2 nodeSetter = l2.f_2.e;
+            x0.s_2.H(nodeSetter, rowPolicy, composerImpl);
+            l2.e_2 nodeSetter2 = l2.f_2.d;
+            x0.s_2.H(nodeSetter2, localMap, composerImpl);
+            Integer rowKey = rowKeyHash;
+            l2.e_2 nodeSetter3 = l2.f_2.f;
+            x0.s_2.x(composerImpl, rowKey, nodeSetter3);
+            l2.d_2 nodeSetter4 = l2.f_2.g;
+            x0.s_2.D(nodeSetter4, composerImpl);
+            l2.e_2 nodeSetter5 = l2.f_2.c;
+            x0.s_2.H(nodeSetter5, modifierC, composerImpl);
+            long labelColor = s1.o0_2.e(4282837368L);
+            long jS = z5.e_2.S(12);
+            a3.g_2.Companion.getClass();
+            m5.m1_2.b(label, y.c_2.n(s.j_2.f(modifierCompanion, s1.o0_2.e(4279248666L), e0.f_2.b(6)), 7), labelColor, jS, null, a3.g_2.d, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 3462, 0, 130992);
+            if (!(1.0F > 0.0)) {
+                z.a_2.a("invalid weight; must be greater than zero");
+            }
+            y.p0_2 weightModifier = new y.p0_2(1.0F, true);
+            y.w_2 columnPolicy = y.u_2.a(y.h_2.g(4), l1.c_2.n, composerImpl, 6);
+            long columnCompoundKey = composerImpl.T;
+            int columnKeyHash = (int) (columnCompoundKey ^ columnCompoundKey >>> 32);
+            x0.s1_2 localMap2 = composerImpl.m();
+            l1.s_2 modifierC2 = l1.a_2.c(weightModifier, composerImpl);
+            composerImpl.j0();
+            if (composerImpl.S) {
+                composerImpl.l(nodeFactory);
+            } else {
+                composerImpl.t0();
+            }
+            x0.s_2.H(nodeSetter, columnPolicy, composerImpl);
+            x0.s_2.H(nodeSetter2, localMap2, composerImpl);
+            p.a_2.s(columnKeyHash, composerImpl, nodeSetter3, composerImpl, nodeSetter4);
+            x0.s_2.H(nodeSetter5, modifierC2, composerImpl);
+            s1.b0_2.Companion.getClass();
+            long titleColor = s1.b0_2.c;
+            long jS2 = z5.e_2.S(12);
+            a3.r_2.Companion.getClass();
+            m5.m1_2.b(title, null, titleColor, jS2, a3.r_2.l, null, z5.e_2.R(0.5), null, 0L, 0, false, 0, 0, null, null, composerImpl, 12782982, 0, 130898);
+            m5.m1_2.b(description, null, s1.o0_2.e(4290103742L), z5.e_2.S(12), null, null, 0L, null, z5.e_2.S(18), 0, false, 0, 0, null, null, composerImpl, 3462, 6, 130034);
+            // These close the column first and then the row, matching the two j0 calls.
+            composerImpl.q(true);
+            composerImpl.q(true);
+        }
+        x0.y1_2 restartScope = composerImpl.v();
+        if (restartScope != null) {
+            restartScope.d = new MappingCollector(changed, 1, label, title, description);
+        }
+    }
+
+    public static final void ColoredLabel(String label, String value, long valueColor, boolean showDivider, x0.n_2 composer, int changed, int defaults) {
+        x0.r_2 composerImpl = (x0.r_2) composer;
+        composerImpl.h0(-1373408791);
+        // The value, valueColor and showDivider checks run regardless of the caller's bits. The
+        // label slot (bits 1-3) comes only from changed.
+        int dirty = changed | (composerImpl.g(value) ? 32 : 16);
+        int defaultValueColor = defaults & 4;
+        if (defaultValueColor != 0) {
+            dirty |= 0x180;
+        } else {
+            dirty |= composerImpl.f(valueColor) ? 256 : 128;
+        }
+        int defaultShowDivider = defaults & 8;
+        if (defaultShowDivider != 0) {
+            dirty |= 0xc00;
+        } else {
+            dirty |= composerImpl.h(showDivider) ? 2048 : 1024;
+        }
+        // 0x493 selects bit 0 and the lowest bit of the label, value, valueColor and showDivider
+        // slots. The body is skipped only when all four read "unchanged" and bit 0 is clear.
+        if ((dirty & 0x493) == 1170 && composerImpl.H()) {
+            composerImpl.Z();
+        } else {
+            if (defaultValueColor != 0) {
+                s1.b0_2.Companion.getClass();
+                valueColor = s1.b0_2.c;
+            }
+            if (defaultShowDivider != 0) {
+                showDivider = true;
+            }
+            x0.d1_2 compositionLocal = x0.t_2.a;
+            l1.p_2 modifierCompanion = l1.s_2.Companion;
+            l1.s_2 modifierE = y.j1_2.e(modifierCompanion, 1.0F);
+            y.b_2 arrangementTop = y.h_2.c;
+            l1.d_2.Companion.getClass();
+            y.w_2 columnPolicy = y.u_2.a(arrangementTop, l1.c_2.n, composerImpl, 0);
+            long compoundKey = composerImpl.T;
+            int columnKeyHash = (int) (compoundKey ^ compoundKey >>> 32);
+            x0.s1_2 localMap = composerImpl.m();
+            l1.s_2 modifierC = l1.a_2.c(modifierE, composerImpl);
+            l2.g_2.Companion.getClass();
+            l2.c0_2 nodeFactory = l2.f_2.b;
+            composerImpl.j0();
+            if (composerImpl.S) {
+                composerImpl.l(nodeFactory);
+            } else {
+                composerImpl.t0();
+            }
+            l2.e_2 nodeSetter = l2.f_2.e;
+            x0.s_2.H(nodeSetter, columnPolicy, composerImpl);
+            l2.e_2 nodeSetter2 = l2.f_2.d;
+            x0.s_2.H(nodeSetter2, localMap, composerImpl);
+            Integer columnKey = columnKeyHash;
+            l2.e_2 nodeSetter3 = l2.f_2.f;
+            x0.s_2.x(composerImpl, columnKey, nodeSetter3);
+            l2.d_2 nodeSetter4 = l2.f_2.g;
+            x0.s_2.D(nodeSetter4, composerImpl);
+            l2.e_2 nodeSetter5 = l2.f_2.c;
+            x0.s_2.H(nodeSetter5, modifierC, composerImpl);
+            // Each row is 38 high, with the 12 spacing used for both padding and the gap between
+            // cells.
+            l1.s_2 modifierHeight = y.j1_2.i(y.j1_2.e(modifierCompanion, 1.0F), 38, 0.0F, 2);
+            float spacing = 12;
+            l1.s_2 modifierO = y.c_2.o(modifierHeight, spacing, 7);
+            y.g1_2 rowPolicy = y.f1_2.a(y.h_2.g(spacing), l1.c_2.l, composerImpl, 54);
+            long rowCompoundKey = composerImpl.T;
+            int rowKeyHash = (int) (rowCompoundKey ^ rowCompoundKey >>> 32);
+            x0.s1_2 localMap2 = composerImpl.m();
+            l1.s_2 modifierC2 = l1.a_2.c(modifierO, composerImpl);
+            composerImpl.j0();
+            if (composerImpl.S) {
+                composerImpl.l(nodeFactory);
+            } else {
+                composerImpl.t0();
+            }
+            x0.s_2.H(nodeSetter, rowPolicy, composerImpl);
+            x0.s_2.H(nodeSetter2, localMap2, composerImpl);
+            p.a_2.s(rowKeyHash, composerImpl, nodeSetter3, composerImpl, nodeSetter4);
+            x0.s_2.H(nodeSetter5, modifierC2, composerImpl);
+            long labelColor = s1.o0_2.e(4287539611L);
+            long jS = z5.e_2.S(12);
+            y.h1_2 rowScope = y.h1_2.a;
+            // The label takes 0.42 and the value 0.58 of the row, which adds up to the full row.
+            m5.m1_2.b(label, x0.i_2.g(rowScope, modifierCompanion, 0.42F), labelColor, jS, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 3462, 0, 131056);
+            long jS2 = z5.e_2.S(12);
+            long jS3 = z5.e_2.S(18);
+            a3.r_2.Companion.getClass();
+            a3.r_2 fontWeight = a3.r_2.j;
+            a3.g_2.Companion.getClass();
+            h3.y_2.Companion.getClass();
+            l1.s_2 valueModifier = x0.i_2.g(rowScope, modifierCompanion, 0.58F);
+            h3.y_2 textAlign = new h3.y_2(6);
+            // dirty >> 3 & 0xe moves the value slot (bits 4-6) into slot 0 for the text argument.
+            // dirty & 0x380 passes the valueColor slot through in the same position. 0x30c00 fills
+            // the slots of the fixed arguments.
+            m5.m1_2.b(value, valueModifier, valueColor, jS2, fontWeight, a3.g_2.d, 0L, textAlign, jS3, 0, false, 0, 0, null, null, composerImpl, dirty >> 3 & 0xe | 0x30c00 | dirty & 0x380, 6, 129424);
+            composerImpl.q(true);
+            // The group around the divider is opened and closed (q(false)) whether or not the
+            // divider is drawn.
+            composerImpl.f0(2083289263);
+            // Thin divider under the row
+            if (showDivider) {
+                // The divider is 1 high and uses a 0.1 alpha of the label-side color.
+                y.n_2.a(s.j_2.f(y.j1_2.g(y.j1_2.e(modifierCompanion, 1.0F), 1), s1.b0_2.b(0.1F, s1.o0_2.e(4282837368L)), s1.o0_2.b), composerImpl, 6);
+            }
+            composerImpl.q(false);
+            composerImpl.q(true);
+        }
+        x0.y1_2 restartScope = composerImpl.v();
+        if (restartScope != null) {
+            // Like the other restarts, this passes the resolved valueColor and showDivider along
+            // with the original changed and defaults.
+            restartScope.d = new AspectRatio(label, value, valueColor, showDivider, changed, defaults);
+        }
+    }
+
+    /**
+     * This holds a single pair, with code "en" and name "English".
+     */
+
+    // VPN screen: header with status badge, actions, location picker, route status card and console.
+    public static final void VpnContent(fa.a_2 onBack, x0.n_2 composer, int changed) {
+        x0.r_2 composerImpl = (x0.r_2) composer;
+        composerImpl.h0(-648759621);
+        // Bit 4 marks onBack as different from the remembered value and bit 2 marks it as the
+        // same. The body runs unless the low two bits are exactly 2 and H() returns true.
+        int dirty = changed | (composerImpl.i(onBack) ? 4 : 2);
+        if ((dirty & 3) != 2 || !composerImpl.H()) {
+            x0.d1_2 traceStart = x0.t_2.a;
+            Context context = (Context) composerImpl.k(AndroidCompositionLocals_androidKt.b);
+            composerImpl.f0(1567545764);
+            boolean contextChanged = composerImpl.g(context);
+            Object managerSlot = composerImpl.T();
+            x0.x0_2 empty = x0.m_2.b;
+            // The manager is remembered per context. A new context always fetches it again; with
+            // the same context it is fetched only while the slot is still empty.
+            if (!contextChanged) {
+                x0.n_2.Companion.getClass();
+                if (managerSlot == empty) {
+                    managerSlot = VpnConnectionManager.Companion.getInstance(context);
+                    composerImpl.q0(managerSlot);
+                }
+            } else {
+                managerSlot = VpnConnectionManager.Companion.getInstance(context);
+                composerImpl.q0(managerSlot);
+            }
+            VpnConnectionManager manager = (VpnConnectionManager) managerSlot;
+            composerImpl.t();
+            x0.a1_2 profileState = m5.u_2.u(manager.uiState, composerImpl);
+            composerImpl.f0(1567551254);
+            Object expandedSlot = composerImpl.T();
+            x0.n_2.Companion.getClass();
+            if (expandedSlot == empty) {
+                // The locations list starts collapsed.
+                expandedSlot = x0.s_2.A(Boolean.FALSE);
+                composerImpl.q0(expandedSlot);
+            }
+            x0.a1_2 locationsExpanded = (x0.a1_2) expandedSlot;
+            Object locationFocusSlot = p.a_2.k(composerImpl, 1567553457);
+            // Each focus requester is created once and then reused, so the focus block keeps
+            // pointing at the same objects.
+            q1.z_2 locationFocus = (q1.z_2) (locationFocusSlot == empty ? TextBuilder.newRequester(composerImpl) : locationFocusSlot);
+            Object firstLocationFocusSlot = p.a_2.k(composerImpl, 1567555473);
+            q1.z_2 firstLocationFocus = (q1.z_2) (firstLocationFocusSlot == empty ? TextBuilder.newRequester(composerImpl) : firstLocationFocusSlot);
+            Object connectFocusSlot = p.a_2.k(composerImpl, 1567557489);
+            q1.z_2 connectFocus = (q1.z_2) (connectFocusSlot == empty ? TextBuilder.newRequester(composerImpl) : connectFocusSlot);
+            Object consoleFocusSlot = p.a_2.k(composerImpl, 1567559505);
+            q1.z_2 consoleFocus = (q1.z_2) (consoleFocusSlot == empty ? TextBuilder.newRequester(composerImpl) : consoleFocusSlot);
+            Object consoleVisibleSlot = p.a_2.k(composerImpl, 1567561206);
+            if (consoleVisibleSlot == empty) {
+                // The console dialog starts hidden.
+                consoleVisibleSlot = x0.s_2.A(Boolean.FALSE);
+                composerImpl.q0(consoleVisibleSlot);
+            }
+            x0.a1_2 consoleVisible = (x0.a1_2) consoleVisibleSlot;
+            Object timestampSlot = p.a_2.k(composerImpl, 1567563095);
+            if (timestampSlot == empty) {
+                // actionTimestamp starts at 0, and the open console and select actions write into
+                // it.
+                timestampSlot = new x0.k1_2(0L);
+                composerImpl.q0(timestampSlot);
+            }
+            x0.k1_2 actionTimestamp = (x0.k1_2) timestampSlot;
+            Object focusTargetSlot = p.a_2.k(composerImpl, 1567565237);
+            if (focusTargetSlot == empty) {
+                // focusTarget and focusSignal both start at 0 and are shared by the connect,
+                // select and open console actions.
+                focusTargetSlot = x0.s_2.z(0);
+                composerImpl.q0(focusTargetSlot);
+            }
+            x0.i1_2 focusTarget = (x0.i1_2) focusTargetSlot;
+            Object focusSignalSlot = p.a_2.k(composerImpl, 1567567317);
+            if (focusSignalSlot == empty) {
+                focusSignalSlot = x0.s_2.z(0);
+                composerImpl.q0(focusSignalSlot);
+            }
+            x0.i1_2 focusSignal = (x0.i1_2) focusSignalSlot;
+            composerImpl.t();
+            composerImpl.f0(1567574468);
+            boolean managerChanged = composerImpl.i(manager);
+            Object closeConsoleSlot = composerImpl.T();
+            // Close console captures the manager, so a new manager instance rebuilds it. The
+            // visibility and signal holders it also captures are remembered once.
+            if (managerChanged || closeConsoleSlot == empty) {
+                closeConsoleSlot = new TripleAction(manager, consoleVisible, focusSignal, 7);
+                composerImpl.q0(closeConsoleSlot);
+            }
+            fa.a_2 closeConsole = (fa.a_2) closeConsoleSlot;
+            composerImpl.t();
+            // focusSignal is read here during composition, so a change to it recomposes this
+            // function and supplies the new key.
+            Integer focusKey = focusSignal.g();
+            composerImpl.f0(1567587529);
+            Object focusEffectSlot = composerImpl.T();
+            // The focus block is built once. It is passed with focusSignal's current value as its
+            // key, so changing focusSignal is what triggers another focus request.
+            if (focusEffectSlot == empty) {
+                androidx.lifecycle.n0_2 focusEffect = new androidx.lifecycle.n0_2(locationFocus, consoleFocus, connectFocus, focusSignal, focusTarget, null, 4);
+                composerImpl.q0(focusEffect);
+                focusEffectSlot = focusEffect;
+            }
+            fa.e_2 focusBlock = (fa.e_2) focusEffectSlot;
+            composerImpl.t();
+            x0.s_2.e(focusBlock, focusKey, composerImpl);
+            composerImpl.f0(1567598975);
+            boolean managerChangedForLaunch = composerImpl.i(manager);
+            Object launchSlot = composerImpl.T();
+            // The launch block is rebuilt only for a new manager, and its key is a fixed static
+            // value.
+            if (managerChangedForLaunch || launchSlot == empty) {
+                launchSlot = new VpnLaunchEffect(manager, null, 0);
+                composerImpl.q0(launchSlot);
+            }
+            fa.e_2 launchBlock = (fa.e_2) launchSlot;
+            composerImpl.t();
+            x0.s_2.e(launchBlock, s9.g0_2.a, composerImpl);
+            boolean expanded = readBoolean(locationsExpanded);
+            composerImpl.f0(1567601776);
+            Object collapseSlot = composerImpl.T();
+            if (collapseSlot == empty) {
+                collapseSlot = new StateAction(locationsExpanded, 23);
+                composerImpl.q0(collapseSlot);
+            }
+            fa.a_2 collapseLocations = (fa.a_2) collapseSlot;
+            composerImpl.t();
+            // This receives the expanded flag and the collapse action, a StateAction on the same
+            // holder, so the open list can be collapsed from here.
+            android.support.v4.media.session.a_2.D(expanded, collapseLocations, composerImpl, 48, 0);
+            boolean connected = readPlaylist(profileState).getPhase() == ConnectionPhase.CONNECTED;
+            boolean busy = t9.l0_2.C(new ConnectionPhase[]{ConnectionPhase.CHECKING, ConnectionPhase.CONNECTING, ConnectionPhase.ROTATING})
+                    .contains(readPlaylist(profileState).getPhase());
+            // The ordinals follow the phaseLabel table below (1 CHECKING, 2 CONNECTING, 3
+            // CONNECTED, 4 VERIFYING, 5 ERROR). Reordering ConnectionPhase changes both colour and
+            // label.
+            int ordinal = readPlaylist(profileState).getPhase().ordinal();
+            long accentColor;
+            // Ordinals 1, 2 and 4 share one colour, and 3 and 5 each get their own. Every other
+            // ordinal, including 0, gets the white base at 0.7 alpha.
+            if (ordinal != 1 && ordinal != 2) {
+                if (ordinal == 3) {
+                    accentColor = s1.o0_2.e(4285589670L);
+                } else if (ordinal != 4) {
+                    if (ordinal != 5) {
+                        s1.b0_2.Companion.getClass();
+                        accentColor = s1.b0_2.b(0.7F, s1.a0_2.a());
+                    } else {
+                        accentColor = s1.o0_2.e(4294934159L);
+                    }
+                } else {
+                    accentColor = s1.o0_2.e(4294955882L);
+                }
+            } else {
+                accentColor = s1.o0_2.e(4294955882L);
+            }
+            long connectedSeconds = readPlaylist(profileState).connectedSeconds;
+            composerImpl.f0(1567631420);
+            boolean secondsChanged = composerImpl.f(connectedSeconds);
+            Object sessionTimeSlot = composerImpl.T();
+            // The text is rebuilt only when connectedSeconds changes. For example, 3725 gives
+            // hours 1, remainder 125, minutes 2 and seconds 5, so "01:02:05".
+            if (secondsChanged || sessionTimeSlot == empty) {
+                long seconds = readPlaylist(profileState).connectedSeconds;
+                long secondsPerHour = 3600;
+                // Hours are not capped or wrapped, so 360000 seconds gives "100:00:00". %02d only
+                // pads to a minimum of two digits.
+                Long hours = seconds / secondsPerHour;
+                long remainder = seconds % secondsPerHour;
+                long secondsPerMinute = 60;
+                sessionTimeSlot = String.format("%02d:%02d:%02d",
+                        Arrays.copyOf(new Object[]{hours, Long.valueOf(remainder / secondsPerMinute), Long.valueOf(seconds % secondsPerMinute)}, 3));
+                composerImpl.q0(sessionTimeSlot);
+            }
+            String sessionTime = (String) sessionTimeSlot;
+            composerImpl.t();
+            List rawLocations = readPlaylist(profileState).locations;
+            composerImpl.f0(1567637748);
+            boolean locationsChanged = composerImpl.g(rawLocations);
+            Object locationsSlot = composerImpl.T();
+            if (locationsChanged || locationsSlot == empty) {
+                // "auto" always comes first; later options with an already seen code are dropped.
+                List autoOption = t9.t_2.Y(new LocationOption(1, 1, "auto", "Auto - Best"));
+                Iterable source = readPlaylist(profileState).locations;
+                // Every source entry whose code matches "auto" is removed here, so the synthetic
+                // option prepended above is the only auto entry.
+                ArrayList withoutAuto = new ArrayList<>();
+                for (Object item : source) {
+                    if (!oa.z_2.P(((LocationOption) item).getCode(), "auto", true)) {
+                        withoutAuto.add(item);
+                    }
+                }
+                ArrayList combined = t9.s_2.Y0(autoOption, withoutAuto);
+                HashSet seenCodes = new HashSet<>();
+                ArrayList unique = new ArrayList<>();
+                int size = combined.size();
+                int index = 0;
+                while (index < size) {
+                    Object item = combined.get(index);
+                    index++;
+                    // Lower-casing with Locale.ROOT keeps the duplicate check independent of the
+                    // device language. For example, [de, DE, us] becomes [de, us], and the first
+                    // spelling wins.
+                    String code = ((LocationOption) item).getCode().toLowerCase(Locale.ROOT);
+                    ga.m_2.e(code, "toLowerCase(...)");
+                    if (seenCodes.add(code)) {
+                        unique.add(item);
+                    }
+                }
+                // The result is cached until the check on rawLocations reports a change, so
+                // deduplication does not rerun on every recomposition.
+                composerImpl.q0(unique);
+                locationsSlot = unique;
+            }
+            List locations = (List) locationsSlot;
+            composerImpl.t();
+            Boolean expandedKey = readBoolean(locationsExpanded);
+            Integer locationCount = locations.size();
+            composerImpl.f0(1567647727);
+            boolean listChanged = composerImpl.i(locations);
+            Object expandEffectSlot = composerImpl.T();
+            if (listChanged || expandEffectSlot == empty) {
+                expandEffectSlot = new CoroutineBlock(locations, locationsExpanded, firstLocationFocus, null, 9);
+                composerImpl.q0(expandEffectSlot);
+            }
+            fa.e_2 expandBlock = (fa.e_2) expandEffectSlot;
+            composerImpl.t();
+            // The expand block runs again whenever the expanded flag or the number of locations
+            // changes. It is rebuilt only when the list changes.
+            x0.s_2.f(expandedKey, locationCount, expandBlock, composerImpl);
+            Iterator iterator = locations.iterator();
+            Object match;
+            do {
+                if (!iterator.hasNext()) {
+                    match = null;
+                    break;
+                }
+                match = iterator.next();
+            } while (!oa.z_2.P(((LocationOption) match).getCode(), readPlaylist(profileState).selectedCode, true));
+            LocationOption matchedLocation = (LocationOption) match;
+            LocationOption selectedLocation = matchedLocation == null ? (LocationOption) t9.s_2.L0(locations) : matchedLocation;
+            String activeLabel = readPlaylist(profileState).activeLabel;
+            // When activeLabel is null, or n0 reports it, the selected location's label is used
+            // instead.
+            if (activeLabel != null) {
+                if (oa.s_2.n0(activeLabel)) {
+                    activeLabel = null;
+                }
+                if (activeLabel == null) {
+                    activeLabel = selectedLocation.label;
+                }
+            } else {
+                activeLabel = selectedLocation.label;
+            }
+            // This lookup scans the raw manager list, not the deduplicated one. An activeLabel
+            // that only the synthetic auto option carries therefore finds nothing, and the code
+            // falls back to the selected location.
+            Iterator labelIterator = readPlaylist(profileState).locations.iterator();
+            Object labelMatch;
+            do {
+                if (!labelIterator.hasNext()) {
+                    labelMatch = null;
+                    break;
+                }
+                labelMatch = labelIterator.next();
+            } while (!oa.z_2.P(((LocationOption) labelMatch).label, activeLabel, true));
+            LocationOption activeLocation = (LocationOption) labelMatch;
+            String activeCode;
+            // If no raw location carries the active label, the flag lookup uses the selected
+            // location's code.
+            if (activeLocation == null || (activeCode = activeLocation.getCode()) == null) {
+                activeCode = selectedLocation.getCode();
+            }
+            float padding = 12;
+            e0.e_2 cardShape = e0.f_2.b(padding);
+            long borderColor = s1.b0_2.b(0.22F, s1.o0_2.e(4282837368L));
+            long cardColor = s1.o0_2.e(4278519816L);
+            float spacing = 10;
+            y.f_2 columnArrangement = y.h_2.g(spacing);
+            l1.p_2 modifier = l1.s_2.Companion;
+            l1.d_2.Companion.getClass();
+            l1.f_2 start = l1.c_2.n;
+            y.w_2 columnPolicy = y.u_2.a(columnArrangement, start, composerImpl, 6);
+            int columnHash = p.a_2.h(x0.s_2.u(composerImpl));
+            x0.s1_2 columnLocals = composerImpl.C();
+            l1.s_2 columnModifier = l1.a_2.c(modifier, composerImpl);
+            l2.g_2.Companion.getClass();
+            l2.c0_2 columnFactory = l2.f_2.b();
+            if (!p.a_2.z(composerImpl.A())) {
+                x0.s_2.y();
+                throw null;
+            }
+            // Every node opened with j0 here is closed by a matching s() in reverse order, and
+            // every f0 group by a t(). The tree below follows these pairs, so children must be
+            // added inside them.
+            composerImpl.j0();
+            if (composerImpl.G()) {
+                composerImpl.l(columnFactory);
+            } else {
+                composerImpl.t0();
+            }
+            x0.s_2.H(l2.f_2.d(), columnPolicy, composerImpl);
+            x0.s_2.H(l2.f_2.f(), columnLocals, composerImpl);
+            p.a_2.v(composerImpl, columnHash, composerImpl, composerImpl, columnModifier);
+            l1.s_2 headerFill = y.j1_2.f(modifier);
+            y.b_2 startArrangement = y.h_2.a;
+            l1.g_2 centerVertically = l1.c_2.l;
+            y.g1_2 headerPolicy = y.f1_2.a(startArrangement, centerVertically, composerImpl, 48);
+            int headerHash = p.a_2.h(x0.s_2.u(composerImpl));
+            x0.s1_2 headerLocals = composerImpl.C();
+            l1.s_2 headerModifier = l1.a_2.c(headerFill, composerImpl);
+            l2.c0_2 headerFactory = l2.f_2.b();
+            if (!p.a_2.z(composerImpl.A())) {
+                x0.s_2.y();
+                throw null;
+            }
+            composerImpl.j0();
+            if (composerImpl.G()) {
+                composerImpl.l(headerFactory);
+            } else {
+                composerImpl.t0();
+            }
+            x0.s_2.H(l2.f_2.d(), headerPolicy, composerImpl);
+            x0.s_2.H(l2.f_2.f(), headerLocals, composerImpl);
+            p.a_2.v(composerImpl, headerHash, composerImpl, composerImpl, headerModifier);
+            // weight stays 1 and is checked again before the message row below.
+            double weight = 1.0F;
+            if (!(weight > 0.0)) {
+                z.a_2.a("invalid weight; must be greater than zero");
+            }
+            y.p0_2 titleWeight = new y.p0_2(1.0F, true);
+            y.w_2 titlePolicy = y.u_2.a(y.h_2.c, start, composerImpl, 0);
+            int titleHash = p.a_2.h(x0.s_2.u(composerImpl));
+            x0.s1_2 titleLocals = composerImpl.C();
+            l1.s_2 titleModifier = l1.a_2.c(titleWeight, composerImpl);
+            l2.c0_2 titleFactory = l2.f_2.b();
+            if (!p.a_2.z(composerImpl.A())) {
+                x0.s_2.y();
+                throw null;
+            }
+            composerImpl.j0();
+            if (composerImpl.G()) {
+                composerImpl.l(titleFactory);
+            } else {
+                composerImpl.t0();
+            }
+            x0.s_2.H(l2.f_2.d(), titlePolicy, composerImpl);
+            x0.s_2.H(l2.f_2.f(), titleLocals, composerImpl);
+            p.a_2.v(composerImpl, titleHash, composerImpl, composerImpl, titleModifier);
+            s1.b0_2.Companion.getClass();
+            long titleColor = s1.a0_2.a();
+            long titleSize = z5.e_2.S(24);
+            a3.r_2.Companion.getClass();
+            m5.m1_2.b("ACME TUNNEL", null, titleColor, titleSize, a3.q_2.b(), null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 200070,
+                    0, 131026);
+            float smallGap = 3;
+            y.c_2.d(y.j1_2.g(modifier, smallGap), composerImpl);
+            long subtitleColor = s1.o0_2.e(4287539611L);
+            long subtitleSize = z5.e_2.S(11);
+            a3.g_2.Companion.getClass();
+            a3.t_2 codeFont = a3.g_2.d;
+            m5.m1_2.b("PRIVATE ROUTE / VERIFIED PLAYLIST ACCESS", null, subtitleColor, subtitleSize, null, codeFont, 0L, null, 0L, 0, false, 0, 0,
+                    null, null, composerImpl, 3462, 0, 130994);
+            composerImpl.s();
+            y.c_2.d(y.j1_2.o(modifier, spacing), composerImpl);
+            long badgeColor = s1.b0_2.b(0.12F, accentColor);
+            float badgeRadius = 22;
+            l1.s_2 badgeBackground = s.j_2.f(modifier, badgeColor, e0.f_2.b(badgeRadius));
+            float borderWidth = 1;
+            l1.s_2 badgeBorder = s.j_2.i(badgeBackground, borderWidth, s1.b0_2.b(0.42F, accentColor), e0.f_2.b(badgeRadius));
+            float badgePadding = 9;
+            l1.s_2 badgeFill = y.c_2.o(badgeBorder, badgePadding, 5);
+            j2.v0_2 badgePolicy = y.n_2.d(l1.c_2.b, false);
+            int badgeHash = p.a_2.h(x0.s_2.u(composerImpl));
+            x0.s1_2 badgeLocals = composerImpl.C();
+            l1.s_2 badgeModifier = l1.a_2.c(badgeFill, composerImpl);
+            l2.c0_2 badgeFactory = l2.f_2.b();
+            if (!p.a_2.z(composerImpl.A())) {
+                x0.s_2.y();
+                throw null;
+            }
+            composerImpl.j0();
+            if (composerImpl.G()) {
+                composerImpl.l(badgeFactory);
+            } else {
+                composerImpl.t0();
+            }
+            x0.s_2.H(l2.f_2.d(), badgePolicy, composerImpl);
+            x0.s_2.H(l2.f_2.f(), badgeLocals, composerImpl);
+            p.a_2.v(composerImpl, badgeHash, composerImpl, composerImpl, badgeModifier);
+            int phaseOrdinal = readPlaylist(profileState).getPhase().ordinal();
+            // Any ordinal outside 1 to 5 shows OFF.
+            String phaseLabel = phaseOrdinal != 1
+                    ? phaseOrdinal != 2
+                    ? phaseOrdinal != 3 ? phaseOrdinal != 4 ? phaseOrdinal != 5 ? "OFF" : "ERROR" : "VERIFYING" : "CONNECTED"
+                    : "CONNECTING" : "CHECKING";
+            m5.m1_2.b(phaseLabel, null, accentColor, z5.e_2.S(11), a3.q_2.b(), null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl,
+                    199680, 0, 131026);
+            composerImpl.s();
+            composerImpl.s();
+            l1.s_2 actionsFill = y.c_2.p(s.j_2.g(y.j1_2.f(modifier), s1.o0_2.e(4278519045L)), 0.0F, smallGap, 1);
+            y.w_2 actionsPolicy = y.u_2.a(y.h_2.g(2), start, composerImpl, 6);
+            int actionsHash = p.a_2.h(x0.s_2.u(composerImpl));
+            x0.s1_2 actionsLocals = composerImpl.C();
+            l1.s_2 actionsModifier = l1.a_2.c(actionsFill, composerImpl);
+            l2.c0_2 actionsFactory = l2.f_2.b();
+            if (!p.a_2.z(composerImpl.A())) {
+                x0.s_2.y();
+                throw null;
+            }
+            composerImpl.j0();
+            if (composerImpl.G()) {
+                composerImpl.l(actionsFactory);
+            } else {
+                composerImpl.t0();
+            }
+            x0.s_2.H(l2.f_2.d(), actionsPolicy, composerImpl);
+            x0.s_2.H(l2.f_2.f(), actionsLocals, composerImpl);
+            p.a_2.v(composerImpl, actionsHash, composerImpl, composerImpl, actionsModifier);
+            composerImpl.f0(219417962);
+            // The connect action captures connected and busy by value, so it must be rebuilt when
+            // either flips. Otherwise it would act on a stale phase.
+            boolean connectChanged = composerImpl.h(connected) | composerImpl.h(busy) | composerImpl.i(manager);
+            Object connectSlot = composerImpl.T();
+            if (connectChanged || connectSlot == empty) {
+                ConnectAction connectAction = new ConnectAction(connected, busy, manager, focusTarget, actionTimestamp, consoleVisible);
+                composerImpl.q0(connectAction);
+                connectSlot = connectAction;
+            }
+            fa.a_2 onConnect = (fa.a_2) connectSlot;
+            composerImpl.t();
+            l1.s_2 fullWidth = y.j1_2.f(modifier);
+            float buttonHeight = 50;
+            // The connect button is always enabled and owns connectFocus, the requester the focus
+            // block can target.
+            VpnActionButton(onConnect, true, y.j1_2.g(fullWidth, buttonHeight), connectFocus, "VPN_CONNECT", s1.o0_2.e(4278913549L),
+                    f1.g_2.e(1636276249, new ConnectButtonLabel(connected, busy), composerImpl), composerImpl, 1797552, 0);
+            composerImpl.f0(219460529);
+            boolean autoConnectChanged = composerImpl.i(manager) | composerImpl.g(profileState);
+            Object autoConnectSlot = composerImpl.T();
+            if (autoConnectChanged || autoConnectSlot == empty) {
+                autoConnectSlot = new PairAction(manager, 17, profileState);
+                composerImpl.q0(autoConnectSlot);
+            }
+            fa.a_2 onAutoConnect = (fa.a_2) autoConnectSlot;
+            composerImpl.t();
+            VpnActionButton(onAutoConnect, false, y.j1_2.g(y.j1_2.f(modifier), buttonHeight), null, "VPN_AUTO_CONNECT", s1.o0_2.e(4278913549L),
+                    f1.g_2.e(1016362000, new VpnButtonLabel(profileState, 0), composerImpl), composerImpl, 1794432, 10);
+            composerImpl.f0(219490244);
+            boolean speedTestChanged = composerImpl.i(manager);
+            Object speedTestSlot = composerImpl.T();
+            if (speedTestChanged || speedTestSlot == empty) {
+                speedTestSlot = new ManagerCall(manager, 19);
+                composerImpl.q0(speedTestSlot);
+            }
+            ga.k_2 onSpeedTest = (ga.k_2) speedTestSlot;
+            composerImpl.t();
+            // Speed testing is enabled only while connected and while no test is already running.
+            VpnActionButton((fa.a_2) onSpeedTest, connected && !readPlaylist(profileState).speedTesting, y.j1_2.g(y.j1_2.f(modifier), buttonHeight), null,
+                    "VPN_SPEED_TEST", s1.o0_2.e(4278913549L),
+                    f1.g_2.e(-2115024111, new VpnButtonLabel(profileState, 1), composerImpl), composerImpl, 1794432, 8);
+            composerImpl.s();
+            l1.s_2 locationFill = y.c_2.n(s.j_2.i(s.j_2.f(y.j1_2.f(modifier), s1.o0_2.e(4278716424L), cardShape), borderWidth,
+                    s1.b0_2.b(0.045F, s1.a0_2.a()), cardShape), spacing);
+            y.w_2 locationPolicy = y.u_2.a(y.h_2.g(8), start, composerImpl, 6);
+            int locationHash = p.a_2.h(x0.s_2.u(composerImpl));
+            x0.s1_2 locationLocals = composerImpl.C();
+            l1.s_2 locationModifier = l1.a_2.c(locationFill, composerImpl);
+            l2.c0_2 locationFactory = l2.f_2.b();
+            if (!p.a_2.z(composerImpl.A())) {
+                x0.s_2.y();
+                throw null;
+            }
+            composerImpl.j0();
+            if (composerImpl.G()) {
+                composerImpl.l(locationFactory);
+            } else {
+                composerImpl.t0();
+            }
+            x0.s_2.H(l2.f_2.d(), locationPolicy, composerImpl);
+            x0.s_2.H(l2.f_2.f(), locationLocals, composerImpl);
+            x0.s_2.x(composerImpl, locationHash, l2.f_2.c());
+            x0.s_2.D(l2.f_2.a(), composerImpl);
+            x0.s_2.H(l2.f_2.e(), locationModifier, composerImpl);
+            m5.m1_2.b("LOCATION", null, s1.a0_2.a(), z5.e_2.S(12), a3.q_2.b(), null, z5.e_2.R(0.8), null, 0L, 0, false,
+                    0, 0, null, null, composerImpl, 12782982, 0, 130898);
+            composerImpl.f0(219542027);
+            boolean busyChanged = composerImpl.h(busy);
+            Object toggleSlot = composerImpl.T();
+            // The toggle captures busy by value and is rebuilt when it changes. The location
+            // button and every option are enabled only while idle.
+            if (busyChanged || toggleSlot == empty) {
+                toggleSlot = new LocationToggle(busy, locationsExpanded, 1);
+                composerImpl.q0(toggleSlot);
+            }
+            fa.a_2 onToggleLocations = (fa.a_2) toggleSlot;
+            composerImpl.t();
+            boolean idle = !busy;
+            VpnActionButton(onToggleLocations, idle, y.j1_2.g(y.j1_2.f(modifier), 48), locationFocus, "VPN_LOCATION", s1.o0_2.e(4279045391L),
+                    f1.g_2.e(1788677136, new LocationButtonLabel(selectedLocation, profileState, locationsExpanded, 0), composerImpl), composerImpl,
+                    1797504, 0);
+            composerImpl.f0(219582514);
+            if (readBoolean(locationsExpanded)) {
+                l1.s_2 listFill = y.c_2.n(s.j_2.i(s.j_2.g(y.j1_2.f(modifier), s1.o0_2.e(4278716424L)), borderWidth,
+                        s1.b0_2.b(0.07F, s1.a0_2.a()), s1.o0_2.b), 6);
+                y.w_2 listPolicy = y.u_2.a(y.h_2.g(smallGap), start, composerImpl, 6);
+                int listHash = p.a_2.h(x0.s_2.u(composerImpl));
+                x0.s1_2 listLocals = composerImpl.C();
+                l1.s_2 listModifier = l1.a_2.c(listFill, composerImpl);
+                l2.c0_2 listFactory = l2.f_2.b();
+                if (!p.a_2.z(composerImpl.A())) {
+                    x0.s_2.y();
+                    throw null;
+                }
+                composerImpl.j0();
+                if (composerImpl.G()) {
+                    composerImpl.l(listFactory);
+                } else {
+                    composerImpl.t0();
+                }
+                x0.s_2.H(l2.f_2.d(), listPolicy, composerImpl);
+                x0.s_2.H(l2.f_2.f(), listLocals, composerImpl);
+                p.a_2.v(composerImpl, listHash, composerImpl, composerImpl, listModifier);
+                composerImpl.f0(-174842787);
+                Iterator optionIterator = locations.iterator();
+                int position = 0;
+                while (optionIterator.hasNext()) {
+                    Object next = optionIterator.next();
+                    int nextPosition = position + 1;
+                    // position goes negative only if the count passes Integer.MAX_VALUE, and this
+                    // check stops iteration at that point.
+                    if (position < 0) {
+                        t9.u_2.s0();
+                        throw null;
+                    }
+                    LocationOption option = (LocationOption) next;
+                    // Selection is compared against selectedCode, not activeLabel, so the
+                    // highlighted row follows the chosen code even while a different label is
+                    // active.
+                    boolean isSelected = oa.z_2.P(readPlaylist(profileState).selectedCode, option.getCode(), true);
+                    composerImpl.f0(-743697947);
+                    // Each option's select action is rebuilt when the manager or that option
+                    // changes. It captures every state holder it may update, including the
+                    // locations toggle and console visibility.
+                    boolean optionChanged = composerImpl.i(manager) | composerImpl.g(option);
+                    Object selectSlot = composerImpl.T();
+                    if (optionChanged || selectSlot == empty) {
+                        SelectLocationAction selectAction = new SelectLocationAction(manager, option, locationsExpanded, focusTarget, actionTimestamp,
+                                consoleVisible, locationFocus);
+                        composerImpl.q0(selectAction);
+                        selectSlot = selectAction;
+                    }
+                    fa.a_2 onSelect = (fa.a_2) selectSlot;
+                    composerImpl.t();
+                    l1.s_2 optionModifier = y.j1_2.g(y.j1_2.f(l1.s_2.Companion), 44);
+                    q1.z_2 optionFocus;
+                    // Only the first option receives firstLocationFocus, the requester that is
+                    // also handed to the expand block.
+                    if (position == 0) {
+                        optionFocus = firstLocationFocus;
+                    } else {
+                        optionFocus = null;
+                    }
+                    // The tag uses the upper-cased code, so "de" becomes "VPN_LOCATION_DE". The
+                    // case-insensitive deduplication above keeps these tags distinct.
+                    String upperCode = option.getCode().toUpperCase(Locale.ROOT);
+                    ga.m_2.e(upperCode, "toUpperCase(...)");
+                    String optionTag = "VPN_LOCATION_".concat(upperCode);
+                    long optionColor;
+                    if (isSelected) {
+                        optionColor = s1.o0_2.e(4279702301L);
+                    } else {
+                        s1.b0_2.Companion.getClass();
+                        optionColor = s1.b0_2.f;
+                    }
+                    VpnActionButton(onSelect, idle, optionModifier, optionFocus, optionTag, optionColor,
+                            f1.g_2.e(984093486, new OptionContent(option, isSelected, 2), composerImpl), composerImpl, 1573248, 0);
+                    position = nextPosition;
+                }
+                composerImpl.t();
+                composerImpl.s();
+            }
+            composerImpl.t();
+            composerImpl.s();
+            composerImpl.f0(-1627468955);
+            ConnectionPhase phase = readPlaylist(profileState).getPhase();
+            ConnectionPhase errorPhase = ConnectionPhase.ERROR;
+            // The explicit off button appears only in the ERROR phase.
+            if (phase == errorPhase) {
+                composerImpl.f0(-1627465434);
+                boolean turnOffChanged = composerImpl.i(manager);
+                Object turnOffSlot = composerImpl.T();
+                if (turnOffChanged || turnOffSlot == empty) {
+                    turnOffSlot = new ManagerCall(manager, 20);
+                    composerImpl.q0(turnOffSlot);
+                }
+                ga.k_2 onTurnOff = (ga.k_2) turnOffSlot;
+                composerImpl.t();
+                VpnActionButton((fa.a_2) onTurnOff, false, y.j1_2.g(y.j1_2.f(l1.s_2.Companion), 44), null, "VPN_EXPLICIT_OFF",
+                        s1.o0_2.e(4278913549L), AccountSettingsSingletons.explicitOffLabel, composerImpl, 1794432, 10);
+            }
+            composerImpl.t();
+            l1.p_2 routeBase = l1.s_2.Companion;
+            l1.s_2 routeFill = y.c_2.p(s.j_2.i(s.j_2.f(y.j1_2.f(routeBase), cardColor, cardShape), borderWidth, borderColor, cardShape), 0.0F, 4, 1);
+            y.b_2 topArrangement = y.h_2.c;
+            l1.d_2.Companion.getClass();
+            y.w_2 routePolicy = y.u_2.a(topArrangement, start, composerImpl, 0);
+            int routeHash = p.a_2.h(x0.s_2.u(composerImpl));
+            x0.s1_2 routeLocals = composerImpl.C();
+            l1.s_2 routeModifier = l1.a_2.c(routeFill, composerImpl);
+            l2.g_2.Companion.getClass();
+            l2.c0_2 routeFactory = l2.f_2.b();
+            if (!p.a_2.z(composerImpl.A())) {
+                x0.s_2.y();
+                throw null;
+            }
+            composerImpl.j0();
+            if (composerImpl.G()) {
+                composerImpl.l(routeFactory);
+            } else {
+                composerImpl.t0();
+            }
+            x0.s_2.H(l2.f_2.d(), routePolicy, composerImpl);
+            x0.s_2.H(l2.f_2.f(), routeLocals, composerImpl);
+            p.a_2.v(composerImpl, routeHash, composerImpl, composerImpl, routeModifier);
+            l1.s_2 routeHeaderFill = y.c_2.o(y.j1_2.f(routeBase), padding, spacing);
+            y.g1_2 routeHeaderPolicy = y.f1_2.a(y.h_2.a, centerVertically, composerImpl, 48);
+            int routeHeaderHash = p.a_2.h(x0.s_2.u(composerImpl));
+            x0.s1_2 routeHeaderLocals = composerImpl.C();
+            l1.s_2 routeHeaderModifier = l1.a_2.c(routeHeaderFill, composerImpl);
+            l2.c0_2 routeHeaderFactory = l2.f_2.b();
+            if (!p.a_2.z(composerImpl.A())) {
+                x0.s_2.y();
+                throw null;
+            }
+            composerImpl.j0();
+            if (composerImpl.G()) {
+                composerImpl.l(routeHeaderFactory);
+            } else {
+                composerImpl.t0();
+            }
+            x0.s_2.H(l2.f_2.d(), routeHeaderPolicy, composerImpl);
+            x0.s_2.H(l2.f_2.f(), routeHeaderLocals, composerImpl);
+            p.a_2.v(composerImpl, routeHeaderHash, composerImpl, composerImpl, routeHeaderModifier);
+            long promptColor = s1.o0_2.e(4282837368L);
+            a3.g_2.Companion.getClass();
+            m5.m1_2.b(">_", null, promptColor, z5.e_2.S(18), null, codeFont, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 3462, 0,
+                    130994);
+            y.c_2.d(y.j1_2.o(routeBase, spacing), composerImpl);
+            long routeTitleColor = s1.o0_2.e(4282837368L);
+            long routeTitleSize = z5.e_2.S(12);
+            a3.r_2.Companion.getClass();
+            m5.m1_2.b("ROUTE STATUS", null, routeTitleColor, routeTitleSize, a3.q_2.b(), null, z5.e_2.S(1), null, 0L, 0, false, 0, 0, null, null,
+                    composerImpl, 12782982, 0, 130898);
+            composerImpl.s();
+            // Status priority is connected, then busy (CHECKING, CONNECTING or ROTATING), then
+            // error, then off.
+            StatusRow("Status",
+                    connected ? "Connected"
+                    : busy ? "Checking routes / playlists" : readPlaylist(profileState).getPhase() == errorPhase ? "Connection failed" : "Off",
+                    accentColor, false, composerImpl, 6, 8);
+            String speedText = "\u2014";
+            String locationText;
+            if (connected) {
+                locationText = f2.q_2.x(getFlagEmoji(activeCode, activeLabel), "  ", activeLabel);
+            } else {
+                locationText = "\u2014";
+            }
+            StatusRow("Active location", locationText, 0L, false, composerImpl, 6, 12);
+            Number latency;
+            String latencyText;
+            // Latency appears only while connected and only when latencyMs is present. For
+            // example, 42 gives "42 ms".
+            if (!connected || (latency = readPlaylist(profileState).latencyMs) == null || (latencyText = latency.longValue() + " ms") == null) {
+                latencyText = "\u2014";
+            }
+            StatusRow("Device \u2192 VPN", latencyText, 0L, false, composerImpl, 6, 12);
+            // While connected, a running test shows "Testing…", then a measured speed, then
+            // speedMessage, then "Not tested". While disconnected the row keeps the dash.
+            if (connected) {
+                if (readPlaylist(profileState).speedTesting) {
+                    speedText = "Testing\u2026";
+                } else if (readPlaylist(profileState).speedMbps != null) {
+                    // %.1f rounds to one decimal place, so 87.36 becomes "87.4 Mbps".
+                    // String.format uses the default locale, so the decimal separator follows the
+                    // device.
+                    speedText = String.format("%.1f Mbps", Arrays.copyOf(new Object[]{readPlaylist(profileState).speedMbps}, 1));
+                } else {
+                    speedText = readPlaylist(profileState).speedMessage;
+                    if (speedText == null) {
+                        speedText = "Not tested";
+                    }
+                }
+            }
+            StatusRow("Speed", speedText, 0L, false, composerImpl, 6, 12);
+            // While disconnected the row shows zeros, not the cached sessionTime, which may still
+            // hold the last session's value.
+            StatusRow("Connected", !connected ? "00:00:00" : sessionTime, 0L, !readPlaylist(profileState).logs.isEmpty(), composerImpl, 6, 4);
+            composerImpl.f0(219710266);
+            // The log list is shown only when logs are present.
+            if (!readPlaylist(profileState).logs.isEmpty()) {
+                VpnLogList(readPlaylist(profileState), composerImpl, 0);
+            }
+            composerImpl.t();
+            composerImpl.s();
+            composerImpl.f0(-1627397247);
+            // The message card is hidden for an empty message, as n0 reports it, and for the two
+            // routine texts. The list match is exact and case-sensitive.
+            if (!oa.s_2.n0(readPlaylist(profileState).statusMessage)
+                    && !t9.l0_2.C(new String[]{"VPN connected", "VPN is off"}).contains(readPlaylist(profileState).statusMessage)) {
+                l1.s_2 messageFill = y.c_2.n(s.j_2.i(s.j_2.f(y.j1_2.f(routeBase), cardColor, cardShape), borderWidth, borderColor, cardShape), padding);
+                y.g1_2 messagePolicy = y.f1_2.a(y.h_2.g(badgePadding), l1.c_2.k, composerImpl, 6);
+                int messageHash = p.a_2.h(x0.s_2.u(composerImpl));
+                x0.s1_2 messageLocals = composerImpl.C();
+                l1.s_2 messageModifier = l1.a_2.c(messageFill, composerImpl);
+                l2.c0_2 messageFactory = l2.f_2.b();
+                if (!p.a_2.z(composerImpl.A())) {
+                    x0.s_2.y();
+                    throw null;
+                }
+                composerImpl.j0();
+                if (composerImpl.G()) {
+                    composerImpl.l(messageFactory);
+                } else {
+                    composerImpl.t0();
+                }
+                x0.s_2.H(l2.f_2.d(), messagePolicy, composerImpl);
+                x0.s_2.H(l2.f_2.f(), messageLocals, composerImpl);
+                p.a_2.v(composerImpl, messageHash, composerImpl, composerImpl, messageModifier);
+                m5.m1_2.b(">", null, s1.o0_2.e(4282837368L), 0L, null, codeFont, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl,
+                        390, 0, 131002);
+                String message = readPlaylist(profileState).statusMessage;
+                long messageSize = z5.e_2.S(12);
+                long messageLineHeight = z5.e_2.S(18);
+                if (!(weight > 0.0)) {
+                    z.a_2.a("invalid weight; must be greater than zero");
+                }
+                m5.m1_2.b(message, new y.p0_2(1.0F, true), accentColor, messageSize, null, codeFont, 0L, null, messageLineHeight, 0, false, 0, 0,
+                        null, null, composerImpl, 3072, 6, 129968);
+                composerImpl.s();
+            }
+            // This action is built once and never rebuilt. Every holder it captures is itself
+            // remembered once in this composition.
+            Object openConsoleSlot = p.a_2.k(composerImpl, -1627375387);
+            x0.n_2.Companion.getClass();
+            if (openConsoleSlot == empty) {
+                openConsoleSlot = new TripleAction(focusTarget, actionTimestamp, consoleVisible, 6);
+                composerImpl.q0(openConsoleSlot);
+            }
+            fa.a_2 onOpenConsole = (fa.a_2) openConsoleSlot;
+            composerImpl.t();
+            VpnActionButton(onOpenConsole, false, y.j1_2.g(y.j1_2.f(routeBase), 46), consoleFocus, "VPN_CONSOLE", s1.o0_2.e(4278916880L),
+                    AccountSettingsSingletons.consoleLabel, composerImpl, 1797510, 2);
+            // The mask 0xe keeps only onBack's bits (2, 4 and 8) from dirty, so no other flags
+            // reach VpnStatusBar.
+            VpnStatusBar(onBack, composerImpl, dirty & 0xe);
+            composerImpl.s();
+            // The dialog exists only while consoleVisible is true. closeConsole serves as both of
+            // its close callbacks and hides it again.
+            if ((Boolean) consoleVisible.getValue()) {
+                VpnProfile profile = readPlaylist(profileState);
+                long openedAt = actionTimestamp.g();
+                composerImpl.f0(1568072573);
+                boolean clearChanged = composerImpl.i(manager);
+                Object clearSlot = composerImpl.T();
+                if (clearChanged || clearSlot == empty) {
+                    // The clear action is rebuilt only when the manager changes. It shares
+                    // actionTimestamp with the dialog, which reads openedAt from it.
+                    clearSlot = new PairAction(manager, 16, actionTimestamp);
+                    composerImpl.q0(clearSlot);
+                }
+                fa.a_2 onClear = (fa.a_2) clearSlot;
+                composerImpl.t();
+                VpnConsoleDialog.show(profile, openedAt, closeConsole, closeConsole, onClear, composerImpl, 0);
+            }
+            x0.d1_2 traceEnd = x0.t_2.a;
+        } else {
+            composerImpl.Z();
+        }
+        // The restart block captures the caller's original changed value, not dirty, so a rerun
+        // recomputes onBack's bits itself.
+        x0.y1_2 scope = composerImpl.v();
+        if (scope != null) {
+            scope.f(new RestartBlock(onBack, changed, 3));
+        }
+    }
+
+    public static final app.vpn.UiState readPlaylist(x0.a1_2 state) {
+        return (app.vpn.UiState) state.getValue();
+    }
+
+    /**
+     * Unboxing throws NullPointerException if the state holds null.
+     */
+    public static final boolean readFlag(x0.a1_2 state) {
+        return (Boolean) state.getValue();
+    }
+
+    /**
+     * The version rises by one on every call, so selecting the same index twice still gives two
+     * different version values.
+     */
+    public static final void selectIndex(x0.i1_2 index, x0.k1_2 version, x0.a1_2 pending, int value) {
+        index.h(value);
+        version.h(version.g() + 1L);
+        pending.setValue(Boolean.TRUE);
+    }
+
+    public static final void PlaylistAccessContent(app.vpn.UiState uiState, x0.n_2 composerBase, int changed) {
+        x0.r_2 composer = (x0.r_2) composerBase;
+        composer.h0(954623622);
+        // The body is skipped only when the composer allows it and the check on changed and
+        // uiState passes; otherwise every child below is emitted again.
+        if (((changed | (composer.i(uiState) ? 4 : 2)) & 3) == 2 && composer.H()) {
+            composer.Z();
+        } else {
+            x0.d1_2 traceStart = x0.t_2.a;
+            s.u1_2 scrollState = s.j_2.q(composer);
+            // Each f0 call in this method is paired with a later q call; keep the pairs matched
+            // when adding or removing branches.
+            composer.f0(-429680886);
+            Object focusedValue = composer.T();
+            x0.x0_2 empty = x0.m_2.b;
+            // Created once and reused on later passes; a new state replaces it only while the slot
+            // still holds the empty marker.
+            if (focusedValue == empty) {
+                focusedValue = x0.s_2.A(Boolean.FALSE);
+                composer.q0(focusedValue);
+            }
+            x0.a1_2 focused = (x0.a1_2) focusedValue;
+            Object keyStateValue = f2.q_2.t(-429678961, composer, false);
+            if (keyStateValue == empty) {
+                keyStateValue = x0.s_2.A(null);
+                composer.q0(keyStateValue);
+            }
+            x0.a1_2 keyState = (x0.a1_2) keyStateValue;
+            composer.q(false);
+            l1.s_2 sized = y.j1_2.i(y.j1_2.e(l1.s_2.Companion, 1.0F), 0.0F, 190, 1);
+            boolean isFocused = (Boolean) focused.getValue();
+            s1.m1_2 shape = s1.o0_2.b;
+            float borderWidth = 1;
+            l1.s_2 bordered = m3.FavoritesUi.quavezoFocusBorderFull(sized, isFocused, shape, null, borderWidth, 12);
+            composer.f0(-429671038);
+            Object focusHandlerValue = composer.T();
+            if (focusHandlerValue == empty) {
+                focusHandlerValue = new app.series.StateUpdateLambda(focused, 6);
+                composer.q0(focusHandlerValue);
+            }
+            fa.c_2 onFocusChanged = (fa.c_2) focusHandlerValue;
+            composer.q(false);
+            l1.s_2 focusAware = q1.d_2.u(bordered, onFocusChanged);
+            long borderColor;
+            if ((Boolean) focused.getValue()) {
+                borderColor = theme.AppColors.highlight;
+            } else {
+                borderColor = s1.b0_2.f;
+            }
+            l1.s_2 outlined = s.j_2.i(focusAware, borderWidth, borderColor, shape);
+            composer.f0(-429665109);
+            boolean scrollChanged = composer.g(scrollState);
+            Object keyHandlerValue = composer.T();
+            // The key handler is rebuilt whenever scrollState changes, so it never keeps scrolling
+            // a previous scroll state.
+            if (scrollChanged || keyHandlerValue == empty) {
+                keyHandlerValue = new ScrollKeyHandler(scrollState, keyState, 1);
+                composer.q0(keyHandlerValue);
+            }
+            fa.c_2 onKeyEvent = (fa.c_2) keyHandlerValue;
+            composer.q(false);
+            l1.s_2 content = y.c_2.n(s.j_2.r(s.j_2.o(d2.f_2.e(outlined, onKeyEvent), false, null, 3), scrollState, true), 10);
+            y.f_2 arrangement = y.h_2.g(5);
+            y.w_2 measurePolicy = y.u_2.a(arrangement, l1.c_2.n, composer, 6);
+            // Fold the 64-bit compound key into the int hash the node setters expect
+            long keyHash = composer.T;
+            int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
+            x0.s1_2 localMap = composer.m();
+            l1.s_2 materialized = l1.a_2.c(content, composer);
+            l2.c0_2 constructor = l2.f_2.b;
+            composer.j0();
+            if (composer.S) {
+                composer.l(constructor);
+            } else {
+                composer.t0();
+            }
+            x0.s_2.H(l2.f_2.e, measurePolicy, composer);
+            x0.s_2.H(l2.f_2.d, localMap, composer);
+            x0.s_2.x(composer, compositeKeyHash, l2.f_2.f);
+            x0.s_2.D(l2.f_2.g, composer);
+            x0.s_2.H(l2.f_2.c, materialized, composer);
+            long titleColor = s1.b0_2.c;
+            long titleSize = z5.e_2.S(12);
+            m5.m1_2.b("PLAYLIST ACCESS CHECKS", null, titleColor, titleSize, a3.r_2.l, null, 0L, null, 0L, 0, false, 0, 0, null, null,
+                    composer, 200070, 0, 131026);
+            composer.f0(-23720859);
+            for (model.VpnNodeResult result : (List<model.VpnNodeResult>) uiState.results) {
+                String nodeId = result.nodeId;
+                List playlistChecks = result.playlistChecks;
+                boolean selected = ga.m_2.a(nodeId, uiState.selectedNodeId);
+                String heading = labels.NodeLabels.displayName(result.text).concat(selected ? " \u2014 SELECTED" : "");
+                long textColor = s1.b0_2.c;
+                long headingSize = z5.e_2.S(12);
+                m5.m1_2.b(heading, null, textColor, headingSize, a3.r_2.l, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0,
+                        131026);
+                Number latency = result.latencyMs;
+                // A null latency is shown as "Not measured" rather than as zero.
+                String latencyText = latency != null ? latency.longValue() + " ms" : "Not measured";
+                m5.m1_2.b("Device \u2192 VPN (HTTP): ".concat(latencyText), null, s1.b0_2.b(0.65F, textColor), z5.e_2.S(11), null,
+                        null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
+                composer.f0(-23707323);
+                // With no checks, emptyMessage is shown and the loop below draws nothing for this
+                // node.
+                if (playlistChecks.isEmpty()) {
+                    m5.m1_2.b(result.emptyMessage, null, s1.o0_2.e(4294955882L), z5.e_2.S(11), null, null, 0L, null, 0L, 0, false, 0,
+                            0, null, null, composer, 3456, 0, 131058);
+                }
+                composer.q(false);
+                composer.f0(-23702796);
+                for (app.vpn.VpnPlaylistCheck check : (List<app.vpn.VpnPlaylistCheck>) playlistChecks) {
+                    // Only ACCEPTED gets the first color; every other status uses the second.
+                    m5.m1_2.b(check.summary(), null, s1.o0_2.e(check.status == app.vpn.ProbeStatus.ACCEPTED ? 4285589670L : 4294934159L),
+                            z5.e_2.S(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
+                    Number requestMs = check.requestMs;
+                    String requestText = requestMs != null ? requestMs.longValue() + " ms" : "Not measured";
+                    Number upstreamMs = check.upstreamMs;
+                    // Upstream time is shown with one decimal, so 12.345 becomes "12.3 ms
+                    // (server)"; String.format uses the default locale, so the separator may be a
+                    // comma. A missing value reads "Not reported" and is never estimated.
+                    String routeText = "Full route: " + requestText + " | VPN \u2192 IPTV: " + (upstreamMs != null
+                            ? String.format("%.1f ms (server)",
+                            Arrays.copyOf(new Object[]{Double.valueOf(upstreamMs.doubleValue())}, 1)) : "Not reported");
+                    long detailColor = s1.b0_2.c;
+                    m5.m1_2.b(routeText, null, s1.b0_2.b(0.65F, detailColor), z5.e_2.S(10), null, null, 0L, null, 0L, 0, false, 0, 0,
+                            null, null, composer, 3456, 0, 131058);
+                    String egressIp = check.egressIp;
+                    // A null exit IP is replaced with a fixed label instead of being left blank.
+                    if (egressIp == null) {
+                        egressIp = "Not reported by relay";
+                    }
+                    m5.m1_2.b("VPN exit IP: ".concat(egressIp), null, s1.b0_2.b(0.65F, detailColor), z5.e_2.S(10), null, null, 0L,
+                            null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
+                }
+                composer.q(false);
+            }
+            composer.q(false);
+            m5.m1_2.b("API/list access only. Stream acceptance can differ. Missing server metrics are not estimated.",
+                    null, s1.b0_2.b(0.55F, s1.b0_2.c), z5.e_2.S(10), null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                    null, composer, 3462, 0, 131058);
+            composer.q(true);
+            x0.d1_2 traceEnd = x0.t_2.a;
+        }
+        // Registers a restart with the same uiState and changed values for the next recomposition.
+        x0.y1_2 scope = composer.v();
+        if (scope != null) {
+            scope.d = new composables.RecomposeLambda(changed, 8, uiState);
+        }
+    }
+
+    /**
+     * Only the code length is logged, never the code, and the log line is written before the
+     * guard, so rejected attempts are logged too.
+     */
+    public static final void submitReviewCode(boolean z, fa.c_2 onSubmit, x0.a1_2 mutableState, x0.a1_2 mutableState2, String str) {
+        String string = oa.s_2.J0((String) mutableState.getValue()).toString();
+        Log.i("QUAVEZO-REVIEW", "event=submit source=" + str + " codeLength=" + string.length());
+        if (oa.s_2.n0(string) || z) {
+            return;
+        }
+        // mutableState2 is set before onSubmit runs, so it is already true while the callback
+        // executes; when the early return is taken, neither happens.
+        mutableState2.setValue(Boolean.TRUE);
+        onSubmit.h(string);
     }
 }

@@ -3,22 +3,25 @@ package app.settings;
 import android.os.SystemClock;
 import android.util.Log;
 
-import app.checks.Intrinsics;
-import app.collections2.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 import app.collections2.NetworkDiagnosticsKt;
-import app.coroutines2.SuspendLambda;
-import app.home.ui.Failure;
-import app.home.ui.Pair;
-import app.home.ui.Result;
-import app.home.ui.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import app.matches.League;
 import app.matches.UiState;
-import app.theme.AppHelpers;
 import com.quavezo.player.feature.matchday.MatchDayViewModel;
-import fa.Function2;
-import w9.Continuation;
-import x0.MutableState;
-import x0.State;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.focus.FocusRequester;
+import app.compat.ComposeUiCompat;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,7 +31,7 @@ import java.util.Map;
  * Suspend block with two variants chosen by $id: 0 requests focus, and 1 loads a match week from
  * cache or network into the view model's UI state. The fields hold different types per variant.
  */
-public final class MatchDayWeekLoader extends SuspendLambda implements Function2 {
+public final class MatchDayWeekLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean $force;
     public final Object $model;
     public final String $today;
@@ -48,29 +51,28 @@ public final class MatchDayWeekLoader extends SuspendLambda implements Function2
         switch (this.$id) {
             case 0: {
                 MutableState attached = (MutableState) toArg;
-                q1.z_2 focusRequester = (q1.z_2) target;
+                FocusRequester focusRequester = (FocusRequester) target;
                 // A failed resume result is rethrown before any work is done.
-                AppHelpers.rethrowIfFailed(obj);
+                ResultKt.throwOnFailure(obj);
                 // Focus is requested only when force is set, a requester exists, active is true
                 // and attached is still false.
                 if (force && focusRequester != null) {
                     State active = (State) weekStartArg;
-                    List check = AccountSettings.check;
                     if (((Boolean) active.getValue()).booleanValue() && !((Boolean) attached.getValue()).booleanValue()) {
                         Object result;
                         try {
                             // Any throwable from the request counts as not accepted instead of
                             // escaping the block.
-                            result = q1.z_2.a(focusRequester);
+                            result = ComposeUiCompat.requestFocus(focusRequester);
                         } catch (Throwable th) {
-                            result = AppHelpers.failureOf(th);
+                            result = ResultKt.createFailure(th);
                         }
-                        Boolean accepted = (Boolean) (result instanceof Failure ? Boolean.FALSE : result);
+                        Boolean accepted = (Boolean) (result instanceof Result.Failure ? Boolean.FALSE : result);
                         boolean booleanValue = accepted.booleanValue();
                         // Once a request is accepted, attached stays true and later runs skip it.
                         // A refused request leaves attached false, so a later run tries again.
                         attached.setValue(accepted);
-                        Log.i("ACME-SETTINGS-FOCUS", "event=request item=" + oa.z_2.T(today, ' ', '_') + " attached=true accepted=" + booleanValue);
+                        Log.i("ACME-SETTINGS-FOCUS", "event=request item=" + StringsKt.replace(today, ' ', '_', false) + " attached=true accepted=" + booleanValue);
                     }
                 }
                 return unit;
@@ -78,7 +80,7 @@ public final class MatchDayWeekLoader extends SuspendLambda implements Function2
             default: {
                 String to = (String) toArg;
                 String weekStart = (String) weekStartArg;
-                AppHelpers.rethrowIfFailed(obj);
+                ResultKt.throwOnFailure(obj);
                 MatchDayViewModel model = (MatchDayViewModel) target;
                 String cachedDay = model.cache.getString("cache_day", null);
                 String cachedWeekStart = model.cache.getString("week_start", null);
@@ -88,7 +90,7 @@ public final class MatchDayWeekLoader extends SuspendLambda implements Function2
                 // end all equal the requested ones, and a body is present. Any mismatch goes to
                 // the network.
                 boolean fromCache = !force && Intrinsics.areEqual(cachedDay, today) && Intrinsics.areEqual(cachedWeekStart, weekStart)
-                        && Intrinsics.areEqual(cachedWeekEnd, to) && body != null && !oa.s_2.n0(body);
+                        && Intrinsics.areEqual(cachedWeekEnd, to) && body != null && !StringsKt.isBlank(body);
                 // Timing starts before the cache read or fetch, so elapsedMs covers loading and
                 // parsing.
                 long elapsedRealtime = SystemClock.elapsedRealtime();
@@ -109,13 +111,13 @@ public final class MatchDayWeekLoader extends SuspendLambda implements Function2
                     }
                     result = NetworkDiagnosticsKt.parseMatches(body);
                 } catch (Throwable th) {
-                    result = AppHelpers.failureOf(th);
+                    result = ResultKt.createFailure(th);
                 }
-                if (!(result instanceof Failure)) {
+                if (!(result instanceof Result.Failure)) {
                     Pair pair = (Pair) result;
-                    List matches = (List) pair.first;
-                    Map valuesById = (Map) pair.second;
-                    UiState value = (UiState) ((ua.o1_2) model._ui).getValue();
+                    List matches = (List) pair.getFirst();
+                    Map valuesById = (Map) pair.getSecond();
+                    UiState value = (UiState) ((MutableStateFlow) model._ui).getValue();
                     Iterable competitions = NetworkDiagnosticsKt.getCompetitions();
                     // Each configured competition is copied with the extra value parsed for its
                     // id. Ids missing from the map get null.
@@ -126,24 +128,24 @@ public final class MatchDayWeekLoader extends SuspendLambda implements Function2
                     }
                     // The source label records whether this week came from the daily cache or a
                     // single network fetch.
-                    UiState uiState = UiState.copy$default(value, false, list, null, null, null, null, matches, null, fromCache ? "DAILY_CACHE" : "NETWORK_ONCE", 121);
-                    ((ua.o1_2) model._ui).j(null, uiState);
+                    UiState uiState = UiState.copy(value, false, list, null, null, null, null, matches, null, fromCache ? "DAILY_CACHE" : "NETWORK_ONCE", 121);
+                    ((MutableStateFlow) model._ui).setValue(uiState);
                     // Filtering runs after the new state is published, so it works on the fresh
                     // matches and leagues.
                     model.applyFilter();
                     String source = fromCache ? "CACHE" : "NETWORK";
                     int size = matches.size();
-                    f2.q_2.L(SystemClock.elapsedRealtime() - elapsedRealtime, "ACME-MATCH",
+                    Log.i("ACME-MATCH",
                             new StringBuilder("event=week-ready source=").append(source).append(" from=").append(weekStart)
-                                    .append(" to=").append(to).append(" matches=").append(size).append(" elapsedMs="));
+                                    .append(" to=").append(to).append(" matches=").append(size).append(" elapsedMs=").append(SystemClock.elapsedRealtime() - elapsedRealtime).toString());
                 }
-                Throwable error = Result.exceptionOrNull(result);
+                Throwable error = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
                 if (error != null) {
-                    UiState value = (UiState) ((ua.o1_2) model._ui).getValue();
+                    UiState value = (UiState) ((MutableStateFlow) model._ui).getValue();
                     String message = error.getMessage();
                     // A failure with no message still shows a readable text.
-                    UiState copy = UiState.copy$default(value, false, null, null, null, null, null, null, message != null ? message : "Could not load Match Day", null, 765);
-                    ((ua.o1_2) model._ui).j(null, copy);
+                    UiState copy = UiState.copy(value, false, null, null, null, null, null, null, message != null ? message : "Could not load Match Day", null, 765);
+                    ((MutableStateFlow) model._ui).setValue(copy);
                     Log.w("ACME-MATCH", "event=week-failed from=" + weekStart + " to=" + to + " error=" + error.getClass().getSimpleName() + ":" + error.getMessage());
                 }
                 return unit;
@@ -171,7 +173,7 @@ public final class MatchDayWeekLoader extends SuspendLambda implements Function2
         }
     }
 
-    public MatchDayWeekLoader(boolean force, q1.z_2 focusRequester, String item, MutableState active, MutableState attached, Continuation continuation) {
+    public MatchDayWeekLoader(boolean force, FocusRequester focusRequester, String item, MutableState active, MutableState attached, Continuation continuation) {
         super(2, continuation);
         this.$id = 0;
         this.$force = force;
@@ -185,7 +187,7 @@ public final class MatchDayWeekLoader extends SuspendLambda implements Function2
     public final Continuation create(Object obj, Continuation continuation) {
         switch (this.$id) {
             case 0: {
-                MatchDayWeekLoader matchDayWeekLoader = new MatchDayWeekLoader(this.$force, (q1.z_2) this.$model, this.$today, (MutableState) this.$weekStart, (MutableState) this.$to, continuation);
+                MatchDayWeekLoader matchDayWeekLoader = new MatchDayWeekLoader(this.$force, (FocusRequester) this.$model, this.$today, (MutableState) this.$weekStart, (MutableState) this.$to, continuation);
                 matchDayWeekLoader.L$0 = obj;
                 return matchDayWeekLoader;
             }

@@ -1,6 +1,6 @@
 package app.settings;
 
-import app.media.SourceType;
+import diagnostics.evidence.GraphemeIndex;
 
 /**
  * Mutable holder for a stream's name, width, height and source. No field is validated.
@@ -10,5 +10,5 @@ public final class StreamInfo {
     public String name;
     public int width;
     public int height;
-    public SourceType source;
+    public GraphemeIndex source;
 }

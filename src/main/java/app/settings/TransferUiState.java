@@ -29,13 +29,13 @@ public final class TransferUiState {
         if (busy != other.busy) {
             return false;
         }
-        if (!ga.m_2.a(code, other.code)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(code, other.code)) {
             return false;
         }
-        if (!ga.m_2.a(expiresAt, other.expiresAt)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(expiresAt, other.expiresAt)) {
             return false;
         }
-        if (!ga.m_2.a(message, other.message)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(message, other.message)) {
             return false;
         }
         return success == other.success;

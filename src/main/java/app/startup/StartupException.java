@@ -1,6 +1,6 @@
 package app.startup;
 
-import app.checks.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Unchecked, so startup failures propagate without throws clauses. The int constructor arguments
@@ -12,7 +12,7 @@ public class StartupException extends RuntimeException {
 
     public StartupException(String str, int i) {
         super(str, null);
-        m_2.f(str, "message");
+        Intrinsics.checkNotNullParameter(str, "message");
     }
 
     public StartupException(int i) {

@@ -2,7 +2,7 @@ package app.sync
 
 import com.quavezo.player.data.db.CatalogMergeStats
 
-suspend fun runCatalogMerge(merger: CatalogMerger, forceFull: Boolean, syncId: Long, section: String): CatalogMergeStats =
+suspend fun runCatalogMerge(merger: CatalogSync, forceFull: Boolean, syncId: Long, section: String): CatalogMergeStats =
     with(merger) {
         isFull = true
         // isFull stays true for the whole merge, full or single, and is reset even if the merge
@@ -11,5 +11,5 @@ suspend fun runCatalogMerge(merger: CatalogMerger, forceFull: Boolean, syncId: L
     }
 
 // Runs the merge through the merger's own runner
-internal suspend fun invokeCatalogMerge(merger: CatalogMerger, forceFull: Boolean, syncId: Long, section: String): CatalogMergeStats =
-    merger.mergeRunner.execute { runCatalogMerge(merger, forceFull, syncId, section) }
+internal suspend fun invokeCatalogMerge(merger: CatalogSync, forceFull: Boolean, syncId: Long, section: String): CatalogMergeStats =
+    SyncWriteRunner.runLocked(merger.writeMutex, merger.transactor, merger.resultStore) { runCatalogMerge(merger, forceFull, syncId, section) }

@@ -30,17 +30,17 @@ class CatalogSync(
     suspend fun runFullSync(profileId: Long, section: String): CatalogMergeStats {
         // Pass over the staged keys
         stagePages(profileId, section, staged = true) { keys ->
-            mergePage("catalog-stage", KeyMerge(StageOperationJob.ACTION_UNCHANGED, section, profileId, keys))
+            mergePage("catalog-stage", ChunkOperationJob(section, this, profileId, keys, StageOperationJob.ACTION_UNCHANGED)::run)
         }
 
         // Pass over the non-staged keys
         stagePages(profileId, section, staged = false) { keys ->
-            mergePage("catalog-change", KeyMerge(StageOperationJob.ACTION_SEEN, section, profileId, keys))
+            mergePage("catalog-change", ChunkOperationJob(section, this, profileId, keys, StageOperationJob.ACTION_SEEN)::run)
         }
 
         // Memberships only exist for live content
         if (section == "LIVE") {
-            mergePage("memberships", MembershipMerge(this, profileId))
+            mergePage("memberships") { mergeMemberships(profileId) }
         }
 
         // Cleanup runs after both passes, so the staged keys are still present while they are
@@ -76,7 +76,7 @@ class CatalogSync(
 
     suspend fun runSingleSync(profileId: Long, section: String): CatalogMergeStats {
         stagePages(profileId, section, staged = true) { keys ->
-            mergePage("full-stage", KeyMerge(StageOperationJob.ACTION_UNCHANGED, section, profileId, keys))
+            mergePage("full-stage", ChunkOperationJob(section, this, profileId, keys, StageOperationJob.ACTION_UNCHANGED)::run)
         }
         cleanupLiveLinks(profileId, section)
         return totals
@@ -116,12 +116,23 @@ class CatalogSync(
         checkpoint.checkpoint()
         eventLog.log("start", 0, totals)
 
-        val finalStats = SyncWriteRunner.runLocked(writeMutex, transactor, resultStore, CatalogMergeContinuation(
-            this, isFull, profileId, section
-        ))
+        val finalStats = SyncWriteRunner.runLocked(writeMutex, transactor, resultStore) {
+            runCatalogMerge(this, isFull, profileId, section)
+        }
 
         eventLog.log("complete", batchCount, finalStats)
         return finalStats
+    }
+
+    /**
+     * Links of live channels to their categories: the staged links missing from the live table are
+     * added, and live links no longer staged are removed.
+     */
+    suspend fun mergeMemberships(profileId: Long): CatalogMergeStats {
+        stagingDao.insertMissingMemberships(profileId)
+        val inserted = stagingDao.lastChanges()
+        val deleted = stagingDao.deleteObsoleteMemberships(profileId)
+        return CatalogMergeStats(0, inserted, deleted)
     }
 
     suspend fun clearMembershipLinks(profileId: Long) {
@@ -130,7 +141,11 @@ class CatalogSync(
         // leave no membership keys behind.
         var keys = stagingDao.stageMembershipKeys(profileId, "", "", true, 128)
         while (keys.isNotEmpty()) {
-            mergePage("clear-links", ProviderMembershipTask(this, profileId, keys))
+            mergePage("clear-links") {
+                // The kind-0 body of ProviderMembershipTask: the chunk's staged links go.
+                stagingDao.clearMembershipChunk(profileId, keys.map { it.rowId })
+                CatalogMergeStats(0, 0, 0)
+            }
             currentCoroutineContext().ensureActive()
             keys = stagingDao.stageMembershipKeys(profileId, "", "", true, 128)
         }
@@ -143,7 +158,7 @@ class CatalogSync(
             "SERIES"
         ))
         stagePages(profileId, section, staged = true) { keys ->
-            mergePage("stale-cleanup", KeyMerge(StageOperationJob.ACTION_CLEANUP, section, profileId, keys))
+            mergePage("stale-cleanup", ChunkOperationJob(section, this, profileId, keys, StageOperationJob.ACTION_CLEANUP)::run)
         }
         if (section == "LIVE") {
             clearMembershipLinks(profileId)

@@ -2,7 +2,7 @@ package app.sync;
 
 import com.quavezo.player.data.db.MovieEntity;
 import com.quavezo.player.data.db.SeriesEntity;
-import fa.c_2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.HashSet;
 
@@ -10,7 +10,7 @@ import java.util.HashSet;
  * classId 0 tests MovieEntity, any other value SeriesEntity; passing the other entity type throws
  * ClassCastException.
  */
-public final class CategoryFilter implements c_2 {
+public final class CategoryFilter implements Function1 {
     public final int $r8$classId;
     public final HashSet<String> $allowedIds;
 
@@ -20,7 +20,7 @@ public final class CategoryFilter implements c_2 {
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.$r8$classId) {
             case 0:
                 String categoryId = ((MovieEntity) obj).getCategoryId();

@@ -13,7 +13,7 @@ class ChunkOperationJob(
      * a wrong element type fails only when the list is read.
      */
     suspend fun run(): com.quavezo.player.data.db.CatalogMergeStats {
-        val rows = holder.catalog
+        val rows = holder.stagingDao
         return when (variant) {
             0 -> {
                 if (kind == "LIVE") rows.clearChannelsChunk(syncId, @Suppress("UNCHECKED_CAST") (ids as List<String>))

@@ -18,4 +18,10 @@ class StageOperationJob(
         holder.mergePage(label, app.sync.ChunkOperationJob(kind, holder, syncId, listValue, variant)::run)
     }
 
+    companion object {
+        // The variants of ChunkOperationJob that CatalogSync's passes run.
+        const val ACTION_CLEANUP = 0
+        const val ACTION_UNCHANGED = 2
+        const val ACTION_SEEN = 3
+    }
 }

@@ -1,8 +1,6 @@
 package app.sync;
 
-import app.actions.TextBuilder;
-import app.checks.m_2;
-import p.TextFormat;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A sync status; provider and step go through m_2.f, while percent may be null.
@@ -13,8 +11,8 @@ public final class Status {
     public final String step;
 
     public Status(String provider, String step, Integer percent) {
-        m_2.f(provider, "provider");
-        m_2.f(step, "step");
+        Intrinsics.checkNotNullParameter(provider, "provider");
+        Intrinsics.checkNotNullParameter(step, "step");
         this.provider = provider;
         this.step = step;
         this.percent = percent;
@@ -27,13 +25,13 @@ public final class Status {
                 return false;
             }
             Status status = (Status) obj;
-            if (!m_2.a(this.provider, status.provider)) {
+            if (!Intrinsics.areEqual(this.provider, status.provider)) {
                 return false;
             }
-            if (!m_2.a(this.step, status.step)) {
+            if (!Intrinsics.areEqual(this.step, status.step)) {
                 return false;
             }
-            if (!m_2.a(this.percent, status.percent)) {
+            if (!Intrinsics.areEqual(this.percent, status.percent)) {
                 return false;
             }
         }
@@ -44,14 +42,14 @@ public final class Status {
     public final int hashCode() {
         // Hashes the same three fields equals compares; a null percent adds 0, so Status("a", "b",
         // null) and Status("a", "b", 0) hash alike.
-        int hash = TextFormat.hash(this.provider.hashCode() * 31, 31, this.step);
+        int hash = ((this.provider.hashCode() * 31) + this.step.hashCode()) * 31;
         Integer num = this.percent;
         return hash + (num == null ? 0 : num.hashCode());
     }
 
     @Override
     public final String toString() {
-        StringBuilder builder = TextBuilder.builder("Status(provider=", this.provider, ", step=", this.step, ", percent=");
+        StringBuilder builder = new StringBuilder("Status(provider=").append(this.provider).append(", step=").append(this.step).append(", percent=");
         builder.append(this.percent);
         builder.append(")");
         return builder.toString();

@@ -1,20 +1,20 @@
 package app.sync;
 
-import ua.d1_2;
-import ua.o1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class StatusHolder {
     /**
      * Both fields refer to the one object created with null.
      */
-    public final o1_2 mutableState = d1_2.c(null);
-    public final o1_2 state = mutableState;
+    public final MutableStateFlow mutableState = StateFlowKt.MutableStateFlow(null);
+    public final MutableStateFlow state = mutableState;
 
     public final void clear() {
-        this.mutableState.i(null);
+        this.mutableState.setValue(null);
     }
 
     public final void setStatus(Status status) {
-        this.mutableState.j(null, status);
+        this.mutableState.setValue(status);
     }
 }

@@ -1,6 +1,6 @@
 package app.sync2;
 
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash use both fields. hashCode calls status.hashCode(), so status must be non-null;

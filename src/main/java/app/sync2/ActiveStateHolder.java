@@ -1,21 +1,26 @@
 package app.sync2;
 
-import app.home.ui.Unit;
-import coroutines.ActiveJob;
-import coroutines.CoroutineLauncher;
-import continuation.ContextElement;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.JobKt;
 
-public final class ActiveStateHolder extends ContextElement {
-    public static final EpisodeParser DEFAULT = new EpisodeParser();
-    public final ActiveJob state;
+/**
+ * The request-priority element of a coroutine context: requests made inside a scope that carries
+ * one whose job is still active run with priority (XtreamCatalogClient.performRequest).
+ */
+public final class ActiveStateHolder extends AbstractCoroutineContextElement {
+    public static final CoroutineContext.Key<ActiveStateHolder> DEFAULT = new CoroutineContext.Key<ActiveStateHolder>() {
+    };
+    public final CompletableJob state;
 
     public ActiveStateHolder(final boolean completed) {
         super(DEFAULT);
-        final ActiveJob activeJob = CoroutineLauncher.newJob();
+        final CompletableJob activeJob = JobKt.Job(null);
         // When completed is true, the job finishes with Unit at once, so waiting on state returns
         // immediately.
         if (completed) {
-            activeJob.complete(Unit.UNIT);
+            activeJob.complete();
         }
         this.state = activeJob;
     }

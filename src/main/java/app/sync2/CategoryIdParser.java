@@ -1,11 +1,8 @@
 package app.sync2;
 
-import app.collections2.CollectionUtils;
-import app.collections2.EmptyList;
-import app.text2.StringMatchUtils;
-import app.text2.StringUtils;
-import tasks.EventTextReference;
-import sequences.Sequences;
+import kotlin.collections.CollectionsKt;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.StringsKt;
 
 import java.util.LinkedHashSet;
 
@@ -18,11 +15,11 @@ public final class CategoryIdParser {
      */
     public static String clean(String value) {
         if (value != null) {
-            String trimmed = StringUtils.trim(value).toString();
+            String trimmed = StringsKt.trim((CharSequence) value).toString();
             // The text is trimmed again after the quotes and brackets are stripped, so a value
             // like [ 12 ] keeps no inner spaces.
-            String unquoted = StringUtils.trimChars(trimmed, '"', '\'', '[', ']');
-            String result = StringUtils.trim(unquoted).toString();
+            String unquoted = StringsKt.trim(trimmed, new char[]{'"', '\'', '[', ']'});
+            String result = StringsKt.trim((CharSequence) unquoted).toString();
             if (result.length() > 0 && !result.equalsIgnoreCase("null")) {
                 return result;
             }
@@ -44,20 +41,19 @@ public final class CategoryIdParser {
         }
 
         Iterable tokens;
-        String trimmed = multiple == null ? null : StringUtils.trim(multiple).toString();
+        String trimmed = multiple == null ? null : StringsKt.trim((CharSequence) multiple).toString();
         // A blank or "null" list adds nothing. Otherwise tokens are split on the 0x1F control
         // character, comma, semicolon or pipe. For example ["1","2"] loses its brackets, splits
         // into "1" and "2", and clean removes the quotes, giving 1 and 2.
         if (trimmed != null && trimmed.length() > 0 && !trimmed.equalsIgnoreCase("null")) {
             // Strip the list brackets and escaped quotes, split on the known separators and clean each token.
-            tokens = Sequences.toList(Sequences.filterNotNull(Sequences.map(CollectionUtils.asSequence(
-                    StringUtils.split(StringMatchUtils.replace(StringUtils.removeSuffix(
-                            StringUtils.removePrefix(trimmed, "["), "]"), "\\\"", "\""),
-                            new char[]{'\u001f', ',', ';', '|'}, 6)),
-                    new EventTextReference(1, this, CategoryIdParser.class, "clean",
-                            "clean(Ljava/lang/String;)Ljava/lang/String;", 0, 0, 6))));
+            tokens = SequencesKt.toList(SequencesKt.filterNotNull(SequencesKt.map(CollectionsKt.asSequence(
+                    StringsKt.split(StringsKt.replace(StringsKt.removeSuffix(
+                            StringsKt.removePrefix(trimmed, "["), "]"), "\\\"", "\"", false),
+                            new char[]{'\u001f', ',', ';', '|'}, false, 0)),
+                    CategoryIdParser::clean)));
         } else {
-            tokens = EmptyList.INSTANCE;
+            tokens = CollectionsKt.emptyList();
         }
         for (String token : (Iterable<String>) tokens) {
             result.add(token);

@@ -4,9 +4,8 @@ import com.quavezo.player.data.db.MovieEntity;
 import com.quavezo.player.data.db.ProviderEntity;
 import com.quavezo.player.data.db.SeriesEntity;
 
-import app.text2.StringUtils;
-import functions.Function1;
-import logging.LogFormat;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 import java.util.Map;
 
@@ -34,24 +33,23 @@ public final class EntityMapper implements Function1 {
                 SeriesEntity entity = null;
                 // A row needs a non-blank id and a "name" entry. A blank name becomes "Series
                 // <id>", but a missing name drops the row.
-                if (seriesId != null && !StringUtils.isBlank(seriesId)) {
+                if (seriesId != null && !StringsKt.isBlank(seriesId)) {
                     String name = (String) fields.get("name");
                     if (name != null) {
-                        String title = StringUtils.isBlank(name) ? "Series ".concat(seriesId) : name;
+                        String title = StringsKt.isBlank(name) ? "Series ".concat(seriesId) : name;
                         ResolvedMetadata metadata = StreamMetadataParser.parseMetadata(fields, true);
                         long providerId = this.provider.getId();
                         // The raw "cover" field is used only when no cover key gave a cleaned
                         // value.
-                        String cover = metadata.cover == null ? (String) fields.get("cover") : metadata.cover;
+                        String cover = metadata.poster == null ? (String) fields.get("cover") : metadata.poster;
                         String categoryId = (String) fields.get("category_id");
                         String lastModified = (String) fields.get("last_modified");
                         // "added" is used only when the "last_modified" key is absent, not when it
                         // is blank.
-                        Long updatedAt = XtreamCatalogClient.parseTimestamp(
+                        Long updatedAt = XtreamCatalogClient.parseTimestampMillis(
                                 lastModified == null ? (String) fields.get("added") : lastModified);
                         entity = new SeriesEntity(0L, providerId, seriesId, title, cover, categoryId, metadata.year,
-                                metadata.rating, metadata.plot, metadata.genre, updatedAt, null, null, null, null,
-                                30721, null);
+                                metadata.rating, metadata.plot, metadata.genre, updatedAt, null, null, null, null);
                     }
                 }
                 return entity;
@@ -60,14 +58,14 @@ public final class EntityMapper implements Function1 {
                 Map fields = (Map) p1;
                 String streamId = (String) fields.get("stream_id");
                 MovieEntity entity = null;
-                if (streamId != null && !StringUtils.isBlank(streamId)) {
+                if (streamId != null && !StringsKt.isBlank(streamId)) {
                     String name = (String) fields.get("name");
                     if (name != null) {
-                        String title = StringUtils.isBlank(name) ? "Movie ".concat(streamId) : name;
+                        String title = StringsKt.isBlank(name) ? "Movie ".concat(streamId) : name;
                         ResolvedMetadata metadata = StreamMetadataParser.parseMetadata(fields, false);
                         // The extension is the cleaned value, then the raw "container_extension"
                         // field, then "mp4".
-                        String extension = metadata.containerExtension;
+                        String extension = metadata.container;
                         if (extension == null) {
                             extension = (String) fields.get("container_extension");
                             if (extension == null) {
@@ -76,7 +74,7 @@ public final class EntityMapper implements Function1 {
                         }
                         ProviderEntity provider = this.provider;
                         long providerId = provider.getId();
-                        String cover = metadata.cover == null ? (String) fields.get("stream_icon") : metadata.cover;
+                        String cover = metadata.poster == null ? (String) fields.get("stream_icon") : metadata.poster;
                         String categoryId = (String) fields.get("category_id");
                         String baseUrl = provider.getBaseUrl();
                         String username = XtreamCatalogClient.urlEncode(provider.getUsername());
@@ -84,12 +82,12 @@ public final class EntityMapper implements Function1 {
                         // The URL has the form <baseUrl>/movie/<user>/<password>/<streamId>.<ext>,
                         // e.g. .../movie/u/p/123.mkv. Only the username and password are
                         // URL-encoded; baseUrl is used as it is.
-                        String streamUrl = LogFormat.concat(new StringBuilder().append(baseUrl).append("/movie/")
-                                .append(username).append("/").append(password), "/", streamId, ".", extension);
-                        Long addedAt = XtreamCatalogClient.parseTimestamp((String) fields.get("added"));
+                        String streamUrl = new StringBuilder().append(baseUrl).append("/movie/")
+                                .append(username).append("/").append(password).append("/").append(streamId).append(".").append(extension).toString();
+                        Long addedAt = XtreamCatalogClient.parseTimestampMillis((String) fields.get("added"));
                         entity = new MovieEntity(0L, providerId, streamId, title, cover, categoryId, streamUrl,
                                 extension, metadata.year, metadata.rating, metadata.plot, metadata.genre, addedAt,
-                                null, null, null, null, null, 253953, null);
+                                null, null, null, null, null);
                     }
                 }
                 return entity;

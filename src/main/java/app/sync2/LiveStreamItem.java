@@ -2,7 +2,7 @@ package app.sync2;
 
 import com.quavezo.player.data.db.ChannelEntity;
 
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Set;
 

@@ -1,7 +1,5 @@
 package app.sync2
 
-import app.actions.LambdaDispatcher
-import app.parental.DispatchLambda
 import com.quavezo.player.data.xtream.ProviderRequestProtection.Paused
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.sync.Mutex
@@ -18,8 +16,8 @@ import java.util.concurrent.ConcurrentHashMap
  * All state is per-host using Mutexes and ConcurrentHashMaps.
  */
 class ProviderRequestGate(
-    private val prefs: LambdaDispatcher,
-    private val pauseStore: DispatchLambda,
+    private val prefs: (String) -> Long,
+    private val pauseStore: (String, Long) -> Unit,
 ) {
     private val clock: () -> Long = { System.currentTimeMillis() }
     private val sleep: suspend (Long) -> Unit = { delay(it) }
@@ -61,7 +59,7 @@ class ProviderRequestGate(
     suspend fun throttle(
         host: String,
         isStream: Boolean,
-        operation: CacheAwareRequest,
+        operation: suspend () -> Unit,
     ) {
         // Returns only after reserving a gap. Otherwise it sleeps for the remaining time and runs
         // the whole pass again.
@@ -146,7 +144,7 @@ class ProviderRequestGate(
             val current = prefs(host)
             // Never shortens a pause that is already longer.
             val next = maxOf(current, pauseEnd)
-            pauseStore.setPausedUntil(host, next)
+            pauseStore(host, next)
         }
     }
 

@@ -103,6 +103,23 @@ internal class ProviderStatusCache(private val prefs: SharedPreferences) {
         }
     }
 
+    /**
+     * Records the account status the provider reported (lowercased) with its expiry and the time
+     * of the check, then re-arms the expiry watch.
+     */
+    fun store(provider: ProviderEntity, status: AccountStatus) {
+        val key = cacheKey(provider)
+        synchronized(lock) {
+            prefs.edit()
+                .putString("status:$key", status.status.lowercase())
+                .putLong("expiry:$key", status.expiresAtMs ?: 0L)
+                .putLong("checked:$key", clock())
+                .commit()
+            statusFor(provider)
+            scheduleNextExpiry()
+        }
+    }
+
     private fun scheduleNextExpiry() {
         refreshJob?.cancel()
         // Finds the nearest future expiry among accounts not already blocked.

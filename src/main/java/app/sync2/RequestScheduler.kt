@@ -13,12 +13,12 @@ import java.util.concurrent.CancellationException
  * and providers are served in rotation.
  */
 class RequestScheduler {
-    private val lock = Any()
-    private val queue = ArrayDeque<Waiter>()
-    private val uncachedInFlightByProvider = mutableMapOf<Long, Int>()
+    internal val lock = Any()
+    internal val queue = ArrayDeque<Waiter>()
+    internal val uncachedInFlightByProvider = mutableMapOf<Long, Int>()
     private val activeForegroundByProvider = mutableMapOf<Long, Int>()
     private var lastProviderId: Long? = null
-    private var activeCount = 0
+    internal var activeCount = 0
     private var activeBackgroundCount = 0
 
     /**
@@ -44,7 +44,7 @@ class RequestScheduler {
         providerId: Long,
         kind: String,
         foreground: Boolean,
-        request: QueuedRequest
+        request: suspend () -> Any?
     ): Any? {
         // If submit is cancelled it frees its own slot or queue entry, so release below runs only
         // for a granted slot.

@@ -1,9 +1,6 @@
 package app.sync2;
 
-import app.actions.TextBuilder;
-import app.checks.Intrinsics;
-import formatting.LogFormat;
-import format.TextFormat;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Resolved metadata for one title. Every field except the two source tags may be null, and
@@ -92,7 +89,7 @@ public final class ResolvedMetadata {
         final String streamId = this.streamId;
         // yearSource is folded in through hashCombine, and ratingSource is added last with no
         // further multiply. Keep this order in step with equals if fields are added.
-        return this.ratingSource.hashCode() + TextFormat.hashCombine((hashCode11 + (streamId != null ? streamId.hashCode() : 0)) * 31, 31, this.yearSource);
+        return this.ratingSource.hashCode() + (((hashCode11 + (streamId != null ? streamId.hashCode() : 0)) * 31) + this.yearSource.hashCode()) * 31;
     }
 
     public final String toString() {
@@ -120,12 +117,12 @@ public final class ResolvedMetadata {
         // Each call is handed a value, its label, the next value and the following label. The last
         // label of one call is followed by the value written by the next call, so keep the calls
         // in this order.
-        TextBuilder.appendFields(sb, genre, ", plot=", plot, ", poster=");
-        TextBuilder.appendFields(sb, poster, ", backdrop=", backdrop, ", releaseDate=");
-        TextBuilder.appendFields(sb, releaseDate, ", duration=", duration, ", director=");
-        TextBuilder.appendFields(sb, director, ", cast=", cast, ", container=");
-        TextBuilder.appendFields(sb, container, ", streamId=", streamId, ", yearSource=");
+        sb.append(genre).append(", plot=").append(plot).append(", poster=");
+        sb.append(poster).append(", backdrop=").append(backdrop).append(", releaseDate=");
+        sb.append(releaseDate).append(", duration=").append(duration).append(", director=");
+        sb.append(director).append(", cast=").append(cast).append(", container=");
+        sb.append(container).append(", streamId=").append(streamId).append(", yearSource=");
         // Ends with ratingSource and the closing parenthesis. Nulls print as null.
-        return LogFormat.finishFields(sb, yearSource, ", ratingSource=", ratingSource, ")");
+        return sb.append(yearSource).append(", ratingSource=").append(ratingSource).append(")").toString();
     }
 }

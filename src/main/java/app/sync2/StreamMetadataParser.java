@@ -1,27 +1,19 @@
 package app.sync2;
 
-import j$.util.Map$_EL;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
-import app.collections2.ArrayUtils;
-import app.collections2.CollectionUtils;
-import app.collections2.LiveScreenSupport;
-import app.text2.AdultFolderFilter;
-import app.text2.MatchResultImpl;
-import app.text2.StringNumbers;
-import app.text2.StringUtils;
-import app.work.Dimensions;
-import compose.ComposeHelpers;
-import sequences.MappedSequence;
-import sequences.MappedSequenceIterator;
-import sequences.Sequences;
-
-import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
-import java.util.regex.Matcher;
 
 /**
  * Each key list is tried in order and the first key with a usable value wins, so the order sets
@@ -29,32 +21,32 @@ import java.util.regex.Matcher;
  */
 public abstract class StreamMetadataParser {
 
-    public static final List releaseDateKeys = ArrayUtils.listOf(
+    public static final List<String> releaseDateKeys = CollectionsKt.listOf(
             new String[]{"releasedate", "release_date", "releaseDate", "release", "year"});
     /**
      * Series also accept "first_air_date", but only after every release date key has failed to
      * give a year.
      */
-    public static final ArrayList seriesYearKeys = CollectionUtils.plus(releaseDateKeys, "first_air_date");
-    public static final List ratingKeys = ArrayUtils.listOf(new String[]{"rating", "rating_imdb", "imdb_rating", "imdb"});
-    public static final List rating5BasedKeys = LiveScreenSupport.listOf("rating_5based");
-    public static final List genreKeys = ArrayUtils.listOf(new String[]{"genre", "genres", "genre_name"});
-    public static final List plotKeys = ArrayUtils.listOf(
+    public static final List<String> seriesYearKeys = CollectionsKt.plus(releaseDateKeys, "first_air_date");
+    public static final List<String> ratingKeys = CollectionsKt.listOf(new String[]{"rating", "rating_imdb", "imdb_rating", "imdb"});
+    public static final List<String> rating5BasedKeys = CollectionsKt.listOf("rating_5based");
+    public static final List<String> genreKeys = CollectionsKt.listOf(new String[]{"genre", "genres", "genre_name"});
+    public static final List<String> plotKeys = CollectionsKt.listOf(
             new String[]{"plot", "description", "overview", "storyline", "synopsis"});
-    public static final List movieCoverKeys = ArrayUtils.listOf(
+    public static final List<String> movieCoverKeys = CollectionsKt.listOf(
             new String[]{"movie_image", "cover_big", "cover", "stream_icon"});
     /**
      * Series prefer "cover" over "movie_image", the reverse of the movie order.
      */
-    public static final List seriesCoverKeys = ArrayUtils.listOf(
+    public static final List<String> seriesCoverKeys = CollectionsKt.listOf(
             new String[]{"cover", "cover_big", "movie_image", "stream_icon"});
-    public static final List backdropKeys = ArrayUtils.listOf(new String[]{"backdrop_path", "backdrop", "backdrop_image"});
-    public static final List durationKeys = ArrayUtils.listOf(new String[]{"duration", "runtime"});
-    public static final List directorKeys = ArrayUtils.listOf(new String[]{"director", "directors"});
-    public static final List castKeys = ArrayUtils.listOf(new String[]{"cast", "actors"});
+    public static final List<String> backdropKeys = CollectionsKt.listOf(new String[]{"backdrop_path", "backdrop", "backdrop_image"});
+    public static final List<String> durationKeys = CollectionsKt.listOf(new String[]{"duration", "runtime"});
+    public static final List<String> directorKeys = CollectionsKt.listOf(new String[]{"director", "directors"});
+    public static final List<String> castKeys = CollectionsKt.listOf(new String[]{"cast", "actors"});
 
-    public static final AdultFolderFilter yearPattern;
-    public static final AdultFolderFilter numberPattern;
+    public static final Regex yearPattern;
+    public static final Regex numberPattern;
 
     /**
      * Extracts resolved metadata for a single stream from a flat map of fields.
@@ -74,7 +66,7 @@ public abstract class StreamMetadataParser {
             }
             // When two keys differ only by case, the first one with a usable value is kept; a
             // rejected value leaves the slot open for a later one.
-            Map$_EL.putIfAbsent(fieldValues, key.toLowerCase(Locale.ROOT), cleanValue);
+            fieldValues.putIfAbsent(key.toLowerCase(Locale.ROOT), cleanValue);
         }
 
         Integer year = null;
@@ -104,7 +96,7 @@ public abstract class StreamMetadataParser {
             // Zero and negative ratings count as missing, so a later key or the five-based keys
             // can still supply one.
             if (value != null && value.doubleValue() > 0.0) {
-                rating = android.support.v4.media.session.a_2.h0(value, 0.0, 10.0);
+                rating = RangesKt.coerceIn(value, 0.0, 10.0);
                 ratingSource = key;
                 break;
             }
@@ -115,7 +107,7 @@ public abstract class StreamMetadataParser {
                 Double value = parseNumber((String) fieldValues.get(key.toLowerCase(Locale.ROOT)));
                 if (value != null && value.doubleValue() > 0.0) {
                     // For example, rating_5based "3.5" becomes 7.0 before h0 is applied.
-                    rating = android.support.v4.media.session.a_2.h0(value.doubleValue() * 2.0, 0.0, 10.0);
+                    rating = RangesKt.coerceIn(value.doubleValue() * 2.0, 0.0, 10.0);
                     ratingSource = key;
                     break;
                 }
@@ -135,8 +127,8 @@ public abstract class StreamMetadataParser {
                 findFirstValue(fieldValues, durationKeys),
                 findFirstValue(fieldValues, directorKeys),
                 findFirstValue(fieldValues, castKeys),
-                findFirstValue(fieldValues, LiveScreenSupport.listOf("container_extension")),
-                findFirstValue(fieldValues, ArrayUtils.listOf(new String[]{"stream_id", "series_id"})),
+                findFirstValue(fieldValues, CollectionsKt.listOf("container_extension")),
+                findFirstValue(fieldValues, CollectionsKt.listOf(new String[]{"stream_id", "series_id"})),
                 yearSource,
                 ratingSource
         );
@@ -163,10 +155,9 @@ public abstract class StreamMetadataParser {
      */
     public static Double parseNumber(String raw) {
         if (raw != null) {
-            Matcher matcher = numberPattern.nativePattern.matcher(raw);
-            MatchResultImpl matchResult = ComposeHelpers.findMatchFrom(matcher, 0, raw);
+            MatchResult matchResult = numberPattern.find(raw, 0);
             if (matchResult != null) {
-                return StringNumbers.toDoubleOrNull(matchResult.getValue());
+                return StringsKt.toDoubleOrNull(matchResult.getValue());
             }
         }
         return null;
@@ -178,7 +169,7 @@ public abstract class StreamMetadataParser {
      */
     public static String cleanValue(String value) {
         if (value != null) {
-            String trimmed = StringUtils.trim(value).toString();
+            String trimmed = StringsKt.trim((CharSequence) value).toString();
             if (trimmed.length() > 0
                     && !trimmed.equalsIgnoreCase("null")
                     && !trimmed.equalsIgnoreCase("n/a")
@@ -196,13 +187,13 @@ public abstract class StreamMetadataParser {
      * Returns the first four-digit number in [value] that lies between 1888 and 2100.
      */
     public static Integer parseYear(String value) {
-        if (StringUtils.isBlank(value)) {
+        if (value == null || StringsKt.isBlank(value)) {
             return null;
         }
         // Four-digit runs are tried from left to right, so "1080p 2019" skips 1080 because it is
         // below 1888, and returns 2019.
-        MappedSequence matches = Sequences.map(AdultFolderFilter.findAll(yearPattern, value), new ItemSelector(4));
-        MappedSequenceIterator iterator = new MappedSequenceIterator(matches);
+        Sequence matches = SequencesKt.map(yearPattern.findAll(value, 0), match -> Integer.valueOf(Integer.parseInt(match.getValue())));
+        Iterator iterator = matches.iterator();
         while (iterator.hasNext()) {
             Object result = iterator.next();
             int year = ((Number) result).intValue();
@@ -216,8 +207,7 @@ public abstract class StreamMetadataParser {
     static {
         // The patterns are built once when the class loads, before parseNumber or parseYear can
         // run.
-        Dimensions.lazy(new ItemSelector(3));
-        yearPattern = new AdultFolderFilter("\\d{4}");
-        numberPattern = new AdultFolderFilter("\\d+(?:\\.\\d+)?");
+        yearPattern = new Regex("\\d{4}");
+        numberPattern = new Regex("\\d+(?:\\.\\d+)?");
     }
 }

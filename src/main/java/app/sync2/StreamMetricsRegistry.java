@@ -1,12 +1,9 @@
 package app.sync2;
 
-import j$.util.concurrent.ConcurrentHashMap;
-import j$.util.concurrent.ConcurrentMap$_EL;
+import java.util.concurrent.ConcurrentHashMap;
 
-import app.collections2.CollectionUtils;
-import app.collections2.EmptyList;
-import app.collections2.LiveScreenSupport;
-import app.collections2.MutableCollections;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -23,7 +20,7 @@ public final class StreamMetricsRegistry {
         Collection values = metricsByKey.values();
         // Values are copied once so every sum covers the same metrics even while entries are
         // added. Counters are read one at a time, so the totals are not a single atomic snapshot.
-        Iterable iterable2 = CollectionUtils.toList((Iterable) values);
+        Iterable iterable2 = CollectionsKt.toList((Iterable) values);
 
         Iterator it = iterable2.iterator();
         long totalRequests = 0;
@@ -69,8 +66,8 @@ public final class StreamMetricsRegistry {
     public static RequestMetrics metricsFor(long id) {
         // computeIfAbsent creates at most one instance per id, so concurrent callers with the same
         // id share counters.
-        Object orPutIfAbsent = ConcurrentMap$_EL.computeIfAbsent(metricsByKey, Long.valueOf(id),
-                new MapperFunction(new ItemSelector(5)));
+        Object orPutIfAbsent = metricsByKey.computeIfAbsent(Long.valueOf(id),
+                key -> new RequestMetrics());
         return (RequestMetrics) orPutIfAbsent;
     }
 
@@ -84,8 +81,8 @@ public final class StreamMetricsRegistry {
         }
         // The rank is one-based. With 10 samples, 0.5 gives ceil(5.0) = 5, read as samples.get(4),
         // and 0.95 gives ceil(9.5) = 10, read as samples.get(9), the largest.
-        int rank = android.support.v4.media.session.a_2.j0(
-                (int) Math.ceil(android.support.v4.media.session.a_2.h0(fraction, 0.0, 1.0) * samples.size()),
+        int rank = RangesKt.coerceIn(
+                (int) Math.ceil(RangesKt.coerceIn(fraction, 0.0, 1.0) * samples.size()),
                 1, samples.size());
         return ((Number) samples.get(rank - 1)).longValue();
     }
@@ -96,13 +93,13 @@ public final class StreamMetricsRegistry {
         // sums, percentiles and max are all 0.
         if (providerId == null) {
             Collection values = metricsByKey.values();
-            iterable = CollectionUtils.toList((Iterable) values);
+            iterable = CollectionsKt.toList((Iterable) values);
         } else {
             Object metrics = metricsByKey.get(providerId);
             if (metrics != null) {
-                iterable = LiveScreenSupport.listOf(metrics);
+                iterable = CollectionsKt.listOf(metrics);
             } else {
-                iterable = EmptyList.INSTANCE;
+                iterable = CollectionsKt.emptyList();
             }
         }
         ArrayList arrayList2 = new ArrayList();
@@ -113,11 +110,11 @@ public final class StreamMetricsRegistry {
             synchronized (requestMetrics.latencyLock) {
                 // Samples are copied under the lock so the merge and sort happen outside it and
                 // don't block recordLatency.
-                samples = CollectionUtils.toList(requestMetrics.latencySamples);
+                samples = CollectionsKt.toList(requestMetrics.latencySamples);
             }
-            MutableCollections.addAll(arrayList2, samples);
+            CollectionsKt.addAll(arrayList2, samples);
         }
-        List sortedSamples = CollectionUtils.sorted(arrayList2);
+        List sortedSamples = CollectionsKt.sorted(arrayList2);
 
         Iterator bytesIterator = iterable.iterator();
         long bytesRead = 0;

@@ -6,7 +6,6 @@ import android.util.Base64
 import android.util.JsonReader
 import android.util.JsonToken
 import android.util.Log
-import androidx.room.e_2
 import com.quavezo.player.data.db.CallTracker
 import com.quavezo.player.data.db.ProviderEntity
 import com.quavezo.player.data.xtream.XtreamClient.XtreamHttpException
@@ -41,7 +40,6 @@ import requests.ProviderRequest
 import rows.RowMapper
 import app.sync.CategoryFilter
 import tasks.ClientTask
-import app.library.sync.HiddenCategoriesUpdater
 import work.RequestWork
 
 class XtreamCatalogClient(
@@ -55,8 +53,8 @@ class XtreamCatalogClient(
         { key: String -> protectionPrefs.getLong(key, 0L) },
         { key: String, until: Long -> protectionPrefs.edit().putLong(key, until).apply() },
     )
-    val accountStates =
-        AccountStateStore(context.getSharedPreferences("provider_account_state_v1", 0))
+    internal val accountStates =
+        ProviderStatusCache(context.getSharedPreferences("provider_account_state_v1", 0))
     /**
      * Redirects are not followed, so a 3xx answer counts as unsuccessful and goes through the
      * pause path in executeCall. A dropped connection is not retried quietly.
@@ -114,14 +112,14 @@ class XtreamCatalogClient(
     @Volatile
     var catalogKey: Triple<Long, String, String?>? = null
 
-    fun providerStatus(providerId: Long?): ProviderStatus {
+    fun providerStatus(providerId: Long?): Summary {
         val scheduler = requestScheduler
         // Counts are copied under the scheduler lock so the status is built from one consistent
         // snapshot.
         val state = synchronized(scheduler.lock) {
-            SchedulerState(scheduler.inFlight, scheduler.queue.size, scheduler.hostCounts.toMap())
+            Snapshot(scheduler.activeCount, scheduler.queue.size, scheduler.uncachedInFlightByProvider.toMap())
         }
-        return ProviderStats.status(providerId, state)
+        return StreamMetricsRegistry.buildSummary(providerId, state)
     }
 
     suspend fun isProviderUsable(provider: ProviderEntity): Boolean {
@@ -131,11 +129,11 @@ class XtreamCatalogClient(
         }
         // Non-restriction is decided by accountStates. A restricted account with no recorded
         // reason is logged as "restricted".
-        val usable: Boolean = accountStates.isAccountUsable(provider, ProviderJob(this, provider, null, 5))
+        val usable: Boolean = accountStates.refreshIfStale(provider, ProviderJob(this, provider, null, 5))
         if (usable) {
             pausedReasons.remove(provider.id)
         } else {
-            val reason = accountStates.restrictionReason(provider) ?: "restricted"
+            val reason = accountStates.statusFor(provider) ?: "restricted"
             // put returns the previous reason, so a log line appears only when the reason changes,
             // not on every check.
             if (pausedReasons.put(provider.id, reason) != reason) {
@@ -146,7 +144,7 @@ class XtreamCatalogClient(
     }
 
     suspend fun syncProvider(provider: ProviderEntity): Any? =
-        withContext(Dispatchers.IO, e_2(this, provider, null, 15))
+        withContext(Dispatchers.IO, ProviderTaskBlock(this, provider, null, this, provider, 15))
 
     suspend fun fetchProviderInfo(provider: ProviderEntity): Any? =
         withContext(Dispatchers.IO, ProviderTaskBlock(this, provider, null, this, provider, 0))
@@ -161,7 +159,7 @@ class XtreamCatalogClient(
         // The "account" action is exempt so account details can still be fetched while catalog
         // downloads are paused.
         if (action != "account") {
-            val reason = accountStates.restrictionReason(provider)
+            val reason = accountStates.statusFor(provider)
             if (reason != null) {
                 throw AccountPausedException("Playlist account $reason; catalog downloads paused")
             }
@@ -289,8 +287,8 @@ class XtreamCatalogClient(
             val hostKey = (host ?: "").lowercase(Locale.ROOT)
             // Both gates are checked before the call is built, so a paused host or key is never
             // contacted.
-            gate.checkNotPaused(hostKey)
-            gate.checkNotPaused(gateKey)
+            gate.checkPaused(hostKey)
+            gate.checkPaused(gateKey)
             val httpRequest = Request.Builder()
                 .url(url)
                 .header("User-Agent", "NORDA VIEWER/1.4.7.66 (Android)")
@@ -331,15 +329,15 @@ class XtreamCatalogClient(
                 }.getOrDefault(0L)
             }
             response.close()
-            ProviderStats.forProvider(providerId).pauseCount.incrementAndGet()
-            gate.recordFailure(status, retryAfterMs, gateKey)
+            StreamMetricsRegistry.metricsFor(providerId).throttleCount.incrementAndGet()
+            gate.applyBackoff(status, retryAfterMs, gateKey)
             // Only 429, 5xx or a positive Retry-After also pause the host. For example, 503 with
             // no header pauses both keys, while 404 pauses only gateKey.
             val pauseTransport = status == 429 || (status in 500 until 600) || retryAfterMs > 0L
             // When gateKey equals hostKey, one record is enough, so the failure is not counted
             // twice.
             if (gateKey != hostKey && pauseTransport) {
-                gate.recordFailure(status, retryAfterMs, hostKey)
+                gate.applyBackoff(status, retryAfterMs, hostKey)
             }
             val scope = if (pauseTransport) "upstream-and-transport" else "upstream"
             Log.w(
@@ -360,7 +358,7 @@ class XtreamCatalogClient(
         ): Any? = withContext(Dispatchers.IO, RequestWork(request, client, provider, null, 18))
 
         @JvmStatic
-        fun rejectRow(client: XtreamCatalogClient, providerId: Long, action: String, row: Int, reason: String) {
+        fun rejectRow(client: XtreamCatalogClient, providerId: Long, action: String, row: Int, reason: String): Nothing {
             Log.w(
                 "NORDA-XTREAM",
                 "event=catalog-row-rejected provider=$providerId action=$action row=$row reason=$reason",
@@ -412,8 +410,8 @@ class XtreamCatalogClient(
             waitWhileForegroundBusy(isDetail)
             // Requests for the catalog on screen, or inside a priority scope, run with priority.
             val priority = if (!ForegroundWork.playbackActive && !ForegroundWork.navigationActive) {
-                val current = coroutineContext[RequestPriority.Key]
-                if (current != null && current.job.isActive) {
+                val current = coroutineContext[ActiveStateHolder.DEFAULT]
+                if (current != null && current.state.isActive) {
                     true
                 } else {
                     val key = client.catalogKey
@@ -437,14 +435,14 @@ class XtreamCatalogClient(
             } else {
                 false
             }
-            val existing = coroutineContext[RequestPriority.Key]
+            val existing = coroutineContext[ActiveStateHolder.DEFAULT]
             // An enclosing RequestPriority element is kept as is, even when this request's own
             // flag differs.
-            val priorityContext = existing ?: RequestPriority(priority)
+            val priorityContext = existing ?: ActiveStateHolder(!priority)
             val block = ProviderCallBlock(
                 url, baseUrl, client, providerId, action, isDetail, provider, request, parse, null,
             )
-            return coroutineScope(HiddenCategoriesUpdater(priority, priorityContext, block, null))
+            return withContext(priorityContext, block)
         }
 
         @JvmStatic

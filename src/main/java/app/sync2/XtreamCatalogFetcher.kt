@@ -1,10 +1,10 @@
 package app.sync2
 
-import app.sync2.XtreamClient.Companion.extractText
-import app.sync2.XtreamClient.Companion.parseBooleanInt
-import app.sync2.XtreamClient.Companion.parseTimestampMillis
-import app.sync2.XtreamClient.Companion.urlEncode
-import app.vpn.RelayManager
+import app.sync2.XtreamCatalogClient.Companion.primitiveContent as extractText
+import app.sync2.XtreamCatalogClient.Companion.parseFlag as parseBooleanInt
+import app.sync2.XtreamCatalogClient.Companion.parseTimestampMillis
+import app.sync2.XtreamCatalogClient.Companion.urlEncode
+import requests.ProviderRequest
 import com.quavezo.player.data.db.CategoryEntity
 import com.quavezo.player.data.db.ChannelEntity
 import com.quavezo.player.data.db.MovieEntity
@@ -21,14 +21,14 @@ import kotlinx.serialization.json.contentOrNull
  * IllegalStateException, and no partial list is returned.
  */
 class XtreamCatalogFetcher(
-    private val api: XtreamClient,
+    private val api: XtreamCatalogClient,
     private val account: ProviderEntity,
-    private val parser: XtreamClient
+    private val parser: XtreamCatalogClient
 ) {
 
     suspend fun fetchLiveCategories(): List<CategoryEntity> {
-        val raw = api.runOnIo(account, RelayManager.launchRelayCall(account, "get_live_categories"))
-        val element = api.json.parseToJsonElement(raw)
+        val raw = XtreamCatalogClient.runRequestWork(api, account, ProviderRequest.xtream(account, "get_live_categories")) as String
+        val element = api.lazyHelper.parseToJsonElement(raw)
         // The message names the JSON type actually received, such as JsonObject, so an object
         // reply can be told apart from a primitive.
         val array = element as? JsonArray
@@ -44,16 +44,16 @@ class XtreamCatalogFetcher(
             }
             CategoryEntity(
                 providerId = account.id,
-                type = "LIVE",
-                categoryId = categoryId,
+                kind = "LIVE",
+                remoteId = categoryId,
                 name = categoryName
             )
         }
     }
 
     suspend fun fetchLiveStreams(): List<LiveStreamItem> {
-        val raw = api.runOnIo(account, RelayManager.launchRelayCall(account, "get_live_streams"))
-        val element = api.json.parseToJsonElement(raw)
+        val raw = XtreamCatalogClient.runRequestWork(api, account, ProviderRequest.xtream(account, "get_live_streams")) as String
+        val element = api.lazyHelper.parseToJsonElement(raw)
         val array = element as? JsonArray
             ?: throw IllegalStateException("Xtream get_live_streams returned ${element::class.simpleName} instead of an array")
         return array.map { item ->
@@ -84,35 +84,35 @@ class XtreamCatalogFetcher(
             }
             // hasExplicitCategoryMetadata is true only when this parse yields at least one id, so
             // a row with neither field is marked as having none.
-            val categoryIdsFromField = XtreamCategoryIds.parseCategoryIds(
-                primaryCategoryId = categoryId,
-                categoryIdsField = categoryIdsValue
+            val categoryIdsFromField = CategoryIdParser.INSTANCE.parseCategoryIds(
+                categoryId,
+                categoryIdsValue
             )
 
             // Credentials are URL-encoded as path segments, but streamId is inserted as it stands;
             // stream 42 gives baseUrl + "/live/<user>/<pass>/42.ts".
             LiveStreamItem(
-                channel = ChannelEntity(
+                ChannelEntity(
                     providerId = account.id,
-                    streamId = streamId,
+                    remoteId = streamId,
                     name = name,
-                    logoUrl = obj["stream_icon"]?.let { extractText(it) },
-                    groupName = categoryId ?: categoryIdsFromField.firstOrNull(),
+                    logo = obj["stream_icon"]?.let { extractText(it) },
+                    categoryId = categoryId ?: categoryIdsFromField.firstOrNull(),
                     streamUrl = "${account.baseUrl}/live/${urlEncode(account.username)}/${urlEncode(account.password)}/$streamId.ts",
                     epgChannelId = obj["epg_channel_id"]?.let { extractText(it) }?.takeUnless { it.isBlank() },
                     catchupSource = null,
                     // With the archive flag set, at least one day of catch-up is kept
-                    archiveDurationDays = if (tvArchive >= 1) archiveDuration.coerceAtLeast(1) else 0
+                    catchupDays = if (tvArchive >= 1) archiveDuration.coerceAtLeast(1) else 0
                 ),
-                categoryIds = categoryIdsFromField,
-                hasExplicitCategoryMetadata = categoryIdsFromField.isNotEmpty()
+                categoryIdsFromField,
+                categoryIdsFromField.isNotEmpty()
             )
         }
     }
 
     suspend fun fetchSeries(): List<SeriesEntity> {
-        val raw = api.runOnIo(account, RelayManager.launchRelayCall(account, "get_series"))
-        val element = api.json.parseToJsonElement(raw)
+        val raw = XtreamCatalogClient.runRequestWork(api, account, ProviderRequest.xtream(account, "get_series")) as String
+        val element = api.lazyHelper.parseToJsonElement(raw)
         val array = element as? JsonArray
             ?: throw IllegalStateException("Xtream get_series returned ${element::class.simpleName} instead of an array")
         return array.map { item ->
@@ -125,18 +125,18 @@ class XtreamCatalogFetcher(
             }
             SeriesEntity(
                 providerId = account.id,
-                seriesId = seriesId,
+                remoteId = seriesId,
                 name = name,
-                cover = obj["cover"]?.let { extractText(it) },
+                poster = obj["cover"]?.let { extractText(it) },
                 categoryId = obj["category_id"]?.let { extractText(it) },
-                year = parser.parseYear(
+                year = XtreamCatalogClient.parseYear(parser, 
                     obj["releasedate"]?.let { extractText(it) }
                         ?: obj["release_date"]?.let { extractText(it) }
                         ?: obj["releaseDate"]?.let { extractText(it) }
                         ?: obj["first_air_date"]?.let { extractText(it) }
                         ?: obj["year"]?.let { extractText(it) }
                 ),
-                rating = parser.parseRating(
+                rating = XtreamCatalogClient.normalizedRating(parser, 
                     obj["rating"]?.let { extractText(it) }
                         ?: obj["rating_imdb"]?.let { extractText(it) }
                         ?: obj["imdb_rating"]?.let { extractText(it) }
@@ -145,7 +145,7 @@ class XtreamCatalogFetcher(
                 ),
                 plot = obj["plot"]?.let { extractText(it) },
                 genre = obj["genre"]?.let { extractText(it) }?.takeUnless { it.isBlank() },
-                lastModified = parseTimestampMillis(
+                updatedAt = parseTimestampMillis(
                     obj["last_modified"]?.let { extractText(it) }
                         ?: obj["added"]?.let { extractText(it) }
                 )
@@ -154,8 +154,8 @@ class XtreamCatalogFetcher(
     }
 
     suspend fun fetchVodCategories(): List<CategoryEntity> {
-        val raw = api.runOnIo(account, RelayManager.launchRelayCall(account, "get_vod_categories"))
-        val element = api.json.parseToJsonElement(raw)
+        val raw = XtreamCatalogClient.runRequestWork(api, account, ProviderRequest.xtream(account, "get_vod_categories")) as String
+        val element = api.lazyHelper.parseToJsonElement(raw)
         val array = element as? JsonArray
             ?: throw IllegalStateException("Xtream get_vod_categories returned ${element::class.simpleName} instead of an array")
         return array.map { item ->
@@ -168,16 +168,16 @@ class XtreamCatalogFetcher(
             }
             CategoryEntity(
                 providerId = account.id,
-                type = "MOVIE",
-                categoryId = categoryId,
+                kind = "MOVIE",
+                remoteId = categoryId,
                 name = categoryName
             )
         }
     }
 
     suspend fun fetchSeriesCategories(): List<CategoryEntity> {
-        val raw = api.runOnIo(account, RelayManager.launchRelayCall(account, "get_series_categories"))
-        val element = api.json.parseToJsonElement(raw)
+        val raw = XtreamCatalogClient.runRequestWork(api, account, ProviderRequest.xtream(account, "get_series_categories")) as String
+        val element = api.lazyHelper.parseToJsonElement(raw)
         val array = element as? JsonArray
             ?: throw IllegalStateException("Xtream get_series_categories returned ${element::class.simpleName} instead of an array")
         return array.map { item ->
@@ -190,16 +190,16 @@ class XtreamCatalogFetcher(
             }
             CategoryEntity(
                 providerId = account.id,
-                type = "SERIES",
-                categoryId = categoryId,
+                kind = "SERIES",
+                remoteId = categoryId,
                 name = categoryName
             )
         }
     }
 
     suspend fun fetchVodStreams(): List<MovieEntity> {
-        val raw = api.runOnIo(account, RelayManager.launchRelayCall(account, "get_vod_streams"))
-        val element = api.json.parseToJsonElement(raw)
+        val raw = XtreamCatalogClient.runRequestWork(api, account, ProviderRequest.xtream(account, "get_vod_streams")) as String
+        val element = api.lazyHelper.parseToJsonElement(raw)
         val array = element as? JsonArray
             ?: throw IllegalStateException("Xtream get_vod_streams returned ${element::class.simpleName} instead of an array")
         return array.map { item ->
@@ -216,19 +216,19 @@ class XtreamCatalogFetcher(
             val ext = obj["container_extension"]?.let { extractText(it) } ?: "mp4"
             MovieEntity(
                 providerId = account.id,
-                streamId = streamId,
+                remoteId = streamId,
                 name = name,
                 poster = obj["stream_icon"]?.let { extractText(it) },
                 categoryId = obj["category_id"]?.let { extractText(it) },
                 streamUrl = "${account.baseUrl}/movie/${urlEncode(account.username)}/${urlEncode(account.password)}/$streamId.$ext",
-                containerExtension = ext,
-                year = parser.parseYear(
+                container = ext,
+                year = XtreamCatalogClient.parseYear(parser, 
                     obj["releasedate"]?.let { extractText(it) }
                         ?: obj["release_date"]?.let { extractText(it) }
                         ?: obj["releaseDate"]?.let { extractText(it) }
                         ?: obj["year"]?.let { extractText(it) }
                 ),
-                rating = parser.parseRating(
+                rating = XtreamCatalogClient.normalizedRating(parser, 
                     obj["rating"]?.let { extractText(it) }
                         ?: obj["rating_imdb"]?.let { extractText(it) }
                         ?: obj["imdb_rating"]?.let { extractText(it) }

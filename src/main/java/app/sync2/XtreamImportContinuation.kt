@@ -8,7 +8,7 @@ import com.quavezo.player.data.db.ProviderEntity
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.ensureActive
 
-internal suspend fun <T> jb.s0.parseStreamPage(
+internal suspend fun <T> okio.BufferedSource.parseStreamPage(
         action: String,
         importer: XtreamCatalogClient,
         flushAt: Int,
@@ -22,12 +22,10 @@ internal suspend fun <T> jb.s0.parseStreamPage(
         t0: Long,
         filterRow: ((T) -> Boolean)?,
 ): Int {
-        val body = l
-                ?: throw IllegalStateException("Empty Xtream $action response")
         val reader =
                 JsonReader(
-                        XtreamCatalogClient.decompressIfGzip(importer, body)
-                                .Y()
+                        this
+                                .inputStream()
                                 .reader(Charsets.UTF_8),
                 )
         // Lenient mode accepts JSON that strict parsing rejects, such as unquoted names or
@@ -51,7 +49,7 @@ internal suspend fun <T> jb.s0.parseStreamPage(
                 if (batch.isEmpty() && matched >= matchSkip) onIoYield()
                 rowIndex++
                 if (reader.peek() != JsonToken.BEGIN_OBJECT) {
-                        XtreamCatalogClient.logRowRejected(
+                        XtreamCatalogClient.rejectRow(
                                 importer,
                                 provider.id,
                                 action,
@@ -116,7 +114,7 @@ internal suspend fun <T> jb.s0.parseStreamPage(
                 val item =
                         mapObject(row)
                                 ?: run {
-                                        XtreamCatalogClient.logRowRejected(
+                                        XtreamCatalogClient.rejectRow(
                                                 importer,
                                                 provider.id,
                                                 action,

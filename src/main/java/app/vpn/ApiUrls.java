@@ -2,7 +2,7 @@ package app.vpn;
 
 import android.os.Build;
 
-import app.text2.StringUtils;
+import kotlin.text.StringsKt;
 import okhttp3.HttpUrl;
 
 public final class ApiUrls {
@@ -11,7 +11,7 @@ public final class ApiUrls {
      */
     public static String buildUrl(String baseUrl, String ztToken, String extraParams, String endpoint) {
         HttpUrl.Companion companion = HttpUrl.Companion;
-        String url = StringUtils.trimTrailing(baseUrl, '/') + endpoint;
+        String url = StringsKt.trimEnd(baseUrl, new char[]{'/'}) + endpoint;
         // HttpUrl.get throws IllegalArgumentException when the joined string is not a valid http
         // or https URL.
         HttpUrl.Builder newBuilder = companion.get(url).newBuilder();
@@ -21,7 +21,7 @@ public final class ApiUrls {
         String zs = null;
         // zs is added only for non-null, non-blank extraParams; otherwise it is left out entirely.
         if (extraParams != null) {
-            if (StringUtils.isBlank(extraParams)) {
+            if (StringsKt.isBlank(extraParams)) {
                 extraParams = null;
             }
             if (extraParams != null) {

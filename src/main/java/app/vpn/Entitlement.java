@@ -2,8 +2,6 @@ package app.vpn;
 
 import java.util.List;
 
-import app.actions.TextBuilder;
-import app.format.TextFormat;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -47,7 +45,7 @@ public final class Entitlement {
         int hashCode = ((i * 31) + (expiresAt == null ? 0 : expiresAt.hashCode())) * 31;
         String location = this.location;
         // locations is dereferenced here, so hashing needs a non-null list.
-        return this.locations.hashCode() + TextFormat.combine((hashCode + (location != null ? location.hashCode() : 0)) * 31, 31, this.selectedLocationId);
+        return this.locations.hashCode() + ((hashCode + (location != null ? location.hashCode() : 0)) * 31 + this.selectedLocationId.hashCode()) * 31;
     }
 
     @Override
@@ -59,7 +57,10 @@ public final class Entitlement {
         sb.append(", location=");
         // Emits the location and selectedLocationId fields with their labels, ending with the
         // locations label.
-        TextBuilder.appendFields(sb, this.location, ", selectedLocationId=", this.selectedLocationId, ", locations=");
+        sb.append(this.location);
+        sb.append(", selectedLocationId=");
+        sb.append(this.selectedLocationId);
+        sb.append(", locations=");
         sb.append(this.locations);
         sb.append(")");
         return sb.toString();

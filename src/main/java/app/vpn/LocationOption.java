@@ -1,6 +1,5 @@
 package app.vpn;
 
-import app.format.TextFormat;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -44,7 +43,7 @@ public final class LocationOption {
     public final int hashCode() {
         // Fields combine in declaration order with multiplier 31, matching the order equals
         // compares them.
-        return ((TextFormat.combine(this.id.hashCode() * 31, 31, this.name) + this.nodeCount) * 31) + this.ipv4Count;
+        return ((((this.id.hashCode() * 31 + this.name.hashCode()) * 31) + this.nodeCount) * 31) + this.ipv4Count;
     }
 
     @Override

@@ -1,7 +1,5 @@
 package app.vpn;
 
-import app.format.TextFormat;
-import app.logging.LogFormat;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -40,7 +38,7 @@ public final class Reply {
 
     @Override
     public final int hashCode() {
-        int combine = TextFormat.combine(this.status * 31, 31, this.text);
+        int combine = (this.status * 31 + this.text.hashCode()) * 31;
         long ms = this.ms;
         // ms is folded as in Long.hashCode, high half xor low half; timing may be null and hashes
         // as 0.
@@ -56,8 +54,13 @@ public final class Reply {
         sb.append(", text=");
         sb.append(this.text);
         sb.append(", ms=");
-        LogFormat.appendTiming(this.ms, ", timing=", this.timing, sb);
+        sb.append(this.ms);
+        sb.append(", timing=");
+        sb.append(this.timing);
         // ip may be null and is appended as is.
-        return LogFormat.appendAndFinish(sb, ", ip=", this.ip, ")");
+        sb.append(", ip=");
+        sb.append(this.ip);
+        sb.append(")");
+        return sb.toString();
     }
 }

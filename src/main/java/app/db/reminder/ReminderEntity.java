@@ -1,12 +1,6 @@
 package app.db.reminder;
 
-import app.actions.TextBuilder;
-
-import app.checks.m_2;
-
-import format.LogFormat;
-
-import text.TextFormat;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row for a programme reminder: provider, channel, title, start and end times and creation time.
@@ -24,9 +18,9 @@ public final class ReminderEntity {
     public final long startMs;
 
     public ReminderEntity(long id, long providerId, String channelRemoteId, String channelName, String programmeTitle, long startMs, long endMs, long createdAt) {
-        m_2.f(channelRemoteId, "channelRemoteId");
-        m_2.f(channelName, "channelName");
-        m_2.f(programmeTitle, "programmeTitle");
+        Intrinsics.checkNotNullParameter(channelRemoteId, "channelRemoteId");
+        Intrinsics.checkNotNullParameter(channelName, "channelName");
+        Intrinsics.checkNotNullParameter(programmeTitle, "programmeTitle");
         this.id = id;
         this.providerId = providerId;
         this.channelRemoteId = channelRemoteId;
@@ -44,9 +38,9 @@ public final class ReminderEntity {
         ReminderEntity other = (ReminderEntity) obj;
         if (this.id != other.id) return false;
         if (this.providerId != other.providerId) return false;
-        if (!m_2.a(this.channelRemoteId, other.channelRemoteId)) return false;
-        if (!m_2.a(this.channelName, other.channelName)) return false;
-        if (!m_2.a(this.programmeTitle, other.programmeTitle)) return false;
+        if (!Intrinsics.areEqual(this.channelRemoteId, other.channelRemoteId)) return false;
+        if (!Intrinsics.areEqual(this.channelName, other.channelName)) return false;
+        if (!Intrinsics.areEqual(this.programmeTitle, other.programmeTitle)) return false;
         if (this.startMs != other.startMs) return false;
         if (this.endMs != other.endMs) return false;
         if (this.createdAt != other.createdAt) return false;
@@ -61,7 +55,7 @@ public final class ReminderEntity {
         // halves count. For example, 2^32 + 1 folds to 1 ^ 1 = 0. Fields combine as id,
         // providerId, channelRemoteId, channelName, programmeTitle, startMs, endMs and createdAt,
         // with a factor of 31 between steps. Changing the order changes every hash.
-        int hash = TextFormat.mixHash(TextFormat.mixHash(TextFormat.mixHash(((((int) (idValue ^ (idValue >>> 32))) * 31) + ((int) (providerValue ^ (providerValue >>> 32)))) * 31, 31, this.channelRemoteId), 31, this.channelName), 31, this.programmeTitle);
+        int hash = (((((((((int) (idValue ^ (idValue >>> 32))) * 31) + ((int) (providerValue ^ (providerValue >>> 32)))) * 31) + this.channelRemoteId.hashCode()) * 31 + this.channelName.hashCode()) * 31) + this.programmeTitle.hashCode()) * 31;
         long start = this.startMs;
         int withStart = (hash + ((int) (start ^ (start >>> 32)))) * 31;
         long end = this.endMs;
@@ -73,10 +67,19 @@ public final class ReminderEntity {
     @Override
     public final String toString() {
         // Output lists the fields in constructor parameter order.
-        StringBuilder builder = LogFormat.builderOf(this.id, "ReminderEntity(id=", ", providerId=");
-        LogFormat.appendLong(this.providerId, ", channelRemoteId=", this.channelRemoteId, builder);
-        TextBuilder.appendAll(builder, ", channelName=", this.channelName, ", programmeTitle=", this.programmeTitle);
-        TextBuilder.appendLong(this.startMs, ", startMs=", ", endMs=", builder);
+        StringBuilder builder = new StringBuilder("ReminderEntity(id=");
+        builder.append(this.id);
+        builder.append(", providerId=");
+        builder.append(this.providerId);
+        builder.append(", channelRemoteId=");
+        builder.append(this.channelRemoteId);
+        builder.append(", channelName=");
+        builder.append(this.channelName);
+        builder.append(", programmeTitle=");
+        builder.append(this.programmeTitle);
+        builder.append(", startMs=");
+        builder.append(this.startMs);
+        builder.append(", endMs=");
         builder.append(this.endMs);
         builder.append(", createdAt=");
         builder.append(this.createdAt);

@@ -17,7 +17,7 @@ class PinVerifier(val context: Context) {
         context.parentalDataStore.data.map { preferences -> preferences[pinHashKey] }
 
     /** Stores the hash of [pin] (a blank PIN clears it) and checks that the stored value matches. */
-    suspend fun matchesStoredPin(pin: String): Boolean {
+    suspend fun savePin(pin: String): Boolean {
         context.parentalDataStore.edit { preferences ->
             if (pin.isBlank()) {
                 preferences.remove(pinHashKey)
@@ -45,13 +45,16 @@ class PinVerifier(val context: Context) {
         return matches
     }
 
-    private suspend fun readStoredPinHash(): String? {
+    suspend fun readStoredPinHash(): String? {
         return context.parentalDataStore.data
             .first()[pinHashKey]
     }
 
-    private fun sha256Hex(input: String): String {
-        val bytes = MessageDigest.getInstance("SHA-256").digest(input.toByteArray(Charsets.UTF_8))
-        return bytes.joinToString(separator = "") { byte -> "%02x".format(byte) }
+    companion object {
+        @JvmStatic
+        fun sha256Hex(input: String): String {
+            val bytes = MessageDigest.getInstance("SHA-256").digest(input.toByteArray(Charsets.UTF_8))
+            return bytes.joinToString(separator = "") { byte -> "%02x".format(byte) }
+        }
     }
 }

@@ -5,7 +5,7 @@ import com.quavezo.player.feature.movies.MoviesViewModel;
 import app.snapshot.Snapshot;
 import app.ui.search.ScreenArea;
 
-public final class CategoryModeLambda implements fa.a_2 {
+public final class CategoryModeLambda implements kotlin.jvm.functions.Function0 {
     public final int classId;
     public final Snapshot $category;
     public final MoviesViewModel $viewModel;
@@ -17,7 +17,7 @@ public final class CategoryModeLambda implements fa.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.classId) {
             case 0: {
                 Snapshot snapshot = this.$category;

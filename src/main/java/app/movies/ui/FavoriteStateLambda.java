@@ -1,10 +1,10 @@
 package app.movies.ui;
 
 import app.checks.Intrinsics;
-import app.coroutines.Continuation;
-import app.coroutines2.SuspendLambdaImpl;
-import app.functions.SearchRequestFunction;
-import app.home.ui.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function6;
+import kotlin.Unit;
 import app.playlist.ContentSort;
 import app.playlist.LockedChannelStore;
 import app.text2.StringUtils;

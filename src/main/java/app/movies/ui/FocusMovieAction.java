@@ -8,13 +8,13 @@ import com.quavezo.player.feature.movies.MoviesViewModel;
 import app.ui.search.ScreenArea;
 import ia.UiSupport;
 
-import app.home.ui.g0_2;
+import kotlin.Unit;
 
-import x0.a1_2;
-import x0.i1_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
 
 /** Cập nhật focus phim và nội dung màn hình. */
-public final class FocusMovieAction implements fa.a_2 {
+public final class FocusMovieAction implements kotlin.jvm.functions.Function0 {
 
     public final int             focusIndex;
     public final MovieGridItem   focusedItem;
@@ -53,7 +53,7 @@ public final class FocusMovieAction implements fa.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int ix = MovieScreenComponents.zero;
         // The index and item are stored, and the view model is told, before the flag check. Focus
         // is therefore remembered even when the expected id does not match.

@@ -18,8 +18,8 @@ public final class MoviePageState {
     public final int totalPages;
 
     public MoviePageState(List items, int currentPage, int totalItems, int totalPages, boolean loading, String errorMessage, long catalogRevision, Long providerId, String categoryId) {
-        ga.m_2.f(items, "items");
-        ga.m_2.f(categoryId, "categoryId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(items, "items");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(categoryId, "categoryId");
         this.items = items;
         this.currentPage = currentPage;
         this.totalItems = totalItems;
@@ -32,13 +32,13 @@ public final class MoviePageState {
     }
 
     /**
-     * Each mask bit swaps one argument for a default: 1 sets items to t9.b0_2.f, 2 sets page 1, 4
+     * Each mask bit swaps one argument for a default: 1 sets items to kotlin.collections.EmptyList.INSTANCE, 2 sets page 1, 4
      * and 8 set the totals to 0, 0x10 clears loading, 0x40 sets revision 0, 0x80 clears the
      * provider and 0x100 sets an empty category id. errorMessage is always null here, and mask
      * 0x1FF ignores every argument.
      */
     public MoviePageState(List items, int currentPage, int totalItems, int totalPages, boolean loading, long catalogRevision, Long providerId, String categoryId, int mask) {
-        this((mask & 1) != 0 ? t9.b0_2.f : items, (mask & 2) != 0 ? 1 : currentPage, (mask & 4) != 0 ? 0 : totalItems,
+        this((mask & 1) != 0 ? kotlin.collections.EmptyList.INSTANCE : items, (mask & 2) != 0 ? 1 : currentPage, (mask & 4) != 0 ? 0 : totalItems,
                 (mask & 8) != 0 ? 0 : totalPages, (mask & 0x10) != 0 ? false : loading, null,
                 (mask & 0x40) != 0 ? 0L : catalogRevision, (mask & 0x80) != 0 ? null : providerId,
                 (mask & 0x100) != 0 ? "" : categoryId);
@@ -56,8 +56,8 @@ public final class MoviePageState {
         long catalogRevision = state.catalogRevision;
         Long providerId = state.providerId;
         String categoryId = state.categoryId;
-        ga.m_2.f(items, "items");
-        ga.m_2.f(categoryId, "categoryId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(items, "items");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(categoryId, "categoryId");
         return new MoviePageState(items, currentPage, newTotalItems, newTotalPages, newLoading, errorMessage, catalogRevision, providerId, categoryId);
     }
 
@@ -70,7 +70,7 @@ public final class MoviePageState {
             return false;
         }
         MoviePageState moviePageState = (MoviePageState) other;
-        return ga.m_2.a(this.items, moviePageState.items) && this.currentPage == moviePageState.currentPage && this.totalItems == moviePageState.totalItems && this.totalPages == moviePageState.totalPages && this.loading == moviePageState.loading && ga.m_2.a(this.errorMessage, moviePageState.errorMessage) && this.catalogRevision == moviePageState.catalogRevision && ga.m_2.a(this.providerId, moviePageState.providerId) && ga.m_2.a(this.categoryId, moviePageState.categoryId);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.items, moviePageState.items) && this.currentPage == moviePageState.currentPage && this.totalItems == moviePageState.totalItems && this.totalPages == moviePageState.totalPages && this.loading == moviePageState.loading && kotlin.jvm.internal.Intrinsics.areEqual(this.errorMessage, moviePageState.errorMessage) && this.catalogRevision == moviePageState.catalogRevision && kotlin.jvm.internal.Intrinsics.areEqual(this.providerId, moviePageState.providerId) && kotlin.jvm.internal.Intrinsics.areEqual(this.categoryId, moviePageState.categoryId);
     }
 
     @Override

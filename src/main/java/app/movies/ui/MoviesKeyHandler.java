@@ -11,14 +11,14 @@ import probe.ItemScope;
 import d2.KeyCodeSet;
 import d2.KeyEventUtils;
 import d2.KeyEventWrapper;
-import fa.Function1;
+import kotlin.jvm.functions.Function1;
 import ia.UiSupport;
 import app.ui.search.ScreenArea;
 import app.theme.ResultKt;
 import q1.ScrollState;
-import x0.MutableIntState;
-import x0.MutableState;
-import x0.State;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * Helper for handling key events in the movies grid.

@@ -1,7 +1,7 @@
 package app.movies.ui;
 
-import app.coroutines.Continuation;
-import app.coroutines2.SuspendContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.quavezo.player.feature.movies.MoviesViewModel;
 
 /**

@@ -6,22 +6,22 @@ import com.quavezo.player.feature.movies.MoviesViewModel;
 import app.snapshot.Snapshot;
 import app.snapshot.SnapshotStore;
 
-import app.home.ui.g0_2;
+import kotlin.Unit;
 
-import x0.a1_2;
-import x0.f3_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /** Mở phim — lưu snapshot vị trí grid, kiểm tra thư mục khoá rồi phân tích hoặc phát phim. */
-public final class OpenMovieAction implements fa.a_2 {
+public final class OpenMovieAction implements kotlin.jvm.functions.Function0 {
 
     public final MoviesViewModel     viewModel;
     public final MovieGridItem       movieItem;
     public final String              remoteId;
     public final int                 gridIndex;
-    public final b0.c0_2             gridConfig;
+    public final androidx.compose.foundation.lazy.grid.LazyGridState             gridConfig;
     public final boolean             resolveFlag;
-    public final fa.c_2              onResolved;
-    public final fa.c_2              onFallback;
+    public final kotlin.jvm.functions.Function1              onResolved;
+    public final kotlin.jvm.functions.Function1              onFallback;
     public final a1_2                lockedState;
     public final f3_2                folderState;
     public final a1_2                privateState;
@@ -30,10 +30,10 @@ public final class OpenMovieAction implements fa.a_2 {
                            MovieGridItem movieItem,
                            String remoteId,
                            int gridIndex,
-                           b0.c0_2 gridConfig,
+                           androidx.compose.foundation.lazy.grid.LazyGridState gridConfig,
                            boolean resolveFlag,
-                           fa.c_2 onResolved,
-                           fa.c_2 onFallback,
+                           kotlin.jvm.functions.Function1 onResolved,
+                           kotlin.jvm.functions.Function1 onFallback,
                            a1_2 lockedState,
                            f3_2 folderState,
                            a1_2 privateState) {
@@ -51,15 +51,15 @@ public final class OpenMovieAction implements fa.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         MoviesViewModel  viewModel2 = viewModel;
         MovieGridItem    movie      = movieItem;
         String           rId        = remoteId;
         int              idx        = gridIndex;
-        b0.c0_2          gc         = gridConfig;
+        androidx.compose.foundation.lazy.grid.LazyGridState          gc         = gridConfig;
         boolean          resolve    = resolveFlag;
-        fa.c_2           onOk       = onResolved;
-        fa.c_2           onErr      = onFallback;
+        kotlin.jvm.functions.Function1           onOk       = onResolved;
+        kotlin.jvm.functions.Function1           onErr      = onFallback;
         a1_2             locked     = lockedState;
         f3_2             folder     = folderState;
         a1_2             priv       = privateState;
@@ -75,7 +75,7 @@ public final class OpenMovieAction implements fa.a_2 {
         // Null unless isCategoryFocused holds for rId.
         String sessionCat = MovieScreenComponents.isCategoryFocused(locked, folder, rId) ? rId : null;
         Long   providerId = movie.getProviderId();
-        ga.m_2.f(movieId, "remoteId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(movieId, "remoteId");
 
         // A negative index, row or column is stored as 0; for example, an index of -1 becomes 0.
         // The snapshot is written before the lock check, so it exists even when nothing opens.

@@ -1,5 +1,14 @@
 package com.quavezo.player.data.db;
 
+
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import androidx.room.CoroutinesRoom;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
@@ -9,18 +18,11 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
-import androidx.room.f0_2;
-import androidx.room.g_2;
 
-import h5.FolderContinuation;
 
-import app.home.ui.Unit;
 
-import app.ui.AppHelpersKt;
 
-import w9.Continuation;
 
-import app.work.Dimensions;
 
 import java.util.Collections;
 import java.util.List;
@@ -46,7 +48,7 @@ public final class CatalogCheckpointDao_Impl implements CatalogCheckpointDao {
       }
 
       @Override
-      public void bind(@NonNull final FolderContinuation statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           final CatalogCheckpointEntity entity) {
         statement.bindLong(1, entity.getProviderId());
         statement.bindString(2, entity.getKind());
@@ -71,7 +73,7 @@ public final class CatalogCheckpointDao_Impl implements CatalogCheckpointDao {
 
   @Override
   public Object upsert(final CatalogCheckpointEntity row, final Continuation<? super Unit> $completion) {
-    return g_2.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -90,7 +92,7 @@ public final class CatalogCheckpointDao_Impl implements CatalogCheckpointDao {
   @Override
   public Object upsertAll(final List<CatalogCheckpointEntity> rows,
       final Continuation<? super Unit> $completion) {
-    return g_2.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -111,13 +113,13 @@ public final class CatalogCheckpointDao_Impl implements CatalogCheckpointDao {
   @Override
   public Object deleteForProvider(final long providerId,
       final Continuation<? super Unit> $completion) {
-    return g_2.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
         // The shared statement is handed back in the outer finally, so it is returned even when
         // the delete or the commit throws.
-        final FolderContinuation _stmt = __preparedStmtOfDeleteForProvider.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteForProvider.acquire();
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, providerId);
         try {
@@ -141,7 +143,7 @@ public final class CatalogCheckpointDao_Impl implements CatalogCheckpointDao {
   @Override
   public Object get(final long providerId, final String kind, final String categoryId,
       final Continuation<? super CatalogCheckpointEntity> $completion) {
-    final RoomSQLiteQuery _statement = f0_2.a(3, "SELECT * FROM catalog_checkpoint WHERE providerId = ? AND kind = ? AND categoryId = ? LIMIT 1");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM catalog_checkpoint WHERE providerId = ? AND kind = ? AND categoryId = ? LIMIT 1", 3);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, providerId);
     _argIndex = 2;
@@ -149,18 +151,18 @@ public final class CatalogCheckpointDao_Impl implements CatalogCheckpointDao {
     _argIndex = 3;
     _statement.bindString(_argIndex, categoryId);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return g_2.b(__db, _cancellationSignal, new Callable<CatalogCheckpointEntity>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<CatalogCheckpointEntity>() {
       @Override
       @Nullable
       public CatalogCheckpointEntity call() throws Exception {
-        final Cursor _cursor = AppHelpersKt.queryCursor(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfProviderId = Dimensions.columnIndex(_cursor, "providerId");
-          final int _cursorIndexOfKind = Dimensions.columnIndex(_cursor, "kind");
-          final int _cursorIndexOfCategoryId = Dimensions.columnIndex(_cursor, "categoryId");
-          final int _cursorIndexOfLoadedUntil = Dimensions.columnIndex(_cursor, "loadedUntil");
-          final int _cursorIndexOfComplete = Dimensions.columnIndex(_cursor, "complete");
-          final int _cursorIndexOfUpdatedAt = Dimensions.columnIndex(_cursor, "updatedAt");
+          final int _cursorIndexOfProviderId = CursorUtil.getColumnIndexOrThrow(_cursor, "providerId");
+          final int _cursorIndexOfKind = CursorUtil.getColumnIndexOrThrow(_cursor, "kind");
+          final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+          final int _cursorIndexOfLoadedUntil = CursorUtil.getColumnIndexOrThrow(_cursor, "loadedUntil");
+          final int _cursorIndexOfComplete = CursorUtil.getColumnIndexOrThrow(_cursor, "complete");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
           final CatalogCheckpointEntity _result;
           // LIMIT 1 leaves at most one row, and when no row matches the result is null rather than
           // an exception.
@@ -188,7 +190,7 @@ public final class CatalogCheckpointDao_Impl implements CatalogCheckpointDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.h();
+          _statement.release();
         }
       }
     }, $completion);

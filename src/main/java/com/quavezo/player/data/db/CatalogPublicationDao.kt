@@ -15,7 +15,7 @@ interface CatalogPublicationDao {
             "(providerId, kind, revision, serverObservedAt, publishedAt, publicationInProgress) " +
             "VALUES (:pid, :kind, 0, :observedAt, NULL, 1)"
     )
-    suspend fun beginPublication(pid: Long, kind: String, observedAt: Long): Long
+    suspend fun beginPublication(pid: Long, kind: String, observedAt: Long)
 
     /**
      * Returns the number of rows updated, which is 0 when no publication is in progress. Each

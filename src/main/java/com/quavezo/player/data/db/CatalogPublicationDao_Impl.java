@@ -1,5 +1,15 @@
 package com.quavezo.player.data.db;
 
+
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import androidx.room.CoroutinesRoom;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
@@ -8,20 +18,12 @@ import androidx.annotation.Nullable;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
-import androidx.room.f0_2;
-import androidx.room.g_2;
 
-import h5.FolderContinuation;
 
-import app.home.ui.Unit;
 
-import ua.Flow;
 
-import app.ui.AppHelpersKt;
 
-import w9.Continuation;
 
-import app.work.Dimensions;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -96,11 +98,11 @@ public final class CatalogPublicationDao_Impl implements CatalogPublicationDao {
   @Override
   public Object beginPublication(final long providerId, final String kind,
       final long startedAt, final Continuation<? super Unit> $completion) {
-    return g_2.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
-        final FolderContinuation _stmt = __preparedStmtOfBeginPublication.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfBeginPublication.acquire();
         // There are seven placeholders, and the provider and kind are bound three times. Positions
         // 1-2 fill the new row, 3-4 the revision lookup, 5 is startedAt and 6-7 the publishedAt
         // lookup. Any reordering of the SQL must move these positions with it.
@@ -137,11 +139,11 @@ public final class CatalogPublicationDao_Impl implements CatalogPublicationDao {
   @Override
   public Object completePublication(final long providerId, final String kind,
       final long publishedAt, final Continuation<? super Integer> $completion) {
-    return g_2.c(__db, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       @NonNull
       public Integer call() throws Exception {
-        final FolderContinuation _stmt = __preparedStmtOfCompletePublication.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfCompletePublication.acquire();
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, publishedAt);
         _argIndex = 2;
@@ -169,11 +171,11 @@ public final class CatalogPublicationDao_Impl implements CatalogPublicationDao {
   @Override
   public Object completeUnchangedPublication(final long providerId, final String kind,
       final long publishedAt, final Continuation<? super Integer> $completion) {
-    return g_2.c(__db, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       @NonNull
       public Integer call() throws Exception {
-        final FolderContinuation _stmt = __preparedStmtOfCompleteUnchangedPublication.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfCompleteUnchangedPublication.acquire();
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, publishedAt);
         _argIndex = 2;
@@ -200,11 +202,11 @@ public final class CatalogPublicationDao_Impl implements CatalogPublicationDao {
   @Override
   public Object deleteForProvider(final long providerId,
       final Continuation<? super Unit> $completion) {
-    return g_2.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
-        final FolderContinuation _stmt = __preparedStmtOfDeleteForProvider.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteForProvider.acquire();
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, providerId);
         try {
@@ -228,24 +230,24 @@ public final class CatalogPublicationDao_Impl implements CatalogPublicationDao {
   @Override
   public Object get(final long providerId, final String kind,
       final Continuation<? super CatalogPublicationEntity> $completion) {
-    final RoomSQLiteQuery _statement = f0_2.a(2, "SELECT * FROM catalog_publication WHERE providerId = ? AND kind = ?");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM catalog_publication WHERE providerId = ? AND kind = ?", 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, providerId);
     _argIndex = 2;
     _statement.bindString(_argIndex, kind);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return g_2.b(__db, _cancellationSignal, new Callable<CatalogPublicationEntity>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<CatalogPublicationEntity>() {
       @Override
       @Nullable
       public CatalogPublicationEntity call() throws Exception {
-        final Cursor _cursor = AppHelpersKt.queryCursor(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfProviderId = Dimensions.columnIndex(_cursor, "providerId");
-          final int _cursorIndexOfKind = Dimensions.columnIndex(_cursor, "kind");
-          final int _cursorIndexOfRevision = Dimensions.columnIndex(_cursor, "revision");
-          final int _cursorIndexOfServerObservedAt = Dimensions.columnIndex(_cursor, "serverObservedAt");
-          final int _cursorIndexOfPublishedAt = Dimensions.columnIndex(_cursor, "publishedAt");
-          final int _cursorIndexOfPublicationInProgress = Dimensions.columnIndex(_cursor, "publicationInProgress");
+          final int _cursorIndexOfProviderId = CursorUtil.getColumnIndexOrThrow(_cursor, "providerId");
+          final int _cursorIndexOfKind = CursorUtil.getColumnIndexOrThrow(_cursor, "kind");
+          final int _cursorIndexOfRevision = CursorUtil.getColumnIndexOrThrow(_cursor, "revision");
+          final int _cursorIndexOfServerObservedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "serverObservedAt");
+          final int _cursorIndexOfPublishedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "publishedAt");
+          final int _cursorIndexOfPublicationInProgress = CursorUtil.getColumnIndexOrThrow(_cursor, "publicationInProgress");
           final CatalogPublicationEntity _result;
           if (_cursor.moveToFirst()) {
             final long _tmpProviderId;
@@ -282,7 +284,7 @@ public final class CatalogPublicationDao_Impl implements CatalogPublicationDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.h();
+          _statement.release();
         }
       }
     }, $completion);
@@ -294,7 +296,7 @@ public final class CatalogPublicationDao_Impl implements CatalogPublicationDao {
     // Passing 'ALL' as kind sums the revisions of every kind for the provider; any other value
     // restricts the sum to that kind, which is why kind is bound twice. Example: revisions 3 and 5
     // under two kinds give 8 for 'ALL'. SUM over no rows is NULL, and COALESCE turns it into 0.
-    final RoomSQLiteQuery _statement = f0_2.a(3, "SELECT COALESCE(SUM(revision), 0) FROM catalog_publication WHERE providerId = ? AND (? = 'ALL' OR kind = ?)");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT COALESCE(SUM(revision), 0) FROM catalog_publication WHERE providerId = ? AND (? = 'ALL' OR kind = ?)", 3);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, providerId);
     _argIndex = 2;
@@ -302,11 +304,11 @@ public final class CatalogPublicationDao_Impl implements CatalogPublicationDao {
     _argIndex = 3;
     _statement.bindString(_argIndex, kind);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return g_2.b(__db, _cancellationSignal, new Callable<Long>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Long>() {
       @Override
       @NonNull
       public Long call() throws Exception {
-        final Cursor _cursor = AppHelpersKt.queryCursor(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Long _result;
           // An aggregate without GROUP BY yields exactly one row, so the 0 below is only a
@@ -321,7 +323,7 @@ public final class CatalogPublicationDao_Impl implements CatalogPublicationDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.h();
+          _statement.release();
         }
       }
     }, $completion);
@@ -330,18 +332,18 @@ public final class CatalogPublicationDao_Impl implements CatalogPublicationDao {
   @Override
   public Flow observeRevision(final long providerId, final String kind) {
     // This uses the same query and bindings as committedRevision, including the 'ALL' rule.
-    final RoomSQLiteQuery _statement = f0_2.a(3, "SELECT COALESCE(SUM(revision), 0) FROM catalog_publication WHERE providerId = ? AND (? = 'ALL' OR kind = ?)");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT COALESCE(SUM(revision), 0) FROM catalog_publication WHERE providerId = ? AND (? = 'ALL' OR kind = ?)", 3);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, providerId);
     _argIndex = 2;
     _statement.bindString(_argIndex, kind);
     _argIndex = 3;
     _statement.bindString(_argIndex, kind);
-    return g_2.a(__db, new String[] {"catalog_publication"}, new Callable<Long>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"catalog_publication"}, new Callable<Long>() {
       @Override
       @NonNull
       public Long call() throws Exception {
-        final Cursor _cursor = AppHelpersKt.queryCursor(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Long _result;
           if (_cursor.moveToFirst()) {
@@ -361,7 +363,7 @@ public final class CatalogPublicationDao_Impl implements CatalogPublicationDao {
 
       @Override
       public void finalize() {
-        _statement.h();
+        _statement.release();
       }
     });
   }
@@ -369,20 +371,20 @@ public final class CatalogPublicationDao_Impl implements CatalogPublicationDao {
   @Override
   public Object all(final Continuation<? super List<CatalogPublicationEntity>> $completion) {
     // Rows are ordered by providerId and then kind, so repeated reads list them in the same order.
-    final RoomSQLiteQuery _statement = f0_2.a(0, "SELECT * FROM catalog_publication ORDER BY providerId, kind");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM catalog_publication ORDER BY providerId, kind", 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return g_2.b(__db, _cancellationSignal, new Callable<List<CatalogPublicationEntity>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<CatalogPublicationEntity>>() {
       @Override
       @NonNull
       public List<CatalogPublicationEntity> call() throws Exception {
-        final Cursor _cursor = AppHelpersKt.queryCursor(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfProviderId = Dimensions.columnIndex(_cursor, "providerId");
-          final int _cursorIndexOfKind = Dimensions.columnIndex(_cursor, "kind");
-          final int _cursorIndexOfRevision = Dimensions.columnIndex(_cursor, "revision");
-          final int _cursorIndexOfServerObservedAt = Dimensions.columnIndex(_cursor, "serverObservedAt");
-          final int _cursorIndexOfPublishedAt = Dimensions.columnIndex(_cursor, "publishedAt");
-          final int _cursorIndexOfPublicationInProgress = Dimensions.columnIndex(_cursor, "publicationInProgress");
+          final int _cursorIndexOfProviderId = CursorUtil.getColumnIndexOrThrow(_cursor, "providerId");
+          final int _cursorIndexOfKind = CursorUtil.getColumnIndexOrThrow(_cursor, "kind");
+          final int _cursorIndexOfRevision = CursorUtil.getColumnIndexOrThrow(_cursor, "revision");
+          final int _cursorIndexOfServerObservedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "serverObservedAt");
+          final int _cursorIndexOfPublishedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "publishedAt");
+          final int _cursorIndexOfPublicationInProgress = CursorUtil.getColumnIndexOrThrow(_cursor, "publicationInProgress");
           // The list is sized to the row count up front; an empty table gives an empty list, never
           // null.
           final List<CatalogPublicationEntity> _result = new ArrayList<CatalogPublicationEntity>(_cursor.getCount());
@@ -416,7 +418,7 @@ public final class CatalogPublicationDao_Impl implements CatalogPublicationDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.h();
+          _statement.release();
         }
       }
     }, $completion);
@@ -426,19 +428,19 @@ public final class CatalogPublicationDao_Impl implements CatalogPublicationDao {
   public Flow observeAll() {
     // This uses the same query and row mapping as all(); _statement likewise outlives each call()
     // and is handled in finalize.
-    final RoomSQLiteQuery _statement = f0_2.a(0, "SELECT * FROM catalog_publication ORDER BY providerId, kind");
-    return g_2.a(__db, new String[] {"catalog_publication"}, new Callable<List<CatalogPublicationEntity>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM catalog_publication ORDER BY providerId, kind", 0);
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"catalog_publication"}, new Callable<List<CatalogPublicationEntity>>() {
       @Override
       @NonNull
       public List<CatalogPublicationEntity> call() throws Exception {
-        final Cursor _cursor = AppHelpersKt.queryCursor(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfProviderId = Dimensions.columnIndex(_cursor, "providerId");
-          final int _cursorIndexOfKind = Dimensions.columnIndex(_cursor, "kind");
-          final int _cursorIndexOfRevision = Dimensions.columnIndex(_cursor, "revision");
-          final int _cursorIndexOfServerObservedAt = Dimensions.columnIndex(_cursor, "serverObservedAt");
-          final int _cursorIndexOfPublishedAt = Dimensions.columnIndex(_cursor, "publishedAt");
-          final int _cursorIndexOfPublicationInProgress = Dimensions.columnIndex(_cursor, "publicationInProgress");
+          final int _cursorIndexOfProviderId = CursorUtil.getColumnIndexOrThrow(_cursor, "providerId");
+          final int _cursorIndexOfKind = CursorUtil.getColumnIndexOrThrow(_cursor, "kind");
+          final int _cursorIndexOfRevision = CursorUtil.getColumnIndexOrThrow(_cursor, "revision");
+          final int _cursorIndexOfServerObservedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "serverObservedAt");
+          final int _cursorIndexOfPublishedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "publishedAt");
+          final int _cursorIndexOfPublicationInProgress = CursorUtil.getColumnIndexOrThrow(_cursor, "publicationInProgress");
           final List<CatalogPublicationEntity> _result = new ArrayList<CatalogPublicationEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final CatalogPublicationEntity _item;
@@ -475,7 +477,7 @@ public final class CatalogPublicationDao_Impl implements CatalogPublicationDao {
 
       @Override
       public void finalize() {
-        _statement.h();
+        _statement.release();
       }
     });
   }

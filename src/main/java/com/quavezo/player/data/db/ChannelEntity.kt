@@ -1,6 +1,5 @@
 package com.quavezo.player.data.db
 
-import app.collections2.LiveScreenSupport
 
 /**
  * id defaults to 0 and addedAt to null; the EPG and catchup fields are optional too.
@@ -23,5 +22,12 @@ data class ChannelEntity(
      * Recomputed on every read and declared in the body, so equals, hashCode and copy ignore it.
      */
     val normalizedEpgChannelId: String? get() =
-        LiveScreenSupport.normalizeKey(epgChannelId)
+        normalizeEpgKey(epgChannelId)
 }
+
+/**
+ * Guide ids compare trimmed and lowercased, as the EPG queries compare LOWER(TRIM(epgChannelId)):
+ * " News.HD " and "news.hd" are the same key. Null or blank gives null.
+ */
+fun normalizeEpgKey(id: String?): String? =
+    id?.trim()?.lowercase()?.takeIf { it.isNotEmpty() }

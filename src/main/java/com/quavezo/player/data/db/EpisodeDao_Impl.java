@@ -1,5 +1,11 @@
 package com.quavezo.player.data.db;
 
+
+
+import androidx.room.CoroutinesRoom;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
@@ -10,12 +16,8 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomDatabaseKt;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
-import androidx.room.f0_2;
-import androidx.room.g_2;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.ui.a_2;
-import app.work.e_2;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -129,7 +131,7 @@ public final class EpisodeDao_Impl implements EpisodeDao {
   @Override
   public Object upsertAll(final List<EpisodeEntity> items,
       final Continuation<? super Unit> $completion) {
-    return g_2.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -149,7 +151,7 @@ public final class EpisodeDao_Impl implements EpisodeDao {
 
   @Override
   public Object deleteForSeries(final long sid, final Continuation<? super Unit> $completion) {
-    return g_2.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -176,7 +178,7 @@ public final class EpisodeDao_Impl implements EpisodeDao {
 
   @Override
   public Object deleteForProvider(final long pid, final Continuation<? super Unit> $completion) {
-    return g_2.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -202,7 +204,7 @@ public final class EpisodeDao_Impl implements EpisodeDao {
   @Override
   public Object removeOtherStreamOrigins(final long pid, @NonNull final String prefix,
       final Continuation<? super Unit> $completion) {
-    return g_2.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -239,7 +241,7 @@ public final class EpisodeDao_Impl implements EpisodeDao {
   @Override
   public Object moveStreamOrigin(final long pid, @NonNull final String oldPrefix,
       @NonNull final String newPrefix, final Continuation<? super Unit> $completion) {
-    return g_2.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -288,25 +290,25 @@ public final class EpisodeDao_Impl implements EpisodeDao {
   @Override
   public Object byId(final long id, final Continuation<? super EpisodeEntity> $completion) {
     final String _sql = "SELECT * FROM episode WHERE id = ?";
-    final RoomSQLiteQuery _statement = f0_2.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, id);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return g_2.b(__db, _cancellationSignal, new Callable<EpisodeEntity>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<EpisodeEntity>() {
       @Override
       @Nullable
       public EpisodeEntity call() throws Exception {
-        final Cursor _cursor = a_2.S(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = e_2.Q(_cursor, "id");
-          final int _cursorIndexOfSeriesId = e_2.Q(_cursor, "seriesId");
-          final int _cursorIndexOfRemoteId = e_2.Q(_cursor, "remoteId");
-          final int _cursorIndexOfSeason = e_2.Q(_cursor, "season");
-          final int _cursorIndexOfEpisode = e_2.Q(_cursor, "episode");
-          final int _cursorIndexOfTitle = e_2.Q(_cursor, "title");
-          final int _cursorIndexOfStreamUrl = e_2.Q(_cursor, "streamUrl");
-          final int _cursorIndexOfContainer = e_2.Q(_cursor, "container");
-          final int _cursorIndexOfPlot = e_2.Q(_cursor, "plot");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfSeriesId = CursorUtil.getColumnIndexOrThrow(_cursor, "seriesId");
+          final int _cursorIndexOfRemoteId = CursorUtil.getColumnIndexOrThrow(_cursor, "remoteId");
+          final int _cursorIndexOfSeason = CursorUtil.getColumnIndexOrThrow(_cursor, "season");
+          final int _cursorIndexOfEpisode = CursorUtil.getColumnIndexOrThrow(_cursor, "episode");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfStreamUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "streamUrl");
+          final int _cursorIndexOfContainer = CursorUtil.getColumnIndexOrThrow(_cursor, "container");
+          final int _cursorIndexOfPlot = CursorUtil.getColumnIndexOrThrow(_cursor, "plot");
           final EpisodeEntity _result;
           // Only the first row is read; when no episode has this id the result is null.
           if (_cursor.moveToFirst()) {
@@ -353,27 +355,27 @@ public final class EpisodeDao_Impl implements EpisodeDao {
   @NonNull
   public Flow observeForSeries(final long seriesId) {
     final String _sql = "SELECT * FROM episode WHERE seriesId = ? ORDER BY season, episode";
-    final RoomSQLiteQuery _statement = f0_2.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, seriesId);
     // The query is re-run whenever the episode table changes, so the flow emits a fresh list each
     // time. For that reason the bound statement is kept across runs and released only in finalize,
     // while each run's cursor is closed right away.
-    return g_2.a(__db, new String[] {"episode"}, new Callable<List<EpisodeEntity>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"episode"}, new Callable<List<EpisodeEntity>>() {
       @Override
       @NonNull
       public List<EpisodeEntity> call() throws Exception {
-        final Cursor _cursor = a_2.S(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = e_2.Q(_cursor, "id");
-          final int _cursorIndexOfSeriesId = e_2.Q(_cursor, "seriesId");
-          final int _cursorIndexOfRemoteId = e_2.Q(_cursor, "remoteId");
-          final int _cursorIndexOfSeason = e_2.Q(_cursor, "season");
-          final int _cursorIndexOfEpisode = e_2.Q(_cursor, "episode");
-          final int _cursorIndexOfTitle = e_2.Q(_cursor, "title");
-          final int _cursorIndexOfStreamUrl = e_2.Q(_cursor, "streamUrl");
-          final int _cursorIndexOfContainer = e_2.Q(_cursor, "container");
-          final int _cursorIndexOfPlot = e_2.Q(_cursor, "plot");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfSeriesId = CursorUtil.getColumnIndexOrThrow(_cursor, "seriesId");
+          final int _cursorIndexOfRemoteId = CursorUtil.getColumnIndexOrThrow(_cursor, "remoteId");
+          final int _cursorIndexOfSeason = CursorUtil.getColumnIndexOrThrow(_cursor, "season");
+          final int _cursorIndexOfEpisode = CursorUtil.getColumnIndexOrThrow(_cursor, "episode");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfStreamUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "streamUrl");
+          final int _cursorIndexOfContainer = CursorUtil.getColumnIndexOrThrow(_cursor, "container");
+          final int _cursorIndexOfPlot = CursorUtil.getColumnIndexOrThrow(_cursor, "plot");
           final List<EpisodeEntity> _result = new ArrayList<EpisodeEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final EpisodeEntity _item;
@@ -422,25 +424,25 @@ public final class EpisodeDao_Impl implements EpisodeDao {
   @Override
   public Object forSeries(final long seriesId, final Continuation<? super List<EpisodeEntity>> $completion) {
     final String _sql = "SELECT * FROM episode WHERE seriesId = ? ORDER BY season, episode";
-    final RoomSQLiteQuery _statement = f0_2.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, seriesId);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return g_2.b(__db, _cancellationSignal, new Callable<List<EpisodeEntity>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<EpisodeEntity>>() {
       @Override
       @NonNull
       public List<EpisodeEntity> call() throws Exception {
-        final Cursor _cursor = a_2.S(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = e_2.Q(_cursor, "id");
-          final int _cursorIndexOfSeriesId = e_2.Q(_cursor, "seriesId");
-          final int _cursorIndexOfRemoteId = e_2.Q(_cursor, "remoteId");
-          final int _cursorIndexOfSeason = e_2.Q(_cursor, "season");
-          final int _cursorIndexOfEpisode = e_2.Q(_cursor, "episode");
-          final int _cursorIndexOfTitle = e_2.Q(_cursor, "title");
-          final int _cursorIndexOfStreamUrl = e_2.Q(_cursor, "streamUrl");
-          final int _cursorIndexOfContainer = e_2.Q(_cursor, "container");
-          final int _cursorIndexOfPlot = e_2.Q(_cursor, "plot");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfSeriesId = CursorUtil.getColumnIndexOrThrow(_cursor, "seriesId");
+          final int _cursorIndexOfRemoteId = CursorUtil.getColumnIndexOrThrow(_cursor, "remoteId");
+          final int _cursorIndexOfSeason = CursorUtil.getColumnIndexOrThrow(_cursor, "season");
+          final int _cursorIndexOfEpisode = CursorUtil.getColumnIndexOrThrow(_cursor, "episode");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfStreamUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "streamUrl");
+          final int _cursorIndexOfContainer = CursorUtil.getColumnIndexOrThrow(_cursor, "container");
+          final int _cursorIndexOfPlot = CursorUtil.getColumnIndexOrThrow(_cursor, "plot");
           final List<EpisodeEntity> _result = new ArrayList<EpisodeEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final EpisodeEntity _item;

@@ -57,7 +57,7 @@ interface FavoriteDao {
      * On any key conflict the existing row is replaced whole, not merged.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun add(f: FavoriteEntity)
+    suspend fun add(f: FavoriteEntity): Long
 
     /**
      * addedAt is part of the match, so a stale timestamp updates nothing.
@@ -111,13 +111,13 @@ interface FavoriteDao {
      * The id IN (... LIMIT) subquery caps the rows touched per call. Rows with no matching channel
      * keep empty artwork and remain candidates on the next call.
      */
-    suspend fun bootstrapArtworkForProvider(pid: Long, limit: Int)
+    suspend fun bootstrapArtworkForProvider(pid: Long, limit: Int): List<FavoriteEntity>
 
     @Query("DELETE FROM favorites WHERE providerId = :pid AND kind = :kind AND remoteId = :rid")
-    suspend fun remove(pid: Long, kind: String, rid: String)
+    suspend fun remove(pid: Long, kind: String, rid: String): Int
 
     @Query("DELETE FROM favorites WHERE sourceKey = :sourceKey AND kind = :kind AND remoteId = :rid")
-    suspend fun removeCanonical(sourceKey: String, kind: String, rid: String)
+    suspend fun removeCanonical(sourceKey: String, kind: String, rid: String): Int
 
     @Query("SELECT COUNT(*) FROM favorites WHERE kind = :kind")
     suspend fun countForKind(kind: String): Int
@@ -173,7 +173,7 @@ interface FavoriteDao {
      * remoteId is the folder's id as text. The folder row itself stays.
      */
     @Query("DELETE FROM favorites WHERE kind = :kind AND providerId = -2 AND sourceKey = 'FAVORITE_FOLDERS' AND remoteId IN (SELECT CAST(id AS TEXT) FROM favorite_folders WHERE kind = :kind AND slot = :slot)")
-    suspend fun clearFolder(kind: String, slot: Int)
+    suspend fun clearFolder(kind: String, slot: Int): Int
 
     /**
      * Membership rows in favorites are not removed.

@@ -1,5 +1,14 @@
 package com.quavezo.player.data.db;
 
+
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
@@ -8,23 +17,14 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
-import androidx.room.f0_2;
 
-import app.actions.TextBuilder;
-import app.ui.AppHelpersKt;
-import app.home.ui.Unit;
-import app.work.Dimensions;
 
-import sqlite.SqlStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import text.TextFormat;
-import flow.Flow;
-import coroutines.Continuation;
 
 /**
  * Room access code for the favorite and favorite_folder tables. Every write runs in its own
@@ -75,7 +75,7 @@ public final class FavoriteDao_Impl implements FavoriteDao {
       }
 
       @Override
-      public void bind(SqlStatement statement, FavoriteEntity entity) {
+      public void bind(SupportSQLiteStatement statement, FavoriteEntity entity) {
         // Positions 1 to 10 follow the column list in createQuery one for one. Adding or
         // reordering a column means changing the query and these binds together.
         statement.bindString(1, entity.getSourceKey());
@@ -114,7 +114,7 @@ public final class FavoriteDao_Impl implements FavoriteDao {
       }
 
       @Override
-      public void bind(SqlStatement statement, FavoriteFolderEntity entity) {
+      public void bind(SupportSQLiteStatement statement, FavoriteFolderEntity entity) {
         statement.bindString(1, entity.getKind());
         statement.bindLong(2, entity.getSlot());
         statement.bindString(3, entity.getName());
@@ -223,7 +223,7 @@ public final class FavoriteDao_Impl implements FavoriteDao {
   // Because of OR IGNORE, a duplicate produces no exception.
   @Override
   public Object add(final FavoriteEntity favorite, final Continuation<? super Long> $completion) {
-    return CoroutinesRoom.c(__db, new Callable<Long>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         __db.beginTransaction();
@@ -244,14 +244,14 @@ public final class FavoriteDao_Impl implements FavoriteDao {
   @Override
   public Object upsertFolder(final FavoriteFolderEntity row,
       final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __insertionAdapterOfFavoriteFolderEntity.insert(row);
           __db.setTransactionSuccessful();
-          return Unit.UNIT;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -264,14 +264,14 @@ public final class FavoriteDao_Impl implements FavoriteDao {
   @Override
   public Object upsertFolders(final List<FavoriteFolderEntity> rows,
       final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __insertionAdapterOfFavoriteFolderEntity.insert(rows);
           __db.setTransactionSuccessful();
-          return Unit.UNIT;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -286,10 +286,10 @@ public final class FavoriteDao_Impl implements FavoriteDao {
   public Object updatePlaybackLink(final String sourceKey, final String kind,
       final String remoteId, final long addedAt, final String url, final String pathHash,
       final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        final SqlStatement _stmt = __preparedStmtOfUpdatePlaybackLink.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdatePlaybackLink.acquire();
         int _argIndex = 1;
         if (url == null) {
           _stmt.bindNull(_argIndex);
@@ -332,7 +332,7 @@ public final class FavoriteDao_Impl implements FavoriteDao {
           try {
             _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return Unit.UNIT;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -348,10 +348,10 @@ public final class FavoriteDao_Impl implements FavoriteDao {
   @Override
   public Object attachProvider(final String sourceKey, final long providerId,
       final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        final SqlStatement _stmt = __preparedStmtOfAttachProvider.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfAttachProvider.acquire();
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, providerId);
         _argIndex = 2;
@@ -361,7 +361,7 @@ public final class FavoriteDao_Impl implements FavoriteDao {
           try {
             _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return Unit.UNIT;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -377,10 +377,10 @@ public final class FavoriteDao_Impl implements FavoriteDao {
   @Override
   public Object remove(final long providerId, final String kind, final String remoteId,
       final Continuation<? super Integer> $completion) {
-    return CoroutinesRoom.c(__db, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final SqlStatement _stmt = __preparedStmtOfRemove.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfRemove.acquire();
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, providerId);
         _argIndex = 2;
@@ -408,10 +408,10 @@ public final class FavoriteDao_Impl implements FavoriteDao {
   @Override
   public Object removeCanonical(final String sourceKey, final String kind, final String remoteId,
       final Continuation<? super Integer> $completion) {
-    return CoroutinesRoom.c(__db, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final SqlStatement _stmt = __preparedStmtOfRemoveCanonical.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfRemoveCanonical.acquire();
         int _argIndex = 1;
         _stmt.bindString(_argIndex, sourceKey);
         _argIndex = 2;
@@ -439,10 +439,10 @@ public final class FavoriteDao_Impl implements FavoriteDao {
   @Override
   public Object clearFolder(final String kind, final int slot,
       final Continuation<? super Integer> $completion) {
-    return CoroutinesRoom.c(__db, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final SqlStatement _stmt = __preparedStmtOfClearFolder.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfClearFolder.acquire();
         int _argIndex = 1;
         _stmt.bindString(_argIndex, kind);
         _argIndex = 2;
@@ -467,16 +467,16 @@ public final class FavoriteDao_Impl implements FavoriteDao {
   // touched.
   @Override
   public Object clearAllFavorites(final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        final SqlStatement _stmt = __preparedStmtOfClearAllFavorites.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfClearAllFavorites.acquire();
         try {
           __db.beginTransaction();
           try {
             _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return Unit.UNIT;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -490,16 +490,16 @@ public final class FavoriteDao_Impl implements FavoriteDao {
   // Deletes every folder row. Favorites keep their folderSlot values.
   @Override
   public Object clearAllFolders(final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        final SqlStatement _stmt = __preparedStmtOfClearAllFolders.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfClearAllFolders.acquire();
         try {
           __db.beginTransaction();
           try {
             _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return Unit.UNIT;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -514,10 +514,10 @@ public final class FavoriteDao_Impl implements FavoriteDao {
   @Override
   public Object renameFolder(final String kind, final int slot, final String name,
       final long updatedAt, final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        final SqlStatement _stmt = __preparedStmtOfRenameFolder.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfRenameFolder.acquire();
         int _argIndex = 1;
         _stmt.bindString(_argIndex, name);
         _argIndex = 2;
@@ -531,7 +531,7 @@ public final class FavoriteDao_Impl implements FavoriteDao {
           try {
             _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return Unit.UNIT;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -547,10 +547,10 @@ public final class FavoriteDao_Impl implements FavoriteDao {
   @Override
   public Object setFolderHidden(final String kind, final int slot, final boolean hidden,
       final long updatedAt, final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        final SqlStatement _stmt = __preparedStmtOfSetFolderHidden.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfSetFolderHidden.acquire();
         int _argIndex = 1;
         final int _tmp = hidden ? 1 : 0;
         _stmt.bindLong(_argIndex, _tmp);
@@ -565,7 +565,7 @@ public final class FavoriteDao_Impl implements FavoriteDao {
           try {
             _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return Unit.UNIT;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -580,10 +580,10 @@ public final class FavoriteDao_Impl implements FavoriteDao {
   @Override
   public Object setFolderLocked(final String kind, final int slot, final boolean locked,
       final long updatedAt, final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        final SqlStatement _stmt = __preparedStmtOfSetFolderLocked.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfSetFolderLocked.acquire();
         int _argIndex = 1;
         final int _tmp = locked ? 1 : 0;
         _stmt.bindLong(_argIndex, _tmp);
@@ -598,7 +598,7 @@ public final class FavoriteDao_Impl implements FavoriteDao {
           try {
             _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return Unit.UNIT;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -615,27 +615,28 @@ public final class FavoriteDao_Impl implements FavoriteDao {
   public Object byCanonicalKey(final String sourceKey, final String kind, final String remoteId,
       final Continuation<? super FavoriteEntity> $completion) {
     final String _sql = "SELECT * FROM favorite WHERE sourceKey = ? AND kind = ? AND remoteId = ? LIMIT 1";
-    final RoomSQLiteQuery _statement = TextFormat.createStatement(RoomSQLiteQuery.Companion, _sql, 3, 1, sourceKey);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
+    _statement.bindString(1, sourceKey);
     _statement.bindString(2, kind);
     _statement.bindString(3, remoteId);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.b(__db, _cancellationSignal, new Callable<FavoriteEntity>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<FavoriteEntity>() {
       @Override
       public FavoriteEntity call() throws Exception {
-        final Cursor _cursor = AppHelpersKt.queryCursor(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Column positions are resolved by name once per cursor, before any row is read. A
           // different column order in the table does not shift the reads below.
-          final int _cursorIndexOfSourceKey = Dimensions.columnIndexOf(_cursor, "sourceKey");
-          final int _cursorIndexOfProviderId = Dimensions.columnIndexOf(_cursor, "providerId");
-          final int _cursorIndexOfKind = Dimensions.columnIndexOf(_cursor, "kind");
-          final int _cursorIndexOfRemoteId = Dimensions.columnIndexOf(_cursor, "remoteId");
-          final int _cursorIndexOfFolderSlot = Dimensions.columnIndexOf(_cursor, "folderSlot");
-          final int _cursorIndexOfAddedAt = Dimensions.columnIndexOf(_cursor, "addedAt");
-          final int _cursorIndexOfTitleSnapshot = Dimensions.columnIndexOf(_cursor, "titleSnapshot");
-          final int _cursorIndexOfImageSnapshot = Dimensions.columnIndexOf(_cursor, "imageSnapshot");
-          final int _cursorIndexOfStreamUrlSnapshot = Dimensions.columnIndexOf(_cursor, "streamUrlSnapshot");
-          final int _cursorIndexOfStreamPathHash = Dimensions.columnIndexOf(_cursor, "streamPathHash");
+          final int _cursorIndexOfSourceKey = CursorUtil.getColumnIndexOrThrow(_cursor, "sourceKey");
+          final int _cursorIndexOfProviderId = CursorUtil.getColumnIndexOrThrow(_cursor, "providerId");
+          final int _cursorIndexOfKind = CursorUtil.getColumnIndexOrThrow(_cursor, "kind");
+          final int _cursorIndexOfRemoteId = CursorUtil.getColumnIndexOrThrow(_cursor, "remoteId");
+          final int _cursorIndexOfFolderSlot = CursorUtil.getColumnIndexOrThrow(_cursor, "folderSlot");
+          final int _cursorIndexOfAddedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "addedAt");
+          final int _cursorIndexOfTitleSnapshot = CursorUtil.getColumnIndexOrThrow(_cursor, "titleSnapshot");
+          final int _cursorIndexOfImageSnapshot = CursorUtil.getColumnIndexOrThrow(_cursor, "imageSnapshot");
+          final int _cursorIndexOfStreamUrlSnapshot = CursorUtil.getColumnIndexOrThrow(_cursor, "streamUrlSnapshot");
+          final int _cursorIndexOfStreamPathHash = CursorUtil.getColumnIndexOrThrow(_cursor, "streamPathHash");
           final FavoriteEntity _result;
           if (_cursor.moveToFirst()) {
             final String _tmpSourceKey;
@@ -693,7 +694,7 @@ public final class FavoriteDao_Impl implements FavoriteDao {
   public Object byProviderContent(final long providerId, final String kind, final String remoteId,
       final Continuation<? super FavoriteEntity> $completion) {
     final String _sql = "SELECT * FROM favorite WHERE providerId = ? AND kind = ? AND remoteId = ? LIMIT 1";
-    final RoomSQLiteQuery _statement = f0_2.a(3, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, providerId);
     _argIndex = 2;
@@ -701,21 +702,21 @@ public final class FavoriteDao_Impl implements FavoriteDao {
     _argIndex = 3;
     _statement.bindString(_argIndex, remoteId);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.b(__db, _cancellationSignal, new Callable<FavoriteEntity>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<FavoriteEntity>() {
       @Override
       public FavoriteEntity call() throws Exception {
-        final Cursor _cursor = AppHelpersKt.queryCursor(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfSourceKey = Dimensions.columnIndexOf(_cursor, "sourceKey");
-          final int _cursorIndexOfProviderId = Dimensions.columnIndexOf(_cursor, "providerId");
-          final int _cursorIndexOfKind = Dimensions.columnIndexOf(_cursor, "kind");
-          final int _cursorIndexOfRemoteId = Dimensions.columnIndexOf(_cursor, "remoteId");
-          final int _cursorIndexOfFolderSlot = Dimensions.columnIndexOf(_cursor, "folderSlot");
-          final int _cursorIndexOfAddedAt = Dimensions.columnIndexOf(_cursor, "addedAt");
-          final int _cursorIndexOfTitleSnapshot = Dimensions.columnIndexOf(_cursor, "titleSnapshot");
-          final int _cursorIndexOfImageSnapshot = Dimensions.columnIndexOf(_cursor, "imageSnapshot");
-          final int _cursorIndexOfStreamUrlSnapshot = Dimensions.columnIndexOf(_cursor, "streamUrlSnapshot");
-          final int _cursorIndexOfStreamPathHash = Dimensions.columnIndexOf(_cursor, "streamPathHash");
+          final int _cursorIndexOfSourceKey = CursorUtil.getColumnIndexOrThrow(_cursor, "sourceKey");
+          final int _cursorIndexOfProviderId = CursorUtil.getColumnIndexOrThrow(_cursor, "providerId");
+          final int _cursorIndexOfKind = CursorUtil.getColumnIndexOrThrow(_cursor, "kind");
+          final int _cursorIndexOfRemoteId = CursorUtil.getColumnIndexOrThrow(_cursor, "remoteId");
+          final int _cursorIndexOfFolderSlot = CursorUtil.getColumnIndexOrThrow(_cursor, "folderSlot");
+          final int _cursorIndexOfAddedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "addedAt");
+          final int _cursorIndexOfTitleSnapshot = CursorUtil.getColumnIndexOrThrow(_cursor, "titleSnapshot");
+          final int _cursorIndexOfImageSnapshot = CursorUtil.getColumnIndexOrThrow(_cursor, "imageSnapshot");
+          final int _cursorIndexOfStreamUrlSnapshot = CursorUtil.getColumnIndexOrThrow(_cursor, "streamUrlSnapshot");
+          final int _cursorIndexOfStreamPathHash = CursorUtil.getColumnIndexOrThrow(_cursor, "streamPathHash");
           final FavoriteEntity _result;
           if (_cursor.moveToFirst()) {
             final String _tmpSourceKey;
@@ -769,7 +770,7 @@ public final class FavoriteDao_Impl implements FavoriteDao {
   public Object isFavorite(final long providerId, final String kind, final String remoteId,
       final Continuation<? super Boolean> $completion) {
     final String _sql = "SELECT EXISTS(SELECT 1 FROM favorite WHERE providerId = ? AND kind = ? AND remoteId = ?)";
-    final RoomSQLiteQuery _statement = f0_2.a(3, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, providerId);
     _argIndex = 2;
@@ -777,10 +778,10 @@ public final class FavoriteDao_Impl implements FavoriteDao {
     _argIndex = 3;
     _statement.bindString(_argIndex, remoteId);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.b(__db, _cancellationSignal, new Callable<Boolean>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Boolean>() {
       @Override
       public Boolean call() throws Exception {
-        final Cursor _cursor = AppHelpersKt.queryCursor(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Boolean _result;
           if (_cursor.moveToFirst()) {
@@ -805,24 +806,26 @@ public final class FavoriteDao_Impl implements FavoriteDao {
   public Object rowsForSource(final String sourceKey, final String kind,
       final Continuation<? super List<FavoriteEntity>> $completion) {
     final String _sql = "SELECT * FROM favorite WHERE sourceKey = ? AND kind = ? ORDER BY addedAt ASC";
-    final RoomSQLiteQuery _statement = TextFormat.createStatement(RoomSQLiteQuery.Companion, _sql, 2, 1, sourceKey);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
+    _statement.bindString(1, sourceKey);
     // binds the kind and creates the cancellation signal
-    final CancellationSignal _cancellationSignal = TextBuilder.bindStringAndSignal(_statement, 2, kind);
-    return CoroutinesRoom.b(__db, _cancellationSignal, new Callable<List<FavoriteEntity>>() {
+    _statement.bindString(2, kind);
+    final CancellationSignal _cancellationSignal = new CancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<FavoriteEntity>>() {
       @Override
       public List<FavoriteEntity> call() throws Exception {
-        final Cursor _cursor = AppHelpersKt.queryCursor(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfSourceKey = Dimensions.columnIndexOf(_cursor, "sourceKey");
-          final int _cursorIndexOfProviderId = Dimensions.columnIndexOf(_cursor, "providerId");
-          final int _cursorIndexOfKind = Dimensions.columnIndexOf(_cursor, "kind");
-          final int _cursorIndexOfRemoteId = Dimensions.columnIndexOf(_cursor, "remoteId");
-          final int _cursorIndexOfFolderSlot = Dimensions.columnIndexOf(_cursor, "folderSlot");
-          final int _cursorIndexOfAddedAt = Dimensions.columnIndexOf(_cursor, "addedAt");
-          final int _cursorIndexOfTitleSnapshot = Dimensions.columnIndexOf(_cursor, "titleSnapshot");
-          final int _cursorIndexOfImageSnapshot = Dimensions.columnIndexOf(_cursor, "imageSnapshot");
-          final int _cursorIndexOfStreamUrlSnapshot = Dimensions.columnIndexOf(_cursor, "streamUrlSnapshot");
-          final int _cursorIndexOfStreamPathHash = Dimensions.columnIndexOf(_cursor, "streamPathHash");
+          final int _cursorIndexOfSourceKey = CursorUtil.getColumnIndexOrThrow(_cursor, "sourceKey");
+          final int _cursorIndexOfProviderId = CursorUtil.getColumnIndexOrThrow(_cursor, "providerId");
+          final int _cursorIndexOfKind = CursorUtil.getColumnIndexOrThrow(_cursor, "kind");
+          final int _cursorIndexOfRemoteId = CursorUtil.getColumnIndexOrThrow(_cursor, "remoteId");
+          final int _cursorIndexOfFolderSlot = CursorUtil.getColumnIndexOrThrow(_cursor, "folderSlot");
+          final int _cursorIndexOfAddedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "addedAt");
+          final int _cursorIndexOfTitleSnapshot = CursorUtil.getColumnIndexOrThrow(_cursor, "titleSnapshot");
+          final int _cursorIndexOfImageSnapshot = CursorUtil.getColumnIndexOrThrow(_cursor, "imageSnapshot");
+          final int _cursorIndexOfStreamUrlSnapshot = CursorUtil.getColumnIndexOrThrow(_cursor, "streamUrlSnapshot");
+          final int _cursorIndexOfStreamPathHash = CursorUtil.getColumnIndexOrThrow(_cursor, "streamPathHash");
           // getCount only sets the starting capacity. The loop stops on moveToNext, so the list
           // holds exactly the rows read.
           final List<FavoriteEntity> _result = new ArrayList<FavoriteEntity>(_cursor.getCount());
@@ -878,23 +881,24 @@ public final class FavoriteDao_Impl implements FavoriteDao {
   public Object liveForSource(final String sourceKey,
       final Continuation<? super List<FavoriteEntity>> $completion) {
     final String _sql = "SELECT * FROM favorite WHERE sourceKey = ? AND kind = 'LIVE' ORDER BY addedAt ASC";
-    final RoomSQLiteQuery _statement = TextFormat.createStatement(RoomSQLiteQuery.Companion, _sql, 1, 1, sourceKey);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    _statement.bindString(1, sourceKey);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.b(__db, _cancellationSignal, new Callable<List<FavoriteEntity>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<FavoriteEntity>>() {
       @Override
       public List<FavoriteEntity> call() throws Exception {
-        final Cursor _cursor = AppHelpersKt.queryCursor(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfSourceKey = Dimensions.columnIndexOf(_cursor, "sourceKey");
-          final int _cursorIndexOfProviderId = Dimensions.columnIndexOf(_cursor, "providerId");
-          final int _cursorIndexOfKind = Dimensions.columnIndexOf(_cursor, "kind");
-          final int _cursorIndexOfRemoteId = Dimensions.columnIndexOf(_cursor, "remoteId");
-          final int _cursorIndexOfFolderSlot = Dimensions.columnIndexOf(_cursor, "folderSlot");
-          final int _cursorIndexOfAddedAt = Dimensions.columnIndexOf(_cursor, "addedAt");
-          final int _cursorIndexOfTitleSnapshot = Dimensions.columnIndexOf(_cursor, "titleSnapshot");
-          final int _cursorIndexOfImageSnapshot = Dimensions.columnIndexOf(_cursor, "imageSnapshot");
-          final int _cursorIndexOfStreamUrlSnapshot = Dimensions.columnIndexOf(_cursor, "streamUrlSnapshot");
-          final int _cursorIndexOfStreamPathHash = Dimensions.columnIndexOf(_cursor, "streamPathHash");
+          final int _cursorIndexOfSourceKey = CursorUtil.getColumnIndexOrThrow(_cursor, "sourceKey");
+          final int _cursorIndexOfProviderId = CursorUtil.getColumnIndexOrThrow(_cursor, "providerId");
+          final int _cursorIndexOfKind = CursorUtil.getColumnIndexOrThrow(_cursor, "kind");
+          final int _cursorIndexOfRemoteId = CursorUtil.getColumnIndexOrThrow(_cursor, "remoteId");
+          final int _cursorIndexOfFolderSlot = CursorUtil.getColumnIndexOrThrow(_cursor, "folderSlot");
+          final int _cursorIndexOfAddedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "addedAt");
+          final int _cursorIndexOfTitleSnapshot = CursorUtil.getColumnIndexOrThrow(_cursor, "titleSnapshot");
+          final int _cursorIndexOfImageSnapshot = CursorUtil.getColumnIndexOrThrow(_cursor, "imageSnapshot");
+          final int _cursorIndexOfStreamUrlSnapshot = CursorUtil.getColumnIndexOrThrow(_cursor, "streamUrlSnapshot");
+          final int _cursorIndexOfStreamPathHash = CursorUtil.getColumnIndexOrThrow(_cursor, "streamPathHash");
           final List<FavoriteEntity> _result = new ArrayList<FavoriteEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final FavoriteEntity _item;
@@ -947,23 +951,23 @@ public final class FavoriteDao_Impl implements FavoriteDao {
   @Override
   public Object allFavorites(final Continuation<? super List<FavoriteEntity>> $completion) {
     final String _sql = "SELECT * FROM favorite ORDER BY kind ASC, folderSlot ASC, addedAt ASC";
-    final RoomSQLiteQuery _statement = f0_2.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.b(__db, _cancellationSignal, new Callable<List<FavoriteEntity>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<FavoriteEntity>>() {
       @Override
       public List<FavoriteEntity> call() throws Exception {
-        final Cursor _cursor = AppHelpersKt.queryCursor(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfSourceKey = Dimensions.columnIndexOf(_cursor, "sourceKey");
-          final int _cursorIndexOfProviderId = Dimensions.columnIndexOf(_cursor, "providerId");
-          final int _cursorIndexOfKind = Dimensions.columnIndexOf(_cursor, "kind");
-          final int _cursorIndexOfRemoteId = Dimensions.columnIndexOf(_cursor, "remoteId");
-          final int _cursorIndexOfFolderSlot = Dimensions.columnIndexOf(_cursor, "folderSlot");
-          final int _cursorIndexOfAddedAt = Dimensions.columnIndexOf(_cursor, "addedAt");
-          final int _cursorIndexOfTitleSnapshot = Dimensions.columnIndexOf(_cursor, "titleSnapshot");
-          final int _cursorIndexOfImageSnapshot = Dimensions.columnIndexOf(_cursor, "imageSnapshot");
-          final int _cursorIndexOfStreamUrlSnapshot = Dimensions.columnIndexOf(_cursor, "streamUrlSnapshot");
-          final int _cursorIndexOfStreamPathHash = Dimensions.columnIndexOf(_cursor, "streamPathHash");
+          final int _cursorIndexOfSourceKey = CursorUtil.getColumnIndexOrThrow(_cursor, "sourceKey");
+          final int _cursorIndexOfProviderId = CursorUtil.getColumnIndexOrThrow(_cursor, "providerId");
+          final int _cursorIndexOfKind = CursorUtil.getColumnIndexOrThrow(_cursor, "kind");
+          final int _cursorIndexOfRemoteId = CursorUtil.getColumnIndexOrThrow(_cursor, "remoteId");
+          final int _cursorIndexOfFolderSlot = CursorUtil.getColumnIndexOrThrow(_cursor, "folderSlot");
+          final int _cursorIndexOfAddedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "addedAt");
+          final int _cursorIndexOfTitleSnapshot = CursorUtil.getColumnIndexOrThrow(_cursor, "titleSnapshot");
+          final int _cursorIndexOfImageSnapshot = CursorUtil.getColumnIndexOrThrow(_cursor, "imageSnapshot");
+          final int _cursorIndexOfStreamUrlSnapshot = CursorUtil.getColumnIndexOrThrow(_cursor, "streamUrlSnapshot");
+          final int _cursorIndexOfStreamPathHash = CursorUtil.getColumnIndexOrThrow(_cursor, "streamPathHash");
           final List<FavoriteEntity> _result = new ArrayList<FavoriteEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final FavoriteEntity _item;
@@ -1016,20 +1020,20 @@ public final class FavoriteDao_Impl implements FavoriteDao {
   @Override
   public Object allFolders(final Continuation<? super List<FavoriteFolderEntity>> $completion) {
     final String _sql = "SELECT * FROM favorite_folder ORDER BY kind ASC, slot ASC";
-    final RoomSQLiteQuery _statement = f0_2.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.b(__db, _cancellationSignal, new Callable<List<FavoriteFolderEntity>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<FavoriteFolderEntity>>() {
       @Override
       public List<FavoriteFolderEntity> call() throws Exception {
-        final Cursor _cursor = AppHelpersKt.queryCursor(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfKind = Dimensions.columnIndexOf(_cursor, "kind");
-          final int _cursorIndexOfSlot = Dimensions.columnIndexOf(_cursor, "slot");
-          final int _cursorIndexOfName = Dimensions.columnIndexOf(_cursor, "name");
-          final int _cursorIndexOfHidden = Dimensions.columnIndexOf(_cursor, "hidden");
-          final int _cursorIndexOfLocked = Dimensions.columnIndexOf(_cursor, "locked");
-          final int _cursorIndexOfCreatedAt = Dimensions.columnIndexOf(_cursor, "createdAt");
-          final int _cursorIndexOfUpdatedAt = Dimensions.columnIndexOf(_cursor, "updatedAt");
+          final int _cursorIndexOfKind = CursorUtil.getColumnIndexOrThrow(_cursor, "kind");
+          final int _cursorIndexOfSlot = CursorUtil.getColumnIndexOrThrow(_cursor, "slot");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfHidden = CursorUtil.getColumnIndexOrThrow(_cursor, "hidden");
+          final int _cursorIndexOfLocked = CursorUtil.getColumnIndexOrThrow(_cursor, "locked");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
           final List<FavoriteFolderEntity> _result = new ArrayList<FavoriteFolderEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final FavoriteFolderEntity _item;
@@ -1076,25 +1080,26 @@ public final class FavoriteDao_Impl implements FavoriteDao {
             + "        ORDER BY addedAt DESC\n"
             + "        LIMIT ?\n"
             + "    ";
-    final RoomSQLiteQuery _statement = f0_2.a(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     _statement.bindLong(1, providerId);
     // binds the limit and creates the cancellation signal
-    final CancellationSignal _cancellationSignal = TextBuilder.bindLongAndSignal(_statement, 2, limit);
-    return CoroutinesRoom.b(__db, _cancellationSignal, new Callable<List<FavoriteEntity>>() {
+    _statement.bindLong(2, limit);
+    final CancellationSignal _cancellationSignal = new CancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<FavoriteEntity>>() {
       @Override
       public List<FavoriteEntity> call() throws Exception {
-        final Cursor _cursor = AppHelpersKt.queryCursor(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfSourceKey = Dimensions.columnIndexOf(_cursor, "sourceKey");
-          final int _cursorIndexOfProviderId = Dimensions.columnIndexOf(_cursor, "providerId");
-          final int _cursorIndexOfKind = Dimensions.columnIndexOf(_cursor, "kind");
-          final int _cursorIndexOfRemoteId = Dimensions.columnIndexOf(_cursor, "remoteId");
-          final int _cursorIndexOfFolderSlot = Dimensions.columnIndexOf(_cursor, "folderSlot");
-          final int _cursorIndexOfAddedAt = Dimensions.columnIndexOf(_cursor, "addedAt");
-          final int _cursorIndexOfTitleSnapshot = Dimensions.columnIndexOf(_cursor, "titleSnapshot");
-          final int _cursorIndexOfImageSnapshot = Dimensions.columnIndexOf(_cursor, "imageSnapshot");
-          final int _cursorIndexOfStreamUrlSnapshot = Dimensions.columnIndexOf(_cursor, "streamUrlSnapshot");
-          final int _cursorIndexOfStreamPathHash = Dimensions.columnIndexOf(_cursor, "streamPathHash");
+          final int _cursorIndexOfSourceKey = CursorUtil.getColumnIndexOrThrow(_cursor, "sourceKey");
+          final int _cursorIndexOfProviderId = CursorUtil.getColumnIndexOrThrow(_cursor, "providerId");
+          final int _cursorIndexOfKind = CursorUtil.getColumnIndexOrThrow(_cursor, "kind");
+          final int _cursorIndexOfRemoteId = CursorUtil.getColumnIndexOrThrow(_cursor, "remoteId");
+          final int _cursorIndexOfFolderSlot = CursorUtil.getColumnIndexOrThrow(_cursor, "folderSlot");
+          final int _cursorIndexOfAddedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "addedAt");
+          final int _cursorIndexOfTitleSnapshot = CursorUtil.getColumnIndexOrThrow(_cursor, "titleSnapshot");
+          final int _cursorIndexOfImageSnapshot = CursorUtil.getColumnIndexOrThrow(_cursor, "imageSnapshot");
+          final int _cursorIndexOfStreamUrlSnapshot = CursorUtil.getColumnIndexOrThrow(_cursor, "streamUrlSnapshot");
+          final int _cursorIndexOfStreamPathHash = CursorUtil.getColumnIndexOrThrow(_cursor, "streamPathHash");
           final List<FavoriteEntity> _result = new ArrayList<FavoriteEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final FavoriteEntity _item;
@@ -1148,26 +1153,26 @@ public final class FavoriteDao_Impl implements FavoriteDao {
   @Override
   public Flow observeForKind(long providerId, String kind) {
     final String _sql = "SELECT * FROM favorite WHERE providerId = ? AND kind = ? ORDER BY addedAt ASC";
-    final RoomSQLiteQuery _statement = f0_2.a(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, providerId);
     _argIndex = 2;
     _statement.bindString(_argIndex, kind);
-    return CoroutinesRoom.a(__db, new String[] {"favorite"}, new Callable<List<FavoriteEntity>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"favorite"}, new Callable<List<FavoriteEntity>>() {
       @Override
       public List<FavoriteEntity> call() throws Exception {
-        final Cursor _cursor = AppHelpersKt.queryCursor(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfSourceKey = Dimensions.columnIndexOf(_cursor, "sourceKey");
-          final int _cursorIndexOfProviderId = Dimensions.columnIndexOf(_cursor, "providerId");
-          final int _cursorIndexOfKind = Dimensions.columnIndexOf(_cursor, "kind");
-          final int _cursorIndexOfRemoteId = Dimensions.columnIndexOf(_cursor, "remoteId");
-          final int _cursorIndexOfFolderSlot = Dimensions.columnIndexOf(_cursor, "folderSlot");
-          final int _cursorIndexOfAddedAt = Dimensions.columnIndexOf(_cursor, "addedAt");
-          final int _cursorIndexOfTitleSnapshot = Dimensions.columnIndexOf(_cursor, "titleSnapshot");
-          final int _cursorIndexOfImageSnapshot = Dimensions.columnIndexOf(_cursor, "imageSnapshot");
-          final int _cursorIndexOfStreamUrlSnapshot = Dimensions.columnIndexOf(_cursor, "streamUrlSnapshot");
-          final int _cursorIndexOfStreamPathHash = Dimensions.columnIndexOf(_cursor, "streamPathHash");
+          final int _cursorIndexOfSourceKey = CursorUtil.getColumnIndexOrThrow(_cursor, "sourceKey");
+          final int _cursorIndexOfProviderId = CursorUtil.getColumnIndexOrThrow(_cursor, "providerId");
+          final int _cursorIndexOfKind = CursorUtil.getColumnIndexOrThrow(_cursor, "kind");
+          final int _cursorIndexOfRemoteId = CursorUtil.getColumnIndexOrThrow(_cursor, "remoteId");
+          final int _cursorIndexOfFolderSlot = CursorUtil.getColumnIndexOrThrow(_cursor, "folderSlot");
+          final int _cursorIndexOfAddedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "addedAt");
+          final int _cursorIndexOfTitleSnapshot = CursorUtil.getColumnIndexOrThrow(_cursor, "titleSnapshot");
+          final int _cursorIndexOfImageSnapshot = CursorUtil.getColumnIndexOrThrow(_cursor, "imageSnapshot");
+          final int _cursorIndexOfStreamUrlSnapshot = CursorUtil.getColumnIndexOrThrow(_cursor, "streamUrlSnapshot");
+          final int _cursorIndexOfStreamPathHash = CursorUtil.getColumnIndexOrThrow(_cursor, "streamPathHash");
           final List<FavoriteEntity> _result = new ArrayList<FavoriteEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final FavoriteEntity _item;
@@ -1227,19 +1232,20 @@ public final class FavoriteDao_Impl implements FavoriteDao {
   @Override
   public Flow observeFolders(final String kind) {
     final String _sql = "SELECT * FROM favorite_folder WHERE kind = ? ORDER BY slot ASC";
-    final RoomSQLiteQuery _statement = TextFormat.createStatement(RoomSQLiteQuery.Companion, _sql, 1, 1, kind);
-    return CoroutinesRoom.a(__db, new String[] {"favorite_folder"}, new Callable<List<FavoriteFolderEntity>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    _statement.bindString(1, kind);
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"favorite_folder"}, new Callable<List<FavoriteFolderEntity>>() {
       @Override
       public List<FavoriteFolderEntity> call() throws Exception {
-        final Cursor _cursor = AppHelpersKt.queryCursor(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfKind = Dimensions.columnIndexOf(_cursor, "kind");
-          final int _cursorIndexOfSlot = Dimensions.columnIndexOf(_cursor, "slot");
-          final int _cursorIndexOfName = Dimensions.columnIndexOf(_cursor, "name");
-          final int _cursorIndexOfHidden = Dimensions.columnIndexOf(_cursor, "hidden");
-          final int _cursorIndexOfLocked = Dimensions.columnIndexOf(_cursor, "locked");
-          final int _cursorIndexOfCreatedAt = Dimensions.columnIndexOf(_cursor, "createdAt");
-          final int _cursorIndexOfUpdatedAt = Dimensions.columnIndexOf(_cursor, "updatedAt");
+          final int _cursorIndexOfKind = CursorUtil.getColumnIndexOrThrow(_cursor, "kind");
+          final int _cursorIndexOfSlot = CursorUtil.getColumnIndexOrThrow(_cursor, "slot");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfHidden = CursorUtil.getColumnIndexOrThrow(_cursor, "hidden");
+          final int _cursorIndexOfLocked = CursorUtil.getColumnIndexOrThrow(_cursor, "locked");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
           final List<FavoriteFolderEntity> _result = new ArrayList<FavoriteFolderEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final FavoriteFolderEntity _item;
@@ -1282,19 +1288,20 @@ public final class FavoriteDao_Impl implements FavoriteDao {
   public Flow observeVisibleFolders(final String kind) {
     // hidden = 0 matches the 0 written for false. Any other stored value counts as hidden here.
     final String _sql = "SELECT * FROM favorite_folder WHERE kind = ? AND hidden = 0 ORDER BY slot ASC";
-    final RoomSQLiteQuery _statement = TextFormat.createStatement(RoomSQLiteQuery.Companion, _sql, 1, 1, kind);
-    return CoroutinesRoom.a(__db, new String[] {"favorite_folder"}, new Callable<List<FavoriteFolderEntity>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    _statement.bindString(1, kind);
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"favorite_folder"}, new Callable<List<FavoriteFolderEntity>>() {
       @Override
       public List<FavoriteFolderEntity> call() throws Exception {
-        final Cursor _cursor = AppHelpersKt.queryCursor(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfKind = Dimensions.columnIndexOf(_cursor, "kind");
-          final int _cursorIndexOfSlot = Dimensions.columnIndexOf(_cursor, "slot");
-          final int _cursorIndexOfName = Dimensions.columnIndexOf(_cursor, "name");
-          final int _cursorIndexOfHidden = Dimensions.columnIndexOf(_cursor, "hidden");
-          final int _cursorIndexOfLocked = Dimensions.columnIndexOf(_cursor, "locked");
-          final int _cursorIndexOfCreatedAt = Dimensions.columnIndexOf(_cursor, "createdAt");
-          final int _cursorIndexOfUpdatedAt = Dimensions.columnIndexOf(_cursor, "updatedAt");
+          final int _cursorIndexOfKind = CursorUtil.getColumnIndexOrThrow(_cursor, "kind");
+          final int _cursorIndexOfSlot = CursorUtil.getColumnIndexOrThrow(_cursor, "slot");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfHidden = CursorUtil.getColumnIndexOrThrow(_cursor, "hidden");
+          final int _cursorIndexOfLocked = CursorUtil.getColumnIndexOrThrow(_cursor, "locked");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
           final List<FavoriteFolderEntity> _result = new ArrayList<FavoriteFolderEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final FavoriteFolderEntity _item;
@@ -1337,17 +1344,17 @@ public final class FavoriteDao_Impl implements FavoriteDao {
   @Override
   public Flow observeIsFavorite(long providerId, String kind, String remoteId) {
     final String _sql = "SELECT EXISTS(SELECT 1 FROM favorite WHERE providerId = ? AND kind = ? AND remoteId = ?)";
-    final RoomSQLiteQuery _statement = f0_2.a(3, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, providerId);
     _argIndex = 2;
     _statement.bindString(_argIndex, kind);
     _argIndex = 3;
     _statement.bindString(_argIndex, remoteId);
-    return CoroutinesRoom.a(__db, new String[] {"favorite"}, new Callable<Boolean>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"favorite"}, new Callable<Boolean>() {
       @Override
       public Boolean call() throws Exception {
-        final Cursor _cursor = AppHelpersKt.queryCursor(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Boolean _result;
           if (_cursor.moveToFirst()) {
@@ -1374,22 +1381,23 @@ public final class FavoriteDao_Impl implements FavoriteDao {
   @Override
   public Flow observeAllForKind(String kind) {
     final String _sql = "SELECT * FROM favorite WHERE kind = ? ORDER BY addedAt ASC";
-    final RoomSQLiteQuery _statement = TextFormat.createStatement(RoomSQLiteQuery.Companion, _sql, 1, 1, kind);
-    return CoroutinesRoom.a(__db, new String[] {"favorite"}, new Callable<List<FavoriteEntity>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    _statement.bindString(1, kind);
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"favorite"}, new Callable<List<FavoriteEntity>>() {
       @Override
       public List<FavoriteEntity> call() throws Exception {
-        final Cursor _cursor = AppHelpersKt.queryCursor(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfSourceKey = Dimensions.columnIndexOf(_cursor, "sourceKey");
-          final int _cursorIndexOfProviderId = Dimensions.columnIndexOf(_cursor, "providerId");
-          final int _cursorIndexOfKind = Dimensions.columnIndexOf(_cursor, "kind");
-          final int _cursorIndexOfRemoteId = Dimensions.columnIndexOf(_cursor, "remoteId");
-          final int _cursorIndexOfFolderSlot = Dimensions.columnIndexOf(_cursor, "folderSlot");
-          final int _cursorIndexOfAddedAt = Dimensions.columnIndexOf(_cursor, "addedAt");
-          final int _cursorIndexOfTitleSnapshot = Dimensions.columnIndexOf(_cursor, "titleSnapshot");
-          final int _cursorIndexOfImageSnapshot = Dimensions.columnIndexOf(_cursor, "imageSnapshot");
-          final int _cursorIndexOfStreamUrlSnapshot = Dimensions.columnIndexOf(_cursor, "streamUrlSnapshot");
-          final int _cursorIndexOfStreamPathHash = Dimensions.columnIndexOf(_cursor, "streamPathHash");
+          final int _cursorIndexOfSourceKey = CursorUtil.getColumnIndexOrThrow(_cursor, "sourceKey");
+          final int _cursorIndexOfProviderId = CursorUtil.getColumnIndexOrThrow(_cursor, "providerId");
+          final int _cursorIndexOfKind = CursorUtil.getColumnIndexOrThrow(_cursor, "kind");
+          final int _cursorIndexOfRemoteId = CursorUtil.getColumnIndexOrThrow(_cursor, "remoteId");
+          final int _cursorIndexOfFolderSlot = CursorUtil.getColumnIndexOrThrow(_cursor, "folderSlot");
+          final int _cursorIndexOfAddedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "addedAt");
+          final int _cursorIndexOfTitleSnapshot = CursorUtil.getColumnIndexOrThrow(_cursor, "titleSnapshot");
+          final int _cursorIndexOfImageSnapshot = CursorUtil.getColumnIndexOrThrow(_cursor, "imageSnapshot");
+          final int _cursorIndexOfStreamUrlSnapshot = CursorUtil.getColumnIndexOrThrow(_cursor, "streamUrlSnapshot");
+          final int _cursorIndexOfStreamPathHash = CursorUtil.getColumnIndexOrThrow(_cursor, "streamPathHash");
           final List<FavoriteEntity> _result = new ArrayList<FavoriteEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final FavoriteEntity _item;
@@ -1446,23 +1454,24 @@ public final class FavoriteDao_Impl implements FavoriteDao {
   @Override
   public Flow observeForSource(String sourceKey, String kind) {
     final String _sql = "SELECT * FROM favorite WHERE sourceKey = ? AND kind = ? ORDER BY addedAt ASC";
-    final RoomSQLiteQuery _statement = TextFormat.createStatement(RoomSQLiteQuery.Companion, _sql, 2, 1, sourceKey);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
+    _statement.bindString(1, sourceKey);
     _statement.bindString(2, kind);
-    return CoroutinesRoom.a(__db, new String[] {"favorite"}, new Callable<List<FavoriteEntity>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"favorite"}, new Callable<List<FavoriteEntity>>() {
       @Override
       public List<FavoriteEntity> call() throws Exception {
-        final Cursor _cursor = AppHelpersKt.queryCursor(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfSourceKey = Dimensions.columnIndexOf(_cursor, "sourceKey");
-          final int _cursorIndexOfProviderId = Dimensions.columnIndexOf(_cursor, "providerId");
-          final int _cursorIndexOfKind = Dimensions.columnIndexOf(_cursor, "kind");
-          final int _cursorIndexOfRemoteId = Dimensions.columnIndexOf(_cursor, "remoteId");
-          final int _cursorIndexOfFolderSlot = Dimensions.columnIndexOf(_cursor, "folderSlot");
-          final int _cursorIndexOfAddedAt = Dimensions.columnIndexOf(_cursor, "addedAt");
-          final int _cursorIndexOfTitleSnapshot = Dimensions.columnIndexOf(_cursor, "titleSnapshot");
-          final int _cursorIndexOfImageSnapshot = Dimensions.columnIndexOf(_cursor, "imageSnapshot");
-          final int _cursorIndexOfStreamUrlSnapshot = Dimensions.columnIndexOf(_cursor, "streamUrlSnapshot");
-          final int _cursorIndexOfStreamPathHash = Dimensions.columnIndexOf(_cursor, "streamPathHash");
+          final int _cursorIndexOfSourceKey = CursorUtil.getColumnIndexOrThrow(_cursor, "sourceKey");
+          final int _cursorIndexOfProviderId = CursorUtil.getColumnIndexOrThrow(_cursor, "providerId");
+          final int _cursorIndexOfKind = CursorUtil.getColumnIndexOrThrow(_cursor, "kind");
+          final int _cursorIndexOfRemoteId = CursorUtil.getColumnIndexOrThrow(_cursor, "remoteId");
+          final int _cursorIndexOfFolderSlot = CursorUtil.getColumnIndexOrThrow(_cursor, "folderSlot");
+          final int _cursorIndexOfAddedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "addedAt");
+          final int _cursorIndexOfTitleSnapshot = CursorUtil.getColumnIndexOrThrow(_cursor, "titleSnapshot");
+          final int _cursorIndexOfImageSnapshot = CursorUtil.getColumnIndexOrThrow(_cursor, "imageSnapshot");
+          final int _cursorIndexOfStreamUrlSnapshot = CursorUtil.getColumnIndexOrThrow(_cursor, "streamUrlSnapshot");
+          final int _cursorIndexOfStreamPathHash = CursorUtil.getColumnIndexOrThrow(_cursor, "streamPathHash");
           final List<FavoriteEntity> _result = new ArrayList<FavoriteEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final FavoriteEntity _item;
@@ -1519,23 +1528,24 @@ public final class FavoriteDao_Impl implements FavoriteDao {
   @Override
   public Flow observeFolderItems(String kind, int slot) {
     final String _sql = "SELECT * FROM favorite WHERE kind = ? AND folderSlot = ? ORDER BY addedAt ASC";
-    final RoomSQLiteQuery _statement = TextFormat.createStatement(RoomSQLiteQuery.Companion, _sql, 2, 1, kind);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
+    _statement.bindString(1, kind);
     _statement.bindLong(2, slot);
-    return CoroutinesRoom.a(__db, new String[] {"favorite"}, new Callable<List<FavoriteEntity>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"favorite"}, new Callable<List<FavoriteEntity>>() {
       @Override
       public List<FavoriteEntity> call() throws Exception {
-        final Cursor _cursor = AppHelpersKt.queryCursor(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfSourceKey = Dimensions.columnIndexOf(_cursor, "sourceKey");
-          final int _cursorIndexOfProviderId = Dimensions.columnIndexOf(_cursor, "providerId");
-          final int _cursorIndexOfKind = Dimensions.columnIndexOf(_cursor, "kind");
-          final int _cursorIndexOfRemoteId = Dimensions.columnIndexOf(_cursor, "remoteId");
-          final int _cursorIndexOfFolderSlot = Dimensions.columnIndexOf(_cursor, "folderSlot");
-          final int _cursorIndexOfAddedAt = Dimensions.columnIndexOf(_cursor, "addedAt");
-          final int _cursorIndexOfTitleSnapshot = Dimensions.columnIndexOf(_cursor, "titleSnapshot");
-          final int _cursorIndexOfImageSnapshot = Dimensions.columnIndexOf(_cursor, "imageSnapshot");
-          final int _cursorIndexOfStreamUrlSnapshot = Dimensions.columnIndexOf(_cursor, "streamUrlSnapshot");
-          final int _cursorIndexOfStreamPathHash = Dimensions.columnIndexOf(_cursor, "streamPathHash");
+          final int _cursorIndexOfSourceKey = CursorUtil.getColumnIndexOrThrow(_cursor, "sourceKey");
+          final int _cursorIndexOfProviderId = CursorUtil.getColumnIndexOrThrow(_cursor, "providerId");
+          final int _cursorIndexOfKind = CursorUtil.getColumnIndexOrThrow(_cursor, "kind");
+          final int _cursorIndexOfRemoteId = CursorUtil.getColumnIndexOrThrow(_cursor, "remoteId");
+          final int _cursorIndexOfFolderSlot = CursorUtil.getColumnIndexOrThrow(_cursor, "folderSlot");
+          final int _cursorIndexOfAddedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "addedAt");
+          final int _cursorIndexOfTitleSnapshot = CursorUtil.getColumnIndexOrThrow(_cursor, "titleSnapshot");
+          final int _cursorIndexOfImageSnapshot = CursorUtil.getColumnIndexOrThrow(_cursor, "imageSnapshot");
+          final int _cursorIndexOfStreamUrlSnapshot = CursorUtil.getColumnIndexOrThrow(_cursor, "streamUrlSnapshot");
+          final int _cursorIndexOfStreamPathHash = CursorUtil.getColumnIndexOrThrow(_cursor, "streamPathHash");
           final List<FavoriteEntity> _result = new ArrayList<FavoriteEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final FavoriteEntity _item;
@@ -1592,13 +1602,14 @@ public final class FavoriteDao_Impl implements FavoriteDao {
   @Override
   public Flow observeIsFavoriteCanonical(String sourceKey, String kind, String remoteId) {
     final String _sql = "SELECT EXISTS(SELECT 1 FROM favorite WHERE sourceKey = ? AND kind = ? AND remoteId = ?)";
-    final RoomSQLiteQuery _statement = TextFormat.createStatement(RoomSQLiteQuery.Companion, _sql, 3, 1, sourceKey);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
+    _statement.bindString(1, sourceKey);
     _statement.bindString(2, kind);
     _statement.bindString(3, remoteId);
-    return CoroutinesRoom.a(__db, new String[] {"favorite"}, new Callable<Boolean>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"favorite"}, new Callable<Boolean>() {
       @Override
       public Boolean call() throws Exception {
-        final Cursor _cursor = AppHelpersKt.queryCursor(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Boolean _result;
           if (_cursor.moveToFirst()) {
@@ -1626,21 +1637,23 @@ public final class FavoriteDao_Impl implements FavoriteDao {
   public Object folder(final String kind, final int slot,
       final Continuation<? super FavoriteFolderEntity> $completion) {
     final String _sql = "SELECT * FROM favorite_folder WHERE kind = ? AND slot = ? LIMIT 1";
-    final RoomSQLiteQuery _statement = TextFormat.createStatement(RoomSQLiteQuery.Companion, _sql, 2, 1, kind);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
+    _statement.bindString(1, kind);
     // binds the slot and creates the cancellation signal
-    final CancellationSignal _cancellationSignal = TextBuilder.bindLongAndSignal(_statement, 2, slot);
-    return CoroutinesRoom.b(__db, _cancellationSignal, new Callable<FavoriteFolderEntity>() {
+    _statement.bindLong(2, slot);
+    final CancellationSignal _cancellationSignal = new CancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<FavoriteFolderEntity>() {
       @Override
       public FavoriteFolderEntity call() throws Exception {
-        final Cursor _cursor = AppHelpersKt.queryCursor(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfKind = Dimensions.columnIndexOf(_cursor, "kind");
-          final int _cursorIndexOfSlot = Dimensions.columnIndexOf(_cursor, "slot");
-          final int _cursorIndexOfName = Dimensions.columnIndexOf(_cursor, "name");
-          final int _cursorIndexOfHidden = Dimensions.columnIndexOf(_cursor, "hidden");
-          final int _cursorIndexOfLocked = Dimensions.columnIndexOf(_cursor, "locked");
-          final int _cursorIndexOfCreatedAt = Dimensions.columnIndexOf(_cursor, "createdAt");
-          final int _cursorIndexOfUpdatedAt = Dimensions.columnIndexOf(_cursor, "updatedAt");
+          final int _cursorIndexOfKind = CursorUtil.getColumnIndexOrThrow(_cursor, "kind");
+          final int _cursorIndexOfSlot = CursorUtil.getColumnIndexOrThrow(_cursor, "slot");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfHidden = CursorUtil.getColumnIndexOrThrow(_cursor, "hidden");
+          final int _cursorIndexOfLocked = CursorUtil.getColumnIndexOrThrow(_cursor, "locked");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
           final FavoriteFolderEntity _result;
           if (_cursor.moveToFirst()) {
             final String _tmpKind;
@@ -1680,12 +1693,13 @@ public final class FavoriteDao_Impl implements FavoriteDao {
   public Object countForKind(final String kind,
       final Continuation<? super Integer> $completion) {
     final String _sql = "SELECT COUNT(*) FROM favorite WHERE kind = ?";
-    final RoomSQLiteQuery _statement = TextFormat.createStatement(RoomSQLiteQuery.Companion, _sql, 1, 1, kind);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    _statement.bindString(1, kind);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.b(__db, _cancellationSignal, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final Cursor _cursor = AppHelpersKt.queryCursor(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Integer _result;
           if (_cursor.moveToFirst()) {
@@ -1710,13 +1724,15 @@ public final class FavoriteDao_Impl implements FavoriteDao {
   public Object maxAddedAt(final String kind, final int slot,
       final Continuation<? super Long> $completion) {
     final String _sql = "SELECT MAX(addedAt) FROM favorite WHERE kind = ? AND folderSlot = ?";
-    final RoomSQLiteQuery _statement = TextFormat.createStatement(RoomSQLiteQuery.Companion, _sql, 2, 1, kind);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
+    _statement.bindString(1, kind);
     // binds the slot and creates the cancellation signal
-    final CancellationSignal _cancellationSignal = TextBuilder.bindLongAndSignal(_statement, 2, slot);
-    return CoroutinesRoom.b(__db, _cancellationSignal, new Callable<Long>() {
+    _statement.bindLong(2, slot);
+    final CancellationSignal _cancellationSignal = new CancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
-        final Cursor _cursor = AppHelpersKt.queryCursor(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Long _result;
           if (_cursor.moveToFirst()) {

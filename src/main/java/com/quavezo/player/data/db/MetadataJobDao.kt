@@ -99,7 +99,7 @@ interface MetadataJobDao {
     @Query(
         "DELETE FROM metadata_jobs WHERE status = 'DONE' AND updatedAt < :cutoff"
     )
-    suspend fun deleteDoneOlderThan(cutoff: Long): Int
+    suspend fun deleteDoneOlderThan(cutoff: Long)
 
     /**
      * Covers every metadata_needed row of the item, not just one kind of work.
@@ -108,7 +108,7 @@ interface MetadataJobDao {
         "UPDATE metadata_jobs SET status = 'DONE', attempt_count = 0, last_error = NULL, updatedAt = :now " +
             "WHERE provider_id = :providerId AND kind = :kind AND remote_id = :remoteId"
     )
-    suspend fun markContentDone(providerId: Long, kind: String, remoteId: String, now: Long): Int
+    suspend fun markContentDone(providerId: Long, kind: String, remoteId: String, now: Long)
 
     @Query(
         "UPDATE metadata_jobs SET status = 'DONE', attempt_count = 0, last_error = NULL, updatedAt = :now " +
@@ -121,7 +121,7 @@ interface MetadataJobDao {
         remoteId: String,
         metadataNeeded: String,
         now: Long,
-    ): Int
+    )
 
     /**
      * The fifth failure ends retries: attempt_count 4 becomes 5 and the status becomes FAILED
@@ -141,7 +141,7 @@ interface MetadataJobDao {
         nextRetryAt: Long,
         error: String?,
         now: Long,
-    ): Int
+    )
 
     /**
      * Applies only while RUNNING, so a row finished in the meantime is not requeued. attempt_count
@@ -159,7 +159,7 @@ interface MetadataJobDao {
         metadataNeeded: String,
         retryAt: Long,
         now: Long,
-    ): Int
+    )
 
     /**
      * Counts RUNNING rows too, so claimed work still shows as pending.
@@ -210,7 +210,7 @@ interface MetadataJobDao {
                 categoryId = categoryId,
                 metadataNeeded = "DETAIL",
                 priority = 2,
-                status = "DONE",
+                state = "DONE",
                 createdAt = now,
                 updatedAt = now,
             )
@@ -298,7 +298,7 @@ interface MetadataJobDao {
         retryAt: Long,
         error: String?,
         now: Long,
-    ): Int
+    )
 
     /**
      * Latest retry time among queued rows, or 0 when none are queued.
@@ -316,7 +316,7 @@ interface MetadataJobDao {
     suspend fun requeueRunning(providerId: Long, now: Long): Int
 
     @Query("DELETE FROM metadata_jobs WHERE provider_id = :providerId")
-    suspend fun deleteForProvider(providerId: Long): Int
+    suspend fun deleteForProvider(providerId: Long)
 
     @Query(
         "SELECT COALESCE(MIN(next_retry_at), 0) FROM metadata_jobs " +
@@ -336,5 +336,5 @@ interface MetadataJobDao {
      * Makes the folder's rows due now. Status, priority and updatedAt are untouched, so DONE and
      * FAILED rows are not requeued.
      */
-    suspend fun prioritizeFolder(pid: Long, kind: String, cat: String): Int
+    suspend fun prioritizeFolder(pid: Long, kind: String, cat: String)
 }

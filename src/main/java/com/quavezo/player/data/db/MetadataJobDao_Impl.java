@@ -1,5 +1,16 @@
 package com.quavezo.player.data.db;
 
+
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
@@ -9,23 +20,14 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
-import androidx.room.f0_2;
 
-import android.support.v4.media.session.a_2;
 
-import app.ui.AppHelpersKt;
 
-import app.home.ui.g0_2;
 
-import sqlite.FolderContinuation;
 
-import ia.UiSupport;
 
-import text.LogFormat;
 
-import w9.c_2;
 
-import app.work.Dimensions;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -82,7 +84,7 @@ public final class MetadataJobDao_Impl implements MetadataJobDao {
       }
 
       @Override
-      public void bind(@NonNull final FolderContinuation statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final MetadataJobEntity entity) {
         // Parameter indexes follow the column order of the query above, so changing one means
         // renumbering the other.
@@ -119,7 +121,7 @@ public final class MetadataJobDao_Impl implements MetadataJobDao {
       }
 
       @Override
-      public void bind(@NonNull final FolderContinuation statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final MetadataJobEntity entity) {
         // Binds exactly as the REPLACE adapter does; the two must stay in step.
         statement.bindLong(1, entity.getProviderId());
@@ -279,16 +281,16 @@ public final class MetadataJobDao_Impl implements MetadataJobDao {
 
   // Overwrites a matching job, including its state and attempt count.
   @Override
-  public Object upsert(final MetadataJobEntity row, final c_2 continuation) {
-    return androidx.room.g_2.c(__db, new Callable<g0_2>() {
+  public Object upsert(final MetadataJobEntity row, final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public g0_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __insertionAdapterOfMetadataJobEntity.insert(row);
           __db.setTransactionSuccessful();
-          return g0_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -298,16 +300,16 @@ public final class MetadataJobDao_Impl implements MetadataJobDao {
 
   @Override
   public Object upsertAll(final List<MetadataJobEntity> rows,
-      final c_2 continuation) {
-    return androidx.room.g_2.c(__db, new Callable<g0_2>() {
+      final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public g0_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __insertionAdapterOfMetadataJobEntity.insert(rows);
           __db.setTransactionSuccessful();
-          return g0_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -318,16 +320,16 @@ public final class MetadataJobDao_Impl implements MetadataJobDao {
   // Adds only jobs that do not exist yet; existing rows keep their state.
   @Override
   public Object enqueueAll(final List<MetadataJobEntity> rows,
-      final c_2 continuation) {
-    return androidx.room.g_2.c(__db, new Callable<g0_2>() {
+      final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public g0_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __insertionAdapterOfMetadataJobEntity_1.insert(rows);
           __db.setTransactionSuccessful();
-          return g0_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -337,12 +339,12 @@ public final class MetadataJobDao_Impl implements MetadataJobDao {
 
   @Override
   public Object markContentDone(final long providerId, @NonNull final String kind,
-      @NonNull final String remoteId, final long now, final c_2 continuation) {
-    return androidx.room.g_2.c(__db, new Callable<g0_2>() {
+      @NonNull final String remoteId, final long now, final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public g0_2 call() throws Exception {
-        final FolderContinuation _stmt = __preparedStmtOfMarkContentDone.acquire();
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfMarkContentDone.acquire();
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, now);
         _argIndex = 2;
@@ -358,7 +360,7 @@ public final class MetadataJobDao_Impl implements MetadataJobDao {
           try {
             _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return g0_2.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -372,12 +374,12 @@ public final class MetadataJobDao_Impl implements MetadataJobDao {
   @Override
   public Object markRunning(final long providerId, @NonNull final String kind,
       @NonNull final String remoteId, @NonNull final String metadataNeeded, final long now,
-      final c_2 continuation) {
-    return androidx.room.g_2.c(__db, new Callable<Integer>() {
+      final Continuation<? super Integer> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       @NonNull
       public Integer call() throws Exception {
-        final FolderContinuation _stmt = __preparedStmtOfMarkRunning.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfMarkRunning.acquire();
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, now);
         _argIndex = 2;
@@ -409,14 +411,14 @@ public final class MetadataJobDao_Impl implements MetadataJobDao {
   }
 
   @Override
+  
   public Object markDone(final long providerId, @NonNull final String kind,
       @NonNull final String remoteId, @NonNull final String metadataNeeded, final long now,
-      final c_2 continuation) {
-    return androidx.room.g_2.c(__db, new Callable<g0_2>() {
+      final Continuation<? super Unit> continuation) {  return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public g0_2 call() throws Exception {
-        final FolderContinuation _stmt = __preparedStmtOfMarkDone.acquire();
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfMarkDone.acquire();
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, now);
         _argIndex = 2;
@@ -432,7 +434,7 @@ public final class MetadataJobDao_Impl implements MetadataJobDao {
           try {
             _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return g0_2.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -444,15 +446,15 @@ public final class MetadataJobDao_Impl implements MetadataJobDao {
   }
 
   @Override
+  pub
   public Object markRetry(final long providerId, @NonNull final String kind,
       @NonNull final String remoteId, @NonNull final String metadataNeeded,
       final long nextRetryAt, @Nullable final String error, final long now,
-      final c_2 continuation) {
-    return androidx.room.g_2.c(__db, new Callable<g0_2>() {
+      final Continuation<? super Unit> continuation) {eturn CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public g0_2 call() throws Exception {
-        final FolderContinuation _stmt = __preparedStmtOfMarkRetry.acquire();
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfMarkRetry.acquire();
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, nextRetryAt);
         _argIndex = 2;
@@ -476,7 +478,7 @@ public final class MetadataJobDao_Impl implements MetadataJobDao {
           try {
             _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return g0_2.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -488,14 +490,14 @@ public final class MetadataJobDao_Impl implements MetadataJobDao {
   }
 
   @Override
+  public
   public Object deferPaused(final long providerId, @NonNull final String kind,
       @NonNull final String remoteId, @NonNull final String metadataNeeded, final long retryAt,
-      @NonNull final String error, final long now, final c_2 continuation) {
-    return androidx.room.g_2.c(__db, new Callable<g0_2>() {
+      @NonNull final String error, final long now, final Continuation<? super Unit> continuation) {rn CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public g0_2 call() throws Exception {
-        final FolderContinuation _stmt = __preparedStmtOfDeferPaused.acquire();
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeferPaused.acquire();
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, retryAt);
         _argIndex = 2;
@@ -515,7 +517,7 @@ public final class MetadataJobDao_Impl implements MetadataJobDao {
           try {
             _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return g0_2.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -531,12 +533,12 @@ public final class MetadataJobDao_Impl implements MetadataJobDao {
       @NonNull final String remoteId, @NonNull final String metadataNeeded,
       final long expectedUpdatedAt, final long expectedRetryAt,
       @NonNull final String expectedError, final long retryAt, final int attemptCount,
-      @NonNull final String error, final long now, final c_2 continuation) {
-    return androidx.room.g_2.c(__db, new Callable<Integer>() {
+      @NonNull final String error, final long now, final Continuation<? super Integer> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       @NonNull
       public Integer call() throws Exception {
-        final FolderContinuation _stmt = __preparedStmtOfRepairLegacyRetry.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfRepairLegacyRetry.acquire();
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, retryAt);
         _argIndex = 2;
@@ -577,14 +579,14 @@ public final class MetadataJobDao_Impl implements MetadataJobDao {
   }
 
   @Override
+  public Ob
   public Object releaseClaim(final long providerId, @NonNull final String kind,
       @NonNull final String remoteId, @NonNull final String metadataNeeded,
-      final long retryAt, final long now, final c_2 continuation) {
-    return androidx.room.g_2.c(__db, new Callable<g0_2>() {
+      final long retryAt, final long now, final Continuation<? super Unit> continuation) {CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public g0_2 call() throws Exception {
-        final FolderContinuation _stmt = __preparedStmtOfReleaseClaim.acquire();
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfReleaseClaim.acquire();
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, retryAt);
         _argIndex = 2;
@@ -602,7 +604,7 @@ public final class MetadataJobDao_Impl implements MetadataJobDao {
           try {
             _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return g0_2.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -616,12 +618,12 @@ public final class MetadataJobDao_Impl implements MetadataJobDao {
   @Override
   @NonNull
   public Object requeueRunning(final long providerId, final long now,
-      final c_2 continuation) {
-    return androidx.room.g_2.c(__db, new Callable<Integer>() {
+      final Continuation<? super Integer> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       @NonNull
       public Integer call() throws Exception {
-        final FolderContinuation _stmt = __preparedStmtOfRequeueRunning.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfRequeueRunning.acquire();
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, now);
         _argIndex = 2;
@@ -643,13 +645,13 @@ public final class MetadataJobDao_Impl implements MetadataJobDao {
   }
 
   @Override
+  public Objec
   public Object deleteDoneOlderThan(final long cutoff,
-      final c_2 continuation) {
-    return androidx.room.g_2.c(__db, new Callable<g0_2>() {
+      final Continuation<? super Unit> continuation) {outinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public g0_2 call() throws Exception {
-        final FolderContinuation _stmt = __preparedStmtOfDeleteDoneOlderThan.acquire();
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteDoneOlderThan.acquire();
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, cutoff);
         try {
@@ -657,7 +659,7 @@ public final class MetadataJobDao_Impl implements MetadataJobDao {
           try {
             _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return g0_2.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -669,12 +671,12 @@ public final class MetadataJobDao_Impl implements MetadataJobDao {
   }
 
   @Override
-  public Object deleteForProvider(final long providerId, final c_2 continuation) {
-    return androidx.room.g_2.c(__db, new Callable<g0_2>() {
+  public Object d
+  public Object deleteForProvider(final long providerId, final Continuation<? super Unit> continuation) {inesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public g0_2 call() throws Exception {
-        final FolderContinuation _stmt = __preparedStmtOfDeleteForProvider.acquire();
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteForProvider.acquire();
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, providerId);
         try {
@@ -682,7 +684,7 @@ public final class MetadataJobDao_Impl implements MetadataJobDao {
           try {
             _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return g0_2.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -697,16 +699,17 @@ public final class MetadataJobDao_Impl implements MetadataJobDao {
   // keeps one entry per remoteId when several rows share it.
   @Override
   public Object activeRemoteIds(final long providerId, @NonNull final String kind,
-      @NonNull final List<String> remoteIds, final c_2 continuation) {
-    final StringBuilder _stringBuilder = LogFormat.newBuilder("SELECT DISTINCT remoteId FROM metadata_job WHERE providerId = ? AND kind = ? AND remoteId IN (");
+      @NonNull final List<String> remoteIds, final Continuation<? super List<String>> continuation) {
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+    _stringBuilder.append("SELECT DISTINCT remoteId FROM metadata_job WHERE providerId = ? AND kind = ? AND remoteId IN (");
     final int _inputSize = remoteIds.size();
-    a_2.X(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(") AND state != 'DONE'");
     final String _sql = _stringBuilder.toString();
     // There are two fixed parameters plus one per list item, and the items bind from index 3. A
     // list longer than SQLite's host-parameter limit fails when the statement is compiled.
     final int _argCount = 2 + _inputSize;
-    final RoomSQLiteQuery _statement = f0_2.a(_argCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, providerId);
     _argIndex = 2;
@@ -717,11 +720,11 @@ public final class MetadataJobDao_Impl implements MetadataJobDao {
       _argIndex++;
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return androidx.room.g_2.b(__db, _cancellationSignal, new Callable<List<String>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<String>>() {
       @Override
       @NonNull
       public List<String> call() throws Exception {
-        final Cursor _cursor = AppHelpersKt.queryCursor(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final List<String> _result = new ArrayList<String>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -741,20 +744,21 @@ public final class MetadataJobDao_Impl implements MetadataJobDao {
   @Override
   public Object promoteContents(final long providerId, @NonNull final String kind,
       @NonNull final List<String> remoteIds, final int priority, final long now,
-      final c_2 continuation) {
-    return androidx.room.g_2.c(__db, new Callable<Integer>() {
+      final Continuation<? super Integer> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       @NonNull
       public Integer call() throws Exception {
         // The SQL depends on the list size, so it is compiled on every call rather than taken from
         // a shared statement. Its SET clause must stay identical to the single-item promote
         // statement.
-        final StringBuilder _stringBuilder = LogFormat.newBuilder("UPDATE metadata_job SET priority = CASE WHEN priority > ? THEN ? ELSE priority END, state = CASE WHEN state = 'RUNNING' THEN state ELSE 'PENDING' END, nextRetryAt = CASE WHEN state = 'RUNNING' THEN nextRetryAt ELSE 0 END, updatedAt = ? WHERE providerId = ? AND kind = ? AND remoteId IN (");
+        final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+        _stringBuilder.append("UPDATE metadata_job SET priority = CASE WHEN priority > ? THEN ? ELSE priority END, state = CASE WHEN state = 'RUNNING' THEN state ELSE 'PENDING' END, nextRetryAt = CASE WHEN state = 'RUNNING' THEN nextRetryAt ELSE 0 END, updatedAt = ? WHERE providerId = ? AND kind = ? AND remoteId IN (");
         final int _inputSize = remoteIds.size();
-        a_2.X(_inputSize, _stringBuilder);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(") AND state != 'DONE'");
         final String _sql = _stringBuilder.toString();
-        final FolderContinuation _stmt = __db.compileStatement(_sql);
+        final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, priority);
         _argIndex = 2;
@@ -786,12 +790,12 @@ public final class MetadataJobDao_Impl implements MetadataJobDao {
   @Override
   public Object promoteContent(final long providerId, @NonNull final String kind,
       @NonNull final String remoteId, final int priority, final long now,
-      final c_2 continuation) {
-    return androidx.room.g_2.c(__db, new Callable<Integer>() {
+      final Continuation<? super Integer> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       @NonNull
       public Integer call() throws Exception {
-        final FolderContinuation _stmt = __preparedStmtOfPromoteContent.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfPromoteContent.acquire();
         int _argIndex = 1;
         // priority is bound twice, once for the comparison and once as the new value.
         _stmt.bindLong(_argIndex, priority);
@@ -822,13 +826,13 @@ public final class MetadataJobDao_Impl implements MetadataJobDao {
   }
 
   @Override
+  public Object prio
   public Object prioritizeFolder(final long pid, @NonNull final String kind,
-      @NonNull final String cat, final c_2 continuation) {
-    return androidx.room.g_2.c(__db, new Callable<g0_2>() {
+      @NonNull final String cat, final Continuation<? super Unit> continuation) {sRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public g0_2 call() throws Exception {
-        final FolderContinuation _stmt = __preparedStmtOfPrioritizeFolder.acquire();
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfPrioritizeFolder.acquire();
         int _argIndex = 1;
         _stmt.bindString(_argIndex, kind);
         _argIndex = 2;
@@ -840,7 +844,7 @@ public final class MetadataJobDao_Impl implements MetadataJobDao {
           try {
             _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return g0_2.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -856,20 +860,20 @@ public final class MetadataJobDao_Impl implements MetadataJobDao {
   @Override
   public Object recordContentSuccess(final long providerId, @NonNull final String kind,
       @NonNull final String detailRemoteId, @NonNull final String playbackRemoteId,
-      final long updatedAt, final c_2 continuation) {
+      final long updatedAt, final Continuation<? super Unit> continuation) {
     // Runs the interface's default implementation inside a database transaction.
-    return UiSupport.runInTransaction(__db, (transactionContinuation) -> MetadataJobDao.DefaultImpls.recordContentSuccess(MetadataJobDao_Impl.this, providerId, kind, detailRemoteId, playbackRemoteId, updatedAt, transactionContinuation), continuation);
+    return RoomDatabaseKt.withTransaction(__db, (transactionContinuation) -> MetadataJobDao.DefaultImpls.recordContentSuccess(MetadataJobDao_Impl.this, providerId, kind, detailRemoteId, playbackRemoteId, updatedAt, transactionContinuation), continuation);
   }
 
   @Override
   public Object nextRetryAtForFolder(final long providerId, @NonNull final String kind,
-      @NonNull final String folderId, final long nowMs, final c_2 continuation) {
+      @NonNull final String folderId, final long nowMs, final Continuation<? super Long> continuation) {
     // Finds the earliest retry time still in the future among the folder's waiting jobs. The
     // strict comparison leaves out jobs that are already due. MIN over no rows returns one NULL,
     // which is reported as null.
     final String _sql = "SELECT MIN(nextRetryAt) FROM metadata_job WHERE providerId = ? AND kind = ? AND categoryId = ? AND state IN ('PENDING','RETRY') AND nextRetryAt > ?";
     final int _argCount = 4;
-    final RoomSQLiteQuery _statement = f0_2.a(_argCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, providerId);
     _argIndex = 2;
@@ -879,11 +883,11 @@ public final class MetadataJobDao_Impl implements MetadataJobDao {
     _argIndex = 4;
     _statement.bindLong(_argIndex, nowMs);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return androidx.room.g_2.b(__db, _cancellationSignal, new Callable<Long>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Long>() {
       @Override
       @Nullable
       public Long call() throws Exception {
-        final Cursor _cursor = AppHelpersKt.queryCursor(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Long _result;
           if (_cursor.moveToFirst()) {
@@ -905,7 +909,7 @@ public final class MetadataJobDao_Impl implements MetadataJobDao {
   }
 
   @Override
-  public Object providerPauseUntil(final long providerId, final c_2 continuation) {
+  public Object providerPauseUntil(final long providerId, final Continuation<? super Long> continuation) {
     // SUBSTR starts at the prefix length plus one, which is the first character after '='. For
     // example, 'metadata-v37 pauseUntil=1700' yields 1700. CAST keeps the leading digits, and a
     // tail with no leading digits becomes 0. MAX over the matching non-DONE rows gives the latest
@@ -913,15 +917,15 @@ public final class MetadataJobDao_Impl implements MetadataJobDao {
     // case for ASCII letters by default.
     final String _sql = "SELECT MAX(CAST(SUBSTR(lastError, LENGTH('metadata-v37 pauseUntil=') + 1) AS INTEGER)) FROM metadata_job WHERE providerId = ? AND state != 'DONE' AND lastError LIKE 'metadata-v37 pauseUntil=%'";
     final int _argCount = 1;
-    final RoomSQLiteQuery _statement = f0_2.a(_argCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, providerId);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return androidx.room.g_2.b(__db, _cancellationSignal, new Callable<Long>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Long>() {
       @Override
       @Nullable
       public Long call() throws Exception {
-        final Cursor _cursor = AppHelpersKt.queryCursor(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Long _result;
           if (_cursor.moveToFirst()) {
@@ -945,7 +949,7 @@ public final class MetadataJobDao_Impl implements MetadataJobDao {
   @NonNull
   @Override
   public Object legacyRetryCandidates(final long providerId, final long minNextRetryAt,
-      final c_2 continuation) {
+      final Continuation<? super List<MetadataJobEntity>> continuation) {
     // Candidates are RETRY rows where nextRetryAt minus updatedAt falls between 43199000 and
     // 43201000, that is 43200000 give or take 1000. For example, updatedAt 5000 with nextRetryAt
     // 43205000 gives 43200000 and matches, while a gap of 43202000 does not. Rows whose lastError
@@ -953,32 +957,32 @@ public final class MetadataJobDao_Impl implements MetadataJobDao {
     // since NOT LIKE on NULL is not true.
     final String _sql = "SELECT * FROM metadata_job WHERE providerId = ? AND state = 'RETRY' AND nextRetryAt > ? AND nextRetryAt - updatedAt BETWEEN 43199000 AND 43201000 AND lastError NOT LIKE 'metadata-v37 %'";
     final int _argCount = 2;
-    final RoomSQLiteQuery _statement = f0_2.a(_argCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, providerId);
     _argIndex = 2;
     _statement.bindLong(_argIndex, minNextRetryAt);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return androidx.room.g_2.b(__db, _cancellationSignal, new Callable<List<MetadataJobEntity>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<MetadataJobEntity>>() {
       @Override
       @NonNull
       public List<MetadataJobEntity> call() throws Exception {
-        final Cursor _cursor = AppHelpersKt.queryCursor(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Column indexes are looked up by name once before the loop, so the mapping does not
           // depend on the column order of SELECT *.
-          final int _cursorIndexOfProviderId = Dimensions.columnIndexOf(_cursor, "providerId");
-          final int _cursorIndexOfKind = Dimensions.columnIndexOf(_cursor, "kind");
-          final int _cursorIndexOfRemoteId = Dimensions.columnIndexOf(_cursor, "remoteId");
-          final int _cursorIndexOfCategoryId = Dimensions.columnIndexOf(_cursor, "categoryId");
-          final int _cursorIndexOfMetadataNeeded = Dimensions.columnIndexOf(_cursor, "metadataNeeded");
-          final int _cursorIndexOfPriority = Dimensions.columnIndexOf(_cursor, "priority");
-          final int _cursorIndexOfState = Dimensions.columnIndexOf(_cursor, "state");
-          final int _cursorIndexOfAttemptCount = Dimensions.columnIndexOf(_cursor, "attemptCount");
-          final int _cursorIndexOfNextRetryAt = Dimensions.columnIndexOf(_cursor, "nextRetryAt");
-          final int _cursorIndexOfLastError = Dimensions.columnIndexOf(_cursor, "lastError");
-          final int _cursorIndexOfCreatedAt = Dimensions.columnIndexOf(_cursor, "createdAt");
-          final int _cursorIndexOfUpdatedAt = Dimensions.columnIndexOf(_cursor, "updatedAt");
+          final int _cursorIndexOfProviderId = CursorUtil.getColumnIndexOrThrow(_cursor, "providerId");
+          final int _cursorIndexOfKind = CursorUtil.getColumnIndexOrThrow(_cursor, "kind");
+          final int _cursorIndexOfRemoteId = CursorUtil.getColumnIndexOrThrow(_cursor, "remoteId");
+          final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+          final int _cursorIndexOfMetadataNeeded = CursorUtil.getColumnIndexOrThrow(_cursor, "metadataNeeded");
+          final int _cursorIndexOfPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "priority");
+          final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+          final int _cursorIndexOfAttemptCount = CursorUtil.getColumnIndexOrThrow(_cursor, "attemptCount");
+          final int _cursorIndexOfNextRetryAt = CursorUtil.getColumnIndexOrThrow(_cursor, "nextRetryAt");
+          final int _cursorIndexOfLastError = CursorUtil.getColumnIndexOrThrow(_cursor, "lastError");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
           final List<MetadataJobEntity> _result = new ArrayList<MetadataJobEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final MetadataJobEntity _item;
@@ -1029,37 +1033,37 @@ public final class MetadataJobDao_Impl implements MetadataJobDao {
   @NonNull
   @Override
   public Object claimable(final long nowMs, final int limit,
-      final c_2 continuation) {
+      final Continuation<? super List<MetadataJobEntity>> continuation) {
     // This only reads candidates and does not claim them. Priority 0 comes first, and within one
     // priority the least recently updated row comes first. Two callers can read the same rows, and
     // the state and due checks in markRunning let only one of them move a row to RUNNING. The
     // query covers all providers. In SQLite a negative limit removes the cap.
     final String _sql = "SELECT * FROM metadata_job WHERE state IN ('PENDING','RETRY') AND nextRetryAt <= ? ORDER BY priority ASC, updatedAt ASC LIMIT ?";
     final int _argCount = 2;
-    final RoomSQLiteQuery _statement = f0_2.a(_argCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, nowMs);
     _argIndex = 2;
     _statement.bindLong(_argIndex, limit);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return androidx.room.g_2.b(__db, _cancellationSignal, new Callable<List<MetadataJobEntity>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<MetadataJobEntity>>() {
       @Override
       @NonNull
       public List<MetadataJobEntity> call() throws Exception {
-        final Cursor _cursor = AppHelpersKt.queryCursor(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfProviderId = Dimensions.columnIndexOf(_cursor, "providerId");
-          final int _cursorIndexOfKind = Dimensions.columnIndexOf(_cursor, "kind");
-          final int _cursorIndexOfRemoteId = Dimensions.columnIndexOf(_cursor, "remoteId");
-          final int _cursorIndexOfCategoryId = Dimensions.columnIndexOf(_cursor, "categoryId");
-          final int _cursorIndexOfMetadataNeeded = Dimensions.columnIndexOf(_cursor, "metadataNeeded");
-          final int _cursorIndexOfPriority = Dimensions.columnIndexOf(_cursor, "priority");
-          final int _cursorIndexOfState = Dimensions.columnIndexOf(_cursor, "state");
-          final int _cursorIndexOfAttemptCount = Dimensions.columnIndexOf(_cursor, "attemptCount");
-          final int _cursorIndexOfNextRetryAt = Dimensions.columnIndexOf(_cursor, "nextRetryAt");
-          final int _cursorIndexOfLastError = Dimensions.columnIndexOf(_cursor, "lastError");
-          final int _cursorIndexOfCreatedAt = Dimensions.columnIndexOf(_cursor, "createdAt");
-          final int _cursorIndexOfUpdatedAt = Dimensions.columnIndexOf(_cursor, "updatedAt");
+          final int _cursorIndexOfProviderId = CursorUtil.getColumnIndexOrThrow(_cursor, "providerId");
+          final int _cursorIndexOfKind = CursorUtil.getColumnIndexOrThrow(_cursor, "kind");
+          final int _cursorIndexOfRemoteId = CursorUtil.getColumnIndexOrThrow(_cursor, "remoteId");
+          final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+          final int _cursorIndexOfMetadataNeeded = CursorUtil.getColumnIndexOrThrow(_cursor, "metadataNeeded");
+          final int _cursorIndexOfPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "priority");
+          final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+          final int _cursorIndexOfAttemptCount = CursorUtil.getColumnIndexOrThrow(_cursor, "attemptCount");
+          final int _cursorIndexOfNextRetryAt = CursorUtil.getColumnIndexOrThrow(_cursor, "nextRetryAt");
+          final int _cursorIndexOfLastError = CursorUtil.getColumnIndexOrThrow(_cursor, "lastError");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
           final List<MetadataJobEntity> _result = new ArrayList<MetadataJobEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final MetadataJobEntity _item;
@@ -1110,10 +1114,10 @@ public final class MetadataJobDao_Impl implements MetadataJobDao {
   @NonNull
   @Override
   public Object claimableForProvider(final long providerId, final long nowMs, final int limit,
-      final c_2 continuation) {
+      final Continuation<? super List<MetadataJobEntity>> continuation) {
     final String _sql = "SELECT * FROM metadata_job WHERE providerId = ? AND state IN ('PENDING','RETRY') AND nextRetryAt <= ? ORDER BY priority ASC, updatedAt ASC LIMIT ?";
     final int _argCount = 3;
-    final RoomSQLiteQuery _statement = f0_2.a(_argCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, providerId);
     _argIndex = 2;
@@ -1121,24 +1125,24 @@ public final class MetadataJobDao_Impl implements MetadataJobDao {
     _argIndex = 3;
     _statement.bindLong(_argIndex, limit);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return androidx.room.g_2.b(__db, _cancellationSignal, new Callable<List<MetadataJobEntity>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<MetadataJobEntity>>() {
       @Override
       @NonNull
       public List<MetadataJobEntity> call() throws Exception {
-        final Cursor _cursor = AppHelpersKt.queryCursor(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfProviderId = Dimensions.columnIndexOf(_cursor, "providerId");
-          final int _cursorIndexOfKind = Dimensions.columnIndexOf(_cursor, "kind");
-          final int _cursorIndexOfRemoteId = Dimensions.columnIndexOf(_cursor, "remoteId");
-          final int _cursorIndexOfCategoryId = Dimensions.columnIndexOf(_cursor, "categoryId");
-          final int _cursorIndexOfMetadataNeeded = Dimensions.columnIndexOf(_cursor, "metadataNeeded");
-          final int _cursorIndexOfPriority = Dimensions.columnIndexOf(_cursor, "priority");
-          final int _cursorIndexOfState = Dimensions.columnIndexOf(_cursor, "state");
-          final int _cursorIndexOfAttemptCount = Dimensions.columnIndexOf(_cursor, "attemptCount");
-          final int _cursorIndexOfNextRetryAt = Dimensions.columnIndexOf(_cursor, "nextRetryAt");
-          final int _cursorIndexOfLastError = Dimensions.columnIndexOf(_cursor, "lastError");
-          final int _cursorIndexOfCreatedAt = Dimensions.columnIndexOf(_cursor, "createdAt");
-          final int _cursorIndexOfUpdatedAt = Dimensions.columnIndexOf(_cursor, "updatedAt");
+          final int _cursorIndexOfProviderId = CursorUtil.getColumnIndexOrThrow(_cursor, "providerId");
+          final int _cursorIndexOfKind = CursorUtil.getColumnIndexOrThrow(_cursor, "kind");
+          final int _cursorIndexOfRemoteId = CursorUtil.getColumnIndexOrThrow(_cursor, "remoteId");
+          final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+          final int _cursorIndexOfMetadataNeeded = CursorUtil.getColumnIndexOrThrow(_cursor, "metadataNeeded");
+          final int _cursorIndexOfPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "priority");
+          final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+          final int _cursorIndexOfAttemptCount = CursorUtil.getColumnIndexOrThrow(_cursor, "attemptCount");
+          final int _cursorIndexOfNextRetryAt = CursorUtil.getColumnIndexOrThrow(_cursor, "nextRetryAt");
+          final int _cursorIndexOfLastError = CursorUtil.getColumnIndexOrThrow(_cursor, "lastError");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
           final List<MetadataJobEntity> _result = new ArrayList<MetadataJobEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final MetadataJobEntity _item;
@@ -1190,12 +1194,12 @@ public final class MetadataJobDao_Impl implements MetadataJobDao {
   @Override
   public Object claimableForProviderPriority(final long providerId, final long nowMs,
       final int maxPriority, final int limit,
-      final c_2 continuation) {
+      final Continuation<? super List<MetadataJobEntity>> continuation) {
     // Same as the provider query, limited to jobs with priority at or below maxPriority. With
     // maxPriority 0, only top-priority jobs qualify.
     final String _sql = "SELECT * FROM metadata_job WHERE providerId = ? AND state IN ('PENDING','RETRY') AND nextRetryAt <= ? AND priority <= ? ORDER BY priority ASC, updatedAt ASC LIMIT ?";
     final int _argCount = 4;
-    final RoomSQLiteQuery _statement = f0_2.a(_argCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, providerId);
     _argIndex = 2;
@@ -1205,24 +1209,24 @@ public final class MetadataJobDao_Impl implements MetadataJobDao {
     _argIndex = 4;
     _statement.bindLong(_argIndex, limit);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return androidx.room.g_2.b(__db, _cancellationSignal, new Callable<List<MetadataJobEntity>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<MetadataJobEntity>>() {
       @Override
       @NonNull
       public List<MetadataJobEntity> call() throws Exception {
-        final Cursor _cursor = AppHelpersKt.queryCursor(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfProviderId = Dimensions.columnIndexOf(_cursor, "providerId");
-          final int _cursorIndexOfKind = Dimensions.columnIndexOf(_cursor, "kind");
-          final int _cursorIndexOfRemoteId = Dimensions.columnIndexOf(_cursor, "remoteId");
-          final int _cursorIndexOfCategoryId = Dimensions.columnIndexOf(_cursor, "categoryId");
-          final int _cursorIndexOfMetadataNeeded = Dimensions.columnIndexOf(_cursor, "metadataNeeded");
-          final int _cursorIndexOfPriority = Dimensions.columnIndexOf(_cursor, "priority");
-          final int _cursorIndexOfState = Dimensions.columnIndexOf(_cursor, "state");
-          final int _cursorIndexOfAttemptCount = Dimensions.columnIndexOf(_cursor, "attemptCount");
-          final int _cursorIndexOfNextRetryAt = Dimensions.columnIndexOf(_cursor, "nextRetryAt");
-          final int _cursorIndexOfLastError = Dimensions.columnIndexOf(_cursor, "lastError");
-          final int _cursorIndexOfCreatedAt = Dimensions.columnIndexOf(_cursor, "createdAt");
-          final int _cursorIndexOfUpdatedAt = Dimensions.columnIndexOf(_cursor, "updatedAt");
+          final int _cursorIndexOfProviderId = CursorUtil.getColumnIndexOrThrow(_cursor, "providerId");
+          final int _cursorIndexOfKind = CursorUtil.getColumnIndexOrThrow(_cursor, "kind");
+          final int _cursorIndexOfRemoteId = CursorUtil.getColumnIndexOrThrow(_cursor, "remoteId");
+          final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+          final int _cursorIndexOfMetadataNeeded = CursorUtil.getColumnIndexOrThrow(_cursor, "metadataNeeded");
+          final int _cursorIndexOfPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "priority");
+          final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+          final int _cursorIndexOfAttemptCount = CursorUtil.getColumnIndexOrThrow(_cursor, "attemptCount");
+          final int _cursorIndexOfNextRetryAt = CursorUtil.getColumnIndexOrThrow(_cursor, "nextRetryAt");
+          final int _cursorIndexOfLastError = CursorUtil.getColumnIndexOrThrow(_cursor, "lastError");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
           final List<MetadataJobEntity> _result = new ArrayList<MetadataJobEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final MetadataJobEntity _item;
@@ -1271,19 +1275,19 @@ public final class MetadataJobDao_Impl implements MetadataJobDao {
   }
 
   @Override
-  public Object pendingCount(final long providerId, final c_2 continuation) {
+  public Object pendingCount(final long providerId, final Continuation<? super Integer> continuation) {
     // RUNNING counts along with PENDING and RETRY, so claimed jobs are still outstanding here.
     final String _sql = "SELECT COUNT(*) FROM metadata_job WHERE providerId = ? AND state IN ('PENDING','RETRY','RUNNING')";
     final int _argCount = 1;
-    final RoomSQLiteQuery _statement = f0_2.a(_argCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, providerId);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return androidx.room.g_2.b(__db, _cancellationSignal, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
       @Override
       @NonNull
       public Integer call() throws Exception {
-        final Cursor _cursor = AppHelpersKt.queryCursor(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Integer _result;
           if (_cursor.moveToFirst()) {
@@ -1304,18 +1308,18 @@ public final class MetadataJobDao_Impl implements MetadataJobDao {
   }
 
   @Override
-  public Object completedCount(final long providerId, final c_2 continuation) {
+  public Object completedCount(final long providerId, final Continuation<? super Integer> continuation) {
     final String _sql = "SELECT COUNT(*) FROM metadata_job WHERE providerId = ? AND state = 'DONE'";
     final int _argCount = 1;
-    final RoomSQLiteQuery _statement = f0_2.a(_argCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, providerId);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return androidx.room.g_2.b(__db, _cancellationSignal, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
       @Override
       @NonNull
       public Integer call() throws Exception {
-        final Cursor _cursor = AppHelpersKt.queryCursor(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Integer _result;
           if (_cursor.moveToFirst()) {
@@ -1335,21 +1339,21 @@ public final class MetadataJobDao_Impl implements MetadataJobDao {
   }
 
   @Override
-  public Object failureCount(final long providerId, final c_2 continuation) {
+  public Object failureCount(final long providerId, final Continuation<? super Integer> continuation) {
     // Only RETRY rows with at least one recorded attempt count as failures. deferPaused,
     // releaseClaim and requeueRunning leave attemptCount unchanged, so their rows count only if
     // markRetry raised it earlier.
     final String _sql = "SELECT COUNT(*) FROM metadata_job WHERE providerId = ? AND state = 'RETRY' AND attemptCount > 0";
     final int _argCount = 1;
-    final RoomSQLiteQuery _statement = f0_2.a(_argCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, providerId);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return androidx.room.g_2.b(__db, _cancellationSignal, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
       @Override
       @NonNull
       public Integer call() throws Exception {
-        final Cursor _cursor = AppHelpersKt.queryCursor(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Integer _result;
           if (_cursor.moveToFirst()) {
@@ -1371,12 +1375,12 @@ public final class MetadataJobDao_Impl implements MetadataJobDao {
   @Override
   public Object hasCompletedContent(final long providerId, @NonNull final String kind,
       @NonNull final String remoteId, final long updatedAtAfter,
-      final c_2 continuation) {
+      final Continuation<? super Boolean> continuation) {
     // Only DETAIL rows count, and their updatedAt must be strictly later than the bound time.
     // EXISTS always returns one row holding 0 or 1.
     final String _sql = "SELECT EXISTS(SELECT 1 FROM metadata_job WHERE providerId = ? AND kind = ? AND remoteId = ? AND metadataNeeded = 'DETAIL' AND state = 'DONE' AND updatedAt > ?)";
     final int _argCount = 4;
-    final RoomSQLiteQuery _statement = f0_2.a(_argCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, providerId);
     _argIndex = 2;
@@ -1386,11 +1390,11 @@ public final class MetadataJobDao_Impl implements MetadataJobDao {
     _argIndex = 4;
     _statement.bindLong(_argIndex, updatedAtAfter);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return androidx.room.g_2.b(__db, _cancellationSignal, new Callable<Boolean>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Boolean>() {
       @Override
       @NonNull
       public Boolean call() throws Exception {
-        final Cursor _cursor = AppHelpersKt.queryCursor(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Boolean _result;
           if (_cursor.moveToFirst()) {

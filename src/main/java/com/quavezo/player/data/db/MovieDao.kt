@@ -61,17 +61,17 @@ interface MovieDao {
 
     // LIKE-based search; every search matches both title and category.
     @Query("SELECT * FROM movies WHERE providerId = :pid COLLATE NOCASE AND (title LIKE '%' || :q || '%' OR categoryId LIKE '%' || :q || '%') ORDER BY title COLLATE NOCASE ASC")
-    suspend fun search(pid: Long, q: String): List<MovieEntity>
+    suspend fun search(pid: Long, q: String): List<MovieSearchItem>
 
     /**
      * Same order as pagedTop. For page n of size s pass offset n × s, so page 2 of 50 starts at
      * offset 100.
      */
     @Query("SELECT * FROM movies WHERE providerId = :pid COLLATE NOCASE ORDER BY addedAt DESC LIMIT :limit OFFSET :offset")
-    suspend fun windowTop(pid: Long, limit: Int, offset: Int): List<MovieEntity>
+    suspend fun windowTop(pid: Long, limit: Int, offset: Int): List<MovieGridItem>
 
     @Query("SELECT * FROM movies WHERE providerId = :pid COLLATE NOCASE ORDER BY title COLLATE NOCASE ASC LIMIT :limit OFFSET :offset")
-    suspend fun windowAll(pid: Long, limit: Int, offset: Int): List<MovieEntity>
+    suspend fun windowAll(pid: Long, limit: Int, offset: Int): List<MovieGridItem>
 
     /**
      * An empty cat returns favourites from every category. Rows come in descending favourite id,
@@ -88,33 +88,33 @@ interface MovieDao {
         ORDER BY f.id DESC
         LIMIT :limit OFFSET :offset
     """)
-    suspend fun favoriteSourceWindow(pid: Long, cat: String, limit: Int, offset: Int): List<MovieWithSourceCategory>
+    suspend fun favoriteSourceWindow(pid: Long, cat: String, limit: Int, offset: Int): List<MovieEntity>
 
     /**
      * The query text goes into LIKE unescaped, so % and _ in it act as wildcards. An empty query
      * matches every row with a non-NULL title or category.
      */
     @Query("SELECT * FROM movies WHERE providerId = :pid COLLATE NOCASE AND categoryId = :cat COLLATE NOCASE AND (title LIKE '%' || :q || '%' OR categoryId LIKE '%' || :q || '%') ORDER BY title COLLATE NOCASE ASC LIMIT :limit")
-    suspend fun searchInCategory(pid: Long, cat: String, q: String, limit: Int): List<MovieEntity>
+    suspend fun searchInCategory(pid: Long, cat: String, q: String, limit: Int): List<MovieSearchItem>
 
     /**
      * Uses the same sort keys as pagedForCategory, so a window and a page at the same offset hold
      * the same rows.
      */
     @Query("SELECT * FROM movies WHERE providerId = :pid COLLATE NOCASE AND categoryId = :cat COLLATE NOCASE ORDER BY addedAt DESC, title COLLATE NOCASE ASC LIMIT :limit OFFSET :offset")
-    suspend fun windowForCategory(pid: Long, cat: String, limit: Int, offset: Int): List<MovieEntity>
+    suspend fun windowForCategory(pid: Long, cat: String, limit: Int, offset: Int): List<MovieGridItem>
 
     @Query("SELECT * FROM movies WHERE providerId = :pid COLLATE NOCASE AND categoryId = :cat COLLATE NOCASE ORDER BY title COLLATE NOCASE ASC LIMIT :limit OFFSET :offset")
-    suspend fun windowForCategoryAz(pid: Long, cat: String, limit: Int, offset: Int): List<MovieEntity>
+    suspend fun windowForCategoryAz(pid: Long, cat: String, limit: Int, offset: Int): List<MovieGridItem>
 
     @Query("SELECT * FROM movies WHERE providerId = :pid COLLATE NOCASE AND categoryId = :cat COLLATE NOCASE ORDER BY title COLLATE NOCASE DESC LIMIT :limit OFFSET :offset")
-    suspend fun windowForCategoryZa(pid: Long, cat: String, limit: Int, offset: Int): List<MovieEntity>
+    suspend fun windowForCategoryZa(pid: Long, cat: String, limit: Int, offset: Int): List<MovieGridItem>
 
     @Query("SELECT * FROM movies WHERE providerId = :pid COLLATE NOCASE AND categoryId = :cat COLLATE NOCASE ORDER BY rating DESC, title COLLATE NOCASE ASC LIMIT :limit OFFSET :offset")
-    suspend fun windowForCategoryRating(pid: Long, cat: String, limit: Int, offset: Int): List<MovieEntity>
+    suspend fun windowForCategoryRating(pid: Long, cat: String, limit: Int, offset: Int): List<MovieGridItem>
 
     @Query("SELECT * FROM movies WHERE providerId = :pid COLLATE NOCASE AND categoryId = :cat COLLATE NOCASE ORDER BY addedAt ASC, title COLLATE NOCASE ASC LIMIT :limit OFFSET :offset")
-    suspend fun windowForCategoryOldest(pid: Long, cat: String, limit: Int, offset: Int): List<MovieEntity>
+    suspend fun windowForCategoryOldest(pid: Long, cat: String, limit: Int, offset: Int): List<MovieGridItem>
 
     @Query("SELECT COUNT(*) FROM movies WHERE providerId = :pid COLLATE NOCASE")
     suspend fun count(pid: Long): Int
@@ -127,7 +127,7 @@ interface MovieDao {
      * ('__NONE__', 5).
      */
     @Query("SELECT COALESCE(NULLIF(categoryId, ''), '__NONE__') AS cat, COUNT(*) AS c FROM movies WHERE providerId = :pid COLLATE NOCASE GROUP BY cat")
-    suspend fun countsByCategory(pid: Long): List<CategoryCount>
+    suspend fun countsByCategory(pid: Long): List<CategoryRowCount>
 
     // Search match count within a single category folder, over title and category.
     @Query("SELECT COUNT(*) FROM movies WHERE providerId = :pid AND categoryId = :cat AND (title LIKE '%' || :q || '%' OR categoryId LIKE '%' || :q || '%')")
@@ -153,7 +153,7 @@ interface MovieDao {
 
     /** Per-folder movies without metadata (posterPath and rating NULL), newest first. */
     @Query("SELECT * FROM movies WHERE providerId = :pid COLLATE NOCASE AND categoryId = :cat COLLATE NOCASE AND posterPath IS NULL AND rating IS NULL ORDER BY addedAt DESC LIMIT :limit")
-    suspend fun missingMetadataCandidatesForCategory(pid: Long, cat: String, limit: Int): List<MovieEntity>
+    suspend fun missingMetadataCandidatesForCategory(pid: Long, cat: String, limit: Int): List<MetadataCandidate>
 
     /** Whole-provider equivalents with no `categoryId` filter. */
     @Query("SELECT COUNT(*) FROM movies WHERE providerId = :pid COLLATE NOCASE AND posterPath IS NULL AND rating IS NULL")
@@ -164,7 +164,7 @@ interface MovieDao {
      * but no poster is skipped.
      */
     @Query("SELECT * FROM movies WHERE providerId = :pid COLLATE NOCASE AND posterPath IS NULL AND rating IS NULL ORDER BY addedAt DESC LIMIT :limit")
-    suspend fun missingMetadataCandidates(pid: Long, limit: Int): List<MovieEntity>
+    suspend fun missingMetadataCandidates(pid: Long, limit: Int): List<MetadataCandidate>
 
     /** Movies in a folder whose metadata was never attempted. */
     @Query("SELECT COUNT(*) FROM movies WHERE providerId = :pid COLLATE NOCASE AND categoryId = :cat COLLATE NOCASE AND metadataAttemptedAt = 0 AND posterPath IS NULL")
@@ -183,7 +183,7 @@ interface MovieDao {
      * zeros.
      */
     @Query("SELECT m.categoryId AS categoryId, COUNT(*) AS WithMetadata, SUM(CASE WHEN m.posterPath IS NOT NULL THEN 1 ELSE 0 END) AS exact FROM movies m WHERE m.providerId = :pid COLLATE NOCASE AND m.categoryId = :cat COLLATE NOCASE GROUP BY m.categoryId")
-    fun observeFilterCoverage(pid: Long, cat: String): Flow<List<MovieFilterCoverage>>
+    fun observeFilterCoverage(pid: Long, cat: String): Flow<FilterCoverage>
 
     /**
      * Runs as one transaction, so readers never see the upserts without the stale deletes. Chunks
@@ -266,7 +266,7 @@ interface MovieDao {
           title COLLATE NOCASE ASC
         LIMIT :limit OFFSET :offset
     """)
-    suspend fun filterMovies(pid: Long, cats: List<String>, genre: String, minRating: Double, newest: Boolean, limit: Int, offset: Int): List<Movie>
+    suspend fun filterMovies(pid: Long, cats: List<String>, genre: String, minRating: Double, newest: Boolean, limit: Int, offset: Int): List<FilterGridItem>
 
     /**
      * Skips movies that already have a 'MOVIE' job in any state, so repeated calls never enqueue
@@ -286,7 +286,7 @@ interface MovieDao {
           )
         ORDER BY addedAt DESC LIMIT :limit
     """)
-    suspend fun unqueuedFilterCandidates(pid: Long, cat: String, limit: Int): List<String>
+    suspend fun unqueuedFilterCandidates(pid: Long, cat: String, limit: Int): List<MetadataCandidate>
 
     @Query("SELECT * FROM movies WHERE providerId = :pid COLLATE NOCASE ORDER BY title COLLATE NOCASE ASC")
     fun observeForProvider(pid: Long): Flow<List<MovieEntity>>
@@ -305,7 +305,7 @@ interface MovieDao {
      * that map onto Movie.
      */
     @RawQuery
-    suspend fun filterMoviesRaw(query: SupportSQLiteQuery): List<Movie>
+    suspend fun filterMoviesRaw(query: SupportSQLiteQuery): List<FilterGridItem>
 
     /**
      * Reads the first column of the first row as the count.
@@ -319,7 +319,7 @@ interface MovieDao {
     suspend fun countNew24hSafe(pid: Long, sinceMs: Long): Int
 
     @Query("""SELECT * FROM movies WHERE providerId = :pid AND addedAt >= :sinceMs AND addedAt <= (SELECT MAX(addedAt) FROM movies WHERE providerId = :pid COLLATE NOCASE) AND (title LIKE '%' || :q || '%' OR categoryId LIKE '%' || :q || '%') ORDER BY addedAt DESC, title COLLATE NOCASE ASC LIMIT :limit""")
-    suspend fun searchNew24h(pid: Long, q: String, sinceMs: Long, limit: Int): List<MovieEntity>
+    suspend fun searchNew24h(pid: Long, q: String, sinceMs: Long, limit: Int): List<MovieSearchItem>
 
     /**
      * Uses the same predicate as searchNew24h but without LIMIT, so this count can exceed the rows
@@ -329,12 +329,12 @@ interface MovieDao {
     suspend fun countSearchNew24h(pid: Long, q: String, sinceMs: Long): Int
 
     @Query("SELECT * FROM movies WHERE providerId = :pid COLLATE NOCASE AND addedAt >= :sinceMs AND addedAt <= (SELECT MAX(addedAt) FROM movies WHERE providerId = :pid COLLATE NOCASE) ORDER BY addedAt DESC, title COLLATE NOCASE ASC LIMIT :limit OFFSET :offset")
-    suspend fun windowNew24hSafe(pid: Long, sinceMs: Long, limit: Int, offset: Int): List<MovieEntity>
+    suspend fun windowNew24hSafe(pid: Long, sinceMs: Long, limit: Int, offset: Int): List<MovieGridItem>
 
     @Query("SELECT * FROM movies WHERE providerId = :pid COLLATE NOCASE AND addedAt >= :sinceMs AND addedAt <= (SELECT MAX(addedAt) FROM movies WHERE providerId = :pid COLLATE NOCASE) ORDER BY addedAt DESC, title COLLATE NOCASE ASC")
     fun pagedNew24hSafe(pid: Long, sinceMs: Long): PagingSource<Int, MovieEntity>
 
     // Per-folder search match counts over title and category.
     @Query("SELECT categoryId AS cat, COUNT(*) AS c FROM movies WHERE providerId = :pid COLLATE NOCASE AND categoryId IN (:categories) AND (title LIKE '%' || :q || '%' OR categoryId LIKE '%' || :q || '%') GROUP BY categoryId")
-    suspend fun searchCountsByFolder(pid: Long, categories: List<String>, q: String): List<CategoryCount>
+    suspend fun searchCountsByFolder(pid: Long, categories: List<String>, q: String): List<CategoryRowCount>
 }

@@ -54,7 +54,7 @@ interface ProviderDao {
      * becomes active and every other row is deactivated.
      */
     @Query("UPDATE providers SET active = CASE WHEN id = :id THEN 1 ELSE 0 END")
-    suspend fun selectDefault(id: Long)
+    suspend fun selectDefault(id: Long): Int
 
     /**
      * Latest backend-managed row for the given kind and base URL.
@@ -104,7 +104,7 @@ interface ProviderDao {
         username: String,
         password: String,
         panelDeviceMac: String? = null,
-    )
+    ): Int
 
     /**
      * Unlike [updateRemoteManaged] this leaves the row's lock / active / id
@@ -118,7 +118,7 @@ interface ProviderDao {
      * Editable provider metadata for manually-created rows.
      */
     @Query("UPDATE providers SET name = :name, baseUrl = :url, username = :user, password = :password WHERE id = :id AND remoteConfigId IS NULL")
-    suspend fun editManual(id: Long, name: String, url: String, user: String, password: String)
+    suspend fun editManual(id: Long, name: String, url: String, user: String, password: String): Int
 
     /**
      * The name argument is stored in the username column. Rows with a remoteConfigId are skipped,
@@ -130,5 +130,5 @@ interface ProviderDao {
         name: String,
         password: String,
         code: String?,
-    )
+    ): Int
 }

@@ -1,5 +1,10 @@
 package com.quavezo.player.data.db;
 
+
+
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
@@ -10,13 +15,8 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
-import androidx.room.f0_2;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.actions.TextBuilder;
-import app.text.TextFormat;
-import app.ui.AppHelpersKt;
-import app.work.Dimensions;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -208,7 +208,7 @@ public final class ProviderDao_Impl implements ProviderDao {
 
   @Override
   public Object upsert(final ProviderEntity provider, final Continuation<? super Long> $completion) {
-    return CoroutinesRoom.c(__db, new Callable<Long>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       @NonNull
       public Long call() throws Exception {
@@ -232,7 +232,7 @@ public final class ProviderDao_Impl implements ProviderDao {
   @Override
   public Object editManual(final long id, final String name, final String baseUrl,
       final String username, final String password, final Continuation<? super Integer> $completion) {
-    return CoroutinesRoom.c(__db, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       @NonNull
       public Integer call() throws Exception {
@@ -272,7 +272,7 @@ public final class ProviderDao_Impl implements ProviderDao {
   @Override
   public Object updateManualXtreamAccount(final long id, final String name, final String password,
       final String manualDnsCode, final Continuation<? super Integer> $completion) {
-    return CoroutinesRoom.c(__db, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       @NonNull
       public Integer call() throws Exception {
@@ -310,7 +310,7 @@ public final class ProviderDao_Impl implements ProviderDao {
   @Override
   public Object updateXtreamAccount(final long id, final String name, final String username,
       final String password, final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -352,7 +352,7 @@ public final class ProviderDao_Impl implements ProviderDao {
   public Object updateRemoteManaged(final long id, final String remoteConfigId, final String name,
       final String kind, final String baseUrl, final String username, final String password,
       final String panelDeviceMac, final Continuation<? super Integer> $completion) {
-    return CoroutinesRoom.c(__db, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       @NonNull
       public Integer call() throws Exception {
@@ -399,7 +399,7 @@ public final class ProviderDao_Impl implements ProviderDao {
 
   @Override
   public Object delete(final long id, final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -426,7 +426,7 @@ public final class ProviderDao_Impl implements ProviderDao {
   @Override
   public Object selectDefault(final long defaultId,
       final Continuation<? super Integer> $completion) {
-    return CoroutinesRoom.c(__db, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       @NonNull
       public Integer call() throws Exception {
@@ -453,7 +453,7 @@ public final class ProviderDao_Impl implements ProviderDao {
 
   @Override
   public Object deactivateAll(final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -476,7 +476,7 @@ public final class ProviderDao_Impl implements ProviderDao {
 
   @Override
   public Object activate(final long id, final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -504,26 +504,26 @@ public final class ProviderDao_Impl implements ProviderDao {
     // This query object is not released inside call, only in finalize, so call can run more than
     // once against the same bound query. Releasing it in call, as the one-shot reads do, would
     // return it to the pool while this callable can still use it.
-    final RoomSQLiteQuery _sql = f0_2.a(0, "SELECT * FROM provider ORDER BY id ASC");
+    final RoomSQLiteQuery _sql = RoomSQLiteQuery.acquire("SELECT * FROM provider ORDER BY id ASC", 0);
     // The table name listed here must stay the table the query reads.
-    return CoroutinesRoom.a(__db, new String[] {"provider"}, new Callable<List<ProviderEntity>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"provider"}, new Callable<List<ProviderEntity>>() {
       @Override
       @NonNull
       public List<ProviderEntity> call() throws Exception {
-        final Cursor _cursor = AppHelpersKt.queryCursor(__db, _sql);
+        final Cursor _cursor = DBUtil.query(__db, _sql, false, null);
         try {
-          final int _cursorIndexOfId = Dimensions.columnIndex(_cursor, "id");
-          final int _cursorIndexOfName = Dimensions.columnIndex(_cursor, "name");
-          final int _cursorIndexOfKind = Dimensions.columnIndex(_cursor, "kind");
-          final int _cursorIndexOfBaseUrl = Dimensions.columnIndex(_cursor, "baseUrl");
-          final int _cursorIndexOfUsername = Dimensions.columnIndex(_cursor, "username");
-          final int _cursorIndexOfPassword = Dimensions.columnIndex(_cursor, "password");
-          final int _cursorIndexOfActive = Dimensions.columnIndex(_cursor, "active");
-          final int _cursorIndexOfRemoteConfigId = Dimensions.columnIndex(_cursor, "remoteConfigId");
-          final int _cursorIndexOfRemoteManaged = Dimensions.columnIndex(_cursor, "remoteManaged");
-          final int _cursorIndexOfFavoriteId = Dimensions.columnIndex(_cursor, "favoriteId");
-          final int _cursorIndexOfManualDnsCode = Dimensions.columnIndex(_cursor, "manualDnsCode");
-          final int _cursorIndexOfPanelDeviceMac = Dimensions.columnIndex(_cursor, "panelDeviceMac");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfKind = CursorUtil.getColumnIndexOrThrow(_cursor, "kind");
+          final int _cursorIndexOfBaseUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "baseUrl");
+          final int _cursorIndexOfUsername = CursorUtil.getColumnIndexOrThrow(_cursor, "username");
+          final int _cursorIndexOfPassword = CursorUtil.getColumnIndexOrThrow(_cursor, "password");
+          final int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(_cursor, "active");
+          final int _cursorIndexOfRemoteConfigId = CursorUtil.getColumnIndexOrThrow(_cursor, "remoteConfigId");
+          final int _cursorIndexOfRemoteManaged = CursorUtil.getColumnIndexOrThrow(_cursor, "remoteManaged");
+          final int _cursorIndexOfFavoriteId = CursorUtil.getColumnIndexOrThrow(_cursor, "favoriteId");
+          final int _cursorIndexOfManualDnsCode = CursorUtil.getColumnIndexOrThrow(_cursor, "manualDnsCode");
+          final int _cursorIndexOfPanelDeviceMac = CursorUtil.getColumnIndexOrThrow(_cursor, "panelDeviceMac");
           // The capacity comes from the result row count. An empty table yields an empty list,
           // never null.
           final List<ProviderEntity> _result = new ArrayList<ProviderEntity>(_cursor.getCount());
@@ -598,27 +598,27 @@ public final class ProviderDao_Impl implements ProviderDao {
   @Override
   public Flow<ProviderEntity> observeById(final long id) {
     // id is bound once here, outside call, so every run of call reads the same row.
-    final RoomSQLiteQuery _sql = f0_2.a(1, "SELECT * FROM provider WHERE id = ?");
+    final RoomSQLiteQuery _sql = RoomSQLiteQuery.acquire("SELECT * FROM provider WHERE id = ?", 1);
     int _argIndex = 1;
     _sql.bindLong(_argIndex, id);
-    return CoroutinesRoom.a(__db, new String[] {"provider"}, new Callable<ProviderEntity>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"provider"}, new Callable<ProviderEntity>() {
       @Override
       @Nullable
       public ProviderEntity call() throws Exception {
-        final Cursor _cursor = AppHelpersKt.queryCursor(__db, _sql);
+        final Cursor _cursor = DBUtil.query(__db, _sql, false, null);
         try {
-          final int _cursorIndexOfId = Dimensions.columnIndex(_cursor, "id");
-          final int _cursorIndexOfName = Dimensions.columnIndex(_cursor, "name");
-          final int _cursorIndexOfKind = Dimensions.columnIndex(_cursor, "kind");
-          final int _cursorIndexOfBaseUrl = Dimensions.columnIndex(_cursor, "baseUrl");
-          final int _cursorIndexOfUsername = Dimensions.columnIndex(_cursor, "username");
-          final int _cursorIndexOfPassword = Dimensions.columnIndex(_cursor, "password");
-          final int _cursorIndexOfActive = Dimensions.columnIndex(_cursor, "active");
-          final int _cursorIndexOfRemoteConfigId = Dimensions.columnIndex(_cursor, "remoteConfigId");
-          final int _cursorIndexOfRemoteManaged = Dimensions.columnIndex(_cursor, "remoteManaged");
-          final int _cursorIndexOfFavoriteId = Dimensions.columnIndex(_cursor, "favoriteId");
-          final int _cursorIndexOfManualDnsCode = Dimensions.columnIndex(_cursor, "manualDnsCode");
-          final int _cursorIndexOfPanelDeviceMac = Dimensions.columnIndex(_cursor, "panelDeviceMac");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfKind = CursorUtil.getColumnIndexOrThrow(_cursor, "kind");
+          final int _cursorIndexOfBaseUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "baseUrl");
+          final int _cursorIndexOfUsername = CursorUtil.getColumnIndexOrThrow(_cursor, "username");
+          final int _cursorIndexOfPassword = CursorUtil.getColumnIndexOrThrow(_cursor, "password");
+          final int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(_cursor, "active");
+          final int _cursorIndexOfRemoteConfigId = CursorUtil.getColumnIndexOrThrow(_cursor, "remoteConfigId");
+          final int _cursorIndexOfRemoteManaged = CursorUtil.getColumnIndexOrThrow(_cursor, "remoteManaged");
+          final int _cursorIndexOfFavoriteId = CursorUtil.getColumnIndexOrThrow(_cursor, "favoriteId");
+          final int _cursorIndexOfManualDnsCode = CursorUtil.getColumnIndexOrThrow(_cursor, "manualDnsCode");
+          final int _cursorIndexOfPanelDeviceMac = CursorUtil.getColumnIndexOrThrow(_cursor, "panelDeviceMac");
           final ProviderEntity _result;
           if (_cursor.moveToFirst()) {
             final long _tmpId;
@@ -686,26 +686,26 @@ public final class ProviderDao_Impl implements ProviderDao {
   @Override
   public Object all(final Continuation<? super List<ProviderEntity>> $completion) {
     // Unlike observeAll, this query is released in the finally after a single run.
-    final RoomSQLiteQuery _sql = f0_2.a(0, "SELECT * FROM provider ORDER BY id ASC");
+    final RoomSQLiteQuery _sql = RoomSQLiteQuery.acquire("SELECT * FROM provider ORDER BY id ASC", 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.b(__db, _cancellationSignal, new Callable<List<ProviderEntity>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<ProviderEntity>>() {
       @Override
       @NonNull
       public List<ProviderEntity> call() throws Exception {
-        final Cursor _cursor = AppHelpersKt.queryCursor(__db, _sql);
+        final Cursor _cursor = DBUtil.query(__db, _sql, false, null);
         try {
-          final int _cursorIndexOfId = Dimensions.columnIndex(_cursor, "id");
-          final int _cursorIndexOfName = Dimensions.columnIndex(_cursor, "name");
-          final int _cursorIndexOfKind = Dimensions.columnIndex(_cursor, "kind");
-          final int _cursorIndexOfBaseUrl = Dimensions.columnIndex(_cursor, "baseUrl");
-          final int _cursorIndexOfUsername = Dimensions.columnIndex(_cursor, "username");
-          final int _cursorIndexOfPassword = Dimensions.columnIndex(_cursor, "password");
-          final int _cursorIndexOfActive = Dimensions.columnIndex(_cursor, "active");
-          final int _cursorIndexOfRemoteConfigId = Dimensions.columnIndex(_cursor, "remoteConfigId");
-          final int _cursorIndexOfRemoteManaged = Dimensions.columnIndex(_cursor, "remoteManaged");
-          final int _cursorIndexOfFavoriteId = Dimensions.columnIndex(_cursor, "favoriteId");
-          final int _cursorIndexOfManualDnsCode = Dimensions.columnIndex(_cursor, "manualDnsCode");
-          final int _cursorIndexOfPanelDeviceMac = Dimensions.columnIndex(_cursor, "panelDeviceMac");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfKind = CursorUtil.getColumnIndexOrThrow(_cursor, "kind");
+          final int _cursorIndexOfBaseUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "baseUrl");
+          final int _cursorIndexOfUsername = CursorUtil.getColumnIndexOrThrow(_cursor, "username");
+          final int _cursorIndexOfPassword = CursorUtil.getColumnIndexOrThrow(_cursor, "password");
+          final int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(_cursor, "active");
+          final int _cursorIndexOfRemoteConfigId = CursorUtil.getColumnIndexOrThrow(_cursor, "remoteConfigId");
+          final int _cursorIndexOfRemoteManaged = CursorUtil.getColumnIndexOrThrow(_cursor, "remoteManaged");
+          final int _cursorIndexOfFavoriteId = CursorUtil.getColumnIndexOrThrow(_cursor, "favoriteId");
+          final int _cursorIndexOfManualDnsCode = CursorUtil.getColumnIndexOrThrow(_cursor, "manualDnsCode");
+          final int _cursorIndexOfPanelDeviceMac = CursorUtil.getColumnIndexOrThrow(_cursor, "panelDeviceMac");
           final List<ProviderEntity> _result = new ArrayList<ProviderEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final ProviderEntity _item;
@@ -769,26 +769,26 @@ public final class ProviderDao_Impl implements ProviderDao {
   public Object remoteManaged(final Continuation<? super List<ProviderEntity>> $completion) {
     // Returns only rows flagged by updateRemoteManaged, or rows inserted with remoteManaged true,
     // lowest id first.
-    final RoomSQLiteQuery _sql = f0_2.a(0, "SELECT * FROM provider WHERE remoteManaged = 1 ORDER BY id ASC");
+    final RoomSQLiteQuery _sql = RoomSQLiteQuery.acquire("SELECT * FROM provider WHERE remoteManaged = 1 ORDER BY id ASC", 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.b(__db, _cancellationSignal, new Callable<List<ProviderEntity>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<ProviderEntity>>() {
       @Override
       @NonNull
       public List<ProviderEntity> call() throws Exception {
-        final Cursor _cursor = AppHelpersKt.queryCursor(__db, _sql);
+        final Cursor _cursor = DBUtil.query(__db, _sql, false, null);
         try {
-          final int _cursorIndexOfId = Dimensions.columnIndex(_cursor, "id");
-          final int _cursorIndexOfName = Dimensions.columnIndex(_cursor, "name");
-          final int _cursorIndexOfKind = Dimensions.columnIndex(_cursor, "kind");
-          final int _cursorIndexOfBaseUrl = Dimensions.columnIndex(_cursor, "baseUrl");
-          final int _cursorIndexOfUsername = Dimensions.columnIndex(_cursor, "username");
-          final int _cursorIndexOfPassword = Dimensions.columnIndex(_cursor, "password");
-          final int _cursorIndexOfActive = Dimensions.columnIndex(_cursor, "active");
-          final int _cursorIndexOfRemoteConfigId = Dimensions.columnIndex(_cursor, "remoteConfigId");
-          final int _cursorIndexOfRemoteManaged = Dimensions.columnIndex(_cursor, "remoteManaged");
-          final int _cursorIndexOfFavoriteId = Dimensions.columnIndex(_cursor, "favoriteId");
-          final int _cursorIndexOfManualDnsCode = Dimensions.columnIndex(_cursor, "manualDnsCode");
-          final int _cursorIndexOfPanelDeviceMac = Dimensions.columnIndex(_cursor, "panelDeviceMac");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfKind = CursorUtil.getColumnIndexOrThrow(_cursor, "kind");
+          final int _cursorIndexOfBaseUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "baseUrl");
+          final int _cursorIndexOfUsername = CursorUtil.getColumnIndexOrThrow(_cursor, "username");
+          final int _cursorIndexOfPassword = CursorUtil.getColumnIndexOrThrow(_cursor, "password");
+          final int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(_cursor, "active");
+          final int _cursorIndexOfRemoteConfigId = CursorUtil.getColumnIndexOrThrow(_cursor, "remoteConfigId");
+          final int _cursorIndexOfRemoteManaged = CursorUtil.getColumnIndexOrThrow(_cursor, "remoteManaged");
+          final int _cursorIndexOfFavoriteId = CursorUtil.getColumnIndexOrThrow(_cursor, "favoriteId");
+          final int _cursorIndexOfManualDnsCode = CursorUtil.getColumnIndexOrThrow(_cursor, "manualDnsCode");
+          final int _cursorIndexOfPanelDeviceMac = CursorUtil.getColumnIndexOrThrow(_cursor, "panelDeviceMac");
           final List<ProviderEntity> _result = new ArrayList<ProviderEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final ProviderEntity _item;
@@ -850,26 +850,27 @@ public final class ProviderDao_Impl implements ProviderDao {
 
   @Override
   public Object byId(final long id, final Continuation<? super ProviderEntity> $completion) {
-    final RoomSQLiteQuery _sql = f0_2.a(1, "SELECT * FROM provider WHERE id = ?");
-    final CancellationSignal _cancellationSignal = TextBuilder.bindLongWithSignal(_sql, 1, id);
-    return CoroutinesRoom.b(__db, _cancellationSignal, new Callable<ProviderEntity>() {
+    final RoomSQLiteQuery _sql = RoomSQLiteQuery.acquire("SELECT * FROM provider WHERE id = ?", 1);
+    _sql.bindLong(1, id);
+    final CancellationSignal _cancellationSignal = new CancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<ProviderEntity>() {
       @Override
       @Nullable
       public ProviderEntity call() throws Exception {
-        final Cursor _cursor = AppHelpersKt.queryCursor(__db, _sql);
+        final Cursor _cursor = DBUtil.query(__db, _sql, false, null);
         try {
-          final int _cursorIndexOfId = Dimensions.columnIndex(_cursor, "id");
-          final int _cursorIndexOfName = Dimensions.columnIndex(_cursor, "name");
-          final int _cursorIndexOfKind = Dimensions.columnIndex(_cursor, "kind");
-          final int _cursorIndexOfBaseUrl = Dimensions.columnIndex(_cursor, "baseUrl");
-          final int _cursorIndexOfUsername = Dimensions.columnIndex(_cursor, "username");
-          final int _cursorIndexOfPassword = Dimensions.columnIndex(_cursor, "password");
-          final int _cursorIndexOfActive = Dimensions.columnIndex(_cursor, "active");
-          final int _cursorIndexOfRemoteConfigId = Dimensions.columnIndex(_cursor, "remoteConfigId");
-          final int _cursorIndexOfRemoteManaged = Dimensions.columnIndex(_cursor, "remoteManaged");
-          final int _cursorIndexOfFavoriteId = Dimensions.columnIndex(_cursor, "favoriteId");
-          final int _cursorIndexOfManualDnsCode = Dimensions.columnIndex(_cursor, "manualDnsCode");
-          final int _cursorIndexOfPanelDeviceMac = Dimensions.columnIndex(_cursor, "panelDeviceMac");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfKind = CursorUtil.getColumnIndexOrThrow(_cursor, "kind");
+          final int _cursorIndexOfBaseUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "baseUrl");
+          final int _cursorIndexOfUsername = CursorUtil.getColumnIndexOrThrow(_cursor, "username");
+          final int _cursorIndexOfPassword = CursorUtil.getColumnIndexOrThrow(_cursor, "password");
+          final int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(_cursor, "active");
+          final int _cursorIndexOfRemoteConfigId = CursorUtil.getColumnIndexOrThrow(_cursor, "remoteConfigId");
+          final int _cursorIndexOfRemoteManaged = CursorUtil.getColumnIndexOrThrow(_cursor, "remoteManaged");
+          final int _cursorIndexOfFavoriteId = CursorUtil.getColumnIndexOrThrow(_cursor, "favoriteId");
+          final int _cursorIndexOfManualDnsCode = CursorUtil.getColumnIndexOrThrow(_cursor, "manualDnsCode");
+          final int _cursorIndexOfPanelDeviceMac = CursorUtil.getColumnIndexOrThrow(_cursor, "panelDeviceMac");
           final ProviderEntity _result;
           if (_cursor.moveToFirst()) {
             final long _tmpId;
@@ -933,26 +934,26 @@ public final class ProviderDao_Impl implements ProviderDao {
   public Object firstActive(final Continuation<? super ProviderEntity> $completion) {
     // There is no ORDER BY, so when several rows have active = 1 this query does not fix which one
     // comes back. Returns null when no row is active.
-    final RoomSQLiteQuery _sql = f0_2.a(0, "SELECT * FROM provider WHERE active = 1 LIMIT 1");
+    final RoomSQLiteQuery _sql = RoomSQLiteQuery.acquire("SELECT * FROM provider WHERE active = 1 LIMIT 1", 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.b(__db, _cancellationSignal, new Callable<ProviderEntity>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<ProviderEntity>() {
       @Override
       @Nullable
       public ProviderEntity call() throws Exception {
-        final Cursor _cursor = AppHelpersKt.queryCursor(__db, _sql);
+        final Cursor _cursor = DBUtil.query(__db, _sql, false, null);
         try {
-          final int _cursorIndexOfId = Dimensions.columnIndex(_cursor, "id");
-          final int _cursorIndexOfName = Dimensions.columnIndex(_cursor, "name");
-          final int _cursorIndexOfKind = Dimensions.columnIndex(_cursor, "kind");
-          final int _cursorIndexOfBaseUrl = Dimensions.columnIndex(_cursor, "baseUrl");
-          final int _cursorIndexOfUsername = Dimensions.columnIndex(_cursor, "username");
-          final int _cursorIndexOfPassword = Dimensions.columnIndex(_cursor, "password");
-          final int _cursorIndexOfActive = Dimensions.columnIndex(_cursor, "active");
-          final int _cursorIndexOfRemoteConfigId = Dimensions.columnIndex(_cursor, "remoteConfigId");
-          final int _cursorIndexOfRemoteManaged = Dimensions.columnIndex(_cursor, "remoteManaged");
-          final int _cursorIndexOfFavoriteId = Dimensions.columnIndex(_cursor, "favoriteId");
-          final int _cursorIndexOfManualDnsCode = Dimensions.columnIndex(_cursor, "manualDnsCode");
-          final int _cursorIndexOfPanelDeviceMac = Dimensions.columnIndex(_cursor, "panelDeviceMac");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfKind = CursorUtil.getColumnIndexOrThrow(_cursor, "kind");
+          final int _cursorIndexOfBaseUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "baseUrl");
+          final int _cursorIndexOfUsername = CursorUtil.getColumnIndexOrThrow(_cursor, "username");
+          final int _cursorIndexOfPassword = CursorUtil.getColumnIndexOrThrow(_cursor, "password");
+          final int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(_cursor, "active");
+          final int _cursorIndexOfRemoteConfigId = CursorUtil.getColumnIndexOrThrow(_cursor, "remoteConfigId");
+          final int _cursorIndexOfRemoteManaged = CursorUtil.getColumnIndexOrThrow(_cursor, "remoteManaged");
+          final int _cursorIndexOfFavoriteId = CursorUtil.getColumnIndexOrThrow(_cursor, "favoriteId");
+          final int _cursorIndexOfManualDnsCode = CursorUtil.getColumnIndexOrThrow(_cursor, "manualDnsCode");
+          final int _cursorIndexOfPanelDeviceMac = CursorUtil.getColumnIndexOrThrow(_cursor, "panelDeviceMac");
           final ProviderEntity _result;
           if (_cursor.moveToFirst()) {
             final long _tmpId;
@@ -1018,30 +1019,31 @@ public final class ProviderDao_Impl implements ProviderDao {
     // kind fills the first placeholder in this call, and baseUrl and username fill the second and
     // third below. All three must match as the column collation compares them. If several rows
     // share the same identity, LIMIT 1 without ORDER BY returns any one of them.
-    final RoomSQLiteQuery _sql = TextFormat.acquireAndBindString(RoomSQLiteQuery.Companion, "SELECT * FROM provider WHERE kind = ? AND baseUrl = ? AND username = ? LIMIT 1", 3, 1, kind);
+    final RoomSQLiteQuery _sql = RoomSQLiteQuery.acquire("SELECT * FROM provider WHERE kind = ? AND baseUrl = ? AND username = ? LIMIT 1", 3);
+    _sql.bindString(1, kind);
     int _argIndex = 2;
     _sql.bindString(_argIndex, baseUrl);
     _argIndex = 3;
     _sql.bindString(_argIndex, username);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.b(__db, _cancellationSignal, new Callable<ProviderEntity>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<ProviderEntity>() {
       @Override
       @Nullable
       public ProviderEntity call() throws Exception {
-        final Cursor _cursor = AppHelpersKt.queryCursor(__db, _sql);
+        final Cursor _cursor = DBUtil.query(__db, _sql, false, null);
         try {
-          final int _cursorIndexOfId = Dimensions.columnIndex(_cursor, "id");
-          final int _cursorIndexOfName = Dimensions.columnIndex(_cursor, "name");
-          final int _cursorIndexOfKind = Dimensions.columnIndex(_cursor, "kind");
-          final int _cursorIndexOfBaseUrl = Dimensions.columnIndex(_cursor, "baseUrl");
-          final int _cursorIndexOfUsername = Dimensions.columnIndex(_cursor, "username");
-          final int _cursorIndexOfPassword = Dimensions.columnIndex(_cursor, "password");
-          final int _cursorIndexOfActive = Dimensions.columnIndex(_cursor, "active");
-          final int _cursorIndexOfRemoteConfigId = Dimensions.columnIndex(_cursor, "remoteConfigId");
-          final int _cursorIndexOfRemoteManaged = Dimensions.columnIndex(_cursor, "remoteManaged");
-          final int _cursorIndexOfFavoriteId = Dimensions.columnIndex(_cursor, "favoriteId");
-          final int _cursorIndexOfManualDnsCode = Dimensions.columnIndex(_cursor, "manualDnsCode");
-          final int _cursorIndexOfPanelDeviceMac = Dimensions.columnIndex(_cursor, "panelDeviceMac");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfKind = CursorUtil.getColumnIndexOrThrow(_cursor, "kind");
+          final int _cursorIndexOfBaseUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "baseUrl");
+          final int _cursorIndexOfUsername = CursorUtil.getColumnIndexOrThrow(_cursor, "username");
+          final int _cursorIndexOfPassword = CursorUtil.getColumnIndexOrThrow(_cursor, "password");
+          final int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(_cursor, "active");
+          final int _cursorIndexOfRemoteConfigId = CursorUtil.getColumnIndexOrThrow(_cursor, "remoteConfigId");
+          final int _cursorIndexOfRemoteManaged = CursorUtil.getColumnIndexOrThrow(_cursor, "remoteManaged");
+          final int _cursorIndexOfFavoriteId = CursorUtil.getColumnIndexOrThrow(_cursor, "favoriteId");
+          final int _cursorIndexOfManualDnsCode = CursorUtil.getColumnIndexOrThrow(_cursor, "manualDnsCode");
+          final int _cursorIndexOfPanelDeviceMac = CursorUtil.getColumnIndexOrThrow(_cursor, "panelDeviceMac");
           final ProviderEntity _result;
           if (_cursor.moveToFirst()) {
             final long _tmpId;
@@ -1107,26 +1109,28 @@ public final class ProviderDao_Impl implements ProviderDao {
     // Same as findByIdentity but without username, so it matches any account on the same endpoint.
     // baseUrl goes to the second placeholder. With several accounts on one baseUrl, which row
     // comes back is not fixed.
-    final RoomSQLiteQuery _sql = TextFormat.acquireAndBindString(RoomSQLiteQuery.Companion, "SELECT * FROM provider WHERE kind = ? AND baseUrl = ? LIMIT 1", 2, 1, kind);
-    final CancellationSignal _cancellationSignal = TextBuilder.bindStringWithSignal(_sql, 2, baseUrl);
-    return CoroutinesRoom.b(__db, _cancellationSignal, new Callable<ProviderEntity>() {
+    final RoomSQLiteQuery _sql = RoomSQLiteQuery.acquire("SELECT * FROM provider WHERE kind = ? AND baseUrl = ? LIMIT 1", 2);
+    _sql.bindString(1, kind);
+    _sql.bindString(2, baseUrl);
+    final CancellationSignal _cancellationSignal = new CancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<ProviderEntity>() {
       @Override
       @Nullable
       public ProviderEntity call() throws Exception {
-        final Cursor _cursor = AppHelpersKt.queryCursor(__db, _sql);
+        final Cursor _cursor = DBUtil.query(__db, _sql, false, null);
         try {
-          final int _cursorIndexOfId = Dimensions.columnIndex(_cursor, "id");
-          final int _cursorIndexOfName = Dimensions.columnIndex(_cursor, "name");
-          final int _cursorIndexOfKind = Dimensions.columnIndex(_cursor, "kind");
-          final int _cursorIndexOfBaseUrl = Dimensions.columnIndex(_cursor, "baseUrl");
-          final int _cursorIndexOfUsername = Dimensions.columnIndex(_cursor, "username");
-          final int _cursorIndexOfPassword = Dimensions.columnIndex(_cursor, "password");
-          final int _cursorIndexOfActive = Dimensions.columnIndex(_cursor, "active");
-          final int _cursorIndexOfRemoteConfigId = Dimensions.columnIndex(_cursor, "remoteConfigId");
-          final int _cursorIndexOfRemoteManaged = Dimensions.columnIndex(_cursor, "remoteManaged");
-          final int _cursorIndexOfFavoriteId = Dimensions.columnIndex(_cursor, "favoriteId");
-          final int _cursorIndexOfManualDnsCode = Dimensions.columnIndex(_cursor, "manualDnsCode");
-          final int _cursorIndexOfPanelDeviceMac = Dimensions.columnIndex(_cursor, "panelDeviceMac");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfKind = CursorUtil.getColumnIndexOrThrow(_cursor, "kind");
+          final int _cursorIndexOfBaseUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "baseUrl");
+          final int _cursorIndexOfUsername = CursorUtil.getColumnIndexOrThrow(_cursor, "username");
+          final int _cursorIndexOfPassword = CursorUtil.getColumnIndexOrThrow(_cursor, "password");
+          final int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(_cursor, "active");
+          final int _cursorIndexOfRemoteConfigId = CursorUtil.getColumnIndexOrThrow(_cursor, "remoteConfigId");
+          final int _cursorIndexOfRemoteManaged = CursorUtil.getColumnIndexOrThrow(_cursor, "remoteManaged");
+          final int _cursorIndexOfFavoriteId = CursorUtil.getColumnIndexOrThrow(_cursor, "favoriteId");
+          final int _cursorIndexOfManualDnsCode = CursorUtil.getColumnIndexOrThrow(_cursor, "manualDnsCode");
+          final int _cursorIndexOfPanelDeviceMac = CursorUtil.getColumnIndexOrThrow(_cursor, "panelDeviceMac");
           final ProviderEntity _result;
           if (_cursor.moveToFirst()) {
             final long _tmpId;
@@ -1191,26 +1195,27 @@ public final class ProviderDao_Impl implements ProviderDao {
       final Continuation<? super ProviderEntity> $completion) {
     // A row whose remoteConfigId is NULL never matches =, so such rows are never found through
     // this lookup. If several rows share an id, LIMIT 1 returns one of them without a set order.
-    final RoomSQLiteQuery _sql = TextFormat.acquireAndBindString(RoomSQLiteQuery.Companion, "SELECT * FROM provider WHERE remoteConfigId = ? LIMIT 1", 1, 1, remoteConfigId);
+    final RoomSQLiteQuery _sql = RoomSQLiteQuery.acquire("SELECT * FROM provider WHERE remoteConfigId = ? LIMIT 1", 1);
+    _sql.bindString(1, remoteConfigId);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.b(__db, _cancellationSignal, new Callable<ProviderEntity>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<ProviderEntity>() {
       @Override
       @Nullable
       public ProviderEntity call() throws Exception {
-        final Cursor _cursor = AppHelpersKt.queryCursor(__db, _sql);
+        final Cursor _cursor = DBUtil.query(__db, _sql, false, null);
         try {
-          final int _cursorIndexOfId = Dimensions.columnIndex(_cursor, "id");
-          final int _cursorIndexOfName = Dimensions.columnIndex(_cursor, "name");
-          final int _cursorIndexOfKind = Dimensions.columnIndex(_cursor, "kind");
-          final int _cursorIndexOfBaseUrl = Dimensions.columnIndex(_cursor, "baseUrl");
-          final int _cursorIndexOfUsername = Dimensions.columnIndex(_cursor, "username");
-          final int _cursorIndexOfPassword = Dimensions.columnIndex(_cursor, "password");
-          final int _cursorIndexOfActive = Dimensions.columnIndex(_cursor, "active");
-          final int _cursorIndexOfRemoteConfigId = Dimensions.columnIndex(_cursor, "remoteConfigId");
-          final int _cursorIndexOfRemoteManaged = Dimensions.columnIndex(_cursor, "remoteManaged");
-          final int _cursorIndexOfFavoriteId = Dimensions.columnIndex(_cursor, "favoriteId");
-          final int _cursorIndexOfManualDnsCode = Dimensions.columnIndex(_cursor, "manualDnsCode");
-          final int _cursorIndexOfPanelDeviceMac = Dimensions.columnIndex(_cursor, "panelDeviceMac");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfKind = CursorUtil.getColumnIndexOrThrow(_cursor, "kind");
+          final int _cursorIndexOfBaseUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "baseUrl");
+          final int _cursorIndexOfUsername = CursorUtil.getColumnIndexOrThrow(_cursor, "username");
+          final int _cursorIndexOfPassword = CursorUtil.getColumnIndexOrThrow(_cursor, "password");
+          final int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(_cursor, "active");
+          final int _cursorIndexOfRemoteConfigId = CursorUtil.getColumnIndexOrThrow(_cursor, "remoteConfigId");
+          final int _cursorIndexOfRemoteManaged = CursorUtil.getColumnIndexOrThrow(_cursor, "remoteManaged");
+          final int _cursorIndexOfFavoriteId = CursorUtil.getColumnIndexOrThrow(_cursor, "favoriteId");
+          final int _cursorIndexOfManualDnsCode = CursorUtil.getColumnIndexOrThrow(_cursor, "manualDnsCode");
+          final int _cursorIndexOfPanelDeviceMac = CursorUtil.getColumnIndexOrThrow(_cursor, "panelDeviceMac");
           final ProviderEntity _result;
           if (_cursor.moveToFirst()) {
             final long _tmpId;
@@ -1274,13 +1279,13 @@ public final class ProviderDao_Impl implements ProviderDao {
   public Object countAll(final Continuation<? super Integer> $completion) {
     // COUNT(*) always yields exactly one row, so the else branch only covers a cursor that reports
     // no rows.
-    final RoomSQLiteQuery _sql = f0_2.a(0, "SELECT COUNT(*) FROM provider");
+    final RoomSQLiteQuery _sql = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM provider", 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.b(__db, _cancellationSignal, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
       @Override
       @NonNull
       public Integer call() throws Exception {
-        final Cursor _cursor = AppHelpersKt.queryCursor(__db, _sql);
+        final Cursor _cursor = DBUtil.query(__db, _sql, false, null);
         try {
           final Integer _result;
           if (_cursor.moveToFirst()) {

@@ -1,23 +1,27 @@
 package com.quavezo.player.data.db;
 
+
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import android.support.v4.media.session.a_2;
 
 import androidx.annotation.NonNull;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
-import androidx.room.f0_2;
-import androidx.room.g_2;
 
-import h5.l_2;
 
-import app.home.ui.g0_2;
 
-import w9.c_2;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -91,40 +95,40 @@ public final class SyncStagingDao_Impl implements SyncStagingDao {
       }
 
       @Override
-      public void bind(@NonNull final l_2 statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final ChannelStageEntity entity) {
         // Slots are 1-based and follow the column list in createQuery, so adding or reordering a
         // column means changing both together. remoteId, name and streamUrl are bound without a
         // null check, so entities must carry them.
-        statement.H(1, entity.getProviderId());
-        statement.l(2, entity.getRemoteId());
-        statement.l(3, entity.getName());
+        statement.bindLong(1, entity.getProviderId());
+        statement.bindString(2, entity.getRemoteId());
+        statement.bindString(3, entity.getName());
         // Each nullable field takes its own branch, so every slot is written for every entity and
         // nothing carries over from the previous entity in the batch.
         if (entity.getLogo() == null) {
-          statement.u(4);
+          statement.bindNull(4);
         } else {
-          statement.l(4, entity.getLogo());
+          statement.bindString(4, entity.getLogo());
         }
         if (entity.getCategoryId() == null) {
-          statement.u(5);
+          statement.bindNull(5);
         } else {
-          statement.l(5, entity.getCategoryId());
+          statement.bindString(5, entity.getCategoryId());
         }
-        statement.l(6, entity.getStreamUrl());
+        statement.bindString(6, entity.getStreamUrl());
         if (entity.getEpgChannelId() == null) {
-          statement.u(7);
+          statement.bindNull(7);
         } else {
-          statement.l(7, entity.getEpgChannelId());
+          statement.bindString(7, entity.getEpgChannelId());
         }
         if (entity.getCatchupSource() == null) {
-          statement.u(8);
+          statement.bindNull(8);
         } else {
-          statement.l(8, entity.getCatchupSource());
+          statement.bindString(8, entity.getCatchupSource());
         }
         // catchupDays and userPosition have no null branch and are always bound as numbers.
-        statement.H(9, entity.getCatchupDays());
-        statement.H(10, entity.getUserPosition());
+        statement.bindLong(9, entity.getCatchupDays());
+        statement.bindLong(10, entity.getUserPosition());
       }
     };
     // Category link writer: one staged row per channel and category. A repeated link is replaced
@@ -137,11 +141,11 @@ public final class SyncStagingDao_Impl implements SyncStagingDao {
       }
 
       @Override
-      public void bind(@NonNull final l_2 statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final ChannelCategoryStageEntity entity) {
-        statement.H(1, entity.getProviderId());
-        statement.l(2, entity.getRemoteId());
-        statement.l(3, entity.getCategoryId());
+        statement.bindLong(1, entity.getProviderId());
+        statement.bindString(2, entity.getRemoteId());
+        statement.bindString(3, entity.getCategoryId());
       }
     };
     // Movie stage writer with the same replace-on-collision rule; twelve slots ending with
@@ -154,53 +158,53 @@ public final class SyncStagingDao_Impl implements SyncStagingDao {
       }
 
       @Override
-      public void bind(@NonNull final l_2 statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final MovieStageEntity entity) {
-        statement.H(1, entity.getProviderId());
-        statement.l(2, entity.getRemoteId());
-        statement.l(3, entity.getName());
+        statement.bindLong(1, entity.getProviderId());
+        statement.bindString(2, entity.getRemoteId());
+        statement.bindString(3, entity.getName());
         if (entity.getPoster() == null) {
-          statement.u(4);
+          statement.bindNull(4);
         } else {
-          statement.l(4, entity.getPoster());
+          statement.bindString(4, entity.getPoster());
         }
         if (entity.getCategoryId() == null) {
-          statement.u(5);
+          statement.bindNull(5);
         } else {
-          statement.l(5, entity.getCategoryId());
+          statement.bindString(5, entity.getCategoryId());
         }
-        statement.l(6, entity.getStreamUrl());
+        statement.bindString(6, entity.getStreamUrl());
         if (entity.getContainer() == null) {
-          statement.u(7);
+          statement.bindNull(7);
         } else {
-          statement.l(7, entity.getContainer());
+          statement.bindString(7, entity.getContainer());
         }
         if (entity.getYear() == null) {
-          statement.u(8);
+          statement.bindNull(8);
         } else {
-          statement.H(8, entity.getYear());
+          statement.bindLong(8, entity.getYear());
         }
         if (entity.getRating() == null) {
-          statement.u(9);
+          statement.bindNull(9);
         } else {
           // This call takes the value before the slot index, the reverse of the neighbouring
           // calls; keep that order when editing.
-          statement.n(entity.getRating(), 9);
+          statement.bindDouble(9, entity.getRating());
         }
         if (entity.getPlot() == null) {
-          statement.u(10);
+          statement.bindNull(10);
         } else {
-          statement.l(10, entity.getPlot());
+          statement.bindString(10, entity.getPlot());
         }
         if (entity.getGenre() == null) {
-          statement.u(11);
+          statement.bindNull(11);
         } else {
-          statement.l(11, entity.getGenre());
+          statement.bindString(11, entity.getGenre());
         }
         if (entity.getAddedAt() == null) {
-          statement.u(12);
+          statement.bindNull(12);
         } else {
-          statement.H(12, entity.getAddedAt());
+          statement.bindLong(12, entity.getAddedAt());
         }
       }
     };
@@ -214,45 +218,45 @@ public final class SyncStagingDao_Impl implements SyncStagingDao {
       }
 
       @Override
-      public void bind(@NonNull final l_2 statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final SeriesStageEntity entity) {
-        statement.H(1, entity.getProviderId());
-        statement.l(2, entity.getRemoteId());
-        statement.l(3, entity.getName());
+        statement.bindLong(1, entity.getProviderId());
+        statement.bindString(2, entity.getRemoteId());
+        statement.bindString(3, entity.getName());
         if (entity.getPoster() == null) {
-          statement.u(4);
+          statement.bindNull(4);
         } else {
-          statement.l(4, entity.getPoster());
+          statement.bindString(4, entity.getPoster());
         }
         if (entity.getCategoryId() == null) {
-          statement.u(5);
+          statement.bindNull(5);
         } else {
-          statement.l(5, entity.getCategoryId());
+          statement.bindString(5, entity.getCategoryId());
         }
         if (entity.getYear() == null) {
-          statement.u(6);
+          statement.bindNull(6);
         } else {
-          statement.H(6, entity.getYear());
+          statement.bindLong(6, entity.getYear());
         }
         if (entity.getRating() == null) {
-          statement.u(7);
+          statement.bindNull(7);
         } else {
-          statement.n(entity.getRating(), 7);
+          statement.bindDouble(7, entity.getRating());
         }
         if (entity.getPlot() == null) {
-          statement.u(8);
+          statement.bindNull(8);
         } else {
-          statement.l(8, entity.getPlot());
+          statement.bindString(8, entity.getPlot());
         }
         if (entity.getGenre() == null) {
-          statement.u(9);
+          statement.bindNull(9);
         } else {
-          statement.l(9, entity.getGenre());
+          statement.bindString(9, entity.getGenre());
         }
         if (entity.getUpdatedAt() == null) {
-          statement.u(10);
+          statement.bindNull(10);
         } else {
-          statement.H(10, entity.getUpdatedAt());
+          statement.bindLong(10, entity.getUpdatedAt());
         }
       }
     };
@@ -442,37 +446,37 @@ public final class SyncStagingDao_Impl implements SyncStagingDao {
   // These helpers reach the interface's default bodies, each passing this DAO as the receiver; the
   // public merge, swap and clearAll methods wrap them.
   private Object clearAllLambda(
-			c_2 continuation) {
+			Continuation continuation) {
     return SyncStagingDao.DefaultImpls.clearAll(this, continuation);
   }
 
   private Object mergeChannelsChunkLambda(long pid,
-			List ids, c_2 continuation) {
+			List ids, Continuation continuation) {
     return SyncStagingDao.DefaultImpls.mergeChannelsChunk(this, pid, ids, continuation);
   }
 
   private Object mergeMoviesChunkLambda(long pid,
-			List ids, c_2 continuation) {
+			List ids, Continuation continuation) {
     return SyncStagingDao.DefaultImpls.mergeMoviesChunk(this, pid, ids, continuation);
   }
 
   private Object mergeSeriesChunkLambda(long pid,
-			List ids, c_2 continuation) {
+			List ids, Continuation continuation) {
     return SyncStagingDao.DefaultImpls.mergeSeriesChunk(this, pid, ids, continuation);
   }
 
   private Object swapChannelsLambda(long pid,
-			c_2 continuation) {
+			Continuation continuation) {
     return SyncStagingDao.DefaultImpls.swapChannels(this, pid, continuation);
   }
 
   private Object swapMoviesLambda(long pid,
-			c_2 continuation) {
+			Continuation continuation) {
     return SyncStagingDao.DefaultImpls.swapMovies(this, pid, continuation);
   }
 
   private Object swapSeriesLambda(long pid,
-			c_2 continuation) {
+			Continuation continuation) {
     return SyncStagingDao.DefaultImpls.swapSeries(this, pid, continuation);
   }
 
@@ -483,11 +487,11 @@ public final class SyncStagingDao_Impl implements SyncStagingDao {
   }
 
   @Override
-  public Object putChannels(final List<ChannelStageEntity> items, final c_2 $completion) {
-    return g_2.c(__db, new Callable<g0_2>() {
+  public Object putChannels(final List<ChannelStageEntity> items, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public g0_2 call() throws Exception {
+      public Unit call() throws Exception {
         // The whole list is written inside one transaction. endTransaction in the finally block
         // commits only if setTransactionSuccessful was reached, so a failure on any entity rolls
         // back the entire batch.
@@ -495,7 +499,7 @@ public final class SyncStagingDao_Impl implements SyncStagingDao {
         try {
           __insertionAdapterOfChannelStageEntity.insert(items);
           __db.setTransactionSuccessful();
-          return g0_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -506,16 +510,16 @@ public final class SyncStagingDao_Impl implements SyncStagingDao {
   // Same all-or-nothing batch rule as putChannels.
   @Override
   public Object putChannelCategoryLinks(final List<ChannelCategoryStageEntity> items,
-      final c_2 $completion) {
-    return g_2.c(__db, new Callable<g0_2>() {
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public g0_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __insertionAdapterOfChannelCategoryStageEntity.insert(items);
           __db.setTransactionSuccessful();
-          return g0_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -524,16 +528,16 @@ public final class SyncStagingDao_Impl implements SyncStagingDao {
   }
 
   @Override
-  public Object putMovies(final List<MovieStageEntity> items, final c_2 $completion) {
-    return g_2.c(__db, new Callable<g0_2>() {
+  public Object putMovies(final List<MovieStageEntity> items, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public g0_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __insertionAdapterOfMovieStageEntity.insert(items);
           __db.setTransactionSuccessful();
-          return g0_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -542,16 +546,16 @@ public final class SyncStagingDao_Impl implements SyncStagingDao {
   }
 
   @Override
-  public Object putSeries(final List<SeriesStageEntity> items, final c_2 $completion) {
-    return g_2.c(__db, new Callable<g0_2>() {
+  public Object putSeries(final List<SeriesStageEntity> items, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public g0_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __insertionAdapterOfSeriesStageEntity.insert(items);
           __db.setTransactionSuccessful();
-          return g0_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -560,33 +564,33 @@ public final class SyncStagingDao_Impl implements SyncStagingDao {
   }
 
   @Override
-  public Object updateM3uPlaybackUrls(final long pid, final c_2 $completion) {
-    return g_2.c(__db, new Callable<Integer>() {
+  public Object updateM3uPlaybackUrls(final long pid, final Continuation<? super Integer> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       @NonNull
       public Integer call() throws Exception {
-        final l_2 _stmt = __preparedStmtOfUpdateM3uPlaybackUrls.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateM3uPlaybackUrls.acquire();
         // All seven placeholders take the same pid, in the order they appear in the SQL.
         int _argIndex = 1;
-        _stmt.H(_argIndex, pid);
+        _stmt.bindLong(_argIndex, pid);
         _argIndex = 2;
-        _stmt.H(_argIndex, pid);
+        _stmt.bindLong(_argIndex, pid);
         _argIndex = 3;
-        _stmt.H(_argIndex, pid);
+        _stmt.bindLong(_argIndex, pid);
         _argIndex = 4;
-        _stmt.H(_argIndex, pid);
+        _stmt.bindLong(_argIndex, pid);
         _argIndex = 5;
-        _stmt.H(_argIndex, pid);
+        _stmt.bindLong(_argIndex, pid);
         _argIndex = 6;
-        _stmt.H(_argIndex, pid);
+        _stmt.bindLong(_argIndex, pid);
         _argIndex = 7;
-        _stmt.H(_argIndex, pid);
+        _stmt.bindLong(_argIndex, pid);
         // Slots are bound before the transaction opens. The outer finally releases the shared
         // statement even when the update throws.
         try {
           __db.beginTransaction();
           try {
-            final Integer _result = _stmt.p();
+            final Integer _result = _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return _result;
           } finally {
@@ -601,7 +605,7 @@ public final class SyncStagingDao_Impl implements SyncStagingDao {
 
   @Override
   public Object changedM3uFavoriteRoutes(final long pid, final String sourceKey,
-      final c_2 $completion) {
+      final Continuation<? super List<M3uFavoriteRoute>> $completion) {
     // Lists LIVE favorites of one source whose title and URL snapshots still match the live
     // channel while the staged URL differs, each paired with the staged URL as nextUrl. It
     // compares channel.streamUrl against channel_stage, so it must run while channel still holds
@@ -615,19 +619,19 @@ public final class SyncStagingDao_Impl implements SyncStagingDao {
             + "        WHERE f.sourceKey=? AND f.providerId=? AND f.kind='LIVE'\n"
             + "        AND f.titleSnapshot=c.name AND f.streamUrlSnapshot=c.streamUrl AND c.streamUrl<>s.streamUrl\n"
             + "    ";
-    final RoomSQLiteQuery _statement = f0_2.a(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     // Slot 1 is sourceKey and slot 2 is pid, matching the order of f.sourceKey=? and
     // f.providerId=? in the WHERE clause.
     int _argIndex = 1;
-    _statement.l(_argIndex, sourceKey);
+    _statement.bindString(_argIndex, sourceKey);
     _argIndex = 2;
-    _statement.H(_argIndex, pid);
+    _statement.bindLong(_argIndex, pid);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return g_2.b(__db, _cancellationSignal, new Callable<List<M3uFavoriteRoute>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<M3uFavoriteRoute>>() {
       @Override
       @NonNull
       public List<M3uFavoriteRoute> call() throws Exception {
-        final Cursor _cursor = a.a_2.S(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final List<M3uFavoriteRoute> _result = new ArrayList<M3uFavoriteRoute>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -655,20 +659,20 @@ public final class SyncStagingDao_Impl implements SyncStagingDao {
   // Empties only this provider's channel_stage. Its staged category links stay until
   // clearChannelCategoryLinks runs.
   @Override
-  public Object clearChannels(final long pid, final c_2 $completion) {
-    return g_2.c(__db, new Callable<g0_2>() {
+  public Object clearChannels(final long pid, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public g0_2 call() throws Exception {
-        final l_2 _stmt = __preparedStmtOfClearChannels.acquire();
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfClearChannels.acquire();
         int _argIndex = 1;
-        _stmt.H(_argIndex, pid);
+        _stmt.bindLong(_argIndex, pid);
         try {
           __db.beginTransaction();
           try {
-            _stmt.p();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return g0_2.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -680,20 +684,20 @@ public final class SyncStagingDao_Impl implements SyncStagingDao {
   }
 
   @Override
-  public Object clearChannelCategoryLinks(final long pid, final c_2 $completion) {
-    return g_2.c(__db, new Callable<g0_2>() {
+  public Object clearChannelCategoryLinks(final long pid, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public g0_2 call() throws Exception {
-        final l_2 _stmt = __preparedStmtOfClearChannelCategoryLinks.acquire();
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfClearChannelCategoryLinks.acquire();
         int _argIndex = 1;
-        _stmt.H(_argIndex, pid);
+        _stmt.bindLong(_argIndex, pid);
         try {
           __db.beginTransaction();
           try {
-            _stmt.p();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return g0_2.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -705,20 +709,20 @@ public final class SyncStagingDao_Impl implements SyncStagingDao {
   }
 
   @Override
-  public Object clearMovies(final long pid, final c_2 $completion) {
-    return g_2.c(__db, new Callable<g0_2>() {
+  public Object clearMovies(final long pid, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public g0_2 call() throws Exception {
-        final l_2 _stmt = __preparedStmtOfClearMovies.acquire();
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfClearMovies.acquire();
         int _argIndex = 1;
-        _stmt.H(_argIndex, pid);
+        _stmt.bindLong(_argIndex, pid);
         try {
           __db.beginTransaction();
           try {
-            _stmt.p();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return g0_2.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -730,20 +734,20 @@ public final class SyncStagingDao_Impl implements SyncStagingDao {
   }
 
   @Override
-  public Object clearSeries(final long pid, final c_2 $completion) {
-    return g_2.c(__db, new Callable<g0_2>() {
+  public Object clearSeries(final long pid, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public g0_2 call() throws Exception {
-        final l_2 _stmt = __preparedStmtOfClearSeries.acquire();
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfClearSeries.acquire();
         int _argIndex = 1;
-        _stmt.H(_argIndex, pid);
+        _stmt.bindLong(_argIndex, pid);
         try {
           __db.beginTransaction();
           try {
-            _stmt.p();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return g0_2.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -756,18 +760,18 @@ public final class SyncStagingDao_Impl implements SyncStagingDao {
 
   // No providerId filter: removes staged channels of every provider.
   @Override
-  public Object clearAllChannels(final c_2 $completion) {
-    return g_2.c(__db, new Callable<g0_2>() {
+  public Object clearAllChannels(final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public g0_2 call() throws Exception {
-        final l_2 _stmt = __preparedStmtOfClearAllChannels.acquire();
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfClearAllChannels.acquire();
         try {
           __db.beginTransaction();
           try {
-            _stmt.p();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return g0_2.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -779,18 +783,18 @@ public final class SyncStagingDao_Impl implements SyncStagingDao {
   }
 
   @Override
-  public Object clearAllChannelCategoryLinks(final c_2 $completion) {
-    return g_2.c(__db, new Callable<g0_2>() {
+  public Object clearAllChannelCategoryLinks(final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public g0_2 call() throws Exception {
-        final l_2 _stmt = __preparedStmtOfClearAllChannelCategoryLinks.acquire();
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfClearAllChannelCategoryLinks.acquire();
         try {
           __db.beginTransaction();
           try {
-            _stmt.p();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return g0_2.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -802,18 +806,18 @@ public final class SyncStagingDao_Impl implements SyncStagingDao {
   }
 
   @Override
-  public Object clearAllMovies(final c_2 $completion) {
-    return g_2.c(__db, new Callable<g0_2>() {
+  public Object clearAllMovies(final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public g0_2 call() throws Exception {
-        final l_2 _stmt = __preparedStmtOfClearAllMovies.acquire();
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfClearAllMovies.acquire();
         try {
           __db.beginTransaction();
           try {
-            _stmt.p();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return g0_2.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -825,18 +829,18 @@ public final class SyncStagingDao_Impl implements SyncStagingDao {
   }
 
   @Override
-  public Object clearAllSeries(final c_2 $completion) {
-    return g_2.c(__db, new Callable<g0_2>() {
+  public Object clearAllSeries(final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public g0_2 call() throws Exception {
-        final l_2 _stmt = __preparedStmtOfClearAllSeries.acquire();
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfClearAllSeries.acquire();
         try {
           __db.beginTransaction();
           try {
-            _stmt.p();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return g0_2.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -850,20 +854,20 @@ public final class SyncStagingDao_Impl implements SyncStagingDao {
   // Deletes every live channel of the provider outright. channel_category rows that pointed at
   // them are not touched here; they stay until deleteObsoleteMemberships finds their channel gone.
   @Override
-  public Object deleteChannels(final long pid, final c_2 $completion) {
-    return g_2.c(__db, new Callable<g0_2>() {
+  public Object deleteChannels(final long pid, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public g0_2 call() throws Exception {
-        final l_2 _stmt = __preparedStmtOfDeleteChannels.acquire();
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteChannels.acquire();
         int _argIndex = 1;
-        _stmt.H(_argIndex, pid);
+        _stmt.bindLong(_argIndex, pid);
         try {
           __db.beginTransaction();
           try {
-            _stmt.p();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return g0_2.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -876,20 +880,20 @@ public final class SyncStagingDao_Impl implements SyncStagingDao {
 
   // Deletes all live movies of the provider; no staging table is consulted.
   @Override
-  public Object deleteMovies(final long pid, final c_2 $completion) {
-    return g_2.c(__db, new Callable<g0_2>() {
+  public Object deleteMovies(final long pid, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public g0_2 call() throws Exception {
-        final l_2 _stmt = __preparedStmtOfDeleteMovies.acquire();
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteMovies.acquire();
         int _argIndex = 1;
-        _stmt.H(_argIndex, pid);
+        _stmt.bindLong(_argIndex, pid);
         try {
           __db.beginTransaction();
           try {
-            _stmt.p();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return g0_2.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -902,20 +906,20 @@ public final class SyncStagingDao_Impl implements SyncStagingDao {
 
   // Deletes the provider's series rows only; this statement does not touch episode rows.
   @Override
-  public Object deleteSeries(final long pid, final c_2 $completion) {
-    return g_2.c(__db, new Callable<g0_2>() {
+  public Object deleteSeries(final long pid, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public g0_2 call() throws Exception {
-        final l_2 _stmt = __preparedStmtOfDeleteSeries.acquire();
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteSeries.acquire();
         int _argIndex = 1;
-        _stmt.H(_argIndex, pid);
+        _stmt.bindLong(_argIndex, pid);
         try {
           __db.beginTransaction();
           try {
-            _stmt.p();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return g0_2.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -933,31 +937,30 @@ public final class SyncStagingDao_Impl implements SyncStagingDao {
   @Override
   public Object movieCategoryKeys(final long pid, final String categoryId,
       final String afterRemoteId, final boolean inclusive, final int limit,
-      final c_2 $completion) {
+      final Continuation<? super List<String>> $completion) {
     final String _sql = "SELECT remoteId FROM movie WHERE providerId=? AND categoryId=? AND remoteId >= ? AND (? OR remoteId > ?) ORDER BY remoteId LIMIT ?";
-    final RoomSQLiteQuery _statement = f0_2.a(6,
-            _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 6);
     int _argIndex = 1;
-    _statement.H(_argIndex, pid);
+    _statement.bindLong(_argIndex, pid);
     _argIndex = 2;
-    _statement.l(_argIndex, categoryId);
+    _statement.bindString(_argIndex, categoryId);
     _argIndex = 3;
-    _statement.l(_argIndex, afterRemoteId);
+    _statement.bindString(_argIndex, afterRemoteId);
     _argIndex = 4;
     // The flag is bound as 1 or 0, so "? OR remoteId > ?" becomes either always true or the strict
     // comparison. That is why afterRemoteId is bound twice, at slots 3 and 5.
     final int _tmp = inclusive ? 1 : 0;
-    _statement.H(_argIndex, _tmp);
+    _statement.bindLong(_argIndex, _tmp);
     _argIndex = 5;
-    _statement.l(_argIndex, afterRemoteId);
+    _statement.bindString(_argIndex, afterRemoteId);
     _argIndex = 6;
-    _statement.H(_argIndex, limit);
+    _statement.bindLong(_argIndex, limit);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return g_2.b(__db, _cancellationSignal, new Callable<List<String>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<String>>() {
       @Override
       @NonNull
       public List<String> call() throws Exception {
-        final Cursor _cursor = a.a_2.S(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final List<String> _result = new ArrayList<String>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -977,28 +980,27 @@ public final class SyncStagingDao_Impl implements SyncStagingDao {
   // Same paging over all live movies of the provider, without the category filter; five slots.
   @Override
   public Object movieLiveKeys(final long pid, final String afterRemoteId, final boolean inclusive,
-      final int limit, final c_2 $completion) {
+      final int limit, final Continuation<? super List<String>> $completion) {
     final String _sql = "SELECT remoteId FROM movie WHERE providerId=? AND remoteId >= ?\n"
             + "        AND (? OR remoteId > ?) ORDER BY remoteId LIMIT ?";
-    final RoomSQLiteQuery _statement = f0_2.a(5,
-            _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 5);
     int _argIndex = 1;
-    _statement.H(_argIndex, pid);
+    _statement.bindLong(_argIndex, pid);
     _argIndex = 2;
-    _statement.l(_argIndex, afterRemoteId);
+    _statement.bindString(_argIndex, afterRemoteId);
     _argIndex = 3;
     final int _tmp = inclusive ? 1 : 0;
-    _statement.H(_argIndex, _tmp);
+    _statement.bindLong(_argIndex, _tmp);
     _argIndex = 4;
-    _statement.l(_argIndex, afterRemoteId);
+    _statement.bindString(_argIndex, afterRemoteId);
     _argIndex = 5;
-    _statement.H(_argIndex, limit);
+    _statement.bindLong(_argIndex, limit);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return g_2.b(__db, _cancellationSignal, new Callable<List<String>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<String>>() {
       @Override
       @NonNull
       public List<String> call() throws Exception {
-        final Cursor _cursor = a.a_2.S(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final List<String> _result = new ArrayList<String>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -1016,20 +1018,19 @@ public final class SyncStagingDao_Impl implements SyncStagingDao {
   }
 
   @Override
-  public Object movieStageCount(final long pid, final c_2 $completion) {
+  public Object movieStageCount(final long pid, final Continuation<? super Integer> $completion) {
     // COUNT(*) always yields one row, so the 0 fallback only covers a cursor that comes back
     // empty.
     final String _sql = "SELECT COUNT(*) FROM movie_stage WHERE providerId=?";
-    final RoomSQLiteQuery _statement = f0_2.a(1,
-            _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.H(_argIndex, pid);
+    _statement.bindLong(_argIndex, pid);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return g_2.b(__db, _cancellationSignal, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
       @Override
       @NonNull
       public Integer call() throws Exception {
-        final Cursor _cursor = a.a_2.S(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Integer _result;
           if (_cursor.moveToFirst()) {
@@ -1052,28 +1053,27 @@ public final class SyncStagingDao_Impl implements SyncStagingDao {
   // keys can be walked side by side in the same order.
   @Override
   public Object movieStageKeys(final long pid, final String afterRemoteId, final boolean inclusive,
-      final int limit, final c_2 $completion) {
+      final int limit, final Continuation<? super List<String>> $completion) {
     final String _sql = "SELECT remoteId FROM movie_stage WHERE providerId=? AND remoteId >= ?\n"
             + "        AND (? OR remoteId > ?) ORDER BY remoteId LIMIT ?";
-    final RoomSQLiteQuery _statement = f0_2.a(5,
-            _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 5);
     int _argIndex = 1;
-    _statement.H(_argIndex, pid);
+    _statement.bindLong(_argIndex, pid);
     _argIndex = 2;
-    _statement.l(_argIndex, afterRemoteId);
+    _statement.bindString(_argIndex, afterRemoteId);
     _argIndex = 3;
     final int _tmp = inclusive ? 1 : 0;
-    _statement.H(_argIndex, _tmp);
+    _statement.bindLong(_argIndex, _tmp);
     _argIndex = 4;
-    _statement.l(_argIndex, afterRemoteId);
+    _statement.bindString(_argIndex, afterRemoteId);
     _argIndex = 5;
-    _statement.H(_argIndex, limit);
+    _statement.bindLong(_argIndex, limit);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return g_2.b(__db, _cancellationSignal, new Callable<List<String>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<String>>() {
       @Override
       @NonNull
       public List<String> call() throws Exception {
-        final Cursor _cursor = a.a_2.S(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final List<String> _result = new ArrayList<String>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -1094,29 +1094,28 @@ public final class SyncStagingDao_Impl implements SyncStagingDao {
   @Override
   public Object seriesCategoryKeys(final long pid, final String categoryId,
       final String afterRemoteId, final boolean inclusive, final int limit,
-      final c_2 $completion) {
+      final Continuation<? super List<String>> $completion) {
     final String _sql = "SELECT remoteId FROM series WHERE providerId=? AND categoryId=? AND remoteId >= ? AND (? OR remoteId > ?) ORDER BY remoteId LIMIT ?";
-    final RoomSQLiteQuery _statement = f0_2.a(6,
-            _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 6);
     int _argIndex = 1;
-    _statement.H(_argIndex, pid);
+    _statement.bindLong(_argIndex, pid);
     _argIndex = 2;
-    _statement.l(_argIndex, categoryId);
+    _statement.bindString(_argIndex, categoryId);
     _argIndex = 3;
-    _statement.l(_argIndex, afterRemoteId);
+    _statement.bindString(_argIndex, afterRemoteId);
     _argIndex = 4;
     final int _tmp = inclusive ? 1 : 0;
-    _statement.H(_argIndex, _tmp);
+    _statement.bindLong(_argIndex, _tmp);
     _argIndex = 5;
-    _statement.l(_argIndex, afterRemoteId);
+    _statement.bindString(_argIndex, afterRemoteId);
     _argIndex = 6;
-    _statement.H(_argIndex, limit);
+    _statement.bindLong(_argIndex, limit);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return g_2.b(__db, _cancellationSignal, new Callable<List<String>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<String>>() {
       @Override
       @NonNull
       public List<String> call() throws Exception {
-        final Cursor _cursor = a.a_2.S(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final List<String> _result = new ArrayList<String>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -1136,28 +1135,27 @@ public final class SyncStagingDao_Impl implements SyncStagingDao {
   // Series counterpart of movieLiveKeys.
   @Override
   public Object seriesLiveKeys(final long pid, final String afterRemoteId, final boolean inclusive,
-      final int limit, final c_2 $completion) {
+      final int limit, final Continuation<? super List<String>> $completion) {
     final String _sql = "SELECT remoteId FROM series WHERE providerId=? AND remoteId >= ?\n"
             + "        AND (? OR remoteId > ?) ORDER BY remoteId LIMIT ?";
-    final RoomSQLiteQuery _statement = f0_2.a(5,
-            _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 5);
     int _argIndex = 1;
-    _statement.H(_argIndex, pid);
+    _statement.bindLong(_argIndex, pid);
     _argIndex = 2;
-    _statement.l(_argIndex, afterRemoteId);
+    _statement.bindString(_argIndex, afterRemoteId);
     _argIndex = 3;
     final int _tmp = inclusive ? 1 : 0;
-    _statement.H(_argIndex, _tmp);
+    _statement.bindLong(_argIndex, _tmp);
     _argIndex = 4;
-    _statement.l(_argIndex, afterRemoteId);
+    _statement.bindString(_argIndex, afterRemoteId);
     _argIndex = 5;
-    _statement.H(_argIndex, limit);
+    _statement.bindLong(_argIndex, limit);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return g_2.b(__db, _cancellationSignal, new Callable<List<String>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<String>>() {
       @Override
       @NonNull
       public List<String> call() throws Exception {
-        final Cursor _cursor = a.a_2.S(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final List<String> _result = new ArrayList<String>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -1176,18 +1174,17 @@ public final class SyncStagingDao_Impl implements SyncStagingDao {
 
   // Same single-row COUNT as movieStageCount.
   @Override
-  public Object seriesStageCount(final long pid, final c_2 $completion) {
+  public Object seriesStageCount(final long pid, final Continuation<? super Integer> $completion) {
     final String _sql = "SELECT COUNT(*) FROM series_stage WHERE providerId=?";
-    final RoomSQLiteQuery _statement = f0_2.a(1,
-            _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.H(_argIndex, pid);
+    _statement.bindLong(_argIndex, pid);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return g_2.b(__db, _cancellationSignal, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
       @Override
       @NonNull
       public Integer call() throws Exception {
-        final Cursor _cursor = a.a_2.S(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Integer _result;
           if (_cursor.moveToFirst()) {
@@ -1209,28 +1206,27 @@ public final class SyncStagingDao_Impl implements SyncStagingDao {
   // Series counterpart of movieStageKeys.
   @Override
   public Object seriesStageKeys(final long pid, final String afterRemoteId,
-      final boolean inclusive, final int limit, final c_2 $completion) {
+      final boolean inclusive, final int limit, final Continuation<? super List<String>> $completion) {
     final String _sql = "SELECT remoteId FROM series_stage WHERE providerId=? AND remoteId >= ?\n"
             + "        AND (? OR remoteId > ?) ORDER BY remoteId LIMIT ?";
-    final RoomSQLiteQuery _statement = f0_2.a(5,
-            _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 5);
     int _argIndex = 1;
-    _statement.H(_argIndex, pid);
+    _statement.bindLong(_argIndex, pid);
     _argIndex = 2;
-    _statement.l(_argIndex, afterRemoteId);
+    _statement.bindString(_argIndex, afterRemoteId);
     _argIndex = 3;
     final int _tmp = inclusive ? 1 : 0;
-    _statement.H(_argIndex, _tmp);
+    _statement.bindLong(_argIndex, _tmp);
     _argIndex = 4;
-    _statement.l(_argIndex, afterRemoteId);
+    _statement.bindString(_argIndex, afterRemoteId);
     _argIndex = 5;
-    _statement.H(_argIndex, limit);
+    _statement.bindLong(_argIndex, limit);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return g_2.b(__db, _cancellationSignal, new Callable<List<String>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<String>>() {
       @Override
       @NonNull
       public List<String> call() throws Exception {
-        final Cursor _cursor = a.a_2.S(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final List<String> _result = new ArrayList<String>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -1251,29 +1247,28 @@ public final class SyncStagingDao_Impl implements SyncStagingDao {
   // channelStageKeys, so the two lists line up key by key.
   @Override
   public Object channelLiveKeys(final long pid, final String afterRemoteId,
-      final boolean inclusive, final int limit, final c_2 $completion) {
+      final boolean inclusive, final int limit, final Continuation<? super List<String>> $completion) {
     // Keyset paging: the flag decides whether the start key itself is returned.
     final String _sql = "SELECT remoteId FROM channel WHERE providerId=? AND remoteId >= ?\n"
             + "        AND (? OR remoteId > ?) ORDER BY remoteId LIMIT ?";
-    final RoomSQLiteQuery _statement = f0_2.a(5,
-            _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 5);
     int _argIndex = 1;
-    _statement.H(_argIndex, pid);
+    _statement.bindLong(_argIndex, pid);
     _argIndex = 2;
-    _statement.l(_argIndex, afterRemoteId);
+    _statement.bindString(_argIndex, afterRemoteId);
     _argIndex = 3;
     final int _tmp = inclusive ? 1 : 0;
-    _statement.H(_argIndex, _tmp);
+    _statement.bindLong(_argIndex, _tmp);
     _argIndex = 4;
-    _statement.l(_argIndex, afterRemoteId);
+    _statement.bindString(_argIndex, afterRemoteId);
     _argIndex = 5;
-    _statement.H(_argIndex, limit);
+    _statement.bindLong(_argIndex, limit);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return g_2.b(__db, _cancellationSignal, new Callable<List<String>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<String>>() {
       @Override
       @NonNull
       public List<String> call() throws Exception {
-        final Cursor _cursor = a.a_2.S(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final List<String> _result = new ArrayList<String>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -1298,7 +1293,7 @@ public final class SyncStagingDao_Impl implements SyncStagingDao {
   @Override
   public Object liveMembershipKeys(final long pid, final String remoteId,
       final String afterCategoryId, final boolean inclusive, final int limit,
-      final c_2 $completion) {
+      final Continuation<? super List<MembershipKey>> $completion) {
     final String _sql = "SELECT rowid AS rowId, remoteId, categoryId FROM channel_category\n"
             + "        WHERE providerId=? AND remoteId=? AND categoryId >= ?\n"
             + "        AND (? OR categoryId > ?)\n"
@@ -1306,33 +1301,32 @@ public final class SyncStagingDao_Impl implements SyncStagingDao {
             + "        SELECT rowid AS rowId, remoteId, categoryId FROM channel_category\n"
             + "        WHERE providerId=? AND remoteId > ?\n"
             + "        ORDER BY remoteId, categoryId LIMIT ?";
-    final RoomSQLiteQuery _statement = f0_2.a(8,
-            _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 8);
     int _argIndex = 1;
-    _statement.H(_argIndex, pid);
+    _statement.bindLong(_argIndex, pid);
     _argIndex = 2;
-    _statement.l(_argIndex, remoteId);
+    _statement.bindString(_argIndex, remoteId);
     _argIndex = 3;
-    _statement.l(_argIndex, afterCategoryId);
+    _statement.bindString(_argIndex, afterCategoryId);
     _argIndex = 4;
     final int _tmp = inclusive ? 1 : 0;
-    _statement.H(_argIndex, _tmp);
+    _statement.bindLong(_argIndex, _tmp);
     _argIndex = 5;
-    _statement.l(_argIndex, afterCategoryId);
+    _statement.bindString(_argIndex, afterCategoryId);
     _argIndex = 6;
     // Slots 6 and 7 repeat pid and remoteId for the second branch; the inclusive flag applies only
     // to the first.
-    _statement.H(_argIndex, pid);
+    _statement.bindLong(_argIndex, pid);
     _argIndex = 7;
-    _statement.l(_argIndex, remoteId);
+    _statement.bindString(_argIndex, remoteId);
     _argIndex = 8;
-    _statement.H(_argIndex, limit);
+    _statement.bindLong(_argIndex, limit);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return g_2.b(__db, _cancellationSignal, new Callable<List<MembershipKey>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<MembershipKey>>() {
       @Override
       @NonNull
       public List<MembershipKey> call() throws Exception {
-        final Cursor _cursor = a.a_2.S(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final List<MembershipKey> _result = new ArrayList<MembershipKey>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -1362,7 +1356,7 @@ public final class SyncStagingDao_Impl implements SyncStagingDao {
   @Override
   public Object stageMembershipKeys(final long pid, final String remoteId,
       final String afterCategoryId, final boolean inclusive, final int limit,
-      final c_2 $completion) {
+      final Continuation<? super List<MembershipKey>> $completion) {
     final String _sql = "SELECT rowid AS rowId, remoteId, categoryId FROM channel_category_stage\n"
             + "        WHERE providerId=? AND remoteId=? AND categoryId >= ?\n"
             + "        AND (? OR categoryId > ?)\n"
@@ -1370,31 +1364,30 @@ public final class SyncStagingDao_Impl implements SyncStagingDao {
             + "        SELECT rowid AS rowId, remoteId, categoryId FROM channel_category_stage\n"
             + "        WHERE providerId=? AND remoteId > ?\n"
             + "        ORDER BY remoteId, categoryId LIMIT ?";
-    final RoomSQLiteQuery _statement = f0_2.a(8,
-            _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 8);
     int _argIndex = 1;
-    _statement.H(_argIndex, pid);
+    _statement.bindLong(_argIndex, pid);
     _argIndex = 2;
-    _statement.l(_argIndex, remoteId);
+    _statement.bindString(_argIndex, remoteId);
     _argIndex = 3;
-    _statement.l(_argIndex, afterCategoryId);
+    _statement.bindString(_argIndex, afterCategoryId);
     _argIndex = 4;
     final int _tmp = inclusive ? 1 : 0;
-    _statement.H(_argIndex, _tmp);
+    _statement.bindLong(_argIndex, _tmp);
     _argIndex = 5;
-    _statement.l(_argIndex, afterCategoryId);
+    _statement.bindString(_argIndex, afterCategoryId);
     _argIndex = 6;
-    _statement.H(_argIndex, pid);
+    _statement.bindLong(_argIndex, pid);
     _argIndex = 7;
-    _statement.l(_argIndex, remoteId);
+    _statement.bindString(_argIndex, remoteId);
     _argIndex = 8;
-    _statement.H(_argIndex, limit);
+    _statement.bindLong(_argIndex, limit);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return g_2.b(__db, _cancellationSignal, new Callable<List<MembershipKey>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<MembershipKey>>() {
       @Override
       @NonNull
       public List<MembershipKey> call() throws Exception {
-        final Cursor _cursor = a.a_2.S(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final List<MembershipKey> _result = new ArrayList<MembershipKey>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -1420,28 +1413,27 @@ public final class SyncStagingDao_Impl implements SyncStagingDao {
   // Pages staged channel keys with the same predicate and order as channelLiveKeys.
   @Override
   public Object channelStageKeys(final long pid, final String afterRemoteId,
-      final boolean inclusive, final int limit, final c_2 $completion) {
+      final boolean inclusive, final int limit, final Continuation<? super List<String>> $completion) {
     final String _sql = "SELECT remoteId FROM channel_stage WHERE providerId=? AND remoteId >= ?\n"
             + "        AND (? OR remoteId > ?) ORDER BY remoteId LIMIT ?";
-    final RoomSQLiteQuery _statement = f0_2.a(5,
-            _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 5);
     int _argIndex = 1;
-    _statement.H(_argIndex, pid);
+    _statement.bindLong(_argIndex, pid);
     _argIndex = 2;
-    _statement.l(_argIndex, afterRemoteId);
+    _statement.bindString(_argIndex, afterRemoteId);
     _argIndex = 3;
     final int _tmp = inclusive ? 1 : 0;
-    _statement.H(_argIndex, _tmp);
+    _statement.bindLong(_argIndex, _tmp);
     _argIndex = 4;
-    _statement.l(_argIndex, afterRemoteId);
+    _statement.bindString(_argIndex, afterRemoteId);
     _argIndex = 5;
-    _statement.H(_argIndex, limit);
+    _statement.bindLong(_argIndex, limit);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return g_2.b(__db, _cancellationSignal, new Callable<List<String>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<String>>() {
       @Override
       @NonNull
       public List<String> call() throws Exception {
-        final Cursor _cursor = a.a_2.S(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final List<String> _result = new ArrayList<String>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -1462,30 +1454,30 @@ public final class SyncStagingDao_Impl implements SyncStagingDao {
   // stage are simply missing. There is no ORDER BY, so result order is not tied to input order.
   @Override
   public Object channelStageIds(final long pid, final List<String> remoteIds,
-      final c_2 $completion) {
+      final Continuation<? super List<String>> $completion) {
     final StringBuilder _stringBuilder = new StringBuilder("SELECT remoteId FROM channel_stage WHERE providerId=? AND remoteId IN (");
     final int _inputSize = remoteIds.size();
-    a_2.X(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // There is one slot for pid plus one per key: three keys give four slots, with pid at 1 and
     // the keys at 2 to 4. Every key is a bound parameter, so the list must stay under SQLite's
     // limit on host parameters.
     final int _argCount = 1 + _inputSize;
-    final RoomSQLiteQuery _statement = f0_2.a(_argCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
-    _statement.H(_argIndex, pid);
+    _statement.bindLong(_argIndex, pid);
     int _argIndex_1 = 2;
     for (String _item : remoteIds) {
-      _statement.l(_argIndex_1, _item);
+      _statement.bindString(_argIndex_1, _item);
       _argIndex_1++;
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return g_2.b(__db, _cancellationSignal, new Callable<List<String>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<String>>() {
       @Override
       @NonNull
       public List<String> call() throws Exception {
-        final Cursor _cursor = a.a_2.S(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final List<String> _result = new ArrayList<String>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -1506,27 +1498,27 @@ public final class SyncStagingDao_Impl implements SyncStagingDao {
   // so the SQL is built and compiled per call instead of using a shared statement.
   @Override
   public Object clearChannelsChunk(final long pid, final List<String> ids,
-      final c_2 $completion) {
-    return g_2.c(__db, new Callable<Integer>() {
+      final Continuation<? super Integer> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       @NonNull
       public Integer call() throws Exception {
         final StringBuilder _stringBuilder = new StringBuilder("DELETE FROM channel_stage WHERE providerId=? AND remoteId IN (");
         final int _inputSize = ids.size();
-        a_2.X(_inputSize, _stringBuilder);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
-        final l_2 _stmt = __db.compileStatement(_sql);
+        final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
         int _argIndex = 1;
-        _stmt.H(_argIndex, pid);
+        _stmt.bindLong(_argIndex, pid);
         int _argIndex_1 = 2;
         for (String _item : ids) {
-          _stmt.l(_argIndex_1, _item);
+          _stmt.bindString(_argIndex_1, _item);
           _argIndex_1++;
         }
         __db.beginTransaction();
         try {
-          final Integer _result = _stmt.p();
+          final Integer _result = _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
           return _result;
         } finally {
@@ -1539,27 +1531,27 @@ public final class SyncStagingDao_Impl implements SyncStagingDao {
   // Movie counterpart of clearChannelsChunk.
   @Override
   public Object clearMoviesChunk(final long pid, final List<String> ids,
-      final c_2 $completion) {
-    return g_2.c(__db, new Callable<Integer>() {
+      final Continuation<? super Integer> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       @NonNull
       public Integer call() throws Exception {
         final StringBuilder _stringBuilder = new StringBuilder("DELETE FROM movie_stage WHERE providerId=? AND remoteId IN (");
         final int _inputSize = ids.size();
-        a_2.X(_inputSize, _stringBuilder);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
-        final l_2 _stmt = __db.compileStatement(_sql);
+        final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
         int _argIndex = 1;
-        _stmt.H(_argIndex, pid);
+        _stmt.bindLong(_argIndex, pid);
         int _argIndex_1 = 2;
         for (String _item : ids) {
-          _stmt.l(_argIndex_1, _item);
+          _stmt.bindString(_argIndex_1, _item);
           _argIndex_1++;
         }
         __db.beginTransaction();
         try {
-          final Integer _result = _stmt.p();
+          final Integer _result = _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
           return _result;
         } finally {
@@ -1572,27 +1564,27 @@ public final class SyncStagingDao_Impl implements SyncStagingDao {
   // Series counterpart of clearChannelsChunk.
   @Override
   public Object clearSeriesChunk(final long pid, final List<String> ids,
-      final c_2 $completion) {
-    return g_2.c(__db, new Callable<Integer>() {
+      final Continuation<? super Integer> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       @NonNull
       public Integer call() throws Exception {
         final StringBuilder _stringBuilder = new StringBuilder("DELETE FROM series_stage WHERE providerId=? AND remoteId IN (");
         final int _inputSize = ids.size();
-        a_2.X(_inputSize, _stringBuilder);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
-        final l_2 _stmt = __db.compileStatement(_sql);
+        final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
         int _argIndex = 1;
-        _stmt.H(_argIndex, pid);
+        _stmt.bindLong(_argIndex, pid);
         int _argIndex_1 = 2;
         for (String _item : ids) {
-          _stmt.l(_argIndex_1, _item);
+          _stmt.bindString(_argIndex_1, _item);
           _argIndex_1++;
         }
         __db.beginTransaction();
         try {
-          final Integer _result = _stmt.p();
+          final Integer _result = _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
           return _result;
         } finally {
@@ -1607,29 +1599,29 @@ public final class SyncStagingDao_Impl implements SyncStagingDao {
   // belongs to another provider's row.
   @Override
   public Object clearMembershipChunk(final long pid, final List<Long> ids,
-      final c_2 $completion) {
-    return g_2.c(__db, new Callable<Integer>() {
+      final Continuation<? super Integer> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       @NonNull
       public Integer call() throws Exception {
         final StringBuilder _stringBuilder = new StringBuilder("DELETE FROM channel_category_stage WHERE providerId=? AND rowid IN (");
         final int _inputSize = ids.size();
-        a_2.X(_inputSize, _stringBuilder);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
-        final l_2 _stmt = __db.compileStatement(_sql);
+        final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
         int _argIndex = 1;
-        _stmt.H(_argIndex, pid);
+        _stmt.bindLong(_argIndex, pid);
         int _argIndex_1 = 2;
         // Each element is unboxed to long, so a null entry throws here, before the transaction
         // opens and before any row is deleted.
         for (long _item : ids) {
-          _stmt.H(_argIndex_1, _item);
+          _stmt.bindLong(_argIndex_1, _item);
           _argIndex_1++;
         }
         __db.beginTransaction();
         try {
-          final Integer _result = _stmt.p();
+          final Integer _result = _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
           return _result;
         } finally {
@@ -1643,29 +1635,29 @@ public final class SyncStagingDao_Impl implements SyncStagingDao {
   // never matches IN and is kept. Staged links in channel_category_stage are left as they are.
   @Override
   public Object removeHiddenM3uChannels(final long pid, final List<String> hidden,
-      final c_2 $completion) {
-    return g_2.c(__db, new Callable<g0_2>() {
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public g0_2 call() throws Exception {
+      public Unit call() throws Exception {
         final StringBuilder _stringBuilder = new StringBuilder("DELETE FROM channel_stage WHERE providerId=? AND categoryId IN (");
         final int _inputSize = hidden.size();
-        a_2.X(_inputSize, _stringBuilder);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
-        final l_2 _stmt = __db.compileStatement(_sql);
+        final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
         int _argIndex = 1;
-        _stmt.H(_argIndex, pid);
+        _stmt.bindLong(_argIndex, pid);
         int _argIndex_1 = 2;
         for (String _item : hidden) {
-          _stmt.l(_argIndex_1, _item);
+          _stmt.bindString(_argIndex_1, _item);
           _argIndex_1++;
         }
         __db.beginTransaction();
         try {
-          _stmt.p();
+          _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
-          return g0_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -1679,14 +1671,14 @@ public final class SyncStagingDao_Impl implements SyncStagingDao {
   // live value and takes the staged one only otherwise.
   @Override
   public Object updateChannelsChunk(final long pid, final List<String> ids,
-      final c_2 $completion) {
-    return g_2.c(__db, new Callable<Integer>() {
+      final Continuation<? super Integer> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       @NonNull
       public Integer call() throws Exception {
         final StringBuilder _stringBuilder = new StringBuilder("\n        UPDATE channel SET\n            name = (SELECT s.name FROM channel_stage s WHERE s.providerId=channel.providerId AND s.remoteId=channel.remoteId),\n            logo = COALESCE((SELECT s.logo FROM channel_stage s WHERE s.providerId=channel.providerId AND s.remoteId=channel.remoteId), logo),\n            categoryId = (SELECT s.categoryId FROM channel_stage s WHERE s.providerId=channel.providerId AND s.remoteId=channel.remoteId),\n            streamUrl = (SELECT s.streamUrl FROM channel_stage s WHERE s.providerId=channel.providerId AND s.remoteId=channel.remoteId),\n            epgChannelId = COALESCE((SELECT s.epgChannelId FROM channel_stage s WHERE s.providerId=channel.providerId AND s.remoteId=channel.remoteId), epgChannelId),\n            catchupSource = COALESCE((SELECT s.catchupSource FROM channel_stage s WHERE s.providerId=channel.providerId AND s.remoteId=channel.remoteId), catchupSource),\n            catchupDays = (SELECT s.catchupDays FROM channel_stage s WHERE s.providerId=channel.providerId AND s.remoteId=channel.remoteId),\n            userPosition = CASE WHEN userPosition > 0 THEN userPosition ELSE (SELECT s.userPosition FROM channel_stage s WHERE s.providerId=channel.providerId AND s.remoteId=channel.remoteId) END\n        WHERE providerId=? AND remoteId IN (");
         final int _inputSize = ids.size();
-        a_2.X(_inputSize, _stringBuilder);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         _stringBuilder.append("\n");
         // This EXISTS guard keeps keys without a staged row out of the update. Without it, their
@@ -1724,21 +1716,21 @@ public final class SyncStagingDao_Impl implements SyncStagingDao {
         _stringBuilder.append("\n");
         _stringBuilder.append("    ");
         final String _sql = _stringBuilder.toString();
-        final l_2 _stmt = __db.compileStatement(_sql);
+        final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
         int _argIndex = 1;
-        _stmt.H(_argIndex, pid);
+        _stmt.bindLong(_argIndex, pid);
         int _argIndex_1 = 2;
         for (String _item : ids) {
-          _stmt.l(_argIndex_1, _item);
+          _stmt.bindString(_argIndex_1, _item);
           _argIndex_1++;
         }
         // The pid for the EXISTS guard comes after all the keys. With 3 keys, pid binds slot 1,
         // the keys slots 2 to 4, and this pid slot 5.
         _argIndex = 2 + _inputSize;
-        _stmt.H(_argIndex, pid);
+        _stmt.bindLong(_argIndex, pid);
         __db.beginTransaction();
         try {
-          final Integer _result = _stmt.p();
+          final Integer _result = _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
           return _result;
         } finally {
@@ -1753,14 +1745,14 @@ public final class SyncStagingDao_Impl implements SyncStagingDao {
   // staged one is NULL. It has the same EXISTS guard and change-only filter.
   @Override
   public Object updateMoviesChunk(final long pid, final List<String> ids,
-      final c_2 $completion) {
-    return g_2.c(__db, new Callable<Integer>() {
+      final Continuation<? super Integer> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       @NonNull
       public Integer call() throws Exception {
         final StringBuilder _stringBuilder = new StringBuilder("\n        UPDATE movie SET\n            name = (SELECT s.name FROM movie_stage s WHERE s.providerId=movie.providerId AND s.remoteId=movie.remoteId),\n            poster = COALESCE((SELECT s.poster FROM movie_stage s WHERE s.providerId=movie.providerId AND s.remoteId=movie.remoteId), poster),\n            categoryId = (SELECT s.categoryId FROM movie_stage s WHERE s.providerId=movie.providerId AND s.remoteId=movie.remoteId),\n            streamUrl = (SELECT s.streamUrl FROM movie_stage s WHERE s.providerId=movie.providerId AND s.remoteId=movie.remoteId),\n            container = COALESCE((SELECT s.container FROM movie_stage s WHERE s.providerId=movie.providerId AND s.remoteId=movie.remoteId), container),\n            year = COALESCE((SELECT s.year FROM movie_stage s WHERE s.providerId=movie.providerId AND s.remoteId=movie.remoteId), year),\n            rating = COALESCE((SELECT s.rating FROM movie_stage s WHERE s.providerId=movie.providerId AND s.remoteId=movie.remoteId), rating),\n            plot = COALESCE((SELECT s.plot FROM movie_stage s WHERE s.providerId=movie.providerId AND s.remoteId=movie.remoteId), plot),\n            genre = COALESCE((SELECT s.genre FROM movie_stage s WHERE s.providerId=movie.providerId AND s.remoteId=movie.remoteId), genre),\n            addedAt = COALESCE((SELECT s.addedAt FROM movie_stage s WHERE s.providerId=movie.providerId AND s.remoteId=movie.remoteId), addedAt)\n        WHERE providerId=? AND remoteId IN (");
         final int _inputSize = ids.size();
-        a_2.X(_inputSize, _stringBuilder);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         _stringBuilder.append("\n");
         _stringBuilder.append("          AND EXISTS (SELECT 1 FROM movie_stage s WHERE s.providerId=");
@@ -1793,19 +1785,19 @@ public final class SyncStagingDao_Impl implements SyncStagingDao {
         _stringBuilder.append("\n");
         _stringBuilder.append("    ");
         final String _sql = _stringBuilder.toString();
-        final l_2 _stmt = __db.compileStatement(_sql);
+        final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
         int _argIndex = 1;
-        _stmt.H(_argIndex, pid);
+        _stmt.bindLong(_argIndex, pid);
         int _argIndex_1 = 2;
         for (String _item : ids) {
-          _stmt.l(_argIndex_1, _item);
+          _stmt.bindString(_argIndex_1, _item);
           _argIndex_1++;
         }
         _argIndex = 2 + _inputSize;
-        _stmt.H(_argIndex, pid);
+        _stmt.bindLong(_argIndex, pid);
         __db.beginTransaction();
         try {
-          final Integer _result = _stmt.p();
+          final Integer _result = _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
           return _result;
         } finally {
@@ -1819,14 +1811,14 @@ public final class SyncStagingDao_Impl implements SyncStagingDao {
   // every other field keeps its live value when the staged one is NULL.
   @Override
   public Object updateSeriesChunk(final long pid, final List<String> ids,
-      final c_2 $completion) {
-    return g_2.c(__db, new Callable<Integer>() {
+      final Continuation<? super Integer> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       @NonNull
       public Integer call() throws Exception {
         final StringBuilder _stringBuilder = new StringBuilder("\n        UPDATE series SET\n            name = (SELECT s.name FROM series_stage s WHERE s.providerId=series.providerId AND s.remoteId=series.remoteId),\n            poster = COALESCE((SELECT s.poster FROM series_stage s WHERE s.providerId=series.providerId AND s.remoteId=series.remoteId), poster),\n            categoryId = (SELECT s.categoryId FROM series_stage s WHERE s.providerId=series.providerId AND s.remoteId=series.remoteId),\n            year = COALESCE((SELECT s.year FROM series_stage s WHERE s.providerId=series.providerId AND s.remoteId=series.remoteId), year),\n            rating = COALESCE((SELECT s.rating FROM series_stage s WHERE s.providerId=series.providerId AND s.remoteId=series.remoteId), rating),\n            plot = COALESCE((SELECT s.plot FROM series_stage s WHERE s.providerId=series.providerId AND s.remoteId=series.remoteId), plot),\n            genre = COALESCE((SELECT s.genre FROM series_stage s WHERE s.providerId=series.providerId AND s.remoteId=series.remoteId), genre),\n            updatedAt = COALESCE((SELECT s.updatedAt FROM series_stage s WHERE s.providerId=series.providerId AND s.remoteId=series.remoteId), updatedAt)\n        WHERE providerId=? AND remoteId IN (");
         final int _inputSize = ids.size();
-        a_2.X(_inputSize, _stringBuilder);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         _stringBuilder.append("\n");
         _stringBuilder.append("          AND EXISTS (SELECT 1 FROM series_stage s WHERE s.providerId=");
@@ -1855,19 +1847,19 @@ public final class SyncStagingDao_Impl implements SyncStagingDao {
         _stringBuilder.append("\n");
         _stringBuilder.append("    ");
         final String _sql = _stringBuilder.toString();
-        final l_2 _stmt = __db.compileStatement(_sql);
+        final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
         int _argIndex = 1;
-        _stmt.H(_argIndex, pid);
+        _stmt.bindLong(_argIndex, pid);
         int _argIndex_1 = 2;
         for (String _item : ids) {
-          _stmt.l(_argIndex_1, _item);
+          _stmt.bindString(_argIndex_1, _item);
           _argIndex_1++;
         }
         _argIndex = 2 + _inputSize;
-        _stmt.H(_argIndex, pid);
+        _stmt.bindLong(_argIndex, pid);
         __db.beginTransaction();
         try {
-          final Integer _result = _stmt.p();
+          final Integer _result = _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
           return _result;
         } finally {
@@ -1883,16 +1875,16 @@ public final class SyncStagingDao_Impl implements SyncStagingDao {
   // that collides with an existing unique row instead of failing the chunk.
   @Override
   public Object insertNewChannelMemberships(final long pid, final List<String> ids,
-      final c_2 $completion) {
-    return g_2.c(__db, new Callable<g0_2>() {
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public g0_2 call() throws Exception {
+      public Unit call() throws Exception {
         final StringBuilder _stringBuilder = new StringBuilder("INSERT OR IGNORE INTO channel_category(providerId,remoteId,categoryId,source)\n"
                 + "        SELECT s.providerId,s.remoteId,s.categoryId,'LIGHT' FROM channel_category_stage s\n"
                 + "        WHERE s.providerId=? AND s.remoteId IN (");
         final int _inputSize = ids.size();
-        a_2.X(_inputSize, _stringBuilder);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         _stringBuilder.append("\n");
         _stringBuilder.append("        AND NOT EXISTS (SELECT 1 FROM channel c WHERE c.providerId=s.providerId AND c.remoteId=s.remoteId)");
@@ -1901,19 +1893,19 @@ public final class SyncStagingDao_Impl implements SyncStagingDao {
         _stringBuilder.append("\n");
         _stringBuilder.append("        AND EXISTS (SELECT 1 FROM category c WHERE c.providerId=s.providerId AND c.kind='LIVE' AND c.remoteId=s.categoryId)");
         final String _sql = _stringBuilder.toString();
-        final l_2 _stmt = __db.compileStatement(_sql);
+        final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
         int _argIndex = 1;
-        _stmt.H(_argIndex, pid);
+        _stmt.bindLong(_argIndex, pid);
         int _argIndex_1 = 2;
         for (String _item : ids) {
-          _stmt.l(_argIndex_1, _item);
+          _stmt.bindString(_argIndex_1, _item);
           _argIndex_1++;
         }
         __db.beginTransaction();
         try {
-          _stmt.U();
+          _stmt.executeInsert();
           __db.setTransactionSuccessful();
-          return g0_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -1926,14 +1918,14 @@ public final class SyncStagingDao_Impl implements SyncStagingDao {
   // deleted channels remain in channel_category until deleteObsoleteMemberships runs.
   @Override
   public Object deleteChannelsChunk(final long pid, final List<String> ids,
-      final c_2 $completion) {
-    return g_2.c(__db, new Callable<Integer>() {
+      final Continuation<? super Integer> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       @NonNull
       public Integer call() throws Exception {
         final StringBuilder _stringBuilder = new StringBuilder("\n        DELETE FROM channel\n        WHERE providerId=? AND remoteId IN (");
         final int _inputSize = ids.size();
-        a_2.X(_inputSize, _stringBuilder);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         _stringBuilder.append("\n");
         _stringBuilder.append("          AND NOT EXISTS (");
@@ -1964,21 +1956,21 @@ public final class SyncStagingDao_Impl implements SyncStagingDao {
         _stringBuilder.append("\n");
         _stringBuilder.append("    ");
         final String _sql = _stringBuilder.toString();
-        final l_2 _stmt = __db.compileStatement(_sql);
+        final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
         int _argIndex = 1;
-        _stmt.H(_argIndex, pid);
+        _stmt.bindLong(_argIndex, pid);
         int _argIndex_1 = 2;
         for (String _item : ids) {
-          _stmt.l(_argIndex_1, _item);
+          _stmt.bindString(_argIndex_1, _item);
           _argIndex_1++;
         }
         // Same layout as the other chunk statements: pid, then the keys, then pid again for the
         // staging check.
         _argIndex = 2 + _inputSize;
-        _stmt.H(_argIndex, pid);
+        _stmt.bindLong(_argIndex, pid);
         __db.beginTransaction();
         try {
-          final Integer _result = _stmt.p();
+          final Integer _result = _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
           return _result;
         } finally {
@@ -1992,14 +1984,14 @@ public final class SyncStagingDao_Impl implements SyncStagingDao {
   // membership exception.
   @Override
   public Object deleteMoviesChunk(final long pid, final List<String> ids,
-      final c_2 $completion) {
-    return g_2.c(__db, new Callable<Integer>() {
+      final Continuation<? super Integer> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       @NonNull
       public Integer call() throws Exception {
         final StringBuilder _stringBuilder = new StringBuilder("\n        DELETE FROM movie\n        WHERE providerId=? AND remoteId IN (");
         final int _inputSize = ids.size();
-        a_2.X(_inputSize, _stringBuilder);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         _stringBuilder.append("\n");
         _stringBuilder.append("          AND NOT EXISTS (SELECT 1 FROM movie_stage s WHERE s.providerId=");
@@ -2008,19 +2000,19 @@ public final class SyncStagingDao_Impl implements SyncStagingDao {
         _stringBuilder.append("\n");
         _stringBuilder.append("    ");
         final String _sql = _stringBuilder.toString();
-        final l_2 _stmt = __db.compileStatement(_sql);
+        final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
         int _argIndex = 1;
-        _stmt.H(_argIndex, pid);
+        _stmt.bindLong(_argIndex, pid);
         int _argIndex_1 = 2;
         for (String _item : ids) {
-          _stmt.l(_argIndex_1, _item);
+          _stmt.bindString(_argIndex_1, _item);
           _argIndex_1++;
         }
         _argIndex = 2 + _inputSize;
-        _stmt.H(_argIndex, pid);
+        _stmt.bindLong(_argIndex, pid);
         __db.beginTransaction();
         try {
-          final Integer _result = _stmt.p();
+          final Integer _result = _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
           return _result;
         } finally {
@@ -2035,14 +2027,14 @@ public final class SyncStagingDao_Impl implements SyncStagingDao {
   // rows deleted here.
   @Override
   public Object deleteSeriesChunk(final long pid, final List<String> ids,
-      final c_2 $completion) {
-    return g_2.c(__db, new Callable<Integer>() {
+      final Continuation<? super Integer> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       @NonNull
       public Integer call() throws Exception {
         final StringBuilder _stringBuilder = new StringBuilder("\n        DELETE FROM series\n        WHERE providerId=? AND remoteId IN (");
         final int _inputSize = ids.size();
-        a_2.X(_inputSize, _stringBuilder);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         _stringBuilder.append("\n");
         _stringBuilder.append("          AND NOT EXISTS (SELECT 1 FROM series_stage s WHERE s.providerId=");
@@ -2051,19 +2043,19 @@ public final class SyncStagingDao_Impl implements SyncStagingDao {
         _stringBuilder.append("\n");
         _stringBuilder.append("    ");
         final String _sql = _stringBuilder.toString();
-        final l_2 _stmt = __db.compileStatement(_sql);
+        final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
         int _argIndex = 1;
-        _stmt.H(_argIndex, pid);
+        _stmt.bindLong(_argIndex, pid);
         int _argIndex_1 = 2;
         for (String _item : ids) {
-          _stmt.l(_argIndex_1, _item);
+          _stmt.bindString(_argIndex_1, _item);
           _argIndex_1++;
         }
         _argIndex = 2 + _inputSize;
-        _stmt.H(_argIndex, pid);
+        _stmt.bindLong(_argIndex, pid);
         __db.beginTransaction();
         try {
-          final Integer _result = _stmt.p();
+          final Integer _result = _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
           return _result;
         } finally {
@@ -2078,15 +2070,15 @@ public final class SyncStagingDao_Impl implements SyncStagingDao {
   // afterwards the subquery finds no series and nothing is removed.
   @Override
   public Object deleteStaleSeriesEpisodesChunk(final long pid, final List<String> ids,
-      final c_2 $completion) {
-    return g_2.c(__db, new Callable<Integer>() {
+      final Continuation<? super Integer> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       @NonNull
       public Integer call() throws Exception {
         final StringBuilder _stringBuilder = new StringBuilder("DELETE FROM episode WHERE seriesId IN (\n"
                 + "        SELECT id FROM series WHERE providerId=? AND remoteId IN (");
         final int _inputSize = ids.size();
-        a_2.X(_inputSize, _stringBuilder);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         _stringBuilder.append("\n");
         _stringBuilder.append("          AND NOT EXISTS (SELECT 1 FROM series_stage s WHERE s.providerId=");
@@ -2095,19 +2087,19 @@ public final class SyncStagingDao_Impl implements SyncStagingDao {
         _stringBuilder.append("\n");
         _stringBuilder.append("    )");
         final String _sql = _stringBuilder.toString();
-        final l_2 _stmt = __db.compileStatement(_sql);
+        final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
         int _argIndex = 1;
-        _stmt.H(_argIndex, pid);
+        _stmt.bindLong(_argIndex, pid);
         int _argIndex_1 = 2;
         for (String _item : ids) {
-          _stmt.l(_argIndex_1, _item);
+          _stmt.bindString(_argIndex_1, _item);
           _argIndex_1++;
         }
         _argIndex = 2 + _inputSize;
-        _stmt.H(_argIndex, pid);
+        _stmt.bindLong(_argIndex, pid);
         __db.beginTransaction();
         try {
-          final Integer _result = _stmt.p();
+          final Integer _result = _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
           return _result;
         } finally {
@@ -2122,14 +2114,14 @@ public final class SyncStagingDao_Impl implements SyncStagingDao {
   // updateChannelsChunk.
   @Override
   public Object insertChannelsChunk(final long pid, final List<String> ids,
-      final c_2 $completion) {
-    return g_2.c(__db, new Callable<g0_2>() {
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public g0_2 call() throws Exception {
+      public Unit call() throws Exception {
         final StringBuilder _stringBuilder = new StringBuilder("\n        INSERT INTO channel(providerId,remoteId,name,logo,categoryId,streamUrl,epgChannelId,catchupSource,catchupDays,userPosition)\n        SELECT s.providerId,s.remoteId,s.name,s.logo,s.categoryId,s.streamUrl,s.epgChannelId,s.catchupSource,s.catchupDays,s.userPosition\n        FROM channel_stage s\n        WHERE s.providerId=? AND s.remoteId IN (");
         final int _inputSize = ids.size();
-        a_2.X(_inputSize, _stringBuilder);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         _stringBuilder.append("\n");
         _stringBuilder.append("          AND NOT EXISTS (SELECT 1 FROM channel c WHERE c.providerId=");
@@ -2138,21 +2130,21 @@ public final class SyncStagingDao_Impl implements SyncStagingDao {
         _stringBuilder.append("\n");
         _stringBuilder.append("    ");
         final String _sql = _stringBuilder.toString();
-        final l_2 _stmt = __db.compileStatement(_sql);
+        final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
         int _argIndex = 1;
-        _stmt.H(_argIndex, pid);
+        _stmt.bindLong(_argIndex, pid);
         int _argIndex_1 = 2;
         for (String _item : ids) {
-          _stmt.l(_argIndex_1, _item);
+          _stmt.bindString(_argIndex_1, _item);
           _argIndex_1++;
         }
         _argIndex = 2 + _inputSize;
-        _stmt.H(_argIndex, pid);
+        _stmt.bindLong(_argIndex, pid);
         __db.beginTransaction();
         try {
-          _stmt.U();
+          _stmt.executeInsert();
           __db.setTransactionSuccessful();
-          return g0_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -2163,14 +2155,14 @@ public final class SyncStagingDao_Impl implements SyncStagingDao {
   // Movie counterpart of insertChannelsChunk, with the same guard against keys already in movie.
   @Override
   public Object insertMoviesChunk(final long pid, final List<String> ids,
-      final c_2 $completion) {
-    return g_2.c(__db, new Callable<g0_2>() {
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public g0_2 call() throws Exception {
+      public Unit call() throws Exception {
         final StringBuilder _stringBuilder = new StringBuilder("\n        INSERT INTO movie(providerId,remoteId,name,poster,categoryId,streamUrl,container,year,rating,plot,genre,addedAt)\n        SELECT s.providerId,s.remoteId,s.name,s.poster,s.categoryId,s.streamUrl,s.container,s.year,s.rating,s.plot,s.genre,s.addedAt\n        FROM movie_stage s\n        WHERE s.providerId=? AND s.remoteId IN (");
         final int _inputSize = ids.size();
-        a_2.X(_inputSize, _stringBuilder);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         _stringBuilder.append("\n");
         _stringBuilder.append("          AND NOT EXISTS (SELECT 1 FROM movie m WHERE m.providerId=");
@@ -2179,21 +2171,21 @@ public final class SyncStagingDao_Impl implements SyncStagingDao {
         _stringBuilder.append("\n");
         _stringBuilder.append("    ");
         final String _sql = _stringBuilder.toString();
-        final l_2 _stmt = __db.compileStatement(_sql);
+        final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
         int _argIndex = 1;
-        _stmt.H(_argIndex, pid);
+        _stmt.bindLong(_argIndex, pid);
         int _argIndex_1 = 2;
         for (String _item : ids) {
-          _stmt.l(_argIndex_1, _item);
+          _stmt.bindString(_argIndex_1, _item);
           _argIndex_1++;
         }
         _argIndex = 2 + _inputSize;
-        _stmt.H(_argIndex, pid);
+        _stmt.bindLong(_argIndex, pid);
         __db.beginTransaction();
         try {
-          _stmt.U();
+          _stmt.executeInsert();
           __db.setTransactionSuccessful();
-          return g0_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -2204,14 +2196,14 @@ public final class SyncStagingDao_Impl implements SyncStagingDao {
   // Series counterpart of insertChannelsChunk, with the same guard against keys already in series.
   @Override
   public Object insertSeriesChunk(final long pid, final List<String> ids,
-      final c_2 $completion) {
-    return g_2.c(__db, new Callable<g0_2>() {
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public g0_2 call() throws Exception {
+      public Unit call() throws Exception {
         final StringBuilder _stringBuilder = new StringBuilder("\n        INSERT INTO series(providerId,remoteId,name,poster,categoryId,year,rating,plot,genre,updatedAt)\n        SELECT s.providerId,s.remoteId,s.name,s.poster,s.categoryId,s.year,s.rating,s.plot,s.genre,s.updatedAt\n        FROM series_stage s\n        WHERE s.providerId=? AND s.remoteId IN (");
         final int _inputSize = ids.size();
-        a_2.X(_inputSize, _stringBuilder);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         _stringBuilder.append("\n");
         _stringBuilder.append("          AND NOT EXISTS (SELECT 1 FROM series x WHERE x.providerId=");
@@ -2220,21 +2212,21 @@ public final class SyncStagingDao_Impl implements SyncStagingDao {
         _stringBuilder.append("\n");
         _stringBuilder.append("    ");
         final String _sql = _stringBuilder.toString();
-        final l_2 _stmt = __db.compileStatement(_sql);
+        final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
         int _argIndex = 1;
-        _stmt.H(_argIndex, pid);
+        _stmt.bindLong(_argIndex, pid);
         int _argIndex_1 = 2;
         for (String _item : ids) {
-          _stmt.l(_argIndex_1, _item);
+          _stmt.bindString(_argIndex_1, _item);
           _argIndex_1++;
         }
         _argIndex = 2 + _inputSize;
-        _stmt.H(_argIndex, pid);
+        _stmt.bindLong(_argIndex, pid);
         __db.beginTransaction();
         try {
-          _stmt.U();
+          _stmt.executeInsert();
           __db.setTransactionSuccessful();
-          return g0_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -2247,20 +2239,20 @@ public final class SyncStagingDao_Impl implements SyncStagingDao {
   // this has to run after the channels are in place. Through both NOT EXISTS and OR IGNORE, a link
   // already present under any source is left as it is.
   @Override
-  public Object insertMissingMemberships(final long pid, final c_2 $completion) {
-    return g_2.c(__db, new Callable<g0_2>() {
+  public Object insertMissingMemberships(final long pid, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public g0_2 call() throws Exception {
-        final l_2 _stmt = __preparedStmtOfInsertMissingMemberships.acquire();
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfInsertMissingMemberships.acquire();
         int _argIndex = 1;
-        _stmt.H(_argIndex, pid);
+        _stmt.bindLong(_argIndex, pid);
         try {
           __db.beginTransaction();
           try {
-            _stmt.U();
+            _stmt.executeInsert();
             __db.setTransactionSuccessful();
-            return g0_2.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -2274,16 +2266,15 @@ public final class SyncStagingDao_Impl implements SyncStagingDao {
   // SQLite's changes() reports the rows changed by the most recent INSERT, UPDATE or DELETE on the
   // connection that runs this query. A write made on another connection does not show up here.
   @Override
-  public Object lastChanges(final c_2 $completion) {
+  public Object lastChanges(final Continuation<? super Integer> $completion) {
     final String _sql = "SELECT changes()";
-    final RoomSQLiteQuery _statement = f0_2.a(0,
-            _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return g_2.b(__db, _cancellationSignal, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
       @Override
       @NonNull
       public Integer call() throws Exception {
-        final Cursor _cursor = a.a_2.S(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Integer _result;
           if (_cursor.moveToFirst()) {
@@ -2308,18 +2299,18 @@ public final class SyncStagingDao_Impl implements SyncStagingDao {
   // their channel and category exist. Run it while channel_category_stage still holds the current
   // sync, since an empty stage removes every 'FULL' link of the provider.
   @Override
-  public Object deleteObsoleteMemberships(final long pid, final c_2 $completion) {
-    return g_2.c(__db, new Callable<Integer>() {
+  public Object deleteObsoleteMemberships(final long pid, final Continuation<? super Integer> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       @NonNull
       public Integer call() throws Exception {
-        final l_2 _stmt = __preparedStmtOfDeleteObsoleteMemberships.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteObsoleteMemberships.acquire();
         int _argIndex = 1;
-        _stmt.H(_argIndex, pid);
+        _stmt.bindLong(_argIndex, pid);
         try {
           __db.beginTransaction();
           try {
-            final Integer _result = _stmt.p();
+            final Integer _result = _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return _result;
           } finally {
@@ -2336,46 +2327,45 @@ public final class SyncStagingDao_Impl implements SyncStagingDao {
   // mergeChannelsChunkLambda; only the wrapping lives here.
   @Override
   public Object mergeChannelsChunk(final long pid, final List<String> ids,
-      final c_2 $completion) {
-    return ia.a_2.Z(__db, _cont -> mergeChannelsChunkLambda(pid, ids, (c_2) _cont), $completion);
+      final Continuation<? super CatalogMergeStats> $completion) {
+    return RoomDatabaseKt.withTransaction(__db, _cont -> mergeChannelsChunkLambda(pid, ids, (Continuation) _cont), $completion);
   }
 
   // Same wrapping for the default mergeMoviesChunk.
   @Override
   public Object mergeMoviesChunk(final long pid, final List<String> ids,
-      final c_2 $completion) {
-    return ia.a_2.Z(__db, _cont -> mergeMoviesChunkLambda(pid, ids, (c_2) _cont), $completion);
+      final Continuation<? super CatalogMergeStats> $completion) {
+    return RoomDatabaseKt.withTransaction(__db, _cont -> mergeMoviesChunkLambda(pid, ids, (Continuation) _cont), $completion);
   }
 
   // Same wrapping for the default mergeSeriesChunk.
   @Override
   public Object mergeSeriesChunk(final long pid, final List<String> ids,
-      final c_2 $completion) {
-    return ia.a_2.Z(__db, _cont -> mergeSeriesChunkLambda(pid, ids, (c_2) _cont), $completion);
+      final Continuation<? super CatalogMergeStats> $completion) {
+    return RoomDatabaseKt.withTransaction(__db, _cont -> mergeSeriesChunkLambda(pid, ids, (Continuation) _cont), $completion);
   }
 
   // Category ids that channels not yet in channel will bring, taken from both staged links and
   // staged channels. UNION removes duplicates across the two halves. Only the channel_stage half
   // filters out NULL categoryIds.
   @Override
-  public Object newChannelCategoryIds(final long pid, final c_2 $completion) {
+  public Object newChannelCategoryIds(final long pid, final Continuation<? super List<String>> $completion) {
     final String _sql = "SELECT DISTINCT s.categoryId FROM channel_category_stage s WHERE s.providerId=?\n"
             + "        AND NOT EXISTS (SELECT 1 FROM channel c WHERE c.providerId=s.providerId AND c.remoteId=s.remoteId)\n"
             + "        UNION SELECT DISTINCT s.categoryId FROM channel_stage s WHERE s.providerId=? AND s.categoryId IS NOT NULL\n"
             + "        AND NOT EXISTS (SELECT 1 FROM channel c WHERE c.providerId=s.providerId AND c.remoteId=s.remoteId)";
-    final RoomSQLiteQuery _statement = f0_2.a(2,
-            _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     // Each half takes pid, at slots 1 and 2.
-    _statement.H(_argIndex, pid);
+    _statement.bindLong(_argIndex, pid);
     _argIndex = 2;
-    _statement.H(_argIndex, pid);
+    _statement.bindLong(_argIndex, pid);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return g_2.b(__db, _cancellationSignal, new Callable<List<String>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<String>>() {
       @Override
       @NonNull
       public List<String> call() throws Exception {
-        final Cursor _cursor = a.a_2.S(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final List<String> _result = new ArrayList<String>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -2394,19 +2384,18 @@ public final class SyncStagingDao_Impl implements SyncStagingDao {
 
   // Category ids of staged movies not yet in movie, with NULL ids excluded.
   @Override
-  public Object newMovieCategoryIds(final long pid, final c_2 $completion) {
+  public Object newMovieCategoryIds(final long pid, final Continuation<? super List<String>> $completion) {
     final String _sql = "SELECT DISTINCT s.categoryId FROM movie_stage s WHERE s.providerId=? AND s.categoryId IS NOT NULL\n"
             + "        AND NOT EXISTS (SELECT 1 FROM movie m WHERE m.providerId=s.providerId AND m.remoteId=s.remoteId)";
-    final RoomSQLiteQuery _statement = f0_2.a(1,
-            _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.H(_argIndex, pid);
+    _statement.bindLong(_argIndex, pid);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return g_2.b(__db, _cancellationSignal, new Callable<List<String>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<String>>() {
       @Override
       @NonNull
       public List<String> call() throws Exception {
-        final Cursor _cursor = a.a_2.S(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final List<String> _result = new ArrayList<String>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -2425,19 +2414,18 @@ public final class SyncStagingDao_Impl implements SyncStagingDao {
 
   // Series counterpart of newMovieCategoryIds.
   @Override
-  public Object newSeriesCategoryIds(final long pid, final c_2 $completion) {
+  public Object newSeriesCategoryIds(final long pid, final Continuation<? super List<String>> $completion) {
     final String _sql = "SELECT DISTINCT s.categoryId FROM series_stage s WHERE s.providerId=? AND s.categoryId IS NOT NULL\n"
             + "        AND NOT EXISTS (SELECT 1 FROM series m WHERE m.providerId=s.providerId AND m.remoteId=s.remoteId)";
-    final RoomSQLiteQuery _statement = f0_2.a(1,
-            _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.H(_argIndex, pid);
+    _statement.bindLong(_argIndex, pid);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return g_2.b(__db, _cancellationSignal, new Callable<List<String>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<String>>() {
       @Override
       @NonNull
       public List<String> call() throws Exception {
-        final Cursor _cursor = a.a_2.S(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final List<String> _result = new ArrayList<String>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -2458,20 +2446,20 @@ public final class SyncStagingDao_Impl implements SyncStagingDao {
   // insertChannelsChunk, a key already in channel is not skipped here. No channel_category rows
   // are written; links are added separately.
   @Override
-  public Object publishChannels(final long pid, final c_2 $completion) {
-    return g_2.c(__db, new Callable<g0_2>() {
+  public Object publishChannels(final long pid, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public g0_2 call() throws Exception {
-        final l_2 _stmt = __preparedStmtOfPublishChannels.acquire();
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfPublishChannels.acquire();
         int _argIndex = 1;
-        _stmt.H(_argIndex, pid);
+        _stmt.bindLong(_argIndex, pid);
         try {
           __db.beginTransaction();
           try {
-            _stmt.U();
+            _stmt.executeInsert();
             __db.setTransactionSuccessful();
-            return g0_2.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -2484,20 +2472,20 @@ public final class SyncStagingDao_Impl implements SyncStagingDao {
 
   // Movie counterpart of publishChannels; keys already in movie are not skipped.
   @Override
-  public Object publishMovies(final long pid, final c_2 $completion) {
-    return g_2.c(__db, new Callable<g0_2>() {
+  public Object publishMovies(final long pid, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public g0_2 call() throws Exception {
-        final l_2 _stmt = __preparedStmtOfPublishMovies.acquire();
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfPublishMovies.acquire();
         int _argIndex = 1;
-        _stmt.H(_argIndex, pid);
+        _stmt.bindLong(_argIndex, pid);
         try {
           __db.beginTransaction();
           try {
-            _stmt.U();
+            _stmt.executeInsert();
             __db.setTransactionSuccessful();
-            return g0_2.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -2510,20 +2498,20 @@ public final class SyncStagingDao_Impl implements SyncStagingDao {
 
   // Series counterpart of publishChannels; keys already in series are not skipped.
   @Override
-  public Object publishSeries(final long pid, final c_2 $completion) {
-    return g_2.c(__db, new Callable<g0_2>() {
+  public Object publishSeries(final long pid, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public g0_2 call() throws Exception {
-        final l_2 _stmt = __preparedStmtOfPublishSeries.acquire();
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfPublishSeries.acquire();
         int _argIndex = 1;
-        _stmt.H(_argIndex, pid);
+        _stmt.bindLong(_argIndex, pid);
         try {
           __db.beginTransaction();
           try {
-            _stmt.U();
+            _stmt.executeInsert();
             __db.setTransactionSuccessful();
-            return g0_2.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -2536,18 +2524,17 @@ public final class SyncStagingDao_Impl implements SyncStagingDao {
 
   // Same single-row COUNT as movieStageCount.
   @Override
-  public Object channelStageCount(final long pid, final c_2 $completion) {
+  public Object channelStageCount(final long pid, final Continuation<? super Integer> $completion) {
     final String _sql = "SELECT COUNT(*) FROM channel_stage WHERE providerId=?";
-    final RoomSQLiteQuery _statement = f0_2.a(1,
-            _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.H(_argIndex, pid);
+    _statement.bindLong(_argIndex, pid);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return g_2.b(__db, _cancellationSignal, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
       @Override
       @NonNull
       public Integer call() throws Exception {
-        final Cursor _cursor = a.a_2.S(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Integer _result;
           if (_cursor.moveToFirst()) {
@@ -2569,23 +2556,23 @@ public final class SyncStagingDao_Impl implements SyncStagingDao {
   // The body is the interface's default swapChannels, reached through swapChannelsLambda; only the
   // wrapping lives here.
   @Override
-  public Object swapChannels(final long pid, final c_2 $completion) {
-    return ia.a_2.Z(__db, _cont -> swapChannelsLambda(pid, (c_2) _cont), $completion);
+  public Object swapChannels(final long pid, final Continuation<? super Unit> $completion) {
+    return RoomDatabaseKt.withTransaction(__db, _cont -> swapChannelsLambda(pid, (Continuation) _cont), $completion);
   }
 
   @Override
-  public Object swapMovies(final long pid, final c_2 $completion) {
-    return ia.a_2.Z(__db, _cont -> swapMoviesLambda(pid, (c_2) _cont), $completion);
+  public Object swapMovies(final long pid, final Continuation<? super Unit> $completion) {
+    return RoomDatabaseKt.withTransaction(__db, _cont -> swapMoviesLambda(pid, (Continuation) _cont), $completion);
   }
 
   @Override
-  public Object swapSeries(final long pid, final c_2 $completion) {
-    return ia.a_2.Z(__db, _cont -> swapSeriesLambda(pid, (c_2) _cont), $completion);
+  public Object swapSeries(final long pid, final Continuation<? super Unit> $completion) {
+    return RoomDatabaseKt.withTransaction(__db, _cont -> swapSeriesLambda(pid, (Continuation) _cont), $completion);
   }
 
   // Same wrapping for the default clearAll.
   @Override
-  public Object clearAll(final c_2 $completion) {
-    return ia.a_2.Z(__db, _cont -> clearAllLambda((c_2) _cont), $completion);
+  public Object clearAll(final Continuation<? super Unit> $completion) {
+    return RoomDatabaseKt.withTransaction(__db, _cont -> clearAllLambda((Continuation) _cont), $completion);
   }
 }

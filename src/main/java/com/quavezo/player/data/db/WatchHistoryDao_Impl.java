@@ -1,5 +1,10 @@
 package com.quavezo.player.data.db;
 
+
+
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
@@ -10,14 +15,10 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
-import androidx.room.f0_2;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.work.Dimensions;
 
-import app.ui.AppHelpersKt;
 
-import app.actions.TextBuilder;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -163,7 +164,7 @@ public final class WatchHistoryDao_Impl implements WatchHistoryDao {
   @Override
   public Object upsert(final WatchHistoryEntity entry,
       final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -186,7 +187,7 @@ public final class WatchHistoryDao_Impl implements WatchHistoryDao {
   @Override
   public Object remove(final long providerId, final String kind, final String remoteId,
       final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -202,7 +203,7 @@ public final class WatchHistoryDao_Impl implements WatchHistoryDao {
         try {
           __db.beginTransaction();
           try {
-            _stmt.p();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -221,29 +222,29 @@ public final class WatchHistoryDao_Impl implements WatchHistoryDao {
   public Flow<List<WatchHistoryEntity>> observeRecent(final long providerId, final int limit) {
     // The query is bound once here and reused each time call() runs. Within this callable it is
     // passed to h() only from finalize, not after each run.
-    final RoomSQLiteQuery _sql = f0_2.a(2, "SELECT * FROM watch_history WHERE providerId = ? ORDER BY watchedAt DESC LIMIT ?");
+    final RoomSQLiteQuery _sql = RoomSQLiteQuery.acquire("SELECT * FROM watch_history WHERE providerId = ? ORDER BY watchedAt DESC LIMIT ?", 2);
     int _argIndex = 1;
     _sql.bindLong(_argIndex, providerId);
     _argIndex = 2;
     // SQLite treats a negative LIMIT as no limit, so a negative limit returns all of the
     // provider's rows, and 0 returns none.
     _sql.bindLong(_argIndex, limit);
-    return CoroutinesRoom.a(__db, new String[] {"watch_history"}, new Callable<List<WatchHistoryEntity>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"watch_history"}, new Callable<List<WatchHistoryEntity>>() {
       @Override
       @NonNull
       public List<WatchHistoryEntity> call() throws Exception {
-        final Cursor _cursor = AppHelpersKt.queryCursor(__db, _sql);
+        final Cursor _cursor = DBUtil.query(__db, _sql, false, null);
         try {
-          final int _cursorIndexOfProviderId = Dimensions.getColumnIndex(_cursor, "providerId");
-          final int _cursorIndexOfKind = Dimensions.getColumnIndex(_cursor, "kind");
-          final int _cursorIndexOfRemoteId = Dimensions.getColumnIndex(_cursor, "remoteId");
-          final int _cursorIndexOfTitle = Dimensions.getColumnIndex(_cursor, "title");
-          final int _cursorIndexOfPoster = Dimensions.getColumnIndex(_cursor, "poster");
-          final int _cursorIndexOfStreamUrl = Dimensions.getColumnIndex(_cursor, "streamUrl");
-          final int _cursorIndexOfPositionMs = Dimensions.getColumnIndex(_cursor, "positionMs");
-          final int _cursorIndexOfDurationMs = Dimensions.getColumnIndex(_cursor, "durationMs");
-          final int _cursorIndexOfWatchedAt = Dimensions.getColumnIndex(_cursor, "watchedAt");
-          final int _cursorIndexOfParentRemoteId = Dimensions.getColumnIndex(_cursor, "parentRemoteId");
+          final int _cursorIndexOfProviderId = CursorUtil.getColumnIndexOrThrow(_cursor, "providerId");
+          final int _cursorIndexOfKind = CursorUtil.getColumnIndexOrThrow(_cursor, "kind");
+          final int _cursorIndexOfRemoteId = CursorUtil.getColumnIndexOrThrow(_cursor, "remoteId");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfPoster = CursorUtil.getColumnIndexOrThrow(_cursor, "poster");
+          final int _cursorIndexOfStreamUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "streamUrl");
+          final int _cursorIndexOfPositionMs = CursorUtil.getColumnIndexOrThrow(_cursor, "positionMs");
+          final int _cursorIndexOfDurationMs = CursorUtil.getColumnIndexOrThrow(_cursor, "durationMs");
+          final int _cursorIndexOfWatchedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "watchedAt");
+          final int _cursorIndexOfParentRemoteId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentRemoteId");
           // getCount only sizes the list up front. The loop adds one entity per row in watchedAt
           // DESC order.
           final List<WatchHistoryEntity> _result = new ArrayList<WatchHistoryEntity>(_cursor.getCount());
@@ -292,7 +293,7 @@ public final class WatchHistoryDao_Impl implements WatchHistoryDao {
 
       @Override
       public void finalize() {
-        _sql.h();
+        _sql.release();
       }
     });
   }
@@ -306,7 +307,7 @@ public final class WatchHistoryDao_Impl implements WatchHistoryDao {
     // LIVE row is dropped only while its item still exists and sits in a category whose lowered
     // name contains one of the listed words. A row whose movie or channel is gone, or whose
     // category cannot be joined, stays in the result.
-    final RoomSQLiteQuery _sql = f0_2.a(0, "\n"
+    final RoomSQLiteQuery _sql = RoomSQLiteQuery.acquire("\n"
             + "        SELECT h.* FROM watch_history h\n"
             + "        WHERE h.kind IN ('LIVE', 'MOVIE', 'EPISODE')\n"
             + "          AND NOT (\n"
@@ -343,27 +344,27 @@ public final class WatchHistoryDao_Impl implements WatchHistoryDao {
             + "          )\n"
             + "        ORDER BY h.watchedAt DESC\n"
             + "        LIMIT 120\n"
-            + "    ");
+            + "    ", 0);
     // The query reads movie, category and channel as well as watch_history, so all four are named
     // here. A renamed category or a channel moved to another category can change which history
     // rows the filter hides.
-    return CoroutinesRoom.a(__db, new String[] {"watch_history",
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"watch_history",
         "movie", "category", "channel"}, new Callable<List<WatchHistoryEntity>>() {
       @Override
       @NonNull
       public List<WatchHistoryEntity> call() throws Exception {
-        final Cursor _cursor = AppHelpersKt.queryCursor(__db, _sql);
+        final Cursor _cursor = DBUtil.query(__db, _sql, false, null);
         try {
-          final int _cursorIndexOfProviderId = Dimensions.getColumnIndex(_cursor, "providerId");
-          final int _cursorIndexOfKind = Dimensions.getColumnIndex(_cursor, "kind");
-          final int _cursorIndexOfRemoteId = Dimensions.getColumnIndex(_cursor, "remoteId");
-          final int _cursorIndexOfTitle = Dimensions.getColumnIndex(_cursor, "title");
-          final int _cursorIndexOfPoster = Dimensions.getColumnIndex(_cursor, "poster");
-          final int _cursorIndexOfStreamUrl = Dimensions.getColumnIndex(_cursor, "streamUrl");
-          final int _cursorIndexOfPositionMs = Dimensions.getColumnIndex(_cursor, "positionMs");
-          final int _cursorIndexOfDurationMs = Dimensions.getColumnIndex(_cursor, "durationMs");
-          final int _cursorIndexOfWatchedAt = Dimensions.getColumnIndex(_cursor, "watchedAt");
-          final int _cursorIndexOfParentRemoteId = Dimensions.getColumnIndex(_cursor, "parentRemoteId");
+          final int _cursorIndexOfProviderId = CursorUtil.getColumnIndexOrThrow(_cursor, "providerId");
+          final int _cursorIndexOfKind = CursorUtil.getColumnIndexOrThrow(_cursor, "kind");
+          final int _cursorIndexOfRemoteId = CursorUtil.getColumnIndexOrThrow(_cursor, "remoteId");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfPoster = CursorUtil.getColumnIndexOrThrow(_cursor, "poster");
+          final int _cursorIndexOfStreamUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "streamUrl");
+          final int _cursorIndexOfPositionMs = CursorUtil.getColumnIndexOrThrow(_cursor, "positionMs");
+          final int _cursorIndexOfDurationMs = CursorUtil.getColumnIndexOrThrow(_cursor, "durationMs");
+          final int _cursorIndexOfWatchedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "watchedAt");
+          final int _cursorIndexOfParentRemoteId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentRemoteId");
           final List<WatchHistoryEntity> _result = new ArrayList<WatchHistoryEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final WatchHistoryEntity _item;
@@ -406,7 +407,7 @@ public final class WatchHistoryDao_Impl implements WatchHistoryDao {
 
       @Override
       public void finalize() {
-        _sql.h();
+        _sql.release();
       }
     });
   }
@@ -420,7 +421,7 @@ public final class WatchHistoryDao_Impl implements WatchHistoryDao {
     // An EPISODE is checked through its series: parentRemoteId is matched to series.remoteId under
     // a SERIES category. When parentRemoteId is null that equality is never true, so such an
     // episode is always kept. LIVE and SERIES rows never appear in this result.
-    final RoomSQLiteQuery _sql = f0_2.a(2, "\n"
+    final RoomSQLiteQuery _sql = RoomSQLiteQuery.acquire("\n"
             + "        SELECT h.* FROM watch_history h\n"
             + "        WHERE h.providerId = ?\n"
             + "          AND h.kind IN ('MOVIE', 'EPISODE')\n"
@@ -458,29 +459,30 @@ public final class WatchHistoryDao_Impl implements WatchHistoryDao {
             + "          )\n"
             + "        ORDER BY h.watchedAt DESC\n"
             + "        LIMIT ?\n"
-            + "    ");
+            + "    ", 2);
     int _argIndex = 1;
     _sql.bindLong(_argIndex, providerId);
     // binds the limit to argument 2 and creates the cancellation signal
-    final CancellationSignal _cancellationSignal = TextBuilder.bindLimitedSignal(_sql, 2, limit);
+    _sql.bindLong(2, limit);
+    final CancellationSignal _cancellationSignal = new CancellationSignal();
     // A one-shot read for one provider, newest first, capped at the caller's limit. Adult MOVIE
     // categories and episodes of series in adult SERIES categories are skipped.
-    return CoroutinesRoom.b(__db, _cancellationSignal, new Callable<List<WatchHistoryEntity>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<WatchHistoryEntity>>() {
       @Override
       @NonNull
       public List<WatchHistoryEntity> call() throws Exception {
-        final Cursor _cursor = AppHelpersKt.queryCursor(__db, _sql);
+        final Cursor _cursor = DBUtil.query(__db, _sql, false, null);
         try {
-          final int _cursorIndexOfProviderId = Dimensions.getColumnIndex(_cursor, "providerId");
-          final int _cursorIndexOfKind = Dimensions.getColumnIndex(_cursor, "kind");
-          final int _cursorIndexOfRemoteId = Dimensions.getColumnIndex(_cursor, "remoteId");
-          final int _cursorIndexOfTitle = Dimensions.getColumnIndex(_cursor, "title");
-          final int _cursorIndexOfPoster = Dimensions.getColumnIndex(_cursor, "poster");
-          final int _cursorIndexOfStreamUrl = Dimensions.getColumnIndex(_cursor, "streamUrl");
-          final int _cursorIndexOfPositionMs = Dimensions.getColumnIndex(_cursor, "positionMs");
-          final int _cursorIndexOfDurationMs = Dimensions.getColumnIndex(_cursor, "durationMs");
-          final int _cursorIndexOfWatchedAt = Dimensions.getColumnIndex(_cursor, "watchedAt");
-          final int _cursorIndexOfParentRemoteId = Dimensions.getColumnIndex(_cursor, "parentRemoteId");
+          final int _cursorIndexOfProviderId = CursorUtil.getColumnIndexOrThrow(_cursor, "providerId");
+          final int _cursorIndexOfKind = CursorUtil.getColumnIndexOrThrow(_cursor, "kind");
+          final int _cursorIndexOfRemoteId = CursorUtil.getColumnIndexOrThrow(_cursor, "remoteId");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfPoster = CursorUtil.getColumnIndexOrThrow(_cursor, "poster");
+          final int _cursorIndexOfStreamUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "streamUrl");
+          final int _cursorIndexOfPositionMs = CursorUtil.getColumnIndexOrThrow(_cursor, "positionMs");
+          final int _cursorIndexOfDurationMs = CursorUtil.getColumnIndexOrThrow(_cursor, "durationMs");
+          final int _cursorIndexOfWatchedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "watchedAt");
+          final int _cursorIndexOfParentRemoteId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentRemoteId");
           final List<WatchHistoryEntity> _result = new ArrayList<WatchHistoryEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final WatchHistoryEntity _item;
@@ -520,7 +522,7 @@ public final class WatchHistoryDao_Impl implements WatchHistoryDao {
           _cursor.close();
           // This one-shot read passes the query to h() right after the cursor closes. The flow
           // readers do so only in finalize.
-          _sql.h();
+          _sql.release();
         }
       }
     }, $completion);
@@ -529,7 +531,7 @@ public final class WatchHistoryDao_Impl implements WatchHistoryDao {
   @Override
   public Object deleteAdultLive(final long providerId,
       final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -543,7 +545,7 @@ public final class WatchHistoryDao_Impl implements WatchHistoryDao {
         try {
           __db.beginTransaction();
           try {
-            _stmt.p();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -559,7 +561,7 @@ public final class WatchHistoryDao_Impl implements WatchHistoryDao {
   @Override
   public Object deleteAdultMovies(final long providerId,
       final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -571,7 +573,7 @@ public final class WatchHistoryDao_Impl implements WatchHistoryDao {
         try {
           __db.beginTransaction();
           try {
-            _stmt.p();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -587,7 +589,7 @@ public final class WatchHistoryDao_Impl implements WatchHistoryDao {
   @Override
   public Object deleteLiveCategory(final long providerId, final String categoryId,
       final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -603,7 +605,7 @@ public final class WatchHistoryDao_Impl implements WatchHistoryDao {
         try {
           __db.beginTransaction();
           try {
-            _stmt.p();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -619,7 +621,7 @@ public final class WatchHistoryDao_Impl implements WatchHistoryDao {
   @Override
   public Object deleteMovieCategory(final long providerId, final String categoryId,
       final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -635,7 +637,7 @@ public final class WatchHistoryDao_Impl implements WatchHistoryDao {
         try {
           __db.beginTransaction();
           try {
-            _stmt.p();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -651,7 +653,7 @@ public final class WatchHistoryDao_Impl implements WatchHistoryDao {
   @Override
   public Object clearForProvider(final long providerId,
       final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -662,7 +664,7 @@ public final class WatchHistoryDao_Impl implements WatchHistoryDao {
         try {
           __db.beginTransaction();
           try {
-            _stmt.p();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -677,7 +679,7 @@ public final class WatchHistoryDao_Impl implements WatchHistoryDao {
 
   @Override
   public Object clearAllHistory(final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -687,7 +689,7 @@ public final class WatchHistoryDao_Impl implements WatchHistoryDao {
         try {
           __db.beginTransaction();
           try {
-            _stmt.p();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -704,7 +706,7 @@ public final class WatchHistoryDao_Impl implements WatchHistoryDao {
   public Object positionFor(final long providerId, final String kind, final String remoteId,
       final Continuation<? super Long> $completion) {
     // The three bound values together pick the entry. LIMIT 1 returns at most the first match.
-    final RoomSQLiteQuery _sql = f0_2.a(3, "SELECT positionMs FROM watch_history WHERE providerId = ? AND kind = ? AND remoteId = ? LIMIT 1");
+    final RoomSQLiteQuery _sql = RoomSQLiteQuery.acquire("SELECT positionMs FROM watch_history WHERE providerId = ? AND kind = ? AND remoteId = ? LIMIT 1", 3);
     int _argIndex = 1;
     _sql.bindLong(_argIndex, providerId);
     _argIndex = 2;
@@ -712,11 +714,11 @@ public final class WatchHistoryDao_Impl implements WatchHistoryDao {
     _argIndex = 3;
     _sql.bindString(_argIndex, remoteId);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.b(__db, _cancellationSignal, new Callable<Long>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Long>() {
       @Override
       @Nullable
       public Long call() throws Exception {
-        final Cursor _cursor = AppHelpersKt.queryCursor(__db, _sql);
+        final Cursor _cursor = DBUtil.query(__db, _sql, false, null);
         try {
           final Long _result;
           // Both a missing row and a NULL positionMs yield null, so "no saved position" comes back
@@ -736,7 +738,7 @@ public final class WatchHistoryDao_Impl implements WatchHistoryDao {
           return _result;
         } finally {
           _cursor.close();
-          _sql.h();
+          _sql.release();
         }
       }
     }, $completion);
@@ -745,7 +747,7 @@ public final class WatchHistoryDao_Impl implements WatchHistoryDao {
   @Override
   public Object entryFor(final long providerId, final String kind, final String remoteId,
       final Continuation<? super WatchHistoryEntity> $completion) {
-    final RoomSQLiteQuery _sql = f0_2.a(3, "SELECT * FROM watch_history WHERE providerId = ? AND kind = ? AND remoteId = ? LIMIT 1");
+    final RoomSQLiteQuery _sql = RoomSQLiteQuery.acquire("SELECT * FROM watch_history WHERE providerId = ? AND kind = ? AND remoteId = ? LIMIT 1", 3);
     int _argIndex = 1;
     _sql.bindLong(_argIndex, providerId);
     _argIndex = 2;
@@ -753,22 +755,22 @@ public final class WatchHistoryDao_Impl implements WatchHistoryDao {
     _argIndex = 3;
     _sql.bindString(_argIndex, remoteId);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.b(__db, _cancellationSignal, new Callable<WatchHistoryEntity>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<WatchHistoryEntity>() {
       @Override
       @Nullable
       public WatchHistoryEntity call() throws Exception {
-        final Cursor _cursor = AppHelpersKt.queryCursor(__db, _sql);
+        final Cursor _cursor = DBUtil.query(__db, _sql, false, null);
         try {
-          final int _cursorIndexOfProviderId = Dimensions.getColumnIndex(_cursor, "providerId");
-          final int _cursorIndexOfKind = Dimensions.getColumnIndex(_cursor, "kind");
-          final int _cursorIndexOfRemoteId = Dimensions.getColumnIndex(_cursor, "remoteId");
-          final int _cursorIndexOfTitle = Dimensions.getColumnIndex(_cursor, "title");
-          final int _cursorIndexOfPoster = Dimensions.getColumnIndex(_cursor, "poster");
-          final int _cursorIndexOfStreamUrl = Dimensions.getColumnIndex(_cursor, "streamUrl");
-          final int _cursorIndexOfPositionMs = Dimensions.getColumnIndex(_cursor, "positionMs");
-          final int _cursorIndexOfDurationMs = Dimensions.getColumnIndex(_cursor, "durationMs");
-          final int _cursorIndexOfWatchedAt = Dimensions.getColumnIndex(_cursor, "watchedAt");
-          final int _cursorIndexOfParentRemoteId = Dimensions.getColumnIndex(_cursor, "parentRemoteId");
+          final int _cursorIndexOfProviderId = CursorUtil.getColumnIndexOrThrow(_cursor, "providerId");
+          final int _cursorIndexOfKind = CursorUtil.getColumnIndexOrThrow(_cursor, "kind");
+          final int _cursorIndexOfRemoteId = CursorUtil.getColumnIndexOrThrow(_cursor, "remoteId");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfPoster = CursorUtil.getColumnIndexOrThrow(_cursor, "poster");
+          final int _cursorIndexOfStreamUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "streamUrl");
+          final int _cursorIndexOfPositionMs = CursorUtil.getColumnIndexOrThrow(_cursor, "positionMs");
+          final int _cursorIndexOfDurationMs = CursorUtil.getColumnIndexOrThrow(_cursor, "durationMs");
+          final int _cursorIndexOfWatchedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "watchedAt");
+          final int _cursorIndexOfParentRemoteId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentRemoteId");
           final WatchHistoryEntity _result;
           // With LIMIT 1 at most one row comes back. No match returns null, not an empty entity.
           if (_cursor.moveToFirst()) {
@@ -807,7 +809,7 @@ public final class WatchHistoryDao_Impl implements WatchHistoryDao {
           return _result;
         } finally {
           _cursor.close();
-          _sql.h();
+          _sql.release();
         }
       }
     }, $completion);
@@ -817,29 +819,29 @@ public final class WatchHistoryDao_Impl implements WatchHistoryDao {
   public Flow<List<WatchHistoryEntity>> observeRecentByKind(final long providerId,
       final String kind, final int limit) {
     // Same as observeRecent, restricted to one kind. The kind string is compared exactly as bound.
-    final RoomSQLiteQuery _sql = f0_2.a(3, "SELECT * FROM watch_history WHERE providerId = ? AND kind = ? ORDER BY watchedAt DESC LIMIT ?");
+    final RoomSQLiteQuery _sql = RoomSQLiteQuery.acquire("SELECT * FROM watch_history WHERE providerId = ? AND kind = ? ORDER BY watchedAt DESC LIMIT ?", 3);
     int _argIndex = 1;
     _sql.bindLong(_argIndex, providerId);
     _argIndex = 2;
     _sql.bindString(_argIndex, kind);
     _argIndex = 3;
     _sql.bindLong(_argIndex, limit);
-    return CoroutinesRoom.a(__db, new String[] {"watch_history"}, new Callable<List<WatchHistoryEntity>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"watch_history"}, new Callable<List<WatchHistoryEntity>>() {
       @Override
       @NonNull
       public List<WatchHistoryEntity> call() throws Exception {
-        final Cursor _cursor = AppHelpersKt.queryCursor(__db, _sql);
+        final Cursor _cursor = DBUtil.query(__db, _sql, false, null);
         try {
-          final int _cursorIndexOfProviderId = Dimensions.getColumnIndex(_cursor, "providerId");
-          final int _cursorIndexOfKind = Dimensions.getColumnIndex(_cursor, "kind");
-          final int _cursorIndexOfRemoteId = Dimensions.getColumnIndex(_cursor, "remoteId");
-          final int _cursorIndexOfTitle = Dimensions.getColumnIndex(_cursor, "title");
-          final int _cursorIndexOfPoster = Dimensions.getColumnIndex(_cursor, "poster");
-          final int _cursorIndexOfStreamUrl = Dimensions.getColumnIndex(_cursor, "streamUrl");
-          final int _cursorIndexOfPositionMs = Dimensions.getColumnIndex(_cursor, "positionMs");
-          final int _cursorIndexOfDurationMs = Dimensions.getColumnIndex(_cursor, "durationMs");
-          final int _cursorIndexOfWatchedAt = Dimensions.getColumnIndex(_cursor, "watchedAt");
-          final int _cursorIndexOfParentRemoteId = Dimensions.getColumnIndex(_cursor, "parentRemoteId");
+          final int _cursorIndexOfProviderId = CursorUtil.getColumnIndexOrThrow(_cursor, "providerId");
+          final int _cursorIndexOfKind = CursorUtil.getColumnIndexOrThrow(_cursor, "kind");
+          final int _cursorIndexOfRemoteId = CursorUtil.getColumnIndexOrThrow(_cursor, "remoteId");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfPoster = CursorUtil.getColumnIndexOrThrow(_cursor, "poster");
+          final int _cursorIndexOfStreamUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "streamUrl");
+          final int _cursorIndexOfPositionMs = CursorUtil.getColumnIndexOrThrow(_cursor, "positionMs");
+          final int _cursorIndexOfDurationMs = CursorUtil.getColumnIndexOrThrow(_cursor, "durationMs");
+          final int _cursorIndexOfWatchedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "watchedAt");
+          final int _cursorIndexOfParentRemoteId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentRemoteId");
           final List<WatchHistoryEntity> _result = new ArrayList<WatchHistoryEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final WatchHistoryEntity _item;
@@ -882,7 +884,7 @@ public final class WatchHistoryDao_Impl implements WatchHistoryDao {
 
       @Override
       public void finalize() {
-        _sql.h();
+        _sql.release();
       }
     });
   }
@@ -891,16 +893,16 @@ public final class WatchHistoryDao_Impl implements WatchHistoryDao {
   public Flow<List<String>> watchedIds(final long providerId, final String kind) {
     // There is no ORDER BY, so ids come back in no guaranteed order. The list is best treated as a
     // set of ids.
-    final RoomSQLiteQuery _sql = f0_2.a(2, "SELECT remoteId FROM watch_history WHERE providerId = ? AND kind = ?");
+    final RoomSQLiteQuery _sql = RoomSQLiteQuery.acquire("SELECT remoteId FROM watch_history WHERE providerId = ? AND kind = ?", 2);
     int _argIndex = 1;
     _sql.bindLong(_argIndex, providerId);
     _argIndex = 2;
     _sql.bindString(_argIndex, kind);
-    return CoroutinesRoom.a(__db, new String[] {"watch_history"}, new Callable<List<String>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"watch_history"}, new Callable<List<String>>() {
       @Override
       @NonNull
       public List<String> call() throws Exception {
-        final Cursor _cursor = AppHelpersKt.queryCursor(__db, _sql);
+        final Cursor _cursor = DBUtil.query(__db, _sql, false, null);
         try {
           final List<String> _result = new ArrayList<String>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -916,7 +918,7 @@ public final class WatchHistoryDao_Impl implements WatchHistoryDao {
 
       @Override
       public void finalize() {
-        _sql.h();
+        _sql.release();
       }
     });
   }
@@ -931,27 +933,27 @@ public final class WatchHistoryDao_Impl implements WatchHistoryDao {
     // 5340000 or later are not. A durationMs of 0 keeps any positive position. For 0 < durationMs
     // <= 60000 the bound is zero or negative, so such short items never appear. For example, 50000
     // gives a bound of -10000.
-    final RoomSQLiteQuery _sql = f0_2.a(2, "SELECT * FROM watch_history WHERE providerId = ? AND positionMs > 0 AND (durationMs = 0 OR positionMs < durationMs - 60000) ORDER BY watchedAt DESC LIMIT ?");
+    final RoomSQLiteQuery _sql = RoomSQLiteQuery.acquire("SELECT * FROM watch_history WHERE providerId = ? AND positionMs > 0 AND (durationMs = 0 OR positionMs < durationMs - 60000) ORDER BY watchedAt DESC LIMIT ?", 2);
     int _argIndex = 1;
     _sql.bindLong(_argIndex, providerId);
     _argIndex = 2;
     _sql.bindLong(_argIndex, limit);
-    return CoroutinesRoom.a(__db, new String[] {"watch_history"}, new Callable<List<WatchHistoryEntity>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"watch_history"}, new Callable<List<WatchHistoryEntity>>() {
       @Override
       @NonNull
       public List<WatchHistoryEntity> call() throws Exception {
-        final Cursor _cursor = AppHelpersKt.queryCursor(__db, _sql);
+        final Cursor _cursor = DBUtil.query(__db, _sql, false, null);
         try {
-          final int _cursorIndexOfProviderId = Dimensions.getColumnIndex(_cursor, "providerId");
-          final int _cursorIndexOfKind = Dimensions.getColumnIndex(_cursor, "kind");
-          final int _cursorIndexOfRemoteId = Dimensions.getColumnIndex(_cursor, "remoteId");
-          final int _cursorIndexOfTitle = Dimensions.getColumnIndex(_cursor, "title");
-          final int _cursorIndexOfPoster = Dimensions.getColumnIndex(_cursor, "poster");
-          final int _cursorIndexOfStreamUrl = Dimensions.getColumnIndex(_cursor, "streamUrl");
-          final int _cursorIndexOfPositionMs = Dimensions.getColumnIndex(_cursor, "positionMs");
-          final int _cursorIndexOfDurationMs = Dimensions.getColumnIndex(_cursor, "durationMs");
-          final int _cursorIndexOfWatchedAt = Dimensions.getColumnIndex(_cursor, "watchedAt");
-          final int _cursorIndexOfParentRemoteId = Dimensions.getColumnIndex(_cursor, "parentRemoteId");
+          final int _cursorIndexOfProviderId = CursorUtil.getColumnIndexOrThrow(_cursor, "providerId");
+          final int _cursorIndexOfKind = CursorUtil.getColumnIndexOrThrow(_cursor, "kind");
+          final int _cursorIndexOfRemoteId = CursorUtil.getColumnIndexOrThrow(_cursor, "remoteId");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfPoster = CursorUtil.getColumnIndexOrThrow(_cursor, "poster");
+          final int _cursorIndexOfStreamUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "streamUrl");
+          final int _cursorIndexOfPositionMs = CursorUtil.getColumnIndexOrThrow(_cursor, "positionMs");
+          final int _cursorIndexOfDurationMs = CursorUtil.getColumnIndexOrThrow(_cursor, "durationMs");
+          final int _cursorIndexOfWatchedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "watchedAt");
+          final int _cursorIndexOfParentRemoteId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentRemoteId");
           final List<WatchHistoryEntity> _result = new ArrayList<WatchHistoryEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final WatchHistoryEntity _item;
@@ -994,7 +996,7 @@ public final class WatchHistoryDao_Impl implements WatchHistoryDao {
 
       @Override
       public void finalize() {
-        _sql.h();
+        _sql.release();
       }
     });
   }

@@ -1,6 +1,6 @@
 package com.quavezo.player.feature.favorites
 
-import android.support.v4.media.session.AbstractDecoder
+import favorites.normalizeKind
 import androidx.lifecycle.ViewModel
 import app.data.runInTransaction
 import app.playlist.HiddenPlaylistStore
@@ -80,7 +80,7 @@ public class FavoriteSourceViewModel public constructor(
     }
 
     public fun visibleFolders(kind: String): Flow<List<FavoriteFolderEntity?>> =
-        favorites.favoriteDao.observeVisibleFolders(AbstractDecoder.normalizeKind(kind))
+        favorites.favoriteDao.observeVisibleFolders(kind.normalizeKind())
 
     /**
      * Recomputed whenever the favorites of this kind or the provider list change.
@@ -90,7 +90,7 @@ public class FavoriteSourceViewModel public constructor(
         kind: String,
     ): Flow<Set<Long>> =
         combine(
-            flow = favorites.favoriteDao.observeAllForKind(AbstractDecoder.normalizeKind(kind)),
+            flow = favorites.favoriteDao.observeAllForKind(kind.normalizeKind()),
             flow2 = providers.observeProviders(),
             transform = ProviderRemoteIdsCollector(providerId, null),
         )
@@ -122,18 +122,18 @@ public class FavoriteSourceViewModel public constructor(
     ): FavoriteSourcePage {
         return withContext(
             Dispatchers.IO,
+        ) {
             FavoriteSourcePageLoader(
                 offset = offset,
                 pageSize = pageSize,
-                viewModel = this,
+                viewModel = this@FavoriteSourceViewModel,
                 providerId = providerId,
-                expected = expected,
-                sourceKind = kind,
+                kindInfo = expected,
+                sourceKey = kind,
                 categoryId = categoryId,
-                origin = origin,
-                null,
-            ),
-        )
+                sourceMode = origin,
+            ).invoke()
+        }
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.quavezo.player.feature.favorites
 
-import android.support.v4.media.session.PlaylistKey
+import favorites.normalizeKind
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 import app.sync.ChannelSelector
 import app.sync.FavoriteMigrator
 import app.sync.ItemFlowHolder
-import repository.ProviderRepository
+import app.sync.ProviderRepository
 import app.sync.ResolvedFavorite
 import ia.UiSupport
 
@@ -60,12 +60,12 @@ class FavoritesViewModel(
 
     /** Kind is normalised before the folder lookup. */
     fun allFolders(section: CacheKeyFactory) =
-        favoriteRepository.favoriteDao.observeFolders(PlaylistKey.normalizeKind(section.kind))
+        favoriteRepository.favoriteDao.observeFolders(section.kind.normalizeKind())
     fun folderItems(section: CacheKeyFactory, slot: Int): Flow<List<FavoriteItemUi>> {
         val kind = section.kind
         // The kind and slot go through the same normalisation as the unlock keys, so a folder's
         // items and its unlock state refer to the same folder.
-        val items = favoriteRepository.favoriteDao.observeFolderItems(PlaylistKey.normalizeKind(kind), PlaylistKey.coerceInInt(slot, 1, 16))
+        val items = favoriteRepository.favoriteDao.observeFolderItems(kind.normalizeKind(), slot.coerceIn(1, 16))
         // Publications of the section's kind, keyed by provider.
         val publications = favoriteRepository.catalogDatabase.catalogPublicationDao().observeAll()
             .map { all -> all.filter { it.kind == kind }.associateBy { it.providerId } }
@@ -118,12 +118,12 @@ class FavoritesViewModel(
     fun unlockFolder(kind: String, slot: Int) = synchronized(unlockSession) {
         // This key must be built exactly as in isFolderUnlocked, or an unlocked folder would read
         // as locked.
-        unlockSession.keys += PlaylistKey.normalizeKind(kind) to PlaylistKey.coerceInInt(slot, 1, 16)
+        unlockSession.keys += kind.normalizeKind() to slot.coerceIn(1, 16)
     }
     fun isFolderUnlocked(kind: String, slot: Int): Boolean = synchronized(unlockSession) {
-        PlaylistKey.normalizeKind(kind) to PlaylistKey.coerceInInt(slot, 1, 16) in unlockSession.keys
+        kind.normalizeKind() to slot.coerceIn(1, 16) in unlockSession.keys
     }
     fun visibleFolders(section: CacheKeyFactory) =
-        favoriteRepository.favoriteDao.observeVisibleFolders(PlaylistKey.normalizeKind(section.kind))
+        favoriteRepository.favoriteDao.observeVisibleFolders(section.kind.normalizeKind())
 
 }

@@ -16,9 +16,9 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import repository.CatalogRepository
+import app.sync.CatalogRepository
 import app.sync.ItemFlowHolder
-import repository.ProviderRepository
+import app.sync.ProviderRepository
 import app.sync.StreamItem
 
 class GuideGridViewModel(

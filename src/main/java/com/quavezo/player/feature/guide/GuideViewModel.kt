@@ -12,8 +12,8 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import repository.CatalogRepository
-import repository.ProviderRepository
+import app.sync.CatalogRepository
+import app.sync.ProviderRepository
 
 /** Channels of the active providers and their programmes, loaded per channel on
  *  demand. Distinct from [GuideGridViewModel] (the full-screen grid). */

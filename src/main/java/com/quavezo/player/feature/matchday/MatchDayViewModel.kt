@@ -3,6 +3,14 @@ package com.quavezo.player.feature.matchday
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.matches.Day
+import app.matches.DayHelper
+import app.matches.League
+import app.matches.Match
+import app.matches.MatchTimeComparator
+import app.matches.UiState
+import app.settings.MatchDayWeekLoader
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -12,21 +20,26 @@ import kotlinx.coroutines.launch
  * Loads one week of matches at a time. Day and league selection filter that week locally, with no
  * network call.
  */
+@Suppress("UNCHECKED_CAST")
 class MatchDayViewModel(
     private val context: Context
 ) : ViewModel() {
 
-    private val _ui = MutableStateFlow(
+    @JvmField
+    val _ui = MutableStateFlow(
         UiState(
-            leagues = emptyList(),
-            days = DayHelper.createDays(),
-            selectedDay = DayHelper.createDays().first { it.isToday },
-            isLoading = true
+            /* matchesLoading = */ true,
+            /* leagues = */ emptyList<League>(),
+            null,
+            /* days = */ DayHelper.createDays(),
+            /* selectedDay = */ DayHelper.createDays().first { it.isToday },
+            emptyList<Match>(), emptyList<Match>(), null, null
         )
     )
     val ui = _ui.asStateFlow()
 
-    private val cache = context.getSharedPreferences("match_day_daily_cache", Context.MODE_PRIVATE)
+    @JvmField
+    val cache = context.getSharedPreferences("match_day_daily_cache", Context.MODE_PRIVATE)
 
     init { loadWeek() }
 
@@ -41,15 +54,16 @@ class MatchDayViewModel(
     /** Select a day chip — instant tab switch, no reload */
     fun selectDay(apiDate: String) {
         // An apiDate outside the current week is ignored, and the state stays unchanged.
-        val day = _ui.value.days.find { it.apiDate == apiDate } ?: return
-        _ui.value = _ui.value.copy(selectedDay = day, error = null)
+        val day = (_ui.value.days as List<Day>).find { it.apiDate == apiDate } ?: return
+        // UiState.copy keeps each field whose bit is set in the mask: here all but selectedDay and error.
+        _ui.value = UiState.copy(_ui.value, false, null, null, null, day, null, null, null, null, 0x2DE)
         applyFilter()   // day already in loaded week → no network call
     }
 
     /** Select league — instant, no reload */
     fun selectLeague(leagueId: String) {
-        val league = _ui.value.leagues.find { it.id == leagueId } ?: return
-        _ui.value = _ui.value.copy(selectedLeague = league, error = null)
+        val league = (_ui.value.leagues as List<League>).find { it.id == leagueId } ?: return
+        _ui.value = UiState.copy(_ui.value, false, null, league, null, null, null, null, null, null, 0x2F6)
         applyFilter()
     }
 
@@ -65,56 +79,27 @@ class MatchDayViewModel(
         val weekEnd   = days.last().apiDate
 
         // Reset selection to today
-        _ui.value = _ui.value.copy(isLoading = true, days = days, selectedDay = defaultDay, error = null)
+        _ui.value = UiState.copy(_ui.value, true, null, null, ArrayList(days), defaultDay, null, null, null, null, 0x2CC)
 
         // MutableStateFlow.value can be set from any thread, so the state can be written from the
         // IO dispatcher.
-        viewModelScope.launch(Dispatchers.IO) {
-            @Suppress("UNCHECKED_CAST")
-            val allParsed: List<Match> =
-                if (!forceRefresh && MatchCache.hasCacheForWeek(weekStart)) {
-                    MatchCache.getAllCachedMatches()
-                } else {
-                    val fetched = LiveScoreRepository.getMatchesForWeek(days)
-                    // Every fetched day is cached, including failed ones. Only SUCCESS, EMPTY and
-                    // FALLBACK_SUCCESS are marked as successful.
-                    fetched.forEach { day ->
-                        MatchCache.putApiResponse(
-                            date = day.apiDate, status = day.status,
-                            responseText = day.rawJson,
-                            success = day.status in listOf("SUCCESS","EMPTY","FALLBACK_SUCCESS"),
-                            errorMessage = day.errorMessage
-                        )
-                    }
-                    (fetched as? List<Match>)?.map { it.copy(rawJson = "") } ?: emptyList()
-                }
-
-            // Sort with Hot X radar
-            val cachedMatches = SelfLearningEngine.sortMatchesWithRadar(this@MatchDayViewModel.context, allParsed)
-
-            val org = _ui.value   // re-read after fetch; selection may have changed
-            val filtered = cachedMatches.filter {
-                it.competitionCode == org.selectedLeague?.id &&
-                it.apiDate == org.selectedDay.apiDate
-            }.sortedWith(MatchTimeComparator())
-
-            _ui.value = org.copy(
-                isLoading = false,
-                allWeekMatches = cachedMatches,
-                matches = filtered,
-                error = null
-            )
-        }
+        // The week comes from the daily cache in [cache] or from one network fetch
+        // (MatchDayWeekLoader), then [applyFilter] runs on it.
+        viewModelScope.launch(
+            Dispatchers.IO,
+            block = MatchDayWeekLoader(this, forceRefresh, today, weekStart, weekEnd, null)
+                as suspend CoroutineScope.() -> Unit,
+        )
     }
 
     fun applyFilter() {
         val state = _ui.value
         // With no league selected, no matches are shown.
         val filtered = if (state.selectedLeague == null) emptyList()
-        else state.allWeekMatches.filter {
+        else (state.allWeekMatches as List<Match>).filter {
             it.competitionCode == state.selectedLeague.id &&
             it.apiDate == state.selectedDay.apiDate
         }.sortedWith(MatchTimeComparator())
-        _ui.value = state.copy(matches = filtered)
+        _ui.value = UiState.copy(state, false, null, null, null, null, filtered, null, null, null, 0x3BE)
     }
 }

@@ -48,9 +48,9 @@ import app.playlist.HiddenCategoryCache
 import app.playlist.LockedChannelStore
 import app.playlist.UserPrefs
 import app.lock.pin.PrivateItemIndex
-import repository.CatalogRepository
+import app.sync.CatalogRepository
 import app.sync.ItemFlowHolder
-import repository.ProviderRepository
+import app.sync.ProviderRepository
 import app.sync.StreamItem
 import app.sync.WatchHistoryRepository
 

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 /**
  * Verifies the parental PIN and sets it for the first time.
  */
-class ParentalViewModel(private val store: PinVerifier) : ViewModel() {
+class ParentalViewModel(val store: PinVerifier) : ViewModel() {
     /**
      * Any non-null stored value counts as set, including an empty one.
      */
@@ -29,6 +29,6 @@ class ParentalViewModel(private val store: PinVerifier) : ViewModel() {
 
     fun setPin(pin: String, onDone: () -> Unit) {
         // onDone runs only after setPin returns normally.
-        viewModelScope.launch { store.setPin(pin); onDone() }
+        viewModelScope.launch { store.savePin(pin); onDone() }
     }
 }

@@ -1,0 +1,137 @@
+package com.quavezo.player.host
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.os.SystemClock
+import android.view.KeyCharacterMap
+import android.view.KeyEvent
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import java.io.BufferedReader
+import java.io.File
+import java.io.InputStreamReader
+import org.junit.Test
+import org.junit.runner.JUnitCore
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The start command's host: Robolectric builds the app's Application (from the manifest) and MainActivity,
+ * the stand-ins of stubs/servers are started on this machine, then each line of standard input is sent to the
+ * window (up, down, left, right, center, back; any other line is typed as text) and after each the window's
+ * visible texts are printed and a PNG screenshot written to the folder of -Dscreenshot.dir.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
+class StartHost {
+
+    @Test
+    fun run() {
+        StandIns.startAll()
+        val activityClass = try {
+            Class.forName("com.quavezo.player.MainActivity")
+        } catch (e: ClassNotFoundException) {
+            println("host: com.quavezo.player.MainActivity is not built yet; only the Application started")
+            return
+        }
+        @Suppress("UNCHECKED_CAST")
+        val controller = Robolectric.buildActivity(activityClass as Class<Activity>).setup()
+        val activity = controller.get()
+        var step = 0
+        show(activity, step++, "start")
+        val input = BufferedReader(InputStreamReader(System.`in`))
+        while (true) {
+            val line = input.readLine() ?: break
+            val command = line.trim()
+            if (command.isEmpty()) continue
+            val key = KEYS[command.lowercase()]
+            if (key != null) {
+                press(activity, key)
+            } else {
+                type(activity, line)
+            }
+            show(activity, step++, command)
+        }
+    }
+
+    private fun press(activity: Activity, code: Int) {
+        val now = SystemClock.uptimeMillis()
+        activity.dispatchKeyEvent(KeyEvent(now, now, KeyEvent.ACTION_DOWN, code, 0))
+        activity.dispatchKeyEvent(KeyEvent(now, now, KeyEvent.ACTION_UP, code, 0))
+        idle()
+    }
+
+    private fun type(activity: Activity, text: String) {
+        val events = KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents(text.toCharArray()) ?: return
+        events.forEach { activity.dispatchKeyEvent(it) }
+        idle()
+    }
+
+    private fun idle() {
+        repeat(3) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
+        }
+    }
+
+    private fun show(activity: Activity, step: Int, command: String) {
+        idle()
+        val root = activity.window.decorView
+        val dir = File(System.getProperty("screenshot.dir", "target/screenshots")).apply { mkdirs() }
+        val png = File(dir, String.format("screen-%03d.png", step))
+        if (root.width > 0 && root.height > 0) {
+            val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+            root.draw(Canvas(bitmap))
+            png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        println("== $command -> $png")
+        visibleTexts(root).forEach { println("   $it") }
+    }
+
+    private fun visibleTexts(view: View): List<String> {
+        val texts = ArrayList<String>()
+        if (view is ViewRootForTest) {
+            collect(view.semanticsOwner.unmergedRootSemanticsNode, texts)
+        } else if (view is android.widget.TextView) {
+            texts += view.text.toString()
+        }
+        if (view is ViewGroup) {
+            for (i in 0 until view.childCount) texts += visibleTexts(view.getChildAt(i))
+        }
+        return texts
+    }
+
+    private fun collect(node: SemanticsNode, out: MutableList<String>) {
+        node.config.getOrNull(SemanticsProperties.Text)?.forEach { out += it.text }
+        node.config.getOrNull(SemanticsProperties.EditableText)?.let { out += "[${it.text}]" }
+        node.children.forEach { collect(it, out) }
+    }
+
+    companion object {
+        private val KEYS = mapOf(
+            "up" to KeyEvent.KEYCODE_DPAD_UP,
+            "down" to KeyEvent.KEYCODE_DPAD_DOWN,
+            "left" to KeyEvent.KEYCODE_DPAD_LEFT,
+            "right" to KeyEvent.KEYCODE_DPAD_RIGHT,
+            "center" to KeyEvent.KEYCODE_DPAD_CENTER,
+            "back" to KeyEvent.KEYCODE_BACK,
+        )
+
+        @JvmStatic
+        fun main(args: Array<String>) {
+            val result = JUnitCore().run(StartHost::class.java)
+            result.failures.forEach { println(it.trace) }
+            System.exit(if (result.wasSuccessful()) 0 else 1)
+        }
+    }
+}

@@ -1,0 +1,191 @@
+@file:JvmName("ComposeUiCompat")
+
+package app.compat
+
+/*
+ * Plain wrappers, for Java callers, of androidx.compose.ui functions whose JVM names carry a '-'
+ * (value classes: Color as long, Dp as float, TextUnit as long, Offset as long), so javac can't write
+ * them. Each wrapper is named as the real function and only forwards. Shared by all parts.
+ *
+ * Wraps (ui.graphics): Color.copy (alpha only, and all four with the R8 `$default` mask), lerp,
+ *   compositeOver, luminance, toArgb, Brush.Companion verticalGradient / horizontalGradient
+ *   (colors list, with start/end and the mask form) and linearGradient, ImageVector.Builder.addPath
+ *   (the R8 `$default` mask form), graphicsLayer (scale/alpha/translation... mask form).
+ * Wraps (ui.draw): shadow (elevation+shape+clip, and with ambient/spot colors).
+ * Wraps (ui.unit): TextUnit (value+type), getValue of Dp/TextUnit where Java needs the float.
+ */
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.shadow
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.DefaultAlpha
+import androidx.compose.ui.graphics.DefaultShadowColor
+import androidx.compose.ui.graphics.PathFillType
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.StrokeJoin
+import androidx.compose.ui.graphics.TileMode
+import androidx.compose.ui.graphics.TransformOrigin
+import androidx.compose.ui.graphics.compositeOver
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.graphics.lerp
+import androidx.compose.ui.graphics.luminance
+import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.graphics.vector.DefaultFillType
+import androidx.compose.ui.graphics.vector.DefaultPathName
+import androidx.compose.ui.graphics.vector.DefaultStrokeLineCap
+import androidx.compose.ui.graphics.vector.DefaultStrokeLineJoin
+import androidx.compose.ui.graphics.vector.DefaultStrokeLineMiter
+import androidx.compose.ui.graphics.vector.DefaultStrokeLineWidth
+import androidx.compose.ui.graphics.vector.DefaultTrimPathEnd
+import androidx.compose.ui.graphics.vector.DefaultTrimPathOffset
+import androidx.compose.ui.graphics.vector.DefaultTrimPathStart
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.PathNode
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.TextUnitType
+
+private fun bit(mask: Int, n: Int) = (mask and (1 shl n)) != 0
+private fun c(v: Long) = Color(v.toULong())
+private fun tileModeOf(v: Int): TileMode = when (v) {
+    1 -> TileMode.Repeated
+    2 -> TileMode.Mirror
+    3 -> TileMode.Decal
+    else -> TileMode.Clamp
+}
+private fun strokeJoinOf(v: Int): StrokeJoin = when (v) {
+    1 -> StrokeJoin.Round
+    2 -> StrokeJoin.Bevel
+    else -> StrokeJoin.Miter
+}
+private fun List<*>.colors(): List<Color> = map { if (it is Color) it else c((it as Number).toLong()) }
+
+// ---- Color
+/** Color.copy(alpha = alpha). */
+fun copy(color: Long, alpha: Float): Long = c(color).copy(alpha = alpha).value.toLong()
+/** Color.copy with the R8 `$default` mask: bit 0 alpha, 1 red, 2 green, 3 blue left as they are. */
+fun copy(color: Long, alpha: Float, red: Float, green: Float, blue: Float, mask: Int): Long {
+    val col = c(color)
+    return col.copy(
+        alpha = if (bit(mask, 0)) col.alpha else alpha,
+        red = if (bit(mask, 1)) col.red else red,
+        green = if (bit(mask, 2)) col.green else green,
+        blue = if (bit(mask, 3)) col.blue else blue,
+    ).value.toLong()
+}
+fun lerp(start: Long, stop: Long, fraction: Float): Long = lerp(c(start), c(stop), fraction).value.toLong()
+fun compositeOver(color: Long, background: Long): Long = c(color).compositeOver(c(background)).value.toLong()
+fun luminance(color: Long): Float = c(color).luminance()
+fun toArgb(color: Long): Int = c(color).toArgb()
+fun getAlpha(color: Long): Float = c(color).alpha
+
+// ---- Brush (colors may be a List of Color or of packed Long values)
+fun verticalGradient(colors: List<*>): Brush = Brush.verticalGradient(colors.colors())
+fun verticalGradient(colors: List<*>, startY: Float, endY: Float): Brush =
+    Brush.verticalGradient(colors.colors(), startY, endY)
+/** verticalGradient with the R8 `$default` mask: bit 1 startY, bit 2 endY, bit 3 tileMode left at the default. */
+fun verticalGradient(colors: List<*>, startY: Float, endY: Float, tileMode: Int, mask: Int): Brush =
+    Brush.verticalGradient(
+        colors.colors(),
+        if (bit(mask, 1)) 0f else startY,
+        if (bit(mask, 2)) Float.POSITIVE_INFINITY else endY,
+        if (bit(mask, 3)) TileMode.Clamp else tileModeOf(tileMode),
+    )
+fun horizontalGradient(colors: List<*>): Brush = Brush.horizontalGradient(colors.colors())
+fun horizontalGradient(colors: List<*>, startX: Float, endX: Float): Brush =
+    Brush.horizontalGradient(colors.colors(), startX, endX)
+fun horizontalGradient(colors: List<*>, startX: Float, endX: Float, tileMode: Int, mask: Int): Brush =
+    Brush.horizontalGradient(
+        colors.colors(),
+        if (bit(mask, 1)) 0f else startX,
+        if (bit(mask, 2)) Float.POSITIVE_INFINITY else endX,
+        if (bit(mask, 3)) TileMode.Clamp else tileModeOf(tileMode),
+    )
+fun linearGradient(colors: List<*>, start: Long, end: Long): Brush =
+    Brush.linearGradient(colors.colors(), Offset(start), Offset(end))
+fun linearGradient(colors: List<*>): Brush = Brush.linearGradient(colors.colors())
+
+// ---- ImageVector.Builder
+/**
+ * ImageVector.Builder.addPath with the R8 `$default` mask (bit 0 = pathData ... bit 13 = trimPathOffset),
+ * as the `addPath-oIyEayM$default` calls of the compiled material icons pass it.
+ */
+fun addPath(
+    builder: ImageVector.Builder,
+    pathData: List<PathNode>,
+    pathFillType: Int,
+    name: String?,
+    fill: Brush?,
+    fillAlpha: Float,
+    stroke: Brush?,
+    strokeAlpha: Float,
+    strokeLineWidth: Float,
+    strokeLineCap: Int,
+    strokeLineJoin: Int,
+    strokeLineMiter: Float,
+    trimPathStart: Float,
+    trimPathEnd: Float,
+    trimPathOffset: Float,
+    mask: Int,
+): ImageVector.Builder = builder.addPath(
+    pathData,
+    if (bit(mask, 1)) DefaultFillType else (if (pathFillType == 1) PathFillType.EvenOdd else PathFillType.NonZero),
+    if (bit(mask, 2)) DefaultPathName else (name ?: DefaultPathName),
+    if (bit(mask, 3)) null else fill,
+    if (bit(mask, 4)) 1.0f else fillAlpha,
+    if (bit(mask, 5)) null else stroke,
+    if (bit(mask, 6)) 1.0f else strokeAlpha,
+    if (bit(mask, 7)) DefaultStrokeLineWidth else strokeLineWidth,
+    if (bit(mask, 8)) DefaultStrokeLineCap else strokeCapOf(strokeLineCap),
+    if (bit(mask, 9)) DefaultStrokeLineJoin else strokeJoinOf(strokeLineJoin),
+    if (bit(mask, 10)) DefaultStrokeLineMiter else strokeLineMiter,
+    if (bit(mask, 11)) DefaultTrimPathStart else trimPathStart,
+    if (bit(mask, 12)) DefaultTrimPathEnd else trimPathEnd,
+    if (bit(mask, 13)) DefaultTrimPathOffset else trimPathOffset,
+)
+
+// ---- Modifiers
+fun shadow(modifier: Modifier, elevation: Float, shape: Shape, clip: Boolean): Modifier =
+    modifier.shadow(Dp(elevation), shape, clip)
+fun shadow(modifier: Modifier, elevation: Float, shape: Shape, clip: Boolean, ambientColor: Long, spotColor: Long): Modifier =
+    modifier.shadow(Dp(elevation), shape, clip, c(ambientColor), c(spotColor))
+fun shadow(modifier: Modifier, elevation: Float): Modifier = modifier.shadow(Dp(elevation), RectangleShape, false, DefaultShadowColor, DefaultShadowColor)
+
+/**
+ * graphicsLayer(scaleX, scaleY, alpha, translationX, translationY, shadowElevation, rotationX, rotationY,
+ * rotationZ, cameraDistance, transformOrigin, shape, clip) with the R8 `$default` mask (bit 0 = scaleX ...
+ * bit 12 = clip).
+ */
+fun graphicsLayer(
+    modifier: Modifier,
+    scaleX: Float, scaleY: Float, alpha: Float, translationX: Float, translationY: Float, shadowElevation: Float,
+    rotationX: Float, rotationY: Float, rotationZ: Float, cameraDistance: Float, transformOrigin: Long,
+    shape: Shape?, clip: Boolean, mask: Int,
+): Modifier = modifier.graphicsLayer(
+    scaleX = if (bit(mask, 0)) 1f else scaleX,
+    scaleY = if (bit(mask, 1)) 1f else scaleY,
+    alpha = if (bit(mask, 2)) DefaultAlpha else alpha,
+    translationX = if (bit(mask, 3)) 0f else translationX,
+    translationY = if (bit(mask, 4)) 0f else translationY,
+    shadowElevation = if (bit(mask, 5)) 0f else shadowElevation,
+    rotationX = if (bit(mask, 6)) 0f else rotationX,
+    rotationY = if (bit(mask, 7)) 0f else rotationY,
+    rotationZ = if (bit(mask, 8)) 0f else rotationZ,
+    cameraDistance = if (bit(mask, 9)) 8f else cameraDistance,
+    transformOrigin = if (bit(mask, 10)) TransformOrigin.Center else TransformOrigin(Float.fromBits((transformOrigin shr 32).toInt()), Float.fromBits(transformOrigin.toInt())),
+    shape = if (bit(mask, 11) || shape == null) RectangleShape else shape,
+    clip = if (bit(mask, 12)) false else clip,
+)
+
+// ---- Units
+/** TextUnit(value, type) where type is the packed TextUnitType (4294967296L = Sp, 8589934592L = Em). */
+fun TextUnit(value: Float, type: Long): Long = type or (value.toRawBits().toLong() and 0xFFFFFFFFL)
+fun getValue(dp: Dp): Float = dp.value
+
+// ui.focus: FocusRequester.requestFocus(FocusDirection) returns whether focus moved (JVM name requestFocus-3ESFkO8).
+fun requestFocus(requester: androidx.compose.ui.focus.FocusRequester): Boolean =
+    requester.requestFocus(androidx.compose.ui.focus.FocusDirection.Enter)

@@ -1,0 +1,5 @@
+package app.config;
+
+/** Companion of DeviceRegistrar (it holds no members). */
+public final class DeviceRegistrarCompanion {
+}

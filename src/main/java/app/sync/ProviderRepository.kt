@@ -1,0 +1,198 @@
+package app.sync
+
+import android.content.Context
+import android.util.Log
+import app.audit.PageStateStore
+import app.catalog2.StalkerApi
+import app.clock.CatalogPublisher
+import app.lock.pin.PinVerifier
+import app.metadata.MetadataCoordinator
+import app.playback.CacheGovernor
+import app.playlist.HiddenCategoryCache
+import app.playlist.HiddenPlaylistStore
+import app.playlist.LockedChannelStore
+import app.playlist.OrderRepository
+import app.results.SyncResultStore
+import app.storage.SyncTransactor
+import app.sync2.AccountPausedException
+import app.sync2.XtreamCatalogClient
+import app.sync2.XtreamCatalogFetcher
+import app.xml.XmlDateReader
+import com.quavezo.player.data.db.BootstrapDao
+import com.quavezo.player.data.db.CatalogCheckpointDao
+import com.quavezo.player.data.db.CatalogMergeStats
+import com.quavezo.player.data.db.CatalogPublicationDao
+import com.quavezo.player.data.db.CategoryDao
+import com.quavezo.player.data.db.CategoryEntity
+import com.quavezo.player.data.db.ChannelDao
+import com.quavezo.player.data.db.ChannelEntity
+import com.quavezo.player.data.db.EpgDao
+import com.quavezo.player.data.db.EpisodeDao
+import com.quavezo.player.data.db.FavoriteDao
+import com.quavezo.player.data.db.MetadataJobDao
+import com.quavezo.player.data.db.MovieDao
+import com.quavezo.player.data.db.MovieEntity
+import com.quavezo.player.data.db.ProviderDao
+import com.quavezo.player.data.db.ProviderEntity
+import com.quavezo.player.data.db.QuavezoDb
+import com.quavezo.player.data.db.SeriesDao
+import com.quavezo.player.data.db.SeriesEntity
+import com.quavezo.player.data.db.SyncStagingDao
+import com.quavezo.player.data.db.WatchHistoryDao
+import com.quavezo.player.data.db.toStage
+import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import playlist.PlaylistClient
+
+/**
+ * The user's playlists (providers) and their catalogs: adding a provider, choosing the active one,
+ * and syncing a provider's catalog into the database. An Xtream sync reads the account first (an
+ * expired, disabled, banned or inactive account pauses catalog downloads), then per section the
+ * categories, the streams into the stage tables, and publishes the stage through CatalogSync.
+ *
+ * Built by the DI container (app/tasks/ServiceProvider.java case 3) with its 30 arguments in order.
+ */
+class ProviderRepository(
+    val context: Context,
+    val providerDao: ProviderDao,
+    val checkpointDao: CatalogCheckpointDao,
+    val bootstrapDao: BootstrapDao,
+    val channelDao: ChannelDao,
+    val movieDao: MovieDao,
+    val seriesDao: SeriesDao,
+    val stagingDao: SyncStagingDao,
+    val episodeDao: EpisodeDao,
+    val favoriteDao: FavoriteDao,
+    val watchHistoryDao: WatchHistoryDao,
+    val categoryDao: CategoryDao,
+    val xtreamClient: XtreamCatalogClient,
+    val metadataCoordinator: MetadataCoordinator,
+    val metadataJobDao: MetadataJobDao,
+    val hiddenStore: HiddenPlaylistStore,
+    val playlistClient: PlaylistClient,
+    val stalkerClient: StalkerApi,
+    val pinVerifier: PinVerifier,
+    val statusHolder: StatusHolder,
+    val xmlDateReader: XmlDateReader,
+    val epgDao: EpgDao,
+    val hiddenCategoryCache: HiddenCategoryCache,
+    val lockedChannelStore: LockedChannelStore,
+    val cacheGovernor: CacheGovernor,
+    val orderRepository: OrderRepository,
+    val catalogPublisher: CatalogPublisher,
+    val catalogPublicationDao: CatalogPublicationDao,
+    val pageStateStore: PageStateStore,
+    val db: QuavezoDb,
+) {
+    /** Serialises the writes of every sync into the catalog tables. */
+    val lock = Mutex()
+
+    /** One lock per provider: one sync of a provider runs at a time. */
+    private val providerLocks = ConcurrentHashMap<Long, Mutex>()
+
+    /** Rows of one streamed page that are staged together. */
+    val pageSize = 500
+
+    fun observeProviders(): Flow<List<ProviderEntity>> = providerDao.observeAll()
+
+    fun providerMutex(providerId: Long): Mutex = providerLocks.getOrPut(providerId) { Mutex() }
+
+    fun mutexFor(providerId: Long): Mutex = providerMutex(providerId)
+
+    /**
+     * Stores a new Xtream provider (server, user, password) and returns its id. The server is kept
+     * without a trailing slash; the label is the name shown when the given name is blank.
+     */
+    suspend fun addProvider(name: String?, server: String, user: String, password: String, label: String?): Long {
+        val baseUrl = server.trim().trimEnd('/')
+        require(baseUrl.startsWith("http://", ignoreCase = true) || baseUrl.startsWith("https://", ignoreCase = true)) {
+            "Server must start with http:// or https://"
+        }
+        val displayName = name?.trim()?.takeIf { it.isNotEmpty() } ?: label?.takeIf { it.isNotBlank() } ?: baseUrl
+        val id = providerDao.upsert(
+            ProviderEntity(
+                name = displayName,
+                kind = "XTREAM",
+                baseUrl = baseUrl,
+                username = user.trim(),
+                password = password,
+            )
+        )
+        Log.i("NORDA-PROVIDER", "event=provider-added provider=$id kind=XTREAM")
+        return id
+    }
+
+    /** Makes the provider the active one; every other provider becomes inactive. */
+    suspend fun setActiveProvider(providerId: Long) {
+        providerDao.selectDefault(providerId)
+    }
+
+    suspend fun countChannels(providerId: Long): Int = channelDao.count(providerId)
+
+    /**
+     * Syncs the provider's whole catalog and returns the number of its live channels. Only Xtream
+     * providers are synced here.
+     */
+    suspend fun syncProvider(
+        providerId: Long,
+        request: Any? = null,
+        onProgress: (suspend (String) -> Unit)? = null,
+    ): Int {
+        val provider = providerDao.byId(providerId) ?: throw IllegalArgumentException("Unknown provider $providerId")
+        return providerMutex(providerId).withLock {
+            when (provider.kind.uppercase()) {
+                "XTREAM" -> syncXtream(provider, onProgress)
+                else -> throw IllegalStateException("Catalog sync of ${provider.kind} providers is not available")
+            }
+            channelDao.count(providerId)
+        }
+    }
+
+    private suspend fun syncXtream(provider: ProviderEntity, onProgress: (suspend (String) -> Unit)?) {
+        // The account is read (or taken from its recent record) before any catalog download; an
+        // account that is not usable pauses them.
+        if (!xtreamClient.isProviderUsable(provider)) {
+            val reason = xtreamClient.accountStates.statusFor(provider) ?: "restricted"
+            throw AccountPausedException("Playlist account $reason; catalog downloads paused")
+        }
+        val pid = provider.id
+        val fetcher = XtreamCatalogFetcher(xtreamClient, provider, xtreamClient)
+
+        onProgress?.invoke("LIVE")
+        @Suppress("UNCHECKED_CAST")
+        categoryDao.replaceForProviderKind(pid, "LIVE", xtreamClient.fetchLiveCategories(provider) as List<CategoryEntity>)
+        stagingDao.clearChannels(pid)
+        xtreamClient.fetchLiveStreams(provider, pageSize) { page ->
+            stagingDao.putChannels(page.map { (it as ChannelEntity).toStage() })
+        }
+        publish(pid, "LIVE", stagingDao.channelStageCount(pid))
+
+        onProgress?.invoke("MOVIE")
+        @Suppress("UNCHECKED_CAST")
+        categoryDao.replaceForProviderKind(pid, "MOVIE", xtreamClient.fetchVodCategories(provider) as List<CategoryEntity>)
+        stagingDao.clearMovies(pid)
+        xtreamClient.fetchVodStreams(provider, pageSize) { page ->
+            stagingDao.putMovies(page.map { (it as MovieEntity).toStage() })
+        }
+        publish(pid, "MOVIE", stagingDao.movieStageCount(pid))
+
+        onProgress?.invoke("SERIES")
+        categoryDao.replaceForProviderKind(pid, "SERIES", fetcher.fetchSeriesCategories())
+        stagingDao.clearSeries(pid)
+        xtreamClient.fetchSeries(provider, pageSize) { page ->
+            stagingDao.putSeries(page.map { (it as SeriesEntity).toStage() })
+        }
+        publish(pid, "SERIES", stagingDao.seriesStageCount(pid))
+    }
+
+    /** Merges the section's stage into the catalog and records the publication. */
+    private suspend fun publish(providerId: Long, section: String, staged: Int): CatalogMergeStats =
+        catalogPublisher.publishSection(providerId, section, { false }, null) {
+            CatalogSync(
+                stagingDao, lock, SyncTransactor(db), SyncPhaseCheckpoint(), SyncResultStore(),
+                SyncEventLog(providerId, section), SyncConfig(providerId, section),
+            ).syncCatalog(providerId, section, expectedCount = staged)
+        }
+}

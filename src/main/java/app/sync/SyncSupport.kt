@@ -1,0 +1,50 @@
+package app.sync
+
+import android.util.Log
+import app.results.SyncResultStore
+import app.storage.SyncTransactor
+import com.quavezo.player.data.db.CatalogMergeStats
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.yield
+
+/**
+ * A point of a sync where it may stop: the caller's cancellation surfaces here, and other work
+ * gets a turn, before the sync takes the write lock.
+ */
+class SyncPhaseCheckpoint {
+    suspend fun checkpoint() {
+        currentCoroutineContext().ensureActive()
+        yield()
+    }
+}
+
+/** Log of one catalog sync's events: start, merged pages (the first and every 128th), complete. */
+class SyncEventLog(private val providerId: Long, private val section: String) {
+    fun log(event: String, batch: Int, totals: CatalogMergeStats) {
+        Log.i(
+            "NORDA-CATALOG-SYNC",
+            "provider=$providerId section=$section event=$event batch=$batch updated=${totals.updated} " +
+                "inserted=${totals.inserted} deleted=${totals.deleted}",
+        )
+    }
+}
+
+/** What one catalog sync works on: the provider and section. */
+class SyncConfig(val providerId: Long, val section: String)
+
+/** Runs a catalog write under the write lock, in one transaction, and records its stats. */
+object SyncWriteRunner {
+    suspend fun runLocked(
+        writeMutex: Mutex,
+        transactor: SyncTransactor,
+        resultStore: SyncResultStore,
+        operation: suspend () -> CatalogMergeStats,
+    ): CatalogMergeStats {
+        val stats = writeMutex.withLock { transactor.run { operation() } }
+        resultStore.record(stats)
+        return stats
+    }
+}

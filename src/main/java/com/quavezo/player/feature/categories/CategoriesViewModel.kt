@@ -1,0 +1,142 @@
+package com.quavezo.player.feature.categories
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.categories.CategorySelectionSnapshot
+import app.lock.pin.ParentalConstants
+import app.playlist.HiddenCategoryCache
+import app.sync.CatalogRepository
+import app.sync.ProviderIdentity
+import app.sync.ProviderRepository
+import com.quavezo.player.data.db.CategoryEntity
+import com.quavezo.player.data.db.ProviderEntity
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+
+/**
+ * Route `categories`: shows or hides the categories of one playlist and kind. A hidden category
+ * is a key of [hidden] (HiddenCategoryCache.buildKey); the live, movie and series screens leave
+ * those categories out. Bulk actions: show all, hide all, hide adult (names the parental adult
+ * filter matches) and reset (show every category of the playlist, every kind).
+ */
+@OptIn(ExperimentalCoroutinesApi::class)
+class CategoriesViewModel(
+    val providerRepo: ProviderRepository,
+    val catalog: CatalogRepository,
+    val hidden: HiddenCategoryCache,
+) : ViewModel() {
+    /** The playlist whose categories are shown; kept while that playlist is listed. */
+    @JvmField var selectedIdentity: ProviderIdentity? = null
+    /** Set when the selected playlist left the list, so it is taken again when it comes back. */
+    @JvmField var invalidated: Boolean = false
+    @JvmField var invalidatedIdentity: ProviderIdentity? = null
+
+    /** LIVE, MOVIE or SERIES. */
+    val kind = MutableStateFlow("LIVE")
+
+    /** Keys of the hidden categories. */
+    val hiddenKeys: StateFlow<Set<String>> =
+        hidden.hiddenKeys.stateIn(viewModelScope, SharingStarted.Eagerly, emptySet())
+
+    /** The selected playlist and the categories of the chosen kind. */
+    val selection: StateFlow<CategorySelectionSnapshot> =
+        combine(providerRepo.observeProviders(), kind) { providers, k -> reconcile(providers) to k }
+            .flatMapLatest { (identity, k) ->
+                if (identity == null) {
+                    flowOf(CategorySelectionSnapshot())
+                } else {
+                    catalog.categoryDao.observeForProviderKind(identity.id, k)
+                        .map { categories -> CategorySelectionSnapshot(identity, k, categories) }
+                }
+            }
+            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), CategorySelectionSnapshot())
+
+    fun selectKind(value: String) {
+        kind.value = value
+    }
+
+    fun selectProvider(provider: ProviderEntity) {
+        selectedIdentity = ProviderIdentity.Companion.fromProvider(provider)
+        invalidated = false
+        invalidatedIdentity = null
+        // Re-emits the same kind so the selection is read again.
+        kind.value = kind.value
+    }
+
+    /**
+     * Keeps the selection while its playlist is listed; a dropped selection is restored when its
+     * playlist comes back; otherwise the first active playlist, then the first one, is taken.
+     */
+    private fun reconcile(providers: List<ProviderEntity>): ProviderIdentity? {
+        val selected = selectedIdentity
+        if (selected != null && providers.none { selected.matches(it) }) {
+            selectedIdentity = null
+            invalidated = true
+            invalidatedIdentity = selected
+        }
+        val dropped = invalidatedIdentity
+        if (invalidated && dropped != null && providers.any { dropped.matches(it) }) {
+            selectedIdentity = dropped
+            invalidated = false
+            invalidatedIdentity = null
+        }
+        if (selectedIdentity == null && !invalidated) {
+            val candidate = providers.firstOrNull { it.active } ?: providers.firstOrNull()
+            selectedIdentity = candidate?.let { ProviderIdentity.Companion.fromProvider(it) }
+        }
+        return selectedIdentity
+    }
+
+    /** A change applies only while [identity] is still the listed playlist the categories belong to. */
+    suspend fun eligible(identity: ProviderIdentity?, categories: List<CategoryEntity>): Boolean {
+        if (identity == null) return false
+        val providers = providerRepo.observeProviders().first()
+        if (providers.none { identity.matches(it) }) return false
+        return categories.all { it.providerId == identity.id }
+    }
+
+    fun isHidden(category: CategoryEntity, keys: Set<String>): Boolean =
+        HiddenCategoryCache.buildKey(category.providerId, category.kind, category.remoteId) in keys
+
+    private fun setHidden(categories: List<CategoryEntity>, hide: Boolean, identity: ProviderIdentity?) {
+        viewModelScope.launch {
+            if (!eligible(identity, categories)) return@launch
+            val keys = categories.map { HiddenCategoryCache.buildKey(it.providerId, it.kind, it.remoteId) }
+            hidden.setHidden(keys, hide)
+        }
+    }
+
+    /** Shows ([enabled] true) or hides one category. */
+    fun toggle(category: CategoryEntity, enabled: Boolean, identity: ProviderIdentity?) =
+        setHidden(listOf(category), !enabled, identity)
+
+    fun showAllShown(categories: List<CategoryEntity>, identity: ProviderIdentity?) =
+        setHidden(categories, false, identity)
+
+    fun hideAllShown(categories: List<CategoryEntity>, identity: ProviderIdentity?) =
+        setHidden(categories, true, identity)
+
+    fun hideAdultIn(categories: List<CategoryEntity>, identity: ProviderIdentity?) =
+        setHidden(categories.filter { ParentalConstants.adultFilter.matches(it.name) }, true, identity)
+
+    /** Shows again every hidden category of the playlist, of every kind. */
+    fun resetAll(identity: ProviderIdentity?) {
+        if (identity == null) return
+        viewModelScope.launch {
+            val prefix = identity.id
+            val keys = hiddenKeys.value.filter { key ->
+                listOf("LIVE", "MOVIE", "SERIES").any { k -> key.startsWith(HiddenCategoryCache.buildKey(prefix, k, "")) }
+            }
+            if (keys.isNotEmpty() && eligible(identity, emptyList())) hidden.setHidden(keys, false)
+        }
+    }
+}

@@ -1,0 +1,109 @@
+/*
+ * Stand-in for the maker's backend as the shell uses it (test scope): a small HTTP server on
+ * 127.0.0.1. The app reaches it when the system property `quavezo.backend` (app.config.BackendUrls)
+ * holds the base URL that start() returns. It answers:
+ *  - `GET /v1/device/config?mac=`: the device configuration, whose device block ALWAYS refuses the
+ *    licence (status "not_activated", active false) and carries no playlists. No request, setting or
+ *    start option makes it answer otherwise: the licence gate stays closed;
+ *  - `POST /v1/device/register`: takes the device registration (JSON body, kept in [registrations])
+ *    and answers 200;
+ *  - `GET /v1/dns/resolve?code=`: the server address of a DNS code from the table given to start(),
+ *    as `{"target":"http://..."}`; 404 for an unknown code. A code sent as an address
+ *    ("http://code") is read by its host name.
+ * Start: `BackendStandIn.start(dnsCodes)` returns the base URL (http://127.0.0.1:port); `stop()` ends it.
+ */
+package standin.backend
+
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+import java.util.Collections
+
+object BackendStandIn {
+    private var server: HttpServer? = null
+    private var dns: Map<String, String> = emptyMap()
+
+    /** Each request as "METHOD path?query", in arrival order. */
+    @JvmField
+    val requests: MutableList<String> = Collections.synchronizedList(ArrayList())
+
+    /** Bodies of the device registrations received. */
+    @JvmField
+    val registrations: MutableList<String> = Collections.synchronizedList(ArrayList())
+
+    /** The licence answer: always a device that is not activated. */
+    const val REFUSED_DEVICE_CONFIG =
+        """{"version":1,"configVersion":1,"device":{"status":"not_activated","active":false},"playlists":[],"providers":[]}"""
+
+    @JvmStatic
+    @JvmOverloads
+    @Synchronized
+    fun start(dnsCodes: Map<String, String> = emptyMap()): String {
+        stop()
+        dns = dnsCodes
+        requests.clear()
+        registrations.clear()
+        val s = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+        s.createContext("/") { ex ->
+            try {
+                handle(ex)
+            } catch (e: Exception) {
+                send(ex, 500, "text/plain", (e.message ?: e.toString()).toByteArray())
+            }
+        }
+        // The transfer and review code endpoints (stubs/servers/standin/backend/TransferStandIn.kt).
+        TransferStandIn.install(s)
+        s.start()
+        server = s
+        return "http://127.0.0.1:${s.address.port}"
+    }
+
+    @JvmStatic
+    @Synchronized
+    fun stop() {
+        server?.stop(0)
+        server = null
+    }
+
+    private fun handle(ex: HttpExchange) {
+        val path = ex.requestURI.path
+        val query = ex.requestURI.rawQuery
+        requests += ex.requestMethod + " " + path + (if (query != null) "?$query" else "")
+        val params = query.orEmpty().split('&').filter { it.isNotEmpty() }.associate {
+            val key = it.substringBefore('=')
+            URLDecoder.decode(key, "UTF-8") to URLDecoder.decode(it.substringAfter('=', ""), "UTF-8")
+        }
+        when {
+            path == "/v1/device/config" && ex.requestMethod == "GET" -> {
+                if (params["mac"].isNullOrBlank()) {
+                    send(ex, 400, "application/json", """{"error":"mac_required"}""".toByteArray())
+                } else {
+                    send(ex, 200, "application/json", REFUSED_DEVICE_CONFIG.toByteArray())
+                }
+            }
+            path == "/v1/device/register" && ex.requestMethod == "POST" -> {
+                registrations += ex.requestBody.readBytes().toString(Charsets.UTF_8)
+                send(ex, 200, "application/json", """{"registered":true}""".toByteArray())
+            }
+            path == "/v1/dns/resolve" && ex.requestMethod == "GET" -> {
+                val code = params["code"].orEmpty().trim().substringAfter("://").trimEnd('/')
+                val url = dns.entries.firstOrNull { it.key.equals(code, ignoreCase = true) }?.value
+                if (url == null) {
+                    send(ex, 404, "application/json", """{"error":"not_found"}""".toByteArray())
+                } else {
+                    val target = url.replace("\\", "\\\\").replace("\"", "\\\"")
+                    send(ex, 200, "application/json", """{"target":"$target"}""".toByteArray())
+                }
+            }
+            else -> send(ex, 404, "text/plain", "not found".toByteArray())
+        }
+    }
+
+    private fun send(ex: HttpExchange, code: Int, type: String, body: ByteArray) {
+        ex.responseHeaders.add("Content-Type", type)
+        ex.sendResponseHeaders(code, if (body.isEmpty()) -1 else body.size.toLong())
+        ex.responseBody.use { it.write(body) }
+    }
+}
