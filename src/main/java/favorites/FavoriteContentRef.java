@@ -88,7 +88,7 @@ public final class FavoriteContentRef {
     @Override
     public final int hashCode() {
         long j = this.providerId;
-        int f2 = p.a_2.f(p.a_2.f(p.a_2.f(((int) (j ^ (j >>> 32))) * 31, 31, this.kind), 31, this.remoteId), 31, this.title);
+        int f2 = (((p.a_2.f(p.a_2.f(((int) (j ^ (j >>> 32))) * 31, 31, this.kind), 31, this.remoteId)) + (this.title).hashCode()) * 31);
         String str = this.image;
         // image, streamUrl and the three entities may be null. Each null adds 0 before the next
         // multiply by 31.
@@ -106,9 +106,9 @@ public final class FavoriteContentRef {
     @Override
     public final String toString() {
         // Every field is listed in declaration order, the entities included.
-        StringBuilder D = f2.q_2.D(this.providerId, "FavoriteContentRef(providerId=", ", kind=", this.kind);
-        a0.y_2.A(D, ", remoteId=", this.remoteId, ", title=", this.title);
-        a0.y_2.A(D, ", image=", this.image, ", streamUrl=", this.streamUrl);
+        StringBuilder D = new StringBuilder("FavoriteContentRef(providerId=").append(this.providerId).append(", kind=").append(this.kind);
+        D.append(", remoteId=").append(this.remoteId).append(", title=").append(this.title);
+        D.append(", image=").append(this.image).append(", streamUrl=").append(this.streamUrl);
         D.append(", channel=");
         D.append(this.channel);
         D.append(", movie=");

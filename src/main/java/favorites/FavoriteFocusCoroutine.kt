@@ -14,12 +14,12 @@ class FavoriteFocusCoroutine(
     private val sourceFixturePath: Int,
     private val request: Boolean,
     private val calledMethod: FocusRequester,
-    private val folderId: Map<PlaybackError, FocusRequester>,
+    private val folderId: Map<CacheKeyFactory, FocusRequester>,
     private val item: Map<Int, FocusRequester>,
     private val folder: List<FavoriteFolderEntity>,
     private val last: FocusRequester,
-    private val zone: MutableState<FolderHeaderZone>,
-    private val locator: MutableState<PlaybackError>,
+    private val zone: MutableState<ActionType>,
+    private val locator: MutableState<CacheKeyFactory>,
     private val selectedFolder: MutableState<FavoriteFolderEntity?>,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
@@ -28,7 +28,7 @@ class FavoriteFocusCoroutine(
             return
         }
         delay(50L)
-        // Branches follow FolderHeaderZone ordinals, so reordering its constants changes which
+        // Branches follow ActionType ordinals, so reordering its constants changes which
         // target gets focus.
         val focusTarget = when (zone.value.ordinal) {
             // getValue throws if the current locator has no requester in the map.

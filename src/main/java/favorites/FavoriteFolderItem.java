@@ -54,7 +54,7 @@ public final class FavoriteFolderItem implements kotlin.jvm.functions.Function4 
             Object rememberedValue = composerImpl.T();
             x0.x0_2 empty = x0.m_2.b;
             if (changed || rememberedValue == empty) {
-                rememberedValue = x0.s_2.A(Boolean.FALSE);
+                rememberedValue = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.q0(rememberedValue);
             }
             androidx.compose.runtime.MutableState focusedState = (androidx.compose.runtime.MutableState) rememberedValue;

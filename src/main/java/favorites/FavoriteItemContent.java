@@ -9,9 +9,7 @@ import app.work.Dimensions;
 
 import java.util.List;
 
-import androidx.compose.runtime.CompositionTracer;
 
-import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * Composes one grid cell. It shows the card for items[index], remembers its focus and click
@@ -91,7 +89,7 @@ public final class FavoriteItemContent implements kotlin.jvm.functions.Function4
             // The positioned flag starts false and is remembered across recompositions. It is
             // written only by the onPositioned callback below.
             if (rememberedPositioned == empty) {
-               rememberedPositioned = x0.s_2.A(Boolean.FALSE);
+               rememberedPositioned = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                composerImpl.q0(rememberedPositioned);
             }
 
@@ -116,7 +114,7 @@ public final class FavoriteItemContent implements kotlin.jvm.functions.Function4
             composerImpl.q(false);
             // The effect is keyed on positionedValue, so it is relaunched each time the flag
             // flips.
-            x0.s_2.e(effectBlock, positionedValue, composerImpl);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(positionedValue, effectBlock, composerImpl, 0);
             androidx.compose.ui.Modifier requesterModifier = q1.d_2.k(androidx.compose.ui.Modifier.Companion, focusRequester);
             composerImpl.f0(142940645);
             Object rememberedCallback = composerImpl.T();

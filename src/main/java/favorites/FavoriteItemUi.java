@@ -44,7 +44,7 @@ public final class FavoriteItemUi {
    public static FavoriteItemUi from(com.quavezo.player.data.db.FavoriteEntity row, com.quavezo.player.data.db.CatalogPublicationEntity publication, com.quavezo.player.data.db.ProviderEntity provider, CacheKeyFactory section, int slot) {
       // A row is attached when it belongs to the listed provider it was matched with.
       boolean detached = row.getProviderId() != provider.getId();
-      return new FavoriteItemUi(row.getProviderId(), row.getKind(), row.getRemoteId(), row.getTitleSnapshot(), row.getImageSnapshot(), row.getStreamUrlSnapshot(), null, detached, row.getSourceKey(), row.getAddedAt());
+      return new FavoriteItemUi(row.getProviderId(), row.getKind(), row.getRemoteId(), row.getTitleSnapshot().isEmpty() ? row.getRemoteId() : row.getTitleSnapshot(), row.getImageSnapshot(), row.getStreamUrlSnapshot(), null, detached, row.getSourceKey(), row.getAddedAt());
    }
 
    @Override

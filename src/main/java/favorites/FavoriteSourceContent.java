@@ -32,7 +32,7 @@ public final class FavoriteSourceContent implements kotlin.jvm.functions.Functio
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        int intValue = x0.s_2.K(25009);
+        int intValue = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(25009);
         AppHelpers.ProviderCategoryList(this.items, this.labelOf, this.keyOf, this.selected, this.title, this.onClick, (androidx.compose.runtime.Composer) obj, intValue);
         return kotlin.Unit.INSTANCE;
     }

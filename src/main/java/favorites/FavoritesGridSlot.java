@@ -37,14 +37,14 @@ public final class FavoritesGridSlot implements kotlin.jvm.functions.Function2 {
             ((Integer) changedArg).intValue();
             // Bit 0 is ORed into the stored changed flags before the call. The incoming changedArg
             // is unboxed but its value is not used.
-            int updatedChanged = x0.s_2.K(this.changed | 1);
+            int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
             FavoritesUi.favoritesGrid(this.kind, this.slot, this.viewModel, this.onOpenMovie, this.onOpenSeries, this.onPlayLive, composer, updatedChanged);
             break;
          }
          default: {
             androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
             ((Integer) changedArg).intValue();
-            int updatedChanged = x0.s_2.K(this.changed | 1);
+            int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
             FavoritesUi.favoritesGrid(this.kind, this.slot, this.viewModel, this.onOpenMovie, this.onOpenSeries, this.onPlayLive, composer, updatedChanged);
             break;
          }

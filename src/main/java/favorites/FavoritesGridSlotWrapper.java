@@ -35,14 +35,14 @@ public final class FavoritesGridSlotWrapper implements kotlin.jvm.functions.Func
             ((Integer) changedArg).getClass();
             // The flags passed on are built from 1 alone and do not depend on changed. defaults is
             // forwarded unchanged.
-            int updatedChanged = x0.s_2.K(1);
+            int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
             FavoritesUi.favoritesScreen(this.onOpenMovie, this.onOpenSeries, this.onPlayLive, this.section, this.viewModel, composer, updatedChanged, this.defaults);
             break;
          }
          default: {
             androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
             ((Integer) changedArg).getClass();
-            int updatedChanged = x0.s_2.K(1);
+            int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
             FavoritesUi.favoritesScreen(this.onOpenMovie, this.onOpenSeries, this.onPlayLive, this.section, this.viewModel, composer, updatedChanged, this.defaults);
             break;
          }

@@ -1,6 +1,5 @@
 package favorites;
 
-import app.actions.TextBuilder;
 
 /**
  * A value, loading flag and error message, compared field by field.
@@ -52,6 +51,6 @@ public final class SourceLoad {
   @Override
   public String toString() {
     StringBuilder sb = new StringBuilder("SourceLoad(value=").append(value).append(", loading=").append(loading).append(", error=");
-    return TextBuilder.build(sb, error, ")");
+    return sb.append(error).append(")").toString();
   }
 }

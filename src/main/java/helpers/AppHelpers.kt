@@ -1,4 +1,4 @@
-package helpers
+package app.util2
 
 import android.content.Context
 import android.net.Uri

@@ -25,7 +25,6 @@ import app.settings.e1_2;
 import j$.util.concurrent.ConcurrentHashMap;
 
 import j2.t1_2;
-import androidx.compose.ui.layout.MeasurePolicy;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -57,18 +56,8 @@ import favorites.q0_2;
 import favorites.r0;
 
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.CompositionTracer;
-import androidx.compose.runtime.State;
-import androidx.compose.runtime.StaticProvidableCompositionLocal;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
-import androidx.compose.runtime.ProvidedValue;
 import x0.x0_2;
-import androidx.compose.runtime.RecomposeScopeImpl;
 
-import androidx.compose.foundation.layout.PaddingValuesImpl;
-import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.RowMeasurePolicy;
-import androidx.compose.foundation.layout.SizeKt;
 import y.p0_2;
 
 import y1.h0_2;
@@ -226,7 +215,7 @@ public abstract class FavoritesUi {
             androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) comp.k(u1_2.h);
             androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) comp.k(u1_2.n);
             androidx.compose.runtime.CompositionContext parentComposition = x0.s_2.E(comp);
-            a1_2 currentContent = x0.s_2.F(content, comp);
+            a1_2 currentContent = ((androidx.compose.runtime.MutableState) androidx.compose.runtime.SnapshotStateKt.rememberUpdatedState(content, comp, 0));
             Object[] inputs = new Object[0];
             Object idSlot = comp.T();
             androidx.compose.runtime.Composer.Companion.getClass();
@@ -266,7 +255,7 @@ public abstract class FavoritesUi {
                 disposeSlot = new a_2(host, 0);
                 comp.q0(disposeSlot);
             }
-            x0.s_2.c(host, (kotlin.jvm.functions.Function1) disposeSlot, comp);
+            androidx.compose.runtime.EffectsKt.DisposableEffect(host, (kotlin.jvm.functions.Function1) disposeSlot, comp, 0);
             // The update effect is rebuilt when the host instance changes, when onDismissRequest
             // is reported changed (group value 4), when positionProvider is reported changed (32),
             // or when the layout direction ordinal differs.
@@ -371,11 +360,11 @@ public abstract class FavoritesUi {
                 if (selectionSlot == empty) {
                     // The selection key starts as null and goes back to null whenever kind or slot
                     // changes.
-                    selectionSlot = x0.s_2.A(null);
+                    selectionSlot = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                     comp.q0(selectionSlot);
                 }
             } else {
-                selectionSlot = x0.s_2.A(null);
+                selectionSlot = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 comp.q0(selectionSlot);
             }
             a1_2 selectedKeyState = (a1_2) selectionSlot;
@@ -419,7 +408,7 @@ public abstract class FavoritesUi {
             comp.q(false);
             // The effect is keyed on selectionMissing, so it restarts each time the selection
             // flips between found and missing. w0_2 also captures gridState.
-            x0.s_2.e(scrollEffect, missingKey, comp);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(missingKey, scrollEffect, comp, 0);
             // LIVE gets 150, and every other kind gets 130.
             b0.a_2 columns = new b0.a_2(kind == s8.o_2.LIVE ? 150 : 130);
             l1.p_2 modifierCompanion = androidx.compose.ui.Modifier.Companion;
@@ -513,12 +502,12 @@ public abstract class FavoritesUi {
                 androidx.compose.runtime.Composer.Companion.getClass();
                 if (selectionSlot == empty) {
                     first = (l7.b_2) t9.s_2.N0(options);
-                    selectionSlot = x0.s_2.A(first != null ? first.a : null);
+                    selectionSlot = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(first != null ? first.a : null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                     comp.q0(selectionSlot);
                 }
             } else {
                 first = (l7.b_2) t9.s_2.N0(options);
-                selectionSlot = x0.s_2.A(first != null ? first.a : null);
+                selectionSlot = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(first != null ? first.a : null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 comp.q0(selectionSlot);
             }
             a1_2 selectedKeyState = (a1_2) selectionSlot;
@@ -742,7 +731,7 @@ public abstract class FavoritesUi {
                 // Section ordinals pass through the switch table: 1 gives MOVIE, 2 gives SERIES
                 // and 3 gives LIVE. A null section or any other value leaves the kind null, and a
                 // null kind shows the kind chooser.
-                kindSlot = x0.s_2.A(mapped != 1 ? mapped != 2 ? mapped != 3 ? null : s8.o_2.LIVE : s8.o_2.SERIES : s8.o_2.MOVIE);
+                kindSlot = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(mapped != 1 ? mapped != 2 ? mapped != 3 ? null : s8.o_2.LIVE : s8.o_2.SERIES : s8.o_2.MOVIE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 comp.q0(kindSlot);
             }
             a1_2 kindState = (a1_2) kindSlot;
@@ -756,11 +745,11 @@ public abstract class FavoritesUi {
             if (!folderKeyChanged) {
                 androidx.compose.runtime.Composer.Companion.getClass();
                 if (openFolderSlot == empty) {
-                    openFolderSlot = x0.s_2.A(null);
+                    openFolderSlot = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                     comp.q0(openFolderSlot);
                 }
             } else {
-                openFolderSlot = x0.s_2.A(null);
+                openFolderSlot = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 comp.q0(openFolderSlot);
             }
             a1_2 openFolderState = (a1_2) openFolderSlot;
@@ -773,11 +762,11 @@ public abstract class FavoritesUi {
             if (!addKeyChanged) {
                 androidx.compose.runtime.Composer.Companion.getClass();
                 if (addFolderSlot == empty) {
-                    addFolderSlot = x0.s_2.A(Boolean.FALSE);
+                    addFolderSlot = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                     comp.q0(addFolderSlot);
                 }
             } else {
-                addFolderSlot = x0.s_2.A(Boolean.FALSE);
+                addFolderSlot = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 comp.q0(addFolderSlot);
             }
             a1_2 addFolderState = (a1_2) addFolderSlot;
@@ -786,7 +775,7 @@ public abstract class FavoritesUi {
             Object pinFolderSlot = f2.q_2.t(-148890386, comp, false);
             androidx.compose.runtime.Composer.Companion.getClass();
             if (pinFolderSlot == empty) {
-                pinFolderSlot = x0.s_2.A(null);
+                pinFolderSlot = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 comp.q0(pinFolderSlot);
             }
             a1_2 pinFolderState = (a1_2) pinFolderSlot;
@@ -1035,28 +1024,28 @@ public abstract class FavoritesUi {
      */
     public static final void themeProvider(androidx.tv.material3.ColorScheme colors, s0 typography, androidx.tv.material3.Shapes shapes, androidx.compose.runtime.internal.ComposableLambdaImpl content,
             androidx.compose.runtime.Composer composer, int changed) {
-        x0.n1_2 color29 = colors.C;
-        x0.n1_2 color28 = colors.B;
-        x0.n1_2 color27 = colors.A;
-        x0.n1_2 color26 = colors.z;
-        x0.n1_2 color25 = colors.y;
-        x0.n1_2 color24 = colors.x;
-        x0.n1_2 color23 = colors.w;
-        x0.n1_2 color22 = colors.v;
-        x0.n1_2 color21 = colors.u;
-        x0.n1_2 color20 = colors.t;
-        x0.n1_2 color13 = colors.m;
-        x0.n1_2 color12 = colors.l;
-        x0.n1_2 color11 = colors.k;
-        x0.n1_2 color10 = colors.j;
-        x0.n1_2 color9 = colors.i;
-        x0.n1_2 color8 = colors.h;
-        x0.n1_2 color7 = colors.g;
-        x0.n1_2 color6 = colors.f;
-        x0.n1_2 color5 = colors.e;
-        x0.n1_2 color4 = colors.d;
-        x0.n1_2 color3 = colors.c;
-        x0.n1_2 color2 = colors.b;
+        androidx.compose.runtime.MutableState color29 = colors.C;
+        androidx.compose.runtime.MutableState color28 = colors.B;
+        androidx.compose.runtime.MutableState color27 = colors.A;
+        androidx.compose.runtime.MutableState color26 = colors.z;
+        androidx.compose.runtime.MutableState color25 = colors.y;
+        androidx.compose.runtime.MutableState color24 = colors.x;
+        androidx.compose.runtime.MutableState color23 = colors.w;
+        androidx.compose.runtime.MutableState color22 = colors.v;
+        androidx.compose.runtime.MutableState color21 = colors.u;
+        androidx.compose.runtime.MutableState color20 = colors.t;
+        androidx.compose.runtime.MutableState color13 = colors.m;
+        androidx.compose.runtime.MutableState color12 = colors.l;
+        androidx.compose.runtime.MutableState color11 = colors.k;
+        androidx.compose.runtime.MutableState color10 = colors.j;
+        androidx.compose.runtime.MutableState color9 = colors.i;
+        androidx.compose.runtime.MutableState color8 = colors.h;
+        androidx.compose.runtime.MutableState color7 = colors.g;
+        androidx.compose.runtime.MutableState color6 = colors.f;
+        androidx.compose.runtime.MutableState color5 = colors.e;
+        androidx.compose.runtime.MutableState color4 = colors.d;
+        androidx.compose.runtime.MutableState color3 = colors.c;
+        androidx.compose.runtime.MutableState color2 = colors.b;
         androidx.compose.runtime.ComposerImpl comp = (androidx.compose.runtime.ComposerImpl) composer;
         comp.h0(315979676);
         s0 resolvedTypography;

@@ -8,7 +8,6 @@ import java.util.List;
 
 import app.text2.s_2;
 
-import androidx.compose.ui.focus.FocusRequester;
 
 import kotlin.Unit;
 

@@ -8,7 +8,7 @@ package app.compat
  * them. Each wrapper is named as the real function and only forwards. Shared by all parts.
  *
  * Wraps (ui.graphics): Color.copy (alpha only, and all four with the R8 `$default` mask), lerp,
- *   compositeOver, luminance, toArgb, Brush.Companion verticalGradient / horizontalGradient
+ *   compositeOver, luminance, toArgb, toString, Brush.Companion verticalGradient / horizontalGradient
  *   (colors list, with start/end and the mask form) and linearGradient, ImageVector.Builder.addPath
  *   (the R8 `$default` mask form), graphicsLayer (scale/alpha/translation... mask form).
  * Wraps (ui.draw): shadow (elevation+shape+clip, and with ambient/spot colors).
@@ -189,3 +189,6 @@ fun getValue(dp: Dp): Float = dp.value
 // ui.focus: FocusRequester.requestFocus(FocusDirection) returns whether focus moved (JVM name requestFocus-3ESFkO8).
 fun requestFocus(requester: androidx.compose.ui.focus.FocusRequester): Boolean =
     requester.requestFocus(androidx.compose.ui.focus.FocusDirection.Enter)
+
+/** Color.toString (`Color(r, g, b, a, colorSpace)`), the text Color#toString-impl gives. */
+fun toString(color: Long): String = c(color).toString()

@@ -1,6 +1,6 @@
 package app.details;
 
-import app.checks.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A cast entry. image may be null and hashes as 0, but name is dereferenced in hashCode and must
@@ -24,9 +24,9 @@ public final class CastMember {
          return false;
       } else {
          CastMember that = (CastMember)other;
-         if (!m_2.a(this.name, that.name)) {
+         if (!Intrinsics.areEqual(this.name, that.name)) {
             return false;
-         } else if (!m_2.a(this.image, that.image)) {
+         } else if (!Intrinsics.areEqual(this.image, that.image)) {
             return false;
          } else {
             return true;

@@ -8,12 +8,10 @@ import q0.o0_2;
 import ra.l0_2;
 import s.i1_2;
 import s.n0_2;
-import androidx.compose.foundation.ScrollState;
 import s.x_2;
 import app.collections2.b0_2;
 import app.feature.coroutines.g0_2;
 import app.mapping.k0_2;
-import androidx.compose.runtime.DynamicProvidableCompositionLocal;
 import x0.s_2;
 import x0.t_2;
 

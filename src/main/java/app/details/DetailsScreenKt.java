@@ -18,8 +18,6 @@ import app.series.n1_2;
 
 import i1.m_2;
 
-import androidx.compose.ui.layout.ContentScale;
-import androidx.compose.ui.layout.MeasurePolicy;
 
 import java.net.URLEncoder;
 import java.util.Arrays;
@@ -28,40 +26,23 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import jb.i0_2;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 import jb.s0;
-import okhttp3.ResponseBody;
 
 import l1.p_2;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import androidx.compose.ui.focus.FocusRequester;
 
-import androidx.compose.ui.graphics.Color;
-import androidx.compose.ui.graphics.Shape;
 import s1.o0_2;
 
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.CompositionTracer;
-import androidx.compose.runtime.State;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
 import x0.s_2;
 import x0.t_2;
 import x0.x0_2;
-import androidx.compose.runtime.RecomposeScopeImpl;
 
 import y.d0_2;
-import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.RowMeasurePolicy;
 import y.h1_2;
-import androidx.compose.foundation.layout.SizeKt;
 import y.p0_2;
-import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 
 /**
  * Screen functions for the home, section and detail views, plus the URL, genre and metadata

@@ -5,8 +5,6 @@ import app.theme.u_2;
 import app.text2.s_2;
 import org.json.JSONArray;
 import org.json.JSONObject;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.Unit;
 import app.collections2.t_2;
 
 /**

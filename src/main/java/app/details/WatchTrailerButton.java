@@ -1,16 +1,10 @@
 package app.details;
 
 import app.checks.m_2;
-import androidx.compose.ui.Modifier;
 import app.theme.m1_2;
-import kotlin.Unit;
 import u0.q_2;
-import androidx.compose.runtime.CompositionTracer;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import x0.t_2;
 import y.h1_2;
-import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * Stateless content for the trailer button, shared through INSTANCE.

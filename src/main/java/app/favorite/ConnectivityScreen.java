@@ -3,7 +3,6 @@ package app.favorite;
 import app.shadow.SelectorHaloMode;
 import app.work.Dimensions;
 
-import kotlin.Unit;
 
 /**
  * Restart lambda: it holds every argument of Dimensions.connectivityContent so the content can be
@@ -57,8 +56,8 @@ public final class ConnectivityScreen implements kotlin.jvm.functions.Function2 
         ((Integer) obj).getClass();
         // Only the first flag word gets bit 0 set before conversion. changed1 is converted
         // unchanged, and defaults is passed as stored.
-        int updatedChanged = x0.s_2.K(this.changed | 1);
-        int updatedChanged1 = x0.s_2.K(this.changed1);
+        int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int updatedChanged1 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed1);
         Dimensions.connectivityContent(this.title, this.onRetry, this.modifier, this.colors, this.textStyle, this.titleStyle, this.subtitleStyle, this.buttonStyle, this.actionStyle, this.message, this.actionLabel, this.contentDescription, this.isVisible, this.isEnabled, this.state, p1, updatedChanged, updatedChanged1, this.defaults);
         // Returns g0_2.a as the unit result required by kotlin.jvm.functions.Function2.
         return g0_2.a;

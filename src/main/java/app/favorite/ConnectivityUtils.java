@@ -26,7 +26,6 @@ import app.series.StateUpdateLambda;
 import app.settings.PointerActionHandler;
 import m3.FavoritesUi;
 
-import androidx.work.Logger;
 
 /**
  * Static helpers only; never instantiated.
@@ -83,7 +82,7 @@ public abstract class ConnectivityUtils {
             Object rememberedValue2 = composerImpl.T();
             androidx.compose.runtime.Composer.Companion.getClass();
             if (rememberedValue2 == composerSlotKey) {
-                rememberedValue2 = x0.s_2.A(Boolean.FALSE);
+                rememberedValue2 = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.q0(rememberedValue2);
             }
             androidx.compose.runtime.MutableState tipVisible = (androidx.compose.runtime.MutableState) rememberedValue2;

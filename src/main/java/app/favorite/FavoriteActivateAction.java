@@ -4,7 +4,6 @@ import com.quavezo.player.core.ui.common.FavoriteToggleViewModel;
 
 import app.checks.CollectionArrays;
 import kotlin.jvm.internal.FunctionReference;
-import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import app.work.Dimensions;
 

@@ -1,7 +1,6 @@
 package app.favorite;
 
 import app.checks.Intrinsics;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import app.search.SearchSectionAction;

@@ -5,9 +5,7 @@ import android.net.Network;
 import android.net.NetworkCapabilities;
 import android.os.Build;
 
-import androidx.work.Logger;
 
-import kotlin.Unit;
 
 /**
  * One callback class serves several listeners, chosen by callbackType. Type 0 pokes a kotlinx.coroutines.channels.BufferedChannel

@@ -15,7 +15,7 @@ public final class FilterProgress {
     public final int foundCount;
 
     public FilterProgress(boolean running, int percent, String currentFolderName, int processedFolders, int totalFolders, int foundCount) {
-        ga.m_2.f(currentFolderName, "currentFolderName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(currentFolderName, "currentFolderName");
         this.running = running;
         this.percent = percent;
         this.currentFolderName = currentFolderName;
@@ -41,7 +41,7 @@ public final class FilterProgress {
         if (this.percent != o.percent) {
             return false;
         }
-        if (!ga.m_2.a(this.currentFolderName, o.currentFolderName)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.currentFolderName, o.currentFolderName)) {
             return false;
         }
         if (this.processedFolders != o.processedFolders) {
@@ -64,7 +64,7 @@ public final class FilterProgress {
         int runningHash = this.running ? 1231 : 1237;
         int withPercent = (runningHash * 31 + this.percent) * 31;
 
-        return ((p.a_2.f(withPercent, 31, this.currentFolderName) + this.processedFolders) * 31 + this.totalFolders) * 31 + this.foundCount;
+        return (((withPercent + java.util.Objects.hashCode(this.currentFolderName)) * 31 + this.processedFolders) * 31 + this.totalFolders) * 31 + this.foundCount;
     }
 
     @Override

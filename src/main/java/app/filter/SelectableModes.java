@@ -14,6 +14,6 @@ public abstract class SelectableModes {
         modes[3] = 7;
         modes[4] = 8;
         modes[5] = 9;
-        selectableModes = t9.u_2.o0(modes);
+        selectableModes = kotlin.collections.CollectionsKt.listOf(modes);
     }
 }

@@ -5,12 +5,10 @@ import app.parental.ChannelActionCallback;
 import com.quavezo.player.data.db.ChannelEntity;
 import com.quavezo.player.feature.guide.GuideGridViewModel;
 
-import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 import java.util.Map;
 
-import androidx.compose.foundation.ScrollState;
 
 import kotlin.Unit;
 
@@ -18,11 +16,9 @@ import app.collections2.EmptyList;
 
 import app.actions.FocusPair;
 
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import androidx.compose.runtime.CompositionLocal;
-import androidx.compose.runtime.MutableLongState;
 import runtime.ComposeCompanion;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerImpl;

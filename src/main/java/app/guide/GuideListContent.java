@@ -13,14 +13,12 @@ import app.checks.Intrinsics;
 
 import java.util.List;
 
-import androidx.compose.foundation.ScrollState;
 
 import kotlin.Unit;
 
 import app.config.ConverterDispatcher;
 
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.MutableLongState;
 
 import kotlin.jvm.functions.Function1;
 

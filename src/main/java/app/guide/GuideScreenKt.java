@@ -1,7 +1,5 @@
 package app.guide;
 
-import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.quavezo.player.data.db.ChannelEntity;
@@ -12,7 +10,6 @@ import f2.q_2;
 
 import app.checks.m_2;
 
-import androidx.compose.ui.layout.MeasurePolicy;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -27,7 +24,6 @@ import java.util.Map;
 import l1.p_2;
 
 import l2.c0_2;
-import androidx.compose.ui.node.ComposeUiNode;
 
 import app.theme.l_2;
 import app.theme.m1_2;
@@ -38,9 +34,7 @@ import app.di.viewmodel.f_2;
 
 import programme.ProgrammeCardContent;
 
-import androidx.compose.foundation.ScrollState;
 
-import androidx.compose.ui.graphics.Color;
 import s1.o0_2;
 
 import shared.ChannelCardContent;
@@ -53,23 +47,11 @@ import strings.LocalStrings;
 import theme.AppTheme;
 import theme.ThemeConfig;
 
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.CompositionTracer;
-import androidx.compose.runtime.MutableLongState;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
 import x0.s_2;
 import x0.t_2;
 import x0.x0_2;
-import androidx.compose.runtime.RecomposeScopeImpl;
 
 import y.d0_2;
-import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.RowMeasurePolicy;
-import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 
 public abstract class GuideScreenKt {
     /**

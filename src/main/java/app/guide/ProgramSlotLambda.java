@@ -4,14 +4,12 @@ import com.quavezo.player.data.db.ChannelEntity;
 
 import java.util.List;
 
-import androidx.compose.foundation.ScrollState;
 
 import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 import runtime.Composables;
 
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**

@@ -42,7 +42,7 @@ public final class LiveCategoryContent {
     public final int hashCode() {
         // Fields are mixed with multiplier 31, and loading maps to 1231 or 1237. Keep this in step
         // with equals.
-        return Long.hashCode(this.catalogRevision) + ((this.providerId == null ? 0 : this.providerId.hashCode()) + x0.i_2.a(this.channels, (((Long.hashCode(this.generation) + (this.categoryId.hashCode() * 31)) * 31) + (this.loading ? 1231 : 1237)) * 31, 31)) * 31;
+        return Long.hashCode(this.catalogRevision) + ((this.providerId == null ? 0 : this.providerId.hashCode()) + (((this.channels).hashCode() + ((((Long.hashCode(this.generation) + (this.categoryId.hashCode() * 31)) * 31) + (this.loading ? 1231 : 1237)) * 31)) * 31)) * 31;
     }
 
     public final String toString() {
@@ -57,7 +57,7 @@ public final class LiveCategoryContent {
         sb.append(", providerId=");
         sb.append(this.providerId);
         sb.append(", catalogRevision=");
-        return a0.y_2.n(this.catalogRevision, ")", sb);
+        return sb.append(this.catalogRevision).append(")").toString();
     }
 
     /**

@@ -1,6 +1,5 @@
 package app.live;
 
-import app.format.TextFormat;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -43,7 +42,7 @@ public final class LiveContentQuery {
         Long providerId = this.providerId;
         // A null providerId counts as 0. blocked adds 1231 for true and 1237 for false, the values
         // Boolean.hashCode uses. This keeps the hash consistent with equals.
-        return TextFormat.mix((providerId == null ? 0 : providerId.hashCode()) * 31, 31, this.categoryId) + (this.blocked ? 1231 : 1237);
+        return ((((providerId == null ? 0 : providerId.hashCode()) * 31) + (this.categoryId).hashCode()) * 31) + (this.blocked ? 1231 : 1237);
     }
 
     @Override

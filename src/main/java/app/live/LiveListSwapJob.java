@@ -9,7 +9,6 @@ import java.util.List;
 import java.util.Set;
 
 import app.checks.Intrinsics;
-import kotlin.collections.CollectionsKt;
 import app.collections2.LiveScreenSupport;
 import app.continuations.Continuation;
 import kotlinx.coroutines.CoroutineScope;

@@ -54,10 +54,10 @@ public final class PreviewContentFunction implements kotlin.jvm.functions.Functi
             case 0:
                 // The fixed value 221185 is passed through K each time, whatever flags the
                 // original call had.
-                LiveScreenSupport.ChannelListPanel(this.epgList, this.index, this.ids, this.channelMap, this.stateA, this.stateB, this.isActive, this.onA, this.onB, this.flowA, this.flowB, this.content, this.liveState, composer2, x0.s_2.K(221185));
+                LiveScreenSupport.ChannelListPanel(this.epgList, this.index, this.ids, this.channelMap, this.stateA, this.stateB, this.isActive, this.onA, this.onB, this.flowA, this.flowB, this.content, this.liveState, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(221185));
                 return kotlin.Unit.INSTANCE;
             default:
-                LiveScreenSupport.ChannelListPanel(this.epgList, this.index, this.ids, this.channelMap, this.stateA, this.stateB, this.isActive, this.onA, this.onB, this.flowA, this.flowB, this.content, this.liveState, composer2, x0.s_2.K(221185));
+                LiveScreenSupport.ChannelListPanel(this.epgList, this.index, this.ids, this.channelMap, this.stateA, this.stateB, this.isActive, this.onA, this.onB, this.flowA, this.flowB, this.content, this.liveState, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(221185));
                 return kotlin.Unit.INSTANCE;
         }
     }

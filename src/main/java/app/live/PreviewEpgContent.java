@@ -37,11 +37,11 @@ public final class PreviewEpgContent implements kotlin.jvm.functions.Function2 {
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
                 // `index` holds the original change flags, not a position. Bit 1 is added before K
                 // adjusts them.
-                LiveScreenSupport.EpgPanel(this.channel, this.items, this.action, this.onA, this.onB, this.liveState, composer2, x0.s_2.K(this.index | 1));
+                LiveScreenSupport.EpgPanel(this.channel, this.items, this.action, this.onA, this.onB, this.liveState, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.index | 1));
                 return kotlin.Unit.INSTANCE;
             default:
                 androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) composer;
-                LiveScreenSupport.EpgPanel(this.channel, this.items, this.action, this.onA, this.onB, this.liveState, composer3, x0.s_2.K(this.index | 1));
+                LiveScreenSupport.EpgPanel(this.channel, this.items, this.action, this.onA, this.onB, this.liveState, composer3, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.index | 1));
                 return kotlin.Unit.INSTANCE;
         }
     }

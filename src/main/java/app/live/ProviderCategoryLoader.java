@@ -7,7 +7,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-import kotlin.collections.CollectionsKt;
 import app.playlist.LockedChannelStore;
 import app.text2.StringUtils;
 import app.theme.AppHelpers;

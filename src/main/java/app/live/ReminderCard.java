@@ -2,7 +2,6 @@ package app.live;
 
 import app.shadow.AppColors;
 import app.sync.u2_2;
-import androidx.compose.ui.graphics.SolidColor;
 
 /**
  * Card body for the badge variants. Variant 0 draws a catch-up row, and every other value draws a

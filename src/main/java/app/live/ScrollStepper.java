@@ -2,7 +2,6 @@ package app.live;
 
 import app.collections2.LiveScreenSupport;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;

@@ -1,7 +1,6 @@
 package app.live;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.lock.pin.FlowDispatcher;
 
 /**

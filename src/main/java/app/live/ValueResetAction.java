@@ -30,11 +30,11 @@ public final class ValueResetAction implements kotlin.jvm.functions.Function0 {
                 break;
             case 2:
                 // This cast only works while the state holds a MoviePageState.
-                return new androidx.compose.runtime.MutableIntState(((MoviePageState) mutableState.getValue()).currentPage);
+                return androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(((MoviePageState) mutableState.getValue()).currentPage);
             case 3:
-                return new androidx.compose.runtime.MutableIntState(((MoviePageState) mutableState.getValue()).currentPage);
+                return androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(((MoviePageState) mutableState.getValue()).currentPage);
             case 4:
-                return new androidx.compose.runtime.MutableIntState(((MoviePageState) mutableState.getValue()).currentPage);
+                return androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(((MoviePageState) mutableState.getValue()).currentPage);
             case 5:
                 mutableState.setValue(null);
                 break;

@@ -1,10 +1,10 @@
 package app.parental;
 
 import app.button.ButtonScope;
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.functions.Function3;
 import app.graphics.Color;
-import app.home.ui.Unit;
+import kotlin.Unit;
 import app.material.MaterialText;
 import app.runtime.Composer;
 import app.runtime.ComposerImpl;

@@ -1,8 +1,8 @@
 package app.parental;
 
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.functions.ContentLambda;
-import app.home.ui.Unit;
+import kotlin.Unit;
 import app.layout.ButtonScope;
 import app.runtime.Composer;
 import app.runtime.ComposerImpl;

@@ -1,10 +1,10 @@
 package app.parental;
 
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.functions.Action;
 import app.functions.Function1;
-import app.home.ui.Pair;
-import app.home.ui.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 import app.settings.AccountSettings;
 
 import java.util.Iterator;

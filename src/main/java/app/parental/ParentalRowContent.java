@@ -1,10 +1,10 @@
 package app.parental;
 
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.compose.ComposeHelpers;
 import m3.FavoritesUi;
 import app.functions.ContentLambda;
-import app.home.ui.Unit;
+import kotlin.Unit;
 import app.layout.Arrangement;
 import app.layout.BoxLayout;
 import app.layout.BoxScopeContent;

@@ -17,25 +17,25 @@ public final class ActionRunner implements Runnable {
   @Override public final void run() {
     switch (id) {
       case 0:
-        action.a();
+        action.invoke();
         return;
       case 1:
-        action.a();
+        action.invoke();
         return;
       case 2:
-        action.a();
+        action.invoke();
         return;
       case 3:
-        action.a();
+        action.invoke();
         return;
       case 4:
-        action.a();
+        action.invoke();
         return;
       case 5:
-        action.a();
+        action.invoke();
         return;
       default:
-        action.a();
+        action.invoke();
         return;
     }
   }

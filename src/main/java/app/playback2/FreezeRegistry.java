@@ -20,7 +20,7 @@ public final class FreezeRegistry {
 
     // Windows that started by currentTimeMs and ended at most three minutes before it.
     public static final ArrayList filterActive(long currentTimeMs, PlaybackSessionEvidence evidence) {
-        Iterable windows = evidence.windows;
+        Iterable windows = evidence.events;
         ArrayList active = new ArrayList();
         for (Object element : windows) {
             FreezeWindow window = (FreezeWindow) element;
@@ -44,7 +44,7 @@ public final class FreezeRegistry {
     public final synchronized PlaybackSessionEvidence snapshotFor(VideoSizeContent videoSizeContent, long currentTimeMs) {
         Collection values = FreezeRegistry.trackers.values();
         Iterable trackerList = values;
-        ArrayList sessions = new ArrayList(t9.v.t0(trackerList, 10));
+        ArrayList sessions = new ArrayList(values.size());
         for (Object item : trackerList) {
             FreezeTracker tracker = (FreezeTracker) item;
             PlaybackSessionEvidence evidence = new PlaybackSessionEvidence(tracker.startMs, tracker.sessionKey, tracker.minTimeMs, kotlin.collections.CollectionsKt.toList(tracker.recentSamples), kotlin.collections.CollectionsKt.toList(tracker.candidates), tracker.seekTargetMs, tracker.minGapMs, null, kotlin.collections.CollectionsKt.toList(tracker.recentEvents));
@@ -58,7 +58,7 @@ public final class FreezeRegistry {
                 index = -1;
                 break;
             }
-            if (kotlin.jvm.internal.Intrinsics.areEqual(((PlaybackSessionEvidence) sessionIterator.previous()).sessionKey, videoSizeContent)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(((PlaybackSessionEvidence) sessionIterator.previous()).content, videoSizeContent)) {
                 // After previous(), nextIndex() is the index of the element just returned.
                 index = sessionIterator.nextIndex();
                 break;
@@ -70,7 +70,7 @@ public final class FreezeRegistry {
         }
         PlaybackSessionEvidence current = (PlaybackSessionEvidence) sessions.get(index);
         PlaybackSample newestSample = (PlaybackSample) kotlin.collections.CollectionsKt.lastOrNull(current.samples);
-        long effectiveEndMs = newestSample != null ? newestSample.elapsedMs : current.minTimeMs;
+        long effectiveEndMs = newestSample != null ? newestSample.elapsedMs : current.startedAtMs;
         long maxIdleMs = 0x1B7740L;
         if (!(0L <= currentTimeMs - effectiveEndMs && currentTimeMs - effectiveEndMs < maxIdleMs + 1L)) {
             return null;
@@ -78,12 +78,12 @@ public final class FreezeRegistry {
 
         // Walk back from the matching session over the directly preceding sessions of the same content.
         List upToCurrent = kotlin.collections.CollectionsKt.take(sessions, index + 1);
-        oa.l_2 reversedSessions = new oa.l_2(upToCurrent);
+        List reversedSessions = kotlin.collections.CollectionsKt.asReversed(upToCurrent);
         ArrayList sameContent = new ArrayList();
         Iterator reversedIterator = reversedSessions.iterator();
-        while (((ListIterator) ((j1.l0_2) reversedIterator).g).hasPrevious()) {
-            Object element = ((ListIterator) ((j1.l0_2) reversedIterator).g).previous();
-            if (!kotlin.jvm.internal.Intrinsics.areEqual(((PlaybackSessionEvidence) element).sessionKey, videoSizeContent)) {
+        while (reversedIterator.hasNext()) {
+            Object element = reversedIterator.next();
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(((PlaybackSessionEvidence) element).content, videoSizeContent)) {
                 break;
             }
             sameContent.add(element);
@@ -108,14 +108,14 @@ public final class FreezeRegistry {
         // The observation is left out only when the tracked session has the matching session's
         // start and index equals the n0 value. Otherwise it carries the matching session's latest
         // state.
-        PlaybackSessionObservation playback = tracked.startMs == current.startMs && index == kotlin.collections.CollectionsKt.getLastIndex(sessions) ? null
-                : new PlaybackSessionObservation(current.startMs, current.minTimeMs, latest != null ? Long.valueOf(latest.elapsedMs) : null, current.seekTargetMs,
+        PlaybackSessionObservation playback = tracked.sessionId == current.sessionId && index == kotlin.collections.CollectionsKt.getLastIndex(sessions) ? null
+                : new PlaybackSessionObservation(current.sessionId, current.startedAtMs, latest != null ? Long.valueOf(latest.elapsedMs) : null, current.endedAtMs,
                 latest != null ? Boolean.valueOf(latest.playing) : null, latest != null ? Boolean.valueOf(latest.paused) : null,
-                latest != null ? latest.playerState : null, latest != null ? latest.lastError : null, index == kotlin.collections.CollectionsKt.getLastIndex(sessions));
+                latest != null ? latest.transport : null, latest != null ? latest.route : null, index == kotlin.collections.CollectionsKt.getLastIndex(sessions));
 
         ArrayList activeWindows = filterActive(currentTimeMs, tracked);
         // The tracked session's samples and events are returned whole, but only its active
         // windows.
-        return new PlaybackSessionEvidence(tracked.startMs, tracked.sessionKey, tracked.minTimeMs, tracked.samples, activeWindows, tracked.seekTargetMs, tracked.minGapMs, playback, tracked.playbackEvents);
+        return new PlaybackSessionEvidence(tracked.sessionId, tracked.content, tracked.startedAtMs, tracked.samples, activeWindows, tracked.endedAtMs, tracked.thresholdMs, playback, tracked.playbackEvents);
     }
 }

@@ -6,7 +6,6 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 
-import lambdas.MultiLambda;
 
 /**
  * Tracks one playback session and records freeze windows. A freeze window opens when displayed
@@ -50,7 +49,7 @@ public final class FreezeTracker {
         long currentTimeMs = sample.elapsedMs;
         if (this.seekTargetMs == null && currentTimeMs >= this.minTimeMs) {
             ArrayDeque samples = this.recentSamples;
-            PlaybackSample newest = (PlaybackSample) t9.s_2.U0(samples);
+            PlaybackSample newest = (PlaybackSample) kotlin.collections.CollectionsKt.lastOrNull(samples);
             // The sample is dropped with no state change unless its timestamp is later than this
             // entry's. An empty deque compares as -1, so the first sample passes. Equal timestamps
             // are dropped.
@@ -77,7 +76,7 @@ public final class FreezeTracker {
                         long sampleMs = ((PlaybackSample) kotlin.collections.CollectionsKt.last(window.samples)).elapsedMs;
                         long postWindowEndMs = window.startedAtMs + 0x7530L;
                         if (sampleMs < postWindowEndMs && currentTimeMs <= window.startedAtMs + 0x88B8L) {
-                            ArrayList mutableList = t9.s_2.Z0(window.samples, sample);
+                            List mutableList = kotlin.collections.CollectionsKt.plus((java.util.Collection) window.samples, sample);
                             HashSet seenTimes = new HashSet();
                             ArrayList filteredArrayList = new ArrayList();
                             int size = mutableList.size();
@@ -92,7 +91,7 @@ public final class FreezeTracker {
                             }
                             // Mask 0xF9 leaves bits 2 and 4 clear, so only samples and
                             // postWindowComplete are replaced.
-                            filteredList.set(ci, FreezeWindow.copyWith(window, t9.s_2.g1(0x20, filteredArrayList), currentTimeMs >= postWindowEndMs, null, null, null, 0L, null, 0xF9));
+                            filteredList.set(ci, FreezeWindow.copyWith(window, kotlin.collections.CollectionsKt.takeLast(filteredArrayList, 0x20), currentTimeMs >= postWindowEndMs, null, null, null, 0L, null, 0xF9));
                             continue;
                         }
                     }
@@ -132,8 +131,8 @@ public final class FreezeTracker {
                         Iterator iterator = pairs.iterator();
                         while (iterator.hasNext()) {
                             kotlin.Pair pair = (kotlin.Pair) iterator.next();
-                            Long currentValue = (Long) pair.f;
-                            Long previousValue = (Long) pair.g;
+                            Long currentValue = (Long) pair.getFirst();
+                            Long previousValue = (Long) pair.getSecond();
                             if (currentValue != null && previousValue != null && currentValue < previousValue) {
                                 counterReset = true;
                                 break detect;
@@ -200,7 +199,7 @@ public final class FreezeTracker {
                             : terminal ? "terminal error"
                             : counterReset ? "counter reset or wrap"
                             : !trusted ? "startup, seek or terminal transition" : "statistics unavailable or sampling gap";
-                    this.applyUpdate(new MultiLambda(sample, 17, reason));
+                    this.applyUpdate(new WindowInterruption(sample, reason));
                     // The next advancing sample is needed before a freeze can be recorded again.
                     // lastTransitionMs restarts the gap.
                     this.freezeActive = false;
@@ -224,7 +223,7 @@ public final class FreezeTracker {
         if (rawMs < minTimeMs)
             return;
         ArrayDeque events = this.recentEvents;
-        PlaybackEvent newest = (PlaybackEvent) t9.s_2.U0(events);
+        PlaybackEvent newest = (PlaybackEvent) kotlin.collections.CollectionsKt.lastOrNull(events);
         if (rawMs < (newest != null ? newest.elapsedMs : minTimeMs))
             return;
         if (event.type == MediaStats.BUFFERING) {
@@ -270,7 +269,7 @@ public final class FreezeTracker {
             // The event is attached to every window starting within 30 s either side of it. Mask
             // 0x7F replaces only playbackEvents.
             if (w.startedAtMs - 0x7530L <= rawMs && rawMs <= w.startedAtMs + 0x7530L) {
-                filteredList.set(ci, FreezeWindow.copyWith(w, null, false, null, null, null, 0L, t9.s_2.g1(0x40, t9.s_2.Z0(w.playbackEvents, event)), 0x7F));
+                filteredList.set(ci, FreezeWindow.copyWith(w, null, false, null, null, null, 0L, kotlin.collections.CollectionsKt.takeLast(kotlin.collections.CollectionsKt.plus((java.util.Collection) w.playbackEvents, event), 0x40), 0x7F));
             }
         }
 
@@ -302,7 +301,7 @@ public final class FreezeTracker {
         }
 
         if (reason != null) {
-            this.applyUpdate(new MultiLambda(event, 16, reason));
+            this.applyUpdate(new WindowInterruption(event, reason));
             // With lastSample cleared, the next sample cannot be eligible, so two fresh samples
             // are needed before pictures are compared. Clearing pendingState lets the next
             // BUFFERING event through.
@@ -336,6 +335,6 @@ public final class FreezeTracker {
             return;
         }
 
-        filteredList.set(last, action.h(filteredList.get(last)));
+        filteredList.set(last, action.invoke(filteredList.get(last)));
     }
 }

@@ -2,7 +2,6 @@ package app.playback2;
 
 import java.util.List;
 
-import layout.Layouts;
 
 /**
  * Immutable record of one freeze; changes go through copyWith. A set recoveredAtMs or
@@ -111,7 +110,7 @@ public final class FreezeWindow {
         // Uses the same fields as equals. 1231/1237 and the shifted long fold follow
         // Boolean.hashCode and Long.hashCode. playbackEvents is dereferenced, so it must not be
         // null.
-        int hash = (Layouts.combineHash(this.samples, (int) (start ^ start >>> 0x20) * 0x1F, 0x1F) + (this.postWindowComplete ? 1231 : 1237)) * 0x1F;
+        int hash = (((int) (start ^ start >>> 0x20) * 0x1F + this.samples.hashCode()) * 0x1F + (this.postWindowComplete ? 1231 : 1237)) * 0x1F;
         hash = (hash + (this.recoveredAtMs == null ? 0 : this.recoveredAtMs.hashCode())) * 0x1F;
         hash = (hash + (this.interruptedAtMs == null ? 0 : this.interruptedAtMs.hashCode())) * 0x1F;
         hash = (hash + (this.interruption != null ? this.interruption.hashCode() : 0)) * 0x1F;

@@ -62,11 +62,9 @@ public final class PendingMedia {
         // Each long is folded as (int)(l ^ (l >>> 32)), the same way Long.hashCode does it. For
         // example, 4294967297 folds to 0, and 1 folds to 1.
         long l = this.startMs;
-        return ((((p.a_2.f(
-            (((hash + (int) (l ^ (l >>> 32))) * 31) + (this.muted ? 1231 : 1237)) * 31,
-            31,
-            this.streamType
-        ) + ((int) (this.clickMs ^ (this.clickMs >>> 32)))) * 31) +
+        return (((((
+            (((hash + (int) (l ^ (l >>> 32))) * 31) + (this.muted ? 1231 : 1237)) * 31
+            + this.streamType.hashCode()) * 31 + ((int) (this.clickMs ^ (this.clickMs >>> 32)))) * 31) +
             ((int) (this.channelId ^ (this.channelId >>> 32)))));
     }
 

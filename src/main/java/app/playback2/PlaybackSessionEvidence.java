@@ -1,9 +1,7 @@
 package app.playback2;
 
-import app.actions.TextBuilder;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
-import layout.Layouts;
 
 /**
  * Everything recorded for one playback session. samples, events and playbackEvents are stored as
@@ -57,7 +55,7 @@ public final class PlaybackSessionEvidence {
         VideoSizeContent content = this.content;
         int contentHash = content == null ? 0 : content.hashCode();
         long startedAtMs = this.startedAtMs;
-        int listsHash = Layouts.mixHash(this.events, Layouts.mixHash(this.samples, (((sessionHash + contentHash) * 31) + ((int) ((startedAtMs >>> 32) ^ startedAtMs))) * 31, 31), 31);
+        int listsHash = (((((sessionHash + contentHash) * 31) + ((int) ((startedAtMs >>> 32) ^ startedAtMs))) * 31 + this.samples.hashCode()) * 31 + this.events.hashCode()) * 31;
         Long endedAtMs = this.endedAtMs;
         int endedHash = endedAtMs == null ? 0 : endedAtMs.hashCode();
         long thresholdMs = this.thresholdMs;
@@ -84,7 +82,7 @@ public final class PlaybackSessionEvidence {
         sb.append(sessionId);
         sb.append(", content=");
         sb.append(content);
-        TextBuilder.appendLong(startedAtMs, ", startedAtMs=", ", samples=", sb);
+        sb.append(", startedAtMs=").append(startedAtMs).append(", samples=");
         sb.append(samples);
         sb.append(", events=");
         sb.append(events);

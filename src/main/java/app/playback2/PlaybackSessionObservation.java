@@ -1,6 +1,5 @@
 package app.playback2;
 
-import app.format.LogFormat;
 
 /**
  * This is an immutable value. Equality covers all nine fields, and the nullable ones compare equal
@@ -77,7 +76,7 @@ public final class PlaybackSessionObservation {
    public final String toString() {
       // The output has the form PlaybackSessionObservation(sessionId=…, …,
       // isLatestProcessSession=…), with null fields printed as null.
-      StringBuilder builder = LogFormat.describeFields(this.sessionId, "PlaybackSessionObservation(sessionId=", ", startedAtMs=");
+      StringBuilder builder = new StringBuilder("PlaybackSessionObservation(sessionId=").append(this.sessionId).append(", startedAtMs=");
       builder.append(this.startedAtMs);
       builder.append(", observedAtMs=");
       builder.append(this.observedAtMs);

@@ -1,8 +1,6 @@
 package app.playback2;
 
-import app.actions.TextBuilder;
 import app.util2.AppHelpers;
-import hashing.TextFormat;
 
 /**
  * Immutable snapshot of the player's state.
@@ -137,10 +135,10 @@ public final class PlaybackState {
     int result = (phase.hashCode() * 31 + (isPlaying ? 1231 : 1237)) * 31;
     long position = positionMs;
     long duration = durationMs;
-    int withLabel = TextFormat.hashWithString(((result + (int) (position ^ position >>> 32)) * 31 + (int) (duration ^ duration >>> 32)) * 31, 31, qualityLabel);
+    int withLabel = (((result + (int) (position ^ position >>> 32)) * 31 + (int) (duration ^ duration >>> 32)) * 31 + qualityLabel.hashCode()) * 31;
     int withFrame = ((videoInfo.hashCode() + withLabel) * 31 + (firstFrameRendered ? 1231 : 1237)) * 31;
-    int withCodec = TextFormat.hashWithString(((((TextFormat.hashWithFloat(bufferingPercent, withFrame, 31) + sourceWidth) * 31 + sourceHeight) * 31 + decodedWidth) * 31 + decodedHeight) * 31, 31, codec);
-    int withDecoding = (TextFormat.hashWithString(TextFormat.hashWithFloat(fps, withCodec, 31), 31, streamType) + (hardwareDecoding ? 1231 : 1237)) * 31;
+    int withCodec = ((((((withFrame + Float.hashCode(bufferingPercent)) * 31 + sourceWidth) * 31 + sourceHeight) * 31 + decodedWidth) * 31 + decodedHeight) * 31 + codec.hashCode()) * 31;
+    int withDecoding = (((withCodec + Float.hashCode(fps)) * 31 + streamType.hashCode()) * 31 + (hardwareDecoding ? 1231 : 1237)) * 31;
     int withCapabilities = (capabilities.hashCode() + withDecoding) * 31;
     int withPlayer = (playerCapabilities.hashCode() + withCapabilities) * 31;
     PlaybackError err = error;
@@ -154,7 +152,7 @@ public final class PlaybackState {
     builder.append(isPlaying);
     builder.append(", positionMs=");
     builder.append(positionMs);
-    TextBuilder.appendLong(durationMs, ", durationMs=", ", qualityLabel=", builder);
+    builder.append(", durationMs=").append(durationMs).append(", qualityLabel=");
     builder.append(qualityLabel);
     builder.append(", videoInfo=");
     builder.append(videoInfo);
@@ -163,8 +161,8 @@ public final class PlaybackState {
     builder.append(", bufferingPercent=");
     builder.append(bufferingPercent);
     builder.append(", sourceWidth=");
-    TextBuilder.appendInts(sourceWidth, sourceHeight, ", sourceHeight=", ", decodedWidth=", builder);
-    TextBuilder.appendInts(decodedWidth, decodedHeight, ", decodedHeight=", ", codec=", builder);
+    builder.append(sourceWidth).append(", sourceHeight=").append(sourceHeight).append(", decodedWidth=");
+    builder.append(decodedWidth).append(", decodedHeight=").append(decodedHeight).append(", codec=");
     return builder.append(codec).append(", fps=").append(fps).append(", streamType=").append(streamType)
         .append(", hardwareDecoding=").append(hardwareDecoding).append(", capabilities=").append(capabilities)
         .append(", playerCapabilities=").append(playerCapabilities).append(", error=").append(error).append(")").toString();

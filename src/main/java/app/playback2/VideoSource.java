@@ -1,8 +1,5 @@
 package app.playback2;
 
-import logging.LogFormat;
-import app.actions.TextBuilder;
-import text.TextFormat;
 
 /**
  * Immutable value holding the source video size, sample aspect ratio, rotation flag and layout
@@ -70,8 +67,8 @@ public final class VideoSource {
 
     @Override
     public final String toString() {
-        StringBuilder builder = LogFormat.beginFields(this.width, this.height, "Source(width=", ", height=", ", sarNum=");
-        TextBuilder.appendPair(this.sarNum, this.sarDen, ", sarDen=", ", quarterTurn=", builder);
-        return TextFormat.finishWithInt(builder.append(this.quarterTurn).append(", layoutWidth=").append(this.layoutWidth).append(", layoutHeight="), this.layoutHeight, ")");
+        StringBuilder builder = new StringBuilder("Source(width=").append(this.width).append(", height=").append(this.height).append(", sarNum=");
+        builder.append(this.sarNum).append(", sarDen=").append(this.sarDen).append(", quarterTurn=");
+        return builder.append(this.quarterTurn).append(", layoutWidth=").append(this.layoutWidth).append(", layoutHeight=").append(this.layoutHeight).append(")").toString();
     }
 }

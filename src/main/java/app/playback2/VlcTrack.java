@@ -1,8 +1,6 @@
 package app.playback2;
 
-import checks.EqualityChecks;
-import app.actions.TextBuilder;
-import text.TextFormat;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VlcTrack {
     public final int id;
@@ -29,17 +27,17 @@ public final class VlcTrack {
             VlcTrack track = (VlcTrack)other;
             if (this.id != track.id) {
                 return false;
-            } else if (!EqualityChecks.areEqual(this.name, track.name)) {
+            } else if (!Intrinsics.areEqual(this.name, track.name)) {
                 return false;
             } else {
-                return EqualityChecks.areEqual(this.language, track.language);
+                return Intrinsics.areEqual(this.language, track.language);
             }
         }
     }
 
     @Override
     public final int hashCode() {
-        int hash = TextFormat.mixHash(this.id * 31, 31, this.name);
+        int hash = (this.id * 31 + this.name.hashCode()) * 31;
         String language = this.language;
         int languageHash;
         // A track without a language still hashes: a null language contributes 0.
@@ -57,6 +55,6 @@ public final class VlcTrack {
     public final String toString() {
         StringBuilder builder = new StringBuilder("VlcTrack(id=");
         builder.append(this.id).append(", name=").append(this.name).append(", language=");
-        return TextBuilder.finish(builder, this.language, ")");
+        return builder.append(this.language).append(")").toString();
     }
 }

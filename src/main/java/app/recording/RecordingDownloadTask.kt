@@ -1,7 +1,6 @@
 package app.recording
 
 import androidx.work.ListenableWorker
-import app.collections2.runInTransaction
 import com.quavezo.player.data.db.RecordingEntity
 import com.quavezo.player.data.recording.RecordingWorker
 import kotlinx.coroutines.currentCoroutineContext
@@ -33,7 +32,7 @@ class RecordingDownloadJob(
             val stopped: Boolean = if (!isHls) {
                 // ── Direct download ─────────────────────────────────
                 val request = okhttp3.Request.Builder().url(entity.sourceUrl).build()
-                worker.httpClient.newCall(request).runInTransaction { response ->
+                worker.httpClient.newCall(request).execute().use { response ->
                     FileOutputStream(file).use { out: FileOutputStream ->
                         val buf = ByteArray(16384)
                         // A missing body throws IllegalArgumentException, which is not an
@@ -43,7 +42,7 @@ class RecordingDownloadJob(
                         while (src.read(buf).also { n = it } != -1) {
                             // Checked once per 16 KiB chunk. A stop returns true and leaves the
                             // partial file in place.
-                            if (worker.isStopped) return@runInTransaction true
+                            if (worker.isStopped) return@use true
                             out.write(buf, 0, n)
                         }
                     }

@@ -1,14 +1,12 @@
 package app.replay;
 
 import androidx.compose.runtime.Composer;
-import androidx.lifecycle.ViewModel;
 
 import com.quavezo.player.feature.diagnostics.PlaylistDiagnosticsViewModel;
 import com.quavezo.player.feature.replay.ReplayViewModel;
 
 import app.diagnostics.DiagnosticsContentKt;
 
-import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

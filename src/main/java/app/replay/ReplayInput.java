@@ -2,7 +2,6 @@ package app.replay;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import x0.i_2;
 
 import java.util.List;
 
@@ -45,7 +44,7 @@ public final class ReplayInput {
     @Override
     public final int hashCode() {
         // 1231 and 1237 are Boolean.hashCode for true and false.
-        return (this.syncing ? 1231 : 1237) + i_2.a(this.channels, this.queryKey.hashCode() * 31, 31);
+        return (this.syncing ? 1231 : 1237) + (((this.channels).hashCode() + (this.queryKey.hashCode() * 31)) * 31);
     }
 
     @Override

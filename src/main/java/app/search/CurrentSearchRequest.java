@@ -55,19 +55,19 @@ public final class CurrentSearchRequest {
          return false;
       }
       CurrentSearchRequest other = (CurrentSearchRequest) obj;
-      if (!ga.m_2.a(this.query, other.query)) {
+      if (!kotlin.jvm.internal.Intrinsics.areEqual(this.query, other.query)) {
          return false;
       }
       if (this.mode != other.mode) {
          return false;
       }
-      if (!ga.m_2.a(this.providerId, other.providerId)) {
+      if (!kotlin.jvm.internal.Intrinsics.areEqual(this.providerId, other.providerId)) {
          return false;
       }
-      if (!ga.m_2.a(this.kind, other.kind)) {
+      if (!kotlin.jvm.internal.Intrinsics.areEqual(this.kind, other.kind)) {
          return false;
       }
-      if (!ga.m_2.a(this.categoryId, other.categoryId)) {
+      if (!kotlin.jvm.internal.Intrinsics.areEqual(this.categoryId, other.categoryId)) {
          return false;
       }
       if (this.revision != other.revision) {

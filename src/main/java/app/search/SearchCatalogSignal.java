@@ -24,7 +24,7 @@ public final class SearchCatalogSignal {
 
 		SearchCatalogSignal that = (SearchCatalogSignal) o;
 		if (providerId != that.providerId) return false;
-		if (!ga.m_2.a(kind, that.kind)) return false;
+		if (!kotlin.jvm.internal.Intrinsics.areEqual(kind, that.kind)) return false;
 		if (revision != that.revision) return false;
 		return ready == that.ready;
 	}

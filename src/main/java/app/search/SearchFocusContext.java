@@ -29,10 +29,10 @@ public final class SearchFocusContext {
 		if (!(o instanceof SearchFocusContext)) return false;
 		SearchFocusContext that = (SearchFocusContext) o;
 		return providerId == that.providerId
-				&& ga.m_2.a(kind, that.kind)
-				&& ga.m_2.a(query, that.query)
-				&& ga.m_2.a(mode, that.mode)
-				&& ga.m_2.a(category, that.category);
+				&& kotlin.jvm.internal.Intrinsics.areEqual(kind, that.kind)
+				&& kotlin.jvm.internal.Intrinsics.areEqual(query, that.query)
+				&& kotlin.jvm.internal.Intrinsics.areEqual(mode, that.mode)
+				&& kotlin.jvm.internal.Intrinsics.areEqual(category, that.category);
 	}
 
 	@Override

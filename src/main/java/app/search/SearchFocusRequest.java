@@ -18,7 +18,7 @@ public final class SearchFocusRequest {
 		if (this == o) return true;
 		if (!(o instanceof SearchFocusRequest)) return false;
 		SearchFocusRequest that = (SearchFocusRequest) o;
-		return ga.m_2.a(key, that.key) && index == that.index;
+		return kotlin.jvm.internal.Intrinsics.areEqual(key, that.key) && index == that.index;
 	}
 
 	@Override

@@ -37,12 +37,12 @@ public final class SearchHit {
 		if (this == o) return true;
 		if (!(o instanceof SearchHit)) return false;
 		SearchHit that = (SearchHit) o;
-		return ga.m_2.a(kind, that.kind)
+		return kotlin.jvm.internal.Intrinsics.areEqual(kind, that.kind)
 				&& id == that.id
-				&& ga.m_2.a(title, that.title)
-				&& ga.m_2.a(subtitle, that.subtitle)
-				&& ga.m_2.a(image, that.image)
-				&& ga.m_2.a(streamUrl, that.streamUrl);
+				&& kotlin.jvm.internal.Intrinsics.areEqual(title, that.title)
+				&& kotlin.jvm.internal.Intrinsics.areEqual(subtitle, that.subtitle)
+				&& kotlin.jvm.internal.Intrinsics.areEqual(image, that.image)
+				&& kotlin.jvm.internal.Intrinsics.areEqual(streamUrl, that.streamUrl);
 	}
 
 	@Override

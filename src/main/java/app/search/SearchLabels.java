@@ -41,15 +41,15 @@ public final class SearchLabels {
 		if (this == o) return true;
 		if (!(o instanceof SearchLabels)) return false;
 		SearchLabels that = (SearchLabels) o;
-		return ga.m_2.a(heading, that.heading)
-				&& ga.m_2.a(placeholder, that.placeholder)
-				&& ga.m_2.a(keyboard, that.keyboard)
-				&& ga.m_2.a(space, that.space)
-				&& ga.m_2.a(delete, that.delete)
-				&& ga.m_2.a(clear, that.clear)
-				&& ga.m_2.a(start, that.start)
-				&& ga.m_2.a(results, that.results)
-				&& ga.m_2.a(none, that.none);
+		return kotlin.jvm.internal.Intrinsics.areEqual(heading, that.heading)
+				&& kotlin.jvm.internal.Intrinsics.areEqual(placeholder, that.placeholder)
+				&& kotlin.jvm.internal.Intrinsics.areEqual(keyboard, that.keyboard)
+				&& kotlin.jvm.internal.Intrinsics.areEqual(space, that.space)
+				&& kotlin.jvm.internal.Intrinsics.areEqual(delete, that.delete)
+				&& kotlin.jvm.internal.Intrinsics.areEqual(clear, that.clear)
+				&& kotlin.jvm.internal.Intrinsics.areEqual(start, that.start)
+				&& kotlin.jvm.internal.Intrinsics.areEqual(results, that.results)
+				&& kotlin.jvm.internal.Intrinsics.areEqual(none, that.none);
 	}
 
 	@Override

@@ -1,6 +1,5 @@
 package app.search;
 
-import app.text.TextFormat;
 
 /**
  * Immutable snapshot of one search run. equals and hashCode use all six fields, so two snapshots
@@ -16,7 +15,7 @@ public final class SearchProgress {
     public final int totalFolders;
 
     public SearchProgress(boolean running, int percent, String currentFolderName, int processedFolders, int totalFolders, int foundCount) {
-        ga.m_2.f(currentFolderName, "currentFolderName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(currentFolderName, "currentFolderName");
         this.running = running;
         this.percent = percent;
         this.currentFolderName = currentFolderName;
@@ -43,7 +42,7 @@ public final class SearchProgress {
         int total = searchProgress.totalFolders;
         int found = searchProgress.foundCount;
         searchProgress.getClass();
-        ga.m_2.f(folderName, "currentFolderName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(folderName, "currentFolderName");
         return new SearchProgress(false, 100, folderName, processed, total, found);
     }
 
@@ -62,7 +61,7 @@ public final class SearchProgress {
         if (this.percent != searchProgress.percent) {
             return false;
         }
-        if (!ga.m_2.a(this.currentFolderName, searchProgress.currentFolderName)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.currentFolderName, searchProgress.currentFolderName)) {
             return false;
         }
         if (this.processedFolders != searchProgress.processedFolders) {
@@ -79,7 +78,7 @@ public final class SearchProgress {
         // 1231 and 1237 are the values Boolean.hashCode uses for true and false. The other fields
         // are folded in with the multiply-by-31 step, in the same order that equals compares them.
         int hashCode = this.running ? 1231 : 1237;
-        return ((TextFormat.addHash(((hashCode * 31) + this.percent) * 31, 31, this.currentFolderName) + this.processedFolders) * 31 + this.totalFolders) * 31 + this.foundCount;
+        return ((((((hashCode * 31) + this.percent) * 31) + java.util.Objects.hashCode(this.currentFolderName)) * 31 + this.processedFolders) * 31 + this.totalFolders) * 31 + this.foundCount;
     }
 
     @Override

@@ -1,8 +1,6 @@
 package app.search;
 
-import app.format.LogFormat;
 
-import app.text.TextFormat;
 
 /**
  * Value type keyed by provider id, kind and revision. equals and hashCode cover exactly these
@@ -14,7 +12,7 @@ public final class SearchPublication {
     public final long revision;
 
     public SearchPublication(long providerId, long revision, String kind) {
-        ga.m_2.f(kind, "kind");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(kind, "kind");
         this.providerId = providerId;
         this.kind = kind;
         this.revision = revision;
@@ -32,7 +30,7 @@ public final class SearchPublication {
         if (this.providerId != searchPublication.providerId) {
             return false;
         }
-        if (!ga.m_2.a(this.kind, searchPublication.kind)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.kind, searchPublication.kind)) {
             return false;
         }
         return this.revision == searchPublication.revision;
@@ -42,7 +40,7 @@ public final class SearchPublication {
     public final int hashCode() {
         long providerId = this.providerId;
         // Each long is folded to an int by xoring its high and low halves, as Long.hashCode does.
-        int hash = TextFormat.addHash(((int) (providerId ^ (providerId >>> 32))) * 31, 31, this.kind);
+        int hash = ((((int) (providerId ^ (providerId >>> 32))) * 31) + java.util.Objects.hashCode(this.kind)) * 31;
         long revision = this.revision;
         return hash + ((int) (revision ^ (revision >>> 32)));
     }
@@ -52,7 +50,7 @@ public final class SearchPublication {
         long providerId = this.providerId;
         String kind = this.kind;
         long revision = this.revision;
-        StringBuilder builder = LogFormat.labeledBuilder(providerId, "SearchPublication(providerId=", ", kind=", kind);
+        StringBuilder builder = new StringBuilder("SearchPublication(providerId=").append(providerId).append(", kind=").append(kind);
         builder.append(", revision=");
         builder.append(revision);
         builder.append(")");

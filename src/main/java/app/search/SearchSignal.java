@@ -1,10 +1,7 @@
 package app.search;
 
-import app.actions.TextBuilder;
 
-import app.format.LogFormat;
 
-import app.text.TextFormat;
 
 /**
  * Like SearchPublication, but with a ready flag that takes part in equality. Unlike
@@ -35,7 +32,7 @@ public final class SearchSignal {
         if (this.providerId != searchSignal.providerId) {
             return false;
         }
-        if (!ga.m_2.a(this.kind, searchSignal.kind)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.kind, searchSignal.kind)) {
             return false;
         }
         if (this.revision != searchSignal.revision) {
@@ -47,7 +44,7 @@ public final class SearchSignal {
     @Override
     public final int hashCode() {
         long providerId = this.providerId;
-        int hash = TextFormat.addHash(((int) (providerId ^ (providerId >>> 32))) * 31, 31, this.kind);
+        int hash = ((((int) (providerId ^ (providerId >>> 32))) * 31) + java.util.Objects.hashCode(this.kind)) * 31;
         long revision = this.revision;
         // Hash order matches equals: provider id, kind, revision, then ready as 1231 or 1237.
         return ((hash + ((int) (revision ^ (revision >>> 32)))) * 31) + (this.ready ? 1231 : 1237);
@@ -60,8 +57,8 @@ public final class SearchSignal {
         long revision = this.revision;
         boolean ready = this.ready;
         // The label is "Signal(", not the class name, so log output reads Signal(...).
-        StringBuilder builder = LogFormat.labeledBuilder(providerId, "Signal(providerId=", ", kind=", kind);
-        TextBuilder.appendLabeled(revision, ", revision=", ", ready=", builder);
+        StringBuilder builder = new StringBuilder("Signal(providerId=").append(providerId).append(", kind=").append(kind);
+        builder.append(", revision=").append(revision).append(", ready=");
         builder.append(ready);
         builder.append(")");
         return builder.toString();

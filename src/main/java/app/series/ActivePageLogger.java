@@ -4,9 +4,7 @@ import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
-import kotlin.collections.CollectionsKt;
 import app.collections2.MapUtils;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.movies.ui.MovieScreenComponents;
 import app.movies.ui.MoviePageState;
 import app.telemetry.Telemetry;

@@ -1,6 +1,5 @@
 package app.series;
 
-import app.compose.Composables;
 import kotlin.jvm.functions.Function0;
 
 public final class BoolProvider implements Function0 {
@@ -13,6 +12,6 @@ public final class BoolProvider implements Function0 {
     @Override
     public final Object invoke() {
         // Each call creates a new state holder that starts at focusable.
-        return Composables.mutableStateOf(focusable);
+        return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(focusable, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     }
 }

@@ -7,8 +7,6 @@ import com.quavezo.player.feature.movies.MoviesViewModel;
 import com.quavezo.player.feature.series.SeriesListViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.MutableIntState;
 
 /**
  * providerIdState and unlockState hold different types per kind. Kind 0 stores a ScreenArea and

@@ -28,14 +28,14 @@ public final class ComposeWrapper implements kotlin.jvm.functions.Function2 {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 // The low bit is forced on before the flags are passed along. Kind 2 applies it to
                 // value instead.
-                int iUpdateChangedFlags = x0.s_2.K(this.flags | 1);
+                int iUpdateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 SeriesScreenKt.PageNumber(this.value, function1, composer, iUpdateChangedFlags);
                 break;
             }
             case 1: {
                 kotlin.jvm.functions.Function1 function12 = (kotlin.jvm.functions.Function1) this.target;
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
-                int iUpdateChangedFlags2 = x0.s_2.K(this.flags | 1);
+                int iUpdateChangedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 MovieScreenComponents.pageIndicator(this.value, function12, composer2, iUpdateChangedFlags2);
                 break;
             }
@@ -44,7 +44,7 @@ public final class ComposeWrapper implements kotlin.jvm.functions.Function2 {
                 androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 // Argument order differs from the other kinds: the adjusted value comes first and
                 // flags second.
-                Dimensions.spacer(x0.s_2.K(this.value | 1), this.flags, modifier, composer3);
+                Dimensions.spacer(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.value | 1), this.flags, modifier, composer3);
                 break;
             }
         }

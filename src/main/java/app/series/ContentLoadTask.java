@@ -4,8 +4,6 @@ import app.movies.MoviesScreenKt;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.MutableIntState;
 
 /**
  * Kinds 0 and 1 drive the series strip; kind 2 and every other value drive the movie row.

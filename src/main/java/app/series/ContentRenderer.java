@@ -1,13 +1,10 @@
 package app.series;
 
 import android.support.v4.media.session.a_2;
-import kotlin.jvm.functions.Function1;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.ui.focus.FocusRequester;
-import androidx.compose.runtime.Composer;
 import x0.s_2;
 
 /**

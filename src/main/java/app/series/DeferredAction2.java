@@ -1,6 +1,5 @@
 package app.series;
 
-import kotlin.collections.CollectionsKt;
 import app.favorite.ToastManager;
 import app.filter.FilterMode;
 import kotlin.Unit;

@@ -2,10 +2,8 @@ package app.series;
 
 import android.support.v4.media.session.a_2;
 import com.quavezo.player.feature.series.SeriesDetailViewModel;
-import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
 import x0.s_2;
 
 /**

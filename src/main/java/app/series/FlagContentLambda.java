@@ -18,7 +18,7 @@ public final class FlagContentLambda implements kotlin.jvm.functions.Function2 {
     public final Object invoke(Object obj, Object obj2) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
-        int changedFlags = x0.s_2.K(this.$$default | 1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$default | 1);
         android.support.v4.media.session.a_2.E(this.$arg1, this.$arg2, composer, changedFlags);
         return kotlin.Unit.INSTANCE;
     }

@@ -26,22 +26,22 @@ public final class FocusComposeLambda implements kotlin.jvm.functions.Function2 
         // kind greater than 2 renders the content box.
         switch (kind) {
             case 0: {
-                int iUpdateChangedFlags = x0.s_2.K(49);
+                int iUpdateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49);
                 SeriesScreenKt.SectionContainer(modifier, content, composer, iUpdateChangedFlags);
                 break;
             }
             case 1: {
-                int iUpdateChangedFlags2 = x0.s_2.K(49);
+                int iUpdateChangedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49);
                 AppHelpers.ContentSlot(modifier, content, composer, iUpdateChangedFlags2);
                 break;
             }
             case 2: {
-                int iUpdateChangedFlags3 = x0.s_2.K(55);
+                int iUpdateChangedFlags3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(55);
                 FilterScreenKt.FilterSectionCard(modifier, content, composer, iUpdateChangedFlags3);
                 break;
             }
             default: {
-                int iUpdateChangedFlags4 = x0.s_2.K(49);
+                int iUpdateChangedFlags4 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49);
                 MovieScreenComponents.contentBox(modifier, content, composer, iUpdateChangedFlags4);
                 break;
             }

@@ -2,8 +2,6 @@ package app.series;
 
 import android.util.Log;
 
-import kotlin.collections.CollectionsKt;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.theme.AppHelpers;
 
 import com.quavezo.player.data.db.MovieGridItem;

@@ -6,8 +6,6 @@ import androidx.compose.runtime.MutableState;
 import androidx.lifecycle.ViewModel;
 
 import app.checks.ObjectChecks;
-import kotlin.collections.CollectionsKt;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.movies.ui.MovieScreenComponents;
 import app.snapshot.Snapshot;
 import app.text2.StringUtils;

@@ -36,7 +36,7 @@ public final class MediaListContent implements kotlin.jvm.functions.Function2 {
         ((Integer) obj2).intValue();
         // The changed flags are always K(1), independent of the captured flags and changed fields.
         // Those fields reach Q only as ordinary arguments.
-        int changedFlags = x0.s_2.K(1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         android.support.v4.media.session.a_2.Q(title, id, items, extras, flags, changed, onFirstAction, onSecondAction, onThirdAction, enabled, composer, changedFlags);
         return kotlin.Unit.INSTANCE;
     }

@@ -6,8 +6,6 @@ import com.quavezo.player.feature.series.SeriesListViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Ref;
-import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Kind 0 resets series paging and any other kind resets movie paging. The viewModel must match the

@@ -1,6 +1,5 @@
 package app.series;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.lock.pin.FlowDispatcher;
 import kotlin.coroutines.Continuation;
 

@@ -39,13 +39,13 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
                 ((Integer) obj2).intValue();
                 // Both kinds pass $$changed with bit 0 set through K and hand $$default on
                 // unchanged.
-                android.support.v4.media.session.a_2.T(x0.s_2.K(this.$$changed | 1), this.$$default, this.$onAction, this.$backLabel, this.$overlayModifier, composer, this.$showBackButton, this.$isTvMode);
+                android.support.v4.media.session.a_2.T(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default, this.$onAction, this.$backLabel, this.$overlayModifier, composer, this.$showBackButton, this.$isTvMode);
                 break;
             }
             default: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                FilterScreenKt.FilterChip(x0.s_2.K(this.$$changed | 1), this.$$default, this.$onAction, this.$backLabel, this.$overlayModifier, composer, this.$showBackButton, this.$isTvMode);
+                FilterScreenKt.FilterChip(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default, this.$onAction, this.$backLabel, this.$overlayModifier, composer, this.$showBackButton, this.$isTvMode);
                 break;
             }
         }

@@ -40,7 +40,7 @@ public final class ScreenContentWithSettings implements kotlin.jvm.functions.Fun
                 ((Integer) obj2).intValue();
                 // In kind 0, $$default supplies the changed flags and $$changed is forwarded as a
                 // plain int. This is the reverse of kind 1.
-                int changedFlags = x0.s_2.K(this.$$default | 1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$default | 1);
                 android.support.v4.media.session.a_2.P((List) this.$arg0, this.$$changed, (androidx.compose.ui.focus.FocusRequester) this.$arg2, this.$onSettings, this.$onPlayStation$delegate, this.$arg1, (androidx.compose.ui.Modifier) this.$arg3, composer, changedFlags);
                 break;
             }
@@ -49,7 +49,7 @@ public final class ScreenContentWithSettings implements kotlin.jvm.functions.Fun
                 ((Integer) obj2).intValue();
                 // Kind 1 casts $arg0 to String, $arg2 to an action and $arg3 to SettingsViewModel.
                 // A slot filled by the other constructor would throw ClassCastException.
-                int changedFlags = x0.s_2.K(this.$$changed | 1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 AccountSettings.SettingsContent(this.$onPlayStation$delegate, this.$onSettings, (String) this.$arg0, this.$arg1, (kotlin.jvm.functions.Function0) this.$arg2, (SettingsViewModel) this.$arg3, composer2, changedFlags, this.$$default);
                 break;
             }

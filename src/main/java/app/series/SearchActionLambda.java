@@ -35,7 +35,7 @@ public final class SearchActionLambda implements kotlin.jvm.functions.Function2 
                 String str = (String) this.target;
                 kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.content;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
-                int changedInstance = x0.s_2.K(1);
+                int changedInstance = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 // Call order differs from field order: visible comes before the string, and
                 // loading after the action.
                 android.support.v4.media.session.a_2.S(this.visible, str, action, this.loading, composer, changedInstance);
@@ -44,14 +44,14 @@ public final class SearchActionLambda implements kotlin.jvm.functions.Function2 
                 SyncStatusViewModel syncStatusViewModel = (SyncStatusViewModel) this.target;
                 androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.content;
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
-                int changedInstance2 = x0.s_2.K(3457);
+                int changedInstance2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(3457);
                 UiSupport.showSyncStatus(syncStatusViewModel, modifier, this.visible, this.loading, composer2, changedInstance2);
                 return kotlin.Unit.INSTANCE;
             default:
                 String str2 = (String) this.target;
                 DiagnosticsProgress diagnosticsProgress = (DiagnosticsProgress) this.content;
                 androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
-                int changedInstance3 = x0.s_2.K(1);
+                int changedInstance3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 DiagnosticsContentKt.ConnectionRoute(str2, diagnosticsProgress, this.visible, this.loading, composer3, changedInstance3);
                 return kotlin.Unit.INSTANCE;
         }

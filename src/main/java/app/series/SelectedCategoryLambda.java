@@ -26,13 +26,13 @@ public final class SelectedCategoryLambda implements kotlin.jvm.functions.Functi
                 Snapshot snapshot = this.category;
                 // When snapshot is non-null, its categoryId is used even if that is null. The view
                 // model's selected category, cast to String, is used only when snapshot is null.
-                return x0.s_2.A(snapshot != null ? snapshot.categoryId : (String) this.viewModel.getSelectedCategory().getValue());
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(snapshot != null ? snapshot.categoryId : (String) this.viewModel.getSelectedCategory().getValue(), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             default:
                 Snapshot snapshot2 = this.category;
                 SeriesListViewModel seriesListViewModel = this.viewModel;
                 // FOLDER only when there is no snapshot and the grid was not entered; otherwise
                 // CONTENT.
-                return x0.s_2.A((snapshot2 != null || seriesListViewModel.getGridEntered()) ? ScreenArea.CONTENT : ScreenArea.FOLDER);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf((snapshot2 != null || seriesListViewModel.getGridEntered()) ? ScreenArea.CONTENT : ScreenArea.FOLDER, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
         }
     }
 }

@@ -47,7 +47,7 @@ public final class SeriesComposeLambda implements kotlin.jvm.functions.Function2
                 kotlin.jvm.functions.Function0 action4 = (kotlin.jvm.functions.Function0) this.alignment;
                 kotlin.jvm.functions.Function0 action5 = (kotlin.jvm.functions.Function0) this.scale;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
-                int changed = x0.s_2.K(12583297);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(12583297);
                 SeriesScreenKt.SeriesPageStrip(this.first, this.second, focusRequester, this.callback, action, action2, action3, action4, action5, composer, changed);
                 break;
             }
@@ -59,7 +59,7 @@ public final class SeriesComposeLambda implements kotlin.jvm.functions.Function2
                 kotlin.jvm.functions.Function0 action4 = (kotlin.jvm.functions.Function0) this.alignment;
                 kotlin.jvm.functions.Function0 action5 = (kotlin.jvm.functions.Function0) this.scale;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
-                int changed = x0.s_2.K(12583297);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(12583297);
                 MovieScreenComponents.movieRowStrip(this.first, this.second, focusRequester, this.callback, action, action2, action3, action4, action5, composer, changed);
                 break;
             }
@@ -67,7 +67,7 @@ public final class SeriesComposeLambda implements kotlin.jvm.functions.Function2
                 // The field names do not match their contents here: callback holds the transform,
                 // listener the state callback, and alignment and scale the alignment and content
                 // scale. The low bit is forced on for the changed flags only.
-                PainterComponents.draw((PainterState) this.subject, (String) this.label, (androidx.compose.ui.Modifier) this.modifier, this.callback, (kotlin.jvm.functions.Function1) this.listener, (androidx.compose.ui.Alignment) this.alignment, (androidx.compose.ui.layout.ContentScale) this.scale, (androidx.compose.runtime.Composer) obj, x0.s_2.K(this.first | 1), x0.s_2.K(this.second));
+                PainterComponents.draw((PainterState) this.subject, (String) this.label, (androidx.compose.ui.Modifier) this.modifier, this.callback, (kotlin.jvm.functions.Function1) this.listener, (androidx.compose.ui.Alignment) this.alignment, (androidx.compose.ui.layout.ContentScale) this.scale, (androidx.compose.runtime.Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.first | 1), androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.second));
                 break;
         }
         return kotlin.Unit.INSTANCE;

@@ -4,7 +4,6 @@ import com.quavezo.player.data.db.SeriesEntity;
 import com.quavezo.player.data.db.SeriesGridItem;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
 import x0.s_2;
 
 /**

@@ -99,7 +99,7 @@ public abstract class SeriesScreenKt {
             Iterable pageNumbers = (List) pagesSlot;
             Object focusedSlot = f2.q_2.t(-732769018, composerImpl, false);
             if (focusedSlot == emptySlot) {
-                focusedSlot = x0.s_2.A(Boolean.FALSE);
+                focusedSlot = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.q0(focusedSlot);
             }
             androidx.compose.runtime.MutableState isFocused = (androidx.compose.runtime.MutableState) focusedSlot;
@@ -116,7 +116,7 @@ public abstract class SeriesScreenKt {
             }
             kotlin.jvm.functions.Function2 focusEffect = (kotlin.jvm.functions.Function2) effectSlot;
             composerImpl.q(false);
-            x0.s_2.f(currentKey, countKey, focusEffect, composerImpl);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(currentKey, countKey, focusEffect, composerImpl, 0);
             l1.p_2 modifierCompanion = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier stripShape = p1.f_2.b(androidx.compose.foundation.layout.SizeKt.q(modifierCompanion, 0.0F, 320, 1), androidx.compose.foundation.shape.RoundedCornerShapeKt.b(14));
             long background = androidx.compose.ui.graphics.Color.b;
@@ -688,7 +688,7 @@ public abstract class SeriesScreenKt {
             composerImpl.f0(-1532101691);
             Object startCountSlot = composerImpl.T();
             if (startCountSlot == emptySlot) {
-                startCountSlot = x0.s_2.z(0);
+                startCountSlot = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
                 composerImpl.q0(startCountSlot);
             }
             androidx.compose.runtime.MutableIntState startCount = (androidx.compose.runtime.MutableIntState) startCountSlot;
@@ -706,12 +706,12 @@ public abstract class SeriesScreenKt {
             kotlin.jvm.functions.Function1 lifecycleEffect = (kotlin.jvm.functions.Function1) observerSlot;
             composerImpl.t();
             x0.s_2.d(screenModel, lifecycleOwner, lifecycleEffect, composerImpl);
-            androidx.compose.runtime.MutableState uiState = m5.u_2.u(screenModel.getUiState(), composerImpl);
+            androidx.compose.runtime.MutableState uiState = androidx.compose.runtime.SnapshotStateKt.collectAsState(screenModel.getUiState(), null, composerImpl, 0, 1);
             List categories = unwrapUiState(uiState).a;
             String selectedCategoryId = unwrapUiState(uiState).b;
-            androidx.compose.runtime.MutableState pageState = m5.u_2.u(screenModel.getPageState(), composerImpl);
-            androidx.compose.runtime.MutableState catalogOpenError = m5.u_2.u(screenModel.getCatalogOpenError(), composerImpl);
-            androidx.compose.runtime.MutableState countingCategory = m5.u_2.u(screenModel.getCountingCategory(), composerImpl);
+            androidx.compose.runtime.MutableState pageState = androidx.compose.runtime.SnapshotStateKt.collectAsState(screenModel.getPageState(), null, composerImpl, 0, 1);
+            androidx.compose.runtime.MutableState catalogOpenError = androidx.compose.runtime.SnapshotStateKt.collectAsState(screenModel.getCatalogOpenError(), null, composerImpl, 0, 1);
+            androidx.compose.runtime.MutableState countingCategory = androidx.compose.runtime.SnapshotStateKt.collectAsState(screenModel.getCountingCategory(), null, composerImpl, 0, 1);
             boolean isMobile = composerImpl.k(h7.b_2.a()) == c7.b_2.MOBILE;
             List pageItems = kotlin.collections.CollectionsKt.take(unwrapPageState(pageState).a, 12);
             SeriesGridItem firstItem = (SeriesGridItem) t9.s_2.N0(pageItems);
@@ -738,19 +738,19 @@ public abstract class SeriesScreenKt {
             z5.e_2.v(providerId, selectedCategoryId, currentPage, canLoadMore, (kotlin.jvm.functions.Function4) nextPageLoader, composerImpl,
                     0);
             Set markedIds = unwrapUiState(uiState).d;
-            androidx.compose.runtime.MutableState focusedSeriesInfo = m5.u_2.u(screenModel.getFocusedSeriesInfo(), composerImpl);
-            androidx.compose.runtime.MutableState recoveredArtwork = m5.u_2.u(screenModel.getRecoveredSeriesArtwork(), composerImpl);
+            androidx.compose.runtime.MutableState focusedSeriesInfo = androidx.compose.runtime.SnapshotStateKt.collectAsState(screenModel.getFocusedSeriesInfo(), null, composerImpl, 0, 1);
+            androidx.compose.runtime.MutableState recoveredArtwork = androidx.compose.runtime.SnapshotStateKt.collectAsState(screenModel.getRecoveredSeriesArtwork(), null, composerImpl, 0, 1);
             j9.c_2 appStrings = (j9.c_2) composerImpl.k(j9.d_2.b);
             composerImpl.f0(-1532039754);
             Object focusedItemSlot = composerImpl.T();
             if (focusedItemSlot == emptySlot) {
-                focusedItemSlot = x0.s_2.A(null);
+                focusedItemSlot = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.q0(focusedItemSlot);
             }
             androidx.compose.runtime.MutableState focusedGridItem = (androidx.compose.runtime.MutableState) focusedItemSlot;
             Object focusedDetailsSlot = p.a_2.k(composerImpl, -1532037418);
             if (focusedDetailsSlot == emptySlot) {
-                focusedDetailsSlot = x0.s_2.A(null);
+                focusedDetailsSlot = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.q0(focusedDetailsSlot);
             }
             androidx.compose.runtime.MutableState focusedDetails = (androidx.compose.runtime.MutableState) focusedDetailsSlot;
@@ -840,7 +840,7 @@ public abstract class SeriesScreenKt {
             composerImpl.f0(-1531998075);
             Object contentVersionSlot = composerImpl.T();
             if (contentVersionSlot == emptySlot) {
-                contentVersionSlot = x0.s_2.z(0);
+                contentVersionSlot = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
                 composerImpl.q0(contentVersionSlot);
             }
             androidx.compose.runtime.MutableIntState contentVersion = (androidx.compose.runtime.MutableIntState) contentVersionSlot;
@@ -869,25 +869,25 @@ public abstract class SeriesScreenKt {
             composerImpl.f0(-1531988055);
             Object scrollAnchorSlot = composerImpl.T();
             if (scrollAnchorSlot == emptySlot) {
-                scrollAnchorSlot = x0.s_2.A("CENTER");
+                scrollAnchorSlot = androidx.compose.runtime.SnapshotStateKt.mutableStateOf("CENTER", androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.q0(scrollAnchorSlot);
             }
             androidx.compose.runtime.MutableState scrollAnchor = (androidx.compose.runtime.MutableState) scrollAnchorSlot;
             Object restoringSlot = p.a_2.k(composerImpl, -1531985850);
             if (restoringSlot == emptySlot) {
-                restoringSlot = x0.s_2.A(Boolean.FALSE);
+                restoringSlot = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.q0(restoringSlot);
             }
             androidx.compose.runtime.MutableState isRestoringFocus = (androidx.compose.runtime.MutableState) restoringSlot;
             Object restoreTargetSlot = p.a_2.k(composerImpl, -1531983796);
             if (restoreTargetSlot == emptySlot) {
-                restoreTargetSlot = x0.s_2.A(null);
+                restoreTargetSlot = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.q0(restoreTargetSlot);
             }
             androidx.compose.runtime.MutableState restoreTarget = (androidx.compose.runtime.MutableState) restoreTargetSlot;
             Object restoreDoneSlot = p.a_2.k(composerImpl, -1531981594);
             if (restoreDoneSlot == emptySlot) {
-                restoreDoneSlot = x0.s_2.A(Boolean.FALSE);
+                restoreDoneSlot = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.q0(restoreDoneSlot);
             }
             androidx.compose.runtime.MutableState initialRestoreDone = (androidx.compose.runtime.MutableState) restoreDoneSlot;
@@ -899,7 +899,7 @@ public abstract class SeriesScreenKt {
             boolean gridLoadedChanged = composerImpl.g(selectedCategoryId);
             Object gridLoadedSlot = composerImpl.T();
             if (gridLoadedChanged || gridLoadedSlot == emptySlot) {
-                gridLoadedSlot = x0.s_2.A(Boolean.FALSE);
+                gridLoadedSlot = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.q0(gridLoadedSlot);
             }
             androidx.compose.runtime.MutableState gridLoaded = (androidx.compose.runtime.MutableState) gridLoadedSlot;
@@ -908,13 +908,13 @@ public abstract class SeriesScreenKt {
             boolean gridLoadVersionChanged = composerImpl.g(selectedCategoryId);
             Object gridLoadVersionSlot = composerImpl.T();
             if (gridLoadVersionChanged || gridLoadVersionSlot == emptySlot) {
-                gridLoadVersionSlot = x0.s_2.z(0);
+                gridLoadVersionSlot = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
                 composerImpl.q0(gridLoadVersionSlot);
             }
             androidx.compose.runtime.MutableIntState gridLoadVersion = (androidx.compose.runtime.MutableIntState) gridLoadVersionSlot;
             Object categoryAppliedSlot = p.a_2.k(composerImpl, -1531974650);
             if (categoryAppliedSlot == emptySlot) {
-                categoryAppliedSlot = x0.s_2.A(Boolean.FALSE);
+                categoryAppliedSlot = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.q0(categoryAppliedSlot);
             }
             androidx.compose.runtime.MutableState categoryApplied = (androidx.compose.runtime.MutableState) categoryAppliedSlot;
@@ -942,13 +942,13 @@ public abstract class SeriesScreenKt {
             composerImpl.f0(-1531967450);
             Object pendingFocusSlot = composerImpl.T();
             if (pendingFocusSlot == emptySlot) {
-                pendingFocusSlot = x0.s_2.A(Boolean.FALSE);
+                pendingFocusSlot = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.q0(pendingFocusSlot);
             }
             androidx.compose.runtime.MutableState pendingFocus = (androidx.compose.runtime.MutableState) pendingFocusSlot;
             Object focusRequestVersionSlot = p.a_2.k(composerImpl, -1531965179);
             if (focusRequestVersionSlot == emptySlot) {
-                focusRequestVersionSlot = x0.s_2.z(0);
+                focusRequestVersionSlot = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
                 composerImpl.q0(focusRequestVersionSlot);
             }
             androidx.compose.runtime.MutableIntState focusRequestVersion = (androidx.compose.runtime.MutableIntState) focusRequestVersionSlot;
@@ -956,7 +956,7 @@ public abstract class SeriesScreenKt {
             if (lastSettledSlot == emptySlot) {
                 // -1 stands for "nothing settled yet", because a real grid index is never
                 // negative. The value is also part of settleKeys.
-                lastSettledSlot = x0.s_2.z(-1);
+                lastSettledSlot = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(-1);
                 composerImpl.q0(lastSettledSlot);
             }
             androidx.compose.runtime.MutableIntState lastSettledIndex = (androidx.compose.runtime.MutableIntState) lastSettledSlot;
@@ -1138,7 +1138,7 @@ public abstract class SeriesScreenKt {
             }
             kotlin.jvm.functions.Function2 stripFocusEffect = (kotlin.jvm.functions.Function2) stripFocusEffectSlot;
             composerImpl.t();
-            x0.s_2.e(stripFocusEffect, stripVisibleKey, composerImpl);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(stripVisibleKey, stripFocusEffect, composerImpl, 0);
             Boolean stripRequestedValue = (Boolean) stripRequested.getValue();
             Object[] stripRequestKeys = {stripRequestedValue, unwrapPageState(pageState).d,
                     unwrapPageState(pageState).c(), selectedCategoryId};
@@ -1166,7 +1166,7 @@ public abstract class SeriesScreenKt {
             }
             kotlin.jvm.functions.Function2 pageChangeEffect = (kotlin.jvm.functions.Function2) pageChangeSlot;
             composerImpl.t();
-            x0.s_2.e(pageChangeEffect, pageChangeKey, composerImpl);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(pageChangeKey, pageChangeEffect, composerImpl, 0);
             Boolean settleLoadingKey = unwrapPageState(pageState).c();
             Integer settlePageKey = unwrapPageState(pageState).b();
             SeriesGridItem settleFirst = (SeriesGridItem) t9.s_2.N0(pageItems);
@@ -1196,7 +1196,7 @@ public abstract class SeriesScreenKt {
             }
             kotlin.jvm.functions.Function2 startLogEffect = (kotlin.jvm.functions.Function2) startLogSlot;
             composerImpl.t();
-            x0.s_2.e(startLogEffect, unitKey, composerImpl);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(unitKey, startLogEffect, composerImpl, 0);
             composerImpl.f0(-1531792062);
             boolean restoreChanged = composerImpl.i(screenModel) | composerImpl.g(restoredCategory)
                     | composerImpl.g(focusArea) | composerImpl.g(focusTarget);
@@ -1210,7 +1210,7 @@ public abstract class SeriesScreenKt {
             }
             kotlin.jvm.functions.Function2 restoreEffect = (kotlin.jvm.functions.Function2) restoreEffectSlot;
             composerImpl.t();
-            x0.s_2.e(restoreEffect, unitKey, composerImpl);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(unitKey, restoreEffect, composerImpl, 0);
             // The key is only whether the list is non-empty, so it flips only between empty and
             // non-empty. It does not change with the content itself.
             Boolean hasCategories = !categories.isEmpty();
@@ -1223,7 +1223,7 @@ public abstract class SeriesScreenKt {
             }
             kotlin.jvm.functions.Function2 categoriesLogEffect = (kotlin.jvm.functions.Function2) categoriesLogSlot;
             composerImpl.t();
-            x0.s_2.e(categoriesLogEffect, hasCategories, composerImpl);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(hasCategories, categoriesLogEffect, composerImpl, 0);
             Boolean hasItems = pageItems.size() > 0;
             composerImpl.f0(-1531754151);
             boolean itemsLogChanged = composerImpl.i(pageItems);
@@ -1234,7 +1234,7 @@ public abstract class SeriesScreenKt {
             }
             kotlin.jvm.functions.Function2 itemsLogEffect = (kotlin.jvm.functions.Function2) itemsLogSlot;
             composerImpl.t();
-            x0.s_2.e(itemsLogEffect, hasItems, composerImpl);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(hasItems, itemsLogEffect, composerImpl, 0);
             composerImpl.f0(-1531745596);
             boolean categorySyncChanged = composerImpl.g(selectedCategoryId) | composerImpl.i(categories)
                     | composerImpl.i(screenModel) | composerImpl.g(restoredCategory) | composerImpl.i(wheelItems);
@@ -1246,7 +1246,7 @@ public abstract class SeriesScreenKt {
             }
             kotlin.jvm.functions.Function2 categorySyncEffect = (kotlin.jvm.functions.Function2) categorySyncSlot;
             composerImpl.t();
-            x0.s_2.f(categories, selectedCategoryId, categorySyncEffect, composerImpl);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(categories, selectedCategoryId, categorySyncEffect, composerImpl, 0);
             l7.a_2 focusAreaValue = (l7.a_2) focusArea.getValue();
             Boolean restoreDoneValue = (Boolean) initialRestoreDone.getValue();
             String focusTargetValue = (String) focusTarget.getValue();
@@ -1288,7 +1288,7 @@ public abstract class SeriesScreenKt {
             }
             kotlin.jvm.functions.Function2 artworkEffect = (kotlin.jvm.functions.Function2) artworkSlot;
             composerImpl.t();
-            x0.s_2.f(artworkCount, artworkFirstId, artworkEffect, composerImpl);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(artworkCount, artworkFirstId, artworkEffect, composerImpl, 0);
             Object[] countingKeys = {selectedCategoryId, unwrapPageState(pageState).b(), pageItems,
                     (String) countingCategory.getValue(), unwrapPageState(pageState).d,
                     unwrapPageState(pageState).c()};
@@ -1347,13 +1347,13 @@ public abstract class SeriesScreenKt {
             }
             kotlin.jvm.functions.Function2 reloadEffect = (kotlin.jvm.functions.Function2) reloadSlot;
             composerImpl.t();
-            x0.s_2.f(pageStateValue, startCountKey, reloadEffect, composerImpl);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(pageStateValue, startCountKey, reloadEffect, composerImpl, 0);
             composerImpl.f0(-1531533926);
             Object previousTokenSlot = composerImpl.T();
             // Seeded only once, from the token seen on the first pass. It is later handed only to
             // z1_2.
             if (previousTokenSlot == emptySlot) {
-                previousTokenSlot = x0.s_2.A(unwrapPageState(pageState).g);
+                previousTokenSlot = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(unwrapPageState(pageState).g, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.q0(previousTokenSlot);
             }
             androidx.compose.runtime.MutableState previousPageToken = (androidx.compose.runtime.MutableState) previousTokenSlot;
@@ -1389,7 +1389,7 @@ public abstract class SeriesScreenKt {
             }
             kotlin.jvm.functions.Function2 openEffect = (kotlin.jvm.functions.Function2) openSlot;
             composerImpl.t();
-            x0.s_2.f(selectedCategoryId, openFirstId, openEffect, composerImpl);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(selectedCategoryId, openFirstId, openEffect, composerImpl, 0);
             composerImpl.f0(-1531481607);
             boolean scrollSaveChanged = composerImpl.g(gridState) | composerImpl.i(screenModel);
             Object scrollSaveSlot = composerImpl.T();
@@ -1399,7 +1399,7 @@ public abstract class SeriesScreenKt {
             }
             kotlin.jvm.functions.Function2 scrollSaveEffect = (kotlin.jvm.functions.Function2) scrollSaveSlot;
             composerImpl.t();
-            x0.s_2.e(scrollSaveEffect, gridState, composerImpl);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(gridState, scrollSaveEffect, composerImpl, 0);
             SeriesGridItem focusedValue = (SeriesGridItem) focusedGridItem.getValue();
             // The details lambda is passed the focused item's remote id. That value is null when
             // no item is focused.
@@ -1412,7 +1412,7 @@ public abstract class SeriesScreenKt {
             }
             kotlin.jvm.functions.Function2 detailsEffect = (kotlin.jvm.functions.Function2) detailsSlot;
             composerImpl.t();
-            x0.s_2.e(detailsEffect, focusedRemoteId, composerImpl);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(focusedRemoteId, detailsEffect, composerImpl, 0);
             androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.d(androidx.compose.ui.Modifier.Companion);
             resultModel = screenModel;
             y.c_2.a(s.j_2.g(fillModifier, androidx.compose.ui.graphics.Color.b), null,

@@ -3,7 +3,6 @@ package app.series;
 import android.os.SystemClock;
 import android.util.Log;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import app.theme.AppHelpers;
 import kotlin.jvm.functions.Function2;

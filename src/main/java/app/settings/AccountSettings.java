@@ -4968,7 +4968,7 @@ public abstract class AccountSettings {
                 composer.f0(-23702796);
                 for (app.vpn.VpnPlaylistCheck check : (List<app.vpn.VpnPlaylistCheck>) playlistChecks) {
                     // Only ACCEPTED gets the first color; every other status uses the second.
-                    m5.m1_2.b(check.summary(), null, s1.o0_2.e(check.status == app.vpn.ProbeStatus.ACCEPTED ? 4285589670L : 4294934159L),
+                    m5.m1_2.b(check.summary(), null, s1.o0_2.e(check.access == app.vpn.ProbeStatus.ACCEPTED ? 4285589670L : 4294934159L),
                             z5.e_2.S(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
                     Number requestMs = check.requestMs;
                     String requestText = requestMs != null ? requestMs.longValue() + " ms" : "Not measured";

@@ -5,7 +5,7 @@ package app.settings
  * switch on the ordinal, 0 to 8). Sections 0 to 6 are labelled by the screen itself; the others show
  * [title]. The screen's initial section is given by name (valueOf), GENERAL when absent.
  */
-enum class SettingsSection(val title: String) {
+enum class SettingsSection(@JvmField val title: String) {
     GENERAL("Setup"),
     PLAYER("Subtitle"),
     PARENTAL("Parental"),

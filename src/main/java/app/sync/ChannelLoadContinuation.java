@@ -3,14 +3,14 @@ package app.sync;
 /**
  * Resume state for CatalogSync.clearMembershipLinks; only repo is fixed at construction.
  */
-public final class ChannelLoadContinuation extends y9.c_2 {
+public final class ChannelLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public CatalogSync owner;
     public Object result;
     public final CatalogSync repo;
     public int state;
     public long timestamp;
 
-    public ChannelLoadContinuation(CatalogSync catalogSync, y9.c_2 suspendContinuation) {
+    public ChannelLoadContinuation(CatalogSync catalogSync, kotlin.coroutines.Continuation suspendContinuation) {
         super(suspendContinuation);
         this.repo = catalogSync;
     }

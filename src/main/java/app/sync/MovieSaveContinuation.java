@@ -3,7 +3,7 @@ package app.sync;
 /**
  * Holds the state of a suspended runSingleSync call, including the parent id and text result.
  */
-public final class MovieSaveContinuation extends y9.c_2 {
+public final class MovieSaveContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object outcome;
     public int label;
     public final CatalogSync receiver;
@@ -11,9 +11,9 @@ public final class MovieSaveContinuation extends y9.c_2 {
     public long parentId;
     public String result;
 
-    public MovieSaveContinuation(CatalogSync catalogSync, y9.c_2 continuation) {
-        this.receiver = catalogSync;
+    public MovieSaveContinuation(CatalogSync catalogSync, kotlin.coroutines.Continuation continuation) {
         super(continuation);
+        this.receiver = catalogSync;
     }
 
     /**
@@ -23,6 +23,6 @@ public final class MovieSaveContinuation extends y9.c_2 {
     public final Object invokeSuspend(Object obj) {
         this.outcome = obj;
         this.label |= Integer.MIN_VALUE;
-        return CatalogSync.runSingleSync(this.receiver, 0L, null, this);
+        return this.receiver.runSingleSync(0L, null, this);
     }
 }

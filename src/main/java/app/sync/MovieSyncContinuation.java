@@ -4,7 +4,7 @@ package app.sync;
  * Holds the state of a suspended syncCatalog call, including the token id and flag, between
  * resumptions.
  */
-public final class MovieSyncContinuation extends y9.c_2 {
+public final class MovieSyncContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object outcome;
     public int label;
     public final CatalogSync receiver;
@@ -14,9 +14,9 @@ public final class MovieSyncContinuation extends y9.c_2 {
     public String tokenId;
     public boolean value;
 
-    public MovieSyncContinuation(CatalogSync catalogSync, y9.c_2 continuation) {
-        this.receiver = catalogSync;
+    public MovieSyncContinuation(CatalogSync catalogSync, kotlin.coroutines.Continuation continuation) {
         super(continuation);
+        this.receiver = catalogSync;
     }
 
     /**

@@ -1,12 +1,11 @@
 package app.sync;
 
-import app.coroutines2.SuspendContinuation;
 
 /**
  * Holds the state of a suspended fetchStagedKeys call. label is the resume point, and the saved
  * fields carry locals across the suspension.
  */
-public final class PlaybackContinuation extends SuspendContinuation {
+public final class PlaybackContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public final CatalogMerger owner;
     public Object result;
@@ -15,7 +14,7 @@ public final class PlaybackContinuation extends SuspendContinuation {
     public String savedSearch;
     public CatalogMerger savedState;
 
-    public PlaybackContinuation(CatalogMerger owner, SuspendContinuation continuation) {
+    public PlaybackContinuation(CatalogMerger owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,8 +1,7 @@
 package app.sync;
 
-import app.coroutines2.SuspendContinuation;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
@@ -11,7 +10,7 @@ import java.util.List;
  * so paging can resume.
  */
 public final class PlaybackRepositoryContinuation
-        extends SuspendContinuation {
+        extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public long id;
     public boolean flag;
     public int label;
@@ -22,8 +21,7 @@ public final class PlaybackRepositoryContinuation
     public String key;
     public List items;
 
-    public PlaybackRepositoryContinuation(CatalogMerger owner,
-                                          SuspendContinuation continuation) {
+    public PlaybackRepositoryContinuation(CatalogMerger owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

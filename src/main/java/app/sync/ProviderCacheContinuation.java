@@ -1,12 +1,11 @@
 package app.sync;
 
-import app.coroutines2.SuspendContinuation;
 
 /**
  * Saved frame for cleanupLiveLinks. It keeps the owner, the string and the long across a
  * suspension.
  */
-public final class ProviderCacheContinuation extends SuspendContinuation {
+public final class ProviderCacheContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final CatalogSync this$0;
     public int label;
     public CatalogSync L$0;
@@ -14,7 +13,7 @@ public final class ProviderCacheContinuation extends SuspendContinuation {
     public long J$0;
     public Object result;
 
-    public ProviderCacheContinuation(CatalogSync catalogSync, SuspendContinuation continuation) {
+    public ProviderCacheContinuation(CatalogSync catalogSync, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = catalogSync;
     }

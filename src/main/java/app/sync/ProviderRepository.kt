@@ -54,7 +54,7 @@ import playlist.PlaylistClient
  *
  * Built by the DI container (app/tasks/ServiceProvider.java case 3) with its 30 arguments in order.
  */
-class ProviderRepository(
+class ProviderRepository internal constructor(
     val context: Context,
     val providerDao: ProviderDao,
     val checkpointDao: CatalogCheckpointDao,
@@ -193,6 +193,6 @@ class ProviderRepository(
             CatalogSync(
                 stagingDao, lock, SyncTransactor(db), SyncPhaseCheckpoint(), SyncResultStore(),
                 SyncEventLog(providerId, section), SyncConfig(providerId, section),
-            ).syncCatalog(providerId, section, expectedCount = staged)
+            ).syncCatalog(providerId, section, expectedCount = staged, isFull = true)
         }
 }

@@ -1,12 +1,11 @@
 package app.sync2;
 
-import app.coroutines2.SuspendContinuation;
 
 /**
  * Saved state of RequestScheduler.submit across a suspension: the waiter, its timeout and the
  * foreground flag.
  */
-public final class AcquireContinuation extends SuspendContinuation {
+public final class AcquireContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public RequestScheduler service;
     public Waiter waiter;
     public long timeout;

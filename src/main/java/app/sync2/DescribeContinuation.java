@@ -1,9 +1,8 @@
 package app.sync2;
 
-import locking.Mutex;
-import app.coroutines2.SuspendContinuation;
+import kotlinx.coroutines.sync.Mutex;
 
-public final class DescribeContinuation extends SuspendContinuation {
+public final class DescribeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object value;
     public String name;
     public ScheduledRequestLambda cache;

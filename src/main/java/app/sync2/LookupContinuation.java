@@ -1,14 +1,13 @@
 package app.sync2;
 
-import locking.Mutex;
-import app.coroutines2.SuspendContinuation;
-import functions.Function1;
+import kotlinx.coroutines.sync.Mutex;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Saved state of ProviderRequestGate.throttle across a suspension, including the mutex in use and
  * the force flag.
  */
-public final class LookupContinuation extends SuspendContinuation {
+public final class LookupContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ProviderRequestGate repository;
     public String key;
     public Function1 transform;

@@ -1,7 +1,6 @@
 package app.sync2;
 
-import locking.Mutex;
-import app.coroutines2.SuspendContinuation;
+import kotlinx.coroutines.sync.Mutex;
 import com.quavezo.player.data.db.ProviderEntity;
 
 import java.io.Serializable;
@@ -10,7 +9,7 @@ import java.io.Serializable;
  * Saved state of ProviderStatusCache.refreshIfStale across a suspension: the provider, key, value
  * and the mutex in use.
  */
-public final class ProviderContinuation extends SuspendContinuation {
+public final class ProviderContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ProviderStatusCache repository;
     public ProviderEntity provider;
     public Serializable key;

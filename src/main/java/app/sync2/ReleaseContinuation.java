@@ -1,12 +1,11 @@
 package app.sync2;
 
-import app.coroutines2.SuspendContinuation;
 
 /**
  * Saved state of RequestScheduler.execute across a suspension: the queued entry, its timeout and
  * the force flag.
  */
-public final class ReleaseContinuation extends SuspendContinuation {
+public final class ReleaseContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public RequestScheduler service;
     public QueuedRequest entry;
     public long timeout;

@@ -96,7 +96,7 @@ public abstract class StreamMetadataParser {
             // Zero and negative ratings count as missing, so a later key or the five-based keys
             // can still supply one.
             if (value != null && value.doubleValue() > 0.0) {
-                rating = RangesKt.coerceIn(value, 0.0, 10.0);
+                rating = RangesKt.coerceIn(value.doubleValue(), 0.0, 10.0);
                 ratingSource = key;
                 break;
             }

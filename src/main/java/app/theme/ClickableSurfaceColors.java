@@ -1,5 +1,7 @@
 package app.theme;
 
+import app.compat.ComposeUiCompat;
+
 /**
  * Immutable set of eight packed colors: a container and content color for each of the default,
  * focused, pressed and disabled states.
@@ -38,28 +40,28 @@ public final class ClickableSurfaceColors {
         // false.
         if (obj != null && ClickableSurfaceColors.class == obj.getClass()) {
             ClickableSurfaceColors colors = (ClickableSurfaceColors)obj;
-            if (!s1.b0_2.c (this.containerColor, colors.containerColor)) {
+            if (this.containerColor != colors.containerColor) {
                 return false;
             }
-            if (!s1.b0_2.c (this.contentColor, colors.contentColor)) {
+            if (this.contentColor != colors.contentColor) {
                 return false;
             }
-            if (!s1.b0_2.c (this.focusedContainerColor, colors.focusedContainerColor)) {
+            if (this.focusedContainerColor != colors.focusedContainerColor) {
                 return false;
             }
-            if (!s1.b0_2.c (this.focusedContentColor, colors.focusedContentColor)) {
+            if (this.focusedContentColor != colors.focusedContentColor) {
                 return false;
             }
-            if (!s1.b0_2.c (this.pressedContainerColor, colors.pressedContainerColor)) {
+            if (this.pressedContainerColor != colors.pressedContainerColor) {
                 return false;
             }
-            if (!s1.b0_2.c (this.pressedContentColor, colors.pressedContentColor)) {
+            if (this.pressedContentColor != colors.pressedContentColor) {
                 return false;
             }
-            if (!s1.b0_2.c (this.disabledContainerColor, colors.disabledContainerColor)) {
+            if (this.disabledContainerColor != colors.disabledContainerColor) {
                 return false;
             }
-            if (!s1.b0_2.c (this.disabledContentColor, colors.disabledContentColor)) {
+            if (this.disabledContentColor != colors.disabledContentColor) {
                 return false;
             }
             return true;
@@ -69,18 +71,17 @@ public final class ClickableSurfaceColors {
 
     @Override
     public final int hashCode () {
-        s1.a0_2 companion = s1.b0_2.Companion;
         // The hash covers all eight colors in the same order as equals, so equal instances hash
         // alike.
-        int az = s9.a0_2.a (this.containerColor) * 31;
-        az = p.a_2.i (this.contentColor, az, 31);
-        az = p.a_2.i (this.focusedContainerColor, az, 31);
-        az = p.a_2.i (this.focusedContentColor, az, 31);
-        az = p.a_2.i (this.pressedContainerColor, az, 31);
-        az = p.a_2.i (this.pressedContentColor, az, 31);
-        az = p.a_2.i (this.disabledContainerColor, az, 31);
+        int az = Long.hashCode (this.containerColor) * 31;
+        az = (Long.hashCode (this.contentColor) + az) * 31;
+        az = (Long.hashCode (this.focusedContainerColor) + az) * 31;
+        az = (Long.hashCode (this.focusedContentColor) + az) * 31;
+        az = (Long.hashCode (this.pressedContainerColor) + az) * 31;
+        az = (Long.hashCode (this.pressedContentColor) + az) * 31;
+        az = (Long.hashCode (this.disabledContainerColor) + az) * 31;
 
-        return s9.a0_2.a (this.disabledContentColor) + az;
+        return Long.hashCode (this.disabledContentColor) + az;
     }
 
     @Override
@@ -89,14 +90,21 @@ public final class ClickableSurfaceColors {
         // therefore appended on its own, followed by ')'.
         StringBuilder sb = new StringBuilder ();
         sb.append ("ClickableSurfaceColors(containerColor=");
-        p.a_2.t (this.containerColor, ", contentColor=", sb);
-        p.a_2.t (this.contentColor, ", focusedContainerColor=", sb);
-        p.a_2.t (this.focusedContainerColor, ", focusedContentColor=", sb);
-        p.a_2.t (this.focusedContentColor, ", pressedContainerColor=", sb);
-        p.a_2.t (this.pressedContainerColor, ", pressedContentColor=", sb);
-        p.a_2.t (this.pressedContentColor, ", disabledContainerColor=", sb);
-        p.a_2.t (this.disabledContainerColor, ", disabledContentColor=", sb);
-        sb.append (s1.b0_2.i (this.disabledContentColor));
+        sb.append (ComposeUiCompat.toString (this.containerColor));
+        sb.append (", contentColor=");
+        sb.append (ComposeUiCompat.toString (this.contentColor));
+        sb.append (", focusedContainerColor=");
+        sb.append (ComposeUiCompat.toString (this.focusedContainerColor));
+        sb.append (", focusedContentColor=");
+        sb.append (ComposeUiCompat.toString (this.focusedContentColor));
+        sb.append (", pressedContainerColor=");
+        sb.append (ComposeUiCompat.toString (this.pressedContainerColor));
+        sb.append (", pressedContentColor=");
+        sb.append (ComposeUiCompat.toString (this.pressedContentColor));
+        sb.append (", disabledContainerColor=");
+        sb.append (ComposeUiCompat.toString (this.disabledContainerColor));
+        sb.append (", disabledContentColor=");
+        sb.append (ComposeUiCompat.toString (this.disabledContentColor));
         sb.append (')');
         return sb.toString ();
     }

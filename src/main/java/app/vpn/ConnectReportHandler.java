@@ -1,5 +1,7 @@
 package app.vpn;
 
+import kotlin.collections.CollectionsKt;
+
 import android.util.Log;
 
 import java.util.List;
@@ -31,7 +33,7 @@ public final class ConnectReportHandler extends FunctionReferenceImpl implements
         this.manager.ensureCurrentEpoch(epoch);
         // The single report is rebuilt against both the snapshot captured for this connect and the
         // controller's current snapshot.
-        List reports = t9.t_2.Y(report);
+        List reports = CollectionsKt.listOf(report);
         PlaylistScopeSnapshot current = (PlaylistScopeSnapshot)this.manager.getController().getValue();
         VpnRouteReport displayReport = (VpnRouteReport)t9.s_2.b1(VpnConnectionManager.buildServerChecks(reports, this.snapshot, current));
         int usableCount = displayReport.playlists.size();

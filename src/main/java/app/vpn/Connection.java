@@ -1,6 +1,6 @@
 package app.vpn;
 
-import app.checks.m_2;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
@@ -40,21 +40,21 @@ public final class Connection {
          return false;
       } else {
          Connection that = (Connection)other;
-         if (!m_2.a(this.expiresAt, that.expiresAt)) {
+         if (!Intrinsics.areEqual(this.expiresAt, that.expiresAt)) {
             return false;
-         } else if (!m_2.a(this.location, that.location)) {
+         } else if (!Intrinsics.areEqual(this.location, that.location)) {
             return false;
          } else if (this.maxAttempts != that.maxAttempts) {
             return false;
-         } else if (!m_2.a(this.selectedLocationId, that.selectedLocationId)) {
+         } else if (!Intrinsics.areEqual(this.selectedLocationId, that.selectedLocationId)) {
             return false;
-         } else if (!m_2.a(this.locations, that.locations)) {
+         } else if (!Intrinsics.areEqual(this.locations, that.locations)) {
             return false;
-         } else if (!m_2.a(this.pingMs, that.pingMs)) {
+         } else if (!Intrinsics.areEqual(this.pingMs, that.pingMs)) {
             return false;
-         } else if (!m_2.a(this.nodeId, that.nodeId)) {
+         } else if (!Intrinsics.areEqual(this.nodeId, that.nodeId)) {
             return false;
-         } else if (!m_2.a(this.reports, that.reports)) {
+         } else if (!Intrinsics.areEqual(this.reports, that.reports)) {
             return false;
          } else {
             return true;

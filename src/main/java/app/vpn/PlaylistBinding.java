@@ -1,6 +1,6 @@
 package app.vpn;
 
-import app.checks.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Credentials for one playlist against a base. hashCode dereferences all four fields, so none may
@@ -13,10 +13,10 @@ public final class PlaylistBinding {
    public final String password;
 
    public PlaylistBinding(String playlistId, String base, String username, String password) {
-      m_2.f(playlistId, "playlistId");
-      m_2.f(base, "base");
-      m_2.f(username, "username");
-      m_2.f(password, "password");
+      Intrinsics.checkNotNullParameter(playlistId, "playlistId");
+      Intrinsics.checkNotNullParameter(base, "base");
+      Intrinsics.checkNotNullParameter(username, "username");
+      Intrinsics.checkNotNullParameter(password, "password");
       this.playlistId = playlistId;
       this.base = base;
       this.username = username;
@@ -35,13 +35,13 @@ public final class PlaylistBinding {
          return false;
       } else {
          PlaylistBinding that = (PlaylistBinding)other;
-         if (!m_2.a(this.playlistId, that.playlistId)) {
+         if (!Intrinsics.areEqual(this.playlistId, that.playlistId)) {
             return false;
-         } else if (!m_2.a(this.base, that.base)) {
+         } else if (!Intrinsics.areEqual(this.base, that.base)) {
             return false;
-         } else if (!m_2.a(this.username, that.username)) {
+         } else if (!Intrinsics.areEqual(this.username, that.username)) {
             return false;
-         } else if (!m_2.a(this.password, that.password)) {
+         } else if (!Intrinsics.areEqual(this.password, that.password)) {
             return false;
          } else {
             return true;

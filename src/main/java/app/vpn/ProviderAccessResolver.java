@@ -1,9 +1,12 @@
 package app.vpn;
 
+import kotlin.text.StringsKt;
+
 import java.util.Iterator;
 import java.util.Locale;
 
-import app.theme.AppHelpers;
+import kotlin.ResultKt;
+import kotlin.collections.ArraysKt;
 import kotlin.Result;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.sequences.Sequence;
@@ -22,7 +25,7 @@ public final class ProviderAccessResolver {
         try {
             parsed = new JSONObject(body);
         } catch (Throwable e) {
-            parsed = AppHelpers.createFailure(e);
+            parsed = ResultKt.createFailure(e);
         }
         // An unparsable body leaves json null and the provider code empty instead of throwing.
         JSONObject json = (JSONObject) ((parsed instanceof Result.Failure) ? null : parsed);
@@ -30,7 +33,7 @@ public final class ProviderAccessResolver {
         if (providerCode == null) {
             providerCode = "";
         }
-        if (oa.s_2.n0(providerCode)) {
+        if (StringsKt.isBlank(providerCode)) {
             // The error field is the fallback source for the provider code.
             String error = ((json == null) ? null : json.optString("error"));
             providerCode = (error != null) ? error : "";
@@ -41,7 +44,7 @@ public final class ProviderAccessResolver {
             return ProbeStatus.RATE_LIMITED;
         if (statusCode == 409)
             return ProbeStatus.IN_USE;
-        if (t9.q_2.T(new String[] { "ip_blocked", "egress_ip_blocked", "source_ip_denied" }).contains(normalizedProviderCode))
+        if (ArraysKt.toSet(new String[] { "ip_blocked", "egress_ip_blocked", "source_ip_denied" }).contains(normalizedProviderCode))
             return ProbeStatus.IP_BLOCKED;
         if (statusCode == 401)
             return ProbeStatus.AUTH_REJECTED;
@@ -63,20 +66,20 @@ public final class ProviderAccessResolver {
             Intrinsics.checkNotNullExpressionValue(status, "optString(...)");
             String normalizedStatus = status.toLowerCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(normalizedStatus, "toLowerCase(...)");
-            if (t9.q_2.T(new String[] { "expired", "disabled", "banned", "inactive" }).contains(normalizedStatus))
+            if (ArraysKt.toSet(new String[] { "expired", "disabled", "banned", "inactive" }).contains(normalizedStatus))
                 return ProbeStatus.ACCOUNT_INACTIVE;
             // auth is not normalized, so only an exact "1" or "true" passes. An inactive status is
             // reported before a failed auth.
-            if (!t9.q_2.T(new String[] { "1", "true" }).contains(info.optString("auth")))
+            if (!ArraysKt.toSet(new String[] { "1", "true" }).contains(info.optString("auth")))
                 return ProbeStatus.AUTH_REJECTED;
             if (!normalizedStatus.equals("active"))
                 return ProbeStatus.INVALID_RESPONSE;
             String expValue = info.optString("exp_date");
             Intrinsics.checkNotNullExpressionValue(expValue, "optString(...)");
-            String expPure = oa.s_2.J0(expValue).toString();
+            String expPure = StringsKt.trim(expValue).toString();
             // "0" and "null" mean no expiry, so the date is skipped.
-            if (!oa.s_2.n0(expPure) && !expPure.equals("0") && !expPure.equals("null")) {
-                Long numericValue = oa.z_2.a0(expPure);
+            if (!StringsKt.isBlank(expPure) && !expPure.equals("0") && !expPure.equals("null")) {
+                Long numericValue = StringsKt.toLongOrNull(expPure);
                 if (numericValue == null)
                     return ProbeStatus.INVALID_RESPONSE;
                 long expRawValue = numericValue.longValue();
@@ -90,16 +93,16 @@ public final class ProviderAccessResolver {
             return ProbeStatus.ACCEPTED;
         }
         if (upperKind.equals("M3U")) {
-            String trimmedBody = oa.s_2.M0(body, '\ufeff', ' ', '\r', '\n', '\t');
-            Sequence lines = oa.s_2.r0(trimmedBody);
-            if (oa.z_2.X(trimmedBody, "#EXTM3U", false)) {
+            String trimmedBody = StringsKt.trimStart(body, new char[] { '\ufeff', ' ', '\r', '\n', '\t' });
+            Sequence lines = StringsKt.lineSequence(trimmedBody);
+            if (StringsKt.startsWith(trimmedBody, "#EXTM3U", false)) {
                 for (Iterator iterator = lines.iterator(); iterator.hasNext(); ) {
                     String line = (String) iterator.next();
                     Intrinsics.checkNotNullParameter(line, "it");
-                    String checkLine = oa.s_2.J0(line).toString();
+                    String checkLine = StringsKt.trim(line).toString();
                     // The first line passing the http/https check returns ACCEPTED, and later
                     // lines are not read.
-                    if (oa.z_2.X(checkLine, "http://", true) || oa.z_2.X(checkLine, "https://", true)) {
+                    if (StringsKt.startsWith(checkLine, "http://", true) || StringsKt.startsWith(checkLine, "https://", true)) {
                         return ProbeStatus.ACCEPTED;
                     }
                 }

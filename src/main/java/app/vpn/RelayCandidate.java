@@ -1,10 +1,8 @@
 package app.vpn;
 
-import app.actions.TextBuilder;
 
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.format.TextFormat;
 
 /**
  * A value type; equality and hashing cover all five fields. The constructor takes name second,
@@ -56,20 +54,15 @@ public final class RelayCandidate {
     public final int hashCode() {
         // Hashes every field that equals compares, so equal candidates hash alike. id and baseUrl
         // are dereferenced directly, so they must be non-null.
-        int hash = TextFormat.combineHash(
-                TextFormat.combineHash(
-                        TextFormat.combineHash(this.id.hashCode() * 31, 31, this.name),
-                        31,
-                        this.locationId),
-                31,
-                this.locationName);
+        int hash = (((this.id.hashCode() * 31 + this.name.hashCode()) * 31 + this.locationId.hashCode()) * 31 + this.locationName.hashCode()) * 31;
         return this.baseUrl.hashCode() + hash;
     }
 
     @Override
     public final String toString() {
-        StringBuilder builder = TextBuilder.begin("RelayCandidate(id=", this.id, ", name=", this.name, ", locationId=");
-        TextBuilder.append(builder, this.locationId, ", locationName=", this.locationName, ", baseUrl=");
-        return TextBuilder.finish(builder, this.baseUrl, ")");
+        StringBuilder builder = new StringBuilder("RelayCandidate(id=");
+        builder.append(this.id).append(", name=").append(this.name).append(", locationId=");
+        builder.append(this.locationId).append(", locationName=").append(this.locationName).append(", baseUrl=");
+        return builder.append(this.baseUrl).append(")").toString();
     }
 }

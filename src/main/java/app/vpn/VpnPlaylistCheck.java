@@ -1,6 +1,6 @@
 package app.vpn;
 
-import compose.ComposeHelpers;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -30,7 +30,7 @@ public final class VpnPlaylistCheck {
      * Sanitized playlist name, then ": ", then the access label.
      */
     public final String summary() {
-        return ComposeHelpers.sanitizeTitle(this.playlistName) + ": " + this.access.label;
+        return TitleText.sanitizeTitle(this.playlistName) + ": " + this.access.label;
     }
 
     @Override

@@ -1,8 +1,7 @@
 package app.vpn;
 
-import format.TextFormat;
 
-import app.checks.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality uses all four fields. A node is identified in the selector by routeId, and sessions are
@@ -16,7 +15,7 @@ public final class VpnRouteNode {
 
     public VpnRouteNode(String id, String name, String locationId, String baseUrl) {
         // Only the id is checked here. The other fields are stored as given.
-        m_2.f(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         this.routeId = id;
         this.name = name;
         this.locationId = locationId;
@@ -32,16 +31,16 @@ public final class VpnRouteNode {
             return false;
         }
         VpnRouteNode vpnRouteNode = (VpnRouteNode) obj;
-        if (!m_2.a(this.routeId, vpnRouteNode.routeId)) {
+        if (!Intrinsics.areEqual(this.routeId, vpnRouteNode.routeId)) {
             return false;
         }
-        if (!m_2.a(this.name, vpnRouteNode.name)) {
+        if (!Intrinsics.areEqual(this.name, vpnRouteNode.name)) {
             return false;
         }
-        if (!m_2.a(this.locationId, vpnRouteNode.locationId)) {
+        if (!Intrinsics.areEqual(this.locationId, vpnRouteNode.locationId)) {
             return false;
         }
-        return m_2.a(this.baseUrl, vpnRouteNode.baseUrl);
+        return Intrinsics.areEqual(this.baseUrl, vpnRouteNode.baseUrl);
     }
 
     @Override
@@ -49,7 +48,7 @@ public final class VpnRouteNode {
         // This dereferences routeId and baseUrl directly, so both must be non-null whenever the
         // node is hashed.
         return this.baseUrl.hashCode()
-                + TextFormat.mixHash(TextFormat.mixHash(this.routeId.hashCode() * 31, 31, this.name), 31, this.locationId);
+                + ((this.routeId.hashCode() * 31 + this.name.hashCode()) * 31 + this.locationId.hashCode()) * 31;
     }
 
     @Override

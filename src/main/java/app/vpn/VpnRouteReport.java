@@ -1,6 +1,7 @@
 package app.vpn;
 
-import app.checks.m_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -20,8 +21,8 @@ public final class VpnRouteReport {
    public final Integer httpStatus;
 
    public VpnRouteReport(String nodeId, String nodeName, Long clientMs, List playlists, String detail, String failureCode, Integer httpStatus) {
-      m_2.f(nodeId, "nodeId");
-      m_2.f(detail, "detail");
+      Intrinsics.checkNotNullParameter(nodeId, "nodeId");
+      Intrinsics.checkNotNullParameter(detail, "detail");
       this.nodeId = nodeId;
       this.nodeName = nodeName;
       this.clientMs = clientMs;
@@ -34,7 +35,7 @@ public final class VpnRouteReport {
    // Bits in defaults replace the optional arguments with null; playlists always start empty.
    public VpnRouteReport(String nodeId, String nodeName, Long clientMs, String detail, String failureCode, Integer httpStatus, int defaults) {
       // Example: defaults 36 (4 | 32) drops clientMs and failureCode but keeps httpStatus.
-      this(nodeId, nodeName, (defaults & 4) != 0 ? null : clientMs, t9.b0_2.f, detail, (defaults & 32) != 0 ? null : failureCode, (defaults & 64) != 0 ? null : httpStatus);
+      this(nodeId, nodeName, (defaults & 4) != 0 ? null : clientMs, CollectionsKt.emptyList(), detail, (defaults & 32) != 0 ? null : failureCode, (defaults & 64) != 0 ? null : httpStatus);
    }
 
    // Bits in defaults keep the report's own value instead of the given one.
@@ -49,10 +50,10 @@ public final class VpnRouteReport {
       String newDetail = (defaults & 16) != 0 ? report.detail : detail;
       String newFailureCode = (defaults & 32) != 0 ? report.failureCode : failureCode;
       Integer httpStatus = report.httpStatus;
-      m_2.f(nodeId, "nodeId");
-      m_2.f(nodeName, "nodeName");
-      m_2.f(newPlaylists, "playlists");
-      m_2.f(newDetail, "detail");
+      Intrinsics.checkNotNullParameter(nodeId, "nodeId");
+      Intrinsics.checkNotNullParameter(nodeName, "nodeName");
+      Intrinsics.checkNotNullParameter(newPlaylists, "playlists");
+      Intrinsics.checkNotNullParameter(newDetail, "detail");
       return new VpnRouteReport(nodeId, nodeName, clientMs, newPlaylists, newDetail, newFailureCode, httpStatus);
    }
 
@@ -75,7 +76,7 @@ public final class VpnRouteReport {
             // The count wraps negative only after more than Integer.MAX_VALUE matches. This branch
             // then never returns a count.
             if (count < 0) {
-               t9.u_2.r0();
+               CollectionsKt.throwCountOverflow();
                throw null;
             }
          }
@@ -124,19 +125,19 @@ public final class VpnRouteReport {
          return false;
       } else {
          VpnRouteReport that = (VpnRouteReport)other;
-         if (!m_2.a(this.nodeId, that.nodeId)) {
+         if (!Intrinsics.areEqual(this.nodeId, that.nodeId)) {
             return false;
-         } else if (!m_2.a(this.nodeName, that.nodeName)) {
+         } else if (!Intrinsics.areEqual(this.nodeName, that.nodeName)) {
             return false;
-         } else if (!m_2.a(this.clientMs, that.clientMs)) {
+         } else if (!Intrinsics.areEqual(this.clientMs, that.clientMs)) {
             return false;
-         } else if (!m_2.a(this.playlists, that.playlists)) {
+         } else if (!Intrinsics.areEqual(this.playlists, that.playlists)) {
             return false;
-         } else if (!m_2.a(this.detail, that.detail)) {
+         } else if (!Intrinsics.areEqual(this.detail, that.detail)) {
             return false;
-         } else if (!m_2.a(this.failureCode, that.failureCode)) {
+         } else if (!Intrinsics.areEqual(this.failureCode, that.failureCode)) {
             return false;
-         } else if (!m_2.a(this.httpStatus, that.httpStatus)) {
+         } else if (!Intrinsics.areEqual(this.httpStatus, that.httpStatus)) {
             return false;
          } else {
             return true;

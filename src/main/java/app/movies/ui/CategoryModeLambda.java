@@ -22,13 +22,13 @@ public final class CategoryModeLambda implements kotlin.jvm.functions.Function0 
             case 0: {
                 Snapshot snapshot = this.$category;
                 // A given category snapshot wins over the view model's current selection.
-                return x0.s_2.A(snapshot != null ? snapshot.categoryId : (String) this.$viewModel.getSelectedCategory().getValue());
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(snapshot != null ? snapshot.categoryId : (String) this.$viewModel.getSelectedCategory().getValue(), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             }
             default:
                 MoviesViewModel viewModel = this.$viewModel;
                 // CONTENT whenever a category snapshot exists or the grid was entered, and FOLDER
                 // only when neither holds.
-                return x0.s_2.A((this.$category != null || viewModel.getGridEntered()) ? ScreenArea.CONTENT : ScreenArea.FOLDER);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf((this.$category != null || viewModel.getGridEntered()) ? ScreenArea.CONTENT : ScreenArea.FOLDER, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
         }
     }
 }

@@ -19,19 +19,13 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
-import androidx.compose.ui.graphics.SolidColor;
 import s1.v1_2;
 import s1.x1_2;
 
-import kotlin.Unit;
 
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.CompositionTracer;
-import androidx.compose.runtime.MutableIntState;
 import x0.x0_2;
 
 import y.h1_2;
-import androidx.compose.foundation.layout.SizeKt;
 
 import y1.h0_2;
 

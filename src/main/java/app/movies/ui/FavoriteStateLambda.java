@@ -2,8 +2,6 @@ package app.movies.ui;
 
 import app.checks.Intrinsics;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function6;
 import kotlin.Unit;
 import app.playlist.ContentSort;
 import app.playlist.LockedChannelStore;

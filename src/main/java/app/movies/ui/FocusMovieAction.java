@@ -8,10 +8,7 @@ import com.quavezo.player.feature.movies.MoviesViewModel;
 import app.ui.search.ScreenArea;
 import ia.UiSupport;
 
-import kotlin.Unit;
 
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.MutableIntState;
 
 /** Cập nhật focus phim và nội dung màn hình. */
 public final class FocusMovieAction implements kotlin.jvm.functions.Function0 {

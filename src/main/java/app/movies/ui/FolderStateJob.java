@@ -11,10 +11,7 @@ import java.util.List;
 import app.ui.search.CategoryWheelItem;
 import app.ui.search.ScreenArea;
 
-import kotlin.Unit;
 
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.State;
 
 /** Đồng bộ thư mục đang focus với danh sách thư mục hiện có — quay về "__NEW__" khi thư mục không còn. */
 public final class FolderStateJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {

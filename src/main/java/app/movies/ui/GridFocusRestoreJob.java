@@ -9,10 +9,7 @@ import java.util.List;
 
 import app.ui.search.ScreenArea;
 
-import kotlin.Unit;
 
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.MutableIntState;
 
 /** Khôi phục focus vị trí grid khi danh mục tải xong — giữ phim đang chọn hoặc vị trí gần nhất. */
 public final class GridFocusRestoreJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {

@@ -15,17 +15,11 @@ import java.util.Set;
 
 import app.jobs.r0;
 
-import kotlin.Unit;
 
 import screens.StateLambda;
 
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.CompositionTracer;
-import androidx.compose.runtime.State;
-import androidx.compose.runtime.MutableIntState;
 import x0.x0_2;
 
-import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * Lays out the movie screen inside a box scope: the top bar with search and tabs, the page content

@@ -2,7 +2,6 @@ package app.movies.ui;
 
 import com.quavezo.player.feature.movies.MovieDetailViewModel;
 
-import kotlin.Unit;
 
 /**
  * Forwards the entity key, content lambda, actions and view model, together with the composer, to
@@ -35,13 +34,13 @@ public final class MovieContentLambda implements kotlin.jvm.functions.Function2 
                 // here, although its value is never passed on.
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Number) changedArg).intValue();
-                t9.t_2.E(entityKey, contentLambda, this.$actions, this.$viewModel, composer, x0.s_2.K(1));
+                t9.t_2.E(entityKey, contentLambda, this.$actions, this.$viewModel, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return g0_2.a;
             }
             default: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Number) changedArg).intValue();
-                t9.t_2.E(entityKey, contentLambda, actions, viewModel, composer, x0.s_2.K(1));
+                t9.t_2.E(entityKey, contentLambda, actions, viewModel, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return g0_2.a;
             }
         }

@@ -7,15 +7,8 @@ import java.util.Set;
 
 import app.jobs.r0;
 
-import kotlin.Unit;
 
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.CompositionTracer;
-import androidx.compose.runtime.State;
-import androidx.compose.runtime.MutableIntState;
 
-import androidx.compose.foundation.layout.PaddingValuesImpl;
-import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * Renders one page of the paged movie grid for the page index given by the animated page

@@ -7,11 +7,7 @@ import java.util.Set;
 
 import app.live.LiveMappingFunction;
 
-import kotlin.Unit;
 
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.State;
-import androidx.compose.runtime.MutableIntState;
 
 /** Nội dung LazyVerticalGrid của màn hình phim — mỗi ô là một phim trong danh sách. */
 public final class MovieGridContent implements kotlin.jvm.functions.Function1 {

@@ -3,7 +3,6 @@ package app.movies.ui;
 import com.quavezo.player.data.db.MovieEntity;
 import com.quavezo.player.data.db.MovieGridItem;
 
-import kotlin.Unit;
 
 /**
  * Passes the grid item, movie entity and internetPlayer string, together with the composer, to
@@ -32,13 +31,13 @@ public final class MovieGridItemLambda implements kotlin.jvm.functions.Function2
                 // changedArg must be a Number or the cast throws, and its value is not forwarded.
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Number) changedArg).intValue();
-                MovieScreenComponents.movieDetails(gridItem, movieEntity, internetPlayer, composer, x0.s_2.K(1));
+                MovieScreenComponents.movieDetails(gridItem, movieEntity, internetPlayer, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return g0_2.a;
             }
             default: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Number) changedArg).intValue();
-                MovieScreenComponents.movieDetails(gridItem, movieEntity, internetPlayer, composer, x0.s_2.K(1));
+                MovieScreenComponents.movieDetails(gridItem, movieEntity, internetPlayer, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return g0_2.a;
             }
         }

@@ -23,16 +23,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.CompositionTracer;
-import androidx.compose.runtime.State;
-import androidx.compose.runtime.MutableIntState;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
 import x0.x0_2;
 
-import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.RowMeasurePolicy;
-import androidx.compose.foundation.layout.SizeKt;
 import y.p0_2;
 
 /**

@@ -76,7 +76,7 @@ public final class MoviesUiState {
     public final int hashCode() {
         // Each field is folded in with a multiplier of 31. 1231 and 1237 are the values Java's
         // Boolean.hashCode returns for true and false, and a null id adds 0.
-        int iHashCombine = p.a_2.f(this.categories.hashCode() * 31, 31, this.selectedCategoryId);
+        int iHashCombine = (((this.categories.hashCode() * 31) + (this.selectedCategoryId).hashCode()) * 31);
         int iHashCode = (this.watchedMovieIds.hashCode() + ((iHashCombine + (this.refreshing ? 1231 : 1237)) * 31)) * 31;
         String str = this.preparingCategoryId;
         int iHashCode2 = (iHashCode + (str == null ? 0 : str.hashCode())) * 31;
@@ -95,7 +95,7 @@ public final class MoviesUiState {
         sb.append(", watchedMovieIds=");
         sb.append(this.watchedMovieIds);
         sb.append(", preparingCategoryId=");
-        a0.y_2.A(sb, this.preparingCategoryId, ", preparedCategoryId=", this.preparedCategoryId, ", preparedMinimumCount=");
+        sb.append(this.preparingCategoryId).append(", preparedCategoryId=").append(this.preparedCategoryId).append(", preparedMinimumCount=");
         return p.a_2.o(sb, this.preparedMinimumCount, ")");
     }
 }

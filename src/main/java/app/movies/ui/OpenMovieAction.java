@@ -6,10 +6,7 @@ import com.quavezo.player.feature.movies.MoviesViewModel;
 import app.snapshot.Snapshot;
 import app.snapshot.SnapshotStore;
 
-import kotlin.Unit;
 
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.State;
 
 /** Mở phim — lưu snapshot vị trí grid, kiểm tra thư mục khoá rồi phân tích hoặc phát phim. */
 public final class OpenMovieAction implements kotlin.jvm.functions.Function0 {

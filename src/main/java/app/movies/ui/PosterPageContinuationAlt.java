@@ -1,7 +1,6 @@
 package app.movies.ui;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.parental.FeatureSuspendLambda;
 
 /**

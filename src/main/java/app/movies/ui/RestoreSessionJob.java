@@ -7,9 +7,7 @@ import com.quavezo.player.feature.movies.MoviesViewModel;
 import app.snapshot.Snapshot;
 import app.ui.search.ScreenArea;
 
-import kotlin.Unit;
 
-import androidx.compose.runtime.MutableState;
 
 /** Khôi phục danh mục và vùng nội dung từ snapshot đã lưu khi quay lại màn hình phim. */
 public final class RestoreSessionJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {

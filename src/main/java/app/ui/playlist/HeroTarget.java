@@ -6,7 +6,7 @@ public final class HeroTarget {
 
     public HeroTarget(String mediaType, int id) {
         // mediaType must be non-null. Equality compares it by value and compares id numerically.
-        ga.m_2.f(mediaType, "mediaType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mediaType, "mediaType");
         this.mediaType = mediaType;
         this.id = id;
     }
@@ -20,7 +20,7 @@ public final class HeroTarget {
             return false;
         }
         HeroTarget target = (HeroTarget) other;
-        if (!ga.m_2.a(mediaType, target.mediaType)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(mediaType, target.mediaType)) {
             return false;
         }
         return id == target.id;

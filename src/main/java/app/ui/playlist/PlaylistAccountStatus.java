@@ -1,7 +1,6 @@
 package app.ui.playlist;
 
-import app.actions.TextBuilder;
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Immutable snapshot of a playlist account's state. */
 public final class PlaylistAccountStatus {
@@ -71,6 +70,6 @@ public final class PlaylistAccountStatus {
     builder.append(", expiresAtMs=");
     builder.append(this.expiresAtMs);
     builder.append(", diagnostic=");
-    return TextBuilder.appendAndToString(builder, this.diagnostic, ")");
+    return builder.append(this.diagnostic).append(")").toString();
   }
 }

@@ -1,6 +1,6 @@
 package app.ui.playlist;
 
-import app.home.ui.Unit;
+import kotlin.Unit;
 import functions.Action;
 import state.ScrollState;
 

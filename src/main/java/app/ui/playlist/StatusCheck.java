@@ -40,7 +40,7 @@ public final class StatusCheck {
     }
 
     public int hashCode() {
-        int h = p.a_2.f(this.identity.hashCode() * 31, 31, this.route);
+        int h = (this.identity.hashCode() * 31 + this.route.hashCode()) * 31;
         long t = this.atMs;
         // The long is folded into an int by xoring its halves, as Long.hashCode does.
         return this.value.hashCode() + (h + (int) (t ^ (t >>> 32))) * 31;

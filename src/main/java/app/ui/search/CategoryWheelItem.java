@@ -8,8 +8,8 @@ public final class CategoryWheelItem {
     public final String label;
 
     public CategoryWheelItem(String id, String label) {
-        ga.m_2.f(id, "id");
-        ga.m_2.f(label, "label");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(label, "label");
         this.id = id;
         this.label = label;
     }
@@ -22,10 +22,10 @@ public final class CategoryWheelItem {
             return false;
         }
         CategoryWheelItem categoryWheelItem = (CategoryWheelItem) obj;
-        if (!ga.m_2.a(this.id, categoryWheelItem.id)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.id, categoryWheelItem.id)) {
             return false;
         }
-        return ga.m_2.a(this.label, categoryWheelItem.label);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.label, categoryWheelItem.label);
     }
 
     public final int hashCode() {

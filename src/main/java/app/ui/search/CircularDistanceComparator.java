@@ -39,6 +39,6 @@ public final class CircularDistanceComparator implements Comparator {
             int abs2 = Math.abs(second - i);
             intValue2 = Math.min(abs2, i2 - (abs2 > i2 ? i2 : abs2));
         }
-        return t3.a_2.f(valueOf2, intValue2);
+        return kotlin.comparisons.ComparisonsKt.compareValues(valueOf2, intValue2);
     }
 }

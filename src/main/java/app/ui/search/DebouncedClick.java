@@ -2,9 +2,9 @@ package app.ui.search;
 
 import android.os.SystemClock;
 
-import fa.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.home.ui.Unit;
+import kotlin.Unit;
 
 import x0.k1_2;
 

@@ -1,8 +1,8 @@
 package app.ui.search;
 
-import fa.Function2;
+import kotlin.jvm.functions.Function2;
 
-import app.home.ui.Unit;
+import kotlin.Unit;
 
 import x0.Composer;
 import x0.s_2;

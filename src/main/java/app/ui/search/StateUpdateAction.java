@@ -1,16 +1,16 @@
 package app.ui.search;
 
-import fa.Function0;
-import fa.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import q1.d0_2;
 import q1.e0_2;
 
-import app.home.ui.Unit;
+import kotlin.Unit;
 
-import x0.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Callback that receives a d0_2 state, copies its b() flag into visibleState and runs onDone while

@@ -1,8 +1,5 @@
 package com.quavezo.player.data.db;
 
-
-import androidx.sqlite.db.SupportSQLiteStatement;
-
 import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabaseKt;
 import androidx.room.util.CursorUtil;
@@ -10,6 +7,7 @@ import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -411,10 +409,10 @@ public final class MetadataJobDao_Impl implements MetadataJobDao {
   }
 
   @Override
-  
   public Object markDone(final long providerId, @NonNull final String kind,
       @NonNull final String remoteId, @NonNull final String metadataNeeded, final long now,
-      final Continuation<? super Unit> continuation) {  return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
+      final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -446,11 +444,11 @@ public final class MetadataJobDao_Impl implements MetadataJobDao {
   }
 
   @Override
-  pub
   public Object markRetry(final long providerId, @NonNull final String kind,
       @NonNull final String remoteId, @NonNull final String metadataNeeded,
       final long nextRetryAt, @Nullable final String error, final long now,
-      final Continuation<? super Unit> continuation) {eturn CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
+      final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -490,10 +488,10 @@ public final class MetadataJobDao_Impl implements MetadataJobDao {
   }
 
   @Override
-  public
   public Object deferPaused(final long providerId, @NonNull final String kind,
       @NonNull final String remoteId, @NonNull final String metadataNeeded, final long retryAt,
-      @NonNull final String error, final long now, final Continuation<? super Unit> continuation) {rn CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
+      @NonNull final String error, final long now, final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -579,10 +577,10 @@ public final class MetadataJobDao_Impl implements MetadataJobDao {
   }
 
   @Override
-  public Ob
   public Object releaseClaim(final long providerId, @NonNull final String kind,
       @NonNull final String remoteId, @NonNull final String metadataNeeded,
-      final long retryAt, final long now, final Continuation<? super Unit> continuation) {CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
+      final long retryAt, final long now, final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -645,9 +643,9 @@ public final class MetadataJobDao_Impl implements MetadataJobDao {
   }
 
   @Override
-  public Objec
   public Object deleteDoneOlderThan(final long cutoff,
-      final Continuation<? super Unit> continuation) {outinesRoom.execute(__db, true, new Callable<Unit>() {
+      final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -671,8 +669,8 @@ public final class MetadataJobDao_Impl implements MetadataJobDao {
   }
 
   @Override
-  public Object d
-  public Object deleteForProvider(final long providerId, final Continuation<? super Unit> continuation) {inesRoom.execute(__db, true, new Callable<Unit>() {
+  public Object deleteForProvider(final long providerId, final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -826,9 +824,9 @@ public final class MetadataJobDao_Impl implements MetadataJobDao {
   }
 
   @Override
-  public Object prio
   public Object prioritizeFolder(final long pid, @NonNull final String kind,
-      @NonNull final String cat, final Continuation<? super Unit> continuation) {sRoom.execute(__db, true, new Callable<Unit>() {
+      @NonNull final String cat, final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {

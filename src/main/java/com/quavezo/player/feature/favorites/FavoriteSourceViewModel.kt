@@ -2,7 +2,7 @@ package com.quavezo.player.feature.favorites
 
 import favorites.normalizeKind
 import androidx.lifecycle.ViewModel
-import app.data.runInTransaction
+import androidx.room.withTransaction
 import app.playlist.HiddenPlaylistStore
 import app.playlist.LockedChannelStore
 import app.sync.CatalogRepository
@@ -167,9 +167,8 @@ public class FavoriteSourceViewModel public constructor(
         // snapshot.
         val currentTab: Set<String> = hiddenPlaylists.store.first()
         val result: Any? =
-            runInTransaction(
-                database = favorites.database,
-                transaction = PlaylistLoadCoroutine(
+            favorites.database.withTransaction {
+                PlaylistLoadCoroutine(
                     migrator = favorites,
                     expected = expected,
                     isListed = { provider: ProviderEntity ->
@@ -186,9 +185,8 @@ public class FavoriteSourceViewModel public constructor(
                     title = item.title,
                     image = item.image,
                     streamUrl = item.streamUrl,
-                    null,
-                ),
-            )
+                ).invoke()
+            }
         return result
     }
 }

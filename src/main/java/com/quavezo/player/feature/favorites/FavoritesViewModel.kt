@@ -25,11 +25,11 @@ import app.sync.FavoriteMigrator
 import app.sync.ItemFlowHolder
 import app.sync.ProviderRepository
 import app.sync.ResolvedFavorite
-import ia.UiSupport
+import androidx.room.withTransaction
 
 class FavoritesViewModel(
     private val providerRepo: ProviderRepository,
-    private val favoriteRepository: FavoriteMigrator,
+    internal val favoriteRepository: FavoriteMigrator,
     private val channelDao: ChannelDao,
     private val livePlaybackQueue: ChannelSelector,
     private val playbackContext: ItemFlowHolder,
@@ -47,7 +47,7 @@ class FavoritesViewModel(
         val providerId = item.providerId
         // Resolution runs inside a catalog database transaction, so it reads one consistent state
         // of the catalog.
-        val favorite = UiSupport.runInTransaction(favoriteRepository.catalogDatabase) {
+        val favorite = favoriteRepository.database.withTransaction {
             favoriteRepository.resolve(providerId, entity)
         }
         // A missing localId or a changed title means the resolution no longer matches what the
@@ -67,7 +67,7 @@ class FavoritesViewModel(
         // items and its unlock state refer to the same folder.
         val items = favoriteRepository.favoriteDao.observeFolderItems(kind.normalizeKind(), slot.coerceIn(1, 16))
         // Publications of the section's kind, keyed by provider.
-        val publications = favoriteRepository.catalogDatabase.catalogPublicationDao().observeAll()
+        val publications = favoriteRepository.database.catalogPublicationDao().observeAll()
             .map { all -> all.filter { it.kind == kind }.associateBy { it.providerId } }
             .distinctUntilChanged()
         // Any change to the rows, the publications or the provider list rebuilds the whole list.

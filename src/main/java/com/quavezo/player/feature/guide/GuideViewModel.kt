@@ -3,7 +3,7 @@ package com.quavezo.player.feature.guide
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import com.quavezo.player.data.db.EpgProgrammeEntity
+import com.quavezo.player.data.db.EpgEntity
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asStateFlow
@@ -32,7 +32,7 @@ class GuideViewModel(
             emptyList(),
         )
 
-    private val _epgByChannel = MutableStateFlow<Map<Long, List<EpgProgrammeEntity>>>(emptyMap())
+    internal val _epgByChannel = MutableStateFlow<Map<Long, List<EpgEntity>>>(emptyMap())
     val epgByChannel = _epgByChannel.asStateFlow()
 
     /**

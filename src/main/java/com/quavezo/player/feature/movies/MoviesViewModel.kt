@@ -12,7 +12,7 @@ import artwork.ArtworkUrls
 import com.quavezo.player.data.db.MovieEntity
 import com.quavezo.player.data.db.MovieGridItem
 import dagger.hilt.android.lifecycle.HiltViewModel
-import diagnostics.CatalogTrace
+import logging.CatalogLog
 import java.util.concurrent.CancellationException
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicLong
@@ -373,7 +373,7 @@ class MoviesViewModel @Inject constructor(
     }
 
     fun requestPageReload() {
-        CatalogTrace.log(
+        CatalogLog.event(
             "QUAVEZO-CATALOG-REVISION",
             "page-reload-request",
             mapOf("section" to "MOVIE", "pageReloaded" to "pending"),
@@ -575,7 +575,7 @@ class MoviesViewModel @Inject constructor(
     }
 
     fun clearFolderTotals(providerId: Long) {
-        CatalogTrace.log(
+        CatalogLog.event(
             "QUAVEZO-CATALOG-REVISION",
             "folder-count-invalidation",
             mapOf("providerId" to providerId.toString(), "section" to "MOVIE", "uiInvalidated" to "true"),

@@ -1,0 +1,21 @@
+package app.playlist
+
+import android.content.Context
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+
+/**
+ * The preference DataStores the Kotlin stores read, each the one DataStore its Java holder
+ * declares (HiddenPlaylistsStore "hidden_playlists", LockedChannelsStore "locked_channels").
+ */
+@Suppress("UNCHECKED_CAST")
+val Context.hiddenPlaylistDataStore: DataStore<Preferences>
+    get() = HiddenPlaylistsStore.getHiddenPlaylistsDs2(this) as DataStore<Preferences>
+
+@Suppress("UNCHECKED_CAST")
+val Context.lockedChannelDataStore: DataStore<Preferences>
+    get() = LockedChannelsStore.getLockedChsDs2(this) as DataStore<Preferences>
+
+/** preferencesDataStore with its default handler, migrations and scope, callable from Java. */
+fun preferencesDataStore(name: String): kotlin.properties.ReadOnlyProperty<Context, DataStore<Preferences>> =
+    androidx.datastore.preferences.preferencesDataStore(name)

@@ -1,0 +1,112 @@
+@file:JvmName("AppHelpersKt")
+@file:JvmMultifileClass
+
+package app.ui
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.material3.Button
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.hilt.navigation.compose.hiltViewModel
+import app.playlist.UserPrefs
+import app.reminders.ReminderHolder
+import app.tasks.AppScreenContent
+import app.tasks.MultiActionCoroutine
+import app.tasks.StagedTaskCoroutine
+import com.quavezo.player.feature.app.AppViewModel
+import com.quavezo.player.feature.bootstrap.BootstrapViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * The root of the app's content (MainActivity, through WatchedLabelComposable kind 0). It reads the
+ * licence gate, the user preferences and the first-preparation state, runs the start effects (the
+ * launch refresh, the initial preparation once the gate is ready and the terms accepted) and lets
+ * AppScreenContent pick the screen: the licence gate first, then terms, preparation or navigation.
+ * [enabled] allows the light refresh at launch.
+ */
+@Suppress("UNCHECKED_CAST")
+@Composable
+fun AppRoot(appViewModel: AppViewModel? = null, bootstrapViewModel: BootstrapViewModel? = null, enabled: Boolean) {
+    val appModel = appViewModel ?: hiltViewModel<AppViewModel>()
+    val bootstrapModel = bootstrapViewModel ?: hiltViewModel<BootstrapViewModel>()
+    val licenseState = appModel.licenseGate.collectAsState()
+    val prefsState = (appModel.store.cache as Flow<UserPrefs?>).collectAsState(null)
+    val bootstrapState = bootstrapModel.state.collectAsState()
+    val loadingState = remember { mutableStateOf(false) }
+    val launchRefresh = remember { mutableStateOf(enabled) }
+    val userPrefs = prefsState.value
+    if (userPrefs == null) {
+        // The preferences are read once at start; until then only the shell shows.
+        StartupShell()
+        return
+    }
+    LaunchedEffect(licenseState.value.open, userPrefs.termsAccepted, userPrefs.autoSyncOnLaunch) {
+        (MultiActionCoroutine(userPrefs, appModel, licenseState, launchRefresh, null, 0) as suspend CoroutineScope.() -> Unit)(this)
+    }
+    LaunchedEffect(licenseState.value.ready, userPrefs.termsAccepted) {
+        (StagedTaskCoroutine(userPrefs, bootstrapModel, licenseState, null) as suspend CoroutineScope.() -> Unit)(this)
+    }
+    AppScreenContent(userPrefs, appModel, bootstrapModel, userPrefs.uiMode, licenseState, loadingState, bootstrapState)
+        .invoke(currentComposer, 0)
+}
+
+/** The empty shell shown while the start has nothing to show yet. */
+@Composable
+fun StartupShell() {
+    Box(modifier = Modifier.fillMaxSize().background(Color(0xFF0B0F1A)))
+}
+
+/**
+ * The terms of use, accepted once. [uiMode] is the interface chosen so far (TV or mobile); the
+ * choice itself is stored by AppViewModel.setUiMode.
+ */
+@Composable
+fun TermsOfUseScreen(uiMode: ReminderHolder?, onAccept: () -> Unit) {
+    Box(
+        modifier = Modifier.fillMaxSize().background(Color(0xFF0B0F1A)),
+        contentAlignment = Alignment.Center,
+    ) {
+        Column(
+            modifier = Modifier.widthIn(max = 640.dp).padding(32.dp),
+            horizontalAlignment = Alignment.CenterHorizontally,
+            verticalArrangement = Arrangement.spacedBy(16.dp),
+        ) {
+            Text("Terms of use", color = Color.White, fontSize = 28.sp, fontWeight = FontWeight.Bold)
+            Text(
+                "This app is a player only. It does not host or provide any content: you add your own playlists " +
+                    "and are responsible for what they contain.",
+                color = Color(0xFFB8C0D0),
+                fontSize = 15.sp,
+                textAlign = TextAlign.Center,
+            )
+            Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+                Text(
+                    "Interface: " + if (uiMode == ReminderHolder.MOBILE) "Mobile" else "TV",
+                    color = Color(0xFFB8C0D0),
+                    fontSize = 15.sp,
+                )
+            }
+            Button(onClick = onAccept) { Text("ACCEPT") }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.vpn
+
+/** Phase of the VPN connection shown on the VPN screen (UiState.phase). */
+enum class ConnectionPhase {
+    DISCONNECTED,
+    CHECKING,
+    CONNECTING,
+    CONNECTED,
+    ROTATING,
+    FAILED,
+    ERROR,
+}

@@ -1,0 +1,228 @@
+package com.quavezo.player.feature.live
+
+import android.util.Log
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.audit.PageStateStore
+import app.db.reminder.ProgramGuide
+import app.live.ChannelVisibilityFilter
+import app.live.LiveCategoryContent
+import app.live.LiveCategoryPreparation
+import app.lock.pin.PinVerifier
+import app.lock.pin.PrivateItemIndex
+import app.playlist.HiddenCategoryCache
+import app.playlist.LockedChannelStore
+import app.playlist.PinnedFolderStore
+import app.sync.CatalogRepository
+import app.sync.ChannelSelector
+import app.sync.ItemFlowHolder
+import app.sync.ProviderRepository
+import app.sync.StreamItem
+import com.quavezo.player.data.db.CategoryListItem
+import com.quavezo.player.data.db.ChannelDao
+import com.quavezo.player.data.db.ChannelEntity
+import com.quavezo.player.data.db.EpgDao
+import com.quavezo.player.data.db.EpgEntity
+import com.quavezo.player.data.db.ProviderEntity
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+
+/**
+ * Route `live`: the live categories of the active playlist (hidden ones left out, pinned ones
+ * first), the channels of the selected category in windows of 48, now/next programmes of the
+ * shown channels, locked categories behind the parental PIN (unlocked for the session), the
+ * in-list preview URL and the hand-off to fullscreen with the category as the zap queue.
+ * Built by ViewModelFactory case 12 with the saved-state handle twelfth.
+ */
+@OptIn(ExperimentalCoroutinesApi::class)
+class LiveViewModel(
+    val providerRepo: ProviderRepository,
+    val catalog: CatalogRepository,
+    val pageStore: PageStateStore,
+    val hiddenStore: HiddenCategoryCache,
+    val lockedStore: LockedChannelStore,
+    val playback: ItemFlowHolder,
+    val privateIndex: PrivateItemIndex,
+    val epgDao: EpgDao,
+    val channelSelector: ChannelSelector,
+    val programGuide: ProgramGuide,
+    val channelDao: ChannelDao,
+    val savedState: SavedStateHandle,
+    val pinnedFolders: PinnedFolderStore,
+) : ViewModel() {
+    /** Every playlist, the active one first picked by [activeProviderId]. */
+    val providers: StateFlow<List<ProviderEntity>> =
+        providerRepo.observeProviders().stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+
+    /** The first active playlist, otherwise the last one. */
+    val activeProviderId: StateFlow<Long?> =
+        providers.map { list -> (list.firstOrNull { it.active } ?: list.lastOrNull())?.id }
+            .distinctUntilChanged()
+            .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    /** Locked channels as LockedChannelStore.channelKey(providerId, remoteId). */
+    val lockedChannels: StateFlow<Set<String>> =
+        lockedStore.lockedIds.stateIn(viewModelScope, SharingStarted.Eagerly, emptySet())
+
+    /** The live categories of the active playlist: hidden ones removed, pinned ones first. */
+    val categories: StateFlow<List<CategoryListItem>> =
+        combine(activeProviderId, hiddenStore.hiddenKeys, pinnedFolders.pinnedKeys) { id, hidden, pinned -> Triple(id, hidden, pinned) }
+            .flatMapLatest { (providerId, hidden, pinned) ->
+                if (providerId == null) {
+                    flowOf(emptyList())
+                } else {
+                    flow {
+                        catalog.observeCategories(providerId, "LIVE")
+                            .collect(ChannelVisibilityFilter(this, hidden, this@LiveViewModel, providerId, pinned))
+                    }
+                }
+            }
+            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), emptyList())
+
+    /** The selected category; kept in the saved state so a recreated screen opens the same one. */
+    val _selectedCategory = MutableStateFlow<String?>(savedState.get<String>(KEY_CATEGORY))
+    val selectedCategory: StateFlow<String?> = _selectedCategory.asStateFlow()
+
+    /** How many channels of the category are read; grows by a window as the list scrolls. */
+    val _visibleChannelLimit = MutableStateFlow(WINDOW)
+
+    /** The category being prepared for display and the one ready. */
+    val _categoryPreparation = MutableStateFlow(LiveCategoryPreparation(null, null, null, 0, 15))
+
+    /** Locked categories unlocked with the PIN in this session. */
+    val _authorizedLockedCategories = MutableStateFlow<Set<String>>(emptySet())
+
+    /** Raised on every content query, so a content value tells which query made it. */
+    @JvmField var generationCounter: Long = 0L
+
+    /** The channels of the selected category. */
+    val content: StateFlow<LiveCategoryContent> =
+        combine(activeProviderId, _selectedCategory) { providerId, categoryId -> providerId to categoryId }
+            .flatMapLatest { (providerId, categoryId) ->
+                val generation = ++generationCounter
+                if (providerId == null || categoryId == null) {
+                    flowOf(LiveCategoryContent(categoryId ?: "", generation, false, providerId, 0))
+                } else {
+                    _visibleChannelLimit.flatMapLatest { limit ->
+                        channelDao.observeForCategoryLimited(providerId, categoryId, limit)
+                    }.map { channels ->
+                        LiveCategoryContent(categoryId, generation, false, channels, providerId, 0L)
+                    }.onStart { emit(LiveCategoryContent(categoryId, generation, true, providerId, 0)) }
+                }
+            }
+            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), LiveCategoryContent("", 0L, true, null, 16))
+
+    /** Now and next programme per channel id. */
+    val _nowNext = MutableStateFlow<Map<Long, Pair<EpgEntity?, EpgEntity?>>>(emptyMap())
+    val nowNext: StateFlow<Map<Long, Pair<EpgEntity?, EpgEntity?>>> = _nowNext.asStateFlow()
+
+    private var categoryJob: Job? = null
+
+    private val pinVerifier by lazy { PinVerifier(lockedStore.context) }
+
+    fun selectCategory(categoryId: String) {
+        if (_selectedCategory.value == categoryId) return
+        Log.i(TAG, "event=category-select categoryId=$categoryId")
+        _visibleChannelLimit.value = WINDOW
+        _selectedCategory.value = categoryId
+        savedState[KEY_CATEGORY] = categoryId
+    }
+
+    /** Selects [categoryId] when it is not the selected one yet; a null id does nothing. */
+    fun ensureCategoryReady(categoryId: String?) {
+        if (categoryId == null) return
+        selectCategory(categoryId)
+        _categoryPreparation.value = LiveCategoryPreparation(activeProviderId.value, null, categoryId, WINDOW, 0)
+    }
+
+    /** Reads one more window of channels once the focus comes near the end of the read ones. */
+    fun ensureChannelWindow(index: Int) {
+        val limit = _visibleChannelLimit.value
+        if (index + WINDOW / 2 >= limit) _visibleChannelLimit.value = limit + WINDOW
+    }
+
+    /** The category is locked and not unlocked in this session. */
+    fun isFolderLocked(channel: ChannelEntity): Boolean {
+        val categoryId = channel.categoryId ?: return false
+        val key = LockedChannelStore.channelKey(channel.providerId, "CAT:LIVE:$categoryId")
+        return key in lockedChannels.value && categoryId !in _authorizedLockedCategories.value
+    }
+
+    /** Unlocks [categoryId] for the session when [pin] is the stored PIN. */
+    suspend fun authorizeLockedCategory(categoryId: String, pin: String?): Boolean {
+        if (pin.isNullOrEmpty() || !pinVerifier.verifyPin(pin)) return false
+        _authorizedLockedCategories.value = _authorizedLockedCategories.value + categoryId
+        return true
+    }
+
+    /** Locks [categoryId] again when the screen leaves it. */
+    fun relockCategory(categoryId: String?) {
+        if (categoryId == null) return
+        _authorizedLockedCategories.value = _authorizedLockedCategories.value - categoryId
+    }
+
+    /** Reads the programme on air and the next one for [channelIds] (the shown channels when null). */
+    suspend fun refreshNowNext(channelIds: List<Long>?) {
+        val ids = channelIds ?: content.value.channels.map { (it as ChannelEntity).id }
+        if (ids.isEmpty()) return
+        val now = System.currentTimeMillis()
+        val rows = epgDao.rangeForChannels(ids, now, now + NEXT_WINDOW_MS)
+        _nowNext.value = rows.groupBy { it.channelId }.mapValues { (_, list) ->
+            val sorted = list.sortedBy { it.startMs }
+            val current = sorted.firstOrNull { it.startMs <= now && it.endMs > now }
+            val next = sorted.firstOrNull { it.startMs > now }
+            current to next
+        }
+    }
+
+    /** The day's programmes of [channel] (from midnight to midnight). */
+    suspend fun loadDaySchedule(channel: ChannelEntity, dayStartMs: Long): List<EpgEntity> =
+        epgDao.forChannelInRange(channel.id, dayStartMs, dayStartMs + DAY_MS)
+
+    /** The URL the in-list preview plays. */
+    suspend fun resolvePreviewUrl(channel: ChannelEntity): String? =
+        playback.resolveUrl(channel)
+
+    /**
+     * Opens [channel] fullscreen: the channels of its category become the zap queue, the channel
+     * becomes the playback item and [onReady] gets its URL.
+     */
+    fun resolveAndPlay(channel: ChannelEntity, onReady: (String?, ChannelEntity) -> Unit) {
+        viewModelScope.launch {
+            val queue = content.value.channels.map { it as ChannelEntity }
+            channelSelector.select(queue, channel)
+            playback.publishItem(StreamItem(channel.providerId, "LIVE", channel.remoteId, channel.name, channel.logo, channel.streamUrl, null))
+            onReady(playback.resolveUrl(channel), channel)
+        }
+    }
+
+    /** Stops asking the provider for the selected category's channels (the screen went back to the categories). */
+    fun cancelSelectedFolderDemandLoad(reason: String) {
+        Log.i(TAG, "event=folder-demand-cancel reason=$reason categoryId=${_selectedCategory.value}")
+        categoryJob?.cancel()
+        categoryJob = null
+    }
+
+    private companion object {
+        const val TAG = "QUAVEZO-LIVE"
+        const val KEY_CATEGORY = "live.selectedCategory"
+        /** Channels read per window. */
+        const val WINDOW = 48
+        const val NEXT_WINDOW_MS = 6 * 60 * 60 * 1000L
+        const val DAY_MS = 24 * 60 * 60 * 1000L
+    }
+}
