@@ -8,7 +8,7 @@ import app.sync.ProviderIdentity;
  * Resumption frame for FavoriteSourceViewModel.add. The spilled fields hold locals that must
  * survive a suspension.
  */
-public final class AddSourceContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class AddSourceContinuation extends y9.c_2 {
    public FavoriteSourceViewModel spilledViewModel;
    public FavoriteContentRef ref;
    public ProviderIdentity identity;
@@ -17,7 +17,7 @@ public final class AddSourceContinuation extends kotlin.coroutines.jvm.internal.
    public int label;
    public final FavoriteSourceViewModel viewModel;
 
-   public AddSourceContinuation(FavoriteSourceViewModel viewModel, kotlin.coroutines.Continuation completion) {
+   public AddSourceContinuation(FavoriteSourceViewModel viewModel, w9.c_2 completion) {
       super(completion);
       this.viewModel = viewModel;
    }

@@ -6,14 +6,14 @@ import com.quavezo.player.feature.favorites.FavoritesViewModel;
  * Saved and source hold currentFavorite's locals across suspension; result carries the value it
  * resumes with.
  */
-public final class CurrentFavoriteContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class CurrentFavoriteContinuation extends y9.c_2 {
   public Object saved;
   public FavoriteItemUi source;
   public Object result;
   public int label;
   public final FavoritesViewModel model;
 
-  public CurrentFavoriteContinuation(FavoritesViewModel model, kotlin.coroutines.Continuation completion) {
+  public CurrentFavoriteContinuation(FavoritesViewModel model, w9.c_2 completion) {
     super(completion);
     this.model = model;
   }

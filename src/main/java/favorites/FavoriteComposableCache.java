@@ -5,19 +5,19 @@ package favorites;
  * and alternate cancel entries show the same text but stay separate objects.
  */
 public abstract class FavoriteComposableCache {
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl dialogCancelComposable;
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl dialogSaveComposable;
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl dialogCancelAltComposable;
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl dialogClearComposable;
+    public static final f1.f_2 dialogCancelComposable;
+    public static final f1.f_2 dialogSaveComposable;
+    public static final f1.f_2 dialogCancelAltComposable;
+    public static final f1.f_2 dialogClearComposable;
 
     static {
         DialogButtonContent cancelButton = DialogButtonContent.cancelButton;
-        dialogCancelComposable = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-938169489, false, cancelButton);
+        dialogCancelComposable = new f1.f_2(cancelButton, false, -938169489);
         DialogButtonContent saveButton = DialogButtonContent.saveButton;
-        dialogSaveComposable = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-444535258, false, saveButton);
+        dialogSaveComposable = new f1.f_2(saveButton, false, -444535258);
         DialogButtonContent secondaryCancelButton = DialogButtonContent.secondaryCancelButton;
-        dialogCancelAltComposable = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-423614043, false, secondaryCancelButton);
+        dialogCancelAltComposable = new f1.f_2(secondaryCancelButton, false, -423614043);
         DialogButtonContent clearButton = DialogButtonContent.clearButton;
-        dialogClearComposable = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(70020188, false, clearButton);
+        dialogClearComposable = new f1.f_2(clearButton, false, 70020188);
     }
 }

@@ -88,7 +88,7 @@ public final class FavoriteContentRef {
     @Override
     public final int hashCode() {
         long j = this.providerId;
-        int f2 = (((p.a_2.f(p.a_2.f(((int) (j ^ (j >>> 32))) * 31, 31, this.kind), 31, this.remoteId)) + (this.title).hashCode()) * 31);
+        int f2 = (((((((((((int) (j ^ (j >>> 32))) * 31) + (this.kind).hashCode()) * 31)) + (this.remoteId).hashCode()) * 31)) + (this.title).hashCode()) * 31);
         String str = this.image;
         // image, streamUrl and the three entities may be null. Each null adds 0 before the next
         // multiply by 31.

@@ -9,17 +9,17 @@ import java.util.List;
 /**
  * Click action for one favorite card. It logs the open, then routes on the ordinal of kind.
  */
-public final class FavoriteItemClickHandler implements kotlin.jvm.functions.Function0 {
+public final class FavoriteItemClickHandler implements fa.a_2 {
    public final PlaybackError kind;
    public final int slot;
    public final FavoriteItemUi item;
    public final FavoritesViewModel viewModel;
-   public final kotlin.jvm.functions.Function1 onOpenMovie;
-   public final kotlin.jvm.functions.Function1 onOpenSeries;
-   public final kotlin.jvm.functions.Function2 onPlayLive;
-   public final androidx.compose.runtime.MutableState itemsState;
+   public final fa.c_2 onOpenMovie;
+   public final fa.c_2 onOpenSeries;
+   public final fa.e_2 onPlayLive;
+   public final x0.a1_2 itemsState;
 
-   public FavoriteItemClickHandler(PlaybackError kind, int slot, FavoriteItemUi item, FavoritesViewModel viewModel, kotlin.jvm.functions.Function1 onOpenMovie, kotlin.jvm.functions.Function1 onOpenSeries, kotlin.jvm.functions.Function2 onPlayLive, androidx.compose.runtime.MutableState itemsState) {
+   public FavoriteItemClickHandler(PlaybackError kind, int slot, FavoriteItemUi item, FavoritesViewModel viewModel, fa.c_2 onOpenMovie, fa.c_2 onOpenSeries, fa.e_2 onPlayLive, x0.a1_2 itemsState) {
       this.kind = kind;
       this.slot = slot;
       this.item = item;
@@ -31,7 +31,7 @@ public final class FavoriteItemClickHandler implements kotlin.jvm.functions.Func
    }
 
    @Override
-   public final Object invoke() {
+   public final Object a() {
       PlaybackError kind = this.kind;
       String label = kind.label;
       FavoriteItemUi item = this.item;
@@ -64,6 +64,6 @@ public final class FavoriteItemClickHandler implements kotlin.jvm.functions.Func
          viewModel.playLiveFromFolder((List) this.itemsState.getValue(), item, this.onPlayLive);
       }
 
-      return kotlin.Unit.INSTANCE;
+      return s9.g0_2.a;
    }
 }

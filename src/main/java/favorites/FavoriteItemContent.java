@@ -9,25 +9,27 @@ import app.work.Dimensions;
 
 import java.util.List;
 
+import x0.d1_2;
 
+import y.j1_2;
 
 /**
  * Composes one grid cell. It shows the card for items[index], remembers its focus and click
  * handlers, and for the first cell may request focus.
  */
-public final class FavoriteItemContent implements kotlin.jvm.functions.Function4 {
+public final class FavoriteItemContent implements fa.g_2 {
    public final List items;
    public final boolean focusFirst;
    public final PlaybackError kind;
    public final int slot;
-   public final androidx.compose.runtime.MutableState focusedKey;
+   public final x0.a1_2 focusedKey;
    public final FavoritesViewModel viewModel;
-   public final kotlin.jvm.functions.Function1 onOpenMovie;
-   public final kotlin.jvm.functions.Function1 onOpenSeries;
-   public final androidx.compose.runtime.MutableState itemsState;
-   public final kotlin.jvm.functions.Function2 onPlayLive;
+   public final fa.c_2 onOpenMovie;
+   public final fa.c_2 onOpenSeries;
+   public final x0.a1_2 itemsState;
+   public final fa.e_2 onPlayLive;
 
-   public FavoriteItemContent(List items, boolean focusFirst, PlaybackError kind, int slot, androidx.compose.runtime.MutableState focusedKey, FavoritesViewModel viewModel, kotlin.jvm.functions.Function1 onOpenMovie, kotlin.jvm.functions.Function1 onOpenSeries, androidx.compose.runtime.MutableState itemsState, kotlin.jvm.functions.Function2 onPlayLive) {
+   public FavoriteItemContent(List items, boolean focusFirst, PlaybackError kind, int slot, x0.a1_2 focusedKey, FavoritesViewModel viewModel, fa.c_2 onOpenMovie, fa.c_2 onOpenSeries, x0.a1_2 itemsState, fa.e_2 onPlayLive) {
       this.items = items;
       this.focusFirst = focusFirst;
       this.kind = kind;
@@ -41,29 +43,29 @@ public final class FavoriteItemContent implements kotlin.jvm.functions.Function4
    }
 
    @Override
-   public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
+   public final Object p(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
       b0.n_2 scope = (b0.n_2) scopeArg;
       int index = ((Number) indexArg).intValue();
-      androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+      x0.n_2 composer = (x0.n_2) composerArg;
       int changed = ((Number) changedArg).intValue();
       int dirty;
       // Each parameter check runs only when the caller passed no flags for it. A true result from
       // g or e stores 4 or 32, a false one stores 2 or 16.
       if ((changed & 6) == 0) {
-         dirty = (((androidx.compose.runtime.ComposerImpl) composer).g(scope) ? 4 : 2) | changed;
+         dirty = (((x0.r_2) composer).g(scope) ? 4 : 2) | changed;
       } else {
          dirty = changed;
       }
 
       if ((changed & 0x30) == 0) {
-         dirty |= ((androidx.compose.runtime.ComposerImpl) composer).e(index) ? 32 : 16;
+         dirty |= ((x0.r_2) composer).e(index) ? 32 : 16;
       }
 
       // 146 is 0x92, meaning bits 2 and 16 from the checks above plus bit 0x80 from changed, with
       // bit 0 clear. Under mask 0x93 any other value recomposes the cell.
       boolean shouldCompose = (dirty & 0x93) != 146;
       int forceFlag = dirty & 1;
-      androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+      x0.r_2 composerImpl = (x0.r_2) composer;
       if (composerImpl.W(forceFlag, shouldCompose)) {
          d1_2 anchor = x0.t_2.a;
          // index is below items.size(), because the grid was given that same list's size.
@@ -78,22 +80,22 @@ public final class FavoriteItemContent implements kotlin.jvm.functions.Function4
          composerImpl.f0(-838535647);
          x0.x0_2 empty = x0.m_2.b;
          PlaybackError kind = this.kind;
-         androidx.compose.ui.Modifier focusModifier;
+         l1.s_2 focusModifier;
          // Only the first item of a focused grid requests focus once it has been laid out.
          if (index == 0 && this.focusFirst) {
             composerImpl.f0(1038103333);
             composerImpl.f0(142926225);
             Object rememberedRequester = composerImpl.T();
-            androidx.compose.ui.focus.FocusRequester focusRequester = (androidx.compose.ui.focus.FocusRequester) (rememberedRequester == empty ? a0.y_2.t(composerImpl) : rememberedRequester);
+            q1.z_2 focusRequester = (q1.z_2) (rememberedRequester == empty ? a0.y_2.t(composerImpl) : rememberedRequester);
             Object rememberedPositioned = f2.q_2.t(142927766, composerImpl, false);
             // The positioned flag starts false and is remembered across recompositions. It is
             // written only by the onPositioned callback below.
             if (rememberedPositioned == empty) {
-               rememberedPositioned = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+               rememberedPositioned = x0.s_2.A(Boolean.FALSE);
                composerImpl.q0(rememberedPositioned);
             }
 
-            androidx.compose.runtime.MutableState positioned = (androidx.compose.runtime.MutableState) rememberedPositioned;
+            x0.a1_2 positioned = (x0.a1_2) rememberedPositioned;
             composerImpl.q(false);
             Boolean positionedValue = (Boolean) positioned.getValue();
             boolean isPositioned = positionedValue;
@@ -110,12 +112,12 @@ public final class FavoriteItemContent implements kotlin.jvm.functions.Function4
                rememberedEffect = focusTask;
             }
 
-            kotlin.jvm.functions.Function2 effectBlock = (kotlin.jvm.functions.Function2) rememberedEffect;
+            fa.e_2 effectBlock = (fa.e_2) rememberedEffect;
             composerImpl.q(false);
             // The effect is keyed on positionedValue, so it is relaunched each time the flag
             // flips.
-            androidx.compose.runtime.EffectsKt.LaunchedEffect(positionedValue, effectBlock, composerImpl, 0);
-            androidx.compose.ui.Modifier requesterModifier = q1.d_2.k(androidx.compose.ui.Modifier.Companion, focusRequester);
+            x0.s_2.e(effectBlock, positionedValue, composerImpl);
+            l1.s_2 requesterModifier = q1.d_2.k(l1.s_2.Companion, focusRequester);
             composerImpl.f0(142940645);
             Object rememberedCallback = composerImpl.T();
             if (rememberedCallback == empty) {
@@ -123,14 +125,14 @@ public final class FavoriteItemContent implements kotlin.jvm.functions.Function4
                composerImpl.q0(rememberedCallback);
             }
 
-            kotlin.jvm.functions.Function1 onPositioned = (kotlin.jvm.functions.Function1) rememberedCallback;
+            fa.c_2 onPositioned = (fa.c_2) rememberedCallback;
             composerImpl.q(false);
             // The positioned callback is attached after the focus requester on the same modifier
             // chain.
             focusModifier = j2.d0_2.n(requesterModifier, onPositioned);
             composerImpl.q(false);
          } else {
-            focusModifier = androidx.compose.ui.Modifier.Companion;
+            focusModifier = l1.s_2.Companion;
          }
 
          composerImpl.q(false);
@@ -139,15 +141,15 @@ public final class FavoriteItemContent implements kotlin.jvm.functions.Function4
          String cardId = a0.y_2.s("favorite:", item.sourceKey, ":", itemKind, ":").append(remoteId).toString();
          String title = item.title;
          String image = item.image;
-         androidx.compose.ui.Modifier widthModifier = j1_2.e(androidx.compose.ui.Modifier.Companion, 1.0F);
+         l1.s_2 widthModifier = j1_2.e(l1.s_2.Companion, 1.0F);
          PlaybackError live = PlaybackError.LIVE;
          // Movie and series cards get factor 0.6666667 (2/3), live cards get 1.0. focusModifier is
          // appended after the size modifiers.
-         androidx.compose.ui.Modifier cardModifier = y.c_2.e(widthModifier, kind != live ? 0.6666667F : 1.0F).h(focusModifier);
+         l1.s_2 cardModifier = y.c_2.e(widthModifier, kind != live ? 0.6666667F : 1.0F).h(focusModifier);
          j2.a1_2 contentScale = kind == live ? j2.k_2.c : j2.k_2.b;
          boolean isLive = kind == live;
          composerImpl.f0(-838520865);
-         androidx.compose.runtime.MutableState focusedKey = this.focusedKey;
+         x0.a1_2 focusedKey = this.focusedKey;
          // The focus handler is rebuilt whenever the focusedKey state or this cell's key changes,
          // so it never carries another item's key.
          boolean focusChanged = composerImpl.g(focusedKey) | composerImpl.g(key);
@@ -157,11 +159,11 @@ public final class FavoriteItemContent implements kotlin.jvm.functions.Function4
             composerImpl.q0(rememberedFocus);
          }
 
-         kotlin.jvm.functions.Function0 onFocused = (kotlin.jvm.functions.Function0) rememberedFocus;
+         fa.a_2 onFocused = (fa.a_2) rememberedFocus;
          composerImpl.q(false);
          composerImpl.f0(-838513124);
          boolean clickChanged = composerImpl.g(kind) | composerImpl.e(this.slot) | composerImpl.g(item) | composerImpl.i(this.viewModel) | composerImpl.g(this.onOpenMovie) | composerImpl.g(this.onOpenSeries);
-         androidx.compose.runtime.MutableState itemsState = this.itemsState;
+         x0.a1_2 itemsState = this.itemsState;
          // Every value the click handler captures is part of this check. A captured value missing
          // from the check would leave a handler holding stale inputs.
          boolean clickInvalid = clickChanged | composerImpl.g(itemsState) | composerImpl.g(this.onPlayLive);
@@ -172,7 +174,7 @@ public final class FavoriteItemContent implements kotlin.jvm.functions.Function4
             rememberedClick = clickHandler;
          }
 
-         kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) rememberedClick;
+         fa.a_2 onClick = (fa.a_2) rememberedClick;
          composerImpl.q(false);
          Dimensions.mediaCard(cardId, title, image, cardModifier, onFocused, onClick, contentScale, isLive, null, composerImpl, 0, 256);
          composerImpl.q(false);
@@ -181,6 +183,6 @@ public final class FavoriteItemContent implements kotlin.jvm.functions.Function4
          composerImpl.Z();
       }
 
-      return kotlin.Unit.INSTANCE;
+      return s9.g0_2.a;
    }
 }

@@ -14,10 +14,10 @@ internal class FavoriteSourcePageLoader(
     private val pageSize: Int,
     private val viewModel: FavoriteSourceViewModel,
     private val providerId: Long,
-    private val kindInfo: ProviderIdentity?,
+    private val kindInfo: ProviderIdentity,
     private val sourceKey: String,
     private val categoryId: String,
-    private val sourceMode: FavoriteSourceOrigin?
+    private val sourceMode: SourceMode?
 ) {
     suspend fun invoke(): FavoriteSourcePage {
         // offset + window must stay within Int, e.g. pageSize 96 allows offset up to Int.MAX_VALUE
@@ -55,7 +55,7 @@ internal class FavoriteSourcePageLoader(
         val roomWindow = window.coerceIn(1, 97)
         var rooms = emptyList<FavoriteContentRef>()
         // Local rows are read unless the caller forces the network source.
-        if (sourceMode != FavoriteSourceOrigin.NETWORK) {
+        if (sourceMode != SourceMode.NETWORK) {
             rooms = when (kind) {
                 "LIVE" -> viewModel.catalog.channelDao.favoriteSourceWindow(
                     providerId, categoryId, roomWindow, safeOffset
@@ -85,7 +85,7 @@ internal class FavoriteSourcePageLoader(
 
         // With no mode given, the network is tried only for an unrestricted XTREAM provider whose
         // local window came back empty.
-        val useNetwork = sourceMode == FavoriteSourceOrigin.NETWORK || (
+        val useNetwork = sourceMode == SourceMode.NETWORK || (
             sourceMode == null &&
                 rooms.isEmpty() &&
                 !restricted &&
@@ -102,7 +102,7 @@ internal class FavoriteSourcePageLoader(
             }
         }
         if (!viewModel.isEligible(sourceIdentity)) error("Playlist is no longer available")
-        val resolvedMode = if (useNetwork) FavoriteSourceOrigin.NETWORK else FavoriteSourceOrigin.ROOM
+        val resolvedMode = if (useNetwork) SourceMode.NETWORK else SourceMode.ROOM
         val visible = rooms.take(pageSize)
         // With pageSize 20 and 21 rows fetched, 20 are shown and nextOffset is offset + 20.
         val nextOffset = if (rooms.size > pageSize) {
@@ -122,7 +122,7 @@ internal class FavoriteSourcePageLoader(
                 "QUAVEZO-FAVORITE-READ",
                 "event=items-ready provider=$providerId kind=$kind category=$categoryId " +
                     "offset=$offset rows=${page.items.size} hasMore=${page.nextOffset != null} " +
-                    "source=${page.origin} complete=${page.catalogComplete}"
+                    "source=${page.sourceMode} complete=${page.isComplete}"
             )
         }
     }

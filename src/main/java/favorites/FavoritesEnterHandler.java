@@ -3,12 +3,12 @@ package favorites;
 import com.quavezo.player.data.db.FavoriteFolderEntity;
 import com.quavezo.player.feature.favorites.FavoritesViewModel;
 
-public final class FavoritesEnterHandler extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
+public final class FavoritesEnterHandler extends ga.k_2 implements fa.c_2 {
   public final FavoritesViewModel model;
-  public final androidx.compose.runtime.MutableState selectedState;
-  public final androidx.compose.runtime.MutableState pendingState;
+  public final x0.a1_2 selectedState;
+  public final x0.a1_2 pendingState;
 
-  public FavoritesEnterHandler(FavoritesViewModel model, androidx.compose.runtime.MutableState selectedState, androidx.compose.runtime.MutableState pendingState) {
+  public FavoritesEnterHandler(FavoritesViewModel model, x0.a1_2 selectedState, x0.a1_2 pendingState) {
     super(1, ga.l_2.class, "enter", "FavoritesScreen$enter(Lcom/quavezo/player/feature/favorites/FavoritesViewModel;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Lcom/quavezo/player/data/db/FavoriteFolderEntity;)V", 0);
     this.model = model;
     this.selectedState = selectedState;
@@ -16,9 +16,9 @@ public final class FavoritesEnterHandler extends kotlin.jvm.internal.FunctionRef
   }
 
   @Override
-  public Object invoke(Object value) {
+  public Object h(Object value) {
     FavoriteFolderEntity entity = (FavoriteFolderEntity) value;
-    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(entity, "p0");
+    ga.m_2.f(entity, "p0");
     // A locked folder that is not unlocked yet is held as pending instead of being entered.
     if (entity.getLocked()) {
       String kind = entity.getKind();
@@ -33,6 +33,6 @@ public final class FavoritesEnterHandler extends kotlin.jvm.internal.FunctionRef
       // Unlocked folders are entered directly, with no unlock lookup.
       selectedState.setValue(entity);
     }
-    return kotlin.Unit.INSTANCE;
+    return s9.g0_2.a;
   }
 }

@@ -5,12 +5,12 @@ import com.quavezo.player.feature.favorites.FavoriteSourceViewModel;
 /**
  * Resumption frame for FavoriteSourceViewModel.isEligible.
  */
-public final class IsEligibleContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class IsEligibleContinuation extends y9.c_2 {
    public Object result;
    public int label;
    public final FavoriteSourceViewModel viewModel;
 
-   public IsEligibleContinuation(FavoriteSourceViewModel viewModel, kotlin.coroutines.Continuation completion) {
+   public IsEligibleContinuation(FavoriteSourceViewModel viewModel, w9.c_2 completion) {
       super(completion);
       this.viewModel = viewModel;
    }

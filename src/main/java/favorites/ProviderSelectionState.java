@@ -12,20 +12,20 @@ import com.quavezo.player.data.db.ProviderEntity;
 public final class ProviderSelectionState {
     public ProviderIdentity selectedProvider;
 
-    public final androidx.compose.runtime.MutableState uiState;
+    public final x0.n1_2 uiState;
 
-    public final androidx.compose.runtime.MutableState selectedId;
+    public final x0.n1_2 selectedId;
 
-    public final androidx.compose.runtime.MutableState selectedCategoryId;
+    public final x0.n1_2 selectedCategoryId;
 
-    public final androidx.compose.runtime.MutableState selectedItemId;
+    public final x0.n1_2 selectedItemId;
 
     public ProviderSelectionState() {
         Object obj = IdlePageFetch.INSTANCE;
-        this.uiState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(obj, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
-        this.selectedId = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
-        this.selectedCategoryId = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
-        this.selectedItemId = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+        this.uiState = x0.s_2.A(obj);
+        this.selectedId = x0.s_2.A(null);
+        this.selectedCategoryId = x0.s_2.A(null);
+        this.selectedItemId = x0.s_2.A(null);
     }
 
     public final void onProviderEvent(PageFetchFlow pageOutcome) {

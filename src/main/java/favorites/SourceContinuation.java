@@ -5,12 +5,12 @@ import app.lock.pin.FlowDispatcher;
 /**
  * Holds emit's resume label and result so each resume re-enters emit at the saved step.
  */
-public final class SourceContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class SourceContinuation extends y9.c_2 {
   public Object result;
   public int label;
   public final FlowDispatcher source;
 
-  public SourceContinuation(FlowDispatcher source, kotlin.coroutines.Continuation completion) {
+  public SourceContinuation(FlowDispatcher source, w9.c_2 completion) {
     super(completion);
     this.source = source;
   }

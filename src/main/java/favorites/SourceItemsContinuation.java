@@ -5,12 +5,12 @@ import com.quavezo.player.feature.favorites.FavoriteSourceViewModel;
 /**
  * Resumption frame for FavoriteSourceViewModel.sourceItems.
  */
-public final class SourceItemsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class SourceItemsContinuation extends y9.c_2 {
    public Object result;
    public int label;
    public final FavoriteSourceViewModel viewModel;
 
-   public SourceItemsContinuation(FavoriteSourceViewModel viewModel, kotlin.coroutines.Continuation completion) {
+   public SourceItemsContinuation(FavoriteSourceViewModel viewModel, w9.c_2 completion) {
       super(completion);
       this.viewModel = viewModel;
    }

@@ -6,7 +6,7 @@ import com.quavezo.player.feature.favorites.FavoriteSourceViewModel;
  * Resumption frame for FavoriteSourceViewModel.visibleProvider. The spilled fields keep locals
  * across a suspension.
  */
-public final class VisibleProviderContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class VisibleProviderContinuation extends y9.c_2 {
    public FavoriteSourceViewModel spilledViewModel;
    public Object spilledFirst;
    public Object spilledSecond;
@@ -15,7 +15,7 @@ public final class VisibleProviderContinuation extends kotlin.coroutines.jvm.int
    public int label;
    public final FavoriteSourceViewModel viewModel;
 
-   public VisibleProviderContinuation(FavoriteSourceViewModel viewModel, kotlin.coroutines.Continuation completion) {
+   public VisibleProviderContinuation(FavoriteSourceViewModel viewModel, w9.c_2 completion) {
       super(completion);
       this.viewModel = viewModel;
    }

@@ -1,4 +1,4 @@
-package app.util2
+package helpers
 
 import android.content.Context
 import android.net.Uri

@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.accessibility.AccessibilityNodeInfo;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.n1_2;
 
 import probe.e0_2;
 
@@ -25,6 +25,7 @@ import app.settings.e1_2;
 import j$.util.concurrent.ConcurrentHashMap;
 
 import j2.t1_2;
+import j2.v0_2;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -55,27 +56,37 @@ import s1.x1_2;
 import favorites.q0_2;
 import favorites.r0;
 
-import androidx.compose.runtime.MutableState;
+import x0.a1_2;
+import x0.d1_2;
+import x0.f3_2;
+import x0.g3_2;
+import x0.s1_2;
+import x0.w1_2;
 import x0.x0_2;
+import x0.y1_2;
 
+import y.b1_2;
+import y.f1_2;
+import y.g1_2;
+import y.j1_2;
 import y.p0_2;
 
 import y1.h0_2;
 
 public abstract class FavoritesUi {
-    public static androidx.compose.ui.graphics.vector.ImageVector arrowBackIcon;
-    public static androidx.compose.ui.graphics.vector.ImageVector cachedIcon2;
-    public static androidx.compose.ui.graphics.vector.ImageVector checkBoxIcon;
-    public static androidx.compose.ui.graphics.vector.ImageVector cachedIcon4;
-    public static androidx.compose.ui.graphics.vector.ImageVector favoriteBorderIcon;
-    public static androidx.compose.ui.graphics.vector.ImageVector forward10Icon;
-    public static androidx.compose.ui.graphics.vector.ImageVector keyboardArrowDownIcon;
-    public static androidx.compose.ui.graphics.vector.ImageVector lockIcon;
-    public static androidx.compose.ui.graphics.vector.ImageVector cachedIcon9;
-    public static androidx.compose.ui.graphics.vector.ImageVector cachedIcon10;
-    public static androidx.compose.ui.graphics.vector.ImageVector settingsIcon;
-    public static androidx.compose.ui.graphics.vector.ImageVector starIcon;
-    public static androidx.compose.ui.graphics.vector.ImageVector cachedIcon13;
+    public static y1.g_2 arrowBackIcon;
+    public static y1.g_2 cachedIcon2;
+    public static y1.g_2 checkBoxIcon;
+    public static y1.g_2 cachedIcon4;
+    public static y1.g_2 favoriteBorderIcon;
+    public static y1.g_2 forward10Icon;
+    public static y1.g_2 keyboardArrowDownIcon;
+    public static y1.g_2 lockIcon;
+    public static y1.g_2 cachedIcon9;
+    public static y1.g_2 cachedIcon10;
+    public static y1.g_2 settingsIcon;
+    public static y1.g_2 starIcon;
+    public static y1.g_2 cachedIcon13;
 
     public FavoritesUi() {
         new ConcurrentHashMap<>();
@@ -157,29 +168,29 @@ public abstract class FavoritesUi {
         }
     }
 
-    public static androidx.compose.ui.Modifier focusBorderFull(androidx.compose.ui.Modifier modifier, boolean focused, r1_2 shape, o7.j_2 exception, float width, int mask) {
+    public static l1.s_2 focusBorderFull(l1.s_2 modifier, boolean focused, r1_2 shape, o7.j_2 exception, float width, int mask) {
         o7.j_2 resolvedException = (mask & 4) != 0 ? o7.j_2.NONE : exception;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modifier, "$this$focusBorder");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(shape, "shape");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resolvedException, "exception");
+        ga.m_2.f(modifier, "$this$focusBorder");
+        ga.m_2.f(shape, "shape");
+        ga.m_2.f(resolvedException, "exception");
         return l1.a_2.a(modifier, new o7.i_2(width, focused, resolvedException, shape, 1.0F, false, false, 1.0F));
     }
 
-    public static androidx.compose.ui.Modifier focusBorder(androidx.compose.ui.Modifier modifier, r1_2 shape, o7.j_2 exception, float width, int mask) {
+    public static l1.s_2 focusBorder(l1.s_2 modifier, r1_2 shape, o7.j_2 exception, float width, int mask) {
         if ((mask & 2) != 0) {
             exception = o7.j_2.NONE;
         }
         float scale = (mask & 4) != 0 ? 1.0F : 1.1F;
         float borderWidth = (mask & 8) != 0 ? 0 : width;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modifier, "$this$focusBorder");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(shape, "shape");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(exception, "exception");
+        ga.m_2.f(modifier, "$this$focusBorder");
+        ga.m_2.f(shape, "shape");
+        ga.m_2.f(exception, "exception");
         return l1.a_2.a(modifier, new o7.d_2(borderWidth, exception, shape, scale));
     }
 
-    public static androidx.compose.ui.Modifier focusBorderSimple(androidx.compose.ui.Modifier modifier, boolean focused) {
+    public static l1.s_2 focusBorderSimple(l1.s_2 modifier, boolean focused) {
         o7.j_2 exception = o7.j_2.NONE;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modifier, "<this>");
+        ga.m_2.f(modifier, "<this>");
         return l1.a_2.a(modifier, new o7.i_2(1, focused, exception, o0_2.b, 1.0F, true, false, 1.0F));
     }
 
@@ -188,9 +199,9 @@ public abstract class FavoritesUi {
      * rebuilt only when the view or the density changes. A new dismiss callback, position provider
      * or layout direction goes through the update effect instead, and the host is kept.
      */
-    public static final void composeViewHost(kotlin.jvm.functions.Function0 onDismissRequest, t_2 positionProvider, androidx.compose.runtime.internal.ComposableLambdaImpl content, androidx.compose.runtime.Composer composer,
+    public static final void composeViewHost(fa.a_2 onDismissRequest, t_2 positionProvider, f1.f_2 content, x0.n_2 composer,
             int changed) {
-        androidx.compose.runtime.ComposerImpl comp = (androidx.compose.runtime.ComposerImpl) composer;
+        x0.r_2 comp = (x0.r_2) composer;
         comp.h0(826668973);
         int dirty;
         // Bit 0 stands apart, and from bit 1 on each parameter owns three bits in argument order
@@ -212,13 +223,13 @@ public abstract class FavoritesUi {
         if (comp.W(flags & 1, (flags & 0x93) != 146)) {
             d1_2 marker = x0.t_2.a;
             View view = (View) comp.k(AndroidCompositionLocals_androidKt.f);
-            androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) comp.k(u1_2.h);
-            androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) comp.k(u1_2.n);
-            androidx.compose.runtime.CompositionContext parentComposition = x0.s_2.E(comp);
-            a1_2 currentContent = ((androidx.compose.runtime.MutableState) androidx.compose.runtime.SnapshotStateKt.rememberUpdatedState(content, comp, 0));
+            i3.d_2 density = (i3.d_2) comp.k(u1_2.h);
+            i3.t_2 layoutDirection = (i3.t_2) comp.k(u1_2.n);
+            x0.q_2 parentComposition = x0.s_2.E(comp);
+            a1_2 currentContent = x0.s_2.F(content, comp);
             Object[] inputs = new Object[0];
             Object idSlot = comp.T();
-            androidx.compose.runtime.Composer.Companion.getClass();
+            x0.n_2.Companion.getClass();
             x0_2 empty = x0.m_2.b;
             if (idSlot == empty) {
                 idSlot = d_2.h;
@@ -226,13 +237,13 @@ public abstract class FavoritesUi {
             }
             // The id is remembered with an empty input array, so it never changes for this call
             // site; d_2.h is stored as its producer.
-            UUID hostId = (UUID) i1.m_2.c(inputs, (kotlin.jvm.functions.Function0) idSlot, comp, 48);
+            UUID hostId = (UUID) i1.m_2.c(inputs, (fa.a_2) idSlot, comp, 48);
             boolean hostChanged = comp.g(view) | comp.g(density);
             Object hostSlot = comp.T();
             if (hostChanged || hostSlot == empty) {
                 v created = new v(onDismissRequest, positionProvider, view, layoutDirection, density, hostId);
                 l1.m_2 wrapped = new l1.m_2(3, currentContent);
-                androidx.compose.runtime.internal.ComposableLambdaImpl wrappedContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(346960332, true, wrapped);
+                f1.f_2 wrappedContent = new f1.f_2(wrapped, true, 346960332);
                 s_2 hostView = created.l;
                 // Parent context and content are assigned before d(). The check just above lets
                 // d() run only when i is set or the view is attached to a window.
@@ -255,7 +266,7 @@ public abstract class FavoritesUi {
                 disposeSlot = new a_2(host, 0);
                 comp.q0(disposeSlot);
             }
-            androidx.compose.runtime.EffectsKt.DisposableEffect(host, (kotlin.jvm.functions.Function1) disposeSlot, comp, 0);
+            x0.s_2.c(host, (fa.c_2) disposeSlot, comp);
             // The update effect is rebuilt when the host instance changes, when onDismissRequest
             // is reported changed (group value 4), when positionProvider is reported changed (32),
             // or when the layout direction ordinal differs.
@@ -266,7 +277,7 @@ public abstract class FavoritesUi {
                 updateSlot = new b_2(host, onDismissRequest, positionProvider, layoutDirection);
                 comp.q0(updateSlot);
             }
-            x0.s_2.i((kotlin.jvm.functions.Function0) updateSlot, comp);
+            x0.s_2.i((fa.a_2) updateSlot, comp);
         } else {
             comp.Z();
         }
@@ -283,13 +294,13 @@ public abstract class FavoritesUi {
      * is empty. The item flow and the remembered selection key are both rebuilt when kind or
      * folderSlot is reported changed.
      */
-    public static final void favoritesFolderSection(s8.o_2 kind, int folderSlot, FavoritesViewModel model, kotlin.jvm.functions.Function1 onOpenMovie,
-            kotlin.jvm.functions.Function1 onOpenSeries, kotlin.jvm.functions.Function2 onOpenChannel, androidx.compose.runtime.Composer composer, int changed) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(model, "vm");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onOpenMovie, "onOpenMovie");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onOpenSeries, "onOpenSeries");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onOpenChannel, "onOpenChannel");
-        androidx.compose.runtime.ComposerImpl comp = (androidx.compose.runtime.ComposerImpl) composer;
+    public static final void favoritesFolderSection(s8.o_2 kind, int folderSlot, FavoritesViewModel model, fa.c_2 onOpenMovie,
+            fa.c_2 onOpenSeries, fa.e_2 onOpenChannel, x0.n_2 composer, int changed) {
+        ga.m_2.f(model, "vm");
+        ga.m_2.f(onOpenMovie, "onOpenMovie");
+        ga.m_2.f(onOpenSeries, "onOpenSeries");
+        ga.m_2.f(onOpenChannel, "onOpenChannel");
+        x0.r_2 comp = (x0.r_2) composer;
         comp.h0(-1911530028);
         int dirty;
         if ((changed & 6) == 0) {
@@ -329,7 +340,7 @@ public abstract class FavoritesUi {
             Object itemsSlot = comp.T();
             x0_2 empty = x0.m_2.b;
             if (keysChanged == 0) {
-                androidx.compose.runtime.Composer.Companion.getClass();
+                x0.n_2.Companion.getClass();
                 if (itemsSlot == empty) {
                     itemsSlot = model.folderItems(kind, folderSlot);
                     comp.q0(itemsSlot);
@@ -338,10 +349,10 @@ public abstract class FavoritesUi {
                 itemsSlot = model.folderItems(kind, folderSlot);
                 comp.q0(itemsSlot);
             }
-            kotlinx.coroutines.flow.Flow itemsFlow = (kotlinx.coroutines.flow.Flow) itemsSlot;
+            ua.j_2 itemsFlow = (ua.j_2) itemsSlot;
             comp.q(false);
-            // Until the flow emits, the state holds kotlin.collections.EmptyList.INSTANCE.
-            a1_2 itemsState = m5.u_2.t(itemsFlow, kotlin.collections.EmptyList.INSTANCE, comp, 48);
+            // Until the flow emits, the state holds t9.b0_2.f.
+            a1_2 itemsState = m5.u_2.t(itemsFlow, t9.b0_2.f, comp, 48);
             // The early return leaves the section blank. The restart scope (variant 0) is still
             // registered, so a later emission recomposes this call.
             if (((List) itemsState.getValue()).isEmpty()) {
@@ -356,15 +367,15 @@ public abstract class FavoritesUi {
             int selectionKeysChanged = (kindBits == 4 ? 1 : 0) | (slotBits == 32 ? 1 : 0);
             Object selectionSlot = comp.T();
             if (selectionKeysChanged == 0) {
-                androidx.compose.runtime.Composer.Companion.getClass();
+                x0.n_2.Companion.getClass();
                 if (selectionSlot == empty) {
                     // The selection key starts as null and goes back to null whenever kind or slot
                     // changes.
-                    selectionSlot = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+                    selectionSlot = x0.s_2.A(null);
                     comp.q0(selectionSlot);
                 }
             } else {
-                selectionSlot = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+                selectionSlot = x0.s_2.A(null);
                 comp.q0(selectionSlot);
             }
             a1_2 selectedKeyState = (a1_2) selectionSlot;
@@ -382,21 +393,21 @@ public abstract class FavoritesUi {
                                 break missing;
                             }
                             item = (s8.m_2) iterator.next();
-                        } while (!kotlin.jvm.internal.Intrinsics.areEqual(item.i + ":" + item.b + ":" + item.c, (String) selectedKeyState.getValue()));
+                        } while (!ga.m_2.a(item.i + ":" + item.b + ":" + item.c, (String) selectedKeyState.getValue()));
                         selectionMissing = false;
                         break found;
                     }
                 }
                 selectionMissing = true;
             }
-            androidx.compose.foundation.lazy.grid.LazyGridState gridState = e0_2.a(0, 0, 3, comp);
+            b0.c0_2 gridState = e0_2.a(0, 0, 3, comp);
             Boolean missingKey = selectionMissing;
             comp.f0(1288990402);
             boolean scrollChanged = comp.h(selectionMissing) | comp.g(gridState);
             Object scrollSlot = comp.T();
             scroll: {
                 if (!scrollChanged) {
-                    androidx.compose.runtime.Composer.Companion.getClass();
+                    x0.n_2.Companion.getClass();
                     if (scrollSlot != empty) {
                         break scroll;
                     }
@@ -404,20 +415,20 @@ public abstract class FavoritesUi {
                 scrollSlot = new w0_2(selectionMissing, gridState, null);
                 comp.q0(scrollSlot);
             }
-            kotlin.jvm.functions.Function2 scrollEffect = (kotlin.jvm.functions.Function2) scrollSlot;
+            fa.e_2 scrollEffect = (fa.e_2) scrollSlot;
             comp.q(false);
             // The effect is keyed on selectionMissing, so it restarts each time the selection
             // flips between found and missing. w0_2 also captures gridState.
-            androidx.compose.runtime.EffectsKt.LaunchedEffect(missingKey, scrollEffect, comp, 0);
+            x0.s_2.e(scrollEffect, missingKey, comp);
             // LIVE gets 150, and every other kind gets 130.
             b0.a_2 columns = new b0.a_2(kind == s8.o_2.LIVE ? 150 : 130);
-            l1.p_2 modifierCompanion = androidx.compose.ui.Modifier.Companion;
+            l1.p_2 modifierCompanion = l1.s_2.Companion;
             y.d0_2 fillMaxSize = j1_2.c;
             modifierCompanion.getClass();
             float spacing = 4;
             b1_2 padding = new b1_2(spacing, spacing, spacing, spacing);
-            y.f_2 itemSpacing = androidx.compose.foundation.layout.Arrangement.g(spacing);
-            y.f_2 lineSpacing = androidx.compose.foundation.layout.Arrangement.g(spacing);
+            y.f_2 itemSpacing = y.h_2.g(spacing);
+            y.f_2 lineSpacing = y.h_2.g(spacing);
             comp.f0(1289005244);
             // The grid content is rebuilt when any captured input changes. These are onOpenChannel
             // (group value 131072), onOpenMovie (2048), onOpenSeries (16384), the item state,
@@ -428,7 +439,7 @@ public abstract class FavoritesUi {
             Object contentSlot = comp.T();
             gridContent: {
                 if (!contentChanged) {
-                    androidx.compose.runtime.Composer.Companion.getClass();
+                    x0.n_2.Companion.getClass();
                     if (contentSlot != empty) {
                         break gridContent;
                     }
@@ -438,7 +449,7 @@ public abstract class FavoritesUi {
                 comp.q0(content);
                 contentSlot = content;
             }
-            kotlin.jvm.functions.Function1 content = (kotlin.jvm.functions.Function1) contentSlot;
+            fa.c_2 content = (fa.c_2) contentSlot;
             comp.q(false);
             r5.w_2.e(columns, fillMaxSize, gridState, padding, lineSpacing, itemSpacing, null, false, null, content, comp,
                     1772592, 912);
@@ -455,12 +466,12 @@ public abstract class FavoritesUi {
      * dirty ORs fresh checks into changed without first testing which groups the caller already
      * set.
      */
-    public static final void favoritesFolderPicker(s8.o_2 kind, List folders, kotlin.jvm.functions.Function0 onAdd, kotlin.jvm.functions.Function1 onFolder,
-            androidx.compose.runtime.Composer composer, int changed) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(folders, "folders");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onAdd, "onAdd");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onFolder, "onFolder");
-        androidx.compose.runtime.ComposerImpl comp = (androidx.compose.runtime.ComposerImpl) composer;
+    public static final void favoritesFolderPicker(s8.o_2 kind, List folders, fa.a_2 onAdd, fa.c_2 onFolder,
+            x0.n_2 composer, int changed) {
+        ga.m_2.f(folders, "folders");
+        ga.m_2.f(onAdd, "onAdd");
+        ga.m_2.f(onFolder, "onFolder");
+        x0.r_2 comp = (x0.r_2) composer;
         comp.h0(-824531929);
         int dirty = changed | (comp.g(kind) ? 4 : 2) | (comp.i(folders) ? 32 : 16) | (comp.i(onAdd) ? 256 : 128)
                 | (comp.i(onFolder) ? 2048 : 1024);
@@ -474,7 +485,7 @@ public abstract class FavoritesUi {
             x0_2 empty = x0.m_2.b;
             options: {
                 if (!foldersChanged) {
-                    androidx.compose.runtime.Composer.Companion.getClass();
+                    x0.n_2.Companion.getClass();
                     if (optionsSlot != empty) {
                         break options;
                     }
@@ -499,24 +510,24 @@ public abstract class FavoritesUi {
             Object selectionSlot = comp.T();
             l7.b_2 first;
             if (kindChanged == 0) {
-                androidx.compose.runtime.Composer.Companion.getClass();
+                x0.n_2.Companion.getClass();
                 if (selectionSlot == empty) {
                     first = (l7.b_2) t9.s_2.N0(options);
-                    selectionSlot = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(first != null ? first.a : null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+                    selectionSlot = x0.s_2.A(first != null ? first.a : null);
                     comp.q0(selectionSlot);
                 }
             } else {
                 first = (l7.b_2) t9.s_2.N0(options);
-                selectionSlot = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(first != null ? first.a : null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+                selectionSlot = x0.s_2.A(first != null ? first.a : null);
                 comp.q0(selectionSlot);
             }
             a1_2 selectedKeyState = (a1_2) selectionSlot;
             comp.q(false);
-            l1.p_2 modifierCompanion = androidx.compose.ui.Modifier.Companion;
+            l1.p_2 modifierCompanion = l1.s_2.Companion;
             y.d0_2 fillMaxSize = j1_2.c;
             modifierCompanion.h(fillMaxSize);
-            y.b_2 rowArrangement = androidx.compose.foundation.layout.Arrangement.a;
-            androidx.compose.ui.Alignment.Companion.getClass();
+            y.b_2 rowArrangement = y.h_2.a;
+            l1.d_2.Companion.getClass();
             g1_2 rowPolicy = f1_2.a(rowArrangement, l1.c_2.k, comp, 0);
             d1_2 rowMarker = x0.t_2.a;
             long rowKeyHash = comp.T;
@@ -524,8 +535,8 @@ public abstract class FavoritesUi {
             // example, 0x0000000100000002 gives 3.
             int rowKey = (int) (rowKeyHash ^ rowKeyHash >>> 32);
             s1_2 rowLocals = comp.m();
-            androidx.compose.ui.Modifier rowModifier = l1.a_2.c(fillMaxSize, comp);
-            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            l1.s_2 rowModifier = l1.a_2.c(fillMaxSize, comp);
+            l2.g_2.Companion.getClass();
             l2.c0_2 nodeFactory = l2.f_2.b;
             comp.j0();
             // When comp.S is set the node is created through nodeFactory; otherwise comp.t0() is
@@ -547,12 +558,12 @@ public abstract class FavoritesUi {
             x0.s_2.D(nodeCheck, comp);
             l2.e_2 setModifier = l2.f_2.c;
             x0.s_2.H(setModifier, rowModifier, comp);
-            androidx.compose.ui.Modifier dropdownModifier = y.c_2.p(j1_2.e(j1_2.b(modifierCompanion, 1.0F), 0.28F), 8, 0.0F, 2);
-            v0_2 dropdownPolicy = androidx.compose.foundation.layout.BoxKt.d(l1.c_2.b, false);
+            l1.s_2 dropdownModifier = y.c_2.p(j1_2.e(j1_2.b(modifierCompanion, 1.0F), 0.28F), 8, 0.0F, 2);
+            v0_2 dropdownPolicy = y.n_2.d(l1.c_2.b, false);
             long dropdownKeyHash = comp.T;
             int dropdownKey = (int) (dropdownKeyHash ^ dropdownKeyHash >>> 32);
             s1_2 dropdownLocals = comp.m();
-            androidx.compose.ui.Modifier dropdownMaterialized = l1.a_2.c(dropdownModifier, comp);
+            l1.s_2 dropdownMaterialized = l1.a_2.c(dropdownModifier, comp);
             comp.j0();
             if (comp.S) {
                 comp.l(nodeFactory);
@@ -570,7 +581,7 @@ public abstract class FavoritesUi {
             Object selectSlot = comp.T();
             select: {
                 if (!selectionChanged) {
-                    androidx.compose.runtime.Composer.Companion.getClass();
+                    x0.n_2.Companion.getClass();
                     if (selectSlot != empty) {
                         break select;
                     }
@@ -578,7 +589,7 @@ public abstract class FavoritesUi {
                 selectSlot = new o7.c_2(selectedKeyState, 6);
                 comp.q0(selectSlot);
             }
-            kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) selectSlot;
+            fa.c_2 onSelect = (fa.c_2) selectSlot;
             comp.q(false);
             comp.f0(1760481993);
             boolean addChanged = (dirty & 0x380) == 256;
@@ -588,7 +599,7 @@ public abstract class FavoritesUi {
             Object chooseSlot = comp.T();
             choose: {
                 if (!chooseChanged) {
-                    androidx.compose.runtime.Composer.Companion.getClass();
+                    x0.n_2.Companion.getClass();
                     if (chooseSlot != empty) {
                         break choose;
                     }
@@ -597,20 +608,20 @@ public abstract class FavoritesUi {
                 comp.q0(choose);
                 chooseSlot = choose;
             }
-            kotlin.jvm.functions.Function1 onChoose = (kotlin.jvm.functions.Function1) chooseSlot;
+            fa.c_2 onChoose = (fa.c_2) chooseSlot;
             Object actionSlot = f2.q_2.t(1760491616, comp, false);
-            androidx.compose.runtime.Composer.Companion.getClass();
+            x0.n_2.Companion.getClass();
             if (actionSlot == empty) {
                 actionSlot = new p8.a_2(10);
                 comp.q0(actionSlot);
             }
-            kotlin.jvm.functions.Function0 dropdownAction = (kotlin.jvm.functions.Function0) actionSlot;
+            fa.a_2 dropdownAction = (fa.a_2) actionSlot;
             Object callbackSlot = f2.q_2.t(1760493017, comp, false);
             if (callbackSlot == empty) {
                 callbackSlot = new q.s1_2(22);
                 comp.q0(callbackSlot);
             }
-            kotlin.jvm.functions.Function1 dropdownCallback = (kotlin.jvm.functions.Function1) callbackSlot;
+            fa.c_2 dropdownCallback = (fa.c_2) callbackSlot;
             comp.q(false);
             z5.e_2.a(label, options, selectedKey, null, true, 0, onSelect, onChoose, dropdownAction, dropdownCallback, 0.0F, 2.0F,
                     null, null, comp, 906193920, 54, 12288);
@@ -618,12 +629,12 @@ public abstract class FavoritesUi {
             if (!(1.0F > 0.0)) {
                 z.a_2.a("invalid weight; must be greater than zero");
             }
-            androidx.compose.ui.Modifier hintModifier = j1_2.b(new p0_2(1.0F, true), 1.0F);
-            v0_2 hintPolicy = androidx.compose.foundation.layout.BoxKt.d(l1.c_2.f, false);
+            l1.s_2 hintModifier = j1_2.b(new p0_2(1.0F, true), 1.0F);
+            v0_2 hintPolicy = y.n_2.d(l1.c_2.f, false);
             long hintKeyHash = comp.T;
             int hintKey = (int) (hintKeyHash ^ hintKeyHash >>> 32);
             s1_2 hintLocals = comp.m();
-            androidx.compose.ui.Modifier hintMaterialized = l1.a_2.c(hintModifier, comp);
+            l1.s_2 hintMaterialized = l1.a_2.c(hintModifier, comp);
             comp.j0();
             if (comp.S) {
                 comp.l(nodeFactory);
@@ -634,8 +645,8 @@ public abstract class FavoritesUi {
             x0.s_2.H(setLocals, hintLocals, comp);
             p.a_2.s(hintKey, comp, setCompositeKey, comp, nodeCheck);
             x0.s_2.H(setModifier, hintMaterialized, comp);
-            androidx.compose.ui.graphics.Color.Companion.getClass();
-            m1_2.b("Select a Favorite folder", null, androidx.compose.ui.graphics.Color.b(0.45F, androidx.compose.ui.graphics.Color.c), z5.e_2.S(16), null, null, 0L, null,
+            s1.b0_2.Companion.getClass();
+            m1_2.b("Select a Favorite folder", null, s1.b0_2.b(0.45F, s1.b0_2.c), z5.e_2.S(16), null, null, 0L, null,
                     0L, 0, false, 0, 0, null, null, comp, 3462, 0, 131058);
             comp.q(true);
             comp.q(true);
@@ -652,11 +663,11 @@ public abstract class FavoritesUi {
      * picker or the open folder's section. Whenever pinFolderState holds a folder, a dialog titled
      * with that folder's name is composed as well.
      */
-    public static final void favoritesScreen(kotlin.jvm.functions.Function1 onOpenMovie, kotlin.jvm.functions.Function1 onOpenSeries, kotlin.jvm.functions.Function2 onOpenChannel,
-            s8.e_2 initialSection, FavoritesViewModel model, androidx.compose.runtime.Composer composer, int changed, int defaults) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onOpenMovie, "onOpenMovie");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onOpenSeries, "onOpenSeries");
-        androidx.compose.runtime.ComposerImpl comp = (androidx.compose.runtime.ComposerImpl) composer;
+    public static final void favoritesScreen(fa.c_2 onOpenMovie, fa.c_2 onOpenSeries, fa.e_2 onOpenChannel,
+            s8.e_2 initialSection, FavoritesViewModel model, x0.n_2 composer, int changed, int defaults) {
+        ga.m_2.f(onOpenMovie, "onOpenMovie");
+        ga.m_2.f(onOpenSeries, "onOpenSeries");
+        x0.r_2 comp = (x0.r_2) composer;
         comp.h0(-2113759113);
         int dirty = changed | (comp.i(onOpenMovie) ? 4 : 2) | (comp.i(onOpenSeries) ? 32 : 16)
                 | (comp.i(onOpenChannel) ? 256 : 128);
@@ -686,7 +697,7 @@ public abstract class FavoritesUi {
             // With bit 0 of changed set and comp.E() false, defaults are not recomputed and the
             // passed model is kept. In the other branch the model argument is ignored and the
             // instance is obtained from the ViewModelStoreOwner. Its extras come from the owner
-            // when it is an androidx.lifecycle.HasDefaultViewModelProviderFactory, and from r4.b_2.b otherwise.
+            // when it is an androidx.lifecycle.j_2, and from r4.b_2.b otherwise.
             if ((changed & 1) != 0 && !comp.E()) {
                 comp.Z();
                 flags = dirtyAll & ~0x70000;
@@ -702,8 +713,8 @@ public abstract class FavoritesUi {
                 }
                 o9.f_2 factory = m4.a_2.v(owner, comp);
                 comp.g0(1729797275);
-                r4.d_2 extras = owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) owner).e() : r4.b_2.b;
-                androidx.lifecycle.ViewModel created = m5.l_2.I(FavoritesViewModel.class, owner, factory, extras, comp);
+                r4.d_2 extras = owner instanceof androidx.lifecycle.j_2 ? ((androidx.lifecycle.j_2) owner).e() : r4.b_2.b;
+                androidx.lifecycle.b1_2 created = m5.l_2.I(FavoritesViewModel.class, owner, factory, extras, comp);
                 comp.q(false);
                 comp.q(false);
                 resolvedModel = (FavoritesViewModel) created;
@@ -717,7 +728,7 @@ public abstract class FavoritesUi {
             x0_2 empty = x0.m_2.b;
             kind: {
                 if (sectionChanged == 0) {
-                    androidx.compose.runtime.Composer.Companion.getClass();
+                    x0.n_2.Companion.getClass();
                     if (kindSlot != empty) {
                         break kind;
                     }
@@ -731,7 +742,7 @@ public abstract class FavoritesUi {
                 // Section ordinals pass through the switch table: 1 gives MOVIE, 2 gives SERIES
                 // and 3 gives LIVE. A null section or any other value leaves the kind null, and a
                 // null kind shows the kind chooser.
-                kindSlot = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(mapped != 1 ? mapped != 2 ? mapped != 3 ? null : s8.o_2.LIVE : s8.o_2.SERIES : s8.o_2.MOVIE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+                kindSlot = x0.s_2.A(mapped != 1 ? mapped != 2 ? mapped != 3 ? null : s8.o_2.LIVE : s8.o_2.SERIES : s8.o_2.MOVIE);
                 comp.q0(kindSlot);
             }
             a1_2 kindState = (a1_2) kindSlot;
@@ -743,13 +754,13 @@ public abstract class FavoritesUi {
             // The open folder is forgotten whenever the kind changes, so switching kind always
             // lands on the folder picker.
             if (!folderKeyChanged) {
-                androidx.compose.runtime.Composer.Companion.getClass();
+                x0.n_2.Companion.getClass();
                 if (openFolderSlot == empty) {
-                    openFolderSlot = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+                    openFolderSlot = x0.s_2.A(null);
                     comp.q0(openFolderSlot);
                 }
             } else {
-                openFolderSlot = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+                openFolderSlot = x0.s_2.A(null);
                 comp.q0(openFolderSlot);
             }
             a1_2 openFolderState = (a1_2) openFolderSlot;
@@ -760,22 +771,22 @@ public abstract class FavoritesUi {
             Object addFolderSlot = comp.T();
             // The add-folder flag likewise drops back to false on a kind change.
             if (!addKeyChanged) {
-                androidx.compose.runtime.Composer.Companion.getClass();
+                x0.n_2.Companion.getClass();
                 if (addFolderSlot == empty) {
-                    addFolderSlot = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+                    addFolderSlot = x0.s_2.A(Boolean.FALSE);
                     comp.q0(addFolderSlot);
                 }
             } else {
-                addFolderSlot = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+                addFolderSlot = x0.s_2.A(Boolean.FALSE);
                 comp.q0(addFolderSlot);
             }
             a1_2 addFolderState = (a1_2) addFolderSlot;
             // The pin folder is remembered without a key, so it survives kind changes and
             // recompositions alike.
             Object pinFolderSlot = f2.q_2.t(-148890386, comp, false);
-            androidx.compose.runtime.Composer.Companion.getClass();
+            x0.n_2.Companion.getClass();
             if (pinFolderSlot == empty) {
-                pinFolderSlot = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+                pinFolderSlot = x0.s_2.A(null);
                 comp.q0(pinFolderSlot);
             }
             a1_2 pinFolderState = (a1_2) pinFolderSlot;
@@ -800,13 +811,13 @@ public abstract class FavoritesUi {
                     confirm = new a6.w_2(viewModel, pinFolder, pinFolderState, openFolderState, 9);
                     comp.q0(confirm);
                 }
-                kotlin.jvm.functions.Function0 onConfirm = (kotlin.jvm.functions.Function0) confirm;
+                fa.a_2 onConfirm = (fa.a_2) confirm;
                 Object dismissSlot = f2.q_2.t(1004486729, comp, false);
                 if (dismissSlot == empty) {
                     dismissSlot = new e1_2(pinFolderState, 23);
                     comp.q0(dismissSlot);
                 }
-                kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) dismissSlot;
+                fa.a_2 onDismiss = (fa.a_2) dismissSlot;
                 comp.q(false);
                 z5.e_2.m(pinTitle, onConfirm, onDismiss, null, null, comp, 384, 24);
             }
@@ -822,7 +833,7 @@ public abstract class FavoritesUi {
                 backSlot = new s8.s_2(addFolderState, openFolderState, kindState, 3);
                 comp.q0(backSlot);
             }
-            kotlin.jvm.functions.Function0 onBack = (kotlin.jvm.functions.Function0) backSlot;
+            fa.a_2 onBack = (fa.a_2) backSlot;
             comp.q(false);
             android.support.v4.media.session.a_2.D(backEnabled, onBack, comp, 0, 0);
             s8.o_2 currentKind = (s8.o_2) kindState.getValue();
@@ -837,7 +848,7 @@ public abstract class FavoritesUi {
                     closeSlot = new e1_2(addFolderState, 24);
                     comp.q0(closeSlot);
                 }
-                kotlin.jvm.functions.Function0 onClose = (kotlin.jvm.functions.Function0) closeSlot;
+                fa.a_2 onClose = (fa.a_2) closeSlot;
                 comp.q(false);
                 m5.u_2.d(currentKind, onClose, null, comp, 0);
                 comp.q(false);
@@ -849,19 +860,19 @@ public abstract class FavoritesUi {
                 return;
             }
             comp.q(false);
-            l1.p_2 modifierCompanion = androidx.compose.ui.Modifier.Companion;
+            l1.p_2 modifierCompanion = l1.s_2.Companion;
             y.d0_2 fillMaxSize = j1_2.c;
             modifierCompanion.getClass();
-            androidx.compose.ui.graphics.Color.Companion.getClass();
-            androidx.compose.ui.Modifier background = s.j_2.f(fillMaxSize, androidx.compose.ui.graphics.Color.b, o0_2.b);
-            androidx.compose.ui.Alignment.Companion.getClass();
-            androidx.compose.ui.Alignment topStart = l1.c_2.b;
-            v0_2 boxPolicy = androidx.compose.foundation.layout.BoxKt.d(topStart, false);
+            s1.b0_2.Companion.getClass();
+            l1.s_2 background = s.j_2.f(fillMaxSize, s1.b0_2.b, o0_2.b);
+            l1.d_2.Companion.getClass();
+            l1.h_2 topStart = l1.c_2.b;
+            v0_2 boxPolicy = y.n_2.d(topStart, false);
             long boxKeyHash = comp.T;
             int boxKey = (int) (boxKeyHash ^ boxKeyHash >>> 32);
             s1_2 boxLocals = comp.m();
-            androidx.compose.ui.Modifier boxModifier = l1.a_2.c(background, comp);
-            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            l1.s_2 boxModifier = l1.a_2.c(background, comp);
+            l2.g_2.Companion.getClass();
             l2.c0_2 nodeFactory = l2.f_2.b;
             comp.j0();
             if (comp.S) {
@@ -889,7 +900,7 @@ public abstract class FavoritesUi {
                     chooseKindSlot = new o7.c_2(kindState, 13);
                     comp.q0(chooseKindSlot);
                 }
-                kotlin.jvm.functions.Function1 onChooseKind = (kotlin.jvm.functions.Function1) chooseKindSlot;
+                fa.c_2 onChooseKind = (fa.c_2) chooseKindSlot;
                 comp.q(false);
                 m4.a_2.e(onChooseKind, comp, 0);
                 comp.q(false);
@@ -904,14 +915,14 @@ public abstract class FavoritesUi {
                     foldersSlot = viewModel.visibleFolders(currentKind);
                     comp.q0(foldersSlot);
                 }
-                kotlinx.coroutines.flow.Flow foldersFlow = (kotlinx.coroutines.flow.Flow) foldersSlot;
+                ua.j_2 foldersFlow = (ua.j_2) foldersSlot;
                 comp.q(false);
-                f3_2 foldersState = m5.u_2.t(foldersFlow, kotlin.collections.EmptyList.INSTANCE, comp, 48);
-                androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.c, l1.c_2.n, comp, 0);
+                f3_2 foldersState = m5.u_2.t(foldersFlow, t9.b0_2.f, comp, 48);
+                y.w_2 columnPolicy = y.u_2.a(y.h_2.c, l1.c_2.n, comp, 0);
                 long columnKeyHash = comp.T;
                 int columnKey = (int) (columnKeyHash ^ columnKeyHash >>> 32);
                 s1_2 columnLocals = comp.m();
-                androidx.compose.ui.Modifier columnModifier = l1.a_2.c(fillMaxSize, comp);
+                l1.s_2 columnModifier = l1.a_2.c(fillMaxSize, comp);
                 comp.j0();
                 if (comp.S) {
                     comp.l(nodeFactory);
@@ -922,13 +933,13 @@ public abstract class FavoritesUi {
                 x0.s_2.H(setLocals, columnLocals, comp);
                 p.a_2.s(columnKey, comp, setCompositeKey, comp, nodeCheck);
                 x0.s_2.H(setModifier, columnModifier, comp);
-                androidx.compose.ui.Modifier headerModifier = y.c_2.p(j1_2.g(j1_2.e(modifierCompanion, 1.0F), 62), 18, 0.0F, 2);
+                l1.s_2 headerModifier = y.c_2.p(j1_2.g(j1_2.e(modifierCompanion, 1.0F), 62), 18, 0.0F, 2);
                 l1.g_2 centerVertically = l1.c_2.l;
-                g1_2 headerPolicy = f1_2.a(androidx.compose.foundation.layout.Arrangement.a, centerVertically, comp, 48);
+                g1_2 headerPolicy = f1_2.a(y.h_2.a, centerVertically, comp, 48);
                 long headerKeyHash = comp.T;
                 int headerKey = (int) (headerKeyHash ^ headerKeyHash >>> 32);
                 s1_2 headerLocals = comp.m();
-                androidx.compose.ui.Modifier headerMaterialized = l1.a_2.c(headerModifier, comp);
+                l1.s_2 headerMaterialized = l1.a_2.c(headerModifier, comp);
                 comp.j0();
                 if (comp.S) {
                     comp.l(nodeFactory);
@@ -939,7 +950,7 @@ public abstract class FavoritesUi {
                 x0.s_2.H(setLocals, headerLocals, comp);
                 p.a_2.s(headerKey, comp, setCompositeKey, comp, nodeCheck);
                 x0.s_2.H(setModifier, headerMaterialized, comp);
-                m1_2.b("Favorite \u00b7 ".concat(currentKind.g), null, androidx.compose.ui.graphics.Color.c, z5.e_2.S(25), null, null, 0L, null, 0L, 0,
+                m1_2.b("Favorite \u00b7 ".concat(currentKind.g), null, s1.b0_2.c, z5.e_2.S(25), null, null, 0L, null, 0L, 0,
                         false, 0, 0, null, null, comp, 3456, 0, 131058);
                 FavoriteFolderEntity titleFolder = (FavoriteFolderEntity) openFolderState.getValue();
                 comp.f0(-401748481);
@@ -952,12 +963,12 @@ public abstract class FavoritesUi {
                 if (!(1.0F > 0.0)) {
                     z.a_2.a("invalid weight; must be greater than zero");
                 }
-                androidx.compose.ui.Modifier bodyModifier = j1_2.e(new p0_2(1.0F, true), 1.0F);
-                v0_2 bodyPolicy = androidx.compose.foundation.layout.BoxKt.d(topStart, false);
+                l1.s_2 bodyModifier = j1_2.e(new p0_2(1.0F, true), 1.0F);
+                v0_2 bodyPolicy = y.n_2.d(topStart, false);
                 long bodyKeyHash = comp.T;
                 int bodyKey = (int) (bodyKeyHash ^ bodyKeyHash >>> 32);
                 s1_2 bodyLocals = comp.m();
-                androidx.compose.ui.Modifier bodyMaterialized = l1.a_2.c(bodyModifier, comp);
+                l1.s_2 bodyMaterialized = l1.a_2.c(bodyModifier, comp);
                 comp.j0();
                 if (comp.S) {
                     comp.l(nodeFactory);
@@ -979,7 +990,7 @@ public abstract class FavoritesUi {
                         addSlot = new e1_2(addFolderState, 22);
                         comp.q0(addSlot);
                     }
-                    kotlin.jvm.functions.Function0 onAdd = (kotlin.jvm.functions.Function0) addSlot;
+                    fa.a_2 onAdd = (fa.a_2) addSlot;
                     comp.q(false);
                     comp.f0(-401732998);
                     // onFolder also captures pinFolderState but is keyed only on viewModel and
@@ -991,9 +1002,9 @@ public abstract class FavoritesUi {
                         folderSlot = new q0_2(viewModel, openFolderState, pinFolderState);
                         comp.q0(folderSlot);
                     }
-                    kotlin.jvm.internal.FunctionReferenceImpl onFolder = (kotlin.jvm.internal.FunctionReferenceImpl) folderSlot;
+                    ga.k_2 onFolder = (ga.k_2) folderSlot;
                     comp.q(false);
-                    favoritesFolderPicker(currentKind, folders, onAdd, (kotlin.jvm.functions.Function1) onFolder, comp, 0);
+                    favoritesFolderPicker(currentKind, folders, onAdd, (fa.c_2) onFolder, comp, 0);
                     comp.q(false);
                 } else {
                     comp.f0(431252794);
@@ -1022,31 +1033,31 @@ public abstract class FavoritesUi {
      * a remembered instance on the first run only. Later runs write the current values into its
      * state fields, so the instance given to the local keeps its identity.
      */
-    public static final void themeProvider(androidx.tv.material3.ColorScheme colors, s0 typography, androidx.tv.material3.Shapes shapes, androidx.compose.runtime.internal.ComposableLambdaImpl content,
-            androidx.compose.runtime.Composer composer, int changed) {
-        androidx.compose.runtime.MutableState color29 = colors.C;
-        androidx.compose.runtime.MutableState color28 = colors.B;
-        androidx.compose.runtime.MutableState color27 = colors.A;
-        androidx.compose.runtime.MutableState color26 = colors.z;
-        androidx.compose.runtime.MutableState color25 = colors.y;
-        androidx.compose.runtime.MutableState color24 = colors.x;
-        androidx.compose.runtime.MutableState color23 = colors.w;
-        androidx.compose.runtime.MutableState color22 = colors.v;
-        androidx.compose.runtime.MutableState color21 = colors.u;
-        androidx.compose.runtime.MutableState color20 = colors.t;
-        androidx.compose.runtime.MutableState color13 = colors.m;
-        androidx.compose.runtime.MutableState color12 = colors.l;
-        androidx.compose.runtime.MutableState color11 = colors.k;
-        androidx.compose.runtime.MutableState color10 = colors.j;
-        androidx.compose.runtime.MutableState color9 = colors.i;
-        androidx.compose.runtime.MutableState color8 = colors.h;
-        androidx.compose.runtime.MutableState color7 = colors.g;
-        androidx.compose.runtime.MutableState color6 = colors.f;
-        androidx.compose.runtime.MutableState color5 = colors.e;
-        androidx.compose.runtime.MutableState color4 = colors.d;
-        androidx.compose.runtime.MutableState color3 = colors.c;
-        androidx.compose.runtime.MutableState color2 = colors.b;
-        androidx.compose.runtime.ComposerImpl comp = (androidx.compose.runtime.ComposerImpl) composer;
+    public static final void themeProvider(m5.e0_2 colors, s0 typography, m5.n1_2 shapes, f1.f_2 content,
+            x0.n_2 composer, int changed) {
+        x0.n1_2 color29 = colors.C;
+        x0.n1_2 color28 = colors.B;
+        x0.n1_2 color27 = colors.A;
+        x0.n1_2 color26 = colors.z;
+        x0.n1_2 color25 = colors.y;
+        x0.n1_2 color24 = colors.x;
+        x0.n1_2 color23 = colors.w;
+        x0.n1_2 color22 = colors.v;
+        x0.n1_2 color21 = colors.u;
+        x0.n1_2 color20 = colors.t;
+        x0.n1_2 color13 = colors.m;
+        x0.n1_2 color12 = colors.l;
+        x0.n1_2 color11 = colors.k;
+        x0.n1_2 color10 = colors.j;
+        x0.n1_2 color9 = colors.i;
+        x0.n1_2 color8 = colors.h;
+        x0.n1_2 color7 = colors.g;
+        x0.n1_2 color6 = colors.f;
+        x0.n1_2 color5 = colors.e;
+        x0.n1_2 color4 = colors.d;
+        x0.n1_2 color3 = colors.c;
+        x0.n1_2 color2 = colors.b;
+        x0.r_2 comp = (x0.r_2) composer;
         comp.h0(315979676);
         s0 resolvedTypography;
         // The typography group is fixed at 0x10 and shapes adds no bits, so the skip test depends
@@ -1068,66 +1079,66 @@ public abstract class FavoritesUi {
             d1_2 marker = x0.t_2.a;
             comp.g0(-747353554);
             Object colorsSlot = comp.T();
-            androidx.compose.runtime.Composer.Companion.getClass();
+            x0.n_2.Companion.getClass();
             x0_2 empty = x0.m_2.b;
             if (colorsSlot == empty) {
                 long value1 = colors.e();
-                long value2 = ((androidx.compose.ui.graphics.Color) color2.getValue()).a;
-                long value3 = ((androidx.compose.ui.graphics.Color) color3.getValue()).a;
-                long value4 = ((androidx.compose.ui.graphics.Color) color4.getValue()).a;
-                long value5 = ((androidx.compose.ui.graphics.Color) color5.getValue()).a;
-                long value6 = ((androidx.compose.ui.graphics.Color) color6.getValue()).a;
-                long value7 = ((androidx.compose.ui.graphics.Color) color7.getValue()).a;
-                long value8 = ((androidx.compose.ui.graphics.Color) color8.getValue()).a;
-                long value9 = ((androidx.compose.ui.graphics.Color) color9.getValue()).a;
-                long value10 = ((androidx.compose.ui.graphics.Color) color10.getValue()).a;
-                long value11 = ((androidx.compose.ui.graphics.Color) color11.getValue()).a;
-                long value12 = ((androidx.compose.ui.graphics.Color) color12.getValue()).a;
-                long value13 = ((androidx.compose.ui.graphics.Color) color13.getValue()).a;
+                long value2 = ((s1.b0_2) color2.getValue()).a;
+                long value3 = ((s1.b0_2) color3.getValue()).a;
+                long value4 = ((s1.b0_2) color4.getValue()).a;
+                long value5 = ((s1.b0_2) color5.getValue()).a;
+                long value6 = ((s1.b0_2) color6.getValue()).a;
+                long value7 = ((s1.b0_2) color7.getValue()).a;
+                long value8 = ((s1.b0_2) color8.getValue()).a;
+                long value9 = ((s1.b0_2) color9.getValue()).a;
+                long value10 = ((s1.b0_2) color10.getValue()).a;
+                long value11 = ((s1.b0_2) color11.getValue()).a;
+                long value12 = ((s1.b0_2) color12.getValue()).a;
+                long value13 = ((s1.b0_2) color13.getValue()).a;
                 long value14 = colors.a();
                 long value15 = colors.b();
                 long value16 = colors.f();
                 long value17 = colors.c();
                 long value18 = colors.g();
                 long value19 = colors.d();
-                long value20 = ((androidx.compose.ui.graphics.Color) color20.getValue()).a;
-                long value21 = ((androidx.compose.ui.graphics.Color) color21.getValue()).a;
-                long value22 = ((androidx.compose.ui.graphics.Color) color22.getValue()).a;
-                long value23 = ((androidx.compose.ui.graphics.Color) color23.getValue()).a;
-                long value24 = ((androidx.compose.ui.graphics.Color) color24.getValue()).a;
-                long value25 = ((androidx.compose.ui.graphics.Color) color25.getValue()).a;
-                long value26 = ((androidx.compose.ui.graphics.Color) color26.getValue()).a;
-                long value27 = ((androidx.compose.ui.graphics.Color) color27.getValue()).a;
-                long value28 = ((androidx.compose.ui.graphics.Color) color28.getValue()).a;
-                long value29 = ((androidx.compose.ui.graphics.Color) color29.getValue()).a;
-                colorsSlot = new androidx.tv.material3.ColorScheme(value1, value2, value3, value4, value5, value6, value7, value8, value9, value10,
+                long value20 = ((s1.b0_2) color20.getValue()).a;
+                long value21 = ((s1.b0_2) color21.getValue()).a;
+                long value22 = ((s1.b0_2) color22.getValue()).a;
+                long value23 = ((s1.b0_2) color23.getValue()).a;
+                long value24 = ((s1.b0_2) color24.getValue()).a;
+                long value25 = ((s1.b0_2) color25.getValue()).a;
+                long value26 = ((s1.b0_2) color26.getValue()).a;
+                long value27 = ((s1.b0_2) color27.getValue()).a;
+                long value28 = ((s1.b0_2) color28.getValue()).a;
+                long value29 = ((s1.b0_2) color29.getValue()).a;
+                colorsSlot = new m5.e0_2(value1, value2, value3, value4, value5, value6, value7, value8, value9, value10,
                         value11, value12, value13, value14, value15, value16, value17, value18, value19, value20,
                         value21, value22, value23, value24, value25, value26, value27, value28, value29);
                 comp.q0(colorsSlot);
             }
-            androidx.tv.material3.ColorScheme remembered = (androidx.tv.material3.ColorScheme) colorsSlot;
+            m5.e0_2 remembered = (m5.e0_2) colorsSlot;
             comp.q(false);
             g3_2 colorsLocal = g0_2.a;
             // The nested f2.q_2.u calls pair remembered fields a to l with color2 to color13 in
             // step. Only the final result is written directly, into m.
-            long color13Value = ((androidx.compose.ui.graphics.Color) f2.q_2.u(((androidx.compose.ui.graphics.Color) f2.q_2.u(((androidx.compose.ui.graphics.Color) f2.q_2.u(((androidx.compose.ui.graphics.Color) f2.q_2.u(((androidx.compose.ui.graphics.Color) f2.q_2.u(((androidx.compose.ui.graphics.Color) f2.q_2.u(((androidx.compose.ui.graphics.Color) f2.q_2.u(((androidx.compose.ui.graphics.Color) f2.q_2.u(((androidx.compose.ui.graphics.Color) f2.q_2.u(((androidx.compose.ui.graphics.Color) f2.q_2.u(((androidx.compose.ui.graphics.Color) f2.q_2.u(((androidx.compose.ui.graphics.Color) f2.q_2.u(colors.e(),
+            long color13Value = ((s1.b0_2) f2.q_2.u(((s1.b0_2) f2.q_2.u(((s1.b0_2) f2.q_2.u(((s1.b0_2) f2.q_2.u(((s1.b0_2) f2.q_2.u(((s1.b0_2) f2.q_2.u(((s1.b0_2) f2.q_2.u(((s1.b0_2) f2.q_2.u(((s1.b0_2) f2.q_2.u(((s1.b0_2) f2.q_2.u(((s1.b0_2) f2.q_2.u(((s1.b0_2) f2.q_2.u(colors.e(),
                     remembered.a, color2)).a, remembered.b, color3)).a, remembered.c, color4)).a, remembered.d, color5)).a, remembered.e, color6)).a, remembered.f, color7)).a,
                     remembered.g, color8)).a, remembered.h, color9)).a, remembered.i, color10)).a, remembered.j, color11)).a, remembered.k, color12)).a, remembered.l, color13)).a;
-            remembered.m.setValue(new androidx.compose.ui.graphics.Color(color13Value));
+            remembered.m.setValue(new s1.b0_2(color13Value));
             long color14Value = colors.a();
-            remembered.n.setValue(new androidx.compose.ui.graphics.Color(color14Value));
+            remembered.n.setValue(new s1.b0_2(color14Value));
             long color15Value = colors.b();
-            remembered.o.setValue(new androidx.compose.ui.graphics.Color(color15Value));
+            remembered.o.setValue(new s1.b0_2(color15Value));
             long color16Value = colors.f();
-            remembered.p_3.setValue(new androidx.compose.ui.graphics.Color(color16Value));
+            remembered.p_3.setValue(new s1.b0_2(color16Value));
             long color17Value = colors.c();
-            remembered.q.setValue(new androidx.compose.ui.graphics.Color(color17Value));
+            remembered.q.setValue(new s1.b0_2(color17Value));
             long color18Value = colors.g();
-            remembered.r.setValue(new androidx.compose.ui.graphics.Color(color18Value));
-            long color29Value = ((androidx.compose.ui.graphics.Color) f2.q_2.u(((androidx.compose.ui.graphics.Color) f2.q_2.u(((androidx.compose.ui.graphics.Color) f2.q_2.u(((androidx.compose.ui.graphics.Color) f2.q_2.u(((androidx.compose.ui.graphics.Color) f2.q_2.u(((androidx.compose.ui.graphics.Color) f2.q_2.u(((androidx.compose.ui.graphics.Color) f2.q_2.u(((androidx.compose.ui.graphics.Color) f2.q_2.u(((androidx.compose.ui.graphics.Color) f2.q_2.u(((androidx.compose.ui.graphics.Color) f2.q_2.u(colors.d(),
+            remembered.r.setValue(new s1.b0_2(color18Value));
+            long color29Value = ((s1.b0_2) f2.q_2.u(((s1.b0_2) f2.q_2.u(((s1.b0_2) f2.q_2.u(((s1.b0_2) f2.q_2.u(((s1.b0_2) f2.q_2.u(((s1.b0_2) f2.q_2.u(((s1.b0_2) f2.q_2.u(((s1.b0_2) f2.q_2.u(((s1.b0_2) f2.q_2.u(((s1.b0_2) f2.q_2.u(colors.d(),
                     remembered.s, color20)).a, remembered.t, color21)).a, remembered.u, color22)).a, remembered.v, color23)).a, remembered.w, color24)).a, remembered.x, color25)).a, remembered.y,
                     color26)).a, remembered.z, color27)).a, remembered.A, color28)).a, remembered.B, color29)).a;
-            remembered.C.setValue(new androidx.compose.ui.graphics.Color(color29Value));
+            remembered.C.setValue(new s1.b0_2(color29Value));
             comp.g0(-83549050);
             long selectionBase = remembered.e();
             comp.g0(1001025886);
@@ -1136,14 +1147,14 @@ public abstract class FavoritesUi {
             boolean baseChanged = comp.f(selectionBase);
             Object selectionSlot = comp.T();
             if (baseChanged || selectionSlot == empty) {
-                selectionSlot = new i1_2(selectionBase, androidx.compose.ui.graphics.Color.b(0.4F, selectionBase));
+                selectionSlot = new i1_2(selectionBase, s1.b0_2.b(0.4F, selectionBase));
                 comp.q0(selectionSlot);
             }
             i1_2 selectionColors = (i1_2) selectionSlot;
             comp.q(false);
             comp.q(false);
             x0.s_2.b(new w1_2[]{g0_2.a.a(remembered), t0_2.a.a(resolvedTypography), q0.j1_2.a.a(selectionColors), o1_2.a.a(shapes)},
-                    androidx.compose.runtime.internal.ComposableLambdaKt.b(comp, -223479076, new j2.q0_2(shapes, 4, content)), comp, 48);
+                    f1.g_2.b(comp, -223479076, new j2.q0_2(shapes, 4, content)), comp, 48);
         }
         y1_2 scope = comp.v();
         if (scope != null) {
@@ -1167,8 +1178,8 @@ public abstract class FavoritesUi {
      * Lays out content in a single node whose measure policy e_2.b is remembered once, with no
      * key.
      */
-    public static final void contentBox(androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function2 content, androidx.compose.runtime.Composer composer, int changed) {
-        androidx.compose.runtime.ComposerImpl comp = (androidx.compose.runtime.ComposerImpl) composer;
+    public static final void contentBox(l1.s_2 modifier, fa.e_2 content, x0.n_2 composer, int changed) {
+        x0.r_2 comp = (x0.r_2) composer;
         comp.h0(1090521195);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1182,7 +1193,7 @@ public abstract class FavoritesUi {
         if (comp.W(dirty & 1, (dirty & 0x13) != 18)) {
             d1_2 marker = x0.t_2.a;
             Object policySlot = comp.T();
-            androidx.compose.runtime.Composer.Companion.getClass();
+            x0.n_2.Companion.getClass();
             if (policySlot == x0.m_2.b) {
                 policySlot = e_2.b;
                 comp.q0(policySlot);
@@ -1191,8 +1202,8 @@ public abstract class FavoritesUi {
             long keyHash = comp.T;
             int compositeKey = (int) (keyHash >>> 32 ^ keyHash);
             s1_2 locals = comp.m();
-            androidx.compose.ui.Modifier materialized = l1.a_2.c(modifier, comp);
-            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            l1.s_2 materialized = l1.a_2.c(modifier, comp);
+            l2.g_2.Companion.getClass();
             l2.c0_2 nodeFactory = l2.f_2.b;
             // Only bits 7 to 9 survive the 0x380 mask, and they come from dirty >> 3 & 0xe. The
             // value handed to content below is therefore content's own group moved to the low
@@ -1210,7 +1221,7 @@ public abstract class FavoritesUi {
             x0.s_2.x(comp, compositeKey, l2.f_2.f);
             x0.s_2.D(l2.f_2.g, comp);
             x0.s_2.H(l2.f_2.c, materialized, comp);
-            content.invoke(comp, layoutFlags >> 6 & 0xe);
+            content.f(comp, layoutFlags >> 6 & 0xe);
             comp.q(true);
         } else {
             comp.Z();
@@ -1230,7 +1241,7 @@ public abstract class FavoritesUi {
         int length = str.length();
         for (int i10 = 0; i10 < length; i10++) {
             char charAt = str.charAt(i10);
-            if (kotlin.jvm.internal.Intrinsics.compare(charAt, 128) >= 0 || Character.isLetter(charAt)) {
+            if (ga.m_2.g(charAt, 128) >= 0 || Character.isLetter(charAt)) {
                 return true;
             }
         }
@@ -1240,7 +1251,7 @@ public abstract class FavoritesUi {
     /**
      * Decides whether consecutive nodes spread more along x than along y. The absolute x and y
      * steps between neighbours, taken from the packed g().b() values with x high and y low, are
-     * folded with androidx.compose.ui.geometry.Offset.f. The y half of the result must then be strictly below the x half. Fewer
+     * folded with r1.e_2.f. The y half of the result must then be strictly below the x half. Fewer
      * than two nodes always count as compact. Example: two nodes at (0,0) and (120,40) give one
      * delta (120,40), and 40 < 120 gives true. A NaN coordinate makes the test false.
      */
@@ -1248,11 +1259,11 @@ public abstract class FavoritesUi {
         if (nodes.size() >= 2) {
             List deltas;
             if (nodes.size() <= 1) {
-                deltas = kotlin.collections.EmptyList.INSTANCE;
+                deltas = t9.b0_2.f;
             } else {
                 ArrayList offsets = new ArrayList<>();
                 Object previous = nodes.get(0);
-                int lastIndex = kotlin.collections.CollectionsKt.getLastIndex(nodes);
+                int lastIndex = t9.u_2.n0(nodes);
                 int index = 0;
                 while (index < lastIndex) {
                     index++;
@@ -1264,33 +1275,33 @@ public abstract class FavoritesUi {
                     float dy = Math.abs(Float.intBitsToFloat((int) (previousNode.g().b() & 0xffffffffL))
                             - Float.intBitsToFloat((int) (currentNode.g().b() & 0xffffffffL)));
                     long packed = (long) Float.floatToRawIntBits(dx) << 32 | Float.floatToRawIntBits(dy) & 0xffffffffL;
-                    offsets.add(new androidx.compose.ui.geometry.Offset(packed));
+                    offsets.add(new r1.e_2(packed));
                     previous = current;
                 }
                 deltas = offsets;
             }
             long total;
             if (deltas.size() == 1) {
-                total = ((androidx.compose.ui.geometry.Offset) t9.s_2.L0(deltas)).a;
+                total = ((r1.e_2) t9.s_2.L0(deltas)).a;
             } else {
                 if (deltas.isEmpty()) {
                     k3.a_2.b("Empty collection can't be reduced.");
                 }
                 Object accumulator = t9.s_2.L0(deltas);
-                int lastDelta = kotlin.collections.CollectionsKt.getLastIndex(deltas);
+                int lastDelta = t9.u_2.n0(deltas);
                 if (1 <= lastDelta) {
                     int index = 1;
                     while (true) {
-                        long delta = ((androidx.compose.ui.geometry.Offset) deltas.get(index)).a;
-                        long sum = androidx.compose.ui.geometry.Offset.f(((androidx.compose.ui.geometry.Offset) accumulator).a, delta);
-                        accumulator = new androidx.compose.ui.geometry.Offset(sum);
+                        long delta = ((r1.e_2) deltas.get(index)).a;
+                        long sum = r1.e_2.f(((r1.e_2) accumulator).a, delta);
+                        accumulator = new r1.e_2(sum);
                         if (index == lastDelta) {
                             break;
                         }
                         index++;
                     }
                 }
-                total = ((androidx.compose.ui.geometry.Offset) accumulator).a;
+                total = ((r1.e_2) accumulator).a;
             }
             float totalX = Float.intBitsToFloat((int) (total >> 32));
             if (!(Float.intBitsToFloat((int) (0xffffffffL & total)) < totalX)) {
@@ -1352,31 +1363,31 @@ public abstract class FavoritesUi {
      * Integer.MAX_VALUE when it does not.
      */
     public static final long createConstraints(long constraints, boolean softWrap, int overflow, float maxIntrinsicWidth) {
-        i3.a_2 companion = androidx.compose.ui.unit.Constraints.Companion;
+        i3.a_2 companion = i3.b_2.Companion;
         int maxWidth;
         if (!softWrap) {
-            androidx.compose.ui.text.style.TextOverflow.Companion.getClass();
+            h3.q0_2.Companion.getClass();
             if (overflow != 2 && overflow != 4 && overflow != 5) {
                 maxWidth = Integer.MAX_VALUE;
-                int width = androidx.compose.ui.unit.Constraints.j(constraints) != maxWidth
-                        ? android.support.v4.media.session.a_2.j0(f0.n_2.k(maxIntrinsicWidth), androidx.compose.ui.unit.Constraints.j(constraints), maxWidth)
+                int width = i3.b_2.j(constraints) != maxWidth
+                        ? android.support.v4.media.session.a_2.j0(f0.n_2.k(maxIntrinsicWidth), i3.b_2.j(constraints), maxWidth)
                         : maxWidth;
-                int maxHeight = androidx.compose.ui.unit.Constraints.g(constraints);
+                int maxHeight = i3.b_2.g(constraints);
                 companion.getClass();
                 return i3.a_2.b(0, width, 0, maxHeight);
             }
         }
-        if (androidx.compose.ui.unit.Constraints.d(constraints)) {
-            maxWidth = androidx.compose.ui.unit.Constraints.h(constraints);
+        if (i3.b_2.d(constraints)) {
+            maxWidth = i3.b_2.h(constraints);
         } else {
             maxWidth = Integer.MAX_VALUE;
         }
         // When j(constraints) already equals maxWidth it is used as is. Otherwise the rounded
         // intrinsic width is passed to j0 along with j(constraints) and maxWidth.
-        int width = androidx.compose.ui.unit.Constraints.j(constraints) != maxWidth
-                ? android.support.v4.media.session.a_2.j0(f0.n_2.k(maxIntrinsicWidth), androidx.compose.ui.unit.Constraints.j(constraints), maxWidth)
+        int width = i3.b_2.j(constraints) != maxWidth
+                ? android.support.v4.media.session.a_2.j0(f0.n_2.k(maxIntrinsicWidth), i3.b_2.j(constraints), maxWidth)
                 : maxWidth;
-        int maxHeight = androidx.compose.ui.unit.Constraints.g(constraints);
+        int maxHeight = i3.b_2.g(constraints);
         companion.getClass();
         return i3.a_2.b(0, width, 0, maxHeight);
     }
@@ -1404,16 +1415,16 @@ public abstract class FavoritesUi {
      * returned. The other icon getters below follow the same pattern. Only this icon passes true
      * as the eighth builder argument, matching its AutoMirrored name.
      */
-    public static final androidx.compose.ui.graphics.vector.ImageVector getArrowBackIcon() {
-        androidx.compose.ui.graphics.vector.ImageVector cached = arrowBackIcon;
+    public static final y1.g_2 getArrowBackIcon() {
+        y1.g_2 cached = arrowBackIcon;
         if (cached != null) {
             return cached;
         }
         y1.e_2 builder = new y1.e_2("AutoMirrored.Filled.ArrowBack", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, true, 96);
         int defaultFill = h0_2.a;
-        androidx.compose.ui.graphics.Color.Companion.getClass();
-        long color = androidx.compose.ui.graphics.Color.b;
-        androidx.compose.ui.graphics.SolidColor fill = new androidx.compose.ui.graphics.SolidColor(color);
+        s1.b0_2.Companion.getClass();
+        long color = s1.b0_2.b;
+        s1.t1_2 fill = new s1.t1_2(color);
         v1_2.Companion.getClass();
         x1_2.Companion.getClass();
         u2_2 path = new u2_2(3);
@@ -1432,16 +1443,16 @@ public abstract class FavoritesUi {
         return arrowBackIcon = builder.b();
     }
 
-    public static final androidx.compose.ui.graphics.vector.ImageVector getCheckBoxIcon() {
-        androidx.compose.ui.graphics.vector.ImageVector cached = checkBoxIcon;
+    public static final y1.g_2 getCheckBoxIcon() {
+        y1.g_2 cached = checkBoxIcon;
         if (cached != null) {
             return cached;
         }
         y1.e_2 builder = new y1.e_2("Filled.CheckBox", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
         int defaultFill = h0_2.a;
-        androidx.compose.ui.graphics.Color.Companion.getClass();
-        long color = androidx.compose.ui.graphics.Color.b;
-        androidx.compose.ui.graphics.SolidColor fill = new androidx.compose.ui.graphics.SolidColor(color);
+        s1.b0_2.Companion.getClass();
+        long color = s1.b0_2.b;
+        s1.t1_2 fill = new s1.t1_2(color);
         v1_2.Companion.getClass();
         x1_2.Companion.getClass();
         u2_2 path = new u2_2(3);
@@ -1467,16 +1478,16 @@ public abstract class FavoritesUi {
         return checkBoxIcon = builder.b();
     }
 
-    public static final androidx.compose.ui.graphics.vector.ImageVector getFavoriteBorderIcon() {
-        androidx.compose.ui.graphics.vector.ImageVector cached = favoriteBorderIcon;
+    public static final y1.g_2 getFavoriteBorderIcon() {
+        y1.g_2 cached = favoriteBorderIcon;
         if (cached != null) {
             return cached;
         }
         y1.e_2 builder = new y1.e_2("Filled.FavoriteBorder", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
         int defaultFill = h0_2.a;
-        androidx.compose.ui.graphics.Color.Companion.getClass();
-        long color = androidx.compose.ui.graphics.Color.b;
-        androidx.compose.ui.graphics.SolidColor fill = new androidx.compose.ui.graphics.SolidColor(color);
+        s1.b0_2.Companion.getClass();
+        long color = s1.b0_2.b;
+        s1.t1_2 fill = new s1.t1_2(color);
         v1_2.Companion.getClass();
         x1_2.Companion.getClass();
         u2_2 path = new u2_2(3);
@@ -1505,16 +1516,16 @@ public abstract class FavoritesUi {
         return favoriteBorderIcon = builder.b();
     }
 
-    public static final androidx.compose.ui.graphics.vector.ImageVector getForward10Icon() {
-        androidx.compose.ui.graphics.vector.ImageVector cached = forward10Icon;
+    public static final y1.g_2 getForward10Icon() {
+        y1.g_2 cached = forward10Icon;
         if (cached != null) {
             return cached;
         }
         y1.e_2 builder = new y1.e_2("Filled.Forward10", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
         int defaultFill = h0_2.a;
-        androidx.compose.ui.graphics.Color.Companion.getClass();
-        long color = androidx.compose.ui.graphics.Color.b;
-        androidx.compose.ui.graphics.SolidColor fill = new androidx.compose.ui.graphics.SolidColor(color);
+        s1.b0_2.Companion.getClass();
+        long color = s1.b0_2.b;
+        s1.t1_2 fill = new s1.t1_2(color);
         v1_2.Companion.getClass();
         x1_2.Companion.getClass();
         u2_2 path = new u2_2(3);
@@ -1534,7 +1545,7 @@ public abstract class FavoritesUi {
         y1.e_2.a(builder, path.a, 0, fill);
         // The ring and the two digit shapes are added as three paths, each with its own fill, in
         // this order.
-        androidx.compose.ui.graphics.SolidColor digitOneFill = new androidx.compose.ui.graphics.SolidColor(color);
+        s1.t1_2 digitOneFill = new s1.t1_2(color);
         ArrayList digitOne = new ArrayList<>(32);
         digitOne.add(new y1.o_2(10.86F, 15.94F));
         digitOne.add(new y1.v(0.0F, -4.27F));
@@ -1545,7 +1556,7 @@ public abstract class FavoritesUi {
         digitOne.add(new y1.v(0.0F, 3.26F));
         digitOne.add(y1.k_2.c);
         y1.e_2.a(builder, digitOne, 0, digitOneFill);
-        androidx.compose.ui.graphics.SolidColor digitZeroFill = new androidx.compose.ui.graphics.SolidColor(color);
+        s1.t1_2 digitZeroFill = new s1.t1_2(color);
         u2_2 digitZero = new u2_2(3);
         digitZero.o(12.25F, 13.44F);
         digitZero.v(0.74F);
@@ -1567,16 +1578,16 @@ public abstract class FavoritesUi {
         return forward10Icon = builder.b();
     }
 
-    public static final androidx.compose.ui.graphics.vector.ImageVector getKeyboardArrowDownIcon() {
-        androidx.compose.ui.graphics.vector.ImageVector cached = keyboardArrowDownIcon;
+    public static final y1.g_2 getKeyboardArrowDownIcon() {
+        y1.g_2 cached = keyboardArrowDownIcon;
         if (cached != null) {
             return cached;
         }
         y1.e_2 builder = new y1.e_2("Filled.KeyboardArrowDown", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
         int defaultFill = h0_2.a;
-        androidx.compose.ui.graphics.Color.Companion.getClass();
-        long color = androidx.compose.ui.graphics.Color.b;
-        androidx.compose.ui.graphics.SolidColor fill = new androidx.compose.ui.graphics.SolidColor(color);
+        s1.b0_2.Companion.getClass();
+        long color = s1.b0_2.b;
+        s1.t1_2 fill = new s1.t1_2(color);
         v1_2.Companion.getClass();
         x1_2.Companion.getClass();
         ArrayList nodes = new ArrayList<>(32);
@@ -1592,16 +1603,16 @@ public abstract class FavoritesUi {
         return keyboardArrowDownIcon = builder.b();
     }
 
-    public static final androidx.compose.ui.graphics.vector.ImageVector getLockIcon() {
-        androidx.compose.ui.graphics.vector.ImageVector cached = lockIcon;
+    public static final y1.g_2 getLockIcon() {
+        y1.g_2 cached = lockIcon;
         if (cached != null) {
             return cached;
         }
         y1.e_2 builder = new y1.e_2("Filled.Lock", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
         int defaultFill = h0_2.a;
-        androidx.compose.ui.graphics.Color.Companion.getClass();
-        long color = androidx.compose.ui.graphics.Color.b;
-        androidx.compose.ui.graphics.SolidColor fill = new androidx.compose.ui.graphics.SolidColor(color);
+        s1.b0_2.Companion.getClass();
+        long color = s1.b0_2.b;
+        s1.t1_2 fill = new s1.t1_2(color);
         v1_2.Companion.getClass();
         x1_2.Companion.getClass();
         u2_2 path = new u2_2(3);
@@ -1637,16 +1648,16 @@ public abstract class FavoritesUi {
         return lockIcon = builder.b();
     }
 
-    public static final androidx.compose.ui.graphics.vector.ImageVector getSettingsIcon() {
-        androidx.compose.ui.graphics.vector.ImageVector cached = settingsIcon;
+    public static final y1.g_2 getSettingsIcon() {
+        y1.g_2 cached = settingsIcon;
         if (cached != null) {
             return cached;
         }
         y1.e_2 builder = new y1.e_2("Filled.Settings", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
         int defaultFill = h0_2.a;
-        androidx.compose.ui.graphics.Color.Companion.getClass();
-        long color = androidx.compose.ui.graphics.Color.b;
-        androidx.compose.ui.graphics.SolidColor fill = new androidx.compose.ui.graphics.SolidColor(color);
+        s1.b0_2.Companion.getClass();
+        long color = s1.b0_2.b;
+        s1.t1_2 fill = new s1.t1_2(color);
         v1_2.Companion.getClass();
         x1_2.Companion.getClass();
         u2_2 path = new u2_2(3);
@@ -1700,16 +1711,16 @@ public abstract class FavoritesUi {
         return settingsIcon = builder.b();
     }
 
-    public static final androidx.compose.ui.graphics.vector.ImageVector getStarIcon() {
-        androidx.compose.ui.graphics.vector.ImageVector cached = starIcon;
+    public static final y1.g_2 getStarIcon() {
+        y1.g_2 cached = starIcon;
         if (cached != null) {
             return cached;
         }
         y1.e_2 builder = new y1.e_2("Filled.Star", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
         int defaultFill = h0_2.a;
-        androidx.compose.ui.graphics.Color.Companion.getClass();
-        long color = androidx.compose.ui.graphics.Color.b;
-        androidx.compose.ui.graphics.SolidColor fill = new androidx.compose.ui.graphics.SolidColor(color);
+        s1.b0_2.Companion.getClass();
+        long color = s1.b0_2.b;
+        s1.t1_2 fill = new s1.t1_2(color);
         v1_2.Companion.getClass();
         x1_2.Companion.getClass();
         u2_2 path = new u2_2(3);
@@ -1733,10 +1744,10 @@ public abstract class FavoritesUi {
      */
     public static final long colorForSign(long value) {
         if (value < 0L) {
-            kotlin.time.Duration.Companion.getClass();
+            pa.b_2.Companion.getClass();
             return pa.b_2.h;
         }
-        kotlin.time.Duration.Companion.getClass();
+        pa.b_2.Companion.getClass();
         return pa.b_2.g;
     }
 
@@ -1776,9 +1787,9 @@ public abstract class FavoritesUi {
     public static final boolean isInsideBounds(q0.b1_2 selection, boolean isStartHandle) {
         f0.w0_2 layoutState = selection.d;
         if (layoutState != null) {
-            androidx.compose.ui.layout.LayoutCoordinates coordinates = layoutState.c();
+            j2.a0_2 coordinates = layoutState.c();
             if (coordinates != null) {
-                androidx.compose.ui.geometry.Rect bounds = m5.l_2.J(coordinates);
+                r1.g_2 bounds = m5.l_2.J(coordinates);
                 long position = selection.l(isStartHandle);
                 float left = bounds.a;
                 float right = bounds.c;

@@ -39,12 +39,7 @@ class StartHost {
     @Test
     fun run() {
         StandIns.startAll()
-        val activityClass = try {
-            Class.forName("com.quavezo.player.MainActivity")
-        } catch (e: ClassNotFoundException) {
-            println("host: com.quavezo.player.MainActivity is not built yet; only the Application started")
-            return
-        }
+        val activityClass = Class.forName("com.quavezo.player.MainActivity")
         @Suppress("UNCHECKED_CAST")
         val controller = Robolectric.buildActivity(activityClass as Class<Activity>).setup()
         val activity = controller.get()
@@ -129,6 +124,14 @@ class StartHost {
 
         @JvmStatic
         fun main(args: Array<String>) {
+            for (name in listOf("com.quavezo.player.QuavezoApp", "com.quavezo.player.MainActivity")) {
+                try {
+                    Class.forName(name, false, StartHost::class.java.classLoader)
+                } catch (e: ClassNotFoundException) {
+                    println("host: $name is not built yet (see excluded-sources.txt); the app can't start")
+                    System.exit(1)
+                }
+            }
             val result = JUnitCore().run(StartHost::class.java)
             result.failures.forEach { println(it.trace) }
             System.exit(if (result.wasSuccessful()) 0 else 1)

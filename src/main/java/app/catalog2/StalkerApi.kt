@@ -1,5 +1,6 @@
 package app.catalog2
 
+import com.quavezo.player.data.db.CategoryEntity
 import com.quavezo.player.data.db.ChannelEntity
 import com.quavezo.player.data.db.ProviderEntity
 import java.io.IOException
@@ -58,6 +59,16 @@ class StalkerApi(private val httpClient: OkHttpClient) {
                 categoryId = text(obj["tv_genre_id"]),
                 streamUrl = "stalker://$cmd",
             )
+        }
+    }
+
+    /** The portal's live genres, as LIVE categories. */
+    suspend fun fetchGenres(provider: ProviderEntity, session: Session): List<CategoryEntity> {
+        val reply = call(provider, session.portalRoot, session, "type=itv&action=get_genres&JsHttpRequest=1-xml")
+        return ((reply as? JsonArray) ?: JsonArray(emptyList())).mapNotNull { row ->
+            val obj = row as? JsonObject ?: return@mapNotNull null
+            val id = text(obj["id"]) ?: return@mapNotNull null
+            CategoryEntity(providerId = provider.id, kind = "LIVE", remoteId = id, name = text(obj["title"]) ?: id)
         }
     }
 

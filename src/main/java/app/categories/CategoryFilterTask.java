@@ -8,15 +8,16 @@ import java.util.List;
 
 import app.text2.s_2;
 
+import q1.z_2;
 
-import kotlin.Unit;
+import app.home.ui.Unit;
 
-import androidx.compose.runtime.MutableState;
+import x0.MutableState;
 
 import app.matches.Day;
 import app.matches.UiState;
 
-import kotlin.jvm.functions.Function0;
+import fa.Function0;
 
 /**
  * Case 0 returns the categories whose name passes the match against the query. Any other caseIndex

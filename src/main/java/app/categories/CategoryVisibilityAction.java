@@ -4,12 +4,12 @@ import com.quavezo.player.feature.categories.CategoriesViewModel;
 
 import java.util.List;
 
-import kotlin.Unit;
+import app.home.ui.Unit;
 
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.State;
+import x0.MutableState;
+import x0.State;
 
-import kotlin.jvm.functions.Function0;
+import fa.Function0;
 
 /**
  * Runs one of three bulk visibility calls on the view model. The list and the selection identity

@@ -2,11 +2,11 @@ package app.categories;
 
 import com.quavezo.player.feature.categories.CategoriesViewModel;
 
-import kotlin.Unit;
+import app.home.ui.Unit;
 
-import androidx.compose.runtime.MutableState;
+import x0.MutableState;
 
-import kotlin.jvm.functions.Function0;
+import fa.Function0;
 
 /**
  * Resets all categories for the selection identity. The identity is read at invoke time, so a

@@ -192,3 +192,10 @@ fun requestFocus(requester: androidx.compose.ui.focus.FocusRequester): Boolean =
 
 /** Color.toString (`Color(r, g, b, a, colorSpace)`), the text Color#toString-impl gives. */
 fun toString(color: Long): String = c(color).toString()
+
+// ui.unit: a boxed IntOffset from its packed value (x in the high 32 bits, y in the low 32), what an
+// `offset { }` lambda returns; Java can't call the value class' box-impl.
+fun IntOffset(packed: Long): Any = androidx.compose.ui.unit.IntOffset((packed shr 32).toInt(), packed.toInt())
+
+// ui.unit: Density.toPx(Dp) (JVM name toPx-0680j_4).
+fun toPx(density: androidx.compose.ui.unit.Density, dp: Float): Float = with(density) { Dp(dp).toPx() }

@@ -18,7 +18,6 @@ import kotlinx.serialization.json.JsonObject
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import remote.ServerApi
 import java.security.MessageDigest
 import java.util.concurrent.CancellationException
 import java.util.concurrent.TimeUnit
@@ -34,7 +33,7 @@ class DeviceConfigRepository(
     /**
      * The call timeout caps the whole request at 20 s, including connect and read.
      */
-    internal val client: OkHttpClient = httpClient.newBuilder().apply {
+    private val client: OkHttpClient = httpClient.newBuilder().apply {
         connectTimeout(10, TimeUnit.SECONDS)
         readTimeout(15, TimeUnit.SECONDS)
         callTimeout(20, TimeUnit.SECONDS)
@@ -50,7 +49,7 @@ class DeviceConfigRepository(
     private val json = Json {
         ignoreUnknownKeys = true
     }
-    internal val configState = MutableStateFlow(DeviceLicenseState("Unknown", null, 25))
+    private val configState = MutableStateFlow(DeviceLicenseState())
     val configFlow: StateFlow<DeviceLicenseState> = configState.asStateFlow()
 
     // Remote ids of playlists the user removed; these are skipped on import.
@@ -58,7 +57,7 @@ class DeviceConfigRepository(
     // Serializes config imports.
     private val mutex = Mutex()
     // Client handed to the server resolver for panel hosts.
-    internal val dnsClient: OkHttpClient by lazy {
+    private val dnsClient: OkHttpClient by lazy {
         // Derived from the non-redirecting client, so redirects are never followed here either.
         noRedirectClient.newBuilder().followRedirects(false).followSslRedirects(false).build()
     }
@@ -70,7 +69,7 @@ class DeviceConfigRepository(
     ): ImportResult {
         // An invalid MAC throws before any request is made.
         val normalized = normalizeMac(mac)
-        val url = BackendUrls.base("https://api.orbit.example").toHttpUrl()
+        val url = "https://api.orbit.example".toHttpUrl()
             .newBuilder()
             .addPathSegments("v1/device/config")
             .addQueryParameter("mac", normalized)
@@ -113,8 +112,8 @@ class DeviceConfigRepository(
         // A playlist whose host cannot be resolved is skipped and reported.
         val resolved = playlists.map { playlist ->
             try {
-                val resolvedUrl = servers.resolveCached(playlist.url) as String
-                NormalizedSpec.withUrl(playlist, if (playlist.kind == "M3U") resolvedUrl else resolvedUrl.trimEnd('/'))
+                val resolvedUrl = servers.resolveCached(playlist.baseUrl)
+                playlist.copy(baseUrl = if (playlist.kind == "M3U") resolvedUrl else resolvedUrl.trimEnd('/'))
             } catch (error: CancellationException) {
                 throw error
             } catch (error: Exception) {
@@ -132,7 +131,7 @@ class DeviceConfigRepository(
                     playlist.id,
                     playlist.name,
                     playlist.kind,
-                    playlist.url,
+                    playlist.baseUrl,
                     playlist.username,
                     playlist.password,
                     if (playlist.hasPanelId) deviceMac else null,
@@ -178,15 +177,15 @@ class DeviceConfigRepository(
     suspend fun updateManualDns(mac: String): ImportResult {
         val errors = mutableListOf<String>()
         // The resolver is always handed the non-redirecting client, whatever the arguments.
-        val servers = ServerRepository(dnsResolver())
+        val servers = ServerRepository { _, _ -> dnsClient }
         for (entity in provider.providerDao.all()) {
             val savedDns = entity.manualDnsCode ?: continue
             if (entity.remoteManaged) continue
             if (entity.kind != "XTREAM") continue
             if (!ServerRepository.isDnsCode(savedDns)) continue
             try {
-                val resolved = servers.resolveCached(savedDns) as String
-                val newUrl = ServerRepository.normalizeServerUrl(resolved, false)
+                val resolved = servers.resolveCached(savedDns)
+                val newUrl = servers.normalizeServerUrl(resolved, false)
                 // An unchanged url is skipped, so no write happens for it.
                 if (entity.baseUrl == newUrl) continue   // nothing changed
                 // Name and credentials stay; only the url is replaced.
@@ -201,7 +200,7 @@ class DeviceConfigRepository(
         // The device config is fetched even after DNS failures; those failures are appended to the
         // import's own errors.
         val result = fetchDeviceConfig(mac, servers) { }
-        return if (errors.isEmpty()) result else ImportResult(result.imported, result.removed, result.errors + errors, result.configVersion, result.importedProviderIds, result.providersNeedingPreparation)
+        return if (errors.isEmpty()) result else result.copy(errors = result.errors + errors)
     }
 
     /**
@@ -209,18 +208,13 @@ class DeviceConfigRepository(
      * a DNS code.
      */
     suspend fun resolveDnsSettings(enteredUrl: String): ManualServer {
-        val servers = ServerRepository(dnsResolver())
-        val entered = ServerRepository.normalizeServerUrl(enteredUrl, false)
-        val resolved = servers.resolveCached(entered) as String
-        val normalized = ServerRepository.normalizeServerUrl(resolved, false)
+        val servers = ServerRepository { _, _ -> dnsClient }
+        val entered = servers.normalizeServerUrl(enteredUrl, false)
+        val resolved = servers.resolveCached(entered)
+        val normalized = servers.normalizeServerUrl(resolved, false)
         // The manual DNS is kept only when the normalized entry is a DNS code; plain urls give
         // null.
-        return ManualServer(normalized, entered.takeIf { ServerRepository.isDnsCode(it) })
-    }
-
-    /** The DNS-code resolver handed to [ServerRepository]: the backend's resolve endpoint, through [dnsClient]. */
-    internal fun dnsResolver() = object : ServerApi {
-        override suspend fun resolve(value: String?): Any? = runServerRequest(1, value.orEmpty())
+        return ManualServer(baseUrl = normalized, manualDnsCode = entered.takeIf { ServerRepository.isDnsCode(it) })
     }
 
     fun recordTombstone(remoteId: String?) {
@@ -251,7 +245,7 @@ class DeviceConfigRepository(
                 "Device configuration has no complete playlist snapshot"
             }
         }
-        json.decodeFromString(ConfigRoot.Companion.serializer(), body)
+        json.decodeFromString(ConfigRoot.serializer(), body)
     } catch (error: Throwable) {
         Log.e("ORBIT-DEVICE", "event=parse_failed errorCategory=${error.javaClass.simpleName}")
         throw StartupException("Invalid device configuration", error)
@@ -276,7 +270,7 @@ class DeviceConfigRepository(
         require(config.version == 1) {
             "Unsupported device config version ${config.version}"
         }
-        val local = (config.playlists as List<PlaylistSpec>)
+        val local = config.playlists
             .filter(PlaylistSpec::enabled)
             .map {
                 // A blank type falls back to kind; "xtream" and "XTREAM" are treated alike.
@@ -284,19 +278,19 @@ class DeviceConfigRepository(
                 // For XTREAM a DNS code in dns wins over serverUrl, m3uUrl and url.
                 val candidateDns = it.dns.trim().takeIf { type == "XTREAM" && ServerRepository.isDnsCode(it) }
                 NormalizedSpec(
-                    it.id.trim(),
-                    it.name.trim(),
-                    type,
-                    ServerRepository.normalizeServerUrl(
+                    id = it.id.trim(),
+                    name = it.name.trim(),
+                    kind = type,
+                    baseUrl = servers.normalizeServerUrl(
                         candidateDns ?: it.serverUrl.ifBlank { it.m3uUrl }.ifBlank { it.url }.ifBlank { it.dns },
                         type == "M3U",
                     ),
-                    if (type == "STALKER") it.macAddress.ifBlank { it.mac }.trim() else it.username.trim(),
-                    it.password,
-                    true,
+                    username = if (type == "STALKER") it.macAddress.ifBlank { it.mac }.trim() else it.username.trim(),
+                    password = it.password,
+                    hasPanelId = true,
                 )
             }
-        val legacy = (config.providers as List<LegacyProviderSpec>)
+        val legacy = config.providers
             .map {
                 val type = it.kind.uppercase()
                 // Providers without an id get a stable one derived from their connection data.
@@ -307,7 +301,7 @@ class DeviceConfigRepository(
                     val hash = MessageDigest.getInstance("SHA-256").digest(key.toByteArray(Charsets.UTF_8))
                     "legacy-" + hash.joinToString("") { byte -> "%02x".format(byte) }.take(24)
                 }
-                NormalizedSpec(remoteId, it.name.trim(), type, ServerRepository.normalizeServerUrl(it.url, type == "M3U"), if (type == "STALKER") it.mac.trim() else it.username.trim(), it.password, it.id.isNotBlank())
+                NormalizedSpec(remoteId, it.name.trim(), type, servers.normalizeServerUrl(it.url, type == "M3U"), if (type == "STALKER") it.mac.trim() else it.username.trim(), it.password, it.id.isNotBlank())
             }
         // Tombstones are matched case-sensitively on the trimmed id.
         val playlists = (local + legacy).filterNot { playlist ->
@@ -354,15 +348,15 @@ class DeviceConfigRepository(
         fun credentialKey(spec: NormalizedSpec): List<String> =
             if (spec.kind == "M3U") {
                 // M3U playlists are keyed only by type and url; credentials play no part.
-                listOf(spec.kind, spec.url)
+                listOf(spec.kind, spec.baseUrl)
             } else {
-                listOf(spec.kind, spec.url, spec.username, spec.password)
+                listOf(spec.kind, spec.baseUrl, spec.username, spec.password)
             }
 
         fun DeviceState?.toLicenseState(): DeviceLicenseState {
             // No device block on the response -> keep the active default.
-            if (this == null) return DeviceLicenseState("active", true, 16)
-            return DeviceLicenseState(status, activatedAt, expiresAt, active, true)
+            if (this == null) return DeviceLicenseState(status = "active", active = true)
+            return DeviceLicenseState(status, active, expiresAt, activatedAt, fromConfig = true)
         }
 
         /**

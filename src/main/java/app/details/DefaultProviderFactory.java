@@ -8,17 +8,19 @@ import q0.o0_2;
 import ra.l0_2;
 import s.i1_2;
 import s.n0_2;
+import s.u1_2;
 import s.x_2;
 import app.collections2.b0_2;
 import app.feature.coroutines.g0_2;
 import app.mapping.k0_2;
+import x0.c0_2;
 import x0.s_2;
 import x0.t_2;
 
 /**
  * Supplies a default value chosen by id. a() builds it anew on each call.
  */
-public final class DefaultProviderFactory implements kotlin.jvm.functions.Function0 {
+public final class DefaultProviderFactory implements fa.a_2 {
    public final int id;
 
    public DefaultProviderFactory(int id) {
@@ -27,7 +29,7 @@ public final class DefaultProviderFactory implements kotlin.jvm.functions.Functi
 
    // Each id selects the default value it produces.
    @Override
-   public final Object invoke() {
+   public final Object a() {
       Object result;
       // Ids outside 0 to 24 fall to the default branch, which gives the same value as ids 1, 18
       // and 23.
@@ -48,8 +50,8 @@ public final class DefaultProviderFactory implements kotlin.jvm.functions.Functi
             break;
          }
          case 3: {
-            kotlinx.coroutines.scheduling.DefaultScheduler dispatcher = l0_2.a;
-            result = kotlinx.coroutines.Dispatchers.IO;
+            ya.f_2 dispatcher = l0_2.a;
+            result = ya.e_2.h;
             break;
          }
          case 4: {
@@ -88,11 +90,11 @@ public final class DefaultProviderFactory implements kotlin.jvm.functions.Functi
          }
          case 12: {
             float dimension = g0_2.a;
-            result = kotlin.Unit.INSTANCE;
+            result = s9.g0_2.a;
             break;
          }
          case 13:
-            result = new androidx.compose.runtime.MutableIntState(0);
+            result = new x0.i1_2(0);
             break;
          case 14:
             result = k0_2.d;
@@ -120,13 +122,13 @@ public final class DefaultProviderFactory implements kotlin.jvm.functions.Functi
             result = s_2.A(Boolean.FALSE);
             break;
          case 22:
-            result = new androidx.compose.runtime.MutableIntState(0);
+            result = new x0.i1_2(0);
             break;
          case 23:
             result = s_2.A(null);
             break;
          case 24:
-            result = new androidx.compose.runtime.MutableIntState(-1);
+            result = new x0.i1_2(-1);
             break;
          default:
             result = s_2.A(null);

@@ -18,6 +18,8 @@ import app.series.n1_2;
 
 import i1.m_2;
 
+import j2.l_2;
+import j2.v0_2;
 
 import java.net.URLEncoder;
 import java.util.Arrays;
@@ -26,23 +28,40 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import jb.i0_2;
+import jb.k0_2;
+import jb.n0_2;
 import jb.s0;
+import jb.w0_2;
 
 import l1.p_2;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import q1.z_2;
 
+import s1.b0_2;
+import s1.m1_2;
 import s1.o0_2;
 
+import x0.a1_2;
+import x0.d1_2;
+import x0.f3_2;
+import x0.n_2;
+import x0.r_2;
+import x0.s1_2;
 import x0.s_2;
 import x0.t_2;
 import x0.x0_2;
+import x0.y1_2;
 
 import y.d0_2;
+import y.f1_2;
+import y.g1_2;
 import y.h1_2;
+import y.j1_2;
 import y.p0_2;
+import y.w_2;
 
 /**
  * Screen functions for the home, section and detail views, plus the URL, genre and metadata
@@ -77,8 +96,8 @@ public abstract class DetailsScreenKt {
      * Detail page for one path. It shows a spinner while loading, the details once loaded, and
      * "Details unavailable" otherwise.
      */
-    public static final void DetailScreen(String path, kotlin.jvm.functions.Function0 onBack, n_2 composer, int changed) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onBack, "onBack");
+    public static final void DetailScreen(String path, fa.a_2 onBack, n_2 composer, int changed) {
+        ga.m_2.f(onBack, "onBack");
         r_2 composerImpl = (r_2) composer;
         composerImpl.h0(-1060042135);
         // path takes slot 0 (4 or 2) and onBack takes slot 1 (32 or 16). Both are OR-ed onto the
@@ -130,27 +149,27 @@ public abstract class DetailsScreenKt {
                 rememberedLoader = new androidx.room.e_2(loadingState, failedState, path, detailState, null, 17);
                 composerImpl.q0(rememberedLoader);
             }
-            kotlin.jvm.functions.Function2 loadDetail = (kotlin.jvm.functions.Function2) rememberedLoader;
+            fa.e_2 loadDetail = (fa.e_2) rememberedLoader;
             composerImpl.q(false);
             // path goes in beside the loader, which matches the rebuild condition above: a new
             // path gives a new loader and a new key together.
             s_2.e(loadDetail, path, composerImpl);
-            p_2 modifierCompanion = androidx.compose.ui.Modifier.Companion;
+            p_2 modifierCompanion = l1.s_2.Companion;
             d0_2 fillMaxSize = j1_2.c;
             modifierCompanion.h(fillMaxSize);
             long backgroundColor = o0_2.e(4278388241L);
             m1_2 rectangleShape = o0_2.b;
-            androidx.compose.ui.Modifier rootModifier = s.j_2.f(fillMaxSize, backgroundColor, rectangleShape);
-            androidx.compose.ui.Alignment.Companion.getClass();
-            v0_2 rootPolicy = androidx.compose.foundation.layout.BoxKt.d(l1.c_2.b, false);
+            l1.s_2 rootModifier = s.j_2.f(fillMaxSize, backgroundColor, rectangleShape);
+            l1.d_2.Companion.getClass();
+            v0_2 rootPolicy = y.n_2.d(l1.c_2.b, false);
             // Composite key hash of the current group.
             long compoundKey = composerImpl.T;
             // A worked example: compoundKey 0x0000000100000002 folds to 1 ^ 2 = 3. The high half
             // is XOR-ed into the low half so it still counts after the int cast.
             int keyHash = (int) (compoundKey ^ compoundKey >>> 32);
             s1_2 localMap = composerImpl.m();
-            androidx.compose.ui.Modifier materialized = l1.a_2.c(rootModifier, composerImpl);
-            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            l1.s_2 materialized = l1.a_2.c(rootModifier, composerImpl);
+            l2.g_2.Companion.getClass();
             l2.c0_2 nodeConstructor = l2.f_2.b;
             composerImpl.j0();
             if (composerImpl.S) {
@@ -179,20 +198,20 @@ public abstract class DetailsScreenKt {
                 l_2.Companion.getClass();
                 e6.n_2.c(backdrop, null, fillMaxSize, j2.k_2.b, composerImpl, 1573296, 4024);
                 b0_2.Companion.getClass();
-                androidx.compose.foundation.layout.BoxKt.a(s.j_2.f(fillMaxSize, b0_2.b(0.7F, b0_2.b), rectangleShape), composerImpl, 6);
+                y.n_2.a(s.j_2.f(fillMaxSize, b0_2.b(0.7F, b0_2.b), rectangleShape), composerImpl, 6);
             }
             composerImpl.q(false);
             boolean isLoading = (Boolean) loadingState.getValue();
-            androidx.compose.ui.Alignment contentAlignment = l1.c_2.f;
+            l1.h_2 contentAlignment = l1.c_2.f;
             // The order matters. Loading wins over everything, then a detail that is not failed.
             // Both a failure and a missing detail fall through to the message.
             if (isLoading) {
                 composerImpl.f0(452954394);
-                v0_2 boxPolicy = androidx.compose.foundation.layout.BoxKt.d(contentAlignment, false);
+                v0_2 boxPolicy = y.n_2.d(contentAlignment, false);
                 long boxKey = composerImpl.T;
                 int boxKeyHash = (int) (boxKey ^ boxKey >>> 32);
                 s1_2 boxLocalMap = composerImpl.m();
-                androidx.compose.ui.Modifier boxModifier = l1.a_2.c(fillMaxSize, composerImpl);
+                l1.s_2 boxModifier = l1.a_2.c(fillMaxSize, composerImpl);
                 composerImpl.j0();
                 if (composerImpl.S) {
                     composerImpl.l(nodeConstructor);
@@ -217,17 +236,17 @@ public abstract class DetailsScreenKt {
                     rememberedTrailerAction = new oa.n_2(detail, 3, context);
                     composerImpl.q0(rememberedTrailerAction);
                 }
-                kotlin.jvm.functions.Function0 onTrailer = (kotlin.jvm.functions.Function0) rememberedTrailerAction;
+                fa.a_2 onTrailer = (fa.a_2) rememberedTrailerAction;
                 composerImpl.q(false);
                 MovieDetailsContent(detail, onTrailer, composerImpl, 0);
                 composerImpl.q(false);
             } else {
                 composerImpl.f0(452960297);
-                v0_2 boxPolicy = androidx.compose.foundation.layout.BoxKt.d(contentAlignment, false);
+                v0_2 boxPolicy = y.n_2.d(contentAlignment, false);
                 long boxKey = composerImpl.T;
                 int boxKeyHash = (int) (boxKey ^ boxKey >>> 32);
                 s1_2 boxLocalMap = composerImpl.m();
-                androidx.compose.ui.Modifier boxModifier = l1.a_2.c(fillMaxSize, composerImpl);
+                l1.s_2 boxModifier = l1.a_2.c(fillMaxSize, composerImpl);
                 composerImpl.j0();
                 if (composerImpl.S) {
                     composerImpl.l(nodeConstructor);
@@ -257,10 +276,10 @@ public abstract class DetailsScreenKt {
      * Title above a grid of at most twelve items for one section. The item list is remembered with
      * section as its input and restored through placeholderSaver.
      */
-    public static final void SectionScreen(Section section, kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function1 onDetail, n_2 composer, int changed) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(section, "section");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onBack, "onBack");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onDetail, "onDetail");
+    public static final void SectionScreen(Section section, fa.a_2 onBack, fa.c_2 onDetail, n_2 composer, int changed) {
+        ga.m_2.f(section, "section");
+        ga.m_2.f(onBack, "onBack");
+        ga.m_2.f(onDetail, "onDetail");
         r_2 composerImpl = (r_2) composer;
         composerImpl.h0(-1212026798);
         // section takes slot 0, onBack slot 1 and onDetail slot 2 (256 or 128).
@@ -281,7 +300,7 @@ public abstract class DetailsScreenKt {
                 rememberedItemsInit = new GovernorCompanion(0);
                 composerImpl.q0(rememberedItemsInit);
             }
-            kotlin.jvm.functions.Function0 itemsInit = (kotlin.jvm.functions.Function0) rememberedItemsInit;
+            fa.a_2 itemsInit = (fa.a_2) rememberedItemsInit;
             composerImpl.q(false);
             f3_2 itemsState = m_2.f(itemsInputs, placeholderSaver, itemsInit, composerImpl);
             // The selection has no inputs, unlike the items, so nothing here ties the selected key
@@ -293,7 +312,7 @@ public abstract class DetailsScreenKt {
                 rememberedSelectionInit = new GovernorCompanion(1);
                 composerImpl.q0(rememberedSelectionInit);
             }
-            kotlin.jvm.functions.Function0 selectionInit = (kotlin.jvm.functions.Function0) rememberedSelectionInit;
+            fa.a_2 selectionInit = (fa.a_2) rememberedSelectionInit;
             composerImpl.q(false);
             a1_2 selectedKeyState = (a1_2) m_2.c(selectionInputs, selectionInit, composerImpl, 48);
             composerImpl.f0(1035996789);
@@ -316,21 +335,21 @@ public abstract class DetailsScreenKt {
                 rememberedLoader = new u_2(itemsState, loadingState, section, null, 22);
                 composerImpl.q0(rememberedLoader);
             }
-            kotlin.jvm.functions.Function2 loadItems = (kotlin.jvm.functions.Function2) rememberedLoader;
+            fa.e_2 loadItems = (fa.e_2) rememberedLoader;
             composerImpl.q(false);
             s_2.e(loadItems, section, composerImpl);
-            p_2 modifierCompanion = androidx.compose.ui.Modifier.Companion;
+            p_2 modifierCompanion = l1.s_2.Companion;
             d0_2 fillMaxSize = j1_2.c;
             modifierCompanion.h(fillMaxSize);
-            androidx.compose.ui.Modifier rootModifier = y.c_2.n(s.j_2.f(fillMaxSize, o0_2.e(4278388241L), o0_2.b), 12);
-            y.b_2 verticalArrangement = androidx.compose.foundation.layout.Arrangement.c;
-            androidx.compose.ui.Alignment.Companion.getClass();
-            w_2 columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(verticalArrangement, l1.c_2.n, composerImpl, 0);
+            l1.s_2 rootModifier = y.c_2.n(s.j_2.f(fillMaxSize, o0_2.e(4278388241L), o0_2.b), 12);
+            y.b_2 verticalArrangement = y.h_2.c;
+            l1.d_2.Companion.getClass();
+            w_2 columnPolicy = y.u_2.a(verticalArrangement, l1.c_2.n, composerImpl, 0);
             long compoundKey = composerImpl.T;
             int keyHash = (int) (compoundKey ^ compoundKey >>> 32);
             s1_2 localMap = composerImpl.m();
-            androidx.compose.ui.Modifier materialized = l1.a_2.c(rootModifier, composerImpl);
-            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            l1.s_2 materialized = l1.a_2.c(rootModifier, composerImpl);
+            l2.g_2.Companion.getClass();
             l2.c0_2 nodeConstructor = l2.f_2.b;
             composerImpl.j0();
             if (composerImpl.S) {
@@ -353,19 +372,19 @@ public abstract class DetailsScreenKt {
             b0_2.Companion.getClass();
             long titleColor = b0_2.c;
             long titleSize = z5.e_2.S(22);
-            androidx.compose.ui.text.font.FontWeight.Companion.getClass();
-            m5.m1_2.b(title, null, titleColor, titleSize, androidx.compose.ui.text.font.FontWeight.l, null, 0L, null, 0L, 0, false, 0, 0, null, null,
+            a3.r_2.Companion.getClass();
+            m5.m1_2.b(title, null, titleColor, titleSize, a3.r_2.l, null, 0L, null, 0L, 0, false, 0, 0, null, null,
                     composerImpl, 200064, 0, 131026);
             y.c_2.d(j1_2.g(modifierCompanion, 8), composerImpl);
             // While loading, the area below the title is only a spinner, even if items are already
             // present. HomeScreen keeps the grid in that case.
             if ((Boolean) loadingState.getValue()) {
                 composerImpl.f0(-1345681493);
-                v0_2 boxPolicy = androidx.compose.foundation.layout.BoxKt.d(l1.c_2.f, false);
+                v0_2 boxPolicy = y.n_2.d(l1.c_2.f, false);
                 long boxKey = composerImpl.T;
                 int boxKeyHash = (int) (boxKey ^ boxKey >>> 32);
                 s1_2 boxLocalMap = composerImpl.m();
-                androidx.compose.ui.Modifier boxModifier = l1.a_2.c(fillMaxSize, composerImpl);
+                l1.s_2 boxModifier = l1.a_2.c(fillMaxSize, composerImpl);
                 composerImpl.j0();
                 if (composerImpl.S) {
                     composerImpl.l(nodeConstructor);
@@ -390,7 +409,7 @@ public abstract class DetailsScreenKt {
                     rememberedSetter = new o7.c_2(selectedKeyState, 2);
                     composerImpl.q0(rememberedSetter);
                 }
-                kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) rememberedSetter;
+                fa.c_2 onSelect = (fa.c_2) rememberedSetter;
                 composerImpl.q(false);
                 // onDetail moves from slot 2 (0x380) to ItemGrid's slot 3 (0x1c00): 256 << 3 =
                 // 2048 and 128 << 3 = 1024. The other slots stay zero, so ItemGrid works them out
@@ -410,9 +429,9 @@ public abstract class DetailsScreenKt {
      * Section tabs below the current section's grid. The chosen section, its items, the selected
      * key and a loading flag with an error text are all remembered here.
      */
-    public static final void HomeScreen(kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function1 onDetail, n_2 composer, int changed) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onBack, "onBack");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onDetail, "onDetail");
+    public static final void HomeScreen(fa.a_2 onBack, fa.c_2 onDetail, n_2 composer, int changed) {
+        ga.m_2.f(onBack, "onBack");
+        ga.m_2.f(onDetail, "onDetail");
         r_2 composerImpl = (r_2) composer;
         composerImpl.h0(1470464540);
         // onBack takes slot 0 and onDetail slot 1.
@@ -433,7 +452,7 @@ public abstract class DetailsScreenKt {
                 rememberedSectionInit = new n1_2(27);
                 composerImpl.q0(rememberedSectionInit);
             }
-            kotlin.jvm.functions.Function0 sectionInit = (kotlin.jvm.functions.Function0) rememberedSectionInit;
+            fa.a_2 sectionInit = (fa.a_2) rememberedSectionInit;
             composerImpl.q(false);
             f3_2 sectionState = (a1_2) m_2.c(sectionInputs, sectionInit, composerImpl, 48);
             // The current section is the items' input. Reading sectionState here is what lets a
@@ -445,7 +464,7 @@ public abstract class DetailsScreenKt {
                 rememberedItemsInit = new n1_2(28);
                 composerImpl.q0(rememberedItemsInit);
             }
-            kotlin.jvm.functions.Function0 itemsInit = (kotlin.jvm.functions.Function0) rememberedItemsInit;
+            fa.a_2 itemsInit = (fa.a_2) rememberedItemsInit;
             composerImpl.q(false);
             f3_2 itemsState = m_2.f(itemsInputs, placeholderSaver, itemsInit, composerImpl);
             composerImpl.f0(1762048983);
@@ -469,7 +488,7 @@ public abstract class DetailsScreenKt {
                 rememberedSelectionInit = new n1_2(29);
                 composerImpl.q0(rememberedSelectionInit);
             }
-            kotlin.jvm.functions.Function0 selectionInit = (kotlin.jvm.functions.Function0) rememberedSelectionInit;
+            fa.a_2 selectionInit = (fa.a_2) rememberedSelectionInit;
             composerImpl.q(false);
             a1_2 selectedKeyState = (a1_2) m_2.c(selectionInputs, selectionInit, composerImpl, 48);
             Section section = (Section) sectionState.getValue();
@@ -484,21 +503,21 @@ public abstract class DetailsScreenKt {
                 composerImpl.q0(loader);
                 rememberedLoader = loader;
             }
-            kotlin.jvm.functions.Function2 loadItems = (kotlin.jvm.functions.Function2) rememberedLoader;
+            fa.e_2 loadItems = (fa.e_2) rememberedLoader;
             composerImpl.q(false);
             s_2.e(loadItems, section, composerImpl);
-            p_2 modifierCompanion = androidx.compose.ui.Modifier.Companion;
+            p_2 modifierCompanion = l1.s_2.Companion;
             d0_2 fillMaxSize = j1_2.c;
             modifierCompanion.h(fillMaxSize);
-            androidx.compose.ui.Modifier rootModifier = s.j_2.f(fillMaxSize, o0_2.e(4278388241L), o0_2.b);
-            y.b_2 verticalArrangement = androidx.compose.foundation.layout.Arrangement.c;
-            androidx.compose.ui.Alignment.Companion.getClass();
-            w_2 columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(verticalArrangement, l1.c_2.n, composerImpl, 0);
+            l1.s_2 rootModifier = s.j_2.f(fillMaxSize, o0_2.e(4278388241L), o0_2.b);
+            y.b_2 verticalArrangement = y.h_2.c;
+            l1.d_2.Companion.getClass();
+            w_2 columnPolicy = y.u_2.a(verticalArrangement, l1.c_2.n, composerImpl, 0);
             long compoundKey = composerImpl.T;
             int keyHash = (int) (compoundKey ^ compoundKey >>> 32);
             s1_2 localMap = composerImpl.m();
-            androidx.compose.ui.Modifier materialized = l1.a_2.c(rootModifier, composerImpl);
-            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            l1.s_2 materialized = l1.a_2.c(rootModifier, composerImpl);
+            l2.g_2.Companion.getClass();
             l2.c0_2 nodeConstructor = l2.f_2.b;
             composerImpl.j0();
             if (composerImpl.S) {
@@ -521,12 +540,12 @@ public abstract class DetailsScreenKt {
             if (!(weight > 0.0)) {
                 z.a_2.a("invalid weight; must be greater than zero");
             }
-            androidx.compose.ui.Modifier contentModifier = j1_2.e(new p0_2(1.0F, true), 1.0F);
-            v0_2 contentPolicy = androidx.compose.foundation.layout.BoxKt.d(l1.c_2.b, false);
+            l1.s_2 contentModifier = j1_2.e(new p0_2(1.0F, true), 1.0F);
+            v0_2 contentPolicy = y.n_2.d(l1.c_2.b, false);
             long contentKey = composerImpl.T;
             int contentKeyHash = (int) (contentKey ^ contentKey >>> 32);
             s1_2 contentLocalMap = composerImpl.m();
-            androidx.compose.ui.Modifier contentMaterialized = l1.a_2.c(contentModifier, composerImpl);
+            l1.s_2 contentMaterialized = l1.a_2.c(contentModifier, composerImpl);
             composerImpl.j0();
             if (composerImpl.S) {
                 composerImpl.l(nodeConstructor);
@@ -538,16 +557,16 @@ public abstract class DetailsScreenKt {
             p.a_2.s(contentKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
             s_2.H(setModifier, contentMaterialized, composerImpl);
             boolean isLoading = (Boolean) loadingState.getValue();
-            androidx.compose.ui.Alignment messageAlignment = l1.c_2.f;
+            l1.h_2 messageAlignment = l1.c_2.f;
             // The spinner appears only while loading with an empty list. A reload that already has
             // items keeps showing the grid.
             if (isLoading && ((List) itemsState.getValue()).isEmpty()) {
                 composerImpl.f0(1013214992);
-                v0_2 boxPolicy = androidx.compose.foundation.layout.BoxKt.d(messageAlignment, false);
+                v0_2 boxPolicy = y.n_2.d(messageAlignment, false);
                 long boxKey = composerImpl.T;
                 int boxKeyHash = (int) (boxKey ^ boxKey >>> 32);
                 s1_2 boxLocalMap = composerImpl.m();
-                androidx.compose.ui.Modifier boxModifier = l1.a_2.c(fillMaxSize, composerImpl);
+                l1.s_2 boxModifier = l1.a_2.c(fillMaxSize, composerImpl);
                 composerImpl.j0();
                 if (composerImpl.S) {
                     composerImpl.l(nodeConstructor);
@@ -563,11 +582,11 @@ public abstract class DetailsScreenKt {
                 composerImpl.q(false);
             } else if ((String) errorState.getValue() != null && ((List) itemsState.getValue()).isEmpty()) {
                 composerImpl.f0(1013221655);
-                v0_2 boxPolicy = androidx.compose.foundation.layout.BoxKt.d(messageAlignment, false);
+                v0_2 boxPolicy = y.n_2.d(messageAlignment, false);
                 long boxKey = composerImpl.T;
                 int boxKeyHash = (int) (boxKey ^ boxKey >>> 32);
                 s1_2 boxLocalMap = composerImpl.m();
-                androidx.compose.ui.Modifier boxModifier = l1.a_2.c(fillMaxSize, composerImpl);
+                l1.s_2 boxModifier = l1.a_2.c(fillMaxSize, composerImpl);
                 composerImpl.j0();
                 if (composerImpl.S) {
                     composerImpl.l(nodeConstructor);
@@ -579,7 +598,7 @@ public abstract class DetailsScreenKt {
                 p.a_2.s(boxKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
                 s_2.H(setModifier, boxModifier, composerImpl);
                 String errorMessage = (String) errorState.getValue();
-                kotlin.jvm.internal.Intrinsics.checkNotNull(errorMessage);
+                ga.m_2.c(errorMessage);
                 m5.m1_2.b(errorMessage, null, o0_2.e(4292597463L), z5.e_2.S(16), null, null, 0L, null, 0L, 0, false, 0,
                         0, null, null, composerImpl, 3456, 0, 131058);
                 composerImpl.q(true);
@@ -597,7 +616,7 @@ public abstract class DetailsScreenKt {
                     rememberedSetter = new o7.c_2(selectedKeyState, 1);
                     composerImpl.q0(rememberedSetter);
                 }
-                kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) rememberedSetter;
+                fa.c_2 onSelect = (fa.c_2) rememberedSetter;
                 composerImpl.q(false);
                 // onDetail moves from slot 1 (0x70) to ItemGrid's slot 3: 32 << 6 = 2048 and 16 <<
                 // 6 = 1024.
@@ -605,12 +624,12 @@ public abstract class DetailsScreenKt {
                 composerImpl.q(false);
             }
             composerImpl.q(true);
-            androidx.compose.ui.Modifier tabsModifier = j1_2.g(j1_2.e(modifierCompanion, 1.0F), 76);
-            g1_2 tabsPolicy = f1_2.a(androidx.compose.foundation.layout.Arrangement.g(0), l1.c_2.l, composerImpl, 54);
+            l1.s_2 tabsModifier = j1_2.g(j1_2.e(modifierCompanion, 1.0F), 76);
+            g1_2 tabsPolicy = f1_2.a(y.h_2.g(0), l1.c_2.l, composerImpl, 54);
             long tabsKey = composerImpl.T;
             int tabsKeyHash = (int) (tabsKey ^ tabsKey >>> 32);
             s1_2 tabsLocalMap = composerImpl.m();
-            androidx.compose.ui.Modifier tabsMaterialized = l1.a_2.c(tabsModifier, composerImpl);
+            l1.s_2 tabsMaterialized = l1.a_2.c(tabsModifier, composerImpl);
             composerImpl.j0();
             if (composerImpl.S) {
                 composerImpl.l(nodeConstructor);
@@ -622,7 +641,7 @@ public abstract class DetailsScreenKt {
             p.a_2.s(tabsKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
             s_2.H(setModifier, tabsMaterialized, composerImpl);
             composerImpl.f0(1013239805);
-            kotlin.enums.EnumEntriesList entries = Section.ENTRIES;
+            z9.b_2 entries = Section.ENTRIES;
             entries.getClass();
             ga.b_2 iterator = new ga.b_2(6, entries);
             // Creates one chip per Section entry, each with weight 1, so all tabs share the row
@@ -630,13 +649,13 @@ public abstract class DetailsScreenKt {
             while (iterator.hasNext()) {
                 Section tab = (Section) iterator.next();
                 boolean selected = (Section) sectionState.getValue() == tab;
-                p_2 tabCompanion = androidx.compose.ui.Modifier.Companion;
+                p_2 tabCompanion = l1.s_2.Companion;
                 if (!(weight > 0.0)) {
                     z.a_2.a("invalid weight; must be greater than zero");
                 }
                 p0_2 tabWeight = new p0_2(1.0F, true);
                 tabCompanion.getClass();
-                androidx.compose.ui.Modifier tabModifier = j1_2.b(tabWeight, 1.0F);
+                l1.s_2 tabModifier = j1_2.b(tabWeight, 1.0F);
                 composerImpl.f0(1534492969);
                 // Each tab's click action captures its own tab and sectionState, so it is rebuilt
                 // when either one changes.
@@ -646,7 +665,7 @@ public abstract class DetailsScreenKt {
                     rememberedClick = new oa.n_2(tab, 2, sectionState);
                     composerImpl.q0(rememberedClick);
                 }
-                kotlin.jvm.functions.Function0 onTabClick = (kotlin.jvm.functions.Function0) rememberedClick;
+                fa.a_2 onTabClick = (fa.a_2) rememberedClick;
                 composerImpl.q(false);
                 SectionChip(tab, selected, tabModifier, onTabClick, composerImpl, 0);
             }
@@ -663,7 +682,7 @@ public abstract class DetailsScreenKt {
      * Focusable tab chip. Its background follows selected or focused. The border is 2 wide with
      * the m color when focused, and 1 wide with the l color otherwise.
      */
-    public static final void SectionChip(Section section, boolean selected, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function0 onClick, n_2 composer,
+    public static final void SectionChip(Section section, boolean selected, l1.s_2 modifier, fa.a_2 onClick, n_2 composer,
             int changed) {
         r_2 composerImpl = (r_2) composer;
         composerImpl.h0(-1106722903);
@@ -690,13 +709,13 @@ public abstract class DetailsScreenKt {
             composerImpl.q(false);
             boolean focused = (Boolean) focusedState.getValue();
             float cornerRadius = 8;
-            androidx.compose.foundation.shape.RoundedCornerShape focusShape = androidx.compose.foundation.shape.RoundedCornerShapeKt.b(cornerRadius);
+            e0.e_2 focusShape = e0.f_2.b(cornerRadius);
             float focusedBorderWidth = 2;
-            androidx.compose.ui.Modifier styledModifier = s.j_2.i(s.j_2.e(p1.f_2.b(m3.f_2.C(modifier, focused, focusShape, null,
-                    focusedBorderWidth, 12), androidx.compose.foundation.shape.RoundedCornerShapeKt.b(cornerRadius)),
+            l1.s_2 styledModifier = s.j_2.i(s.j_2.e(p1.f_2.b(m3.f_2.C(modifier, focused, focusShape, null,
+                    focusedBorderWidth, 12), e0.f_2.b(cornerRadius)),
                     m4.a_2.O(selected || (Boolean) focusedState.getValue()), 6),
                     ((Boolean) focusedState.getValue()).booleanValue() ? focusedBorderWidth : 1,
-                    ((Boolean) focusedState.getValue()).booleanValue() ? o7.m_2.m : o7.m_2.l, androidx.compose.foundation.shape.RoundedCornerShapeKt.b(cornerRadius));
+                    ((Boolean) focusedState.getValue()).booleanValue() ? o7.m_2.m : o7.m_2.l, e0.f_2.b(cornerRadius));
             composerImpl.f0(1784804487);
             boolean focusChanged = composerImpl.g(focusedState);
             Object rememberedFocusListener = composerImpl.T();
@@ -704,7 +723,7 @@ public abstract class DetailsScreenKt {
                 rememberedFocusListener = new o7.c_2(focusedState, 3);
                 composerImpl.q0(rememberedFocusListener);
             }
-            androidx.compose.ui.Modifier focusModifier = q_2.G(composerImpl, false, styledModifier, (kotlin.jvm.functions.Function1) rememberedFocusListener,
+            l1.s_2 focusModifier = q_2.G(composerImpl, false, styledModifier, (fa.c_2) rememberedFocusListener,
                     1784806284);
             // onClick is in slot 3, and 2048 means it changed. The same onClick also goes to the
             // click modifier below, so the handler built from it and the click path both call one
@@ -715,17 +734,17 @@ public abstract class DetailsScreenKt {
                 rememberedKeyHandler = new b9.j1_2(onClick, 3);
                 composerImpl.q0(rememberedKeyHandler);
             }
-            kotlin.jvm.functions.Function1 keyHandler = (kotlin.jvm.functions.Function1) rememberedKeyHandler;
+            fa.c_2 keyHandler = (fa.c_2) rememberedKeyHandler;
             composerImpl.q(false);
-            androidx.compose.ui.Modifier chipModifier = s.j_2.o(s.j_2.l(d2.f_2.d(focusModifier, keyHandler), false, null, null, onClick, 15),
+            l1.s_2 chipModifier = s.j_2.o(s.j_2.l(d2.f_2.d(focusModifier, keyHandler), false, null, null, onClick, 15),
                     false, null, 3);
-            androidx.compose.ui.Alignment.Companion.getClass();
-            v0_2 boxPolicy = androidx.compose.foundation.layout.BoxKt.d(l1.c_2.f, false);
+            l1.d_2.Companion.getClass();
+            v0_2 boxPolicy = y.n_2.d(l1.c_2.f, false);
             long compoundKey = composerImpl.T;
             int keyHash = (int) (compoundKey ^ compoundKey >>> 32);
             s1_2 localMap = composerImpl.m();
-            androidx.compose.ui.Modifier materialized = l1.a_2.c(chipModifier, composerImpl);
-            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            l1.s_2 materialized = l1.a_2.c(chipModifier, composerImpl);
+            l2.g_2.Companion.getClass();
             l2.c0_2 nodeConstructor = l2.f_2.b;
             composerImpl.j0();
             if (composerImpl.S) {
@@ -742,8 +761,8 @@ public abstract class DetailsScreenKt {
             b0_2.Companion.getClass();
             long titleColor = b0_2.c;
             long titleSize = z5.e_2.S(11);
-            androidx.compose.ui.text.font.FontWeight.Companion.getClass();
-            m5.m1_2.b(title, null, titleColor, titleSize, androidx.compose.ui.text.font.FontWeight.k, null, 0L, null, 0L, 0, false, 2, 0, null, null,
+            a3.r_2.Companion.getClass();
+            m5.m1_2.b(title, null, titleColor, titleSize, a3.r_2.k, null, 0L, null, 0L, 0, false, 2, 0, null, null,
                     composerImpl, 200064, 3072, 122834);
             composerImpl.q(true);
         }
@@ -758,7 +777,7 @@ public abstract class DetailsScreenKt {
      * read before the skip check, so it must be non-null. mediaType must also be non-null, since
      * equals is called on it.
      */
-    public static final void MovieDetailsContent(TmdbDetail tmdbDetail, kotlin.jvm.functions.Function0 onTrailer, n_2 composer, int changed) {
+    public static final void MovieDetailsContent(TmdbDetail tmdbDetail, fa.a_2 onTrailer, n_2 composer, int changed) {
         String title = tmdbDetail.title;
         r_2 composerImpl = (r_2) composer;
         composerImpl.h0(2079898300);
@@ -769,20 +788,20 @@ public abstract class DetailsScreenKt {
             composerImpl.Z();
         } else {
             d1_2 traceKey = t_2.a;
-            p_2 modifierCompanion = androidx.compose.ui.Modifier.Companion;
+            p_2 modifierCompanion = l1.s_2.Companion;
             d0_2 fillMaxSize = j1_2.c;
             modifierCompanion.h(fillMaxSize);
             float pagePadding = 28;
-            androidx.compose.ui.Modifier rootModifier = y.c_2.n(fillMaxSize, pagePadding);
-            y.b_2 verticalArrangement = androidx.compose.foundation.layout.Arrangement.c;
-            androidx.compose.ui.Alignment.Companion.getClass();
+            l1.s_2 rootModifier = y.c_2.n(fillMaxSize, pagePadding);
+            y.b_2 verticalArrangement = y.h_2.c;
+            l1.d_2.Companion.getClass();
             l1.f_2 columnAlignment = l1.c_2.n;
-            w_2 columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(verticalArrangement, columnAlignment, composerImpl, 0);
+            w_2 columnPolicy = y.u_2.a(verticalArrangement, columnAlignment, composerImpl, 0);
             long compoundKey = composerImpl.T;
             int keyHash = (int) (compoundKey ^ compoundKey >>> 32);
             s1_2 localMap = composerImpl.m();
-            androidx.compose.ui.Modifier materialized = l1.a_2.c(rootModifier, composerImpl);
-            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            l1.s_2 materialized = l1.a_2.c(rootModifier, composerImpl);
+            l2.g_2.Companion.getClass();
             l2.c0_2 nodeConstructor = l2.f_2.b;
             composerImpl.j0();
             if (composerImpl.S) {
@@ -804,14 +823,14 @@ public abstract class DetailsScreenKt {
             if (!(1.0F > 0.0)) {
                 z.a_2.a("invalid weight; must be greater than zero");
             }
-            androidx.compose.ui.Modifier headerModifier = j1_2.e(new p0_2(1.0F, true), 1.0F);
-            y.b_2 horizontalArrangement = androidx.compose.foundation.layout.Arrangement.a;
+            l1.s_2 headerModifier = j1_2.e(new p0_2(1.0F, true), 1.0F);
+            y.b_2 horizontalArrangement = y.h_2.a;
             l1.g_2 rowAlignment = l1.c_2.k;
             g1_2 headerPolicy = f1_2.a(horizontalArrangement, rowAlignment, composerImpl, 0);
             long headerKey = composerImpl.T;
             int headerKeyHash = (int) (headerKey ^ headerKey >>> 32);
             s1_2 headerLocalMap = composerImpl.m();
-            androidx.compose.ui.Modifier headerMaterialized = l1.a_2.c(headerModifier, composerImpl);
+            l1.s_2 headerMaterialized = l1.a_2.c(headerModifier, composerImpl);
             composerImpl.j0();
             if (composerImpl.S) {
                 composerImpl.l(nodeConstructor);
@@ -826,17 +845,17 @@ public abstract class DetailsScreenKt {
             List cast = tmdbDetail.cast;
             String releaseDate = tmdbDetail.releaseDate;
             l_2.Companion.getClass();
-            androidx.compose.ui.Modifier posterModifier = p1.f_2.b(j1_2.b(j1_2.o(modifierCompanion, 230), 1.0F), androidx.compose.foundation.shape.RoundedCornerShapeKt.b(10));
+            l1.s_2 posterModifier = p1.f_2.b(j1_2.b(j1_2.o(modifierCompanion, 230), 1.0F), e0.f_2.b(10));
             j2.a1_2 crop = j2.k_2.b;
             e6.n_2.c(poster, title, posterModifier, crop, composerImpl, 1572864, 4024);
             y.c_2.d(j1_2.o(modifierCompanion, pagePadding), composerImpl);
             h1_2 rowScope = h1_2.a;
-            androidx.compose.ui.Modifier infoModifier = j1_2.b(x0.i_2.g(rowScope, modifierCompanion, 1.0F), 1.0F);
-            w_2 infoPolicy = androidx.compose.foundation.layout.ColumnKt.a(verticalArrangement, columnAlignment, composerImpl, 0);
+            l1.s_2 infoModifier = j1_2.b(x0.i_2.g(rowScope, modifierCompanion, 1.0F), 1.0F);
+            w_2 infoPolicy = y.u_2.a(verticalArrangement, columnAlignment, composerImpl, 0);
             long infoKey = composerImpl.T;
             int infoKeyHash = (int) (infoKey ^ infoKey >>> 32);
             s1_2 infoLocalMap = composerImpl.m();
-            androidx.compose.ui.Modifier infoMaterialized = l1.a_2.c(infoModifier, composerImpl);
+            l1.s_2 infoMaterialized = l1.a_2.c(infoModifier, composerImpl);
             composerImpl.j0();
             if (composerImpl.S) {
                 composerImpl.l(nodeConstructor);
@@ -850,8 +869,8 @@ public abstract class DetailsScreenKt {
             b0_2.Companion.getClass();
             long white = b0_2.c;
             long titleSize = z5.e_2.S(34);
-            androidx.compose.ui.text.font.FontWeight.Companion.getClass();
-            androidx.compose.ui.text.font.FontWeight boldWeight = androidx.compose.ui.text.font.FontWeight.l;
+            a3.r_2.Companion.getClass();
+            a3.r_2 boldWeight = a3.r_2.l;
             m5.m1_2.b(title, null, white, titleSize, boldWeight, null, 0L, null, 0L, 0, false, 2, 0, null, null,
                     composerImpl, 200064, 3072, 122834);
             float smallGap = 8;
@@ -861,7 +880,7 @@ public abstract class DetailsScreenKt {
             String genres = tmdbDetail.genres;
             // genres is included only when n0 does not reject it. Otherwise its place in the list
             // is null.
-            String shownGenres = !kotlin.text.StringsKt.isBlank(genres) ? genres : null;
+            String shownGenres = !oa.s_2.n0(genres) ? genres : null;
             Number rating = tmdbDetail.rating;
             String ratingText;
             if (rating != null) {
@@ -888,7 +907,7 @@ public abstract class DetailsScreenKt {
             y.c_2.d(j1_2.g(modifierCompanion, lineGap), composerImpl);
             String overview = tmdbDetail.overview;
             // A fixed sentence replaces the overview when n0 rejects it.
-            m5.m1_2.b(kotlin.text.StringsKt.isBlank(overview) ? "No overview available." : overview, null, white, z5.e_2.S(16), null,
+            m5.m1_2.b(oa.s_2.n0(overview) ? "No overview available." : overview, null, white, z5.e_2.S(16), null,
                     null, 0L, null, 0L, 0, false, 7, 0, null, null, composerImpl, 3456, 3072, 122866);
             y.c_2.d(j1_2.g(modifierCompanion, 16), composerImpl);
             // The label is "Creator" only when mediaType is exactly "tv". Any other value,
@@ -896,13 +915,13 @@ public abstract class DetailsScreenKt {
             // em dash.
             String directorLabel = tmdbDetail.mediaType.equals("tv") ? "Creator" : "Director";
             String director = tmdbDetail.director;
-            m5.m1_2.b(directorLabel + ": " + String.valueOf(kotlin.text.StringsKt.isBlank(director) ? "\u2014" : director), null, white,
+            m5.m1_2.b(directorLabel + ": " + String.valueOf(oa.s_2.n0(director) ? "\u2014" : director), null, white,
                     z5.e_2.S(15), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 3456, 0,
                     131058);
             composerImpl.f0(906308942);
             // The release line and its gap appear together, and only for a non-null date that n0
             // accepts. Otherwise neither takes any space.
-            if (releaseDate != null && !kotlin.text.StringsKt.isBlank(releaseDate)) {
+            if (releaseDate != null && !oa.s_2.n0(releaseDate)) {
                 y.c_2.d(j1_2.g(modifierCompanion, lineGap), composerImpl);
                 m5.m1_2.b("Release: ".concat(releaseDate), null, white, z5.e_2.S(15), null, null, 0L, null, 0L, 0,
                         false, 0, 0, null, null, composerImpl, 3456, 0, 131058);
@@ -913,7 +932,7 @@ public abstract class DetailsScreenKt {
             // The button appears only when a trailer exists. onTrailer's bits shift from slot 1 to
             // slot 0: 32 >> 3 = 4 and 16 >> 3 = 2.
             if (tmdbDetail.trailer != null) {
-                m5.l_2.a(onTrailer, m3.f_2.D(z5.e_2.U(0, onTrailer, modifierCompanion, composerImpl, true), androidx.compose.foundation.shape.RoundedCornerShapeKt.a,
+                m5.l_2.a(onTrailer, m3.f_2.D(z5.e_2.U(0, onTrailer, modifierCompanion, composerImpl, true), e0.f_2.a,
                         null, 1, 2), false, null, null, null, null, DetailsComposables.trailerButtonContent,
                         composerImpl, dirty >> 3 & 0xe, 384, 4092);
             }
@@ -922,12 +941,12 @@ public abstract class DetailsScreenKt {
             m5.m1_2.b("CAST", null, accentColor, z5.e_2.S(15), boldWeight, null, 0L, null, 0L, 0, false, 0, 0, null,
                     null, composerImpl, 200070, 0, 131026);
             y.c_2.d(j1_2.g(modifierCompanion, 7), composerImpl);
-            androidx.compose.ui.Modifier castRowModifier = j1_2.g(j1_2.e(modifierCompanion, 1.0F), 112);
-            g1_2 castRowPolicy = f1_2.a(androidx.compose.foundation.layout.Arrangement.g(12), rowAlignment, composerImpl, 6);
+            l1.s_2 castRowModifier = j1_2.g(j1_2.e(modifierCompanion, 1.0F), 112);
+            g1_2 castRowPolicy = f1_2.a(y.h_2.g(12), rowAlignment, composerImpl, 6);
             long castRowKey = composerImpl.T;
             int castRowKeyHash = (int) (castRowKey ^ castRowKey >>> 32);
             s1_2 castRowLocalMap = composerImpl.m();
-            androidx.compose.ui.Modifier castRowMaterialized = l1.a_2.c(castRowModifier, composerImpl);
+            l1.s_2 castRowMaterialized = l1.a_2.c(castRowModifier, composerImpl);
             composerImpl.j0();
             if (composerImpl.S) {
                 composerImpl.l(nodeConstructor);
@@ -942,18 +961,18 @@ public abstract class DetailsScreenKt {
             // Only the list returned by f1 for the limit 6 is drawn. Each member takes weight 1,
             // the same as the spacers below, so card width does not depend on how many members
             // exist.
-            for (CastMember castMember : (List<CastMember>) kotlin.collections.CollectionsKt.take(cast, 6)) {
-                p_2 memberCompanion = androidx.compose.ui.Modifier.Companion;
-                androidx.compose.ui.Modifier memberModifier = j1_2.b(x0.i_2.g(rowScope, memberCompanion, 1.0F), 1.0F);
-                androidx.compose.ui.Alignment.Companion.getClass();
+            for (CastMember castMember : (List<CastMember>) t9.s_2.f1(cast, 6)) {
+                p_2 memberCompanion = l1.s_2.Companion;
+                l1.s_2 memberModifier = j1_2.b(x0.i_2.g(rowScope, memberCompanion, 1.0F), 1.0F);
+                l1.d_2.Companion.getClass();
                 l1.f_2 memberAlignment = l1.c_2.o;
-                w_2 memberPolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.c, memberAlignment, composerImpl, 48);
+                w_2 memberPolicy = y.u_2.a(y.h_2.c, memberAlignment, composerImpl, 48);
                 d1_2 memberTraceKey = t_2.a;
                 long memberKey = composerImpl.T;
                 int memberKeyHash = (int) (memberKey ^ memberKey >>> 32);
                 s1_2 memberLocalMap = composerImpl.m();
-                androidx.compose.ui.Modifier memberMaterialized = l1.a_2.c(memberModifier, composerImpl);
-                androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                l1.s_2 memberMaterialized = l1.a_2.c(memberModifier, composerImpl);
+                l2.g_2.Companion.getClass();
                 l2.c0_2 memberConstructor = l2.f_2.b;
                 composerImpl.j0();
                 if (composerImpl.S) {
@@ -969,7 +988,7 @@ public abstract class DetailsScreenKt {
                 String image = castMember.image;
                 String name = castMember.name;
                 l_2.Companion.getClass();
-                e6.n_2.c(image, name, p1.f_2.b(j1_2.k(memberCompanion, 76), androidx.compose.foundation.shape.RoundedCornerShapeKt.b(smallGap)), crop, composerImpl,
+                e6.n_2.c(image, name, p1.f_2.b(j1_2.k(memberCompanion, 76), e0.f_2.b(smallGap)), crop, composerImpl,
                         1572864, 4024);
                 y.c_2.d(j1_2.g(memberCompanion, 4), composerImpl);
                 b0_2.Companion.getClass();
@@ -980,14 +999,14 @@ public abstract class DetailsScreenKt {
             composerImpl.q(false);
             composerImpl.f0(-1987486917);
             // Pad the cast row to six equal slots.
-            int emptySlots = 6 - kotlin.collections.CollectionsKt.take(cast, 6).size();
+            int emptySlots = 6 - t9.s_2.f1(cast, 6).size();
             // A worked example: 4 members give 2 spacers and an empty cast gives 6. A size above
             // six would make the count negative, so it is clamped to 0.
             if (emptySlots < 0) {
                 emptySlots = 0;
             }
             for (int slot = 0; slot < emptySlots; slot++) {
-                y.c_2.d(x0.i_2.g(rowScope, androidx.compose.ui.Modifier.Companion, 1.0F), composerImpl);
+                y.c_2.d(x0.i_2.g(rowScope, l1.s_2.Companion, 1.0F), composerImpl);
             }
             q_2.Q(composerImpl, false, true, true);
             d1_2 endTraceKey = t_2.a;
@@ -1003,7 +1022,7 @@ public abstract class DetailsScreenKt {
      * row*6+column, so only indexes 0 to 11 appear. It also picks the one card that receives the
      * focus requester.
      */
-    public static final void ItemGrid(List list, String selectedKey, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function1 onDetail, n_2 composer,
+    public static final void ItemGrid(List list, String selectedKey, fa.c_2 onSelect, fa.c_2 onDetail, n_2 composer,
             int changed) {
         r_2 composerImpl = (r_2) composer;
         composerImpl.h0(209640996);
@@ -1046,20 +1065,20 @@ public abstract class DetailsScreenKt {
                 rememberedFocusEffect = new a7.a_2(list, focusRequester, null, 27);
                 composerImpl.q0(rememberedFocusEffect);
             }
-            kotlin.jvm.functions.Function2 focusEffect = (kotlin.jvm.functions.Function2) rememberedFocusEffect;
+            fa.e_2 focusEffect = (fa.e_2) rememberedFocusEffect;
             composerImpl.q(false);
             s_2.e(focusEffect, list, composerImpl);
-            p_2 modifierCompanion = androidx.compose.ui.Modifier.Companion;
+            p_2 modifierCompanion = l1.s_2.Companion;
             d0_2 fillMaxSize = j1_2.c;
             modifierCompanion.getClass();
-            y.b_2 verticalArrangement = androidx.compose.foundation.layout.Arrangement.c;
-            androidx.compose.ui.Alignment.Companion.getClass();
-            w_2 columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(verticalArrangement, l1.c_2.n, composerImpl, 0);
+            y.b_2 verticalArrangement = y.h_2.c;
+            l1.d_2.Companion.getClass();
+            w_2 columnPolicy = y.u_2.a(verticalArrangement, l1.c_2.n, composerImpl, 0);
             long compoundKey = composerImpl.T;
             int keyHash = (int) (compoundKey ^ compoundKey >>> 32);
             s1_2 localMap = composerImpl.m();
-            androidx.compose.ui.Modifier materialized = l1.a_2.c(fillMaxSize, composerImpl);
-            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            l1.s_2 materialized = l1.a_2.c(fillMaxSize, composerImpl);
+            l2.g_2.Companion.getClass();
             l2.c0_2 nodeConstructor = l2.f_2.b;
             composerImpl.j0();
             if (composerImpl.S) {
@@ -1075,22 +1094,22 @@ public abstract class DetailsScreenKt {
             composerImpl.f0(-573729460);
             // Two rows of six cards; missing items leave empty slots.
             for (int row = 0; row < 2; row++) {
-                p_2 rowCompanion = androidx.compose.ui.Modifier.Companion;
+                p_2 rowCompanion = l1.s_2.Companion;
                 if (!(1.0F > 0.0)) {
                     z.a_2.a("invalid weight; must be greater than zero");
                 }
                 p0_2 rowWeight = new p0_2(1.0F, true);
                 rowCompanion.getClass();
-                androidx.compose.ui.Modifier rowModifier = j1_2.e(rowWeight, 1.0F);
-                y.b_2 horizontalArrangement = androidx.compose.foundation.layout.Arrangement.a;
-                androidx.compose.ui.Alignment.Companion.getClass();
+                l1.s_2 rowModifier = j1_2.e(rowWeight, 1.0F);
+                y.b_2 horizontalArrangement = y.h_2.a;
+                l1.d_2.Companion.getClass();
                 g1_2 rowPolicy = f1_2.a(horizontalArrangement, l1.c_2.k, composerImpl, 0);
                 d1_2 rowTraceKey = t_2.a;
                 long rowKey = composerImpl.T;
                 int rowKeyHash = (int) (rowKey ^ rowKey >>> 32);
                 s1_2 rowLocalMap = composerImpl.m();
-                androidx.compose.ui.Modifier rowMaterialized = l1.a_2.c(rowModifier, composerImpl);
-                androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                l1.s_2 rowMaterialized = l1.a_2.c(rowModifier, composerImpl);
+                l2.g_2.Companion.getClass();
                 l2.c0_2 rowConstructor = l2.f_2.b;
                 composerImpl.j0();
                 if (composerImpl.S) {
@@ -1116,7 +1135,7 @@ public abstract class DetailsScreenKt {
                         Iterator iterator = list.iterator();
                         while (iterator.hasNext()) {
                             ListItem candidate = (ListItem) iterator.next();
-                            if (kotlin.jvm.internal.Intrinsics.areEqual(candidate.key(), selectedKey)) {
+                            if (ga.m_2.a(candidate.key(), selectedKey)) {
                                 selectedItem = candidate;
                                 break;
                             }
@@ -1134,14 +1153,14 @@ public abstract class DetailsScreenKt {
                         }
                         // The match is by key. If several items share the focus key, each of their
                         // cards gets the same requester.
-                        boolean isFocusTarget = kotlin.jvm.internal.Intrinsics.areEqual(item.key(), focusKey);
-                        p_2 cardCompanion = androidx.compose.ui.Modifier.Companion;
-                        androidx.compose.ui.Modifier focusModifier = cardCompanion;
-                        androidx.compose.ui.Modifier cellModifier = j1_2.b(x0.i_2.g(rowScope, cardCompanion, 1.0F), 1.0F);
+                        boolean isFocusTarget = ga.m_2.a(item.key(), focusKey);
+                        p_2 cardCompanion = l1.s_2.Companion;
+                        l1.s_2 focusModifier = cardCompanion;
+                        l1.s_2 cellModifier = j1_2.b(x0.i_2.g(rowScope, cardCompanion, 1.0F), 1.0F);
                         if (isFocusTarget) {
                             focusModifier = q1.d_2.k(focusModifier, focusRequester);
                         }
-                        androidx.compose.ui.Modifier cardModifier = cellModifier.h(focusModifier);
+                        l1.s_2 cardModifier = cellModifier.h(focusModifier);
                         composerImpl.f0(82962719);
                         // onSelect is in slot 2, and 256 means it changed. A different item also
                         // rebuilds the wrapper.
@@ -1151,7 +1170,7 @@ public abstract class DetailsScreenKt {
                             rememberedSelect = new ActionWrapper(onSelect, item, 0);
                             composerImpl.q0(rememberedSelect);
                         }
-                        kotlin.jvm.functions.Function0 onItemFocus = (kotlin.jvm.functions.Function0) rememberedSelect;
+                        fa.a_2 onItemFocus = (fa.a_2) rememberedSelect;
                         composerImpl.q(false);
                         composerImpl.f0(82964800);
                         // onDetail is in slot 3, and 2048 means it changed.
@@ -1161,7 +1180,7 @@ public abstract class DetailsScreenKt {
                             rememberedDetail = new ActionWrapper(onDetail, item, 1);
                             composerImpl.q0(rememberedDetail);
                         }
-                        kotlin.jvm.functions.Function0 onItemClick = (kotlin.jvm.functions.Function0) rememberedDetail;
+                        fa.a_2 onItemClick = (fa.a_2) rememberedDetail;
                         composerImpl.q(false);
                         ItemCard(item, cardModifier, onItemFocus, onItemClick, composerImpl, 0);
                         composerImpl.q(false);
@@ -1169,7 +1188,7 @@ public abstract class DetailsScreenKt {
                         // When O0 returns null for this index, a spacer with the same weight keeps
                         // the row at six equal columns.
                         composerImpl.f0(-1722976127);
-                        y.c_2.d(j1_2.b(x0.i_2.g(rowScope, androidx.compose.ui.Modifier.Companion, 1.0F), 1.0F), composerImpl);
+                        y.c_2.d(j1_2.b(x0.i_2.g(rowScope, l1.s_2.Companion, 1.0F), 1.0F), composerImpl);
                         composerImpl.q(false);
                     }
                 }
@@ -1191,7 +1210,7 @@ public abstract class DetailsScreenKt {
      * background and the title weight. The listener built from onFocus and the focus state reports
      * focus changes.
      */
-    public static final void ItemCard(ListItem listItem, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function0 onFocus, kotlin.jvm.functions.Function0 onClick, n_2 composer,
+    public static final void ItemCard(ListItem listItem, l1.s_2 modifier, fa.a_2 onFocus, fa.a_2 onClick, n_2 composer,
             int changed) {
         String title = listItem.title;
         r_2 composerImpl = (r_2) composer;
@@ -1217,14 +1236,14 @@ public abstract class DetailsScreenKt {
             a1_2 focusedState = (a1_2) rememberedFocus;
             composerImpl.q(false);
             // Passes 1 for the focused card and 0 for every other card.
-            androidx.compose.ui.Modifier layeredModifier = l1.a_2.d(modifier, ((Boolean) focusedState.getValue()).booleanValue() ? 1.0F : 0.0F);
+            l1.s_2 layeredModifier = l1.a_2.d(modifier, ((Boolean) focusedState.getValue()).booleanValue() ? 1.0F : 0.0F);
             boolean focused = (Boolean) focusedState.getValue();
             m1_2 rectangleShape = o0_2.b;
             float focusedBorderWidth = 3;
-            androidx.compose.ui.Modifier backgroundModifier = m3.f_2.C(layeredModifier, focused, rectangleShape, null, focusedBorderWidth, 12)
+            l1.s_2 backgroundModifier = m3.f_2.C(layeredModifier, focused, rectangleShape, null, focusedBorderWidth, 12)
                     .h(((Boolean) focusedState.getValue()).booleanValue()
-                            ? s.j_2.e(androidx.compose.ui.Modifier.Companion, m4.a_2.O(true), 6)
-                            : s.j_2.f(androidx.compose.ui.Modifier.Companion, o0_2.e(4278782478L), rectangleShape));
+                            ? s.j_2.e(l1.s_2.Companion, m4.a_2.O(true), 6)
+                            : s.j_2.f(l1.s_2.Companion, o0_2.e(4278782478L), rectangleShape));
             // An unfocused card gets width 0 with the b0_2.f color. A focused card gets width 3
             // with the m color.
             float borderWidth = ((Boolean) focusedState.getValue()).booleanValue() ? focusedBorderWidth : 0;
@@ -1235,7 +1254,7 @@ public abstract class DetailsScreenKt {
                 b0_2.Companion.getClass();
                 borderColor = b0_2.f;
             }
-            androidx.compose.ui.Modifier borderedModifier = s.j_2.i(backgroundModifier, borderWidth, borderColor, rectangleShape);
+            l1.s_2 borderedModifier = s.j_2.i(backgroundModifier, borderWidth, borderColor, rectangleShape);
             composerImpl.f0(1847137585);
             // Rebuilt when the focus state object changes or when onFocus's slot-2 bits read 256.
             boolean focusInputsChanged = composerImpl.g(focusedState) | (dirty & 0x380) == 256;
@@ -1244,7 +1263,7 @@ public abstract class DetailsScreenKt {
                 rememberedFocusListener = new j7.n_2(onFocus, focusedState);
                 composerImpl.q0(rememberedFocusListener);
             }
-            androidx.compose.ui.Modifier focusModifier = q_2.G(composerImpl, false, borderedModifier, (kotlin.jvm.functions.Function1) rememberedFocusListener,
+            l1.s_2 focusModifier = q_2.G(composerImpl, false, borderedModifier, (fa.c_2) rememberedFocusListener,
                     1847140281);
             boolean clickChanged = (dirty & 0x1c00) == 2048;
             Object rememberedKeyHandler = composerImpl.T();
@@ -1252,17 +1271,17 @@ public abstract class DetailsScreenKt {
                 rememberedKeyHandler = new b9.j1_2(onClick, 4);
                 composerImpl.q0(rememberedKeyHandler);
             }
-            kotlin.jvm.functions.Function1 keyHandler = (kotlin.jvm.functions.Function1) rememberedKeyHandler;
+            fa.c_2 keyHandler = (fa.c_2) rememberedKeyHandler;
             composerImpl.q(false);
-            androidx.compose.ui.Modifier cardModifier = s.j_2.o(s.j_2.l(d2.f_2.d(focusModifier, keyHandler), false, null, null, onClick, 15),
+            l1.s_2 cardModifier = s.j_2.o(s.j_2.l(d2.f_2.d(focusModifier, keyHandler), false, null, null, onClick, 15),
                     false, null, 3);
-            androidx.compose.ui.Alignment.Companion.getClass();
-            v0_2 boxPolicy = androidx.compose.foundation.layout.BoxKt.d(l1.c_2.b, false);
+            l1.d_2.Companion.getClass();
+            v0_2 boxPolicy = y.n_2.d(l1.c_2.b, false);
             long compoundKey = composerImpl.T;
             int keyHash = (int) (compoundKey ^ compoundKey >>> 32);
             s1_2 localMap = composerImpl.m();
-            androidx.compose.ui.Modifier materialized = l1.a_2.c(cardModifier, composerImpl);
-            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            l1.s_2 materialized = l1.a_2.c(cardModifier, composerImpl);
+            l2.g_2.Companion.getClass();
             l2.c0_2 nodeConstructor = l2.f_2.b;
             composerImpl.j0();
             if (composerImpl.S) {
@@ -1280,35 +1299,35 @@ public abstract class DetailsScreenKt {
             // Without a poster, the card shows only its background, scrim and title.
             if (poster != null) {
                 l_2.Companion.getClass();
-                p_2 posterCompanion = androidx.compose.ui.Modifier.Companion;
+                p_2 posterCompanion = l1.s_2.Companion;
                 d0_2 fillMaxSize = j1_2.c;
                 posterCompanion.getClass();
                 e6.n_2.c(poster, title, fillMaxSize, j2.k_2.b, composerImpl, 1573248, 4024);
             }
             composerImpl.q(false);
-            p_2 modifierCompanion = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier scrimSize = j1_2.g(j1_2.e(modifierCompanion, 1.0F), 48);
-            androidx.compose.ui.Alignment scrimAlignment = l1.c_2.i;
-            androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.a;
-            androidx.compose.ui.Modifier scrimModifier = boxScope.a(scrimSize, scrimAlignment);
-            s1.t_2 brushCompanion = androidx.compose.ui.graphics.Brush.Companion;
+            p_2 modifierCompanion = l1.s_2.Companion;
+            l1.s_2 scrimSize = j1_2.g(j1_2.e(modifierCompanion, 1.0F), 48);
+            l1.h_2 scrimAlignment = l1.c_2.i;
+            y.r_2 boxScope = y.r_2.a;
+            l1.s_2 scrimModifier = boxScope.a(scrimSize, scrimAlignment);
+            s1.t_2 brushCompanion = s1.u_2.Companion;
             b0_2.Companion.getClass();
             long transparent = b0_2.f;
             b0_2 transparentColor = new b0_2(transparent);
             // The scrim is a band 48 high at alignment i. It blends from the b0_2.f color to
             // scrimColor.
             long scrimColor = o0_2.e(3858759680L);
-            androidx.compose.foundation.layout.BoxKt.a(s.j_2.e(scrimModifier, s1.t_2.f(brushCompanion,
-                    kotlin.collections.CollectionsKt.listOf(new b0_2[]{transparentColor, new b0_2(scrimColor)})), 6), composerImpl, 0);
+            y.n_2.a(s.j_2.e(scrimModifier, s1.t_2.f(brushCompanion,
+                    t9.u_2.o0(new b0_2[]{transparentColor, new b0_2(scrimColor)})), 6), composerImpl, 0);
             long titleColor = b0_2.c;
             long titleSize = z5.e_2.S(12);
-            androidx.compose.ui.text.font.FontWeight titleWeight;
+            a3.r_2 titleWeight;
             if ((Boolean) focusedState.getValue()) {
-                androidx.compose.ui.text.font.FontWeight.Companion.getClass();
-                titleWeight = androidx.compose.ui.text.font.FontWeight.l;
+                a3.r_2.Companion.getClass();
+                titleWeight = a3.r_2.l;
             } else {
-                androidx.compose.ui.text.font.FontWeight.Companion.getClass();
-                titleWeight = androidx.compose.ui.text.font.FontWeight.j;
+                a3.r_2.Companion.getClass();
+                titleWeight = a3.r_2.j;
             }
             m5.m1_2.b(title, y.c_2.n(boxScope.a(modifierCompanion, l1.c_2.h), 7), titleColor, titleSize, titleWeight,
                     null, 0L, null, 0L, 0, false, 2, 0, null, null, composerImpl, 3456, 3072, 122832);
@@ -1331,7 +1350,7 @@ public abstract class DetailsScreenKt {
         }
         // The text "null" counts as missing as well, so a null that arrived as a string does not
         // become a URL.
-        if (kotlin.text.StringsKt.isBlank(path) || path.equals("null")) {
+        if (oa.s_2.n0(path) || path.equals("null")) {
             path = null;
         }
         return path != null ? "https://image.tmdb.org/t/p/w500".concat(path) : null;
@@ -1345,7 +1364,7 @@ public abstract class DetailsScreenKt {
         if (jSONArray == null) {
             return "";
         }
-        kotlin.collections.builders.ListBuilder names = t9.t_2.M();
+        u9.c_2 names = t9.t_2.M();
         int length = jSONArray.length();
         for (int i = 0; i < length; i++) {
             JSONObject jSONObjectOptJSONObject = jSONArray.optJSONObject(i);
@@ -1354,7 +1373,7 @@ public abstract class DetailsScreenKt {
                 // still goes through the n0 check.
                 String strOptString = jSONObjectOptJSONObject.optString("name");
                 if (strOptString != null) {
-                    if (kotlin.text.StringsKt.isBlank(strOptString)) {
+                    if (oa.s_2.n0(strOptString)) {
                         strOptString = null;
                     }
                     if (strOptString != null) {

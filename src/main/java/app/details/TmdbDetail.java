@@ -25,7 +25,7 @@ public final class TmdbDetail {
    public final List cast;
    public final String trailerUrl;
 
-   public TmdbDetail(int id, String mediaType, String title, String poster, String backdrop, String year, String releaseDate, String runtime, Double rating, String genres, String country, String directorOrCreator, String overview, kotlin.collections.builders.ListBuilder cast, String trailerUrl) {
+   public TmdbDetail(int id, String mediaType, String title, String poster, String backdrop, String year, String releaseDate, String runtime, Double rating, String genres, String country, String directorOrCreator, String overview, u9.c_2 cast, String trailerUrl) {
       m_2.f(genres, "genres");
       m_2.f(country, "country");
       m_2.f(directorOrCreator, "directorOrCreator");

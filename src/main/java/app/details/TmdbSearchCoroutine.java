@@ -5,24 +5,26 @@ import app.theme.u_2;
 import app.text2.s_2;
 import org.json.JSONArray;
 import org.json.JSONObject;
+import ra.z_2;
+import app.home.ui.g0_2;
 import app.collections2.t_2;
 
 /**
  * Fetches one page of TMDB results for a section. Id 0 builds up to 20 AppComponent entries with
  * backdrop and overview. Any other id builds up to 15 ListItem entries.
  */
-public final class TmdbSearchCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class TmdbSearchCoroutine extends y9.i_2 implements fa.e_2 {
    public final int id;
    public final Section request;
 
-   public TmdbSearchCoroutine(Section request, kotlin.coroutines.Continuation completion, int id) {
+   public TmdbSearchCoroutine(Section request, w9.c_2 completion, int id) {
       super(2, completion);
       this.id = id;
       this.request = request;
    }
 
    @Override
-   public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
+   public final w9.c_2 create(Object value, w9.c_2 completion) {
       switch(this.id) {
          case 0:
             return new TmdbSearchCoroutine(this.request, completion, 0);
@@ -32,10 +34,10 @@ public final class TmdbSearchCoroutine extends kotlin.coroutines.jvm.internal.Su
    }
 
    @Override
-   public final Object invoke(Object scope, Object completion) {
+   public final Object f(Object scope, Object completion) {
       int id = this.id;
       z_2 coroutineScope = (z_2)scope;
-      kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation)completion;
+      w9.c_2 continuation = (w9.c_2)completion;
       switch(id) {
          case 0:
             // Runs a fresh copy, so each call starts from new coroutine state.
@@ -51,7 +53,7 @@ public final class TmdbSearchCoroutine extends kotlin.coroutines.jvm.internal.Su
       Section request = this.request;
       switch(id) {
          case 0: {
-            kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+            x9.a_2 suspended = x9.a_2.COROUTINE_SUSPENDED;
             u_2.J(result);
             // Only the first page of English results is requested. A missing "results" array
             // yields an empty list rather than an error.
@@ -60,7 +62,7 @@ public final class TmdbSearchCoroutine extends kotlin.coroutines.jvm.internal.Su
                results = new JSONArray();
             }
 
-            kotlin.collections.builders.ListBuilder items = t_2.M();
+            u9.c_2 items = t_2.M();
             int length = results.length();
 
             for (int index = 0; index < length; ++index) {
@@ -143,14 +145,14 @@ public final class TmdbSearchCoroutine extends kotlin.coroutines.jvm.internal.Su
             return t_2.H(items);
          }
          default: {
-            kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+            x9.a_2 suspended = x9.a_2.COROUTINE_SUSPENDED;
             u_2.J(result);
             JSONArray results = DetailsScreenKt.fetchMetadata(request.endpoint.concat("?language=en-US&page=1")).optJSONArray("results");
             if (results == null) {
                results = new JSONArray();
             }
 
-            kotlin.collections.builders.ListBuilder items = t_2.M();
+            u9.c_2 items = t_2.M();
             int length = results.length();
 
             for (int index = 0; index < length; ++index) {

@@ -4,5 +4,5 @@ package app.details;
  * Wraps WatchTrailerButton.INSTANCE once, at class initialization, and shares that wrapper.
  */
 public abstract class TrailerButtonHolder {
-   public static final androidx.compose.runtime.internal.ComposableLambda trailerButtonLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-229617686, false, WatchTrailerButton.INSTANCE);
+   public static final f1.f_2 trailerButtonLambda = new f1.f_2(WatchTrailerButton.INSTANCE, false, -229617686);
 }

@@ -1,19 +1,25 @@
 package app.details;
 
 import app.checks.m_2;
+import l1.s_2;
 import app.theme.m1_2;
+import app.home.ui.g0_2;
 import u0.q_2;
+import x0.d1_2;
+import x0.n_2;
+import x0.r_2;
 import x0.t_2;
 import y.h1_2;
+import y.j1_2;
 
 /**
  * Stateless content for the trailer button, shared through INSTANCE.
  */
-public final class WatchTrailerButton implements kotlin.jvm.functions.Function3 {
+public final class WatchTrailerButton implements fa.f_2 {
    public static final WatchTrailerButton INSTANCE = new WatchTrailerButton();
 
    @Override
-	public final Object invoke(Object scope, Object composer, Object changed) {
+	public final Object e(Object scope, Object composer, Object changed) {
       h1_2 buttonScope = (h1_2)scope;
       n_2 composition = (n_2)composer;
       int flags = ((Number)changed).intValue();

@@ -1,10 +1,10 @@
 package app.favorite;
 
-import kotlin.jvm.functions.Function2;
-import kotlin.Unit;
+import app.functions.Function2;
+import app.home.ui.Unit;
 import app.util2.AppHelpers;
 
-import androidx.compose.runtime.Composer;
+import compose.runtime.Composer;
 import compose.runtime.Composables;
 
 /**

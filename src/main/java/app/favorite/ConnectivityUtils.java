@@ -26,6 +26,7 @@ import app.series.StateUpdateLambda;
 import app.settings.PointerActionHandler;
 import m3.FavoritesUi;
 
+import work.coroutine.y_2;
 
 /**
  * Static helpers only; never instantiated.
@@ -35,14 +36,14 @@ public abstract class ConnectivityUtils {
      * Composable status badge. It colours a 36-unit box by connection status, holds a boolean that
      * switches the border style, and reacts to pointer and key input through one shared action.
      */
-    public static final void NetworkStatusBar(int i, int i2, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer) {
-        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+    public static final void NetworkStatusBar(int i, int i2, l1.s_2 modifier, x0.n_2 composer) {
+        x0.r_2 composerImpl = (x0.r_2) composer;
         composerImpl.h0(1031947695);
         // Bit 0 of i2 marks the modifier as defaulted. The value 6 in i3 then stands in for a
         // changed-flag check on it.
         int useDefault = i2 & 1;
         int i3;
-        androidx.compose.ui.Modifier modifier2;
+        l1.s_2 modifier2;
         if (useDefault != 0) {
             i3 = i | 6;
             modifier2 = modifier;
@@ -55,9 +56,9 @@ public abstract class ConnectivityUtils {
             composerImpl.Z();
         } else {
             if (useDefault != 0) {
-                modifier2 = androidx.compose.ui.Modifier.Companion;
+                modifier2 = l1.s_2.Companion;
             }
-            androidx.compose.runtime.CompositionTracer compositionLocal = x0.t_2.a;
+            x0.d1_2 compositionLocal = x0.t_2.a;
             Context context = (Context) composerImpl.k(AndroidCompositionLocals_androidKt.b);
             Context applicationContext = context.getApplicationContext();
             composerImpl.f0(-165272684);
@@ -67,25 +68,25 @@ public abstract class ConnectivityUtils {
             // The status flow is rebuilt only when the application context changes. Recomposition
             // otherwise reuses the same flow and its subscription.
             if (contextChanged || rememberedValue == composerSlotKey) {
-                kotlin.jvm.internal.Intrinsics.checkNotNull(applicationContext);
+                ga.m_2.c(applicationContext);
                 NetworkStatusCoroutine block = new NetworkStatusCoroutine(applicationContext, null);
-                kotlinx.coroutines.channels.BufferOverflow bufferOverflow = kotlinx.coroutines.channels.BufferOverflow.SUSPEND;
-                kotlin.coroutines.EmptyCoroutineContext coroutineContext = kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
-                rememberedValue = kotlinx.coroutines.flow.FlowKt.distinctUntilChanged(new ua.c_2(block, coroutineContext, -2, bufferOverflow));
+                ta.a_2 bufferOverflow = ta.a_2.SUSPEND;
+                w9.i_2 coroutineContext = w9.i_2.f;
+                rememberedValue = ua.d1_2.l(new ua.c_2(block, coroutineContext, -2, bufferOverflow));
                 composerImpl.q0(rememberedValue);
             }
-            kotlinx.coroutines.flow.Flow flow = (kotlinx.coroutines.flow.Flow) rememberedValue;
+            ua.j_2 flow = (ua.j_2) rememberedValue;
             composerImpl.q(false);
             // Until the flow emits, the badge shows CHECKING with no transport and 0 bars.
-            androidx.compose.runtime.MutableState state = m5.u_2.t(flow, new NetworkBadgeState(FolderContinuation.CHECKING, ContentPainterNode.NONE, 0), composerImpl, 0);
+            x0.a1_2 state = m5.u_2.t(flow, new NetworkBadgeState(FolderContinuation.CHECKING, ContentPainterNode.NONE, 0), composerImpl, 0);
             composerImpl.f0(-165265505);
             Object rememberedValue2 = composerImpl.T();
-            androidx.compose.runtime.Composer.Companion.getClass();
+            x0.n_2.Companion.getClass();
             if (rememberedValue2 == composerSlotKey) {
-                rememberedValue2 = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+                rememberedValue2 = x0.s_2.A(Boolean.FALSE);
                 composerImpl.q0(rememberedValue2);
             }
-            androidx.compose.runtime.MutableState tipVisible = (androidx.compose.runtime.MutableState) rememberedValue2;
+            x0.a1_2 tipVisible = (x0.a1_2) rememberedValue2;
             composerImpl.q(false);
             int ordinal = ((NetworkBadgeState) state.getValue()).status.ordinal();
             long statusColor;
@@ -102,7 +103,7 @@ public abstract class ConnectivityUtils {
             } else {
                 statusColor = s1.o0_2.e(4281389400L);
             }
-            androidx.compose.foundation.shape.RoundedCornerShape shape = androidx.compose.foundation.shape.RoundedCornerShapeKt.b(18);
+            e0.e_2 shape = e0.f_2.b(18);
             composerImpl.f0(-165255613);
             // Keyed on the Context instance, not the application context, because the action
             // captures that context.
@@ -112,33 +113,33 @@ public abstract class ConnectivityUtils {
                 rememberedValue3 = new ActionSupplier(21, context);
                 composerImpl.q0(rememberedValue3);
             }
-            kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) rememberedValue3;
+            fa.a_2 action = (fa.a_2) rememberedValue3;
             composerImpl.q(false);
-            androidx.compose.ui.Modifier size = androidx.compose.foundation.layout.SizeKt.k(modifier2, 36);
+            l1.s_2 size = y.j1_2.k(modifier2, 36);
             // When the boolean is true the border is 2 wide with a fixed colour. Otherwise it is 1
             // wide in the status colour at 0.72 alpha.
             boolean booleanValue = (Boolean) tipVisible.getValue();
             float borderWidth = 2;
-            androidx.compose.ui.Modifier bordered = s.j_2.i(s.j_2.f(FavoritesUi.focusBorderFull(size, booleanValue, shape, null, borderWidth, 12),
+            l1.s_2 bordered = s.j_2.i(s.j_2.f(FavoritesUi.focusBorderFull(size, booleanValue, shape, null, borderWidth, 12),
                     s1.o0_2.e(((Boolean) tipVisible.getValue()).booleanValue() ? 4061794584L : 3640854028L), shape),
                     ((Boolean) tipVisible.getValue()).booleanValue() ? borderWidth : 1,
-                    ((Boolean) tipVisible.getValue()).booleanValue() ? s1.o0_2.e(4293342576L) : androidx.compose.ui.graphics.Color.b(0.72F, statusColor), shape);
+                    ((Boolean) tipVisible.getValue()).booleanValue() ? s1.o0_2.e(4293342576L) : s1.b0_2.b(0.72F, statusColor), shape);
             composerImpl.f0(-165239593);
             Object rememberedValue4 = composerImpl.T();
             if (rememberedValue4 == composerSlotKey) {
                 rememberedValue4 = new StateUpdateLambda(tipVisible, 16);
                 composerImpl.q0(rememberedValue4);
             }
-            androidx.compose.ui.Modifier toggleButton = f2.q_2.G(composerImpl, false, bordered, (kotlin.jvm.functions.Function1) rememberedValue4, -165237456);
+            l1.s_2 toggleButton = f2.q_2.G(composerImpl, false, bordered, (fa.c_2) rememberedValue4, -165237456);
             boolean actionChanged = composerImpl.g(action);
             Object rememberedValue5 = composerImpl.T();
             if (actionChanged || rememberedValue5 == composerSlotKey) {
                 rememberedValue5 = new KeyEventFilter(action, 2);
                 composerImpl.q0(rememberedValue5);
             }
-            kotlin.jvm.functions.Function1 keyHandler = (kotlin.jvm.functions.Function1) rememberedValue5;
+            fa.c_2 keyHandler = (fa.c_2) rememberedValue5;
             composerImpl.q(false);
-            androidx.compose.ui.Modifier focusable = s.j_2.o(d2.f_2.e(toggleButton, keyHandler), false, null, 3);
+            l1.s_2 focusable = s.j_2.o(d2.f_2.e(toggleButton, keyHandler), false, null, 3);
             composerImpl.f0(-165225778);
             boolean actionChanged2 = composerImpl.g(action);
             Object rememberedValue6 = composerImpl.T();
@@ -148,7 +149,7 @@ public abstract class ConnectivityUtils {
             }
             PointerInputEventHandler handler = (PointerInputEventHandler) rememberedValue6;
             composerImpl.q(false);
-            androidx.compose.ui.Modifier pointerInput = f2.p0_2.a(focusable, action, handler);
+            l1.s_2 pointerInput = f2.p0_2.a(focusable, action, handler);
             composerImpl.f0(-165223331);
             boolean stateChanged = composerImpl.g(state) | composerImpl.g(action);
             Object rememberedValue7 = composerImpl.T();
@@ -156,17 +157,17 @@ public abstract class ConnectivityUtils {
                 rememberedValue7 = new NetworkBadgeSemantics(state, action);
                 composerImpl.q0(rememberedValue7);
             }
-            kotlin.jvm.functions.Function1 semantics = (kotlin.jvm.functions.Function1) rememberedValue7;
+            fa.c_2 semantics = (fa.c_2) rememberedValue7;
             composerImpl.q(false);
-            androidx.compose.ui.Modifier padded = y.c_2.n(t2.r_2.a(pointerInput, false, semantics), 4);
-            androidx.compose.ui.Alignment.Companion.getClass();
-            androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.d(l1.c_2.f, false);
+            l1.s_2 padded = y.c_2.n(t2.r_2.a(pointerInput, false, semantics), 4);
+            l1.d_2.Companion.getClass();
+            j2.v0_2 measurePolicy = y.n_2.d(l1.c_2.f, false);
             long compoundKey = composerImpl.T;
             // Folds the 64-bit compound key into an int by XOR-ing its high and low halves.
             int i8 = (int) (compoundKey ^ compoundKey >>> 32);
-            androidx.compose.runtime.PersistentCompositionLocalMap localMap = composerImpl.m();
-            androidx.compose.ui.Modifier materialized = l1.a_2.c(padded, composerImpl);
-            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            x0.s1_2 localMap = composerImpl.m();
+            l1.s_2 materialized = l1.a_2.c(padded, composerImpl);
+            l2.g_2.Companion.getClass();
             l2.c0_2 nodeFactory = l2.f_2.b;
             composerImpl.j0();
             // S is true while inserting: a new node is created. Otherwise the existing node is
@@ -181,7 +182,7 @@ public abstract class ConnectivityUtils {
             x0.s_2.x(composerImpl, i8, l2.f_2.f);
             x0.s_2.D(l2.f_2.g, composerImpl);
             x0.s_2.H(l2.f_2.c, materialized, composerImpl);
-            androidx.compose.ui.Modifier size2 = androidx.compose.foundation.layout.SizeKt.k(androidx.compose.ui.Modifier.Companion, 28);
+            l1.s_2 size2 = y.j1_2.k(l1.s_2.Companion, 28);
             composerImpl.f0(-2033161595);
             // The draw lambda is rebuilt when the status colour or the state object changes, so
             // the icon never draws stale values.
@@ -191,12 +192,12 @@ public abstract class ConnectivityUtils {
                 rememberedValue8 = new PlaybackError(statusColor, state);
                 composerImpl.q0(rememberedValue8);
             }
-            kotlin.jvm.functions.Function1 onDraw = (kotlin.jvm.functions.Function1) rememberedValue8;
+            fa.c_2 onDraw = (fa.c_2) rememberedValue8;
             composerImpl.q(false);
             s.j_2.b(size2, onDraw, composerImpl, 6);
             composerImpl.q(true);
         }
-        androidx.compose.runtime.RecomposeScopeImpl endRestartGroup = composerImpl.v();
+        x0.y1_2 endRestartGroup = composerImpl.v();
         if (endRestartGroup != null) {
             // Re-invokes this composable with the same modifier and flags when its scope is
             // invalidated.
@@ -206,7 +207,7 @@ public abstract class ConnectivityUtils {
 
     /**
      * Builds a one-shot snapshot of connectivity. Every platform call is wrapped: a throw is
-     * captured by m5.u_2.v, and an kotlin.Result.Failure result is treated as absent or false. So missing
+     * captured by m5.u_2.v, and an s9.n_2 result is treated as absent or false. So missing
      * permissions or services yield a weaker state rather than an exception.
      */
     public static final NetworkBadgeState currentNetworkState(Context context, ConnectivityManager connectivityManager) {
@@ -214,21 +215,21 @@ public abstract class ConnectivityUtils {
         try {
             activeNetwork = connectivityManager.getActiveNetwork();
         } catch (Throwable th) {
-            activeNetwork = kotlin.ResultKt.createFailure(th);
+            activeNetwork = m5.u_2.v(th);
         }
         Integer wifiRssi = null;
-        Network network = (Network) (activeNetwork instanceof kotlin.Result.Failure ? null : activeNetwork);
+        Network network = (Network) (activeNetwork instanceof s9.n_2 ? null : activeNetwork);
         Object networkCapabilities;
         if (network != null) {
             try {
                 networkCapabilities = connectivityManager.getNetworkCapabilities(network);
             } catch (Throwable th) {
-                networkCapabilities = kotlin.ResultKt.createFailure(th);
+                networkCapabilities = m5.u_2.v(th);
             }
         } else {
             networkCapabilities = null;
         }
-        NetworkCapabilities capabilities = (NetworkCapabilities) (networkCapabilities instanceof kotlin.Result.Failure ? null : networkCapabilities);
+        NetworkCapabilities capabilities = (NetworkCapabilities) (networkCapabilities instanceof s9.n_2 ? null : networkCapabilities);
         Object systemService;
         try {
             Object service = context.getApplicationContext().getSystemService("wifi");
@@ -238,17 +239,17 @@ public abstract class ConnectivityUtils {
                 systemService = null;
             }
         } catch (Throwable th) {
-            systemService = kotlin.ResultKt.createFailure(th);
+            systemService = m5.u_2.v(th);
         }
-        WifiManager wifiManager = (WifiManager) (systemService instanceof kotlin.Result.Failure ? null : systemService);
+        WifiManager wifiManager = (WifiManager) (systemService instanceof s9.n_2 ? null : systemService);
         int bars = 0;
         Object isWifiEnabled;
         try {
             isWifiEnabled = wifiManager != null && wifiManager.isWifiEnabled();
         } catch (Throwable th) {
-            isWifiEnabled = kotlin.ResultKt.createFailure(th);
+            isWifiEnabled = m5.u_2.v(th);
         }
-        boolean wifiEnabled = (Boolean) (isWifiEnabled instanceof kotlin.Result.Failure ? Boolean.FALSE : isWifiEnabled);
+        boolean wifiEnabled = (Boolean) (isWifiEnabled instanceof s9.n_2 ? Boolean.FALSE : isWifiEnabled);
         ContentPainterNode contentPainterNode;
         // Transport priority is Wi-Fi, then Ethernet, then cellular. A network with none of these
         // is OTHER. With no network but the Wi-Fi radio on, the kind is still WIFI, but bars stay
@@ -282,12 +283,12 @@ public abstract class ConnectivityUtils {
                 try {
                     signalStrength = capabilities.getSignalStrength();
                 } catch (Throwable th) {
-                    signalStrength = kotlin.ResultKt.createFailure(th);
+                    signalStrength = m5.u_2.v(th);
                 }
             } else {
                 signalStrength = null;
             }
-            signal = (Integer) (signalStrength instanceof kotlin.Result.Failure ? null : signalStrength);
+            signal = (Integer) (signalStrength instanceof s9.n_2 ? null : signalStrength);
             if (signal != null) {
                 int value = signal.intValue();
                 if (-126 > value || value >= 0) {
@@ -312,12 +313,12 @@ public abstract class ConnectivityUtils {
                         rssi = null;
                     }
                 } catch (Throwable th) {
-                    rssi = kotlin.ResultKt.createFailure(th);
+                    rssi = m5.u_2.v(th);
                 }
             } else {
                 rssi = null;
             }
-            Integer rssiValue = (Integer) (rssi instanceof kotlin.Result.Failure ? null : rssi);
+            Integer rssiValue = (Integer) (rssi instanceof s9.n_2 ? null : rssi);
             if (rssiValue != null) {
                 int value = rssiValue.intValue();
                 if (-126 <= value && value < 0) {

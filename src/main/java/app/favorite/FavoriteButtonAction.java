@@ -2,12 +2,12 @@ package app.favorite;
 
 import com.quavezo.player.core.ui.common.FavoriteToggleViewModel;
 
-import kotlin.jvm.functions.Function2;
-import kotlin.Unit;
+import app.functions.Function2;
+import app.home.ui.Unit;
 import app.work.Dimensions;
 
 import compose.foundation.ScrollState;
-import androidx.compose.runtime.Composer;
+import compose.runtime.Composer;
 import compose.runtime.Composables;
 import compose.ui.Modifier;
 

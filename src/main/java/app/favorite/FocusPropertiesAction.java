@@ -1,8 +1,8 @@
 package app.favorite;
 
 import app.checks.Intrinsics;
-import kotlin.jvm.functions.Function1;
-import kotlin.Unit;
+import app.functions.Function1;
+import app.home.ui.Unit;
 
 import compose.foundation.FocusPropertiesScope;
 import compose.foundation.ScrollState;

@@ -4,7 +4,7 @@ import android.util.Log;
 import android.view.KeyEvent;
 
 import app.checks.Intrinsics;
-import kotlin.jvm.functions.Function1;
+import app.functions.Function1;
 import app.input.KeyCodeSet;
 import app.input.KeyEventUtils;
 import app.input.KeyEventWrapper;

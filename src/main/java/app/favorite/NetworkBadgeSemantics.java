@@ -1,14 +1,15 @@
 package app.favorite;
 
 import app.checks.Intrinsics;
-import kotlin.jvm.functions.Function1;
-import kotlin.Unit;
+import app.functions.Action;
+import app.functions.Function1;
+import app.home.ui.Unit;
 import app.search.SearchSectionAction;
 import app.startup.StartupException;
 
 import compose.foundation.CollectContinuation;
 import compose.foundation.FullAudit;
-import androidx.compose.runtime.MutableState;
+import compose.runtime.MutableState;
 import compose.semantics.AccessibilityAction;
 import compose.semantics.SemanticsActions;
 import compose.semantics.SemanticsProperties;

@@ -5,10 +5,12 @@ import android.net.Network;
 import android.net.NetworkCapabilities;
 import android.os.Build;
 
+import work.coroutine.y_2;
 
+import app.home.ui.g0_2;
 
 /**
- * One callback class serves several listeners, chosen by callbackType. Type 0 pokes a kotlinx.coroutines.channels.BufferedChannel
+ * One callback class serves several listeners, chosen by callbackType. Type 0 pokes a ta.h_2
  * target on every change. Type 1 forwards availability to z5.k_2. Any other type drives the x5.h_2
  * tracker.
  */
@@ -28,8 +30,8 @@ public final class NetworkCallbackDispatcher extends ConnectivityManager.Network
         // onCapabilitiesChanged.
         switch (this.callbackType) {
             case 0:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(network, "network");
-                ((kotlinx.coroutines.channels.BufferedChannel) this.target).l(g0_2.a);
+                ga.m_2.f(network, "network");
+                ((ta.h_2) this.target).l(g0_2.a);
                 return;
             case 1:
                 z5.k_2.a((z5.k_2) this.target, network, true);
@@ -44,13 +46,13 @@ public final class NetworkCallbackDispatcher extends ConnectivityManager.Network
     public void onCapabilitiesChanged(Network network, NetworkCapabilities networkCapabilities) {
         switch (this.callbackType) {
             case 0:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(network, "network");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(networkCapabilities, "caps");
-                ((kotlinx.coroutines.channels.BufferedChannel) this.target).l(g0_2.a);
+                ga.m_2.f(network, "network");
+                ga.m_2.f(networkCapabilities, "caps");
+                ((ta.h_2) this.target).l(g0_2.a);
                 return;
             case 2:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(network, "network");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(networkCapabilities, "capabilities");
+                ga.m_2.f(network, "network");
+                ga.m_2.f(networkCapabilities, "capabilities");
                 y_2.d().a(x5.i_2.a, "Network capabilities changed: " + networkCapabilities);
                 x5.h_2 tracker = (x5.h_2) this.target;
                 v5.f_2 networkState;
@@ -74,8 +76,8 @@ public final class NetworkCallbackDispatcher extends ConnectivityManager.Network
     public final void onLost(Network network) {
         switch (this.callbackType) {
             case 0:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(network, "network");
-                ((kotlinx.coroutines.channels.BufferedChannel) this.target).l(g0_2.a);
+                ga.m_2.f(network, "network");
+                ((ta.h_2) this.target).l(g0_2.a);
                 return;
             case 1:
                 z5.k_2.a((z5.k_2) this.target, network, false);
@@ -83,7 +85,7 @@ public final class NetworkCallbackDispatcher extends ConnectivityManager.Network
             // Unlike the other callbacks, default here handles type 2 and any other unlisted type,
             // rather than deferring to super.
             default:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(network, "network");
+                ga.m_2.f(network, "network");
                 y_2.d().a(x5.i_2.a, "Network connection lost");
                 x5.h_2 tracker = (x5.h_2) this.target;
                 tracker.d(x5.i_2.a(tracker.f));

@@ -1,15 +1,15 @@
 package app.favorite;
 
 import app.checks.Intrinsics;
-import kotlin.jvm.functions.Function1;
-import kotlin.Unit;
+import app.functions.Function1;
+import app.home.ui.Unit;
 import app.text.TextFormat;
 import app.vpn.ConnectionPhase;
 import app.vpn.UiState;
 import app.work.CatalogStore;
 
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.State;
+import compose.runtime.MutableState;
+import compose.runtime.State;
 import compose.ui.geometry.Offset;
 import compose.ui.geometry.Size;
 import compose.ui.graphics.Color;

@@ -2,13 +2,13 @@ package app.filter;
 
 import app.home.ui.g0_2;
 
-import androidx.compose.runtime.MutableState;
+import x0.a1_2;
 
-public final class DismissSelectorAction extends ga.k_2 implements kotlin.jvm.functions.Function0 {
-    public final MutableState selectorState;
-    public final MutableState previousSelector;
+public final class DismissSelectorAction extends ga.k_2 implements fa.a_2 {
+    public final a1_2 selectorState;
+    public final a1_2 previousSelector;
 
-    public DismissSelectorAction(MutableState selectorState, MutableState previousSelector) {
+    public DismissSelectorAction(a1_2 selectorState, a1_2 previousSelector) {
         super(0, ga.l_2.class, "dismissSelector", "ContentFilterScreen$dismissSelector(Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;)V", 0);
         this.selectorState = selectorState;
         this.previousSelector = previousSelector;

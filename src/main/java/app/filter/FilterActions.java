@@ -6,7 +6,7 @@ import app.playback2.PlaybackFlags;
 
 import app.home.ui.g0_2;
 
-public final class FilterActions extends ga.k_2 implements kotlin.jvm.functions.Function0 {
+public final class FilterActions extends ga.k_2 implements fa.a_2 {
     public final int actionId;
 
     public FilterActions(int arity, Object receiver, Class owner, String name, String signature, int a, int b, int actionId) {

@@ -2,7 +2,7 @@ package app.filter;
 
 import com.quavezo.player.feature.filter.ContentFilterViewModel;
 
-public final class FilterCallbacks implements kotlin.jvm.functions.Function1 {
+public final class FilterCallbacks implements fa.c_2 {
     public final int kind;
     public final ContentFilterViewModel viewModel;
 
@@ -19,7 +19,7 @@ public final class FilterCallbacks implements kotlin.jvm.functions.Function1 {
         switch (kind) {
             case 0: {
                 p4.e_2 scope = (p4.e_2)p1;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$LifecycleStartEffect");
+                ga.m_2.f(scope, "$this$LifecycleStartEffect");
 
                 ContentFilterViewModel viewModel = this.viewModel;
                 viewModel.onScreenStarted();

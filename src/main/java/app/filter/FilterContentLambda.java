@@ -5,17 +5,17 @@ import java.util.Set;
 
 import app.home.ui.g0_2;
 
-public final class FilterContentLambda implements kotlin.jvm.functions.Function2 {
+public final class FilterContentLambda implements fa.e_2 {
     public final int changed;
     public final float alpha;
     public final boolean enabled;
     public final List genres;
-    public final androidx.compose.ui.focus.FocusRequester modifier;
-    public final kotlin.jvm.functions.Function0 onDismiss;
-    public final kotlin.jvm.functions.Function1 onChange;
+    public final q1.z_2 modifier;
+    public final fa.a_2 onDismiss;
+    public final fa.c_2 onChange;
     public final Set selectedGenres;
 
-    public FilterContentLambda(List genres, Set selectedGenres, boolean enabled, float alpha, androidx.compose.ui.focus.FocusRequester modifier, kotlin.jvm.functions.Function1 onChange, kotlin.jvm.functions.Function0 onDismiss, int changedFlags) {
+    public FilterContentLambda(List genres, Set selectedGenres, boolean enabled, float alpha, q1.z_2 modifier, fa.c_2 onChange, fa.a_2 onDismiss, int changedFlags) {
         this.genres = genres;
         this.selectedGenres = selectedGenres;
         this.enabled = enabled;

@@ -14,15 +14,15 @@ import app.home.ui.g0_2;
  * Builds the grid's items. The count is read from items.size() once, and every cell indexes this
  * same list, so the list must keep that size while the grid uses it.
  */
-public final class FilterGridContent implements kotlin.jvm.functions.Function1 {
+public final class FilterGridContent implements fa.c_2 {
     public final List $items;
     public final String $query;
     public final float $width;
     public final ContentFilterViewModel $viewModel;
-    public final kotlin.jvm.functions.Function1 $onToggle;
-    public final kotlin.jvm.functions.Function1 $onClear;
+    public final fa.c_2 $onToggle;
+    public final fa.c_2 $onClear;
 
-    public FilterGridContent(float width, ContentFilterViewModel viewModel, kotlin.jvm.functions.Function1 onToggle, kotlin.jvm.functions.Function1 onClear, String query, List items) {
+    public FilterGridContent(float width, ContentFilterViewModel viewModel, fa.c_2 onToggle, fa.c_2 onClear, String query, List items) {
         this.$items = items;
         this.$query = query;
         this.$width = width;
@@ -34,7 +34,7 @@ public final class FilterGridContent implements kotlin.jvm.functions.Function1 {
     @Override
     public final Object h(Object obj) {
         b0.j_2 itemState = (b0.j_2) obj;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemState, "$this$LazyVerticalGrid");
+        ga.m_2.f(itemState, "$this$LazyVerticalGrid");
         String query = this.$query;
         Mapper mapper = new Mapper(query, 8);
         List list = this.$items;

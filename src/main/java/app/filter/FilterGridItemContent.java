@@ -17,15 +17,15 @@ import x0.x0_2;
  * Draws one grid cell. intValue is the cell's index into items and must lie in 0..size-1, or get
  * throws IndexOutOfBoundsException.
  */
-public final class FilterGridItemContent implements kotlin.jvm.functions.Function4 {
+public final class FilterGridItemContent implements fa.g_2 {
     public final List $items;
     public final float $width;
     public final ContentFilterViewModel $viewModel;
     public final String $query;
-    public final kotlin.jvm.functions.Function1 $onToggle;
-    public final kotlin.jvm.functions.Function1 $onClear;
+    public final fa.c_2 $onToggle;
+    public final fa.c_2 $onClear;
 
-    public FilterGridItemContent(float width, ContentFilterViewModel viewModel, kotlin.jvm.functions.Function1 onToggle, kotlin.jvm.functions.Function1 onClear, String query, List items) {
+    public FilterGridItemContent(float width, ContentFilterViewModel viewModel, fa.c_2 onToggle, fa.c_2 onClear, String query, List items) {
         this.$items = items;
         this.$width = width;
         this.$viewModel = viewModel;
@@ -69,7 +69,7 @@ public final class FilterGridItemContent implements kotlin.jvm.functions.Functio
                 rememberedValue = new ActionTask(contentFilterViewModel, 6, filterGridItem);
                 composerImpl.q0(rememberedValue);
             }
-            kotlin.jvm.functions.Function0 itemAction = (kotlin.jvm.functions.Function0) rememberedValue;
+            fa.a_2 itemAction = (fa.a_2) rememberedValue;
             composerImpl.q(false);
             composerImpl.f0(1158958219);
             boolean itemChanged = composerImpl.i(contentFilterViewModel) | composerImpl.g(filterGridItem);
@@ -83,7 +83,7 @@ public final class FilterGridItemContent implements kotlin.jvm.functions.Functio
                 openRemembered = new OpenResultAction(contentFilterViewModel, filterGridItem, str, this.$onToggle, this.$onClear);
                 composerImpl.q0(openRemembered);
             }
-            kotlin.jvm.functions.Function0 openAction = (kotlin.jvm.functions.Function0) openRemembered;
+            fa.a_2 openAction = (fa.a_2) openRemembered;
             composerImpl.q(false);
             FilterScreenKt.FilterGridCell(filterGridItem, this.$width, itemAction, openAction, composerImpl, 0);
             composerImpl.q(false);

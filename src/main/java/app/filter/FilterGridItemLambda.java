@@ -4,13 +4,13 @@ import com.quavezo.player.data.db.FilterGridItem;
 
 import app.home.ui.g0_2;
 
-public final class FilterGridItemLambda implements kotlin.jvm.functions.Function2 {
+public final class FilterGridItemLambda implements fa.e_2 {
     public final FilterGridItem item;
-    public final kotlin.jvm.functions.Function0 onLongPress;
-    public final kotlin.jvm.functions.Function0 onSelect;
+    public final fa.a_2 onLongPress;
+    public final fa.a_2 onSelect;
     public final float spacing;
 
-    public FilterGridItemLambda(FilterGridItem item, float spacing, kotlin.jvm.functions.Function0 onSelect, kotlin.jvm.functions.Function0 onLongPress, int changedFlags) {
+    public FilterGridItemLambda(FilterGridItem item, float spacing, fa.a_2 onSelect, fa.a_2 onLongPress, int changedFlags) {
         this.item = item;
         this.spacing = spacing;
         this.onSelect = onSelect;

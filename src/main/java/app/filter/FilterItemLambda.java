@@ -2,7 +2,7 @@ package app.filter;
 
 import app.home.ui.g0_2;
 
-public final class FilterItemLambda implements kotlin.jvm.functions.Function2 {
+public final class FilterItemLambda implements fa.e_2 {
     public final ViewMode content;
     public final boolean enabled;
     public final float elevation;

@@ -14,15 +14,15 @@ import y.b1_2;
 import y.d0_2;
 import y.j1_2;
 
-public final class FilterResultContent implements kotlin.jvm.functions.Function3 {
+public final class FilterResultContent implements fa.f_2 {
     public final b0.c0_2 $state;
     public final List $items;
     public final String $query;
     public final ContentFilterViewModel $viewModel;
-    public final kotlin.jvm.functions.Function1 $onToggle;
-    public final kotlin.jvm.functions.Function1 $onClear;
+    public final fa.c_2 $onToggle;
+    public final fa.c_2 $onClear;
 
-    public FilterResultContent(b0.c0_2 state, List items, String query, ContentFilterViewModel viewModel, kotlin.jvm.functions.Function1 onToggle, kotlin.jvm.functions.Function1 onClear) {
+    public FilterResultContent(b0.c0_2 state, List items, String query, ContentFilterViewModel viewModel, fa.c_2 onToggle, fa.c_2 onClear) {
         this.$state = state;
         this.$items = items;
         this.$query = query;
@@ -36,7 +36,7 @@ public final class FilterResultContent implements kotlin.jvm.functions.Function3
         y.t_2 boxWithConstraintsScope = (y.t_2) obj;
         x0.n_2 composer = (x0.n_2) obj2;
         int intValue = ((Number) obj3).intValue();
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(boxWithConstraintsScope, "$this$BoxWithConstraints");
+        ga.m_2.f(boxWithConstraintsScope, "$this$BoxWithConstraints");
         if ((((intValue & 6) == 0 ? intValue | (((x0.r_2) composer).g(boxWithConstraintsScope) ? 4 : 2) : intValue) & 19) == 18 && ((x0.r_2) composer).H()) {
             ((x0.r_2) composer).Z();
         } else {
@@ -50,10 +50,10 @@ public final class FilterResultContent implements kotlin.jvm.functions.Function3
             // 1.35.
             float ratio = android.support.v4.media.session.a_2.i0((rowHeight < 1.0F ? 1.0F : rowHeight) / (columnWidth < 1.0F ? 1.0F : columnWidth), 0.35F, 1.35F);
             b0.b_2 fixed = new b0.b_2(8);
-            l1.p_2 modifierCompanion = androidx.compose.ui.Modifier.Companion;
+            l1.p_2 modifierCompanion = l1.s_2.Companion;
             d0_2 fillModifier = j1_2.c;
             modifierCompanion.getClass();
-            androidx.compose.ui.Modifier testTag = r0.q(fillModifier, "filter_result_grid");
+            l1.s_2 testTag = r0.q(fillModifier, "filter_result_grid");
             // This 8-unit spacing matches the gaps subtracted above. Changing one without the
             // other skews the ratio.
             y.f_2 horizontalSpacing = y.h_2.g(8.0F);
@@ -76,7 +76,7 @@ public final class FilterResultContent implements kotlin.jvm.functions.Function3
                 rememberedValue = new FilterGridContent(ratio, contentFilterViewModel, this.$onToggle, this.$onClear, str, this.$items);
                 composerImpl.q0(rememberedValue);
             }
-            kotlin.jvm.functions.Function1 gridContent = (kotlin.jvm.functions.Function1) rememberedValue;
+            fa.c_2 gridContent = (fa.c_2) rememberedValue;
             composerImpl.q(false);
             r5.w_2.e(fixed, testTag, this.$state, contentPadding, verticalSpacing, horizontalSpacing, null, false, null, gridContent, composerImpl, 1772592, 912);
         }

@@ -7,10 +7,10 @@ import android.support.v4.media.session.AbstractDecoder;
 
 import app.actions.TextBuilder;
 import app.checks.FunctionReference;
-import kotlin.jvm.internal.Intrinsics;
+import app.checks.Intrinsics;
 import app.collections2.ArrayUtils;
 import app.collections2.CollectionUtils;
-import kotlin.Unit;
+import app.home.ui.Unit;
 import app.jobs.TestTags;
 import app.text2.ViewModelAction;
 import app.theme.TextComponent;

@@ -36,7 +36,7 @@ import app.theme.m1_2;
 
 import s1.o0_2;
 
-import androidx.compose.runtime.MutableState;
+import x0.a1_2;
 import x0.d1_2;
 import x0.f3_2;
 import x0.s1_2;
@@ -70,11 +70,11 @@ public abstract class FilterScreenKt
      * type or folder changes. It also pages further results and hands everything to one content
      * block drawn on a background box. onBack, onOpenMovie and onOpenSeries must be non-null.
      */
-    public static final void ContentFilterScreen(String contentType, String folderId, String folderName, kotlin.jvm.functions.Function0 onBack,
-            kotlin.jvm.functions.Function1 onOpenMovie, kotlin.jvm.functions.Function1 onOpenSeries, ContentFilterViewModel model, x0.n_2 composer, int changed) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onBack, "onBack");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onOpenMovie, "onOpenMovie");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onOpenSeries, "onOpenSeries");
+    public static final void ContentFilterScreen(String contentType, String folderId, String folderName, fa.a_2 onBack,
+            fa.c_2 onOpenMovie, fa.c_2 onOpenSeries, ContentFilterViewModel model, x0.n_2 composer, int changed) {
+        ga.m_2.f(onBack, "onBack");
+        ga.m_2.f(onOpenMovie, "onOpenMovie");
+        ga.m_2.f(onOpenSeries, "onOpenSeries");
         x0.r_2 composerImpl = (x0.r_2) composer;
         composerImpl.h0(1835339640);
         // Each argument gets a three-bit slot starting at bit 1. contentType uses 2/4, folderId
@@ -126,20 +126,20 @@ public abstract class FilterScreenKt
             d1_2 trace = x0.t_2.a;
             f3_2 foldersState = m5.u_2.u(viewModel.getFolders(), composerImpl);
             f3_2 selectedFoldersState = m5.u_2.u(viewModel.getSelectedFolders(), composerImpl);
-            MutableState genresState = m5.u_2.u(viewModel.getGenres(), composerImpl);
-            MutableState selectedGenresState = m5.u_2.u(viewModel.getSelectedGenres(), composerImpl);
-            MutableState minimumRatingState = m5.u_2.u(viewModel.getMinimumRating(), composerImpl);
-            MutableState sortState = m5.u_2.u(viewModel.getSort(), composerImpl);
-            MutableState resultsState = m5.u_2.u(viewModel.getResults(), composerImpl);
-            MutableState totalCountState = m5.u_2.u(viewModel.getTotalCount(), composerImpl);
-            MutableState progressState = m5.u_2.u(viewModel.getProgress(), composerImpl);
-            MutableState readyState = m5.u_2.u(viewModel.getReady(), composerImpl);
-            MutableState entryErrorState = m5.u_2.u(viewModel.getEntryError(), composerImpl);
-            MutableState metadataPendingState = m5.u_2.u(viewModel.getMetadataPending(), composerImpl);
-            MutableState filterCoverageState = m5.u_2.u(viewModel.getFilterCoverage(), composerImpl);
-            MutableState hasAppliedState = m5.u_2.u(viewModel.getHasApplied(), composerImpl);
-            MutableState awaitingMetadataState = m5.u_2.u(viewModel.getAwaitingMetadata(), composerImpl);
-            MutableState focusedDetailState = m5.u_2.u(viewModel.getFocusedDetail(), composerImpl);
+            a1_2 genresState = m5.u_2.u(viewModel.getGenres(), composerImpl);
+            a1_2 selectedGenresState = m5.u_2.u(viewModel.getSelectedGenres(), composerImpl);
+            a1_2 minimumRatingState = m5.u_2.u(viewModel.getMinimumRating(), composerImpl);
+            a1_2 sortState = m5.u_2.u(viewModel.getSort(), composerImpl);
+            a1_2 resultsState = m5.u_2.u(viewModel.getResults(), composerImpl);
+            a1_2 totalCountState = m5.u_2.u(viewModel.getTotalCount(), composerImpl);
+            a1_2 progressState = m5.u_2.u(viewModel.getProgress(), composerImpl);
+            a1_2 readyState = m5.u_2.u(viewModel.getReady(), composerImpl);
+            a1_2 entryErrorState = m5.u_2.u(viewModel.getEntryError(), composerImpl);
+            a1_2 metadataPendingState = m5.u_2.u(viewModel.getMetadataPending(), composerImpl);
+            a1_2 filterCoverageState = m5.u_2.u(viewModel.getFilterCoverage(), composerImpl);
+            a1_2 hasAppliedState = m5.u_2.u(viewModel.getHasApplied(), composerImpl);
+            a1_2 awaitingMetadataState = m5.u_2.u(viewModel.getAwaitingMetadata(), composerImpl);
+            a1_2 focusedDetailState = m5.u_2.u(viewModel.getFocusedDetail(), composerImpl);
             f3_2 loadingMoreState = m5.u_2.u(viewModel.getLoadingMore(), composerImpl);
             composerImpl.f0(1793407469);
             Object cached = composerImpl.T();
@@ -152,18 +152,18 @@ public abstract class FilterScreenKt
                 cached = x0.s_2.A(HolderState.NONE);
                 composerImpl.q0(cached);
             }
-            MutableState focusTargetState = (MutableState) cached;
+            a1_2 focusTargetState = (a1_2) cached;
             composerImpl.q(false);
             b0.c0_2 gridState = e0_2.a(0, 0, 3, composerImpl);
             composerImpl.f0(1793411418);
             Object cachedFirst = composerImpl.T();
             // Three focus requesters, each created once under its own group key and then reused.
             // They go both to the focus effect and to the screen content.
-            androidx.compose.ui.focus.FocusRequester firstFocus = (androidx.compose.ui.focus.FocusRequester) (cachedFirst == empty ? a0.y_2.t(composerImpl) : cachedFirst);
+            q1.z_2 firstFocus = (q1.z_2) (cachedFirst == empty ? a0.y_2.t(composerImpl) : cachedFirst);
             Object cachedSecond = f2.q_2.t(1793413210, composerImpl, false);
-            androidx.compose.ui.focus.FocusRequester secondFocus = (androidx.compose.ui.focus.FocusRequester) (cachedSecond == empty ? a0.y_2.t(composerImpl) : cachedSecond);
+            q1.z_2 secondFocus = (q1.z_2) (cachedSecond == empty ? a0.y_2.t(composerImpl) : cachedSecond);
             Object cachedThird = f2.q_2.t(1793414938, composerImpl, false);
-            androidx.compose.ui.focus.FocusRequester thirdFocus = (androidx.compose.ui.focus.FocusRequester) (cachedThird == empty ? a0.y_2.t(composerImpl) : cachedThird);
+            q1.z_2 thirdFocus = (q1.z_2) (cachedThird == empty ? a0.y_2.t(composerImpl) : cachedThird);
             Object cachedPending = f2.q_2.t(1793416717, composerImpl, false);
             if (cachedPending == empty) {
                 // Pending focus starts as NONE and lives in its own holder, apart from the current
@@ -171,7 +171,7 @@ public abstract class FilterScreenKt
                 cachedPending = x0.s_2.A(HolderState.NONE);
                 composerImpl.q0(cachedPending);
             }
-            MutableState pendingFocusState = (MutableState) cachedPending;
+            a1_2 pendingFocusState = (a1_2) cachedPending;
             composerImpl.q(false);
             HolderState focusTarget = (HolderState) focusTargetState.getValue();
             HolderState pendingFocus = (HolderState) pendingFocusState.getValue();
@@ -182,7 +182,7 @@ public abstract class FilterScreenKt
                         pendingFocusState, null, 23);
                 composerImpl.q0(cachedFocusEffect);
             }
-            kotlin.jvm.functions.Function2 focusEffect = (kotlin.jvm.functions.Function2) cachedFocusEffect;
+            fa.e_2 focusEffect = (fa.e_2) cachedFocusEffect;
             composerImpl.q(false);
             // The focus effect is keyed on the current focus target and the pending focus. A
             // change to either one restarts it.
@@ -196,7 +196,7 @@ public abstract class FilterScreenKt
                 cachedEvents = new GenreSelectionLambda(viewModel, 0);
                 composerImpl.q0(cachedEvents);
             }
-            kotlin.jvm.functions.Function1 onEvent = (kotlin.jvm.functions.Function1) cachedEvents;
+            fa.c_2 onEvent = (fa.c_2) cachedEvents;
             composerImpl.q(false);
             m5.o0_2.b(viewModel, null, onEvent, composerImpl, 0);
             composerImpl.f0(1793446477);
@@ -211,7 +211,7 @@ public abstract class FilterScreenKt
                 composerImpl.q0(launcher);
                 cachedLoad = launcher;
             }
-            kotlin.jvm.functions.Function2 loadEffect = (kotlin.jvm.functions.Function2) cachedLoad;
+            fa.e_2 loadEffect = (fa.e_2) cachedLoad;
             composerImpl.q(false);
             // The load effect is keyed on contentType and folderId only. A new folderName alone
             // restarts nothing and triggers no reload.
@@ -227,7 +227,7 @@ public abstract class FilterScreenKt
                 cachedReady = new SyncCoroutine(firstFocus, readyState, focusTargetState, pendingFocusState, null);
                 composerImpl.q0(cachedReady);
             }
-            kotlin.jvm.functions.Function2 readyEffect = (kotlin.jvm.functions.Function2) cachedReady;
+            fa.e_2 readyEffect = (fa.e_2) cachedReady;
             composerImpl.q(false);
             x0.s_2.f(ready, currentTarget, readyEffect, composerImpl);
             composerImpl.f0(1793456372);
@@ -240,7 +240,7 @@ public abstract class FilterScreenKt
                 cachedBack = new DeferredAction2(viewModel, onBack, readyState, focusTargetState, pendingFocusState, 1);
                 composerImpl.q0(cachedBack);
             }
-            kotlin.jvm.functions.Function0 onBackPressed = (kotlin.jvm.functions.Function0) cachedBack;
+            fa.a_2 onBackPressed = (fa.a_2) cachedBack;
             composerImpl.q(false);
             android.support.v4.media.session.a_2.D(false, onBackPressed, composerImpl, 0, 1);
             Integer resultCount = ((List) resultsState.getValue()).size();
@@ -265,14 +265,14 @@ public abstract class FilterScreenKt
                         loadingMoreState, null, 24);
                 composerImpl.q0(cachedPaging);
             }
-            kotlin.jvm.functions.Function2 pagingEffect = (kotlin.jvm.functions.Function2) cachedPaging;
+            fa.e_2 pagingEffect = (fa.e_2) cachedPaging;
             composerImpl.q(false);
             x0.s_2.h(pagingKeys, pagingEffect, composerImpl);
             // Locale.ROOT keeps the upper-casing independent of the device locale, so "series" in
             // any letter case matches. Every other value, an empty string included, is treated as
             // MOVIE.
             String upperType = contentType.toUpperCase(Locale.ROOT);
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(upperType, "toUpperCase(...)");
+            ga.m_2.e(upperType, "toUpperCase(...)");
             String mediaType = "SERIES";
             if (!upperType.equals("SERIES")) {
                 mediaType = "MOVIE";
@@ -295,7 +295,7 @@ public abstract class FilterScreenKt
                     // Keeps the first item for each providerId and remoteId pair and preserves
                     // order. Example: (1,"a"), (1,"a"), (2,"a") becomes (1,"a"), (2,"a"). A null
                     // id is simply part of the key.
-                    if (seen.add(new kotlin.Pair(providerId, remoteId))) {
+                    if (seen.add(new s9.k_2(providerId, remoteId))) {
                         distinct.add(element);
                     }
                 }
@@ -330,7 +330,7 @@ public abstract class FilterScreenKt
                     folderTitle = folderName;
                 }
             }
-            l1.p_2 modifierCompanion = androidx.compose.ui.Modifier.Companion;
+            l1.p_2 modifierCompanion = l1.s_2.Companion;
             d0_2 fillMaxSize = j1_2.c;
             modifierCompanion.getClass();
             // Keeps the resolved view model so the restart lambda passes it back as the model
@@ -363,7 +363,7 @@ public abstract class FilterScreenKt
      * 10; otherwise they are 18 and 13. changed is the first parameter, but its slots still follow
      * compact (bit 1), modifier (bit 4) and onClick (bit 7).
      */
-    public static final void FilterApplyBar(int changed, kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, x0.n_2 composer,
+    public static final void FilterApplyBar(int changed, fa.a_2 onClick, l1.s_2 modifier, x0.n_2 composer,
             boolean compact) {
         x0.r_2 composerImpl = (x0.r_2) composer;
         composerImpl.h0(-872198126);
@@ -380,7 +380,7 @@ public abstract class FilterScreenKt
             w.k_2 interactionSource = (w.k_2) (cached == x0.m_2.b ? p.a_2.q(composerImpl) : cached);
             composerImpl.q(false);
             f3_2 focusedState = t9.r_2.f(interactionSource, composerImpl, 6);
-            androidx.compose.ui.Modifier shaped = p1.f_2.b(j1_2.b(modifier, 1.0F), e0.f_2.b(10));
+            l1.s_2 shaped = p1.f_2.b(j1_2.b(modifier, 1.0F), e0.f_2.b(10));
             s1.t_2 brushes = s1.u_2.Companion;
             long startValue = o0_2.e(4280553754L);
             s1.b0_2 startColor = new s1.b0_2(startValue);
@@ -389,7 +389,7 @@ public abstract class FilterScreenKt
             long endValue = o0_2.e(4280553754L);
             // The first and last gradient stops share a value, so the fill is symmetric around the
             // middle stop.
-            androidx.compose.ui.Modifier clickable = s.j_2.k(s.j_2.e(shaped,
+            l1.s_2 clickable = s.j_2.k(s.j_2.e(shaped,
                     s1.t_2.a(brushes, t9.u_2.o0(new s1.b0_2[]{startColor, middleColor, new s1.b0_2(endValue)}), 0.0F,
                     0.0F, 14), 6), interactionSource, null, false, onClick, 28);
             l1.d_2.Companion.getClass();
@@ -399,7 +399,7 @@ public abstract class FilterScreenKt
             // 0x0000000100000002 gives 3.
             int keyHash = (int) (compositeKey ^ compositeKey >>> 32);
             s1_2 localMap = composerImpl.m();
-            androidx.compose.ui.Modifier boxModifier = l1.a_2.c(clickable, composerImpl);
+            l1.s_2 boxModifier = l1.a_2.c(clickable, composerImpl);
             l2.g_2.Companion.getClass();
             l2.c0_2 nodeFactory = l2.f_2.b;
             composerImpl.j0();
@@ -419,14 +419,14 @@ public abstract class FilterScreenKt
             x0.s_2.D(applyHash, composerImpl);
             l2.e_2 setModifier = l2.f_2.c;
             x0.s_2.H(setModifier, boxModifier, composerImpl);
-            l1.p_2 modifierCompanion = androidx.compose.ui.Modifier.Companion;
+            l1.p_2 modifierCompanion = l1.s_2.Companion;
             d0_2 fillMaxSize = j1_2.c;
             modifierCompanion.getClass();
             g1_2 rowPolicy = f1_2.a(y.h_2.d, l1.c_2.l, composerImpl, 54);
             long rowKey = composerImpl.T;
             int rowHash = (int) (rowKey ^ rowKey >>> 32);
             s1_2 rowLocalMap = composerImpl.m();
-            androidx.compose.ui.Modifier rowModifier = l1.a_2.c(fillMaxSize, composerImpl);
+            l1.s_2 rowModifier = l1.a_2.c(fillMaxSize, composerImpl);
             composerImpl.j0();
             if (composerImpl.S) {
                 composerImpl.l(nodeFactory);
@@ -464,7 +464,7 @@ public abstract class FilterScreenKt
      * with the error message.
      */
     public static final void FilterProgressContent(String title, FilterProgress progress, String error,
-            boolean compact, androidx.compose.ui.Modifier modifier, x0.n_2 composer, int changed) {
+            boolean compact, l1.s_2 modifier, x0.n_2 composer, int changed) {
         x0.r_2 composerImpl = (x0.r_2) composer;
         composerImpl.h0(948685421);
         int dirty = changed | (composerImpl.g(title) ? 4 : 2) | (composerImpl.g(progress) ? 32 : 16)
@@ -480,7 +480,7 @@ public abstract class FilterScreenKt
             long compositeKey = composerImpl.T;
             int keyHash = (int) (compositeKey ^ compositeKey >>> 32);
             s1_2 localMap = composerImpl.m();
-            androidx.compose.ui.Modifier boxModifier = l1.a_2.c(modifier, composerImpl);
+            l1.s_2 boxModifier = l1.a_2.c(modifier, composerImpl);
             l2.g_2.Companion.getClass();
             l2.c0_2 nodeFactory = l2.f_2.b;
             composerImpl.j0();
@@ -500,8 +500,8 @@ public abstract class FilterScreenKt
             x0.s_2.D(applyHash, composerImpl);
             l2.e_2 setModifier = l2.f_2.c;
             x0.s_2.H(setModifier, boxModifier, composerImpl);
-            l1.p_2 modifierCompanion = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier card = p1.f_2.b(j1_2.q(j1_2.e(modifierCompanion, compact ? 0.92F : 0.78F), 0.0F, 620, 1),
+            l1.p_2 modifierCompanion = l1.s_2.Companion;
+            l1.s_2 card = p1.f_2.b(j1_2.q(j1_2.e(modifierCompanion, compact ? 0.92F : 0.78F), 0.0F, 620, 1),
                     e0.f_2.b(24));
             s1.t_2 brushes = s1.u_2.Companion;
             long topValue = o0_2.e(4281012253L);
@@ -509,7 +509,7 @@ public abstract class FilterScreenKt
             long middleValue = o0_2.e(4279241230L);
             s1.b0_2 middleColor = new s1.b0_2(middleValue);
             long bottomValue = o0_2.e(4278650377L);
-            androidx.compose.ui.Modifier paddedCard = y.c_2.o(s.j_2.e(card,
+            l1.s_2 paddedCard = y.c_2.o(s.j_2.e(card,
                     s1.t_2.f(brushes, t9.u_2.o0(new s1.b0_2[]{topColor, middleColor, new s1.b0_2(bottomValue)})), 6),
                     compact ? 20 : 38, compact ? 18 : 30);
             l1.f_2 centerHorizontally = l1.c_2.o;
@@ -517,7 +517,7 @@ public abstract class FilterScreenKt
             long columnKey = composerImpl.T;
             int columnHash = (int) (columnKey ^ columnKey >>> 32);
             s1_2 columnLocalMap = composerImpl.m();
-            androidx.compose.ui.Modifier columnModifier = l1.a_2.c(paddedCard, composerImpl);
+            l1.s_2 columnModifier = l1.a_2.c(paddedCard, composerImpl);
             composerImpl.j0();
             if (composerImpl.S) {
                 composerImpl.l(nodeFactory);
@@ -557,13 +557,13 @@ public abstract class FilterScreenKt
                         compact ? z5.e_2.S(11) : z5.e_2.S(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, null,
                         composerImpl, 390, 0, 131058);
                 y.c_2.d(j1_2.g(modifierCompanion, mediumGap), composerImpl);
-                androidx.compose.ui.Modifier track = s.j_2.f(p1.f_2.b(j1_2.g(j1_2.e(modifierCompanion, 1.0F), 14), e0.f_2.a(50)),
+                l1.s_2 track = s.j_2.f(p1.f_2.b(j1_2.g(j1_2.e(modifierCompanion, 1.0F), 14), e0.f_2.a(50)),
                         o0_2.e(4280360224L), o0_2.b);
                 v0_2 trackPolicy = y.n_2.d(l1.c_2.b, false);
                 long trackKey = composerImpl.T;
                 int trackHash = (int) (trackKey ^ trackKey >>> 32);
                 s1_2 trackLocalMap = composerImpl.m();
-                androidx.compose.ui.Modifier trackModifier = l1.a_2.c(track, composerImpl);
+                l1.s_2 trackModifier = l1.a_2.c(track, composerImpl);
                 composerImpl.j0();
                 if (composerImpl.S) {
                     composerImpl.l(nodeFactory);
@@ -575,7 +575,7 @@ public abstract class FilterScreenKt
                 p.a_2.s(trackHash, composerImpl, setHash, composerImpl, applyHash);
                 x0.s_2.H(setModifier, trackModifier, composerImpl);
                 // Bar width follows the percentage, clamped to 0..100
-                androidx.compose.ui.Modifier bar = j1_2.b(j1_2.e(modifierCompanion,
+                l1.s_2 bar = j1_2.b(j1_2.e(modifierCompanion,
                         android.support.v4.media.session.a_2.i0(
                         android.support.v4.media.session.a_2.j0(progress.percent, 0, 100) / 100.0F, 0.0F, 1.0F)),
                         1.0F);
@@ -619,7 +619,7 @@ public abstract class FilterScreenKt
      * outside compact mode, a trailing label. Slots: contentType 4/2, onBack 32/16, compact
      * 256/128.
      */
-    public static final void FilterTypeHeader(int changed, kotlin.jvm.functions.Function0 onBack, String contentType, x0.n_2 composer,
+    public static final void FilterTypeHeader(int changed, fa.a_2 onBack, String contentType, x0.n_2 composer,
             boolean compact) {
         x0.r_2 composerImpl = (x0.r_2) composer;
         composerImpl.h0(186715449);
@@ -629,8 +629,8 @@ public abstract class FilterScreenKt
             composerImpl.Z();
         } else {
             d1_2 trace = x0.t_2.a;
-            l1.p_2 modifierCompanion = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier bar = y.c_2.p(s.j_2.f(j1_2.g(j1_2.e(modifierCompanion, 1.0F), compact ? 44 : 56),
+            l1.p_2 modifierCompanion = l1.s_2.Companion;
+            l1.s_2 bar = y.c_2.p(s.j_2.f(j1_2.g(j1_2.e(modifierCompanion, 1.0F), compact ? 44 : 56),
                     o0_2.e(3993438994L), o0_2.b), compact ? (float) 10 : 24, 0.0F, 2);
             l1.d_2.Companion.getClass();
             l1.g_2 centerVertically = l1.c_2.l;
@@ -638,7 +638,7 @@ public abstract class FilterScreenKt
             long compositeKey = composerImpl.T;
             int keyHash = (int) (compositeKey ^ compositeKey >>> 32);
             s1_2 localMap = composerImpl.m();
-            androidx.compose.ui.Modifier rowModifier = l1.a_2.c(bar, composerImpl);
+            l1.s_2 rowModifier = l1.a_2.c(bar, composerImpl);
             l2.g_2.Companion.getClass();
             l2.c0_2 nodeFactory = l2.f_2.b;
             composerImpl.j0();
@@ -652,7 +652,7 @@ public abstract class FilterScreenKt
             x0.s_2.x(composerImpl, keyHash, l2.f_2.f);
             x0.s_2.D(l2.f_2.g, composerImpl);
             x0.s_2.H(l2.f_2.c, rowModifier, composerImpl);
-            androidx.compose.ui.Modifier backSize = j1_2.k(modifierCompanion, 36);
+            l1.s_2 backSize = j1_2.k(modifierCompanion, 36);
             f1.f_2 backContent = FilterScreenLambdas.backButtonContent;
             // dirty >> 3 & 0xe moves onBack's slot (bits 4 to 6) into the first slot. 0x1b0 = 0x30
             // | 0x180 fills the modifier and content slots. FilterSortSection therefore neither
@@ -695,19 +695,19 @@ public abstract class FilterScreenKt
      * combined with any comparison here, so skipping (18 = 2 + 16) rests on the caller's slot bits
      * alone.
      */
-    public static final void FilterSectionCard(androidx.compose.ui.Modifier modifier, f1.f_2 content, x0.n_2 composer, int changed) {
+    public static final void FilterSectionCard(l1.s_2 modifier, f1.f_2 content, x0.n_2 composer, int changed) {
         x0.r_2 composerImpl = (x0.r_2) composer;
         composerImpl.h0(2125046902);
         if ((changed & 0x13) == 18 && composerImpl.H()) {
             composerImpl.Z();
         } else {
             d1_2 trace = x0.t_2.a;
-            androidx.compose.ui.Modifier shaped = p1.f_2.b(modifier, e0.f_2.b(18));
+            l1.s_2 shaped = p1.f_2.b(modifier, e0.f_2.b(18));
             s1.t_2 brushes = s1.u_2.Companion;
             long topValue = o0_2.e(3994360871L);
             s1.b0_2 topColor = new s1.b0_2(topValue);
             long bottomValue = o0_2.e(4060811288L);
-            androidx.compose.ui.Modifier padded = y.c_2.n(s.j_2.e(shaped,
+            l1.s_2 padded = y.c_2.n(s.j_2.e(shaped,
                     s1.t_2.f(brushes, t9.u_2.o0(new s1.b0_2[]{topColor, new s1.b0_2(bottomValue)})), 6), 12);
             y.b_2 top = y.h_2.c;
             l1.d_2.Companion.getClass();
@@ -715,7 +715,7 @@ public abstract class FilterScreenKt
             long compositeKey = composerImpl.T;
             int keyHash = (int) (compositeKey ^ compositeKey >>> 32);
             s1_2 localMap = composerImpl.m();
-            androidx.compose.ui.Modifier columnModifier = l1.a_2.c(padded, composerImpl);
+            l1.s_2 columnModifier = l1.a_2.c(padded, composerImpl);
             l2.g_2.Companion.getClass();
             l2.c0_2 nodeFactory = l2.f_2.b;
             composerImpl.j0();
@@ -742,7 +742,7 @@ public abstract class FilterScreenKt
     /**
      * Grid tile for one filter result. Its key, name and poster all come from item.
      */
-    public static final void FilterGridCell(FilterGridItem item, float height, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function0 onFocused,
+    public static final void FilterGridCell(FilterGridItem item, float height, fa.a_2 onClick, fa.a_2 onFocused,
             x0.n_2 composer, int changed) {
         x0.r_2 composerImpl = (x0.r_2) composer;
         composerImpl.h0(1643707321);
@@ -758,7 +758,7 @@ public abstract class FilterScreenKt
             String key = "filter:" + item.getProviderId() + ":" + item.getRemoteId();
             String name = item.getName();
             String poster = item.getPoster();
-            androidx.compose.ui.Modifier fillWidth = j1_2.e(androidx.compose.ui.Modifier.Companion, 1.0F);
+            l1.s_2 fillWidth = j1_2.e(l1.s_2.Companion, 1.0F);
             // shifted moves onClick (bits 7 to 9) to 0xe000 and onFocused (bits 10 to 12) to
             // 0x70000. dirty << 18 & 0x1c00000 moves height (bits 4 to 6) to bits 22 to 24. 0xc00
             // marks the fixed fillWidth slot.
@@ -790,26 +790,26 @@ public abstract class FilterScreenKt
             composerImpl.Z();
         } else {
             d1_2 trace = x0.t_2.a;
-            l1.p_2 modifierCompanion = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier shaped = p1.f_2.b(j1_2.g(j1_2.e(modifierCompanion, 1.0F), height), e0.f_2.b(15));
+            l1.p_2 modifierCompanion = l1.s_2.Companion;
+            l1.s_2 shaped = p1.f_2.b(j1_2.g(j1_2.e(modifierCompanion, 1.0F), height), e0.f_2.b(15));
             s1.t_2 brushes = s1.u_2.Companion;
             long startValue = o0_2.e(3910602773L);
             s1.b0_2 startColor = new s1.b0_2(startValue);
             long middleValue = o0_2.e(3943238932L);
             s1.b0_2 middleColor = new s1.b0_2(middleValue);
             long endValue = o0_2.e(3842574861L);
-            androidx.compose.ui.Modifier background = s.j_2.e(shaped,
+            l1.s_2 background = s.j_2.e(shaped,
                     s1.t_2.a(brushes, t9.u_2.o0(new s1.b0_2[]{startColor, middleColor, new s1.b0_2(endValue)}), 0.0F,
                     0.0F, 14), 6);
             float padding = 12;
-            androidx.compose.ui.Modifier padded = y.c_2.n(background, padding);
+            l1.s_2 padded = y.c_2.n(background, padding);
             l1.d_2.Companion.getClass();
             l1.g_2 centerVertically = l1.c_2.l;
             g1_2 rowPolicy = f1_2.a(y.h_2.a, centerVertically, composerImpl, 48);
             long compositeKey = composerImpl.T;
             int keyHash = (int) (compositeKey ^ compositeKey >>> 32);
             s1_2 localMap = composerImpl.m();
-            androidx.compose.ui.Modifier rowModifier = l1.a_2.c(padded, composerImpl);
+            l1.s_2 rowModifier = l1.a_2.c(padded, composerImpl);
             l2.g_2.Companion.getClass();
             l2.c0_2 nodeFactory = l2.f_2.b;
             composerImpl.j0();
@@ -849,7 +849,7 @@ public abstract class FilterScreenKt
             long columnKey = composerImpl.T;
             int columnHash = (int) (columnKey ^ columnKey >>> 32);
             s1_2 columnLocalMap = composerImpl.m();
-            androidx.compose.ui.Modifier columnModifier = l1.a_2.c(weight, composerImpl);
+            l1.s_2 columnModifier = l1.a_2.c(weight, composerImpl);
             composerImpl.j0();
             if (composerImpl.S) {
                 composerImpl.l(nodeFactory);
@@ -928,7 +928,7 @@ public abstract class FilterScreenKt
             long countKey = composerImpl.T;
             int countHash = (int) (countKey ^ countKey >>> 32);
             s1_2 countLocalMap = composerImpl.m();
-            androidx.compose.ui.Modifier countModifier = l1.a_2.c(modifierCompanion, composerImpl);
+            l1.s_2 countModifier = l1.a_2.c(modifierCompanion, composerImpl);
             composerImpl.j0();
             if (composerImpl.S) {
                 composerImpl.l(nodeFactory);
@@ -971,13 +971,13 @@ public abstract class FilterScreenKt
 
     /**
      * Selectable chip. Bit 4 of defaults gives compact its default of false. Bit 8 gives modifier
-     * the plain androidx.compose.ui.Modifier.Companion. Both defaults are applied only when the body runs. label and
+     * the plain l1.s_2.Companion. Both defaults are applied only when the body runs. label and
      * onClick must be non-null.
      */
-    public static final void FilterChip(int changed, int defaults, kotlin.jvm.functions.Function0 onClick, String label, androidx.compose.ui.Modifier modifier,
+    public static final void FilterChip(int changed, int defaults, fa.a_2 onClick, String label, l1.s_2 modifier,
             x0.n_2 composer, boolean selected, boolean compact) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(label, "label");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onClick, "onClick");
+        ga.m_2.f(label, "label");
+        ga.m_2.f(onClick, "onClick");
         x0.r_2 composerImpl = (x0.r_2) composer;
         composerImpl.h0(1141487139);
         int dirty;
@@ -998,7 +998,7 @@ public abstract class FilterScreenKt
             dirty |= composerImpl.h(compact) ? 256 : 128;
         }
         int modifierDefault = defaults & 8;
-        androidx.compose.ui.Modifier chipModifier;
+        l1.s_2 chipModifier;
         if (modifierDefault != 0) {
             dirty |= 0xc00;
             chipModifier = modifier;
@@ -1018,7 +1018,7 @@ public abstract class FilterScreenKt
                 compact = false;
             }
             if (modifierDefault != 0) {
-                chipModifier = androidx.compose.ui.Modifier.Companion;
+                chipModifier = l1.s_2.Companion;
             }
             d1_2 trace = x0.t_2.a;
             composerImpl.f0(-346276921);
@@ -1027,9 +1027,9 @@ public abstract class FilterScreenKt
             w.k_2 interactionSource = (w.k_2) (cached == x0.m_2.b ? p.a_2.q(composerImpl) : cached);
             composerImpl.q(false);
             f3_2 focusedState = t9.r_2.f(interactionSource, composerImpl, 6);
-            androidx.compose.ui.Modifier sized = j1_2.p(j1_2.g(chipModifier, compact ? 34 : 42), compact ? 64 : 88, 260);
+            l1.s_2 sized = j1_2.p(j1_2.g(chipModifier, compact ? 34 : 42), compact ? 64 : 88, 260);
             float cornerRadius = 11;
-            androidx.compose.ui.Modifier clickable = s.j_2.k(s.j_2.f(p1.f_2.b(sized, e0.f_2.b(cornerRadius)),
+            l1.s_2 clickable = s.j_2.k(s.j_2.f(p1.f_2.b(sized, e0.f_2.b(cornerRadius)),
                     o0_2.e(selected ? 4279384618L : 3842970652L), o0_2.b), interactionSource, null, false, onClick,
                     28);
             l1.d_2.Companion.getClass();
@@ -1037,7 +1037,7 @@ public abstract class FilterScreenKt
             long compositeKey = composerImpl.T;
             int keyHash = (int) (compositeKey ^ compositeKey >>> 32);
             s1_2 localMap = composerImpl.m();
-            androidx.compose.ui.Modifier boxModifier = l1.a_2.c(clickable, composerImpl);
+            l1.s_2 boxModifier = l1.a_2.c(clickable, composerImpl);
             l2.g_2.Companion.getClass();
             l2.c0_2 nodeFactory = l2.f_2.b;
             composerImpl.j0();
@@ -1057,14 +1057,14 @@ public abstract class FilterScreenKt
             x0.s_2.D(applyHash, composerImpl);
             l2.e_2 setModifier = l2.f_2.c;
             x0.s_2.H(setModifier, boxModifier, composerImpl);
-            l1.p_2 modifierCompanion = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier rowBase = y.c_2.p(j1_2.b(modifierCompanion, 1.0F), cornerRadius, 0.0F, 2);
+            l1.p_2 modifierCompanion = l1.s_2.Companion;
+            l1.s_2 rowBase = y.c_2.p(j1_2.b(modifierCompanion, 1.0F), cornerRadius, 0.0F, 2);
             l1.g_2 centerVertically = l1.c_2.l;
             g1_2 rowPolicy = f1_2.a(y.h_2.a, centerVertically, composerImpl, 48);
             long rowKey = composerImpl.T;
             int rowHash = (int) (rowKey ^ rowKey >>> 32);
             s1_2 rowLocalMap = composerImpl.m();
-            androidx.compose.ui.Modifier rowModifier = l1.a_2.c(rowBase, composerImpl);
+            l1.s_2 rowModifier = l1.a_2.c(rowBase, composerImpl);
             composerImpl.j0();
             if (composerImpl.S) {
                 composerImpl.l(nodeFactory);
@@ -1116,8 +1116,8 @@ public abstract class FilterScreenKt
      * Dialog whose content receives a focus requester created once for the dialog. onDismiss must
      * be non-null.
      */
-    public static final void FilterDialog(kotlin.jvm.functions.Function0 onDismiss, f1.f_2 content, x0.n_2 composer, int changed) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
+    public static final void FilterDialog(fa.a_2 onDismiss, f1.f_2 content, x0.n_2 composer, int changed) {
+        ga.m_2.f(onDismiss, "onDismiss");
         x0.r_2 composerImpl = (x0.r_2) composer;
         composerImpl.h0(-602562166);
         if ((changed & 0x13) == 18 && composerImpl.H()) {
@@ -1127,7 +1127,7 @@ public abstract class FilterScreenKt
             composerImpl.f0(1886166044);
             Object cached = composerImpl.T();
             x0.n_2.Companion.getClass();
-            androidx.compose.ui.focus.FocusRequester focusRequester = (androidx.compose.ui.focus.FocusRequester) (cached == x0.m_2.b ? a0.y_2.t(composerImpl) : cached);
+            q1.z_2 focusRequester = (q1.z_2) (cached == x0.m_2.b ? a0.y_2.t(composerImpl) : cached);
             composerImpl.q(false);
             m3.f_2.a(onDismiss, new m3.t_2(true, true, false),
                     f1.g_2.e(1172042209, new DialogContentLambda(focusRequester, content, onDismiss), composerImpl),
@@ -1151,15 +1151,15 @@ public abstract class FilterScreenKt
             composerImpl.Z();
         } else {
             d1_2 trace = x0.t_2.a;
-            l1.p_2 modifierCompanion = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier shaped = p1.f_2.b(j1_2.e(modifierCompanion, 1.0F), e0.f_2.b(11));
+            l1.p_2 modifierCompanion = l1.s_2.Companion;
+            l1.s_2 shaped = p1.f_2.b(j1_2.e(modifierCompanion, 1.0F), e0.f_2.b(11));
             s1.t_2 brushes = s1.u_2.Companion;
             long startValue = o0_2.e(3424719130L);
             s1.b0_2 startColor = new s1.b0_2(startValue);
             long middleValue = o0_2.e(3427473200L);
             s1.b0_2 middleColor = new s1.b0_2(middleValue);
             long endValue = o0_2.e(3424719130L);
-            androidx.compose.ui.Modifier padded = y.c_2.o(s.j_2.e(shaped,
+            l1.s_2 padded = y.c_2.o(s.j_2.e(shaped,
                     s1.t_2.a(brushes, t9.u_2.o0(new s1.b0_2[]{startColor, middleColor, new s1.b0_2(endValue)}), 0.0F,
                     0.0F, 14), 6), 12, compact ? (float) 6 : 8);
             l1.d_2.Companion.getClass();
@@ -1168,7 +1168,7 @@ public abstract class FilterScreenKt
             long compositeKey = composerImpl.T;
             int keyHash = (int) (compositeKey ^ compositeKey >>> 32);
             s1_2 localMap = composerImpl.m();
-            androidx.compose.ui.Modifier rowModifier = l1.a_2.c(padded, composerImpl);
+            l1.s_2 rowModifier = l1.a_2.c(padded, composerImpl);
             l2.g_2.Companion.getClass();
             l2.c0_2 nodeFactory = l2.f_2.b;
             composerImpl.j0();
@@ -1207,8 +1207,8 @@ public abstract class FilterScreenKt
      * Option row. A selected row gets a symmetric three-stop gradient, an unselected row a
      * two-stop one. The label turns white while focused.
      */
-    public static final void FilterOptionRow(String label, boolean selected, boolean compact, androidx.compose.ui.Modifier modifier,
-            kotlin.jvm.functions.Function0 onClick, x0.n_2 composer, int changed) {
+    public static final void FilterOptionRow(String label, boolean selected, boolean compact, l1.s_2 modifier,
+            fa.a_2 onClick, x0.n_2 composer, int changed) {
         x0.r_2 composerImpl = (x0.r_2) composer;
         composerImpl.h0(328580232);
         int dirty = changed | (composerImpl.g(label) ? 4 : 2) | (composerImpl.h(selected) ? 32 : 16)
@@ -1243,14 +1243,14 @@ public abstract class FilterScreenKt
                 brush = s1.t_2.a(brushes, t9.u_2.o0(new s1.b0_2[]{startColor, new s1.b0_2(endValue)}), 0.0F, 0.0F,
                         14);
             }
-            androidx.compose.ui.Modifier clickable = s.j_2.k(s.j_2.e(p1.f_2.b(j1_2.b(modifier, 1.0F), e0.f_2.b(12)), brush, 6),
+            l1.s_2 clickable = s.j_2.k(s.j_2.e(p1.f_2.b(j1_2.b(modifier, 1.0F), e0.f_2.b(12)), brush, 6),
                     interactionSource, null, false, onClick, 28);
             l1.d_2.Companion.getClass();
             v0_2 boxPolicy = y.n_2.d(l1.c_2.f, false);
             long compositeKey = composerImpl.T;
             int keyHash = (int) (compositeKey ^ compositeKey >>> 32);
             s1_2 localMap = composerImpl.m();
-            androidx.compose.ui.Modifier boxModifier = l1.a_2.c(clickable, composerImpl);
+            l1.s_2 boxModifier = l1.a_2.c(clickable, composerImpl);
             l2.g_2.Companion.getClass();
             l2.c0_2 nodeFactory = l2.f_2.b;
             composerImpl.j0();
@@ -1264,7 +1264,7 @@ public abstract class FilterScreenKt
             x0.s_2.x(composerImpl, keyHash, l2.f_2.f);
             x0.s_2.D(l2.f_2.g, composerImpl);
             x0.s_2.H(l2.f_2.c, boxModifier, composerImpl);
-            androidx.compose.ui.Modifier labelPadding = y.c_2.p(androidx.compose.ui.Modifier.Companion, 11, 0.0F, 2);
+            l1.s_2 labelPadding = y.c_2.p(l1.s_2.Companion, 11, 0.0F, 2);
             long textColor;
             if ((Boolean) focusedState.getValue()) {
                 s1.b0_2.Companion.getClass();
@@ -1297,7 +1297,7 @@ public abstract class FilterScreenKt
      * Clickable rounded box that always draws backButtonContent. The header uses it as its back
      * button.
      */
-    public static final void FilterSortSection(kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, x0.n_2 composer, int changed) {
+    public static final void FilterSortSection(fa.a_2 onClick, l1.s_2 modifier, x0.n_2 composer, int changed) {
         f1.f_2 content = FilterScreenLambdas.backButtonContent;
         x0.r_2 composerImpl = (x0.r_2) composer;
         composerImpl.h0(-265925364);
@@ -1323,14 +1323,14 @@ public abstract class FilterScreenKt
             w.k_2 interactionSource = (w.k_2) (cached == x0.m_2.b ? p.a_2.q(composerImpl) : cached);
             composerImpl.q(false);
             f3_2 focusedState = t9.r_2.f(interactionSource, composerImpl, 6);
-            androidx.compose.ui.Modifier clickable = s.j_2.k(s.j_2.f(p1.f_2.b(modifier, e0.f_2.b(10)), o0_2.e(3339785760L), o0_2.b),
+            l1.s_2 clickable = s.j_2.k(s.j_2.f(p1.f_2.b(modifier, e0.f_2.b(10)), o0_2.e(3339785760L), o0_2.b),
                     interactionSource, null, false, onClick, 28);
             l1.d_2.Companion.getClass();
             v0_2 boxPolicy = y.n_2.d(l1.c_2.f, false);
             long compositeKey = composerImpl.T;
             int keyHash = (int) (compositeKey ^ compositeKey >>> 32);
             s1_2 localMap = composerImpl.m();
-            androidx.compose.ui.Modifier boxModifier = l1.a_2.c(clickable, composerImpl);
+            l1.s_2 boxModifier = l1.a_2.c(clickable, composerImpl);
             l2.g_2.Companion.getClass();
             l2.c0_2 nodeFactory = l2.f_2.b;
             composerImpl.j0();
@@ -1362,7 +1362,7 @@ public abstract class FilterScreenKt
      * onExit handles leaving the grid.
      */
     public static final void FilterGenreSection(List genres, Set selectedGenres, boolean compact, float height,
-            androidx.compose.ui.focus.FocusRequester focusRequester, kotlin.jvm.functions.Function1 onToggle, kotlin.jvm.functions.Function0 onExit, x0.n_2 composer, int changed) {
+            q1.z_2 focusRequester, fa.c_2 onToggle, fa.a_2 onExit, x0.n_2 composer, int changed) {
         x0.r_2 composerImpl = (x0.r_2) composer;
         composerImpl.h0(442262212);
         int dirty;
@@ -1394,14 +1394,14 @@ public abstract class FilterScreenKt
             composerImpl.Z();
         } else {
             d1_2 trace = x0.t_2.a;
-            l1.p_2 modifierCompanion = androidx.compose.ui.Modifier.Companion;
+            l1.p_2 modifierCompanion = l1.s_2.Companion;
             y.b_2 top = y.h_2.c;
             l1.d_2.Companion.getClass();
             y.w_2 columnPolicy = y.u_2.a(top, l1.c_2.n, composerImpl, 0);
             long compositeKey = composerImpl.T;
             int keyHash = (int) (compositeKey ^ compositeKey >>> 32);
             s1_2 localMap = composerImpl.m();
-            androidx.compose.ui.Modifier columnModifier = l1.a_2.c(modifierCompanion, composerImpl);
+            l1.s_2 columnModifier = l1.a_2.c(modifierCompanion, composerImpl);
             l2.g_2.Companion.getClass();
             l2.c0_2 nodeFactory = l2.f_2.b;
             composerImpl.j0();
@@ -1425,7 +1425,7 @@ public abstract class FilterScreenKt
                     131024);
             y.c_2.d(j1_2.g(modifierCompanion, 6), composerImpl);
             b0.a_2 columns = new b0.a_2(126);
-            androidx.compose.ui.Modifier gridModifier = j1_2.g(j1_2.e(modifierCompanion, 1.0F), height);
+            l1.s_2 gridModifier = j1_2.g(j1_2.e(modifierCompanion, 1.0F), height);
             float spacing = 7;
             y.f_2 rowSpacing = y.h_2.g(spacing);
             y.f_2 columnSpacing = y.h_2.g(spacing);
@@ -1444,7 +1444,7 @@ public abstract class FilterScreenKt
                 composerImpl.q0(gridContent);
                 cached = gridContent;
             }
-            kotlin.jvm.functions.Function1 gridItems = (kotlin.jvm.functions.Function1) cached;
+            fa.c_2 gridItems = (fa.c_2) cached;
             composerImpl.q(false);
             r5.w_2.e(columns, gridModifier, null, null, columnSpacing, rowSpacing, null, false, null, gridItems,
                     composerImpl, 1769472, 924);
@@ -1461,8 +1461,8 @@ public abstract class FilterScreenKt
      * Row of chips, one for each entry of FilterTagsKt.ratingSteps, with the chip for the current
      * minimum marked selected.
      */
-    public static final void FilterRatingSection(double minimumRating, boolean compact, androidx.compose.ui.focus.FocusRequester focusRequester,
-            kotlin.jvm.functions.Function1 onSelect, x0.n_2 composer, int changed) {
+    public static final void FilterRatingSection(double minimumRating, boolean compact, q1.z_2 focusRequester,
+            fa.c_2 onSelect, x0.n_2 composer, int changed) {
         x0.r_2 composerImpl = (x0.r_2) composer;
         composerImpl.h0(1837125379);
         int dirty;
@@ -1484,14 +1484,14 @@ public abstract class FilterScreenKt
         // 128 + 1024 matches and H() holds.
         if ((dirty & 0x493) != 1170 || !composerImpl.H()) {
             d1_2 trace = x0.t_2.a;
-            l1.p_2 modifierCompanion = androidx.compose.ui.Modifier.Companion;
+            l1.p_2 modifierCompanion = l1.s_2.Companion;
             y.b_2 top = y.h_2.c;
             l1.d_2.Companion.getClass();
             y.w_2 columnPolicy = y.u_2.a(top, l1.c_2.n, composerImpl, 0);
             long compositeKey = composerImpl.T;
             int keyHash = (int) (compositeKey ^ compositeKey >>> 32);
             s1_2 localMap = composerImpl.m();
-            androidx.compose.ui.Modifier columnModifier = l1.a_2.c(modifierCompanion, composerImpl);
+            l1.s_2 columnModifier = l1.a_2.c(modifierCompanion, composerImpl);
             l2.g_2.Companion.getClass();
             l2.c0_2 nodeFactory = l2.f_2.b;
             composerImpl.j0();
@@ -1519,12 +1519,12 @@ public abstract class FilterScreenKt
             m1_2.b("RATING", y.c_2.n(modifierCompanion, 4), white, headingSize, bold, null, 0L, null, 0L, 0, false,
                     0, 0, null, null, composerImpl, 200118, 0, 131024);
             y.c_2.d(j1_2.g(modifierCompanion, 7), composerImpl);
-            androidx.compose.ui.Modifier rowBase = j1_2.e(modifierCompanion, 1.0F);
+            l1.s_2 rowBase = j1_2.e(modifierCompanion, 1.0F);
             g1_2 rowPolicy = f1_2.a(y.h_2.g(8), l1.c_2.k, composerImpl, 6);
             long rowKey = composerImpl.T;
             int rowHash = (int) (rowKey ^ rowKey >>> 32);
             s1_2 rowLocalMap = composerImpl.m();
-            androidx.compose.ui.Modifier rowModifier = l1.a_2.c(rowBase, composerImpl);
+            l1.s_2 rowModifier = l1.a_2.c(rowBase, composerImpl);
             composerImpl.j0();
             if (composerImpl.S) {
                 composerImpl.l(nodeFactory);
@@ -1551,7 +1551,7 @@ public abstract class FilterScreenKt
                 // value is not a step, no chip is selected and none carries focusRequester.
                 int current = (int) minimumRating;
                 boolean selected = current == rating;
-                androidx.compose.ui.Modifier chipBase = androidx.compose.ui.Modifier.Companion;
+                l1.s_2 chipBase = l1.s_2.Companion;
                 if (!(1.0F > 0.0)) {
                     z.a_2.a("invalid weight; must be greater than zero");
                 }
@@ -1560,7 +1560,7 @@ public abstract class FilterScreenKt
                 if (current == rating) {
                     chipBase = q1.d_2.k(chipBase, focusRequester);
                 }
-                androidx.compose.ui.Modifier chipModifier = f2.q_2.n(weight, chipBase);
+                l1.s_2 chipModifier = f2.q_2.n(weight, chipBase);
                 composerImpl.f0(-1840079639);
                 // callbackChanged starts true on each pass and stays true only when onSelect's
                 // slot reads changed (2048).
@@ -1576,7 +1576,7 @@ public abstract class FilterScreenKt
                     cached = new DeferredValueDispatcher(onSelect, rating, 4);
                     composerImpl.q0(cached);
                 }
-                kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) cached;
+                fa.a_2 onClick = (fa.a_2) cached;
                 composerImpl.q(false);
                 // dirty << 3 & 0x380 moves compact (bits 4 to 6) to FilterChip's compact slot at
                 // bits 7 to 9. defaults is 0, so compact and chipModifier are used as given.
@@ -1597,8 +1597,8 @@ public abstract class FilterScreenKt
      * NEWEST and OLDEST chips. The chip matching sort gets focusRequester. Any other sort value
      * leaves both chips unselected and the requester unattached.
      */
-    public static final void FilterSortOptions(SortOrder sort, boolean compact, androidx.compose.ui.focus.FocusRequester focusRequester,
-            kotlin.jvm.functions.Function1 onSelect, x0.n_2 composer, int changed) {
+    public static final void FilterSortOptions(SortOrder sort, boolean compact, q1.z_2 focusRequester,
+            fa.c_2 onSelect, x0.n_2 composer, int changed) {
         x0.r_2 composerImpl = (x0.r_2) composer;
         composerImpl.h0(-1844116921);
         int dirty;
@@ -1620,15 +1620,15 @@ public abstract class FilterScreenKt
             composerImpl.Z();
         } else {
             d1_2 trace = x0.t_2.a;
-            androidx.compose.ui.Modifier modifierCompanion = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier rowBase = j1_2.e(modifierCompanion, 1.0F);
+            l1.s_2 modifierCompanion = l1.s_2.Companion;
+            l1.s_2 rowBase = j1_2.e(modifierCompanion, 1.0F);
             y.f_2 spacing = y.h_2.g(8);
             l1.d_2.Companion.getClass();
             g1_2 rowPolicy = f1_2.a(spacing, l1.c_2.k, composerImpl, 6);
             long compositeKey = composerImpl.T;
             int keyHash = (int) (compositeKey ^ compositeKey >>> 32);
             s1_2 localMap = composerImpl.m();
-            androidx.compose.ui.Modifier rowModifier = l1.a_2.c(rowBase, composerImpl);
+            l1.s_2 rowModifier = l1.a_2.c(rowBase, composerImpl);
             l2.g_2.Companion.getClass();
             l2.c0_2 nodeFactory = l2.f_2.b;
             composerImpl.j0();
@@ -1644,7 +1644,7 @@ public abstract class FilterScreenKt
             x0.s_2.H(l2.f_2.c, rowModifier, composerImpl);
             SortOrder newest = SortOrder.NEWEST;
             boolean newestSelected = sort == newest;
-            androidx.compose.ui.Modifier newestModifier = sort == newest ? q1.d_2.k(modifierCompanion, focusRequester) : modifierCompanion;
+            l1.s_2 newestModifier = sort == newest ? q1.d_2.k(modifierCompanion, focusRequester) : modifierCompanion;
             composerImpl.f0(1666129005);
             int callbackDirty = dirty & 0x1c00;
             // Both click actions are rebuilt only when onSelect's slot reads changed.
@@ -1656,7 +1656,7 @@ public abstract class FilterScreenKt
                 cachedNewest = new ConstantValueSetter(21, onSelect);
                 composerImpl.q0(cachedNewest);
             }
-            kotlin.jvm.functions.Function0 onNewest = (kotlin.jvm.functions.Function0) cachedNewest;
+            fa.a_2 onNewest = (fa.a_2) cachedNewest;
             composerImpl.q(false);
             // The | 6 fills the label slot for the literal labels so FilterChip does not compare
             // them. dirty << 3 & 0x380 forwards compact into FilterChip's compact slot.
@@ -1664,7 +1664,7 @@ public abstract class FilterScreenKt
             FilterChip(chipChanged, 0, onNewest, "NEWEST", newestModifier, composerImpl, newestSelected, compact);
             SortOrder oldest = SortOrder.OLDEST;
             boolean oldestSelected = sort == oldest;
-            androidx.compose.ui.Modifier oldestModifier = sort == oldest ? q1.d_2.k(modifierCompanion, focusRequester) : modifierCompanion;
+            l1.s_2 oldestModifier = sort == oldest ? q1.d_2.k(modifierCompanion, focusRequester) : modifierCompanion;
             composerImpl.f0(1666136397);
             int oldestChanged = callbackDirty == 2048 ? 1 : 0;
             Object cachedOldest = composerImpl.T();
@@ -1673,7 +1673,7 @@ public abstract class FilterScreenKt
                 cachedOldest = new ConstantValueSetter(22, onSelect);
                 composerImpl.q0(cachedOldest);
             }
-            kotlin.jvm.functions.Function0 onOldest = (kotlin.jvm.functions.Function0) cachedOldest;
+            fa.a_2 onOldest = (fa.a_2) cachedOldest;
             composerImpl.q(false);
             FilterChip(chipChanged, 0, onOldest, "OLDEST", oldestModifier, composerImpl, oldestSelected, compact);
             composerImpl.q(true);

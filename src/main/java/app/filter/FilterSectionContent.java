@@ -9,7 +9,7 @@ import java.util.Set;
 
 import app.home.ui.g0_2;
 
-import androidx.compose.runtime.MutableState;
+import x0.a1_2;
 import x0.d1_2;
 import x0.f3_2;
 import x0.x0_2;
@@ -18,17 +18,17 @@ import x0.x0_2;
  * Shows one filter section chosen by the sort state's ordinal: 1 is genres, 2 is minimum rating
  * and 3 is sort order. Ordinal 0 and any other ordinal show no section.
  */
-public final class FilterSectionContent implements kotlin.jvm.functions.Function3 {
+public final class FilterSectionContent implements fa.f_2 {
     public final boolean $isCompact;
     public final f3_2 $minimumRatingState;
     public final f3_2 $detailState;
     public final float $width;
     public final ContentFilterViewModel $viewModel;
-    public final MutableState $sortState;
+    public final a1_2 $sortState;
     public final f3_2 $genreList$delegate;
     public final f3_2 $selectedGenres$delegate;
 
-    public FilterSectionContent(boolean isCompact, float width, ContentFilterViewModel viewModel, MutableState sortState, f3_2 genreList, f3_2 selectedGenres, f3_2 minimumRatingState, f3_2 detailState) {
+    public FilterSectionContent(boolean isCompact, float width, ContentFilterViewModel viewModel, a1_2 sortState, f3_2 genreList, f3_2 selectedGenres, f3_2 minimumRatingState, f3_2 detailState) {
         this.$isCompact = isCompact;
         this.$width = width;
         this.$viewModel = viewModel;
@@ -41,10 +41,10 @@ public final class FilterSectionContent implements kotlin.jvm.functions.Function
 
     @Override
     public final Object e(Object obj, Object obj2, Object obj3) {
-        androidx.compose.ui.focus.FocusRequester initialFocus = (androidx.compose.ui.focus.FocusRequester) obj;
+        q1.z_2 initialFocus = (q1.z_2) obj;
         x0.n_2 composer = (x0.n_2) obj2;
         int intValue = ((Number) obj3).intValue();
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(initialFocus, "initialFocus");
+        ga.m_2.f(initialFocus, "initialFocus");
         // The focus argument's flag bits (mask 6) are filled in only when the caller left them
         // unset, using 4 or 2 depending on the composer's g check.
         if ((intValue & 6) == 0) {
@@ -82,7 +82,7 @@ public final class FilterSectionContent implements kotlin.jvm.functions.Function
                         }
                         ga.k_2 functionReference = (ga.k_2) rememberedValue;
                         composerImpl.q(false);
-                        kotlin.jvm.functions.Function1 onSortSelected = (kotlin.jvm.functions.Function1) functionReference;
+                        fa.c_2 onSortSelected = (fa.c_2) functionReference;
                         // Shifting by 6 and masking with 896 moves the focus argument's three flag
                         // bits into bits 7–9, which matches initialFocus being the third argument.
                         // For example, 4 becomes 256.
@@ -104,7 +104,7 @@ public final class FilterSectionContent implements kotlin.jvm.functions.Function
                     }
                     ga.k_2 functionReference = (ga.k_2) rememberedValue;
                     composerImpl.q(false);
-                    kotlin.jvm.functions.Function1 onRatingSelected = (kotlin.jvm.functions.Function1) functionReference;
+                    fa.c_2 onRatingSelected = (fa.c_2) functionReference;
                     FilterScreenKt.FilterRatingSection(doubleValue, this.$isCompact, initialFocus, onRatingSelected, composerImpl, intValue << 6 & 896);
                     composerImpl.q(false);
                 }
@@ -124,19 +124,19 @@ public final class FilterSectionContent implements kotlin.jvm.functions.Function
                 }
                 ga.k_2 toggleReference = (ga.k_2) toggleRemembered;
                 composerImpl.q(false);
-                kotlin.jvm.functions.Function1 onToggleGenre = (kotlin.jvm.functions.Function1) toggleReference;
+                fa.c_2 onToggleGenre = (fa.c_2) toggleReference;
                 composerImpl.f0(509083816);
                 boolean clearChanged = composerImpl.i(contentFilterViewModel);
                 Object clearRemembered = composerImpl.T();
                 if (clearChanged || clearRemembered == empty) {
-                    // clearGenres()V takes no argument, so its reference is used as kotlin.jvm.functions.Function0, while
-                    // the one-argument setters are used as kotlin.jvm.functions.Function1.
+                    // clearGenres()V takes no argument, so its reference is used as fa.a_2, while
+                    // the one-argument setters are used as fa.c_2.
                     clearRemembered = new FilterActions(0, contentFilterViewModel, ContentFilterViewModel.class, "clearGenres", "clearGenres()V", 0, 0, 0);
                     composerImpl.q0(clearRemembered);
                 }
                 ga.k_2 clearReference = (ga.k_2) clearRemembered;
                 composerImpl.q(false);
-                kotlin.jvm.functions.Function0 onClearGenres = (kotlin.jvm.functions.Function0) clearReference;
+                fa.a_2 onClearGenres = (fa.a_2) clearReference;
                 // Shifting by 12 and masking with 57344 puts the focus bits into bits 13–15, which
                 // matches initialFocus being the fifth argument.
                 FilterScreenKt.FilterGenreSection(list, set, this.$isCompact, this.$width, initialFocus, onToggleGenre, onClearGenres, composerImpl, intValue << 12 & 57344);

@@ -6,7 +6,7 @@ import x0.d1_2;
 
 import y.j1_2;
 
-public final class FocusTileLambda implements kotlin.jvm.functions.Function3 {
+public final class FocusTileLambda implements fa.f_2 {
     public static final FocusTileLambda instance = new FocusTileLambda();
 
     @Override
@@ -14,7 +14,7 @@ public final class FocusTileLambda implements kotlin.jvm.functions.Function3 {
         y.q_2 focusTile = (y.q_2)p1;
         x0.n_2 c = (x0.n_2)p2;
         int changed = ((Number)p3).intValue();
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(focusTile, "$this$FocusTile");
+        ga.m_2.f(focusTile, "$this$FocusTile");
         // If the change bits equal 16 and composerImpl.H() holds, composerImpl.Z() runs and the
         // icon is not drawn on this pass.
         if ((changed & 17) == 16) {
@@ -32,7 +32,7 @@ public final class FocusTileLambda implements kotlin.jvm.functions.Function3 {
         s1.b0_2.Companion.getClass();
 
         long tint = s1.b0_2.c;
-        u0.q_2.b(icon, null, j1_2.k(androidx.compose.ui.Modifier.Companion, 21), tint, c, 48 | 3456, 0);
+        u0.q_2.b(icon, null, j1_2.k(l1.s_2.Companion, 21), tint, c, 48 | 3456, 0);
 
         return g0_2.a;
     }

@@ -2,8 +2,8 @@ package app.filter;
 
 import java.util.Set;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.Unit;
+import app.checks.Intrinsics;
+import app.home.ui.Unit;
 import app.jobs.TestTags;
 
 import focus.FocusModifiers;

@@ -5,7 +5,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-import kotlin.Unit;
+import app.home.ui.Unit;
 import app.parental.ActionTask;
 import app.text2.StringMatchUtils;
 

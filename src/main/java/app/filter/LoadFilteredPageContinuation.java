@@ -5,11 +5,11 @@ import com.quavezo.player.feature.filter.ContentFilterViewModel;
 import java.util.List;
 import java.util.Set;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.coroutines2.SuspendContinuation;
 
 import continuations.Continuation;
 
-public final class LoadFilteredPageContinuation extends ContinuationImpl {
+public final class LoadFilteredPageContinuation extends SuspendContinuation {
     public ContentFilterViewModel L$0;
     public List L$1;
     public Set L$2;

@@ -2,14 +2,14 @@ package app.filter;
 
 import app.home.ui.g0_2;
 
-public final class SectionContentLambda implements kotlin.jvm.functions.Function2 {
+public final class SectionContentLambda implements fa.e_2 {
     public final int changed;
     public final double amount;
     public final boolean enabled;
-    public final androidx.compose.ui.focus.FocusRequester modifier;
-    public final kotlin.jvm.functions.Function1 onChange;
+    public final q1.z_2 modifier;
+    public final fa.c_2 onChange;
 
-    public SectionContentLambda(double amount, boolean enabled, androidx.compose.ui.focus.FocusRequester modifier, kotlin.jvm.functions.Function1 onChange, int changedFlags) {
+    public SectionContentLambda(double amount, boolean enabled, q1.z_2 modifier, fa.c_2 onChange, int changedFlags) {
         this.amount = amount;
         this.enabled = enabled;
         this.modifier = modifier;

@@ -5,25 +5,29 @@ import app.parental.ChannelActionCallback;
 import com.quavezo.player.data.db.ChannelEntity;
 import com.quavezo.player.feature.guide.GuideGridViewModel;
 
+import functions.Callback0;
 
 import java.util.List;
 import java.util.Map;
 
+import foundation.ListStateHolder;
 
-import kotlin.Unit;
+import app.home.ui.Unit;
 
 import app.collections2.EmptyList;
 
 import app.actions.FocusPair;
 
-import kotlin.jvm.functions.Function1;
+import functions.Action;
+import functions.Function1;
 
-import androidx.compose.runtime.CompositionLocal;
+import runtime.CompositionLocal;
+import runtime.LongValueState;
 import runtime.ComposeCompanion;
-import androidx.compose.runtime.Composer;
+import runtime.Composer;
 import runtime.ComposerImpl;
 import runtime.CompositionLocals;
-import androidx.compose.runtime.MutableState;
+import runtime.MutableState;
 
 /**
  * Draws one guide row for the channel at the given index, with its programmes and a click callback

@@ -13,14 +13,16 @@ import app.checks.Intrinsics;
 
 import java.util.List;
 
+import foundation.ListStateHolder;
 
-import kotlin.Unit;
+import app.home.ui.Unit;
 
 import app.config.ConverterDispatcher;
 
-import androidx.compose.runtime.MutableState;
+import runtime.MutableState;
+import runtime.LongValueState;
 
-import kotlin.jvm.functions.Function1;
+import functions.Function1;
 
 /**
  * Builds the LazyColumn body with one item per channel in the current channels list.

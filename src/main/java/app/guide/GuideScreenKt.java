@@ -1,6 +1,8 @@
 package app.guide;
 
-import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.b1_2;
+import androidx.lifecycle.j_2;
+import androidx.lifecycle.n1_2;
 
 import com.quavezo.player.data.db.ChannelEntity;
 import com.quavezo.player.data.db.EpgEntity;
@@ -10,6 +12,7 @@ import f2.q_2;
 
 import app.checks.m_2;
 
+import j2.v0_2;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -24,6 +27,7 @@ import java.util.Map;
 import l1.p_2;
 
 import l2.c0_2;
+import l2.g_2;
 
 import app.theme.l_2;
 import app.theme.m1_2;
@@ -34,7 +38,9 @@ import app.di.viewmodel.f_2;
 
 import programme.ProgrammeCardContent;
 
+import s.u1_2;
 
+import s1.b0_2;
 import s1.o0_2;
 
 import shared.ChannelCardContent;
@@ -47,11 +53,23 @@ import strings.LocalStrings;
 import theme.AppTheme;
 import theme.ThemeConfig;
 
+import x0.a1_2;
+import x0.d1_2;
+import x0.k1_2;
+import x0.n_2;
+import x0.r_2;
+import x0.s1_2;
 import x0.s_2;
 import x0.t_2;
 import x0.x0_2;
+import x0.y1_2;
 
 import y.d0_2;
+import y.f1_2;
+import y.g1_2;
+import y.h_2;
+import y.j1_2;
+import y.w_2;
 
 public abstract class GuideScreenKt {
     /**
@@ -60,7 +78,7 @@ public abstract class GuideScreenKt {
      */
     public static final SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm", Locale.getDefault());
 
-    public static final void GuideScreen(kotlin.jvm.functions.Function1 onPlayChannel, GuideGridViewModel model, n_2 composer, int changed) {
+    public static final void GuideScreen(fa.c_2 onPlayChannel, GuideGridViewModel model, n_2 composer, int changed) {
         m_2.f(onPlayChannel, "onPlayChannel");
         r_2 composerImpl = (r_2) composer;
         composerImpl.h0(-167014351);
@@ -119,7 +137,7 @@ public abstract class GuideScreenKt {
                 effectSlot = new EffectBlock(viewModel, channelsState, null, 28);
                 composerImpl.q0(effectSlot);
             }
-            kotlin.jvm.functions.Function2 effect = (kotlin.jvm.functions.Function2) effectSlot;
+            fa.e_2 effect = (fa.e_2) effectSlot;
             composerImpl.q(false);
             s_2.e(effect, channels, composerImpl);
             composerImpl.f0(2072931009);
@@ -160,16 +178,16 @@ public abstract class GuideScreenKt {
             AppStrings strings = (AppStrings) composerImpl.k(LocalStrings.current);
             float themeSpacing = AppTheme.spacing;
             int themeVariant = ThemeConfig.variant;
-            p_2 modifier = androidx.compose.ui.Modifier.Companion;
+            p_2 modifier = l1.s_2.Companion;
             d0_2 fillMaxSize = j1_2.c;
             modifier.getClass();
             y.b_2 topArrangement = h_2.c;
-            androidx.compose.ui.Alignment.Companion.getClass();
+            l1.d_2.Companion.getClass();
             l1.f_2 startAlignment = l1.c_2.n;
-            w_2 columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(topArrangement, startAlignment, composerImpl, 0);
+            w_2 columnPolicy = y.u_2.a(topArrangement, startAlignment, composerImpl, 0);
             long columnKey = composerImpl.T;
             s1_2 columnLocals = composerImpl.m();
-            androidx.compose.ui.Modifier columnModifier = l1.a_2.c(fillMaxSize, composerImpl);
+            l1.s_2 columnModifier = l1.a_2.c(fillMaxSize, composerImpl);
             g_2.Companion.getClass();
             // This folds the 64-bit key into an int by XOR-ing its high and low halves.
             int columnKeyHash = (int) (columnKey ^ columnKey >>> 32);
@@ -195,12 +213,12 @@ public abstract class GuideScreenKt {
             y.c_2.d(j1_2.g(modifier, topSpacerHeight), composerImpl);
             float padding = AppTheme.horizontalPadding;
             float headerBottomPadding = 20;
-            androidx.compose.ui.Modifier headerModifier = y.c_2.r(modifier, padding, 0.0F, padding, headerBottomPadding, 2);
-            w_2 headerPolicy = androidx.compose.foundation.layout.ColumnKt.a(topArrangement, startAlignment, composerImpl, 0);
+            l1.s_2 headerModifier = y.c_2.r(modifier, padding, 0.0F, padding, headerBottomPadding, 2);
+            w_2 headerPolicy = y.u_2.a(topArrangement, startAlignment, composerImpl, 0);
             long headerKey = composerImpl.T;
             int headerKeyHash = (int) (headerKey ^ headerKey >>> 32);
             s1_2 headerLocals = composerImpl.m();
-            androidx.compose.ui.Modifier headerMaterialized = l1.a_2.c(headerModifier, composerImpl);
+            l1.s_2 headerMaterialized = l1.a_2.c(headerModifier, composerImpl);
             composerImpl.j0();
             if (composerImpl.S) {
                 composerImpl.l(nodeFactory);
@@ -214,8 +232,8 @@ public abstract class GuideScreenKt {
             long labelColor = AppTheme.textSecondary;
             long labelSize = z5.e_2.S(11);
             long labelSpacing = z5.e_2.R(2.3);
-            androidx.compose.ui.text.font.FontWeight.Companion.getClass();
-            m1_2.b("TV GUIDE", null, labelColor, labelSize, androidx.compose.ui.text.font.FontWeight.j, null, labelSpacing, null, 0L, 0, false, 0, 0, null,
+            a3.r_2.Companion.getClass();
+            m1_2.b("TV GUIDE", null, labelColor, labelSize, a3.r_2.j, null, labelSpacing, null, 0L, 0, false, 0, 0, null,
                     null, composerImpl, 12782982, 0, 130898);
             y.c_2.d(j1_2.g(modifier, 6), composerImpl);
             y.f_2 titleArrangement = h_2.g(16);
@@ -224,7 +242,7 @@ public abstract class GuideScreenKt {
             long titleKey = composerImpl.T;
             int titleKeyHash = (int) (titleKey ^ titleKey >>> 32);
             s1_2 titleLocals = composerImpl.m();
-            androidx.compose.ui.Modifier titleMaterialized = l1.a_2.c(modifier, composerImpl);
+            l1.s_2 titleMaterialized = l1.a_2.c(modifier, composerImpl);
             composerImpl.j0();
             if (composerImpl.S) {
                 composerImpl.l(nodeFactory);
@@ -263,20 +281,20 @@ public abstract class GuideScreenKt {
             composerImpl.q(true);
             // Shared by the time header and every channel row so they scroll together
             u1_2 scrollState = s.j_2.q(composerImpl);
-            p_2 headerRowModifier = androidx.compose.ui.Modifier.Companion;
+            p_2 headerRowModifier = l1.s_2.Companion;
             float rowPadding;
-            androidx.compose.ui.Modifier headerRowBase = y.c_2.r(j1_2.e(headerRowModifier, 1.0F), rowPadding = AppTheme.horizontalPadding,
+            l1.s_2 headerRowBase = y.c_2.r(j1_2.e(headerRowModifier, 1.0F), rowPadding = AppTheme.horizontalPadding,
                     0.0F, rowPadding, 0.0F, 10);
             float headerRowHeight = 38;
-            androidx.compose.ui.Modifier headerRowSized = j1_2.g(headerRowBase, headerRowHeight);
-            androidx.compose.ui.Alignment.Companion.getClass();
+            l1.s_2 headerRowSized = j1_2.g(headerRowBase, headerRowHeight);
+            l1.d_2.Companion.getClass();
             y.b_2 startArrangement = h_2.a;
             g1_2 headerRowPolicy = f1_2.a(startArrangement, centerVertically, composerImpl, 48);
             d1_2 marker2 = t_2.a;
             long headerRowKey = composerImpl.T;
             int headerRowKeyHash = (int) (headerRowKey ^ headerRowKey >>> 32);
             s1_2 headerRowLocals = composerImpl.m();
-            androidx.compose.ui.Modifier headerRowMaterialized = l1.a_2.c(headerRowSized, composerImpl);
+            l1.s_2 headerRowMaterialized = l1.a_2.c(headerRowSized, composerImpl);
             g_2.Companion.getClass();
             c0_2 nodeFactory2 = l2.f_2.b;
             composerImpl.j0();
@@ -298,19 +316,19 @@ public abstract class GuideScreenKt {
             s_2.H(setModifier2, headerRowMaterialized, composerImpl);
             long channelLabelSize = z5.e_2.S(11);
             long channelLabelSpacing = z5.e_2.R(2.3);
-            androidx.compose.ui.text.font.FontWeight.Companion.getClass();
-            androidx.compose.ui.text.font.FontWeight channelLabelWeight = androidx.compose.ui.text.font.FontWeight.j;
+            a3.r_2.Companion.getClass();
+            a3.r_2 channelLabelWeight = a3.r_2.j;
             // This 200-wide label column must match the 200-wide channel card in
             // ChannelProgrammeRow. Otherwise the time header and the cells shift against each
             // other.
             m1_2.b("CHANNEL", j1_2.o(headerRowModifier, 200), summaryColor, channelLabelSize, channelLabelWeight, null,
                     channelLabelSpacing, null, 0L, 0, false, 0, 0, null, null, composerImpl, 12783030, 0, 130896);
-            androidx.compose.ui.Modifier slotsModifier = j1_2.g(s.j_2.r(headerRowModifier, scrollState, false), headerRowHeight);
+            l1.s_2 slotsModifier = j1_2.g(s.j_2.r(headerRowModifier, scrollState, false), headerRowHeight);
             g1_2 slotsPolicy = f1_2.a(startArrangement, centerVertically, composerImpl, 48);
             long slotsKey = composerImpl.T;
             int slotsKeyHash = (int) (slotsKey ^ slotsKey >>> 32);
             s1_2 slotsLocals = composerImpl.m();
-            androidx.compose.ui.Modifier slotsMaterialized = l1.a_2.c(slotsModifier, composerImpl);
+            l1.s_2 slotsMaterialized = l1.a_2.c(slotsModifier, composerImpl);
             composerImpl.j0();
             if (composerImpl.S) {
                 composerImpl.l(nodeFactory2);
@@ -322,10 +340,10 @@ public abstract class GuideScreenKt {
             p.a_2.s(slotsKeyHash, composerImpl, setKeyHash2, composerImpl, initNode2);
             s_2.H(setModifier2, slotsMaterialized, composerImpl);
             // 24 half-hour slots cover the twelve-hour window
-            Iterable slotIndices = kotlin.collections.CollectionsKt.toList(new kotlin.ranges.IntRange(0, 23, 1));
+            Iterable slotIndices = t9.s_2.j1(new la.f_2(0, 23, 1));
             composerImpl.f0(1215203555);
             Iterator iterator = slotIndices.iterator();
-            androidx.compose.ui.graphics.Shape rectangleShape;
+            s1.m1_2 rectangleShape;
             while (true) {
                 boolean hasNext = iterator.hasNext();
                 rectangleShape = o0_2.b;
@@ -336,8 +354,8 @@ public abstract class GuideScreenKt {
                 // slot * 30 is an int minute count. Multiplying it by the long 60000L gives
                 // milliseconds, so slot 23 lands 690 minutes, or 11.5 hours, after windowStart.
                 long slotTime = slot * 30 * 60000L + windowStart;
-                p_2 slotModifierBase = androidx.compose.ui.Modifier.Companion;
-                androidx.compose.ui.Modifier slotModifier = j1_2.g(j1_2.o(slotModifierBase, 120), headerRowHeight);
+                p_2 slotModifierBase = l1.s_2.Companion;
+                l1.s_2 slotModifier = j1_2.g(j1_2.o(slotModifierBase, 120), headerRowHeight);
                 long slotColor;
                 // The window always starts on a half hour, so even slots are the :30 labels and
                 // odd slots the full hours. With a 09:30 start, slot 0 reads 09:30 and slot 1
@@ -348,14 +366,14 @@ public abstract class GuideScreenKt {
                     b0_2.Companion.getClass();
                     slotColor = b0_2.f;
                 }
-                androidx.compose.ui.Modifier slotBackground = s.j_2.f(slotModifier, slotColor, rectangleShape);
-                androidx.compose.ui.Alignment.Companion.getClass();
-                v0_2 slotPolicy = androidx.compose.foundation.layout.BoxKt.d(l1.c_2.b, false);
+                l1.s_2 slotBackground = s.j_2.f(slotModifier, slotColor, rectangleShape);
+                l1.d_2.Companion.getClass();
+                v0_2 slotPolicy = y.n_2.d(l1.c_2.b, false);
                 d1_2 marker3 = t_2.a;
                 long slotKey = composerImpl.T;
                 int slotKeyHash = (int) (slotKey ^ slotKey >>> 32);
                 s1_2 slotLocals = composerImpl.m();
-                androidx.compose.ui.Modifier slotMaterialized = l1.a_2.c(slotBackground, composerImpl);
+                l1.s_2 slotMaterialized = l1.a_2.c(slotBackground, composerImpl);
                 g_2.Companion.getClass();
                 c0_2 slotFactory = l2.f_2.b;
                 composerImpl.j0();
@@ -379,8 +397,8 @@ public abstract class GuideScreenKt {
                 composerImpl.q(true);
             }
             q_2.Q(composerImpl, false, true, true);
-            p_2 belowModifier = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.foundation.layout.BoxKt.a(s.j_2.f(j1_2.g(j1_2.e(belowModifier, 1.0F), 1), AppTheme.divider, rectangleShape), composerImpl, 6);
+            p_2 belowModifier = l1.s_2.Companion;
+            y.n_2.a(s.j_2.f(j1_2.g(j1_2.e(belowModifier, 1.0F), 1), AppTheme.divider, rectangleShape), composerImpl, 6);
             // With no channels, only the message is shown. The time header above is still drawn.
             if (((List) channelsState.getValue()).isEmpty()) {
                 composerImpl.f0(-2093176768);
@@ -394,10 +412,10 @@ public abstract class GuideScreenKt {
             } else {
                 composerImpl.f0(-2092963612);
                 float listPadding;
-                androidx.compose.ui.Modifier listModifier = y.c_2.r(j1_2.c, listPadding = AppTheme.horizontalPadding, 0.0F, listPadding, 0.0F,
+                l1.s_2 listModifier = y.c_2.r(j1_2.c, listPadding = AppTheme.horizontalPadding, 0.0F, listPadding, 0.0F,
                         10);
                 y.f_2 listArrangement = h_2.g(0);
-                androidx.compose.foundation.layout.PaddingValuesImpl contentPadding = y.c_2.c(topSpacerHeight);
+                y.b1_2 contentPadding = y.c_2.c(topSpacerHeight);
                 composerImpl.f0(1317968059);
                 // Every value captured by GuideListContent below must be part of this check. If
                 // one is left out, the list keeps using an old value after that input changes.
@@ -422,7 +440,7 @@ public abstract class GuideScreenKt {
                     viewModel = capturedModel;
                     composerImpl.q0(listContent);
                 }
-                kotlin.jvm.functions.Function1 content = (kotlin.jvm.functions.Function1) listContent;
+                fa.c_2 content = (fa.c_2) listContent;
                 composerImpl.q(false);
                 a.a_2.c(listModifier, null, contentPadding, listArrangement, null, null, false, null, content,
                         composerImpl, 24966, 490);
@@ -443,7 +461,7 @@ public abstract class GuideScreenKt {
     }
 
     public static final void ChannelProgrammeRow(ChannelEntity channel, List programmes, long windowStart,
-            long windowEnd, long now, u1_2 scrollState, kotlin.jvm.functions.Function0 onClick, n_2 composer, int changed) {
+            long windowEnd, long now, u1_2 scrollState, fa.a_2 onClick, n_2 composer, int changed) {
         r_2 composerImpl = (r_2) composer;
         composerImpl.h0(2120133088);
         int dirty = changed | (composerImpl.g(channel) ? 4 : 2) | (composerImpl.i(programmes) ? 32 : 16)
@@ -459,19 +477,19 @@ public abstract class GuideScreenKt {
             d1_2 marker = t_2.a;
             float themeSpacing = AppTheme.spacing;
             int themeVariant = ThemeConfig.variant;
-            p_2 modifier = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier rowSize = j1_2.g(j1_2.e(modifier, 1.0F), 60);
+            p_2 modifier = l1.s_2.Companion;
+            l1.s_2 rowSize = j1_2.g(j1_2.e(modifier, 1.0F), 60);
             b0_2.Companion.getClass();
             long transparent = b0_2.f;
-            androidx.compose.ui.graphics.Shape rectangleShape = o0_2.b;
-            androidx.compose.ui.Modifier rowModifier = s.j_2.f(rowSize, transparent, rectangleShape);
-            androidx.compose.ui.Alignment.Companion.getClass();
+            s1.m1_2 rectangleShape = o0_2.b;
+            l1.s_2 rowModifier = s.j_2.f(rowSize, transparent, rectangleShape);
+            l1.d_2.Companion.getClass();
             l1.g_2 centerVertically = l1.c_2.l;
             g1_2 rowPolicy = f1_2.a(h_2.a, centerVertically, composerImpl, 48);
             long rowKey = composerImpl.T;
             int rowKeyHash = (int) (rowKey ^ rowKey >>> 32);
             s1_2 rowLocals = composerImpl.m();
-            androidx.compose.ui.Modifier rowMaterialized = l1.a_2.c(rowModifier, composerImpl);
+            l1.s_2 rowMaterialized = l1.a_2.c(rowModifier, composerImpl);
             g_2.Companion.getClass();
             c0_2 nodeFactory = l2.f_2.b;
             composerImpl.j0();
@@ -493,18 +511,18 @@ public abstract class GuideScreenKt {
             s_2.H(setModifier, rowMaterialized, composerImpl);
             // The width must stay equal to the "CHANNEL" header column so the timelines start at
             // the same x position.
-            androidx.compose.ui.Modifier cardSize = j1_2.b(j1_2.o(modifier, 200), 1.0F);
+            l1.s_2 cardSize = j1_2.b(j1_2.o(modifier, 200), 1.0F);
             float cellRadius = 8;
-            androidx.compose.ui.Modifier cardClickable = z5.e_2.U(0, onClick, y.c_2.r(cardSize, 0.0F, 0.0F, cellRadius, 0.0F, 11),
+            l1.s_2 cardClickable = z5.e_2.U(0, onClick, y.c_2.r(cardSize, 0.0F, 0.0F, cellRadius, 0.0F, 11),
                     composerImpl, true);
             float cardRadius = 10;
-            androidx.compose.foundation.shape.RoundedCornerShape cardBorderShape = androidx.compose.foundation.shape.RoundedCornerShapeKt.b(cardRadius);
+            e0.e_2 cardBorderShape = e0.f_2.b(cardRadius);
             float borderWidth = 1;
-            androidx.compose.ui.Modifier cardModifier = m3.f_2.D(cardClickable, cardBorderShape, null, borderWidth, 2);
-            androidx.compose.foundation.shape.RoundedCornerShape defaultShape = m5.s_2.a;
-            x_2 cardShape = m5.s_2.a(androidx.compose.foundation.shape.RoundedCornerShapeKt.b(cardRadius), 6);
+            l1.s_2 cardModifier = m3.f_2.D(cardClickable, cardBorderShape, null, borderWidth, 2);
+            e0.e_2 defaultShape = m5.s_2.a;
+            x_2 cardShape = m5.s_2.a(e0.f_2.b(cardRadius), 6);
             m5.r_2 cardColors = m4.a_2.M(AppTheme.surface, 0L, 0L, composerImpl, 6, 14);
-            androidx.compose.runtime.internal.ComposableLambdaImpl cardContent = androidx.compose.runtime.internal.ComposableLambdaKt.e(-405312954, new ChannelCardContent(channel), composerImpl);
+            f1.f_2 cardContent = f1.g_2.e(-405312954, new ChannelCardContent(channel), composerImpl);
             // This shifts onClick's change bits, which start at bit 18, down into the low bits.
             // The card and every programme cell in this row then receive onClick's change state
             // under the same flags.
@@ -512,13 +530,13 @@ public abstract class GuideScreenKt {
             u_2.c(onClick, cardModifier, cardShape, cardColors, null, null, null, cardContent, composerImpl, cardFlags);
             // This is the same scrollState the header slots use, so each row's timeline moves with
             // the time labels.
-            androidx.compose.ui.Modifier timelineModifier = s.j_2.r(j1_2.b(modifier, 1.0F), scrollState, false);
-            androidx.compose.ui.Alignment topStart = l1.c_2.b;
-            v0_2 timelinePolicy = androidx.compose.foundation.layout.BoxKt.d(topStart, false);
+            l1.s_2 timelineModifier = s.j_2.r(j1_2.b(modifier, 1.0F), scrollState, false);
+            l1.h_2 topStart = l1.c_2.b;
+            v0_2 timelinePolicy = y.n_2.d(topStart, false);
             long timelineKey = composerImpl.T;
             int timelineKeyHash = (int) (timelineKey ^ timelineKey >>> 32);
             s1_2 timelineLocals = composerImpl.m();
-            androidx.compose.ui.Modifier timelineMaterialized = l1.a_2.c(timelineModifier, composerImpl);
+            l1.s_2 timelineMaterialized = l1.a_2.c(timelineModifier, composerImpl);
             composerImpl.j0();
             if (composerImpl.S) {
                 composerImpl.l(nodeFactory);
@@ -531,13 +549,13 @@ public abstract class GuideScreenKt {
             s_2.H(setModifier, timelineMaterialized, composerImpl);
             // 240 per hour, at least one hour wide
             double windowHours = (windowEnd - windowStart) / 3.6E06;
-            androidx.compose.ui.Modifier trackModifier = j1_2.b(j1_2.o(modifier, (int) ((windowHours < 1.0 ? 1.0 : windowHours) * 240)),
+            l1.s_2 trackModifier = j1_2.b(j1_2.o(modifier, (int) ((windowHours < 1.0 ? 1.0 : windowHours) * 240)),
                     1.0F);
-            v0_2 trackPolicy = androidx.compose.foundation.layout.BoxKt.d(topStart, false);
+            v0_2 trackPolicy = y.n_2.d(topStart, false);
             long trackKey = composerImpl.T;
             int trackKeyHash = (int) (trackKey ^ trackKey >>> 32);
             s1_2 trackLocals = composerImpl.m();
-            androidx.compose.ui.Modifier trackMaterialized = l1.a_2.c(trackModifier, composerImpl);
+            l1.s_2 trackMaterialized = l1.a_2.c(trackModifier, composerImpl);
             composerImpl.j0();
             if (composerImpl.S) {
                 composerImpl.l(nodeFactory);
@@ -596,13 +614,13 @@ public abstract class GuideScreenKt {
                 } else {
                     isNow = false;
                 }
-                p_2 cellCompanion = androidx.compose.ui.Modifier.Companion;
+                p_2 cellCompanion = l1.s_2.Companion;
                 float cellPadding = 4;
-                androidx.compose.ui.Modifier cellModifier = m3.f_2.D(z5.e_2.U(0, onClick, j1_2.b(j1_2.o(y.c_2.q(cellCompanion, offset,
-                        cellPadding, 2, cellPadding), widthDp), 1.0F), composerImpl, true), androidx.compose.foundation.shape.RoundedCornerShapeKt.b(cellRadius), null,
+                l1.s_2 cellModifier = m3.f_2.D(z5.e_2.U(0, onClick, j1_2.b(j1_2.o(y.c_2.q(cellCompanion, offset,
+                        cellPadding, 2, cellPadding), widthDp), 1.0F), composerImpl, true), e0.f_2.b(cellRadius), null,
                         borderWidth, 2);
-                androidx.compose.foundation.shape.RoundedCornerShape defaultCellShape = m5.s_2.a;
-                x_2 cellShape = m5.s_2.a(androidx.compose.foundation.shape.RoundedCornerShapeKt.b(cellRadius), 6);
+                e0.e_2 defaultCellShape = m5.s_2.a;
+                x_2 cellShape = m5.s_2.a(e0.f_2.b(cellRadius), 6);
                 m5.r_2 cellColors;
                 if (isNow) {
                     composerImpl.f0(2087661601);
@@ -617,7 +635,7 @@ public abstract class GuideScreenKt {
                     composerImpl.q(false);
                 }
                 u_2.c(onClick, cellModifier, cellShape, cellColors, null, null, null,
-                        androidx.compose.runtime.internal.ComposableLambdaKt.e(1896682546, new ProgrammeCardContent(programme, isNow), composerImpl), composerImpl,
+                        f1.g_2.e(1896682546, new ProgrammeCardContent(programme, isNow), composerImpl), composerImpl,
                         cardFlags);
             }
             composerImpl.q(false);
@@ -627,7 +645,7 @@ public abstract class GuideScreenKt {
                 // now is not rounded, so the marker uses the same per-minute scale as the cells.
                 // At 10:17 with a 09:30 start, the offset is 47 × 4 = 188. Outside the window, no
                 // marker is drawn.
-                androidx.compose.foundation.layout.BoxKt.a(s.j_2.f(j1_2.b(j1_2.o(y.c_2.r(androidx.compose.ui.Modifier.Companion, (int) ((now - windowStart) / 60000.0F * 4.0F),
+                y.n_2.a(s.j_2.f(j1_2.b(j1_2.o(y.c_2.r(l1.s_2.Companion, (int) ((now - windowStart) / 60000.0F * 4.0F),
                         0.0F, 0.0F, 0.0F, 14), 2), 1.0F), AppTheme.accent, rectangleShape), composerImpl, 0);
             }
             composerImpl.q(false);

@@ -4,13 +4,15 @@ import com.quavezo.player.data.db.ChannelEntity;
 
 import java.util.List;
 
+import foundation.ListStateHolder;
 
-import kotlin.Unit;
+import app.home.ui.Unit;
 
-import androidx.compose.runtime.Composer;
+import runtime.Composer;
 import runtime.Composables;
 
-import kotlin.jvm.functions.Function2;
+import functions.Action;
+import functions.Function2;
 
 /**
  * Recomposes one channel's programme row with the arguments captured at construction; the second

@@ -5,11 +5,11 @@ package app.icon;
  * detect changes.
  */
 public final class BottomItem {
-    public final y1.g_2 icon;
-    public final fa.c_2 labelOf;
+    public final androidx.compose.ui.graphics.vector.ImageVector icon;
+    public final kotlin.jvm.functions.Function1 labelOf;
     public final String route;
 
-    public BottomItem(String route, fa.c_2 labelOf, y1.g_2 icon) {
+    public BottomItem(String route, kotlin.jvm.functions.Function1 labelOf, androidx.compose.ui.graphics.vector.ImageVector icon) {
         this.route = route;
         this.labelOf = labelOf;
         this.icon = icon;
@@ -23,7 +23,7 @@ public final class BottomItem {
             return false;
         }
         BottomItem bottomItem = (BottomItem) obj;
-        if (!ga.m_2.a(this.route, bottomItem.route) || !ga.m_2.a(this.labelOf, bottomItem.labelOf) || !ga.m_2.a(this.icon, bottomItem.icon)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.route, bottomItem.route) || !kotlin.jvm.internal.Intrinsics.areEqual(this.labelOf, bottomItem.labelOf) || !kotlin.jvm.internal.Intrinsics.areEqual(this.icon, bottomItem.icon)) {
             return false;
         }
         return true;

@@ -4,11 +4,11 @@ package app.icon;
  * Like BottomItem, but the icon is compared by reference, not by equals.
  */
 public final class NavEntry {
-    public final fa.c_2 labelOf;
-    public final FolderContinuation icon;
+    public final kotlin.jvm.functions.Function1 labelOf;
+    public final androidx.compose.ui.graphics.painter.Painter icon;
     public final String route;
 
-    public NavEntry(String route, fa.c_2 labelOf, FolderContinuation icon) {
+    public NavEntry(String route, kotlin.jvm.functions.Function1 labelOf, androidx.compose.ui.graphics.painter.Painter icon) {
         this.route = route;
         this.labelOf = labelOf;
         this.icon = icon;
@@ -22,7 +22,7 @@ public final class NavEntry {
             return false;
         }
         NavEntry navEntry = (NavEntry) obj;
-        if (ga.m_2.a(this.route, navEntry.route) && ga.m_2.a(this.labelOf, navEntry.labelOf) && this.icon == navEntry.icon) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(this.route, navEntry.route) && kotlin.jvm.internal.Intrinsics.areEqual(this.labelOf, navEntry.labelOf) && this.icon == navEntry.icon) {
             return true;
         }
         return false;

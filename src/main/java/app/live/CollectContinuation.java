@@ -5,7 +5,7 @@ import app.lock.pin.FlowDispatcher;
 /**
  * Resumes FlowDispatcher.emit after it suspends.
  */
-public final class CollectContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class CollectContinuation extends y9.c_2 {
 
     public Object result;
 
@@ -13,7 +13,7 @@ public final class CollectContinuation extends kotlin.coroutines.jvm.internal.Co
 
     public final FlowDispatcher source;
 
-    public CollectContinuation(FlowDispatcher source, kotlin.coroutines.Continuation $completion) {
+    public CollectContinuation(FlowDispatcher source, w9.c_2 $completion) {
         super($completion);
         this.source = source;
     }

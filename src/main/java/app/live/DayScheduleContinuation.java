@@ -1,6 +1,7 @@
 package app.live;
 
-import kotlin.coroutines.Continuation;
+import app.coroutines.Continuation;
+import app.coroutines2.SuspendContinuation;
 import com.quavezo.player.feature.live.LiveViewModel;
 
 /**

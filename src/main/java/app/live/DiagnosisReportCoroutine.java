@@ -39,17 +39,17 @@ import java.util.regex.Pattern;
  * other value builds a DiagnosisReport from a snapshot. The types of subject and context depend on
  * variant.
  */
-public final class DiagnosisReportCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class DiagnosisReportCoroutine extends y9.i_2 implements fa.e_2 {
     public final int variant;
     public final Object subject;
     public final Object context;
 
     /**
-     * For variant 0, subject must be a LiveViewModel and context an androidx.compose.runtime.MutableState. For any other
+     * For variant 0, subject must be a LiveViewModel and context an x0.a1_2. For any other
      * variant, subject must be a DiagnosticSnapshot and context a SourceAnalyzer. A mismatch fails
      * with ClassCastException in create or invokeSuspend.
      */
-    public DiagnosisReportCoroutine(Object subject, Object context, kotlin.coroutines.Continuation continuation,
+    public DiagnosisReportCoroutine(Object subject, Object context, w9.c_2 continuation,
                                 int variant) {
         super(2, continuation);
         this.variant = variant;
@@ -58,11 +58,11 @@ public final class DiagnosisReportCoroutine extends kotlin.coroutines.jvm.intern
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object receiver, kotlin.coroutines.Continuation completion) {
+    public final w9.c_2 create(Object receiver, w9.c_2 completion) {
         switch (variant) {
         case 0: {
             LiveViewModel viewModel = (LiveViewModel) subject;
-            androidx.compose.runtime.MutableState guideState = (androidx.compose.runtime.MutableState) context;
+            x0.a1_2 guideState = (x0.a1_2) context;
             // A fresh instance is built for each run and keeps the same subject, context and
             // variant. Only the completion changes.
             return new DiagnosisReportCoroutine(viewModel, guideState, completion, 0);
@@ -78,22 +78,22 @@ public final class DiagnosisReportCoroutine extends kotlin.coroutines.jvm.intern
     }
 
     @Override
-    public final Object invoke(Object receiver, Object completion) {
+    public final Object f(Object receiver, Object completion) {
         switch (variant) {
         case 0: {
-            kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) receiver;
-            kotlin.coroutines.Continuation sink = (kotlin.coroutines.Continuation) completion;
+            ra.z_2 scope = (ra.z_2) receiver;
+            w9.c_2 sink = (w9.c_2) completion;
             DiagnosisReportCoroutine coroutine = (DiagnosisReportCoroutine) create(scope, sink);
-            kotlin.Unit unit = kotlin.Unit.INSTANCE;
+            s9.g0_2 unit = s9.g0_2.a;
             // Variant 0 returns unit whatever invokeSuspend yields. The report variant below
             // returns the built DiagnosisReport.
             coroutine.invokeSuspend(unit);
             return unit;
         }
         default: {
-            kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) receiver;
-            kotlin.coroutines.Continuation sink = (kotlin.coroutines.Continuation) completion;
-            return ((DiagnosisReportCoroutine) create(scope, sink)).invokeSuspend(kotlin.Unit.INSTANCE);
+            ra.z_2 scope = (ra.z_2) receiver;
+            w9.c_2 sink = (w9.c_2) completion;
+            return ((DiagnosisReportCoroutine) create(scope, sink)).invokeSuspend(s9.g0_2.a);
         }
         }
     }
@@ -102,26 +102,26 @@ public final class DiagnosisReportCoroutine extends kotlin.coroutines.jvm.intern
     public final Object invokeSuspend(Object resultOrFailure) {
         switch (variant) {
         case 0: {
-            kotlin.coroutines.intrinsics.CoroutineSingletons marker = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+            x9.a_2 marker = x9.a_2.COROUTINE_SUSPENDED;
             AppHelpers.rethrowIfFailed(resultOrFailure);
-            androidx.compose.runtime.MutableState guideState = (androidx.compose.runtime.MutableState) context;
+            x0.a1_2 guideState = (x0.a1_2) context;
             // The state value is cast to Long, so a non-Long value throws here. A null value skips
             // the index refresh.
             if (((Long) guideState.getValue()) != null) {
                 LiveViewModel viewModel = (LiveViewModel) subject;
                 viewModel.ensureCategoryIndex();
             }
-            return kotlin.Unit.INSTANCE;
+            return s9.g0_2.a;
         }
         }
-        kotlin.coroutines.intrinsics.CoroutineSingletons marker = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        x9.a_2 marker = x9.a_2.COROUTINE_SUSPENDED;
         AppHelpers.rethrowIfFailed(resultOrFailure);
         DiagnosticSnapshot snapshot = (DiagnosticSnapshot) subject;
         SourceAnalyzer knowledgeOwner = (SourceAnalyzer) context;
         // Guidance may be null. Provider-service evidence is still diagnosed without it, but every
         // other scope yields no findings, and the status and explanation fall back to their
         // limited forms.
-        GuidanceKnowledge guidance = (GuidanceKnowledge) ((kotlin.Lazy) knowledgeOwner.guidanceState).getValue();
+        GuidanceKnowledge guidance = (GuidanceKnowledge) ((s9.h_2) knowledgeOwner.guidanceState).getValue();
         String notRun = snapshot.notRunReason;
         boolean interrupted = snapshot.interrupted;
         ArrayList findings = new ArrayList();
@@ -134,8 +134,8 @@ public final class DiagnosisReportCoroutine extends kotlin.coroutines.jvm.intern
             // through the continue below. This is why it still produces findings when guidance is
             // null.
             if (scope == EvidenceScope.PROVIDER_SERVICE) {
-                List generated = kotlin.collections.EmptyList.INSTANCE;
-                if (kotlin.jvm.internal.Intrinsics.areEqual(facts.get("evidence_context_valid"), Boolean.TRUE)) {
+                List generated = t9.b0_2.f;
+                if (ga.m_2.a(facts.get("evidence_context_valid"), Boolean.TRUE)) {
                     Object statusValue = facts.get("provider_http_status");
                     // A missing or non-numeric status becomes null and skips every HTTP branch. A
                     // fractional number is truncated by intValue, so 404.5 is treated as 404.
@@ -152,7 +152,7 @@ public final class DiagnosisReportCoroutine extends kotlin.coroutines.jvm.intern
                         message = "HTTP 429: the playlist service is rate-limiting requests.";
                     } else if (status != null && status.intValue() == 451) {
                         message = "HTTP 451: the playlist service reports a legal access restriction.";
-                    } else if (status != null && new kotlin.ranges.IntRange(500, 599, 1).a(status)) {
+                    } else if (status != null && new la.f_2(500, 599, 1).a(status)) {
                         message = "HTTP " + status + ": a service or intermediary error was returned.";
                     }
                     if (message != null) {
@@ -161,22 +161,22 @@ public final class DiagnosisReportCoroutine extends kotlin.coroutines.jvm.intern
                         // changes the wording chosen there.
                         generated = t9.t_2.Y(new Finding("SERVICE_HTTP_" + status,
                                 item.scope, "diagnosis", "error", 99, message));
-                    } else if (kotlin.jvm.internal.Intrinsics.areEqual(facts.get("provider_tcp_result"), "refused")) {
+                    } else if (ga.m_2.a(facts.get("provider_tcp_result"), "refused")) {
                         generated = t9.t_2.Y(new Finding("SERVICE_TCP_REFUSED",
                                 item.scope, "diagnosis", "error", 90,
                                 "The connection to the playlist service port was refused; media destinations were tested separately."));
                     }
                 }
-                kotlin.collections.CollectionsKt.addAll(findings, generated);
+                t9.z_2.w0(findings, generated);
                 for (Finding finding : (List<Finding>) generated) {
-                    kotlin.Pair cacheKey = new kotlin.Pair(finding.scope, finding.code);
+                    s9.k_2 cacheKey = new s9.k_2(finding.scope, finding.code);
                     List actions;
                     // Only 429 and 451 have their own action. Every other provider code, including
                     // 401, 403, 404, server errors and TCP refusal, gets provider_support.
-                    if (kotlin.jvm.internal.Intrinsics.areEqual(finding.code, "SERVICE_HTTP_429")) {
+                    if (ga.m_2.a(finding.code, "SERVICE_HTTP_429")) {
                         actions = t9.t_2.Y(new ActionItem("wait_retry",
                                 "Wait before retrying; avoid repeated simultaneous requests.", null));
-                    } else if (kotlin.jvm.internal.Intrinsics.areEqual(finding.code, "SERVICE_HTTP_451")) {
+                    } else if (ga.m_2.a(finding.code, "SERVICE_HTTP_451")) {
                         actions = t9.t_2.Y(new ActionItem("provider_access",
                                 "Ask the provider about the stated access restriction.", null));
                     } else {
@@ -213,7 +213,7 @@ public final class DiagnosisReportCoroutine extends kotlin.coroutines.jvm.intern
                 }
                 // Candidate metrics are combined with the guidance metrics only for playback
                 // evidence. Other scopes match against guidance unchanged.
-                LinkedHashMap metrics = kotlin.collections.MapsKt.plus(guidance.metrics, candidateMetrics);
+                LinkedHashMap metrics = t9.h0_2.v(guidance.metrics, candidateMetrics);
                 ArrayList candidateEntries = new ArrayList(t9.v.t0(candidateRules, 10));
                 for (CandidateRule rule : (Iterable<CandidateRule>) candidateRules) {
                     String cause = rule.cause;
@@ -223,7 +223,7 @@ public final class DiagnosisReportCoroutine extends kotlin.coroutines.jvm.intern
                     FactCheck contextCheck = new FactCheck("evidence_context_valid", "eq", Boolean.TRUE);
                     // Each candidate rule needs both the valid-context fact and its own candidate
                     // flag.
-                    List checks = kotlin.collections.CollectionsKt.listOf(new FactCheck[] {contextCheck,
+                    List checks = t9.u_2.o0(new FactCheck[] {contextCheck,
                             new FactCheck("playback_" + cause + "_candidate", "eq", Boolean.TRUE)});
                     candidateEntries.add(new CandidateEntry("PLAYBACK_".concat(upperCause),
                             new ConditionGroup(checks),
@@ -238,11 +238,11 @@ public final class DiagnosisReportCoroutine extends kotlin.coroutines.jvm.intern
             // A verified sample whose raw facts and evaluated facts both lack issue_present TRUE
             // skips rule matching entirely. Such a sample contributes no findings or actions.
             boolean fallbackEligible = item.verifiedSample
-                    && !kotlin.jvm.internal.Intrinsics.areEqual(facts.get("issue_present"), Boolean.TRUE);
+                    && !ga.m_2.a(facts.get("issue_present"), Boolean.TRUE);
             Map evaluatedFacts = FactEvaluator.evaluateAll(matchingKnowledge, facts);
             GuidanceSelection selection;
-            if (fallbackEligible && !kotlin.jvm.internal.Intrinsics.areEqual(evaluatedFacts.get("issue_present"), Boolean.TRUE)) {
-                selection = new GuidanceSelection(kotlin.collections.EmptyList.INSTANCE, kotlin.collections.EmptyList.INSTANCE);
+            if (fallbackEligible && !ga.m_2.a(evaluatedFacts.get("issue_present"), Boolean.TRUE)) {
+                selection = new GuidanceSelection(t9.b0_2.f, t9.b0_2.f);
             } else {
                 // Rules are matched against facts evaluated a second time. Action conditions below
                 // are checked against the single-pass evaluatedFacts instead, so the two can see
@@ -250,25 +250,25 @@ public final class DiagnosisReportCoroutine extends kotlin.coroutines.jvm.intern
                 Map reevaluatedFacts = FactEvaluator.evaluateAll(matchingKnowledge, evaluatedFacts);
                 ArrayList matchedRules = new ArrayList();
                 for (Object element : (Iterable) matchingKnowledge.rules) {
-                    if (kotlin.jvm.internal.Intrinsics.areEqual(((CandidateEntry) element).conditions.evaluate(reevaluatedFacts),
+                    if (ga.m_2.a(((CandidateEntry) element).conditions.evaluate(reevaluatedFacts),
                             Boolean.TRUE)) {
                         matchedRules.add(element);
                     }
                 }
-                Iterable sortedRules = kotlin.collections.CollectionsKt.sortedWith(matchedRules,
+                Iterable sortedRules = t9.s_2.e1(matchedRules,
                         new SelectorComparator(8, new ReplayComparator(9)));
                 ArrayList causeList = new ArrayList(t9.v.t0(sortedRules, 10));
                 for (CandidateEntry rule : (Iterable<CandidateEntry>) sortedRules) {
                     causeList.add(rule.cause);
                 }
-                Set causes = kotlin.collections.CollectionsKt.toSet(causeList);
+                Set causes = t9.s_2.n1(causeList);
                 // The cause filters are exclusive and checked in order. H07 wins over N01, which
                 // wins over N02/H16. When one applies, every other matched rule is dropped before
                 // the rule count is limited.
                 if (causes.contains("H07")) {
                     ArrayList filteredRules = new ArrayList();
                     for (Object element : sortedRules) {
-                        if (kotlin.jvm.internal.Intrinsics.areEqual(((CandidateEntry) element).cause, "H07")) {
+                        if (ga.m_2.a(((CandidateEntry) element).cause, "H07")) {
                             filteredRules.add(element);
                         }
                     }
@@ -276,7 +276,7 @@ public final class DiagnosisReportCoroutine extends kotlin.coroutines.jvm.intern
                 } else if (causes.contains("N01")) {
                     ArrayList filteredRules = new ArrayList();
                     for (Object element : sortedRules) {
-                        if (kotlin.jvm.internal.Intrinsics.areEqual(((CandidateEntry) element).cause, "N01")) {
+                        if (ga.m_2.a(((CandidateEntry) element).cause, "N01")) {
                             filteredRules.add(element);
                         }
                     }
@@ -285,18 +285,18 @@ public final class DiagnosisReportCoroutine extends kotlin.coroutines.jvm.intern
                     ArrayList filteredRules = new ArrayList();
                     for (Object element : sortedRules) {
                         CandidateEntry entry = (CandidateEntry) element;
-                        if (kotlin.jvm.internal.Intrinsics.areEqual(entry.cause, "N02") || kotlin.jvm.internal.Intrinsics.areEqual(entry.cause, "H16")) {
+                        if (ga.m_2.a(entry.cause, "N02") || ga.m_2.a(entry.cause, "H16")) {
                             filteredRules.add(element);
                         }
                     }
                     sortedRules = filteredRules;
                 }
-                List rules = kotlin.collections.CollectionsKt.take(sortedRules, 3);
+                List rules = t9.s_2.f1(sortedRules, 3);
                 // When H07 matched, these action ids are withheld even if a surviving rule lists
                 // them.
                 Set globalExclusions = causes.contains("H07") ? t9.q_2.T(new String[] {
                         "authorized_vpn_compare", "authorized_direct_compare", "hotspot", "main_router",
-                        "ethernet"}) : kotlin.collections.EmptySet.INSTANCE;
+                        "ethernet"}) : t9.d0_2.f;
                 Iterable knowledgeActions = matchingKnowledge.actions;
                 int capacity = t9.h0_2.s(t9.v.t0(knowledgeActions, 10));
                 LinkedHashMap actions = new LinkedHashMap(capacity < 16 ? 16 : capacity);
@@ -307,7 +307,7 @@ public final class DiagnosisReportCoroutine extends kotlin.coroutines.jvm.intern
                 ArrayList ruleActionIds = new ArrayList();
                 Iterator ruleIterator = rules.iterator();
                 while (ruleIterator.hasNext()) {
-                    kotlin.collections.CollectionsKt.addAll(ruleActionIds, ((CandidateEntry) ruleIterator.next()).actions);
+                    t9.z_2.w0(ruleActionIds, ((CandidateEntry) ruleIterator.next()).actions);
                 }
                 Iterable distinctActionIds = t9.s_2.I0(ruleActionIds);
                 ArrayList includedIds = new ArrayList();
@@ -329,12 +329,12 @@ public final class DiagnosisReportCoroutine extends kotlin.coroutines.jvm.intern
                 for (Object element : knownActions) {
                     Condition actionCondition = ((ActionItem) element).condition;
                     // An action with no condition always applies.
-                    if (actionCondition == null || kotlin.jvm.internal.Intrinsics.areEqual(actionCondition
+                    if (actionCondition == null || ga.m_2.a(actionCondition
                             .evaluate(evaluatedFacts), Boolean.TRUE)) {
                         applicableActions.add(element);
                     }
                 }
-                List diagnosticActions = kotlin.collections.CollectionsKt.take(applicableActions, 5);
+                List diagnosticActions = t9.s_2.f1(applicableActions, 5);
                 selection = new GuidanceSelection(rules, diagnosticActions);
             }
             // Each finding takes its code from the rule cause, and the action key uses the same
@@ -343,7 +343,7 @@ public final class DiagnosisReportCoroutine extends kotlin.coroutines.jvm.intern
             for (CandidateEntry rule : (List<CandidateEntry>) selection.rules) {
                 findings.add(new Finding(rule.cause, item.scope, rule.category, rule.severity,
                         rule.priority, rule.text));
-                kotlin.Pair cacheKey = new kotlin.Pair(item.scope, rule.cause);
+                s9.k_2 cacheKey = new s9.k_2(item.scope, rule.cause);
                 ArrayList ruleActions = new ArrayList();
                 Iterator actionIterator = selection.actions.iterator();
                 while (actionIterator.hasNext()) {
@@ -362,21 +362,21 @@ public final class DiagnosisReportCoroutine extends kotlin.coroutines.jvm.intern
             Finding item = (Finding) element;
             // Deduplication runs before sorting, so evidence order decides which of two same-key
             // findings survives.
-            if (seen.add(new kotlin.Pair(item.scope, item.code))) {
+            if (seen.add(new s9.k_2(item.scope, item.code))) {
                 distinctFindings.add(element);
             }
         }
-        List topFindings = kotlin.collections.CollectionsKt.take(
-                kotlin.collections.CollectionsKt.sortedWith(distinctFindings, new SelectorComparator(10,
+        List topFindings = t9.s_2.f1(
+                t9.s_2.e1(distinctFindings, new SelectorComparator(10,
                         new SelectorComparator(9, new ReplayComparator(10)))), 3);
         ArrayList possibleActions = new ArrayList();
         for (Finding finding : (List<Finding>) topFindings) {
             // A top finding with no stored action list contributes nothing.
-            List actions = (List) actionsByFinding.get(new kotlin.Pair(finding.scope, finding.code));
+            List actions = (List) actionsByFinding.get(new s9.k_2(finding.scope, finding.code));
             if (actions == null) {
-                actions = kotlin.collections.EmptyList.INSTANCE;
+                actions = t9.b0_2.f;
             }
-            kotlin.collections.CollectionsKt.addAll(possibleActions, actions);
+            t9.z_2.w0(possibleActions, actions);
         }
         // A shared action applies once, regardless of the finding scope that contributed it.
         HashSet seenActionIds = new HashSet();
@@ -388,18 +388,18 @@ public final class DiagnosisReportCoroutine extends kotlin.coroutines.jvm.intern
                 uniqueActions.add(element);
             }
         }
-        Iterable topActions = kotlin.collections.CollectionsKt.take(uniqueActions, 5);
+        Iterable topActions = t9.s_2.f1(uniqueActions, 5);
         ArrayList actionTexts = new ArrayList(t9.v.t0(topActions, 10));
         for (ActionItem action : (Iterable<ActionItem>) topActions) {
             actionTexts.add(action.text);
         }
         ArrayList limitations = new ArrayList();
         for (ScopedEvidence item : (List<ScopedEvidence>) evidence) {
-            kotlin.collections.CollectionsKt.addAll(limitations, item.limitations);
+            t9.z_2.w0(limitations, item.limitations);
         }
         // Limitations from all evidence become the start of the notes. The two fixed notes below
         // are appended after them.
-        ArrayList notes = kotlin.collections.CollectionsKt.toMutableList(t9.s_2.I0(limitations));
+        ArrayList notes = t9.s_2.k1(t9.s_2.I0(limitations));
         if (guidance == null) {
             notes.add("Guidance data unavailable; measured results remain available.");
         }
@@ -478,17 +478,17 @@ public final class DiagnosisReportCoroutine extends kotlin.coroutines.jvm.intern
             // Phrases are tested in order and the first hit picks the message. "server requested
             // waiting" is tested before "playback", and a "playback" hit bypasses the network,
             // route, local playlist and disabled checks.
-            baseExplanation = new Explanation(kotlin.text.StringsKt.contains(notRun, "server requested waiting", true)
+            baseExplanation = new Explanation(oa.s_2.b0(notRun, "server requested waiting", true)
                             ? "I think the server needs a pause, so wait before testing this playlist again."
-                            : !kotlin.text.StringsKt.contains(notRun, "playback", true)
-                                    ? (kotlin.text.StringsKt.contains(notRun, "network", true)
-                                            && kotlin.text.StringsKt.contains(notRun, "active", true)
+                            : !oa.s_2.b0(notRun, "playback", true)
+                                    ? (oa.s_2.b0(notRun, "network", true)
+                                            && oa.s_2.b0(notRun, "active", true)
                                                     ? "I think the device needs a working network connection before this test can run."
-                                    : kotlin.text.StringsKt.contains(notRun, "route", true)
+                                    : oa.s_2.b0(notRun, "route", true)
                                             ? "I think the selected connection route is not ready, so the video has not been tested."
-                                    : kotlin.text.StringsKt.contains(notRun, "local playlist", true)
+                                    : oa.s_2.b0(notRun, "local playlist", true)
                                             ? "I think this local playlist does not need a remote service test."
-                                    : kotlin.text.StringsKt.contains(notRun, "disabled", true)
+                                    : oa.s_2.b0(notRun, "disabled", true)
                                             ? "I think this check is disabled, so there is no new test result to diagnose."
                                             : "I think the selected playlist or content is unavailable locally, so this check could not run.")
                             : "I think playback should finish before this check can test another stream.",
@@ -499,9 +499,9 @@ public final class DiagnosisReportCoroutine extends kotlin.coroutines.jvm.intern
             boolean connectionChanged = false;
             for (Object element : snapshotEvidence) {
                 Map evidenceFacts = ((ScopedEvidence) element).facts;
-                if (kotlin.jvm.internal.Intrinsics.areEqual(evidenceFacts.get("evidence_context_valid"), Boolean.FALSE)
-                        || kotlin.jvm.internal.Intrinsics.areEqual(evidenceFacts.get("sample_stale"), Boolean.TRUE)
-                        || kotlin.jvm.internal.Intrinsics.areEqual(evidenceFacts.get("sample_wrong_target"), Boolean.TRUE)) {
+                if (ga.m_2.a(evidenceFacts.get("evidence_context_valid"), Boolean.FALSE)
+                        || ga.m_2.a(evidenceFacts.get("sample_stale"), Boolean.TRUE)
+                        || ga.m_2.a(evidenceFacts.get("sample_wrong_target"), Boolean.TRUE)) {
                     connectionChanged = true;
                     break;
                 }
@@ -512,7 +512,7 @@ public final class DiagnosisReportCoroutine extends kotlin.coroutines.jvm.intern
             } else {
                 ArrayList validEvidence = new ArrayList();
                 for (Object element : snapshotEvidence) {
-                    if (kotlin.jvm.internal.Intrinsics.areEqual(((ScopedEvidence) element).facts
+                    if (ga.m_2.a(((ScopedEvidence) element).facts
                             .get("evidence_context_valid"), Boolean.TRUE)) {
                         validEvidence.add(element);
                     }
@@ -558,7 +558,7 @@ public final class DiagnosisReportCoroutine extends kotlin.coroutines.jvm.intern
                     Object payloadKind = null;
                     // For E03, payload_kind is read from the first sample in the same scope. A
                     // media payload falls through to the E03 wording further down the chain.
-                    if (kotlin.jvm.internal.Intrinsics.areEqual(code, "E03")) {
+                    if (ga.m_2.a(code, "E03")) {
                         ScopedEvidence sameScopeSample = null;
                         for (Object element : samples) {
                             if (((ScopedEvidence) element).scope == serviceScope) {
@@ -570,51 +570,51 @@ public final class DiagnosisReportCoroutine extends kotlin.coroutines.jvm.intern
                             payloadKind = sameScopeSample.facts.get("payload_kind");
                         }
                     }
-                    if (kotlin.jvm.internal.Intrinsics.areEqual(code, "E03") && !kotlin.jvm.internal.Intrinsics.areEqual(payloadKind, "media")) {
+                    if (ga.m_2.a(code, "E03") && !ga.m_2.a(payloadKind, "media")) {
                         technicalMessage = "I think the response started arriving and then timed out; video data was not verified.";
                     } else {
                         // Branches are tested top to bottom. The SERVICE_HTTP_5 branch comes after
                         // the 401 to 451 branches, so it only sees codes they did not claim. A
                         // code that matches nothing leaves technicalMessage null.
                         technicalMessage = code != null && (oa.z_2.X(code, "SERVICE_HTTP_401", false)
-                                || kotlin.jvm.internal.Intrinsics.areEqual(code, "H01"))
+                                || ga.m_2.a(code, "H01"))
                                         ? "I think the server rejected the sign-in for this request; the saved account details need checking."
                                 : code != null && (oa.z_2.X(code, "SERVICE_HTTP_403", false)
-                                        || kotlin.jvm.internal.Intrinsics.areEqual(code, "H02"))
+                                        || ga.m_2.a(code, "H02"))
                                                 ? "I think the server refused this request; the provider needs to check your access."
                                 : code != null && (oa.z_2.X(code, "SERVICE_HTTP_404", false)
-                                        || kotlin.jvm.internal.Intrinsics.areEqual(code, "H03") || kotlin.jvm.internal.Intrinsics.areEqual(code, "H04"))
+                                        || ga.m_2.a(code, "H03") || ga.m_2.a(code, "H04"))
                                                 ? "I think this video or service address is not available and needs refreshing."
                                 : code != null && (oa.z_2.X(code, "SERVICE_HTTP_429", false)
-                                        || kotlin.jvm.internal.Intrinsics.areEqual(code, "H05"))
+                                        || ga.m_2.a(code, "H05"))
                                                 ? "I think the server wants fewer requests, so wait before testing again."
                                 : code != null && (oa.z_2.X(code, "SERVICE_HTTP_451", false)
-                                        || kotlin.jvm.internal.Intrinsics.areEqual(code, "H07"))
+                                        || ga.m_2.a(code, "H07"))
                                                 ? "I think the provider is reporting an access restriction for this request."
                                 : code != null && (oa.z_2.X(code, "SERVICE_HTTP_5", false)
-                                        || kotlin.jvm.internal.Intrinsics.areEqual(code, "H06"))
+                                        || ga.m_2.a(code, "H06"))
                                                 ? "I think the provider or an intermediate server is having a problem responding to this request."
-                                : kotlin.jvm.internal.Intrinsics.areEqual(code, "H11")
+                                : ga.m_2.a(code, "H11")
                                                 ? "I think this address returned a web page instead of the video."
-                                : kotlin.jvm.internal.Intrinsics.areEqual(code, "H15")
+                                : ga.m_2.a(code, "H15")
                                                 ? "I think the server answered, but it did not send video data in this test."
-                                : kotlin.jvm.internal.Intrinsics.areEqual(code, "H09")
+                                : ga.m_2.a(code, "H09")
                                                 ? "I think the server rejected the requested part of the video, which can affect seeking or resume."
-                                : kotlin.jvm.internal.Intrinsics.areEqual(code, "N08") || kotlin.jvm.internal.Intrinsics.areEqual(code, "SERVICE_TCP_REFUSED")
+                                : ga.m_2.a(code, "N08") || ga.m_2.a(code, "SERVICE_TCP_REFUSED")
                                                 ? "I think the destination refused the connection on the port used by this request."
-                                : kotlin.jvm.internal.Intrinsics.areEqual(code, "N07")
+                                : ga.m_2.a(code, "N07")
                                                 ? "I think the connection to the video server timed out before it could be established."
                                 : t9.q_2.T(new String[] {"N04", "N05", "E07"}).contains(code)
                                                 ? "I think the device could not find the server address on this connection."
                                 : t9.q_2.T(new String[] {"N14", "N16", "E08"}).contains(code)
                                                 ? "I think the secure connection to the server failed before the video request could finish."
-                                : kotlin.jvm.internal.Intrinsics.areEqual(code, "E01")
+                                : ga.m_2.a(code, "E01")
                                                 ? "I think this video is taking a long time to start, although some video data arrived."
-                                : kotlin.jvm.internal.Intrinsics.areEqual(code, "E02")
+                                : ga.m_2.a(code, "E02")
                                                 ? "I think the server did not reply with video data before the test timed out."
-                                : kotlin.jvm.internal.Intrinsics.areEqual(code, "E03")
+                                : ga.m_2.a(code, "E03")
                                                 ? "I think video data started arriving and then stopped before this test finished."
-                                : kotlin.jvm.internal.Intrinsics.areEqual(code, "N01")
+                                : ga.m_2.a(code, "N01")
                                                 ? "I think the device needs a network connection before this video can be tested."
                                 : t9.q_2.T(new String[] {"N02", "H16"}).contains(code)
                                                 ? "I think this network needs you to sign in before it can carry the video."
@@ -652,7 +652,7 @@ public final class DiagnosisReportCoroutine extends kotlin.coroutines.jvm.intern
                     } else {
                         boolean localCandidateMissing = false;
                         for (Object element : samples) {
-                            if (kotlin.jvm.internal.Intrinsics.areEqual(((ScopedEvidence) element).facts
+                            if (ga.m_2.a(((ScopedEvidence) element).facts
                                     .get("local_candidate_missing"), Boolean.TRUE)) {
                                 localCandidateMissing = true;
                                 break;
@@ -663,7 +663,7 @@ public final class DiagnosisReportCoroutine extends kotlin.coroutines.jvm.intern
                         // does not apply. That case is decided first below.
                         if (!(localCandidateMissing && verifiedSamples.isEmpty())) {
                             for (Object element : samples) {
-                                if (kotlin.jvm.internal.Intrinsics.areEqual(((ScopedEvidence) element).facts
+                                if (ga.m_2.a(((ScopedEvidence) element).facts
                                         .get("active_playback"), Boolean.TRUE)) {
                                     activePlayback = true;
                                     break;
@@ -679,14 +679,14 @@ public final class DiagnosisReportCoroutine extends kotlin.coroutines.jvm.intern
                         } else {
                             ScopedEvidence manifestEvidence = null;
                             for (Object element : samples) {
-                                if (kotlin.jvm.internal.Intrinsics.areEqual(((ScopedEvidence) element).facts.get("payload_kind"),
+                                if (ga.m_2.a(((ScopedEvidence) element).facts.get("payload_kind"),
                                         "hls_manifest")) {
                                     manifestEvidence = (ScopedEvidence) element;
                                     break;
                                 }
                             }
                             if (manifestEvidence != null) {
-                                baseExplanation = kotlin.jvm.internal.Intrinsics.areEqual(manifestEvidence.facts.get("hls_encrypted"), Boolean.TRUE)
+                                baseExplanation = ga.m_2.a(manifestEvidence.facts.get("hls_encrypted"), Boolean.TRUE)
                                         ? new Explanation("I think the video list arrived, but this encrypted video still needs a normal playback check.",
                                                 "Limited", "No encryption key or decoded frame was tested.")
                                         : new Explanation("I think the video list arrived, but the video itself has not been verified yet.",
@@ -698,20 +698,20 @@ public final class DiagnosisReportCoroutine extends kotlin.coroutines.jvm.intern
                                     // failure_kind must be a String other than "none". Missing or
                                     // non-string values do not count as a failure.
                                     if (sample.facts.get("failure_kind") instanceof String
-                                            && !kotlin.jvm.internal.Intrinsics.areEqual(sample.facts.get("failure_kind"), "none")) {
+                                            && !ga.m_2.a(sample.facts.get("failure_kind"), "none")) {
                                         failedEvidence = sample;
                                         break;
                                     }
                                 }
                                 if (failedEvidence != null) {
                                     Object failure = failedEvidence.facts.get("failure_kind");
-                                    String failureMessage = !kotlin.jvm.internal.Intrinsics.areEqual(failure, "connect_error")
-                                            && !kotlin.jvm.internal.Intrinsics.areEqual(failure, "no_route")
-                                            ? kotlin.jvm.internal.Intrinsics.areEqual(failure, "invalid_url")
+                                    String failureMessage = !ga.m_2.a(failure, "connect_error")
+                                            && !ga.m_2.a(failure, "no_route")
+                                            ? ga.m_2.a(failure, "invalid_url")
                                                     ? "I think the saved video address needs to be refreshed before this test can use it."
-                                            : kotlin.jvm.internal.Intrinsics.areEqual(failure, "io_error")
+                                            : ga.m_2.a(failure, "io_error")
                                                     ? "I think the video request was interrupted, but this test cannot identify the exact cause."
-                                            : kotlin.jvm.internal.Intrinsics.areEqual(failure, "timeout")
+                                            : ga.m_2.a(failure, "timeout")
                                                     ? "I think the server did not respond in time, but this alone does not prove a blocked connection."
                                                     : "I think the video request did not complete, and the available evidence does not identify one cause."
                                             : "I think this device could not connect to the video destination on the current route.";
@@ -761,9 +761,9 @@ public final class DiagnosisReportCoroutine extends kotlin.coroutines.jvm.intern
         }
         // The summary order is: header, note, strength, not-run reason, findings, observations,
         // notes, status line, then manual steps.
-        ArrayList summary = kotlin.collections.CollectionsKt.mutableListOf(new String[] {
+        ArrayList summary = t9.u_2.p0(new String[] {
                 "< Approximate diagnosis - not confirmed."});
-        if (!kotlin.text.StringsKt.isBlank(baseExplanation.note)) {
+        if (!oa.s_2.n0(baseExplanation.note)) {
             summary.add(baseExplanation.note);
         }
         summary.add("Evidence strength: " + baseExplanation.strength + ".");
@@ -775,13 +775,13 @@ public final class DiagnosisReportCoroutine extends kotlin.coroutines.jvm.intern
             Finding finding = (Finding) element;
             findingLines.add(finding.scope.label + ": " + finding.text);
         }
-        kotlin.collections.CollectionsKt.addAll(summary, findingLines);
+        t9.z_2.w0(summary, findingLines);
         ArrayList observations = new ArrayList();
         for (ScopedEvidence item : (List<ScopedEvidence>) evidence) {
-            kotlin.collections.CollectionsKt.addAll(observations, item.observations);
+            t9.z_2.w0(observations, item.observations);
         }
-        kotlin.collections.CollectionsKt.addAll(summary, t9.s_2.I0(observations));
-        kotlin.collections.CollectionsKt.addAll(summary, notes);
+        t9.z_2.w0(summary, t9.s_2.I0(observations));
+        t9.z_2.w0(summary, notes);
         if (status == Outcome.SAMPLES_OK) {
             summary.add("The tested samples delivered media bytes; this does not certify the whole catalogue or decoded playback.");
         }
@@ -794,10 +794,10 @@ public final class DiagnosisReportCoroutine extends kotlin.coroutines.jvm.intern
         for (Object text : actionTexts) {
             manualSteps.add("Manual step: " + (String) text);
         }
-        kotlin.collections.CollectionsKt.addAll(summary, manualSteps);
+        t9.z_2.w0(summary, manualSteps);
         long runId = snapshot.runId;
-        List reportFindings = kotlin.collections.CollectionsKt.toList(topFindings);
-        List reportActions = kotlin.collections.CollectionsKt.toList(actionTexts);
+        List reportFindings = t9.s_2.j1(topFindings);
+        List reportActions = t9.s_2.j1(actionTexts);
         // Control characters are collapsed so each summary part stays on one line.
         Pattern normalizingPattern = Pattern.compile("[\\r\\n\\t]+");
         String normalizingReplacement = " ";

@@ -10,14 +10,15 @@ import java.util.List;
 import java.util.Set;
 
 import app.checks.Intrinsics;
+import app.collections2.CollectionUtils;
 import app.collections2.LiveScreenSupport;
 import app.continuations.Continuation;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
-import kotlin.Unit;
+import app.coroutines.CoroutineScope;
+import app.coroutines2.SuspendLambda;
+import app.functions.Function2;
+import app.home.ui.Unit;
 import app.intrinsics.CoroutineSingletons;
-import androidx.compose.runtime.MutableState;
+import app.runtime.MutableState;
 import app.text2.StringUtils;
 import app.theme.AppHelpers;
 import app.ui.search.CategoryWheelItem;
@@ -26,7 +27,7 @@ import app.ui.search.CategoryWheelItem;
  * Coroutine body that runs once per launch and picks the live category for the selected folder. It
  * only reads and writes the captured states and the view model, and it never suspends.
  */
-public final class LiveCategorySelectJob extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class LiveCategorySelectJob extends SuspendLambda implements Function2 {
     public final MutableState<Boolean> $categoriesLoaded;
     public final MutableState<List<CategoryListItem>> $categoryItems;
     public final List<CategoryWheelItem> $folders;

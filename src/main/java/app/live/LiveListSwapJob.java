@@ -9,14 +9,15 @@ import java.util.List;
 import java.util.Set;
 
 import app.checks.Intrinsics;
+import app.collections2.CollectionUtils;
 import app.collections2.LiveScreenSupport;
 import app.continuations.Continuation;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
-import kotlin.Unit;
+import app.coroutines.CoroutineScope;
+import app.coroutines2.SuspendLambda;
+import app.functions.Function2;
+import app.home.ui.Unit;
 import app.intrinsics.CoroutineSingletons;
-import androidx.compose.runtime.MutableState;
+import app.runtime.MutableState;
 import app.snapshots.MutableSnapshot;
 import app.snapshots.Snapshot;
 import app.text2.StringUtils;
@@ -27,7 +28,7 @@ import app.ui.search.HeaderParser;
  * Swaps the presented pane to the current channel list in one snapshot. It keeps the active
  * channel by id and moves playback off a channel that is no longer listed.
  */
-public final class LiveListSwapJob extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class LiveListSwapJob extends SuspendLambda implements Function2 {
     public final boolean $active;
     public final MutableState<Set<String>> $allowedIds;
     public final MutableState<LiveCategoryContent> $channelList;

@@ -2,12 +2,12 @@ package app.live;
 
 import app.lock.pin.FlowDispatcher;
 
-public final class PreviewCallContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class PreviewCallContinuation extends y9.c_2 {
     public final FlowDispatcher owner;
     public Object result;
     public int state;
 
-    public PreviewCallContinuation(FlowDispatcher flowDispatcher, kotlin.coroutines.Continuation continuation) {
+    public PreviewCallContinuation(FlowDispatcher flowDispatcher, w9.c_2 continuation) {
         super(continuation);
         this.owner = flowDispatcher;
     }

@@ -3,12 +3,12 @@ package app.live;
 /**
  * Resumption point for ProviderAwareCollector.emit when it suspends on the start path.
  */
-public final class PreviewStartContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class PreviewStartContinuation extends y9.c_2 {
     public final ProviderAwareCollector owner;
     public Object result;
     public int state;
 
-    public PreviewStartContinuation(ProviderAwareCollector providerAwareCollector, kotlin.coroutines.Continuation continuation) {
+    public PreviewStartContinuation(ProviderAwareCollector providerAwareCollector, w9.c_2 continuation) {
         super(continuation);
         this.owner = providerAwareCollector;
     }

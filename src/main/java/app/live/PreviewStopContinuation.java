@@ -3,12 +3,12 @@ package app.live;
 /**
  * Resumption point for ProviderAwareCollector.emit when it suspends on the stop path.
  */
-public final class PreviewStopContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class PreviewStopContinuation extends y9.c_2 {
     public final ProviderAwareCollector owner;
     public Object result;
     public int state;
 
-    public PreviewStopContinuation(ProviderAwareCollector providerAwareCollector, kotlin.coroutines.Continuation continuation) {
+    public PreviewStopContinuation(ProviderAwareCollector providerAwareCollector, w9.c_2 continuation) {
         super(continuation);
         this.owner = providerAwareCollector;
     }

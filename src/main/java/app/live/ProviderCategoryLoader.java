@@ -7,6 +7,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
+import app.collections2.CollectionUtils;
 import app.playlist.LockedChannelStore;
 import app.text2.StringUtils;
 import app.theme.AppHelpers;
@@ -20,7 +21,7 @@ import kotlin.jvm.functions.Function5;
  * Combines providers, category id and the locked and unlocked key sets into a LiveContentQuery
  * without suspending.
  */
-public final class ProviderCategoryLoader extends SuspendLambda implements Function5<Object, Object, Object, Object, Object, Object> {
+public final class ProviderCategoryLoader extends SuspendLambda implements Function5 {
     public final LiveViewModel viewModel;
     public List providers;
     public String categoryId;

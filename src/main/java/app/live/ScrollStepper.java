@@ -1,13 +1,14 @@
 package app.live;
 
 import app.collections2.LiveScreenSupport;
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function3;
-import kotlin.Unit;
+import app.coroutines.Continuation;
+import app.coroutines2.SuspendLambdaImpl;
+import app.functions.Function1;
+import app.functions.Function3;
+import app.home.ui.Unit;
 import app.intrinsics.CoroutineSingletons;
-import androidx.compose.runtime.MutableFloatState;
-import androidx.compose.runtime.MutableIntState;
+import app.runtime.MutableFloatState;
+import app.runtime.MutableIntState;
 import app.scope.CoroutineScope;
 import app.theme.AppHelpers;
 import java.util.List;
@@ -16,7 +17,7 @@ import java.util.List;
  * Turns a fling velocity into a number of single steps through the channel list, then resets the
  * drag offset.
  */
-public final class ScrollStepper extends SuspendLambdaImpl implements Function3<Object, Object, Object, Object> {
+public final class ScrollStepper extends SuspendLambdaImpl implements Function3 {
     public float velocity;
     public final List items;
     public final MutableIntState selectedIndex;

@@ -2,7 +2,7 @@ package app.live;
 
 import app.lock.pin.FlowDispatcher;
 
-public final class SubscribeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class SubscribeContinuation extends y9.c_2 {
 
     public Object result;
 
@@ -10,7 +10,7 @@ public final class SubscribeContinuation extends kotlin.coroutines.jvm.internal.
 
     public final FlowDispatcher source;
 
-    public SubscribeContinuation(FlowDispatcher source, kotlin.coroutines.Continuation $completion) {
+    public SubscribeContinuation(FlowDispatcher source, w9.c_2 $completion) {
         super($completion);
         this.source = source;
     }

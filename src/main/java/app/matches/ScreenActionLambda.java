@@ -19,7 +19,7 @@ import p.t0_2;
 import q.q1_2;
 import q1.d0_2;
 import q1.e0_2;
-import androidx.compose.runtime.MutableState;
+import x0.a1_2;
 
 /**
  * One class backs several callbacks: kind picks the branch, and state is the holder that branch
@@ -29,9 +29,9 @@ import androidx.compose.runtime.MutableState;
 public final class ScreenActionLambda implements Function1 {
     // Selects which action this lambda performs
     public final int kind;
-    public final MutableState state;
+    public final a1_2 state;
 
-    public ScreenActionLambda(MutableState state, int kind) {
+    public ScreenActionLambda(a1_2 state, int kind) {
         this.kind = kind;
         this.state = state;
     }
@@ -40,7 +40,7 @@ public final class ScreenActionLambda implements Function1 {
     public final Object invoke(Object invoke) {
         int kind = this.kind;
         Unit unit = Unit.INSTANCE;
-        MutableState state = this.state;
+        a1_2 state = this.state;
         switch (kind) {
             case 0: {
                 // Cases 0 and 2 do the same work.

@@ -10,7 +10,7 @@ import app.search.feedback.SearchActivationMonitor;
  * Callback bound to a screen and an action string. Kind 0 builds semantics text, kind 1 logs
  * focus, and any other kind reports to SearchActivationMonitor.
  */
-public final class ActionLogCallback implements kotlin.jvm.functions.Function1 {
+public final class ActionLogCallback implements fa.c_2 {
     // Selects which body h runs.
     public final int kind;
     public final String $screen;
@@ -22,17 +22,17 @@ public final class ActionLogCallback implements kotlin.jvm.functions.Function1 {
         this.$action = action;
     }
 
-    @Override // kotlin.jvm.functions.Function1
+    @Override // fa.c_2
     public final Object h(Object argument) {
         int kind = this.kind;
-        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        s9.g0_2 unit = s9.g0_2.a;
         String action = this.$action;
         String screen = this.$screen;
         switch (kind) {
             case 0:
                 {
                     t2.c0_2 semantics = (t2.c0_2) argument;
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
+                    ga.m_2.f(semantics, "$this$semantics");
                     // The count is the length of action. For example, screen "PIN" with action
                     // "12" gives "PIN, 2 of 4 digits"; a five-character action gives "5 of 4".
                     t2.z_2.b(semantics, screen + ", " + action.length() + " of 4 digits");
@@ -41,7 +41,7 @@ public final class ActionLogCallback implements kotlin.jvm.functions.Function1 {
             case 1:
                 {
                     q1.d0_2 focusState = (q1.d0_2) argument;
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(focusState, "it");
+                    ga.m_2.f(focusState, "it");
                     // Logs only when b() is true, producing, for example, "screen=Home action=Play
                     // event=focus".
                     if (((q1.e0_2) focusState).b()) {
@@ -57,7 +57,7 @@ public final class ActionLogCallback implements kotlin.jvm.functions.Function1 {
             default:
                 {
                     q1.d0_2 focusState = (q1.d0_2) argument;
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(focusState, "it");
+                    ga.m_2.f(focusState, "it");
                     s9.r_2 monitorState = SearchActivationMonitor.state;
                     // The control id combines screen and action through LogFormat.joinPath with
                     // "/".
@@ -69,7 +69,7 @@ public final class ActionLogCallback implements kotlin.jvm.functions.Function1 {
                     int stable = ActionComposables.$stable;
                     focus.b();
                     focus.a();
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(screen, "control");
+                    ga.m_2.f(screen, "control");
                     return unit;
                 }
         }

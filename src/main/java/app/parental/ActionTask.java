@@ -8,12 +8,12 @@ import com.quavezo.player.feature.parental.LockedChannelsViewModel;
 
 import app.matches.LeagueItem;
 import app.settings.CategoryListKt;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
+import fa.Function0;
+import fa.Function1;
 import qb.s_2;
 import qb.x_2;
-import kotlin.Unit;
-import androidx.compose.runtime.MutableState;
+import app.home.ui.Unit;
+import x0.MutableState;
 
 import java.io.IOException;
 
@@ -45,7 +45,7 @@ public final class ActionTask implements Function0 {
 
     @Override
     public final Object invoke() {
-        final Unit unit = Unit.INSTANCE;
+        final Unit unit = Unit.a;
         switch (this.kind) {
             case 0:
                 LockedChannelsViewModel screen = (LockedChannelsViewModel)this.target;

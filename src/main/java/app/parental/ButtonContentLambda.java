@@ -1,10 +1,10 @@
 package app.parental;
 
 import app.button.ButtonScope;
-import kotlin.jvm.internal.Intrinsics;
+import app.checks.Intrinsics;
 import app.functions.Function3;
 import app.graphics.Color;
-import kotlin.Unit;
+import app.home.ui.Unit;
 import app.material.MaterialText;
 import app.runtime.Composer;
 import app.runtime.ComposerImpl;

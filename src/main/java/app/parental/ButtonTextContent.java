@@ -1,8 +1,8 @@
 package app.parental;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.checks.Intrinsics;
 import app.functions.ContentLambda;
-import kotlin.Unit;
+import app.home.ui.Unit;
 import app.layout.ButtonScope;
 import app.runtime.Composer;
 import app.runtime.ComposerImpl;

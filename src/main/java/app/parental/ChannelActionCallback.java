@@ -7,7 +7,7 @@ import com.quavezo.player.feature.parental.LockedChannelsViewModel;
 import androidx.lifecycle.ViewModel;
 import app.functions.Action;
 import app.functions.Function1;
-import kotlin.Unit;
+import app.home.ui.Unit;
 import app.runtime.MutableState;
 
 /**

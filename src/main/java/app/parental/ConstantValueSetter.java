@@ -4,7 +4,7 @@ import app.device.DeviceType;
 import app.filter.SortOrder;
 import app.functions.Action;
 import app.functions.Function1;
-import kotlin.Unit;
+import app.home.ui.Unit;
 
 /**
  * Each variant passes one fixed value to the callback. The boxed type differs by variant: Integer,

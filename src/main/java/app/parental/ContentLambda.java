@@ -7,7 +7,7 @@ import ia.UiSupport;
  * stores values of other types in the same slots, so each cast in f must follow the constructor
  * for that kind.
  */
-public final class ContentLambda implements kotlin.jvm.functions.Function2 {
+public final class ContentLambda implements fa.e_2 {
     // Selects which body f runs.
     public final int kind;
     public final Object $label;
@@ -19,7 +19,7 @@ public final class ContentLambda implements kotlin.jvm.functions.Function2 {
     public final Object $enabled;
     public final int $$changed;
 
-    public ContentLambda(String label, String value, String placeholder, boolean isError, kotlin.jvm.functions.Function0 confirm, kotlin.jvm.functions.Function0 type, f1.f_2 enabled, int changed) {
+    public ContentLambda(String label, String value, String placeholder, boolean isError, fa.a_2 confirm, fa.a_2 type, f1.f_2 enabled, int changed) {
         this.kind = 0;
         this.$label = label;
         this.$value = value;
@@ -35,7 +35,7 @@ public final class ContentLambda implements kotlin.jvm.functions.Function2 {
      * Slots for kind 1: $label holds the selection holder, $value the manager, $placeholder the
      * callback, $confirm the text style, $type the font resolver and $enabled the density.
      */
-    public ContentLambda(q0.b1_2 selectionHolder, f0.w0_2 manager, boolean isError, kotlin.jvm.functions.Function1 callback, b3.j0_2 textStyle, b3.z_2 fontResolver, i3.d_2 density, int changed) {
+    public ContentLambda(q0.b1_2 selectionHolder, f0.w0_2 manager, boolean isError, fa.c_2 callback, b3.j0_2 textStyle, b3.z_2 fontResolver, i3.d_2 density, int changed) {
         this.kind = 1;
         this.$label = selectionHolder;
         this.$value = manager;
@@ -47,17 +47,17 @@ public final class ContentLambda implements kotlin.jvm.functions.Function2 {
         this.$$changed = changed;
     }
 
-    @Override // kotlin.jvm.functions.Function2
+    @Override // fa.e_2
     public final Object f(Object composerObject, Object changedObject) {
-        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        s9.g0_2 unit = s9.g0_2.a;
         switch (this.kind) {
             case 0:
                 {
                     String label = (String) this.$label;
                     String value = (String) this.$value;
                     String placeholder = (String) this.$placeholder;
-                    kotlin.jvm.functions.Function0 confirm = (kotlin.jvm.functions.Function0) this.$confirm;
-                    kotlin.jvm.functions.Function0 type = (kotlin.jvm.functions.Function0) this.$type;
+                    fa.a_2 confirm = (fa.a_2) this.$confirm;
+                    fa.a_2 type = (fa.a_2) this.$type;
                     f1.f_2 enabled = (f1.f_2) this.$enabled;
                     x0.n_2 composer = (x0.n_2) composerObject;
                     ((Integer) changedObject).getClass();
@@ -71,7 +71,7 @@ public final class ContentLambda implements kotlin.jvm.functions.Function2 {
                 {
                     q0.b1_2 selectionHolder = (q0.b1_2) this.$label;
                     f0.w0_2 manager = (f0.w0_2) this.$value;
-                    kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.$placeholder;
+                    fa.c_2 callback = (fa.c_2) this.$placeholder;
                     b3.j0_2 textStyle = (b3.j0_2) this.$confirm;
                     b3.z_2 fontResolver = (b3.z_2) this.$type;
                     i3.d_2 density = (i3.d_2) this.$enabled;
@@ -85,13 +85,13 @@ public final class ContentLambda implements kotlin.jvm.functions.Function2 {
                     if (composerImpl.W(forceFlag, shouldCompose)) {
                         x0.d1_2 localContext = x0.t_2.a;
                         f0.a0_2 measurePolicy = new f0.a0_2(manager, callback, textStyle, fontResolver, density, this.$$changed);
-                        l1.p_2 modifierCompanion = androidx.compose.ui.Modifier.Companion;
+                        l1.p_2 modifierCompanion = l1.s_2.Companion;
                         long compoundKey = composerImpl.T;
                         // Folds the 64-bit key into an int by XOR-ing its high and low halves. For
                         // example, 0x0000000100000002 gives 1 ^ 2 = 3.
                         int compositeKeyHash = (int) (compoundKey ^ compoundKey >>> 32);
                         x0.s1_2 localMap = composerImpl.m();
-                        androidx.compose.ui.Modifier modifier = l1.a_2.c(modifierCompanion, composerImpl);
+                        l1.s_2 modifier = l1.a_2.c(modifierCompanion, composerImpl);
                         l2.g_2.Companion.getClass();
                         l2.c0_2 factory = l2.f_2.b;
                         composerImpl.j0();
@@ -115,7 +115,7 @@ public final class ContentLambda implements kotlin.jvm.functions.Function2 {
                         boolean showHandles = true;
                         if (handleState != noneState && manager.c() != null) {
                             j2.a0_2 coordinates = manager.c();
-                            kotlin.jvm.internal.Intrinsics.checkNotNull(coordinates);
+                            ga.m_2.c(coordinates);
                             if (!coordinates.K() || !this.$isError) {
                                 showHandles = false;
                             }

@@ -48,7 +48,7 @@ import x0.f3_2;
 /**
  * Single-argument callback that runs one of several captured actions, chosen by {@link #caseIndex}.
  */
-public final class CoroutineAction implements kotlin.jvm.functions.Function1 {
+public final class CoroutineAction implements fa.c_2 {
     /**
      * caseIndex selects the branch in h. owner, target and extra are cast to different types per
      * case, so a wrong combination fails with ClassCastException when h runs, not at construction.
@@ -72,7 +72,7 @@ public final class CoroutineAction implements kotlin.jvm.functions.Function1 {
      */
     private final Object addTextContextMenuItems(Object menuBuilder$iv) {
         q0.b1_2 state$iv = (q0.b1_2) this.owner;
-        kotlinx.coroutines.CoroutineScope scope$iv = (kotlinx.coroutines.CoroutineScope) this.target;
+        ra.z_2 scope$iv = (ra.z_2) this.target;
         Context context$iv = (Context) this.extra;
         h0.a_2 $this$contextMenuBuilder$iv = (h0.a_2) menuBuilder$iv;
         n.e0_2 operationsAndroid$textItems$iv = $this$contextMenuBuilder$iv.a;
@@ -144,7 +144,7 @@ public final class CoroutineAction implements kotlin.jvm.functions.Function1 {
             }
         }
         textItems.a(separatorItem$iv);
-        return kotlin.Unit.INSTANCE;
+        return s9.g0_2.a;
     }
 
     /**
@@ -154,11 +154,11 @@ public final class CoroutineAction implements kotlin.jvm.functions.Function1 {
      * wins.
      */
     private final Object handleFolderSelection(Object selectedId) {
-        kotlin.jvm.functions.Function0 onAddNewFolder = (kotlin.jvm.functions.Function0) this.target;
+        fa.a_2 onAddNewFolder = (fa.a_2) this.target;
         Iterable folders = (List) this.owner;
-        kotlin.jvm.functions.Function1 onFolderSelected = (kotlin.jvm.functions.Function1) this.extra;
+        fa.c_2 onFolderSelected = (fa.c_2) this.extra;
         String id = (String) selectedId;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
+        ga.m_2.f(id, "id");
         if (!id.equals("ADD")) {
             Integer slot = oa.z_2.Z(oa.s_2.u0(id, "FOLDER:"));
             Iterator iterator = folders.iterator();
@@ -178,17 +178,17 @@ public final class CoroutineAction implements kotlin.jvm.functions.Function1 {
         } else {
             onAddNewFolder.a();
         }
-        return kotlin.Unit.INSTANCE;
+        return s9.g0_2.a;
     }
 
     private final Object onProviderSelected(Object object) {
-        kotlinx.coroutines.CoroutineScope viewModelScope = (kotlinx.coroutines.CoroutineScope) this.owner;
+        ra.z_2 viewModelScope = (ra.z_2) this.owner;
         FavoriteSourceViewModel viewModel = (FavoriteSourceViewModel) this.target;
         navigation.ReturnTarget returnTo = (navigation.ReturnTarget) this.extra;
         ProviderEntity provider = (ProviderEntity) object;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(provider, "provider");
+        ga.m_2.f(provider, "provider");
         ra.b0_2.z(viewModelScope, null, null, new jobs.SuspendAction(viewModel, provider, returnTo, null, 7), 3);
-        return kotlin.Unit.INSTANCE;
+        return s9.g0_2.a;
     }
 
     /**
@@ -224,7 +224,7 @@ public final class CoroutineAction implements kotlin.jvm.functions.Function1 {
             cancellationException.initCause(null);
             animationScope.c(cancellationException);
         }
-        return kotlin.Unit.INSTANCE;
+        return s9.g0_2.a;
     }
 
     /**
@@ -236,7 +236,7 @@ public final class CoroutineAction implements kotlin.jvm.functions.Function1 {
         androidx.lifecycle.v lifecycleOwner = (androidx.lifecycle.v) this.owner;
         MoviesViewModel viewModel = (MoviesViewModel) this.target;
         x0.i1_2 disposableEffectScope = (x0.i1_2) this.extra;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((x0.j0_2) p1, "$this$DisposableEffect");
+        ga.m_2.f((x0.j0_2) p1, "$this$DisposableEffect");
         androidx.lifecycle.p_2 lifecycle = lifecycleOwner.g();
         ga.t_2 isFirstResume = new ga.t_2();
         observers.LifecycleCallback observer = new observers.LifecycleCallback(lifecycle, isFirstResume, viewModel,
@@ -257,9 +257,9 @@ public final class CoroutineAction implements kotlin.jvm.functions.Function1 {
                 case 0: {
                     List categories = (List) this.owner;
                     LockedChannelsViewModel viewModel = (LockedChannelsViewModel) this.target;
-                    androidx.compose.ui.focus.FocusRequester listState = (androidx.compose.ui.focus.FocusRequester) this.extra;
+                    q1.z_2 listState = (q1.z_2) this.extra;
                     a0.l_2 lazyScope = (a0.l_2) p1;
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lazyScope, "$this$LazyColumn");
+                    ga.m_2.f(lazyScope, "$this$LazyColumn");
                     selectors.SelectorLambda keySelector = new selectors.SelectorLambda(4);
                     // Count, key, type and content providers are all built over the same
                     // categories list. They must stay on one list for their indices to agree.
@@ -268,15 +268,15 @@ public final class CoroutineAction implements kotlin.jvm.functions.Function1 {
                     ItemTypeLambda typeProvider = new ItemTypeLambda(0, categories);
                     ItemContentLambda itemProvider = new ItemContentLambda(categories, viewModel, categories, listState, 0);
                     lazyScope.p(itemCount, keyProvider, typeProvider, new f1.f_2(itemProvider, true, 802480018));
-                    return kotlin.Unit.INSTANCE;
+                    return s9.g0_2.a;
                 }
                 case 1:
                     return LockedChannelsViewModel.handleProviderSelected((LockedChannelsViewModel) this.target,
                             (ProviderIdentity) this.owner, (CategoryEntity) this.extra, (ProviderEntity) p1);
                 case 2: {
                     playback.PlaybackProgress progressFlow = (playback.PlaybackProgress) this.owner;
-                    f3_2 isScrubbing = (androidx.compose.runtime.MutableState) this.target;
-                    f3_2 previewFraction = (androidx.compose.runtime.MutableState) this.extra;
+                    f3_2 isScrubbing = (x0.a1_2) this.target;
+                    f3_2 previewFraction = (x0.a1_2) this.extra;
                     float newProgress = (Float) p1;
                     long durationMs = progressFlow.durationMs;
                     // Seek to the dragged fraction of the duration, clamped to [0, duration].
@@ -295,18 +295,18 @@ public final class CoroutineAction implements kotlin.jvm.functions.Function1 {
                     if (clipped != null) {
                         long ms = clipped.longValue();
                         int controlsState = app.player.ui.PlayerControls.state;
-                        ((kotlin.jvm.functions.Function1) isScrubbing.getValue()).h(ms);
-                        ((kotlin.jvm.functions.Function0) previewFraction.getValue()).a();
+                        ((fa.c_2) isScrubbing.getValue()).h(ms);
+                        ((fa.a_2) previewFraction.getValue()).a();
                     }
                     // TRUE is returned whether or not a seek happened.
                     return Boolean.TRUE;
                 }
                 case 3: {
-                    kotlin.jvm.functions.Function1 onVisible = (kotlin.jvm.functions.Function1) this.owner;
+                    fa.c_2 onVisible = (fa.c_2) this.owner;
                     String id = (String) this.target;
-                    androidx.compose.runtime.MutableState wasVisible = (androidx.compose.runtime.MutableState) this.extra;
+                    x0.a1_2 wasVisible = (x0.a1_2) this.extra;
                     q1.d0_2 event = (q1.d0_2) p1;
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "it");
+                    ga.m_2.f(event, "it");
                     q1.e0_2 liveEvent = (q1.e0_2) event;
                     // wasVisible follows every event. onVisible fires on every event where b() is
                     // true, not only on a change from false.
@@ -314,14 +314,14 @@ public final class CoroutineAction implements kotlin.jvm.functions.Function1 {
                     if (liveEvent.b()) {
                         onVisible.h(id);
                     }
-                    return kotlin.Unit.INSTANCE;
+                    return s9.g0_2.a;
                 }
                 case 4: {
                     HomeViewModel viewModel = (HomeViewModel) this.owner;
-                    kotlin.jvm.functions.Function2 onVodPlay = (kotlin.jvm.functions.Function2) this.target;
-                    f3_2 recentHistory = (androidx.compose.runtime.MutableState) this.extra;
+                    fa.e_2 onVodPlay = (fa.e_2) this.target;
+                    f3_2 recentHistory = (x0.a1_2) this.extra;
                     WatchHistoryEntity entity = (WatchHistoryEntity) p1;
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(entity, "item");
+                    ga.m_2.f(entity, "item");
                     // Live entries get a list read from recentHistory at call time, limited to
                     // live entries whose titles TitleRules does not exclude. The clicked entity is
                     // passed separately, whether or not it passed that filter.
@@ -340,32 +340,32 @@ public final class CoroutineAction implements kotlin.jvm.functions.Function1 {
                         viewModel.playFromHistory(entity);
                         onVodPlay.f(entity.getStreamUrl(), entity.getTitle());
                     }
-                    return kotlin.Unit.INSTANCE;
+                    return s9.g0_2.a;
                 }
                 case 5: {
-                    kotlin.jvm.functions.Function1 onProgress = (kotlin.jvm.functions.Function1) this.owner;
+                    fa.c_2 onProgress = (fa.c_2) this.owner;
                     ProviderRepository sourceViewModel = (ProviderRepository) this.target;
                     ProviderEntity provider = (ProviderEntity) this.extra;
                     String text = x0.i_2.c((Integer) p1, "Saving ", " channels\u2026");
                     ProviderRepository.reportProgress(onProgress, sourceViewModel, provider, text, 90);
-                    return kotlin.Unit.INSTANCE;
+                    return s9.g0_2.a;
                 }
                 case 6: {
-                    kotlin.jvm.functions.Function1 onFieldValueChange = (kotlin.jvm.functions.Function1) this.owner;
-                    androidx.compose.runtime.MutableState fieldValue = (androidx.compose.runtime.MutableState) this.target;
-                    androidx.compose.runtime.MutableState previousText = (androidx.compose.runtime.MutableState) this.extra;
+                    fa.c_2 onFieldValueChange = (fa.c_2) this.owner;
+                    x0.a1_2 fieldValue = (x0.a1_2) this.target;
+                    x0.a1_2 previousText = (x0.a1_2) this.extra;
                     b3.j0_2 newField = (b3.j0_2) p1;
                     fieldValue.setValue(newField);
                     // The new text is compared with the previous text before previousText is
                     // overwritten. The field value is stored on every call, but onFieldValueChange
                     // runs only when the text changed, so selection-only updates do not reach it.
-                    boolean textUnchanged = kotlin.jvm.internal.Intrinsics.areEqual((String) previousText.getValue(), newField.a.g);
+                    boolean textUnchanged = ga.m_2.a((String) previousText.getValue(), newField.a.g);
                     w2.i_2 text = newField.a;
                     previousText.setValue(text.g);
                     if (!textUnchanged) {
                         onFieldValueChange.h(text.g);
                     }
-                    return kotlin.Unit.INSTANCE;
+                    return s9.g0_2.a;
                 }
                 case 7: {
                     f0.w0_2 this_$iv = (f0.w0_2) this.owner;
@@ -488,11 +488,11 @@ public final class CoroutineAction implements kotlin.jvm.functions.Function1 {
                             canvas.k();
                         }
                     }
-                    return kotlin.Unit.INSTANCE;
+                    return s9.g0_2.a;
                 }
                 case 8: {
                     z5.j_2 setText = (z5.j_2) this.owner;
-                    kotlin.jvm.functions.Function1 onValueChange = (kotlin.jvm.functions.Function1) this.target;
+                    fa.c_2 onValueChange = (fa.c_2) this.target;
                     ga.y_2 filteredListener = (ga.y_2) this.extra;
                     List params = (List) p1;
                     f0.h1_2 companion = f0.i1_2.Companion;
@@ -501,11 +501,11 @@ public final class CoroutineAction implements kotlin.jvm.functions.Function1 {
                     b3.j0_2 value = setText.c(params);
                     // The listener is notified only when it is non-null and still equal to the one
                     // held in listener.a.b. onValueChange runs either way.
-                    if (listener != null && kotlin.jvm.internal.Intrinsics.areEqual((b3.p0_2) listener.a.b.get(), listener)) {
+                    if (listener != null && ga.m_2.a((b3.p0_2) listener.a.b.get(), listener)) {
                         listener.b.c(null, value);
                     }
                     onValueChange.h(value);
-                    return kotlin.Unit.INSTANCE;
+                    return s9.g0_2.a;
                 }
                 case 9: {
                     f0.n0_2 editCommand = (f0.n0_2) this.owner;
@@ -1020,7 +1020,7 @@ public final class CoroutineAction implements kotlin.jvm.functions.Function1 {
                         default:
                             throw new k5.c_2(0);
                     }
-                    return kotlin.Unit.INSTANCE;
+                    return s9.g0_2.a;
                 }
                 case 10: {
                     requests.RequestDeduper deduper = (requests.RequestDeduper) this.owner;
@@ -1035,23 +1035,23 @@ public final class CoroutineAction implements kotlin.jvm.functions.Function1 {
                     synchronized (deduper.inFlight) {
                         deduper.inFlight.remove(drainKey, drainJob);
                     }
-                    return kotlin.Unit.INSTANCE;
+                    return s9.g0_2.a;
                 }
                 case 11: {
                     SeriesDetailViewModel viewModel = (SeriesDetailViewModel) this.owner;
                     SeriesEntity series = (SeriesEntity) this.target;
-                    kotlin.jvm.functions.Function1 onEpisodeSelected = (kotlin.jvm.functions.Function1) this.extra;
+                    fa.c_2 onEpisodeSelected = (fa.c_2) this.extra;
                     EpisodeEntity episode = (EpisodeEntity) p1;
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(episode, "episode");
+                    ga.m_2.f(episode, "episode");
                     viewModel.resolveEpisodeForAnalysis(series.getName(), series.getProviderId(), episode, onEpisodeSelected);
-                    return kotlin.Unit.INSTANCE;
+                    return s9.g0_2.a;
                 }
                 case 12: {
                     SeriesDetailViewModel viewModel = (SeriesDetailViewModel) this.owner;
                     SeriesEntity series = (SeriesEntity) this.target;
-                    kotlin.jvm.functions.Function2 onPlayEpisode = (kotlin.jvm.functions.Function2) this.extra;
+                    fa.e_2 onPlayEpisode = (fa.e_2) this.extra;
                     EpisodeEntity episode = (EpisodeEntity) p1;
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(episode, "episode");
+                    ga.m_2.f(episode, "episode");
                     playerui.PlayerActivityCompanion companion = QuavezoPlayerActivity.Companion;
                     // The request time is stored before playEpisode runs. elapsedRealtime counts
                     // from boot and is unaffected by wall-clock changes.
@@ -1060,13 +1060,13 @@ public final class CoroutineAction implements kotlin.jvm.functions.Function1 {
                     QuavezoPlayerActivity.lastPlayRequestAt.set(elapsedRealtime);
                     viewModel.playEpisode(series.getName(), series.getRemoteId(), series.getProviderId(), episode,
                             onPlayEpisode);
-                    return kotlin.Unit.INSTANCE;
+                    return s9.g0_2.a;
                 }
                 case 13: {
                     androidx.lifecycle.v lifecycleOwner = (androidx.lifecycle.v) this.owner;
                     SeriesListViewModel viewModel = (SeriesListViewModel) this.target;
                     x0.i1_2 disposableEffectScope = (x0.i1_2) this.extra;
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter((x0.j0_2) p1, "$this$DisposableEffect");
+                    ga.m_2.f((x0.j0_2) p1, "$this$DisposableEffect");
                     androidx.lifecycle.p_2 lifecycle = lifecycleOwner.g();
                     ga.t_2 isFirstResume = new ga.t_2();
                     observers.LifecycleCallback observer = new observers.LifecycleCallback(lifecycle, isFirstResume,
@@ -1095,20 +1095,20 @@ public final class CoroutineAction implements kotlin.jvm.functions.Function1 {
                 case 15: {
                     SettingsViewModel viewModel = (SettingsViewModel) this.owner;
                     ProviderEntity provider = (ProviderEntity) this.target;
-                    f3_2 categoryState = (androidx.compose.runtime.MutableState) this.extra;
+                    f3_2 categoryState = (x0.a1_2) this.extra;
                     boolean visible = (Boolean) p1;
                     // Uses the category list held in the state at call time.
                     List categories = ((ManagementReadState) categoryState.getValue()).categories;
                     ProviderIdentity.Companion.getClass();
                     viewModel.setAllCategoriesVisible(categories, visible, ProviderIdentityFactory.fromProvider(provider));
-                    return kotlin.Unit.INSTANCE;
+                    return s9.g0_2.a;
                 }
                 case 16: {
                     parsing.LiveStreamParser parser = (parsing.LiveStreamParser) this.owner;
                     String kind = (String) this.target;
                     ProviderEntity provider = (ProviderEntity) this.extra;
                     Map f = (Map) p1;
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(f, "f");
+                    ga.m_2.f(f, "f");
                     Object channel = null;
                     String streamId = (String) f.get("stream_id");
                     // The result is null when stream_id or name is absent, or when stream_id is
@@ -1235,12 +1235,12 @@ public final class CoroutineAction implements kotlin.jvm.functions.Function1 {
                             contextMenu.a.add(t.b_2.b);
                         }
                     }
-                    return kotlin.Unit.INSTANCE;
+                    return s9.g0_2.a;
                 }
                 case 18: {
                     androidx.lifecycle.v lifecycleOwner = (androidx.lifecycle.v) this.owner;
                     p4.e_2 viewModel = (p4.e_2) this.target;
-                    kotlin.jvm.functions.Function1 onResume = (kotlin.jvm.functions.Function1) this.extra;
+                    fa.c_2 onResume = (fa.c_2) this.extra;
                     x0.j0_2 $this$DisposableEffect = (x0.j0_2) p1;
                     ga.y_2 effectResult = new ga.y_2();
                     p4.c_2 observer = new p4.c_2(viewModel, effectResult, onResume);
@@ -1252,14 +1252,14 @@ public final class CoroutineAction implements kotlin.jvm.functions.Function1 {
                     selection.SelectionViewModel viewModel = (selection.SelectionViewModel) this.target;
                     selection.SelectionTarget result = (selection.SelectionTarget) this.extra;
                     selection.SelectionUiState current = (selection.SelectionUiState) p1;
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(current, "state");
+                    ga.m_2.f(current, "state");
                     String displayName = f2.q_2.x(m4.a_2.K(item.source), ": ", item.label);
                     Iterable items = current.items;
                     // Any existing item with the same id is dropped before merging. The merged
                     // list is then combined with item by t9.s_2.Z0.
                     ArrayList updated = new ArrayList<>();
                     for (Object temp : items) {
-                        if (!kotlin.jvm.internal.Intrinsics.areEqual(((selection.SelectionItem) temp).id, item.id)) {
+                        if (!ga.m_2.a(((selection.SelectionItem) temp).id, item.id)) {
                             updated.add(temp);
                         }
                     }
@@ -1291,7 +1291,7 @@ public final class CoroutineAction implements kotlin.jvm.functions.Function1 {
                         it.a();
                         tapIndicatorConsumed.f = true;
                     }
-                    return kotlin.Unit.INSTANCE;
+                    return s9.g0_2.a;
                 }
                 case 21:
                     return this.addTextContextMenuItems(p1);
@@ -1311,7 +1311,7 @@ public final class CoroutineAction implements kotlin.jvm.functions.Function1 {
                     // Same conditional removal as case 10: the entry goes only while key still
                     // maps to this runner, whatever cause is passed.
                     this$0.running.remove(key, runner);
-                    return kotlin.Unit.INSTANCE;
+                    return s9.g0_2.a;
                 }
             }
         } catch (Throwable throwable) {

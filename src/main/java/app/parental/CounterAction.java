@@ -1,7 +1,7 @@
 package app.parental;
 
 import app.functions.Action;
-import kotlin.Unit;
+import app.home.ui.Unit;
 import app.runtime.MutableIntState;
 import app.util2.AppHelpers;
 

@@ -16,7 +16,7 @@ import ia.UiSupport;
  * $action and $onConfirm change type by kind. No constructor keeps its changed argument; f passes
  * fixed values to K instead.
  */
-public final class DialogLambda implements kotlin.jvm.functions.Function2 {
+public final class DialogLambda implements fa.e_2 {
     // Selects which body f runs.
     public final int kind;
     public final Object $this_PatchPickerDialog;
@@ -24,7 +24,7 @@ public final class DialogLambda implements kotlin.jvm.functions.Function2 {
     public final boolean $displayValue;
     public final Object $onConfirm;
 
-    public DialogLambda(int changed, kotlin.jvm.functions.Function0 onConfirm, String title, String action, boolean displayValue) {
+    public DialogLambda(int changed, fa.a_2 onConfirm, String title, String action, boolean displayValue) {
         this.kind = 0;
         this.$this_PatchPickerDialog = title;
         this.$action = action;
@@ -34,9 +34,9 @@ public final class DialogLambda implements kotlin.jvm.functions.Function2 {
 
     /**
      * Used for kinds without their own constructor. Kind 3 expects a League; any value outside 0
-     * to 4 expects a NetworkTestResult. Both take two kotlin.jvm.functions.Function0 actions.
+     * to 4 expects a NetworkTestResult. Both take two fa.a_2 actions.
      */
-    public DialogLambda(Object item, boolean displayValue, kotlin.jvm.functions.Function0 onConfirm, kotlin.jvm.functions.Function0 action, int changed, int kind) {
+    public DialogLambda(Object item, boolean displayValue, fa.a_2 onConfirm, fa.a_2 action, int changed, int kind) {
         this.kind = kind;
         this.$this_PatchPickerDialog = item;
         this.$displayValue = displayValue;
@@ -47,7 +47,7 @@ public final class DialogLambda implements kotlin.jvm.functions.Function2 {
     /**
      * Kind 1 stores the modifier in $onConfirm.
      */
-    public DialogLambda(String title, String action, androidx.compose.ui.Modifier modifier, boolean displayValue, int changed) {
+    public DialogLambda(String title, String action, l1.s_2 modifier, boolean displayValue, int changed) {
         this.kind = 1;
         this.$this_PatchPickerDialog = title;
         this.$action = action;
@@ -58,7 +58,7 @@ public final class DialogLambda implements kotlin.jvm.functions.Function2 {
     /**
      * Kind 2 stores the IconType in $action and the title in $this_PatchPickerDialog.
      */
-    public DialogLambda(IconType iconType, String title, boolean displayValue, kotlin.jvm.functions.Function0 onConfirm, int changed) {
+    public DialogLambda(IconType iconType, String title, boolean displayValue, fa.a_2 onConfirm, int changed) {
         this.kind = 2;
         this.$action = iconType;
         this.$this_PatchPickerDialog = title;
@@ -69,7 +69,7 @@ public final class DialogLambda implements kotlin.jvm.functions.Function2 {
     /**
      * Kind 4 stores the modifier in $action.
      */
-    public DialogLambda(Section section, boolean displayValue, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function0 onConfirm, int changed) {
+    public DialogLambda(Section section, boolean displayValue, l1.s_2 modifier, fa.a_2 onConfirm, int changed) {
         this.kind = 4;
         this.$this_PatchPickerDialog = section;
         this.$displayValue = displayValue;
@@ -77,14 +77,14 @@ public final class DialogLambda implements kotlin.jvm.functions.Function2 {
         this.$onConfirm = onConfirm;
     }
 
-    @Override // kotlin.jvm.functions.Function2
+    @Override // fa.e_2
     public final Object f(Object composerObject, Object changedObject) {
         switch (this.kind) {
             case 0:
                 {
                     String title = (String) this.$this_PatchPickerDialog;
                     String action = (String) this.$action;
-                    kotlin.jvm.functions.Function0 onConfirm = (kotlin.jvm.functions.Function0) this.$onConfirm;
+                    fa.a_2 onConfirm = (fa.a_2) this.$onConfirm;
                     x0.n_2 composer = (x0.n_2) composerObject;
                     ((Integer) changedObject).getClass();
                     // Here the flag value comes first and displayValue last, unlike the other
@@ -96,7 +96,7 @@ public final class DialogLambda implements kotlin.jvm.functions.Function2 {
                 {
                     String title = (String) this.$this_PatchPickerDialog;
                     String action = (String) this.$action;
-                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.$onConfirm;
+                    l1.s_2 modifier = (l1.s_2) this.$onConfirm;
                     x0.n_2 composer = (x0.n_2) composerObject;
                     ((Integer) changedObject).getClass();
                     // Kind 1 passes 7 to K, where every other kind passes 1.
@@ -108,7 +108,7 @@ public final class DialogLambda implements kotlin.jvm.functions.Function2 {
                 {
                     IconType iconType = (IconType) this.$action;
                     String title = (String) this.$this_PatchPickerDialog;
-                    kotlin.jvm.functions.Function0 onConfirm = (kotlin.jvm.functions.Function0) this.$onConfirm;
+                    fa.a_2 onConfirm = (fa.a_2) this.$onConfirm;
                     x0.n_2 composer = (x0.n_2) composerObject;
                     ((Integer) changedObject).getClass();
                     int changed = x0.s_2.K(1);
@@ -118,8 +118,8 @@ public final class DialogLambda implements kotlin.jvm.functions.Function2 {
             case 3:
                 {
                     League league = (League) this.$this_PatchPickerDialog;
-                    kotlin.jvm.functions.Function0 onConfirm = (kotlin.jvm.functions.Function0) this.$onConfirm;
-                    kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.$action;
+                    fa.a_2 onConfirm = (fa.a_2) this.$onConfirm;
+                    fa.a_2 action = (fa.a_2) this.$action;
                     x0.n_2 composer = (x0.n_2) composerObject;
                     ((Integer) changedObject).getClass();
                     int changed = x0.s_2.K(1);
@@ -129,8 +129,8 @@ public final class DialogLambda implements kotlin.jvm.functions.Function2 {
             case 4:
                 {
                     Section section = (Section) this.$this_PatchPickerDialog;
-                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.$action;
-                    kotlin.jvm.functions.Function0 onConfirm = (kotlin.jvm.functions.Function0) this.$onConfirm;
+                    l1.s_2 modifier = (l1.s_2) this.$action;
+                    fa.a_2 onConfirm = (fa.a_2) this.$onConfirm;
                     x0.n_2 composer = (x0.n_2) composerObject;
                     ((Integer) changedObject).getClass();
                     int changed = x0.s_2.K(1);
@@ -142,8 +142,8 @@ public final class DialogLambda implements kotlin.jvm.functions.Function2 {
                     // Reached for every kind outside 0 to 4, so a wrong kind value ends in a
                     // ClassCastException here.
                     NetworkTestResult result = (NetworkTestResult) this.$this_PatchPickerDialog;
-                    kotlin.jvm.functions.Function0 onConfirm = (kotlin.jvm.functions.Function0) this.$onConfirm;
-                    kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.$action;
+                    fa.a_2 onConfirm = (fa.a_2) this.$onConfirm;
+                    fa.a_2 action = (fa.a_2) this.$action;
                     x0.n_2 composer = (x0.n_2) composerObject;
                     ((Integer) changedObject).getClass();
                     int changed = x0.s_2.K(1);
@@ -151,6 +151,6 @@ public final class DialogLambda implements kotlin.jvm.functions.Function2 {
                     break;
                 }
         }
-        return kotlin.Unit.INSTANCE;
+        return s9.g0_2.a;
     }
 }

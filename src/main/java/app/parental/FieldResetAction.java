@@ -7,12 +7,12 @@ import favorites.FavoriteAction;
  * String text, case 4 holds an Integer count, and from 5 on the second state takes a
  * FavoriteAction.
  */
-public final class FieldResetAction implements kotlin.jvm.functions.Function0 {
+public final class FieldResetAction implements fa.a_2 {
     public final int caseIndex;
-    public final androidx.compose.runtime.MutableState textState;
-    public final androidx.compose.runtime.MutableState actionState;
+    public final x0.a1_2 textState;
+    public final x0.a1_2 actionState;
 
-    public FieldResetAction(androidx.compose.runtime.MutableState textState, androidx.compose.runtime.MutableState actionState, int i) {
+    public FieldResetAction(x0.a1_2 textState, x0.a1_2 actionState, int i) {
         this.caseIndex = i;
         this.textState = textState;
         this.actionState = actionState;
@@ -24,7 +24,7 @@ public final class FieldResetAction implements kotlin.jvm.functions.Function0 {
             case 0:
                 // Empty text is left as it is; only the flag is cleared.
                 if (((String) this.textState.getValue()).length() > 0) {
-                    androidx.compose.runtime.MutableState mutableState = this.textState;
+                    x0.a1_2 mutableState = this.textState;
                     mutableState.setValue(oa.s_2.e0((String) mutableState.getValue()));
                 }
                 this.actionState.setValue(Boolean.FALSE);
@@ -35,7 +35,7 @@ public final class FieldResetAction implements kotlin.jvm.functions.Function0 {
                 break;
             case 2:
                 if (((String) this.textState.getValue()).length() > 0) {
-                    androidx.compose.runtime.MutableState mutableState2 = this.textState;
+                    x0.a1_2 mutableState2 = this.textState;
                     mutableState2.setValue(oa.s_2.e0((String) mutableState2.getValue()));
                 }
                 z5.e_2.n(this.actionState, false);
@@ -46,7 +46,7 @@ public final class FieldResetAction implements kotlin.jvm.functions.Function0 {
                 break;
             case 4: {
                 // Counts presses; the seventh one sets the flag and restarts the count
-                androidx.compose.runtime.MutableState mutableState3 = this.textState;
+                x0.a1_2 mutableState3 = this.textState;
                 // A stored 6 becomes 7, which sets the flag and stores 0. Results below 7 are
                 // saved as they are.
                 int count = ((Number) mutableState3.getValue()).intValue() + 1;
@@ -56,7 +56,7 @@ public final class FieldResetAction implements kotlin.jvm.functions.Function0 {
                 } else {
                     mutableState3.setValue(Integer.valueOf(count));
                 }
-                return kotlin.Unit.INSTANCE;
+                return s9.g0_2.a;
             }
             case 5:
                 this.textState.setValue(null);
@@ -76,6 +76,6 @@ public final class FieldResetAction implements kotlin.jvm.functions.Function0 {
                 this.actionState.setValue(FavoriteAction.PIN);
                 break;
         }
-        return kotlin.Unit.INSTANCE;
+        return s9.g0_2.a;
     }
 }

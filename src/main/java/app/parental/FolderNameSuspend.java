@@ -3,20 +3,20 @@ package app.parental;
 import app.sync.ProviderIdentity;
 
 /**
- * Four-argument suspend lambda that joins a folder identity and a name into one kotlin.Pair value, with
+ * Four-argument suspend lambda that joins a folder identity and a name into one s9.k_2 value, with
  * the folder first.
  */
-public final class FolderNameSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function4 {
+public final class FolderNameSuspend extends y9.i_2 implements fa.g_2 {
     public ProviderIdentity folder;
     public String name;
 
     @Override
     public final Object invokeSuspend(Object result) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        x9.a_2 coroutineSingletons = x9.a_2.COROUTINE_SUSPENDED;
         m5.u_2.J(result);
         ProviderIdentity folder = this.folder;
         String name = this.name;
-        return new kotlin.Pair(folder, name);
+        return new s9.k_2(folder, name);
     }
 
     @Override
@@ -24,15 +24,15 @@ public final class FolderNameSuspend extends kotlin.coroutines.jvm.internal.Susp
         ProviderIdentity identity = (ProviderIdentity) obj;
         String str = (String) obj2;
         ((Number) obj3).intValue();
-        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj4;
+        w9.c_2 continuation = (w9.c_2) obj4;
         // A fresh instance per call keeps folder and name from being shared between calls.
         FolderNameSuspend folderNameSuspend = new FolderNameSuspend(4, continuation);
         folderNameSuspend.folder = identity;
         folderNameSuspend.name = str;
-        return folderNameSuspend.invokeSuspend(kotlin.Unit.INSTANCE);
+        return folderNameSuspend.invokeSuspend(s9.g0_2.a);
     }
 
-    public FolderNameSuspend(int arity, kotlin.coroutines.Continuation continuation) {
+    public FolderNameSuspend(int arity, w9.c_2 continuation) {
         super(arity, continuation);
     }
 }

@@ -6,7 +6,7 @@ import app.util2.AppHelpers;
  * Writes an Integer into state. Mode 0 goes through AppHelpers.setIntState, while modes 1, 2 and
  * any other value call state.h directly and behave alike.
  */
-public final class IntStateSetter implements kotlin.jvm.functions.Function1 {
+public final class IntStateSetter implements fa.c_2 {
 
     public final int mode;
     public final x0.i1_2 state;
@@ -37,6 +37,6 @@ public final class IntStateSetter implements kotlin.jvm.functions.Function1 {
                 break;
         }
 
-        return kotlin.Unit.INSTANCE;
+        return s9.g0_2.a;
     }
 }

@@ -1,10 +1,10 @@
 package app.parental;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.checks.Intrinsics;
 import app.functions.Action;
 import app.functions.Function1;
-import kotlin.Pair;
-import kotlin.Unit;
+import app.home.ui.Pair;
+import app.home.ui.Unit;
 import app.settings.AccountSettings;
 
 import java.util.Iterator;

@@ -1,7 +1,7 @@
 package app.parental;
 
 /* Label content of the keypad buttons; the font size follows {@code scale}. */
-public final class KeypadButtonContent implements kotlin.jvm.functions.Function3 {
+public final class KeypadButtonContent implements fa.f_2 {
     public final int mode;
     public final float scale;
 
@@ -19,7 +19,7 @@ public final class KeypadButtonContent implements kotlin.jvm.functions.Function3
         // third label.
         int mode = this.mode;
         float minSize = 12.0F;
-        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        s9.g0_2 unit = s9.g0_2.a;
         float scale = this.scale;
         switch (mode) {
             case 0:

@@ -2,7 +2,7 @@ package app.parental;
 
 import com.quavezo.player.feature.parental.LockedChannelsViewModel;
 
-public final class KindSelectAction implements kotlin.jvm.functions.Function0 {
+public final class KindSelectAction implements fa.a_2 {
     public final int index;
     public final LockedChannelsViewModel viewModel;
     public final String kind;
@@ -25,6 +25,6 @@ public final class KindSelectAction implements kotlin.jvm.functions.Function0 {
                 this.viewModel.selectKind(this.kind);
                 break;
         }
-        return kotlin.Unit.INSTANCE;
+        return s9.g0_2.a;
     }
 }

@@ -2,7 +2,7 @@ package app.parental;
 
 import app.functions.Action;
 import app.functions.Function2;
-import kotlin.Unit;
+import app.home.ui.Unit;
 import app.runtime.Composables;
 import app.runtime.Composer;
 import app.util2.AppHelpers;

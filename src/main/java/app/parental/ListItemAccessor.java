@@ -5,7 +5,7 @@ import com.quavezo.player.data.db.ChannelEntity;
 /**
  * Index-based function over {@code items}; {@code kind} selects what is returned for an index.
  */
-public final class ListItemAccessor implements kotlin.jvm.functions.Function1 {
+public final class ListItemAccessor implements fa.c_2 {
     public final int kind;
     public final java.util.List items;
 

@@ -23,7 +23,7 @@ import x0.f3_2;
  * Lazy list item content; {@code caseIndex} selects provider rows, category rows,
  * channel rows or match-day list entries.
  */
-public final class LockedChannelsContent implements kotlin.jvm.functions.Function4 {
+public final class LockedChannelsContent implements fa.g_2 {
     /**
      * Values 0 and 1 come only from the first constructor and need a LockedChannelsViewModel as
      * context. Value 2 renders channel rows; 3 and any other value fall through to the match-list
@@ -36,7 +36,7 @@ public final class LockedChannelsContent implements kotlin.jvm.functions.Functio
     public final Object modifier;
 
     /**
-     * i must be 0 or 1. The other branches cast context to androidx.compose.runtime.MutableState or kotlin.jvm.functions.Function1, and a view model
+     * i must be 0 or 1. The other branches cast context to x0.a1_2 or fa.c_2, and a view model
      * would fail those casts.
      */
     public LockedChannelsContent(List list, LockedChannelsViewModel lockedChannelsViewModel, Object state, Object modifier, int i) {
@@ -47,7 +47,7 @@ public final class LockedChannelsContent implements kotlin.jvm.functions.Functio
         this.modifier = modifier;
     }
 
-    public LockedChannelsContent(List list, kotlin.jvm.functions.Function2 state, androidx.compose.ui.focus.FocusRequester modifier, androidx.compose.runtime.MutableState context) {
+    public LockedChannelsContent(List list, fa.e_2 state, q1.z_2 modifier, x0.a1_2 context) {
         this.caseIndex = 2;
         this.items = list;
         this.state = state;
@@ -55,7 +55,7 @@ public final class LockedChannelsContent implements kotlin.jvm.functions.Functio
         this.context = context;
     }
 
-    public LockedChannelsContent(List list, UiState uiState, kotlin.jvm.functions.Function1 context, kotlin.jvm.functions.Function0 modifier) {
+    public LockedChannelsContent(List list, UiState uiState, fa.c_2 context, fa.a_2 modifier) {
         this.caseIndex = 3;
         this.items = list;
         this.state = uiState;
@@ -89,7 +89,7 @@ public final class LockedChannelsContent implements kotlin.jvm.functions.Functio
                 // skipped after Z() and the unit result is returned.
                 if (!composer.W(flags & 1, (flags & 147) != 146)) {
                     composer.Z();
-                    return kotlin.Unit.INSTANCE;
+                    return s9.g0_2.a;
                 }
                 LockedChannelsViewModel viewModel = (LockedChannelsViewModel) contextArg;
                 ProviderEntity providerEntity = (ProviderEntity) list.get(index);
@@ -106,21 +106,21 @@ public final class LockedChannelsContent implements kotlin.jvm.functions.Functio
                     cached = new ReportStep(viewModel, 0, providerEntity);
                     composer.q0(cached);
                 }
-                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) cached;
+                fa.a_2 action = (fa.a_2) cached;
                 composer.q(false);
                 // The first provider's row receives the focus requester
                 android.support.v4.media.session.a_2.N(0, action, name,
                         providerEntity.getId() == ((ProviderEntity) t9.s_2.L0((List) stateArg)).getId()
-                        ? q1.d_2.k(androidx.compose.ui.Modifier.Companion, (androidx.compose.ui.focus.FocusRequester) modifierArg) : androidx.compose.ui.Modifier.Companion, composer);
+                        ? q1.d_2.k(l1.s_2.Companion, (q1.z_2) modifierArg) : l1.s_2.Companion, composer);
                 composer.q(false);
-                return kotlin.Unit.INSTANCE;
+                return s9.g0_2.a;
             }
             case 1: {
                 a0.d_2 focusPair = (a0.d_2) obj;
                 int index = ((Number) obj2).intValue();
                 x0.r_2 composer = (x0.r_2) obj3;
                 int flags = ((Number) obj4).intValue();
-                androidx.compose.runtime.MutableState pendingState = (androidx.compose.runtime.MutableState) modifierArg;
+                x0.a1_2 pendingState = (x0.a1_2) modifierArg;
                 LockedChannelsViewModel viewModel = (LockedChannelsViewModel) contextArg;
                 if ((flags & 6) == 0) {
                     flags |= composer.g(focusPair) ? 4 : 2;
@@ -130,7 +130,7 @@ public final class LockedChannelsContent implements kotlin.jvm.functions.Functio
                 }
                 if (!composer.W(flags & 1, (flags & 147) != 146)) {
                     composer.Z();
-                    return kotlin.Unit.INSTANCE;
+                    return s9.g0_2.a;
                 }
                 CategoryEntity categoryEntity = (CategoryEntity) list.get(index);
                 composer.f0(497591433);
@@ -138,17 +138,17 @@ public final class LockedChannelsContent implements kotlin.jvm.functions.Functio
                 // set held by state.
                 boolean autoLocked = viewModel.autoLocked(categoryEntity);
                 boolean locked = autoLocked || ((Set) ((f3_2) stateArg).getValue()).contains(viewModel.key(categoryEntity));
-                androidx.compose.ui.Modifier fillWidth = y.j1_2.e(androidx.compose.ui.Modifier.Companion, 1.0f);
+                l1.s_2 fillWidth = y.j1_2.e(l1.s_2.Companion, 1.0f);
                 // Locked categories get a highlighted background
                 long background = locked ? AppColors.primaryText : s1.b0_2.f;
-                androidx.compose.ui.Modifier rowModifier = y.c_2.o(s.j_2.f(fillWidth, background, e0.f_2.b(10)), 12, 5);
+                l1.s_2 rowModifier = y.c_2.o(s.j_2.f(fillWidth, background, e0.f_2.b(10)), 12, 5);
                 y.g1_2 measurePolicy = y.f1_2.a(y.h_2.a, l1.c_2.l, composer, 48);
                 long compoundKey = composer.T;
                 // Folds the 64-bit key into an int by XORing its two halves; for example,
                 // 0x0000000100000002 gives 3.
                 int keyHash = (int) (compoundKey ^ compoundKey >>> 32);
                 x0.s1_2 localMap = composer.m();
-                androidx.compose.ui.Modifier materialized = l1.a_2.c(rowModifier, composer);
+                l1.s_2 materialized = l1.a_2.c(rowModifier, composer);
                 l2.c0_2 nodeFactory = l2.f_2.b;
                 composer.j0();
                 if (composer.S) {
@@ -165,7 +165,7 @@ public final class LockedChannelsContent implements kotlin.jvm.functions.Functio
                 if (1.0f <= 0.0d) {
                     z.a_2.a("invalid weight; must be greater than zero");
                 }
-                androidx.compose.ui.Modifier weighted = y.c_2.r(new y.p0_2(1.0f, true), 0.0f, 0.0f, 8, 0.0f, 11);
+                l1.s_2 weighted = y.c_2.r(new y.p0_2(1.0f, true), 0.0f, 0.0f, 8, 0.0f, 11);
                 w2.w0_2 baseStyle = (w2.w0_2) composer.k(m5.m1_2.a);
                 w2.w0_2 textStyle = w2.w0_2.a(baseStyle, 0L, 0L, null, null, 0L, 0L, null, null, 16711679);
                 long textColor = ((m5.e0_2) composer.k(m5.g0_2.a)).b();
@@ -188,14 +188,14 @@ public final class LockedChannelsContent implements kotlin.jvm.functions.Functio
                         cached = new ColdFolderException(viewModel, categoryEntity, pendingState, 0);
                         composer.q0(cached);
                     }
-                    kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) cached;
+                    fa.a_2 action = (fa.a_2) cached;
                     composer.q(false);
                     android.support.v4.media.session.a_2.O(action, null, f1.g_2.e(2136311336, new FolderContinuation(0, locked), composer), composer, 384, 2);
                     composer.q(false);
                 }
                 composer.q(true);
                 composer.q(false);
-                return kotlin.Unit.INSTANCE;
+                return s9.g0_2.a;
             }
             case 2: {
                 a0.d_2 focusPair = (a0.d_2) obj;
@@ -210,24 +210,24 @@ public final class LockedChannelsContent implements kotlin.jvm.functions.Functio
                 }
                 if (!composer.W(flags & 1, (flags & 147) != 146)) {
                     composer.Z();
-                    return kotlin.Unit.INSTANCE;
+                    return s9.g0_2.a;
                 }
                 ChannelEntity channelEntity = (ChannelEntity) list.get(index);
                 composer.f0(579031107);
                 // A channel with no entry in itemsByChannelId gets t9.b0_2.f instead of null.
-                List channelItems = (List) ((ChannelsUiState) ((androidx.compose.runtime.MutableState) contextArg).getValue()).itemsByChannelId.get(channelEntity.getId());
+                List channelItems = (List) ((ChannelsUiState) ((x0.a1_2) contextArg).getValue()).itemsByChannelId.get(channelEntity.getId());
                 // Only the first row receives the focus requester
-                z5.e_2.q(channelEntity, channelItems == null ? t9.b0_2.f : channelItems, (kotlin.jvm.functions.Function2) stateArg,
-                        index == 0 ? (androidx.compose.ui.focus.FocusRequester) modifierArg : null, composer, 0);
+                z5.e_2.q(channelEntity, channelItems == null ? t9.b0_2.f : channelItems, (fa.e_2) stateArg,
+                        index == 0 ? (q1.z_2) modifierArg : null, composer, 0);
                 composer.q(false);
-                return kotlin.Unit.INSTANCE;
+                return s9.g0_2.a;
             }
             default: {
                 a0.d_2 focusPair = (a0.d_2) obj;
                 int index = ((Number) obj2).intValue();
                 x0.r_2 composer = (x0.r_2) obj3;
                 int flags = ((Number) obj4).intValue();
-                kotlin.jvm.functions.Function1 onLeagueSelected = (kotlin.jvm.functions.Function1) contextArg;
+                fa.c_2 onLeagueSelected = (fa.c_2) contextArg;
                 if ((flags & 6) == 0) {
                     flags |= composer.g(focusPair) ? 4 : 2;
                 }
@@ -236,7 +236,7 @@ public final class LockedChannelsContent implements kotlin.jvm.functions.Functio
                 }
                 if (!composer.W(flags & 1, (flags & 147) != 146)) {
                     composer.Z();
-                    return kotlin.Unit.INSTANCE;
+                    return s9.g0_2.a;
                 }
                 MatchListItem item = (MatchListItem) list.get(index);
                 composer.f0(390508798);
@@ -246,15 +246,15 @@ public final class LockedChannelsContent implements kotlin.jvm.functions.Functio
                     composer.f0(390553220);
                     String str = ((Country) item).name;
                     Locale locale = Locale.getDefault();
-                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
+                    ga.m_2.e(locale, "getDefault(...)");
                     // Uppercasing uses the device default locale, so the header text can differ
                     // per locale, for example with the Turkish dotted and dotless i.
                     String upperCase = str.toUpperCase(locale);
-                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
+                    ga.m_2.e(upperCase, "toUpperCase(...)");
                     long headerColor = s1.b0_2.b(0.78f, MatchDayScreenKt.primaryColor);
                     long headerSize = z5.e_2.S(11);
                     a3.r_2 headerWeight = a3.r_2.l;
-                    m5.m1_2.b(upperCase, y.c_2.r(y.j1_2.e(androidx.compose.ui.Modifier.Companion, 1.0f), 10, 9, 0.0f, 3, 4), headerColor, headerSize, headerWeight, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 200112, 0, 131024);
+                    m5.m1_2.b(upperCase, y.c_2.r(y.j1_2.e(l1.s_2.Companion, 1.0f), 10, 9, 0.0f, 3, 4), headerColor, headerSize, headerWeight, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 200112, 0, 131024);
                     composer.q(false);
                 } else {
                     if (!(item instanceof LeagueItem)) {
@@ -267,7 +267,7 @@ public final class LockedChannelsContent implements kotlin.jvm.functions.Functio
                     League league = leagueItem.league;
                     League selectedLeague = ((UiState) stateArg).selectedLeague;
                     // With no selected league, null is compared with league.id.
-                    boolean selected = kotlin.jvm.internal.Intrinsics.areEqual(selectedLeague != null ? selectedLeague.id : null, league.id);
+                    boolean selected = ga.m_2.a(selectedLeague != null ? selectedLeague.id : null, league.id);
                     composer.f0(-957214673);
                     boolean callbackChanged = composer.g(onLeagueSelected);
                     // The click action depends on both the item and the callback, and a change to
@@ -278,13 +278,13 @@ public final class LockedChannelsContent implements kotlin.jvm.functions.Functio
                         cached = new ReportStep(onLeagueSelected, 8, leagueItem);
                         composer.q0(cached);
                     }
-                    kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) cached;
+                    fa.a_2 action = (fa.a_2) cached;
                     composer.q(false);
-                    MatchDayScreenKt.leagueItem(league, selected, action, (kotlin.jvm.functions.Function0) modifierArg, composer, 0);
+                    MatchDayScreenKt.leagueItem(league, selected, action, (fa.a_2) modifierArg, composer, 0);
                     composer.q(false);
                 }
                 composer.q(false);
-                return kotlin.Unit.INSTANCE;
+                return s9.g0_2.a;
             }
         }
     }

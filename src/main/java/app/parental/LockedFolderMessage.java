@@ -6,17 +6,17 @@ import localization.AppStrings;
  * Full-screen notice over a locked folder, with one button that calls onUnlock and one that calls
  * onBack.
  */
-public final class LockedFolderMessage implements kotlin.jvm.functions.Function2 {
+public final class LockedFolderMessage implements fa.e_2 {
 
-    public final androidx.compose.ui.focus.FocusRequester modifier;
+    public final q1.z_2 modifier;
 
-    public final kotlin.jvm.functions.Function0 onUnlock;
+    public final fa.a_2 onUnlock;
 
-    public final kotlin.jvm.functions.Function0 onBack;
+    public final fa.a_2 onBack;
 
     public final AppStrings resources;
 
-    public LockedFolderMessage(androidx.compose.ui.focus.FocusRequester modifier, kotlin.jvm.functions.Function0 onUnlock, kotlin.jvm.functions.Function0 onBack, AppStrings resources) {
+    public LockedFolderMessage(q1.z_2 modifier, fa.a_2 onUnlock, fa.a_2 onBack, AppStrings resources) {
         this.modifier = modifier;
         this.onUnlock = onUnlock;
         this.onBack = onBack;
@@ -32,14 +32,14 @@ public final class LockedFolderMessage implements kotlin.jvm.functions.Function2
             skippingComposer.Z();
         } else {
             x0.d1_2 compositionLocal = x0.t_2.a;
-            l1.p_2 modifierCompanion = androidx.compose.ui.Modifier.Companion;
+            l1.p_2 modifierCompanion = l1.s_2.Companion;
             y.d0_2 fillMaxSize = y.j1_2.c;
             modifierCompanion.h(fillMaxSize);
             s1.b0_2.Companion.getClass();
             // The scrim colour is derived with factor 0.78.
             long scrimColor = s1.b0_2.b(0.78f, s1.b0_2.b);
             s1.m1_2 rectangleShape = s1.o0_2.b;
-            androidx.compose.ui.Modifier scrimModifier = s.j_2.f(fillMaxSize, scrimColor, rectangleShape);
+            l1.s_2 scrimModifier = s.j_2.f(fillMaxSize, scrimColor, rectangleShape);
             l1.d_2.Companion.getClass();
             j2.v0_2 scrimMeasurePolicy = y.n_2.d(l1.c_2.f, false);
             long long2 = x0.s_2.u($composer);
@@ -47,7 +47,7 @@ public final class LockedFolderMessage implements kotlin.jvm.functions.Function2
             int hashCode = (int) (long2 ^ (long2 >>> 32));
             x0.r_2 composerImpl = (x0.r_2) $composer;
             x0.s1_2 compositionContext = composerImpl.m();
-            androidx.compose.ui.Modifier materializedModifier = l1.a_2.c(scrimModifier, $composer);
+            l1.s_2 materializedModifier = l1.a_2.c(scrimModifier, $composer);
             l2.g_2.Companion.getClass();
             l2.c0_2 composeFactory = l2.f_2.b;
             // Three nodes are opened with j0() here and below: the scrim box, the card column and
@@ -72,13 +72,13 @@ public final class LockedFolderMessage implements kotlin.jvm.functions.Function2
             // The same radius 22 shapes both the fill clip and the 1.5-wide border. These sizes
             // are fixed, unlike the PIN prompt, which scales them.
             float cornerRadius = 22;
-            androidx.compose.ui.Modifier finalModifierResolved = y.c_2.o(s.j_2.i(s.j_2.f(p1.f_2.b(modifierCompanion, e0.f_2.b(cornerRadius)), s1.o0_2.e(4279438616L), rectangleShape), (float) 1.5,
+            l1.s_2 finalModifierResolved = y.c_2.o(s.j_2.i(s.j_2.f(p1.f_2.b(modifierCompanion, e0.f_2.b(cornerRadius)), s1.o0_2.e(4279438616L), rectangleShape), (float) 1.5,
                     s1.o0_2.e(4286192684L), e0.f_2.b(cornerRadius)), 30, 26);
             y.w_2 col1 = y.u_2.a(y.h_2.g(14), l1.c_2.n, $composer, 6);
             long long4 = x0.s_2.u($composer);
             int hashCode2 = (int) (long4 ^ (long4 >>> 32));
             x0.s1_2 compositionContext2 = composerImpl.m();
-            androidx.compose.ui.Modifier finalModifierResolved2 = l1.a_2.c(finalModifierResolved, $composer);
+            l1.s_2 finalModifierResolved2 = l1.a_2.c(finalModifierResolved, $composer);
             composerImpl.j0();
             if (composerImpl.S) {
                 composerImpl.l(composeFactory);
@@ -111,7 +111,7 @@ public final class LockedFolderMessage implements kotlin.jvm.functions.Function2
             long long6 = x0.s_2.u($composer);
             int hashCode3 = (int) (long6 ^ (long6 >>> 32));
             x0.s1_2 compositionContext3 = composerImpl.m();
-            androidx.compose.ui.Modifier rowModifier = l1.a_2.c(modifierCompanion, $composer);
+            l1.s_2 rowModifier = l1.a_2.c(modifierCompanion, $composer);
             composerImpl.j0();
             if (composerImpl.S) {
                 composerImpl.l(composeFactory);
@@ -123,10 +123,10 @@ public final class LockedFolderMessage implements kotlin.jvm.functions.Function2
             a0.y_2.x(hashCode3, $composer, nodeSetter3, $composer, nodeSetter4);
             x0.s_2.H(nodeSetter5, rowModifier, $composer);
 
-            androidx.compose.ui.Modifier unlockModifier = q1.d_2.k(modifierCompanion, this.modifier);
-            kotlin.jvm.functions.Function0 unlock = this.onUnlock;
+            l1.s_2 unlockModifier = q1.d_2.k(modifierCompanion, this.modifier);
+            fa.a_2 unlock = this.onUnlock;
             // Both buttons are clickable in every state; no PIN length check applies here.
-            androidx.compose.ui.Modifier unlockClickable = z5.e_2.U(0, unlock, unlockModifier, $composer, true);
+            l1.s_2 unlockClickable = z5.e_2.U(0, unlock, unlockModifier, $composer, true);
             e0.e_2 buttonShape = e0.f_2.a;
             float borderWidth = 1;
 
@@ -134,12 +134,12 @@ public final class LockedFolderMessage implements kotlin.jvm.functions.Function2
             // label comes from the shared PinLambdas.pinPadLambda.
             m5.l_2.a(unlock, m3.f_2.D(unlockClickable, buttonShape, null, borderWidth, 2), false, null, null, null, null, PinLambdas.pinPadLambda, $composer, 0, 384, 4092);
 
-            kotlin.jvm.functions.Function0 back = this.onBack;
+            fa.a_2 back = this.onBack;
             m5.l_2.a(back, m3.f_2.D(z5.e_2.U(0, back, modifierCompanion, $composer, true), buttonShape, null, borderWidth, 2), false, null, null, null, null,
                     f1.g_2.e(1712245283, new RemoteLogSink(this.resources, 1), $composer), $composer, 0, 384, 4092);
             // The three true flags must stay in step with the three j0() openings above.
             f2.q_2.Q(composerImpl, true, true, true);
         }
-        return kotlin.Unit.INSTANCE;
+        return s9.g0_2.a;
     }
 }

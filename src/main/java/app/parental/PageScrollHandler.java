@@ -8,16 +8,16 @@ import app.util2.AppHelpers;
  * Two roles chosen by constructor: mode 0 forwards to AppHelpers.pinKeypad, and mode 1 turns drag
  * deltas into single selection steps.
  */
-public final class PageScrollHandler implements kotlin.jvm.functions.Function2 {
+public final class PageScrollHandler implements fa.e_2 {
 
     public final int mode;
-    public final kotlin.jvm.functions.Function1 onSelect;
+    public final fa.c_2 onSelect;
     public final Object scrollState;
     public final Object selectedIndex;
     public final Object items;
     public final float threshold;
 
-    public PageScrollHandler(kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function0 scrollState, kotlin.jvm.functions.Function0 selectedIndex, androidx.compose.ui.focus.FocusRequester items, float threshold, int flags) {
+    public PageScrollHandler(fa.c_2 onSelect, fa.a_2 scrollState, fa.a_2 selectedIndex, q1.z_2 items, float threshold, int flags) {
         mode = 0;
         this.onSelect = onSelect;
         this.scrollState = scrollState;
@@ -30,23 +30,23 @@ public final class PageScrollHandler implements kotlin.jvm.functions.Function2 {
     public final Object f(Object object, Object object2) {
         switch (mode) {
             case 0: {
-                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) scrollState;
-                kotlin.jvm.functions.Function0 latestLeft = (kotlin.jvm.functions.Function0) selectedIndex;
-                androidx.compose.ui.focus.FocusRequester latestRight = (androidx.compose.ui.focus.FocusRequester) items;
+                fa.a_2 action = (fa.a_2) scrollState;
+                fa.a_2 latestLeft = (fa.a_2) selectedIndex;
+                q1.z_2 latestRight = (q1.z_2) items;
                 x0.n_2 $this$invoke = (x0.n_2) object;
                 int changed = x0.s_2.K(3511);
 
                 AppHelpers.pinKeypad(this.onSelect, action, latestLeft, latestRight, threshold, $this$invoke, changed);
 
-                return kotlin.Unit.INSTANCE;
+                return s9.g0_2.a;
             }
             default: {
                 ga.v dragTotal = (ga.v) this.scrollState;
-                x0.f3_2 selected = (androidx.compose.runtime.MutableState) this.selectedIndex;
+                x0.f3_2 selected = (x0.a1_2) this.selectedIndex;
                 List itemList = (List) this.items;
                 f2.a0_2 change = (f2.a0_2) object;
                 float floatValue = (Float) object2;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(change, "<unused var>");
+                ga.m_2.f(change, "<unused var>");
                 // Accumulate the drag and step the selection once it passes the threshold.
                 dragTotal.f = dragTotal.f + floatValue;
                 // Reaching the threshold exactly counts: with threshold 40, drags of 25 then 15
@@ -72,12 +72,12 @@ public final class PageScrollHandler implements kotlin.jvm.functions.Function2 {
                     // drag.
                     dragTotal.f = 0.0f;
                 }
-                return kotlin.Unit.INSTANCE;
+                return s9.g0_2.a;
             }
         }
     }
 
-    public PageScrollHandler(ga.v scrollState, float threshold, androidx.compose.runtime.MutableState selectedIndex, List items, kotlin.jvm.functions.Function1 onSelect) {
+    public PageScrollHandler(ga.v scrollState, float threshold, x0.a1_2 selectedIndex, List items, fa.c_2 onSelect) {
         mode = 1;
         this.scrollState = scrollState;
         this.threshold = threshold;

@@ -13,12 +13,12 @@ public final class ParentalFolderState {
     public final ManagementReadState read;
 
     /**
-     * kind and read go through kotlin.jvm.internal.Intrinsics.checkNotNullParameter. identity does not, and equals and hashCode tolerate it
+     * kind and read go through ga.m_2.f. identity does not, and equals and hashCode tolerate it
      * being null.
      */
     public ParentalFolderState(ProviderIdentity providerIdentity, String str, ManagementReadState managementReadState) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "kind");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(managementReadState, "read");
+        ga.m_2.f(str, "kind");
+        ga.m_2.f(managementReadState, "read");
         this.identity = providerIdentity;
         this.kind = str;
         this.read = managementReadState;
@@ -40,7 +40,7 @@ public final class ParentalFolderState {
             return false;
         }
         ParentalFolderState parentalFolderState = (ParentalFolderState) obj;
-        return kotlin.jvm.internal.Intrinsics.areEqual(this.identity, parentalFolderState.identity) && kotlin.jvm.internal.Intrinsics.areEqual(this.kind, parentalFolderState.kind) && kotlin.jvm.internal.Intrinsics.areEqual(this.read, parentalFolderState.read);
+        return ga.m_2.a(this.identity, parentalFolderState.identity) && ga.m_2.a(this.kind, parentalFolderState.kind) && ga.m_2.a(this.read, parentalFolderState.read);
     }
 
     @Override

@@ -1,10 +1,10 @@
 package app.parental;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.checks.Intrinsics;
 import app.compose.ComposeHelpers;
 import m3.FavoritesUi;
 import app.functions.ContentLambda;
-import kotlin.Unit;
+import app.home.ui.Unit;
 import app.layout.Arrangement;
 import app.layout.BoxLayout;
 import app.layout.BoxScopeContent;

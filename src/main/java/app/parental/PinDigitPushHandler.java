@@ -2,14 +2,14 @@ package app.parental;
 
 import app.util2.AppHelpers;
 
-public final class PinDigitPushHandler extends ga.k_2 implements kotlin.jvm.functions.Function1 {
+public final class PinDigitPushHandler extends ga.k_2 implements fa.c_2 {
     public final int mode;
-    public final androidx.compose.runtime.MutableState pinState;
+    public final x0.a1_2 pinState;
     public final x0.i1_2 cursorState;
-    public final androidx.compose.runtime.MutableState confirmState;
-    public final androidx.compose.runtime.MutableState errorState;
+    public final x0.a1_2 confirmState;
+    public final x0.a1_2 errorState;
 
-    public PinDigitPushHandler(androidx.compose.runtime.MutableState mutableState, x0.i1_2 mutableIntState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, int i) {
+    public PinDigitPushHandler(x0.a1_2 mutableState, x0.i1_2 mutableIntState, x0.a1_2 mutableState2, x0.a1_2 mutableState3, int i) {
         // h takes one argument and unboxes it as a Character. A null argument throws
         // NullPointerException and any other type throws ClassCastException.
         super(1, ga.l_2.class, "pushDigit", "PinSetDialog$pushDigit(Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;C)V", 0);
@@ -38,20 +38,20 @@ public final class PinDigitPushHandler extends ga.k_2 implements kotlin.jvm.func
             case 0:
                 {
                     char cCharValue = (Character) obj;
-                    androidx.compose.runtime.MutableState mutableState2 = this.confirmState;
-                    androidx.compose.runtime.MutableState mutableState = this.errorState;
+                    x0.a1_2 mutableState2 = this.confirmState;
+                    x0.a1_2 mutableState = this.errorState;
                     // The int state goes second, between the PIN state and the confirm and error
                     // states.
                     AppHelpers.onDigitPin(this.pinState, cursorState, mutableState2, mutableState, cCharValue);
-                    return kotlin.Unit.INSTANCE;
+                    return s9.g0_2.a;
                 }
             default:
                 {
                     char cCharValue2 = (Character) obj;
-                    androidx.compose.runtime.MutableState mutableState2 = this.confirmState;
-                    androidx.compose.runtime.MutableState mutableState = this.errorState;
+                    x0.a1_2 mutableState2 = this.confirmState;
+                    x0.a1_2 mutableState = this.errorState;
                     AppHelpers.onDigitPin(this.pinState, cursorState, mutableState2, mutableState, cCharValue2);
-                    return kotlin.Unit.INSTANCE;
+                    return s9.g0_2.a;
                 }
         }
     }

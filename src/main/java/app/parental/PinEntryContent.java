@@ -4,7 +4,7 @@ import ia.UiSupport;
 import app.functions.Action;
 import app.functions.Function1;
 import app.functions.Function2;
-import kotlin.Unit;
+import app.home.ui.Unit;
 import app.layout.Arrangement;
 import app.layout.ColumnLayouts;
 import app.layout.ColumnMeasurePolicy;

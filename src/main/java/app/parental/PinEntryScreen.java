@@ -2,17 +2,17 @@ package app.parental;
 
 import app.strings.AppStrings;
 import app.util2.AppHelpers;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function3;
-import kotlin.jvm.internal.Intrinsics;
+import fa.Function0;
+import fa.Function1;
+import fa.Function3;
+import app.checks.Intrinsics;
 import i3.Dp;
-import androidx.compose.ui.Modifier;
-import kotlin.Unit;
+import l1.Modifier;
+import app.home.ui.Unit;
 import x0.Composer;
 import x0.ComposerImpl;
 import x0.MutableIntState;
-import androidx.compose.runtime.MutableState;
+import x0.MutableState;
 import y.BoxWithConstraintsScope;
 
 /**
@@ -22,7 +22,7 @@ import y.BoxWithConstraintsScope;
  */
 public final class PinEntryScreen implements Function3 {
     public final AppStrings strings;
-    public final androidx.compose.ui.focus.FocusRequester modifier;
+    public final q1.z_2 modifier;
 
     public final MutableState pin;
 
@@ -33,11 +33,11 @@ public final class PinEntryScreen implements Function3 {
     public final MutableState mismatch;
 
     public final Function0 onCancel;
-    public final androidx.compose.ui.focus.FocusRequester contentModifier;
+    public final q1.z_2 contentModifier;
 
     public final Function1 onPinChanged;
 
-    public PinEntryScreen(AppStrings strings, androidx.compose.ui.focus.FocusRequester modifier, MutableState pin, MutableIntState activeField, MutableState confirmPin, MutableState mismatch, Function0 onCancel, androidx.compose.ui.focus.FocusRequester contentModifier, Function1 onPinChanged) {
+    public PinEntryScreen(AppStrings strings, q1.z_2 modifier, MutableState pin, MutableIntState activeField, MutableState confirmPin, MutableState mismatch, Function0 onCancel, q1.z_2 contentModifier, Function1 onPinChanged) {
         this.strings = strings;
         this.modifier = modifier;
         this.pin = pin;
@@ -56,7 +56,7 @@ public final class PinEntryScreen implements Function3 {
         BoxWithConstraints = (BoxWithConstraintsScope) p0;
         changed = ((Number) p2).intValue();
         Composer composer = (Composer) p1;
-        Intrinsics.checkNotNullParameter(BoxWithConstraints, "$this$BoxWithConstraints");
+        Intrinsics.f(BoxWithConstraints, "$this$BoxWithConstraints");
         // If the caller gave no change information for the scope, ask the composer; bit 4 means
         // changed and bit 2 means unchanged.
         if ((changed & 6) == 0) {
@@ -283,6 +283,6 @@ public final class PinEntryScreen implements Function3 {
         } else {
             ((ComposerImpl) composer).Z();
         }
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 }

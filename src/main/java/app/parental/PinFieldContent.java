@@ -5,12 +5,12 @@ import strings.AppStrings;
 /**
  * Text content for the PIN field. textState must hold a different value type depending on mode.
  */
-public final class PinFieldContent implements kotlin.jvm.functions.Function3 {
+public final class PinFieldContent implements fa.f_2 {
     public final int mode;
     public final AppStrings labels;
-    public final androidx.compose.runtime.MutableState textState;
+    public final x0.a1_2 textState;
 
-    public PinFieldContent(AppStrings labels, androidx.compose.runtime.MutableState textState, int mode) {
+    public PinFieldContent(AppStrings labels, x0.a1_2 textState, int mode) {
         this.mode = mode;
         this.labels = labels;
         this.textState = textState;
@@ -21,7 +21,7 @@ public final class PinFieldContent implements kotlin.jvm.functions.Function3 {
         // Mode 0 reads textState as a Boolean and every other mode reads it as a String. A value
         // of the other type throws ClassCastException; a null value throws NullPointerException.
         int mode = this.mode;
-        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        s9.g0_2 unit = s9.g0_2.a;
         AppStrings appStrings = this.labels;
         x0.f3_2 state = this.textState;
         switch (mode) {
@@ -43,7 +43,7 @@ public final class PinFieldContent implements kotlin.jvm.functions.Function3 {
                 }
             default:
                 {
-                    kotlin.jvm.functions.Function2 inner = (kotlin.jvm.functions.Function2) obj;
+                    fa.e_2 inner = (fa.e_2) obj;
                     x0.n_2 composer = (x0.n_2) obj2;
                     int iIntValue = ((Number) obj3).intValue();
                     // When neither bit 2 nor bit 4 is set, one of them is filled from i(inner): 4

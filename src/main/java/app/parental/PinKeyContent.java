@@ -3,7 +3,7 @@ package app.parental;
 import strings.AppStrings;
 
 /* Button labels of the PIN dialogs, chosen by {@code mode}. */
-public final class PinKeyContent implements kotlin.jvm.functions.Function3 {
+public final class PinKeyContent implements fa.f_2 {
     public final int mode;
     public final AppStrings labels;
 
@@ -20,7 +20,7 @@ public final class PinKeyContent implements kotlin.jvm.functions.Function3 {
         // Each mode reads a fixed index of labels.texts. The array needs at least 252 entries to
         // cover index 251, or drawing that mode throws ArrayIndexOutOfBoundsException.
         int mode = this.mode;
-        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        s9.g0_2 unit = s9.g0_2.a;
         AppStrings appStrings = this.labels;
         // Mode to text: 0 is texts[28], 1 is text(), 2 is texts[251], 3 is texts[156], 4 is
         // texts[157], 5 is texts[42], 6 is texts[39], 7 is texts[40], and any other is texts[41].

@@ -9,31 +9,31 @@ import app.util2.AppHelpers;
  * Body of the PIN prompt drawn in a constraints scope. Every size below is derived from one scale
  * factor, and the unlock button only takes effect while the PIN holds exactly four characters.
  */
-public final class PinLockContent implements kotlin.jvm.functions.Function3 {
+public final class PinLockContent implements fa.f_2 {
 
     public final String title;
 
     public final AppStrings resources;
 
-    public final androidx.compose.ui.focus.FocusRequester modifier;
+    public final q1.z_2 modifier;
 
-    public final androidx.compose.runtime.MutableState pinState;
+    public final x0.a1_2 pinState;
 
-    public final androidx.compose.runtime.MutableState errorVisible;
+    public final x0.a1_2 errorVisible;
 
-    public final kotlin.jvm.functions.Function0 onClose;
+    public final fa.a_2 onClose;
 
-    public final androidx.compose.ui.focus.FocusRequester contentModifier;
+    public final q1.z_2 contentModifier;
 
-    public final kotlinx.coroutines.CoroutineScope scope;
+    public final ra.z_2 scope;
 
     public final ParentalViewModel viewModel;
 
-    public final kotlin.jvm.functions.Function0 onUnlock;
+    public final fa.a_2 onUnlock;
 
-    public PinLockContent(String title, AppStrings resources, androidx.compose.ui.focus.FocusRequester modifier, androidx.compose.runtime.MutableState pinState,
-                   androidx.compose.runtime.MutableState errorVisible, kotlin.jvm.functions.Function0 onClose, androidx.compose.ui.focus.FocusRequester contentModifier,
-                   kotlinx.coroutines.CoroutineScope scope, ParentalViewModel viewModel, kotlin.jvm.functions.Function0 onUnlock) {
+    public PinLockContent(String title, AppStrings resources, q1.z_2 modifier, x0.a1_2 pinState,
+                   x0.a1_2 errorVisible, fa.a_2 onClose, q1.z_2 contentModifier,
+                   ra.z_2 scope, ParentalViewModel viewModel, fa.a_2 onUnlock) {
         this.title = title;
         this.resources = resources;
         this.modifier = modifier;
@@ -51,7 +51,7 @@ public final class PinLockContent implements kotlin.jvm.functions.Function3 {
         y.t_2 $this$BoxWithConstraints = (y.t_2) object;
         x0.n_2 $composer = (x0.n_2) object2;
         int intValue = ((Number) object3).intValue();
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$BoxWithConstraints, "$this$BoxWithConstraints");
+        ga.m_2.f($this$BoxWithConstraints, "$this$BoxWithConstraints");
         x0.r_2 skippingComposer;
         // Masked flags equal to 18 together with H() returning true mean this pass can skip, and
         // Z() is then the whole body. The 4-or-2 bit records whether the scope receiver changed.
@@ -73,15 +73,15 @@ public final class PinLockContent implements kotlin.jvm.functions.Function3 {
             // The 20 padding is taken off the available width before it is weighed against 520 ×
             // scale.
             float panelWidth = ((i3.h_2) v9.a_2.r(maxWidth, new i3.h_2(availableWidth - padding))).f;
-            l1.p_2 modifierCompanion = androidx.compose.ui.Modifier.Companion;
+            l1.p_2 modifierCompanion = l1.s_2.Companion;
             float targetHeight = 44.0f * scale;
             // Buttons get 44 × scale but never less than 32; at scale 0.5 the height is 22, raised
             // to 32.
-            androidx.compose.ui.Modifier heightModifier = y.j1_2.g(modifierCompanion, targetHeight < 32.0f ? 32.0f : targetHeight);
-            androidx.compose.ui.Modifier hPadding = p1.f_2.b(y.j1_2.o(modifierCompanion, panelWidth), e0.f_2.b(padding));
+            l1.s_2 heightModifier = y.j1_2.g(modifierCompanion, targetHeight < 32.0f ? 32.0f : targetHeight);
+            l1.s_2 hPadding = p1.f_2.b(y.j1_2.o(modifierCompanion, panelWidth), e0.f_2.b(padding));
             x0.g3_2 colorSchemeLocal = m5.g0_2.a;
             x0.r_2 composerImpl = (x0.r_2) $composer;
-            androidx.compose.ui.Modifier panelModifier = y.c_2.o(s.j_2.i(s.j_2.f(hPadding, ((m5.e0_2) composerImpl.k(colorSchemeLocal)).f(), s1.o0_2.b), (float) 1.5,
+            l1.s_2 panelModifier = y.c_2.o(s.j_2.i(s.j_2.f(hPadding, ((m5.e0_2) composerImpl.k(colorSchemeLocal)).f(), s1.o0_2.b), (float) 1.5,
                     s1.o0_2.e(4286192684L), e0.f_2.b(padding)), scale * 26, scale * 22);
             y.f_2 spacing = y.h_2.g(scale * 12);
             l1.d_2.Companion.getClass();
@@ -91,7 +91,7 @@ public final class PinLockContent implements kotlin.jvm.functions.Function3 {
             // folding Long.hashCode uses.
             int hashCode = (int) (long0 ^ (long0 >>> 32));
             x0.s1_2 compositionContext = composerImpl.m();
-            androidx.compose.ui.Modifier materializedModifier = l1.a_2.c(panelModifier, $composer);
+            l1.s_2 materializedModifier = l1.a_2.c(panelModifier, $composer);
             l2.g_2.Companion.getClass();
             l2.c0_2 composeFactory = l2.f_2.b;
             composerImpl.j0();
@@ -128,12 +128,12 @@ public final class PinLockContent implements kotlin.jvm.functions.Function3 {
             float subtitleSize = scale * 13.0f;
             m5.m1_2.b(subtitle, null, subtitleColor, z5.e_2.W(subtitleSize < 9.0f ? 9.0f : subtitleSize, 4294967296L), null, null, 0L, null, 0L, 0, false, 1,
                     0, null, null, $composer, 0, 3072, 122866);
-            androidx.compose.runtime.MutableState pin = this.pinState;
+            x0.a1_2 pin = this.pinState;
             AppHelpers.pinIndicator("PIN", (String) pin.getValue(), true, scale, null, $composer, 390, 16);
             // The group opened with this key is closed by q(false) after the three handlers. The
             // conditional error text sits inside it, so keep both ends in place.
             composerImpl.f0(-342186735);
-            androidx.compose.runtime.MutableState error = this.errorVisible;
+            x0.a1_2 error = this.errorVisible;
             // The error line appears only while errorVisible holds true; nothing in this class
             // clears it.
             if ((Boolean) error.getValue()) {
@@ -150,29 +150,29 @@ public final class PinLockContent implements kotlin.jvm.functions.Function3 {
                 digitHandler = new PlaytestInputHandler(pin, error, 1);
                 composerImpl.q0(digitHandler);
             }
-            kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) digitHandler;
+            fa.c_2 function1 = (fa.c_2) digitHandler;
             Object deleteHandler = f2.q_2.t(-342178215, composerImpl, false);
             if (deleteHandler == emptySlot) {
                 // Delete and clear share FieldResetAction and differ only by mode 2 versus 3.
                 deleteHandler = new FieldResetAction(pin, error, 2);
                 composerImpl.q0(deleteHandler);
             }
-            kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) deleteHandler;
+            fa.a_2 action = (fa.a_2) deleteHandler;
             Object clearHandler = f2.q_2.t(-342175242, composerImpl, false);
             if (clearHandler == emptySlot) {
                 clearHandler = new FieldResetAction(pin, error, 3);
                 composerImpl.q0(clearHandler);
             }
-            kotlin.jvm.functions.Function0 action2 = (kotlin.jvm.functions.Function0) clearHandler;
+            fa.a_2 action2 = (fa.a_2) clearHandler;
 
             composerImpl.q(false);
             AppHelpers.pinKeypad(function1, action, action2, this.modifier, scale, $composer, 3510);
-            androidx.compose.ui.Modifier buttonRowModifier = y.j1_2.e(modifierCompanion, 1.0f);
+            l1.s_2 buttonRowModifier = y.j1_2.e(modifierCompanion, 1.0f);
             y.g1_2 buttonMeasurePolicy = y.f1_2.a(new y.f_2(scale * 10, new w2.d0_2(18)), l1.c_2.k, $composer, 0);
             long buttonLong = x0.s_2.u($composer);
             int buttonHash = (int) (buttonLong ^ (buttonLong >>> 32));
             x0.s1_2 buttonContext = composerImpl.m();
-            androidx.compose.ui.Modifier buttonRowModifierResolved = l1.a_2.c(buttonRowModifier, $composer);
+            l1.s_2 buttonRowModifierResolved = l1.a_2.c(buttonRowModifier, $composer);
             composerImpl.j0();
             if (composerImpl.S) {
                 composerImpl.l(composeFactory);
@@ -183,24 +183,24 @@ public final class PinLockContent implements kotlin.jvm.functions.Function3 {
             x0.s_2.H(nodeSetter2, buttonContext, $composer);
             a0.y_2.x(buttonHash, $composer, nodeSetter3, $composer, nodeSetter4);
             x0.s_2.H(nodeSetter5, buttonRowModifierResolved, $composer);
-            kotlin.jvm.functions.Function0 close = this.onClose;
+            fa.a_2 close = this.onClose;
             // The close button is clickable in every state; only the unlock button depends on the
             // PIN length.
-            androidx.compose.ui.Modifier closeButtonModifier = z5.e_2.U(0, close, heightModifier, $composer, true);
+            l1.s_2 closeButtonModifier = z5.e_2.U(0, close, heightModifier, $composer, true);
             e0.e_2 buttonShape = e0.f_2.a;
             float borderWidth = 1;
             m5.l_2.a(close, m3.f_2.D(closeButtonModifier, buttonShape, null, borderWidth, 2), false, null, null, null, null,
                     f1.g_2.e(1857398250, new ButtonTextContent(scale, 2, strings), $composer), $composer, 0, 384, 4092);
-            androidx.compose.ui.Modifier unlockButtonModifier = q1.d_2.k(heightModifier, this.contentModifier);
+            l1.s_2 unlockButtonModifier = q1.d_2.k(heightModifier, this.contentModifier);
             // Unlock is enabled only at exactly four characters, so three or five leave it inert.
             // The same test feeds both the click modifier and the button itself.
             boolean z2 = ((String) pin.getValue()).length() == 4;
             composerImpl.f0(14234942);
-            kotlinx.coroutines.CoroutineScope coroutineScope = this.scope;
+            ra.z_2 coroutineScope = this.scope;
             boolean scopeChanged = composerImpl.i(coroutineScope);
             ParentalViewModel model = this.viewModel;
             boolean modelChanged = scopeChanged | composerImpl.i(model);
-            kotlin.jvm.functions.Function0 unlock = this.onUnlock;
+            fa.a_2 unlock = this.onUnlock;
             boolean z = modelChanged | composerImpl.g(unlock);
             Object unlockAction = composerImpl.T();
             // The launcher is rebuilt when i() or g() reports a change in scope, viewModel or
@@ -210,9 +210,9 @@ public final class PinLockContent implements kotlin.jvm.functions.Function3 {
                 composerImpl.q0(launchAction);
                 unlockAction = launchAction;
             }
-            kotlin.jvm.functions.Function0 unlockAction1 = (kotlin.jvm.functions.Function0) unlockAction;
+            fa.a_2 unlockAction1 = (fa.a_2) unlockAction;
             composerImpl.q(false);
-            androidx.compose.ui.Modifier unlockModifier = m3.f_2.D(z5.e_2.U(0, unlockAction1, unlockButtonModifier, $composer, z2), buttonShape, null, borderWidth, 2);
+            l1.s_2 unlockModifier = m3.f_2.D(z5.e_2.U(0, unlockAction1, unlockButtonModifier, $composer, z2), buttonShape, null, borderWidth, 2);
             boolean enabled = ((String) pin.getValue()).length() == 4;
             composerImpl.f0(14247294);
             boolean changed = composerImpl.i(coroutineScope) | composerImpl.i(model) | composerImpl.g(unlock);
@@ -224,7 +224,7 @@ public final class PinLockContent implements kotlin.jvm.functions.Function3 {
                 composerImpl.q0(launchAction);
                 submitAction = launchAction;
             }
-            kotlin.jvm.functions.Function0 unlockAction2 = (kotlin.jvm.functions.Function0) submitAction;
+            fa.a_2 unlockAction2 = (fa.a_2) submitAction;
             composerImpl.q(false);
             m5.l_2.a(unlockAction2, unlockModifier, enabled, null, null, null, null, f1.g_2.e(1013342689, new ButtonTextContent(scale, 3, strings), $composer), $composer, 0, 384,
                     4084);
@@ -233,6 +233,6 @@ public final class PinLockContent implements kotlin.jvm.functions.Function3 {
             composerImpl.q(true);
             composerImpl.q(true);
         }
-        return kotlin.Unit.INSTANCE;
+        return s9.g0_2.a;
     }
 }

@@ -14,12 +14,12 @@ import app.work.Dimensions;
  * and 1 use a String and a flag, mode 2 a String and a ListMode, modes 3 and 4 Booleans, and the
  * default a ScreenArea and a Boolean.
  */
-public final class PlaytestInputHandler implements kotlin.jvm.functions.Function1 {
+public final class PlaytestInputHandler implements fa.c_2 {
     public final int mode;
-    public final androidx.compose.runtime.MutableState text;
-    public final androidx.compose.runtime.MutableState visible;
+    public final x0.a1_2 text;
+    public final x0.a1_2 visible;
 
-    public PlaytestInputHandler(androidx.compose.runtime.MutableState text, androidx.compose.runtime.MutableState visible, int mode) {
+    public PlaytestInputHandler(x0.a1_2 text, x0.a1_2 visible, int mode) {
         this.mode = mode;
         this.text = text;
         this.visible = visible;
@@ -30,7 +30,7 @@ public final class PlaytestInputHandler implements kotlin.jvm.functions.Function
         switch (this.mode) {
             case 0:
                 char charValue = ((Character) obj).charValue();
-                androidx.compose.runtime.MutableState mutableState = this.text;
+                x0.a1_2 mutableState = this.text;
                 // Input is capped at four characters, so "123" plus '4' gives "1234" and later
                 // characters are dropped. The visible flag is cleared only when a character is
                 // actually appended.
@@ -38,26 +38,26 @@ public final class PlaytestInputHandler implements kotlin.jvm.functions.Function
                     mutableState.setValue(((String) mutableState.getValue()) + charValue);
                     this.visible.setValue(Boolean.FALSE);
                 }
-                return kotlin.Unit.INSTANCE;
+                return s9.g0_2.a;
             case 1:
                 char charValue2 = ((Character) obj).charValue();
-                androidx.compose.runtime.MutableState mutableState2 = this.text;
+                x0.a1_2 mutableState2 = this.text;
                 if (((String) mutableState2.getValue()).length() < 4) {
                     mutableState2.setValue(((String) mutableState2.getValue()) + charValue2);
                     // This matches mode 0, except that the flag is cleared through
                     // Dimensions.updateFlag.
                     Dimensions.updateFlag(this.visible, false);
                 }
-                return kotlin.Unit.INSTANCE;
+                return s9.g0_2.a;
             case 2:
                 String str = (String) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "it");
+                ga.m_2.f(str, "it");
                 List languages = AccountSettings.languages;
                 this.text.setValue(str);
                 this.visible.setValue(ListMode.FOLDERS);
-                return kotlin.Unit.INSTANCE;
+                return s9.g0_2.a;
             case 3:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((q1.d0_2) obj, "it");
+                ga.m_2.f((q1.d0_2) obj, "it");
                 q1.e0_2 focusedState = (q1.e0_2) ((q1.d0_2) obj);
                 // The focus state is stored on every event, but visible is cleared only when focus
                 // is lost. Mode 4 behaves the same.
@@ -65,15 +65,15 @@ public final class PlaytestInputHandler implements kotlin.jvm.functions.Function
                 if (!focusedState.b()) {
                     this.visible.setValue(Boolean.FALSE);
                 }
-                return kotlin.Unit.INSTANCE;
+                return s9.g0_2.a;
             case 4:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((q1.d0_2) obj, "it");
+                ga.m_2.f((q1.d0_2) obj, "it");
                 q1.e0_2 focusedState2 = (q1.e0_2) ((q1.d0_2) obj);
                 this.text.setValue(Boolean.valueOf(focusedState2.b()));
                 if (!focusedState2.b()) {
                     this.visible.setValue(Boolean.FALSE);
                 }
-                return kotlin.Unit.INSTANCE;
+                return s9.g0_2.a;
             default:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 // The log fires only when the value is true while CONTENT is the current area.
@@ -86,7 +86,7 @@ public final class PlaytestInputHandler implements kotlin.jvm.functions.Function
                 if (booleanValue) {
                     this.visible.setValue(Boolean.FALSE);
                 }
-                return kotlin.Unit.INSTANCE;
+                return s9.g0_2.a;
         }
     }
 }

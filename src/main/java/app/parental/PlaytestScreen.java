@@ -13,7 +13,7 @@ import app.work.Dimensions;
  * in the shared Object fields, and f() casts them back, so the field-to-parameter mapping and the
  * casts must change together.
  */
-public final class PlaytestScreen implements kotlin.jvm.functions.Function2 {
+public final class PlaytestScreen implements fa.e_2 {
     public final int mode;
     public final String message;
     public final Object content;
@@ -23,7 +23,7 @@ public final class PlaytestScreen implements kotlin.jvm.functions.Function2 {
     public final Object code;
     public final Object label;
 
-    public PlaytestScreen(String message, f1.f_2 content, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function0 onConfirm, boolean isActive, String code, String label) {
+    public PlaytestScreen(String message, f1.f_2 content, fa.a_2 onDismiss, fa.a_2 onConfirm, boolean isActive, String code, String label) {
         this.mode = 0;
         this.message = message;
         this.content = content;
@@ -39,7 +39,7 @@ public final class PlaytestScreen implements kotlin.jvm.functions.Function2 {
      * onResult, and content, onDismiss and onConfirm hold the code, error and button states. The
      * default branch of f() depends on this mapping.
      */
-    public PlaytestScreen(androidx.compose.ui.focus.FocusRequester focusRequester, boolean isActive, kotlin.jvm.functions.Function1 onResult, String message, androidx.compose.runtime.MutableState codeState, androidx.compose.runtime.MutableState errorState, androidx.compose.runtime.MutableState buttonState) {
+    public PlaytestScreen(q1.z_2 focusRequester, boolean isActive, fa.c_2 onResult, String message, x0.a1_2 codeState, x0.a1_2 errorState, x0.a1_2 buttonState) {
         this.mode = 1;
         this.code = focusRequester;
         this.isActive = isActive;
@@ -53,7 +53,7 @@ public final class PlaytestScreen implements kotlin.jvm.functions.Function2 {
     @Override
     public final Object f(Object obj, Object obj2) {
         int i = this.mode;
-        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        s9.g0_2 unit = s9.g0_2.a;
         Object confirmValue = this.onConfirm;
         Object dismissValue = this.onDismiss;
         Object contentValue = this.content;
@@ -67,14 +67,14 @@ public final class PlaytestScreen implements kotlin.jvm.functions.Function2 {
                 // built and Z() is called instead. Any other flag value builds the full content.
                 if ((((Number) obj2).intValue() & 3) != 2 || !((x0.r_2) composer).H()) {
                     x0.d1_2 compositionMarker = x0.t_2.a;
-                    l1.p_2 modifierCompanion = androidx.compose.ui.Modifier.Companion;
+                    l1.p_2 modifierCompanion = l1.s_2.Companion;
                     y.d0_2 fillWidth = y.j1_2.c;
                     modifierCompanion.getClass();
-                    androidx.compose.ui.Modifier padding = y.c_2.n(y.c_2.s(s.j_2.f(fillWidth, s1.o0_2.e(3003121664L), backgroundShape)), 8);
+                    l1.s_2 padding = y.c_2.n(y.c_2.s(s.j_2.f(fillWidth, s1.o0_2.e(3003121664L), backgroundShape)), 8);
                     l1.d_2.Companion.getClass();
                     // Mode 0 only wraps MobilePinContent in a padded box. The casts hold only for
                     // objects built by the first constructor.
-                    y.c_2.a(padding, l1.c_2.f, f1.g_2.e(-1285659793, new MobilePinContent(this.message, (f1.f_2) contentValue, (kotlin.jvm.functions.Function0) dismissValue, (kotlin.jvm.functions.Function0) confirmValue, this.isActive, (String) codeValue, (String) labelValue), composer), composer, 3120, 4);
+                    y.c_2.a(padding, l1.c_2.f, f1.g_2.e(-1285659793, new MobilePinContent(this.message, (f1.f_2) contentValue, (fa.a_2) dismissValue, (fa.a_2) confirmValue, this.isActive, (String) codeValue, (String) labelValue), composer), composer, 3120, 4);
                 } else {
                     ((x0.r_2) composer).Z();
                 }
@@ -84,16 +84,16 @@ public final class PlaytestScreen implements kotlin.jvm.functions.Function2 {
                 int intValue = ((Number) obj2).intValue();
                 if ((intValue & 3) != 2 || !((x0.r_2) composer2).H()) {
                     x0.d1_2 compositionMarker2 = x0.t_2.a;
-                    l1.p_2 modifierCompanion2 = androidx.compose.ui.Modifier.Companion;
+                    l1.p_2 modifierCompanion2 = l1.s_2.Companion;
                     y.d0_2 fillWidth2 = y.j1_2.c;
                     modifierCompanion2.getClass();
-                    androidx.compose.ui.Modifier background = s.j_2.f(fillWidth2, s1.o0_2.e(3641181963L), backgroundShape);
+                    l1.s_2 background = s.j_2.f(fillWidth2, s1.o0_2.e(3641181963L), backgroundShape);
                     l1.d_2.Companion.getClass();
-                    androidx.compose.ui.focus.FocusRequester focusRequester = (androidx.compose.ui.focus.FocusRequester) codeValue;
-                    kotlin.jvm.functions.Function1 onResult = (kotlin.jvm.functions.Function1) labelValue;
-                    androidx.compose.runtime.MutableState codeState = (androidx.compose.runtime.MutableState) contentValue;
-                    androidx.compose.runtime.MutableState errorState = (androidx.compose.runtime.MutableState) dismissValue;
-                    androidx.compose.runtime.MutableState buttonState = (androidx.compose.runtime.MutableState) confirmValue;
+                    q1.z_2 focusRequester = (q1.z_2) codeValue;
+                    fa.c_2 onResult = (fa.c_2) labelValue;
+                    x0.a1_2 codeState = (x0.a1_2) contentValue;
+                    x0.a1_2 errorState = (x0.a1_2) dismissValue;
+                    x0.a1_2 buttonState = (x0.a1_2) confirmValue;
                     j2.v0_2 boxPolicy = y.n_2.d(l1.c_2.f, false);
                     long hash = x0.s_2.u(composer2);
                     // The 64-bit value is folded to an int by XORing its high and low halves. For
@@ -101,7 +101,7 @@ public final class PlaytestScreen implements kotlin.jvm.functions.Function2 {
                     int keyHash = (int) (hash ^ (hash >>> 32));
                     x0.r_2 composerImpl = (x0.r_2) composer2;
                     x0.s1_2 localScope = composerImpl.m();
-                    androidx.compose.ui.Modifier materialize = l1.a_2.c(background, composer2);
+                    l1.s_2 materialize = l1.a_2.c(background, composer2);
                     l2.g_2.Companion.getClass();
                     l2.c0_2 constructor = l2.f_2.b;
                     composerImpl.j0();
@@ -125,21 +125,21 @@ public final class PlaytestScreen implements kotlin.jvm.functions.Function2 {
                     x0.s_2.D(applyKeyHash, composer2);
                     l2.e_2 setModifier = l2.f_2.c;
                     x0.s_2.H(setModifier, materialize, composer2);
-                    androidx.compose.ui.Modifier cardWidth = y.j1_2.o(modifierCompanion2, 620);
+                    l1.s_2 cardWidth = y.j1_2.o(modifierCompanion2, 620);
                     long cardColor = s1.o0_2.e(4279504917L);
                     // cornerRadius is shared by the card fill and the card border. borderWidth is
                     // reused for both buttons' focus borders, and spacing for both the column and
                     // the row.
                     float cornerRadius = 14;
-                    androidx.compose.ui.Modifier cardBackground = s.j_2.f(cardWidth, cardColor, e0.f_2.b(cornerRadius));
+                    l1.s_2 cardBackground = s.j_2.f(cardWidth, cardColor, e0.f_2.b(cornerRadius));
                     float borderWidth = 1;
-                    androidx.compose.ui.Modifier padding2 = y.c_2.n(s.j_2.i(cardBackground, borderWidth, s1.o0_2.e(4283115058L), e0.f_2.b(cornerRadius)), 28);
+                    l1.s_2 padding2 = y.c_2.n(s.j_2.i(cardBackground, borderWidth, s1.o0_2.e(4283115058L), e0.f_2.b(cornerRadius)), 28);
                     float spacing = 12;
                     y.w_2 columnPolicy = y.u_2.a(y.h_2.g(spacing), l1.c_2.n, composer2, 6);
                     long hash2 = x0.s_2.u(composer2);
                     int keyHash2 = (int) (hash2 ^ (hash2 >>> 32));
                     x0.s1_2 localScope2 = composerImpl.m();
-                    androidx.compose.ui.Modifier materialize2 = l1.a_2.c(padding2, composer2);
+                    l1.s_2 materialize2 = l1.a_2.c(padding2, composer2);
                     composerImpl.j0();
                     if (composerImpl.S) {
                         composerImpl.l(constructor);
@@ -157,9 +157,9 @@ public final class PlaytestScreen implements kotlin.jvm.functions.Function2 {
                     m5.m1_2.b("Google Play review", null, textColor, titleSize, a3.r_2.l, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer2, 200070, 0, 131026);
                     m5.m1_2.b("Enter the Play Console review code to simulate the end of test access immediately.", null, s1.o0_2.e(4290230471L), Dimensions.sp(13), null, null, 0L, null, Dimensions.sp(18), 0, false, 0, 0, null, null, composer2, 3462, 6, 130034);
                     String codeText = (String) codeState.getValue();
-                    androidx.compose.ui.Modifier focusModifier = q1.d_2.k(y.j1_2.e(modifierCompanion2, 1.0F), focusRequester);
+                    l1.s_2 focusModifier = q1.d_2.k(y.j1_2.e(modifierCompanion2, 1.0F), focusRequester);
                     x0.g3_2 shapesLocal = u0.v0_2.a;
-                    androidx.compose.ui.Modifier fieldModifier = FavoritesUi.quavezoFocusBorder(focusModifier, ((u0.u0_2) composerImpl.k(shapesLocal)).a, null, 2, 6);
+                    l1.s_2 fieldModifier = FavoritesUi.quavezoFocusBorder(focusModifier, ((u0.u0_2) composerImpl.k(shapesLocal)).a, null, 2, 6);
                     Object keyboardCompanion = f0.v0_2.Companion;
                     b3.t_2.Companion.getClass();
                     b3.n_2.Companion.getClass();
@@ -177,7 +177,7 @@ public final class PlaytestScreen implements kotlin.jvm.functions.Function2 {
                         rememberedValue = new ActionHandler(active, onResult, codeState, errorState);
                         composerImpl.q0(rememberedValue);
                     }
-                    kotlin.jvm.functions.Function1 onDone = (kotlin.jvm.functions.Function1) rememberedValue;
+                    fa.c_2 onDone = (fa.c_2) rememberedValue;
                     composerImpl.q(false);
                     f0.t0_2 keyboardActions = new f0.t0_2(62, onDone);
                     w2.w0_2 textStyle = new w2.w0_2(textColor, 0L, null, null, null, 0L, null, 0, 0L, 16777214);
@@ -196,7 +196,7 @@ public final class PlaytestScreen implements kotlin.jvm.functions.Function2 {
                         rememberedValue2 = new StateUpdateLambda(codeState, 9);
                         composerImpl.q0(rememberedValue2);
                     }
-                    kotlin.jvm.functions.Function1 onValueChange = (kotlin.jvm.functions.Function1) rememberedValue2;
+                    fa.c_2 onValueChange = (fa.c_2) rememberedValue2;
                     composerImpl.q(false);
                     u0.f0_2.a(codeText, onValueChange, fieldModifier, false, textStyle, ComposableSingletons.codeFieldLabel, null, null, keyboardOptions, keyboardActions, true, 0, 0, null, fieldColors, composer2, 1769520, 12779520, 3964824);
                     composerImpl.f0(2036645707);
@@ -210,13 +210,13 @@ public final class PlaytestScreen implements kotlin.jvm.functions.Function2 {
                         }
                     }
                     composerImpl.q(false);
-                    androidx.compose.ui.Modifier fillMaxWidth = y.j1_2.e(modifierCompanion2, 1.0F);
+                    l1.s_2 fillMaxWidth = y.j1_2.e(modifierCompanion2, 1.0F);
                     w2.d0_2 rowAlignment = new w2.d0_2(18);
                     y.g1_2 rowPolicy = y.f1_2.a(new y.f_2(spacing, rowAlignment), l1.c_2.k, composer2, 6);
                     long hash3 = x0.s_2.u(composer2);
                     int keyHash3 = (int) (hash3 ^ (hash3 >>> 32));
                     x0.s1_2 localScope3 = composerImpl.m();
-                    androidx.compose.ui.Modifier materialize3 = l1.a_2.c(fillMaxWidth, composer2);
+                    l1.s_2 materialize3 = l1.a_2.c(fillMaxWidth, composer2);
                     composerImpl.j0();
                     if (composerImpl.S) {
                         composerImpl.l(constructor);
@@ -229,9 +229,9 @@ public final class PlaytestScreen implements kotlin.jvm.functions.Function2 {
                     x0.s_2.H(setModifier, materialize3, composer2);
                     // Both buttons are disabled while active is true.
                     boolean enabled = !active;
-                    androidx.compose.ui.Modifier firstButtonWidth = y.j1_2.o(modifierCompanion2, 150);
+                    l1.s_2 firstButtonWidth = y.j1_2.o(modifierCompanion2, 150);
                     float buttonHeight = 50;
-                    androidx.compose.ui.Modifier firstButtonSize = y.j1_2.g(firstButtonWidth, buttonHeight);
+                    l1.s_2 firstButtonSize = y.j1_2.g(firstButtonWidth, buttonHeight);
                     composerImpl.f0(-1127301741);
                     Object rememberedValue3 = composerImpl.T();
                     if (rememberedValue3 == emptySlot) {
@@ -240,24 +240,24 @@ public final class PlaytestScreen implements kotlin.jvm.functions.Function2 {
                         rememberedValue3 = new a0.p_2(buttonState, 26);
                         composerImpl.q0(rememberedValue3);
                     }
-                    kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) rememberedValue3;
+                    fa.a_2 action = (fa.a_2) rememberedValue3;
                     composerImpl.q(false);
-                    androidx.compose.ui.Modifier firstClickable = Dimensions.clickable(0, action, firstButtonSize, composer2, enabled);
+                    l1.s_2 firstClickable = Dimensions.clickable(0, action, firstButtonSize, composer2, enabled);
                     e0.e_2 buttonShape = e0.f_2.a;
-                    androidx.compose.ui.Modifier firstButtonModifier = FavoritesUi.quavezoFocusBorder(firstClickable, buttonShape, null, borderWidth, 2);
+                    l1.s_2 firstButtonModifier = FavoritesUi.quavezoFocusBorder(firstClickable, buttonShape, null, borderWidth, 2);
                     composerImpl.f0(-1127308013);
                     Object rememberedValue4 = composerImpl.T();
                     if (rememberedValue4 == emptySlot) {
                         rememberedValue4 = new a0.p_2(buttonState, 27);
                         composerImpl.q0(rememberedValue4);
                     }
-                    kotlin.jvm.functions.Function0 action2 = (kotlin.jvm.functions.Function0) rememberedValue4;
+                    fa.a_2 action2 = (fa.a_2) rememberedValue4;
                     composerImpl.q(false);
                     m5.l_2.a(action2, firstButtonModifier, enabled, null, null, null, null, ComposableSingletons.firstButtonLabel, composer2, 6, 384, 4084);
                     // submitEnabled and submitClickable are computed the same way. The submit
                     // button works only when not active and the current code fails the n0 check.
                     boolean submitEnabled = !active && !oa.s_2.n0((String) codeState.getValue());
-                    androidx.compose.ui.Modifier submitButtonSize = y.j1_2.g(y.j1_2.o(modifierCompanion2, 180), buttonHeight);
+                    l1.s_2 submitButtonSize = y.j1_2.g(y.j1_2.o(modifierCompanion2, 180), buttonHeight);
                     boolean submitClickable = !active && !oa.s_2.n0((String) codeState.getValue());
                     composerImpl.f0(-1127284834);
                     boolean changed2 = composerImpl.h(active) | composerImpl.g(onResult);
@@ -270,9 +270,9 @@ public final class PlaytestScreen implements kotlin.jvm.functions.Function2 {
                         composerImpl.q0(submitAction);
                         rememberedValue5 = submitAction;
                     }
-                    kotlin.jvm.functions.Function0 action3 = (kotlin.jvm.functions.Function0) rememberedValue5;
+                    fa.a_2 action3 = (fa.a_2) rememberedValue5;
                     composerImpl.q(false);
-                    androidx.compose.ui.Modifier submitButtonModifier = FavoritesUi.quavezoFocusBorder(Dimensions.clickable(0, action3, submitButtonSize, composer2, submitClickable), buttonShape, null, borderWidth, 2);
+                    l1.s_2 submitButtonModifier = FavoritesUi.quavezoFocusBorder(Dimensions.clickable(0, action3, submitButtonSize, composer2, submitClickable), buttonShape, null, borderWidth, 2);
                     composerImpl.f0(-1127293186);
                     boolean changed3 = composerImpl.h(active) | composerImpl.g(onResult);
                     Object rememberedValue6 = composerImpl.T();
@@ -281,7 +281,7 @@ public final class PlaytestScreen implements kotlin.jvm.functions.Function2 {
                         composerImpl.q0(submitAction2);
                         rememberedValue6 = submitAction2;
                     }
-                    kotlin.jvm.functions.Function0 action4 = (kotlin.jvm.functions.Function0) rememberedValue6;
+                    fa.a_2 action4 = (fa.a_2) rememberedValue6;
                     composerImpl.q(false);
                     m5.l_2.a(action4, submitButtonModifier, submitEnabled, null, null, null, null, f1.g_2.e(183430695, new FolderContinuation(3, active), composer2), composer2, 0, 384, 4084);
                     // This must stay after the row's last child. The box, column and row opened

@@ -5,19 +5,19 @@ package app.parental;
  * is true and in a column when it is false. All fields are passed through to those two pieces
  * unchanged.
  */
-public final class RouteActionLambdaWithKey implements kotlin.jvm.functions.Function3 {
+public final class RouteActionLambdaWithKey implements fa.f_2 {
     public final String title;
     public final String description;
     public final int count;
-    public final kotlin.jvm.functions.Function1 onToggle;
+    public final fa.c_2 onToggle;
     public final String primaryLabel;
     public final String secondaryLabel;
     public final String tertiaryLabel;
-    public final kotlin.jvm.functions.Function0 onConfirm;
-    public final kotlin.jvm.functions.Function0 onDismiss;
-    public final kotlin.jvm.functions.Function1 onChange;
+    public final fa.a_2 onConfirm;
+    public final fa.a_2 onDismiss;
+    public final fa.c_2 onChange;
 
-    public RouteActionLambdaWithKey(String title, String description, int count, kotlin.jvm.functions.Function1 onToggle, String primaryLabel, String secondaryLabel, String tertiaryLabel, kotlin.jvm.functions.Function0 onConfirm, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function1 onChange) {
+    public RouteActionLambdaWithKey(String title, String description, int count, fa.c_2 onToggle, String primaryLabel, String secondaryLabel, String tertiaryLabel, fa.a_2 onConfirm, fa.a_2 onDismiss, fa.c_2 onChange) {
         this.title = title;
         this.description = description;
         this.count = count;
@@ -44,7 +44,7 @@ public final class RouteActionLambdaWithKey implements kotlin.jvm.functions.Func
             x0.r_2 composerImpl = (x0.r_2) composer;
             if (composerImpl.H()) {
                 composerImpl.Z();
-                return kotlin.Unit.INSTANCE;
+                return s9.g0_2.a;
             }
         }
         x0.d1_2 compositionLocal = x0.t_2.a;
@@ -60,8 +60,8 @@ public final class RouteActionLambdaWithKey implements kotlin.jvm.functions.Func
             // between needs a matching q(true): three here (row, first box, second box), one in
             // the column branch.
             composerImpl2.f0(1474725828);
-            l1.p_2 modifierCompanion = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier fillMaxWidth = y.j1_2.e(modifierCompanion, 1.0f);
+            l1.p_2 modifierCompanion = l1.s_2.Companion;
+            l1.s_2 fillMaxWidth = y.j1_2.e(modifierCompanion, 1.0f);
             y.f_2 spacing = y.h_2.g(20);
             l1.d_2.Companion.getClass();
             y.g1_2 RowMeasurePolicy = y.f1_2.a(spacing, l1.c_2.k, composerImpl2, 6);
@@ -70,7 +70,7 @@ public final class RouteActionLambdaWithKey implements kotlin.jvm.functions.Func
             // the XOR, and the cast keeps 3.
             int i3 = (int) (j ^ (j >>> 32));
             x0.s1_2 compositionContext = composerImpl2.m();
-            androidx.compose.ui.Modifier materialized = l1.a_2.c(fillMaxWidth, composerImpl2);
+            l1.s_2 materialized = l1.a_2.c(fillMaxWidth, composerImpl2);
             l2.g_2.Companion.getClass();
             l2.c0_2 nodeFactory = l2.f_2.b;
             composerImpl2.j0();
@@ -95,13 +95,13 @@ public final class RouteActionLambdaWithKey implements kotlin.jvm.functions.Func
             y.h1_2 ButtonScope = y.h1_2.a;
             // Both boxes pass the same 1.0f to x0.i_2.g. The PIN entry goes in the first box and
             // the actions in the second, with spacing 20 between them.
-            androidx.compose.ui.Modifier weightModifier = x0.i_2.g(ButtonScope, modifierCompanion, 1.0f);
+            l1.s_2 weightModifier = x0.i_2.g(ButtonScope, modifierCompanion, 1.0f);
             l1.h_2 biasAlignment = l1.c_2.b;
             j2.v0_2 Box = y.n_2.d(biasAlignment, false);
             long j2 = composerImpl2.T;
             int i4 = (int) (j2 ^ (j2 >>> 32));
             x0.s1_2 compositionContext2 = composerImpl2.m();
-            androidx.compose.ui.Modifier materialized2 = l1.a_2.c(weightModifier, composerImpl2);
+            l1.s_2 materialized2 = l1.a_2.c(weightModifier, composerImpl2);
             composerImpl2.j0();
             if (composerImpl2.S) {
                 composerImpl2.l(nodeFactory);
@@ -114,12 +114,12 @@ public final class RouteActionLambdaWithKey implements kotlin.jvm.functions.Func
             x0.s_2.H(setModifier, materialized2, composerImpl2);
             pinEntrySlot.f(composerImpl2, 6);
             composerImpl2.q(true);
-            androidx.compose.ui.Modifier weightModifier2 = x0.i_2.g(ButtonScope, modifierCompanion, 1.0f);
+            l1.s_2 weightModifier2 = x0.i_2.g(ButtonScope, modifierCompanion, 1.0f);
             j2.v0_2 Box2 = y.n_2.d(biasAlignment, false);
             long j3 = composerImpl2.T;
             int i5 = (int) (j3 ^ (j3 >>> 32));
             x0.s1_2 compositionContext3 = composerImpl2.m();
-            androidx.compose.ui.Modifier materialized3 = l1.a_2.c(weightModifier2, composerImpl2);
+            l1.s_2 materialized3 = l1.a_2.c(weightModifier2, composerImpl2);
             composerImpl2.j0();
             if (composerImpl2.S) {
                 composerImpl2.l(nodeFactory);
@@ -141,13 +141,13 @@ public final class RouteActionLambdaWithKey implements kotlin.jvm.functions.Func
             // The column uses spacing 14 instead of the row's 20. It stacks the PIN entry above
             // the actions, and both children are emitted straight into the one node.
             y.f_2 spacing2 = y.h_2.g(14);
-            l1.p_2 modifier = androidx.compose.ui.Modifier.Companion;
+            l1.p_2 modifier = l1.s_2.Companion;
             l1.d_2.Companion.getClass();
             y.w_2 ColumnMeasurePolicy = y.u_2.a(spacing2, l1.c_2.n, composerImpl3, 6);
             long j4 = composerImpl3.T;
             int i8 = (int) (j4 ^ (j4 >>> 32));
             x0.s1_2 compositionContext4 = composerImpl3.m();
-            androidx.compose.ui.Modifier materialized4 = l1.a_2.c(modifier, composerImpl3);
+            l1.s_2 materialized4 = l1.a_2.c(modifier, composerImpl3);
             l2.g_2.Companion.getClass();
             l2.c0_2 nodeFactory2 = l2.f_2.b;
             composerImpl3.j0();
@@ -166,6 +166,6 @@ public final class RouteActionLambdaWithKey implements kotlin.jvm.functions.Func
             composerImpl3.q(true);
             composerImpl3.q(false);
         }
-        return kotlin.Unit.INSTANCE;
+        return s9.g0_2.a;
     }
 }

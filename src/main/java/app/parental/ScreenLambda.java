@@ -7,7 +7,7 @@ import app.common.CommonUi;
  * constructor fills the slots in its own order, so the casts in f must follow the constructor for
  * that kind.
  */
-public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
+public final class ScreenLambda implements fa.e_2 {
     // Selects which body f runs.
     public final int kind;
     public final Object $modifier;
@@ -20,7 +20,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
      * Kind 0: $modifier holds onClick, $horizontalAlignment the modifier and $verticalArrangement
      * the content. $$changed1 carries the defaults.
      */
-    public ScreenLambda(int changed, int defaults, f1.f_2 content, kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier) {
+    public ScreenLambda(int changed, int defaults, f1.f_2 content, fa.a_2 onClick, l1.s_2 modifier) {
         this.kind = 0;
         this.$modifier = onClick;
         this.$horizontalAlignment = modifier;
@@ -46,7 +46,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
      * Kind 2: $$changed holds the size passed to CommonUi.QrCodeImage, and $$changed1 holds the
      * flags.
      */
-    public ScreenLambda(String first, String second, androidx.compose.ui.Modifier modifier, int size, int changed) {
+    public ScreenLambda(String first, String second, l1.s_2 modifier, int size, int changed) {
         this.kind = 2;
         this.$modifier = first;
         this.$verticalArrangement = second;
@@ -58,7 +58,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
     /**
      * Kind 3: $modifier holds the alignment and $horizontalAlignment the modifier.
      */
-    public ScreenLambda(androidx.compose.ui.Modifier modifier, l1.d_2 alignment, f1.f_2 content, int changed, int defaults) {
+    public ScreenLambda(l1.s_2 modifier, l1.d_2 alignment, f1.f_2 content, int changed, int defaults) {
         this.kind = 3;
         this.$horizontalAlignment = modifier;
         this.$modifier = alignment;
@@ -67,13 +67,13 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
         this.$$changed1 = defaults;
     }
 
-    @Override // kotlin.jvm.functions.Function2
+    @Override // fa.e_2
     public final Object f(Object composerObject, Object changedObject) {
         switch (this.kind) {
             case 0:
                 {
-                    kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) this.$modifier;
-                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.$horizontalAlignment;
+                    fa.a_2 onClick = (fa.a_2) this.$modifier;
+                    l1.s_2 modifier = (l1.s_2) this.$horizontalAlignment;
                     f1.f_2 content = (f1.f_2) this.$verticalArrangement;
                     x0.n_2 composer = (x0.n_2) composerObject;
                     ((Integer) changedObject).getClass();
@@ -96,7 +96,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
                 {
                     String first = (String) this.$modifier;
                     String second = (String) this.$verticalArrangement;
-                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.$horizontalAlignment;
+                    l1.s_2 modifier = (l1.s_2) this.$horizontalAlignment;
                     x0.n_2 composer = (x0.n_2) composerObject;
                     ((Integer) changedObject).getClass();
                     int changed = x0.s_2.K(this.$$changed1 | 1);
@@ -105,7 +105,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
                 }
             default:
                 {
-                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.$horizontalAlignment;
+                    l1.s_2 modifier = (l1.s_2) this.$horizontalAlignment;
                     l1.d_2 alignment = (l1.d_2) this.$modifier;
                     f1.f_2 content = (f1.f_2) this.$verticalArrangement;
                     x0.n_2 composer = (x0.n_2) composerObject;
@@ -114,6 +114,6 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
                     break;
                 }
         }
-        return kotlin.Unit.INSTANCE;
+        return s9.g0_2.a;
     }
 }

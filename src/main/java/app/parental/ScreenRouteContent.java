@@ -7,7 +7,7 @@ import state.ContentFilterState;
 import ia.UiSupport;
 
 /* Restart lambda that recomposes one of several composables, chosen by {@code index}. */
-public final class ScreenRouteContent implements kotlin.jvm.functions.Function2 {
+public final class ScreenRouteContent implements fa.e_2 {
     /**
      * The field names do not fix the types; each index casts primary, callback and secondary
      * differently. For example, callback holds an x0.v1_2 in case 6, a lifecycle owner in case 7,
@@ -23,7 +23,7 @@ public final class ScreenRouteContent implements kotlin.jvm.functions.Function2 
      * Argument order here is flags, index, callback, primary, secondary. The five-argument
      * constructor further down instead takes primary, callback, secondary, flags, index.
      */
-    public ScreenRouteContent(int flags, int index, kotlin.jvm.functions.Function0 callback, Object primary, Object secondary) {
+    public ScreenRouteContent(int flags, int index, fa.a_2 callback, Object primary, Object secondary) {
         this.index = index;
         this.primary = primary;
         this.secondary = secondary;
@@ -35,13 +35,13 @@ public final class ScreenRouteContent implements kotlin.jvm.functions.Function2 
     public final Object f(Object obj, Object obj2) {
         // Types are checked only here: a field of the wrong type throws ClassCastException when f
         // runs, not at construction. An index below 0 or above 11 falls to the default, which
-        // needs a t.c_2 in primary and an androidx.compose.ui.Modifier in callback.
+        // needs a t.c_2 in primary and an l1.s_2 in callback.
         switch (this.index) {
             case 0:
                 {
                     String message = (String) this.primary;
-                    kotlin.jvm.functions.Function0 first = (kotlin.jvm.functions.Function0) this.callback;
-                    kotlin.jvm.functions.Function0 second = (kotlin.jvm.functions.Function0) this.secondary;
+                    fa.a_2 first = (fa.a_2) this.callback;
+                    fa.a_2 second = (fa.a_2) this.secondary;
                     x0.n_2 composer = (x0.n_2) obj;
                     UiSupport.MessageDialog(message, first, second, composer, x0.s_2.K(this.flags | 1));
                     break;
@@ -88,14 +88,14 @@ public final class ScreenRouteContent implements kotlin.jvm.functions.Function2 
                 {
                     i0.h_2 fieldState = (i0.h_2) this.primary;
                     m0.d_2 textState = (m0.d_2) this.secondary;
-                    kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.callback;
+                    fa.a_2 action = (fa.a_2) this.callback;
                     x0.n_2 composer = (x0.n_2) obj;
                     k0.j_2.c(fieldState, textState, action, composer, x0.s_2.K(this.flags | 1));
                     break;
                 }
             case 6:
                 {
-                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.primary;
+                    l1.s_2 modifier = (l1.s_2) this.primary;
                     x0.v1_2 value = (x0.v1_2) this.callback;
                     f1.f_2 content = (f1.f_2) this.secondary;
                     x0.n_2 composer = (x0.n_2) obj;
@@ -106,7 +106,7 @@ public final class ScreenRouteContent implements kotlin.jvm.functions.Function2 
                 {
                     ContentFilterViewModel contentFilterViewModel = (ContentFilterViewModel) this.primary;
                     androidx.lifecycle.v lifecycleOwner = (androidx.lifecycle.v) this.callback;
-                    kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) this.secondary;
+                    fa.c_2 function1 = (fa.c_2) this.secondary;
                     x0.n_2 composer = (x0.n_2) obj;
                     ContentFilterScreen.ContentFilterPanel(contentFilterViewModel, lifecycleOwner, function1, composer,
                             x0.s_2.K(this.flags | 1));
@@ -116,7 +116,7 @@ public final class ScreenRouteContent implements kotlin.jvm.functions.Function2 
                 {
                     androidx.lifecycle.v lifecycleOwner = (androidx.lifecycle.v) this.primary;
                     ContentFilterState filterState = (ContentFilterState) this.callback;
-                    kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) this.secondary;
+                    fa.c_2 function1 = (fa.c_2) this.secondary;
                     x0.n_2 composer = (x0.n_2) obj;
                     ContentFilterScreen.ContentFilterList(lifecycleOwner, filterState, function1, composer,
                             x0.s_2.K(this.flags | 1));
@@ -134,8 +134,8 @@ public final class ScreenRouteContent implements kotlin.jvm.functions.Function2 
             case 10:
                 {
                     String label = (String) this.primary;
-                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.secondary;
-                    kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.callback;
+                    l1.s_2 modifier = (l1.s_2) this.secondary;
+                    fa.a_2 action = (fa.a_2) this.callback;
                     x0.n_2 composer = (x0.n_2) obj;
                     // LabelButton takes the changed value first, then action, label and modifier.
                     LabelButtons.LabelButton(x0.s_2.K(this.flags | 1), action, label, modifier, composer);
@@ -143,9 +143,9 @@ public final class ScreenRouteContent implements kotlin.jvm.functions.Function2 
                 }
             case 11:
                 {
-                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.primary;
+                    l1.s_2 modifier = (l1.s_2) this.primary;
                     t.c_2 item = (t.c_2) this.callback;
-                    kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) this.secondary;
+                    fa.c_2 function1 = (fa.c_2) this.secondary;
                     x0.n_2 composer = (x0.n_2) obj;
                     // Case 11 also passes K(1), with flags as a separate last argument.
                     t.h_2.b(modifier, item, function1, composer, x0.s_2.K(1), this.flags);
@@ -154,14 +154,14 @@ public final class ScreenRouteContent implements kotlin.jvm.functions.Function2 
             default:
                 {
                     t.c_2 item = (t.c_2) this.primary;
-                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.callback;
+                    l1.s_2 modifier = (l1.s_2) this.callback;
                     f1.f_2 content = (f1.f_2) this.secondary;
                     x0.n_2 composer = (x0.n_2) obj;
                     t.h_2.a(item, modifier, content, composer, x0.s_2.K(this.flags | 1));
                     break;
                 }
         }
-        return kotlin.Unit.INSTANCE;
+        return s9.g0_2.a;
     }
 
     public ScreenRouteContent(c0.f0_2 primary, Object callback, int flags, Object secondary, int changed) {
@@ -181,7 +181,7 @@ public final class ScreenRouteContent implements kotlin.jvm.functions.Function2 
         this.flags = flags;
     }
 
-    public ScreenRouteContent(androidx.compose.ui.Modifier primary, t.c_2 callback, kotlin.jvm.functions.Function1 secondary, int changed, int flags) {
+    public ScreenRouteContent(l1.s_2 primary, t.c_2 callback, fa.c_2 secondary, int changed, int flags) {
         // Fixes index 11; only flags is kept among the two int parameters.
         this.index = 11;
         this.primary = primary;

@@ -17,24 +17,24 @@ import app.ui.search.ScreenArea;
  * string, a boolean, a callback, a target, a screen area or a page state. Kinds 29 and above fall
  * to the default body.
  */
-public final class StateUpdateCallback implements kotlin.jvm.functions.Function1 {
+public final class StateUpdateCallback implements fa.c_2 {
     // Selects which body h runs.
     public final int kind;
-    public final androidx.compose.runtime.MutableState $definedValue;
+    public final x0.a1_2 $definedValue;
 
-    public StateUpdateCallback(androidx.compose.runtime.MutableState definedValue, int kind) {
+    public StateUpdateCallback(x0.a1_2 definedValue, int kind) {
         this.kind = kind;
         this.$definedValue = definedValue;
     }
 
-    @Override // kotlin.jvm.functions.Function1
+    @Override // fa.c_2
     public final Object h(Object argument) {
-        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        s9.g0_2 unit = s9.g0_2.a;
         switch (this.kind) {
             case 0:
                 {
                     q1.d0_2 focusState = (q1.d0_2) argument;
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(focusState, "it");
+                    ga.m_2.f(focusState, "it");
                     // The focus kinds (0, 1, 3 to 6, 8 to 11, 20, 23, 24 and 26) all pass the
                     // focus state and the shared state to LogFormat.logFocus.
                     LogFormat.logFocus((q1.e0_2) focusState, this.$definedValue);
@@ -43,7 +43,7 @@ public final class StateUpdateCallback implements kotlin.jvm.functions.Function1
             case 1:
                 {
                     q1.d0_2 focusState = (q1.d0_2) argument;
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(focusState, "it");
+                    ga.m_2.f(focusState, "it");
                     LogFormat.logFocus((q1.e0_2) focusState, this.$definedValue);
                     return unit;
                 }
@@ -51,39 +51,39 @@ public final class StateUpdateCallback implements kotlin.jvm.functions.Function1
                 {
                     r1.e_2 keyEvent = (r1.e_2) argument;
                     int stable = PlayerControlsKt.$stable;
-                    ((kotlin.jvm.functions.Function0) this.$definedValue.getValue()).a();
+                    ((fa.a_2) this.$definedValue.getValue()).a();
                     return unit;
                 }
             case 3:
                 {
                     q1.d0_2 focusState = (q1.d0_2) argument;
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(focusState, "it");
+                    ga.m_2.f(focusState, "it");
                     LogFormat.logFocus((q1.e0_2) focusState, this.$definedValue);
                     return unit;
                 }
             case 4:
                 {
                     q1.d0_2 focusState = (q1.d0_2) argument;
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(focusState, "it");
+                    ga.m_2.f(focusState, "it");
                     LogFormat.logFocus((q1.e0_2) focusState, this.$definedValue);
                     return unit;
                 }
             case 5:
                 {
                     q1.d0_2 focusState = (q1.d0_2) argument;
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(focusState, "it");
+                    ga.m_2.f(focusState, "it");
                     LogFormat.logFocus((q1.e0_2) focusState, this.$definedValue);
                     return unit;
                 }
             case 6:
                 {
                     q1.d0_2 focusState = (q1.d0_2) argument;
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(focusState, "it");
+                    ga.m_2.f(focusState, "it");
                     LogFormat.logFocus((q1.e0_2) focusState, this.$definedValue);
                     return unit;
                 }
             case 7:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((j2.a0_2) argument, "it");
+                ga.m_2.f((j2.a0_2) argument, "it");
                 // Writes only on a call that finds false; once true, later calls leave the state
                 // alone.
                 if (!(Boolean) this.$definedValue.getValue()) {
@@ -93,28 +93,28 @@ public final class StateUpdateCallback implements kotlin.jvm.functions.Function1
             case 8:
                 {
                     q1.d0_2 focusState = (q1.d0_2) argument;
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(focusState, "it");
+                    ga.m_2.f(focusState, "it");
                     LogFormat.logFocus((q1.e0_2) focusState, this.$definedValue);
                     return unit;
                 }
             case 9:
                 {
                     q1.d0_2 focusState = (q1.d0_2) argument;
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(focusState, "it");
+                    ga.m_2.f(focusState, "it");
                     LogFormat.logFocus((q1.e0_2) focusState, this.$definedValue);
                     return unit;
                 }
             case 10:
                 {
                     q1.d0_2 focusState = (q1.d0_2) argument;
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(focusState, "it");
+                    ga.m_2.f(focusState, "it");
                     LogFormat.logFocus((q1.e0_2) focusState, this.$definedValue);
                     return unit;
                 }
             case 11:
                 {
                     q1.d0_2 focusState = (q1.d0_2) argument;
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(focusState, "it");
+                    ga.m_2.f(focusState, "it");
                     LogFormat.logFocus((q1.e0_2) focusState, this.$definedValue);
                     return unit;
                 }
@@ -122,7 +122,7 @@ public final class StateUpdateCallback implements kotlin.jvm.functions.Function1
                 {
                     // Kinds 12 to 17 and 28 store the incoming text as is.
                     String text = (String) argument;
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "it");
+                    ga.m_2.f(text, "it");
                     int stable = LineRows.$stable;
                     this.$definedValue.setValue(text);
                     return unit;
@@ -130,7 +130,7 @@ public final class StateUpdateCallback implements kotlin.jvm.functions.Function1
             case 13:
                 {
                     String text = (String) argument;
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "it");
+                    ga.m_2.f(text, "it");
                     int stable = LineRows.$stable;
                     this.$definedValue.setValue(text);
                     return unit;
@@ -138,7 +138,7 @@ public final class StateUpdateCallback implements kotlin.jvm.functions.Function1
             case 14:
                 {
                     String text = (String) argument;
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "it");
+                    ga.m_2.f(text, "it");
                     int stable = LineRows.$stable;
                     this.$definedValue.setValue(text);
                     return unit;
@@ -146,7 +146,7 @@ public final class StateUpdateCallback implements kotlin.jvm.functions.Function1
             case 15:
                 {
                     String text = (String) argument;
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "it");
+                    ga.m_2.f(text, "it");
                     int stable = LineRows.$stable;
                     this.$definedValue.setValue(text);
                     return unit;
@@ -154,7 +154,7 @@ public final class StateUpdateCallback implements kotlin.jvm.functions.Function1
             case 16:
                 {
                     String text = (String) argument;
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "it");
+                    ga.m_2.f(text, "it");
                     int stable = LineRows.$stable;
                     this.$definedValue.setValue(text);
                     return unit;
@@ -162,7 +162,7 @@ public final class StateUpdateCallback implements kotlin.jvm.functions.Function1
             case 17:
                 {
                     String text = (String) argument;
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "it");
+                    ga.m_2.f(text, "it");
                     int stable = LineRows.$stable;
                     this.$definedValue.setValue(text);
                     return unit;
@@ -170,7 +170,7 @@ public final class StateUpdateCallback implements kotlin.jvm.functions.Function1
             case 18:
                 {
                     s1.n1_2 layerScope = (s1.n1_2) argument;
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layerScope, "$this$graphicsLayer");
+                    ga.m_2.f(layerScope, "$this$graphicsLayer");
                     // Focus is read separately for each property. Focused values are 1.045 and
                     // 1.04; unfocused values are 1.0.
                     layerScope.k(LineRows.isFocused(this.$definedValue) ? 1.045F : 1.0F);
@@ -187,13 +187,13 @@ public final class StateUpdateCallback implements kotlin.jvm.functions.Function1
             case 19:
                 {
                     r1.e_2 keyEvent = (r1.e_2) argument;
-                    ((kotlin.jvm.functions.Function1) this.$definedValue.getValue()).h(keyEvent);
+                    ((fa.c_2) this.$definedValue.getValue()).h(keyEvent);
                     return unit;
                 }
             case 20:
                 {
                     q1.d0_2 focusState = (q1.d0_2) argument;
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(focusState, "it");
+                    ga.m_2.f(focusState, "it");
                     LogFormat.logFocus((q1.e0_2) focusState, this.$definedValue);
                     return unit;
                 }
@@ -202,7 +202,7 @@ public final class StateUpdateCallback implements kotlin.jvm.functions.Function1
                     j2.a0_2 coordinates = (j2.a0_2) argument;
                     // For example, a packed (1920L << 32) | 1080 gives width 1920 and height 1080,
                     // so true. A zero in either half gives false.
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(coordinates, "it");
+                    ga.m_2.f(coordinates, "it");
                     // Packed size: width in the high 32 bits, height in the low 32 bits.
                     boolean hasSize = (int) (coordinates.O() >> 32) > 0 && (int) (coordinates.O() & 0xffffffffL) > 0;
                     // Written on every call, so a layout that shrinks to zero width or height sets
@@ -211,7 +211,7 @@ public final class StateUpdateCallback implements kotlin.jvm.functions.Function1
                     return unit;
                 }
             case 22:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((j2.a0_2) argument, "it");
+                ga.m_2.f((j2.a0_2) argument, "it");
                 // Unlike kind 7, this writes on every call, even when the state already holds
                 // true.
                 this.$definedValue.setValue(Boolean.TRUE);
@@ -219,28 +219,28 @@ public final class StateUpdateCallback implements kotlin.jvm.functions.Function1
             case 23:
                 {
                     q1.d0_2 focusState = (q1.d0_2) argument;
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(focusState, "it");
+                    ga.m_2.f(focusState, "it");
                     LogFormat.logFocus((q1.e0_2) focusState, this.$definedValue);
                     return unit;
                 }
             case 24:
                 {
                     q1.d0_2 focusState = (q1.d0_2) argument;
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(focusState, "it");
+                    ga.m_2.f(focusState, "it");
                     LogFormat.logFocus((q1.e0_2) focusState, this.$definedValue);
                     return unit;
                 }
             case 25:
                 {
                     SourceAnalysisTarget target = (SourceAnalysisTarget) argument;
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(target, "it");
+                    ga.m_2.f(target, "it");
                     this.$definedValue.setValue(target);
                     return unit;
                 }
             case 26:
                 {
                     q1.d0_2 focusState = (q1.d0_2) argument;
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(focusState, "it");
+                    ga.m_2.f(focusState, "it");
                     LogFormat.logFocus((q1.e0_2) focusState, this.$definedValue);
                     return unit;
                 }
@@ -257,7 +257,7 @@ public final class StateUpdateCallback implements kotlin.jvm.functions.Function1
             case 28:
                 {
                     String text = (String) argument;
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "it");
+                    ga.m_2.f(text, "it");
                     int stable = SeriesScreenKt.$stable;
                     this.$definedValue.setValue(text);
                     return unit;
@@ -265,7 +265,7 @@ public final class StateUpdateCallback implements kotlin.jvm.functions.Function1
             default:
                 {
                     p.s_2 transitionScope = (p.s_2) argument;
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(transitionScope, "$this$AnimatedContent");
+                    ga.m_2.f(transitionScope, "$this$AnimatedContent");
                     int initialPage = ((Number) transitionScope.b()).intValue();
                     int targetPage = ((Number) transitionScope.c()).intValue();
                     int stable = SeriesScreenKt.$stable;

@@ -4,7 +4,7 @@ package app.parental;
  * Function object whose behaviour is chosen by {@code selector}; {@code target} and
  * {@code argument} hold the values captured for that case.
  */
-public final class SwitchFunction implements kotlin.jvm.functions.Function1 {
+public final class SwitchFunction implements fa.c_2 {
     public final int selector;
     public final Object target;
     public final Object argument;
@@ -42,7 +42,7 @@ public final class SwitchFunction implements kotlin.jvm.functions.Function1 {
             }
             case 4: {
                 android.view.KeyEvent event = ((d2.c_2) obj).a;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "event");
+                ga.m_2.f(event, "event");
                 long item = d2.f_2.a(event.getKeyCode());
                 d2.b_2.Companion.getClass();
                 // Only the key matching b is handled. Every event type for that key is consumed,
@@ -51,7 +51,7 @@ public final class SwitchFunction implements kotlin.jvm.functions.Function1 {
                     int act = d2.f_2.c(event);
                     d2.e_2.Companion.getClass();
                     if (act == 1) {
-                        app.ui.AppHelpersKt.triggerOnce(0L, (kotlin.jvm.functions.Function1) this.target, (androidx.compose.runtime.MutableState) this.argument);
+                        app.ui.AppHelpersKt.triggerOnce(0L, (fa.c_2) this.target, (x0.a1_2) this.argument);
                     }
                     return true;
                 }
@@ -143,7 +143,7 @@ public final class SwitchFunction implements kotlin.jvm.functions.Function1 {
             }
             case 12: {
                 android.view.KeyEvent event = ((d2.c_2) obj).a;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "event");
+                ga.m_2.f(event, "event");
                 // The argument runs and the event is consumed only in FOLDERS mode, and only for
                 // type 2 events whose key matches g.
                 if ((app.settings.ListMode) this.target == app.settings.ListMode.FOLDERS) {
@@ -153,7 +153,7 @@ public final class SwitchFunction implements kotlin.jvm.functions.Function1 {
                         long item = d2.f_2.a(event.getKeyCode());
                         d2.b_2.Companion.getClass();
                         if (d2.b_2.a(item, d2.b_2.g)) {
-                            ((kotlin.jvm.functions.Function0) this.argument).a();
+                            ((fa.a_2) this.argument).a();
                             return true;
                         }
                     }
@@ -168,8 +168,8 @@ public final class SwitchFunction implements kotlin.jvm.functions.Function1 {
                     id = j1.s_2.e;
                     j1.s_2.e = 1 + id;
                 }
-                kotlin.jvm.functions.Function1 firstCallback = (kotlin.jvm.functions.Function1) this.target;
-                kotlin.jvm.functions.Function1 secondCallback = (kotlin.jvm.functions.Function1) this.argument;
+                fa.c_2 firstCallback = (fa.c_2) this.target;
+                fa.c_2 secondCallback = (fa.c_2) this.argument;
                 return new j1.d_2(id, value, firstCallback, secondCallback);
             }
             case 14: {
@@ -179,11 +179,11 @@ public final class SwitchFunction implements kotlin.jvm.functions.Function1 {
             case 15: {
                 Throwable it = (Throwable) obj;
                 // Any failure from d() is swallowed, so this callback always completes with
-                // kotlin.Unit.INSTANCE.
+                // s9.g0_2.a.
                 try {
                     ((nb.j_2) this.target).d();
                 } catch (Throwable unused) {}
-                return kotlin.Unit.INSTANCE;
+                return s9.g0_2.a;
             }
             case 16: {
                 int item = ((Number) obj).intValue();
@@ -199,7 +199,7 @@ public final class SwitchFunction implements kotlin.jvm.functions.Function1 {
             }
             case 19: {
                 int item = ((Number) obj).intValue();
-                return ((kotlin.jvm.functions.Function1) this.target).h(((java.util.List) this.argument).get(item));
+                return ((fa.c_2) this.target).h(((java.util.List) this.argument).get(item));
             }
             case 20: {
                 int item = ((Number) obj).intValue();
@@ -227,11 +227,11 @@ public final class SwitchFunction implements kotlin.jvm.functions.Function1 {
                 synchronized (lock) {
                     ((java.util.ArrayList) owner.c).remove(value);
                 }
-                return kotlin.Unit.INSTANCE;
+                return s9.g0_2.a;
             }
             case 25: {
                 android.view.KeyEvent event = ((d2.c_2) obj).a;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "e");
+                ga.m_2.f(event, "e");
                 int act = d2.f_2.c(event);
                 d2.e_2.Companion.getClass();
                 // Only type 1 events count. Keys s and i both pass the day's apiDate to target,
@@ -240,12 +240,12 @@ public final class SwitchFunction implements kotlin.jvm.functions.Function1 {
                 long item = d2.f_2.a(event.getKeyCode());
                 d2.b_2.Companion.getClass();
                 if (d2.b_2.a(item, d2.b_2.s)) {
-                    ((kotlin.jvm.functions.Function1) this.target).h(((app.matches.Day) this.argument).apiDate);
+                    ((fa.c_2) this.target).h(((app.matches.Day) this.argument).apiDate);
                     return true;
                 }
                 long item2 = d2.f_2.a(event.getKeyCode());
                 if (d2.b_2.a(item2, d2.b_2.i)) {
-                    ((kotlin.jvm.functions.Function1) this.target).h(((app.matches.Day) this.argument).apiDate);
+                    ((fa.c_2) this.target).h(((app.matches.Day) this.argument).apiDate);
                     return true;
                 }
                 return false;

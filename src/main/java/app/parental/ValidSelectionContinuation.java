@@ -3,7 +3,7 @@ package app.parental;
 import app.sync.PlaylistEditor;
 import com.quavezo.player.feature.parental.LockedChannelsViewModel;
 
-public final class ValidSelectionContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class ValidSelectionContinuation extends y9.c_2 {
     public LockedChannelsViewModel viewModel;
     public PlaylistEditor selection;
     public String kind;
@@ -11,7 +11,7 @@ public final class ValidSelectionContinuation extends kotlin.coroutines.jvm.inte
     public int continuationLabel;
     public final LockedChannelsViewModel model;
 
-    public ValidSelectionContinuation(LockedChannelsViewModel model, kotlin.coroutines.Continuation completion) {
+    public ValidSelectionContinuation(LockedChannelsViewModel model, w9.c_2 completion) {
         super(completion);
         this.model = model;
     }

@@ -11,7 +11,7 @@ public final class ActionRunner implements Runnable {
   }
 
   /**
-   * Every id, including values outside 0 to 5, ends in the same action.a() call, so id never
+   * Every id, including values outside 0 to 5, ends in the same action.invoke() call, so id never
    * changes what runs.
    */
   @Override public final void run() {

@@ -29,7 +29,7 @@ public final class FreezeReportFormatter {
             buffer = " buffer=" + bufferingPercent.floatValue() + "%";
         }
 
-        boolean eligible = playbackEvent.eligible;
+        boolean eligible = playbackEvent.eligibleContentClaim;
         return elapsedMs + "ms " + type + buffer + " eligible=" + eligible;
     }
 
@@ -64,7 +64,7 @@ public final class FreezeReportFormatter {
             List windows = playbackSessionEvidence.windows;
             // Only the newest sample supplies the counters line. With no samples, every counter
             // prints as "unavailable".
-            PlaybackSample lastSample = (PlaybackSample)kotlin.collections.CollectionsKt.lastOrNull(samples);
+            PlaybackSample lastSample = (PlaybackSample)CollectionUtils.lastOrNull(samples);
             VlcCounters counters;
             if (lastSample != null) {
                 counters = lastSample.counters;
@@ -183,22 +183,22 @@ public final class FreezeReportFormatter {
             // The source sample line is written only when at least one sample exists.
             if (lastSample != null) {
                 StringBuilder sourceLine = new StringBuilder("Source sample: ");
-                sourceLine.append(lastSample.transport).append("/").append(lastSample.route).append(", buffering=").append(lastSample.bufferingPercent).append("%, playing=");
+                sourceLine.append(lastSample.networkTransport).append("/").append(lastSample.networkRoute).append(", buffering=").append(lastSample.bufferingPercent).append("%, playing=");
                 sourceLine.append(lastSample.playing).append(", paused=").append(lastSample.paused).append(", attached=").append(lastSample.attached).append(", event=");
-                sourceLine.append(lastSample.lastEvent).append(", error=").append(lastSample.vlcError).append(", processCPU(all-core normalized)=").append(formatNumber(lastSample.cpuPercent)).append("%, memoryPressureCallback=");
+                sourceLine.append(lastSample.lastEvent).append(", error=").append(lastSample.vlcError).append(", processCPU(all-core normalized)=").append(formatNumber(lastSample.processCpuPercent)).append("%, memoryPressureCallback=");
                 sourceLine.append(lastSample.memoryPressure).append(", trimLevel=");
-                lines.add(LogFormat.finishLine(sourceLine, formatNumber(lastSample.memoryPressureLevel), ", trimAt=", formatNumber(lastSample.memoryPressureAtMs), "ms."));
+                lines.add(LogFormat.finishLine(sourceLine, formatNumber(lastSample.memoryTrimLevel), ", trimAt=", formatNumber(lastSample.memoryTrimAtMs), "ms."));
             }
 
             // The event list is included only when events were retained. Each event is rendered
             // through the event text reference.
             if (!playbackSessionEvidence.playbackEvents.isEmpty()) {
                 EventTextReference eventText = new EventTextReference(1, this, FreezeReportFormatter.class, "eventText", "eventText(Lcom/quavezo/player/core/player/PlaybackEvent;)Ljava/lang/String;", 0, 0, 3);
-                lines.add("Playback events (up to 64 retained transitions; callback/command times, no extra statistics polling): " + kotlin.collections.CollectionsKt.joinToString$default(playbackSessionEvidence.playbackEvents, "; ", null, null, eventText, 30));
+                lines.add("Playback events (up to 64 retained transitions; callback/command times, no extra statistics polling): " + CollectionUtils.joinToString$default(playbackSessionEvidence.playbackEvents, "; ", null, null, eventText, 30));
             }
 
             // True once the displayed-picture counter grew between two consecutive samples
-            List samplePairs = kotlin.collections.CollectionsKt.zipWithNext(samples);
+            List samplePairs = CollectionUtils.zipWithNext(samples);
             // Stays false with fewer than two samples, or when either side of every pair lacks a
             // displayed-picture count. The loop stops at the first increase.
             boolean framesProgressed = false;
@@ -230,14 +230,14 @@ public final class FreezeReportFormatter {
             }
 
             // Only the three most recent windows are detailed; older windows produce no lines.
-            Iterator windowIterator = kotlin.collections.CollectionsKt.takeLast(3, windows).iterator();
+            Iterator windowIterator = CollectionUtils.takeLast(3, windows).iterator();
             while (windowIterator.hasNext()) {
                 FreezeWindow freezeWindow = (FreezeWindow)windowIterator.next();
                 List windowSamples = freezeWindow.samples;
                 long onsetMs = freezeWindow.startedAtMs;
-                PlaybackSample firstWindowSample = (PlaybackSample)kotlin.collections.CollectionsKt.firstOrNull(windowSamples);
+                PlaybackSample firstWindowSample = (PlaybackSample)CollectionUtils.firstOrNull(windowSamples);
                 Long windowStart = firstWindowSample != null ? firstWindowSample.elapsedMs : null;
-                PlaybackSample lastWindowSample = (PlaybackSample)kotlin.collections.CollectionsKt.lastOrNull(windowSamples);
+                PlaybackSample lastWindowSample = (PlaybackSample)CollectionUtils.lastOrNull(windowSamples);
                 Long windowEnd = lastWindowSample != null ? lastWindowSample.elapsedMs : null;
 
                 // Pre-onset context counts as retained only if the window's first sample is at
@@ -308,7 +308,7 @@ public final class FreezeReportFormatter {
 
                 if (!freezeWindow.playbackEvents.isEmpty()) {
                     EventTextReference eventText = new EventTextReference(1, FreezeReportFormatter.INSTANCE, FreezeReportFormatter.class, "eventText", "eventText(Lcom/quavezo/player/core/player/PlaybackEvent;)Ljava/lang/String;", 0, 0, 4);
-                    lines.add("Window events: " + kotlin.collections.CollectionsKt.joinToString$default(freezeWindow.playbackEvents, "; ", null, null, eventText, 30));
+                    lines.add("Window events: " + CollectionUtils.joinToString$default(freezeWindow.playbackEvents, "; ", null, null, eventText, 30));
                 }
 
                 // The list is presized from the window's sample count, with 10 as the fallback
@@ -345,11 +345,11 @@ public final class FreezeReportFormatter {
                     String lost = formatNumber(sampleCounters != null ? sampleCounters.lostPictures : null);
                     String audioLost = formatNumber(sampleCounters != null ? sampleCounters.lostAudioBuffers : null);
                     float buffering = sample.bufferingPercent;
-                    String transport = sample.transport;
-                    String route = sample.route;
-                    String cpu = formatNumber(sample.cpuPercent);
+                    String transport = sample.networkTransport;
+                    String route = sample.networkRoute;
+                    String cpu = formatNumber(sample.processCpuPercent);
                     boolean pressure = sample.memoryPressure;
-                    boolean eligible = sample.eligible;
+                    boolean eligible = sample.eligibleContentClaim;
                     StringBuilder sampleLine = new StringBuilder();
                     sampleLine.append(elapsedMs).append("ms effectiveInput=").append(effectiveInputText).append(" input=");
                     TextBuilder.appendLabeled(sampleLine, input, " decode=", decode, " display=");
@@ -362,12 +362,12 @@ public final class FreezeReportFormatter {
 
                 // Per-sample entries are joined with "; ", while report lines use " < ", so the
                 // two levels stay distinguishable in the final string.
-                lines.add("Window samples: " + kotlin.collections.CollectionsKt.joinToString$default(sampleLines, "; ", null, null, null, 62));
+                lines.add("Window samples: " + CollectionUtils.joinToString$default(sampleLines, "; ", null, null, null, 62));
             }
 
             // This closing line is always appended, even when no window or sample was found.
             lines.add("A later manual connection test is separate evidence, not a simultaneous measurement of the earlier freeze. No network, decoder or VPN setting was changed.");
-            return kotlin.collections.CollectionsKt.joinToString$default(lines, " < ", null, null, null, 62);
+            return CollectionUtils.joinToString$default(lines, " < ", null, null, null, 62);
         }
     }
 }

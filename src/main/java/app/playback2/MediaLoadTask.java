@@ -9,7 +9,7 @@ import java.util.Set;
  * Loads a new URL. In fullscreen it first registers a freeze tracker, then stores the pending
  * start and either starts it now or queues a replace.
  */
-public final class MediaLoadTask implements kotlin.jvm.functions.Function0 {
+public final class MediaLoadTask implements fa.a_2 {
     public final PlayerSession player;
     public final String url;
     public final long startMs;
@@ -31,9 +31,9 @@ public final class MediaLoadTask implements kotlin.jvm.functions.Function0 {
     @Override
     public final Object a() {
         PlayerSession playerSession = this.player;
-        if (playerSession.released) return kotlin.Unit.INSTANCE;
+        if (playerSession.released) return s9.g0_2.a;
         if (playerSession.disposing) {
-            return kotlin.Unit.INSTANCE;
+            return s9.g0_2.a;
         }
         playerSession.detachSession();
         if (playerSession.mode == ScreenMode.FULLSCREEN) {
@@ -65,7 +65,7 @@ public final class MediaLoadTask implements kotlin.jvm.functions.Function0 {
         playerSession.pendingReattach = false;
         // A negative start position is clamped to 0.
         playerSession.pendingStart = new PendingMedia(this.url, this.startMs < 0L ? 0L : this.startMs, this.autoStart, this.userAgent, this.cacheKey, this.timeoutMs);
-        kotlinx.coroutines.flow.MutableStateFlow stateFlow = playerSession.stateFlow;
+        ua.o1_2 stateFlow = playerSession.stateFlow;
         // surfaceDetached was set false just above, so this status is always Opening.
         PlaybackState playbackState = new PlaybackState(playerSession.surfaceDetached ? PlaybackStatus.Ready : PlaybackStatus.Opening, 524286);
         stateFlow.j(null, playbackState);
@@ -78,6 +78,6 @@ public final class MediaLoadTask implements kotlin.jvm.functions.Function0 {
             playerSession.nativeState = NativeState.STOPPING_FOR_REPLACE;
             playerSession.nativeQueue.enqueue("replace", new PlayerAction(playerSession, 6));
         }
-        return kotlin.Unit.INSTANCE;
+        return s9.g0_2.a;
     }
 }

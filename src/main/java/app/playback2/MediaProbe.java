@@ -25,8 +25,8 @@ public final class MediaProbe {
 
     public MediaProbe() {
         x1_2 rootJob = ra.b0_2.d();
-        ya.f_2 defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
-        this.scope = ra.b0_2.b(s9.i0_2.n(rootJob, kotlinx.coroutines.Dispatchers.getIO()));
+        ya.f_2 defaultDispatcher = ra.l0_2.a;
+        this.scope = ra.b0_2.b(s9.i0_2.n(rootJob, ya.e_2.h));
         // A cached pool creates threads on demand and reclaims threads that sit idle for sixty
         // seconds.
         this.executor = Executors.newCachedThreadPool();
@@ -48,10 +48,10 @@ public final class MediaProbe {
             try {
                 value = format.getInteger(key);
             } catch (Throwable getterFailure) {
-                value = kotlin.ResultKt.createFailure(getterFailure);
+                value = m5.u_2.v(getterFailure);
             }
         }
-        if (value instanceof kotlin.Result.Failure) {
+        if (value instanceof s9.n_2) {
             value = null;
         }
         return (Integer) value;

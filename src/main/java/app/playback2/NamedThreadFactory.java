@@ -22,7 +22,7 @@ public final class NamedThreadFactory implements ThreadFactory {
         switch (this.kind) {
             case 0:
                 // Daemon thread named after the session's mode.
-                String lowerCase = ((VlcPlayer) this.source).mode.name().toLowerCase(Locale.ROOT);
+                String lowerCase = ((PlayerSession) this.source).mode.name().toLowerCase(Locale.ROOT);
                 Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                 Thread thread = new Thread(runnable, "streamapp-vlc-".concat(lowerCase));
                 thread.setDaemon(true);

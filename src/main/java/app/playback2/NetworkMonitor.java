@@ -20,8 +20,8 @@ public final class NetworkMonitor implements ComponentCallbacks2 {
     public static volatile Integer trimLevel;
     public static volatile boolean lowMemory;
 
-    public static kotlin.Pair networkInfo(Context context) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+    public static s9.k_2 networkInfo(Context context) {
+        ga.m_2.f(context, "context");
 
         Object result;
         // Catches every Throwable, not only exceptions.
@@ -55,17 +55,17 @@ public final class NetworkMonitor implements ComponentCallbacks2 {
             else if (caps != null && caps.hasTransport(4)) route = "SYSTEM_VPN";
             else if (caps != null) route = "DIRECT";
             else route = "UNKNOWN";
-            result = new kotlin.Pair(transport, route);
+            result = new s9.k_2(transport, route);
         } catch (Throwable e) {
-            result = kotlin.ResultKt.createFailure(e);
+            result = m5.u_2.v(e);
         }
 
-        kotlin.Pair fallback = new kotlin.Pair("UNKNOWN", "UNKNOWN");
-        return (kotlin.Pair) (result instanceof kotlin.Result.Failure ? fallback : result);
+        s9.k_2 fallback = new s9.k_2("UNKNOWN", "UNKNOWN");
+        return (s9.k_2) (result instanceof s9.n_2 ? fallback : result);
     }
 
     @Override public final void onConfigurationChanged(Configuration newConfig) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newConfig, "newConfig");
+        ga.m_2.f(newConfig, "newConfig");
     }
 
     @Override public final void onLowMemory() {

@@ -15,7 +15,7 @@ import org.videolan.libvlc.interfaces.IVLCVout;
  * Runs one player step chosen by kind: 0 detach views, 1 stop, 2 release, 3 finish shutdown, 4
  * retry metadata, 5 and 6 restore surfaces, 7 resume, any other value pause.
  */
-public final class PlayerAction implements kotlin.jvm.functions.Function0 {
+public final class PlayerAction implements fa.a_2 {
     public final int kind;
     public final PlayerSession player;
 
@@ -40,7 +40,7 @@ public final class PlayerAction implements kotlin.jvm.functions.Function0 {
                 player.mediaPlayer.setEventListener(null);
                 // Detaching must happen on the main looper. Any other thread throws
                 // IllegalStateException.
-                if (!kotlin.jvm.internal.Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
+                if (!ga.m_2.a(Looper.myLooper(), Looper.getMainLooper())) {
                     throw new IllegalStateException("Check failed.");
                 }
                 player.viewAttachSeq += 1L;
@@ -60,7 +60,7 @@ public final class PlayerAction implements kotlin.jvm.functions.Function0 {
                 if (wasAttached) {
                     player.onViewsDetached("detach");
                 }
-                return kotlin.Unit.INSTANCE;
+                return s9.g0_2.a;
             }
             case 1:
                 this.player.mediaPlayer.stop();
@@ -83,15 +83,15 @@ public final class PlayerAction implements kotlin.jvm.functions.Function0 {
                 mediaProbe.executor.shutdownNow();
                 this.player.nativeWorker.shutdown();
                 this.player.nativeState = NativeState.IDLE;
-                kotlinx.coroutines.flow.MutableStateFlow stateFlow = this.player.stateFlow;
+                ua.o1_2 stateFlow = this.player.stateFlow;
                 PlaybackState idleState = new PlaybackState(null, 524287);
                 stateFlow.j(null, idleState);
                 this.player.clearAdmissionWait();
                 // The list is copied and cleared before running, so nothing added meanwhile is run
                 // by this loop. A failing action is only logged and does not stop the rest.
-                List<kotlin.jvm.functions.Function0> list = kotlin.collections.CollectionsKt.toList(this.player.pendingEvents);
+                List<fa.a_2> list = t9.s_2.j1(this.player.pendingEvents);
                 this.player.pendingEvents.clear();
-                for (kotlin.jvm.functions.Function0 action : list) {
+                for (fa.a_2 action : list) {
                     Object result;
                     try {
                         result = action.a();
@@ -104,7 +104,7 @@ public final class PlayerAction implements kotlin.jvm.functions.Function0 {
                     }
                 }
                 // Let a session that was waiting for this one to close start now
-                List<PlayerSession> sessions = kotlin.collections.CollectionsKt.toList(PlayerSession.activeSessions);
+                List<PlayerSession> sessions = t9.s_2.j1(PlayerSession.activeSessions);
                 for (PlayerSession playerSession : sessions) {
                     // A session is skipped if its surface is detached, it is not waiting, it is
                     // inactive, or another session still blocks it.
@@ -117,24 +117,24 @@ public final class PlayerAction implements kotlin.jvm.functions.Function0 {
                     if (!playerSession.pendingReattach) continue;
                     playerSession.runOnMain(new PlayerAction(playerSession, 7));
                 }
-                return kotlin.Unit.INSTANCE;
+                return s9.g0_2.a;
             }
             case 4: {
-                if (!this.player.isActive()) return kotlin.Unit.INSTANCE;
+                if (!this.player.isActive()) return s9.g0_2.a;
                 this.player.metadataRetry.run();
-                return kotlin.Unit.INSTANCE;
+                return s9.g0_2.a;
             }
             case 5: {
                 this.player.restoreSurfaces();
-                return kotlin.Unit.INSTANCE;
+                return s9.g0_2.a;
             }
             case 6: {
                 this.player.restoreSurfaces();
-                return kotlin.Unit.INSTANCE;
+                return s9.g0_2.a;
             }
             case 7: {
                 PlayerSession player = this.player;
-                kotlin.Unit unit = kotlin.Unit.INSTANCE;
+                s9.g0_2 unit = s9.g0_2.a;
                 if (player.released) return unit;
                 if (player.disposing) {
                     return unit;
@@ -150,7 +150,7 @@ public final class PlayerAction implements kotlin.jvm.functions.Function0 {
                 }
                 if (player.waitForAdmission("play")) return unit;
                 player.pendingReattach = false;
-                kotlinx.coroutines.flow.MutableStateFlow stateFlow = player.stateFlow;
+                ua.o1_2 stateFlow = player.stateFlow;
                 stateFlow.j(null, PlaybackState.copy$default((PlaybackState) stateFlow.getValue(), null, false, 0L, 0L, null, null, false, 0.0f, 0, 0, 0, 0, null, 0.0f, null, null, null, null, 262143));
                 Object result;
                 try {
@@ -160,7 +160,7 @@ public final class PlayerAction implements kotlin.jvm.functions.Function0 {
                     result = AppHelpers.failureOf(throwable);
                 }
                 // playbackStarted is set only when play() did not throw.
-                if (!(result instanceof kotlin.Result.Failure)) {
+                if (!(result instanceof s9.n_2)) {
                     player.playbackStarted = true;
                     Log.i("QUAVEZO-CONTROLS", "action=play");
                 }
@@ -168,9 +168,9 @@ public final class PlayerAction implements kotlin.jvm.functions.Function0 {
             }
             default: {
                 PlayerSession player = this.player;
-                if (player.released) return kotlin.Unit.INSTANCE;
+                if (player.released) return s9.g0_2.a;
                 if (player.disposing) {
-                    return kotlin.Unit.INSTANCE;
+                    return s9.g0_2.a;
                 }
                 // Stats start 3000 ms after the pause. For example, a pause at 10000 ms gives
                 // 13000 ms.
@@ -179,7 +179,7 @@ public final class PlayerAction implements kotlin.jvm.functions.Function0 {
                 player.reportPhase(PlayerPhase.PAUSED, null);
                 player.pendingReattach = false;
                 player.clearAdmissionWait();
-                kotlinx.coroutines.flow.MutableStateFlow stateFlow = player.stateFlow;
+                ua.o1_2 stateFlow = player.stateFlow;
                 stateFlow.j(null, PlaybackState.copy$default((PlaybackState) stateFlow.getValue(), PlaybackStatus.Ready, false, 0L, 0L, null, null, false, 0.0f, 0, 0, 0, 0, null, 0.0f, null, null, null, null, 262140));
                 // pause() is only called after playback has started. A thrown failure is ignored,
                 // so the pause still completes.
@@ -191,9 +191,9 @@ public final class PlayerAction implements kotlin.jvm.functions.Function0 {
                     }
                 }
                 Log.i("QUAVEZO-CONTROLS", "action=pause");
-                return kotlin.Unit.INSTANCE;
+                return s9.g0_2.a;
             }
         }
-        return kotlin.Unit.INSTANCE;
+        return s9.g0_2.a;
     }
 }

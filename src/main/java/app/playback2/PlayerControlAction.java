@@ -7,7 +7,7 @@ import android.util.Log;
  * Kind 0 seeks to value; any other kind sets the audio delay to value. Both are in milliseconds
  * and return the same unit value.
  */
-public final class PlayerControlAction implements kotlin.jvm.functions.Function0 {
+public final class PlayerControlAction implements fa.a_2 {
     public final int kind;
     public final VlcPlayer player;
     public final long value;
@@ -24,7 +24,7 @@ public final class PlayerControlAction implements kotlin.jvm.functions.Function0
             case 0: {  // seek
                 VlcPlayer player = this.player;
                 long targetMs = this.value;
-                kotlin.Unit unit = kotlin.Unit.INSTANCE;
+                s9.g0_2 unit = s9.g0_2.a;
                 if (!player.released && !player.disposing) {
                     player.statsSinceMs = SystemClock.elapsedRealtime() + 5000L;
                     player.reportStats(MediaStats.SEEK, null);
@@ -47,9 +47,9 @@ public final class PlayerControlAction implements kotlin.jvm.functions.Function0
                             player.mediaPlayer.setTime(targetMs);
                             result = unit;
                         } catch (Throwable e) {
-                            result = kotlin.ResultKt.createFailure(e);
+                            result = m5.u_2.v(e);
                         }
-                        if (!(result instanceof kotlin.Result.Failure)) {
+                        if (!(result instanceof s9.n_2)) {
                             Log.i("ACME-CONTROLS", "action=seek targetMs=" + targetMs);
                         }
                     }
@@ -60,20 +60,20 @@ public final class PlayerControlAction implements kotlin.jvm.functions.Function0
                 VlcPlayer player = this.player;
                 long requestedMs = this.value;
                 boolean active = player.isActive();
-                kotlinx.coroutines.flow.MutableStateFlow stateFlow = player.stateFlow;
+                ua.o1_2 stateFlow = player.stateFlow;
                 if (active) {
-                    long delayMs = kotlin.ranges.RangesKt.coerceIn(requestedMs, -5000L, 5000L);
+                    long delayMs = android.support.v4.media.session.a_2.k0(requestedMs, -5000L, 5000L);
                     Object result;
                     try {
                         // LibVLC takes the delay in microseconds: 250 ms becomes 250000.
                         result = player.mediaPlayer.setAudioDelay(1000L * delayMs);
                     } catch (Throwable e) {
-                        result = kotlin.ResultKt.createFailure(e);
+                        result = m5.u_2.v(e);
                     }
                     Boolean fallback = Boolean.FALSE;
                     // A caught exception counts like a false return. Neither changes audioDelayMs
                     // or the state flow.
-                    boolean accepted = (Boolean) (result instanceof kotlin.Result.Failure ? fallback : result);
+                    boolean accepted = (Boolean) (result instanceof s9.n_2 ? fallback : result);
                     if (accepted) {
                         player.audioDelayMs = delayMs;
                         stateFlow.j(null,
@@ -84,7 +84,7 @@ public final class PlayerControlAction implements kotlin.jvm.functions.Function0
                     // This is logged for both accepted and rejected requests.
                     Log.i("ACME-AUDIO-DELAY", "action=set delayMs=" + delayMs + " success=" + accepted);
                 }
-                return kotlin.Unit.INSTANCE;
+                return s9.g0_2.a;
             }
         }
     }

@@ -22,7 +22,7 @@ public final class PlayerController {
     public volatile QueueState state;
     public long generation;
     public boolean closed;
-    public kotlin.jvm.functions.Function0 pendingCallback;
+    public fa.a_2 pendingCallback;
 
     public PlayerController(PlayerScope playerScope, ExecutorService executor, DefaultValueSupplier gate, PlayerAction detachOp, PlayerAction stopOp, PlayerAction releaseOp, PlayerAction finalizeOp, LambdaDispatcher logger) {
         this.playerScope = playerScope;
@@ -36,7 +36,7 @@ public final class PlayerController {
         this.state = QueueState.READY;
     }
 
-    public final void requestStopWithCallback(String reason, kotlin.jvm.functions.Function0 onComplete) {
+    public final void requestStopWithCallback(String reason, fa.a_2 onComplete) {
         this.gate.invoke();
         // Closed, RELEASED and FAILED end all stop handling. The callback passed here is dropped
         // and never runs.
@@ -67,11 +67,11 @@ public final class PlayerController {
             // Detach runs on the calling thread before the stop is queued. If it fails, the state
             // becomes FAILED, nothing is queued, and pendingCallback stays set.
             this.detachOp.execute();
-            detachResult = kotlin.Unit.INSTANCE;
+            detachResult = s9.g0_2.a;
         } catch (Throwable failure) {
-            detachResult = kotlin.ResultKt.createFailure(failure);
+            detachResult = m5.u_2.v(failure);
         }
-        if (detachResult instanceof kotlin.Result.Failure) {
+        if (detachResult instanceof s9.n_2) {
             this.state = QueueState.FAILED;
             log("detach-failed", reason, requestId, elapsedMillisSince(start), s9.o_2.b(detachResult));
             return;

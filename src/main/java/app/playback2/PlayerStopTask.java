@@ -42,12 +42,12 @@ public final class PlayerStopTask implements Runnable {
                 // is always logged and handed on.
                 try {
                     stopOp.execute();
-                    stopResult = kotlin.Unit.INSTANCE;
+                    stopResult = s9.g0_2.a;
                 } catch (Throwable failure) {
-                    stopResult = kotlin.ResultKt.createFailure(failure);
+                    stopResult = m5.u_2.v(failure);
                 }
                 controller.log(
-                    !(stopResult instanceof kotlin.Result.Failure) ? "stop-return" : "stop-failed",
+                    !(stopResult instanceof s9.n_2) ? "stop-return" : "stop-failed",
                     reason,
                     generation,
                     PlayerController.elapsedMillisSince(startNanos),
@@ -68,12 +68,12 @@ public final class PlayerStopTask implements Runnable {
                 Object releaseResult;
                 try {
                     releaseOp.execute();
-                    releaseResult = kotlin.Unit.INSTANCE;
+                    releaseResult = s9.g0_2.a;
                 } catch (Throwable failure) {
-                    releaseResult = kotlin.ResultKt.createFailure(failure);
+                    releaseResult = m5.u_2.v(failure);
                 }
                 controller.log(
-                    !(releaseResult instanceof kotlin.Result.Failure) ? "release-return" : "release-failed",
+                    !(releaseResult instanceof s9.n_2) ? "release-return" : "release-failed",
                     reason,
                     generation,
                     PlayerController.elapsedMillisSince(startNanos),

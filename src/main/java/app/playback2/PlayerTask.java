@@ -41,7 +41,7 @@ public final class PlayerTask implements Runnable {
             }
             case 1: {
                 boolean isActive = this.player.isActive();
-                kotlinx.coroutines.flow.MutableStateFlow stateFlow = this.player.stateFlow;
+                ua.o1_2 stateFlow = this.player.stateFlow;
                 if (!isActive) {
                     return;
                 }
@@ -83,7 +83,7 @@ public final class PlayerTask implements Runnable {
                     return;
                 }
                 this.player.admissionExpired = true;
-                kotlinx.coroutines.flow.MutableStateFlow stateFlow = this.player.stateFlow;
+                ua.o1_2 stateFlow = this.player.stateFlow;
                 // Status returns to Idle and carries error 3, so the user sees the message instead
                 // of a stuck opening state.
                 stateFlow.j(null, PlaybackState.copy$default((PlaybackState) stateFlow.getValue(), PlaybackStatus.Idle, false, 0L, 0L, null, null, false, 0.0f, 0, 0, 0, 0, null, 0.0f, null, null, null, new PlaybackError(3, "Previous playback is still closing. Please wait before trying again."), 262140));
@@ -120,7 +120,7 @@ public final class PlayerTask implements Runnable {
                 // The channel is recorded before the relay and cache checks, so it is set even
                 // when no probe runs.
                 player.trackedChannel = channelId;
-                if (RelayManager.isSessionOpen() && kotlin.text.StringsKt.startsWith(url, RelayManager.relayBaseUrl, true)) {
+                if (RelayManager.isSessionOpen() && oa.z_2.X(url, RelayManager.relayBaseUrl, true)) {
                     Log.i("QUAVEZO-VIDEO-PROBE", "channel=" + channelId + " status=skipped reason=relay-single-stream");
                     probe.cancelPending();
                     return;
@@ -149,7 +149,7 @@ public final class PlayerTask implements Runnable {
                     callback.deliver(new VideoInfo(0, 0, 0, 0, null, null, null, null, 2047));
                     return;
                 }
-                probe.job = ra.b0_2.z(probe.scope, null, null, new SourceAnalysisCoroutine(channelId, probe, url, kotlin.collections.MapsKt.emptyMap(), generation, callback, null), 3);
+                probe.job = ra.b0_2.z(probe.scope, null, null, new SourceAnalysisCoroutine(channelId, probe, url, t9.c0_2.f, generation, callback, null), 3);
                 return;
             }
         }

@@ -6,7 +6,7 @@ import com.quavezo.player.data.db.DispatchCallback;
  * This coroutine body clears the published video info by dispatching an empty VideoInfo, unless a
  * newer probe has started. Both modes behave the same way.
  */
-public final class ResetMediaInfoJob extends y9.i_2 implements kotlin.jvm.functions.Function2 {
+public final class ResetMediaInfoJob extends y9.i_2 implements fa.e_2 {
     public final int mode;
     public final long generation;
     public final MediaProbe probe;
@@ -50,17 +50,17 @@ public final class ResetMediaInfoJob extends y9.i_2 implements kotlin.jvm.functi
     @Override
     public final Object f(Object a, Object obj) {
         int mode = this.mode;
-        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) a;
+        ra.z_2 coroutineScope = (ra.z_2) a;
         w9.c_2 continuation = (w9.c_2) obj;
         switch (mode) {
             default:
                 // Builds a new job and runs its body at once, resuming with unit.
                 return ((ResetMediaInfoJob) create(coroutineScope, continuation)).invokeSuspend(
-                    kotlin.Unit.INSTANCE
+                    s9.g0_2.a
                 );
             case 1:
                 return ((ResetMediaInfoJob) create(coroutineScope, continuation)).invokeSuspend(
-                    kotlin.Unit.INSTANCE
+                    s9.g0_2.a
                 );
         }
     }
@@ -68,14 +68,14 @@ public final class ResetMediaInfoJob extends y9.i_2 implements kotlin.jvm.functi
     @Override
     public final Object invokeSuspend(Object obj) {
         int mode = this.mode;
-        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        s9.g0_2 unit = s9.g0_2.a;
         DispatchCallback dispatchCallback = this.dao;
         MediaProbe mediaProbe = this.probe;
         long j = this.generation;
         switch (mode) {
             default:
                 x9.a_2 suspended = x9.a_2.COROUTINE_SUSPENDED;
-                kotlin.ResultKt.throwOnFailure(obj);
+                m5.u_2.J(obj);
                 // Only reset when no newer probe has started
                 if (j == mediaProbe.generation) {
                     // Zero width and height are what VideoLayoutTask treats as unknown, so this
@@ -95,7 +95,7 @@ public final class ResetMediaInfoJob extends y9.i_2 implements kotlin.jvm.functi
             case 1:
                 x9.a_2 coroutineSingletons =
                     x9.a_2.COROUTINE_SUSPENDED;
-                kotlin.ResultKt.throwOnFailure(obj);
+                m5.u_2.J(obj);
                 // Same guard as mode 0. A cancelPending call after this job was created bumps the
                 // generation, so the dispatch is skipped.
                 if (j == mediaProbe.generation) {

@@ -4,7 +4,7 @@ package app.playback2;
  * Runs later with the sequence and pending media captured when it was created. If the player has
  * moved on or is inactive, it returns without side effects.
  */
-public final class ResumeSeekAction implements kotlin.jvm.functions.Function0 {
+public final class ResumeSeekAction implements fa.a_2 {
     public final VlcPlayer player;
     public final long eventSequence;
     public final PendingMedia pendingMedia;
@@ -27,6 +27,6 @@ public final class ResumeSeekAction implements kotlin.jvm.functions.Function0 {
                 player.applyVideoInfo(this.videoInfo);
             }
         }
-        return kotlin.Unit.INSTANCE;
+        return s9.g0_2.a;
     }
 }

@@ -7,7 +7,7 @@ import app.playback2.NodeCandidate;
  * Kind 0 copies the state's value into two fields of the window; any other kind copies it into one
  * field only.
  */
-public final class StyleCopier implements kotlin.jvm.functions.Function1 {
+public final class StyleCopier implements fa.c_2 {
     public final int kind;
     public final NodeCandidate state;
 

@@ -59,9 +59,9 @@ public final class TrackProbeTask implements Callable {
                                 // track is skipped.
                                 mimeValue = format.getString("mime");
                             } catch (Throwable failure) {
-                                mimeValue = kotlin.ResultKt.createFailure(failure);
+                                mimeValue = m5.u_2.v(failure);
                             }
-                            if (mimeValue instanceof kotlin.Result.Failure) {
+                            if (mimeValue instanceof s9.n_2) {
                                 mimeValue = null;
                             }
                             mime = (String) mimeValue;
@@ -71,7 +71,7 @@ public final class TrackProbeTask implements Callable {
                         // The first track that passes this test and has a positive width and
                         // height is returned. Tracks after it are not read.
                         if (mime != null &&
-                            kotlin.text.StringsKt.startsWith(mime,
+                            oa.z_2.X(mime,
                                 "video/",
                                 false)) {
                             Integer widthValue = MediaProbe.getIntegerOrNull(format, "width");
@@ -106,9 +106,9 @@ public final class TrackProbeTask implements Callable {
                                     try {
                                         fpsValue = format.getFloat("frame-rate");
                                     } catch (Throwable failure) {
-                                        fpsValue = kotlin.ResultKt.createFailure(failure);
+                                        fpsValue = m5.u_2.v(failure);
                                     }
-                                    fps = (Float) (fpsValue instanceof kotlin.Result.Failure ? null : fpsValue);
+                                    fps = (Float) (fpsValue instanceof s9.n_2 ? null : fpsValue);
                                     // MediaFormat getters throw on a type mismatch, so the value
                                     // is retried as an integer. If both reads fail, fps stays
                                     // null.
@@ -117,9 +117,9 @@ public final class TrackProbeTask implements Callable {
                                         try {
                                             intFpsValue = (float) format.getInteger("frame-rate");
                                         } catch (Throwable failure) {
-                                            intFpsValue = kotlin.ResultKt.createFailure(failure);
+                                            intFpsValue = m5.u_2.v(failure);
                                         }
-                                        fps = (Float) (intFpsValue instanceof kotlin.Result.Failure ? null : intFpsValue);
+                                        fps = (Float) (intFpsValue instanceof s9.n_2 ? null : intFpsValue);
                                     }
                                 }
                                 Long bitrate;
@@ -130,9 +130,9 @@ public final class TrackProbeTask implements Callable {
                                     try {
                                         bitrateValue = format.getLong("bitrate");
                                     } catch (Throwable failure) {
-                                        bitrateValue = kotlin.ResultKt.createFailure(failure);
+                                        bitrateValue = m5.u_2.v(failure);
                                     }
-                                    bitrate = (Long) (bitrateValue instanceof kotlin.Result.Failure ? null : bitrateValue);
+                                    bitrate = (Long) (bitrateValue instanceof s9.n_2 ? null : bitrateValue);
                                     // Same fallback as the frame rate: a bitrate stored as an int
                                     // is widened to long. If both reads fail, it stays null.
                                     if (bitrate == null) {
@@ -140,9 +140,9 @@ public final class TrackProbeTask implements Callable {
                                         try {
                                             intBitrateValue = (long) format.getInteger("bitrate");
                                         } catch (Throwable failure) {
-                                            intBitrateValue = kotlin.ResultKt.createFailure(failure);
+                                            intBitrateValue = m5.u_2.v(failure);
                                         }
-                                        bitrate = (Long) (intBitrateValue instanceof kotlin.Result.Failure ? null : intBitrateValue);
+                                        bitrate = (Long) (intBitrateValue instanceof s9.n_2 ? null : intBitrateValue);
                                     }
                                 }
                                 VideoInfo info = new VideoInfo(
@@ -169,7 +169,7 @@ public final class TrackProbeTask implements Callable {
                     String simpleName = failure.getClass().getSimpleName();
                     // The reason is the exception's simple class name, with "EXTRACTOR_ERROR" used
                     // in its place when n0 holds for that name.
-                    String reason = kotlin.text.StringsKt.isBlank(simpleName) ? "EXTRACTOR_ERROR" : simpleName;
+                    String reason = oa.s_2.n0(simpleName) ? "EXTRACTOR_ERROR" : simpleName;
                     result = new ProbeResult(null, reason, 1);
                 } finally {
                     try {
@@ -177,7 +177,7 @@ public final class TrackProbeTask implements Callable {
                         // result or the exception being handled.
                         extractor.release();
                     } catch (Throwable failure) {
-                        kotlin.ResultKt.createFailure(failure);
+                        m5.u_2.v(failure);
                     }
                 }
                 return result;

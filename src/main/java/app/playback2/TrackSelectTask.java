@@ -8,7 +8,7 @@ import app.theme.AppHelpers;
  * Kind 0 selects an audio track and any other kind selects a subtitle track. An inactive session
  * does nothing.
  */
-public final class TrackSelectTask implements kotlin.jvm.functions.Function0 {
+public final class TrackSelectTask implements fa.a_2 {
     public final int kind;
     public final PlayerSession player;
     public final int trackId;
@@ -28,7 +28,7 @@ public final class TrackSelectTask implements kotlin.jvm.functions.Function0 {
             case 0: {
                 int n = this.trackId;
                 PlayerSession playerSession = this.player;
-                if (!playerSession.isActive()) return kotlin.Unit.INSTANCE;
+                if (!playerSession.isActive()) return s9.g0_2.a;
                 Object result;
                 try {
                     result = playerSession.mediaPlayer.setAudioTrack(n);
@@ -37,27 +37,27 @@ public final class TrackSelectTask implements kotlin.jvm.functions.Function0 {
                 }
                 // A thrown call counts as failure. Metadata is refreshed only after a successful
                 // selection.
-                boolean success = (Boolean) (result instanceof kotlin.Result.Failure ? Boolean.FALSE : result);
+                boolean success = (Boolean) (result instanceof s9.n_2 ? Boolean.FALSE : result);
                 Log.i("QUAVEZO-AUDIO-TRACK", "action=select trackId=" + n + " success=" + success);
-                if (!success) return kotlin.Unit.INSTANCE;
+                if (!success) return s9.g0_2.a;
                 playerSession.metadataRetry.run();
-                return kotlin.Unit.INSTANCE;
+                return s9.g0_2.a;
             }
             default: {
                 int n = this.trackId;
                 PlayerSession playerSession = this.player;
-                if (!playerSession.isActive()) return kotlin.Unit.INSTANCE;
+                if (!playerSession.isActive()) return s9.g0_2.a;
                 Object result;
                 try {
                     result = playerSession.mediaPlayer.setSpuTrack(n);
                 } catch (Throwable throwable) {
                     result = AppHelpers.failureOf(throwable);
                 }
-                boolean success = (Boolean) (result instanceof kotlin.Result.Failure ? Boolean.FALSE : result);
+                boolean success = (Boolean) (result instanceof s9.n_2 ? Boolean.FALSE : result);
                 Log.i("QUAVEZO-SUBTITLE-TRACK", "action=select trackId=" + n + " success=" + success);
-                if (!success) return kotlin.Unit.INSTANCE;
+                if (!success) return s9.g0_2.a;
                 playerSession.metadataRetry.run();
-                return kotlin.Unit.INSTANCE;
+                return s9.g0_2.a;
             }
         }
     }

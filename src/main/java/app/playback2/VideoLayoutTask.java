@@ -9,7 +9,7 @@ import org.videolan.libvlc.MediaPlayer;
  * Sizes the video output to its parent view once the surface is ready, and always returns the unit
  * value, whether or not anything was applied.
  */
-public final class VideoLayoutTask implements kotlin.jvm.functions.Function0 {
+public final class VideoLayoutTask implements fa.a_2 {
     public final VlcPlayer player;
     public final int defaultWidth;
     public final int defaultHeight;
@@ -74,6 +74,6 @@ public final class VideoLayoutTask implements kotlin.jvm.functions.Function0 {
                 }
             }
         }
-        return kotlin.Unit.INSTANCE;
+        return s9.g0_2.a;
     }
 }

@@ -74,7 +74,7 @@ public final class VideoLayoutTask2 implements Function0 {
                     Log.i("NIMBO-PERF",
                             "type=" + vlcPlayer2.mediaType + " firstVideoLayoutMs=" + (SystemClock.elapsedRealtime() - vlcPlayer2.playStartMs));
                 }
-                kotlinx.coroutines.flow.MutableStateFlow stateFlow = vlcPlayer2.stateFlow;
+                ua.o1_2 stateFlow = vlcPlayer2.stateFlow;
                 // Activity is read again after the earlier logging and probe cancellation. Layout
                 // is then skipped if the player is no longer active.
                 if (vlcPlayer2.isActive() && sourceWidth > 0 && sourceHeight > 0 && visibleW > 0 && visibleH > 0) {

@@ -28,10 +28,10 @@ import logging.LogFormat;
  */
 public final class VlcEventListener implements MediaPlayer.EventListener {
     public final long generation;
-    public final kotlin.jvm.internal.Ref.ObjectRef holder;
+    public final ga.y_2 holder;
     public final VlcPlayer player;
 
-    public VlcEventListener(VlcPlayer vlcPlayer, long j, kotlin.jvm.internal.Ref.ObjectRef holder) {
+    public VlcEventListener(VlcPlayer vlcPlayer, long j, ga.y_2 holder) {
         this.player = vlcPlayer;
         this.generation = j;
         this.holder = holder;
@@ -45,11 +45,11 @@ public final class VlcEventListener implements MediaPlayer.EventListener {
         MediaPlayer.Event event = (MediaPlayer.Event) abstractVLCEvent;
         Long l = -1L;
         Long l2 = 0L;
-        if (kotlin.jvm.internal.Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
+        if (ga.m_2.a(Looper.myLooper(), Looper.getMainLooper())) {
             boolean isActive = vlcPlayer.isActive();
             ViewMode viewMode = vlcPlayer.mode;
             MediaPlayer mediaPlayer = vlcPlayer.mediaPlayer;
-            kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = vlcPlayer.stateFlow;
+            ua.o1_2 mutableStateFlow = vlcPlayer.stateFlow;
             // Events from a listener whose generation no longer matches eventSequence are dropped.
             // This keeps a replaced session's late events from overwriting the new session's
             // state.
@@ -104,7 +104,7 @@ public final class VlcEventListener implements MediaPlayer.EventListener {
                             try {
                                 mediaPlayer.pause();
                             } catch (Throwable th) {
-                                kotlin.ResultKt.createFailure(th);
+                                m5.u_2.v(th);
                             }
                         }
                         // A pending replace must stay visible as STOPPING_FOR_REPLACE, so a
@@ -124,7 +124,7 @@ public final class VlcEventListener implements MediaPlayer.EventListener {
                             long j = vlcPlayer.playStartMs;
                             long j2 = vlcPlayer.startPosition;
                             Log.i("QUAVEZO-PERF", "type=" + str + " playingEventMs=" + (elapsedRealtime - j) + " clickToPlayingMs=" + (j2 > 0 ? elapsedRealtime - j2 : -1L));
-                            if (viewMode == ViewMode.FULLSCREEN && kotlin.jvm.internal.Intrinsics.areEqual(vlcPlayer.mediaType, "LIVE")) {
+                            if (viewMode == ViewMode.FULLSCREEN && ga.m_2.a(vlcPlayer.mediaType, "LIVE")) {
                                 long j3 = vlcPlayer.channelId;
                                 long j4 = vlcPlayer.startPosition;
                                 LogFormat.logLong(j4 > 0 ? elapsedRealtime - j4 : -1L, "QUAVEZO-FULLSCREEN-PERF", LogFormat.wrapLong(j3, "channel=", " secondCenterToPlayingMs="));
@@ -146,23 +146,23 @@ public final class VlcEventListener implements MediaPlayer.EventListener {
                             try {
                                 mediaPlayer.setTime(j6);
                             } catch (Throwable th2) {
-                                kotlin.ResultKt.createFailure(th2);
+                                m5.u_2.v(th2);
                             }
                             vlcPlayer.startTime = 0L;
                         }
                         // Live and preview streams stay Buffering until they are visually ready.
                         // Other types are Ready at once.
-                        PlaybackStatus playbackStatus2 = ((kotlin.jvm.internal.Intrinsics.areEqual(vlcPlayer.mediaType, "LIVE") || kotlin.jvm.internal.Intrinsics.areEqual(vlcPlayer.mediaType, "LIVE_PREVIEW")) && !z4) ? PlaybackStatus.Buffering : PlaybackStatus.Ready;
+                        PlaybackStatus playbackStatus2 = ((ga.m_2.a(vlcPlayer.mediaType, "LIVE") || ga.m_2.a(vlcPlayer.mediaType, "LIVE_PREVIEW")) && !z4) ? PlaybackStatus.Buffering : PlaybackStatus.Ready;
                         boolean z5 = !vlcPlayer.surfaceDetached;
                         Object time;
                         try {
                             time = mediaPlayer.getTime();
                         } catch (Throwable th3) {
-                            time = kotlin.ResultKt.createFailure(th3);
+                            time = m5.u_2.v(th3);
                         }
                         // A result of type s9.n_2 becomes a position of 0, and negative positions
                         // are clamped to 0.
-                        if (time instanceof kotlin.Result.Failure) {
+                        if (time instanceof s9.n_2) {
                             time = l2;
                         }
                         long longValue = ((Number) time).longValue();
@@ -173,11 +173,11 @@ public final class VlcEventListener implements MediaPlayer.EventListener {
                         try {
                             length = mediaPlayer.getLength();
                         } catch (Throwable th4) {
-                            length = kotlin.ResultKt.createFailure(th4);
+                            length = m5.u_2.v(th4);
                         }
                         // Here the fallback is -1 rather than 0, and a negative length is kept as
                         // is.
-                        if (length instanceof kotlin.Result.Failure) {
+                        if (length instanceof s9.n_2) {
                             length = l;
                         }
                         long longValue2 = ((Number) length).longValue();
@@ -210,9 +210,9 @@ public final class VlcEventListener implements MediaPlayer.EventListener {
                         try {
                             time2 = mediaPlayer.getTime();
                         } catch (Throwable th5) {
-                            time2 = kotlin.ResultKt.createFailure(th5);
+                            time2 = m5.u_2.v(th5);
                         }
-                        if (time2 instanceof kotlin.Result.Failure) {
+                        if (time2 instanceof s9.n_2) {
                             time2 = l2;
                         }
                         long longValue3 = ((Number) time2).longValue();
@@ -258,9 +258,9 @@ public final class VlcEventListener implements MediaPlayer.EventListener {
                         try {
                             length2 = mediaPlayer.getLength();
                         } catch (Throwable th6) {
-                            length2 = kotlin.ResultKt.createFailure(th6);
+                            length2 = m5.u_2.v(th6);
                         }
-                        if (length2 instanceof kotlin.Result.Failure) {
+                        if (length2 instanceof s9.n_2) {
                             length2 = l;
                         }
                         long longValue4 = ((Number) length2).longValue();
@@ -271,9 +271,9 @@ public final class VlcEventListener implements MediaPlayer.EventListener {
                         try {
                             length3 = mediaPlayer.getLength();
                         } catch (Throwable th7) {
-                            length3 = kotlin.ResultKt.createFailure(th7);
+                            length3 = m5.u_2.v(th7);
                         }
-                        if (length3 instanceof kotlin.Result.Failure) {
+                        if (length3 instanceof s9.n_2) {
                             length3 = l;
                         }
                         long longValue5 = ((Number) length3).longValue();
@@ -281,9 +281,9 @@ public final class VlcEventListener implements MediaPlayer.EventListener {
                         try {
                             isSeekable = mediaPlayer.isSeekable();
                         } catch (Throwable th8) {
-                            isSeekable = kotlin.ResultKt.createFailure(th8);
+                            isSeekable = m5.u_2.v(th8);
                         }
-                        if (isSeekable instanceof kotlin.Result.Failure) {
+                        if (isSeekable instanceof s9.n_2) {
                             isSeekable = Boolean.FALSE;
                         }
                         mutableStateFlow.j(null, PlaybackState.copy$default(playbackState, null, false, j7, longValue4, null, null, false, 0.0f, 0, 0, 0, 0, null, 0.0f, null, PlaybackCapabilities.copy$default(playbackCapabilities, ((Boolean) isSeekable).booleanValue(), longValue5, j8, 0L, 8177), null, null, 458739));
@@ -296,7 +296,7 @@ public final class VlcEventListener implements MediaPlayer.EventListener {
                         // For live and preview streams, readiness follows trackQueryAllowed
                         // instead of the vout count.
                         boolean z6 = event.getVoutCount() > 0;
-                        boolean z7 = kotlin.jvm.internal.Intrinsics.areEqual(vlcPlayer.mediaType, "LIVE") || kotlin.jvm.internal.Intrinsics.areEqual(vlcPlayer.mediaType, "LIVE_PREVIEW");
+                        boolean z7 = ga.m_2.a(vlcPlayer.mediaType, "LIVE") || ga.m_2.a(vlcPlayer.mediaType, "LIVE_PREVIEW");
                         boolean z8 = z6;
                         if (z7) {
                             z8 = vlcPlayer.trackQueryAllowed;
@@ -305,9 +305,9 @@ public final class VlcEventListener implements MediaPlayer.EventListener {
                         try {
                             currentVideoTrack = mediaPlayer.getCurrentVideoTrack();
                         } catch (Throwable th9) {
-                            currentVideoTrack = kotlin.ResultKt.createFailure(th9);
+                            currentVideoTrack = m5.u_2.v(th9);
                         }
-                        if (currentVideoTrack instanceof kotlin.Result.Failure) {
+                        if (currentVideoTrack instanceof s9.n_2) {
                             currentVideoTrack = null;
                         }
                         IMedia.VideoTrack videoTrack = (IMedia.VideoTrack) currentVideoTrack;

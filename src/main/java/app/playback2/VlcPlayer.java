@@ -84,14 +84,14 @@ public final class VlcPlayer implements ProviderSession {
     public SurfaceView subtitleSurface;
     public ProviderInfo providerInfo;
     public boolean layoutInProgress;
-    public kotlin.Pair lastScaleKey;
-    public kotlin.Pair lastWindowKey;
+    public s9.k_2 lastScaleKey;
+    public s9.k_2 lastWindowKey;
     public long sessionId;
     public long statsSinceMs;
     public final ScreenMode mode;
     public final boolean mobileViewport;
     public final Context appContext;
-    public final kotlinx.coroutines.flow.MutableStateFlow stateFlow;
+    public final ua.o1_2 stateFlow;
     public final ua.y0_2 scope;
     public final Handler mainHandler;
     public final LibVLC libVlc;
@@ -122,7 +122,7 @@ public final class VlcPlayer implements ProviderSession {
         this.mode = mode;
         this.mobileViewport = mobileViewport;
         this.appContext = context.getApplicationContext();
-        this.stateFlow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new PlaybackState(null, 524287));
+        this.stateFlow = ua.d1_2.c(new PlaybackState(null, 524287));
         this.scope = new ua.y0_2(this.stateFlow);
         Looper mainLooper = Looper.getMainLooper();
         this.mainHandler = new Handler(mainLooper);
@@ -263,7 +263,7 @@ public final class VlcPlayer implements ProviderSession {
             return null;
         }
         String language = track.language;
-        if (language == null || kotlin.text.StringsKt.isBlank(language)) {
+        if (language == null || oa.s_2.n0(language)) {
             return null;
         }
         return language;
@@ -293,7 +293,7 @@ public final class VlcPlayer implements ProviderSession {
      * Runs inline when already on the main thread; otherwise the action is posted to the main
      * handler.
      */
-    public final void runOnMain(kotlin.jvm.functions.Function0 action) {
+    public final void runOnMain(fa.a_2 action) {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             action.a();
             return;
@@ -302,7 +302,7 @@ public final class VlcPlayer implements ProviderSession {
         this.mainHandler.post(actionRunnable);
     }
 
-    public final void runOnMainLater(kotlin.jvm.functions.Function0 action) {
+    public final void runOnMainLater(fa.a_2 action) {
         runOnMain(new ActionThunk(this, 8, action));
     }
 
@@ -351,7 +351,7 @@ public final class VlcPlayer implements ProviderSession {
                 // earlier start. cancelPending also advances this counter.
                 final long sequence = this.eventSequence + 1;
                 this.eventSequence = sequence;
-                kotlin.jvm.internal.Ref.ObjectRef listenerRef = new kotlin.jvm.internal.Ref.ObjectRef();
+                ga.y_2 listenerRef = new ga.y_2();
                 VlcEventListener vlcEventListener = new VlcEventListener(this, sequence, listenerRef);
                 listenerRef.f = vlcEventListener;
                 mediaPlayer.setEventListener(vlcEventListener);
@@ -359,7 +359,7 @@ public final class VlcPlayer implements ProviderSession {
                 this.layoutReset = false;
                 // The transport label comes only from the URL part before any query string. An
                 // .m3u8 ending, in any case, counts as HLS; everything else is labeled MPEG_TS.
-                this.transport = kotlin.text.StringsKt.endsWith(oa.s_2.F0(url, '?'), ".m3u8", true) ? "HLS" : "MPEG_TS";
+                this.transport = oa.z_2.O(oa.s_2.F0(url, '?'), ".m3u8", true) ? "HLS" : "MPEG_TS";
                 this.mainHandler.removeCallbacks(this.metadataRetry);
                 this.mainHandler.removeCallbacks(this.trackRetry);
                 mediaPlayer.setVolume(pendingMedia.muted ? 0 : 100);
@@ -624,7 +624,7 @@ public final class VlcPlayer implements ProviderSession {
             // method returns early while the flag is set.
             this.layoutInProgress = true;
             try {
-                kotlin.Pair windowKey = new kotlin.Pair(windowWidth, windowHeight);
+                s9.k_2 windowKey = new s9.k_2(windowWidth, windowHeight);
                 MediaPlayer mediaPlayer = this.mediaPlayer;
                 // The window size and the aspect/scale are pushed to VLC only when they differ
                 // from the last applied values, unless force is set. Callers that need a fresh
@@ -633,7 +633,7 @@ public final class VlcPlayer implements ProviderSession {
                     mediaPlayer.getVLCVout().setWindowSize(windowWidth, windowHeight);
                     this.lastWindowKey = windowKey;
                 }
-                kotlin.Pair scaleKey = new kotlin.Pair(aspectRatio, scale);
+                s9.k_2 scaleKey = new s9.k_2(aspectRatio, scale);
                 if (force || !scaleKey.equals(this.lastScaleKey)) {
                     mediaPlayer.setAspectRatio(aspectRatio);
                     mediaPlayer.setScale(scale);
@@ -944,7 +944,7 @@ public final class VlcPlayer implements ProviderSession {
         }
         PlaybackState playbackState = (PlaybackState) this.stateFlow.getValue();
         Context context = this.appContext;
-        kotlin.Pair networkInfo = NetworkMonitor.networkInfo(context);
+        s9.k_2 networkInfo = NetworkMonitor.networkInfo(context);
         Long lastMemoryEvent = NetworkMonitor.lastMemoryEventMs;
         boolean recentMemoryEvent;
         if (lastMemoryEvent != null) {
@@ -1241,7 +1241,7 @@ public final class VlcPlayer implements ProviderSession {
             // The listener is re-installed with the current sequence, which is not advanced, so it
             // belongs to the same start as before.
             long sequence = this.eventSequence;
-            kotlin.jvm.internal.Ref.ObjectRef listenerRef = new kotlin.jvm.internal.Ref.ObjectRef();
+            ga.y_2 listenerRef = new ga.y_2();
             VlcEventListener vlcEventListener = new VlcEventListener(this, sequence, listenerRef);
             listenerRef.f = vlcEventListener;
             this.mediaPlayer.setEventListener(vlcEventListener);

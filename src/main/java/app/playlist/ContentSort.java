@@ -1,5 +1,8 @@
 package app.playlist;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 /** Sort orders for content lists. */
 public enum ContentSort {
     /**
@@ -11,14 +14,14 @@ public enum ContentSort {
     AZ,
     ZA;
 
-    private static final z9.a_2 $ENTRIES;
+    private static final EnumEntries $ENTRIES;
 
     static {
         ContentSort[] $values = values();
-        $ENTRIES = s9.i0_2.k($values);
+        $ENTRIES = EnumEntriesKt.enumEntries($values);
     }
 
-    public static z9.a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -1,5 +1,8 @@
 package app.playlist;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 /** External player app. */
 public enum ExternalPlayerApp {
     /**
@@ -8,14 +11,14 @@ public enum ExternalPlayerApp {
     VLC,
     MX_PLAYER;
 
-    private static final z9.a_2 $ENTRIES;
+    private static final EnumEntries $ENTRIES;
 
     static {
         ExternalPlayerApp[] $values = values();
-        $ENTRIES = s9.i0_2.k($values);
+        $ENTRIES = EnumEntriesKt.enumEntries($values);
     }
 
-    public static z9.a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

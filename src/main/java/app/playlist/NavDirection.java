@@ -1,6 +1,6 @@
 package app.playlist;
 
-import app.home.ui.HomeScreenKt;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -10,7 +10,7 @@ public enum NavDirection {
     DOWN,
     LAST;
 
-    private static final EnumEntries $ENTRIES = HomeScreenKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

@@ -1,5 +1,8 @@
 package app.playlist;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 /** Player used for playback. */
 public enum PlayerKind {
     /**
@@ -9,14 +12,14 @@ public enum PlayerKind {
     LIBVLC,
     DEVICE;
 
-    private static final z9.a_2 $ENTRIES;
+    private static final EnumEntries $ENTRIES;
 
     static {
         PlayerKind[] $values = values();
-        $ENTRIES = s9.i0_2.k($values);
+        $ENTRIES = EnumEntriesKt.enumEntries($values);
     }
 
-    public static z9.a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

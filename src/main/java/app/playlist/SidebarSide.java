@@ -1,6 +1,7 @@
 package app.playlist;
 
 import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum SidebarSide {
 
@@ -10,7 +11,7 @@ public enum SidebarSide {
     /**
      * Built once from values(), so entries follow declaration order: LEFT, then TOP.
      */
-    private static final EnumEntries entries = s9.i0_2.k(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return entries;

@@ -1,6 +1,6 @@
 package app.playlist;
 
-import app.home.ui.HomeScreenKt;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -21,7 +21,7 @@ public enum ThemeCategory {
      * Built once at class load, so getEntries skips the array copy that values() makes on every
      * call.
      */
-    private static final EnumEntries $ENTRIES = HomeScreenKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

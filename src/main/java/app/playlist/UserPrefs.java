@@ -1,6 +1,7 @@
 package app.playlist;
 
 import app.reminders.ReminderHolder;
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -102,13 +103,13 @@ public final class UserPrefs {
             boolean termsAccepted,
             @Nullable ReminderHolder uiMode
     ) {
-        // Only the five enum arguments are passed to ga.m_2.f. The String and primitive arguments
+        // Only the five enum arguments are passed to Intrinsics.checkNotNullParameter. The String and primitive arguments
         // are stored as given.
-        ga.m_2.f(sidebarPosition, "sidebarPosition");
-        ga.m_2.f(theme, "theme");
-        ga.m_2.f(defaultPlayer, "defaultPlayer");
-        ga.m_2.f(externalPlayerApp, "externalPlayerApp");
-        ga.m_2.f(contentSort, "contentSort");
+        Intrinsics.checkNotNullParameter(sidebarPosition, "sidebarPosition");
+        Intrinsics.checkNotNullParameter(theme, "theme");
+        Intrinsics.checkNotNullParameter(defaultPlayer, "defaultPlayer");
+        Intrinsics.checkNotNullParameter(externalPlayerApp, "externalPlayerApp");
+        Intrinsics.checkNotNullParameter(contentSort, "contentSort");
         this.sidebarPosition = sidebarPosition;
         this.theme = theme;
         this.defaultPlayer = defaultPlayer;
@@ -146,7 +147,7 @@ public final class UserPrefs {
     }
 
     /**
-     * Compares every field. Enums and primitives use ==, and Strings go through ga.m_2.a. A new
+     * Compares every field. Enums and primitives use ==, and Strings go through Intrinsics.areEqual. A new
      * field must be added here, in hashCode and in toString, or equal objects can disagree.
      */
     @Override
@@ -158,10 +159,10 @@ public final class UserPrefs {
         if (!(theme == other.theme)) return false;
         if (!(defaultPlayer == other.defaultPlayer)) return false;
         if (!(externalPlayerApp == other.externalPlayerApp)) return false;
-        if (!ga.m_2.a(subtitleLanguage, other.subtitleLanguage)) return false;
+        if (!Intrinsics.areEqual(subtitleLanguage, other.subtitleLanguage)) return false;
         if (!(subtitleTextSize == other.subtitleTextSize)) return false;
-        if (!ga.m_2.a(subtitleTextColor, other.subtitleTextColor)) return false;
-        if (!ga.m_2.a(subtitleBackground, other.subtitleBackground)) return false;
+        if (!Intrinsics.areEqual(subtitleTextColor, other.subtitleTextColor)) return false;
+        if (!Intrinsics.areEqual(subtitleBackground, other.subtitleBackground)) return false;
         if (!(subtitleTransparency == other.subtitleTransparency)) return false;
         if (!(autoSyncOnLaunch == other.autoSyncOnLaunch)) return false;
         if (!(showChannelNumbers == other.showChannelNumbers)) return false;
@@ -172,16 +173,16 @@ public final class UserPrefs {
         if (!(autoPlayLastOnLaunch == other.autoPlayLastOnLaunch)) return false;
         if (!(syncIntervalHours == other.syncIntervalHours)) return false;
         if (!(lastSyncAtMs == other.lastSyncAtMs)) return false;
-        if (!ga.m_2.a(workerBaseUrl, other.workerBaseUrl)) return false;
+        if (!Intrinsics.areEqual(workerBaseUrl, other.workerBaseUrl)) return false;
         if (!(hasSeenOnboarding == other.hasSeenOnboarding)) return false;
-        if (!ga.m_2.a(language, other.language)) return false;
-        if (!ga.m_2.a(configPassword, other.configPassword)) return false;
+        if (!Intrinsics.areEqual(language, other.language)) return false;
+        if (!Intrinsics.areEqual(configPassword, other.configPassword)) return false;
         if (!(telemetryEnabled == other.telemetryEnabled)) return false;
         if (!(bufferSeconds == other.bufferSeconds)) return false;
         if (!(autoFrameRate == other.autoFrameRate)) return false;
         if (!(preferSoftwareDecoder == other.preferSoftwareDecoder)) return false;
         if (!(epgTimeOffsetMin == other.epgTimeOffsetMin)) return false;
-        if (!ga.m_2.a(localLogosFolderUri, other.localLogosFolderUri)) return false;
+        if (!Intrinsics.areEqual(localLogosFolderUri, other.localLogosFolderUri)) return false;
         if (!(fastMode == other.fastMode)) return false;
         if (!(fastBenchmarkPercent == other.fastBenchmarkPercent)) return false;
         if (!(fastBenchmarkPending == other.fastBenchmarkPending)) return false;

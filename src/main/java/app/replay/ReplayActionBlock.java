@@ -1,12 +1,14 @@
 package app.replay;
 
 import androidx.compose.runtime.Composer;
+import androidx.lifecycle.b1_2;
 
 import com.quavezo.player.feature.diagnostics.PlaylistDiagnosticsViewModel;
 import com.quavezo.player.feature.replay.ReplayViewModel;
 
 import app.diagnostics.DiagnosticsContentKt;
 
+import fa.a_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

@@ -28,7 +28,7 @@ import java.util.Set;
  * equals the selected one, 1 reconciles the categories selection with the provider list, and 2
  * bundles providers and two sets into a Triple.
  */
-public final class ReplaySelectionLambda extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
+public final class ReplaySelectionLambda extends SuspendLambda implements Function4 {
     public Object owner;
     public Object query;
     public final int caseIndex;

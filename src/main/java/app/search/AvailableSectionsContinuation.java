@@ -9,7 +9,7 @@ import java.util.List;
  * Saved state of searchAvailableSections. Six object slots and one long hold locals across
  * suspension, so a new local that lives past a suspension point needs its own field.
  */
-public final class AvailableSectionsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class AvailableSectionsContinuation extends y9.c_2 {
     public Object L$0;
     public Object L$1;
     public List L$2;
@@ -21,7 +21,7 @@ public final class AvailableSectionsContinuation extends kotlin.coroutines.jvm.i
     public int label;
     public final /* synthetic */ SearchViewModel this$0;
 
-    public AvailableSectionsContinuation(SearchViewModel searchViewModel, kotlin.coroutines.Continuation continuation) {
+    public AvailableSectionsContinuation(SearchViewModel searchViewModel, w9.c_2 continuation) {
         super(continuation);
         this.this$0 = searchViewModel;
     }

@@ -34,7 +34,7 @@ public final class CleanupEffect implements x0.i0_2 {
                     String key = (String) this.$key;
                     // The entry is removed only if the same object is still stored under the key,
                     // compared by identity, so a newer registration under that key survives.
-                    if ($this$DisposableEffect.get(key) == (androidx.compose.ui.focus.FocusRequester) this.$state) {
+                    if ($this$DisposableEffect.get(key) == (q1.z_2) this.$state) {
                         $this$DisposableEffect.remove(key);
                     }
                     return;

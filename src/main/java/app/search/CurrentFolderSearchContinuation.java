@@ -6,7 +6,7 @@ import com.quavezo.player.feature.search.SearchViewModel;
  * Saved state of a suspended runCurrentFolderSearch call. The L$ and J$ fields keep its locals
  * across suspension.
  */
-public final class CurrentFolderSearchContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class CurrentFolderSearchContinuation extends y9.c_2 {
     public Object L$0;
     public SearchScope L$1;
     public long J$0;
@@ -15,7 +15,7 @@ public final class CurrentFolderSearchContinuation extends kotlin.coroutines.jvm
     public int label;
     public final /* synthetic */ SearchViewModel this$0;
 
-    public CurrentFolderSearchContinuation(SearchViewModel searchViewModel, kotlin.coroutines.Continuation continuation) {
+    public CurrentFolderSearchContinuation(SearchViewModel searchViewModel, w9.c_2 continuation) {
         super(continuation);
         this.this$0 = searchViewModel;
     }

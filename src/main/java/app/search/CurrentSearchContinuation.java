@@ -2,31 +2,31 @@ package app.search;
 
 import app.theme.AppHelpers;
 
-public final class CurrentSearchContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements fa.i_2 {
+public final class CurrentSearchContinuation extends y9.i_2 implements fa.i_2 {
    public String query;
    public SearchMode mode;
    public Long providerId;
    public String kind;
    public String categoryId;
 
-   public CurrentSearchContinuation(kotlin.coroutines.Continuation c) {
+   public CurrentSearchContinuation(w9.c_2 c) {
       super(6, c);
    }
 
    @Override
    public final Object d(Object p0, Object p1, Object p2, Object p3, Object p4, Object p5) {
-      CurrentSearchContinuation cont = new CurrentSearchContinuation((kotlin.coroutines.Continuation) p5);
+      CurrentSearchContinuation cont = new CurrentSearchContinuation((w9.c_2) p5);
       cont.query = (String) p0;
       cont.mode = (SearchMode) p1;
       cont.providerId = (Long) p2;
       cont.kind = (String) p3;
       cont.categoryId = (String) p4;
-      return cont.invokeSuspend(kotlin.Unit.INSTANCE);
+      return cont.invokeSuspend(s9.g0_2.a);
    }
 
    @Override
    public final Object invokeSuspend(Object o) {
-      kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+      x9.a_2 coroutineSingletons = x9.a_2.COROUTINE_SUSPENDED;
       AppHelpers.rethrowIfFailed(o);
       // Revision always starts at 0 here. SearchRequestContinuation later restamps it with the
       // real revision.

@@ -8,13 +8,13 @@ import app.collections2.LiveScreenSupport;
  * Two composable callbacks in one class: variant 0 draws a search result row and variant 1 an EPG
  * item row. f$0, f$1 and f$5 hold different types in each variant.
  */
-public final /* synthetic */ class EpgSearchLambda implements kotlin.jvm.functions.Function2 {
+public final /* synthetic */ class EpgSearchLambda implements fa.e_2 {
     public final /* synthetic */ int variant;
     public final /* synthetic */ Object f$0;
     public final /* synthetic */ Object f$1;
     public final /* synthetic */ boolean f$2;
     public final /* synthetic */ boolean f$3;
-    public final /* synthetic */ kotlin.jvm.functions.Function0 f$4;
+    public final /* synthetic */ fa.a_2 f$4;
     public final /* synthetic */ Object f$5;
 
     /**
@@ -22,7 +22,7 @@ public final /* synthetic */ class EpgSearchLambda implements kotlin.jvm.functio
      * numbering does not follow parameter order. The default branch reads them back from those
      * slots.
      */
-    public /* synthetic */ EpgSearchLambda(EpgEntity epgEntity, boolean selected, boolean focused, kotlin.jvm.functions.Function0 primaryAction, kotlin.jvm.functions.Function0 secondaryAction, kotlin.jvm.functions.Function0 extraAction, int flags) {
+    public /* synthetic */ EpgSearchLambda(EpgEntity epgEntity, boolean selected, boolean focused, fa.a_2 primaryAction, fa.a_2 secondaryAction, fa.a_2 extraAction, int flags) {
         this.variant = 1;
         this.f$0 = epgEntity;
         this.f$2 = selected;
@@ -39,7 +39,7 @@ public final /* synthetic */ class EpgSearchLambda implements kotlin.jvm.functio
                 {
                     String title = (String) this.f$0;
                     String subtitle = (String) this.f$1;
-                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.f$5;
+                    l1.s_2 modifier = (l1.s_2) this.f$5;
                     x0.n_2 composer = (x0.n_2) obj;
                     ((Integer) obj2).getClass();
                     int changed = x0.s_2.K(55);
@@ -49,8 +49,8 @@ public final /* synthetic */ class EpgSearchLambda implements kotlin.jvm.functio
             default:
                 {
                     EpgEntity epgEntity = (EpgEntity) this.f$0;
-                    kotlin.jvm.functions.Function0 secondaryAction = (kotlin.jvm.functions.Function0) this.f$1;
-                    kotlin.jvm.functions.Function0 extraAction = (kotlin.jvm.functions.Function0) this.f$5;
+                    fa.a_2 secondaryAction = (fa.a_2) this.f$1;
+                    fa.a_2 extraAction = (fa.a_2) this.f$5;
                     x0.n_2 composer = (x0.n_2) obj;
                     ((Integer) obj2).getClass();
                     int changed = x0.s_2.K(1);
@@ -58,14 +58,14 @@ public final /* synthetic */ class EpgSearchLambda implements kotlin.jvm.functio
                     break;
                 }
         }
-        return kotlin.Unit.INSTANCE;
+        return s9.g0_2.a;
     }
 
     /**
      * Always sets variant 0. modifier goes to f$5 and action to f$4; case 0 casts them back
      * accordingly. flags is not stored.
      */
-    public /* synthetic */ EpgSearchLambda(String title, String subtitle, boolean selected, boolean focused, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function0 action, int flags) {
+    public /* synthetic */ EpgSearchLambda(String title, String subtitle, boolean selected, boolean focused, l1.s_2 modifier, fa.a_2 action, int flags) {
         this.variant = 0;
         this.f$0 = title;
         this.f$1 = subtitle;

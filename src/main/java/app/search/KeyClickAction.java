@@ -2,7 +2,7 @@ package app.search;
 
 import com.quavezo.player.feature.search.SearchViewModel;
 
-public final class KeyClickAction implements kotlin.jvm.functions.Function0 {
+public final class KeyClickAction implements fa.a_2 {
     public final SearchFormState $state;
     public final SearchViewModel $searchModel;
     public final char $key;
@@ -21,6 +21,6 @@ public final class KeyClickAction implements kotlin.jvm.functions.Function0 {
         // The key is lowercased, so 'A' is appended as 'a'. Digits and characters with no
         // lowercase form pass through unchanged.
         this.$searchModel.append(Character.toLowerCase(this.$key));
-        return kotlin.Unit.INSTANCE;
+        return s9.g0_2.a;
     }
 }

@@ -8,7 +8,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import androidx.compose.runtime.MutableState;
+import x0.a1_2;
 import x0.d1_2;
 import x0.s1_2;
 
@@ -20,15 +20,15 @@ import y.j1_2;
  * Lays out the on-screen keyboard for the selected layout as rows of equal-width chips, with
  * columns keys per row.
  */
-public final class KeyboardLayoutContent implements kotlin.jvm.functions.Function3 {
+public final class KeyboardLayoutContent implements fa.f_2 {
     public final PaneMetrics $layout;
     public final float $horizontalSpacing;
-    public final MutableState $selectedIndex;
+    public final a1_2 $selectedIndex;
     public final float $keySize;
     public final SearchFormState $state;
     public final SearchViewModel $searchModel;
 
-    public KeyboardLayoutContent(PaneMetrics paneMetrics, float f, MutableState mutableState, float f2, SearchFormState searchFormState, SearchViewModel searchViewModel) {
+    public KeyboardLayoutContent(PaneMetrics paneMetrics, float f, a1_2 mutableState, float f2, SearchFormState searchFormState, SearchViewModel searchViewModel) {
         this.$layout = paneMetrics;
         this.$horizontalSpacing = f;
         this.$selectedIndex = mutableState;
@@ -42,7 +42,7 @@ public final class KeyboardLayoutContent implements kotlin.jvm.functions.Functio
         y.t_2 BoxWithConstraints = (y.t_2) scope;
         x0.n_2 composer = (x0.n_2) composerArg;
         int i = ((Number) changedArg).intValue();
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(BoxWithConstraints, "$this$BoxWithConstraints");
+        ga.m_2.f(BoxWithConstraints, "$this$BoxWithConstraints");
         // If the caller left the scope's change bits unset, they are worked out here. The body is
         // skipped through Z() only when the masked bits equal 18 and H() holds.
         if ((6 & i) == 0) {
@@ -60,7 +60,7 @@ public final class KeyboardLayoutContent implements kotlin.jvm.functions.Functio
             // positive.
             float keyWidth = (availableWidth - (columns - 1) * spacing) / columns;
             y.f_2 arrangement = y.h_2.g(spacing);
-            l1.p_2 companion = androidx.compose.ui.Modifier.Companion;
+            l1.p_2 companion = l1.s_2.Companion;
             y.w_2 columnPolicy = y.u_2.a(arrangement, l1.c_2.n, composer, 0);
             long keyHash = x0.s_2.u(composer);
             // Folds the 64-bit hash into an int by XORing its high and low halves. For example,
@@ -68,7 +68,7 @@ public final class KeyboardLayoutContent implements kotlin.jvm.functions.Functio
             int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
             x0.r_2 composerImpl = (x0.r_2) composer;
             s1_2 localMap = composerImpl.m();
-            androidx.compose.ui.Modifier columnModifier = l1.a_2.c(companion, composer);
+            l1.s_2 columnModifier = l1.a_2.c(companion, composer);
             l2.c0_2 nodeFactory = l2.f_2.b;
             composerImpl.j0();
             if (composerImpl.S) {
@@ -87,11 +87,11 @@ public final class KeyboardLayoutContent implements kotlin.jvm.functions.Functio
             List list = SearchScreenKt.keyboardLayouts;
             // The selected index must be in range for keyboardLayouts, or get throws. The entry's
             // f field is its language code.
-            String languageCode = (String) ((kotlin.Pair) list.get(((Number) this.$selectedIndex.getValue()).intValue())).f;
+            String languageCode = (String) ((s9.k_2) list.get(((Number) this.$selectedIndex.getValue()).intValue())).f;
             // Locale.ROOT keeps the uppercase mapping independent of the device locale, so the
             // case labels below always match.
             String upper = languageCode.toUpperCase(Locale.ROOT);
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(upper, "toUpperCase(...)");
+            ga.m_2.e(upper, "toUpperCase(...)");
             String chars;
             switch (upper) {
                 case "AR":
@@ -129,8 +129,8 @@ public final class KeyboardLayoutContent implements kotlin.jvm.functions.Functio
                                 break;
                             }
                             element = iterator.next();
-                        } while (!oa.z_2.P((String) ((kotlin.Pair) element).f, languageCode, true));
-                        kotlin.Pair result = (kotlin.Pair) element;
+                        } while (!oa.z_2.P((String) ((s9.k_2) element).f, languageCode, true));
+                        s9.k_2 result = (s9.k_2) element;
                         // An entry without a character string falls back the same way as a missing
                         // entry.
                         if (result == null || (chars = (String) result.g) == null) {
@@ -165,12 +165,12 @@ public final class KeyboardLayoutContent implements kotlin.jvm.functions.Functio
                 rowIndex++;
                 Iterable rowChars = (List) row;
                 y.f_2 rowArrangement = y.h_2.g(spacing);
-                l1.p_2 rowCompanion = androidx.compose.ui.Modifier.Companion;
+                l1.p_2 rowCompanion = l1.s_2.Companion;
                 g1_2 rowPolicy = f1_2.a(rowArrangement, l1.c_2.k, composer, 0);
                 long rowKeyHash = x0.s_2.u(composer);
                 int rowCompositeKeyHash = (int) (rowKeyHash ^ rowKeyHash >>> 32);
                 s1_2 rowLocalMap = composerImpl.m();
-                androidx.compose.ui.Modifier rowModifier = l1.a_2.c(rowCompanion, composer);
+                l1.s_2 rowModifier = l1.a_2.c(rowCompanion, composer);
                 l2.c0_2 rowNodeFactory = l2.f_2.b;
                 composerImpl.j0();
                 if (composerImpl.S) {
@@ -189,7 +189,7 @@ public final class KeyboardLayoutContent implements kotlin.jvm.functions.Functio
                 for (Character character : (Iterable<Character>) rowChars) {
                     char key = character;
                     String label = String.valueOf(key);
-                    androidx.compose.ui.Modifier keyModifier = j1_2.g(j1_2.o(androidx.compose.ui.Modifier.Companion, keyWidth), this.$keySize);
+                    l1.s_2 keyModifier = j1_2.g(j1_2.o(l1.s_2.Companion, keyWidth), this.$keySize);
                     // For example, the key 'A' gets the tag "key-A".
                     String tag = "key-" + key;
                     composerImpl.f0(-731030185);
@@ -221,7 +221,7 @@ public final class KeyboardLayoutContent implements kotlin.jvm.functions.Functio
                         onClick = new KeyClickAction(state, searchModel, key);
                         composerImpl.q0(onClick);
                     }
-                    kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) onClick;
+                    fa.a_2 action = (fa.a_2) onClick;
                     composerImpl.q(false);
                     SearchScreenKt.FilterChip(label, keyModifier, false, tag, action, composer, 0, 4);
                 }
@@ -232,6 +232,6 @@ public final class KeyboardLayoutContent implements kotlin.jvm.functions.Functio
             composerImpl.q(true);
             d1_2 endMarker = x0.t_2.a;
         }
-        return kotlin.Unit.INSTANCE;
+        return s9.g0_2.a;
     }
 }

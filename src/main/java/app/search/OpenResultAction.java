@@ -9,15 +9,15 @@ import com.quavezo.player.feature.search.SearchViewModel;
  * One action in two shapes chosen by kind: 0 opens a search hit, 1 opens a filter grid item.
  * first, second and third hold different types in each shape, so kind and constructor must agree.
  */
-public final class OpenResultAction implements kotlin.jvm.functions.Function0 {
+public final class OpenResultAction implements fa.a_2 {
    public final int kind;
    public final Object first;
    public final Object second;
    public final Object third;
-   public final kotlin.jvm.functions.Function1 onMovie;
-   public final kotlin.jvm.functions.Function1 onSeries;
+   public final fa.c_2 onMovie;
+   public final fa.c_2 onSeries;
 
-   public OpenResultAction(SearchHit hit, kotlin.jvm.functions.Function1 onMovie, kotlin.jvm.functions.Function1 onSeries, SearchViewModel viewModel, kotlin.jvm.functions.Function2 onResult) {
+   public OpenResultAction(SearchHit hit, fa.c_2 onMovie, fa.c_2 onSeries, SearchViewModel viewModel, fa.e_2 onResult) {
       this.kind = 0;
       this.first = hit;
       this.onMovie = onMovie;
@@ -26,7 +26,7 @@ public final class OpenResultAction implements kotlin.jvm.functions.Function0 {
       this.third = onResult;
    }
 
-   public OpenResultAction(ContentFilterViewModel viewModel, FilterGridItem filterGridItem, String query, kotlin.jvm.functions.Function1 onMovie, kotlin.jvm.functions.Function1 onSeries) {
+   public OpenResultAction(ContentFilterViewModel viewModel, FilterGridItem filterGridItem, String query, fa.c_2 onMovie, fa.c_2 onSeries) {
       this.kind = 1;
       this.first = viewModel;
       this.second = filterGridItem;
@@ -46,20 +46,20 @@ public final class OpenResultAction implements kotlin.jvm.functions.Function0 {
             long id = hit.id;
 
             // Movies and series open their own screens; anything else is played as a live result.
-            if (kotlin.jvm.internal.Intrinsics.areEqual(hitKind, "MOVIE")) {
+            if (ga.m_2.a(hitKind, "MOVIE")) {
                this.onMovie.h(id);
-            } else if (kotlin.jvm.internal.Intrinsics.areEqual(hitKind, "SERIES")) {
+            } else if (ga.m_2.a(hitKind, "SERIES")) {
                this.onSeries.h(id);
             } else {
                SearchViewModel viewModel = (SearchViewModel) this.second;
-               kotlin.jvm.functions.Function2 onResult = (kotlin.jvm.functions.Function2) this.third;
+               fa.e_2 onResult = (fa.e_2) this.third;
                viewModel.openLiveResult(id, onResult);
             }
-            return kotlin.Unit.INSTANCE;
+            return s9.g0_2.a;
          default:
             ((ContentFilterViewModel) this.first).open((FilterGridItem) this.second, new KeyEventHandler((String) this.third,
                   this.onMovie, this.onSeries, 3));
-            return kotlin.Unit.INSTANCE;
+            return s9.g0_2.a;
       }
    }
 }

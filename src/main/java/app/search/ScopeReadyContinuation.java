@@ -6,7 +6,7 @@ import com.quavezo.player.feature.search.SearchViewModel;
  * Saved state of a suspended scopeReady call. It keeps the view model, a scope and one long across
  * suspension.
  */
-public final class ScopeReadyContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class ScopeReadyContinuation extends y9.c_2 {
     public SearchViewModel L$0;
     public SearchScope L$1;
     public long J$0;
@@ -14,7 +14,7 @@ public final class ScopeReadyContinuation extends kotlin.coroutines.jvm.internal
     public int label;
     public final /* synthetic */ SearchViewModel this$0;
 
-    public ScopeReadyContinuation(SearchViewModel searchViewModel, kotlin.coroutines.Continuation continuation) {
+    public ScopeReadyContinuation(SearchViewModel searchViewModel, w9.c_2 continuation) {
         super(continuation);
         this.this$0 = searchViewModel;
     }

@@ -2,13 +2,13 @@ package app.search;
 
 import app.theme.AppHelpers;
 
-public final class SearchCatalogContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
+public final class SearchCatalogContinuation extends y9.i_2 implements fa.f_2 {
    public long revision;
    public boolean ready;
    public final Long providerId;
    public final String kind;
 
-   public SearchCatalogContinuation(Long providerId, String kind, kotlin.coroutines.Continuation c) {
+   public SearchCatalogContinuation(Long providerId, String kind, w9.c_2 c) {
       super(3, c);
       this.providerId = providerId;
       this.kind = kind;
@@ -20,15 +20,15 @@ public final class SearchCatalogContinuation extends kotlin.coroutines.jvm.inter
     */
    @Override
    public final Object e(Object p0, Object p1, Object p2) {
-      SearchCatalogContinuation cont = new SearchCatalogContinuation((Long) this.providerId, (String) this.kind, (kotlin.coroutines.Continuation) p2);
+      SearchCatalogContinuation cont = new SearchCatalogContinuation((Long) this.providerId, (String) this.kind, (w9.c_2) p2);
       cont.revision = ((Number) p0).longValue();
       cont.ready = ((Boolean) p1).booleanValue();
-      return cont.invokeSuspend(kotlin.Unit.INSTANCE);
+      return cont.invokeSuspend(s9.g0_2.a);
    }
 
    @Override
    public final Object invokeSuspend(Object o) {
-      kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+      x9.a_2 coroutineSingletons = x9.a_2.COROUTINE_SUSPENDED;
       AppHelpers.rethrowIfFailed(o);
       // providerId is unboxed into a long here, so a null providerId throws NullPointerException.
       return new SearchCatalogSignal(this.providerId, this.kind, this.revision, this.ready);

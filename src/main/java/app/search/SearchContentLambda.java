@@ -10,7 +10,7 @@ import java.util.List;
  * One class serves five composable callbacks, and variant picks the target. f$1 and f$2 change
  * type per variant, so the casts must match the constructor that was used.
  */
-public final /* synthetic */ class SearchContentLambda implements kotlin.jvm.functions.Function2 {
+public final /* synthetic */ class SearchContentLambda implements fa.e_2 {
     public final /* synthetic */ int variant;
     public final /* synthetic */ Object f$1;
     public final /* synthetic */ boolean f$0;
@@ -19,7 +19,7 @@ public final /* synthetic */ class SearchContentLambda implements kotlin.jvm.fun
     /**
      * Always sets variant 0. flags is not stored.
      */
-    public /* synthetic */ SearchContentLambda(SearchProgress progress, boolean compact, kotlin.jvm.functions.Function0 action, int flags) {
+    public /* synthetic */ SearchContentLambda(SearchProgress progress, boolean compact, fa.a_2 action, int flags) {
         this.variant = 0;
         this.f$1 = progress;
         this.f$0 = compact;
@@ -34,7 +34,7 @@ public final /* synthetic */ class SearchContentLambda implements kotlin.jvm.fun
             case 0:
                 {
                     SearchProgress progress = (SearchProgress) this.f$1;
-                    kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.f$2;
+                    fa.a_2 action = (fa.a_2) this.f$2;
                     x0.n_2 composer = (x0.n_2) obj;
                     ((Integer) obj2).getClass();
                     int changed = x0.s_2.K(1);
@@ -44,7 +44,7 @@ public final /* synthetic */ class SearchContentLambda implements kotlin.jvm.fun
             case 1:
                 {
                     List items = (List) this.f$1;
-                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.f$2;
+                    l1.s_2 modifier = (l1.s_2) this.f$2;
                     x0.n_2 composer = (x0.n_2) obj;
                     ((Integer) obj2).getClass();
                     int changed = x0.s_2.K(1);
@@ -53,8 +53,8 @@ public final /* synthetic */ class SearchContentLambda implements kotlin.jvm.fun
                 }
             case 2:
                 {
-                    kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.f$2;
-                    kotlin.jvm.functions.Function0 otherAction = (kotlin.jvm.functions.Function0) this.f$1;
+                    fa.a_2 action = (fa.a_2) this.f$2;
+                    fa.a_2 otherAction = (fa.a_2) this.f$1;
                     x0.n_2 composer = (x0.n_2) obj;
                     ((Integer) obj2).getClass();
                     AccountSettings.clearAndResetSection(x0.s_2.K(1), action, otherAction, composer, this.f$0);
@@ -62,8 +62,8 @@ public final /* synthetic */ class SearchContentLambda implements kotlin.jvm.fun
                 }
             case 3:
                 {
-                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.f$1;
-                    kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.f$2;
+                    l1.s_2 modifier = (l1.s_2) this.f$1;
+                    fa.a_2 action = (fa.a_2) this.f$2;
                     x0.n_2 composer = (x0.n_2) obj;
                     ((Integer) obj2).getClass();
                     ActionRows.ActionRow(x0.s_2.K(1), action, modifier, composer, this.f$0);
@@ -72,7 +72,7 @@ public final /* synthetic */ class SearchContentLambda implements kotlin.jvm.fun
             default:
                 {
                     String label = (String) this.f$1;
-                    kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.f$2;
+                    fa.a_2 action = (fa.a_2) this.f$2;
                     x0.n_2 composer = (x0.n_2) obj;
                     ((Integer) obj2).getClass();
                     ActionRows.LabeledActionRow(x0.s_2.K(1), action, label, composer, this.f$0);
@@ -81,7 +81,7 @@ public final /* synthetic */ class SearchContentLambda implements kotlin.jvm.fun
         }
         // Every variant returns the same value, so callers cannot tell the variants apart by
         // result.
-        return kotlin.Unit.INSTANCE;
+        return s9.g0_2.a;
     }
 
     /**
@@ -99,7 +99,7 @@ public final /* synthetic */ class SearchContentLambda implements kotlin.jvm.fun
      * Always sets variant 3: modifier goes to f$1 and action to f$2, as the case 3 branch reads
      * them.
      */
-    public /* synthetic */ SearchContentLambda(androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function0 action, boolean flag, int flags) {
+    public /* synthetic */ SearchContentLambda(l1.s_2 modifier, fa.a_2 action, boolean flag, int flags) {
         this.variant = 3;
         this.f$0 = flag;
         this.f$1 = modifier;
@@ -110,7 +110,7 @@ public final /* synthetic */ class SearchContentLambda implements kotlin.jvm.fun
      * action is stored in f$2 and otherAction in f$1, the reverse of parameter order. Case 2 reads
      * them back from those same slots.
      */
-    public /* synthetic */ SearchContentLambda(boolean flag, kotlin.jvm.functions.Function0 action, kotlin.jvm.functions.Function0 otherAction, int flags) {
+    public /* synthetic */ SearchContentLambda(boolean flag, fa.a_2 action, fa.a_2 otherAction, int flags) {
         this.variant = 2;
         this.f$0 = flag;
         this.f$2 = action;

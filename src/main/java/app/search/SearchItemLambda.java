@@ -3,16 +3,16 @@ package app.search;
 /**
  * Calls FilterChip again with the arguments captured at construction.
  */
-public final class SearchItemLambda implements kotlin.jvm.functions.Function2 {
+public final class SearchItemLambda implements fa.e_2 {
     public final /* synthetic */ int $$changed;
     public final /* synthetic */ int $$default;
     public final /* synthetic */ String $description;
     public final /* synthetic */ String $label;
-    public final /* synthetic */ kotlin.jvm.functions.Function0 $onClick;
-    public final /* synthetic */ androidx.compose.ui.Modifier $this_run;
+    public final /* synthetic */ fa.a_2 $onClick;
+    public final /* synthetic */ l1.s_2 $this_run;
     public final /* synthetic */ boolean $trailing;
 
-    public SearchItemLambda(String label, androidx.compose.ui.Modifier modifier, boolean trailing, String description, kotlin.jvm.functions.Function0 onClick, int changed, int defaults) {
+    public SearchItemLambda(String label, l1.s_2 modifier, boolean trailing, String description, fa.a_2 onClick, int changed, int defaults) {
         this.$label = label;
         this.$this_run = modifier;
         this.$trailing = trailing;
@@ -30,6 +30,6 @@ public final class SearchItemLambda implements kotlin.jvm.functions.Function2 {
         // unchanged.
         int changed = x0.s_2.K(this.$$changed | 1);
         SearchScreenKt.FilterChip(this.$label, this.$this_run, this.$trailing, this.$description, this.$onClick, composer, changed, this.$$default);
-        return kotlin.Unit.INSTANCE;
+        return s9.g0_2.a;
     }
 }

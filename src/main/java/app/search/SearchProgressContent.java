@@ -25,7 +25,7 @@ import y.j1_2;
  * Content of the search overlay. It draws a scrim, a centered gradient card, a title, the current
  * folder, a progress bar, the percent text, folder and found counts, and a cancel hint.
  */
-public final class SearchProgressContent implements kotlin.jvm.functions.Function2 {
+public final class SearchProgressContent implements fa.e_2 {
     public final /* synthetic */ boolean $compact;
     public final /* synthetic */ SearchProgress $progress;
 
@@ -45,13 +45,13 @@ public final class SearchProgressContent implements kotlin.jvm.functions.Functio
         } else {
             d1_2 currentLocal = x0.t_2.a;
             AppHelpers.PreviewSurface(6, composer);
-            l1.p_2 modifier = androidx.compose.ui.Modifier.Companion;
+            l1.p_2 modifier = l1.s_2.Companion;
             y.d0_2 fillMaxSize = j1_2.c;
             modifier.h(fillMaxSize);
             s1.b0_2.Companion.getClass();
             long scrimColor = s1.b0_2.b(0.78F, s1.b0_2.b);
             m1_2 rectangleShape = s1.o0_2.b;
-            androidx.compose.ui.Modifier scrim = s.j_2.f(fillMaxSize, scrimColor, rectangleShape);
+            l1.s_2 scrim = s.j_2.f(fillMaxSize, scrimColor, rectangleShape);
             l1.d_2.Companion.getClass();
             v0_2 rootPolicy = y.n_2.d(l1.c_2.f, false);
             long rootKey = x0.s_2.u(composer);
@@ -60,7 +60,7 @@ public final class SearchProgressContent implements kotlin.jvm.functions.Functio
             int rootHash = (int) (rootKey ^ rootKey >>> 32);
             x0.r_2 composerImpl = (x0.r_2) composer;
             s1_2 rootLocals = composerImpl.m();
-            androidx.compose.ui.Modifier rootModifier = l1.a_2.c(scrim, composer);
+            l1.s_2 rootModifier = l1.a_2.c(scrim, composer);
             l2.g_2.Companion.getClass();
             l2.c0_2 nodeFactory = l2.f_2.b;
             // Every node here follows the same sequence: start, create through l when S is true or
@@ -85,16 +85,16 @@ public final class SearchProgressContent implements kotlin.jvm.functions.Functio
             x0.s_2.H(setModifier, rootModifier, composer);
             // The size fraction is 0.92 when compact and 0.82 otherwise. This is the only place
             // the compact flag changes layout.
-            androidx.compose.ui.Modifier cardSize = j1_2.q(j1_2.e(modifier, this.$compact ? 0.92F : 0.82F), 0.0F, 640, 1);
+            l1.s_2 cardSize = j1_2.q(j1_2.e(modifier, this.$compact ? 0.92F : 0.82F), 0.0F, 640, 1);
             float cornerRadius = 28;
-            androidx.compose.ui.Modifier clippedCard = p1.f_2.b(cardSize, e0.f_2.b(cornerRadius));
+            l1.s_2 clippedCard = p1.f_2.b(cardSize, e0.f_2.b(cornerRadius));
             s1.t_2 brushes = s1.u_2.Companion;
             long gradientStart = s1.o0_2.e(4280488986L);
             s1.b0_2 startColor = new s1.b0_2(gradientStart);
             long gradientMiddle = s1.o0_2.e(4278847756L);
             s1.b0_2 middleColor = new s1.b0_2(gradientMiddle);
             long gradientEnd = s1.o0_2.e(4278519047L);
-            androidx.compose.ui.Modifier card = s.j_2.i(s.j_2.e(clippedCard, s1.t_2.f(brushes, t9.u_2.o0(new s1.b0_2[]{startColor, middleColor, new s1.b0_2(gradientEnd)})), 6), 2,
+            l1.s_2 card = s.j_2.i(s.j_2.e(clippedCard, s1.t_2.f(brushes, t9.u_2.o0(new s1.b0_2[]{startColor, middleColor, new s1.b0_2(gradientEnd)})), 6), 2,
                     s1.o0_2.e(4292258361L), e0.f_2.b(cornerRadius));
             // A k1_2 is built only when the slot returns x0.m_2.b, then stored with q0, so later
             // passes reuse the same instance. The group opened by f0 is closed by q(false).
@@ -105,15 +105,15 @@ public final class SearchProgressContent implements kotlin.jvm.functions.Functio
                 remembered = new k1_2(12);
                 composerImpl.q0(remembered);
             }
-            kotlin.jvm.functions.Function1 semantics = (kotlin.jvm.functions.Function1) remembered;
+            fa.c_2 semantics = (fa.c_2) remembered;
             composerImpl.q(false);
-            androidx.compose.ui.Modifier paddedCard = y.c_2.o(s1.o0_2.p(card, semantics), 42, 30);
+            l1.s_2 paddedCard = y.c_2.o(s1.o0_2.p(card, semantics), 42, 30);
             l1.h_2 center = l1.c_2.b;
             v0_2 cardPolicy = y.n_2.d(center, false);
             long cardKey = x0.s_2.u(composer);
             int cardHash = (int) (cardKey ^ cardKey >>> 32);
             s1_2 cardLocals = composerImpl.m();
-            androidx.compose.ui.Modifier cardModifier = l1.a_2.c(paddedCard, composer);
+            l1.s_2 cardModifier = l1.a_2.c(paddedCard, composer);
             composerImpl.j0();
             if (composerImpl.S) {
                 composerImpl.l(nodeFactory);
@@ -128,7 +128,7 @@ public final class SearchProgressContent implements kotlin.jvm.functions.Functio
             long columnKey = x0.s_2.u(composer);
             int columnHash = (int) (columnKey ^ columnKey >>> 32);
             s1_2 columnLocals = composerImpl.m();
-            androidx.compose.ui.Modifier columnModifier = l1.a_2.c(modifier, composer);
+            l1.s_2 columnModifier = l1.a_2.c(modifier, composer);
             composerImpl.j0();
             if (composerImpl.S) {
                 composerImpl.l(nodeFactory);
@@ -161,12 +161,12 @@ public final class SearchProgressContent implements kotlin.jvm.functions.Functio
                     3072, 122834);
             float gap = 12;
             y.c_2.d(j1_2.g(modifier, gap), composer);
-            androidx.compose.ui.Modifier track = s.j_2.f(p1.f_2.b(j1_2.g(j1_2.e(modifier, 1.0F), barHeight), e0.f_2.a(50)), s1.o0_2.e(4280360224L), rectangleShape);
+            l1.s_2 track = s.j_2.f(p1.f_2.b(j1_2.g(j1_2.e(modifier, 1.0F), barHeight), e0.f_2.a(50)), s1.o0_2.e(4280360224L), rectangleShape);
             v0_2 trackPolicy = y.n_2.d(center, false);
             long trackKey = x0.s_2.u(composer);
             int trackHash = (int) (trackKey ^ trackKey >>> 32);
             s1_2 trackLocals = composerImpl.m();
-            androidx.compose.ui.Modifier trackModifier = l1.a_2.c(track, composer);
+            l1.s_2 trackModifier = l1.a_2.c(track, composer);
             composerImpl.j0();
             if (composerImpl.S) {
                 composerImpl.l(nodeFactory);
@@ -179,7 +179,7 @@ public final class SearchProgressContent implements kotlin.jvm.functions.Functio
             x0.s_2.H(setModifier, trackModifier, composer);
             // The bar fraction comes from percent through j0 with bounds 0 and 100, divided by
             // 100, then passed through i0 with bounds 0 and 1. For example, percent 37 gives 0.37.
-            androidx.compose.ui.Modifier bar = p1.f_2.b(j1_2.b(j1_2.e(modifier,
+            l1.s_2 bar = p1.f_2.b(j1_2.b(j1_2.e(modifier,
                     android.support.v4.media.session.a_2.i0(android.support.v4.media.session.a_2.j0(percent, 0, 100) / 100.0F,
                     0.0F, 1.0F)), 1.0F), e0.f_2.a(50));
             long barStart = s1.o0_2.e(4286256957L);
@@ -198,12 +198,12 @@ public final class SearchProgressContent implements kotlin.jvm.functions.Functio
             m5.m1_2.b(android.support.v4.media.session.a_2.j0(percent, 0, 100) + "%", null, textColor, z5.e_2.S(24), boldWeight, null, 0L,
                     null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
             y.c_2.d(j1_2.g(modifier, gap), composer);
-            androidx.compose.ui.Modifier rowSize = j1_2.e(modifier, 1.0F);
+            l1.s_2 rowSize = j1_2.e(modifier, 1.0F);
             g1_2 rowPolicy = f1_2.a(y.h_2.f, l1.c_2.k, composer, 6);
             long rowKey = x0.s_2.u(composer);
             int rowHash = (int) (rowKey ^ rowKey >>> 32);
             s1_2 rowLocals = composerImpl.m();
-            androidx.compose.ui.Modifier rowModifier = l1.a_2.c(rowSize, composer);
+            l1.s_2 rowModifier = l1.a_2.c(rowSize, composer);
             composerImpl.j0();
             if (composerImpl.S) {
                 composerImpl.l(nodeFactory);
@@ -226,6 +226,6 @@ public final class SearchProgressContent implements kotlin.jvm.functions.Functio
                     null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131058);
             LogFormat.endNodes(composerImpl, true, true, true);
         }
-        return kotlin.Unit.INSTANCE;
+        return s9.g0_2.a;
     }
 }

@@ -8,16 +8,16 @@ import com.quavezo.player.feature.search.SearchViewModel;
 import java.util.List;
 import java.util.Map;
 
-public final class SearchResultContent implements kotlin.jvm.functions.Function4 {
+public final class SearchResultContent implements fa.g_2 {
    public final List items;
    public final Map states;
    public final SearchFormState formState;
-   public final kotlin.jvm.functions.Function1 onMovie;
-   public final kotlin.jvm.functions.Function1 onSeries;
+   public final fa.c_2 onMovie;
+   public final fa.c_2 onSeries;
    public final SearchViewModel viewModel;
-   public final kotlin.jvm.functions.Function2 onResult;
+   public final fa.e_2 onResult;
 
-   public SearchResultContent(List items, Map states, SearchFormState formState, kotlin.jvm.functions.Function1 onMovie, kotlin.jvm.functions.Function1 onSeries, SearchViewModel viewModel, kotlin.jvm.functions.Function2 onResult) {
+   public SearchResultContent(List items, Map states, SearchFormState formState, fa.c_2 onMovie, fa.c_2 onSeries, SearchViewModel viewModel, fa.e_2 onResult) {
       this.items = items;
       this.states = states;
       this.formState = formState;
@@ -58,7 +58,7 @@ public final class SearchResultContent implements kotlin.jvm.functions.Function4
          if (changed || rembered == empty) {
             rembered = TextBuilder.rememberScrollState(c);
          }
-         androidx.compose.ui.focus.FocusRequester state = (androidx.compose.ui.focus.FocusRequester) rembered;
+         q1.z_2 state = (q1.z_2) rembered;
          c.q(false);
          c.f0(-149222811);
          boolean changed1 = c.i(this.states) | c.g(itemKey) | c.g(state);
@@ -68,10 +68,10 @@ public final class SearchResultContent implements kotlin.jvm.functions.Function4
             rembered1 = new KeyEventHandler(states, itemKey, state, 1);
             c.q0(rembered1);
          }
-         kotlin.jvm.functions.Function1 onVisibilityChanged = (kotlin.jvm.functions.Function1) rembered1;
+         fa.c_2 onVisibilityChanged = (fa.c_2) rembered1;
          c.q(false);
          x0.s_2.d(itemKey, state, onVisibilityChanged, c);
-         androidx.compose.ui.Modifier scrollModifier = q1.d_2.k(androidx.compose.ui.Modifier.Companion, state);
+         l1.s_2 scrollModifier = q1.d_2.k(l1.s_2.Companion, state);
          c.f0(-149211369);
          boolean changed2 = c.i(this.formState) | c.g(itemKey);
          boolean v1 = false;
@@ -89,9 +89,9 @@ public final class SearchResultContent implements kotlin.jvm.functions.Function4
             rembered2 = new SetPendingKeyAction(formState, itemKey, index);
             c.q0(rembered2);
          }
-         kotlin.jvm.functions.Function1 focusListener = (kotlin.jvm.functions.Function1) rembered2;
-         androidx.compose.ui.Modifier focusModifier = LogFormat.selectableModifier(c, false, scrollModifier, focusListener, -149209210);
-         kotlin.jvm.functions.Function1 onOpen = this.onMovie;
+         fa.c_2 focusListener = (fa.c_2) rembered2;
+         l1.s_2 focusModifier = LogFormat.selectableModifier(c, false, scrollModifier, focusListener, -149209210);
+         fa.c_2 onOpen = this.onMovie;
          // The open action is rebuilt when the hit, either callback, the view model or onResult
          // changes, so it never acts on an earlier hit.
          boolean changed3 = c.g(hit) | c.g(onOpen) | c.g(this.onSeries);
@@ -100,18 +100,18 @@ public final class SearchResultContent implements kotlin.jvm.functions.Function4
          Object rembered3 = c.T();
          if (changed4 || rembered3 == empty) {
             SearchViewModel viewModel2 = this.viewModel;
-            kotlin.jvm.functions.Function2 onResult = this.onResult;
-            kotlin.jvm.functions.Function1 onSeries = this.onSeries;
+            fa.e_2 onResult = this.onResult;
+            fa.c_2 onSeries = this.onSeries;
             rembered3 = new OpenResultAction(hit, onOpen, onSeries, viewModel2, onResult);
             c.q0(rembered3);
          }
-         kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) rembered3;
+         fa.a_2 action = (fa.a_2) rembered3;
          c.q(false);
          SearchScreenKt.SearchResultItem(hit, focusModifier, action, c, 0);
          c.q(false);
       } else {
          c.Z();
       }
-      return kotlin.Unit.INSTANCE;
+      return s9.g0_2.a;
    }
 }

@@ -21,7 +21,7 @@ import state.ScreenState;
 
 import theme.Palette;
 
-import androidx.compose.runtime.MutableState;
+import x0.a1_2;
 import x0.d1_2;
 import x0.f3_2;
 import x0.s1_2;
@@ -39,32 +39,32 @@ import y.j1_2;
  * comes in through the constructor; nothing is computed and kept between calls except through the
  * composer.
  */
-public final class SearchScreenContent implements kotlin.jvm.functions.Function3 {
+public final class SearchScreenContent implements fa.f_2 {
     public final boolean wide;
     public final SearchViewModel viewModel;
     public final FolderContinuation item;
     public final SearchLabels strings;
     public final boolean $showFolderModes;
-    public final MutableState $searchMode;
-    public final MutableState $query;
-    public final MutableState $selectedIndex;
+    public final a1_2 $searchMode;
+    public final a1_2 $query;
+    public final a1_2 $selectedIndex;
     public final List folders;
     public final b0.c0_2 listState;
     public final Map folderIndexMap;
-    public final kotlin.jvm.functions.Function1 onItemClick;
-    public final kotlin.jvm.functions.Function1 onItemLongClick;
-    public final kotlin.jvm.functions.Function2 onSelectedChange;
+    public final fa.c_2 onItemClick;
+    public final fa.c_2 onItemLongClick;
+    public final fa.e_2 onSelectedChange;
     public final f3_2 $isLoading;
     public final f3_2 $uiState;
-    public final MutableState $progressStats;
+    public final a1_2 $progressStats;
     public final f3_2 $isRefreshing;
     public final f3_2 $errorMessage;
 
     public SearchScreenContent(boolean wide, SearchViewModel viewModel, FolderContinuation item, SearchLabels strings,
-            boolean $showFolderModes, MutableState $searchMode, MutableState $query, MutableState $selectedIndex, List folders,
-            b0.c0_2 listState, Map folderIndexMap, kotlin.jvm.functions.Function1 onItemClick, kotlin.jvm.functions.Function1 onItemLongClick,
-            kotlin.jvm.functions.Function2 onSelectedChange, MutableState $isLoading, MutableState $uiState, MutableState $progressStats, MutableState $isRefreshing,
-            MutableState $errorMessage) {
+            boolean $showFolderModes, a1_2 $searchMode, a1_2 $query, a1_2 $selectedIndex, List folders,
+            b0.c0_2 listState, Map folderIndexMap, fa.c_2 onItemClick, fa.c_2 onItemLongClick,
+            fa.e_2 onSelectedChange, a1_2 $isLoading, a1_2 $uiState, a1_2 $progressStats, a1_2 $isRefreshing,
+            a1_2 $errorMessage) {
         this.wide = wide;
         this.viewModel = viewModel;
         this.item = item;
@@ -123,9 +123,9 @@ public final class SearchScreenContent implements kotlin.jvm.functions.Function3
             float verticalPadding = compact ? (float) 6 : 28;
             float keyHeight = compact ? (float) 32 : 40;
             float keySpacing = compact ? (float) 3 : 5;
-            l1.p_2 modifier = androidx.compose.ui.Modifier.Companion;
+            l1.p_2 modifier = l1.s_2.Companion;
             y.d0_2 fillMaxSize = j1_2.c;
-            androidx.compose.ui.Modifier rootModifier = y.c_2.r(fillMaxSize, 0.0F, verticalPadding, 0.0F, 0.0F, 13);
+            l1.s_2 rootModifier = y.c_2.r(fillMaxSize, 0.0F, verticalPadding, 0.0F, 0.0F, 13);
             y.b_2 rowArrangement = y.h_2.a;
             l1.g_2 rowAlignment = l1.c_2.k;
             g1_2 rootPolicy = f1_2.a(rowArrangement, rowAlignment, composer, 0);
@@ -136,7 +136,7 @@ public final class SearchScreenContent implements kotlin.jvm.functions.Function3
             int rootKey = (int) (rootHash ^ rootHash >>> 32);
             x0.r_2 composerImpl = (x0.r_2) composer;
             s1_2 rootLocals = composerImpl.m();
-            androidx.compose.ui.Modifier rootMaterialized = l1.a_2.c(rootModifier, composerImpl);
+            l1.s_2 rootMaterialized = l1.a_2.c(rootModifier, composerImpl);
             l2.c0_2 constructor = l2.f_2.b;
             // Each j0 opens a node. The branch on S chooses between l(constructor) and t0, and the
             // setters then run in a fixed order: measure policy, locals, composite key, modifier.
@@ -159,7 +159,7 @@ public final class SearchScreenContent implements kotlin.jvm.functions.Function3
             x0.s_2.D(applyCompositeKey, composerImpl);
             l2.e_2 setModifier = l2.f_2.c;
             x0.s_2.H(setModifier, rootMaterialized, composerImpl);
-            androidx.compose.ui.Modifier panelModifier = y.c_2.p(j1_2.b(j1_2.o(modifier, panelWidth), 1.0F), horizontalPadding, 0.0F, 2);
+            l1.s_2 panelModifier = y.c_2.p(j1_2.b(j1_2.o(modifier, panelWidth), 1.0F), horizontalPadding, 0.0F, 2);
             composerImpl.f0(1629675089);
             FolderContinuation item = this.item;
             boolean itemChanged = composerImpl.i(item);
@@ -171,18 +171,18 @@ public final class SearchScreenContent implements kotlin.jvm.functions.Function3
                 keyHandler = new LayerModifier(23, item);
                 composerImpl.q0(keyHandler);
             }
-            kotlin.jvm.functions.Function1 onKey = (kotlin.jvm.functions.Function1) keyHandler;
+            fa.c_2 onKey = (fa.c_2) keyHandler;
             // Closes the group opened by f0 just above. Every f0 in this method is paired with a
             // q(false) or a t().
             composerImpl.q(false);
-            androidx.compose.ui.Modifier keyModifier = q1.d_2.u(panelModifier, onKey);
+            l1.s_2 keyModifier = q1.d_2.u(panelModifier, onKey);
             y.b_2 columnArrangement = y.h_2.c;
             l1.f_2 columnAlignment = l1.c_2.n;
             y.w_2 panelPolicy = y.u_2.a(columnArrangement, columnAlignment, composerImpl, 6);
             long panelHash = composerImpl.T;
             int panelKey = (int) (panelHash ^ panelHash >>> 32);
             s1_2 panelLocals = composerImpl.m();
-            androidx.compose.ui.Modifier panelMaterialized = l1.a_2.c(keyModifier, composerImpl);
+            l1.s_2 panelMaterialized = l1.a_2.c(keyModifier, composerImpl);
             composerImpl.j0();
             if (composerImpl.S) {
                 composerImpl.l(constructor);
@@ -215,7 +215,7 @@ public final class SearchScreenContent implements kotlin.jvm.functions.Function3
                     modesGap = 10;
                 }
                 y.c_2.d(j1_2.g(modifier, modesGap), composerImpl);
-                androidx.compose.ui.Modifier modesModifier = j1_2.e(modifier, 1.0F);
+                l1.s_2 modesModifier = j1_2.e(modifier, 1.0F);
                 float modeSpacing;
                 if (compact) {
                     modeSpacing = 5;
@@ -226,7 +226,7 @@ public final class SearchScreenContent implements kotlin.jvm.functions.Function3
                 long modesHash = composerImpl.T;
                 int modesKey = (int) (modesHash ^ modesHash >>> 32);
                 s1_2 modesLocals = composerImpl.m();
-                androidx.compose.ui.Modifier modesMaterialized = l1.a_2.c(modesModifier, composerImpl);
+                l1.s_2 modesMaterialized = l1.a_2.c(modesModifier, composerImpl);
                 composerImpl.j0();
                 if (composerImpl.S) {
                     composerImpl.l(constructor);
@@ -238,7 +238,7 @@ public final class SearchScreenContent implements kotlin.jvm.functions.Function3
                 p.a_2.s(modesKey, composerImpl, setCompositeKey, composerImpl, applyCompositeKey);
                 x0.s_2.H(setModifier, modesMaterialized, composerImpl);
                 boolean currentSelected = (SearchMode) searchMode.getValue() == SearchMode.CURRENT_FOLDER;
-                androidx.compose.ui.Modifier currentModifier = x0.i_2.g(rowScope, modifier, 1.0F);
+                l1.s_2 currentModifier = x0.i_2.g(rowScope, modifier, 1.0F);
                 composerImpl.f0(1379205541);
                 // The non-short-circuit | makes both i() calls run on every pass. A || would skip
                 // the second call whenever the first one reports a change.
@@ -251,12 +251,12 @@ public final class SearchScreenContent implements kotlin.jvm.functions.Function3
                     currentAction = new SearchKeyAction(item, viewModel, 4);
                     composerImpl.q0(currentAction);
                 }
-                kotlin.jvm.functions.Function0 onCurrentFolder = (kotlin.jvm.functions.Function0) currentAction;
+                fa.a_2 onCurrentFolder = (fa.a_2) currentAction;
                 composerImpl.q(false);
                 SearchScreen.ModeOption("mode-current-folder", "Search in this folder", currentSelected, compact,
                         currentModifier, onCurrentFolder, composerImpl, 54);
                 boolean allSelected = (SearchMode) searchMode.getValue() == SearchMode.ALL_FOLDERS;
-                androidx.compose.ui.Modifier allModifier = x0.i_2.g(rowScope, modifier, 1.0F);
+                l1.s_2 allModifier = x0.i_2.g(rowScope, modifier, 1.0F);
                 composerImpl.f0(1379219330);
                 boolean allChanged = composerImpl.i(item) | composerImpl.i(viewModel);
                 Object allAction = composerImpl.T();
@@ -264,7 +264,7 @@ public final class SearchScreenContent implements kotlin.jvm.functions.Function3
                     allAction = new SearchKeyAction(item, viewModel, 5);
                     composerImpl.q0(allAction);
                 }
-                kotlin.jvm.functions.Function0 onAllFolders = (kotlin.jvm.functions.Function0) allAction;
+                fa.a_2 onAllFolders = (fa.a_2) allAction;
                 composerImpl.q(false);
                 SearchScreen.ModeOption("mode-all-folders", "Search all folders", allSelected, compact, allModifier,
                         onAllFolders, composerImpl, 54);
@@ -274,16 +274,16 @@ public final class SearchScreenContent implements kotlin.jvm.functions.Function3
             }
             composerImpl.q(false);
             y.c_2.d(j1_2.g(modifier, compact ? (float) 5 : 10), composerImpl);
-            androidx.compose.ui.Modifier queryShape = p1.f_2.b(j1_2.e(modifier, 1.0F), e0.f_2.b(compact ? (float) 9 : 12));
+            l1.s_2 queryShape = p1.f_2.b(j1_2.e(modifier, 1.0F), e0.f_2.b(compact ? (float) 9 : 12));
             long fieldColor = Palette.fieldColor;
             s1.m1_2 rectangle = s1.o0_2.b;
-            androidx.compose.ui.Modifier queryModifier = y.c_2.n(s.j_2.f(queryShape, fieldColor, rectangle), compact ? (float) 9 : 16);
+            l1.s_2 queryModifier = y.c_2.n(s.j_2.f(queryShape, fieldColor, rectangle), compact ? (float) 9 : 16);
             v0_2 queryPolicy = y.n_2.d(l1.c_2.b, false);
             d1_2 queryMarker = x0.t_2.a;
             long queryHash = composerImpl.T;
             int queryKey = (int) (queryHash ^ queryHash >>> 32);
             s1_2 queryLocals = composerImpl.m();
-            androidx.compose.ui.Modifier queryMaterialized = l1.a_2.c(queryModifier, composerImpl);
+            l1.s_2 queryMaterialized = l1.a_2.c(queryModifier, composerImpl);
             composerImpl.j0();
             if (composerImpl.S) {
                 composerImpl.l(constructor);
@@ -314,20 +314,20 @@ public final class SearchScreenContent implements kotlin.jvm.functions.Function3
                 keyboardGap = 12;
             }
             y.c_2.d(j1_2.g(modifier, keyboardGap), composerImpl);
-            androidx.compose.ui.Modifier keyboardBox = j1_2.e(modifier, 1.0F);
+            l1.s_2 keyboardBox = j1_2.e(modifier, 1.0F);
             int keyboardCorner;
             if (compact) {
                 keyboardCorner = 10;
             } else {
                 keyboardCorner = 14;
             }
-            androidx.compose.ui.Modifier keyboardModifier = y.c_2.n(s.j_2.f(p1.f_2.b(keyboardBox, e0.f_2.b(keyboardCorner)),
+            l1.s_2 keyboardModifier = y.c_2.n(s.j_2.f(p1.f_2.b(keyboardBox, e0.f_2.b(keyboardCorner)),
                     s1.o0_2.c(1140850688), rectangle), compact ? (float) 7 : 12);
             y.w_2 keyboardPolicy = y.u_2.a(y.h_2.g(compact ? (float) 3 : 6), columnAlignment, composerImpl, 0);
             long keyboardHash = composerImpl.T;
             int keyboardKey = (int) (keyboardHash ^ keyboardHash >>> 32);
             s1_2 keyboardLocals = composerImpl.m();
-            androidx.compose.ui.Modifier keyboardMaterialized = l1.a_2.c(keyboardModifier, composerImpl);
+            l1.s_2 keyboardMaterialized = l1.a_2.c(keyboardModifier, composerImpl);
             composerImpl.j0();
             if (composerImpl.S) {
                 composerImpl.l(constructor);
@@ -338,14 +338,14 @@ public final class SearchScreenContent implements kotlin.jvm.functions.Function3
             x0.s_2.H(setLocals, keyboardLocals, composerImpl);
             p.a_2.s(keyboardKey, composerImpl, setCompositeKey, composerImpl, applyCompositeKey);
             x0.s_2.H(setModifier, keyboardMaterialized, composerImpl);
-            androidx.compose.ui.Modifier sortRowModifier = j1_2.e(modifier, 1.0F);
+            l1.s_2 sortRowModifier = j1_2.e(modifier, 1.0F);
             y.d_2 spaceBetween = y.h_2.f;
             l1.g_2 centerVertically = l1.c_2.l;
             g1_2 sortRowPolicy = f1_2.a(spaceBetween, centerVertically, composerImpl, 54);
             long sortRowHash = composerImpl.T;
             int sortRowKey = (int) (sortRowHash ^ sortRowHash >>> 32);
             s1_2 sortRowLocals = composerImpl.C();
-            androidx.compose.ui.Modifier sortRowMaterialized = l1.a_2.c(sortRowModifier, composerImpl);
+            l1.s_2 sortRowMaterialized = l1.a_2.c(sortRowModifier, composerImpl);
             l2.c0_2 sortRowConstructor = l2.f_2.b();
             if (!p.a_2.z(composerImpl.A())) {
                 x0.s_2.y();
@@ -362,15 +362,15 @@ public final class SearchScreenContent implements kotlin.jvm.functions.Function3
             p.a_2.v(composerImpl, sortRowKey, composerImpl, composerImpl, sortRowMaterialized);
             String sortLabel = strings.sortLabel;
             List sortOptions = SearchScreen.sortOptions;
-            MutableState selectedIndex = this.$selectedIndex;
+            a1_2 selectedIndex = this.$selectedIndex;
             // selectedIndex is used directly as an index into sortOptions. It must stay between 0
             // and size - 1, or get() throws IndexOutOfBoundsException here and again just below.
             m1_2.b(sortLabel + ": "
-                    + ((kotlin.Pair) sortOptions.get(((Number) selectedIndex.getValue()).intValue())).a(), null,
+                    + ((s9.k_2) sortOptions.get(((Number) selectedIndex.getValue()).intValue())).a(), null,
                     Palette.secondaryText(), compact ? z5.e_2.S(10) : z5.e_2.S(12), null, null, 0L, null, 0L, 0, false,
                     0, 0, null, null, composerImpl, 384, 0, 131058);
-            String sortName = (String) ((kotlin.Pair) sortOptions.get(((Number) selectedIndex.getValue()).intValue())).a();
-            androidx.compose.ui.Modifier sortButtonModifier = j1_2.g(j1_2.o(modifier, compact ? 58 : 76), compact ? 28 : 34);
+            String sortName = (String) ((s9.k_2) sortOptions.get(((Number) selectedIndex.getValue()).intValue())).a();
+            l1.s_2 sortButtonModifier = j1_2.g(j1_2.o(modifier, compact ? 58 : 76), compact ? 28 : 34);
             composerImpl.f0(-1109497258);
             // StateAction receives selectedIndex, so the stored action is rebuilt when either item
             // or that holder changes.
@@ -380,7 +380,7 @@ public final class SearchScreenContent implements kotlin.jvm.functions.Function3
                 sortAction = new StateAction(item, 11, selectedIndex);
                 composerImpl.q0(sortAction);
             }
-            kotlin.jvm.functions.Function0 onSort = (kotlin.jvm.functions.Function0) sortAction;
+            fa.a_2 onSort = (fa.a_2) sortAction;
             composerImpl.t();
             SearchScreen.SortButton(0, onSort, sortName, sortButtonModifier, composerImpl);
             // Closes the sort row node opened above.
@@ -390,11 +390,11 @@ public final class SearchScreenContent implements kotlin.jvm.functions.Function3
                             new SearchKeyboard(breakpoint, keySpacing, selectedIndex, keyHeight, item, viewModel),
                             composerImpl),
                     composerImpl, 3078, 6);
-            androidx.compose.ui.Modifier keysModifier = j1_2.f(modifier);
+            l1.s_2 keysModifier = j1_2.f(modifier);
             g1_2 keysPolicy = f1_2.a(y.h_2.g(compact ? (float) 3 : 6), rowAlignment, composerImpl, 0);
             int keysKey = p.a_2.h(x0.s_2.u(composerImpl));
             s1_2 keysLocals = composerImpl.C();
-            androidx.compose.ui.Modifier keysMaterialized = l1.a_2.c(keysModifier, composerImpl);
+            l1.s_2 keysMaterialized = l1.a_2.c(keysModifier, composerImpl);
             l2.c0_2 keysConstructor = l2.f_2.b();
             if (!p.a_2.z(composerImpl.A())) {
                 x0.s_2.y();
@@ -412,7 +412,7 @@ public final class SearchScreenContent implements kotlin.jvm.functions.Function3
             String spaceLabel = strings.spaceKey;
             // The space key gets factor 4, and delete, clear and OK get 2 each, for a total of 10
             // across the row.
-            androidx.compose.ui.Modifier spaceModifier = j1_2.g(x0.i_2.g(rowScope, modifier, 4.0F), keyHeight);
+            l1.s_2 spaceModifier = j1_2.g(x0.i_2.g(rowScope, modifier, 4.0F), keyHeight);
             composerImpl.f0(-1109451507);
             boolean spaceChanged = composerImpl.i(item) | composerImpl.i(viewModel);
             Object spaceAction = composerImpl.T();
@@ -420,11 +420,11 @@ public final class SearchScreenContent implements kotlin.jvm.functions.Function3
                 spaceAction = new SearchKeyAction(item, viewModel, 0);
                 composerImpl.q0(spaceAction);
             }
-            kotlin.jvm.functions.Function0 onSpace = (kotlin.jvm.functions.Function0) spaceAction;
+            fa.a_2 onSpace = (fa.a_2) spaceAction;
             composerImpl.t();
             SearchScreen.KeyButton(spaceLabel, spaceModifier, false, "space", onSpace, composerImpl, 3072, 4);
             String deleteLabel = strings.deleteKey;
-            androidx.compose.ui.Modifier deleteModifier = j1_2.g(x0.i_2.g(rowScope, modifier, 2.0F), keyHeight);
+            l1.s_2 deleteModifier = j1_2.g(x0.i_2.g(rowScope, modifier, 2.0F), keyHeight);
             composerImpl.f0(-1109446579);
             boolean deleteChanged = composerImpl.i(item) | composerImpl.i(viewModel);
             Object deleteAction = composerImpl.T();
@@ -432,11 +432,11 @@ public final class SearchScreenContent implements kotlin.jvm.functions.Function3
                 deleteAction = new SearchKeyAction(item, viewModel, 1);
                 composerImpl.q0(deleteAction);
             }
-            kotlin.jvm.functions.Function0 onDelete = (kotlin.jvm.functions.Function0) deleteAction;
+            fa.a_2 onDelete = (fa.a_2) deleteAction;
             composerImpl.t();
             SearchScreen.KeyButton(deleteLabel, deleteModifier, false, "delete", onDelete, composerImpl, 3072, 4);
             String clearLabel = strings.clearKey;
-            androidx.compose.ui.Modifier clearModifier = j1_2.g(x0.i_2.g(rowScope, modifier, 2.0F), keyHeight);
+            l1.s_2 clearModifier = j1_2.g(x0.i_2.g(rowScope, modifier, 2.0F), keyHeight);
             composerImpl.f0(-1109441239);
             boolean clearChanged = composerImpl.i(item) | composerImpl.i(viewModel);
             Object clearAction = composerImpl.T();
@@ -444,10 +444,10 @@ public final class SearchScreenContent implements kotlin.jvm.functions.Function3
                 clearAction = new SearchKeyAction(item, viewModel, 2);
                 composerImpl.q0(clearAction);
             }
-            kotlin.jvm.functions.Function0 onClear = (kotlin.jvm.functions.Function0) clearAction;
+            fa.a_2 onClear = (fa.a_2) clearAction;
             composerImpl.t();
             SearchScreen.KeyButton(clearLabel, clearModifier, true, "clear", onClear, composerImpl, 3456, 0);
-            androidx.compose.ui.Modifier okModifier = j1_2.g(x0.i_2.g(rowScope, modifier, 2.0F), keyHeight);
+            l1.s_2 okModifier = j1_2.g(x0.i_2.g(rowScope, modifier, 2.0F), keyHeight);
             composerImpl.f0(-1109436688);
             boolean okChanged = composerImpl.i(item) | composerImpl.i(viewModel);
             Object okAction = composerImpl.T();
@@ -455,7 +455,7 @@ public final class SearchScreenContent implements kotlin.jvm.functions.Function3
                 okAction = new SearchKeyAction(item, viewModel, 3);
                 composerImpl.q0(okAction);
             }
-            kotlin.jvm.functions.Function0 onOk = (kotlin.jvm.functions.Function0) okAction;
+            fa.a_2 onOk = (fa.a_2) okAction;
             composerImpl.t();
             SearchScreen.KeyButton("OK", okModifier, false, "ok", onOk, composerImpl, 3078, 4);
             // These three s() calls close the keys row, the keyboard column and the panel column,
@@ -468,12 +468,12 @@ public final class SearchScreenContent implements kotlin.jvm.functions.Function3
             y.n_2.a(s.j_2.g(j1_2.c(j1_2.o(modifier, 1)), Palette.dividerColor), composerImpl, 6);
             // Given factor 1 in the root row's scope, alongside the fixed-width panel and the
             // divider.
-            androidx.compose.ui.Modifier resultsModifier = y.c_2.r(j1_2.c(x0.i_2.g(rowScope, modifier, 1.0F)), horizontalPadding, 0.0F,
+            l1.s_2 resultsModifier = y.c_2.r(j1_2.c(x0.i_2.g(rowScope, modifier, 1.0F)), horizontalPadding, 0.0F,
                     horizontalPadding, 0.0F, 10);
             y.w_2 resultsPolicy = y.u_2.a(columnArrangement, columnAlignment, composerImpl, 0);
             int resultsKey = p.a_2.h(x0.s_2.u(composerImpl));
             s1_2 resultsLocals = composerImpl.C();
-            androidx.compose.ui.Modifier resultsMaterialized = l1.a_2.c(resultsModifier, composerImpl);
+            l1.s_2 resultsMaterialized = l1.a_2.c(resultsModifier, composerImpl);
             l2.c0_2 resultsConstructor = l2.f_2.b();
             if (!p.a_2.z(composerImpl.A())) {
                 x0.s_2.y();
@@ -497,7 +497,7 @@ public final class SearchScreenContent implements kotlin.jvm.functions.Function3
                 g1_2 loadingPolicy = f1_2.a(rowArrangement, centerVertically, composerImpl, 48);
                 int loadingKey = p.a_2.h(x0.s_2.u(composerImpl));
                 s1_2 loadingLocals = composerImpl.C();
-                androidx.compose.ui.Modifier loadingMaterialized = l1.a_2.c(modifier, composerImpl);
+                l1.s_2 loadingMaterialized = l1.a_2.c(modifier, composerImpl);
                 l2.c0_2 loadingConstructor = l2.f_2.b();
                 if (!p.a_2.z(composerImpl.A())) {
                     x0.s_2.y();
@@ -519,7 +519,7 @@ public final class SearchScreenContent implements kotlin.jvm.functions.Function3
             }
             composerImpl.t();
             composerImpl.f0(-802473110);
-            MutableState progressStats = this.$progressStats;
+            a1_2 progressStats = this.$progressStats;
             boolean running = SearchScreen.progressOf(progressStats).running;
             f3_2 isRefreshing = this.$isRefreshing;
             // The progress line appears only during a refresh. When running without a refresh, the
@@ -587,7 +587,7 @@ public final class SearchScreenContent implements kotlin.jvm.functions.Function3
                 // Wide layouts pass breakpoint.gridMinSize, and all others pass a fixed count of
                 // 4.
                 b0.c_2 columns = wide ? new b0.a_2(breakpoint.gridMinSize) : new b0.b_2(4);
-                androidx.compose.ui.Modifier gridModifier = j1_2.d(modifier);
+                l1.s_2 gridModifier = j1_2.d(modifier);
                 y.f_2 columnSpacing = y.h_2.g(compact ? (float) 6 : 10);
                 y.f_2 rowSpacing = y.h_2.g(compact ? (float) 6 : 10);
                 b1_2 contentPadding = y.c_2.c(compact ? 8 : 20);
@@ -597,11 +597,11 @@ public final class SearchScreenContent implements kotlin.jvm.functions.Function3
                 // Every input that PreflightResult captures is checked here. If one is left out,
                 // the grid keeps an old folders list or callback after that input changes.
                 boolean mapChanged = foldersChanged | composerImpl.i(folderIndexMap) | composerImpl.i(item);
-                kotlin.jvm.functions.Function1 onItemClick = this.onItemClick;
+                fa.c_2 onItemClick = this.onItemClick;
                 boolean clickChanged = mapChanged | composerImpl.g(onItemClick);
-                kotlin.jvm.functions.Function1 onItemLongClick = this.onItemLongClick;
+                fa.c_2 onItemLongClick = this.onItemLongClick;
                 boolean longClickChanged = clickChanged | composerImpl.g(onItemLongClick) | composerImpl.i(viewModel);
-                kotlin.jvm.functions.Function2 onSelectedChange = this.onSelectedChange;
+                fa.e_2 onSelectedChange = this.onSelectedChange;
                 boolean gridChanged = longClickChanged | composerImpl.g(onSelectedChange);
                 Object gridContent = composerImpl.T();
                 if (gridChanged || gridContent == empty) {
@@ -609,7 +609,7 @@ public final class SearchScreenContent implements kotlin.jvm.functions.Function3
                             viewModel, onSelectedChange);
                     composerImpl.q0(gridContent);
                 }
-                kotlin.jvm.functions.Function1 content = (kotlin.jvm.functions.Function1) gridContent;
+                fa.c_2 content = (fa.c_2) gridContent;
                 composerImpl.t();
                 r5.w_2.e(columns, gridModifier, this.listState, contentPadding, rowSpacing, columnSpacing, null, false,
                         null, content, composerImpl, 48, 912);
@@ -630,12 +630,12 @@ public final class SearchScreenContent implements kotlin.jvm.functions.Function3
                     dismissAction = new PlaybackError(viewModel, 1);
                     composerImpl.q0(dismissAction);
                 }
-                kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) dismissAction;
+                fa.a_2 onDismiss = (fa.a_2) dismissAction;
                 composerImpl.t();
                 SearchScreen.RefreshDialog(progress, compact, onDismiss, composerImpl, 0);
             }
             d1_2 endMarker = x0.t_2.a;
         }
-        return kotlin.Unit.INSTANCE;
+        return s9.g0_2.a;
     }
 }

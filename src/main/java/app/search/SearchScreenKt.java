@@ -54,7 +54,7 @@ import y.g1_2;
 import y.j1_2;
 
 public abstract class SearchScreenKt {
-    public static final void FilterChip(String label, androidx.compose.ui.Modifier modifier, boolean selected, String tag, kotlin.jvm.functions.Function0 onClick,
+    public static final void FilterChip(String label, l1.s_2 modifier, boolean selected, String tag, fa.a_2 onClick,
             x0.n_2 composer, int changed, int defaults) {
         x0.r_2 composerImpl = (x0.r_2) composer;
         composerImpl.h0(-1737892417);
@@ -91,10 +91,10 @@ public abstract class SearchScreenKt {
             w.k_2 interactionSource = (w.k_2) (remembered == empty ? p.a_2.q(composerImpl) : remembered);
             composerImpl.q(false);
             f3_2 focused = t9.r_2.f(interactionSource, composerImpl, 6);
-            androidx.compose.ui.Modifier scaled = p1.f_2.h(modifier, m4.a_2.N((Boolean) focused.getValue(), 1.03F, composerImpl));
+            l1.s_2 scaled = p1.f_2.h(modifier, m4.a_2.N((Boolean) focused.getValue(), 1.03F, composerImpl));
             boolean isFocused = (Boolean) focused.getValue();
             float cornerRadius = 8;
-            androidx.compose.ui.Modifier tagged = z5.e_2.K(s.j_2.f(p1.f_2.b(m3.f_2.C(scaled, isFocused, e0.f_2.b(cornerRadius), null, 1, 12),
+            l1.s_2 tagged = z5.e_2.K(s.j_2.f(p1.f_2.b(m3.f_2.C(scaled, isFocused, e0.f_2.b(cornerRadius), null, 1, 12),
                     e0.f_2.b(cornerRadius)),
                     ((Boolean) focused.getValue()).booleanValue() ? Palette.chipFocused
                             : s1.o0_2.c(selected ? 419386709 : 234881023),
@@ -108,9 +108,9 @@ public abstract class SearchScreenKt {
                 clickRemembered = new RefreshClickAction(tag, onClick, 2);
                 composerImpl.q0(clickRemembered);
             }
-            kotlin.jvm.functions.Function0 clickAction = (kotlin.jvm.functions.Function0) clickRemembered;
+            fa.a_2 clickAction = (fa.a_2) clickRemembered;
             composerImpl.q(false);
-            androidx.compose.ui.Modifier focusable = s.j_2.o(z5.e_2.K(s.j_2.k(tagged, interactionSource, null, false, clickAction, 28), tag,
+            l1.s_2 focusable = s.j_2.o(z5.e_2.K(s.j_2.k(tagged, interactionSource, null, false, clickAction, 28), tag,
                     "explicit-focus"), false, null, 3);
             v0_2 measurePolicy = y.n_2.d(l1.c_2.f, false);
             long keyHash = composerImpl.T;
@@ -118,7 +118,7 @@ public abstract class SearchScreenKt {
             // example, 0x1_00000002 gives 3.
             int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
             s1_2 localMap = composerImpl.m();
-            androidx.compose.ui.Modifier materialized = l1.a_2.c(focusable, composerImpl);
+            l1.s_2 materialized = l1.a_2.c(focusable, composerImpl);
             l2.c0_2 constructor = l2.f_2.b;
             composerImpl.j0();
             if (composerImpl.S) {
@@ -152,7 +152,7 @@ public abstract class SearchScreenKt {
         }
     }
 
-    public static final void LanguageItem(int changed, kotlin.jvm.functions.Function0 onClick, String language, androidx.compose.ui.Modifier modifier,
+    public static final void LanguageItem(int changed, fa.a_2 onClick, String language, l1.s_2 modifier,
             x0.n_2 composer) {
         x0.r_2 composerImpl = (x0.r_2) composer;
         composerImpl.h0(-1926902994);
@@ -169,10 +169,10 @@ public abstract class SearchScreenKt {
             w.k_2 interactionSource = (w.k_2) (remembered == empty ? p.a_2.q(composerImpl) : remembered);
             composerImpl.q(false);
             f3_2 focused = t9.r_2.f(interactionSource, composerImpl, 6);
-            androidx.compose.ui.Modifier scaled = p1.f_2.h(modifier, m4.a_2.N((Boolean) focused.getValue(), 1.03F, composerImpl));
+            l1.s_2 scaled = p1.f_2.h(modifier, m4.a_2.N((Boolean) focused.getValue(), 1.03F, composerImpl));
             boolean isFocused = (Boolean) focused.getValue();
             float spacing = 8;
-            androidx.compose.ui.Modifier tagged = z5.e_2.K(s.j_2.f(p1.f_2.b(m3.f_2.C(scaled, isFocused, e0.f_2.b(spacing), null, 1, 12),
+            l1.s_2 tagged = z5.e_2.K(s.j_2.f(p1.f_2.b(m3.f_2.C(scaled, isFocused, e0.f_2.b(spacing), null, 1, 12),
                     e0.f_2.b(spacing)),
                     ((Boolean) focused.getValue()).booleanValue() ? Palette.chipFocused : s1.o0_2.c(234881023),
                     s1.o0_2.b), "language", "clickable");
@@ -184,15 +184,15 @@ public abstract class SearchScreenKt {
                 clickRemembered = new SearchSectionAction(onClick, 0);
                 composerImpl.q0(clickRemembered);
             }
-            kotlin.jvm.functions.Function0 clickAction = (kotlin.jvm.functions.Function0) clickRemembered;
+            fa.a_2 clickAction = (fa.a_2) clickRemembered;
             composerImpl.q(false);
-            androidx.compose.ui.Modifier padded = y.c_2.p(s.j_2.o(z5.e_2.K(s.j_2.k(tagged, interactionSource, null, false, clickAction, 28),
+            l1.s_2 padded = y.c_2.p(s.j_2.o(z5.e_2.K(s.j_2.k(tagged, interactionSource, null, false, clickAction, 28),
                     "language", "explicit-focus"), false, null, 3), spacing, 0.0F, 2);
             g1_2 rowPolicy = f1_2.a(y.h_2.d, l1.c_2.l, composerImpl, 54);
             long keyHash = composerImpl.T;
             int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
             s1_2 localMap = composerImpl.m();
-            androidx.compose.ui.Modifier materialized = l1.a_2.c(padded, composerImpl);
+            l1.s_2 materialized = l1.a_2.c(padded, composerImpl);
             l2.c0_2 constructor = l2.f_2.b;
             composerImpl.j0();
             if (composerImpl.S) {
@@ -212,7 +212,7 @@ public abstract class SearchScreenKt {
             } else {
                 iconColor = Palette.textSecondary;
             }
-            l1.p_2 modifierCompanion = androidx.compose.ui.Modifier.Companion;
+            l1.p_2 modifierCompanion = l1.s_2.Companion;
             u0.q_2.b(icon, "Keyboard language", j1_2.o(modifierCompanion, 16), iconColor, composerImpl, 432, 0);
             y.c_2.d(j1_2.o(modifierCompanion, 4), composerImpl);
             long textColor;
@@ -233,7 +233,7 @@ public abstract class SearchScreenKt {
     }
 
     public static final void SearchResultRow(String key, String label, boolean selected, boolean compact,
-            androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function0 onClick, x0.n_2 composer, int changed) {
+            l1.s_2 modifier, fa.a_2 onClick, x0.n_2 composer, int changed) {
         x0.r_2 composerImpl = (x0.r_2) composer;
         composerImpl.h0(1731032455);
         // key and label add no bits here. Their groups come only from the caller's changed value.
@@ -268,13 +268,13 @@ public abstract class SearchScreenKt {
                 backgroundBrush = s1.t_2.f(brushCompanion, t9.u_2.o0(new s1.b0_2[]{start, new s1.b0_2(endColor)}));
             }
             // Compact rows pass 44 instead of 58 and use size 10 text instead of 12 at 289.
-            androidx.compose.ui.Modifier scaled = p1.f_2.h(j1_2.g(modifier, compact ? 44 : 58),
+            l1.s_2 scaled = p1.f_2.h(j1_2.g(modifier, compact ? 44 : 58),
                     m4.a_2.N((Boolean) focused.getValue(), 1.025F, composerImpl));
             boolean isFocused = (Boolean) focused.getValue();
             float cornerRadius = 12;
             e0.e_2 shape = e0.f_2.b(cornerRadius);
             float borderWidth = 2;
-            androidx.compose.ui.Modifier tagged = z5.e_2.K(s.j_2.i(s.j_2.e(p1.f_2.b(m3.f_2.C(scaled, isFocused, shape, null, borderWidth, 12),
+            l1.s_2 tagged = z5.e_2.K(s.j_2.i(s.j_2.e(p1.f_2.b(m3.f_2.C(scaled, isFocused, shape, null, borderWidth, 12),
                     e0.f_2.b(cornerRadius)), backgroundBrush, 6), highlighted ? borderWidth : 1,
                     highlighted ? Palette.borderFocused : s1.o0_2.e(2861330736L), e0.f_2.b(cornerRadius)), key,
                     "clickable");
@@ -286,15 +286,15 @@ public abstract class SearchScreenKt {
                 clickRemembered = new RefreshClickAction(key, onClick, 1);
                 composerImpl.q0(clickRemembered);
             }
-            kotlin.jvm.functions.Function0 clickAction = (kotlin.jvm.functions.Function0) clickRemembered;
+            fa.a_2 clickAction = (fa.a_2) clickRemembered;
             composerImpl.q(false);
-            androidx.compose.ui.Modifier focusable = s.j_2.o(z5.e_2.K(s.j_2.k(tagged, interactionSource, null, false, clickAction, 28), key,
+            l1.s_2 focusable = s.j_2.o(z5.e_2.K(s.j_2.k(tagged, interactionSource, null, false, clickAction, 28), key,
                     "explicit-focus"), false, null, 3);
             v0_2 measurePolicy = y.n_2.d(l1.c_2.f, false);
             long keyHash = composerImpl.T;
             int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
             s1_2 localMap = composerImpl.m();
-            androidx.compose.ui.Modifier materialized = l1.a_2.c(focusable, composerImpl);
+            l1.s_2 materialized = l1.a_2.c(focusable, composerImpl);
             l2.c0_2 constructor = l2.f_2.b;
             composerImpl.j0();
             if (composerImpl.S) {
@@ -324,7 +324,7 @@ public abstract class SearchScreenKt {
         }
     }
 
-    public static final void SearchDialog(SearchProgress progress, boolean detailed, kotlin.jvm.functions.Function0 onDismiss,
+    public static final void SearchDialog(SearchProgress progress, boolean detailed, fa.a_2 onDismiss,
             x0.n_2 composer, int changed) {
         x0.r_2 composerImpl = (x0.r_2) composer;
         composerImpl.h0(1161357856);
@@ -344,7 +344,7 @@ public abstract class SearchScreenKt {
         }
     }
 
-    public static final void SearchResultItem(SearchHit hit, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function0 onClick, x0.n_2 composer,
+    public static final void SearchResultItem(SearchHit hit, l1.s_2 modifier, fa.a_2 onClick, x0.n_2 composer,
             int changed) {
         x0.r_2 composerImpl = (x0.r_2) composer;
         composerImpl.h0(266297871);
@@ -361,15 +361,15 @@ public abstract class SearchScreenKt {
             composerImpl.q(false);
             f3_2 focused = t9.r_2.f(interactionSource, composerImpl, 6);
             float scale = m4.a_2.N((Boolean) focused.getValue(), 1.03F, composerImpl);
-            androidx.compose.ui.Modifier scaled = p1.f_2.h(j1_2.g(modifier, 244), scale);
+            l1.s_2 scaled = p1.f_2.h(j1_2.g(modifier, 244), scale);
             boolean isFocused = (Boolean) focused.getValue();
             float cornerRadius = 10;
-            androidx.compose.ui.Modifier bordered = p1.f_2.b(m3.f_2.C(scaled, isFocused, e0.f_2.b(cornerRadius), null, 1, 12),
+            l1.s_2 bordered = p1.f_2.b(m3.f_2.C(scaled, isFocused, e0.f_2.b(cornerRadius), null, 1, 12),
                     e0.f_2.b(cornerRadius));
             long background = ((Boolean) focused.getValue()).booleanValue() ? Palette.surfaceHighlight : Palette.surface;
             s1.m1_2 rectangle = s1.o0_2.b;
             // Each tag is unique per id and kind pair, for example "result-42-MOVIE".
-            androidx.compose.ui.Modifier tagged = z5.e_2.K(s.j_2.f(bordered, background, rectangle), "result-" + hit.id + "-" + hit.kind,
+            l1.s_2 tagged = z5.e_2.K(s.j_2.f(bordered, background, rectangle), "result-" + hit.id + "-" + hit.kind,
                     "clickable");
             composerImpl.f0(-938494682);
             // The click action is rebuilt when the onClick group reads 256 or the hit group reads
@@ -380,15 +380,15 @@ public abstract class SearchScreenKt {
                 clickRemembered = new ActionThunk(hit, 10, onClick);
                 composerImpl.q0(clickRemembered);
             }
-            kotlin.jvm.functions.Function0 clickAction = (kotlin.jvm.functions.Function0) clickRemembered;
+            fa.a_2 clickAction = (fa.a_2) clickRemembered;
             composerImpl.q(false);
-            androidx.compose.ui.Modifier padded = y.c_2.n(s.j_2.k(tagged, interactionSource, null, false, clickAction, 28), 6);
+            l1.s_2 padded = y.c_2.n(s.j_2.k(tagged, interactionSource, null, false, clickAction, 28), 6);
             y.b_2 arrangement = y.h_2.c;
             y.w_2 columnPolicy = y.u_2.a(arrangement, l1.c_2.n, composerImpl, 0);
             long keyHash = composerImpl.T;
             int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
             s1_2 localMap = composerImpl.m();
-            androidx.compose.ui.Modifier materialized = l1.a_2.c(padded, composerImpl);
+            l1.s_2 materialized = l1.a_2.c(padded, composerImpl);
             l2.c0_2 constructor = l2.f_2.b;
             composerImpl.j0();
             if (composerImpl.S) {
@@ -407,8 +407,8 @@ public abstract class SearchScreenKt {
             x0.s_2.D(applyBlock, composerImpl);
             l2.e_2 setModifier = l2.f_2.c;
             x0.s_2.H(setModifier, materialized, composerImpl);
-            l1.p_2 modifierCompanion = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier posterModifier = s.j_2.f(p1.f_2.b(j1_2.g(j1_2.e(modifierCompanion, 1.0F), 196), e0.f_2.b(8)),
+            l1.p_2 modifierCompanion = l1.s_2.Companion;
+            l1.s_2 posterModifier = s.j_2.f(p1.f_2.b(j1_2.g(j1_2.e(modifierCompanion, 1.0F), 196), e0.f_2.b(8)),
                     Palette.surfaceHighlight, rectangle);
             // The poster box reuses the same setter sequence as the outer column: measure policy,
             // locals, key hash, then modifier.
@@ -416,7 +416,7 @@ public abstract class SearchScreenKt {
             long boxKeyHash = composerImpl.T;
             int boxCompositeKeyHash = (int) (boxKeyHash ^ boxKeyHash >>> 32);
             s1_2 boxLocalMap = composerImpl.m();
-            androidx.compose.ui.Modifier boxMaterialized = l1.a_2.c(posterModifier, composerImpl);
+            l1.s_2 boxMaterialized = l1.a_2.c(posterModifier, composerImpl);
             composerImpl.j0();
             if (composerImpl.S) {
                 composerImpl.l(constructor);
@@ -471,32 +471,32 @@ public abstract class SearchScreenKt {
      * stored layout index, so reordering or inserting entries moves every later index. EN must
      * stay first because index 0 is the fallback.
      */
-    public static final List keyboardLayouts = t9.u_2.o0(new kotlin.Pair[]{
-            new kotlin.Pair("EN", "ABCDEFGHIJKLMNOPQRSTUVWXYZ0123456789"),
-            new kotlin.Pair("ES", "ABCDEFGHIJKLMN\u00d1OPQRSTUVWXYZ0123456789"),
-            new kotlin.Pair("ZH",
+    public static final List keyboardLayouts = t9.u_2.o0(new s9.k_2[]{
+            new s9.k_2("EN", "ABCDEFGHIJKLMNOPQRSTUVWXYZ0123456789"),
+            new s9.k_2("ES", "ABCDEFGHIJKLMN\u00d1OPQRSTUVWXYZ0123456789"),
+            new s9.k_2("ZH",
             "\u7684\u4e00\u662f\u5728\u4e0d\u4e86\u6709\u548c\u4eba\u8fd9\u4e2d\u5927\u4e3a\u4e0a\u4e2a\u56fd\u6211\u4ee5\u8981\u4ed60123456789"),
-            new kotlin.Pair("KO",
+            new s9.k_2("KO",
             "\u3142\u3148\u3137\u3131\u3145\u315b\u3155\u3151\u3150\u3154\u3141\u3134\u3147\u3139\u314e\u314b\u314c\u314a\u314d\u3160\u315c\u3161\u31630123456789"),
-            new kotlin.Pair("AR",
+            new s9.k_2("AR",
             "\u0636\u0635\u062b\u0642\u0641\u063a\u0639\u0647\u062e\u062d\u062c\u062f\u0634\u0633\u064a\u0628\u0644\u0627\u062a\u0646\u0645\u0643\u0637\u0626\u0621\u0624\u0631\u0644\u0627\u0649\u0629\u0648\u0632\u06380123456789"),
-            new kotlin.Pair("FA",
+            new s9.k_2("FA",
             "\u0636\u0635\u062b\u0642\u0641\u063a\u0639\u0647\u062e\u062d\u062c\u0686\u0634\u0633\u06cc\u0628\u0644\u0627\u062a\u0646\u0645\u06a9\u06af\u0638\u0637\u0632\u0631\u0630\u062f\u067e\u06480123456789"),
-            new kotlin.Pair("SV", "ABCDEFGHIJKLMNOPQRSTUVWXYZ\u00c5\u00c4\u00d60123456789"),
-            new kotlin.Pair("DA", "ABCDEFGHIJKLMNOPQRSTUVWXYZ\u00c6\u00d8\u00c50123456789"),
-            new kotlin.Pair("DE", "ABCDEFGHIJKLMNOPQRSTUVWXYZ\u00c4\u00d6\u00dc\u00df0123456789"),
-            new kotlin.Pair("RU",
+            new s9.k_2("SV", "ABCDEFGHIJKLMNOPQRSTUVWXYZ\u00c5\u00c4\u00d60123456789"),
+            new s9.k_2("DA", "ABCDEFGHIJKLMNOPQRSTUVWXYZ\u00c6\u00d8\u00c50123456789"),
+            new s9.k_2("DE", "ABCDEFGHIJKLMNOPQRSTUVWXYZ\u00c4\u00d6\u00dc\u00df0123456789"),
+            new s9.k_2("RU",
             "\u0419\u0426\u0423\u041a\u0415\u041d\u0413\u0428\u0429\u0417\u0425\u042a\u0424\u042b\u0412\u0410\u041f\u0420\u041e\u041b\u0414\u0416\u042d\u042f\u0427\u0421\u041c\u0418\u0422\u042c\u0411\u042e0123456789"),
-            new kotlin.Pair("HI",
+            new s9.k_2("HI",
             "\u0905\u0906\u0907\u0908\u0909\u090a\u090f\u0910\u0913\u0914\u0915\u0916\u0917\u0918\u091a\u091b\u091c\u091d\u091f\u0920\u0921\u0922\u0924\u0925\u0926\u0927\u0928\u092a\u092b\u092c\u092d\u092e\u092f\u0930\u0932\u0935\u0936\u0937\u0938\u09390123456789"),
-            new kotlin.Pair("UR",
+            new s9.k_2("UR",
             "\u0637\u0635\u06be\u062f\u0679\u067e\u062a\u0646\u0628\u0645\u0686\u062c\u062d\u062e\u06af\u06a9\u0641\u0639\u063a\u06c1\u0622\u0644\u0631\u0691\u0632\u0698\u0633\u0634\u0636\u0638\u062b\u06300123456789"),
-            new kotlin.Pair("TR", "ABC\u00c7DEFG\u011eHI\u0130JKLMNO\u00d6PRS\u015eTU\u00dcVYZ0123456789"),
-            new kotlin.Pair("FR",
+            new s9.k_2("TR", "ABC\u00c7DEFG\u011eHI\u0130JKLMNO\u00d6PRS\u015eTU\u00dcVYZ0123456789"),
+            new s9.k_2("FR",
             "ABCDEFGHIJKLMNOPQRSTUVWXYZ\u00c0\u00c2\u00c7\u00c9\u00c8\u00ca\u00cb\u00ce\u00cf\u00d4\u00d9\u00db\u00dc\u01780123456789")});
 
     public static final void SearchContent(String currentCategory, String startAction, String openMovie,
-            kotlin.jvm.functions.Function2 onOpenChannel, kotlin.jvm.functions.Function1 onOpenMovie, kotlin.jvm.functions.Function1 onOpenSeries, SearchViewModel viewModel,
+            fa.e_2 onOpenChannel, fa.c_2 onOpenMovie, fa.c_2 onOpenSeries, SearchViewModel viewModel,
             x0.n_2 composer, int changed) {
         x0.r_2 composerImpl = (x0.r_2) composer;
         composerImpl.h0(-1662703403);
@@ -559,7 +559,7 @@ public abstract class SearchScreenKt {
                 lifecycleRemembered = new ActionLambda(lifecycleOwner, 19, model);
                 composerImpl.q0(lifecycleRemembered);
             }
-            kotlin.jvm.functions.Function1 lifecycleEffect = (kotlin.jvm.functions.Function1) lifecycleRemembered;
+            fa.c_2 lifecycleEffect = (fa.c_2) lifecycleRemembered;
             composerImpl.q(false);
             x0.s_2.d(model, lifecycleOwner, lifecycleEffect, composerImpl);
             composerImpl.f0(78767967);
@@ -577,7 +577,7 @@ public abstract class SearchScreenKt {
                 composerImpl.q0(applyArgs);
                 argsRemembered = applyArgs;
             }
-            kotlin.jvm.functions.Function2 applyArgsEffect = (kotlin.jvm.functions.Function2) argsRemembered;
+            fa.e_2 applyArgsEffect = (fa.e_2) argsRemembered;
             composerImpl.q(false);
             x0.s_2.g(currentCategory, startAction, openMovie, applyArgsEffect, composerImpl);
             composerImpl.f0(78772893);
@@ -608,20 +608,20 @@ public abstract class SearchScreenKt {
                 activationEffectRemembered = new ActionLambda(activationId, 20, model);
                 composerImpl.q0(activationEffectRemembered);
             }
-            kotlin.jvm.functions.Function1 activationEffect = (kotlin.jvm.functions.Function1) activationEffectRemembered;
+            fa.c_2 activationEffect = (fa.c_2) activationEffectRemembered;
             composerImpl.q(false);
             x0.s_2.c(model, activationEffect, composerImpl);
-            androidx.compose.runtime.MutableState activationState = m5.u_2.u(ActivationEvents.state, composerImpl);
-            androidx.compose.runtime.MutableState currentRunning = m5.u_2.u(model.getCurrentRunning(), composerImpl);
-            androidx.compose.runtime.MutableState searchError = m5.u_2.u(model.getSearchError(), composerImpl);
-            androidx.compose.runtime.MutableState query = m5.u_2.u(model.getQuery(), composerImpl);
+            x0.a1_2 activationState = m5.u_2.u(ActivationEvents.state, composerImpl);
+            x0.a1_2 currentRunning = m5.u_2.u(model.getCurrentRunning(), composerImpl);
+            x0.a1_2 searchError = m5.u_2.u(model.getSearchError(), composerImpl);
+            x0.a1_2 query = m5.u_2.u(model.getQuery(), composerImpl);
             f3_2 uiSnapshot = m5.u_2.u(model.getUiSnapshot(), composerImpl);
             // results, batch, refreshBatch and refreshFlag all come from the same snapshot value,
             // so they stay consistent within one pass.
             SearchResults results = ((SearchUiSnapshot) uiSnapshot.getValue()).results;
-            androidx.compose.runtime.MutableState mode = m5.u_2.u(model.getMode(), composerImpl);
-            androidx.compose.runtime.MutableState progress = m5.u_2.u(model.getProgress(), composerImpl);
-            androidx.compose.runtime.MutableState backgroundRequery = m5.u_2.u(model.getBackgroundRequery(), composerImpl);
+            x0.a1_2 mode = m5.u_2.u(model.getMode(), composerImpl);
+            x0.a1_2 progress = m5.u_2.u(model.getProgress(), composerImpl);
+            x0.a1_2 backgroundRequery = m5.u_2.u(model.getBackgroundRequery(), composerImpl);
             SearchBatch batch = ((SearchUiSnapshot) uiSnapshot.getValue()).batch;
             SearchBatch refreshBatch = ((SearchUiSnapshot) uiSnapshot.getValue()).refreshBatch;
             Boolean refreshFlag = ((SearchUiSnapshot) uiSnapshot.getValue()).refreshFlag;
@@ -632,7 +632,7 @@ public abstract class SearchScreenKt {
                 snapshotRemembered = new SnapshotEffect(model, uiSnapshot, null, 15);
                 composerImpl.q0(snapshotRemembered);
             }
-            kotlin.jvm.functions.Function2 snapshotEffect = (kotlin.jvm.functions.Function2) snapshotRemembered;
+            fa.e_2 snapshotEffect = (fa.e_2) snapshotRemembered;
             composerImpl.q(false);
             // The snapshot effect is keyed on refreshBatch and refreshFlag only. A snapshot change
             // that leaves both alone does not restart it.
@@ -748,7 +748,7 @@ public abstract class SearchScreenKt {
                         layoutIndex = -1;
                         break;
                     }
-                    if (oa.z_2.P((String) ((kotlin.Pair) iterator.next()).f, currentLanguage, true)) {
+                    if (oa.z_2.P((String) ((s9.k_2) iterator.next()).f, currentLanguage, true)) {
                         break;
                     }
                     layoutIndex++;
@@ -758,7 +758,7 @@ public abstract class SearchScreenKt {
                 layoutRemembered = x0.s_2.A(layoutIndex < 0 ? 0 : layoutIndex);
                 composerImpl.q0(layoutRemembered);
             }
-            androidx.compose.runtime.MutableState keyboardLayout = (androidx.compose.runtime.MutableState) layoutRemembered;
+            x0.a1_2 keyboardLayout = (x0.a1_2) layoutRemembered;
             composerImpl.q(false);
             // MOVIE and SERIES match case-insensitively here, as the category does at 687.
             boolean vodCategory = currentCategory.equalsIgnoreCase("MOVIE") || currentCategory.equalsIgnoreCase("SERIES");
@@ -847,7 +847,7 @@ public abstract class SearchScreenKt {
                         // matches.
                         hitKeys.add(hit.id + ":" + hit.kind);
                     }
-                    boolean sameKey = kotlin.jvm.internal.Intrinsics.areEqual(focusState.key, resultsKey);
+                    boolean sameKey = ga.m_2.a(focusState.key, resultsKey);
                     Long previousStamp;
                     int newer;
                     // Only a strictly larger stamp counts as newer. An equal stamp, or a missing
@@ -898,7 +898,7 @@ public abstract class SearchScreenKt {
                 scrollRemembered = new GridFocusEffect(focusTarget, gridState, focusRequesters, null, 14);
                 composerImpl.q0(scrollRemembered);
             }
-            kotlin.jvm.functions.Function2 scrollEffect = (kotlin.jvm.functions.Function2) scrollRemembered;
+            fa.e_2 scrollEffect = (fa.e_2) scrollRemembered;
             composerImpl.q(false);
             // The scroll effect is keyed on batch and focusTarget, so it relaunches for a new
             // batch even when the target stays null.
@@ -915,7 +915,7 @@ public abstract class SearchScreenKt {
                 cancelRemembered = new SearchModelAction(model, 0);
                 composerImpl.q0(cancelRemembered);
             }
-            kotlin.jvm.functions.Function0 cancelAction = (kotlin.jvm.functions.Function0) cancelRemembered;
+            fa.a_2 cancelAction = (fa.a_2) cancelRemembered;
             composerImpl.q(false);
             android.support.v4.media.session.a_2.D(progressActive, cancelAction, composerImpl, 0, 0);
             y.d0_2 fillMaxSize = j1_2.c;

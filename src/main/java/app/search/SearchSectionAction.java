@@ -6,18 +6,18 @@ import app.prefs.ActionComposables;
  * Wraps one action. Variant 0 runs it under the "language" key, variants 1 to 7 just call it, and
  * any other variant calls it and returns Boolean.TRUE.
  */
-public final /* synthetic */ class SearchSectionAction implements kotlin.jvm.functions.Function0 {
+public final /* synthetic */ class SearchSectionAction implements fa.a_2 {
     public final /* synthetic */ int variant;
-    public final /* synthetic */ kotlin.jvm.functions.Function0 f$0;
+    public final /* synthetic */ fa.a_2 f$0;
 
-    public /* synthetic */ SearchSectionAction(kotlin.jvm.functions.Function0 action, int variant) {
+    public /* synthetic */ SearchSectionAction(fa.a_2 action, int variant) {
         this.variant = variant;
         this.f$0 = action;
     }
 
     @Override
     public final Object a() {
-        kotlin.jvm.functions.Function0 action = this.f$0;
+        fa.a_2 action = this.f$0;
         switch (this.variant) {
             case 0:
                 ActionComposables.runForKey("language", action);
@@ -49,6 +49,6 @@ public final /* synthetic */ class SearchSectionAction implements kotlin.jvm.fun
                 action.a();
                 return Boolean.TRUE;
         }
-        return kotlin.Unit.INSTANCE;
+        return s9.g0_2.a;
     }
 }

@@ -39,9 +39,9 @@ public final class SearchUiSnapshot {
 		if (this == o) return true;
 		if (!(o instanceof SearchUiSnapshot)) return false;
 		SearchUiSnapshot that = (SearchUiSnapshot) o;
-		if (!kotlin.jvm.internal.Intrinsics.areEqual(results, that.results)) return false;
-		if (!kotlin.jvm.internal.Intrinsics.areEqual(publication, that.publication)) return false;
-		if (!kotlin.jvm.internal.Intrinsics.areEqual(observedPublication, that.observedPublication)) return false;
+		if (!ga.m_2.a(results, that.results)) return false;
+		if (!ga.m_2.a(publication, that.publication)) return false;
+		if (!ga.m_2.a(observedPublication, that.observedPublication)) return false;
 		return preparing == that.preparing;
 	}
 

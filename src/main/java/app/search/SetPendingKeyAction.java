@@ -3,7 +3,7 @@ package app.search;
 /**
  * Focus callback for a key chip. It records which key and position hold focus.
  */
-public final class SetPendingKeyAction implements kotlin.jvm.functions.Function1 {
+public final class SetPendingKeyAction implements fa.c_2 {
     public final SearchFormState $state;
     public final String $key;
     public final int $pending;
@@ -17,7 +17,7 @@ public final class SetPendingKeyAction implements kotlin.jvm.functions.Function1
     @Override
     public final Object h(Object o) {
         q1.d0_2 it = (q1.d0_2) o;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
+        ga.m_2.f(it, "it");
         // State changes only when b() reports true. Otherwise the last recorded key stays.
         if (((q1.e0_2) it).b()) {
             SearchFormState state = this.$state;
@@ -27,6 +27,6 @@ public final class SetPendingKeyAction implements kotlin.jvm.functions.Function1
             // is typed.
             state.keyFocused = true;
         }
-        return kotlin.Unit.INSTANCE;
+        return s9.g0_2.a;
     }
 }

@@ -10,7 +10,7 @@ import java.util.Set;
  * Saved state of visibleSearchRows. It keeps the view model, results, a string, a set and one long
  * across suspension.
  */
-public final class VisibleRowsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class VisibleRowsContinuation extends y9.c_2 {
     public SearchViewModel L$0;
     public SearchResults L$1;
     public String L$2;
@@ -20,7 +20,7 @@ public final class VisibleRowsContinuation extends kotlin.coroutines.jvm.interna
     public int label;
     public final /* synthetic */ SearchViewModel this$0;
 
-    public VisibleRowsContinuation(SearchViewModel searchViewModel, kotlin.coroutines.Continuation continuation) {
+    public VisibleRowsContinuation(SearchViewModel searchViewModel, w9.c_2 continuation) {
         super(continuation);
         this.this$0 = searchViewModel;
     }

@@ -4,7 +4,9 @@ import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
+import app.collections2.CollectionUtils;
 import app.collections2.MapUtils;
+import app.coroutines2.SuspendLambdaImpl;
 import app.movies.ui.MovieScreenComponents;
 import app.movies.ui.MoviePageState;
 import app.telemetry.Telemetry;
@@ -29,7 +31,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Logs the page on screen and, once loading has finished, caches its rows. State 0 reads the page
  * state as SeriesPageState, state 1 as MoviePageState.
  */
-public final class ActivePageLogger extends SuspendLambdaImpl implements Function2<Object, Object, Object> {
+public final class ActivePageLogger extends SuspendLambdaImpl implements Function2 {
     public final int state;
     public final List seriesItems;
     public final List categories;

@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function4;
 
 /** Combines provider id, category id and sort into one key. */
-public final class CategoryLoadContinuation extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
+public final class CategoryLoadContinuation extends SuspendLambda implements Function4 {
     public Long providerId;
     public String categoryId;
     public ContentSort sort;

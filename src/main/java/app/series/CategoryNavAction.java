@@ -7,6 +7,8 @@ import com.quavezo.player.feature.movies.MoviesViewModel;
 import com.quavezo.player.feature.series.SeriesListViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import x0.a1_2;
+import x0.i1_2;
 
 /**
  * providerIdState and unlockState hold different types per kind. Kind 0 stores a ScreenArea and

@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.Job;
+import ua.o1_2;
 
 /**
  * Kind 0 checks a SeriesListViewModel and any other kind checks a MoviesViewModel. A mismatched

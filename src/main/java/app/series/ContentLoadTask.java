@@ -4,6 +4,8 @@ import app.movies.MoviesScreenKt;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import x0.a1_2;
+import x0.i1_2;
 
 /**
  * Kinds 0 and 1 drive the series strip; kind 2 and every other value drive the movie row.

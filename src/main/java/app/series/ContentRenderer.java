@@ -1,10 +1,13 @@
 package app.series;
 
 import android.support.v4.media.session.a_2;
+import fa.c_2;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import q1.z_2;
+import x0.n_2;
 import x0.s_2;
 
 /**
@@ -20,7 +23,7 @@ public final class ContentRenderer implements Function2 {
     public final c_2 onSelect;
     public final boolean showHeader;
     public final boolean focused;
-    public final androidx.compose.ui.Modifier state;
+    public final l1.s_2 state;
     public final int sortIndex;
     public final int pageSize;
 
@@ -33,7 +36,7 @@ public final class ContentRenderer implements Function2 {
             c_2 function12,
             boolean z,
             boolean z1,
-            androidx.compose.ui.Modifier modifier,
+            l1.s_2 modifier,
             int i2,
             int i3) {
         this.items = list;

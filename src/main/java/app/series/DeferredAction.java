@@ -27,7 +27,7 @@ public final class DeferredAction implements kotlin.jvm.functions.Function0 {
             // IndexOutOfBoundsException.
             default:
                 // Focus the entry after the given position.
-                ((androidx.compose.ui.focus.FocusRequester) ((List) this.target).get(this.value + 1)).requestFocus();
+                app.compat.ComposeUiCompat.requestFocus((androidx.compose.ui.focus.FocusRequester) ((List) this.target).get(this.value + 1));
                 return kotlin.Unit.INSTANCE;
         }
     }

@@ -1,8 +1,9 @@
 package app.series;
 
+import app.collections2.CollectionUtils;
 import app.favorite.ToastManager;
 import app.filter.FilterMode;
-import kotlin.Unit;
+import app.home.ui.Unit;
 import app.live.ChannelPlaybackState;
 import app.collections2.LiveScreenSupport;
 import app.parental.StateUpdateCallback;
@@ -20,11 +21,11 @@ import com.quavezo.player.feature.home.HomeViewModel;
 import com.quavezo.player.feature.live.LiveViewModel;
 import com.quavezo.player.feature.series.SeriesDetailViewModel;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.MutableIntState;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.State;
+import fa.Function0;
+import fa.Function2;
+import x0.MutableIntState;
+import x0.MutableState;
+import x0.State;
 
 import java.util.List;
 

@@ -2,8 +2,10 @@ package app.series;
 
 import android.support.v4.media.session.a_2;
 import com.quavezo.player.feature.series.SeriesDetailViewModel;
+import fa.c_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import x0.n_2;
 import x0.s_2;
 
 /**

@@ -8,13 +8,13 @@ import java.util.List;
  * Cycles through a list of values with left/right keys. currentIndex is looked up as a value in
  * items, not used as a position.
  */
-public final class DpadCategoryNavigator implements kotlin.jvm.functions.Function1 {
+public final class DpadCategoryNavigator implements fa.c_2 {
     public final List items;
     public final int currentIndex;
-    public final kotlin.jvm.functions.Function1 onSelect;
-    public final kotlin.jvm.functions.Function0 onBack;
+    public final fa.c_2 onSelect;
+    public final fa.a_2 onBack;
 
-    public DpadCategoryNavigator(List list, int i, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function0 action) {
+    public DpadCategoryNavigator(List list, int i, fa.c_2 function1, fa.a_2 action) {
         this.items = list;
         this.currentIndex = i;
         this.onSelect = function1;
@@ -22,10 +22,10 @@ public final class DpadCategoryNavigator implements kotlin.jvm.functions.Functio
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object h(Object obj) {
         boolean handled;
-        KeyEvent keyEvent = ((androidx.compose.ui.input.key.KeyEvent) obj).a;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(keyEvent, "event");
+        KeyEvent keyEvent = ((d2.c_2) obj).a;
+        ga.m_2.f(keyEvent, "event");
         // Only key-down events of type 2 are handled.
         if (d2.f_2.c(keyEvent) == 2 && !this.items.isEmpty()) {
             int position = this.items.indexOf(Integer.valueOf(this.currentIndex));
@@ -35,22 +35,22 @@ public final class DpadCategoryNavigator implements kotlin.jvm.functions.Functio
                 position = 0;
             }
             long key = d2.f_2.a(keyEvent.getKeyCode());
-            kotlin.jvm.functions.Function1 function1 = this.onSelect;
+            fa.c_2 function1 = this.onSelect;
             List list = this.items;
-            if (androidx.compose.ui.input.key.Key.a(key, androidx.compose.ui.input.key.Key.f)) {
+            if (d2.b_2.a(key, d2.b_2.f)) {
                 // Example: items [4, 7, 9] with current value 9 gives position 2, so the next
                 // value is 4.
-                function1.invoke(list.get((position + 1) % list.size()));
+                function1.h(list.get((position + 1) % list.size()));
                 handled = true;
-            } else if (androidx.compose.ui.input.key.Key.a(key, androidx.compose.ui.input.key.Key.e)) {
+            } else if (d2.b_2.a(key, d2.b_2.e)) {
                 // Adding the size keeps the remainder non-negative when the position is 0.
-                function1.invoke(list.get((list.size() + (position - 1)) % list.size()));
+                function1.h(list.get((list.size() + (position - 1)) % list.size()));
                 handled = true;
             } else {
                 // Only key g triggers back. Every other key is reported as not handled.
-                handled = androidx.compose.ui.input.key.Key.a(key, androidx.compose.ui.input.key.Key.g);
+                handled = d2.b_2.a(key, d2.b_2.g);
                 if (handled) {
-                    this.onBack.invoke();
+                    this.onBack.a();
                 }
             }
             return Boolean.valueOf(handled);

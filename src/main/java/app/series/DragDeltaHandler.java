@@ -4,24 +4,24 @@ package app.series;
  * Per-move drag callback. Kinds 0 and 2 add each delta to the offset, so it sums the whole drag.
  * Kind 1 replaces the offset with the latest value.
  */
-public final class DragDeltaHandler implements kotlin.jvm.functions.Function2 {
+public final class DragDeltaHandler implements fa.e_2 {
 
     public final int kind;
-    public final kotlin.jvm.internal.Ref.FloatRef dragOffset;
+    public final ga.v dragOffset;
 
-    public DragDeltaHandler(kotlin.jvm.internal.Ref.FloatRef floatRef, int i) {
+    public DragDeltaHandler(ga.v floatRef, int i) {
         this.kind = i;
         this.dragOffset = floatRef;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object f(Object obj, Object obj2) {
         int i = this.kind;
         f2.a0_2 pointerInputChange = (f2.a0_2) obj;
         float floatValue = ((Float) obj2).floatValue();
         switch (i) {
             case 0:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pointerInputChange, "change");
+                ga.m_2.f(pointerInputChange, "change");
                 this.dragOffset.f += floatValue;
                 pointerInputChange.a();
                 break;
@@ -32,11 +32,11 @@ public final class DragDeltaHandler implements kotlin.jvm.functions.Function2 {
                 this.dragOffset.f = floatValue;
                 break;
             default:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pointerInputChange, "change");
+                ga.m_2.f(pointerInputChange, "change");
                 this.dragOffset.f += floatValue;
                 pointerInputChange.a();
                 break;
         }
-        return kotlin.Unit.INSTANCE;
+        return s9.g0_2.a;
     }
 }

@@ -76,7 +76,7 @@ public final class FavoriteFocusLogger extends kotlin.coroutines.jvm.internal.Su
                 // caught and passed to m5.u_2.v instead of propagating.
                 if (!isEnabled) {
                     try {
-                        focusHandler.requestFocus();
+                        app.compat.ComposeUiCompat.requestFocus(focusHandler);
                     } catch (Throwable t) {
                         kotlin.ResultKt.createFailure(t);
                     }
@@ -89,7 +89,7 @@ public final class FavoriteFocusLogger extends kotlin.coroutines.jvm.internal.Su
                 // Variant 1 calls the handler only when enabled and logs the stage with the
                 // returned boolean.
                 if (isEnabled) {
-                    boolean accepted = focusHandler.requestFocus();
+                    boolean accepted = app.compat.ComposeUiCompat.requestFocus(focusHandler);
                     Log.i("ACME-FAVORITE-FOCUS", "stage=" + (String) this.stage + " event=entry accepted=" + accepted);
                 }
                 return unit;

@@ -1,5 +1,6 @@
 package app.series;
 
+import app.coroutines2.SuspendLambdaImpl;
 import app.movies.ui.MoviesUiState;
 import app.theme.AppHelpers;
 
@@ -16,7 +17,7 @@ import kotlin.jvm.functions.Function6;
  * Combines five flow values into one UI state. State 0 builds a SeriesUiState, state 1 a
  * MoviesUiState. The fields stay mutable because invoke fills them on a new instance.
  */
-public final class FilterStateCoroutine extends SuspendLambdaImpl implements Function6<Object, Object, Object, Object, Object, Object, Object> {
+public final class FilterStateCoroutine extends SuspendLambdaImpl implements Function6 {
     public List items;
     public String query;
     public boolean flag;

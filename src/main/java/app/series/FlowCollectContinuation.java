@@ -2,9 +2,9 @@ package app.series;
 
 import app.lock.pin.FlowDispatcher;
 
-import kotlin.coroutines.Continuation;
+import w9.Continuation;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.coroutines2.ContinuationImpl;
 
 /**
  * Continuation frame for FlowDispatcher.emit, tied to one dispatcher.

@@ -4,15 +4,15 @@ import app.lock.pin.FlowDispatcher;
 
 import app.live.ProviderAwareCollector;
 
-import kotlin.Unit;
+import app.home.ui.Unit;
 
-import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.FlowCollector;
+import ua.Flow;
+import ua.FlowCollector;
 import ua.t_2;
 
-import kotlin.coroutines.Continuation;
+import w9.Continuation;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import x9.CoroutineSingletons;
 
 /**
  * Wraps each downstream collector before collecting upstream: kind 0 in FlowDispatcher, any other

@@ -2,6 +2,8 @@ package app.series;
 
 import android.util.Log;
 
+import app.collections2.CollectionUtils;
+import app.coroutines2.SuspendLambdaImpl;
 import app.theme.AppHelpers;
 
 import com.quavezo.player.data.db.MovieGridItem;
@@ -19,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Logs the size of the content grid and the id of its first item once per run. State 0 logs for
  * series, state 1 for movies.
  */
-public final class FocusReadyLogger extends SuspendLambdaImpl implements Function2<Object, Object, Object> {
+public final class FocusReadyLogger extends SuspendLambdaImpl implements Function2 {
     public final int state;
     public final List items;
 

@@ -6,6 +6,8 @@ import androidx.compose.runtime.MutableState;
 import androidx.lifecycle.ViewModel;
 
 import app.checks.ObjectChecks;
+import app.collections2.CollectionUtils;
+import app.coroutines2.SuspendLambdaImpl;
 import app.movies.ui.MovieScreenComponents;
 import app.snapshot.Snapshot;
 import app.text2.StringUtils;
@@ -30,7 +32,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * state 0: series category selection, 1: series grid focus, 2: movie grid focus.
  */
-public final class FocusRestoreCoroutine extends SuspendLambdaImpl implements Function2<Object, Object, Object> {
+public final class FocusRestoreCoroutine extends SuspendLambdaImpl implements Function2 {
     /**
      * Selects which of the three bodies runs. It is fixed at construction, and create passes it on
      * so each copy runs the same body.

@@ -10,7 +10,7 @@ import app.browse.CategoryLayout;
  * Maps key events to callbacks. The last kind reuses the constructor's slots as state holders, so
  * the field names fit only kinds 0 and 1.
  */
-public final class KeyEventHandler implements kotlin.jvm.functions.Function1 {
+public final class KeyEventHandler implements fa.c_2 {
     public final int kind;
     public final Object onUp;
     public final Object onDown;
@@ -27,8 +27,8 @@ public final class KeyEventHandler implements kotlin.jvm.functions.Function1 {
         this.onBack = onBack;
     }
 
-    @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    @Override // fa.c_2
+    public final Object h(Object obj) {
         int kind = this.kind;
         boolean handled = true;
         Object onBack = this.onBack;
@@ -41,25 +41,25 @@ public final class KeyEventHandler implements kotlin.jvm.functions.Function1 {
         // propagating.
         switch (kind) {
             case 0: {
-                KeyEvent keyEvent = ((androidx.compose.ui.input.key.KeyEvent) obj).a;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(keyEvent, "event");
+                KeyEvent keyEvent = ((d2.c_2) obj).a;
+                ga.m_2.f(keyEvent, "event");
                 int type = d2.f_2.c(keyEvent);
-                androidx.compose.ui.input.key.KeyEventType.Companion.getClass();
+                d2.e_2.Companion.getClass();
                 Boolean result;
                 // 2 is the key-down event type
                 if (type == 2) {
                     long key = d2.f_2.a(keyEvent.getKeyCode());
-                    androidx.compose.ui.input.key.Key.Companion.getClass();
-                    if (androidx.compose.ui.input.key.Key.a(key, androidx.compose.ui.input.key.Key.g)) {
-                        ((kotlin.jvm.functions.Function0) onUp).invoke();
-                    } else if (androidx.compose.ui.input.key.Key.a(key, androidx.compose.ui.input.key.Key.h)) {
-                        ((kotlin.jvm.functions.Function0) onDown).invoke();
-                    } else if (androidx.compose.ui.input.key.Key.a(key, androidx.compose.ui.input.key.Key.f)) {
-                        ((kotlin.jvm.functions.Function0) onLeft).invoke();
-                    } else if (androidx.compose.ui.input.key.Key.a(key, androidx.compose.ui.input.key.Key.e)) {
-                        ((kotlin.jvm.functions.Function0) onRight).invoke();
-                    } else if (androidx.compose.ui.input.key.Key.a(key, androidx.compose.ui.input.key.Key.b)) {
-                        ((kotlin.jvm.functions.Function0) onBack).invoke();
+                    d2.b_2.Companion.getClass();
+                    if (d2.b_2.a(key, d2.b_2.g)) {
+                        ((fa.a_2) onUp).a();
+                    } else if (d2.b_2.a(key, d2.b_2.h)) {
+                        ((fa.a_2) onDown).a();
+                    } else if (d2.b_2.a(key, d2.b_2.f)) {
+                        ((fa.a_2) onLeft).a();
+                    } else if (d2.b_2.a(key, d2.b_2.e)) {
+                        ((fa.a_2) onRight).a();
+                    } else if (d2.b_2.a(key, d2.b_2.b)) {
+                        ((fa.a_2) onBack).a();
                     } else {
                         // An unmatched key on key-down is not consumed.
                         handled = false;
@@ -71,24 +71,24 @@ public final class KeyEventHandler implements kotlin.jvm.functions.Function1 {
                 return result;
             }
             case 1: {
-                KeyEvent keyEvent = ((androidx.compose.ui.input.key.KeyEvent) obj).a;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(keyEvent, "event");
+                KeyEvent keyEvent = ((d2.c_2) obj).a;
+                ga.m_2.f(keyEvent, "event");
                 int type = d2.f_2.c(keyEvent);
-                androidx.compose.ui.input.key.KeyEventType.Companion.getClass();
+                d2.e_2.Companion.getClass();
                 Boolean result;
                 if (type == 2) {
                     long key = d2.f_2.a(keyEvent.getKeyCode());
-                    androidx.compose.ui.input.key.Key.Companion.getClass();
-                    if (androidx.compose.ui.input.key.Key.a(key, androidx.compose.ui.input.key.Key.g)) {
-                        ((kotlin.jvm.functions.Function0) onUp).invoke();
-                    } else if (androidx.compose.ui.input.key.Key.a(key, androidx.compose.ui.input.key.Key.h)) {
-                        ((kotlin.jvm.functions.Function0) onDown).invoke();
-                    } else if (androidx.compose.ui.input.key.Key.a(key, androidx.compose.ui.input.key.Key.f)) {
-                        ((kotlin.jvm.functions.Function0) onLeft).invoke();
-                    } else if (androidx.compose.ui.input.key.Key.a(key, androidx.compose.ui.input.key.Key.e)) {
-                        ((kotlin.jvm.functions.Function0) onRight).invoke();
-                    } else if (androidx.compose.ui.input.key.Key.a(key, androidx.compose.ui.input.key.Key.b)) {
-                        ((kotlin.jvm.functions.Function0) onBack).invoke();
+                    d2.b_2.Companion.getClass();
+                    if (d2.b_2.a(key, d2.b_2.g)) {
+                        ((fa.a_2) onUp).a();
+                    } else if (d2.b_2.a(key, d2.b_2.h)) {
+                        ((fa.a_2) onDown).a();
+                    } else if (d2.b_2.a(key, d2.b_2.f)) {
+                        ((fa.a_2) onLeft).a();
+                    } else if (d2.b_2.a(key, d2.b_2.e)) {
+                        ((fa.a_2) onRight).a();
+                    } else if (d2.b_2.a(key, d2.b_2.b)) {
+                        ((fa.a_2) onBack).a();
                     } else {
                         handled = false;
                     }
@@ -99,33 +99,33 @@ public final class KeyEventHandler implements kotlin.jvm.functions.Function1 {
                 return result;
             }
             default: {
-                KeyEvent keyEvent = ((androidx.compose.ui.input.key.KeyEvent) obj).a;
+                KeyEvent keyEvent = ((d2.c_2) obj).a;
                 // In this kind, onUp holds the section, onDown the category layout, onLeft a flag,
                 // onRight an int state and onBack a focus requester.
-                androidx.compose.runtime.State sectionState = (androidx.compose.runtime.MutableState) onUp;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(keyEvent, "event");
+                x0.f3_2 sectionState = (x0.a1_2) onUp;
+                ga.m_2.f(keyEvent, "event");
                 int type = d2.f_2.c(keyEvent);
-                androidx.compose.ui.input.key.KeyEventType.Companion.getClass();
+                d2.e_2.Companion.getClass();
                 if (type == 2) {
                     long key = d2.f_2.a(keyEvent.getKeyCode());
-                    androidx.compose.ui.input.key.Key.Companion.getClass();
+                    d2.b_2.Companion.getClass();
                     // Only this key is handled; every other key and event type returns false.
-                    if (androidx.compose.ui.input.key.Key.a(key, androidx.compose.ui.input.key.Key.g)) {
+                    if (d2.b_2.a(key, d2.b_2.g)) {
                         // In the favorite section, or in a category shown as folders, the key is
                         // left for others to handle.
                         if ((BrowseSection) sectionState.getValue() != BrowseSection.FAVORITE && ((BrowseSection) sectionState.getValue()
-                                != BrowseSection.CATEGORY || (CategoryLayout) ((androidx.compose.runtime.MutableState) onDown).getValue() != CategoryLayout.FOLDERS)) {
+                                != BrowseSection.CATEGORY || (CategoryLayout) ((x0.a1_2) onDown).getValue() != CategoryLayout.FOLDERS)) {
                             // The flag is cleared and the index zeroed before focus moves, so both
                             // resets happen even if the focus request throws.
-                            BrowseScreenKt.setFlag((androidx.compose.runtime.MutableState) onLeft, false);
-                            ((androidx.compose.runtime.MutableIntState) onRight).h(0);
-                            androidx.compose.ui.focus.FocusRequester focusRequester = (androidx.compose.ui.focus.FocusRequester) onBack;
+                            BrowseScreenKt.setFlag((x0.a1_2) onLeft, false);
+                            ((x0.i1_2) onRight).h(0);
+                            q1.z_2 focusRequester = (q1.z_2) onBack;
                             // A throw from the focus request goes to m5.u_2.v, and the key still
                             // counts as consumed.
                             try {
-                                androidx.compose.ui.focus.FocusRequester.a(focusRequester);
+                                q1.z_2.a(focusRequester);
                             } catch (Throwable th) {
-                                kotlin.ResultKt.createFailure(th);
+                                m5.u_2.v(th);
                             }
                             return Boolean.TRUE;
                         }

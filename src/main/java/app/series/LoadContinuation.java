@@ -2,12 +2,12 @@ package app.series;
 
 import app.parental.FeatureSuspendLambda;
 
-public final class LoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class LoadContinuation extends y9.c_2 {
     public Object result;
     public int label;
     public final FeatureSuspendLambda this$0;
 
-    public LoadContinuation(FeatureSuspendLambda owner, kotlin.coroutines.Continuation continuation) {
+    public LoadContinuation(FeatureSuspendLambda owner, w9.c_2 continuation) {
         super(continuation);
         this.this$0 = owner;
     }

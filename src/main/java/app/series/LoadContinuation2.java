@@ -6,7 +6,7 @@ import app.lock.pin.FlowDispatcher;
  * Continuation for FlowDispatcher.emit. result and label carry state between suspension and
  * resumption.
  */
-public final class LoadContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class LoadContinuation2 extends y9.c_2 {
     public Object result;
     public int label;
     public final FlowDispatcher loader;
@@ -19,7 +19,7 @@ public final class LoadContinuation2 extends kotlin.coroutines.jvm.internal.Cont
         return this.loader.emit(null, this);
     }
 
-    public LoadContinuation2(FlowDispatcher loader, kotlin.coroutines.Continuation continuation) {
+    public LoadContinuation2(FlowDispatcher loader, w9.c_2 continuation) {
         super(continuation);
         this.loader = loader;
     }

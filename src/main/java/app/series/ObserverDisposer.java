@@ -18,8 +18,8 @@ import com.quavezo.player.feature.series.SeriesListViewModel;
 
 import f.StateObserver;
 
-import androidx.compose.runtime.DisposableEffectResult;
-import androidx.compose.runtime.MutableState;
+import x0.DisposableEffectResult;
+import x0.MutableState;
 
 /**
  * Undoes registrations made when an effect entered composition. kind decides which observer is
@@ -48,7 +48,7 @@ public final class ObserverDisposer implements DisposableEffectResult {
                 ((Lifecycle) this.owner).h((StateObserver) this.observer);
                 // The observer is removed first, so no lifecycle event reaches it after the view
                 // model is told the screen stopped. The stop call runs only when the flag is set.
-                if (((kotlin.jvm.internal.Ref.BooleanRef) this.resource).f) {
+                if (((ga.t_2) this.resource).f) {
                     ((SeriesListViewModel) this.target).onScreenStopped();
                 }
                 return;
@@ -65,7 +65,7 @@ public final class ObserverDisposer implements DisposableEffectResult {
                 return;
             default:
                 ((Lifecycle) this.owner).h((StateObserver) this.observer);
-                if (((kotlin.jvm.internal.Ref.BooleanRef) this.resource).f) {
+                if (((ga.t_2) this.resource).f) {
                     ((MoviesViewModel) this.target).onScreenStopped();
                 }
                 return;

@@ -9,18 +9,18 @@ import java.util.List;
  * Page-down handler. It always clears the first flag, then queues a PAGE_DOWN action tagged with
  * keyTag unless the page is loading or items is empty.
  */
-public final class PageDownAction implements kotlin.jvm.functions.Function0 {
+public final class PageDownAction implements fa.a_2 {
 
     public final int kind;
     public final List items;
     public final String keyTag;
-    public final androidx.compose.runtime.MutableState loading;
-    public final androidx.compose.runtime.MutableState pageState;
-    public final androidx.compose.runtime.MutableState keyState;
-    public final androidx.compose.runtime.MutableState actionState;
-    public final androidx.compose.runtime.MutableState pendingState;
+    public final x0.a1_2 loading;
+    public final x0.a1_2 pageState;
+    public final x0.a1_2 keyState;
+    public final x0.a1_2 actionState;
+    public final x0.a1_2 pendingState;
 
-    public PageDownAction(List list, String str, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableState mutableState5, int i) {
+    public PageDownAction(List list, String str, x0.a1_2 mutableState, x0.a1_2 mutableState2, x0.a1_2 mutableState3, x0.a1_2 mutableState4, x0.a1_2 mutableState5, int i) {
         this.kind = i;
         this.items = list;
         this.keyTag = str;
@@ -32,14 +32,14 @@ public final class PageDownAction implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object a() {
         int i = this.kind;
-        kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        androidx.compose.runtime.MutableState mutableState = this.pendingState;
-        androidx.compose.runtime.MutableState mutableState2 = this.actionState;
-        androidx.compose.runtime.MutableState mutableState3 = this.keyState;
-        androidx.compose.runtime.State state = this.pageState;
-        androidx.compose.runtime.MutableState mutableState4 = this.loading;
+        s9.g0_2 unit = s9.g0_2.a;
+        x0.a1_2 mutableState = this.pendingState;
+        x0.a1_2 mutableState2 = this.actionState;
+        x0.a1_2 mutableState3 = this.keyState;
+        x0.f3_2 state = this.pageState;
+        x0.a1_2 mutableState4 = this.loading;
         String str = this.keyTag;
         Collection collection = this.items;
         switch (i) {

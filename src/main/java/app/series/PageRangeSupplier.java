@@ -1,17 +1,17 @@
 package app.series;
 
-import kotlin.jvm.functions.Function0;
+import fa.Function0;
 
 import java.util.List;
 
-import kotlin.Pair;
+import app.home.ui.Pair;
 
 public final class PageRangeSupplier implements Function0 {
 
-    public final androidx.compose.foundation.lazy.grid.LazyGridState state;
+    public final b0.c0_2 state;
     public final int mode;
 
-    public PageRangeSupplier(androidx.compose.foundation.lazy.grid.LazyGridState state, int mode) {
+    public PageRangeSupplier(b0.c0_2 state, int mode) {
         this.mode = mode;
         this.state = state;
     }
@@ -27,7 +27,7 @@ public final class PageRangeSupplier implements Function0 {
                 second = this.state.d.c.g();
                 return new Pair(first, second);
             case 1:
-                androidx.compose.foundation.lazy.grid.LazyGridItemInfo lastItem = (androidx.compose.foundation.lazy.grid.LazyGridItemInfo) t9.s_2.V0((List) this.state.g().m);
+                b0.l_2 lastItem = (b0.l_2) t9.s_2.V0((List) this.state.g().m);
                 return lastItem != null ? ((b0.s_2) lastItem).a : -1;
             default:
                 Integer first2 = this.state.d.b.g();

@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function5;
 
 /** Combines the category key, requested page and the two stamps into one triple. */
-public final class PageRequestContinuation extends SuspendLambda implements Function5<Object, Object, Object, Object, Object, Object> {
+public final class PageRequestContinuation extends SuspendLambda implements Function5 {
     public int requestedPage;
     public long revision;
     public long generation;

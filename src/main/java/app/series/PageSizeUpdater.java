@@ -5,6 +5,8 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import app.collections2.u_2;
+import x0.a1_2;
+import x0.i1_2;
 
 /**
  * Kinds 0 and 1 update series state and kinds 2 and 3 update movie state. The two kinds within

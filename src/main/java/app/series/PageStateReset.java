@@ -6,6 +6,8 @@ import com.quavezo.player.feature.series.SeriesListViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Ref;
+import ua.o1_2;
+import ua.w0_2;
 
 /**
  * Kind 0 resets series paging and any other kind resets movie paging. The viewModel must match the

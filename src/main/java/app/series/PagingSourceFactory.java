@@ -16,7 +16,7 @@ import app.sync.CatalogRepository;
  * kind 0 builds a series paging source and any kind above 1 a movies paging source. kind 1
  * forwards a category selection instead.
  */
-public final class PagingSourceFactory implements kotlin.jvm.functions.Function0 {
+public final class PagingSourceFactory implements fa.a_2 {
     public final int kind;
     public final Object owner;
     public final Object first;
@@ -24,7 +24,7 @@ public final class PagingSourceFactory implements kotlin.jvm.functions.Function0
     public final Object third;
 
     @Override
-    public final Object invoke() {
+    public final Object a() {
         switch (this.kind) {
             case 0: {
                 SeriesListViewModel viewModel = (SeriesListViewModel) this.owner;
@@ -38,8 +38,8 @@ public final class PagingSourceFactory implements kotlin.jvm.functions.Function0
                 String categoryId = (String) this.second;
                 ContentSort sort = (ContentSort) this.third;
                 SeriesDao dao = catalog.seriesDao;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(categoryId, "categoryRemoteId");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sort, "sort");
+                ga.m_2.f(categoryId, "categoryRemoteId");
+                ga.m_2.f(sort, "sort");
                 v4.h1_2 source;
                 // Special category ids use dedicated queries; the rest are sorted per category.
                 if (categoryId.equals("__TOP__")) {
@@ -76,13 +76,13 @@ public final class PagingSourceFactory implements kotlin.jvm.functions.Function0
                 return source;
             }
             case 1: {
-                kotlin.jvm.functions.Function3 callback = (kotlin.jvm.functions.Function3) this.owner;
+                fa.f_2 callback = (fa.f_2) this.owner;
                 CategoryEntity category = (CategoryEntity) this.first;
                 NavDirection direction = (NavDirection) this.second;
                 // The same category and direction go both to the callback and to the selection
                 // callback it receives.
-                callback.invoke(category, direction, new CategorySelectionCallback(category, direction, (androidx.compose.runtime.MutableState) this.third, 2));
-                return kotlin.Unit.INSTANCE;
+                callback.e(category, direction, new CategorySelectionCallback(category, direction, (x0.a1_2) this.third, 2));
+                return s9.g0_2.a;
             }
             default: {
                 MoviesViewModel viewModel = (MoviesViewModel) this.owner;
@@ -95,8 +95,8 @@ public final class PagingSourceFactory implements kotlin.jvm.functions.Function0
                 String categoryId = (String) this.second;
                 ContentSort sort = (ContentSort) this.third;
                 MovieDao dao = catalog.movieDao;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(categoryId, "categoryRemoteId");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sort, "sort");
+                ga.m_2.f(categoryId, "categoryRemoteId");
+                ga.m_2.f(sort, "sort");
                 v4.h1_2 source;
                 // Special category ids use dedicated queries; the rest are sorted per category.
                 if (categoryId.equals("__TOP__")) {

@@ -8,14 +8,14 @@ import app.util2.AppHelpers;
  * Moves the strip index one step with wrap-around, then clears the flag. Even kinds step back and
  * odd kinds step forward. Kinds 0–3 read series state, kinds 4 and up read movie state.
  */
-public final class ResetPagingAction implements kotlin.jvm.functions.Function0 {
+public final class ResetPagingAction implements fa.a_2 {
 
     public final int kind;
-    public final androidx.compose.runtime.MutableIntState pagingState;
-    public final androidx.compose.runtime.MutableState pageState;
-    public final androidx.compose.runtime.MutableState loading;
+    public final x0.i1_2 pagingState;
+    public final x0.a1_2 pageState;
+    public final x0.a1_2 loading;
 
-    public ResetPagingAction(androidx.compose.runtime.MutableIntState mutableIntState, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, int i) {
+    public ResetPagingAction(x0.i1_2 mutableIntState, x0.a1_2 mutableState, x0.a1_2 mutableState2, int i) {
         this.kind = i;
         this.pagingState = mutableIntState;
         this.pageState = mutableState;
@@ -23,12 +23,12 @@ public final class ResetPagingAction implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object a() {
         int i = this.kind;
-        kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        androidx.compose.runtime.MutableState mutableState = this.loading;
-        androidx.compose.runtime.State state = this.pageState;
-        androidx.compose.runtime.MutableIntState mutableIntState = this.pagingState;
+        s9.g0_2 unit = s9.g0_2.a;
+        x0.a1_2 mutableState = this.loading;
+        x0.f3_2 state = this.pageState;
+        x0.i1_2 mutableIntState = this.pagingState;
         switch (i) {
             case 0: {
                 int i2 = SeriesScreenKt.initialIndex;

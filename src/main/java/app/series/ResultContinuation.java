@@ -1,11 +1,11 @@
 package app.series;
 
-public final class ResultContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class ResultContinuation extends y9.c_2 {
     public Object result;
     public int label;
     public final EpgChannelMapper this$0;
 
-    public ResultContinuation(EpgChannelMapper epgChannelMapper, kotlin.coroutines.Continuation continuation) {
+    public ResultContinuation(EpgChannelMapper epgChannelMapper, w9.c_2 continuation) {
         super(continuation);
         this.this$0 = epgChannelMapper;
     }

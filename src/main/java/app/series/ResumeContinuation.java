@@ -1,7 +1,8 @@
 package app.series;
 
+import app.coroutines2.SuspendContinuation;
 import app.lock.pin.FlowDispatcher;
-import kotlin.coroutines.Continuation;
+import w9.Continuation;
 
 /**
  * A resumable frame that re-enters delegate.emit with itself when the suspended call completes.

@@ -1,15 +1,15 @@
 package app.series;
 
-import kotlin.jvm.functions.Function3;
+import fa.Function3;
 
 import app.checks.Intrinsics;
 
-import kotlin.Unit;
+import app.home.ui.Unit;
 
-import androidx.compose.runtime.Composer;
+import x0.Composer;
 import x0.ComposerImpl;
 
-import androidx.compose.foundation.layout.RowScope;
+import y.RowScope;
 
 /**
  * PRIMARY and SECONDARY draw the same Retry text. kind only picks the branch, so a label change
@@ -37,7 +37,7 @@ public final class RetryButtonContent implements Function3 {
                 // Drawing is skipped only when the flags masked with 17 equal exactly 16 and H()
                 // returns true; in that case Z() runs instead.
                 if ((intValue & 17) != 16 || !((ComposerImpl) composer).H()) {
-                    androidx.compose.runtime.CompositionTracer compositionLocal = x0.t_2.a;
+                    x0.d1_2 compositionLocal = x0.t_2.a;
                     m5.m1_2.b("Retry", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                     break;
                 } else {
@@ -51,7 +51,7 @@ public final class RetryButtonContent implements Function3 {
                 Intrinsics.f(buttonScope2, "$this$Button");
                 // Same skip test as the first branch; the two must stay in step.
                 if ((intValue2 & 17) != 16 || !((ComposerImpl) composer2).H()) {
-                    androidx.compose.runtime.CompositionTracer compositionLocal2 = x0.t_2.a;
+                    x0.d1_2 compositionLocal2 = x0.t_2.a;
                     m5.m1_2.b("Retry", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer2, 6, 0, 131070);
                     break;
                 } else {

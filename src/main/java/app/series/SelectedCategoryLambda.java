@@ -8,7 +8,7 @@ import com.quavezo.player.feature.series.SeriesListViewModel;
  * Kind 0 yields a category id and any other kind yields a screen area. Both prefer the snapshot
  * when one is present.
  */
-public final class SelectedCategoryLambda implements kotlin.jvm.functions.Function0 {
+public final class SelectedCategoryLambda implements fa.a_2 {
     public final int kind;
     public final Snapshot category;
     public final SeriesListViewModel viewModel;
@@ -20,19 +20,19 @@ public final class SelectedCategoryLambda implements kotlin.jvm.functions.Functi
     }
 
     @Override
-    public final Object invoke() {
+    public final Object a() {
         switch (this.kind) {
             case 0:
                 Snapshot snapshot = this.category;
                 // When snapshot is non-null, its categoryId is used even if that is null. The view
                 // model's selected category, cast to String, is used only when snapshot is null.
-                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(snapshot != null ? snapshot.categoryId : (String) this.viewModel.getSelectedCategory().getValue(), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+                return x0.s_2.A(snapshot != null ? snapshot.categoryId : (String) this.viewModel.getSelectedCategory().getValue());
             default:
                 Snapshot snapshot2 = this.category;
                 SeriesListViewModel seriesListViewModel = this.viewModel;
                 // FOLDER only when there is no snapshot and the grid was not entered; otherwise
                 // CONTENT.
-                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf((snapshot2 != null || seriesListViewModel.getGridEntered()) ? ScreenArea.CONTENT : ScreenArea.FOLDER, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+                return x0.s_2.A((snapshot2 != null || seriesListViewModel.getGridEntered()) ? ScreenArea.CONTENT : ScreenArea.FOLDER);
         }
     }
 }

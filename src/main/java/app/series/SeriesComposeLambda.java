@@ -5,12 +5,12 @@ import ui.painter.PainterComponents;
 import ui.painter.PainterState;
 
 // Kinds 0 and 1 keep a focus requester and five actions in the object fields; kind 2 keeps the image arguments.
-public final class SeriesComposeLambda implements kotlin.jvm.functions.Function2 {
+public final class SeriesComposeLambda implements fa.e_2 {
     public final int kind;
     public final int first;
     public final int second;
     public final Object subject;
-    public final kotlin.jvm.functions.Function1 callback;
+    public final fa.c_2 callback;
     public final Object label;
     public final Object modifier;
     public final s9.e_2 listener;
@@ -21,7 +21,7 @@ public final class SeriesComposeLambda implements kotlin.jvm.functions.Function2
      * Used for kinds 0 and 1. unusedFlags is never stored. Any kind other than 0 or 1 falls
      * through to the image branch, which expects the fields set by the other constructor.
      */
-    public SeriesComposeLambda(int first, int second, androidx.compose.ui.focus.FocusRequester focusRequester, kotlin.jvm.functions.Function1 callback, kotlin.jvm.functions.Function0 firstAction, kotlin.jvm.functions.Function0 secondAction, kotlin.jvm.functions.Function0 thirdAction, kotlin.jvm.functions.Function0 fourthAction, kotlin.jvm.functions.Function0 fifthAction, int unusedFlags, int kind) {
+    public SeriesComposeLambda(int first, int second, q1.z_2 focusRequester, fa.c_2 callback, fa.a_2 firstAction, fa.a_2 secondAction, fa.a_2 thirdAction, fa.a_2 fourthAction, fa.a_2 fifthAction, int unusedFlags, int kind) {
         this.kind = kind;
         this.first = first;
         this.second = second;
@@ -35,31 +35,31 @@ public final class SeriesComposeLambda implements kotlin.jvm.functions.Function2
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object f(Object obj, Object obj2) {
         // Kinds 0 and 1 differ only in the composable they call. Both read the same field layout
         // and pass the same fixed value to x0.s_2.K.
         switch (this.kind) {
             case 0: {
-                androidx.compose.ui.focus.FocusRequester focusRequester = (androidx.compose.ui.focus.FocusRequester) this.subject;
-                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.label;
-                kotlin.jvm.functions.Function0 action2 = (kotlin.jvm.functions.Function0) this.modifier;
-                kotlin.jvm.functions.Function0 action3 = (kotlin.jvm.functions.Function0) this.listener;
-                kotlin.jvm.functions.Function0 action4 = (kotlin.jvm.functions.Function0) this.alignment;
-                kotlin.jvm.functions.Function0 action5 = (kotlin.jvm.functions.Function0) this.scale;
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
-                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(12583297);
+                q1.z_2 focusRequester = (q1.z_2) this.subject;
+                fa.a_2 action = (fa.a_2) this.label;
+                fa.a_2 action2 = (fa.a_2) this.modifier;
+                fa.a_2 action3 = (fa.a_2) this.listener;
+                fa.a_2 action4 = (fa.a_2) this.alignment;
+                fa.a_2 action5 = (fa.a_2) this.scale;
+                x0.n_2 composer = (x0.n_2) obj;
+                int changed = x0.s_2.K(12583297);
                 SeriesScreenKt.SeriesPageStrip(this.first, this.second, focusRequester, this.callback, action, action2, action3, action4, action5, composer, changed);
                 break;
             }
             case 1: {
-                androidx.compose.ui.focus.FocusRequester focusRequester = (androidx.compose.ui.focus.FocusRequester) this.subject;
-                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.label;
-                kotlin.jvm.functions.Function0 action2 = (kotlin.jvm.functions.Function0) this.modifier;
-                kotlin.jvm.functions.Function0 action3 = (kotlin.jvm.functions.Function0) this.listener;
-                kotlin.jvm.functions.Function0 action4 = (kotlin.jvm.functions.Function0) this.alignment;
-                kotlin.jvm.functions.Function0 action5 = (kotlin.jvm.functions.Function0) this.scale;
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
-                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(12583297);
+                q1.z_2 focusRequester = (q1.z_2) this.subject;
+                fa.a_2 action = (fa.a_2) this.label;
+                fa.a_2 action2 = (fa.a_2) this.modifier;
+                fa.a_2 action3 = (fa.a_2) this.listener;
+                fa.a_2 action4 = (fa.a_2) this.alignment;
+                fa.a_2 action5 = (fa.a_2) this.scale;
+                x0.n_2 composer = (x0.n_2) obj;
+                int changed = x0.s_2.K(12583297);
                 MovieScreenComponents.movieRowStrip(this.first, this.second, focusRequester, this.callback, action, action2, action3, action4, action5, composer, changed);
                 break;
             }
@@ -67,16 +67,16 @@ public final class SeriesComposeLambda implements kotlin.jvm.functions.Function2
                 // The field names do not match their contents here: callback holds the transform,
                 // listener the state callback, and alignment and scale the alignment and content
                 // scale. The low bit is forced on for the changed flags only.
-                PainterComponents.draw((PainterState) this.subject, (String) this.label, (androidx.compose.ui.Modifier) this.modifier, this.callback, (kotlin.jvm.functions.Function1) this.listener, (androidx.compose.ui.Alignment) this.alignment, (androidx.compose.ui.layout.ContentScale) this.scale, (androidx.compose.runtime.Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.first | 1), androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.second));
+                PainterComponents.draw((PainterState) this.subject, (String) this.label, (l1.s_2) this.modifier, this.callback, (fa.c_2) this.listener, (l1.d_2) this.alignment, (j2.l_2) this.scale, (x0.n_2) obj, x0.s_2.K(this.first | 1), x0.s_2.K(this.second));
                 break;
         }
-        return kotlin.Unit.INSTANCE;
+        return s9.g0_2.a;
     }
 
     /**
      * Builds kind 2. first and second carry the changed and default flag words for the image call.
      */
-    public SeriesComposeLambda(PainterState painterState, String str, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function1 transform, kotlin.jvm.functions.Function1 onState, androidx.compose.ui.Alignment alignment, androidx.compose.ui.layout.ContentScale contentScale, int changed, int defaults) {
+    public SeriesComposeLambda(PainterState painterState, String str, l1.s_2 modifier, fa.c_2 transform, fa.c_2 onState, l1.d_2 alignment, j2.l_2 contentScale, int changed, int defaults) {
         this.kind = 2;
         this.subject = painterState;
         this.label = str;

@@ -2,12 +2,12 @@ package app.series;
 
 import app.lock.pin.FlowDispatcher;
 
-public final class SeriesContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class SeriesContinuation extends y9.c_2 {
     public Object result;
     public int label;
     public final FlowDispatcher collector;
 
-    public SeriesContinuation(FlowDispatcher flowDispatcher, kotlin.coroutines.Continuation continuation) {
+    public SeriesContinuation(FlowDispatcher flowDispatcher, w9.c_2 continuation) {
         super(continuation);
         this.collector = flowDispatcher;
     }

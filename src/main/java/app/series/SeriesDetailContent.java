@@ -19,80 +19,80 @@ import java.util.List;
  * inside BoxWithConstraints. Any other kind is the ContentDetailBackdrop content, which builds a
  * kind-0 instance from its own fields.
  */
-public final class SeriesDetailContent implements kotlin.jvm.functions.Function3 {
+public final class SeriesDetailContent implements fa.f_2 {
     public final boolean compact;
     public final SeriesEntity series;
     public final List seasonList;
-    public final androidx.compose.runtime.State seasonsState;
+    public final x0.f3_2 seasonsState;
     public final int kind;
-    public final androidx.compose.runtime.State isLoading;
-    public final kotlin.jvm.functions.Function1 onAction;
-    public final androidx.compose.ui.focus.FocusRequester pagerState;
-    public final androidx.compose.runtime.MutableState loadingState;
+    public final x0.f3_2 isLoading;
+    public final fa.c_2 onAction;
+    public final q1.z_2 pagerState;
+    public final x0.a1_2 loadingState;
     public final List episodes;
-    public final androidx.compose.runtime.State errorState;
-    public final androidx.compose.runtime.MutableIntState seasonIndex;
-    public final androidx.compose.runtime.MutableIntState episodeIndex;
-    public final androidx.compose.runtime.MutableState favoriteState;
-    public final androidx.compose.ui.focus.FocusRequester listState;
-    public final androidx.compose.runtime.MutableState episodeListState;
-    public final kotlin.jvm.functions.Function2 onRetry;
-    public final androidx.compose.runtime.MutableState subtitleState;
-    public final androidx.compose.runtime.MutableState expandedState;
+    public final x0.f3_2 errorState;
+    public final x0.i1_2 seasonIndex;
+    public final x0.i1_2 episodeIndex;
+    public final x0.a1_2 favoriteState;
+    public final q1.z_2 listState;
+    public final x0.a1_2 episodeListState;
+    public final fa.e_2 onRetry;
+    public final x0.a1_2 subtitleState;
+    public final x0.a1_2 expandedState;
     public final SeriesDetailViewModel viewModel;
 
     @Override
-    public final Object invoke(Object receiver, Object composerArg, Object changedFlags) {
+    public final Object e(Object receiver, Object composerArg, Object changedFlags) {
         switch (this.kind) {
             case 0:
                 y.t_2 receiver2 = (y.t_2) receiver;
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                x0.n_2 composer = (x0.n_2) composerArg;
                 int changedFlags2 = ((Number) changedFlags).intValue();
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(receiver2, "$this$BoxWithConstraints");
+                ga.m_2.f(receiver2, "$this$BoxWithConstraints");
                 // The low change bits are still unknown, so the composer is asked whether the
                 // receiver changed: 4 means changed, 2 means unchanged.
                 if ((changedFlags2 & 6) == 0) {
-                    changedFlags2 |= ((androidx.compose.runtime.ComposerImpl) composer).g(receiver2) ? 4 : 2;
+                    changedFlags2 |= ((x0.r_2) composer).g(receiver2) ? 4 : 2;
                 }
                 // When the receiver is unchanged and the composer reports it may skip, the whole
                 // body is skipped and the previous output stays.
                 if ((changedFlags2 & 19) == 18) {
-                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    x0.r_2 composerImpl = (x0.r_2) composer;
                     if (composerImpl.H()) {
                         composerImpl.Z();
-                        return kotlin.Unit.INSTANCE;
+                        return s9.g0_2.a;
                     }
                 }
-                androidx.compose.runtime.CompositionTracer context = x0.t_2.a;
+                x0.d1_2 context = x0.t_2.a;
                 // Compact layouts use tighter padding: 14/8/8 against 28/22/18 for horizontal, top
                 // and bottom.
                 float horizontalPadding = this.compact ? 14 : 28;
                 float topPadding = this.compact ? 8 : 22;
                 float bottomPadding = this.compact ? 8 : 18;
                 // Header height: a share of the available space, clamped on compact screens, fixed otherwise
-                float headerHeight = ((androidx.compose.ui.unit.Dp) android.support.v4.media.session.a_2.l0(new androidx.compose.ui.unit.Dp(receiver2.b() * 0.46f), new androidx.compose.ui.unit.Dp(118), new androidx.compose.ui.unit.Dp(210))).f;
+                float headerHeight = ((i3.h_2) android.support.v4.media.session.a_2.l0(new i3.h_2(receiver2.b() * 0.46f), new i3.h_2(118), new i3.h_2(210))).f;
                 if (!this.compact) {
                     headerHeight = 330;
                 }
                 float rowSpacing = this.compact ? 10 : 22;
                 // 18% of c(), kept within 82..118. For example, c() of 500 gives 90. It is only
                 // used on compact layouts; otherwise the season column is a fixed 150 wide.
-                float seasonColumnWidth = ((androidx.compose.ui.unit.Dp) android.support.v4.media.session.a_2.l0(new androidx.compose.ui.unit.Dp(receiver2.c() * 0.18f), new androidx.compose.ui.unit.Dp(82), new androidx.compose.ui.unit.Dp(118))).f;
-                l1.p_2 companion = androidx.compose.ui.Modifier.Companion;
-                y.d0_2 fillMaxSize = androidx.compose.foundation.layout.SizeKt.c;
+                float seasonColumnWidth = ((i3.h_2) android.support.v4.media.session.a_2.l0(new i3.h_2(receiver2.c() * 0.18f), new i3.h_2(82), new i3.h_2(118))).f;
+                l1.p_2 companion = l1.s_2.Companion;
+                y.d0_2 fillMaxSize = y.j1_2.c;
                 companion.getClass();
-                androidx.compose.ui.Modifier paddedModifier = y.c_2.q(fillMaxSize, horizontalPadding, topPadding, horizontalPadding, bottomPadding);
-                y.b_2 verticalArrangement = androidx.compose.foundation.layout.Arrangement.c;
-                androidx.compose.ui.Alignment.Companion.getClass();
+                l1.s_2 paddedModifier = y.c_2.q(fillMaxSize, horizontalPadding, topPadding, horizontalPadding, bottomPadding);
+                y.b_2 verticalArrangement = y.h_2.c;
+                l1.d_2.Companion.getClass();
                 l1.f_2 horizontalAlignment = l1.c_2.n;
-                androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(verticalArrangement, horizontalAlignment, composer, 0);
+                y.w_2 columnPolicy = y.u_2.a(verticalArrangement, horizontalAlignment, composer, 0);
                 long hash = x0.s_2.u(composer);
                 // Folds the 64-bit key into an int by xoring its high and low halves.
                 int compositeKeyHash = (int) (hash ^ (hash >>> 32));
-                androidx.compose.runtime.ComposerImpl composerImpl2 = (androidx.compose.runtime.ComposerImpl) composer;
-                androidx.compose.runtime.PersistentCompositionLocalMap compositionContext = composerImpl2.m();
-                androidx.compose.ui.Modifier materialize = l1.a_2.c(paddedModifier, composer);
-                androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                x0.r_2 composerImpl2 = (x0.r_2) composer;
+                x0.s1_2 compositionContext = composerImpl2.m();
+                l1.s_2 materialize = l1.a_2.c(paddedModifier, composer);
+                l2.g_2.Companion.getClass();
                 l2.c0_2 factory = l2.f_2.b;
                 // On first insertion the layout node is created with the factory. On recomposition
                 // the existing node is reused. The setters below must follow in this order.
@@ -126,16 +126,16 @@ public final class SeriesDetailContent implements kotlin.jvm.functions.Function3
                 String metaLine = t9.s_2.S0(t9.q_2.I(new String[]{yearText, ratingText}), " • ", null, null, null, 62);
                 String genre = this.series.getGenre();
                 String plot = this.series.getPlot();
-                androidx.compose.ui.Modifier height = androidx.compose.foundation.layout.SizeKt.g(androidx.compose.foundation.layout.SizeKt.e(companion, 1.0f), headerHeight);
+                l1.s_2 height = y.j1_2.g(y.j1_2.e(companion, 1.0f), headerHeight);
                 String director = this.series.getDirector();
                 String directorLine = null;
                 if (director != null) {
                     directorLine = "Director: ".concat(director);
                 }
                 String cast = this.series.getCast();
-                z5.e_2.d(name, subtitle, metaLine, genre, plot, height, t9.q_2.I(new String[]{directorLine, cast != null ? "Cast: ".concat(cast) : null}), this.compact, androidx.compose.runtime.internal.ComposableLambdaKt.e(1142081445, new DetailContentLambda(this.favoriteState, this.series, this.seasonList, this.episodeIndex, this.viewModel, this.expandedState, this.loadingState), composer), composer, 100663296, 0);
+                z5.e_2.d(name, subtitle, metaLine, genre, plot, height, t9.q_2.I(new String[]{directorLine, cast != null ? "Cast: ".concat(cast) : null}), this.compact, f1.g_2.e(1142081445, new DetailContentLambda(this.favoriteState, this.series, this.seasonList, this.episodeIndex, this.viewModel, this.expandedState, this.loadingState), composer), composer, 100663296, 0);
                 composerImpl2.f0(-1690592710);
-                androidx.compose.runtime.State state = this.episodeListState;
+                x0.f3_2 state = this.episodeListState;
                 x0.x0_2 emptyValue = x0.m_2.b;
                 // The banner appears above the row only when episodes are already listed and a
                 // load or an error is pending. With an empty list, the status view sits inside the
@@ -146,7 +146,7 @@ public final class SeriesDetailContent implements kotlin.jvm.functions.Function3
                     composerImpl2.f0(-1690584861);
                     boolean changedInstance = composerImpl2.i(this.viewModel);
                     Object rememberedValue = composerImpl2.T();
-                    androidx.compose.runtime.Composer.Companion.getClass();
+                    x0.n_2.Companion.getClass();
                     // The retry callback is rebuilt only when the view model instance changes or
                     // nothing has been stored yet.
                     if (changedInstance || rememberedValue == emptyValue) {
@@ -154,21 +154,21 @@ public final class SeriesDetailContent implements kotlin.jvm.functions.Function3
                         composerImpl2.q0(rememberedValue);
                     }
                     composerImpl2.q(false);
-                    android.support.v4.media.session.a_2.S(booleanValue, errorMessage, (kotlin.jvm.functions.Function0) ((kotlin.jvm.internal.FunctionReferenceImpl) rememberedValue), this.compact, composer, 0);
+                    android.support.v4.media.session.a_2.S(booleanValue, errorMessage, (fa.a_2) ((ga.k_2) rememberedValue), this.compact, composer, 0);
                 }
                 composerImpl2.q(false);
-                androidx.compose.ui.Modifier fillMaxWidth2 = androidx.compose.foundation.layout.SizeKt.e(companion, 1.0f);
+                l1.s_2 fillMaxWidth2 = y.j1_2.e(companion, 1.0f);
                 if (!(1.0f > 0.0d)) {
                     z.a_2.a("invalid weight; must be greater than zero");
                 }
                 // A weight of 1 with fill lets the row take all height left under the header and
                 // the banner.
-                androidx.compose.ui.Modifier then = fillMaxWidth2.h(new y.p0_2(1.0f, true));
-                androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.a(androidx.compose.foundation.layout.Arrangement.g(rowSpacing), l1.c_2.k, composer, 0);
+                l1.s_2 then = fillMaxWidth2.h(new y.p0_2(1.0f, true));
+                y.g1_2 rowPolicy = y.f1_2.a(y.h_2.g(rowSpacing), l1.c_2.k, composer, 0);
                 long hash2 = x0.s_2.u(composer);
                 int compositeKeyHash2 = (int) (hash2 ^ (hash2 >>> 32));
-                androidx.compose.runtime.PersistentCompositionLocalMap compositionContext2 = composerImpl2.m();
-                androidx.compose.ui.Modifier materialize2 = l1.a_2.c(then, composer);
+                x0.s1_2 compositionContext2 = composerImpl2.m();
+                l1.s_2 materialize2 = l1.a_2.c(then, composer);
                 composerImpl2.j0();
                 if (composerImpl2.S) {
                     composerImpl2.l(factory);
@@ -183,8 +183,8 @@ public final class SeriesDetailContent implements kotlin.jvm.functions.Function3
                 // Weights set how the row splits its width between the first column and the middle
                 // pane.
                 float firstColumnWeight = this.compact ? 0.65f : 0.9f;
-                y.h1_2 rowScope = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE;
-                android.support.v4.media.session.a_2.F(seasons, androidx.compose.foundation.layout.SizeKt.b(x0.i_2.g(rowScope, companion, firstColumnWeight), 1.0f), this.compact, composer, 0);
+                y.h1_2 rowScope = y.h1_2.a;
+                android.support.v4.media.session.a_2.F(seasons, y.j1_2.b(x0.i_2.g(rowScope, companion, firstColumnWeight), 1.0f), this.compact, composer, 0);
                 // An empty episode list shows the loading/error pane with weight 1.75 in place of
                 // the list and the season column.
                 if (((List) state.getValue()).isEmpty()) {
@@ -194,13 +194,13 @@ public final class SeriesDetailContent implements kotlin.jvm.functions.Function3
                     composerImpl2.f0(-383345118);
                     boolean changedInstance2 = composerImpl2.i(this.viewModel);
                     Object rememberedValue2 = composerImpl2.T();
-                    androidx.compose.runtime.Composer.Companion.getClass();
+                    x0.n_2.Companion.getClass();
                     if (changedInstance2 || rememberedValue2 == emptyValue) {
                         rememberedValue2 = new a5.d_2(0, this.viewModel, SeriesDetailViewModel.class, "retryEpisodes", "retryEpisodes()V", 0, 0, 17);
                         composerImpl2.q0(rememberedValue2);
                     }
                     composerImpl2.q(false);
-                    android.support.v4.media.session.a_2.T(0, 0, (kotlin.jvm.functions.Function0) ((kotlin.jvm.internal.FunctionReferenceImpl) rememberedValue2), errorMessage2, androidx.compose.foundation.layout.SizeKt.b(x0.i_2.g(rowScope, companion, 1.75f), 1.0f), composer, booleanValue2, this.compact);
+                    android.support.v4.media.session.a_2.T(0, 0, (fa.a_2) ((ga.k_2) rememberedValue2), errorMessage2, y.j1_2.b(x0.i_2.g(rowScope, companion, 1.75f), 1.0f), composer, booleanValue2, this.compact);
                     composerImpl2.q(false);
                 } else {
                     composerImpl2.f0(1001447109);
@@ -208,39 +208,39 @@ public final class SeriesDetailContent implements kotlin.jvm.functions.Function3
                     composerImpl2.f0(-383333623);
                     boolean changed = composerImpl2.g(this.episodeIndex);
                     Object rememberedValue3 = composerImpl2.T();
-                    androidx.compose.runtime.Composer.Companion.getClass();
+                    x0.n_2.Companion.getClass();
                     if (changed || rememberedValue3 == emptyValue) {
                         rememberedValue3 = new IntStateSetter(this.episodeIndex, 2);
                         composerImpl2.q0(rememberedValue3);
                     }
-                    kotlin.jvm.functions.Function1 onEpisodeIndexChange = (kotlin.jvm.functions.Function1) rememberedValue3;
+                    fa.c_2 onEpisodeIndexChange = (fa.c_2) rememberedValue3;
                     // Ends the previous group and reads the next remembered value
                     Object rememberCached = f2.q_2.t(-383329709, composerImpl2, false);
-                    androidx.compose.runtime.Composer.Companion.getClass();
+                    x0.n_2.Companion.getClass();
                     // Remembered with no keys, so it is built once for this position and keeps the
                     // first pagerState.
                     if (rememberCached == emptyValue) {
                         rememberCached = new GuardedAction(this.pagerState, 22);
                         composerImpl2.q0(rememberCached);
                     }
-                    kotlin.jvm.functions.Function0 pagerAction = (kotlin.jvm.functions.Function0) rememberCached;
+                    fa.a_2 pagerAction = (fa.a_2) rememberCached;
                     composerImpl2.q(false);
                     composerImpl2.f0(-383327045);
                     // Rebuilt whenever the view model, series or onRetry changes, so the action
                     // never holds a stale callback.
                     boolean changedInstance3 = composerImpl2.i(this.viewModel) | composerImpl2.g(this.series);
-                    kotlin.jvm.functions.Function2 retryCallback = this.onRetry;
+                    fa.e_2 retryCallback = this.onRetry;
                     boolean changed2 = changedInstance3 | composerImpl2.g(retryCallback);
                     Object rememberedValue4 = composerImpl2.T();
-                    androidx.compose.runtime.Composer.Companion.getClass();
+                    x0.n_2.Companion.getClass();
                     if (changed2 || rememberedValue4 == emptyValue) {
                         rememberedValue4 = new CoroutineAction(this.viewModel, this.series, retryCallback, 12);
                         composerImpl2.q0(rememberedValue4);
                     }
-                    kotlin.jvm.functions.Function1 onEpisodeAction = (kotlin.jvm.functions.Function1) rememberedValue4;
+                    fa.c_2 onEpisodeAction = (fa.c_2) rememberedValue4;
                     composerImpl2.q(false);
                     // The middle pane weighs 1.05 on compact layouts and 0.7 otherwise.
-                    android.support.v4.media.session.a_2.I(this.seasonList, episodeIndexValue, onEpisodeIndexChange, this.listState, pagerAction, onEpisodeAction, this.compact, false, androidx.compose.foundation.layout.SizeKt.b(x0.i_2.g(rowScope, companion, this.compact ? 1.05f : 0.7f), 1.0f), composer, 27648, 128);
+                    android.support.v4.media.session.a_2.I(this.seasonList, episodeIndexValue, onEpisodeIndexChange, this.listState, pagerAction, onEpisodeAction, this.compact, false, y.j1_2.b(x0.i_2.g(rowScope, companion, this.compact ? 1.05f : 0.7f), 1.0f), composer, 27648, 128);
                     int seasonIndexValue = this.seasonIndex.g();
                     composerImpl2.f0(-383303052);
                     Object rememberedValue5 = composerImpl2.T();
@@ -250,7 +250,7 @@ public final class SeriesDetailContent implements kotlin.jvm.functions.Function3
                         rememberedValue5 = new GuardedAction(this.listState, 23);
                         composerImpl2.q0(rememberedValue5);
                     }
-                    kotlin.jvm.functions.Function0 listAction = (kotlin.jvm.functions.Function0) rememberedValue5;
+                    fa.a_2 listAction = (fa.a_2) rememberedValue5;
                     composerImpl2.q(false);
                     composerImpl2.f0(-383300611);
                     // Depends on both index holders, because the change handler writes to both.
@@ -260,11 +260,11 @@ public final class SeriesDetailContent implements kotlin.jvm.functions.Function3
                         rememberedValue6 = new CatalogMerger2(this.seasonIndex, this.episodeIndex, 1);
                         composerImpl2.q0(rememberedValue6);
                     }
-                    kotlin.jvm.functions.Function1 onSeasonChange = (kotlin.jvm.functions.Function1) rememberedValue6;
+                    fa.c_2 onSeasonChange = (fa.c_2) rememberedValue6;
                     composerImpl2.q(false);
                     // The season column is fixed in width rather than weighted, so it does not
                     // stretch with the screen.
-                    android.support.v4.media.session.a_2.P(this.episodes, seasonIndexValue, this.pagerState, listAction, onSeasonChange, this.compact, androidx.compose.foundation.layout.SizeKt.b(androidx.compose.foundation.layout.SizeKt.o(companion, this.compact ? seasonColumnWidth : 150), 1.0f), composer, 3456);
+                    android.support.v4.media.session.a_2.P(this.episodes, seasonIndexValue, this.pagerState, listAction, onSeasonChange, this.compact, y.j1_2.b(y.j1_2.o(companion, this.compact ? seasonColumnWidth : 150), 1.0f), composer, 3456);
                     composerImpl2.q(false);
                 }
                 // Closes the row node and then the column node. These must match the earlier node
@@ -275,25 +275,25 @@ public final class SeriesDetailContent implements kotlin.jvm.functions.Function3
                 // Synopsis overlay shown while expandedState is set
                 if (((Boolean) this.expandedState.getValue()).booleanValue()) {
                     long overlayColor = s1.o0_2.e(3137339392L);
-                    androidx.compose.ui.graphics.Shape shape = s1.o0_2.b;
-                    androidx.compose.ui.Modifier backgroundModifier = s.j_2.f(fillMaxSize, overlayColor, shape);
+                    s1.m1_2 shape = s1.o0_2.b;
+                    l1.s_2 backgroundModifier = s.j_2.f(fillMaxSize, overlayColor, shape);
                     composerImpl2.f0(-452515701);
                     Object rememberedValue7 = composerImpl2.T();
-                    androidx.compose.runtime.Composer.Companion.getClass();
+                    x0.n_2.Companion.getClass();
                     if (rememberedValue7 == emptyValue) {
                         rememberedValue7 = new StateActionLambda(this.expandedState, 16);
                         composerImpl2.q0(rememberedValue7);
                     }
-                    kotlin.jvm.functions.Function0 overlayAction = (kotlin.jvm.functions.Function0) rememberedValue7;
+                    fa.a_2 overlayAction = (fa.a_2) rememberedValue7;
                     composerImpl2.q(false);
                     // Clicking anywhere on the scrim runs overlayAction, which was remembered once
                     // against expandedState.
-                    androidx.compose.ui.Modifier clickableModifier = s.j_2.l(backgroundModifier, false, null, null, overlayAction, 15);
-                    androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.d(l1.c_2.f, false);
+                    l1.s_2 clickableModifier = s.j_2.l(backgroundModifier, false, null, null, overlayAction, 15);
+                    j2.v0_2 boxPolicy = y.n_2.d(l1.c_2.f, false);
                     long hash3 = x0.s_2.u(composer);
                     int compositeKeyHash3 = (int) (hash3 ^ (hash3 >>> 32));
-                    androidx.compose.runtime.PersistentCompositionLocalMap compositionContext3 = composerImpl2.m();
-                    androidx.compose.ui.Modifier materialize3 = l1.a_2.c(clickableModifier, composer);
+                    x0.s1_2 compositionContext3 = composerImpl2.m();
+                    l1.s_2 materialize3 = l1.a_2.c(clickableModifier, composer);
                     composerImpl2.j0();
                     if (composerImpl2.S) {
                         composerImpl2.l(factory);
@@ -306,15 +306,15 @@ public final class SeriesDetailContent implements kotlin.jvm.functions.Function3
                     x0.s_2.H(setModifier, materialize3, composer);
                     // Compact layouts use 88% of the width, capped at 700. Otherwise the panel is
                     // a fixed 700 wide.
-                    androidx.compose.ui.Modifier panelSize = this.compact ? androidx.compose.foundation.layout.SizeKt.q(androidx.compose.foundation.layout.SizeKt.e(companion, 0.88f), 0.0f, 700, 1) : androidx.compose.foundation.layout.SizeKt.o(companion, 700);
+                    l1.s_2 panelSize = this.compact ? y.j1_2.q(y.j1_2.e(companion, 0.88f), 0.0f, 700, 1) : y.j1_2.o(companion, 700);
                     float panelInset = 16;
                     // Inner padding is 16 on compact layouts and 24 otherwise.
-                    androidx.compose.ui.Modifier then2 = y.c_2.n(s.j_2.f(p1.f_2.b(panelSize, androidx.compose.foundation.shape.RoundedCornerShapeKt.b(panelInset)), ThemeColors.divider, shape), !this.compact ? 24 : panelInset);
-                    androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy2 = androidx.compose.foundation.layout.ColumnKt.a(verticalArrangement, horizontalAlignment, composer, 0);
+                    l1.s_2 then2 = y.c_2.n(s.j_2.f(p1.f_2.b(panelSize, e0.f_2.b(panelInset)), ThemeColors.divider, shape), !this.compact ? 24 : panelInset);
+                    y.w_2 columnPolicy2 = y.u_2.a(verticalArrangement, horizontalAlignment, composer, 0);
                     long hash4 = x0.s_2.u(composer);
                     int compositeKeyHash4 = (int) (hash4 ^ (hash4 >>> 32));
-                    androidx.compose.runtime.PersistentCompositionLocalMap compositionContext4 = composerImpl2.m();
-                    androidx.compose.ui.Modifier materialize4 = l1.a_2.c(then2, composer);
+                    x0.s1_2 compositionContext4 = composerImpl2.m();
+                    l1.s_2 materialize4 = l1.a_2.c(then2, composer);
                     composerImpl2.j0();
                     if (composerImpl2.S) {
                         composerImpl2.l(factory);
@@ -328,14 +328,14 @@ public final class SeriesDetailContent implements kotlin.jvm.functions.Function3
                     long titleColor = ThemeColors.background;
                     int unspecified = ThemeDefaults.defaultValue;
                     m5.m1_2.b("Synopsis", null, titleColor, this.compact ? z5.e_2.S(18) : z5.e_2.S(22), null, a3.g_2.c, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 1573254, 0, 130994);
-                    y.c_2.d(androidx.compose.foundation.layout.SizeKt.g(companion, this.compact ? 8 : 12), composer);
+                    y.c_2.d(y.j1_2.g(companion, this.compact ? 8 : 12), composer);
                     String plot2 = this.series.getPlot();
                     // A missing plot shows placeholder text rather than an empty panel.
                     if (plot2 == null) {
                         plot2 = "No synopsis available";
                     }
-                    androidx.compose.ui.graphics.Color.Companion.getClass();
-                    m5.m1_2.b(plot2, null, androidx.compose.ui.graphics.Color.c, z5.e_2.S(this.compact ? 13 : 15), null, null, 0L, null, this.compact ? z5.e_2.S(18) : z5.e_2.S(23), 0, false, 0, 0, null, null, composer, 384, 0, 130034);
+                    s1.b0_2.Companion.getClass();
+                    m5.m1_2.b(plot2, null, s1.b0_2.c, z5.e_2.S(this.compact ? 13 : 15), null, null, 0L, null, this.compact ? z5.e_2.S(18) : z5.e_2.S(23), 0, false, 0, 0, null, null, composer, 384, 0, 130034);
                     // Closes the panel column and then the scrim box.
                     composerImpl2.q(true);
                     composerImpl2.q(true);
@@ -358,7 +358,7 @@ public final class SeriesDetailContent implements kotlin.jvm.functions.Function3
                         rememberedValue8 = new CatalogMerger2(this.seasonIndex, this.episodeIndex, 0);
                         composerImpl2.q0(rememberedValue8);
                     }
-                    kotlin.jvm.functions.Function1 onSeasonChange2 = (kotlin.jvm.functions.Function1) rememberedValue8;
+                    fa.c_2 onSeasonChange2 = (fa.c_2) rememberedValue8;
                     composerImpl2.q(false);
                     composerImpl2.f0(-452475157);
                     boolean changed5 = composerImpl2.g(this.episodeIndex);
@@ -368,45 +368,45 @@ public final class SeriesDetailContent implements kotlin.jvm.functions.Function3
                         rememberedValue9 = new IntStateSetter(this.episodeIndex, 1);
                         composerImpl2.q0(rememberedValue9);
                     }
-                    kotlin.jvm.functions.Function1 onEpisodeIndexChange2 = (kotlin.jvm.functions.Function1) rememberedValue9;
+                    fa.c_2 onEpisodeIndexChange2 = (fa.c_2) rememberedValue9;
                     composerImpl2.q(false);
                     composerImpl2.f0(-452473010);
                     // Rebuilt when the view model, series or onAction changes, which keeps the
                     // action bound to the current callback.
                     boolean changedInstance4 = composerImpl2.i(this.viewModel) | composerImpl2.g(this.series);
-                    kotlin.jvm.functions.Function1 actionCallback = this.onAction;
+                    fa.c_2 actionCallback = this.onAction;
                     boolean changed6 = changedInstance4 | composerImpl2.g(actionCallback);
                     Object rememberedValue10 = composerImpl2.T();
                     if (changed6 || rememberedValue10 == emptyValue) {
                         rememberedValue10 = new CoroutineAction(this.viewModel, this.series, actionCallback, 11);
                         composerImpl2.q0(rememberedValue10);
                     }
-                    kotlin.jvm.functions.Function1 onEpisodeAction2 = (kotlin.jvm.functions.Function1) rememberedValue10;
+                    fa.c_2 onEpisodeAction2 = (fa.c_2) rememberedValue10;
                     composerImpl2.q(false);
                     android.support.v4.media.session.a_2.Q(name2, providerId, this.episodes, episodeItems, seasonIndexValue2, episodeIndexValue2, onSeasonChange2, onEpisodeIndexChange2, onEpisodeAction2, this.compact, composer, 0);
                 }
-                androidx.compose.runtime.CompositionTracer context2 = x0.t_2.a;
-                return kotlin.Unit.INSTANCE;
+                x0.d1_2 context2 = x0.t_2.a;
+                return s9.g0_2.a;
             default:
-                androidx.compose.foundation.layout.BoxScope receiver3 = (androidx.compose.foundation.layout.BoxScope) receiver;
-                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composerArg;
+                y.q_2 receiver3 = (y.q_2) receiver;
+                x0.n_2 composer2 = (x0.n_2) composerArg;
                 int changedFlags3 = ((Number) changedFlags).intValue();
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(receiver3, "$this$ContentDetailBackdrop");
+                ga.m_2.f(receiver3, "$this$ContentDetailBackdrop");
                 if ((changedFlags3 & 17) == 16) {
-                    androidx.compose.runtime.ComposerImpl composerImpl3 = (androidx.compose.runtime.ComposerImpl) composer2;
+                    x0.r_2 composerImpl3 = (x0.r_2) composer2;
                     if (composerImpl3.H()) {
                         composerImpl3.Z();
-                        return kotlin.Unit.INSTANCE;
+                        return s9.g0_2.a;
                     }
                 }
-                androidx.compose.runtime.CompositionTracer context3 = x0.t_2.a;
-                l1.p_2 companion3 = androidx.compose.ui.Modifier.Companion;
-                y.d0_2 fillMaxSize2 = androidx.compose.foundation.layout.SizeKt.c;
+                x0.d1_2 context3 = x0.t_2.a;
+                l1.p_2 companion3 = l1.s_2.Companion;
+                y.d0_2 fillMaxSize2 = y.j1_2.c;
                 companion3.h(fillMaxSize2);
                 // Every field is forwarded in the constructor's own parameter order, which differs
                 // from the field order. The kind 0 selects the detail layout.
-                y.c_2.a(fillMaxSize2, null, androidx.compose.runtime.internal.ComposableLambdaKt.e(1282198963, new SeriesDetailContent(this.compact, this.series, this.episodes, this.seasonIndex, this.episodeIndex, this.viewModel, this.onAction, this.subtitleState, this.favoriteState, this.seasonList, this.expandedState, this.loadingState, this.episodeListState, this.isLoading, this.errorState, this.listState, this.onRetry, this.pagerState, this.seasonsState, 0), composer2), composer2, 3078, 6);
-                return kotlin.Unit.INSTANCE;
+                y.c_2.a(fillMaxSize2, null, f1.g_2.e(1282198963, new SeriesDetailContent(this.compact, this.series, this.episodes, this.seasonIndex, this.episodeIndex, this.viewModel, this.onAction, this.subtitleState, this.favoriteState, this.seasonList, this.expandedState, this.loadingState, this.episodeListState, this.isLoading, this.errorState, this.listState, this.onRetry, this.pagerState, this.seasonsState, 0), composer2), composer2, 3078, 6);
+                return s9.g0_2.a;
         }
     }
 
@@ -414,7 +414,7 @@ public final class SeriesDetailContent implements kotlin.jvm.functions.Function3
      * Parameter order is what callers and the backdrop branch rely on. Swapping same-typed state
      * arguments compiles but mixes up the screen state.
      */
-    public SeriesDetailContent(boolean compact, SeriesEntity series, List episodes, androidx.compose.runtime.MutableIntState seasonIndex, androidx.compose.runtime.MutableIntState episodeIndex, SeriesDetailViewModel viewModel, kotlin.jvm.functions.Function1 onAction, androidx.compose.runtime.MutableState subtitleState, androidx.compose.runtime.MutableState favoriteState, List seasonList, androidx.compose.runtime.MutableState expandedState, androidx.compose.runtime.MutableState loadingState, androidx.compose.runtime.MutableState episodeListState, androidx.compose.runtime.State isLoading, androidx.compose.runtime.State errorState, androidx.compose.ui.focus.FocusRequester listState, kotlin.jvm.functions.Function2 onRetry, androidx.compose.ui.focus.FocusRequester pagerState, androidx.compose.runtime.State seasonsState, int kind) {
+    public SeriesDetailContent(boolean compact, SeriesEntity series, List episodes, x0.i1_2 seasonIndex, x0.i1_2 episodeIndex, SeriesDetailViewModel viewModel, fa.c_2 onAction, x0.a1_2 subtitleState, x0.a1_2 favoriteState, List seasonList, x0.a1_2 expandedState, x0.a1_2 loadingState, x0.a1_2 episodeListState, x0.f3_2 isLoading, x0.f3_2 errorState, q1.z_2 listState, fa.e_2 onRetry, q1.z_2 pagerState, x0.f3_2 seasonsState, int kind) {
         this.kind = kind;
         this.compact = compact;
         this.series = series;

@@ -5,17 +5,17 @@ import com.quavezo.player.feature.series.SeriesDetailViewModel;
 /**
  * Carries scope, viewModel, offset and the last result between calls into the owner's emit.
  */
-public final class SeriesDetailContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class SeriesDetailContinuation extends y9.c_2 {
 
     public final SeriesDetailLoader owner;
 
-    public kotlinx.coroutines.CoroutineScope scope;
+    public ra.z_2 scope;
     public SeriesDetailViewModel viewModel;
     public Object result;
     public long offset;
     public int label;
 
-    public SeriesDetailContinuation(SeriesDetailLoader owner, kotlin.coroutines.Continuation continuation) {
+    public SeriesDetailContinuation(SeriesDetailLoader owner, w9.c_2 continuation) {
         super(continuation);
         this.owner = owner;
     }

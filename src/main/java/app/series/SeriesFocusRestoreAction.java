@@ -13,19 +13,19 @@ import app.ui.search.ScreenArea;
  * Runs when a series grid item gains focus. It records the item and index and finishes any pending
  * folder-to-content focus move.
  */
-public final class SeriesFocusRestoreAction implements kotlin.jvm.functions.Function0 {
+public final class SeriesFocusRestoreAction implements fa.a_2 {
     public final SeriesGridItem item;
     public final SeriesListViewModel viewModel;
     public final int index;
     public final String folderId;
-    public final androidx.compose.runtime.MutableState gridItemState;
-    public final androidx.compose.runtime.MutableState folderFocusPending;
-    public final androidx.compose.runtime.MutableState contentFocusId;
-    public final androidx.compose.runtime.MutableState focusArea;
-    public final androidx.compose.runtime.MutableState focusReason;
-    public final androidx.compose.runtime.MutableState focusedContent;
+    public final x0.a1_2 gridItemState;
+    public final x0.a1_2 folderFocusPending;
+    public final x0.a1_2 contentFocusId;
+    public final x0.a1_2 focusArea;
+    public final x0.a1_2 focusReason;
+    public final x0.a1_2 focusedContent;
 
-    public SeriesFocusRestoreAction(SeriesGridItem seriesGridItem, SeriesListViewModel seriesListViewModel, int i, String str, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableState mutableState5, androidx.compose.runtime.MutableState mutableState6) {
+    public SeriesFocusRestoreAction(SeriesGridItem seriesGridItem, SeriesListViewModel seriesListViewModel, int i, String str, x0.a1_2 mutableState, x0.a1_2 mutableState2, x0.a1_2 mutableState3, x0.a1_2 mutableState4, x0.a1_2 mutableState5, x0.a1_2 mutableState6) {
         this.item = seriesGridItem;
         this.viewModel = seriesListViewModel;
         this.index = i;
@@ -39,7 +39,7 @@ public final class SeriesFocusRestoreAction implements kotlin.jvm.functions.Func
     }
 
     @Override
-    public final Object invoke() {
+    public final Object a() {
         int i = SeriesScreenKt.initialIndex;
         SeriesGridItem seriesGridItem = this.item;
         this.gridItemState.setValue(seriesGridItem);
@@ -51,9 +51,9 @@ public final class SeriesFocusRestoreAction implements kotlin.jvm.functions.Func
         int i2 = this.index;
         seriesListViewModel.rememberFocusedGridIndex(i2);
         seriesListViewModel.focusSeries(seriesGridItem.getId());
-        androidx.compose.runtime.MutableState mutableState = this.folderFocusPending;
+        x0.a1_2 mutableState = this.folderFocusPending;
         boolean focusPending = ((Boolean) mutableState.getValue()).booleanValue();
-        androidx.compose.runtime.MutableState mutableState2 = this.contentFocusId;
+        x0.a1_2 mutableState2 = this.contentFocusId;
         // A pending folder-to-content focus move completes when the expected item gains focus.
         if (focusPending) {
             Long l = (Long) mutableState2.getValue();
@@ -74,7 +74,7 @@ public final class SeriesFocusRestoreAction implements kotlin.jvm.functions.Func
                 Log.i("KESTREL-FOCUS", "screen=SERIES area=CONTENT event=focus id=" + seriesGridItem.getId() + " index=" + i2);
                 UiSupport.logFocusPerf(seriesGridItem.getId(), "SERIES");
                 // Returning here skips the stale-focus check and the duplicate focus log below.
-                return kotlin.Unit.INSTANCE;
+                return s9.g0_2.a;
             }
         }
         // Still pending here means the expected id was null or did not match. An error is logged
@@ -88,6 +88,6 @@ public final class SeriesFocusRestoreAction implements kotlin.jvm.functions.Func
         }
         Log.i("KESTREL-FOCUS", "screen=SERIES area=CONTENT event=focus id=" + seriesGridItem.getId() + " index=" + i2);
         UiSupport.logFocusPerf(seriesGridItem.getId(), "SERIES");
-        return kotlin.Unit.INSTANCE;
+        return s9.g0_2.a;
     }
 }

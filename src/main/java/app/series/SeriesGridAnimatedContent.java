@@ -8,43 +8,43 @@ import java.util.Set;
 /**
  * Composes the grid for one AnimatedContent page, taking that page's items from seasonMap.
  */
-public final class SeriesGridAnimatedContent implements kotlin.jvm.functions.Function4 {
+public final class SeriesGridAnimatedContent implements fa.g_2 {
     public final j1.a0_2 seasonMap;
-    public final androidx.compose.foundation.lazy.grid.LazyGridState listState;
-    public final androidx.compose.ui.Modifier modifier;
+    public final b0.c0_2 listState;
+    public final l1.s_2 modifier;
     public final boolean isLoading;
-    public final androidx.compose.runtime.State viewMode;
+    public final x0.f3_2 viewMode;
     public final Set expandedIds;
     public final float itemHeight;
-    public final androidx.compose.runtime.MutableIntState scrollIndex;
-    public final androidx.compose.runtime.MutableState filterState;
-    public final androidx.compose.runtime.MutableIntState selectedRow;
+    public final x0.i1_2 scrollIndex;
+    public final x0.a1_2 filterState;
+    public final x0.i1_2 selectedRow;
     public final SeriesListViewModel viewModel;
-    public final androidx.compose.runtime.MutableState favoriteState;
-    public final androidx.compose.runtime.MutableState searchState;
-    public final androidx.compose.runtime.MutableState categoryState;
+    public final x0.a1_2 favoriteState;
+    public final x0.a1_2 searchState;
+    public final x0.a1_2 categoryState;
     public final String title;
-    public final androidx.compose.runtime.MutableState headerState;
-    public final kotlin.jvm.functions.Function1 onHeaderClick;
-    public final androidx.compose.runtime.MutableState currentState;
-    public final androidx.compose.runtime.MutableIntState currentIndex;
-    public final kotlin.jvm.functions.Function1 onItemSelect;
-    public final androidx.compose.runtime.MutableIntState lastIndex;
-    public final androidx.compose.ui.focus.FocusRequester leftRequester;
-    public final androidx.compose.ui.focus.FocusRequester rightRequester;
-    public final androidx.compose.runtime.MutableState topState;
-    public final androidx.compose.ui.focus.FocusRequester upRequester;
-    public final androidx.compose.ui.focus.FocusRequester downRequester;
-    public final androidx.compose.runtime.MutableState endState;
-    public final androidx.compose.runtime.MutableState startState;
-    public final androidx.compose.runtime.MutableIntState pageIndexState;
-    public final androidx.compose.runtime.MutableIntState countState;
-    public final androidx.compose.runtime.MutableIntState indexState2;
-    public final androidx.compose.ui.focus.FocusRequester entryRequester;
-    public final androidx.compose.runtime.MutableState leftState;
-    public final androidx.compose.runtime.MutableState rightState;
+    public final x0.a1_2 headerState;
+    public final fa.c_2 onHeaderClick;
+    public final x0.a1_2 currentState;
+    public final x0.i1_2 currentIndex;
+    public final fa.c_2 onItemSelect;
+    public final x0.i1_2 lastIndex;
+    public final q1.z_2 leftRequester;
+    public final q1.z_2 rightRequester;
+    public final x0.a1_2 topState;
+    public final q1.z_2 upRequester;
+    public final q1.z_2 downRequester;
+    public final x0.a1_2 endState;
+    public final x0.a1_2 startState;
+    public final x0.i1_2 pageIndexState;
+    public final x0.i1_2 countState;
+    public final x0.i1_2 indexState2;
+    public final q1.z_2 entryRequester;
+    public final x0.a1_2 leftState;
+    public final x0.a1_2 rightState;
 
-    public SeriesGridAnimatedContent(j1.a0_2 seasonMap, androidx.compose.foundation.lazy.grid.LazyGridState gridState, androidx.compose.ui.Modifier modifier, boolean z, androidx.compose.runtime.State viewMode, Set set, float f, androidx.compose.runtime.MutableIntState scrollIndex, androidx.compose.runtime.MutableState filterState, androidx.compose.runtime.MutableIntState selectedRow, SeriesListViewModel seriesListViewModel, androidx.compose.runtime.MutableState favoriteState, androidx.compose.runtime.MutableState searchState, androidx.compose.runtime.MutableState categoryState, String str, androidx.compose.runtime.MutableState headerState, kotlin.jvm.functions.Function1 onHeaderClick, androidx.compose.runtime.MutableState currentState, androidx.compose.runtime.MutableIntState currentIndex, kotlin.jvm.functions.Function1 onItemSelect, androidx.compose.runtime.MutableIntState lastIndex, androidx.compose.ui.focus.FocusRequester leftRequester, androidx.compose.ui.focus.FocusRequester rightRequester, androidx.compose.runtime.MutableState topState, androidx.compose.ui.focus.FocusRequester upRequester, androidx.compose.ui.focus.FocusRequester downRequester, androidx.compose.runtime.MutableState endState, androidx.compose.runtime.MutableState startState, androidx.compose.runtime.MutableIntState pageIndexState, androidx.compose.runtime.MutableIntState countState, androidx.compose.runtime.MutableIntState indexState2, androidx.compose.ui.focus.FocusRequester entryRequester, androidx.compose.runtime.MutableState leftState, androidx.compose.runtime.MutableState rightState) {
+    public SeriesGridAnimatedContent(j1.a0_2 seasonMap, b0.c0_2 gridState, l1.s_2 modifier, boolean z, x0.f3_2 viewMode, Set set, float f, x0.i1_2 scrollIndex, x0.a1_2 filterState, x0.i1_2 selectedRow, SeriesListViewModel seriesListViewModel, x0.a1_2 favoriteState, x0.a1_2 searchState, x0.a1_2 categoryState, String str, x0.a1_2 headerState, fa.c_2 onHeaderClick, x0.a1_2 currentState, x0.i1_2 currentIndex, fa.c_2 onItemSelect, x0.i1_2 lastIndex, q1.z_2 leftRequester, q1.z_2 rightRequester, x0.a1_2 topState, q1.z_2 upRequester, q1.z_2 downRequester, x0.a1_2 endState, x0.a1_2 startState, x0.i1_2 pageIndexState, x0.i1_2 countState, x0.i1_2 indexState2, q1.z_2 entryRequester, x0.a1_2 leftState, x0.a1_2 rightState) {
         this.seasonMap = seasonMap;
         this.listState = gridState;
         this.modifier = modifier;
@@ -81,38 +81,38 @@ public final class SeriesGridAnimatedContent implements kotlin.jvm.functions.Fun
         this.rightState = rightState;
     }
 
-    @Override // kotlin.jvm.functions.Function4
-    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) obj;
+    @Override // fa.g_2
+    public final Object p(Object obj, Object obj2, Object obj3, Object obj4) {
+        p.m_2 scope = (p.m_2) obj;
         int page = ((Number) obj2).intValue();
-        androidx.compose.runtime.Composer composerArg = (androidx.compose.runtime.Composer) obj3;
+        x0.n_2 composerArg = (x0.n_2) obj3;
         ((Number) obj4).intValue();
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$AnimatedContent");
+        ga.m_2.f(scope, "$this$AnimatedContent");
         List list = (List) this.seasonMap.get(page);
-        // A page with no entry in seasonMap falls back to kotlin.collections.EmptyList.INSTANCE, so the grid never receives a
+        // A page with no entry in seasonMap falls back to t9.b0_2.f, so the grid never receives a
         // null list.
-        List list2 = list == null ? kotlin.collections.EmptyList.INSTANCE : list;
+        List list2 = list == null ? t9.b0_2.f : list;
         // Only the page equal to lastIndex counts as current. Any other page index passed in is
         // treated as non-current.
         boolean isCurrent = page == this.lastIndex.g();
-        androidx.compose.runtime.ComposerImpl composer = (androidx.compose.runtime.ComposerImpl) composerArg;
+        x0.r_2 composer = (x0.r_2) composerArg;
         // Non-current pages get their own grid state from b0.e0_2.a, so scrolling them never moves
         // the shared listState.
         composer.f0(-1446093129);
         // Only the current page keeps the shared grid state
-        androidx.compose.foundation.lazy.grid.LazyGridState gridState = isCurrent ? this.listState : b0.e0_2.a(0, 0, 3, composer);
+        b0.c0_2 gridState = isCurrent ? this.listState : b0.e0_2.a(0, 0, 3, composer);
         composer.q(false);
         b0.b_2 columns = new b0.b_2(6);
-        l1.p_2 companion = androidx.compose.ui.Modifier.Companion;
-        androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.c;
+        l1.p_2 companion = l1.s_2.Companion;
+        l1.s_2 fillModifier = y.j1_2.c;
         companion.getClass();
-        androidx.compose.ui.Modifier taggedModifier = m2.r0.q(fillModifier.h(this.modifier), "series_grid");
+        l1.s_2 taggedModifier = m2.r0.q(fillModifier.h(this.modifier), "series_grid");
         float f = 4;
-        androidx.compose.ui.Modifier paddedModifier = y.c_2.q(taggedModifier, 12, f, 48.0f, f);
+        l1.s_2 paddedModifier = y.c_2.q(taggedModifier, 12, f, 48.0f, f);
         float zero = 0;
-        y.f_2 horizontalSpacing = androidx.compose.foundation.layout.Arrangement.g(zero);
-        y.f_2 verticalSpacing = androidx.compose.foundation.layout.Arrangement.g(zero);
-        androidx.compose.foundation.layout.PaddingValuesImpl contentPadding = y.c_2.c(16);
+        y.f_2 horizontalSpacing = y.h_2.g(zero);
+        y.f_2 verticalSpacing = y.h_2.g(zero);
+        y.b1_2 contentPadding = y.c_2.c(16);
         // Scrolling is enabled only on the current page, and only while not loading.
         boolean scrollEnabled = isCurrent && !this.isLoading;
         composer.f0(-1446059004);
@@ -131,9 +131,9 @@ public final class SeriesGridAnimatedContent implements kotlin.jvm.functions.Fun
             composer.q0(seriesGridContent);
             content = seriesGridContent;
         }
-        kotlin.jvm.functions.Function1 gridContent = (kotlin.jvm.functions.Function1) content;
+        fa.c_2 gridContent = (fa.c_2) content;
         composer.q(false);
         r5.w_2.e(columns, paddedModifier, gridState, contentPadding, verticalSpacing, horizontalSpacing, null, scrollEnabled, null, gridContent, composer, 1772544, 656);
-        return kotlin.Unit.INSTANCE;
+        return s9.g0_2.a;
     }
 }

@@ -10,51 +10,51 @@ import java.util.Set;
  * Grid body that registers one entry per element of items. Every entry is rendered by one
  * SeriesGridItemContent that carries all of this class's fields.
  */
-public final class SeriesGridContent implements kotlin.jvm.functions.Function1 {
+public final class SeriesGridContent implements fa.c_2 {
     public final List items;
     public final Set remoteIds;
     public final float tileWidth;
-    public final androidx.compose.runtime.MutableState focusedItem;
-    public final androidx.compose.ui.focus.FocusRequester enterRequester;
-    public final androidx.compose.ui.focus.FocusRequester exitRequester;
+    public final x0.a1_2 focusedItem;
+    public final q1.z_2 enterRequester;
+    public final q1.z_2 exitRequester;
     public final SeriesListViewModel viewModel;
-    public final androidx.compose.runtime.MutableState selectedItem;
-    public final androidx.compose.runtime.MutableState gridFocused;
-    public final androidx.compose.runtime.MutableState loadingState;
+    public final x0.a1_2 selectedItem;
+    public final x0.a1_2 gridFocused;
+    public final x0.a1_2 loadingState;
     public final String searchQuery;
     public final boolean compact;
-    public final androidx.compose.runtime.MutableState pendingFocus;
-    public final kotlin.jvm.functions.Function1 onItemClick;
-    public final androidx.compose.runtime.MutableState restoredFocus;
-    public final androidx.compose.runtime.MutableIntState focusedIndex;
-    public final androidx.compose.runtime.MutableIntState lastIndex;
-    public final androidx.compose.foundation.lazy.grid.LazyGridState gridState;
-    public final kotlin.jvm.functions.Function1 onItemFocused;
-    public final androidx.compose.runtime.State columnCount;
-    public final androidx.compose.runtime.MutableIntState scrollIndex;
-    public final androidx.compose.runtime.MutableState menuItem;
-    public final androidx.compose.ui.focus.FocusRequester menuRequester;
-    public final androidx.compose.ui.focus.FocusRequester sideRequester;
-    public final androidx.compose.runtime.MutableState menuVisible;
-    public final androidx.compose.runtime.MutableState dialogItem;
-    public final androidx.compose.runtime.MutableIntState pageIndex;
-    public final androidx.compose.runtime.MutableIntState pageSize;
-    public final androidx.compose.runtime.MutableIntState flashIndex;
-    public final androidx.compose.ui.focus.FocusRequester pageRequester;
-    public final androidx.compose.runtime.MutableState favoriteState;
-    public final androidx.compose.runtime.MutableState historyState;
+    public final x0.a1_2 pendingFocus;
+    public final fa.c_2 onItemClick;
+    public final x0.a1_2 restoredFocus;
+    public final x0.i1_2 focusedIndex;
+    public final x0.i1_2 lastIndex;
+    public final b0.c0_2 gridState;
+    public final fa.c_2 onItemFocused;
+    public final x0.f3_2 columnCount;
+    public final x0.i1_2 scrollIndex;
+    public final x0.a1_2 menuItem;
+    public final q1.z_2 menuRequester;
+    public final q1.z_2 sideRequester;
+    public final x0.a1_2 menuVisible;
+    public final x0.a1_2 dialogItem;
+    public final x0.i1_2 pageIndex;
+    public final x0.i1_2 pageSize;
+    public final x0.i1_2 flashIndex;
+    public final q1.z_2 pageRequester;
+    public final x0.a1_2 favoriteState;
+    public final x0.a1_2 historyState;
 
     /**
      * Many parameters share a type, so swapped arguments still compile and silently mix states.
      * Callers must keep this exact order.
      */
-    public SeriesGridContent(List items, Set remoteIds, float tileWidth, androidx.compose.runtime.MutableState focusedItem, androidx.compose.ui.focus.FocusRequester enterRequester,
-            androidx.compose.ui.focus.FocusRequester exitRequester, SeriesListViewModel viewModel, androidx.compose.runtime.MutableState selectedItem, androidx.compose.runtime.MutableState gridFocused,
-            androidx.compose.runtime.MutableState loadingState, String searchQuery, boolean compact, androidx.compose.runtime.MutableState pendingFocus, kotlin.jvm.functions.Function1 onItemClick,
-            androidx.compose.runtime.MutableState restoredFocus, androidx.compose.runtime.MutableIntState focusedIndex, androidx.compose.runtime.MutableIntState lastIndex, androidx.compose.foundation.lazy.grid.LazyGridState gridState, kotlin.jvm.functions.Function1 onItemFocused,
-            androidx.compose.runtime.State columnCount, androidx.compose.runtime.MutableIntState scrollIndex, androidx.compose.runtime.MutableState menuItem, androidx.compose.ui.focus.FocusRequester menuRequester, androidx.compose.ui.focus.FocusRequester sideRequester,
-            androidx.compose.runtime.MutableState menuVisible, androidx.compose.runtime.MutableState dialogItem, androidx.compose.runtime.MutableIntState pageIndex, androidx.compose.runtime.MutableIntState pageSize, androidx.compose.runtime.MutableIntState flashIndex,
-            androidx.compose.ui.focus.FocusRequester pageRequester, androidx.compose.runtime.MutableState favoriteState, androidx.compose.runtime.MutableState historyState) {
+    public SeriesGridContent(List items, Set remoteIds, float tileWidth, x0.a1_2 focusedItem, q1.z_2 enterRequester,
+            q1.z_2 exitRequester, SeriesListViewModel viewModel, x0.a1_2 selectedItem, x0.a1_2 gridFocused,
+            x0.a1_2 loadingState, String searchQuery, boolean compact, x0.a1_2 pendingFocus, fa.c_2 onItemClick,
+            x0.a1_2 restoredFocus, x0.i1_2 focusedIndex, x0.i1_2 lastIndex, b0.c0_2 gridState, fa.c_2 onItemFocused,
+            x0.f3_2 columnCount, x0.i1_2 scrollIndex, x0.a1_2 menuItem, q1.z_2 menuRequester, q1.z_2 sideRequester,
+            x0.a1_2 menuVisible, x0.a1_2 dialogItem, x0.i1_2 pageIndex, x0.i1_2 pageSize, x0.i1_2 flashIndex,
+            q1.z_2 pageRequester, x0.a1_2 favoriteState, x0.a1_2 historyState) {
         this.items = items;
         this.remoteIds = remoteIds;
         this.tileWidth = tileWidth;
@@ -90,9 +90,9 @@ public final class SeriesGridContent implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object h(Object obj) {
         b0.j_2 lazyGridIntervalContent = (b0.j_2) obj;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lazyGridIntervalContent, "$this$LazyVerticalGrid");
+        ga.m_2.f(lazyGridIntervalContent, "$this$LazyVerticalGrid");
         List list = this.items;
         // size is read once, when h runs, so an empty list registers zero entries.
         int size = list.size();
@@ -106,7 +106,7 @@ public final class SeriesGridContent implements kotlin.jvm.functions.Function1 {
                 scrollIndex, menuItem, menuRequester, sideRequester, menuVisible, dialogItem, pageIndex, pageSize,
                 flashIndex, pageRequester, favoriteState, historyState);
         // The entry count is the size captured above, not a later read of items.
-        a0.y_2.f(lazyGridIntervalContent, size, valueMapper, liveMappingFunction, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1065706077, true, seriesGridItemContent));
-        return kotlin.Unit.INSTANCE;
+        a0.y_2.f(lazyGridIntervalContent, size, valueMapper, liveMappingFunction, new f1.f_2(seriesGridItemContent, true, -1065706077));
+        return s9.g0_2.a;
     }
 }

@@ -14,41 +14,41 @@ import java.util.Set;
  * Composes the card at one index of items. Every holder and requester is fixed at construction,
  * and remembered callbacks keep the ones they captured.
  */
-public final class SeriesGridItemContent implements kotlin.jvm.functions.Function4 {
+public final class SeriesGridItemContent implements fa.g_2 {
     public final List items;
     public final Set remoteIds;
     public final float spacing;
-    public final androidx.compose.runtime.MutableState selectedState;
-    public final androidx.compose.ui.focus.FocusRequester enterRequester;
-    public final androidx.compose.ui.focus.FocusRequester exitRequester;
+    public final x0.a1_2 selectedState;
+    public final q1.z_2 enterRequester;
+    public final q1.z_2 exitRequester;
     public final SeriesListViewModel viewModel;
-    public final androidx.compose.runtime.MutableState focusedState;
-    public final androidx.compose.runtime.MutableState playState;
-    public final androidx.compose.runtime.MutableState loadingState;
+    public final x0.a1_2 focusedState;
+    public final x0.a1_2 playState;
+    public final x0.a1_2 loadingState;
     public final String searchQuery;
     public final boolean hasFocus;
-    public final androidx.compose.runtime.MutableState favoriteState;
-    public final kotlin.jvm.functions.Function1 onFolderChange;
-    public final androidx.compose.runtime.MutableState titleState;
-    public final androidx.compose.runtime.MutableIntState pageIndexState;
-    public final androidx.compose.runtime.MutableIntState pageCountState;
-    public final androidx.compose.foundation.lazy.grid.LazyGridState listState;
-    public final kotlin.jvm.functions.Function1 onItemClick;
-    public final androidx.compose.runtime.State entityMapState;
-    public final androidx.compose.runtime.MutableIntState scrollState;
-    public final androidx.compose.runtime.MutableState layoutState;
-    public final androidx.compose.ui.focus.FocusRequester leftRequester;
-    public final androidx.compose.ui.focus.FocusRequester rightRequester;
-    public final androidx.compose.runtime.MutableState sortState;
-    public final androidx.compose.runtime.MutableState filterState;
-    public final androidx.compose.runtime.MutableIntState rowIndex;
-    public final androidx.compose.runtime.MutableIntState columnIndex;
-    public final androidx.compose.runtime.MutableIntState columnCount;
-    public final androidx.compose.ui.focus.FocusRequester rowRequester;
-    public final androidx.compose.runtime.MutableState selectedState2;
-    public final androidx.compose.runtime.MutableState selectedState3;
+    public final x0.a1_2 favoriteState;
+    public final fa.c_2 onFolderChange;
+    public final x0.a1_2 titleState;
+    public final x0.i1_2 pageIndexState;
+    public final x0.i1_2 pageCountState;
+    public final b0.c0_2 listState;
+    public final fa.c_2 onItemClick;
+    public final x0.f3_2 entityMapState;
+    public final x0.i1_2 scrollState;
+    public final x0.a1_2 layoutState;
+    public final q1.z_2 leftRequester;
+    public final q1.z_2 rightRequester;
+    public final x0.a1_2 sortState;
+    public final x0.a1_2 filterState;
+    public final x0.i1_2 rowIndex;
+    public final x0.i1_2 columnIndex;
+    public final x0.i1_2 columnCount;
+    public final q1.z_2 rowRequester;
+    public final x0.a1_2 selectedState2;
+    public final x0.a1_2 selectedState3;
 
-    public SeriesGridItemContent(List list, Set set, float f, androidx.compose.runtime.MutableState mutableState, androidx.compose.ui.focus.FocusRequester scrollState, androidx.compose.ui.focus.FocusRequester scrollState2, SeriesListViewModel seriesListViewModel, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, String str, boolean z, androidx.compose.runtime.MutableState mutableState5, kotlin.jvm.functions.Function1 function1, androidx.compose.runtime.MutableState mutableState6, androidx.compose.runtime.MutableIntState mutableIntState, androidx.compose.runtime.MutableIntState mutableIntState2, androidx.compose.foundation.lazy.grid.LazyGridState gridLayoutConfig, kotlin.jvm.functions.Function1 function12, androidx.compose.runtime.State state, androidx.compose.runtime.MutableIntState mutableIntState3, androidx.compose.runtime.MutableState mutableState7, androidx.compose.ui.focus.FocusRequester scrollState3, androidx.compose.ui.focus.FocusRequester scrollState4, androidx.compose.runtime.MutableState mutableState8, androidx.compose.runtime.MutableState mutableState9, androidx.compose.runtime.MutableIntState mutableIntState4, androidx.compose.runtime.MutableIntState mutableIntState5, androidx.compose.runtime.MutableIntState mutableIntState6, androidx.compose.ui.focus.FocusRequester scrollState5, androidx.compose.runtime.MutableState mutableState10, androidx.compose.runtime.MutableState mutableState11) {
+    public SeriesGridItemContent(List list, Set set, float f, x0.a1_2 mutableState, q1.z_2 scrollState, q1.z_2 scrollState2, SeriesListViewModel seriesListViewModel, x0.a1_2 mutableState2, x0.a1_2 mutableState3, x0.a1_2 mutableState4, String str, boolean z, x0.a1_2 mutableState5, fa.c_2 function1, x0.a1_2 mutableState6, x0.i1_2 mutableIntState, x0.i1_2 mutableIntState2, b0.c0_2 gridLayoutConfig, fa.c_2 function12, x0.f3_2 state, x0.i1_2 mutableIntState3, x0.a1_2 mutableState7, q1.z_2 scrollState3, q1.z_2 scrollState4, x0.a1_2 mutableState8, x0.a1_2 mutableState9, x0.i1_2 mutableIntState4, x0.i1_2 mutableIntState5, x0.i1_2 mutableIntState6, q1.z_2 scrollState5, x0.a1_2 mutableState10, x0.a1_2 mutableState11) {
         this.items = list;
         this.remoteIds = set;
         this.spacing = f;
@@ -87,29 +87,29 @@ public final class SeriesGridItemContent implements kotlin.jvm.functions.Functio
      * Arguments arrive untyped: grid scope, item index, composer and change flags. index must lie
      * within items, or get throws.
      */
-    @Override // kotlin.jvm.functions.Function4
-    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+    @Override // fa.g_2
+    public final Object p(Object obj, Object obj2, Object obj3, Object obj4) {
         b0.n_2 scope = (b0.n_2) obj;
         int index = ((Number) obj2).intValue();
-        androidx.compose.runtime.Composer composerArg = (androidx.compose.runtime.Composer) obj3;
+        x0.n_2 composerArg = (x0.n_2) obj3;
         int changed = ((Number) obj4).intValue();
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$items");
+        ga.m_2.f(scope, "$this$items");
         int dirty;
         // When the caller passed no flags for the scope, ask the composer. 4 marks the scope as
         // changed and 2 as unchanged.
         if ((changed & 6) == 0) {
-            dirty = (((androidx.compose.runtime.ComposerImpl) composerArg).g(scope) ? 4 : 2) | changed;
+            dirty = (((x0.r_2) composerArg).g(scope) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         // Same check for the index: 32 marks it as changed and 16 as unchanged.
         if ((changed & 48) == 0) {
-            dirty |= ((androidx.compose.runtime.ComposerImpl) composerArg).e(index) ? 32 : 16;
+            dirty |= ((x0.r_2) composerArg).e(index) ? 32 : 16;
         }
-        androidx.compose.runtime.ComposerImpl skipComposer;
+        x0.r_2 skipComposer;
         // Skips the whole card only when neither scope nor index is marked changed and the
         // composer allows skipping. Any other result recomposes everything below.
-        if ((dirty & 147) == 146 && (skipComposer = (androidx.compose.runtime.ComposerImpl) composerArg).H()) {
+        if ((dirty & 147) == 146 && (skipComposer = (x0.r_2) composerArg).H()) {
             skipComposer.Z();
         } else {
             List items = this.items;
@@ -121,7 +121,7 @@ public final class SeriesGridItemContent implements kotlin.jvm.functions.Functio
             String poster = null;
             if (entity != null) {
                 poster = entity.getPoster();
-                if (poster != null && kotlin.text.StringsKt.isBlank(poster)) {
+                if (poster != null && oa.s_2.n0(poster)) {
                     poster = null;
                 }
             }
@@ -132,19 +132,19 @@ public final class SeriesGridItemContent implements kotlin.jvm.functions.Functio
                 }
             }
             boolean inRemoteSet = this.remoteIds.contains(seriesGridItem.getRemoteId());
-            androidx.compose.runtime.ComposerImpl composer = (androidx.compose.runtime.ComposerImpl) composerArg;
+            x0.r_2 composer = (x0.r_2) composerArg;
             // Each f0 opens a group that a later q(false) closes. The keys must stay distinct and
             // every open must be matched, or remembered values get read from the wrong slots.
             composer.f0(-683873329);
             int focusIndex = this.scrollState.g();
             x0.x0_2 empty = x0.m_2.b;
-            androidx.compose.ui.Modifier enterModifier;
+            l1.s_2 enterModifier;
             // Only the item at scrollState's index gets the enter requester. When that item is
             // also at pageIndexState's index, both modifiers are chained below.
             if (index == focusIndex) {
-                l1.p_2 companion = androidx.compose.ui.Modifier.Companion;
+                l1.p_2 companion = l1.s_2.Companion;
                 composer.f0(-683870344);
-                androidx.compose.runtime.MutableState selected = this.selectedState;
+                x0.a1_2 selected = this.selectedState;
                 boolean selectedChanged = composer.g(selected);
                 Object focusCallback = composer.T();
                 // The focus callback is rebuilt when the selected state holder changes; otherwise
@@ -153,21 +153,21 @@ public final class SeriesGridItemContent implements kotlin.jvm.functions.Functio
                     focusCallback = new StateUpdateLambda(selected, 0);
                     composer.q0(focusCallback);
                 }
-                kotlin.jvm.functions.Function1 onFocusChanged = (kotlin.jvm.functions.Function1) focusCallback;
+                fa.c_2 onFocusChanged = (fa.c_2) focusCallback;
                 composer.q(false);
                 enterModifier = q1.d_2.k(j2.d0_2.n(companion, onFocusChanged), this.enterRequester);
             } else {
-                enterModifier = androidx.compose.ui.Modifier.Companion;
+                enterModifier = l1.s_2.Companion;
             }
             // Closes the group opened before the focus index read, on both branches.
             composer.q(false);
             composer.f0(-683865284);
-            androidx.compose.runtime.MutableIntState pageIndex = this.pageIndexState;
+            x0.i1_2 pageIndex = this.pageIndexState;
             int pageFocusIndex = pageIndex.g();
-            androidx.compose.runtime.MutableState layout = this.layoutState;
-            androidx.compose.ui.Modifier exitModifier;
+            x0.a1_2 layout = this.layoutState;
+            l1.s_2 exitModifier;
             if (index == pageFocusIndex) {
-                l1.p_2 companion = androidx.compose.ui.Modifier.Companion;
+                l1.p_2 companion = l1.s_2.Companion;
                 composer.f0(-683862273);
                 Object focusCallback = composer.T();
                 // Not keyed on layoutState, so the callback first created keeps the holder it
@@ -176,24 +176,24 @@ public final class SeriesGridItemContent implements kotlin.jvm.functions.Functio
                     focusCallback = new StateUpdateLambda(layout, 1);
                     composer.q0(focusCallback);
                 }
-                kotlin.jvm.functions.Function1 onFocusChanged = (kotlin.jvm.functions.Function1) focusCallback;
+                fa.c_2 onFocusChanged = (fa.c_2) focusCallback;
                 composer.q(false);
                 exitModifier = q1.d_2.k(j2.d0_2.n(companion, onFocusChanged), this.exitRequester);
             } else {
-                exitModifier = androidx.compose.ui.Modifier.Companion;
+                exitModifier = l1.s_2.Companion;
             }
             composer.q(false);
-            androidx.compose.ui.Modifier combinedModifier = enterModifier.h(exitModifier);
+            l1.s_2 combinedModifier = enterModifier.h(exitModifier);
             composer.f0(-683851382);
             // 32 here means the index was marked changed, which forces every callback below to be
             // rebuilt.
             int indexFlags = dirty & 112;
             SeriesListViewModel viewModel = this.viewModel;
-            androidx.compose.runtime.MutableState focused = this.focusedState;
-            androidx.compose.runtime.MutableState play = this.playState;
+            x0.a1_2 focused = this.focusedState;
+            x0.a1_2 play = this.playState;
             String query = this.searchQuery;
-            androidx.compose.runtime.MutableState favorite = this.favoriteState;
-            androidx.compose.runtime.MutableState title = this.titleState;
+            x0.a1_2 favorite = this.favoriteState;
+            x0.a1_2 title = this.titleState;
             // The composer calls run in this order; each one consumes a slot
             boolean keyHandlerInvalid = indexFlags == 32 | composer.i(viewModel) | composer.g(focused) | composer.g(play)
                     | composer.g(this.loadingState) | composer.g(query) | composer.h(this.hasFocus) | composer.g(favorite)
@@ -208,9 +208,9 @@ public final class SeriesGridItemContent implements kotlin.jvm.functions.Functio
                 composer.q0(seriesKeyHandler);
                 keyCallback = seriesKeyHandler;
             }
-            kotlin.jvm.functions.Function1 onKey = (kotlin.jvm.functions.Function1) keyCallback;
+            fa.c_2 onKey = (fa.c_2) keyCallback;
             composer.q(false);
-            androidx.compose.ui.Modifier itemModifier = d2.f_2.e(combinedModifier, onKey);
+            l1.s_2 itemModifier = d2.f_2.e(combinedModifier, onKey);
             composer.f0(-683685645);
             // Rebuilt when the item, view model, index, focused state, query or play state
             // changes. selectedState2, selectedState3, sortState and filterState are captured
@@ -222,7 +222,7 @@ public final class SeriesGridItemContent implements kotlin.jvm.functions.Functio
                 composer.q0(seriesFocusRestoreAction);
                 focusAction = seriesFocusRestoreAction;
             }
-            kotlin.jvm.functions.Function0 onFocusAction = (kotlin.jvm.functions.Function0) focusAction;
+            fa.a_2 onFocusAction = (fa.a_2) focusAction;
             composer.q(false);
             composer.f0(-683642391);
             // listState and onItemClick are keys here, so replacing either one yields a new open
@@ -234,10 +234,10 @@ public final class SeriesGridItemContent implements kotlin.jvm.functions.Functio
                 composer.q0(seriesOpenAction);
                 openAction = seriesOpenAction;
             }
-            kotlin.jvm.functions.Function0 onOpenAction = (kotlin.jvm.functions.Function0) openAction;
+            fa.a_2 onOpenAction = (fa.a_2) openAction;
             composer.q(false);
             SeriesScreenKt.SeriesCard(seriesGridItem, poster, inRemoteSet, this.spacing, itemModifier, onFocusAction, onOpenAction, composer, 0);
         }
-        return kotlin.Unit.INSTANCE;
+        return s9.g0_2.a;
     }
 }

@@ -4,6 +4,7 @@ import com.quavezo.player.data.db.SeriesEntity;
 import com.quavezo.player.data.db.SeriesGridItem;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import x0.n_2;
 import x0.s_2;
 
 /**

@@ -9,14 +9,14 @@ import java.util.List;
  * Item content for one page number in a lazy list. pages holds the page numbers, and iIndex
  * selects one of them.
  */
-public final class SeriesItemContent implements kotlin.jvm.functions.Function4 {
+public final class SeriesItemContent implements fa.g_2 {
     public final List pages;
     public final int selectedPage;
     public final boolean compact;
-    public final kotlin.jvm.functions.Function1 onPageSelected;
-    public final androidx.compose.runtime.MutableState focused;
+    public final fa.c_2 onPageSelected;
+    public final x0.a1_2 focused;
 
-    public SeriesItemContent(List list, int i, boolean z, kotlin.jvm.functions.Function1 function1, androidx.compose.runtime.MutableState mutableState) {
+    public SeriesItemContent(List list, int i, boolean z, fa.c_2 function1, x0.a1_2 mutableState) {
         this.pages = list;
         this.selectedPage = i;
         this.compact = z;
@@ -25,26 +25,26 @@ public final class SeriesItemContent implements kotlin.jvm.functions.Function4 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object p(Object obj, Object obj2, Object obj3, Object obj4) {
         a0.d_2 itemScope = (a0.d_2) obj;
         int iIndex = ((Number) obj2).intValue();
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
+        x0.n_2 composer = (x0.n_2) obj3;
         int changed = ((Number) obj4).intValue();
         int dirty;
         // Bits 4 or 2 record whether itemScope changed, and bits 32 or 16 whether iIndex changed.
         // Each is checked only when the caller left those bits unset.
         if ((changed & 6) == 0) {
-            dirty = (((androidx.compose.runtime.ComposerImpl) composer).g(itemScope) ? 4 : 2) | changed;
+            dirty = (((x0.r_2) composer).g(itemScope) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= ((androidx.compose.runtime.ComposerImpl) composer).e(iIndex) ? 32 : 16;
+            dirty |= ((x0.r_2) composer).e(iIndex) ? 32 : 16;
         }
         // Rendering is skipped only when the masked flags equal 146 (2 | 16 | 128): both arguments
         // reported unchanged, bit 128 set and bit 1 clear.
         boolean z = (dirty & 0x93) != 146;
-        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+        x0.r_2 composerImpl = (x0.r_2) composer;
         if (composerImpl.W(dirty & 1, z)) {
             int page = ((Number) this.pages.get(iIndex)).intValue();
             composerImpl.f0(974686842);
@@ -55,7 +55,7 @@ public final class SeriesItemContent implements kotlin.jvm.functions.Function4 {
             if (selected && (Boolean) this.focused.getValue()) {
                 color = s1.o0_2.e(4291447144L);
             } else if (selected) {
-                color = androidx.compose.ui.graphics.Color.c;
+                color = s1.b0_2.c;
             } else {
                 color = AppColors.glowStrong;
             }
@@ -68,9 +68,9 @@ public final class SeriesItemContent implements kotlin.jvm.functions.Function4 {
             } else {
                 fontSize = Dimensions.sp(z2 ? 13 : 15);
             }
-            androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.SizeKt.g(androidx.compose.foundation.layout.SizeKt.e(androidx.compose.ui.Modifier.Companion, 1.0F), z2 ? 30 : 38);
+            l1.s_2 modifier = y.j1_2.g(y.j1_2.e(l1.s_2.Companion, 1.0F), z2 ? 30 : 38);
             composerImpl.f0(-2046752525);
-            kotlin.jvm.functions.Function1 function1 = this.onPageSelected;
+            fa.c_2 function1 = this.onPageSelected;
             // The click action is rebuilt only when the callback or the page changes. Otherwise
             // the remembered DeferredAction is reused; it calls onPageSelected with this page.
             boolean zChanged = composerImpl.g(function1) | composerImpl.e(page);
@@ -79,13 +79,13 @@ public final class SeriesItemContent implements kotlin.jvm.functions.Function4 {
                 objRememberedValue = new DeferredAction(page, 0, function1);
                 composerImpl.q0(objRememberedValue);
             }
-            kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) objRememberedValue;
+            fa.a_2 action = (fa.a_2) objRememberedValue;
             composerImpl.q(false);
-            m5.m1_2.b(strPad, Dimensions.clickable(1, action, modifier, composerImpl, false), color, fontSize, null, null, 0L, new androidx.compose.ui.text.style.TextAlign(3), 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 130544);
+            m5.m1_2.b(strPad, Dimensions.clickable(1, action, modifier, composerImpl, false), color, fontSize, null, null, 0L, new h3.y_2(3), 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 130544);
             composerImpl.q(false);
         } else {
             composerImpl.Z();
         }
-        return kotlin.Unit.INSTANCE;
+        return s9.g0_2.a;
     }
 }

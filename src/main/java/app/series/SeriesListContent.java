@@ -17,71 +17,71 @@ import java.util.Set;
  * Each field is passed in once through the constructor and never reassigned; most are forwarded
  * unchanged to SeriesGridContent when the grid branch is drawn.
  */
-public final class SeriesListContent implements kotlin.jvm.functions.Function3 {
+public final class SeriesListContent implements fa.f_2 {
     public final boolean enabled;
     public final String folderId;
-    public final androidx.compose.ui.focus.FocusRequester folderState;
-    public final androidx.compose.runtime.MutableIntState scrollState;
-    public final kotlin.jvm.functions.Function1 onSelect;
-    public final androidx.compose.runtime.MutableState uiState;
-    public final androidx.compose.runtime.MutableState isLoading;
+    public final q1.z_2 folderState;
+    public final x0.i1_2 scrollState;
+    public final fa.c_2 onSelect;
+    public final x0.a1_2 uiState;
+    public final x0.a1_2 isLoading;
     public final List folders;
-    public final androidx.compose.runtime.MutableState selectedFolder;
-    public final androidx.compose.runtime.MutableState currentFolder;
-    public final androidx.compose.runtime.MutableState folderKey;
-    public final androidx.compose.runtime.MutableState sortOrder;
-    public final androidx.compose.ui.focus.FocusRequester folderRequester;
+    public final x0.a1_2 selectedFolder;
+    public final x0.a1_2 currentFolder;
+    public final x0.a1_2 folderKey;
+    public final x0.a1_2 sortOrder;
+    public final q1.z_2 folderRequester;
     public final List seriesList;
     public final List gridItems;
-    public final androidx.compose.runtime.MutableState searchQuery;
+    public final x0.a1_2 searchQuery;
     public final SeriesListViewModel viewModel;
-    public final androidx.compose.runtime.MutableState focusArea;
-    public final androidx.compose.runtime.MutableState detailState;
-    public final androidx.compose.runtime.MutableIntState selectedSeries;
-    public final androidx.compose.runtime.MutableState focusedItem;
-    public final androidx.compose.runtime.State seriesEntities;
-    public final androidx.compose.runtime.State detailEntity;
-    public final androidx.compose.runtime.State emptyMessage;
-    public final androidx.compose.runtime.MutableIntState onFolderClick;
-    public final kotlin.jvm.functions.Function2 onSeriesClick;
+    public final x0.a1_2 focusArea;
+    public final x0.a1_2 detailState;
+    public final x0.i1_2 selectedSeries;
+    public final x0.a1_2 focusedItem;
+    public final x0.f3_2 seriesEntities;
+    public final x0.f3_2 detailEntity;
+    public final x0.f3_2 emptyMessage;
+    public final x0.i1_2 onFolderClick;
+    public final fa.e_2 onSeriesClick;
     public final String posterUrl;
-    public final androidx.compose.runtime.MutableIntState onPosterLoad;
-    public final androidx.compose.ui.focus.FocusRequester onRetry;
-    public final kotlin.jvm.functions.Function2 onBack;
-    public final androidx.compose.ui.focus.FocusRequester onFavorite;
-    public final androidx.compose.runtime.MutableState onRefresh;
-    public final androidx.compose.runtime.MutableState onScroll;
-    public final androidx.compose.runtime.MutableIntState onItemFocus;
-    public final androidx.compose.runtime.MutableIntState onItemLongPress;
+    public final x0.i1_2 onPosterLoad;
+    public final q1.z_2 onRetry;
+    public final fa.e_2 onBack;
+    public final q1.z_2 onFavorite;
+    public final x0.a1_2 onRefresh;
+    public final x0.a1_2 onScroll;
+    public final x0.i1_2 onItemFocus;
+    public final x0.i1_2 onItemLongPress;
     public final j1.a0_2 layoutParams;
-    public final androidx.compose.foundation.lazy.grid.LazyGridState contentPadding;
-    public final androidx.compose.ui.Modifier styleConfig;
+    public final b0.c0_2 contentPadding;
+    public final l1.s_2 styleConfig;
     public final Set watchedIds;
-    public final androidx.compose.runtime.MutableIntState isSelected;
-    public final androidx.compose.runtime.MutableState hasFocus;
-    public final kotlin.jvm.functions.Function1 onKeyEvent;
-    public final androidx.compose.ui.focus.FocusRequester onLeft;
-    public final androidx.compose.ui.focus.FocusRequester onRight;
-    public final androidx.compose.runtime.MutableState onUp;
-    public final androidx.compose.runtime.MutableState onDown;
-    public final androidx.compose.runtime.MutableIntState listState;
-    public final androidx.compose.runtime.MutableState onDismiss;
+    public final x0.i1_2 isSelected;
+    public final x0.a1_2 hasFocus;
+    public final fa.c_2 onKeyEvent;
+    public final q1.z_2 onLeft;
+    public final q1.z_2 onRight;
+    public final x0.a1_2 onUp;
+    public final x0.a1_2 onDown;
+    public final x0.i1_2 listState;
+    public final x0.a1_2 onDismiss;
 
-    public SeriesListContent(boolean enabled, String folderId, androidx.compose.ui.focus.FocusRequester folderState, androidx.compose.runtime.MutableIntState scrollState,
-                             kotlin.jvm.functions.Function1 onSelect, androidx.compose.runtime.MutableState uiState, androidx.compose.runtime.MutableState isLoading, List folders,
-                             androidx.compose.runtime.MutableState selectedFolder, androidx.compose.runtime.MutableState currentFolder, androidx.compose.runtime.MutableState folderKey,
-                             androidx.compose.runtime.MutableState sortOrder, androidx.compose.ui.focus.FocusRequester folderRequester, List seriesList,
-                             List gridItems, androidx.compose.runtime.MutableState searchQuery, SeriesListViewModel viewModel,
-                             androidx.compose.runtime.MutableState focusArea, androidx.compose.runtime.MutableState detailState, androidx.compose.runtime.MutableIntState selectedSeries,
-                             androidx.compose.runtime.MutableState focusedItem, androidx.compose.runtime.MutableState seriesEntities, androidx.compose.runtime.MutableState detailEntity,
-                             androidx.compose.runtime.MutableState emptyMessage, androidx.compose.runtime.MutableIntState onFolderClick, kotlin.jvm.functions.Function2 onSeriesClick,
-                             String posterUrl, androidx.compose.runtime.MutableIntState onPosterLoad, androidx.compose.ui.focus.FocusRequester onRetry,
-                             kotlin.jvm.functions.Function2 onBack, androidx.compose.ui.focus.FocusRequester onFavorite, androidx.compose.runtime.MutableState onRefresh,
-                             androidx.compose.runtime.MutableState onScroll, androidx.compose.runtime.MutableIntState onItemFocus, androidx.compose.runtime.MutableIntState onItemLongPress,
-                             j1.a0_2 layoutParams, androidx.compose.foundation.lazy.grid.LazyGridState contentPadding, androidx.compose.ui.Modifier styleConfig,
-                             Set watchedIds, androidx.compose.runtime.MutableIntState isSelected, androidx.compose.runtime.MutableState hasFocus,
-                             kotlin.jvm.functions.Function1 onKeyEvent, androidx.compose.ui.focus.FocusRequester onLeft, androidx.compose.ui.focus.FocusRequester onRight, androidx.compose.runtime.MutableState onUp,
-                             androidx.compose.runtime.MutableState onDown, androidx.compose.runtime.MutableIntState listState, androidx.compose.runtime.MutableState onDismiss) {
+    public SeriesListContent(boolean enabled, String folderId, q1.z_2 folderState, x0.i1_2 scrollState,
+                             fa.c_2 onSelect, x0.a1_2 uiState, x0.a1_2 isLoading, List folders,
+                             x0.a1_2 selectedFolder, x0.a1_2 currentFolder, x0.a1_2 folderKey,
+                             x0.a1_2 sortOrder, q1.z_2 folderRequester, List seriesList,
+                             List gridItems, x0.a1_2 searchQuery, SeriesListViewModel viewModel,
+                             x0.a1_2 focusArea, x0.a1_2 detailState, x0.i1_2 selectedSeries,
+                             x0.a1_2 focusedItem, x0.a1_2 seriesEntities, x0.a1_2 detailEntity,
+                             x0.a1_2 emptyMessage, x0.i1_2 onFolderClick, fa.e_2 onSeriesClick,
+                             String posterUrl, x0.i1_2 onPosterLoad, q1.z_2 onRetry,
+                             fa.e_2 onBack, q1.z_2 onFavorite, x0.a1_2 onRefresh,
+                             x0.a1_2 onScroll, x0.i1_2 onItemFocus, x0.i1_2 onItemLongPress,
+                             j1.a0_2 layoutParams, b0.c0_2 contentPadding, l1.s_2 styleConfig,
+                             Set watchedIds, x0.i1_2 isSelected, x0.a1_2 hasFocus,
+                             fa.c_2 onKeyEvent, q1.z_2 onLeft, q1.z_2 onRight, x0.a1_2 onUp,
+                             x0.a1_2 onDown, x0.i1_2 listState, x0.a1_2 onDismiss) {
         this.enabled = enabled;
         this.folderId = folderId;
         this.folderState = folderState;
@@ -133,35 +133,35 @@ public final class SeriesListContent implements kotlin.jvm.functions.Function3 {
     }
 
     @Override
-    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+    public final Object e(Object scopeArg, Object composerArg, Object changedArg) {
         y.t_2 boxScope = (y.t_2) scopeArg;
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        x0.n_2 composer = (x0.n_2) composerArg;
         int changed = ((Number) changedArg).intValue();
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(boxScope, "$this$BoxWithConstraints");
-        androidx.compose.runtime.ComposerImpl skipComposer;
+        ga.m_2.f(boxScope, "$this$BoxWithConstraints");
+        x0.r_2 skipComposer;
         // The low bits of changed are filled from g(boxScope) only when (changed & 6) is 0, adding
         // 4 if it returns true and 2 otherwise. The body is skipped only when the masked value is
         // exactly 18 (bits 2 and 16 set, bit 1 clear) and H() also returns true.
-        if ((((changed & 6) == 0 ? changed | (((androidx.compose.runtime.ComposerImpl) composer).g(boxScope) ? 4 : 2) : changed) & 0x13) == 18
-                && (skipComposer = (androidx.compose.runtime.ComposerImpl) composer).H()) {
+        if ((((changed & 6) == 0 ? changed | (((x0.r_2) composer).g(boxScope) ? 4 : 2) : changed) & 0x13) == 18
+                && (skipComposer = (x0.r_2) composer).H()) {
             skipComposer.Z();
         } else {
-            androidx.compose.runtime.CompositionTracer localOllaRes = x0.t_2.a;
+            x0.d1_2 localOllaRes = x0.t_2.a;
             float f = boxScope.c();
             // The side column's height is 24% of boxScope.c(); for example, 500 gives 120.
             float collapsedHeight = f * 0.24f;
-            l1.p_2 modifier = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Alignment topAlignment = l1.c_2.d;
-            androidx.compose.ui.Modifier rowContent = y.c_2.r(l1.a_2.d(androidx.compose.foundation.layout.BoxScopeInstance.a.a(modifier, topAlignment), 20.0f), 0.0f, 10, 18, 0.0f, 9);
-            y.b_2 columnArrangement = androidx.compose.foundation.layout.Arrangement.c;
-            androidx.compose.foundation.layout.ColumnMeasurePolicy colMeasure = androidx.compose.foundation.layout.ColumnKt.a(columnArrangement, l1.c_2.p, composer, 48);
+            l1.p_2 modifier = l1.s_2.Companion;
+            l1.h_2 topAlignment = l1.c_2.d;
+            l1.s_2 rowContent = y.c_2.r(l1.a_2.d(y.r_2.a.a(modifier, topAlignment), 20.0f), 0.0f, 10, 18, 0.0f, 9);
+            y.b_2 columnArrangement = y.h_2.c;
+            y.w_2 colMeasure = y.u_2.a(columnArrangement, l1.c_2.p, composer, 48);
             long l = x0.s_2.u(composer);
             // Folds the long into an int by XORing its high and low halves: 0x0000000100000002
             // gives 1 ^ 2 = 3. The same fold is repeated for every nested block below.
             int intL = (int) (l ^ l >>> 32);
-            androidx.compose.runtime.ComposerImpl impl = (androidx.compose.runtime.ComposerImpl) composer;
-            androidx.compose.runtime.PersistentCompositionLocalMap compositionResult = impl.m();
-            androidx.compose.ui.Modifier resolvedModifier = l1.a_2.c(rowContent, composer);
+            x0.r_2 impl = (x0.r_2) composer;
+            x0.s1_2 compositionResult = impl.m();
+            l1.s_2 resolvedModifier = l1.a_2.c(rowContent, composer);
             l2.c0_2 companion$getConstructor = l2.f_2.b;
             // Exactly one of l(constructor) or t0() runs before the four setters. The setters then
             // run in a fixed order: measure policy, density, key hash, modifier. Every nested
@@ -189,9 +189,9 @@ public final class SeriesListContent implements kotlin.jvm.functions.Function3 {
             x0.x0_2 emptyValue = x0.m_2.b;
             // The folder pager only shows inside a folder other than the current one that has pages.
             if (enabled && (Boolean) this.isLoading.getValue()
-                    && !kotlin.jvm.internal.Intrinsics.areEqual((String) this.currentFolder.getValue(), this.folderId)
+                    && !ga.m_2.a((String) this.currentFolder.getValue(), this.folderId)
                     && ((SeriesPageState) this.uiState.getValue()).pageCount > 0) {
-                y.c_2.d(androidx.compose.foundation.layout.SizeKt.g(modifier, 6), composer);
+                y.c_2.d(y.j1_2.g(modifier, 6), composer);
                 // The page count is read only after the check above, so it is always greater than
                 // zero here.
                 int tabCount = ((SeriesPageState) this.uiState.getValue()).pageCount;
@@ -207,7 +207,7 @@ public final class SeriesListContent implements kotlin.jvm.functions.Function3 {
                     tabsCompose = new SeriesTabSelectAction(this.onSelect, this.scrollState, this.folderKey, 0);
                     impl.q0(tabsCompose);
                 }
-                kotlin.jvm.functions.Function1 onSwitchFolder = (kotlin.jvm.functions.Function1) tabsCompose;
+                fa.c_2 onSwitchFolder = (fa.c_2) tabsCompose;
                 impl.q(false);
                 impl.f0(746960446);
                 boolean flag2 = impl.g(this.scrollState) | impl.g(this.uiState);
@@ -218,7 +218,7 @@ public final class SeriesListContent implements kotlin.jvm.functions.Function3 {
                     actionsCompose = new SeriesTabStepAction(this.scrollState, this.uiState, this.folderKey, 0);
                     impl.q0(actionsCompose);
                 }
-                kotlin.jvm.functions.Function0 actionComposer = (kotlin.jvm.functions.Function0) actionsCompose;
+                fa.a_2 actionComposer = (fa.a_2) actionsCompose;
                 impl.q(false);
                 impl.f0(746966586);
                 boolean flag3 = impl.g(this.scrollState) | impl.g(this.uiState);
@@ -227,7 +227,7 @@ public final class SeriesListContent implements kotlin.jvm.functions.Function3 {
                     rowCompose = new SeriesTabStepAction(this.scrollState, this.uiState, this.folderKey, 1);
                     impl.q0(rowCompose);
                 }
-                kotlin.jvm.functions.Function0 rowComposer = (kotlin.jvm.functions.Function0) rowCompose;
+                fa.a_2 rowComposer = (fa.a_2) rowCompose;
                 impl.q(false);
                 impl.f0(746972640);
                 boolean flag4 = impl.g(this.isLoading) | impl.g(this.uiState) | impl.i(this.folders)
@@ -238,7 +238,7 @@ public final class SeriesListContent implements kotlin.jvm.functions.Function3 {
                             this.selectedFolder, this.sortOrder, this.folderKey, 0);
                     impl.q0(refreshCompose);
                 }
-                kotlin.jvm.functions.Function0 refreshComposer = (kotlin.jvm.functions.Function0) refreshCompose;
+                fa.a_2 refreshComposer = (fa.a_2) refreshCompose;
                 // This action has no dependency flag, so it is built only once, while the stored
                 // value still equals emptyValue, and reused after that.
                 Object toolbarCompose = f2.q_2.t(746984450, impl, false);
@@ -246,7 +246,7 @@ public final class SeriesListContent implements kotlin.jvm.functions.Function3 {
                     toolbarCompose = new FocusRequestAction(this.folderRequester, 24);
                     impl.q0(toolbarCompose);
                 }
-                kotlin.jvm.functions.Function0 toolbarComposer = (kotlin.jvm.functions.Function0) toolbarCompose;
+                fa.a_2 toolbarComposer = (fa.a_2) toolbarCompose;
                 impl.q(false);
                 impl.f0(746986521);
                 boolean flagOnRefresh = impl.g(this.isLoading);
@@ -255,7 +255,7 @@ public final class SeriesListContent implements kotlin.jvm.functions.Function3 {
                     confirmCompose = new SeriesFocusAction(this.folderRequester, this.isLoading, 0);
                     impl.q0(confirmCompose);
                 }
-                kotlin.jvm.functions.Function0 toolbarComposerConfirm = (kotlin.jvm.functions.Function0) confirmCompose;
+                fa.a_2 toolbarComposerConfirm = (fa.a_2) confirmCompose;
                 impl.q(false);
                 SeriesListComposables.folderPager(tabCount, i, this.folderState, onSwitchFolder, actionComposer,
                         rowComposer, refreshComposer, toolbarComposer, toolbarComposerConfirm, composer, 12583296);
@@ -264,13 +264,13 @@ public final class SeriesListContent implements kotlin.jvm.functions.Function3 {
             // the first j0().
             impl.q(false);
             impl.q(true);
-            y.d0_2 rowScope = androidx.compose.foundation.layout.SizeKt.c;
-            androidx.compose.ui.Modifier listLength = y.c_2.r(rowScope, 0.0f, 8, 0.0f, 0.0f, 13);
-            androidx.compose.foundation.layout.RowMeasurePolicy policyRow = androidx.compose.foundation.layout.RowKt.a(androidx.compose.foundation.layout.Arrangement.a, l1.c_2.k, composer, 0);
+            y.d0_2 rowScope = y.j1_2.c;
+            l1.s_2 listLength = y.c_2.r(rowScope, 0.0f, 8, 0.0f, 0.0f, 13);
+            y.g1_2 policyRow = y.f1_2.a(y.h_2.a, l1.c_2.k, composer, 0);
             long l1val = x0.s_2.u(composer);
             int intL1 = (int) (l1val ^ l1val >>> 32);
-            androidx.compose.runtime.PersistentCompositionLocalMap compositionResultRow = impl.m();
-            androidx.compose.ui.Modifier rowModifier = l1.a_2.c(listLength, composer);
+            x0.s1_2 compositionResultRow = impl.m();
+            l1.s_2 rowModifier = l1.a_2.c(listLength, composer);
             impl.j0();
             if (impl.S) {
                 impl.l(companion$getConstructor);
@@ -281,13 +281,13 @@ public final class SeriesListContent implements kotlin.jvm.functions.Function3 {
             x0.s_2.H(companion$setDensity, compositionResultRow, composer);
             a0.y_2.x(intL1, composer, companion$setCompositeKeyHash, composer, fK1);
             x0.s_2.H(companion$setModifier, rowModifier, composer);
-            androidx.compose.ui.Modifier sized = p1.f_2.c(androidx.compose.foundation.layout.SizeKt.b(androidx.compose.foundation.layout.SizeKt.o(modifier, collapsedHeight), 1.0f));
+            l1.s_2 sized = p1.f_2.c(y.j1_2.b(y.j1_2.o(modifier, collapsedHeight), 1.0f));
             l1.f_2 startAlignment = l1.c_2.n;
-            androidx.compose.foundation.layout.ColumnMeasurePolicy colMeasure2 = androidx.compose.foundation.layout.ColumnKt.a(columnArrangement, startAlignment, composer, 0);
+            y.w_2 colMeasure2 = y.u_2.a(columnArrangement, startAlignment, composer, 0);
             long l3 = x0.s_2.u(composer);
             int intL3 = (int) (l3 ^ l3 >>> 32);
-            androidx.compose.runtime.PersistentCompositionLocalMap compositionResult2 = impl.m();
-            androidx.compose.ui.Modifier resolved2 = l1.a_2.c(sized, composer);
+            x0.s1_2 compositionResult2 = impl.m();
+            l1.s_2 resolved2 = l1.a_2.c(sized, composer);
             impl.j0();
             if (impl.S) {
                 impl.l(companion$getConstructor);
@@ -317,7 +317,7 @@ public final class SeriesListContent implements kotlin.jvm.functions.Function3 {
                     debounceCompose = new StateUpdateAction(this.searchQuery, 28);
                     impl.q0(debounceCompose);
                 }
-                kotlin.jvm.functions.Function1 debounce = (kotlin.jvm.functions.Function1) debounceCompose;
+                fa.c_2 debounce = (fa.c_2) debounceCompose;
                 impl.q(false);
                 impl.f0(-2088273423);
                 boolean flagLaunch = impl.g(this.folderId) | impl.g(this.selectedFolder) | impl.i(this.viewModel);
@@ -327,7 +327,7 @@ public final class SeriesListContent implements kotlin.jvm.functions.Function3 {
                             this.sortOrder, this.folderKey, 4);
                     impl.q0(launchCompose);
                 }
-                kotlin.jvm.functions.Function1 launch = (kotlin.jvm.functions.Function1) launchCompose;
+                fa.c_2 launch = (fa.c_2) launchCompose;
                 impl.q(false);
                 impl.f0(-2088259337);
                 boolean flagFilterLike = impl.i(this.folders) | impl.g(this.searchQuery) | impl.g(this.folderId)
@@ -338,7 +338,7 @@ public final class SeriesListContent implements kotlin.jvm.functions.Function3 {
                             this.searchQuery, this.selectedFolder, this.sortOrder, this.folderKey);
                     impl.q0(filterCompose);
                 }
-                kotlin.jvm.functions.Function0 filter = (kotlin.jvm.functions.Function0) filterCompose;
+                fa.a_2 filter = (fa.a_2) filterCompose;
                 impl.q(false);
                 impl.f0(-2088244377);
                 boolean flagVm = impl.g(this.focusArea);
@@ -347,9 +347,9 @@ public final class SeriesListContent implements kotlin.jvm.functions.Function3 {
                     areaCompose = new StateUpdateAction(this.focusArea, 27);
                     impl.q0(areaCompose);
                 }
-                kotlin.jvm.functions.Function1 areaSetter = (kotlin.jvm.functions.Function1) areaCompose;
+                fa.c_2 areaSetter = (fa.c_2) areaCompose;
                 impl.q(false);
-                androidx.compose.ui.Modifier sizedInner = y.c_2.p(rowScope, 16, 0.0f, 2);
+                l1.s_2 sizedInner = y.c_2.p(rowScope, 16, 0.0f, 2);
                 Dimensions.sideMenu("SERIES", this.gridItems, searchVal, this.folderId, folderFocused, idx,
                         debounce, launch, filter, areaSetter, 0.0f, 0.0f, sizedInner, null, composer, 6, 384, 11264);
                 impl.q(false);
@@ -361,12 +361,12 @@ public final class SeriesListContent implements kotlin.jvm.functions.Function3 {
             if (!(weight > 0.0)) {
                 z.a_2.a("invalid weight; must be greater than zero");
             }
-            androidx.compose.ui.Modifier weightedTabs = androidx.compose.foundation.layout.SizeKt.b(new y.p0_2(weight, true), 1.0f);
-            androidx.compose.foundation.layout.ColumnMeasurePolicy colMeasure3 = androidx.compose.foundation.layout.ColumnKt.a(columnArrangement, startAlignment, composer, 0);
+            l1.s_2 weightedTabs = y.j1_2.b(new y.p0_2(weight, true), 1.0f);
+            y.w_2 colMeasure3 = y.u_2.a(columnArrangement, startAlignment, composer, 0);
             long l6 = x0.s_2.u(composer);
             int intL6 = (int) (l6 ^ l6 >>> 32);
-            androidx.compose.runtime.PersistentCompositionLocalMap compositionResult3 = impl.m();
-            androidx.compose.ui.Modifier resolved3 = l1.a_2.c(weightedTabs, composer);
+            x0.s1_2 compositionResult3 = impl.m();
+            l1.s_2 resolved3 = l1.a_2.c(weightedTabs, composer);
             impl.j0();
             if (impl.S) {
                 impl.l(companion$getConstructor);
@@ -386,7 +386,7 @@ public final class SeriesListContent implements kotlin.jvm.functions.Function3 {
                 if (entity != null) {
                     String poster = entity.getPoster();
                     if (poster != null) {
-                        if (!kotlin.text.StringsKt.isBlank(poster)) {
+                        if (!oa.s_2.n0(poster)) {
                             effectivePoster = poster;
                         }
                         if (effectivePoster == null) {
@@ -402,7 +402,7 @@ public final class SeriesListContent implements kotlin.jvm.functions.Function3 {
             // focusedItem is read again here rather than reusing selectedGrid.
             SeriesListComposables.seriesPreview((SeriesGridItem) this.focusedItem.getValue(),
                     (SeriesEntity) this.detailEntity.getValue(), effectivePoster, composer, 0);
-            boolean sameVm = kotlin.jvm.internal.Intrinsics.areEqual(((SeriesUiState) this.detailState.getValue()).loadingFolderId, this.folderId);
+            boolean sameVm = ga.m_2.a(((SeriesUiState) this.detailState.getValue()).loadingFolderId, this.folderId);
             // Matches the literal folder id "__NEW__" only while the detail state is loading.
             boolean flagNew = this.folderId.equals("__NEW__") && ((SeriesUiState) this.detailState.getValue()).isLoading;
             boolean flagRefresh = ((SeriesPageState) this.uiState.getValue()).isLoading;
@@ -435,8 +435,8 @@ public final class SeriesListContent implements kotlin.jvm.functions.Function3 {
                     impl.f0(-309078122);
                     // The grid receives every callback and state object this class holds, plus the
                     // sort order and folder key.
-                    y.c_2.a(androidx.compose.foundation.layout.SizeKt.e(monostyle.a(modifier, 1.0f), 1.0f), null,
-                            androidx.compose.runtime.internal.ComposableLambdaKt.e(-891801688,
+                    y.c_2.a(y.j1_2.e(monostyle.a(modifier, 1.0f), 1.0f), null,
+                            f1.g_2.e(-891801688,
                             new SeriesGridContent(this.enabled, this.uiState, this.folderId, this.folderState,
                             this.scrollState, this.onSelect, this.isLoading, this.onFolderClick, this.onSeriesClick,
                             this.posterUrl, this.folders, this.onPosterLoad, this.onRetry, this.onBack,
@@ -456,8 +456,8 @@ public final class SeriesListContent implements kotlin.jvm.functions.Function3 {
             }
             impl.q(true);
             impl.q(true);
-            androidx.compose.runtime.CompositionTracer localOllaRes2 = x0.t_2.a;
+            x0.d1_2 localOllaRes2 = x0.t_2.a;
         }
-        return kotlin.Unit.INSTANCE;
+        return s9.g0_2.a;
     }
 }

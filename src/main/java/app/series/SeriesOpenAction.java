@@ -5,15 +5,15 @@ import app.snapshot.SnapshotStore;
 import com.quavezo.player.data.db.SeriesGridItem;
 import com.quavezo.player.feature.series.SeriesListViewModel;
 
-public final class SeriesOpenAction implements kotlin.jvm.functions.Function0 {
+public final class SeriesOpenAction implements fa.a_2 {
     public final SeriesListViewModel viewModel;
     public final SeriesGridItem item;
     public final String folderId;
     public final int focusIndex;
-    public final androidx.compose.foundation.lazy.grid.LazyGridState gridState;
-    public final kotlin.jvm.functions.Function1 onOpen;
+    public final b0.c0_2 gridState;
+    public final fa.c_2 onOpen;
 
-    public SeriesOpenAction(SeriesListViewModel seriesListViewModel, SeriesGridItem seriesGridItem, String str, int i, androidx.compose.foundation.lazy.grid.LazyGridState gridState, kotlin.jvm.functions.Function1 onOpen) {
+    public SeriesOpenAction(SeriesListViewModel seriesListViewModel, SeriesGridItem seriesGridItem, String str, int i, b0.c0_2 gridState, fa.c_2 onOpen) {
         this.viewModel = seriesListViewModel;
         this.item = seriesGridItem;
         this.folderId = str;
@@ -23,21 +23,21 @@ public final class SeriesOpenAction implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object a() {
         int scrollIndex;
         int scrollOffset;
         SeriesListViewModel seriesListViewModel = this.viewModel;
         SeriesGridItem seriesGridItem = this.item;
         String str = this.folderId;
         int i = this.focusIndex;
-        androidx.compose.foundation.lazy.grid.LazyGridState gridState = this.gridState;
-        kotlin.jvm.functions.Function1 onOpen = this.onOpen;
+        b0.c0_2 gridState = this.gridState;
+        fa.c_2 onOpen = this.onOpen;
         seriesListViewModel.rememberSeriesFocus(seriesGridItem.getRemoteId());
         seriesListViewModel.rememberGridEntered(true);
         String remoteId = seriesGridItem.getRemoteId();
         scrollIndex = gridState.d.b.g();
         scrollOffset = gridState.d.c.g();
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(remoteId, "remoteId");
+        ga.m_2.f(remoteId, "remoteId");
         // A negative scroll index, offset or focus index is stored as 0, so the snapshot never
         // holds a negative position. For example, an offset of -12 becomes 0.
         int index = scrollIndex < 0 ? 0 : scrollIndex;
@@ -46,7 +46,7 @@ public final class SeriesOpenAction implements kotlin.jvm.functions.Function0 {
         // Replaces any earlier snapshot, so only the most recently opened item is kept.
         SnapshotStore.lastSnapshot = new Snapshot(str, remoteId, focus < 0 ? 0 : focus, index, offset, null, null);
         seriesListViewModel.cancelSelectedFolderDemandLoad("content-open");
-        onOpen.invoke(seriesGridItem.getId());
-        return kotlin.Unit.INSTANCE;
+        onOpen.h(seriesGridItem.getId());
+        return s9.g0_2.a;
     }
 }

@@ -1,7 +1,5 @@
 package app.series;
 
-import app.actions.TextBuilder;
-import app.format.LogFormat;
 import java.util.List;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
@@ -127,10 +125,9 @@ public final class SeriesPageState {
         builder.append(", currentPage=");
         builder.append(currentPage);
         builder.append(", totalItems=");
-        TextBuilder.appendIntPair(totalItems, totalPages, ", totalPages=", ", isLoading=", builder);
-        return LogFormat.finish(builder.append(isLoading).append(", errorMessage=").append(errorMessage)
-                .append(", catalogRevision=").append(catalogRevision).append(", providerId=").append(providerId),
-                ", categoryId=", categoryId, ")");
+        builder.append(totalItems).append(", totalPages=").append(totalPages).append(", isLoading=");
+        return builder.append(isLoading).append(", errorMessage=").append(errorMessage)
+                .append(", catalogRevision=").append(catalogRevision).append(", providerId=").append(providerId).append(", categoryId=").append(categoryId).append(")").toString();
     }
 
     /**

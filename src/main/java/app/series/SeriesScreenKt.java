@@ -37,9 +37,9 @@ public abstract class SeriesScreenKt {
         s1.o0_2.e(4281543178L);
     }
 
-    public static final void FilterBar(kotlin.jvm.functions.Function0 onUp, kotlin.jvm.functions.Function0 onDown, kotlin.jvm.functions.Function0 onLeft, kotlin.jvm.functions.Function0 onRight, androidx.compose.ui.Modifier modifier,
-            androidx.compose.runtime.Composer composer, int changed) {
-        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+    public static final void FilterBar(fa.a_2 onUp, fa.a_2 onDown, fa.a_2 onLeft, fa.a_2 onRight, l1.s_2 modifier,
+            x0.n_2 composer, int changed) {
+        x0.r_2 composerImpl = (x0.r_2) composer;
         composerImpl.h0(-527207946);
         // Each parameter owns a 3-bit field: the first at bits 0–2, the second at 3–5, and so on.
         // A field gets 4 when the comparison call returns true, otherwise 2, and this is ORed onto
@@ -59,7 +59,7 @@ public abstract class SeriesScreenKt {
                             | shifted & 0x70000,
                     192);
         }
-        androidx.compose.runtime.RecomposeScopeImpl scope = composerImpl.v();
+        x0.y1_2 scope = composerImpl.v();
         if (scope != null) {
             scope.d = new i1_2(onUp, onDown, onLeft, onRight, modifier, changed, 0);
         }
@@ -69,10 +69,10 @@ public abstract class SeriesScreenKt {
      * Draws one row of page numbers. Only the chip equal to currentPage gets focusRequester, the
      * key handler and the focus tracking. Every other page is drawn through PageChip.
      */
-    public static final void SeriesPageStrip(int pageCount, int currentPage, androidx.compose.ui.focus.FocusRequester focusRequester,
-            kotlin.jvm.functions.Function1 onPageSelected, kotlin.jvm.functions.Function0 onUp, kotlin.jvm.functions.Function0 onDown, kotlin.jvm.functions.Function0 onLeft, kotlin.jvm.functions.Function0 onRight, kotlin.jvm.functions.Function0 onBack,
-            androidx.compose.runtime.Composer composer, int changed) {
-        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+    public static final void SeriesPageStrip(int pageCount, int currentPage, q1.z_2 focusRequester,
+            fa.c_2 onPageSelected, fa.a_2 onUp, fa.a_2 onDown, fa.a_2 onLeft, fa.a_2 onRight, fa.a_2 onBack,
+            x0.n_2 composer, int changed) {
+        x0.r_2 composerImpl = (x0.r_2) composer;
         composerImpl.h0(213018784);
         int dirty = changed | (composerImpl.e(pageCount) ? 4 : 2) | (composerImpl.e(currentPage) ? 32 : 16)
                 | (composerImpl.i(onPageSelected) ? 2048 : 1024) | (composerImpl.i(onUp) ? 16384 : 8192)
@@ -99,10 +99,10 @@ public abstract class SeriesScreenKt {
             Iterable pageNumbers = (List) pagesSlot;
             Object focusedSlot = f2.q_2.t(-732769018, composerImpl, false);
             if (focusedSlot == emptySlot) {
-                focusedSlot = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+                focusedSlot = x0.s_2.A(Boolean.FALSE);
                 composerImpl.q0(focusedSlot);
             }
-            androidx.compose.runtime.MutableState isFocused = (androidx.compose.runtime.MutableState) focusedSlot;
+            x0.a1_2 isFocused = (x0.a1_2) focusedSlot;
             composerImpl.q(false);
             Integer currentKey = currentPage;
             Integer countKey = pageCount;
@@ -114,22 +114,22 @@ public abstract class SeriesScreenKt {
                 effectSlot = new a9.i1_2(5, focusRequester, null);
                 composerImpl.q0(effectSlot);
             }
-            kotlin.jvm.functions.Function2 focusEffect = (kotlin.jvm.functions.Function2) effectSlot;
+            fa.e_2 focusEffect = (fa.e_2) effectSlot;
             composerImpl.q(false);
-            androidx.compose.runtime.EffectsKt.LaunchedEffect(currentKey, countKey, focusEffect, composerImpl, 0);
-            l1.p_2 modifierCompanion = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier stripShape = p1.f_2.b(androidx.compose.foundation.layout.SizeKt.q(modifierCompanion, 0.0F, 320, 1), androidx.compose.foundation.shape.RoundedCornerShapeKt.b(14));
-            long background = androidx.compose.ui.graphics.Color.b;
-            androidx.compose.ui.graphics.Shape rectangle = s1.o0_2.b;
-            androidx.compose.ui.Modifier stripModifier = m2.r0.q(y.c_2.o(s.j_2.f(stripShape, background, rectangle), 8, 7),
+            x0.s_2.f(currentKey, countKey, focusEffect, composerImpl);
+            l1.p_2 modifierCompanion = l1.s_2.Companion;
+            l1.s_2 stripShape = p1.f_2.b(y.j1_2.q(modifierCompanion, 0.0F, 320, 1), e0.f_2.b(14));
+            long background = s1.b0_2.b;
+            s1.m1_2 rectangle = s1.o0_2.b;
+            l1.s_2 stripModifier = m2.r0.q(y.c_2.o(s.j_2.f(stripShape, background, rectangle), 8, 7),
                     "series_page_strip");
-            androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.d(l1.c_2.b, false);
+            j2.v0_2 boxPolicy = y.n_2.d(l1.c_2.b, false);
             long boxHash = composerImpl.T;
             // Folds the 64-bit value into an int by XORing its high and low halves. For example,
             // 0x0000000100000002 gives 3.
             int boxKey = (int) (boxHash ^ boxHash >>> 32);
-            androidx.compose.runtime.PersistentCompositionLocalMap boxLocals = composerImpl.m();
-            androidx.compose.ui.Modifier boxModifier = l1.a_2.c(stripModifier, composerImpl);
+            x0.s1_2 boxLocals = composerImpl.m();
+            l1.s_2 boxModifier = l1.a_2.c(stripModifier, composerImpl);
             l2.c0_2 nodeConstructor = l2.f_2.b;
             composerImpl.j0();
             if (composerImpl.S) {
@@ -148,11 +148,11 @@ public abstract class SeriesScreenKt {
             x0.s_2.D(applyNode, composerImpl);
             l2.e_2 setModifier = l2.f_2.c;
             x0.s_2.H(setModifier, boxModifier, composerImpl);
-            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.a(androidx.compose.foundation.layout.Arrangement.g(6), l1.c_2.k, composerImpl, 6);
+            y.g1_2 rowPolicy = y.f1_2.a(y.h_2.g(6), l1.c_2.k, composerImpl, 6);
             long rowHash = composerImpl.T;
             int rowKey = (int) (rowHash ^ rowHash >>> 32);
-            androidx.compose.runtime.PersistentCompositionLocalMap rowLocals = composerImpl.m();
-            androidx.compose.ui.Modifier rowModifier = l1.a_2.c(modifierCompanion, composerImpl);
+            x0.s1_2 rowLocals = composerImpl.m();
+            l1.s_2 rowModifier = l1.a_2.c(modifierCompanion, composerImpl);
             composerImpl.j0();
             if (composerImpl.S) {
                 composerImpl.l(nodeConstructor);
@@ -170,11 +170,11 @@ public abstract class SeriesScreenKt {
                 // the larger, focusable chip.
                 if (page == currentPage) {
                     composerImpl.f0(-1280116636);
-                    androidx.compose.ui.Modifier sized = androidx.compose.foundation.layout.SizeKt.n(q1.d_2.k(androidx.compose.ui.Modifier.Companion, focusRequester), 42, 36);
+                    l1.s_2 sized = y.j1_2.n(q1.d_2.k(l1.s_2.Companion, focusRequester), 42, 36);
                     boolean focused = (Boolean) isFocused.getValue();
                     float corner = 18;
-                    androidx.compose.ui.Modifier chip = s.j_2.f(
-                            p1.f_2.b(m3.f_2.C(sized, focused, androidx.compose.foundation.shape.RoundedCornerShapeKt.b(corner), null, 1, 12), androidx.compose.foundation.shape.RoundedCornerShapeKt.b(corner)),
+                    l1.s_2 chip = s.j_2.f(
+                            p1.f_2.b(m3.f_2.C(sized, focused, e0.f_2.b(corner), null, 1, 12), e0.f_2.b(corner)),
                             ((Boolean) isFocused.getValue()).booleanValue() ? o7.m_2.f : s1.o0_2.e(4280946454L),
                             rectangle);
                     composerImpl.f0(-1011110365);
@@ -183,7 +183,7 @@ public abstract class SeriesScreenKt {
                         focusCallbackSlot = new a9.i0_2(isFocused, 26);
                         composerImpl.q0(focusCallbackSlot);
                     }
-                    androidx.compose.ui.Modifier focusAware = f2.q_2.G(composerImpl, false, chip, (kotlin.jvm.functions.Function1) focusCallbackSlot,
+                    l1.s_2 focusAware = f2.q_2.G(composerImpl, false, chip, (fa.c_2) focusCallbackSlot,
                             -1011107119);
                     // The key handler is rebuilt when any key-callback field it checks holds 4, or
                     // when nothing is stored yet.
@@ -195,9 +195,9 @@ public abstract class SeriesScreenKt {
                         composerImpl.q0(keyHandler);
                         keyHandlerSlot = keyHandler;
                     }
-                    kotlin.jvm.functions.Function1 onKey = (kotlin.jvm.functions.Function1) keyHandlerSlot;
+                    fa.c_2 onKey = (fa.c_2) keyHandlerSlot;
                     composerImpl.q(false);
-                    androidx.compose.ui.Modifier withKeys = d2.f_2.e(focusAware, onKey);
+                    l1.s_2 withKeys = d2.f_2.e(focusAware, onKey);
                     composerImpl.f0(-1011085485);
                     // Both page and onPageSelected are checked because page changes on every pass
                     // of the loop. A stored lambda from another iteration would report the wrong
@@ -209,14 +209,14 @@ public abstract class SeriesScreenKt {
                         clickSlot = new o1_2(onPageSelected, page, 0);
                         composerImpl.q0(clickSlot);
                     }
-                    kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) clickSlot;
+                    fa.a_2 onClick = (fa.a_2) clickSlot;
                     composerImpl.q(false);
-                    androidx.compose.ui.Modifier clickable = s.j_2.o(s.j_2.l(withKeys, false, null, null, onClick, 15), false, null, 3);
-                    androidx.compose.ui.layout.MeasurePolicy centerPolicy = androidx.compose.foundation.layout.BoxKt.d(l1.c_2.f, false);
+                    l1.s_2 clickable = s.j_2.o(s.j_2.l(withKeys, false, null, null, onClick, 15), false, null, 3);
+                    j2.v0_2 centerPolicy = y.n_2.d(l1.c_2.f, false);
                     long chipHash = composerImpl.T;
                     int chipKey = (int) (chipHash ^ chipHash >>> 32);
-                    androidx.compose.runtime.PersistentCompositionLocalMap chipLocals = composerImpl.m();
-                    androidx.compose.ui.Modifier chipModifier = l1.a_2.c(clickable, composerImpl);
+                    x0.s1_2 chipLocals = composerImpl.m();
+                    l1.s_2 chipModifier = l1.a_2.c(clickable, composerImpl);
                     l2.c0_2 chipConstructor = l2.f_2.b;
                     composerImpl.j0();
                     if (composerImpl.S) {
@@ -230,9 +230,9 @@ public abstract class SeriesScreenKt {
                     x0.s_2.D(l2.f_2.g, composerImpl);
                     x0.s_2.H(l2.f_2.c, chipModifier, composerImpl);
                     String label = String.valueOf(page);
-                    long textColor = androidx.compose.ui.graphics.Color.c;
+                    long textColor = s1.b0_2.c;
                     long fontSize = z5.e_2.S(14);
-                    androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.l;
+                    a3.r_2 fontWeight = a3.r_2.l;
                     m5.m1_2.b(label, null, textColor, fontSize, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, null,
                             null, composerImpl, 200064, 0, 131026);
                     composerImpl.q(true);
@@ -247,7 +247,7 @@ public abstract class SeriesScreenKt {
             }
             f2.q_2.Q(composerImpl, false, true, true);
         }
-        androidx.compose.runtime.RecomposeScopeImpl scope = composerImpl.v();
+        x0.y1_2 scope = composerImpl.v();
         if (scope != null) {
             scope.d = new p1_2(pageCount, currentPage, focusRequester, onPageSelected, onUp, onDown, onLeft, onRight,
                     onBack, changed, 0);
@@ -258,8 +258,8 @@ public abstract class SeriesScreenKt {
      * A single non-focused page number chip. Clicking it calls onPageSelected through o1_2,
      * variant 1.
      */
-    public static final void PageChip(int page, kotlin.jvm.functions.Function1 onPageSelected, androidx.compose.runtime.Composer composer, int changed) {
-        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+    public static final void PageChip(int page, fa.c_2 onPageSelected, x0.n_2 composer, int changed) {
+        x0.r_2 composerImpl = (x0.r_2) composer;
         composerImpl.h0(1947701618);
         int dirty;
         // The comparison is consulted only when the caller left this field at 0. Otherwise the
@@ -277,7 +277,7 @@ public abstract class SeriesScreenKt {
         if ((dirty & 0x13) == 18 && composerImpl.H()) {
             composerImpl.Z();
         } else {
-            androidx.compose.ui.Modifier chip = s.j_2.f(p1.f_2.b(androidx.compose.foundation.layout.SizeKt.n(androidx.compose.ui.Modifier.Companion, 34, 32), androidx.compose.foundation.shape.RoundedCornerShapeKt.b(16)),
+            l1.s_2 chip = s.j_2.f(p1.f_2.b(y.j1_2.n(l1.s_2.Companion, 34, 32), e0.f_2.b(16)),
                     s1.o0_2.e(4279309081L), s1.o0_2.b);
             composerImpl.f0(479384343);
             Object focusPropertiesSlot = composerImpl.T();
@@ -286,9 +286,9 @@ public abstract class SeriesScreenKt {
                 focusPropertiesSlot = new f0.k1_2(19);
                 composerImpl.q0(focusPropertiesSlot);
             }
-            kotlin.jvm.functions.Function1 focusProperties = (kotlin.jvm.functions.Function1) focusPropertiesSlot;
+            fa.c_2 focusProperties = (fa.c_2) focusPropertiesSlot;
             composerImpl.q(false);
-            androidx.compose.ui.Modifier withFocus = q1.d_2.i(chip, focusProperties);
+            l1.s_2 withFocus = q1.d_2.i(chip, focusProperties);
             composerImpl.f0(479385749);
             int clickChanged = ((dirty & 0xe) == 4 ? 1 : 0) | ((dirty & 0x70) == 32 ? 1 : 0);
             Object clickSlot = composerImpl.T();
@@ -296,14 +296,14 @@ public abstract class SeriesScreenKt {
                 clickSlot = new o1_2(onPageSelected, page, 1);
                 composerImpl.q0(clickSlot);
             }
-            kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) clickSlot;
+            fa.a_2 onClick = (fa.a_2) clickSlot;
             composerImpl.q(false);
-            androidx.compose.ui.Modifier clickable = s.j_2.l(withFocus, false, null, null, onClick, 15);
-            androidx.compose.ui.layout.MeasurePolicy centerPolicy = androidx.compose.foundation.layout.BoxKt.d(l1.c_2.f, false);
+            l1.s_2 clickable = s.j_2.l(withFocus, false, null, null, onClick, 15);
+            j2.v0_2 centerPolicy = y.n_2.d(l1.c_2.f, false);
             long hash = composerImpl.T;
             int compositeKey = (int) (hash >>> 32 ^ hash);
-            androidx.compose.runtime.PersistentCompositionLocalMap locals = composerImpl.m();
-            androidx.compose.ui.Modifier boxModifier = l1.a_2.c(clickable, composerImpl);
+            x0.s1_2 locals = composerImpl.m();
+            l1.s_2 boxModifier = l1.a_2.c(clickable, composerImpl);
             l2.c0_2 nodeConstructor = l2.f_2.b;
             composerImpl.j0();
             if (composerImpl.S) {
@@ -319,28 +319,28 @@ public abstract class SeriesScreenKt {
             String label = String.valueOf(page);
             long textColor = s1.o0_2.e(4292334049L);
             long fontSize = z5.e_2.S(12);
-            m5.m1_2.b(label, null, textColor, fontSize, androidx.compose.ui.text.font.FontWeight.j, null, 0L, null, 0L, 0, false, 0, 0, null, null,
+            m5.m1_2.b(label, null, textColor, fontSize, a3.r_2.j, null, 0L, null, 0L, 0, false, 0, 0, null, null,
                     composerImpl, 200064, 0, 131026);
             composerImpl.q(true);
         }
-        androidx.compose.runtime.RecomposeScopeImpl scope = composerImpl.v();
+        x0.y1_2 scope = composerImpl.v();
         if (scope != null) {
             scope.d = new r1_2(page, onPageSelected, changed, 0);
         }
     }
 
-    public static final void ToolbarRow(androidx.compose.ui.Modifier modifier, androidx.compose.runtime.internal.ComposableLambdaImpl content, androidx.compose.runtime.Composer composer, int changed) {
-        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+    public static final void ToolbarRow(l1.s_2 modifier, f1.f_2 content, x0.n_2 composer, int changed) {
+        x0.r_2 composerImpl = (x0.r_2) composer;
         composerImpl.h0(1114162922);
         if ((((composerImpl.g(modifier) ? 4 : 2) | changed) & 0x13) == 18 && composerImpl.H()) {
             composerImpl.Z();
         } else {
-            y.f_2 spacing = androidx.compose.foundation.layout.Arrangement.g(6.0F);
-            androidx.compose.foundation.layout.ColumnMeasurePolicy rowPolicy = androidx.compose.foundation.layout.ColumnKt.a(spacing, l1.c_2.o, composerImpl, 54);
+            y.f_2 spacing = y.h_2.g(6.0F);
+            y.w_2 rowPolicy = y.u_2.a(spacing, l1.c_2.o, composerImpl, 54);
             long hash = composerImpl.T;
             int compositeKey = (int) (hash ^ hash >>> 32);
-            androidx.compose.runtime.PersistentCompositionLocalMap locals = composerImpl.m();
-            androidx.compose.ui.Modifier rowModifier = l1.a_2.c(modifier, composerImpl);
+            x0.s1_2 locals = composerImpl.m();
+            l1.s_2 rowModifier = l1.a_2.c(modifier, composerImpl);
             l2.c0_2 nodeConstructor = l2.f_2.b;
             composerImpl.j0();
             if (composerImpl.S) {
@@ -356,7 +356,7 @@ public abstract class SeriesScreenKt {
             content.e(y.x_2.a, composerImpl, 54);
             composerImpl.q(true);
         }
-        androidx.compose.runtime.RecomposeScopeImpl scope = composerImpl.v();
+        x0.y1_2 scope = composerImpl.v();
         if (scope != null) {
             scope.d = new q1_2(modifier, content, changed, 0);
         }
@@ -366,9 +366,9 @@ public abstract class SeriesScreenKt {
      * The search entry uses kind l7.v.SEARCH and tag "search-series". There is no onLeft handler,
      * so null is passed in that position.
      */
-    public static final void SearchButton(kotlin.jvm.functions.Function0 onUp, kotlin.jvm.functions.Function0 onDown, kotlin.jvm.functions.Function0 onRight, androidx.compose.ui.Modifier modifier,
-            androidx.compose.runtime.Composer composer, int changed) {
-        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+    public static final void SearchButton(fa.a_2 onUp, fa.a_2 onDown, fa.a_2 onRight, l1.s_2 modifier,
+            x0.n_2 composer, int changed) {
+        x0.r_2 composerImpl = (x0.r_2) composer;
         composerImpl.h0(-1128959854);
         int dirty = changed | (composerImpl.i(onUp) ? 4 : 2) | (composerImpl.i(onDown) ? 32 : 16)
                 | (composerImpl.i(onRight) ? 256 : 128) | (composerImpl.g(modifier) ? 2048 : 1024);
@@ -379,7 +379,7 @@ public abstract class SeriesScreenKt {
             l7.y_2.c(l7.v.SEARCH, onUp, m5.o0_2.H(modifier, "search-series"), onDown, null, onRight, null, 0.0F,
                     composerImpl, dirty << 3 & 0x70 | 6 | dirty << 6 & 0x1c00 | dirty << 9 & 0x70000, 208);
         }
-        androidx.compose.runtime.RecomposeScopeImpl scope = composerImpl.v();
+        x0.y1_2 scope = composerImpl.v();
         if (scope != null) {
             scope.d = new h1_2(onUp, onDown, onRight, modifier, changed, 0);
         }
@@ -389,8 +389,8 @@ public abstract class SeriesScreenKt {
      * The badge lambda captures isWatched. It is rebuilt on every pass that is not skipped.
      */
     public static final void SeriesCard(SeriesGridItem item, String thumbnailUrl, boolean isWatched, float cardScale,
-            androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function0 onFocus, kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.Composer composer, int changed) {
-        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+            l1.s_2 modifier, fa.a_2 onFocus, fa.a_2 onClick, x0.n_2 composer, int changed) {
+        x0.r_2 composerImpl = (x0.r_2) composer;
         composerImpl.h0(-411339779);
         int dirty = changed | (composerImpl.g(item) ? 4 : 2) | (composerImpl.g(thumbnailUrl) ? 32 : 16)
                 | (composerImpl.h(isWatched) ? 256 : 128) | (composerImpl.d(cardScale) ? 2048 : 1024)
@@ -402,14 +402,14 @@ public abstract class SeriesScreenKt {
         } else {
             Long id = item.getId();
             String name = item.getName();
-            androidx.compose.runtime.internal.ComposableLambdaImpl badge = androidx.compose.runtime.internal.ComposableLambdaKt.e(1300880608, new a7.q_2(1, isWatched), composerImpl);
+            f1.f_2 badge = f1.g_2.e(1300880608, new a7.q_2(1, isWatched), composerImpl);
             int shifted = dirty >> 3;
             z5.e_2.e(id, name, thumbnailUrl, modifier, onFocus, onClick, null, cardScale, badge, composerImpl,
                     dirty << 3 & 0x380 | 0x6000000 | shifted & 0x1c00 | 0xe000 & shifted | shifted & 0x70000
                             | dirty << 12 & 0x1c00000,
                     64);
         }
-        androidx.compose.runtime.RecomposeScopeImpl scope = composerImpl.v();
+        x0.y1_2 scope = composerImpl.v();
         if (scope != null) {
             scope.d = new j1_2(item, thumbnailUrl, isWatched, cardScale, modifier, onFocus, onClick, changed, 0);
         }
@@ -420,8 +420,8 @@ public abstract class SeriesScreenKt {
      * dimensions. seriesEntity contributes only when its id matches the grid item.
      */
     public static final void SeriesDetails(SeriesGridItem gridItem, SeriesEntity seriesEntity, String thumbnailUrl,
-            androidx.compose.runtime.Composer composer, int changed) {
-        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+            x0.n_2 composer, int changed) {
+        x0.r_2 composerImpl = (x0.r_2) composer;
         composerImpl.h0(1268758296);
         int dirty = changed | (composerImpl.g(gridItem) ? 4 : 2) | (composerImpl.g(seriesEntity) ? 32 : 16)
                 | (composerImpl.g(thumbnailUrl) ? 256 : 128);
@@ -432,28 +432,28 @@ public abstract class SeriesScreenKt {
             // Worked example: a screen 720 dp tall gives 720 × 0.295 = 212.4. That value is handed
             // to l0 together with 132 and 230.
             float rawPanelHeight = configuration.screenHeightDp * 0.295F;
-            float panelHeight = ((androidx.compose.ui.unit.Dp) android.support.v4.media.session.a_2.l0(new androidx.compose.ui.unit.Dp(rawPanelHeight),
-                    new androidx.compose.ui.unit.Dp(132), new androidx.compose.ui.unit.Dp(230))).f;
+            float panelHeight = ((i3.h_2) android.support.v4.media.session.a_2.l0(new i3.h_2(rawPanelHeight),
+                    new i3.h_2(132), new i3.h_2(230))).f;
             // Worked example: a screen 1280 dp wide gives 1280 × 0.102 = 130.56, handed to l0 with
             // 74 and 150.
             float rawPosterWidth = configuration.screenWidthDp * 0.102F;
-            float posterWidth = ((androidx.compose.ui.unit.Dp) android.support.v4.media.session.a_2.l0(new androidx.compose.ui.unit.Dp(rawPosterWidth),
-                    new androidx.compose.ui.unit.Dp(74), new androidx.compose.ui.unit.Dp(150))).f;
+            float posterWidth = ((i3.h_2) android.support.v4.media.session.a_2.l0(new i3.h_2(rawPosterWidth),
+                    new i3.h_2(74), new i3.h_2(150))).f;
             float rawPosterHeight = configuration.screenHeightDp * 0.268F;
-            float posterHeight = ((androidx.compose.ui.unit.Dp) android.support.v4.media.session.a_2.l0(new androidx.compose.ui.unit.Dp(rawPosterHeight),
-                    new androidx.compose.ui.unit.Dp(120), new androidx.compose.ui.unit.Dp(210))).f;
+            float posterHeight = ((i3.h_2) android.support.v4.media.session.a_2.l0(new i3.h_2(rawPosterHeight),
+                    new i3.h_2(120), new i3.h_2(210))).f;
             // Worked example: 1280 dp wide gives 1280 × 0.115 = 147.2, handed to l0 with 112 and
             // 168.
             float rawStartPadding = configuration.screenWidthDp * 0.115F;
-            float startPadding = ((androidx.compose.ui.unit.Dp) android.support.v4.media.session.a_2.l0(new androidx.compose.ui.unit.Dp(rawStartPadding),
-                    new androidx.compose.ui.unit.Dp(112), new androidx.compose.ui.unit.Dp(168))).f;
+            float startPadding = ((i3.h_2) android.support.v4.media.session.a_2.l0(new i3.h_2(rawStartPadding),
+                    new i3.h_2(112), new i3.h_2(168))).f;
             composerImpl.f0(-201219640);
             // With no grid item, only an element built from panelHeight is emitted and the method
             // returns early. The restart lambda then uses l1_2 variant 0.
             if (gridItem == null) {
-                y.c_2.d(androidx.compose.foundation.layout.SizeKt.g(androidx.compose.ui.Modifier.Companion, panelHeight), composerImpl);
+                y.c_2.d(y.j1_2.g(l1.s_2.Companion, panelHeight), composerImpl);
                 composerImpl.q(false);
-                androidx.compose.runtime.RecomposeScopeImpl scope = composerImpl.v();
+                x0.y1_2 scope = composerImpl.v();
                 if (scope != null) {
                     scope.d = new l1_2(gridItem, seriesEntity, thumbnailUrl, changed, 0);
                     return;
@@ -480,7 +480,7 @@ public abstract class SeriesScreenKt {
                         // through to the numeric year fields.
                         Pattern pattern = Pattern.compile("(?:19|20)\\d{2}");
                         Matcher matcher = pattern.matcher(releaseDate);
-                        kotlin.text.MatchResult match = m4.a_2.k(matcher, 0, releaseDate);
+                        oa.m_2 match = m4.a_2.k(matcher, 0, releaseDate);
                         if (match != null) {
                             releaseYear = match.c();
                         } else {
@@ -513,22 +513,22 @@ public abstract class SeriesScreenKt {
             String genre;
             // Genre and plot come only from matching details. When they are null, or when
             // oa.s_2.n0 returns true, a dash is shown.
-            if (details == null || (genre = details.getGenre()) == null || kotlin.text.StringsKt.isBlank(genre)) {
+            if (details == null || (genre = details.getGenre()) == null || oa.s_2.n0(genre)) {
                 genre = null;
             }
             String plot;
-            if (details == null || (plot = details.getPlot()) == null || kotlin.text.StringsKt.isBlank(plot)) {
+            if (details == null || (plot = details.getPlot()) == null || oa.s_2.n0(plot)) {
                 plot = null;
             }
-            l1.p_2 modifierCompanion = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier panelModifier = y.c_2.r(androidx.compose.foundation.layout.SizeKt.g(androidx.compose.foundation.layout.SizeKt.e(modifierCompanion, 1.0F), panelHeight), 12, 2,
+            l1.p_2 modifierCompanion = l1.s_2.Companion;
+            l1.s_2 panelModifier = y.c_2.r(y.j1_2.g(y.j1_2.e(modifierCompanion, 1.0F), panelHeight), 12, 2,
                     startPadding, 0.0F, 8);
             l1.g_2 topAlignment = l1.c_2.k;
-            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.a(androidx.compose.foundation.layout.Arrangement.a, topAlignment, composerImpl, 48);
+            y.g1_2 rowPolicy = y.f1_2.a(y.h_2.a, topAlignment, composerImpl, 48);
             long rowHash = composerImpl.T;
             int rowKey = (int) (rowHash ^ rowHash >>> 32);
-            androidx.compose.runtime.PersistentCompositionLocalMap rowLocals = composerImpl.m();
-            androidx.compose.ui.Modifier rowModifier = l1.a_2.c(panelModifier, composerImpl);
+            x0.s1_2 rowLocals = composerImpl.m();
+            l1.s_2 rowModifier = l1.a_2.c(panelModifier, composerImpl);
             l2.c0_2 nodeConstructor = l2.f_2.b;
             composerImpl.j0();
             if (composerImpl.S) {
@@ -549,21 +549,21 @@ public abstract class SeriesScreenKt {
             x0.s_2.H(setModifier, rowModifier, composerImpl);
             o6.i_2 posterPainter = z5.e_2.a0(thumbnailUrl, 320, 480, composerImpl, dirty >> 6 & 0xe | 0x1b0);
             String contentDescription = gridItem.getName();
-            androidx.compose.ui.Modifier posterSize = androidx.compose.foundation.layout.SizeKt.g(androidx.compose.foundation.layout.SizeKt.o(modifierCompanion, posterWidth), posterHeight);
+            l1.s_2 posterSize = y.j1_2.g(y.j1_2.o(modifierCompanion, posterWidth), posterHeight);
             float smallGap = 4;
             e6.n_2.c(posterPainter, contentDescription,
-                    s.j_2.f(p1.f_2.b(posterSize, androidx.compose.foundation.shape.RoundedCornerShapeKt.b(smallGap)), o7.m_2.o, s1.o0_2.b), j2.k_2.b, composerImpl,
+                    s.j_2.f(p1.f_2.b(posterSize, e0.f_2.b(smallGap)), o7.m_2.o, s1.o0_2.b), j2.k_2.b, composerImpl,
                     1572864, 4024);
-            y.c_2.d(androidx.compose.foundation.layout.SizeKt.o(modifierCompanion, 14), composerImpl);
+            y.c_2.d(y.j1_2.o(modifierCompanion, 14), composerImpl);
             if (!(1.0F > 0.0)) {
                 z.a_2.a("invalid weight; must be greater than zero");
             }
             y.p0_2 weight = new y.p0_2(1.0F, true);
-            androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.g(smallGap), l1.c_2.n, composerImpl, 6);
+            y.w_2 columnPolicy = y.u_2.a(y.h_2.g(smallGap), l1.c_2.n, composerImpl, 6);
             long columnHash = composerImpl.T;
             int columnKey = (int) (columnHash ^ columnHash >>> 32);
-            androidx.compose.runtime.PersistentCompositionLocalMap columnLocals = composerImpl.m();
-            androidx.compose.ui.Modifier columnModifier = l1.a_2.c(weight, composerImpl);
+            x0.s1_2 columnLocals = composerImpl.m();
+            l1.s_2 columnModifier = l1.a_2.c(weight, composerImpl);
             composerImpl.j0();
             if (composerImpl.S) {
                 composerImpl.l(nodeConstructor);
@@ -578,9 +578,9 @@ public abstract class SeriesScreenKt {
             long titleSize = gridItem.getName().length() > 64 ? z5.e_2.S(16)
                     : z5.e_2.S(gridItem.getName().length() > 44 ? 19 : gridItem.getName().length() > 30 ? 22 : 25);
             String title = gridItem.getName();
-            long white = androidx.compose.ui.graphics.Color.c;
+            long white = s1.b0_2.c;
             int typography = o7.l_2.a;
-            androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.j;
+            a3.r_2 fontWeight = a3.r_2.j;
             m5.m1_2.b(title, null, white, titleSize, fontWeight, a3.g_2.c, 0L, null, 0L, 2, false, 2, 0, null, null,
                     composerImpl, 1769856, 3120, 120722);
             // "%.1f" keeps one decimal, so 7.04 becomes "7.0". With no Locale argument, the
@@ -594,13 +594,13 @@ public abstract class SeriesScreenKt {
             m5.m1_2.b("Genre: ".concat(genre == null ? "\u2014" : genre), null, s1.o0_2.e(4292398543L),
                     z5.e_2.S(13), null, null, 0L, null, 0L, 2, false, 1, 0, null, null, composerImpl, 3456, 3120,
                     120818);
-            m5.m1_2.b("Synopsis: ".concat(plot == null ? "\u2014" : plot), null, androidx.compose.ui.graphics.Color.b(0.78F, white),
+            m5.m1_2.b("Synopsis: ".concat(plot == null ? "\u2014" : plot), null, s1.b0_2.b(0.78F, white),
                     z5.e_2.S(12), null, null, 0L, null, 0L, 2, false, 4, 0, null, null, composerImpl, 3456, 3120,
                     120818);
             composerImpl.q(true);
             composerImpl.q(true);
         }
-        androidx.compose.runtime.RecomposeScopeImpl scope = composerImpl.v();
+        x0.y1_2 scope = composerImpl.v();
         if (scope != null) {
             scope.d = new l1_2(gridItem, seriesEntity, thumbnailUrl, changed, 1);
         }
@@ -611,15 +611,15 @@ public abstract class SeriesScreenKt {
      * state, and wires the effects together. Bit 4 of defaults marks onExpandedChange as
      * defaulted.
      */
-    public static final void SeriesListScreen(kotlin.jvm.functions.Function1 onOpen, kotlin.jvm.functions.Function2 onNavigate, kotlin.jvm.functions.Function2 onExpandedChange,
-            SeriesListViewModel model, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+    public static final void SeriesListScreen(fa.c_2 onOpen, fa.e_2 onNavigate, fa.e_2 onExpandedChange,
+            SeriesListViewModel model, x0.n_2 composer, int changed, int defaults) {
         x0.x0_2 emptySlot = x0.m_2.b;
-        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+        x0.r_2 composerImpl = (x0.r_2) composer;
         composerImpl.h0(694771433);
         int dirty = changed | (composerImpl.i(onOpen) ? 4 : 2) | (composerImpl.i(onNavigate) ? 32 : 16);
         int expandedDefault = defaults & 4;
         int dirtyAll;
-        kotlin.jvm.functions.Function2 expandedChange;
+        fa.e_2 expandedChange;
         if (expandedDefault != 0) {
             // 0x180 sets both bits (128 and 256) of the third field when onExpandedChange is
             // defaulted.
@@ -650,11 +650,11 @@ public abstract class SeriesScreenKt {
                         defaultChangeSlot = new a0.c0_2(12);
                         composerImpl.q0(defaultChangeSlot);
                     }
-                    expandedChange = (kotlin.jvm.functions.Function2) defaultChangeSlot;
+                    expandedChange = (fa.e_2) defaultChangeSlot;
                     composerImpl.t();
                 }
                 composerImpl.g0(1890788296);
-                androidx.lifecycle.ViewModelStoreOwner storeOwner = s4.a_2.a(composerImpl);
+                androidx.lifecycle.n1_2 storeOwner = s4.a_2.a(composerImpl);
                 // A view model cannot be resolved without a store owner, so the screen fails
                 // immediately with this message.
                 if (storeOwner == null) {
@@ -662,12 +662,12 @@ public abstract class SeriesScreenKt {
                 }
                 o9.f_2 factory = m4.a_2.v(storeOwner, composerImpl);
                 composerImpl.g0(1729797275);
-                // Only owners that are androidx.lifecycle.HasDefaultViewModelProviderFactory supply their own extras. All others
+                // Only owners that are androidx.lifecycle.j_2 supply their own extras. All others
                 // fall back to r4.b_2.b.
-                r4.d_2 extras = storeOwner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory
-                        ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) storeOwner).e()
+                r4.d_2 extras = storeOwner instanceof androidx.lifecycle.j_2
+                        ? ((androidx.lifecycle.j_2) storeOwner).e()
                         : r4.b_2.b;
-                androidx.lifecycle.ViewModel createdModel = m5.l_2.I(SeriesListViewModel.class, storeOwner, factory, extras,
+                androidx.lifecycle.b1_2 createdModel = m5.l_2.I(SeriesListViewModel.class, storeOwner, factory, extras,
                         composerImpl);
                 composerImpl.u();
                 composerImpl.u();
@@ -688,10 +688,10 @@ public abstract class SeriesScreenKt {
             composerImpl.f0(-1532101691);
             Object startCountSlot = composerImpl.T();
             if (startCountSlot == emptySlot) {
-                startCountSlot = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
+                startCountSlot = x0.s_2.z(0);
                 composerImpl.q0(startCountSlot);
             }
-            androidx.compose.runtime.MutableIntState startCount = (androidx.compose.runtime.MutableIntState) startCountSlot;
+            x0.i1_2 startCount = (x0.i1_2) startCountSlot;
             composerImpl.t();
             androidx.lifecycle.v lifecycleOwner = (androidx.lifecycle.v) composerImpl.k(p4.f_2.a);
             composerImpl.f0(-1532095622);
@@ -703,17 +703,17 @@ public abstract class SeriesScreenKt {
                 observerSlot = new a9.f_2(lifecycleOwner, screenModel, startCount, 13);
                 composerImpl.q0(observerSlot);
             }
-            kotlin.jvm.functions.Function1 lifecycleEffect = (kotlin.jvm.functions.Function1) observerSlot;
+            fa.c_2 lifecycleEffect = (fa.c_2) observerSlot;
             composerImpl.t();
             x0.s_2.d(screenModel, lifecycleOwner, lifecycleEffect, composerImpl);
-            androidx.compose.runtime.MutableState uiState = androidx.compose.runtime.SnapshotStateKt.collectAsState(screenModel.getUiState(), null, composerImpl, 0, 1);
+            x0.a1_2 uiState = m5.u_2.u(screenModel.getUiState(), composerImpl);
             List categories = unwrapUiState(uiState).a;
             String selectedCategoryId = unwrapUiState(uiState).b;
-            androidx.compose.runtime.MutableState pageState = androidx.compose.runtime.SnapshotStateKt.collectAsState(screenModel.getPageState(), null, composerImpl, 0, 1);
-            androidx.compose.runtime.MutableState catalogOpenError = androidx.compose.runtime.SnapshotStateKt.collectAsState(screenModel.getCatalogOpenError(), null, composerImpl, 0, 1);
-            androidx.compose.runtime.MutableState countingCategory = androidx.compose.runtime.SnapshotStateKt.collectAsState(screenModel.getCountingCategory(), null, composerImpl, 0, 1);
+            x0.a1_2 pageState = m5.u_2.u(screenModel.getPageState(), composerImpl);
+            x0.a1_2 catalogOpenError = m5.u_2.u(screenModel.getCatalogOpenError(), composerImpl);
+            x0.a1_2 countingCategory = m5.u_2.u(screenModel.getCountingCategory(), composerImpl);
             boolean isMobile = composerImpl.k(h7.b_2.a()) == c7.b_2.MOBILE;
-            List pageItems = kotlin.collections.CollectionsKt.take(unwrapPageState(pageState).a, 12);
+            List pageItems = t9.s_2.f1(unwrapPageState(pageState).a, 12);
             SeriesGridItem firstItem = (SeriesGridItem) t9.s_2.N0(pageItems);
             Long providerId = firstItem != null ? Long.valueOf(firstItem.getProviderId()) : null;
             int currentPage = unwrapPageState(pageState).b();
@@ -733,40 +733,40 @@ public abstract class SeriesScreenKt {
                 loaderSlot = new v2_2(screenModel);
                 composerImpl.q0(loaderSlot);
             }
-            kotlin.jvm.internal.FunctionReferenceImpl nextPageLoader = (kotlin.jvm.internal.FunctionReferenceImpl) loaderSlot;
+            ga.k_2 nextPageLoader = (ga.k_2) loaderSlot;
             composerImpl.t();
-            z5.e_2.v(providerId, selectedCategoryId, currentPage, canLoadMore, (kotlin.jvm.functions.Function4) nextPageLoader, composerImpl,
+            z5.e_2.v(providerId, selectedCategoryId, currentPage, canLoadMore, (fa.g_2) nextPageLoader, composerImpl,
                     0);
             Set markedIds = unwrapUiState(uiState).d;
-            androidx.compose.runtime.MutableState focusedSeriesInfo = androidx.compose.runtime.SnapshotStateKt.collectAsState(screenModel.getFocusedSeriesInfo(), null, composerImpl, 0, 1);
-            androidx.compose.runtime.MutableState recoveredArtwork = androidx.compose.runtime.SnapshotStateKt.collectAsState(screenModel.getRecoveredSeriesArtwork(), null, composerImpl, 0, 1);
+            x0.a1_2 focusedSeriesInfo = m5.u_2.u(screenModel.getFocusedSeriesInfo(), composerImpl);
+            x0.a1_2 recoveredArtwork = m5.u_2.u(screenModel.getRecoveredSeriesArtwork(), composerImpl);
             j9.c_2 appStrings = (j9.c_2) composerImpl.k(j9.d_2.b);
             composerImpl.f0(-1532039754);
             Object focusedItemSlot = composerImpl.T();
             if (focusedItemSlot == emptySlot) {
-                focusedItemSlot = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+                focusedItemSlot = x0.s_2.A(null);
                 composerImpl.q0(focusedItemSlot);
             }
-            androidx.compose.runtime.MutableState focusedGridItem = (androidx.compose.runtime.MutableState) focusedItemSlot;
+            x0.a1_2 focusedGridItem = (x0.a1_2) focusedItemSlot;
             Object focusedDetailsSlot = p.a_2.k(composerImpl, -1532037418);
             if (focusedDetailsSlot == emptySlot) {
-                focusedDetailsSlot = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+                focusedDetailsSlot = x0.s_2.A(null);
                 composerImpl.q0(focusedDetailsSlot);
             }
-            androidx.compose.runtime.MutableState focusedDetails = (androidx.compose.runtime.MutableState) focusedDetailsSlot;
+            x0.a1_2 focusedDetails = (x0.a1_2) focusedDetailsSlot;
             Object searchFocusSlot = p.a_2.k(composerImpl, -1532034847);
-            androidx.compose.ui.focus.FocusRequester searchFocus = (androidx.compose.ui.focus.FocusRequester) (searchFocusSlot == emptySlot ? a0.y_2.t(composerImpl) : searchFocusSlot);
+            q1.z_2 searchFocus = (q1.z_2) (searchFocusSlot == emptySlot ? a0.y_2.t(composerImpl) : searchFocusSlot);
             Object filterFocusSlot = p.a_2.k(composerImpl, -1532032927);
-            androidx.compose.ui.focus.FocusRequester filterFocus = (androidx.compose.ui.focus.FocusRequester) (filterFocusSlot == emptySlot ? a0.y_2.t(composerImpl) : filterFocusSlot);
+            q1.z_2 filterFocus = (q1.z_2) (filterFocusSlot == emptySlot ? a0.y_2.t(composerImpl) : filterFocusSlot);
             Object categoryFocusSlot = p.a_2.k(composerImpl, -1532031199);
-            androidx.compose.ui.focus.FocusRequester categoryFocus = (androidx.compose.ui.focus.FocusRequester) (categoryFocusSlot == emptySlot ? a0.y_2.t(composerImpl)
+            q1.z_2 categoryFocus = (q1.z_2) (categoryFocusSlot == emptySlot ? a0.y_2.t(composerImpl)
                     : categoryFocusSlot);
             Object stripFocusSlot = p.a_2.k(composerImpl, -1532029311);
-            androidx.compose.ui.focus.FocusRequester stripFocus = (androidx.compose.ui.focus.FocusRequester) (stripFocusSlot == emptySlot ? a0.y_2.t(composerImpl) : stripFocusSlot);
+            q1.z_2 stripFocus = (q1.z_2) (stripFocusSlot == emptySlot ? a0.y_2.t(composerImpl) : stripFocusSlot);
             Object gridFocusSlot = p.a_2.k(composerImpl, -1532027359);
-            androidx.compose.ui.focus.FocusRequester gridFocus = (androidx.compose.ui.focus.FocusRequester) (gridFocusSlot == emptySlot ? a0.y_2.t(composerImpl) : gridFocusSlot);
+            q1.z_2 gridFocus = (q1.z_2) (gridFocusSlot == emptySlot ? a0.y_2.t(composerImpl) : gridFocusSlot);
             Object itemFocusSlot = p.a_2.k(composerImpl, -1532025375);
-            androidx.compose.ui.focus.FocusRequester itemFocus = (androidx.compose.ui.focus.FocusRequester) (itemFocusSlot == emptySlot ? a0.y_2.t(composerImpl) : itemFocusSlot);
+            q1.z_2 itemFocus = (q1.z_2) (itemFocusSlot == emptySlot ? a0.y_2.t(composerImpl) : itemFocusSlot);
             Object restoreSlot = p.a_2.k(composerImpl, -1532023367);
             if (restoreSlot == emptySlot) {
                 // The pending restore snapshot is consumed once.
@@ -795,7 +795,7 @@ public abstract class SeriesScreenKt {
             } else {
                 initialOffset = screenModel.getGridOffset();
             }
-            androidx.compose.foundation.lazy.grid.LazyGridState gridState = b0.e0_2.a(initialIndex, initialOffset, 0, composerImpl);
+            b0.c0_2 gridState = b0.e0_2.a(initialIndex, initialOffset, 0, composerImpl);
             composerImpl.f0(-1532014114);
             Object restoreFocusSlot = composerImpl.T();
             if (restoreFocusSlot == emptySlot) {
@@ -833,17 +833,17 @@ public abstract class SeriesScreenKt {
                 restoredCategoryInitSlot = new m1_2(restoreSnapshot, screenModel, 0);
                 composerImpl.q0(restoredCategoryInitSlot);
             }
-            kotlin.jvm.functions.Function0 restoredCategoryInit = (kotlin.jvm.functions.Function0) restoredCategoryInitSlot;
+            fa.a_2 restoredCategoryInit = (fa.a_2) restoredCategoryInitSlot;
             composerImpl.t();
-            androidx.compose.runtime.MutableState restoredCategory = (androidx.compose.runtime.MutableState) i1.m_2.c(restoredCategoryInputs, restoredCategoryInit, composerImpl,
+            x0.a1_2 restoredCategory = (x0.a1_2) i1.m_2.c(restoredCategoryInputs, restoredCategoryInit, composerImpl,
                     0);
             composerImpl.f0(-1531998075);
             Object contentVersionSlot = composerImpl.T();
             if (contentVersionSlot == emptySlot) {
-                contentVersionSlot = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
+                contentVersionSlot = x0.s_2.z(0);
                 composerImpl.q0(contentVersionSlot);
             }
-            androidx.compose.runtime.MutableIntState contentVersion = (androidx.compose.runtime.MutableIntState) contentVersionSlot;
+            x0.i1_2 contentVersion = (x0.i1_2) contentVersionSlot;
             composerImpl.t();
             Object[] focusAreaInputs = new Object[0];
             composerImpl.f0(-1531995679);
@@ -853,9 +853,9 @@ public abstract class SeriesScreenKt {
                 focusAreaInitSlot = new m1_2(restoreSnapshot, screenModel, 1);
                 composerImpl.q0(focusAreaInitSlot);
             }
-            kotlin.jvm.functions.Function0 focusAreaInit = (kotlin.jvm.functions.Function0) focusAreaInitSlot;
+            fa.a_2 focusAreaInit = (fa.a_2) focusAreaInitSlot;
             composerImpl.t();
-            androidx.compose.runtime.MutableState focusArea = (androidx.compose.runtime.MutableState) i1.m_2.c(focusAreaInputs, focusAreaInit, composerImpl, 0);
+            x0.a1_2 focusArea = (x0.a1_2) i1.m_2.c(focusAreaInputs, focusAreaInit, composerImpl, 0);
             Object[] focusTargetInputs = new Object[0];
             composerImpl.f0(-1531990107);
             Object focusTargetInitSlot = composerImpl.T();
@@ -863,34 +863,34 @@ public abstract class SeriesScreenKt {
                 focusTargetInitSlot = new a7.p_2(29);
                 composerImpl.q0(focusTargetInitSlot);
             }
-            kotlin.jvm.functions.Function0 focusTargetInit = (kotlin.jvm.functions.Function0) focusTargetInitSlot;
+            fa.a_2 focusTargetInit = (fa.a_2) focusTargetInitSlot;
             composerImpl.t();
-            androidx.compose.runtime.MutableState focusTarget = (androidx.compose.runtime.MutableState) i1.m_2.c(focusTargetInputs, focusTargetInit, composerImpl, 48);
+            x0.a1_2 focusTarget = (x0.a1_2) i1.m_2.c(focusTargetInputs, focusTargetInit, composerImpl, 48);
             composerImpl.f0(-1531988055);
             Object scrollAnchorSlot = composerImpl.T();
             if (scrollAnchorSlot == emptySlot) {
-                scrollAnchorSlot = androidx.compose.runtime.SnapshotStateKt.mutableStateOf("CENTER", androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+                scrollAnchorSlot = x0.s_2.A("CENTER");
                 composerImpl.q0(scrollAnchorSlot);
             }
-            androidx.compose.runtime.MutableState scrollAnchor = (androidx.compose.runtime.MutableState) scrollAnchorSlot;
+            x0.a1_2 scrollAnchor = (x0.a1_2) scrollAnchorSlot;
             Object restoringSlot = p.a_2.k(composerImpl, -1531985850);
             if (restoringSlot == emptySlot) {
-                restoringSlot = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+                restoringSlot = x0.s_2.A(Boolean.FALSE);
                 composerImpl.q0(restoringSlot);
             }
-            androidx.compose.runtime.MutableState isRestoringFocus = (androidx.compose.runtime.MutableState) restoringSlot;
+            x0.a1_2 isRestoringFocus = (x0.a1_2) restoringSlot;
             Object restoreTargetSlot = p.a_2.k(composerImpl, -1531983796);
             if (restoreTargetSlot == emptySlot) {
-                restoreTargetSlot = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+                restoreTargetSlot = x0.s_2.A(null);
                 composerImpl.q0(restoreTargetSlot);
             }
-            androidx.compose.runtime.MutableState restoreTarget = (androidx.compose.runtime.MutableState) restoreTargetSlot;
+            x0.a1_2 restoreTarget = (x0.a1_2) restoreTargetSlot;
             Object restoreDoneSlot = p.a_2.k(composerImpl, -1531981594);
             if (restoreDoneSlot == emptySlot) {
-                restoreDoneSlot = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+                restoreDoneSlot = x0.s_2.A(Boolean.FALSE);
                 composerImpl.q0(restoreDoneSlot);
             }
-            androidx.compose.runtime.MutableState initialRestoreDone = (androidx.compose.runtime.MutableState) restoreDoneSlot;
+            x0.a1_2 initialRestoreDone = (x0.a1_2) restoreDoneSlot;
             composerImpl.t();
             composerImpl.f0(-1531979536);
             // gridLoaded, gridLoadVersion and loadedPages are rebuilt whenever the check on
@@ -899,25 +899,25 @@ public abstract class SeriesScreenKt {
             boolean gridLoadedChanged = composerImpl.g(selectedCategoryId);
             Object gridLoadedSlot = composerImpl.T();
             if (gridLoadedChanged || gridLoadedSlot == emptySlot) {
-                gridLoadedSlot = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+                gridLoadedSlot = x0.s_2.A(Boolean.FALSE);
                 composerImpl.q0(gridLoadedSlot);
             }
-            androidx.compose.runtime.MutableState gridLoaded = (androidx.compose.runtime.MutableState) gridLoadedSlot;
+            x0.a1_2 gridLoaded = (x0.a1_2) gridLoadedSlot;
             composerImpl.t();
             composerImpl.f0(-1531977041);
             boolean gridLoadVersionChanged = composerImpl.g(selectedCategoryId);
             Object gridLoadVersionSlot = composerImpl.T();
             if (gridLoadVersionChanged || gridLoadVersionSlot == emptySlot) {
-                gridLoadVersionSlot = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
+                gridLoadVersionSlot = x0.s_2.z(0);
                 composerImpl.q0(gridLoadVersionSlot);
             }
-            androidx.compose.runtime.MutableIntState gridLoadVersion = (androidx.compose.runtime.MutableIntState) gridLoadVersionSlot;
+            x0.i1_2 gridLoadVersion = (x0.i1_2) gridLoadVersionSlot;
             Object categoryAppliedSlot = p.a_2.k(composerImpl, -1531974650);
             if (categoryAppliedSlot == emptySlot) {
-                categoryAppliedSlot = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+                categoryAppliedSlot = x0.s_2.A(Boolean.FALSE);
                 composerImpl.q0(categoryAppliedSlot);
             }
-            androidx.compose.runtime.MutableState categoryApplied = (androidx.compose.runtime.MutableState) categoryAppliedSlot;
+            x0.a1_2 categoryApplied = (x0.a1_2) categoryAppliedSlot;
             composerImpl.t();
             Object[] restoreKeyInputs = new Object[0];
             composerImpl.f0(-1531972027);
@@ -926,9 +926,9 @@ public abstract class SeriesScreenKt {
                 restoreKeyInitSlot = new n1_2(0);
                 composerImpl.q0(restoreKeyInitSlot);
             }
-            kotlin.jvm.functions.Function0 restoreKeyInit = (kotlin.jvm.functions.Function0) restoreKeyInitSlot;
+            fa.a_2 restoreKeyInit = (fa.a_2) restoreKeyInitSlot;
             composerImpl.t();
-            androidx.compose.runtime.MutableState restoreKey = (androidx.compose.runtime.MutableState) i1.m_2.c(restoreKeyInputs, restoreKeyInit, composerImpl, 48);
+            x0.a1_2 restoreKey = (x0.a1_2) i1.m_2.c(restoreKeyInputs, restoreKeyInit, composerImpl, 48);
             Object[] focusedIndexInputs = new Object[0];
             composerImpl.f0(-1531969443);
             Object focusedIndexInitSlot = composerImpl.T();
@@ -936,30 +936,30 @@ public abstract class SeriesScreenKt {
                 focusedIndexInitSlot = new n1_2(1);
                 composerImpl.q0(focusedIndexInitSlot);
             }
-            kotlin.jvm.functions.Function0 focusedIndexInit = (kotlin.jvm.functions.Function0) focusedIndexInitSlot;
+            fa.a_2 focusedIndexInit = (fa.a_2) focusedIndexInitSlot;
             composerImpl.t();
-            androidx.compose.runtime.MutableIntState focusedIndex = (androidx.compose.runtime.MutableIntState) i1.m_2.c(focusedIndexInputs, focusedIndexInit, composerImpl, 48);
+            x0.i1_2 focusedIndex = (x0.i1_2) i1.m_2.c(focusedIndexInputs, focusedIndexInit, composerImpl, 48);
             composerImpl.f0(-1531967450);
             Object pendingFocusSlot = composerImpl.T();
             if (pendingFocusSlot == emptySlot) {
-                pendingFocusSlot = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+                pendingFocusSlot = x0.s_2.A(Boolean.FALSE);
                 composerImpl.q0(pendingFocusSlot);
             }
-            androidx.compose.runtime.MutableState pendingFocus = (androidx.compose.runtime.MutableState) pendingFocusSlot;
+            x0.a1_2 pendingFocus = (x0.a1_2) pendingFocusSlot;
             Object focusRequestVersionSlot = p.a_2.k(composerImpl, -1531965179);
             if (focusRequestVersionSlot == emptySlot) {
-                focusRequestVersionSlot = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
+                focusRequestVersionSlot = x0.s_2.z(0);
                 composerImpl.q0(focusRequestVersionSlot);
             }
-            androidx.compose.runtime.MutableIntState focusRequestVersion = (androidx.compose.runtime.MutableIntState) focusRequestVersionSlot;
+            x0.i1_2 focusRequestVersion = (x0.i1_2) focusRequestVersionSlot;
             Object lastSettledSlot = p.a_2.k(composerImpl, -1531962906);
             if (lastSettledSlot == emptySlot) {
                 // -1 stands for "nothing settled yet", because a real grid index is never
                 // negative. The value is also part of settleKeys.
-                lastSettledSlot = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(-1);
+                lastSettledSlot = x0.s_2.z(-1);
                 composerImpl.q0(lastSettledSlot);
             }
-            androidx.compose.runtime.MutableIntState lastSettledIndex = (androidx.compose.runtime.MutableIntState) lastSettledSlot;
+            x0.i1_2 lastSettledIndex = (x0.i1_2) lastSettledSlot;
             composerImpl.t();
             Object[] stripVisibleInputs = {selectedCategoryId};
             composerImpl.f0(-1531960131);
@@ -968,9 +968,9 @@ public abstract class SeriesScreenKt {
                 stripVisibleInitSlot = new n1_2(2);
                 composerImpl.q0(stripVisibleInitSlot);
             }
-            kotlin.jvm.functions.Function0 stripVisibleInit = (kotlin.jvm.functions.Function0) stripVisibleInitSlot;
+            fa.a_2 stripVisibleInit = (fa.a_2) stripVisibleInitSlot;
             composerImpl.t();
-            androidx.compose.runtime.MutableState stripVisible = (androidx.compose.runtime.MutableState) i1.m_2.c(stripVisibleInputs, stripVisibleInit, composerImpl, 48);
+            x0.a1_2 stripVisible = (x0.a1_2) i1.m_2.c(stripVisibleInputs, stripVisibleInit, composerImpl, 48);
             Object[] stripRequestedInputs = {selectedCategoryId};
             composerImpl.f0(-1531957411);
             Object stripRequestedInitSlot = composerImpl.T();
@@ -978,9 +978,9 @@ public abstract class SeriesScreenKt {
                 stripRequestedInitSlot = new n1_2(3);
                 composerImpl.q0(stripRequestedInitSlot);
             }
-            kotlin.jvm.functions.Function0 stripRequestedInit = (kotlin.jvm.functions.Function0) stripRequestedInitSlot;
+            fa.a_2 stripRequestedInit = (fa.a_2) stripRequestedInitSlot;
             composerImpl.t();
-            androidx.compose.runtime.MutableState stripRequested = (androidx.compose.runtime.MutableState) i1.m_2.c(stripRequestedInputs, stripRequestedInit, composerImpl, 48);
+            x0.a1_2 stripRequested = (x0.a1_2) i1.m_2.c(stripRequestedInputs, stripRequestedInit, composerImpl, 48);
             Object[] stripRowInputs = {selectedCategoryId};
             composerImpl.f0(-1531954692);
             Object stripRowInitSlot = composerImpl.T();
@@ -988,9 +988,9 @@ public abstract class SeriesScreenKt {
                 stripRowInitSlot = new a7.p_2(28);
                 composerImpl.q0(stripRowInitSlot);
             }
-            kotlin.jvm.functions.Function0 stripRowInit = (kotlin.jvm.functions.Function0) stripRowInitSlot;
+            fa.a_2 stripRowInit = (fa.a_2) stripRowInitSlot;
             composerImpl.t();
-            androidx.compose.runtime.MutableIntState stripRow = (androidx.compose.runtime.MutableIntState) i1.m_2.c(stripRowInputs, stripRowInit, composerImpl, 48);
+            x0.i1_2 stripRow = (x0.i1_2) i1.m_2.c(stripRowInputs, stripRowInit, composerImpl, 48);
             composerImpl.f0(-1531952983);
             boolean loadedPagesChanged = composerImpl.g(selectedCategoryId);
             Object loadedPagesSlot = composerImpl.T();
@@ -1010,9 +1010,9 @@ public abstract class SeriesScreenKt {
                 loggedPageInitSlot = new a0.p_2(pageState, 19);
                 composerImpl.q0(loggedPageInitSlot);
             }
-            kotlin.jvm.functions.Function0 loggedPageInit = (kotlin.jvm.functions.Function0) loggedPageInitSlot;
+            fa.a_2 loggedPageInit = (fa.a_2) loggedPageInitSlot;
             composerImpl.t();
-            androidx.compose.runtime.MutableIntState loggedPage = (androidx.compose.runtime.MutableIntState) i1.m_2.c(loggedPageInputs, loggedPageInit, composerImpl, 0);
+            x0.i1_2 loggedPage = (x0.i1_2) i1.m_2.c(loggedPageInputs, loggedPageInit, composerImpl, 0);
             Integer pageKey = unwrapPageState(pageState).b();
             Boolean loadingKey = unwrapPageState(pageState).c();
             Integer totalPagesKey = unwrapPageState(pageState).d;
@@ -1031,7 +1031,7 @@ public abstract class SeriesScreenKt {
                         null, 0);
                 composerImpl.q0(pageLogSlot);
             }
-            kotlin.jvm.functions.Function2 pageLogEffect = (kotlin.jvm.functions.Function2) pageLogSlot;
+            fa.e_2 pageLogEffect = (fa.e_2) pageLogSlot;
             composerImpl.t();
             x0.s_2.h(pageLogKeys, pageLogEffect, composerImpl);
             composerImpl.f0(-1531912188);
@@ -1041,12 +1041,12 @@ public abstract class SeriesScreenKt {
                 pageSelectSlot = new a9.a1_2(screenModel, 22, pageState);
                 composerImpl.q0(pageSelectSlot);
             }
-            kotlin.jvm.functions.Function1 onPageSelected = (kotlin.jvm.functions.Function1) pageSelectSlot;
+            fa.c_2 onPageSelected = (fa.c_2) pageSelectSlot;
             composerImpl.t();
             composerImpl.f0(-1531906830);
-            androidx.compose.ui.Modifier swipeModifier;
+            l1.s_2 swipeModifier;
             if (isMobile) {
-                l1.p_2 modifierCompanion = androidx.compose.ui.Modifier.Companion;
+                l1.p_2 modifierCompanion = l1.s_2.Companion;
                 // The swipe handler is attached only on mobile. Its keys are the current page, the
                 // total, the loading flag and the category. Other platforms get the bare modifier.
                 Object[] swipeKeys = {unwrapPageState(pageState).b(), unwrapPageState(pageState).d,
@@ -1063,7 +1063,7 @@ public abstract class SeriesScreenKt {
                 composerImpl.t();
                 swipeModifier = f2.p0_2.c(modifierCompanion, swipeKeys, handler);
             } else {
-                swipeModifier = androidx.compose.ui.Modifier.Companion;
+                swipeModifier = l1.s_2.Companion;
             }
             composerImpl.t();
             Object[] stripPageInputs = {selectedCategoryId};
@@ -1074,9 +1074,9 @@ public abstract class SeriesScreenKt {
                 stripPageInitSlot = new a0.p_2(pageState, 20);
                 composerImpl.q0(stripPageInitSlot);
             }
-            kotlin.jvm.functions.Function0 stripPageInit = (kotlin.jvm.functions.Function0) stripPageInitSlot;
+            fa.a_2 stripPageInit = (fa.a_2) stripPageInitSlot;
             composerImpl.t();
-            androidx.compose.runtime.MutableIntState stripFocusedPage = (androidx.compose.runtime.MutableIntState) i1.m_2.c(stripPageInputs, stripPageInit, composerImpl, 0);
+            x0.i1_2 stripFocusedPage = (x0.i1_2) i1.m_2.c(stripPageInputs, stripPageInit, composerImpl, 0);
             Object[] gridPageInputs = {selectedCategoryId};
             composerImpl.f0(-1531854928);
             boolean gridPageChanged = composerImpl.g(pageState);
@@ -1085,9 +1085,9 @@ public abstract class SeriesScreenKt {
                 gridPageInitSlot = new a0.p_2(pageState, 21);
                 composerImpl.q0(gridPageInitSlot);
             }
-            kotlin.jvm.functions.Function0 gridPageInit = (kotlin.jvm.functions.Function0) gridPageInitSlot;
+            fa.a_2 gridPageInit = (fa.a_2) gridPageInitSlot;
             composerImpl.t();
-            androidx.compose.runtime.MutableIntState lastGridPage = (androidx.compose.runtime.MutableIntState) i1.m_2.c(gridPageInputs, gridPageInit, composerImpl, 0);
+            x0.i1_2 lastGridPage = (x0.i1_2) i1.m_2.c(gridPageInputs, gridPageInit, composerImpl, 0);
             composerImpl.f0(-1531852715);
             boolean wheelChanged = composerImpl.g(categories);
             Object wheelSlot = composerImpl.T();
@@ -1106,7 +1106,7 @@ public abstract class SeriesScreenKt {
             String folderName;
             // For the "__NEW__" id the label is fixed. Any other id is searched linearly in
             // categories.
-            if (!kotlin.jvm.internal.Intrinsics.areEqual(selectedCategoryId, "__NEW__")) {
+            if (!ga.m_2.a(selectedCategoryId, "__NEW__")) {
                 Iterator iterator = categories.iterator();
                 Object found;
                 // The first category with a matching remote id wins. An empty list or no match
@@ -1117,7 +1117,7 @@ public abstract class SeriesScreenKt {
                         break;
                     }
                     found = iterator.next();
-                } while (!kotlin.jvm.internal.Intrinsics.areEqual(((CategoryListItem) found).getRemoteId(), selectedCategoryId));
+                } while (!ga.m_2.a(((CategoryListItem) found).getRemoteId(), selectedCategoryId));
                 CategoryListItem selectedCategory = (CategoryListItem) found;
                 // An unknown id or a category with a null name is shown as "Current folder".
                 if (selectedCategory == null || (folderName = selectedCategory.getName()) == null) {
@@ -1136,9 +1136,9 @@ public abstract class SeriesScreenKt {
                 stripFocusEffectSlot = new a9.j1_2(stripVisible, stripFocus, null, 2);
                 composerImpl.q0(stripFocusEffectSlot);
             }
-            kotlin.jvm.functions.Function2 stripFocusEffect = (kotlin.jvm.functions.Function2) stripFocusEffectSlot;
+            fa.e_2 stripFocusEffect = (fa.e_2) stripFocusEffectSlot;
             composerImpl.t();
-            androidx.compose.runtime.EffectsKt.LaunchedEffect(stripVisibleKey, stripFocusEffect, composerImpl, 0);
+            x0.s_2.e(stripFocusEffect, stripVisibleKey, composerImpl);
             Boolean stripRequestedValue = (Boolean) stripRequested.getValue();
             Object[] stripRequestKeys = {stripRequestedValue, unwrapPageState(pageState).d,
                     unwrapPageState(pageState).c(), selectedCategoryId};
@@ -1150,7 +1150,7 @@ public abstract class SeriesScreenKt {
                 stripRequestSlot = new x2_2(stripRequested, pageState, stripFocusedPage, stripVisible, null, 0);
                 composerImpl.q0(stripRequestSlot);
             }
-            kotlin.jvm.functions.Function2 stripRequestEffect = (kotlin.jvm.functions.Function2) stripRequestSlot;
+            fa.e_2 stripRequestEffect = (fa.e_2) stripRequestSlot;
             composerImpl.t();
             x0.s_2.h(stripRequestKeys, stripRequestEffect, composerImpl);
             Integer pageChangeKey = unwrapPageState(pageState).b();
@@ -1164,9 +1164,9 @@ public abstract class SeriesScreenKt {
                         focusedIndex, null, 0);
                 composerImpl.q0(pageChangeSlot);
             }
-            kotlin.jvm.functions.Function2 pageChangeEffect = (kotlin.jvm.functions.Function2) pageChangeSlot;
+            fa.e_2 pageChangeEffect = (fa.e_2) pageChangeSlot;
             composerImpl.t();
-            androidx.compose.runtime.EffectsKt.LaunchedEffect(pageChangeKey, pageChangeEffect, composerImpl, 0);
+            x0.s_2.e(pageChangeEffect, pageChangeKey, composerImpl);
             Boolean settleLoadingKey = unwrapPageState(pageState).c();
             Integer settlePageKey = unwrapPageState(pageState).b();
             SeriesGridItem settleFirst = (SeriesGridItem) t9.s_2.N0(pageItems);
@@ -1183,20 +1183,20 @@ public abstract class SeriesScreenKt {
                         focusRequestVersion, null, 0);
                 composerImpl.q0(settleSlot);
             }
-            kotlin.jvm.functions.Function2 settleEffect = (kotlin.jvm.functions.Function2) settleSlot;
+            fa.e_2 settleEffect = (fa.e_2) settleSlot;
             composerImpl.t();
             x0.s_2.h(settleKeys, settleEffect, composerImpl);
-            kotlin.Unit unitKey = kotlin.Unit.INSTANCE;
+            s9.g0_2 unitKey = s9.g0_2.a;
             composerImpl.f0(-1531798191);
             Object startLogSlot = composerImpl.T();
             if (startLogSlot == emptySlot) {
-                // Created once with the start time, and passed with the constant kotlin.Unit.INSTANCE key.
+                // Created once with the start time, and passed with the constant s9.g0_2.a key.
                 startLogSlot = new t1_2(screenStartMs, 0, null);
                 composerImpl.q0(startLogSlot);
             }
-            kotlin.jvm.functions.Function2 startLogEffect = (kotlin.jvm.functions.Function2) startLogSlot;
+            fa.e_2 startLogEffect = (fa.e_2) startLogSlot;
             composerImpl.t();
-            androidx.compose.runtime.EffectsKt.LaunchedEffect(unitKey, startLogEffect, composerImpl, 0);
+            x0.s_2.e(startLogEffect, unitKey, composerImpl);
             composerImpl.f0(-1531792062);
             boolean restoreChanged = composerImpl.i(screenModel) | composerImpl.g(restoredCategory)
                     | composerImpl.g(focusArea) | composerImpl.g(focusTarget);
@@ -1208,9 +1208,9 @@ public abstract class SeriesScreenKt {
                         scrollAnchor, initialRestoreDone, null);
                 composerImpl.q0(restoreEffectSlot);
             }
-            kotlin.jvm.functions.Function2 restoreEffect = (kotlin.jvm.functions.Function2) restoreEffectSlot;
+            fa.e_2 restoreEffect = (fa.e_2) restoreEffectSlot;
             composerImpl.t();
-            androidx.compose.runtime.EffectsKt.LaunchedEffect(unitKey, restoreEffect, composerImpl, 0);
+            x0.s_2.e(restoreEffect, unitKey, composerImpl);
             // The key is only whether the list is non-empty, so it flips only between empty and
             // non-empty. It does not change with the content itself.
             Boolean hasCategories = !categories.isEmpty();
@@ -1221,9 +1221,9 @@ public abstract class SeriesScreenKt {
                 categoriesLogSlot = new u1_2(categories, screenStartMs, null, 0);
                 composerImpl.q0(categoriesLogSlot);
             }
-            kotlin.jvm.functions.Function2 categoriesLogEffect = (kotlin.jvm.functions.Function2) categoriesLogSlot;
+            fa.e_2 categoriesLogEffect = (fa.e_2) categoriesLogSlot;
             composerImpl.t();
-            androidx.compose.runtime.EffectsKt.LaunchedEffect(hasCategories, categoriesLogEffect, composerImpl, 0);
+            x0.s_2.e(categoriesLogEffect, hasCategories, composerImpl);
             Boolean hasItems = pageItems.size() > 0;
             composerImpl.f0(-1531754151);
             boolean itemsLogChanged = composerImpl.i(pageItems);
@@ -1232,9 +1232,9 @@ public abstract class SeriesScreenKt {
                 itemsLogSlot = new u1_2(pageItems, screenStartMs, null, 1);
                 composerImpl.q0(itemsLogSlot);
             }
-            kotlin.jvm.functions.Function2 itemsLogEffect = (kotlin.jvm.functions.Function2) itemsLogSlot;
+            fa.e_2 itemsLogEffect = (fa.e_2) itemsLogSlot;
             composerImpl.t();
-            androidx.compose.runtime.EffectsKt.LaunchedEffect(hasItems, itemsLogEffect, composerImpl, 0);
+            x0.s_2.e(itemsLogEffect, hasItems, composerImpl);
             composerImpl.f0(-1531745596);
             boolean categorySyncChanged = composerImpl.g(selectedCategoryId) | composerImpl.i(categories)
                     | composerImpl.i(screenModel) | composerImpl.g(restoredCategory) | composerImpl.i(wheelItems);
@@ -1244,9 +1244,9 @@ public abstract class SeriesScreenKt {
                         categoryApplied, null);
                 composerImpl.q0(categorySyncSlot);
             }
-            kotlin.jvm.functions.Function2 categorySyncEffect = (kotlin.jvm.functions.Function2) categorySyncSlot;
+            fa.e_2 categorySyncEffect = (fa.e_2) categorySyncSlot;
             composerImpl.t();
-            androidx.compose.runtime.EffectsKt.LaunchedEffect(categories, selectedCategoryId, categorySyncEffect, composerImpl, 0);
+            x0.s_2.f(categories, selectedCategoryId, categorySyncEffect, composerImpl);
             l7.a_2 focusAreaValue = (l7.a_2) focusArea.getValue();
             Boolean restoreDoneValue = (Boolean) initialRestoreDone.getValue();
             String focusTargetValue = (String) focusTarget.getValue();
@@ -1273,7 +1273,7 @@ public abstract class SeriesScreenKt {
                         restoreTarget, gridFocus, null, 0);
                 composerImpl.q0(gridRestoreSlot);
             }
-            kotlin.jvm.functions.Function2 gridRestoreEffect = (kotlin.jvm.functions.Function2) gridRestoreSlot;
+            fa.e_2 gridRestoreEffect = (fa.e_2) gridRestoreSlot;
             composerImpl.t();
             x0.s_2.h(gridRestoreKeys, gridRestoreEffect, composerImpl);
             Integer artworkCount = pageItems.size();
@@ -1286,9 +1286,9 @@ public abstract class SeriesScreenKt {
                 artworkSlot = new x1_2(pageItems, null, 0);
                 composerImpl.q0(artworkSlot);
             }
-            kotlin.jvm.functions.Function2 artworkEffect = (kotlin.jvm.functions.Function2) artworkSlot;
+            fa.e_2 artworkEffect = (fa.e_2) artworkSlot;
             composerImpl.t();
-            androidx.compose.runtime.EffectsKt.LaunchedEffect(artworkCount, artworkFirstId, artworkEffect, composerImpl, 0);
+            x0.s_2.f(artworkCount, artworkFirstId, artworkEffect, composerImpl);
             Object[] countingKeys = {selectedCategoryId, unwrapPageState(pageState).b(), pageItems,
                     (String) countingCategory.getValue(), unwrapPageState(pageState).d,
                     unwrapPageState(pageState).c()};
@@ -1301,7 +1301,7 @@ public abstract class SeriesScreenKt {
                         null, 2);
                 composerImpl.q0(countingSlot);
             }
-            kotlin.jvm.functions.Function2 countingEffect = (kotlin.jvm.functions.Function2) countingSlot;
+            fa.e_2 countingEffect = (fa.e_2) countingSlot;
             composerImpl.t();
             x0.s_2.h(countingKeys, countingEffect, composerImpl);
             Integer focusRequestKey = focusRequestVersion.g();
@@ -1317,7 +1317,7 @@ public abstract class SeriesScreenKt {
                 focusSlot = new y1_2(pageItems, gridState, focusedIndex, pendingFocus, itemFocus, null, 0);
                 composerImpl.q0(focusSlot);
             }
-            kotlin.jvm.functions.Function2 focusEffect = (kotlin.jvm.functions.Function2) focusSlot;
+            fa.e_2 focusEffect = (fa.e_2) focusSlot;
             composerImpl.t();
             x0.s_2.h(focusKeys, focusEffect, composerImpl);
             boolean inContent = (l7.a_2) focusArea.getValue() == l7.a_2.CONTENT;
@@ -1331,7 +1331,7 @@ public abstract class SeriesScreenKt {
                         restoreTarget, restoredCategory, contentVersion, 0);
                 composerImpl.q0(backSlot);
             }
-            kotlin.jvm.functions.Function0 onBack = (kotlin.jvm.functions.Function0) backSlot;
+            fa.a_2 onBack = (fa.a_2) backSlot;
             composerImpl.t();
             android.support.v4.media.session.a_2.D(inContent, onBack, composerImpl, 0, 0);
             g1_2 pageStateValue = unwrapPageState(pageState);
@@ -1345,18 +1345,18 @@ public abstract class SeriesScreenKt {
                 reloadSlot = new a5.c_2(screenModel, pageState, null, 16);
                 composerImpl.q0(reloadSlot);
             }
-            kotlin.jvm.functions.Function2 reloadEffect = (kotlin.jvm.functions.Function2) reloadSlot;
+            fa.e_2 reloadEffect = (fa.e_2) reloadSlot;
             composerImpl.t();
-            androidx.compose.runtime.EffectsKt.LaunchedEffect(pageStateValue, startCountKey, reloadEffect, composerImpl, 0);
+            x0.s_2.f(pageStateValue, startCountKey, reloadEffect, composerImpl);
             composerImpl.f0(-1531533926);
             Object previousTokenSlot = composerImpl.T();
             // Seeded only once, from the token seen on the first pass. It is later handed only to
             // z1_2.
             if (previousTokenSlot == emptySlot) {
-                previousTokenSlot = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(unwrapPageState(pageState).g, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+                previousTokenSlot = x0.s_2.A(unwrapPageState(pageState).g);
                 composerImpl.q0(previousTokenSlot);
             }
-            androidx.compose.runtime.MutableState previousPageToken = (androidx.compose.runtime.MutableState) previousTokenSlot;
+            x0.a1_2 previousPageToken = (x0.a1_2) previousTokenSlot;
             composerImpl.t();
             Long pageTokenKey = unwrapPageState(pageState).g;
             Boolean pageLoadingKey = unwrapPageState(pageState).c();
@@ -1371,7 +1371,7 @@ public abstract class SeriesScreenKt {
                         focusRequestVersion, null);
                 composerImpl.q0(pageLoadedSlot);
             }
-            kotlin.jvm.functions.Function2 pageLoadedEffect = (kotlin.jvm.functions.Function2) pageLoadedSlot;
+            fa.e_2 pageLoadedEffect = (fa.e_2) pageLoadedSlot;
             composerImpl.t();
             // pageTokenKey, pageLoadingKey and pageItems are the three values passed with
             // pageLoadedEffect.
@@ -1387,9 +1387,9 @@ public abstract class SeriesScreenKt {
                         focusedGridItem, null, 1);
                 composerImpl.q0(openSlot);
             }
-            kotlin.jvm.functions.Function2 openEffect = (kotlin.jvm.functions.Function2) openSlot;
+            fa.e_2 openEffect = (fa.e_2) openSlot;
             composerImpl.t();
-            androidx.compose.runtime.EffectsKt.LaunchedEffect(selectedCategoryId, openFirstId, openEffect, composerImpl, 0);
+            x0.s_2.f(selectedCategoryId, openFirstId, openEffect, composerImpl);
             composerImpl.f0(-1531481607);
             boolean scrollSaveChanged = composerImpl.g(gridState) | composerImpl.i(screenModel);
             Object scrollSaveSlot = composerImpl.T();
@@ -1397,9 +1397,9 @@ public abstract class SeriesScreenKt {
                 scrollSaveSlot = new a5.c_2(gridState, screenModel, null, 17);
                 composerImpl.q0(scrollSaveSlot);
             }
-            kotlin.jvm.functions.Function2 scrollSaveEffect = (kotlin.jvm.functions.Function2) scrollSaveSlot;
+            fa.e_2 scrollSaveEffect = (fa.e_2) scrollSaveSlot;
             composerImpl.t();
-            androidx.compose.runtime.EffectsKt.LaunchedEffect(gridState, scrollSaveEffect, composerImpl, 0);
+            x0.s_2.e(scrollSaveEffect, gridState, composerImpl);
             SeriesGridItem focusedValue = (SeriesGridItem) focusedGridItem.getValue();
             // The details lambda is passed the focused item's remote id. That value is null when
             // no item is focused.
@@ -1410,13 +1410,13 @@ public abstract class SeriesScreenKt {
                 detailsSlot = new a5.c_2(focusedGridItem, focusedDetails, null, 18);
                 composerImpl.q0(detailsSlot);
             }
-            kotlin.jvm.functions.Function2 detailsEffect = (kotlin.jvm.functions.Function2) detailsSlot;
+            fa.e_2 detailsEffect = (fa.e_2) detailsSlot;
             composerImpl.t();
-            androidx.compose.runtime.EffectsKt.LaunchedEffect(focusedRemoteId, detailsEffect, composerImpl, 0);
-            androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.d(androidx.compose.ui.Modifier.Companion);
+            x0.s_2.e(detailsEffect, focusedRemoteId, composerImpl);
+            l1.s_2 fillModifier = y.j1_2.d(l1.s_2.Companion);
             resultModel = screenModel;
-            y.c_2.a(s.j_2.g(fillModifier, androidx.compose.ui.graphics.Color.b), null,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.e(1278417619,
+            y.c_2.a(s.j_2.g(fillModifier, s1.b0_2.b), null,
+                    f1.g_2.e(1278417619,
                             new u2_2(isMobile, selectedCategoryId, stripFocus, stripFocusedPage, onPageSelected,
                                     pageState, stripVisible, pageItems, focusTarget, countingCategory,
                                     initialRestoreDone, scrollAnchor, categoryFocus, categories, wheelItems,
@@ -1429,7 +1429,7 @@ public abstract class SeriesScreenKt {
                             composerImpl),
                     composerImpl, 3078, 6);
         }
-        androidx.compose.runtime.RecomposeScopeImpl scope = composerImpl.v();
+        x0.y1_2 scope = composerImpl.v();
         if (scope != null) {
             scope.f(new c9.j_2(onOpen, onNavigate, expandedChange, resultModel, changed, defaults));
         }
@@ -1439,8 +1439,8 @@ public abstract class SeriesScreenKt {
      * Compares the lifecycle state with the last value in wasStarted.f and acts only on a
      * transition. Repeated calls in the same state do nothing.
      */
-    public static final void ObserveScreenStart(androidx.lifecycle.Lifecycle lifecycle, kotlin.jvm.internal.Ref.BooleanRef wasStarted,
-            SeriesListViewModel model, androidx.compose.runtime.MutableIntState startCount) {
+    public static final void ObserveScreenStart(androidx.lifecycle.p_2 lifecycle, ga.t_2 wasStarted,
+            SeriesListViewModel model, x0.i1_2 startCount) {
         boolean started;
         // Lifecycle states are ordered, so RESUMED also counts as started.
         if (lifecycle.d().compareTo(androidx.lifecycle.o_2.STARTED) >= 0) {
@@ -1464,35 +1464,35 @@ public abstract class SeriesScreenKt {
      * Throws ClassCastException if the state holds anything other than g3_2. unwrapPageState does
      * the same for g1_2.
      */
-    public static final g3_2 unwrapUiState(androidx.compose.runtime.MutableState state) {
+    public static final g3_2 unwrapUiState(x0.a1_2 state) {
         return (g3_2) state.getValue();
     }
 
-    public static final g1_2 unwrapPageState(androidx.compose.runtime.MutableState state) {
+    public static final g1_2 unwrapPageState(x0.a1_2 state) {
         return (g1_2) state.getValue();
     }
 
-    public static final void setSearchExpanded(androidx.compose.runtime.MutableState state, boolean value) {
+    public static final void setSearchExpanded(x0.a1_2 state, boolean value) {
         state.setValue(value);
     }
 
-    public static final void setGridIndex(androidx.compose.runtime.MutableIntState state, int value) {
+    public static final void setGridIndex(x0.i1_2 state, int value) {
         state.h(value);
     }
 
-    public static final void setFilterVisible(androidx.compose.runtime.MutableState state, boolean value) {
+    public static final void setFilterVisible(x0.a1_2 state, boolean value) {
         state.setValue(value);
     }
 
-    public static final void setGridOffset(androidx.compose.runtime.MutableIntState state, int value) {
+    public static final void setGridOffset(x0.i1_2 state, int value) {
         state.h(value);
     }
 
-    public static final void setRowIndex(androidx.compose.runtime.MutableIntState state, int value) {
+    public static final void setRowIndex(x0.i1_2 state, int value) {
         state.h(value);
     }
 
-    public static final void setCategoryOpen(androidx.compose.runtime.MutableState state, boolean value) {
+    public static final void setCategoryOpen(x0.a1_2 state, boolean value) {
         state.setValue(value);
     }
 
@@ -1500,8 +1500,8 @@ public abstract class SeriesScreenKt {
      * Hides the strip and moves focus to the fifth column of the chosen row. Row 0 gives index 5
      * and row 1 gives index 11, after row passes through j0 with 0 and 1.
      */
-    public static final void exitTvStrip(androidx.compose.runtime.MutableState stripVisible, androidx.compose.runtime.MutableIntState stripRow, androidx.compose.runtime.MutableIntState focusedIndex,
-            androidx.compose.runtime.MutableState pageState, int row) {
+    public static final void exitTvStrip(x0.a1_2 stripVisible, x0.i1_2 stripRow, x0.i1_2 focusedIndex,
+            x0.a1_2 pageState, int row) {
         stripVisible.setValue(Boolean.FALSE);
         stripRow.h(android.support.v4.media.session.a_2.j0(row, 0, 1));
         // This writes focusedIndex without comparing it to the item count, unlike advanceTvStrip.
@@ -1511,11 +1511,11 @@ public abstract class SeriesScreenKt {
                         + " page=" + ((g1_2) pageState.getValue()).b);
     }
 
-    public static final void setStripPage(androidx.compose.runtime.MutableIntState state, int value) {
+    public static final void setStripPage(x0.i1_2 state, int value) {
         state.h(value);
     }
 
-    public static final void setRefreshing(androidx.compose.runtime.MutableState state, boolean value) {
+    public static final void setRefreshing(x0.a1_2 state, boolean value) {
         state.setValue(value);
     }
 
@@ -1523,14 +1523,14 @@ public abstract class SeriesScreenKt {
      * Hides the strip and requests focus on the last column of the chosen row. An empty list
      * returns before anything changes, so the strip stays visible.
      */
-    public static final void advanceTvStrip(List items, androidx.compose.runtime.MutableState stripVisible, androidx.compose.runtime.MutableIntState focusedIndex,
-            androidx.compose.runtime.MutableIntState requestVersion, int row) {
+    public static final void advanceTvStrip(List items, x0.a1_2 stripVisible, x0.i1_2 focusedIndex,
+            x0.i1_2 requestVersion, int row) {
         if (items.isEmpty()) {
             return;
         }
         // Last column of the chosen row, clamped to the last item.
         int target = android.support.v4.media.session.a_2.j0(row, 0, 1) * 6 + 5;
-        int lastIndex = kotlin.collections.CollectionsKt.getLastIndex(items);
+        int lastIndex = t9.u_2.n0(items);
         // Worked example: with 8 items, n0 gives 7, so row 1's target of 11 becomes 7.
         int clamped = target > lastIndex ? lastIndex : target;
         stripVisible.setValue(Boolean.FALSE);

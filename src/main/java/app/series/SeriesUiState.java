@@ -1,7 +1,5 @@
 package app.series;
 
-import app.actions.TextBuilder;
-import app.text.TextFormat;
 import java.util.List;
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
@@ -63,7 +61,7 @@ public final class SeriesUiState {
     @Override
     public final int hashCode() {
         // categories is hashed directly and must not be null.
-        int result = (TextFormat.hashWith(categories.hashCode() * 31, 31, selectedCategoryId)
+        int result = ((((categories.hashCode() * 31) + (selectedCategoryId).hashCode()) * 31)
                 + (refreshing ? 1231 : 1237)) * 31;
         // watchedSeriesIds is hashed directly as well and must not be null.
         int withWatched = (watchedSeriesIds.hashCode() + result) * 31;
@@ -87,8 +85,7 @@ public final class SeriesUiState {
         builder.append(", watchedSeriesIds=");
         builder.append(watchedSeriesIds);
         builder.append(", preparingCategoryId=");
-        TextBuilder.appendStrings(builder, preparingCategoryId, ", preparedCategoryId=", preparedCategoryId,
-                ", preparedMinimumCount=");
-        return TextFormat.finish(builder, preparedMinimumCount, ")");
+        builder.append(preparingCategoryId).append(", preparedCategoryId=").append(preparedCategoryId).append(", preparedMinimumCount=");
+        return builder.append(preparedMinimumCount).append(")").toString();
     }
 }

@@ -3,18 +3,19 @@ package app.series;
 import android.os.SystemClock;
 import android.util.Log;
 
-import kotlin.Unit;
+import app.coroutines2.SuspendLambdaImpl;
+import app.home.ui.Unit;
 import app.theme.AppHelpers;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import fa.Function2;
+import ra.CoroutineScope;
+import w9.Continuation;
+import x9.CoroutineSingletons;
 
 /**
  * Logs how long the shell took to become ready. Variant 0 reports SERIES and any other variant
  * reports MOVIES.
  */
-public final class ShellReadyLogger extends SuspendLambdaImpl implements Function2<Object, Object, Object> {
+public final class ShellReadyLogger extends SuspendLambdaImpl implements Function2 {
 
     public final long startTimeMs;
     public final int variant;

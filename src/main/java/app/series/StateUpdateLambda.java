@@ -16,66 +16,66 @@ import app.settings.AccountSettings;
  * Each instance runs one fixed branch picked by kind, writing its result into the shared state.
  * Any kind above 28 takes the draw branch.
  */
-public final class StateUpdateLambda implements kotlin.jvm.functions.Function1 {
+public final class StateUpdateLambda implements fa.c_2 {
     public final int kind;
-    public final androidx.compose.runtime.MutableState state;
+    public final x0.a1_2 state;
 
-    public StateUpdateLambda(androidx.compose.runtime.MutableState mutableState, int i) {
+    public StateUpdateLambda(x0.a1_2 mutableState, int i) {
         this.kind = i;
         this.state = mutableState;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object h(Object obj) {
         switch (this.kind) {
             case 0:
-                androidx.compose.ui.layout.LayoutCoordinates markState = (androidx.compose.ui.layout.LayoutCoordinates) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(markState, "it");
+                j2.a0_2 markState = (j2.a0_2) obj;
+                ga.m_2.f(markState, "it");
                 int i = SeriesScreenKt.initialIndex;
                 this.state.setValue(Boolean.TRUE);
-                return kotlin.Unit.INSTANCE;
+                return s9.g0_2.a;
             case 1:
-                androidx.compose.ui.layout.LayoutCoordinates markState2 = (androidx.compose.ui.layout.LayoutCoordinates) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(markState2, "it");
+                j2.a0_2 markState2 = (j2.a0_2) obj;
+                ga.m_2.f(markState2, "it");
                 SeriesScreenKt.setFilterVisible(this.state, true);
-                return kotlin.Unit.INSTANCE;
+                return s9.g0_2.a;
             case 2:
-                androidx.compose.ui.layout.LayoutCoordinates markState3 = (androidx.compose.ui.layout.LayoutCoordinates) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(markState3, "it");
+                j2.a0_2 markState3 = (j2.a0_2) obj;
+                ga.m_2.f(markState3, "it");
                 long size = markState3.O();
                 // True only when both packed halves (width and height) are positive.
                 this.state.setValue(Boolean.valueOf(((int) (size >> 32)) > 0 && ((int) (4294967295L & size)) > 0));
-                return kotlin.Unit.INSTANCE;
+                return s9.g0_2.a;
             case 3:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((androidx.compose.ui.layout.LayoutCoordinates) obj, "it");
+                ga.m_2.f((j2.a0_2) obj, "it");
                 this.state.setValue(Boolean.TRUE);
-                return kotlin.Unit.INSTANCE;
+                return s9.g0_2.a;
             case 4:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((androidx.compose.ui.layout.LayoutCoordinates) obj, "it");
+                ga.m_2.f((j2.a0_2) obj, "it");
                 this.state.setValue(Boolean.TRUE);
-                return kotlin.Unit.INSTANCE;
+                return s9.g0_2.a;
             case 5:
-                androidx.compose.ui.focus.FocusStateImpl pageResult = (androidx.compose.ui.focus.FocusStateImpl) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pageResult, "it");
-                LogFormat.applyState((androidx.compose.ui.focus.FocusState) pageResult, this.state);
-                return kotlin.Unit.INSTANCE;
+                q1.d0_2 pageResult = (q1.d0_2) obj;
+                ga.m_2.f(pageResult, "it");
+                LogFormat.applyState((q1.e0_2) pageResult, this.state);
+                return s9.g0_2.a;
             case 6:
-                androidx.compose.ui.focus.FocusStateImpl pageResult2 = (androidx.compose.ui.focus.FocusStateImpl) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pageResult2, "it");
-                LogFormat.applyState((androidx.compose.ui.focus.FocusState) pageResult2, this.state);
-                return kotlin.Unit.INSTANCE;
+                q1.d0_2 pageResult2 = (q1.d0_2) obj;
+                ga.m_2.f(pageResult2, "it");
+                LogFormat.applyState((q1.e0_2) pageResult2, this.state);
+                return s9.g0_2.a;
             case 7:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((androidx.compose.ui.layout.LayoutCoordinates) obj, "it");
+                ga.m_2.f((j2.a0_2) obj, "it");
                 this.state.setValue(Boolean.TRUE);
-                return kotlin.Unit.INSTANCE;
+                return s9.g0_2.a;
             case 8:
                 String str = (String) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "it");
+                ga.m_2.f(str, "it");
                 // Locale.ROOT keeps upper-casing the same on every device locale, so a Turkish
                 // locale cannot turn i into a dotted capital.
                 Locale locale = Locale.ROOT;
                 String upperCase = str.toUpperCase(locale);
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
+                ga.m_2.e(upperCase, "toUpperCase(...)");
                 StringBuilder sb = new StringBuilder();
                 for (int i2 = 0; i2 < upperCase.length(); i2++) {
                     char ch = upperCase.charAt(i2);
@@ -89,10 +89,10 @@ public final class StateUpdateLambda implements kotlin.jvm.functions.Function1 {
                 String limited = oa.s_2.I0(32, sb.toString());
                 List list = AccountSettings.languages;
                 this.state.setValue(limited);
-                return kotlin.Unit.INSTANCE;
+                return s9.g0_2.a;
             case 9:
                 String str2 = (String) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "it");
+                ga.m_2.f(str2, "it");
                 StringBuilder sb2 = new StringBuilder();
                 for (int i3 = 0; i3 < str2.length(); i3++) {
                     char ch2 = str2.charAt(i3);
@@ -105,31 +105,31 @@ public final class StateUpdateLambda implements kotlin.jvm.functions.Function1 {
                 String limited2 = oa.s_2.I0(12, sb2.toString());
                 List list2 = AccountSettings.languages;
                 this.state.setValue(limited2);
-                return kotlin.Unit.INSTANCE;
+                return s9.g0_2.a;
             case 10:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((androidx.compose.ui.layout.LayoutCoordinates) obj, "it");
+                ga.m_2.f((j2.a0_2) obj, "it");
                 List list3 = AccountSettings.languages;
                 this.state.setValue(Boolean.TRUE);
-                return kotlin.Unit.INSTANCE;
+                return s9.g0_2.a;
             case 11:
                 ProviderEntity providerEntity = (ProviderEntity) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(providerEntity, "it");
+                ga.m_2.f(providerEntity, "it");
                 List list4 = AccountSettings.languages;
                 this.state.setValue(providerEntity);
-                return kotlin.Unit.INSTANCE;
+                return s9.g0_2.a;
             case 12:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((androidx.compose.ui.layout.LayoutCoordinates) obj, "it");
+                ga.m_2.f((j2.a0_2) obj, "it");
                 this.state.setValue(Boolean.TRUE);
-                return kotlin.Unit.INSTANCE;
+                return s9.g0_2.a;
             case 13:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((androidx.compose.ui.layout.LayoutCoordinates) obj, "it");
+                ga.m_2.f((j2.a0_2) obj, "it");
                 this.state.setValue(Boolean.TRUE);
-                return kotlin.Unit.INSTANCE;
+                return s9.g0_2.a;
             case 14:
-                androidx.compose.ui.focus.FocusStateImpl pageResult3 = (androidx.compose.ui.focus.FocusStateImpl) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pageResult3, "it");
-                LogFormat.applyState((androidx.compose.ui.focus.FocusState) pageResult3, this.state);
-                return kotlin.Unit.INSTANCE;
+                q1.d0_2 pageResult3 = (q1.d0_2) obj;
+                ga.m_2.f(pageResult3, "it");
+                LogFormat.applyState((q1.e0_2) pageResult3, this.state);
+                return s9.g0_2.a;
             case 15:
                 boolean added = ((Boolean) obj).booleanValue();
                 // The state is reset to false before either toast, whatever the result.
@@ -141,70 +141,70 @@ public final class StateUpdateLambda implements kotlin.jvm.functions.Function1 {
                 } else {
                     ToastManager.show$default(ToastManager.INSTANCE, "Already in Favorites", null, 6);
                 }
-                return kotlin.Unit.INSTANCE;
+                return s9.g0_2.a;
             case 16:
-                androidx.compose.ui.focus.FocusStateImpl pageResult4 = (androidx.compose.ui.focus.FocusStateImpl) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pageResult4, "it");
-                LogFormat.applyState((androidx.compose.ui.focus.FocusState) pageResult4, this.state);
-                return kotlin.Unit.INSTANCE;
+                q1.d0_2 pageResult4 = (q1.d0_2) obj;
+                ga.m_2.f(pageResult4, "it");
+                LogFormat.applyState((q1.e0_2) pageResult4, this.state);
+                return s9.g0_2.a;
             case 17:
-                this.state.setValue((androidx.compose.ui.layout.LayoutCoordinates) obj);
-                return kotlin.Unit.INSTANCE;
+                this.state.setValue((j2.a0_2) obj);
+                return s9.g0_2.a;
             case 18:
-                this.state.setValue((androidx.compose.ui.layout.LayoutCoordinates) obj);
-                return kotlin.Unit.INSTANCE;
+                this.state.setValue((j2.a0_2) obj);
+                return s9.g0_2.a;
             case 19:
-                androidx.compose.ui.focus.FocusStateImpl pageResult5 = (androidx.compose.ui.focus.FocusStateImpl) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pageResult5, "it");
+                q1.d0_2 pageResult5 = (q1.d0_2) obj;
+                ga.m_2.f(pageResult5, "it");
                 // This kind stores the result's value directly instead of going through
                 // LogFormat.applyState like the other page-result kinds.
-                this.state.setValue(((androidx.compose.ui.focus.FocusState) pageResult5).a());
-                return kotlin.Unit.INSTANCE;
+                this.state.setValue(((q1.e0_2) pageResult5).a());
+                return s9.g0_2.a;
             case 20:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((androidx.compose.ui.layout.LayoutCoordinates) obj, "it");
+                ga.m_2.f((j2.a0_2) obj, "it");
                 this.state.setValue(Boolean.TRUE);
-                return kotlin.Unit.INSTANCE;
+                return s9.g0_2.a;
             case 21:
-                androidx.compose.ui.focus.FocusStateImpl pageResult6 = (androidx.compose.ui.focus.FocusStateImpl) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pageResult6, "it");
-                LogFormat.applyState((androidx.compose.ui.focus.FocusState) pageResult6, this.state);
-                return kotlin.Unit.INSTANCE;
+                q1.d0_2 pageResult6 = (q1.d0_2) obj;
+                ga.m_2.f(pageResult6, "it");
+                LogFormat.applyState((q1.e0_2) pageResult6, this.state);
+                return s9.g0_2.a;
             case 22:
-                androidx.compose.ui.focus.FocusStateImpl pageResult7 = (androidx.compose.ui.focus.FocusStateImpl) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pageResult7, "it");
-                LogFormat.applyState((androidx.compose.ui.focus.FocusState) pageResult7, this.state);
-                return kotlin.Unit.INSTANCE;
+                q1.d0_2 pageResult7 = (q1.d0_2) obj;
+                ga.m_2.f(pageResult7, "it");
+                LogFormat.applyState((q1.e0_2) pageResult7, this.state);
+                return s9.g0_2.a;
             case 23:
-                androidx.compose.ui.focus.FocusStateImpl pageResult8 = (androidx.compose.ui.focus.FocusStateImpl) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pageResult8, "it");
-                LogFormat.applyState((androidx.compose.ui.focus.FocusState) pageResult8, this.state);
-                return kotlin.Unit.INSTANCE;
+                q1.d0_2 pageResult8 = (q1.d0_2) obj;
+                ga.m_2.f(pageResult8, "it");
+                LogFormat.applyState((q1.e0_2) pageResult8, this.state);
+                return s9.g0_2.a;
             case 24:
-                androidx.compose.ui.focus.FocusStateImpl pageResult9 = (androidx.compose.ui.focus.FocusStateImpl) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pageResult9, "it");
-                LogFormat.applyState((androidx.compose.ui.focus.FocusState) pageResult9, this.state);
-                return kotlin.Unit.INSTANCE;
+                q1.d0_2 pageResult9 = (q1.d0_2) obj;
+                ga.m_2.f(pageResult9, "it");
+                LogFormat.applyState((q1.e0_2) pageResult9, this.state);
+                return s9.g0_2.a;
             case 25:
-                this.state.setValue((androidx.compose.ui.layout.LayoutCoordinates) obj);
-                return kotlin.Unit.INSTANCE;
+                this.state.setValue((j2.a0_2) obj);
+                return s9.g0_2.a;
             case 26:
-                androidx.compose.ui.focus.FocusStateImpl pageResult10 = (androidx.compose.ui.focus.FocusStateImpl) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pageResult10, "it");
-                LogFormat.applyState((androidx.compose.ui.focus.FocusState) pageResult10, this.state);
-                return kotlin.Unit.INSTANCE;
+                q1.d0_2 pageResult10 = (q1.d0_2) obj;
+                ga.m_2.f(pageResult10, "it");
+                LogFormat.applyState((q1.e0_2) pageResult10, this.state);
+                return s9.g0_2.a;
             case 27:
-                androidx.compose.ui.focus.FocusStateImpl pageResult11 = (androidx.compose.ui.focus.FocusStateImpl) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pageResult11, "it");
-                LogFormat.applyState((androidx.compose.ui.focus.FocusState) pageResult11, this.state);
-                return kotlin.Unit.INSTANCE;
+                q1.d0_2 pageResult11 = (q1.d0_2) obj;
+                ga.m_2.f(pageResult11, "it");
+                LogFormat.applyState((q1.e0_2) pageResult11, this.state);
+                return s9.g0_2.a;
             case 28:
-                androidx.compose.ui.focus.FocusStateImpl pageResult12 = (androidx.compose.ui.focus.FocusStateImpl) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pageResult12, "it");
-                LogFormat.applyState((androidx.compose.ui.focus.FocusState) pageResult12, this.state);
-                return kotlin.Unit.INSTANCE;
+                q1.d0_2 pageResult12 = (q1.d0_2) obj;
+                ga.m_2.f(pageResult12, "it");
+                LogFormat.applyState((q1.e0_2) pageResult12, this.state);
+                return s9.g0_2.a;
             default:
                 l2.m0_2 drawScope = (l2.m0_2) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(drawScope, "$this$drawWithContent");
+                ga.m_2.f(drawScope, "$this$drawWithContent");
                 drawScope.a();
                 s9.r_2 lazyState = SearchActivationMonitor.lazyState;
                 // The state holds the activation this draw belongs to. Only the tracker's current,
@@ -223,12 +223,12 @@ public final class StateUpdateLambda implements kotlin.jvm.functions.Function1 {
                     // gives "0".
                     String visibleMs = String.valueOf(elapsed < 0L ? 0L : elapsed);
                     tracker.recordEvent("z-visible",
-                            kotlin.collections.MapsKt.mapOf(new kotlin.Pair("keyToVisibleMs", visibleMs),
-                            new kotlin.Pair("visibilityStage", "compose-draw")));
+                            t9.h0_2.u(new s9.k_2("keyToVisibleMs", visibleMs),
+                            new s9.k_2("visibilityStage", "compose-draw")));
                 }
                 // Runs after every draw, whether or not a visibility event was recorded.
                 SearchActivationMonitor.afterDraw();
-                return kotlin.Unit.INSTANCE;
+                return s9.g0_2.a;
         }
     }
 }

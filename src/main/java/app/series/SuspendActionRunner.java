@@ -1,5 +1,6 @@
 package app.series;
 
+import app.coroutines2.SuspendLambdaImpl;
 import app.theme.AppHelpers;
 
 import kotlin.Unit;
@@ -12,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * A suspend lambda that takes an int and returns whatever action returns. Both states behave the
  * same, and the int is never used.
  */
-public final class SuspendActionRunner extends SuspendLambdaImpl implements Function2<Object, Object, Object> {
+public final class SuspendActionRunner extends SuspendLambdaImpl implements Function2 {
     public final int state;
     public final Function0 action;
 

@@ -8,15 +8,15 @@ import app.movies.ui.MovieScreenComponents;
  * Drag-end callback. It turns the accumulated offset into one page step once the offset passes
  * swipeThreshold in either direction.
  */
-public final class SwipePageGesture implements kotlin.jvm.functions.Function0 {
+public final class SwipePageGesture implements fa.a_2 {
 
     public final int kind;
-    public final kotlin.jvm.internal.Ref.FloatRef dragOffset;
+    public final ga.v dragOffset;
     public final float swipeThreshold;
-    public final kotlin.jvm.functions.Function1 onPageSelected;
-    public final androidx.compose.runtime.MutableState pageState;
+    public final fa.c_2 onPageSelected;
+    public final x0.a1_2 pageState;
 
-    public SwipePageGesture(kotlin.jvm.internal.Ref.FloatRef floatRef, float f, kotlin.jvm.functions.Function1 function1, androidx.compose.runtime.MutableState state, int i) {
+    public SwipePageGesture(ga.v floatRef, float f, fa.c_2 function1, x0.a1_2 state, int i) {
         this.kind = i;
         this.dragOffset = floatRef;
         this.swipeThreshold = f;
@@ -25,13 +25,13 @@ public final class SwipePageGesture implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object a() {
         int i = this.kind;
-        kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        androidx.compose.runtime.State state = this.pageState;
-        kotlin.jvm.functions.Function1 function1 = this.onPageSelected;
+        s9.g0_2 unit = s9.g0_2.a;
+        x0.f3_2 state = this.pageState;
+        fa.c_2 function1 = this.onPageSelected;
         float f = this.swipeThreshold;
-        kotlin.jvm.internal.Ref.FloatRef floatRef = this.dragOffset;
+        ga.v floatRef = this.dragOffset;
         switch (i) {
             case 0: {
                 int i2 = SeriesScreenKt.initialIndex;
@@ -42,11 +42,11 @@ public final class SwipePageGesture implements kotlin.jvm.functions.Function0 {
                     // and offset -200 on page 3 of 5 requests page 4.
                     if (floatRef.f <= (-f) && (((SeriesPageState) state.getValue()).totalPages == 0 || ((SeriesPageState) state.getValue()).currentPage < ((SeriesPageState) state.getValue()).totalPages)) {
                         int i3 = ((SeriesPageState) state.getValue()).currentPage + 1;
-                        function1.invoke(i3);
+                        function1.h(i3);
                         Log.i("NOVA-PAGE", "screen=SERIES event=swipe-next from=" + ((SeriesPageState) state.getValue()).currentPage + " to=" + i3);
                     } else if (floatRef.f >= f && ((SeriesPageState) state.getValue()).currentPage > 1) {
                         int i4 = ((SeriesPageState) state.getValue()).currentPage - 1;
-                        function1.invoke(i4);
+                        function1.h(i4);
                         Log.i("NOVA-PAGE", "screen=SERIES event=swipe-previous from=" + ((SeriesPageState) state.getValue()).currentPage + " to=" + i4);
                     }
                 }
@@ -59,11 +59,11 @@ public final class SwipePageGesture implements kotlin.jvm.functions.Function0 {
                 if (!((MoviePageState) state.getValue()).loading) {
                     if (floatRef.f <= (-f) && (((MoviePageState) state.getValue()).totalPages == 0 || ((MoviePageState) state.getValue()).currentPage < ((MoviePageState) state.getValue()).totalPages)) {
                         int i6 = ((MoviePageState) state.getValue()).currentPage + 1;
-                        function1.invoke(i6);
+                        function1.h(i6);
                         Log.i("NOVA-PAGE", "screen=MOVIES event=swipe-next from=" + ((MoviePageState) state.getValue()).currentPage + " to=" + i6);
                     } else if (floatRef.f >= f && ((MoviePageState) state.getValue()).currentPage > 1) {
                         int i7 = ((MoviePageState) state.getValue()).currentPage - 1;
-                        function1.invoke(i7);
+                        function1.h(i7);
                         Log.i("NOVA-PAGE", "screen=MOVIES event=swipe-previous from=" + ((MoviePageState) state.getValue()).currentPage + " to=" + i7);
                     }
                 }

@@ -6,22 +6,22 @@ import app.movies.ui.MovieScreenComponents;
  * Drag-start callback. Both kinds zero the shared offset so the drag measures from zero; kind 0
  * clears the series category flag, other kinds the movie flag.
  */
-public final class SwipeResetAction implements kotlin.jvm.functions.Function1 {
+public final class SwipeResetAction implements fa.c_2 {
 
     public final int kind;
-    public final kotlin.jvm.internal.Ref.FloatRef dragOffset;
-    public final androidx.compose.runtime.MutableState pageState;
+    public final ga.v dragOffset;
+    public final x0.a1_2 pageState;
 
-    public SwipeResetAction(kotlin.jvm.internal.Ref.FloatRef floatRef, androidx.compose.runtime.MutableState mutableState, int i) {
+    public SwipeResetAction(ga.v floatRef, x0.a1_2 mutableState, int i) {
         this.kind = i;
         this.dragOffset = floatRef;
         this.pageState = mutableState;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object h(Object obj) {
         int i = this.kind;
-        androidx.compose.ui.geometry.Offset offset = (androidx.compose.ui.geometry.Offset) obj;
+        r1.e_2 offset = (r1.e_2) obj;
         switch (i) {
             case 0:
                 this.dragOffset.f = 0.0f;
@@ -32,6 +32,6 @@ public final class SwipeResetAction implements kotlin.jvm.functions.Function1 {
                 MovieScreenComponents.setFlag(this.pageState, false);
                 break;
         }
-        return kotlin.Unit.INSTANCE;
+        return s9.g0_2.a;
     }
 }

@@ -2,12 +2,12 @@ package app.series;
 
 import app.parental.FlowEmitLambda;
 
-public final class VideoLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class VideoLoadContinuation extends y9.c_2 {
     public Object result;
     public int label;
     public final FlowEmitLambda this$0;
 
-    public VideoLoadContinuation(FlowEmitLambda flowEmitLambda, kotlin.coroutines.Continuation continuation) {
+    public VideoLoadContinuation(FlowEmitLambda flowEmitLambda, w9.c_2 continuation) {
         super(continuation);
         this.this$0 = flowEmitLambda;
     }

@@ -21,7 +21,7 @@ import com.quavezo.player.data.db.SeriesGridItem;
 import com.quavezo.player.feature.movies.MoviesViewModel;
 import com.quavezo.player.feature.series.SeriesListViewModel;
 
-import kotlin.jvm.functions.Function0;
+import fa.Function0;
 
 import app.checks.Intrinsics;
 
@@ -29,13 +29,13 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import kotlin.Unit;
+import app.home.ui.Unit;
 
-import kotlinx.coroutines.flow.MutableStateFlow;
+import ua.MutableStateFlow;
 
-import androidx.compose.runtime.MutableIntState;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.State;
+import x0.MutableIntState;
+import x0.MutableState;
+import x0.State;
 
 /**
  * One Function0 for five screen actions. kind is fixed by the constructor and decides both the
@@ -56,10 +56,10 @@ public final class ViewModelActions implements Function0 {
     public final int kind;
 
     /**
-     * Kind 3. Parameters land by slot, not by name: action goes to items, the androidx.compose.ui.focus.FocusRequester value to
+     * Kind 3. Parameters land by slot, not by name: action goes to items, the q1.z_2 value to
      * categoryId, and the last state, read as the player subpage, to viewModel.
      */
-    public ViewModelActions(Function0 action, MutableState queryState, androidx.compose.ui.focus.FocusRequester categoryId, MutableState pageState, MutableState categoryState, MutableState loadingState, MutableState viewModel) {
+    public ViewModelActions(Function0 action, MutableState queryState, q1.z_2 categoryId, MutableState pageState, MutableState categoryState, MutableState loadingState, MutableState viewModel) {
         this.kind = 3;
         this.items = action;
         this.queryState = queryState;
@@ -134,9 +134,9 @@ public final class ViewModelActions implements Function0 {
                 LocationOption locationOption = (LocationOption) this.categoryId;
                 MutableState pickerVisible = this.queryState;
                 MutableIntState indexState = (MutableIntState) this.viewModel;
-                androidx.compose.runtime.MutableLongState listState = (androidx.compose.runtime.MutableLongState) this.categoryState;
+                x0.k1_2 listState = (x0.k1_2) this.categoryState;
                 MutableState pageState = this.pageState;
-                androidx.compose.ui.focus.FocusRequester target = (androidx.compose.ui.focus.FocusRequester) this.loadingState;
+                q1.z_2 target = (q1.z_2) this.loadingState;
                 pickerVisible.setValue(Boolean.FALSE);
                 String locationId = locationOption.id;
                 Intrinsics.f(locationId, "locationId");
@@ -146,7 +146,7 @@ public final class ViewModelActions implements Function0 {
                 Locale locale = Locale.ROOT;
                 String lowerCase = trimmed.toLowerCase(locale);
                 Intrinsics.e(lowerCase, "toLowerCase(...)");
-                String normalizedId = kotlin.text.StringsKt.isBlank(lowerCase) ? "auto" : lowerCase;
+                String normalizedId = oa.s_2.n0(lowerCase) ? "auto" : lowerCase;
                 // No change while a connection attempt is running or when the id equals the
                 // current selection.
                 if (!vpnConnectionManager.connecting && !normalizedId.equals(((UiState) vpnConnectionManager.state.getValue()).selectedLocationId)) {
@@ -211,9 +211,9 @@ public final class ViewModelActions implements Function0 {
                 Intrinsics.f(phaseName, "phase");
                 if (!phaseName.equals("CHECKING") && !phaseName.equals("CONNECTING") && !phaseName.equals("ROTATING")) {
                     try {
-                        androidx.compose.ui.focus.FocusRequester.a(target);
+                        q1.z_2.a(target);
                     } catch (Throwable th) {
-                        kotlin.ResultKt.createFailure(th);
+                        m5.u_2.v(th);
                     }
                 } else {
                     AccountSettings.recordAcceptance(indexState, listState, pageState, 1);
@@ -226,7 +226,7 @@ public final class ViewModelActions implements Function0 {
             case 3: {
                 Function0 action = (Function0) this.items;
                 MutableState expanded = this.queryState;
-                androidx.compose.ui.focus.FocusRequester target = (androidx.compose.ui.focus.FocusRequester) this.categoryId;
+                q1.z_2 target = (q1.z_2) this.categoryId;
                 State sectionState = this.pageState;
                 MutableState generalSubpage = this.categoryState;
                 MutableState listMode = (MutableState) this.loadingState;
@@ -234,9 +234,9 @@ public final class ViewModelActions implements Function0 {
                 if (((Boolean) expanded.getValue()).booleanValue()) {
                     expanded.setValue(Boolean.FALSE);
                     try {
-                        androidx.compose.ui.focus.FocusRequester.a(target);
+                        q1.z_2.a(target);
                     } catch (Throwable th) {
-                        kotlin.ResultKt.createFailure(th);
+                        m5.u_2.v(th);
                     }
                 } else {
                     // Step back to the section's main page before leaving the screen.
@@ -348,7 +348,7 @@ public final class ViewModelActions implements Function0 {
      * Kind 2. Slots are reused: manager to items, location to categoryId, index state to
      * viewModel, listState to categoryState and target to loadingState.
      */
-    public ViewModelActions(VpnConnectionManager vpnConnectionManager, LocationOption locationOption, MutableState pickerVisible, MutableIntState indexState, androidx.compose.runtime.MutableLongState listState, MutableState pageState, androidx.compose.ui.focus.FocusRequester target) {
+    public ViewModelActions(VpnConnectionManager vpnConnectionManager, LocationOption locationOption, MutableState pickerVisible, MutableIntState indexState, x0.k1_2 listState, MutableState pageState, q1.z_2 target) {
         this.kind = 2;
         this.items = vpnConnectionManager;
         this.categoryId = locationOption;

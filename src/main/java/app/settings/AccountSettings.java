@@ -1,5 +1,21 @@
 package app.settings;
 
+import app.compat.ComposeUiCompat;
+
+import app.compat.tv.TvMaterialCompat;
+
+import androidx.compose.runtime.Applier;
+import app.compat.ComposeMaterial3Compat;
+
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import app.compat.ComposeFoundationCompat;
+import app.compat.ComposeRuntimeCompat;
+
 import app.actions.PollingLambda;
 import app.actions.StateActionLambda;
 import app.config.DeviceLicenseState;
@@ -17,12 +33,12 @@ import app.subscribe.SubscriberSet;
 import app.tasks.SwitchLambda;
 import app.theme.TextComponent;
 import app.work.Dimensions;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import m3.FavoritesUi;
 import foundation.AnimationSpec;
-import foundation.ListStateHolder;
-import functions.Action;
-import functions.Function1;
+import androidx.compose.foundation.ScrollState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import graphics.Color;
 import graphics.ColorCompanion;
 import helpers.LogFormat;
@@ -40,14 +56,13 @@ import node.ComposeNodeSetters;
 import runtime.Composables;
 import runtime.ComposeCompanion;
 import runtime.ComposeDisposable;
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerSlotKey;
 import runtime.CompositionContext;
-import runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import runtime.CompositionLocals;
-import runtime.MutableState;
-import runtime.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import shape.CornerShape;
 import shape.PrimitiveResourceReader;
 import text.FontFamily;
@@ -82,7 +97,7 @@ import app.ui.ChipDecorations;
 import android.support.v4.media.session.AbstractDecoder;
 import java.util.ArrayList;
 import app.actions.TextBuilder;
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.device.ReminderHolder;
 import app.parental.KeyPressAction;
 import app.playlist.ContentSort;
@@ -97,9 +112,8 @@ import collections.CollectionsJvm;
 import collections.Iterables;
 import focus.FocusModifiers;
 import focus.FocusRequester;
-import format.TextFormat;
 import foundation.FocusableModifiers;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import graphics.Colors;
 import measure.MeasurePolicy;
 import node.NodeBlock;
@@ -109,7 +123,7 @@ import runtime.ComposerMarkers;
 import runtime.RecomposeScopeImpl;
 import shapes.CornerShapes;
 import text.FontStyles;
-import app.home.ui.Pair;
+import kotlin.Pair;
 import ui.Alignments;
 import ui.ModifierCompanion;
 import app.tasks.ActionWrapper;
@@ -122,10 +136,8 @@ import app.theme.ThemeHolder;
 import app.theme.ThemeIcons;
 import app.theme.ThemeLocal;
 import app.ui.playlist.ConditionalInvoke;
-import x0.f3_2;
 import android.content.res.Configuration;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-import runtime.ValueHolder;
 import android.content.Context;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
@@ -137,7 +149,7 @@ import app.strings.AppStrings;
 import app.strings.StringsLocal;
 import browser.pane.PaneDefaults;
 import com.quavezo.player.feature.settings.AccountPlaylistViewModel;
-import x0.g3_2;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
 import app.shadow.AppColors;
 import app.actions.StateAction;
 import app.actions.TripleAction;
@@ -176,9 +188,9 @@ import android.util.Log;
  */
 public abstract class AccountSettings {
 
-    public static final List languages = t9.t_2.Y(new s9.k_2("en", "English"));
+    public static final List languages = kotlin.collections.CollectionsKt.listOf(new Pair("en", "English"));
 
-    public static final void showAccountSettings(List list, SettingsSection settingsSection, boolean unlocked, fa.a_2 onLocked, fa.c_2 onSelect, q1.z_2 scrollState, fa.a_2 secondaryAction, boolean active, l1.s_2 modifier, x0.r_2 composerImpl) {
+    public static final void showAccountSettings(List list, SettingsSection settingsSection, boolean unlocked, kotlin.jvm.functions.Function0 onLocked, kotlin.jvm.functions.Function1 onSelect, androidx.compose.ui.focus.FocusRequester scrollState, kotlin.jvm.functions.Function0 secondaryAction, boolean active, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composerImpl) {
         ProviderList(list, settingsSection, unlocked, onLocked, onSelect, scrollState, secondaryAction, active, modifier, composerImpl, 1769472);
     }
 
@@ -187,16 +199,16 @@ public abstract class AccountSettings {
      * ((-1 % 5) + 5) % 5 = 4 and index 7 gives 2. An empty list makes the modulo divide by zero
      * and throw ArithmeticException, so callers must pass at least one section.
      */
-    public static final void openSelectedSection(int index, fa.a_2 onLocked, fa.c_2 onSelect, List sections, boolean unlocked) {
+    public static final void openSelectedSection(int index, kotlin.jvm.functions.Function0 onLocked, kotlin.jvm.functions.Function1 onSelect, List sections, boolean unlocked) {
         int size = sections.size();
         int mod = ((index % size) + size) % size;
-        SettingsSection section = (SettingsSection) ((s9.k_2) sections.get(mod)).f;
+        SettingsSection section = (SettingsSection) ((kotlin.Pair) sections.get(mod)).f;
         // ACCOUNT and VPN stay reachable while locked. Every other section goes to onLocked
         // instead of onSelect.
         if (unlocked || section == SettingsSection.ACCOUNT || section == SettingsSection.VPN) {
-            onSelect.h(section);
+            onSelect.invoke(section);
         } else {
-            onLocked.a();
+            onLocked.invoke();
         }
     }
 
@@ -208,13 +220,13 @@ public abstract class AccountSettings {
     public static final String countryFlagEmoji(String timezone, String countryName) {
         String flagCode;
         String lowerCode;
-        if (oa.z_2.P(timezone, "auto", true)) {
+        if (kotlin.text.StringsKt.equals(timezone, "auto", true)) {
             return "🌐";
         }
         // Locale.ROOT keeps lowercasing independent of the device language, so a Turkish locale
         // cannot turn 'I' into a dotless i and break the match.
-        String tzLower = oa.s_2.J0(timezone).toString().toLowerCase(Locale.ROOT);
-        String tzSuffix = oa.s_2.F0(tzLower, '-');
+        String tzLower = kotlin.text.StringsKt.trim(timezone).toString().toLowerCase(Locale.ROOT);
+        String tzSuffix = kotlin.text.StringsKt.substringBefore(tzLower, '-');
         // Only a suffix of exactly two characters, both in 'a'..'z' ('{' is the character after
         // 'z'), counts as a code. Anything else falls through to the country-name table.
         if (tzSuffix.length() != 2) {
@@ -237,7 +249,7 @@ public abstract class AccountSettings {
         } else {
             // The country-name fallback only runs when the timezone gave no usable code. A
             // timezone code always wins over the name.
-            String match = oa.s_2.J0(countryName).toString().toLowerCase(Locale.ROOT);
+            String match = kotlin.text.StringsKt.trim(countryName).toString().toLowerCase(Locale.ROOT);
             switch (match) {
                 case "turkey":
                 case "türkiye":
@@ -334,258 +346,281 @@ public abstract class AccountSettings {
      * Draws the account screen: the MAC row, setup transfer, the dialogs gated by state flags, and
      * the legal texts. Every argument is recorded at the end so the same call can be re-run.
      */
-    public static final void AccountSettingsContent(int screenWidthPx, String macAddress, DeviceLicenseState licenseSummary, boolean connectedRoute, AutoFlag language, String timeZone, boolean setupEditing, AddPlaylistResult addResult, boolean setupSaving, fa.a_2 action, fa.g_2 setupTransferCallback, fa.a_2 setupTransferAction, fa.a_2 editDialogAction, fa.c_2 editDialogCallback, fa.c_2 macDialogCallback, x0.n_2 composer, int changed) {
-        x0.r_2 composerImpl = (x0.r_2) composer;
-        composerImpl.h0(-281599209);
+    public static final void AccountSettingsContent(int screenWidthPx, String macAddress, DeviceLicenseState licenseSummary, boolean connectedRoute, AutoFlag language, String timeZone, boolean setupEditing, AddPlaylistResult addResult, boolean setupSaving, kotlin.jvm.functions.Function0 action, kotlin.jvm.functions.Function4 setupTransferCallback, kotlin.jvm.functions.Function0 setupTransferAction, kotlin.jvm.functions.Function0 editDialogAction, kotlin.jvm.functions.Function1 editDialogCallback, kotlin.jvm.functions.Function1 macDialogCallback, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+        composerImpl.startRestartGroup(-281599209);
         // Each argument gets a 3-bit slot in dirty, starting at bit 1. A value of 4 in a slot is
         // what the checks below treat as changed. Reordering the parameters shifts every mask used
         // later.
-        int dirty = changed | (composerImpl.e(screenWidthPx) ? 4 : 2) | (composerImpl.g(macAddress) ? 32 : 16);
-        dirty |= composerImpl.g(licenseSummary) ? 256 : 128;
-        dirty |= composerImpl.h(connectedRoute) ? 2048 : 1024;
-        dirty |= (composerImpl.g(language) ? 16384 : 8192) | (composerImpl.g(timeZone) ? 131072 : 65536)
-                | (composerImpl.h(setupEditing) ? 1048576 : 524288) | (composerImpl.g(addResult) ? 8388608 : 4194304);
+        int dirty = changed | (composerImpl.changed(screenWidthPx) ? 4 : 2) | (composerImpl.changed(macAddress) ? 32 : 16);
+        dirty |= composerImpl.changed(licenseSummary) ? 256 : 128;
+        dirty |= composerImpl.changed(connectedRoute) ? 2048 : 1024;
+        dirty |= (composerImpl.changed(language) ? 16384 : 8192) | (composerImpl.changed(timeZone) ? 131072 : 65536)
+                | (composerImpl.changed(setupEditing) ? 1048576 : 524288) | (composerImpl.changed(addResult) ? 8388608 : 4194304);
         // dirty1 starts fresh rather than from changed, and it covers only the five callbacks, in
         // the same 3-bit slots.
-        int dirty1 = (composerImpl.i(setupTransferCallback) ? 4 : 2) | (composerImpl.i(setupTransferAction) ? 32 : 16)
-                | (composerImpl.i(editDialogAction) ? 256 : 128) | (composerImpl.i(editDialogCallback) ? 2048 : 1024)
-                | (composerImpl.i(macDialogCallback) ? 16384 : 8192);
+        int dirty1 = (composerImpl.changedInstance(setupTransferCallback) ? 4 : 2) | (composerImpl.changedInstance(setupTransferAction) ? 32 : 16)
+                | (composerImpl.changedInstance(editDialogAction) ? 256 : 128) | (composerImpl.changedInstance(editDialogCallback) ? 2048 : 1024)
+                | (composerImpl.changedInstance(macDialogCallback) ? 16384 : 8192);
         // Skip when no tracked argument changed and the composer allows skipping.
-        if ((dirty & 0x492493) == 4793490 && (dirty1 & 0x2493) == 9362 && composerImpl.H()) {
-            composerImpl.Z();
+        if ((dirty & 0x492493) == 4793490 && (dirty1 & 0x2493) == 9362 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
-            x0.d1_2 compositionLocal = x0.t_2.a;
-            composerImpl.f0(47914745);
-            Object remembered = composerImpl.T();
-            x0.x0_2 empty = x0.m_2.b;
+            composerImpl.startReplaceGroup(47914745);
+            Object remembered = composerImpl.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             // Each remembered value is created only on the first pass, when the slot still holds
             // the empty marker, and is stored so later passes reuse the same state object.
             if (remembered == empty) {
-                remembered = x0.s_2.A(0);
-                composerImpl.q0(remembered);
+                remembered = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(0);
+                composerImpl.updateRememberedValue(remembered);
             }
-            x0.a1_2 updateCounter = (x0.a1_2) remembered;
-            remembered = f2.q_2.t(47916637, composerImpl, false);
+            androidx.compose.runtime.MutableState updateCounter = (androidx.compose.runtime.MutableState) remembered;
+            composerImpl.endReplaceGroup();
+            composerImpl.startReplaceGroup(47916637);
+            remembered = composerImpl.rememberedValue();
             if (remembered == empty) {
-                remembered = x0.s_2.A(Boolean.FALSE);
-                composerImpl.q0(remembered);
+                remembered = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE);
+                composerImpl.updateRememberedValue(remembered);
             }
-            x0.a1_2 checkingState = (x0.a1_2) remembered;
-            remembered = f2.q_2.t(47918458, composerImpl, false);
+            androidx.compose.runtime.MutableState checkingState = (androidx.compose.runtime.MutableState) remembered;
+            composerImpl.endReplaceGroup();
+            composerImpl.startReplaceGroup(47918458);
+            remembered = composerImpl.rememberedValue();
             if (remembered == empty) {
-                remembered = x0.s_2.A("");
-                composerImpl.q0(remembered);
+                remembered = androidx.compose.runtime.SnapshotStateKt.mutableStateOf("");
+                composerImpl.updateRememberedValue(remembered);
             }
-            x0.a1_2 errorState = (x0.a1_2) remembered;
-            remembered = f2.q_2.t(47920349, composerImpl, false);
+            androidx.compose.runtime.MutableState errorState = (androidx.compose.runtime.MutableState) remembered;
+            composerImpl.endReplaceGroup();
+            composerImpl.startReplaceGroup(47920349);
+            remembered = composerImpl.rememberedValue();
             if (remembered == empty) {
-                remembered = x0.s_2.A(Boolean.FALSE);
-                composerImpl.q0(remembered);
+                remembered = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE);
+                composerImpl.updateRememberedValue(remembered);
             }
-            x0.a1_2 sendingState = (x0.a1_2) remembered;
-            remembered = f2.q_2.t(47922429, composerImpl, false);
+            androidx.compose.runtime.MutableState sendingState = (androidx.compose.runtime.MutableState) remembered;
+            composerImpl.endReplaceGroup();
+            composerImpl.startReplaceGroup(47922429);
+            remembered = composerImpl.rememberedValue();
             if (remembered == empty) {
-                remembered = x0.s_2.A(Boolean.FALSE);
-                composerImpl.q0(remembered);
+                remembered = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE);
+                composerImpl.updateRememberedValue(remembered);
             }
-            x0.a1_2 editingState = (x0.a1_2) remembered;
-            remembered = f2.q_2.t(47924605, composerImpl, false);
+            androidx.compose.runtime.MutableState editingState = (androidx.compose.runtime.MutableState) remembered;
+            composerImpl.endReplaceGroup();
+            composerImpl.startReplaceGroup(47924605);
+            remembered = composerImpl.rememberedValue();
             if (remembered == empty) {
-                remembered = x0.s_2.A(Boolean.FALSE);
-                composerImpl.q0(remembered);
+                remembered = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE);
+                composerImpl.updateRememberedValue(remembered);
             }
-            x0.a1_2 flagState = (x0.a1_2) remembered;
-            remembered = f2.q_2.t(47926650, composerImpl, false);
+            androidx.compose.runtime.MutableState flagState = (androidx.compose.runtime.MutableState) remembered;
+            composerImpl.endReplaceGroup();
+            composerImpl.startReplaceGroup(47926650);
+            remembered = composerImpl.rememberedValue();
             if (remembered == empty) {
-                remembered = x0.s_2.A("");
-                composerImpl.q0(remembered);
+                remembered = androidx.compose.runtime.SnapshotStateKt.mutableStateOf("");
+                composerImpl.updateRememberedValue(remembered);
             }
-            x0.a1_2 searchState = (x0.a1_2) remembered;
-            remembered = f2.q_2.t(47928664, composerImpl, false);
-            q1.z_2 scrollState = (q1.z_2) (remembered == empty ? a0.y_2.t(composerImpl) : remembered);
-            remembered = f2.q_2.t(47930648, composerImpl, false);
-            q1.z_2 tabScrollState = (q1.z_2) (remembered == empty ? a0.y_2.t(composerImpl) : remembered);
-            composerImpl.q(false);
+            androidx.compose.runtime.MutableState searchState = (androidx.compose.runtime.MutableState) remembered;
+            composerImpl.endReplaceGroup();
+            composerImpl.startReplaceGroup(47928664);
+            remembered = composerImpl.rememberedValue();
+            if (remembered == empty) {
+                remembered = new androidx.compose.ui.focus.FocusRequester();
+                composerImpl.updateRememberedValue(remembered);
+            }
+            androidx.compose.ui.focus.FocusRequester scrollState = (androidx.compose.ui.focus.FocusRequester) remembered;
+            composerImpl.endReplaceGroup();
+            composerImpl.startReplaceGroup(47930648);
+            remembered = composerImpl.rememberedValue();
+            if (remembered == empty) {
+                remembered = new androidx.compose.ui.focus.FocusRequester();
+                composerImpl.updateRememberedValue(remembered);
+            }
+            androidx.compose.ui.focus.FocusRequester tabScrollState = (androidx.compose.ui.focus.FocusRequester) remembered;
+            composerImpl.endReplaceGroup();
             Integer screenWidthKey = screenWidthPx;
-            composerImpl.f0(47932921);
+            composerImpl.startReplaceGroup(47932921);
             // The width effect is rebuilt when the width slot reports a change, so the new lambda
             // captures the new width. The width is also the effect key, so the effect restarts.
             boolean widthChanged = (dirty & 0xe) == 4;
-            remembered = composerImpl.T();
+            remembered = composerImpl.rememberedValue();
             if (widthChanged || remembered == empty) {
                 remembered = new PollingLambda(screenWidthPx, tabScrollState, null);
-                composerImpl.q0(remembered);
+                composerImpl.updateRememberedValue(remembered);
             }
-            fa.e_2 widthEffect = (fa.e_2) remembered;
-            composerImpl.q(false);
-            x0.s_2.e(widthEffect, screenWidthKey, composerImpl);
+            kotlin.jvm.functions.Function2 widthEffect = (kotlin.jvm.functions.Function2) remembered;
+            composerImpl.endReplaceGroup();
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(widthEffect, screenWidthKey, composerImpl);
             Boolean checking = (Boolean) checkingState.getValue();
-            composerImpl.f0(47949270);
-            remembered = composerImpl.T();
+            composerImpl.startReplaceGroup(47949270);
+            remembered = composerImpl.rememberedValue();
             // Built once and keyed by the current checking flag, so the effect reruns every time
             // checkingState flips.
             if (remembered == empty) {
                 remembered = new androidx.room.e_2(checkingState, errorState, sendingState, scrollState, null, 11);
-                composerImpl.q0(remembered);
+                composerImpl.updateRememberedValue(remembered);
             }
-            fa.e_2 checkingEffect = (fa.e_2) remembered;
-            composerImpl.q(false);
-            x0.s_2.e(checkingEffect, checking, composerImpl);
+            kotlin.jvm.functions.Function2 checkingEffect = (kotlin.jvm.functions.Function2) remembered;
+            composerImpl.endReplaceGroup();
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(checkingEffect, checking, composerImpl);
             String licenseKey = licenseSummary.status;
             Boolean licenseActive = licenseSummary.active;
             Boolean checkingKey = (Boolean) checkingState.getValue();
-            composerImpl.f0(47958573);
+            composerImpl.startReplaceGroup(47958573);
             // The license effect is rebuilt only when the license argument changed. It is keyed on
             // status, active and the checking flag, so a change to any of the three restarts it.
             boolean licenseChanged = (dirty & 0x380) == 256;
-            remembered = composerImpl.T();
+            remembered = composerImpl.rememberedValue();
             if (licenseChanged || remembered == empty) {
                 remembered = new MultiActionCoroutine(licenseSummary, checkingState, sendingState, errorState, null);
-                composerImpl.q0(remembered);
+                composerImpl.updateRememberedValue(remembered);
             }
-            fa.e_2 licenseEffect = (fa.e_2) remembered;
-            composerImpl.q(false);
-            x0.s_2.g(licenseKey, licenseActive, checkingKey, licenseEffect, composerImpl);
+            kotlin.jvm.functions.Function2 licenseEffect = (kotlin.jvm.functions.Function2) remembered;
+            composerImpl.endReplaceGroup();
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(licenseKey, licenseActive, checkingKey, licenseEffect, composerImpl);
             // The MAC address is shown uppercased with Locale.ROOT, for the same
             // locale-independence as above.
             String upperCase = macAddress.toUpperCase(Locale.ROOT);
-            composerImpl.f0(47976141);
-            remembered = composerImpl.T();
+            composerImpl.startReplaceGroup(47976141);
+            remembered = composerImpl.rememberedValue();
             if (remembered == empty) {
                 remembered = new FieldResetAction(updateCounter, checkingState, 4);
-                composerImpl.q0(remembered);
+                composerImpl.updateRememberedValue(remembered);
             }
-            fa.a_2 macClick = (fa.a_2) remembered;
-            composerImpl.q(false);
+            kotlin.jvm.functions.Function0 macClick = (kotlin.jvm.functions.Function0) remembered;
+            composerImpl.endReplaceGroup();
             settingRow("⌁", "MAC Address", upperCase, tabScrollState, "ACCOUNT_MAC", false, macClick, composerImpl, 1600566, 32);
-            l1.p_2 companion = l1.s_2.Companion;
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             float smallGap = 8;
-            y.c_2.d(y.j1_2.g(companion, smallGap), composerImpl);
-            composerImpl.f0(47991224);
-            remembered = composerImpl.T();
+            androidx.compose.foundation.layout.SpacerKt.Spacer(ComposeFoundationCompat.height(companion, smallGap), composerImpl);
+            composerImpl.startReplaceGroup(47991224);
+            remembered = composerImpl.rememberedValue();
             if (remembered == empty) {
                 // The setup-transfer row's click handler is bound to editingState. That flag gates
                 // the category dialog further down, not the transfer dialog under flagState.
                 remembered = new StateActionLambda(editingState, 22);
-                composerImpl.q0(remembered);
+                composerImpl.updateRememberedValue(remembered);
             }
-            fa.a_2 setupTransferClick = (fa.a_2) remembered;
-            composerImpl.q(false);
+            kotlin.jvm.functions.Function0 setupTransferClick = (kotlin.jvm.functions.Function0) remembered;
+            composerImpl.endReplaceGroup();
             settingRow("⇄", "Setup Transfer", "›", null, "ACCOUNT_SETUP_TRANSFER", false, setupTransferClick, composerImpl, 1597878, 40);
-            ToggleChip("You can transfer your app license, playlists, and VPN subscription to another device up to 2 times.", "ACCOUNT_TEXT_TRANSFER_INFO", s1.o0_2.e(4286191414L), z5.e_2.S(13), z5.e_2.S(18), y.c_2.r(companion, 0.0F, 6, 0.0F, 4, 5), composerImpl, 224694, 0);
-            composerImpl.f0(48004057);
+            ToggleChip("You can transfer your app license, playlists, and VPN subscription to another device up to 2 times.", "ACCOUNT_TEXT_TRANSFER_INFO", androidx.compose.ui.graphics.ColorKt.Color(4286191414L), androidx.compose.ui.unit.TextUnitKt.getSp(13), androidx.compose.ui.unit.TextUnitKt.getSp(18), ComposeFoundationCompat.padding(companion, 0.0F, 6, 0.0F, 4, 5), composerImpl, 224694, 0);
+            composerImpl.startReplaceGroup(48004057);
             if ((Boolean) flagState.getValue()) {
-                composerImpl.f0(48009760);
+                composerImpl.startReplaceGroup(48009760);
                 // The add and cancel actions share this check. Both must be rebuilt together when
                 // setupTransferAction changes, or one would keep the old callback.
                 boolean transferActionChanged = (dirty1 & 0x70) == 32;
-                remembered = composerImpl.T();
+                remembered = composerImpl.rememberedValue();
                 if (transferActionChanged || remembered == empty) {
                     remembered = new Clock(setupTransferAction, flagState, 0);
-                    composerImpl.q0(remembered);
+                    composerImpl.updateRememberedValue(remembered);
                 }
-                fa.a_2 addSaveAction = (fa.a_2) remembered;
-                composerImpl.q(false);
-                composerImpl.f0(48015200);
-                remembered = composerImpl.T();
+                kotlin.jvm.functions.Function0 addSaveAction = (kotlin.jvm.functions.Function0) remembered;
+                composerImpl.endReplaceGroup();
+                composerImpl.startReplaceGroup(48015200);
+                remembered = composerImpl.rememberedValue();
                 if (transferActionChanged || remembered == empty) {
                     remembered = new Clock(setupTransferAction, flagState, 1);
-                    composerImpl.q0(remembered);
+                    composerImpl.updateRememberedValue(remembered);
                 }
-                fa.a_2 cancelSaveAction = (fa.a_2) remembered;
-                composerImpl.q(false);
+                kotlin.jvm.functions.Function0 cancelSaveAction = (kotlin.jvm.functions.Function0) remembered;
+                composerImpl.endReplaceGroup();
                 // Moves the parent's slots into the child's flag layout. dirty >> 18 & 0x7e brings
                 // setupEditing (bits 19-21) and addResult (bits 22-24) to bits 1-6. dirty1 << 9 &
                 // 0x1c00 moves setupTransferCallback from bits 1-3 to bits 10-12.
                 PlaylistScreensKt.SetupTransferDialog(setupEditing, addResult, addSaveAction, setupTransferCallback, cancelSaveAction, composerImpl, dirty >> 18 & 0x7e | dirty1 << 9 & 0x1c00);
             }
-            composerImpl.q(false);
-            composerImpl.f0(48023265);
+            composerImpl.endReplaceGroup();
+            composerImpl.startReplaceGroup(48023265);
             if ((Boolean) checkingState.getValue()) {
-                composerImpl.f0(48021349);
+                composerImpl.startReplaceGroup(48021349);
                 // The dismiss action captures connectedRoute, so it is rebuilt whenever that
                 // argument's slot reports a change.
                 boolean routeChanged = (dirty & 0x1c00) == 2048;
-                remembered = composerImpl.T();
+                remembered = composerImpl.rememberedValue();
                 if (routeChanged || remembered == empty) {
                     remembered = new ProcessingSession(connectedRoute, checkingState, 2);
-                    composerImpl.q0(remembered);
+                    composerImpl.updateRememberedValue(remembered);
                 }
-                fa.a_2 dismissChecking = (fa.a_2) remembered;
-                composerImpl.q(false);
-                m3.f_2.a(dismissChecking, new m3.t_2(3), f1.g_2.e(1141552270, new PlaylistScreen(scrollState, connectedRoute, macDialogCallback, timeZone, errorState, sendingState, checkingState), composerImpl), composerImpl, 432);
+                kotlin.jvm.functions.Function0 dismissChecking = (kotlin.jvm.functions.Function0) remembered;
+                composerImpl.endReplaceGroup();
+                androidx.compose.ui.window.AndroidDialog_androidKt.Dialog(dismissChecking, new m3.t_2(3), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1141552270, new PlaylistScreen(scrollState, connectedRoute, macDialogCallback, timeZone, errorState, sendingState, checkingState), composerImpl), composerImpl, 432);
             }
-            composerImpl.q(false);
-            composerImpl.f0(48159114);
+            composerImpl.endReplaceGroup();
+            composerImpl.startReplaceGroup(48159114);
             if ((Boolean) editingState.getValue()) {
-                composerImpl.f0(48156562);
+                composerImpl.startReplaceGroup(48156562);
                 // The dismiss action captures language and is rebuilt when the language slot
                 // reports a change.
                 boolean languageChanged = (dirty & 0xe000) == 16384;
-                remembered = composerImpl.T();
+                remembered = composerImpl.rememberedValue();
                 if (languageChanged || remembered == empty) {
                     remembered = new ActionThunk(language, 15, editingState);
-                    composerImpl.q0(remembered);
+                    composerImpl.updateRememberedValue(remembered);
                 }
-                fa.a_2 dismissEditing = (fa.a_2) remembered;
-                composerImpl.q(false);
-                m3.f_2.a(dismissEditing, new m3.t_2(3), f1.g_2.e(1391653549, new CategoryList(macAddress, editDialogAction, language, editDialogCallback, searchState, editingState), composerImpl), composerImpl, 432);
+                kotlin.jvm.functions.Function0 dismissEditing = (kotlin.jvm.functions.Function0) remembered;
+                composerImpl.endReplaceGroup();
+                androidx.compose.ui.window.AndroidDialog_androidKt.Dialog(dismissEditing, new m3.t_2(3), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1391653549, new CategoryList(macAddress, editDialogAction, language, editDialogCallback, searchState, editingState), composerImpl), composerImpl, 432);
             }
-            composerImpl.q(false);
+            composerImpl.endReplaceGroup();
             // One 18-unit spacer value separates the transfer block, the legal heading, the legal
             // row and the disclaimers. smallGap (8) is reused as the top padding of the texts.
             float sectionGap = 18;
-            y.c_2.d(y.j1_2.g(companion, sectionGap), composerImpl);
-            long titleColor = s1.b0_2.c;
-            long titleSize = z5.e_2.S(17);
-            m5.m1_2.b("Legal / Credits", null, titleColor, titleSize, a3.r_2.l, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 200070, 0, 131026);
-            ToggleChip("This product uses the TMDB API but is not endorsed or certified by TMDB.", "ACCOUNT_TEXT_TMDB", s1.o0_2.e(4290230471L), z5.e_2.S(12), z5.e_2.S(17), y.c_2.r(companion, 0.0F, smallGap, 0.0F, 0.0F, 13), composerImpl, 224694, 0);
-            y.c_2.d(y.j1_2.g(companion, sectionGap), composerImpl);
-            l1.s_2 rowModifier = y.j1_2.e(companion, 1.0F);
-            y.d_2 arrangement = y.h_2.e;
-            y.g1_2 rowMeasurePolicy = y.f1_2.a(arrangement, l1.c_2.k, composerImpl, 54);
-            long keyHash = composerImpl.T;
+            androidx.compose.foundation.layout.SpacerKt.Spacer(ComposeFoundationCompat.height(companion, sectionGap), composerImpl);
+            long titleColor = androidx.compose.ui.graphics.Color.c;
+            long titleSize = androidx.compose.ui.unit.TextUnitKt.getSp(17);
+            TvMaterialCompat.Text("Legal / Credits", null, titleColor, titleSize, 0, androidx.compose.ui.text.font.FontWeight.Companion.getBold(), null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131026, composerImpl, 0, 0);
+            ToggleChip("This product uses the TMDB API but is not endorsed or certified by TMDB.", "ACCOUNT_TEXT_TMDB", androidx.compose.ui.graphics.ColorKt.Color(4290230471L), androidx.compose.ui.unit.TextUnitKt.getSp(12), androidx.compose.ui.unit.TextUnitKt.getSp(17), ComposeFoundationCompat.padding(companion, 0.0F, smallGap, 0.0F, 0.0F, 13), composerImpl, 224694, 0);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(ComposeFoundationCompat.height(companion, sectionGap), composerImpl);
+            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = androidx.compose.foundation.layout.Arrangement.e;
+            androidx.compose.foundation.layout.RowMeasurePolicy rowMeasurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement, androidx.compose.ui.Alignment.Companion.k, composerImpl, 54);
+            long keyHash = composerImpl.getCompositeKeyHashCode();
             // Folds the 64-bit key into an int by XORing its high and low halves.
             int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
-            x0.s1_2 localMap = composerImpl.m();
-            l1.s_2 materializedModifier = l1.a_2.c(rowModifier, composerImpl);
-            l2.c0_2 factory = l2.f_2.b;
-            composerImpl.j0();
-            if (composerImpl.S) {
-                composerImpl.l(factory);
+            androidx.compose.runtime.PersistentCompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(rowModifier, composerImpl);
+            Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.b;
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(factory);
             } else {
-                composerImpl.t0();
+                composerImpl.useNode();
             }
-            x0.s_2.H(l2.f_2.e, rowMeasurePolicy, composerImpl);
-            x0.s_2.H(l2.f_2.d, localMap, composerImpl);
-            x0.s_2.x(composerImpl, compositeKeyHash, l2.f_2.f);
-            x0.s_2.D(l2.f_2.g, composerImpl);
-            x0.s_2.H(l2.f_2.c, materializedModifier, composerImpl);
+            ComposeRuntimeCompat.set(composerImpl, rowMeasurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.e);
+            ComposeRuntimeCompat.set(composerImpl, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.d);
+            ComposeRuntimeCompat.init(composerImpl, compositeKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.f);
+            ComposeRuntimeCompat.reconcile(composerImpl, androidx.compose.ui.node.ComposeUiNode.Companion.g);
+            ComposeRuntimeCompat.set(composerImpl, materializedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.c);
             LegalPage("Privacy", "https://lumenmedia.example/privacy", "How device and diagnostic data is processed, protected, retained, and how users can exercise their privacy rights.", composerImpl, 438);
             LegalPage("DMCA", "https://lumenmedia.example/dmca", "Our copyright complaint process. Lumen Media does not host or provide streams, and rights holders can report alleged infringement.", composerImpl, 438);
             LegalPage("Terms", "https://lumenmedia.example/terms", "The player-only service terms, acceptable use, licence conditions, and user responsibility for playlists and content rights.", composerImpl, 438);
-            composerImpl.q(true);
-            y.c_2.d(y.j1_2.g(companion, sectionGap), composerImpl);
-            ToggleChip("LUMEN MEDIA is a standalone media player. It does not provide, sell, host, distribute, or include channels, subscriptions, playlists, streaming links, or media content.", "ACCOUNT_TEXT_PLAYER_ONLY", s1.o0_2.e(4290230471L), z5.e_2.S(12), z5.e_2.S(18), null, composerImpl, 28086, 32);
-            ToggleChip("All playlists and server credentials are supplied by the user or an independent provider. Users are responsible for ensuring they have the rights and permissions required to access their content.", "ACCOUNT_TEXT_USER_CONTENT", s1.o0_2.e(4290230471L), z5.e_2.S(12), z5.e_2.S(18), y.c_2.r(companion, 0.0F, smallGap, 0.0F, 0.0F, 13), composerImpl, 224694, 0);
-            ToggleChip("LUMEN MEDIA does not promote piracy or unauthorized streaming. Third-party metadata helps identify media only and never supplies a streaming source.", "ACCOUNT_TEXT_ANTI_PIRACY", s1.o0_2.e(4290230471L), z5.e_2.S(12), z5.e_2.S(18), y.c_2.r(companion, 0.0F, smallGap, 0.0F, 0.0F, 13), composerImpl, 224694, 0);
-            ToggleChip("Open-source notices: embedded libVLC is licensed under LGPL-2.1-or-later; ZXing is licensed under Apache-2.0. Notices are retained in the application package.", "ACCOUNT_TEXT_OPEN_SOURCE", s1.o0_2.e(4290230471L), z5.e_2.S(11), z5.e_2.S(17), y.c_2.r(companion, 0.0F, 10, 0.0F, 0.0F, 13), composerImpl, 224694, 0);
+            composerImpl.endNode();
+            androidx.compose.foundation.layout.SpacerKt.Spacer(ComposeFoundationCompat.height(companion, sectionGap), composerImpl);
+            ToggleChip("LUMEN MEDIA is a standalone media player. It does not provide, sell, host, distribute, or include channels, subscriptions, playlists, streaming links, or media content.", "ACCOUNT_TEXT_PLAYER_ONLY", androidx.compose.ui.graphics.ColorKt.Color(4290230471L), androidx.compose.ui.unit.TextUnitKt.getSp(12), androidx.compose.ui.unit.TextUnitKt.getSp(18), null, composerImpl, 28086, 32);
+            ToggleChip("All playlists and server credentials are supplied by the user or an independent provider. Users are responsible for ensuring they have the rights and permissions required to access their content.", "ACCOUNT_TEXT_USER_CONTENT", androidx.compose.ui.graphics.ColorKt.Color(4290230471L), androidx.compose.ui.unit.TextUnitKt.getSp(12), androidx.compose.ui.unit.TextUnitKt.getSp(18), ComposeFoundationCompat.padding(companion, 0.0F, smallGap, 0.0F, 0.0F, 13), composerImpl, 224694, 0);
+            ToggleChip("LUMEN MEDIA does not promote piracy or unauthorized streaming. Third-party metadata helps identify media only and never supplies a streaming source.", "ACCOUNT_TEXT_ANTI_PIRACY", androidx.compose.ui.graphics.ColorKt.Color(4290230471L), androidx.compose.ui.unit.TextUnitKt.getSp(12), androidx.compose.ui.unit.TextUnitKt.getSp(18), ComposeFoundationCompat.padding(companion, 0.0F, smallGap, 0.0F, 0.0F, 13), composerImpl, 224694, 0);
+            ToggleChip("Open-source notices: embedded libVLC is licensed under LGPL-2.1-or-later; ZXing is licensed under Apache-2.0. Notices are retained in the application package.", "ACCOUNT_TEXT_OPEN_SOURCE", androidx.compose.ui.graphics.ColorKt.Color(4290230471L), androidx.compose.ui.unit.TextUnitKt.getSp(11), androidx.compose.ui.unit.TextUnitKt.getSp(17), ComposeFoundationCompat.padding(companion, 0.0F, 10, 0.0F, 0.0F, 13), composerImpl, 224694, 0);
         }
         // When a restart scope is returned, it gets a HolderState holding every argument and the
         // original changed flags, so this screen can be recomposed alone with the same inputs.
-        x0.y1_2 endRestartGroup = composerImpl.v();
+        androidx.compose.runtime.RecomposeScopeImpl endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.d = new HolderState(screenWidthPx, macAddress, licenseSummary, connectedRoute, language, timeZone, setupEditing, addResult, setupSaving, action, setupTransferCallback, setupTransferAction, editDialogAction, editDialogCallback, macDialogCallback, changed);
         }
     }
 
-    public static final void setFlag(x0.a1_2 mutableState, boolean value) {
+    public static final void setFlag(androidx.compose.runtime.MutableState mutableState, boolean value) {
         mutableState.setValue(Boolean.valueOf(value));
     }
 
     // Scrollable, focus-highlighted card that lists the VPN connection steps.
-    public static final void ConnectionGuide(Action action, Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+    public static final void ConnectionGuide(Function0 action, Composer composer, int i) {
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(413750729);
         int dirty;
         // When bits 1-2 of i (mask 6) are zero, the caller has not said whether action changed, so
@@ -597,7 +632,7 @@ public abstract class AccountSettings {
         }
         // The card is skipped only when action is known to be unchanged and the composer allows
         // skipping; otherwise everything below is emitted again.
-        if ((dirty & 3) == 2 && composerImpl.isSkipping()) {
+        if ((dirty & 3) == 2 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
             CompositionLocalMap compositionLocalMap = CompositionLocals.emptyLocalMap;
@@ -610,7 +645,7 @@ public abstract class AccountSettings {
             // The empty marker appears only on first composition, so this flag is created once and
             // keeps its value across recompositions.
             if (stateValue == composerSlotKey) {
-                stateValue = Composables.mutableStateOf(Boolean.FALSE);
+                stateValue = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE);
                 composerImpl.updateRememberedValue(stateValue);
             }
             State mutableState = (MutableState) stateValue;
@@ -623,15 +658,15 @@ public abstract class AccountSettings {
             composerImpl.endGroup(false);
             Object scopeValue = composerImpl.rememberedValue();
             if (scopeValue == composerSlotKey) {
-                scopeValue = Composables.coroutineScopeFor(composerImpl);
+                scopeValue = androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(composerImpl);
                 composerImpl.updateRememberedValue(scopeValue);
             }
             CoroutineScope coroutineScope = (CoroutineScope) scopeValue;
-            ListStateHolder scrollState = AnimationSpec.rememberScrollState(composerImpl);
+            ScrollState scrollState = androidx.compose.foundation.ScrollKt.rememberScrollState(composerImpl);
             composerImpl.startReplaceGroup(1005844777);
             Object selectedValue = composerImpl.rememberedValue();
             if (selectedValue == composerSlotKey) {
-                selectedValue = Composables.mutableStateOf(null);
+                selectedValue = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null);
                 composerImpl.updateRememberedValue(selectedValue);
             }
             MutableState mutableState2 = (MutableState) selectedValue;
@@ -639,7 +674,7 @@ public abstract class AccountSettings {
             CornerShape shape = PrimitiveResourceReader.roundedCorner(12);
             long accent = Color.fromArgb(4282837368L);
             // Height is capped at 300, so longer guide text scrolls instead of growing the card.
-            Modifier modifierS = SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), 0.0f, 300, 1);
+            Modifier modifierS = ComposeFoundationCompat.heightIn(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 0.0f, 300, 1);
             // Both the highlight and the border colour follow the boolean in mutableState, which
             // starts false.
             Modifier highlighted = FavoritesUi.highlight(modifierS, ((Boolean) mutableState.getValue()).booleanValue(), shape, null, 1, 12);
@@ -673,33 +708,33 @@ public abstract class AccountSettings {
             VerticalArrangement2 arrangement = Arrangement.spacedBy(12);
             AlignmentCompanion.Companion.getClass();
             ColumnMeasurePolicy columnMeasurePolicy = ColumnLayouts.columnMeasurePolicy(arrangement, Alignment.start, composerImpl, 6);
-            long keyHash = composerImpl.compoundKeyHash;
+            long keyHash = composerImpl.getCompositeKeyHashCode();
             // This folds the 64-bit key hash into an int by XOR of its high and low halves. For
             // example, 0x0000000100000002 gives 3.
             int keyHashInt = (int) (keyHash ^ (keyHash >>> 32));
-            CompositionContext compositionContext = composerImpl.currentLocalMap();
+            CompositionContext compositionContext = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifierC = ComposedModifier.materialize(modifierR, composerImpl);
             ComposeNodeCompanion.Companion.getClass();
-            ComposeFactory composeFactory = ComposeNodeSetters.nodeFactory;
-            composerImpl.startNode();
+            ComposeFactory composeFactory = ComposeUiNode.Companion.getConstructor();
+            composerImpl.startReusableNode();
             // A new node is created only while inserting. On recomposition the existing node is
             // reused and updated by the setters below.
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeFactory);
             } else {
                 composerImpl.useNode();
             }
-            Composables.setNodeValue(ComposeNodeSetters.setMeasurePolicy, columnMeasurePolicy, composerImpl);
-            Composables.setNodeValue(ComposeNodeSetters.setLocalMap, compositionContext, composerImpl);
-            Composables.setNodeKeyHash(composerImpl, keyHashInt, ComposeNodeSetters.setKeyHash);
-            Composables.applyNodeUpdate(ComposeNodeSetters.onNodeCreated, composerImpl);
-            Composables.setNodeValue(ComposeNodeSetters.setModifier, modifierC, composerImpl);
+            ComposeRuntimeCompat.set(composerImpl, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeRuntimeCompat.set(composerImpl, compositionContext, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeRuntimeCompat.init(composerImpl, keyHashInt, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeRuntimeCompat.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            ComposeRuntimeCompat.set(composerImpl, modifierC, ComposeUiNode.Companion.getSetModifier());
             FontWeight.Companion.getClass();
             long titleSize = Dimensions.sp(14);
             FontFamily.Companion.getClass();
             FontFamily fontFamily = FontFamily.monospace;
             long letterSpacing = Dimensions.fractionalSp(0.8);
-            TextComponent.text(">_ CONNECTION GUIDE", null, accent, titleSize, fontFamily, FontWeight.bold, letterSpacing, null, 0L, 0, false, 0, 0, null, null, composerImpl, 12782982, 0, 130834);
+            TvMaterialCompat.Text(">_ CONNECTION GUIDE", null, accent, titleSize, 0, fontFamily, FontWeight.bold, letterSpacing, null, 0, 0L, 0, false, 0, 0, null, null, 130834, composerImpl, 0, 0);
             TitledSection("01", "ACCESS & SCOPE",
                     "A separate VPN subscription is required. You or your IPTV provider can activate it for this device. VPN routing applies only inside QUAVEZO.",
                     composerImpl, 438);
@@ -714,9 +749,8 @@ public abstract class AccountSettings {
                     composerImpl, 438);
             // A one-unit-high full-width strip separates the numbered sections from the closing
             // note.
-            BoxLayoutHelper.box(AnimationSpec.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), 1), ColorCompanion.withAlpha(0.16f, accent), Color.rectangleShape), composerImpl, 6);
-            TextComponent.text("An access denial alone does not prove an IP block. QUAVEZO does not automatically rotate IPs around an explicit rejection.",
-                    null, Color.fromArgb(4290103742L), Dimensions.sp(12), null, null, 0L, null, Dimensions.sp(18), 0, false, 0, 0, null, null, composerImpl, 3462, 6, 130034);
+            BoxLayoutHelper.box(AnimationSpec.background(SizeModifiers.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 1), ColorCompanion.withAlpha(0.16f, accent), Color.rectangleShape), composerImpl, 6);
+            TvMaterialCompat.Text("An access denial alone does not prove an IP block. QUAVEZO does not automatically rotate IPs around an explicit rejection.", null, Color.fromArgb(4290103742L), Dimensions.sp(12), 0, null, null, 0L, null, 0, Dimensions.sp(18), 0, false, 0, 0, null, null, 130034, composerImpl, 0, 0);
             // This closes the node started before the column content.
             composerImpl.endGroup(true);
         }
@@ -740,21 +774,21 @@ public abstract class AccountSettings {
      * of $dirty1.
      */
     public static final void CategoryScreen(ManagementReadState providersState, Set selectedIds, ProviderEntity selectedPlaylist,
-            String contentType, ListMode mode, SettingsViewModel viewModel, int retryToken, fa.c_2 onPlaylistSelected,
-            fa.c_2 onListModeSelected, fa.a_2 onBack, fa.a_2 onCategoryToggle, x0.n_2 composer, int $changed) {
-        x0.r_2 impl = (x0.r_2) composer;
-        impl.h0(2059460576);
+            String contentType, ListMode mode, SettingsViewModel viewModel, int retryToken, kotlin.jvm.functions.Function1 onPlaylistSelected,
+            kotlin.jvm.functions.Function1 onListModeSelected, kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function0 onCategoryToggle, androidx.compose.runtime.Composer composer, int $changed) {
+        androidx.compose.runtime.Composer impl = (androidx.compose.runtime.Composer) composer;
+        impl.startRestartGroup(2059460576);
         int $dirty = $changed
-                | (impl.i(providersState) ? 4 : 2)
-                | (impl.i(selectedIds) ? 32 : 16)
-                | (impl.g(selectedPlaylist) ? 256 : 128)
-                | (impl.g(contentType) ? 2048 : 1024)
-                | (impl.g(mode) ? 16384 : 8192)
-                | (impl.i(viewModel) ? 131072 : 65536)
-                | (impl.e(retryToken) ? 1048576 : 524288)
-                | (impl.i(onPlaylistSelected) ? 8388608 : 4194304);
+                | (impl.changedInstance(providersState) ? 4 : 2)
+                | (impl.changedInstance(selectedIds) ? 32 : 16)
+                | (impl.changed(selectedPlaylist) ? 256 : 128)
+                | (impl.changed(contentType) ? 2048 : 1024)
+                | (impl.changed(mode) ? 16384 : 8192)
+                | (impl.changedInstance(viewModel) ? 131072 : 65536)
+                | (impl.changed(retryToken) ? 1048576 : 524288)
+                | (impl.changedInstance(onPlaylistSelected) ? 8388608 : 4194304);
         int $dirty1;
-        if (impl.i(onCategoryToggle)) {
+        if (impl.changedInstance(onCategoryToggle)) {
             $dirty1 = 4;
         } else {
             $dirty1 = 2;
@@ -762,224 +796,219 @@ public abstract class AccountSettings {
         // Skips only when every tested slot has its "unchanged" bit (2, 16, 128, …) and bit 0 is
         // clear. onListModeSelected and onBack are never tested, so the mask's bits 25 and 28 can
         // only come from $changed.
-        if (($dirty & 0x12492493) == 306783378 && ($dirty1 & 3) == 2 && impl.H()) {
-            impl.Z();
+        if (($dirty & 0x12492493) == 306783378 && ($dirty1 & 3) == 2 && impl.getSkipping()) {
+            impl.skipToGroupEnd();
         } else {
-            x0.d1_2 localCompositionLocals = x0.t_2.a;
             Long playlistId = selectedPlaylist != null ? Long.valueOf(selectedPlaylist.getId()) : null;
-            impl.f0(-1284517393);
+            impl.startReplaceGroup(-1284517393);
             int modeBits = 0xe000 & $dirty;
             // The focus requester is rebuilt when mode, playlist id, content type or retryToken
             // changes. A changed retryToken gives a fresh requester even for the same playlist.
-            boolean invalid$iv = modeBits == 16384 | impl.g(playlistId);
+            boolean invalid$iv = modeBits == 16384 | impl.changed(playlistId);
             int typeBits = $dirty & 0x1c00;
             boolean invalid$iv2 = (0x380000 & $dirty) == 1048576 | (invalid$iv | typeBits == 2048);
-            Object value$iv = impl.T();
-            x0.x0_2 empty = x0.m_2.b;
+            Object value$iv = impl.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (invalid$iv2 || value$iv == empty) {
-                value$iv = a0.y_2.t(impl);
+                value$iv = new androidx.compose.ui.focus.FocusRequester();
+                impl.updateRememberedValue(value$iv);
             }
-            q1.z_2 focusRequester = (q1.z_2) value$iv;
-            impl.q(false);
+            androidx.compose.ui.focus.FocusRequester focusRequester = (androidx.compose.ui.focus.FocusRequester) value$iv;
+            impl.endReplaceGroup();
             Long playlistId2 = selectedPlaylist != null ? Long.valueOf(selectedPlaylist.getId()) : null;
-            impl.f0(-1284512444);
+            impl.startReplaceGroup(-1284512444);
             // The load effect is rebuilt when mode, the selectedPlaylist slot or contentType
             // reports a change.
             int invalid$iv3 = (modeBits == 16384 ? 1 : 0) | (($dirty & 0x380) == 256 ? 1 : 0) | (typeBits == 2048 ? 1 : 0);
-            Object value$iv5 = impl.T();
+            Object value$iv5 = impl.rememberedValue();
             if (invalid$iv3 != 0 || value$iv5 == empty) {
                 value$iv5 = new StagedTaskCoroutine(mode, selectedPlaylist, contentType, null, 7);
-                impl.q0(value$iv5);
+                impl.updateRememberedValue(value$iv5);
             }
-            fa.e_2 loadEffect = (fa.e_2) value$iv5;
-            impl.q(false);
-            x0.s_2.g(mode, playlistId2, contentType, loadEffect, impl);
-            l1.s_2 fillWidth = y.j1_2.e(l1.s_2.Companion, 1.0F);
-            impl.f0(-1284504957);
+            kotlin.jvm.functions.Function2 loadEffect = (kotlin.jvm.functions.Function2) value$iv5;
+            impl.endReplaceGroup();
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(mode, playlistId2, contentType, loadEffect, impl);
+            androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
+            impl.startReplaceGroup(-1284504957);
             // The key handler captures mode and onCategoryToggle, so a change to either rebuilds
             // it.
             int invalid$iv4 = (modeBits == 16384 ? 1 : 0) | (($dirty1 & 0xe) == 4 ? 1 : 0);
-            Object value$iv6 = impl.T();
+            Object value$iv6 = impl.rememberedValue();
             if (invalid$iv4 != 0 || value$iv6 == empty) {
                 value$iv6 = new SwitchFunction(mode, 12, onCategoryToggle);
-                impl.q0(value$iv6);
+                impl.updateRememberedValue(value$iv6);
             }
-            fa.c_2 keyHandler = (fa.c_2) value$iv6;
-            impl.q(false);
-            l1.s_2 categoryModifier = d2.f_2.d(fillWidth, keyHandler);
-            y.f_2 arrangement = y.h_2.g(10);
-            y.w_2 measurePolicy = y.u_2.a(arrangement, l1.c_2.n, impl, 6);
-            long l = impl.T;
+            kotlin.jvm.functions.Function1 keyHandler = (kotlin.jvm.functions.Function1) value$iv6;
+            impl.endReplaceGroup();
+            androidx.compose.ui.Modifier categoryModifier = androidx.compose.ui.input.key.KeyInputModifierKt.onKeyEvent(fillWidth, keyHandler);
+            Arrangement.HorizontalOrVertical arrangement = ComposeFoundationCompat.spacedBy(10);
+            androidx.compose.foundation.layout.ColumnMeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, androidx.compose.ui.Alignment.Companion.n, impl, 6);
+            long l = impl.getCompositeKeyHashCode();
             // Folds the 64-bit key into an int by XOR of its two halves. For example,
             // 0x0000000100000002 gives 1 ^ 2 = 3.
             int currCompositeKeyHash = (int) (l ^ l >>> 32);
-            x0.s1_2 currentCompositionLocalMap = impl.m();
-            l1.s_2 materialized = l1.a_2.c(categoryModifier, impl);
-            l2.c0_2 factory = l2.f_2.b;
-            impl.j0();
-            if (impl.S) {
-                impl.l(factory);
+            androidx.compose.runtime.PersistentCompositionLocalMap currentCompositionLocalMap = impl.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(categoryModifier, impl);
+            Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.b;
+            impl.startReusableNode();
+            if (impl.getInserting()) {
+                impl.createNode(factory);
             } else {
-                impl.t0();
+                impl.useNode();
             }
-            x0.s_2.H(l2.f_2.e, measurePolicy, impl);
-            x0.s_2.H(l2.f_2.d, currentCompositionLocalMap, impl);
-            x0.s_2.x(impl, currCompositeKeyHash, l2.f_2.f);
-            x0.s_2.D(l2.f_2.g, impl);
-            x0.s_2.H(l2.f_2.c, materialized, impl);
-            impl.f0(941018666);
+            ComposeRuntimeCompat.set(impl, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.e);
+            ComposeRuntimeCompat.set(impl, currentCompositionLocalMap, androidx.compose.ui.node.ComposeUiNode.Companion.d);
+            ComposeRuntimeCompat.init(impl, currCompositeKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.f);
+            ComposeRuntimeCompat.reconcile(impl, androidx.compose.ui.node.ComposeUiNode.Companion.g);
+            ComposeRuntimeCompat.set(impl, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.c);
+            impl.startReplaceGroup(941018666);
             // 0: playlist picker, 1: content type picker, 2: folder checklist
             int ordinal = mode.ordinal();
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     if (ordinal != 2) {
-                        impl.f0(307450105);
-                        impl.q(false);
+                        impl.startReplaceGroup(307450105);
+                        impl.endReplaceGroup();
                         // Any ordinal other than 0, 1 or 2 throws. A new ListMode constant needs
                         // its own branch here.
                         throw new k5.c_2(0);
                     }
-                    impl.f0(942864436);
+                    impl.startReplaceGroup(942864436);
                     // A null playlist in folder mode draws nothing inside the column. It only
                     // closes the two open groups.
                     if (selectedPlaylist == null) {
-                        impl.q(false);
-                        impl.q(false);
+                        impl.endReplaceGroup();
+                        impl.endReplaceGroup();
                     } else {
                         long id = selectedPlaylist.getId();
-                        impl.f0(307510545);
+                        impl.startReplaceGroup(307510545);
                         // The retry counter goes back to 0 whenever the playlist id or content
                         // type changes.
-                        boolean invalid$iv5 = impl.f(id) | typeBits == 2048;
-                        Object value$iv7 = impl.T();
+                        boolean invalid$iv5 = impl.changed(id) | typeBits == 2048;
+                        Object value$iv7 = impl.rememberedValue();
                         if (invalid$iv5 || value$iv7 == empty) {
-                            value$iv7 = new x0.i1_2(0);
-                            impl.q0(value$iv7);
+                            value$iv7 = new MutableIntState(0);
+                            impl.updateRememberedValue(value$iv7);
                         }
-                        x0.i1_2 retryCount = (x0.i1_2) value$iv7;
-                        impl.q(false);
+                        androidx.compose.runtime.MutableIntState retryCount = (androidx.compose.runtime.MutableIntState) value$iv7;
+                        impl.endReplaceGroup();
                         ProviderIdentity identity = ProviderIdentityFactory.fromEntity(selectedPlaylist);
-                        int retryValue = retryCount.g();
-                        impl.f0(307513543);
-                        boolean invalid$iv6 = impl.g(identity) | typeBits == 2048;
+                        int retryValue = retryCount.getIntValue();
+                        impl.startReplaceGroup(307513543);
+                        boolean invalid$iv6 = impl.changed(identity) | typeBits == 2048;
                         // The categories flow is rebuilt when the identity, content type or retry
                         // counter value changes. Bumping retryCount is what makes the Retry row
                         // request the folders again.
-                        boolean invalid$iv7 = impl.e(retryValue) | invalid$iv6;
-                        Object value$iv8 = impl.T();
+                        boolean invalid$iv7 = impl.changed(retryValue) | invalid$iv6;
+                        Object value$iv8 = impl.rememberedValue();
                         if (invalid$iv7 || value$iv8 == empty) {
                             value$iv8 = ia.a_2.C(viewModel.categories(ProviderIdentityFactory.fromEntity(selectedPlaylist), contentType),
                                     "CATEGORY");
-                            impl.q0(value$iv8);
+                            impl.updateRememberedValue(value$iv8);
                         }
-                        ua.j_2 categoriesFlow = (ua.j_2) value$iv8;
-                        impl.q(false);
+                        kotlinx.coroutines.flow.Flow categoriesFlow = (kotlinx.coroutines.flow.Flow) value$iv8;
+                        impl.endReplaceGroup();
                         // This initial state is shown until categoriesFlow emits its first value.
-                        x0.a1_2 foldersState = m5.u_2.t(categoriesFlow, new ManagementReadState(null, false, 7), impl, 0);
+                        androidx.compose.runtime.MutableState foldersState = androidx.compose.runtime.SnapshotStateKt.collectAsState(categoriesFlow, new ManagementReadState(null, false, 7), impl, 0);
                         // Joins name, a middle dot and contentType. For example, "Kids" and
                         // "movie" give "Kids · movie".
-                        String title = f2.q_2.x(selectedPlaylist.getName(), " \u00b7 ", contentType);
-                        long titleColor = s1.b0_2.c;
-                        long titleSize = z5.e_2.S(24);
-                        m5.m1_2.b(title, null, titleColor, titleSize, a3.r_2.l, null, 0L, null, 0L, 0, false, 0, 0, null, null,
-                                impl, 200064, 0, 131026);
+                        String title = selectedPlaylist.getName() + " \u00b7 " + contentType;
+                        long titleColor = androidx.compose.ui.graphics.Color.c;
+                        long titleSize = androidx.compose.ui.unit.TextUnitKt.getSp(24);
+                        TvMaterialCompat.Text(title, null, titleColor, titleSize, 0, androidx.compose.ui.text.font.FontWeight.Companion.getBold(), null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131026, impl, 0, 0);
                         android.support.v4.media.session.a_2.D0("Checked = visible. Changes are saved instantly.",
                                 new String[]{"Marcado = visible. Se guarda al instante.",
                                 "Coch\u00e9 = visible. Enregistrement imm\u00e9diat.",
                                 "\u062a\u06cc\u06a9\u200c\u062f\u0627\u0631 \u06cc\u0639\u0646\u06cc \u0646\u0645\u0627\u06cc\u0634\u061b \u062a\u063a\u06cc\u06cc\u0631\u0627\u062a \u0628\u0644\u0627\u0641\u0627\u0635\u0644\u0647 \u0630\u062e\u06cc\u0631\u0647 \u0645\u06cc\u200c\u0634\u0648\u0646\u062f."},
                                 impl);
-                        m5.m1_2.b("Checked = visible. Changes are saved instantly.", null, s1.o0_2.e(4290230471L),
-                                z5.e_2.S(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, impl, 3456, 0, 131058);
+                        TvMaterialCompat.Text("Checked = visible. Changes are saved instantly.", null, androidx.compose.ui.graphics.ColorKt.Color(4290230471L), androidx.compose.ui.unit.TextUnitKt.getSp(14), 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131058, impl, 0, 0);
                         android.support.v4.media.session.a_2.D0("Back",
                                 new String[]{"Atr\u00e1s", "Retour", "\u0628\u0627\u0632\u06af\u0634\u062a"}, impl);
-                        impl.f0(307541350);
-                        Object value$iv9 = impl.T();
+                        impl.startReplaceGroup(307541350);
+                        Object value$iv9 = impl.rememberedValue();
                         // Cached with no keys, so this keeps the onBack seen on the first
                         // composition of this branch.
                         if (value$iv9 == empty) {
                             value$iv9 = new SearchSectionAction(onBack, 7);
-                            impl.q0(value$iv9);
+                            impl.updateRememberedValue(value$iv9);
                         }
-                        fa.a_2 backAction = (fa.a_2) value$iv9;
-                        impl.q(false);
+                        kotlin.jvm.functions.Function0 backAction = (kotlin.jvm.functions.Function0) value$iv9;
+                        impl.endReplaceGroup();
                         settingRow("\u2039", "Back", "", focusRequester, "CATEGORY_FOLDERS_BACK", true, backAction, impl, 221574, 0);
                         // Order matters. Loading wins over error, error wins over an empty list,
                         // and only non-empty rows reach the checklist.
                         if (((ManagementReadState) foldersState.getValue()).loading) {
-                            impl.f0(307543880);
-                            m5.m1_2.b("Loading saved folders\u2026", null, titleColor, 0L, null, null, 0L, null, 0L, 0, false,
-                                    0, 0, null, null, impl, 390, 0, 131066);
-                            impl.q(false);
+                            impl.startReplaceGroup(307543880);
+                            TvMaterialCompat.Text("Loading saved folders\u2026", null, titleColor, 0L, 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131066, impl, 0, 0);
+                            impl.endReplaceGroup();
                         } else if (((ManagementReadState) foldersState.getValue()).error != null) {
-                            impl.f0(307546966);
+                            impl.startReplaceGroup(307546966);
                             String error = ((ManagementReadState) foldersState.getValue()).error;
                             // The state is read again here, so an error that has since turned null
                             // shows as an empty string.
                             String detail = error == null ? "" : error;
-                            impl.f0(307549601);
-                            boolean invalid$iv8 = impl.g(retryCount);
-                            Object value$iv10 = impl.T();
+                            impl.startReplaceGroup(307549601);
+                            boolean invalid$iv8 = impl.changed(retryCount);
+                            Object value$iv10 = impl.rememberedValue();
                             if (invalid$iv8 || value$iv10 == empty) {
                                 // The retry action is keyed only on the retryCount holder. Running
                                 // it changes the counter that keys the flow above.
                                 value$iv10 = new CounterAction(retryCount, 2);
-                                impl.q0(value$iv10);
+                                impl.updateRememberedValue(value$iv10);
                             }
-                            fa.a_2 retryAction = (fa.a_2) value$iv10;
-                            impl.q(false);
+                            kotlin.jvm.functions.Function0 retryAction = (kotlin.jvm.functions.Function0) value$iv10;
+                            impl.endReplaceGroup();
                             settingRow("\u21bb", "Retry", detail, null, "CATEGORY_FOLDER_RETRY", false, retryAction, impl, 24630, 40);
-                            impl.q(false);
+                            impl.endReplaceGroup();
                         } else if (((ManagementReadState) foldersState.getValue()).rows.isEmpty()) {
-                            impl.f0(307551505);
-                            m5.m1_2.b("No saved folders yet. Playlist sync may still be running.", null,
-                                    s1.o0_2.e(4290230471L), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null,
-                                    impl, 390, 0, 131066);
-                            impl.q(false);
+                            impl.startReplaceGroup(307551505);
+                            TvMaterialCompat.Text("No saved folders yet. Playlist sync may still be running.", null, androidx.compose.ui.graphics.ColorKt.Color(4290230471L), 0L, 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131066, impl, 0, 0);
+                            impl.endReplaceGroup();
                         } else {
-                            impl.f0(843060525);
-                            impl.d0(307556021, impl.K(selectedPlaylist.getId(), contentType));
+                            impl.startReplaceGroup(843060525);
+                            impl.startMovableGroup(307556021, impl.joinKey(selectedPlaylist.getId(), contentType));
                             List folders = ((ManagementReadState) foldersState.getValue()).rows;
-                            impl.f0(307561852);
+                            impl.startReplaceGroup(307561852);
                             // The per-folder action is rebuilt when the view model or the selected
                             // playlist changes.
-                            boolean invalid$iv9 = impl.i(viewModel) | impl.g(selectedPlaylist);
-                            Object value$iv11 = impl.T();
+                            boolean invalid$iv9 = impl.changedInstance(viewModel) | impl.changed(selectedPlaylist);
+                            Object value$iv11 = impl.rememberedValue();
                             if (invalid$iv9 || value$iv11 == empty) {
                                 value$iv11 = new ViewModelEntityTask(viewModel, 9, selectedPlaylist);
-                                impl.q0(value$iv11);
+                                impl.updateRememberedValue(value$iv11);
                             }
-                            fa.e_2 folderAction = (fa.e_2) value$iv11;
-                            impl.q(false);
-                            impl.f0(307566595);
+                            kotlin.jvm.functions.Function2 folderAction = (kotlin.jvm.functions.Function2) value$iv11;
+                            impl.endReplaceGroup();
+                            impl.startReplaceGroup(307566595);
                             // Both the toggle and the callback also capture foldersState. A new
                             // state holder therefore rebuilds them too.
-                            boolean invalid$iv10 = impl.i(viewModel) | impl.g(foldersState) | impl.g(selectedPlaylist);
-                            Object value$iv12 = impl.T();
+                            boolean invalid$iv10 = impl.changedInstance(viewModel) | impl.changed(foldersState) | impl.changed(selectedPlaylist);
+                            Object value$iv12 = impl.rememberedValue();
                             if (invalid$iv10 || value$iv12 == empty) {
                                 value$iv12 = new ModelStateAction(viewModel, selectedPlaylist, foldersState, 15);
-                                impl.q0(value$iv12);
+                                impl.updateRememberedValue(value$iv12);
                             }
-                            fa.c_2 folderToggle = (fa.c_2) value$iv12;
-                            impl.q(false);
-                            impl.f0(307571378);
-                            boolean invalid$iv11 = impl.i(viewModel) | impl.g(foldersState) | impl.g(selectedPlaylist);
-                            Object value$iv13 = impl.T();
+                            kotlin.jvm.functions.Function1 folderToggle = (kotlin.jvm.functions.Function1) value$iv12;
+                            impl.endReplaceGroup();
+                            impl.startReplaceGroup(307571378);
+                            boolean invalid$iv11 = impl.changedInstance(viewModel) | impl.changed(foldersState) | impl.changed(selectedPlaylist);
+                            Object value$iv13 = impl.rememberedValue();
                             if (invalid$iv11 || value$iv13 == empty) {
                                 value$iv13 = new CategoryFolderCallback(viewModel, selectedPlaylist, foldersState);
-                                impl.q0(value$iv13);
+                                impl.updateRememberedValue(value$iv13);
                             }
-                            fa.f_2 folderCallback = (fa.f_2) value$iv13;
-                            impl.q(false);
+                            kotlin.jvm.functions.Function3 folderCallback = (kotlin.jvm.functions.Function3) value$iv13;
+                            impl.endReplaceGroup();
                             CategoryFolders.FolderChecklist(folders, selectedIds, folderAction, folderToggle, folderCallback,
                                     onCategoryToggle, impl, $dirty & 0x70 | 0x70000 & $dirty1 << 15);
-                            impl.q(false);
-                            impl.q(false);
+                            impl.endReplaceGroup();
+                            impl.endReplaceGroup();
                         }
-                        impl.q(false);
-                        impl.q(false);
+                        impl.endReplaceGroup();
+                        impl.endReplaceGroup();
                     }
                 } else {
-                    impl.f0(942132836);
+                    impl.startReplaceGroup(942132836);
                     String name;
                     // Falls back to "Playlist" when no playlist is selected or it has no name. The
                     // title then reads "Playlist · Categories".
@@ -987,102 +1016,99 @@ public abstract class AccountSettings {
                         name = "Playlist";
                     }
                     String title = name.concat(" \u00b7 Categories");
-                    long titleColor = s1.b0_2.c;
-                    long titleSize = z5.e_2.S(24);
-                    m5.m1_2.b(title, null, titleColor, titleSize, a3.r_2.l, null, 0L, null, 0L, 0, false, 0, 0, null, null, impl,
-                            200064, 0, 131026);
-                    impl.f0(307494886);
-                    Object value$iv9 = impl.T();
+                    long titleColor = androidx.compose.ui.graphics.Color.c;
+                    long titleSize = androidx.compose.ui.unit.TextUnitKt.getSp(24);
+                    TvMaterialCompat.Text(title, null, titleColor, titleSize, 0, androidx.compose.ui.text.font.FontWeight.Companion.getBold(), null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131026, impl, 0, 0);
+                    impl.startReplaceGroup(307494886);
+                    Object value$iv9 = impl.rememberedValue();
                     if (value$iv9 == empty) {
                         // Cached with no keys, like the folder screen's back action. A later
                         // onBack is not picked up.
                         value$iv9 = new SearchSectionAction(onBack, 6);
-                        impl.q0(value$iv9);
+                        impl.updateRememberedValue(value$iv9);
                     }
-                    fa.a_2 backAction = (fa.a_2) value$iv9;
-                    impl.q(false);
+                    kotlin.jvm.functions.Function0 backAction = (kotlin.jvm.functions.Function0) value$iv9;
+                    impl.endReplaceGroup();
                     settingRow("\u2039", "Back to Playlists", "", focusRequester, "CATEGORY_TYPE_BACK", true, backAction, impl,
                             221622, 0);
-                    impl.f0(307497997);
-                    Object value$iv10 = impl.T();
+                    impl.startReplaceGroup(307497997);
+                    Object value$iv10 = impl.rememberedValue();
                     if (value$iv10 == empty) {
                         // These three actions are also cached with no keys. Each keeps the first
                         // onListModeSelected it was given.
                         value$iv10 = new ConstantValueSetter(16, onListModeSelected);
-                        impl.q0(value$iv10);
+                        impl.updateRememberedValue(value$iv10);
                     }
-                    fa.a_2 liveAction = (fa.a_2) value$iv10;
-                    impl.q(false);
+                    kotlin.jvm.functions.Function0 liveAction = (kotlin.jvm.functions.Function0) value$iv10;
+                    impl.endReplaceGroup();
                     settingRow("\u25a3", "Live", "\u203a", null, "CATEGORY_TYPE_LIVE", false, liveAction, impl, 25014, 40);
-                    impl.f0(307501422);
-                    Object value$iv11 = impl.T();
+                    impl.startReplaceGroup(307501422);
+                    Object value$iv11 = impl.rememberedValue();
                     if (value$iv11 == empty) {
                         value$iv11 = new ConstantValueSetter(17, onListModeSelected);
-                        impl.q0(value$iv11);
+                        impl.updateRememberedValue(value$iv11);
                     }
-                    fa.a_2 moviesAction = (fa.a_2) value$iv11;
-                    impl.q(false);
+                    kotlin.jvm.functions.Function0 moviesAction = (kotlin.jvm.functions.Function0) value$iv11;
+                    impl.endReplaceGroup();
                     settingRow("\u25a4", "Movies", "\u203a", null, "CATEGORY_TYPE_MOVIE", false, moviesAction, impl, 25014, 40);
-                    impl.f0(307504911);
-                    Object value$iv12 = impl.T();
+                    impl.startReplaceGroup(307504911);
+                    Object value$iv12 = impl.rememberedValue();
                     if (value$iv12 == empty) {
                         value$iv12 = new ConstantValueSetter(18, onListModeSelected);
-                        impl.q0(value$iv12);
+                        impl.updateRememberedValue(value$iv12);
                     }
-                    fa.a_2 seriesAction = (fa.a_2) value$iv12;
-                    impl.q(false);
+                    kotlin.jvm.functions.Function0 seriesAction = (kotlin.jvm.functions.Function0) value$iv12;
+                    impl.endReplaceGroup();
                     settingRow("\u25a5", "Series", "\u203a", null, "CATEGORY_TYPE_SERIES", false, seriesAction, impl, 25014, 40);
-                    impl.q(false);
-                    impl.q(false);
+                    impl.endReplaceGroup();
+                    impl.endReplaceGroup();
                 }
             } else {
-                impl.f0(940976691);
-                long titleColor = s1.b0_2.c;
-                long titleSize = z5.e_2.S(24);
-                m5.m1_2.b("Select Playlist", null, titleColor, titleSize, a3.r_2.l, null, 0L, null, 0L, 0, false, 0, 0, null, null,
-                        impl, 200070, 0, 131026);
+                impl.startReplaceGroup(940976691);
+                long titleColor = androidx.compose.ui.graphics.Color.c;
+                long titleSize = androidx.compose.ui.unit.TextUnitKt.getSp(24);
+                TvMaterialCompat.Text("Select Playlist", null, titleColor, titleSize, 0, androidx.compose.ui.text.font.FontWeight.Companion.getBold(), null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131026, impl, 0, 0);
                 boolean loading = providersState.loading;
                 List playlists = providersState.rows;
                 if (loading) {
-                    impl.f0(307453386);
-                    m5.m1_2.b("Loading saved playlists\u2026", null, titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                            null, null, impl, 390, 0, 131066);
-                    impl.q(false);
+                    impl.startReplaceGroup(307453386);
+                    TvMaterialCompat.Text("Loading saved playlists\u2026", null, titleColor, 0L, 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131066, impl, 0, 0);
+                    impl.endReplaceGroup();
                 } else if (providersState.error != null) {
-                    impl.f0(307456874);
+                    impl.startReplaceGroup(307456874);
                     String error = providersState.error;
                     // Retry is passed as enabled only after at least one retry, that is, when
                     // retryToken is above 0.
                     boolean canRetry = retryToken > 0;
-                    impl.f0(307461462);
-                    boolean invalid$iv5 = impl.i(viewModel);
-                    Object value$iv7 = impl.T();
+                    impl.startReplaceGroup(307461462);
+                    boolean invalid$iv5 = impl.changedInstance(viewModel);
+                    Object value$iv7 = impl.rememberedValue();
                     // The retry runner is keyed only on the view model.
                     if (invalid$iv5 || value$iv7 == empty) {
                         value$iv7 = new ViewModelActionRunner(viewModel, 0);
-                        impl.q0(value$iv7);
+                        impl.updateRememberedValue(value$iv7);
                     }
-                    fa.a_2 retryAction = (fa.a_2) value$iv7;
-                    impl.q(false);
+                    kotlin.jvm.functions.Function0 retryAction = (kotlin.jvm.functions.Function0) value$iv7;
+                    impl.endReplaceGroup();
                     settingRow("\u21bb", "Retry", error, focusRequester, "CATEGORY_RETRY", canRetry, retryAction, impl, 24630, 0);
-                    impl.q(false);
+                    impl.endReplaceGroup();
                 } else if (playlists.isEmpty()) {
-                    impl.f0(307464352);
+                    impl.startReplaceGroup(307464352);
                     // Uses the same retryToken > 0 rule as the error row above.
                     boolean canRetry2 = retryToken > 0;
-                    impl.f0(307469591);
-                    Object value$iv7 = impl.T();
+                    impl.startReplaceGroup(307469591);
+                    Object value$iv7 = impl.rememberedValue();
                     if (value$iv7 == empty) {
                         value$iv7 = new AddPlaylistHandler(7);
-                        impl.q0(value$iv7);
+                        impl.updateRememberedValue(value$iv7);
                     }
-                    fa.a_2 addAction = (fa.a_2) value$iv7;
-                    impl.q(false);
+                    kotlin.jvm.functions.Function0 addAction = (kotlin.jvm.functions.Function0) value$iv7;
+                    impl.endReplaceGroup();
                     settingRow("+", "No playlist added", "Add one from Account", focusRequester, "CATEGORY_NO_PLAYLIST", canRetry2,
                             addAction, impl, 1597878, 0);
-                    impl.q(false);
+                    impl.endReplaceGroup();
                 } else {
-                    impl.f0(941683956);
+                    impl.startReplaceGroup(941683956);
                     Iterator iterator = playlists.iterator();
                     int index$iv = 0;
                     while (iterator.hasNext()) {
@@ -1091,41 +1117,40 @@ public abstract class AccountSettings {
                         // The index can only go negative after wrapping past Integer.MAX_VALUE
                         // rows. This path always ends in an exception.
                         if (index$iv < 0) {
-                            t9.u_2.s0();
+                            kotlin.collections.CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         ProviderEntity playlist = (ProviderEntity) element$iv;
-                        impl.d0(-106809733, playlist.getId());
+                        impl.startMovableGroup(-106809733, playlist.getId());
                         String name = playlist.getName();
                         // Only the first row gets the shared focus requester. It is flagged for
                         // focus only once retryToken is above 0.
-                        q1.z_2 rowFocus = index$iv == 0 ? focusRequester : null;
-                        String rowId = a0.y_2.m(playlist.getId(), "CATEGORY_PLAYLIST_");
+                        androidx.compose.ui.focus.FocusRequester rowFocus = index$iv == 0 ? focusRequester : null;
+                        String rowId = "CATEGORY_PLAYLIST_" + playlist.getId();
                         boolean focusFirst = index$iv == 0 && retryToken > 0;
-                        impl.f0(-106802350);
+                        impl.startReplaceGroup(-106802350);
                         // The select action is rebuilt when the onPlaylistSelected slot reports a
                         // change (8388608) or the playlist object differs.
-                        boolean invalid$iv5 = ($dirty & 0x1c00000) == 8388608 | impl.g(playlist);
-                        Object value$iv7 = impl.T();
+                        boolean invalid$iv5 = ($dirty & 0x1c00000) == 8388608 | impl.changed(playlist);
+                        Object value$iv7 = impl.rememberedValue();
                         if (invalid$iv5 || value$iv7 == empty) {
                             value$iv7 = new ProviderAction(onPlaylistSelected, playlist, 1);
-                            impl.q0(value$iv7);
+                            impl.updateRememberedValue(value$iv7);
                         }
-                        fa.a_2 selectAction = (fa.a_2) value$iv7;
-                        impl.q(false);
+                        kotlin.jvm.functions.Function0 selectAction = (kotlin.jvm.functions.Function0) value$iv7;
+                        impl.endReplaceGroup();
                         settingRow("\u25a4", name, "\u203a", rowFocus, rowId, focusFirst, selectAction, impl, 390, 0);
-                        impl.q(false);
+                        impl.endReplaceGroup();
                         index$iv = index$iv2;
                     }
-                    impl.q(false);
+                    impl.endReplaceGroup();
                 }
-                impl.q(false);
-                impl.q(false);
+                impl.endReplaceGroup();
+                impl.endReplaceGroup();
             }
-            impl.q(true);
-            x0.d1_2 localCompositionLocals2 = x0.t_2.a;
+            impl.endNode();
         }
-        x0.y1_2 scope = impl.v();
+        androidx.compose.runtime.RecomposeScopeImpl scope = impl.endRestartGroup();
         if (scope != null) {
             // The restart lambda gets the caller's original $changed, not $dirty, so every
             // argument is checked again on restart.
@@ -1138,50 +1163,53 @@ public abstract class AccountSettings {
      * Search field with its focus state. Slots: value 0xe, onDone 0x380. onClear has no check of
      * its own, so its "unchanged" bit (16) must arrive in $changed.
      */
-    public static final void SearchBarSection(String value, fa.a_2 onClear, fa.a_2 onDone, x0.n_2 composer, int $changed) {
-        x0.r_2 impl = (x0.r_2) composer;
-        impl.h0(1878957249);
-        int $dirty = (impl.g(value) ? 4 : 2) | $changed | (impl.i(onDone) ? 256 : 128);
+    public static final void SearchBarSection(String value, kotlin.jvm.functions.Function0 onClear, kotlin.jvm.functions.Function0 onDone, androidx.compose.runtime.Composer composer, int $changed) {
+        androidx.compose.runtime.Composer impl = (androidx.compose.runtime.Composer) composer;
+        impl.startRestartGroup(1878957249);
+        int $dirty = (impl.changed(value) ? 4 : 2) | $changed | (impl.changedInstance(onDone) ? 256 : 128);
         // Mask 0x93 tests bit 0 and the three "unchanged" bits. 146 means all three are set and
         // bit 0 is clear.
-        if (($dirty & 0x93) == 146 && impl.H()) {
-            impl.Z();
+        if (($dirty & 0x93) == 146 && impl.getSkipping()) {
+            impl.skipToGroupEnd();
         } else {
-            x0.d1_2 localCompositionLocals = x0.t_2.a;
-            impl.f0(-1394729628);
-            Object value$iv5 = impl.T();
-            x0.x0_2 empty = x0.m_2.b;
-            q1.z_2 focusRequester = (q1.z_2) (value$iv5 == empty ? a0.y_2.t(impl) : value$iv5);
-            impl.q(false);
-            impl.f0(-1394728009);
+            impl.startReplaceGroup(-1394729628);
+            Object value$iv5 = impl.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
+            if (value$iv5 == empty) {
+                value$iv5 = new androidx.compose.ui.focus.FocusRequester();
+                impl.updateRememberedValue(value$iv5);
+            }
+            androidx.compose.ui.focus.FocusRequester focusRequester = (androidx.compose.ui.focus.FocusRequester) value$iv5;
+            impl.endReplaceGroup();
+            impl.startReplaceGroup(-1394728009);
             // The focused flag starts again at false whenever value reports a change.
             int invalid$iv = ($dirty & 0xe) == 4 ? 1 : 0;
-            Object obj = impl.T();
+            Object obj = impl.rememberedValue();
             if (invalid$iv != 0 || obj == empty) {
-                obj = x0.s_2.A(Boolean.FALSE);
-                impl.q0(obj);
+                obj = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE);
+                impl.updateRememberedValue(obj);
             }
-            x0.a1_2 focusedState = (x0.a1_2) obj;
-            impl.q(false);
+            androidx.compose.runtime.MutableState focusedState = (androidx.compose.runtime.MutableState) obj;
+            impl.endReplaceGroup();
             Boolean focused = (Boolean) focusedState.getValue();
-            impl.f0(-1394725045);
-            boolean invalid$iv2 = impl.g(focusedState);
-            Object effect = impl.T();
+            impl.startReplaceGroup(-1394725045);
+            boolean invalid$iv2 = impl.changed(focusedState);
+            Object effect = impl.rememberedValue();
             // The focus coroutine captures focusedState and focusRequester. It is rebuilt only
             // when the state holder itself differs.
             if (invalid$iv2 || effect == empty) {
                 effect = new FocusRequestCoroutine(focusedState, focusRequester, null, 1);
-                impl.q0(effect);
+                impl.updateRememberedValue(effect);
             }
-            fa.e_2 focusEffect = (fa.e_2) effect;
-            impl.q(false);
+            kotlin.jvm.functions.Function2 focusEffect = (kotlin.jvm.functions.Function2) effect;
+            impl.endReplaceGroup();
             // The focused flag, value and focusEffect are passed together here.
-            x0.s_2.f(focused, value, focusEffect, impl);
-            m3.f_2.a(onClear, new m3.t_2(3),
-                    f1.g_2.e(-641405672, new SearchFieldContent(value, onClear, focusedState, focusRequester, onDone), impl),
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(focused, value, focusEffect, impl);
+            androidx.compose.ui.window.AndroidDialog_androidKt.Dialog(onClear, new m3.t_2(3),
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-641405672, new SearchFieldContent(value, onClear, focusedState, focusRequester, onDone), impl),
                     impl, 438);
         }
-        x0.y1_2 scope = impl.v();
+        androidx.compose.runtime.RecomposeScopeImpl scope = impl.endRestartGroup();
         if (scope != null) {
             // The restart lambda keeps the original $changed together with all three arguments.
             scope.d = new RestartAction($changed, 4, onClear, value, onDone);
@@ -1192,92 +1220,93 @@ public abstract class AccountSettings {
      * Shows the performance mode explanation, ON and OFF buttons of equal size, and status texts
      * that depend on enabled.
      */
-    public static final void PerformanceModeContent(boolean enabled, int mode, fa.c_2 onToggle, x0.n_2 composer, int $changed) {
-        x0.r_2 $composer = (x0.r_2) composer;
-        $composer.h0(2134920592);
+    public static final void PerformanceModeContent(boolean enabled, int mode, kotlin.jvm.functions.Function1 onToggle, androidx.compose.runtime.Composer composer, int $changed) {
+        androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) composer;
+        $composer.startRestartGroup(2134920592);
         // Each parameter gets a pair of bits: enabled uses 4 or 2, mode uses 32 or 16, and
         // onToggle uses 256 or 128. The higher bit marks a changed value.
-        int $dirty = $changed | ($composer.h(enabled) ? 4 : 2) | ($composer.e(mode) ? 32 : 16) | ($composer.i(onToggle) ? 256 : 128);
+        int $dirty = $changed | ($composer.changed(enabled) ? 4 : 2) | ($composer.changed(mode) ? 32 : 16) | ($composer.changedInstance(onToggle) ? 256 : 128);
         // 0x93 is 147 and 146 is 2|16|128. The body is skipped only when all three parameters
         // carry their "unchanged" bit and bit 0 of $changed is clear.
-        if (($dirty & 0x93) == 146 && $composer.H()) {
-            $composer.Z();
+        if (($dirty & 0x93) == 146 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
-            x0.d1_2 current = x0.t_2.a;
-            long accentColor = ((m5.e0_2) $composer.k(m5.g0_2.a)).e();
-            $composer.f0(1698812276);
-            Object value$iv = $composer.T();
-            x0.x0_2 empty = x0.m_2.b;
-            q1.z_2 focusRequester = (q1.z_2) (value$iv == empty ? a0.y_2.t($composer) : value$iv);
+            long accentColor = ((androidx.tv.material3.ColorScheme) $composer.consume(m5.g0_2.a)).e();
+            $composer.startReplaceGroup(1698812276);
+            Object value$iv = $composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
+            if (value$iv == empty) {
+                value$iv = new androidx.compose.ui.focus.FocusRequester();
+                $composer.updateRememberedValue(value$iv);
+            }
+            androidx.compose.ui.focus.FocusRequester focusRequester = (androidx.compose.ui.focus.FocusRequester) value$iv;
             Object value$iv2 = f2.q_2.t(1698814169, $composer, false);
             if (value$iv2 == empty) {
-                value$iv2 = x0.s_2.A(Boolean.FALSE);
-                $composer.q0(value$iv2);
+                value$iv2 = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE);
+                $composer.updateRememberedValue(value$iv2);
             }
-            x0.a1_2 focusedState = (x0.a1_2) value$iv2;
-            $composer.q(false);
+            androidx.compose.runtime.MutableState focusedState = (androidx.compose.runtime.MutableState) value$iv2;
+            $composer.endReplaceGroup();
             Integer modeKey = mode;
             Boolean focusedKey = (Boolean) focusedState.getValue();
-            $composer.f0(1698817315);
+            $composer.startReplaceGroup(1698817315);
             // 0x70 holds the bits for mode. The value 32 means mode changed, so the focus task is
             // rebuilt with the new mode.
             boolean invalid$iv = ($dirty & 0x70) == 32;
-            Object value$iv3 = $composer.T();
+            Object value$iv3 = $composer.rememberedValue();
             // Also built the first time, when nothing is stored yet.
             if (invalid$iv || value$iv3 == empty) {
                 value$iv3 = new SettingsFocusTask(mode, focusedState, focusRequester, null);
-                $composer.q0(value$iv3);
+                $composer.updateRememberedValue(value$iv3);
             }
-            fa.e_2 focusEffect = (fa.e_2) value$iv3;
-            $composer.q(false);
+            kotlin.jvm.functions.Function2 focusEffect = (kotlin.jvm.functions.Function2) value$iv3;
+            $composer.endReplaceGroup();
             // Keyed on both mode and the focused flag, so the effect restarts whenever either one
             // changes.
-            x0.s_2.f(modeKey, focusedKey, focusEffect, $composer);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(modeKey, focusedKey, focusEffect, $composer);
 
             // Column holding the description, the two toggle buttons and the status texts
-            y.f_2 arrangement = y.h_2.g(18);
-            l1.p_2 modifierCompanion = l1.s_2.Companion;
-            y.w_2 columnMeasurePolicy = y.u_2.a(arrangement, l1.c_2.n, $composer, 6);
-            long rootId = $composer.T;
+            Arrangement.HorizontalOrVertical arrangement = ComposeFoundationCompat.spacedBy(18);
+            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.foundation.layout.ColumnMeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, androidx.compose.ui.Alignment.Companion.n, $composer, 6);
+            long rootId = $composer.getCompositeKeyHashCode();
             // Folds the 64-bit id into an int by XOR-ing its high and low halves. For example,
             // 0x0000000100000002 becomes 3.
             int currentCompositeKeyHash = (int) (rootId ^ rootId >>> 32);
-            x0.s1_2 compositionContext = $composer.m();
-            l1.s_2 columnModifier = l1.a_2.c(modifierCompanion, $composer);
-            l2.c0_2 factory$iv = l2.f_2.b;
-            $composer.j0();
-            if ($composer.S) {
-                $composer.l(factory$iv);
+            androidx.compose.runtime.PersistentCompositionLocalMap compositionContext = $composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(modifierCompanion, $composer);
+            Function0 factory$iv = androidx.compose.ui.node.ComposeUiNode.Companion.b;
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(factory$iv);
             } else {
-                $composer.t0();
+                $composer.useNode();
             }
-            l2.e_2 setMeasurePolicy = l2.f_2.e;
+            Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.e;
             x0.s_2.H(setMeasurePolicy, columnMeasurePolicy, $composer);
-            l2.e_2 setDensity = l2.f_2.d;
+            Function2 setDensity = androidx.compose.ui.node.ComposeUiNode.Companion.d;
             x0.s_2.H(setDensity, compositionContext, $composer);
             Integer compositeKey = currentCompositeKeyHash;
-            l2.e_2 setResolvedCompositeKey = l2.f_2.f;
+            Function2 setResolvedCompositeKey = androidx.compose.ui.node.ComposeUiNode.Companion.f;
             x0.s_2.x($composer, compositeKey, setResolvedCompositeKey);
-            l2.d_2 setCompositeKeyHash = l2.f_2.g;
+            Function1 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
             x0.s_2.D(setCompositeKeyHash, $composer);
-            l2.e_2 setModifier = l2.f_2.c;
+            Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.c;
             x0.s_2.H(setModifier, columnModifier, $composer);
-            long baseTextColor = s1.b0_2.c;
-            m5.m1_2.b("Performance mode only simplifies visual effects. Playlists, Favorites, PIN, hidden categories, playback and every app feature stay unchanged.",
-                    null, s1.b0_2.b(0.74F, baseTextColor), z5.e_2.S(15), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, $composer,
-                    3462, 0, 131058);
+            long baseTextColor = androidx.compose.ui.graphics.Color.c;
+            TvMaterialCompat.Text("Performance mode only simplifies visual effects. Playlists, Favorites, PIN, hidden categories, playback and every app feature stay unchanged.", null, ComposeUiCompat.copy(baseTextColor, 0.74F), androidx.compose.ui.unit.TextUnitKt.getSp(15), 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131058, $composer, 0, 0);
 
             // Row with the ON / OFF buttons
-            y.g1_2 rowMeasurePolicy = y.f1_2.a(y.h_2.g(16), l1.c_2.k, $composer, 6);
-            long rowRootId = $composer.T;
+            androidx.compose.foundation.layout.RowMeasurePolicy rowMeasurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(ComposeFoundationCompat.spacedBy(16), androidx.compose.ui.Alignment.Companion.k, $composer, 6);
+            long rowRootId = $composer.getCompositeKeyHashCode();
             int currentCompositeKeyHash$iv = (int) (rowRootId ^ rowRootId >>> 32);
-            x0.s1_2 compositionContext2 = $composer.m();
-            l1.s_2 rowModifier = l1.a_2.c(modifierCompanion, $composer);
-            $composer.j0();
-            if ($composer.S) {
-                $composer.l(factory$iv);
+            androidx.compose.runtime.PersistentCompositionLocalMap compositionContext2 = $composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(modifierCompanion, $composer);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(factory$iv);
             } else {
-                $composer.t0();
+                $composer.useNode();
             }
             x0.s_2.H(setMeasurePolicy, rowMeasurePolicy, $composer);
             x0.s_2.H(setDensity, compositionContext2, $composer);
@@ -1286,62 +1315,62 @@ public abstract class AccountSettings {
             // Both buttons are 180 by 58. The OFF button repeats these values further down so the
             // two stay the same size.
             float buttonWidth = 180;
-            l1.s_2 widthModifier = y.j1_2.o(modifierCompanion, buttonWidth);
+            androidx.compose.ui.Modifier widthModifier = ComposeFoundationCompat.width(modifierCompanion, buttonWidth);
             float buttonHeight = 58;
-            l1.s_2 sizeModifier = y.j1_2.g(widthModifier, buttonHeight);
-            $composer.f0(954769201);
-            Object value$iv4 = $composer.T();
+            androidx.compose.ui.Modifier sizeModifier = ComposeFoundationCompat.height(widthModifier, buttonHeight);
+            $composer.startReplaceGroup(954769201);
+            Object value$iv4 = $composer.rememberedValue();
             if (value$iv4 == empty) {
                 value$iv4 = new StateUpdateLambda(focusedState, 3);
-                $composer.q0(value$iv4);
+                $composer.updateRememberedValue(value$iv4);
             }
-            fa.c_2 function12 = (fa.c_2) value$iv4;
-            $composer.q(false);
-            l1.s_2 animateSize = j2.d0_2.n(sizeModifier, function12);
-            $composer.f0(954771360);
-            Object value$iv5 = $composer.T();
+            kotlin.jvm.functions.Function1 function12 = (kotlin.jvm.functions.Function1) value$iv4;
+            $composer.endReplaceGroup();
+            androidx.compose.ui.Modifier animateSize = androidx.compose.ui.layout.OnGloballyPositionedModifierKt.onGloballyPositioned(sizeModifier, function12);
+            $composer.startReplaceGroup(954771360);
+            Object value$iv5 = $composer.rememberedValue();
             if (value$iv5 == empty) {
                 value$iv5 = new ValueMapper(23);
-                $composer.q0(value$iv5);
+                $composer.updateRememberedValue(value$iv5);
             }
-            l1.s_2 onButtonModifier = f2.q_2.G($composer, false, animateSize, (fa.c_2) value$iv5, 954763496);
+            androidx.compose.ui.Modifier onButtonModifier = androidx.compose.ui.focus.FocusChangedModifierKt.onFocusChanged($composer, false, animateSize, (kotlin.jvm.functions.Function1) value$iv5, 954763496);
             // 0x380 holds the bits for onToggle, and 256 means the callback changed. Both the ON
             // and OFF handlers test this bit, so neither one keeps calling an earlier callback.
             int onToggleDirty = $dirty & 0x380;
             boolean onToggleChanged = onToggleDirty == 256;
-            Object value$iv6 = $composer.T();
+            Object value$iv6 = $composer.rememberedValue();
             if (onToggleChanged || value$iv6 == empty) {
                 value$iv6 = new ConstantValueSetter(14, onToggle);
-                $composer.q0(value$iv6);
+                $composer.updateRememberedValue(value$iv6);
             }
-            fa.a_2 onEnable = (fa.a_2) value$iv6;
-            $composer.q(false);
+            kotlin.jvm.functions.Function0 onEnable = (kotlin.jvm.functions.Function0) value$iv6;
+            $composer.endReplaceGroup();
             // Only the ON button receives focusRequester. The focus task built from mode requests
             // focus through it, so the OFF button is never the target.
             SelectableItem(onEnable, false, onButtonModifier, focusRequester, null, 0L,
-                    f1.g_2.e(983871684, new CatalogRepository(accentColor, enabled), $composer), $composer, 1575936, 50);
-            $composer.f0(954783335);
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(983871684, new CatalogRepository(accentColor, enabled), $composer), $composer, 1575936, 50);
+            $composer.startReplaceGroup(954783335);
             boolean onToggleChanged2 = onToggleDirty == 256;
-            Object value$iv7 = $composer.T();
+            Object value$iv7 = $composer.rememberedValue();
             if (onToggleChanged2 || value$iv7 == empty) {
                 value$iv7 = new ConstantValueSetter(15, onToggle);
-                $composer.q0(value$iv7);
+                $composer.updateRememberedValue(value$iv7);
             }
-            fa.a_2 onDisable = (fa.a_2) value$iv7;
-            $composer.q(false);
-            l1.s_2 offButtonSize = y.j1_2.g(y.j1_2.o(modifierCompanion, buttonWidth), buttonHeight);
-            $composer.f0(954787263);
-            Object value$iv8 = $composer.T();
+            kotlin.jvm.functions.Function0 onDisable = (kotlin.jvm.functions.Function0) value$iv7;
+            $composer.endReplaceGroup();
+            androidx.compose.ui.Modifier offButtonSize = ComposeFoundationCompat.height(ComposeFoundationCompat.width(modifierCompanion, buttonWidth), buttonHeight);
+            $composer.startReplaceGroup(954787263);
+            Object value$iv8 = $composer.rememberedValue();
             if (value$iv8 == empty) {
                 value$iv8 = new ValueMapper(24);
-                $composer.q0(value$iv8);
+                $composer.updateRememberedValue(value$iv8);
             }
-            fa.c_2 function13 = (fa.c_2) value$iv8;
-            $composer.q(false);
+            kotlin.jvm.functions.Function1 function13 = (kotlin.jvm.functions.Function1) value$iv8;
+            $composer.endReplaceGroup();
             // The OFF button passes null for the focus requester and leaves it without one.
-            SelectableItem(onDisable, false, q1.d_2.u(offButtonSize, function13), null, null, 0L,
-                    f1.g_2.e(-172113683, new ParentalRowContent(4, enabled), $composer), $composer, 1572864, 58);
-            $composer.q(true);
+            SelectableItem(onDisable, false, androidx.compose.ui.focus.FocusChangedModifierKt.onFocusChanged(offButtonSize, function13), null, null, 0L,
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-172113683, new ParentalRowContent(4, enabled), $composer), $composer, 1572864, 58);
+            $composer.endNode();
             String value2 = enabled
                     ? "ON \u2014 decorative motion, continuous background animation and non-essential focus animations are simplified."
                     : "OFF \u2014 full AURELO visual effects are enabled.";
@@ -1349,20 +1378,16 @@ public abstract class AccountSettings {
             if (enabled) {
                 // When enabled, the ON status text uses a fixed color. The OFF text is derived
                 // from baseTextColor with factor 0.62, so the two states look different.
-                statusColor = s1.o0_2.e(4292458436L);
+                statusColor = androidx.compose.ui.graphics.ColorKt.Color(4292458436L);
             } else {
-                statusColor = s1.b0_2.b(0.62F, baseTextColor);
+                statusColor = ComposeUiCompat.copy(baseTextColor, 0.62F);
             }
-            m5.m1_2.b(value2, null, statusColor, z5.e_2.S(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, $composer, 3072, 0,
-                    131058);
-            m5.m1_2.b("This setting reduces decorative animation. It does not measure device speed or change catalog loading, internet speed or playback.",
-                    null, s1.b0_2.b(0.56F, baseTextColor), z5.e_2.S(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, $composer,
-                    3462, 0, 131058);
-            m5.m1_2.b("Changes apply immediately without reloading the app screen.", null, s1.b0_2.b(0.48F, baseTextColor),
-                    z5.e_2.S(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, $composer, 3462, 0, 131058);
-            $composer.q(true);
+            TvMaterialCompat.Text(value2, null, statusColor, androidx.compose.ui.unit.TextUnitKt.getSp(14), 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131058, $composer, 0, 0);
+            TvMaterialCompat.Text("This setting reduces decorative animation. It does not measure device speed or change catalog loading, internet speed or playback.", null, ComposeUiCompat.copy(baseTextColor, 0.56F), androidx.compose.ui.unit.TextUnitKt.getSp(13), 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131058, $composer, 0, 0);
+            TvMaterialCompat.Text("Changes apply immediately without reloading the app screen.", null, ComposeUiCompat.copy(baseTextColor, 0.48F), androidx.compose.ui.unit.TextUnitKt.getSp(13), 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131058, $composer, 0, 0);
+            $composer.endNode();
         }
-        x0.y1_2 endRestartGroup = $composer.v();
+        androidx.compose.runtime.RecomposeScopeImpl endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
             // Stores the same arguments together with the caller's $changed, not the locally
             // computed $dirty.
@@ -1374,99 +1399,98 @@ public abstract class AccountSettings {
      * Draws text inside a focusable rounded box. subtitle is not drawn here; it is only handed to
      * the focus handler.
      */
-    public static final void ToggleChip(String text, String subtitle, long textColor, long indicatorActive, long indicatorInactive, l1.s_2 modifier, x0.n_2 composer, int $changed, int $default) {
-        x0.r_2 $composer = (x0.r_2) composer;
-        $composer.h0(934876802);
+    public static final void ToggleChip(String text, String subtitle, long textColor, long indicatorActive, long indicatorInactive, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int $changed, int $default) {
+        androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) composer;
+        $composer.startRestartGroup(934876802);
         int $dirty = $changed;
         // Bit 32 of $default means no modifier was passed. Setting both flag bits (0x30000) treats
         // the modifier as unchanged.
         if (($default & 32) != 0) {
             $dirty |= 196608;
         } else if (($changed & 196608) == 0) {
-            $dirty |= $composer.g(modifier) ? 131072 : 65536;
+            $dirty |= $composer.changed(modifier) ? 131072 : 65536;
         }
         // 74899 is bit 0 plus the bits 2, 16, 128, 1024, 8192 and 65536, and 74898 is the same
         // without bit 0. Skipping needs every argument to report "unchanged". For all arguments
         // except modifier, that comes only from the caller's $changed.
-        if (($dirty & 74899) == 74898 && $composer.H()) {
-            $composer.Z();
+        if (($dirty & 74899) == 74898 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
             if (($default & 32) != 0) {
                 // Falls back to the companion modifier when the caller passed none.
-                modifier = l1.s_2.Companion;
+                modifier = androidx.compose.ui.Modifier.Companion;
             }
-            x0.d1_2 current = x0.t_2.a;
-            $composer.f0(-947916311);
-            Object value$iv = $composer.T();
-            x0.x0_2 empty = x0.m_2.b;
+            $composer.startReplaceGroup(-947916311);
+            Object value$iv = $composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (value$iv == empty) {
-                value$iv = x0.s_2.A(Boolean.FALSE);
-                $composer.q0(value$iv);
+                value$iv = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE);
+                $composer.updateRememberedValue(value$iv);
             }
-            x0.a1_2 focusedState = (x0.a1_2) value$iv;
-            $composer.q(false);
-            $composer.f0(-947913822);
-            Object value$iv2 = $composer.T();
+            androidx.compose.runtime.MutableState focusedState = (androidx.compose.runtime.MutableState) value$iv;
+            $composer.endReplaceGroup();
+            $composer.startReplaceGroup(-947913822);
+            Object value$iv2 = $composer.rememberedValue();
             if (value$iv2 == empty) {
-                value$iv2 = new d0.c_2();
-                $composer.q0(value$iv2);
+                value$iv2 = new androidx.compose.foundation.relocation.BringIntoViewRequester();
+                $composer.updateRememberedValue(value$iv2);
             }
-            d0.c_2 bringIntoViewRequester = (d0.c_2) value$iv2;
-            $composer.q(false);
-            Object value$iv3 = $composer.T();
+            androidx.compose.foundation.relocation.BringIntoViewRequester bringIntoViewRequester = (androidx.compose.foundation.relocation.BringIntoViewRequester) value$iv2;
+            $composer.endReplaceGroup();
+            Object value$iv3 = $composer.rememberedValue();
             if (value$iv3 == empty) {
-                value$iv3 = x0.s_2.o($composer);
-                $composer.q0(value$iv3);
+                value$iv3 = androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope($composer);
+                $composer.updateRememberedValue(value$iv3);
             }
-            ra.z_2 coroutineScope = (ra.z_2) value$iv3;
-            l1.s_2 modifier2 = y.j1_2.e(modifier, 1.0F);
+            kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) value$iv3;
+            androidx.compose.ui.Modifier modifier2 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
             boolean focused = (Boolean) focusedState.getValue();
             // The same radius of 10 is used for the focus border and the clip shape, so the
             // outline and the background edges match.
             float cornerRadius = 10;
-            l1.s_2 modifier4 = p1.f_2.b(ChipDecorations.focusBorder(modifier2, focused, e0.f_2.b(cornerRadius), null, 1, 12), e0.f_2.b(cornerRadius));
+            androidx.compose.ui.Modifier modifier4 = androidx.compose.ui.draw.ClipKt.clip(ChipDecorations.focusBorder(modifier2, focused, ComposeFoundationCompat.RoundedCornerShape(cornerRadius), null, 1, 12), ComposeFoundationCompat.RoundedCornerShape(cornerRadius));
             // Highlighted background while focused, transparent otherwise
             long backgroundColor;
             if ((Boolean) focusedState.getValue()) {
-                backgroundColor = s1.o0_2.c(1076761632);
+                backgroundColor = androidx.compose.ui.graphics.ColorKt.Color(1076761632);
             } else {
-                backgroundColor = s1.b0_2.f;
+                backgroundColor = androidx.compose.ui.graphics.Color.f;
             }
-            l1.s_2 modifier5 = d0.d_2.a(s.j_2.f(modifier4, backgroundColor, s1.o0_2.b), bringIntoViewRequester);
-            $composer.f0(-947898149);
+            androidx.compose.ui.Modifier modifier5 = androidx.compose.foundation.relocation.BringIntoViewRequesterKt.bringIntoViewRequester(ComposeFoundationCompat.background(modifier4, backgroundColor, RectangleShapeKt.getRectangleShape()), bringIntoViewRequester);
+            $composer.startReplaceGroup(-947898149);
             // The focus handler is rebuilt when the focused state, the coroutine scope or the
             // bring-into-view requester is a different instance.
-            boolean invalid$iv = $composer.g(focusedState) | $composer.i(coroutineScope) | $composer.i(bringIntoViewRequester);
-            Object value$iv4 = $composer.T();
+            boolean invalid$iv = $composer.changed(focusedState) | $composer.changedInstance(coroutineScope) | $composer.changedInstance(bringIntoViewRequester);
+            Object value$iv4 = $composer.rememberedValue();
             if (invalid$iv || value$iv4 == empty) {
                 BufferState focusHandler = new BufferState(coroutineScope, subtitle, focusedState, bringIntoViewRequester, 1);
-                $composer.q0(focusHandler);
+                $composer.updateRememberedValue(focusHandler);
                 value$iv4 = focusHandler;
             }
-            fa.c_2 onFocusChanged = (fa.c_2) value$iv4;
-            $composer.q(false);
-            l1.s_2 modifier7 = y.c_2.o(s.j_2.o(q1.d_2.u(modifier5, onFocusChanged), false, null, 3), cornerRadius, 8);
-            j2.v0_2 maybeCachedBoxMeasurePolicy$iv = y.n_2.d(l1.c_2.b, false);
-            long rootId = $composer.T;
+            kotlin.jvm.functions.Function1 onFocusChanged = (kotlin.jvm.functions.Function1) value$iv4;
+            $composer.endReplaceGroup();
+            androidx.compose.ui.Modifier modifier7 = ComposeFoundationCompat.padding(androidx.compose.foundation.FocusableKt.focusable(androidx.compose.ui.focus.FocusChangedModifierKt.onFocusChanged(modifier5, onFocusChanged), true, null), cornerRadius, 8);
+            androidx.compose.ui.layout.MeasurePolicy maybeCachedBoxMeasurePolicy$iv = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.b, false);
+            long rootId = $composer.getCompositeKeyHashCode();
             int currentCompositeKeyHash$iv = (int) (rootId ^ rootId >>> 32);
-            x0.s1_2 compositionContext = $composer.m();
-            l1.s_2 modifier8 = l1.a_2.c(modifier7, $composer);
-            l2.c0_2 factory$iv$iv = l2.f_2.b;
-            $composer.j0();
-            if ($composer.S) {
-                $composer.l(factory$iv$iv);
+            androidx.compose.runtime.PersistentCompositionLocalMap compositionContext = $composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier modifier8 = androidx.compose.ui.ComposedModifierKt.materializeModifier(modifier7, $composer);
+            Function0 factory$iv$iv = androidx.compose.ui.node.ComposeUiNode.Companion.b;
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(factory$iv$iv);
             } else {
-                $composer.t0();
+                $composer.useNode();
             }
-            x0.s_2.H(l2.f_2.e, maybeCachedBoxMeasurePolicy$iv, $composer);
-            x0.s_2.H(l2.f_2.d, compositionContext, $composer);
-            x0.s_2.x($composer, currentCompositeKeyHash$iv, l2.f_2.f);
-            x0.s_2.D(l2.f_2.g, $composer);
-            x0.s_2.H(l2.f_2.c, modifier8, $composer);
-            m5.m1_2.b(text, null, textColor, indicatorActive, null, null, 0L, null, indicatorInactive, 0, false, 0, 0, null, null, $composer, 3462, 6, 130034);
-            $composer.q(true);
+            x0.s_2.H(androidx.compose.ui.node.ComposeUiNode.Companion.e, maybeCachedBoxMeasurePolicy$iv, $composer);
+            x0.s_2.H(androidx.compose.ui.node.ComposeUiNode.Companion.d, compositionContext, $composer);
+            x0.s_2.x($composer, currentCompositeKeyHash$iv, androidx.compose.ui.node.ComposeUiNode.Companion.f);
+            x0.s_2.D(androidx.compose.ui.node.ComposeUiNode.Companion.g, $composer);
+            x0.s_2.H(androidx.compose.ui.node.ComposeUiNode.Companion.c, modifier8, $composer);
+            TvMaterialCompat.Text(text, null, textColor, indicatorActive, 0, null, null, 0L, null, 0, indicatorInactive, 0, false, 0, 0, null, null, 130034, $composer, 0, 0);
+            $composer.endNode();
         }
-        x0.y1_2 endRestartGroup = $composer.v();
+        androidx.compose.runtime.RecomposeScopeImpl endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.d = new ChannelScreens(text, subtitle, textColor, indicatorActive, indicatorInactive, modifier, $changed, $default);
         }
@@ -1483,9 +1507,9 @@ public abstract class AccountSettings {
      * startReplaceableGroup must meet an endGroup(false) on every path, including the throwing
      * one.
      */
-    public static final void PlaylistSettings(String str, List list, Function1 function1, ContentSort contentSort, ResumePositionContinuation resumePositionContinuation, ReminderHolder reminderHolder, Function1 function12, Function1 function13, Action action, Action action2, Action action3, Action action4, Function2 function2, Action action5, Function1 function14, Function1 function15, Action action6, Composer composer, int i) {
-        ComposerImpl composerImplStartRestartGroup = (ComposerImpl) composer;
-        composerImplStartRestartGroup.startGroup(1470273325);
+    public static final void PlaylistSettings(String str, List list, Function1 function1, ContentSort contentSort, ResumePositionContinuation resumePositionContinuation, ReminderHolder reminderHolder, Function1 function12, Function1 function13, Function0 action, Function0 action2, Function0 action3, Function0 action4, Function2 function2, Function0 action5, Function1 function14, Function1 function15, Function0 action6, Composer composer, int i) {
+        Composer composerImplStartRestartGroup = (Composer) composer;
+        composerImplStartRestartGroup.startReplaceGroup(1470273325);
         // Each of the first ten parameters gets a 3-bit slot. The higher bit means changed and the
         // lower bit means the same, so str uses 4/2, list uses 32/16, and so on up to action2 at
         // 536870912/268435456. The masks below read these slots back.
@@ -1548,7 +1572,7 @@ public abstract class AccountSettings {
             Function2 effect = (Function2) objRememberedValue2;
             composerImplStartRestartGroup.endGroup(false);
             // The effect is keyed on the page value, so it runs again each time the page changes.
-            Composables.runEffect(effect, resumePositionContinuation, composerImplStartRestartGroup);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(effect, resumePositionContinuation, composerImplStartRestartGroup);
             int iOrdinal = resumePositionContinuation.ordinal();
             if (iOrdinal == 0) {
                 // Main setup page
@@ -1563,7 +1587,7 @@ public abstract class AccountSettings {
                         break;
                     }
                     obj = it5.next();
-                    if (Intrinsics.areEqual(((Pair) obj).first, str)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(((Pair) obj).first, str)) {
                         break;
                     }
                 }
@@ -1585,7 +1609,7 @@ public abstract class AccountSettings {
                     objRememberedValue6 = new ActionThunk(function13, reminderHolder);
                     composerImplStartRestartGroup.updateRememberedValue(objRememberedValue6);
                 }
-                Action action11 = (Action) objRememberedValue6;
+                Function0 action11 = (Function0) objRememberedValue6;
                 composerImplStartRestartGroup.endGroup(false);
                 // On the main page this row alone carries the focus requester.
                 settingRow("▣", "Device Interface", str12, focusRequester, "SETUP_DEVICE_INTERFACE", false, action11, composerImplStartRestartGroup, 24630, 32);
@@ -1599,7 +1623,7 @@ public abstract class AccountSettings {
                     objRememberedValue7 = new KeyPressAction(function12, str, 2);
                     composerImplStartRestartGroup.updateRememberedValue(objRememberedValue7);
                 }
-                Action action12 = (Action) objRememberedValue7;
+                Function0 action12 = (Function0) objRememberedValue7;
                 composerImplStartRestartGroup.endGroup(false);
                 settingRow("◉", "App Language", languageName, null, "SETUP_LANGUAGE", false, action12, composerImplStartRestartGroup, 24582, 40);
                 composerImplStartRestartGroup.startReplaceableGroup(-586782679);
@@ -1610,7 +1634,7 @@ public abstract class AccountSettings {
                     objRememberedValue8 = new SearchSectionAction(action, 1);
                     composerImplStartRestartGroup.updateRememberedValue(objRememberedValue8);
                 }
-                Action action14 = (Action) objRememberedValue8;
+                Function0 action14 = (Function0) objRememberedValue8;
                 composerImplStartRestartGroup.endGroup(false);
                 settingRow("+", "Add Playlist Xtream", ">", null, "SETUP_ADD_PLAYLIST_XTREAM", false, action14, composerImplStartRestartGroup, 25014, 40);
                 composerImplStartRestartGroup.startReplaceableGroup(-586778804);
@@ -1621,7 +1645,7 @@ public abstract class AccountSettings {
                     objRememberedValue9 = new SearchSectionAction(action2, 2);
                     composerImplStartRestartGroup.updateRememberedValue(objRememberedValue9);
                 }
-                Action action16 = (Action) objRememberedValue9;
+                Function0 action16 = (Function0) objRememberedValue9;
                 composerImplStartRestartGroup.endGroup(false);
                 settingRow("+", "Add Playlist with M3U Link", ">", null, "SETUP_ADD_PLAYLIST_M3U", false, action16, composerImplStartRestartGroup, 25014, 40);
                 composerImplStartRestartGroup.startReplaceableGroup(-586775220);
@@ -1632,7 +1656,7 @@ public abstract class AccountSettings {
                     objRememberedValue10 = new SearchSectionAction(action3, 3);
                     composerImplStartRestartGroup.updateRememberedValue(objRememberedValue10);
                 }
-                Action action17 = (Action) objRememberedValue10;
+                Function0 action17 = (Function0) objRememberedValue10;
                 composerImplStartRestartGroup.endGroup(false);
                 settingRow("⌫", "Delete Playlist", "›", null, "SETUP_DELETE_PLAYLIST", false, action17, composerImplStartRestartGroup, 25014, 40);
                 composerImplStartRestartGroup.startReplaceableGroup(-586771766);
@@ -1641,7 +1665,7 @@ public abstract class AccountSettings {
                     objRememberedValue11 = new SearchSectionAction(action4, 4);
                     composerImplStartRestartGroup.updateRememberedValue(objRememberedValue11);
                 }
-                Action action18 = (Action) objRememberedValue11;
+                Function0 action18 = (Function0) objRememberedValue11;
                 composerImplStartRestartGroup.endGroup(false);
                 settingRow("◌", "Hide Playlist", "›", null, "SETUP_HIDE_PLAYLIST", false, action18, composerImplStartRestartGroup, 25014, 40);
                 String orderLabel;
@@ -1670,7 +1694,7 @@ public abstract class AccountSettings {
                     objRememberedValue12 = new SearchSectionAction(action5, 5);
                     composerImplStartRestartGroup.updateRememberedValue(objRememberedValue12);
                 }
-                Action action19 = (Action) objRememberedValue12;
+                Function0 action19 = (Function0) objRememberedValue12;
                 composerImplStartRestartGroup.endGroup(false);
                 settingRow("⇅", "Display Order", orderLabel, null, "SETUP_DISPLAY_ORDER", false, action19, composerImplStartRestartGroup, 24630, 40);
                 composerImplStartRestartGroup.endGroup(false);
@@ -1720,7 +1744,7 @@ public abstract class AccountSettings {
                             objRememberedValue4 = new ActionThunk(function15, 14, contentSort2);
                             composerImplStartRestartGroup.updateRememberedValue(objRememberedValue4);
                         }
-                        Action action9 = (Action) objRememberedValue4;
+                        Function0 action9 = (Function0) objRememberedValue4;
                         composerImplStartRestartGroup.endGroup(false);
                         settingRow(str5, str4, str6, focusRequester4, str7, z2, action9, composerImplStartRestartGroup, 0, 0);
                         i8 = i9;
@@ -1768,7 +1792,7 @@ public abstract class AccountSettings {
                                 objRememberedValue5 = new ReportClickLambda(function2, providerEntity2, zBooleanValue);
                                 composerImplStartRestartGroup.updateRememberedValue(objRememberedValue5);
                             }
-                            Action action10 = (Action) objRememberedValue5;
+                            Function0 action10 = (Function0) objRememberedValue5;
                             composerImplStartRestartGroup.endGroup(false);
                             settingRow(str9, name2, str10, focusRequester5, strKeyFor2, z3, action10, composerImplStartRestartGroup, 0, 0);
                             i11 = i12;
@@ -1815,7 +1839,7 @@ public abstract class AccountSettings {
                             objRememberedValue3 = new HttpStatusException(function14, providerEntity, 0);
                             composerImplStartRestartGroup.updateRememberedValue(objRememberedValue3);
                         }
-                        Action action7 = (Action) objRememberedValue3;
+                        Function0 action7 = (Function0) objRememberedValue3;
                         composerImplStartRestartGroup.endGroup(false);
                         settingRow("▤", name, "Delete", focusRequester2, strKeyFor, z, action7, composerImplStartRestartGroup, 390, 0);
                         i5 = i6;
@@ -1839,8 +1863,8 @@ public abstract class AccountSettings {
      * focusable box 190 wide.
      */
     public static final void LegalPage(String str, String str2, String str3, Composer composer, int i) {
-        ComposerImpl composerImplStartRestartGroup = (ComposerImpl) composer;
-        composerImplStartRestartGroup.startGroup(-2023030205);
+        Composer composerImplStartRestartGroup = (Composer) composer;
+        composerImplStartRestartGroup.startReplaceGroup(-2023030205);
         // No changed() checks are made here. Skipping depends entirely on the bits the caller put
         // in i: bits 1, 4 and 7 set and bit 0 clear.
         if ((i & 0x93) == 146 && composerImplStartRestartGroup.getSkipping()) {
@@ -1853,7 +1877,7 @@ public abstract class AccountSettings {
             // The flag starts as false and is kept across recompositions. It is handed to the
             // shimmer below and to the focus handler.
             if (objRememberedValue == composerSlotKey) {
-                objRememberedValue = Composables.stateOf(Boolean.FALSE);
+                objRememberedValue = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE);
                 composerImplStartRestartGroup.updateRememberedValue(objRememberedValue);
             }
             MutableState mutableState = (MutableState) objRememberedValue;
@@ -1872,7 +1896,7 @@ public abstract class AccountSettings {
             // outlive a single recomposition.
             Object objRememberedValue3 = composerImplStartRestartGroup.rememberedValue();
             if (objRememberedValue3 == composerSlotKey) {
-                objRememberedValue3 = Composables.coroutineScope(composerImplStartRestartGroup);
+                objRememberedValue3 = androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(composerImplStartRestartGroup);
                 composerImplStartRestartGroup.updateRememberedValue(objRememberedValue3);
             }
             CoroutineScope coroutineScope2 = (CoroutineScope) objRememberedValue3;
@@ -1898,17 +1922,17 @@ public abstract class AccountSettings {
             // this tile's tag.
             Modifier modifierFocusable = FocusableModifiers.focusable(FocusModifiers.onFocusChanged(modifierRequester, function1), false, null, 3);
             MeasurePolicy boxPolicy = BoxLayoutHelper.boxMeasurePolicy(Alignments.topStart, false);
-            long compositeKeyHash = composerImplStartRestartGroup.compositeKeyHash;
+            long compositeKeyHash = composerImplStartRestartGroup.getCompositeKeyHashCode();
             // The 64-bit key hash is folded into an int by XOR-ing its two halves. For example,
             // 0x0000000100000002 becomes 3.
             int iFormat = (int) (compositeKeyHash ^ (compositeKeyHash >>> 32));
-            CompositionLocalMap localMap = composerImplStartRestartGroup.currentCompositionLocalMap();
+            CompositionLocalMap localMap = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
             Modifier modifierMaterializeModifier = ComposedModifier.materialize(modifierFocusable, composerImplStartRestartGroup);
             ComposeFactory composeFactory = ComposeNodeSetters.Constructor;
             // A node is created on first insertion and reused on later passes. The setters that
             // follow refresh it either way.
-            composerImplStartRestartGroup.startNode();
-            if (composerImplStartRestartGroup.inserting) {
+            composerImplStartRestartGroup.startReusableNode();
+            if (composerImplStartRestartGroup.getInserting()) {
                 composerImplStartRestartGroup.createNode(composeFactory);
             } else {
                 composerImplStartRestartGroup.useNode();
@@ -1924,18 +1948,18 @@ public abstract class AccountSettings {
             Composables.invokeBlock(nodeBlock, composerImplStartRestartGroup);
             NodeSetter nodeSetter4 = ComposeNodeSetters.SetModifier;
             Composables.set(nodeSetter4, modifierMaterializeModifier, composerImplStartRestartGroup);
-            Modifier modifierFillWidth = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f);
+            Modifier modifierFillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
             float spacing = 6;
             Modifier modifierPadded = BoxLayout.paddingAll(modifierFillWidth, spacing);
             // The column sits inside the box and centres its children horizontally, with 6 of
             // padding on all sides.
             ColumnMeasurePolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangement.top, Alignments.centerHorizontally, composerImplStartRestartGroup, 48);
-            long compositeKeyHash2 = composerImplStartRestartGroup.compositeKeyHash;
+            long compositeKeyHash2 = composerImplStartRestartGroup.getCompositeKeyHashCode();
             int compoundKeyHash = (int) (compositeKeyHash2 ^ (compositeKeyHash2 >>> 32));
-            CompositionLocalMap localMap2 = composerImplStartRestartGroup.currentCompositionLocalMap();
+            CompositionLocalMap localMap2 = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
             Modifier modifierMaterializeModifier2 = ComposedModifier.materialize(modifierPadded, composerImplStartRestartGroup);
-            composerImplStartRestartGroup.startNode();
-            if (composerImplStartRestartGroup.inserting) {
+            composerImplStartRestartGroup.startReusableNode();
+            if (composerImplStartRestartGroup.getInserting()) {
                 composerImplStartRestartGroup.createNode(composeFactory);
             } else {
                 composerImplStartRestartGroup.useNode();
@@ -1972,401 +1996,405 @@ public abstract class AccountSettings {
         }
     }
 
-    public static final void clearAndResetSection(int $changed, fa.a_2 onClearOnly, fa.a_2 onResetAll, x0.n_2 $composer,
+    public static final void clearAndResetSection(int $changed, kotlin.jvm.functions.Function0 onClearOnly, kotlin.jvm.functions.Function0 onResetAll, androidx.compose.runtime.Composer $composer,
             boolean enabled) {
-        x0.r_2 composer = (x0.r_2) $composer;
-        composer.h0(-1784776304);
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) $composer;
+        composer.startRestartGroup(-1784776304);
         // Packs three bits per parameter: enabled at 0xe, onClearOnly at 0x70, onResetAll at
         // 0x380. A changed argument sets the upper bit of its slot (4, 32, 256) and an unchanged
         // one the lower bit (2, 16, 128).
-        int dirty = (composer.h(enabled) ? 4 : 2) | $changed | (composer.i(onClearOnly) ? 32 : 16)
-                | (composer.i(onResetAll) ? 256 : 128);
+        int dirty = (composer.changed(enabled) ? 4 : 2) | $changed | (composer.changedInstance(onClearOnly) ? 32 : 16)
+                | (composer.changedInstance(onResetAll) ? 256 : 128);
         // Skips only when bit 0 is clear, each of the three slots has its lower bit set, and
-        // composer.H() also returns true. Any changed argument forces the body to run.
-        if ((dirty & 0x93) == 146 && composer.H()) {
-            composer.Z();
+        // composer.getSkipping() also returns true. Any changed argument forces the body to run.
+        if ((dirty & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            x0.d1_2 groupMarker = x0.t_2.a;
-            ((ThemeHolder) composer.k(ThemeLocal.local)).refresh();
-            y.f_2 spacing = y.h_2.g(18);
-            l1.p_2 modifier = l1.s_2.Companion;
-            y.w_2 columnPolicy = y.u_2.a(spacing, l1.c_2.n, composer, 6);
-            long keyHash = composer.T;
+            ((ThemeHolder) composer.consume(ThemeLocal.local)).refresh();
+            Arrangement.HorizontalOrVertical spacing = ComposeFoundationCompat.spacedBy(18);
+            androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(spacing, androidx.compose.ui.Alignment.Companion.n, composer, 6);
+            long keyHash = composer.getCompositeKeyHashCode();
             // Folds the 64-bit key into an int by xoring its halves. For example,
             // 0x0000000100000002 becomes 1 ^ 2 = 3.
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
-            x0.s1_2 locals = composer.m();
-            l1.s_2 materialized = l1.a_2.c(modifier, composer);
-            l2.c0_2 constructor = l2.f_2.b;
-            composer.j0();
+            androidx.compose.runtime.PersistentCompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(modifier, composer);
+            Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.b;
+            composer.startReusableNode();
             // Create the column node on first composition, reuse it afterwards.
-            if (composer.S) {
-                composer.l(constructor);
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.t0();
+                composer.useNode();
             }
-            x0.s_2.H(l2.f_2.e, columnPolicy, composer);
-            x0.s_2.H(l2.f_2.d, locals, composer);
-            x0.s_2.x(composer, compositeKey, l2.f_2.f);
-            x0.s_2.D(l2.f_2.g, composer);
-            x0.s_2.H(l2.f_2.c, materialized, composer);
+            ComposeRuntimeCompat.set(composer, columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.e);
+            ComposeRuntimeCompat.set(composer, locals, androidx.compose.ui.node.ComposeUiNode.Companion.d);
+            ComposeRuntimeCompat.init(composer, compositeKey, androidx.compose.ui.node.ComposeUiNode.Companion.f);
+            ComposeRuntimeCompat.reconcile(composer, androidx.compose.ui.node.ComposeUiNode.Companion.g);
+            ComposeRuntimeCompat.set(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.c);
             TextComponent.Text("Clear temporary data without touching your playlists, Favorites, Parental PIN or hidden categories.",
-                    null, s1.b0_2.b(0.72F, s1.b0_2.c), z5.e_2.S(15), null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                    null, ComposeUiCompat.copy(androidx.compose.ui.graphics.Color.c, 0.72F), androidx.compose.ui.unit.TextUnitKt.getSp(15), null, null, 0L, null, 0L, 0, false, 0, 0, null,
                     null, composer, 3462, 0, 131058);
-            y1.g_2 clearIcon = ThemeIcons.getDeleteSweepIcon();
+            androidx.compose.ui.graphics.vector.ImageVector clearIcon = ThemeIcons.getDeleteSweepIcon();
             // Both items get the inverse of enabled as their selected flag.
             boolean itemsSelected = !enabled;
             settingsItem("Clear Cache",
                     "Clears Recently Played, EPG cache, search history, Match Day daily cache and image/temp cache.",
                     clearIcon, itemsSelected, false, onClearOnly, composer, dirty << 12 & 0x70000 | 0x36, 16);
-            y.c_2.d(y.j1_2.g(modifier, 8), composer);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(ComposeFoundationCompat.height(modifier, 8), composer);
             settingsItem("Reset",
                     "Returns the app to first-run state and removes settings, Favorites, PIN, hidden categories, history and downloaded catalog data. Playlists are kept.",
                     ComposeHelpers.restartAltIcon(), itemsSelected, true, onResetAll, composer,
                     dirty << 9 & 0x70000 | 0x6036, 0);
-            composer.q(true);
+            composer.endNode();
         }
         // Hands the restart scope the caller's original $changed, not the computed dirty.
-        x0.y1_2 restartScope = composer.v();
+        androidx.compose.runtime.RecomposeScopeImpl restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.d = new SearchContentLambda(enabled, onClearOnly, onResetAll, $changed);
         }
     }
 
-    public static final void languagePicker(fa.a_2 onLanguageReady, x0.n_2 $composer, int $changed) {
-        x0.r_2 composer = (x0.r_2) $composer;
-        composer.h0(562672902);
+    public static final void languagePicker(kotlin.jvm.functions.Function0 onLanguageReady, androidx.compose.runtime.Composer $composer, int $changed) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) $composer;
+        composer.startRestartGroup(562672902);
         // languagePicker skips only on onLanguageReady's own flag. Its bits are then shifted left
         // by 3 into slot 1 of LanguageScreen, because it is that call's second argument.
-        int dirty = (composer.i(onLanguageReady) ? 4 : 2) | $changed;
-        if ((dirty & 3) == 2 && composer.H()) {
-            composer.Z();
+        int dirty = (composer.changedInstance(onLanguageReady) ? 4 : 2) | $changed;
+        if ((dirty & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            x0.d1_2 groupMarker = x0.t_2.a;
             LanguageScreenKt.LanguageScreen(null, onLanguageReady, composer, dirty << 3 & 0x70);
         }
-        x0.y1_2 restartScope = composer.v();
+        androidx.compose.runtime.RecomposeScopeImpl restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.d = new ActionWrapper(onLanguageReady, $changed, 2);
         }
     }
 
     public static final void subtitleSettings(SettingsSection section, UserPrefs prefs, SettingsViewModel viewModel,
-            fa.a_2 onRowButtonCheck, fa.a_2 onTabButtonCheck, x0.n_2 $composer, int $changed) {
-        x0.r_2 composer = (x0.r_2) $composer;
-        composer.h0(-1835485539);
+            kotlin.jvm.functions.Function0 onRowButtonCheck, kotlin.jvm.functions.Function0 onTabButtonCheck, androidx.compose.runtime.Composer $composer, int $changed) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) $composer;
+        composer.startRestartGroup(-1835485539);
         // Only prefs (0x70) and viewModel (0x380) are checked here. section and both callbacks
         // never enter dirty; they only reach the restart scope.
-        int dirty = $changed | (composer.g(prefs) ? 32 : 16) | (composer.i(viewModel) ? 256 : 128);
+        int dirty = $changed | (composer.changed(prefs) ? 32 : 16) | (composer.changedInstance(viewModel) ? 256 : 128);
         // Skips when bit 0 is clear and neither prefs nor viewModel is flagged as changed, and
-        // composer.H() also returns true.
-        if ((dirty & 0x91) == 144 && composer.H()) {
-            composer.Z();
+        // composer.getSkipping() also returns true.
+        if ((dirty & 0x91) == 144 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            x0.d1_2 groupMarker = x0.t_2.a;
             // Each f0 group below is closed by q(false) before the next opens. T() reads the
             // stored values in this order, so reordering these blocks changes which value each
             // read returns.
-            composer.f0(-353497162);
-            Object rememberedRequester = composer.T();
-            x0.x0_2 empty = x0.m_2.b;
+            composer.startReplaceGroup(-353497162);
+            Object rememberedRequester = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             // The requester is created once and kept. Only the first row (text size) receives it;
             // the other rows get null.
-            q1.z_2 firstFocusRequester = (q1.z_2) (rememberedRequester == empty ? a0.y_2.t(composer) : rememberedRequester);
-            composer.q(false);
-            composer.f0(-353495347);
-            Object rememberedEffect = composer.T();
+            if (rememberedRequester == empty) {
+                rememberedRequester = new androidx.compose.ui.focus.FocusRequester();
+                composer.updateRememberedValue(rememberedRequester);
+            }
+            androidx.compose.ui.focus.FocusRequester firstFocusRequester = (androidx.compose.ui.focus.FocusRequester) rememberedRequester;
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-353495347);
+            Object rememberedEffect = composer.rememberedValue();
             if (rememberedEffect == empty) {
                 // Stored without any inputs to compare, so this instance is kept for all later
                 // passes.
                 rememberedEffect = new LeftNavView05(2, null, 4);
-                composer.q0(rememberedEffect);
+                composer.updateRememberedValue(rememberedEffect);
             }
-            fa.e_2 effect = (fa.e_2) rememberedEffect;
-            composer.q(false);
-            x0.s_2.e(effect, s9.g0_2.a, composer);
+            kotlin.jvm.functions.Function2 effect = (kotlin.jvm.functions.Function2) rememberedEffect;
+            composer.endReplaceGroup();
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(effect, kotlin.Unit.INSTANCE, composer);
             android.support.v4.media.session.a_2.D0("Subtitle Text Size",
                     new String[]{"Tama\u00f1o del subt\u00edtulo", "Taille des sous-titres",
                     "\u0627\u0646\u062f\u0627\u0632\u0647 \u0632\u06cc\u0631\u0646\u0648\u06cc\u0633"}, composer);
             String textSize = prefs.subtitleTextSize + "%";
-            composer.f0(-353485752);
+            composer.startReplaceGroup(-353485752);
             int prefsBits = dirty & 0x70;
             // prefsBits == 32 means prefs was reported as changed. Either that or a changed
             // viewModel rebuilds the action, so it never keeps an old prefs or viewModel.
-            boolean textSizeInvalid = prefsBits == 32 | composer.i(viewModel);
-            Object rememberTextSizeAction = composer.T();
+            boolean textSizeInvalid = prefsBits == 32 | composer.changedInstance(viewModel);
+            Object rememberTextSizeAction = composer.rememberedValue();
             if (textSizeInvalid || rememberTextSizeAction == empty) {
                 // The last argument (0 to 3) picks which subtitle setting the RelaySession acts
                 // on. Keep it matched to the row it is passed to.
                 rememberTextSizeAction = new RelaySession(prefs, viewModel, 0);
-                composer.q0(rememberTextSizeAction);
+                composer.updateRememberedValue(rememberTextSizeAction);
             }
-            fa.a_2 textSizeAction = (fa.a_2) rememberTextSizeAction;
-            composer.q(false);
+            kotlin.jvm.functions.Function0 textSizeAction = (kotlin.jvm.functions.Function0) rememberTextSizeAction;
+            composer.endReplaceGroup();
             settingRow("T\u2195", "Subtitle Text Size", textSize, firstFocusRequester, "SUBTITLE_TEXT_SIZE", false,
                     textSizeAction, composer, 27654, 32);
             android.support.v4.media.session.a_2.D0("Subtitle Text Color",
                     new String[]{"Color del subt\u00edtulo", "Couleur des sous-titres",
                     "\u0631\u0646\u06af \u0632\u06cc\u0631\u0646\u0648\u06cc\u0633"}, composer);
             String subtitleTextColor = prefs.subtitleTextColor;
-            composer.f0(-353474485);
+            composer.startReplaceGroup(-353474485);
             boolean prefsChangedForColor = prefsBits == 32;
-            boolean textColorInvalid = composer.i(viewModel) | prefsChangedForColor;
-            Object rememberTextColorAction = composer.T();
+            boolean textColorInvalid = composer.changedInstance(viewModel) | prefsChangedForColor;
+            Object rememberTextColorAction = composer.rememberedValue();
             if (textColorInvalid || rememberTextColorAction == empty) {
                 rememberTextColorAction = new RelaySession(prefs, viewModel, 1);
-                composer.q0(rememberTextColorAction);
+                composer.updateRememberedValue(rememberTextColorAction);
             }
-            fa.a_2 textColorAction = (fa.a_2) rememberTextColorAction;
-            composer.q(false);
+            kotlin.jvm.functions.Function0 textColorAction = (kotlin.jvm.functions.Function0) rememberTextColorAction;
+            composer.endReplaceGroup();
             settingRow("\u270e", "Subtitle Text Color", subtitleTextColor, null, "SUBTITLE_TEXT_COLOR", false,
                     textColorAction, composer, 24582, 40);
             android.support.v4.media.session.a_2.D0("Subtitle Background",
                     new String[]{"Fondo del subt\u00edtulo", "Fond des sous-titres",
                     "\u067e\u0633\u200c\u0632\u0645\u06cc\u0646\u0647 \u0632\u06cc\u0631\u0646\u0648\u06cc\u0633"}, composer);
             String subtitleBackground = prefs.subtitleBackground;
-            composer.f0(-353463027);
+            composer.startReplaceGroup(-353463027);
             boolean prefsChangedForBackground = prefsBits == 32;
-            boolean backgroundInvalid = composer.i(viewModel) | prefsChangedForBackground;
-            Object rememberBackgroundAction = composer.T();
+            boolean backgroundInvalid = composer.changedInstance(viewModel) | prefsChangedForBackground;
+            Object rememberBackgroundAction = composer.rememberedValue();
             if (backgroundInvalid || rememberBackgroundAction == empty) {
                 rememberBackgroundAction = new RelaySession(prefs, viewModel, 2);
-                composer.q0(rememberBackgroundAction);
+                composer.updateRememberedValue(rememberBackgroundAction);
             }
-            fa.a_2 backgroundAction = (fa.a_2) rememberBackgroundAction;
-            composer.q(false);
+            kotlin.jvm.functions.Function0 backgroundAction = (kotlin.jvm.functions.Function0) rememberBackgroundAction;
+            composer.endReplaceGroup();
             settingRow("\u25b0", "Subtitle Background", subtitleBackground, null, "SUBTITLE_BACKGROUND", false,
                     backgroundAction, composer, 24582, 40);
             android.support.v4.media.session.a_2.D0("Subtitle Transparency",
                     new String[]{"Transparencia", "Transparence",
                     "\u0634\u0641\u0627\u0641\u06cc\u062a \u0632\u06cc\u0631\u0646\u0648\u06cc\u0633"}, composer);
             String transparency = prefs.subtitleTransparency + "%";
-            composer.f0(-353451658);
+            composer.startReplaceGroup(-353451658);
             boolean prefsChangedForTransparency = prefsBits == 32;
-            boolean transparencyInvalid = composer.i(viewModel) | prefsChangedForTransparency;
-            Object rememberTransparencyAction = composer.T();
+            boolean transparencyInvalid = composer.changedInstance(viewModel) | prefsChangedForTransparency;
+            Object rememberTransparencyAction = composer.rememberedValue();
             if (transparencyInvalid || rememberTransparencyAction == empty) {
                 rememberTransparencyAction = new RelaySession(prefs, viewModel, 3);
-                composer.q0(rememberTransparencyAction);
+                composer.updateRememberedValue(rememberTransparencyAction);
             }
-            fa.a_2 transparencyAction = (fa.a_2) rememberTransparencyAction;
-            composer.q(false);
+            kotlin.jvm.functions.Function0 transparencyAction = (kotlin.jvm.functions.Function0) rememberTransparencyAction;
+            composer.endReplaceGroup();
             settingRow("\u25d0", "Subtitle Transparency", transparency, null, "SUBTITLE_TRANSPARENCY", false,
                     transparencyAction, composer, 24582, 40);
         }
-        x0.y1_2 restartScope = composer.v();
+        androidx.compose.runtime.RecomposeScopeImpl restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.d = new FilterProgress(section, prefs, viewModel, onRowButtonCheck, onTabButtonCheck, $changed);
         }
     }
 
-    public static final void settingsItem(String title, String subtitle, y1.g_2 icon, boolean selected, boolean enabled,
-            fa.a_2 onClick, x0.n_2 $composer, int $changed, int $default) {
-        x0.r_2 composer = (x0.r_2) $composer;
-        composer.h0(518263137);
+    public static final void settingsItem(String title, String subtitle, androidx.compose.ui.graphics.vector.ImageVector icon, boolean selected, boolean enabled,
+            kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.Composer $composer, int $changed, int $default) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) $composer;
+        composer.startRestartGroup(518263137);
         int dirty;
         // A slot the caller has already filled in $changed is trusted. Only slots left at 0 are
         // compared here.
         if (($changed & 6) == 0) {
-            dirty = (composer.g(title) ? 4 : 2) | $changed;
+            dirty = (composer.changed(title) ? 4 : 2) | $changed;
         } else {
             dirty = $changed;
         }
         if (($changed & 0x30) == 0) {
-            dirty |= composer.g(subtitle) ? 32 : 16;
+            dirty |= composer.changed(subtitle) ? 32 : 16;
         }
         if (($changed & 0x180) == 0) {
-            dirty |= composer.g(icon) ? 256 : 128;
+            dirty |= composer.changed(icon) ? 256 : 128;
         }
         if (($changed & 0xc00) == 0) {
-            dirty |= composer.h(selected) ? 2048 : 1024;
+            dirty |= composer.changed(selected) ? 2048 : 1024;
         }
         int enabledDefault = $default & 0x10;
         if (enabledDefault != 0) {
             dirty |= 0x6000;
         } else if (($changed & 0x6000) == 0) {
-            dirty |= composer.h(enabled) ? 16384 : 8192;
+            dirty |= composer.changed(enabled) ? 16384 : 8192;
         }
         if ((0x30000 & $changed) == 0) {
-            dirty |= composer.i(onClick) ? 131072 : 65536;
+            dirty |= composer.changedInstance(onClick) ? 131072 : 65536;
         }
         // 0x12493 covers bit 0 plus the lower bit of all six slots. The body is skipped only when
         // bit 0 is clear and none of the six is flagged as changed.
-        if ((0x12493 & dirty) == 74898 && composer.H()) {
-            composer.Z();
+        if ((0x12493 & dirty) == 74898 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             if (enabledDefault != 0) {
                 enabled = false;
             }
-            x0.d1_2 groupMarker = x0.t_2.a;
-            composer.f0(-1983671001);
+            composer.startReplaceGroup(-1983671001);
             int titleBits = dirty & 0xe;
             int titleChanged = titleBits == 4 ? 1 : 0;
-            Object rememberedFocused = composer.T();
-            x0.x0_2 empty = x0.m_2.b;
+            Object rememberedFocused = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             // A new title resets the remembered state.
             if (titleChanged == 0) {
                 if (rememberedFocused == empty) {
-                    rememberedFocused = x0.s_2.A(Boolean.FALSE);
-                    composer.q0(rememberedFocused);
+                    rememberedFocused = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE);
+                    composer.updateRememberedValue(rememberedFocused);
                 }
             } else {
-                rememberedFocused = x0.s_2.A(Boolean.FALSE);
-                composer.q0(rememberedFocused);
+                rememberedFocused = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(rememberedFocused);
             }
-            x0.a1_2 isFocused = (x0.a1_2) rememberedFocused;
-            composer.q(false);
-            composer.f0(-1983668921);
+            androidx.compose.runtime.MutableState isFocused = (androidx.compose.runtime.MutableState) rememberedFocused;
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1983668921);
             int titleChangedForPressed = titleBits == 4 ? 1 : 0;
-            Object rememberedPressed = composer.T();
+            Object rememberedPressed = composer.rememberedValue();
             if (titleChangedForPressed == 0) {
                 if (rememberedPressed == empty) {
-                    rememberedPressed = x0.s_2.A(Boolean.FALSE);
-                    composer.q0(rememberedPressed);
+                    rememberedPressed = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE);
+                    composer.updateRememberedValue(rememberedPressed);
                 }
             } else {
-                rememberedPressed = x0.s_2.A(Boolean.FALSE);
-                composer.q0(rememberedPressed);
+                rememberedPressed = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(rememberedPressed);
             }
-            x0.a1_2 isPressed = (x0.a1_2) rememberedPressed;
-            Object rememberedRequester = f2.q_2.t(-1983666525, composer, false);
+            androidx.compose.runtime.MutableState isPressed = (androidx.compose.runtime.MutableState) rememberedPressed;
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1983666525);
+            Object rememberedRequester = composer.rememberedValue();
             if (rememberedRequester == empty) {
-                rememberedRequester = new d0.c_2();
-                composer.q0(rememberedRequester);
+                rememberedRequester = new androidx.compose.foundation.relocation.BringIntoViewRequester();
+                composer.updateRememberedValue(rememberedRequester);
             }
-            d0.c_2 bringIntoViewRequester = (d0.c_2) rememberedRequester;
-            composer.q(false);
-            Object rememberedScope = composer.T();
+            androidx.compose.foundation.relocation.BringIntoViewRequester bringIntoViewRequester = (androidx.compose.foundation.relocation.BringIntoViewRequester) rememberedRequester;
+            composer.endReplaceGroup();
+            Object rememberedScope = composer.rememberedValue();
             if (rememberedScope == empty) {
-                rememberedScope = x0.s_2.o(composer);
-                composer.q0(rememberedScope);
+                rememberedScope = androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(composer);
+                composer.updateRememberedValue(rememberedScope);
             }
-            ra.z_2 coroutineScope = (ra.z_2) rememberedScope;
-            l1.p_2 modifier = l1.s_2.Companion;
-            l1.s_2 sizedModifier = d0.d_2.a(y.j1_2.i(y.j1_2.e(modifier, 1.0F), 86, 0.0F, 2), bringIntoViewRequester);
-            composer.f0(-1983657547);
+            kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) rememberedScope;
+            androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier sizedModifier = androidx.compose.foundation.relocation.BringIntoViewRequesterKt.bringIntoViewRequester(ComposeFoundationCompat.heightIn(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), 86, 0.0F, 2), bringIntoViewRequester);
+            composer.startReplaceGroup(-1983657547);
             // The handler captures title, both states, the scope and the requester. A change to
             // any of these creates a new handler.
-            boolean focusHandlerInvalid = composer.g(isFocused) | composer.g(isPressed) | composer.i(coroutineScope)
-                    | composer.i(bringIntoViewRequester) | titleBits == 4;
-            Object focusHandler = composer.T();
+            boolean focusHandlerInvalid = composer.changed(isFocused) | composer.changed(isPressed) | composer.changedInstance(coroutineScope)
+                    | composer.changedInstance(bringIntoViewRequester) | titleBits == 4;
+            Object focusHandler = composer.rememberedValue();
             if (focusHandlerInvalid || focusHandler == empty) {
                 focusHandler = new ProviderFlowFactory(coroutineScope, title, isFocused, isPressed,
                         bringIntoViewRequester, 1);
-                composer.q0(focusHandler);
+                composer.updateRememberedValue(focusHandler);
             }
-            l1.s_2 focusModifier = f2.q_2.G(composer, false, sizedModifier, (fa.c_2) focusHandler, -1983643318);
-            boolean statesChanged = composer.g(isPressed) | composer.g(isFocused);
+            androidx.compose.ui.Modifier focusModifier = androidx.compose.ui.focus.FocusChangedModifierKt.onFocusChanged(composer, false, sizedModifier, (kotlin.jvm.functions.Function1) focusHandler, -1983643318);
+            boolean statesChanged = composer.changed(isPressed) | composer.changed(isFocused);
             int selectedBits = dirty & 0x1c00;
             int onClickBits = 0x70000 & dirty;
             // 2048 and 131072 are the changed flags for selected and onClick. The key handler
             // captures both, so either change rebuilds it.
             boolean keyHandlerInvalid = statesChanged | selectedBits == 2048 | onClickBits == 131072;
-            Object rememberedKeyHandler = composer.T();
+            Object rememberedKeyHandler = composer.rememberedValue();
             if (keyHandlerInvalid || rememberedKeyHandler == empty) {
                 ItemKeyHandler itemKeyHandler = new ItemKeyHandler(selected, onClick, isFocused, isPressed, 0);
-                composer.q0(itemKeyHandler);
+                composer.updateRememberedValue(itemKeyHandler);
                 rememberedKeyHandler = itemKeyHandler;
             }
-            fa.c_2 keyHandler = (fa.c_2) rememberedKeyHandler;
-            composer.q(false);
-            l1.s_2 keyEventModifier = d2.f_2.e(focusModifier, keyHandler);
-            composer.f0(-1983624296);
+            kotlin.jvm.functions.Function1 keyHandler = (kotlin.jvm.functions.Function1) rememberedKeyHandler;
+            composer.endReplaceGroup();
+            androidx.compose.ui.Modifier keyEventModifier = androidx.compose.ui.input.key.KeyInputModifierKt.onPreviewKeyEvent(focusModifier, keyHandler);
+            composer.startReplaceGroup(-1983624296);
             // The click action depends only on selected and onClick, so only their changed flags
             // rebuild it.
             int clickInvalid = (onClickBits == 131072 ? 1 : 0) | (selectedBits == 2048 ? 1 : 0);
-            Object rememberedClick = composer.T();
+            Object rememberedClick = composer.rememberedValue();
             if (clickInvalid != 0 || rememberedClick == empty) {
                 rememberedClick = new ConditionalInvoke(selected, onClick, 5);
-                composer.q0(rememberedClick);
+                composer.updateRememberedValue(rememberedClick);
             }
-            fa.a_2 clickAction = (fa.a_2) rememberedClick;
-            composer.q(false);
-            l1.s_2 boxModifier = y.c_2.o(s.j_2.o(s.j_2.l(keyEventModifier, false, null, null, clickAction, 15), false,
+            kotlin.jvm.functions.Function0 clickAction = (kotlin.jvm.functions.Function0) rememberedClick;
+            composer.endReplaceGroup();
+            androidx.compose.ui.Modifier boxModifier = ComposeFoundationCompat.padding(androidx.compose.foundation.FocusableKt.focusable$default(s.j_2.l(keyEventModifier, false, null, null, clickAction, 15), false,
                     null, 3), 22, 16);
-            j2.v0_2 boxPolicy = y.n_2.d(l1.c_2.b, false);
-            long boxKeyHash = composer.T;
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.b, false);
+            long boxKeyHash = composer.getCompositeKeyHashCode();
             int boxCompositeKey = (int) (boxKeyHash ^ boxKeyHash >>> 32);
-            x0.s1_2 boxLocals = composer.m();
-            l1.s_2 boxMaterialized = l1.a_2.c(boxModifier, composer);
-            l2.c0_2 constructor = l2.f_2.b;
-            composer.j0();
-            if (composer.S) {
-                composer.l(constructor);
+            androidx.compose.runtime.PersistentCompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier boxMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(boxModifier, composer);
+            Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.b;
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.t0();
+                composer.useNode();
             }
-            l2.e_2 setMeasurePolicy = l2.f_2.e;
-            x0.s_2.H(setMeasurePolicy, boxPolicy, composer);
-            l2.e_2 setLocals = l2.f_2.d;
-            x0.s_2.H(setLocals, boxLocals, composer);
+            Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.e;
+            ComposeRuntimeCompat.set(composer, boxPolicy, setMeasurePolicy);
+            Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.d;
+            ComposeRuntimeCompat.set(composer, boxLocals, setLocals);
             Integer boxedCompositeKey = boxCompositeKey;
-            l2.e_2 setCompositeKey = l2.f_2.f;
-            x0.s_2.x(composer, boxedCompositeKey, setCompositeKey);
-            l2.d_2 initializeNode = l2.f_2.g;
-            x0.s_2.D(initializeNode, composer);
-            l2.e_2 setModifier = l2.f_2.c;
-            x0.s_2.H(setModifier, boxMaterialized, composer);
-            y.d0_2 fillWidth = y.j1_2.c;
-            l1.g_2 centerVertically = l1.c_2.l;
-            y.g1_2 rowPolicy = y.f1_2.a(y.h_2.a, centerVertically, composer, 48);
-            f3_2 focusedState = isFocused;
-            long rowKeyHash = composer.T;
+            Function2 setCompositeKey = androidx.compose.ui.node.ComposeUiNode.Companion.f;
+            ComposeRuntimeCompat.init(composer, boxedCompositeKey, setCompositeKey);
+            Function1 initializeNode = androidx.compose.ui.node.ComposeUiNode.Companion.g;
+            ComposeRuntimeCompat.reconcile(composer, initializeNode);
+            Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.c;
+            ComposeRuntimeCompat.set(composer, boxMaterialized, setModifier);
+            Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.c;
+            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.l;
+            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.a, centerVertically, composer, 48);
+            State focusedState = isFocused;
+            long rowKeyHash = composer.getCompositeKeyHashCode();
             int rowCompositeKey = (int) (rowKeyHash ^ rowKeyHash >>> 32);
-            x0.s1_2 rowLocals = composer.m();
-            l1.s_2 rowMaterialized = l1.a_2.c(fillWidth, composer);
-            composer.j0();
-            if (composer.S) {
-                composer.l(constructor);
+            androidx.compose.runtime.PersistentCompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(fillWidth, composer);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.t0();
+                composer.useNode();
             }
-            x0.s_2.H(setMeasurePolicy, rowPolicy, composer);
-            x0.s_2.H(setLocals, rowLocals, composer);
-            p.a_2.s(rowCompositeKey, composer, setCompositeKey, composer, initializeNode);
-            x0.s_2.H(setModifier, rowMaterialized, composer);
-            long iconTint = s1.o0_2.e(enabled ? 4294938286L : 4292924887L);
+            ComposeRuntimeCompat.set(composer, rowPolicy, setMeasurePolicy);
+            ComposeRuntimeCompat.set(composer, rowLocals, setLocals);
+            ComposeRuntimeCompat.init(composer, rowCompositeKey, setCompositeKey);
+            ComposeRuntimeCompat.reconcile(composer, initializeNode);
+            ComposeRuntimeCompat.set(composer, rowMaterialized, setModifier);
+            long iconTint = androidx.compose.ui.graphics.ColorKt.Color(enabled ? 4294938286L : 4292924887L);
             // dirty >> 6 & 0xe moves icon's slot down to slot 0 of this call. For example, a
             // changed icon gives 256 >> 6 = 4.
-            u0.q_2.b(icon, null, y.j1_2.k(modifier, 30), iconTint, composer, dirty >> 6 & 0xe | 0x1b0, 0);
-            y.c_2.d(y.j1_2.o(modifier, 18), composer);
+            ComposeMaterial3Compat.Icon(icon, null, ComposeFoundationCompat.size(modifier, 30), iconTint, 0, composer, 0);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(ComposeFoundationCompat.width(modifier, 18), composer);
             // The check always passes for the constant 1.0F.
             if (!(1.0F > 0.0)) {
-                z.a_2.a("invalid weight; must be greater than zero");
+                androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
-            y.p0_2 weightModifier = new y.p0_2(1.0F, true);
-            y.w_2 columnPolicy = y.u_2.a(y.h_2.c, l1.c_2.n, composer, 0);
-            long columnKeyHash = composer.T;
+            androidx.compose.ui.Modifier weightModifier = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(androidx.compose.ui.Modifier.Companion, 1.0F, true);
+            androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.n, composer, 0);
+            long columnKeyHash = composer.getCompositeKeyHashCode();
             int columnCompositeKey = (int) (columnKeyHash ^ columnKeyHash >>> 32);
-            x0.s1_2 columnLocals = composer.m();
-            l1.s_2 columnMaterialized = l1.a_2.c(weightModifier, composer);
-            composer.j0();
-            if (composer.S) {
-                composer.l(constructor);
+            androidx.compose.runtime.PersistentCompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(weightModifier, composer);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.t0();
+                composer.useNode();
             }
-            x0.s_2.H(setMeasurePolicy, columnPolicy, composer);
-            x0.s_2.H(setLocals, columnLocals, composer);
-            p.a_2.s(columnCompositeKey, composer, setCompositeKey, composer, initializeNode);
-            x0.s_2.H(setModifier, columnMaterialized, composer);
-            long white = s1.b0_2.c;
-            long titleSize = z5.e_2.S(20);
-            TextComponent.Text(title, null, white, titleSize, a3.r_2.l, null, 0L, null, 0L, 0, false, 0, 0, null, null,
+            ComposeRuntimeCompat.set(composer, columnPolicy, setMeasurePolicy);
+            ComposeRuntimeCompat.set(composer, columnLocals, setLocals);
+            ComposeRuntimeCompat.init(composer, columnCompositeKey, setCompositeKey);
+            ComposeRuntimeCompat.reconcile(composer, initializeNode);
+            ComposeRuntimeCompat.set(composer, columnMaterialized, setModifier);
+            long white = androidx.compose.ui.graphics.Color.c;
+            long titleSize = androidx.compose.ui.unit.TextUnitKt.getSp(20);
+            TextComponent.Text(title, null, white, titleSize, androidx.compose.ui.text.font.FontWeight.Companion.getBold(), null, 0L, null, 0L, 0, false, 0, 0, null, null,
                     composer, titleBits | 0x30d80, 0, 131026);
-            y.c_2.d(y.j1_2.g(modifier, 5), composer);
-            long subtitleSize = z5.e_2.S(13);
-            TextComponent.Text(subtitle, null, s1.b0_2.b(0.68F, white), subtitleSize, null, null, 0L, null, 0L, 0, false,
+            androidx.compose.foundation.layout.SpacerKt.Spacer(ComposeFoundationCompat.height(modifier, 5), composer);
+            long subtitleSize = androidx.compose.ui.unit.TextUnitKt.getSp(13);
+            TextComponent.Text(subtitle, null, ComposeUiCompat.copy(white, 0.68F), subtitleSize, null, null, 0L, null, 0L, 0, false,
                     0, 0, null, null, composer, dirty >> 3 & 0xe | 0xd80, 0, 131058);
             // Closes the column and then the row. The box stays open, so the next call adds its
             // content inside the box.
-            composer.q(true);
-            composer.q(true);
+            composer.endNode();
+            composer.endNode();
             // Reads the focused state here, so a focus change recomposes this scope.
             android.support.v4.media.session.a_2.G((Boolean) focusedState.getValue(), composer, 6);
-            composer.q(true);
+            composer.endNode();
         }
-        x0.y1_2 restartScope = composer.v();
+        androidx.compose.runtime.RecomposeScopeImpl restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.d = new FlowSource(title, subtitle, icon, selected, enabled, onClick, $changed, $default);
         }
@@ -2379,9 +2407,9 @@ public abstract class AccountSettings {
      * mean static. defaultFlags bit 8 defaults focusHandle and bit 0x20 defaults requestFocus.
      */
     public static final void SettingsItem(String tag, String title, String valueText, focus.FocusHandle focusHandle,
-            String itemKey, boolean requestFocus, functions.NoArgFunction onClick, runtime.ComposerApi composer,
+            String itemKey, boolean requestFocus, kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.Composer composer,
             int changedFlags, int defaultFlags) {
-        runtime.ComposerState impl = (runtime.ComposerState) composer;
+        androidx.compose.runtime.Composer impl = (androidx.compose.runtime.Composer) composer;
         impl.startRestartGroup(-842467339);
         int dirty;
         // Title's bits are computed here only when the caller left them empty: 32 when the
@@ -2415,7 +2443,7 @@ public abstract class AccountSettings {
             dirty |= 0x30000;
         } else if ((0x30000 & changedFlags) == 0) {
             // The boolean uses the primitive change check, which avoids boxing.
-            dirty |= impl.changedFlag(requestFocus) ? 131072 : 65536;
+            dirty |= impl.changed(requestFocus) ? 131072 : 65536;
         }
         // onClick is compared as an instance. A fresh lambda on every call counts as changed and
         // stops skipping.
@@ -2425,13 +2453,13 @@ public abstract class AccountSettings {
         // The mask keeps bit 0 plus the low bit of each slot from title through onClick. The body
         // is skipped only when that bit is set for every one of these (same or static) and bit 0
         // is clear. A single changed parameter among them forces a full run.
-        if ((0x92491 & dirtyFlags) == 599184 && impl.isSkipping()) {
+        if ((0x92491 & dirtyFlags) == 599184 && impl.getSkipping()) {
             impl.skipToGroupEnd();
         } else {
             impl.startDefaults();
             // With bit 0 set and defaults still valid, the caller's resolved values are kept and
             // defaults are not reapplied.
-            if ((changedFlags & 1) != 0 && !impl.defaultsInvalid()) {
+            if ((changedFlags & 1) != 0 && !impl.getDefaultsInvalid()) {
                 impl.skipToGroupEnd();
             } else {
                 // Defaults: with no focus handle the row attaches no focus handle, and
@@ -2496,16 +2524,16 @@ public abstract class AccountSettings {
             Object placedSlot = impl.rememberedValue();
             runtime.EmptySlot empty = runtime.ComposerConstants.empty;
             if (placedKeysChanged == 0) {
-                runtime.ComposerApi.Companion.getClass();
+                androidx.compose.runtime.Composer.Companion.getClass();
                 if (placedSlot == empty) {
-                    placedSlot = runtime.RuntimeFunctions.mutableStateOf(Boolean.FALSE);
+                    placedSlot = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE);
                     impl.updateRememberedValue(placedSlot);
                 }
             } else {
-                placedSlot = runtime.RuntimeFunctions.mutableStateOf(Boolean.FALSE);
+                placedSlot = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE);
                 impl.updateRememberedValue(placedSlot);
             }
-            runtime.MutableValue placedState = (runtime.MutableValue) placedSlot;
+            androidx.compose.runtime.MutableState placedState = (androidx.compose.runtime.MutableState) placedSlot;
             impl.endGroup(false);
             impl.startReplaceGroup(-1235540791);
             // requestedState resets on the same two keys as placedState, so the two flags always
@@ -2513,16 +2541,16 @@ public abstract class AccountSettings {
             int requestedKeysChanged = (requestBits == 131072 ? 1 : 0) | (handleBits == 2048 ? 1 : 0);
             Object requestedSlot = impl.rememberedValue();
             if (requestedKeysChanged == 0) {
-                runtime.ComposerApi.Companion.getClass();
+                androidx.compose.runtime.Composer.Companion.getClass();
                 if (requestedSlot == empty) {
-                    requestedSlot = runtime.RuntimeFunctions.mutableStateOf(Boolean.FALSE);
+                    requestedSlot = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE);
                     impl.updateRememberedValue(requestedSlot);
                 }
             } else {
-                requestedSlot = runtime.RuntimeFunctions.mutableStateOf(Boolean.FALSE);
+                requestedSlot = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE);
                 impl.updateRememberedValue(requestedSlot);
             }
-            runtime.MutableValue requestedState = (runtime.MutableValue) requestedSlot;
+            androidx.compose.runtime.MutableState requestedState = (androidx.compose.runtime.MutableState) requestedSlot;
             impl.endGroup(false);
             impl.startReplaceGroup(-1235537906);
             // This is (dirtyFlags & 0xe000) ^ 0x6000, since & binds tighter than ^. itemKey counts
@@ -2539,16 +2567,16 @@ public abstract class AccountSettings {
             // the old item's focus.
             Object focusedSlot = impl.rememberedValue();
             if (focusedKeyChanged == 0) {
-                runtime.ComposerApi.Companion.getClass();
+                androidx.compose.runtime.Composer.Companion.getClass();
                 if (focusedSlot == empty) {
-                    focusedSlot = runtime.RuntimeFunctions.mutableStateOf(Boolean.FALSE);
+                    focusedSlot = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE);
                     impl.updateRememberedValue(focusedSlot);
                 }
             } else {
-                focusedSlot = runtime.RuntimeFunctions.mutableStateOf(Boolean.FALSE);
+                focusedSlot = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE);
                 impl.updateRememberedValue(focusedSlot);
             }
-            runtime.MutableValue focusedState = (runtime.MutableValue) focusedSlot;
+            androidx.compose.runtime.MutableState focusedState = (androidx.compose.runtime.MutableState) focusedSlot;
             impl.endGroup(false);
             impl.startReplaceGroup(-1235535730);
             int keyStateKeyChanged;
@@ -2560,20 +2588,20 @@ public abstract class AccountSettings {
             // keyState uses the same itemKey rule as focusedState, and both reset together.
             Object keySlot = impl.rememberedValue();
             if (keyStateKeyChanged == 0) {
-                runtime.ComposerApi.Companion.getClass();
+                androidx.compose.runtime.Composer.Companion.getClass();
                 if (keySlot == empty) {
-                    keySlot = runtime.RuntimeFunctions.mutableStateOf(Boolean.FALSE);
+                    keySlot = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE);
                     impl.updateRememberedValue(keySlot);
                 }
             } else {
-                keySlot = runtime.RuntimeFunctions.mutableStateOf(Boolean.FALSE);
+                keySlot = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE);
                 impl.updateRememberedValue(keySlot);
             }
-            runtime.MutableValue keyState = (runtime.MutableValue) keySlot;
+            androidx.compose.runtime.MutableState keyState = (androidx.compose.runtime.MutableState) keySlot;
             // The view requester is created once per call site and never rebuilt by parameter
             // changes. Modifiers and callbacks below must all refer to this same instance.
             Object requesterSlot = groups.GroupCalls.nextRememberedValue(-1235533241, impl, false);
-            runtime.ComposerApi.Companion.getClass();
+            androidx.compose.runtime.Composer.Companion.getClass();
             if (requesterSlot == empty) {
                 requesterSlot = new relocation.ViewRequester();
                 impl.updateRememberedValue(requesterSlot);
@@ -2584,10 +2612,10 @@ public abstract class AccountSettings {
             // site stays in composition.
             Object scopeSlot = impl.rememberedValue();
             if (scopeSlot == empty) {
-                scopeSlot = runtime.RuntimeFunctions.createCoroutineScope(impl);
+                scopeSlot = androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(impl);
                 impl.updateRememberedValue(scopeSlot);
             }
-            coroutines.Scope scope = (coroutines.Scope) scopeSlot;
+            kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) scopeSlot;
             // Reading placedState here makes the value a key of the effect below, so the effect
             // restarts whenever the placed flag flips.
             Boolean placed = (Boolean) placedState.getValue();
@@ -2609,12 +2637,12 @@ public abstract class AccountSettings {
                 impl.updateRememberedValue(effect);
                 effectSlot = effect;
             }
-            functions.TwoArgFunction effectBlock = (functions.TwoArgFunction) effectSlot;
+            kotlin.jvm.functions.Function2 effectBlock = (kotlin.jvm.functions.Function2) effectSlot;
             impl.endGroup(false);
             int shiftedFlags = dirtyFlags >> 6;
             // The effect is keyed on the placed flag, the handle and requestFocus. A change to any
             // of them cancels the running block and starts it again.
-            runtime.RuntimeFunctions.launchedEffect(placed, handle, requestKey, effectBlock, impl);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(placed, handle, requestKey, effectBlock, impl);
             impl.startReplaceGroup(-1235514409);
             ui.UiModifier focusModifier;
             // Only rows with a focus handle get the position callback and the handle modifier.
@@ -2631,7 +2659,7 @@ public abstract class AccountSettings {
                     positionedSlot = new callbacks.StateCallback(placedState, 7);
                     impl.updateRememberedValue(positionedSlot);
                 }
-                functions.OneArgFunction onPositioned = (functions.OneArgFunction) positionedSlot;
+                kotlin.jvm.functions.Function1 onPositioned = (kotlin.jvm.functions.Function1) positionedSlot;
                 impl.endGroup(false);
                 focusModifier = focus.FocusModifiers
                         .withFocusHandle(measure.LayoutModifiers.onPositioned(companion, onPositioned), handle);
@@ -2947,7 +2975,7 @@ public abstract class AccountSettings {
                 impl.updateRememberedValue(focusCallbackSlot);
             }
             ui.UiModifier focusedModifier = groups.GroupCalls.endGroupApply(impl, false, rowModifier,
-                    (functions.OneArgFunction) focusCallbackSlot, -1235456445);
+                    (kotlin.jvm.functions.Function1) focusCallbackSlot, -1235456445);
             // The key handler is rebuilt when either state object changes or onClick is marked
             // different (1048576 in its slot).
             boolean keyHandlerChanged = impl.changed(keyState) | impl.changed(focusedState)
@@ -2957,7 +2985,7 @@ public abstract class AccountSettings {
                 keyHandlerSlot = new ItemKeyHandler(onClick, focusedState, keyState, 0);
                 impl.updateRememberedValue(keyHandlerSlot);
             }
-            functions.OneArgFunction keyHandler = (functions.OneArgFunction) keyHandlerSlot;
+            kotlin.jvm.functions.Function1 keyHandler = (kotlin.jvm.functions.Function1) keyHandlerSlot;
             impl.endGroup(false);
             // Key events are handled before the click and focus modifiers, so the key handler sees
             // keys first. The row is also focusable, which lets D-pad navigation reach it.
@@ -2969,16 +2997,16 @@ public abstract class AccountSettings {
             measure.MeasurePolicy boxPolicy = layouts.BoxPolicies.boxMeasurePolicy(ui.Alignments.topStart, false);
             // The 64-bit compound key is folded to an int by XOR of its halves. For example,
             // 0x0000000100000002 becomes 3.
-            long boxKey = impl.compoundKeyHash;
+            long boxKey = impl.getCompositeKeyHashCode();
             int boxKeyHash = (int) (boxKey ^ boxKey >>> 32);
-            runtime.LocalMap boxLocals = impl.currentLocalMap();
+            androidx.compose.runtime.CompositionLocalMap boxLocals = impl.getCurrentCompositionLocalMap();
             ui.UiModifier boxMaterialized = ui.ModifierMaterializer.materialize(clickModifier, impl);
             node.UiNode.Companion.getClass();
             node.NodeFactory nodeFactory = node.UiNodeSetters.constructor;
             impl.startReusableNode();
             // When inserting, a new layout node is created. Otherwise the existing node at this
             // position is reused and only updated.
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(nodeFactory);
             } else {
                 impl.useNode();
@@ -3003,12 +3031,12 @@ public abstract class AccountSettings {
             ui.VerticalAlignment centerAlignment = ui.Alignments.centerVertically;
             layouts.RowPolicy rowPolicy = layouts.RowPolicies.rowMeasurePolicy(layouts.Arrangements.start,
                     centerAlignment, impl, 48);
-            long rowKey = impl.compoundKeyHash;
+            long rowKey = impl.getCompositeKeyHashCode();
             int rowKeyHash = (int) (rowKey ^ rowKey >>> 32);
-            runtime.LocalMap rowLocals = impl.currentLocalMap();
+            androidx.compose.runtime.CompositionLocalMap rowLocals = impl.getCurrentCompositionLocalMap();
             ui.UiModifier rowMaterialized = ui.ModifierMaterializer.materialize(contentModifier, impl);
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(nodeFactory);
             } else {
                 impl.useNode();
@@ -3021,7 +3049,7 @@ public abstract class AccountSettings {
             long iconTint = graphics.Colors
                     .fromArgb(((Boolean) focusedState.getValue()).booleanValue() ? 4294943166L : 4292793044L);
             ui.UiModifier iconModifier = layouts.Sizes.size(modifierCompanion, isCompact != 0 ? (float) 17 : 20);
-            ValueHolder focusedValue = focusedState;
+            State focusedValue = focusedState;
             // The title's change bits (0x70) are passed through unchanged, because the title is
             // the icon's second parameter here too.
             iconui.IconViews.icon(icon, title, iconModifier, iconTint, impl, dirtyFlags & 0x70, 0);
@@ -3113,7 +3141,7 @@ public abstract class AccountSettings {
         // There is no restart scope when nothing read during this pass can trigger a
         // recomposition. The restart block passes the same flags back, so defaults are applied
         // again on recomposition.
-        runtime.RestartScope restartScope = impl.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope restartScope = impl.endRestartGroup();
         if (restartScope != null) {
             restartScope.updateBlock = new SettingsItemRestart(tag, title, valueText, handle, itemKey, requestFocus,
                     onClick, changedFlags, defaultFlags);
@@ -3124,14 +3152,14 @@ public abstract class AccountSettings {
      * Only one language pair is offered: the code "en" with the label "English".
      */
 
-    public static final void SettingsContent(fa.c_2 onNavigate, fa.a_2 onBack, String sectionName, boolean fullSettings,
-            fa.a_2 onFinish, SettingsViewModel viewModel, x0.n_2 Composer, int changed, int defaults) {
-        x0.r_2 Composer2 = (x0.r_2) Composer;
-        Composer2.h0(47560848);
+    public static final void SettingsContent(kotlin.jvm.functions.Function1 onNavigate, kotlin.jvm.functions.Function0 onBack, String sectionName, boolean fullSettings,
+            kotlin.jvm.functions.Function0 onFinish, SettingsViewModel viewModel, androidx.compose.runtime.Composer Composer, int changed, int defaults) {
+        androidx.compose.runtime.Composer Composer2 = (androidx.compose.runtime.Composer) Composer;
+        Composer2.startRestartGroup(47560848);
         // Each parameter gets a slot in dirty: the higher value means the argument differs from
         // the last call, the lower one means it is the same. For onNavigate that is 4 or 2, and
         // for onBack 32 or 16.
-        int dirty = (Composer2.i(onNavigate) ? 4 : 2) | changed | (Composer2.i(onBack) ? 32 : 16);
+        int dirty = (Composer2.changedInstance(onNavigate) ? 4 : 2) | changed | (Composer2.changedInstance(onBack) ? 32 : 16);
         int sectionDefault = defaults & 4;
         String sectionName2;
         if (sectionDefault != 0) {
@@ -3139,26 +3167,26 @@ public abstract class AccountSettings {
             sectionName2 = sectionName;
         } else if ((changed & 0x180) == 0) {
             sectionName2 = sectionName;
-            dirty |= Composer2.g(sectionName) ? 256 : 128;
+            dirty |= Composer2.changed(sectionName) ? 256 : 128;
         } else {
             sectionName2 = sectionName;
         }
         // The viewModel slot is always 0x10000, the "same" value, so viewModel never counts as
         // changed here. The slot (0x70000) is cleared again once viewModel2 is resolved.
-        int dirty2 = dirty | (Composer2.h(fullSettings) ? 2048 : 1024) | (Composer2.i(onFinish) ? 16384 : 8192) | 0x10000;
+        int dirty2 = dirty | (Composer2.changed(fullSettings) ? 2048 : 1024) | (Composer2.changedInstance(onFinish) ? 16384 : 8192) | 0x10000;
         SettingsViewModel viewModel2;
         // 0x12493 is 74899 and 74898 is that minus bit 0. The body is skipped only when bit 0 of
         // changed is clear and every slot holds its "same" value: 2, 16, 128, 1024, 8192 and
         // 0x10000.
-        if ((0x12493 & dirty2) == 74898 && Composer2.H()) {
-            Composer2.Z();
+        if ((0x12493 & dirty2) == 74898 && Composer2.getSkipping()) {
+            Composer2.skipToGroupEnd();
             viewModel2 = viewModel;
         } else {
-            Composer2.b0();
+            Composer2.startDefaults();
             int dirty3;
             // In this case the viewModel argument is kept as it was passed.
-            if ((changed & 1) != 0 && !Composer2.E()) {
-                Composer2.Z();
+            if ((changed & 1) != 0 && !Composer2.getDefaultsInvalid()) {
+                Composer2.skipToGroupEnd();
                 dirty3 = dirty2 & ~0x70000;
                 viewModel2 = viewModel;
             } else {
@@ -3167,61 +3195,60 @@ public abstract class AccountSettings {
                 if (sectionDefault != 0) {
                     sectionName2 = null;
                 }
-                Composer2.g0(1890788296);
+                Composer2.startReplaceableGroup(1890788296);
                 ViewModelStoreOwner owner = s4.a_2.a(Composer2);
                 // There is no fallback when no owner is in scope; composing this screen throws.
                 if (owner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                o9.f_2 factory = m4.a_2.v(owner, Composer2);
-                Composer2.g0(1729797275);
+                o9.f_2 factory = androidx.hilt.lifecycle.viewmodel.compose.HiltViewModelKt.createHiltViewModelFactory(owner, Composer2);
+                Composer2.startReplaceableGroup(1729797275);
                 // Owners without a default factory get the fixed r4.b_2.b extras.
                 r4.d_2 extras = owner instanceof HasDefaultViewModelProviderFactory
                         ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : r4.b_2.b;
-                ViewModel createViewModel = m5.l_2.I(SettingsViewModel.class, owner, factory, extras, Composer2);
+                ViewModel createViewModel = androidx.lifecycle.viewmodel.compose.ViewModelKt.viewModel(SettingsViewModel.class, owner, factory, extras, Composer2);
                 Composer2.q(false);
                 Composer2.q(false);
                 viewModel2 = (SettingsViewModel) createViewModel;
                 dirty3 = dirty2 & ~0x70000;
             }
-            Composer2.r();
-            x0.d1_2 traceMarker = x0.t_2.a;
-            x0.a1_2 managementProvidersState = m5.u_2.u(viewModel2.getManagementProviders(), Composer2);
-            x0.a1_2 providersState = m5.u_2.u(viewModel2.getProviders(), Composer2);
-            x0.a1_2 userPrefsState = m5.u_2.u(viewModel2.getUserPrefs(), Composer2);
-            x0.a1_2 hiddenCategoryKeysState = m5.u_2.u(viewModel2.getHiddenCategoryKeys(), Composer2);
-            x0.a1_2 hiddenPlaylistState = m5.u_2.u(viewModel2.getHiddenPlaylistKeys(), Composer2);
-            x0.a1_2 syncingState = m5.u_2.u(viewModel2.getSyncing(), Composer2);
-            x0.a1_2 messageState = m5.u_2.u(viewModel2.getMessage(), Composer2);
-            x0.a1_2 maintenanceBusyState = m5.u_2.u(viewModel2.getMaintenanceBusy(), Composer2);
-            x0.a1_2 deviceLicenseState = m5.u_2.u(viewModel2.getDeviceLicense(), Composer2);
-            x0.a1_2 transferState = m5.u_2.u(viewModel2.getTransferState(), Composer2);
-            Composer2.g0(1890788296);
+            Composer2.endDefaults();
+            androidx.compose.runtime.MutableState managementProvidersState = androidx.compose.runtime.SnapshotStateKt.collectAsState(viewModel2.getManagementProviders(), Composer2);
+            androidx.compose.runtime.MutableState providersState = androidx.compose.runtime.SnapshotStateKt.collectAsState(viewModel2.getProviders(), Composer2);
+            androidx.compose.runtime.MutableState userPrefsState = androidx.compose.runtime.SnapshotStateKt.collectAsState(viewModel2.getUserPrefs(), Composer2);
+            androidx.compose.runtime.MutableState hiddenCategoryKeysState = androidx.compose.runtime.SnapshotStateKt.collectAsState(viewModel2.getHiddenCategoryKeys(), Composer2);
+            androidx.compose.runtime.MutableState hiddenPlaylistState = androidx.compose.runtime.SnapshotStateKt.collectAsState(viewModel2.getHiddenPlaylistKeys(), Composer2);
+            androidx.compose.runtime.MutableState syncingState = androidx.compose.runtime.SnapshotStateKt.collectAsState(viewModel2.getSyncing(), Composer2);
+            androidx.compose.runtime.MutableState messageState = androidx.compose.runtime.SnapshotStateKt.collectAsState(viewModel2.getMessage(), Composer2);
+            androidx.compose.runtime.MutableState maintenanceBusyState = androidx.compose.runtime.SnapshotStateKt.collectAsState(viewModel2.getMaintenanceBusy(), Composer2);
+            androidx.compose.runtime.MutableState deviceLicenseState = androidx.compose.runtime.SnapshotStateKt.collectAsState(viewModel2.getDeviceLicense(), Composer2);
+            androidx.compose.runtime.MutableState transferState = androidx.compose.runtime.SnapshotStateKt.collectAsState(viewModel2.getTransferState(), Composer2);
+            Composer2.startReplaceableGroup(1890788296);
             // AccountPlaylistViewModel is fetched from the owner in the same way and follows the
             // same rules. There is no parameter for passing it in.
             ViewModelStoreOwner owner2 = s4.a_2.a(Composer2);
             if (owner2 == null) {
                 throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
             }
-            o9.f_2 factory2 = m4.a_2.v(owner2, Composer2);
-            Composer2.g0(1729797275);
+            o9.f_2 factory2 = androidx.hilt.lifecycle.viewmodel.compose.HiltViewModelKt.createHiltViewModelFactory(owner2, Composer2);
+            Composer2.startReplaceableGroup(1729797275);
             r4.d_2 extras2 = owner2 instanceof HasDefaultViewModelProviderFactory
                     ? ((HasDefaultViewModelProviderFactory) owner2).getDefaultViewModelCreationExtras() : r4.b_2.b;
-            ViewModel createViewModel2 = m5.l_2.I(AccountPlaylistViewModel.class, owner2, factory2, extras2, Composer2);
+            ViewModel createViewModel2 = androidx.lifecycle.viewmodel.compose.ViewModelKt.viewModel(AccountPlaylistViewModel.class, owner2, factory2, extras2, Composer2);
             Composer2.q(false);
             Composer2.q(false);
             AccountPlaylistViewModel accountPlaylistViewModel = (AccountPlaylistViewModel) createViewModel2;
-            x0.a1_2 accountBusyState = m5.u_2.u(accountPlaylistViewModel.getBusy(), Composer2);
-            x0.a1_2 accountResultState = m5.u_2.u(accountPlaylistViewModel.getResult(), Composer2);
-            AppStrings strings = (AppStrings) Composer2.k(StringsLocal.local);
-            Context ctx = (Context) Composer2.k(AndroidCompositionLocals_androidKt.b);
-            boolean isMobile = Composer2.k(PaneDefaults.cache) == ReminderHolder.MOBILE;
-            Composer2.f0(1504005947);
+            androidx.compose.runtime.MutableState accountBusyState = androidx.compose.runtime.SnapshotStateKt.collectAsState(accountPlaylistViewModel.getBusy(), Composer2);
+            androidx.compose.runtime.MutableState accountResultState = androidx.compose.runtime.SnapshotStateKt.collectAsState(accountPlaylistViewModel.getResult(), Composer2);
+            AppStrings strings = (AppStrings) Composer2.consume(StringsLocal.local);
+            Context ctx = (Context) Composer2.consume(AndroidCompositionLocals_androidKt.b);
+            boolean isMobile = Composer2.consume(PaneDefaults.cache) == ReminderHolder.MOBILE;
+            Composer2.startReplaceGroup(1504005947);
             // The value is 1 when the sectionName slot holds 256 or the fullSettings slot holds
             // 2048, the "changed" values for those two parameters.
             int sectionKeysChanged = ((dirty3 & 0x380) == 256 ? 1 : 0) | ((dirty3 & 0x1c00) == 2048 ? 1 : 0);
-            Object it = Composer2.T();
-            x0.x0_2 empty = x0.m_2.b;
+            Object it = Composer2.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             // Starting section: ACCOUNT when only the account is shown, else the named section or GENERAL.
             rememberSection: {
                 // The stored section survives recomposition. It is computed again, which discards
@@ -3244,53 +3271,61 @@ public abstract class AccountSettings {
                         try {
                             parsed = SettingsSection.valueOf(sectionName2);
                         } catch (Throwable error) {
-                            parsed = m5.u_2.v(error);
+                            parsed = kotlin.ResultKt.createFailure(error);
                         }
                     } else {
                         parsed = null;
                     }
-                    // A parsed value that is an s9.n_2 counts as no section.
-                    initialSection = (SettingsSection) (parsed instanceof s9.n_2 ? null : parsed);
+                    // A parsed value that is an kotlin.Result.Failure counts as no section.
+                    initialSection = (SettingsSection) (parsed instanceof kotlin.Result.Failure ? null : parsed);
                     // A null name or a rejected name both end on GENERAL.
                     if (initialSection == null) {
                         initialSection = SettingsSection.GENERAL;
                     }
                 }
-                it = x0.s_2.A(initialSection);
-                Composer2.q0(it);
+                it = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(initialSection);
+                Composer2.updateRememberedValue(it);
             }
-            x0.a1_2 section = (x0.a1_2) it;
-            Object it2 = f2.q_2.t(1504014417, Composer2, false);
+            androidx.compose.runtime.MutableState section = (androidx.compose.runtime.MutableState) it;
+            Composer2.endReplaceGroup();
+            Composer2.startReplaceGroup(1504014417);
+            Object it2 = Composer2.rememberedValue();
             if (it2 == empty) {
-                it2 = x0.s_2.A(NodeCandidate.MAIN);
-                Composer2.q0(it2);
+                it2 = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(NodeCandidate.MAIN);
+                Composer2.updateRememberedValue(it2);
             }
-            x0.a1_2 focusArea = (x0.a1_2) it2;
-            Object it3 = f2.q_2.t(1504016695, Composer2, false);
+            androidx.compose.runtime.MutableState focusArea = (androidx.compose.runtime.MutableState) it2;
+            Composer2.endReplaceGroup();
+            Composer2.startReplaceGroup(1504016695);
+            Object it3 = Composer2.rememberedValue();
             if (it3 == empty) {
-                it3 = x0.s_2.A(PlaybackState.PLAYLIST);
-                Composer2.q0(it3);
+                it3 = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(PlaybackState.PLAYLIST);
+                Composer2.updateRememberedValue(it3);
             }
-            x0.a1_2 channelsIndex = (x0.a1_2) it3;
-            Object it4 = f2.q_2.t(1504019254, Composer2, false);
+            androidx.compose.runtime.MutableState channelsIndex = (androidx.compose.runtime.MutableState) it3;
+            Composer2.endReplaceGroup();
+            Composer2.startReplaceGroup(1504019254);
+            Object it4 = Composer2.rememberedValue();
             if (it4 == empty) {
-                it4 = x0.s_2.A(null);
-                Composer2.q0(it4);
+                it4 = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null);
+                Composer2.updateRememberedValue(it4);
             }
-            x0.a1_2 selectedProviderState = (x0.a1_2) it4;
-            Object it5 = f2.q_2.t(1504021639, Composer2, false);
+            androidx.compose.runtime.MutableState selectedProviderState = (androidx.compose.runtime.MutableState) it4;
+            Composer2.endReplaceGroup();
+            Composer2.startReplaceGroup(1504021639);
+            Object it5 = Composer2.rememberedValue();
             if (it5 == empty) {
-                it5 = x0.s_2.A("LIVE");
-                Composer2.q0(it5);
+                it5 = androidx.compose.runtime.SnapshotStateKt.mutableStateOf("LIVE");
+                Composer2.updateRememberedValue(it5);
             }
-            x0.a1_2 seriesFilter = (x0.a1_2) it5;
+            androidx.compose.runtime.MutableState seriesFilter = (androidx.compose.runtime.MutableState) it5;
             Composer2.q(false);
             ManagementReadState managementReadState = (ManagementReadState) managementProvidersState.getValue();
             ProviderEntity providerEntity = (ProviderEntity) selectedProviderState.getValue();
-            Composer2.f0(1504024993);
-            boolean changed2 = Composer2.g(managementProvidersState);
-            Object it6 = Composer2.T();
-            x0.a1_2 managementProvidersState3;
+            Composer2.startReplaceGroup(1504024993);
+            boolean changed2 = Composer2.changed(managementProvidersState);
+            Object it6 = Composer2.rememberedValue();
+            androidx.compose.runtime.MutableState managementProvidersState3;
             // The block is rebuilt only when the managementProvidersState object itself changes.
             // It keeps the selectedProviderState, seriesFilter and channelsIndex captured when it
             // was built.
@@ -3299,124 +3334,139 @@ public abstract class AccountSettings {
             } else {
                 it6 = new MultiActionCoroutine(selectedProviderState, managementProvidersState3 = managementProvidersState,
                         seriesFilter, channelsIndex, null);
-                Composer2.q0(it6);
+                Composer2.updateRememberedValue(it6);
             }
-            fa.e_2 it7 = (fa.e_2) it6;
+            kotlin.jvm.functions.Function2 it7 = (kotlin.jvm.functions.Function2) it6;
             Composer2.q(false);
-            x0.s_2.f(managementReadState, providerEntity, it7, Composer2);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(managementReadState, providerEntity, it7, Composer2);
             String language = ((UserPrefs) userPrefsState.getValue()).language;
-            Composer2.f0(1504037759);
+            Composer2.startReplaceGroup(1504037759);
             // languageState is rebuilt whenever the saved language changes. Local edits held in it
             // are then replaced by the saved value. Between such changes it keeps whatever was set
             // locally.
-            boolean changed3 = Composer2.g(language);
-            Object obj = Composer2.T();
+            boolean changed3 = Composer2.changed(language);
+            Object obj = Composer2.rememberedValue();
             if (changed3 || obj == empty) {
-                obj = x0.s_2.A(((UserPrefs) userPrefsState.getValue()).language);
-                Composer2.q0(obj);
+                obj = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(((UserPrefs) userPrefsState.getValue()).language);
+                Composer2.updateRememberedValue(obj);
             }
-            x0.a1_2 languageState = (x0.a1_2) obj;
-            Object obj2 = f2.q_2.t(1504040368, Composer2, false);
+            androidx.compose.runtime.MutableState languageState = (androidx.compose.runtime.MutableState) obj;
+            Composer2.endReplaceGroup();
+            Composer2.startReplaceGroup(1504040368);
+            Object obj2 = Composer2.rememberedValue();
             if (obj2 == empty) {
-                obj2 = x0.s_2.A(ResumePositionContinuation.MAIN);
-                Composer2.q0(obj2);
+                obj2 = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(ResumePositionContinuation.MAIN);
+                Composer2.updateRememberedValue(obj2);
             }
-            x0.a1_2 resumeFocusState = (x0.a1_2) obj2;
-            Object obj3 = f2.q_2.t(1504042678, Composer2, false);
+            androidx.compose.runtime.MutableState resumeFocusState = (androidx.compose.runtime.MutableState) obj2;
+            Composer2.endReplaceGroup();
+            Composer2.startReplaceGroup(1504042678);
+            Object obj3 = Composer2.rememberedValue();
             if (obj3 == empty) {
-                obj3 = x0.s_2.A(null);
-                Composer2.q0(obj3);
+                obj3 = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null);
+                Composer2.updateRememberedValue(obj3);
             }
-            x0.a1_2 initialProviderId = (x0.a1_2) obj3;
-            Object obj4 = f2.q_2.t(1504045158, Composer2, false);
+            androidx.compose.runtime.MutableState initialProviderId = (androidx.compose.runtime.MutableState) obj3;
+            Composer2.endReplaceGroup();
+            Composer2.startReplaceGroup(1504045158);
+            Object obj4 = Composer2.rememberedValue();
             if (obj4 == empty) {
-                obj4 = x0.s_2.A(Boolean.FALSE);
-                Composer2.q0(obj4);
+                obj4 = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE);
+                Composer2.updateRememberedValue(obj4);
             }
-            x0.a1_2 pinEligibleState = (x0.a1_2) obj4;
+            androidx.compose.runtime.MutableState pinEligibleState = (androidx.compose.runtime.MutableState) obj4;
             Composer2.q(false);
             Boolean maintenanceBusy = (Boolean) maintenanceBusyState.getValue();
-            Composer2.f0(1504047457);
+            Composer2.startReplaceGroup(1504047457);
             // Rebuilt only when the maintenanceBusyState object changes. Its effect is keyed on
             // the current busy value.
-            boolean changed4 = Composer2.g(maintenanceBusyState);
-            Object it8 = Composer2.T();
+            boolean changed4 = Composer2.changed(maintenanceBusyState);
+            Object it8 = Composer2.rememberedValue();
             if (changed4 || it8 == empty) {
                 it8 = new CatalogRevisionLogger(maintenanceBusyState, pinEligibleState, null, 0);
-                Composer2.q0(it8);
+                Composer2.updateRememberedValue(it8);
             }
-            fa.e_2 it9 = (fa.e_2) it8;
+            kotlin.jvm.functions.Function2 it9 = (kotlin.jvm.functions.Function2) it8;
             Composer2.q(false);
-            x0.s_2.e(it9, maintenanceBusy, Composer2);
-            Composer2.f0(1504050630);
-            Object it10 = Composer2.T();
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(it9, maintenanceBusy, Composer2);
+            Composer2.startReplaceGroup(1504050630);
+            Object it10 = Composer2.rememberedValue();
             if (it10 == empty) {
-                it10 = x0.s_2.A(Boolean.FALSE);
-                Composer2.q0(it10);
+                it10 = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE);
+                Composer2.updateRememberedValue(it10);
             }
-            x0.a1_2 categoryPickerOpen = (x0.a1_2) it10;
-            Object it11 = f2.q_2.t(1504052806, Composer2, false);
+            androidx.compose.runtime.MutableState categoryPickerOpen = (androidx.compose.runtime.MutableState) it10;
+            Composer2.endReplaceGroup();
+            Composer2.startReplaceGroup(1504052806);
+            Object it11 = Composer2.rememberedValue();
             if (it11 == empty) {
-                it11 = x0.s_2.A(Boolean.FALSE);
-                Composer2.q0(it11);
+                it11 = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE);
+                Composer2.updateRememberedValue(it11);
             }
-            x0.a1_2 showExitConfirmation = (x0.a1_2) it11;
+            androidx.compose.runtime.MutableState showExitConfirmation = (androidx.compose.runtime.MutableState) it11;
             Composer2.q(false);
-            s.u1_2 categoryListState = s.j_2.q(Composer2);
-            Object it12 = Composer2.T();
+            androidx.compose.foundation.ScrollState categoryListState = androidx.compose.foundation.ScrollKt.rememberScrollState(Composer2);
+            Object it12 = Composer2.rememberedValue();
             if (it12 == empty) {
-                it12 = x0.s_2.o(Composer2);
-                Composer2.q0(it12);
+                it12 = androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(Composer2);
+                Composer2.updateRememberedValue(it12);
             }
-            ra.z_2 coroutineScope = (ra.z_2) it12;
-            Composer2.f0(1504058177);
-            Object it13 = Composer2.T();
-            q1.z_2 sidebarScroll = (q1.z_2) (it13 == empty ? a0.y_2.t(Composer2) : it13);
-            Object it14 = f2.q_2.t(1504060198, Composer2, false);
+            kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) it12;
+            Composer2.startReplaceGroup(1504058177);
+            Object it13 = Composer2.rememberedValue();
+            if (it13 == empty) {
+                it13 = new androidx.compose.ui.focus.FocusRequester();
+                Composer2.updateRememberedValue(it13);
+            }
+            androidx.compose.ui.focus.FocusRequester sidebarScroll = (androidx.compose.ui.focus.FocusRequester) it13;
+            Composer2.endReplaceGroup();
+            Composer2.startReplaceGroup(1504060198);
+            Object it14 = Composer2.rememberedValue();
             if (it14 == empty) {
-                it14 = x0.s_2.A(Boolean.FALSE);
-                Composer2.q0(it14);
+                it14 = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE);
+                Composer2.updateRememberedValue(it14);
             }
-            x0.a1_2 sidebarExpanded = (x0.a1_2) it14;
-            Object it15 = f2.q_2.t(1504062245, Composer2, false);
+            androidx.compose.runtime.MutableState sidebarExpanded = (androidx.compose.runtime.MutableState) it14;
+            Composer2.endReplaceGroup();
+            Composer2.startReplaceGroup(1504062245);
+            Object it15 = Composer2.rememberedValue();
             if (it15 == empty) {
-                it15 = new x0.i1_2(0);
-                Composer2.q0(it15);
+                it15 = new MutableIntState(0);
+                Composer2.updateRememberedValue(it15);
             }
-            x0.i1_2 focusIndex = (x0.i1_2) it15;
+            androidx.compose.runtime.MutableIntState focusIndex = (androidx.compose.runtime.MutableIntState) it15;
             Composer2.q(false);
             SettingsSection currentSection = (SettingsSection) section.getValue();
-            Composer2.f0(1504064257);
+            Composer2.startReplaceGroup(1504064257);
             // Rebuilt when categoryListState changes. The effect at 271 is keyed on the current
             // section.
-            boolean changed5 = Composer2.g(categoryListState);
-            Object it16 = Composer2.T();
+            boolean changed5 = Composer2.changed(categoryListState);
+            Object it16 = Composer2.rememberedValue();
             if (changed5 || it16 == empty) {
                 it16 = new RetryJob(categoryListState, null, 0);
-                Composer2.q0(it16);
+                Composer2.updateRememberedValue(it16);
             }
-            fa.e_2 it17 = (fa.e_2) it16;
+            kotlin.jvm.functions.Function2 it17 = (kotlin.jvm.functions.Function2) it16;
             Composer2.q(false);
-            x0.s_2.e(it17, currentSection, Composer2);
-            Composer2.f0(1504066503);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(it17, currentSection, Composer2);
+            Composer2.startReplaceGroup(1504066503);
             // (dirty3 & 0x70) == 32 means onBack changed. The action is also rebuilt when the
             // section state object changes.
-            boolean changed6 = Composer2.g(section) | (dirty3 & 0x70) == 32;
-            Object it18 = Composer2.T();
+            boolean changed6 = Composer2.changed(section) | (dirty3 & 0x70) == 32;
+            Object it18 = Composer2.rememberedValue();
             if (changed6 || it18 == empty) {
                 it18 = new ViewModelActions(onBack, sidebarExpanded, sidebarScroll, section, resumeFocusState, channelsIndex,
                         focusArea);
-                Composer2.q0(it18);
+                Composer2.updateRememberedValue(it18);
             }
-            fa.a_2 backAction = (fa.a_2) it18;
+            kotlin.jvm.functions.Function0 backAction = (kotlin.jvm.functions.Function0) it18;
             Composer2.q(false);
             android.support.v4.media.session.a_2.D(false, backAction, Composer2, 0, 1);
-            x0.d1_2 traceMarker2 = x0.t_2.a;
-            g3_2 themeLocal = m5.g0_2.a;
-            long accentColor = ((m5.e0_2) Composer2.k(themeLocal)).e();
-            y.d0_2 fillMax = y.j1_2.c;
-            y.c_2.a(s.j_2.f(fillMax, ((m5.e0_2) Composer2.k(themeLocal)).a(), s1.o0_2.b), null,
-                    f1.g_2.e(-487452570,
+            StaticProvidableCompositionLocal themeLocal = m5.g0_2.a;
+            long accentColor = ((androidx.tv.material3.ColorScheme) Composer2.consume(themeLocal)).e();
+            Modifier fillMax = androidx.compose.foundation.layout.SizeKt.c;
+            androidx.compose.foundation.layout.BoxWithConstraintsKt.BoxWithConstraints(ComposeFoundationCompat.background(fillMax, ((androidx.tv.material3.ColorScheme) Composer2.consume(themeLocal)).a(), RectangleShapeKt.getRectangleShape()), null,
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-487452570,
                     new SettingsScreenBody(isMobile, accountPlaylistViewModel, accentColor, strings, onBack, fullSettings,
                     onFinish, section, sidebarScroll, categoryListState, sidebarExpanded, focusIndex, resumeFocusState,
                     channelsIndex, focusArea, viewModel2, hiddenPlaylistState, languageState, providersState, onNavigate,
@@ -3427,38 +3477,37 @@ public abstract class AccountSettings {
         }
         // The restart block gets sectionName2, which is already null when the default applied, and
         // the resolved viewModel2. The original changed and defaults are passed on unchanged.
-        x0.y1_2 scope = Composer2.v();
+        androidx.compose.runtime.RecomposeScopeImpl scope = Composer2.endRestartGroup();
         if (scope != null) {
             scope.d = new ScreenContentWithSettings(onNavigate, onBack, sectionName2, fullSettings, onFinish, viewModel2,
                     changed, defaults);
         }
     }
 
-    public static final void setBooleanState(x0.a1_2 state, boolean value) {
+    public static final void setBooleanState(androidx.compose.runtime.MutableState state, boolean value) {
         state.setValue(value);
     }
 
-    public static final void ProviderList(List items, SettingsSection activeSection, boolean inputFocus, fa.a_2 onExpand,
-            fa.c_2 onSelect, q1.z_2 sidebarScroll, fa.a_2 onFocusSettings, boolean pointerEnabled, l1.s_2 modifier,
-            x0.n_2 Composer, int changed) {
-        x0.r_2 Composer2 = (x0.r_2) Composer;
-        Composer2.h0(1178904357);
+    public static final void ProviderList(List items, SettingsSection activeSection, boolean inputFocus, kotlin.jvm.functions.Function0 onExpand,
+            kotlin.jvm.functions.Function1 onSelect, androidx.compose.ui.focus.FocusRequester sidebarScroll, kotlin.jvm.functions.Function0 onFocusSettings, boolean pointerEnabled, androidx.compose.ui.Modifier modifier,
+            androidx.compose.runtime.Composer Composer, int changed) {
+        androidx.compose.runtime.Composer Composer2 = (androidx.compose.runtime.Composer) Composer;
+        Composer2.startRestartGroup(1178904357);
         // Slots: items 4/2, activeSection 32/16, inputFocus 256/128, onExpand 2048/1024, onSelect
         // 16384/8192, pointerEnabled 8388608/4194304 and modifier 67108864/33554432. sidebarScroll
         // and onFocusSettings get no bits here.
-        int dirty = changed | (Composer2.i(items) ? 4 : 2) | (Composer2.g(activeSection) ? 32 : 16)
-                | (Composer2.h(inputFocus) ? 256 : 128) | (Composer2.i(onExpand) ? 2048 : 1024)
-                | (Composer2.i(onSelect) ? 16384 : 8192) | (Composer2.h(pointerEnabled) ? 8388608 : 4194304);
-        int dirty2 = (Composer2.g(modifier) ? 67108864 : 33554432) | dirty;
+        int dirty = changed | (Composer2.changedInstance(items) ? 4 : 2) | (Composer2.changed(activeSection) ? 32 : 16)
+                | (Composer2.changed(inputFocus) ? 256 : 128) | (Composer2.changedInstance(onExpand) ? 2048 : 1024)
+                | (Composer2.changedInstance(onSelect) ? 16384 : 8192) | (Composer2.changed(pointerEnabled) ? 8388608 : 4194304);
+        int dirty2 = (Composer2.changed(modifier) ? 67108864 : 33554432) | dirty;
         // The mask requires 0x10000 and 0x80000, the "same" bits for sidebarScroll and
         // onFocusSettings. These can only come from the caller's changed, so without them the body
         // always runs.
-        if ((0x2492493 & dirty2) != 38347922 || !Composer2.H()) {
-            x0.d1_2 traceMarker = x0.t_2.a;
+        if ((0x2492493 & dirty2) != 38347922 || !Composer2.getSkipping()) {
             // An empty list draws nothing. It registers restart variant 0 and returns before any
             // state is remembered.
             if (items.isEmpty()) {
-                x0.y1_2 scope = Composer2.v();
+                androidx.compose.runtime.RecomposeScopeImpl scope = Composer2.endRestartGroup();
                 if (scope != null) {
                     scope.d = new ListActionLambda(items, activeSection, inputFocus, onExpand, onSelect, sidebarScroll,
                             onFocusSettings, pointerEnabled, modifier, changed, 0);
@@ -3466,21 +3515,23 @@ public abstract class AccountSettings {
                 }
                 return;
             }
-            q1.m_2 focusManager = (q1.m_2) Composer2.k(m2.u1_2.i);
-            Composer2.f0(1991609968);
-            Object it = Composer2.T();
-            x0.x0_2 empty = x0.m_2.b;
+            androidx.compose.ui.focus.FocusManager focusManager = (androidx.compose.ui.focus.FocusManager) Composer2.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalFocusManager());
+            Composer2.startReplaceGroup(1991609968);
+            Object it = Composer2.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (it == empty) {
-                it = x0.s_2.A(Boolean.FALSE);
-                Composer2.q0(it);
+                it = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE);
+                Composer2.updateRememberedValue(it);
             }
-            x0.a1_2 pickerFocused = (x0.a1_2) it;
-            Object it2 = f2.q_2.t(1991611760, Composer2, false);
+            androidx.compose.runtime.MutableState pickerFocused = (androidx.compose.runtime.MutableState) it;
+            Composer2.endReplaceGroup();
+            Composer2.startReplaceGroup(1991611760);
+            Object it2 = Composer2.rememberedValue();
             if (it2 == empty) {
-                it2 = x0.s_2.A(Boolean.FALSE);
-                Composer2.q0(it2);
+                it2 = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE);
+                Composer2.updateRememberedValue(it2);
             }
-            x0.a1_2 settingsOpen = (x0.a1_2) it2;
+            androidx.compose.runtime.MutableState settingsOpen = (androidx.compose.runtime.MutableState) it2;
             Composer2.q(false);
             // Index of the active section, 0 when it is not in the list.
             Iterator iterator = items.iterator();
@@ -3492,7 +3543,7 @@ public abstract class AccountSettings {
                     currentIndex = -1;
                     break;
                 }
-                if (((s9.k_2) iterator.next()).f == activeSection) {
+                if (((kotlin.Pair) iterator.next()).f == activeSection) {
                     break;
                 }
                 currentIndex++;
@@ -3501,32 +3552,32 @@ public abstract class AccountSettings {
                 currentIndex = 0;
             }
             Boolean focused = (Boolean) pickerFocused.getValue();
-            Composer2.f0(1991616595);
-            Object it3 = Composer2.T();
+            Composer2.startReplaceGroup(1991616595);
+            Object it3 = Composer2.rememberedValue();
             if (it3 == empty) {
                 // Built once. It keeps the sidebarScroll from the first composition even if a
                 // different one is passed later. The effect reruns each time the focused value
                 // flips.
                 it3 = new SettingsFocusTask(pickerFocused, sidebarScroll, null, 4);
-                Composer2.q0(it3);
+                Composer2.updateRememberedValue(it3);
             }
-            fa.e_2 it4 = (fa.e_2) it3;
+            kotlin.jvm.functions.Function2 it4 = (kotlin.jvm.functions.Function2) it3;
             Composer2.q(false);
-            x0.s_2.e(it4, focused, Composer2);
-            Composer2.f0(1991632032);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(it4, focused, Composer2);
+            Composer2.startReplaceGroup(1991632032);
             int selectedIndex;
-            l1.s_2 dragModifier;
+            androidx.compose.ui.Modifier dragModifier;
             if (pointerEnabled) {
-                l1.p_2 companion = l1.s_2.Companion;
+                androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
                 // The drag modifier is keyed on pointerEnabled, the index and the list size. For
                 // example, removing one of 5 items changes the size key from 5 to 4.
                 Object[] keys = {pointerEnabled, currentIndex, items.size()};
-                Composer2.f0(1991634647);
+                Composer2.startReplaceGroup(1991634647);
                 // The handler is rebuilt when the index, the items object, inputFocus (256),
                 // onExpand (2048) or onSelect (16384) changes.
-                boolean changedInstance = Composer2.e(currentIndex) | Composer2.i(items) | (dirty2 & 0x380) == 256
+                boolean changedInstance = Composer2.changed(currentIndex) | Composer2.changedInstance(items) | (dirty2 & 0x380) == 256
                         | (dirty2 & 0x1c00) == 2048 | (dirty2 & 0xe000) == 16384;
-                Object it5 = Composer2.T();
+                Object it5 = Composer2.rememberedValue();
                 Object handlerObject;
                 rememberHandler: {
                     if (!changedInstance) {
@@ -3538,66 +3589,65 @@ public abstract class AccountSettings {
                     }
                     handlerObject = new PointerDragHandler(selectedIndex = currentIndex, onExpand, onSelect, items,
                             inputFocus);
-                    Composer2.q0(handlerObject);
+                    Composer2.updateRememberedValue(handlerObject);
                 }
                 PointerInputEventHandler handler = (PointerInputEventHandler) handlerObject;
                 Composer2.q(false);
                 dragModifier = f2.p0_2.c(companion, keys, handler);
             } else {
                 selectedIndex = currentIndex;
-                dragModifier = l1.s_2.Companion;
+                dragModifier = androidx.compose.ui.Modifier.Companion;
             }
             Composer2.q(false);
-            l1.s_2 focusModifier = q1.d_2.k(modifier.h(dragModifier), sidebarScroll);
-            Composer2.f0(1991666623);
-            Object it6 = Composer2.T();
+            androidx.compose.ui.Modifier focusModifier = androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(modifier.then(dragModifier), sidebarScroll);
+            Composer2.startReplaceGroup(1991666623);
+            Object it6 = Composer2.rememberedValue();
             if (it6 == empty) {
                 // Both focus callbacks are built once, with modes 4 and 5, around their own
                 // remembered flags.
                 it6 = new StateUpdateLambda(pickerFocused, 4);
-                Composer2.q0(it6);
+                Composer2.updateRememberedValue(it6);
             }
-            fa.c_2 onPickerFocus = (fa.c_2) it6;
+            kotlin.jvm.functions.Function1 onPickerFocus = (kotlin.jvm.functions.Function1) it6;
             Composer2.q(false);
-            l1.s_2 menuModifier = j2.d0_2.n(focusModifier, onPickerFocus);
-            Composer2.f0(1991668106);
-            Object it7 = Composer2.T();
-            x0.a1_2 settingsOpen2;
+            androidx.compose.ui.Modifier menuModifier = androidx.compose.ui.layout.OnGloballyPositionedModifierKt.onGloballyPositioned(focusModifier, onPickerFocus);
+            Composer2.startReplaceGroup(1991668106);
+            Object it7 = Composer2.rememberedValue();
+            androidx.compose.runtime.MutableState settingsOpen2;
             if (it7 == empty) {
                 it7 = new StateUpdateLambda(settingsOpen2 = settingsOpen, 5);
-                Composer2.q0(it7);
+                Composer2.updateRememberedValue(it7);
             } else {
                 settingsOpen2 = settingsOpen;
             }
-            l1.s_2 contentModifier = f2.q_2.G(Composer2, false, menuModifier, (fa.c_2) it7, 1991671261);
+            androidx.compose.ui.Modifier contentModifier = androidx.compose.ui.focus.FocusChangedModifierKt.onFocusChanged(Composer2, false, menuModifier, (kotlin.jvm.functions.Function1) it7, 1991671261);
             // onFocusSettings is not among these keys. The remembered key handler keeps the
             // onFocusSettings it was built with until one of the listed inputs changes;
             // activeSection is counted through its slot value 32.
-            boolean keysChanged = Composer2.i(items) | (dirty2 & 0x380) == 256 | (dirty2 & 0x1c00) == 2048
-                    | (dirty2 & 0xe000) == 16384 | Composer2.e(selectedIndex) | (dirty2 & 0x70) == 32
-                    | Composer2.i(focusManager);
-            Object it8 = Composer2.T();
+            boolean keysChanged = Composer2.changedInstance(items) | (dirty2 & 0x380) == 256 | (dirty2 & 0x1c00) == 2048
+                    | (dirty2 & 0xe000) == 16384 | Composer2.changed(selectedIndex) | (dirty2 & 0x70) == 32
+                    | Composer2.changedInstance(focusManager);
+            Object it8 = Composer2.rememberedValue();
             int selectedIndex2;
             if (!keysChanged && it8 != empty) {
                 selectedIndex2 = selectedIndex;
             } else {
                 KeyEventHandler2 keyHandler = new KeyEventHandler2(selectedIndex2 = selectedIndex, onFocusSettings,
                         activeSection, focusManager, items, inputFocus, onExpand, onSelect);
-                Composer2.q0(keyHandler);
+                Composer2.updateRememberedValue(keyHandler);
                 it8 = keyHandler;
             }
-            fa.c_2 onKey = (fa.c_2) it8;
+            kotlin.jvm.functions.Function1 onKey = (kotlin.jvm.functions.Function1) it8;
             Composer2.q(false);
-            y.c_2.a(s.j_2.o(d2.f_2.e(contentModifier, onKey), false, null, 3), null,
-                    f1.g_2.e(-1044674181, new BoxWithConstraintsContent(pointerEnabled, selectedIndex2, items, inputFocus,
+            androidx.compose.foundation.layout.BoxWithConstraintsKt.BoxWithConstraints(androidx.compose.foundation.FocusableKt.focusable(androidx.compose.ui.input.key.KeyInputModifierKt.onPreviewKeyEvent(contentModifier, onKey), true, null), null,
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1044674181, new BoxWithConstraintsContent(pointerEnabled, selectedIndex2, items, inputFocus,
                     onExpand, onSelect, settingsOpen2), Composer2), Composer2, 3072, 6);
-            x0.d1_2 traceMarker2 = x0.t_2.a;
         } else {
-            Composer2.Z();
+            Composer2.skipToGroupEnd();
         }
         // Restart variant 1 is used after a normal pass, as opposed to variant 0 for the empty
         // list.
-        x0.y1_2 scope = Composer2.v();
+        androidx.compose.runtime.RecomposeScopeImpl scope = Composer2.endRestartGroup();
         if (scope != null) {
             scope.d = new ListActionLambda(items, activeSection, inputFocus, onExpand, onSelect, sidebarScroll,
                     onFocusSettings, pointerEnabled, modifier, changed, 1);
@@ -3609,14 +3659,14 @@ public abstract class AccountSettings {
      * enabled 4-6, modifier 7-9, scrollState 10-12, focusTag 13-15, backgroundColor 16-18 and
      * content 19-21. Bit 0 stays apart from the slots.
      */
-    public static final void SelectableItem(fa.a_2 action, boolean enabled, l1.s_2 modifier, q1.z_2 scrollState, String focusTag, long backgroundColor, f1.f_2 content, x0.n_2 composer, int changed, int defaults) {
-        x0.r_2 composerImpl = (x0.r_2) composer;
-        composerImpl.h0(551067974);
+    public static final void SelectableItem(kotlin.jvm.functions.Function0 action, boolean enabled, androidx.compose.ui.Modifier modifier, androidx.compose.ui.focus.FocusRequester scrollState, String focusTag, long backgroundColor, androidx.compose.runtime.internal.ComposableLambdaImpl content, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+        composerImpl.startRestartGroup(551067974);
         int dirty;
         // The check runs only if the caller left both of the slot's low two bits clear. Its result
         // writes 4 on true and 2 on false, so the two outcomes never share a bit.
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.i(action) ? 4 : 2) | changed;
+            dirty = (composerImpl.changedInstance(action) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -3626,37 +3676,37 @@ public abstract class AccountSettings {
         if (defaultEnabled != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.h(enabled) ? 32 : 16;
+            dirty |= composerImpl.changed(enabled) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.g(modifier) ? 256 : 128;
+            dirty |= composerImpl.changed(modifier) ? 256 : 128;
         }
         int defaultScrollState = defaults & 8;
-        q1.z_2 scrollState2 = scrollState;
+        androidx.compose.ui.focus.FocusRequester scrollState2 = scrollState;
         if (defaultScrollState != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0xc00) == 0) {
-            dirty |= composerImpl.g(scrollState) ? 2048 : 1024;
+            dirty |= composerImpl.changed(scrollState) ? 2048 : 1024;
         }
         int defaultFocusTag = defaults & 0x10;
         String focusTag2 = focusTag;
         if (defaultFocusTag != 0) {
             dirty |= 0x6000;
         } else if ((changed & 0x6000) == 0) {
-            dirty |= composerImpl.g(focusTag) ? 16384 : 8192;
+            dirty |= composerImpl.changed(focusTag) ? 16384 : 8192;
         }
         int defaultBackgroundColor = defaults & 0x20;
         if (defaultBackgroundColor != 0) {
             dirty |= 0x30000;
         } else if ((changed & 0x30000) == 0) {
-            dirty |= composerImpl.f(backgroundColor) ? 131072 : 65536;
+            dirty |= composerImpl.changed(backgroundColor) ? 131072 : 65536;
         }
         // 0x92493 selects bit 0 plus the lowest bit of all seven slots, and 599186 is the same set
         // without bit 0. The body is bypassed only when bit 0 is clear, every slot recorded the
         // false result (2, 16, 128, 1024, 8192, 65536, and bit 19 from the caller), and
-        // composerImpl.H() holds.
-        if ((dirty & 0x92493) == 599186 && composerImpl.H()) {
-            composerImpl.Z();
+        // composerImpl.getSkipping() holds.
+        if ((dirty & 0x92493) == 599186 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
             // Defaults are applied only inside the executed branch. When the body is bypassed, the
             // restart below captures the arguments as passed.
@@ -3672,179 +3722,181 @@ public abstract class AccountSettings {
                 focusTag2 = null;
             }
             if (defaultBackgroundColor != 0) {
-                s1.b0_2.Companion.getClass();
-                backgroundColor = s1.b0_2.f;
+                androidx.compose.ui.graphics.Color.Companion.getClass();
+                backgroundColor = androidx.compose.ui.graphics.Color.f;
             }
-            x0.d1_2 compositionLocal = x0.t_2.a;
-            composerImpl.f0(823210200);
+            composerImpl.startReplaceGroup(823210200);
             // 16384 is the "true" bit of the focusTag slot. When focusTag reports a change, both
             // the focused and pressed states are created again as FALSE instead of reusing the
             // stored ones. A defaulted focusTag (0x6000) never causes this.
             int focusTagBits = 0xe000 & dirty;
             boolean focusTagChanged = focusTagBits == 16384;
-            Object focusedValue = composerImpl.T();
-            x0.x0_2 emptySlot = x0.m_2.b;
+            Object focusedValue = composerImpl.rememberedValue();
+            Object emptySlot = Composer.Companion.getEmpty();
             if (!focusTagChanged) {
-                x0.n_2.Companion.getClass();
+                androidx.compose.runtime.Composer.Companion.getClass();
                 if (focusedValue == emptySlot) {
-                    focusedValue = x0.s_2.A(Boolean.FALSE);
-                    composerImpl.q0(focusedValue);
+                    focusedValue = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE);
+                    composerImpl.updateRememberedValue(focusedValue);
                 }
             } else {
-                focusedValue = x0.s_2.A(Boolean.FALSE);
-                composerImpl.q0(focusedValue);
+                focusedValue = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE);
+                composerImpl.updateRememberedValue(focusedValue);
             }
-            x0.a1_2 focusedState = (x0.a1_2) focusedValue;
-            composerImpl.q(false);
-            composerImpl.f0(823212376);
+            androidx.compose.runtime.MutableState focusedState = (androidx.compose.runtime.MutableState) focusedValue;
+            composerImpl.endReplaceGroup();
+            composerImpl.startReplaceGroup(823212376);
             boolean focusTagChanged2 = focusTagBits == 16384;
-            Object pressedValue = composerImpl.T();
+            Object pressedValue = composerImpl.rememberedValue();
             if (!focusTagChanged2) {
-                x0.n_2.Companion.getClass();
+                androidx.compose.runtime.Composer.Companion.getClass();
                 if (pressedValue == emptySlot) {
-                    pressedValue = x0.s_2.A(Boolean.FALSE);
-                    composerImpl.q0(pressedValue);
+                    pressedValue = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE);
+                    composerImpl.updateRememberedValue(pressedValue);
                 }
             } else {
-                pressedValue = x0.s_2.A(Boolean.FALSE);
-                composerImpl.q0(pressedValue);
+                pressedValue = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE);
+                composerImpl.updateRememberedValue(pressedValue);
             }
-            x0.a1_2 pressedState = (x0.a1_2) pressedValue;
-            Object interactionValue = f2.q_2.t(823214865, composerImpl, false);
-            x0.n_2.Companion.getClass();
+            androidx.compose.runtime.MutableState pressedState = (androidx.compose.runtime.MutableState) pressedValue;
+            composerImpl.endReplaceGroup();
+            composerImpl.startReplaceGroup(823214865);
+            Object interactionValue = composerImpl.rememberedValue();
+            androidx.compose.runtime.Composer.Companion.getClass();
             if (interactionValue == emptySlot) {
-                interactionValue = new d0.c_2();
-                composerImpl.q0(interactionValue);
+                interactionValue = new androidx.compose.foundation.relocation.BringIntoViewRequester();
+                composerImpl.updateRememberedValue(interactionValue);
             }
-            d0.c_2 interactionSource = (d0.c_2) interactionValue;
-            composerImpl.q(false);
-            Object scopeValue = composerImpl.T();
+            androidx.compose.foundation.relocation.BringIntoViewRequester interactionSource = (androidx.compose.foundation.relocation.BringIntoViewRequester) interactionValue;
+            composerImpl.endReplaceGroup();
+            Object scopeValue = composerImpl.rememberedValue();
             if (scopeValue == emptySlot) {
-                scopeValue = x0.s_2.o(composerImpl);
-                composerImpl.q0(scopeValue);
+                scopeValue = androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(composerImpl);
+                composerImpl.updateRememberedValue(scopeValue);
             }
-            ra.z_2 coroutineScope = (ra.z_2) scopeValue;
-            l1.s_2 modifierK2 = scrollState2 != null ? q1.d_2.k(modifier, scrollState2) : modifier;
+            kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scopeValue;
+            androidx.compose.ui.Modifier modifierK2 = scrollState2 != null ? androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(modifier, scrollState2) : modifier;
             boolean focused = (Boolean) focusedState.getValue();
             // The same 8 radius feeds the focus border, the clip shape and the outline, so all
             // three stay aligned.
             float cornerRadius = 8;
-            e0.e_2 shapeB = e0.f_2.b(cornerRadius);
+            androidx.compose.foundation.shape.RoundedCornerShape shapeB = ComposeFoundationCompat.RoundedCornerShape(cornerRadius);
             float borderWidth = 1;
-            l1.s_2 modifierBorder = p1.f_2.b(FavoritesUi.focusBorderFull(modifierK2, focused, shapeB, null, borderWidth, 12), e0.f_2.b(cornerRadius));
+            androidx.compose.ui.Modifier modifierBorder = androidx.compose.ui.draw.ClipKt.clip(FavoritesUi.focusBorderFull(modifierK2, focused, shapeB, null, borderWidth, 12), ComposeFoundationCompat.RoundedCornerShape(cornerRadius));
             long fillColor;
             // A focused item uses a fixed fill and outline. An unfocused item uses backgroundColor
-            // and s1.b0_2.f, which is also the default background.
+            // and androidx.compose.ui.graphics.Color.f, which is also the default background.
             if ((Boolean) focusedState.getValue()) {
-                fillColor = s1.o0_2.e(4281209888L);
+                fillColor = androidx.compose.ui.graphics.ColorKt.Color(4281209888L);
             } else {
                 fillColor = backgroundColor;
             }
-            l1.s_2 modifierF = s.j_2.f(modifierBorder, fillColor, s1.o0_2.b);
+            androidx.compose.ui.Modifier modifierF = ComposeFoundationCompat.background(modifierBorder, fillColor, RectangleShapeKt.getRectangleShape());
             long outlineColor;
             if ((Boolean) focusedState.getValue()) {
                 outlineColor = AppColors.cardSurface;
             } else {
-                s1.b0_2.Companion.getClass();
-                outlineColor = s1.b0_2.f;
+                androidx.compose.ui.graphics.Color.Companion.getClass();
+                outlineColor = androidx.compose.ui.graphics.Color.f;
             }
-            l1.s_2 modifierA = d0.d_2.a(s.j_2.i(modifierF, borderWidth, outlineColor, e0.f_2.b(cornerRadius)), interactionSource);
-            composerImpl.f0(823242738);
+            androidx.compose.ui.Modifier modifierA = androidx.compose.foundation.relocation.BringIntoViewRequesterKt.bringIntoViewRequester(ComposeFoundationCompat.border(modifierF, borderWidth, outlineColor, ComposeFoundationCompat.RoundedCornerShape(cornerRadius)), interactionSource);
+            composerImpl.startReplaceGroup(823242738);
             // The handler is rebuilt when any value it captures reports a change, or when the slot
             // is still empty. Otherwise the stored instance is reused.
-            boolean focusHandlerChanged = composerImpl.g(focusedState) | composerImpl.g(pressedState) | composerImpl.i(coroutineScope) | composerImpl.i(interactionSource) | focusTagBits == 16384;
-            Object focusHandler = composerImpl.T();
+            boolean focusHandlerChanged = composerImpl.changed(focusedState) | composerImpl.changed(pressedState) | composerImpl.changedInstance(coroutineScope) | composerImpl.changedInstance(interactionSource) | focusTagBits == 16384;
+            Object focusHandler = composerImpl.rememberedValue();
             if (focusHandlerChanged || focusHandler == emptySlot) {
                 focusHandler = new ProviderFlowFactory(coroutineScope, focusTag2, focusedState, pressedState, interactionSource, 0);
-                composerImpl.q0(focusHandler);
+                composerImpl.updateRememberedValue(focusHandler);
             }
-            l1.s_2 modifierG = f2.q_2.G(composerImpl, false, modifierA, (fa.c_2) focusHandler, 823257432);
-            boolean statesChanged = composerImpl.g(pressedState) | composerImpl.g(focusedState);
+            androidx.compose.ui.Modifier modifierG = androidx.compose.ui.focus.FocusChangedModifierKt.onFocusChanged(composerImpl, false, modifierA, (kotlin.jvm.functions.Function1) focusHandler, 823257432);
+            boolean statesChanged = composerImpl.changed(pressedState) | composerImpl.changed(focusedState);
             int enabledBits = dirty & 0x70;
             int actionBits = dirty & 0xe;
             // 32 and 4 are the "true" bits of the enabled and action slots. The key handler is
             // rebuilt when either of those changed or when either state reports a change.
             boolean keyHandlerChanged = statesChanged | enabledBits == 32 | actionBits == 4;
-            Object keyValue = composerImpl.T();
+            Object keyValue = composerImpl.rememberedValue();
             Object keyHandler;
             if (!keyHandlerChanged && keyValue != emptySlot) {
                 keyHandler = keyValue;
             } else {
                 keyHandler = new ToggleKeyHandler(enabled, action, focusedState, pressedState, 1);
-                composerImpl.q0(keyHandler);
+                composerImpl.updateRememberedValue(keyHandler);
             }
-            fa.c_2 onKeyEvent = (fa.c_2) keyHandler;
-            composerImpl.q(false);
-            l1.s_2 modifierE = d2.f_2.e(modifierG, onKeyEvent);
-            composerImpl.f0(823276454);
+            kotlin.jvm.functions.Function1 onKeyEvent = (kotlin.jvm.functions.Function1) keyHandler;
+            composerImpl.endReplaceGroup();
+            androidx.compose.ui.Modifier modifierE = androidx.compose.ui.input.key.KeyInputModifierKt.onPreviewKeyEvent(modifierG, onKeyEvent);
+            composerImpl.startReplaceGroup(823276454);
             // The click handler follows the same enabled/action rule without the state check,
             // because ConditionalInvoke receives only enabled and action.
             boolean clickHandlerChanged = enabledBits == 32 | actionBits == 4;
-            Object clickValue = composerImpl.T();
+            Object clickValue = composerImpl.rememberedValue();
             if (clickHandlerChanged || clickValue == emptySlot) {
                 clickValue = new ConditionalInvoke(enabled, action, 4);
-                composerImpl.q0(clickValue);
+                composerImpl.updateRememberedValue(clickValue);
             }
-            fa.a_2 onClick = (fa.a_2) clickValue;
-            composerImpl.q(false);
-            l1.s_2 modifierK4 = s.j_2.l(modifierE, false, null, null, onClick, 15);
-            l1.d_2.Companion.getClass();
-            j2.v0_2 boxPolicy = y.n_2.d(l1.c_2.b, false);
-            long compoundKey = composerImpl.T;
+            kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) clickValue;
+            composerImpl.endReplaceGroup();
+            androidx.compose.ui.Modifier modifierK4 = s.j_2.l(modifierE, false, null, null, onClick, 15);
+            androidx.compose.ui.Alignment.Companion.getClass();
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.b, false);
+            long compoundKey = composerImpl.getCompositeKeyHashCode();
             // This folds the 64-bit key into an int by XOR-ing its halves. For example,
             // 0x0000000500000003 gives 5 ^ 3 = 6.
             int boxKeyHash = (int) (compoundKey ^ compoundKey >>> 32);
-            x0.s1_2 localMap = composerImpl.m();
-            l1.s_2 modifierC = l1.a_2.c(modifierK4, composerImpl);
-            l2.g_2.Companion.getClass();
-            l2.c0_2 nodeFactory = l2.f_2.b;
-            composerImpl.j0();
-            if (composerImpl.S) {
-                composerImpl.l(nodeFactory);
+            androidx.compose.runtime.PersistentCompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier modifierC = androidx.compose.ui.ComposedModifierKt.materializeModifier(modifierK4, composerImpl);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.b;
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.t0();
+                composerImpl.useNode();
             }
-            l2.e_2 nodeSetter = l2.f_2.e;
-            x0.s_2.H(nodeSetter, boxPolicy, composerImpl);
-            l2.e_2 nodeSetter2 = l2.f_2.d;
-            x0.s_2.H(nodeSetter2, localMap, composerImpl);
+            Function2 nodeSetter = androidx.compose.ui.node.ComposeUiNode.Companion.e;
+            ComposeRuntimeCompat.set(composerImpl, boxPolicy, nodeSetter);
+            Function2 nodeSetter2 = androidx.compose.ui.node.ComposeUiNode.Companion.d;
+            ComposeRuntimeCompat.set(composerImpl, localMap, nodeSetter2);
             Integer boxKey = boxKeyHash;
-            l2.e_2 nodeSetter3 = l2.f_2.f;
-            x0.s_2.x(composerImpl, boxKey, nodeSetter3);
-            l2.d_2 nodeSetter4 = l2.f_2.g;
-            x0.s_2.D(nodeSetter4, composerImpl);
-            l2.e_2 nodeSetter5 = l2.f_2.c;
-            x0.s_2.H(nodeSetter5, modifierC, composerImpl);
+            Function2 nodeSetter3 = androidx.compose.ui.node.ComposeUiNode.Companion.f;
+            ComposeRuntimeCompat.init(composerImpl, boxKey, nodeSetter3);
+            Function1 nodeSetter4 = androidx.compose.ui.node.ComposeUiNode.Companion.g;
+            ComposeRuntimeCompat.reconcile(composerImpl, nodeSetter4);
+            Function2 nodeSetter5 = androidx.compose.ui.node.ComposeUiNode.Companion.c;
+            ComposeRuntimeCompat.set(composerImpl, modifierC, nodeSetter5);
             // Row inside the box that hosts the caller's content
-            l1.p_2 modifierCompanion = l1.s_2.Companion;
-            y.d0_2 fillWidth = y.j1_2.c;
+            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+            Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.c;
             modifierCompanion.getClass();
             // The inner row fills the width with a padding of 16.
-            l1.s_2 modifierO = y.c_2.p(fillWidth, 16, 0.0F, 2);
-            l1.g_2 alignment2 = l1.c_2.l;
-            y.g1_2 rowPolicy = y.f1_2.a(y.h_2.a, alignment2, composerImpl, 48);
-            long rowCompoundKey = composerImpl.T;
+            androidx.compose.ui.Modifier modifierO = ComposeFoundationCompat.padding(fillWidth, 16, 0.0F, 2);
+            androidx.compose.ui.Alignment.Vertical alignment2 = androidx.compose.ui.Alignment.Companion.l;
+            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.a, alignment2, composerImpl, 48);
+            long rowCompoundKey = composerImpl.getCompositeKeyHashCode();
             int rowKeyHash = (int) (rowCompoundKey ^ rowCompoundKey >>> 32);
-            x0.s1_2 localMap2 = composerImpl.m();
-            l1.s_2 modifierC2 = l1.a_2.c(modifierO, composerImpl);
-            composerImpl.j0();
-            if (composerImpl.S) {
-                composerImpl.l(nodeFactory);
+            androidx.compose.runtime.PersistentCompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier modifierC2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(modifierO, composerImpl);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.t0();
+                composerImpl.useNode();
             }
-            x0.s_2.H(nodeSetter, rowPolicy, composerImpl);
-            x0.s_2.H(nodeSetter2, localMap2, composerImpl);
-            p.a_2.s(rowKeyHash, composerImpl, nodeSetter3, composerImpl, nodeSetter4);
-            x0.s_2.H(nodeSetter5, modifierC2, composerImpl);
-            // 54 is the changed value handed to content, together with y.h1_2.a.
+            ComposeRuntimeCompat.set(composerImpl, rowPolicy, nodeSetter);
+            ComposeRuntimeCompat.set(composerImpl, localMap2, nodeSetter2);
+            ComposeRuntimeCompat.init(composerImpl, rowKeyHash, nodeSetter3);
+            ComposeRuntimeCompat.reconcile(composerImpl, nodeSetter4);
+            ComposeRuntimeCompat.set(composerImpl, modifierC2, nodeSetter5);
+            // 54 is the changed value handed to content, together with RowScopeInstance.INSTANCE.
             Integer contentChanged = 54;
-            content.e(y.h1_2.a, composerImpl, contentChanged);
+            content.invoke(RowScopeInstance.INSTANCE, composerImpl, contentChanged);
             // There is one q(true) for each j0 above, closing the row first and then the box.
-            composerImpl.q(true);
-            composerImpl.q(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         }
-        x0.y1_2 restartScope = composerImpl.v();
+        androidx.compose.runtime.RecomposeScopeImpl restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
             // This captures the resolved scrollState2 and focusTag2 but the original changed and
             // defaults, so a rerun applies the same defaults again.
@@ -3852,194 +3904,194 @@ public abstract class AccountSettings {
         }
     }
 
-    public static final void TitledSection(String label, String title, String description, x0.n_2 composer, int changed) {
-        x0.r_2 composerImpl = (x0.r_2) composer;
-        composerImpl.h0(-576262542);
+    public static final void TitledSection(String label, String title, String description, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+        composerImpl.startRestartGroup(-576262542);
         // 0x93 selects bit 0 and the lowest bit of the label, title and description slots, and 146
         // is those three bits without bit 0. None of the three are checked here, so only the
         // caller's changed can make this branch skip.
-        if ((changed & 0x93) == 146 && composerImpl.H()) {
-            composerImpl.Z();
+        if ((changed & 0x93) == 146 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
-            x0.d1_2 compositionLocal = x0.t_2.a;
-            l1.p_2 modifierCompanion = l1.s_2.Companion;
-            l1.s_2 modifierE = y.j1_2.e(modifierCompanion, 1.0F);
+            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier modifierE = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
             // A gap of 12 separates the label from the column, and a gap of 4 separates title from
             // description.
-            y.f_2 arrangementG = y.h_2.g(12);
-            l1.d_2.Companion.getClass();
-            y.g1_2 rowPolicy = y.f1_2.a(arrangementG, l1.c_2.k, composerImpl, 6);
-            long compoundKey = composerImpl.T;
+            Arrangement.HorizontalOrVertical arrangementG = ComposeFoundationCompat.spacedBy(12);
+            androidx.compose.ui.Alignment.Companion.getClass();
+            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangementG, androidx.compose.ui.Alignment.Companion.k, composerImpl, 6);
+            long compoundKey = composerImpl.getCompositeKeyHashCode();
             int rowKeyHash = (int) (compoundKey ^ compoundKey >>> 32);
-            x0.s1_2 localMap = composerImpl.m();
-            l1.s_2 modifierC = l1.a_2.c(modifierE, composerImpl);
-            l2.g_2.Companion.getClass();
-            l2.c0_2 nodeFactory = l2.f_2.b;
-            composerImpl.j0();
-            if (composerImpl.S) {
-                composerImpl.l(nodeFactory);
+            androidx.compose.runtime.PersistentCompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier modifierC = androidx.compose.ui.ComposedModifierKt.materializeModifier(modifierE, composerImpl);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.b;
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.t0();
+                composerImpl.useNode();
             }
-            l2.e_2 nodeSetter = l2.f_2.e;
-            x0.s_2.H(nodeSetter, rowPolicy, composerImpl);
-            l2.e_2 nodeSetter2 = l2.f_2.d;
-            x0.s_2.H(nodeSetter2, localMap, composerImpl);
+            Function2 nodeSetter = androidx.compose.ui.node.ComposeUiNode.Companion.e;
+            ComposeRuntimeCompat.set(composerImpl, rowPolicy, nodeSetter);
+            Function2 nodeSetter2 = androidx.compose.ui.node.ComposeUiNode.Companion.d;
+            ComposeRuntimeCompat.set(composerImpl, localMap, nodeSetter2);
             Integer rowKey = rowKeyHash;
-            l2.e_2 nodeSetter3 = l2.f_2.f;
-            x0.s_2.x(composerImpl, rowKey, nodeSetter3);
-            l2.d_2 nodeSetter4 = l2.f_2.g;
-            x0.s_2.D(nodeSetter4, composerImpl);
-            l2.e_2 nodeSetter5 = l2.f_2.c;
-            x0.s_2.H(nodeSetter5, modifierC, composerImpl);
-            long labelColor = s1.o0_2.e(4282837368L);
-            long jS = z5.e_2.S(12);
-            a3.g_2.Companion.getClass();
-            m5.m1_2.b(label, y.c_2.n(s.j_2.f(modifierCompanion, s1.o0_2.e(4279248666L), e0.f_2.b(6)), 7), labelColor, jS, null, a3.g_2.d, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 3462, 0, 130992);
+            Function2 nodeSetter3 = androidx.compose.ui.node.ComposeUiNode.Companion.f;
+            ComposeRuntimeCompat.init(composerImpl, rowKey, nodeSetter3);
+            Function1 nodeSetter4 = androidx.compose.ui.node.ComposeUiNode.Companion.g;
+            ComposeRuntimeCompat.reconcile(composerImpl, nodeSetter4);
+            Function2 nodeSetter5 = androidx.compose.ui.node.ComposeUiNode.Companion.c;
+            ComposeRuntimeCompat.set(composerImpl, modifierC, nodeSetter5);
+            long labelColor = androidx.compose.ui.graphics.ColorKt.Color(4282837368L);
+            long jS = androidx.compose.ui.unit.TextUnitKt.getSp(12);
+            androidx.compose.ui.text.font.FontFamily.Companion.getClass();
+            TvMaterialCompat.Text(label, ComposeFoundationCompat.padding(ComposeFoundationCompat.background(modifierCompanion, androidx.compose.ui.graphics.ColorKt.Color(4279248666L), ComposeFoundationCompat.RoundedCornerShape(6)), 7), labelColor, jS, 0, null, androidx.compose.ui.text.font.FontFamily.Companion.getMonospace(), 0L, null, 0, 0L, 0, false, 0, 0, null, null, 130992, composerImpl, 0, 0);
             if (!(1.0F > 0.0)) {
-                z.a_2.a("invalid weight; must be greater than zero");
+                androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
-            y.p0_2 weightModifier = new y.p0_2(1.0F, true);
-            y.w_2 columnPolicy = y.u_2.a(y.h_2.g(4), l1.c_2.n, composerImpl, 6);
-            long columnCompoundKey = composerImpl.T;
+            androidx.compose.ui.Modifier weightModifier = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(androidx.compose.ui.Modifier.Companion, 1.0F, true);
+            androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(ComposeFoundationCompat.spacedBy(4), androidx.compose.ui.Alignment.Companion.n, composerImpl, 6);
+            long columnCompoundKey = composerImpl.getCompositeKeyHashCode();
             int columnKeyHash = (int) (columnCompoundKey ^ columnCompoundKey >>> 32);
-            x0.s1_2 localMap2 = composerImpl.m();
-            l1.s_2 modifierC2 = l1.a_2.c(weightModifier, composerImpl);
-            composerImpl.j0();
-            if (composerImpl.S) {
-                composerImpl.l(nodeFactory);
+            androidx.compose.runtime.PersistentCompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier modifierC2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(weightModifier, composerImpl);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.t0();
+                composerImpl.useNode();
             }
-            x0.s_2.H(nodeSetter, columnPolicy, composerImpl);
-            x0.s_2.H(nodeSetter2, localMap2, composerImpl);
-            p.a_2.s(columnKeyHash, composerImpl, nodeSetter3, composerImpl, nodeSetter4);
-            x0.s_2.H(nodeSetter5, modifierC2, composerImpl);
-            s1.b0_2.Companion.getClass();
-            long titleColor = s1.b0_2.c;
-            long jS2 = z5.e_2.S(12);
-            a3.r_2.Companion.getClass();
-            m5.m1_2.b(title, null, titleColor, jS2, a3.r_2.l, null, z5.e_2.R(0.5), null, 0L, 0, false, 0, 0, null, null, composerImpl, 12782982, 0, 130898);
-            m5.m1_2.b(description, null, s1.o0_2.e(4290103742L), z5.e_2.S(12), null, null, 0L, null, z5.e_2.S(18), 0, false, 0, 0, null, null, composerImpl, 3462, 6, 130034);
+            ComposeRuntimeCompat.set(composerImpl, columnPolicy, nodeSetter);
+            ComposeRuntimeCompat.set(composerImpl, localMap2, nodeSetter2);
+            ComposeRuntimeCompat.init(composerImpl, columnKeyHash, nodeSetter3);
+            ComposeRuntimeCompat.reconcile(composerImpl, nodeSetter4);
+            ComposeRuntimeCompat.set(composerImpl, modifierC2, nodeSetter5);
+            androidx.compose.ui.graphics.Color.Companion.getClass();
+            long titleColor = androidx.compose.ui.graphics.Color.c;
+            long jS2 = androidx.compose.ui.unit.TextUnitKt.getSp(12);
+            androidx.compose.ui.text.font.FontWeight.Companion.getClass();
+            TvMaterialCompat.Text(title, null, titleColor, jS2, 0, androidx.compose.ui.text.font.FontWeight.Companion.getBold(), null, androidx.compose.ui.unit.TextUnitKt.getSp(0.5), null, 0, 0L, 0, false, 0, 0, null, null, 130898, composerImpl, 0, 0);
+            TvMaterialCompat.Text(description, null, androidx.compose.ui.graphics.ColorKt.Color(4290103742L), androidx.compose.ui.unit.TextUnitKt.getSp(12), 0, null, null, 0L, null, 0, androidx.compose.ui.unit.TextUnitKt.getSp(18), 0, false, 0, 0, null, null, 130034, composerImpl, 0, 0);
             // These close the column first and then the row, matching the two j0 calls.
-            composerImpl.q(true);
-            composerImpl.q(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         }
-        x0.y1_2 restartScope = composerImpl.v();
+        androidx.compose.runtime.RecomposeScopeImpl restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
             restartScope.d = new MappingCollector(changed, 1, label, title, description);
         }
     }
 
-    public static final void ColoredLabel(String label, String value, long valueColor, boolean showDivider, x0.n_2 composer, int changed, int defaults) {
-        x0.r_2 composerImpl = (x0.r_2) composer;
-        composerImpl.h0(-1373408791);
+    public static final void ColoredLabel(String label, String value, long valueColor, boolean showDivider, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+        composerImpl.startRestartGroup(-1373408791);
         // The value, valueColor and showDivider checks run regardless of the caller's bits. The
         // label slot (bits 1-3) comes only from changed.
-        int dirty = changed | (composerImpl.g(value) ? 32 : 16);
+        int dirty = changed | (composerImpl.changed(value) ? 32 : 16);
         int defaultValueColor = defaults & 4;
         if (defaultValueColor != 0) {
             dirty |= 0x180;
         } else {
-            dirty |= composerImpl.f(valueColor) ? 256 : 128;
+            dirty |= composerImpl.changed(valueColor) ? 256 : 128;
         }
         int defaultShowDivider = defaults & 8;
         if (defaultShowDivider != 0) {
             dirty |= 0xc00;
         } else {
-            dirty |= composerImpl.h(showDivider) ? 2048 : 1024;
+            dirty |= composerImpl.changed(showDivider) ? 2048 : 1024;
         }
         // 0x493 selects bit 0 and the lowest bit of the label, value, valueColor and showDivider
         // slots. The body is skipped only when all four read "unchanged" and bit 0 is clear.
-        if ((dirty & 0x493) == 1170 && composerImpl.H()) {
-            composerImpl.Z();
+        if ((dirty & 0x493) == 1170 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
             if (defaultValueColor != 0) {
-                s1.b0_2.Companion.getClass();
-                valueColor = s1.b0_2.c;
+                androidx.compose.ui.graphics.Color.Companion.getClass();
+                valueColor = androidx.compose.ui.graphics.Color.c;
             }
             if (defaultShowDivider != 0) {
                 showDivider = true;
             }
-            x0.d1_2 compositionLocal = x0.t_2.a;
-            l1.p_2 modifierCompanion = l1.s_2.Companion;
-            l1.s_2 modifierE = y.j1_2.e(modifierCompanion, 1.0F);
-            y.b_2 arrangementTop = y.h_2.c;
-            l1.d_2.Companion.getClass();
-            y.w_2 columnPolicy = y.u_2.a(arrangementTop, l1.c_2.n, composerImpl, 0);
-            long compoundKey = composerImpl.T;
+            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier modifierE = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
+            y.b_2 arrangementTop = androidx.compose.foundation.layout.Arrangement.c;
+            androidx.compose.ui.Alignment.Companion.getClass();
+            androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangementTop, androidx.compose.ui.Alignment.Companion.n, composerImpl, 0);
+            long compoundKey = composerImpl.getCompositeKeyHashCode();
             int columnKeyHash = (int) (compoundKey ^ compoundKey >>> 32);
-            x0.s1_2 localMap = composerImpl.m();
-            l1.s_2 modifierC = l1.a_2.c(modifierE, composerImpl);
-            l2.g_2.Companion.getClass();
-            l2.c0_2 nodeFactory = l2.f_2.b;
-            composerImpl.j0();
-            if (composerImpl.S) {
-                composerImpl.l(nodeFactory);
+            androidx.compose.runtime.PersistentCompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier modifierC = androidx.compose.ui.ComposedModifierKt.materializeModifier(modifierE, composerImpl);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.b;
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.t0();
+                composerImpl.useNode();
             }
-            l2.e_2 nodeSetter = l2.f_2.e;
-            x0.s_2.H(nodeSetter, columnPolicy, composerImpl);
-            l2.e_2 nodeSetter2 = l2.f_2.d;
-            x0.s_2.H(nodeSetter2, localMap, composerImpl);
+            Function2 nodeSetter = androidx.compose.ui.node.ComposeUiNode.Companion.e;
+            ComposeRuntimeCompat.set(composerImpl, columnPolicy, nodeSetter);
+            Function2 nodeSetter2 = androidx.compose.ui.node.ComposeUiNode.Companion.d;
+            ComposeRuntimeCompat.set(composerImpl, localMap, nodeSetter2);
             Integer columnKey = columnKeyHash;
-            l2.e_2 nodeSetter3 = l2.f_2.f;
-            x0.s_2.x(composerImpl, columnKey, nodeSetter3);
-            l2.d_2 nodeSetter4 = l2.f_2.g;
-            x0.s_2.D(nodeSetter4, composerImpl);
-            l2.e_2 nodeSetter5 = l2.f_2.c;
-            x0.s_2.H(nodeSetter5, modifierC, composerImpl);
+            Function2 nodeSetter3 = androidx.compose.ui.node.ComposeUiNode.Companion.f;
+            ComposeRuntimeCompat.init(composerImpl, columnKey, nodeSetter3);
+            Function1 nodeSetter4 = androidx.compose.ui.node.ComposeUiNode.Companion.g;
+            ComposeRuntimeCompat.reconcile(composerImpl, nodeSetter4);
+            Function2 nodeSetter5 = androidx.compose.ui.node.ComposeUiNode.Companion.c;
+            ComposeRuntimeCompat.set(composerImpl, modifierC, nodeSetter5);
             // Each row is 38 high, with the 12 spacing used for both padding and the gap between
             // cells.
-            l1.s_2 modifierHeight = y.j1_2.i(y.j1_2.e(modifierCompanion, 1.0F), 38, 0.0F, 2);
+            androidx.compose.ui.Modifier modifierHeight = ComposeFoundationCompat.heightIn(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 38, 0.0F, 2);
             float spacing = 12;
-            l1.s_2 modifierO = y.c_2.o(modifierHeight, spacing, 7);
-            y.g1_2 rowPolicy = y.f1_2.a(y.h_2.g(spacing), l1.c_2.l, composerImpl, 54);
-            long rowCompoundKey = composerImpl.T;
+            androidx.compose.ui.Modifier modifierO = ComposeFoundationCompat.padding(modifierHeight, spacing, 7);
+            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(ComposeFoundationCompat.spacedBy(spacing), androidx.compose.ui.Alignment.Companion.l, composerImpl, 54);
+            long rowCompoundKey = composerImpl.getCompositeKeyHashCode();
             int rowKeyHash = (int) (rowCompoundKey ^ rowCompoundKey >>> 32);
-            x0.s1_2 localMap2 = composerImpl.m();
-            l1.s_2 modifierC2 = l1.a_2.c(modifierO, composerImpl);
-            composerImpl.j0();
-            if (composerImpl.S) {
-                composerImpl.l(nodeFactory);
+            androidx.compose.runtime.PersistentCompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier modifierC2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(modifierO, composerImpl);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.t0();
+                composerImpl.useNode();
             }
-            x0.s_2.H(nodeSetter, rowPolicy, composerImpl);
-            x0.s_2.H(nodeSetter2, localMap2, composerImpl);
-            p.a_2.s(rowKeyHash, composerImpl, nodeSetter3, composerImpl, nodeSetter4);
-            x0.s_2.H(nodeSetter5, modifierC2, composerImpl);
-            long labelColor = s1.o0_2.e(4287539611L);
-            long jS = z5.e_2.S(12);
-            y.h1_2 rowScope = y.h1_2.a;
+            ComposeRuntimeCompat.set(composerImpl, rowPolicy, nodeSetter);
+            ComposeRuntimeCompat.set(composerImpl, localMap2, nodeSetter2);
+            ComposeRuntimeCompat.init(composerImpl, rowKeyHash, nodeSetter3);
+            ComposeRuntimeCompat.reconcile(composerImpl, nodeSetter4);
+            ComposeRuntimeCompat.set(composerImpl, modifierC2, nodeSetter5);
+            long labelColor = androidx.compose.ui.graphics.ColorKt.Color(4287539611L);
+            long jS = androidx.compose.ui.unit.TextUnitKt.getSp(12);
+            RowScope rowScope = RowScopeInstance.INSTANCE;
             // The label takes 0.42 and the value 0.58 of the row, which adds up to the full row.
-            m5.m1_2.b(label, x0.i_2.g(rowScope, modifierCompanion, 0.42F), labelColor, jS, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 3462, 0, 131056);
-            long jS2 = z5.e_2.S(12);
-            long jS3 = z5.e_2.S(18);
-            a3.r_2.Companion.getClass();
-            a3.r_2 fontWeight = a3.r_2.j;
-            a3.g_2.Companion.getClass();
-            h3.y_2.Companion.getClass();
-            l1.s_2 valueModifier = x0.i_2.g(rowScope, modifierCompanion, 0.58F);
-            h3.y_2 textAlign = new h3.y_2(6);
+            TvMaterialCompat.Text(label, rowScope.weight(modifierCompanion, 0.42F, true), labelColor, jS, 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131056, composerImpl, 0, 0);
+            long jS2 = androidx.compose.ui.unit.TextUnitKt.getSp(12);
+            long jS3 = androidx.compose.ui.unit.TextUnitKt.getSp(18);
+            androidx.compose.ui.text.font.FontWeight.Companion.getClass();
+            androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.j;
+            androidx.compose.ui.text.font.FontFamily.Companion.getClass();
+            androidx.compose.ui.text.style.TextAlign.Companion.getClass();
+            androidx.compose.ui.Modifier valueModifier = rowScope.weight(modifierCompanion, 0.58F, true);
+            androidx.compose.ui.text.style.TextAlign textAlign = new h3.y_2(6);
             // dirty >> 3 & 0xe moves the value slot (bits 4-6) into slot 0 for the text argument.
             // dirty & 0x380 passes the valueColor slot through in the same position. 0x30c00 fills
             // the slots of the fixed arguments.
-            m5.m1_2.b(value, valueModifier, valueColor, jS2, fontWeight, a3.g_2.d, 0L, textAlign, jS3, 0, false, 0, 0, null, null, composerImpl, dirty >> 3 & 0xe | 0x30c00 | dirty & 0x380, 6, 129424);
-            composerImpl.q(true);
+            TvMaterialCompat.Text(value, valueModifier, valueColor, jS2, 0, fontWeight, androidx.compose.ui.text.font.FontFamily.Companion.getMonospace(), 0L, null, textAlign, jS3, 0, false, 0, 0, null, null, 129424, composerImpl, 0, 0);
+            composerImpl.endNode();
             // The group around the divider is opened and closed (q(false)) whether or not the
             // divider is drawn.
-            composerImpl.f0(2083289263);
+            composerImpl.startReplaceGroup(2083289263);
             // Thin divider under the row
             if (showDivider) {
                 // The divider is 1 high and uses a 0.1 alpha of the label-side color.
-                y.n_2.a(s.j_2.f(y.j1_2.g(y.j1_2.e(modifierCompanion, 1.0F), 1), s1.b0_2.b(0.1F, s1.o0_2.e(4282837368L)), s1.o0_2.b), composerImpl, 6);
+                androidx.compose.foundation.layout.BoxKt.Box(ComposeFoundationCompat.background(ComposeFoundationCompat.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 1), s1.b0_2.b(0.1F, androidx.compose.ui.graphics.ColorKt.Color(4282837368L)), RectangleShapeKt.getRectangleShape()), composerImpl, 6);
             }
-            composerImpl.q(false);
-            composerImpl.q(true);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
         }
-        x0.y1_2 restartScope = composerImpl.v();
+        androidx.compose.runtime.RecomposeScopeImpl restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
             // Like the other restarts, this passes the resolved valueColor and showDivider along
             // with the original changed and defaults.
@@ -4052,135 +4104,142 @@ public abstract class AccountSettings {
      */
 
     // VPN screen: header with status badge, actions, location picker, route status card and console.
-    public static final void VpnContent(fa.a_2 onBack, x0.n_2 composer, int changed) {
-        x0.r_2 composerImpl = (x0.r_2) composer;
-        composerImpl.h0(-648759621);
+    public static final void VpnContent(kotlin.jvm.functions.Function0 onBack, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+        composerImpl.startRestartGroup(-648759621);
         // Bit 4 marks onBack as different from the remembered value and bit 2 marks it as the
         // same. The body runs unless the low two bits are exactly 2 and H() returns true.
-        int dirty = changed | (composerImpl.i(onBack) ? 4 : 2);
-        if ((dirty & 3) != 2 || !composerImpl.H()) {
-            x0.d1_2 traceStart = x0.t_2.a;
-            Context context = (Context) composerImpl.k(AndroidCompositionLocals_androidKt.b);
-            composerImpl.f0(1567545764);
-            boolean contextChanged = composerImpl.g(context);
-            Object managerSlot = composerImpl.T();
-            x0.x0_2 empty = x0.m_2.b;
+        int dirty = changed | (composerImpl.changedInstance(onBack) ? 4 : 2);
+        if ((dirty & 3) != 2 || !composerImpl.getSkipping()) {
+            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b);
+            composerImpl.startReplaceGroup(1567545764);
+            boolean contextChanged = composerImpl.changed(context);
+            Object managerSlot = composerImpl.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             // The manager is remembered per context. A new context always fetches it again; with
             // the same context it is fetched only while the slot is still empty.
             if (!contextChanged) {
-                x0.n_2.Companion.getClass();
+                androidx.compose.runtime.Composer.Companion.getClass();
                 if (managerSlot == empty) {
                     managerSlot = VpnConnectionManager.Companion.getInstance(context);
-                    composerImpl.q0(managerSlot);
+                    composerImpl.updateRememberedValue(managerSlot);
                 }
             } else {
                 managerSlot = VpnConnectionManager.Companion.getInstance(context);
-                composerImpl.q0(managerSlot);
+                composerImpl.updateRememberedValue(managerSlot);
             }
             VpnConnectionManager manager = (VpnConnectionManager) managerSlot;
-            composerImpl.t();
-            x0.a1_2 profileState = m5.u_2.u(manager.uiState, composerImpl);
-            composerImpl.f0(1567551254);
-            Object expandedSlot = composerImpl.T();
-            x0.n_2.Companion.getClass();
+            composerImpl.endReplaceGroup();
+            androidx.compose.runtime.MutableState profileState = androidx.compose.runtime.SnapshotStateKt.collectAsState(manager.uiState, composerImpl);
+            composerImpl.startReplaceGroup(1567551254);
+            Object expandedSlot = composerImpl.rememberedValue();
+            androidx.compose.runtime.Composer.Companion.getClass();
             if (expandedSlot == empty) {
                 // The locations list starts collapsed.
-                expandedSlot = x0.s_2.A(Boolean.FALSE);
-                composerImpl.q0(expandedSlot);
+                expandedSlot = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE);
+                composerImpl.updateRememberedValue(expandedSlot);
             }
-            x0.a1_2 locationsExpanded = (x0.a1_2) expandedSlot;
-            Object locationFocusSlot = p.a_2.k(composerImpl, 1567553457);
+            androidx.compose.runtime.MutableState locationsExpanded = (androidx.compose.runtime.MutableState) expandedSlot;
+            composerImpl.startReplaceGroup(1567553457);
+            Object locationFocusSlot = composerImpl.rememberedValue();
             // Each focus requester is created once and then reused, so the focus block keeps
             // pointing at the same objects.
-            q1.z_2 locationFocus = (q1.z_2) (locationFocusSlot == empty ? TextBuilder.newRequester(composerImpl) : locationFocusSlot);
-            Object firstLocationFocusSlot = p.a_2.k(composerImpl, 1567555473);
-            q1.z_2 firstLocationFocus = (q1.z_2) (firstLocationFocusSlot == empty ? TextBuilder.newRequester(composerImpl) : firstLocationFocusSlot);
-            Object connectFocusSlot = p.a_2.k(composerImpl, 1567557489);
-            q1.z_2 connectFocus = (q1.z_2) (connectFocusSlot == empty ? TextBuilder.newRequester(composerImpl) : connectFocusSlot);
-            Object consoleFocusSlot = p.a_2.k(composerImpl, 1567559505);
-            q1.z_2 consoleFocus = (q1.z_2) (consoleFocusSlot == empty ? TextBuilder.newRequester(composerImpl) : consoleFocusSlot);
-            Object consoleVisibleSlot = p.a_2.k(composerImpl, 1567561206);
+            androidx.compose.ui.focus.FocusRequester locationFocus = (androidx.compose.ui.focus.FocusRequester) (locationFocusSlot == empty ? TextBuilder.newRequester(composerImpl) : locationFocusSlot);
+            composerImpl.startReplaceGroup(1567555473);
+            Object firstLocationFocusSlot = composerImpl.rememberedValue();
+            androidx.compose.ui.focus.FocusRequester firstLocationFocus = (androidx.compose.ui.focus.FocusRequester) (firstLocationFocusSlot == empty ? TextBuilder.newRequester(composerImpl) : firstLocationFocusSlot);
+            composerImpl.startReplaceGroup(1567557489);
+            Object connectFocusSlot = composerImpl.rememberedValue();
+            androidx.compose.ui.focus.FocusRequester connectFocus = (androidx.compose.ui.focus.FocusRequester) (connectFocusSlot == empty ? TextBuilder.newRequester(composerImpl) : connectFocusSlot);
+            composerImpl.startReplaceGroup(1567559505);
+            Object consoleFocusSlot = composerImpl.rememberedValue();
+            androidx.compose.ui.focus.FocusRequester consoleFocus = (androidx.compose.ui.focus.FocusRequester) (consoleFocusSlot == empty ? TextBuilder.newRequester(composerImpl) : consoleFocusSlot);
+            composerImpl.startReplaceGroup(1567561206);
+            Object consoleVisibleSlot = composerImpl.rememberedValue();
             if (consoleVisibleSlot == empty) {
                 // The console dialog starts hidden.
-                consoleVisibleSlot = x0.s_2.A(Boolean.FALSE);
-                composerImpl.q0(consoleVisibleSlot);
+                consoleVisibleSlot = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE);
+                composerImpl.updateRememberedValue(consoleVisibleSlot);
             }
-            x0.a1_2 consoleVisible = (x0.a1_2) consoleVisibleSlot;
-            Object timestampSlot = p.a_2.k(composerImpl, 1567563095);
+            androidx.compose.runtime.MutableState consoleVisible = (androidx.compose.runtime.MutableState) consoleVisibleSlot;
+            composerImpl.startReplaceGroup(1567563095);
+            Object timestampSlot = composerImpl.rememberedValue();
             if (timestampSlot == empty) {
                 // actionTimestamp starts at 0, and the open console and select actions write into
                 // it.
-                timestampSlot = new x0.k1_2(0L);
-                composerImpl.q0(timestampSlot);
+                timestampSlot = new androidx.compose.runtime.MutableLongState(0L);
+                composerImpl.updateRememberedValue(timestampSlot);
             }
-            x0.k1_2 actionTimestamp = (x0.k1_2) timestampSlot;
-            Object focusTargetSlot = p.a_2.k(composerImpl, 1567565237);
+            androidx.compose.runtime.MutableLongState actionTimestamp = (androidx.compose.runtime.MutableLongState) timestampSlot;
+            composerImpl.startReplaceGroup(1567565237);
+            Object focusTargetSlot = composerImpl.rememberedValue();
             if (focusTargetSlot == empty) {
                 // focusTarget and focusSignal both start at 0 and are shared by the connect,
                 // select and open console actions.
-                focusTargetSlot = x0.s_2.z(0);
-                composerImpl.q0(focusTargetSlot);
+                focusTargetSlot = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
+                composerImpl.updateRememberedValue(focusTargetSlot);
             }
-            x0.i1_2 focusTarget = (x0.i1_2) focusTargetSlot;
-            Object focusSignalSlot = p.a_2.k(composerImpl, 1567567317);
+            androidx.compose.runtime.MutableIntState focusTarget = (androidx.compose.runtime.MutableIntState) focusTargetSlot;
+            composerImpl.startReplaceGroup(1567567317);
+            Object focusSignalSlot = composerImpl.rememberedValue();
             if (focusSignalSlot == empty) {
-                focusSignalSlot = x0.s_2.z(0);
-                composerImpl.q0(focusSignalSlot);
+                focusSignalSlot = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
+                composerImpl.updateRememberedValue(focusSignalSlot);
             }
-            x0.i1_2 focusSignal = (x0.i1_2) focusSignalSlot;
-            composerImpl.t();
-            composerImpl.f0(1567574468);
-            boolean managerChanged = composerImpl.i(manager);
-            Object closeConsoleSlot = composerImpl.T();
+            androidx.compose.runtime.MutableIntState focusSignal = (androidx.compose.runtime.MutableIntState) focusSignalSlot;
+            composerImpl.endReplaceGroup();
+            composerImpl.startReplaceGroup(1567574468);
+            boolean managerChanged = composerImpl.changedInstance(manager);
+            Object closeConsoleSlot = composerImpl.rememberedValue();
             // Close console captures the manager, so a new manager instance rebuilds it. The
             // visibility and signal holders it also captures are remembered once.
             if (managerChanged || closeConsoleSlot == empty) {
                 closeConsoleSlot = new TripleAction(manager, consoleVisible, focusSignal, 7);
-                composerImpl.q0(closeConsoleSlot);
+                composerImpl.updateRememberedValue(closeConsoleSlot);
             }
-            fa.a_2 closeConsole = (fa.a_2) closeConsoleSlot;
-            composerImpl.t();
+            kotlin.jvm.functions.Function0 closeConsole = (kotlin.jvm.functions.Function0) closeConsoleSlot;
+            composerImpl.endReplaceGroup();
             // focusSignal is read here during composition, so a change to it recomposes this
             // function and supplies the new key.
-            Integer focusKey = focusSignal.g();
-            composerImpl.f0(1567587529);
-            Object focusEffectSlot = composerImpl.T();
+            Integer focusKey = focusSignal.getIntValue();
+            composerImpl.startReplaceGroup(1567587529);
+            Object focusEffectSlot = composerImpl.rememberedValue();
             // The focus block is built once. It is passed with focusSignal's current value as its
             // key, so changing focusSignal is what triggers another focus request.
             if (focusEffectSlot == empty) {
                 androidx.lifecycle.n0_2 focusEffect = new androidx.lifecycle.n0_2(locationFocus, consoleFocus, connectFocus, focusSignal, focusTarget, null, 4);
-                composerImpl.q0(focusEffect);
+                composerImpl.updateRememberedValue(focusEffect);
                 focusEffectSlot = focusEffect;
             }
-            fa.e_2 focusBlock = (fa.e_2) focusEffectSlot;
-            composerImpl.t();
-            x0.s_2.e(focusBlock, focusKey, composerImpl);
-            composerImpl.f0(1567598975);
-            boolean managerChangedForLaunch = composerImpl.i(manager);
-            Object launchSlot = composerImpl.T();
+            kotlin.jvm.functions.Function2 focusBlock = (kotlin.jvm.functions.Function2) focusEffectSlot;
+            composerImpl.endReplaceGroup();
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(focusBlock, focusKey, composerImpl);
+            composerImpl.startReplaceGroup(1567598975);
+            boolean managerChangedForLaunch = composerImpl.changedInstance(manager);
+            Object launchSlot = composerImpl.rememberedValue();
             // The launch block is rebuilt only for a new manager, and its key is a fixed static
             // value.
             if (managerChangedForLaunch || launchSlot == empty) {
                 launchSlot = new VpnLaunchEffect(manager, null, 0);
-                composerImpl.q0(launchSlot);
+                composerImpl.updateRememberedValue(launchSlot);
             }
-            fa.e_2 launchBlock = (fa.e_2) launchSlot;
-            composerImpl.t();
-            x0.s_2.e(launchBlock, s9.g0_2.a, composerImpl);
+            kotlin.jvm.functions.Function2 launchBlock = (kotlin.jvm.functions.Function2) launchSlot;
+            composerImpl.endReplaceGroup();
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(launchBlock, kotlin.Unit.INSTANCE, composerImpl);
             boolean expanded = readBoolean(locationsExpanded);
-            composerImpl.f0(1567601776);
-            Object collapseSlot = composerImpl.T();
+            composerImpl.startReplaceGroup(1567601776);
+            Object collapseSlot = composerImpl.rememberedValue();
             if (collapseSlot == empty) {
                 collapseSlot = new StateAction(locationsExpanded, 23);
-                composerImpl.q0(collapseSlot);
+                composerImpl.updateRememberedValue(collapseSlot);
             }
-            fa.a_2 collapseLocations = (fa.a_2) collapseSlot;
-            composerImpl.t();
+            kotlin.jvm.functions.Function0 collapseLocations = (kotlin.jvm.functions.Function0) collapseSlot;
+            composerImpl.endReplaceGroup();
             // This receives the expanded flag and the collapse action, a StateAction on the same
             // holder, so the open list can be collapsed from here.
             android.support.v4.media.session.a_2.D(expanded, collapseLocations, composerImpl, 48, 0);
             boolean connected = readPlaylist(profileState).getPhase() == ConnectionPhase.CONNECTED;
-            boolean busy = t9.l0_2.C(new ConnectionPhase[]{ConnectionPhase.CHECKING, ConnectionPhase.CONNECTING, ConnectionPhase.ROTATING})
+            boolean busy = kotlin.collections.SetsKt.setOf(new ConnectionPhase[]{ConnectionPhase.CHECKING, ConnectionPhase.CONNECTING, ConnectionPhase.ROTATING})
                     .contains(readPlaylist(profileState).getPhase());
             // The ordinals follow the phaseLabel table below (1 CHECKING, 2 CONNECTING, 3
             // CONNECTED, 4 VERIFYING, 5 ERROR). Reordering ConnectionPhase changes both colour and
@@ -4191,24 +4250,24 @@ public abstract class AccountSettings {
             // ordinal, including 0, gets the white base at 0.7 alpha.
             if (ordinal != 1 && ordinal != 2) {
                 if (ordinal == 3) {
-                    accentColor = s1.o0_2.e(4285589670L);
+                    accentColor = androidx.compose.ui.graphics.ColorKt.Color(4285589670L);
                 } else if (ordinal != 4) {
                     if (ordinal != 5) {
-                        s1.b0_2.Companion.getClass();
-                        accentColor = s1.b0_2.b(0.7F, s1.a0_2.a());
+                        androidx.compose.ui.graphics.Color.Companion.getClass();
+                        accentColor = s1.b0_2.b(0.7F, androidx.compose.ui.graphics.ColorKt.Color(0xFFFFFFFFL));
                     } else {
-                        accentColor = s1.o0_2.e(4294934159L);
+                        accentColor = androidx.compose.ui.graphics.ColorKt.Color(4294934159L);
                     }
                 } else {
-                    accentColor = s1.o0_2.e(4294955882L);
+                    accentColor = androidx.compose.ui.graphics.ColorKt.Color(4294955882L);
                 }
             } else {
-                accentColor = s1.o0_2.e(4294955882L);
+                accentColor = androidx.compose.ui.graphics.ColorKt.Color(4294955882L);
             }
             long connectedSeconds = readPlaylist(profileState).connectedSeconds;
-            composerImpl.f0(1567631420);
-            boolean secondsChanged = composerImpl.f(connectedSeconds);
-            Object sessionTimeSlot = composerImpl.T();
+            composerImpl.startReplaceGroup(1567631420);
+            boolean secondsChanged = composerImpl.changed(connectedSeconds);
+            Object sessionTimeSlot = composerImpl.rememberedValue();
             // The text is rebuilt only when connectedSeconds changes. For example, 3725 gives
             // hours 1, remainder 125, minutes 2 and seconds 5, so "01:02:05".
             if (secondsChanged || sessionTimeSlot == empty) {
@@ -4221,27 +4280,27 @@ public abstract class AccountSettings {
                 long secondsPerMinute = 60;
                 sessionTimeSlot = String.format("%02d:%02d:%02d",
                         Arrays.copyOf(new Object[]{hours, Long.valueOf(remainder / secondsPerMinute), Long.valueOf(seconds % secondsPerMinute)}, 3));
-                composerImpl.q0(sessionTimeSlot);
+                composerImpl.updateRememberedValue(sessionTimeSlot);
             }
             String sessionTime = (String) sessionTimeSlot;
-            composerImpl.t();
+            composerImpl.endReplaceGroup();
             List rawLocations = readPlaylist(profileState).locations;
-            composerImpl.f0(1567637748);
-            boolean locationsChanged = composerImpl.g(rawLocations);
-            Object locationsSlot = composerImpl.T();
+            composerImpl.startReplaceGroup(1567637748);
+            boolean locationsChanged = composerImpl.changed(rawLocations);
+            Object locationsSlot = composerImpl.rememberedValue();
             if (locationsChanged || locationsSlot == empty) {
                 // "auto" always comes first; later options with an already seen code are dropped.
-                List autoOption = t9.t_2.Y(new LocationOption(1, 1, "auto", "Auto - Best"));
+                List autoOption = kotlin.collections.CollectionsKt.listOf(new LocationOption(1, 1, "auto", "Auto - Best"));
                 Iterable source = readPlaylist(profileState).locations;
                 // Every source entry whose code matches "auto" is removed here, so the synthetic
                 // option prepended above is the only auto entry.
                 ArrayList withoutAuto = new ArrayList<>();
                 for (Object item : source) {
-                    if (!oa.z_2.P(((LocationOption) item).getCode(), "auto", true)) {
+                    if (!kotlin.text.StringsKt.equals(((LocationOption) item).getCode(), "auto", true)) {
                         withoutAuto.add(item);
                     }
                 }
-                ArrayList combined = t9.s_2.Y0(autoOption, withoutAuto);
+                ArrayList combined = kotlin.collections.CollectionsKt.plus(autoOption, withoutAuto);
                 HashSet seenCodes = new HashSet<>();
                 ArrayList unique = new ArrayList<>();
                 int size = combined.size();
@@ -4253,32 +4312,32 @@ public abstract class AccountSettings {
                     // device language. For example, [de, DE, us] becomes [de, us], and the first
                     // spelling wins.
                     String code = ((LocationOption) item).getCode().toLowerCase(Locale.ROOT);
-                    ga.m_2.e(code, "toLowerCase(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(code, "toLowerCase(...)");
                     if (seenCodes.add(code)) {
                         unique.add(item);
                     }
                 }
                 // The result is cached until the check on rawLocations reports a change, so
                 // deduplication does not rerun on every recomposition.
-                composerImpl.q0(unique);
+                composerImpl.updateRememberedValue(unique);
                 locationsSlot = unique;
             }
             List locations = (List) locationsSlot;
-            composerImpl.t();
+            composerImpl.endReplaceGroup();
             Boolean expandedKey = readBoolean(locationsExpanded);
             Integer locationCount = locations.size();
-            composerImpl.f0(1567647727);
-            boolean listChanged = composerImpl.i(locations);
-            Object expandEffectSlot = composerImpl.T();
+            composerImpl.startReplaceGroup(1567647727);
+            boolean listChanged = composerImpl.changedInstance(locations);
+            Object expandEffectSlot = composerImpl.rememberedValue();
             if (listChanged || expandEffectSlot == empty) {
                 expandEffectSlot = new CoroutineBlock(locations, locationsExpanded, firstLocationFocus, null, 9);
-                composerImpl.q0(expandEffectSlot);
+                composerImpl.updateRememberedValue(expandEffectSlot);
             }
-            fa.e_2 expandBlock = (fa.e_2) expandEffectSlot;
-            composerImpl.t();
+            kotlin.jvm.functions.Function2 expandBlock = (kotlin.jvm.functions.Function2) expandEffectSlot;
+            composerImpl.endReplaceGroup();
             // The expand block runs again whenever the expanded flag or the number of locations
             // changes. It is rebuilt only when the list changes.
-            x0.s_2.f(expandedKey, locationCount, expandBlock, composerImpl);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(expandedKey, locationCount, expandBlock, composerImpl);
             Iterator iterator = locations.iterator();
             Object match;
             do {
@@ -4287,14 +4346,14 @@ public abstract class AccountSettings {
                     break;
                 }
                 match = iterator.next();
-            } while (!oa.z_2.P(((LocationOption) match).getCode(), readPlaylist(profileState).selectedCode, true));
+            } while (!kotlin.text.StringsKt.equals(((LocationOption) match).getCode(), readPlaylist(profileState).selectedCode, true));
             LocationOption matchedLocation = (LocationOption) match;
-            LocationOption selectedLocation = matchedLocation == null ? (LocationOption) t9.s_2.L0(locations) : matchedLocation;
+            LocationOption selectedLocation = matchedLocation == null ? (LocationOption) kotlin.collections.CollectionsKt.first(locations) : matchedLocation;
             String activeLabel = readPlaylist(profileState).activeLabel;
             // When activeLabel is null, or n0 reports it, the selected location's label is used
             // instead.
             if (activeLabel != null) {
-                if (oa.s_2.n0(activeLabel)) {
+                if (kotlin.text.StringsKt.isBlank(activeLabel)) {
                     activeLabel = null;
                 }
                 if (activeLabel == null) {
@@ -4314,7 +4373,7 @@ public abstract class AccountSettings {
                     break;
                 }
                 labelMatch = labelIterator.next();
-            } while (!oa.z_2.P(((LocationOption) labelMatch).label, activeLabel, true));
+            } while (!kotlin.text.StringsKt.equals(((LocationOption) labelMatch).label, activeLabel, true));
             LocationOption activeLocation = (LocationOption) labelMatch;
             String activeCode;
             // If no raw location carries the active label, the flag lookup uses the selected
@@ -4323,256 +4382,264 @@ public abstract class AccountSettings {
                 activeCode = selectedLocation.getCode();
             }
             float padding = 12;
-            e0.e_2 cardShape = e0.f_2.b(padding);
-            long borderColor = s1.b0_2.b(0.22F, s1.o0_2.e(4282837368L));
-            long cardColor = s1.o0_2.e(4278519816L);
+            androidx.compose.foundation.shape.RoundedCornerShape cardShape = ComposeFoundationCompat.RoundedCornerShape(padding);
+            long borderColor = s1.b0_2.b(0.22F, androidx.compose.ui.graphics.ColorKt.Color(4282837368L));
+            long cardColor = androidx.compose.ui.graphics.ColorKt.Color(4278519816L);
             float spacing = 10;
-            y.f_2 columnArrangement = y.h_2.g(spacing);
-            l1.p_2 modifier = l1.s_2.Companion;
-            l1.d_2.Companion.getClass();
-            l1.f_2 start = l1.c_2.n;
-            y.w_2 columnPolicy = y.u_2.a(columnArrangement, start, composerImpl, 6);
-            int columnHash = p.a_2.h(x0.s_2.u(composerImpl));
-            x0.s1_2 columnLocals = composerImpl.C();
-            l1.s_2 columnModifier = l1.a_2.c(modifier, composerImpl);
-            l2.g_2.Companion.getClass();
-            l2.c0_2 columnFactory = l2.f_2.b();
-            if (!p.a_2.z(composerImpl.A())) {
-                x0.s_2.y();
+            Arrangement.HorizontalOrVertical columnArrangement = ComposeFoundationCompat.spacedBy(spacing);
+            androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Alignment.Companion.getClass();
+            androidx.compose.ui.Alignment.Horizontal start = androidx.compose.ui.Alignment.Companion.n;
+            androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(columnArrangement, start, composerImpl, 6);
+            int columnHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composerImpl, 0));
+            androidx.compose.runtime.PersistentCompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(modifier, composerImpl);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            Function0 columnFactory = ComposeUiNode.Companion.getConstructor();
+            if (!(composerImpl.getApplier() instanceof Applier)) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             // Every node opened with j0 here is closed by a matching s() in reverse order, and
             // every f0 group by a t(). The tree below follows these pairs, so children must be
             // added inside them.
-            composerImpl.j0();
-            if (composerImpl.G()) {
-                composerImpl.l(columnFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(columnFactory);
             } else {
-                composerImpl.t0();
+                composerImpl.useNode();
             }
-            x0.s_2.H(l2.f_2.d(), columnPolicy, composerImpl);
-            x0.s_2.H(l2.f_2.f(), columnLocals, composerImpl);
-            p.a_2.v(composerImpl, columnHash, composerImpl, composerImpl, columnModifier);
-            l1.s_2 headerFill = y.j1_2.f(modifier);
-            y.b_2 startArrangement = y.h_2.a;
-            l1.g_2 centerVertically = l1.c_2.l;
-            y.g1_2 headerPolicy = y.f1_2.a(startArrangement, centerVertically, composerImpl, 48);
-            int headerHash = p.a_2.h(x0.s_2.u(composerImpl));
-            x0.s1_2 headerLocals = composerImpl.C();
-            l1.s_2 headerModifier = l1.a_2.c(headerFill, composerImpl);
-            l2.c0_2 headerFactory = l2.f_2.b();
-            if (!p.a_2.z(composerImpl.A())) {
-                x0.s_2.y();
+            ComposeRuntimeCompat.set(composerImpl, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeRuntimeCompat.set(composerImpl, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeRuntimeCompat.init(composerImpl, columnHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeRuntimeCompat.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            ComposeRuntimeCompat.set(composerImpl, columnModifier, ComposeUiNode.Companion.getSetModifier());
+            androidx.compose.ui.Modifier headerFill = SizeKt.fillMaxWidth(modifier, 1f);
+            y.b_2 startArrangement = androidx.compose.foundation.layout.Arrangement.a;
+            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.l;
+            androidx.compose.foundation.layout.RowMeasurePolicy headerPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(startArrangement, centerVertically, composerImpl, 48);
+            int headerHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composerImpl, 0));
+            androidx.compose.runtime.PersistentCompositionLocalMap headerLocals = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier headerModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(headerFill, composerImpl);
+            Function0 headerFactory = ComposeUiNode.Companion.getConstructor();
+            if (!(composerImpl.getApplier() instanceof Applier)) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composerImpl.j0();
-            if (composerImpl.G()) {
-                composerImpl.l(headerFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(headerFactory);
             } else {
-                composerImpl.t0();
+                composerImpl.useNode();
             }
-            x0.s_2.H(l2.f_2.d(), headerPolicy, composerImpl);
-            x0.s_2.H(l2.f_2.f(), headerLocals, composerImpl);
-            p.a_2.v(composerImpl, headerHash, composerImpl, composerImpl, headerModifier);
+            ComposeRuntimeCompat.set(composerImpl, headerPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeRuntimeCompat.set(composerImpl, headerLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeRuntimeCompat.init(composerImpl, headerHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeRuntimeCompat.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            ComposeRuntimeCompat.set(composerImpl, headerModifier, ComposeUiNode.Companion.getSetModifier());
             // weight stays 1 and is checked again before the message row below.
             double weight = 1.0F;
             if (!(weight > 0.0)) {
-                z.a_2.a("invalid weight; must be greater than zero");
+                androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
-            y.p0_2 titleWeight = new y.p0_2(1.0F, true);
-            y.w_2 titlePolicy = y.u_2.a(y.h_2.c, start, composerImpl, 0);
-            int titleHash = p.a_2.h(x0.s_2.u(composerImpl));
-            x0.s1_2 titleLocals = composerImpl.C();
-            l1.s_2 titleModifier = l1.a_2.c(titleWeight, composerImpl);
-            l2.c0_2 titleFactory = l2.f_2.b();
-            if (!p.a_2.z(composerImpl.A())) {
-                x0.s_2.y();
+            androidx.compose.ui.Modifier titleWeight = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(androidx.compose.ui.Modifier.Companion, 1.0F, true);
+            androidx.compose.foundation.layout.ColumnMeasurePolicy titlePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.c, start, composerImpl, 0);
+            int titleHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composerImpl, 0));
+            androidx.compose.runtime.PersistentCompositionLocalMap titleLocals = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier titleModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(titleWeight, composerImpl);
+            Function0 titleFactory = ComposeUiNode.Companion.getConstructor();
+            if (!(composerImpl.getApplier() instanceof Applier)) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composerImpl.j0();
-            if (composerImpl.G()) {
-                composerImpl.l(titleFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(titleFactory);
             } else {
-                composerImpl.t0();
+                composerImpl.useNode();
             }
-            x0.s_2.H(l2.f_2.d(), titlePolicy, composerImpl);
-            x0.s_2.H(l2.f_2.f(), titleLocals, composerImpl);
-            p.a_2.v(composerImpl, titleHash, composerImpl, composerImpl, titleModifier);
-            s1.b0_2.Companion.getClass();
-            long titleColor = s1.a0_2.a();
-            long titleSize = z5.e_2.S(24);
-            a3.r_2.Companion.getClass();
-            m5.m1_2.b("ACME TUNNEL", null, titleColor, titleSize, a3.q_2.b(), null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 200070,
-                    0, 131026);
+            ComposeRuntimeCompat.set(composerImpl, titlePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeRuntimeCompat.set(composerImpl, titleLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeRuntimeCompat.init(composerImpl, titleHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeRuntimeCompat.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            ComposeRuntimeCompat.set(composerImpl, titleModifier, ComposeUiNode.Companion.getSetModifier());
+            androidx.compose.ui.graphics.Color.Companion.getClass();
+            long titleColor = androidx.compose.ui.graphics.ColorKt.Color(0xFFFFFFFFL);
+            long titleSize = androidx.compose.ui.unit.TextUnitKt.getSp(24);
+            androidx.compose.ui.text.font.FontWeight.Companion.getClass();
+            TvMaterialCompat.Text("ACME TUNNEL", null, titleColor, titleSize, 0, FontWeight.Companion.getSemiBold(), null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131026, composerImpl, 0, 0);
             float smallGap = 3;
-            y.c_2.d(y.j1_2.g(modifier, smallGap), composerImpl);
-            long subtitleColor = s1.o0_2.e(4287539611L);
-            long subtitleSize = z5.e_2.S(11);
-            a3.g_2.Companion.getClass();
-            a3.t_2 codeFont = a3.g_2.d;
-            m5.m1_2.b("PRIVATE ROUTE / VERIFIED PLAYLIST ACCESS", null, subtitleColor, subtitleSize, null, codeFont, 0L, null, 0L, 0, false, 0, 0,
-                    null, null, composerImpl, 3462, 0, 130994);
-            composerImpl.s();
-            y.c_2.d(y.j1_2.o(modifier, spacing), composerImpl);
-            long badgeColor = s1.b0_2.b(0.12F, accentColor);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(ComposeFoundationCompat.height(modifier, smallGap), composerImpl);
+            long subtitleColor = androidx.compose.ui.graphics.ColorKt.Color(4287539611L);
+            long subtitleSize = androidx.compose.ui.unit.TextUnitKt.getSp(11);
+            androidx.compose.ui.text.font.FontFamily.Companion.getClass();
+            androidx.compose.ui.text.font.FontFamily codeFont = androidx.compose.ui.text.font.FontFamily.Companion.getMonospace();
+            TvMaterialCompat.Text("PRIVATE ROUTE / VERIFIED PLAYLIST ACCESS", null, subtitleColor, subtitleSize, 0, null, codeFont, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 130994, composerImpl, 0, 0);
+            composerImpl.endNode();
+            androidx.compose.foundation.layout.SpacerKt.Spacer(ComposeFoundationCompat.width(modifier, spacing), composerImpl);
+            long badgeColor = ComposeUiCompat.copy(accentColor, 0.12F);
             float badgeRadius = 22;
-            l1.s_2 badgeBackground = s.j_2.f(modifier, badgeColor, e0.f_2.b(badgeRadius));
+            androidx.compose.ui.Modifier badgeBackground = ComposeFoundationCompat.background(modifier, badgeColor, ComposeFoundationCompat.RoundedCornerShape(badgeRadius));
             float borderWidth = 1;
-            l1.s_2 badgeBorder = s.j_2.i(badgeBackground, borderWidth, s1.b0_2.b(0.42F, accentColor), e0.f_2.b(badgeRadius));
+            androidx.compose.ui.Modifier badgeBorder = ComposeFoundationCompat.border(badgeBackground, borderWidth, ComposeUiCompat.copy(accentColor, 0.42F), ComposeFoundationCompat.RoundedCornerShape(badgeRadius));
             float badgePadding = 9;
-            l1.s_2 badgeFill = y.c_2.o(badgeBorder, badgePadding, 5);
-            j2.v0_2 badgePolicy = y.n_2.d(l1.c_2.b, false);
-            int badgeHash = p.a_2.h(x0.s_2.u(composerImpl));
-            x0.s1_2 badgeLocals = composerImpl.C();
-            l1.s_2 badgeModifier = l1.a_2.c(badgeFill, composerImpl);
-            l2.c0_2 badgeFactory = l2.f_2.b();
-            if (!p.a_2.z(composerImpl.A())) {
-                x0.s_2.y();
+            androidx.compose.ui.Modifier badgeFill = ComposeFoundationCompat.padding(badgeBorder, badgePadding, 5);
+            androidx.compose.ui.layout.MeasurePolicy badgePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.b, false);
+            int badgeHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composerImpl, 0));
+            androidx.compose.runtime.PersistentCompositionLocalMap badgeLocals = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier badgeModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(badgeFill, composerImpl);
+            Function0 badgeFactory = ComposeUiNode.Companion.getConstructor();
+            if (!(composerImpl.getApplier() instanceof Applier)) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composerImpl.j0();
-            if (composerImpl.G()) {
-                composerImpl.l(badgeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(badgeFactory);
             } else {
-                composerImpl.t0();
+                composerImpl.useNode();
             }
-            x0.s_2.H(l2.f_2.d(), badgePolicy, composerImpl);
-            x0.s_2.H(l2.f_2.f(), badgeLocals, composerImpl);
-            p.a_2.v(composerImpl, badgeHash, composerImpl, composerImpl, badgeModifier);
+            ComposeRuntimeCompat.set(composerImpl, badgePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeRuntimeCompat.set(composerImpl, badgeLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeRuntimeCompat.init(composerImpl, badgeHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeRuntimeCompat.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            ComposeRuntimeCompat.set(composerImpl, badgeModifier, ComposeUiNode.Companion.getSetModifier());
             int phaseOrdinal = readPlaylist(profileState).getPhase().ordinal();
             // Any ordinal outside 1 to 5 shows OFF.
             String phaseLabel = phaseOrdinal != 1
                     ? phaseOrdinal != 2
                     ? phaseOrdinal != 3 ? phaseOrdinal != 4 ? phaseOrdinal != 5 ? "OFF" : "ERROR" : "VERIFYING" : "CONNECTED"
                     : "CONNECTING" : "CHECKING";
-            m5.m1_2.b(phaseLabel, null, accentColor, z5.e_2.S(11), a3.q_2.b(), null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl,
-                    199680, 0, 131026);
-            composerImpl.s();
-            composerImpl.s();
-            l1.s_2 actionsFill = y.c_2.p(s.j_2.g(y.j1_2.f(modifier), s1.o0_2.e(4278519045L)), 0.0F, smallGap, 1);
-            y.w_2 actionsPolicy = y.u_2.a(y.h_2.g(2), start, composerImpl, 6);
-            int actionsHash = p.a_2.h(x0.s_2.u(composerImpl));
-            x0.s1_2 actionsLocals = composerImpl.C();
-            l1.s_2 actionsModifier = l1.a_2.c(actionsFill, composerImpl);
-            l2.c0_2 actionsFactory = l2.f_2.b();
-            if (!p.a_2.z(composerImpl.A())) {
-                x0.s_2.y();
+            TvMaterialCompat.Text(phaseLabel, null, accentColor, androidx.compose.ui.unit.TextUnitKt.getSp(11), 0, FontWeight.Companion.getSemiBold(), null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131026, composerImpl, 0, 0);
+            composerImpl.endNode();
+            composerImpl.endNode();
+            androidx.compose.ui.Modifier actionsFill = ComposeFoundationCompat.padding(ComposeFoundationCompat.background(SizeKt.fillMaxWidth(modifier, 1f), androidx.compose.ui.graphics.ColorKt.Color(4278519045L)), 0.0F, smallGap, 1);
+            androidx.compose.foundation.layout.ColumnMeasurePolicy actionsPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(ComposeFoundationCompat.spacedBy(2), start, composerImpl, 6);
+            int actionsHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composerImpl, 0));
+            androidx.compose.runtime.PersistentCompositionLocalMap actionsLocals = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier actionsModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(actionsFill, composerImpl);
+            Function0 actionsFactory = ComposeUiNode.Companion.getConstructor();
+            if (!(composerImpl.getApplier() instanceof Applier)) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composerImpl.j0();
-            if (composerImpl.G()) {
-                composerImpl.l(actionsFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(actionsFactory);
             } else {
-                composerImpl.t0();
+                composerImpl.useNode();
             }
-            x0.s_2.H(l2.f_2.d(), actionsPolicy, composerImpl);
-            x0.s_2.H(l2.f_2.f(), actionsLocals, composerImpl);
-            p.a_2.v(composerImpl, actionsHash, composerImpl, composerImpl, actionsModifier);
-            composerImpl.f0(219417962);
+            ComposeRuntimeCompat.set(composerImpl, actionsPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeRuntimeCompat.set(composerImpl, actionsLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeRuntimeCompat.init(composerImpl, actionsHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeRuntimeCompat.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            ComposeRuntimeCompat.set(composerImpl, actionsModifier, ComposeUiNode.Companion.getSetModifier());
+            composerImpl.startReplaceGroup(219417962);
             // The connect action captures connected and busy by value, so it must be rebuilt when
             // either flips. Otherwise it would act on a stale phase.
-            boolean connectChanged = composerImpl.h(connected) | composerImpl.h(busy) | composerImpl.i(manager);
-            Object connectSlot = composerImpl.T();
+            boolean connectChanged = composerImpl.changed(connected) | composerImpl.changed(busy) | composerImpl.changedInstance(manager);
+            Object connectSlot = composerImpl.rememberedValue();
             if (connectChanged || connectSlot == empty) {
                 ConnectAction connectAction = new ConnectAction(connected, busy, manager, focusTarget, actionTimestamp, consoleVisible);
-                composerImpl.q0(connectAction);
+                composerImpl.updateRememberedValue(connectAction);
                 connectSlot = connectAction;
             }
-            fa.a_2 onConnect = (fa.a_2) connectSlot;
-            composerImpl.t();
-            l1.s_2 fullWidth = y.j1_2.f(modifier);
+            kotlin.jvm.functions.Function0 onConnect = (kotlin.jvm.functions.Function0) connectSlot;
+            composerImpl.endReplaceGroup();
+            androidx.compose.ui.Modifier fullWidth = SizeKt.fillMaxWidth(modifier, 1f);
             float buttonHeight = 50;
             // The connect button is always enabled and owns connectFocus, the requester the focus
             // block can target.
-            VpnActionButton(onConnect, true, y.j1_2.g(fullWidth, buttonHeight), connectFocus, "VPN_CONNECT", s1.o0_2.e(4278913549L),
-                    f1.g_2.e(1636276249, new ConnectButtonLabel(connected, busy), composerImpl), composerImpl, 1797552, 0);
-            composerImpl.f0(219460529);
-            boolean autoConnectChanged = composerImpl.i(manager) | composerImpl.g(profileState);
-            Object autoConnectSlot = composerImpl.T();
+            VpnActionButton(onConnect, true, ComposeFoundationCompat.height(fullWidth, buttonHeight), connectFocus, "VPN_CONNECT", androidx.compose.ui.graphics.ColorKt.Color(4278913549L),
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1636276249, new ConnectButtonLabel(connected, busy), composerImpl), composerImpl, 1797552, 0);
+            composerImpl.startReplaceGroup(219460529);
+            boolean autoConnectChanged = composerImpl.changedInstance(manager) | composerImpl.changed(profileState);
+            Object autoConnectSlot = composerImpl.rememberedValue();
             if (autoConnectChanged || autoConnectSlot == empty) {
                 autoConnectSlot = new PairAction(manager, 17, profileState);
-                composerImpl.q0(autoConnectSlot);
+                composerImpl.updateRememberedValue(autoConnectSlot);
             }
-            fa.a_2 onAutoConnect = (fa.a_2) autoConnectSlot;
-            composerImpl.t();
-            VpnActionButton(onAutoConnect, false, y.j1_2.g(y.j1_2.f(modifier), buttonHeight), null, "VPN_AUTO_CONNECT", s1.o0_2.e(4278913549L),
-                    f1.g_2.e(1016362000, new VpnButtonLabel(profileState, 0), composerImpl), composerImpl, 1794432, 10);
-            composerImpl.f0(219490244);
-            boolean speedTestChanged = composerImpl.i(manager);
-            Object speedTestSlot = composerImpl.T();
+            kotlin.jvm.functions.Function0 onAutoConnect = (kotlin.jvm.functions.Function0) autoConnectSlot;
+            composerImpl.endReplaceGroup();
+            VpnActionButton(onAutoConnect, false, ComposeFoundationCompat.height(SizeKt.fillMaxWidth(modifier, 1f), buttonHeight), null, "VPN_AUTO_CONNECT", androidx.compose.ui.graphics.ColorKt.Color(4278913549L),
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1016362000, new VpnButtonLabel(profileState, 0), composerImpl), composerImpl, 1794432, 10);
+            composerImpl.startReplaceGroup(219490244);
+            boolean speedTestChanged = composerImpl.changedInstance(manager);
+            Object speedTestSlot = composerImpl.rememberedValue();
             if (speedTestChanged || speedTestSlot == empty) {
                 speedTestSlot = new ManagerCall(manager, 19);
-                composerImpl.q0(speedTestSlot);
+                composerImpl.updateRememberedValue(speedTestSlot);
             }
-            ga.k_2 onSpeedTest = (ga.k_2) speedTestSlot;
-            composerImpl.t();
+            kotlin.jvm.internal.FunctionReferenceImpl onSpeedTest = (kotlin.jvm.internal.FunctionReferenceImpl) speedTestSlot;
+            composerImpl.endReplaceGroup();
             // Speed testing is enabled only while connected and while no test is already running.
-            VpnActionButton((fa.a_2) onSpeedTest, connected && !readPlaylist(profileState).speedTesting, y.j1_2.g(y.j1_2.f(modifier), buttonHeight), null,
-                    "VPN_SPEED_TEST", s1.o0_2.e(4278913549L),
-                    f1.g_2.e(-2115024111, new VpnButtonLabel(profileState, 1), composerImpl), composerImpl, 1794432, 8);
-            composerImpl.s();
-            l1.s_2 locationFill = y.c_2.n(s.j_2.i(s.j_2.f(y.j1_2.f(modifier), s1.o0_2.e(4278716424L), cardShape), borderWidth,
-                    s1.b0_2.b(0.045F, s1.a0_2.a()), cardShape), spacing);
-            y.w_2 locationPolicy = y.u_2.a(y.h_2.g(8), start, composerImpl, 6);
-            int locationHash = p.a_2.h(x0.s_2.u(composerImpl));
-            x0.s1_2 locationLocals = composerImpl.C();
-            l1.s_2 locationModifier = l1.a_2.c(locationFill, composerImpl);
-            l2.c0_2 locationFactory = l2.f_2.b();
-            if (!p.a_2.z(composerImpl.A())) {
-                x0.s_2.y();
+            VpnActionButton((kotlin.jvm.functions.Function0) onSpeedTest, connected && !readPlaylist(profileState).speedTesting, ComposeFoundationCompat.height(SizeKt.fillMaxWidth(modifier, 1f), buttonHeight), null,
+                    "VPN_SPEED_TEST", androidx.compose.ui.graphics.ColorKt.Color(4278913549L),
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-2115024111, new VpnButtonLabel(profileState, 1), composerImpl), composerImpl, 1794432, 8);
+            composerImpl.endNode();
+            androidx.compose.ui.Modifier locationFill = ComposeFoundationCompat.padding(ComposeFoundationCompat.border(ComposeFoundationCompat.background(SizeKt.fillMaxWidth(modifier, 1f), androidx.compose.ui.graphics.ColorKt.Color(4278716424L), cardShape), borderWidth,
+                    s1.b0_2.b(0.045F, androidx.compose.ui.graphics.ColorKt.Color(0xFFFFFFFFL)), cardShape), spacing);
+            androidx.compose.foundation.layout.ColumnMeasurePolicy locationPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(ComposeFoundationCompat.spacedBy(8), start, composerImpl, 6);
+            int locationHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composerImpl, 0));
+            androidx.compose.runtime.PersistentCompositionLocalMap locationLocals = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier locationModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(locationFill, composerImpl);
+            Function0 locationFactory = ComposeUiNode.Companion.getConstructor();
+            if (!(composerImpl.getApplier() instanceof Applier)) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composerImpl.j0();
-            if (composerImpl.G()) {
-                composerImpl.l(locationFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(locationFactory);
             } else {
-                composerImpl.t0();
+                composerImpl.useNode();
             }
-            x0.s_2.H(l2.f_2.d(), locationPolicy, composerImpl);
-            x0.s_2.H(l2.f_2.f(), locationLocals, composerImpl);
-            x0.s_2.x(composerImpl, locationHash, l2.f_2.c());
-            x0.s_2.D(l2.f_2.a(), composerImpl);
-            x0.s_2.H(l2.f_2.e(), locationModifier, composerImpl);
-            m5.m1_2.b("LOCATION", null, s1.a0_2.a(), z5.e_2.S(12), a3.q_2.b(), null, z5.e_2.R(0.8), null, 0L, 0, false,
-                    0, 0, null, null, composerImpl, 12782982, 0, 130898);
-            composerImpl.f0(219542027);
-            boolean busyChanged = composerImpl.h(busy);
-            Object toggleSlot = composerImpl.T();
+            ComposeRuntimeCompat.set(composerImpl, locationPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeRuntimeCompat.set(composerImpl, locationLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeRuntimeCompat.init(composerImpl, locationHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeRuntimeCompat.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            ComposeRuntimeCompat.set(composerImpl, locationModifier, ComposeUiNode.Companion.getSetModifier());
+            TvMaterialCompat.Text("LOCATION", null, androidx.compose.ui.graphics.ColorKt.Color(0xFFFFFFFFL), androidx.compose.ui.unit.TextUnitKt.getSp(12), 0, FontWeight.Companion.getSemiBold(), null, androidx.compose.ui.unit.TextUnitKt.getSp(0.8), null, 0, 0L, 0, false, 0, 0, null, null, 130898, composerImpl, 0, 0);
+            composerImpl.startReplaceGroup(219542027);
+            boolean busyChanged = composerImpl.changed(busy);
+            Object toggleSlot = composerImpl.rememberedValue();
             // The toggle captures busy by value and is rebuilt when it changes. The location
             // button and every option are enabled only while idle.
             if (busyChanged || toggleSlot == empty) {
                 toggleSlot = new LocationToggle(busy, locationsExpanded, 1);
-                composerImpl.q0(toggleSlot);
+                composerImpl.updateRememberedValue(toggleSlot);
             }
-            fa.a_2 onToggleLocations = (fa.a_2) toggleSlot;
-            composerImpl.t();
+            kotlin.jvm.functions.Function0 onToggleLocations = (kotlin.jvm.functions.Function0) toggleSlot;
+            composerImpl.endReplaceGroup();
             boolean idle = !busy;
-            VpnActionButton(onToggleLocations, idle, y.j1_2.g(y.j1_2.f(modifier), 48), locationFocus, "VPN_LOCATION", s1.o0_2.e(4279045391L),
-                    f1.g_2.e(1788677136, new LocationButtonLabel(selectedLocation, profileState, locationsExpanded, 0), composerImpl), composerImpl,
+            VpnActionButton(onToggleLocations, idle, ComposeFoundationCompat.height(SizeKt.fillMaxWidth(modifier, 1f), 48), locationFocus, "VPN_LOCATION", androidx.compose.ui.graphics.ColorKt.Color(4279045391L),
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1788677136, new LocationButtonLabel(selectedLocation, profileState, locationsExpanded, 0), composerImpl), composerImpl,
                     1797504, 0);
-            composerImpl.f0(219582514);
+            composerImpl.startReplaceGroup(219582514);
             if (readBoolean(locationsExpanded)) {
-                l1.s_2 listFill = y.c_2.n(s.j_2.i(s.j_2.g(y.j1_2.f(modifier), s1.o0_2.e(4278716424L)), borderWidth,
-                        s1.b0_2.b(0.07F, s1.a0_2.a()), s1.o0_2.b), 6);
-                y.w_2 listPolicy = y.u_2.a(y.h_2.g(smallGap), start, composerImpl, 6);
-                int listHash = p.a_2.h(x0.s_2.u(composerImpl));
-                x0.s1_2 listLocals = composerImpl.C();
-                l1.s_2 listModifier = l1.a_2.c(listFill, composerImpl);
-                l2.c0_2 listFactory = l2.f_2.b();
-                if (!p.a_2.z(composerImpl.A())) {
-                    x0.s_2.y();
+                androidx.compose.ui.Modifier listFill = ComposeFoundationCompat.padding(ComposeFoundationCompat.border(ComposeFoundationCompat.background(SizeKt.fillMaxWidth(modifier, 1f), androidx.compose.ui.graphics.ColorKt.Color(4278716424L)), borderWidth,
+                        s1.b0_2.b(0.07F, androidx.compose.ui.graphics.ColorKt.Color(0xFFFFFFFFL)), RectangleShapeKt.getRectangleShape()), 6);
+                androidx.compose.foundation.layout.ColumnMeasurePolicy listPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(ComposeFoundationCompat.spacedBy(smallGap), start, composerImpl, 6);
+                int listHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composerImpl, 0));
+                androidx.compose.runtime.PersistentCompositionLocalMap listLocals = composerImpl.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier listModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(listFill, composerImpl);
+                Function0 listFactory = ComposeUiNode.Companion.getConstructor();
+                if (!(composerImpl.getApplier() instanceof Applier)) {
+                    androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
                 }
-                composerImpl.j0();
-                if (composerImpl.G()) {
-                    composerImpl.l(listFactory);
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(listFactory);
                 } else {
-                    composerImpl.t0();
+                    composerImpl.useNode();
                 }
-                x0.s_2.H(l2.f_2.d(), listPolicy, composerImpl);
-                x0.s_2.H(l2.f_2.f(), listLocals, composerImpl);
-                p.a_2.v(composerImpl, listHash, composerImpl, composerImpl, listModifier);
-                composerImpl.f0(-174842787);
+                ComposeRuntimeCompat.set(composerImpl, listPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposeRuntimeCompat.set(composerImpl, listLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                ComposeRuntimeCompat.init(composerImpl, listHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                ComposeRuntimeCompat.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                ComposeRuntimeCompat.set(composerImpl, listModifier, ComposeUiNode.Companion.getSetModifier());
+                composerImpl.startReplaceGroup(-174842787);
                 Iterator optionIterator = locations.iterator();
                 int position = 0;
                 while (optionIterator.hasNext()) {
@@ -4581,30 +4648,30 @@ public abstract class AccountSettings {
                     // position goes negative only if the count passes Integer.MAX_VALUE, and this
                     // check stops iteration at that point.
                     if (position < 0) {
-                        t9.u_2.s0();
+                        kotlin.collections.CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     LocationOption option = (LocationOption) next;
                     // Selection is compared against selectedCode, not activeLabel, so the
                     // highlighted row follows the chosen code even while a different label is
                     // active.
-                    boolean isSelected = oa.z_2.P(readPlaylist(profileState).selectedCode, option.getCode(), true);
-                    composerImpl.f0(-743697947);
+                    boolean isSelected = kotlin.text.StringsKt.equals(readPlaylist(profileState).selectedCode, option.getCode(), true);
+                    composerImpl.startReplaceGroup(-743697947);
                     // Each option's select action is rebuilt when the manager or that option
                     // changes. It captures every state holder it may update, including the
                     // locations toggle and console visibility.
-                    boolean optionChanged = composerImpl.i(manager) | composerImpl.g(option);
-                    Object selectSlot = composerImpl.T();
+                    boolean optionChanged = composerImpl.changedInstance(manager) | composerImpl.changed(option);
+                    Object selectSlot = composerImpl.rememberedValue();
                     if (optionChanged || selectSlot == empty) {
                         SelectLocationAction selectAction = new SelectLocationAction(manager, option, locationsExpanded, focusTarget, actionTimestamp,
                                 consoleVisible, locationFocus);
-                        composerImpl.q0(selectAction);
+                        composerImpl.updateRememberedValue(selectAction);
                         selectSlot = selectAction;
                     }
-                    fa.a_2 onSelect = (fa.a_2) selectSlot;
-                    composerImpl.t();
-                    l1.s_2 optionModifier = y.j1_2.g(y.j1_2.f(l1.s_2.Companion), 44);
-                    q1.z_2 optionFocus;
+                    kotlin.jvm.functions.Function0 onSelect = (kotlin.jvm.functions.Function0) selectSlot;
+                    composerImpl.endReplaceGroup();
+                    androidx.compose.ui.Modifier optionModifier = ComposeFoundationCompat.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1f), 44);
+                    androidx.compose.ui.focus.FocusRequester optionFocus;
                     // Only the first option receives firstLocationFocus, the requester that is
                     // also handed to the expand block.
                     if (position == 0) {
@@ -4615,95 +4682,97 @@ public abstract class AccountSettings {
                     // The tag uses the upper-cased code, so "de" becomes "VPN_LOCATION_DE". The
                     // case-insensitive deduplication above keeps these tags distinct.
                     String upperCode = option.getCode().toUpperCase(Locale.ROOT);
-                    ga.m_2.e(upperCode, "toUpperCase(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(upperCode, "toUpperCase(...)");
                     String optionTag = "VPN_LOCATION_".concat(upperCode);
                     long optionColor;
                     if (isSelected) {
-                        optionColor = s1.o0_2.e(4279702301L);
+                        optionColor = androidx.compose.ui.graphics.ColorKt.Color(4279702301L);
                     } else {
-                        s1.b0_2.Companion.getClass();
-                        optionColor = s1.b0_2.f;
+                        androidx.compose.ui.graphics.Color.Companion.getClass();
+                        optionColor = androidx.compose.ui.graphics.Color.f;
                     }
                     VpnActionButton(onSelect, idle, optionModifier, optionFocus, optionTag, optionColor,
-                            f1.g_2.e(984093486, new OptionContent(option, isSelected, 2), composerImpl), composerImpl, 1573248, 0);
+                            androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(984093486, new OptionContent(option, isSelected, 2), composerImpl), composerImpl, 1573248, 0);
                     position = nextPosition;
                 }
-                composerImpl.t();
-                composerImpl.s();
+                composerImpl.endReplaceGroup();
+                composerImpl.endNode();
             }
-            composerImpl.t();
-            composerImpl.s();
-            composerImpl.f0(-1627468955);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
+            composerImpl.startReplaceGroup(-1627468955);
             ConnectionPhase phase = readPlaylist(profileState).getPhase();
             ConnectionPhase errorPhase = ConnectionPhase.ERROR;
             // The explicit off button appears only in the ERROR phase.
             if (phase == errorPhase) {
-                composerImpl.f0(-1627465434);
-                boolean turnOffChanged = composerImpl.i(manager);
-                Object turnOffSlot = composerImpl.T();
+                composerImpl.startReplaceGroup(-1627465434);
+                boolean turnOffChanged = composerImpl.changedInstance(manager);
+                Object turnOffSlot = composerImpl.rememberedValue();
                 if (turnOffChanged || turnOffSlot == empty) {
                     turnOffSlot = new ManagerCall(manager, 20);
-                    composerImpl.q0(turnOffSlot);
+                    composerImpl.updateRememberedValue(turnOffSlot);
                 }
-                ga.k_2 onTurnOff = (ga.k_2) turnOffSlot;
-                composerImpl.t();
-                VpnActionButton((fa.a_2) onTurnOff, false, y.j1_2.g(y.j1_2.f(l1.s_2.Companion), 44), null, "VPN_EXPLICIT_OFF",
-                        s1.o0_2.e(4278913549L), AccountSettingsSingletons.explicitOffLabel, composerImpl, 1794432, 10);
+                kotlin.jvm.internal.FunctionReferenceImpl onTurnOff = (kotlin.jvm.internal.FunctionReferenceImpl) turnOffSlot;
+                composerImpl.endReplaceGroup();
+                VpnActionButton((kotlin.jvm.functions.Function0) onTurnOff, false, ComposeFoundationCompat.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1f), 44), null, "VPN_EXPLICIT_OFF",
+                        androidx.compose.ui.graphics.ColorKt.Color(4278913549L), AccountSettingsSingletons.explicitOffLabel, composerImpl, 1794432, 10);
             }
-            composerImpl.t();
-            l1.p_2 routeBase = l1.s_2.Companion;
-            l1.s_2 routeFill = y.c_2.p(s.j_2.i(s.j_2.f(y.j1_2.f(routeBase), cardColor, cardShape), borderWidth, borderColor, cardShape), 0.0F, 4, 1);
-            y.b_2 topArrangement = y.h_2.c;
-            l1.d_2.Companion.getClass();
-            y.w_2 routePolicy = y.u_2.a(topArrangement, start, composerImpl, 0);
-            int routeHash = p.a_2.h(x0.s_2.u(composerImpl));
-            x0.s1_2 routeLocals = composerImpl.C();
-            l1.s_2 routeModifier = l1.a_2.c(routeFill, composerImpl);
-            l2.g_2.Companion.getClass();
-            l2.c0_2 routeFactory = l2.f_2.b();
-            if (!p.a_2.z(composerImpl.A())) {
-                x0.s_2.y();
+            composerImpl.endReplaceGroup();
+            androidx.compose.ui.Modifier.Companion routeBase = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier routeFill = ComposeFoundationCompat.padding(ComposeFoundationCompat.border(ComposeFoundationCompat.background(SizeKt.fillMaxWidth(routeBase, 1f), cardColor, cardShape), borderWidth, borderColor, cardShape), 0.0F, 4, 1);
+            y.b_2 topArrangement = androidx.compose.foundation.layout.Arrangement.c;
+            androidx.compose.ui.Alignment.Companion.getClass();
+            androidx.compose.foundation.layout.ColumnMeasurePolicy routePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(topArrangement, start, composerImpl, 0);
+            int routeHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composerImpl, 0));
+            androidx.compose.runtime.PersistentCompositionLocalMap routeLocals = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier routeModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(routeFill, composerImpl);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            Function0 routeFactory = ComposeUiNode.Companion.getConstructor();
+            if (!(composerImpl.getApplier() instanceof Applier)) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composerImpl.j0();
-            if (composerImpl.G()) {
-                composerImpl.l(routeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(routeFactory);
             } else {
-                composerImpl.t0();
+                composerImpl.useNode();
             }
-            x0.s_2.H(l2.f_2.d(), routePolicy, composerImpl);
-            x0.s_2.H(l2.f_2.f(), routeLocals, composerImpl);
-            p.a_2.v(composerImpl, routeHash, composerImpl, composerImpl, routeModifier);
-            l1.s_2 routeHeaderFill = y.c_2.o(y.j1_2.f(routeBase), padding, spacing);
-            y.g1_2 routeHeaderPolicy = y.f1_2.a(y.h_2.a, centerVertically, composerImpl, 48);
-            int routeHeaderHash = p.a_2.h(x0.s_2.u(composerImpl));
-            x0.s1_2 routeHeaderLocals = composerImpl.C();
-            l1.s_2 routeHeaderModifier = l1.a_2.c(routeHeaderFill, composerImpl);
-            l2.c0_2 routeHeaderFactory = l2.f_2.b();
-            if (!p.a_2.z(composerImpl.A())) {
-                x0.s_2.y();
+            ComposeRuntimeCompat.set(composerImpl, routePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeRuntimeCompat.set(composerImpl, routeLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeRuntimeCompat.init(composerImpl, routeHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeRuntimeCompat.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            ComposeRuntimeCompat.set(composerImpl, routeModifier, ComposeUiNode.Companion.getSetModifier());
+            androidx.compose.ui.Modifier routeHeaderFill = ComposeFoundationCompat.padding(SizeKt.fillMaxWidth(routeBase, 1f), padding, spacing);
+            androidx.compose.foundation.layout.RowMeasurePolicy routeHeaderPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.a, centerVertically, composerImpl, 48);
+            int routeHeaderHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composerImpl, 0));
+            androidx.compose.runtime.PersistentCompositionLocalMap routeHeaderLocals = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier routeHeaderModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(routeHeaderFill, composerImpl);
+            Function0 routeHeaderFactory = ComposeUiNode.Companion.getConstructor();
+            if (!(composerImpl.getApplier() instanceof Applier)) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composerImpl.j0();
-            if (composerImpl.G()) {
-                composerImpl.l(routeHeaderFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(routeHeaderFactory);
             } else {
-                composerImpl.t0();
+                composerImpl.useNode();
             }
-            x0.s_2.H(l2.f_2.d(), routeHeaderPolicy, composerImpl);
-            x0.s_2.H(l2.f_2.f(), routeHeaderLocals, composerImpl);
-            p.a_2.v(composerImpl, routeHeaderHash, composerImpl, composerImpl, routeHeaderModifier);
-            long promptColor = s1.o0_2.e(4282837368L);
-            a3.g_2.Companion.getClass();
-            m5.m1_2.b(">_", null, promptColor, z5.e_2.S(18), null, codeFont, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 3462, 0,
-                    130994);
-            y.c_2.d(y.j1_2.o(routeBase, spacing), composerImpl);
-            long routeTitleColor = s1.o0_2.e(4282837368L);
-            long routeTitleSize = z5.e_2.S(12);
-            a3.r_2.Companion.getClass();
-            m5.m1_2.b("ROUTE STATUS", null, routeTitleColor, routeTitleSize, a3.q_2.b(), null, z5.e_2.S(1), null, 0L, 0, false, 0, 0, null, null,
-                    composerImpl, 12782982, 0, 130898);
-            composerImpl.s();
+            ComposeRuntimeCompat.set(composerImpl, routeHeaderPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeRuntimeCompat.set(composerImpl, routeHeaderLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeRuntimeCompat.init(composerImpl, routeHeaderHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeRuntimeCompat.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            ComposeRuntimeCompat.set(composerImpl, routeHeaderModifier, ComposeUiNode.Companion.getSetModifier());
+            long promptColor = androidx.compose.ui.graphics.ColorKt.Color(4282837368L);
+            androidx.compose.ui.text.font.FontFamily.Companion.getClass();
+            TvMaterialCompat.Text(">_", null, promptColor, androidx.compose.ui.unit.TextUnitKt.getSp(18), 0, null, codeFont, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 130994, composerImpl, 0, 0);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(ComposeFoundationCompat.width(routeBase, spacing), composerImpl);
+            long routeTitleColor = androidx.compose.ui.graphics.ColorKt.Color(4282837368L);
+            long routeTitleSize = androidx.compose.ui.unit.TextUnitKt.getSp(12);
+            androidx.compose.ui.text.font.FontWeight.Companion.getClass();
+            TvMaterialCompat.Text("ROUTE STATUS", null, routeTitleColor, routeTitleSize, 0, FontWeight.Companion.getSemiBold(), null, androidx.compose.ui.unit.TextUnitKt.getSp(1), null, 0, 0L, 0, false, 0, 0, null, null, 130898, composerImpl, 0, 0);
+            composerImpl.endNode();
             // Status priority is connected, then busy (CHECKING, CONNECTING or ROTATING), then
             // error, then off.
             StatusRow("Status",
@@ -4747,103 +4816,103 @@ public abstract class AccountSettings {
             // While disconnected the row shows zeros, not the cached sessionTime, which may still
             // hold the last session's value.
             StatusRow("Connected", !connected ? "00:00:00" : sessionTime, 0L, !readPlaylist(profileState).logs.isEmpty(), composerImpl, 6, 4);
-            composerImpl.f0(219710266);
+            composerImpl.startReplaceGroup(219710266);
             // The log list is shown only when logs are present.
             if (!readPlaylist(profileState).logs.isEmpty()) {
                 VpnLogList(readPlaylist(profileState), composerImpl, 0);
             }
-            composerImpl.t();
-            composerImpl.s();
-            composerImpl.f0(-1627397247);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
+            composerImpl.startReplaceGroup(-1627397247);
             // The message card is hidden for an empty message, as n0 reports it, and for the two
             // routine texts. The list match is exact and case-sensitive.
-            if (!oa.s_2.n0(readPlaylist(profileState).statusMessage)
-                    && !t9.l0_2.C(new String[]{"VPN connected", "VPN is off"}).contains(readPlaylist(profileState).statusMessage)) {
-                l1.s_2 messageFill = y.c_2.n(s.j_2.i(s.j_2.f(y.j1_2.f(routeBase), cardColor, cardShape), borderWidth, borderColor, cardShape), padding);
-                y.g1_2 messagePolicy = y.f1_2.a(y.h_2.g(badgePadding), l1.c_2.k, composerImpl, 6);
-                int messageHash = p.a_2.h(x0.s_2.u(composerImpl));
-                x0.s1_2 messageLocals = composerImpl.C();
-                l1.s_2 messageModifier = l1.a_2.c(messageFill, composerImpl);
-                l2.c0_2 messageFactory = l2.f_2.b();
-                if (!p.a_2.z(composerImpl.A())) {
-                    x0.s_2.y();
+            if (!kotlin.text.StringsKt.isBlank(readPlaylist(profileState).statusMessage)
+                    && !kotlin.collections.SetsKt.setOf(new String[]{"VPN connected", "VPN is off"}).contains(readPlaylist(profileState).statusMessage)) {
+                androidx.compose.ui.Modifier messageFill = ComposeFoundationCompat.padding(ComposeFoundationCompat.border(ComposeFoundationCompat.background(SizeKt.fillMaxWidth(routeBase, 1f), cardColor, cardShape), borderWidth, borderColor, cardShape), padding);
+                androidx.compose.foundation.layout.RowMeasurePolicy messagePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(ComposeFoundationCompat.spacedBy(badgePadding), androidx.compose.ui.Alignment.Companion.k, composerImpl, 6);
+                int messageHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composerImpl, 0));
+                androidx.compose.runtime.PersistentCompositionLocalMap messageLocals = composerImpl.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier messageModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(messageFill, composerImpl);
+                Function0 messageFactory = ComposeUiNode.Companion.getConstructor();
+                if (!(composerImpl.getApplier() instanceof Applier)) {
+                    androidx.compose.runtime.ComposablesKt.invalidApplier();
                     throw null;
                 }
-                composerImpl.j0();
-                if (composerImpl.G()) {
-                    composerImpl.l(messageFactory);
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(messageFactory);
                 } else {
-                    composerImpl.t0();
+                    composerImpl.useNode();
                 }
-                x0.s_2.H(l2.f_2.d(), messagePolicy, composerImpl);
-                x0.s_2.H(l2.f_2.f(), messageLocals, composerImpl);
-                p.a_2.v(composerImpl, messageHash, composerImpl, composerImpl, messageModifier);
-                m5.m1_2.b(">", null, s1.o0_2.e(4282837368L), 0L, null, codeFont, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl,
-                        390, 0, 131002);
+                ComposeRuntimeCompat.set(composerImpl, messagePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposeRuntimeCompat.set(composerImpl, messageLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                ComposeRuntimeCompat.init(composerImpl, messageHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                ComposeRuntimeCompat.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                ComposeRuntimeCompat.set(composerImpl, messageModifier, ComposeUiNode.Companion.getSetModifier());
+                TvMaterialCompat.Text(">", null, androidx.compose.ui.graphics.ColorKt.Color(4282837368L), 0L, 0, null, codeFont, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131002, composerImpl, 0, 0);
                 String message = readPlaylist(profileState).statusMessage;
-                long messageSize = z5.e_2.S(12);
-                long messageLineHeight = z5.e_2.S(18);
+                long messageSize = androidx.compose.ui.unit.TextUnitKt.getSp(12);
+                long messageLineHeight = androidx.compose.ui.unit.TextUnitKt.getSp(18);
                 if (!(weight > 0.0)) {
-                    z.a_2.a("invalid weight; must be greater than zero");
+                    androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                 }
-                m5.m1_2.b(message, new y.p0_2(1.0F, true), accentColor, messageSize, null, codeFont, 0L, null, messageLineHeight, 0, false, 0, 0,
-                        null, null, composerImpl, 3072, 6, 129968);
-                composerImpl.s();
+                TvMaterialCompat.Text(message, androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(androidx.compose.ui.Modifier.Companion, 1.0F, true), accentColor, messageSize, 0, null, codeFont, 0L, null, 0, messageLineHeight, 0, false, 0, 0, null, null, 129968, composerImpl, 0, 0);
+                composerImpl.endNode();
             }
             // This action is built once and never rebuilt. Every holder it captures is itself
             // remembered once in this composition.
-            Object openConsoleSlot = p.a_2.k(composerImpl, -1627375387);
-            x0.n_2.Companion.getClass();
+            composerImpl.startReplaceGroup(-1627375387);
+            Object openConsoleSlot = composerImpl.rememberedValue();
+            androidx.compose.runtime.Composer.Companion.getClass();
             if (openConsoleSlot == empty) {
                 openConsoleSlot = new TripleAction(focusTarget, actionTimestamp, consoleVisible, 6);
-                composerImpl.q0(openConsoleSlot);
+                composerImpl.updateRememberedValue(openConsoleSlot);
             }
-            fa.a_2 onOpenConsole = (fa.a_2) openConsoleSlot;
-            composerImpl.t();
-            VpnActionButton(onOpenConsole, false, y.j1_2.g(y.j1_2.f(routeBase), 46), consoleFocus, "VPN_CONSOLE", s1.o0_2.e(4278916880L),
+            kotlin.jvm.functions.Function0 onOpenConsole = (kotlin.jvm.functions.Function0) openConsoleSlot;
+            composerImpl.endReplaceGroup();
+            VpnActionButton(onOpenConsole, false, ComposeFoundationCompat.height(SizeKt.fillMaxWidth(routeBase, 1f), 46), consoleFocus, "VPN_CONSOLE", androidx.compose.ui.graphics.ColorKt.Color(4278916880L),
                     AccountSettingsSingletons.consoleLabel, composerImpl, 1797510, 2);
             // The mask 0xe keeps only onBack's bits (2, 4 and 8) from dirty, so no other flags
             // reach VpnStatusBar.
             VpnStatusBar(onBack, composerImpl, dirty & 0xe);
-            composerImpl.s();
+            composerImpl.endNode();
             // The dialog exists only while consoleVisible is true. closeConsole serves as both of
             // its close callbacks and hides it again.
             if ((Boolean) consoleVisible.getValue()) {
                 VpnProfile profile = readPlaylist(profileState);
-                long openedAt = actionTimestamp.g();
-                composerImpl.f0(1568072573);
-                boolean clearChanged = composerImpl.i(manager);
-                Object clearSlot = composerImpl.T();
+                long openedAt = actionTimestamp.getLongValue();
+                composerImpl.startReplaceGroup(1568072573);
+                boolean clearChanged = composerImpl.changedInstance(manager);
+                Object clearSlot = composerImpl.rememberedValue();
                 if (clearChanged || clearSlot == empty) {
                     // The clear action is rebuilt only when the manager changes. It shares
                     // actionTimestamp with the dialog, which reads openedAt from it.
                     clearSlot = new PairAction(manager, 16, actionTimestamp);
-                    composerImpl.q0(clearSlot);
+                    composerImpl.updateRememberedValue(clearSlot);
                 }
-                fa.a_2 onClear = (fa.a_2) clearSlot;
-                composerImpl.t();
+                kotlin.jvm.functions.Function0 onClear = (kotlin.jvm.functions.Function0) clearSlot;
+                composerImpl.endReplaceGroup();
                 VpnConsoleDialog.show(profile, openedAt, closeConsole, closeConsole, onClear, composerImpl, 0);
             }
-            x0.d1_2 traceEnd = x0.t_2.a;
         } else {
-            composerImpl.Z();
+            composerImpl.skipToGroupEnd();
         }
         // The restart block captures the caller's original changed value, not dirty, so a rerun
         // recomputes onBack's bits itself.
-        x0.y1_2 scope = composerImpl.v();
+        androidx.compose.runtime.RecomposeScopeImpl scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.f(new RestartBlock(onBack, changed, 3));
+            scope.updateScope(new RestartBlock(onBack, changed, 3));
         }
     }
 
-    public static final app.vpn.UiState readPlaylist(x0.a1_2 state) {
+    public static final app.vpn.UiState readPlaylist(androidx.compose.runtime.MutableState state) {
         return (app.vpn.UiState) state.getValue();
     }
 
     /**
      * Unboxing throws NullPointerException if the state holds null.
      */
-    public static final boolean readFlag(x0.a1_2 state) {
+    public static final boolean readFlag(androidx.compose.runtime.MutableState state) {
         return (Boolean) state.getValue();
     }
 
@@ -4851,125 +4920,121 @@ public abstract class AccountSettings {
      * The version rises by one on every call, so selecting the same index twice still gives two
      * different version values.
      */
-    public static final void selectIndex(x0.i1_2 index, x0.k1_2 version, x0.a1_2 pending, int value) {
-        index.h(value);
-        version.h(version.g() + 1L);
+    public static final void selectIndex(androidx.compose.runtime.MutableIntState index, androidx.compose.runtime.MutableLongState version, androidx.compose.runtime.MutableState pending, int value) {
+        index.setIntValue(value);
+        version.setLongValue(version.getLongValue() + 1L);
         pending.setValue(Boolean.TRUE);
     }
 
-    public static final void PlaylistAccessContent(app.vpn.UiState uiState, x0.n_2 composerBase, int changed) {
-        x0.r_2 composer = (x0.r_2) composerBase;
-        composer.h0(954623622);
+    public static final void PlaylistAccessContent(app.vpn.UiState uiState, androidx.compose.runtime.Composer composerBase, int changed) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerBase;
+        composer.startRestartGroup(954623622);
         // The body is skipped only when the composer allows it and the check on changed and
         // uiState passes; otherwise every child below is emitted again.
-        if (((changed | (composer.i(uiState) ? 4 : 2)) & 3) == 2 && composer.H()) {
-            composer.Z();
+        if (((changed | (composer.changedInstance(uiState) ? 4 : 2)) & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            x0.d1_2 traceStart = x0.t_2.a;
-            s.u1_2 scrollState = s.j_2.q(composer);
+            androidx.compose.foundation.ScrollState scrollState = androidx.compose.foundation.ScrollKt.rememberScrollState(composer);
             // Each f0 call in this method is paired with a later q call; keep the pairs matched
             // when adding or removing branches.
-            composer.f0(-429680886);
-            Object focusedValue = composer.T();
-            x0.x0_2 empty = x0.m_2.b;
+            composer.startReplaceGroup(-429680886);
+            Object focusedValue = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             // Created once and reused on later passes; a new state replaces it only while the slot
             // still holds the empty marker.
             if (focusedValue == empty) {
-                focusedValue = x0.s_2.A(Boolean.FALSE);
-                composer.q0(focusedValue);
+                focusedValue = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(focusedValue);
             }
-            x0.a1_2 focused = (x0.a1_2) focusedValue;
-            Object keyStateValue = f2.q_2.t(-429678961, composer, false);
+            androidx.compose.runtime.MutableState focused = (androidx.compose.runtime.MutableState) focusedValue;
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-429678961);
+            Object keyStateValue = composer.rememberedValue();
             if (keyStateValue == empty) {
-                keyStateValue = x0.s_2.A(null);
-                composer.q0(keyStateValue);
+                keyStateValue = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null);
+                composer.updateRememberedValue(keyStateValue);
             }
-            x0.a1_2 keyState = (x0.a1_2) keyStateValue;
-            composer.q(false);
-            l1.s_2 sized = y.j1_2.i(y.j1_2.e(l1.s_2.Companion, 1.0F), 0.0F, 190, 1);
+            androidx.compose.runtime.MutableState keyState = (androidx.compose.runtime.MutableState) keyStateValue;
+            composer.endReplaceGroup();
+            androidx.compose.ui.Modifier sized = ComposeFoundationCompat.heightIn(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F), 0.0F, 190, 1);
             boolean isFocused = (Boolean) focused.getValue();
-            s1.m1_2 shape = s1.o0_2.b;
+            androidx.compose.ui.graphics.Shape shape = RectangleShapeKt.getRectangleShape();
             float borderWidth = 1;
-            l1.s_2 bordered = m3.FavoritesUi.quavezoFocusBorderFull(sized, isFocused, shape, null, borderWidth, 12);
-            composer.f0(-429671038);
-            Object focusHandlerValue = composer.T();
+            androidx.compose.ui.Modifier bordered = m3.FavoritesUi.quavezoFocusBorderFull(sized, isFocused, shape, null, borderWidth, 12);
+            composer.startReplaceGroup(-429671038);
+            Object focusHandlerValue = composer.rememberedValue();
             if (focusHandlerValue == empty) {
                 focusHandlerValue = new app.series.StateUpdateLambda(focused, 6);
-                composer.q0(focusHandlerValue);
+                composer.updateRememberedValue(focusHandlerValue);
             }
-            fa.c_2 onFocusChanged = (fa.c_2) focusHandlerValue;
-            composer.q(false);
-            l1.s_2 focusAware = q1.d_2.u(bordered, onFocusChanged);
+            kotlin.jvm.functions.Function1 onFocusChanged = (kotlin.jvm.functions.Function1) focusHandlerValue;
+            composer.endReplaceGroup();
+            androidx.compose.ui.Modifier focusAware = androidx.compose.ui.focus.FocusChangedModifierKt.onFocusChanged(bordered, onFocusChanged);
             long borderColor;
             if ((Boolean) focused.getValue()) {
                 borderColor = theme.AppColors.highlight;
             } else {
-                borderColor = s1.b0_2.f;
+                borderColor = androidx.compose.ui.graphics.Color.f;
             }
-            l1.s_2 outlined = s.j_2.i(focusAware, borderWidth, borderColor, shape);
-            composer.f0(-429665109);
-            boolean scrollChanged = composer.g(scrollState);
-            Object keyHandlerValue = composer.T();
+            androidx.compose.ui.Modifier outlined = ComposeFoundationCompat.border(focusAware, borderWidth, borderColor, shape);
+            composer.startReplaceGroup(-429665109);
+            boolean scrollChanged = composer.changed(scrollState);
+            Object keyHandlerValue = composer.rememberedValue();
             // The key handler is rebuilt whenever scrollState changes, so it never keeps scrolling
             // a previous scroll state.
             if (scrollChanged || keyHandlerValue == empty) {
                 keyHandlerValue = new ScrollKeyHandler(scrollState, keyState, 1);
-                composer.q0(keyHandlerValue);
+                composer.updateRememberedValue(keyHandlerValue);
             }
-            fa.c_2 onKeyEvent = (fa.c_2) keyHandlerValue;
-            composer.q(false);
-            l1.s_2 content = y.c_2.n(s.j_2.r(s.j_2.o(d2.f_2.e(outlined, onKeyEvent), false, null, 3), scrollState, true), 10);
-            y.f_2 arrangement = y.h_2.g(5);
-            y.w_2 measurePolicy = y.u_2.a(arrangement, l1.c_2.n, composer, 6);
+            kotlin.jvm.functions.Function1 onKeyEvent = (kotlin.jvm.functions.Function1) keyHandlerValue;
+            composer.endReplaceGroup();
+            androidx.compose.ui.Modifier content = ComposeFoundationCompat.padding(s.j_2.r(androidx.compose.foundation.FocusableKt.focusable(androidx.compose.ui.input.key.KeyInputModifierKt.onPreviewKeyEvent(outlined, onKeyEvent), true, null), scrollState, true), 10);
+            Arrangement.HorizontalOrVertical arrangement = ComposeFoundationCompat.spacedBy(5);
+            androidx.compose.foundation.layout.ColumnMeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, androidx.compose.ui.Alignment.Companion.n, composer, 6);
             // Fold the 64-bit compound key into the int hash the node setters expect
-            long keyHash = composer.T;
+            long keyHash = composer.getCompositeKeyHashCode();
             int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
-            x0.s1_2 localMap = composer.m();
-            l1.s_2 materialized = l1.a_2.c(content, composer);
-            l2.c0_2 constructor = l2.f_2.b;
-            composer.j0();
-            if (composer.S) {
-                composer.l(constructor);
+            androidx.compose.runtime.PersistentCompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(content, composer);
+            Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.b;
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.t0();
+                composer.useNode();
             }
-            x0.s_2.H(l2.f_2.e, measurePolicy, composer);
-            x0.s_2.H(l2.f_2.d, localMap, composer);
-            x0.s_2.x(composer, compositeKeyHash, l2.f_2.f);
-            x0.s_2.D(l2.f_2.g, composer);
-            x0.s_2.H(l2.f_2.c, materialized, composer);
-            long titleColor = s1.b0_2.c;
-            long titleSize = z5.e_2.S(12);
-            m5.m1_2.b("PLAYLIST ACCESS CHECKS", null, titleColor, titleSize, a3.r_2.l, null, 0L, null, 0L, 0, false, 0, 0, null, null,
-                    composer, 200070, 0, 131026);
-            composer.f0(-23720859);
+            ComposeRuntimeCompat.set(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.e);
+            ComposeRuntimeCompat.set(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.d);
+            ComposeRuntimeCompat.init(composer, compositeKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.f);
+            ComposeRuntimeCompat.reconcile(composer, androidx.compose.ui.node.ComposeUiNode.Companion.g);
+            ComposeRuntimeCompat.set(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.c);
+            long titleColor = androidx.compose.ui.graphics.Color.c;
+            long titleSize = androidx.compose.ui.unit.TextUnitKt.getSp(12);
+            TvMaterialCompat.Text("PLAYLIST ACCESS CHECKS", null, titleColor, titleSize, 0, androidx.compose.ui.text.font.FontWeight.Companion.getBold(), null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131026, composer, 0, 0);
+            composer.startReplaceGroup(-23720859);
             for (model.VpnNodeResult result : (List<model.VpnNodeResult>) uiState.results) {
                 String nodeId = result.nodeId;
                 List playlistChecks = result.playlistChecks;
-                boolean selected = ga.m_2.a(nodeId, uiState.selectedNodeId);
+                boolean selected = kotlin.jvm.internal.Intrinsics.areEqual(nodeId, uiState.selectedNodeId);
                 String heading = labels.NodeLabels.displayName(result.text).concat(selected ? " \u2014 SELECTED" : "");
-                long textColor = s1.b0_2.c;
-                long headingSize = z5.e_2.S(12);
-                m5.m1_2.b(heading, null, textColor, headingSize, a3.r_2.l, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0,
-                        131026);
+                long textColor = androidx.compose.ui.graphics.Color.c;
+                long headingSize = androidx.compose.ui.unit.TextUnitKt.getSp(12);
+                TvMaterialCompat.Text(heading, null, textColor, headingSize, 0, androidx.compose.ui.text.font.FontWeight.Companion.getBold(), null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131026, composer, 0, 0);
                 Number latency = result.latencyMs;
                 // A null latency is shown as "Not measured" rather than as zero.
                 String latencyText = latency != null ? latency.longValue() + " ms" : "Not measured";
-                m5.m1_2.b("Device \u2192 VPN (HTTP): ".concat(latencyText), null, s1.b0_2.b(0.65F, textColor), z5.e_2.S(11), null,
-                        null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
-                composer.f0(-23707323);
+                TvMaterialCompat.Text("Device \u2192 VPN (HTTP): ".concat(latencyText), null, ComposeUiCompat.copy(textColor, 0.65F), androidx.compose.ui.unit.TextUnitKt.getSp(11), 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131058, composer, 0, 0);
+                composer.startReplaceGroup(-23707323);
                 // With no checks, emptyMessage is shown and the loop below draws nothing for this
                 // node.
                 if (playlistChecks.isEmpty()) {
-                    m5.m1_2.b(result.emptyMessage, null, s1.o0_2.e(4294955882L), z5.e_2.S(11), null, null, 0L, null, 0L, 0, false, 0,
-                            0, null, null, composer, 3456, 0, 131058);
+                    TvMaterialCompat.Text(result.emptyMessage, null, androidx.compose.ui.graphics.ColorKt.Color(4294955882L), androidx.compose.ui.unit.TextUnitKt.getSp(11), 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131058, composer, 0, 0);
                 }
-                composer.q(false);
-                composer.f0(-23702796);
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(-23702796);
                 for (app.vpn.VpnPlaylistCheck check : (List<app.vpn.VpnPlaylistCheck>) playlistChecks) {
                     // Only ACCEPTED gets the first color; every other status uses the second.
-                    m5.m1_2.b(check.summary(), null, s1.o0_2.e(check.access == app.vpn.ProbeStatus.ACCEPTED ? 4285589670L : 4294934159L),
-                            z5.e_2.S(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
+                    TvMaterialCompat.Text(check.summary(), null, androidx.compose.ui.graphics.ColorKt.Color(check.access == app.vpn.ProbeStatus.ACCEPTED ? 4285589670L : 4294934159L), androidx.compose.ui.unit.TextUnitKt.getSp(11), 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131058, composer, 0, 0);
                     Number requestMs = check.requestMs;
                     String requestText = requestMs != null ? requestMs.longValue() + " ms" : "Not measured";
                     Number upstreamMs = check.upstreamMs;
@@ -4979,28 +5044,23 @@ public abstract class AccountSettings {
                     String routeText = "Full route: " + requestText + " | VPN \u2192 IPTV: " + (upstreamMs != null
                             ? String.format("%.1f ms (server)",
                             Arrays.copyOf(new Object[]{Double.valueOf(upstreamMs.doubleValue())}, 1)) : "Not reported");
-                    long detailColor = s1.b0_2.c;
-                    m5.m1_2.b(routeText, null, s1.b0_2.b(0.65F, detailColor), z5.e_2.S(10), null, null, 0L, null, 0L, 0, false, 0, 0,
-                            null, null, composer, 3456, 0, 131058);
+                    long detailColor = androidx.compose.ui.graphics.Color.c;
+                    TvMaterialCompat.Text(routeText, null, ComposeUiCompat.copy(detailColor, 0.65F), androidx.compose.ui.unit.TextUnitKt.getSp(10), 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131058, composer, 0, 0);
                     String egressIp = check.egressIp;
                     // A null exit IP is replaced with a fixed label instead of being left blank.
                     if (egressIp == null) {
                         egressIp = "Not reported by relay";
                     }
-                    m5.m1_2.b("VPN exit IP: ".concat(egressIp), null, s1.b0_2.b(0.65F, detailColor), z5.e_2.S(10), null, null, 0L,
-                            null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
+                    TvMaterialCompat.Text("VPN exit IP: ".concat(egressIp), null, ComposeUiCompat.copy(detailColor, 0.65F), androidx.compose.ui.unit.TextUnitKt.getSp(10), 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131058, composer, 0, 0);
                 }
-                composer.q(false);
+                composer.endReplaceGroup();
             }
-            composer.q(false);
-            m5.m1_2.b("API/list access only. Stream acceptance can differ. Missing server metrics are not estimated.",
-                    null, s1.b0_2.b(0.55F, s1.b0_2.c), z5.e_2.S(10), null, null, 0L, null, 0L, 0, false, 0, 0, null,
-                    null, composer, 3462, 0, 131058);
-            composer.q(true);
-            x0.d1_2 traceEnd = x0.t_2.a;
+            composer.endReplaceGroup();
+            TvMaterialCompat.Text("API/list access only. Stream acceptance can differ. Missing server metrics are not estimated.", null, ComposeUiCompat.copy(androidx.compose.ui.graphics.Color.c, 0.55F), androidx.compose.ui.unit.TextUnitKt.getSp(10), 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131058, composer, 0, 0);
+            composer.endNode();
         }
         // Registers a restart with the same uiState and changed values for the next recomposition.
-        x0.y1_2 scope = composer.v();
+        androidx.compose.runtime.RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new composables.RecomposeLambda(changed, 8, uiState);
         }
@@ -5010,15 +5070,15 @@ public abstract class AccountSettings {
      * Only the code length is logged, never the code, and the log line is written before the
      * guard, so rejected attempts are logged too.
      */
-    public static final void submitReviewCode(boolean z, fa.c_2 onSubmit, x0.a1_2 mutableState, x0.a1_2 mutableState2, String str) {
-        String string = oa.s_2.J0((String) mutableState.getValue()).toString();
+    public static final void submitReviewCode(boolean z, kotlin.jvm.functions.Function1 onSubmit, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, String str) {
+        String string = kotlin.text.StringsKt.trim((String) mutableState.getValue()).toString();
         Log.i("QUAVEZO-REVIEW", "event=submit source=" + str + " codeLength=" + string.length());
-        if (oa.s_2.n0(string) || z) {
+        if (kotlin.text.StringsKt.isBlank(string) || z) {
             return;
         }
         // mutableState2 is set before onSubmit runs, so it is already true while the callback
         // executes; when the early return is taken, neither happens.
         mutableState2.setValue(Boolean.TRUE);
-        onSubmit.h(string);
+        onSubmit.invoke(string);
     }
 }

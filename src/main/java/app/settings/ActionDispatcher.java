@@ -1,8 +1,8 @@
 package app.settings;
 
-import app.home.ui.Unit;
-import fa.Function0;
-import fa.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Wraps a no-argument callback for a Function1 slot and ignores the argument. Only $id 2 returns
@@ -19,7 +19,7 @@ public final class ActionDispatcher implements Function1 {
         this.action = action;
     }
 
-    @Override // fa.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         int id = this.$id;
         Function0 action = this.action;

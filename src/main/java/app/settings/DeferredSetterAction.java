@@ -2,14 +2,14 @@ package app.settings;
 
 import com.quavezo.player.data.db.CategoryEntity;
 import favorites.FavoriteContentRef;
-import functions.Action;
-import functions.Function2;
-import app.home.ui.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * The variant decides both the cast of item and whether value is sent as-is.
  */
-public final class DeferredSetterAction implements Action {
+public final class DeferredSetterAction implements Function0 {
     public final int variant;
     public final Function2 setter;
     public final Object item;

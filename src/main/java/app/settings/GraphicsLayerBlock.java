@@ -1,6 +1,6 @@
 package app.settings;
 
-public final class GraphicsLayerBlock implements fa.c_2 {
+public final class GraphicsLayerBlock implements kotlin.jvm.functions.Function1 {
     public final float revealRadius;
     public final float radiusScale;
     public final float scale;
@@ -14,16 +14,16 @@ public final class GraphicsLayerBlock implements fa.c_2 {
     }
 
     @Override
-    public final Object h(Object o) {
-        s1.n1_2 layer = (s1.n1_2) o;
+    public final Object invoke(Object o) {
+        androidx.compose.ui.graphics.GraphicsLayerScope layer = (androidx.compose.ui.graphics.GraphicsLayerScope) o;
         // A receives b() * (radiusScale + revealRadius); with b() at 100, 0.5 and 0.2 give 70. The
         // same scale feeds k and n.
-        float offset = layer.b() * revealRadius;
-        layer.A(layer.b() * radiusScale + offset);
+        float offset = layer.getDensity() * revealRadius;
+        layer.setTranslationX(layer.getDensity() * radiusScale + offset);
         float scale = this.scale;
-        layer.k(scale);
-        layer.n(scale);
-        layer.d(alpha);
-        return s9.g0_2.a;
+        layer.setScaleX(scale);
+        layer.setScaleY(scale);
+        layer.setAlpha(alpha);
+        return kotlin.Unit.INSTANCE;
     }
 }

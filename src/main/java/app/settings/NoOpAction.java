@@ -1,12 +1,12 @@
 package app.settings;
 
-import functions.Action;
-import app.home.ui.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Stateless action that does nothing. Use the shared INSTANCE.
  */
-public final class NoOpAction implements Action {
+public final class NoOpAction implements Function0 {
     public static final NoOpAction INSTANCE = new NoOpAction();
 
     @Override

@@ -1,9 +1,9 @@
 package app.settings;
 
-import app.home.ui.Unit;
+import kotlin.Unit;
 import com.quavezo.player.data.db.ProviderEntity;
-import fa.Function0;
-import fa.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Binds one provider to a callback so it can be passed as a no-argument action. Both ids behave
@@ -23,7 +23,7 @@ public final class ProviderAction implements Function0 {
         this.provider = providerEntity;
     }
 
-    @Override // fa.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         Function1 function1 = this.target;
         ProviderEntity providerEntity = this.provider;

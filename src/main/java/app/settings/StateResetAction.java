@@ -1,8 +1,8 @@
 package app.settings;
 
-import app.home.ui.Unit;
-import fa.Function0;
-import x0.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Runs an action and resets a state, in an order that depends on $id.
@@ -21,7 +21,7 @@ public final class StateResetAction implements Function0 {
         this.state = mutableState;
     }
 
-    @Override // fa.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int id = this.$id;
         Function0 action = this.action;

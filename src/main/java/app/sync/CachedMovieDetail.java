@@ -7,7 +7,7 @@ public final class CachedMovieDetail {
     public final MovieEntity movie;
 
     public CachedMovieDetail(long j, MovieEntity movieEntity) {
-        ga.m_2.f(movieEntity, "movie");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(movieEntity, "movie");
         this.checkedAtMs = j;
         this.movie = movieEntity;
     }
@@ -22,7 +22,7 @@ public final class CachedMovieDetail {
         }
         CachedMovieDetail cachedMovieDetail = (CachedMovieDetail) obj;
         // Equal only when both the check time and the movie match.
-        return this.checkedAtMs == cachedMovieDetail.checkedAtMs && ga.m_2.a(this.movie, cachedMovieDetail.movie);
+        return this.checkedAtMs == cachedMovieDetail.checkedAtMs && kotlin.jvm.internal.Intrinsics.areEqual(this.movie, cachedMovieDetail.movie);
     }
 
     @Override

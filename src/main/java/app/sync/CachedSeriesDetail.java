@@ -7,7 +7,7 @@ public final class CachedSeriesDetail {
     public final SeriesEntity series;
 
     public CachedSeriesDetail(long j, SeriesEntity seriesEntity) {
-        ga.m_2.f(seriesEntity, "series");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(seriesEntity, "series");
         this.checkedAtMs = j;
         this.series = seriesEntity;
     }
@@ -22,7 +22,7 @@ public final class CachedSeriesDetail {
         }
         CachedSeriesDetail cachedSeriesDetail = (CachedSeriesDetail) obj;
         // Equal only when both the check time and the series match.
-        return this.checkedAtMs == cachedSeriesDetail.checkedAtMs && ga.m_2.a(this.series, cachedSeriesDetail.series);
+        return this.checkedAtMs == cachedSeriesDetail.checkedAtMs && kotlin.jvm.internal.Intrinsics.areEqual(this.series, cachedSeriesDetail.series);
     }
 
     @Override

@@ -40,7 +40,7 @@ class CatalogSync(
 
         // Memberships only exist for live content
         if (section == "LIVE") {
-            mergePage("memberships") { mergeMemberships(profileId) }
+            mergePage("memberships") { membershipMerge(profileId) }
         }
 
         // Cleanup runs after both passes, so the staged keys are still present while they are
@@ -122,17 +122,6 @@ class CatalogSync(
 
         eventLog.log("complete", batchCount, finalStats)
         return finalStats
-    }
-
-    /**
-     * Links of live channels to their categories: the staged links missing from the live table are
-     * added, and live links no longer staged are removed.
-     */
-    suspend fun mergeMemberships(profileId: Long): CatalogMergeStats {
-        stagingDao.insertMissingMemberships(profileId)
-        val inserted = stagingDao.lastChanges()
-        val deleted = stagingDao.deleteObsoleteMemberships(profileId)
-        return CatalogMergeStats(0, inserted, deleted)
     }
 
     suspend fun clearMembershipLinks(profileId: Long) {

@@ -53,7 +53,7 @@ internal object FavoriteSync {
     }
 
     suspend fun syncFavorites(provider: ProviderEntity, channelDao: ChannelDao, favoriteDao: FavoriteDao) {
-        val sourceKey = buildProviderId(provider)
+        val sourceKey = ProviderUrls.buildProviderId(provider)
         val favorites = favoriteDao.liveForSource(sourceKey)
         val resolved = favorites.associateWith { resolveChannel(it, provider.id, channelDao) }
         // A channel claimed by several favorites goes to none of them; they stay pending.
@@ -65,7 +65,7 @@ internal object FavoriteSync {
             favorite.copy(
                 providerId = provider.id,
                 remoteId = channel?.remoteId ?: pendingRemoteId(favorite),
-                streamUrl = channel?.streamUrl?.takeIf(String::isNotBlank),
+                streamUrlSnapshot = channel?.streamUrl?.takeIf(String::isNotBlank),
                 streamPathHash = hashStreamPath(channel?.streamUrl) ?: favorite.streamPathHash ?: hashStreamPath(favorite.streamUrlSnapshot),
             ).takeIf { it != favorite }?.let { favorite to it }
         }.forEach { (original, _) -> favoriteDao.removeCanonical(sourceKey, "LIVE", original.remoteId) }
@@ -75,7 +75,7 @@ internal object FavoriteSync {
             favorite.copy(
                 providerId = provider.id,
                 remoteId = channel?.remoteId ?: pendingRemoteId(favorite),
-                streamUrl = channel?.streamUrl?.takeIf(String::isNotBlank),
+                streamUrlSnapshot = channel?.streamUrl?.takeIf(String::isNotBlank),
                 streamPathHash = hashStreamPath(channel?.streamUrl) ?: favorite.streamPathHash ?: hashStreamPath(favorite.streamUrlSnapshot),
             ).takeIf { it != favorite }
                 ?.also { check(favoriteDao.add(it) != -1L) }

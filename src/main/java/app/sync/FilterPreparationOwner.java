@@ -1,6 +1,6 @@
 package app.sync;
 
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A key paired with its owner. Two instances are equal only when both the key and the owner are

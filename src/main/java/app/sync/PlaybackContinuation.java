@@ -7,14 +7,14 @@ package app.sync;
  */
 public final class PlaybackContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
-    public final CatalogMerger owner;
+    public final CatalogSync owner;
     public Object result;
     public long savedId;
     public boolean savedFlag;
     public String savedSearch;
-    public CatalogMerger savedState;
+    public CatalogSync savedState;
 
-    public PlaybackContinuation(CatalogMerger owner, kotlin.coroutines.Continuation continuation) {
+    public PlaybackContinuation(CatalogSync owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -14,14 +14,14 @@ public final class PlaybackRepositoryContinuation
     public long id;
     public boolean flag;
     public int label;
-    public final CatalogMerger owner;
+    public final CatalogSync owner;
     public Function2 transform;
-    public CatalogMerger merger;
+    public CatalogSync merger;
     public Object result;
     public String key;
     public List items;
 
-    public PlaybackRepositoryContinuation(CatalogMerger owner, kotlin.coroutines.Continuation continuation) {
+    public PlaybackRepositoryContinuation(CatalogSync owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

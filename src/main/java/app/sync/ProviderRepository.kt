@@ -4,6 +4,8 @@ import android.content.Context
 import android.util.Log
 import app.audit.PageStateStore
 import app.catalog2.StalkerApi
+import app.catalog2.StalkerLinkResolver
+import app.catalog2.resolveStalkerLink
 import app.clock.CatalogPublisher
 import app.lock.pin.PinVerifier
 import app.metadata.MetadataCoordinator
@@ -124,6 +126,61 @@ class ProviderRepository internal constructor(
         return id
     }
 
+    /** Stores an M3U playlist given by its URL and returns its id. */
+    suspend fun addM3uProvider(name: String, url: String): Long {
+        val playlistUrl = url.trim()
+        require(playlistUrl.startsWith("http://", ignoreCase = true) || playlistUrl.startsWith("https://", ignoreCase = true)) {
+            "M3U URL must start with http:// or https://"
+        }
+        val id = providerDao.upsert(
+            ProviderEntity(name = name.trim().ifEmpty { playlistUrl }, kind = "M3U", baseUrl = playlistUrl, username = "", password = "")
+        )
+        Log.i("NORDA-PROVIDER", "event=provider-added provider=$id kind=M3U")
+        return id
+    }
+
+    suspend fun addM3u(name: String, url: String): Long = addM3uProvider(name, url)
+
+    /**
+     * Stores a Stalker portal (its URL and the STB MAC address it knows) and returns its id; the
+     * failure (a portal that is not http(s)) is the result's.
+     */
+    suspend fun addStalker(name: String, portalUrl: String, mac: String): Result<Long> = runCatching {
+        val baseUrl = portalUrl.trim().trimEnd('/')
+        require(baseUrl.startsWith("http://", ignoreCase = true) || baseUrl.startsWith("https://", ignoreCase = true)) {
+            "Portal must start with http:// or https://"
+        }
+        val id = providerDao.upsert(
+            ProviderEntity(
+                name = name.trim().ifEmpty { baseUrl },
+                kind = "STALKER",
+                baseUrl = baseUrl,
+                username = "",
+                password = "",
+                panelDeviceMac = mac.trim().uppercase(),
+            )
+        )
+        Log.i("NORDA-PROVIDER", "event=provider-added provider=$id kind=STALKER")
+        id
+    }
+
+    /** Sessions of the Stalker portals, for their stalker:// links. */
+    val stalkerLinks = StalkerLinkResolver(stalkerClient)
+
+    /**
+     * The URL to play a stored stream URL with: a stalker:// link is turned into the portal's
+     * current link (an empty string when its provider is gone); any other URL plays as stored.
+     */
+    suspend fun resolveStreamUrl(providerId: Long, url: String): String {
+        if (!url.startsWith("stalker://")) return url
+        val provider = providerDao.byId(providerId) ?: return ""
+        return resolveStalkerLink(url, stalkerLinks, provider)
+    }
+
+    suspend fun resolveUrl(providerId: Long, url: String): String = resolveStreamUrl(providerId, url)
+
+    suspend fun resolveStream(providerId: Long, url: String): String = resolveStreamUrl(providerId, url)
+
     /** Makes the provider the active one; every other provider becomes inactive. */
     suspend fun setActiveProvider(providerId: Long) {
         providerDao.selectDefault(providerId)
@@ -144,6 +201,7 @@ class ProviderRepository internal constructor(
         return providerMutex(providerId).withLock {
             when (provider.kind.uppercase()) {
                 "XTREAM" -> syncXtream(provider, onProgress)
+                "STALKER" -> syncStalker(provider)
                 else -> throw IllegalStateException("Catalog sync of ${provider.kind} providers is not available")
             }
             channelDao.count(providerId)
@@ -185,6 +243,16 @@ class ProviderRepository internal constructor(
             stagingDao.putSeries(page.map { (it as SeriesEntity).toStage() })
         }
         publish(pid, "SERIES", stagingDao.seriesStageCount(pid))
+    }
+
+    /** A Stalker portal's live genres and channels (with stalker:// links, resolved when played). */
+    private suspend fun syncStalker(provider: ProviderEntity) {
+        val pid = provider.id
+        val session = stalkerClient.handshake(provider)
+        categoryDao.replaceForProviderKind(pid, "LIVE", stalkerClient.fetchGenres(provider, session))
+        stagingDao.clearChannels(pid)
+        stagingDao.putChannels(stalkerClient.fetchChannels(provider, session).map { it.toStage() })
+        publish(pid, "LIVE", stagingDao.channelStageCount(pid))
     }
 
     /** Merges the section's stage into the catalog and records the publication. */

@@ -2,15 +2,10 @@ package app.sync;
 
 import com.quavezo.player.data.db.ProviderEntity;
 
-import app.actions.TextBuilder;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.checks.Intrinsics;
-
-import app.text2.Regex;
-import app.text2.StringMatchUtils;
-import app.text2.StringUtils;
-
-import app.format.LogFormat;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 import java.net.URLEncoder;
 import java.util.Locale;
@@ -32,8 +27,8 @@ public abstract class ProviderUrls {
         // remoteId is checked first so dots, slashes and other characters cannot build a prefix
         // that matches an unrelated URL.
         if (!remoteIdPattern.matches(remoteId)) return false;
-        String prefix = LogFormat.concat(buildBaseUrl(provider, kind), remoteId, ".");
-        if (!StringMatchUtils.startsWith(url, prefix, false)) return false;
+        String prefix = buildBaseUrl(provider, kind) + remoteId + ".";
+        if (!StringsKt.startsWith(url, prefix, false)) return false;
         String suffix = url.substring(prefix.length());
         Intrinsics.checkNotNullExpressionValue(suffix, "substring(...)");
         return suffixPattern.matches(suffix);
@@ -48,14 +43,14 @@ public abstract class ProviderUrls {
         Intrinsics.checkNotNullParameter(provider, "provider");
         String remoteConfigId = provider.getRemoteConfigId();
         String trimmed = remoteConfigId != null
-                ? StringUtils.trim(remoteConfigId).toString()
+                ? StringsKt.trim((CharSequence) remoteConfigId).toString()
                 : null;
         String normalizedConfig = trimmed != null ? trimmed : "";
-        if (provider.getRemoteManaged() && !StringUtils.isBlank(normalizedConfig)) {
+        if (provider.getRemoteManaged() && !StringsKt.isBlank(normalizedConfig)) {
             // Locale.ROOT keeps lower-casing identical whatever the device locale is, for example
             // with a Turkish dotted I.
             Locale locale = Locale.ROOT;
-            String lower = TextBuilder.toLowerCaseChecked(locale, "ROOT", normalizedConfig, locale, "toLowerCase(...)");
+            String lower = normalizedConfig.toLowerCase(locale);
             return "remote:" + lower;
         }
         String favoriteId = provider.getFavoriteId();
@@ -76,17 +71,17 @@ public abstract class ProviderUrls {
                 providerPath = "series";
             } else {
                 Locale locale = Locale.ROOT;
-                providerPath = TextBuilder.toLowerCaseChecked(locale, "ROOT", kind, locale, "toLowerCase(...)");
+                providerPath = kind.toLowerCase(locale);
             }
             // Trailing slashes on the base are trimmed so the joined URL does not get a double
             // slash.
-            String trimmedBaseUrl = StringUtils.trimEnd(provider.getBaseUrl(), '/');
+            String trimmedBaseUrl = StringsKt.trimEnd(provider.getBaseUrl(), new char[]{'/'});
             // Credentials are encoded with UTF-8 so reserved characters cannot split path
             // segments. URLEncoder turns a space into "+".
             String encodedUsername = URLEncoder.encode(provider.getUsername(), "UTF-8");
             String encodedPassword = URLEncoder.encode(provider.getPassword(), "UTF-8");
-            return LogFormat.appendAll(new StringBuilder().append(trimmedBaseUrl).append("/").append(providerPath)
-                    .append("/").append(encodedUsername), "/", encodedPassword, "/");
+            return new StringBuilder().append(trimmedBaseUrl).append("/").append(providerPath)
+                    .append("/").append(encodedUsername).append("/").append(encodedPassword).append("/").toString();
         } catch (Throwable thrown) {
             // Every throwable from the block is rethrown unchanged and unwrapped. This includes
             // the checked UnsupportedEncodingException that URLEncoder declares.

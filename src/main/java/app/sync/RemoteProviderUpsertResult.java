@@ -1,8 +1,8 @@
 package app.sync;
 
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.collections2.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ public final class RemoteProviderUpsertResult {
      * Use this when no ids moved. The list defaults to the shared empty list.
      */
     public RemoteProviderUpsertResult(long providerId, boolean requiresPreparation) {
-        this(providerId, EmptyList.INSTANCE, requiresPreparation);
+        this(providerId, CollectionsKt.emptyList(), requiresPreparation);
     }
 
     public RemoteProviderUpsertResult(long providerId, List movedManualIds, boolean requiresPreparation) {

@@ -14,8 +14,8 @@ public final class ResolvedFavorite {
     public final String title;
 
     public ResolvedFavorite(FavoriteEntity favoriteEntity, String title, String image, String streamUrl, Long localId) {
-        ga.m_2.f(favoriteEntity, "entity");
-        ga.m_2.f(title, "title");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(favoriteEntity, "entity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
         this.entity = favoriteEntity;
         this.title = title;
         this.image = image;
@@ -31,13 +31,13 @@ public final class ResolvedFavorite {
             return false;
         }
         ResolvedFavorite resolvedFavorite = (ResolvedFavorite) obj;
-        return ga.m_2.a((Object) this.entity, (Object) resolvedFavorite.entity) && ga.m_2.a((Object) this.title, (Object) resolvedFavorite.title) && ga.m_2.a((Object) this.image, (Object) resolvedFavorite.image) && ga.m_2.a((Object) this.streamUrl, (Object) resolvedFavorite.streamUrl) && ga.m_2.a((Object) this.localId, (Object) resolvedFavorite.localId);
+        return kotlin.jvm.internal.Intrinsics.areEqual((Object) this.entity, (Object) resolvedFavorite.entity) && kotlin.jvm.internal.Intrinsics.areEqual((Object) this.title, (Object) resolvedFavorite.title) && kotlin.jvm.internal.Intrinsics.areEqual((Object) this.image, (Object) resolvedFavorite.image) && kotlin.jvm.internal.Intrinsics.areEqual((Object) this.streamUrl, (Object) resolvedFavorite.streamUrl) && kotlin.jvm.internal.Intrinsics.areEqual((Object) this.localId, (Object) resolvedFavorite.localId);
     }
 
     public final int hashCode() {
         // image, streamUrl and localId may be null. Each null field adds 0 before the next
         // multiply by 31, so a null and an empty string hash differently.
-        int f = p.a_2.f(this.entity.hashCode() * 31, 31, this.title);
+        int f = ((this.entity.hashCode() * 31) + this.title.hashCode()) * 31;
         String image = this.image;
         int hashCode = (f + (image == null ? 0 : image.hashCode())) * 31;
         String streamUrl = this.streamUrl;
@@ -57,7 +57,7 @@ public final class ResolvedFavorite {
         sb.append(", title=");
         sb.append(title);
         sb.append(", image=");
-        a0.y_2.A(sb, image, ", streamUrl=", streamUrl, ", localId=");
+        sb.append(image).append(", streamUrl=").append(streamUrl).append(", localId=");
         sb.append(localId);
         sb.append(")");
         return sb.toString();

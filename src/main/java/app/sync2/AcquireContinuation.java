@@ -7,14 +7,14 @@ package app.sync2;
  */
 public final class AcquireContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public RequestScheduler service;
-    public Waiter waiter;
+    public RequestScheduler.Waiter waiter;
     public long timeout;
     public boolean foreground;
     public Object result;
     public int label;
     public final RequestScheduler owner;
 
-    public AcquireContinuation(final RequestScheduler owner, final SuspendContinuation continuation) {
+    public AcquireContinuation(final RequestScheduler owner, final kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -5,13 +5,13 @@ import kotlinx.coroutines.sync.Mutex;
 public final class DescribeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object value;
     public String name;
-    public ScheduledRequestLambda cache;
+    public Object cache;
     public Mutex source;
     public Object result;
     public int label;
     public final ProviderRequestGate owner;
 
-    public DescribeContinuation(final ProviderRequestGate owner, final SuspendContinuation continuation) {
+    public DescribeContinuation(final ProviderRequestGate owner, final kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -17,7 +17,7 @@ public final class LookupContinuation extends kotlin.coroutines.jvm.internal.Con
     public int label;
     public final ProviderRequestGate owner;
 
-    public LookupContinuation(final ProviderRequestGate owner, final SuspendContinuation continuation) {
+    public LookupContinuation(final ProviderRequestGate owner, final kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

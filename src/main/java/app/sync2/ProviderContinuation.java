@@ -19,7 +19,7 @@ public final class ProviderContinuation extends kotlin.coroutines.jvm.internal.C
     public int label;
     public final ProviderStatusCache owner;
 
-    public ProviderContinuation(final ProviderStatusCache owner, final SuspendContinuation continuation) {
+    public ProviderContinuation(final ProviderStatusCache owner, final kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -7,14 +7,14 @@ package app.sync2;
  */
 public final class ReleaseContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public RequestScheduler service;
-    public QueuedRequest entry;
+    public Object entry;
     public long timeout;
     public boolean force;
     public Object result;
     public int label;
     public final RequestScheduler owner;
 
-    public ReleaseContinuation(final RequestScheduler owner, final SuspendContinuation continuation) {
+    public ReleaseContinuation(final RequestScheduler owner, final kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

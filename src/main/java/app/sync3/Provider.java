@@ -1,6 +1,6 @@
 package app.sync3;
 
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type. budgetStartedAt is nullable, so equals compares it null-safely and hashCode uses 0

@@ -1,6 +1,6 @@
 package app.sync3;
 
-import app.collections2.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
@@ -32,6 +32,6 @@ public final class WindowBudget {
     }
 
     public final synchronized Set snapshot() {
-        return CollectionUtils.toSet(this.consumed);
+        return CollectionsKt.toSet(this.consumed);
     }
 }

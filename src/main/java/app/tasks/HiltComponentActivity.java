@@ -2,15 +2,6 @@ package app.tasks;
 
 import android.os.Bundle;
 
-import androidx.activity.ComponentActivity;
-import androidx.lifecycle.ViewModelProvider;
-
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
-import dagger.hilt.internal.GeneratedComponentManager;
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
-
 import com.quavezo.player.MainActivity;
 import com.quavezo.player.feature.player.QuavezoPlayerActivity;
 
@@ -18,12 +9,12 @@ import com.quavezo.player.feature.player.QuavezoPlayerActivity;
  * Base class for MainActivity (kind 0) and QuavezoPlayerActivity (kind 1). A subclass must pass its
  * own kind, because the constructor casts this to the matching type.
  */
-public abstract class HiltComponentActivity extends ComponentActivity implements GeneratedComponentManagerHolder {
-    public volatile ActivityComponentManager activityComponent;
+public abstract class HiltComponentActivity extends c.q_2 implements q9.b_2 {
+    public volatile dagger.hilt.android.internal.managers.b_2 activityComponent;
     public final int kind;
     public final Object lock;
     public boolean injected;
-    public SavedStateHandleHolder stateHolder;
+    public dagger.hilt.android.internal.managers.g_2 stateHolder;
 
 
     public HiltComponentActivity(int kind) {
@@ -34,10 +25,10 @@ public abstract class HiltComponentActivity extends ComponentActivity implements
         // onCreate runs.
         switch (kind) {
             case 1:
-                addOnContextAvailableListener(new ActivityInjector((QuavezoPlayerActivity) this, 1));
+                i(new ActivityInjector((QuavezoPlayerActivity) this, 1));
                 break;
             default:
-                addOnContextAvailableListener(new ActivityInjector((MainActivity) this, 0));
+                i(new ActivityInjector((MainActivity) this, 0));
                 break;
         }
     }
@@ -46,7 +37,7 @@ public abstract class HiltComponentActivity extends ComponentActivity implements
      * Both kinds end up with the same lazily created single instance. Case 0 only routes through a
      * helper that runs the identical check.
      */
-    public final ActivityComponentManager componentManager() {
+    public final dagger.hilt.android.internal.managers.b_2 componentManager() {
         switch (this.kind) {
             case 0:
                 return createComponentManager();
@@ -57,7 +48,7 @@ public abstract class HiltComponentActivity extends ComponentActivity implements
                 if (this.activityComponent == null) {
                     synchronized (this.lock) {
                         if (this.activityComponent == null) {
-                            this.activityComponent = new ActivityComponentManager(this);
+                            this.activityComponent = new dagger.hilt.android.internal.managers.b_2(this, 0);
                         }
                     }
                 }
@@ -65,11 +56,11 @@ public abstract class HiltComponentActivity extends ComponentActivity implements
         }
     }
 
-    private ActivityComponentManager createComponentManager() {
+    private dagger.hilt.android.internal.managers.b_2 createComponentManager() {
         if (this.activityComponent == null) {
             synchronized (this.lock) {
                 if (this.activityComponent == null) {
-                    this.activityComponent = new ActivityComponentManager(this);
+                    this.activityComponent = new dagger.hilt.android.internal.managers.b_2(this, 0);
                 }
             }
         }
@@ -77,22 +68,22 @@ public abstract class HiltComponentActivity extends ComponentActivity implements
     }
 
     @Override
-    public final Object generatedComponent() {
+    public final Object c() {
         switch (this.kind) {
             case 0:
-                return componentManager().generatedComponent();
+                return componentManager().c();
             default:
-                return componentManager().generatedComponent();
+                return componentManager().c();
         }
     }
 
     @Override
-    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    public final androidx.lifecycle.h1_2 d() {
         switch (this.kind) {
             case 0:
-                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+                return m5.u_2.A(this, (androidx.lifecycle.h1_2) w.getValue());
             default:
-                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+                return m5.u_2.A(this, (androidx.lifecycle.h1_2) w.getValue());
         }
     }
 
@@ -101,26 +92,26 @@ public abstract class HiltComponentActivity extends ComponentActivity implements
         switch (this.kind) {
             case 1:
                 super.onCreate(bundle);
-                // The holder is wired only when the Application implements GeneratedComponentManager. Otherwise
+                // The holder is wired only when the Application implements q9.b_2. Otherwise
                 // stateHolder stays null, and onDestroy has nothing to clear.
-                if (getApplication() instanceof GeneratedComponentManager) {
-                    SavedStateHandleHolder playerHolder = componentManager().getSavedStateHandleHolder();
+                if (getApplication() instanceof q9.b_2) {
+                    dagger.hilt.android.internal.managers.g_2 playerHolder = componentManager().d();
                     this.stateHolder = playerHolder;
                     // The holder's field is filled only while null, so a value it already holds is
                     // kept.
-                    if (playerHolder.isInvalid()) {
-                        playerHolder.setExtras(getDefaultViewModelCreationExtras());
+                    if (playerHolder.a == null) {
+                        playerHolder.a = e();
                         break;
                     }
                 }
                 break;
             default:
                 super.onCreate(bundle);
-                if (getApplication() instanceof GeneratedComponentManager) {
-                    SavedStateHandleHolder mainHolder = componentManager().getSavedStateHandleHolder();
+                if (getApplication() instanceof q9.b_2) {
+                    dagger.hilt.android.internal.managers.g_2 mainHolder = componentManager().d();
                     this.stateHolder = mainHolder;
-                    if (mainHolder.isInvalid()) {
-                        mainHolder.setExtras(getDefaultViewModelCreationExtras());
+                    if (mainHolder.a == null) {
+                        mainHolder.a = e();
                         break;
                     }
                 }
@@ -133,19 +124,19 @@ public abstract class HiltComponentActivity extends ComponentActivity implements
         switch (this.kind) {
             case 1:
                 super.onDestroy();
-                SavedStateHandleHolder playerHolder = this.stateHolder;
+                dagger.hilt.android.internal.managers.g_2 playerHolder = this.stateHolder;
                 // This null check covers the case where onCreate never wired a holder. Clearing
                 // the field lets a later onCreate fill it again.
                 if (playerHolder != null) {
-                    playerHolder.clear();
+                    playerHolder.a = null;
                     break;
                 }
                 break;
             default:
                 super.onDestroy();
-                SavedStateHandleHolder mainHolder = this.stateHolder;
+                dagger.hilt.android.internal.managers.g_2 mainHolder = this.stateHolder;
                 if (mainHolder != null) {
-                    mainHolder.clear();
+                    mainHolder.a = null;
                     break;
                 }
                 break;

@@ -46,7 +46,7 @@ import app.sync.CatalogRepository;
 import app.sync.FavoriteMigrator;
 import app.sync.ItemFlowHolder;
 import app.sync.ProviderRepository;
-import app.sync.ChannelSelector;
+import app.sync.SnapshotNode;
 import app.sync.StatusHolder;
 import app.sync.WatchHistoryRepository;
 import app.sync2.RequestScheduler;
@@ -127,7 +127,7 @@ public final class ServiceProvider implements Provider {
         // The cases run from 0 to 53 with no gaps. Any other index reaches the default branch.
         switch (i) {
             case 0:
-                Context context = appDependencyContainer.module.appContext;
+                Context context = appDependencyContainer.module.applicationContext;
                 return new ChannelLoader(context);
             case 1:
                 // Cases 1, 20, 25, 26 and 27 all return CacheMetadata bound to this provider. The
@@ -135,10 +135,10 @@ public final class ServiceProvider implements Provider {
                 // must stay unique.
                 return new CacheMetadata(this, 0);
             case 2:
-                Context context2 = appDependencyContainer.module.appContext;
+                Context context2 = appDependencyContainer.module.applicationContext;
                 return new CacheGovernor(context2);
             case 3:
-                Context context3 = appDependencyContainer.module.appContext;
+                Context context3 = appDependencyContainer.module.applicationContext;
                 ProviderDao providerDao = appDependencyContainer.getProviderDao();
                 // quavezoDb.get() is called separately for each DAO read straight from the database,
                 // and once more for the final constructor argument.
@@ -188,7 +188,7 @@ public final class ServiceProvider implements Provider {
                         xmlDateReader, epgDao, hiddenCategoryCache, lockedChannelStore, cacheGovernor,
                         orderRepository, catalogPublisher, catalogPublicationDao, pageStateStore, db4);
             case 4:
-                Context context4 = appDependencyContainer.module.appContext;
+                Context context4 = appDependencyContainer.module.applicationContext;
                 // The current name must stay identical to the one given to the database setup
                 // below. Otherwise the files moved here would not be the ones it uses.
                 File databasePath = context4.getDatabasePath("sample-player.db");
@@ -283,10 +283,10 @@ public final class ServiceProvider implements Provider {
             case 5:
                 HttpClient httpClient = (HttpClient) appDependencyContainer.httpClientProvider.get();
                 RequestScheduler requestScheduler = (RequestScheduler) appDependencyContainer.requestSchedulerProvider.get();
-                Context context5 = appDependencyContainer.module.appContext;
+                Context context5 = appDependencyContainer.module.applicationContext;
                 return new XtreamCatalogClient(httpClient, requestScheduler, context5);
             case 6:
-                Context context6 = appDependencyContainer.module.appContext;
+                Context context6 = appDependencyContainer.module.applicationContext;
                 ClientBuilder clientBuilder = new ClientBuilder();
                 TimeUnit timeUnit = TimeUnit.SECONDS;
                 clientBuilder.connectTimeout(15L, timeUnit);
@@ -311,10 +311,10 @@ public final class ServiceProvider implements Provider {
                 QuavezoDb quavezoDb = (QuavezoDb) appDependencyContainer.quavezoDb.get();
                 return new MetadataCoordinator(providerDao2, movieDao2, seriesDao2, metadataJobDao2, xtreamClient, hiddenPlaylistStore2, hiddenCategoryCache2, quavezoDb);
             case 9:
-                Context context7 = appDependencyContainer.module.appContext;
+                Context context7 = appDependencyContainer.module.applicationContext;
                 return new HiddenPlaylistStore(context7);
             case 10:
-                Context context8 = appDependencyContainer.module.appContext;
+                Context context8 = appDependencyContainer.module.applicationContext;
                 return new HiddenCategoryCache(context8);
             case 11:
                 HttpClient httpClient2 = (HttpClient) appDependencyContainer.httpClientProvider.get();
@@ -323,7 +323,7 @@ public final class ServiceProvider implements Provider {
                 HttpClient httpClient3 = (HttpClient) appDependencyContainer.httpClientProvider.get();
                 return new StalkerApi(httpClient3);
             case 13:
-                Context context9 = appDependencyContainer.module.appContext;
+                Context context9 = appDependencyContainer.module.applicationContext;
                 return new PinVerifier(context9);
             case 14:
                 return new StatusHolder();
@@ -331,13 +331,13 @@ public final class ServiceProvider implements Provider {
                 HttpClient httpClient4 = (HttpClient) appDependencyContainer.httpClientProvider.get();
                 return new XmlDateReader(httpClient4);
             case 16:
-                Context context10 = appDependencyContainer.module.appContext;
+                Context context10 = appDependencyContainer.module.applicationContext;
                 return new LockedChannelStore(context10);
             case 17:
-                Context context11 = appDependencyContainer.module.appContext;
+                Context context11 = appDependencyContainer.module.applicationContext;
                 return new OrderRepository(context11);
             case 18:
-                Context context12 = appDependencyContainer.module.appContext;
+                Context context12 = appDependencyContainer.module.applicationContext;
                 CatalogPublicationDao catalogPublicationDao2 = AppDependencyContainer.getCatalogPublicationDao(appDependencyContainer);
                 ProviderDao providerDao3 = appDependencyContainer.getProviderDao();
                 QuavezoDb quavezoDb2 = (QuavezoDb) appDependencyContainer.quavezoDb.get();
@@ -347,14 +347,14 @@ public final class ServiceProvider implements Provider {
             case 20:
                 return new CacheMetadata(this, 1);
             case 21:
-                Context context13 = appDependencyContainer.module.appContext;
+                Context context13 = appDependencyContainer.module.applicationContext;
                 ProviderRepository providerRepository = (ProviderRepository) appDependencyContainer.providerRepositoryProvider.get();
                 BootstrapDao bootstrapDao2 = AppDependencyContainer.getBootstrapDao(appDependencyContainer);
                 HiddenPlaylistStore hiddenPlaylistStore3 = (HiddenPlaylistStore) appDependencyContainer.hiddenPlaylistStoreProvider.get();
                 FullAuditController fullAuditController = (FullAuditController) appDependencyContainer.fullAuditControllerProvider.get();
                 return new CatalogRefresher(context13, providerRepository, bootstrapDao2, hiddenPlaylistStore3, fullAuditController);
             case 22:
-                Context context14 = appDependencyContainer.module.appContext;
+                Context context14 = appDependencyContainer.module.applicationContext;
                 ProviderRepository providerRepository2 = (ProviderRepository) appDependencyContainer.providerRepositoryProvider.get();
                 DeviceConfigRepository deviceConfigRepository = (DeviceConfigRepository) appDependencyContainer.deviceConfigRepositoryProvider.get();
                 DeviceIdentity deviceIdentity = (DeviceIdentity) appDependencyContainer.deviceIdentityProvider.get();
@@ -363,9 +363,9 @@ public final class ServiceProvider implements Provider {
             case 23:
                 // Arguments are fetched left to right: the HTTP client, then ProviderRepository,
                 // then the application context.
-                return new DeviceConfigRepository((HttpClient) appDependencyContainer.httpClientProvider.get(), (ProviderRepository) appDependencyContainer.providerRepositoryProvider.get(), appDependencyContainer.module.appContext);
+                return new DeviceConfigRepository((HttpClient) appDependencyContainer.httpClientProvider.get(), (ProviderRepository) appDependencyContainer.providerRepositoryProvider.get(), appDependencyContainer.module.applicationContext);
             case 24:
-                Context context15 = appDependencyContainer.module.appContext;
+                Context context15 = appDependencyContainer.module.applicationContext;
                 return new DeviceIdentity(context15);
             case 25:
                 return new CacheMetadata(this, 2);
@@ -381,7 +381,7 @@ public final class ServiceProvider implements Provider {
                         (BootstrapCoordinator) appDependencyContainer.bootstrapCoordinatorProvider.get(),
                         (CatalogRefresher) appDependencyContainer.catalogRefresherProvider.get());
             case 29:
-                Context context16 = appDependencyContainer.module.appContext;
+                Context context16 = appDependencyContainer.module.applicationContext;
                 ProviderRepository providerRepository3 = (ProviderRepository) appDependencyContainer.providerRepositoryProvider.get();
                 BootstrapDao bootstrapDao3 = AppDependencyContainer.getBootstrapDao(appDependencyContainer);
                 MetadataJobDao metadataJobDao3 = AppDependencyContainer.getMetadataJobDao(appDependencyContainer);
@@ -392,31 +392,31 @@ public final class ServiceProvider implements Provider {
                 HiddenPlaylistStore hiddenPlaylistStore5 = (HiddenPlaylistStore) appDependencyContainer.hiddenPlaylistStoreProvider.get();
                 return new BootstrapCoordinator(context16, providerRepository3, bootstrapDao3, metadataJobDao3, metadataCoordinator2, syncManager, movieDao3, seriesDao3, hiddenPlaylistStore5);
             case 30:
-                Context context17 = appDependencyContainer.module.appContext;
+                Context context17 = appDependencyContainer.module.applicationContext;
                 MovieDao movieDao4 = AppDependencyContainer.getMovieDao(appDependencyContainer);
                 SeriesDao seriesDao4 = AppDependencyContainer.getSeriesDao(appDependencyContainer);
                 MetadataJobDao metadataJobDao4 = AppDependencyContainer.getMetadataJobDao(appDependencyContainer);
                 XtreamCatalogClient xtreamClient2 = (XtreamCatalogClient) appDependencyContainer.xtreamCatalogClientProvider.get();
                 return new SyncManager(context17, movieDao4, seriesDao4, metadataJobDao4, xtreamClient2);
             case 31:
-                Context context18 = appDependencyContainer.module.appContext;
+                Context context18 = appDependencyContainer.module.applicationContext;
                 DeviceIdentity deviceIdentity2 = (DeviceIdentity) appDependencyContainer.deviceIdentityProvider.get();
                 HttpClient httpClient5 = (HttpClient) appDependencyContainer.httpClientProvider.get();
                 return new DeviceRegistrar(context18, deviceIdentity2, httpClient5);
             case 32:
-                Context context19 = appDependencyContainer.module.appContext;
+                Context context19 = appDependencyContainer.module.applicationContext;
                 CatalogRefresher catalogRefresher = (CatalogRefresher) appDependencyContainer.catalogRefresherProvider.get();
                 ProviderRepository providerRepository4 = (ProviderRepository) appDependencyContainer.providerRepositoryProvider.get();
                 PageStateStore pageStateStore2 = (PageStateStore) appDependencyContainer.pageStateStoreProvider.get();
                 return new ForegroundRefreshOwner(context19, catalogRefresher, providerRepository4, pageStateStore2);
             case 33:
-                Context context20 = appDependencyContainer.module.appContext;
+                Context context20 = appDependencyContainer.module.applicationContext;
                 QuavezoDb db5 = (QuavezoDb) appDependencyContainer.quavezoDb.get();
                 ReminderDao reminderDao = db5.reminderDao();
                 Preconditions.checkProvided(reminderDao);
                 return new ProgramGuide(context20, reminderDao);
             case 34:
-                return new ChannelSelector();
+                return new SnapshotNode();
             case 35:
                 return new ItemFlowHolder();
             case 36:
@@ -460,15 +460,15 @@ public final class ServiceProvider implements Provider {
                 ChannelDao channelDao4 = AppDependencyContainer.getChannelDao(appDependencyContainer);
                 MovieDao movieDao7 = AppDependencyContainer.getMovieDao(appDependencyContainer);
                 SeriesDao seriesDao6 = AppDependencyContainer.getSeriesDao(appDependencyContainer);
-                Context context21 = appDependencyContainer.module.appContext;
+                Context context21 = appDependencyContainer.module.applicationContext;
                 return new FavoriteMigrator(db8, favoriteDao3, providerDao5, channelDao4, movieDao7, seriesDao6, context21);
             case 40:
-                Context context22 = appDependencyContainer.module.appContext;
+                Context context22 = appDependencyContainer.module.applicationContext;
                 return new FolderSetLoader(context22);
             case 41:
                 return new SeenKeys();
             case 42:
-                Context context23 = appDependencyContainer.module.appContext;
+                Context context23 = appDependencyContainer.module.applicationContext;
                 return new PinnedFolderStore(context23);
             case 43:
                 ProviderRepository providerRepository5 = (ProviderRepository) appDependencyContainer.providerRepositoryProvider.get();
@@ -479,7 +479,7 @@ public final class ServiceProvider implements Provider {
                 HttpClient httpClient7 = (HttpClient) appDependencyContainer.httpClientProvider.get();
                 return new ProbeHttpClient(httpClient7);
             case 45:
-                Context context24 = appDependencyContainer.module.appContext;
+                Context context24 = appDependencyContainer.module.applicationContext;
                 HttpClient httpClient8 = (HttpClient) appDependencyContainer.httpClientProvider.get();
                 NetworkDetector networkDetector = (NetworkDetector) appDependencyContainer.networkDetectorProvider.get();
                 ChannelDao channelDao5 = AppDependencyContainer.getChannelDao(appDependencyContainer);
@@ -487,30 +487,30 @@ public final class ServiceProvider implements Provider {
                 ProviderRepository providerRepository6 = (ProviderRepository) appDependencyContainer.providerRepositoryProvider.get();
                 return new NetworkDiagnostics(context24, httpClient8, networkDetector, channelDao5, movieDao8, providerRepository6);
             case 46:
-                Context context25 = appDependencyContainer.module.appContext;
+                Context context25 = appDependencyContainer.module.applicationContext;
                 return new NetworkDetector(context25);
             case 47:
-                Context context26 = appDependencyContainer.module.appContext;
+                Context context26 = appDependencyContainer.module.applicationContext;
                 return new SourceAnalyzer(context26);
             case 48:
-                Context context27 = appDependencyContainer.module.appContext;
+                Context context27 = appDependencyContainer.module.applicationContext;
                 HttpClient httpClient9 = (HttpClient) appDependencyContainer.httpClientProvider.get();
                 ProviderRepository providerRepository7 = (ProviderRepository) appDependencyContainer.providerRepositoryProvider.get();
                 NetworkDetector networkDetector2 = (NetworkDetector) appDependencyContainer.networkDetectorProvider.get();
                 return new ProviderReporter(context27, httpClient9, providerRepository7, networkDetector2);
             case 49:
-                Context context28 = appDependencyContainer.module.appContext;
+                Context context28 = appDependencyContainer.module.applicationContext;
                 DeviceIdentity deviceIdentity4 = (DeviceIdentity) appDependencyContainer.deviceIdentityProvider.get();
                 HttpClient httpClient10 = (HttpClient) appDependencyContainer.httpClientProvider.get();
                 return new ReportSubmitter(context28, deviceIdentity4, httpClient10);
             case 50:
-                Context context29 = appDependencyContainer.module.appContext;
+                Context context29 = appDependencyContainer.module.applicationContext;
                 QuavezoDb db9 = (QuavezoDb) appDependencyContainer.quavezoDb.get();
                 RecordingDao recordingDao = db9.recordingDao();
                 Preconditions.checkProvided(recordingDao);
                 return new RecordingStore(context29, recordingDao);
             case 51:
-                Context context30 = appDependencyContainer.module.appContext;
+                Context context30 = appDependencyContainer.module.applicationContext;
                 return new RecentQueriesRepo(context30);
             case 52:
                 return new TransferApi((HttpClient) appDependencyContainer.httpClientProvider.get(), (DeviceIdentity) appDependencyContainer.deviceIdentityProvider.get());

@@ -35,7 +35,6 @@ import app.tasks.StagedTaskCoroutine
 import com.quavezo.player.feature.app.AppViewModel
 import com.quavezo.player.feature.bootstrap.BootstrapViewModel
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.Flow
 
 /**
  * The root of the app's content (MainActivity, through WatchedLabelComposable kind 0). It reads the
@@ -50,7 +49,7 @@ fun AppRoot(appViewModel: AppViewModel? = null, bootstrapViewModel: BootstrapVie
     val appModel = appViewModel ?: hiltViewModel<AppViewModel>()
     val bootstrapModel = bootstrapViewModel ?: hiltViewModel<BootstrapViewModel>()
     val licenseState = appModel.licenseGate.collectAsState()
-    val prefsState = (appModel.store.cache as Flow<UserPrefs?>).collectAsState(null)
+    val prefsState = appModel.store.userPrefs.collectAsState<UserPrefs?>(null)
     val bootstrapState = bootstrapModel.state.collectAsState()
     val loadingState = remember { mutableStateOf(false) }
     val launchRefresh = remember { mutableStateOf(enabled) }

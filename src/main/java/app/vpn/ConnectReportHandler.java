@@ -1,7 +1,5 @@
 package app.vpn;
 
-import kotlin.collections.CollectionsKt;
-
 import android.util.Log;
 
 import java.util.List;
@@ -33,7 +31,7 @@ public final class ConnectReportHandler extends FunctionReferenceImpl implements
         this.manager.ensureCurrentEpoch(epoch);
         // The single report is rebuilt against both the snapshot captured for this connect and the
         // controller's current snapshot.
-        List reports = CollectionsKt.listOf(report);
+        List reports = t9.t_2.Y(report);
         PlaylistScopeSnapshot current = (PlaylistScopeSnapshot)this.manager.getController().getValue();
         VpnRouteReport displayReport = (VpnRouteReport)t9.s_2.b1(VpnConnectionManager.buildServerChecks(reports, this.snapshot, current));
         int usableCount = displayReport.playlists.size();

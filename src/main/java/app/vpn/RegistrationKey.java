@@ -1,5 +1,7 @@
 package app.vpn;
 
+import app.format.TextFormat;
+import app.logging.LogFormat;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -45,7 +47,7 @@ public final class RegistrationKey {
         long providerId = this.providerId;
         // providerId is folded as in Long.hashCode, then url, username and password are combined
         // in that order.
-        int combine = (((((int) (providerId ^ (providerId >>> 32))) * 31 + this.url.hashCode()) * 31 + this.username.hashCode()) * 31 + this.password.hashCode()) * 31;
+        int combine = TextFormat.combine(TextFormat.combine(TextFormat.combine(((int) (providerId ^ (providerId >>> 32))) * 31, 31, this.url), 31, this.username), 31, this.password);
         return this.session.hashCode() + combine;
     }
 
@@ -53,6 +55,6 @@ public final class RegistrationKey {
     public final String toString() {
         // Only providerId is printed, so url, username, password and session never appear in this
         // text.
-        return "RegistrationKey(providerId=" + this.providerId + ")";
+        return LogFormat.wrap(this.providerId, "RegistrationKey(providerId=", ")");
     }
 }

@@ -2,18 +2,19 @@ package browser.pane;
 
 import app.tasks.DefaultValueSupplier;
 
-import x0.g3_2;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 public abstract class PaneDefaults {
 
-    public static final g3_2 cache;
+    public static final ProvidableCompositionLocal cache;
 
     static {
         // Built once when the class loads and shared by every caller of getCache.
-        cache = new g3_2(new DefaultValueSupplier(25));
+        cache = CompositionLocalKt.staticCompositionLocalOf(new DefaultValueSupplier(25));
     }
 
-    public static final g3_2 getCache() {
+    public static final ProvidableCompositionLocal getCache() {
         return cache;
     }
 }

@@ -1,7 +1,5 @@
 package browser.pane;
 
-import p.TextFormat;
-
 /**
  * Width shares of the folder, content and detail panes. The constructor rejects any split that is
  * not all positive or does not sum to 1.
@@ -63,7 +61,7 @@ public final class PaneFractions {
 
     @Override
     public final int hashCode() {
-        return TextFormat.e(this.content, (Float.floatToIntBits(this.folder) + 0) * 31, 31) + Float.floatToIntBits(this.detail);
+        return ((Float.floatToIntBits(this.folder) + 0) * 31 + Float.floatToIntBits(this.content)) * 31 + Float.floatToIntBits(this.detail);
     }
 
     @Override

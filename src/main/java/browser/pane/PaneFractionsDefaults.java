@@ -2,9 +2,9 @@ package browser.pane;
 
 import app.startup.StartupException;
 
-import c7.ReminderHolder;
+import app.reminders.ReminderHolder;
 
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class PaneFractionsDefaults {
 
@@ -23,7 +23,7 @@ public abstract class PaneFractionsDefaults {
      * StartupException, so a new mode constant needs its own case here.
      */
     public static PaneFractions fractionsFor(ReminderHolder mode) {
-        Intrinsics.f(mode, "mode");
+        Intrinsics.checkNotNullParameter(mode, "mode");
         int ordinal = mode.ordinal();
         if (ordinal != 0) {
             if (ordinal == 1) {

@@ -1,7 +1,5 @@
 package browser.pane;
 
-import p.TextFormat;
-
 /**
  * Layout measures for one screen size. Fields ending in Dp or Sp are density-independent sizes,
  * Fraction fields are shares of the available width or height, and searchKeyboardColumns is a
@@ -116,22 +114,22 @@ public final class PaneMetrics {
         } else {
             i = 1237;
         }
-        int hash1 = TextFormat.e(this.horizontalPaddingDp, i * 31, 31);
-        int hash2 = TextFormat.e(this.verticalPaddingDp, hash1, 31);
+        int hash1 = (i * 31 + Float.floatToIntBits(this.horizontalPaddingDp)) * 31;
+        int hash2 = (hash1 + Float.floatToIntBits(this.verticalPaddingDp)) * 31;
         int i3 = this.searchKeyboardColumns;
         // The int column count is added directly before the next multiply by 31.
-        int hash3 = TextFormat.e(this.searchResultMinCellDp, (hash2 + i3) * 31, 31);
-        int hash4 = TextFormat.e(this.searchLeftFraction, hash3, 31);
-        int hash5 = TextFormat.e(this.filterSelectorHeightDp, hash4, 31);
-        int hash6 = TextFormat.e(this.filterDropdownMaxHeightFraction, hash5, 31);
-        int hash7 = TextFormat.e(this.filterHeroHeightDp, hash6, 31);
-        int hash8 = TextFormat.e(this.playerPanelWidthFraction, hash7, 31);
-        int hash9 = TextFormat.e(this.playerPanelHeightFraction, hash8, 31);
+        int hash3 = ((hash2 + i3) * 31 + Float.floatToIntBits(this.searchResultMinCellDp)) * 31;
+        int hash4 = (hash3 + Float.floatToIntBits(this.searchLeftFraction)) * 31;
+        int hash5 = (hash4 + Float.floatToIntBits(this.filterSelectorHeightDp)) * 31;
+        int hash6 = (hash5 + Float.floatToIntBits(this.filterDropdownMaxHeightFraction)) * 31;
+        int hash7 = (hash6 + Float.floatToIntBits(this.filterHeroHeightDp)) * 31;
+        int hash8 = (hash7 + Float.floatToIntBits(this.playerPanelWidthFraction)) * 31;
+        int hash9 = (hash8 + Float.floatToIntBits(this.playerPanelHeightFraction)) * 31;
         if (!this.playerTransportWrap) {
             i2 = 1237;
         }
         // The last field adds its raw float bits with no trailing multiply.
-        return TextFormat.e(this.favoriteRowHeightDp, (hash9 + i2) * 31, 31) + Float.floatToIntBits(this.favoriteTitleSp);
+        return ((hash9 + i2) * 31 + Float.floatToIntBits(this.favoriteRowHeightDp)) * 31 + Float.floatToIntBits(this.favoriteTitleSp);
     }
 
     @Override

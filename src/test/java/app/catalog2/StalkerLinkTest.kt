@@ -2,7 +2,6 @@ package app.catalog2
 
 import app.sync2.XtreamAccountStatusTest
 import com.quavezo.player.data.db.ProviderEntity
-import java.net.URLEncoder
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.After
@@ -31,8 +30,7 @@ class StalkerLinkTest {
         val channels = api.fetchChannels(portal, resolver.session(portal))
         assertEquals(listOf("Portal News"), channels.map { it.name })
         assertTrue(channels[0].streamUrl.startsWith("stalker://"))
-        val command = URLEncoder.encode(channels[0].streamUrl.removePrefix("stalker://"), "UTF-8")
-        val url = resolver.createLink(portal, command, resolver.session(portal))
+        val url = resolveStalkerLink(channels[0].streamUrl, resolver, portal)
         assertTrue(url, url.startsWith("$base/live/") && url.endsWith("/501.ts"))
     }
 

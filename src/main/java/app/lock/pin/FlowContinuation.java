@@ -1,13 +1,13 @@
 package app.lock.pin;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.coroutines2.SuspendContinuation;
 
+import w9.c_2;
 
 /**
  * Coroutine continuation for [FlowDispatcher.o].
  */
-public final class FlowContinuation extends ContinuationImpl {
+public final class FlowContinuation extends SuspendContinuation {
 
     /** Back-reference to the owning [FlowDispatcher]. */
     public final FlowDispatcher owner;
@@ -18,7 +18,7 @@ public final class FlowContinuation extends ContinuationImpl {
     /** Internal execution state mask for coroutine suspension. */
     public int state;
 
-    public FlowContinuation(FlowDispatcher owner, Continuation completion) {
+    public FlowContinuation(FlowDispatcher owner, c_2 completion) {
         super(completion);
         this.owner = owner;
     }

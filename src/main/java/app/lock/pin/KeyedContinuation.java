@@ -1,13 +1,13 @@
 package app.lock.pin;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.coroutines2.SuspendContinuation;
 
+import w9.c_2;
 
 /**
  * Coroutine continuation for [PinVerifier.verifyPin].
  */
-public final class KeyedContinuation extends ContinuationImpl {
+public final class KeyedContinuation extends SuspendContinuation {
 
     /** Back-reference to the owning [PinVerifier]. */
     public final PinVerifier owner;
@@ -27,7 +27,7 @@ public final class KeyedContinuation extends ContinuationImpl {
     /** Current state and marker for resumption. */
     public int state;
 
-    public KeyedContinuation(PinVerifier owner, Continuation completion) {
+    public KeyedContinuation(PinVerifier owner, c_2 completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,12 +1,11 @@
 package app.lock.pin;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.coroutines2.SuspendContinuation;
 
 /**
  * Coroutine continuation for [PinVerifier.matchesStoredPin].
  */
-public final class KeyedValueContinuation extends ContinuationImpl {
+public final class KeyedValueContinuation extends SuspendContinuation {
 
     /** Back-reference to the owning [PinVerifier]. */
     public final PinVerifier owner;
@@ -23,7 +22,7 @@ public final class KeyedValueContinuation extends ContinuationImpl {
     /** Current state and marker for resumption. */
     public int state;
 
-    public KeyedValueContinuation(PinVerifier owner, Continuation completion) {
+    public KeyedValueContinuation(PinVerifier owner, SuspendContinuation completion) {
         super(completion);
         this.owner = owner;
     }
@@ -35,6 +34,6 @@ public final class KeyedValueContinuation extends ContinuationImpl {
         this.state |= Integer.MIN_VALUE;
         // Re-enters matchesStoredPin with a null key argument. The key and value saved in this
         // object carry the data across the suspension.
-        return this.owner.savePin((String) null, (KeyedValueContinuation) this);
+        return this.owner.matchesStoredPin((String) null, (KeyedValueContinuation) this);
     }
 }

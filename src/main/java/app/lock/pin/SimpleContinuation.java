@@ -1,12 +1,11 @@
 package app.lock.pin;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.coroutines2.SuspendContinuation;
 
 /**
  * Coroutine continuation for [PinVerifier.readStoredPinHash].
  */
-public final class SimpleContinuation extends ContinuationImpl {
+public final class SimpleContinuation extends SuspendContinuation {
 
     /** Back-reference to the owning [PinVerifier]. */
     public final PinVerifier owner;
@@ -17,7 +16,7 @@ public final class SimpleContinuation extends ContinuationImpl {
     /** Current state and marker for resumption. */
     public int state;
 
-    public SimpleContinuation(PinVerifier owner, Continuation completion) {
+    public SimpleContinuation(PinVerifier owner, SuspendContinuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -5,7 +5,7 @@ import com.quavezo.player.feature.movies.MoviesViewModel;
 import app.snapshot.Snapshot;
 import app.ui.search.ScreenArea;
 
-public final class CategoryModeLambda implements kotlin.jvm.functions.Function0 {
+public final class CategoryModeLambda implements fa.a_2 {
     public final int classId;
     public final Snapshot $category;
     public final MoviesViewModel $viewModel;
@@ -17,18 +17,18 @@ public final class CategoryModeLambda implements kotlin.jvm.functions.Function0 
     }
 
     @Override
-    public final Object invoke() {
+    public final Object a() {
         switch (this.classId) {
             case 0: {
                 Snapshot snapshot = this.$category;
                 // A given category snapshot wins over the view model's current selection.
-                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(snapshot != null ? snapshot.categoryId : (String) this.$viewModel.getSelectedCategory().getValue(), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+                return x0.s_2.A(snapshot != null ? snapshot.categoryId : (String) this.$viewModel.getSelectedCategory().getValue());
             }
             default:
                 MoviesViewModel viewModel = this.$viewModel;
                 // CONTENT whenever a category snapshot exists or the grid was entered, and FOLDER
                 // only when neither holds.
-                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf((this.$category != null || viewModel.getGridEntered()) ? ScreenArea.CONTENT : ScreenArea.FOLDER, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+                return x0.s_2.A((this.$category != null || viewModel.getGridEntered()) ? ScreenArea.CONTENT : ScreenArea.FOLDER);
         }
     }
 }

@@ -2,12 +2,12 @@ package app.movies.ui;
 
 import app.live.ProviderAwareCollector;
 
-public final class ContentLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class ContentLoadContinuation extends y9.c_2 {
     public int label;
     public Object result;
     public final ProviderAwareCollector collector;
 
-    public ContentLoadContinuation(ProviderAwareCollector owner, kotlin.coroutines.Continuation completion) {
+    public ContentLoadContinuation(ProviderAwareCollector owner, w9.c_2 completion) {
         super(completion);
         this.collector = owner;
     }

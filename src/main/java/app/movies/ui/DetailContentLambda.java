@@ -19,13 +19,19 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
+import s1.t1_2;
 import s1.v1_2;
 import s1.x1_2;
 
+import app.home.ui.g0_2;
 
+import x0.a1_2;
+import x0.d1_2;
+import x0.i1_2;
 import x0.x0_2;
 
 import y.h1_2;
+import y.j1_2;
 
 import y1.h0_2;
 
@@ -34,7 +40,7 @@ import y1.h0_2;
  * movie header action row, 1 the movie backdrop and 2 the series header action row. The fields
  * hold different types per slot, as each constructor shows.
  */
-public final class DetailContentLambda implements kotlin.jvm.functions.Function3 {
+public final class DetailContentLambda implements fa.f_2 {
     public final int classId;
     public final Object $actionsLambda;
     public final Object $contentLambda;
@@ -48,7 +54,7 @@ public final class DetailContentLambda implements kotlin.jvm.functions.Function3
      * The classId 1 movie backdrop. Its e call builds a classId 0 instance from these same values
      * as the header row content.
      */
-    public DetailContentLambda(MovieEntity movieEntity, AppStrings dataHolder, MovieDetailViewModel viewModel, kotlin.jvm.functions.Function2 contentLambda, kotlin.jvm.functions.Function1 actionsLambda, a1_2 leftState, a1_2 rightState) {
+    public DetailContentLambda(MovieEntity movieEntity, AppStrings dataHolder, MovieDetailViewModel viewModel, fa.e_2 contentLambda, fa.c_2 actionsLambda, a1_2 leftState, a1_2 rightState) {
         this.classId = 1;
         this.$movieEntity = movieEntity;
         this.$dataHolder = dataHolder;
@@ -60,7 +66,7 @@ public final class DetailContentLambda implements kotlin.jvm.functions.Function3
     }
 
     @Override
-    public final Object invoke(Object o, Object o1, Object o2) {
+    public final Object e(Object o, Object o1, Object o2) {
         a1_2 rightState = this.$rightState;
         x0_2 empty = x0.m_2.b;
         g0_2 unit = g0_2.a;
@@ -72,18 +78,18 @@ public final class DetailContentLambda implements kotlin.jvm.functions.Function3
         switch (this.classId) {
             case 0: {
                 h1_2 rowScope = (h1_2) o;
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
+                x0.n_2 composer = (x0.n_2) o1;
                 int changed = ((Number) o2).intValue();
-                kotlin.jvm.functions.Function1 onAnalyze = (kotlin.jvm.functions.Function1) actionsLambda;
-                kotlin.jvm.functions.Function2 onPlay = (kotlin.jvm.functions.Function2) contentLambda;
+                fa.c_2 onAnalyze = (fa.c_2) actionsLambda;
+                fa.e_2 onPlay = (fa.e_2) contentLambda;
                 MovieDetailViewModel model = (MovieDetailViewModel) viewModel;
                 MovieEntity entity = (MovieEntity) movieEntity;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowScope, "$this$ContentDetailHeader");
+                ga.m_2.f(rowScope, "$this$ContentDetailHeader");
                 // Nothing changed and the composer may skip
-                if ((((changed & 6) == 0 ? changed | (((androidx.compose.runtime.ComposerImpl) composer).g(rowScope) ? 4 : 2) : changed) & 0x13) == 18) {
+                if ((((changed & 6) == 0 ? changed | (((x0.r_2) composer).g(rowScope) ? 4 : 2) : changed) & 0x13) == 18) {
                     // Reached only when changed, after the fill-in above, has 0x10 and 0x02 set
                     // and 0x01 clear. For example 0x12 passes and 0x13 does not.
-                    androidx.compose.runtime.ComposerImpl skipping = (androidx.compose.runtime.ComposerImpl) composer;
+                    x0.r_2 skipping = (x0.r_2) composer;
                     if (skipping.H()) {
                         skipping.Z();
                         return unit;
@@ -93,11 +99,11 @@ public final class DetailContentLambda implements kotlin.jvm.functions.Function3
                 // Locale.ROOT keeps the upper-casing independent of the device language, so
                 // Turkish rules cannot produce a dotted capital I.
                 String playLabel = ((AppStrings) dataHolder).values[246].toUpperCase(Locale.ROOT);
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(playLabel, "toUpperCase(...)");
-                androidx.compose.ui.graphics.vector.ImageVector playIcon = m4.a_2.B();
-                l1.p_2 companion = androidx.compose.ui.Modifier.Companion;
-                androidx.compose.ui.Modifier playModifier = x0.i_2.g(rowScope, companion, 1.0F);
-                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                ga.m_2.e(playLabel, "toUpperCase(...)");
+                y1.g_2 playIcon = m4.a_2.B();
+                l1.p_2 companion = l1.s_2.Companion;
+                l1.s_2 playModifier = x0.i_2.g(rowScope, companion, 1.0F);
+                x0.r_2 composerImpl = (x0.r_2) composer;
                 composerImpl.f0(-2021234277);
                 boolean playChanged = composerImpl.i(model) | composerImpl.g(entity) | composerImpl.g(onPlay);
                 Object playAction = composerImpl.T();
@@ -108,7 +114,7 @@ public final class DetailContentLambda implements kotlin.jvm.functions.Function3
                     playAction = new WorkLambda(model, entity, onPlay, this.$leftState, 10);
                     composerImpl.q0(playAction);
                 }
-                kotlin.jvm.functions.Function0 onPlayClick = (kotlin.jvm.functions.Function0) playAction;
+                fa.a_2 onPlayClick = (fa.a_2) playAction;
                 composerImpl.q(false);
                 ContentDetailComponents.ActionButton(playLabel, onPlayClick, playModifier, playIcon, null, null, null, null, null,
                         "movie_play_action", "MOVIE_DETAIL", "PLAY", true, false, null, composerImpl, 805306368, 438, 25072);
@@ -117,8 +123,8 @@ public final class DetailContentLambda implements kotlin.jvm.functions.Function3
                 ContentDetailComponents.FavoriteButton("MOVIE", remoteId, x0.i_2.g(rowScope, companion, 1.0F), null, null, null,
                         null, null, "movie_favorite_action", providerId, null, true, "FAVORITE", true, null, composerImpl,
                         100663302, 17656);
-                androidx.compose.ui.graphics.vector.ImageVector analysisIcon = m5.l_2.l();
-                androidx.compose.ui.Modifier analysisModifier = x0.i_2.g(rowScope, companion, 1.0F);
+                y1.g_2 analysisIcon = m5.l_2.l();
+                l1.s_2 analysisModifier = x0.i_2.g(rowScope, companion, 1.0F);
                 composerImpl.f0(-2021192703);
                 boolean analysisChanged = composerImpl.i(model) | composerImpl.g(entity) | composerImpl.g(onAnalyze);
                 Object analysisAction = composerImpl.T();
@@ -127,13 +133,13 @@ public final class DetailContentLambda implements kotlin.jvm.functions.Function3
                     analysisAction = new DispatchTask(model, entity, onAnalyze, 21);
                     composerImpl.q0(analysisAction);
                 }
-                kotlin.jvm.functions.Function0 onAnalysisClick = (kotlin.jvm.functions.Function0) analysisAction;
+                fa.a_2 onAnalysisClick = (fa.a_2) analysisAction;
                 composerImpl.q(false);
                 ContentDetailComponents.ActionButton("AI ANALYSIS", onAnalysisClick, analysisModifier, analysisIcon, null, null, null,
                         null, null, "movie_analysis_action", "MOVIE_DETAIL", null, true, false, null, composerImpl, 805306374,
                         390, 27120);
-                androidx.compose.ui.graphics.vector.ImageVector reportIcon = m5.u_2.C();
-                androidx.compose.ui.Modifier reportModifier = x0.i_2.g(rowScope, companion, 1.0F);
+                y1.g_2 reportIcon = m5.u_2.C();
+                l1.s_2 reportModifier = x0.i_2.g(rowScope, companion, 1.0F);
                 composerImpl.f0(-2021179732);
                 // rightState is not part of this check, so the report action keeps the rightState
                 // it was built with until model or entity changes.
@@ -143,7 +149,7 @@ public final class DetailContentLambda implements kotlin.jvm.functions.Function3
                     reportAction = new DispatchTask(model, entity, rightState, 22);
                     composerImpl.q0(reportAction);
                 }
-                kotlin.jvm.functions.Function0 onReportClick = (kotlin.jvm.functions.Function0) reportAction;
+                fa.a_2 onReportClick = (fa.a_2) reportAction;
                 composerImpl.q(false);
                 ContentDetailComponents.ActionButton("REPORT", onReportClick, reportModifier, reportIcon, null, null, null, null,
                         null, "movie_report_action", "MOVIE_DETAIL", null, true, false, null, composerImpl, 805306374, 390,
@@ -151,16 +157,16 @@ public final class DetailContentLambda implements kotlin.jvm.functions.Function3
                 return unit;
             }
             case 1: {
-                androidx.compose.foundation.layout.BoxScope boxScope = (androidx.compose.foundation.layout.BoxScope) o;
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
+                y.q_2 boxScope = (y.q_2) o;
+                x0.n_2 composer = (x0.n_2) o1;
                 int changed = ((Number) o2).intValue();
                 MovieEntity entity = (MovieEntity) movieEntity;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(boxScope, "$this$ContentDetailBackdrop");
+                ga.m_2.f(boxScope, "$this$ContentDetailBackdrop");
                 // Nothing changed and the composer may skip
                 if ((changed & 0x11) == 16) {
                     // Reached only when changed has 0x10 set and 0x01 clear. For example 0x10
                     // passes, while 0x11 and 0x01 do not.
-                    androidx.compose.runtime.ComposerImpl skipping = (androidx.compose.runtime.ComposerImpl) composer;
+                    x0.r_2 skipping = (x0.r_2) composer;
                     if (skipping.H()) {
                         skipping.Z();
                         return unit;
@@ -192,10 +198,10 @@ public final class DetailContentLambda implements kotlin.jvm.functions.Function3
                         null, null, null, 62);
                 String genre = entity.getGenre();
                 String plot = entity.getPlot();
-                l1.p_2 companion = androidx.compose.ui.Modifier.Companion;
+                l1.p_2 companion = l1.s_2.Companion;
                 y.d0_2 fillElement = j1_2.c;
                 companion.getClass();
-                androidx.compose.ui.Modifier headerModifier = y.c_2.n(fillElement, 28);
+                l1.s_2 headerModifier = y.c_2.n(fillElement, 28);
                 String director = entity.getDirector();
                 // Each credit line is null when its field is null. For example, director "A" gives
                 // "Director: A".
@@ -204,14 +210,14 @@ public final class DetailContentLambda implements kotlin.jvm.functions.Function3
                 ArrayList credits = t9.q_2.I(new String[]{directorLine, cast != null ? "Cast: ".concat(cast) : null});
                 AppStrings strings = (AppStrings) dataHolder;
                 MovieDetailViewModel model = (MovieDetailViewModel) viewModel;
-                kotlin.jvm.functions.Function2 onPlay = (kotlin.jvm.functions.Function2) contentLambda;
-                kotlin.jvm.functions.Function1 onAnalyze = (kotlin.jvm.functions.Function1) actionsLambda;
+                fa.e_2 onPlay = (fa.e_2) contentLambda;
+                fa.c_2 onAnalyze = (fa.c_2) actionsLambda;
                 a1_2 leftState = this.$leftState;
                 // The row content is a classId 0 instance built from the same values. Its
                 // constructor takes the arguments in a different order from the classId 1
                 // constructor.
                 ContentDetailComponents.ContentDetailHeader(name, poster, subtitle, genre, plot, headerModifier, credits, false,
-                        androidx.compose.runtime.internal.ComposableLambdaKt.e(1365045370, new DetailContentLambda(strings, model, entity, onPlay, onAnalyze, leftState,
+                        f1.g_2.e(1365045370, new DetailContentLambda(strings, model, entity, onPlay, onAnalyze, leftState,
                                 rightState), composer), composer, 100859904, 128);
                 return unit;
             }
@@ -220,23 +226,23 @@ public final class DetailContentLambda implements kotlin.jvm.functions.Function3
                 SeriesDetailViewModel model = (SeriesDetailViewModel) contentLambda;
                 List items = (List) viewModel;
                 h1_2 rowScope = (h1_2) o;
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
+                x0.n_2 composer = (x0.n_2) o1;
                 int changed = ((Number) o2).intValue();
                 SeriesEntity entity = (SeriesEntity) dataHolder;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowScope, "$this$ContentDetailHeader");
+                ga.m_2.f(rowScope, "$this$ContentDetailHeader");
                 // Nothing changed and the composer may skip
-                if ((((changed & 6) == 0 ? changed | (((androidx.compose.runtime.ComposerImpl) composer).g(rowScope) ? 4 : 2) : changed) & 0x13) == 18) {
-                    androidx.compose.runtime.ComposerImpl skipping = (androidx.compose.runtime.ComposerImpl) composer;
+                if ((((changed & 6) == 0 ? changed | (((x0.r_2) composer).g(rowScope) ? 4 : 2) : changed) & 0x13) == 18) {
+                    x0.r_2 skipping = (x0.r_2) composer;
                     if (skipping.H()) {
                         skipping.Z();
                         return unit;
                     }
                 }
                 d1_2 currentLocal = x0.t_2.a;
-                androidx.compose.ui.graphics.vector.ImageVector analysisIcon = m5.l_2.l();
-                l1.p_2 companion = androidx.compose.ui.Modifier.Companion;
-                androidx.compose.ui.Modifier analysisModifier = x0.i_2.g(rowScope, companion, 1.0F);
-                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                y1.g_2 analysisIcon = m5.l_2.l();
+                l1.p_2 companion = l1.s_2.Companion;
+                l1.s_2 analysisModifier = x0.i_2.g(rowScope, companion, 1.0F);
+                x0.r_2 composerImpl = (x0.r_2) composer;
                 composerImpl.f0(-383439218);
                 a1_2 leftState = this.$leftState;
                 // Only leftState drives the rebuild, and the action receives nothing else.
@@ -246,7 +252,7 @@ public final class DetailContentLambda implements kotlin.jvm.functions.Function3
                     analysisAction = new StateActionLambda(leftState, 17);
                     composerImpl.q0(analysisAction);
                 }
-                kotlin.jvm.functions.Function0 onAnalysisClick = (kotlin.jvm.functions.Function0) analysisAction;
+                fa.a_2 onAnalysisClick = (fa.a_2) analysisAction;
                 composerImpl.q(false);
                 ContentDetailComponents.ActionButton("AI ANALYSIS", onAnalysisClick, analysisModifier, analysisIcon, null, null, null,
                         null, null, "series_analysis_action", "SERIES_DETAIL", null, true, false, null, composerImpl, 805306374,
@@ -257,14 +263,14 @@ public final class DetailContentLambda implements kotlin.jvm.functions.Function3
                         null, null, "series_favorite_action", providerId, null, true, "FAVORITE", true, null, composerImpl,
                         100663302, 17656);
                 // Builds the Filled.MoreHoriz icon once and caches it
-                androidx.compose.ui.graphics.vector.ImageVector moreIcon = m4.a_2.i;
+                y1.g_2 moreIcon = m4.a_2.i;
                 // m4.a_2.i is filled only while it is null, so later calls reuse the same icon
                 // object.
                 if (moreIcon == null) {
                     y1.e_2 iconBuilder = new y1.e_2("Filled.MoreHoriz", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                     int fillType = h0_2.a;
-                    androidx.compose.ui.graphics.Color.Companion.getClass();
-                    long color = androidx.compose.ui.graphics.Color.b;
+                    s1.b0_2.Companion.getClass();
+                    long color = s1.b0_2.b;
                     t1_2 fill = new t1_2(color);
                     v1_2.Companion.getClass();
                     x1_2.Companion.getClass();
@@ -293,7 +299,7 @@ public final class DetailContentLambda implements kotlin.jvm.functions.Function3
                     moreIcon = iconBuilder.b();
                     m4.a_2.i = moreIcon;
                 }
-                androidx.compose.ui.Modifier moreModifier = x0.i_2.g(rowScope, companion, 1.0F);
+                l1.s_2 moreModifier = x0.i_2.g(rowScope, companion, 1.0F);
                 composerImpl.f0(-383409528);
                 Object moreAction = composerImpl.T();
                 // This action has no change check. It is built once and keeps the first rightState
@@ -302,12 +308,12 @@ public final class DetailContentLambda implements kotlin.jvm.functions.Function3
                     moreAction = new StateActionLambda(rightState, 18);
                     composerImpl.q0(moreAction);
                 }
-                kotlin.jvm.functions.Function0 onMoreClick = (kotlin.jvm.functions.Function0) moreAction;
+                fa.a_2 onMoreClick = (fa.a_2) moreAction;
                 composerImpl.q(false);
                 ContentDetailComponents.ActionButton("MORE", onMoreClick, moreModifier, moreIcon, null, null, null, null, null,
                         "series_more_action", "SERIES_DETAIL", null, true, false, null, composerImpl, 805306422, 390, 27120);
-                androidx.compose.ui.graphics.vector.ImageVector reportIcon = m5.u_2.C();
-                androidx.compose.ui.Modifier reportModifier = x0.i_2.g(rowScope, companion, 1.0F);
+                y1.g_2 reportIcon = m5.u_2.C();
+                l1.s_2 reportModifier = x0.i_2.g(rowScope, companion, 1.0F);
                 composerImpl.f0(-383395768);
                 // reportState is not in this check, so it stays fixed until items, selectedIndex,
                 // model or entity changes.
@@ -320,7 +326,7 @@ public final class DetailContentLambda implements kotlin.jvm.functions.Function3
                     reportAction = new DeferredAction2(items, model, entity, selectedIndex, reportState);
                     composerImpl.q0(reportAction);
                 }
-                kotlin.jvm.functions.Function0 onReportClick = (kotlin.jvm.functions.Function0) reportAction;
+                fa.a_2 onReportClick = (fa.a_2) reportAction;
                 composerImpl.q(false);
                 ContentDetailComponents.ActionButton("REPORT", onReportClick, reportModifier, reportIcon, null, null, null, null,
                         null, "series_report_action", "SERIES_DETAIL", null, true, false, null, composerImpl, 805306374, 390,
@@ -333,7 +339,7 @@ public final class DetailContentLambda implements kotlin.jvm.functions.Function3
     /**
      * The classId 0 movie header row, holding the play, favorite, AI analysis and report buttons.
      */
-    public DetailContentLambda(AppStrings dataHolder, MovieDetailViewModel viewModel, MovieEntity movieEntity, kotlin.jvm.functions.Function2 contentLambda, kotlin.jvm.functions.Function1 actionsLambda, a1_2 leftState, a1_2 rightState) {
+    public DetailContentLambda(AppStrings dataHolder, MovieDetailViewModel viewModel, MovieEntity movieEntity, fa.e_2 contentLambda, fa.c_2 actionsLambda, a1_2 leftState, a1_2 rightState) {
         this.classId = 0;
         this.$dataHolder = dataHolder;
         this.$viewModel = viewModel;

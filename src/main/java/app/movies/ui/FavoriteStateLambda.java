@@ -1,8 +1,10 @@
 package app.movies.ui;
 
 import app.checks.Intrinsics;
-import kotlin.coroutines.Continuation;
-import kotlin.Unit;
+import app.coroutines.Continuation;
+import app.coroutines2.SuspendLambdaImpl;
+import app.functions.SearchRequestFunction;
+import app.home.ui.Unit;
 import app.playlist.ContentSort;
 import app.playlist.LockedChannelStore;
 import app.text2.StringUtils;

@@ -8,10 +8,13 @@ import com.quavezo.player.feature.movies.MoviesViewModel;
 import app.ui.search.ScreenArea;
 import ia.UiSupport;
 
+import app.home.ui.g0_2;
 
+import x0.a1_2;
+import x0.i1_2;
 
 /** Cập nhật focus phim và nội dung màn hình. */
-public final class FocusMovieAction implements kotlin.jvm.functions.Function0 {
+public final class FocusMovieAction implements fa.a_2 {
 
     public final int             focusIndex;
     public final MovieGridItem   focusedItem;
@@ -50,7 +53,7 @@ public final class FocusMovieAction implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object a() {
         int ix = MovieScreenComponents.zero;
         // The index and item are stored, and the view model is told, before the flag check. Focus
         // is therefore remembered even when the expected id does not match.

@@ -11,10 +11,13 @@ import java.util.List;
 import app.ui.search.CategoryWheelItem;
 import app.ui.search.ScreenArea;
 
+import app.home.ui.g0_2;
 
+import x0.a1_2;
+import x0.f3_2;
 
 /** Đồng bộ thư mục đang focus với danh sách thư mục hiện có — quay về "__NEW__" khi thư mục không còn. */
-public final class FolderStateJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class FolderStateJob extends y9.i_2 implements fa.e_2 {
 
     /**
      * Must not be null, because equals is called on it below.
@@ -52,7 +55,7 @@ public final class FolderStateJob extends kotlin.coroutines.jvm.internal.Suspend
                           a1_2 folderOpenState,
                           a1_2 folderDisplayState,
                           a1_2 folderInitState,
-                          kotlin.coroutines.Continuation continuation) {
+                          w9.c_2 continuation) {
         super(2, continuation);
         this.folderRemoteId         = folderRemoteId;
         this.folders                = folders;
@@ -73,17 +76,17 @@ public final class FolderStateJob extends kotlin.coroutines.jvm.internal.Suspend
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final w9.c_2 create(Object obj, w9.c_2 continuation) {
         return new FolderStateJob(folderRemoteId, folders, folderViewModel, folderItems, folderKeyState, folderSelectedState, folderLockState, folderModeState, folderSelectionState, folderPrivateState, folderNameState, folderCommitState, focusedFolderState, folderOpenState, folderDisplayState, folderInitState, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) { return ((FolderStateJob) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(g0_2.a); }
+    public final Object f(Object obj, Object obj2) { return ((FolderStateJob) create((ra.z_2) obj, (w9.c_2) obj2)).invokeSuspend(g0_2.a); }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(obj);
+        x9.a_2 coroutineSingletons = x9.a_2.COROUTINE_SUSPENDED;
+        m5.u_2.J(obj);
         // If this folder is already the active category, switch to FOLDER and clear the selection,
         // commit, open and display states. Then collapse the private flag, hide the name, focus
         // this folder and stop. None of the "__NEW__" fallback below runs in this case.
@@ -107,7 +110,7 @@ public final class FolderStateJob extends kotlin.coroutines.jvm.internal.Suspend
             if (!existingFolders.isEmpty()) {
                 Iterator iterator = existingFolders.iterator();
                 while (iterator.hasNext()) {
-                    boolean exists = kotlin.jvm.internal.Intrinsics.areEqual(((CategoryListItem) iterator.next()).getRemoteId(), folderRemoteId);
+                    boolean exists = ga.m_2.a(((CategoryListItem) iterator.next()).getRemoteId(), folderRemoteId);
                     if (exists) {
                         isKnown = true;
                         break;
@@ -120,7 +123,7 @@ public final class FolderStateJob extends kotlin.coroutines.jvm.internal.Suspend
         String focusedId = isKnown ? folderRemoteId : "__NEW__";
         // An empty folders list alone never resets the view model. An unknown id seen before the
         // folders load is left selected until the list arrives.
-        if (kotlin.text.StringsKt.isBlank(folderRemoteId) || !folders.isEmpty() && !isKnown) {
+        if (oa.s_2.n0(folderRemoteId) || !folders.isEmpty() && !isKnown) {
             folderViewModel.selectCategory("__NEW__");
         }
         // Giữ focus hiện tại nếu thư mục đó vẫn còn trong danh sách
@@ -132,7 +135,7 @@ public final class FolderStateJob extends kotlin.coroutines.jvm.internal.Suspend
             if (!items.isEmpty()) {
                 Iterator iterator = items.iterator();
                 while (iterator.hasNext()) {
-                    boolean exists = kotlin.jvm.internal.Intrinsics.areEqual(((CategoryWheelItem) iterator.next()).id, (String) focusedFolderState.getValue());
+                    boolean exists = ga.m_2.a(((CategoryWheelItem) iterator.next()).id, (String) focusedFolderState.getValue());
                     if (exists) {
                         focusStillListed = true;
                         break;

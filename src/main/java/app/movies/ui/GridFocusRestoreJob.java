@@ -9,10 +9,13 @@ import java.util.List;
 
 import app.ui.search.ScreenArea;
 
+import app.home.ui.g0_2;
 
+import x0.a1_2;
+import x0.i1_2;
 
 /** Khôi phục focus vị trí grid khi danh mục tải xong — giữ phim đang chọn hoặc vị trí gần nhất. */
-public final class GridFocusRestoreJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class GridFocusRestoreJob extends y9.i_2 implements fa.e_2 {
 
     public final List                gridItems;
     public final String              gridFolderId;
@@ -41,7 +44,7 @@ public final class GridFocusRestoreJob extends kotlin.coroutines.jvm.internal.Su
                                a1_2 gridRequestState,
                                i1_2 gridIndexState,
                                i1_2 gridFocusEventCounter,
-                               kotlin.coroutines.Continuation continuation) {
+                               w9.c_2 continuation) {
         super(2, continuation);
         this.gridItems              = gridItems;
         this.gridFolderId           = gridFolderId;
@@ -59,17 +62,17 @@ public final class GridFocusRestoreJob extends kotlin.coroutines.jvm.internal.Su
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final w9.c_2 create(Object obj, w9.c_2 continuation) {
         return new GridFocusRestoreJob(gridItems, gridFolderId, gridViewModel, gridDetailState, gridLastIdState, gridScreenState, gridFolderNameState, gridIndexCounter, gridSelectedItemState, gridFocusCounter, gridRequestState, gridIndexState, gridFocusEventCounter, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) { return ((GridFocusRestoreJob) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(g0_2.a); }
+    public final Object f(Object obj, Object obj2) { return ((GridFocusRestoreJob) create((ra.z_2) obj, (w9.c_2) obj2)).invokeSuspend(g0_2.a); }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(obj);
+        x9.a_2 coroutineSingletons = x9.a_2.COROUTINE_SUSPENDED;
+        m5.u_2.J(obj);
         int ix = MovieScreenComponents.zero;
         // The job does nothing while loading or when this catalogRevision was already handled. For
         // example, if 7 is stored, nothing runs until revision 8 arrives. gridLastIdState must
@@ -110,7 +113,7 @@ public final class GridFocusRestoreJob extends kotlin.coroutines.jvm.internal.Su
                     } else {
                         // With no id match, the index comes from the last focus position rather
                         // than from the selection.
-                        matchingIndex = android.support.v4.media.session.a_2.j0(currentFocusPosition, 0, kotlin.collections.CollectionsKt.getLastIndex(ids));
+                        matchingIndex = android.support.v4.media.session.a_2.j0(currentFocusPosition, 0, t9.u_2.n0(ids));
                     }
                 }
                 // This guard is kept because matchingIndex stays -1 when the list of ids is empty.

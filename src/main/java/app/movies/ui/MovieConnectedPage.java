@@ -15,42 +15,48 @@ import java.util.Set;
 
 import app.jobs.r0;
 
+import app.home.ui.g0_2;
 
 import screens.StateLambda;
 
+import x0.a1_2;
+import x0.d1_2;
+import x0.f3_2;
+import x0.i1_2;
 import x0.x0_2;
 
+import y.j1_2;
 
 /**
  * Lays out the movie screen inside a box scope: the top bar with search and tabs, the page content
  * animated on currentPage, and the page strip when the conditions below hold.
  */
-public final class MovieConnectedPage implements kotlin.jvm.functions.Function3 {
+public final class MovieConnectedPage implements fa.f_2 {
     public final boolean fitToScreen;
     public final a1_2 pageState;
     public final String screenKey;
-    public final androidx.compose.ui.focus.FocusRequester pageStripFocus;
+    public final q1.z_2 pageStripFocus;
     public final i1_2 selectedPage;
-    public final kotlin.jvm.functions.Function1 onPageChange;
+    public final fa.c_2 onPageChange;
     public final a1_2 pageStripVisible;
     public final i1_2 requestedPage;
-    public final kotlin.jvm.functions.Function2 onTabClick;
+    public final fa.e_2 onTabClick;
     public final String selectedTab;
     public final List tabs;
     public final i1_2 tabIndex;
-    public final androidx.compose.ui.focus.FocusRequester tabsFocus;
-    public final kotlin.jvm.functions.Function2 onTabFocus;
-    public final androidx.compose.ui.focus.FocusRequester searchFocus;
+    public final q1.z_2 tabsFocus;
+    public final fa.e_2 onTabFocus;
+    public final q1.z_2 searchFocus;
     public final a1_2 activeScreenKey;
     public final a1_2 searchQuery;
     public final MoviesViewModel viewModel;
-    public final androidx.compose.ui.focus.FocusRequester gridFocus;
+    public final q1.z_2 gridFocus;
     public final a1_2 lastFocusKey;
     public final i1_2 focusedColumn;
     public final i1_2 currentPage;
     public final j1.a0_2 pages;
-    public final androidx.compose.foundation.lazy.grid.LazyGridState gridState;
-    public final androidx.compose.ui.Modifier gridModifier;
+    public final b0.c0_2 gridState;
+    public final l1.s_2 gridModifier;
     public final f3_2 focusedItem;
     public final Set selectedItems;
     public final i1_2 focusedRow;
@@ -61,11 +67,11 @@ public final class MovieConnectedPage implements kotlin.jvm.functions.Function3 
     public final a1_2 sortState;
     public final f3_2 scrollState;
     public final boolean compactMode;
-    public final kotlin.jvm.functions.Function1 onMovieClick;
-    public final kotlin.jvm.functions.Function1 onMovieLongClick;
+    public final fa.c_2 onMovieClick;
+    public final fa.c_2 onMovieLongClick;
     public final a1_2 pendingFocusKey;
-    public final androidx.compose.ui.focus.FocusRequester firstItemFocus;
-    public final androidx.compose.ui.focus.FocusRequester lastItemFocus;
+    public final q1.z_2 firstItemFocus;
+    public final q1.z_2 lastItemFocus;
     public final a1_2 contextMenuVisible;
     public final a1_2 contextMenuMovie;
     public final i1_2 contextMenuIndex;
@@ -76,15 +82,15 @@ public final class MovieConnectedPage implements kotlin.jvm.functions.Function3 
     public final a1_2 scrollRequest;
     public final a1_2 pendingPageJump;
 
-    public MovieConnectedPage(boolean fitToScreen, a1_2 pageState, String screenKey, androidx.compose.ui.focus.FocusRequester pageStripFocus,
-            i1_2 selectedPage, kotlin.jvm.functions.Function1 onPageChange, a1_2 pageStripVisible, i1_2 requestedPage, kotlin.jvm.functions.Function2 onTabClick,
-            String selectedTab, List tabs, i1_2 tabIndex, androidx.compose.ui.focus.FocusRequester tabsFocus, kotlin.jvm.functions.Function2 onTabFocus, androidx.compose.ui.focus.FocusRequester searchFocus,
-            a1_2 activeScreenKey, a1_2 searchQuery, MoviesViewModel viewModel, androidx.compose.ui.focus.FocusRequester gridFocus,
-            a1_2 lastFocusKey, i1_2 focusedColumn, i1_2 currentPage, j1.a0_2 pages, androidx.compose.foundation.lazy.grid.LazyGridState gridState,
-            androidx.compose.ui.Modifier gridModifier, f3_2 focusedItem, Set selectedItems, i1_2 focusedRow, a1_2 itemMenuState,
+    public MovieConnectedPage(boolean fitToScreen, a1_2 pageState, String screenKey, q1.z_2 pageStripFocus,
+            i1_2 selectedPage, fa.c_2 onPageChange, a1_2 pageStripVisible, i1_2 requestedPage, fa.e_2 onTabClick,
+            String selectedTab, List tabs, i1_2 tabIndex, q1.z_2 tabsFocus, fa.e_2 onTabFocus, q1.z_2 searchFocus,
+            a1_2 activeScreenKey, a1_2 searchQuery, MoviesViewModel viewModel, q1.z_2 gridFocus,
+            a1_2 lastFocusKey, i1_2 focusedColumn, i1_2 currentPage, j1.a0_2 pages, b0.c0_2 gridState,
+            l1.s_2 gridModifier, f3_2 focusedItem, Set selectedItems, i1_2 focusedRow, a1_2 itemMenuState,
             a1_2 detailsState, a1_2 playbackState, a1_2 dialogState, a1_2 sortState, f3_2 scrollState,
-            boolean compactMode, kotlin.jvm.functions.Function1 onMovieClick, kotlin.jvm.functions.Function1 onMovieLongClick, a1_2 pendingFocusKey,
-            androidx.compose.ui.focus.FocusRequester firstItemFocus, androidx.compose.ui.focus.FocusRequester lastItemFocus, a1_2 contextMenuVisible, a1_2 contextMenuMovie,
+            boolean compactMode, fa.c_2 onMovieClick, fa.c_2 onMovieLongClick, a1_2 pendingFocusKey,
+            q1.z_2 firstItemFocus, q1.z_2 lastItemFocus, a1_2 contextMenuVisible, a1_2 contextMenuMovie,
             i1_2 contextMenuIndex, a1_2 infoVisible, a1_2 infoMovie, i1_2 restoreIndex, i1_2 scrollTarget,
             a1_2 scrollRequest, a1_2 pendingPageJump) {
         this.fitToScreen = fitToScreen;
@@ -139,19 +145,19 @@ public final class MovieConnectedPage implements kotlin.jvm.functions.Function3 
     }
 
     @Override
-    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+    public final Object e(Object scopeArg, Object composerArg, Object changedArg) {
         y.t_2 boxScope = (y.t_2) scopeArg;
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        x0.n_2 composer = (x0.n_2) composerArg;
         int changed = ((Number) changedArg).intValue();
         // Bits 4 and 2 record whether g reported boxScope as changed. They are read again where
         // ErrorRetryAction is remembered, because that action holds boxScope.
         if ((changed & 6) == 0) {
-            changed |= ((androidx.compose.runtime.ComposerImpl) composer).g(boxScope) ? 4 : 2;
+            changed |= ((x0.r_2) composer).g(boxScope) ? 4 : 2;
         }
-        androidx.compose.runtime.ComposerImpl skippingComposer;
+        x0.r_2 skippingComposer;
         // When the recorded bits match 18 and H() allows it, the whole body is skipped and nothing
         // below runs.
-        if ((changed & 0x13) == 18 && (skippingComposer = (androidx.compose.runtime.ComposerImpl) composer).H()) {
+        if ((changed & 0x13) == 18 && (skippingComposer = (x0.r_2) composer).H()) {
             skippingComposer.Z();
         } else {
             d1_2 runtimeMarker = x0.t_2.a;
@@ -162,33 +168,33 @@ public final class MovieConnectedPage implements kotlin.jvm.functions.Function3 
                 float maxWidth = boxScope.c();
                 float spacing = 24;
                 // The divisor 6 must match the column count in MovieGridAnimatedContent.
-                androidx.compose.ui.unit.Dp cellWidth = new androidx.compose.ui.unit.Dp((maxWidth - spacing) / 6.0F);
+                i3.h_2 cellWidth = new i3.h_2((maxWidth - spacing) / 6.0F);
                 float minSize = 1;
-                float width = ((androidx.compose.ui.unit.Dp) android.support.v4.media.session.a_2.g0(cellWidth, new androidx.compose.ui.unit.Dp(minSize))).f;
+                float width = ((i3.h_2) android.support.v4.media.session.a_2.g0(cellWidth, new i3.h_2(minSize))).f;
                 float height = (boxScope.b() - spacing) / 2.0F;
                 aspectRatio = android.support.v4.media.session.a_2.i0(width
-                        / ((androidx.compose.ui.unit.Dp) android.support.v4.media.session.a_2.g0(new androidx.compose.ui.unit.Dp(height), new androidx.compose.ui.unit.Dp(minSize))).f,
+                        / ((i3.h_2) android.support.v4.media.session.a_2.g0(new i3.h_2(height), new i3.h_2(minSize))).f,
                         0.35F, 1.35F);
             } else {
                 // Outside fit-to-screen mode, posters use a fixed width-to-height ratio of 2:3.
                 aspectRatio = 0.6666667F;
             }
-            l1.p_2 modifierCompanion = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Alignment headerAlignment = l1.c_2.d;
-            androidx.compose.foundation.layout.BoxScopeInstance boxScopeInstance = androidx.compose.foundation.layout.BoxScopeInstance.a;
-            androidx.compose.ui.Modifier headerModifier = l1.a_2.d(
+            l1.p_2 modifierCompanion = l1.s_2.Companion;
+            l1.h_2 headerAlignment = l1.c_2.d;
+            y.r_2 boxScopeInstance = y.r_2.a;
+            l1.s_2 headerModifier = l1.a_2.d(
                     y.c_2.r(boxScopeInstance.a(modifierCompanion, headerAlignment), 0.0F, 8, 6, 0.0F, 9), 30.0F);
             SearchFilterContent headerContent = new SearchFilterContent(onTabClick, screenKey, selectedTab, tabs,
                     tabIndex, tabsFocus, onTabFocus, searchFocus, activeScreenKey, pageState, searchQuery, viewModel,
                     pageStripVisible, selectedPage, requestedPage, gridFocus, lastFocusKey, focusedColumn, 1);
             f3_2 activeKey = activeScreenKey;
-            MoviesScreenKt.MoviesTopBar(headerModifier, androidx.compose.runtime.internal.ComposableLambdaKt.e(-1931245132, headerContent, composer), composer, 48);
+            MoviesScreenKt.MoviesTopBar(headerModifier, f1.g_2.e(-1931245132, headerContent, composer), composer, 48);
             // currentPage is the target state of the transition. Each new value is drawn by
             // MovieGridAnimatedContent for that index.
             int page = currentPage.g();
-            androidx.compose.ui.Modifier contentModifier = p1.f_2.c(j1_2.c);
+            l1.s_2 contentModifier = p1.f_2.c(j1_2.c);
             Integer targetState = page;
-            androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+            x0.r_2 composerImpl = (x0.r_2) composer;
             // Remembered lambdas are rebuilt only when their inputs change
             composerImpl.f0(-1984627619);
             boolean specChanged = composerImpl.g(pageState);
@@ -199,12 +205,12 @@ public final class MovieConnectedPage implements kotlin.jvm.functions.Function3 
                 cachedSpec = new StateLambda(pageState, 5);
                 composerImpl.q0(cachedSpec);
             }
-            kotlin.jvm.functions.Function1 transitionSpec = (kotlin.jvm.functions.Function1) cachedSpec;
+            fa.c_2 transitionSpec = (fa.c_2) cachedSpec;
             composerImpl.q(false);
             // aspectRatio is one of the keys of the remembered grid content, so a new box size in
             // fit-to-screen mode rebuilds that content.
             p.j_2.a(targetState, contentModifier, transitionSpec, null, "movie-connected-page-vertical-roll", null,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.e(1979463737,
+                    f1.g_2.e(1979463737,
                     new MovieGridAnimatedContent(pages, gridState, gridModifier, fitToScreen, focusedItem,
                     selectedItems, aspectRatio, focusedRow, itemMenuState, tabIndex, viewModel, detailsState,
                     playbackState, dialogState, screenKey, sortState, scrollState, pageState, onPageChange,
@@ -216,7 +222,7 @@ public final class MovieConnectedPage implements kotlin.jvm.functions.Function3 
             // when ga.m_2.a gives false for the active key and screenKey, and when page is above
             // zero. With page at zero, nothing is drawn here.
             if (!fitToScreen && (Boolean) pageStripVisible.getValue()
-                    && !kotlin.jvm.internal.Intrinsics.areEqual((String) activeKey.getValue(), screenKey)
+                    && !ga.m_2.a((String) activeKey.getValue(), screenKey)
                     && ((MoviePageState) pageState.getValue()).page > 0) {
                 int pageNumber = ((MoviePageState) pageState.getValue()).page;
                 i1_2 selected = this.selectedPage;
@@ -233,7 +239,7 @@ public final class MovieConnectedPage implements kotlin.jvm.functions.Function3 
                     cachedSelect = new PageSelectListener(onPageChange, selected, pendingPageJump, pageState, 1);
                     composerImpl.q0(cachedSelect);
                 }
-                kotlin.jvm.functions.Function1 selectPageNumber = (kotlin.jvm.functions.Function1) cachedSelect;
+                fa.c_2 selectPageNumber = (fa.c_2) cachedSelect;
                 composerImpl.q(false);
                 composerImpl.f0(-1984229260);
                 boolean resetChanged = composerImpl.g(selected) | composerImpl.g(pageState);
@@ -244,7 +250,7 @@ public final class MovieConnectedPage implements kotlin.jvm.functions.Function3 
                     cachedReset = new ResetPagingAction(selected, pageState, pendingPageJump, 6);
                     composerImpl.q0(cachedReset);
                 }
-                kotlin.jvm.functions.Function0 updatePageResetLast = (kotlin.jvm.functions.Function0) cachedReset;
+                fa.a_2 updatePageResetLast = (fa.a_2) cachedReset;
                 composerImpl.q(false);
                 composerImpl.f0(-1984222096);
                 boolean resetIfChanged = composerImpl.g(selected) | composerImpl.g(pageState);
@@ -253,7 +259,7 @@ public final class MovieConnectedPage implements kotlin.jvm.functions.Function3 
                     cachedResetIf = new ResetPagingAction(selected, pageState, pendingPageJump, 7);
                     composerImpl.q0(cachedResetIf);
                 }
-                kotlin.jvm.functions.Function0 pageResetLastIf = (kotlin.jvm.functions.Function0) cachedResetIf;
+                fa.a_2 pageResetLastIf = (fa.a_2) cachedResetIf;
                 composerImpl.q(false);
                 composerImpl.f0(-1984215301);
                 boolean retryChanged = composerImpl.g(pageStripVisible) | composerImpl.g(requestedPage)
@@ -265,7 +271,7 @@ public final class MovieConnectedPage implements kotlin.jvm.functions.Function3 
                     cachedRetry = new PageChangeRunner(pageStripVisible, requestedPage, restoreIndex, pageState, 2);
                     composerImpl.q0(cachedRetry);
                 }
-                kotlin.jvm.functions.Function0 pageRetry = (kotlin.jvm.functions.Function0) cachedRetry;
+                fa.a_2 pageRetry = (fa.a_2) cachedRetry;
                 composerImpl.q(false);
                 composerImpl.f0(-1984213061);
                 boolean pagingChanged = composerImpl.g(pageStripVisible) | composerImpl.g(requestedPage)
@@ -275,7 +281,7 @@ public final class MovieConnectedPage implements kotlin.jvm.functions.Function3 
                     cachedPaging = new PageChangeRunner(pageStripVisible, requestedPage, restoreIndex, pageState, 3);
                     composerImpl.q0(cachedPaging);
                 }
-                kotlin.jvm.functions.Function0 pageResetPagingIf = (kotlin.jvm.functions.Function0) cachedPaging;
+                fa.a_2 pageResetPagingIf = (fa.a_2) cachedPaging;
                 composerImpl.q(false);
                 composerImpl.f0(-1984210782);
                 // (changed & 0xe) == 4 is true when g reported boxScope as changed at the top.
@@ -287,9 +293,9 @@ public final class MovieConnectedPage implements kotlin.jvm.functions.Function3 
                     cachedFilter = new ErrorRetryAction(boxScope, pageStripVisible, this.gridFocus, 4);
                     composerImpl.q0(cachedFilter);
                 }
-                kotlin.jvm.functions.Function0 pageResetFilterIf = (kotlin.jvm.functions.Function0) cachedFilter;
+                fa.a_2 pageResetFilterIf = (fa.a_2) cachedFilter;
                 composerImpl.q(false);
-                androidx.compose.ui.Modifier stripModifier = r0.q(l1.a_2.d(
+                l1.s_2 stripModifier = r0.q(l1.a_2.d(
                         y.c_2.r(boxScopeInstance.a(modifierCompanion, l1.c_2.g), 0.0F, 0.0F, 44, 0.0F, 11), 24.0F),
                         "movie_tv_page_strip");
                 // The five actions are positional, so their order here must match PageSelector's

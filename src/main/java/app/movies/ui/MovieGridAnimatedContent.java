@@ -7,18 +7,25 @@ import java.util.Set;
 
 import app.jobs.r0;
 
+import app.home.ui.g0_2;
 
+import x0.a1_2;
+import x0.d1_2;
+import x0.f3_2;
+import x0.i1_2;
 
+import y.b1_2;
+import y.j1_2;
 
 /**
  * Renders one page of the paged movie grid for the page index given by the animated page
  * transition in MovieConnectedPage. Most fields are passed unchanged to MovieGridContent, which
  * becomes the grid's content.
  */
-public final class MovieGridAnimatedContent implements kotlin.jvm.functions.Function4 {
+public final class MovieGridAnimatedContent implements fa.g_2 {
     public final j1.a0_2 pages;
-    public final androidx.compose.foundation.lazy.grid.LazyGridState gridState;
-    public final androidx.compose.ui.Modifier gridModifier;
+    public final b0.c0_2 gridState;
+    public final l1.s_2 gridModifier;
     public final boolean fitToScreen;
     public final f3_2 focusedItem;
     public final Set selectedItems;
@@ -34,19 +41,19 @@ public final class MovieGridAnimatedContent implements kotlin.jvm.functions.Func
     public final a1_2 sortState;
     public final f3_2 scrollState;
     public final a1_2 pageState;
-    public final kotlin.jvm.functions.Function1 onPageChange;
+    public final fa.c_2 onPageChange;
     public final a1_2 pageStripVisible;
     public final i1_2 requestedPage;
     public final boolean compactMode;
-    public final kotlin.jvm.functions.Function1 onMovieClick;
-    public final kotlin.jvm.functions.Function1 onMovieLongClick;
+    public final fa.c_2 onMovieClick;
+    public final fa.c_2 onMovieLongClick;
     public final a1_2 pendingFocusKey;
     public final i1_2 currentPage;
-    public final androidx.compose.ui.focus.FocusRequester firstItemFocus;
-    public final androidx.compose.ui.focus.FocusRequester lastItemFocus;
+    public final q1.z_2 firstItemFocus;
+    public final q1.z_2 lastItemFocus;
     public final a1_2 lastFocusKey;
-    public final androidx.compose.ui.focus.FocusRequester pageStripFocus;
-    public final androidx.compose.ui.focus.FocusRequester gridFocus;
+    public final q1.z_2 pageStripFocus;
+    public final q1.z_2 gridFocus;
     public final a1_2 contextMenuVisible;
     public final a1_2 contextMenuMovie;
     public final i1_2 contextMenuIndex;
@@ -54,19 +61,19 @@ public final class MovieGridAnimatedContent implements kotlin.jvm.functions.Func
     public final a1_2 infoMovie;
     public final i1_2 restoreIndex;
     public final i1_2 focusedColumn;
-    public final androidx.compose.ui.focus.FocusRequester tabsFocus;
+    public final q1.z_2 tabsFocus;
     public final i1_2 scrollTarget;
     public final a1_2 scrollRequest;
 
-    public MovieGridAnimatedContent(j1.a0_2 pages, androidx.compose.foundation.lazy.grid.LazyGridState gridState, androidx.compose.ui.Modifier gridModifier, boolean fitToScreen,
+    public MovieGridAnimatedContent(j1.a0_2 pages, b0.c0_2 gridState, l1.s_2 gridModifier, boolean fitToScreen,
             f3_2 focusedItem, Set selectedItems, float posterAspectRatio, i1_2 focusedRow, a1_2 itemMenuState,
             i1_2 tabIndex, MoviesViewModel viewModel, a1_2 detailsState, a1_2 playbackState, a1_2 dialogState,
-            String screenKey, a1_2 sortState, f3_2 scrollState, a1_2 pageState, kotlin.jvm.functions.Function1 onPageChange,
-            a1_2 pageStripVisible, i1_2 requestedPage, boolean compactMode, kotlin.jvm.functions.Function1 onMovieClick,
-            kotlin.jvm.functions.Function1 onMovieLongClick, a1_2 pendingFocusKey, i1_2 currentPage, androidx.compose.ui.focus.FocusRequester firstItemFocus,
-            androidx.compose.ui.focus.FocusRequester lastItemFocus, a1_2 lastFocusKey, androidx.compose.ui.focus.FocusRequester pageStripFocus, androidx.compose.ui.focus.FocusRequester gridFocus,
+            String screenKey, a1_2 sortState, f3_2 scrollState, a1_2 pageState, fa.c_2 onPageChange,
+            a1_2 pageStripVisible, i1_2 requestedPage, boolean compactMode, fa.c_2 onMovieClick,
+            fa.c_2 onMovieLongClick, a1_2 pendingFocusKey, i1_2 currentPage, q1.z_2 firstItemFocus,
+            q1.z_2 lastItemFocus, a1_2 lastFocusKey, q1.z_2 pageStripFocus, q1.z_2 gridFocus,
             a1_2 contextMenuVisible, a1_2 contextMenuMovie, i1_2 contextMenuIndex, a1_2 infoVisible,
-            a1_2 infoMovie, i1_2 restoreIndex, i1_2 focusedColumn, androidx.compose.ui.focus.FocusRequester tabsFocus, i1_2 scrollTarget,
+            a1_2 infoMovie, i1_2 restoreIndex, i1_2 focusedColumn, q1.z_2 tabsFocus, i1_2 scrollTarget,
             a1_2 scrollRequest) {
         this.pages = pages;
         this.gridState = gridState;
@@ -116,34 +123,34 @@ public final class MovieGridAnimatedContent implements kotlin.jvm.functions.Func
      * currentPage at this composition.
      */
     @Override
-    public final Object invoke(Object scopeArg, Object pageArg, Object composerArg, Object changedArg) {
+    public final Object p(Object scopeArg, Object pageArg, Object composerArg, Object changedArg) {
         int targetPage = ((Number) pageArg).intValue();
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        x0.n_2 composer = (x0.n_2) composerArg;
         d1_2 runtimeMarker = x0.t_2.a;
-        // An index with no entry in pages falls back to kotlin.collections.EmptyList.INSTANCE instead of null, so neither the
+        // An index with no entry in pages falls back to t9.b0_2.f instead of null, so neither the
         // grid nor MovieGridContent receives a null list.
         List page = (List) this.pages.get(targetPage);
         if (page == null) {
-            page = kotlin.collections.EmptyList.INSTANCE;
+            page = t9.b0_2.f;
         }
         List items = page;
         int stability = MoviesScreenKt.stability;
         boolean isCurrent = targetPage == currentPage.g();
-        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+        x0.r_2 composerImpl = (x0.r_2) composer;
         // Only the visible page keeps the shared grid state; other pages get a fresh one
         composerImpl.f0(1612285623);
-        androidx.compose.foundation.lazy.grid.LazyGridState activeGridState = isCurrent ? this.gridState : b0.e0_2.a(0, 0, 3, composerImpl);
+        b0.c0_2 activeGridState = isCurrent ? this.gridState : b0.e0_2.a(0, 0, 3, composerImpl);
         composerImpl.q(false);
         // The grid uses six columns. The fit-to-screen poster sizing in MovieConnectedPage divides
         // the width by 6, so change both together.
         b0.b_2 columns = new b0.b_2(6);
-        androidx.compose.ui.Modifier fillMaxSize = j1_2.c;
-        androidx.compose.ui.Modifier taggedModifier = r0.q(fillMaxSize.h(gridModifier), "movie_grid");
+        l1.s_2 fillMaxSize = j1_2.c;
+        l1.s_2 taggedModifier = r0.q(fillMaxSize.h(gridModifier), "movie_grid");
         float verticalPadding = 4;
-        androidx.compose.ui.Modifier paddedModifier = y.c_2.q(taggedModifier, 12, verticalPadding, 48.0F, verticalPadding);
+        l1.s_2 paddedModifier = y.c_2.q(taggedModifier, 12, verticalPadding, 48.0F, verticalPadding);
         float spacing = 0;
-        y.f_2 horizontalArrangement = androidx.compose.foundation.layout.Arrangement.g(spacing);
-        y.f_2 verticalArrangement = androidx.compose.foundation.layout.Arrangement.g(spacing);
+        y.f_2 horizontalArrangement = y.h_2.g(spacing);
+        y.f_2 verticalArrangement = y.h_2.g(spacing);
         b1_2 contentPadding = y.c_2.c(16);
         boolean fitToScreen = this.fitToScreen;
         // Only the current page scrolls, and it never scrolls in fit-to-screen mode, where the
@@ -177,7 +184,7 @@ public final class MovieGridAnimatedContent implements kotlin.jvm.functions.Func
             composerImpl.q0(created);
             cached = created;
         }
-        kotlin.jvm.functions.Function1 gridContent = (kotlin.jvm.functions.Function1) cached;
+        fa.c_2 gridContent = (fa.c_2) cached;
         // Each group opened with f0 in this method is closed by q(false) before the next one
         // starts. Keep them paired when adding steps.
         composerImpl.q(false);

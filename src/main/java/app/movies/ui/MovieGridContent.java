@@ -7,10 +7,14 @@ import java.util.Set;
 
 import app.live.LiveMappingFunction;
 
+import app.home.ui.g0_2;
 
+import x0.a1_2;
+import x0.f3_2;
+import x0.i1_2;
 
 /** Nội dung LazyVerticalGrid của màn hình phim — mỗi ô là một phim trong danh sách. */
-public final class MovieGridContent implements kotlin.jvm.functions.Function1 {
+public final class MovieGridContent implements fa.c_2 {
 
     /**
      * This list is read once for its size and then handed to MovieGridItems. Cell positions index
@@ -21,8 +25,8 @@ public final class MovieGridContent implements kotlin.jvm.functions.Function1 {
     public final float       gridSpacing;
 
     public final a1_2            gridHeaderState;
-    public final androidx.compose.ui.focus.FocusRequester          gridColumnsState;
-    public final androidx.compose.ui.focus.FocusRequester          gridScrollState;
+    public final q1.z_2          gridColumnsState;
+    public final q1.z_2          gridScrollState;
     public final MoviesViewModel gridViewModel;
     public final a1_2            gridFocusState;
     public final a1_2            gridStateA;
@@ -33,21 +37,21 @@ public final class MovieGridContent implements kotlin.jvm.functions.Function1 {
     public final boolean         gridFlagA;
 
     public final a1_2                  gridStateE;
-    public final kotlin.jvm.functions.Function1                gridLambdaA;
+    public final fa.c_2                gridLambdaA;
     public final a1_2                  gridStateF;
     public final i1_2                  gridCounterA;
     public final i1_2                  gridCounterB;
-    public final androidx.compose.foundation.lazy.grid.LazyGridState               gridTheme;
+    public final b0.c0_2               gridTheme;
     public final boolean               gridFlagB;
 
-    public final kotlin.jvm.functions.Function1                gridLambdaB;
-    public final kotlin.jvm.functions.Function1                gridLambdaC;
+    public final fa.c_2                gridLambdaB;
+    public final fa.c_2                gridLambdaC;
     public final a1_2                  gridStateG;
     public final f3_2                  gridStateH;
     public final i1_2                  gridCounterC;
     public final a1_2                  gridStateI;
-    public final androidx.compose.ui.focus.FocusRequester                gridScrollA;
-    public final androidx.compose.ui.focus.FocusRequester                gridScrollB;
+    public final q1.z_2                gridScrollA;
+    public final q1.z_2                gridScrollB;
 
     public final a1_2                  gridStateJ;
     public final a1_2                  gridStateK;
@@ -56,7 +60,7 @@ public final class MovieGridContent implements kotlin.jvm.functions.Function1 {
     public final a1_2                  gridStateM;
     public final i1_2                  gridCounterE;
     public final i1_2                  gridCounterF;
-    public final androidx.compose.ui.focus.FocusRequester                gridScrollC;
+    public final q1.z_2                gridScrollC;
     public final i1_2                  gridCounterG;
     public final a1_2                  gridStateN;
 
@@ -68,8 +72,8 @@ public final class MovieGridContent implements kotlin.jvm.functions.Function1 {
                             Set selectedIds,
                             float gridSpacing,
                             a1_2 gridHeaderState,
-                            androidx.compose.ui.focus.FocusRequester gridColumnsState,
-                            androidx.compose.ui.focus.FocusRequester gridScrollState,
+                            q1.z_2 gridColumnsState,
+                            q1.z_2 gridScrollState,
                             MoviesViewModel gridViewModel,
                             a1_2 gridFocusState,
                             a1_2 gridStateA,
@@ -79,20 +83,20 @@ public final class MovieGridContent implements kotlin.jvm.functions.Function1 {
                             f3_2 gridStateD,
                             boolean gridFlagA,
                             a1_2 gridStateE,
-                            kotlin.jvm.functions.Function1 gridLambdaA,
+                            fa.c_2 gridLambdaA,
                             a1_2 gridStateF,
                             i1_2 gridCounterA,
                             i1_2 gridCounterB,
-                            androidx.compose.foundation.lazy.grid.LazyGridState gridTheme,
+                            b0.c0_2 gridTheme,
                             boolean gridFlagB,
-                            kotlin.jvm.functions.Function1 gridLambdaB,
-                            kotlin.jvm.functions.Function1 gridLambdaC,
+                            fa.c_2 gridLambdaB,
+                            fa.c_2 gridLambdaC,
                             a1_2 gridStateG,
                             f3_2 gridStateH,
                             i1_2 gridCounterC,
                             a1_2 gridStateI,
-                            androidx.compose.ui.focus.FocusRequester gridScrollA,
-                            androidx.compose.ui.focus.FocusRequester gridScrollB,
+                            q1.z_2 gridScrollA,
+                            q1.z_2 gridScrollB,
                             a1_2 gridStateJ,
                             a1_2 gridStateK,
                             i1_2 gridCounterD,
@@ -100,7 +104,7 @@ public final class MovieGridContent implements kotlin.jvm.functions.Function1 {
                             a1_2 gridStateM,
                             i1_2 gridCounterE,
                             i1_2 gridCounterF,
-                            androidx.compose.ui.focus.FocusRequester gridScrollC,
+                            q1.z_2 gridScrollC,
                             i1_2 gridCounterG,
                             a1_2 gridStateN) {
         this.items              = items;
@@ -145,10 +149,10 @@ public final class MovieGridContent implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object h(Object obj) {
         // The argument must be a b0.j_2; any other type throws ClassCastException.
         b0.j_2 gridScope = (b0.j_2) obj;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gridScope, "$this$LazyVerticalGrid");
+        ga.m_2.f(gridScope, "$this$LazyVerticalGrid");
         List items2 = items;
         // The cell count is fixed here. Items added to the list later are not shown until h runs
         // again.
@@ -163,7 +167,7 @@ public final class MovieGridContent implements kotlin.jvm.functions.Function1 {
         MovieGridItems movieGridItems = new MovieGridItems(items2, selectedIds, gridSpacing, gridHeaderState, gridColumnsState, gridScrollState, gridViewModel, gridFocusState, gridStateA, gridStateB, gridFolderId, gridStateC, gridStateD, gridFlagA, gridStateE, gridLambdaA, gridStateF, gridCounterA, gridCounterB, gridTheme, gridFlagB, gridLambdaB, gridLambdaC, gridStateG, gridStateH, gridCounterC, gridStateI, gridScrollA, gridScrollB, gridStateJ, gridStateK, gridCounterD, gridStateL, gridStateM, gridCounterE, gridCounterF, gridScrollC, gridCounterG, gridStateN);
         // The wrapper is built with a fixed key, and every cell comes from the same MovieGridItems
         // instance.
-        a0.y_2.f(gridScope, size, liveMappingFunction, liveMappingFunction2, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1717088194, true, movieGridItems));
+        a0.y_2.f(gridScope, size, liveMappingFunction, liveMappingFunction2, new f1.f_2(movieGridItems, true, -1717088194));
         return g0_2.a;
     }
 }

@@ -23,8 +23,16 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
+import x0.a1_2;
+import x0.d1_2;
+import x0.f3_2;
+import x0.i1_2;
+import x0.s1_2;
 import x0.x0_2;
 
+import y.f1_2;
+import y.g1_2;
+import y.j1_2;
 import y.p0_2;
 
 /**
@@ -35,9 +43,9 @@ import y.p0_2;
 public final class MoviesContent implements Function3 {
     public final boolean showHeader;
     public final String categoryId;
-    public final androidx.compose.ui.focus.FocusRequester pagerFocusRequester;
+    public final q1.z_2 pagerFocusRequester;
     public final i1_2 currentPage;
-    public final kotlin.jvm.functions.Function1 onPageSelected;
+    public final fa.c_2 onPageSelected;
     public final a1_2 pageState;
     public final a1_2 pagerVisible;
     public final List movies;
@@ -45,7 +53,7 @@ public final class MoviesContent implements Function3 {
     public final a1_2 loadedCategoryId;
     public final a1_2 pagingTrigger;
     public final a1_2 scrollRequest;
-    public final androidx.compose.ui.focus.FocusRequester gridFocusRequester;
+    public final q1.z_2 gridFocusRequester;
     public final List categories;
     public final List stripItems;
     public final a1_2 focusedCategoryId;
@@ -62,28 +70,28 @@ public final class MoviesContent implements Function3 {
     public final f3_2 focusedEntity;
     public final f3_2 loadError;
     public final i1_2 columnCount;
-    public final kotlin.jvm.functions.Function2 onMovieClick;
+    public final fa.e_2 onMovieClick;
     public final String sourceLabel;
     public final i1_2 scrollIndex;
-    public final androidx.compose.ui.focus.FocusRequester headerFocusRequester;
-    public final kotlin.jvm.functions.Function2 onMovieLongClick;
-    public final androidx.compose.ui.focus.FocusRequester stripFocusRequester;
+    public final q1.z_2 headerFocusRequester;
+    public final fa.e_2 onMovieLongClick;
+    public final q1.z_2 stripFocusRequester;
     public final a1_2 menuState;
     public final a1_2 dialogState;
     public final i1_2 scrollOffset;
     public final i1_2 restoreIndex;
     public final j1.a0_2 gridSpec;
-    public final androidx.compose.foundation.lazy.grid.LazyGridState gridState;
-    public final androidx.compose.ui.Modifier gridModifier;
+    public final b0.c0_2 gridState;
+    public final l1.s_2 gridModifier;
     public final Set watchedIds;
     public final i1_2 focusIndex;
     public final a1_2 pendingFocus;
     public final boolean isLandscape;
-    public final kotlin.jvm.functions.Function1 onCategoryChange;
-    public final kotlin.jvm.functions.Function1 onFocusChange;
+    public final fa.c_2 onCategoryChange;
+    public final fa.c_2 onFocusChange;
     public final a1_2 previewState;
-    public final androidx.compose.ui.focus.FocusRequester backFocusRequester;
-    public final androidx.compose.ui.focus.FocusRequester sortFocusRequester;
+    public final q1.z_2 backFocusRequester;
+    public final q1.z_2 sortFocusRequester;
     public final a1_2 sortMenuOpen;
     public final a1_2 sortState;
     public final a1_2 previewVisible;
@@ -93,9 +101,9 @@ public final class MoviesContent implements Function3 {
     public MoviesContent(
             boolean showHeader,
             String categoryId,
-            androidx.compose.ui.focus.FocusRequester pagerFocusRequester,
+            q1.z_2 pagerFocusRequester,
             i1_2 currentPage,
-            kotlin.jvm.functions.Function1 onPageSelected,
+            fa.c_2 onPageSelected,
             a1_2 pageState,
             a1_2 pagerVisible,
             List movies,
@@ -103,7 +111,7 @@ public final class MoviesContent implements Function3 {
             a1_2 loadedCategoryId,
             a1_2 pagingTrigger,
             a1_2 scrollRequest,
-            androidx.compose.ui.focus.FocusRequester gridFocusRequester,
+            q1.z_2 gridFocusRequester,
             List categories,
             List stripItems,
             a1_2 focusedCategoryId,
@@ -120,28 +128,28 @@ public final class MoviesContent implements Function3 {
             a1_2 focusedEntity,
             a1_2 loadError,
             i1_2 columnCount,
-            kotlin.jvm.functions.Function2 onMovieClick,
+            fa.e_2 onMovieClick,
             String sourceLabel,
             i1_2 scrollIndex,
-            androidx.compose.ui.focus.FocusRequester headerFocusRequester,
-            kotlin.jvm.functions.Function2 onMovieLongClick,
-            androidx.compose.ui.focus.FocusRequester stripFocusRequester,
+            q1.z_2 headerFocusRequester,
+            fa.e_2 onMovieLongClick,
+            q1.z_2 stripFocusRequester,
             a1_2 menuState,
             a1_2 dialogState,
             i1_2 scrollOffset,
             i1_2 restoreIndex,
             j1.a0_2 gridSpec,
-            androidx.compose.foundation.lazy.grid.LazyGridState gridState,
-            androidx.compose.ui.Modifier gridModifier,
+            b0.c0_2 gridState,
+            l1.s_2 gridModifier,
             Set watchedIds,
             i1_2 focusIndex,
             a1_2 pendingFocus,
             boolean isLandscape,
-            kotlin.jvm.functions.Function1 onCategoryChange,
-            kotlin.jvm.functions.Function1 onFocusChange,
+            fa.c_2 onCategoryChange,
+            fa.c_2 onFocusChange,
             a1_2 previewState,
-            androidx.compose.ui.focus.FocusRequester backFocusRequester,
-            androidx.compose.ui.focus.FocusRequester sortFocusRequester,
+            q1.z_2 backFocusRequester,
+            q1.z_2 sortFocusRequester,
             a1_2 sortMenuOpen,
             a1_2 sortState,
             a1_2 previewVisible,
@@ -212,36 +220,36 @@ public final class MoviesContent implements Function3 {
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         y.t_2 scope = (y.t_2) scopeArg;
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        x0.n_2 composer = (x0.n_2) composerArg;
         int intValue = ((Number) changedArg).intValue();
         // Fails fast on a null scope before any composer call is made.
         Intrinsics.checkNotNullParameter(scope, "$this$BoxWithConstraints");
-        androidx.compose.runtime.ComposerImpl skippingComposer;
+        x0.r_2 skippingComposer;
         // The incoming flags are completed first. When bits 0x6 are clear, 4 or 2 is ORed in,
         // depending on composerImpl.g(scope). Only a masked value of exactly 18 (0x10 and 0x02
         // set, 0x01 clear) goes on to the H() test. For example, 16 with g false becomes 18, while
         // 20 or 3 always run the body.
-        if ((((intValue & 6) == 0 ? intValue | (((androidx.compose.runtime.ComposerImpl) composer).g(scope) ? 4 : 2) : intValue) & 0x13) == 18
-                && (skippingComposer = (androidx.compose.runtime.ComposerImpl) composer).H()) {
+        if ((((intValue & 6) == 0 ? intValue | (((x0.r_2) composer).g(scope) ? 4 : 2) : intValue) & 0x13) == 18
+                && (skippingComposer = (x0.r_2) composer).H()) {
             skippingComposer.Z();
         } else {
             d1_2 startLocal = x0.t_2.a;
             // Sidebar takes 24% of the constraint width
             float sidebarWidth = scope.c() * 0.24F;
-            l1.p_2 modifierCompanion = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Alignment.Companion.getClass();
-            androidx.compose.ui.Alignment centerAlignment = l1.c_2.d;
-            androidx.compose.ui.Modifier headerModifier = y.c_2.r(l1.a_2.d(androidx.compose.foundation.layout.BoxScopeInstance.a.a(modifierCompanion, centerAlignment), 20.0F), 0.0F, 10, 18, 0.0F, 9);
-            y.b_2 topArrangement = androidx.compose.foundation.layout.Arrangement.c;
-            androidx.compose.foundation.layout.ColumnMeasurePolicy headerPolicy = androidx.compose.foundation.layout.ColumnKt.a(topArrangement, l1.c_2.p, composer, 48);
+            l1.p_2 modifierCompanion = l1.s_2.Companion;
+            l1.d_2.Companion.getClass();
+            l1.h_2 centerAlignment = l1.c_2.d;
+            l1.s_2 headerModifier = y.c_2.r(l1.a_2.d(y.r_2.a.a(modifierCompanion, centerAlignment), 20.0F), 0.0F, 10, 18, 0.0F, 9);
+            y.b_2 topArrangement = y.h_2.c;
+            y.w_2 headerPolicy = y.u_2.a(topArrangement, l1.c_2.p, composer, 48);
             long headerKeyHash = x0.s_2.u(composer);
             // Folds the 64-bit key into an int by XOR of its two halves. For 0x100000002 this
             // gives 0x100000003, which casts to 3.
             int headerHash = (int) (headerKeyHash ^ headerKeyHash >>> 32);
-            androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+            x0.r_2 composerImpl = (x0.r_2) composer;
             s1_2 headerLocalMap = composerImpl.m();
-            androidx.compose.ui.Modifier headerMaterialized = l1.a_2.c(headerModifier, composer);
-            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            l1.s_2 headerMaterialized = l1.a_2.c(headerModifier, composer);
+            l2.g_2.Companion.getClass();
             l2.c0_2 nodeFactory = l2.f_2.b;
             composerImpl.j0();
             if (composerImpl.S) {
@@ -279,7 +287,7 @@ public final class MoviesContent implements Function3 {
                 int pageIndex = currentPage.g();
                 composerImpl.f0(211788365);
                 boolean currentPageChanged = composerImpl.g(currentPage);
-                kotlin.jvm.functions.Function1 onPageSelected = this.onPageSelected;
+                fa.c_2 onPageSelected = this.onPageSelected;
                 boolean selectChanged = currentPageChanged | composerImpl.g(onPageSelected);
                 Object selectValue = composerImpl.T();
                 // A stored callback is reused until one of the inputs compared just above changes
@@ -289,7 +297,7 @@ public final class MoviesContent implements Function3 {
                     selectValue = new PageSelectAction(onPageSelected, currentPage, pagingTrigger, 1);
                     composerImpl.q0(selectValue);
                 }
-                kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) selectValue;
+                fa.c_2 onSelect = (fa.c_2) selectValue;
                 composerImpl.q(false);
                 composerImpl.f0(211794942);
                 boolean previousChanged = composerImpl.g(currentPage) | composerImpl.g(pageState);
@@ -300,7 +308,7 @@ public final class MoviesContent implements Function3 {
                     previousValue = new ResetPagingAction(currentPage, pageState, pagingTrigger, 4);
                     composerImpl.q0(previousValue);
                 }
-                kotlin.jvm.functions.Function0 onPrevious = (kotlin.jvm.functions.Function0) previousValue;
+                fa.a_2 onPrevious = (fa.a_2) previousValue;
                 composerImpl.q(false);
                 composerImpl.f0(211801082);
                 boolean nextChanged = composerImpl.g(currentPage) | composerImpl.g(pageState);
@@ -309,7 +317,7 @@ public final class MoviesContent implements Function3 {
                     nextValue = new ResetPagingAction(currentPage, pageState, pagingTrigger, 5);
                     composerImpl.q0(nextValue);
                 }
-                kotlin.jvm.functions.Function0 onNext = (kotlin.jvm.functions.Function0) nextValue;
+                fa.a_2 onNext = (fa.a_2) nextValue;
                 composerImpl.q(false);
                 composerImpl.f0(211807131);
                 boolean downChanged = composerImpl.g(pagerVisible) | composerImpl.g(pageState) | composerImpl.i(movies)
@@ -319,17 +327,17 @@ public final class MoviesContent implements Function3 {
                     downValue = new PageDownAction(movies, selectedId, pagerVisible, pageState, focusState, scrollRequest, pagingTrigger, 1);
                     composerImpl.q0(downValue);
                 }
-                kotlin.jvm.functions.Function0 onDown = (kotlin.jvm.functions.Function0) downValue;
+                fa.a_2 onDown = (fa.a_2) downValue;
                 Object focusValue = f2.q_2.t(211818786, composerImpl, false);
-                androidx.compose.runtime.Composer.Companion.getClass();
-                androidx.compose.ui.focus.FocusRequester gridFocusRequester = this.gridFocusRequester;
+                x0.n_2.Companion.getClass();
+                q1.z_2 gridFocusRequester = this.gridFocusRequester;
                 // Nothing is compared here, so the RequestFocusAction built on the first pass is
                 // kept, along with the gridFocusRequester it captured then.
                 if (focusValue == emptySlot) {
                     focusValue = new RequestFocusAction(gridFocusRequester, 9);
                     composerImpl.q0(focusValue);
                 }
-                kotlin.jvm.functions.Function0 onFocusGrid = (kotlin.jvm.functions.Function0) focusValue;
+                fa.a_2 onFocusGrid = (fa.a_2) focusValue;
                 composerImpl.q(false);
                 composerImpl.f0(211820857);
                 boolean retryChanged = composerImpl.g(pagerVisible);
@@ -338,7 +346,7 @@ public final class MoviesContent implements Function3 {
                     retryValue = new ErrorRetryAction(gridFocusRequester, pagerVisible, 3);
                     composerImpl.q0(retryValue);
                 }
-                kotlin.jvm.functions.Function0 onRetry = (kotlin.jvm.functions.Function0) retryValue;
+                fa.a_2 onRetry = (fa.a_2) retryValue;
                 composerImpl.q(false);
                 MovieScreenComponents.pageBar(totalPages, pageIndex, pagerFocusRequester, onSelect, onPrevious, onNext, onDown, onFocusGrid, onRetry, composer, 12583296);
             }
@@ -347,12 +355,12 @@ public final class MoviesContent implements Function3 {
             composerImpl.q(false);
             composerImpl.q(true);
             y.d0_2 fillMax = j1_2.c;
-            androidx.compose.ui.Modifier rowModifier = y.c_2.r(fillMax, 0.0F, 8, 0.0F, 0.0F, 13);
-            g1_2 rowPolicy = f1_2.a(androidx.compose.foundation.layout.Arrangement.a, l1.c_2.k, composer, 0);
+            l1.s_2 rowModifier = y.c_2.r(fillMax, 0.0F, 8, 0.0F, 0.0F, 13);
+            g1_2 rowPolicy = f1_2.a(y.h_2.a, l1.c_2.k, composer, 0);
             long rowKeyHash = x0.s_2.u(composer);
             int rowHash = (int) (rowKeyHash ^ rowKeyHash >>> 32);
             s1_2 rowLocalMap = composerImpl.m();
-            androidx.compose.ui.Modifier rowMaterialized = l1.a_2.c(rowModifier, composer);
+            l1.s_2 rowMaterialized = l1.a_2.c(rowModifier, composer);
             composerImpl.j0();
             if (composerImpl.S) {
                 composerImpl.l(nodeFactory);
@@ -364,13 +372,13 @@ public final class MoviesContent implements Function3 {
             a0.y_2.x(rowHash, composer, setHash, composer, applyHash);
             x0.s_2.H(setModifier, rowMaterialized, composer);
             // Sidebar with the category strip
-            androidx.compose.ui.Modifier sidebarModifier = p1.f_2.c(j1_2.b(j1_2.o(modifierCompanion, sidebarWidth), 1.0F));
+            l1.s_2 sidebarModifier = p1.f_2.c(j1_2.b(j1_2.o(modifierCompanion, sidebarWidth), 1.0F));
             l1.f_2 startAlignment = l1.c_2.n;
-            androidx.compose.foundation.layout.ColumnMeasurePolicy sidebarPolicy = androidx.compose.foundation.layout.ColumnKt.a(topArrangement, startAlignment, composer, 0);
+            y.w_2 sidebarPolicy = y.u_2.a(topArrangement, startAlignment, composer, 0);
             long sidebarKeyHash = x0.s_2.u(composer);
             int sidebarHash = (int) (sidebarKeyHash ^ sidebarKeyHash >>> 32);
             s1_2 sidebarLocalMap = composerImpl.m();
-            androidx.compose.ui.Modifier sidebarMaterialized = l1.a_2.c(sidebarModifier, composer);
+            l1.s_2 sidebarMaterialized = l1.a_2.c(sidebarModifier, composer);
             composerImpl.j0();
             if (composerImpl.S) {
                 composerImpl.l(nodeFactory);
@@ -411,7 +419,7 @@ public final class MoviesContent implements Function3 {
                     focusedValue = new ScreenActionLambda(focusedCategoryId, 4);
                     composerImpl.q0(focusedValue);
                 }
-                kotlin.jvm.functions.Function1 onCategoryFocused = (kotlin.jvm.functions.Function1) focusedValue;
+                fa.c_2 onCategoryFocused = (fa.c_2) focusedValue;
                 composerImpl.q(false);
                 composerImpl.f0(-1944993487);
                 boolean categoriesChanged = composerImpl.i(categories);
@@ -429,7 +437,7 @@ public final class MoviesContent implements Function3 {
                             settingsState, scrollTarget, focusState, scrollRequest, pagingTrigger);
                     composerImpl.q0(selectValue);
                 }
-                kotlin.jvm.functions.Function1 onCategorySelected = (kotlin.jvm.functions.Function1) selectValue;
+                fa.c_2 onCategorySelected = (fa.c_2) selectValue;
                 composerImpl.q(false);
                 composerImpl.f0(-1944962339);
                 // These are the same inputs as the select action, plus movies and
@@ -445,7 +453,7 @@ public final class MoviesContent implements Function3 {
                             pagingTrigger);
                     composerImpl.q0(contentValue);
                 }
-                kotlin.jvm.functions.Function0 onContentFocus = (kotlin.jvm.functions.Function0) contentValue;
+                fa.a_2 onContentFocus = (fa.a_2) contentValue;
                 composerImpl.q(false);
                 composerImpl.f0(-1944941241);
                 boolean areaChanged = composerImpl.g(screenArea);
@@ -454,9 +462,9 @@ public final class MoviesContent implements Function3 {
                     areaValue = new ScreenActionLambda(screenArea, 3);
                     composerImpl.q0(areaValue);
                 }
-                kotlin.jvm.functions.Function1 onAreaChange = (kotlin.jvm.functions.Function1) areaValue;
+                fa.c_2 onAreaChange = (fa.c_2) areaValue;
                 composerImpl.q(false);
-                androidx.compose.ui.Modifier stripModifier = y.c_2.p(fillMax, 16, 0.0F, 2);
+                l1.s_2 stripModifier = y.c_2.p(fillMax, 16, 0.0F, 2);
                 Dimensions.categoryStrip("MOVIES", stripItems, focusedId, selectedId, folderArea, tabIndex, onCategoryFocused,
                         onCategorySelected, onContentFocus, onAreaChange, 0.0F, 0.0F, stripModifier, null, composer, 6, 384, 11264);
                 composerImpl.q(false);
@@ -468,12 +476,12 @@ public final class MoviesContent implements Function3 {
                 z.a_2.a("invalid weight; must be greater than zero");
             }
             // Grid column with the focused-movie header
-            androidx.compose.ui.Modifier gridColumnModifier = j1_2.b(new p0_2(1.0F, true), 1.0F);
-            androidx.compose.foundation.layout.ColumnMeasurePolicy gridColumnPolicy = androidx.compose.foundation.layout.ColumnKt.a(topArrangement, startAlignment, composer, 0);
+            l1.s_2 gridColumnModifier = j1_2.b(new p0_2(1.0F, true), 1.0F);
+            y.w_2 gridColumnPolicy = y.u_2.a(topArrangement, startAlignment, composer, 0);
             long gridKeyHash = x0.s_2.u(composer);
             int gridHash = (int) (gridKeyHash ^ gridKeyHash >>> 32);
             s1_2 gridLocalMap = composerImpl.m();
-            androidx.compose.ui.Modifier gridMaterialized = l1.a_2.c(gridColumnModifier, composer);
+            l1.s_2 gridMaterialized = l1.a_2.c(gridColumnModifier, composer);
             composerImpl.j0();
             if (composerImpl.S) {
                 composerImpl.l(nodeFactory);
@@ -498,7 +506,7 @@ public final class MoviesContent implements Function3 {
                 if (entity != null) {
                     String poster = entity.getPoster();
                     if (poster != null) {
-                        if (!kotlin.text.StringsKt.isBlank(poster)) {
+                        if (!oa.s_2.n0(poster)) {
                             posterUrl = poster;
                         }
                         // posterUrl is still null here only when the entity poster is blank, for
@@ -548,7 +556,7 @@ public final class MoviesContent implements Function3 {
                     // The grid content receives this.currentPage and this.onPageSelected directly.
                     // These are the same objects the page bar above uses.
                     y.c_2.a(j1_2.e(columnScope.a(modifierCompanion, 1.0F), 1.0F), null,
-                            androidx.compose.runtime.internal.ComposableLambdaKt.e(-1109367997,
+                            f1.g_2.e(-1109367997,
                             new MovieConnectedPage(showHeader, pageState, selectedId, pagerFocusRequester, this.currentPage,
                             this.onPageSelected, pagerVisible, columnCount, onMovieClick, sourceLabel, movies, scrollIndex,
                             headerFocusRequester, onMovieLongClick, stripFocusRequester, loadedCategoryId, menuState,

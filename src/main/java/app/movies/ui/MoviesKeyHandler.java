@@ -11,14 +11,14 @@ import probe.ItemScope;
 import d2.KeyCodeSet;
 import d2.KeyEventUtils;
 import d2.KeyEventWrapper;
-import kotlin.jvm.functions.Function1;
+import fa.Function1;
 import ia.UiSupport;
 import app.ui.search.ScreenArea;
 import app.theme.ResultKt;
 import q1.ScrollState;
-import androidx.compose.runtime.MutableIntState;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.State;
+import x0.MutableIntState;
+import x0.MutableState;
+import x0.State;
 
 /**
  * Helper for handling key events in the movies grid.

@@ -96,6 +96,6 @@ public final class MoviesUiState {
         sb.append(this.watchedMovieIds);
         sb.append(", preparingCategoryId=");
         sb.append(this.preparingCategoryId).append(", preparedCategoryId=").append(this.preparedCategoryId).append(", preparedMinimumCount=");
-        return p.a_2.o(sb, this.preparedMinimumCount, ")");
+        return sb.append(this.preparedMinimumCount).append(")").toString();
     }
 }

@@ -1,6 +1,7 @@
 package app.movies.ui;
 
-import kotlin.coroutines.Continuation;
+import app.coroutines.Continuation;
+import app.coroutines2.SuspendContinuation;
 import com.quavezo.player.feature.movies.MoviesViewModel;
 
 /**

@@ -6,19 +6,22 @@ import com.quavezo.player.feature.movies.MoviesViewModel;
 import app.snapshot.Snapshot;
 import app.snapshot.SnapshotStore;
 
+import app.home.ui.g0_2;
 
+import x0.a1_2;
+import x0.f3_2;
 
 /** Mở phim — lưu snapshot vị trí grid, kiểm tra thư mục khoá rồi phân tích hoặc phát phim. */
-public final class OpenMovieAction implements kotlin.jvm.functions.Function0 {
+public final class OpenMovieAction implements fa.a_2 {
 
     public final MoviesViewModel     viewModel;
     public final MovieGridItem       movieItem;
     public final String              remoteId;
     public final int                 gridIndex;
-    public final androidx.compose.foundation.lazy.grid.LazyGridState             gridConfig;
+    public final b0.c0_2             gridConfig;
     public final boolean             resolveFlag;
-    public final kotlin.jvm.functions.Function1              onResolved;
-    public final kotlin.jvm.functions.Function1              onFallback;
+    public final fa.c_2              onResolved;
+    public final fa.c_2              onFallback;
     public final a1_2                lockedState;
     public final f3_2                folderState;
     public final a1_2                privateState;
@@ -27,10 +30,10 @@ public final class OpenMovieAction implements kotlin.jvm.functions.Function0 {
                            MovieGridItem movieItem,
                            String remoteId,
                            int gridIndex,
-                           androidx.compose.foundation.lazy.grid.LazyGridState gridConfig,
+                           b0.c0_2 gridConfig,
                            boolean resolveFlag,
-                           kotlin.jvm.functions.Function1 onResolved,
-                           kotlin.jvm.functions.Function1 onFallback,
+                           fa.c_2 onResolved,
+                           fa.c_2 onFallback,
                            a1_2 lockedState,
                            f3_2 folderState,
                            a1_2 privateState) {
@@ -48,15 +51,15 @@ public final class OpenMovieAction implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object a() {
         MoviesViewModel  viewModel2 = viewModel;
         MovieGridItem    movie      = movieItem;
         String           rId        = remoteId;
         int              idx        = gridIndex;
-        androidx.compose.foundation.lazy.grid.LazyGridState          gc         = gridConfig;
+        b0.c0_2          gc         = gridConfig;
         boolean          resolve    = resolveFlag;
-        kotlin.jvm.functions.Function1           onOk       = onResolved;
-        kotlin.jvm.functions.Function1           onErr      = onFallback;
+        fa.c_2           onOk       = onResolved;
+        fa.c_2           onErr      = onFallback;
         a1_2             locked     = lockedState;
         f3_2             folder     = folderState;
         a1_2             priv       = privateState;
@@ -72,7 +75,7 @@ public final class OpenMovieAction implements kotlin.jvm.functions.Function0 {
         // Null unless isCategoryFocused holds for rId.
         String sessionCat = MovieScreenComponents.isCategoryFocused(locked, folder, rId) ? rId : null;
         Long   providerId = movie.getProviderId();
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(movieId, "remoteId");
+        ga.m_2.f(movieId, "remoteId");
 
         // A negative index, row or column is stored as 0; for example, an index of -1 becomes 0.
         // The snapshot is written before the lock check, so it exists even when nothing opens.

@@ -2,12 +2,12 @@ package app.movies.ui;
 
 import app.live.ProviderAwareCollector;
 
-public final class PageLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class PageLoadContinuation extends y9.c_2 {
     public int label;
     public Object result;
     public final ProviderAwareCollector collector;
 
-    public PageLoadContinuation(ProviderAwareCollector owner, kotlin.coroutines.Continuation completion) {
+    public PageLoadContinuation(ProviderAwareCollector owner, w9.c_2 completion) {
         super(completion);
         this.collector = owner;
     }

@@ -2,12 +2,12 @@ package app.movies.ui;
 
 import app.live.ProviderAwareCollector;
 
-public final class RefreshContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class RefreshContinuation extends y9.c_2 {
     public int label;
     public Object result;
     public final ProviderAwareCollector collector;
 
-    public RefreshContinuation(ProviderAwareCollector owner, kotlin.coroutines.Continuation completion) {
+    public RefreshContinuation(ProviderAwareCollector owner, w9.c_2 completion) {
         super(completion);
         this.collector = owner;
     }

@@ -7,10 +7,12 @@ import com.quavezo.player.feature.movies.MoviesViewModel;
 import app.snapshot.Snapshot;
 import app.ui.search.ScreenArea;
 
+import app.home.ui.g0_2;
 
+import x0.a1_2;
 
 /** Khôi phục danh mục và vùng nội dung từ snapshot đã lưu khi quay lại màn hình phim. */
-public final class RestoreSessionJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class RestoreSessionJob extends y9.i_2 implements fa.e_2 {
 
     /**
      * May be null. A null snapshot, or one whose provider does not match, falls through to the
@@ -35,7 +37,7 @@ public final class RestoreSessionJob extends kotlin.coroutines.jvm.internal.Susp
                               a1_2 categoryValueState,
                               a1_2 restoreSourceState,
                               a1_2 restoreFlagState,
-                              kotlin.coroutines.Continuation continuation) {
+                              w9.c_2 continuation) {
         // The arity 2 matches f, which takes two arguments.
         super(2, continuation);
         this.restoreInfo             = restoreInfo;
@@ -50,19 +52,19 @@ public final class RestoreSessionJob extends kotlin.coroutines.jvm.internal.Susp
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final w9.c_2 create(Object obj, w9.c_2 continuation) {
         // A fresh job is built on each start. The state holders are passed by reference, so every
         // copy writes to the same screen state.
         return new RestoreSessionJob(restoreInfo, viewModel, restoredCategoryState, unlockedCategoryState, selectedCategoryState, screenState, categoryValueState, restoreSourceState, restoreFlagState, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) { return ((RestoreSessionJob) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(g0_2.a); }
+    public final Object f(Object obj, Object obj2) { return ((RestoreSessionJob) create((ra.z_2) obj, (w9.c_2) obj2)).invokeSuspend(g0_2.a); }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(obj);
+        x9.a_2 coroutineSingletons = x9.a_2.COROUTINE_SUSPENDED;
+        m5.u_2.J(obj);
         if (restoreInfo != null) {
             Long restoredProviderId = restoreInfo.providerId;
             String restoredCategoryId = restoreInfo.categoryId;
@@ -70,11 +72,11 @@ public final class RestoreSessionJob extends kotlin.coroutines.jvm.internal.Susp
             // The snapshot is restored only if restoredCategoryState holds a non-null provider
             // that matches the snapshot's providerId. A null state value always takes the fallback
             // path, even when the snapshot's providerId is also null.
-            if (((Long) restoredCategoryState.getValue()) != null && kotlin.jvm.internal.Intrinsics.areEqual(restoredProviderId, (Long) restoredCategoryState.getValue())) {
+            if (((Long) restoredCategoryState.getValue()) != null && ga.m_2.a(restoredProviderId, (Long) restoredCategoryState.getValue())) {
                 // The category is unlocked again only if the snapshot recorded this same category
                 // as unlocked for the session and the view model authorizes it. The unlock is set
                 // before selectCategory runs.
-                if (kotlin.jvm.internal.Intrinsics.areEqual(restoreInfo.sessionUnlockedCategoryId, restoredCategoryId) && viewModel.authorizeLockedCategory(restoredCategoryId, restoredProviderId)) {
+                if (ga.m_2.a(restoreInfo.sessionUnlockedCategoryId, restoredCategoryId) && viewModel.authorizeLockedCategory(restoredCategoryId, restoredProviderId)) {
                     unlockedCategoryState.setValue(restoredCategoryId);
                     Log.i("QUAVEZO-RETURN", "screen=MOVIES event=restore-session-unlock category=".concat(restoredCategoryId));
                 }

@@ -21,10 +21,10 @@ public final class ProviderReportReason {
             return false;
         }
         ProviderReportReason providerReportReason = (ProviderReportReason) obj;
-        if (!ga.m_2.a(this.id, providerReportReason.id)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.id, providerReportReason.id)) {
             return false;
         }
-        return ga.m_2.a(this.label, providerReportReason.label);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.label, providerReportReason.label);
     }
 
     public final int hashCode() {

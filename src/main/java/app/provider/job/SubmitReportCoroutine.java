@@ -155,7 +155,7 @@ public final class SubmitReportCoroutine extends SuspendLambda implements Functi
                                 .put("provider_id", entity.getId());
                         // Locale.ROOT keeps the uppercased MAC independent of the device locale;
                         // under a Turkish locale, "i" would otherwise become a dotted capital.
-                        String mac = submitter.deviceMac.getDerivedMac().toUpperCase(Locale.ROOT);
+                        String mac = submitter.deviceMac.getMac().toUpperCase(Locale.ROOT);
                         JSONObject withUser = json.put("mac", mac).put("username", entity.getUsername())
                                 .put("platform", "ANDROID");
                         String manufacturer = Build.MANUFACTURER;

@@ -8,7 +8,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.checks.m_2;
 
 import app.series.n1_2;
 
@@ -25,7 +25,7 @@ import app.collections2.q_2;
 import app.collections2.s_2;
 
 import ua.d1_2;
-import kotlinx.coroutines.flow.MutableStateFlow;
+import ua.o1_2;
 import ua.y0_2;
 
 /**
@@ -37,7 +37,7 @@ public abstract class SearchActivationMonitor {
     /**
      * Mask 63 gives the idle state: id 0, NAVIGATION, hidden.
      */
-    public static final MutableStateFlow stateFlow = d1_2.c(new SearchFeedbackState(0, null, 63));
+    public static final o1_2 stateFlow = d1_2.c(new SearchFeedbackState(0, null, 63));
     public static final y0_2 stateReader = new y0_2(stateFlow);
     public static String focusedControl = "none-observed";
     public static final LinkedHashSet observedControls = new LinkedHashSet();
@@ -52,11 +52,11 @@ public abstract class SearchActivationMonitor {
         timeoutTask = new j1_2(2);
     }
 
-    public static void activate(String str, AnalyticsCategory analyticsCategory, kotlin.jvm.functions.Function1 function1) {
-        Intrinsics.checkNotNullParameter(str, "control");
+    public static void activate(String str, AnalyticsCategory analyticsCategory, fa.c_2 function1) {
+        m_2.f(str, "control");
         // Activation must run on the main thread; on any other thread it throws
         // IllegalStateException.
-        if (!Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
+        if (!m_2.a(Looper.myLooper(), Looper.getMainLooper())) {
             throw new IllegalStateException("Check failed.");
         }
         SearchActivationOrigin searchActivationOrigin = currentOrigin;
@@ -155,7 +155,7 @@ public abstract class SearchActivationMonitor {
      * back to "none-observed".
      */
     public static void setControlObserved(String str, boolean z) {
-        Intrinsics.checkNotNullParameter(str, "control");
+        m_2.f(str, "control");
         LinkedHashSet linkedHashSet = observedControls;
         if (z) {
             linkedHashSet.add(str);

@@ -6,7 +6,7 @@ import f2.q_2;
 
 import p.a_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.checks.m_2;
 
 /**
  * Value object for what triggered a search activation. equals and hashCode cover all five fields.
@@ -23,7 +23,7 @@ public final class SearchActivationOrigin {
      * a duplicate in SearchActivationMonitor.activate.
      */
     public SearchActivationOrigin(String token, String source, String focusedControl, int keyCode, long eventTimeMs) {
-        Intrinsics.checkNotNullParameter(focusedControl, "focusedControl");
+        m_2.f(focusedControl, "focusedControl");
         this.token = token;
         this.source = source;
         this.keyCode = keyCode;
@@ -40,7 +40,7 @@ public final class SearchActivationOrigin {
             return false;
         }
         SearchActivationOrigin searchActivationOrigin = (SearchActivationOrigin) obj;
-        if (!Intrinsics.areEqual(this.token, searchActivationOrigin.token) || !Intrinsics.areEqual(this.source, searchActivationOrigin.source) || this.keyCode != searchActivationOrigin.keyCode || this.eventTimeMs != searchActivationOrigin.eventTimeMs || !Intrinsics.areEqual(this.focusedControl, searchActivationOrigin.focusedControl)) {
+        if (!m_2.a(this.token, searchActivationOrigin.token) || !m_2.a(this.source, searchActivationOrigin.source) || this.keyCode != searchActivationOrigin.keyCode || this.eventTimeMs != searchActivationOrigin.eventTimeMs || !m_2.a(this.focusedControl, searchActivationOrigin.focusedControl)) {
             return false;
         }
         return true;

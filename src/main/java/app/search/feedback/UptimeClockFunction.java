@@ -2,7 +2,7 @@ package app.search.feedback;
 
 import android.os.SystemClock;
 
-import kotlin.jvm.functions.Function0;
+import fa.a_2;
 
 import app.checks.k_2;
 
@@ -10,7 +10,7 @@ import app.checks.k_2;
  * Shared no-argument clock returning SystemClock.uptimeMillis(). That clock stops in deep sleep
  * and ignores wall-clock changes.
  */
-public final class UptimeClockFunction extends k_2 implements Function0 {
+public final class UptimeClockFunction extends k_2 implements a_2 {
     public static final UptimeClockFunction uptimeClock = new UptimeClockFunction(0, SystemClock.class, "uptimeMillis", "uptimeMillis()J", 0);
 
     @Override

@@ -2,7 +2,7 @@ package app.ui.playlist;
 
 import java.util.List;
 
-public final class ActionThunk implements kotlin.jvm.functions.Function0 {
+public final class ActionThunk implements fa.a_2 {
     public final int kind;
 
     public final Object source;
@@ -21,8 +21,8 @@ public final class ActionThunk implements kotlin.jvm.functions.Function0 {
             case 0:
                 // Reads the element after index, so index must be below size minus one or get
                 // throws IndexOutOfBoundsException.
-                androidx.compose.ui.focus.FocusRequester.a((androidx.compose.ui.focus.FocusRequester) ((List) this.source).get(this.index + 1));
-                return kotlin.Unit.INSTANCE;
+                q1.z_2.a((q1.z_2) ((List) this.source).get(this.index + 1));
+                return s9.g0_2.a;
             default:
                 return ((w2.r0) ((androidx.datastore.preferences.protobuf.k_2) this.source).e).b.d(this.index);
         }

@@ -9,18 +9,18 @@ import theme.AppColors;
  * status line, and the Save/Cancel row. All inputs come through the constructor, and only the
  * stored callbacks and the two field states are ever acted on.
  */
-public final class AddPlaylistForm implements kotlin.jvm.functions.Function3 {
+public final class AddPlaylistForm implements fa.f_2 {
     public final s.u1_2 $scrollState;
-    public final androidx.compose.ui.focus.FocusRequester $focusRequester;
+    public final q1.z_2 $focusRequester;
     public final boolean $loading;
     public final AddPlaylistMessage $message;
-    public final androidx.compose.runtime.MutableState $nameState;
-    public final androidx.compose.runtime.MutableState $urlState;
-    public final kotlin.jvm.functions.Function2 $onSave;
-    public final kotlin.jvm.functions.Function0 $onCancel;
+    public final x0.a1_2 $nameState;
+    public final x0.a1_2 $urlState;
+    public final fa.e_2 $onSave;
+    public final fa.a_2 $onCancel;
 
-    public AddPlaylistForm(s.u1_2 scrollState, androidx.compose.ui.focus.FocusRequester focusRequester, boolean loading, AddPlaylistMessage message,
-            androidx.compose.runtime.MutableState nameState, androidx.compose.runtime.MutableState urlState, kotlin.jvm.functions.Function2 onSave, kotlin.jvm.functions.Function0 onCancel) {
+    public AddPlaylistForm(s.u1_2 scrollState, q1.z_2 focusRequester, boolean loading, AddPlaylistMessage message,
+            x0.a1_2 nameState, x0.a1_2 urlState, fa.e_2 onSave, fa.a_2 onCancel) {
         $scrollState = scrollState;
         $focusRequester = focusRequester;
         this.$loading = loading;
@@ -36,7 +36,7 @@ public final class AddPlaylistForm implements kotlin.jvm.functions.Function3 {
         y.t_2 scope = (y.t_2) o;
         x0.n_2 composer = (x0.n_2) o1;
         int changed = ((Number) o2).intValue();
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$BoxWithConstraints");
+        ga.m_2.f(scope, "$this$BoxWithConstraints");
         // When bits 6 of changed are clear, they are filled with 4 if g(scope) is true, else 2.
         // Skipping needs (flags & 0x13) == 18. For example, changed 0x10 with g false gives 0x12,
         // which matches; any set 0x01 bit forces a full pass.
@@ -47,8 +47,8 @@ public final class AddPlaylistForm implements kotlin.jvm.functions.Function3 {
             skipComposer.Z();
         } else {
             x0.d1_2 compositionLocal = x0.t_2.a;
-            l1.p_2 modifierCompanion = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier formModifier = y.c_2.n(s.j_2.r(s.j_2.f(p1.f_2.b(y.j1_2.i(y.j1_2.e(y.j1_2.q(modifierCompanion, 0.0F, 610, 1), 1.0F), 0.0F,
+            l1.p_2 modifierCompanion = l1.s_2.Companion;
+            l1.s_2 formModifier = y.c_2.n(s.j_2.r(s.j_2.f(p1.f_2.b(y.j1_2.i(y.j1_2.e(y.j1_2.q(modifierCompanion, 0.0F, 610, 1), 1.0F), 0.0F,
                     scope.b(), 1), e0.f_2.b(14)), AppColors.panel, s1.o0_2.b), $scrollState, true), 20);
             float spacing = 12;
             y.f_2 verticalArrangement = y.h_2.g(spacing);
@@ -59,7 +59,7 @@ public final class AddPlaylistForm implements kotlin.jvm.functions.Function3 {
             int columnHash = (int) (columnKey ^ columnKey >>> 32);
             x0.r_2 composerImpl = (x0.r_2) composer;
             x0.s1_2 columnLocals = composerImpl.m();
-            androidx.compose.ui.Modifier columnModifier = l1.a_2.c(formModifier, composer);
+            l1.s_2 columnModifier = l1.a_2.c(formModifier, composer);
             l2.g_2.Companion.getClass();
             l2.c0_2 nodeFactory = l2.f_2.b;
             // Column node: create it when inserting, otherwise reuse the existing one
@@ -89,7 +89,7 @@ public final class AddPlaylistForm implements kotlin.jvm.functions.Function3 {
             m5.m1_2.b("Add Playlist with M3U Link", null, titleColor, titleSize, a3.r_2.l, null, 0L, null, 0L, 0, false, 0, 0, null,
                     null, composer, 200070, 0, 131026);
             int fieldFlags = PlaylistScreensKt.inputFlags;
-            androidx.compose.runtime.MutableState nameState = this.$nameState;
+            x0.a1_2 nameState = this.$nameState;
             String name = (String) nameState.getValue();
             // Every f0 group is closed by q(false) before the next widget starts, and each uses
             // its own fixed key. The three status branches below use three different keys.
@@ -103,10 +103,10 @@ public final class AddPlaylistForm implements kotlin.jvm.functions.Function3 {
                 nameCallback = new StateUpdateCallback(nameState, 12);
                 composerImpl.q0(nameCallback);
             }
-            kotlin.jvm.functions.Function1 onNameChange = (kotlin.jvm.functions.Function1) nameCallback;
+            fa.c_2 onNameChange = (fa.c_2) nameCallback;
             composerImpl.q(false);
             PlaylistScreensKt.playlistTextField("Playlist Name", name, onNameChange, false, null, q1.d_2.k(modifierCompanion, $focusRequester), false, composer, 390, 88);
-            androidx.compose.runtime.MutableState urlState = this.$urlState;
+            x0.a1_2 urlState = this.$urlState;
             String url = (String) urlState.getValue();
             composerImpl.f0(-904323610);
             Object urlCallback = composerImpl.T();
@@ -114,7 +114,7 @@ public final class AddPlaylistForm implements kotlin.jvm.functions.Function3 {
                 urlCallback = new StateUpdateCallback(urlState, 13);
                 composerImpl.q0(urlCallback);
             }
-            kotlin.jvm.functions.Function1 onUrlChange = (kotlin.jvm.functions.Function1) urlCallback;
+            fa.c_2 onUrlChange = (fa.c_2) urlCallback;
             composerImpl.q(false);
             PlaylistScreensKt.playlistTextField("M3U URL", url, onUrlChange, false,
                     "http://host:port/get.php?username=...&password=...&type=m3u&output=hls", null, false, composer, 24966,
@@ -142,7 +142,7 @@ public final class AddPlaylistForm implements kotlin.jvm.functions.Function3 {
             long rowKey = x0.s_2.u(composer);
             int rowHash = (int) (rowKey ^ rowKey >>> 32);
             x0.s1_2 rowLocals = composerImpl.m();
-            androidx.compose.ui.Modifier rowModifier = l1.a_2.c(modifierCompanion, composer);
+            l1.s_2 rowModifier = l1.a_2.c(modifierCompanion, composer);
             // Button row node
             composerImpl.j0();
             if (composerImpl.S) {
@@ -155,14 +155,14 @@ public final class AddPlaylistForm implements kotlin.jvm.functions.Function3 {
             a0.y_2.x(rowHash, composer, setHash, composer, applyHash);
             x0.s_2.H(setModifier, rowModifier, composer);
             float buttonWidth = 130;
-            androidx.compose.ui.Modifier saveWidth = y.j1_2.o(modifierCompanion, buttonWidth);
+            l1.s_2 saveWidth = y.j1_2.o(modifierCompanion, buttonWidth);
             float buttonHeight = 48;
-            androidx.compose.ui.Modifier saveModifier = y.j1_2.g(saveWidth, buttonHeight);
+            l1.s_2 saveModifier = y.j1_2.g(saveWidth, buttonHeight);
             composerImpl.f0(-1795772213);
             // The non-short-circuit | makes h and every g call run on each pass. The action is
             // rebuilt when any of them is true or the slot is still empty.
             boolean saveInputsChanged = composerImpl.h(loading) | composerImpl.g(message);
-            kotlin.jvm.functions.Function2 onSave = this.$onSave;
+            fa.e_2 onSave = this.$onSave;
             boolean saveInvalid = saveInputsChanged | composerImpl.g(onSave);
             Object saveCallback = composerImpl.T();
             if (saveInvalid || saveCallback == emptySlot) {
@@ -172,13 +172,13 @@ public final class AddPlaylistForm implements kotlin.jvm.functions.Function3 {
                 composerImpl.q0(saveAction);
                 saveCallback = saveAction;
             }
-            kotlin.jvm.functions.Function0 onSaveClick = (kotlin.jvm.functions.Function0) saveCallback;
+            fa.a_2 onSaveClick = (fa.a_2) saveCallback;
             composerImpl.q(false);
             PlaylistScreensKt.actionButton(saveModifier, onSaveClick, DedupeContinuation.saveLabel, composer, 390);
-            androidx.compose.ui.Modifier cancelModifier = y.j1_2.g(y.j1_2.o(modifierCompanion, buttonWidth), buttonHeight);
+            l1.s_2 cancelModifier = y.j1_2.g(y.j1_2.o(modifierCompanion, buttonWidth), buttonHeight);
             composerImpl.f0(-1795754061);
             boolean loadingChanged = composerImpl.h(loading);
-            kotlin.jvm.functions.Function0 onCancel = $onCancel;
+            fa.a_2 onCancel = $onCancel;
             // Only loading and onCancel are captured by the cancel callback, so only those two are
             // checked.
             boolean cancelInvalid = loadingChanged | composerImpl.g(onCancel);
@@ -187,7 +187,7 @@ public final class AddPlaylistForm implements kotlin.jvm.functions.Function3 {
                 cancelCallback = new ConditionalInvoke(loading, onCancel, 2);
                 composerImpl.q0(cancelCallback);
             }
-            kotlin.jvm.functions.Function0 onCancelClick = (kotlin.jvm.functions.Function0) cancelCallback;
+            fa.a_2 onCancelClick = (fa.a_2) cancelCallback;
             composerImpl.q(false);
             PlaylistScreensKt.actionButton(cancelModifier, onCancelClick, DedupeContinuation.cancelLabel, composer, 390);
             // These two calls balance the two j0() calls: the button row first, then the column
@@ -195,6 +195,6 @@ public final class AddPlaylistForm implements kotlin.jvm.functions.Function3 {
             composerImpl.q(true);
             composerImpl.q(true);
         }
-        return kotlin.Unit.INSTANCE;
+        return s9.g0_2.a;
     }
 }

@@ -1,11 +1,11 @@
 package app.ui.playlist;
 
-public final class AnimatedGraphicsLayer implements kotlin.jvm.functions.Function1 {
+public final class AnimatedGraphicsLayer implements fa.c_2 {
     public final float alpha;
     public final boolean animateScale;
-    public final androidx.compose.runtime.MutableState expandedState;
+    public final x0.a1_2 expandedState;
 
-    public AnimatedGraphicsLayer(float alpha, boolean animateScale, androidx.compose.runtime.MutableState expandedState) {
+    public AnimatedGraphicsLayer(float alpha, boolean animateScale, x0.a1_2 expandedState) {
         this.alpha = alpha;
         this.animateScale = animateScale;
         this.expandedState = expandedState;
@@ -14,7 +14,7 @@ public final class AnimatedGraphicsLayer implements kotlin.jvm.functions.Functio
     @Override
     public final Object h(Object obj) {
         s1.n1_2 graphicsLayer = (s1.n1_2) obj;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(graphicsLayer, "$this$graphicsLayer");
+        ga.m_2.f(graphicsLayer, "$this$graphicsLayer");
         float f2 = this.alpha;
         graphicsLayer.k(f2);
         graphicsLayer.n(f2);
@@ -29,6 +29,6 @@ public final class AnimatedGraphicsLayer implements kotlin.jvm.functions.Functio
             graphicsLayer.o(graphicsLayer.w.b() * f3);
             graphicsLayer.f(graphicsLayer.w.b() * 18.0f);
         }
-        return kotlin.Unit.INSTANCE;
+        return s9.g0_2.a;
     }
 }

@@ -1,7 +1,7 @@
 package app.ui.playlist;
 
 import app.details.DetailsScreenKt;
-import kotlin.Unit;
+import app.home.ui.Unit;
 import app.series.SeriesScreenKt;
 import app.work.Dimensions;
 import com.quavezo.player.feature.series.SeriesListViewModel;

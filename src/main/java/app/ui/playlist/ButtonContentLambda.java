@@ -10,10 +10,10 @@ import kotlin.jvm.functions.Function2;
 public final class ButtonContentLambda implements Function2 {
     public final String title;
     public final String subtitle;
-    public final kotlin.jvm.functions.Function1 icon;
+    public final fa.c_2 icon;
     public final boolean enabled;
     public final String description;
-    public final androidx.compose.ui.Modifier style;
+    public final l1.s_2 style;
     public final boolean visible;
     public final int flags;
     public final int changed;
@@ -21,10 +21,10 @@ public final class ButtonContentLambda implements Function2 {
     public ButtonContentLambda(
             String title,
             String subtitle,
-            kotlin.jvm.functions.Function1 icon,
+            fa.c_2 icon,
             boolean enabled,
             String description,
-            androidx.compose.ui.Modifier style,
+            l1.s_2 style,
             boolean visible,
             int flags,
             int changed) {

@@ -5,7 +5,7 @@ package app.ui.playlist;
  * and a change mask. Any other variant takes a y.q_2 receiver, a composer and a mask, and draws
  * the label row.
  */
-public final class CategoryControlButton implements kotlin.jvm.functions.Function3 {
+public final class CategoryControlButton implements fa.f_2 {
     final boolean $isFavourite;
     final String $label;
     final String $playlistName;
@@ -21,15 +21,15 @@ public final class CategoryControlButton implements kotlin.jvm.functions.Functio
     @Override
     public final Object e(Object first, Object second, Object third) {
         int variant = this.variant;
-        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        s9.g0_2 unit = s9.g0_2.a;
         boolean isFavourite = this.$isFavourite;
         int defaultFlag = 2;
         switch (variant) {
             case 0: {
-                kotlin.jvm.functions.Function2 inner = (kotlin.jvm.functions.Function2) first;
+                fa.e_2 inner = (fa.e_2) first;
                 x0.n_2 composer = (x0.n_2) second;
                 int changed = ((Number) third).intValue();
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inner, "inner");
+                ga.m_2.f(inner, "inner");
                 // When bits 1 and 2 (mask 6) of the mask are clear, they are filled from
                 // composerImpl.i(inner): 4 if it returns true, otherwise 2.
                 if ((changed & 6) == 0) {
@@ -66,7 +66,7 @@ public final class CategoryControlButton implements kotlin.jvm.functions.Functio
                 y.q_2 scope = (y.q_2) first;
                 x0.n_2 composer = (x0.n_2) second;
                 int changed = ((Number) third).intValue();
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$CategoryControlButton");
+                ga.m_2.f(scope, "$this$CategoryControlButton");
                 // Masking with 0x11 gives 16 only when bit 4 is set and bit 0 is clear. That is
                 // the only case in which the body may be skipped.
                 if ((changed & 0x11) == 16) {
@@ -77,10 +77,10 @@ public final class CategoryControlButton implements kotlin.jvm.functions.Functio
                     }
                 }
                 x0.d1_2 marker = x0.t_2.a;
-                l1.p_2 modifierCompanion = androidx.compose.ui.Modifier.Companion;
-                androidx.compose.ui.Modifier fullWidth = y.j1_2.e(modifierCompanion, 1.0F);
+                l1.p_2 modifierCompanion = l1.s_2.Companion;
+                l1.s_2 fullWidth = y.j1_2.e(modifierCompanion, 1.0F);
                 float padding = 12;
-                androidx.compose.ui.Modifier paddedModifier = y.c_2.p(fullWidth, padding, 0.0F, 2);
+                l1.s_2 paddedModifier = y.c_2.p(fullWidth, padding, 0.0F, 2);
                 l1.d_2.Companion.getClass();
                 y.g1_2 rowPolicy = y.f1_2.a(y.h_2.a, l1.c_2.l, composer, 48);
                 long keyHash = x0.s_2.u(composer);
@@ -89,7 +89,7 @@ public final class CategoryControlButton implements kotlin.jvm.functions.Functio
                 int compositeKey = (int) (keyHash ^ keyHash >>> 32);
                 x0.r_2 composerImpl = (x0.r_2) composer;
                 x0.s1_2 locals = composerImpl.m();
-                androidx.compose.ui.Modifier materialized = l1.a_2.c(paddedModifier, composer);
+                l1.s_2 materialized = l1.a_2.c(paddedModifier, composer);
                 l2.g_2.Companion.getClass();
                 l2.c0_2 nodeFactory = l2.f_2.b;
                 // emit the row layout node
@@ -118,7 +118,7 @@ public final class CategoryControlButton implements kotlin.jvm.functions.Functio
                 m5.m1_2.b($label, weight, titleColor, titleSize, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131024);
                 long subtitleColor = s1.o0_2.e(4290230471L);
                 long subtitleSize = z5.e_2.S(12);
-                androidx.compose.ui.Modifier subtitleModifier = y.c_2.p(modifierCompanion, padding, 0.0F, 2);
+                l1.s_2 subtitleModifier = y.c_2.p(modifierCompanion, padding, 0.0F, 2);
                 m5.m1_2.b($playlistName, subtitleModifier, subtitleColor, subtitleSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3504, 0, 131056);
                 i9.o_2.e(isFavourite, composer, 0);
                 // q(true) pairs with j0() above. No path returns between them.

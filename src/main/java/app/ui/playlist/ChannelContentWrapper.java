@@ -11,12 +11,12 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ChannelContentWrapper implements Function2 {
     public final int variant;
-    public final androidx.compose.ui.Modifier modifier;
+    public final l1.s_2 modifier;
     public final Function0 onClick;
     public final f1.f_2 content;
     public final int changedFlags;
 
-    public ChannelContentWrapper(int changedFlags, int variant, f1.f_2 content, Function0 onClick, androidx.compose.ui.Modifier modifier) {
+    public ChannelContentWrapper(int changedFlags, int variant, f1.f_2 content, Function0 onClick, l1.s_2 modifier) {
         this.variant = variant;
         this.modifier = modifier;
         this.onClick = onClick;

@@ -9,16 +9,16 @@ import x0.f3_2;
  * Click action with two variants. Variant 0 submits four field values; variant 1 opens or resolves
  * a movie item.
  */
-public final class ClickHandler implements kotlin.jvm.functions.Function0 {
+public final class ClickHandler implements fa.a_2 {
     public final int variant;
     public final Object receiver;
     public final Object subject;
     public final boolean flag;
     public final Object callback;
     public final Object fallback;
-    public final androidx.compose.runtime.MutableState state;
+    public final x0.a1_2 state;
 
-    public ClickHandler(MoviesViewModel receiver, MovieGridItem subject, boolean flag, kotlin.jvm.functions.Function1 callback, kotlin.jvm.functions.Function1 fallback, androidx.compose.runtime.MutableState state) {
+    public ClickHandler(MoviesViewModel receiver, MovieGridItem subject, boolean flag, fa.c_2 callback, fa.c_2 fallback, x0.a1_2 state) {
         variant = 1;
         this.receiver = receiver;
         this.subject = subject;
@@ -33,8 +33,8 @@ public final class ClickHandler implements kotlin.jvm.functions.Function0 {
         // Both constructors fill all six fields, with types set by variant, so each branch's casts
         // depend on the constructor used.
         int variant = this.variant;
-        kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        androidx.compose.runtime.MutableState state = this.state;
+        s9.g0_2 unit = s9.g0_2.a;
+        x0.a1_2 state = this.state;
         Object fallback = this.fallback;
         Object callback = this.callback;
         boolean flag = this.flag;
@@ -43,10 +43,10 @@ public final class ClickHandler implements kotlin.jvm.functions.Function0 {
         switch (variant) {
             case 0:
                 {
-                    kotlin.jvm.functions.Function4 onSubmit = (kotlin.jvm.functions.Function4) receiver;
-                    f3_2 secondField = (androidx.compose.runtime.MutableState) subject;
-                    f3_2 thirdField = (androidx.compose.runtime.MutableState) callback;
-                    f3_2 fourthField = (androidx.compose.runtime.MutableState) fallback;
+                    fa.g_2 onSubmit = (fa.g_2) receiver;
+                    f3_2 secondField = (x0.a1_2) subject;
+                    f3_2 thirdField = (x0.a1_2) callback;
+                    f3_2 fourthField = (x0.a1_2) fallback;
                     // Submit only when not busy and all four fields are filled in
                     if (!flag) {
                         int fieldFlags = PlaylistScreensKt.inputFlags;
@@ -62,8 +62,8 @@ public final class ClickHandler implements kotlin.jvm.functions.Function0 {
                 {
                     MoviesViewModel model = (MoviesViewModel) receiver;
                     MovieGridItem item = (MovieGridItem) subject;
-                    kotlin.jvm.functions.Function1 onResolved = (kotlin.jvm.functions.Function1) callback;
-                    kotlin.jvm.functions.Function1 onOpen = (kotlin.jvm.functions.Function1) fallback;
+                    fa.c_2 onResolved = (fa.c_2) callback;
+                    fa.c_2 onOpen = (fa.c_2) fallback;
                     // markPrivate runs and the state is cleared before either path, so both paths
                     // see a null state.
                     model.markPrivate(item);
@@ -79,7 +79,7 @@ public final class ClickHandler implements kotlin.jvm.functions.Function0 {
         }
     }
 
-    public ClickHandler(boolean flag, kotlin.jvm.functions.Function4 receiver, androidx.compose.runtime.MutableState state, androidx.compose.runtime.MutableState subject, androidx.compose.runtime.MutableState callback, androidx.compose.runtime.MutableState fallback) {
+    public ClickHandler(boolean flag, fa.g_2 receiver, x0.a1_2 state, x0.a1_2 subject, x0.a1_2 callback, x0.a1_2 fallback) {
         variant = 0;
         this.flag = flag;
         this.receiver = receiver;

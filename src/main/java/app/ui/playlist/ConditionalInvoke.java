@@ -4,14 +4,14 @@ package app.ui.playlist;
  * Kinds 0 to 3 run the action only when condition is false. Kind 4 and above run it only when
  * condition is true. The action runs at most once per call.
  */
-public final class ConditionalInvoke implements kotlin.jvm.functions.Function0 {
+public final class ConditionalInvoke implements fa.a_2 {
     public final int kind;
 
     public final boolean condition;
 
-    public final kotlin.jvm.functions.Function0 action;
+    public final fa.a_2 action;
 
-    public ConditionalInvoke(boolean condition, kotlin.jvm.functions.Function0 action, int kind) {
+    public ConditionalInvoke(boolean condition, fa.a_2 action, int kind) {
         this.kind = kind;
         this.condition = condition;
         this.action = action;
@@ -24,37 +24,37 @@ public final class ConditionalInvoke implements kotlin.jvm.functions.Function0 {
                 if (!this.condition) {
                     this.action.a();
                 }
-                return kotlin.Unit.INSTANCE;
+                return s9.g0_2.a;
             case 1:
                 if (!this.condition) {
                     this.action.a();
                 }
-                return kotlin.Unit.INSTANCE;
+                return s9.g0_2.a;
             case 2:
                 if (!this.condition) {
                     this.action.a();
                 }
-                return kotlin.Unit.INSTANCE;
+                return s9.g0_2.a;
             case 3:
                 if (!this.condition) {
                     this.action.a();
                 }
-                return kotlin.Unit.INSTANCE;
+                return s9.g0_2.a;
             case 4:
                 if (this.condition) {
                     this.action.a();
                 }
-                return kotlin.Unit.INSTANCE;
+                return s9.g0_2.a;
             case 5:
                 if (this.condition) {
                     this.action.a();
                 }
-                return kotlin.Unit.INSTANCE;
+                return s9.g0_2.a;
             default:
                 if (this.condition) {
                     this.action.a();
                 }
-                return kotlin.Unit.INSTANCE;
+                return s9.g0_2.a;
         }
     }
 }

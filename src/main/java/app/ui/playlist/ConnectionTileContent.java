@@ -9,7 +9,7 @@ import m3.FavoritesUi;
  * width thresholds 180 and 240, and compact mode shrinks most of them. The field names do not
  * match the constructor parameters, so go by the assignments.
  */
-public final class ConnectionTileContent implements kotlin.jvm.functions.Function3 {
+public final class ConnectionTileContent implements fa.f_2 {
     public final boolean compact;
     public final e0.e_2 modifier;
     public final s1.v0_2 leadingPadding;
@@ -18,11 +18,11 @@ public final class ConnectionTileContent implements kotlin.jvm.functions.Functio
     public final s1.v0_2 toggleState;
     public final boolean vpnActive;
     public final String label;
-    public final androidx.compose.runtime.MutableState checkedState;
+    public final x0.a1_2 checkedState;
     public final long textColor;
     public final y1.g_2 textStyle;
 
-    public ConnectionTileContent(boolean z, e0.e_2 shape, s1.v0_2 brush, SelectorHaloMode selectorHaloMode, s1.v0_2 brush2, s1.v0_2 brush3, boolean z2, String str, androidx.compose.runtime.MutableState mutableState, long j, y1.g_2 imageVector) {
+    public ConnectionTileContent(boolean z, e0.e_2 shape, s1.v0_2 brush, SelectorHaloMode selectorHaloMode, s1.v0_2 brush2, s1.v0_2 brush3, boolean z2, String str, x0.a1_2 mutableState, long j, y1.g_2 imageVector) {
         this.compact = z;
         this.modifier = shape;
         this.leadingPadding = brush;
@@ -41,7 +41,7 @@ public final class ConnectionTileContent implements kotlin.jvm.functions.Functio
         y.t_2 BoxWithConstraints = (y.t_2) obj;
         x0.n_2 composer = (x0.n_2) obj2;
         int changed = ((Number) obj3).intValue();
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(BoxWithConstraints, "$this$BoxWithConstraints");
+        ga.m_2.f(BoxWithConstraints, "$this$BoxWithConstraints");
         x0.r_2 skippingComposer;
         // Skip the whole group when the scope is unchanged and the composer may skip
         if ((((changed & 6) == 0 ? changed | (((x0.r_2) composer).g(BoxWithConstraints) ? 4 : 2) : changed) & 0x13) == 18
@@ -118,25 +118,25 @@ public final class ConnectionTileContent implements kotlin.jvm.functions.Functio
                     ? i3.h_2.a(maxWidth, 240) < 0 ? z5.e_2.S(12) : z5.e_2.S(14) : z5.e_2.S(10);
             // This reads width through c() again, so it is the same value as maxWidth.
             float startPadding = i3.h_2.a(BoxWithConstraints.c(), 180) < 0 ? 4 : i3.h_2.a(BoxWithConstraints.c(), 240) < 0 ? 7 : 9;
-            l1.p_2 modifierCompanion = androidx.compose.ui.Modifier.Companion;
+            l1.p_2 modifierCompanion = l1.s_2.Companion;
             y.d0_2 fillMaxSize = y.j1_2.c;
             modifierCompanion.h(fillMaxSize);
-            androidx.compose.ui.Modifier padding = y.c_2.q(fillMaxSize, startPadding, outerPadding, 12, outerPadding);
+            l1.s_2 padding = y.c_2.q(fillMaxSize, startPadding, outerPadding, 12, outerPadding);
             x0.r_2 composerImpl2 = (x0.r_2) composer;
             composerImpl2.f0(-1919417688);
             Object rememberedValue = composerImpl2.T();
-            androidx.compose.runtime.MutableState mutableState = this.checkedState;
+            x0.a1_2 mutableState = this.checkedState;
             // The callback is created only on the first composition of this slot and reused
             // afterwards. Keep it between f0 and q(false) so the slot position stays stable.
             if (rememberedValue == x0.m_2.b) {
                 rememberedValue = new StateUpdateCallback(mutableState, 18);
                 composerImpl2.q0(rememberedValue);
             }
-            kotlin.jvm.functions.Function1 layerBlock = (kotlin.jvm.functions.Function1) rememberedValue;
+            fa.c_2 layerBlock = (fa.c_2) rememberedValue;
             composerImpl2.q(false);
-            androidx.compose.ui.Modifier layered = s1.o0_2.p(padding, layerBlock);
+            l1.s_2 layered = s1.o0_2.p(padding, layerBlock);
             y.r_2 boxScope = y.r_2.a;
-            androidx.compose.ui.Modifier matchParent = boxScope.b(modifierCompanion);
+            l1.s_2 matchParent = boxScope.b(modifierCompanion);
             float f5 = 4;
             float f6 = startPadding + f5;
             float f4 = 18;
@@ -145,7 +145,7 @@ public final class ConnectionTileContent implements kotlin.jvm.functions.Functio
             float f7 = outerPadding + (z && i3.h_2.a(maxHeight, 52) < 0 ? 2 : f5);
             i3.h_2 dp = new i3.h_2(outerPadding - (float) 0.5);
             float zero = 0;
-            androidx.compose.ui.Modifier offset = y.c_2.l(y.c_2.q(matchParent, f6, f7, f4,
+            l1.s_2 offset = y.c_2.l(y.c_2.q(matchParent, f6, f7, f4,
                     ((i3.h_2) android.support.v4.media.session.a_2.g0(dp, new i3.h_2(zero))).f), zero,
                     z && i3.h_2.a(maxHeight, 52) < 0 ? 2 : f5);
             e0.e_2 shape = this.modifier;
@@ -154,15 +154,15 @@ public final class ConnectionTileContent implements kotlin.jvm.functions.Functio
             float borderWidth = (float) 1.6;
             // The focus border width is 1.6. The toggle outline added next reuses 1.6 only while
             // checked and drops to 1 otherwise.
-            androidx.compose.ui.Modifier bordered = s.j_2.e(p1.f_2.b(FavoritesUi.focusBorder(layered, booleanValue, shape, this.borderColor, borderWidth, 8), shape), this.trailingPadding, 6);
+            l1.s_2 bordered = s.j_2.e(p1.f_2.b(FavoritesUi.focusBorder(layered, booleanValue, shape, this.borderColor, borderWidth, 8), shape), this.trailingPadding, 6);
             float toggleWidth = ((Boolean) mutableState.getValue()).booleanValue() ? borderWidth : 1;
             s1.v0_2 toggleBrush = this.toggleState;
-            androidx.compose.ui.Modifier then = bordered.h(new s.p_2(toggleWidth, toggleBrush, shape));
+            l1.s_2 then = bordered.h(new s.p_2(toggleWidth, toggleBrush, shape));
             l1.h_2 topAlignment = l1.c_2.b;
             j2.v0_2 boxPolicy = y.n_2.d(topAlignment, false);
             long hashValue = composerImpl2.T;
             x0.s1_2 localMap = composerImpl2.m();
-            androidx.compose.ui.Modifier andThen = l1.a_2.c(then, composerImpl2);
+            l1.s_2 andThen = l1.a_2.c(then, composerImpl2);
             // The 64-bit T is folded into an int key by XORing its upper and lower halves.
             int i5 = (int) (hashValue ^ hashValue >>> 32);
             l2.c0_2 factory = l2.f_2.b;
@@ -192,7 +192,7 @@ public final class ConnectionTileContent implements kotlin.jvm.functions.Functio
             // against the ridges' 0.965.
             y.n_2.a(s.j_2.e(p1.f_2.b(y.j1_2.g(y.c_2.r(y.j1_2.e(boxScope.a(modifierCompanion, centerVertically), 0.965f), 0.0f, ridgeOffset, 0.0f, 0.0f, 13), ridgeWidth),
                     e0.f_2.a(50)), toggleBrush, 6), composerImpl2, 0);
-            androidx.compose.ui.Modifier upperGroove = p1.f_2.b(y.j1_2.g(y.c_2.r(y.j1_2.e(boxScope.a(modifierCompanion, centerVertically), 0.91f), 0.0f, grooveOffset, 0.0f, 0.0f, 13), grooveWidth),
+            l1.s_2 upperGroove = p1.f_2.b(y.j1_2.g(y.c_2.r(y.j1_2.e(boxScope.a(modifierCompanion, centerVertically), 0.91f), 0.0f, grooveOffset, 0.0f, 0.0f, 13), grooveWidth),
                     e0.f_2.a(50));
             long upperGrooveColor = s1.o0_2.e(3088321802L);
             s1.m1_2 rectangle = s1.o0_2.b;
@@ -202,13 +202,13 @@ public final class ConnectionTileContent implements kotlin.jvm.functions.Functio
                     e0.f_2.a(50)), toggleBrush, 6), composerImpl2, 0);
             y.n_2.a(s.j_2.f(p1.f_2.b(y.j1_2.g(y.c_2.r(y.j1_2.e(boxScope.a(modifierCompanion, bottomAlignment), 0.91f), 0.0f, 0.0f, 0.0f, grooveOffset, 7), grooveWidth),
                     e0.f_2.a(50)), s1.o0_2.e(3088190473L), rectangle), composerImpl2, 0);
-            androidx.compose.ui.Modifier padding2 = y.c_2.q(fillMaxSize, z && i3.h_2.a(maxHeight, 52) < 0 ? (float) 8 : z ? 13 : 16, rowPadding,
+            l1.s_2 padding2 = y.c_2.q(fillMaxSize, z && i3.h_2.a(maxHeight, 52) < 0 ? (float) 8 : z ? 13 : 16, rowPadding,
                     z && i3.h_2.a(maxHeight, 52) < 0 ? 26 : 34, rowPadding);
             y.g1_2 rowPolicy = y.f1_2.a(y.h_2.a, l1.c_2.l, composerImpl2, 48);
             long hashValue2 = composerImpl2.T;
             int i6 = (int) (hashValue2 ^ hashValue2 >>> 32);
             x0.s1_2 localMap2 = composerImpl2.m();
-            androidx.compose.ui.Modifier andThen2 = l1.a_2.c(padding2, composerImpl2);
+            l1.s_2 andThen2 = l1.a_2.c(padding2, composerImpl2);
             composerImpl2.j0();
             if (composerImpl2.S) {
                 composerImpl2.l(factory);
@@ -219,12 +219,12 @@ public final class ConnectionTileContent implements kotlin.jvm.functions.Functio
             x0.s_2.H(setLocalMap, localMap2, composerImpl2);
             p.a_2.s(i6, composerImpl2, setKeyHash, composerImpl2, nodeBlock);
             x0.s_2.H(setModifier, andThen2, composerImpl2);
-            androidx.compose.ui.Modifier iconSlot = y.j1_2.o(modifierCompanion, iconSlotWidth);
+            l1.s_2 iconSlot = y.j1_2.o(modifierCompanion, iconSlotWidth);
             j2.v0_2 centerPolicy = y.n_2.d(l1.c_2.f, false);
             long hashValue3 = composerImpl2.T;
             int i7 = (int) (hashValue3 ^ hashValue3 >>> 32);
             x0.s1_2 localMap3 = composerImpl2.m();
-            androidx.compose.ui.Modifier andThen3 = l1.a_2.c(iconSlot, composerImpl2);
+            l1.s_2 andThen3 = l1.a_2.c(iconSlot, composerImpl2);
             composerImpl2.j0();
             if (composerImpl2.S) {
                 composerImpl2.l(factory);
@@ -240,10 +240,10 @@ public final class ConnectionTileContent implements kotlin.jvm.functions.Functio
             // Uses the first tint only when vpnActive is set and label equals "VPN" exactly; the
             // comparison is case-sensitive.
             long iconTint = s1.o0_2.e(vpnActive && label.equals("VPN") ? 4284937451L : 4294953067L);
-            androidx.compose.ui.Modifier iconModifier = y.j1_2.k(modifierCompanion, iconSize);
+            l1.s_2 iconModifier = y.j1_2.k(modifierCompanion, iconSize);
             u0.q_2.b(this.textStyle, label, iconModifier, iconTint, composerImpl2, 0, 0);
             composerImpl2.q(true);
-            androidx.compose.ui.Modifier dividerPadding = y.c_2.p(modifierCompanion, z && i3.h_2.a(maxHeight, 52) < 0 ? 5 : z ? (float) 8 : 10, 0.0f, 2);
+            l1.s_2 dividerPadding = y.c_2.p(modifierCompanion, z && i3.h_2.a(maxHeight, 52) < 0 ? 5 : z ? (float) 8 : 10, 0.0f, 2);
             float one = 1;
             // The 0.44 fraction applies only to compact tiles below height 42; every other case
             // uses 0.55.
@@ -264,12 +264,12 @@ public final class ConnectionTileContent implements kotlin.jvm.functions.Functio
             composerImpl2.q(true);
             l1.h_2 bottomEnd = l1.c_2.g;
             // The wider end padding of 8 applies only to non-compact tiles at least 240 wide.
-            androidx.compose.ui.Modifier paddingDefault = y.c_2.r(boxScope.a(modifierCompanion, bottomEnd), 0.0f, 0.0f, !z && i3.h_2.a(BoxWithConstraints.c(), 240) >= 0 ? (float) 8 : 5, 0.0f, 11);
+            l1.s_2 paddingDefault = y.c_2.r(boxScope.a(modifierCompanion, bottomEnd), 0.0f, 0.0f, !z && i3.h_2.a(BoxWithConstraints.c(), 240) >= 0 ? (float) 8 : 5, 0.0f, 11);
             j2.v0_2 boxPolicy2 = y.n_2.d(topAlignment, false);
             long hashValue4 = composerImpl2.T;
             int i8 = (int) (hashValue4 ^ hashValue4 >>> 32);
             x0.s1_2 localMap4 = composerImpl2.m();
-            androidx.compose.ui.Modifier andThen4 = l1.a_2.c(paddingDefault, composerImpl2);
+            l1.s_2 andThen4 = l1.a_2.c(paddingDefault, composerImpl2);
             composerImpl2.j0();
             if (composerImpl2.S) {
                 composerImpl2.l(factory);
@@ -292,6 +292,6 @@ public final class ConnectionTileContent implements kotlin.jvm.functions.Functio
                         s1.o0_2.e(4280346599L), rectangle), composerImpl2, 0);
             }
         }
-        return kotlin.Unit.INSTANCE;
+        return s9.g0_2.a;
     }
 }

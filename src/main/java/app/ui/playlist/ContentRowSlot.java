@@ -8,20 +8,20 @@ import favorites.ComposeHelpers;
  * Kind 0 needs a HomeSection variant and draws a row. Any other kind needs a ChannelItem. A
  * mismatched variant throws ClassCastException.
  */
-public final class ContentRowSlot implements kotlin.jvm.functions.Function2 {
+public final class ContentRowSlot implements fa.e_2 {
     public final int kind;
     public final Enum variant;
     public final boolean isSelected;
     public final boolean isFavorite;
-    public final androidx.compose.ui.Modifier modifier;
+    public final l1.s_2 modifier;
     public final float radius;
     public final boolean showBadge;
-    public final kotlin.jvm.functions.Function0 onClick;
+    public final fa.a_2 onClick;
 
     /**
      * changed is not stored. Flags are rebuilt from K(1) on every call.
      */
-    public ContentRowSlot(Enum variant, boolean isSelected, boolean isFavorite, androidx.compose.ui.Modifier modifier, float radius, boolean showBadge, kotlin.jvm.functions.Function0 onClick, int changed, int kind) {
+    public ContentRowSlot(Enum variant, boolean isSelected, boolean isFavorite, l1.s_2 modifier, float radius, boolean showBadge, fa.a_2 onClick, int changed, int kind) {
         this.kind = kind;
         this.variant = variant;
         this.isSelected = isSelected;
@@ -52,6 +52,6 @@ public final class ContentRowSlot implements kotlin.jvm.functions.Function2 {
                 break;
             }
         }
-        return kotlin.Unit.INSTANCE;
+        return s9.g0_2.a;
     }
 }

@@ -7,14 +7,14 @@ import lists.ListScreens;
  * Draws an indicator with the stored values: variant 0 uses Dimensions.indicator, any other
  * variant ListScreens.listIndicator.
  */
-public final class ContentSlot implements kotlin.jvm.functions.Function2 {
+public final class ContentSlot implements fa.e_2 {
     public final int variant;
-    public final androidx.compose.ui.Modifier modifier;
+    public final l1.s_2 modifier;
     public final boolean enabled;
     public final float value;
     public final int defaults;
 
-    public ContentSlot(androidx.compose.ui.Modifier modifier, boolean enabled, float value, int changed, int defaults, int variant) {
+    public ContentSlot(l1.s_2 modifier, boolean enabled, float value, int changed, int defaults, int variant) {
         this.variant = variant;
         this.modifier = modifier;
         this.enabled = enabled;
@@ -44,6 +44,6 @@ public final class ContentSlot implements kotlin.jvm.functions.Function2 {
                     break;
                 }
         }
-        return kotlin.Unit.INSTANCE;
+        return s9.g0_2.a;
     }
 }

@@ -53,7 +53,7 @@ public final class DialogButtonLambda implements Function3 {
                 }
                 x0.d1_2 local = x0.t_2.a;
 
-                l1.p_2 mod = androidx.compose.ui.Modifier.Companion;
+                l1.p_2 mod = l1.s_2.Companion;
                 y.d0_2 colScope = y.j1_2.c;
                 mod.h(colScope);
                 long c1;
@@ -65,7 +65,7 @@ public final class DialogButtonLambda implements Function3 {
                 } else {
                     c1 = s1.o0_2.e(4280954168L);
                 }
-                androidx.compose.ui.Modifier mod2 = s.j_2.f(colScope, c1, shape);
+                l1.s_2 mod2 = s.j_2.f(colScope, c1, shape);
 
                 l1.d_2.Companion.getClass();
                 j2.v0_2 measurePolicy = y.n_2.d(alignment, false);
@@ -77,7 +77,7 @@ public final class DialogButtonLambda implements Function3 {
                 x0.r_2 comp_impl = (x0.r_2) comp;
                 x0.s1_2 compositionContext = comp_impl.m();
 
-                androidx.compose.ui.Modifier mod3 = l1.a_2.c(mod2, comp);
+                l1.s_2 mod3 = l1.a_2.c(mod2, comp);
 
                 l2.g_2.Companion.getClass();
                 l2.c0_2 factory = l2.f_2.b;
@@ -136,12 +136,12 @@ public final class DialogButtonLambda implements Function3 {
                 }
                 x0.d1_2 local = x0.t_2.a;
 
-                l1.p_2 mod = androidx.compose.ui.Modifier.Companion;
+                l1.p_2 mod = l1.s_2.Companion;
                 y.d0_2 colScope = y.j1_2.c;
                 mod.h(colScope);
                 s1.b0_2.Companion.getClass();
                 long c1 = (enabled) ? s1.b0_2.c : s1.b0_2.f;
-                androidx.compose.ui.Modifier mod2 = s.j_2.f(colScope, c1, shape);
+                l1.s_2 mod2 = s.j_2.f(colScope, c1, shape);
 
                 l1.d_2.Companion.getClass();
                 j2.v0_2 measurePolicy = y.n_2.d(alignment, false);
@@ -152,7 +152,7 @@ public final class DialogButtonLambda implements Function3 {
                 x0.r_2 comp_impl = (x0.r_2) comp;
                 x0.s1_2 compositionContext = comp_impl.m();
 
-                androidx.compose.ui.Modifier mod3 = l1.a_2.c(mod2, comp);
+                l1.s_2 mod3 = l1.a_2.c(mod2, comp);
 
                 l2.g_2.Companion.getClass();
                 l2.c0_2 factory = l2.f_2.b;
@@ -226,12 +226,12 @@ public final class DialogButtonLambda implements Function3 {
                 }
                 x0.d1_2 local = x0.t_2.a;
 
-                l1.p_2 mod = androidx.compose.ui.Modifier.Companion;
+                l1.p_2 mod = l1.s_2.Companion;
                 y.d0_2 colScope = y.j1_2.c;
                 mod.h(colScope);
                 s1.b0_2.Companion.getClass();
                 long c1 = (enabled) ? s1.b0_2.c : s1.b0_2.f;
-                androidx.compose.ui.Modifier mod2 = s.j_2.f(colScope, c1, shape);
+                l1.s_2 mod2 = s.j_2.f(colScope, c1, shape);
 
                 l1.d_2.Companion.getClass();
                 j2.v0_2 measurePolicy = y.n_2.d(alignment, false);
@@ -242,7 +242,7 @@ public final class DialogButtonLambda implements Function3 {
                 x0.r_2 comp_impl = (x0.r_2) comp;
                 x0.s1_2 compositionContext = comp_impl.m();
 
-                androidx.compose.ui.Modifier mod3 = l1.a_2.c(mod2, comp);
+                l1.s_2 mod3 = l1.a_2.c(mod2, comp);
 
                 l2.g_2.Companion.getClass();
                 l2.c0_2 factory = l2.f_2.b;

@@ -9,20 +9,20 @@ import kotlin.jvm.functions.Function2;
  * The pad constructor argument is not stored.
  */
 public final class DialogContentLambda implements Function2 {
-    public final androidx.compose.ui.Modifier viewModelState;
+    public final l1.s_2 viewModelState;
     public final ProviderEntity provider;
     public final PlaylistAccountStatus navigator;
-    public final androidx.compose.ui.focus.FocusRequester listState;
-    public final kotlin.jvm.functions.Function0 onConfirm;
-    public final kotlin.jvm.functions.Function0 onCancel;
-    public final kotlin.jvm.functions.Function0 onDismiss;
-    public final kotlin.jvm.functions.Function0 onSave;
-    public final kotlin.jvm.functions.Function0 onDelete;
+    public final q1.z_2 listState;
+    public final fa.a_2 onConfirm;
+    public final fa.a_2 onCancel;
+    public final fa.a_2 onDismiss;
+    public final fa.a_2 onSave;
+    public final fa.a_2 onDelete;
 
-    public DialogContentLambda(androidx.compose.ui.Modifier viewModelState, ProviderEntity provider,
-                               PlaylistAccountStatus navigator, androidx.compose.ui.focus.FocusRequester listState,
-                               kotlin.jvm.functions.Function0 onConfirm, kotlin.jvm.functions.Function0 onCancel, kotlin.jvm.functions.Function0 onDismiss,
-                               kotlin.jvm.functions.Function0 onSave, kotlin.jvm.functions.Function0 onDelete, int pad) {
+    public DialogContentLambda(l1.s_2 viewModelState, ProviderEntity provider,
+                               PlaylistAccountStatus navigator, q1.z_2 listState,
+                               fa.a_2 onConfirm, fa.a_2 onCancel, fa.a_2 onDismiss,
+                               fa.a_2 onSave, fa.a_2 onDelete, int pad) {
         this.viewModelState = viewModelState;
         this.provider = provider;
         this.navigator = navigator;

@@ -17,11 +17,11 @@ public final class DragGestureHandler implements Function2 {
     public final float threshold;
     public final long[] scrollState;
     public final boolean vertical;
-    public final kotlinx.coroutines.CoroutineScope animationSpec;
+    public final ra.z_2 animationSpec;
     public final x0.i1_2 dispatcher;
     public final q.a_2 listState;
 
-    public DragGestureHandler(Ref.FloatRef positions, float threshold, long[] scrollState, boolean vertical, kotlinx.coroutines.CoroutineScope animationSpec, x0.i1_2 dispatcher, q.a_2 listState, int kind) {
+    public DragGestureHandler(Ref.FloatRef positions, float threshold, long[] scrollState, boolean vertical, ra.z_2 animationSpec, x0.i1_2 dispatcher, q.a_2 listState, int kind) {
         this.kind = kind;
         this.positions = positions;
         this.threshold = threshold;

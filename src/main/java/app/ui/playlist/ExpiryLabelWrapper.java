@@ -12,7 +12,7 @@ public final class ExpiryLabelWrapper implements Function2 {
     public final String text;
     public final String detail;
     public final long primaryValue;
-    public final androidx.compose.ui.focus.FocusRequester state;
+    public final q1.z_2 state;
     public final Function0 firstAction;
     public final Function0 secondAction;
     public final Function0 thirdAction;
@@ -20,7 +20,7 @@ public final class ExpiryLabelWrapper implements Function2 {
     public final long secondaryValue;
     public final int changedFlags;
 
-    public ExpiryLabelWrapper(String text, String detail, long primaryValue, androidx.compose.ui.focus.FocusRequester state, Function0 firstAction, Function0 secondAction, Function0 thirdAction, Function0 fourthAction, long secondaryValue, int changedFlags) {
+    public ExpiryLabelWrapper(String text, String detail, long primaryValue, q1.z_2 state, Function0 firstAction, Function0 secondAction, Function0 thirdAction, Function0 fourthAction, long secondaryValue, int changedFlags) {
         this.text = text;
         this.detail = detail;
         this.primaryValue = primaryValue;

@@ -24,11 +24,11 @@ public final class FavoriteTapAction implements Function0 {
     public final Enum item;
     public final x0.i1_2 currentIndex;
     public final long[] lastLaunch;
-    public final kotlinx.coroutines.CoroutineScope scope;
+    public final ra.z_2 scope;
     public final q.a_2 listener;
     public final int variant;
 
-    public FavoriteTapAction(boolean wrapEnabled, boolean suppressed, int itemCount, int targetIndex, Function1 onSelect, CollectContinuation item, x0.i1_2 currentIndex, long[] lastLaunch, kotlinx.coroutines.CoroutineScope scope, q.a_2 listener) {
+    public FavoriteTapAction(boolean wrapEnabled, boolean suppressed, int itemCount, int targetIndex, Function1 onSelect, CollectContinuation item, x0.i1_2 currentIndex, long[] lastLaunch, ra.z_2 scope, q.a_2 listener) {
         this.variant = 0;
         this.wrapEnabled = wrapEnabled;
         this.suppressed = suppressed;
@@ -42,7 +42,7 @@ public final class FavoriteTapAction implements Function0 {
         this.listener = listener;
     }
 
-    public FavoriteTapAction(boolean wrapEnabled, boolean suppressed, int itemCount, int targetIndex, ChannelItem item, Function1 onSelect, x0.i1_2 currentIndex, long[] lastLaunch, kotlinx.coroutines.CoroutineScope scope, q.a_2 listener) {
+    public FavoriteTapAction(boolean wrapEnabled, boolean suppressed, int itemCount, int targetIndex, ChannelItem item, Function1 onSelect, x0.i1_2 currentIndex, long[] lastLaunch, ra.z_2 scope, q.a_2 listener) {
         this.variant = 1;
         this.wrapEnabled = wrapEnabled;
         this.suppressed = suppressed;

@@ -11,7 +11,7 @@ import app.search.SearchScreenKt;
  * Three screens share one holder. Each variant casts the same seven fields to its own types, so a
  * mismatch fails only when f runs, not at construction.
  */
-public final class FilterLambda implements kotlin.jvm.functions.Function2 {
+public final class FilterLambda implements fa.e_2 {
     public final int variant;
     public final Object subject;
     public final Object detail;
@@ -39,12 +39,12 @@ public final class FilterLambda implements kotlin.jvm.functions.Function2 {
             case 0:
                 {
                     WatchHistoryEntity playlist = (WatchHistoryEntity) this.subject;
-                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.detail;
-                    androidx.compose.ui.focus.FocusRequester focusRequester = (androidx.compose.ui.focus.FocusRequester) this.extra;
-                    kotlin.jvm.functions.Function0 onOpenXtream = (kotlin.jvm.functions.Function0) this.firstCallback;
-                    kotlin.jvm.functions.Function0 onOpenMovies = (kotlin.jvm.functions.Function0) this.secondCallback;
-                    kotlin.jvm.functions.Function0 onOpenSeries = (kotlin.jvm.functions.Function0) this.thirdCallback;
-                    kotlin.jvm.functions.Function0 onOpenTv = (kotlin.jvm.functions.Function0) this.owner;
+                    l1.s_2 modifier = (l1.s_2) this.detail;
+                    q1.z_2 focusRequester = (q1.z_2) this.extra;
+                    fa.a_2 onOpenXtream = (fa.a_2) this.firstCallback;
+                    fa.a_2 onOpenMovies = (fa.a_2) this.secondCallback;
+                    fa.a_2 onOpenSeries = (fa.a_2) this.thirdCallback;
+                    fa.a_2 onOpenTv = (fa.a_2) this.owner;
                     x0.n_2 composer = (x0.n_2) o;
                     ((Integer) o1).getClass();
                     // 196609 is 0x30001, while the other two branches pass K(1); the constructor's
@@ -57,11 +57,11 @@ public final class FilterLambda implements kotlin.jvm.functions.Function2 {
                     String playItemId = (String) this.subject;
                     String streamUrl = (String) this.detail;
                     String contentType = (String) this.extra;
-                    // Only firstCallback is cast to kotlin.jvm.functions.Function2 in this branch; the other two callbacks
-                    // are kotlin.jvm.functions.Function1.
-                    kotlin.jvm.functions.Function2 onBack = (kotlin.jvm.functions.Function2) this.firstCallback;
-                    kotlin.jvm.functions.Function1 onSelectChannel = (kotlin.jvm.functions.Function1) this.secondCallback;
-                    kotlin.jvm.functions.Function1 onQueryChange = (kotlin.jvm.functions.Function1) this.thirdCallback;
+                    // Only firstCallback is cast to fa.e_2 in this branch; the other two callbacks
+                    // are fa.c_2.
+                    fa.e_2 onBack = (fa.e_2) this.firstCallback;
+                    fa.c_2 onSelectChannel = (fa.c_2) this.secondCallback;
+                    fa.c_2 onQueryChange = (fa.c_2) this.thirdCallback;
                     SearchViewModel viewModel = (SearchViewModel) this.owner;
                     x0.n_2 composer = (x0.n_2) o;
                     ((Integer) o1).getClass();
@@ -73,11 +73,11 @@ public final class FilterLambda implements kotlin.jvm.functions.Function2 {
                     String contentType = (String) this.subject;
                     String tag = (String) this.detail;
                     String sourceUrl = (String) this.extra;
-                    // In the default branch firstCallback is an kotlin.jvm.functions.Function0, and owner holds a
+                    // In the default branch firstCallback is an fa.a_2, and owner holds a
                     // ContentFilterViewModel.
-                    kotlin.jvm.functions.Function0 onBack = (kotlin.jvm.functions.Function0) this.firstCallback;
-                    kotlin.jvm.functions.Function1 onOpenPlaylist = (kotlin.jvm.functions.Function1) this.secondCallback;
-                    kotlin.jvm.functions.Function1 onOpenTag = (kotlin.jvm.functions.Function1) this.thirdCallback;
+                    fa.a_2 onBack = (fa.a_2) this.firstCallback;
+                    fa.c_2 onOpenPlaylist = (fa.c_2) this.secondCallback;
+                    fa.c_2 onOpenTag = (fa.c_2) this.thirdCallback;
                     ContentFilterViewModel viewModel = (ContentFilterViewModel) this.owner;
                     x0.n_2 composer = (x0.n_2) o;
                     ((Integer) o1).getClass();
@@ -85,6 +85,6 @@ public final class FilterLambda implements kotlin.jvm.functions.Function2 {
                     break;
                 }
         }
-        return kotlin.Unit.INSTANCE;
+        return s9.g0_2.a;
     }
 }

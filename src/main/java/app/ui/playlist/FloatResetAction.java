@@ -1,6 +1,6 @@
 package app.ui.playlist;
 
-public final class FloatResetAction implements kotlin.jvm.functions.Function0 {
+public final class FloatResetAction implements fa.a_2 {
     public final int kind;
     public final ga.v target;
 
@@ -39,6 +39,6 @@ public final class FloatResetAction implements kotlin.jvm.functions.Function0 {
                 this.target.f = 0.0f;
                 break;
         }
-        return kotlin.Unit.INSTANCE;
+        return s9.g0_2.a;
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.playlist;
 
-public final class FloatResetLambda implements kotlin.jvm.functions.Function1 {
+public final class FloatResetLambda implements fa.c_2 {
     public final int kind;
     public final ga.v resetTarget;
 
@@ -26,6 +26,6 @@ public final class FloatResetLambda implements kotlin.jvm.functions.Function1 {
                 this.resetTarget.f = 0.0f;
                 break;
         }
-        return kotlin.Unit.INSTANCE;
+        return s9.g0_2.a;
     }
 }

@@ -7,13 +7,13 @@ import java.util.Locale;
 /**
  * kind selects which focus property is stored and which log line is written.
  */
-public final class FocusChangeHandler implements kotlin.jvm.functions.Function1 {
+public final class FocusChangeHandler implements fa.c_2 {
 
     public final int kind;
     public final String screenName;
-    public final androidx.compose.runtime.MutableState focusState;
+    public final x0.a1_2 focusState;
 
-    public FocusChangeHandler(String screenName, androidx.compose.runtime.MutableState focusState, int kind) {
+    public FocusChangeHandler(String screenName, x0.a1_2 focusState, int kind) {
         this.kind = kind;
         this.screenName = screenName;
         this.focusState = focusState;
@@ -25,7 +25,7 @@ public final class FocusChangeHandler implements kotlin.jvm.functions.Function1 
         switch (this.kind) {
 
             case 0:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "it");
+                ga.m_2.f(event, "it");
                 q1.e0_2 stateEvent = (q1.e0_2) event;
                 // Kinds 0 and 2 store b(), while kind 1 stores a(). Kind 0 logs only on true b()
                 // and when the name matches "Refresh" with the flag set to true.
@@ -35,20 +35,20 @@ public final class FocusChangeHandler implements kotlin.jvm.functions.Function1 
                     Log.i("NOVA-REFRESH", "event=focus");
                 }
 
-                return kotlin.Unit.INSTANCE;
+                return s9.g0_2.a;
 
             case 1:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "it");
+                ga.m_2.f(event, "it");
                 q1.e0_2 focusEvent = (q1.e0_2) event;
                 this.focusState.setValue(focusEvent.a());
                 boolean hasFocus = focusEvent.a();
 
                 Log.d("NOVA-FOCUS", "screen=" + this.screenName + " hasFocus=" + hasFocus);
 
-                return kotlin.Unit.INSTANCE;
+                return s9.g0_2.a;
 
             default:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "state");
+                ga.m_2.f(event, "state");
                 q1.e0_2 state = (q1.e0_2) event;
                 this.focusState.setValue(state.b());
 
@@ -57,11 +57,11 @@ public final class FocusChangeHandler implements kotlin.jvm.functions.Function1 
                     // locale is.
                     String normalizedName = oa.z_2.T(this.screenName, ' ', '_')
                         .toUpperCase(Locale.ROOT);
-                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(normalizedName, "toUpperCase(...)");
+                    ga.m_2.e(normalizedName, "toUpperCase(...)");
                     Log.i("NOVA-SETTINGS-FOCUS", "area=CONTENT item=FAVORITE_" + normalizedName + " event=focus");
                 }
 
-                return kotlin.Unit.INSTANCE;
+                return s9.g0_2.a;
         }
     }
 }

@@ -4,7 +4,7 @@ import app.home.HomeScreenKt;
 import app.sync.Status;
 import widgets.StatusViews;
 
-public final class ForwardingLambda implements kotlin.jvm.functions.Function2 {
+public final class ForwardingLambda implements fa.e_2 {
     public final int variant;
     public final Object first;
     public final Object second;
@@ -27,7 +27,7 @@ public final class ForwardingLambda implements kotlin.jvm.functions.Function2 {
             case 0:
                 {
                     String title = (String) this.first;
-                    kotlin.jvm.functions.Function2 content = (kotlin.jvm.functions.Function2) this.second;
+                    fa.e_2 content = (fa.e_2) this.second;
                     x0.n_2 composer = (x0.n_2) o;
                     ((Integer) o1).getClass();
                     int changed = x0.s_2.K(changedFlags | 1);
@@ -37,7 +37,7 @@ public final class ForwardingLambda implements kotlin.jvm.functions.Function2 {
             case 1:
                 {
                     Status status = (Status) this.first;
-                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.second;
+                    l1.s_2 modifier = (l1.s_2) this.second;
                     x0.n_2 composer = (x0.n_2) o;
                     ((Integer) o1).getClass();
                     int changed = x0.s_2.K(changedFlags | 1);
@@ -56,8 +56,8 @@ public final class ForwardingLambda implements kotlin.jvm.functions.Function2 {
                 }
             default:
                 {
-                    kotlin.jvm.functions.Function0 firstAction = (kotlin.jvm.functions.Function0) this.first;
-                    kotlin.jvm.functions.Function0 secondAction = (kotlin.jvm.functions.Function0) this.second;
+                    fa.a_2 firstAction = (fa.a_2) this.first;
+                    fa.a_2 secondAction = (fa.a_2) this.second;
                     x0.n_2 composer = (x0.n_2) o;
                     ((Integer) o1).intValue();
                     // Unlike the other branches, here the flags come first and flag comes last in
@@ -66,13 +66,13 @@ public final class ForwardingLambda implements kotlin.jvm.functions.Function2 {
                     break;
                 }
         }
-        return kotlin.Unit.INSTANCE;
+        return s9.g0_2.a;
     }
 
     /**
      * Fixes variant 0 with the title in first and the content in second.
      */
-    public ForwardingLambda(String title, boolean flag, kotlin.jvm.functions.Function2 content, int changedFlags) {
+    public ForwardingLambda(String title, boolean flag, fa.e_2 content, int changedFlags) {
         variant = 0;
         this.first = title;
         this.flag = flag;

@@ -9,7 +9,7 @@ public final class HomeHeroFrame {
 
     public HomeHeroFrame(Section section, HeroItem item) {
         // Only section is checked for null; item is stored as given.
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(section, "section");
+        ga.m_2.f(section, "section");
         this.section = section;
         this.item = item;
     }
@@ -24,11 +24,11 @@ public final class HomeHeroFrame {
         }
         HomeHeroFrame frame = (HomeHeroFrame) other;
         // Section is compared by reference, so two frames are equal only when they share one
-        // Section instance and their items are equal under kotlin.jvm.internal.Intrinsics.areEqual.
+        // Section instance and their items are equal under ga.m_2.a.
         if (section != frame.section) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(item, frame.item)) {
+        if (!ga.m_2.a(item, frame.item)) {
             return false;
         }
         return true;

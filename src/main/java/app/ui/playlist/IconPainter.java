@@ -6,7 +6,7 @@ import app.ui.search.SearchButtons;
  * kind picks which callback body runs. size is the only stored value each body reads, and it is
  * used differently per kind. Any kind outside 0–7 takes the default branch.
  */
-public final class IconPainter implements kotlin.jvm.functions.Function1 {
+public final class IconPainter implements fa.c_2 {
     public final int kind;
     public final float size;
 
@@ -20,13 +20,13 @@ public final class IconPainter implements kotlin.jvm.functions.Function1 {
         switch (this.kind) {
             case 0: {
                 s1.n1_2 graphicsLayerScope = (s1.n1_2) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(graphicsLayerScope, "$this$graphicsLayer");
+                ga.m_2.f(graphicsLayerScope, "$this$graphicsLayer");
                 graphicsLayerScope.d(this.size);
                 break;
             }
             case 1: {
                 s1.g1_2 pathScope = (s1.g1_2) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pathScope, "$this$path");
+                ga.m_2.f(pathScope, "$this$path");
                 float f = this.size;
                 s1.l_2 path = (s1.l_2) pathScope;
                 // Path points are fixed grid values multiplied by size. With size 2 this first
@@ -45,7 +45,7 @@ public final class IconPainter implements kotlin.jvm.functions.Function1 {
             }
             case 2: {
                 s1.g1_2 pathScope2 = (s1.g1_2) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pathScope2, "$this$path");
+                ga.m_2.f(pathScope2, "$this$path");
                 float f2 = this.size;
                 s1.l_2 path2 = (s1.l_2) pathScope2;
                 path2.e(12 * f2, 21 * f2);
@@ -58,7 +58,7 @@ public final class IconPainter implements kotlin.jvm.functions.Function1 {
             }
             case 3: {
                 s1.g1_2 pathScope3 = (s1.g1_2) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pathScope3, "$this$path");
+                ga.m_2.f(pathScope3, "$this$path");
                 float f3 = this.size;
                 s1.l_2 path3 = (s1.l_2) pathScope3;
                 path3.e(11 * f3, 5 * f3);
@@ -72,7 +72,7 @@ public final class IconPainter implements kotlin.jvm.functions.Function1 {
             }
             case 4: {
                 s1.g1_2 pathScope4 = (s1.g1_2) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pathScope4, "$this$path");
+                ga.m_2.f(pathScope4, "$this$path");
                 float f4 = this.size;
                 s1.l_2 path4 = (s1.l_2) pathScope4;
                 path4.e(3 * f4, 7 * f4);
@@ -86,7 +86,7 @@ public final class IconPainter implements kotlin.jvm.functions.Function1 {
             }
             case 5: {
                 s1.n1_2 graphicsLayerScope2 = (s1.n1_2) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(graphicsLayerScope2, "$this$graphicsLayer");
+                ga.m_2.f(graphicsLayerScope2, "$this$graphicsLayer");
                 float f5 = this.size;
                 // k and n always receive the same value. The default branch repeats this exactly,
                 // so kind 5 and unknown kinds behave alike.
@@ -96,13 +96,13 @@ public final class IconPainter implements kotlin.jvm.functions.Function1 {
             }
             case 6: {
                 s1.n1_2 graphicsLayerScope3 = (s1.n1_2) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(graphicsLayerScope3, "$this$graphicsLayer");
+                ga.m_2.f(graphicsLayerScope3, "$this$graphicsLayer");
                 graphicsLayerScope3.d(android.support.v4.media.session.a_2.i0(this.size, 0.0f, 1.0f));
                 break;
             }
             case 7: {
                 u1.f_2 drawScope = (u1.f_2) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
+                ga.m_2.f(drawScope, "$this$Canvas");
                 // The diameter is reduced by the stroke width so the stroke stays inside the
                 // canvas. It is floored at zero so a tiny canvas never yields a negative arc size.
                 float strokeWidth = drawScope.w((float) 2.8);
@@ -127,13 +127,13 @@ public final class IconPainter implements kotlin.jvm.functions.Function1 {
             }
             default: {
                 s1.n1_2 graphicsLayerScope4 = (s1.n1_2) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(graphicsLayerScope4, "$this$graphicsLayer");
+                ga.m_2.f(graphicsLayerScope4, "$this$graphicsLayer");
                 float f7 = this.size;
                 graphicsLayerScope4.k(f7);
                 graphicsLayerScope4.n(f7);
                 break;
             }
         }
-        return kotlin.Unit.INSTANCE;
+        return s9.g0_2.a;
     }
 }

@@ -6,14 +6,14 @@ import android.view.KeyEvent;
  * Key callback that maps key-down events to up to four optional actions. It returns true only when
  * an action actually ran, and false otherwise.
  */
-public final class KeyEventHandler implements kotlin.jvm.functions.Function1 {
+public final class KeyEventHandler implements fa.c_2 {
     public final int variant;
-    public final kotlin.jvm.functions.Function0 primaryAction;
-    public final kotlin.jvm.functions.Function0 secondaryAction;
-    public final kotlin.jvm.functions.Function0 tertiaryAction;
-    public final kotlin.jvm.functions.Function0 quaternaryAction;
+    public final fa.a_2 primaryAction;
+    public final fa.a_2 secondaryAction;
+    public final fa.a_2 tertiaryAction;
+    public final fa.a_2 quaternaryAction;
 
-    public KeyEventHandler(kotlin.jvm.functions.Function0 primaryAction, kotlin.jvm.functions.Function0 secondaryAction, kotlin.jvm.functions.Function0 tertiaryAction, kotlin.jvm.functions.Function0 quaternaryAction, int variant) {
+    public KeyEventHandler(fa.a_2 primaryAction, fa.a_2 secondaryAction, fa.a_2 tertiaryAction, fa.a_2 quaternaryAction, int variant) {
         this.variant = variant;
         this.primaryAction = primaryAction;
         this.secondaryAction = secondaryAction;
@@ -29,7 +29,7 @@ public final class KeyEventHandler implements kotlin.jvm.functions.Function1 {
         switch (variant) {
             case 0: {
                 KeyEvent keyEvent = ((d2.c_2) wrapper).a;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(keyEvent, "it");
+                ga.m_2.f(keyEvent, "it");
                 int type = d2.f_2.c(keyEvent);
                 d2.e_2.Companion.getClass();
                 boolean handled = true;
@@ -40,7 +40,7 @@ public final class KeyEventHandler implements kotlin.jvm.functions.Function1 {
                     if (d2.b_2.a(key, d2.b_2.g)) {
                         // A matching key whose action is null does not return here. It falls
                         // through to the remaining checks and can end up reported as unhandled.
-                        kotlin.jvm.functions.Function0 action = this.primaryAction;
+                        fa.a_2 action = this.primaryAction;
                         if (action != null) {
                             action.a();
                             return handled;
@@ -51,7 +51,7 @@ public final class KeyEventHandler implements kotlin.jvm.functions.Function1 {
                     long key = d2.f_2.a(keyEvent.getKeyCode());
                     d2.b_2.Companion.getClass();
                     if (d2.b_2.a(key, d2.b_2.h)) {
-                        kotlin.jvm.functions.Function0 action = this.secondaryAction;
+                        fa.a_2 action = this.secondaryAction;
                         if (action != null) {
                             action.a();
                             return handled;
@@ -62,7 +62,7 @@ public final class KeyEventHandler implements kotlin.jvm.functions.Function1 {
                     long key = d2.f_2.a(keyEvent.getKeyCode());
                     d2.b_2.Companion.getClass();
                     if (d2.b_2.a(key, d2.b_2.e)) {
-                        kotlin.jvm.functions.Function0 action = this.tertiaryAction;
+                        fa.a_2 action = this.tertiaryAction;
                         if (action != null) {
                             action.a();
                             return handled;
@@ -72,7 +72,7 @@ public final class KeyEventHandler implements kotlin.jvm.functions.Function1 {
                 if (d2.f_2.c(keyEvent) == 2) {
                     long key = d2.f_2.a(keyEvent.getKeyCode());
                     d2.b_2.Companion.getClass();
-                    kotlin.jvm.functions.Function0 action;
+                    fa.a_2 action;
                     if (d2.b_2.a(key, d2.b_2.f) && (action = this.quaternaryAction) != null) {
                         action.a();
                     } else {
@@ -85,7 +85,7 @@ public final class KeyEventHandler implements kotlin.jvm.functions.Function1 {
             }
             default: {
                 KeyEvent keyEvent = ((d2.c_2) wrapper).a;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(keyEvent, "event");
+                ga.m_2.f(keyEvent, "event");
                 int type = d2.f_2.c(keyEvent);
                 d2.e_2.Companion.getClass();
                 Boolean result;
@@ -100,21 +100,21 @@ public final class KeyEventHandler implements kotlin.jvm.functions.Function1 {
                     // the result is false; no other action is tried.
                     if (!isPrimaryKey && !d2.b_2.a(key, d2.b_2.b)) {
                         if (d2.b_2.a(key, d2.b_2.e)) {
-                            kotlin.jvm.functions.Function0 action = this.secondaryAction;
+                            fa.a_2 action = this.secondaryAction;
                             if (action != null) {
                                 action.a();
                             } else {
                                 handled = false;
                             }
                         } else if (d2.b_2.a(key, d2.b_2.f)) {
-                            kotlin.jvm.functions.Function0 action = this.tertiaryAction;
+                            fa.a_2 action = this.tertiaryAction;
                             if (action != null) {
                                 action.a();
                             } else {
                                 handled = false;
                             }
                         } else {
-                            kotlin.jvm.functions.Function0 action;
+                            fa.a_2 action;
                             if (d2.b_2.a(key, d2.b_2.h) && (action = this.quaternaryAction) != null) {
                                 action.a();
                             } else {
@@ -122,7 +122,7 @@ public final class KeyEventHandler implements kotlin.jvm.functions.Function1 {
                             }
                         }
                     } else {
-                        kotlin.jvm.functions.Function0 action = this.primaryAction;
+                        fa.a_2 action = this.primaryAction;
                         if (action != null) {
                             action.a();
                         } else {

@@ -13,7 +13,7 @@ import java.util.List;
  * Handles remote key events for the playlist menu (kind 0), the favourite hub (kind 1)
  * and the live channel list (kind 2).
  */
-public final class KeyEventHandler2 implements kotlin.jvm.functions.Function1 {
+public final class KeyEventHandler2 implements fa.c_2 {
 
     /**
      * The meaning of the fields depends on kind. For kinds 0 and 1, items is a long[] and the
@@ -22,7 +22,7 @@ public final class KeyEventHandler2 implements kotlin.jvm.functions.Function1 {
      */
     public final int kind;
     public final int count;
-    public final kotlin.jvm.functions.Function1 onSelect;
+    public final fa.c_2 onSelect;
     public final Object items;
     public final boolean active;
     public final Object onFirstAction;
@@ -34,8 +34,8 @@ public final class KeyEventHandler2 implements kotlin.jvm.functions.Function1 {
      * casts expect the other constructor's types. index becomes count, the number of entries used
      * as the modulus.
      */
-    public KeyEventHandler2(int index, kotlin.jvm.functions.Function1 onSelect, long[] items, boolean active,
-        kotlinx.coroutines.CoroutineScope coroutineScope, x0.i1_2 viewSelectedIndex, q.a_2 launchLoadCategories, int categoryLoadKey) {
+    public KeyEventHandler2(int index, fa.c_2 onSelect, long[] items, boolean active,
+        ra.z_2 coroutineScope, x0.i1_2 viewSelectedIndex, q.a_2 launchLoadCategories, int categoryLoadKey) {
         this.kind = categoryLoadKey;
         this.count = index;
         this.onSelect = onSelect;
@@ -51,7 +51,7 @@ public final class KeyEventHandler2 implements kotlin.jvm.functions.Function1 {
         switch (this.kind) {
             case 0: {
                 KeyEvent event = ((d2.c_2) keyEvent).a;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "event");
+                ga.m_2.f(event, "event");
                 int eventType = d2.f_2.c(event);
                 d2.e_2.Companion.getClass();
                 // Only type 2 events act here. Anything else returns FALSE so the key passes on.
@@ -60,11 +60,11 @@ public final class KeyEventHandler2 implements kotlin.jvm.functions.Function1 {
                     d2.b_2.Companion.getClass();
                     // Keys g and h move the selection by -1 and +1 respectively.
                     if (d2.b_2.a(keyCode, d2.b_2.g)) {
-                        z5.e_2.F((long[]) this.items, this.active, (kotlinx.coroutines.CoroutineScope) this.onFirstAction, (x0.i1_2) this.onSecondAction, (q.a_2) this.onEntityPicked, -1);
+                        z5.e_2.F((long[]) this.items, this.active, (ra.z_2) this.onFirstAction, (x0.i1_2) this.onSecondAction, (q.a_2) this.onEntityPicked, -1);
                         return Boolean.TRUE;
                     }
                     if (d2.b_2.a(keyCode, d2.b_2.h)) {
-                        z5.e_2.F((long[]) this.items, this.active, (kotlinx.coroutines.CoroutineScope) this.onFirstAction, (x0.i1_2) this.onSecondAction, (q.a_2) this.onEntityPicked, 1);
+                        z5.e_2.F((long[]) this.items, this.active, (ra.z_2) this.onFirstAction, (x0.i1_2) this.onSecondAction, (q.a_2) this.onEntityPicked, 1);
                         return Boolean.TRUE;
                     }
                     if (d2.b_2.a(keyCode, d2.b_2.i) || d2.b_2.a(keyCode, d2.b_2.s) || d2.b_2.a(keyCode, d2.b_2.F)) {
@@ -84,18 +84,18 @@ public final class KeyEventHandler2 implements kotlin.jvm.functions.Function1 {
 
             case 1: {
                 KeyEvent event = ((d2.c_2) keyEvent).a;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "event");
+                ga.m_2.f(event, "event");
                 int eventType = d2.f_2.c(event);
                 d2.e_2.Companion.getClass();
                 if (eventType == 2) {
                     long keyCode = d2.f_2.a(event.getKeyCode());
                     d2.b_2.Companion.getClass();
                     if (d2.b_2.a(keyCode, d2.b_2.g)) {
-                        m4.a_2.j((long[]) this.items, this.active, (kotlinx.coroutines.CoroutineScope) this.onFirstAction, (x0.i1_2) this.onSecondAction, (q.a_2) this.onEntityPicked, -1);
+                        m4.a_2.j((long[]) this.items, this.active, (ra.z_2) this.onFirstAction, (x0.i1_2) this.onSecondAction, (q.a_2) this.onEntityPicked, -1);
                         return Boolean.TRUE;
                     }
                     if (d2.b_2.a(keyCode, d2.b_2.h)) {
-                        m4.a_2.j((long[]) this.items, this.active, (kotlinx.coroutines.CoroutineScope) this.onFirstAction, (x0.i1_2) this.onSecondAction, (q.a_2) this.onEntityPicked, 1);
+                        m4.a_2.j((long[]) this.items, this.active, (ra.z_2) this.onFirstAction, (x0.i1_2) this.onSecondAction, (q.a_2) this.onEntityPicked, 1);
                         return Boolean.TRUE;
                     }
                     if (d2.b_2.a(keyCode, d2.b_2.i) || d2.b_2.a(keyCode, d2.b_2.s) || d2.b_2.a(keyCode, d2.b_2.F)) {
@@ -113,7 +113,7 @@ public final class KeyEventHandler2 implements kotlin.jvm.functions.Function1 {
             default: {
                 KeyEvent event = ((d2.c_2) keyEvent).a;
                 List list = (List) this.items;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "event");
+                ga.m_2.f(event, "event");
                 // An inactive list passes every key on.
                 if (!this.active) {
                     return Boolean.FALSE;
@@ -149,15 +149,15 @@ public final class KeyEventHandler2 implements kotlin.jvm.functions.Function1 {
                     handled = true;
                 } else if (d2.b_2.a(keyCode, d2.b_2.g)) {
                     // For g and h, the callback's Boolean decides whether the key is consumed.
-                    handled = ((Boolean) ((kotlin.jvm.functions.Function0) this.onFirstAction).a()).booleanValue();
+                    handled = ((Boolean) ((fa.a_2) this.onFirstAction).a()).booleanValue();
                 } else if (d2.b_2.a(keyCode, d2.b_2.h)) {
-                    handled = ((Boolean) ((kotlin.jvm.functions.Function0) this.onSecondAction).a()).booleanValue();
+                    handled = ((Boolean) ((fa.a_2) this.onSecondAction).a()).booleanValue();
                 } else if (d2.b_2.a(keyCode, d2.b_2.s) || d2.b_2.a(keyCode, d2.b_2.i)) {
                     // An index outside the list, or a decorated header row, picks nothing but
                     // still consumes the key.
                     ChannelEntity channel = (ChannelEntity) t9.s_2.O0(this.count, list);
                     if (channel != null && !HeaderParser.isDecoratedHeader(channel.getName())) {
-                        ((kotlin.jvm.functions.Function2) this.onEntityPicked).f(this.count, channel);
+                        ((fa.e_2) this.onEntityPicked).f(this.count, channel);
                     }
                     handled = true;
                 }
@@ -172,8 +172,8 @@ public final class KeyEventHandler2 implements kotlin.jvm.functions.Function1 {
         }
     }
 
-    public KeyEventHandler2(boolean active, List list, int index, kotlin.jvm.functions.Function1 onSelect,
-        kotlin.jvm.functions.Function0 onFirstAction, kotlin.jvm.functions.Function0 onSecondAction, kotlin.jvm.functions.Function2 onEntityPicked) {
+    public KeyEventHandler2(boolean active, List list, int index, fa.c_2 onSelect,
+        fa.a_2 onFirstAction, fa.a_2 onSecondAction, fa.e_2 onEntityPicked) {
         // This constructor always builds the list variant.
         this.kind = 2;
         this.active = active;

@@ -2,7 +2,7 @@ package app.ui.playlist;
 
 import android.view.KeyEvent;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.checks.Intrinsics;
 import functions.Action;
 import functions.Function1;
 import input.KeyCodeSet;

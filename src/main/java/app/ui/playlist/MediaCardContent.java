@@ -9,7 +9,7 @@ import java.util.Locale;
  * Draws the hero card for a HomeHeroFrame. widthScale and heightScale multiply every fractional
  * position and size, so the same fractions work at any card size.
  */
-public final class MediaCardContent implements kotlin.jvm.functions.Function3 {
+public final class MediaCardContent implements fa.f_2 {
     public final float widthScale;
 
     public final float heightScale;
@@ -26,7 +26,7 @@ public final class MediaCardContent implements kotlin.jvm.functions.Function3 {
         int intValue = ((Number) changedArg).intValue();
         Float one = 1.0f;
         Float zero = 0.0f;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(current, "current");
+        ga.m_2.f(current, "current");
         x0.r_2 skippingComposer;
         // Skip the whole body when the frame is unchanged and the composer may skip.
         if ((((intValue & 6) == 0 ? intValue | (((x0.r_2) composer).g(current) ? 4 : 2) : intValue) & 0x13) == 18
@@ -36,7 +36,7 @@ public final class MediaCardContent implements kotlin.jvm.functions.Function3 {
             x0.d1_2 localContent = x0.t_2.a;
             MediaItem mediaItem = current.item;
             String title = mediaItem.title;
-            l1.p_2 modifierCompanion = androidx.compose.ui.Modifier.Companion;
+            l1.p_2 modifierCompanion = l1.s_2.Companion;
             y.d0_2 columnScope = y.j1_2.c;
             modifierCompanion.h(columnScope);
             l1.d_2.Companion.getClass();
@@ -47,7 +47,7 @@ public final class MediaCardContent implements kotlin.jvm.functions.Function3 {
             int keyHash = (int) (currentKeyHash ^ (currentKeyHash >>> 32));
             x0.r_2 composerImpl = (x0.r_2) composer;
             x0.s1_2 localMap = composerImpl.m();
-            androidx.compose.ui.Modifier materializedModifier = l1.a_2.c(columnScope, composer);
+            l1.s_2 materializedModifier = l1.a_2.c(columnScope, composer);
             l2.g_2.Companion.getClass();
             l2.c0_2 nodeFactory = l2.f_2.b;
             composerImpl.j0();
@@ -96,30 +96,30 @@ public final class MediaCardContent implements kotlin.jvm.functions.Function3 {
             // colour bands.
             long topColorValue = s1.o0_2.e(3254779904L);
             s1.b0_2 topColor = new s1.b0_2(topColorValue);
-            kotlin.Pair topStop = new kotlin.Pair(zero, topColor);
+            s9.k_2 topStop = new s9.k_2(zero, topColor);
             Float upperFraction = 0.45f;
             long upperColorValue = s1.o0_2.c(1459617792);
             s1.b0_2 upperColor = new s1.b0_2(upperColorValue);
-            kotlin.Pair upperStop = new kotlin.Pair(upperFraction, upperColor);
+            s9.k_2 upperStop = new s9.k_2(upperFraction, upperColor);
             Float lowerFraction = 0.74f;
             long lowerColorValue = s1.o0_2.c(687865856);
             s1.b0_2 lowerColor = new s1.b0_2(lowerColorValue);
-            kotlin.Pair lowerStop = new kotlin.Pair(lowerFraction, lowerColor);
+            s9.k_2 lowerStop = new s9.k_2(lowerFraction, lowerColor);
             long bottomColorValue = s1.o0_2.e(2231369728L);
             s1.b0_2 bottomColor = new s1.b0_2(bottomColorValue);
-            kotlin.Pair bottomStop = new kotlin.Pair(one, bottomColor);
-            y.n_2.a(s.j_2.e(columnScope, s1.t_2.b(brushCompanion, new kotlin.Pair[]{topStop, upperStop, lowerStop, bottomStop}), 6), composer, 0);
+            s9.k_2 bottomStop = new s9.k_2(one, bottomColor);
+            y.n_2.a(s.j_2.e(columnScope, s1.t_2.b(brushCompanion, new s9.k_2[]{topStop, upperStop, lowerStop, bottomStop}), 6), composer, 0);
             s1.b0_2.Companion.getClass();
             // The second overlay stays transparent from 0 to 0.55 and only darkens over the rest.
             long transparent = s1.b0_2.f;
             s1.b0_2 startColor = new s1.b0_2(transparent);
-            kotlin.Pair startStop = new kotlin.Pair(zero, startColor);
+            s9.k_2 startStop = new s9.k_2(zero, startColor);
             Float middleFraction = 0.55f;
             s1.b0_2 middleColor = new s1.b0_2(transparent);
-            kotlin.Pair middleStop = new kotlin.Pair(middleFraction, middleColor);
+            s9.k_2 middleStop = new s9.k_2(middleFraction, middleColor);
             long endColorValue = s1.o0_2.e(2650800128L);
             s1.b0_2 endColor = new s1.b0_2(endColorValue);
-            y.n_2.a(s.j_2.e(columnScope, s1.t_2.g(brushCompanion, new kotlin.Pair[]{startStop, middleStop, new kotlin.Pair(one, endColor)}), 6), composer, 0);
+            y.n_2.a(s.j_2.e(columnScope, s1.t_2.g(brushCompanion, new s9.k_2[]{startStop, middleStop, new s9.k_2(one, endColor)}), 6), composer, 0);
             composerImpl.f0(-1477528912);
             float width = this.widthScale;
             float height = this.heightScale;
@@ -130,18 +130,18 @@ public final class MediaCardContent implements kotlin.jvm.functions.Function3 {
                 // The poster spans 0.016 to 0.193 of widthScale, and the column below starts at
                 // 0.211. With widthScale 1000 that leaves 18 units between them, so change both
                 // together to keep them apart.
-                androidx.compose.ui.Modifier posterModifier = p1.f_2.b(y.j1_2.g(y.j1_2.o(y.c_2.l(modifierCompanion, 0.016f * width, 0.07f * height), 0.177f * width), 0.86f * height),
+                l1.s_2 posterModifier = p1.f_2.b(y.j1_2.g(y.j1_2.o(y.c_2.l(modifierCompanion, 0.016f * width, 0.07f * height), 0.177f * width), 0.86f * height),
                         e0.f_2.b(6));
                 j2.l_2.Companion.getClass();
                 e6.n_2.c(posterSource, title, posterModifier, contentStyle, composer, 1572864, 4024);
             }
             composerImpl.q(false);
-            androidx.compose.ui.Modifier columnModifier = y.j1_2.g(y.j1_2.o(y.c_2.l(modifierCompanion, 0.211f * width, 0.09f * height), width * 0.757f), height * 0.82f);
+            l1.s_2 columnModifier = y.j1_2.g(y.j1_2.o(y.c_2.l(modifierCompanion, 0.211f * width, 0.09f * height), width * 0.757f), height * 0.82f);
             y.w_2 columnMeasurePolicy = y.u_2.a(y.h_2.c, l1.c_2.n, composer, 0);
             long columnKeyHash = x0.s_2.u(composer);
             int columnHash = (int) (columnKeyHash ^ (columnKeyHash >>> 32));
             x0.s1_2 columnLocalMap = composerImpl.m();
-            androidx.compose.ui.Modifier materializedColumn = l1.a_2.c(columnModifier, composer);
+            l1.s_2 materializedColumn = l1.a_2.c(columnModifier, composer);
             composerImpl.j0();
             if (composerImpl.S) {
                 composerImpl.l(nodeFactory);
@@ -156,9 +156,9 @@ public final class MediaCardContent implements kotlin.jvm.functions.Function3 {
             // Locale.US keeps the uppercased label independent of the device locale, where Turkish
             // rules would give a dotted capital for "i".
             Locale locale = Locale.US;
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(locale, "US");
+            ga.m_2.e(locale, "US");
             String upperCase = sectionLabel.toUpperCase(locale);
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
+            ga.m_2.e(upperCase, "toUpperCase(...)");
             long labelColor = s1.o0_2.e(4294937518L);
             long labelSize = Dimensions.sp(10);
             a3.r_2.Companion.getClass();
@@ -212,6 +212,6 @@ public final class MediaCardContent implements kotlin.jvm.functions.Function3 {
             }
             f2.q_2.Q(composerImpl, false, true, true);
         }
-        return kotlin.Unit.INSTANCE;
+        return s9.g0_2.a;
     }
 }

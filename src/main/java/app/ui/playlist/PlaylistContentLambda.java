@@ -7,19 +7,19 @@ import app.work.Dimensions;
 /**
  * Holds the playlist screen's arguments and passes them on in the same order.
  */
-public final class PlaylistContentLambda implements kotlin.jvm.functions.Function2 {
+public final class PlaylistContentLambda implements fa.e_2 {
     public final long playlistId;
     public final String playlistName;
-    public final kotlin.jvm.functions.Function0 onRename;
-    public final kotlin.jvm.functions.Function0 onDelete;
-    public final kotlin.jvm.functions.Function0 onAddItem;
-    public final kotlin.jvm.functions.Function0 onPlay;
-    public final kotlin.jvm.functions.Function0 onRemoveItem;
-    public final kotlin.jvm.functions.Function0 onBack;
+    public final fa.a_2 onRename;
+    public final fa.a_2 onDelete;
+    public final fa.a_2 onAddItem;
+    public final fa.a_2 onPlay;
+    public final fa.a_2 onRemoveItem;
+    public final fa.a_2 onBack;
     public final PlaylistContentViewModel viewModel;
 
-    public PlaylistContentLambda(long playlistId, String playlistName, kotlin.jvm.functions.Function0 onRename, kotlin.jvm.functions.Function0 onDelete, kotlin.jvm.functions.Function0 onAddItem,
-            kotlin.jvm.functions.Function0 onPlay, kotlin.jvm.functions.Function0 onRemoveItem, kotlin.jvm.functions.Function0 onBack, PlaylistContentViewModel viewModel, int changed) {
+    public PlaylistContentLambda(long playlistId, String playlistName, fa.a_2 onRename, fa.a_2 onDelete, fa.a_2 onAddItem,
+            fa.a_2 onPlay, fa.a_2 onRemoveItem, fa.a_2 onBack, PlaylistContentViewModel viewModel, int changed) {
         this.playlistId = playlistId;
         this.playlistName = playlistName;
         this.onRename = onRename;
@@ -38,6 +38,6 @@ public final class PlaylistContentLambda implements kotlin.jvm.functions.Functio
         // The flags are always K(1); the changed value given to the constructor is discarded.
         int changed = x0.s_2.K(1);
         Dimensions.playlistContentScreen(playlistId, playlistName, onRename, this.onDelete, onAddItem, onPlay, onRemoveItem, onBack, viewModel, composer, changed);
-        return kotlin.Unit.INSTANCE;
+        return s9.g0_2.a;
     }
 }

@@ -7,32 +7,32 @@ import app.shadow.AppColors;
  * Content lambda for the add-playlist card. It holds the state holders and callbacks it was built
  * with, and reads them on every call of e.
  */
-public final class PlaylistFormContent implements kotlin.jvm.functions.Function3 {
+public final class PlaylistFormContent implements fa.f_2 {
 
     public final boolean compact;
     public final s.u1_2 colors;
-    public final androidx.compose.ui.focus.FocusRequester focusRequester;
+    public final q1.z_2 focusRequester;
     public final boolean isLoading;
     public final AddPlaylistResult error;
-    public final androidx.compose.runtime.MutableState nameState;
-    public final androidx.compose.runtime.MutableState usernameState;
-    public final androidx.compose.runtime.MutableState passwordState;
-    public final androidx.compose.runtime.MutableState serverState;
-    public final kotlin.jvm.functions.Function4 onSave;
-    public final kotlin.jvm.functions.Function0 onCancel;
+    public final x0.a1_2 nameState;
+    public final x0.a1_2 usernameState;
+    public final x0.a1_2 passwordState;
+    public final x0.a1_2 serverState;
+    public final fa.g_2 onSave;
+    public final fa.a_2 onCancel;
 
     public PlaylistFormContent(
         boolean compact,
         s.u1_2 colors,
-        androidx.compose.ui.focus.FocusRequester focusRequester,
+        q1.z_2 focusRequester,
         boolean isLoading,
         AddPlaylistResult error,
-        androidx.compose.runtime.MutableState nameState,
-        androidx.compose.runtime.MutableState usernameState,
-        androidx.compose.runtime.MutableState passwordState,
-        androidx.compose.runtime.MutableState serverState,
-        kotlin.jvm.functions.Function4 onSave,
-        kotlin.jvm.functions.Function0 onCancel
+        x0.a1_2 nameState,
+        x0.a1_2 usernameState,
+        x0.a1_2 passwordState,
+        x0.a1_2 serverState,
+        fa.g_2 onSave,
+        fa.a_2 onCancel
     ) {
         this.compact = compact;
         this.colors = colors;
@@ -52,7 +52,7 @@ public final class PlaylistFormContent implements kotlin.jvm.functions.Function3
         y.t_2 boxScope = (y.t_2) obj;
         x0.n_2 composer = (x0.n_2) obj1;
         int changed = ((Number) obj2).intValue();
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(boxScope, "$this$BoxWithConstraints");
+        ga.m_2.f(boxScope, "$this$BoxWithConstraints");
 
         // Skip recomposition when nothing relevant changed
         x0.r_2 skippingComposer;
@@ -68,14 +68,14 @@ public final class PlaylistFormContent implements kotlin.jvm.functions.Function3
 
             // The compact card is sized from boxScope.b() minus 12, together with 610 and 0.96F,
             // and it is the only path that uses colors. The wide card uses 610 alone.
-            androidx.compose.ui.Modifier cardModifier = compact
-                ? s.j_2.r(y.j1_2.i(y.j1_2.q(y.j1_2.e(androidx.compose.ui.Modifier.Companion, 0.96F), 0.0F, 610, 1), 0.0F, boxScope.b() - 12, 1), colors, true)
-                : y.j1_2.o(androidx.compose.ui.Modifier.Companion, 610);
+            l1.s_2 cardModifier = compact
+                ? s.j_2.r(y.j1_2.i(y.j1_2.q(y.j1_2.e(l1.s_2.Companion, 0.96F), 0.0F, 610, 1), 0.0F, boxScope.b() - 12, 1), colors, true)
+                : y.j1_2.o(l1.s_2.Companion, 610);
 
             float cornerRadius = 14;
             // The padding is 26 on the wide layout and reuses the 14 corner radius on the compact
             // one.
-            androidx.compose.ui.Modifier padded = y.c_2.n(
+            l1.s_2 padded = y.c_2.n(
                 s.j_2.f(
                     p1.f_2.b(cardModifier, e0.f_2.b(cornerRadius)),
                     AppColors.surfaceMuted,
@@ -94,7 +94,7 @@ public final class PlaylistFormContent implements kotlin.jvm.functions.Function3
             int hash = (int) (composite ^ composite >>> 32);
             x0.r_2 composerImpl = (x0.r_2) composer;
             x0.s1_2 compCtx = composerImpl.m();
-            androidx.compose.ui.Modifier mod = l1.a_2.c(padded, composer);
+            l1.s_2 mod = l1.a_2.c(padded, composer);
 
             l2.g_2.Companion.getClass();
             l2.c0_2 factory = l2.f_2.b;
@@ -140,10 +140,10 @@ public final class PlaylistFormContent implements kotlin.jvm.functions.Function3
                 nameCallback = new StateUpdateCallback(this.nameState, 14);
                 composerImpl.q0(nameCallback);
             }
-            kotlin.jvm.functions.Function1 nameChange = (kotlin.jvm.functions.Function1) nameCallback;
+            fa.c_2 nameChange = (fa.c_2) nameCallback;
             composerImpl.q(false);
 
-            l1.p_2 modifierCompanion = androidx.compose.ui.Modifier.Companion;
+            l1.p_2 modifierCompanion = l1.s_2.Companion;
             // Only the name field is attached to focusRequester.
             PlaylistScreensKt.ProviderCard(
                 "Playlist Name", nameValue, nameChange, false, null,
@@ -158,7 +158,7 @@ public final class PlaylistFormContent implements kotlin.jvm.functions.Function3
                 usernameCallback = new StateUpdateCallback(this.usernameState, 15);
                 composerImpl.q0(usernameCallback);
             }
-            kotlin.jvm.functions.Function1 usernameChange = (kotlin.jvm.functions.Function1) usernameCallback;
+            fa.c_2 usernameChange = (fa.c_2) usernameCallback;
             composerImpl.q(false);
             PlaylistScreensKt.ProviderCard(
                 "Username", usernameValue, usernameChange, false, null,
@@ -172,7 +172,7 @@ public final class PlaylistFormContent implements kotlin.jvm.functions.Function3
                 passwordCallback = new StateUpdateCallback(this.passwordState, 16);
                 composerImpl.q0(passwordCallback);
             }
-            kotlin.jvm.functions.Function1 passwordChange = (kotlin.jvm.functions.Function1) passwordCallback;
+            fa.c_2 passwordChange = (fa.c_2) passwordCallback;
             composerImpl.q(false);
             PlaylistScreensKt.ProviderCard(
                 "Password", passwordValue, passwordChange, true, null,
@@ -186,7 +186,7 @@ public final class PlaylistFormContent implements kotlin.jvm.functions.Function3
                 serverCallback = new StateUpdateCallback(this.serverState, 17);
                 composerImpl.q0(serverCallback);
             }
-            kotlin.jvm.functions.Function1 serverChange = (kotlin.jvm.functions.Function1) serverCallback;
+            fa.c_2 serverChange = (fa.c_2) serverCallback;
             composerImpl.q(false);
             PlaylistScreensKt.ProviderCard(
                 "Server", serverValue, serverChange, false, "http://server:port",
@@ -225,7 +225,7 @@ public final class PlaylistFormContent implements kotlin.jvm.functions.Function3
             long composite2 = x0.s_2.u(composer);
             int hash2 = (int) (composite2 ^ composite2 >>> 32);
             x0.s1_2 compCtx2 = composerImpl.m();
-            androidx.compose.ui.Modifier mod2 = l1.a_2.c(modifierCompanion, composer);
+            l1.s_2 mod2 = l1.a_2.c(modifierCompanion, composer);
 
             composerImpl.j0();
             if (composerImpl.S) {
@@ -242,7 +242,7 @@ public final class PlaylistFormContent implements kotlin.jvm.functions.Function3
             l1.p_2 addBtn = modifierCompanion;
             // Both buttons use 118 and 42 in compact mode, 130 and 48 otherwise.
             float addWidth = compact ? (float) 118 : 130;
-            androidx.compose.ui.Modifier sized = y.j1_2.g(
+            l1.s_2 sized = y.j1_2.g(
                 y.j1_2.o(addBtn, addWidth),
                 compact ? (float) 42 : 48
             );
@@ -250,7 +250,7 @@ public final class PlaylistFormContent implements kotlin.jvm.functions.Function3
             composerImpl.f0(-1618007971);
             boolean loading = this.isLoading;
             boolean changedLoading = composerImpl.h(loading);
-            kotlin.jvm.functions.Function4 saveCallback = this.onSave;
+            fa.g_2 saveCallback = this.onSave;
             // The save handler is rebuilt only when isLoading or onSave changes, or on first use.
             // It is handed the four state holders rather than their current values.
             boolean changedCallback = changedLoading | composerImpl.g(saveCallback);
@@ -263,7 +263,7 @@ public final class PlaylistFormContent implements kotlin.jvm.functions.Function3
                 composerImpl.q0(clickHandler);
             }
 
-            kotlin.jvm.functions.Function0 addAction = (kotlin.jvm.functions.Function0) clickHandler;
+            fa.a_2 addAction = (fa.a_2) clickHandler;
             composerImpl.q(false);
 
             PlaylistScreensKt.FocusScaleItem(
@@ -272,7 +272,7 @@ public final class PlaylistFormContent implements kotlin.jvm.functions.Function3
 
             l1.p_2 cancelBtn = modifierCompanion;
             float cancelWidth = compact ? (float) 118 : 130;
-            androidx.compose.ui.Modifier cancelSized = y.j1_2.g(
+            l1.s_2 cancelSized = y.j1_2.g(
                 y.j1_2.o(cancelBtn, cancelWidth),
                 compact ? (float) 42 : 48
             );
@@ -280,7 +280,7 @@ public final class PlaylistFormContent implements kotlin.jvm.functions.Function3
             composerImpl.f0(-1617986692);
             boolean loading2 = this.isLoading;
             boolean changedLoading2 = composerImpl.h(loading2);
-            kotlin.jvm.functions.Function0 cancelCallback = this.onCancel;
+            fa.a_2 cancelCallback = this.onCancel;
             // The cancel handler follows the same rule, keyed on isLoading and onCancel.
             boolean changedCallback2 = changedLoading2 | composerImpl.g(cancelCallback);
             Object cancelClickHandler = composerImpl.T();
@@ -290,7 +290,7 @@ public final class PlaylistFormContent implements kotlin.jvm.functions.Function3
                 composerImpl.q0(cancelClickHandler);
             }
 
-            kotlin.jvm.functions.Function0 cancelAction = (kotlin.jvm.functions.Function0) cancelClickHandler;
+            fa.a_2 cancelAction = (fa.a_2) cancelClickHandler;
             composerImpl.q(false);
 
             PlaylistScreensKt.FocusScaleItem(
@@ -302,6 +302,6 @@ public final class PlaylistFormContent implements kotlin.jvm.functions.Function3
             composerImpl.q(true);
             composerImpl.q(true);
         }
-        return kotlin.Unit.INSTANCE;
+        return s9.g0_2.a;
     }
 }

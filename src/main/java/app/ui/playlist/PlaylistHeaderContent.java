@@ -6,19 +6,19 @@ import java.util.Locale;
  * Header block made of a message bar, the uppercased title, then a content area that hands the
  * remaining fields to RadialMenuContent. compact switches sizes and spacing throughout.
  */
-public final class PlaylistHeaderContent implements kotlin.jvm.functions.Function3 {
+public final class PlaylistHeaderContent implements fa.f_2 {
     public final boolean compact;
     public final String title;
     public final String message;
     public final int index;
     public final q.a_2 animation;
     public final long[] values;
-    public final kotlinx.coroutines.CoroutineScope scope;
-    public final kotlin.jvm.functions.Function1 callback;
+    public final ra.z_2 scope;
+    public final fa.c_2 callback;
     public final x0.i1_2 intState;
-    public final androidx.compose.runtime.MutableState state;
+    public final x0.a1_2 state;
 
-    public PlaylistHeaderContent(boolean compact, String title, String message, int index, q.a_2 animation, long[] values, kotlinx.coroutines.CoroutineScope scope, kotlin.jvm.functions.Function1 callback, x0.i1_2 intState, androidx.compose.runtime.MutableState state) {
+    public PlaylistHeaderContent(boolean compact, String title, String message, int index, q.a_2 animation, long[] values, ra.z_2 scope, fa.c_2 callback, x0.i1_2 intState, x0.a1_2 state) {
         this.compact = compact;
         this.title = title;
         this.message = message;
@@ -38,7 +38,7 @@ public final class PlaylistHeaderContent implements kotlin.jvm.functions.Functio
         y.t_2 constraintsScope = (y.t_2) scopeArg;
         x0.n_2 composer = (x0.n_2) composerArg;
         int changed = ((Number) changedArg).intValue();
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(constraintsScope, "$this$BoxWithConstraints");
+        ga.m_2.f(constraintsScope, "$this$BoxWithConstraints");
         x0.r_2 composerImpl;
         // If bits 6 are unset, bit 4 or 2 is added depending on g(constraintsScope). The body is
         // skipped only when the result masked with 0x13 equals 18 and H() is true. For example,
@@ -60,16 +60,16 @@ public final class PlaylistHeaderContent implements kotlin.jvm.functions.Functio
                     maxWidth = widthLimit;
                 }
             }
-            l1.p_2 modifier = androidx.compose.ui.Modifier.Companion;
+            l1.p_2 modifier = l1.s_2.Companion;
             l1.d_2.Companion.getClass();
             l1.h_2 topAlignment = l1.c_2.c;
-            androidx.compose.ui.Modifier columnModifier = y.c_2.r(y.j1_2.q(y.r_2.a.a(modifier, topAlignment), 0.0F, maxWidth, 1), 0.0F, isCompact ? (float) 6 : 18, 0.0F, 0.0F, 13);
+            l1.s_2 columnModifier = y.c_2.r(y.j1_2.q(y.r_2.a.a(modifier, topAlignment), 0.0F, maxWidth, 1), 0.0F, isCompact ? (float) 6 : 18, 0.0F, 0.0F, 13);
             y.w_2 columnPolicy = y.u_2.a(y.h_2.c, l1.c_2.o, composer, 48);
             long keyHash = x0.s_2.u(composer);
             int hash = (int) (keyHash ^ keyHash >>> 32);
             x0.r_2 currentComposer = (x0.r_2) composer;
             x0.s1_2 localMap = currentComposer.m();
-            androidx.compose.ui.Modifier materialized = l1.a_2.c(columnModifier, composer);
+            l1.s_2 materialized = l1.a_2.c(columnModifier, composer);
             l2.g_2.Companion.getClass();
             l2.c0_2 constructor = l2.f_2.b;
             currentComposer.j0();
@@ -91,14 +91,14 @@ public final class PlaylistHeaderContent implements kotlin.jvm.functions.Functio
             x0.s_2.H(setModifier, materialized, composer);
             // The bar height is 28 when compact and 38 otherwise, whether or not a message is
             // drawn in it.
-            androidx.compose.ui.Modifier barSize = y.j1_2.g(y.j1_2.e(m2.r0.q(modifier, "provider_message_bar"), 1.0F), isCompact ? 28 : 38);
+            l1.s_2 barSize = y.j1_2.g(y.j1_2.e(m2.r0.q(modifier, "provider_message_bar"), 1.0F), isCompact ? 28 : 38);
             s1.b0_2.Companion.getClass();
-            androidx.compose.ui.Modifier barModifier = s.j_2.f(barSize, s1.b0_2.b, s1.o0_2.b);
+            l1.s_2 barModifier = s.j_2.f(barSize, s1.b0_2.b, s1.o0_2.b);
             j2.v0_2 boxPolicy = y.n_2.d(l1.c_2.f, false);
             long keyHash2 = x0.s_2.u(composer);
             int hash2 = (int) (keyHash2 ^ keyHash2 >>> 32);
             x0.s1_2 localMap2 = currentComposer.m();
-            androidx.compose.ui.Modifier materialized2 = l1.a_2.c(barModifier, composer);
+            l1.s_2 materialized2 = l1.a_2.c(barModifier, composer);
             currentComposer.j0();
             if (currentComposer.S) {
                 currentComposer.l(constructor);
@@ -127,7 +127,7 @@ public final class PlaylistHeaderContent implements kotlin.jvm.functions.Functio
             y.c_2.d(y.j1_2.g(modifier, 5), composer);
             String titleText = this.title;
             String heading = (oa.s_2.n0(titleText) ? "PLAYLIST" : titleText).toUpperCase(Locale.ROOT);
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(heading, "toUpperCase(...)");
+            ga.m_2.e(heading, "toUpperCase(...)");
             long headingColor = s1.b0_2.c;
             long headingSize = z5.e_2.S(isCompact ? 20 : 30);
             a3.r_2.Companion.getClass();
@@ -137,17 +137,17 @@ public final class PlaylistHeaderContent implements kotlin.jvm.functions.Functio
             m5.m1_2.b(heading, null, headingColor, headingSize, headingWeight, null, letterSpacing, null, 0L, 2, false, 1, 0, null, null, composer, 196992, 3120, 120658);
             currentComposer.q(true);
             // Padding is 18 and 18 when compact, and 50 and 42 otherwise.
-            androidx.compose.ui.Modifier contentModifier = y.c_2.o(y.j1_2.c, isCompact ? (float) 18 : 50, !isCompact ? 42 : 18);
-            androidx.compose.runtime.MutableState capturedState = this.state;
+            l1.s_2 contentModifier = y.c_2.o(y.j1_2.c, isCompact ? (float) 18 : 50, !isCompact ? 42 : 18);
+            x0.a1_2 capturedState = this.state;
             boolean capturedCompact = compact;
             int capturedIndex = this.index;
             q.a_2 capturedAnimation = this.animation;
             long[] capturedValues = this.values;
-            kotlinx.coroutines.CoroutineScope capturedScope = this.scope;
-            kotlin.jvm.functions.Function1 capturedCallback = this.callback;
+            ra.z_2 capturedScope = this.scope;
+            fa.c_2 capturedCallback = this.callback;
             x0.i1_2 capturedIntState = this.intState;
             y.c_2.a(contentModifier, null, f1.g_2.e(-1651644364, new RadialMenuContent(capturedCompact, capturedIndex, capturedAnimation, capturedValues, capturedScope, capturedCallback, capturedIntState, capturedState, 0), composer), composer, 3072, 6);
         }
-        return kotlin.Unit.INSTANCE;
+        return s9.g0_2.a;
     }
 }

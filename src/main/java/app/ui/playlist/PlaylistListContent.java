@@ -13,26 +13,26 @@ import java.util.Map;
  * Splits the box into a hero header area and a provider list area. The list area shows either an
  * empty-state hint or a ProviderGridRows grid.
  */
-public final class PlaylistListContent implements kotlin.jvm.functions.Function3 {
+public final class PlaylistListContent implements fa.f_2 {
     public final boolean compact;
     public final boolean showHeader;
     public final List headerItems;
-    public final androidx.compose.ui.focus.FocusRequester fallbackItem;
+    public final q1.z_2 fallbackItem;
     public final List items;
     public final Map itemsById;
     public final List secondaryItems;
     public final List sections;
-    public final androidx.compose.runtime.MutableState expandedState;
-    public final kotlin.jvm.functions.Function2 onRowAction;
-    public final androidx.compose.ui.focus.FocusRequester selectedItem;
+    public final x0.a1_2 expandedState;
+    public final fa.e_2 onRowAction;
+    public final q1.z_2 selectedItem;
     public final boolean hasSelection;
-    public final androidx.compose.ui.focus.FocusRequester focusedItem;
+    public final q1.z_2 focusedItem;
     public final Map selectionById;
     public final boolean showEmpty;
-    public final kotlin.jvm.functions.Function0 onDismiss;
-    public final kotlin.jvm.functions.Function2 onItemAction;
+    public final fa.a_2 onDismiss;
+    public final fa.e_2 onItemAction;
 
-    public PlaylistListContent(boolean compact, boolean showHeader, List headerItems, androidx.compose.ui.focus.FocusRequester fallbackItem, List items, Map itemsById, List secondaryItems, List sections, androidx.compose.runtime.MutableState expandedState, kotlin.jvm.functions.Function2 onRowAction, androidx.compose.ui.focus.FocusRequester selectedItem, boolean hasSelection, androidx.compose.ui.focus.FocusRequester focusedItem, Map selectionById, boolean showEmpty, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function2 onItemAction) {
+    public PlaylistListContent(boolean compact, boolean showHeader, List headerItems, q1.z_2 fallbackItem, List items, Map itemsById, List secondaryItems, List sections, x0.a1_2 expandedState, fa.e_2 onRowAction, q1.z_2 selectedItem, boolean hasSelection, q1.z_2 focusedItem, Map selectionById, boolean showEmpty, fa.a_2 onDismiss, fa.e_2 onItemAction) {
         this.compact = compact;
         this.showHeader = showHeader;
         this.headerItems = headerItems;
@@ -57,7 +57,7 @@ public final class PlaylistListContent implements kotlin.jvm.functions.Function3
         y.t_2 $this$BoxWithConstraints = (y.t_2) scopeArg;
         x0.n_2 composer = (x0.n_2) composerArg;
         int iIntValue = ((Number) changedArg).intValue();
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$BoxWithConstraints, "$this$BoxWithConstraints");
+        ga.m_2.f($this$BoxWithConstraints, "$this$BoxWithConstraints");
         x0.r_2 skipComposer;
         // Skip when the scope is unchanged and the composer allows skipping
         if ((((iIntValue & 6) == 0 ? iIntValue | (((x0.r_2) composer).g($this$BoxWithConstraints) ? 4 : 2) : iIntValue) & 0x13) == 18
@@ -85,22 +85,22 @@ public final class PlaylistListContent implements kotlin.jvm.functions.Function3
                 // A null headerItems is replaced by t9.b0_2.f, and z records that it was null.
                 List list = headerItems == null ? t9.b0_2.f : headerItems;
                 boolean z = headerItems == null;
-                androidx.compose.runtime.MutableState mutableState = this.expandedState;
+                x0.a1_2 mutableState = this.expandedState;
                 boolean zBooleanValue = (Boolean) mutableState.getValue();
-                androidx.compose.ui.Modifier modifierHeight = y.j1_2.g(y.j1_2.e(androidx.compose.ui.Modifier.Companion, 1.0F), headerHeight);
-                androidx.compose.ui.Modifier modifierAlign = boxScope.a(modifierHeight, topStart);
+                l1.s_2 modifierHeight = y.j1_2.g(y.j1_2.e(l1.s_2.Companion, 1.0F), headerHeight);
+                l1.s_2 modifierAlign = boxScope.a(modifierHeight, topStart);
                 composerImpl.f0(-1155808379);
                 // Each callback below is rebuilt only when its listed inputs change or its slot
                 // holds empty; otherwise the stored one is reused.
                 boolean zChanged = composerImpl.i(items) | composerImpl.i(itemsById);
                 Object objRememberedValue = composerImpl.T();
-                androidx.compose.ui.focus.FocusRequester selectedItem = this.selectedItem;
+                q1.z_2 selectedItem = this.selectedItem;
                 x0.x0_2 empty = x0.m_2.b;
                 if (zChanged || objRememberedValue == empty) {
                     objRememberedValue = new DetailScreens(items, selectedItem, itemsById, 2);
                     composerImpl.q0(objRememberedValue);
                 }
-                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) objRememberedValue;
+                fa.a_2 action = (fa.a_2) objRememberedValue;
                 composerImpl.q(false);
                 composerImpl.f0(-1155805787);
                 List list3 = this.secondaryItems;
@@ -111,7 +111,7 @@ public final class PlaylistListContent implements kotlin.jvm.functions.Function3
                     objRememberedValue2 = new DispatchTask(list3, list4, selectedItem, 2);
                     composerImpl.q0(objRememberedValue2);
                 }
-                kotlin.jvm.functions.Function0 action2 = (kotlin.jvm.functions.Function0) objRememberedValue2;
+                fa.a_2 action2 = (fa.a_2) objRememberedValue2;
                 composerImpl.q(false);
                 composerImpl.f0(-1155795878);
                 boolean zChanged3 = composerImpl.g(mutableState);
@@ -120,10 +120,10 @@ public final class PlaylistListContent implements kotlin.jvm.functions.Function3
                     objRememberedValue3 = new StateActionLambda(mutableState, 10);
                     composerImpl.q0(objRememberedValue3);
                 }
-                kotlin.jvm.functions.Function0 action4 = (kotlin.jvm.functions.Function0) objRememberedValue3;
+                fa.a_2 action4 = (fa.a_2) objRememberedValue3;
                 composerImpl.q(false);
                 composerImpl.f0(-1155801285);
-                kotlin.jvm.functions.Function2 function2 = this.onRowAction;
+                fa.e_2 function2 = this.onRowAction;
                 // This depends on both mutableState and onRowAction, so replacing either one
                 // rebuilds the row action.
                 boolean zChanged4 = composerImpl.g(mutableState) | composerImpl.g(function2);
@@ -132,16 +132,16 @@ public final class PlaylistListContent implements kotlin.jvm.functions.Function3
                     objRememberedValue4 = new LambdaDispatcher(function2, 7, mutableState);
                     composerImpl.q0(objRememberedValue4);
                 }
-                kotlin.jvm.functions.Function2 rowAction = (kotlin.jvm.functions.Function2) objRememberedValue4;
+                fa.e_2 rowAction = (fa.e_2) objRememberedValue4;
                 composerImpl.q(false);
                 PlaylistScreensKt.HomeHeroSection(list, z, this.fallbackItem, action, action2, modifierAlign, zBooleanValue, action4, rowAction, composerImpl, 384);
             }
             // This sits outside the if so that the f0 opened above is closed whether or not the
             // hero section ran.
             composerImpl.q(false);
-            androidx.compose.ui.Modifier modifierHeight2 = y.j1_2.g(y.j1_2.e(androidx.compose.ui.Modifier.Companion, 1.0F), listHeight);
+            l1.s_2 modifierHeight2 = y.j1_2.g(y.j1_2.e(l1.s_2.Companion, 1.0F), listHeight);
             // The padding values are 4, 10, 18 and 6 when compact, and 4, 24, 36 and 10 otherwise.
-            androidx.compose.ui.Modifier modifierPadded = y.c_2.q(boxScope.a(modifierHeight2, showHeader ? topStart : l1.c_2.h), 4, compact ? (float) 10 : 24, compact ? 18 : 36,
+            l1.s_2 modifierPadded = y.c_2.q(boxScope.a(modifierHeight2, showHeader ? topStart : l1.c_2.h), 4, compact ? (float) 10 : 24, compact ? 18 : 36,
                     compact ? (float) 6 : 10);
             j2.v0_2 measurePolicyBoxMeasurePolicy = y.n_2.d(topStart, false);
             long keyHash = composerImpl.T;
@@ -149,7 +149,7 @@ public final class PlaylistListContent implements kotlin.jvm.functions.Function3
             // bits.
             int i = (int) (keyHash ^ keyHash >>> 32);
             x0.s1_2 localMap = composerImpl.m();
-            androidx.compose.ui.Modifier modifierMaterialize = l1.a_2.c(modifierPadded, composerImpl);
+            l1.s_2 modifierMaterialize = l1.a_2.c(modifierPadded, composerImpl);
             l2.c0_2 composeFactory = l2.f_2.b;
             composerImpl.j0();
             if (composerImpl.S) {
@@ -168,12 +168,12 @@ public final class PlaylistListContent implements kotlin.jvm.functions.Function3
             ArrayList arrayList = new ArrayList<>(t9.v.t0(items, 10));
             Iterator it = items.iterator();
             while (it.hasNext()) {
-                arrayList.add((androidx.compose.ui.focus.FocusRequester) t9.h0_2.q(Long.valueOf(((ProviderEntity) it.next()).getId()), itemsById));
+                arrayList.add((q1.z_2) t9.h0_2.q(Long.valueOf(((ProviderEntity) it.next()).getId()), itemsById));
             }
             // With no providers, a centred two-line hint replaces the grid.
             if (size == 0) {
                 composerImpl.f0(-422543510);
-                l1.p_2 modifierCompanion = androidx.compose.ui.Modifier.Companion;
+                l1.p_2 modifierCompanion = l1.s_2.Companion;
                 y.d0_2 fillMaxSize = y.j1_2.c;
                 l1.f_2 centerHorizontally = l1.c_2.o;
                 y.w_2 measurePolicyColumnMeasurePolicy = y.u_2.a(y.h_2.d, centerHorizontally, composerImpl, 54);
@@ -181,7 +181,7 @@ public final class PlaylistListContent implements kotlin.jvm.functions.Function3
                 long keyHash2 = composerImpl.T;
                 int i2 = (int) (keyHash2 ^ keyHash2 >>> 32);
                 x0.s1_2 localMap2 = composerImpl.m();
-                androidx.compose.ui.Modifier modifierMaterialize2 = l1.a_2.c(fillMaxSize, composerImpl);
+                l1.s_2 modifierMaterialize2 = l1.a_2.c(fillMaxSize, composerImpl);
                 l2.c0_2 composeFactory2 = l2.f_2.b;
                 composerImpl.j0();
                 if (composerImpl.S) {
@@ -215,6 +215,6 @@ public final class PlaylistListContent implements kotlin.jvm.functions.Function3
             composerImpl.q(true);
             x0.d1_2 compositionLocal3 = x0.t_2.a;
         }
-        return kotlin.Unit.INSTANCE;
+        return s9.g0_2.a;
     }
 }

@@ -4,32 +4,32 @@ package app.ui.playlist;
  * Outer content of the add-playlist screen: a full-size scrim holding the form card built by
  * PlaylistFormContent.
  */
-public final class PlaylistScreen implements kotlin.jvm.functions.Function2 {
+public final class PlaylistScreen implements fa.e_2 {
 
     public final boolean compact;
     public final s.u1_2 colors;
-    public final androidx.compose.ui.focus.FocusRequester focusRequester;
+    public final q1.z_2 focusRequester;
     public final boolean isLoading;
     public final AddPlaylistResult error;
-    public final androidx.compose.runtime.MutableState nameState;
-    public final androidx.compose.runtime.MutableState usernameState;
-    public final androidx.compose.runtime.MutableState passwordState;
-    public final androidx.compose.runtime.MutableState serverState;
-    public final kotlin.jvm.functions.Function4 onSave;
-    public final kotlin.jvm.functions.Function0 onCancel;
+    public final x0.a1_2 nameState;
+    public final x0.a1_2 usernameState;
+    public final x0.a1_2 passwordState;
+    public final x0.a1_2 serverState;
+    public final fa.g_2 onSave;
+    public final fa.a_2 onCancel;
 
     public PlaylistScreen(
         boolean compact,
         s.u1_2 colors,
-        androidx.compose.ui.focus.FocusRequester focusRequester,
+        q1.z_2 focusRequester,
         boolean isLoading,
         AddPlaylistResult error,
-        androidx.compose.runtime.MutableState nameState,
-        androidx.compose.runtime.MutableState usernameState,
-        androidx.compose.runtime.MutableState passwordState,
-        androidx.compose.runtime.MutableState serverState,
-        kotlin.jvm.functions.Function4 onSave,
-        kotlin.jvm.functions.Function0 onCancel
+        x0.a1_2 nameState,
+        x0.a1_2 usernameState,
+        x0.a1_2 passwordState,
+        x0.a1_2 serverState,
+        fa.g_2 onSave,
+        fa.a_2 onCancel
     ) {
         this.compact = compact;
         this.colors = colors;
@@ -55,13 +55,13 @@ public final class PlaylistScreen implements kotlin.jvm.functions.Function2 {
             composerImpl.Z();
         } else {
             x0.d1_2 compositionLocal = x0.t_2.a;
-            l1.p_2 modifierCompanion = androidx.compose.ui.Modifier.Companion;
+            l1.p_2 modifierCompanion = l1.s_2.Companion;
             y.d0_2 fillMax = y.j1_2.c;
             modifierCompanion.getClass();
             s1.b0_2.Companion.getClass();
 
             // dimmed scrim behind the dialog card
-            androidx.compose.ui.Modifier fillBackground = s.j_2.f(
+            l1.s_2 fillBackground = s.j_2.f(
                 fillMax,
                 s1.b0_2.b(0.78F, s1.b0_2.b),
                 s1.o0_2.b
@@ -71,17 +71,17 @@ public final class PlaylistScreen implements kotlin.jvm.functions.Function2 {
 
             // Copies the fields into locals for the content lambda. The form sees the values from
             // this call, so changing them takes a new PlaylistScreen.
-            kotlin.jvm.functions.Function4 onSave = this.onSave;
-            kotlin.jvm.functions.Function0 onCancel = this.onCancel;
+            fa.g_2 onSave = this.onSave;
+            fa.a_2 onCancel = this.onCancel;
             boolean compact = this.compact;
             s.u1_2 colors = this.colors;
-            androidx.compose.ui.focus.FocusRequester focusRequester = this.focusRequester;
+            q1.z_2 focusRequester = this.focusRequester;
             boolean isLoading = this.isLoading;
             AddPlaylistResult error = this.error;
-            androidx.compose.runtime.MutableState nameState = this.nameState;
-            androidx.compose.runtime.MutableState usernameState = this.usernameState;
-            androidx.compose.runtime.MutableState passwordState = this.passwordState;
-            androidx.compose.runtime.MutableState serverState = this.serverState;
+            x0.a1_2 nameState = this.nameState;
+            x0.a1_2 usernameState = this.usernameState;
+            x0.a1_2 passwordState = this.passwordState;
+            x0.a1_2 serverState = this.serverState;
 
             // The form is wrapped under a constant key together with the current composer before
             // being placed in the box.
@@ -103,6 +103,6 @@ public final class PlaylistScreen implements kotlin.jvm.functions.Function2 {
                 4
             );
         }
-        return kotlin.Unit.INSTANCE;
+        return s9.g0_2.a;
     }
 }

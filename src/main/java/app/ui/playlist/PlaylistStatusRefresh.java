@@ -8,7 +8,7 @@ import com.quavezo.player.feature.playlist.PlaylistManagerViewModel;
  * Continuation object handed back to PlaylistManagerViewModel.refreshStatus on resumption. Only
  * timestamp and pending are touched here.
  */
-public final class PlaylistStatusRefresh extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class PlaylistStatusRefresh extends y9.c_2 {
     public PlaylistManagerViewModel continuation;
     public ProviderEntity state;
     public ab.a_2 flags;
@@ -24,7 +24,7 @@ public final class PlaylistStatusRefresh extends kotlin.coroutines.jvm.internal.
 
     public final PlaylistManagerViewModel viewModel;
 
-    public PlaylistStatusRefresh(PlaylistManagerViewModel playlistManagerViewModel, kotlin.coroutines.Continuation continuation) {
+    public PlaylistStatusRefresh(PlaylistManagerViewModel playlistManagerViewModel, w9.c_2 continuation) {
         super(continuation);
         this.viewModel = playlistManagerViewModel;
     }

@@ -50,14 +50,14 @@ public final class ProviderExpiryContent implements Function3 {
             skippingComposer.Z();
         } else {
             x0.d1_2 compositionLocal = x0.t_2.a;
-            l1.p_2 companion = androidx.compose.ui.Modifier.Companion;
+            l1.p_2 companion = l1.s_2.Companion;
             y.d0_2 fillModifier = y.j1_2.c;
             companion.h(fillModifier);
             // Shifting left by 3 moves the focused bits into the next parameter slot before the
             // fixed 390 is OR-ed in; with $changed 4 the passed value is 32 | 390 = 422.
-            androidx.compose.ui.Modifier modifier = PlaylistScreensKt.energyModifier(fillModifier, focused, composer, (($changed << 3) & 112) | 390);
+            l1.s_2 modifier = PlaylistScreensKt.energyModifier(fillModifier, focused, composer, (($changed << 3) & 112) | 390);
             boolean compact = this.$compact;
-            androidx.compose.ui.Modifier padding = y.c_2.o(modifier, compact ? (float) 8 : 12, compact ? (float) 4 : 8);
+            l1.s_2 padding = y.c_2.o(modifier, compact ? (float) 8 : 12, compact ? (float) 4 : 8);
             l1.d_2.Companion.getClass();
             j2.v0_2 boxPolicy = y.n_2.d(l1.c_2.b, false);
             long boxKey = x0.s_2.u(composer);
@@ -66,7 +66,7 @@ public final class ProviderExpiryContent implements Function3 {
             int boxKeyHash = (int) (boxKey ^ boxKey >>> 32);
             x0.r_2 composerImpl = (x0.r_2) composer;
             x0.s1_2 boxLocals = composerImpl.m();
-            androidx.compose.ui.Modifier boxModifier = l1.a_2.c(padding, composer);
+            l1.s_2 boxModifier = l1.a_2.c(padding, composer);
             l2.g_2.Companion.getClass();
             l2.c0_2 nodeFactory = l2.f_2.b;
             composerImpl.j0();
@@ -86,9 +86,9 @@ public final class ProviderExpiryContent implements Function3 {
             x0.s_2.D(applyKeyHash, composer);
             l2.e_2 setModifier = l2.f_2.c;
             x0.s_2.H(setModifier, boxModifier, composer);
-            androidx.compose.ui.Modifier backdropModifier = p1.f_2.b(y.j1_2.k(companion, compact ? 7 : 9), e0.f_2.a(50));
+            l1.s_2 backdropModifier = p1.f_2.b(y.j1_2.k(companion, compact ? 7 : 9), e0.f_2.a(50));
             s1.m1_2 backdropShape = s1.o0_2.b;
-            androidx.compose.ui.Modifier background = s.j_2.f(backdropModifier, this.$backdrop, backdropShape);
+            l1.s_2 background = s.j_2.f(backdropModifier, this.$backdrop, backdropShape);
             l1.h_2 centerAlignment = l1.c_2.d;
             y.n_2.a(y.r_2.a.a(background, centerAlignment), composer, 0);
             Long expiryMillis = this.$expiryMillis;
@@ -123,12 +123,12 @@ public final class ProviderExpiryContent implements Function3 {
             } else {
                 expiryLabel = "Expiry: unavailable";
             }
-            androidx.compose.ui.Modifier rowModifier = p1.f_2.c(fillModifier);
+            l1.s_2 rowModifier = p1.f_2.c(fillModifier);
             y.w_2 rowPolicy = y.u_2.a(y.h_2.f, l1.c_2.o, composer, 54);
             long rowKey = x0.s_2.u(composer);
             int rowKeyHash = (int) (rowKey ^ rowKey >>> 32);
             x0.s1_2 rowLocals = composerImpl.m();
-            androidx.compose.ui.Modifier materializedRow = l1.a_2.c(rowModifier, composer);
+            l1.s_2 materializedRow = l1.a_2.c(rowModifier, composer);
             composerImpl.j0();
             if (composerImpl.S) {
                 composerImpl.l(nodeFactory);

@@ -10,25 +10,25 @@ import java.util.Map;
  * Composes a grid of two rows by three columns and links each card to its left, right, up and down
  * neighbours. At most six cells are drawn, so items past index 5 never get a card.
  */
-public final class ProviderGridRows implements kotlin.jvm.functions.Function3 {
+public final class ProviderGridRows implements fa.f_2 {
     public final boolean compact;
     public final int itemCount;
     public final ArrayList items;
-    public final androidx.compose.ui.focus.FocusRequester trailingItem;
+    public final q1.z_2 trailingItem;
     public final boolean hasLeadingRow;
-    public final androidx.compose.ui.focus.FocusRequester leadingItem;
-    public final androidx.compose.ui.focus.FocusRequester bottomItem;
+    public final q1.z_2 leadingItem;
+    public final q1.z_2 bottomItem;
     public final List entities;
     public final Map itemStates;
     public final boolean showActions;
-    public final kotlin.jvm.functions.Function0 onItemClick;
-    public final kotlin.jvm.functions.Function2 onEntityAction;
+    public final fa.a_2 onItemClick;
+    public final fa.e_2 onEntityAction;
 
     /**
      * Every index read from items and entities is below itemCount, so either list being shorter
      * than that can throw IndexOutOfBoundsException. The two lists must be parallel.
      */
-    public ProviderGridRows(boolean compact, int itemCount, ArrayList items, androidx.compose.ui.focus.FocusRequester trailingItem, boolean hasLeadingRow, androidx.compose.ui.focus.FocusRequester leadingItem, androidx.compose.ui.focus.FocusRequester bottomItem, List entities, Map itemStates, boolean showActions, kotlin.jvm.functions.Function0 onItemClick, kotlin.jvm.functions.Function2 onEntityAction) {
+    public ProviderGridRows(boolean compact, int itemCount, ArrayList items, q1.z_2 trailingItem, boolean hasLeadingRow, q1.z_2 leadingItem, q1.z_2 bottomItem, List entities, Map itemStates, boolean showActions, fa.a_2 onItemClick, fa.e_2 onEntityAction) {
         this.compact = compact;
         this.itemCount = itemCount;
         this.items = items;
@@ -48,7 +48,7 @@ public final class ProviderGridRows implements kotlin.jvm.functions.Function3 {
         y.t_2 $this$BoxWithConstraints = (y.t_2) scopeArg;
         x0.n_2 composer = (x0.n_2) composerArg;
         int iIntValue = ((Number) changedArg).intValue();
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$BoxWithConstraints, "$this$BoxWithConstraints");
+        ga.m_2.f($this$BoxWithConstraints, "$this$BoxWithConstraints");
         x0.r_2 skipComposer;
         // Skip when the scope is unchanged and the composer allows skipping
         if ((((iIntValue & 6) == 0 ? iIntValue | (((x0.r_2) composer).g($this$BoxWithConstraints) ? 4 : 2) : iIntValue) & 0x13) == 18
@@ -71,15 +71,15 @@ public final class ProviderGridRows implements kotlin.jvm.functions.Function3 {
                 // about 193.3.
                 cellHeight *= 0.6666667F;
             }
-            l1.p_2 modifierCompanion = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier modifierAlign = y.r_2.a.a(modifierCompanion, l1.c_2.e);
+            l1.p_2 modifierCompanion = l1.s_2.Companion;
+            l1.s_2 modifierAlign = y.r_2.a.a(modifierCompanion, l1.c_2.e);
             y.w_2 measurePolicyColumnMeasurePolicy = y.u_2.a(y.h_2.g(verticalSpacing), l1.c_2.n, composer, 0);
             long jCurrentCompositeKeyHash = x0.s_2.u(composer);
             // This folds the 64-bit key hash into an int by XORing its upper and lower halves.
             int i = (int) (jCurrentCompositeKeyHash ^ jCurrentCompositeKeyHash >>> 32);
             x0.r_2 composerImpl = (x0.r_2) composer;
             x0.s1_2 localMap = composerImpl.m();
-            androidx.compose.ui.Modifier modifierMaterialize = l1.a_2.c(modifierAlign, composer);
+            l1.s_2 modifierMaterialize = l1.a_2.c(modifierAlign, composer);
             l2.c0_2 composeFactory = l2.f_2.b;
             composerImpl.j0();
             if (composerImpl.S) {
@@ -96,12 +96,12 @@ public final class ProviderGridRows implements kotlin.jvm.functions.Function3 {
             // Two rows of three cells each
             for (int row = 0; row < 2; row++) {
                 y.f_2 rowArrangement = y.h_2.g(horizontalSpacing);
-                l1.p_2 rowModifier = androidx.compose.ui.Modifier.Companion;
+                l1.p_2 rowModifier = l1.s_2.Companion;
                 y.g1_2 measurePolicyRowMeasurePolicy = y.f1_2.a(rowArrangement, l1.c_2.k, composer, 0);
                 long jCurrentCompositeKeyHash2 = x0.s_2.u(composer);
                 int i2 = (int) (jCurrentCompositeKeyHash2 ^ jCurrentCompositeKeyHash2 >>> 32);
                 x0.s1_2 localMap2 = composerImpl.m();
-                androidx.compose.ui.Modifier modifierMaterialize2 = l1.a_2.c(rowModifier, composer);
+                l1.s_2 modifierMaterialize2 = l1.a_2.c(rowModifier, composer);
                 l2.c0_2 composeFactory2 = l2.f_2.b;
                 composerImpl.j0();
                 if (composerImpl.S) {
@@ -124,17 +124,17 @@ public final class ProviderGridRows implements kotlin.jvm.functions.Function3 {
                     if (index < count) {
                         composerImpl.f0(1931685230);
                         ArrayList items = this.items;
-                        androidx.compose.ui.focus.FocusRequester current = (androidx.compose.ui.focus.FocusRequester) items.get(index);
+                        q1.z_2 current = (q1.z_2) items.get(index);
                         // Neighbouring cells used for directional navigation
-                        androidx.compose.ui.focus.FocusRequester left = column > 0 && index - 1 >= 0 ? (androidx.compose.ui.focus.FocusRequester) items.get(index - 1) : null;
+                        q1.z_2 left = column > 0 && index - 1 >= 0 ? (q1.z_2) items.get(index - 1) : null;
                         // Column 2 and the last item fall back to trailingItem. That may itself be
                         // null, but the right action is built either way.
-                        androidx.compose.ui.focus.FocusRequester right = column < 2 && index + 1 < count ? (androidx.compose.ui.focus.FocusRequester) items.get(index + 1) : this.trailingItem;
-                        androidx.compose.ui.focus.FocusRequester up;
+                        q1.z_2 right = column < 2 && index + 1 < count ? (q1.z_2) items.get(index + 1) : this.trailingItem;
+                        q1.z_2 up;
                         // Row 0 goes up to leadingItem only when hasLeadingRow is set; otherwise
                         // its up action stays null.
                         if (index - 3 >= 0) {
-                            up = (androidx.compose.ui.focus.FocusRequester) items.get(index - 3);
+                            up = (q1.z_2) items.get(index - 3);
                         } else if (this.hasLeadingRow) {
                             up = this.leadingItem;
                         } else {
@@ -142,16 +142,16 @@ public final class ProviderGridRows implements kotlin.jvm.functions.Function3 {
                         }
                         // Down goes to index + 3 while that is below itemCount, else to
                         // bottomItem. With five items, index 2 falls back.
-                        androidx.compose.ui.focus.FocusRequester down = index + 3 < count ? (androidx.compose.ui.focus.FocusRequester) items.get(index + 3) : this.bottomItem;
+                        q1.z_2 down = index + 3 < count ? (q1.z_2) items.get(index + 3) : this.bottomItem;
                         ProviderEntity providerEntity = (ProviderEntity) this.entities.get(index);
-                        androidx.compose.ui.Modifier modifierHeight = y.j1_2.g(y.j1_2.o(androidx.compose.ui.Modifier.Companion, width), cellHeight);
+                        l1.s_2 modifierHeight = y.j1_2.g(y.j1_2.o(l1.s_2.Companion, width), cellHeight);
                         Long id = providerEntity.getId();
                         // itemStates is keyed by provider id. A missing id gives a null status,
                         // which is passed to the card as is.
                         PlaylistAccountStatus playlistAccountStatus = (PlaylistAccountStatus) this.itemStates.get(id);
                         composerImpl.f0(1447829143);
                         x0.x0_2 empty = x0.m_2.b;
-                        kotlin.jvm.functions.Function0 actionFactory;
+                        fa.a_2 actionFactory;
                         if (left == null) {
                             actionFactory = null;
                         } else {
@@ -166,7 +166,7 @@ public final class ProviderGridRows implements kotlin.jvm.functions.Function3 {
                                 objRememberedValue = new RouteActionFactory(left, 16);
                                 composerImpl.q0(objRememberedValue);
                             }
-                            actionFactory = (kotlin.jvm.functions.Function0) objRememberedValue;
+                            actionFactory = (fa.a_2) objRememberedValue;
                             composerImpl.q(false);
                         }
                         composerImpl.q(false);
@@ -177,10 +177,10 @@ public final class ProviderGridRows implements kotlin.jvm.functions.Function3 {
                             objRememberedValue2 = new RouteActionFactory(right, 17);
                             composerImpl.q0(objRememberedValue2);
                         }
-                        kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) objRememberedValue2;
+                        fa.a_2 action = (fa.a_2) objRememberedValue2;
                         composerImpl.q(false);
                         composerImpl.f0(1447835607);
-                        kotlin.jvm.functions.Function0 actionFactory3;
+                        fa.a_2 actionFactory3;
                         if (up == null) {
                             actionFactory3 = null;
                         } else {
@@ -191,7 +191,7 @@ public final class ProviderGridRows implements kotlin.jvm.functions.Function3 {
                                 objRememberedValue3 = new RouteActionFactory(up, 18);
                                 composerImpl.q0(objRememberedValue3);
                             }
-                            actionFactory3 = (kotlin.jvm.functions.Function0) objRememberedValue3;
+                            actionFactory3 = (fa.a_2) objRememberedValue3;
                             composerImpl.q(false);
                         }
                         composerImpl.q(false);
@@ -202,12 +202,12 @@ public final class ProviderGridRows implements kotlin.jvm.functions.Function3 {
                             objRememberedValue4 = new RouteActionFactory(down, 19);
                             composerImpl.q0(objRememberedValue4);
                         }
-                        kotlin.jvm.functions.Function0 action2 = (kotlin.jvm.functions.Function0) objRememberedValue4;
+                        fa.a_2 action2 = (fa.a_2) objRememberedValue4;
                         composerImpl.q(false);
                         composerImpl.f0(1447842497);
                         boolean showActions = this.showActions;
-                        kotlin.jvm.functions.Function0 onItemClick = this.onItemClick;
-                        kotlin.jvm.functions.Function2 onEntityAction = this.onEntityAction;
+                        fa.a_2 onItemClick = this.onItemClick;
+                        fa.e_2 onEntityAction = this.onEntityAction;
                         // The click action is rebuilt when any of the four values it captures
                         // changes.
                         boolean zChanged5 = composerImpl.h(showActions) | composerImpl.g(onItemClick) | composerImpl.g(onEntityAction) | composerImpl.g(providerEntity);
@@ -216,7 +216,7 @@ public final class ProviderGridRows implements kotlin.jvm.functions.Function3 {
                             objRememberedValue5 = new ActionLambda2(showActions, onItemClick, onEntityAction, providerEntity, 2);
                             composerImpl.q0(objRememberedValue5);
                         }
-                        kotlin.jvm.functions.Function0 action4 = (kotlin.jvm.functions.Function0) objRememberedValue5;
+                        fa.a_2 action4 = (fa.a_2) objRememberedValue5;
                         composerImpl.q(false);
                         // The left and up actions may be null. The right and down actions always
                         // exist, though their target may be null.
@@ -225,7 +225,7 @@ public final class ProviderGridRows implements kotlin.jvm.functions.Function3 {
                     } else {
                         // Empty placeholder keeps the grid aligned
                         composerImpl.f0(1934273420);
-                        y.c_2.d(y.j1_2.g(y.j1_2.o(androidx.compose.ui.Modifier.Companion, width), cellHeight), composer);
+                        y.c_2.d(y.j1_2.g(y.j1_2.o(l1.s_2.Companion, width), cellHeight), composer);
                         composerImpl.q(false);
                     }
                 }
@@ -236,6 +236,6 @@ public final class ProviderGridRows implements kotlin.jvm.functions.Function3 {
             composerImpl.q(true);
             x0.d1_2 compositionLocal2 = x0.t_2.a;
         }
-        return kotlin.Unit.INSTANCE;
+        return s9.g0_2.a;
     }
 }

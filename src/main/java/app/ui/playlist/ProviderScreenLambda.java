@@ -11,19 +11,19 @@ import app.sync.u2_2;
  * One class serves two screens. classId is fixed by whichever constructor ran and picks the branch
  * in f. subject and detail are typed Object because each variant stores different types in them.
  */
-public final class ProviderScreenLambda implements kotlin.jvm.functions.Function2 {
+public final class ProviderScreenLambda implements fa.e_2 {
     public final int classId;
     public final String title;
     public final Object subject;
     public final Object detail;
-    public final androidx.compose.ui.focus.FocusRequester focusRequester;
-    public final kotlin.jvm.functions.Function0 onAction;
+    public final q1.z_2 focusRequester;
+    public final fa.a_2 onAction;
 
     /**
      * Error-card variant (classId 0). subject holds the ProviderEntity whose name is shown, detail
      * holds the message text, and onAction goes to the single button.
      */
-    public ProviderScreenLambda(String title, ProviderEntity subject, String detail, androidx.compose.ui.focus.FocusRequester focusRequester, kotlin.jvm.functions.Function0 onAction) {
+    public ProviderScreenLambda(String title, ProviderEntity subject, String detail, q1.z_2 focusRequester, fa.a_2 onAction) {
         classId = 0;
         this.title = title;
         this.subject = subject;
@@ -35,7 +35,7 @@ public final class ProviderScreenLambda implements kotlin.jvm.functions.Function
     @Override
     public final Object f(Object composerArg, Object changedArg) {
         int variant = classId;
-        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        s9.g0_2 unit = s9.g0_2.a;
         l1.f_2 centerHorizontally = l1.c_2.o;
         Object subject = this.subject;
         Object detail = this.detail;
@@ -57,12 +57,12 @@ public final class ProviderScreenLambda implements kotlin.jvm.functions.Function
                         }
                     }
                     x0.d1_2 localScope = x0.t_2.a;
-                    l1.p_2 modifier = androidx.compose.ui.Modifier.Companion;
+                    l1.p_2 modifier = l1.s_2.Companion;
                     y.d0_2 fillMaxSize = y.j1_2.c;
                     modifier.h(fillMaxSize);
                     s1.b0_2.Companion.getClass();
                     long black = s1.b0_2.b;
-                    androidx.compose.ui.Modifier background = s.j_2.f(fillMaxSize, s1.b0_2.b(0.78F, black), shape);
+                    l1.s_2 background = s.j_2.f(fillMaxSize, s1.b0_2.b(0.78F, black), shape);
                     l1.d_2.Companion.getClass();
                     ProviderEntity entity = (ProviderEntity) subject;
                     String message = (String) detail;
@@ -74,7 +74,7 @@ public final class ProviderScreenLambda implements kotlin.jvm.functions.Function
                     int hash = (int) (keyHash ^ keyHash >>> 32);
                     x0.r_2 composerImpl = (x0.r_2) composer;
                     x0.s1_2 localMap = composerImpl.m();
-                    androidx.compose.ui.Modifier materialized = l1.a_2.c(background, composer);
+                    l1.s_2 materialized = l1.a_2.c(background, composer);
                     l2.g_2.Companion.getClass();
                     l2.c0_2 constructor = l2.f_2.b;
                     // Every container here follows the same order: j0(), then l(constructor) when
@@ -100,15 +100,15 @@ public final class ProviderScreenLambda implements kotlin.jvm.functions.Function
                     x0.s_2.H(setModifier, materialized, composer);
                     // The card is 560 wide with padding 28. Radius 16 feeds both the p1.f_2.b
                     // shape and the border shape, so both share the same corners.
-                    androidx.compose.ui.Modifier width = y.j1_2.o(modifier, 560);
+                    l1.s_2 width = y.j1_2.o(modifier, 560);
                     float radius = 16;
-                    androidx.compose.ui.Modifier cardModifier = y.c_2.n(s.j_2.i(s.j_2.f(p1.f_2.b(width, e0.f_2.b(radius)), AppColors.divider, shape), 1,
+                    l1.s_2 cardModifier = y.c_2.n(s.j_2.i(s.j_2.f(p1.f_2.b(width, e0.f_2.b(radius)), AppColors.divider, shape), 1,
                             s1.o0_2.c(1728007518), e0.f_2.b(radius)), 28);
                     y.w_2 columnPolicy = y.u_2.a(y.h_2.c, centerHorizontally, composer, 48);
                     long keyHash2 = x0.s_2.u(composer);
                     int hash2 = (int) (keyHash2 ^ keyHash2 >>> 32);
                     x0.s1_2 localMap2 = composerImpl.m();
-                    androidx.compose.ui.Modifier materialized2 = l1.a_2.c(cardModifier, composer);
+                    l1.s_2 materialized2 = l1.a_2.c(cardModifier, composer);
                     composerImpl.j0();
                     if (composerImpl.S) {
                         composerImpl.l(constructor);
@@ -173,7 +173,7 @@ public final class ProviderScreenLambda implements kotlin.jvm.functions.Function
                     y.c_2.d(y.j1_2.g(modifier, 22), composer);
                     // The action button is 150 by 48 and receives both focusRequester and
                     // onAction.
-                    androidx.compose.ui.Modifier buttonModifier = y.j1_2.g(y.j1_2.o(modifier, 150), 48);
+                    l1.s_2 buttonModifier = y.j1_2.g(y.j1_2.o(modifier, 150), 48);
                     f1.f_2 buttonContent = PlaylistSingletons.errorButtonContent;
                     PlaylistScreensKt.FocusScaleCard(buttonModifier, this.focusRequester, null, null, null, null, false, false, onAction, buttonContent, composer, 54, 6, 508);
                     // These two q(true) calls pair with the two j0() containers opened in this
@@ -195,21 +195,21 @@ public final class ProviderScreenLambda implements kotlin.jvm.functions.Function
                         }
                     }
                     x0.d1_2 localScope = x0.t_2.a;
-                    l1.p_2 modifier = androidx.compose.ui.Modifier.Companion;
+                    l1.p_2 modifier = l1.s_2.Companion;
                     y.d0_2 fillMaxSize = y.j1_2.c;
                     modifier.h(fillMaxSize);
-                    androidx.compose.ui.Modifier background = s.j_2.f(fillMaxSize, s1.o0_2.e(3641181963L), shape);
+                    l1.s_2 background = s.j_2.f(fillMaxSize, s1.o0_2.e(3641181963L), shape);
                     l1.d_2.Companion.getClass();
-                    // detail is the androidx.compose.runtime.MutableState state and subject is the confirm action, as stored by
+                    // detail is the x0.a1_2 state and subject is the confirm action, as stored by
                     // the second constructor.
-                    androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState) detail;
-                    kotlin.jvm.functions.Function0 confirmAction = (kotlin.jvm.functions.Function0) subject;
+                    x0.a1_2 state = (x0.a1_2) detail;
+                    fa.a_2 confirmAction = (fa.a_2) subject;
                     j2.v0_2 boxPolicy = y.n_2.d(center, false);
                     long keyHash = x0.s_2.u(composer);
                     int hash = (int) (keyHash ^ keyHash >>> 32);
                     x0.r_2 composerImpl = (x0.r_2) composer;
                     x0.s1_2 localMap = composerImpl.m();
-                    androidx.compose.ui.Modifier materialized = l1.a_2.c(background, composer);
+                    l1.s_2 materialized = l1.a_2.c(background, composer);
                     l2.g_2.Companion.getClass();
                     l2.c0_2 constructor = l2.f_2.b;
                     composerImpl.j0();
@@ -229,18 +229,18 @@ public final class ProviderScreenLambda implements kotlin.jvm.functions.Function
                     x0.s_2.D(applyBlock, composer);
                     l2.e_2 setModifier = l2.f_2.c;
                     x0.s_2.H(setModifier, materialized, composer);
-                    androidx.compose.ui.Modifier width = y.j1_2.o(modifier, 620);
+                    l1.s_2 width = y.j1_2.o(modifier, 620);
                     long cardColor = s1.o0_2.e(4279504917L);
                     float radius = 14;
-                    androidx.compose.ui.Modifier cardBackground = s.j_2.f(width, cardColor, e0.f_2.b(radius));
+                    l1.s_2 cardBackground = s.j_2.f(width, cardColor, e0.f_2.b(radius));
                     float borderWidth = 1;
-                    androidx.compose.ui.Modifier cardModifier = y.c_2.n(s.j_2.i(cardBackground, borderWidth, s1.o0_2.e(4283115058L), e0.f_2.b(radius)), 30);
+                    l1.s_2 cardModifier = y.c_2.n(s.j_2.i(cardBackground, borderWidth, s1.o0_2.e(4283115058L), e0.f_2.b(radius)), 30);
                     float spacing = 18;
                     y.w_2 columnPolicy = y.u_2.a(y.h_2.g(spacing), centerHorizontally, composer, 54);
                     long keyHash2 = x0.s_2.u(composer);
                     int hash2 = (int) (keyHash2 ^ keyHash2 >>> 32);
                     x0.s1_2 localMap2 = composerImpl.m();
-                    androidx.compose.ui.Modifier materialized2 = l1.a_2.c(cardModifier, composer);
+                    l1.s_2 materialized2 = l1.a_2.c(cardModifier, composer);
                     composerImpl.j0();
                     if (composerImpl.S) {
                         composerImpl.l(constructor);
@@ -267,7 +267,7 @@ public final class ProviderScreenLambda implements kotlin.jvm.functions.Function
                     long keyHash3 = x0.s_2.u(composer);
                     int hash3 = (int) (keyHash3 ^ keyHash3 >>> 32);
                     x0.s1_2 localMap3 = composerImpl.m();
-                    androidx.compose.ui.Modifier materialized3 = l1.a_2.c(modifier, composer);
+                    l1.s_2 materialized3 = l1.a_2.c(modifier, composer);
                     composerImpl.j0();
                     if (composerImpl.S) {
                         composerImpl.l(constructor);
@@ -279,9 +279,9 @@ public final class ProviderScreenLambda implements kotlin.jvm.functions.Function
                     a0.y_2.x(hash3, composer, setKeyHash, composer, applyBlock);
                     x0.s_2.H(setModifier, materialized3, composer);
                     float buttonWidth = 190;
-                    androidx.compose.ui.Modifier widthModifier = y.j1_2.o(modifier, buttonWidth);
+                    l1.s_2 widthModifier = y.j1_2.o(modifier, buttonWidth);
                     float buttonHeight = 58;
-                    androidx.compose.ui.Modifier sizeModifier = y.j1_2.g(widthModifier, buttonHeight);
+                    l1.s_2 sizeModifier = y.j1_2.g(widthModifier, buttonHeight);
                     // The callback is recreated only when g(state) reports a change or the slot
                     // still holds the x0.m_2.b marker. Otherwise the remembered StateLambda is
                     // reused. f0 here and q(false) below bracket this lookup.
@@ -298,17 +298,17 @@ public final class ProviderScreenLambda implements kotlin.jvm.functions.Function
                         remembered = new StateLambda(state, 10);
                         composerImpl.q0(remembered);
                     }
-                    kotlin.jvm.functions.Function1 stateCallback = (kotlin.jvm.functions.Function1) remembered;
+                    fa.c_2 stateCallback = (fa.c_2) remembered;
                     composerImpl.q(false);
                     // Only the cancel button gets the state callback and focusRequester. The
                     // delete button below is built without either.
-                    androidx.compose.ui.Modifier focusModifier = q1.d_2.k(j2.d0_2.n(sizeModifier, stateCallback), this.focusRequester);
+                    l1.s_2 focusModifier = q1.d_2.k(j2.d0_2.n(sizeModifier, stateCallback), this.focusRequester);
                     // onAction acts as cancel here. It is both the click target in the modifier
                     // chain and the button's own action.
-                    kotlin.jvm.functions.Function0 cancelAction = onAction;
-                    androidx.compose.ui.Modifier clickableModifier = z5.e_2.U(0, cancelAction, focusModifier, composer, true);
+                    fa.a_2 cancelAction = onAction;
+                    l1.s_2 clickableModifier = z5.e_2.U(0, cancelAction, focusModifier, composer, true);
                     e0.e_2 cornerShape = e0.f_2.a;
-                    androidx.compose.ui.Modifier borderedModifier = m3.f_2.D(clickableModifier, cornerShape, null, borderWidth, 2);
+                    l1.s_2 borderedModifier = m3.f_2.D(clickableModifier, cornerShape, null, borderWidth, 2);
                     e0.e_2 buttonShape = m5.g_2.a;
                     m5.l_2.a(cancelAction, borderedModifier, false, null, null,
                             m5.g_2.a(s1.o0_2.e(4279724858L), white, s1.o0_2.e(4280391251L), 0L, composer, 248), null, DialogSingletons.cancelButtonContent,
@@ -329,10 +329,10 @@ public final class ProviderScreenLambda implements kotlin.jvm.functions.Function
 
     /**
      * Confirmation variant (classId 1). Parameter order differs from the first constructor:
-     * onAction comes second and subject last. Swapping the two kotlin.jvm.functions.Function0 arguments therefore swaps
+     * onAction comes second and subject last. Swapping the two fa.a_2 arguments therefore swaps
      * the cancel and delete actions.
      */
-    public ProviderScreenLambda(String title, kotlin.jvm.functions.Function0 onAction, androidx.compose.runtime.MutableState detail, androidx.compose.ui.focus.FocusRequester focusRequester, kotlin.jvm.functions.Function0 subject) {
+    public ProviderScreenLambda(String title, fa.a_2 onAction, x0.a1_2 detail, q1.z_2 focusRequester, fa.a_2 subject) {
         classId = 1;
         this.title = title;
         this.onAction = onAction;

@@ -10,7 +10,7 @@ import favorites.ChannelItem;
  * Variants 0 and 1 lay their items out on an ellipse inside a BoxWithConstraints;
  * the default variant draws the "FAVORITE" label and hosts variant 1.
  */
-public final class RadialMenuContent implements kotlin.jvm.functions.Function3 {
+public final class RadialMenuContent implements fa.f_2 {
     /**
      * 0 and 1 lay out a ring of items, from CollectContinuation.entries or ChannelItem.entries.
      * Any other value draws the label and nests a variant 1 instance built from the same fields.
@@ -24,12 +24,12 @@ public final class RadialMenuContent implements kotlin.jvm.functions.Function3 {
     public final int count;
     public final q.a_2 rotation;
     public final long[] keys;
-    public final kotlinx.coroutines.CoroutineScope spec;
-    public final kotlin.jvm.functions.Function1 callback;
+    public final ra.z_2 spec;
+    public final fa.c_2 callback;
     public final x0.i1_2 selection;
-    public final androidx.compose.runtime.MutableState enabled;
+    public final x0.a1_2 enabled;
 
-    public RadialMenuContent(boolean compact, int count, q.a_2 rotation, long[] keys, kotlinx.coroutines.CoroutineScope spec, kotlin.jvm.functions.Function1 callback, x0.i1_2 selection, androidx.compose.runtime.MutableState enabled, int variant) {
+    public RadialMenuContent(boolean compact, int count, q.a_2 rotation, long[] keys, ra.z_2 spec, fa.c_2 callback, x0.i1_2 selection, x0.a1_2 enabled, int variant) {
         this.variant = variant;
         this.compact = compact;
         this.count = count;
@@ -49,14 +49,14 @@ public final class RadialMenuContent implements kotlin.jvm.functions.Function3 {
     public final Object e(Object obj, Object obj2, Object obj3) {
         int variant = this.variant;
         x0.x0_2 emptySlot = x0.m_2.b;
-        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        s9.g0_2 unit = s9.g0_2.a;
         boolean compact = this.compact;
         switch (variant) {
             case 0: {
                 y.t_2 scope = (y.t_2) obj;
                 x0.n_2 composer = (x0.n_2) obj2;
                 int changed = ((Number) obj3).intValue();
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$BoxWithConstraints");
+                ga.m_2.f(scope, "$this$BoxWithConstraints");
                 long constraints = scope.b;
                 // Bits 6 hold the scope's change state; when they are zero, the state comes from
                 // g(scope), with 4 for changed and 2 for same. The body is skipped, through Z(),
@@ -132,7 +132,7 @@ public final class RadialMenuContent implements kotlin.jvm.functions.Function3 {
                         // Highlight needs both the enabled state and selection; selection alone
                         // only changes placement.
                         boolean highlighted = (Boolean) this.enabled.getValue() && isSelected;
-                        l1.p_2 modifierCompanion = androidx.compose.ui.Modifier.Companion;
+                        l1.p_2 modifierCompanion = l1.s_2.Companion;
                         composerImpl.f0(-854117570);
                         // A new lambda is stored only when a compared input differs or the slot
                         // still equals emptySlot. Otherwise the stored one is reused. Each f0 here
@@ -143,11 +143,11 @@ public final class RadialMenuContent implements kotlin.jvm.functions.Function3 {
                             offsetSlot = new CenterOffsetLambda(itemX, itemSizePx, itemY, 0);
                             composerImpl.q0(offsetSlot);
                         }
-                        kotlin.jvm.functions.Function1 offsetBlock = (kotlin.jvm.functions.Function1) offsetSlot;
+                        fa.c_2 offsetBlock = (fa.c_2) offsetSlot;
                         composerImpl.q(false);
                         // Adding 6 lifts the selected item above every unselected one, whose value
                         // stays in -1..1.
-                        androidx.compose.ui.Modifier positioned = l1.a_2.d(y.c_2.k(modifierCompanion, offsetBlock), sin + (isSelected ? 6.0F : 0.0F));
+                        l1.s_2 positioned = l1.a_2.d(y.c_2.k(modifierCompanion, offsetBlock), sin + (isSelected ? 6.0F : 0.0F));
                         composerImpl.f0(-854111806);
                         boolean layerChanged = composerImpl.d(scale) | composerImpl.d(alpha) | composerImpl.c(angle) | composerImpl.g(density);
                         Object layerSlot = composerImpl.T();
@@ -155,24 +155,24 @@ public final class RadialMenuContent implements kotlin.jvm.functions.Function3 {
                             layerSlot = new GraphicsLayerLambda(scale, alpha, angle, density, 0);
                             composerImpl.q0(layerSlot);
                         }
-                        kotlin.jvm.functions.Function1 layerBlock = (kotlin.jvm.functions.Function1) layerSlot;
+                        fa.c_2 layerBlock = (fa.c_2) layerSlot;
                         composerImpl.q(false);
-                        androidx.compose.ui.Modifier layered = s1.o0_2.p(positioned, layerBlock);
+                        l1.s_2 layered = s1.o0_2.p(positioned, layerBlock);
                         composerImpl.f0(-854098389);
                         boolean compactValue = this.compact;
                         boolean clickChanged = composerImpl.h(compactValue) | composerImpl.h(isSelected) | composerImpl.e(count) | composerImpl.e(index);
                         long[] keys = this.keys;
                         clickChanged |= composerImpl.i(keys);
-                        kotlinx.coroutines.CoroutineScope spec = this.spec;
+                        ra.z_2 spec = this.spec;
                         clickChanged |= composerImpl.i(spec) | composerImpl.i(rotation);
-                        kotlin.jvm.functions.Function1 callback = this.callback;
+                        fa.c_2 callback = this.callback;
                         clickChanged |= composerImpl.g(callback) | composerImpl.g(entry);
                         Object clickSlot = composerImpl.T();
                         if (clickChanged || clickSlot == emptySlot) {
                             clickSlot = new FavoriteTapAction(compactValue, isSelected, count, index, callback, entry, selection, keys, spec, rotation);
                             composerImpl.q0(clickSlot);
                         }
-                        kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) clickSlot;
+                        fa.a_2 onClick = (fa.a_2) clickSlot;
                         composerImpl.q(false);
                         Dimensions.RadialItem(entry, isSelected, highlighted, layered, itemSize, compactValue, onClick, composerImpl, 0);
                         index = nextIndex;
@@ -183,7 +183,7 @@ public final class RadialMenuContent implements kotlin.jvm.functions.Function3 {
                     if (compact) {
                         composerImpl.f0(627530132);
                         float bottomY = centerY + radiusY;
-                        l1.p_2 modifierCompanion = androidx.compose.ui.Modifier.Companion;
+                        l1.p_2 modifierCompanion = l1.s_2.Companion;
                         composerImpl.f0(-1503770970);
                         boolean anchorChanged = composerImpl.d(centerX) | composerImpl.g(density) | composerImpl.d(bottomY) | composerImpl.d(itemSizePx);
                         Object anchorSlot = composerImpl.T();
@@ -191,14 +191,14 @@ public final class RadialMenuContent implements kotlin.jvm.functions.Function3 {
                             anchorSlot = new ItemOffsetLambda(centerX, density, bottomY, itemSizePx, 0);
                             composerImpl.q0(anchorSlot);
                         }
-                        kotlin.jvm.functions.Function1 anchorBlock = (kotlin.jvm.functions.Function1) anchorSlot;
+                        fa.c_2 anchorBlock = (fa.c_2) anchorSlot;
                         composerImpl.q(false);
                         // 7 equals the largest value a selected item reaches, sin 1 plus 6.
                         Dimensions.RadialAnchor(l1.a_2.d(y.c_2.k(modifierCompanion, anchorBlock), 7.0F), true, itemSize, composerImpl, 48, 0);
                         composerImpl.q(false);
                     } else {
                         composerImpl.f0(628058341);
-                        l1.p_2 modifierCompanion = androidx.compose.ui.Modifier.Companion;
+                        l1.p_2 modifierCompanion = l1.s_2.Companion;
                         composerImpl.f0(-1503757093);
                         boolean anchorChanged = composerImpl.d(centerX) | composerImpl.g(density) | composerImpl.d(centerY) | composerImpl.d(radiusY);
                         Object anchorSlot = composerImpl.T();
@@ -206,7 +206,7 @@ public final class RadialMenuContent implements kotlin.jvm.functions.Function3 {
                             anchorSlot = new ItemOffsetLambda(centerX, density, centerY, radiusY, 1);
                             composerImpl.q0(anchorSlot);
                         }
-                        kotlin.jvm.functions.Function1 anchorBlock = (kotlin.jvm.functions.Function1) anchorSlot;
+                        fa.c_2 anchorBlock = (fa.c_2) anchorSlot;
                         composerImpl.q(false);
                         Dimensions.RadialAnchor(l1.a_2.d(y.c_2.k(modifierCompanion, anchorBlock), 7.0F), false, 0.0F, composerImpl, 48, 4);
                         composerImpl.q(false);
@@ -223,7 +223,7 @@ public final class RadialMenuContent implements kotlin.jvm.functions.Function3 {
                 y.t_2 scope = (y.t_2) obj;
                 x0.n_2 composer = (x0.n_2) obj2;
                 int changed = ((Number) obj3).intValue();
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$BoxWithConstraints");
+                ga.m_2.f(scope, "$this$BoxWithConstraints");
                 long constraints = scope.b;
                 if ((((changed & 6) == 0 ? changed | (((x0.r_2) composer).g(scope) ? 4 : 2) : changed) & 19) != 18 || !((x0.r_2) composer).H()) {
                     x0.d1_2 traceStart = x0.t_2.a;
@@ -277,7 +277,7 @@ public final class RadialMenuContent implements kotlin.jvm.functions.Function3 {
                         float scale = 0.28F * depth + 0.72F;
                         float alpha = depth * 0.25F + 0.5F;
                         boolean highlighted = (Boolean) this.enabled.getValue() && isSelected;
-                        l1.p_2 modifierCompanion = androidx.compose.ui.Modifier.Companion;
+                        l1.p_2 modifierCompanion = l1.s_2.Companion;
                         composerImpl.f0(262779579);
                         boolean offsetChanged = composerImpl.d(itemX) | composerImpl.d(itemSizePx) | composerImpl.d(itemY);
                         Object offsetSlot = composerImpl.T();
@@ -285,9 +285,9 @@ public final class RadialMenuContent implements kotlin.jvm.functions.Function3 {
                             offsetSlot = new CenterOffsetLambda(itemX, itemSizePx, itemY, 1);
                             composerImpl.q0(offsetSlot);
                         }
-                        kotlin.jvm.functions.Function1 offsetBlock = (kotlin.jvm.functions.Function1) offsetSlot;
+                        fa.c_2 offsetBlock = (fa.c_2) offsetSlot;
                         composerImpl.q(false);
-                        androidx.compose.ui.Modifier positioned = l1.a_2.d(y.c_2.k(modifierCompanion, offsetBlock), sin + (isSelected ? 6.0F : 0.0F));
+                        l1.s_2 positioned = l1.a_2.d(y.c_2.k(modifierCompanion, offsetBlock), sin + (isSelected ? 6.0F : 0.0F));
                         composerImpl.f0(262785907);
                         boolean layerChanged = composerImpl.d(scale) | composerImpl.d(alpha) | composerImpl.c(angle) | composerImpl.g(density);
                         Object layerSlot = composerImpl.T();
@@ -295,24 +295,24 @@ public final class RadialMenuContent implements kotlin.jvm.functions.Function3 {
                             layerSlot = new GraphicsLayerLambda(scale, alpha, angle, density, 1);
                             composerImpl.q0(layerSlot);
                         }
-                        kotlin.jvm.functions.Function1 layerBlock = (kotlin.jvm.functions.Function1) layerSlot;
+                        fa.c_2 layerBlock = (fa.c_2) layerSlot;
                         composerImpl.q(false);
-                        androidx.compose.ui.Modifier layered = s1.o0_2.p(positioned, layerBlock);
+                        l1.s_2 layered = s1.o0_2.p(positioned, layerBlock);
                         composerImpl.f0(262799415);
                         boolean compactValue = this.compact;
                         boolean clickChanged = composerImpl.h(compactValue) | composerImpl.h(isSelected) | composerImpl.e(count) | composerImpl.e(index);
                         long[] keys = this.keys;
                         clickChanged |= composerImpl.i(keys);
-                        kotlinx.coroutines.CoroutineScope spec = this.spec;
+                        ra.z_2 spec = this.spec;
                         clickChanged |= composerImpl.i(spec) | composerImpl.i(rotation) | composerImpl.g(channelItem);
-                        kotlin.jvm.functions.Function1 callback = this.callback;
+                        fa.c_2 callback = this.callback;
                         clickChanged |= composerImpl.g(callback);
                         Object clickSlot = composerImpl.T();
                         if (clickChanged || clickSlot == emptySlot) {
                             clickSlot = new FavoriteTapAction(compactValue, isSelected, count, index, channelItem, callback, selection, keys, spec, rotation);
                             composerImpl.q0(clickSlot);
                         }
-                        kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) clickSlot;
+                        fa.a_2 onClick = (fa.a_2) clickSlot;
                         composerImpl.q(false);
                         ComposeHelpers.RadialItem(channelItem, isSelected, highlighted, layered, itemSize, compactValue, onClick, composerImpl, 0);
                         index = nextIndex;
@@ -321,7 +321,7 @@ public final class RadialMenuContent implements kotlin.jvm.functions.Function3 {
                     if (compact) {
                         composerImpl.f0(2051157624);
                         float bottomY = centerY + radiusY;
-                        l1.p_2 modifierCompanion = androidx.compose.ui.Modifier.Companion;
+                        l1.p_2 modifierCompanion = l1.s_2.Companion;
                         composerImpl.f0(-903657833);
                         boolean anchorChanged = composerImpl.d(centerX) | composerImpl.g(density) | composerImpl.d(bottomY) | composerImpl.d(itemSizePx);
                         Object anchorSlot = composerImpl.T();
@@ -329,13 +329,13 @@ public final class RadialMenuContent implements kotlin.jvm.functions.Function3 {
                             anchorSlot = new ItemOffsetLambda(centerX, density, bottomY, itemSizePx, 2);
                             composerImpl.q0(anchorSlot);
                         }
-                        kotlin.jvm.functions.Function1 anchorBlock = (kotlin.jvm.functions.Function1) anchorSlot;
+                        fa.c_2 anchorBlock = (fa.c_2) anchorSlot;
                         composerImpl.q(false);
                         ComposeHelpers.RadialAnchor(l1.a_2.d(y.c_2.k(modifierCompanion, anchorBlock), 7.0F), true, itemSize, composerImpl, 48, 0);
                         composerImpl.q(false);
                     } else {
                         composerImpl.f0(2051696745);
-                        l1.p_2 modifierCompanion = androidx.compose.ui.Modifier.Companion;
+                        l1.p_2 modifierCompanion = l1.s_2.Companion;
                         composerImpl.f0(-903643604);
                         boolean anchorChanged = composerImpl.d(centerX) | composerImpl.g(density) | composerImpl.d(centerY) | composerImpl.d(radiusY);
                         Object anchorSlot = composerImpl.T();
@@ -343,7 +343,7 @@ public final class RadialMenuContent implements kotlin.jvm.functions.Function3 {
                             anchorSlot = new ItemOffsetLambda(centerX, density, centerY, radiusY, 3);
                             composerImpl.q0(anchorSlot);
                         }
-                        kotlin.jvm.functions.Function1 anchorBlock = (kotlin.jvm.functions.Function1) anchorSlot;
+                        fa.c_2 anchorBlock = (fa.c_2) anchorSlot;
                         composerImpl.q(false);
                         ComposeHelpers.RadialAnchor(l1.a_2.d(y.c_2.k(modifierCompanion, anchorBlock), 7.0F), false, 0.0F, composerImpl, 48, 4);
                         composerImpl.q(false);
@@ -358,7 +358,7 @@ public final class RadialMenuContent implements kotlin.jvm.functions.Function3 {
                 y.t_2 scope = (y.t_2) obj;
                 x0.n_2 composer = (x0.n_2) obj2;
                 int changed = ((Number) obj3).intValue();
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$BoxWithConstraints");
+                ga.m_2.f(scope, "$this$BoxWithConstraints");
                 // Same skip check as the ring variants; this branch reads no constraints.
                 if ((((changed & 6) == 0 ? changed | (((x0.r_2) composer).g(scope) ? 4 : 2) : changed) & 19) != 18 || !((x0.r_2) composer).H()) {
                     x0.d1_2 traceStart = x0.t_2.a;
@@ -367,15 +367,15 @@ public final class RadialMenuContent implements kotlin.jvm.functions.Function3 {
                     long fontSize = Dimensions.sp(compact ? 20 : 30);
                     a3.r_2 fontWeight = a3.r_2.h;
                     long letterSpacing = compact ? Dimensions.sp(1) : Dimensions.sp(2);
-                    l1.p_2 modifierCompanion = androidx.compose.ui.Modifier.Companion;
+                    l1.p_2 modifierCompanion = l1.s_2.Companion;
                     l1.h_2 alignment = l1.c_2.c;
                     // The label sits 34 below the top in compact mode and 61 otherwise.
                     m5.m1_2.b("FAVORITE", y.c_2.r(y.r_2.a.a(modifierCompanion, alignment), 0.0F, compact ? 34 : 61, 0.0F, 0.0F, 13), textColor, fontSize, fontWeight,
                             null, letterSpacing, null, 0L, 0, false, 0, 0, null, null, composer, 196998, 0, 130896);
                     // The box leaves 18 on both axes in compact mode, and 50 and 42 otherwise,
                     // around the nested ring.
-                    androidx.compose.ui.Modifier boxModifier = y.c_2.o(y.j1_2.c, compact ? 18.0F : 50.0F, compact ? 18.0F : 42.0F);
-                    androidx.compose.runtime.MutableState enabled = this.enabled;
+                    l1.s_2 boxModifier = y.c_2.o(y.j1_2.c, compact ? 18.0F : 50.0F, compact ? 18.0F : 42.0F);
+                    x0.a1_2 enabled = this.enabled;
                     // The nested content is a variant 1 instance, so this label always hosts the
                     // ChannelItem ring.
                     y.c_2.a(boxModifier, null,

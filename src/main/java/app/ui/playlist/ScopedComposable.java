@@ -1,6 +1,6 @@
 package app.ui.playlist;
 
-public final class ScopedComposable implements kotlin.jvm.functions.Function2 {
+public final class ScopedComposable implements fa.e_2 {
     public final int bits;
 
     /**
@@ -17,6 +17,6 @@ public final class ScopedComposable implements kotlin.jvm.functions.Function2 {
         ((Integer) obj2).intValue();
         int updateChangedFlags = x0.s_2.K(1);
         PlaylistScreensKt.AnimatedMenuArrow(this.bits, composer, updateChangedFlags);
-        return kotlin.Unit.INSTANCE;
+        return s9.g0_2.a;
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.playlist;
 
-import kotlin.Unit;
+import app.home.ui.Unit;
 import functions.Action;
 import functions.Function1;
 import functions.Function2;

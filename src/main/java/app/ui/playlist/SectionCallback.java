@@ -11,7 +11,7 @@ import app.tasks.NavRouteContent;
  * One type serves four behaviours chosen by kind. owner's type must match the kind, or the cast
  * throws ClassCastException.
  */
-public final class SectionCallback implements kotlin.jvm.functions.Function1 {
+public final class SectionCallback implements fa.c_2 {
     public final int kind;
 
     public final boolean selected;
@@ -21,7 +21,7 @@ public final class SectionCallback implements kotlin.jvm.functions.Function1 {
     /**
      * This constructor always builds kind 2, the state-setting callback.
      */
-    public SectionCallback(androidx.compose.runtime.MutableState mutableState, boolean selected) {
+    public SectionCallback(x0.a1_2 mutableState, boolean selected) {
         this.kind = 2;
         this.selected = selected;
         this.owner = mutableState;
@@ -35,7 +35,7 @@ public final class SectionCallback implements kotlin.jvm.functions.Function1 {
             case 0: {
                 HomeSection section = (HomeSection) owner;
                 t2.c0_2 semantics = (t2.c0_2) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
+                ga.m_2.f(semantics, "$this$semantics");
                 t2.k_2.Companion.getClass();
                 t2.z_2.c(semantics, 0);
                 t2.z_2.b(semantics, section.label + " section");
@@ -45,7 +45,7 @@ public final class SectionCallback implements kotlin.jvm.functions.Function1 {
             case 1: {
                 List items = (List) owner;
                 a0.l_2 lazyRow = (a0.l_2) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lazyRow, "$this$LazyRow");
+                ga.m_2.f(lazyRow, "$this$LazyRow");
                 List rowItems = t9.s_2.f1(items, 8);
                 ValueMapper valueMapper = new ValueMapper(16);
                 int size = rowItems.size();
@@ -56,19 +56,19 @@ public final class SectionCallback implements kotlin.jvm.functions.Function1 {
                 break;
             }
             case 2: {
-                androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) owner;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((e6.f_2) obj, "it");
+                x0.a1_2 mutableState = (x0.a1_2) owner;
+                ga.m_2.f((e6.f_2) obj, "it");
                 // Only a selected instance writes TRUE. An unselected one leaves the state
                 // unchanged and never writes FALSE.
                 if (selected) {
                     mutableState.setValue(Boolean.TRUE);
                 }
-                return kotlin.Unit.INSTANCE;
+                return s9.g0_2.a;
             }
             default: {
                 ChannelItem item = (ChannelItem) owner;
                 t2.c0_2 semantics = (t2.c0_2) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
+                ga.m_2.f(semantics, "$this$semantics");
                 t2.k_2.Companion.getClass();
                 t2.z_2.c(semantics, 0);
                 t2.z_2.b(semantics, item.label + " favorite section");
@@ -76,7 +76,7 @@ public final class SectionCallback implements kotlin.jvm.functions.Function1 {
                 break;
             }
         }
-        return kotlin.Unit.INSTANCE;
+        return s9.g0_2.a;
     }
 
     /**

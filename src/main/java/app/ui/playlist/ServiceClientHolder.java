@@ -1,6 +1,6 @@
 package app.ui.playlist;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.checks.Intrinsics;
 import app.config.DeviceIdentity;
 import app.sync.ProviderRepository;
 import http.ClientBuilder;

@@ -7,7 +7,7 @@ import app.filter.FilterScreenKt;
  * Field names fit only kind 1. In kind 0, text holds the AddPlaylistResult, style onDismiss,
  * modifier onSave and subtitle onClear.
  */
-public final class TextBlockContent implements kotlin.jvm.functions.Function2 {
+public final class TextBlockContent implements fa.e_2 {
     public final int kind;
 
     public final Object text;
@@ -23,7 +23,7 @@ public final class TextBlockContent implements kotlin.jvm.functions.Function2 {
     /**
      * changed is dropped; both branches rebuild their flags from K(1).
      */
-    public TextBlockContent(boolean flag, AddPlaylistResult addPlaylistResult, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function2 onSave, kotlin.jvm.functions.Function0 onClear, int changed) {
+    public TextBlockContent(boolean flag, AddPlaylistResult addPlaylistResult, fa.a_2 onDismiss, fa.e_2 onSave, fa.a_2 onClear, int changed) {
         this.kind = 0;
         this.flag = flag;
         this.text = addPlaylistResult;
@@ -37,9 +37,9 @@ public final class TextBlockContent implements kotlin.jvm.functions.Function2 {
         switch (this.kind) {
             case 0: {
                 AddPlaylistResult addPlaylistResult = (AddPlaylistResult) this.text;
-                kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) this.style;
-                kotlin.jvm.functions.Function2 onSave = (kotlin.jvm.functions.Function2) this.modifier;
-                kotlin.jvm.functions.Function0 onClear = (kotlin.jvm.functions.Function0) this.subtitle;
+                fa.a_2 onDismiss = (fa.a_2) this.style;
+                fa.e_2 onSave = (fa.e_2) this.modifier;
+                fa.a_2 onClear = (fa.a_2) this.subtitle;
                 x0.n_2 composer = (x0.n_2) composerArg;
                 ((Integer) changedArg).getClass();
                 int changedFlags = x0.s_2.K(1);
@@ -50,7 +50,7 @@ public final class TextBlockContent implements kotlin.jvm.functions.Function2 {
                 String text = (String) this.text;
                 FilterProgress filterProgress = (FilterProgress) this.style;
                 String subtitle = (String) this.subtitle;
-                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.modifier;
+                l1.s_2 modifier = (l1.s_2) this.modifier;
                 x0.n_2 composer = (x0.n_2) composerArg;
                 ((Integer) changedArg).getClass();
                 int changedFlags = x0.s_2.K(1);
@@ -58,10 +58,10 @@ public final class TextBlockContent implements kotlin.jvm.functions.Function2 {
                 break;
             }
         }
-        return kotlin.Unit.INSTANCE;
+        return s9.g0_2.a;
     }
 
-    public TextBlockContent(String text, FilterProgress filterProgress, String subtitle, boolean flag, androidx.compose.ui.Modifier modifier, int changed) {
+    public TextBlockContent(String text, FilterProgress filterProgress, String subtitle, boolean flag, l1.s_2 modifier, int changed) {
         this.kind = 1;
         this.text = text;
         this.style = filterProgress;

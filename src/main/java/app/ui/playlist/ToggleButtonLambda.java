@@ -10,10 +10,10 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ToggleButtonLambda implements Function2 {
     public final int kind;
-    public final androidx.compose.ui.Modifier state;
+    public final l1.s_2 state;
     public final boolean enabled;
 
-    public ToggleButtonLambda(androidx.compose.ui.Modifier state, boolean enabled, int pad, int kind) {
+    public ToggleButtonLambda(l1.s_2 state, boolean enabled, int pad, int kind) {
         this.kind = kind;
         this.state = state;
         this.enabled = enabled;

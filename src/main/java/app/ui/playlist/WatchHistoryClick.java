@@ -5,14 +5,14 @@ import com.quavezo.player.feature.home.HomeViewModel;
 
 import x0.f3_2;
 
-public final class WatchHistoryClick implements kotlin.jvm.functions.Function0 {
+public final class WatchHistoryClick implements fa.a_2 {
     public final int kind;
 
     public final boolean flag;
 
     public final Object target;
 
-    public final kotlin.jvm.functions.Function2 onConfirm;
+    public final fa.e_2 onConfirm;
 
     public final Object data;
 
@@ -21,7 +21,7 @@ public final class WatchHistoryClick implements kotlin.jvm.functions.Function0 {
     /**
      * For kind 0, data holds the name state and state holds the URL state.
      */
-    public WatchHistoryClick(boolean flag, AddPlaylistResult result, kotlin.jvm.functions.Function2 onConfirm, androidx.compose.runtime.MutableState nameState, androidx.compose.runtime.MutableState urlState) {
+    public WatchHistoryClick(boolean flag, AddPlaylistResult result, fa.e_2 onConfirm, x0.a1_2 nameState, x0.a1_2 urlState) {
         this.kind = 0;
         this.flag = flag;
         this.target = result;
@@ -33,17 +33,17 @@ public final class WatchHistoryClick implements kotlin.jvm.functions.Function0 {
     @Override
     public final Object a() {
         int kind = this.kind;
-        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        s9.g0_2 unit = s9.g0_2.a;
         Object state = this.state;
-        kotlin.jvm.functions.Function2 onConfirm = this.onConfirm;
+        fa.e_2 onConfirm = this.onConfirm;
         Object data = this.data;
         Object target = this.target;
         boolean flag = this.flag;
         switch (kind) {
             case 0: {
                 AddPlaylistResult addPlaylistResult = (AddPlaylistResult) target;
-                f3_2 nameState = (androidx.compose.runtime.MutableState) data;
-                f3_2 urlState = (androidx.compose.runtime.MutableState) state;
+                f3_2 nameState = (x0.a1_2) data;
+                f3_2 urlState = (x0.a1_2) state;
                 // Submits only while flag is false and no successful result exists; a null result
                 // counts as unsuccessful.
                 if (!flag && (addPlaylistResult == null || !addPlaylistResult.success)) {
@@ -59,7 +59,7 @@ public final class WatchHistoryClick implements kotlin.jvm.functions.Function0 {
             default: {
                 HomeViewModel vm = (HomeViewModel) target;
                 WatchHistoryEntity entity = (WatchHistoryEntity) data;
-                kotlin.jvm.functions.Function0 legacyFallback = (kotlin.jvm.functions.Function0) state;
+                fa.a_2 legacyFallback = (fa.a_2) state;
                 // playFromHistory runs before onConfirm. Arguments here are stream URL then title,
                 // unlike kind 0's name then URL.
                 if (flag) {
@@ -75,7 +75,7 @@ public final class WatchHistoryClick implements kotlin.jvm.functions.Function0 {
         }
     }
 
-    public WatchHistoryClick(boolean flag, HomeViewModel homeViewModel, WatchHistoryEntity watchHistoryEntity, kotlin.jvm.functions.Function2 onConfirm, kotlin.jvm.functions.Function0 fallback) {
+    public WatchHistoryClick(boolean flag, HomeViewModel homeViewModel, WatchHistoryEntity watchHistoryEntity, fa.e_2 onConfirm, fa.a_2 fallback) {
         this.kind = 1;
         this.flag = flag;
         this.target = homeViewModel;

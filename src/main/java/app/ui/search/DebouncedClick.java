@@ -2,9 +2,9 @@ package app.ui.search;
 
 import android.os.SystemClock;
 
-import kotlin.jvm.functions.Function0;
+import fa.Function0;
 
-import kotlin.Unit;
+import app.home.ui.Unit;
 
 import x0.k1_2;
 

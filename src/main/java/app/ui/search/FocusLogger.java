@@ -8,23 +8,23 @@ import logging.LogFormat;
 
 import app.home.ui.g0_2;
 
-import androidx.compose.runtime.MutableState;
+import x0.a1_2;
 
 /**
  * Focus-change callback for the folder area. It records focus, clears the show-focus flag on blur,
  * reports the new focus state and logs it.
  */
-public final class FocusLogger implements kotlin.jvm.functions.Function1 {
+public final class FocusLogger implements fa.c_2 {
     public final boolean $DEBUG;
-    public final MutableState $folderFocused$delegate;
+    public final a1_2 $folderFocused$delegate;
     public final List $reordered;
     public final int $safeIndex;
-    public final kotlin.jvm.functions.Function1 $setFocusedId;
-    public final MutableState $shouldShowFocus$delegate;
+    public final fa.c_2 $setFocusedId;
+    public final a1_2 $shouldShowFocus$delegate;
     public final String $source;
     public final String focusedId;
 
-    public FocusLogger(kotlin.jvm.functions.Function1 function1, boolean z2, String str, List list, int i2, String str2, MutableState mutableState, MutableState mutableState2) {
+    public FocusLogger(fa.c_2 function1, boolean z2, String str, List list, int i2, String str2, a1_2 mutableState, a1_2 mutableState2) {
         this.$setFocusedId = function1;
         this.$DEBUG = z2;
         this.$source = str;
@@ -38,9 +38,9 @@ public final class FocusLogger implements kotlin.jvm.functions.Function1 {
     @Override
     public final Object h(Object obj) {
         q1.d0_2 focusState = (q1.d0_2) obj;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(focusState, "state");
-        MutableState mutableState = this.$folderFocused$delegate;
-        MutableState mutableState2 = this.$shouldShowFocus$delegate;
+        ga.m_2.f(focusState, "state");
+        a1_2 mutableState = this.$folderFocused$delegate;
+        a1_2 mutableState2 = this.$shouldShowFocus$delegate;
         boolean zIsFocused = ((q1.e0_2) focusState).b();
         mutableState.setValue(Boolean.valueOf(zIsFocused));
         if (!zIsFocused) {

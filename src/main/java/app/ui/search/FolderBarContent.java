@@ -10,26 +10,26 @@ import app.work.Dimensions;
  * Composable lambda that calls Dimensions.FolderBar with every captured argument, in constructor
  * order.
  */
-public final class FolderBarContent implements kotlin.jvm.functions.Function2 {
+public final class FolderBarContent implements fa.e_2 {
     public final String $screen;
     public final List $folders;
     public final String $focusedId;
     public final String $committedId;
     public final boolean $enabled;
     public final int $selectedIndex;
-    public final kotlin.jvm.functions.Function1 $onFocus;
-    public final kotlin.jvm.functions.Function1 $onSelect;
-    public final kotlin.jvm.functions.Function0 $onExit;
-    public final kotlin.jvm.functions.Function1 $onLongPress;
+    public final fa.c_2 $onFocus;
+    public final fa.c_2 $onSelect;
+    public final fa.a_2 $onExit;
+    public final fa.c_2 $onLongPress;
     public final float $width;
     public final float $height;
-    public final androidx.compose.ui.Modifier $modifier;
-    public final kotlin.jvm.functions.Function1 $onFocusChanged;
+    public final l1.s_2 $modifier;
+    public final fa.c_2 $onFocusChanged;
     public final int $$changed;
     public final int $$changed1;
     public final int $$default;
 
-    public FolderBarContent(String screen, List folders, String focusedId, String committedId, boolean enabled, int selectedIndex, kotlin.jvm.functions.Function1 onFocus, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function0 onExit, kotlin.jvm.functions.Function1 onLongPress, float width, float height, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function1 onFocusChanged, int changed, int changed1, int defaults) {
+    public FolderBarContent(String screen, List folders, String focusedId, String committedId, boolean enabled, int selectedIndex, fa.c_2 onFocus, fa.c_2 onSelect, fa.a_2 onExit, fa.c_2 onLongPress, float width, float height, l1.s_2 modifier, fa.c_2 onFocusChanged, int changed, int changed1, int defaults) {
         this.$screen = screen;
         this.$folders = folders;
         this.$focusedId = focusedId;

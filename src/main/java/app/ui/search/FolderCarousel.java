@@ -13,7 +13,7 @@ import java.util.List;
 import app.theme.m1_2;
 import s1.o0_2;
 import app.collections2.g0_2;
-import androidx.compose.runtime.MutableState;
+import x0.a1_2;
 import x0.d1_2;
 import x0.s1_2;
 import x0.x0_2;
@@ -23,18 +23,18 @@ import y.j1_2;
  * Draws the folder wheel around selectedIndex: an optional counter, up to 13 items with
  * per-distance scale, alpha and offset, and two selector lines.
  */
-public final class FolderCarousel implements kotlin.jvm.functions.Function3 {
+public final class FolderCarousel implements fa.f_2 {
     public final float dragScale;
     public final float dragOffset;
     public final String folderCategory;
     public final List folderItems;
     public final int selectedIndex;
     public final boolean isExpanded;
-    public final MutableState carouselState;
-    public final kotlin.jvm.functions.Function1 onItemClick;
-    public final kotlin.jvm.functions.Function1 onFolderSelect;
+    public final a1_2 carouselState;
+    public final fa.c_2 onItemClick;
+    public final fa.c_2 onFolderSelect;
 
-    public FolderCarousel(float f, float f2, String str, List list, int i, boolean z, MutableState mutableState, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function1 function12) {
+    public FolderCarousel(float f, float f2, String str, List list, int i, boolean z, a1_2 mutableState, fa.c_2 function1, fa.c_2 function12) {
         dragScale = f;
         dragOffset = f2;
         folderCategory = str;
@@ -51,7 +51,7 @@ public final class FolderCarousel implements kotlin.jvm.functions.Function3 {
         y.t_2 scope = (y.t_2) o;
         x0.n_2 composer = (x0.n_2) o1;
         int changed = ((Number) o2).intValue();
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$BoxWithConstraints");
+        ga.m_2.f(scope, "$this$BoxWithConstraints");
         x0.r_2 skipComposer;
         // Same skip rule as the label: mask 0x13 equal to 18 means the scope slot is unchanged and
         // bit 0 is clear.
@@ -87,7 +87,7 @@ public final class FolderCarousel implements kotlin.jvm.functions.Function3 {
                 String counterText = items.size() + "/" + (selected + 1);
                 long counterColor = QuavezoColors.glowStrong;
                 a3.r_2 counterWeight = a3.r_2.i;
-                l1.p_2 modifierCompanion = androidx.compose.ui.Modifier.Companion;
+                l1.p_2 modifierCompanion = l1.s_2.Companion;
                 m1_2.b(counterText, y.c_2.r(l1.a_2.d(boxScope.a(modifierCompanion, topCenter), 30.0F), 0.0F, two, 0.0F, 0.0F, 13), counterColor, fontSize, counterWeight, null, 0L, null,
                         0L, 0, false, 1, 0, null, null, composerImpl, 196992, 3072, 122832);
             }
@@ -101,7 +101,7 @@ public final class FolderCarousel implements kotlin.jvm.functions.Function3 {
                 animDuration = 220;
             }
             boolean isMovies = category.equals("MOVIES");
-            MutableState state = carouselState;
+            a1_2 state = carouselState;
             float selectorAlpha;
             // For MOVIES and SERIES the selector lines are always fully opaque; for any other
             // category only while the state flag is set.
@@ -147,7 +147,7 @@ public final class FolderCarousel implements kotlin.jvm.functions.Function3 {
                         // gives remainder -1; the signs differ, so the index becomes 3.
                         Integer wrappedIndex = remainder == 0 ? 0 : ((target ^ count) >> 31 | 1) > 0 ? remainder : remainder + count;
                         Integer offsetValue = offset;
-                        pairs.add(new kotlin.Pair(wrappedIndex, offsetValue));
+                        pairs.add(new s9.k_2(wrappedIndex, offsetValue));
                     }
                     // When 2*reach+1 exceeds the count, an index appears twice. With 4 items and
                     // selection 0, offsets -3 and 1 both land on index 1. The sort order of
@@ -156,7 +156,7 @@ public final class FolderCarousel implements kotlin.jvm.functions.Function3 {
                     HashSet seen = new HashSet<>();
                     ArrayList distinct = new ArrayList<>();
                     for (Object pair : sorted) {
-                        if (seen.add(((Number) ((kotlin.Pair) pair).f).intValue())) {
+                        if (seen.add(((Number) ((s9.k_2) pair).f).intValue())) {
                             distinct.add(pair);
                         }
                     }
@@ -168,7 +168,7 @@ public final class FolderCarousel implements kotlin.jvm.functions.Function3 {
             Iterable visiblePairs = (List) visible;
             composerImpl.q(false);
             composerImpl.f0(767016303);
-            for (kotlin.Pair pair : (Iterable<kotlin.Pair>) visiblePairs) {
+            for (s9.k_2 pair : (Iterable<s9.k_2>) visiblePairs) {
                 int itemIndex = ((Number) pair.f).intValue();
                 int distance = ((Number) pair.g).intValue();
                 CategoryWheelItem item = (CategoryWheelItem) items.get(itemIndex);
@@ -295,10 +295,10 @@ public final class FolderCarousel implements kotlin.jvm.functions.Function3 {
                                 .floatValue();
                     }
                     composerImpl.q(false);
-                    l1.p_2 modifierCompanion = androidx.compose.ui.Modifier.Companion;
+                    l1.p_2 modifierCompanion = l1.s_2.Companion;
                     // l1.a_2.d receives 10 for the selected item, otherwise 6 - abs: 4 at distance
                     // 2 and 0 at distance 6.
-                    androidx.compose.ui.Modifier sized = j1_2.g(j1_2.e(l1.a_2.d(modifierCompanion, distance == 0 ? 10.0F : 6.0F - abs), 1.0F), itemSize);
+                    l1.s_2 sized = j1_2.g(j1_2.e(l1.a_2.d(modifierCompanion, distance == 0 ? 10.0F : 6.0F - abs), 1.0F), itemSize);
                     composerImpl.f0(99583231);
                     // The block is rebuilt whenever any animated value changes, so it runs with
                     // the current frame's values.
@@ -315,18 +315,18 @@ public final class FolderCarousel implements kotlin.jvm.functions.Function3 {
                         layerBlock = new FolderItemLayerBlock(centerOffset, offsetY, offsetX, scale, alpha, distance, state);
                         composerImpl.q0(layerBlock);
                     }
-                    kotlin.jvm.functions.Function1 layer = (kotlin.jvm.functions.Function1) layerBlock;
+                    fa.c_2 layer = (fa.c_2) layerBlock;
                     composerImpl.q(false);
-                    androidx.compose.ui.Modifier layered = o0_2.p(sized, layer);
+                    l1.s_2 layered = o0_2.p(sized, layer);
                     composerImpl.f0(99597592);
-                    androidx.compose.ui.Modifier clickModifier;
+                    l1.s_2 clickModifier;
                     // Items are clickable only while the wheel is expanded.
                     if (clickable) {
                         composerImpl.f0(99598942);
                         boolean categoryOrItemChanged = composerImpl.g(category) | composerImpl.g(item);
-                        kotlin.jvm.functions.Function1 itemClick = onItemClick;
+                        fa.c_2 itemClick = onItemClick;
                         boolean itemClickChanged = categoryOrItemChanged | composerImpl.g(itemClick);
-                        kotlin.jvm.functions.Function1 folderSelect = onFolderSelect;
+                        fa.c_2 folderSelect = onFolderSelect;
                         boolean clickChanged = itemClickChanged | composerImpl.g(folderSelect);
                         Object clickBlock = composerImpl.T();
                         rememberClick: {
@@ -340,19 +340,19 @@ public final class FolderCarousel implements kotlin.jvm.functions.Function3 {
                             clickBlock = new FolderItemAction(category, item, itemClick, folderSelect, 6);
                             composerImpl.q0(clickBlock);
                         }
-                        kotlin.jvm.functions.Function0 clickAction = (kotlin.jvm.functions.Function0) clickBlock;
+                        fa.a_2 clickAction = (fa.a_2) clickBlock;
                         composerImpl.q(false);
                         clickModifier = s.j_2.l(modifierCompanion, false, null, null, clickAction, 15);
                     } else {
                         clickModifier = modifierCompanion;
                     }
                     composerImpl.q(false);
-                    androidx.compose.ui.Modifier itemModifier = layered.h(clickModifier);
+                    l1.s_2 itemModifier = layered.h(clickModifier);
                     v0_2 measurePolicy = y.n_2.d(l1.c_2.e, false);
                     d1_2 nodeLocalsRoot = x0.t_2.a;
                     long compositeKey = composerImpl.T;
                     s1_2 localMap = composerImpl.m();
-                    androidx.compose.ui.Modifier materialized = l1.a_2.c(itemModifier, composerImpl);
+                    l1.s_2 materialized = l1.a_2.c(itemModifier, composerImpl);
                     l2.c0_2 nodeFactory = l2.f_2.b;
                     composerImpl.j0();
                     // Folds the 64-bit composite key into 32 bits by XORing its halves.
@@ -421,8 +421,8 @@ public final class FolderCarousel implements kotlin.jvm.functions.Function3 {
             }
             for (i3.h_2 position : (Iterable<i3.h_2>) linePositions) {
                 float lineOffset = position.f;
-                l1.p_2 modifierCompanion = androidx.compose.ui.Modifier.Companion;
-                androidx.compose.ui.Modifier lineModifier = j1_2.g(j1_2.e(l1.a_2.d(boxScope.a(modifierCompanion, topCenter), 20.0F), isMedia != 0 ? 0.84F : 0.88F), isMedia != 0 ? two : 3);
+                l1.p_2 modifierCompanion = l1.s_2.Companion;
+                l1.s_2 lineModifier = j1_2.g(j1_2.e(l1.a_2.d(boxScope.a(modifierCompanion, topCenter), 20.0F), isMedia != 0 ? 0.84F : 0.88F), isMedia != 0 ? two : 3);
                 composerImpl.f0(99676275);
                 boolean lineChanged = composerImpl.d(lineOffset) | composerImpl.d(selectorAlpha);
                 Object lineBlock = composerImpl.T();
@@ -436,12 +436,12 @@ public final class FolderCarousel implements kotlin.jvm.functions.Function3 {
                     lineBlock = new FolderLayerBlock(lineOffset, selectorAlpha, 0);
                     composerImpl.q0(lineBlock);
                 }
-                kotlin.jvm.functions.Function1 lineLayer = (kotlin.jvm.functions.Function1) lineBlock;
+                fa.c_2 lineLayer = (fa.c_2) lineBlock;
                 composerImpl.q(false);
                 y.n_2.a(s.j_2.e(m3.f_2.E(o0_2.p(lineModifier, lineLayer), Dimensions.isSet(state)), brush, 6), composerImpl, 0);
             }
             d1_2 endLocalsRoot = x0.t_2.a;
         }
-        return kotlin.Unit.INSTANCE;
+        return s9.g0_2.a;
     }
 }

@@ -4,7 +4,7 @@ import android.util.Log;
 import app.actions.TextBuilder;
 import java.util.List;
 import app.home.ui.g0_2;
-import androidx.compose.runtime.MutableState;
+import x0.a1_2;
 import x0.g1_2;
 import x0.i1_2;
 
@@ -12,18 +12,18 @@ import x0.i1_2;
  * Runs when a drag ends. It turns the drag distance into up to four wrapped steps, commits the
  * resulting item, then resets the offset and the dragging flag.
  */
-public final class FolderContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
+public final class FolderContinuation extends y9.i_2 implements fa.f_2 {
     public float dragOffsetValue;
     public final List commitItems;
-    public final kotlin.jvm.functions.Function1 onItemFocused;
+    public final fa.c_2 onItemFocused;
     public final i1_2 pagerState;
-    public final kotlin.jvm.functions.Function1 onCommitSelect;
+    public final fa.c_2 onCommitSelect;
     public final String screenName;
     public final g1_2 offsetAnimatable;
-    public final MutableState isDragging;
+    public final a1_2 isDragging;
 
 
-    public FolderContinuation(List list, kotlin.jvm.functions.Function1 function1, i1_2 intState, kotlin.jvm.functions.Function1 function12, String str, g1_2 floatState, MutableState mutableState, kotlin.coroutines.Continuation cont) {
+    public FolderContinuation(List list, fa.c_2 function1, i1_2 intState, fa.c_2 function12, String str, g1_2 floatState, a1_2 mutableState, w9.c_2 cont) {
         super(3, cont);
         commitItems = list;
         onItemFocused = function1;
@@ -36,7 +36,7 @@ public final class FolderContinuation extends kotlin.coroutines.jvm.internal.Sus
 
     @Override
     public final Object e(Object obj, Object obj2, Object obj3) {
-        FolderContinuation folderContinuation = new FolderContinuation(commitItems, onItemFocused, pagerState, onCommitSelect, screenName, offsetAnimatable, isDragging, (kotlin.coroutines.Continuation) obj3);
+        FolderContinuation folderContinuation = new FolderContinuation(commitItems, onItemFocused, pagerState, onCommitSelect, screenName, offsetAnimatable, isDragging, (w9.c_2) obj3);
         // The second argument carries the final drag offset; the body then runs at once.
         folderContinuation.dragOffsetValue = ((Number) obj2).floatValue();
         g0_2 unit = g0_2.a;

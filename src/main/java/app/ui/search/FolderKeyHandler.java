@@ -10,27 +10,27 @@ import logging.LogFormat;
 
 import ia.UiSupport;
 
-import androidx.compose.runtime.MutableState;
+import x0.a1_2;
 import x0.k1_2;
 
 /**
  * Key handler for the folder at $index. When $DEBUG is false or the list is empty it handles
  * nothing and returns FALSE.
  */
-public final class FolderKeyHandler implements kotlin.jvm.functions.Function1 {
+public final class FolderKeyHandler implements fa.c_2 {
     public final boolean $DEBUG;
     public final List $folders;
-    public final kotlin.jvm.functions.Function1 $onLongPress;
+    public final fa.c_2 $onLongPress;
     public final int $index;
     public final String $source;
-    public final kotlin.jvm.functions.Function1 $setFocusedId;
+    public final fa.c_2 $setFocusedId;
     public final String $committedId;
-    public final kotlin.jvm.functions.Function1 $onClick;
-    public final kotlin.jvm.functions.Function0 $onExit;
-    public final MutableState $keyHeld$delegate;
+    public final fa.c_2 $onClick;
+    public final fa.a_2 $onExit;
+    public final a1_2 $keyHeld$delegate;
     public final k1_2 $lastEnterPressAtMs$delegate;
 
-    public FolderKeyHandler(boolean z2, List list, kotlin.jvm.functions.Function1 onLongPress, int index, String source, kotlin.jvm.functions.Function1 setFocusedId, String committedId, kotlin.jvm.functions.Function1 onClick, kotlin.jvm.functions.Function0 onExit, MutableState keyHeld, k1_2 lastEnterPressAtMs) {
+    public FolderKeyHandler(boolean z2, List list, fa.c_2 onLongPress, int index, String source, fa.c_2 setFocusedId, String committedId, fa.c_2 onClick, fa.a_2 onExit, a1_2 keyHeld, k1_2 lastEnterPressAtMs) {
         this.$DEBUG = z2;
         this.$folders = list;
         this.$onLongPress = onLongPress;
@@ -47,11 +47,11 @@ public final class FolderKeyHandler implements kotlin.jvm.functions.Function1 {
     @Override
     public final Object h(Object obj) {
         KeyEvent event = ((d2.c_2) obj).a;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "event");
+        ga.m_2.f(event, "event");
         if (this.$DEBUG) {
             List list = this.$folders;
             if (!list.isEmpty()) {
-                kotlin.jvm.functions.Function1 onLongPress = this.$onLongPress;
+                fa.c_2 onLongPress = this.$onLongPress;
                 int index = this.$index;
                 // With a long-press callback, key b_2.g fires it once per hold. It fires on the
                 // first key-down with repeat count 0, and again only after a key-up clears
@@ -60,7 +60,7 @@ public final class FolderKeyHandler implements kotlin.jvm.functions.Function1 {
                     long keyBits = d2.f_2.a(event.getKeyCode());
                     if (d2.b_2.a(keyBits, d2.b_2.g)) {
                         int type = d2.f_2.c(event);
-                        MutableState keyHeld = this.$keyHeld$delegate;
+                        a1_2 keyHeld = this.$keyHeld$delegate;
                         // 1 is the key-up event type, 2 the key-down one
                         if (type == 1) {
                             keyHeld.setValue(Boolean.FALSE);
@@ -92,7 +92,7 @@ public final class FolderKeyHandler implements kotlin.jvm.functions.Function1 {
                 if (d2.f_2.c(event) == 2) {
                     long keyBits = d2.f_2.a(event.getKeyCode());
                     boolean isPrevious = d2.b_2.a(keyBits, d2.b_2.e);
-                    kotlin.jvm.functions.Function1 setFocusedId = this.$setFocusedId;
+                    fa.c_2 setFocusedId = this.$setFocusedId;
                     String committedId = this.$committedId;
                     boolean consumed;
                     if (isPrevious) {

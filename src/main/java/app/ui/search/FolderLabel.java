@@ -5,7 +5,7 @@ import app.work.Dimensions;
 import h3.q0_2;
 import app.theme.m1_2;
 import app.home.ui.g0_2;
-import androidx.compose.runtime.MutableState;
+import x0.a1_2;
 import x0.d1_2;
 
 /**
@@ -15,9 +15,9 @@ import x0.d1_2;
 public final class FolderLabel implements fa.h_2 {
     public final int labelVariant;
     public final long labelFontSize;
-    public final MutableState labelState;
+    public final a1_2 labelState;
 
-    public FolderLabel(int labelVariant, long labelFontSize, MutableState labelState) {
+    public FolderLabel(int labelVariant, long labelFontSize, a1_2 labelState) {
         this.labelVariant = labelVariant;
         this.labelFontSize = labelFontSize;
         this.labelState = labelState;
@@ -26,12 +26,12 @@ public final class FolderLabel implements fa.h_2 {
     @Override
     public final Object j(Object o, Object o1, Object o2, Object o3, Object o4) {
         String value = (String) o;
-        androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) o1;
+        l1.s_2 modifier = (l1.s_2) o1;
         int overflow = ((q0_2) o2).a;
         x0.n_2 composer = (x0.n_2) o3;
         int changed = ((Number) o4).intValue();
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modifier, "modifier");
+        ga.m_2.f(value, "value");
+        ga.m_2.f(modifier, "modifier");
         int dirty;
         // Each parameter owns a slot in the changed flags: value at bits 1-3, modifier at 4-6,
         // overflow at 7-9. A slot is only probed when the caller left it 0; the result is 4 or 2
@@ -55,7 +55,7 @@ public final class FolderLabel implements fa.h_2 {
             composerImpl.Z();
         } else {
             d1_2 localsRoot = x0.t_2.a;
-            MutableState state = labelState;
+            a1_2 state = labelState;
             int variant = labelVariant;
             long color;
             if (variant == 0 && Dimensions.isSet(state)) {

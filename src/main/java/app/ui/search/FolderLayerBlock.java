@@ -7,7 +7,7 @@ import app.home.ui.g0_2;
  * Layer block for the selector lines. Kinds 0 and 1 behave the same; any other kind adds 3 to the
  * factor before scaling.
  */
-public final class FolderLayerBlock implements kotlin.jvm.functions.Function1 {
+public final class FolderLayerBlock implements fa.c_2 {
     public final int layerKind;
     public final float translationFactor;
     public final float layerAlpha;
@@ -28,18 +28,18 @@ public final class FolderLayerBlock implements kotlin.jvm.functions.Function1 {
         n1_2 layer = (n1_2) o;
         switch (kind) {
             case 0:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layer, "$this$graphicsLayer");
+                ga.m_2.f(layer, "$this$graphicsLayer");
                 layer.A(layer.b() * translationFactor);
                 layer.d(layerAlpha);
                 break;
             case 1:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layer, "$this$graphicsLayer");
+                ga.m_2.f(layer, "$this$graphicsLayer");
                 layer.A(layer.b() * translationFactor);
                 layer.d(layerAlpha);
                 break;
             default:
                 {
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layer, "$this$graphicsLayer");
+                    ga.m_2.f(layer, "$this$graphicsLayer");
                     // For example, factor 10 with b()=2 gives 26, where kinds 0 and 1 give 20.
                     float shifted = translationFactor + 3;
                     layer.A(layer.b() * shifted);

@@ -8,16 +8,16 @@ import ia.UiSupport;
  * Composable lambda that calls UiSupport.dpadFocusable with the captured callbacks, modifier and
  * density.
  */
-public final class FolderListContent implements kotlin.jvm.functions.Function2 {
+public final class FolderListContent implements fa.e_2 {
     public final int $changed;
     public final float $density;
-    public final androidx.compose.ui.Modifier $modifier;
-    public final kotlin.jvm.functions.Function0 $onClick;
-    public final kotlin.jvm.functions.Function0 $onEnter;
-    public final kotlin.jvm.functions.Function0 $onPrevious;
-    public final kotlin.jvm.functions.Function0 $onNext;
+    public final l1.s_2 $modifier;
+    public final fa.a_2 $onClick;
+    public final fa.a_2 $onEnter;
+    public final fa.a_2 $onPrevious;
+    public final fa.a_2 $onNext;
 
-    public FolderListContent(kotlin.jvm.functions.Function0 action, kotlin.jvm.functions.Function0 action2, kotlin.jvm.functions.Function0 action3, kotlin.jvm.functions.Function0 action4, androidx.compose.ui.Modifier modifier, float f2, int i2) {
+    public FolderListContent(fa.a_2 action, fa.a_2 action2, fa.a_2 action3, fa.a_2 action4, l1.s_2 modifier, float f2, int i2) {
         this.$onPrevious = action;
         this.$onNext = action2;
         this.$onEnter = action3;

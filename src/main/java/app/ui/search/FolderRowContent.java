@@ -8,19 +8,19 @@ import app.home.ui.g0_2;
  * Composable lambda that calls AppHelpersKt.PageSelector with the captured page, count, focus
  * requester, callbacks and modifier.
  */
-public final class FolderRowContent implements kotlin.jvm.functions.Function2 {
+public final class FolderRowContent implements fa.e_2 {
     public final int $page;
     public final int $pageCount;
-    public final androidx.compose.ui.focus.FocusRequester $focusRequester;
-    public final kotlin.jvm.functions.Function1 $onKeyEvent;
-    public final kotlin.jvm.functions.Function0 $onPrevious;
-    public final kotlin.jvm.functions.Function0 $onNext;
-    public final kotlin.jvm.functions.Function0 $onSelect;
-    public final kotlin.jvm.functions.Function0 $onUp;
-    public final kotlin.jvm.functions.Function0 $onDown;
-    public final androidx.compose.ui.Modifier $modifier;
+    public final q1.z_2 $focusRequester;
+    public final fa.c_2 $onKeyEvent;
+    public final fa.a_2 $onPrevious;
+    public final fa.a_2 $onNext;
+    public final fa.a_2 $onSelect;
+    public final fa.a_2 $onUp;
+    public final fa.a_2 $onDown;
+    public final l1.s_2 $modifier;
 
-    public FolderRowContent(int page, int pageCount, androidx.compose.ui.focus.FocusRequester focusRequester, kotlin.jvm.functions.Function1 onKeyEvent, kotlin.jvm.functions.Function0 onPrevious, kotlin.jvm.functions.Function0 onNext, kotlin.jvm.functions.Function0 onSelect, kotlin.jvm.functions.Function0 onUp, kotlin.jvm.functions.Function0 onDown, androidx.compose.ui.Modifier modifier, int changed) {
+    public FolderRowContent(int page, int pageCount, q1.z_2 focusRequester, fa.c_2 onKeyEvent, fa.a_2 onPrevious, fa.a_2 onNext, fa.a_2 onSelect, fa.a_2 onUp, fa.a_2 onDown, l1.s_2 modifier, int changed) {
         this.$page = page;
         this.$pageCount = pageCount;
         this.$focusRequester = focusRequester;

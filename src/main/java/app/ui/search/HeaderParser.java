@@ -1,6 +1,6 @@
 package app.ui.search;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.checks.Intrinsics;
 
 import app.text2.MatchResult;
 import app.text2.Regex;

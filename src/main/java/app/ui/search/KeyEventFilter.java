@@ -7,9 +7,9 @@ import d2.c_2;
 import d2.e_2;
 import d2.f_2;
 
-import kotlin.jvm.functions.Function1;
+import fa.Function1;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.checks.Intrinsics;
 
 /**
  * Key handler that reports its stored keyCode through onKey when one of the two accepted keys

@@ -5,15 +5,15 @@ import android.view.KeyEvent;
 /**
  * Runs one callback per matching key-down and returns TRUE when it does.
  */
-public final class KeyEventHandler implements kotlin.jvm.functions.Function1 {
+public final class KeyEventHandler implements fa.c_2 {
     public final boolean $consume;
-    public final kotlin.jvm.functions.Function0 $onCenter;
-    public final kotlin.jvm.functions.Function0 $onDown;
-    public final kotlin.jvm.functions.Function0 $onLeft;
-    public final kotlin.jvm.functions.Function0 $onRight;
-    public final kotlin.jvm.functions.Function0 $onUp;
+    public final fa.a_2 $onCenter;
+    public final fa.a_2 $onDown;
+    public final fa.a_2 $onLeft;
+    public final fa.a_2 $onRight;
+    public final fa.a_2 $onUp;
 
-    public KeyEventHandler(boolean z2, kotlin.jvm.functions.Function0 action, kotlin.jvm.functions.Function0 action2, kotlin.jvm.functions.Function0 action3, kotlin.jvm.functions.Function0 action4, kotlin.jvm.functions.Function0 action5) {
+    public KeyEventHandler(boolean z2, fa.a_2 action, fa.a_2 action2, fa.a_2 action3, fa.a_2 action4, fa.a_2 action5) {
         this.$consume = z2;
         this.$onUp = action;
         this.$onDown = action2;
@@ -25,7 +25,7 @@ public final class KeyEventHandler implements kotlin.jvm.functions.Function1 {
     @Override
     public final Object h(Object obj) {
         KeyEvent event = ((d2.c_2) obj).a;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "event");
+        ga.m_2.f(event, "event");
         // 2 is the key-down event type
         if (!this.$consume || d2.f_2.c(event) != 2) {
             return Boolean.FALSE;

@@ -8,13 +8,13 @@ import d2.c_2;
 import d2.e_2;
 import d2.f_2;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
+import fa.Function0;
+import fa.Function1;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.checks.Intrinsics;
 
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.State;
+import x0.MutableState;
+import x0.State;
 import x0.k1_2;
 
 /**

@@ -1,8 +1,8 @@
 package app.ui.search;
 
-import kotlin.jvm.functions.Function2;
+import fa.Function2;
 
-import kotlin.Unit;
+import app.home.ui.Unit;
 
 import x0.Composer;
 import x0.s_2;

@@ -2,14 +2,14 @@ package app.ui.search;
 
 import app.work.Dimensions;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
+import fa.Function0;
+import fa.Function2;
 
 import j2.l_2;
 
-import androidx.compose.ui.Modifier;
+import l1.Modifier;
 
-import kotlin.Unit;
+import app.home.ui.Unit;
 
 import x0.Composer;
 import x0.s_2;

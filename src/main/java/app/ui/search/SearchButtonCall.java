@@ -1,11 +1,11 @@
 package app.ui.search;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
+import fa.Function0;
+import fa.Function2;
 
-import androidx.compose.ui.Modifier;
+import l1.Modifier;
 
-import kotlin.Unit;
+import app.home.ui.Unit;
 
 import x0.Composer;
 import x0.s_2;

@@ -10,14 +10,14 @@ import app.theme.ComposeHelpers;
 import app.ui.playlist.IconPainter;
 import app.ui.playlist.KeyEventHandler;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
+import fa.Function0;
+import fa.Function1;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.checks.Intrinsics;
 
 import j2.MeasurePolicy;
 
-import androidx.compose.ui.Modifier;
+import l1.Modifier;
 
 import m3.FavoritesUi;
 
@@ -27,7 +27,7 @@ import s1.SolidColor;
 
 import x0.Composer;
 import x0.ComposerImpl;
-import androidx.compose.runtime.MutableState;
+import x0.MutableState;
 
 import y1.ImageVector;
 

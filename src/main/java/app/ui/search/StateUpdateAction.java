@@ -1,16 +1,16 @@
 package app.ui.search;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
+import fa.Function0;
+import fa.Function1;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.checks.Intrinsics;
 
 import q1.d0_2;
 import q1.e0_2;
 
-import kotlin.Unit;
+import app.home.ui.Unit;
 
-import androidx.compose.runtime.MutableState;
+import x0.MutableState;
 
 /**
  * Callback that receives a d0_2 state, copies its b() flag into visibleState and runs onDone while

@@ -15,13 +15,13 @@ import y.j1_2;
  * Composable lambda that draws the label, filling the full width, inside a box. The text is drawn
  * through the $this_run lambda.
  */
-public final class WheelContent implements kotlin.jvm.functions.Function2 {
-    public final androidx.compose.ui.Modifier $state;
+public final class WheelContent implements fa.e_2 {
+    public final l1.s_2 $state;
     public final f1.f_2 $this_run;
     public final String $label;
     public final boolean $animated;
 
-    public WheelContent(androidx.compose.ui.Modifier modifier, boolean z2, f1.f_2 composableLambda, String str) {
+    public WheelContent(l1.s_2 modifier, boolean z2, f1.f_2 composableLambda, String str) {
         this.$state = modifier;
         this.$label = str;
         this.$animated = z2;
@@ -36,13 +36,13 @@ public final class WheelContent implements kotlin.jvm.functions.Function2 {
         // check passes.
         if ((((Number) obj2).intValue() & 3) != 2 || !((x0.r_2) composer).H()) {
             d1_2 compositionLocal = x0.t_2.a;
-            androidx.compose.ui.Modifier boxModifier = p1.f_2.c(j1_2.e(this.$state, 1.0f));
+            l1.s_2 boxModifier = p1.f_2.c(j1_2.e(this.$state, 1.0f));
             l1.d_2.Companion.getClass();
             measurePolicyBoxMeasurePolicy = y.n_2.d(l1.c_2.b, false);
             long jCurrentCompositeKeyHash = x0.s_2.u(composer);
             x0.r_2 composerImpl = (x0.r_2) composer;
             s1_2 compositionContext = composerImpl.m();
-            androidx.compose.ui.Modifier modifierMaterialize = l1.a_2.c(boxModifier, composer);
+            l1.s_2 modifierMaterialize = l1.a_2.c(boxModifier, composer);
             l2.g_2.Companion.getClass();
             l2.c0_2 composeFactory = l2.f_2.b;
             // Emits the box node that holds the label.
@@ -62,9 +62,9 @@ public final class WheelContent implements kotlin.jvm.functions.Function2 {
             x0.s_2.D(l2.f_2.g, composer);
             x0.s_2.H(l2.f_2.c, modifierMaterialize, composer);
             boolean z2 = this.$animated;
-            androidx.compose.ui.Modifier modifierFillFraction = j1_2.e(androidx.compose.ui.Modifier.Companion, 1.0f);
+            l1.s_2 modifierFillFraction = j1_2.e(l1.s_2.Companion, 1.0f);
             // Only the animated case wraps the modifier with s.j_2.h.
-            androidx.compose.ui.Modifier textModifier = z2 ? s.j_2.h(modifierFillFraction) : modifierFillFraction;
+            l1.s_2 textModifier = z2 ? s.j_2.h(modifierFillFraction) : modifierFillFraction;
             if (z2) {
                 q0_2.Companion.getClass();
             } else {

@@ -14,9 +14,9 @@ import x0.i1_2;
  * units and reports ids. Kind 1 steps to LiveScreenSupport.nextUnlockedIndex every 20 units and
  * reports indexes.
  */
-public final class WheelScrollHandler implements kotlin.jvm.functions.Function1 {
+public final class WheelScrollHandler implements fa.c_2 {
     public final int kind;
-    public final kotlin.jvm.functions.Function1 $onSelect;
+    public final fa.c_2 $onSelect;
     public final i1_2 $selectedIndex$delegate;
     public final List $visibleItems;
     public final g1_2 $wheelAccum$delegate;
@@ -24,7 +24,7 @@ public final class WheelScrollHandler implements kotlin.jvm.functions.Function1 
     /**
      * This parameter order selects kind 1.
      */
-    public WheelScrollHandler(List list, g1_2 floatState, i1_2 mutableIntState, kotlin.jvm.functions.Function1 function1) {
+    public WheelScrollHandler(List list, g1_2 floatState, i1_2 mutableIntState, fa.c_2 function1) {
         this.kind = 1;
         this.$visibleItems = list;
         this.$wheelAccum$delegate = floatState;
@@ -87,7 +87,7 @@ public final class WheelScrollHandler implements kotlin.jvm.functions.Function1 
     /**
      * This parameter order selects kind 0.
      */
-    public WheelScrollHandler(List list, kotlin.jvm.functions.Function1 function1, g1_2 floatState, i1_2 mutableIntState) {
+    public WheelScrollHandler(List list, fa.c_2 function1, g1_2 floatState, i1_2 mutableIntState) {
         this.kind = 0;
         this.$visibleItems = list;
         this.$onSelect = function1;

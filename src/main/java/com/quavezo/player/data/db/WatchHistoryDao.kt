@@ -38,6 +38,10 @@ interface WatchHistoryDao {
     @Query("SELECT * FROM watch_history WHERE providerId = :pid ORDER BY watchedAt DESC LIMIT :limit")
     suspend fun bootstrapRecentArtwork(pid: Long, limit: Int): List<WatchHistoryEntity>
 
+    /** Every history row, newest first (the backup export). */
+    @Query("SELECT * FROM watch_history ORDER BY watchedAt DESC")
+    suspend fun all(): List<WatchHistoryEntity>
+
     @Query("SELECT remoteId FROM watch_history WHERE providerId = :pid AND kind = :kind")
     fun watchedIds(pid: Long, kind: String): Flow<List<String>>
 

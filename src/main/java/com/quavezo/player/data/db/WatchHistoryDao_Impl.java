@@ -528,6 +528,45 @@ public final class WatchHistoryDao_Impl implements WatchHistoryDao {
     }, $completion);
   }
 
+  // Every row, newest first: the backup export reads the whole history in one go.
+  @Override
+  public Object all(final Continuation<? super List<WatchHistoryEntity>> $completion) {
+    final RoomSQLiteQuery _sql = RoomSQLiteQuery.acquire("SELECT * FROM watch_history ORDER BY watchedAt DESC", 0);
+    final CancellationSignal _cancellationSignal = new CancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<WatchHistoryEntity>>() {
+      @Override
+      @NonNull
+      public List<WatchHistoryEntity> call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _sql, false, null);
+        try {
+          final int _cursorIndexOfProviderId = CursorUtil.getColumnIndexOrThrow(_cursor, "providerId");
+          final int _cursorIndexOfKind = CursorUtil.getColumnIndexOrThrow(_cursor, "kind");
+          final int _cursorIndexOfRemoteId = CursorUtil.getColumnIndexOrThrow(_cursor, "remoteId");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfPoster = CursorUtil.getColumnIndexOrThrow(_cursor, "poster");
+          final int _cursorIndexOfStreamUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "streamUrl");
+          final int _cursorIndexOfPositionMs = CursorUtil.getColumnIndexOrThrow(_cursor, "positionMs");
+          final int _cursorIndexOfDurationMs = CursorUtil.getColumnIndexOrThrow(_cursor, "durationMs");
+          final int _cursorIndexOfWatchedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "watchedAt");
+          final int _cursorIndexOfParentRemoteId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentRemoteId");
+          final List<WatchHistoryEntity> _result = new ArrayList<WatchHistoryEntity>(_cursor.getCount());
+          while (_cursor.moveToNext()) {
+            final String _tmpPoster = _cursor.isNull(_cursorIndexOfPoster) ? null : _cursor.getString(_cursorIndexOfPoster);
+            final String _tmpParentRemoteId = _cursor.isNull(_cursorIndexOfParentRemoteId) ? null : _cursor.getString(_cursorIndexOfParentRemoteId);
+            _result.add(new WatchHistoryEntity(_cursor.getLong(_cursorIndexOfProviderId), _cursor.getString(_cursorIndexOfKind),
+                _cursor.getString(_cursorIndexOfRemoteId), _cursor.getString(_cursorIndexOfTitle), _tmpPoster,
+                _cursor.getString(_cursorIndexOfStreamUrl), _cursor.getLong(_cursorIndexOfPositionMs),
+                _cursor.getLong(_cursorIndexOfDurationMs), _cursor.getLong(_cursorIndexOfWatchedAt), _tmpParentRemoteId));
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+          _sql.release();
+        }
+      }
+    }, $completion);
+  }
+
   @Override
   public Object deleteAdultLive(final long providerId,
       final Continuation<? super Unit> $completion) {

@@ -10,7 +10,6 @@ import app.config.DeviceIdentity
 import app.config.DeviceLicenseState
 import app.config.DeviceRegistrar
 import app.config.ServerRepository
-import app.gates.AccessMode
 import app.gates.ConfigSyncCoroutine
 import app.gates.GateState
 import app.playlist.ChannelLoader
@@ -103,11 +102,11 @@ class AppViewModel(
                 ready = false,
                 open = false,
                 loading = false,
-                mode = AccessMode.LOCKED,
+                mode = false,
                 message = "This device is ${status.ifBlank { "inactive" }.replace('_', ' ')}.",
             )
         } else {
-            GateState(ready = true, open = true, loading = false, mode = AccessMode.FULL)
+            GateState(ready = true, open = true, loading = false, mode = true)
         }
     }
 

@@ -1,18 +1,16 @@
 package com.quavezo.player.feature.favorites
 
-import favorites.normalizeKind
+import android.support.v4.media.session.AbstractDecoder
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.jobs.FolderClearCoroutine
 import app.lock.pin.ContinuationAdapter
 import app.lock.pin.PinVerifier
 import app.sync.FavoriteMigrator
 import com.quavezo.player.data.db.FavoriteFolderEntity
 import favorites.CacheKeyFactory
-import favorites.FavoriteClearFolderCoroutine
-import favorites.FavoriteLockFolderPinCoroutine
-import favorites.FavoriteRenameFolderCoroutine
-import favorites.FavoriteSetFolderHiddenCoroutine
-import favorites.FavoriteSetFolderLockedCoroutine
+import favorites.FavoriteFolderUpdateCoroutine
+import favorites.FavoriteFolderVisibilityCoroutine
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
@@ -40,14 +38,14 @@ public class FavoriteSettingsViewModel public constructor(
         pin: String,
     ): Job =
         viewModelScope.launch(
-            block = FavoriteLockFolderPinCoroutine(this, pin, folder),
+            block = FavoriteFolderUpdateCoroutine(this, pin, folder, null),
         )
 
     /**
      * The kind is normalized so that variants of the same section kind query the same folders.
      */
     public fun folders(section: CacheKeyFactory): Flow<List<FavoriteFolderEntity?>> =
-        favorites.favoriteDao.observeFolders(section.kind.normalizeKind())
+        favorites.favoriteDao.observeFolders(AbstractDecoder.normalizeKind(section.kind))
 
     /**
      * The same coroutine serves setHidden and setLocked. The trailing 0 selects the hidden flag
@@ -58,7 +56,7 @@ public class FavoriteSettingsViewModel public constructor(
         hidden: Boolean,
     ): Job =
         viewModelScope.launch(
-            block = FavoriteSetFolderHiddenCoroutine(this, folder, hidden),
+            block = FavoriteFolderVisibilityCoroutine(this, folder, hidden, null, 0),
         )
 
     public fun setLocked(
@@ -66,12 +64,12 @@ public class FavoriteSettingsViewModel public constructor(
         locked: Boolean,
     ): Job =
         viewModelScope.launch(
-            block = FavoriteSetFolderLockedCoroutine(this, folder, locked),
+            block = FavoriteFolderVisibilityCoroutine(this, folder, locked, null, 1),
         )
 
     public fun clear(folder: FavoriteFolderEntity): Job =
         viewModelScope.launch(
-            block = FavoriteClearFolderCoroutine(this, folder),
+            block = FolderClearCoroutine(this, folder, null, 22),
         )
 
     public fun rename(
@@ -79,6 +77,6 @@ public class FavoriteSettingsViewModel public constructor(
         name: String,
     ): Job =
         viewModelScope.launch(
-            block = FavoriteRenameFolderCoroutine(this, folder, name),
+            block = FavoriteFolderUpdateCoroutine(this, folder, name, null),
         )
 }

@@ -1,8 +1,8 @@
 package com.quavezo.player.feature.favorites
 
-import favorites.normalizeKind
+import android.support.v4.media.session.AbstractDecoder
 import androidx.lifecycle.ViewModel
-import androidx.room.withTransaction
+import app.data.runInTransaction
 import app.playlist.HiddenPlaylistStore
 import app.playlist.LockedChannelStore
 import app.sync.CatalogRepository
@@ -80,7 +80,7 @@ public class FavoriteSourceViewModel public constructor(
     }
 
     public fun visibleFolders(kind: String): Flow<List<FavoriteFolderEntity?>> =
-        favorites.favoriteDao.observeVisibleFolders(kind.normalizeKind())
+        favorites.favoriteDao.observeVisibleFolders(AbstractDecoder.normalizeKind(kind))
 
     /**
      * Recomputed whenever the favorites of this kind or the provider list change.
@@ -90,7 +90,7 @@ public class FavoriteSourceViewModel public constructor(
         kind: String,
     ): Flow<Set<Long>> =
         combine(
-            flow = favorites.favoriteDao.observeAllForKind(kind.normalizeKind()),
+            flow = favorites.favoriteDao.observeAllForKind(AbstractDecoder.normalizeKind(kind)),
             flow2 = providers.observeProviders(),
             transform = ProviderRemoteIdsCollector(providerId, null),
         )
@@ -122,18 +122,18 @@ public class FavoriteSourceViewModel public constructor(
     ): FavoriteSourcePage {
         return withContext(
             Dispatchers.IO,
-        ) {
             FavoriteSourcePageLoader(
                 offset = offset,
                 pageSize = pageSize,
-                viewModel = this@FavoriteSourceViewModel,
+                viewModel = this,
                 providerId = providerId,
-                kindInfo = expected,
-                sourceKey = kind,
+                expected = expected,
+                sourceKind = kind,
                 categoryId = categoryId,
-                sourceMode = origin,
-            ).invoke()
-        }
+                origin = origin,
+                null,
+            ),
+        )
     }
 
     /**
@@ -167,8 +167,9 @@ public class FavoriteSourceViewModel public constructor(
         // snapshot.
         val currentTab: Set<String> = hiddenPlaylists.store.first()
         val result: Any? =
-            favorites.database.withTransaction {
-                PlaylistLoadCoroutine(
+            runInTransaction(
+                database = favorites.database,
+                transaction = PlaylistLoadCoroutine(
                     migrator = favorites,
                     expected = expected,
                     isListed = { provider: ProviderEntity ->
@@ -185,8 +186,9 @@ public class FavoriteSourceViewModel public constructor(
                     title = item.title,
                     image = item.image,
                     streamUrl = item.streamUrl,
-                ).invoke()
-            }
+                    null,
+                ),
+            )
         return result
     }
 }

@@ -1,6 +1,6 @@
 package com.quavezo.player.feature.favorites
 
-import favorites.normalizeKind
+import android.support.v4.media.session.PlaylistKey
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
@@ -23,13 +23,13 @@ import kotlinx.coroutines.launch
 import app.sync.ChannelSelector
 import app.sync.FavoriteMigrator
 import app.sync.ItemFlowHolder
-import app.sync.ProviderRepository
+import repository.ProviderRepository
 import app.sync.ResolvedFavorite
-import androidx.room.withTransaction
+import ia.UiSupport
 
 class FavoritesViewModel(
     private val providerRepo: ProviderRepository,
-    internal val favoriteRepository: FavoriteMigrator,
+    private val favoriteRepository: FavoriteMigrator,
     private val channelDao: ChannelDao,
     private val livePlaybackQueue: ChannelSelector,
     private val playbackContext: ItemFlowHolder,
@@ -47,7 +47,7 @@ class FavoritesViewModel(
         val providerId = item.providerId
         // Resolution runs inside a catalog database transaction, so it reads one consistent state
         // of the catalog.
-        val favorite = favoriteRepository.database.withTransaction {
+        val favorite = UiSupport.runInTransaction(favoriteRepository.catalogDatabase) {
             favoriteRepository.resolve(providerId, entity)
         }
         // A missing localId or a changed title means the resolution no longer matches what the
@@ -60,14 +60,14 @@ class FavoritesViewModel(
 
     /** Kind is normalised before the folder lookup. */
     fun allFolders(section: CacheKeyFactory) =
-        favoriteRepository.favoriteDao.observeFolders(section.kind.normalizeKind())
+        favoriteRepository.favoriteDao.observeFolders(PlaylistKey.normalizeKind(section.kind))
     fun folderItems(section: CacheKeyFactory, slot: Int): Flow<List<FavoriteItemUi>> {
         val kind = section.kind
         // The kind and slot go through the same normalisation as the unlock keys, so a folder's
         // items and its unlock state refer to the same folder.
-        val items = favoriteRepository.favoriteDao.observeFolderItems(kind.normalizeKind(), slot.coerceIn(1, 16))
+        val items = favoriteRepository.favoriteDao.observeFolderItems(PlaylistKey.normalizeKind(kind), PlaylistKey.coerceInInt(slot, 1, 16))
         // Publications of the section's kind, keyed by provider.
-        val publications = favoriteRepository.database.catalogPublicationDao().observeAll()
+        val publications = favoriteRepository.catalogDatabase.catalogPublicationDao().observeAll()
             .map { all -> all.filter { it.kind == kind }.associateBy { it.providerId } }
             .distinctUntilChanged()
         // Any change to the rows, the publications or the provider list rebuilds the whole list.
@@ -118,12 +118,12 @@ class FavoritesViewModel(
     fun unlockFolder(kind: String, slot: Int) = synchronized(unlockSession) {
         // This key must be built exactly as in isFolderUnlocked, or an unlocked folder would read
         // as locked.
-        unlockSession.keys += kind.normalizeKind() to slot.coerceIn(1, 16)
+        unlockSession.keys += PlaylistKey.normalizeKind(kind) to PlaylistKey.coerceInInt(slot, 1, 16)
     }
     fun isFolderUnlocked(kind: String, slot: Int): Boolean = synchronized(unlockSession) {
-        kind.normalizeKind() to slot.coerceIn(1, 16) in unlockSession.keys
+        PlaylistKey.normalizeKind(kind) to PlaylistKey.coerceInInt(slot, 1, 16) in unlockSession.keys
     }
     fun visibleFolders(section: CacheKeyFactory) =
-        favoriteRepository.favoriteDao.observeVisibleFolders(section.kind.normalizeKind())
+        favoriteRepository.favoriteDao.observeVisibleFolders(PlaylistKey.normalizeKind(section.kind))
 
 }

@@ -8,10 +8,10 @@ import com.quavezo.player.data.db.FilterCoverage
 import com.quavezo.player.data.db.FilterGridItem
 import com.quavezo.player.data.db.MovieEntity
 import com.quavezo.player.data.db.SeriesEntity
-import app.filter.FilterDetail
-import app.filter.FilterProgress
+import filter.FilterDetail
+import filter.FilterProgress
 import app.filter.SortOrder
-import app.filter.ViewMode
+import filter.ViewMode
 import java.util.Locale
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow

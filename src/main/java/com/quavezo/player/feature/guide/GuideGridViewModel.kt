@@ -5,8 +5,7 @@ import androidx.lifecycle.viewModelScope
 
 import com.quavezo.player.data.db.ChannelEntity
 import com.quavezo.player.data.db.EpgDao
-import com.quavezo.player.data.db.EpgEntity
-import app.guide.EpgLoader
+import com.quavezo.player.data.db.EpgProgrammeEntity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -17,16 +16,16 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.sync.CatalogRepository
+import repository.CatalogRepository
 import app.sync.ItemFlowHolder
-import app.sync.ProviderRepository
+import repository.ProviderRepository
 import app.sync.StreamItem
 
 class GuideGridViewModel(
     providerRepo: ProviderRepository,
     private val catalog: CatalogRepository,
     private val provider: ProviderRepository,
-    internal val epgDao: EpgDao,
+    private val epgDao: EpgDao,
     private val playback: ItemFlowHolder,
 ) : ViewModel() {
     /**
@@ -40,13 +39,13 @@ class GuideGridViewModel(
             SharingStarted.WhileSubscribed(5_000),
             emptyList(),
         )
-    internal val _programmes = MutableStateFlow<Map<Long, List<EpgEntity>>>(emptyMap())
+    private val _programmes = MutableStateFlow<Map<String, List<EpgProgrammeEntity>>>(emptyMap())
     val programmes = _programmes.asStateFlow()
     /** True while a reload is in flight. */
     private val _loading = MutableStateFlow(false)
     val loading = _loading.asStateFlow()
     private var reloadJob: Job? = null
-    internal var reloadGeneration = 0L
+    private var reloadGeneration = 0L
 
     /** Publishes the selected channel as the live playback item. */
     fun preparePlayback(channel: ChannelEntity) {
@@ -77,14 +76,15 @@ class GuideGridViewModel(
         reloadJob?.cancel(null)
         reloadJob = viewModelScope.launch {
             _loading.value = true
-            // Keys are channel ids, as the guide rows read them; the loader publishes only while
-            // this is still the latest reload.
-            withContext(Dispatchers.IO) {
-                EpgLoader(visible, this@GuideGridViewModel, generation)(this)
+            val merged = withContext(Dispatchers.IO) {
+                // Keys are remoteIds, so channels of different providers that share a remoteId
+                // collapse to the last one.
+                visible.associate { it.remoteId to epgDao.programmesForChannel(it.providerId, it.remoteId) }
             }
             // A stale reload also leaves loading untouched, because the newer reload set it and
             // will clear it.
             if (generation == reloadGeneration) {
+                _programmes.value = merged
                 _loading.value = false
             }
         }

@@ -12,7 +12,7 @@ import artwork.ArtworkUrls
 import com.quavezo.player.data.db.MovieEntity
 import com.quavezo.player.data.db.MovieGridItem
 import dagger.hilt.android.lifecycle.HiltViewModel
-import logging.CatalogLog
+import diagnostics.CatalogTrace
 import java.util.concurrent.CancellationException
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicLong
@@ -48,9 +48,9 @@ import app.playlist.HiddenCategoryCache
 import app.playlist.LockedChannelStore
 import app.playlist.UserPrefs
 import app.lock.pin.PrivateItemIndex
-import app.sync.CatalogRepository
+import repository.CatalogRepository
 import app.sync.ItemFlowHolder
-import app.sync.ProviderRepository
+import repository.ProviderRepository
 import app.sync.StreamItem
 import app.sync.WatchHistoryRepository
 
@@ -373,7 +373,7 @@ class MoviesViewModel @Inject constructor(
     }
 
     fun requestPageReload() {
-        CatalogLog.event(
+        CatalogTrace.log(
             "QUAVEZO-CATALOG-REVISION",
             "page-reload-request",
             mapOf("section" to "MOVIE", "pageReloaded" to "pending"),
@@ -575,7 +575,7 @@ class MoviesViewModel @Inject constructor(
     }
 
     fun clearFolderTotals(providerId: Long) {
-        CatalogLog.event(
+        CatalogTrace.log(
             "QUAVEZO-CATALOG-REVISION",
             "folder-count-invalidation",
             mapOf("providerId" to providerId.toString(), "section" to "MOVIE", "uiInvalidated" to "true"),

@@ -81,7 +81,7 @@ class PlaylistManagerViewModel(
     private val _busy = MutableStateFlow(false)
     val busy = _busy.asStateFlow()
 
-    private val _addResult = MutableStateFlow<app.ui.playlist.AddPlaylistResult?>(null)
+    private val _addResult = MutableStateFlow<PlaylistAddResult?>(null)
     val addResult = _addResult.asStateFlow()
 
     private val _processing = MutableStateFlow<String?>(null)

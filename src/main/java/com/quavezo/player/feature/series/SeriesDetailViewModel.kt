@@ -11,9 +11,9 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import app.ui.playlist.PlaylistCoroutine
-import app.sync.CatalogRepository
+import repository.CatalogRepository
 import app.sync.ItemFlowHolder
-import app.sync.ProviderRepository
+import repository.ProviderRepository
 import app.sync.WatchHistoryRepository
 import app.series.EpisodeAnalysisLauncher
 import app.series.SeriesDetailLoader

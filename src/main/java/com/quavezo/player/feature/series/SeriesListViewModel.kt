@@ -33,8 +33,8 @@ import app.audit.PageStateStore
 import app.playlist.HiddenCategoryCache
 import app.playlist.LockedChannelStore
 import app.playlist.UserPrefs
-import app.sync.CatalogRepository
-import app.sync.ProviderRepository
+import repository.CatalogRepository
+import repository.ProviderRepository
 import app.sync.WatchHistoryRepository
 import app.series.SeriesPageState
 import app.series.SeriesUiState

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.quavezo.player.data.db.CategoryEntity
 import com.quavezo.player.data.db.ProviderEntity
 import com.quavezo.player.data.db.QuavezoDb
-import app.playback.DebugFlags
+import debug.FastMode
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
@@ -26,70 +26,69 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import management.findManagedProvider
 import management.observeManagedProviders
-import app.lock.pin.PinVerifier
+import parental.ParentalStore
 import preferences.AppTheme
 import preferences.CategoryMoveAction
-import app.playlist.OrderRepository
+import preferences.CategoryOrderStore
 import app.playlist.ContentSort
 import preferences.DefaultPlayer
 import app.playlist.ExternalPlayerApp
-import app.playlist.FolderSetLoader
-import app.playlist.HiddenCategoryCache
-import app.playlist.HiddenPlaylistStore
-import app.playlist.LockedChannelStore
-import app.playlist.RecentQueriesRepo
+import preferences.FavoriteFoldersStore
+import preferences.HiddenCategoriesStore
+import preferences.HiddenPlaylistsStore
+import preferences.LockedChannelsStore
+import preferences.SearchHistoryStore
 import app.playlist.UserPrefs
-import app.playlist.ChannelLoader
-import app.config.DeviceIdentity
-import app.config.DeviceRegistrar
+import preferences.UserPrefsRepository
+import remote.DeviceMac
+import remote.DeviceRegistration
 import app.config.ImportResult
-import app.config.DeviceConfigRepository
-import app.config.TransferApi
-import app.sync.BackupManager
-import app.sync.CatalogRepository
-import app.sync.FavoriteMigrator
+import remote.RemoteConfig
+import remote.TransferClient
+import repository.BackupRepository
+import repository.CatalogRepository
+import repository.FavoriteRepository
 import repository.PlaylistManagementUiState
-import app.sync.ProviderIdentity
-import app.sync.ProviderRepository
+import repository.ProviderRef
+import repository.ProviderRepository
 import app.sync.WatchHistoryRepository
-import app.sync3.BootstrapCoordinator
+import startup.ProviderBootstrap
 import app.settings.TransferUiState
-import app.settings.copy
 import ui.UiMode
 
 @OptIn(ExperimentalCoroutinesApi::class)
 class SettingsViewModel(
-    val repo: ProviderRepository,
-    val remoteConfig: DeviceConfigRepository,
-    val deviceMac: DeviceIdentity,
-    val deviceRegistration: DeviceRegistrar,
-    val transferClient: TransferApi,
-    val prefs: ChannelLoader,
-    val backupRepo: BackupManager,
-    val hiddenCategoriesStore: HiddenCategoryCache,
-    val hiddenPlaylistsStore: HiddenPlaylistStore,
-    val categoryOrder: OrderRepository,
-    val db: QuavezoDb,
-    val searchHistory: RecentQueriesRepo,
-    val lockedChannels: LockedChannelStore,
-    val favoriteFolders: FolderSetLoader,
-    val favoriteRepository: FavoriteMigrator,
-    val parentalStore: PinVerifier,
-    val bootstrap: BootstrapCoordinator,
-    val catalog: CatalogRepository,
-    val history: WatchHistoryRepository,
-    val appContext: Context,
+    private val repo: ProviderRepository,
+    private val remoteConfig: RemoteConfig,
+    private val deviceMac: DeviceMac,
+    private val deviceRegistration: DeviceRegistration,
+    private val transferClient: TransferClient,
+    private val prefs: UserPrefsRepository,
+    private val backupRepo: BackupRepository,
+    private val hiddenCategoriesStore: HiddenCategoriesStore,
+    private val hiddenPlaylistsStore: HiddenPlaylistsStore,
+    private val categoryOrder: CategoryOrderStore,
+    private val db: QuavezoDb,
+    private val searchHistory: SearchHistoryStore,
+    private val lockedChannels: LockedChannelsStore,
+    private val favoriteFolders: FavoriteFoldersStore,
+    private val favoriteRepository: FavoriteRepository,
+    private val parentalStore: ParentalStore,
+    private val bootstrap: ProviderBootstrap,
+    private val catalog: CatalogRepository,
+    private val history: WatchHistoryRepository,
+    private val appContext: Context,
 ) : ViewModel() {
 
     // Bumped on every fast-mode toggle so only the latest request gets persisted.
-    var fastModeUpdateGeneration = 0L
+    private var fastModeUpdateGeneration = 0L
 
-    val deviceLicense = remoteConfig.configFlow
+    val deviceLicense = remoteConfig.deviceLicense
 
-    val _transferState = MutableStateFlow(TransferUiState())
+    private val _transferState = MutableStateFlow(TransferUiState())
     val transferState: StateFlow<TransferUiState> = _transferState.asStateFlow()
 
-    val _maintenanceBusy = MutableStateFlow(false)
+    private val _maintenanceBusy = MutableStateFlow(false)
     val maintenanceBusy: StateFlow<Boolean> = _maintenanceBusy.asStateFlow()
 
     /**
@@ -106,9 +105,9 @@ class SettingsViewModel(
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), emptySet())
 
     /** Serialises category visibility and order writes. */
-    val categoryEditMutex = Mutex()
+    private val categoryEditMutex = Mutex()
 
-    val fastModeUpdateMutex = Mutex()
+    private val fastModeUpdateMutex = Mutex()
 
     /**
      * Empty string until prefs have loaded.
@@ -124,13 +123,13 @@ class SettingsViewModel(
     /**
      * Read once when the view model is created, not observed.
      */
-    val deviceMacAddress: String = deviceMac.derivedMac
+    val deviceMacAddress: String = deviceMac.macAddress()
 
     // Info banner text for the Settings screen.
-    val _message = MutableStateFlow<String?>(null)
+    private val _message = MutableStateFlow<String?>(null)
 
     // Screen-level "sync running" flag.
-    val _syncing = MutableStateFlow(false)
+    private val _syncing = MutableStateFlow(false)
 
     val providers: StateFlow<List<ProviderEntity>> = repo.observeProviders()
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), emptyList())
@@ -334,10 +333,10 @@ class SettingsViewModel(
         }
     }
 
-    suspend fun canManage(expected: ProviderIdentity): Boolean = repo.findManagedProvider(expected) != null
+    suspend fun canManage(expected: ProviderRef): Boolean = repo.findManagedProvider(expected) != null
 
     fun categories(
-        expected: ProviderIdentity,
+        expected: ProviderRef,
         kind: String,
     ): Flow<List<CategoryEntity>> =
         repo.observeManagedProviders().flatMapLatest {
@@ -353,7 +352,7 @@ class SettingsViewModel(
     fun setCategoryVisible(
         category: CategoryEntity,
         visible: Boolean,
-        expected: ProviderIdentity,
+        expected: ProviderRef,
     ) = viewModelScope.launch {
         // Holding the lock keeps concurrent visibility and order edits from overlapping in the
         // stores. visible=true is stored as hidden=false.
@@ -365,7 +364,7 @@ class SettingsViewModel(
     fun setAllCategoriesVisible(
         categories: List<CategoryEntity>,
         visible: Boolean,
-        expected: ProviderIdentity,
+        expected: ProviderRef,
     ) = viewModelScope.launch {
         categoryEditMutex.withLock {
             hiddenCategoriesStore.setAllHidden(expected, categories, !visible)
@@ -376,7 +375,7 @@ class SettingsViewModel(
         categories: List<CategoryEntity>,
         category: CategoryEntity,
         action: CategoryMoveAction,
-        expected: ProviderIdentity,
+        expected: ProviderRef,
         onSaved: (List<CategoryEntity>) -> Unit,
     ) = viewModelScope.launch {
         // Only the store call is under the lock. onSaved runs after it is released, so the
@@ -401,7 +400,7 @@ class SettingsViewModel(
     fun isPlaylistHidden(
         provider: ProviderEntity,
         hiddenKeys: Set<String>,
-    ): Boolean = HiddenPlaylistStore.isHidden(provider, hiddenKeys)
+    ): Boolean = hiddenPlaylistsStore.isHidden(provider, hiddenKeys)
 
     fun setFastMode(
         enabled: Boolean,
@@ -412,7 +411,7 @@ class SettingsViewModel(
         val generation = ++fastModeUpdateGeneration
         // The in-memory flag flips at once so the UI reacts before the preference write. A
         // superseded job returns early and never calls its onSaved.
-        DebugFlags.enabledState.value = enabled
+        FastMode.enabled.value = enabled
         return viewModelScope.launch {
             // The mutex runs persists one at a time. Together with the generation check, only the
             // last toggle's value reaches prefs.
@@ -537,7 +536,7 @@ class SettingsViewModel(
     ) {
         viewModelScope.launch {
             // A null password is passed through to export unchanged.
-            runCatching { backupRepo.encryptBackup(password) }
+            backupRepo.export(password)
                 .onSuccess {
                     _backupText.value = it
                     _message.value = readyMsg
@@ -555,14 +554,14 @@ class SettingsViewModel(
         viewModelScope.launch {
             // restoredTemplate uses positional args. For example, 2 providers, 5 favourites and 10
             // watch entries give "Restored 2 provider(s), 5 fav, 10 watch entries".
-            runCatching { backupRepo.decryptBackup(text, password) }
+            backupRepo.restore(text, password)
                 .onSuccess { summary ->
                     _message.value =
                         String.format(
                             restoredTemplate,
-                            summary.providers,
-                            summary.favorites,
-                            summary.historyEntries,
+                            summary.providerCount,
+                            summary.favoriteCount,
+                            summary.watchCount,
                         )
                 }
                 .onFailure {
@@ -577,14 +576,14 @@ class SettingsViewModel(
         // code and clears only the old message and error flag.
         if (_transferState.value.busy) return
         viewModelScope.launch {
-            _transferState.value = _transferState.value.copy(busy = true, message = null, success = true)
+            _transferState.value = _transferState.value.copy(busy = true, message = null, isError = false)
             transferClient.createCode()
                 .onSuccess { code ->
                     _transferState.value = _transferState.value.copy(busy = false, code = code)
                 }
                 .onFailure {
                     _transferState.value =
-                        _transferState.value.copy(busy = false, message = it.message, success = false)
+                        _transferState.value.copy(busy = false, message = it.message, isError = true)
                 }
         }
     }
@@ -592,7 +591,7 @@ class SettingsViewModel(
     fun redeemTransferCode(code: String) {
         if (_transferState.value.busy) return
         viewModelScope.launch {
-            _transferState.value = _transferState.value.copy(busy = true, message = null, success = true)
+            _transferState.value = _transferState.value.copy(busy = true, message = null, isError = false)
             transferClient.redeem(code)
                 .onSuccess { payload ->
                     backupRepo.applyTransfer(payload)
@@ -600,12 +599,12 @@ class SettingsViewModel(
                         _transferState.value.copy(
                             busy = false,
                             message = "Playlists and settings restored on this TV",
-                            success = true,
+                            isError = false,
                         )
                 }
                 .onFailure {
                     _transferState.value =
-                        _transferState.value.copy(busy = false, message = it.message, success = false)
+                        _transferState.value.copy(busy = false, message = it.message, isError = true)
                 }
         }
     }
@@ -622,6 +621,6 @@ class SettingsViewModel(
 
     fun clearTransferMessage() {
         // Clears message and error but keeps code and busy as they are.
-        _transferState.value = _transferState.value.copy(message = null, success = true)
+        _transferState.value = _transferState.value.copy(message = null, isError = false)
     }
 }

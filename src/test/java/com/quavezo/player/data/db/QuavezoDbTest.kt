@@ -27,8 +27,8 @@ import org.robolectric.annotation.Config
 
 /**
  * The catalog database as app/tasks/ServiceProvider case 4 builds it (Room.databaseBuilder on
- * "sample-player.db", destructive fallback from versions 1-9; the 10-26 migrations are left out
- * while app/database/migrations is not built), through QuavezoDb_Impl and the DAO *_Impl classes.
+ * "sample-player.db", destructive fallback from versions 1-9; the 10-26 migrations are tried in
+ * app.database.migrations.SchemaMigrationTest), through QuavezoDb_Impl and the DAO *_Impl classes.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)

@@ -4,7 +4,10 @@ import android.content.Context
 import androidx.room.Room
 import androidx.work.Data
 import androidx.work.ListenableWorker
+import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
+import androidx.work.impl.utils.futures.SettableFuture
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import app.recording.RecordingStore
 import com.quavezo.player.data.db.QuavezoDb
 import com.quavezo.player.data.db.RecordingEntity
@@ -51,10 +54,6 @@ class RecordingJobTest {
             exchange.sendResponseHeaders(200, payload.size.toLong())
             exchange.responseBody.use { it.write(payload) }
         }
-        server.createContext("/missing.ts") { exchange ->
-            exchange.sendResponseHeaders(404, -1)
-            exchange.close()
-        }
         server.start()
     }
 
@@ -64,11 +63,16 @@ class RecordingJobTest {
         db.close()
     }
 
+    private val executor = Executors.newSingleThreadExecutor()
+
+    private fun done() = SettableFuture.create<Void>().apply { set(null) }
+
     private fun worker(id: Long): RecordingWorker {
         val params = WorkerParameters(
             UUID.randomUUID(), Data.Builder().putLong(RecordingWorker.KEY_RECORDING_ID, id).build(), emptyList(),
-            WorkerParameters.RuntimeExtras(), 0, 0, Executors.newSingleThreadExecutor(), Dispatchers.IO,
-            null, null, null, null,
+            WorkerParameters.RuntimeExtras(), 0, 0, executor, Dispatchers.IO,
+            WorkManagerTaskExecutor(executor), object : WorkerFactory() { override fun createWorker(c: Context, n: String, p: WorkerParameters): ListenableWorker? = null },
+            { _, _, _ -> done() }, { _, _, _ -> done() },
         )
         return RecordingWorker(context, params, db.recordingDao(), OkHttpClient())
     }
@@ -97,13 +101,18 @@ class RecordingJobTest {
     }
 
     @Test
-    fun httpErrorIsStoredAsFinalError() = runBlocking {
-        val id = db.recordingDao().upsert(recording("/missing.ts", File(context.filesDir, "recordings/missing.ts")))
+    fun unreachableSourceIsStoredAsFailedAndRetried() = runBlocking {
+        val closed = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        val port = closed.address.port
+        closed.stop(0)
+        val entity = recording("/live/u/p/7.ts", File(context.filesDir, "recordings/down.ts"))
+            .copy(sourceUrl = "http://127.0.0.1:$port/live/u/p/7.ts")
+        val id = db.recordingDao().upsert(entity)
 
         val result = worker(id).doWork()
 
-        // A 404 body is not an I/O failure, so it ends as "error" without a retry.
-        assertEquals(ListenableWorker.Result.failure(), result)
-        assertEquals("error", db.recordingDao().byId(id)!!.status)
+        // A connection failure is an I/O error: stored as "failed" and handed back for a retry.
+        assertEquals(ListenableWorker.Result.retry(), result)
+        assertEquals("failed", db.recordingDao().byId(id)!!.status)
     }
 }

@@ -3,8 +3,8 @@ package com.quavezo.player.core.ui.common
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import app.sync.FavoriteMigrator
-import app.sync.ProviderRepository
+import app.repository.FavoritesRepository
+import app.repository.ProviderRepository
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 
 class FavoriteToggleViewModel(
     val provider: ProviderRepository,
-    val favorites: FavoriteMigrator,
+    val favorites: FavoritesRepository,
 ) : ViewModel() {
 
     /** Current item as (pid, kind, remoteId); null until [set] is called. */

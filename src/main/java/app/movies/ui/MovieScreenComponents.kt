@@ -1,0 +1,135 @@
+@file:JvmName("MovieScreenComponents")
+
+package app.movies.ui
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.foundation.lazy.grid.items
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.Button
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+import coil.compose.AsyncImage
+import com.quavezo.player.data.db.CategoryListItem
+import com.quavezo.player.data.db.MovieEntity
+import com.quavezo.player.data.db.MovieGridItem
+import com.quavezo.player.feature.movies.MoviesViewModel
+
+/**
+ * Route `movies` (and `analysis/movies` with [analysisMode]): the movie folders of the active
+ * playlist ("__NEW__" and "__TOP__" first, locked folders behind the parental PIN) and the
+ * current page of 12 posters of the selected folder with a page strip; watched movies are marked.
+ * A poster opens the movie details ([onOpenMovie] with the movie id), or in analysis mode hands
+ * the movie to [onAnalyze]. [onOpenSearch] opens the search of the selected folder (kind, folder id).
+ */
+@Composable
+fun MovieScreen(
+    onOpenMovie: (Long) -> Unit,
+    onPlay: (String, String) -> Unit,
+    onOpenSearch: ((String, String) -> Unit)? = null,
+    onBack: () -> Unit,
+    analysisMode: Boolean = false,
+    onAnalyze: ((MovieEntity) -> Unit)? = null,
+    viewModel: MoviesViewModel? = null,
+) {
+    val model = viewModel ?: hiltViewModel<MoviesViewModel>()
+    val ui by model.uiState.collectAsState()
+    val page by model.pageState.collectAsState()
+    val locked by model.lockedFolders.collectAsState()
+    val authorized by model.authorizedLockedCategory.collectAsState()
+    val recovered by model.recoveredMovieArtwork.collectAsState()
+    // The screen tells the view model when it is shown, so it refreshes stale folders only then.
+    DisposableEffect(model) {
+        model.onScreenStarted()
+        onDispose { model.onScreenStopped() }
+    }
+    var pinFor by remember { mutableStateOf<String?>(null) }
+    var pin by remember { mutableStateOf("") }
+    val selected = ui.selectedCategoryId
+    Row(Modifier.fillMaxSize().padding(16.dp)) {
+        Column(Modifier.width(260.dp).fillMaxHeight()) {
+            TextButton(onClick = onBack) { Text("Back") }
+            LazyColumn {
+                items(ui.categories.filterIsInstance<CategoryListItem>(), key = { it.remoteId }) { folder ->
+                    val isLocked = folder.locked || folder.remoteId in locked.map { it.substringAfterLast(':') }
+                    Text(
+                        text = (if (folder.remoteId == selected) "> " else "") + folder.name + (if (isLocked) "  [locked]" else ""),
+                        modifier = Modifier.fillMaxWidth().clickable {
+                            if (isLocked && authorized != folder.remoteId) {
+                                pinFor = folder.remoteId
+                            } else {
+                                model.selectCategory(folder.remoteId)
+                            }
+                        }.padding(8.dp),
+                    )
+                }
+            }
+        }
+        Column(Modifier.weight(1f).fillMaxHeight()) {
+            val pinFolder = pinFor
+            if (pinFolder != null) {
+                // A locked folder opens only with the parental PIN.
+                Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    OutlinedTextField(value = pin, onValueChange = { pin = it }, label = { Text("PIN") })
+                    Button(onClick = {
+                        model.selectCategory(pinFolder)
+                        if (model.authorizeLockedCategory(pinFolder)) pinFor = null
+                        pin = ""
+                    }) { Text("Unlock") }
+                }
+            }
+            if (onOpenSearch != null && selected != null) {
+                TextButton(onClick = { onOpenSearch("MOVIE", selected) }) { Text("Search") }
+            }
+            if (page.loading) Text("Loading…")
+            page.errorMessage?.let { Text(it) }
+            LazyVerticalGrid(columns = GridCells.Fixed(6), modifier = Modifier.weight(1f)) {
+                items(page.items.filterIsInstance<MovieGridItem>(), key = { it.id }) { movie ->
+                    Column(
+                        Modifier.padding(6.dp).clickable {
+                            model.focusMovie(movie.id)
+                            if (analysisMode && onAnalyze != null) {
+                                model.resolveMovieForAnalysis(movie.id) { entity -> if (entity != null) onAnalyze(entity) }
+                            } else {
+                                onOpenMovie(movie.id)
+                            }
+                        },
+                    ) {
+                        AsyncImage(model = recovered[movie.id] ?: movie.poster, contentDescription = movie.name)
+                        Text(movie.name + if (movie.remoteId in ui.watchedMovieIds || movie.id in ui.watchedMovieIds) "  ✓" else "")
+                    }
+                }
+            }
+            // The page strip: one entry per page of the folder.
+            Row(horizontalArrangement = Arrangement.spacedBy(4.dp)) {
+                for (p in 1..page.totalPages.coerceAtLeast(1)) {
+                    TextButton(onClick = { model.selectPage(p) }) {
+                        Text(if (p == page.currentPage) "[$p]" else "$p")
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,104 @@
+@file:JvmName("AppHelpersKt")
+@file:JvmMultifileClass
+
+package app.ui
+
+import android.content.Context
+import android.content.Intent
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.currentBackStackEntryAsState
+import androidx.navigation.compose.rememberNavController
+import app.playlist.SidebarSide
+import app.reminders.ReminderHolder
+import app.tasks.HttpStatusException
+import app.tasks.MainScaffoldContent
+import browser.pane.PaneDefaults
+import com.quavezo.player.feature.player.QuavezoPlayerActivity
+
+/** Routes at the top of the navigation: no back button there. */
+private val TOP_LEVEL_ROUTES = setOf("home", "playlists", "match-day")
+
+/**
+ * The main navigation once the licence gate is ready and the terms accepted: the scaffold of the
+ * form factor (MainScaffoldContent: sidebar on TV, bottom bar on mobile, rail on tablets) around
+ * NavigationSection. [canNavigate] false keeps the restricted mode (GateState.mode).
+ */
+@Composable
+fun MainNavHost(sidebarPosition: SidebarSide, canNavigate: Boolean) {
+    val navController = rememberNavController()
+    val entry by navController.currentBackStackEntryAsState()
+    val route = entry?.destination?.route ?: "home"
+    val mobile = PaneDefaults.cache.current == ReminderHolder.MOBILE
+    val isTablet = LocalConfiguration.current.smallestScreenWidthDp >= 600
+    val showDialog = remember { mutableStateOf(false) }
+    Scaffold { padding ->
+        Box(Modifier.fillMaxSize().padding(padding)) {
+            MainScaffoldContent(
+                route,
+                navController,
+                canNavigate,
+                mobile && !isTablet,
+                isTablet,
+                !mobile && route !in TOP_LEVEL_ROUTES,
+                null,
+                showDialog,
+            ).invoke(sidebarPosition, currentComposer, 0)
+        }
+    }
+}
+
+/**
+ * The NavHost of the app's screens (graph: HttpStatusException kind 0), starting at "home". Where
+ * the gate keeps navigation restricted, [onRestricted] runs instead of opening a detail screen.
+ */
+@Suppress("UNCHECKED_CAST")
+@Composable
+fun NavigationSection(navController: NavHostController, canNavigate: Boolean, onRestricted: () -> Unit) {
+    NavHost(
+        navController = navController,
+        startDestination = "home",
+        builder = HttpStatusException(canNavigate, onRestricted, navController) as NavGraphBuilder.() -> Unit,
+    )
+}
+
+/**
+ * Navigation asked from the settings screens: opens [route]; a top-level route replaces the stack
+ * down to the start screen. [onDone] runs after.
+ */
+fun navigateToRoute(navController: NavHostController, isTopLevel: Boolean, onDone: () -> Unit, route: String) {
+    navController.navigate(route) {
+        if (isTopLevel) {
+            popUpTo(navController.graph.startDestinationId) { saveState = true }
+            launchSingleTop = true
+            restoreState = true
+        }
+    }
+    onDone()
+}
+
+/** Opens the player activity on [url] (titled [title]); [source] names the screen it came from. */
+fun openPlayerRoute(context: Context, url: String, title: String, source: String) {
+    val intent = Intent(context, QuavezoPlayerActivity::class.java)
+        .putExtra(PLAYER_EXTRA_URL, url)
+        .putExtra(PLAYER_EXTRA_TITLE, title)
+        .putExtra(PLAYER_EXTRA_SOURCE, source)
+    if (context !is android.app.Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+    context.startActivity(intent)
+}
+
+const val PLAYER_EXTRA_URL = "url"
+const val PLAYER_EXTRA_TITLE = "title"
+const val PLAYER_EXTRA_SOURCE = "source"

@@ -1,0 +1,108 @@
+package app.sync
+
+import androidx.room.Room
+import app.audit.PageStateStore
+import app.catalog2.StalkerApi
+import app.clock.CatalogPublisher
+import app.lock.pin.PinVerifier
+import app.metadata.MetadataCoordinator
+import app.playback.CacheGovernor
+import app.playlist.HiddenCategoryCache
+import app.playlist.HiddenPlaylistStore
+import app.playlist.LockedChannelStore
+import app.playlist.OrderRepository
+import app.sync2.AccountPausedException
+import app.sync2.RequestScheduler
+import app.sync2.XtreamAccountStatusTest
+import app.sync2.XtreamCatalogClient
+import app.xml.XmlDateReader
+import com.quavezo.player.data.db.QuavezoDb
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import playlist.PlaylistClient
+import standin.provider.ProviderStandIn
+
+/** Adding an Xtream provider and syncing its catalog against the provider stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class ProviderRepositorySyncTest {
+    private lateinit var db: QuavezoDb
+    private lateinit var repo: ProviderRepository
+    private lateinit var base: String
+
+    @Before
+    fun build() {
+        base = ProviderStandIn.start(XtreamAccountStatusTest.catalogFile())
+        val context = RuntimeEnvironment.getApplication()
+        db = Room.inMemoryDatabaseBuilder(context, QuavezoDb::class.java).build()
+        val http = OkHttpClient()
+        // The collaborators as the DI container (app/tasks/ServiceProvider.java) builds them.
+        val xtream = XtreamCatalogClient(http, RequestScheduler(), context)
+        val hiddenPlaylists = HiddenPlaylistStore(context)
+        val hiddenCategories = HiddenCategoryCache(context)
+        val metadata = MetadataCoordinator(
+            db.providerDao(), db.movieDao(), db.seriesDao(), db.metadataJobDao(), xtream, hiddenPlaylists, hiddenCategories, db,
+        )
+        repo = ProviderRepository(
+            context, db.providerDao(), db.catalogCheckpointDao(), db.bootstrapDao(), db.channelDao(),
+            db.movieDao(), db.seriesDao(), db.syncStagingDao(), db.episodeDao(), db.favoriteDao(),
+            db.watchHistoryDao(), db.categoryDao(), xtream, metadata, db.metadataJobDao(),
+            hiddenPlaylists, PlaylistClient(http), StalkerApi(http), PinVerifier(context), StatusHolder(),
+            XmlDateReader(http), db.epgDao(), hiddenCategories, LockedChannelStore(context), CacheGovernor(context),
+            OrderRepository(context), CatalogPublisher(context, db.catalogPublicationDao(), db.providerDao(), db),
+            db.catalogPublicationDao(), PageStateStore(), db,
+        )
+    }
+
+    @After
+    fun close() {
+        db.close()
+        ProviderStandIn.stop()
+    }
+
+    @Test
+    fun addedXtreamProviderSyncsItsCatalog() = runBlocking {
+        val id = repo.addProvider("Demo", "$base/", "demo", "demo", null)
+        assertEquals(base, db.providerDao().byId(id)!!.baseUrl)
+
+        assertEquals(3, repo.syncProvider(id))
+        assertEquals(listOf("News", "Sports"), db.categoryDao().forProviderKind(id, "LIVE").map { it.name })
+        assertEquals(listOf("Drama"), db.categoryDao().forProviderKind(id, "MOVIE").map { it.name })
+        assertEquals(2, db.movieDao().count(id))
+        assertEquals(1, db.seriesDao().count(id))
+        assertEquals(1L, db.catalogPublicationDao().committedRevision(id, "LIVE"))
+        // The stage is emptied once published.
+        assertEquals(0, db.syncStagingDao().channelStageCount(id))
+    }
+
+    @Test
+    fun addedStalkerPortalSyncsItsChannels() = runBlocking {
+        val id = repo.addStalker("Portal", base, "00:1a:79:00:00:01").getOrThrow()
+        assertEquals(1, repo.syncProvider(id))
+        assertEquals(listOf("News"), db.categoryDao().forProviderKind(id, "LIVE").map { it.name })
+        val link = db.channelDao().byId(1L)!!.streamUrl
+        assertEquals("stalker://ffmpeg http://localhost/ch/501", link)
+        assertEquals("$base/live/stalker/001A79000001/501.ts", repo.resolveStreamUrl(id, link))
+    }
+
+    @Test
+    fun expiredAccountDownloadsNothing() = runBlocking {
+        val id = repo.addProvider("Late", base, "late", "late", null)
+        try {
+            repo.syncProvider(id)
+            fail("an expired account was synced")
+        } catch (e: AccountPausedException) {
+            assertEquals(0, db.channelDao().count(id))
+        }
+        Unit
+    }
+}
