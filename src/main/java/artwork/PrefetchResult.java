@@ -1,8 +1,6 @@
 package artwork;
 
-import logs.LogFormat;
 
-import text.TextFormat;
 
 public final class PrefetchResult {
     public final int cachedSuccessfully;
@@ -40,6 +38,6 @@ public final class PrefetchResult {
         int processed = this.processed;
         int cachedSuccessfully = this.cachedSuccessfully;
         // Output looks like PrefetchResult(processed=1, cachedSuccessfully=2, total=3).
-        return TextFormat.join(LogFormat.joinInts(processed, cachedSuccessfully, "PrefetchResult(processed=", ", cachedSuccessfully=", ", total="), this.total, ")");
+        return new StringBuilder("PrefetchResult(processed=").append(processed).append(", cachedSuccessfully=").append(cachedSuccessfully).append(", total=").append(this.total).append(")").toString();
     }
 }

@@ -1,10 +1,8 @@
 package artwork;
 
-import app.actions.TextBuilder;
 
-import app.checks.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.TextFormat;
 
 /**
  * Resolved image location: fetch URL, cache identity and the caller's input string.
@@ -31,16 +29,16 @@ public final class Route {
             return false;
         }
         Route other = (Route) obj;
-        return m_2.a(this.dataUrl, other.dataUrl) && m_2.a(this.stableKey, other.stableKey) && m_2.a(this.original, other.original);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.dataUrl, other.dataUrl) && kotlin.jvm.internal.Intrinsics.areEqual(this.stableKey, other.stableKey) && kotlin.jvm.internal.Intrinsics.areEqual(this.original, other.original);
     }
 
     public final int hashCode() {
         // dataUrl and original are dereferenced here, so both must be non-null.
-        int hash = TextFormat.mixHash(this.dataUrl.hashCode() * 31, 31, this.stableKey);
+        int hash = (((this.dataUrl.hashCode() * 31) + (this.stableKey).hashCode()) * 31);
         return this.original.hashCode() + hash;
     }
 
     public final String toString() {
-        return TextBuilder.finish(TextBuilder.start("Route(dataUrl=", this.dataUrl, ", stableKey=", this.stableKey, ", original="), this.original, ")");
+        return new StringBuilder("Route(dataUrl=").append(this.dataUrl).append(", stableKey=").append(this.stableKey).append(", original=").append(this.original).append(")").toString();
     }
 }

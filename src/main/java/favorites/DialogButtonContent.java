@@ -4,7 +4,7 @@ package favorites;
  * One shared instance per dialog button label, chosen by kind. Kinds 0 and 2 both show "Cancel"
  * and 1 shows "Save"; any other kind, not just 3, falls through to "Clear".
  */
-public final class DialogButtonContent implements fa.f_2 {
+public final class DialogButtonContent implements kotlin.jvm.functions.Function3 {
     public static final DialogButtonContent cancelButton = new DialogButtonContent(0);
     public static final DialogButtonContent saveButton = new DialogButtonContent(1);
     public static final DialogButtonContent secondaryCancelButton = new DialogButtonContent(2);
@@ -16,69 +16,65 @@ public final class DialogButtonContent implements fa.f_2 {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         int intValue = ((Number) obj3).intValue();
-        s9.g0_2 unit = s9.g0_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.kind) {
             case 0:
-                y.h1_2 buttonScope = (y.h1_2) obj;
-                x0.n_2 composer = (x0.n_2) obj2;
-                ga.m_2.f(buttonScope, "$this$Button");
+                androidx.compose.foundation.layout.RowScopeInstance buttonScope = (androidx.compose.foundation.layout.RowScopeInstance) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buttonScope, "$this$Button");
                 // When the flags have bit 16 set and bit 1 clear (for example 16 or 18), the label
                 // is skipped whenever H() returns true. In every other case the text is drawn.
                 if ((intValue & 17) == 16) {
-                    x0.r_2 composerImpl = (x0.r_2) composer;
-                    if (composerImpl.H()) {
-                        composerImpl.Z();
+                    androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return unit;
                     }
                 }
-                x0.d1_2 compositionLocal = x0.t_2.a;
-                m5.m1_2.b("Cancel", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                app.compat.tv.TvMaterialCompat.Text("Cancel", null, 0L, 0L, 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131070, composer, 0, 0);
                 return unit;
             case 1:
-                y.h1_2 buttonScope2 = (y.h1_2) obj;
-                x0.n_2 composer2 = (x0.n_2) obj2;
-                ga.m_2.f(buttonScope2, "$this$Button");
+                androidx.compose.foundation.layout.RowScopeInstance buttonScope2 = (androidx.compose.foundation.layout.RowScopeInstance) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj2;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buttonScope2, "$this$Button");
                 if ((intValue & 17) == 16) {
-                    x0.r_2 composerImpl2 = (x0.r_2) composer2;
-                    if (composerImpl2.H()) {
-                        composerImpl2.Z();
+                    androidx.compose.runtime.Composer composerImpl2 = (androidx.compose.runtime.Composer) composer2;
+                    if (composerImpl2.getSkipping()) {
+                        composerImpl2.skipToGroupEnd();
                         return unit;
                     }
                 }
-                x0.d1_2 compositionLocal2 = x0.t_2.a;
-                m5.m1_2.b("Save", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer2, 6, 0, 131070);
+                app.compat.tv.TvMaterialCompat.Text("Save", null, 0L, 0L, 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131070, composer2, 0, 0);
                 return unit;
             case 2:
-                y.h1_2 buttonScope3 = (y.h1_2) obj;
-                x0.n_2 composer3 = (x0.n_2) obj2;
-                ga.m_2.f(buttonScope3, "$this$Button");
+                androidx.compose.foundation.layout.RowScopeInstance buttonScope3 = (androidx.compose.foundation.layout.RowScopeInstance) obj;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj2;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buttonScope3, "$this$Button");
                 if ((intValue & 17) == 16) {
-                    x0.r_2 composerImpl3 = (x0.r_2) composer3;
-                    if (composerImpl3.H()) {
-                        composerImpl3.Z();
+                    androidx.compose.runtime.Composer composerImpl3 = (androidx.compose.runtime.Composer) composer3;
+                    if (composerImpl3.getSkipping()) {
+                        composerImpl3.skipToGroupEnd();
                         return unit;
                     }
                 }
-                x0.d1_2 compositionLocal3 = x0.t_2.a;
-                m5.m1_2.b("Cancel", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer3, 6, 0, 131070);
+                app.compat.tv.TvMaterialCompat.Text("Cancel", null, 0L, 0L, 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131070, composer3, 0, 0);
                 return unit;
             // Each branch repeats the same steps, so changing the text or flags in one branch
             // leaves the other labels as they are.
             default:
-                y.h1_2 buttonScope4 = (y.h1_2) obj;
-                x0.n_2 composer4 = (x0.n_2) obj2;
-                ga.m_2.f(buttonScope4, "$this$Button");
+                androidx.compose.foundation.layout.RowScopeInstance buttonScope4 = (androidx.compose.foundation.layout.RowScopeInstance) obj;
+                androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj2;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buttonScope4, "$this$Button");
                 if ((intValue & 17) == 16) {
-                    x0.r_2 composerImpl4 = (x0.r_2) composer4;
-                    if (composerImpl4.H()) {
-                        composerImpl4.Z();
+                    androidx.compose.runtime.Composer composerImpl4 = (androidx.compose.runtime.Composer) composer4;
+                    if (composerImpl4.getSkipping()) {
+                        composerImpl4.skipToGroupEnd();
                         return unit;
                     }
                 }
-                x0.d1_2 compositionLocal4 = x0.t_2.a;
-                m5.m1_2.b("Clear", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer4, 6, 0, 131070);
+                app.compat.tv.TvMaterialCompat.Text("Clear", null, 0L, 0L, 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131070, composer4, 0, 0);
                 return unit;
         }
     }

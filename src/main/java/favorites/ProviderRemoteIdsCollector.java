@@ -15,33 +15,33 @@ import java.util.List;
  * Combines the favorites and providers lists into the remote ids of favorites that belong to the
  * provider with providerId.
  */
-public final class ProviderRemoteIdsCollector extends y9.i_2 implements fa.f_2 {
+public final class ProviderRemoteIdsCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
    public List favorites;
    public List providers;
    public final long providerId;
 
-   public ProviderRemoteIdsCollector(long providerId, w9.c_2 completion) {
+   public ProviderRemoteIdsCollector(long providerId, kotlin.coroutines.Continuation completion) {
       super(3, completion);
       this.providerId = providerId;
    }
 
    @Override
-   public final Object e(Object favoritesArg, Object providersArg, Object completionArg) {
+   public final Object invoke(Object favoritesArg, Object providersArg, Object completionArg) {
       List favorites = (List) favoritesArg;
       List providers = (List) providersArg;
-      w9.c_2 completion = (w9.c_2) completionArg;
+      kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) completionArg;
       // Each call builds a new instance, so two emissions never share the favorites and providers
       // fields.
       ProviderRemoteIdsCollector collector = new ProviderRemoteIdsCollector(this.providerId, completion);
       collector.favorites = favorites;
       collector.providers = providers;
-      return collector.invokeSuspend(s9.g0_2.a);
+      return collector.invokeSuspend(kotlin.Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      x9.a_2 suspended = x9.a_2.COROUTINE_SUSPENDED;
-      m5.u_2.J(result);
+      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+      kotlin.ResultKt.throwOnFailure(result);
       Iterable favorites = this.favorites;
       Iterator providerIterator = this.providers.iterator();
       Object found;
@@ -63,8 +63,8 @@ public final class ProviderRemoteIdsCollector extends y9.i_2 implements fa.f_2 {
 
       ProviderEntity provider = (ProviderEntity) found;
       if (provider == null) {
-         // When no provider has this id, no favorites are scanned and t9.d0_2.f is returned.
-         return t9.d0_2.f;
+         // When no provider has this id, no favorites are scanned and kotlin.collections.EmptySet.INSTANCE is returned.
+         return kotlin.collections.EmptySet.INSTANCE;
       } else {
          String sourceKey = ProviderUrls.buildProviderId(provider);
          List matching = new ArrayList();
@@ -74,7 +74,7 @@ public final class ProviderRemoteIdsCollector extends y9.i_2 implements fa.f_2 {
             Object favorite = favoriteIterator.next();
             // Favorites are matched by the source key built from the provider, not by the numeric
             // id.
-            if (ga.m_2.a(((FavoriteEntity) favorite).getSourceKey(), sourceKey)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(((FavoriteEntity) favorite).getSourceKey(), sourceKey)) {
                matching.add(favorite);
             }
          }

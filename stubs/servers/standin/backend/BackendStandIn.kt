@@ -8,8 +8,8 @@
  *  - `POST /v1/device/register`: takes the device registration (JSON body, kept in [registrations])
  *    and answers 200;
  *  - `GET /v1/dns/resolve?code=`: the server address of a DNS code from the table given to start(),
- *    as `{"target":"http://..."}`; 404 for an unknown code. A code sent as an address
- *    ("http://code") is read by its host name.
+ *    as plain text (how app/config/ServerRequestJob.kt reads it); 404 for an unknown code. A code
+ *    sent as an address ("http://code") is read by its host name.
  * Start: `BackendStandIn.start(dnsCodes)` returns the base URL (http://127.0.0.1:port); `stop()` ends it.
  */
 package standin.backend
@@ -91,10 +91,9 @@ object BackendStandIn {
                 val code = params["code"].orEmpty().trim().substringAfter("://").trimEnd('/')
                 val url = dns.entries.firstOrNull { it.key.equals(code, ignoreCase = true) }?.value
                 if (url == null) {
-                    send(ex, 404, "application/json", """{"error":"not_found"}""".toByteArray())
+                    send(ex, 404, "text/plain", "DNS code was not found".toByteArray())
                 } else {
-                    val target = url.replace("\\", "\\\\").replace("\"", "\\\"")
-                    send(ex, 200, "application/json", """{"target":"$target"}""".toByteArray())
+                    send(ex, 200, "text/plain", url.toByteArray())
                 }
             }
             else -> send(ex, 404, "text/plain", "not found".toByteArray())

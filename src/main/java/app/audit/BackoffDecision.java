@@ -1,6 +1,5 @@
 package app.audit;
 
-import app.format.LogFormat;
 
 /**
  * Immutable backoff choice: an interval in ms, a jitter bound in ms and a reason string.
@@ -24,7 +23,7 @@ public final class BackoffDecision {
       return true; 
     if (!(other instanceof BackoffDecision))
       return false; 
-    return (this.intervalMs != ((BackoffDecision)other).intervalMs) ? false : ((this.maxJitterMs != ((BackoffDecision)other).maxJitterMs) ? false : (!ga.m_2.a(this.reason, ((BackoffDecision)other).reason) ? false : true));
+    return (this.intervalMs != ((BackoffDecision)other).intervalMs) ? false : ((this.maxJitterMs != ((BackoffDecision)other).maxJitterMs) ? false : (!kotlin.jvm.internal.Intrinsics.areEqual(this.reason, ((BackoffDecision)other).reason) ? false : true));
   }
   
   @Override
@@ -38,6 +37,6 @@ public final class BackoffDecision {
   
   @Override
   public final String toString() {
-    return LogFormat.startDescribe(this.intervalMs, "Decision(intervalMs=", ", maxJitterMs=").append(this.maxJitterMs).append(", reason=").append(this.reason).append(")").toString();
+    return new StringBuilder("Decision(intervalMs=").append(this.intervalMs).append(", maxJitterMs=").append(this.maxJitterMs).append(", reason=").append(this.reason).append(")").toString();
   }
 }

@@ -1,6 +1,6 @@
 package app.audit;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 public final class KeyedCache {
   public final ConcurrentHashMap map;

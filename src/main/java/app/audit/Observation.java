@@ -1,8 +1,6 @@
 package app.audit;
 
-import app.format.LogFormat;
 
-import app.text.TextFormat;
 
 public final class Observation {
   public final String kind;
@@ -27,20 +25,20 @@ public final class Observation {
       return true; 
     if (!(other instanceof Observation))
       return false; 
-    return (this.providerId != ((Observation)other).providerId) ? false : (!ga.m_2.a(this.kind, ((Observation)other).kind) ? false : ((this.revision != ((Observation)other).revision) ? false : true));
+    return (this.providerId != ((Observation)other).providerId) ? false : (!kotlin.jvm.internal.Intrinsics.areEqual(this.kind, ((Observation)other).kind) ? false : ((this.revision != ((Observation)other).revision) ? false : true));
   }
   
   @Override
   public final int hashCode() {
     long l = this.providerId;
     // Each long is folded to an int by XORing its high and low halves, as Long.hashCode does.
-    int i = TextFormat.hashCombine((int)(l ^ l >>> 32L) * 31, 31, this.kind);
+    int i = ((int)(l ^ l >>> 32L) * 31 + this.kind.hashCode()) * 31;
     l = this.revision;
     return i + (int)(l ^ l >>> 32L);
   }
   
   @Override
   public final String toString() {
-    return LogFormat.describeLong(this.providerId, "Observation(providerId=", ", kind=", this.kind).append(", revision=").append(this.revision).append(")").toString();
+    return new StringBuilder("Observation(providerId=").append(this.providerId).append(", kind=").append(this.kind).append(", revision=").append(this.revision).append(")").toString();
   }
 }

@@ -6,5 +6,5 @@ package app.audit;
 public final class RefreshGate {
   public int generation;
   
-  public final ra.q_2 wakeup = ra.b0_2.a();
+  public final kotlinx.coroutines.CompletableJob wakeup = kotlinx.coroutines.JobKt.Job(null);
 }

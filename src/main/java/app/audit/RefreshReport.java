@@ -1,6 +1,5 @@
 package app.audit;
 
-import app.format.LogFormat;
 
 /**
  * Immutable tally of one refresh run. The counts are stored as given, with no range or sign
@@ -44,6 +43,6 @@ public final class RefreshReport {
   
   @Override
   public final String toString() {
-    return LogFormat.describe(this.succeeded, this.failed, "LightRefreshReport(succeeded=", ", failed=", ", pending=").append(this.pending).append(", permanentFailures=").append(this.permanentFailures).append(")").toString();
+    return new StringBuilder("LightRefreshReport(succeeded=").append(this.succeeded).append(", failed=").append(this.failed).append(", pending=").append(this.pending).append(", permanentFailures=").append(this.permanentFailures).append(")").toString();
   }
 }

@@ -1,8 +1,6 @@
 package app.audit;
 
-import app.actions.TextBuilder;
 
-import app.text.TextFormat;
 
 /**
  * equals and hashCode dereference category and userMessage directly, so a null in either throws.
@@ -28,11 +26,11 @@ public final class SyncFailure {
   @Override
   public final int hashCode() {
     // 1231 and 1237 are the values Boolean.hashCode gives for true and false.
-    return TextFormat.hashCombine(this.category.hashCode() * 31, 31, this.userMessage) + (this.retryable ? 1231 : 1237);
+    return (this.category.hashCode() * 31 + this.userMessage.hashCode()) * 31 + (this.retryable ? 1231 : 1237);
   }
   
   @Override
   public final String toString() {
-    return TextBuilder.start("Failure(category=", this.category, ", userMessage=", this.userMessage, ", retryable=").append(this.retryable).append(")").toString();
+    return new StringBuilder("Failure(category=").append(this.category).append(", userMessage=").append(this.userMessage).append(", retryable=").append(this.retryable).append(")").toString();
   }
 }

@@ -1,10 +1,9 @@
 package app.clock;
 
-import fa.Function0;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import app.checks.k_2;
-
-public final class CurrentTimeMillisFunction extends k_2 implements Function0 {
+public final class CurrentTimeMillisFunction extends FunctionReferenceImpl implements Function0 {
 
     /**
      * Shared instance. Each invoke reads System.currentTimeMillis afresh and boxes it as a Long.

@@ -199,3 +199,22 @@ fun IntOffset(packed: Long): Any = androidx.compose.ui.unit.IntOffset((packed sh
 
 // ui.unit: Density.toPx(Dp) (JVM name toPx-0680j_4).
 fun toPx(density: androidx.compose.ui.unit.Density, dp: Float): Float = with(density) { Dp(dp).toPx() }
+
+// ui.text.style: a boxed TextOverflow from its int value (1 Clip, 2 Ellipsis, 3 Visible, 4 StartEllipsis,
+// 5 MiddleEllipsis), for compiled lambdas that pass it as an Object; Java can't call box-impl.
+fun TextOverflow(value: Int): Any = when (value) {
+    2 -> androidx.compose.ui.text.style.TextOverflow.Ellipsis
+    3 -> androidx.compose.ui.text.style.TextOverflow.Visible
+    4 -> androidx.compose.ui.text.style.TextOverflow.StartEllipsis
+    5 -> androidx.compose.ui.text.style.TextOverflow.MiddleEllipsis
+    else -> androidx.compose.ui.text.style.TextOverflow.Clip
+}
+
+/** The int value of a boxed TextOverflow (1 Clip ... 5 MiddleEllipsis), for compiled lambdas that receive it as an Object. */
+fun getValue(overflow: Any): Int = when (overflow) {
+    androidx.compose.ui.text.style.TextOverflow.Ellipsis -> 2
+    androidx.compose.ui.text.style.TextOverflow.Visible -> 3
+    androidx.compose.ui.text.style.TextOverflow.StartEllipsis -> 4
+    androidx.compose.ui.text.style.TextOverflow.MiddleEllipsis -> 5
+    else -> 1
+}

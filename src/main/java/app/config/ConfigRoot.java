@@ -5,8 +5,13 @@ import com.quavezo.player.data.config.RemoteConfigImporter$PlaylistSpec$$seriali
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+
 public final class ConfigRoot {
-    public static final bb.a_2[] childSerializers;
+    public static final KSerializer[] childSerializers;
     public static final ConfigRootCompanion Companion = new ConfigRootCompanion();
     public final DeviceState device;
     public final long configVersion;
@@ -17,7 +22,7 @@ public final class ConfigRoot {
     static {
         // Slots 3 and 4 give playlists and providers their element serializers; the null slots
         // need no nested serializer.
-        childSerializers = new bb.a_2[]{null, null, null, new fb.c_2(RemoteConfigImporter$PlaylistSpec$$serializer.INSTANCE), new fb.c_2(RemoteConfigImporter$LegacyProviderSpec$$serializer.INSTANCE)};
+        childSerializers = new KSerializer[]{null, null, null, new ArrayListSerializer(RemoteConfigImporter$PlaylistSpec$$serializer.INSTANCE), new ArrayListSerializer(RemoteConfigImporter$LegacyProviderSpec$$serializer.INSTANCE)};
     }
 
     /**
@@ -41,12 +46,12 @@ public final class ConfigRoot {
             this.device = device;
         }
         if ((mask & 8) == 0) {
-            this.playlists = t9.b0_2.f;
+            this.playlists = CollectionsKt.emptyList();
         } else {
             this.playlists = playlists;
         }
         if ((mask & 16) == 0) {
-            this.providers = t9.b0_2.f;
+            this.providers = CollectionsKt.emptyList();
         } else {
             this.providers = providers;
         }
@@ -71,13 +76,13 @@ public final class ConfigRoot {
         if (this.configVersion != o2.configVersion) {
             return false;
         }
-        if (!ga.m_2.a(this.device, o2.device)) {
+        if (!Intrinsics.areEqual(this.device, o2.device)) {
             return false;
         }
-        if (!ga.m_2.a(this.playlists, o2.playlists)) {
+        if (!Intrinsics.areEqual(this.playlists, o2.playlists)) {
             return false;
         }
-        if (!ga.m_2.a(this.providers, o2.providers)) {
+        if (!Intrinsics.areEqual(this.providers, o2.providers)) {
             return false;
         }
         return true;
@@ -90,7 +95,7 @@ public final class ConfigRoot {
         // Folds the long into an int by XORing its high and low halves, as Long.hashCode does.
         int result = version * 31 + (((int) (configVersion ^ configVersion >>> 32)));
         DeviceState device = this.device;
-        int hashCode = x0.i_2.a(this.playlists, (result * 31 + (device == null ? 0 : device.hashCode())) * 31, 31);
+        int hashCode = ((result * 31 + (device == null ? 0 : device.hashCode())) * 31 + this.playlists.hashCode()) * 31;
         return this.providers.hashCode() + hashCode;
     }
 

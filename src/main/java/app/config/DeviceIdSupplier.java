@@ -5,21 +5,16 @@ import android.provider.Settings;
 import java.security.MessageDigest;
 import java.util.Arrays;
 
-import app.checks.Intrinsics;
-
-import app.collections2.ListUtils;
-
-import app.text2.CharsetDefaults;
-
-import functions.Action;
-
-import transforms.BoundedBuffer;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
 /**
  * Kind 0 yields a MAC-style address. Any other kind yields the SHA-256 digest joined by
  * ListUtils.joinToString.
  */
-public final class DeviceIdSupplier implements Action {
+public final class DeviceIdSupplier implements Function0 {
     public final int kind;
     public final DeviceIdentity owner;
 
@@ -47,9 +42,9 @@ public final class DeviceIdSupplier implements Action {
                 seed = "sample-app:" + androidId;
 
                 MessageDigest md = MessageDigest.getInstance("SHA-256");
-                // The charset is part of the derivation, so changing CharsetDefaults.DEFAULT
+                // The charset is part of the derivation, so changing Charsets.UTF_8
                 // changes every result.
-                byte[] bytes = seed.getBytes(CharsetDefaults.DEFAULT);
+                byte[] bytes = seed.getBytes(Charsets.UTF_8);
                 Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
                 byte[] hash = md.digest(bytes);
 
@@ -75,12 +70,12 @@ public final class DeviceIdSupplier implements Action {
                 seed = "sample-transfer-proof-v1:" + androidId;
 
                 MessageDigest md = MessageDigest.getInstance("SHA-256");
-                byte[] bytes = seed.getBytes(CharsetDefaults.DEFAULT);
+                byte[] bytes = seed.getBytes(Charsets.UTF_8);
                 Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
                 byte[] hash = md.digest(bytes);
 
                 Intrinsics.checkNotNull(hash);
-                return ListUtils.joinToString(hash, "", new BoundedBuffer(27), 30);
+                return ArraysKt.joinToString(hash, "", "", "", -1, "...", b -> String.format("%02x", Arrays.copyOf(new Object[]{Byte.valueOf(b)}, 1)));
             }
         } catch (Throwable thrown) {
             // Checked exceptions such as a missing digest algorithm propagate unchanged and are

@@ -2,25 +2,24 @@ package app.config;
 
 import android.content.Context;
 
-import app.home.ui.Pair2;
-
-import app.theme.ComposeHelpers;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class DeviceIdentity {
     public final Context context;
-    public final Pair2 derivedMacLazy;
+    public final Lazy derivedMacLazy;
 
     public final String getDerivedMac() {
         return (String) derivedMacLazy.getValue();
     }
 
-    public final Pair2 transferProofLazy;
+    public final Lazy transferProof;
 
     public DeviceIdentity(Context context) {
         this.context = context;
         // Each value is computed on first access and then cached. Kind 0 gives the MAC-style id
         // and kind 1 the transfer proof.
-        this.derivedMacLazy = ComposeHelpers.lazyValue(new DeviceIdSupplier(this, 0));
-        this.transferProofLazy = ComposeHelpers.lazyValue(new DeviceIdSupplier(this, 1));
+        this.derivedMacLazy = LazyKt.lazy(new DeviceIdSupplier(this, 0));
+        this.transferProof = LazyKt.lazy(new DeviceIdSupplier(this, 1));
     }
 }

@@ -2,9 +2,11 @@ package app.config;
 
 import app.tasks.StateMachineContinuation;
 
-import androidx.lifecycle.c1_2;
-
-import app.sync.DeletePlaylistAction;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.io.CloseableKt;
+import kotlin.text.StringsKt;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
@@ -35,13 +37,13 @@ public final class TransferApi {
 
     public TransferApi(OkHttpClient ok, DeviceIdentity deviceMac) {
         this.deviceMac = deviceMac;
-        this.jsonMediaType = MediaType.Companion.a("application/json; charset=utf-8");
+        this.jsonMediaType = MediaType.get("application/json; charset=utf-8");
         OkHttpClient.Builder builder = ok.newBuilder();
         TimeUnit unit = TimeUnit.SECONDS;
-        builder.b(8L, unit);
-        builder.c(12L, unit);
-        builder.a(16L, unit);
-        this.client = new OkHttpClient(builder);
+        builder.connectTimeout(8L, unit);
+        builder.readTimeout(12L, unit);
+        builder.writeTimeout(16L, unit);
+        this.client = builder.build();
     }
 
     /**
@@ -49,13 +51,13 @@ public final class TransferApi {
      * throws TransferException with a user-facing message, and network errors throw IOException.
      */
     public static final JSONObject executeJson(TransferApi api, String path, String body) throws IOException, TransferException {
-        c1_2 requestBuilder = new c1_2(3);
+        Request.Builder requestBuilder = new Request.Builder();
         // The path is appended exactly as given, so it must start with the separator.
-        requestBuilder.v("https://api.lumora.example".concat(path));
-        requestBuilder.p("Accept", "application/json");
-        requestBuilder.p("User-Agent", "LUMORA-Android");
-        requestBuilder.s(RequestBody.create(body, api.jsonMediaType));
-        Request request = requestBuilder.h();
+        requestBuilder.url(BackendUrls.base("https://api.lumora.example").concat(path));
+        requestBuilder.header("Accept", "application/json");
+        requestBuilder.header("User-Agent", "LUMORA-Android");
+        requestBuilder.post(RequestBody.create(body, api.jsonMediaType));
+        Request request = requestBuilder.build();
         Response response = api.client.newCall(request).execute();
         int code = response.code();
         JSONObject object;
@@ -73,17 +75,17 @@ public final class TransferApi {
                 // empty object.
                 parsed = new JSONObject(text == null ? "" : text);
             } catch (Throwable e) {
-                parsed = m5.u_2.v(e);
+                parsed = ResultKt.createFailure(e);
             }
             // A body that is not JSON counts as an empty object.
-            object = (JSONObject) (s9.o_2.b(parsed) != null ? new JSONObject() : parsed);
+            object = (JSONObject) (parsed instanceof Result.Failure ? new JSONObject() : parsed);
             // A successful status returns the object even when it is empty.
-            if (!response.g()) {
+            if (!response.isSuccessful()) {
                 String error = object.optString("error");
                 // A blank server error becomes a local code. A 404 maps to
                 // transfer_service_unavailable; any other status maps to transfer_failed, which
                 // shows "Transfer failed (transfer_failed)." unless the body has a message.
-                if (oa.s_2.n0(error)) {
+                if (StringsKt.isBlank(error)) {
                     if (code == 404) {
                         error = "transfer_service_unavailable";
                     } else {
@@ -132,7 +134,7 @@ public final class TransferApi {
                         break;
                     default:
                         message = object.optString("message");
-                        if (oa.s_2.n0(message)) {
+                        if (StringsKt.isBlank(message)) {
                             message = "Transfer failed (" + error + ").";
                         }
                         break;
@@ -143,14 +145,14 @@ public final class TransferApi {
             try {
                 throw e;
             } finally {
-                android.support.v4.media.session.a_2.d0(response, e);
+                CloseableKt.closeFinally(response, e);
             }
         }
         response.close();
         return object;
     }
 
-    public final Object requestTransfer(String sourceDeviceCode, DeletePlaylistAction continuation) {
+    public final Object deleteConfig(String sourceDeviceCode, Continuation continuation) {
         // The suspended marker is passed back so the caller suspends. Otherwise the block's result
         // is dropped and Unit is returned.
         Object outcome = BuildersKt.withContext(Dispatchers.getIO(), new StateMachineContinuation(this, sourceDeviceCode, null, 24), continuation);

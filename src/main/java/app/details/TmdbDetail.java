@@ -1,6 +1,5 @@
 package app.details;
 
-import app.checks.m_2;
 import java.util.List;
 
 /**
@@ -25,11 +24,11 @@ public final class TmdbDetail {
    public final List cast;
    public final String trailerUrl;
 
-   public TmdbDetail(int id, String mediaType, String title, String poster, String backdrop, String year, String releaseDate, String runtime, Double rating, String genres, String country, String directorOrCreator, String overview, u9.c_2 cast, String trailerUrl) {
-      m_2.f(genres, "genres");
-      m_2.f(country, "country");
-      m_2.f(directorOrCreator, "directorOrCreator");
-      m_2.f(cast, "cast");
+   public TmdbDetail(int id, String mediaType, String title, String poster, String backdrop, String year, String releaseDate, String runtime, Double rating, String genres, String country, String directorOrCreator, String overview, kotlin.collections.builders.ListBuilder cast, String trailerUrl) {
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(genres, "genres");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(country, "country");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(directorOrCreator, "directorOrCreator");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cast, "cast");
       this.id = id;
       this.mediaType = mediaType;
       this.title = title;
@@ -61,33 +60,33 @@ public final class TmdbDetail {
          TmdbDetail that = (TmdbDetail)other;
          if (this.id != that.id) {
             return false;
-         } else if (!m_2.a(this.mediaType, that.mediaType)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.mediaType, that.mediaType)) {
             return false;
-         } else if (!m_2.a(this.title, that.title)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.title, that.title)) {
             return false;
-         } else if (!m_2.a(this.poster, that.poster)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.poster, that.poster)) {
             return false;
-         } else if (!m_2.a(this.backdrop, that.backdrop)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.backdrop, that.backdrop)) {
             return false;
-         } else if (!m_2.a(this.year, that.year)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.year, that.year)) {
             return false;
-         } else if (!m_2.a(this.releaseDate, that.releaseDate)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.releaseDate, that.releaseDate)) {
             return false;
-         } else if (!m_2.a(this.runtime, that.runtime)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.runtime, that.runtime)) {
             return false;
-         } else if (!m_2.a(this.rating, that.rating)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.rating, that.rating)) {
             return false;
-         } else if (!m_2.a(this.genres, that.genres)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.genres, that.genres)) {
             return false;
-         } else if (!m_2.a(this.country, that.country)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.country, that.country)) {
             return false;
-         } else if (!m_2.a(this.directorOrCreator, that.directorOrCreator)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.directorOrCreator, that.directorOrCreator)) {
             return false;
-         } else if (!m_2.a(this.overview, that.overview)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.overview, that.overview)) {
             return false;
-         } else if (!m_2.a(this.cast, that.cast)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.cast, that.cast)) {
             return false;
-         } else if (!m_2.a(this.trailerUrl, that.trailerUrl)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.trailerUrl, that.trailerUrl)) {
             return false;
          } else {
             return true;

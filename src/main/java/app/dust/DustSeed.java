@@ -1,7 +1,5 @@
 package app.dust;
 
-import p.a_2;
-
 /**
  * Immutable values for one particle. Equality compares each float with Float.compare, so NaN
  * equals NaN but 0.0f and -0.0f differ.
@@ -41,10 +39,10 @@ public final class DustSeed {
         // The hash starts from the float bit pattern, which fits the bitwise equality used in
         // equals.
         int result = Float.floatToIntBits(this.x) * 31;
-        result = a_2.e(this.lane, result, 31);
-        result = a_2.e(this.wobble, result, 31);
-        result = a_2.e(this.size, result, 31);
-        result = a_2.e(this.brightness, result, 31);
+        result = (result + Float.floatToIntBits(this.lane)) * 31;
+        result = (result + Float.floatToIntBits(this.wobble)) * 31;
+        result = (result + Float.floatToIntBits(this.size)) * 31;
+        result = (result + Float.floatToIntBits(this.brightness)) * 31;
         return result + Float.floatToIntBits(this.speed);
     }
 

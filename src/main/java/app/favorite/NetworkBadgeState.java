@@ -1,6 +1,5 @@
 package app.favorite;
 
-import app.text.TextFormat;
 
 public final class NetworkBadgeState {
     public final NetworkStatus status;
@@ -45,6 +44,6 @@ public final class NetworkBadgeState {
         builder.append(", transport=");
         builder.append(this.transport);
         builder.append(", signalLevel=");
-        return TextFormat.appendAndClose(builder, this.signalLevel, ")");
+        return builder.append(this.signalLevel).append(")").toString();
     }
 }

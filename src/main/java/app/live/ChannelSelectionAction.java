@@ -2,17 +2,17 @@ package app.live;
 
 import com.quavezo.player.data.db.ChannelEntity;
 
-public final class ChannelSelectionAction implements fa.a_2 {
+public final class ChannelSelectionAction implements kotlin.jvm.functions.Function0 {
 
-    public final fa.c_2 $onIndexChanged;
+    public final kotlin.jvm.functions.Function1 $onIndexChanged;
 
     public final int $index;
 
-    public final fa.e_2 $onChannelSelected;
+    public final kotlin.jvm.functions.Function2 $onChannelSelected;
 
     public final ChannelEntity $channel;
 
-    public ChannelSelectionAction(fa.c_2 $onIndexChanged, int $index, fa.e_2 $onChannelSelected, ChannelEntity $channel) {
+    public ChannelSelectionAction(kotlin.jvm.functions.Function1 $onIndexChanged, int $index, kotlin.jvm.functions.Function2 $onChannelSelected, ChannelEntity $channel) {
         this.$onIndexChanged = $onIndexChanged;
         this.$index = $index;
         this.$onChannelSelected = $onChannelSelected;
@@ -20,14 +20,14 @@ public final class ChannelSelectionAction implements fa.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // The index callback always runs before the selection callback, and both get the same
         // index.
         int index = this.$index;
         Integer boxedIndex = index;
-        this.$onIndexChanged.h(boxedIndex);
+        this.$onIndexChanged.invoke(boxedIndex);
         Integer selectedIndex = index;
-        this.$onChannelSelected.f(selectedIndex, this.$channel);
-        return s9.g0_2.a;
+        this.$onChannelSelected.invoke(selectedIndex, this.$channel);
+        return kotlin.Unit.INSTANCE;
     }
 }

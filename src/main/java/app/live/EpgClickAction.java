@@ -1,14 +1,14 @@
 package app.live;
 
-import app.functions.Action;
-import app.functions.Function1;
-import app.home.ui.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import com.quavezo.player.data.db.EpgEntity;
 
 /**
  * Click handler that passes one EPG entry to a callback.
  */
-public final class EpgClickAction implements Action {
+public final class EpgClickAction implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final Function1 callback;
     public final EpgEntity entry;

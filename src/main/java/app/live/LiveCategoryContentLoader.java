@@ -4,7 +4,7 @@ import app.sync.LivePageSnapshot;
 
 import java.util.List;
 
-public final class LiveCategoryContentLoader extends y9.i_2 implements fa.f_2 {
+public final class LiveCategoryContentLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
 
     public LivePageSnapshot state;
 
@@ -16,7 +16,7 @@ public final class LiveCategoryContentLoader extends y9.i_2 implements fa.f_2 {
 
     public final long $generation;
 
-    public LiveCategoryContentLoader(Long $providerId, String $categoryId, long $generation, w9.c_2 $completion) {
+    public LiveCategoryContentLoader(Long $providerId, String $categoryId, long $generation, kotlin.coroutines.Continuation $completion) {
         super(3, $completion);
         this.$providerId = $providerId;
         this.$categoryId = $categoryId;
@@ -24,28 +24,28 @@ public final class LiveCategoryContentLoader extends y9.i_2 implements fa.f_2 {
     }
 
     @Override
-    public final Object e(Object f$0, Object f$1, Object f$2) {
+    public final Object invoke(Object f$0, Object f$1, Object f$2) {
         LivePageSnapshot snapshot = (LivePageSnapshot) f$0;
         LiveCategoryPreparation liveCategoryPreparation = (LiveCategoryPreparation) f$1;
-        w9.c_2 $completion = (w9.c_2) f$2;
+        kotlin.coroutines.Continuation $completion = (kotlin.coroutines.Continuation) f$2;
         // Each call gets a fresh instance carrying the captured provider, category and generation,
         // so concurrent combinations never share the state and preparation fields.
         LiveCategoryContentLoader liveCategoryContentLoader = new LiveCategoryContentLoader(this.$providerId, this.$categoryId, this.$generation, $completion);
         liveCategoryContentLoader.state = snapshot;
         liveCategoryContentLoader.preparation = liveCategoryPreparation;
-        return liveCategoryContentLoader.invokeSuspend(s9.g0_2.a);
+        return liveCategoryContentLoader.invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
         boolean z;
 
-        m5.u_2.J($result);
+        kotlin.ResultKt.throwOnFailure($result);
         LivePageSnapshot livePageSnapshot = this.state;
         LiveCategoryPreparation liveCategoryPreparation = this.preparation;
         List items = livePageSnapshot.items;
         // Still loading while the snapshot is empty and this category is being prepared for the same provider
-        if (!livePageSnapshot.complete && items.isEmpty() && ga.m_2.a(liveCategoryPreparation.providerId, this.$providerId) && (ga.m_2.a(liveCategoryPreparation.preparingId, this.$categoryId) || (ga.m_2.a(liveCategoryPreparation.preparedId, this.$categoryId) && items.size() < liveCategoryPreparation.minimumCount))) {
+        if (!livePageSnapshot.complete && items.isEmpty() && kotlin.jvm.internal.Intrinsics.areEqual(liveCategoryPreparation.providerId, this.$providerId) && (kotlin.jvm.internal.Intrinsics.areEqual(liveCategoryPreparation.preparingId, this.$categoryId) || (kotlin.jvm.internal.Intrinsics.areEqual(liveCategoryPreparation.preparedId, this.$categoryId) && items.size() < liveCategoryPreparation.minimumCount))) {
             z = false;
         } else {
             z = true;

@@ -3,24 +3,24 @@ package app.live;
 import app.movies.ui.MoviePageState;
 
 /**
- * Variants 2 to 4 return a new x0.i1_2 built from the current MoviePageState page. All other
+ * Variants 2 to 4 return a new androidx.compose.runtime.MutableIntState built from the current MoviePageState page. All other
  * variants set the state to null.
  */
-public final class ValueResetAction implements fa.a_2 {
+public final class ValueResetAction implements kotlin.jvm.functions.Function0 {
 
     public final int variant;
 
-    public final x0.a1_2 $state;
+    public final androidx.compose.runtime.MutableState $state;
 
-    public ValueResetAction(x0.a1_2 $state, int variant) {
+    public ValueResetAction(androidx.compose.runtime.MutableState $state, int variant) {
         this.variant = variant;
         this.$state = $state;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int i = this.variant;
-        x0.a1_2 mutableState = this.$state;
+        androidx.compose.runtime.MutableState mutableState = this.$state;
         switch (i) {
             case 0:
                 mutableState.setValue(null);
@@ -30,11 +30,11 @@ public final class ValueResetAction implements fa.a_2 {
                 break;
             case 2:
                 // This cast only works while the state holds a MoviePageState.
-                return new x0.i1_2(((MoviePageState) mutableState.getValue()).currentPage);
+                return androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(((MoviePageState) mutableState.getValue()).currentPage);
             case 3:
-                return new x0.i1_2(((MoviePageState) mutableState.getValue()).currentPage);
+                return androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(((MoviePageState) mutableState.getValue()).currentPage);
             case 4:
-                return new x0.i1_2(((MoviePageState) mutableState.getValue()).currentPage);
+                return androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(((MoviePageState) mutableState.getValue()).currentPage);
             case 5:
                 mutableState.setValue(null);
                 break;
@@ -42,6 +42,6 @@ public final class ValueResetAction implements fa.a_2 {
                 mutableState.setValue(null);
                 break;
         }
-        return s9.g0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

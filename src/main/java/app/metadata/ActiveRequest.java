@@ -1,19 +1,19 @@
 package app.metadata;
 
 import app.sync2.ActiveStateHolder;
-import ra.e0_2;
-import ra.n1_2;
+import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.Job;
 
 public final class ActiveRequest {
     public final ActiveStateHolder priority;
-    public final n1_2 result;
+    public final Job result;
 
     /**
-     * The result must be an n1_2; any other e0_2 fails this cast with ClassCastException.
+     * The result must be a Job; any other Deferred fails this cast with ClassCastException.
      */
-    public ActiveRequest(final ActiveStateHolder priority, e0_2 result) {
+    public ActiveRequest(final ActiveStateHolder priority, Deferred result) {
         this.priority = priority;
-        this.result = (n1_2) result;
+        this.result = (Job) result;
     }
 
     @Override

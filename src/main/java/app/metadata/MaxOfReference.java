@@ -1,18 +1,18 @@
 package app.metadata;
 
-import fa.e_2;
-import app.checks.k_2;
-import v9.a_2;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class MaxOfReference extends k_2 implements e_2 {
+public final class MaxOfReference extends FunctionReferenceImpl implements Function2 {
     public static final MaxOfReference INSTANCE;
     static {
         // Describes maxOf taking two longs.
-        INSTANCE = new MaxOfReference(2, a_2.class, "maxOf", "maxOf(JJ)J",1);
+        INSTANCE = new MaxOfReference(2, ComparisonsKt.class, "maxOf", "maxOf(JJ)J",1);
     }
 
     @Override
-    public final Object f(Object left, Object right) {
+    public final Object invoke(Object left, Object right) {
         // Accepts any Number, compares the values as longs and returns a boxed Long.
         return (long)Math.max(((Number)left).longValue(), ((Number)right).longValue());
     }

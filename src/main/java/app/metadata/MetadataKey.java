@@ -1,7 +1,6 @@
 package app.metadata;
 
-import format.TextFormat;
-import app.checks.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hashing cover all four fields, so instances can serve as map keys.
@@ -13,8 +12,8 @@ public final class MetadataKey {
     public final String connection;
 
     public MetadataKey(final long providerId, final String kind, final String remoteId, final String connection) {
-        m_2.f(remoteId, "remoteId");
-        m_2.f(connection, "connection");
+        Intrinsics.checkNotNullParameter(remoteId, "remoteId");
+        Intrinsics.checkNotNullParameter(connection, "connection");
         this.providerId = providerId;
         this.kind = kind;
         this.remoteId = remoteId;
@@ -34,13 +33,13 @@ public final class MetadataKey {
         if (this.providerId != that.providerId) {
             return false;
         }
-        if (!m_2.a(this.kind, that.kind)) {
+        if (!Intrinsics.areEqual(this.kind, that.kind)) {
             return false;
         }
-        if (!m_2.a(this.remoteId, that.remoteId)) {
+        if (!Intrinsics.areEqual(this.remoteId, that.remoteId)) {
             return false;
         }
-        if (!m_2.a(this.connection, that.connection)) {
+        if (!Intrinsics.areEqual(this.connection, that.connection)) {
             return false;
         }
         return true;
@@ -51,7 +50,7 @@ public final class MetadataKey {
         final long providerId = this.providerId;
         // Folds providerId's two 32-bit halves, then mixes in kind, remoteId and connection with
         // multiplier 31. Connection is hashed directly, so it must not be null.
-        return ((TextFormat.f(TextFormat.f((int)(providerId ^ providerId >>> 32) * 31, 31, this.kind), 31, this.remoteId)) + this.connection.hashCode());
+        return ((((int)(providerId ^ providerId >>> 32) * 31 + (this.kind == null ? 0 : this.kind.hashCode())) * 31 + this.remoteId.hashCode()) * 31) + this.connection.hashCode();
     }
 
     @Override

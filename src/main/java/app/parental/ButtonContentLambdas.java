@@ -1,6 +1,6 @@
 package app.parental;
 
-import app.composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Wrappers are created once at class load and shared. Each has its own fixed key.
@@ -11,8 +11,8 @@ public abstract class ButtonContentLambdas {
     public static final ComposableLambda retryButtonLambda;
 
     static {
-        retryButtonLambda = new ComposableLambda(ButtonContentLambda.retryButtonContent, false, 1336231099);
-        backButtonLambda = new ComposableLambda(ButtonContentLambda.backButtonContent, false, 542766803);
-        secondRetryButtonLambda = new ComposableLambda(ButtonContentLambda.secondRetryButtonContent, false, -2075290058);
+        retryButtonLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1336231099, false, ButtonContentLambda.retryButtonContent);
+        backButtonLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(542766803, false, ButtonContentLambda.backButtonContent);
+        secondRetryButtonLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-2075290058, false, ButtonContentLambda.secondRetryButtonContent);
     }
 }

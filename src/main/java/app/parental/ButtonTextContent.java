@@ -1,16 +1,12 @@
 package app.parental;
 
-import app.checks.Intrinsics;
-import app.functions.ContentLambda;
-import app.home.ui.Unit;
-import app.layout.ButtonScope;
-import app.runtime.Composer;
-import app.runtime.ComposerImpl;
-import app.runtime.RuntimeKey;
-import app.runtime.RuntimeKeys;
-import app.strings.AppStrings;
-import app.text.FontWeight;
-import app.theme.TextComponent;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.Composer;
+import app.i18n.AppStrings;
+import androidx.compose.ui.text.font.FontWeight;
 import app.work.Dimensions;
 
 /**
@@ -18,7 +14,7 @@ import app.work.Dimensions;
  * of 10. The default variant expects a String label and draws it bold at 20 times the scale, with
  * a floor of 12. A label of the wrong type fails with ClassCastException.
  */
-public final class ButtonTextContent implements ContentLambda {
+public final class ButtonTextContent implements Function3 {
     public final int variant;
     public final Object $label;
     public final float $scale;
@@ -35,106 +31,97 @@ public final class ButtonTextContent implements ContentLambda {
         // This floor applies only to variants 0 to 3; the default variant uses its own floor of
         // 12.
         float minSize = 10.0f;
-        Unit unit = Unit.UNIT;
+        Unit unit = Unit.INSTANCE;
         float scale = this.$scale;
         Object label = this.$label;
         switch (variant) {
             case 0: {
-                ButtonScope buttonScope = (ButtonScope) obj;
+                RowScope buttonScope = (RowScope) obj;
                 Composer composer = (Composer) obj2;
                 int flags = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope, "$this$Button");
                 // The body is skipped only when flags & 17 equals 16 and the composer reports
                 // skipping. Any other flag pattern always emits the text.
                 if ((flags & 17) == 16) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.isSkipping()) {
+                    Composer composerImpl = (Composer) composer;
+                    if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return unit;
                     }
                 }
-                RuntimeKey key = RuntimeKeys.KEY;
-                String text = ((AppStrings) label).text();
+                String text = ((AppStrings) label).cancelText();
                 // A scale of 0.5 gives 7, which is raised to 10, while 1.2 gives 16.8 and is kept.
                 // A NaN scale passes through unchanged because the comparison is false.
                 float fontSize = scale * 14.0f;
-                TextComponent.text(text, null, 0L, Dimensions.textUnit(!(fontSize < 10.0f) ? fontSize : minSize, 4294967296L), null, null, 0L, null, 0L, 0,
-                        false, 0, 0, null, null, composer, 0, 0, 131062);
+                app.compat.tv.TvMaterialCompat.Text(text, null, 0L, Dimensions.textUnit(!(fontSize < 10.0f) ? fontSize : minSize, 4294967296L), 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131062, composer, 0, 0);
                 return unit;
             }
             case 1: {
-                ButtonScope buttonScope = (ButtonScope) obj;
+                RowScope buttonScope = (RowScope) obj;
                 Composer composer = (Composer) obj2;
                 int flags = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope, "$this$Button");
                 if ((flags & 17) == 16) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.isSkipping()) {
+                    Composer composerImpl = (Composer) composer;
+                    if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return unit;
                     }
                 }
-                RuntimeKey key = RuntimeKeys.KEY;
                 // This reads the array directly, so values must hold at least 251 entries or an
                 // ArrayIndexOutOfBoundsException is thrown.
                 String text = ((AppStrings) label).values[250];
                 float fontSize = scale * 14.0f;
-                TextComponent.text(text, null, 0L, Dimensions.textUnit(!(fontSize < 10.0f) ? fontSize : minSize, 4294967296L), null, null, 0L, null, 0L, 0,
-                        false, 0, 0, null, null, composer, 0, 0, 131062);
+                app.compat.tv.TvMaterialCompat.Text(text, null, 0L, Dimensions.textUnit(!(fontSize < 10.0f) ? fontSize : minSize, 4294967296L), 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131062, composer, 0, 0);
                 return unit;
             }
             case 2: {
-                ButtonScope buttonScope = (ButtonScope) obj;
+                RowScope buttonScope = (RowScope) obj;
                 Composer composer = (Composer) obj2;
                 int flags = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope, "$this$Button");
                 if ((flags & 17) == 16) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.isSkipping()) {
+                    Composer composerImpl = (Composer) composer;
+                    if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return unit;
                     }
                 }
-                RuntimeKey key = RuntimeKeys.KEY;
-                String text = ((AppStrings) label).text();
+                String text = ((AppStrings) label).cancelText();
                 float fontSize = scale * 14.0f;
-                TextComponent.text(text, null, 0L, Dimensions.textUnit(!(fontSize < 10.0f) ? fontSize : minSize, 4294967296L), null, null, 0L, null, 0L, 0,
-                        false, 0, 0, null, null, composer, 0, 0, 131062);
+                app.compat.tv.TvMaterialCompat.Text(text, null, 0L, Dimensions.textUnit(!(fontSize < 10.0f) ? fontSize : minSize, 4294967296L), 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131062, composer, 0, 0);
                 return unit;
             }
             case 3: {
-                ButtonScope buttonScope = (ButtonScope) obj;
+                RowScope buttonScope = (RowScope) obj;
                 Composer composer = (Composer) obj2;
                 int flags = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope, "$this$Button");
                 if ((flags & 17) == 16) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.isSkipping()) {
+                    Composer composerImpl = (Composer) composer;
+                    if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return unit;
                     }
                 }
-                RuntimeKey key = RuntimeKeys.KEY;
                 // Same direct read; values needs at least 37 entries here.
                 String text = ((AppStrings) label).values[36];
                 float fontSize = scale * 14.0f;
-                TextComponent.text(text, null, 0L, Dimensions.textUnit(!(fontSize < 10.0f) ? fontSize : minSize, 4294967296L), null, null, 0L, null, 0L, 0,
-                        false, 0, 0, null, null, composer, 0, 0, 131062);
+                app.compat.tv.TvMaterialCompat.Text(text, null, 0L, Dimensions.textUnit(!(fontSize < 10.0f) ? fontSize : minSize, 4294967296L), 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131062, composer, 0, 0);
                 return unit;
             }
             default: {
-                ButtonScope buttonScope = (ButtonScope) obj;
+                RowScope buttonScope = (RowScope) obj;
                 Composer composer = (Composer) obj2;
                 int flags = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope, "$this$Button");
                 if ((flags & 17) == 16) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.isSkipping()) {
+                    Composer composerImpl = (Composer) composer;
+                    if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return unit;
                     }
                 }
-                RuntimeKey key = RuntimeKeys.KEY;
                 // Only this variant casts the label to String; the others cast it to AppStrings.
                 String text = (String) label;
                 float fontSize = scale * 20.0f;
@@ -142,8 +129,7 @@ public final class ButtonTextContent implements ContentLambda {
                 // clamped here either.
                 long size = Dimensions.textUnit(fontSize < 12.0f ? 12.0f : fontSize, 4294967296L);
                 FontWeight.Companion.getClass();
-                TextComponent.text(text, null, 0L, size, FontWeight.BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0,
-                        131030);
+                app.compat.tv.TvMaterialCompat.Text(text, null, 0L, size, 0, FontWeight.Companion.getBold(), null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131030, composer, 196608, 0);
                 return unit;
             }
         }

@@ -5,7 +5,7 @@ import com.quavezo.player.data.db.ChannelEntity;
 /**
  * Index-based function over {@code items}; {@code kind} selects what is returned for an index.
  */
-public final class ListItemAccessor implements fa.c_2 {
+public final class ListItemAccessor implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final java.util.List items;
 
@@ -20,7 +20,7 @@ public final class ListItemAccessor implements fa.c_2 {
      * returned. Kinds above 20 and negative kinds take the default branch.
      */
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         switch (kind) {
             case 0: {
                 int item = ((Number) obj).intValue();
@@ -143,7 +143,7 @@ public final class ListItemAccessor implements fa.c_2 {
     /**
      * Always builds the kind-8 accessor, which returns elements as Integers.
      */
-    public ListItemAccessor(f0.k1_2 keyFunction, java.util.List items) {
+    public ListItemAccessor(Object keyFunction, java.util.List items) {
         kind = 8;
         this.items = items;
     }

@@ -3,17 +3,17 @@ package app.parental;
 import com.quavezo.player.feature.parental.ParentalViewModel;
 
 /** Launches a {@link PinVerifyAction} in {@code scope}; {@code step} selects its variant. */
-public final class ParentalLaunchAction implements fa.a_2 {
+public final class ParentalLaunchAction implements kotlin.jvm.functions.Function0 {
     public final ParentalViewModel viewModel;
-    public final fa.a_2 onFinished;
-    public final x0.a1_2 pinState;
-    public final x0.a1_2 confirmState;
-    public final ra.z_2 scope;
+    public final kotlin.jvm.functions.Function0 onFinished;
+    public final androidx.compose.runtime.MutableState pinState;
+    public final androidx.compose.runtime.MutableState confirmState;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final int step;
 
     public ParentalLaunchAction(
-            ra.z_2 scope, ParentalViewModel viewModel, fa.a_2 onFinished,
-            x0.a1_2 pinState, x0.a1_2 confirmState, int step) {
+            kotlinx.coroutines.CoroutineScope scope, ParentalViewModel viewModel, kotlin.jvm.functions.Function0 onFinished,
+            androidx.compose.runtime.MutableState pinState, androidx.compose.runtime.MutableState confirmState, int step) {
         this.step = step;
         this.scope = scope;
         this.viewModel = viewModel;
@@ -28,22 +28,22 @@ public final class ParentalLaunchAction implements fa.a_2 {
      * numbers differ.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (step) {
             case 0: {
-                PinVerifyAction pinVerifyAction = new PinVerifyAction(viewModel, onFinished, pinState, confirmState, null, 2);
-                ra.b0_2.z(scope, null, null, pinVerifyAction, 3);
-                return s9.g0_2.a;
+                PinVerifyAction pinVerifyAction = new PinVerifyAction(viewModel, onFinished, pinState, confirmState, 2);
+                kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, pinVerifyAction);
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
-                PinVerifyAction pinVerifyAction = new PinVerifyAction(viewModel, onFinished, pinState, confirmState, null, 0);
-                ra.b0_2.z(scope, null, null, pinVerifyAction, 3);
-                return s9.g0_2.a;
+                PinVerifyAction pinVerifyAction = new PinVerifyAction(viewModel, onFinished, pinState, confirmState, 0);
+                kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, pinVerifyAction);
+                return kotlin.Unit.INSTANCE;
             }
             default: {
-                PinVerifyAction pinVerifyAction = new PinVerifyAction(viewModel, onFinished, pinState, confirmState, null, 1);
-                ra.b0_2.z(scope, null, null, pinVerifyAction, 3);
-                return s9.g0_2.a;
+                PinVerifyAction pinVerifyAction = new PinVerifyAction(viewModel, onFinished, pinState, confirmState, 1);
+                kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, pinVerifyAction);
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -1,11 +1,11 @@
 package app.parental;
 
 public abstract class PinLambdas {
-    public static final f1.f_2 pinPadLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda pinPadLambda;
 
     static {
-        ButtonContentLambda lambda = ButtonContentLambda.containsAll;
+        ButtonContentLambda lambda = ButtonContentLambda.setPinButtonContent;
         // Created once when the class loads and shared by every use.
-        pinPadLambda = new f1.f_2(lambda, false, -753324436);
+        pinPadLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-753324436, false, lambda);
     }
 }

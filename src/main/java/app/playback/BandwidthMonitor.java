@@ -1,36 +1,27 @@
 package app.playback;
 
-import app.home.ui.ContextOps;
-
-import app.tasks.SuspendTask;
-
 import android.os.SystemClock;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.coroutines.CoroutineContextHolder;
-import app.coroutines.CoroutineDispatchers;
-import app.coroutines.CoroutineLauncher;
-
-import app.coroutines.internal.CoroutineScopeHolder;
-
-import app.coroutines.scheduling.DefaultScheduler;
-import app.coroutines.scheduling.Schedulers;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Caches a throughput estimate and lets at most one background refresh start at a time.
  */
 public final class BandwidthMonitor {
-    public final CoroutineScopeHolder scope;
+    public final CoroutineScope scope;
     public volatile double lastEstimateMbps = 0;
     public volatile long nextSampleAtMs = 0;
     public final java.util.concurrent.atomic.AtomicBoolean refreshing =
             new java.util.concurrent.atomic.AtomicBoolean(false);
 
     public BandwidthMonitor() {
-        CoroutineContextHolder job = CoroutineLauncher.newJob();
-        DefaultScheduler defaultScheduler = CoroutineDispatchers.defaultScheduler;
-        this.scope = CoroutineLauncher.newScope(ContextOps.plus(job, Schedulers.io));
+        CompletableJob job = kotlinx.coroutines.SupervisorKt.SupervisorJob(null);
+        CoroutineDispatcher defaultScheduler = kotlinx.coroutines.Dispatchers.getDefault();
+        this.scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(job.plus(kotlinx.coroutines.Dispatchers.getIO()));
     }
 
     public final double estimateMbps() {
@@ -43,7 +34,7 @@ public final class BandwidthMonitor {
                 refreshing.set(false);
                 return lastEstimateMbps;
             }
-            CoroutineLauncher.launch(scope, null, null, new SuspendTask(this, null, 6), 3);
+            kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PssSampleTask(this));
         }
         // Callers never wait for a refresh. They get the cached value, which starts at 0.
         return lastEstimateMbps;

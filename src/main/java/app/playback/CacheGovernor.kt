@@ -7,7 +7,6 @@ import android.net.NetworkCapabilities
 import android.net.TrafficStats
 import android.os.SystemClock
 import android.util.Log
-import app.work.Dimensions
 
 class CacheGovernor(context: Context) {
     val activityManager = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
@@ -46,7 +45,7 @@ class CacheGovernor(context: Context) {
 
     fun canAcceptWork(): Boolean {
         val sample = sample()
-        return sample.cpuPercent < 20.0 && sample.memoryHeadroom
+        return sample.processCpuPercent < 20.0 && sample.memoryHeadroom
     }
 
     @Synchronized
@@ -129,7 +128,7 @@ class CacheGovernor(context: Context) {
         val decision = when {
             !playing -> PlaybackDecision("no-playback", false)
             buffering -> PlaybackDecision("recent-buffering", false)
-            else -> Dimensions.decide(PlaybackInput(live, (now - seekStartMs).coerceAtLeast(0L), stableMs, seekSettleMs, netCooldownMs, cpuPercent, pssMb, memoryHeadroom, hasInternet, playerRxMbps, bitrateMbps, bufferAheadMs))
+            else -> CatalogWorkPolicy.decide(PlaybackInput(live, (now - seekStartMs).coerceAtLeast(0L), stableMs, seekSettleMs, netCooldownMs, cpuPercent, pssMb, memoryHeadroom, hasInternet, playerRxMbps, bitrateMbps, bufferAheadMs))
         }
         
         // Blocking for other reasons, such as CPU, still reports network headroom.

@@ -1,13 +1,13 @@
 package app.playback;
 
-import app.compose.Composables;
-import app.compose.ObjectState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Starts off. isEnabled unboxes the stored value, so the state must always hold a Boolean.
  */
 public abstract class DebugFlags {
-    public static final ObjectState enabledState =
-            Composables.mutableStateOf(Boolean.FALSE);
+    public static final MutableState enabledState =
+            SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
     public static boolean isEnabled() { return ((Boolean) enabledState.getValue()).booleanValue(); }
 }

@@ -1,8 +1,7 @@
 package app.playback;
 
-import app.actions.TextBuilder;
 
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable record of one performance sample. equals and hashCode cover every field, so two
@@ -107,7 +106,7 @@ public final class PerformanceSnapshot {
         builder.append(playerThroughputMbps);
         // The next append writes networkHeadroom's value with no label, so this call must leave ",
         // networkHeadroom=" as the last text in the builder.
-        TextBuilder.appendLongField(estimatedBufferAheadMs, ", estimatedBufferAheadMs=", ", networkHeadroom=", builder);
+        builder.append(", estimatedBufferAheadMs=").append(estimatedBufferAheadMs).append(", networkHeadroom=");
         return builder.append(networkHeadroom).append(", memoryHeadroom=").append(memoryHeadroom)
                 .append(", playbackProtected=").append(playbackProtected)
                 .append(", reason=").append(reason).append(")").toString();

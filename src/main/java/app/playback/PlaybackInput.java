@@ -1,8 +1,7 @@
 package app.playback;
 
-import app.actions.TextBuilder;
 
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable bundle of playback and device readings. Every field takes part in equals, hashCode and
@@ -127,11 +126,11 @@ public final class PlaybackInput {
         builder.append(playbackElapsedMs);
         // The next append writes sinceSeekMs's value directly, so this call must leave ",
         // sinceSeekMs=" last in the builder.
-        TextBuilder.appendLongField(stableForMs, ", stableForMs=", ", sinceSeekMs=", builder);
+        builder.append(", stableForMs=").append(stableForMs).append(", sinceSeekMs=");
         builder.append(sinceSeekMs);
         // Likewise, ", processCpuPercent=" must be the last text written before its value is
         // appended.
-        TextBuilder.appendLongField(sinceBufferingMs, ", sinceBufferingMs=", ", processCpuPercent=", builder);
+        builder.append(", sinceBufferingMs=").append(sinceBufferingMs).append(", processCpuPercent=");
         return builder.append(processCpuPercent).append(", pssMb=").append(pssMb).append(", memoryHeadroom=")
                 .append(memoryHeadroom).append(", connected=").append(connected).append(", throughputMbps=")
                 .append(throughputMbps).append(", mediaBitrateMbps=").append(mediaBitrateMbps)

@@ -1,6 +1,15 @@
 package app.playback2
 
+import android.os.SystemClock
+import android.util.Log
 import java.util.concurrent.Executor
+import java.util.concurrent.TimeUnit
+import java.util.concurrent.TimeoutException
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runInterruptible
+import kotlinx.coroutines.withContext
 
 // Small parts of the player that the release build had merged into shared lambda and holder
 // classes (written from VlcPlayer, PlayerController and VideoLayoutTask2).
@@ -57,4 +66,205 @@ object AspectFormatter {
 /** What other screens read of a player session: its published playback state. */
 interface ProviderSession {
     val state: kotlinx.coroutines.flow.StateFlow<PlaybackState>
+}
+
+/** MediaProbe.Companion: the probe caches are its static fields. */
+class MediaProbeCompanion
+
+/**
+ * Quality labels of the player (the same rules as app.util2.AppHelpers.toQualityLabel and
+ * classifyResolution, which the player calls here while helpers/AppHelpers.kt is not built).
+ */
+object QualityLabels {
+    @JvmStatic
+    fun toQualityLabel(level: QualityLevel): String =
+        when (level) {
+            QualityLevel.UNKNOWN -> "UNKNOWN"
+            QualityLevel.SD -> "SD"
+            QualityLevel.HD -> "HD"
+            QualityLevel.FHD -> "FHD"
+            QualityLevel.QHD_2K -> "2K"
+            QualityLevel.UHD_4K -> "4K"
+            QualityLevel.UHD_8K -> "8K"
+        }
+
+    @JvmStatic
+    fun classifyResolution(i: Int, i1: Int): QualityLevel {
+        if (i <= 0 || i1 <= 0) return QualityLevel.UNKNOWN
+        val max = maxOf(i, i1)
+        return when {
+            max >= 7000 -> QualityLevel.UHD_8K
+            max >= 3200 -> QualityLevel.UHD_4K
+            max >= 2300 -> QualityLevel.QHD_2K
+            max >= 1600 -> QualityLevel.FHD
+            max >= 1000 -> QualityLevel.HD
+            else -> QualityLevel.SD
+        }
+    }
+}
+
+/**
+ * The relay session state of app.vpn.RelayManager (its static isSessionOpen() and relayBaseUrl),
+ * read by name: RelayManager (app/vpn) is not built yet, and without it no relay session can be
+ * open. Point the callers back at RelayManager once app/vpn/RelayManager.java builds.
+ */
+object RelayManagerAccess {
+    private val relayClass: Class<*>? =
+        try { Class.forName("app.vpn.RelayManager") } catch (e: ClassNotFoundException) { null }
+
+    @JvmStatic
+    fun isSessionOpen(): Boolean =
+        relayClass?.getMethod("isSessionOpen")?.invoke(null) as Boolean? ?: false
+
+    @JvmStatic
+    val relayBaseUrl: String
+        get() = relayClass?.getField("relayBaseUrl")?.get(null) as String? ?: ""
+}
+
+/** The native queue's logger (PlayerController.logger): lifecycle lines of one player. */
+class VlcLifecycleLogger(private val player: VlcPlayer) : (String) -> Unit {
+    override fun invoke(reason: String) {
+        Log.e("ORBIT-VLC-LIFECYCLE", "owner=${player.mode.name.lowercase()} $reason")
+    }
+}
+
+/** "key=value" of one log field (VlcPlayer.logVideoSize). */
+class LogFieldText : (Any?) -> CharSequence {
+    override fun invoke(o: Any?): CharSequence {
+        val entry = o as Map.Entry<*, *>
+        return "${entry.key}=${entry.value}"
+    }
+}
+
+/**
+ * VlcPlayer.runOnMainLater: the player's shutdown. Once the player is released, the callback runs
+ * at once. Otherwise it is queued, and only the first call performs the teardown, because the
+ * disposing flag blocks repeats.
+ */
+class ShutdownAction(private val player: VlcPlayer, private val action: Function0<*>) : () -> Unit {
+    override fun invoke() {
+        val vlcPlayer = player
+        if (!vlcPlayer.released) {
+            vlcPlayer.pendingEvents.add(action)
+            if (!vlcPlayer.disposing) {
+                vlcPlayer.detachSession()
+                vlcPlayer.disposing = true
+                vlcPlayer.pendingStart = null
+                vlcPlayer.pendingReattach = false
+                vlcPlayer.clearAdmissionWait()
+                vlcPlayer.deferredVideoView = null
+                vlcPlayer.deferredSubtitleView = null
+                vlcPlayer.logAction("shutdown")
+                vlcPlayer.stateFlow.value = PlaybackState(null, 524287)
+                val playerController = vlcPlayer.nativeQueue
+                playerController.gate.invoke()
+                playerController.closed = true
+                playerController.pendingCallback = null
+                // Only a READY controller stops directly. In any other state the log line names
+                // that state, e.g. "shutdown-pending-" followed by the state name.
+                if (playerController.state == QueueState.READY) {
+                    playerController.stop("shutdown")
+                } else {
+                    playerController.log("shutdown-pending-" + playerController.state, "shutdown", playerController.generation, 0L, null)
+                }
+            }
+        } else {
+            action.invoke()
+        }
+    }
+}
+
+/** Delivers a probed VideoInfo to the player on its main thread (PlayerTask's fallback probe). */
+class ProbeResultCallback(
+    private val player: VlcPlayer,
+    private val sequence: Long,
+    private val pending: PendingMedia,
+) : (VideoInfo) -> Unit {
+    override fun invoke(info: VideoInfo) {
+        // The seek goes through runOnMain rather than running on the calling thread.
+        player.runOnMain(ResumeSeekAction(player, sequence, pending, info))
+    }
+}
+
+/** Hands a libVLC event that arrived off the main thread back to its listener on the main thread. */
+class EventRelay(
+    private val listenerRef: kotlin.jvm.internal.Ref.ObjectRef<*>,
+    private val event: org.videolan.libvlc.MediaPlayer.Event,
+) : Runnable {
+    override fun run() {
+        // The listener is assigned late; reading it unset is an error.
+        val listener = listenerRef.element
+            ?: throw UninitializedPropertyAccessException("lateinit property eventListener has not been initialized")
+        (listener as org.videolan.libvlc.MediaPlayer.EventListener).onEvent(event)
+    }
+}
+
+/**
+ * Posted 1.5 s after Playing without a visible frame: warns only while active, when no newer start
+ * has replaced this one, and while the layout is neither reported nor resolved. Playback is left
+ * running either way.
+ */
+class LayoutPendingCheck(private val sequence: Long, private val player: VlcPlayer) : Runnable {
+    override fun run() {
+        if (player.isActive() && sequence == player.eventSequence && !player.trackQueryAllowed && !player.hasVideoSize()) {
+            val owner = player.mode.name.lowercase(java.util.Locale.ROOT)
+            Log.w("QUAVEZO-VIDEO-LAYOUT", "owner=$owner status=pending-after-playing; keeping playback responsive")
+        }
+    }
+}
+
+/**
+ * The fallback probe of a live channel (PlayerTask): reads the stream's first video track with
+ * Android's MediaExtractor (TrackProbeTask) on the probe's executor. A result is cached per channel
+ * and delivered; a failure or timeout sets a backoff deadline and clears the published video info
+ * (ResetMediaInfoJob). A newer probe (generation) makes the result stale.
+ */
+class SourceAnalysisCoroutine(
+    private val channelId: Long,
+    private val probe: MediaProbe,
+    private val url: String,
+    private val headers: Map<String, String>,
+    private val generation: Long,
+    private val callback: (VideoInfo) -> Unit,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
+
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? {
+        val block: suspend () -> Unit = { probe() }
+        @Suppress("UNCHECKED_CAST")
+        return (block as Function1<Continuation<Unit>, Any?>).invoke(continuation)
+    }
+
+    private suspend fun probe() {
+        Log.i("QUAVEZO-VIDEO-PROBE", "channel=$channelId source=ANDROID_EXTRACTOR status=start")
+        val future = probe.executor.submit(TrackProbeTask(probe, url, headers))
+        var timedOut = false
+        val result: ProbeResult? = try {
+            runInterruptible { future.get(PROBE_TIMEOUT_MS, TimeUnit.MILLISECONDS) as ProbeResult }
+        } catch (e: TimeoutException) {
+            future.cancel(true)
+            timedOut = true
+            null
+        }
+        if (generation != probe.generation) return
+        val info = result?.info
+        if (info != null) {
+            MediaProbe.probeCache[channelId] = info
+            Log.i("QUAVEZO-VIDEO-PROBE", "channel=$channelId source=ANDROID_EXTRACTOR status=ok")
+            withContext(Dispatchers.Main) { if (generation == probe.generation) callback(info) }
+            return
+        }
+        MediaProbe.pendingCache[channelId] = SystemClock.elapsedRealtime() + BACKOFF_MS
+        val reason = if (timedOut) "TIMEOUT" else result?.failureReason
+        Log.i("QUAVEZO-VIDEO-PROBE", "channel=$channelId source=ANDROID_EXTRACTOR status=failed reason=$reason")
+        @Suppress("UNCHECKED_CAST")
+        withContext(Dispatchers.Main, ResetMediaInfoJob(generation, probe, callback, null, if (timedOut) 1 else 0) as suspend CoroutineScope.() -> Unit)
+    }
+
+    companion object {
+        /** The probe may take as long as a preview's deferral (VlcPlayer: 4000 ms). */
+        const val PROBE_TIMEOUT_MS = 4_000L
+        /** A failed channel is not probed again for this long. */
+        const val BACKOFF_MS = 30_000L
+    }
 }

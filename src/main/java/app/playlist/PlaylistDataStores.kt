@@ -19,3 +19,15 @@ val Context.lockedChannelDataStore: DataStore<Preferences>
 /** preferencesDataStore with its default handler, migrations and scope, callable from Java. */
 fun preferencesDataStore(name: String): kotlin.properties.ReadOnlyProperty<Context, DataStore<Preferences>> =
     androidx.datastore.preferences.preferencesDataStore(name)
+
+/** The "pinned_live_folders" DataStore of PinnedLiveFoldersStore (PinnedFolderStore's set of pinned folders). */
+@Suppress("UNCHECKED_CAST")
+val Context.pinnedFoldersDataStore: DataStore<Preferences>
+    get() = (PinnedLiveFoldersStore.pinnedLiveFoldersDs as kotlin.properties.ReadOnlyProperty<Context, DataStore<Preferences>>)
+        .getValue(this, PinnedLiveFoldersStore.delegates[0])
+
+/** The "category_order" DataStore of CategoryOrderStore (OrderRepository's saved section orders). */
+@Suppress("UNCHECKED_CAST")
+val Context.playlistOrderDataStore: DataStore<Preferences>
+    get() = (CategoryOrderStore.categoryOrderDs as kotlin.properties.ReadOnlyProperty<Context, DataStore<Preferences>>)
+        .getValue(this, CategoryOrderStore.delegates[0])

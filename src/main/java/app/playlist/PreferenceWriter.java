@@ -1,11 +1,10 @@
 package app.playlist;
 
-import app.preferences.DataStoreScope;
-import app.preferences.PreferencesKey;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
 
-import app.text2.StringUtils;
-
-import app.theme.AppHelpers;
+import kotlin.ResultKt;
+import kotlin.text.StringsKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -14,7 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /* Writes a single string preference; kind selects which key is written. */
-public final class PreferenceWriter extends SuspendLambda implements Function2 {
+public final class PreferenceWriter extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Picks the key written: 0 language, 1 localLogosUri, 2 subtitleBackground, 3
      * subtitleLanguage, 4 subtitleTextColor, any other value workerBaseUrl.
@@ -35,7 +34,7 @@ public final class PreferenceWriter extends SuspendLambda implements Function2 {
         // preference.
         switch (this.kind) {
             case 0:
-                // L$0 holds the DataStoreScope receiver; invokeSuspend reads it back, so create
+                // L$0 holds the MutablePreferences receiver; invokeSuspend reads it back, so create
                 // must run before invokeSuspend.
                 PreferenceWriter preferenceWriter = new PreferenceWriter(this.val$key, 0, continuation);
                 preferenceWriter.L$0 = obj;
@@ -73,52 +72,52 @@ public final class PreferenceWriter extends SuspendLambda implements Function2 {
         switch (this.kind) {
             case 0:
                 // obj is the resume value; invoke always passes Unit here.
-                AppHelpers.rethrowIfFailed(obj);
+                ResultKt.throwOnFailure(obj);
                 // L$0 is only set by create; without it this cast gives null and the set call
                 // below throws.
-                DataStoreScope dataStoreScope = (DataStoreScope) this.L$0;
-                PreferencesKey sidebarKey = PrefKeys.sidebarPosition;
-                PreferencesKey languageKey = PrefKeys.language;
+                MutablePreferences dataStoreScope = (MutablePreferences) this.L$0;
+                Preferences.Key sidebarKey = PrefKeys.sidebarPosition;
+                Preferences.Key languageKey = PrefKeys.language;
                 // The string is stored as given, with no trimming or empty check; an empty string
                 // is written as is.
                 dataStoreScope.set(languageKey, str);
                 return unit;
             case 1:
-                AppHelpers.rethrowIfFailed(obj);
-                DataStoreScope dataStoreScope2 = (DataStoreScope) this.L$0;
-                PreferencesKey sidebarKey2 = PrefKeys.sidebarPosition;
-                PreferencesKey localLogosUri = PrefKeys.localLogosUri;
+                ResultKt.throwOnFailure(obj);
+                MutablePreferences dataStoreScope2 = (MutablePreferences) this.L$0;
+                Preferences.Key sidebarKey2 = PrefKeys.sidebarPosition;
+                Preferences.Key localLogosUri = PrefKeys.localLogosUri;
                 dataStoreScope2.set(localLogosUri, str);
                 return unit;
             case 2:
-                AppHelpers.rethrowIfFailed(obj);
-                DataStoreScope dataStoreScope3 = (DataStoreScope) this.L$0;
-                PreferencesKey sidebarKey3 = PrefKeys.sidebarPosition;
-                PreferencesKey subtitleBackground = PrefKeys.subtitleBackground;
+                ResultKt.throwOnFailure(obj);
+                MutablePreferences dataStoreScope3 = (MutablePreferences) this.L$0;
+                Preferences.Key sidebarKey3 = PrefKeys.sidebarPosition;
+                Preferences.Key subtitleBackground = PrefKeys.subtitleBackground;
                 dataStoreScope3.set(subtitleBackground, str);
                 return unit;
             case 3:
-                AppHelpers.rethrowIfFailed(obj);
-                DataStoreScope dataStoreScope4 = (DataStoreScope) this.L$0;
-                PreferencesKey sidebarKey4 = PrefKeys.sidebarPosition;
-                PreferencesKey subtitleLanguage = PrefKeys.subtitleLanguage;
+                ResultKt.throwOnFailure(obj);
+                MutablePreferences dataStoreScope4 = (MutablePreferences) this.L$0;
+                Preferences.Key sidebarKey4 = PrefKeys.sidebarPosition;
+                Preferences.Key subtitleLanguage = PrefKeys.subtitleLanguage;
                 dataStoreScope4.set(subtitleLanguage, str);
                 return unit;
             case 4:
-                AppHelpers.rethrowIfFailed(obj);
-                DataStoreScope dataStoreScope5 = (DataStoreScope) this.L$0;
-                PreferencesKey sidebarKey5 = PrefKeys.sidebarPosition;
-                PreferencesKey subtitleTextColor = PrefKeys.subtitleTextColor;
+                ResultKt.throwOnFailure(obj);
+                MutablePreferences dataStoreScope5 = (MutablePreferences) this.L$0;
+                Preferences.Key sidebarKey5 = PrefKeys.sidebarPosition;
+                Preferences.Key subtitleTextColor = PrefKeys.subtitleTextColor;
                 dataStoreScope5.set(subtitleTextColor, str);
                 return unit;
             default:
-                AppHelpers.rethrowIfFailed(obj);
-                DataStoreScope dataStoreScope6 = (DataStoreScope) this.L$0;
-                PreferencesKey sidebarKey6 = PrefKeys.sidebarPosition;
-                PreferencesKey workerBaseUrl = PrefKeys.workerBaseUrl;
+                ResultKt.throwOnFailure(obj);
+                MutablePreferences dataStoreScope6 = (MutablePreferences) this.L$0;
+                Preferences.Key sidebarKey6 = PrefKeys.sidebarPosition;
+                Preferences.Key workerBaseUrl = PrefKeys.workerBaseUrl;
                 // Only this branch trims before storing, so "  abc \n" is saved as "abc"; the
                 // other keys keep surrounding whitespace.
-                dataStoreScope6.set(workerBaseUrl, StringUtils.trim(str).toString());
+                dataStoreScope6.set(workerBaseUrl, StringsKt.trim(str).toString());
                 return unit;
         }
     }
@@ -129,34 +128,34 @@ public final class PreferenceWriter extends SuspendLambda implements Function2 {
         // so Unit is returned directly and the result of invokeSuspend is not needed.
         switch (this.kind) {
             case 0:
-                // obj must be a DataStoreScope, or the cast throws ClassCastException before
+                // obj must be a MutablePreferences, or the cast throws ClassCastException before
                 // anything is written.
-                PreferenceWriter preferenceWriter = (PreferenceWriter) create((DataStoreScope) obj, (Continuation) obj2);
+                PreferenceWriter preferenceWriter = (PreferenceWriter) create((MutablePreferences) obj, (Continuation) obj2);
                 Unit unit = Unit.INSTANCE;
                 preferenceWriter.invokeSuspend(unit);
                 return unit;
             case 1:
-                PreferenceWriter preferenceWriter2 = (PreferenceWriter) create((DataStoreScope) obj, (Continuation) obj2);
+                PreferenceWriter preferenceWriter2 = (PreferenceWriter) create((MutablePreferences) obj, (Continuation) obj2);
                 Unit unit2 = Unit.INSTANCE;
                 preferenceWriter2.invokeSuspend(unit2);
                 return unit2;
             case 2:
-                PreferenceWriter preferenceWriter3 = (PreferenceWriter) create((DataStoreScope) obj, (Continuation) obj2);
+                PreferenceWriter preferenceWriter3 = (PreferenceWriter) create((MutablePreferences) obj, (Continuation) obj2);
                 Unit unit3 = Unit.INSTANCE;
                 preferenceWriter3.invokeSuspend(unit3);
                 return unit3;
             case 3:
-                PreferenceWriter preferenceWriter4 = (PreferenceWriter) create((DataStoreScope) obj, (Continuation) obj2);
+                PreferenceWriter preferenceWriter4 = (PreferenceWriter) create((MutablePreferences) obj, (Continuation) obj2);
                 Unit unit4 = Unit.INSTANCE;
                 preferenceWriter4.invokeSuspend(unit4);
                 return unit4;
             case 4:
-                PreferenceWriter preferenceWriter5 = (PreferenceWriter) create((DataStoreScope) obj, (Continuation) obj2);
+                PreferenceWriter preferenceWriter5 = (PreferenceWriter) create((MutablePreferences) obj, (Continuation) obj2);
                 Unit unit5 = Unit.INSTANCE;
                 preferenceWriter5.invokeSuspend(unit5);
                 return unit5;
             default:
-                PreferenceWriter preferenceWriter6 = (PreferenceWriter) create((DataStoreScope) obj, (Continuation) obj2);
+                PreferenceWriter preferenceWriter6 = (PreferenceWriter) create((MutablePreferences) obj, (Continuation) obj2);
                 Unit unit6 = Unit.INSTANCE;
                 preferenceWriter6.invokeSuspend(unit6);
                 return unit6;

@@ -1,6 +1,7 @@
 package app.playlist;
 
-import app.theme.AppHelpers;
+import androidx.datastore.preferences.core.MutablePreferences;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -10,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * One class covers eleven boolean preference writers. Each instance holds the value to store, and
  * an instance made by create also holds the preferences object in L$0.
  */
-public final class SetPrefSuspendAction extends SuspendLambda implements Function2 {
+public final class SetPrefSuspendAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean $value;
     public Object L$0;
     public final int $r8$classId;
@@ -20,9 +21,9 @@ public final class SetPrefSuspendAction extends SuspendLambda implements Functio
      * writes the same value.
      */
     public SetPrefSuspendAction(Continuation continuation, boolean value, int classId) {
+        super(2, continuation);
         this.$r8$classId = classId;
         this.$value = value;
-        super(2, continuation);
     }
 
     @Override
@@ -83,27 +84,27 @@ public final class SetPrefSuspendAction extends SuspendLambda implements Functio
         // the preferences object, or the cast throws ClassCastException.
         switch (this.$r8$classId) {
             case 1:
-                return ((SetPrefSuspendAction) create((g4.b_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SetPrefSuspendAction) create((MutablePreferences) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 2:
-                return ((SetPrefSuspendAction) create((g4.b_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SetPrefSuspendAction) create((MutablePreferences) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 3:
-                return ((SetPrefSuspendAction) create((g4.b_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SetPrefSuspendAction) create((MutablePreferences) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 4:
-                return ((SetPrefSuspendAction) create((g4.b_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SetPrefSuspendAction) create((MutablePreferences) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 5:
-                return ((SetPrefSuspendAction) create((g4.b_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SetPrefSuspendAction) create((MutablePreferences) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 6:
-                return ((SetPrefSuspendAction) create((g4.b_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SetPrefSuspendAction) create((MutablePreferences) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 7:
-                return ((SetPrefSuspendAction) create((g4.b_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SetPrefSuspendAction) create((MutablePreferences) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 8:
-                return ((SetPrefSuspendAction) create((g4.b_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SetPrefSuspendAction) create((MutablePreferences) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 9:
-                return ((SetPrefSuspendAction) create((g4.b_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SetPrefSuspendAction) create((MutablePreferences) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 10:
-                return ((SetPrefSuspendAction) create((g4.b_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SetPrefSuspendAction) create((MutablePreferences) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((SetPrefSuspendAction) create((g4.b_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SetPrefSuspendAction) create((MutablePreferences) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -120,71 +121,71 @@ public final class SetPrefSuspendAction extends SuspendLambda implements Functio
             case 0: {
                 // rethrowIfFailed runs before the write, so if it throws, no preference is
                 // changed.
-                AppHelpers.rethrowIfFailed(obj);
+                ResultKt.throwOnFailure(obj);
                 // L$0 is set only by create. On an instance that was merely constructed it is
-                // null, and calling d on it would throw NullPointerException.
-                g4.b_2 preferences = (g4.b_2) this.L$0;
-                preferences.d(PrefKeys.autoFrameRate, value);
+                // null, and calling set on it would throw NullPointerException.
+                MutablePreferences preferences = (MutablePreferences) this.L$0;
+                preferences.set(PrefKeys.autoFrameRate, value);
                 return unit;
             }
             case 1: {
-                AppHelpers.rethrowIfFailed(obj);
-                g4.b_2 preferences = (g4.b_2) this.L$0;
-                preferences.d(PrefKeys.autoPlayLastOnLaunch, value);
+                ResultKt.throwOnFailure(obj);
+                MutablePreferences preferences = (MutablePreferences) this.L$0;
+                preferences.set(PrefKeys.autoPlayLastOnLaunch, value);
                 return unit;
             }
             case 2: {
-                AppHelpers.rethrowIfFailed(obj);
-                g4.b_2 preferences = (g4.b_2) this.L$0;
-                preferences.d(PrefKeys.autoPlayNext, value);
+                ResultKt.throwOnFailure(obj);
+                MutablePreferences preferences = (MutablePreferences) this.L$0;
+                preferences.set(PrefKeys.autoPlayNext, value);
                 return unit;
             }
             case 3: {
-                AppHelpers.rethrowIfFailed(obj);
-                g4.b_2 preferences = (g4.b_2) this.L$0;
-                preferences.d(PrefKeys.autoSyncOnLaunch, value);
+                ResultKt.throwOnFailure(obj);
+                MutablePreferences preferences = (MutablePreferences) this.L$0;
+                preferences.set(PrefKeys.autoSyncOnLaunch, value);
                 return unit;
             }
             case 4: {
-                AppHelpers.rethrowIfFailed(obj);
-                g4.b_2 preferences = (g4.b_2) this.L$0;
-                preferences.d(PrefKeys.fastMode, value);
+                ResultKt.throwOnFailure(obj);
+                MutablePreferences preferences = (MutablePreferences) this.L$0;
+                preferences.set(PrefKeys.fastMode, value);
                 return unit;
             }
             case 5: {
-                AppHelpers.rethrowIfFailed(obj);
-                g4.b_2 preferences = (g4.b_2) this.L$0;
-                preferences.d(PrefKeys.hideAdult, value);
+                ResultKt.throwOnFailure(obj);
+                MutablePreferences preferences = (MutablePreferences) this.L$0;
+                preferences.set(PrefKeys.hideAdult, value);
                 return unit;
             }
             case 6: {
-                AppHelpers.rethrowIfFailed(obj);
-                g4.b_2 preferences = (g4.b_2) this.L$0;
-                preferences.d(PrefKeys.launchAtBoot, value);
+                ResultKt.throwOnFailure(obj);
+                MutablePreferences preferences = (MutablePreferences) this.L$0;
+                preferences.set(PrefKeys.launchAtBoot, value);
                 return unit;
             }
             case 7: {
-                AppHelpers.rethrowIfFailed(obj);
-                g4.b_2 preferences = (g4.b_2) this.L$0;
-                preferences.d(PrefKeys.preferSoftwareDecoder, value);
+                ResultKt.throwOnFailure(obj);
+                MutablePreferences preferences = (MutablePreferences) this.L$0;
+                preferences.set(PrefKeys.preferSoftwareDecoder, value);
                 return unit;
             }
             case 8: {
-                AppHelpers.rethrowIfFailed(obj);
-                g4.b_2 preferences = (g4.b_2) this.L$0;
-                preferences.d(PrefKeys.resumePlayback, value);
+                ResultKt.throwOnFailure(obj);
+                MutablePreferences preferences = (MutablePreferences) this.L$0;
+                preferences.set(PrefKeys.resumePlayback, value);
                 return unit;
             }
             case 9: {
-                AppHelpers.rethrowIfFailed(obj);
-                g4.b_2 preferences = (g4.b_2) this.L$0;
-                preferences.d(PrefKeys.showChannelNumbers, value);
+                ResultKt.throwOnFailure(obj);
+                MutablePreferences preferences = (MutablePreferences) this.L$0;
+                preferences.set(PrefKeys.showChannelNumbers, value);
                 return unit;
             }
             default: {
-                AppHelpers.rethrowIfFailed(obj);
-                g4.b_2 preferences = (g4.b_2) this.L$0;
-                preferences.d(PrefKeys.telemetryEnabled, value);
+                ResultKt.throwOnFailure(obj);
+                MutablePreferences preferences = (MutablePreferences) this.L$0;
+                preferences.set(PrefKeys.telemetryEnabled, value);
                 return unit;
             }
         }

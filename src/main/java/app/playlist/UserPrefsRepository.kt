@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.map
  * The members of the user-prefs store ([ChannelLoader], the "user_prefs" DataStore) that the view
  * models and workers call: the decoded [UserPrefs] flow and one suspend writer per setting. Each
  * writer is one edit of the store through the edit lambdas of this package (SetPrefSuspendAction
- * for the booleans, PreferenceWriter for the strings, RefreshCoroutine for the bounded ints); the
+ * for the booleans, PreferenceWriter for the strings, the bounded ints as RefreshCoroutine does); the
  * enum settings are stored under their constant names, which FlowDispatcher (mode 3) decodes back.
  */
 abstract class UserPrefsRepository(private val prefsContext: Context) {
@@ -73,19 +73,22 @@ abstract class UserPrefsRepository(private val prefsContext: Context) {
 
     suspend fun setTelemetryEnabled(enabled: Boolean) = run(SetPrefSuspendAction(null, enabled, 10))
 
+    // The int settings are the edits of RefreshCoroutine kinds 0..4 (same keys and bounds); that
+    // merged class also holds box-office jobs that cannot be built yet, so they are written here.
+
     /** Kept within 5..300 s. */
-    suspend fun setBufferSeconds(seconds: Int) = run(RefreshCoroutine(null, seconds, 0))
+    suspend fun setBufferSeconds(seconds: Int) = store.edit { it[PrefKeys.bufferSeconds] = seconds.coerceIn(5, 300) }
 
     /** Kept within -720..720 min. */
-    suspend fun setEpgTimeOffsetMin(minutes: Int) = run(RefreshCoroutine(null, minutes, 1))
+    suspend fun setEpgTimeOffsetMin(minutes: Int) = store.edit { it[PrefKeys.epgOffsetMin] = minutes.coerceIn(-720, 720) }
 
     /** Kept within 70..180 %. */
-    suspend fun setSubtitleTextSize(size: Int) = run(RefreshCoroutine(null, size, 2))
+    suspend fun setSubtitleTextSize(size: Int) = store.edit { it[PrefKeys.subtitleTextSize] = size.coerceIn(70, 180) }
 
     /** Kept within 0..100 %. */
-    suspend fun setSubtitleTransparency(value: Int) = run(RefreshCoroutine(null, value, 3))
+    suspend fun setSubtitleTransparency(value: Int) = store.edit { it[PrefKeys.subtitleTransparency] = value.coerceIn(0, 100) }
 
-    suspend fun setSyncIntervalHours(hours: Int) = run(RefreshCoroutine(null, hours, 4))
+    suspend fun setSyncIntervalHours(hours: Int) = store.edit { it[PrefKeys.syncIntervalHours] = hours }
 
     suspend fun setSidebarPosition(side: SidebarSide) = store.edit { it[PrefKeys.sidebarPosition] = side.name }
 

@@ -17,17 +17,19 @@ class CatchupWindowCollector(
         // One window covers every channel, sized by the longest catch-up. For example, a maxDays
         // of 3 sets fromTs 259_200_000 ms before now.
         downstream.emit(
+            // The compiled state classes take their arguments by position: (key, channels, syncing)
+            // and (providerId, channelIds, catchupDaysByChannel, startMs, endMs).
             ReplayInput(
-                query =
+                /* query = */
                     ReplayEpgQueryKey(
-                        providerId = playlistId,
-                        channelIds = channels.map { it.id },
-                        catchupByChannel = catchupByChannel,
-                        fromTs = nowMillis - maxDays * 86_400_000L, // Start of the longest catch-up window.
-                        toTs = nowMillis,
+                        /* providerId = */ playlistId,
+                        /* channelIds = */ ArrayList(channels.map { it.id }),
+                        /* catchupByChannel = */ ArrayList(catchupByChannel),
+                        /* fromTs = */ nowMillis - maxDays * 86_400_000L, // Start of the longest catch-up window.
+                        /* toTs = */ nowMillis,
                     ),
-                channels = channels,
-                isSyncing = isSyncing,
+                /* channels = */ channels,
+                /* isSyncing = */ isSyncing,
             ),
         )
     }

@@ -7,18 +7,17 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 
-import ua.t0_2;
 
 /**
  * Collects upstream through a CatchupWindowCollector bounded by startMs and endMs, created anew
  * for each collect call.
  */
 public final class ReplayFlow implements Flow {
-    public final t0_2 upstream;
+    public final Flow upstream;
     public final long startMs;
     public final long endMs;
 
-    public ReplayFlow(t0_2 upstream, long startMs, long endMs) {
+    public ReplayFlow(Flow upstream, long startMs, long endMs) {
         this.upstream = upstream;
         this.startMs = startMs;
         this.endMs = endMs;

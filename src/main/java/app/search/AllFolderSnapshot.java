@@ -45,7 +45,7 @@ public final class AllFolderSnapshot {
 
         AllFolderSnapshot that = (AllFolderSnapshot) o;
 		// results must be non-null, since hashCode dereferences it.
-		if (!ga.m_2.a(results, that.results)) return false;
+		if (!kotlin.jvm.internal.Intrinsics.areEqual(results, that.results)) return false;
 		if (revision != that.revision) return false;
 		if (found != that.found) return false;
 		return folders == that.folders;

@@ -28,7 +28,7 @@ public final class SearchUiSnapshot {
 	public SearchUiSnapshot(SearchResults results, SearchPublication publication, int defaults) {
 		// Example: defaults 3 gives empty results and null publications. Defaults 0 keeps both
 		// arguments. This constructor always sets preparing to false.
-		this((defaults & 1) != 0 ? new SearchResults(null, null, null, 7) : results,
+		this((defaults & 1) != 0 ? new SearchResults() : results,
 				(defaults & 2) != 0 ? null : publication,
 				(defaults & 2) != 0 ? null : publication,
 				false);
@@ -39,9 +39,9 @@ public final class SearchUiSnapshot {
 		if (this == o) return true;
 		if (!(o instanceof SearchUiSnapshot)) return false;
 		SearchUiSnapshot that = (SearchUiSnapshot) o;
-		if (!ga.m_2.a(results, that.results)) return false;
-		if (!ga.m_2.a(publication, that.publication)) return false;
-		if (!ga.m_2.a(observedPublication, that.observedPublication)) return false;
+		if (!kotlin.jvm.internal.Intrinsics.areEqual(results, that.results)) return false;
+		if (!kotlin.jvm.internal.Intrinsics.areEqual(publication, that.publication)) return false;
+		if (!kotlin.jvm.internal.Intrinsics.areEqual(observedPublication, that.observedPublication)) return false;
 		return preparing == that.preparing;
 	}
 

@@ -1,9 +1,12 @@
 package app.search;
 
+import androidx.compose.ui.focus.FocusState;
+import androidx.compose.ui.focus.FocusStateImpl;
+
 /**
  * Focus callback for a key chip. It records which key and position hold focus.
  */
-public final class SetPendingKeyAction implements fa.c_2 {
+public final class SetPendingKeyAction implements kotlin.jvm.functions.Function1 {
     public final SearchFormState $state;
     public final String $key;
     public final int $pending;
@@ -15,18 +18,18 @@ public final class SetPendingKeyAction implements fa.c_2 {
     }
 
     @Override
-    public final Object h(Object o) {
-        q1.d0_2 it = (q1.d0_2) o;
-        ga.m_2.f(it, "it");
+    public final Object invoke(Object o) {
+        FocusStateImpl it = (FocusStateImpl) o;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         // State changes only when b() reports true. Otherwise the last recorded key stays.
-        if (((q1.e0_2) it).b()) {
+        if (((FocusState) it).isFocused()) {
             SearchFormState state = this.$state;
-            state.focusedKey = this.$key;
-            state.focusedIndex = this.$pending;
+            state.query = this.$key;
+            state.index = this.$pending;
             // Set together with the key and index, and cleared again by KeyClickAction when a key
             // is typed.
-            state.keyFocused = true;
+            state.suggestionsVisible = true;
         }
-        return s9.g0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

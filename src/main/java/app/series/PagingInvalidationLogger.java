@@ -8,7 +8,7 @@ import app.playlist.ContentSort;
  * Logs that a paging source was invalidated. The generation ties this line to the matching
  * generation-created line.
  */
-public final class PagingInvalidationLogger implements fa.a_2 {
+public final class PagingInvalidationLogger implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final long generation;
     public final Long providerId;
@@ -24,15 +24,15 @@ public final class PagingInvalidationLogger implements fa.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // kind 0 labels the log SERIES. Every other kind labels it MOVIES.
         switch (this.kind) {
             case 0:
                 Log.i("KESTREL-PAGING", "screen=SERIES event=source-invalidated generation=" + this.generation + " provider=" + this.providerId + " category=" + this.categoryId + " sort=" + this.sort);
-                return s9.g0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 Log.i("KESTREL-PAGING", "screen=MOVIES event=source-invalidated generation=" + this.generation + " provider=" + this.providerId + " category=" + this.categoryId + " sort=" + this.sort);
-                return s9.g0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -1,15 +1,13 @@
 package app.series;
 
-import fa.Function3;
+import kotlin.jvm.functions.Function3;
 
-import app.checks.Intrinsics;
 
-import app.home.ui.Unit;
+import kotlin.Unit;
 
-import x0.Composer;
-import x0.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
-import y.RowScope;
+import androidx.compose.foundation.layout.RowScope;
 
 /**
  * PRIMARY and SECONDARY draw the same Retry text. kind only picks the branch, so a label change
@@ -33,29 +31,27 @@ public final class RetryButtonContent implements Function3 {
                 RowScope buttonScope = (RowScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
-                Intrinsics.f(buttonScope, "$this$Button");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buttonScope, "$this$Button");
                 // Drawing is skipped only when the flags masked with 17 equal exactly 16 and H()
                 // returns true; in that case Z() runs instead.
-                if ((intValue & 17) != 16 || !((ComposerImpl) composer).H()) {
-                    x0.d1_2 compositionLocal = x0.t_2.a;
-                    m5.m1_2.b("Retry", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                if ((intValue & 17) != 16 || !((Composer) composer).getSkipping()) {
+                    app.compat.tv.TvMaterialCompat.Text("Retry", null, 0L, 0L, 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131070, composer, 0, 0);
                     break;
                 } else {
-                    ((ComposerImpl) composer).Z();
+                    ((Composer) composer).skipToGroupEnd();
                     break;
                 }
             default:
                 RowScope buttonScope2 = (RowScope) scopeArg;
                 Composer composer2 = (Composer) composerArg;
                 int intValue2 = ((Number) changedArg).intValue();
-                Intrinsics.f(buttonScope2, "$this$Button");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buttonScope2, "$this$Button");
                 // Same skip test as the first branch; the two must stay in step.
-                if ((intValue2 & 17) != 16 || !((ComposerImpl) composer2).H()) {
-                    x0.d1_2 compositionLocal2 = x0.t_2.a;
-                    m5.m1_2.b("Retry", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer2, 6, 0, 131070);
+                if ((intValue2 & 17) != 16 || !((Composer) composer2).getSkipping()) {
+                    app.compat.tv.TvMaterialCompat.Text("Retry", null, 0L, 0L, 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131070, composer2, 0, 0);
                     break;
                 } else {
-                    ((ComposerImpl) composer2).Z();
+                    ((Composer) composer2).skipToGroupEnd();
                     break;
                 }
         }

@@ -4,6 +4,6 @@ package app.series;
  * Two shared style holders, primary and secondary, built once at class load.
  */
 public abstract class ThemeTextStyles {
-    public static final f1.f_2 defaultTextStyle = new f1.f_2(RetryButtonContent.PRIMARY, false, -1647577714);
-    public static final f1.f_2 accentTextStyle = new f1.f_2(RetryButtonContent.SECONDARY, false, -1818066314);
+    public static final androidx.compose.runtime.internal.ComposableLambda defaultTextStyle = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1647577714, false, RetryButtonContent.PRIMARY);
+    public static final androidx.compose.runtime.internal.ComposableLambda accentTextStyle = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1818066314, false, RetryButtonContent.SECONDARY);
 }

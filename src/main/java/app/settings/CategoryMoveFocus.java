@@ -1,6 +1,6 @@
 package app.settings;
 
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.playlist.NavDirection;
 
 /**
@@ -13,7 +13,7 @@ public final class CategoryMoveFocus {
 
     public CategoryMoveFocus(String id, NavDirection action, int i) {
         // id must be non-null. A null id fails here at construction.
-        Intrinsics.checkNotNullParameter(id, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
         this.id = id;
         this.action = action;
         this.index = i;
@@ -28,7 +28,7 @@ public final class CategoryMoveFocus {
             return false;
         }
         CategoryMoveFocus categoryMoveFocus = (CategoryMoveFocus) other;
-        if (!Intrinsics.areEqual(this.id, categoryMoveFocus.id) || this.action != categoryMoveFocus.action || this.index != categoryMoveFocus.index) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.id, categoryMoveFocus.id) || this.action != categoryMoveFocus.action || this.index != categoryMoveFocus.index) {
             return false;
         }
         return true;

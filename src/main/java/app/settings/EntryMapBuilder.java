@@ -1,23 +1,16 @@
 package app.settings;
 
-import collection.MutableObjectList;
-import collection.MutableScatterMap;
-import collection.ObjectLists;
-import focus.FocusRequester;
-import functions.Action;
-import java.util.ArrayList;
+import androidx.compose.ui.focus.FocusRequester;
+import app.compat.ComposeUiCompat;
+import kotlin.jvm.functions.Function0;
 import java.util.List;
-import app.home.ui.Unit;
-import app.collection.MultiValueMap;
-import runtime.JoinedKey;
-import runtime.KeyInfo;
-import runtime.Pending;
+import kotlin.Unit;
 
 /**
  * Variant 0 focuses a requester held in a list. Any other variant groups a Pending's key infos by
  * key.
  */
-public final class EntryMapBuilder implements Action {
+public final class EntryMapBuilder implements Function0 {
     public final int variant;
     public final Object target;
 
@@ -33,53 +26,13 @@ public final class EntryMapBuilder implements Action {
         switch (i) {
             case 0:
                 // The list must hold at least four elements. The one at index 3 is focused.
-                FocusRequester.requestFocus((FocusRequester) ((List) obj).get(3));
+                ComposeUiCompat.requestFocus((FocusRequester) ((List) obj).get(3));
                 return Unit.INSTANCE;
             default:
-                // Groups key infos by their joined key; repeated keys collect their entries in a list.
-                ArrayList keyInfos = ((Pending) obj).keyInfos;
-                int capacity = keyInfos.size();
-                // The number of key infos is an upper bound on distinct keys, so the map is sized
-                // to it.
-                MutableScatterMap map = new MutableScatterMap(capacity);
-                int size = keyInfos.size();
-                for (int i2 = 0; i2 < size; i2++) {
-                    KeyInfo keyInfo = (KeyInfo) keyInfos.get(i2);
-                    Object entry = keyInfo;
-                    Object objectKey = keyInfo.objectKey;
-                    int key = keyInfo.key;
-                    // Without an object key the boxed int is the key, so equal ints with different
-                    // object keys stay separate entries.
-                    Object joinedKey = objectKey != null ? new JoinedKey(key, keyInfo.objectKey) : Integer.valueOf(key);
-                    // A negative result means the key is absent and ~index is the free slot. For
-                    // example, -5 gives slot 4.
-                    int index = map.findInsertIndex(joinedKey);
-                    boolean absent = index < 0;
-                    Object existing = absent ? null : map.values[index];
-                    // The first hit stores the KeyInfo itself. A second hit turns it into a
-                    // two-element list, and later hits append in input order.
-                    if (existing != null) {
-                        if (existing instanceof MutableObjectList) {
-                            MutableObjectList list = (MutableObjectList) existing;
-                            list.add(entry);
-                            entry = list;
-                        } else {
-                            Object[] emptyArray = ObjectLists.emptyArray;
-                            MutableObjectList list = new MutableObjectList(2);
-                            list.add(existing);
-                            list.add(entry);
-                            entry = list;
-                        }
-                    }
-                    if (absent) {
-                        int slot = ~index;
-                        map.keys[slot] = joinedKey;
-                        map.values[slot] = entry;
-                    } else {
-                        map.values[index] = entry;
-                    }
-                }
-                return new MultiValueMap(map);
+                // The other variant was Compose runtime's own lambda (Pending's key map, grouping key
+                // infos by joined key) that R8 merged into this class; only the runtime ran it and it
+                // can't compile against the real library (Pending and KeyInfo are internal), so it went.
+                throw new IllegalStateException("EntryMapBuilder variant " + i);
         }
     }
 }

@@ -1,10 +1,12 @@
 package app.settings;
 
+import app.compat.KeyInputCompat;
+
 import android.view.KeyEvent;
 
-import fa.Function0;
-import fa.Function1;
-import x0.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Turns a key press and release into one activation. The callback fires on release, and only if
@@ -28,7 +30,7 @@ public final class FocusKeyHandler implements Function1 {
     }
 
     // Key event types: 1 = key up, 2 = key down.
-    @Override // fa.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         int id = this.$id;
         boolean fire = true;
@@ -37,13 +39,13 @@ public final class FocusKeyHandler implements Function1 {
         MutableState enabledState = this.enabled;
         switch (id) {
             case 0: {
-                KeyEvent keyEvent = ((d2.c_2) obj).a;
-                // Variant 0 reacts only to the two keys matched through d2.b_2.a, and anything
+                KeyEvent keyEvent = ((androidx.compose.ui.input.key.KeyEvent) obj).getNativeKeyEvent();
+                // Variant 0 reacts only to the two keys matched through androidx.compose.ui.input.key.Key.a, and anything
                 // else is left unconsumed.
-                if (!d2.b_2.a(d2.f_2.a(keyEvent.getKeyCode()), d2.b_2.s) && !d2.b_2.a(d2.f_2.a(keyEvent.getKeyCode()), d2.b_2.i)) {
+                if (!(androidx.compose.ui.input.key.Key_androidKt.Key(keyEvent.getKeyCode()) == KeyInputCompat.getEnter()) && !(androidx.compose.ui.input.key.Key_androidKt.Key(keyEvent.getKeyCode()) == KeyInputCompat.getDirectionCenter())) {
                     return Boolean.FALSE;
                 }
-                int type = d2.f_2.c(keyEvent);
+                int type = KeyInputCompat.getType(keyEvent);
                 if (type == 2) {
                     // Every down, repeats included, copies the enabled flag into pressed.
                     pressedState.setValue((Boolean) enabledState.getValue());
@@ -62,13 +64,13 @@ public final class FocusKeyHandler implements Function1 {
                 return Boolean.TRUE;
             }
             default: {
-                KeyEvent keyEvent = ((d2.c_2) obj).a;
+                KeyEvent keyEvent = ((androidx.compose.ui.input.key.KeyEvent) obj).getNativeKeyEvent();
                 int keyCode = keyEvent.getKeyCode();
                 // 23 = D-pad center, 66 = enter, 160 = numpad enter
                 if (keyCode != 23 && keyCode != 66 && keyCode != 160) {
                     return Boolean.FALSE;
                 }
-                int type = d2.f_2.c(keyEvent);
+                int type = KeyInputCompat.getType(keyEvent);
                 if (type == 2) {
                     // Only the first down arms the press, so repeats don't re-read enabled.
                     if (keyEvent.getRepeatCount() == 0) {

@@ -1,17 +1,18 @@
 package app.settings;
 
-import app.home.ui.Unit;
-import functions.Action;
-import states.ScrollState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.focus.FocusRequester;
+import app.compat.ComposeUiCompat;
 
 import java.util.List;
 
-public final class IndexedActionRunner implements Action {
+public final class IndexedActionRunner implements Function0 {
     public final int index;
-    public final Action onFirst;
+    public final Function0 onFirst;
     public final List items;
 
-    public IndexedActionRunner(int index, Action onFirst, List items) {
+    public IndexedActionRunner(int index, Function0 onFirst, List items) {
         this.index = index;
         this.onFirst = onFirst;
         this.items = items;
@@ -24,8 +25,8 @@ public final class IndexedActionRunner implements Action {
         if (this.index == 0) {
             this.onFirst.invoke();
         } else {
-            ScrollState.restore((ScrollState) this.items.get(this.index - 1));
+            ComposeUiCompat.requestFocus((FocusRequester) this.items.get(this.index - 1));
         }
-        return Unit.UNIT;
+        return Unit.INSTANCE;
     }
 }

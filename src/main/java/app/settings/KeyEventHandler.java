@@ -1,11 +1,10 @@
 package app.settings;
 
 import android.view.KeyEvent;
-import app.checks.Intrinsics;
-import functions.Action;
-import functions.Function1;
-import input.KeyEventWrapper;
-import runtime.MutableState;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Row key handler. Left and right (21, 22) call onLeft or onRight on key down. Select keys
@@ -13,13 +12,13 @@ import runtime.MutableState;
  * state2 on key up.
  */
 public final class KeyEventHandler implements Function1 {
-    public final Action onLeft;
-    public final Action onRight;
+    public final Function0 onLeft;
+    public final Function0 onRight;
     public final boolean longPressable;
     public final MutableState state;
     public final MutableState state2;
 
-    public KeyEventHandler(Action onLeft, Action onRight, boolean longPressable, MutableState state, MutableState state2) {
+    public KeyEventHandler(Function0 onLeft, Function0 onRight, boolean longPressable, MutableState state, MutableState state2) {
         this.onLeft = onLeft;
         this.onRight = onRight;
         this.longPressable = longPressable;
@@ -29,8 +28,8 @@ public final class KeyEventHandler implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        KeyEvent nativeKeyEvent = ((KeyEventWrapper) obj).event;
-        Intrinsics.checkParam(nativeKeyEvent, "event");
+        KeyEvent nativeKeyEvent = ((androidx.compose.ui.input.key.KeyEvent) obj).getNativeKeyEvent();
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nativeKeyEvent, "event");
         boolean z = true;
         int keyCode = nativeKeyEvent.getKeyCode();
         if (!(keyCode == 21 || keyCode == 22)) {
@@ -53,7 +52,7 @@ public final class KeyEventHandler implements Function1 {
                 z = booleanValue && this.longPressable && !nativeKeyEvent.isCanceled();
                 mutableState.setValue(false);
                 if (z) {
-                    ((Action) this.state2.getValue()).invoke();
+                    ((Function0) this.state2.getValue()).invoke();
                 }
             }
         } else {

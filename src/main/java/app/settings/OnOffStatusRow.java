@@ -1,10 +1,21 @@
 package app.settings;
 
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
+import app.compat.tv.TvMaterialCompat;
+
 /**
  * Row content that shows "OFF" filling the remaining row width. A dot in dotColor is appended only
  * when on is false.
  */
-public final class OnOffStatusRow implements fa.f_2 {
+public final class OnOffStatusRow implements Function3 {
     public final boolean on;
     public final long dotColor;
 
@@ -14,31 +25,27 @@ public final class OnOffStatusRow implements fa.f_2 {
     }
 
     @Override
-    public final Object e(Object scope, Object composerArg, Object changed) {
-        s9.g0_2 unit = s9.g0_2.a;
-        y.h1_2 rowScope = (y.h1_2) scope;
-        x0.n_2 composer = (x0.n_2) composerArg;
+    public final Object invoke(Object scope, Object composerArg, Object changed) {
+        kotlin.Unit unit = Unit.INSTANCE;
+        RowScope rowScope = (RowScope) scope;
+        Composer composer = (Composer) composerArg;
         int n = ((Number) changed).intValue();
-        ga.m_2.f(rowScope, "$this$VpnFlatActionRow");
+        Intrinsics.checkNotNullParameter(rowScope, "$this$VpnFlatActionRow");
         // If the caller has not stated whether rowScope changed, the composer is asked first. The
         // row is skipped only when nothing changed and skipping is allowed.
-        if ((((n & 6) == 0 ? n | (((x0.r_2) composer).g(rowScope) ? 4 : 2) : n) & 19) == 18) {
-            x0.r_2 composerImpl = (x0.r_2) composer;
-            if (composerImpl.H()) {
-                composerImpl.Z();
+        if ((((n & 6) == 0 ? n | (composer.changed(rowScope) ? 4 : 2) : n) & 19) == 18) {
+            Composer composerImpl = composer;
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
                 return unit;
             }
         }
-        x0.d1_2 LocalCommonStrings = x0.t_2.a;
-        l1.s_2 modifier = x0.i_2.g(rowScope, l1.s_2.Companion, 1.0F);
-        long textSize = z5.e_2.S(19);
-        m5.m1_2.b("OFF", modifier, 0L, textSize, a3.r_2.l, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131028);
+        Modifier modifier = rowScope.weight(Modifier.Companion, 1.0F, true);
+        long textSize = TextUnitKt.getSp(19);
+        TvMaterialCompat.Text("OFF", modifier, 0L, textSize, 0, FontWeight.Companion.getBold(), null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131028, composer, 0, 0);
         if (!on) {
-            long size = z5.e_2.S(13);
-            m5.m1_2.b("●", null, dotColor, size,
-                    null, null, 0L, null, 0L, 0,
-                    false, 0, 0, null, null,
-                    composer, 3078, 0, 131058);
+            long size = TextUnitKt.getSp(13);
+            TvMaterialCompat.Text("●", null, dotColor, size, 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131058, composer, 0, 0);
         }
         return unit;
     }

@@ -2,19 +2,23 @@ package app.settings;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
-import app.home.ui.Unit;
-import f2.PointerInputScope;
-import fa.Function0;
-import w9.Continuation;
-import x9.CoroutineSingletons;
+import androidx.compose.foundation.gestures.TapGestureDetectorKt;
+import kotlin.Unit;
+import androidx.compose.ui.input.pointer.PointerInputScope;
+import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Pointer input handler that passes the action, wrapped in an ActionDispatcher with the same id,
- * to u.s2_2.c. Both dispatcher ids discard the action's result.
+ * to detectTapGestures as its onTap. Both dispatcher ids discard the action's result.
  */
 public final class PointerActionHandler implements PointerInputEventHandler {
 
     public final int $id;
+
+    // detectTapGestures' default onPress (its private NoPressGesture): does nothing.
+    private static final kotlin.jvm.functions.Function3 NO_PRESS = (scope, offset, continuation) -> Unit.INSTANCE;
 
     public final Function0 action;
 
@@ -29,13 +33,13 @@ public final class PointerActionHandler implements PointerInputEventHandler {
         Function0 action = this.action;
         switch (id) {
             case 0: {
-                Object result = u.s2_2.c(pointerInputScope, null, new ActionDispatcher(action, 0), continuation, 7);
+                Object result = TapGestureDetectorKt.detectTapGestures(pointerInputScope, null, null, NO_PRESS, new ActionDispatcher(action, 0), continuation);
                 // The suspended marker is passed through so the caller suspends; any other result
                 // becomes Unit.
                 return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             }
             default: {
-                Object result = u.s2_2.c(pointerInputScope, null, new ActionDispatcher(action, 1), continuation, 7);
+                Object result = TapGestureDetectorKt.detectTapGestures(pointerInputScope, null, null, NO_PRESS, new ActionDispatcher(action, 1), continuation);
                 return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             }
         }

@@ -1,32 +1,39 @@
 package app.settings;
 
+import app.compat.KeyInputCompat;
+
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.KeyEvent;
 
 /**
  * Key handler for keys s and i; both modes run the same code.
  */
-public final class ToggleKeyHandler implements fa.c_2 {
+public final class ToggleKeyHandler implements Function1 {
 
     public final int mode;
     public final boolean isSilent;
 
-    public final fa.a_2 onToggleSilent;
-    public final x0.a1_2 isNowPlaying;
-    public final x0.a1_2 nowPlaying;
+    public final Function0 onToggleSilent;
+    public final MutableState isNowPlaying;
+    public final MutableState nowPlaying;
 
     // Fires the action on key up only when the press started while the state was set
     @Override
-    public final Object h(Object o) {
+    public final Object invoke(Object o) {
         if (mode == 0) {
-            KeyEvent event = ((d2.c_2) o).a;
-            ga.m_2.f(event, "event");
-            long keyCode = d2.f_2.a(event.getKeyCode());
+            KeyEvent event = ((androidx.compose.ui.input.key.KeyEvent) o).getNativeKeyEvent();
+            Intrinsics.checkNotNullParameter(event, "event");
+            long keyCode = androidx.compose.ui.input.key.Key_androidKt.Key(event.getKeyCode());
             // Any other key returns false, so it passes on to other handlers.
-            if (d2.b_2.a(keyCode, d2.b_2.s) ||
-                    d2.b_2.a(d2.f_2.a(event.getKeyCode()), d2.b_2.i)) {
-                int type = d2.f_2.c(event);
-                x0.a1_2 mutableState = isNowPlaying;
-                x0.a1_2 mutableState2 = nowPlaying;
+            if ((keyCode == KeyInputCompat.getEnter()) ||
+                    (androidx.compose.ui.input.key.Key_androidKt.Key(event.getKeyCode()) == KeyInputCompat.getDirectionCenter())) {
+                int type = KeyInputCompat.getType(event);
+                MutableState mutableState = isNowPlaying;
+                MutableState mutableState2 = nowPlaying;
                 boolean z = true;
                 // Key down (type 2) copies isNowPlaying into nowPlaying, which records the state
                 // at press time.
@@ -42,7 +49,7 @@ public final class ToggleKeyHandler implements fa.c_2 {
                             && ((Boolean) mutableState.getValue()).booleanValue() && isSilent;
                     mutableState2.setValue(Boolean.FALSE);
                     if (fire) {
-                        onToggleSilent.a();
+                        onToggleSilent.invoke();
                     }
                 } else {
                     // Other event types for these keys are reported as unhandled.
@@ -52,14 +59,14 @@ public final class ToggleKeyHandler implements fa.c_2 {
                 return result;
             }
         } else {
-            KeyEvent event = ((d2.c_2) o).a;
-            ga.m_2.f(event, "event");
-            long keyCode = d2.f_2.a(event.getKeyCode());
-            if (d2.b_2.a(keyCode, d2.b_2.s) ||
-                    d2.b_2.a(d2.f_2.a(event.getKeyCode()), d2.b_2.i)) {
-                int type = d2.f_2.c(event);
-                x0.a1_2 mutableState = isNowPlaying;
-                x0.a1_2 mutableState2 = nowPlaying;
+            KeyEvent event = ((androidx.compose.ui.input.key.KeyEvent) o).getNativeKeyEvent();
+            Intrinsics.checkNotNullParameter(event, "event");
+            long keyCode = androidx.compose.ui.input.key.Key_androidKt.Key(event.getKeyCode());
+            if ((keyCode == KeyInputCompat.getEnter()) ||
+                    (androidx.compose.ui.input.key.Key_androidKt.Key(event.getKeyCode()) == KeyInputCompat.getDirectionCenter())) {
+                int type = KeyInputCompat.getType(event);
+                MutableState mutableState = isNowPlaying;
+                MutableState mutableState2 = nowPlaying;
                 boolean z = true;
                 if (type == 2) {
                     Boolean value = (Boolean) mutableState.getValue();
@@ -69,7 +76,7 @@ public final class ToggleKeyHandler implements fa.c_2 {
                             && ((Boolean) mutableState.getValue()).booleanValue() && isSilent;
                     mutableState2.setValue(Boolean.FALSE);
                     if (fire) {
-                        onToggleSilent.a();
+                        onToggleSilent.invoke();
                     }
                 } else {
                     z = false;
@@ -81,7 +88,7 @@ public final class ToggleKeyHandler implements fa.c_2 {
         return Boolean.FALSE;
     }
 
-    public ToggleKeyHandler(boolean isSilent, fa.a_2 onToggleSilent, x0.a1_2 isNowPlaying, x0.a1_2 nowPlaying, int mode) {
+    public ToggleKeyHandler(boolean isSilent, Function0 onToggleSilent, MutableState isNowPlaying, MutableState nowPlaying, int mode) {
         this.mode = mode;
         this.isSilent = isSilent;
         this.onToggleSilent = onToggleSilent;

@@ -1,10 +1,16 @@
 package app.settings;
 
+import app.compat.ComposeMaterial3Compat;
+
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Stateless text labels chosen by mode. Mode 0 shows "Review code" and any other mode shows
  * "Transfer code from old device".
  */
-public final class TransferCodeActions implements fa.e_2 {
+public final class TransferCodeActions implements Function2 {
     /**
      * Shared instances for the two modes; ComposableSingletons wraps each once at class load.
      */
@@ -17,35 +23,33 @@ public final class TransferCodeActions implements fa.e_2 {
     }
 
     @Override
-    public final Object f(Object composerArg, Object changed) {
-        s9.g0_2 unit = s9.g0_2.a;
+    public final Object invoke(Object composerArg, Object changed) {
+        kotlin.Unit unit = Unit.INSTANCE;
         switch (mode) {
             default: {
-                x0.n_2 composer = (x0.n_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 // When nothing changed and the composer allows skipping, the label is not emitted
                 // again.
                 if ((((Number) changed).intValue() & 3) == 2) {
-                    x0.r_2 composerImpl = (x0.r_2) composer;
-                    if (composerImpl.H()) {
-                        composerImpl.Z();
+                    Composer composerImpl = composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return unit;
                     }
                 }
-                x0.d1_2 LocalCommonStrings = x0.t_2.a;
-                u0.c1_2.b("Transfer code from old device", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                ComposeMaterial3Compat.Text("Transfer code from old device", null, 0L, 0L, 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131070, composer, 6, 0);
                 return unit;
             }
             case 0: {
-                x0.n_2 composer = (x0.n_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 if ((((Number) changed).intValue() & 3) == 2) {
-                    x0.r_2 composerImpl = (x0.r_2) composer;
-                    if (composerImpl.H()) {
-                        composerImpl.Z();
+                    Composer composerImpl = composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return unit;
                     }
                 }
-                x0.d1_2 LocalCommonStrings = x0.t_2.a;
-                u0.c1_2.b("Review code", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                ComposeMaterial3Compat.Text("Review code", null, 0L, 0L, 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131070, composer, 6, 0);
                 return unit;
             }
         }

@@ -1,8 +1,7 @@
 package app.settings;
 
-import app.checks.Intrinsics;
-import functions.Function1;
-import input.KeyEventWrapper;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Consumes every key event: it returns true after checking that the event is non-null.
@@ -12,7 +11,7 @@ public final class TrueKeyEventHandler implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Intrinsics.checkParam(((KeyEventWrapper) obj).event, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(((androidx.compose.ui.input.key.KeyEvent) obj).getNativeKeyEvent(), "it");
         return true;
     }
 }

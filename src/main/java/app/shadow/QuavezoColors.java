@@ -1,17 +1,17 @@
 package app.shadow;
 
-import s1.o0_2;
+import androidx.compose.ui.graphics.ColorKt;
 
 public final class QuavezoColors {
-    public static final long surfaceMuted = o0_2.e(4285469984L);
-    public static final long surfaceLight = o0_2.e(4288485925L);
+    public static final long surfaceMuted = ColorKt.Color(4285469984L);
+    public static final long surfaceLight = ColorKt.Color(4288485925L);
     /**
      * Java runs these initializers in textual order, so background must stay below surfaceLight.
      * cardSurface and background alias surfaceLight, and primaryText aliases surfaceMuted.
      */
     public static final long background = QuavezoColors.surfaceLight;
-    public static final long surfaceAlt = o0_2.e(4289930805L);
-    public static final long shadow = o0_2.c(1721571877);
+    public static final long surfaceAlt = ColorKt.Color(4289930805L);
+    public static final long shadow = ColorKt.Color(1721571877);
     public static final long primaryText = QuavezoColors.surfaceMuted;
     public static final long accentSoft;
     public static final long focusRing;
@@ -32,28 +32,28 @@ public final class QuavezoColors {
     public static final float iconSizeSmall;
 
     static {
-        o0_2.c(345840165);
-        o0_2.e(4294921549L);
-        o0_2.e(4284343992L);
-        o0_2.e(4294952043L);
-        o0_2.e(4287035313L);
-        o0_2.e(4294952043L);
-        accentSoft = o0_2.e(4294243832L);
-        focusRing = o0_2.e(4291217874L);
-        glowStrong = o0_2.e(4287533986L);
-        glowSoft = o0_2.e(4284178544L);
-        overlayDark = o0_2.c(234881023);
-        overlayLight = o0_2.c(385875967);
+        ColorKt.Color(345840165);
+        ColorKt.Color(4294921549L);
+        ColorKt.Color(4284343992L);
+        ColorKt.Color(4294952043L);
+        ColorKt.Color(4287035313L);
+        ColorKt.Color(4294952043L);
+        accentSoft = ColorKt.Color(4294243832L);
+        focusRing = ColorKt.Color(4291217874L);
+        glowStrong = ColorKt.Color(4287533986L);
+        glowSoft = ColorKt.Color(4284178544L);
+        overlayDark = ColorKt.Color(234881023);
+        overlayLight = ColorKt.Color(385875967);
         // Reads background, which is already set because field initializers run before this block.
         cardSurface = background;
-        textMuted = o0_2.e(3372879124L);
-        textHint = o0_2.e(3641578011L);
-        textDisabled = o0_2.e(3859945250L);
-        divider = o0_2.e(4061666601L);
-        scrim = o0_2.c(1711276032);
-        tint = o0_2.e(3506438144L);
-        o0_2.e(4294440954L);
-        o0_2.e(4278782478L);
+        textMuted = ColorKt.Color(3372879124L);
+        textHint = ColorKt.Color(3641578011L);
+        textDisabled = ColorKt.Color(3859945250L);
+        divider = ColorKt.Color(4061666601L);
+        scrim = ColorKt.Color(1711276032);
+        tint = ColorKt.Color(3506438144L);
+        ColorKt.Color(4294440954L);
+        ColorKt.Color(4278782478L);
         // Plain numbers stored as floats with no unit conversion.
         cornerRadiusSmall = 92;
         cornerRadiusMedium = 220;

@@ -1,7 +1,5 @@
 package app.shadow;
 
-import a3.g_2;
-
 /**
  * Holds defaultValue, which is always 0.
  */
@@ -10,6 +8,5 @@ public final class QuavezoDefaults {
 
     static {
         defaultValue = 0;
-        g_2.Companion.getClass();
     }
 }

@@ -1,11 +1,6 @@
 package app.shadow;
 
-import app.actions.y_2;
-
-import f2.q_2;
-
-import s1.a0_2;
-import s1.b0_2;
+import app.compat.ComposeUiCompat;
 
 /**
  * Eight colors for one theme category. Equality and hashing cover all eight fields.
@@ -49,30 +44,30 @@ public final class QuavezoVisualTheme {
             return false;
         }
         QuavezoVisualTheme quavezoVisualTheme = (QuavezoVisualTheme) other;
-        // Colors are compared through b0_2.c. A new field must be added here, in hashCode and in
+        // Colors are compared by their packed value (Color.equals). A new field must be added here, in hashCode and in
         // toString.
-        if (!b0_2.c(this.background, quavezoVisualTheme.background)) {
+        if (this.background != quavezoVisualTheme.background) {
             return false;
         }
-        if (!b0_2.c(this.surface, quavezoVisualTheme.surface)) {
+        if (this.surface != quavezoVisualTheme.surface) {
             return false;
         }
-        if (!b0_2.c(this.accent, quavezoVisualTheme.accent)) {
+        if (this.accent != quavezoVisualTheme.accent) {
             return false;
         }
-        if (!b0_2.c(this.focus, quavezoVisualTheme.focus)) {
+        if (this.focus != quavezoVisualTheme.focus) {
             return false;
         }
-        if (!b0_2.c(this.textPrimary, quavezoVisualTheme.textPrimary)) {
+        if (this.textPrimary != quavezoVisualTheme.textPrimary) {
             return false;
         }
-        if (!b0_2.c(this.textSecondary, quavezoVisualTheme.textSecondary)) {
+        if (this.textSecondary != quavezoVisualTheme.textSecondary) {
             return false;
         }
-        if (!b0_2.c(this.border, quavezoVisualTheme.border)) {
+        if (this.border != quavezoVisualTheme.border) {
             return false;
         }
-        if (!b0_2.c(this.glow, quavezoVisualTheme.glow)) {
+        if (this.glow != quavezoVisualTheme.glow) {
             return false;
         }
         return true;
@@ -80,26 +75,25 @@ public final class QuavezoVisualTheme {
 
     @Override
     public final int hashCode() {
-        a0_2 companion = b0_2.Companion;
         // Folds all eight fields in declaration order, with background innermost and glow added
         // last.
-        return s9.a0_2.a(this.glow) + p.a_2.i(this.border, p.a_2.i(this.textSecondary, p.a_2.i(this.textPrimary, p.a_2.i(this.focus, p.a_2.i(this.accent, p.a_2.i(this.surface, s9.a0_2.a(this.background) * 31, 31), 31), 31), 31), 31), 31);
+        return Long.hashCode(this.glow) + (((((((Long.hashCode(this.background) * 31 + Long.hashCode(this.surface)) * 31 + Long.hashCode(this.accent)) * 31 + Long.hashCode(this.focus)) * 31 + Long.hashCode(this.textPrimary)) * 31 + Long.hashCode(this.textSecondary)) * 31 + Long.hashCode(this.border)) * 31);
     }
 
     @Override
     public final String toString() {
-        // Each color is formatted through b0_2.i and listed in constructor order.
-        String backgroundText = b0_2.i(this.background);
-        String surfaceText = b0_2.i(this.surface);
-        String accentText = b0_2.i(this.accent);
-        String focusText = b0_2.i(this.focus);
-        String textPrimaryText = b0_2.i(this.textPrimary);
-        String textSecondaryText = b0_2.i(this.textSecondary);
-        String borderText = b0_2.i(this.border);
-        String glowText = b0_2.i(this.glow);
-        StringBuilder builder = y_2.s("QuavezoVisualTheme(background=", backgroundText, ", surface=", surfaceText, ", accent=");
-        y_2.A(builder, accentText, ", focus=", focusText, ", textPrimary=");
-        y_2.A(builder, textPrimaryText, ", textSecondary=", textSecondaryText, ", border=");
-        return q_2.z(builder, borderText, ", glow=", glowText, ")");
+        // Each color is formatted as Color.toString gives it and listed in constructor order.
+        String backgroundText = ComposeUiCompat.toString(this.background);
+        String surfaceText = ComposeUiCompat.toString(this.surface);
+        String accentText = ComposeUiCompat.toString(this.accent);
+        String focusText = ComposeUiCompat.toString(this.focus);
+        String textPrimaryText = ComposeUiCompat.toString(this.textPrimary);
+        String textSecondaryText = ComposeUiCompat.toString(this.textSecondary);
+        String borderText = ComposeUiCompat.toString(this.border);
+        String glowText = ComposeUiCompat.toString(this.glow);
+        StringBuilder builder = new StringBuilder("QuavezoVisualTheme(background=").append(backgroundText).append(", surface=").append(surfaceText).append(", accent=");
+        builder.append(accentText).append(", focus=").append(focusText).append(", textPrimary=");
+        builder.append(textPrimaryText).append(", textSecondary=").append(textSecondaryText).append(", border=");
+        return builder.append(borderText).append(", glow=").append(glowText).append(")").toString();
     }
 }

@@ -1,8 +1,9 @@
 package app.shadow;
 
-import fa.Function0;
-import app.checks.Intrinsics;
-import x0.MutableState;
+import androidx.compose.runtime.MutableState;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * True only when allowed, enabled, window-focused, visible, and mode is NONE. Both states are read
@@ -24,11 +25,11 @@ public final class ShadowEnabledCondition implements Function0 {
         this.visible = visible;
     }
 
-    @Override // fa.Function0
+    @Override // Function0
     public final Object invoke() {
         boolean z = ((Boolean) this.windowFocused.getValue()).booleanValue() && ((Boolean) this.visible.getValue()).booleanValue();
         SelectorHaloMode selectorHaloMode = this.mode;
-        Intrinsics.f(selectorHaloMode, "exception");
+        Intrinsics.checkNotNullParameter(selectorHaloMode, "exception");
 
         return this.allowed && this.enabled && z && selectorHaloMode == SelectorHaloMode.NONE;
     }

@@ -2,7 +2,7 @@ package app.shadow;
 
 import android.view.ViewTreeObserver;
 
-import x0.MutableState;
+import androidx.compose.runtime.MutableState;
 
 public final class WindowFocusListener implements ViewTreeObserver.OnWindowFocusChangeListener {
     public final MutableState focusState;

@@ -1,6 +1,6 @@
 package app.snapshot;
 
-import app.checks.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Identifies a pending channel selection by category and remote id. Both fields feed equals and
@@ -11,8 +11,8 @@ public final class LiveSnapshot {
     public final String remoteId;
 
     public LiveSnapshot(String categoryId, String remoteId) {
-        m_2.f(categoryId, "categoryId");
-        m_2.f(remoteId, "remoteId");
+        Intrinsics.checkNotNullParameter(categoryId, "categoryId");
+        Intrinsics.checkNotNullParameter(remoteId, "remoteId");
         this.categoryId = categoryId;
         this.remoteId = remoteId;
     }
@@ -26,10 +26,10 @@ public final class LiveSnapshot {
             return false;
         }
         LiveSnapshot liveSnapshot = (LiveSnapshot) obj;
-        if (!m_2.a(this.categoryId, liveSnapshot.categoryId)) {
+        if (!Intrinsics.areEqual(this.categoryId, liveSnapshot.categoryId)) {
             return false;
         }
-        if (!m_2.a(this.remoteId, liveSnapshot.remoteId)) {
+        if (!Intrinsics.areEqual(this.remoteId, liveSnapshot.remoteId)) {
             return false;
         }
         return true;

@@ -1,10 +1,6 @@
 package app.snapshot;
 
-import app.actions.TextBuilder;
-
-import app.checks.m_2;
-
-import text.TextFormat;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Saved grid position for a category and channel: grid index, first visible index and offset, plus
@@ -38,10 +34,10 @@ public final class Snapshot {
             return false;
         }
         Snapshot snapshot = (Snapshot) obj;
-        if (!m_2.a(this.categoryId, snapshot.categoryId)) {
+        if (!Intrinsics.areEqual(this.categoryId, snapshot.categoryId)) {
             return false;
         }
-        if (!m_2.a(this.remoteId, snapshot.remoteId)) {
+        if (!Intrinsics.areEqual(this.remoteId, snapshot.remoteId)) {
             return false;
         }
         if (this.gridIndex != snapshot.gridIndex) {
@@ -53,10 +49,10 @@ public final class Snapshot {
         if (this.firstVisibleOffset != snapshot.firstVisibleOffset) {
             return false;
         }
-        if (!m_2.a(this.sessionUnlockedCategoryId, snapshot.sessionUnlockedCategoryId)) {
+        if (!Intrinsics.areEqual(this.sessionUnlockedCategoryId, snapshot.sessionUnlockedCategoryId)) {
             return false;
         }
-        if (!m_2.a(this.providerId, snapshot.providerId)) {
+        if (!Intrinsics.areEqual(this.providerId, snapshot.providerId)) {
             return false;
         }
         return true;
@@ -66,7 +62,7 @@ public final class Snapshot {
     public final int hashCode() {
         // categoryId must be non-null here, because its hashCode is called directly and the
         // constructor accepts null without a check.
-        int hash = (TextFormat.mixHash(this.categoryId.hashCode() * 31, 31, this.remoteId) + this.gridIndex) * 31;
+        int hash = ((this.categoryId.hashCode() * 31 + (this.remoteId == null ? 0 : this.remoteId.hashCode())) * 31 + this.gridIndex) * 31;
         int index = this.firstVisibleIndex;
         // Fields are folded in a fixed order with a factor of 31 between steps, so reordering them
         // changes every hash value.
@@ -81,8 +77,8 @@ public final class Snapshot {
 
     @Override
     public final String toString() {
-        StringBuilder s = TextBuilder.builderOf("Snapshot(categoryId=", this.categoryId, ", remoteId=", this.remoteId, ", gridIndex=");
-        TextBuilder.appendInts(this.gridIndex, this.firstVisibleIndex, ", firstVisibleIndex=", ", firstVisibleOffset=", s);
+        StringBuilder s = new StringBuilder("Snapshot(categoryId=").append(this.categoryId).append(", remoteId=").append(this.remoteId).append(", gridIndex=");
+        s.append(this.gridIndex).append(", firstVisibleIndex=").append(this.firstVisibleIndex).append(", firstVisibleOffset=");
         s.append(this.firstVisibleOffset);
         s.append(", sessionUnlockedCategoryId=");
         s.append(this.sessionUnlockedCategoryId);

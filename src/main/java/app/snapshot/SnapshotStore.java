@@ -1,8 +1,7 @@
 package app.snapshot;
 
-import app.checks.m_2;
-
-import app.text2.s_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class SnapshotStore {
 
@@ -17,10 +16,10 @@ public static volatile LiveSnapshot liveSnapshot;
 public static volatile Snapshot snapshot;
 
 public synchronized void setPending(String categoryId, String remoteId) {
-        m_2.f(categoryId, "categoryId");
-        m_2.f(remoteId, "remoteId");
+        Intrinsics.checkNotNullParameter(categoryId, "categoryId");
+        Intrinsics.checkNotNullParameter(remoteId, "remoteId");
         // Blank ids are ignored and leave the pending snapshot untouched
-        if (s_2.n0(categoryId) || s_2.n0(remoteId)) {
+        if (StringsKt.isBlank(categoryId) || StringsKt.isBlank(remoteId)) {
             return;
         }
         liveSnapshot = new LiveSnapshot(categoryId, remoteId);

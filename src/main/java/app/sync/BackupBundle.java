@@ -1,9 +1,13 @@
 package app.sync;
 
-import com.quavezo.player.data.repo.BackupRepository$Favorite$$serializer;
-import com.quavezo.player.data.repo.BackupRepository$FavoriteFolderBackup$$serializer;
-import com.quavezo.player.data.repo.BackupRepository$History$$serializer;
-import com.quavezo.player.data.repo.BackupRepository$Provider$$serializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlin.collections.CollectionsKt;
+
+import com.quavezo.player.data.repo.BackupRepositoryFavoriteSerializer;
+import com.quavezo.player.data.repo.BackupRepositoryFavoriteFolderBackupSerializer;
+import com.quavezo.player.data.repo.BackupRepositoryHistorySerializer;
+import com.quavezo.player.data.repo.BackupRepositoryProviderSerializer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,21 +18,21 @@ import java.util.List;
  */
 public final class BackupBundle {
     public static final BackupBundleCompanion Companion = new BackupBundleCompanion();
-    public static final bb.a_2[] serializers;
+    public static final KSerializer[] serializers;
     public final int version;
     public final long exportedAt;
-    public final List providers;
-    public final List favorites;
-    public final List favoriteFolders;
-    public final List history;
+    public final List<Provider> providers;
+    public final List<FavoriteBackup> favorites;
+    public final List<FavoriteFolderBackup> favoriteFolders;
+    public final List<History> history;
 
     public BackupBundle(ArrayList providers, List favorites, List favoriteFolders, List history) {
         // exportedAt comes from the clock at construction, so two bundles built from the same
         // lists are not equal.
         long currentTimeMillis = System.currentTimeMillis();
-        ga.m_2.f(favorites, "favorites");
-        ga.m_2.f(favoriteFolders, "favoriteFolders");
-        ga.m_2.f(history, "history");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(favorites, "favorites");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(favoriteFolders, "favoriteFolders");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(history, "history");
         this.version = 3;
         this.exportedAt = currentTimeMillis;
         this.providers = providers;
@@ -48,7 +52,7 @@ public final class BackupBundle {
         } else {
             this.exportedAt = exportedAt;
         }
-        t9.b0_2 emptyList = t9.b0_2.f;
+        List emptyList = CollectionsKt.emptyList();
         this.providers = (mask & 4) == 0 ? emptyList : providers;
         this.favorites = (mask & 8) == 0 ? emptyList : favorites;
         this.favoriteFolders = (mask & 16) == 0 ? emptyList : favoriteFolders;
@@ -63,14 +67,14 @@ public final class BackupBundle {
             return false;
         }
         BackupBundle backupBundle = (BackupBundle) obj;
-        return this.version == backupBundle.version && this.exportedAt == backupBundle.exportedAt && ga.m_2.a(this.providers, backupBundle.providers) && ga.m_2.a(this.favorites, backupBundle.favorites) && ga.m_2.a(this.favoriteFolders, backupBundle.favoriteFolders) && ga.m_2.a(this.history, backupBundle.history);
+        return this.version == backupBundle.version && this.exportedAt == backupBundle.exportedAt && kotlin.jvm.internal.Intrinsics.areEqual(this.providers, backupBundle.providers) && kotlin.jvm.internal.Intrinsics.areEqual(this.favorites, backupBundle.favorites) && kotlin.jvm.internal.Intrinsics.areEqual(this.favoriteFolders, backupBundle.favoriteFolders) && kotlin.jvm.internal.Intrinsics.areEqual(this.history, backupBundle.history);
     }
 
     public final int hashCode() {
         int i = this.version * 31;
         long exportedAt = this.exportedAt;
         // exportedAt is folded as its high 32 bits XOR its low 32 bits, as Long.hashCode does.
-        return this.history.hashCode() + x0.i_2.a(this.favoriteFolders, x0.i_2.a(this.favorites, x0.i_2.a(this.providers, (i + ((int) (exportedAt ^ (exportedAt >>> 32)))) * 31, 31), 31), 31);
+        return this.history.hashCode() + (((((((i + ((int) (exportedAt ^ (exportedAt >>> 32)))) * 31) + this.providers.hashCode()) * 31 + this.favorites.hashCode()) * 31) + this.favoriteFolders.hashCode()) * 31);
     }
 
     public final String toString() {
@@ -78,9 +82,9 @@ public final class BackupBundle {
     }
 
     static {
-        BackupRepository$Favorite$$serializer favoriteSerializer = BackupRepository$Favorite$$serializer.INSTANCE;
+        BackupRepositoryFavoriteSerializer favoriteSerializer = BackupRepositoryFavoriteSerializer.INSTANCE;
         // Slots follow field order. The two null slots are version and exportedAt, which are not
         // lists.
-        serializers = new bb.a_2[]{null, null, new fb.c_2(BackupRepository$Provider$$serializer.INSTANCE), new fb.c_2(favoriteSerializer), new fb.c_2(BackupRepository$FavoriteFolderBackup$$serializer.INSTANCE), new fb.c_2(BackupRepository$History$$serializer.INSTANCE)};
+        serializers = new KSerializer[]{null, null, BuiltinSerializersKt.ListSerializer(BackupRepositoryProviderSerializer.INSTANCE), BuiltinSerializersKt.ListSerializer(favoriteSerializer), BuiltinSerializersKt.ListSerializer(BackupRepositoryFavoriteFolderBackupSerializer.INSTANCE), BuiltinSerializersKt.ListSerializer(BackupRepositoryHistorySerializer.INSTANCE)};
     }
 }

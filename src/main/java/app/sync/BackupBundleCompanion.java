@@ -1,14 +1,14 @@
 package app.sync;
 
-import app.serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 
-import com.quavezo.player.data.repo.BackupRepository$Bundle$$serializer;
+import com.quavezo.player.data.repo.BackupRepositoryBundleSerializer;
 
 public final class BackupBundleCompanion {
     /**
      * Returns the shared INSTANCE, so every call gets the same serializer.
      */
     public final KSerializer serializer() {
-        return BackupRepository$Bundle$$serializer.INSTANCE;
+        return BackupRepositoryBundleSerializer.INSTANCE;
     }
 }

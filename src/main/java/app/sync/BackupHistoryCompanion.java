@@ -1,13 +1,14 @@
 package app.sync;
 
-import bb.a_2;
-import com.quavezo.player.data.repo.BackupRepository$History$$serializer;
+import kotlinx.serialization.KSerializer;
+
+import com.quavezo.player.data.repo.BackupRepositoryHistorySerializer;
 
 public final class BackupHistoryCompanion {
     /**
      * Returns the serializer instance for the History backup type.
      */
-    public final a_2 serializer() {
-        return BackupRepository$History$$serializer.INSTANCE;
+    public final KSerializer serializer() {
+        return BackupRepositoryHistorySerializer.INSTANCE;
     }
 }

@@ -1,6 +1,5 @@
 package app.sync;
 
-import f2.LogFormat;
 
 public final class DetailIdentity {
     public final long localId;
@@ -8,7 +7,7 @@ public final class DetailIdentity {
     public final String remoteId;
 
     public DetailIdentity(long j, long j2, String str) {
-        ga.m_2.f(str, "remoteId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "remoteId");
         this.localId = j;
         this.providerId = j2;
         this.remoteId = str;
@@ -25,7 +24,7 @@ public final class DetailIdentity {
         DetailIdentity detailIdentity = (DetailIdentity) obj;
         // All three fields must match; two identities sharing a remoteId under different providers
         // stay distinct.
-        return this.localId == detailIdentity.localId && this.providerId == detailIdentity.providerId && ga.m_2.a(this.remoteId, detailIdentity.remoteId);
+        return this.localId == detailIdentity.localId && this.providerId == detailIdentity.providerId && kotlin.jvm.internal.Intrinsics.areEqual(this.remoteId, detailIdentity.remoteId);
     }
 
     @Override
@@ -38,8 +37,8 @@ public final class DetailIdentity {
 
     @Override
     public final String toString() {
-        StringBuilder sbStart = LogFormat.start(this.localId, "DetailIdentity(localId=", ", providerId=");
-        LogFormat.appendField(this.providerId, ", remoteId=", this.remoteId, sbStart);
+        StringBuilder sbStart = new StringBuilder("DetailIdentity(localId=").append(this.localId).append(", providerId=");
+        sbStart.append(this.providerId).append(", remoteId=").append(this.remoteId);
         sbStart.append(")");
         return sbStart.toString();
     }

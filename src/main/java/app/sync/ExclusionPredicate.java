@@ -1,6 +1,6 @@
 package app.sync;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Set;
 
@@ -20,7 +20,7 @@ public final class ExclusionPredicate implements Function1 {
         switch (kind) {
             case 0:
                 String categoryName = (String) it;
-                return Boolean.valueOf((oa.s_2.n0(categoryName) || oa.z_2.X(categoryName, "__", false) || this.excluded.contains(categoryName)) ? false : true);
+                return Boolean.valueOf((kotlin.text.StringsKt.isBlank(categoryName) || kotlin.text.StringsKt.startsWith(categoryName, "__", false) || this.excluded.contains(categoryName)) ? false : true);
             default:
                 // A null value throws here when it is unboxed.
                 Integer num = (Integer) it;

@@ -1,10 +1,8 @@
 package app.sync;
 
-import app.actions.TextBuilder;
-import com.quavezo.player.data.repo.BackupRepository$Favorite$$serializer;
-import fb.n0_2;
-import app.checks.m_2;
-import p.TextFormat;
+import com.quavezo.player.data.repo.BackupRepositoryFavoriteSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One backed-up favorite entry. Only kind and remoteId are required; the other eight fields take
@@ -28,7 +26,7 @@ public final class FavoriteBackup {
         // Mask 6 is bits 1 and 2, kind and remoteId; seen = 5 lacks remoteId and goes to n0_2.e.
         // The throw null ends the branch so no final field is left unassigned.
         if (6 != (seen & 6)) {
-            n0_2.e(seen, 6, BackupRepository$Favorite$$serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 6, BackupRepositoryFavoriteSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         // Bits follow parameter order from bit 0: providerKey, kind, remoteId, sourceKey,
@@ -82,11 +80,11 @@ public final class FavoriteBackup {
 
     public FavoriteBackup(String providerKey, String kind, String remoteId, String sourceKey, int folderSlot, long addedAt, String titleSnapshot, String imageSnapshot, String streamUrlSnapshot, String streamPathHash) {
         // Only these five strings go through m_2.f; the remaining three string fields may be null.
-        m_2.f(providerKey, "providerKey");
-        m_2.f(kind, "kind");
-        m_2.f(remoteId, "remoteId");
-        m_2.f(sourceKey, "sourceKey");
-        m_2.f(titleSnapshot, "titleSnapshot");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(providerKey, "providerKey");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(kind, "kind");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(remoteId, "remoteId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sourceKey, "sourceKey");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(titleSnapshot, "titleSnapshot");
         this.providerKey = providerKey;
         this.kind = kind;
         this.remoteId = remoteId;
@@ -107,16 +105,16 @@ public final class FavoriteBackup {
                 return false;
             }
             FavoriteBackup favoriteBackup = (FavoriteBackup) obj;
-            if (!m_2.a(this.providerKey, favoriteBackup.providerKey)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.providerKey, favoriteBackup.providerKey)) {
                 return false;
             }
-            if (!m_2.a(this.kind, favoriteBackup.kind)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.kind, favoriteBackup.kind)) {
                 return false;
             }
-            if (!m_2.a(this.remoteId, favoriteBackup.remoteId)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.remoteId, favoriteBackup.remoteId)) {
                 return false;
             }
-            if (!m_2.a(this.sourceKey, favoriteBackup.sourceKey)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.sourceKey, favoriteBackup.sourceKey)) {
                 return false;
             }
             if (this.folderSlot != favoriteBackup.folderSlot) {
@@ -125,16 +123,16 @@ public final class FavoriteBackup {
             if (this.addedAt != favoriteBackup.addedAt) {
                 return false;
             }
-            if (!m_2.a(this.titleSnapshot, favoriteBackup.titleSnapshot)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.titleSnapshot, favoriteBackup.titleSnapshot)) {
                 return false;
             }
-            if (!m_2.a(this.imageSnapshot, favoriteBackup.imageSnapshot)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.imageSnapshot, favoriteBackup.imageSnapshot)) {
                 return false;
             }
-            if (!m_2.a(this.streamUrlSnapshot, favoriteBackup.streamUrlSnapshot)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.streamUrlSnapshot, favoriteBackup.streamUrlSnapshot)) {
                 return false;
             }
-            if (!m_2.a(this.streamPathHash, favoriteBackup.streamPathHash)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.streamPathHash, favoriteBackup.streamPathHash)) {
                 return false;
             }
         }
@@ -143,10 +141,10 @@ public final class FavoriteBackup {
 
     @Override
     public final int hashCode() {
-        int hash = (TextFormat.hash(TextFormat.hash(TextFormat.hash(this.providerKey.hashCode() * 31, 31, this.kind), 31, this.remoteId), 31, this.sourceKey) + this.folderSlot) * 31;
+        int hash = ((((((((((this.providerKey.hashCode() * 31) + (this.kind).hashCode()) * 31)) + (this.remoteId).hashCode()) * 31)) + (this.sourceKey).hashCode()) * 31) + this.folderSlot) * 31;
         long addedAt = this.addedAt;
         // Folds the long into an int as Long.hashCode does: addedAt = 0x100000001 gives 1 ^ 1 = 0.
-        int withTitle = TextFormat.hash((hash + ((int) (addedAt ^ (addedAt >>> 32)))) * 31, 31, this.titleSnapshot);
+        int withTitle = ((((hash + ((int) (addedAt ^ (addedAt >>> 32)))) * 31) + (this.titleSnapshot).hashCode()) * 31);
         String str = this.imageSnapshot;
         // Null snapshot fields contribute 0 to the hash.
         int hashCode = (withTitle + (str == null ? 0 : str.hashCode())) * 31;
@@ -158,13 +156,13 @@ public final class FavoriteBackup {
 
     @Override
     public final String toString() {
-        StringBuilder builder = TextBuilder.builder("Favorite(providerKey=", this.providerKey, ", kind=", this.kind, ", remoteId=");
-        TextBuilder.appendAll(builder, this.remoteId, ", sourceKey=", this.sourceKey, ", folderSlot=");
+        StringBuilder builder = new StringBuilder("Favorite(providerKey=").append(this.providerKey).append(", kind=").append(this.kind).append(", remoteId=");
+        builder.append(this.remoteId).append(", sourceKey=").append(this.sourceKey).append(", folderSlot=");
         builder.append(this.folderSlot);
         builder.append(", addedAt=");
         builder.append(this.addedAt);
-        TextBuilder.appendAll(builder, ", titleSnapshot=", this.titleSnapshot, ", imageSnapshot=", this.imageSnapshot);
-        TextBuilder.appendAll(builder, ", streamUrlSnapshot=", this.streamUrlSnapshot, ", streamPathHash=", this.streamPathHash);
+        builder.append(", titleSnapshot=").append(this.titleSnapshot).append(", imageSnapshot=").append(this.imageSnapshot);
+        builder.append(", streamUrlSnapshot=").append(this.streamUrlSnapshot).append(", streamPathHash=").append(this.streamPathHash);
         builder.append(")");
         return builder.toString();
     }

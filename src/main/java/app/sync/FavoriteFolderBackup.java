@@ -1,10 +1,8 @@
 package app.sync;
 
-import app.actions.TextBuilder;
-import com.quavezo.player.data.repo.BackupRepository$FavoriteFolderBackup$$serializer;
-import fb.n0_2;
-import app.checks.m_2;
-import p.TextFormat;
+import com.quavezo.player.data.repo.BackupRepositoryFavoriteFolderBackupSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One backed-up favorite folder; unlike FavoriteBackup, every field is required when
@@ -19,8 +17,8 @@ public final class FavoriteFolderBackup {
     public final int slot;
 
     public FavoriteFolderBackup(String kind, int slot, String name, boolean hidden, boolean locked) {
-        m_2.f(kind, "kind");
-        m_2.f(name, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(kind, "kind");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
         this.kind = kind;
         this.slot = slot;
         this.name = name;
@@ -33,7 +31,7 @@ public final class FavoriteFolderBackup {
         // 31 is bits 0 to 4, one per field in parameter order; seen = 15 lacks locked and goes to
         // n0_2.e, and the throw null ends the branch with no final field unassigned.
         if (31 != (seen & 31)) {
-            n0_2.e(seen, 31, BackupRepository$FavoriteFolderBackup$$serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 31, BackupRepositoryFavoriteFolderBackupSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.kind = kind;
@@ -47,12 +45,12 @@ public final class FavoriteFolderBackup {
     public final int hashCode() {
         // 1231 and 1237 are the values Boolean.hashCode gives for true and false; the five hashed
         // fields must stay the ones equals compares.
-        return ((TextFormat.hash(((this.kind.hashCode() * 31) + this.slot) * 31, 31, this.name) + (this.hidden ? 1231 : 1237)) * 31) + (this.locked ? 1231 : 1237);
+        return (((((((this.kind.hashCode() * 31) + this.slot) * 31) + (this.name).hashCode()) * 31) + (this.hidden ? 1231 : 1237)) * 31) + (this.locked ? 1231 : 1237);
     }
 
     @Override
     public final String toString() {
-        StringBuilder builder = TextBuilder.intBuilder(this.slot, "FavoriteFolderBackup(kind=", this.kind, ", slot=", ", name=");
+        StringBuilder builder = new StringBuilder("FavoriteFolderBackup(kind=").append(this.kind).append(", slot=").append(this.slot).append(", name=");
         builder.append(this.name);
         builder.append(", hidden=");
         builder.append(this.hidden);
@@ -69,13 +67,13 @@ public final class FavoriteFolderBackup {
                 return false;
             }
             FavoriteFolderBackup favoriteFolderBackup = (FavoriteFolderBackup) obj;
-            if (!m_2.a(this.kind, favoriteFolderBackup.kind)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.kind, favoriteFolderBackup.kind)) {
                 return false;
             }
             if (this.slot != favoriteFolderBackup.slot) {
                 return false;
             }
-            if (!m_2.a(this.name, favoriteFolderBackup.name)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.name, favoriteFolderBackup.name)) {
                 return false;
             }
             if (this.hidden != favoriteFolderBackup.hidden) {

@@ -1,14 +1,15 @@
 package app.sync;
 
-import bb.a_2;
-import com.quavezo.player.data.repo.BackupRepository$FavoriteFolderBackup$$serializer;
+import kotlinx.serialization.KSerializer;
+
+import com.quavezo.player.data.repo.BackupRepositoryFavoriteFolderBackupSerializer;
 
 public final class FavoriteFolderBackupCompanion {
     /**
      * Returns the serializer whose descriptor FavoriteFolderBackup's seen-check constructor
      * reports.
      */
-    public final a_2 serializer() {
-        return BackupRepository$FavoriteFolderBackup$$serializer.INSTANCE;
+    public final KSerializer serializer() {
+        return BackupRepositoryFavoriteFolderBackupSerializer.INSTANCE;
     }
 }

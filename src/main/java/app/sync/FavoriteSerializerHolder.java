@@ -1,12 +1,14 @@
 package app.sync;
 
-import com.quavezo.player.data.repo.BackupRepository$Favorite$$serializer;
+import kotlinx.serialization.KSerializer;
+
+import com.quavezo.player.data.repo.BackupRepositoryFavoriteSerializer;
 
 public final class FavoriteSerializerHolder {
     /**
      * Returns the same serializer instance that BackupBundle uses for its favorites list.
      */
-    public final bb.a_2 serializer() {
-        return BackupRepository$Favorite$$serializer.INSTANCE;
+    public final KSerializer serializer() {
+        return BackupRepositoryFavoriteSerializer.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.sync;
 /**
  * Resume state for FavoriteSync.resolveChannel; only repo is fixed at construction.
  */
-public final class FetchContinuation3 extends y9.c_2 {
+public final class FetchContinuation3 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public long key;
     public Object lines;
     public Object owner;
@@ -13,7 +13,7 @@ public final class FetchContinuation3 extends y9.c_2 {
     public final FavoriteSync repo;
     public int state;
 
-    public FetchContinuation3(FavoriteSync favoriteSync, y9.c_2 suspendContinuation) {
+    public FetchContinuation3(FavoriteSync favoriteSync, kotlin.coroutines.Continuation suspendContinuation) {
         super(suspendContinuation);
         this.repo = favoriteSync;
     }

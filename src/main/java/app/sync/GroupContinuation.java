@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Resume state for FavoriteSync.syncFavorites; only repo is fixed at construction.
  */
-public final class GroupContinuation extends y9.c_2 {
+public final class GroupContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object next;
     public Object owner;
     public Object result;
@@ -21,7 +21,7 @@ public final class GroupContinuation extends y9.c_2 {
     public Iterator iterator;
     public Object roots;
 
-    public GroupContinuation(FavoriteSync favoriteSync, y9.c_2 suspendContinuation) {
+    public GroupContinuation(FavoriteSync favoriteSync, kotlin.coroutines.Continuation suspendContinuation) {
         super(suspendContinuation);
         this.repo = favoriteSync;
     }

@@ -1,9 +1,6 @@
 package app.sync;
 
-import app.actions.TextBuilder;
-import app.format.LogFormat;
-import app.text.TextFormat;
-import com.quavezo.player.data.repo.BackupRepository$History$$serializer;
+import com.quavezo.player.data.repo.BackupRepositoryHistorySerializer;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
@@ -37,7 +34,7 @@ public final class History
     public History(final int seen, final String providerKey, final String kind, final String remoteId, final String title, final String poster, final String streamUrl, final long positionMs, final long durationMs, final long watchedAt, final String parentRemoteId) {
         // all ten fields are required when deserializing
         if (1023 != (seen & 0x3FF)) {
-            PluginExceptionsKt.throwMissingFieldException(seen, 1023, BackupRepository$History$$serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1023, BackupRepositoryHistorySerializer.INSTANCE.getDescriptor());
             // Not reached, because the call above always throws.
             throw null;
         }
@@ -90,7 +87,7 @@ public final class History
     public final int hashCode() {
         // Uses the usual 31-multiplier chain in the same field order as equals, so equal objects
         // hash alike.
-        final int partial = TextFormat.addHash(TextFormat.addHash(TextFormat.addHash(this.providerKey.hashCode() * 31, 31, this.kind), 31, this.remoteId), 31, this.title);
+        final int partial = (((((((((this.providerKey.hashCode() * 31) + (this.kind).hashCode()) * 31)) + (this.remoteId).hashCode()) * 31)) + (this.title).hashCode()) * 31);
         final String poster = this.poster;
         int posterHash;
         if (poster == null) {
@@ -99,7 +96,7 @@ public final class History
         else {
             posterHash = poster.hashCode();
         }
-        final int withStream = TextFormat.addHash((partial + posterHash) * 31, 31, this.streamUrl);
+        final int withStream = ((((partial + posterHash) * 31) + (this.streamUrl).hashCode()) * 31);
         final long positionMs = this.positionMs;
         final long durationMs = this.durationMs;
         final long watchedAt = this.watchedAt;
@@ -118,18 +115,18 @@ public final class History
     
     @Override
     public final String toString() {
-        final StringBuilder builder = TextBuilder.startWithStrings("History(providerKey=", this.providerKey, ", kind=", this.kind, ", remoteId=");
+        final StringBuilder builder = new StringBuilder("History(providerKey=").append(this.providerKey).append(", kind=").append(this.kind).append(", remoteId=");
         final String remoteId = this.remoteId;
         final String title = this.title;
-        TextBuilder.appendStringPair(builder, remoteId, ", title=", title, ", poster=");
-        TextBuilder.appendStringPair(builder, this.poster, ", streamUrl=", this.streamUrl, ", positionMs=");
+        builder.append(remoteId).append(", title=").append(title).append(", poster=");
+        builder.append(this.poster).append(", streamUrl=").append(this.streamUrl).append(", positionMs=");
         builder.append(this.positionMs);
         builder.append(", durationMs=");
         builder.append(this.durationMs);
         builder.append(", watchedAt=");
         final long watchedAt = this.watchedAt;
         final String parentRemoteId = this.parentRemoteId;
-        LogFormat.appendLongAndString(watchedAt, ", parentRemoteId=", parentRemoteId, builder);
+        builder.append(watchedAt).append(", parentRemoteId=").append(parentRemoteId);
         builder.append(")");
         return builder.toString();
     }

@@ -1,6 +1,6 @@
 package app.sync;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.Locale;
 
@@ -19,8 +19,8 @@ public final class ImageUtils {
 
     // True when the text after the last '.' is a known image extension.
     public static boolean isImageFile(String str) {
-        String strExtension = oa.s_2.E0(str, '.', "").toLowerCase(Locale.ROOT);
-        ga.m_2.e(strExtension, "toLowerCase(...)");
+        String strExtension = kotlin.text.StringsKt.substringAfterLast(str, '.', "").toLowerCase(Locale.ROOT);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(strExtension, "toLowerCase(...)");
         switch (strExtension) {
             case "gif":
             case "jpg":
@@ -40,7 +40,7 @@ public final class ImageUtils {
         // Locale.ROOT keeps the result independent of the device locale, such as a Turkish dotted
         // I.
         String strLowercase = str.toLowerCase(Locale.ROOT);
-        ga.m_2.e(strLowercase, "toLowerCase(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(strLowercase, "toLowerCase(...)");
         StringBuilder sb = new StringBuilder();
         int length = strLowercase.length();
         for (int i = 0; i < length; i++) {

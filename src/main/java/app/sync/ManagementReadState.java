@@ -1,8 +1,7 @@
 package app.sync;
 
-import app.actions.TextBuilder;
-import app.checks.Intrinsics;
-import app.collections2.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -17,7 +16,7 @@ public final class ManagementReadState {
      */
     public ManagementReadState(List list, boolean z, int i) {
         if ((i & 1) != 0) {
-            list = EmptyList.INSTANCE;
+            list = CollectionsKt.emptyList();
         }
         z = (i & 2) != 0 ? true : z;
         // With bit 4 clear, error is always this fixed message; no other text can be set. Example:
@@ -62,6 +61,6 @@ public final class ManagementReadState {
         sb.append(", loading=");
         sb.append(this.loading);
         sb.append(", error=");
-        return TextBuilder.appendAndClose(sb, this.error, ")");
+        return sb.append(this.error).append(")").toString();
     }
 }

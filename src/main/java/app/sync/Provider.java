@@ -1,8 +1,6 @@
 package app.sync;
 
-import app.actions.TextBuilder;
-import app.text.TextFormat;
-import com.quavezo.player.data.repo.BackupRepository$Provider$$serializer;
+import com.quavezo.player.data.repo.BackupRepositoryProviderSerializer;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
@@ -35,7 +33,7 @@ public final class Provider
     public Provider(final int seen, final String name, final String kind, final String baseUrl, final String username, final String password, final boolean active, final String favoriteId, final String remoteConfigId, final String manualDnsCode) {
         // the first six fields are required, the last three are optional
         if (63 != (seen & 0x3F)) {
-            PluginExceptionsKt.throwMissingFieldException(seen, 63, BackupRepository$Provider$$serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 63, BackupRepositoryProviderSerializer.INSTANCE.getDescriptor());
             // Not reached, because the call above always throws.
             throw null;
         }
@@ -105,7 +103,7 @@ public final class Provider
     public final int hashCode() {
         // Follows the same field order as equals. active adds 1231 or 1237, as Boolean.hashCode
         // does.
-        final int base = (TextFormat.addHash(TextFormat.addHash(TextFormat.addHash(TextFormat.addHash(this.name.hashCode() * 31, 31, this.kind), 31, this.baseUrl), 31, this.username), 31, this.password) + (this.active ? 1231 : 1237)) * 31;
+        final int base = (((((((((this.name.hashCode() * 31) + this.kind.hashCode()) * 31) + this.baseUrl.hashCode()) * 31) + this.username.hashCode()) * 31) + this.password.hashCode()) * 31 + (this.active ? 1231 : 1237)) * 31;
         final String favoriteId = this.favoriteId;
         final int withFavorite = (base + (favoriteId == null ? 0 : favoriteId.hashCode())) * 31;
         final String remoteConfigId = this.remoteConfigId;
@@ -116,15 +114,15 @@ public final class Provider
     
     @Override
     public final String toString() {
-        final StringBuilder builder = TextBuilder.startWithStrings("Provider(name=", this.name, ", kind=", this.kind, ", baseUrl=");
+        final StringBuilder builder = new StringBuilder("Provider(name=").append(this.name).append(", kind=").append(this.kind).append(", baseUrl=");
         final String baseUrl = this.baseUrl;
         final String username = this.username;
-        TextBuilder.appendStringPair(builder, baseUrl, ", username=", username, ", password=");
+        builder.append(baseUrl).append(", username=").append(username).append(", password=");
         builder.append(this.password);
         builder.append(", active=");
         builder.append(this.active);
         builder.append(", favoriteId=");
-        TextBuilder.appendStringPair(builder, this.favoriteId, ", remoteConfigId=", this.remoteConfigId, ", manualDnsCode=");
-        return TextBuilder.finish(builder, this.manualDnsCode, ")");
+        builder.append(this.favoriteId).append(", remoteConfigId=").append(this.remoteConfigId).append(", manualDnsCode=");
+        return builder.append(this.manualDnsCode).append(")").toString();
     }
 }

@@ -1,6 +1,6 @@
 package app.sync;
 
-import com.quavezo.player.data.repo.BackupRepository$Provider$$serializer;
+import com.quavezo.player.data.repo.BackupRepositoryProviderSerializer;
 import kotlinx.serialization.KSerializer;
 
 /**
@@ -9,6 +9,6 @@ import kotlinx.serialization.KSerializer;
 public final class ProviderCompanion
 {
     public final KSerializer serializer() {
-        return BackupRepository$Provider$$serializer.INSTANCE;
+        return BackupRepositoryProviderSerializer.INSTANCE;
     }
 }

@@ -44,6 +44,8 @@ import com.quavezo.player.data.db.WatchHistoryDao
 import com.quavezo.player.data.db.toStage
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import sync.ManualSyncState
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import playlist.PlaylistClient
@@ -97,7 +99,16 @@ class ProviderRepository internal constructor(
     /** Rows of one streamed page that are staged together. */
     val pageSize = 500
 
+    /** The manual (user-started) sync as ia.UiSupport.SyncStatusIndicator shows it (SyncStatusViewModel.manual). */
+    val manualSync = MutableStateFlow(ManualSyncState())
+
     fun observeProviders(): Flow<List<ProviderEntity>> = providerDao.observeAll()
+
+    /** Every provider, as app.util2.AppHelpers (toSharedFlow, findProviderEntity) reads it. */
+    val providers: Flow<List<ProviderEntity>> get() = observeProviders()
+
+    /** True while the provider's account is recorded as expired, disabled, banned or inactive. */
+    fun isAccountExpired(provider: ProviderEntity): Boolean = xtreamClient.accountStates.statusFor(provider) != null
 
     fun providerMutex(providerId: Long): Mutex = providerLocks.getOrPut(providerId) { Mutex() }
 
@@ -215,34 +226,74 @@ class ProviderRepository internal constructor(
             val reason = xtreamClient.accountStates.statusFor(provider) ?: "restricted"
             throw AccountPausedException("Playlist account $reason; catalog downloads paused")
         }
+        for (section in listOf("LIVE", "MOVIE", "SERIES")) {
+            onProgress?.invoke(section)
+            syncXtreamSection(provider, section)
+        }
+    }
+
+    /** Labels of the triggers of section syncs (manual, automatic, ...), as logged with them. */
+    val triggerLabels = ConcurrentHashMap<String, String>()
+
+    /** Held while a single section syncs. */
+    val sectionGate = Mutex()
+
+    /**
+     * Syncs one section (LIVE, MOVIE or SERIES) of an Xtream provider: its categories, then its
+     * streams through the stage, published as a whole. Returns the section's rows.
+     */
+    suspend fun syncSection(providerId: Long, section: String, onProgress: (Int, Int) -> Unit = { _, _ -> }): Int {
+        val provider = providerDao.byId(providerId) ?: throw IllegalArgumentException("Unknown provider $providerId")
+        return providerMutex(providerId).withLock {
+            syncXtreamSection(provider, section)
+            val rows = countSectionRows(providerId, section)
+            onProgress(rows, rows)
+            rows
+        }
+    }
+
+    /** Whether the section's last complete publication is younger than [maxAgeMs]. */
+    suspend fun isSectionFresh(providerId: Long, section: String, maxAgeMs: Long): Boolean {
+        val checkpoint = checkpointDao.get(providerId, section.uppercase(), "__SECTION__") ?: return false
+        return checkpoint.complete && System.currentTimeMillis() - checkpoint.updatedAt in 0 until maxAgeMs
+    }
+
+    suspend fun countSectionRows(providerId: Long, section: String): Int = when (section.uppercase()) {
+        "LIVE" -> channelDao.count(providerId)
+        "MOVIE" -> movieDao.count(providerId)
+        else -> seriesDao.count(providerId)
+    }
+
+    private suspend fun syncXtreamSection(provider: ProviderEntity, section: String) {
         val pid = provider.id
-        val fetcher = XtreamCatalogFetcher(xtreamClient, provider, xtreamClient)
-
-        onProgress?.invoke("LIVE")
-        @Suppress("UNCHECKED_CAST")
-        categoryDao.replaceForProviderKind(pid, "LIVE", xtreamClient.fetchLiveCategories(provider) as List<CategoryEntity>)
-        stagingDao.clearChannels(pid)
-        xtreamClient.fetchLiveStreams(provider, pageSize) { page ->
-            stagingDao.putChannels(page.map { (it as ChannelEntity).toStage() })
+        when (section.uppercase()) {
+            "LIVE" -> {
+                @Suppress("UNCHECKED_CAST")
+                categoryDao.replaceForProviderKind(pid, "LIVE", xtreamClient.fetchLiveCategories(provider) as List<CategoryEntity>)
+                stagingDao.clearChannels(pid)
+                xtreamClient.fetchLiveStreams(provider, pageSize) { page ->
+                    stagingDao.putChannels(page.map { (it as ChannelEntity).toStage() })
+                }
+                publish(pid, "LIVE", stagingDao.channelStageCount(pid))
+            }
+            "MOVIE" -> {
+                @Suppress("UNCHECKED_CAST")
+                categoryDao.replaceForProviderKind(pid, "MOVIE", xtreamClient.fetchVodCategories(provider) as List<CategoryEntity>)
+                stagingDao.clearMovies(pid)
+                xtreamClient.fetchVodStreams(provider, pageSize) { page ->
+                    stagingDao.putMovies(page.map { (it as MovieEntity).toStage() })
+                }
+                publish(pid, "MOVIE", stagingDao.movieStageCount(pid))
+            }
+            else -> {
+                categoryDao.replaceForProviderKind(pid, "SERIES", XtreamCatalogFetcher(xtreamClient, provider, xtreamClient).fetchSeriesCategories())
+                stagingDao.clearSeries(pid)
+                xtreamClient.fetchSeries(provider, pageSize) { page ->
+                    stagingDao.putSeries(page.map { (it as SeriesEntity).toStage() })
+                }
+                publish(pid, "SERIES", stagingDao.seriesStageCount(pid))
+            }
         }
-        publish(pid, "LIVE", stagingDao.channelStageCount(pid))
-
-        onProgress?.invoke("MOVIE")
-        @Suppress("UNCHECKED_CAST")
-        categoryDao.replaceForProviderKind(pid, "MOVIE", xtreamClient.fetchVodCategories(provider) as List<CategoryEntity>)
-        stagingDao.clearMovies(pid)
-        xtreamClient.fetchVodStreams(provider, pageSize) { page ->
-            stagingDao.putMovies(page.map { (it as MovieEntity).toStage() })
-        }
-        publish(pid, "MOVIE", stagingDao.movieStageCount(pid))
-
-        onProgress?.invoke("SERIES")
-        categoryDao.replaceForProviderKind(pid, "SERIES", fetcher.fetchSeriesCategories())
-        stagingDao.clearSeries(pid)
-        xtreamClient.fetchSeries(provider, pageSize) { page ->
-            stagingDao.putSeries(page.map { (it as SeriesEntity).toStage() })
-        }
-        publish(pid, "SERIES", stagingDao.seriesStageCount(pid))
     }
 
     /** A Stalker portal's live genres and channels (with stalker:// links, resolved when played). */

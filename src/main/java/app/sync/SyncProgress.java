@@ -1,6 +1,5 @@
 package app.sync;
 
-import app.actions.TextBuilder;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -52,11 +51,11 @@ public final class SyncProgress {
 
     @Override
     public final String toString() {
-        final StringBuilder builder = TextBuilder.startWithInt(this.indexedItems, "TurboBootstrapProgress(section=", this.section, ", indexedItems=", ", completedSections=");
+        final StringBuilder builder = new StringBuilder("TurboBootstrapProgress(section=").append(this.section).append(", indexedItems=").append(this.indexedItems).append(", completedSections=");
         final int completedSections = this.completedSections;
         final int totalSections = this.totalSections;
-        TextBuilder.appendIntPair(completedSections, totalSections, ", totalSections=", ", completedFolders=", builder);
-        TextBuilder.appendIntPair(this.completedFolders, this.totalFolders, ", totalFolders=", ", sectionReady=", builder);
+        builder.append(completedSections).append(", totalSections=").append(totalSections).append(", completedFolders=");
+        builder.append(this.completedFolders).append(", totalFolders=").append(this.totalFolders).append(", sectionReady=");
         builder.append(this.sectionReady);
         builder.append(")");
         return builder.toString();

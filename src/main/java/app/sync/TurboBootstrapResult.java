@@ -1,7 +1,5 @@
 package app.sync;
 
-import app.actions.TextBuilder;
-import app.format.LogFormat;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Set;
@@ -34,7 +32,7 @@ public final class TurboBootstrapResult
      * t9.d0_2.f.
      */
     public TurboBootstrapResult(final int indexedItems, final int networkRequests) {
-        this(indexedItems, 0, 0, networkRequests, t9.d0_2.f);
+        this(indexedItems, 0, 0, networkRequests, kotlin.collections.SetsKt.emptySet());
     }
     
     public final int getCompletedFolders() {
@@ -66,10 +64,10 @@ public final class TurboBootstrapResult
     
     @Override
     public final String toString() {
-        final StringBuilder builder = LogFormat.startWithIntPair(this.indexedItems, this.completedFolders, "TurboBootstrapResult(indexedItems=", ", completedFolders=", ", totalFolders=");
+        final StringBuilder builder = new StringBuilder("TurboBootstrapResult(indexedItems=").append(this.indexedItems).append(", completedFolders=").append(this.completedFolders).append(", totalFolders=");
         final int totalFolders = this.totalFolders;
         final int networkRequests = this.networkRequests;
-        TextBuilder.appendIntPair(totalFolders, networkRequests, ", networkRequests=", ", failedSections=", builder);
+        builder.append(totalFolders).append(", networkRequests=").append(networkRequests).append(", failedSections=");
         builder.append(this.failedSections);
         builder.append(")");
         return builder.toString();

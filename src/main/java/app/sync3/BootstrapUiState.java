@@ -1,10 +1,7 @@
 package app.sync3;
 
-import app.checks.Intrinsics;
-import app.collections2.EmptyList;
-import app.compose.Layouts;
-import app.logging.LogFormat;
-import app.text.TextFormat;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -197,8 +194,8 @@ public final class BootstrapUiState {
         int hash = (this.active ? 1231 : 1237) * 31;
         int stageHash = (this.stage.hashCode() + hash) * 31;
         Long id = this.providerId;
-        int textHash = TextFormat.combineHash(TextFormat.combineHash((stageHash + (id == null ? 0 : id.hashCode())) * 31, 31, this.providerName), 31, this.activeSection);
-        int listHash = Layouts.combineListHash(this.providers, textHash, 31);
+        int textHash = (((((((stageHash + (id == null ? 0 : id.hashCode())) * 31) + (this.providerName).hashCode()) * 31)) + (this.activeSection).hashCode()) * 31);
+        int listHash = (textHash + this.providers.hashCode()) * 31;
         long remaining = this.remainingMs;
         Long deadline = this.deadlineAt;
         // 887503681 is 31^6: it stands for the fields that are always zero.
@@ -224,8 +221,8 @@ public final class BootstrapUiState {
         sb.append(this.remainingMs);
         sb.append(", deadlineAt=");
         sb.append(this.deadlineAt);
-        LogFormat.appendPair(this.indexedItems, this.totalItems, ", indexedItems=", ", totalItems=", sb);
-        LogFormat.appendPair(this.completedFolders, this.totalFolders, ", completedFolders=", ", totalFolders=", sb);
+        sb.append(", indexedItems=").append(this.indexedItems).append(", totalItems=").append(this.totalItems);
+        sb.append(", completedFolders=").append(this.completedFolders).append(", totalFolders=").append(this.totalFolders);
         // The five metadata and poster counts have no fields and are always printed as zero.
         sb.append(", pendingMetadata=0, processedMetadata=0, posterPrefetched=0, posterProcessed=0, posterTargetCount=0, networkRequests=");
         sb.append(this.networkRequests);
@@ -241,6 +238,6 @@ public final class BootstrapUiState {
      * Provider, names, counters and failure always start null, empty, zero or NONE.
      */
     public BootstrapUiState(boolean active, StopReason stage, List providers, long remainingMs, Long deadlineAt, int mask) {
-        this((mask & 1) != 0 ? false : active, (mask & 2) != 0 ? StopReason.IDLE : stage, null, "", "", (mask & 32) != 0 ? EmptyList.INSTANCE : providers, (mask & 64) != 0 ? 420000L : remainingMs, (mask & 128) != 0 ? null : deadlineAt, 0, 0, 0, 0, 0, FailureKind.NONE);
+        this((mask & 1) != 0 ? false : active, (mask & 2) != 0 ? StopReason.IDLE : stage, null, "", "", (mask & 32) != 0 ? CollectionsKt.emptyList() : providers, (mask & 64) != 0 ? 420000L : remainingMs, (mask & 128) != 0 ? null : deadlineAt, 0, 0, 0, 0, 0, FailureKind.NONE);
     }
 }

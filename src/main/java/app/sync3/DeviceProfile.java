@@ -1,6 +1,5 @@
 package app.sync3;
 
-import app.text.TextFormat;
 
 /**
  * Value type: equals and hashCode cover all three fields, so two profiles with the same numbers
@@ -52,6 +51,6 @@ public final class DeviceProfile {
         sb.append(", memoryClassMb=");
         sb.append(this.memoryClassMb);
         sb.append(", availableProcessors=");
-        return TextFormat.appendIntAndBuild(sb, this.availableProcessors, ")");
+        return sb.append(this.availableProcessors).append(")").toString();
     }
 }

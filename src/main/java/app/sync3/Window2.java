@@ -1,7 +1,5 @@
 package app.sync3;
 
-import app.actions.TextBuilder;
-import app.logging.LogFormat;
 
 /**
  * Immutable pair of start time and time left; toString labels it Window, not Window2.
@@ -52,7 +50,7 @@ public final class Window2 {
 
     @Override
     public final String toString() {
-        StringBuilder builder = LogFormat.startBuilder(this.startedAt, "Window(startedAt=", ", remainingMs=");
-        return TextBuilder.appendLongAndBuild(this.remainingMs, ")", builder);
+        StringBuilder builder = new StringBuilder("Window(startedAt=").append(this.startedAt).append(", remainingMs=");
+        return builder.append(this.remainingMs).append(")").toString();
     }
 }

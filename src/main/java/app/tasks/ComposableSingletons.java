@@ -1,6 +1,7 @@
 package app.tasks;
 
-import app.lambda.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Dialog button contents wrapped once at class load, so every composition reuses the same lambda
@@ -15,18 +16,18 @@ public abstract class ComposableSingletons {
 
     static {
         DialogButtonContent dialogButtonContent = DialogButtonContent.declineButton;
-        contentOne = new ComposableLambda(dialogButtonContent, false, 1624004239);
+        contentOne = ComposableLambdaKt.composableLambdaInstance(1624004239, false, dialogButtonContent);
 
         DialogButtonContent dialogButtonContent2 = DialogButtonContent.acceptButton;
-        contentTwo = new ComposableLambda(dialogButtonContent2, false, -1155950920);
+        contentTwo = ComposableLambdaKt.composableLambdaInstance(-1155950920, false, dialogButtonContent2);
 
         DialogButtonContent dialogButtonContent3 = DialogButtonContent.declineButtonMaterial;
-        contentThree = new ComposableLambda(dialogButtonContent3, false, 970939558);
+        contentThree = ComposableLambdaKt.composableLambdaInstance(970939558, false, dialogButtonContent3);
 
         DialogButtonContent dialogButtonContent4 = DialogButtonContent.acceptButtonMaterial;
-        contentFour = new ComposableLambda(dialogButtonContent4, false, -1846013169);
+        contentFour = ComposableLambdaKt.composableLambdaInstance(-1846013169, false, dialogButtonContent4);
 
         DialogButtonContent dialogButtonContent5 = DialogButtonContent.okButton;
-        contentFive = new ComposableLambda(dialogButtonContent5, false, -1242720424);
+        contentFive = ComposableLambdaKt.composableLambdaInstance(-1242720424, false, dialogButtonContent5);
     }
 }

@@ -2,12 +2,12 @@ package app.tasks;
 
 import app.gates.GateState;
 
-public final class ConditionalInvokeLambda implements fa.a_2 {
+public final class ConditionalInvokeLambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final GateState state;
-    public final fa.a_2 callback;
+    public final kotlin.jvm.functions.Function0 callback;
 
-    public ConditionalInvokeLambda(GateState state, fa.a_2 callback, int kind) {
+    public ConditionalInvokeLambda(GateState state, kotlin.jvm.functions.Function0 callback, int kind) {
         super();
         this.kind = kind;
         this.state = state;
@@ -15,23 +15,23 @@ public final class ConditionalInvokeLambda implements fa.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Both kinds behave the same way. The callback runs only while state.open is false, and
         // the unit value is returned either way.
         switch (this.kind) {
             case 0:
                 if (!this.state.open) {
-                    this.callback.a();
+                    this.callback.invoke();
                 }
 
-                return s9.g0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
             default:
                 if (!this.state.open) {
-                    this.callback.a();
+                    this.callback.invoke();
                 }
 
-                return s9.g0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

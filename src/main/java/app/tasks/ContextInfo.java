@@ -1,7 +1,6 @@
 package app.tasks;
 
-import app.checks.Intrinsics;
-import app.format.TextFormat;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object for the device and app build. Equality and hashing cover all five fields.
@@ -49,8 +48,8 @@ public final class ContextInfo {
     @Override
     public final int hashCode() {
         int hash = this.mac.hashCode();
-        hash = TextFormat.mixHash(hash * 31, 31, this.versionName) + this.versionCode;
-        hash = TextFormat.mixHash(hash * 31, 31, this.device) + this.androidSdk;
+        hash = (hash * 31 + this.versionName.hashCode()) * 31 + this.versionCode;
+        hash = (hash * 31 + this.device.hashCode()) * 31 + this.androidSdk;
         return hash;
     }
 

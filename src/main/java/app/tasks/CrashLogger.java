@@ -2,26 +2,21 @@ package app.tasks;
 
 import android.content.Context;
 
-import app.text2.StringUtils;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.text.StringsKt;
 
-import core.Contexts;
-import core.Lazy;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 
-import coroutines.CoroutineDispatchers;
-import coroutines.CoroutineLauncher;
-import coroutines.Job;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import dispatch.DefaultScheduler;
-import dispatch.IoScheduler;
-
-import files.FileUtilsKt;
-
-import http.MediaType;
-import http.MediaTypeFactory;
-
-import scopes.CoroutineScopeHolder;
-
-import support.LazyFactory;
+import okhttp3.MediaType;
 
 import java.io.File;
 import java.util.regex.Matcher;
@@ -32,31 +27,32 @@ public abstract class CrashLogger {
     public static volatile RemoteLogConfig remoteConfig;
     public static volatile Context appContext;
     public static volatile boolean enabled;
+    /** Version and device data attached to every uploaded crash; set by QuavezoApp.onCreate. */
+    public static volatile ContextInfo contextInfo;
 
     /** Scope for fire-and-forget log uploads. */
-    public static final CoroutineScopeHolder logScope;
+    public static final CoroutineScope scope;
 
     static {
-        Job job = CoroutineLauncher.newJob();
-        DefaultScheduler defaultScheduler = CoroutineDispatchers.defaultScheduler;
-        logScope = CoroutineLauncher.scope(Contexts.plus(job, IoScheduler.INSTANCE));
+        Job job = JobKt.Job((Job) null);
+        scope = CoroutineScopeKt.CoroutineScope(job.plus(Dispatchers.getIO()));
     }
 
-    public static final Lazy uploadClient = LazyFactory.lazy(new Rect(1));
-    public static final Lazy uploadEncoder = LazyFactory.lazy(new Rect(2));
+    public static final Lazy uploadClient = LazyKt.lazy(new DefaultValueSupplier(1));
+    public static final Lazy uploadEncoder = LazyKt.lazy(new DefaultValueSupplier(2));
 
-    public static final MediaType jsonMediaType = MediaTypeFactory.parse("application/json");
+    public static final MediaType jsonMediaType = MediaType.parse("application/json");
 
     /** Sends a redacted log line when remote logging is configured and enabled. */
     public static void log(String tag, String message, String level) {
         // Read the volatile field once so the null check and the launched task see the same config
         // even if another thread replaces it in between.
         RemoteLogConfig config = remoteConfig;
-        if (config == null || !enabled || StringUtils.isBlank("") || StringUtils.isBlank("")) return;
+        if (config == null || !enabled || StringsKt.isBlank("") || StringsKt.isBlank("")) return;
         // Redaction runs on the caller's thread before launch, so the raw message is never handed
         // to the upload task.
         String redacted = redact(message);
-        CoroutineLauncher.launch(logScope, null, null, new LogUploadTask(level, tag, redacted, config, null, 0), 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LogUploadTask(level, tag, redacted, config, null, 0));
     }
 
     /** Logs an informational event; gated and fire-and-forget. */
@@ -72,7 +68,7 @@ public abstract class CrashLogger {
         Context context = appContext;
         if (context == null) return null;
         File dir = context.getExternalFilesDir(null);
-        if (dir != null) return FileUtilsKt.resolve(dir, "crash.txt");
+        if (dir != null) return new File(dir, "crash.txt");
         return new File(context.getFilesDir(), "crash.txt");
     }
 
@@ -89,7 +85,7 @@ public abstract class CrashLogger {
         String replaceAll2 = matcher2.replaceAll("$1=<redacted>");
         // Truncation comes after both replacements, so a secret cut in two by the 4000 cap was
         // still matched whole.
-        return StringUtils.take(4000, replaceAll2);
+        return StringsKt.take(replaceAll2, 4000);
     }
 
 }

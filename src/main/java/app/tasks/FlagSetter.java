@@ -1,12 +1,9 @@
 package app.tasks;
 
-import com.quavezo.player.QuavezoApp;
-
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * Every kind sets the flag to true; kind only selects the branch. Kind 0 additionally reads
- * QuavezoApp.DEFAULT_VALUE first.
+ * Every kind sets the flag to true; kind only selects the branch.
  */
 public final class FlagSetter implements Runnable {
     public final int kind;
@@ -23,7 +20,6 @@ public final class FlagSetter implements Runnable {
         AtomicBoolean atomicBoolean = this.flag;
         switch (kind) {
             case 0:
-                int defaultValue = QuavezoApp.DEFAULT_VALUE;
                 atomicBoolean.set(true);
                 return;
             case 1:

@@ -3,27 +3,27 @@ package app.tasks;
 import android.util.Log;
 import android.view.Choreographer;
 
-import androidx.lifecycle.c1_2;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.CloseableKt;
+import kotlin.io.TextStreamsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
-import app.checks.Intrinsics;
-import app.continuation.Continuation;
-import app.coroutines.CoroutineScope;
-import app.coroutines2.SuspendLambdaImpl;
-import app.flow.FlowCollector;
-import app.functions.Function2;
-import app.home.ui.Failure;
-import app.home.ui.Unit;
-import app.http.HttpClient;
-import app.http.HttpResponse;
-import app.http.MediaType;
-import app.http.RequestBodies;
-import app.http.RequestBodiesCompanion;
-import app.intrinsics.CoroutineSingletons;
-import app.scope.CoroutineScopeHolder;
-import app.sync.TurboBootstrapProgress;
-import app.text2.CharsetDefaults;
-import app.text2.StringUtils;
-import app.theme.AppHelpers;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.FlowCollector;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import org.json.JSONObject;
 
@@ -36,7 +36,7 @@ import java.nio.charset.Charset;
  * Nine small suspend bodies selected by label. Label 0 uploads a stored crash report, label 6
  * returns a Choreographer, label 5 returns FALSE, and the rest log or just return Unit.
  */
-public final class LogUploadCoroutine extends SuspendLambdaImpl implements Function2 {
+public final class LogUploadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int label;
 
     /**
@@ -76,42 +76,42 @@ public final class LogUploadCoroutine extends SuspendLambdaImpl implements Funct
         switch (this.label) {
             case 0:
                 LogUploadCoroutine logUploadCoroutine = (LogUploadCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
-                Unit unit = Unit.UNIT;
+                Unit unit = Unit.INSTANCE;
                 logUploadCoroutine.invokeSuspend(unit);
                 return unit;
             case 1:
                 LogUploadCoroutine logUploadCoroutine2 = (LogUploadCoroutine) create((FlowCollector) obj, (Continuation) obj2);
-                Unit unit2 = Unit.UNIT;
+                Unit unit2 = Unit.INSTANCE;
                 logUploadCoroutine2.invokeSuspend(unit2);
                 return unit2;
             case 2:
                 LogUploadCoroutine logUploadCoroutine3 = (LogUploadCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
-                Unit unit3 = Unit.UNIT;
+                Unit unit3 = Unit.INSTANCE;
                 logUploadCoroutine3.invokeSuspend(unit3);
                 return unit3;
             case 3:
-                LogUploadCoroutine logUploadCoroutine4 = (LogUploadCoroutine) create((TurboBootstrapProgress) obj, (Continuation) obj2);
-                Unit unit4 = Unit.UNIT;
+                LogUploadCoroutine logUploadCoroutine4 = (LogUploadCoroutine) create(obj, (Continuation) obj2);
+                Unit unit4 = Unit.INSTANCE;
                 logUploadCoroutine4.invokeSuspend(unit4);
                 return unit4;
             case 4:
                 LogUploadCoroutine logUploadCoroutine5 = (LogUploadCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
-                Unit unit5 = Unit.UNIT;
+                Unit unit5 = Unit.INSTANCE;
                 logUploadCoroutine5.invokeSuspend(unit5);
                 return unit5;
             case 5:
-                ((LogUploadCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.UNIT);
+                ((LogUploadCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
                 return Boolean.FALSE;
             case 6:
-                return ((LogUploadCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.UNIT);
+                return ((LogUploadCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 7:
                 LogUploadCoroutine logUploadCoroutine6 = (LogUploadCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
-                Unit unit6 = Unit.UNIT;
+                Unit unit6 = Unit.INSTANCE;
                 logUploadCoroutine6.invokeSuspend(unit6);
                 return unit6;
             default:
                 LogUploadCoroutine logUploadCoroutine7 = (LogUploadCoroutine) create((FlowCollector) obj, (Continuation) obj2);
-                Unit unit7 = Unit.UNIT;
+                Unit unit7 = Unit.INSTANCE;
                 logUploadCoroutine7.invokeSuspend(unit7);
                 return unit7;
         }
@@ -122,38 +122,37 @@ public final class LogUploadCoroutine extends SuspendLambdaImpl implements Funct
         switch (this.label) {
             case 0:
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                AppHelpers.rethrowIfFailed(obj);
-                CoroutineScopeHolder coroutineScopeHolder = CrashLogger.scope;
-                ContextInfo contextInfo = CrashLogger.logger;
+                ResultKt.throwOnFailure(obj);
+                ContextInfo contextInfo = CrashLogger.contextInfo;
                 // Nothing is read or sent unless context info is set and reporting is enabled.
-                if (contextInfo != null && CrashLogger.enabled && !StringUtils.isBlank("") && !StringUtils.isBlank("")) {
+                if (contextInfo != null && CrashLogger.enabled && !StringsKt.isBlank("") && !StringsKt.isBlank("")) {
                     File crashFile = CrashLogger.crashFile();
                     // A missing or zero-length crash file is skipped without any network call.
                     if (crashFile != null && crashFile.exists() && crashFile.length() != 0) {
-                        Charset charset = CharsetDefaults.DEFAULT;
+                        Charset charset = Charsets.UTF_8;
                         try {
                             Intrinsics.checkNotNullParameter(charset, "charset");
                             // The reader is closed on success. On a read error it is handed to
-                            // a_2.d0 along with the error, which is then rethrown and turned into
+                            // closeFinally along with the error, which is then rethrown and turned into
                             // a failure by the outer catch.
                             InputStreamReader inputStreamReader = new InputStreamReader(new FileInputStream(crashFile), charset);
                             try {
-                                obj = app.util2.AppHelpers.readText(inputStreamReader);
+                                obj = TextStreamsKt.readText(inputStreamReader);
                             } catch (Throwable readError) {
-                                android.support.v4.media.session.a_2.d0(inputStreamReader, readError);
+                                CloseableKt.closeFinally(inputStreamReader, readError);
                                 throw readError;
                             }
                             inputStreamReader.close();
                         } catch (Throwable th) {
-                            obj = AppHelpers.failureOf(th);
+                            obj = ResultKt.createFailure(th);
                         }
                         // A failed read becomes null and then "", which the blank check below
                         // treats as nothing to send.
-                        String str = (String) (obj instanceof Failure ? null : obj);
+                        String str = (String) (obj instanceof Result.Failure ? null : obj);
                         if (str == null) {
                             str = "";
                         }
-                        if (!StringUtils.isBlank(str)) {
+                        if (!StringsKt.isBlank(str)) {
                             try {
                                 JSONObject jSONObject = new JSONObject();
                                 jSONObject.put("mac", contextInfo.mac);
@@ -163,19 +162,17 @@ public final class LogUploadCoroutine extends SuspendLambdaImpl implements Funct
                                 jSONObject.put("androidSdk", contextInfo.androidSdk);
                                 // The stack is redacted first and then cut to at most 60000
                                 // characters, which keeps the request body bounded.
-                                jSONObject.put("stack", StringUtils.truncate(60000, CrashLogger.redact(str)));
+                                jSONObject.put("stack", StringsKt.take(CrashLogger.redact(str), 60000));
                                 String jSONObject2 = jSONObject.toString();
                                 Intrinsics.checkNotNullExpressionValue(jSONObject2, "toString(...)");
-                                c1_2 requestBuilder = new c1_2(3);
-                                requestBuilder.v("/api/crash");
-                                requestBuilder.p("X-Crash-Token", "");
-                                RequestBodiesCompanion requestBodiesCompanion = RequestBodies.Companion;
-                                MediaType mediaType = CrashLogger.jsonType;
-                                requestBodiesCompanion.getClass();
-                                requestBuilder.s(RequestBodiesCompanion.create(jSONObject2, mediaType));
+                                Request.Builder requestBuilder = new Request.Builder();
+                                requestBuilder.url("/api/crash");
+                                requestBuilder.header("X-Crash-Token", "");
+                                MediaType mediaType = CrashLogger.jsonMediaType;
+                                requestBuilder.post(RequestBody.Companion.create(jSONObject2, mediaType));
                                 // execute is a blocking call, so this body waits on the network on
                                 // whatever thread runs it.
-                                HttpResponse response = ((HttpClient) CrashLogger.lazyFirst.getValue()).newCall(requestBuilder.h()).execute();
+                                Response response = ((OkHttpClient) CrashLogger.uploadClient.getValue()).newCall(requestBuilder.build()).execute();
                                 try {
                                     // The file is deleted only after a successful response, so a
                                     // rejected upload leaves it for a later run.
@@ -184,57 +181,57 @@ public final class LogUploadCoroutine extends SuspendLambdaImpl implements Funct
                                     }
                                 } catch (Throwable responseError) {
                                     // On an error while checking the response, the response is
-                                    // handed to a_2.d0 with that error before it is rethrown.
-                                    android.support.v4.media.session.a_2.d0(response, responseError);
+                                    // handed to closeFinally with that error before it is rethrown.
+                                    CloseableKt.closeFinally(response, responseError);
                                     throw responseError;
                                 }
                                 response.close();
                             } catch (Throwable th2) {
                                 // Network and JSON errors are swallowed, and the crash file is
                                 // left in place.
-                                AppHelpers.failureOf(th2);
+                                ResultKt.createFailure(th2);
                             }
                         }
                     }
                 }
-                return Unit.UNIT;
+                return Unit.INSTANCE;
             case 1:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                AppHelpers.rethrowIfFailed(obj);
-                return Unit.UNIT;
+                ResultKt.throwOnFailure(obj);
+                return Unit.INSTANCE;
             case 2:
                 CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                AppHelpers.rethrowIfFailed(obj);
+                ResultKt.throwOnFailure(obj);
                 Log.i("QUAVEZO-PLAYLIST-MENU", "component=SolarOrbit version=6 mounted=true");
-                return Unit.UNIT;
+                return Unit.INSTANCE;
             case 3:
                 CoroutineSingletons coroutineSingletons4 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                AppHelpers.rethrowIfFailed(obj);
-                return Unit.UNIT;
+                ResultKt.throwOnFailure(obj);
+                return Unit.INSTANCE;
             case 4:
                 CoroutineSingletons coroutineSingletons5 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                AppHelpers.rethrowIfFailed(obj);
+                ResultKt.throwOnFailure(obj);
                 Log.i("QUAVEZO-SETTINGS-FOCUS", "event=stage-enter section=SUBTITLE");
-                return Unit.UNIT;
+                return Unit.INSTANCE;
             case 5:
                 CoroutineSingletons coroutineSingletons6 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                AppHelpers.rethrowIfFailed(obj);
+                ResultKt.throwOnFailure(obj);
                 return Boolean.FALSE;
             case 6:
                 CoroutineSingletons coroutineSingletons7 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                AppHelpers.rethrowIfFailed(obj);
+                ResultKt.throwOnFailure(obj);
                 // Choreographer.getInstance is per thread and throws IllegalStateException on a
                 // thread without a Looper.
                 return Choreographer.getInstance();
             case 7:
                 CoroutineSingletons coroutineSingletons8 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                AppHelpers.rethrowIfFailed(obj);
+                ResultKt.throwOnFailure(obj);
                 Log.i("QUAVEZO-FAVORITE-HUB", "component=SolarOrbit destinations=3 mounted=true");
-                return Unit.UNIT;
+                return Unit.INSTANCE;
             default:
                 CoroutineSingletons coroutineSingletons9 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                AppHelpers.rethrowIfFailed(obj);
-                return Unit.UNIT;
+                ResultKt.throwOnFailure(obj);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,11 +1,12 @@
 package app.tasks;
 
 import android.util.Log;
-import androidx.navigation.m_2;
-import app.continuation.Continuation;
-import app.flow.FlowCollector;
-import app.home.ui.Unit;
-import app.scope.CoroutineScopeHolder;
+import androidx.navigation.NavBackStackEntry;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class NavigationLogger implements FlowCollector {
     public static final NavigationLogger INSTANCE = new NavigationLogger();
@@ -16,16 +17,15 @@ public final class NavigationLogger implements FlowCollector {
      */
     @Override
     public final Object emit(Object value, Continuation continuation) {
-        m_2 entry = (m_2) value;
-        String route = entry.g.l;
+        NavBackStackEntry entry = (NavBackStackEntry) value;
+        String route = entry.getDestination().getRoute();
         if (route == null) route = "(unknown)";
 
         String msg = "destination=" + route + " version=1.4.7.66 code=10566";
         Log.i("QUAVEZO-NAV", msg);
 
-        CoroutineScopeHolder logScope = AppLogger.scope;
-        AppLogger.info("QUAVEZO-NAV", "destination=".concat(route));
+        CrashLogger.info("QUAVEZO-NAV", "destination=".concat(route));
 
-        return Unit.UNIT;
+        return Unit.INSTANCE;
     }
 }

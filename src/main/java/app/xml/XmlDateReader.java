@@ -1,30 +1,30 @@
 package app.xml;
 
-import app.checks.m_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import java.io.IOException;
 import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
-import jb.k0_2;
-import app.text2.s_2;
+import okhttp3.OkHttpClient;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
 public final class XmlDateReader {
-    public final k0_2 source;
+    public final OkHttpClient source;
 
-    public XmlDateReader(k0_2 ok) {
-        m_2.f(ok, "ok");
+    public XmlDateReader(OkHttpClient ok) {
+        Intrinsics.checkNotNullParameter(ok, "ok");
         this.source = ok;
     }
 
     // Returns the time of the first format that consumes the whole trimmed input, or null
     public static Long parseDate(String raw, List formats) {
         Object candidate;
-        // Null input, or input that s_2.n0 accepts, returns null without trying any format.
-        if (raw != null && !s_2.n0((CharSequence) raw)) {
+        // Null input, or input that StringsKt.isBlank accepts, returns null without trying any format.
+        if (raw != null && !StringsKt.isBlank((CharSequence) raw)) {
             Iterator iterator = formats.iterator();
             // Formats are tried in list order. SimpleDateFormat instances hold parse state, so the
             // list must not be used by other threads at the same time.
@@ -33,7 +33,7 @@ public final class XmlDateReader {
                     return null;
                 }
                 SimpleDateFormat simpleDateFormat = (SimpleDateFormat) iterator.next();
-                String str = s_2.J0(raw).toString();
+                String str = StringsKt.trim(raw).toString();
                 ParsePosition parsePosition = new ParsePosition(0);
                 Date date = simpleDateFormat.parse(str, parsePosition);
                 // Requiring the index to reach the end rejects partial matches, such as a date
@@ -73,7 +73,7 @@ public final class XmlDateReader {
             }
         }
         String text = builder.toString();
-        m_2.e(text, "toString(...)");
-        return s_2.J0(text).toString();
+        Intrinsics.checkNotNullExpressionValue(text, "toString(...)");
+        return StringsKt.trim(text).toString();
     }
 }

@@ -1,11 +1,12 @@
 package app.bootstrap.ui;
 
-import f1.f_2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class ButtonContentCache {
     /**
      * Both wrappers are created once, when the class loads, and then shared.
      */
-    public static final f_2 browsePlaylistsButton = new f_2(ActionButtonContent.BROWSE_PLAYLISTS, false, -619759262);
-    public static final f_2 retryButton = new f_2(ActionButtonContent.RETRY, false, 630880487);
+    public static final ComposableLambda browsePlaylistsButton = ComposableLambdaKt.composableLambdaInstance(-619759262, false, ActionButtonContent.BROWSE_PLAYLISTS);
+    public static final ComposableLambda retryButton = ComposableLambdaKt.composableLambdaInstance(630880487, false, ActionButtonContent.RETRY);
 }

@@ -1,14 +1,14 @@
 package app.bootstrap.ui;
 
-import app.checks.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TerminalStatus {
     public final String primary;
     public final String secondary;
 
     public TerminalStatus(String primary, String secondary) {
-        // Only secondary goes through the check here. equals compares both fields through m_2.a.
-        m_2.f(secondary, "secondary");
+        // Only secondary goes through the check here. equals compares both fields through Intrinsics.areEqual.
+        Intrinsics.checkNotNullParameter(secondary, "secondary");
         this.primary = primary;
         this.secondary = secondary;
     }
@@ -22,7 +22,7 @@ public final class TerminalStatus {
             return false;
         }
         TerminalStatus terminalStatus = (TerminalStatus) obj;
-        if (!m_2.a(this.primary, terminalStatus.primary) || !m_2.a(this.secondary, terminalStatus.secondary)) {
+        if (!Intrinsics.areEqual(this.primary, terminalStatus.primary) || !Intrinsics.areEqual(this.secondary, terminalStatus.secondary)) {
             return false;
         }
         return true;

@@ -1,13 +1,13 @@
 package app.lock.pin;
 
-import app.coroutines2.SuspendContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import w9.c_2;
 
 /**
  * Coroutine continuation for [PinVerifier.verifyPin].
  */
-public final class KeyedContinuation extends SuspendContinuation {
+public final class KeyedContinuation extends ContinuationImpl {
 
     /** Back-reference to the owning [PinVerifier]. */
     public final PinVerifier owner;
@@ -27,7 +27,7 @@ public final class KeyedContinuation extends SuspendContinuation {
     /** Current state and marker for resumption. */
     public int state;
 
-    public KeyedContinuation(PinVerifier owner, c_2 completion) {
+    public KeyedContinuation(PinVerifier owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

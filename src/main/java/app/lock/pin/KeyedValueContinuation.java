@@ -1,11 +1,12 @@
 package app.lock.pin;
 
-import app.coroutines2.SuspendContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Coroutine continuation for [PinVerifier.matchesStoredPin].
  */
-public final class KeyedValueContinuation extends SuspendContinuation {
+public final class KeyedValueContinuation extends ContinuationImpl {
 
     /** Back-reference to the owning [PinVerifier]. */
     public final PinVerifier owner;
@@ -22,7 +23,7 @@ public final class KeyedValueContinuation extends SuspendContinuation {
     /** Current state and marker for resumption. */
     public int state;
 
-    public KeyedValueContinuation(PinVerifier owner, SuspendContinuation completion) {
+    public KeyedValueContinuation(PinVerifier owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }
@@ -34,6 +35,6 @@ public final class KeyedValueContinuation extends SuspendContinuation {
         this.state |= Integer.MIN_VALUE;
         // Re-enters matchesStoredPin with a null key argument. The key and value saved in this
         // object carry the data across the suspension.
-        return this.owner.matchesStoredPin((String) null, (KeyedValueContinuation) this);
+        return this.owner.savePin((String) null, (KeyedValueContinuation) this);
     }
 }

@@ -1,10 +1,8 @@
 package app.lock.pin;
 
-import app.format.LogFormat;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.checks.m_2;
-
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.Locale;
 
@@ -21,16 +19,16 @@ public final class PrivateItemIndex {
         // Locale.ROOT keeps the upper-cased kind the same on every device locale. This means
         // "video" and "Video" share a key.
         String upperKind = kind.toUpperCase(Locale.ROOT);
-        m_2.e(upperKind, "toUpperCase(...)");
-        return LogFormat.appendAndBuild(new StringBuilder().append(id).append(":"), upperKind, ":", remoteId);
+        Intrinsics.checkNotNullExpressionValue(upperKind, "toUpperCase(...)");
+        return new StringBuilder().append(id).append(":").append(upperKind).append(":").append(remoteId).toString();
     }
 
     /** Adds an item key to the active restricted list. */
     public final void addPrivateItem(long id, String kind, String remoteId) {
         // Only remoteId is null-checked. A null kind fails at toUpperCase inside buildKey.
-        m_2.f(remoteId, "remoteId");
+        Intrinsics.checkNotNullParameter(remoteId, "remoteId");
         ConcurrentHashMap.KeySetView privateItems = this.privateItems;
-        m_2.e(privateItems, "privateItems");
+        Intrinsics.checkNotNullExpressionValue(privateItems, "privateItems");
         // Keys go into a set, so adding the same item twice keeps one entry. A remoteId differing
         // only in case still gives a separate key.
         privateItems.add(buildKey(id, kind, remoteId));

@@ -1,11 +1,12 @@
 package app.lock.pin;
 
-import app.coroutines2.SuspendContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Coroutine continuation for [PinVerifier.readStoredPinHash].
  */
-public final class SimpleContinuation extends SuspendContinuation {
+public final class SimpleContinuation extends ContinuationImpl {
 
     /** Back-reference to the owning [PinVerifier]. */
     public final PinVerifier owner;
@@ -16,7 +17,7 @@ public final class SimpleContinuation extends SuspendContinuation {
     /** Current state and marker for resumption. */
     public int state;
 
-    public SimpleContinuation(PinVerifier owner, SuspendContinuation completion) {
+    public SimpleContinuation(PinVerifier owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -41,7 +41,7 @@ public final class MoviePagingQuery {
         Long l = this.providerId;
         // A null providerId contributes 0, and blocked adds 1231 or 1237 before the final multiply
         // by 31.
-        return this.sort.hashCode() + ((p.a_2.f((l == null ? 0 : l.hashCode()) * 31, 31, this.selected) + (this.blocked ? 1231 : 1237)) * 31);
+        return this.sort.hashCode() + ((((((l == null ? 0 : l.hashCode()) * 31) + (this.selected).hashCode()) * 31) + (this.blocked ? 1231 : 1237)) * 31);
     }
 
     @Override

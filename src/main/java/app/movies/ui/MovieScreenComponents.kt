@@ -1,4 +1,5 @@
 @file:JvmName("MovieScreenComponents")
+@file:JvmMultifileClass
 
 package app.movies.ui
 

@@ -2,13 +2,14 @@ package app.player.ui
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.withFrameNanos
+import androidx.compose.ui.focus.FocusRequester
 import kotlinx.coroutines.CoroutineScope
 
 /**
  * A true showCircle only raises the flag. The texts2 action runs once, a frame later, on a call
  * where the flag is still set and three is true.
  */
-internal suspend fun CoroutineScope.progressIndicator(showCircle: Boolean, three: Boolean, texts2: q1.z_2, snapshotState: MutableState<Boolean>) {
+internal suspend fun CoroutineScope.progressIndicator(showCircle: Boolean, three: Boolean, texts2: FocusRequester, snapshotState: MutableState<Boolean>) {
     if (showCircle) {
         snapshotState.value = true
         return
@@ -16,7 +17,7 @@ internal suspend fun CoroutineScope.progressIndicator(showCircle: Boolean, three
     if (snapshotState.value && three) {
         // Wait one frame before acting on the target
         withFrameNanos { }
-        q1.z_2.a(texts2)
+        texts2.requestFocus()
         snapshotState.value = false
     }
 }

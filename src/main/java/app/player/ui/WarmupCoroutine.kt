@@ -1,14 +1,14 @@
 package app.player.ui
 
 import androidx.compose.runtime.withFrameNanos
-import app.ui.focus.FocusTarget
+import androidx.compose.ui.focus.FocusRequester
 import kotlinx.coroutines.CoroutineScope
 
 // Waits for the next frame, then hands focus to the target.
 fun requestFocusAfterFrame(
-	target: FocusTarget
+	target: FocusRequester
 ): suspend CoroutineScope.() -> Unit =
 {
 	withFrameNanos { }
-	target.request()
+	target.requestFocus()
 }

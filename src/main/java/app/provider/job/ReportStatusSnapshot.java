@@ -1,6 +1,5 @@
 package app.provider.job;
 
-import app.actions.TextBuilder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,9 +10,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ReportStatusSnapshot {
     public final String providerMessage;
     public final String reportId;
-    public final PlaybackError status;
+    public final ReportStatus status;
 
-    public ReportStatusSnapshot(String reportId, PlaybackError status, String providerMessage) {
+    public ReportStatusSnapshot(String reportId, ReportStatus status, String providerMessage) {
         this.reportId = reportId;
         this.status = status;
         this.providerMessage = providerMessage;
@@ -42,6 +41,6 @@ public final class ReportStatusSnapshot {
         sb.append(", status=");
         sb.append(this.status);
         sb.append(", providerMessage=");
-        return TextBuilder.appendAndClose(sb, this.providerMessage, ")");
+        return sb.append(this.providerMessage).append(")").toString();
     }
 }

@@ -6,8 +6,7 @@ import app.config.DeviceIdentity;
 
 import java.util.concurrent.TimeUnit;
 
-import jb.i0_2;
-import jb.k0_2;
+import okhttp3.OkHttpClient;
 
 /**
  * Holds the context, the device identity and an HTTP client derived from the one passed in.
@@ -15,17 +14,17 @@ import jb.k0_2;
 public final class ReportSubmitter {
     public final Context context;
     public final DeviceIdentity deviceMac;
-    public final k0_2 httpClient;
+    public final OkHttpClient httpClient;
 
-    public ReportSubmitter(Context context, DeviceIdentity deviceMac, k0_2 okHttpClient) {
+    public ReportSubmitter(Context context, DeviceIdentity deviceMac, OkHttpClient okHttpClient) {
         this.context = context;
         this.deviceMac = deviceMac;
         // Builds a new client from the given one, setting timeouts of 10, 15 and 20 seconds.
-        i0_2 builder = okHttpClient.b();
+        OkHttpClient.Builder builder = okHttpClient.newBuilder();
         TimeUnit timeUnit = TimeUnit.SECONDS;
-        builder.b(10L, timeUnit);
-        builder.c(15L, timeUnit);
-        builder.a(20L, timeUnit);
-        this.httpClient = new k0_2(builder);
+        builder.connectTimeout(10L, timeUnit);
+        builder.readTimeout(15L, timeUnit);
+        builder.writeTimeout(20L, timeUnit);
+        this.httpClient = builder.build();
     }
 }

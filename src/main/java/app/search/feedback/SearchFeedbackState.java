@@ -1,6 +1,6 @@
 package app.search.feedback;
 
-import app.checks.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable snapshot published to stateFlow; kind is never null.
@@ -14,7 +14,7 @@ public final class SearchFeedbackState {
     public final boolean zVisible;
 
     public SearchFeedbackState(long j, AnalyticsCategory analyticsCategory, boolean z, boolean z2, boolean z3, boolean z4) {
-        m_2.f(analyticsCategory, "kind");
+        Intrinsics.checkNotNullParameter(analyticsCategory, "kind");
         this.activationId = j;
         this.kind = analyticsCategory;
         this.zVisible = z;
@@ -34,7 +34,7 @@ public final class SearchFeedbackState {
         boolean z3 = (i & 16) != 0 ? searchFeedbackState.ready : true;
         boolean z4 = (i & 32) != 0 ? searchFeedbackState.failed : true;
         searchFeedbackState.getClass();
-        m_2.f(analyticsCategory, "kind");
+        Intrinsics.checkNotNullParameter(analyticsCategory, "kind");
         return new SearchFeedbackState(j, analyticsCategory, z2, z, z3, z4);
     }
 

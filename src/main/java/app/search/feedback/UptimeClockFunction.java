@@ -2,19 +2,19 @@ package app.search.feedback;
 
 import android.os.SystemClock;
 
-import fa.a_2;
+import kotlin.jvm.functions.Function0;
 
-import app.checks.k_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Shared no-argument clock returning SystemClock.uptimeMillis(). That clock stops in deep sleep
  * and ignores wall-clock changes.
  */
-public final class UptimeClockFunction extends k_2 implements a_2 {
+public final class UptimeClockFunction extends FunctionReferenceImpl implements Function0 {
     public static final UptimeClockFunction uptimeClock = new UptimeClockFunction(0, SystemClock.class, "uptimeMillis", "uptimeMillis()J", 0);
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         return Long.valueOf(SystemClock.uptimeMillis());
     }
 

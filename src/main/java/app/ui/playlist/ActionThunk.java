@@ -2,7 +2,7 @@ package app.ui.playlist;
 
 import java.util.List;
 
-public final class ActionThunk implements fa.a_2 {
+public final class ActionThunk implements kotlin.jvm.functions.Function0 {
     public final int kind;
 
     public final Object source;
@@ -16,15 +16,12 @@ public final class ActionThunk implements fa.a_2 {
     }
 
     @Override
-    public final Object a() {
-        switch (this.kind) {
-            case 0:
-                // Reads the element after index, so index must be below size minus one or get
-                // throws IndexOutOfBoundsException.
-                q1.z_2.a((q1.z_2) ((List) this.source).get(this.index + 1));
-                return s9.g0_2.a;
-            default:
-                return ((w2.r0) ((androidx.datastore.preferences.protobuf.k_2) this.source).e).b.d(this.index);
-        }
+    public final Object invoke() {
+        // Kind 0. R8 merged a library lambda into this class as the other kind (a protobuf list
+        // read of androidx.datastore); that branch is left out.
+        // Reads the element after index, so index must be below size minus one or get
+        // throws IndexOutOfBoundsException.
+        app.compat.ComposeUiCompat.requestFocus((androidx.compose.ui.focus.FocusRequester) ((List) this.source).get(this.index + 1));
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,13 +5,13 @@ package app.ui.playlist;
  * unless secondaryBlocked is also set. At most one action runs, and when both flags are set
  * nothing runs.
  */
-public final class ConditionalAction implements fa.a_2 {
+public final class ConditionalAction implements kotlin.jvm.functions.Function0 {
     public final boolean primaryBlocked;
-    public final fa.a_2 primaryAction;
+    public final kotlin.jvm.functions.Function0 primaryAction;
     public final boolean secondaryBlocked;
-    public final fa.a_2 secondaryAction;
+    public final kotlin.jvm.functions.Function0 secondaryAction;
 
-    public ConditionalAction(boolean primaryBlocked, fa.a_2 primaryAction, boolean secondaryBlocked, fa.a_2 secondaryAction) {
+    public ConditionalAction(boolean primaryBlocked, kotlin.jvm.functions.Function0 primaryAction, boolean secondaryBlocked, kotlin.jvm.functions.Function0 secondaryAction) {
         this.primaryBlocked = primaryBlocked;
         this.primaryAction = primaryAction;
         this.secondaryBlocked = secondaryBlocked;
@@ -19,14 +19,14 @@ public final class ConditionalAction implements fa.a_2 {
     }
 
     @Override
-    public final Object a() {
-        s9.g0_2 unit = s9.g0_2.a;
+    public final Object invoke() {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         if (this.primaryBlocked) {
             if (!this.secondaryBlocked) {
-                this.secondaryAction.a();
+                this.secondaryAction.invoke();
             }
         } else {
-            this.primaryAction.a();
+            this.primaryAction.invoke();
         }
         return unit;
     }

@@ -2,6 +2,19 @@ package app.ui.playlist;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
 
 /**
  * Five shared instances. Kind 0 shows "Close", kinds 1 and 3 show "Done", and kind 2 and higher
@@ -31,273 +44,258 @@ public final class DialogButtonLambda implements Function3 {
     @Override
     public final Object invoke(Object p0, Object p1, Object p2) {
         int kind = this.kind;
-        l1.h_2 alignment = l1.c_2.f;
-        s1.m1_2 shape = s1.o0_2.b;
+        Alignment alignment = Alignment.Companion.getCenter();
+        Shape shape = RectangleShapeKt.getRectangleShape();
         Unit unit = Unit.INSTANCE;
         // Kinds 0, 1 and 3 wrap the label in a shaped background box. Kind 2 and the default emit
         // only the label.
         switch (kind) {
             case 0: {
                 boolean enabled = (Boolean) p0;
-                x0.n_2 comp = (x0.n_2) p1;
+                Composer comp = (Composer) p1;
                 int changed = ((Number) p2).intValue();
                 // If bits 1 and 2 of changed are clear, 4 or 2 is added depending on h(enabled).
                 // H() is consulted only when the result masked with 19 equals 18. changed 0 with h
                 // false gives 2, so the box is drawn. changed 16 gives 18, so H() is checked.
-                if ((((changed & 6) == 0 ? changed | (((x0.r_2) comp).h(enabled) ? 4 : 2) : changed) & 19) == 18) {
-                    x0.r_2 comp_impl = (x0.r_2) comp;
-                    if (comp_impl.H()) {
-                        comp_impl.Z();
+                if ((((changed & 6) == 0 ? changed | (((Composer) comp).changed(enabled) ? 4 : 2) : changed) & 19) == 18) {
+                    Composer comp_impl = (Composer) comp;
+                    if (comp_impl.getSkipping()) {
+                        comp_impl.skipToGroupEnd();
                         return unit;
                     }
                 }
-                x0.d1_2 local = x0.t_2.a;
 
-                l1.p_2 mod = l1.s_2.Companion;
-                y.d0_2 colScope = y.j1_2.c;
-                mod.h(colScope);
+                Modifier.Companion mod = androidx.compose.ui.Modifier.Companion;
+                androidx.compose.ui.Modifier colScope = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
+                mod.then(colScope);
                 long c1;
                 // Only kind 0 builds its disabled background from a literal color through
-                // s1.o0_2.e. Kinds 1 and 3 use s1.b0_2.f.
+                // s1.o0_2.e. Kinds 1 and 3 use androidx.compose.ui.graphics.ColorKt.Color(0L).
                 if (enabled) {
-                    s1.b0_2.Companion.getClass();
-                    c1 = s1.b0_2.c;
+                    Color.Companion.getClass();
+                    c1 = androidx.compose.ui.graphics.ColorKt.Color(4294967295L);
                 } else {
-                    c1 = s1.o0_2.e(4280954168L);
+                    c1 = ColorKt.Color(4280954168L);
                 }
-                l1.s_2 mod2 = s.j_2.f(colScope, c1, shape);
+                androidx.compose.ui.Modifier mod2 = app.compat.ComposeFoundationCompat.background(colScope, c1, shape);
 
-                l1.d_2.Companion.getClass();
-                j2.v0_2 measurePolicy = y.n_2.d(alignment, false);
+                Alignment.Companion.getClass();
+                MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
 
-                long hash = x0.s_2.u(comp);
+                long hash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(comp, 0);
                 // Folds the 64-bit value from u into an int by xoring its two halves.
                 int keyHash = (int) (hash ^ (hash >>> 32));
 
-                x0.r_2 comp_impl = (x0.r_2) comp;
-                x0.s1_2 compositionContext = comp_impl.m();
+                Composer comp_impl = (Composer) comp;
+                CompositionLocalMap compositionContext = comp_impl.getCurrentCompositionLocalMap();
 
-                l1.s_2 mod3 = l1.a_2.c(mod2, comp);
+                androidx.compose.ui.Modifier mod3 = androidx.compose.ui.ComposedModifierKt.materializeModifier(comp, mod2);
 
-                l2.g_2.Companion.getClass();
-                l2.c0_2 factory = l2.f_2.b;
+                ComposeUiNode.Companion.getClass();
+                kotlin.jvm.functions.Function0 factory = ComposeUiNode.Companion.getConstructor();
 
                 // Every path past j0() here also reaches q(true) before returning. Keep both when
                 // editing this branch.
-                comp_impl.j0();
+                comp_impl.startReusableNode();
 
                 // Exactly one of l(factory) or t0() runs, depending on S.
-                if (comp_impl.S) {
-                    comp_impl.l(factory);
+                if (comp_impl.getInserting()) {
+                    comp_impl.createNode(factory);
                 } else {
-                    comp_impl.t0();
+                    comp_impl.useNode();
                 }
 
                 // These five calls come after the branch on S and before the label. Kinds 1 and 3
                 // repeat the same order.
-                x0.s_2.H(l2.f_2.e, measurePolicy, comp);
-                x0.s_2.H(l2.f_2.d, compositionContext, comp);
-                x0.s_2.x(comp, keyHash, l2.f_2.f);
-                x0.s_2.D(l2.f_2.g, comp);
-                x0.s_2.H(l2.f_2.c, mod3, comp);
+                app.compat.ComposeRuntimeCompat.set(comp, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                app.compat.ComposeRuntimeCompat.set(comp, compositionContext, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                app.compat.ComposeRuntimeCompat.init(comp, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                app.compat.ComposeRuntimeCompat.reconcile(comp, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                app.compat.ComposeRuntimeCompat.set(comp, mod3, ComposeUiNode.Companion.getSetModifier());
 
-                // Disabled text uses s1.b0_2.c, the same value used for the enabled background.
+                // Disabled text uses androidx.compose.ui.graphics.ColorKt.Color(4294967295L), the same value used for the enabled background.
                 long c2;
                 if (enabled) {
-                    s1.b0_2.Companion.getClass();
-                    c2 = s1.b0_2.b;
+                    Color.Companion.getClass();
+                    c2 = androidx.compose.ui.graphics.ColorKt.Color(4278190080L);
                 } else {
-                    s1.b0_2.Companion.getClass();
-                    c2 = s1.b0_2.c;
+                    Color.Companion.getClass();
+                    c2 = androidx.compose.ui.graphics.ColorKt.Color(4294967295L);
                 }
                 // All five kinds use S(17) for the label size.
-                long fontSize = z5.e_2.S(17);
-                a3.r_2.Companion.getClass();
+                long fontSize = TextUnitKt.getSp(17);
+                FontWeight.Companion.getClass();
 
                 // Kinds 0, 1 and 3 pass a3.r_2.k with constants 199686 and 131026. Kind 2 and the
                 // default pass null with 3462 and 131058.
-                m5.m1_2.b("Close", null, c2, fontSize, a3.r_2.k,
-                        null, 0L, null, 0L,
-                        0, false, 0, 0, null, null, comp, 199686, 0, 131026);
+                app.compat.tv.TvMaterialCompat.Text("Close", null, c2, fontSize, 0, FontWeight.Companion.getSemiBold(), null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131026, comp, 199686, 0);
 
-                comp_impl.q(true);
+                comp_impl.endNode();
                 return unit;
             }
             case 1: {
                 boolean enabled = (Boolean) p0;
-                x0.n_2 comp = (x0.n_2) p1;
+                Composer comp = (Composer) p1;
                 int changed = ((Number) p2).intValue();
-                if ((((changed & 6) == 0 ? changed | (((x0.r_2) comp).h(enabled) ? 4 : 2) : changed) & 19) == 18) {
-                    x0.r_2 comp_impl = (x0.r_2) comp;
-                    if (comp_impl.H()) {
-                        comp_impl.Z();
+                if ((((changed & 6) == 0 ? changed | (((Composer) comp).changed(enabled) ? 4 : 2) : changed) & 19) == 18) {
+                    Composer comp_impl = (Composer) comp;
+                    if (comp_impl.getSkipping()) {
+                        comp_impl.skipToGroupEnd();
                         return unit;
                     }
                 }
-                x0.d1_2 local = x0.t_2.a;
 
-                l1.p_2 mod = l1.s_2.Companion;
-                y.d0_2 colScope = y.j1_2.c;
-                mod.h(colScope);
-                s1.b0_2.Companion.getClass();
-                long c1 = (enabled) ? s1.b0_2.c : s1.b0_2.f;
-                l1.s_2 mod2 = s.j_2.f(colScope, c1, shape);
+                Modifier.Companion mod = androidx.compose.ui.Modifier.Companion;
+                androidx.compose.ui.Modifier colScope = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
+                mod.then(colScope);
+                Color.Companion.getClass();
+                long c1 = (enabled) ? androidx.compose.ui.graphics.ColorKt.Color(4294967295L) : androidx.compose.ui.graphics.ColorKt.Color(0L);
+                androidx.compose.ui.Modifier mod2 = app.compat.ComposeFoundationCompat.background(colScope, c1, shape);
 
-                l1.d_2.Companion.getClass();
-                j2.v0_2 measurePolicy = y.n_2.d(alignment, false);
+                Alignment.Companion.getClass();
+                MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
 
-                long hash = x0.s_2.u(comp);
+                long hash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(comp, 0);
                 int keyHash = (int) (hash ^ (hash >>> 32));
 
-                x0.r_2 comp_impl = (x0.r_2) comp;
-                x0.s1_2 compositionContext = comp_impl.m();
+                Composer comp_impl = (Composer) comp;
+                CompositionLocalMap compositionContext = comp_impl.getCurrentCompositionLocalMap();
 
-                l1.s_2 mod3 = l1.a_2.c(mod2, comp);
+                androidx.compose.ui.Modifier mod3 = androidx.compose.ui.ComposedModifierKt.materializeModifier(comp, mod2);
 
-                l2.g_2.Companion.getClass();
-                l2.c0_2 factory = l2.f_2.b;
+                ComposeUiNode.Companion.getClass();
+                kotlin.jvm.functions.Function0 factory = ComposeUiNode.Companion.getConstructor();
 
-                comp_impl.j0();
+                comp_impl.startReusableNode();
 
-                if (comp_impl.S) {
-                    comp_impl.l(factory);
+                if (comp_impl.getInserting()) {
+                    comp_impl.createNode(factory);
                 } else {
-                    comp_impl.t0();
+                    comp_impl.useNode();
                 }
 
-                x0.s_2.H(l2.f_2.e, measurePolicy, comp);
-                x0.s_2.H(l2.f_2.d, compositionContext, comp);
-                x0.s_2.x(comp, keyHash, l2.f_2.f);
-                x0.s_2.D(l2.f_2.g, comp);
-                x0.s_2.H(l2.f_2.c, mod3, comp);
+                app.compat.ComposeRuntimeCompat.set(comp, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                app.compat.ComposeRuntimeCompat.set(comp, compositionContext, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                app.compat.ComposeRuntimeCompat.init(comp, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                app.compat.ComposeRuntimeCompat.reconcile(comp, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                app.compat.ComposeRuntimeCompat.set(comp, mod3, ComposeUiNode.Companion.getSetModifier());
 
                 long c2;
                 if (enabled) {
-                    s1.b0_2.Companion.getClass();
-                    c2 = s1.b0_2.b;
+                    Color.Companion.getClass();
+                    c2 = androidx.compose.ui.graphics.ColorKt.Color(4278190080L);
                 } else {
-                    s1.b0_2.Companion.getClass();
-                    c2 = s1.b0_2.c;
+                    Color.Companion.getClass();
+                    c2 = androidx.compose.ui.graphics.ColorKt.Color(4294967295L);
                 }
-                long fontSize = z5.e_2.S(17);
-                a3.r_2.Companion.getClass();
+                long fontSize = TextUnitKt.getSp(17);
+                FontWeight.Companion.getClass();
 
-                m5.m1_2.b("Done", null, c2, fontSize, a3.r_2.k,
-                        null, 0L, null, 0L,
-                        0, false, 0, 0, null, null, comp, 199686, 0, 131026);
+                app.compat.tv.TvMaterialCompat.Text("Done", null, c2, fontSize, 0, FontWeight.Companion.getSemiBold(), null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131026, comp, 199686, 0);
 
-                comp_impl.q(true);
+                comp_impl.endNode();
                 return unit;
             }
             case 2: {
-                x0.n_2 comp = (x0.n_2) p1;
+                Composer comp = (Composer) p1;
                 // This kind never reads p0. Only p2 masked with 0x11 is tested: 16 leads to the
                 // H() check, while 0 or 17 draws.
                 if ((((Number) p2).intValue() & 0x11) == 16) {
-                    x0.r_2 comp_impl = (x0.r_2) comp;
-                    if (comp_impl.H()) {
-                        comp_impl.Z();
+                    Composer comp_impl = (Composer) comp;
+                    if (comp_impl.getSkipping()) {
+                        comp_impl.skipToGroupEnd();
                         return unit;
                     }
                 }
-                x0.d1_2 local = x0.t_2.a;
 
-                s1.b0_2.Companion.getClass();
-                long c = s1.b0_2.c;
-                long l = z5.e_2.S(17);
+                Color.Companion.getClass();
+                long c = androidx.compose.ui.graphics.ColorKt.Color(4294967295L);
+                long l = TextUnitKt.getSp(17);
 
                 // No box is opened here, so there is no j0()/q(true) pair to keep balanced.
-                m5.m1_2.b("Cancel", null, c, l, null, null,
-                        0L, null, 0L, 0, false, 0, 0,
-                        null, null, comp, 3462, 0, 131058);
+                app.compat.tv.TvMaterialCompat.Text("Cancel", null, c, l, 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131058, comp, 3462, 0);
                 return unit;
             }
             // Kind 3 matches kind 1 line for line. A change to one usually belongs in the other.
             case 3: {
                 boolean enabled = (Boolean) p0;
-                x0.n_2 comp = (x0.n_2) p1;
+                Composer comp = (Composer) p1;
                 int changed = ((Number) p2).intValue();
-                if ((((changed & 6) == 0 ? changed | (((x0.r_2) comp).h(enabled) ? 4 : 2) : changed) & 19) == 18) {
-                    x0.r_2 comp_impl = (x0.r_2) comp;
-                    if (comp_impl.H()) {
-                        comp_impl.Z();
+                if ((((changed & 6) == 0 ? changed | (((Composer) comp).changed(enabled) ? 4 : 2) : changed) & 19) == 18) {
+                    Composer comp_impl = (Composer) comp;
+                    if (comp_impl.getSkipping()) {
+                        comp_impl.skipToGroupEnd();
                         return unit;
                     }
                 }
-                x0.d1_2 local = x0.t_2.a;
 
-                l1.p_2 mod = l1.s_2.Companion;
-                y.d0_2 colScope = y.j1_2.c;
-                mod.h(colScope);
-                s1.b0_2.Companion.getClass();
-                long c1 = (enabled) ? s1.b0_2.c : s1.b0_2.f;
-                l1.s_2 mod2 = s.j_2.f(colScope, c1, shape);
+                Modifier.Companion mod = androidx.compose.ui.Modifier.Companion;
+                androidx.compose.ui.Modifier colScope = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
+                mod.then(colScope);
+                Color.Companion.getClass();
+                long c1 = (enabled) ? androidx.compose.ui.graphics.ColorKt.Color(4294967295L) : androidx.compose.ui.graphics.ColorKt.Color(0L);
+                androidx.compose.ui.Modifier mod2 = app.compat.ComposeFoundationCompat.background(colScope, c1, shape);
 
-                l1.d_2.Companion.getClass();
-                j2.v0_2 measurePolicy = y.n_2.d(alignment, false);
+                Alignment.Companion.getClass();
+                MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
 
-                long hash = x0.s_2.u(comp);
+                long hash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(comp, 0);
                 int keyHash = (int) (hash ^ (hash >>> 32));
 
-                x0.r_2 comp_impl = (x0.r_2) comp;
-                x0.s1_2 compositionContext = comp_impl.m();
+                Composer comp_impl = (Composer) comp;
+                CompositionLocalMap compositionContext = comp_impl.getCurrentCompositionLocalMap();
 
-                l1.s_2 mod3 = l1.a_2.c(mod2, comp);
+                androidx.compose.ui.Modifier mod3 = androidx.compose.ui.ComposedModifierKt.materializeModifier(comp, mod2);
 
-                l2.g_2.Companion.getClass();
-                l2.c0_2 factory = l2.f_2.b;
+                ComposeUiNode.Companion.getClass();
+                kotlin.jvm.functions.Function0 factory = ComposeUiNode.Companion.getConstructor();
 
-                comp_impl.j0();
+                comp_impl.startReusableNode();
 
-                if (comp_impl.S) {
-                    comp_impl.l(factory);
+                if (comp_impl.getInserting()) {
+                    comp_impl.createNode(factory);
                 } else {
-                    comp_impl.t0();
+                    comp_impl.useNode();
                 }
 
-                x0.s_2.H(l2.f_2.e, measurePolicy, comp);
-                x0.s_2.H(l2.f_2.d, compositionContext, comp);
-                x0.s_2.x(comp, keyHash, l2.f_2.f);
-                x0.s_2.D(l2.f_2.g, comp);
-                x0.s_2.H(l2.f_2.c, mod3, comp);
+                app.compat.ComposeRuntimeCompat.set(comp, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                app.compat.ComposeRuntimeCompat.set(comp, compositionContext, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                app.compat.ComposeRuntimeCompat.init(comp, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                app.compat.ComposeRuntimeCompat.reconcile(comp, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                app.compat.ComposeRuntimeCompat.set(comp, mod3, ComposeUiNode.Companion.getSetModifier());
 
                 long c2;
                 if (enabled) {
-                    s1.b0_2.Companion.getClass();
-                    c2 = s1.b0_2.b;
+                    Color.Companion.getClass();
+                    c2 = androidx.compose.ui.graphics.ColorKt.Color(4278190080L);
                 } else {
-                    s1.b0_2.Companion.getClass();
-                    c2 = s1.b0_2.c;
+                    Color.Companion.getClass();
+                    c2 = androidx.compose.ui.graphics.ColorKt.Color(4294967295L);
                 }
-                long fontSize = z5.e_2.S(17);
-                a3.r_2.Companion.getClass();
+                long fontSize = TextUnitKt.getSp(17);
+                FontWeight.Companion.getClass();
 
-                m5.m1_2.b("Done", null, c2, fontSize, a3.r_2.k,
-                        null, 0L, null, 0L,
-                        0, false, 0, 0, null, null, comp, 199686, 0, 131026);
+                app.compat.tv.TvMaterialCompat.Text("Done", null, c2, fontSize, 0, FontWeight.Companion.getSemiBold(), null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131026, comp, 199686, 0);
 
-                comp_impl.q(true);
+                comp_impl.endNode();
                 return unit;
             }
             // Same as kind 2, so fourLambda and twoLambda draw the same "Cancel" label.
             default: {
-                x0.n_2 comp = (x0.n_2) p1;
+                Composer comp = (Composer) p1;
                 if ((((Number) p2).intValue() & 0x11) == 16) {
-                    x0.r_2 comp_impl = (x0.r_2) comp;
-                    if (comp_impl.H()) {
-                        comp_impl.Z();
+                    Composer comp_impl = (Composer) comp;
+                    if (comp_impl.getSkipping()) {
+                        comp_impl.skipToGroupEnd();
                         return unit;
                     }
                 }
-                x0.d1_2 local = x0.t_2.a;
 
-                s1.b0_2.Companion.getClass();
-                long c = s1.b0_2.c;
-                long l = z5.e_2.S(17);
+                Color.Companion.getClass();
+                long c = androidx.compose.ui.graphics.ColorKt.Color(4294967295L);
+                long l = TextUnitKt.getSp(17);
 
-                m5.m1_2.b("Cancel", null, c, l, null, null,
-                        0L, null, 0L, 0, false, 0, 0,
-                        null, null, comp, 3462, 0, 131058);
+                app.compat.tv.TvMaterialCompat.Text("Cancel", null, c, l, 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131058, comp, 3462, 0);
                 return unit;
             }
         }

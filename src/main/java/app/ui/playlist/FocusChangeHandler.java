@@ -3,65 +3,68 @@ package app.ui.playlist;
 import android.util.Log;
 
 import java.util.Locale;
+import androidx.compose.ui.focus.FocusState;
+import androidx.compose.ui.focus.FocusStateImpl;
+import kotlin.text.StringsKt;
 
 /**
  * kind selects which focus property is stored and which log line is written.
  */
-public final class FocusChangeHandler implements fa.c_2 {
+public final class FocusChangeHandler implements kotlin.jvm.functions.Function1 {
 
     public final int kind;
     public final String screenName;
-    public final x0.a1_2 focusState;
+    public final androidx.compose.runtime.MutableState focusState;
 
-    public FocusChangeHandler(String screenName, x0.a1_2 focusState, int kind) {
+    public FocusChangeHandler(String screenName, androidx.compose.runtime.MutableState focusState, int kind) {
         this.kind = kind;
         this.screenName = screenName;
         this.focusState = focusState;
     }
 
     @Override
-    public final Object h(Object eventObj) {
-        q1.d0_2 event = (q1.d0_2) eventObj;
+    public final Object invoke(Object eventObj) {
+        FocusStateImpl event = (FocusStateImpl) eventObj;
         switch (this.kind) {
 
             case 0:
-                ga.m_2.f(event, "it");
-                q1.e0_2 stateEvent = (q1.e0_2) event;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "it");
+                FocusState stateEvent = (FocusState) event;
                 // Kinds 0 and 2 store b(), while kind 1 stores a(). Kind 0 logs only on true b()
                 // and when the name matches "Refresh" with the flag set to true.
-                this.focusState.setValue(stateEvent.b());
+                this.focusState.setValue(stateEvent.isFocused());
 
-                if (stateEvent.b() && oa.s_2.b0(this.screenName, "Refresh", true)) {
+                if (stateEvent.isFocused() && StringsKt.contains(this.screenName, "Refresh", true)) {
                     Log.i("NOVA-REFRESH", "event=focus");
                 }
 
-                return s9.g0_2.a;
+                return kotlin.Unit.INSTANCE;
 
             case 1:
-                ga.m_2.f(event, "it");
-                q1.e0_2 focusEvent = (q1.e0_2) event;
-                this.focusState.setValue(focusEvent.a());
-                boolean hasFocus = focusEvent.a();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "it");
+                FocusState focusEvent = (FocusState) event;
+                this.focusState.setValue(focusEvent.getHasFocus());
+                boolean hasFocus = focusEvent.getHasFocus();
 
                 Log.d("NOVA-FOCUS", "screen=" + this.screenName + " hasFocus=" + hasFocus);
 
-                return s9.g0_2.a;
+                return kotlin.Unit.INSTANCE;
 
             default:
-                ga.m_2.f(event, "state");
-                q1.e0_2 state = (q1.e0_2) event;
-                this.focusState.setValue(state.b());
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "state");
+                FocusState state = (FocusState) event;
+                this.focusState.setValue(state.isFocused());
 
-                if (state.b()) {
+                if (state.isFocused()) {
                     // Uppercasing with Locale.ROOT keeps the tag the same whatever the device
                     // locale is.
-                    String normalizedName = oa.z_2.T(this.screenName, ' ', '_')
+                    String normalizedName = kotlin.text.StringsKt.replace(this.screenName, ' ', '_', false)
                         .toUpperCase(Locale.ROOT);
-                    ga.m_2.e(normalizedName, "toUpperCase(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(normalizedName, "toUpperCase(...)");
                     Log.i("NOVA-SETTINGS-FOCUS", "area=CONTENT item=FAVORITE_" + normalizedName + " event=focus");
                 }
 
-                return s9.g0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

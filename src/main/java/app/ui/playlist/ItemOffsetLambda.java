@@ -2,6 +2,8 @@ package app.ui.playlist;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.IntOffset;
 
 /**
  * Offsets built from an anchor point and a height, with insets taken from density.w. Variants 0
@@ -10,11 +12,11 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ItemOffsetLambda implements Function1 {
     public final int variant;
     public final float anchorX;
-    public final i3.d_2 density;
+    public final Density density;
     public final float anchorY;
     public final float height;
 
-    public ItemOffsetLambda(float anchorX, i3.d_2 density, float anchorY, float height, int variant) {
+    public ItemOffsetLambda(float anchorX, Density density, float anchorY, float height, int variant) {
         this.variant = variant;
         this.anchorX = anchorX;
         this.density = density;
@@ -24,39 +26,39 @@ public final class ItemOffsetLambda implements Function1 {
 
     @Override
     public final Object invoke(Object receiver) {
-        i3.d_2 scope = (i3.d_2) receiver;
+        Density scope = (Density) receiver;
         switch (this.variant) {
             case 0: {
                 Intrinsics.checkNotNullParameter(scope, "$this$offset");
-                i3.d_2 density = this.density;
-                float inset = density.w(22);
+                Density density = this.density;
+                float inset = app.compat.ComposeUiCompat.toPx(density, 22);
                 int x = (int) (this.anchorX - inset);
                 float halfHeight = this.height / 2.0f;
                 // x is anchorX less w(22); y is anchorY less half the height, less a further
                 // w(28). x fills the high 32 bits, y the masked low 32.
-                return new i3.o_2((((long) x) << 32) | (((int) ((this.anchorY - halfHeight) - density.w(28))) & 4294967295L));
+                return app.compat.ComposeUiCompat.IntOffset((((long) x) << 32) | (((int) ((this.anchorY - halfHeight) - app.compat.ComposeUiCompat.toPx(density, 28))) & 4294967295L));
             }
             case 1: {
                 Intrinsics.checkNotNullParameter(scope, "$this$offset");
-                i3.d_2 density = this.density;
-                float inset = density.w(42);
+                Density density = this.density;
+                float inset = app.compat.ComposeUiCompat.toPx(density, 42);
                 // y is measured from the bottom edge, anchorY plus height, less w(146); x is
                 // anchorX less w(42).
-                return new i3.o_2((((long) (int) (this.anchorX - inset)) << 32) | (((int) ((this.anchorY + this.height) - density.w(146))) & 4294967295L));
+                return app.compat.ComposeUiCompat.IntOffset((((long) (int) (this.anchorX - inset)) << 32) | (((int) ((this.anchorY + this.height) - app.compat.ComposeUiCompat.toPx(density, 146))) & 4294967295L));
             }
             case 2: {
                 Intrinsics.checkNotNullParameter(scope, "$this$offset");
-                i3.d_2 density = this.density;
-                float inset = density.w(22);
+                Density density = this.density;
+                float inset = app.compat.ComposeUiCompat.toPx(density, 22);
                 int x = (int) (this.anchorX - inset);
                 float halfHeight = this.height / 2.0f;
-                return new i3.o_2((((long) x) << 32) | (((int) ((this.anchorY - halfHeight) - density.w(28))) & 4294967295L));
+                return app.compat.ComposeUiCompat.IntOffset((((long) x) << 32) | (((int) ((this.anchorY - halfHeight) - app.compat.ComposeUiCompat.toPx(density, 28))) & 4294967295L));
             }
             default: {
                 Intrinsics.checkNotNullParameter(scope, "$this$offset");
-                i3.d_2 density = this.density;
-                float inset = density.w(42);
-                return new i3.o_2((((long) (int) (this.anchorX - inset)) << 32) | (((int) ((this.anchorY + this.height) - density.w(146))) & 4294967295L));
+                Density density = this.density;
+                float inset = app.compat.ComposeUiCompat.toPx(density, 42);
+                return app.compat.ComposeUiCompat.IntOffset((((long) (int) (this.anchorX - inset)) << 32) | (((int) ((this.anchorY + this.height) - app.compat.ComposeUiCompat.toPx(density, 146))) & 4294967295L));
             }
         }
     }

@@ -1,19 +1,22 @@
 package app.ui.playlist;
 
 import android.view.KeyEvent;
+import androidx.compose.ui.input.key.Key;
+import androidx.compose.ui.input.key.KeyEventType;
+import androidx.compose.ui.input.key.Key_androidKt;
 
 /**
  * Key callback that maps key-down events to up to four optional actions. It returns true only when
  * an action actually ran, and false otherwise.
  */
-public final class KeyEventHandler implements fa.c_2 {
+public final class KeyEventHandler implements kotlin.jvm.functions.Function1 {
     public final int variant;
-    public final fa.a_2 primaryAction;
-    public final fa.a_2 secondaryAction;
-    public final fa.a_2 tertiaryAction;
-    public final fa.a_2 quaternaryAction;
+    public final kotlin.jvm.functions.Function0 primaryAction;
+    public final kotlin.jvm.functions.Function0 secondaryAction;
+    public final kotlin.jvm.functions.Function0 tertiaryAction;
+    public final kotlin.jvm.functions.Function0 quaternaryAction;
 
-    public KeyEventHandler(fa.a_2 primaryAction, fa.a_2 secondaryAction, fa.a_2 tertiaryAction, fa.a_2 quaternaryAction, int variant) {
+    public KeyEventHandler(kotlin.jvm.functions.Function0 primaryAction, kotlin.jvm.functions.Function0 secondaryAction, kotlin.jvm.functions.Function0 tertiaryAction, kotlin.jvm.functions.Function0 quaternaryAction, int variant) {
         this.variant = variant;
         this.primaryAction = primaryAction;
         this.secondaryAction = secondaryAction;
@@ -22,59 +25,59 @@ public final class KeyEventHandler implements fa.c_2 {
     }
 
     @Override
-    public final Object h(Object wrapper) {
+    public final Object invoke(Object wrapper) {
         // The two variants bind the same fields to different keys. Variant 0 maps g, h, e and f to
         // the primary, secondary, tertiary and quaternary actions. The other variant maps g and b
         // to primary, then e, f and h to secondary, tertiary and quaternary.
         switch (variant) {
             case 0: {
-                KeyEvent keyEvent = ((d2.c_2) wrapper).a;
-                ga.m_2.f(keyEvent, "it");
-                int type = d2.f_2.c(keyEvent);
-                d2.e_2.Companion.getClass();
+                KeyEvent keyEvent = ((androidx.compose.ui.input.key.KeyEvent) wrapper).getNativeKeyEvent();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(keyEvent, "it");
+                int type = app.compat.KeyInputCompat.getType(keyEvent);
+                KeyEventType.Companion.getClass();
                 boolean handled = true;
                 // each key only triggers its action on key down (type 2)
                 if (type == 2) {
-                    long key = d2.f_2.a(keyEvent.getKeyCode());
-                    d2.b_2.Companion.getClass();
-                    if (d2.b_2.a(key, d2.b_2.g)) {
+                    long key = Key_androidKt.Key(keyEvent.getKeyCode());
+                    Key.Companion.getClass();
+                    if ((key == app.compat.KeyInputCompat.getDirectionUp())) {
                         // A matching key whose action is null does not return here. It falls
                         // through to the remaining checks and can end up reported as unhandled.
-                        fa.a_2 action = this.primaryAction;
+                        kotlin.jvm.functions.Function0 action = this.primaryAction;
                         if (action != null) {
-                            action.a();
+                            action.invoke();
                             return handled;
                         }
                     }
                 }
-                if (d2.f_2.c(keyEvent) == 2) {
-                    long key = d2.f_2.a(keyEvent.getKeyCode());
-                    d2.b_2.Companion.getClass();
-                    if (d2.b_2.a(key, d2.b_2.h)) {
-                        fa.a_2 action = this.secondaryAction;
+                if (app.compat.KeyInputCompat.getType(keyEvent) == 2) {
+                    long key = Key_androidKt.Key(keyEvent.getKeyCode());
+                    Key.Companion.getClass();
+                    if ((key == app.compat.KeyInputCompat.getDirectionDown())) {
+                        kotlin.jvm.functions.Function0 action = this.secondaryAction;
                         if (action != null) {
-                            action.a();
+                            action.invoke();
                             return handled;
                         }
                     }
                 }
-                if (d2.f_2.c(keyEvent) == 2) {
-                    long key = d2.f_2.a(keyEvent.getKeyCode());
-                    d2.b_2.Companion.getClass();
-                    if (d2.b_2.a(key, d2.b_2.e)) {
-                        fa.a_2 action = this.tertiaryAction;
+                if (app.compat.KeyInputCompat.getType(keyEvent) == 2) {
+                    long key = Key_androidKt.Key(keyEvent.getKeyCode());
+                    Key.Companion.getClass();
+                    if ((key == app.compat.KeyInputCompat.getDirectionRight())) {
+                        kotlin.jvm.functions.Function0 action = this.tertiaryAction;
                         if (action != null) {
-                            action.a();
+                            action.invoke();
                             return handled;
                         }
                     }
                 }
-                if (d2.f_2.c(keyEvent) == 2) {
-                    long key = d2.f_2.a(keyEvent.getKeyCode());
-                    d2.b_2.Companion.getClass();
-                    fa.a_2 action;
-                    if (d2.b_2.a(key, d2.b_2.f) && (action = this.quaternaryAction) != null) {
-                        action.a();
+                if (app.compat.KeyInputCompat.getType(keyEvent) == 2) {
+                    long key = Key_androidKt.Key(keyEvent.getKeyCode());
+                    Key.Companion.getClass();
+                    kotlin.jvm.functions.Function0 action;
+                    if ((key == app.compat.KeyInputCompat.getDirectionLeft()) && (action = this.quaternaryAction) != null) {
+                        action.invoke();
                     } else {
                         handled = false;
                     }
@@ -84,47 +87,47 @@ public final class KeyEventHandler implements fa.c_2 {
                 return handled;
             }
             default: {
-                KeyEvent keyEvent = ((d2.c_2) wrapper).a;
-                ga.m_2.f(keyEvent, "event");
-                int type = d2.f_2.c(keyEvent);
-                d2.e_2.Companion.getClass();
+                KeyEvent keyEvent = ((androidx.compose.ui.input.key.KeyEvent) wrapper).getNativeKeyEvent();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(keyEvent, "event");
+                int type = app.compat.KeyInputCompat.getType(keyEvent);
+                KeyEventType.Companion.getClass();
                 Boolean result;
                 // Any event other than a key down (type 2) returns false without running an
                 // action.
                 if (type == 2) {
-                    long key = d2.f_2.a(keyEvent.getKeyCode());
-                    d2.b_2.Companion.getClass();
-                    boolean isPrimaryKey = d2.b_2.a(key, d2.b_2.g);
+                    long key = Key_androidKt.Key(keyEvent.getKeyCode());
+                    Key.Companion.getClass();
+                    boolean isPrimaryKey = (key == app.compat.KeyInputCompat.getDirectionUp());
                     boolean handled = true;
                     // Both g and b run primaryAction. If the action for the matched key is null,
                     // the result is false; no other action is tried.
-                    if (!isPrimaryKey && !d2.b_2.a(key, d2.b_2.b)) {
-                        if (d2.b_2.a(key, d2.b_2.e)) {
-                            fa.a_2 action = this.secondaryAction;
+                    if (!isPrimaryKey && !(key == app.compat.KeyInputCompat.getBack())) {
+                        if ((key == app.compat.KeyInputCompat.getDirectionRight())) {
+                            kotlin.jvm.functions.Function0 action = this.secondaryAction;
                             if (action != null) {
-                                action.a();
+                                action.invoke();
                             } else {
                                 handled = false;
                             }
-                        } else if (d2.b_2.a(key, d2.b_2.f)) {
-                            fa.a_2 action = this.tertiaryAction;
+                        } else if ((key == app.compat.KeyInputCompat.getDirectionLeft())) {
+                            kotlin.jvm.functions.Function0 action = this.tertiaryAction;
                             if (action != null) {
-                                action.a();
+                                action.invoke();
                             } else {
                                 handled = false;
                             }
                         } else {
-                            fa.a_2 action;
-                            if (d2.b_2.a(key, d2.b_2.h) && (action = this.quaternaryAction) != null) {
-                                action.a();
+                            kotlin.jvm.functions.Function0 action;
+                            if ((key == app.compat.KeyInputCompat.getDirectionDown()) && (action = this.quaternaryAction) != null) {
+                                action.invoke();
                             } else {
                                 handled = false;
                             }
                         }
                     } else {
-                        fa.a_2 action = this.primaryAction;
+                        kotlin.jvm.functions.Function0 action = this.primaryAction;
                         if (action != null) {
-                            action.a();
+                            action.invoke();
                         } else {
                             handled = false;
                         }

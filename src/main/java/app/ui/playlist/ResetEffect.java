@@ -1,26 +1,27 @@
 package app.ui.playlist;
 
-import x0.f3_2;
+import androidx.compose.runtime.State;
+import kotlin.ResultKt;
 
 /**
- * Suspend block with variants 0 and 1. Both behave the same: they call q1.z_2.a on focusRequester
+ * Suspend block with variants 0 and 1. Both behave the same: they call androidx.compose.ui.focus.FocusRequester.a on focusRequester
  * when resetFlag reads true.
  */
-public final class ResetEffect extends y9.i_2 implements fa.e_2 {
+public final class ResetEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final int variant;
-    public final q1.z_2 focusRequester;
-    public final x0.a1_2 resetFlag;
+    public final androidx.compose.ui.focus.FocusRequester focusRequester;
+    public final androidx.compose.runtime.MutableState resetFlag;
 
-    public ResetEffect(int variant, x0.a1_2 resetFlag, q1.z_2 focusRequester, w9.c_2 completion) {
+    public ResetEffect(int variant, androidx.compose.runtime.MutableState resetFlag, androidx.compose.ui.focus.FocusRequester focusRequester, kotlin.coroutines.Continuation completion) {
+        super(2, completion);
         this.variant = variant;
         this.focusRequester = focusRequester;
         this.resetFlag = resetFlag;
-        super(2, completion);
     }
 
     @Override
-    public final w9.c_2 create(Object value, w9.c_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         // Any variant other than 0 is recreated as variant 1.
         switch (this.variant) {
             case 0:
@@ -31,16 +32,16 @@ public final class ResetEffect extends y9.i_2 implements fa.e_2 {
     }
 
     @Override
-    public final Object f(Object coroutineScope, Object continuation) {
+    public final Object invoke(Object coroutineScope, Object continuation) {
         switch (this.variant) {
             case 0:
-                ResetEffect effect = (ResetEffect) create((ra.z_2) coroutineScope, (w9.c_2) continuation);
-                s9.g0_2 unit = s9.g0_2.a;
+                ResetEffect effect = (ResetEffect) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation);
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 effect.invokeSuspend(unit);
                 return unit;
             default:
-                ResetEffect effect2 = (ResetEffect) create((ra.z_2) coroutineScope, (w9.c_2) continuation);
-                s9.g0_2 unit2 = s9.g0_2.a;
+                ResetEffect effect2 = (ResetEffect) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation);
+                kotlin.Unit unit2 = kotlin.Unit.INSTANCE;
                 effect2.invokeSuspend(unit2);
                 return unit2;
         }
@@ -50,26 +51,26 @@ public final class ResetEffect extends y9.i_2 implements fa.e_2 {
     public final Object invokeSuspend(Object result) {
         switch (this.variant) {
             case 0: {
-                s9.g0_2 unit = s9.g0_2.a;
-                x9.a_2 suspended = x9.a_2.COROUTINE_SUSPENDED;
-                m5.u_2.J(result);
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
+                kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(result);
 
-                f3_2 flag = this.resetFlag;
+                State flag = this.resetFlag;
                 // The flag is read when the block runs, not when it was created. A null value
                 // fails on unboxing.
                 if ((Boolean) flag.getValue()) {
-                    q1.z_2.a(this.focusRequester);
+                    app.compat.ComposeUiCompat.requestFocus(this.focusRequester);
                 }
                 return unit;
             }
             default: {
-                s9.g0_2 unit2 = s9.g0_2.a;
-                x9.a_2 suspended2 = x9.a_2.COROUTINE_SUSPENDED;
-                m5.u_2.J(result);
+                kotlin.Unit unit2 = kotlin.Unit.INSTANCE;
+                kotlin.coroutines.intrinsics.CoroutineSingletons suspended2 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(result);
 
-                f3_2 flag2 = this.resetFlag;
+                State flag2 = this.resetFlag;
                 if ((Boolean) flag2.getValue()) {
-                    q1.z_2.a(this.focusRequester);
+                    app.compat.ComposeUiCompat.requestFocus(this.focusRequester);
                 }
                 return unit2;
             }

@@ -2,11 +2,10 @@ package app.ui.search;
 
 import android.os.SystemClock;
 
-import fa.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.home.ui.Unit;
+import kotlin.Unit;
 
-import x0.k1_2;
 
 /**
  * Click wrapper that passes at most one click per 900 ms of elapsed realtime to onClick. Both
@@ -15,9 +14,9 @@ import x0.k1_2;
 public final class DebouncedClick implements Function0 {
     public final int variant;
     public final Function0 onClick;
-    public final k1_2 throttle;
+    public final androidx.compose.runtime.MutableLongState throttle;
 
-    public DebouncedClick(Function0 onClick, k1_2 throttle, int i) {
+    public DebouncedClick(Function0 onClick, androidx.compose.runtime.MutableLongState throttle, int i) {
         this.variant = i;
         this.onClick = onClick;
         this.throttle = throttle;
@@ -30,21 +29,21 @@ public final class DebouncedClick implements Function0 {
                 // elapsedRealtime is monotonic, so changes to the wall clock cannot block or
                 // release clicks.
                 long elapsedRealtime = SystemClock.elapsedRealtime();
-                k1_2 lastClickTime = this.throttle;
+                androidx.compose.runtime.MutableLongState lastClickTime = this.throttle;
                 // Ignore clicks that arrive within 900 ms of the previous one
-                if (elapsedRealtime - lastClickTime.g() >= 900) {
+                if (elapsedRealtime - lastClickTime.getLongValue() >= 900) {
                     // The time is stored only when a click is accepted, so dropped taps do not
                     // extend the window. Example: last click at 1000, taps at 1500 and 1950; 1500
                     // is dropped and 1950 fires (950 >= 900).
-                    lastClickTime.h(elapsedRealtime);
+                    lastClickTime.setLongValue(elapsedRealtime);
                     this.onClick.invoke();
                 }
                 return Unit.INSTANCE;
             default:
                 long elapsedRealtime2 = SystemClock.elapsedRealtime();
-                k1_2 lastClickTime2 = this.throttle;
-                if (elapsedRealtime2 - lastClickTime2.g() >= 900) {
-                    lastClickTime2.h(elapsedRealtime2);
+                androidx.compose.runtime.MutableLongState lastClickTime2 = this.throttle;
+                if (elapsedRealtime2 - lastClickTime2.getLongValue() >= 900) {
+                    lastClickTime2.setLongValue(elapsedRealtime2);
                     this.onClick.invoke();
                 }
                 return Unit.INSTANCE;

@@ -4,27 +4,28 @@ import android.util.Log;
 
 import java.util.List;
 
-import logging.LogFormat;
 
-import app.home.ui.g0_2;
+import kotlin.Unit;
 
-import x0.a1_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.focus.FocusState;
+import androidx.compose.ui.focus.FocusStateImpl;
 
 /**
  * Focus-change callback for the folder area. It records focus, clears the show-focus flag on blur,
  * reports the new focus state and logs it.
  */
-public final class FocusLogger implements fa.c_2 {
+public final class FocusLogger implements kotlin.jvm.functions.Function1 {
     public final boolean $DEBUG;
-    public final a1_2 $folderFocused$delegate;
+    public final MutableState $folderFocused$delegate;
     public final List $reordered;
     public final int $safeIndex;
-    public final fa.c_2 $setFocusedId;
-    public final a1_2 $shouldShowFocus$delegate;
+    public final kotlin.jvm.functions.Function1 $setFocusedId;
+    public final MutableState $shouldShowFocus$delegate;
     public final String $source;
     public final String focusedId;
 
-    public FocusLogger(fa.c_2 function1, boolean z2, String str, List list, int i2, String str2, a1_2 mutableState, a1_2 mutableState2) {
+    public FocusLogger(kotlin.jvm.functions.Function1 function1, boolean z2, String str, List list, int i2, String str2, MutableState mutableState, MutableState mutableState2) {
         this.$setFocusedId = function1;
         this.$DEBUG = z2;
         this.$source = str;
@@ -36,18 +37,18 @@ public final class FocusLogger implements fa.c_2 {
     }
 
     @Override
-    public final Object h(Object obj) {
-        q1.d0_2 focusState = (q1.d0_2) obj;
-        ga.m_2.f(focusState, "state");
-        a1_2 mutableState = this.$folderFocused$delegate;
-        a1_2 mutableState2 = this.$shouldShowFocus$delegate;
-        boolean zIsFocused = ((q1.e0_2) focusState).b();
+    public final Object invoke(Object obj) {
+        FocusStateImpl focusState = (FocusStateImpl) obj;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(focusState, "state");
+        MutableState mutableState = this.$folderFocused$delegate;
+        MutableState mutableState2 = this.$shouldShowFocus$delegate;
+        boolean zIsFocused = ((FocusState) focusState).isFocused();
         mutableState.setValue(Boolean.valueOf(zIsFocused));
         if (!zIsFocused) {
             mutableState2.setValue(Boolean.FALSE);
         }
         // $setFocusedId receives a Boolean here, not an id.
-        this.$setFocusedId.h(Boolean.valueOf(zIsFocused));
+        this.$setFocusedId.invoke(Boolean.valueOf(zIsFocused));
         // The error line is logged when focus is gained while $DEBUG is false.
         if (zIsFocused && !this.$DEBUG) {
             StringBuilder sb = new StringBuilder("error=FOLDER_STOLE_FOCUS screen=");
@@ -72,9 +73,10 @@ public final class FocusLogger implements fa.c_2 {
                 sbM.append(str);
                 sbM.append(" committedFolderId=");
                 // focusedId is passed to fill the committedFolderId slot.
-                LogFormat.logWithTag(sbM, this.focusedId, "ACME-FOCUS");
+                sbM.append(this.focusedId);
+                android.util.Log.i("ACME-FOCUS", sbM.toString());
             }
         }
-        return g0_2.a;
+        return Unit.INSTANCE;
     }
 }

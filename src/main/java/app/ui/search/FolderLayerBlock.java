@@ -1,13 +1,13 @@
 package app.ui.search;
 
-import s1.n1_2;
-import app.home.ui.g0_2;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
+import kotlin.Unit;
 
 /**
  * Layer block for the selector lines. Kinds 0 and 1 behave the same; any other kind adds 3 to the
  * factor before scaling.
  */
-public final class FolderLayerBlock implements fa.c_2 {
+public final class FolderLayerBlock implements kotlin.jvm.functions.Function1 {
     public final int layerKind;
     public final float translationFactor;
     public final float layerAlpha;
@@ -23,30 +23,30 @@ public final class FolderLayerBlock implements fa.c_2 {
     }
 
     @Override
-    public final Object h(Object o) {
+    public final Object invoke(Object o) {
         int kind = layerKind;
-        n1_2 layer = (n1_2) o;
+        GraphicsLayerScope layer = (GraphicsLayerScope) o;
         switch (kind) {
             case 0:
-                ga.m_2.f(layer, "$this$graphicsLayer");
-                layer.A(layer.b() * translationFactor);
-                layer.d(layerAlpha);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layer, "$this$graphicsLayer");
+                layer.setTranslationX(layer.getDensity() * translationFactor);
+                layer.setAlpha(layerAlpha);
                 break;
             case 1:
-                ga.m_2.f(layer, "$this$graphicsLayer");
-                layer.A(layer.b() * translationFactor);
-                layer.d(layerAlpha);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layer, "$this$graphicsLayer");
+                layer.setTranslationX(layer.getDensity() * translationFactor);
+                layer.setAlpha(layerAlpha);
                 break;
             default:
                 {
-                    ga.m_2.f(layer, "$this$graphicsLayer");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layer, "$this$graphicsLayer");
                     // For example, factor 10 with b()=2 gives 26, where kinds 0 and 1 give 20.
                     float shifted = translationFactor + 3;
-                    layer.A(layer.b() * shifted);
-                    layer.d(layerAlpha);
+                    layer.setTranslationX(layer.getDensity() * shifted);
+                    layer.setAlpha(layerAlpha);
                     break;
                 }
         }
-        return g0_2.a;
+        return Unit.INSTANCE;
     }
 }

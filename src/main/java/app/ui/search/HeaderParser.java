@@ -1,9 +1,10 @@
 package app.ui.search;
 
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.text2.MatchResult;
-import app.text2.Regex;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 public abstract class HeaderParser {
     /**
@@ -14,24 +15,24 @@ public abstract class HeaderParser {
 
     public static final boolean isDecoratedHeader(String name) {
         Intrinsics.checkNotNullParameter(name, "name");
-        String trimmed = oa.s_2.J0(name).toString();
+        String trimmed = StringsKt.trim(name).toString();
         // Two 3-character runs plus at least one character of text need 7 characters, so shorter
         // input is rejected before the regex runs.
         if (trimmed.length() < 7) return false;
-        return decorationPattern.d(trimmed);
+        return decorationPattern.matches(trimmed);
     }
 
     public static final String extractHeaderText(String name) {
         Intrinsics.checkNotNullParameter(name, "name");
-        String trimmed = oa.s_2.J0(name).toString();
-        MatchResult matchResult = decorationPattern.c(trimmed);
+        String trimmed = StringsKt.trim(name).toString();
+        MatchResult matchResult = decorationPattern.matchEntire(trimmed);
         String value = null;
         if (matchResult != null) {
             // Group 2 holds the text between the decorations
-            String trimmed2 = oa.s_2.J0((String) ((oa.l_2) matchResult.a()).get(2)).toString();
+            String trimmed2 = StringsKt.trim((String) ((java.util.List) matchResult.getGroupValues()).get(2)).toString();
             // If the inner text is blank or the line does not match, the whole trimmed name is
             // returned.
-            if (!oa.s_2.n0(trimmed2)) {
+            if (!StringsKt.isBlank(trimmed2)) {
                 value = trimmed2;
             }
         }

@@ -2,14 +2,13 @@ package app.ui.search;
 
 import android.view.KeyEvent;
 
-import d2.b_2;
-import d2.c_2;
-import d2.e_2;
-import d2.f_2;
+import androidx.compose.ui.input.key.Key;
+import androidx.compose.ui.input.key.KeyEventType;
 
-import fa.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.input.key.Key_androidKt;
 
 /**
  * Key handler that reports its stored keyCode through onKey when one of the two accepted keys
@@ -26,17 +25,17 @@ public final class KeyEventFilter implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        KeyEvent it = ((c_2) obj).a;
+        KeyEvent it = ((androidx.compose.ui.input.key.KeyEvent) obj).getNativeKeyEvent();
         Intrinsics.checkNotNullParameter(it, "it");
-        int keyEventType = f_2.c(it);
-        e_2.Companion.getClass();
+        int keyEventType = app.compat.KeyInputCompat.getType(it);
+        KeyEventType.Companion.getClass();
         // Only key-up events of the accepted keys are consumed
         if (keyEventType != 1) {
             return Boolean.FALSE;
         }
-        long keyCodeId = f_2.a(it.getKeyCode());
-        b_2.Companion.getClass();
-        if (!b_2.a(keyCodeId, b_2.s) && !b_2.a(f_2.a(it.getKeyCode()), b_2.i)) {
+        long keyCodeId = Key_androidKt.Key(it.getKeyCode());
+        Key.Companion.getClass();
+        if (!(keyCodeId == app.compat.KeyInputCompat.getEnter()) && !(Key_androidKt.Key(it.getKeyCode()) == app.compat.KeyInputCompat.getDirectionCenter())) {
             return Boolean.FALSE;
         }
         // Returning TRUE marks the event as consumed. Every other event returns FALSE and is

@@ -1,19 +1,21 @@
 package app.ui.search;
 
 import android.view.KeyEvent;
+import androidx.compose.ui.input.key.Key;
+import androidx.compose.ui.input.key.Key_androidKt;
 
 /**
  * Runs one callback per matching key-down and returns TRUE when it does.
  */
-public final class KeyEventHandler implements fa.c_2 {
+public final class KeyEventHandler implements kotlin.jvm.functions.Function1 {
     public final boolean $consume;
-    public final fa.a_2 $onCenter;
-    public final fa.a_2 $onDown;
-    public final fa.a_2 $onLeft;
-    public final fa.a_2 $onRight;
-    public final fa.a_2 $onUp;
+    public final kotlin.jvm.functions.Function0 $onCenter;
+    public final kotlin.jvm.functions.Function0 $onDown;
+    public final kotlin.jvm.functions.Function0 $onLeft;
+    public final kotlin.jvm.functions.Function0 $onRight;
+    public final kotlin.jvm.functions.Function0 $onUp;
 
-    public KeyEventHandler(boolean z2, fa.a_2 action, fa.a_2 action2, fa.a_2 action3, fa.a_2 action4, fa.a_2 action5) {
+    public KeyEventHandler(boolean z2, kotlin.jvm.functions.Function0 action, kotlin.jvm.functions.Function0 action2, kotlin.jvm.functions.Function0 action3, kotlin.jvm.functions.Function0 action4, kotlin.jvm.functions.Function0 action5) {
         this.$consume = z2;
         this.$onUp = action;
         this.$onDown = action2;
@@ -23,37 +25,37 @@ public final class KeyEventHandler implements fa.c_2 {
     }
 
     @Override
-    public final Object h(Object obj) {
-        KeyEvent event = ((d2.c_2) obj).a;
-        ga.m_2.f(event, "event");
+    public final Object invoke(Object obj) {
+        KeyEvent event = ((androidx.compose.ui.input.key.KeyEvent) obj).getNativeKeyEvent();
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "event");
         // 2 is the key-down event type
-        if (!this.$consume || d2.f_2.c(event) != 2) {
+        if (!this.$consume || app.compat.KeyInputCompat.getType(event) != 2) {
             return Boolean.FALSE;
         }
-        long keyBits = d2.f_2.a(event.getKeyCode());
-        d2.b_2.Companion.getClass();
+        long keyBits = Key_androidKt.Key(event.getKeyCode());
+        Key.Companion.getClass();
         // Keys are checked in a fixed order: b_2.g, h, e, f, then b.
-        if (d2.b_2.a(keyBits, d2.b_2.g)) {
-            this.$onUp.a();
+        if ((keyBits == app.compat.KeyInputCompat.getDirectionUp())) {
+            this.$onUp.invoke();
             return Boolean.TRUE;
         }
-        if (d2.b_2.a(keyBits, d2.b_2.h)) {
-            this.$onDown.a();
+        if ((keyBits == app.compat.KeyInputCompat.getDirectionDown())) {
+            this.$onDown.invoke();
             return Boolean.TRUE;
         }
-        if (d2.b_2.a(keyBits, d2.b_2.e)) {
-            this.$onCenter.a();
+        if ((keyBits == app.compat.KeyInputCompat.getDirectionRight())) {
+            this.$onCenter.invoke();
             return Boolean.TRUE;
         }
-        if (d2.b_2.a(keyBits, d2.b_2.f)) {
-            this.$onLeft.a();
+        if ((keyBits == app.compat.KeyInputCompat.getDirectionLeft())) {
+            this.$onLeft.invoke();
             return Boolean.TRUE;
         }
         // Any other key is left unconsumed.
-        if (!d2.b_2.a(keyBits, d2.b_2.b)) {
+        if (!(keyBits == app.compat.KeyInputCompat.getBack())) {
             return Boolean.FALSE;
         }
-        this.$onRight.a();
+        this.$onRight.invoke();
         return Boolean.TRUE;
     }
 }

@@ -3,19 +3,17 @@ package app.ui.search;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 
-import d2.b_2;
-import d2.c_2;
-import d2.e_2;
-import d2.f_2;
+import androidx.compose.ui.input.key.Key;
+import androidx.compose.ui.input.key.KeyEventType;
 
-import fa.Function0;
-import fa.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import x0.MutableState;
-import x0.State;
-import x0.k1_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.input.key.Key_androidKt;
 
 /**
  * Key handler that fires onTrigger when an accepted key is released, but only if the press started
@@ -26,9 +24,9 @@ public final class KeyEventHandler2 implements Function1 {
     public final MutableState searchState;
     public final MutableState pendingState;
     public final Function0 onTrigger;
-    public final k1_2 throttle;
+    public final androidx.compose.runtime.MutableLongState throttle;
 
-    public KeyEventHandler2(MutableState mutableState, MutableState mutableState2, Function0 action, k1_2 lastClickTime, int i) {
+    public KeyEventHandler2(MutableState mutableState, MutableState mutableState2, Function0 action, androidx.compose.runtime.MutableLongState lastClickTime, int i) {
         this.variant = i;
         this.searchState = mutableState;
         this.pendingState = mutableState2;
@@ -40,17 +38,17 @@ public final class KeyEventHandler2 implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.variant) {
             case 0:
-                KeyEvent event = ((c_2) obj).a;
+                KeyEvent event = ((androidx.compose.ui.input.key.KeyEvent) obj).getNativeKeyEvent();
                 Intrinsics.checkNotNullParameter(event, "event");
-                long keyCodeId = f_2.a(event.getKeyCode());
-                b_2.Companion.getClass();
+                long keyCodeId = Key_androidKt.Key(event.getKeyCode());
+                Key.Companion.getClass();
                 // Other keys return FALSE so they are passed on. Accepted keys are consumed even
                 // when nothing fires.
-                if (!b_2.a(keyCodeId, b_2.s) && !b_2.a(f_2.a(event.getKeyCode()), b_2.i)) {
+                if (!(keyCodeId == app.compat.KeyInputCompat.getEnter()) && !(Key_androidKt.Key(event.getKeyCode()) == app.compat.KeyInputCompat.getDirectionCenter())) {
                     return Boolean.FALSE;
                 }
-                int keyEventType = f_2.c(event);
-                e_2.Companion.getClass();
+                int keyEventType = app.compat.KeyInputCompat.getType(event);
+                KeyEventType.Companion.getClass();
                 State state = this.searchState;
                 MutableState mutableState = this.pendingState;
                 // Key down arms the trigger, the matching key up fires it
@@ -71,26 +69,26 @@ public final class KeyEventHandler2 implements Function1 {
                     mutableState.setValue(Boolean.FALSE);
                     if (armed) {
                         long elapsedRealtime = SystemClock.elapsedRealtime();
-                        k1_2 lastClickTime = this.throttle;
+                        androidx.compose.runtime.MutableLongState lastClickTime = this.throttle;
                         // Same 900 ms throttle as DebouncedClick. A throttled release is still
                         // consumed.
-                        if (elapsedRealtime - lastClickTime.g() >= 900) {
-                            lastClickTime.h(elapsedRealtime);
+                        if (elapsedRealtime - lastClickTime.getLongValue() >= 900) {
+                            lastClickTime.setLongValue(elapsedRealtime);
                             this.onTrigger.invoke();
                         }
                     }
                 }
                 return Boolean.TRUE;
             default:
-                KeyEvent event2 = ((c_2) obj).a;
+                KeyEvent event2 = ((androidx.compose.ui.input.key.KeyEvent) obj).getNativeKeyEvent();
                 Intrinsics.checkNotNullParameter(event2, "event");
-                long keyCodeId2 = f_2.a(event2.getKeyCode());
-                b_2.Companion.getClass();
-                if (!b_2.a(keyCodeId2, b_2.s) && !b_2.a(f_2.a(event2.getKeyCode()), b_2.i)) {
+                long keyCodeId2 = Key_androidKt.Key(event2.getKeyCode());
+                Key.Companion.getClass();
+                if (!(keyCodeId2 == app.compat.KeyInputCompat.getEnter()) && !(Key_androidKt.Key(event2.getKeyCode()) == app.compat.KeyInputCompat.getDirectionCenter())) {
                     return Boolean.FALSE;
                 }
-                int keyEventType2 = f_2.c(event2);
-                e_2.Companion.getClass();
+                int keyEventType2 = app.compat.KeyInputCompat.getType(event2);
+                KeyEventType.Companion.getClass();
                 State state2 = this.searchState;
                 MutableState mutableState2 = this.pendingState;
                 if (keyEventType2 == 2) {
@@ -103,9 +101,9 @@ public final class KeyEventHandler2 implements Function1 {
                     mutableState2.setValue(Boolean.FALSE);
                     if (armed2) {
                         long elapsedRealtime2 = SystemClock.elapsedRealtime();
-                        k1_2 lastClickTime2 = this.throttle;
-                        if (elapsedRealtime2 - lastClickTime2.g() >= 900) {
-                            lastClickTime2.h(elapsedRealtime2);
+                        androidx.compose.runtime.MutableLongState lastClickTime2 = this.throttle;
+                        if (elapsedRealtime2 - lastClickTime2.getLongValue() >= 900) {
+                            lastClickTime2.setLongValue(elapsedRealtime2);
                             this.onTrigger.invoke();
                         }
                     }

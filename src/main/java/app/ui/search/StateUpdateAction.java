@@ -1,16 +1,16 @@
 package app.ui.search;
 
-import fa.Function0;
-import fa.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import q1.d0_2;
-import q1.e0_2;
+import androidx.compose.ui.focus.FocusStateImpl;
+import androidx.compose.ui.focus.FocusState;
 
-import app.home.ui.Unit;
+import kotlin.Unit;
 
-import x0.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Callback that receives a d0_2 state, copies its b() flag into visibleState and runs onDone while
@@ -37,30 +37,30 @@ public final class StateUpdateAction implements Function1 {
         Function0 action = this.onDone;
         switch (i) {
             case 0:
-                d0_2 state = (d0_2) obj;
+                FocusStateImpl state = (FocusStateImpl) obj;
                 Intrinsics.checkNotNullParameter(state, "state");
-                e0_2 stateImpl = (e0_2) state;
+                FocusState stateImpl = (FocusState) state;
                 // Visibility is written before onDone runs, so the callback already sees the new
                 // value.
-                mutableState.setValue(Boolean.valueOf(stateImpl.b()));
+                mutableState.setValue(Boolean.valueOf(stateImpl.isFocused()));
                 // When b() is false, expandedState is also cleared, so it never stays expanded
                 // while hidden.
-                if (!stateImpl.b()) {
+                if (!stateImpl.isFocused()) {
                     mutableState2.setValue(Boolean.FALSE);
                 }
-                if (stateImpl.b()) {
+                if (stateImpl.isFocused()) {
                     action.invoke();
                 }
                 return Unit.INSTANCE;
             default:
-                d0_2 state2 = (d0_2) obj;
+                FocusStateImpl state2 = (FocusStateImpl) obj;
                 Intrinsics.checkNotNullParameter(state2, "state");
-                e0_2 stateImpl2 = (e0_2) state2;
-                mutableState.setValue(Boolean.valueOf(stateImpl2.b()));
-                if (!stateImpl2.b()) {
+                FocusState stateImpl2 = (FocusState) state2;
+                mutableState.setValue(Boolean.valueOf(stateImpl2.isFocused()));
+                if (!stateImpl2.isFocused()) {
                     mutableState2.setValue(Boolean.FALSE);
                 }
-                if (stateImpl2.b()) {
+                if (stateImpl2.isFocused()) {
                     action.invoke();
                 }
                 return Unit.INSTANCE;

@@ -1,27 +1,32 @@
 package app.ui.search;
 
-import h3.q0_2;
+import androidx.compose.ui.text.style.TextOverflow;
 
-import j2.v0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import app.home.ui.g0_2;
+import kotlin.Unit;
 
-import x0.d1_2;
-import x0.s1_2;
+import androidx.compose.runtime.CompositionLocalMap;
 
-import y.j1_2;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Composable lambda that draws the label, filling the full width, inside a box. The text is drawn
  * through the $this_run lambda.
  */
-public final class WheelContent implements fa.e_2 {
-    public final l1.s_2 $state;
-    public final f1.f_2 $this_run;
+public final class WheelContent implements kotlin.jvm.functions.Function2 {
+    public final androidx.compose.ui.Modifier $state;
+    public final ComposableLambda $this_run;
     public final String $label;
     public final boolean $animated;
 
-    public WheelContent(l1.s_2 modifier, boolean z2, f1.f_2 composableLambda, String str) {
+    public WheelContent(androidx.compose.ui.Modifier modifier, boolean z2, ComposableLambda composableLambda, String str) {
         this.$state = modifier;
         this.$label = str;
         this.$animated = z2;
@@ -29,54 +34,53 @@ public final class WheelContent implements fa.e_2 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
-        v0_2 measurePolicyBoxMeasurePolicy;
-        x0.n_2 composer = (x0.n_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        MeasurePolicy measurePolicyBoxMeasurePolicy;
+        Composer composer = (Composer) obj;
         // The body is skipped through Z only when the low two flag bits are 2 and the composer's H
         // check passes.
-        if ((((Number) obj2).intValue() & 3) != 2 || !((x0.r_2) composer).H()) {
-            d1_2 compositionLocal = x0.t_2.a;
-            l1.s_2 boxModifier = p1.f_2.c(j1_2.e(this.$state, 1.0f));
-            l1.d_2.Companion.getClass();
-            measurePolicyBoxMeasurePolicy = y.n_2.d(l1.c_2.b, false);
-            long jCurrentCompositeKeyHash = x0.s_2.u(composer);
-            x0.r_2 composerImpl = (x0.r_2) composer;
-            s1_2 compositionContext = composerImpl.m();
-            l1.s_2 modifierMaterialize = l1.a_2.c(boxModifier, composer);
-            l2.g_2.Companion.getClass();
-            l2.c0_2 composeFactory = l2.f_2.b;
+        if ((((Number) obj2).intValue() & 3) != 2 || !((Composer) composer).getSkipping()) {
+            androidx.compose.ui.Modifier boxModifier = ClipKt.clipToBounds(SizeKt.fillMaxWidth(this.$state, 1.0f));
+            Alignment.Companion.getClass();
+            measurePolicyBoxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            long jCurrentCompositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0);
+            Composer composerImpl = (Composer) composer;
+            CompositionLocalMap compositionContext = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier modifierMaterialize = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, boxModifier);
+            ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 composeFactory = ComposeUiNode.Companion.getConstructor();
             // Emits the box node that holds the label.
-            composerImpl.j0();
+            composerImpl.startReusableNode();
             // When S is set a new node is created through the factory; otherwise the existing node
             // is reused.
-            if (composerImpl.S) {
-                composerImpl.l(composeFactory);
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(composeFactory);
             } else {
-                composerImpl.t0();
+                composerImpl.useNode();
             }
-            x0.s_2.H(l2.f_2.e, measurePolicyBoxMeasurePolicy, composer);
-            x0.s_2.H(l2.f_2.d, compositionContext, composer);
+            app.compat.ComposeRuntimeCompat.set(composer, measurePolicyBoxMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            app.compat.ComposeRuntimeCompat.set(composer, compositionContext, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             // Folds the 64-bit key hash into an int by XORing its two halves.
             int i2 = (int) (jCurrentCompositeKeyHash ^ (jCurrentCompositeKeyHash >>> 32));
-            x0.s_2.x(composer, i2, l2.f_2.f);
-            x0.s_2.D(l2.f_2.g, composer);
-            x0.s_2.H(l2.f_2.c, modifierMaterialize, composer);
+            app.compat.ComposeRuntimeCompat.init(composer, i2, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            app.compat.ComposeRuntimeCompat.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            app.compat.ComposeRuntimeCompat.set(composer, modifierMaterialize, ComposeUiNode.Companion.getSetModifier());
             boolean z2 = this.$animated;
-            l1.s_2 modifierFillFraction = j1_2.e(l1.s_2.Companion, 1.0f);
+            androidx.compose.ui.Modifier modifierFillFraction = SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f);
             // Only the animated case wraps the modifier with s.j_2.h.
-            l1.s_2 textModifier = z2 ? s.j_2.h(modifierFillFraction) : modifierFillFraction;
+            androidx.compose.ui.Modifier textModifier = z2 ? app.compat.ComposeFoundationCompat.basicMarquee(modifierFillFraction) : modifierFillFraction;
             if (z2) {
-                q0_2.Companion.getClass();
+                TextOverflow.Companion.getClass();
             } else {
-                q0_2.Companion.getClass();
+                TextOverflow.Companion.getClass();
             }
             // q0_2 gets 1 when animated and 2 otherwise.
-            this.$this_run.j(this.$label, textModifier, new q0_2(z2 ? 1 : 2), composer, 0);
+            this.$this_run.invoke(this.$label, textModifier, app.compat.ComposeUiCompat.TextOverflow(z2 ? 1 : 2), composer, 0);
             // Closes the node opened above; every open must be matched by this call.
-            composerImpl.q(true);
+            composerImpl.endNode();
         } else {
-            ((x0.r_2) composer).Z();
+            ((Composer) composer).skipToGroupEnd();
         }
-        return g0_2.a;
+        return Unit.INSTANCE;
     }
 }

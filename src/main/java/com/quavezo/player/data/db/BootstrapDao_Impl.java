@@ -1,28 +1,31 @@
 package com.quavezo.player.data.db;
 
+
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
-import androidx.room.f0_2;
 
-import app.actions.TextBuilder;
-import app.work.Dimensions;
-import app.ui.AppHelpersKt;
-import sqlite.FolderContinuation;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import app.home.ui.g0_2;
 
-import ua.j_2;
 
-import w9.c_2;
 
 /**
  * DAO over the playlist_bootstrap table. Every write runs in its own transaction, and every read
@@ -71,7 +74,7 @@ public final class BootstrapDao_Impl implements BootstrapDao {
       // a column means renumbering here too. Booleans are written as 1 or 0, and null fields bind
       // SQL NULL rather than a default.
       @Override
-      public void bind(final FolderContinuation statement,
+      public void bind(final SupportSQLiteStatement statement,
           final PlaylistBootstrapEntity entity) {
         statement.bindLong(1, entity.getProviderId());
         final int _tmp = entity.getBootstrapStarted() ? 1 : 0;
@@ -238,17 +241,17 @@ public final class BootstrapDao_Impl implements BootstrapDao {
   }
 
   @Override
-  public Object upsert(final PlaylistBootstrapEntity row, final c_2 $completion) {
-    return androidx.room.g_2.c(__db, new Callable<g0_2>() {
+  public Object upsert(final PlaylistBootstrapEntity row, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public g0_2 call() throws Exception {
+      public Unit call() throws Exception {
         // The replace runs inside a transaction, so its delete and insert commit together or not
         // at all.
         __db.beginTransaction();
         try {
           __insertionAdapterOfPlaylistBootstrapEntity.insert(row);
           __db.setTransactionSuccessful();
-          return g0_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -263,11 +266,11 @@ public final class BootstrapDao_Impl implements BootstrapDao {
    */
   @Override
   public Object markStarted(final long providerId, final long sharedStartedAt, final long now,
-      final c_2 $completion) {
-    return androidx.room.g_2.c(__db, new Callable<g0_2>() {
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public g0_2 call() throws Exception {
-        final FolderContinuation _stmt = __preparedStmtOfMarkStarted.acquire();
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfMarkStarted.acquire();
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, sharedStartedAt);
         _argIndex = 2;
@@ -283,7 +286,7 @@ public final class BootstrapDao_Impl implements BootstrapDao {
           try {
             _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return g0_2.a;
+            return Unit.INSTANCE;
           } finally {
             // Ending the transaction without setTransactionSuccessful having run rolls the update
             // back, so a failed update leaves the row unchanged.
@@ -302,11 +305,11 @@ public final class BootstrapDao_Impl implements BootstrapDao {
    */
   @Override
   public Object updateProgress(final long providerId, final int indexed, final int total,
-      final int pending, final long now, final c_2 $completion) {
-    return androidx.room.g_2.c(__db, new Callable<g0_2>() {
+      final int pending, final long now, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public g0_2 call() throws Exception {
-        final FolderContinuation _stmt = __preparedStmtOfUpdateProgress.acquire();
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateProgress.acquire();
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, indexed);
         _argIndex = 2;
@@ -324,7 +327,7 @@ public final class BootstrapDao_Impl implements BootstrapDao {
           try {
             _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return g0_2.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -341,11 +344,11 @@ public final class BootstrapDao_Impl implements BootstrapDao {
    */
   @Override
   public Object markCatalogReady(final long providerId, final long now,
-      final c_2 $completion) {
-    return androidx.room.g_2.c(__db, new Callable<g0_2>() {
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public g0_2 call() throws Exception {
-        final FolderContinuation _stmt = __preparedStmtOfMarkCatalogReady.acquire();
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfMarkCatalogReady.acquire();
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, now);
         _argIndex = 2;
@@ -359,7 +362,7 @@ public final class BootstrapDao_Impl implements BootstrapDao {
           try {
             _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return g0_2.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -376,11 +379,11 @@ public final class BootstrapDao_Impl implements BootstrapDao {
    */
   @Override
   public Object markCompleted(final long providerId, final long now,
-      final c_2 $completion) {
-    return androidx.room.g_2.c(__db, new Callable<g0_2>() {
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public g0_2 call() throws Exception {
-        final FolderContinuation _stmt = __preparedStmtOfMarkCompleted.acquire();
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfMarkCompleted.acquire();
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, now);
         _argIndex = 2;
@@ -396,7 +399,7 @@ public final class BootstrapDao_Impl implements BootstrapDao {
           try {
             _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return g0_2.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -409,11 +412,11 @@ public final class BootstrapDao_Impl implements BootstrapDao {
 
   @Override
   public Object markWindowConsumed(final long providerId, final long now,
-      final c_2 $completion) {
-    return androidx.room.g_2.c(__db, new Callable<g0_2>() {
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public g0_2 call() throws Exception {
-        final FolderContinuation _stmt = __preparedStmtOfMarkWindowConsumed.acquire();
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfMarkWindowConsumed.acquire();
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, now);
         _argIndex = 2;
@@ -423,7 +426,7 @@ public final class BootstrapDao_Impl implements BootstrapDao {
           try {
             _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return g0_2.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -439,11 +442,11 @@ public final class BootstrapDao_Impl implements BootstrapDao {
    */
   @Override
   public Object markError(final long providerId, final String kind, final long now,
-      final c_2 $completion) {
-    return androidx.room.g_2.c(__db, new Callable<g0_2>() {
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public g0_2 call() throws Exception {
-        final FolderContinuation _stmt = __preparedStmtOfMarkError.acquire();
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfMarkError.acquire();
         int _argIndex = 1;
         if (kind == null) {
           _stmt.bindNull(_argIndex);
@@ -459,7 +462,7 @@ public final class BootstrapDao_Impl implements BootstrapDao {
           try {
             _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return g0_2.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -477,11 +480,11 @@ public final class BootstrapDao_Impl implements BootstrapDao {
    */
   @Override
   public Object markLightSyncSuccess(final long providerId, final long now,
-      final c_2 $completion) {
-    return androidx.room.g_2.c(__db, new Callable<g0_2>() {
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public g0_2 call() throws Exception {
-        final FolderContinuation _stmt = __preparedStmtOfMarkLightSyncSuccess.acquire();
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfMarkLightSyncSuccess.acquire();
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, now);
         _argIndex = 2;
@@ -493,7 +496,7 @@ public final class BootstrapDao_Impl implements BootstrapDao {
           try {
             _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return g0_2.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -511,11 +514,11 @@ public final class BootstrapDao_Impl implements BootstrapDao {
   @Override
   public Object reopenForDelta(final long providerId, final String contentFingerprint,
       final String categoryFingerprint, final long now,
-      final c_2 $completion) {
-    return androidx.room.g_2.c(__db, new Callable<g0_2>() {
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public g0_2 call() throws Exception {
-        final FolderContinuation _stmt = __preparedStmtOfReopenForDelta.acquire();
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfReopenForDelta.acquire();
         int _argIndex = 1;
         if (contentFingerprint == null) {
           _stmt.bindNull(_argIndex);
@@ -537,7 +540,7 @@ public final class BootstrapDao_Impl implements BootstrapDao {
           try {
             _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return g0_2.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -554,11 +557,11 @@ public final class BootstrapDao_Impl implements BootstrapDao {
    */
   @Override
   public Object reopenForIndexVersion(final long providerId, final int indexVersion, final long now,
-      final c_2 $completion) {
-    return androidx.room.g_2.c(__db, new Callable<g0_2>() {
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public g0_2 call() throws Exception {
-        final FolderContinuation _stmt = __preparedStmtOfReopenForIndexVersion.acquire();
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfReopenForIndexVersion.acquire();
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, indexVersion);
         _argIndex = 2;
@@ -570,7 +573,7 @@ public final class BootstrapDao_Impl implements BootstrapDao {
           try {
             _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return g0_2.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -586,11 +589,11 @@ public final class BootstrapDao_Impl implements BootstrapDao {
    * every update for that providerId is a no-op until upsert runs again.
    */
   @Override
-  public Object deleteForProvider(final long providerId, final c_2 $completion) {
-    return androidx.room.g_2.c(__db, new Callable<g0_2>() {
+  public Object deleteForProvider(final long providerId, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public g0_2 call() throws Exception {
-        final FolderContinuation _stmt = __preparedStmtOfDeleteForProvider.acquire();
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteForProvider.acquire();
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, providerId);
         try {
@@ -598,7 +601,7 @@ public final class BootstrapDao_Impl implements BootstrapDao {
           try {
             _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return g0_2.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -610,38 +613,39 @@ public final class BootstrapDao_Impl implements BootstrapDao {
   }
 
   @Override
-  public Object get(final long providerId, final c_2 $completion) {
+  public Object get(final long providerId, final Continuation<? super PlaylistBootstrapEntity> $completion) {
     // LIMIT 1 means at most one row is mapped even if more than one matched.
-    final androidx.room.RoomSQLiteQuery _statement = f0_2.a(1, "SELECT * FROM playlist_bootstrap WHERE providerId = ? LIMIT 1");
+    final androidx.room.RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM playlist_bootstrap WHERE providerId = ? LIMIT 1", 1);
     int _argIndex = 1;
     // Binds the provider id and creates the signal that cancels the query
-    final CancellationSignal _cancellationSignal = TextBuilder.bindSignal(_statement, _argIndex, providerId);
-    return androidx.room.g_2.b(__db, _cancellationSignal, new Callable<PlaylistBootstrapEntity>() {
+    _statement.bindLong(_argIndex, providerId);
+    final CancellationSignal _cancellationSignal = new CancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<PlaylistBootstrapEntity>() {
       @Override
       public PlaylistBootstrapEntity call() throws Exception {
-        final Cursor _cursor = AppHelpersKt.queryCursor(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Columns are looked up by name, so mapping does not depend on the column order produced
           // by SELECT *.
-          final int _cursorIndexOfProviderId = Dimensions.columnIndexOf(_cursor, "providerId");
-          final int _cursorIndexOfBootstrapStarted = Dimensions.columnIndexOf(_cursor, "bootstrapStarted");
-          final int _cursorIndexOfBootstrapComplete = Dimensions.columnIndexOf(_cursor, "bootstrapComplete");
-          final int _cursorIndexOfCatalogReady = Dimensions.columnIndexOf(_cursor, "catalogReady");
-          final int _cursorIndexOfCatalogReadyAt = Dimensions.columnIndexOf(_cursor, "catalogReadyAt");
-          final int _cursorIndexOfBootstrapWindowConsumed = Dimensions.columnIndexOf(_cursor, "bootstrapWindowConsumed");
-          final int _cursorIndexOfBootstrapStartedAt = Dimensions.columnIndexOf(_cursor, "bootstrapStartedAt");
-          final int _cursorIndexOfBootstrapCompletedAt = Dimensions.columnIndexOf(_cursor, "bootstrapCompletedAt");
-          final int _cursorIndexOfBudgetStartedAt = Dimensions.columnIndexOf(_cursor, "budgetStartedAt");
-          final int _cursorIndexOfIndexVersion = Dimensions.columnIndexOf(_cursor, "indexVersion");
-          final int _cursorIndexOfIndexedItemCount = Dimensions.columnIndexOf(_cursor, "indexedItemCount");
-          final int _cursorIndexOfTotalItemCount = Dimensions.columnIndexOf(_cursor, "totalItemCount");
-          final int _cursorIndexOfPendingMetadataCount = Dimensions.columnIndexOf(_cursor, "pendingMetadataCount");
-          final int _cursorIndexOfLastSuccessfulSync = Dimensions.columnIndexOf(_cursor, "lastSuccessfulSync");
-          final int _cursorIndexOfLastContentFingerprint = Dimensions.columnIndexOf(_cursor, "lastContentFingerprint");
-          final int _cursorIndexOfLastCategoryFingerprint = Dimensions.columnIndexOf(_cursor, "lastCategoryFingerprint");
-          final int _cursorIndexOfLastProgressAt = Dimensions.columnIndexOf(_cursor, "lastProgressAt");
-          final int _cursorIndexOfLastErrorKind = Dimensions.columnIndexOf(_cursor, "lastErrorKind");
-          final int _cursorIndexOfUpdatedAt = Dimensions.columnIndexOf(_cursor, "updatedAt");
+          final int _cursorIndexOfProviderId = CursorUtil.getColumnIndexOrThrow(_cursor, "providerId");
+          final int _cursorIndexOfBootstrapStarted = CursorUtil.getColumnIndexOrThrow(_cursor, "bootstrapStarted");
+          final int _cursorIndexOfBootstrapComplete = CursorUtil.getColumnIndexOrThrow(_cursor, "bootstrapComplete");
+          final int _cursorIndexOfCatalogReady = CursorUtil.getColumnIndexOrThrow(_cursor, "catalogReady");
+          final int _cursorIndexOfCatalogReadyAt = CursorUtil.getColumnIndexOrThrow(_cursor, "catalogReadyAt");
+          final int _cursorIndexOfBootstrapWindowConsumed = CursorUtil.getColumnIndexOrThrow(_cursor, "bootstrapWindowConsumed");
+          final int _cursorIndexOfBootstrapStartedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "bootstrapStartedAt");
+          final int _cursorIndexOfBootstrapCompletedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "bootstrapCompletedAt");
+          final int _cursorIndexOfBudgetStartedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "budgetStartedAt");
+          final int _cursorIndexOfIndexVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "indexVersion");
+          final int _cursorIndexOfIndexedItemCount = CursorUtil.getColumnIndexOrThrow(_cursor, "indexedItemCount");
+          final int _cursorIndexOfTotalItemCount = CursorUtil.getColumnIndexOrThrow(_cursor, "totalItemCount");
+          final int _cursorIndexOfPendingMetadataCount = CursorUtil.getColumnIndexOrThrow(_cursor, "pendingMetadataCount");
+          final int _cursorIndexOfLastSuccessfulSync = CursorUtil.getColumnIndexOrThrow(_cursor, "lastSuccessfulSync");
+          final int _cursorIndexOfLastContentFingerprint = CursorUtil.getColumnIndexOrThrow(_cursor, "lastContentFingerprint");
+          final int _cursorIndexOfLastCategoryFingerprint = CursorUtil.getColumnIndexOrThrow(_cursor, "lastCategoryFingerprint");
+          final int _cursorIndexOfLastProgressAt = CursorUtil.getColumnIndexOrThrow(_cursor, "lastProgressAt");
+          final int _cursorIndexOfLastErrorKind = CursorUtil.getColumnIndexOrThrow(_cursor, "lastErrorKind");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
           final PlaylistBootstrapEntity _result;
           // When no row matches, the result is null and not an entity with default values.
           if (_cursor.moveToFirst()) {
@@ -746,37 +750,37 @@ public final class BootstrapDao_Impl implements BootstrapDao {
   }
 
   @Override
-  public j_2 observe(final long providerId) {
+  public Flow observe(final long providerId) {
     final String _sql = "SELECT * FROM playlist_bootstrap WHERE providerId = ? LIMIT 1";
     // The query is bound once here with providerId, and every later run of the callable reads that
     // same bound value.
-    final androidx.room.RoomSQLiteQuery _statement = f0_2.a(1, _sql);
+    final androidx.room.RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, providerId);
-    return androidx.room.g_2.a(__db, new String[] {"playlist_bootstrap"}, new Callable<PlaylistBootstrapEntity>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"playlist_bootstrap"}, new Callable<PlaylistBootstrapEntity>() {
       @Override
       public PlaylistBootstrapEntity call() throws Exception {
-        final Cursor _cursor = AppHelpersKt.queryCursor(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfProviderId = Dimensions.columnIndexOf(_cursor, "providerId");
-          final int _cursorIndexOfBootstrapStarted = Dimensions.columnIndexOf(_cursor, "bootstrapStarted");
-          final int _cursorIndexOfBootstrapComplete = Dimensions.columnIndexOf(_cursor, "bootstrapComplete");
-          final int _cursorIndexOfCatalogReady = Dimensions.columnIndexOf(_cursor, "catalogReady");
-          final int _cursorIndexOfCatalogReadyAt = Dimensions.columnIndexOf(_cursor, "catalogReadyAt");
-          final int _cursorIndexOfBootstrapWindowConsumed = Dimensions.columnIndexOf(_cursor, "bootstrapWindowConsumed");
-          final int _cursorIndexOfBootstrapStartedAt = Dimensions.columnIndexOf(_cursor, "bootstrapStartedAt");
-          final int _cursorIndexOfBootstrapCompletedAt = Dimensions.columnIndexOf(_cursor, "bootstrapCompletedAt");
-          final int _cursorIndexOfBudgetStartedAt = Dimensions.columnIndexOf(_cursor, "budgetStartedAt");
-          final int _cursorIndexOfIndexVersion = Dimensions.columnIndexOf(_cursor, "indexVersion");
-          final int _cursorIndexOfIndexedItemCount = Dimensions.columnIndexOf(_cursor, "indexedItemCount");
-          final int _cursorIndexOfTotalItemCount = Dimensions.columnIndexOf(_cursor, "totalItemCount");
-          final int _cursorIndexOfPendingMetadataCount = Dimensions.columnIndexOf(_cursor, "pendingMetadataCount");
-          final int _cursorIndexOfLastSuccessfulSync = Dimensions.columnIndexOf(_cursor, "lastSuccessfulSync");
-          final int _cursorIndexOfLastContentFingerprint = Dimensions.columnIndexOf(_cursor, "lastContentFingerprint");
-          final int _cursorIndexOfLastCategoryFingerprint = Dimensions.columnIndexOf(_cursor, "lastCategoryFingerprint");
-          final int _cursorIndexOfLastProgressAt = Dimensions.columnIndexOf(_cursor, "lastProgressAt");
-          final int _cursorIndexOfLastErrorKind = Dimensions.columnIndexOf(_cursor, "lastErrorKind");
-          final int _cursorIndexOfUpdatedAt = Dimensions.columnIndexOf(_cursor, "updatedAt");
+          final int _cursorIndexOfProviderId = CursorUtil.getColumnIndexOrThrow(_cursor, "providerId");
+          final int _cursorIndexOfBootstrapStarted = CursorUtil.getColumnIndexOrThrow(_cursor, "bootstrapStarted");
+          final int _cursorIndexOfBootstrapComplete = CursorUtil.getColumnIndexOrThrow(_cursor, "bootstrapComplete");
+          final int _cursorIndexOfCatalogReady = CursorUtil.getColumnIndexOrThrow(_cursor, "catalogReady");
+          final int _cursorIndexOfCatalogReadyAt = CursorUtil.getColumnIndexOrThrow(_cursor, "catalogReadyAt");
+          final int _cursorIndexOfBootstrapWindowConsumed = CursorUtil.getColumnIndexOrThrow(_cursor, "bootstrapWindowConsumed");
+          final int _cursorIndexOfBootstrapStartedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "bootstrapStartedAt");
+          final int _cursorIndexOfBootstrapCompletedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "bootstrapCompletedAt");
+          final int _cursorIndexOfBudgetStartedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "budgetStartedAt");
+          final int _cursorIndexOfIndexVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "indexVersion");
+          final int _cursorIndexOfIndexedItemCount = CursorUtil.getColumnIndexOrThrow(_cursor, "indexedItemCount");
+          final int _cursorIndexOfTotalItemCount = CursorUtil.getColumnIndexOrThrow(_cursor, "totalItemCount");
+          final int _cursorIndexOfPendingMetadataCount = CursorUtil.getColumnIndexOrThrow(_cursor, "pendingMetadataCount");
+          final int _cursorIndexOfLastSuccessfulSync = CursorUtil.getColumnIndexOrThrow(_cursor, "lastSuccessfulSync");
+          final int _cursorIndexOfLastContentFingerprint = CursorUtil.getColumnIndexOrThrow(_cursor, "lastContentFingerprint");
+          final int _cursorIndexOfLastCategoryFingerprint = CursorUtil.getColumnIndexOrThrow(_cursor, "lastCategoryFingerprint");
+          final int _cursorIndexOfLastProgressAt = CursorUtil.getColumnIndexOrThrow(_cursor, "lastProgressAt");
+          final int _cursorIndexOfLastErrorKind = CursorUtil.getColumnIndexOrThrow(_cursor, "lastErrorKind");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
           final PlaylistBootstrapEntity _result;
           if (_cursor.moveToFirst()) {
             final long _tmpProviderId;
@@ -882,38 +886,38 @@ public final class BootstrapDao_Impl implements BootstrapDao {
   }
 
   @Override
-  public Object pendingVisible(final c_2 $completion) {
+  public Object pendingVisible(final Continuation<? super List<PlaylistBootstrapEntity>> $completion) {
     // The inner join drops any bootstrap row whose providerId has no provider row, and any row
     // whose provider is inactive. A row must have both catalogReady and bootstrapWindowConsumed at
     // 0 to be listed. Rows with the oldest updatedAt come first.
     final String _sql = "SELECT b.* FROM playlist_bootstrap b INNER JOIN provider p ON p.id = b.providerId WHERE p.active = 1 AND b.catalogReady = 0 AND b.bootstrapWindowConsumed = 0 ORDER BY b.updatedAt ASC";
-    final androidx.room.RoomSQLiteQuery _statement = f0_2.a(0, _sql);
+    final androidx.room.RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // A fresh signal is created here because this query has no argument to bind.
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return androidx.room.g_2.b(__db, _cancellationSignal, new Callable<List<PlaylistBootstrapEntity>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<PlaylistBootstrapEntity>>() {
       @Override
       public List<PlaylistBootstrapEntity> call() throws Exception {
-        final Cursor _cursor = AppHelpersKt.queryCursor(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfProviderId = Dimensions.columnIndexOf(_cursor, "providerId");
-          final int _cursorIndexOfBootstrapStarted = Dimensions.columnIndexOf(_cursor, "bootstrapStarted");
-          final int _cursorIndexOfBootstrapComplete = Dimensions.columnIndexOf(_cursor, "bootstrapComplete");
-          final int _cursorIndexOfCatalogReady = Dimensions.columnIndexOf(_cursor, "catalogReady");
-          final int _cursorIndexOfCatalogReadyAt = Dimensions.columnIndexOf(_cursor, "catalogReadyAt");
-          final int _cursorIndexOfBootstrapWindowConsumed = Dimensions.columnIndexOf(_cursor, "bootstrapWindowConsumed");
-          final int _cursorIndexOfBootstrapStartedAt = Dimensions.columnIndexOf(_cursor, "bootstrapStartedAt");
-          final int _cursorIndexOfBootstrapCompletedAt = Dimensions.columnIndexOf(_cursor, "bootstrapCompletedAt");
-          final int _cursorIndexOfBudgetStartedAt = Dimensions.columnIndexOf(_cursor, "budgetStartedAt");
-          final int _cursorIndexOfIndexVersion = Dimensions.columnIndexOf(_cursor, "indexVersion");
-          final int _cursorIndexOfIndexedItemCount = Dimensions.columnIndexOf(_cursor, "indexedItemCount");
-          final int _cursorIndexOfTotalItemCount = Dimensions.columnIndexOf(_cursor, "totalItemCount");
-          final int _cursorIndexOfPendingMetadataCount = Dimensions.columnIndexOf(_cursor, "pendingMetadataCount");
-          final int _cursorIndexOfLastSuccessfulSync = Dimensions.columnIndexOf(_cursor, "lastSuccessfulSync");
-          final int _cursorIndexOfLastContentFingerprint = Dimensions.columnIndexOf(_cursor, "lastContentFingerprint");
-          final int _cursorIndexOfLastCategoryFingerprint = Dimensions.columnIndexOf(_cursor, "lastCategoryFingerprint");
-          final int _cursorIndexOfLastProgressAt = Dimensions.columnIndexOf(_cursor, "lastProgressAt");
-          final int _cursorIndexOfLastErrorKind = Dimensions.columnIndexOf(_cursor, "lastErrorKind");
-          final int _cursorIndexOfUpdatedAt = Dimensions.columnIndexOf(_cursor, "updatedAt");
+          final int _cursorIndexOfProviderId = CursorUtil.getColumnIndexOrThrow(_cursor, "providerId");
+          final int _cursorIndexOfBootstrapStarted = CursorUtil.getColumnIndexOrThrow(_cursor, "bootstrapStarted");
+          final int _cursorIndexOfBootstrapComplete = CursorUtil.getColumnIndexOrThrow(_cursor, "bootstrapComplete");
+          final int _cursorIndexOfCatalogReady = CursorUtil.getColumnIndexOrThrow(_cursor, "catalogReady");
+          final int _cursorIndexOfCatalogReadyAt = CursorUtil.getColumnIndexOrThrow(_cursor, "catalogReadyAt");
+          final int _cursorIndexOfBootstrapWindowConsumed = CursorUtil.getColumnIndexOrThrow(_cursor, "bootstrapWindowConsumed");
+          final int _cursorIndexOfBootstrapStartedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "bootstrapStartedAt");
+          final int _cursorIndexOfBootstrapCompletedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "bootstrapCompletedAt");
+          final int _cursorIndexOfBudgetStartedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "budgetStartedAt");
+          final int _cursorIndexOfIndexVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "indexVersion");
+          final int _cursorIndexOfIndexedItemCount = CursorUtil.getColumnIndexOrThrow(_cursor, "indexedItemCount");
+          final int _cursorIndexOfTotalItemCount = CursorUtil.getColumnIndexOrThrow(_cursor, "totalItemCount");
+          final int _cursorIndexOfPendingMetadataCount = CursorUtil.getColumnIndexOrThrow(_cursor, "pendingMetadataCount");
+          final int _cursorIndexOfLastSuccessfulSync = CursorUtil.getColumnIndexOrThrow(_cursor, "lastSuccessfulSync");
+          final int _cursorIndexOfLastContentFingerprint = CursorUtil.getColumnIndexOrThrow(_cursor, "lastContentFingerprint");
+          final int _cursorIndexOfLastCategoryFingerprint = CursorUtil.getColumnIndexOrThrow(_cursor, "lastCategoryFingerprint");
+          final int _cursorIndexOfLastProgressAt = CursorUtil.getColumnIndexOrThrow(_cursor, "lastProgressAt");
+          final int _cursorIndexOfLastErrorKind = CursorUtil.getColumnIndexOrThrow(_cursor, "lastErrorKind");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
           // The list is sized to the row count in advance. It is empty, never null, when no rows
           // match.
           final List<PlaylistBootstrapEntity> _result = new ArrayList<PlaylistBootstrapEntity>(_cursor.getCount());

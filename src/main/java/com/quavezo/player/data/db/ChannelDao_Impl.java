@@ -1,5 +1,18 @@
 package com.quavezo.player.data.db;
 
+
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
@@ -7,25 +20,15 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
-import androidx.room.f0_2;
 
-import app.actions.TextBuilder;
 
-import coroutines.Continuation;
 
-import flow.Flow;
 
-import app.home.ui.Unit;
 
-import logging.LogFormat;
 
-import sqlite.SqlStatement;
 
-import ia.UiSupport;
 
-import app.ui.AppHelpersKt;
 
-import app.work.Dimensions;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -83,7 +86,7 @@ public final class ChannelDao_Impl implements ChannelDao {
       }
 
       @Override
-      public void bind(final SqlStatement statement,
+      public void bind(final SupportSQLiteStatement statement,
           final ChannelEntity entity) {
         // Bind positions follow the column list in createQuery one for one; adding a column means
         // shifting every later index.
@@ -129,7 +132,7 @@ public final class ChannelDao_Impl implements ChannelDao {
       }
 
       @Override
-      public void bind(final SqlStatement statement,
+      public void bind(final SupportSQLiteStatement statement,
           final ChannelCategoryEntity entity) {
         statement.bindLong(1, entity.getProviderId());
         statement.bindString(2, entity.getRemoteId());
@@ -244,14 +247,14 @@ public final class ChannelDao_Impl implements ChannelDao {
   @Override
   public Object upsertCategoryLinks(final List<ChannelCategoryEntity> items,
       final Continuation<? super Unit> $completion) {
-    return androidx.room.g_2.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __insertionAdapterOfChannelCategoryEntity.insert(items);
           __db.setTransactionSuccessful();
-          return Unit.UNIT;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -266,14 +269,14 @@ public final class ChannelDao_Impl implements ChannelDao {
   @Override
   public Object upsertAll(final List<ChannelEntity> items,
       final Continuation<? super Unit> $completion) {
-    return androidx.room.g_2.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __insertionAdapterOfChannelEntity.insert(items);
           __db.setTransactionSuccessful();
-          return Unit.UNIT;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -283,12 +286,12 @@ public final class ChannelDao_Impl implements ChannelDao {
 
   @Override
   public Object deleteForProvider(final long pid, final Continuation<? super Unit> $completion) {
-    return androidx.room.g_2.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // Arguments are bound before the transaction opens. The release in the outer finally runs
         // whether the delete commits or rolls back.
-        final SqlStatement _stmt = __preparedStmtOfDeleteForProvider.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteForProvider.acquire();
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, pid);
         try {
@@ -296,7 +299,7 @@ public final class ChannelDao_Impl implements ChannelDao {
           try {
             _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return Unit.UNIT;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -313,10 +316,10 @@ public final class ChannelDao_Impl implements ChannelDao {
   @Override
   public Object deleteExclusiveForCategory(final long pid, final String cat,
       final Continuation<? super Unit> $completion) {
-    return androidx.room.g_2.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        final SqlStatement _stmt = __preparedStmtOfDeleteExclusiveForCategory.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteExclusiveForCategory.acquire();
         int _argIndex = 1;
         // cat is bound twice: index 2 is the categoryId match on channel, and index 3 is the '<>'
         // test inside the link check.
@@ -330,7 +333,7 @@ public final class ChannelDao_Impl implements ChannelDao {
           try {
             _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return Unit.UNIT;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -344,22 +347,30 @@ public final class ChannelDao_Impl implements ChannelDao {
   @Override
   public Object deleteOrphanRemoteIds(final long pid, final List<String> remoteIds,
       final Continuation<? super Unit> $completion) {
-    return androidx.room.g_2.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // Built on every call because the IN list grows with remoteIds, so this statement is
         // compiled fresh rather than shared. A listed remoteId is deleted only if no
         // channel_category row links it to any category.
-        final StringBuilder _stringBuilder = LogFormat.newBuilder("\n        DELETE FROM channel\n        WHERE providerId = ?\n          AND remoteId IN (");
-        android.support.v4.media.session.a_2.X(remoteIds.size(), _stringBuilder);
+        final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+        _stringBuilder.append("\n        DELETE FROM channel\n        WHERE providerId = ?\n          AND remoteId IN (");
+        StringUtil.appendPlaceholders(_stringBuilder, remoteIds.size());
         _stringBuilder.append(")");
         _stringBuilder.append("\n");
         _stringBuilder.append("          AND NOT EXISTS (");
-        TextBuilder.appendParts(_stringBuilder, "\n", "              SELECT 1 FROM channel_category cc", "\n",
-            "              WHERE cc.providerId = channel.providerId");
-        TextBuilder.appendParts(_stringBuilder, "\n", "                AND cc.remoteId = channel.remoteId", "\n", "          )");
-        final String _sql = TextBuilder.appendAndBuild(_stringBuilder, "\n", "    ");
-        final SqlStatement _stmt = __db.compileStatement(_sql);
+        _stringBuilder.append("\n");
+        _stringBuilder.append("              SELECT 1 FROM channel_category cc");
+        _stringBuilder.append("\n");
+        _stringBuilder.append("              WHERE cc.providerId = channel.providerId");
+        _stringBuilder.append("\n");
+        _stringBuilder.append("                AND cc.remoteId = channel.remoteId");
+        _stringBuilder.append("\n");
+        _stringBuilder.append("          )");
+        _stringBuilder.append("\n");
+        _stringBuilder.append("    ");
+        final String _sql = _stringBuilder.toString();
+        final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
         // pid takes index 1, so the ids start at index 2 and bind in list order.
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, pid);
@@ -372,7 +383,7 @@ public final class ChannelDao_Impl implements ChannelDao {
         try {
           _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
-          return Unit.UNIT;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -387,7 +398,7 @@ public final class ChannelDao_Impl implements ChannelDao {
   @Override
   public Object deleteForCategory(final long providerId, final String categoryId,
       final Continuation<? super Unit> $completion) {
-    return UiSupport.runInTransaction(__db, (continuation) ->
+    return RoomDatabaseKt.withTransaction(__db, (continuation) ->
         ChannelDao.DefaultImpls.deleteForCategory(ChannelDao_Impl.this, providerId, categoryId, continuation),
         $completion);
   }
@@ -400,7 +411,7 @@ public final class ChannelDao_Impl implements ChannelDao {
   public Object mergeCategorySnapshot(final long providerId, final String categoryId,
       final List<ChannelEntity> channels, final List<ChannelCategoryEntity> links,
       final List<String> remoteIds, final Continuation<? super Unit> $completion) {
-    return UiSupport.runInTransaction(__db, (continuation) ->
+    return RoomDatabaseKt.withTransaction(__db, (continuation) ->
         ChannelDao.DefaultImpls.mergeCategorySnapshot(ChannelDao_Impl.this, providerId, categoryId, channels, links, remoteIds, continuation),
         $completion);
   }
@@ -408,10 +419,10 @@ public final class ChannelDao_Impl implements ChannelDao {
   @Override
   public Object removeOrphanedCategoryLinks(final long pid,
       final Continuation<? super Unit> $completion) {
-    return androidx.room.g_2.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        final SqlStatement _stmt = __preparedStmtOfRemoveOrphanedCategoryLinks.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfRemoveOrphanedCategoryLinks.acquire();
         int _argIndex = 1;
         // pid is bound twice: once for the link filter and once for the channel lookup inside NOT
         // EXISTS.
@@ -423,7 +434,7 @@ public final class ChannelDao_Impl implements ChannelDao {
           try {
             _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return Unit.UNIT;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -437,10 +448,10 @@ public final class ChannelDao_Impl implements ChannelDao {
   @Override
   public Object deleteScopedCategoryLinksForCategory(final long pid, final String cat,
       final Continuation<? super Unit> $completion) {
-    return androidx.room.g_2.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        final SqlStatement _stmt = __preparedStmtOfDeleteScopedCategoryLinksForCategory.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteScopedCategoryLinksForCategory.acquire();
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, pid);
         _argIndex = 2;
@@ -450,7 +461,7 @@ public final class ChannelDao_Impl implements ChannelDao {
           try {
             _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return Unit.UNIT;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -464,10 +475,10 @@ public final class ChannelDao_Impl implements ChannelDao {
   @Override
   public Object deleteCategoryLinksForCategory(final long pid, final String cat,
       final Continuation<? super Unit> $completion) {
-    return androidx.room.g_2.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        final SqlStatement _stmt = __preparedStmtOfDeleteCategoryLinksForCategory.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteCategoryLinksForCategory.acquire();
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, pid);
         _argIndex = 2;
@@ -477,7 +488,7 @@ public final class ChannelDao_Impl implements ChannelDao {
           try {
             _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return Unit.UNIT;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -491,10 +502,10 @@ public final class ChannelDao_Impl implements ChannelDao {
   @Override
   public Object deleteCategoryLinksForProvider(final long pid,
       final Continuation<? super Unit> $completion) {
-    return androidx.room.g_2.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        final SqlStatement _stmt = __preparedStmtOfDeleteCategoryLinksForProvider.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteCategoryLinksForProvider.acquire();
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, pid);
         try {
@@ -502,7 +513,7 @@ public final class ChannelDao_Impl implements ChannelDao {
           try {
             _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return Unit.UNIT;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -516,10 +527,10 @@ public final class ChannelDao_Impl implements ChannelDao {
   @Override
   public Object setPosition(final long id, final int pos,
       final Continuation<? super Unit> $completion) {
-    return androidx.room.g_2.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        final SqlStatement _stmt = __preparedStmtOfSetPosition.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfSetPosition.acquire();
         int _argIndex = 1;
         // pos binds first because SET comes before WHERE in the SQL.
         _stmt.bindLong(_argIndex, pos);
@@ -530,7 +541,7 @@ public final class ChannelDao_Impl implements ChannelDao {
           try {
             _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return Unit.UNIT;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -543,10 +554,10 @@ public final class ChannelDao_Impl implements ChannelDao {
 
   @Override
   public Object resetPositions(final long pid, final Continuation<? super Unit> $completion) {
-    return androidx.room.g_2.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        final SqlStatement _stmt = __preparedStmtOfResetPositions.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfResetPositions.acquire();
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, pid);
         try {
@@ -554,7 +565,7 @@ public final class ChannelDao_Impl implements ChannelDao {
           try {
             _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return Unit.UNIT;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -568,10 +579,10 @@ public final class ChannelDao_Impl implements ChannelDao {
   @Override
   public Object removeOtherStreamOrigins(final long pid, final String prefix,
       final Continuation<? super Unit> $completion) {
-    return androidx.room.g_2.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        final SqlStatement _stmt = __preparedStmtOfRemoveOtherStreamOrigins.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfRemoveOtherStreamOrigins.acquire();
         int _argIndex = 1;
         // Index 1 is pid; indexes 2 to 5 are the four prefix uses in the NOT clause, all with the
         // same value.
@@ -589,7 +600,7 @@ public final class ChannelDao_Impl implements ChannelDao {
           try {
             _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return Unit.UNIT;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -603,10 +614,10 @@ public final class ChannelDao_Impl implements ChannelDao {
   @Override
   public Object moveStreamOrigin(final long pid, final String oldPrefix, final String newPrefix,
       final Continuation<? super Unit> $completion) {
-    return androidx.room.g_2.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        final SqlStatement _stmt = __preparedStmtOfMoveStreamOrigin.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfMoveStreamOrigin.acquire();
         int _argIndex = 1;
         // Index 1 is newPrefix in SET and index 2 is oldPrefix inside substr. Index 3 is pid, and
         // 4 to 7 are the four oldPrefix uses in WHERE. Any change to the order of '?' in the SQL
@@ -629,7 +640,7 @@ public final class ChannelDao_Impl implements ChannelDao {
           try {
             _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return Unit.UNIT;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -643,27 +654,28 @@ public final class ChannelDao_Impl implements ChannelDao {
   @Override
   public Object byId(final long id, final Continuation<? super ChannelEntity> $completion) {
     final String _sql = "SELECT * FROM channel WHERE id = ?";
-    final RoomSQLiteQuery _statement = f0_2.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    final android.os.CancellationSignal _cancellationSignal = TextBuilder.bindLong(_statement, _argIndex, id);
-    return androidx.room.g_2.b(__db, _cancellationSignal, new Callable<ChannelEntity>() {
+    _statement.bindLong(_argIndex, id);
+    final CancellationSignal _cancellationSignal = new CancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<ChannelEntity>() {
       @Override
       public ChannelEntity call() throws Exception {
-        final Cursor _cursor = AppHelpersKt.queryCursor(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Columns are looked up by name, so the column order of SELECT * does not matter here.
-          final int _cursorIndexOfId = Dimensions.columnIndexOf(_cursor, "id");
-          final int _cursorIndexOfProviderId = Dimensions.columnIndexOf(_cursor, "providerId");
-          final int _cursorIndexOfRemoteId = Dimensions.columnIndexOf(_cursor, "remoteId");
-          final int _cursorIndexOfName = Dimensions.columnIndexOf(_cursor, "name");
-          final int _cursorIndexOfLogo = Dimensions.columnIndexOf(_cursor, "logo");
-          final int _cursorIndexOfCategoryId = Dimensions.columnIndexOf(_cursor, "categoryId");
-          final int _cursorIndexOfStreamUrl = Dimensions.columnIndexOf(_cursor, "streamUrl");
-          final int _cursorIndexOfAddedAt = Dimensions.columnIndexOf(_cursor, "addedAt");
-          final int _cursorIndexOfEpgChannelId = Dimensions.columnIndexOf(_cursor, "epgChannelId");
-          final int _cursorIndexOfCatchupSource = Dimensions.columnIndexOf(_cursor, "catchupSource");
-          final int _cursorIndexOfCatchupDays = Dimensions.columnIndexOf(_cursor, "catchupDays");
-          final int _cursorIndexOfUserPosition = Dimensions.columnIndexOf(_cursor, "userPosition");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfProviderId = CursorUtil.getColumnIndexOrThrow(_cursor, "providerId");
+          final int _cursorIndexOfRemoteId = CursorUtil.getColumnIndexOrThrow(_cursor, "remoteId");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "logo");
+          final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+          final int _cursorIndexOfStreamUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "streamUrl");
+          final int _cursorIndexOfAddedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "addedAt");
+          final int _cursorIndexOfEpgChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "epgChannelId");
+          final int _cursorIndexOfCatchupSource = CursorUtil.getColumnIndexOrThrow(_cursor, "catchupSource");
+          final int _cursorIndexOfCatchupDays = CursorUtil.getColumnIndexOrThrow(_cursor, "catchupDays");
+          final int _cursorIndexOfUserPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "userPosition");
           final ChannelEntity _result;
           // Null when no row has this id.
           if (_cursor.moveToFirst()) {
@@ -731,28 +743,29 @@ public final class ChannelDao_Impl implements ChannelDao {
       final Continuation<? super ChannelEntity> $completion) {
     // If several rows share providerId and remoteId, LIMIT 1 returns an unspecified one of them.
     final String _sql = "SELECT * FROM channel WHERE providerId = ? AND remoteId = ? LIMIT 1";
-    final RoomSQLiteQuery _statement = f0_2.a(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, providerId);
     _argIndex = 2;
-    final android.os.CancellationSignal _cancellationSignal = TextBuilder.bindString(_statement, _argIndex, remoteId);
-    return androidx.room.g_2.b(__db, _cancellationSignal, new Callable<ChannelEntity>() {
+    _statement.bindString(_argIndex, remoteId);
+    final CancellationSignal _cancellationSignal = new CancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<ChannelEntity>() {
       @Override
       public ChannelEntity call() throws Exception {
-        final Cursor _cursor = AppHelpersKt.queryCursor(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = Dimensions.columnIndexOf(_cursor, "id");
-          final int _cursorIndexOfProviderId = Dimensions.columnIndexOf(_cursor, "providerId");
-          final int _cursorIndexOfRemoteId = Dimensions.columnIndexOf(_cursor, "remoteId");
-          final int _cursorIndexOfName = Dimensions.columnIndexOf(_cursor, "name");
-          final int _cursorIndexOfLogo = Dimensions.columnIndexOf(_cursor, "logo");
-          final int _cursorIndexOfCategoryId = Dimensions.columnIndexOf(_cursor, "categoryId");
-          final int _cursorIndexOfStreamUrl = Dimensions.columnIndexOf(_cursor, "streamUrl");
-          final int _cursorIndexOfAddedAt = Dimensions.columnIndexOf(_cursor, "addedAt");
-          final int _cursorIndexOfEpgChannelId = Dimensions.columnIndexOf(_cursor, "epgChannelId");
-          final int _cursorIndexOfCatchupSource = Dimensions.columnIndexOf(_cursor, "catchupSource");
-          final int _cursorIndexOfCatchupDays = Dimensions.columnIndexOf(_cursor, "catchupDays");
-          final int _cursorIndexOfUserPosition = Dimensions.columnIndexOf(_cursor, "userPosition");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfProviderId = CursorUtil.getColumnIndexOrThrow(_cursor, "providerId");
+          final int _cursorIndexOfRemoteId = CursorUtil.getColumnIndexOrThrow(_cursor, "remoteId");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "logo");
+          final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+          final int _cursorIndexOfStreamUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "streamUrl");
+          final int _cursorIndexOfAddedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "addedAt");
+          final int _cursorIndexOfEpgChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "epgChannelId");
+          final int _cursorIndexOfCatchupSource = CursorUtil.getColumnIndexOrThrow(_cursor, "catchupSource");
+          final int _cursorIndexOfCatchupDays = CursorUtil.getColumnIndexOrThrow(_cursor, "catchupDays");
+          final int _cursorIndexOfUserPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "userPosition");
           final ChannelEntity _result;
           // Null when no row matches.
           if (_cursor.moveToFirst()) {
@@ -819,13 +832,14 @@ public final class ChannelDao_Impl implements ChannelDao {
     // Rows come back in the database's order, not the order of remoteIds, and ids with no row are
     // simply absent. Each id is one bound parameter on top of providerId. SQLite caps parameters
     // per statement (999 on older builds), so a very long list must be split by the caller.
-    final StringBuilder _stringBuilder = LogFormat.newBuilder("SELECT * FROM channel WHERE providerId = ? AND remoteId IN (");
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+    _stringBuilder.append("SELECT * FROM channel WHERE providerId = ? AND remoteId IN (");
     final int _inputSize = remoteIds.size();
-    android.support.v4.media.session.a_2.X(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // 1 + _inputSize counts the providerId slot plus one slot per id.
-    final RoomSQLiteQuery _statement = f0_2.a(1 + _inputSize, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1 + _inputSize);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, providerId);
     _argIndex = 2;
@@ -834,23 +848,23 @@ public final class ChannelDao_Impl implements ChannelDao {
       _argIndex++;
     }
     final android.os.CancellationSignal _cancellationSignal = new android.os.CancellationSignal();
-    return androidx.room.g_2.b(__db, _cancellationSignal, new Callable<List<ChannelEntity>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<ChannelEntity>>() {
       @Override
       public List<ChannelEntity> call() throws Exception {
-        final Cursor _cursor = AppHelpersKt.queryCursor(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = Dimensions.columnIndexOf(_cursor, "id");
-          final int _cursorIndexOfProviderId = Dimensions.columnIndexOf(_cursor, "providerId");
-          final int _cursorIndexOfRemoteId = Dimensions.columnIndexOf(_cursor, "remoteId");
-          final int _cursorIndexOfName = Dimensions.columnIndexOf(_cursor, "name");
-          final int _cursorIndexOfLogo = Dimensions.columnIndexOf(_cursor, "logo");
-          final int _cursorIndexOfCategoryId = Dimensions.columnIndexOf(_cursor, "categoryId");
-          final int _cursorIndexOfStreamUrl = Dimensions.columnIndexOf(_cursor, "streamUrl");
-          final int _cursorIndexOfAddedAt = Dimensions.columnIndexOf(_cursor, "addedAt");
-          final int _cursorIndexOfEpgChannelId = Dimensions.columnIndexOf(_cursor, "epgChannelId");
-          final int _cursorIndexOfCatchupSource = Dimensions.columnIndexOf(_cursor, "catchupSource");
-          final int _cursorIndexOfCatchupDays = Dimensions.columnIndexOf(_cursor, "catchupDays");
-          final int _cursorIndexOfUserPosition = Dimensions.columnIndexOf(_cursor, "userPosition");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfProviderId = CursorUtil.getColumnIndexOrThrow(_cursor, "providerId");
+          final int _cursorIndexOfRemoteId = CursorUtil.getColumnIndexOrThrow(_cursor, "remoteId");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "logo");
+          final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+          final int _cursorIndexOfStreamUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "streamUrl");
+          final int _cursorIndexOfAddedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "addedAt");
+          final int _cursorIndexOfEpgChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "epgChannelId");
+          final int _cursorIndexOfCatchupSource = CursorUtil.getColumnIndexOrThrow(_cursor, "catchupSource");
+          final int _cursorIndexOfCatchupDays = CursorUtil.getColumnIndexOrThrow(_cursor, "catchupDays");
+          final int _cursorIndexOfUserPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "userPosition");
           final List<ChannelEntity> _result = new ArrayList<ChannelEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final ChannelEntity _item_1;
@@ -924,7 +938,7 @@ public final class ChannelDao_Impl implements ChannelDao {
     // ahead and ascends, with ties broken by id. For example, ids 5, 6 and 7 at positions 2, 0 and
     // 1 come out as 7, 5, 6.
     final String _sql = "\n        SELECT c.* FROM channel c\n        WHERE c.id IN (\n    SELECT linked.id\n    FROM channel_category membership INDEXED BY index_channel_category_providerId_categoryId\n    CROSS JOIN channel linked\n    WHERE membership.providerId = ? AND membership.categoryId = ?\n      AND linked.providerId = membership.providerId AND linked.remoteId = membership.remoteId\n    UNION ALL\n    SELECT legacy.id\n    FROM channel legacy\n    WHERE legacy.providerId = ? AND legacy.categoryId = ?\n      AND NOT EXISTS (\n          SELECT 1 FROM channel_category membership\n          WHERE membership.providerId = legacy.providerId AND membership.remoteId = legacy.remoteId\n      )\n)\n        ORDER BY CASE WHEN c.userPosition = 0 THEN 1 ELSE 0 END,\n                 c.userPosition,\n                 c.id ASC\n    ";
-    final RoomSQLiteQuery _statement = f0_2.a(4, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
     // Arguments 1 and 2 feed the linked branch and 3 and 4 the legacy branch; both pairs must
     // carry the same provider and category.
     int _argIndex = 1;
@@ -938,24 +952,24 @@ public final class ChannelDao_Impl implements ChannelDao {
     // channel_category is listed next to channel because membership depends on link rows as well
     // as channel rows. A query here that read a further table would need that table in this list
     // too.
-    return androidx.room.g_2.a(__db, new String[]{"channel",
+    return CoroutinesRoom.createFlow(__db, false, new String[]{"channel",
         "channel_category"}, new Callable<List<ChannelEntity>>() {
       @Override
       public List<ChannelEntity> call() throws Exception {
-        final Cursor _cursor = AppHelpersKt.queryCursor(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = Dimensions.columnIndexOf(_cursor, "id");
-          final int _cursorIndexOfProviderId = Dimensions.columnIndexOf(_cursor, "providerId");
-          final int _cursorIndexOfRemoteId = Dimensions.columnIndexOf(_cursor, "remoteId");
-          final int _cursorIndexOfName = Dimensions.columnIndexOf(_cursor, "name");
-          final int _cursorIndexOfLogo = Dimensions.columnIndexOf(_cursor, "logo");
-          final int _cursorIndexOfCategoryId = Dimensions.columnIndexOf(_cursor, "categoryId");
-          final int _cursorIndexOfStreamUrl = Dimensions.columnIndexOf(_cursor, "streamUrl");
-          final int _cursorIndexOfAddedAt = Dimensions.columnIndexOf(_cursor, "addedAt");
-          final int _cursorIndexOfEpgChannelId = Dimensions.columnIndexOf(_cursor, "epgChannelId");
-          final int _cursorIndexOfCatchupSource = Dimensions.columnIndexOf(_cursor, "catchupSource");
-          final int _cursorIndexOfCatchupDays = Dimensions.columnIndexOf(_cursor, "catchupDays");
-          final int _cursorIndexOfUserPosition = Dimensions.columnIndexOf(_cursor, "userPosition");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfProviderId = CursorUtil.getColumnIndexOrThrow(_cursor, "providerId");
+          final int _cursorIndexOfRemoteId = CursorUtil.getColumnIndexOrThrow(_cursor, "remoteId");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "logo");
+          final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+          final int _cursorIndexOfStreamUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "streamUrl");
+          final int _cursorIndexOfAddedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "addedAt");
+          final int _cursorIndexOfEpgChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "epgChannelId");
+          final int _cursorIndexOfCatchupSource = CursorUtil.getColumnIndexOrThrow(_cursor, "catchupSource");
+          final int _cursorIndexOfCatchupDays = CursorUtil.getColumnIndexOrThrow(_cursor, "catchupDays");
+          final int _cursorIndexOfUserPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "userPosition");
           final List<ChannelEntity> _result = new ArrayList<ChannelEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final ChannelEntity _item;
@@ -1029,7 +1043,7 @@ public final class ChannelDao_Impl implements ChannelDao {
     // channel row adds nothing; countsByCategory counts link rows instead and can differ until
     // orphans are removed.
     final String _sql = "\n        SELECT COUNT(*) FROM channel c\n        WHERE c.id IN (\n    SELECT linked.id\n    FROM channel_category membership INDEXED BY index_channel_category_providerId_categoryId\n    CROSS JOIN channel linked\n    WHERE membership.providerId = ? AND membership.categoryId = ?\n      AND linked.providerId = membership.providerId AND linked.remoteId = membership.remoteId\n    UNION ALL\n    SELECT legacy.id\n    FROM channel legacy\n    WHERE legacy.providerId = ? AND legacy.categoryId = ?\n      AND NOT EXISTS (\n          SELECT 1 FROM channel_category membership\n          WHERE membership.providerId = legacy.providerId AND membership.remoteId = legacy.remoteId\n      )\n)\n    ";
-    final RoomSQLiteQuery _statement = f0_2.a(4, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, providerId);
     _argIndex = 2;
@@ -1037,11 +1051,12 @@ public final class ChannelDao_Impl implements ChannelDao {
     _argIndex = 3;
     _statement.bindLong(_argIndex, providerId);
     _argIndex = 4;
-    final android.os.CancellationSignal _cancellationSignal = TextBuilder.bindString(_statement, _argIndex, categoryId);
-    return androidx.room.g_2.b(__db, _cancellationSignal, new Callable<Integer>() {
+    _statement.bindString(_argIndex, categoryId);
+    final CancellationSignal _cancellationSignal = new CancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final Cursor _cursor = AppHelpersKt.queryCursor(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Integer _result;
           if (_cursor.moveToFirst()) {
@@ -1066,7 +1081,7 @@ public final class ChannelDao_Impl implements ChannelDao {
     // Same membership rule as observeForCategory. There is no ORDER BY, so the order of the
     // returned ids is unspecified.
     final String _sql = "\n        SELECT c.remoteId FROM channel c\n        WHERE c.id IN (\n    SELECT linked.id\n    FROM channel_category membership INDEXED BY index_channel_category_providerId_categoryId\n    CROSS JOIN channel linked\n    WHERE membership.providerId = ? AND membership.categoryId = ?\n      AND linked.providerId = membership.providerId AND linked.remoteId = membership.remoteId\n    UNION ALL\n    SELECT legacy.id\n    FROM channel legacy\n    WHERE legacy.providerId = ? AND legacy.categoryId = ?\n      AND NOT EXISTS (\n          SELECT 1 FROM channel_category membership\n          WHERE membership.providerId = legacy.providerId AND membership.remoteId = legacy.remoteId\n      )\n)\n    ";
-    final RoomSQLiteQuery _statement = f0_2.a(4, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, providerId);
     _argIndex = 2;
@@ -1074,11 +1089,12 @@ public final class ChannelDao_Impl implements ChannelDao {
     _argIndex = 3;
     _statement.bindLong(_argIndex, providerId);
     _argIndex = 4;
-    final android.os.CancellationSignal _cancellationSignal = TextBuilder.bindString(_statement, _argIndex, categoryId);
-    return androidx.room.g_2.b(__db, _cancellationSignal, new Callable<List<String>>() {
+    _statement.bindString(_argIndex, categoryId);
+    final CancellationSignal _cancellationSignal = new CancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<String>>() {
       @Override
       public List<String> call() throws Exception {
-        final Cursor _cursor = AppHelpersKt.queryCursor(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final List<String> _result = new ArrayList<String>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -1105,16 +1121,17 @@ public final class ChannelDao_Impl implements ChannelDao {
     // remoteId. For example, links (r1, A), (r2, A) and (r2, B) plus an unlinked legacy channel r3
     // in A give A = 3 and B = 1. A category with no members gets no row rather than a zero.
     final String _sql = "\n        SELECT categoryId, COUNT(*) AS rowCount\n        FROM (\n            SELECT cc.categoryId AS categoryId, cc.remoteId AS remoteId\n            FROM channel_category cc\n            WHERE cc.providerId = ?\n            UNION ALL\n            SELECT c.categoryId AS categoryId, c.remoteId AS remoteId\n            FROM channel c\n            WHERE c.providerId = ?\n              AND c.categoryId IS NOT NULL\n              AND NOT EXISTS (\n                  SELECT 1 FROM channel_category any_cc\n                  WHERE any_cc.providerId = c.providerId\n                    AND any_cc.remoteId = c.remoteId\n              )\n        )\n        WHERE categoryId IS NOT NULL\n        GROUP BY categoryId\n    ";
-    final RoomSQLiteQuery _statement = f0_2.a(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, providerId);
     _argIndex = 2;
     // providerId is bound twice, once for each branch of the union.
-    final android.os.CancellationSignal _cancellationSignal = TextBuilder.bindLong(_statement, _argIndex, providerId);
-    return androidx.room.g_2.b(__db, _cancellationSignal, new Callable<List<CategoryRowCount>>() {
+    _statement.bindLong(_argIndex, providerId);
+    final CancellationSignal _cancellationSignal = new CancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<CategoryRowCount>>() {
       @Override
       public List<CategoryRowCount> call() throws Exception {
-        final Cursor _cursor = AppHelpersKt.queryCursor(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final List<CategoryRowCount> _result = new ArrayList<CategoryRowCount>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -1145,7 +1162,7 @@ public final class ChannelDao_Impl implements ChannelDao {
     // Same membership and order as observeForCategory, cut to the first limit rows. In SQLite a
     // negative LIMIT means no limit.
     final String _sql = "\n        SELECT c.* FROM channel c\n        WHERE c.id IN (\n    SELECT linked.id\n    FROM channel_category membership INDEXED BY index_channel_category_providerId_categoryId\n    CROSS JOIN channel linked\n    WHERE membership.providerId = ? AND membership.categoryId = ?\n      AND linked.providerId = membership.providerId AND linked.remoteId = membership.remoteId\n    UNION ALL\n    SELECT legacy.id\n    FROM channel legacy\n    WHERE legacy.providerId = ? AND legacy.categoryId = ?\n      AND NOT EXISTS (\n          SELECT 1 FROM channel_category membership\n          WHERE membership.providerId = legacy.providerId AND membership.remoteId = legacy.remoteId\n      )\n)\n        ORDER BY CASE WHEN c.userPosition = 0 THEN 1 ELSE 0 END,\n                 c.userPosition,\n                 c.id ASC\n        LIMIT ?\n    ";
-    final RoomSQLiteQuery _statement = f0_2.a(5, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 5);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, providerId);
     _argIndex = 2;
@@ -1156,24 +1173,24 @@ public final class ChannelDao_Impl implements ChannelDao {
     _statement.bindString(_argIndex, categoryId);
     _argIndex = 5;
     _statement.bindLong(_argIndex, limit);
-    return androidx.room.g_2.a(__db, new String[]{"channel",
+    return CoroutinesRoom.createFlow(__db, false, new String[]{"channel",
         "channel_category"}, new Callable<List<ChannelEntity>>() {
       @Override
       public List<ChannelEntity> call() throws Exception {
-        final Cursor _cursor = AppHelpersKt.queryCursor(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = Dimensions.columnIndexOf(_cursor, "id");
-          final int _cursorIndexOfProviderId = Dimensions.columnIndexOf(_cursor, "providerId");
-          final int _cursorIndexOfRemoteId = Dimensions.columnIndexOf(_cursor, "remoteId");
-          final int _cursorIndexOfName = Dimensions.columnIndexOf(_cursor, "name");
-          final int _cursorIndexOfLogo = Dimensions.columnIndexOf(_cursor, "logo");
-          final int _cursorIndexOfCategoryId = Dimensions.columnIndexOf(_cursor, "categoryId");
-          final int _cursorIndexOfStreamUrl = Dimensions.columnIndexOf(_cursor, "streamUrl");
-          final int _cursorIndexOfAddedAt = Dimensions.columnIndexOf(_cursor, "addedAt");
-          final int _cursorIndexOfEpgChannelId = Dimensions.columnIndexOf(_cursor, "epgChannelId");
-          final int _cursorIndexOfCatchupSource = Dimensions.columnIndexOf(_cursor, "catchupSource");
-          final int _cursorIndexOfCatchupDays = Dimensions.columnIndexOf(_cursor, "catchupDays");
-          final int _cursorIndexOfUserPosition = Dimensions.columnIndexOf(_cursor, "userPosition");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfProviderId = CursorUtil.getColumnIndexOrThrow(_cursor, "providerId");
+          final int _cursorIndexOfRemoteId = CursorUtil.getColumnIndexOrThrow(_cursor, "remoteId");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "logo");
+          final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+          final int _cursorIndexOfStreamUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "streamUrl");
+          final int _cursorIndexOfAddedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "addedAt");
+          final int _cursorIndexOfEpgChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "epgChannelId");
+          final int _cursorIndexOfCatchupSource = CursorUtil.getColumnIndexOrThrow(_cursor, "catchupSource");
+          final int _cursorIndexOfCatchupDays = CursorUtil.getColumnIndexOrThrow(_cursor, "catchupDays");
+          final int _cursorIndexOfUserPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "userPosition");
           final List<ChannelEntity> _result = new ArrayList<ChannelEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final ChannelEntity _item;
@@ -1242,26 +1259,26 @@ public final class ChannelDao_Impl implements ChannelDao {
     // Rows with userPosition 0 sort last and the rest ascend. Ties and all unplaced channels sort
     // by name with NOCASE, which folds ASCII letters only.
     final String _sql = "\n        SELECT * FROM channel WHERE providerId = ?\n        ORDER BY CASE WHEN userPosition = 0 THEN 1 ELSE 0 END,\n                 userPosition,\n                 name COLLATE NOCASE ASC\n    ";
-    final RoomSQLiteQuery _statement = f0_2.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, providerId);
-    return androidx.room.g_2.a(__db, new String[]{"channel"}, new Callable<List<ChannelEntity>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[]{"channel"}, new Callable<List<ChannelEntity>>() {
       @Override
       public List<ChannelEntity> call() throws Exception {
-        final Cursor _cursor = AppHelpersKt.queryCursor(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = Dimensions.columnIndexOf(_cursor, "id");
-          final int _cursorIndexOfProviderId = Dimensions.columnIndexOf(_cursor, "providerId");
-          final int _cursorIndexOfRemoteId = Dimensions.columnIndexOf(_cursor, "remoteId");
-          final int _cursorIndexOfName = Dimensions.columnIndexOf(_cursor, "name");
-          final int _cursorIndexOfLogo = Dimensions.columnIndexOf(_cursor, "logo");
-          final int _cursorIndexOfCategoryId = Dimensions.columnIndexOf(_cursor, "categoryId");
-          final int _cursorIndexOfStreamUrl = Dimensions.columnIndexOf(_cursor, "streamUrl");
-          final int _cursorIndexOfAddedAt = Dimensions.columnIndexOf(_cursor, "addedAt");
-          final int _cursorIndexOfEpgChannelId = Dimensions.columnIndexOf(_cursor, "epgChannelId");
-          final int _cursorIndexOfCatchupSource = Dimensions.columnIndexOf(_cursor, "catchupSource");
-          final int _cursorIndexOfCatchupDays = Dimensions.columnIndexOf(_cursor, "catchupDays");
-          final int _cursorIndexOfUserPosition = Dimensions.columnIndexOf(_cursor, "userPosition");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfProviderId = CursorUtil.getColumnIndexOrThrow(_cursor, "providerId");
+          final int _cursorIndexOfRemoteId = CursorUtil.getColumnIndexOrThrow(_cursor, "remoteId");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "logo");
+          final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+          final int _cursorIndexOfStreamUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "streamUrl");
+          final int _cursorIndexOfAddedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "addedAt");
+          final int _cursorIndexOfEpgChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "epgChannelId");
+          final int _cursorIndexOfCatchupSource = CursorUtil.getColumnIndexOrThrow(_cursor, "catchupSource");
+          final int _cursorIndexOfCatchupDays = CursorUtil.getColumnIndexOrThrow(_cursor, "catchupDays");
+          final int _cursorIndexOfUserPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "userPosition");
           final List<ChannelEntity> _result = new ArrayList<ChannelEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final ChannelEntity _item;
@@ -1328,13 +1345,14 @@ public final class ChannelDao_Impl implements ChannelDao {
   @Override
   public Object count(final long providerId, final Continuation<? super Integer> $completion) {
     final String _sql = "SELECT COUNT(*) FROM channel WHERE providerId = ?";
-    final RoomSQLiteQuery _statement = f0_2.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    final android.os.CancellationSignal _cancellationSignal = TextBuilder.bindLong(_statement, _argIndex, providerId);
-    return androidx.room.g_2.b(__db, _cancellationSignal, new Callable<Integer>() {
+    _statement.bindLong(_argIndex, providerId);
+    final CancellationSignal _cancellationSignal = new CancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final Cursor _cursor = AppHelpersKt.queryCursor(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Integer _result;
           if (_cursor.moveToFirst()) {
@@ -1358,28 +1376,28 @@ public final class ChannelDao_Impl implements ChannelDao {
     // A NULL addedAt counts as 0, so such rows appear only when sinceMs is 0 or below. Newest
     // first, with ties broken by id descending.
     final String _sql = "SELECT * FROM channel WHERE providerId = ? AND COALESCE(addedAt, 0) >= ? ORDER BY COALESCE(addedAt, 0) DESC, id DESC";
-    final RoomSQLiteQuery _statement = f0_2.a(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, providerId);
     _argIndex = 2;
     _statement.bindLong(_argIndex, sinceMs);
-    return androidx.room.g_2.a(__db, new String[]{"channel"}, new Callable<List<ChannelEntity>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[]{"channel"}, new Callable<List<ChannelEntity>>() {
       @Override
       public List<ChannelEntity> call() throws Exception {
-        final Cursor _cursor = AppHelpersKt.queryCursor(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = Dimensions.columnIndexOf(_cursor, "id");
-          final int _cursorIndexOfProviderId = Dimensions.columnIndexOf(_cursor, "providerId");
-          final int _cursorIndexOfRemoteId = Dimensions.columnIndexOf(_cursor, "remoteId");
-          final int _cursorIndexOfName = Dimensions.columnIndexOf(_cursor, "name");
-          final int _cursorIndexOfLogo = Dimensions.columnIndexOf(_cursor, "logo");
-          final int _cursorIndexOfCategoryId = Dimensions.columnIndexOf(_cursor, "categoryId");
-          final int _cursorIndexOfStreamUrl = Dimensions.columnIndexOf(_cursor, "streamUrl");
-          final int _cursorIndexOfAddedAt = Dimensions.columnIndexOf(_cursor, "addedAt");
-          final int _cursorIndexOfEpgChannelId = Dimensions.columnIndexOf(_cursor, "epgChannelId");
-          final int _cursorIndexOfCatchupSource = Dimensions.columnIndexOf(_cursor, "catchupSource");
-          final int _cursorIndexOfCatchupDays = Dimensions.columnIndexOf(_cursor, "catchupDays");
-          final int _cursorIndexOfUserPosition = Dimensions.columnIndexOf(_cursor, "userPosition");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfProviderId = CursorUtil.getColumnIndexOrThrow(_cursor, "providerId");
+          final int _cursorIndexOfRemoteId = CursorUtil.getColumnIndexOrThrow(_cursor, "remoteId");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "logo");
+          final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+          final int _cursorIndexOfStreamUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "streamUrl");
+          final int _cursorIndexOfAddedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "addedAt");
+          final int _cursorIndexOfEpgChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "epgChannelId");
+          final int _cursorIndexOfCatchupSource = CursorUtil.getColumnIndexOrThrow(_cursor, "catchupSource");
+          final int _cursorIndexOfCatchupDays = CursorUtil.getColumnIndexOrThrow(_cursor, "catchupDays");
+          final int _cursorIndexOfUserPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "userPosition");
           final List<ChannelEntity> _result = new ArrayList<ChannelEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final ChannelEntity _item;
@@ -1448,26 +1466,26 @@ public final class ChannelDao_Impl implements ChannelDao {
     // catchupDays > 0 leaves out zero and negative values. The name order uses NOCASE, as in
     // observeForProvider.
     final String _sql = "SELECT * FROM channel WHERE providerId = ? AND catchupDays > 0 ORDER BY name COLLATE NOCASE";
-    final RoomSQLiteQuery _statement = f0_2.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, providerId);
-    return androidx.room.g_2.a(__db, new String[]{"channel"}, new Callable<List<ChannelEntity>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[]{"channel"}, new Callable<List<ChannelEntity>>() {
       @Override
       public List<ChannelEntity> call() throws Exception {
-        final Cursor _cursor = AppHelpersKt.queryCursor(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = Dimensions.columnIndexOf(_cursor, "id");
-          final int _cursorIndexOfProviderId = Dimensions.columnIndexOf(_cursor, "providerId");
-          final int _cursorIndexOfRemoteId = Dimensions.columnIndexOf(_cursor, "remoteId");
-          final int _cursorIndexOfName = Dimensions.columnIndexOf(_cursor, "name");
-          final int _cursorIndexOfLogo = Dimensions.columnIndexOf(_cursor, "logo");
-          final int _cursorIndexOfCategoryId = Dimensions.columnIndexOf(_cursor, "categoryId");
-          final int _cursorIndexOfStreamUrl = Dimensions.columnIndexOf(_cursor, "streamUrl");
-          final int _cursorIndexOfAddedAt = Dimensions.columnIndexOf(_cursor, "addedAt");
-          final int _cursorIndexOfEpgChannelId = Dimensions.columnIndexOf(_cursor, "epgChannelId");
-          final int _cursorIndexOfCatchupSource = Dimensions.columnIndexOf(_cursor, "catchupSource");
-          final int _cursorIndexOfCatchupDays = Dimensions.columnIndexOf(_cursor, "catchupDays");
-          final int _cursorIndexOfUserPosition = Dimensions.columnIndexOf(_cursor, "userPosition");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfProviderId = CursorUtil.getColumnIndexOrThrow(_cursor, "providerId");
+          final int _cursorIndexOfRemoteId = CursorUtil.getColumnIndexOrThrow(_cursor, "remoteId");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "logo");
+          final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+          final int _cursorIndexOfStreamUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "streamUrl");
+          final int _cursorIndexOfAddedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "addedAt");
+          final int _cursorIndexOfEpgChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "epgChannelId");
+          final int _cursorIndexOfCatchupSource = CursorUtil.getColumnIndexOrThrow(_cursor, "catchupSource");
+          final int _cursorIndexOfCatchupDays = CursorUtil.getColumnIndexOrThrow(_cursor, "catchupDays");
+          final int _cursorIndexOfUserPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "userPosition");
           final List<ChannelEntity> _result = new ArrayList<ChannelEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final ChannelEntity _item;
@@ -1538,13 +1556,13 @@ public final class ChannelDao_Impl implements ChannelDao {
     // to upsertAll, because OR REPLACE would store those blanks over the real values. Columns are
     // read by position below, so this select list must keep the twelve-column constructor order.
     final String _sql = "\n        SELECT id, providerId, remoteId, name,\n               NULL AS logo, NULL AS categoryId, streamUrl, NULL AS addedAt,\n               NULL AS epgChannelId, catchupSource, catchupDays, 0 AS userPosition\n        FROM channel\n        WHERE providerId = ? AND catchupDays > 0\n        ORDER BY name COLLATE NOCASE\n    ";
-    final RoomSQLiteQuery _statement = f0_2.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, providerId);
-    return androidx.room.g_2.a(__db, new String[]{"channel"}, new Callable<List<ChannelEntity>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[]{"channel"}, new Callable<List<ChannelEntity>>() {
       @Override
       public List<ChannelEntity> call() throws Exception {
-        final Cursor _cursor = AppHelpersKt.queryCursor(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final List<ChannelEntity> _result = new ArrayList<ChannelEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -1615,28 +1633,28 @@ public final class ChannelDao_Impl implements ChannelDao {
     // Orders by id, not addedAt, so a channel written with an explicit id sorts by that id. A
     // negative limit returns every row.
     final String _sql = "SELECT * FROM channel WHERE providerId = ? ORDER BY id DESC LIMIT ?";
-    final RoomSQLiteQuery _statement = f0_2.a(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, providerId);
     _argIndex = 2;
     _statement.bindLong(_argIndex, limit);
-    return androidx.room.g_2.a(__db, new String[]{"channel"}, new Callable<List<ChannelEntity>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[]{"channel"}, new Callable<List<ChannelEntity>>() {
       @Override
       public List<ChannelEntity> call() throws Exception {
-        final Cursor _cursor = AppHelpersKt.queryCursor(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = Dimensions.columnIndexOf(_cursor, "id");
-          final int _cursorIndexOfProviderId = Dimensions.columnIndexOf(_cursor, "providerId");
-          final int _cursorIndexOfRemoteId = Dimensions.columnIndexOf(_cursor, "remoteId");
-          final int _cursorIndexOfName = Dimensions.columnIndexOf(_cursor, "name");
-          final int _cursorIndexOfLogo = Dimensions.columnIndexOf(_cursor, "logo");
-          final int _cursorIndexOfCategoryId = Dimensions.columnIndexOf(_cursor, "categoryId");
-          final int _cursorIndexOfStreamUrl = Dimensions.columnIndexOf(_cursor, "streamUrl");
-          final int _cursorIndexOfAddedAt = Dimensions.columnIndexOf(_cursor, "addedAt");
-          final int _cursorIndexOfEpgChannelId = Dimensions.columnIndexOf(_cursor, "epgChannelId");
-          final int _cursorIndexOfCatchupSource = Dimensions.columnIndexOf(_cursor, "catchupSource");
-          final int _cursorIndexOfCatchupDays = Dimensions.columnIndexOf(_cursor, "catchupDays");
-          final int _cursorIndexOfUserPosition = Dimensions.columnIndexOf(_cursor, "userPosition");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfProviderId = CursorUtil.getColumnIndexOrThrow(_cursor, "providerId");
+          final int _cursorIndexOfRemoteId = CursorUtil.getColumnIndexOrThrow(_cursor, "remoteId");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "logo");
+          final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+          final int _cursorIndexOfStreamUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "streamUrl");
+          final int _cursorIndexOfAddedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "addedAt");
+          final int _cursorIndexOfEpgChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "epgChannelId");
+          final int _cursorIndexOfCatchupSource = CursorUtil.getColumnIndexOrThrow(_cursor, "catchupSource");
+          final int _cursorIndexOfCatchupDays = CursorUtil.getColumnIndexOrThrow(_cursor, "catchupDays");
+          final int _cursorIndexOfUserPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "userPosition");
           final List<ChannelEntity> _result = new ArrayList<ChannelEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final ChannelEntity _item;
@@ -1706,15 +1724,16 @@ public final class ChannelDao_Impl implements ChannelDao {
     // Reads only the categoryId column, not channel_category links. The result is null both when
     // no row matches and when the column is NULL, and callers cannot tell these apart.
     final String _sql = "SELECT categoryId FROM channel WHERE providerId = ? AND remoteId = ? LIMIT 1";
-    final RoomSQLiteQuery _statement = f0_2.a(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, providerId);
     _argIndex = 2;
-    final android.os.CancellationSignal _cancellationSignal = TextBuilder.bindString(_statement, _argIndex, remoteId);
-    return androidx.room.g_2.b(__db, _cancellationSignal, new Callable<String>() {
+    _statement.bindString(_argIndex, remoteId);
+    final CancellationSignal _cancellationSignal = new CancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<String>() {
       @Override
       public String call() throws Exception {
-        final Cursor _cursor = AppHelpersKt.queryCursor(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final String _result;
           if (_cursor.moveToFirst()) {
@@ -1741,13 +1760,14 @@ public final class ChannelDao_Impl implements ChannelDao {
     // SQLite's one-argument TRIM strips spaces only, so a value made of tabs or newlines still
     // passes the empty check.
     final String _sql = "\n        SELECT id, epgChannelId FROM channel\n        WHERE providerId = ? AND epgChannelId IS NOT NULL AND TRIM(epgChannelId) != ''\n    ";
-    final RoomSQLiteQuery _statement = f0_2.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    final android.os.CancellationSignal _cancellationSignal = TextBuilder.bindLong(_statement, _argIndex, providerId);
-    return androidx.room.g_2.b(__db, _cancellationSignal, new Callable<List<ChannelEpgKey>>() {
+    _statement.bindLong(_argIndex, providerId);
+    final CancellationSignal _cancellationSignal = new CancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<ChannelEpgKey>>() {
       @Override
       public List<ChannelEpgKey> call() throws Exception {
-        final Cursor _cursor = AppHelpersKt.queryCursor(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final List<ChannelEpgKey> _result = new ArrayList<ChannelEpgKey>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -1778,28 +1798,29 @@ public final class ChannelDao_Impl implements ChannelDao {
     // Exact match under the default case-sensitive collation. Several channels can share a name,
     // so all of them are returned.
     final String _sql = "SELECT * FROM channel WHERE providerId = ? AND name = ?";
-    final RoomSQLiteQuery _statement = f0_2.a(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, providerId);
     _argIndex = 2;
-    final android.os.CancellationSignal _cancellationSignal = TextBuilder.bindString(_statement, _argIndex, name);
-    return androidx.room.g_2.b(__db, _cancellationSignal, new Callable<List<ChannelEntity>>() {
+    _statement.bindString(_argIndex, name);
+    final CancellationSignal _cancellationSignal = new CancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<ChannelEntity>>() {
       @Override
       public List<ChannelEntity> call() throws Exception {
-        final Cursor _cursor = AppHelpersKt.queryCursor(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = Dimensions.columnIndexOf(_cursor, "id");
-          final int _cursorIndexOfProviderId = Dimensions.columnIndexOf(_cursor, "providerId");
-          final int _cursorIndexOfRemoteId = Dimensions.columnIndexOf(_cursor, "remoteId");
-          final int _cursorIndexOfName = Dimensions.columnIndexOf(_cursor, "name");
-          final int _cursorIndexOfLogo = Dimensions.columnIndexOf(_cursor, "logo");
-          final int _cursorIndexOfCategoryId = Dimensions.columnIndexOf(_cursor, "categoryId");
-          final int _cursorIndexOfStreamUrl = Dimensions.columnIndexOf(_cursor, "streamUrl");
-          final int _cursorIndexOfAddedAt = Dimensions.columnIndexOf(_cursor, "addedAt");
-          final int _cursorIndexOfEpgChannelId = Dimensions.columnIndexOf(_cursor, "epgChannelId");
-          final int _cursorIndexOfCatchupSource = Dimensions.columnIndexOf(_cursor, "catchupSource");
-          final int _cursorIndexOfCatchupDays = Dimensions.columnIndexOf(_cursor, "catchupDays");
-          final int _cursorIndexOfUserPosition = Dimensions.columnIndexOf(_cursor, "userPosition");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfProviderId = CursorUtil.getColumnIndexOrThrow(_cursor, "providerId");
+          final int _cursorIndexOfRemoteId = CursorUtil.getColumnIndexOrThrow(_cursor, "remoteId");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "logo");
+          final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+          final int _cursorIndexOfStreamUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "streamUrl");
+          final int _cursorIndexOfAddedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "addedAt");
+          final int _cursorIndexOfEpgChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "epgChannelId");
+          final int _cursorIndexOfCatchupSource = CursorUtil.getColumnIndexOrThrow(_cursor, "catchupSource");
+          final int _cursorIndexOfCatchupDays = CursorUtil.getColumnIndexOrThrow(_cursor, "catchupDays");
+          final int _cursorIndexOfUserPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "userPosition");
           final List<ChannelEntity> _result = new ArrayList<ChannelEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final ChannelEntity _item;
@@ -1867,7 +1888,7 @@ public final class ChannelDao_Impl implements ChannelDao {
     // consecutive windows neither repeat nor skip rows. For example, limit 20 with offset 40
     // returns rows 41 to 60.
     final String _sql = "\n        SELECT c.* FROM channel c\n        WHERE c.id IN (\n    SELECT linked.id\n    FROM channel_category membership INDEXED BY index_channel_category_providerId_categoryId\n    CROSS JOIN channel linked\n    WHERE membership.providerId = ? AND membership.categoryId = ?\n      AND linked.providerId = membership.providerId AND linked.remoteId = membership.remoteId\n    UNION ALL\n    SELECT legacy.id\n    FROM channel legacy\n    WHERE legacy.providerId = ? AND legacy.categoryId = ?\n      AND NOT EXISTS (\n          SELECT 1 FROM channel_category membership\n          WHERE membership.providerId = legacy.providerId AND membership.remoteId = legacy.remoteId\n      )\n)\n        ORDER BY CASE WHEN c.userPosition = 0 THEN 1 ELSE 0 END,\n                 c.userPosition,\n                 c.id ASC\n        LIMIT ? OFFSET ?\n    ";
-    final RoomSQLiteQuery _statement = f0_2.a(6, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 6);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, providerId);
     _argIndex = 2;
@@ -1879,24 +1900,25 @@ public final class ChannelDao_Impl implements ChannelDao {
     _argIndex = 5;
     _statement.bindLong(_argIndex, limit);
     _argIndex = 6;
-    final android.os.CancellationSignal _cancellationSignal = TextBuilder.bindLong(_statement, _argIndex, offset);
-    return androidx.room.g_2.b(__db, _cancellationSignal, new Callable<List<ChannelEntity>>() {
+    _statement.bindLong(_argIndex, offset);
+    final CancellationSignal _cancellationSignal = new CancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<ChannelEntity>>() {
       @Override
       public List<ChannelEntity> call() throws Exception {
-        final Cursor _cursor = AppHelpersKt.queryCursor(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = Dimensions.columnIndexOf(_cursor, "id");
-          final int _cursorIndexOfProviderId = Dimensions.columnIndexOf(_cursor, "providerId");
-          final int _cursorIndexOfRemoteId = Dimensions.columnIndexOf(_cursor, "remoteId");
-          final int _cursorIndexOfName = Dimensions.columnIndexOf(_cursor, "name");
-          final int _cursorIndexOfLogo = Dimensions.columnIndexOf(_cursor, "logo");
-          final int _cursorIndexOfCategoryId = Dimensions.columnIndexOf(_cursor, "categoryId");
-          final int _cursorIndexOfStreamUrl = Dimensions.columnIndexOf(_cursor, "streamUrl");
-          final int _cursorIndexOfAddedAt = Dimensions.columnIndexOf(_cursor, "addedAt");
-          final int _cursorIndexOfEpgChannelId = Dimensions.columnIndexOf(_cursor, "epgChannelId");
-          final int _cursorIndexOfCatchupSource = Dimensions.columnIndexOf(_cursor, "catchupSource");
-          final int _cursorIndexOfCatchupDays = Dimensions.columnIndexOf(_cursor, "catchupDays");
-          final int _cursorIndexOfUserPosition = Dimensions.columnIndexOf(_cursor, "userPosition");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfProviderId = CursorUtil.getColumnIndexOrThrow(_cursor, "providerId");
+          final int _cursorIndexOfRemoteId = CursorUtil.getColumnIndexOrThrow(_cursor, "remoteId");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "logo");
+          final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+          final int _cursorIndexOfStreamUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "streamUrl");
+          final int _cursorIndexOfAddedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "addedAt");
+          final int _cursorIndexOfEpgChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "epgChannelId");
+          final int _cursorIndexOfCatchupSource = CursorUtil.getColumnIndexOrThrow(_cursor, "catchupSource");
+          final int _cursorIndexOfCatchupDays = CursorUtil.getColumnIndexOrThrow(_cursor, "catchupDays");
+          final int _cursorIndexOfUserPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "userPosition");
           final List<ChannelEntity> _result = new ArrayList<ChannelEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final ChannelEntity _item;
@@ -1966,7 +1988,7 @@ public final class ChannelDao_Impl implements ChannelDao {
     // "abc~2" match. "abc" sorts below the lower bound, and so does "abcd", because 'd' is below
     // '~'. Comparing ranges instead of using LIKE keeps '%' and '_' in guideId literal.
     final String _sql = "SELECT EXISTS(SELECT 1 FROM channel WHERE providerId = ? AND epgChannelId = ?\n        AND remoteId >= (? || '~') AND remoteId < (? || char(127)))";
-    final RoomSQLiteQuery _statement = f0_2.a(4, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
     int _argIndex = 1;
     // Index 2 is the epgChannelId equality, 3 is the lower bound and 4 the upper bound; all three
     // take guideId.
@@ -1978,10 +2000,10 @@ public final class ChannelDao_Impl implements ChannelDao {
     _argIndex = 4;
     _statement.bindString(_argIndex, guideId);
     final android.os.CancellationSignal _cancellationSignal = new android.os.CancellationSignal();
-    return androidx.room.g_2.b(__db, _cancellationSignal, new Callable<Boolean>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Boolean>() {
       @Override
       public Boolean call() throws Exception {
-        final Cursor _cursor = AppHelpersKt.queryCursor(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Boolean _result;
           if (_cursor.moveToFirst()) {
@@ -2007,15 +2029,16 @@ public final class ChannelDao_Impl implements ChannelDao {
     // LIKE ignores case for ASCII letters only by default. Results sort by name under binary
     // collation, so upper-case names precede lower-case ones, and at most 50 rows return.
     final String _sql = "SELECT id, providerId, remoteId, name, logo, categoryId, streamUrl FROM channel WHERE providerId = ? AND name LIKE '%' || ? || '%' ORDER BY name LIMIT 50";
-    final RoomSQLiteQuery _statement = f0_2.a(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, providerId);
     _argIndex = 2;
-    final android.os.CancellationSignal _cancellationSignal = TextBuilder.bindString(_statement, _argIndex, query);
-    return androidx.room.g_2.b(__db, _cancellationSignal, new Callable<List<ChannelSearchItem>>() {
+    _statement.bindString(_argIndex, query);
+    final CancellationSignal _cancellationSignal = new CancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<ChannelSearchItem>>() {
       @Override
       public List<ChannelSearchItem> call() throws Exception {
-        final Cursor _cursor = AppHelpersKt.queryCursor(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final List<ChannelSearchItem> _result = new ArrayList<ChannelSearchItem>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -2060,7 +2083,7 @@ public final class ChannelDao_Impl implements ChannelDao {
     // Same membership rule as observeForCategory, narrowed by the same substring match and 50-row
     // cap as search.
     final String _sql = "SELECT id, providerId, remoteId, name, logo, categoryId, streamUrl FROM channel\n        WHERE id IN (\n    SELECT linked.id\n    FROM channel_category membership INDEXED BY index_channel_category_providerId_categoryId\n    CROSS JOIN channel linked\n    WHERE membership.providerId = ? AND membership.categoryId = ?\n      AND linked.providerId = membership.providerId AND linked.remoteId = membership.remoteId\n    UNION ALL\n    SELECT legacy.id\n    FROM channel legacy\n    WHERE legacy.providerId = ? AND legacy.categoryId = ?\n      AND NOT EXISTS (\n          SELECT 1 FROM channel_category membership\n          WHERE membership.providerId = legacy.providerId AND membership.remoteId = legacy.remoteId\n      )\n) AND name LIKE '%' || ? || '%' ORDER BY name LIMIT 50";
-    final RoomSQLiteQuery _statement = f0_2.a(5, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 5);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, providerId);
     _argIndex = 2;
@@ -2072,10 +2095,10 @@ public final class ChannelDao_Impl implements ChannelDao {
     _argIndex = 5;
     _statement.bindString(_argIndex, query);
     final android.os.CancellationSignal _cancellationSignal = new android.os.CancellationSignal();
-    return androidx.room.g_2.b(__db, _cancellationSignal, new Callable<List<ChannelSearchItem>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<ChannelSearchItem>>() {
       @Override
       public List<ChannelSearchItem> call() throws Exception {
-        final Cursor _cursor = AppHelpersKt.queryCursor(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final List<ChannelSearchItem> _result = new ArrayList<ChannelSearchItem>(_cursor.getCount());
           while (_cursor.moveToNext()) {

@@ -304,7 +304,7 @@ interface MetadataJobDao {
      * Latest retry time among queued rows, or 0 when none are queued.
      */
     @Query("SELECT COALESCE(MAX(next_retry_at), 0) FROM metadata_jobs WHERE provider_id = :providerId AND status = 'QUEUED'")
-    suspend fun providerPauseUntil(providerId: Long): Long
+    suspend fun providerPauseUntil(providerId: Long): Long?
 
     @Query(
         "UPDATE metadata_jobs SET status = 'QUEUED', next_retry_at = 0, updatedAt = :now " +

@@ -1,5 +1,12 @@
 package com.quavezo.player.data.db;
 
+
+
+import androidx.room.RoomDatabaseKt;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
@@ -9,12 +16,10 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
-import androidx.room.f0_2;
 import androidx.room.paging.LimitOffsetPagingSource;
 import androidx.sqlite.db.SupportSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import f2.LogFormat;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -70,75 +75,75 @@ public final class MovieDao_Impl implements MovieDao {
         // moving a column means renumbering every position below. id, providerId, remoteId, name
         // and streamUrl are always bound as values. Every other field takes its null branch when
         // the entity holds null.
-        statement.H(1, entity.getId());
-        statement.H(2, entity.getProviderId());
-        statement.l(3, entity.getRemoteId());
-        statement.l(4, entity.getName());
+        statement.bindLong(1, entity.getId());
+        statement.bindLong(2, entity.getProviderId());
+        statement.bindString(3, entity.getRemoteId());
+        statement.bindString(4, entity.getName());
         if (entity.getPoster() == null) {
-          statement.u(5);
+          statement.bindNull(5);
         } else {
-          statement.l(5, entity.getPoster());
+          statement.bindString(5, entity.getPoster());
         }
         if (entity.getCategoryId() == null) {
-          statement.u(6);
+          statement.bindNull(6);
         } else {
-          statement.l(6, entity.getCategoryId());
+          statement.bindString(6, entity.getCategoryId());
         }
-        statement.l(7, entity.getStreamUrl());
+        statement.bindString(7, entity.getStreamUrl());
         if (entity.getContainer() == null) {
-          statement.u(8);
+          statement.bindNull(8);
         } else {
-          statement.l(8, entity.getContainer());
+          statement.bindString(8, entity.getContainer());
         }
         if (entity.getYear() == null) {
-          statement.u(9);
+          statement.bindNull(9);
         } else {
-          statement.H(9, entity.getYear());
+          statement.bindLong(9, entity.getYear());
         }
         if (entity.getRating() == null) {
-          statement.u(10);
+          statement.bindNull(10);
         } else {
-          statement.n(entity.getRating(), 10);
+          statement.bindDouble(10, entity.getRating());
         }
         if (entity.getPlot() == null) {
-          statement.u(11);
+          statement.bindNull(11);
         } else {
-          statement.l(11, entity.getPlot());
+          statement.bindString(11, entity.getPlot());
         }
         if (entity.getGenre() == null) {
-          statement.u(12);
+          statement.bindNull(12);
         } else {
-          statement.l(12, entity.getGenre());
+          statement.bindString(12, entity.getGenre());
         }
         if (entity.getAddedAt() == null) {
-          statement.u(13);
+          statement.bindNull(13);
         } else {
-          statement.H(13, entity.getAddedAt());
+          statement.bindLong(13, entity.getAddedAt());
         }
         if (entity.getBackdrop() == null) {
-          statement.u(14);
+          statement.bindNull(14);
         } else {
-          statement.l(14, entity.getBackdrop());
+          statement.bindString(14, entity.getBackdrop());
         }
         if (entity.getReleaseDate() == null) {
-          statement.u(15);
+          statement.bindNull(15);
         } else {
-          statement.l(15, entity.getReleaseDate());
+          statement.bindString(15, entity.getReleaseDate());
         }
         if (entity.getDuration() == null) {
-          statement.u(16);
+          statement.bindNull(16);
         } else {
-          statement.l(16, entity.getDuration());
+          statement.bindString(16, entity.getDuration());
         }
         if (entity.getDirector() == null) {
-          statement.u(17);
+          statement.bindNull(17);
         } else {
-          statement.l(17, entity.getDirector());
+          statement.bindString(17, entity.getDirector());
         }
         if (entity.getCast() == null) {
-          statement.u(18);
+          statement.bindNull(18);
         } else {
-          statement.l(18, entity.getCast());
+          statement.bindString(18, entity.getCast());
         }
       }
     };
@@ -216,33 +221,33 @@ public final class MovieDao_Impl implements MovieDao {
   public Object byId(final long id, final Continuation<? super MovieEntity> continuation) {
     // Not scoped to a provider, because id is the table-wide key. Only the first row is read, and
     // the result is null when no row has this id.
-    final RoomSQLiteQuery _statement = f0_2.a(1, "SELECT * FROM movie WHERE id = ?");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM movie WHERE id = ?", 1);
     int _argIndex = 1;
-    _statement.H(_argIndex, id);
+    _statement.bindLong(_argIndex, id);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.b(__db, _cancellationSignal, new Callable<MovieEntity>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<MovieEntity>() {
       @Override
       public MovieEntity call() {
-        final Cursor _cursor = a.a_2.S(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = z5.e_2.Q(_cursor, "id");
-          final int _cursorIndexOfProviderId = z5.e_2.Q(_cursor, "providerId");
-          final int _cursorIndexOfRemoteId = z5.e_2.Q(_cursor, "remoteId");
-          final int _cursorIndexOfName = z5.e_2.Q(_cursor, "name");
-          final int _cursorIndexOfPoster = z5.e_2.Q(_cursor, "poster");
-          final int _cursorIndexOfCategoryId = z5.e_2.Q(_cursor, "categoryId");
-          final int _cursorIndexOfStreamUrl = z5.e_2.Q(_cursor, "streamUrl");
-          final int _cursorIndexOfContainer = z5.e_2.Q(_cursor, "container");
-          final int _cursorIndexOfYear = z5.e_2.Q(_cursor, "year");
-          final int _cursorIndexOfRating = z5.e_2.Q(_cursor, "rating");
-          final int _cursorIndexOfPlot = z5.e_2.Q(_cursor, "plot");
-          final int _cursorIndexOfGenre = z5.e_2.Q(_cursor, "genre");
-          final int _cursorIndexOfAddedAt = z5.e_2.Q(_cursor, "addedAt");
-          final int _cursorIndexOfBackdrop = z5.e_2.Q(_cursor, "backdrop");
-          final int _cursorIndexOfReleaseDate = z5.e_2.Q(_cursor, "releaseDate");
-          final int _cursorIndexOfDuration = z5.e_2.Q(_cursor, "duration");
-          final int _cursorIndexOfDirector = z5.e_2.Q(_cursor, "director");
-          final int _cursorIndexOfCast = z5.e_2.Q(_cursor, "cast");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfProviderId = CursorUtil.getColumnIndexOrThrow(_cursor, "providerId");
+          final int _cursorIndexOfRemoteId = CursorUtil.getColumnIndexOrThrow(_cursor, "remoteId");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfPoster = CursorUtil.getColumnIndexOrThrow(_cursor, "poster");
+          final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+          final int _cursorIndexOfStreamUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "streamUrl");
+          final int _cursorIndexOfContainer = CursorUtil.getColumnIndexOrThrow(_cursor, "container");
+          final int _cursorIndexOfYear = CursorUtil.getColumnIndexOrThrow(_cursor, "year");
+          final int _cursorIndexOfRating = CursorUtil.getColumnIndexOrThrow(_cursor, "rating");
+          final int _cursorIndexOfPlot = CursorUtil.getColumnIndexOrThrow(_cursor, "plot");
+          final int _cursorIndexOfGenre = CursorUtil.getColumnIndexOrThrow(_cursor, "genre");
+          final int _cursorIndexOfAddedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "addedAt");
+          final int _cursorIndexOfBackdrop = CursorUtil.getColumnIndexOrThrow(_cursor, "backdrop");
+          final int _cursorIndexOfReleaseDate = CursorUtil.getColumnIndexOrThrow(_cursor, "releaseDate");
+          final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+          final int _cursorIndexOfDirector = CursorUtil.getColumnIndexOrThrow(_cursor, "director");
+          final int _cursorIndexOfCast = CursorUtil.getColumnIndexOrThrow(_cursor, "cast");
           final MovieEntity _result;
           if (_cursor.moveToFirst()) {
             final long _tmpId;
@@ -340,7 +345,7 @@ public final class MovieDao_Impl implements MovieDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.h();
+          _statement.release();
         }
       }
     }, continuation);
@@ -352,45 +357,46 @@ public final class MovieDao_Impl implements MovieDao {
     // The argument count is 1 + the list size, so the finished SQL must hold one placeholder per
     // remoteId. Very large lists run into SQLite's cap on host parameters per statement. A
     // remoteId with no row yields nothing. A duplicate in the list does not duplicate rows.
-    final StringBuilder _stringBuilder = LogFormat.E("SELECT * FROM movie WHERE providerId = ? AND remoteId IN (");
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+    _stringBuilder.append("SELECT * FROM movie WHERE providerId = ? AND remoteId IN (");
     final int _inputSize = remoteIds.size();
-    android.support.v4.media.session.a_2.X(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 1 + _inputSize;
-    final RoomSQLiteQuery _statement = f0_2.a(_argCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
-    _statement.H(_argIndex, providerId);
+    _statement.bindLong(_argIndex, providerId);
     _argIndex = 2;
     // remoteId values take placeholders 2 onward in list order, right after providerId.
     for (String _item : remoteIds) {
-      _statement.l(_argIndex, _item);
+      _statement.bindString(_argIndex, _item);
       _argIndex++;
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.b(__db, _cancellationSignal, new Callable<List<MovieEntity>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<MovieEntity>>() {
       @Override
       public List<MovieEntity> call() {
-        final Cursor _cursor = a.a_2.S(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = z5.e_2.Q(_cursor, "id");
-          final int _cursorIndexOfProviderId = z5.e_2.Q(_cursor, "providerId");
-          final int _cursorIndexOfRemoteId = z5.e_2.Q(_cursor, "remoteId");
-          final int _cursorIndexOfName = z5.e_2.Q(_cursor, "name");
-          final int _cursorIndexOfPoster = z5.e_2.Q(_cursor, "poster");
-          final int _cursorIndexOfCategoryId = z5.e_2.Q(_cursor, "categoryId");
-          final int _cursorIndexOfStreamUrl = z5.e_2.Q(_cursor, "streamUrl");
-          final int _cursorIndexOfContainer = z5.e_2.Q(_cursor, "container");
-          final int _cursorIndexOfYear = z5.e_2.Q(_cursor, "year");
-          final int _cursorIndexOfRating = z5.e_2.Q(_cursor, "rating");
-          final int _cursorIndexOfPlot = z5.e_2.Q(_cursor, "plot");
-          final int _cursorIndexOfGenre = z5.e_2.Q(_cursor, "genre");
-          final int _cursorIndexOfAddedAt = z5.e_2.Q(_cursor, "addedAt");
-          final int _cursorIndexOfBackdrop = z5.e_2.Q(_cursor, "backdrop");
-          final int _cursorIndexOfReleaseDate = z5.e_2.Q(_cursor, "releaseDate");
-          final int _cursorIndexOfDuration = z5.e_2.Q(_cursor, "duration");
-          final int _cursorIndexOfDirector = z5.e_2.Q(_cursor, "director");
-          final int _cursorIndexOfCast = z5.e_2.Q(_cursor, "cast");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfProviderId = CursorUtil.getColumnIndexOrThrow(_cursor, "providerId");
+          final int _cursorIndexOfRemoteId = CursorUtil.getColumnIndexOrThrow(_cursor, "remoteId");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfPoster = CursorUtil.getColumnIndexOrThrow(_cursor, "poster");
+          final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+          final int _cursorIndexOfStreamUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "streamUrl");
+          final int _cursorIndexOfContainer = CursorUtil.getColumnIndexOrThrow(_cursor, "container");
+          final int _cursorIndexOfYear = CursorUtil.getColumnIndexOrThrow(_cursor, "year");
+          final int _cursorIndexOfRating = CursorUtil.getColumnIndexOrThrow(_cursor, "rating");
+          final int _cursorIndexOfPlot = CursorUtil.getColumnIndexOrThrow(_cursor, "plot");
+          final int _cursorIndexOfGenre = CursorUtil.getColumnIndexOrThrow(_cursor, "genre");
+          final int _cursorIndexOfAddedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "addedAt");
+          final int _cursorIndexOfBackdrop = CursorUtil.getColumnIndexOrThrow(_cursor, "backdrop");
+          final int _cursorIndexOfReleaseDate = CursorUtil.getColumnIndexOrThrow(_cursor, "releaseDate");
+          final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+          final int _cursorIndexOfDirector = CursorUtil.getColumnIndexOrThrow(_cursor, "director");
+          final int _cursorIndexOfCast = CursorUtil.getColumnIndexOrThrow(_cursor, "cast");
           // Rows arrive in no defined order, because the SQL has no ORDER BY. An id with no row is
           // simply missing from the list.
           final List<MovieEntity> _result = new ArrayList<MovieEntity>(_cursor.getCount());
@@ -490,7 +496,7 @@ public final class MovieDao_Impl implements MovieDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.h();
+          _statement.release();
         }
       }
     }, continuation);
@@ -502,16 +508,16 @@ public final class MovieDao_Impl implements MovieDao {
     // Returns null both when no row matches and when the matching row has no category. Callers
     // cannot tell the two apart. LIMIT 1 without ORDER BY picks any one row if several rows of the
     // provider share the remoteId.
-    final RoomSQLiteQuery _statement = f0_2.a(2, "SELECT categoryId FROM movie WHERE providerId = ? AND remoteId = ? LIMIT 1");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT categoryId FROM movie WHERE providerId = ? AND remoteId = ? LIMIT 1", 2);
     int _argIndex = 1;
-    _statement.H(_argIndex, providerId);
+    _statement.bindLong(_argIndex, providerId);
     _argIndex = 2;
-    _statement.l(_argIndex, remoteId);
+    _statement.bindString(_argIndex, remoteId);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.b(__db, _cancellationSignal, new Callable<String>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<String>() {
       @Override
       public String call() {
-        final Cursor _cursor = a.a_2.S(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final String _result;
           if (_cursor.moveToFirst()) {
@@ -528,7 +534,7 @@ public final class MovieDao_Impl implements MovieDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.h();
+          _statement.release();
         }
       }
     }, continuation);
@@ -538,14 +544,14 @@ public final class MovieDao_Impl implements MovieDao {
   public Object count(final long providerId, final Continuation<? super Integer> continuation) {
     // COUNT(*) always returns one row, so the 0 fallback below applies only if the cursor comes
     // back empty.
-    final RoomSQLiteQuery _statement = f0_2.a(1, "SELECT COUNT(*) FROM movie WHERE providerId = ?");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM movie WHERE providerId = ?", 1);
     int _argIndex = 1;
-    _statement.H(_argIndex, providerId);
+    _statement.bindLong(_argIndex, providerId);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.b(__db, _cancellationSignal, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
       @Override
       public Integer call() {
-        final Cursor _cursor = a.a_2.S(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Integer _result;
           if (_cursor.moveToFirst()) {
@@ -558,7 +564,7 @@ public final class MovieDao_Impl implements MovieDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.h();
+          _statement.release();
         }
       }
     }, continuation);
@@ -567,12 +573,13 @@ public final class MovieDao_Impl implements MovieDao {
   @Override
   public Object countFilteredMovies(final long providerId, final List<String> categoryIds,
       final String searchQuery, final double minRating, final Continuation<? super Integer> continuation) {
-    final StringBuilder _stringBuilder = LogFormat.E("\n"
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+    _stringBuilder.append("\n"
             + "        SELECT COUNT(*) FROM movie\n"
             + "        WHERE providerId = ?\n"
             + "          AND categoryId IN (");
     final int _inputSize = categoryIds.size();
-    android.support.v4.media.session.a_2.X(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     _stringBuilder.append("\n");
     _stringBuilder.append("          AND COALESCE(rating, 0) >= ");
@@ -593,27 +600,27 @@ public final class MovieDao_Impl implements MovieDao {
     // the search text at 6 and 7. The WHERE clause repeats the one in filterMovies, so a change to
     // one must be made to the other or the count and the grid disagree.
     final int _argCount = 3 + _inputSize + 1;
-    final RoomSQLiteQuery _statement = f0_2.a(_argCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
-    _statement.H(_argIndex, providerId);
+    _statement.bindLong(_argIndex, providerId);
     _argIndex = 2;
     for (String _item : categoryIds) {
-      _statement.l(_argIndex, _item);
+      _statement.bindString(_argIndex, _item);
       _argIndex++;
     }
     // minRating follows the category values directly, at 2 + size. Example: with 3 categories it
     // is at 5.
     _argIndex = 2 + _inputSize;
-    _statement.n(minRating, _argIndex);
+    _statement.bindDouble(_argIndex, minRating);
     _argIndex = 3 + _inputSize;
-    _statement.l(_argIndex, searchQuery);
+    _statement.bindString(_argIndex, searchQuery);
     _argIndex = 4 + _inputSize;
-    _statement.l(_argIndex, searchQuery);
+    _statement.bindString(_argIndex, searchQuery);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.b(__db, _cancellationSignal, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
       @Override
       public Integer call() {
-        final Cursor _cursor = a.a_2.S(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Integer _result;
           if (_cursor.moveToFirst()) {
@@ -626,7 +633,7 @@ public final class MovieDao_Impl implements MovieDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.h();
+          _statement.release();
         }
       }
     }, continuation);
@@ -641,10 +648,10 @@ public final class MovieDao_Impl implements MovieDao {
   public Object countFilteredMoviesRaw(final SupportSQLiteQuery query,
       final Continuation<? super Integer> continuation) {
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.b(__db, _cancellationSignal, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
       @Override
       public Integer call() {
-        final Cursor _cursor = a.a_2.S(__db, query);
+        final Cursor _cursor = DBUtil.query(__db, query, false, null);
         try {
           final Integer _result;
           if (_cursor.moveToFirst()) {
@@ -666,16 +673,16 @@ public final class MovieDao_Impl implements MovieDao {
   public Object countForCategory(final long providerId, final String categoryId,
       final Continuation<? super Integer> continuation) {
     // NULL never equals the argument, so uncategorised titles are never counted here.
-    final RoomSQLiteQuery _statement = f0_2.a(2, "SELECT COUNT(*) FROM movie WHERE providerId = ? AND categoryId = ?");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM movie WHERE providerId = ? AND categoryId = ?", 2);
     int _argIndex = 1;
-    _statement.H(_argIndex, providerId);
+    _statement.bindLong(_argIndex, providerId);
     _argIndex = 2;
-    _statement.l(_argIndex, categoryId);
+    _statement.bindString(_argIndex, categoryId);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.b(__db, _cancellationSignal, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
       @Override
       public Integer call() {
-        final Cursor _cursor = a.a_2.S(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Integer _result;
           if (_cursor.moveToFirst()) {
@@ -688,7 +695,7 @@ public final class MovieDao_Impl implements MovieDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.h();
+          _statement.release();
         }
       }
     }, continuation);
@@ -698,14 +705,14 @@ public final class MovieDao_Impl implements MovieDao {
   public Object countMissingMetadata(final long providerId, final Continuation<? super Integer> continuation) {
     // Counts the same missing-field test as missingMetadataCandidates, year included, but ignores
     // metadata_job. Titles that already have a job, including DONE ones, are still counted.
-    final RoomSQLiteQuery _statement = f0_2.a(1, "SELECT COUNT(*) FROM movie WHERE providerId = ? AND (genre IS NULL OR TRIM(genre) = '' OR rating IS NULL OR year IS NULL)");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM movie WHERE providerId = ? AND (genre IS NULL OR TRIM(genre) = '' OR rating IS NULL OR year IS NULL)", 1);
     int _argIndex = 1;
-    _statement.H(_argIndex, providerId);
+    _statement.bindLong(_argIndex, providerId);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.b(__db, _cancellationSignal, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
       @Override
       public Integer call() {
-        final Cursor _cursor = a.a_2.S(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Integer _result;
           if (_cursor.moveToFirst()) {
@@ -718,7 +725,7 @@ public final class MovieDao_Impl implements MovieDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.h();
+          _statement.release();
         }
       }
     }, continuation);
@@ -733,7 +740,7 @@ public final class MovieDao_Impl implements MovieDao {
     // Categories of kind MOVIE whose name matches any listed pattern are excluded. Every pattern
     // is compared with the lowered name except the last, which is compared with the name as
     // stored.
-    final RoomSQLiteQuery _statement = f0_2.a(3, "\n"
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("\n"
             + "        SELECT COUNT(*) FROM movie\n"
             + "        WHERE providerId = ?\n"
             + "          AND addedAt >= ?\n"
@@ -744,21 +751,21 @@ public final class MovieDao_Impl implements MovieDao {
             + "                    OR LOWER(c.name) LIKE '%porn%' OR LOWER(c.name) LIKE '%18+%'\n"
             + "                    OR LOWER(c.name) LIKE '%ero%' OR c.name LIKE '%للكبار%')\n"
             + "          ))\n"
-            + "    ");
+            + "    ", 3);
     // providerId fills placeholders 1 and 3: once for the movie rows and once inside the category
     // subquery. Both must be the same provider, or the exclusion list comes from the wrong
     // catalogue.
     int _argIndex = 1;
-    _statement.H(_argIndex, providerId);
+    _statement.bindLong(_argIndex, providerId);
     _argIndex = 2;
-    _statement.H(_argIndex, cutoff);
+    _statement.bindLong(_argIndex, cutoff);
     _argIndex = 3;
-    _statement.H(_argIndex, providerId);
+    _statement.bindLong(_argIndex, providerId);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.b(__db, _cancellationSignal, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
       @Override
       public Integer call() {
-        final Cursor _cursor = a.a_2.S(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Integer _result;
           if (_cursor.moveToFirst()) {
@@ -771,7 +778,7 @@ public final class MovieDao_Impl implements MovieDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.h();
+          _statement.release();
         }
       }
     }, continuation);
@@ -782,18 +789,18 @@ public final class MovieDao_Impl implements MovieDao {
       final String query, final Continuation<? super Integer> continuation) {
     // Same filter as searchInCategory. The count covers all matches, while that list is capped by
     // its limit.
-    final RoomSQLiteQuery _statement = f0_2.a(3, "SELECT COUNT(*) FROM movie WHERE providerId = ? AND categoryId = ? AND name LIKE '%' || ? || '%'");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM movie WHERE providerId = ? AND categoryId = ? AND name LIKE '%' || ? || '%'", 3);
     int _argIndex = 1;
-    _statement.H(_argIndex, providerId);
+    _statement.bindLong(_argIndex, providerId);
     _argIndex = 2;
-    _statement.l(_argIndex, categoryId);
+    _statement.bindString(_argIndex, categoryId);
     _argIndex = 3;
-    _statement.l(_argIndex, query);
+    _statement.bindString(_argIndex, query);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.b(__db, _cancellationSignal, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
       @Override
       public Integer call() {
-        final Cursor _cursor = a.a_2.S(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Integer _result;
           if (_cursor.moveToFirst()) {
@@ -806,7 +813,7 @@ public final class MovieDao_Impl implements MovieDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.h();
+          _statement.release();
         }
       }
     }, continuation);
@@ -817,18 +824,18 @@ public final class MovieDao_Impl implements MovieDao {
       final Continuation<? super Integer> continuation) {
     // Unlike the New24hSafe queries, a missing addedAt counts as 0 here. Such titles pass only
     // when cutoff is 0 or below, and no category is excluded by name.
-    final RoomSQLiteQuery _statement = f0_2.a(3, "SELECT COUNT(*) FROM movie WHERE providerId = ? AND COALESCE(addedAt, 0) >= ? AND name LIKE '%' || ? || '%'");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM movie WHERE providerId = ? AND COALESCE(addedAt, 0) >= ? AND name LIKE '%' || ? || '%'", 3);
     int _argIndex = 1;
-    _statement.H(_argIndex, providerId);
+    _statement.bindLong(_argIndex, providerId);
     _argIndex = 2;
-    _statement.H(_argIndex, cutoff);
+    _statement.bindLong(_argIndex, cutoff);
     _argIndex = 3;
-    _statement.l(_argIndex, query);
+    _statement.bindString(_argIndex, query);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.b(__db, _cancellationSignal, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
       @Override
       public Integer call() {
-        final Cursor _cursor = a.a_2.S(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Integer _result;
           if (_cursor.moveToFirst()) {
@@ -841,7 +848,7 @@ public final class MovieDao_Impl implements MovieDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.h();
+          _statement.release();
         }
       }
     }, continuation);
@@ -852,14 +859,14 @@ public final class MovieDao_Impl implements MovieDao {
       final Continuation<? super List<CategoryRowCount>> continuation) {
     // Titles without a category are left out, so these counts can sum to less than
     // count(providerId). Categories with no titles do not appear at all.
-    final RoomSQLiteQuery _statement = f0_2.a(1, "SELECT categoryId, COUNT(*) AS rowCount FROM movie WHERE providerId = ? AND categoryId IS NOT NULL GROUP BY categoryId");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT categoryId, COUNT(*) AS rowCount FROM movie WHERE providerId = ? AND categoryId IS NOT NULL GROUP BY categoryId", 1);
     int _argIndex = 1;
-    _statement.H(_argIndex, providerId);
+    _statement.bindLong(_argIndex, providerId);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.b(__db, _cancellationSignal, new Callable<List<CategoryRowCount>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<CategoryRowCount>>() {
       @Override
       public List<CategoryRowCount> call() {
-        final Cursor _cursor = a.a_2.S(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfCategoryId = 0;
           final int _cursorIndexOfRowCount = 1;
@@ -880,7 +887,7 @@ public final class MovieDao_Impl implements MovieDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.h();
+          _statement.release();
         }
       }
     }, continuation);
@@ -889,30 +896,31 @@ public final class MovieDao_Impl implements MovieDao {
   @Override
   public Object deleteByRemoteIds(final long providerId, final List<String> remoteIds,
       final Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() {
         // The SQL is built and compiled inside the callable because its placeholder count depends
         // on the list. It is not one of the shared statements. Only rows of this provider are
         // removed, even when another provider uses the same remoteId.
-        final StringBuilder _stringBuilder = LogFormat.E("DELETE FROM movie WHERE providerId = ? AND remoteId IN (");
+        final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+        _stringBuilder.append("DELETE FROM movie WHERE providerId = ? AND remoteId IN (");
         final int _inputSize = remoteIds.size();
-        android.support.v4.media.session.a_2.X(_inputSize, _stringBuilder);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
         int _argIndex = 1;
-        _stmt.H(_argIndex, providerId);
+        _stmt.bindLong(_argIndex, providerId);
         _argIndex = 2;
         for (String _item : remoteIds) {
-          _stmt.l(_argIndex, _item);
+          _stmt.bindString(_argIndex, _item);
           _argIndex++;
         }
         // The delete runs in its own transaction. If it throws before setTransactionSuccessful,
         // endTransaction rolls it back.
         __db.beginTransaction();
         try {
-          _stmt.p();
+          _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
@@ -925,21 +933,21 @@ public final class MovieDao_Impl implements MovieDao {
   @Override
   public Object deleteForCategory(final long providerId, final String categoryId,
       final Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() {
         // categoryId = ? never matches NULL, so titles without a category survive this delete.
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteForCategory.acquire();
         int _argIndex = 1;
-        _stmt.H(_argIndex, providerId);
+        _stmt.bindLong(_argIndex, providerId);
         _argIndex = 2;
-        _stmt.l(_argIndex, categoryId);
+        _stmt.bindString(_argIndex, categoryId);
         // beginTransaction sits inside the try whose finally releases the statement. The statement
         // therefore returns to its holder even if starting or running the transaction throws.
         try {
           __db.beginTransaction();
           try {
-            _stmt.p();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -954,20 +962,20 @@ public final class MovieDao_Impl implements MovieDao {
 
   @Override
   public Object deleteForProvider(final long providerId, final Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() {
         // Removes every movie of the provider in one statement. Titles of other providers are
         // untouched.
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteForProvider.acquire();
         int _argIndex = 1;
-        _stmt.H(_argIndex, providerId);
+        _stmt.bindLong(_argIndex, providerId);
         // As in deleteForCategory, the release is in the outer finally so a failed transaction
         // still frees the statement.
         try {
           __db.beginTransaction();
           try {
-            _stmt.p();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -988,39 +996,39 @@ public final class MovieDao_Impl implements MovieDao {
   @Override
   public Object favoriteSourceWindow(final long providerId, final String categoryId,
       final int limit, final int offset, final Continuation<? super List<MovieEntity>> continuation) {
-    final RoomSQLiteQuery _statement = f0_2.a(4, "SELECT * FROM movie WHERE providerId = ? AND categoryId = ? ORDER BY id ASC LIMIT ? OFFSET ?");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM movie WHERE providerId = ? AND categoryId = ? ORDER BY id ASC LIMIT ? OFFSET ?", 4);
     int _argIndex = 1;
-    _statement.H(_argIndex, providerId);
+    _statement.bindLong(_argIndex, providerId);
     _argIndex = 2;
-    _statement.l(_argIndex, categoryId);
+    _statement.bindString(_argIndex, categoryId);
     _argIndex = 3;
-    _statement.H(_argIndex, limit);
+    _statement.bindLong(_argIndex, limit);
     _argIndex = 4;
-    _statement.H(_argIndex, offset);
+    _statement.bindLong(_argIndex, offset);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.b(__db, _cancellationSignal, new Callable<List<MovieEntity>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<MovieEntity>>() {
       @Override
       public List<MovieEntity> call() {
-        final Cursor _cursor = a.a_2.S(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = z5.e_2.Q(_cursor, "id");
-          final int _cursorIndexOfProviderId = z5.e_2.Q(_cursor, "providerId");
-          final int _cursorIndexOfRemoteId = z5.e_2.Q(_cursor, "remoteId");
-          final int _cursorIndexOfName = z5.e_2.Q(_cursor, "name");
-          final int _cursorIndexOfPoster = z5.e_2.Q(_cursor, "poster");
-          final int _cursorIndexOfCategoryId = z5.e_2.Q(_cursor, "categoryId");
-          final int _cursorIndexOfStreamUrl = z5.e_2.Q(_cursor, "streamUrl");
-          final int _cursorIndexOfContainer = z5.e_2.Q(_cursor, "container");
-          final int _cursorIndexOfYear = z5.e_2.Q(_cursor, "year");
-          final int _cursorIndexOfRating = z5.e_2.Q(_cursor, "rating");
-          final int _cursorIndexOfPlot = z5.e_2.Q(_cursor, "plot");
-          final int _cursorIndexOfGenre = z5.e_2.Q(_cursor, "genre");
-          final int _cursorIndexOfAddedAt = z5.e_2.Q(_cursor, "addedAt");
-          final int _cursorIndexOfBackdrop = z5.e_2.Q(_cursor, "backdrop");
-          final int _cursorIndexOfReleaseDate = z5.e_2.Q(_cursor, "releaseDate");
-          final int _cursorIndexOfDuration = z5.e_2.Q(_cursor, "duration");
-          final int _cursorIndexOfDirector = z5.e_2.Q(_cursor, "director");
-          final int _cursorIndexOfCast = z5.e_2.Q(_cursor, "cast");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfProviderId = CursorUtil.getColumnIndexOrThrow(_cursor, "providerId");
+          final int _cursorIndexOfRemoteId = CursorUtil.getColumnIndexOrThrow(_cursor, "remoteId");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfPoster = CursorUtil.getColumnIndexOrThrow(_cursor, "poster");
+          final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+          final int _cursorIndexOfStreamUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "streamUrl");
+          final int _cursorIndexOfContainer = CursorUtil.getColumnIndexOrThrow(_cursor, "container");
+          final int _cursorIndexOfYear = CursorUtil.getColumnIndexOrThrow(_cursor, "year");
+          final int _cursorIndexOfRating = CursorUtil.getColumnIndexOrThrow(_cursor, "rating");
+          final int _cursorIndexOfPlot = CursorUtil.getColumnIndexOrThrow(_cursor, "plot");
+          final int _cursorIndexOfGenre = CursorUtil.getColumnIndexOrThrow(_cursor, "genre");
+          final int _cursorIndexOfAddedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "addedAt");
+          final int _cursorIndexOfBackdrop = CursorUtil.getColumnIndexOrThrow(_cursor, "backdrop");
+          final int _cursorIndexOfReleaseDate = CursorUtil.getColumnIndexOrThrow(_cursor, "releaseDate");
+          final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+          final int _cursorIndexOfDirector = CursorUtil.getColumnIndexOrThrow(_cursor, "director");
+          final int _cursorIndexOfCast = CursorUtil.getColumnIndexOrThrow(_cursor, "cast");
           final List<MovieEntity> _result = new ArrayList<MovieEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final MovieEntity _item;
@@ -1118,7 +1126,7 @@ public final class MovieDao_Impl implements MovieDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.h();
+          _statement.release();
         }
       }
     }, continuation);
@@ -1128,13 +1136,14 @@ public final class MovieDao_Impl implements MovieDao {
   public Object filterMovies(final long providerId, final List<String> categoryIds,
       final String searchQuery, final double minRating, final boolean hasGenre, final int limit,
       final int offset, final Continuation<? super List<FilterGridItem>> continuation) {
-    final StringBuilder _stringBuilder = LogFormat.E("\n"
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+    _stringBuilder.append("\n"
             + "        SELECT id, providerId, remoteId, name, poster, categoryId, year, rating, genre, addedAt AS sortTime\n"
             + "        FROM movie\n"
             + "        WHERE providerId = ?\n"
             + "          AND categoryId IN (");
     final int _inputSize = categoryIds.size();
-    android.support.v4.media.session.a_2.X(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     _stringBuilder.append("\n");
     // COALESCE makes an unrated title count as 0, so it passes only when minRating is 0 or below.
@@ -1186,51 +1195,51 @@ public final class MovieDao_Impl implements MovieDao {
     // placeholders. minRating sits at 4, the search text at 5 and 6, the flags at 7 to 10, limit
     // at 11 and offset at 12. Any new placeholder in the SQL shifts every later index here.
     final int _argCount = 3 + _inputSize + 7;
-    final RoomSQLiteQuery _statement = f0_2.a(_argCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
-    _statement.H(_argIndex, providerId);
+    _statement.bindLong(_argIndex, providerId);
     _argIndex = 2;
     for (String _item : categoryIds) {
-      _statement.l(_argIndex, _item);
+      _statement.bindString(_argIndex, _item);
       _argIndex++;
     }
     // Same placement rule as countFilteredMovies: minRating at 2 + size, then the search text at 3
     // + size and 4 + size.
     _argIndex = 2 + _inputSize;
-    _statement.n(minRating, _argIndex);
+    _statement.bindDouble(_argIndex, minRating);
     _argIndex = 3 + _inputSize;
-    _statement.l(_argIndex, searchQuery);
+    _statement.bindString(_argIndex, searchQuery);
     // The same search text fills both the empty-string test and the LIKE pattern. The two must be
     // identical, or an empty text could still filter rows.
     _argIndex = 3 + _inputSize + 1;
-    _statement.l(_argIndex, searchQuery);
+    _statement.bindString(_argIndex, searchQuery);
     _argIndex = 3 + _inputSize + 2;
     final long _tmp;
     // All four flags carry the same value. The SQL compares two of them with 1 and two with 0, so
     // exactly two of the four ORDER BY terms are active at once.
     _tmp = hasGenre ? 1L : 0L;
-    _statement.H(_argIndex, _tmp);
+    _statement.bindLong(_argIndex, _tmp);
     _argIndex = 3 + _inputSize + 3;
     final long _tmp_1;
     _tmp_1 = hasGenre ? 1L : 0L;
-    _statement.H(_argIndex, _tmp_1);
+    _statement.bindLong(_argIndex, _tmp_1);
     _argIndex = 3 + _inputSize + 4;
     final long _tmp_2;
     _tmp_2 = hasGenre ? 1L : 0L;
-    _statement.H(_argIndex, _tmp_2);
+    _statement.bindLong(_argIndex, _tmp_2);
     _argIndex = 3 + _inputSize + 4 + 1;
     final long _tmp_3;
     _tmp_3 = hasGenre ? 1L : 0L;
-    _statement.H(_argIndex, _tmp_3);
+    _statement.bindLong(_argIndex, _tmp_3);
     _argIndex = 3 + _inputSize + 4 + 1 + 1;
-    _statement.H(_argIndex, limit);
+    _statement.bindLong(_argIndex, limit);
     _argIndex = 3 + _inputSize + 4 + 1 + 1 + 1;
-    _statement.H(_argIndex, offset);
+    _statement.bindLong(_argIndex, offset);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.b(__db, _cancellationSignal, new Callable<List<FilterGridItem>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<FilterGridItem>>() {
       @Override
       public List<FilterGridItem> call() {
-        final Cursor _cursor = a.a_2.S(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // These fixed positions rely on the SELECT list order above: id, providerId, remoteId,
           // name, poster, categoryId, year, rating, genre, sortTime. Reordering the SELECT without
@@ -1300,7 +1309,7 @@ public final class MovieDao_Impl implements MovieDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.h();
+          _statement.release();
         }
       }
     }, continuation);
@@ -1316,21 +1325,21 @@ public final class MovieDao_Impl implements MovieDao {
   public Object filterMoviesRaw(final SupportSQLiteQuery query,
       final Continuation<? super List<FilterGridItem>> continuation) {
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.b(__db, _cancellationSignal, new Callable<List<FilterGridItem>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<FilterGridItem>>() {
       @Override
       public List<FilterGridItem> call() {
-        final Cursor _cursor = a.a_2.S(__db, query);
+        final Cursor _cursor = DBUtil.query(__db, query, false, null);
         try {
-          final int _cursorIndexOfId = z5.e_2.P(_cursor, "id");
-          final int _cursorIndexOfProviderId = z5.e_2.P(_cursor, "providerId");
-          final int _cursorIndexOfRemoteId = z5.e_2.P(_cursor, "remoteId");
-          final int _cursorIndexOfName = z5.e_2.P(_cursor, "name");
-          final int _cursorIndexOfPoster = z5.e_2.P(_cursor, "poster");
-          final int _cursorIndexOfCategoryId = z5.e_2.P(_cursor, "categoryId");
-          final int _cursorIndexOfYear = z5.e_2.P(_cursor, "year");
-          final int _cursorIndexOfRating = z5.e_2.P(_cursor, "rating");
-          final int _cursorIndexOfGenre = z5.e_2.P(_cursor, "genre");
-          final int _cursorIndexOfSortTime = z5.e_2.P(_cursor, "sortTime");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
+          final int _cursorIndexOfProviderId = CursorUtil.getColumnIndex(_cursor, "providerId");
+          final int _cursorIndexOfRemoteId = CursorUtil.getColumnIndex(_cursor, "remoteId");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndex(_cursor, "name");
+          final int _cursorIndexOfPoster = CursorUtil.getColumnIndex(_cursor, "poster");
+          final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndex(_cursor, "categoryId");
+          final int _cursorIndexOfYear = CursorUtil.getColumnIndex(_cursor, "year");
+          final int _cursorIndexOfRating = CursorUtil.getColumnIndex(_cursor, "rating");
+          final int _cursorIndexOfGenre = CursorUtil.getColumnIndex(_cursor, "genre");
+          final int _cursorIndexOfSortTime = CursorUtil.getColumnIndex(_cursor, "sortTime");
           final List<FilterGridItem> _result = new ArrayList<FilterGridItem>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final FilterGridItem _item;
@@ -1418,25 +1427,26 @@ public final class MovieDao_Impl implements MovieDao {
     // DISTINCT compares exact text, so values differing only in case or in surrounding spaces both
     // appear. Blank values are dropped by the TRIM test, but kept values are returned untrimmed.
     // Example: "Drama" and " Drama" are both returned.
-    final StringBuilder _stringBuilder = LogFormat.E("SELECT DISTINCT genre FROM movie WHERE providerId = ? AND categoryId IN (");
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+    _stringBuilder.append("SELECT DISTINCT genre FROM movie WHERE providerId = ? AND categoryId IN (");
     final int _inputSize = categoryIds.size();
-    android.support.v4.media.session.a_2.X(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(") AND genre IS NOT NULL AND TRIM(genre) != ''");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 1 + _inputSize;
-    final RoomSQLiteQuery _statement = f0_2.a(_argCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
-    _statement.H(_argIndex, providerId);
+    _statement.bindLong(_argIndex, providerId);
     _argIndex = 2;
     for (String _item : categoryIds) {
-      _statement.l(_argIndex, _item);
+      _statement.bindString(_argIndex, _item);
       _argIndex++;
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.b(__db, _cancellationSignal, new Callable<List<String>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<String>>() {
       @Override
       public List<String> call() {
-        final Cursor _cursor = a.a_2.S(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Each DISTINCT genre appears once in this list, in no guaranteed order.
           final List<String> _result = new ArrayList<String>(_cursor.getCount());
@@ -1454,7 +1464,7 @@ public final class MovieDao_Impl implements MovieDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.h();
+          _statement.release();
         }
       }
     }, continuation);
@@ -1467,7 +1477,7 @@ public final class MovieDao_Impl implements MovieDao {
   public Object mergeCategorySnapshot(final long providerId, final List<MovieEntity> entities,
       final List<String> remoteIds, final Continuation<? super Unit> continuation) {
     // Runs the interface's default merge inside one database transaction.
-    return ia.a_2.Z(__db, (__cont) -> lambdaMergeCategorySnapshot(providerId, entities, remoteIds, __cont), continuation);
+    return RoomDatabaseKt.withTransaction(__db, (__cont) -> lambdaMergeCategorySnapshot(providerId, entities, remoteIds, __cont), continuation);
   }
 
   @Override
@@ -1475,16 +1485,16 @@ public final class MovieDao_Impl implements MovieDao {
       final String categoryId, final Continuation<? super List<String>> continuation) {
     // Same missing-field test as missingMetadataCandidatesForCategory, without a limit. year is
     // ignored, and job state is not consulted.
-    final RoomSQLiteQuery _statement = f0_2.a(2, "SELECT remoteId FROM movie WHERE providerId = ? AND categoryId = ? AND (genre IS NULL OR TRIM(genre) = '' OR rating IS NULL) ORDER BY id ASC");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT remoteId FROM movie WHERE providerId = ? AND categoryId = ? AND (genre IS NULL OR TRIM(genre) = '' OR rating IS NULL) ORDER BY id ASC", 2);
     int _argIndex = 1;
-    _statement.H(_argIndex, providerId);
+    _statement.bindLong(_argIndex, providerId);
     _argIndex = 2;
-    _statement.l(_argIndex, categoryId);
+    _statement.bindString(_argIndex, categoryId);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.b(__db, _cancellationSignal, new Callable<List<String>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<String>>() {
       @Override
       public List<String> call() {
-        final Cursor _cursor = a.a_2.S(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // remoteId is read without a null check, so every row is expected to hold one.
           final List<String> _result = new ArrayList<String>(_cursor.getCount());
@@ -1496,7 +1506,7 @@ public final class MovieDao_Impl implements MovieDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.h();
+          _statement.release();
         }
       }
     }, continuation);
@@ -1509,7 +1519,7 @@ public final class MovieDao_Impl implements MovieDao {
     // metadata_job of kind MOVIE exists for its remoteId in any state. Once a job row exists, the
     // title is never offered again by this query, whatever the job's state. Ordering by id makes
     // the limit always take the lowest ids first.
-    final RoomSQLiteQuery _statement = f0_2.a(2, "\n"
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("\n"
             + "        SELECT m.remoteId, m.categoryId, m.genre, m.rating, m.year\n"
             + "        FROM movie m\n"
             + "        WHERE m.providerId = ?\n"
@@ -1522,16 +1532,16 @@ public final class MovieDao_Impl implements MovieDao {
             + "          )\n"
             + "        ORDER BY m.id ASC\n"
             + "        LIMIT ?\n"
-            + "    ");
+            + "    ", 2);
     int _argIndex = 1;
-    _statement.H(_argIndex, providerId);
+    _statement.bindLong(_argIndex, providerId);
     _argIndex = 2;
-    _statement.H(_argIndex, limit);
+    _statement.bindLong(_argIndex, limit);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.b(__db, _cancellationSignal, new Callable<List<MetadataCandidate>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<MetadataCandidate>>() {
       @Override
       public List<MetadataCandidate> call() {
-        final Cursor _cursor = a.a_2.S(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfRemoteId = 0;
           final int _cursorIndexOfCategoryId = 1;
@@ -1573,7 +1583,7 @@ public final class MovieDao_Impl implements MovieDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.h();
+          _statement.release();
         }
       }
     }, continuation);
@@ -1585,18 +1595,18 @@ public final class MovieDao_Impl implements MovieDao {
     // Unlike the provider-wide version, year is not checked here, and metadata_job rows do not
     // exclude a title. The same titles come back on every call until their genre and rating are
     // filled.
-    final RoomSQLiteQuery _statement = f0_2.a(3, "SELECT remoteId, categoryId, genre, rating, year FROM movie WHERE providerId = ? AND categoryId = ? AND (genre IS NULL OR TRIM(genre) = '' OR rating IS NULL) ORDER BY id ASC LIMIT ?");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT remoteId, categoryId, genre, rating, year FROM movie WHERE providerId = ? AND categoryId = ? AND (genre IS NULL OR TRIM(genre) = '' OR rating IS NULL) ORDER BY id ASC LIMIT ?", 3);
     int _argIndex = 1;
-    _statement.H(_argIndex, providerId);
+    _statement.bindLong(_argIndex, providerId);
     _argIndex = 2;
-    _statement.l(_argIndex, categoryId);
+    _statement.bindString(_argIndex, categoryId);
     _argIndex = 3;
-    _statement.H(_argIndex, limit);
+    _statement.bindLong(_argIndex, limit);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.b(__db, _cancellationSignal, new Callable<List<MetadataCandidate>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<MetadataCandidate>>() {
       @Override
       public List<MetadataCandidate> call() {
-        final Cursor _cursor = a.a_2.S(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfRemoteId = 0;
           final int _cursorIndexOfCategoryId = 1;
@@ -1638,7 +1648,7 @@ public final class MovieDao_Impl implements MovieDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.h();
+          _statement.release();
         }
       }
     }, continuation);
@@ -1647,7 +1657,7 @@ public final class MovieDao_Impl implements MovieDao {
   @Override
   public Object moveStreamOrigin(final long providerId, final String fromPrefix,
       final String toPrefix, final Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() {
         final SupportSQLiteStatement _stmt = __preparedStmtOfMoveStreamOrigin.acquire();
@@ -1656,25 +1666,25 @@ public final class MovieDao_Impl implements MovieDao {
         // prefixes would cut length(toPrefix) characters from urls that start with fromPrefix. Any
         // mismatch in length between them then corrupts the rest of the url.
         int _argIndex = 1;
-        _stmt.l(_argIndex, toPrefix);
+        _stmt.bindString(_argIndex, toPrefix);
         _argIndex = 2;
-        _stmt.l(_argIndex, fromPrefix);
+        _stmt.bindString(_argIndex, fromPrefix);
         _argIndex = 3;
-        _stmt.H(_argIndex, providerId);
+        _stmt.bindLong(_argIndex, providerId);
         _argIndex = 4;
-        _stmt.l(_argIndex, fromPrefix);
+        _stmt.bindString(_argIndex, fromPrefix);
         _argIndex = 5;
-        _stmt.l(_argIndex, fromPrefix);
+        _stmt.bindString(_argIndex, fromPrefix);
         _argIndex = 6;
-        _stmt.l(_argIndex, fromPrefix);
+        _stmt.bindString(_argIndex, fromPrefix);
         _argIndex = 7;
-        _stmt.l(_argIndex, fromPrefix);
+        _stmt.bindString(_argIndex, fromPrefix);
         // The release sits in the outer finally, so a failed update still frees the shared
         // statement for the next caller.
         try {
           __db.beginTransaction();
           try {
-            _stmt.p();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -1691,25 +1701,25 @@ public final class MovieDao_Impl implements MovieDao {
   public Flow observeCategoryCount(final long providerId, final String categoryId) {
     // Same count as countForCategory. It watches movie, so inserts and deletes in the category
     // change the value.
-    final RoomSQLiteQuery _statement = f0_2.a(2, "SELECT COUNT(*) FROM movie WHERE providerId = ? AND categoryId = ?");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM movie WHERE providerId = ? AND categoryId = ?", 2);
     int _argIndex = 1;
-    _statement.H(_argIndex, providerId);
+    _statement.bindLong(_argIndex, providerId);
     _argIndex = 2;
-    _statement.l(_argIndex, categoryId);
+    _statement.bindString(_argIndex, categoryId);
     // Only movie is read, so only movie is listed.
-    return CoroutinesRoom.a(__db, new String[] {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {
         "movie"
     }, new Callable<Integer>() {
       // call() leaves the bound statement in place so it can run again with the same values. The
       // statement is handed to h() only when this callable is finalized.
       @Override
       public void finalize() {
-        _statement.h();
+        _statement.release();
       }
 
       @Override
       public Integer call() {
-        final Cursor _cursor = a.a_2.S(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Integer _result;
           if (_cursor.moveToFirst()) {
@@ -1737,7 +1747,7 @@ public final class MovieDao_Impl implements MovieDao {
     // that have a RETRY job. nextRetryAt is the earliest nextRetryAt among those RETRY jobs, or 0
     // when there is none. Example: if 3 titles lack genre and 2 of them have a DONE job,
     // genrePending is 1 and genreUnavailable is 2.
-    final RoomSQLiteQuery _statement = f0_2.a(2, "\n"
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("\n"
             + "        SELECT COUNT(*) AS total,\n"
             + "            COUNT(CASE WHEN (c.genre IS NULL OR TRIM(c.genre) = '') AND NOT EXISTS (SELECT 1 FROM metadata_job j WHERE j.providerId = c.providerId AND j.kind = 'MOVIE' AND j.remoteId = c.remoteId AND j.state = 'DONE') THEN 1 END) AS genrePending,\n"
             + "            COUNT(CASE WHEN c.rating IS NULL AND NOT EXISTS (SELECT 1 FROM metadata_job j WHERE j.providerId = c.providerId AND j.kind = 'MOVIE' AND j.remoteId = c.remoteId AND j.state = 'DONE') THEN 1 END) AS ratingPending,\n"
@@ -1747,24 +1757,24 @@ public final class MovieDao_Impl implements MovieDao {
             + "            COUNT(CASE WHEN (c.genre IS NULL OR TRIM(c.genre) = '' OR c.rating IS NULL) AND EXISTS (SELECT 1 FROM metadata_job j WHERE j.providerId = c.providerId AND j.kind = 'MOVIE' AND j.remoteId = c.remoteId AND j.state = 'RETRY') THEN 1 END) AS retryTitles,\n"
             + "            COALESCE(MIN(CASE WHEN (c.genre IS NULL OR TRIM(c.genre) = '' OR c.rating IS NULL) THEN (SELECT MIN(j.nextRetryAt) FROM metadata_job j WHERE j.providerId = c.providerId AND j.kind = 'MOVIE' AND j.remoteId = c.remoteId AND j.state = 'RETRY') END), 0) AS nextRetryAt\n"
             + "        FROM movie c WHERE c.providerId = ? AND c.categoryId = ?\n"
-            + "    ");
+            + "    ", 2);
     int _argIndex = 1;
-    _statement.H(_argIndex, providerId);
+    _statement.bindLong(_argIndex, providerId);
     _argIndex = 2;
-    _statement.l(_argIndex, categoryId);
+    _statement.bindString(_argIndex, categoryId);
     // The query reads metadata_job as well as movie, and both tables are listed, so a change in
     // job state counts as a change here.
-    return CoroutinesRoom.a(__db, new String[] {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {
         "metadata_job","movie"
     }, new Callable<FilterCoverage>() {
       @Override
       public void finalize() {
-        _statement.h();
+        _statement.release();
       }
 
       @Override
       public FilterCoverage call() {
-        final Cursor _cursor = a.a_2.S(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final FilterCoverage _result;
           // An aggregate without GROUP BY always returns one row. An empty category therefore
@@ -1802,41 +1812,41 @@ public final class MovieDao_Impl implements MovieDao {
   public Flow observeForCategory(final long providerId, final String categoryId) {
     // No limit: every title in the category is read into one list on each run. The order matches
     // pagedForCategory.
-    final RoomSQLiteQuery _statement = f0_2.a(2, "SELECT * FROM movie WHERE providerId = ? AND categoryId = ? ORDER BY COALESCE(addedAt, 0) DESC, id DESC");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM movie WHERE providerId = ? AND categoryId = ? ORDER BY COALESCE(addedAt, 0) DESC, id DESC", 2);
     int _argIndex = 1;
-    _statement.H(_argIndex, providerId);
+    _statement.bindLong(_argIndex, providerId);
     _argIndex = 2;
-    _statement.l(_argIndex, categoryId);
-    return CoroutinesRoom.a(__db, new String[] {
+    _statement.bindString(_argIndex, categoryId);
+    return CoroutinesRoom.createFlow(__db, false, new String[] {
         "movie"
     }, new Callable<List<MovieEntity>>() {
       @Override
       public void finalize() {
-        _statement.h();
+        _statement.release();
       }
 
       @Override
       public List<MovieEntity> call() {
-        final Cursor _cursor = a.a_2.S(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = z5.e_2.Q(_cursor, "id");
-          final int _cursorIndexOfProviderId = z5.e_2.Q(_cursor, "providerId");
-          final int _cursorIndexOfRemoteId = z5.e_2.Q(_cursor, "remoteId");
-          final int _cursorIndexOfName = z5.e_2.Q(_cursor, "name");
-          final int _cursorIndexOfPoster = z5.e_2.Q(_cursor, "poster");
-          final int _cursorIndexOfCategoryId = z5.e_2.Q(_cursor, "categoryId");
-          final int _cursorIndexOfStreamUrl = z5.e_2.Q(_cursor, "streamUrl");
-          final int _cursorIndexOfContainer = z5.e_2.Q(_cursor, "container");
-          final int _cursorIndexOfYear = z5.e_2.Q(_cursor, "year");
-          final int _cursorIndexOfRating = z5.e_2.Q(_cursor, "rating");
-          final int _cursorIndexOfPlot = z5.e_2.Q(_cursor, "plot");
-          final int _cursorIndexOfGenre = z5.e_2.Q(_cursor, "genre");
-          final int _cursorIndexOfAddedAt = z5.e_2.Q(_cursor, "addedAt");
-          final int _cursorIndexOfBackdrop = z5.e_2.Q(_cursor, "backdrop");
-          final int _cursorIndexOfReleaseDate = z5.e_2.Q(_cursor, "releaseDate");
-          final int _cursorIndexOfDuration = z5.e_2.Q(_cursor, "duration");
-          final int _cursorIndexOfDirector = z5.e_2.Q(_cursor, "director");
-          final int _cursorIndexOfCast = z5.e_2.Q(_cursor, "cast");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfProviderId = CursorUtil.getColumnIndexOrThrow(_cursor, "providerId");
+          final int _cursorIndexOfRemoteId = CursorUtil.getColumnIndexOrThrow(_cursor, "remoteId");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfPoster = CursorUtil.getColumnIndexOrThrow(_cursor, "poster");
+          final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+          final int _cursorIndexOfStreamUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "streamUrl");
+          final int _cursorIndexOfContainer = CursorUtil.getColumnIndexOrThrow(_cursor, "container");
+          final int _cursorIndexOfYear = CursorUtil.getColumnIndexOrThrow(_cursor, "year");
+          final int _cursorIndexOfRating = CursorUtil.getColumnIndexOrThrow(_cursor, "rating");
+          final int _cursorIndexOfPlot = CursorUtil.getColumnIndexOrThrow(_cursor, "plot");
+          final int _cursorIndexOfGenre = CursorUtil.getColumnIndexOrThrow(_cursor, "genre");
+          final int _cursorIndexOfAddedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "addedAt");
+          final int _cursorIndexOfBackdrop = CursorUtil.getColumnIndexOrThrow(_cursor, "backdrop");
+          final int _cursorIndexOfReleaseDate = CursorUtil.getColumnIndexOrThrow(_cursor, "releaseDate");
+          final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+          final int _cursorIndexOfDirector = CursorUtil.getColumnIndexOrThrow(_cursor, "director");
+          final int _cursorIndexOfCast = CursorUtil.getColumnIndexOrThrow(_cursor, "cast");
           final List<MovieEntity> _result = new ArrayList<MovieEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final MovieEntity _item;
@@ -1943,43 +1953,43 @@ public final class MovieDao_Impl implements MovieDao {
   public Flow observeForCategoryLimited(final long providerId, final String categoryId,
       final int limit) {
     // Same order as observeForCategory, cut to the first limit rows.
-    final RoomSQLiteQuery _statement = f0_2.a(3, "SELECT * FROM movie WHERE providerId = ? AND categoryId = ? ORDER BY COALESCE(addedAt, 0) DESC, id DESC LIMIT ?");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM movie WHERE providerId = ? AND categoryId = ? ORDER BY COALESCE(addedAt, 0) DESC, id DESC LIMIT ?", 3);
     int _argIndex = 1;
-    _statement.H(_argIndex, providerId);
+    _statement.bindLong(_argIndex, providerId);
     _argIndex = 2;
-    _statement.l(_argIndex, categoryId);
+    _statement.bindString(_argIndex, categoryId);
     _argIndex = 3;
-    _statement.H(_argIndex, limit);
-    return CoroutinesRoom.a(__db, new String[] {
+    _statement.bindLong(_argIndex, limit);
+    return CoroutinesRoom.createFlow(__db, false, new String[] {
         "movie"
     }, new Callable<List<MovieEntity>>() {
       @Override
       public void finalize() {
-        _statement.h();
+        _statement.release();
       }
 
       @Override
       public List<MovieEntity> call() {
-        final Cursor _cursor = a.a_2.S(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = z5.e_2.Q(_cursor, "id");
-          final int _cursorIndexOfProviderId = z5.e_2.Q(_cursor, "providerId");
-          final int _cursorIndexOfRemoteId = z5.e_2.Q(_cursor, "remoteId");
-          final int _cursorIndexOfName = z5.e_2.Q(_cursor, "name");
-          final int _cursorIndexOfPoster = z5.e_2.Q(_cursor, "poster");
-          final int _cursorIndexOfCategoryId = z5.e_2.Q(_cursor, "categoryId");
-          final int _cursorIndexOfStreamUrl = z5.e_2.Q(_cursor, "streamUrl");
-          final int _cursorIndexOfContainer = z5.e_2.Q(_cursor, "container");
-          final int _cursorIndexOfYear = z5.e_2.Q(_cursor, "year");
-          final int _cursorIndexOfRating = z5.e_2.Q(_cursor, "rating");
-          final int _cursorIndexOfPlot = z5.e_2.Q(_cursor, "plot");
-          final int _cursorIndexOfGenre = z5.e_2.Q(_cursor, "genre");
-          final int _cursorIndexOfAddedAt = z5.e_2.Q(_cursor, "addedAt");
-          final int _cursorIndexOfBackdrop = z5.e_2.Q(_cursor, "backdrop");
-          final int _cursorIndexOfReleaseDate = z5.e_2.Q(_cursor, "releaseDate");
-          final int _cursorIndexOfDuration = z5.e_2.Q(_cursor, "duration");
-          final int _cursorIndexOfDirector = z5.e_2.Q(_cursor, "director");
-          final int _cursorIndexOfCast = z5.e_2.Q(_cursor, "cast");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfProviderId = CursorUtil.getColumnIndexOrThrow(_cursor, "providerId");
+          final int _cursorIndexOfRemoteId = CursorUtil.getColumnIndexOrThrow(_cursor, "remoteId");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfPoster = CursorUtil.getColumnIndexOrThrow(_cursor, "poster");
+          final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+          final int _cursorIndexOfStreamUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "streamUrl");
+          final int _cursorIndexOfContainer = CursorUtil.getColumnIndexOrThrow(_cursor, "container");
+          final int _cursorIndexOfYear = CursorUtil.getColumnIndexOrThrow(_cursor, "year");
+          final int _cursorIndexOfRating = CursorUtil.getColumnIndexOrThrow(_cursor, "rating");
+          final int _cursorIndexOfPlot = CursorUtil.getColumnIndexOrThrow(_cursor, "plot");
+          final int _cursorIndexOfGenre = CursorUtil.getColumnIndexOrThrow(_cursor, "genre");
+          final int _cursorIndexOfAddedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "addedAt");
+          final int _cursorIndexOfBackdrop = CursorUtil.getColumnIndexOrThrow(_cursor, "backdrop");
+          final int _cursorIndexOfReleaseDate = CursorUtil.getColumnIndexOrThrow(_cursor, "releaseDate");
+          final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+          final int _cursorIndexOfDirector = CursorUtil.getColumnIndexOrThrow(_cursor, "director");
+          final int _cursorIndexOfCast = CursorUtil.getColumnIndexOrThrow(_cursor, "cast");
           final List<MovieEntity> _result = new ArrayList<MovieEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final MovieEntity _item;
@@ -2086,39 +2096,39 @@ public final class MovieDao_Impl implements MovieDao {
   public Flow observeForProvider(final long providerId) {
     // Orders by id alone, highest first, not by addedAt. It has no limit, so the whole provider
     // catalogue is read into one list on each run.
-    final RoomSQLiteQuery _statement = f0_2.a(1, "SELECT * FROM movie WHERE providerId = ? ORDER BY id DESC");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM movie WHERE providerId = ? ORDER BY id DESC", 1);
     int _argIndex = 1;
-    _statement.H(_argIndex, providerId);
-    return CoroutinesRoom.a(__db, new String[] {
+    _statement.bindLong(_argIndex, providerId);
+    return CoroutinesRoom.createFlow(__db, false, new String[] {
         "movie"
     }, new Callable<List<MovieEntity>>() {
       @Override
       public void finalize() {
-        _statement.h();
+        _statement.release();
       }
 
       @Override
       public List<MovieEntity> call() {
-        final Cursor _cursor = a.a_2.S(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = z5.e_2.Q(_cursor, "id");
-          final int _cursorIndexOfProviderId = z5.e_2.Q(_cursor, "providerId");
-          final int _cursorIndexOfRemoteId = z5.e_2.Q(_cursor, "remoteId");
-          final int _cursorIndexOfName = z5.e_2.Q(_cursor, "name");
-          final int _cursorIndexOfPoster = z5.e_2.Q(_cursor, "poster");
-          final int _cursorIndexOfCategoryId = z5.e_2.Q(_cursor, "categoryId");
-          final int _cursorIndexOfStreamUrl = z5.e_2.Q(_cursor, "streamUrl");
-          final int _cursorIndexOfContainer = z5.e_2.Q(_cursor, "container");
-          final int _cursorIndexOfYear = z5.e_2.Q(_cursor, "year");
-          final int _cursorIndexOfRating = z5.e_2.Q(_cursor, "rating");
-          final int _cursorIndexOfPlot = z5.e_2.Q(_cursor, "plot");
-          final int _cursorIndexOfGenre = z5.e_2.Q(_cursor, "genre");
-          final int _cursorIndexOfAddedAt = z5.e_2.Q(_cursor, "addedAt");
-          final int _cursorIndexOfBackdrop = z5.e_2.Q(_cursor, "backdrop");
-          final int _cursorIndexOfReleaseDate = z5.e_2.Q(_cursor, "releaseDate");
-          final int _cursorIndexOfDuration = z5.e_2.Q(_cursor, "duration");
-          final int _cursorIndexOfDirector = z5.e_2.Q(_cursor, "director");
-          final int _cursorIndexOfCast = z5.e_2.Q(_cursor, "cast");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfProviderId = CursorUtil.getColumnIndexOrThrow(_cursor, "providerId");
+          final int _cursorIndexOfRemoteId = CursorUtil.getColumnIndexOrThrow(_cursor, "remoteId");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfPoster = CursorUtil.getColumnIndexOrThrow(_cursor, "poster");
+          final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+          final int _cursorIndexOfStreamUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "streamUrl");
+          final int _cursorIndexOfContainer = CursorUtil.getColumnIndexOrThrow(_cursor, "container");
+          final int _cursorIndexOfYear = CursorUtil.getColumnIndexOrThrow(_cursor, "year");
+          final int _cursorIndexOfRating = CursorUtil.getColumnIndexOrThrow(_cursor, "rating");
+          final int _cursorIndexOfPlot = CursorUtil.getColumnIndexOrThrow(_cursor, "plot");
+          final int _cursorIndexOfGenre = CursorUtil.getColumnIndexOrThrow(_cursor, "genre");
+          final int _cursorIndexOfAddedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "addedAt");
+          final int _cursorIndexOfBackdrop = CursorUtil.getColumnIndexOrThrow(_cursor, "backdrop");
+          final int _cursorIndexOfReleaseDate = CursorUtil.getColumnIndexOrThrow(_cursor, "releaseDate");
+          final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+          final int _cursorIndexOfDirector = CursorUtil.getColumnIndexOrThrow(_cursor, "director");
+          final int _cursorIndexOfCast = CursorUtil.getColumnIndexOrThrow(_cursor, "cast");
           final List<MovieEntity> _result = new ArrayList<MovieEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final MovieEntity _item;
@@ -2224,35 +2234,36 @@ public final class MovieDao_Impl implements MovieDao {
   @Override
   public Flow observeGenresForMovieCategories(final long providerId,
       final List<String> categoryIds) {
-    final StringBuilder _stringBuilder = LogFormat.E("SELECT DISTINCT genre FROM movie WHERE providerId = ? AND categoryId IN (");
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+    _stringBuilder.append("SELECT DISTINCT genre FROM movie WHERE providerId = ? AND categoryId IN (");
     final int _inputSize = categoryIds.size();
     // The statement is built once with the list as it is now. Later changes to the caller's list
     // are not seen.
-    android.support.v4.media.session.a_2.X(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(") AND genre IS NOT NULL AND TRIM(genre) != ''");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 1 + _inputSize;
-    final RoomSQLiteQuery _statement = f0_2.a(_argCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
-    _statement.H(_argIndex, providerId);
+    _statement.bindLong(_argIndex, providerId);
     _argIndex = 2;
     for (String _item : categoryIds) {
-      _statement.l(_argIndex, _item);
+      _statement.bindString(_argIndex, _item);
       _argIndex++;
     }
     // Same SQL as genresForMovieCategories. Here the statement stays bound between runs rather
     // than being handed back after one.
-    return CoroutinesRoom.a(__db, new String[] {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {
         "movie"
     }, new Callable<List<String>>() {
       @Override
       public void finalize() {
-        _statement.h();
+        _statement.release();
       }
 
       @Override
       public List<String> call() {
-        final Cursor _cursor = a.a_2.S(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final List<String> _result = new ArrayList<String>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -2276,41 +2287,41 @@ public final class MovieDao_Impl implements MovieDao {
   public Flow observeNewest(final long providerId, final int limit) {
     // Titles without addedAt sort as 0 and so come last. id breaks ties, so the limit always cuts
     // at the same place.
-    final RoomSQLiteQuery _statement = f0_2.a(2, "SELECT * FROM movie WHERE providerId = ? ORDER BY COALESCE(addedAt, 0) DESC, id DESC LIMIT ?");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM movie WHERE providerId = ? ORDER BY COALESCE(addedAt, 0) DESC, id DESC LIMIT ?", 2);
     int _argIndex = 1;
-    _statement.H(_argIndex, providerId);
+    _statement.bindLong(_argIndex, providerId);
     _argIndex = 2;
-    _statement.H(_argIndex, limit);
-    return CoroutinesRoom.a(__db, new String[] {
+    _statement.bindLong(_argIndex, limit);
+    return CoroutinesRoom.createFlow(__db, false, new String[] {
         "movie"
     }, new Callable<List<MovieEntity>>() {
       @Override
       public void finalize() {
-        _statement.h();
+        _statement.release();
       }
 
       @Override
       public List<MovieEntity> call() {
-        final Cursor _cursor = a.a_2.S(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = z5.e_2.Q(_cursor, "id");
-          final int _cursorIndexOfProviderId = z5.e_2.Q(_cursor, "providerId");
-          final int _cursorIndexOfRemoteId = z5.e_2.Q(_cursor, "remoteId");
-          final int _cursorIndexOfName = z5.e_2.Q(_cursor, "name");
-          final int _cursorIndexOfPoster = z5.e_2.Q(_cursor, "poster");
-          final int _cursorIndexOfCategoryId = z5.e_2.Q(_cursor, "categoryId");
-          final int _cursorIndexOfStreamUrl = z5.e_2.Q(_cursor, "streamUrl");
-          final int _cursorIndexOfContainer = z5.e_2.Q(_cursor, "container");
-          final int _cursorIndexOfYear = z5.e_2.Q(_cursor, "year");
-          final int _cursorIndexOfRating = z5.e_2.Q(_cursor, "rating");
-          final int _cursorIndexOfPlot = z5.e_2.Q(_cursor, "plot");
-          final int _cursorIndexOfGenre = z5.e_2.Q(_cursor, "genre");
-          final int _cursorIndexOfAddedAt = z5.e_2.Q(_cursor, "addedAt");
-          final int _cursorIndexOfBackdrop = z5.e_2.Q(_cursor, "backdrop");
-          final int _cursorIndexOfReleaseDate = z5.e_2.Q(_cursor, "releaseDate");
-          final int _cursorIndexOfDuration = z5.e_2.Q(_cursor, "duration");
-          final int _cursorIndexOfDirector = z5.e_2.Q(_cursor, "director");
-          final int _cursorIndexOfCast = z5.e_2.Q(_cursor, "cast");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfProviderId = CursorUtil.getColumnIndexOrThrow(_cursor, "providerId");
+          final int _cursorIndexOfRemoteId = CursorUtil.getColumnIndexOrThrow(_cursor, "remoteId");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfPoster = CursorUtil.getColumnIndexOrThrow(_cursor, "poster");
+          final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+          final int _cursorIndexOfStreamUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "streamUrl");
+          final int _cursorIndexOfContainer = CursorUtil.getColumnIndexOrThrow(_cursor, "container");
+          final int _cursorIndexOfYear = CursorUtil.getColumnIndexOrThrow(_cursor, "year");
+          final int _cursorIndexOfRating = CursorUtil.getColumnIndexOrThrow(_cursor, "rating");
+          final int _cursorIndexOfPlot = CursorUtil.getColumnIndexOrThrow(_cursor, "plot");
+          final int _cursorIndexOfGenre = CursorUtil.getColumnIndexOrThrow(_cursor, "genre");
+          final int _cursorIndexOfAddedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "addedAt");
+          final int _cursorIndexOfBackdrop = CursorUtil.getColumnIndexOrThrow(_cursor, "backdrop");
+          final int _cursorIndexOfReleaseDate = CursorUtil.getColumnIndexOrThrow(_cursor, "releaseDate");
+          final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+          final int _cursorIndexOfDirector = CursorUtil.getColumnIndexOrThrow(_cursor, "director");
+          final int _cursorIndexOfCast = CursorUtil.getColumnIndexOrThrow(_cursor, "cast");
           final List<MovieEntity> _result = new ArrayList<MovieEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final MovieEntity _item;
@@ -2417,41 +2428,41 @@ public final class MovieDao_Impl implements MovieDao {
   public Flow observeTop(final long providerId, final int limit) {
     // Same ordering as pagedTop and windowTop. Unrated titles sort as 0, and ties go to newer
     // addedAt, then higher id.
-    final RoomSQLiteQuery _statement = f0_2.a(2, "SELECT * FROM movie WHERE providerId = ? ORDER BY COALESCE(rating, 0) DESC, COALESCE(addedAt, 0) DESC, id DESC LIMIT ?");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM movie WHERE providerId = ? ORDER BY COALESCE(rating, 0) DESC, COALESCE(addedAt, 0) DESC, id DESC LIMIT ?", 2);
     int _argIndex = 1;
-    _statement.H(_argIndex, providerId);
+    _statement.bindLong(_argIndex, providerId);
     _argIndex = 2;
-    _statement.H(_argIndex, limit);
-    return CoroutinesRoom.a(__db, new String[] {
+    _statement.bindLong(_argIndex, limit);
+    return CoroutinesRoom.createFlow(__db, false, new String[] {
         "movie"
     }, new Callable<List<MovieEntity>>() {
       @Override
       public void finalize() {
-        _statement.h();
+        _statement.release();
       }
 
       @Override
       public List<MovieEntity> call() {
-        final Cursor _cursor = a.a_2.S(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = z5.e_2.Q(_cursor, "id");
-          final int _cursorIndexOfProviderId = z5.e_2.Q(_cursor, "providerId");
-          final int _cursorIndexOfRemoteId = z5.e_2.Q(_cursor, "remoteId");
-          final int _cursorIndexOfName = z5.e_2.Q(_cursor, "name");
-          final int _cursorIndexOfPoster = z5.e_2.Q(_cursor, "poster");
-          final int _cursorIndexOfCategoryId = z5.e_2.Q(_cursor, "categoryId");
-          final int _cursorIndexOfStreamUrl = z5.e_2.Q(_cursor, "streamUrl");
-          final int _cursorIndexOfContainer = z5.e_2.Q(_cursor, "container");
-          final int _cursorIndexOfYear = z5.e_2.Q(_cursor, "year");
-          final int _cursorIndexOfRating = z5.e_2.Q(_cursor, "rating");
-          final int _cursorIndexOfPlot = z5.e_2.Q(_cursor, "plot");
-          final int _cursorIndexOfGenre = z5.e_2.Q(_cursor, "genre");
-          final int _cursorIndexOfAddedAt = z5.e_2.Q(_cursor, "addedAt");
-          final int _cursorIndexOfBackdrop = z5.e_2.Q(_cursor, "backdrop");
-          final int _cursorIndexOfReleaseDate = z5.e_2.Q(_cursor, "releaseDate");
-          final int _cursorIndexOfDuration = z5.e_2.Q(_cursor, "duration");
-          final int _cursorIndexOfDirector = z5.e_2.Q(_cursor, "director");
-          final int _cursorIndexOfCast = z5.e_2.Q(_cursor, "cast");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfProviderId = CursorUtil.getColumnIndexOrThrow(_cursor, "providerId");
+          final int _cursorIndexOfRemoteId = CursorUtil.getColumnIndexOrThrow(_cursor, "remoteId");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfPoster = CursorUtil.getColumnIndexOrThrow(_cursor, "poster");
+          final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+          final int _cursorIndexOfStreamUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "streamUrl");
+          final int _cursorIndexOfContainer = CursorUtil.getColumnIndexOrThrow(_cursor, "container");
+          final int _cursorIndexOfYear = CursorUtil.getColumnIndexOrThrow(_cursor, "year");
+          final int _cursorIndexOfRating = CursorUtil.getColumnIndexOrThrow(_cursor, "rating");
+          final int _cursorIndexOfPlot = CursorUtil.getColumnIndexOrThrow(_cursor, "plot");
+          final int _cursorIndexOfGenre = CursorUtil.getColumnIndexOrThrow(_cursor, "genre");
+          final int _cursorIndexOfAddedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "addedAt");
+          final int _cursorIndexOfBackdrop = CursorUtil.getColumnIndexOrThrow(_cursor, "backdrop");
+          final int _cursorIndexOfReleaseDate = CursorUtil.getColumnIndexOrThrow(_cursor, "releaseDate");
+          final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+          final int _cursorIndexOfDirector = CursorUtil.getColumnIndexOrThrow(_cursor, "director");
+          final int _cursorIndexOfCast = CursorUtil.getColumnIndexOrThrow(_cursor, "cast");
           final List<MovieEntity> _result = new ArrayList<MovieEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final MovieEntity _item;
@@ -2559,27 +2570,27 @@ public final class MovieDao_Impl implements MovieDao {
       final String categoryId) {
     // Both tables read by the query are listed, so a job turning DONE changes the count as well as
     // an edit to movie.
-    final RoomSQLiteQuery _statement = f0_2.a(2, "\n"
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("\n"
             + "        SELECT COUNT(*) FROM movie c WHERE c.providerId = ? AND c.categoryId = ?\n"
             + "        AND (c.genre IS NULL OR TRIM(c.genre) = '' OR c.rating IS NULL)\n"
             + "        AND NOT EXISTS (SELECT 1 FROM metadata_job j WHERE j.providerId = c.providerId\n"
             + "            AND j.kind = 'MOVIE' AND j.remoteId = c.remoteId AND j.state = 'DONE')\n"
-            + "    ");
+            + "    ", 2);
     int _argIndex = 1;
-    _statement.H(_argIndex, providerId);
+    _statement.bindLong(_argIndex, providerId);
     _argIndex = 2;
-    _statement.l(_argIndex, categoryId);
-    return CoroutinesRoom.a(__db, new String[] {
+    _statement.bindString(_argIndex, categoryId);
+    return CoroutinesRoom.createFlow(__db, false, new String[] {
         "movie","metadata_job"
     }, new Callable<Integer>() {
       @Override
       public void finalize() {
-        _statement.h();
+        _statement.release();
       }
 
       @Override
       public Integer call() {
-        final Cursor _cursor = a.a_2.S(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Integer _result;
           if (_cursor.moveToFirst()) {
@@ -2605,9 +2616,9 @@ public final class MovieDao_Impl implements MovieDao {
    */
   @Override
   public PagingSource pagedAll(final long providerId) {
-    final RoomSQLiteQuery _statement = f0_2.a(1, "SELECT id, providerId, remoteId, name, poster, categoryId, year, rating FROM movie WHERE providerId = ? ORDER BY COALESCE(addedAt, 0) DESC, id DESC");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT id, providerId, remoteId, name, poster, categoryId, year, rating FROM movie WHERE providerId = ? ORDER BY COALESCE(addedAt, 0) DESC, id DESC", 1);
     int _argIndex = 1;
-    _statement.H(_argIndex, providerId);
+    _statement.bindLong(_argIndex, providerId);
     return new LimitOffsetPagingSource<MovieGridItem>(_statement, __db, "movie") {
       @Override
       public List<MovieGridItem> convertRows(final Cursor cursor) {
@@ -2668,11 +2679,11 @@ public final class MovieDao_Impl implements MovieDao {
   public PagingSource pagedForCategory(final long providerId, final String categoryId) {
     // Same order as pagedAll, limited to one category. Titles whose categoryId is NULL never match
     // categoryId = ?.
-    final RoomSQLiteQuery _statement = f0_2.a(2, "SELECT id, providerId, remoteId, name, poster, categoryId, year, rating FROM movie WHERE providerId = ? AND categoryId = ? ORDER BY COALESCE(addedAt, 0) DESC, id DESC");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT id, providerId, remoteId, name, poster, categoryId, year, rating FROM movie WHERE providerId = ? AND categoryId = ? ORDER BY COALESCE(addedAt, 0) DESC, id DESC", 2);
     int _argIndex = 1;
-    _statement.H(_argIndex, providerId);
+    _statement.bindLong(_argIndex, providerId);
     _argIndex = 2;
-    _statement.l(_argIndex, categoryId);
+    _statement.bindString(_argIndex, categoryId);
     return new LimitOffsetPagingSource<MovieGridItem>(_statement, __db, "movie") {
       @Override
       public List<MovieGridItem> convertRows(final Cursor cursor) {
@@ -2731,11 +2742,11 @@ public final class MovieDao_Impl implements MovieDao {
   public PagingSource pagedForCategoryAz(final long providerId, final String categoryId) {
     // NOCASE folds only the ASCII letters A to Z, so "alien" and "Alien" sort together, but
     // accented capitals do not fold. id breaks ties between equal names so paging stays stable.
-    final RoomSQLiteQuery _statement = f0_2.a(2, "SELECT id, providerId, remoteId, name, poster, categoryId, year, rating FROM movie WHERE providerId = ? AND categoryId = ? ORDER BY name COLLATE NOCASE ASC, id ASC");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT id, providerId, remoteId, name, poster, categoryId, year, rating FROM movie WHERE providerId = ? AND categoryId = ? ORDER BY name COLLATE NOCASE ASC, id ASC", 2);
     int _argIndex = 1;
-    _statement.H(_argIndex, providerId);
+    _statement.bindLong(_argIndex, providerId);
     _argIndex = 2;
-    _statement.l(_argIndex, categoryId);
+    _statement.bindString(_argIndex, categoryId);
     return new LimitOffsetPagingSource<MovieGridItem>(_statement, __db, "movie") {
       @Override
       public List<MovieGridItem> convertRows(final Cursor cursor) {
@@ -2793,11 +2804,11 @@ public final class MovieDao_Impl implements MovieDao {
   @Override
   public PagingSource pagedForCategoryOldest(final long providerId, final String categoryId) {
     // Titles without addedAt sort as 0, so they come first in this oldest-first order.
-    final RoomSQLiteQuery _statement = f0_2.a(2, "SELECT id, providerId, remoteId, name, poster, categoryId, year, rating FROM movie WHERE providerId = ? AND categoryId = ? ORDER BY COALESCE(addedAt, 0) ASC, id ASC");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT id, providerId, remoteId, name, poster, categoryId, year, rating FROM movie WHERE providerId = ? AND categoryId = ? ORDER BY COALESCE(addedAt, 0) ASC, id ASC", 2);
     int _argIndex = 1;
-    _statement.H(_argIndex, providerId);
+    _statement.bindLong(_argIndex, providerId);
     _argIndex = 2;
-    _statement.l(_argIndex, categoryId);
+    _statement.bindString(_argIndex, categoryId);
     return new LimitOffsetPagingSource<MovieGridItem>(_statement, __db, "movie") {
       @Override
       public List<MovieGridItem> convertRows(final Cursor cursor) {
@@ -2856,11 +2867,11 @@ public final class MovieDao_Impl implements MovieDao {
   public PagingSource pagedForCategoryRating(final long providerId, final String categoryId) {
     // Unrated titles sort as rating 0, below any positive rating and tied with a stored 0. Ties
     // fall back to newest addedAt, then highest id.
-    final RoomSQLiteQuery _statement = f0_2.a(2, "SELECT id, providerId, remoteId, name, poster, categoryId, year, rating FROM movie WHERE providerId = ? AND categoryId = ? ORDER BY COALESCE(rating, 0) DESC, COALESCE(addedAt, 0) DESC, id DESC");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT id, providerId, remoteId, name, poster, categoryId, year, rating FROM movie WHERE providerId = ? AND categoryId = ? ORDER BY COALESCE(rating, 0) DESC, COALESCE(addedAt, 0) DESC, id DESC", 2);
     int _argIndex = 1;
-    _statement.H(_argIndex, providerId);
+    _statement.bindLong(_argIndex, providerId);
     _argIndex = 2;
-    _statement.l(_argIndex, categoryId);
+    _statement.bindString(_argIndex, categoryId);
     return new LimitOffsetPagingSource<MovieGridItem>(_statement, __db, "movie") {
       @Override
       public List<MovieGridItem> convertRows(final Cursor cursor) {
@@ -2918,11 +2929,11 @@ public final class MovieDao_Impl implements MovieDao {
   @Override
   public PagingSource pagedForCategoryZa(final long providerId, final String categoryId) {
     // This mirrors pagedForCategoryAz, with id also descending so ties reverse too.
-    final RoomSQLiteQuery _statement = f0_2.a(2, "SELECT id, providerId, remoteId, name, poster, categoryId, year, rating FROM movie WHERE providerId = ? AND categoryId = ? ORDER BY name COLLATE NOCASE DESC, id DESC");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT id, providerId, remoteId, name, poster, categoryId, year, rating FROM movie WHERE providerId = ? AND categoryId = ? ORDER BY name COLLATE NOCASE DESC, id DESC", 2);
     int _argIndex = 1;
-    _statement.H(_argIndex, providerId);
+    _statement.bindLong(_argIndex, providerId);
     _argIndex = 2;
-    _statement.l(_argIndex, categoryId);
+    _statement.bindString(_argIndex, categoryId);
     return new LimitOffsetPagingSource<MovieGridItem>(_statement, __db, "movie") {
       @Override
       public List<MovieGridItem> convertRows(final Cursor cursor) {
@@ -2982,7 +2993,7 @@ public final class MovieDao_Impl implements MovieDao {
     // Same WHERE clause as countNew24hSafe and windowNew24hSafe, so the paged list and the count
     // agree. ORDER BY addedAt needs no COALESCE, because the filter already excludes titles
     // without addedAt.
-    final RoomSQLiteQuery _statement = f0_2.a(3, "\n"
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("\n"
             + "        SELECT id, providerId, remoteId, name, poster, categoryId, year, rating\n"
             + "        FROM movie\n"
             + "        WHERE providerId = ?\n"
@@ -2995,13 +3006,13 @@ public final class MovieDao_Impl implements MovieDao {
             + "                    OR LOWER(c.name) LIKE '%ero%' OR c.name LIKE '%للكبار%')\n"
             + "          ))\n"
             + "        ORDER BY addedAt DESC, id DESC\n"
-            + "    ");
+            + "    ", 3);
     int _argIndex = 1;
-    _statement.H(_argIndex, providerId);
+    _statement.bindLong(_argIndex, providerId);
     _argIndex = 2;
-    _statement.H(_argIndex, cutoff);
+    _statement.bindLong(_argIndex, cutoff);
     _argIndex = 3;
-    _statement.H(_argIndex, providerId);
+    _statement.bindLong(_argIndex, providerId);
     // The subquery reads category, so category is watched along with movie. Renaming a category
     // can move titles in or out of this list.
     return new LimitOffsetPagingSource<MovieGridItem>(_statement, __db, "movie", "category") {
@@ -3062,9 +3073,9 @@ public final class MovieDao_Impl implements MovieDao {
   public PagingSource pagedTop(final long providerId) {
     // Same ordering as pagedForCategoryRating but across all categories of the provider. It
     // matches windowTop and observeTop, so the three show titles in the same order.
-    final RoomSQLiteQuery _statement = f0_2.a(1, "SELECT id, providerId, remoteId, name, poster, categoryId, year, rating FROM movie WHERE providerId = ? ORDER BY COALESCE(rating, 0) DESC, COALESCE(addedAt, 0) DESC, id DESC");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT id, providerId, remoteId, name, poster, categoryId, year, rating FROM movie WHERE providerId = ? ORDER BY COALESCE(rating, 0) DESC, COALESCE(addedAt, 0) DESC, id DESC", 1);
     int _argIndex = 1;
-    _statement.H(_argIndex, providerId);
+    _statement.bindLong(_argIndex, providerId);
     return new LimitOffsetPagingSource<MovieGridItem>(_statement, __db, "movie") {
       @Override
       public List<MovieGridItem> convertRows(final Cursor cursor) {
@@ -3123,20 +3134,20 @@ public final class MovieDao_Impl implements MovieDao {
   public Flow remoteIds(final long providerId) {
     // Returns every remoteId of the provider. Without ORDER BY, SQLite gives no order, so callers
     // should treat the list as a set.
-    final RoomSQLiteQuery _statement = f0_2.a(1, "SELECT remoteId FROM movie WHERE providerId = ?");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT remoteId FROM movie WHERE providerId = ?", 1);
     int _argIndex = 1;
-    _statement.H(_argIndex, providerId);
-    return CoroutinesRoom.a(__db, new String[] {
+    _statement.bindLong(_argIndex, providerId);
+    return CoroutinesRoom.createFlow(__db, false, new String[] {
         "movie"
     }, new Callable<List<String>>() {
       @Override
       public void finalize() {
-        _statement.h();
+        _statement.release();
       }
 
       @Override
       public List<String> call() {
-        final Cursor _cursor = a.a_2.S(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final List<String> _result = new ArrayList<String>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -3157,16 +3168,16 @@ public final class MovieDao_Impl implements MovieDao {
       final Continuation<? super List<String>> continuation) {
     // Same as remoteIds for one category, again with no defined order. Titles without a category
     // are never included.
-    final RoomSQLiteQuery _statement = f0_2.a(2, "SELECT remoteId FROM movie WHERE providerId = ? AND categoryId = ?");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT remoteId FROM movie WHERE providerId = ? AND categoryId = ?", 2);
     int _argIndex = 1;
-    _statement.H(_argIndex, providerId);
+    _statement.bindLong(_argIndex, providerId);
     _argIndex = 2;
-    _statement.l(_argIndex, categoryId);
+    _statement.bindString(_argIndex, categoryId);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.b(__db, _cancellationSignal, new Callable<List<String>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<String>>() {
       @Override
       public List<String> call() {
-        final Cursor _cursor = a.a_2.S(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final List<String> _result = new ArrayList<String>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -3177,7 +3188,7 @@ public final class MovieDao_Impl implements MovieDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.h();
+          _statement.release();
         }
       }
     }, continuation);
@@ -3186,7 +3197,7 @@ public final class MovieDao_Impl implements MovieDao {
   @Override
   public Object removeOtherStreamOrigins(final long providerId, final String prefix,
       final Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() {
         final SupportSQLiteStatement _stmt = __preparedStmtOfRemoveOtherStreamOrigins.acquire();
@@ -3196,21 +3207,21 @@ public final class MovieDao_Impl implements MovieDao {
         // prefix comparison and the offset arithmetic measure different things and keep or delete
         // the wrong rows.
         int _argIndex = 1;
-        _stmt.H(_argIndex, providerId);
+        _stmt.bindLong(_argIndex, providerId);
         _argIndex = 2;
-        _stmt.l(_argIndex, prefix);
+        _stmt.bindString(_argIndex, prefix);
         _argIndex = 3;
-        _stmt.l(_argIndex, prefix);
+        _stmt.bindString(_argIndex, prefix);
         _argIndex = 4;
-        _stmt.l(_argIndex, prefix);
+        _stmt.bindString(_argIndex, prefix);
         _argIndex = 5;
-        _stmt.l(_argIndex, prefix);
+        _stmt.bindString(_argIndex, prefix);
         // Same release pattern as moveStreamOrigin. The delete and its shape test run as one
         // statement inside one transaction.
         try {
           __db.beginTransaction();
           try {
-            _stmt.p();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -3229,16 +3240,16 @@ public final class MovieDao_Impl implements MovieDao {
     // At most 50 rows, fixed in the SQL. The query is wrapped in '%' so it matches anywhere in
     // name. '%' or '_' inside it act as wildcards, and an empty query matches every title. LIKE
     // here ignores ASCII letter case, while ORDER BY name does not.
-    final RoomSQLiteQuery _statement = f0_2.a(2, "SELECT id, providerId, remoteId, name, poster, categoryId, year, rating FROM movie WHERE providerId = ? AND name LIKE '%' || ? || '%' ORDER BY name LIMIT 50");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT id, providerId, remoteId, name, poster, categoryId, year, rating FROM movie WHERE providerId = ? AND name LIKE '%' || ? || '%' ORDER BY name LIMIT 50", 2);
     int _argIndex = 1;
-    _statement.H(_argIndex, providerId);
+    _statement.bindLong(_argIndex, providerId);
     _argIndex = 2;
-    _statement.l(_argIndex, query);
+    _statement.bindString(_argIndex, query);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.b(__db, _cancellationSignal, new Callable<List<MovieSearchItem>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<MovieSearchItem>>() {
       @Override
       public List<MovieSearchItem> call() {
-        final Cursor _cursor = a.a_2.S(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfId = 0;
           final int _cursorIndexOfProviderId = 1;
@@ -3289,7 +3300,7 @@ public final class MovieDao_Impl implements MovieDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.h();
+          _statement.release();
         }
       }
     }, continuation);
@@ -3303,30 +3314,31 @@ public final class MovieDao_Impl implements MovieDao {
   @Override
   public Object searchCountsByFolder(final long providerId, final List<String> categoryIds,
       final String query, final Continuation<? super List<CategoryRowCount>> continuation) {
-    final StringBuilder _stringBuilder = LogFormat.E("SELECT categoryId, COUNT(*) AS rowCount FROM movie WHERE providerId = ? AND categoryId IN (");
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+    _stringBuilder.append("SELECT categoryId, COUNT(*) AS rowCount FROM movie WHERE providerId = ? AND categoryId IN (");
     final int _inputSize = categoryIds.size();
-    android.support.v4.media.session.a_2.X(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(") AND name LIKE '%' || ");
     _stringBuilder.append("?");
     _stringBuilder.append(" || '%' GROUP BY categoryId");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 2 + _inputSize;
-    final RoomSQLiteQuery _statement = f0_2.a(_argCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
-    _statement.H(_argIndex, providerId);
+    _statement.bindLong(_argIndex, providerId);
     _argIndex = 2;
     for (String _item : categoryIds) {
-      _statement.l(_argIndex, _item);
+      _statement.bindString(_argIndex, _item);
       _argIndex++;
     }
     // The query follows the last category value, so it lands at 2 + size.
     _argIndex = 2 + _inputSize;
-    _statement.l(_argIndex, query);
+    _statement.bindString(_argIndex, query);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.b(__db, _cancellationSignal, new Callable<List<CategoryRowCount>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<CategoryRowCount>>() {
       @Override
       public List<CategoryRowCount> call() {
-        final Cursor _cursor = a.a_2.S(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfCategoryId = 0;
           final int _cursorIndexOfRowCount = 1;
@@ -3347,7 +3359,7 @@ public final class MovieDao_Impl implements MovieDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.h();
+          _statement.release();
         }
       }
     }, continuation);
@@ -3358,20 +3370,20 @@ public final class MovieDao_Impl implements MovieDao {
       final String query, final int limit, final Continuation<? super List<MovieSearchItem>> continuation) {
     // Like search, but within one category and with a caller-chosen limit. ORDER BY name is
     // binary, so upper-case names come first.
-    final RoomSQLiteQuery _statement = f0_2.a(4, "SELECT id, providerId, remoteId, name, poster, categoryId, year, rating FROM movie WHERE providerId = ? AND categoryId = ? AND name LIKE '%' || ? || '%' ORDER BY name LIMIT ?");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT id, providerId, remoteId, name, poster, categoryId, year, rating FROM movie WHERE providerId = ? AND categoryId = ? AND name LIKE '%' || ? || '%' ORDER BY name LIMIT ?", 4);
     int _argIndex = 1;
-    _statement.H(_argIndex, providerId);
+    _statement.bindLong(_argIndex, providerId);
     _argIndex = 2;
-    _statement.l(_argIndex, categoryId);
+    _statement.bindString(_argIndex, categoryId);
     _argIndex = 3;
-    _statement.l(_argIndex, query);
+    _statement.bindString(_argIndex, query);
     _argIndex = 4;
-    _statement.H(_argIndex, limit);
+    _statement.bindLong(_argIndex, limit);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.b(__db, _cancellationSignal, new Callable<List<MovieSearchItem>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<MovieSearchItem>>() {
       @Override
       public List<MovieSearchItem> call() {
-        final Cursor _cursor = a.a_2.S(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfId = 0;
           final int _cursorIndexOfProviderId = 1;
@@ -3422,7 +3434,7 @@ public final class MovieDao_Impl implements MovieDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.h();
+          _statement.release();
         }
       }
     }, continuation);
@@ -3434,20 +3446,20 @@ public final class MovieDao_Impl implements MovieDao {
     // This uses the same filter as countSearchNew24h. ORDER BY name uses the default binary
     // collation, so upper-case names sort before lower-case ones. Example: "Zorro" comes before
     // "alien".
-    final RoomSQLiteQuery _statement = f0_2.a(4, "SELECT id, providerId, remoteId, name, poster, categoryId, year, rating FROM movie WHERE providerId = ? AND COALESCE(addedAt, 0) >= ? AND name LIKE '%' || ? || '%' ORDER BY name LIMIT ?");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT id, providerId, remoteId, name, poster, categoryId, year, rating FROM movie WHERE providerId = ? AND COALESCE(addedAt, 0) >= ? AND name LIKE '%' || ? || '%' ORDER BY name LIMIT ?", 4);
     int _argIndex = 1;
-    _statement.H(_argIndex, providerId);
+    _statement.bindLong(_argIndex, providerId);
     _argIndex = 2;
-    _statement.H(_argIndex, cutoff);
+    _statement.bindLong(_argIndex, cutoff);
     _argIndex = 3;
-    _statement.l(_argIndex, query);
+    _statement.bindString(_argIndex, query);
     _argIndex = 4;
-    _statement.H(_argIndex, limit);
+    _statement.bindLong(_argIndex, limit);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.b(__db, _cancellationSignal, new Callable<List<MovieSearchItem>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<MovieSearchItem>>() {
       @Override
       public List<MovieSearchItem> call() {
-        final Cursor _cursor = a.a_2.S(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfId = 0;
           final int _cursorIndexOfProviderId = 1;
@@ -3498,7 +3510,7 @@ public final class MovieDao_Impl implements MovieDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.h();
+          _statement.release();
         }
       }
     }, continuation);
@@ -3514,21 +3526,21 @@ public final class MovieDao_Impl implements MovieDao {
     // Same SQL as observeUnattemptedFilterMetadataCount, so the one-shot and the observed counts
     // agree. A title counts while genre or rating is missing and no DONE job exists for it,
     // whatever other job rows it has. year plays no part.
-    final RoomSQLiteQuery _statement = f0_2.a(2, "\n"
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("\n"
             + "        SELECT COUNT(*) FROM movie c WHERE c.providerId = ? AND c.categoryId = ?\n"
             + "        AND (c.genre IS NULL OR TRIM(c.genre) = '' OR c.rating IS NULL)\n"
             + "        AND NOT EXISTS (SELECT 1 FROM metadata_job j WHERE j.providerId = c.providerId\n"
             + "            AND j.kind = 'MOVIE' AND j.remoteId = c.remoteId AND j.state = 'DONE')\n"
-            + "    ");
+            + "    ", 2);
     int _argIndex = 1;
-    _statement.H(_argIndex, providerId);
+    _statement.bindLong(_argIndex, providerId);
     _argIndex = 2;
-    _statement.l(_argIndex, categoryId);
+    _statement.bindString(_argIndex, categoryId);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.b(__db, _cancellationSignal, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
       @Override
       public Integer call() {
-        final Cursor _cursor = a.a_2.S(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Integer _result;
           if (_cursor.moveToFirst()) {
@@ -3541,7 +3553,7 @@ public final class MovieDao_Impl implements MovieDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.h();
+          _statement.release();
         }
       }
     }, continuation);
@@ -3553,18 +3565,18 @@ public final class MovieDao_Impl implements MovieDao {
     // Skips a title when any metadata_job of kind MOVIE exists for it, in any state.
     // unattemptedFilterMetadataCount skips only DONE jobs. A title with a RETRY job is therefore
     // counted there but not returned here.
-    final RoomSQLiteQuery _statement = f0_2.a(3, "SELECT c.remoteId, c.categoryId, c.genre, c.rating, c.year FROM movie c WHERE c.providerId = ? AND c.categoryId = ? AND (c.genre IS NULL OR TRIM(c.genre) = '' OR c.rating IS NULL) AND NOT EXISTS (SELECT 1 FROM metadata_job j WHERE j.providerId = c.providerId AND j.kind = 'MOVIE' AND j.remoteId = c.remoteId) ORDER BY c.id ASC LIMIT ?");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT c.remoteId, c.categoryId, c.genre, c.rating, c.year FROM movie c WHERE c.providerId = ? AND c.categoryId = ? AND (c.genre IS NULL OR TRIM(c.genre) = '' OR c.rating IS NULL) AND NOT EXISTS (SELECT 1 FROM metadata_job j WHERE j.providerId = c.providerId AND j.kind = 'MOVIE' AND j.remoteId = c.remoteId) ORDER BY c.id ASC LIMIT ?", 3);
     int _argIndex = 1;
-    _statement.H(_argIndex, providerId);
+    _statement.bindLong(_argIndex, providerId);
     _argIndex = 2;
-    _statement.l(_argIndex, categoryId);
+    _statement.bindString(_argIndex, categoryId);
     _argIndex = 3;
-    _statement.H(_argIndex, limit);
+    _statement.bindLong(_argIndex, limit);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.b(__db, _cancellationSignal, new Callable<List<MetadataCandidate>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<MetadataCandidate>>() {
       @Override
       public List<MetadataCandidate> call() {
-        final Cursor _cursor = a.a_2.S(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfRemoteId = 0;
           final int _cursorIndexOfCategoryId = 1;
@@ -3606,7 +3618,7 @@ public final class MovieDao_Impl implements MovieDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.h();
+          _statement.release();
         }
       }
     }, continuation);
@@ -3619,7 +3631,7 @@ public final class MovieDao_Impl implements MovieDao {
    */
   @Override
   public Object upsertAll(final List<MovieEntity> items, final Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() {
         __db.beginTransaction();
@@ -3639,18 +3651,18 @@ public final class MovieDao_Impl implements MovieDao {
       final Continuation<? super List<MovieGridItem>> continuation) {
     // Same order as pagedAll. Here limit and offset come from the caller rather than from a paging
     // source.
-    final RoomSQLiteQuery _statement = f0_2.a(3, "SELECT id, providerId, remoteId, name, poster, categoryId, year, rating FROM movie WHERE providerId = ? ORDER BY COALESCE(addedAt, 0) DESC, id DESC LIMIT ? OFFSET ?");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT id, providerId, remoteId, name, poster, categoryId, year, rating FROM movie WHERE providerId = ? ORDER BY COALESCE(addedAt, 0) DESC, id DESC LIMIT ? OFFSET ?", 3);
     int _argIndex = 1;
-    _statement.H(_argIndex, providerId);
+    _statement.bindLong(_argIndex, providerId);
     _argIndex = 2;
-    _statement.H(_argIndex, limit);
+    _statement.bindLong(_argIndex, limit);
     _argIndex = 3;
-    _statement.H(_argIndex, offset);
+    _statement.bindLong(_argIndex, offset);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.b(__db, _cancellationSignal, new Callable<List<MovieGridItem>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<MovieGridItem>>() {
       @Override
       public List<MovieGridItem> call() {
-        final Cursor _cursor = a.a_2.S(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfId = 0;
           final int _cursorIndexOfProviderId = 1;
@@ -3701,7 +3713,7 @@ public final class MovieDao_Impl implements MovieDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.h();
+          _statement.release();
         }
       }
     }, continuation);
@@ -3711,20 +3723,20 @@ public final class MovieDao_Impl implements MovieDao {
   public Object windowForCategory(final long providerId, final String categoryId, final int limit,
       final int offset, final Continuation<? super List<MovieGridItem>> continuation) {
     // Same order as pagedForCategory, with limit at placeholder 3 and offset at 4.
-    final RoomSQLiteQuery _statement = f0_2.a(4, "SELECT id, providerId, remoteId, name, poster, categoryId, year, rating FROM movie WHERE providerId = ? AND categoryId = ? ORDER BY COALESCE(addedAt, 0) DESC, id DESC LIMIT ? OFFSET ?");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT id, providerId, remoteId, name, poster, categoryId, year, rating FROM movie WHERE providerId = ? AND categoryId = ? ORDER BY COALESCE(addedAt, 0) DESC, id DESC LIMIT ? OFFSET ?", 4);
     int _argIndex = 1;
-    _statement.H(_argIndex, providerId);
+    _statement.bindLong(_argIndex, providerId);
     _argIndex = 2;
-    _statement.l(_argIndex, categoryId);
+    _statement.bindString(_argIndex, categoryId);
     _argIndex = 3;
-    _statement.H(_argIndex, limit);
+    _statement.bindLong(_argIndex, limit);
     _argIndex = 4;
-    _statement.H(_argIndex, offset);
+    _statement.bindLong(_argIndex, offset);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.b(__db, _cancellationSignal, new Callable<List<MovieGridItem>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<MovieGridItem>>() {
       @Override
       public List<MovieGridItem> call() {
-        final Cursor _cursor = a.a_2.S(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfId = 0;
           final int _cursorIndexOfProviderId = 1;
@@ -3775,7 +3787,7 @@ public final class MovieDao_Impl implements MovieDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.h();
+          _statement.release();
         }
       }
     }, continuation);
@@ -3785,20 +3797,20 @@ public final class MovieDao_Impl implements MovieDao {
   public Object windowForCategoryAz(final long providerId, final String categoryId, final int limit,
       final int offset, final Continuation<? super List<MovieGridItem>> continuation) {
     // Same order as pagedForCategoryAz. NOCASE folds ASCII letters only.
-    final RoomSQLiteQuery _statement = f0_2.a(4, "SELECT id, providerId, remoteId, name, poster, categoryId, year, rating FROM movie WHERE providerId = ? AND categoryId = ? ORDER BY name COLLATE NOCASE ASC, id ASC LIMIT ? OFFSET ?");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT id, providerId, remoteId, name, poster, categoryId, year, rating FROM movie WHERE providerId = ? AND categoryId = ? ORDER BY name COLLATE NOCASE ASC, id ASC LIMIT ? OFFSET ?", 4);
     int _argIndex = 1;
-    _statement.H(_argIndex, providerId);
+    _statement.bindLong(_argIndex, providerId);
     _argIndex = 2;
-    _statement.l(_argIndex, categoryId);
+    _statement.bindString(_argIndex, categoryId);
     _argIndex = 3;
-    _statement.H(_argIndex, limit);
+    _statement.bindLong(_argIndex, limit);
     _argIndex = 4;
-    _statement.H(_argIndex, offset);
+    _statement.bindLong(_argIndex, offset);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.b(__db, _cancellationSignal, new Callable<List<MovieGridItem>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<MovieGridItem>>() {
       @Override
       public List<MovieGridItem> call() {
-        final Cursor _cursor = a.a_2.S(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfId = 0;
           final int _cursorIndexOfProviderId = 1;
@@ -3849,7 +3861,7 @@ public final class MovieDao_Impl implements MovieDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.h();
+          _statement.release();
         }
       }
     }, continuation);
@@ -3859,20 +3871,20 @@ public final class MovieDao_Impl implements MovieDao {
   public Object windowForCategoryOldest(final long providerId, final String categoryId,
       final int limit, final int offset, final Continuation<? super List<MovieGridItem>> continuation) {
     // Same order as pagedForCategoryOldest. Titles without addedAt come first.
-    final RoomSQLiteQuery _statement = f0_2.a(4, "SELECT id, providerId, remoteId, name, poster, categoryId, year, rating FROM movie WHERE providerId = ? AND categoryId = ? ORDER BY COALESCE(addedAt, 0) ASC, id ASC LIMIT ? OFFSET ?");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT id, providerId, remoteId, name, poster, categoryId, year, rating FROM movie WHERE providerId = ? AND categoryId = ? ORDER BY COALESCE(addedAt, 0) ASC, id ASC LIMIT ? OFFSET ?", 4);
     int _argIndex = 1;
-    _statement.H(_argIndex, providerId);
+    _statement.bindLong(_argIndex, providerId);
     _argIndex = 2;
-    _statement.l(_argIndex, categoryId);
+    _statement.bindString(_argIndex, categoryId);
     _argIndex = 3;
-    _statement.H(_argIndex, limit);
+    _statement.bindLong(_argIndex, limit);
     _argIndex = 4;
-    _statement.H(_argIndex, offset);
+    _statement.bindLong(_argIndex, offset);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.b(__db, _cancellationSignal, new Callable<List<MovieGridItem>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<MovieGridItem>>() {
       @Override
       public List<MovieGridItem> call() {
-        final Cursor _cursor = a.a_2.S(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfId = 0;
           final int _cursorIndexOfProviderId = 1;
@@ -3923,7 +3935,7 @@ public final class MovieDao_Impl implements MovieDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.h();
+          _statement.release();
         }
       }
     }, continuation);
@@ -3933,20 +3945,20 @@ public final class MovieDao_Impl implements MovieDao {
   public Object windowForCategoryRating(final long providerId, final String categoryId,
       final int limit, final int offset, final Continuation<? super List<MovieGridItem>> continuation) {
     // Same order as pagedForCategoryRating. Unrated titles sort as 0.
-    final RoomSQLiteQuery _statement = f0_2.a(4, "SELECT id, providerId, remoteId, name, poster, categoryId, year, rating FROM movie WHERE providerId = ? AND categoryId = ? ORDER BY COALESCE(rating, 0) DESC, COALESCE(addedAt, 0) DESC, id DESC LIMIT ? OFFSET ?");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT id, providerId, remoteId, name, poster, categoryId, year, rating FROM movie WHERE providerId = ? AND categoryId = ? ORDER BY COALESCE(rating, 0) DESC, COALESCE(addedAt, 0) DESC, id DESC LIMIT ? OFFSET ?", 4);
     int _argIndex = 1;
-    _statement.H(_argIndex, providerId);
+    _statement.bindLong(_argIndex, providerId);
     _argIndex = 2;
-    _statement.l(_argIndex, categoryId);
+    _statement.bindString(_argIndex, categoryId);
     _argIndex = 3;
-    _statement.H(_argIndex, limit);
+    _statement.bindLong(_argIndex, limit);
     _argIndex = 4;
-    _statement.H(_argIndex, offset);
+    _statement.bindLong(_argIndex, offset);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.b(__db, _cancellationSignal, new Callable<List<MovieGridItem>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<MovieGridItem>>() {
       @Override
       public List<MovieGridItem> call() {
-        final Cursor _cursor = a.a_2.S(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfId = 0;
           final int _cursorIndexOfProviderId = 1;
@@ -3997,7 +4009,7 @@ public final class MovieDao_Impl implements MovieDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.h();
+          _statement.release();
         }
       }
     }, continuation);
@@ -4007,20 +4019,20 @@ public final class MovieDao_Impl implements MovieDao {
   public Object windowForCategoryZa(final long providerId, final String categoryId, final int limit,
       final int offset, final Continuation<? super List<MovieGridItem>> continuation) {
     // Same order as pagedForCategoryZa. id descending breaks ties between equal names.
-    final RoomSQLiteQuery _statement = f0_2.a(4, "SELECT id, providerId, remoteId, name, poster, categoryId, year, rating FROM movie WHERE providerId = ? AND categoryId = ? ORDER BY name COLLATE NOCASE DESC, id DESC LIMIT ? OFFSET ?");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT id, providerId, remoteId, name, poster, categoryId, year, rating FROM movie WHERE providerId = ? AND categoryId = ? ORDER BY name COLLATE NOCASE DESC, id DESC LIMIT ? OFFSET ?", 4);
     int _argIndex = 1;
-    _statement.H(_argIndex, providerId);
+    _statement.bindLong(_argIndex, providerId);
     _argIndex = 2;
-    _statement.l(_argIndex, categoryId);
+    _statement.bindString(_argIndex, categoryId);
     _argIndex = 3;
-    _statement.H(_argIndex, limit);
+    _statement.bindLong(_argIndex, limit);
     _argIndex = 4;
-    _statement.H(_argIndex, offset);
+    _statement.bindLong(_argIndex, offset);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.b(__db, _cancellationSignal, new Callable<List<MovieGridItem>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<MovieGridItem>>() {
       @Override
       public List<MovieGridItem> call() {
-        final Cursor _cursor = a.a_2.S(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfId = 0;
           final int _cursorIndexOfProviderId = 1;
@@ -4071,7 +4083,7 @@ public final class MovieDao_Impl implements MovieDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.h();
+          _statement.release();
         }
       }
     }, continuation);
@@ -4083,7 +4095,7 @@ public final class MovieDao_Impl implements MovieDao {
     // The placeholders are providerId, cutoff, providerId again for the category subquery, then
     // limit and offset. This has the same filter and order as pagedNew24hSafe. The id tie-break
     // keeps consecutive offsets from repeating or skipping titles that share an addedAt.
-    final RoomSQLiteQuery _statement = f0_2.a(5, "\n"
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("\n"
             + "        SELECT id, providerId, remoteId, name, poster, categoryId, year, rating\n"
             + "        FROM movie\n"
             + "        WHERE providerId = ?\n"
@@ -4096,22 +4108,22 @@ public final class MovieDao_Impl implements MovieDao {
             + "                    OR LOWER(c.name) LIKE '%ero%' OR c.name LIKE '%للكبار%')\n"
             + "          ))\n"
             + "        ORDER BY addedAt DESC, id DESC\n"
-            + "     LIMIT ? OFFSET ?");
+            + "     LIMIT ? OFFSET ?", 5);
     int _argIndex = 1;
-    _statement.H(_argIndex, providerId);
+    _statement.bindLong(_argIndex, providerId);
     _argIndex = 2;
-    _statement.H(_argIndex, cutoff);
+    _statement.bindLong(_argIndex, cutoff);
     _argIndex = 3;
-    _statement.H(_argIndex, providerId);
+    _statement.bindLong(_argIndex, providerId);
     _argIndex = 4;
-    _statement.H(_argIndex, limit);
+    _statement.bindLong(_argIndex, limit);
     _argIndex = 5;
-    _statement.H(_argIndex, offset);
+    _statement.bindLong(_argIndex, offset);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.b(__db, _cancellationSignal, new Callable<List<MovieGridItem>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<MovieGridItem>>() {
       @Override
       public List<MovieGridItem> call() {
-        final Cursor _cursor = a.a_2.S(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfId = 0;
           final int _cursorIndexOfProviderId = 1;
@@ -4162,7 +4174,7 @@ public final class MovieDao_Impl implements MovieDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.h();
+          _statement.release();
         }
       }
     }, continuation);
@@ -4172,18 +4184,18 @@ public final class MovieDao_Impl implements MovieDao {
   public Object windowTop(final long providerId, final int limit, final int offset,
       final Continuation<? super List<MovieGridItem>> continuation) {
     // Same order as pagedTop, so a window at a given offset shows the same titles as that page.
-    final RoomSQLiteQuery _statement = f0_2.a(3, "SELECT id, providerId, remoteId, name, poster, categoryId, year, rating FROM movie WHERE providerId = ? ORDER BY COALESCE(rating, 0) DESC, COALESCE(addedAt, 0) DESC, id DESC LIMIT ? OFFSET ?");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT id, providerId, remoteId, name, poster, categoryId, year, rating FROM movie WHERE providerId = ? ORDER BY COALESCE(rating, 0) DESC, COALESCE(addedAt, 0) DESC, id DESC LIMIT ? OFFSET ?", 3);
     int _argIndex = 1;
-    _statement.H(_argIndex, providerId);
+    _statement.bindLong(_argIndex, providerId);
     _argIndex = 2;
-    _statement.H(_argIndex, limit);
+    _statement.bindLong(_argIndex, limit);
     _argIndex = 3;
-    _statement.H(_argIndex, offset);
+    _statement.bindLong(_argIndex, offset);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.b(__db, _cancellationSignal, new Callable<List<MovieGridItem>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<MovieGridItem>>() {
       @Override
       public List<MovieGridItem> call() {
-        final Cursor _cursor = a.a_2.S(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfId = 0;
           final int _cursorIndexOfProviderId = 1;
@@ -4234,7 +4246,7 @@ public final class MovieDao_Impl implements MovieDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.h();
+          _statement.release();
         }
       }
     }, continuation);

@@ -1,41 +1,48 @@
 package com.quavezo.player.data.db;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.room.f0_2;
-import androidx.room.g0_2;
-import androidx.room.i0_2;
-import androidx.room.i_2;
-import androidx.room.y_2;
 
-import h5.l_2;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import ua.j_2;
 
 /**
  * Room DAO for the `recording` table. Every write runs in its own transaction on the database
  * given to the constructor, and every read maps all thirteen columns back into a RecordingEntity.
  */
 public final class RecordingDao_Impl implements RecordingDao {
-  private final y_2 __db;
+  private final RoomDatabase __db;
 
-  private final i_2<RecordingEntity> __insertionAdapterOfRecordingEntity;
+  private final EntityInsertionAdapter<RecordingEntity> __insertionAdapterOfRecordingEntity;
 
-  private final i0_2 __preparedStmtOfUpdateProgress;
+  private final SharedSQLiteStatement __preparedStmtOfUpdateProgress;
 
-  private final i0_2 __preparedStmtOfDelete;
+  private final SharedSQLiteStatement __preparedStmtOfDelete;
 
-  public RecordingDao_Impl(@NonNull final y_2 __db) {
+  public RecordingDao_Impl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfRecordingEntity = new i_2<RecordingEntity>(__db) {
+    this.__insertionAdapterOfRecordingEntity = new EntityInsertionAdapter<RecordingEntity>(__db) {
       @Override
       @NonNull
       public String createQuery() {
@@ -46,36 +53,36 @@ public final class RecordingDao_Impl implements RecordingDao {
       }
 
       @Override
-      public void bind(@NonNull final l_2 statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final RecordingEntity entity) {
         // Positions 1 to 13 must match the column list in createQuery one for one. Moving a column
         // in only one of the two places silently writes values into the wrong columns.
-        statement.H(1, entity.getId());
-        statement.H(2, entity.getProviderId());
-        statement.l(3, entity.getKind());
-        statement.l(4, entity.getRemoteId());
-        statement.l(5, entity.getTitle());
-        statement.l(6, entity.getSourceUrl());
-        statement.l(7, entity.getFilePath());
-        statement.l(8, entity.getStatus());
-        statement.H(9, entity.getDownloadedBytes());
-        statement.H(10, entity.getTotalBytes());
-        statement.H(11, entity.getCreatedAt());
+        statement.bindLong(1, entity.getId());
+        statement.bindLong(2, entity.getProviderId());
+        statement.bindString(3, entity.getKind());
+        statement.bindString(4, entity.getRemoteId());
+        statement.bindString(5, entity.getTitle());
+        statement.bindString(6, entity.getSourceUrl());
+        statement.bindString(7, entity.getFilePath());
+        statement.bindString(8, entity.getStatus());
+        statement.bindLong(9, entity.getDownloadedBytes());
+        statement.bindLong(10, entity.getTotalBytes());
+        statement.bindLong(11, entity.getCreatedAt());
         // completedAt and errorMessage are the only nullable fields, so each gets its own null
         // branch. The other fields are bound without a null check.
         if (entity.getCompletedAt() == null) {
-          statement.u(12);
+          statement.bindNull(12);
         } else {
-          statement.H(12, entity.getCompletedAt());
+          statement.bindLong(12, entity.getCompletedAt());
         }
         if (entity.getErrorMessage() == null) {
-          statement.u(13);
+          statement.bindNull(13);
         } else {
-          statement.l(13, entity.getErrorMessage());
+          statement.bindString(13, entity.getErrorMessage());
         }
       }
     };
-    this.__preparedStmtOfUpdateProgress = new i0_2(__db) {
+    this.__preparedStmtOfUpdateProgress = new SharedSQLiteStatement(__db) {
       @Override
       @NonNull
       public String createQuery() {
@@ -85,7 +92,7 @@ public final class RecordingDao_Impl implements RecordingDao {
         return _query;
       }
     };
-    this.__preparedStmtOfDelete = new i0_2(__db) {
+    this.__preparedStmtOfDelete = new SharedSQLiteStatement(__db) {
       @Override
       @NonNull
       public String createQuery() {
@@ -100,8 +107,8 @@ public final class RecordingDao_Impl implements RecordingDao {
    * that passed id 0 learns the assigned key from it.
    */
   @Override
-  public Object upsert(final RecordingEntity entity, final w9.c_2 continuation) {
-    return androidx.room.g_2.c(__db, new Callable<Long>() {
+  public Object upsert(final RecordingEntity entity, final Continuation<? super Long> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       @NonNull
       public Long call() throws Exception {
@@ -127,40 +134,40 @@ public final class RecordingDao_Impl implements RecordingDao {
   @Override
   public Object updateProgress(final long id, @NonNull final String status, final long down,
       final long total, @Nullable final String err, @Nullable final Long doneAt,
-      final w9.c_2 continuation) {
-    return androidx.room.g_2.c(__db, new Callable<s9.g0_2>() {
+      final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public s9.g0_2 call() throws Exception {
-        final l_2 _stmt = __preparedStmtOfUpdateProgress.acquire();
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateProgress.acquire();
         int _argIndex = 1;
-        _stmt.l(_argIndex, status);
+        _stmt.bindString(_argIndex, status);
         _argIndex = 2;
-        _stmt.H(_argIndex, down);
+        _stmt.bindLong(_argIndex, down);
         _argIndex = 3;
-        _stmt.H(_argIndex, total);
+        _stmt.bindLong(_argIndex, total);
         _argIndex = 4;
         if (err == null) {
-          _stmt.u(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.l(_argIndex, err);
+          _stmt.bindString(_argIndex, err);
         }
         _argIndex = 5;
         if (doneAt == null) {
-          _stmt.u(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.H(_argIndex, doneAt);
+          _stmt.bindLong(_argIndex, doneAt);
         }
         _argIndex = 6;
-        _stmt.H(_argIndex, id);
+        _stmt.bindLong(_argIndex, id);
         // The transaction is nested inside the try that releases the statement, so the statement
         // is released only after commit or rollback.
         try {
           __db.beginTransaction();
           try {
-            _stmt.p();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return s9.g0_2.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -175,30 +182,31 @@ public final class RecordingDao_Impl implements RecordingDao {
    * Returns the recording with this id, or null when no row matches.
    */
   @Override
-  public Object byId(final long id, final w9.c_2 continuation) {
+  public Object byId(final long id, final Continuation<? super RecordingEntity> continuation) {
     final String _sql = "SELECT * FROM recording WHERE id = ?";
-    final g0_2 _statement = f0_2.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    final CancellationSignal _cancellationSignal = a0.y_2.i(_statement, _argIndex, id);
-    return androidx.room.g_2.b(__db, _cancellationSignal, new Callable<RecordingEntity>() {
+    _statement.bindLong(_argIndex, id);
+    final CancellationSignal _cancellationSignal = new CancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<RecordingEntity>() {
       @Override
       @Nullable
       public RecordingEntity call() throws Exception {
-        final Cursor _cursor = a.a_2.S(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = z5.e_2.Q(_cursor, "id");
-          final int _cursorIndexOfProviderId = z5.e_2.Q(_cursor, "providerId");
-          final int _cursorIndexOfKind = z5.e_2.Q(_cursor, "kind");
-          final int _cursorIndexOfRemoteId = z5.e_2.Q(_cursor, "remoteId");
-          final int _cursorIndexOfTitle = z5.e_2.Q(_cursor, "title");
-          final int _cursorIndexOfSourceUrl = z5.e_2.Q(_cursor, "sourceUrl");
-          final int _cursorIndexOfFilePath = z5.e_2.Q(_cursor, "filePath");
-          final int _cursorIndexOfStatus = z5.e_2.Q(_cursor, "status");
-          final int _cursorIndexOfDownloadedBytes = z5.e_2.Q(_cursor, "downloadedBytes");
-          final int _cursorIndexOfTotalBytes = z5.e_2.Q(_cursor, "totalBytes");
-          final int _cursorIndexOfCreatedAt = z5.e_2.Q(_cursor, "createdAt");
-          final int _cursorIndexOfCompletedAt = z5.e_2.Q(_cursor, "completedAt");
-          final int _cursorIndexOfErrorMessage = z5.e_2.Q(_cursor, "errorMessage");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfProviderId = CursorUtil.getColumnIndexOrThrow(_cursor, "providerId");
+          final int _cursorIndexOfKind = CursorUtil.getColumnIndexOrThrow(_cursor, "kind");
+          final int _cursorIndexOfRemoteId = CursorUtil.getColumnIndexOrThrow(_cursor, "remoteId");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfSourceUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "sourceUrl");
+          final int _cursorIndexOfFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "filePath");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfDownloadedBytes = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadedBytes");
+          final int _cursorIndexOfTotalBytes = CursorUtil.getColumnIndexOrThrow(_cursor, "totalBytes");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfCompletedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "completedAt");
+          final int _cursorIndexOfErrorMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "errorMessage");
           final RecordingEntity _result;
           // Only the first row is read.
           if (_cursor.moveToFirst()) {
@@ -245,7 +253,7 @@ public final class RecordingDao_Impl implements RecordingDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.h();
+          _statement.release();
         }
       }
     }, continuation);
@@ -255,20 +263,20 @@ public final class RecordingDao_Impl implements RecordingDao {
    * Deleting an id that has no row affects nothing and raises no error.
    */
   @Override
-  public Object delete(final long id, final w9.c_2 continuation) {
-    return androidx.room.g_2.c(__db, new Callable<s9.g0_2>() {
+  public Object delete(final long id, final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public s9.g0_2 call() throws Exception {
-        final l_2 _stmt = __preparedStmtOfDelete.acquire();
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDelete.acquire();
         int _argIndex = 1;
-        _stmt.H(_argIndex, id);
+        _stmt.bindLong(_argIndex, id);
         try {
           __db.beginTransaction();
           try {
-            _stmt.p();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return s9.g0_2.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -284,28 +292,28 @@ public final class RecordingDao_Impl implements RecordingDao {
    * defined order. An empty table gives an empty list, never null.
    */
   @Override
-  public j_2 observeAll() {
+  public Flow observeAll() {
     final String _sql = "SELECT * FROM recording ORDER BY createdAt DESC";
-    final g0_2 _statement = f0_2.a(0, _sql);
-    return androidx.room.g_2.a(__db, new String[] {"recording"}, new Callable<List<RecordingEntity>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"recording"}, new Callable<List<RecordingEntity>>() {
       @Override
       @NonNull
       public List<RecordingEntity> call() throws Exception {
-        final Cursor _cursor = a.a_2.S(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = z5.e_2.Q(_cursor, "id");
-          final int _cursorIndexOfProviderId = z5.e_2.Q(_cursor, "providerId");
-          final int _cursorIndexOfKind = z5.e_2.Q(_cursor, "kind");
-          final int _cursorIndexOfRemoteId = z5.e_2.Q(_cursor, "remoteId");
-          final int _cursorIndexOfTitle = z5.e_2.Q(_cursor, "title");
-          final int _cursorIndexOfSourceUrl = z5.e_2.Q(_cursor, "sourceUrl");
-          final int _cursorIndexOfFilePath = z5.e_2.Q(_cursor, "filePath");
-          final int _cursorIndexOfStatus = z5.e_2.Q(_cursor, "status");
-          final int _cursorIndexOfDownloadedBytes = z5.e_2.Q(_cursor, "downloadedBytes");
-          final int _cursorIndexOfTotalBytes = z5.e_2.Q(_cursor, "totalBytes");
-          final int _cursorIndexOfCreatedAt = z5.e_2.Q(_cursor, "createdAt");
-          final int _cursorIndexOfCompletedAt = z5.e_2.Q(_cursor, "completedAt");
-          final int _cursorIndexOfErrorMessage = z5.e_2.Q(_cursor, "errorMessage");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfProviderId = CursorUtil.getColumnIndexOrThrow(_cursor, "providerId");
+          final int _cursorIndexOfKind = CursorUtil.getColumnIndexOrThrow(_cursor, "kind");
+          final int _cursorIndexOfRemoteId = CursorUtil.getColumnIndexOrThrow(_cursor, "remoteId");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfSourceUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "sourceUrl");
+          final int _cursorIndexOfFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "filePath");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfDownloadedBytes = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadedBytes");
+          final int _cursorIndexOfTotalBytes = CursorUtil.getColumnIndexOrThrow(_cursor, "totalBytes");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfCompletedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "completedAt");
+          final int _cursorIndexOfErrorMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "errorMessage");
           final List<RecordingEntity> _result = new ArrayList<RecordingEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final RecordingEntity _item;
@@ -356,7 +364,7 @@ public final class RecordingDao_Impl implements RecordingDao {
       // let go only when the callable is finalized.
       @Override
       public void finalize() {
-        _statement.h();
+        _statement.release();
       }
     });
   }

@@ -3,7 +3,7 @@ package com.quavezo.player.data.repo
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
@@ -12,7 +12,7 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.encoding.decodeStructure
 import kotlinx.serialization.encoding.encodeStructure
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
 import app.sync.BackupBundle
 import app.sync.FavoriteBackup
 import app.sync.FavoriteFolderBackup
@@ -29,19 +29,17 @@ object BackupRepositoryBundleSerializer : GeneratedSerializer<BackupBundle> {
      * The element names are the keys written and read for each field. Renaming one changes the key
      * used for that field in both directions.
      */
-    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor(
+    override val descriptor: SerialDescriptor = buildClassSerialDescriptor(
         "com.quavezo.player.data.repo.BackupRepository.Bundle",
-        this,
-        6,
-    ).apply {
+    ) {
         // All six elements are optional, so an empty object still decodes, with every field left
         // to its constructor default.
-        addElement("version", true)
-        addElement("exportedAt", true)
-        addElement("providers", true)
-        addElement("favorites", true)
-        addElement("favoriteFolders", true)
-        addElement("history", true)
+        element("version", childSerializers()[0].descriptor, isOptional = true)
+        element("exportedAt", childSerializers()[1].descriptor, isOptional = true)
+        element("providers", childSerializers()[2].descriptor, isOptional = true)
+        element("favorites", childSerializers()[3].descriptor, isOptional = true)
+        element("favoriteFolders", childSerializers()[4].descriptor, isOptional = true)
+        element("history", childSerializers()[5].descriptor, isOptional = true)
     }
 
     override fun childSerializers(): Array<KSerializer<*>> {
@@ -138,7 +136,7 @@ object BackupRepositoryBundleSerializer : GeneratedSerializer<BackupBundle> {
                         history = decodeSerializableElement(descriptor, index, BackupBundle.serializers[5], history) as List<History>?
                         seen = seen or 0x20
                     }
-                    else -> throw UnknownFieldException(index)
+                    else -> throw SerializationException("An unknown field for index $index")
                 }
             }
             // For example, a bundle holding only version and history gives seen = 1 or 0x20 =

@@ -3,7 +3,7 @@ package com.quavezo.player.data.repo
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
@@ -12,7 +12,7 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.encoding.decodeStructure
 import kotlinx.serialization.encoding.encodeStructure
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
 import app.sync.FavoriteFolderBackup
 
 /**
@@ -21,16 +21,14 @@ import app.sync.FavoriteFolderBackup
  */
 @OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
 object BackupRepositoryFavoriteFolderBackupSerializer : GeneratedSerializer<FavoriteFolderBackup> {
-    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor(
+    override val descriptor: SerialDescriptor = buildClassSerialDescriptor(
         "com.quavezo.player.data.repo.BackupRepository.FavoriteFolderBackup",
-        this,
-        5,
-    ).apply {
-        addElement("kind", false)
-        addElement("slot", false)
-        addElement("name", false)
-        addElement("hidden", false)
-        addElement("locked", false)
+    ) {
+        element("kind", childSerializers()[0].descriptor, isOptional = false)
+        element("slot", childSerializers()[1].descriptor, isOptional = false)
+        element("name", childSerializers()[2].descriptor, isOptional = false)
+        element("hidden", childSerializers()[3].descriptor, isOptional = false)
+        element("locked", childSerializers()[4].descriptor, isOptional = false)
     }
 
     override fun childSerializers(): Array<KSerializer<*>> {
@@ -85,7 +83,7 @@ object BackupRepositoryFavoriteFolderBackupSerializer : GeneratedSerializer<Favo
                     locked = decodeBooleanElement(descriptor, index)
                     seen = seen or 0x10
                 }
-                else -> throw UnknownFieldException(index)
+                else -> throw SerializationException("An unknown field for index $index")
             }
         }
         // A complete entry sets seen to 0x1F. Any lower value means at least one key was absent,

@@ -3,7 +3,7 @@ package com.quavezo.player.data.repo
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -13,7 +13,7 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.encoding.decodeStructure
 import kotlinx.serialization.encoding.encodeStructure
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
 import app.sync.FavoriteBackup
 
 /**
@@ -22,23 +22,21 @@ import app.sync.FavoriteBackup
  */
 @OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
 object BackupRepositoryFavoriteSerializer : GeneratedSerializer<FavoriteBackup> {
-    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor(
+    override val descriptor: SerialDescriptor = buildClassSerialDescriptor(
         "com.quavezo.player.data.repo.BackupRepository.Favorite",
-        this,
-        10,
-    ).apply {
+    ) {
         // This order fixes the element index used by every encode and decode call below, and by
         // childSerializers.
-        addElement("providerKey", true)
-        addElement("kind", false)
-        addElement("remoteId", false)
-        addElement("sourceKey", true)
-        addElement("folderSlot", true)
-        addElement("addedAt", true)
-        addElement("titleSnapshot", true)
-        addElement("imageSnapshot", true)
-        addElement("streamUrlSnapshot", true)
-        addElement("streamPathHash", true)
+        element("providerKey", childSerializers()[0].descriptor, isOptional = true)
+        element("kind", childSerializers()[1].descriptor, isOptional = false)
+        element("remoteId", childSerializers()[2].descriptor, isOptional = false)
+        element("sourceKey", childSerializers()[3].descriptor, isOptional = true)
+        element("folderSlot", childSerializers()[4].descriptor, isOptional = true)
+        element("addedAt", childSerializers()[5].descriptor, isOptional = true)
+        element("titleSnapshot", childSerializers()[6].descriptor, isOptional = true)
+        element("imageSnapshot", childSerializers()[7].descriptor, isOptional = true)
+        element("streamUrlSnapshot", childSerializers()[8].descriptor, isOptional = true)
+        element("streamPathHash", childSerializers()[9].descriptor, isOptional = true)
     }
 
     override fun childSerializers(): Array<KSerializer<*>> {
@@ -158,7 +156,7 @@ object BackupRepositoryFavoriteSerializer : GeneratedSerializer<FavoriteBackup> 
                     streamPathHash = decodeNullableSerializableElement(descriptor, index, String.serializer(), streamPathHash)
                     seen = seen or 0x200
                 }
-                else -> throw UnknownFieldException(index)
+                else -> throw SerializationException("An unknown field for index $index")
             }
         }
         // For example, an entry with only kind, remoteId and addedAt gives seen = 2 or 4 or 0x20 =

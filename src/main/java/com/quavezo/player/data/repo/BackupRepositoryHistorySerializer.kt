@@ -3,7 +3,7 @@ package com.quavezo.player.data.repo
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -13,7 +13,7 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.encoding.decodeStructure
 import kotlinx.serialization.encoding.encodeStructure
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
 import app.sync.History
 
 /**
@@ -22,21 +22,19 @@ import app.sync.History
  */
 @OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
 object BackupRepositoryHistorySerializer : GeneratedSerializer<History> {
-    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor(
+    override val descriptor: SerialDescriptor = buildClassSerialDescriptor(
         "com.quavezo.player.data.repo.BackupRepository.History",
-        this,
-        10,
-    ).apply {
-        addElement("providerKey", false)
-        addElement("kind", false)
-        addElement("remoteId", false)
-        addElement("title", false)
-        addElement("poster", false)
-        addElement("streamUrl", false)
-        addElement("positionMs", false)
-        addElement("durationMs", false)
-        addElement("watchedAt", false)
-        addElement("parentRemoteId", false)
+    ) {
+        element("providerKey", childSerializers()[0].descriptor, isOptional = false)
+        element("kind", childSerializers()[1].descriptor, isOptional = false)
+        element("remoteId", childSerializers()[2].descriptor, isOptional = false)
+        element("title", childSerializers()[3].descriptor, isOptional = false)
+        element("poster", childSerializers()[4].descriptor, isOptional = false)
+        element("streamUrl", childSerializers()[5].descriptor, isOptional = false)
+        element("positionMs", childSerializers()[6].descriptor, isOptional = false)
+        element("durationMs", childSerializers()[7].descriptor, isOptional = false)
+        element("watchedAt", childSerializers()[8].descriptor, isOptional = false)
+        element("parentRemoteId", childSerializers()[9].descriptor, isOptional = false)
     }
 
     override fun childSerializers(): Array<KSerializer<*>> {
@@ -139,7 +137,7 @@ object BackupRepositoryHistorySerializer : GeneratedSerializer<History> {
                     parentRemoteId = decodeNullableSerializableElement(descriptor, index, String.serializer(), parentRemoteId)
                     seen = seen or 0x200
                 }
-                else -> throw UnknownFieldException(index)
+                else -> throw SerializationException("An unknown field for index $index")
             }
         }
         // A complete entry gives seen = 0x3FF, i.e. bits 0x1 through 0x200. An entry missing only

@@ -3,7 +3,7 @@ package com.quavezo.player.data.repo
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -13,7 +13,7 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.encoding.decodeStructure
 import kotlinx.serialization.encoding.encodeStructure
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
 import app.sync.Provider
 
 /**
@@ -22,22 +22,20 @@ import app.sync.Provider
  */
 @OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
 object BackupRepositoryProviderSerializer : GeneratedSerializer<Provider> {
-    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor(
+    override val descriptor: SerialDescriptor = buildClassSerialDescriptor(
         "com.quavezo.player.data.repo.BackupRepository.Provider",
-        this,
-        9,
-    ).apply {
+    ) {
         // This order fixes the element indices used below. The nullable serializers in
         // childSerializers must stay at 6–8.
-        addElement("name", false)
-        addElement("kind", false)
-        addElement("baseUrl", false)
-        addElement("username", false)
-        addElement("password", false)
-        addElement("active", false)
-        addElement("favoriteId", true)
-        addElement("remoteConfigId", true)
-        addElement("manualDnsCode", true)
+        element("name", childSerializers()[0].descriptor, isOptional = false)
+        element("kind", childSerializers()[1].descriptor, isOptional = false)
+        element("baseUrl", childSerializers()[2].descriptor, isOptional = false)
+        element("username", childSerializers()[3].descriptor, isOptional = false)
+        element("password", childSerializers()[4].descriptor, isOptional = false)
+        element("active", childSerializers()[5].descriptor, isOptional = false)
+        element("favoriteId", childSerializers()[6].descriptor, isOptional = true)
+        element("remoteConfigId", childSerializers()[7].descriptor, isOptional = true)
+        element("manualDnsCode", childSerializers()[8].descriptor, isOptional = true)
     }
 
     override fun childSerializers(): Array<KSerializer<*>> {
@@ -137,7 +135,7 @@ object BackupRepositoryProviderSerializer : GeneratedSerializer<Provider> {
                     manualDnsCode = decodeNullableSerializableElement(descriptor, index, String.serializer(), manualDnsCode)
                     seen = seen or 0x100
                 }
-                else -> throw UnknownFieldException(index)
+                else -> throw SerializationException("An unknown field for index $index")
             }
         }
         // A provider carrying all nine keys gives seen = 0x1FF. One with only the six required

@@ -84,8 +84,12 @@ class AppViewModel(
                 throw e
             } catch (e: Exception) {
                 Log.w("ORBIT-LICENSE", "event=check_failed errorCategory=${e.javaClass.simpleName}")
-                _licenseGate.value = gateAfterFailedCheck(before)
-                    .copy(loading = false, message = e.message ?: "The licence could not be checked. Try again.")
+                // A refusal the backend published keeps its own explanation; otherwise the error's.
+                val after = gateAfterFailedCheck(before)
+                _licenseGate.value = after.copy(
+                    loading = false,
+                    message = after.message ?: e.message ?: "The licence could not be checked. Try again.",
+                )
             }
         }
     }

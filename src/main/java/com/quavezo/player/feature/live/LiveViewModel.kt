@@ -195,7 +195,7 @@ class LiveViewModel(
 
     /** The URL the in-list preview plays. */
     suspend fun resolvePreviewUrl(channel: ChannelEntity): String? =
-        playback.resolveUrl(channel)
+        providerRepo.resolveStreamUrl(channel.providerId, channel.streamUrl)
 
     /**
      * Opens [channel] fullscreen: the channels of its category become the zap queue, the channel
@@ -206,7 +206,7 @@ class LiveViewModel(
             val queue = content.value.channels.map { it as ChannelEntity }
             channelSelector.select(queue, channel)
             playback.publishItem(StreamItem(channel.providerId, "LIVE", channel.remoteId, channel.name, channel.logo, channel.streamUrl, null))
-            onReady(playback.resolveUrl(channel), channel)
+            onReady(providerRepo.resolveStreamUrl(channel.providerId, channel.streamUrl), channel)
         }
     }
 

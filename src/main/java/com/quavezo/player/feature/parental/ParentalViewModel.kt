@@ -27,8 +27,11 @@ class ParentalViewModel(val store: PinVerifier) : ViewModel() {
 
     suspend fun check(pin: String) = store.verifyPin(pin)
 
-    fun setPin(pin: String, onDone: () -> Unit) {
+    fun setPin(pin: String, onDone: () -> Unit = {}) {
         // onDone runs only after setPin returns normally.
         viewModelScope.launch { store.savePin(pin); onDone() }
     }
+
+    /** Removes the PIN: the store clears it when given a blank PIN. */
+    fun clearPin() = setPin("")
 }

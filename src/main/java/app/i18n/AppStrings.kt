@@ -1,0 +1,19 @@
+package app.i18n
+
+import androidx.compose.runtime.staticCompositionLocalOf
+
+/**
+ * The app's string table of the current language: the screens read it by index (`values[24]`) and the
+ * cancel label through [cancelText]. Written from its callers. The table's texts are not in this tree
+ * (the class that fills them is missing), so no language table is built here: whoever shows a screen
+ * provides one through [LocalAppStrings].
+ */
+class AppStrings(
+    @JvmField val values: Array<String>,
+    private val cancel: String,
+) {
+    fun cancelText(): String = cancel
+}
+
+/** The string table of the composition; reading it without a provided table fails. */
+val LocalAppStrings = staticCompositionLocalOf<AppStrings> { error("No app string table provided (LocalAppStrings)") }

@@ -1,0 +1,347 @@
+package app.metadata
+
+import android.util.Log
+import androidx.room.withTransaction
+import app.playlist.HiddenCategoryCache
+import app.playlist.HiddenPlaylistStore
+import app.sync2.ActiveStateHolder
+import app.sync2.ResolvedMetadata
+import app.sync2.StreamMetadataParser
+import app.sync2.XtreamCatalogClient
+import com.quavezo.player.data.db.MetadataJobDao
+import com.quavezo.player.data.db.MetadataJobEntity
+import com.quavezo.player.data.db.MovieDao
+import com.quavezo.player.data.db.ProviderDao
+import com.quavezo.player.data.db.ProviderEntity
+import com.quavezo.player.data.db.QuavezoDb
+import com.quavezo.player.data.db.SeriesDao
+import com.quavezo.player.data.xtream.XtreamClient.XtreamHttpException
+import java.util.concurrent.ConcurrentHashMap
+import java.util.function.BiFunction
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.async
+import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.contentOrNull
+import requests.ProviderRequest
+
+/**
+ * The metadata enrichment engine. It works off the durable job queue of MetadataJobDao in
+ * batches: claims the due jobs of each visible Xtream provider, asks the provider for each item's
+ * detail (get_vod_info / get_series_info), merges the answer into the movie or series row and
+ * records the job's outcome (done, retried with back-off, or deferred while the provider is paused).
+ *
+ * Built by the DI container (app/tasks/ServiceProvider.java case 8) with its 8 arguments in order.
+ */
+class MetadataCoordinator(
+    val providerDao: ProviderDao,
+    val movieDao: MovieDao,
+    val seriesDao: SeriesDao,
+    val metadataJobDao: MetadataJobDao,
+    val xtreamClient: XtreamCatalogClient,
+    val hiddenPlaylistStore: HiddenPlaylistStore,
+    val hiddenCategoryCache: HiddenCategoryCache,
+    val db: QuavezoDb,
+) {
+    /** The job queue (the name ClaimJobsCoroutine reads it by). */
+    val dao: MetadataJobDao get() = metadataJobDao
+
+    /** Providers whose RUNNING rows, left by an earlier run, were requeued already. */
+    val recoveredProviders: MutableSet<Long> = ConcurrentHashMap.newKeySet()
+
+    /** Per provider, the time until which its detail requests are paused. */
+    val pausedProviders = ConcurrentHashMap<Long, Long>()
+
+    /** Detail requests in flight, one per item and connection: a second caller joins the first. */
+    val activeRequests = ConcurrentHashMap<MetadataKey, ActiveRequest>()
+
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    /** One batch runs at a time. */
+    private val batchLock = Mutex()
+
+    /** True when [current] (read again from the database) is still the provider [expected] was. */
+    fun isSameProvider(expected: ProviderEntity, current: ProviderEntity?): Boolean =
+        current != null && current.id == expected.id && current.kind == expected.kind &&
+            connectionOf(current) == connectionOf(expected) && current.password == expected.password
+
+    fun isScope(expected: ProviderEntity, current: ProviderEntity?): Boolean = isSameProvider(expected, current)
+
+    fun isProviderUnchanged(expected: ProviderEntity, current: ProviderEntity?): Boolean = isSameProvider(expected, current)
+
+    /** Pauses the provider's detail requests until [untilMs]; a later pause already set is kept. */
+    fun pauseProvider(providerId: Long, untilMs: Long) {
+        if (untilMs <= 0L) return
+        @Suppress("UNCHECKED_CAST")
+        pausedProviders.merge(providerId, untilMs, MaxLongFunction() as BiFunction<Long, Long, Long>)
+    }
+
+    /**
+     * After the provider's RUNNING rows were requeued: requests of this provider still in flight
+     * here belong to those claims and are cancelled, and a pause recorded in the rows by an earlier
+     * run (still ahead of [nowMs]) holds again.
+     */
+    suspend fun yieldRunningTo(providerId: Long, nowMs: Long) {
+        for ((key, request) in activeRequests) {
+            if (key.providerId == providerId && activeRequests.remove(key, request)) request.result.cancel()
+        }
+        val pauseUntil = dao.providerPauseUntil(providerId) ?: 0L
+        if (pauseUntil > nowMs) pauseProvider(providerId, pauseUntil)
+    }
+
+    /**
+     * Claims and runs up to [limit] jobs (of priority up to [maxPriority] when given) over the
+     * visible Xtream providers. Jobs of hidden categories are put back. Unless [dueOnly], the
+     * result tells when the earliest paused provider can be asked again.
+     */
+    suspend fun processBatch(nowMs: Long, limit: Int, maxPriority: Int?, dueOnly: Boolean): BatchResult = batchLock.withLock {
+        val hiddenPlaylists = hiddenPlaylistStore.hiddenKeys.first()
+        val hiddenCategories = hiddenCategoryCache.hiddenKeys.first()
+        var processed = 0
+        var successful = 0
+        var nextEligibleAtMs = 0L
+        for (provider in providerDao.all()) {
+            if (processed >= limit) break
+            if (!provider.kind.equals("XTREAM", ignoreCase = true) || HiddenPlaylistStore.isHidden(provider, hiddenPlaylists)) continue
+            repairLegacyRetries(provider.id, nowMs)
+            val resumeAt = Ref.LongRef()
+            val claimed = Ref.ObjectRef<List<MetadataJobEntity>>()
+            claimed.element = emptyList()
+            ClaimTransactionCoroutine(this, provider, provider.id, resumeAt, limit - processed, maxPriority, claimed)
+            if (!dueOnly && resumeAt.element > 0L) {
+                nextEligibleAtMs = if (nextEligibleAtMs == 0L) resumeAt.element else minOf(nextEligibleAtMs, resumeAt.element)
+            }
+            for (job in claimed.element) {
+                processed++
+                val category = job.categoryId
+                if (category != null && HiddenCategoryCache.buildKey(provider.id, job.kind, category) in hiddenCategories) {
+                    dao.releaseClaim(job.providerId, job.kind, job.remoteId, job.metadataNeeded, nowMs + HIDDEN_RETRY_MS, System.currentTimeMillis())
+                    continue
+                }
+                if (runJob(provider, job)) successful++
+            }
+        }
+        Log.i(TAG, "event=batch processed=$processed successful=$successful nextEligibleAtMs=$nextEligibleAtMs")
+        BatchResult(nextEligibleAtMs, processed, successful)
+    }
+
+    private suspend fun runJob(provider: ProviderEntity, job: MetadataJobEntity): Boolean {
+        val key = MetadataKey(job.providerId, job.kind, job.remoteId, connectionOf(provider))
+        val result = try {
+            fetchDetail(key)
+        } catch (e: CancellationException) {
+            // A cancelled batch gives its claim back, due at once.
+            withContext(NonCancellable) {
+                dao.releaseClaim(job.providerId, job.kind, job.remoteId, job.metadataNeeded, 0L, System.currentTimeMillis())
+            }
+            throw e
+        }
+        if (result.requestSucceeded) return true
+        scheduleRetry(job, result)
+        return false
+    }
+
+    /**
+     * Records a failed job: a paused provider defers it to the pause's end (no attempt counted), an
+     * item without detail closes it, any other failure retries it with back-off.
+     */
+    suspend fun scheduleRetry(job: MetadataJobEntity, result: EnrichmentResult) {
+        val now = System.currentTimeMillis()
+        when (result.failureKind) {
+            ProcessingSession.PAUSED -> {
+                pauseProvider(job.providerId, result.providerPauseUntil)
+                dao.deferPaused(job.providerId, job.kind, job.remoteId, job.metadataNeeded, result.providerPauseUntil,
+                    PAUSE_PREFIX + result.providerPauseUntil, now)
+            }
+            ProcessingSession.NOT_FOUND -> dao.markDone(job.providerId, job.kind, job.remoteId, job.metadataNeeded, now)
+            else -> dao.markRetry(job.providerId, job.kind, job.remoteId, job.metadataNeeded,
+                now + backoffMs(job.attemptCount), result.error, now)
+        }
+        Log.i(TAG, "event=job-failed provider=${job.providerId} kind=${job.kind} remoteId=${job.remoteId} failure=${result.failureKind} error=${result.error}")
+    }
+
+    /**
+     * Rows an older version left on its flat 12-hour retry are moved to the back-off of their
+     * attempt count; each row is changed only if it is still as read.
+     */
+    suspend fun repairLegacyRetries(providerId: Long, nowMs: Long): Int {
+        var repaired = 0
+        for (row in dao.legacyRetryCandidates(providerId, nowMs)) {
+            val error = row.lastError ?: continue
+            repaired += dao.repairLegacyRetry(row.providerId, row.kind, row.remoteId, row.metadataNeeded, row.updatedAt,
+                row.nextRetryAt, error, nowMs + backoffMs(row.attemptCount), row.attemptCount, "$VERSION_PREFIX$error", nowMs)
+        }
+        return repaired
+    }
+
+    /**
+     * Asks the provider for the item of [key] and merges the detail into its row. The provider must
+     * still be the one the key was made for.
+     */
+    suspend fun fetchDetail(key: MetadataKey): EnrichmentResult {
+        val provider = providerDao.byId(key.providerId)
+        if (provider == null || connectionOf(provider) != key.connection) return failure("provider-changed", ProcessingSession.NOT_FOUND)
+        val now = System.currentTimeMillis()
+        val pausedUntil = pausedProviders[key.providerId] ?: 0L
+        if (pausedUntil > now) return EnrichmentResult(false, false, null, null, "provider-paused", ProcessingSession.PAUSED, pausedUntil, 0)
+        val kind = key.kind ?: "MOVIE"
+        val detail = try {
+            requestDetail(key.providerId, kind, key.remoteId, false)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: XtreamHttpException) {
+            // The request gate paused the host: the jobs wait for its end.
+            return if (e.retryAfterMs > now) {
+                EnrichmentResult(false, false, null, null, e.message, ProcessingSession.PAUSED, e.retryAfterMs, 0)
+            } else {
+                failure(e.message, ProcessingSession.UNAVAILABLE)
+            }
+        } catch (e: Exception) {
+            return failure(e.message ?: e.javaClass.simpleName, ProcessingSession.UNAVAILABLE)
+        } ?: return failure("detail-missing", ProcessingSession.NOT_FOUND)
+        return db.withTransaction { persist(provider, key, kind, detail) }
+    }
+
+    suspend fun fetchDetail(providerId: Long, kind: String, remoteId: String, priority: Boolean): ResolvedMetadata? =
+        requestDetail(providerId, kind, remoteId, priority)
+
+    /**
+     * The provider's detail of one item (null when it has none). Callers asking for the same item
+     * of the same connection at once share one request.
+     */
+    suspend fun requestDetail(providerId: Long, kind: String, remoteId: String, priority: Boolean): ResolvedMetadata? {
+        val provider = providerDao.byId(providerId) ?: return null
+        val key = MetadataKey(providerId, kind, remoteId, connectionOf(provider))
+        val request = activeRequests.compute(key) { _, running ->
+            if (running != null && running.result.isActive) {
+                running
+            } else {
+                val holder = ActiveStateHolder(!priority)
+                ActiveRequest(holder, scope.async(holder) { loadDetail(provider, kind, remoteId) })
+            }
+        }!!
+        try {
+            @Suppress("UNCHECKED_CAST")
+            return (request.result as Deferred<ResolvedMetadata?>).await()
+        } finally {
+            if (!request.result.isActive) activeRequests.remove(key, request)
+        }
+    }
+
+    /** Cancels the requests in flight and forgets the recovered and paused providers. */
+    suspend fun clearCaches() {
+        val running = activeRequests.values.map { it.result }
+        activeRequests.clear()
+        running.forEach { it.cancelAndJoin() }
+        recoveredProviders.clear()
+        pausedProviders.clear()
+    }
+
+    private suspend fun loadDetail(provider: ProviderEntity, kind: String, remoteId: String): ResolvedMetadata? {
+        val series = kind.equals("SERIES", ignoreCase = true)
+        val action = if (series) "get_series_info" else "get_vod_info"
+        val request = ProviderRequest.xtream(provider, action, mapOf((if (series) "series_id" else "vod_id") to remoteId))
+        return XtreamCatalogClient.performRequest(xtreamClient, provider, request, action) { source ->
+            val root = xtreamClient.lazyHelper.parseToJsonElement(source.readUtf8()) as? JsonObject
+            // An item the provider does not know is answered with an empty list or without info.
+            val info = root?.get("info") as? JsonObject
+            if (root == null || info == null) {
+                null
+            } else {
+                val fields = LinkedHashMap<String, String?>()
+                flatten(info, fields)
+                (root["movie_data"] as? JsonObject)?.let { flatten(it, fields) }
+                StreamMetadataParser.parseMetadata(fields, series)
+            }
+        } as ResolvedMetadata?
+    }
+
+    /** Merges the detail into the row; a null detail field keeps the stored value. */
+    private suspend fun persist(provider: ProviderEntity, key: MetadataKey, kind: String, detail: ResolvedMetadata): EnrichmentResult {
+        if (!isSameProvider(provider, providerDao.byId(key.providerId))) return failure("provider-changed", ProcessingSession.NOT_FOUND)
+        val now = System.currentTimeMillis()
+        if (kind.equals("SERIES", ignoreCase = true)) {
+            val series = seriesDao.byRemoteIds(key.providerId, listOf(key.remoteId)).firstOrNull()
+                ?: return failure("series-removed", ProcessingSession.NOT_FOUND)
+            val enriched = series.copy(
+                poster = detail.poster ?: series.poster,
+                year = detail.year ?: series.year,
+                rating = detail.rating ?: series.rating,
+                plot = detail.plot ?: series.plot,
+                genre = detail.genre ?: series.genre,
+                backdrop = detail.backdrop ?: series.backdrop,
+                releaseDate = detail.releaseDate ?: series.releaseDate,
+                director = detail.director ?: series.director,
+                cast = detail.cast ?: series.cast,
+            )
+            val changed = enriched != series
+            if (changed) seriesDao.upsertAll(listOf(enriched))
+            dao.recordContentSuccess(key.providerId, kind, key.remoteId, series.categoryId ?: "", now)
+            return EnrichmentResult(true, changed, null, enriched, null, ProcessingSession.UNAVAILABLE, 0L, 0)
+        }
+        val movie = movieDao.byRemoteIds(key.providerId, listOf(key.remoteId)).firstOrNull()
+            ?: return failure("movie-removed", ProcessingSession.NOT_FOUND)
+        val enriched = movie.copy(
+            poster = detail.poster ?: movie.poster,
+            year = detail.year ?: movie.year,
+            rating = detail.rating ?: movie.rating,
+            plot = detail.plot ?: movie.plot,
+            genre = detail.genre ?: movie.genre,
+            backdrop = detail.backdrop ?: movie.backdrop,
+            releaseDate = detail.releaseDate ?: movie.releaseDate,
+            duration = detail.duration ?: movie.duration,
+            director = detail.director ?: movie.director,
+            cast = detail.cast ?: movie.cast,
+        )
+        val changed = enriched != movie
+        if (changed) movieDao.upsertAll(listOf(enriched))
+        dao.recordContentSuccess(key.providerId, kind, key.remoteId, movie.categoryId ?: "", now)
+        Log.i(TAG, "event=persist provider=${key.providerId} kind=$kind remoteId=${key.remoteId} changed=$changed")
+        return EnrichmentResult(true, changed, enriched, null, null, ProcessingSession.UNAVAILABLE, 0L, 0)
+    }
+
+    private fun failure(error: String?, kind: ProcessingSession): EnrichmentResult =
+        EnrichmentResult(false, false, null, null, error, kind, 0L, 0)
+
+    private companion object {
+        const val TAG = "QUAVEZO-META"
+        const val VERSION_PREFIX = "metadata-v37 "
+
+        /** The form MetadataJobDao.providerPauseUntil reads a pause back from. */
+        const val PAUSE_PREFIX = "metadata-v37 pauseUntil="
+
+        /** Jobs of a hidden category wait this long before they are claimed again. */
+        const val HIDDEN_RETRY_MS = 6 * 60 * 60 * 1000L
+
+        /** 5 minutes doubled per attempt, at most 64 times (about 5 hours). */
+        fun backoffMs(attempts: Int): Long = (5 * 60 * 1000L) shl attempts.coerceIn(0, 6)
+
+        /** The server and account a request goes to. */
+        fun connectionOf(provider: ProviderEntity): String =
+            provider.baseUrl.trim().trimEnd('/').lowercase() + "|" + provider.username.trim()
+
+        fun flatten(source: JsonObject, into: MutableMap<String, String?>) {
+            for ((name, value) in source) {
+                val text = when (value) {
+                    is JsonPrimitive -> value.contentOrNull
+                    // e.g. backdrop_path: ["https://..."]
+                    is JsonArray -> (value.firstOrNull() as? JsonPrimitive)?.contentOrNull
+                    else -> null
+                }
+                if (text != null) into.putIfAbsent(name, text)
+            }
+        }
+    }
+}

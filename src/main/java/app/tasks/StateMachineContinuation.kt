@@ -1,0 +1,45 @@
+package app.tasks
+
+import app.config.TransferApi
+import java.util.Locale
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import org.json.JSONObject
+
+/**
+ * One of the suspend lambdas R8 merged into a single class picked by [kind] (the compiled callers
+ * build it as `new StateMachineContinuation(owner, [arg,] null, kind)`; the continuation argument
+ * is the lambda's completion, which a Kotlin lambda object does not keep).
+ *
+ * Kind 24 is the body of [TransferApi.deleteConfig]: on the IO dispatcher it asks the maker's
+ * backend to delete the panel-managed configuration [arg] (its remoteConfigId) of this device,
+ * proving the device with its MAC and transfer proof. A refused request throws TransferException
+ * (TransferApi.executeJson); its answer is not read.
+ *
+ * The other kinds of the merged class (4, 12, 13, 20, ...) belong to their callers' parts and are
+ * not written here yet.
+ */
+class StateMachineContinuation(
+    private val owner: Any?,
+    private val arg: Any?,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    private val kind: Int,
+) : suspend (CoroutineScope) -> Any? {
+
+    constructor(owner: Any?, completion: Continuation<*>?, kind: Int) : this(owner, null, completion, kind)
+
+    override suspend fun invoke(scope: CoroutineScope): Any? =
+        when (kind) {
+            24 -> {
+                val api = owner as TransferApi
+                val configId = arg as String
+                val body = JSONObject()
+                    .put("config_id", configId)
+                    .put("mac", api.deviceMac.getDerivedMac().uppercase(Locale.ROOT))
+                    .put("transfer_proof", api.deviceMac.transferProof.value as String)
+                    .toString()
+                TransferApi.executeJson(api, "/v1/transfer/config/delete", body)
+            }
+            else -> throw IllegalStateException("StateMachineContinuation kind $kind is not written yet")
+        }
+}

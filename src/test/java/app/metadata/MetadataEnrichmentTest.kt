@@ -1,0 +1,83 @@
+package app.metadata
+
+import androidx.room.Room
+import app.playlist.HiddenCategoryCache
+import app.playlist.HiddenPlaylistStore
+import app.sync2.RequestScheduler
+import app.sync2.XtreamAccountStatusTest
+import app.sync2.XtreamCatalogClient
+import com.quavezo.player.data.db.MetadataJobEntity
+import com.quavezo.player.data.db.MovieEntity
+import com.quavezo.player.data.db.ProviderEntity
+import com.quavezo.player.data.db.QuavezoDb
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import standin.provider.ProviderStandIn
+
+/** The metadata enrichment of movie rows through MetadataCoordinator against the provider stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class MetadataEnrichmentTest {
+    private lateinit var db: QuavezoDb
+    private lateinit var coordinator: MetadataCoordinator
+    private var providerId = 0L
+
+    @Before
+    fun build() = runBlocking {
+        val base = ProviderStandIn.start(XtreamAccountStatusTest.catalogFile())
+        val context = RuntimeEnvironment.getApplication()
+        db = Room.inMemoryDatabaseBuilder(context, QuavezoDb::class.java).build()
+        // As the DI container (app/tasks/ServiceProvider.java case 8) builds it.
+        coordinator = MetadataCoordinator(
+            db.providerDao(), db.movieDao(), db.seriesDao(), db.metadataJobDao(),
+            XtreamCatalogClient(OkHttpClient(), RequestScheduler(), context),
+            HiddenPlaylistStore(context), HiddenCategoryCache(context), db,
+        )
+        providerId = db.providerDao().upsert(ProviderEntity(name = "Demo", kind = "XTREAM", baseUrl = base, username = "demo", password = "demo"))
+        for (remoteId in listOf("201", "299")) {
+            db.movieDao().upsertAll(listOf(MovieEntity(providerId = providerId, remoteId = remoteId, name = "Movie $remoteId", poster = null,
+                categoryId = "20", streamUrl = "$base/movie/demo/demo/$remoteId.mkv", container = "mkv", year = null, rating = null, plot = null, genre = null)))
+            db.metadataJobDao().upsert(MetadataJobEntity(providerId, "MOVIE", remoteId, "20", "DETAIL", 1))
+        }
+    }
+
+    @After
+    fun close() {
+        db.close()
+        ProviderStandIn.stop()
+    }
+
+    @Test
+    fun queuedMovieIsEnrichedFromItsProviderDetail() = runBlocking {
+        val batch = coordinator.processBatch(System.currentTimeMillis(), 4, null, false)
+        assertEquals(2, batch.processed)
+        assertEquals(1, batch.successful)
+
+        val movie = db.movieDao().byRemoteIds(providerId, listOf("201")).single()
+        assertEquals("A. Director", movie.director)
+        assertEquals("01:42:00", movie.duration)
+        assertEquals(2021, movie.year)
+        assertEquals(7.4, movie.rating!!, 0.001)
+        // 299 has no detail at the provider: its job is closed too, nothing left to claim.
+        assertEquals(0, db.metadataJobDao().pendingCount(providerId))
+        assertEquals(0, coordinator.processBatch(System.currentTimeMillis(), 4, null, false).processed)
+    }
+
+    @Test
+    fun unreachableProviderRetriesTheJobLater() = runBlocking {
+        ProviderStandIn.stop()
+        val now = System.currentTimeMillis()
+        val batch = coordinator.processBatch(now, 4, null, false)
+        assertEquals(0, batch.successful)
+        // Both jobs stay queued for a later attempt, not due now.
+        assertEquals(2, db.metadataJobDao().pendingCount(providerId))
+        assertEquals(0, coordinator.processBatch(now, 4, null, false).processed)
+        assertEquals(null, db.movieDao().byRemoteIds(providerId, listOf("201")).single().director)
+    }
+}

@@ -1,0 +1,123 @@
+// Test of part shell, left out of the build (excluded-sources.txt) until AppViewModel
+// compiles (it waits for ProviderRepository, FavoriteMigrator, ChannelLoader, FolderSetLoader, UiSupport).
+// AppViewModel is created with the arguments of ViewModelFactory case 1, each built as the DI container
+// (app/tasks/ServiceProvider.java cases 0, 3, 23, 31, 39, 40) builds it; the container itself waits for
+// every part's singletons.
+package com.quavezo.player.feature.app
+
+import android.app.Application
+import android.os.Looper
+import androidx.room.Room
+import app.audit.PageStateStore
+import app.catalog2.StalkerApi
+import app.clock.CatalogPublisher
+import app.config.BackendUrls
+import app.config.DeviceConfigRepository
+import app.config.DeviceIdentity
+import app.config.DeviceLicenseState
+import app.config.DeviceRegistrar
+import app.lock.pin.PinVerifier
+import app.metadata.MetadataCoordinator
+import app.playback.CacheGovernor
+import app.playlist.ChannelLoader
+import app.playlist.FolderSetLoader
+import app.playlist.HiddenCategoryCache
+import app.playlist.HiddenPlaylistStore
+import app.playlist.LockedChannelStore
+import app.playlist.OrderRepository
+import app.sync.FavoriteMigrator
+import app.sync.ProviderRepository
+import app.sync.StatusHolder
+import app.sync2.RequestScheduler
+import app.sync2.XtreamCatalogClient
+import app.xml.XmlDateReader
+import com.quavezo.player.data.db.QuavezoDb
+import okhttp3.OkHttpClient
+import playlist.PlaylistClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import standin.backend.BackendStandIn
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class AppViewModelGateTest {
+    @Before
+    fun startBackend() {
+        System.setProperty(BackendUrls.PROPERTY, BackendStandIn.start())
+    }
+
+    @After
+    fun stopBackend() {
+        BackendStandIn.stop()
+        System.clearProperty(BackendUrls.PROPERTY)
+    }
+
+    private fun model(): AppViewModel {
+        val context = RuntimeEnvironment.getApplication()
+        val db = Room.inMemoryDatabaseBuilder(context, QuavezoDb::class.java).allowMainThreadQueries().build()
+        val http = OkHttpClient()
+        val xtream = XtreamCatalogClient(http, RequestScheduler(), context)
+        val hiddenPlaylists = HiddenPlaylistStore(context)
+        val hiddenCategories = HiddenCategoryCache(context)
+        val metadata = MetadataCoordinator(
+            db.providerDao(), db.movieDao(), db.seriesDao(), db.metadataJobDao(), xtream, hiddenPlaylists, hiddenCategories, db,
+        )
+        val providers = ProviderRepository(
+            context, db.providerDao(), db.catalogCheckpointDao(), db.bootstrapDao(), db.channelDao(),
+            db.movieDao(), db.seriesDao(), db.syncStagingDao(), db.episodeDao(), db.favoriteDao(),
+            db.watchHistoryDao(), db.categoryDao(), xtream, metadata, db.metadataJobDao(),
+            hiddenPlaylists, PlaylistClient(http), StalkerApi(http), PinVerifier(context), StatusHolder(),
+            XmlDateReader(http), db.epgDao(), hiddenCategories, LockedChannelStore(context), CacheGovernor(context),
+            OrderRepository(context), CatalogPublisher(context, db.catalogPublicationDao(), db.providerDao(), db),
+            db.catalogPublicationDao(), PageStateStore(), db,
+        )
+        val identity = DeviceIdentity(context)
+        return AppViewModel(
+            ChannelLoader(context),
+            DeviceConfigRepository(http, providers, context),
+            DeviceRegistrar(context, identity, http),
+            identity,
+            FavoriteMigrator(db, db.favoriteDao(), db.providerDao(), db.channelDao(), db.movieDao(), db.seriesDao(), context),
+            FolderSetLoader(context),
+            context,
+        )
+    }
+
+    private fun settle() = repeat(20) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(50)
+    }
+
+    @Test
+    fun theStartCheckAndReloadAreRefused() {
+        val model = model()
+        settle()
+        assertFalse(model.licenseGate.value.ready)
+        assertFalse(model.licenseGate.value.loading)
+        assertEquals("This device is not activated.", model.licenseGate.value.message)
+        val asked = BackendStandIn.requests.size
+        model.reloadLicense()
+        settle()
+        assertTrue(BackendStandIn.requests.size > asked)
+        assertFalse(model.licenseGate.value.ready)
+    }
+
+    @Test
+    fun onlyAnActiveUnexpiredLicenceOpensTheGate() {
+        val model = model()
+        assertTrue(model.gateFor(DeviceLicenseState("active", null, null, true, true)).ready)
+        assertFalse(model.gateFor(DeviceLicenseState("active", null, "2000-01-01", true, true)).ready)
+        assertFalse(model.gateFor(DeviceLicenseState("suspended", null, null, true, true)).ready)
+        assertFalse(model.gateFor(DeviceLicenseState("active", null, null, false, true)).ready)
+        assertFalse(model.gateFor(DeviceLicenseState("active", null, null, true, false)).ready)
+    }
+}
