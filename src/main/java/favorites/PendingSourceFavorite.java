@@ -11,8 +11,8 @@ public final class PendingSourceFavorite {
   public final ProviderIdentity identity;
 
   public PendingSourceFavorite(FavoriteContentRef item, ProviderIdentity identity) {
-    ga.m_2.f(item, "item");
-    ga.m_2.f(identity, "identity");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(identity, "identity");
     this.item = item;
     this.identity = identity;
   }
@@ -22,8 +22,8 @@ public final class PendingSourceFavorite {
     if (this == other) return true;
     if (!(other instanceof PendingSourceFavorite)) return false;
     PendingSourceFavorite obj = (PendingSourceFavorite) other;
-    if (!ga.m_2.a(item, obj.item)) return false;
-    if (!ga.m_2.a(identity, obj.identity)) return false;
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(item, obj.item)) return false;
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(identity, obj.identity)) return false;
     return true;
   }
 

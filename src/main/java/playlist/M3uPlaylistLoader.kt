@@ -121,13 +121,13 @@ internal fun m3uResponseHandler(
                     val catchupDays = attributes["catchup-days"]?.toIntOrNull()?.coerceAtLeast(0) ?: 0
                     buf.add(
                         ChannelEntity(
-                            playlistId = playlistId,
+                            providerId = playlistId,
                             remoteId = remoteId,
                             name = name,
-                            logoUrl = logoUrl,
+                            logo = logoUrl,
                             categoryId = categoryId,
                             streamUrl = trimmed,
-                            tvgId = tvgId,
+                            epgChannelId = tvgId,
                             catchupSource = catchupSource,
                             catchupDays = catchupDays,
                         )

@@ -55,6 +55,8 @@ object BackendStandIn {
         }
         // The transfer and review code endpoints (stubs/servers/standin/backend/TransferStandIn.kt).
         TransferStandIn.install(s)
+        // The provider report service (stubs/servers/standin/backend/ReportStandIn.kt).
+        ReportStandIn.install(s)
         s.start()
         server = s
         return "http://127.0.0.1:${s.address.port}"

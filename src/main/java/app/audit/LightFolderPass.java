@@ -1,15 +1,11 @@
 package app.audit;
 
-import app.text.TextFormat;
-
 import java.util.List;
 
 /**
  * Immutable value holding a folder list, a section name and the next turn and folder indices.
  */
 public final class LightFolderPass {
-  public static final ProviderFlowFactory Companion = new ProviderFlowFactory();
-  
   public final int nextFolder;
   
   public final int nextTurn;
@@ -23,7 +19,7 @@ public final class LightFolderPass {
    * swapping them still compiles.
    */
   public LightFolderPass(List folders, String section, int nextTurn, int nextFolder) {
-    ga.m_2.f(section, "section");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(section, "section");
     this.folders = folders;
     this.section = section;
     this.nextTurn = nextTurn;
@@ -38,12 +34,12 @@ public final class LightFolderPass {
       return false; 
     // equals and hashCode both cover all four fields. A new field has to go into both, so that
     // equal objects hash alike.
-    return !ga.m_2.a(this.folders, ((LightFolderPass)other).folders) ? false : (!ga.m_2.a(this.section, ((LightFolderPass)other).section) ? false : ((this.nextTurn != ((LightFolderPass)other).nextTurn) ? false : ((this.nextFolder != ((LightFolderPass)other).nextFolder) ? false : true)));
+    return !kotlin.jvm.internal.Intrinsics.areEqual(this.folders, ((LightFolderPass)other).folders) ? false : (!kotlin.jvm.internal.Intrinsics.areEqual(this.section, ((LightFolderPass)other).section) ? false : ((this.nextTurn != ((LightFolderPass)other).nextTurn) ? false : ((this.nextFolder != ((LightFolderPass)other).nextFolder) ? false : true)));
   }
   
   @Override
   public final int hashCode() {
-    return (TextFormat.hashCombine(this.folders.hashCode() * 31, 31, this.section) + this.nextTurn) * 31 + this.nextFolder;
+    return ((this.folders.hashCode() * 31 + this.section.hashCode()) * 31 + this.nextTurn) * 31 + this.nextFolder;
   }
   
   @Override

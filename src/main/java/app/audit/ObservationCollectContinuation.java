@@ -1,9 +1,7 @@
 package app.audit;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
 public final class ObservationCollectContinuation
-  extends ContinuationImpl {
+  extends y9.c_2 {
   public final PageStateStore owner;
   
   public String kind;
@@ -14,7 +12,7 @@ public final class ObservationCollectContinuation
   
   public int resumeState;
   
-  public ObservationCollectContinuation(PageStateStore owner, ContinuationImpl completion) {
+  public ObservationCollectContinuation(PageStateStore owner, y9.c_2 completion) {
     super(completion);
     this.owner = owner;
   }

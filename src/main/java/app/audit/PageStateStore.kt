@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.first
  * Keeps, per owner, the provider and kind it observes together with the highest revision seen.
  * All updates are lock-free compare-and-set loops on a state flow.
  */
-class PageStateStore() {
+internal class PageStateStore() {
     private val state: MutableStateFlow<Map<Any, Observation>> = MutableStateFlow(emptyMap())
 
     /**
@@ -21,12 +21,12 @@ class PageStateStore() {
             val current = state.value
             val existing = current[owner]
             val updated = if (
-                existing != null && existing.providerId == provider && existing.kind == normalizedKind
+                existing != null && existing.provider == provider && existing.kind == normalizedKind
             ) {
                 // maxOf keeps revisions from going backwards, so a late, older revision is
                 // ignored.
                 current + (owner to Observation(
-                    existing.providerId,
+                    existing.provider,
                     maxOf(existing.revision, revision),
                     existing.kind
                 ))
@@ -49,7 +49,7 @@ class PageStateStore() {
             val current = state.value
             val slot = current[owner]
             // A change of provider or kind resets the revision.
-            val needs = slot == null || slot.providerId != provider
+            val needs = slot == null || slot.provider != provider
                     || slot.kind != normalized
             val candidate = if (needs) {
                 // -1 lies below any non-negative revision, so the first such update replaces it.
@@ -71,9 +71,9 @@ class PageStateStore() {
         allRevision: Long,
         kindRevision: Long,
     ): Int {
-        val predicate = ProviderFreshnessCheck(provider, allRevision, kind, kindRevision, null) as suspend (Map<Any, Observation>) -> Boolean
+        val predicate = ProviderFreshnessCheck(provider, kindRevision, kind, allRevision)
         // This suspends until the check passes. Owners observing "ALL" count for every kind.
-        return state.first(predicate).values.count { it.providerId == provider && (it.kind == kind.uppercase() || it.kind == "ALL") }
+        return state.first(predicate).values.count { it.provider == provider && (it.kind == kind.uppercase() || it.kind == "ALL") }
     }
 
     /**

@@ -1,7 +1,5 @@
 package app.audit;
 
-import app.library.sync.ValueMapper;
-
 import com.quavezo.player.data.db.ProviderEntity;
 
 import java.security.MessageDigest;
@@ -15,11 +13,11 @@ public final class ProviderFingerprint {
   
   public static String fingerprint(ProviderEntity p) {
     try {
-      ga.m_2.f(p, "p");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p, "p");
       String remoteConfigId = p.getRemoteConfigId();
       // The digest covers id, kind, base URL, username, password and remote config id (null
       // becomes empty). Changing any of these produces a new fingerprint.
-      return t9.q_2.M(MessageDigest.getInstance("SHA-256").digest(t9.s_2.S0(t9.u_2.o0(new String[] { String.valueOf(p.getId()), p.getKind(), p.getBaseUrl(), p.getUsername(), p.getPassword(), remoteConfigId == null ? "" : remoteConfigId }), "\000", null, null, null, 62).getBytes(oa.a_2.a)), "", new ValueMapper(11), 30);
+      return kotlin.collections.ArraysKt.joinToString(MessageDigest.getInstance("SHA-256").digest(kotlin.collections.CollectionsKt.joinToString(kotlin.collections.CollectionsKt.listOf(new String[] { String.valueOf(p.getId()), p.getKind(), p.getBaseUrl(), p.getUsername(), p.getPassword(), remoteConfigId == null ? "" : remoteConfigId }), "\000", "", "", -1, "...", null).getBytes(kotlin.text.Charsets.UTF_8)), "", "", "", -1, "...", b -> String.format("%02x", b));
     } catch (Throwable thrown) {
       throw sneakyThrow(thrown);
     }

@@ -18,6 +18,19 @@ public final class SyncFailure {
     this.retryable = retryable;
   }
   
+  /**
+   * Classifies a refresh failure: a paused (expired, disabled, banned or inactive) account is
+   * permanent; network failures and anything else are transient, so they are retried with backoff.
+   */
+  public static SyncFailure classify(Throwable e) {
+    String message = e.getMessage() == null ? e.getClass().getSimpleName() : e.getMessage();
+    if (e instanceof app.sync2.AccountPausedException)
+      return new SyncFailure("ACCOUNT", message, false); 
+    if (e instanceof java.io.IOException)
+      return new SyncFailure("NETWORK", message, true); 
+    return new SyncFailure(e.getClass().getSimpleName(), message, true);
+  }
+  
   @Override
   public final boolean equals(Object other) {
     return (this == other) ? true : (!(other instanceof SyncFailure) ? false : (!this.category.equals(((SyncFailure)other).category) ? false : (!this.userMessage.equals(((SyncFailure)other).userMessage) ? false : ((this.retryable != ((SyncFailure)other).retryable) ? false : true))));

@@ -1,6 +1,6 @@
 package app.clock;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.coroutines2.ContinuationImpl;
 
 /**
  * Continuation frame for CatalogPublisher.publishSection. clock is the publisher it resumes into.

@@ -15,6 +15,11 @@ public final class DeviceIdentity {
 
     public final Lazy transferProof;
 
+    /** The device's MAC-style id as the config backend knows it (FullAuditController's profile refresh). */
+    public final String current() {
+        return getDerivedMac();
+    }
+
     public DeviceIdentity(Context context) {
         this.context = context;
         // Each value is computed on first access and then cached. Kind 0 gives the MAC-style id

@@ -1,9 +1,6 @@
 package app.diagnostics2;
 
-import app.actions.TextBuilder;
-import app.checks.Checks;
-import format.LogFormat;
-import text.TextFormat;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Identifies the endpoint a run is aimed at: provider, playlist, scheme, host and port, plus
@@ -23,7 +20,7 @@ public final class DiagnosticsTarget {
      * scheme and host, so they must not be null.
      */
     public DiagnosticsTarget(long providerId, String playlistName, String providerKind, String scheme, String host, int port, boolean localPlaylist) {
-        Checks.checkParameterNotNull(playlistName, "playlistName");
+        Intrinsics.checkNotNullParameter(playlistName, "playlistName");
         this.providerId = providerId;
         this.playlistName = playlistName;
         this.providerKind = providerKind;
@@ -39,7 +36,7 @@ public final class DiagnosticsTarget {
                 DiagnosticsTarget diagnosticsTarget = (DiagnosticsTarget) obj;
                 // A null providerKind, scheme or host on this side throws. A null on the other
                 // side only makes the result false.
-                if (this.providerId == diagnosticsTarget.providerId && Checks.areEqual(this.playlistName, diagnosticsTarget.playlistName) && this.providerKind.equals(diagnosticsTarget.providerKind) && this.scheme.equals(diagnosticsTarget.scheme) && this.host.equals(diagnosticsTarget.host) && this.port == diagnosticsTarget.port && this.localPlaylist == diagnosticsTarget.localPlaylist) {
+                if (this.providerId == diagnosticsTarget.providerId && Intrinsics.areEqual(this.playlistName, diagnosticsTarget.playlistName) && this.providerKind.equals(diagnosticsTarget.providerKind) && this.scheme.equals(diagnosticsTarget.scheme) && this.host.equals(diagnosticsTarget.host) && this.port == diagnosticsTarget.port && this.localPlaylist == diagnosticsTarget.localPlaylist) {
                     return true;
                 }
             }
@@ -50,13 +47,13 @@ public final class DiagnosticsTarget {
 
     public final int hashCode() {
         long id = this.providerId;
-        return (TextFormat.combineHash(TextFormat.combineHash(TextFormat.combineHash(TextFormat.combineHash(((int) (id ^ (id >>> 32))) * 31, 31, this.playlistName), 31, this.providerKind), 31, this.scheme), 31, this.host) + this.port) * 31 + (this.localPlaylist ? 1231 : 1237);
+        return (((((((int) (id ^ (id >>> 32))) * 31 + this.playlistName.hashCode()) * 31 + this.providerKind.hashCode()) * 31 + this.scheme.hashCode()) * 31 + this.host.hashCode()) * 31 + this.port) * 31 + (this.localPlaylist ? 1231 : 1237);
     }
 
     public final String toString() {
-        StringBuilder sb = LogFormat.startBuilder(this.providerId, "DiagnosticsTarget(providerId=", ", playlistName=", this.playlistName);
-        TextBuilder.appendStrings(sb, ", providerKind=", this.providerKind, ", scheme=", this.scheme);
-        LogFormat.appendStringAndInt(sb, ", host=", this.host, ", port=", this.port);
+        StringBuilder sb = new StringBuilder("DiagnosticsTarget(providerId=").append(this.providerId).append(", playlistName=").append(this.playlistName);
+        sb.append(", providerKind=").append(this.providerKind).append(", scheme=").append(this.scheme);
+        sb.append(", host=").append(this.host).append(", port=").append(this.port);
         sb.append(", localPlaylist=");
         sb.append(this.localPlaylist);
         sb.append(")");

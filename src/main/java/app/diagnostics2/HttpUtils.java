@@ -1,33 +1,32 @@
 package app.diagnostics2;
 
-import j$.util.DesugarTimeZone;
-
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
+
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.sync.Mutex;
+import kotlinx.coroutines.sync.MutexKt;
+import okhttp3.HttpUrl;
 
 public final class HttpUtils {
-    public static final ab.d_2 monitor = new ab.d_2();
+    public static final Mutex monitor = MutexKt.Mutex(false);
 
     // Resolves a reference against the base URL; rejects references starting with '#' or '?',
     // results carrying credentials and https-to-http downgrades.
-    public static final jb.d0_2 resolveRedirect(jb.d0_2 httpUrl, String location, boolean routeUnsupported) {
+    public static final HttpUrl resolveRedirect(HttpUrl httpUrl, String location, boolean routeUnsupported) {
         // With routeUnsupported set, every reference is rejected.
-        if (!routeUnsupported && !oa.s_2.B0(location, '#') && !oa.s_2.B0(location, '?')) {
-            jb.b0_2 builder;
-            try {
-                builder = new jb.b0_2();
-                // A reference the builder rejects yields null instead of an exception.
-                builder.d(httpUrl, location);
-            } catch (IllegalArgumentException e) {
-                builder = null;
-            }
-            jb.d0_2 resolved = builder != null ? builder.c() : null;
+        if (!routeUnsupported && !StringsKt.startsWith(location, '#', false) && !StringsKt.startsWith(location, '?', false)) {
+            HttpUrl.Builder builder;
+            // A reference the builder rejects yields null instead of an exception.
+            builder = httpUrl.newBuilder(location);
+            HttpUrl resolved = builder != null ? builder.build() : null;
             // Example: from an https base an http target is refused; from an http base either
             // scheme is accepted.
-            if (resolved != null && resolved.b.length() <= 0 && resolved.c.length() <= 0
-                    && (!ga.m_2.a(httpUrl.a, "https") || ga.m_2.a(resolved.a, "https"))) {
+            if (resolved != null && resolved.username().length() <= 0 && resolved.password().length() <= 0
+                    && (!kotlin.jvm.internal.Intrinsics.areEqual(httpUrl.scheme(), "https") || kotlin.jvm.internal.Intrinsics.areEqual(resolved.scheme(), "https"))) {
                 return resolved;
             }
         }
@@ -40,8 +39,8 @@ public final class HttpUtils {
         if (str == null) {
             return null;
         }
-        String trimmed = oa.s_2.J0(str).toString();
-        Number numberOrNull = oa.z_2.a0(trimmed);
+        String trimmed = StringsKt.trim((CharSequence) str).toString();
+        Number numberOrNull = StringsKt.toLongOrNull(trimmed);
         if (numberOrNull != null) {
             long jLongValue = numberOrNull.longValue();
             // A negative number of seconds yields null.
@@ -51,7 +50,7 @@ public final class HttpUtils {
             // A new formatter is created per call, since SimpleDateFormat holds mutable parse
             // state.
             DateFormat dateFormat = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss zzz", Locale.US);
-            dateFormat.setTimeZone(DesugarTimeZone.getTimeZone("GMT"));
+            dateFormat.setTimeZone(TimeZone.getTimeZone("GMT"));
             // Strict parsing rejects out-of-range fields such as day 32.
             dateFormat.setLenient(false);
             Date dateParse = dateFormat.parse(trimmed);
@@ -64,8 +63,8 @@ public final class HttpUtils {
             }
         } catch (Throwable th) {
             // Any parse failure makes the result null.
-            objFailureOf = m5.u_2.v(th);
+            objFailureOf = kotlin.ResultKt.createFailure(th);
         }
-        return (Long) (objFailureOf instanceof s9.n_2 ? null : objFailureOf);
+        return (Long) (objFailureOf instanceof kotlin.Result.Failure ? null : objFailureOf);
     }
 }

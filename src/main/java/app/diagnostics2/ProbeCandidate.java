@@ -1,7 +1,6 @@
 package app.diagnostics2;
 
-import app.checks.Checks;
-import text.TextFormat;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A stream entry that can be probed. remoteId, title and storedUrl are required, while kind and
@@ -15,9 +14,9 @@ public final class ProbeCandidate {
     public final Long channelId;
 
     public ProbeCandidate(String kind, String remoteId, String title, String storedUrl, Long channelId) {
-        Checks.checkParameterNotNull(remoteId, "remoteId");
-        Checks.checkParameterNotNull(title, "title");
-        Checks.checkParameterNotNull(storedUrl, "storedUrl");
+        Intrinsics.checkNotNullParameter(remoteId, "remoteId");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(storedUrl, "storedUrl");
         this.kind = kind;
         this.remoteId = remoteId;
         this.title = title;
@@ -33,13 +32,13 @@ public final class ProbeCandidate {
             return false;
         }
         ProbeCandidate probeCandidate = (ProbeCandidate) obj;
-        return Checks.areEqual(this.kind, probeCandidate.kind) && Checks.areEqual(this.remoteId, probeCandidate.remoteId) && Checks.areEqual(this.title, probeCandidate.title) && Checks.areEqual(this.storedUrl, probeCandidate.storedUrl) && Checks.areEqual(this.channelId, probeCandidate.channelId);
+        return Intrinsics.areEqual(this.kind, probeCandidate.kind) && Intrinsics.areEqual(this.remoteId, probeCandidate.remoteId) && Intrinsics.areEqual(this.title, probeCandidate.title) && Intrinsics.areEqual(this.storedUrl, probeCandidate.storedUrl) && Intrinsics.areEqual(this.channelId, probeCandidate.channelId);
     }
 
     public final int hashCode() {
         // kind.hashCode is called directly, so a null kind throws here even though equals
         // tolerates it.
-        int hash = TextFormat.combineHash(TextFormat.combineHash(TextFormat.combineHash(this.kind.hashCode() * 31, 31, this.remoteId), 31, this.title), 31, this.storedUrl);
+        int hash = (((this.kind.hashCode() * 31 + this.remoteId.hashCode()) * 31 + this.title.hashCode()) * 31 + this.storedUrl.hashCode()) * 31;
         Long channel = this.channelId;
         // A null channelId contributes 0, and this last term is not multiplied by 31.
         return hash + (channel == null ? 0 : channel.hashCode());

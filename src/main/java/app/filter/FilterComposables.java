@@ -1,10 +1,10 @@
 package app.filter;
 
 public abstract class FilterComposables {
-    public static final f1.f_2 filterLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda filterLambda;
 
     static {
         // Built once in the static initializer and shared by every use of filterLambda.
-        filterLambda = new f1.f_2(FocusTileLambda.instance, false, 516900243);
+        filterLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(516900243, false, FocusTileLambda.instance);
     }
 }

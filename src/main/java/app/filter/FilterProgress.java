@@ -79,4 +79,9 @@ public final class FilterProgress {
     public FilterProgress(int ordinal) {
         this(false, 0, "", 0, 0, 0);
     }
+
+    /** The idle state, as Kotlin callers write it: FilterProgress(). */
+    public FilterProgress() {
+        this(false, 0, "", 0, 0, 0);
+    }
 }

@@ -1,6 +1,5 @@
 package app.metadata
 
-import androidx.room.withTransaction
 import com.quavezo.player.data.db.MetadataJobEntity
 import com.quavezo.player.data.db.ProviderEntity
 import kotlin.jvm.internal.Ref
@@ -15,7 +14,7 @@ suspend fun ClaimTransactionCoroutine(
     out: Ref.ObjectRef<List<MetadataJobEntity>>,
 ) {
     // Results reach the caller through runningOut and out, not a return value.
-    service.db.withTransaction {
+    ia.a_2.Z(service.db) {
         ClaimJobsCoroutine(service, provider, providerId, runningOut, requestedLimit, active, out)
     }
 }

@@ -2,12 +2,12 @@ package app.metadata;
 
 import com.quavezo.player.data.db.MetadataJobEntity;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.coroutines2.c_2;
 
-public final class MetadataJobContinuation extends ContinuationImpl {
+public final class MetadataJobContinuation extends c_2 {
     public int label;
 
-    public MetadataJobContinuation(MetadataCoordinator $outer, ContinuationImpl $completion) {
+    public MetadataJobContinuation(MetadataCoordinator $outer, c_2 $completion) {
         super($completion);
         owner = $outer;
     }
@@ -17,7 +17,7 @@ public final class MetadataJobContinuation extends ContinuationImpl {
         this.result = o;
         // Sets label's sign bit so that scheduleRetry resumes from the saved step.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.scheduleRetry(null,  null, this);
+        return MetadataCoordinator.scheduleRetry(this.owner, null,  null, this);
     }
 
     /**

@@ -1,11 +1,11 @@
 package app.metadata;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.coroutines2.c_2;
 
-public final class ProcessContinuation extends ContinuationImpl {
+public final class ProcessContinuation extends c_2 {
     public int label;
 
-    public ProcessContinuation(MetadataCoordinator $outer, ContinuationImpl $completion) {
+    public ProcessContinuation(MetadataCoordinator $outer, c_2 $completion) {
         super($completion);
         this.owner = $outer;
     }

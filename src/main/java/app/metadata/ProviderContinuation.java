@@ -2,13 +2,13 @@ package app.metadata;
 
 import com.quavezo.player.data.db.ProviderEntity;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.coroutines2.c_2;
 
-public final class ProviderContinuation extends ContinuationImpl
+public final class ProviderContinuation extends c_2
 {
     public int label;
 
-    public ProviderContinuation(MetadataCoordinator $outer, ContinuationImpl $completion) {
+    public ProviderContinuation(MetadataCoordinator $outer, c_2 $completion) {
         super($completion);
         this.owner = $outer;
     }
@@ -19,7 +19,7 @@ public final class ProviderContinuation extends ContinuationImpl
         // Stores the resumed value and sets label's sign bit so that fetchDetail continues from
         // its saved state.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.fetchDetail(null, this);
+        return MetadataCoordinator.fetchDetail(this.owner, null, this);
     }
 
     /**

@@ -1,14 +1,14 @@
 package app.metadata;
 
-import kotlin.jvm.internal.Ref;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.text2.q_2;
+import app.coroutines2.c_2;
 
 import java.util.Iterator;
 
-public final class ScanContinuation extends ContinuationImpl {
+public final class ScanContinuation extends c_2 {
     public int label;
 
-    public ScanContinuation(MetadataCoordinator $outer, ContinuationImpl $completion) {
+    public ScanContinuation(MetadataCoordinator $outer, c_2 $completion) {
         super($completion);
         this.owner = $outer;
     }
@@ -18,7 +18,7 @@ public final class ScanContinuation extends ContinuationImpl {
         this.result = o;
         // Sets label's sign bit so repairLegacyRetries resumes with its saved iterator position.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.repairLegacyRetries(0L,  0L, this);
+        return MetadataCoordinator.repairLegacyRetries(this.owner, 0L,  0L, this);
     }
 
     /**
@@ -26,9 +26,9 @@ public final class ScanContinuation extends ContinuationImpl {
      */
     public Object result;
     public MetadataCoordinator coordinator;
-    public Ref.ObjectRef firstHolder;
-    public Ref.ObjectRef secondHolder;
-    public Ref.ObjectRef thirdHolder;
+    public q_2 firstHolder;
+    public q_2 secondHolder;
+    public q_2 thirdHolder;
     public Iterator iterator;
     public long secondLong;
     public Long nullableLong;

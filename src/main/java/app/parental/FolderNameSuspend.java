@@ -1,38 +1,39 @@
 package app.parental;
 
 import app.sync.ProviderIdentity;
+import kotlin.ResultKt;
 
 /**
- * Four-argument suspend lambda that joins a folder identity and a name into one s9.k_2 value, with
+ * Four-argument suspend lambda that joins a folder identity and a name into one kotlin.Pair value, with
  * the folder first.
  */
-public final class FolderNameSuspend extends y9.i_2 implements fa.g_2 {
+public final class FolderNameSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
     public ProviderIdentity folder;
     public String name;
 
     @Override
     public final Object invokeSuspend(Object result) {
-        x9.a_2 coroutineSingletons = x9.a_2.COROUTINE_SUSPENDED;
-        m5.u_2.J(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         ProviderIdentity folder = this.folder;
         String name = this.name;
-        return new s9.k_2(folder, name);
+        return new kotlin.Pair(folder, name);
     }
 
     @Override
-    public final Object p(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         ProviderIdentity identity = (ProviderIdentity) obj;
         String str = (String) obj2;
         ((Number) obj3).intValue();
-        w9.c_2 continuation = (w9.c_2) obj4;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj4;
         // A fresh instance per call keeps folder and name from being shared between calls.
         FolderNameSuspend folderNameSuspend = new FolderNameSuspend(4, continuation);
         folderNameSuspend.folder = identity;
         folderNameSuspend.name = str;
-        return folderNameSuspend.invokeSuspend(s9.g0_2.a);
+        return folderNameSuspend.invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
-    public FolderNameSuspend(int arity, w9.c_2 continuation) {
+    public FolderNameSuspend(int arity, kotlin.coroutines.Continuation continuation) {
         super(arity, continuation);
     }
 }

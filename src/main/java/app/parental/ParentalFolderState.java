@@ -13,12 +13,12 @@ public final class ParentalFolderState {
     public final ManagementReadState read;
 
     /**
-     * kind and read go through ga.m_2.f. identity does not, and equals and hashCode tolerate it
+     * kind and read go through kotlin.jvm.internal.Intrinsics.checkNotNullParameter. identity does not, and equals and hashCode tolerate it
      * being null.
      */
     public ParentalFolderState(ProviderIdentity providerIdentity, String str, ManagementReadState managementReadState) {
-        ga.m_2.f(str, "kind");
-        ga.m_2.f(managementReadState, "read");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "kind");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(managementReadState, "read");
         this.identity = providerIdentity;
         this.kind = str;
         this.read = managementReadState;
@@ -31,6 +31,11 @@ public final class ParentalFolderState {
         this(null, "LIVE", (i & 4) != 0 ? new ManagementReadState(null, false, 7) : managementReadState);
     }
 
+    /** No provider selected: identity null, kind "LIVE", read state loading. */
+    public ParentalFolderState() {
+        this(null, 4);
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {
@@ -40,14 +45,14 @@ public final class ParentalFolderState {
             return false;
         }
         ParentalFolderState parentalFolderState = (ParentalFolderState) obj;
-        return ga.m_2.a(this.identity, parentalFolderState.identity) && ga.m_2.a(this.kind, parentalFolderState.kind) && ga.m_2.a(this.read, parentalFolderState.read);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.identity, parentalFolderState.identity) && kotlin.jvm.internal.Intrinsics.areEqual(this.kind, parentalFolderState.kind) && kotlin.jvm.internal.Intrinsics.areEqual(this.read, parentalFolderState.read);
     }
 
     @Override
     public final int hashCode() {
         ProviderIdentity providerIdentity = this.identity;
         // A null identity contributes 0 before the 31 multiplier.
-        return this.read.hashCode() + p.a_2.f((providerIdentity == null ? 0 : providerIdentity.hashCode()) * 31, 31, this.kind);
+        return this.read.hashCode() + ((providerIdentity == null ? 0 : providerIdentity.hashCode()) * 31 + this.kind.hashCode()) * 31;
     }
 
     @Override

@@ -2,38 +2,37 @@ package app.playback2;
 
 import android.media.MediaFormat;
 
-import java.util.concurrent.ConcurrentHashMap;
+import j$.util.concurrent.ConcurrentHashMap;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import kotlinx.coroutines.CompletableJob;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.Job;
+import ra.v1_2;
+import ra.x1_2;
 
 public final class MediaProbe {
-    private static final MediaProbeCompanion Companion = new MediaProbeCompanion();
+    private static final DedupeContinuation Companion = new DedupeContinuation();
     /**
      * These caches are static, so they are shared by every MediaProbe instance and last as long as
      * the class is loaded.
      */
     public static final ConcurrentHashMap probeCache = new ConcurrentHashMap<>();
     public static final ConcurrentHashMap pendingCache = new ConcurrentHashMap<>();
-    public Job job;
+    public v1_2 job;
     public long generation;
-    public final CoroutineScope scope;
+    public final wa.c_2 scope;
     public final ExecutorService executor;
 
     public MediaProbe() {
-        CompletableJob rootJob = kotlinx.coroutines.SupervisorKt.SupervisorJob(null);
-        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
-        this.scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(rootJob.plus(kotlinx.coroutines.Dispatchers.getIO()));
+        x1_2 rootJob = ra.b0_2.d();
+        ya.f_2 defaultDispatcher = ra.l0_2.a;
+        this.scope = ra.b0_2.b(s9.i0_2.n(rootJob, ya.e_2.h));
         // A cached pool creates threads on demand and reclaims threads that sit idle for sixty
         // seconds.
         this.executor = Executors.newCachedThreadPool();
     }
 
-    public static final MediaProbeCompanion getCompanion() {
+    public static final DedupeContinuation getCompanion() {
         return Companion;
     }
 
@@ -49,10 +48,10 @@ public final class MediaProbe {
             try {
                 value = format.getInteger(key);
             } catch (Throwable getterFailure) {
-                value = kotlin.ResultKt.createFailure(getterFailure);
+                value = m5.u_2.v(getterFailure);
             }
         }
-        if (value instanceof kotlin.Result.Failure) {
+        if (value instanceof s9.n_2) {
             value = null;
         }
         return (Integer) value;
@@ -62,9 +61,9 @@ public final class MediaProbe {
         // The generation is bumped before the cancel, so jobs holding the older number skip their
         // reset. This is a no-op when no job is set.
         this.generation++;
-        Job currentJob = this.job;
+        ra.n1_2 currentJob = this.job;
         if (currentJob != null) {
-            currentJob.cancel(null);
+            currentJob.c(null);
         }
         this.job = null;
     }

@@ -5,7 +5,7 @@ import android.os.SystemClock;
 import android.util.Log;
 import android.view.SurfaceView;
 
-
+import app.theme.AppHelpers;
 
 import java.util.List;
 
@@ -15,32 +15,32 @@ import org.videolan.libvlc.interfaces.IVLCVout;
  * Runs one player step chosen by kind: 0 detach views, 1 stop, 2 release, 3 finish shutdown, 4
  * retry metadata, 5 and 6 restore surfaces, 7 resume, any other value pause.
  */
-public final class PlayerAction implements kotlin.jvm.functions.Function0 {
+public final class PlayerAction implements fa.a_2 {
     public final int kind;
-    public final VlcPlayer player;
+    public final PlayerSession player;
 
-    public PlayerAction(VlcPlayer playerSession, int n) {
+    public PlayerAction(PlayerSession playerSession, int n) {
         this.kind = n;
         this.player = playerSession;
     }
 
     @Override
-    public final Object invoke() {
+    public final Object a() {
         switch (this.kind) {
             case 0: {
-                VlcPlayer player = this.player;
+                PlayerSession player = this.player;
                 // Remember the views so they can be attached again later
                 if (!player.disposing) {
-                    SurfaceView videoView = player.videoSurface;
+                    SurfaceView videoView = player.videoView;
                     if (videoView != null) {
                         player.deferredVideoView = videoView;
-                        player.deferredSubtitleView = player.subtitleSurface;
+                        player.deferredSubtitleView = player.subtitleView;
                     }
                 }
                 player.mediaPlayer.setEventListener(null);
                 // Detaching must happen on the main looper. Any other thread throws
                 // IllegalStateException.
-                if (!kotlin.jvm.internal.Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
+                if (!ga.m_2.a(Looper.myLooper(), Looper.getMainLooper())) {
                     throw new IllegalStateException("Check failed.");
                 }
                 player.viewAttachSeq += 1L;
@@ -53,14 +53,14 @@ public final class PlayerAction implements kotlin.jvm.functions.Function0 {
                 }
                 player.viewsAttached = false;
                 player.attachResult = false;
-                player.videoSurface = null;
-                player.subtitleSurface = null;
+                player.videoView = null;
+                player.subtitleView = null;
                 player.surfaceWidth = 0;
                 player.surfaceHeight = 0;
                 if (wasAttached) {
-                    player.logAction("detach");
+                    player.onViewsDetached("detach");
                 }
-                return kotlin.Unit.INSTANCE;
+                return s9.g0_2.a;
             }
             case 1:
                 this.player.mediaPlayer.stop();
@@ -73,39 +73,39 @@ public final class PlayerAction implements kotlin.jvm.functions.Function0 {
                 // shutdown is running.
                 this.player.released = true;
                 this.player.closed = true;
-                VlcPlayer.activeSessions.remove(this.player);
+                PlayerSession.activeSessions.remove(this.player);
                 this.player.pendingStart = null;
                 this.player.deferredVideoView = null;
                 this.player.deferredSubtitleView = null;
                 MediaProbe mediaProbe = this.player.progressTracker;
                 mediaProbe.cancelPending();
-                kotlinx.coroutines.CoroutineScopeKt.cancel(mediaProbe.scope, (java.util.concurrent.CancellationException) null);
+                ra.b0_2.h(mediaProbe.scope, null);
                 mediaProbe.executor.shutdownNow();
                 this.player.nativeWorker.shutdown();
                 this.player.nativeState = NativeState.IDLE;
-                kotlinx.coroutines.flow.MutableStateFlow stateFlow = this.player.stateFlow;
+                ua.o1_2 stateFlow = this.player.stateFlow;
                 PlaybackState idleState = new PlaybackState(null, 524287);
-                stateFlow.setValue(idleState);
+                stateFlow.j(null, idleState);
                 this.player.clearAdmissionWait();
                 // The list is copied and cleared before running, so nothing added meanwhile is run
                 // by this loop. A failing action is only logged and does not stop the rest.
-                List<kotlin.jvm.functions.Function0> list = kotlin.collections.CollectionsKt.toList(this.player.pendingEvents);
+                List<fa.a_2> list = t9.s_2.j1(this.player.pendingEvents);
                 this.player.pendingEvents.clear();
-                for (kotlin.jvm.functions.Function0 action : list) {
+                for (fa.a_2 action : list) {
                     Object result;
                     try {
-                        result = action.invoke();
+                        result = action.a();
                     } catch (Throwable throwable) {
-                        result = kotlin.ResultKt.createFailure(throwable);
+                        result = AppHelpers.failureOf(throwable);
                     }
-                    Throwable error = (result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null);
+                    Throwable error = s9.o_2.b(result);
                     if (error != null) {
                         Log.w("QUAVEZO-SHUTDOWN", "step=completion-failed type=".concat(error.getClass().getSimpleName()));
                     }
                 }
                 // Let a session that was waiting for this one to close start now
-                List<VlcPlayer> sessions = kotlin.collections.CollectionsKt.toList(VlcPlayer.activeSessions);
-                for (VlcPlayer playerSession : sessions) {
+                List<PlayerSession> sessions = t9.s_2.j1(PlayerSession.activeSessions);
+                for (PlayerSession playerSession : sessions) {
                     // A session is skipped if its surface is detached, it is not waiting, it is
                     // inactive, or another session still blocks it.
                     if (playerSession.surfaceDetached || !playerSession.admissionWaiting || !playerSession.isActive() || playerSession.anotherSessionActive()) continue;
@@ -117,24 +117,24 @@ public final class PlayerAction implements kotlin.jvm.functions.Function0 {
                     if (!playerSession.pendingReattach) continue;
                     playerSession.runOnMain(new PlayerAction(playerSession, 7));
                 }
-                return kotlin.Unit.INSTANCE;
+                return s9.g0_2.a;
             }
             case 4: {
-                if (!this.player.isActive()) return kotlin.Unit.INSTANCE;
+                if (!this.player.isActive()) return s9.g0_2.a;
                 this.player.metadataRetry.run();
-                return kotlin.Unit.INSTANCE;
+                return s9.g0_2.a;
             }
             case 5: {
                 this.player.restoreSurfaces();
-                return kotlin.Unit.INSTANCE;
+                return s9.g0_2.a;
             }
             case 6: {
                 this.player.restoreSurfaces();
-                return kotlin.Unit.INSTANCE;
+                return s9.g0_2.a;
             }
             case 7: {
-                VlcPlayer player = this.player;
-                kotlin.Unit unit = kotlin.Unit.INSTANCE;
+                PlayerSession player = this.player;
+                s9.g0_2 unit = s9.g0_2.a;
                 if (player.released) return unit;
                 if (player.disposing) {
                     return unit;
@@ -150,50 +150,50 @@ public final class PlayerAction implements kotlin.jvm.functions.Function0 {
                 }
                 if (player.waitForAdmission("play")) return unit;
                 player.pendingReattach = false;
-                kotlinx.coroutines.flow.MutableStateFlow stateFlow = player.stateFlow;
-                stateFlow.setValue(PlaybackState.copy((PlaybackState) stateFlow.getValue(), null, false, 0L, 0L, null, null, false, 0.0f, 0, 0, 0, 0, null, 0.0f, null, null, null, null, 262143));
+                ua.o1_2 stateFlow = player.stateFlow;
+                stateFlow.j(null, PlaybackState.copy$default((PlaybackState) stateFlow.getValue(), null, false, 0L, 0L, null, null, false, 0.0f, 0, 0, 0, 0, null, 0.0f, null, null, null, null, 262143));
                 Object result;
                 try {
                     player.mediaPlayer.play();
                     result = unit;
                 } catch (Throwable throwable) {
-                    result = kotlin.ResultKt.createFailure(throwable);
+                    result = AppHelpers.failureOf(throwable);
                 }
                 // playbackStarted is set only when play() did not throw.
-                if (!(result instanceof kotlin.Result.Failure)) {
+                if (!(result instanceof s9.n_2)) {
                     player.playbackStarted = true;
                     Log.i("QUAVEZO-CONTROLS", "action=play");
                 }
                 return unit;
             }
             default: {
-                VlcPlayer player = this.player;
-                if (player.released) return kotlin.Unit.INSTANCE;
+                PlayerSession player = this.player;
+                if (player.released) return s9.g0_2.a;
                 if (player.disposing) {
-                    return kotlin.Unit.INSTANCE;
+                    return s9.g0_2.a;
                 }
                 // Stats start 3000 ms after the pause. For example, a pause at 10000 ms gives
                 // 13000 ms.
                 player.statsSinceMs = SystemClock.elapsedRealtime() + 3000L;
                 player.surfaceDetached = true;
-                player.reportStats(MediaStats.PAUSED, null);
+                player.reportPhase(PlayerPhase.PAUSED, null);
                 player.pendingReattach = false;
                 player.clearAdmissionWait();
-                kotlinx.coroutines.flow.MutableStateFlow stateFlow = player.stateFlow;
-                stateFlow.setValue(PlaybackState.copy((PlaybackState) stateFlow.getValue(), PlaybackStatus.Ready, false, 0L, 0L, null, null, false, 0.0f, 0, 0, 0, 0, null, 0.0f, null, null, null, null, 262140));
+                ua.o1_2 stateFlow = player.stateFlow;
+                stateFlow.j(null, PlaybackState.copy$default((PlaybackState) stateFlow.getValue(), PlaybackStatus.Ready, false, 0L, 0L, null, null, false, 0.0f, 0, 0, 0, 0, null, 0.0f, null, null, null, null, 262140));
                 // pause() is only called after playback has started. A thrown failure is ignored,
                 // so the pause still completes.
                 if (player.isActive() && player.playbackStarted) {
                     try {
                         player.mediaPlayer.pause();
                     } catch (Throwable throwable) {
-                        kotlin.ResultKt.createFailure(throwable);
+                        AppHelpers.failureOf(throwable);
                     }
                 }
                 Log.i("QUAVEZO-CONTROLS", "action=pause");
-                return kotlin.Unit.INSTANCE;
+                return s9.g0_2.a;
             }
         }
-        return kotlin.Unit.INSTANCE;
+        return s9.g0_2.a;
     }
 }

@@ -1,6 +1,8 @@
 package app.playback2;
 
+import app.actions.LambdaDispatcher;
 import app.tasks.DefaultValueSupplier;
+import app.text.PlayerScope;
 
 import java.util.concurrent.ExecutorService;
 
@@ -16,13 +18,13 @@ public final class PlayerController {
     public final PlayerAction stopOp;
     public final PlayerAction releaseOp;
     public final PlayerAction finalizeOp;
-    public final kotlin.jvm.functions.Function1 logger;
+    public final LambdaDispatcher logger;
     public volatile QueueState state;
     public long generation;
     public boolean closed;
-    public kotlin.jvm.functions.Function0 pendingCallback;
+    public fa.a_2 pendingCallback;
 
-    public PlayerController(PlayerScope playerScope, ExecutorService executor, DefaultValueSupplier gate, PlayerAction detachOp, PlayerAction stopOp, PlayerAction releaseOp, PlayerAction finalizeOp, kotlin.jvm.functions.Function1 logger) {
+    public PlayerController(PlayerScope playerScope, ExecutorService executor, DefaultValueSupplier gate, PlayerAction detachOp, PlayerAction stopOp, PlayerAction releaseOp, PlayerAction finalizeOp, LambdaDispatcher logger) {
         this.playerScope = playerScope;
         this.executor = executor;
         this.gate = gate;
@@ -34,7 +36,7 @@ public final class PlayerController {
         this.state = QueueState.READY;
     }
 
-    public final void requestStopWithCallback(String reason, kotlin.jvm.functions.Function0 onComplete) {
+    public final void requestStopWithCallback(String reason, fa.a_2 onComplete) {
         this.gate.invoke();
         // Closed, RELEASED and FAILED end all stop handling. The callback passed here is dropped
         // and never runs.
@@ -64,14 +66,14 @@ public final class PlayerController {
         try {
             // Detach runs on the calling thread before the stop is queued. If it fails, the state
             // becomes FAILED, nothing is queued, and pendingCallback stays set.
-            this.detachOp.invoke();
-            detachResult = kotlin.Unit.INSTANCE;
+            this.detachOp.execute();
+            detachResult = s9.g0_2.a;
         } catch (Throwable failure) {
-            detachResult = kotlin.ResultKt.createFailure(failure);
+            detachResult = m5.u_2.v(failure);
         }
-        if (detachResult instanceof kotlin.Result.Failure) {
+        if (detachResult instanceof s9.n_2) {
             this.state = QueueState.FAILED;
-            log("detach-failed", reason, requestId, elapsedMillisSince(start), (detachResult instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) detachResult).exception : null));
+            log("detach-failed", reason, requestId, elapsedMillisSince(start), s9.o_2.b(detachResult));
             return;
         }
         this.executor.execute(new PlayerStopTask(this, reason, requestId, start, 0));

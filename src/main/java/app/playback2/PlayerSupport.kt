@@ -119,6 +119,11 @@ object RelayManagerAccess {
     @JvmStatic
     val relayBaseUrl: String
         get() = relayClass?.getField("relayBaseUrl")?.get(null) as String? ?: ""
+
+    /** RelayManager.computeSessionHash() (NetworkDetector.describeNetwork); "" while no relay manager is built. */
+    @JvmStatic
+    fun computeSessionHash(): String =
+        relayClass?.getMethod("computeSessionHash")?.invoke(null) as String? ?: ""
 }
 
 /** The native queue's logger (PlayerController.logger): lifecycle lines of one player. */

@@ -1,21 +1,22 @@
 package app.playback2;
 
+import com.quavezo.player.data.db.DispatchCallback;
 
 /**
  * This coroutine body clears the published video info by dispatching an empty VideoInfo, unless a
  * newer probe has started. Both modes behave the same way.
  */
-public final class ResetMediaInfoJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class ResetMediaInfoJob extends y9.i_2 implements fa.e_2 {
     public final int mode;
     public final long generation;
     public final MediaProbe probe;
-    public final kotlin.jvm.functions.Function1 dao;
+    public final DispatchCallback dao;
 
     public ResetMediaInfoJob(
         long generation,
         MediaProbe mediaProbe,
-        kotlin.jvm.functions.Function1 dispatchCallback,
-        kotlin.coroutines.Continuation continuation,
+        DispatchCallback dispatchCallback,
+        w9.c_2 continuation,
         int mode
     ) {
         // Arity 2 matches the (scope, continuation) pair that f receives.
@@ -27,7 +28,7 @@ public final class ResetMediaInfoJob extends kotlin.coroutines.jvm.internal.Susp
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final w9.c_2 create(Object obj, w9.c_2 continuation) {
         switch (this.mode) {
             default:
                 return new ResetMediaInfoJob(
@@ -47,19 +48,19 @@ public final class ResetMediaInfoJob extends kotlin.coroutines.jvm.internal.Susp
     }
 
     @Override
-    public final Object invoke(Object a, Object obj) {
+    public final Object f(Object a, Object obj) {
         int mode = this.mode;
-        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) a;
-        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj;
+        ra.z_2 coroutineScope = (ra.z_2) a;
+        w9.c_2 continuation = (w9.c_2) obj;
         switch (mode) {
             default:
                 // Builds a new job and runs its body at once, resuming with unit.
                 return ((ResetMediaInfoJob) create(coroutineScope, continuation)).invokeSuspend(
-                    kotlin.Unit.INSTANCE
+                    s9.g0_2.a
                 );
             case 1:
                 return ((ResetMediaInfoJob) create(coroutineScope, continuation)).invokeSuspend(
-                    kotlin.Unit.INSTANCE
+                    s9.g0_2.a
                 );
         }
     }
@@ -67,29 +68,47 @@ public final class ResetMediaInfoJob extends kotlin.coroutines.jvm.internal.Susp
     @Override
     public final Object invokeSuspend(Object obj) {
         int mode = this.mode;
-        kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        kotlin.jvm.functions.Function1 dispatchCallback = this.dao;
+        s9.g0_2 unit = s9.g0_2.a;
+        DispatchCallback dispatchCallback = this.dao;
         MediaProbe mediaProbe = this.probe;
         long j = this.generation;
         switch (mode) {
             default:
-                kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                kotlin.ResultKt.throwOnFailure(obj);
+                x9.a_2 suspended = x9.a_2.COROUTINE_SUSPENDED;
+                m5.u_2.J(obj);
                 // Only reset when no newer probe has started
                 if (j == mediaProbe.generation) {
                     // Zero width and height are what VideoLayoutTask treats as unknown, so this
                     // info is never reapplied to the player.
-                    dispatchCallback.invoke(new VideoInfo(0, 0, 0, 0, null, null, null, null, null, null, QualityLevel.UNKNOWN));
+                    dispatchCallback.dispatch(new VideoInfo(
+                        0,
+                        0,
+                        0,
+                        0,
+                        null,
+                        null,
+                        null,
+                        null,
+                        2047));
                 }
                 break;
             case 1:
-                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons =
-                    kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                kotlin.ResultKt.throwOnFailure(obj);
+                x9.a_2 coroutineSingletons =
+                    x9.a_2.COROUTINE_SUSPENDED;
+                m5.u_2.J(obj);
                 // Same guard as mode 0. A cancelPending call after this job was created bumps the
                 // generation, so the dispatch is skipped.
                 if (j == mediaProbe.generation) {
-                    dispatchCallback.invoke(new VideoInfo(0, 0, 0, 0, null, null, null, null, null, null, QualityLevel.UNKNOWN));
+                    dispatchCallback.dispatch(new VideoInfo(
+                        0,
+                        0,
+                        0,
+                        0,
+                        null,
+                        null,
+                        null,
+                        null,
+                        2047));
                 }
                 break;
         }

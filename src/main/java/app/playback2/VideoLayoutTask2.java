@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import org.videolan.libvlc.MediaPlayer;
 import org.videolan.libvlc.interfaces.IMedia;
+import util.AppHelpers;
 
 /**
  * Main-thread half of a VLC layout callback. It copies one layout report into the owning player's
@@ -55,8 +56,8 @@ public final class VideoLayoutTask2 implements Function0 {
                 vlcPlayer2.cancelProbe("vlc-layout");
                 // The first-video log lines are emitted only once, while firstVideoLogged stays
                 // set.
-                if (!vlcPlayer2.lastLayoutPending) {
-                    vlcPlayer2.lastLayoutPending = true;
+                if (!vlcPlayer2.firstVideoLogged) {
+                    vlcPlayer2.firstVideoLogged = true;
                     String lowerCase = screenMode.name().toLowerCase(Locale.ROOT);
                     Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                     StringBuilder sbU = new StringBuilder("owner=");
@@ -73,17 +74,17 @@ public final class VideoLayoutTask2 implements Function0 {
                     Log.i("NIMBO-PERF",
                             "type=" + vlcPlayer2.mediaType + " firstVideoLayoutMs=" + (SystemClock.elapsedRealtime() - vlcPlayer2.playStartMs));
                 }
-                kotlinx.coroutines.flow.MutableStateFlow stateFlow = vlcPlayer2.stateFlow;
+                ua.o1_2 stateFlow = vlcPlayer2.stateFlow;
                 // Activity is read again after the earlier logging and probe cancellation. Layout
                 // is then skipped if the player is no longer active.
                 if (vlcPlayer2.isActive() && sourceWidth > 0 && sourceHeight > 0 && visibleW > 0 && visibleH > 0) {
                     int sarNum = this.sarNum;
                     int sarDen = this.sarDen;
-                    FrameInfo trackCache = new FrameInfo(sourceWidth, sourceHeight, visibleW, visibleH, sarNum, sarDen);
+                    TrackCache trackCache = new TrackCache(sourceWidth, sourceHeight, visibleW, visibleH, sarNum, sarDen);
                     // A repeated identical layout is ignored. pendingTrack holds the last applied
                     // report.
-                    if (!trackCache.equals(vlcPlayer2.frameInfo)) {
-                        vlcPlayer2.frameInfo = trackCache;
+                    if (!trackCache.equals(vlcPlayer2.pendingTrack)) {
+                        vlcPlayer2.pendingTrack = trackCache;
                         int sarNumOrOne;
                         // A non-positive SAR part is treated as 1, so the aspect never divides by
                         // zero. For example, 0/0 becomes 1/1.
@@ -118,7 +119,7 @@ public final class VideoLayoutTask2 implements Function0 {
                         } else {
                             fps = 0.0f;
                         }
-                        QualityLevel qualityLevel = QualityLabels.classifyResolution(sourceWidth, sourceHeight);
+                        QualityLevel qualityLevel = AppHelpers.classifyResolution(sourceWidth, sourceHeight);
                         String codec = track != null ? track.codec : null;
                         Float fpsValue = fps;
                         // VideoInfo stores fps as null when unknown, while the state copy below
@@ -137,7 +138,7 @@ public final class VideoLayoutTask2 implements Function0 {
                         } else {
                             bitrate = null;
                         }
-                        VideoInfo videoInfo = new VideoInfo(sourceWidth, sourceHeight, visibleW, visibleH, sarNum, sarDen, codec, fpsValue, bitrate, FlowSource.VLC_LAYOUT, qualityLevel);
+                        VideoInfo videoInfo = new VideoInfo(sourceWidth, sourceHeight, visibleW, visibleH, sarNum, sarDen, codec, fpsValue, bitrate, TrackKind.VLC_LAYOUT, qualityLevel);
                         // Metadata is applied on every new layout, before the check that the
                         // published state actually changed.
                         vlcPlayer2.applyVideoMetadata(videoInfo);
@@ -146,18 +147,18 @@ public final class VideoLayoutTask2 implements Function0 {
                         // info differs from the currently published value.
                         if (!Intrinsics.areEqual(value.videoInfo, videoInfo)) {
                             boolean attached = !vlcPlayer2.surfaceDetached;
-                            String qualityLabel = QualityLabels.toQualityLabel(qualityLevel);
+                            String qualityLabel = AppHelpers.toQualityLabel(qualityLevel);
                             String trackCodec = track != null ? track.codec : null;
-                            stateFlow.setValue(PlaybackState.copy(value, PlaybackStatus.Ready, attached, 0L, 0L, qualityLabel, videoInfo, true, 0.0f,
+                            stateFlow.j(null, PlaybackState.copy(value, PlaybackStatus.Ready, attached, 0L, 0L, qualityLabel, videoInfo, true, 0.0f,
                                     visibleW, visibleH, sourceWidth, sourceHeight, trackCodec == null ? "" : trackCodec, fps, null,
                                     vlcPlayer2.buildSnapshot(visibleW, visibleH, fps, track != null ? track.codec : null),
-                                    PlayerCapabilities.copyWithQuality(((PlaybackState) stateFlow.getValue()).playerCapabilities, qualityLevel), null, 311436));
+                                    PlayerCapabilities.withQuality(((PlaybackState) stateFlow.getValue()).playerCapabilities, qualityLevel), null, 311436));
                             // This read happens after stateFlow.j, so it sees the capabilities of
                             // the state just published.
                             PlaybackCapabilities capabilities = ((PlaybackState) stateFlow.getValue()).capabilities;
                             String str3 = screenMode.name().toLowerCase(Locale.ROOT);
                             Intrinsics.checkNotNullExpressionValue(str3, "toLowerCase(...)");
-                            String layoutQualityLabel = QualityLabels.toQualityLabel(qualityLevel);
+                            String layoutQualityLabel = AppHelpers.toQualityLabel(qualityLevel);
                             StringBuilder sbU2 = new StringBuilder("owner=");
                             sbU2.append(str3);
                             sbU2.append(" source=");
@@ -206,7 +207,7 @@ public final class VideoLayoutTask2 implements Function0 {
                             sbU3.append(strAppliedLayout);
                             Log.i("NIMBO-VIDEO-SIZE", sbU3.toString());
                             vlcPlayer2.logVideoMeta(videoInfo);
-                            String mediaQualityLabel = QualityLabels.toQualityLabel(qualityLevel);
+                            String mediaQualityLabel = AppHelpers.toQualityLabel(qualityLevel);
                             boolean seekable = capabilities.seekable;
                             boolean live = capabilities.live;
                             long durationMs = capabilities.durationMs;
@@ -224,13 +225,13 @@ public final class VideoLayoutTask2 implements Function0 {
                             sbA.append(durationMs);
                             Log.i("NIMBO-MEDIA", sbA.toString());
                             // Runs after the new Ready state is published.
-                            vlcPlayer2.metadataRetry.run();
+                            vlcPlayer2.attachRetry.run();
                         }
                     }
                 }
             } else if (screenMode == ScreenMode.FULLSCREEN && sourceWidth == 0 && sourceHeight == 0) {
                 vlcPlayer2.trackQueryAllowed = false;
-                vlcPlayer2.frameInfo = null;
+                vlcPlayer2.pendingTrack = null;
                 IMedia.VideoTrack videoTrack;
                 try {
                     videoTrack = mediaPlayer.getCurrentVideoTrack();
@@ -238,7 +239,7 @@ public final class VideoLayoutTask2 implements Function0 {
                     videoTrack = null;
                 }
                 // Without a current track, a default SourceInfo is stored instead of null.
-                vlcPlayer2.videoSource = videoTrack != null ? VlcPlayer.toSourceInfo(videoTrack) : new VideoSource(0, 0, 0, 0, false, 127);
+                vlcPlayer2.videoSource = videoTrack != null ? VlcPlayer.toSourceInfo(videoTrack) : new SourceInfo(0, 0, 0, 0, false, 127);
                 vlcPlayer2.applyLayout("native-output", true);
             }
         }

@@ -16,7 +16,7 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.FrameLayout;
 
-import java.util.concurrent.ConcurrentHashMap;
+import j$.util.concurrent.ConcurrentHashMap;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -33,7 +33,16 @@ import org.videolan.libvlc.MediaPlayer;
 import org.videolan.libvlc.interfaces.IMedia;
 import org.videolan.libvlc.interfaces.IVLCVout;
 
-import app.tasks.DefaultValueSupplier;
+import app.actions.LambdaDispatcher;
+import aspect.AspectFormatter;
+import errors.UnmatchedBranchException;
+import mapping.TimedEvent;
+import app.library.sync.ValueMapper;
+import app.text.PlayerScope;
+import app.tasks.ActionThunk;
+import tasks.NativeHook;
+import util.AppHelpers;
+import app.work.WorkRepository;
 
 /**
  * Lifecycle, VOUT binding and media commands for one embedded VLC engine owner.
@@ -73,17 +82,17 @@ public final class VlcPlayer implements ProviderSession {
     public volatile boolean closed;
     public SurfaceView videoSurface;
     public SurfaceView subtitleSurface;
-    public VideoSizeContent providerInfo;
+    public ProviderInfo providerInfo;
     public boolean layoutInProgress;
-    public kotlin.Pair lastScaleKey;
-    public kotlin.Pair lastWindowKey;
+    public s9.k_2 lastScaleKey;
+    public s9.k_2 lastWindowKey;
     public long sessionId;
     public long statsSinceMs;
     public final ScreenMode mode;
     public final boolean mobileViewport;
     public final Context appContext;
-    public final kotlinx.coroutines.flow.MutableStateFlow stateFlow;
-    public final kotlinx.coroutines.flow.StateFlow<PlaybackState> scope;
+    public final ua.o1_2 stateFlow;
+    public final ua.y0_2 scope;
     public final Handler mainHandler;
     public final LibVLC libVlc;
     public final MediaPlayer mediaPlayer;
@@ -91,8 +100,8 @@ public final class VlcPlayer implements ProviderSession {
     public PlaybackMode scaleMode;
     public VideoSource videoSource;
     public String playbackState;
-    public final CpuSampler cpuSampler;
-    public final StallCheckRunnable stallCheckRunnable;
+    public final WorkRepository cpuSampler;
+    public final androidx.lifecycle.b0_2 stallCheckRunnable;
     public String mediaType;
     public long channelId;
     public String transport;
@@ -113,8 +122,8 @@ public final class VlcPlayer implements ProviderSession {
         this.mode = mode;
         this.mobileViewport = mobileViewport;
         this.appContext = context.getApplicationContext();
-        this.stateFlow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new PlaybackState(null, 524287));
-        this.scope = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.stateFlow);
+        this.stateFlow = ua.d1_2.c(new PlaybackState(null, 524287));
+        this.scope = new ua.y0_2(this.stateFlow);
         Looper mainLooper = Looper.getMainLooper();
         this.mainHandler = new Handler(mainLooper);
         LibVlcHolder holder = LibVlcHolder.INSTANCE;
@@ -126,7 +135,7 @@ public final class VlcPlayer implements ProviderSession {
                 libVLC = LibVlcHolder.libVlc;
                 if (libVLC == null) {
                     Context applicationContext = context.getApplicationContext();
-                    libVLC = LibVlcHolder.createLibVlc(applicationContext);
+                    libVLC = LibVlcHolder.create(applicationContext);
                     LibVlcHolder.libVlc = libVLC;
                 }
             }
@@ -137,8 +146,8 @@ public final class VlcPlayer implements ProviderSession {
         this.scaleMode = PlaybackMode.AUTO;
         this.videoSource = new VideoSource(0, 0, 0, 0, false, 127);
         this.playbackState = "OPENING";
-        this.cpuSampler = new CpuSampler();
-        this.stallCheckRunnable = new StallCheckRunnable(this);
+        this.cpuSampler = new WorkRepository();
+        this.stallCheckRunnable = new androidx.lifecycle.b0_2(3, this);
         this.mediaType = "UNKNOWN";
         this.channelId = -1L;
         this.transport = "UNKNOWN";
@@ -146,12 +155,12 @@ public final class VlcPlayer implements ProviderSession {
         this.pendingEvents = new ArrayList<>();
         this.nativeWorker = Executors.newSingleThreadExecutor(new NamedThreadFactory(0, this));
         PlayerScope playerScope = new PlayerScope(1, this);
-        DefaultValueSupplier nativeHook = new DefaultValueSupplier(14);
+        NativeHook nativeHook = new NativeHook(14);
         PlayerAction playerAction = new PlayerAction(this, 0);
         PlayerAction playerAction2 = new PlayerAction(this, 1);
         PlayerAction playerAction3 = new PlayerAction(this, 2);
         PlayerAction playerAction4 = new PlayerAction(this, 3);
-        VlcLifecycleLogger dispatcher = new VlcLifecycleLogger(this);
+        LambdaDispatcher dispatcher = new LambdaDispatcher(18, this);
         this.nativeQueue = new PlayerController(playerScope, this.nativeWorker, nativeHook, playerAction, playerAction2, playerAction3, playerAction4, dispatcher);
         this.nativeState = NativeState.IDLE;
         this.appliedLayout = "SURFACE_BEST_FIT";
@@ -169,19 +178,13 @@ public final class VlcPlayer implements ProviderSession {
         this.metadataRetry = new PlayerTask(this, 1);
     }
 
-    /** The published playback state (ProviderSession). */
-    @Override
-    public kotlinx.coroutines.flow.StateFlow<PlaybackState> getState() {
-        return this.scope;
-    }
-
     /** Ranks metadata sources; a higher rank replaces the current video info. */
     public static int trackKindRank(FlowSource trackKind) {
         int index;
         if (trackKind == null) {
             index = -1;
         } else {
-            index = LayoutTypeMap.$SwitchMap$app$playback2$FlowSource[trackKind.ordinal()];
+            index = PlayerWhenMappings.$SwitchMap$f7$FlowSource[trackKind.ordinal()];
         }
         switch (index) {
             case -1:
@@ -195,7 +198,7 @@ public final class VlcPlayer implements ProviderSession {
             case 4:
                 return 1;
             default:
-                throw new kotlin.NoWhenBranchMatchedException();
+                throw new UnmatchedBranchException(0);
         }
     }
 
@@ -236,7 +239,7 @@ public final class VlcPlayer implements ProviderSession {
         LinkedHashMap fields = new LinkedHashMap(linkedHashMap);
         fields.put("success", String.valueOf(success));
         fields.put("status", status);
-        Log.i("KESTREL-VIDEO-SIZE", kotlin.collections.CollectionsKt.joinToString((Iterable) fields.entrySet(), " ", "", "", -1, "...", new LogFieldText()));
+        Log.i("KESTREL-VIDEO-SIZE", t9.s_2.S0((Iterable) fields.entrySet(), " ", null, null, new ValueMapper(6), 30));
     }
 
     public static VideoSource toSourceInfo(IMedia.VideoTrack videoTrack) {
@@ -260,7 +263,7 @@ public final class VlcPlayer implements ProviderSession {
             return null;
         }
         String language = track.language;
-        if (language == null || kotlin.text.StringsKt.isBlank(language)) {
+        if (language == null || oa.s_2.n0(language)) {
             return null;
         }
         return language;
@@ -290,17 +293,17 @@ public final class VlcPlayer implements ProviderSession {
      * Runs inline when already on the main thread; otherwise the action is posted to the main
      * handler.
      */
-    public final void runOnMain(kotlin.jvm.functions.Function0 action) {
+    public final void runOnMain(fa.a_2 action) {
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            action.invoke();
+            action.a();
             return;
         }
-        ActionRunner actionRunnable = new ActionRunner(action, 0);
+        ActionRunnable actionRunnable = new ActionRunnable(action, 0);
         this.mainHandler.post(actionRunnable);
     }
 
-    public final void runOnMainLater(kotlin.jvm.functions.Function0 action) {
-        runOnMain(new ShutdownAction(this, action));
+    public final void runOnMainLater(fa.a_2 action) {
+        runOnMain(new ActionThunk(this, 8, action));
     }
 
     public final void startPendingPlayback() {
@@ -329,7 +332,7 @@ public final class VlcPlayer implements ProviderSession {
                 this.pendingReattach = false;
                 PlaybackState opening = PlaybackState.copy((PlaybackState) this.stateFlow.getValue(), PlaybackStatus.Opening, false, 0L, 0L, null, null, false, 0.0F, 0, 0,
                         0, 0, null, 0.0F, null, null, null, null, 262142);
-                this.stateFlow.setValue(opening);
+                this.stateFlow.j(null, opening);
                 MediaPlayer mediaPlayer = this.mediaPlayer;
                 this.nativeState = NativeState.STARTING;
                 this.startTime = pendingMedia.startMs;
@@ -348,15 +351,15 @@ public final class VlcPlayer implements ProviderSession {
                 // earlier start. cancelPending also advances this counter.
                 final long sequence = this.eventSequence + 1;
                 this.eventSequence = sequence;
-                kotlin.jvm.internal.Ref.ObjectRef listenerRef = new kotlin.jvm.internal.Ref.ObjectRef();
+                ga.y_2 listenerRef = new ga.y_2();
                 VlcEventListener vlcEventListener = new VlcEventListener(this, sequence, listenerRef);
-                listenerRef.element = vlcEventListener;
+                listenerRef.f = vlcEventListener;
                 mediaPlayer.setEventListener(vlcEventListener);
                 this.metadataAttempts = 0;
                 this.layoutReset = false;
                 // The transport label comes only from the URL part before any query string. An
                 // .m3u8 ending, in any case, counts as HLS; everything else is labeled MPEG_TS.
-                this.transport = kotlin.text.StringsKt.endsWith(kotlin.text.StringsKt.substringBefore(url, '?', url), ".m3u8", true) ? "HLS" : "MPEG_TS";
+                this.transport = oa.z_2.O(oa.s_2.F0(url, '?'), ".m3u8", true) ? "HLS" : "MPEG_TS";
                 this.mainHandler.removeCallbacks(this.metadataRetry);
                 this.mainHandler.removeCallbacks(this.trackRetry);
                 mediaPlayer.setVolume(pendingMedia.muted ? 0 : 100);
@@ -568,7 +571,7 @@ public final class VlcPlayer implements ProviderSession {
                         scalePlan = new ScalePlan("NATIVE_STRETCH", AspectFormatter.format(source, width, height), 0.0F, 0, 0, 60);
                         break;
                     default:
-                        throw new kotlin.NoWhenBranchMatchedException();
+                        throw new UnmatchedBranchException(0);
                 }
             }
         } else {
@@ -589,12 +592,12 @@ public final class VlcPlayer implements ProviderSession {
         // window falls back to the full surface size.
         final int windowWidth = renderWidth > 0 ? renderWidth : this.surfaceWidth;
         final int windowHeight = renderHeight > 0 ? renderHeight : this.surfaceHeight;
-        VideoSizeContent provider = this.providerInfo;
+        ProviderInfo provider = this.providerInfo;
         LinkedHashMap<String, String> fields = new LinkedHashMap<>();
         if (provider != null) {
             fields.put("providerId", String.valueOf(provider.providerId));
-            fields.put("kind", String.valueOf(provider.kind));
-            fields.put("remoteId", String.valueOf(provider.remoteId));
+            fields.put("kind", ProviderInfo.format(provider.kind));
+            fields.put("remoteId", ProviderInfo.format(provider.remoteId));
         } else {
             fields.put("providerId", "unknown");
             fields.put("kind", "unknown");
@@ -621,7 +624,7 @@ public final class VlcPlayer implements ProviderSession {
             // method returns early while the flag is set.
             this.layoutInProgress = true;
             try {
-                kotlin.Pair windowKey = new kotlin.Pair(windowWidth, windowHeight);
+                s9.k_2 windowKey = new s9.k_2(windowWidth, windowHeight);
                 MediaPlayer mediaPlayer = this.mediaPlayer;
                 // The window size and the aspect/scale are pushed to VLC only when they differ
                 // from the last applied values, unless force is set. Callers that need a fresh
@@ -630,7 +633,7 @@ public final class VlcPlayer implements ProviderSession {
                     mediaPlayer.getVLCVout().setWindowSize(windowWidth, windowHeight);
                     this.lastWindowKey = windowKey;
                 }
-                kotlin.Pair scaleKey = new kotlin.Pair(aspectRatio, scale);
+                s9.k_2 scaleKey = new s9.k_2(aspectRatio, scale);
                 if (force || !scaleKey.equals(this.lastScaleKey)) {
                     mediaPlayer.setAspectRatio(aspectRatio);
                     mediaPlayer.setScale(scale);
@@ -725,14 +728,14 @@ public final class VlcPlayer implements ProviderSession {
         // The source geometry is updated and laid out before the new state is published.
         applyVideoMetadata(videoInfo);
         PlaybackState playbackState = (PlaybackState) this.stateFlow.getValue();
-        String qualityLabel = QualityLabels.toQualityLabel(qualityLevel);
+        String qualityLabel = AppHelpers.toQualityLabel(qualityLevel);
         int width = videoInfo.width;
         int height = videoInfo.height;
         String codecName = str == null ? "" : str;
         PlaybackState updated = PlaybackState.copy(playbackState, null, false, 0L, 0L, qualityLabel, videoInfo, false, 0.0F, width, height, width, height, codecName,
                 f != null ? f.floatValue() : 0.0F, null, buildSnapshot(videoInfo.width, videoInfo.height, f != null ? f.floatValue() : 0.0F, str),
-                PlayerCapabilities.copyWithQuality(playbackState.playerCapabilities, qualityLevel), null, 311503);
-        this.stateFlow.setValue(updated);
+                QualityMetrics.withQuality(playbackState.qualityMetrics, qualityLevel), null, 311503);
+        this.stateFlow.j(null, updated);
         logVideoMeta(videoInfo);
         String lowerCase = this.mode.name().toLowerCase(Locale.ROOT);
         Log.i("KESTREL-VIDEO-DECODER", "owner=" + lowerCase + " hwRequested=true codec=" + (str == null ? "unknown" : str));
@@ -884,7 +887,7 @@ public final class VlcPlayer implements ProviderSession {
             this.viewsAttached = false;
             PlaybackState failed = PlaybackState.copy((PlaybackState) this.stateFlow.getValue(), null, false, 0L, 0L, null, null, false, 0.0F, 0, 0, 0, 0,
                     null, 0.0F, null, null, null, new PlaybackError(2, "Unable to attach video output"), 262143);
-            this.stateFlow.setValue(failed);
+            this.stateFlow.j(null, failed);
             attached = false;
         }
         // Attaching is one of the points where a deferred start is picked up.
@@ -941,7 +944,7 @@ public final class VlcPlayer implements ProviderSession {
         }
         PlaybackState playbackState = (PlaybackState) this.stateFlow.getValue();
         Context context = this.appContext;
-        kotlin.Pair networkInfo = NetworkMonitor.networkInfo(context);
+        s9.k_2 networkInfo = NetworkMonitor.networkInfo(context);
         Long lastMemoryEvent = NetworkMonitor.lastMemoryEventMs;
         boolean recentMemoryEvent;
         if (lastMemoryEvent != null) {
@@ -964,9 +967,9 @@ public final class VlcPlayer implements ProviderSession {
         boolean stable = now >= this.statsSinceMs && now - this.playStartMs >= 3000L && playbackState.firstFrameRendered && !Arrays.asList("ENDED", "STOPPED", "ERROR").contains(this.playbackState);
         float buffering = playbackState.bufferingPercent;
         boolean attached = this.viewsAttached;
-        String networkType = (String) networkInfo.getFirst();
-        String networkDetail = (String) networkInfo.getSecond();
-        CpuSampler workRepository = this.cpuSampler;
+        String networkType = (String) networkInfo.f;
+        String networkDetail = (String) networkInfo.g;
+        WorkRepository workRepository = this.cpuSampler;
         Long cpuTime;
         try {
             cpuTime = android.os.Process.getElapsedCpuTime();
@@ -979,12 +982,12 @@ public final class VlcPlayer implements ProviderSession {
         // cores gives 50 / 4 = 12.5.
         if (cpuTime != null) {
             long cpuMs = cpuTime.longValue();
-            Long lastElapsed = workRepository.lastElapsedMs;
+            Long lastElapsed = (Long) workRepository.delegate;
             Long elapsedDelta = lastElapsed != null ? Long.valueOf(now - lastElapsed.longValue()) : null;
-            Long lastCpu = workRepository.lastCpuMs;
+            Long lastCpu = (Long) workRepository.lock;
             Long cpuDelta = lastCpu != null ? Long.valueOf(cpuMs - lastCpu.longValue()) : null;
-            workRepository.lastElapsedMs = Long.valueOf(now);
-            workRepository.lastCpuMs = cpuTime;
+            workRepository.delegate = Long.valueOf(now);
+            workRepository.lock = cpuTime;
             if (elapsedDelta != null && elapsedDelta.longValue() > 0L && cpuDelta != null && cpuDelta.longValue() >= 0L) {
                 double percent = (double) 100 * cpuDelta.longValue() / elapsedDelta.longValue();
                 int availableProcessors = Runtime.getRuntime().availableProcessors();
@@ -1033,7 +1036,7 @@ public final class VlcPlayer implements ProviderSession {
         PlaybackState updated = PlaybackState.copy(playbackState, expired ? PlaybackStatus.Idle : PlaybackStatus.Opening, false, 0L, 0L, null, null, false, 0.0F, 0, 0, 0, 0, null,
                 0.0F, null, null, null,
                 expired ? new PlaybackError(3, "Previous playback is still closing. Please wait before trying again.") : null, 262140);
-        this.stateFlow.setValue(updated);
+        this.stateFlow.j(null, updated);
         return true;
     }
 
@@ -1121,14 +1124,14 @@ public final class VlcPlayer implements ProviderSession {
         String codec = currentVideoTrack.codec;
         long bitrate = currentVideoTrack.bitrate;
         Long bitrateValue = bitrate > 0L ? Long.valueOf(bitrate) : null;
-        updateVideoInfo(new VideoInfo(width, height, 0, 0, sarNum, sarDen, codec, fps, bitrateValue, FlowSource.VLC_TRACK, QualityLabels.classifyResolution(currentVideoTrack.width, currentVideoTrack.height)));
+        updateVideoInfo(new VideoInfo(width, height, 0, 0, sarNum, sarDen, codec, fps, bitrateValue, FlowSource.VLC_TRACK, AppHelpers.classifyResolution(currentVideoTrack.width, currentVideoTrack.height)));
         cancelProbe("vlc-track");
         // Live streams can reach a known size without a layout callback. If one is already playing
         // but has not marked its first frame, the state is moved to Ready here.
         if (("LIVE".equals(this.mediaType) || "LIVE_PREVIEW".equals(this.mediaType)) && hasVideoSize()) {
             PlaybackState playbackState = (PlaybackState) this.stateFlow.getValue();
             if (playbackState.isPlaying && !playbackState.firstFrameRendered) {
-                this.stateFlow.setValue(PlaybackState.copy(playbackState, PlaybackStatus.Ready, false, 0L, 0L, null, null, true, 100.0F, 0, 0, 0, 0,
+                this.stateFlow.j(null, PlaybackState.copy(playbackState, PlaybackStatus.Ready, false, 0L, 0L, null, null, true, 100.0F, 0, 0, 0, 0,
                         null, 0.0F, null, null, null, null, 524094));
                 String lowerCase2 = this.mode.name().toLowerCase(Locale.ROOT);
                 Log.i("KESTREL-VIDEO-LAYOUT", "owner=" + lowerCase2 + " source=vlc-track-late trigger=" + str + " status=ready-without-layout-callback");
@@ -1150,8 +1153,8 @@ public final class VlcPlayer implements ProviderSession {
             synchronized (freezeRegistry) {
                 FreezeTracker freezeTracker = (FreezeTracker) FreezeRegistry.trackers.get(sessionId);
                 if (freezeTracker != null) {
-                    freezeTracker.seekTargetMs = now;
-                    freezeTracker.applyUpdate(new WindowInterruption(now, "player detached"));
+                    freezeTracker.detachedAtMs = now;
+                    freezeTracker.emit(new TimedEvent(2, now));
                 }
             }
         }
@@ -1210,7 +1213,7 @@ public final class VlcPlayer implements ProviderSession {
         String codec = videoInfo.codec == null ? "unknown" : videoInfo.codec;
         Object fps = videoInfo.fps == null ? "unknown" : videoInfo.fps;
         Object bitrate = videoInfo.bitrate != null ? videoInfo.bitrate : "unknown";
-        String quality = QualityLabels.toQualityLabel(videoInfo.quality);
+        String quality = AppHelpers.toQualityLabel(videoInfo.quality);
         String scale = this.appliedLayout;
         StringBuilder sb = new StringBuilder("owner=");
         sb.append(lowerCase);
@@ -1238,9 +1241,9 @@ public final class VlcPlayer implements ProviderSession {
             // The listener is re-installed with the current sequence, which is not advanced, so it
             // belongs to the same start as before.
             long sequence = this.eventSequence;
-            kotlin.jvm.internal.Ref.ObjectRef listenerRef = new kotlin.jvm.internal.Ref.ObjectRef();
+            ga.y_2 listenerRef = new ga.y_2();
             VlcEventListener vlcEventListener = new VlcEventListener(this, sequence, listenerRef);
-            listenerRef.element = vlcEventListener;
+            listenerRef.f = vlcEventListener;
             this.mediaPlayer.setEventListener(vlcEventListener);
             SurfaceView videoView = this.deferredVideoView;
             SurfaceView subtitleView = this.deferredSubtitleView;
@@ -1285,10 +1288,10 @@ public final class VlcPlayer implements ProviderSession {
         QualityLevel qualityLevel = QualityLevel.UNKNOWN;
         // The published state is reset to empty video info, unknown quality and an empty codec, so
         // the UI shows no metadata from the lost session.
-        PlaybackState updated = PlaybackState.copy(playbackState, null, false, 0L, 0L, QualityLabels.toQualityLabel(qualityLevel), new VideoInfo(0, 0, 0, 0, null, null, null, null, null, null, QualityLevel.UNKNOWN),
+        PlaybackState updated = PlaybackState.copy(playbackState, null, false, 0L, 0L, AppHelpers.toQualityLabel(qualityLevel), new VideoInfo(0, 0, 0, 0, null, null, null, null, 2047),
                 false, 0.0F, 0, 0, 0, 0, "", 0.0F, null, PlaybackCapabilities.copy(playbackState.capabilities, false, 0L, 0L, 0L, 7951),
-                PlayerCapabilities.copyWithQuality(playbackState.playerCapabilities, qualityLevel), null, 311439);
-        this.stateFlow.setValue(updated);
+                QualityMetrics.withQuality(playbackState.qualityMetrics, qualityLevel), null, 311439);
+        this.stateFlow.j(null, updated);
         String lowerCase = this.mode.name().toLowerCase(Locale.ROOT);
         Log.i("KESTREL-VOUT", "surfaceDestroyed owner=" + lowerCase + " attached=" + this.viewsAttached);
     }

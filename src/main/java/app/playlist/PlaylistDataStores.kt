@@ -31,3 +31,9 @@ val Context.pinnedFoldersDataStore: DataStore<Preferences>
 val Context.playlistOrderDataStore: DataStore<Preferences>
     get() = (CategoryOrderStore.categoryOrderDs as kotlin.properties.ReadOnlyProperty<Context, DataStore<Preferences>>)
         .getValue(this, CategoryOrderStore.delegates[0])
+
+/** The "favorite_folders" DataStore of FavoriteFoldersStore (the legacy folder sets "folder_1".."folder_16"). */
+@Suppress("UNCHECKED_CAST")
+val Context.favoriteFoldersDs: DataStore<Preferences>
+    get() = (FavoriteFoldersStore.favoriteFoldersDs as kotlin.properties.ReadOnlyProperty<Context, DataStore<Preferences>>)
+        .getValue(this, FavoriteFoldersStore.delegates[0])

@@ -1,20 +1,18 @@
 package app.playlist;
 
-import kotlin.jvm.internal.PropertyReference1Impl;
-import kotlin.properties.ReadOnlyProperty;
-import kotlin.reflect.KProperty;
-
+import app.util2.AppHelpers;
 
 public abstract class SearchStore {
-    public static final KProperty[] delegates;
-    public static final ReadOnlyProperty dataStoreDelegate;
+    public static final ma.e_2[] delegates;
+    public static final f4.b_2 dataStoreDelegate;
 
     static {
-        PropertyReference1Impl propertyReference = new PropertyReference1Impl(SearchStore.class, "searchDs",
-                "getSearchDs(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 1);
+        ga.r_2 propertyReference = new ga.r_2(SearchStore.class, "searchDs",
+                "getSearchDs(Landroid/content/Context;)Landroidx/datastore/core/DataStore;");
+        ga.z_2.a.getClass();
         // Index 0 of delegates is the property reference paired with this store; both are set once
         // here.
-        delegates = new KProperty[]{propertyReference};
-        dataStoreDelegate = PlaylistDataStoresKt.preferencesDataStore("search_history");
+        delegates = new ma.e_2[]{propertyReference};
+        dataStoreDelegate = AppHelpers.createLocalSource("search_history");
     }
 }

@@ -2,19 +2,18 @@ package app.playlist;
 
 import android.content.Context;
 import androidx.datastore.core.DataStore;
-import kotlin.jvm.internal.PropertyReference1Impl;
-import kotlin.properties.ReadOnlyProperty;
-import kotlin.reflect.KProperty;
+import app.util2.AppHelpers;
 
 public abstract class UserPrefsStore {
-    public static final KProperty[] delegates;
-    public static final ReadOnlyProperty dataStoreDelegate;
+    public static final ma.e_2[] delegates;
+    public static final f4.b_2 dataStoreDelegate;
 
     static {
-        PropertyReference1Impl propertyReference = new PropertyReference1Impl(UserPrefsStore.class, "userPrefsDs",
-                "getUserPrefsDs(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 1);
-        delegates = new KProperty[]{propertyReference};
-        dataStoreDelegate = PlaylistDataStoresKt.preferencesDataStore("user_prefs");
+        ga.r_2 propertyReference = new ga.r_2(UserPrefsStore.class, "userPrefsDs",
+                "getUserPrefsDs(Landroid/content/Context;)Landroidx/datastore/core/DataStore;");
+        ga.z_2.a.getClass();
+        delegates = new ma.e_2[]{propertyReference};
+        dataStoreDelegate = AppHelpers.createLocalSource("user_prefs");
     }
 
     /**
@@ -22,6 +21,6 @@ public abstract class UserPrefsStore {
      * as the property reference.
      */
     public static final DataStore getUserPrefsStore(Context context) {
-        return (DataStore) dataStoreDelegate.getValue(context, delegates[0]);
+        return dataStoreDelegate.a(context, delegates[0]);
     }
 }

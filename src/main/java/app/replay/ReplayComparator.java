@@ -5,7 +5,7 @@ import app.sync3.ProviderBootstrapProgress;
 import com.quavezo.player.data.db.ChannelEntity;
 import com.quavezo.player.data.db.ProviderEntity;
 
-import comparison.ComparisonUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 import evidence.EvidenceEntry;
 import evidence.EvidenceRecord;
@@ -34,12 +34,12 @@ public final class ReplayComparator implements Comparator {
     public final int compare(Object first, Object second) {
         switch (this.caseIndex) {
             case 0:
-                return ComparisonUtils.compareValues(((ChannelEntity) first).getId(), ((ChannelEntity) second).getId());
+                return ComparisonsKt.compareValues(((ChannelEntity) first).getId(), ((ChannelEntity) second).getId());
             case 1:
-                return ComparisonUtils.compareValues(((ProviderEntity) first).getId(), ((ProviderEntity) second).getId());
+                return ComparisonsKt.compareValues(((ProviderEntity) first).getId(), ((ProviderEntity) second).getId());
             // Cases 1, 2 and 8 give the same order, by provider id.
             case 2:
-                return ComparisonUtils.compareValues(((ProviderEntity) first).getId(), ((ProviderEntity) second).getId());
+                return ComparisonsKt.compareValues(((ProviderEntity) first).getId(), ((ProviderEntity) second).getId());
             case 3:
                 // Compares characters from index 4 on, then falls back to length.
                 String left = (String) first;
@@ -72,22 +72,22 @@ public final class ReplayComparator implements Comparator {
             case 4:
                 // Orders by absolute value, so -3 and 3 tie. Integer.MIN_VALUE stays negative
                 // under Math.abs and sorts first.
-                return ComparisonUtils.compareValues(Math.abs(((Number) ((Pair) first).getSecond()).intValue()), Math.abs(((Number) ((Pair) second).getSecond()).intValue()));
+                return ComparisonsKt.compareValues(Math.abs(((Number) ((Pair) first).getSecond()).intValue()), Math.abs(((Number) ((Pair) second).getSecond()).intValue()));
             case 5:
-                return ComparisonUtils.compareValues((Integer) ((Pair) first).getSecond(), (Integer) ((Pair) second).getSecond());
+                return ComparisonsKt.compareValues((Integer) ((Pair) first).getSecond(), (Integer) ((Pair) second).getSecond());
             case 6:
-                return ComparisonUtils.compareValues((Float) ((Pair) first).getFirst(), (Float) ((Pair) second).getFirst());
+                return ComparisonsKt.compareValues((Float) ((Pair) first).getFirst(), (Float) ((Pair) second).getFirst());
             case 7:
-                return ComparisonUtils.compareValues(((ProviderBootstrapProgress) first).providerId, ((ProviderBootstrapProgress) second).providerId);
+                return ComparisonsKt.compareValues(((ProviderBootstrapProgress) first).providerId, ((ProviderBootstrapProgress) second).providerId);
             case 8:
-                return ComparisonUtils.compareValues(((ProviderEntity) first).getId(), ((ProviderEntity) second).getId());
+                return ComparisonsKt.compareValues(((ProviderEntity) first).getId(), ((ProviderEntity) second).getId());
             case 9:
                 // Cases 9 and 10 swap the arguments, putting the newest timestamp first.
-                return ComparisonUtils.compareValues(((EvidenceEntry) second).timestamp, ((EvidenceEntry) first).timestamp);
+                return ComparisonsKt.compareValues(((EvidenceEntry) second).timestamp, ((EvidenceEntry) first).timestamp);
             case 10:
-                return ComparisonUtils.compareValues(((EvidenceRecord) second).timestamp, ((EvidenceRecord) first).timestamp);
+                return ComparisonsKt.compareValues(((EvidenceRecord) second).timestamp, ((EvidenceRecord) first).timestamp);
             default:
-                return ComparisonUtils.compareValues(((RankedItem) first).rank, ((RankedItem) second).rank);
+                return ComparisonsKt.compareValues(((RankedItem) first).rank, ((RankedItem) second).rank);
         }
     }
 }

@@ -28,7 +28,7 @@ public final class SearchUiSnapshot {
 	public SearchUiSnapshot(SearchResults results, SearchPublication publication, int defaults) {
 		// Example: defaults 3 gives empty results and null publications. Defaults 0 keeps both
 		// arguments. This constructor always sets preparing to false.
-		this((defaults & 1) != 0 ? new SearchResults() : results,
+		this((defaults & 1) != 0 ? new SearchResults(null, null, null, 7) : results,
 				(defaults & 2) != 0 ? null : publication,
 				(defaults & 2) != 0 ? null : publication,
 				false);

@@ -1,8 +1,6 @@
 package app.sourceanalysis;
 
-import app.checks.m_2;
-
-import app.util.TextFormat;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Identifies what was analysed. Equality uses all seven fields, so the same remoteId with a
@@ -18,13 +16,13 @@ public final class SourceAnalysisTarget {
     public final ContentKind kind;
 
     /**
-     * season and episode may be null. kind is not passed to m_2.f, but hashCode dereferences it,
+     * season and episode may be null. kind is not passed to checkNotNullParameter, but hashCode dereferences it,
      * so a null kind fails only when the target is hashed.
      */
     public SourceAnalysisTarget(long providerId, ContentKind kind, String remoteId, String title, String resolvedUrl, Integer season, Integer episode) {
-        m_2.f(remoteId, "remoteId");
-        m_2.f(title, "title");
-        m_2.f(resolvedUrl, "resolvedUrl");
+        Intrinsics.checkNotNullParameter(remoteId, "remoteId");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(resolvedUrl, "resolvedUrl");
         this.providerId = providerId;
         this.kind = kind;
         this.remoteId = remoteId;
@@ -43,7 +41,7 @@ public final class SourceAnalysisTarget {
             return false;
         }
         SourceAnalysisTarget sourceAnalysisTarget = (SourceAnalysisTarget) obj;
-        if (this.providerId != sourceAnalysisTarget.providerId || this.kind != sourceAnalysisTarget.kind || !m_2.a(this.remoteId, sourceAnalysisTarget.remoteId) || !m_2.a(this.title, sourceAnalysisTarget.title) || !m_2.a(this.resolvedUrl, sourceAnalysisTarget.resolvedUrl) || !m_2.a(this.season, sourceAnalysisTarget.season) || !m_2.a(this.episode, sourceAnalysisTarget.episode)) {
+        if (this.providerId != sourceAnalysisTarget.providerId || this.kind != sourceAnalysisTarget.kind || !Intrinsics.areEqual(this.remoteId, sourceAnalysisTarget.remoteId) || !Intrinsics.areEqual(this.title, sourceAnalysisTarget.title) || !Intrinsics.areEqual(this.resolvedUrl, sourceAnalysisTarget.resolvedUrl) || !Intrinsics.areEqual(this.season, sourceAnalysisTarget.season) || !Intrinsics.areEqual(this.episode, sourceAnalysisTarget.episode)) {
             return false;
         }
         return true;
@@ -54,7 +52,7 @@ public final class SourceAnalysisTarget {
         // Fields are folded in the order providerId, kind, remoteId, title, resolvedUrl.
         // Reordering changes every hash, but equal targets still hash equally because the inputs
         // are exactly the fields that equals compares.
-        int urlHash = TextFormat.addHash(TextFormat.addHash(TextFormat.addHash((this.kind.hashCode() + (Long.hashCode(this.providerId) * 31)) * 31, 31, this.remoteId), 31, this.title), 31, this.resolvedUrl);
+        int urlHash = ((((this.kind.hashCode() + (Long.hashCode(this.providerId) * 31)) * 31 + this.remoteId.hashCode()) * 31 + this.title.hashCode()) * 31 + this.resolvedUrl.hashCode()) * 31;
         Integer season = this.season;
         int seasonHash = (urlHash + (season == null ? 0 : season.hashCode())) * 31;
         Integer episode = this.episode;

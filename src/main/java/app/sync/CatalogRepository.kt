@@ -10,16 +10,37 @@ import com.quavezo.player.data.db.CatalogPublicationDao
 import com.quavezo.player.data.db.CategoryDao
 import com.quavezo.player.data.db.CategoryEntity
 import com.quavezo.player.data.db.ChannelDao
+import com.quavezo.player.data.db.ChannelEntity
 import com.quavezo.player.data.db.EpgDao
+import com.quavezo.player.data.db.EpgEntity
 import com.quavezo.player.data.db.EpisodeDao
 import com.quavezo.player.data.db.FavoriteDao
 import com.quavezo.player.data.db.MovieDao
 import com.quavezo.player.data.db.MovieEntity
+import com.quavezo.player.data.db.MovieSearchItem
+import com.quavezo.player.data.db.SeriesSearchItem
 import com.quavezo.player.data.db.ProviderDao
 import com.quavezo.player.data.db.QuavezoDb
 import com.quavezo.player.data.db.SeriesDao
+import androidx.sqlite.db.SimpleSQLiteQuery
+import androidx.sqlite.db.SupportSQLiteQuery
+import com.quavezo.player.data.db.CategoryListItem
+import com.quavezo.player.data.db.FilterCoverage
+import java.util.Locale
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.first
+import com.quavezo.player.data.db.ProviderEntity
+import epg.EpgImporter
+import app.sync2.EpisodeParser
+import com.quavezo.player.data.db.EpisodeEntity
+import java.io.InputStreamReader
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import requests.ProviderRequest
 
 /**
  * Read side of the synced catalogs (categories, movies, series, channels, guide) for the screens.
@@ -63,11 +84,28 @@ class CatalogRepository(
 
     suspend fun item(id: Long): MovieEntity? = movieDao.byId(id)
 
-    suspend fun categoryNames(providerId: Long, kind: String): List<String> =
-        categoryDao.forProviderKind(providerId, kind).map { it.name }
+    suspend fun categoryNames(providerId: Long, kind: String): List<CategoryListItem> =
+        categoryDao.forProviderKind(providerId, kind).map { CategoryListItem(it.providerId, it.remoteId, it.name, it.locked) }
+
+    /** Genre and rating coverage of one folder (MOVIE or SERIES) for the filter screen; other kinds give zeros. */
+    fun observeFilterCoverage(providerId: Long, kind: String, categoryId: String): Flow<FilterCoverage> =
+        when (kind.uppercase(Locale.ROOT)) {
+            "MOVIE" -> movieDao.observeFilterCoverage(providerId, categoryId)
+            "SERIES" -> seriesDao.observeFilterCoverage(providerId, categoryId)
+            else -> flowOf(FilterCoverage())
+        }
 
     fun folders(providerId: Long, kind: String): Flow<List<CategoryEntity>> =
         categoryDao.observeForProviderKind(providerId, kind)
+
+    /** The folders of the identified provider as the folder-lock screen reads them (a loaded read state, or the failed one). */
+    fun folders(identity: ProviderIdentity, kind: String): Flow<ManagementReadState> =
+        folders(identity.id, kind)
+            .map { rows -> ManagementReadState(rows, false, null as String?) }
+            .catch { cause ->
+                if (cause is kotlinx.coroutines.CancellationException) throw cause
+                emit(ManagementReadState(null, false, 1))
+            }
 
     /**
      * Whether a complete checkpoint of the section (or of one folder of it) is committed, so its
@@ -75,4 +113,130 @@ class CatalogRepository(
      */
     suspend fun hasCommittedRows(providerId: Long, kind: String, folder: String): Boolean =
         checkpointDao.get(providerId, kind, folder.ifBlank { "__SECTION__" })?.complete == true
+
+    /** The channel DAO under the name the search screen uses (folder search of live channels). */
+    val dao: ChannelDao get() = channelDao
+
+    /**
+     * Search of a whole section (LIVE, MOVIE, SERIES) by name; any other kind searches all three.
+     * The lists of the sections not searched stay empty (mask bits 1 channels, 2 movies, 4 series).
+     */
+    suspend fun searchAll(providerId: Long, query: String, kind: String): SearchResults {
+        val q = query
+        return when (kind.uppercase(Locale.ROOT)) {
+            "LIVE" -> SearchResults(channelDao.search(providerId, q), null, null, 6)
+            "MOVIE" -> SearchResults(null, movieDao.search(providerId, q), null, 5)
+            "SERIES" -> SearchResults(null, null, seriesDao.search(providerId, q), 3)
+            else -> SearchResults(channelDao.search(providerId, q), movieDao.search(providerId, q), seriesDao.search(providerId, q), 0)
+        }
+    }
+
+    /** Movies of one folder whose name contains the query, at most limit rows. */
+    suspend fun searchMovies(providerId: Long, categoryId: String, query: String, limit: Int): List<MovieSearchItem> =
+        movieDao.searchInCategory(providerId, categoryId, query, limit)
+
+    /** Series of one folder whose name contains the query, at most limit rows. */
+    suspend fun searchSeries(providerId: Long, categoryId: String, query: String, limit: Int): List<SeriesSearchItem> =
+        seriesDao.searchInCategory(providerId, categoryId, query, limit)
+
+    /** The channels of the given playlists for the guide, in the order of the ids. */
+    fun guideChannels(providerIds: List<Long>): Flow<List<ChannelEntity>> =
+        if (providerIds.isEmpty()) flowOf(emptyList())
+        else combine(providerIds.map { channelDao.observeForProvider(it) }) { lists -> lists.flatMap { it } }
+
+    /** A channel's programmes from one hour ago to twelve hours ahead (the guide's window). */
+    suspend fun programmesForChannel(channelId: Long): List<EpgEntity> {
+        val now = System.currentTimeMillis()
+        return epgDao.forChannelInRange(channelId, now - 60 * 60 * 1000L, now + 12 * 60 * 60 * 1000L)
+    }
+
+    /**
+     * Re-imports the provider's XMLTV guide (xmltv.php) into the epg table, matching programmes to
+     * the provider's channels by their guide key. Returns the programme count (0 if the provider is gone).
+     */
+    suspend fun refreshXmltv(providerId: Long): Int {
+        val provider = providerDao.byId(providerId) ?: return 0
+        return refreshXmltv(provider)
+    }
+
+    suspend fun refreshXmltv(provider: ProviderEntity): Int {
+        val channelIds = HashMap<String, Long>()
+        for (channel in channelDao.observeForProvider(provider.id).first()) {
+            channel.normalizedEpgChannelId?.let { channelIds.putIfAbsent(it, channel.id) }
+        }
+        return EpgImporter(xtreamClient.httpClient).import(provider, channelIds, epgDao)
+    }
+
+    /** Held while a series' episodes are replaced, so a detail read never sees them half written. */
+    val mutex = Mutex()
+
+    /**
+     * Fetches an Xtream series' episodes (get_series_info) into the episodes table when none are
+     * stored yet, or always with [force]. Episode URLs are base/series/user/pass/id.ext.
+     */
+    suspend fun refresh(seriesId: Long, force: Boolean) {
+        val series = seriesDao.byId(seriesId) ?: return
+        if (!force && episodeDao.forSeries(seriesId).isNotEmpty()) return
+        val provider = providerDao.byId(series.providerId) ?: return
+        if (provider.kind != "XTREAM") return
+        val request = ProviderRequest.xtream(provider, "get_series_info", mapOf("series_id" to series.remoteId))
+        val episodes = XtreamCatalogClient.performRequest(xtreamClient, provider, request, "get_series_info") { source ->
+            EpisodeParser.parseEpisodes(InputStreamReader(source.inputStream(), Charsets.UTF_8), seriesId) { id, extension ->
+                provider.baseUrl + "/series/" + XtreamCatalogClient.urlEncode(provider.username) + "/" +
+                    XtreamCatalogClient.urlEncode(provider.password) + "/" + XtreamCatalogClient.urlEncode(id) + "." +
+                    XtreamCatalogClient.urlEncode(extension)
+            }
+        } as List<EpisodeEntity>
+        mutex.withLock { episodeDao.replaceForSeries(seriesId, episodes) }
+    }
+
+    companion object {
+        /**
+         * The filter screen's statement over [table] ("movie" or "series"): the rows of one provider
+         * in the given folders whose genre contains any of [genres] (ignoring case) and, when
+         * [minRating] is above 0, whose rating reaches it; ordered by [dateColumn] newest or oldest
+         * first, paged by [limit] and [offset]. With [count] it selects COUNT(*) instead. Every value
+         * is a bound parameter; table and column names come from the callers' constants only.
+         */
+        fun buildFilteredQuery(
+            table: String,
+            dateColumn: String,
+            count: Boolean,
+            providerId: Long,
+            categoryIds: List<String>,
+            genres: Set<String>,
+            minRating: Double,
+            newestFirst: Boolean,
+            limit: Int,
+            offset: Int,
+        ): SupportSQLiteQuery {
+            require(table == "movie" || table == "series") { "unknown table $table" }
+            require(dateColumn == "addedAt" || dateColumn == "updatedAt") { "unknown column $dateColumn" }
+            val args = ArrayList<Any?>()
+            val sql = StringBuilder()
+            sql.append(
+                if (count) "SELECT COUNT(*) FROM $table"
+                else "SELECT id, providerId, remoteId, name, poster, categoryId, year, rating, genre, $dateColumn AS sortTime FROM $table"
+            )
+            sql.append(" WHERE providerId = ?")
+            args.add(providerId)
+            sql.append(" AND categoryId IN (").append(categoryIds.joinToString(",") { "?" }).append(")")
+            args.addAll(categoryIds)
+            if (genres.isNotEmpty()) {
+                sql.append(" AND (").append(genres.joinToString(" OR ") { "LOWER(genre) LIKE ?" }).append(")")
+                genres.forEach { args.add("%" + it.lowercase(Locale.ROOT) + "%") }
+            }
+            if (minRating > 0.0) {
+                sql.append(" AND rating >= ?")
+                args.add(minRating)
+            }
+            if (!count) {
+                sql.append(" ORDER BY $dateColumn IS NULL, $dateColumn ").append(if (newestFirst) "DESC" else "ASC").append(", id ASC")
+                sql.append(" LIMIT ? OFFSET ?")
+                args.add(limit)
+                args.add(offset)
+            }
+            return SimpleSQLiteQuery(sql.toString(), args.toTypedArray())
+        }
+    }
 }

@@ -4,16 +4,18 @@ import app.ui.search.HeaderParser;
 import com.quavezo.player.data.db.ChannelEntity;
 
 import java.util.ArrayList;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import java.util.Iterator;
 import java.util.List;
 
 public final class ChannelSelector {
-    public final ua.o1_2 selection;
-    public final ua.o1_2 selection1;
+    public final MutableStateFlow selection;
+    public final MutableStateFlow selection1;
 
     public ChannelSelector() {
         // Both fields share one flow, which holds null until select publishes.
-        ua.o1_2 mutableStateFlow = ua.d1_2.c(null);
+        MutableStateFlow mutableStateFlow = StateFlowKt.MutableStateFlow(null);
         this.selection1 = mutableStateFlow;
         this.selection = mutableStateFlow;
     }
@@ -21,11 +23,11 @@ public final class ChannelSelector {
     // Publishes the selectable channels with the current channel's position (0 if absent), or null.
     public final void select(List list, ChannelEntity channelEntity) {
         int scanVectorized;
-        ga.m_2.f(list, "channels");
-        ga.m_2.f(channelEntity, "current");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "channels");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(channelEntity, "current");
         // A current channel that is a decorated header publishes null instead of a list.
         if (HeaderParser.isDecoratedHeader(channelEntity.getName())) {
-            this.selection1.i(null);
+            this.selection1.setValue(null);
             return;
         }
         ArrayList listA = new ArrayList();
@@ -37,7 +39,7 @@ public final class ChannelSelector {
             }
         }
         if (listA.isEmpty()) {
-            this.selection1.i(null);
+            this.selection1.setValue(null);
             return;
         }
         long jId = channelEntity.getId();
@@ -60,6 +62,6 @@ public final class ChannelSelector {
             i = scanVectorized;
         }
         // The index is into the filtered list: for [header, A, B] with current B it is 1.
-        this.selection1.j(null, new State(i, listA));
+        this.selection1.setValue(new State(i, listA));
     }
 }

@@ -1,5 +1,6 @@
 package app.sync;
 
+import app.coroutines2.ContinuationImpl;
 
 import com.quavezo.player.data.db.ProviderEntity;
 import com.quavezo.player.data.db.QuavezoDb;
@@ -7,7 +8,7 @@ import com.quavezo.player.data.db.QuavezoDb;
 import java.util.Iterator;
 import java.util.Map;
 
-public final class DbContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class DbContinuation extends ContinuationImpl {
     public FavoriteResolver owner;
     public QuavezoDb db;
     public final FavoriteResolver owner2;
@@ -18,7 +19,7 @@ public final class DbContinuation extends kotlin.coroutines.jvm.internal.Continu
     public Object result;
     public int state;
 
-    public DbContinuation(FavoriteResolver favoriteResolver, kotlin.coroutines.Continuation continuation) {
+    public DbContinuation(FavoriteResolver favoriteResolver, ContinuationImpl continuation) {
         super(continuation);
         this.owner2 = favoriteResolver;
     }

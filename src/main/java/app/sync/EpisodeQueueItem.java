@@ -1,12 +1,9 @@
 package app.sync;
 
-import app.actions.TextBuilder;
 
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.format.LogFormat;
 
-import app.hashing.TextFormat;
 
 /**
  * One queued episode with its series context. remoteId, title and streamUrl are required. The
@@ -91,30 +88,28 @@ public final class EpisodeQueueItem {
         long providerId = this.providerId;
         // The hash follows the same field order as equals, multiplying by 31 at each step.
         // Reordering fields changes hash values.
-        int hash = TextFormat.hashStep(TextFormat.hashStep((int) (providerId ^ providerId >>> 32) * 31, 31,
-                seriesRemoteId), 31, seriesTitle);
+        int hash = (((((((int) (providerId ^ providerId >>> 32) * 31) + (seriesRemoteId).hashCode()) * 31)) + (seriesTitle).hashCode()) * 31);
         String poster = this.poster;
         // A null poster contributes 0, so items that differ only by a null poster and one whose
         // hash is 0 can collide.
         int withPoster = (hash + (poster == null ? 0 : poster.hashCode())) * 31;
         long episodeId = this.episodeId;
         // season and episode are ints, so they are added as they are with no folding.
-        int withTitle = TextFormat.hashStep(((TextFormat.hashStep((withPoster + (int) (episodeId ^ episodeId >>> 32)) * 31,
-                31, this.remoteId) + season) * 31 + episode) * 31, 31, this.title);
+        int withTitle = (((((((((withPoster + (int) (episodeId ^ episodeId >>> 32)) * 31) + (this.remoteId).hashCode()) * 31) + season) * 31 + episode) * 31) + (this.title).hashCode()) * 31);
         // streamUrl is added last without a further multiply by 31.
         return streamUrl.hashCode() + withTitle;
     }
 
     @Override
     public final String toString() {
-        StringBuilder builder = LogFormat.startBuilder(providerId, "EpisodeQueueItem(providerId=", ", seriesRemoteId=",
-                seriesRemoteId);
-        TextBuilder.appendFields(builder, ", seriesTitle=", seriesTitle, ", poster=", poster);
+        StringBuilder builder = new StringBuilder("EpisodeQueueItem(providerId=").append(providerId).append(", seriesRemoteId=")
+                .append(seriesRemoteId);
+        builder.append(", seriesTitle=").append(seriesTitle).append(", poster=").append(poster);
         // The next append writes remoteId directly, so this call must leave ", remoteId=" last in
         // the builder.
-        TextBuilder.appendLongField(episodeId, ", episodeId=", ", remoteId=", builder);
-        return TextBuilder.appendAndBuild(builder.append(remoteId).append(", season=").append(season)
-                .append(", episode=").append(episode).append(", title=").append(title).append(", streamUrl="),
-                streamUrl, ")");
+        builder.append(", episodeId=").append(episodeId).append(", remoteId=");
+        return builder.append(remoteId).append(", season=").append(season)
+                .append(", episode=").append(episode).append(", title=").append(title).append(", streamUrl=")
+                .append(streamUrl).append(")").toString();
     }
 }

@@ -1,26 +1,35 @@
 package app.sync;
 
+import com.quavezo.player.data.db.MovieEntity;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 /**
  * currentAlias is the same object as currentItems, and pendingAlias the same as pendingItems. Both
  * start out holding null.
  */
 public final class ItemFlowHolder {
-    public final ua.o1_2 currentAlias;
-    public final ua.o1_2 currentItems;
-    public final ua.o1_2 pendingAlias;
-    public final ua.o1_2 pendingItems;
+    public final MutableStateFlow currentAlias;
+    public final MutableStateFlow currentItems;
+    public final MutableStateFlow pendingAlias;
+    public final MutableStateFlow pendingItems;
 
     public ItemFlowHolder() {
-        ua.o1_2 pending = ua.d1_2.c(null);
+        MutableStateFlow pending = StateFlowKt.MutableStateFlow(null);
         this.pendingItems = pending;
-        ua.o1_2 current = ua.d1_2.c(null);
+        MutableStateFlow current = StateFlowKt.MutableStateFlow(null);
         this.currentItems = current;
         this.currentAlias = current;
         this.pendingAlias = pending;
     }
 
+    /** The URL the player is handed for a movie: its stored stream URL as it is. */
+    public final String resolveUrl(MovieEntity movie) {
+        return movie.getStreamUrl();
+    }
+
     public final void publishItem(StreamItem streamItem) {
         // Writes only to pendingItems.
-        this.pendingItems.j(null, streamItem);
+        this.pendingItems.setValue(streamItem);
     }
 }

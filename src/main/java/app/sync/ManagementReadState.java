@@ -28,6 +28,19 @@ public final class ManagementReadState {
         this.error = str;
     }
 
+    /** The state itself: the rows read, whether the read is still running, and the error shown (or null). */
+    public ManagementReadState(List rows, boolean loading, String error) {
+        Intrinsics.checkNotNullParameter(rows, "rows");
+        this.rows = rows;
+        this.loading = loading;
+        this.error = error;
+    }
+
+    /** Before the first read: no rows, loading, no error. */
+    public ManagementReadState() {
+        this(null, false, 7);
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {

@@ -11,14 +11,15 @@ import javax.crypto.NoSuchPaddingException;
 
 import org.json.JSONException;
 
+import app.coroutines2.ContinuationImpl;
 
-public final class ProviderDecryptContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class ProviderDecryptContinuation extends ContinuationImpl {
     public String payload;
     public Object result;
     public int state;
     public final BackupManager owner;
 
-    public ProviderDecryptContinuation(BackupManager backupManager, kotlin.coroutines.Continuation continuation) {
+    public ProviderDecryptContinuation(BackupManager backupManager, ContinuationImpl continuation) {
         super(continuation);
         this.owner = backupManager;
     }
@@ -28,7 +29,9 @@ public final class ProviderDecryptContinuation extends kotlin.coroutines.jvm.int
      * directly, so any of its failures come straight out of this method.
      */
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object obj) throws InvalidAlgorithmParameterException, InvalidKeyException,
+            NoSuchAlgorithmException, InvalidKeySpecException, BadPaddingException, IllegalBlockSizeException,
+            NoSuchPaddingException, JSONException {
         this.result = obj;
         // The sign bit marks this frame as resumed.
         this.state |= Integer.MIN_VALUE;

@@ -29,7 +29,7 @@ public final class ProviderIdentity {
      * make it differ. A changed password does.
      */
     public final boolean matches(ProviderEntity providerEntity) {
-        ga.m_2.f(providerEntity, "provider");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(providerEntity, "provider");
         Companion.getClass();
         return equals(ProviderIdentityFactory.fromProvider(providerEntity));
     }
@@ -42,12 +42,12 @@ public final class ProviderIdentity {
             return false;
         }
         ProviderIdentity providerIdentity = (ProviderIdentity) obj;
-        return this.id == providerIdentity.id && ga.m_2.a((Object) this.kind, (Object) providerIdentity.kind) && ga.m_2.a((Object) this.baseUrl, (Object) providerIdentity.baseUrl) && ga.m_2.a((Object) this.username, (Object) providerIdentity.username) && ga.m_2.a((Object) this.password, (Object) providerIdentity.password) && ga.m_2.a((Object) this.remoteConfigId, (Object) providerIdentity.remoteConfigId);
+        return this.id == providerIdentity.id && kotlin.jvm.internal.Intrinsics.areEqual((Object) this.kind, (Object) providerIdentity.kind) && kotlin.jvm.internal.Intrinsics.areEqual((Object) this.baseUrl, (Object) providerIdentity.baseUrl) && kotlin.jvm.internal.Intrinsics.areEqual((Object) this.username, (Object) providerIdentity.username) && kotlin.jvm.internal.Intrinsics.areEqual((Object) this.password, (Object) providerIdentity.password) && kotlin.jvm.internal.Intrinsics.areEqual((Object) this.remoteConfigId, (Object) providerIdentity.remoteConfigId);
     }
 
     public final int hashCode() {
         long id = this.id;
-        int f = p.a_2.f(p.a_2.f(p.a_2.f(p.a_2.f(((int) (id ^ (id >>> 32))) * 31, 31, this.kind), 31, this.baseUrl), 31, this.username), 31, this.password);
+        int f = ((((((((((((((int) (id ^ (id >>> 32))) * 31) + (this.kind).hashCode()) * 31)) + (this.baseUrl).hashCode()) * 31)) + (this.username).hashCode()) * 31)) + (this.password).hashCode()) * 31);
         String remoteConfigId = this.remoteConfigId;
         // remoteConfigId may be null and then adds 0.
         return f + (remoteConfigId == null ? 0 : remoteConfigId.hashCode());
@@ -55,6 +55,6 @@ public final class ProviderIdentity {
 
     public final String toString() {
         // Only the id is passed on, so username and password never appear in the string.
-        return f2.q_2.v(this.id, "SelectionProviderIdentity(id=", ")");
+        return "SelectionProviderIdentity(id=" + this.id + ")";
     }
 }

@@ -3,35 +3,36 @@ package app.sync;
 import com.quavezo.player.data.db.ProviderEntity;
 
 import java.util.Locale;
+import kotlin.text.StringsKt;
+import okhttp3.HttpUrl;
 
 public final class ProviderIdentityFactory {
     public static ProviderIdentity fromProvider(ProviderEntity providerEntity) {
         String normalizedUrl;
-        ga.m_2.f(providerEntity, "provider");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(providerEntity, "provider");
         long id = providerEntity.getId();
         // Locale.ROOT keeps the uppercased kind the same whatever the device language.
-        String kind = oa.s_2.J0(providerEntity.getKind()).toString().toUpperCase(Locale.ROOT);
-        ga.m_2.e(kind, "toUpperCase(...)");
+        String kind = StringsKt.trim(providerEntity.getKind()).toString().toUpperCase(Locale.ROOT);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(kind, "toUpperCase(...)");
         String baseUrl = providerEntity.getBaseUrl();
-        jb.d0_2.Companion.getClass();
-        jb.d0_2 url = jb.c0_2.e(oa.s_2.J0(baseUrl).toString());
+        HttpUrl url = HttpUrl.parse(StringsKt.trim(baseUrl).toString());
         if (url == null) {
             // A base URL that does not parse is kept as text with trailing slashes stripped, so
             // "host/" and "host" still compare equal.
-            normalizedUrl = oa.s_2.L0(oa.s_2.J0(baseUrl).toString(), '/');
+            normalizedUrl = StringsKt.trimEnd(StringsKt.trim(baseUrl).toString(), '/');
         } else {
             // Rebuild the URL with trailing slashes removed from its path.
-            jb.b0_2 builder = url.f();
-            String path = oa.s_2.L0(url.b(), '/');
+            HttpUrl.Builder builder = url.newBuilder();
+            String path = StringsKt.trimEnd(url.encodedPath(), '/');
             // Stripping every slash can leave an empty path, so it is reset to "/".
             if (path.length() == 0) {
                 path = "/";
             }
-            if (!oa.z_2.X(path, "/", false)) {
+            if (!StringsKt.startsWith(path, "/", false)) {
                 throw new IllegalArgumentException("unexpected encodedPath: ".concat(path).toString());
             }
-            builder.f(0, path.length(), path);
-            normalizedUrl = builder.c().h;
+            builder.encodedPath(path);
+            normalizedUrl = builder.build().toString();
         }
         return new ProviderIdentity(id, kind, normalizedUrl, providerEntity.getUsername(), providerEntity.getPassword(), providerEntity.getRemoteConfigId());
     }

@@ -2,6 +2,7 @@ package app.sync
 
 import android.content.Context
 import android.util.Log
+import app.audit.CoverageStore
 import app.audit.PageStateStore
 import app.catalog2.StalkerApi
 import app.catalog2.StalkerLinkResolver
@@ -43,12 +44,22 @@ import com.quavezo.player.data.db.SyncStagingDao
 import com.quavezo.player.data.db.WatchHistoryDao
 import com.quavezo.player.data.db.toStage
 import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.async
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.MutableStateFlow
 import sync.ManualSyncState
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import playlist.PlaylistClient
+import com.quavezo.player.data.m3u.M3uDownload
 
 /**
  * The user's playlists (providers) and their catalogs: adding a provider, choosing the active one,
@@ -93,6 +104,11 @@ class ProviderRepository internal constructor(
     /** Serialises the writes of every sync into the catalog tables. */
     val lock = Mutex()
 
+    /** The names the staging helpers give the write lock. */
+    val mutex: Mutex get() = lock
+    val stagingMutex: Mutex get() = lock
+    val syncStagingDao: SyncStagingDao get() = stagingDao
+
     /** One lock per provider: one sync of a provider runs at a time. */
     private val providerLocks = ConcurrentHashMap<Long, Mutex>()
 
@@ -101,6 +117,60 @@ class ProviderRepository internal constructor(
 
     /** The manual (user-started) sync as ia.UiSupport.SyncStatusIndicator shows it (SyncStatusViewModel.manual). */
     val manualSync = MutableStateFlow(ManualSyncState())
+
+    /**
+     * The filter screen that owns metadata preparation now (ContentFilterViewModel.claimPreparation
+     * sets it under this repository's lock), or null.
+     */
+    @Volatile
+    var activeFilterPreparation: FilterPreparationOwner? = null
+
+    /** Per provider, the wake-up channel of its metadata worker; a filter screen's claim sends Unit to it. */
+    val preparationWakeups: MutableMap<Long, Channel<Unit>> = ConcurrentHashMap()
+
+    /**
+     * The providers as the management screens read them: a loaded read state per change, or the
+     * failed-read state (ManagementReadState(null, false, 1)) when reading fails.
+     */
+    fun managementState(): Flow<ManagementReadState> = providerDao.observeAll()
+        .map { rows ->
+            Log.i("NOVA-MANAGEMENT", "screen=providers event=local-ready rows=${rows.size}")
+            ManagementReadState(rows, false, null as String?)
+        }
+        .catch { cause ->
+            if (cause is kotlinx.coroutines.CancellationException) throw cause
+            Log.w("ACME-MANAGEMENT", "screen=providers event=local-read-failed type=${cause.javaClass.simpleName}")
+            emit(ManagementReadState(null, false, 1))
+        }
+
+    /** The provider's identity (id, kind, normalized URL, credentials, remote config id) for selection checks. */
+    fun identityOf(provider: ProviderEntity): ProviderIdentity = ProviderIdentityFactory.fromProvider(provider)
+
+    /** True while a sync of this Xtream provider holds its lock (its catalog is being written). */
+    fun isXtreamActive(provider: ProviderEntity): Boolean =
+        provider.kind.equals("XTREAM", ignoreCase = true) && providerMutex(provider.id).isLocked
+
+    /** The id of the active provider, or null when none is active. */
+    suspend fun activeProviderId(): Long? = providerDao.firstActive()?.id
+
+    /** The active provider, or null when none is active. */
+    suspend fun activeProvider(): ProviderEntity? = providerDao.firstActive()
+
+    /** Drops the filter screen's preparation claim if [owner] still holds it. */
+    fun releasePreparation(owner: Any) {
+        synchronized(this) {
+            if (activeFilterPreparation?.owner == owner) activeFilterPreparation = null
+        }
+    }
+
+    companion object {
+        /** Key of one folder's metadata preparation: provider, content type and category. */
+        fun preparationKey(providerId: Long, contentType: String, categoryId: String): String =
+            "$providerId:${contentType.uppercase(java.util.Locale.ROOT)}:$categoryId"
+
+        /** Key of the folder a light refresh is working on (LightRefreshJob resumes it first). */
+        fun pendingKeyFor(providerId: Long, kind: String, categoryId: String): String = "$providerId:$kind:$categoryId"
+    }
 
     fun observeProviders(): Flow<List<ProviderEntity>> = providerDao.observeAll()
 
@@ -190,11 +260,37 @@ class ProviderRepository internal constructor(
 
     suspend fun resolveUrl(providerId: Long, url: String): String = resolveStreamUrl(providerId, url)
 
+    /** A movie's stalker:// link resolved to the portal's link; null when its provider is gone. */
+    suspend fun resolveStalkerUrl(movie: MovieEntity): String? =
+        resolveStreamUrl(movie.providerId, movie.streamUrl).ifEmpty { null }
+
     suspend fun resolveStream(providerId: Long, url: String): String = resolveStreamUrl(providerId, url)
 
     /** Makes the provider the active one; every other provider becomes inactive. */
     suspend fun setActiveProvider(providerId: Long) {
         providerDao.selectDefault(providerId)
+    }
+
+    /** Deletes a playlist (Settings > providers), as removeRemoteProvidersExcept deletes a backend one. */
+    suspend fun delete(providerId: Long): Result<Unit> = runCatching { providerDao.delete(providerId) }
+
+    /** The user's manual re-sync of one playlist (Settings > providers); the live channel count on success. */
+    suspend fun resync(providerId: Long): Result<Int> = runCatching { syncProvider(providerId) }
+
+    /**
+     * Settings > clear cache: the watch history and EPG go, the match-day cache and the cache directory
+     * are emptied (as CoroutineTask's clear-cache does); providers, favourites, PIN and hidden
+     * categories stay.
+     */
+    suspend fun clearCache() {
+        watchHistoryDao.clearAllHistory()
+        epgDao.clearAllEpg()
+        context.getSharedPreferences("match_day_daily_cache", Context.MODE_PRIVATE).edit().clear().apply()
+        runCatching {
+            context.cacheDir.deleteRecursively()
+            context.cacheDir.mkdirs()
+        }
+        Log.i("NOVA-MAINTENANCE", "action=clear-cache result=success preserved=providers,favorites,pin,hidden-categories")
     }
 
     suspend fun countChannels(providerId: Long): Int = channelDao.count(providerId)
@@ -213,6 +309,7 @@ class ProviderRepository internal constructor(
             when (provider.kind.uppercase()) {
                 "XTREAM" -> syncXtream(provider, onProgress)
                 "STALKER" -> syncStalker(provider)
+                "M3U" -> syncM3u(provider)
                 else -> throw IllegalStateException("Catalog sync of ${provider.kind} providers is not available")
             }
             channelDao.count(providerId)
@@ -231,6 +328,12 @@ class ProviderRepository internal constructor(
             syncXtreamSection(provider, section)
         }
     }
+
+    /** A refresh of the whole provider (the action names what asked for it); returns its channels. */
+    suspend fun refreshProvider(providerId: Long, action: String?): Int = syncProvider(providerId, action)
+
+    /** A refresh of the provider's live channels only. */
+    suspend fun refreshChannels(providerId: Long, force: Boolean): Int = syncSection(providerId, "LIVE")
 
     /** Labels of the triggers of section syncs (manual, automatic, ...), as logged with them. */
     val triggerLabels = ConcurrentHashMap<String, String>()
@@ -252,10 +355,26 @@ class ProviderRepository internal constructor(
         }
     }
 
+    /** Syncs the provider's live channels unless their last complete publication is younger than a day. */
+    suspend fun ensureFresh(providerId: Long) {
+        if (!isSectionFresh(providerId, "LIVE", 86400000L)) syncSection(providerId, "LIVE")
+    }
+
     /** Whether the section's last complete publication is younger than [maxAgeMs]. */
     suspend fun isSectionFresh(providerId: Long, section: String, maxAgeMs: Long): Boolean {
         val checkpoint = checkpointDao.get(providerId, section.uppercase(), "__SECTION__") ?: return false
         return checkpoint.complete && System.currentTimeMillis() - checkpoint.updatedAt in 0 until maxAgeMs
+    }
+
+    /** Whether a publication of the section has been completed (its revision is past 0), so its rows can be searched. */
+    suspend fun isSectionReady(providerId: Long, section: String): Boolean =
+        (catalogPublicationDao.committedRevision(providerId, section.uppercase()) ?: 0L) > 0L
+
+    /** Whether every section the provider offers (LIVE only for M3U playlists) is ready. */
+    suspend fun isCatalogReady(providerId: Long): Boolean {
+        val kind = providerDao.byId(providerId)?.kind ?: return false
+        val sections = if (kind != "M3U" && kind != "M3U_LOCAL") listOf("LIVE", "MOVIE", "SERIES") else listOf("LIVE")
+        return sections.all { isSectionReady(providerId, it) }
     }
 
     suspend fun countSectionRows(providerId: Long, section: String): Int = when (section.uppercase()) {
@@ -264,9 +383,9 @@ class ProviderRepository internal constructor(
         else -> seriesDao.count(providerId)
     }
 
-    private suspend fun syncXtreamSection(provider: ProviderEntity, section: String) {
+    private suspend fun syncXtreamSection(provider: ProviderEntity, section: String): CatalogMergeStats {
         val pid = provider.id
-        when (section.uppercase()) {
+        return when (section.uppercase()) {
             "LIVE" -> {
                 @Suppress("UNCHECKED_CAST")
                 categoryDao.replaceForProviderKind(pid, "LIVE", xtreamClient.fetchLiveCategories(provider) as List<CategoryEntity>)
@@ -306,6 +425,26 @@ class ProviderRepository internal constructor(
         publish(pid, "LIVE", stagingDao.channelStageCount(pid))
     }
 
+    /** Downloads M3U playlists (ProviderSyncCoroutine reads it too). */
+    val m3uDownload = M3uDownload(playlistClient)
+
+    /** An M3U playlist's entries as live channels and its groups as live categories, published as a whole. */
+    private suspend fun syncM3u(provider: ProviderEntity): CatalogMergeStats {
+        val pid = provider.id
+        val staged = HashSet<String>()
+        val groups = LinkedHashSet<String>()
+        stagingDao.clearChannels(pid)
+        m3uDownload.download(provider.baseUrl, pid, { ids -> ids.filter { it in staged } }) { channels, categories ->
+            channels.mapTo(staged) { it.remoteId }
+            categories.mapTo(groups) { it.remoteId }
+            stagingDao.putChannels(channels.map { it.toStage() })
+        }
+        categoryDao.replaceForProviderKind(
+            pid, "LIVE", groups.map { CategoryEntity(providerId = pid, kind = "LIVE", remoteId = it, name = it.removePrefix("g:")) },
+        )
+        return publish(pid, "LIVE", stagingDao.channelStageCount(pid))
+    }
+
     /** Merges the section's stage into the catalog and records the publication. */
     private suspend fun publish(providerId: Long, section: String, staged: Int): CatalogMergeStats =
         catalogPublisher.publishSection(providerId, section, { false }, null) {
@@ -314,4 +453,122 @@ class ProviderRepository internal constructor(
                 SyncEventLog(providerId, section), SyncConfig(providerId, section),
             ).syncCatalog(providerId, section, expectedCount = staged, isFull = true)
         }
+
+    // ---- Light refresh and full audit (app.audit.CatalogRefresher, FullAuditController, LightRefreshJob) ----
+
+    /** Runs light refreshes and audits outside their callers' scopes (their Deferreds can be cancelled). */
+    private val refreshScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    /** The providers table as CatalogRefresher reads it (`entities.all()`). */
+    val entities: ProviderDao get() = providerDao
+
+    /** When each provider's full (audit) and light refreshes last finished. */
+    val coverage = CoverageStore(context.getSharedPreferences("refresh-coverage-v60", Context.MODE_PRIVATE))
+
+    /** Round-robin cursors and the pending folder of the light refresh. */
+    val cursorPrefs = context.getSharedPreferences("light-refresh-cursor-v60", Context.MODE_PRIVATE)
+
+    /** Key (pendingKeyFor) of the folder whose light refresh started and has not finished. */
+    @Volatile
+    var pendingKey: String? = null
+
+    /** Whether the device has a network with internet, so that refreshes can run. */
+    val capability = NetworkCapability(context)
+
+    /** True while the provider's account is restricted (expired, disabled, banned or inactive). */
+    fun isRestricted(provider: ProviderEntity): Boolean = isAccountExpired(provider)
+
+    /** A light refresh only follows a catalog whose live section was published completely within a day. */
+    suspend fun isCatalogFresh(providerId: Long): Boolean = isSectionFresh(providerId, "LIVE", 86400000L)
+
+    /** Starts a light refresh of one provider (LightRefreshJob). */
+    fun startLightRefresh(providerId: Long, trigger: String): Deferred<LightRefreshResult> =
+        refreshScope.async { LightRefreshJob(this@ProviderRepository, providerId, trigger)() }
+
+    /** Remote ids of the provider's hidden categories of one kind. */
+    suspend fun hiddenCategoryIds(providerId: Long, kind: String): Set<String> {
+        val prefix = HiddenCategoryCache.buildKey(providerId, kind, "")
+        return hiddenCategoryCache.hiddenKeys.first().filter { it.startsWith(prefix) }.map { it.removePrefix(prefix) }.toSet()
+    }
+
+    /** The folder of [kind] left pending by an earlier light refresh, if any. */
+    fun pendingCategory(providerId: Long, kind: String): String? = cursorPrefs.getString("pending:$providerId:$kind", null)
+
+    /** The catalog's row counts after a refresh (logged). */
+    suspend fun refreshCounts(provider: ProviderEntity): Int {
+        val rows = listOf("LIVE", "MOVIE", "SERIES").sumOf { countSectionRows(provider.id, it) }
+        Log.i("QUAVEZO-REFRESH", "event=counts provider=${provider.id} rows=$rows")
+        return rows
+    }
+
+    /** Light refresh of an M3U playlist: the playlist is read again (syncM3u); the changed rows. */
+    suspend fun importCategories(provider: ProviderEntity, hiddenIds: Set<String>, light: Boolean, onDone: (Int) -> Unit): Int {
+        val changed = syncM3u(provider).totalChanges
+        onDone(changed)
+        return changed
+    }
+
+    /** Reads an Xtream provider's categories of every section again; false when it is gone or its account is not usable. */
+    suspend fun syncCategories(providerId: Long): Boolean {
+        val provider = providerDao.byId(providerId) ?: return false
+        if (!xtreamClient.isProviderUsable(provider)) return false
+        providerMutex(providerId).withLock {
+            @Suppress("UNCHECKED_CAST")
+            categoryDao.replaceForProviderKind(providerId, "LIVE", xtreamClient.fetchLiveCategories(provider) as List<CategoryEntity>)
+            @Suppress("UNCHECKED_CAST")
+            categoryDao.replaceForProviderKind(providerId, "MOVIE", xtreamClient.fetchVodCategories(provider) as List<CategoryEntity>)
+            categoryDao.replaceForProviderKind(providerId, "SERIES", XtreamCatalogFetcher(xtreamClient, provider, xtreamClient).fetchSeriesCategories())
+        }
+        return true
+    }
+
+    /** Before a folder refresh: the provider must exist and, when [checkAccount], its account must be usable. */
+    suspend fun prepareProvider(providerId: Long, checkAccount: Boolean) {
+        val provider = providerDao.byId(providerId) ?: throw IllegalArgumentException("Unknown provider $providerId")
+        if (checkAccount && !xtreamClient.isProviderUsable(provider)) {
+            throw AccountPausedException("Playlist account ${xtreamClient.accountStates.statusFor(provider) ?: "restricted"}; catalog downloads paused")
+        }
+    }
+
+    /**
+     * Light refresh of one folder: its section is synced again (syncXtreamSection); the folder stays
+     * pending until that finishes. Returns the changed rows.
+     */
+    suspend fun refreshFolder(provider: ProviderEntity, kind: String, categoryId: String): Int {
+        pendingKey = pendingKeyFor(provider.id, kind, categoryId)
+        cursorPrefs.edit().putString("pending:${provider.id}:$kind", categoryId).apply()
+        val changed = providerMutex(provider.id).withLock { syncXtreamSection(provider, kind) }.totalChanges
+        cursorPrefs.edit().remove("pending:${provider.id}:$kind").apply()
+        pendingKey = null
+        return changed
+    }
+
+    /** Full audit of every visible provider (FullAuditController's refresh). */
+    suspend fun auditAll(): AuditResult =
+        launchAudit(providerDao.all().filter { it.kind in listOf("XTREAM", "M3U", "STALKER") }.map { it.id }).await()
+
+    /**
+     * Full sync (syncProvider) of each provider: hidden ones are skipped, a paused account counts as
+     * restricted, other failures as failed. Coverage is saved for each synced or restricted provider.
+     */
+    fun launchAudit(ids: List<Long>): Deferred<AuditResult> = refreshScope.async {
+        val startedAt = System.currentTimeMillis()
+        var succeeded = 0; var failed = 0; var restricted = 0; var skipped = 0
+        for (id in ids) {
+            val provider = providerDao.byId(id)
+            if (provider == null || hiddenStore.loadHidden(provider)) { skipped++; continue }
+            try {
+                syncProvider(id)
+                coverage.saveCoverage(provider, false, System.currentTimeMillis()); succeeded++
+            } catch (e: kotlinx.coroutines.CancellationException) {
+                throw e
+            } catch (e: AccountPausedException) {
+                coverage.saveCoverage(provider, true, System.currentTimeMillis()); restricted++
+            } catch (e: Exception) {
+                Log.w("QUAVEZO-REFRESH", "event=audit-failed provider=$id type=${e.javaClass.simpleName}")
+                failed++
+            }
+        }
+        AuditResult(succeeded, failed, restricted, skipped, System.currentTimeMillis() - startedAt)
+    }
 }

@@ -1,7 +1,8 @@
 package app.sync;
 
+import app.coroutines2.ContinuationImpl;
 
-public final class RefreshContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class RefreshContinuation2 extends ContinuationImpl {
     public Object channel;
     public Object resultGroup;
     public Object item;
@@ -11,7 +12,7 @@ public final class RefreshContinuation2 extends kotlin.coroutines.jvm.internal.C
     public int state;
     public final FavoriteResolver owner2;
 
-    public RefreshContinuation2(FavoriteResolver favoriteResolver, kotlin.coroutines.Continuation continuation) {
+    public RefreshContinuation2(FavoriteResolver favoriteResolver, ContinuationImpl continuation) {
         super(continuation);
         this.owner2 = favoriteResolver;
     }

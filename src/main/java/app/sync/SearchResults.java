@@ -1,19 +1,22 @@
 package app.sync;
 
+import com.quavezo.player.data.db.ChannelSearchItem;
+import com.quavezo.player.data.db.MovieSearchItem;
+import com.quavezo.player.data.db.SeriesSearchItem;
 import java.util.List;
 
 /**
  * Search hits split into channels, movies and series. Equality compares all three lists.
  */
 public final class SearchResults {
-    public final List channels;
-    public final List movies;
-    public final List series;
+    public final List<ChannelSearchItem> channels;
+    public final List<MovieSearchItem> movies;
+    public final List<SeriesSearchItem> series;
 
     public SearchResults(List channels, List movies, List series) {
-        ga.m_2.f(channels, "channels");
-        ga.m_2.f(movies, "movies");
-        ga.m_2.f(series, "series");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(channels, "channels");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(movies, "movies");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(series, "series");
         this.channels = channels;
         this.movies = movies;
         this.series = series;
@@ -35,11 +38,11 @@ public final class SearchResults {
             return false;
         }
         SearchResults searchResults = (SearchResults) obj;
-        return ga.m_2.a(this.channels, searchResults.channels) && ga.m_2.a(this.movies, searchResults.movies) && ga.m_2.a(this.series, searchResults.series);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.channels, searchResults.channels) && kotlin.jvm.internal.Intrinsics.areEqual(this.movies, searchResults.movies) && kotlin.jvm.internal.Intrinsics.areEqual(this.series, searchResults.series);
     }
 
     public final int hashCode() {
-        return this.series.hashCode() + x0.i_2.a(this.movies, this.channels.hashCode() * 31, 31);
+        return this.series.hashCode() + (((this.channels.hashCode() * 31) + (this.movies).hashCode()) * 31);
     }
 
     public final String toString() {
@@ -50,7 +53,7 @@ public final class SearchResults {
     public SearchResults(List channels, List movies, List series, int mask) {
         // Bits: 1 channels, 2 movies, 4 series. With mask 6, the given channels are kept and
         // movies and series are empty.
-        t9.b0_2 emptyList = t9.b0_2.f;
+        List emptyList = kotlin.collections.CollectionsKt.emptyList();
         if ((mask & 1) != 0) {
             channels = emptyList;
         }
@@ -61,9 +64,9 @@ public final class SearchResults {
             series = emptyList;
         }
         // Replacement runs first, so a null list whose bit is set never reaches these checks.
-        ga.m_2.f(channels, "channels");
-        ga.m_2.f(movies, "movies");
-        ga.m_2.f(series, "series");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(channels, "channels");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(movies, "movies");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(series, "series");
         this.channels = channels;
         this.movies = movies;
         this.series = series;

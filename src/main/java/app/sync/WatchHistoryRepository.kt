@@ -5,6 +5,7 @@ import app.playlist.LockedChannelStore
 import com.quavezo.player.data.db.CategoryDao
 import com.quavezo.player.data.db.ChannelDao
 import com.quavezo.player.data.db.MovieDao
+import com.quavezo.player.data.db.ProviderEntity
 import com.quavezo.player.data.db.QuavezoDb
 import com.quavezo.player.data.db.WatchHistoryDao
 import com.quavezo.player.data.db.WatchHistoryEntity
@@ -79,6 +80,22 @@ class WatchHistoryRepository(
             "LIVE" -> watchHistoryDao.deleteLiveCategory(providerId, categoryId)
             "MOVIE" -> watchHistoryDao.deleteMovieCategory(providerId, categoryId)
         }
+    }
+
+    /**
+     * Removes a folder's history under the history lock, only while the identified provider still
+     * exists unchanged and [check] still passes for it; true when it ran.
+     */
+    suspend fun purgeFolder(
+        expected: ProviderIdentity,
+        check: suspend (ProviderEntity) -> Boolean,
+        kind: String,
+        categoryId: String,
+    ): Boolean = lock.withLock {
+        val provider = database.providerDao().byId(expected.id)?.takeIf { expected.matches(it) } ?: return@withLock false
+        if (!check(provider)) return@withLock false
+        purgeFolder(provider.id, kind, categoryId)
+        true
     }
 
     fun observeWatchedIds(providerId: Long, kind: String): Flow<Set<String>> =

@@ -144,11 +144,11 @@ internal object EpisodeParser {
                     val episode = EpisodeEntity(
                         seriesId = seriesId,
                         remoteId = upstreamId,
-                        seasonNumber = season,
-                        episodeNumber = number,
+                        season = season,
+                        episode = number,
                         title = fallbackTitle,
-                        directSource = url,
-                        containerExtension = extension,
+                        streamUrl = url.orEmpty(),
+                        container = extension,
                         plot = plot,
                     )
                     // One id set serves every season, so a duplicate anywhere in the response

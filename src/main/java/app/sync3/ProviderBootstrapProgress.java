@@ -2,25 +2,25 @@ package app.sync3;
 
 /**
  * Snapshot of one provider's bootstrap state. equals compares all seven fields, and the three
- * ViewMode fields are compared by reference.
+ * ContentTypeSelector fields are compared by reference.
  */
 public final class ProviderBootstrapProgress {
     public final long providerId;
 
     public final String providerName;
 
-    public final ViewMode live;
+    public final ContentTypeSelector live;
 
-    public final ViewMode movies;
+    public final ContentTypeSelector movies;
 
-    public final ViewMode series;
+    public final ContentTypeSelector series;
 
     public final boolean catalogReady;
 
     public final String error;
 
     // A set bit in the mask keeps the current value, a clear bit takes the argument.
-    public static ProviderBootstrapProgress copy(ProviderBootstrapProgress providerBootstrapProgress, ViewMode viewMode, ViewMode viewMode2, ViewMode viewMode3, String str, int i) {
+    public static ProviderBootstrapProgress copy(ProviderBootstrapProgress providerBootstrapProgress, ContentTypeSelector viewMode, ContentTypeSelector viewMode2, ContentTypeSelector viewMode3, String str, int i) {
         // Bits 1 and 2 are never read, so providerId and providerName are always carried over from
         // the source.
         long j = providerBootstrapProgress.providerId;
@@ -28,25 +28,25 @@ public final class ProviderBootstrapProgress {
         if ((i & 4) != 0) {
             viewMode = providerBootstrapProgress.live;
         }
-        ViewMode viewMode4 = viewMode;
+        ContentTypeSelector viewMode4 = viewMode;
         if ((i & 8) != 0) {
             viewMode2 = providerBootstrapProgress.movies;
         }
-        ViewMode viewMode5 = viewMode2;
+        ContentTypeSelector viewMode5 = viewMode2;
         if ((i & 16) != 0) {
             viewMode3 = providerBootstrapProgress.series;
         }
-        ViewMode viewMode6 = viewMode3;
+        ContentTypeSelector viewMode6 = viewMode3;
         // catalogReady takes no argument, and a clear bit 32 sets it to true. Mask 92 (4+8+16+64)
         // keeps every other field and marks the catalog ready.
         boolean z = (i & 32) != 0 ? providerBootstrapProgress.catalogReady : true;
         if ((i & 64) != 0) {
             str = providerBootstrapProgress.error;
         }
-        ga.m_2.f(str2, "providerName");
-        ga.m_2.f(viewMode4, "live");
-        ga.m_2.f(viewMode5, "movies");
-        ga.m_2.f(viewMode6, "series");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "providerName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewMode4, "live");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewMode5, "movies");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewMode6, "series");
         return new ProviderBootstrapProgress(j, str2, viewMode4, viewMode5, viewMode6, z, str);
     }
 
@@ -62,7 +62,7 @@ public final class ProviderBootstrapProgress {
         if (this.providerId != providerBootstrapProgress.providerId) {
             return false;
         }
-        if (!ga.m_2.a(this.providerName, providerBootstrapProgress.providerName)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.providerName, providerBootstrapProgress.providerName)) {
             return false;
         }
         if (this.live != providerBootstrapProgress.live) {
@@ -77,13 +77,13 @@ public final class ProviderBootstrapProgress {
         if (this.catalogReady != providerBootstrapProgress.catalogReady) {
             return false;
         }
-        return ga.m_2.a(this.error, providerBootstrapProgress.error);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.error, providerBootstrapProgress.error);
     }
 
     @Override
     public final int hashCode() {
         long j = this.providerId;
-        int hashCode = (this.series.hashCode() + ((this.movies.hashCode() + ((this.live.hashCode() + p.a_2.f(((int) (j ^ (j >>> 32))) * 31, 31, this.providerName)) * 31)) * 31)) * 31;
+        int hashCode = (this.series.hashCode() + ((this.movies.hashCode() + ((this.live.hashCode() + (((int) (j ^ (j >>> 32))) * 31 + this.providerName.hashCode()) * 31) * 31)) * 31)) * 31;
         // 1231 and 1237 are the values Java uses to hash true and false. A null error adds 0.
         int i = this.catalogReady ? 1231 : 1237;
         String str = this.error;
@@ -92,7 +92,7 @@ public final class ProviderBootstrapProgress {
 
     @Override
     public final String toString() {
-        StringBuilder D = f2.q_2.D(this.providerId, "ProviderBootstrapProgress(providerId=", ", providerName=", this.providerName);
+        StringBuilder D = new StringBuilder("ProviderBootstrapProgress(providerId=").append(this.providerId).append(", providerName=").append(this.providerName);
         D.append(", live=");
         D.append(this.live);
         D.append(", movies=");
@@ -101,14 +101,14 @@ public final class ProviderBootstrapProgress {
         D.append(this.series);
         D.append(", catalogReady=");
         D.append(this.catalogReady);
-        return f2.q_2.y(D, ", error=", this.error, ")");
+        return D.append(", error=").append(this.error).append(")").toString();
     }
 
-    public ProviderBootstrapProgress(long j, String str, ViewMode viewMode, ViewMode viewMode2, ViewMode viewMode3, boolean z, String str2) {
-        ga.m_2.f(str, "providerName");
-        ga.m_2.f(viewMode, "live");
-        ga.m_2.f(viewMode2, "movies");
-        ga.m_2.f(viewMode3, "series");
+    public ProviderBootstrapProgress(long j, String str, ContentTypeSelector viewMode, ContentTypeSelector viewMode2, ContentTypeSelector viewMode3, boolean z, String str2) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "providerName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewMode, "live");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewMode2, "movies");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewMode3, "series");
         this.providerId = j;
         this.providerName = str;
         this.live = viewMode;
@@ -124,6 +124,6 @@ public final class ProviderBootstrapProgress {
      * movies only.
      */
     public ProviderBootstrapProgress(long j, String str, int i) {
-        this(j, str, ViewMode.WAITING, (i & 8) != 0 ? ViewMode.WAITING : ViewMode.NOT_APPLICABLE, (i & 16) != 0 ? ViewMode.WAITING : ViewMode.NOT_APPLICABLE, false, null);
+        this(j, str, ContentTypeSelector.WAITING, (i & 8) != 0 ? ContentTypeSelector.WAITING : ContentTypeSelector.NOT_APPLICABLE, (i & 16) != 0 ? ContentTypeSelector.WAITING : ContentTypeSelector.NOT_APPLICABLE, false, null);
     }
 }

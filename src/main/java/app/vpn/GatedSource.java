@@ -1,9 +1,8 @@
 package app.vpn;
 
-import app.coroutines2.SuspendContinuation;
-import app.tasks.CoroutineTask;
-import fa.a_2;
-import fa.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -14,8 +13,14 @@ public final class GatedSource {
     public final long timeout;
     public final Gate gate;
     public final String url;
+    /** True when the request goes around the relay gate although one is set up (never on the direct path). */
+    public final boolean bypassGate;
 
     public GatedSource(String url, boolean secure, long timeout, Gate gate) {
+        this(url, secure, timeout, gate, false);
+    }
+
+    public GatedSource(String url, boolean secure, long timeout, Gate gate, boolean bypassGate) {
         // url and gate must be non-null; either being null throws here.
         Intrinsics.checkNotNullParameter(url, "url");
         Intrinsics.checkNotNullParameter(gate, "gate");
@@ -23,6 +28,7 @@ public final class GatedSource {
         this.secure = secure;
         this.timeout = timeout;
         this.gate = gate;
+        this.bypassGate = bypassGate;
     }
 
     public final void refresh() {
@@ -32,7 +38,7 @@ public final class GatedSource {
     /**
      * Registration holds gate and listener together.
      */
-    public final ListenerRegistration acquire(a_2 listener) {
+    public final ListenerRegistration acquire(Function0 listener) {
         Gate gate = this.gate;
         long timeout = this.timeout;
         ListenerRegistration registration;
@@ -46,7 +52,7 @@ public final class GatedSource {
         return registration;
     }
 
-    public final Object execute(c_2 block, SuspendContinuation continuation) {
-        return ra.b0_2.k(new CoroutineTask(this, block, null), continuation);
+    public final Object execute(Function1 block, ContinuationImpl continuation) {
+        return GateKt.runGated(this, block, continuation);
     }
 }

@@ -1,15 +1,15 @@
 package app.vpn;
 
-import app.functions.Action;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Handle for one listener; closing it unregisters that listener from the gate.
  */
 public final class ListenerRegistration implements AutoCloseable {
     public final Gate gate;
-    public final Action listener;
+    public final Function0 listener;
 
-    public ListenerRegistration(Gate gate, Action listener) {
+    public ListenerRegistration(Gate gate, Function0 listener) {
         this.gate = gate;
         this.listener = listener;
     }

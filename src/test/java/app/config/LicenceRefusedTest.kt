@@ -1,7 +1,6 @@
-// Test of part shell, left out of the build (excluded-sources.txt) until DeviceConfigRepository compiles
-// (it waits for ProviderRepository of part sync). Builds the repository and its collaborators as the DI
-// container (app/tasks/ServiceProvider.java cases 3 and 23) builds them; the container itself waits for
-// every part's singletons.
+// The licence check and the DNS code resolve of DeviceConfigRepository against the backend stand-in. Builds the
+// repository and its collaborators as the DI container (app/tasks/ServiceProvider.java cases 3 and 23) builds
+// them; the container itself waits for every part's singletons.
 package app.config
 
 import android.app.Application
@@ -41,21 +40,14 @@ import standin.backend.BackendStandIn
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class LicenceRefusedTest {
+    private lateinit var db: QuavezoDb
+    private lateinit var repository: DeviceConfigRepository
+
     @Before
     fun startBackend() {
-        System.setProperty(BackendUrls.PROPERTY, BackendStandIn.start())
-    }
-
-    @After
-    fun stopBackend() {
-        BackendStandIn.stop()
-        System.clearProperty(BackendUrls.PROPERTY)
-    }
-
-    @Test
-    fun theBackendRefusesTheLicenceAndItsStateIsPublished() = runBlocking {
+        System.setProperty(BackendUrls.PROPERTY, BackendStandIn.start(mapOf("PANEL7" to "http://127.0.0.1:25461/")))
         val context = RuntimeEnvironment.getApplication()
-        val db = Room.inMemoryDatabaseBuilder(context, QuavezoDb::class.java).build()
+        db = Room.inMemoryDatabaseBuilder(context, QuavezoDb::class.java).build()
         val http = OkHttpClient()
         val xtream = XtreamCatalogClient(http, RequestScheduler(), context)
         val hiddenPlaylists = HiddenPlaylistStore(context)
@@ -72,8 +64,19 @@ class LicenceRefusedTest {
             OrderRepository(context), CatalogPublisher(context, db.catalogPublicationDao(), db.providerDao(), db),
             db.catalogPublicationDao(), PageStateStore(), db,
         )
-        val repository = DeviceConfigRepository(http, providers, context)
-        val mac = DeviceIdentity(context).getDerivedMac()
+        repository = DeviceConfigRepository(http, providers, context)
+    }
+
+    @After
+    fun stopBackend() {
+        db.close()
+        BackendStandIn.stop()
+        System.clearProperty(BackendUrls.PROPERTY)
+    }
+
+    @Test
+    fun theBackendRefusesTheLicenceAndItsStateIsPublished() = runBlocking {
+        val mac = DeviceIdentity(RuntimeEnvironment.getApplication()).getDerivedMac()
         try {
             repository.fetchDeviceConfig(mac, ServerRepository(repository.dnsResolver())) { }
             fail("the licence was accepted")
@@ -84,6 +87,16 @@ class LicenceRefusedTest {
         assertTrue(state.loaded)
         assertFalse(state.active!!)
         assertTrue(BackendStandIn.requests.single().startsWith("GET /v1/device/config?mac=" + mac.uppercase().replace(":", "%3A")))
-        db.close()
+    }
+
+    @Test
+    fun aServerEnteredAsDnsCodeResolvesThroughTheBackend() = runBlocking {
+        assertEquals("http://127.0.0.1:25461", repository.resolveDnsSettings(" panel7 ").url)
+        try {
+            repository.resolveDnsSettings("unknown9")
+            fail("an unknown code resolved")
+        } catch (e: IllegalStateException) {
+            assertEquals("DNS request failed with HTTP 404.", e.message)
+        }
     }
 }

@@ -9,9 +9,11 @@ import com.quavezo.player.data.db.QuavezoDb_Impl;
 
 import java.util.concurrent.Callable;
 
-import androidx.room.util.DBUtil;
+import app.ui.AppHelpersKt;
 
-import dao.ReminderDao_Impl;
+import app.work.NetworkStateTracker;
+
+import app.work.PlaybackError;
 
 /**
  * One Callable serves two database jobs chosen by kind. Kind 0 inserts a reminder and returns its
@@ -32,11 +34,11 @@ public final class DbCallable implements Callable {
     public final Object call() {
         switch (kind) {
             case 0: {
-                ReminderDao_Impl tracker = (ReminderDao_Impl) source;
-                RoomDatabase db = (QuavezoDb_Impl) tracker.db;
+                NetworkStateTracker tracker = (NetworkStateTracker) source;
+                RoomDatabase db = (QuavezoDb_Impl) tracker.database;
                 db.beginTransaction();
                 try {
-                    Long id = tracker.insertionAdapter.insertAndReturnId((ReminderEntity) argument);
+                    Long id = ((FlowAbortException) tracker.insertAdapter).insertAndReturnId((ReminderEntity) argument);
                     // Reached only if the insert returns normally; otherwise endTransaction rolls
                     // the insert back.
                     db.setTransactionSuccessful();
@@ -46,7 +48,7 @@ public final class DbCallable implements Callable {
                 }
             }
             default: {
-                Cursor cursor = DBUtil.query(((ReminderDao_Impl) source).db, (RoomSQLiteQuery) argument, false, null);
+                Cursor cursor = AppHelpersKt.query(((PlaybackError) source).database, (RoomSQLiteQuery) argument);
                 try {
                     // An empty result yields false rather than an error.
                     return cursor.moveToFirst()

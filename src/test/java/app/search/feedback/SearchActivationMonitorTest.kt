@@ -20,20 +20,20 @@ class SearchActivationMonitorTest {
     @Test
     fun activationIsShownThenReadyThenHiddenAndCancelGoesIdle() {
         var id: Long? = null
-        SearchActivationMonitor.activate("search-topbar", AnalyticsCategory.ALL_FOLDERS) { id = it as Long; Unit }
+        SearchActivationMonitor.begin("search-topbar", AnalyticsCategory.ALL_FOLDERS) { id = it as Long; Unit }
         assertTrue(id != null && id!! > 0)
         assertEquals(id, state().activationId)
         assertEquals(AnalyticsCategory.ALL_FOLDERS, state().kind)
         assertTrue(state().zVisible)
 
-        SearchActivationMonitor.markReady(id)
+        SearchActivationMonitor.complete(id)
         assertTrue(state().ready)
         // An ALL_FOLDERS activation hides at the latest 2 s after it started.
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(2_100))
         assertFalse(state().zVisible)
 
         var second: Long? = null
-        SearchActivationMonitor.activate("search-topbar", AnalyticsCategory.NAVIGATION) { second = it as Long; Unit }
+        SearchActivationMonitor.begin("search-topbar", AnalyticsCategory.NAVIGATION) { second = it as Long; Unit }
         assertEquals(id!! + 1, second)
         SearchActivationMonitor.cancel(second)
         assertEquals(0L, state().activationId)

@@ -94,6 +94,26 @@ interface EpgDao {
         normalizedEpgId: String,
     ): Int
 
+    /**
+     * Past programmes (ended by [until], started from [from]) of the provider's channels among
+     * [channelIds], oldest first; archive tells whether the channel's catch-up window still holds it.
+     */
+    @Query(
+        """
+        SELECT e.id, e.channelId, e.title, e.startMs, e.endMs,
+          (c.catchupDays > 0 AND e.startMs >= :until - c.catchupDays * 86400000) AS archive
+        FROM epg e INNER JOIN channel c ON c.id = e.channelId
+        WHERE c.providerId = :providerId AND e.channelId IN (:channelIds) AND e.endMs <= :until AND e.startMs >= :from
+        ORDER BY e.startMs
+        """,
+    )
+    fun observePastEvents(
+        providerId: Long,
+        channelIds: List<Long>,
+        from: Long,
+        until: Long,
+    ): Flow<List<ReplayEventRow>>
+
     /** Removes guide rows that ended before [cutoffMs]. */
     @Query("DELETE FROM epg WHERE endMs < :cutoffMs")
     suspend fun deleteExpiredBefore(cutoffMs: Long)

@@ -400,6 +400,50 @@ public final class EpgDao_Impl implements EpgDao {
 
   @Override
   @NonNull
+  public Flow<List<ReplayEventRow>> observePastEvents(final long providerId,
+      final List<Long> channelIds, final long from, final long until) {
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+    _stringBuilder.append("SELECT e.id, e.channelId, e.title, e.startMs, e.endMs, (c.catchupDays > 0 AND e.startMs >= ? - c.catchupDays * 86400000) AS archive FROM epg e INNER JOIN channel c ON c.id = e.channelId WHERE c.providerId = ? AND e.channelId IN (");
+    final int _inputSize = channelIds.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(") AND e.endMs <= ? AND e.startMs >= ? ORDER BY e.startMs");
+    final String _sql = _stringBuilder.toString();
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4 + _inputSize);
+    _statement.bindLong(1, until);
+    _statement.bindLong(2, providerId);
+    int _argIndex = 3;
+    for (Long _item : channelIds) {
+      _statement.bindLong(_argIndex, _item);
+      _argIndex++;
+    }
+    _statement.bindLong(3 + _inputSize, until);
+    _statement.bindLong(4 + _inputSize, from);
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"epg", "channel"}, new Callable<List<ReplayEventRow>>() {
+      @Override
+      @NonNull
+      public List<ReplayEventRow> call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          final List<ReplayEventRow> _result = new ArrayList<ReplayEventRow>(_cursor.getCount());
+          while (_cursor.moveToNext()) {
+            _result.add(new ReplayEventRow(_cursor.getLong(0), _cursor.getLong(1), _cursor.getString(2),
+                _cursor.getLong(3), _cursor.getLong(4), _cursor.getInt(5) != 0));
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.release();
+      }
+    });
+  }
+
+  @Override
+  @NonNull
   public Flow<List<EpgEntity>> observeUpcoming(final long cid, final long nowMs) {
     final String _sql = "SELECT * FROM epg WHERE channelId = ? AND endMs >= ? ORDER BY startMs LIMIT 3";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);

@@ -214,6 +214,9 @@ interface MovieDao {
     @Query("SELECT * FROM movies WHERE id = :id")
     suspend fun byId(id: Long): MovieEntity?
 
+    /** The same row as byId; the filter screen's detail panel reads it. */
+    suspend fun getMovie(id: Long): MovieEntity? = byId(id)
+
     @Query("SELECT * FROM movies WHERE providerId = :pid AND remoteId IN (:remoteIds)")
     suspend fun byRemoteIds(pid: Long, remoteIds: List<String>): List<MovieEntity>
 

@@ -37,4 +37,8 @@ data class MovieEntity(
     val duration: String? = null,
     val director: String? = null,
     val cast: String? = null,
-)
+) {
+    /** Resume point of the movie in ms (<= 0: from the start); not a column, filled from the watch history. */
+    @androidx.room.Ignore
+    var lastPositionMs: Long = 0
+}

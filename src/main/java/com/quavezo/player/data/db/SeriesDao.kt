@@ -80,4 +80,10 @@ interface SeriesDao {
     fun pagedForCategoryRating(providerId: Long, categoryId: String): PagingSource<Int, SeriesGridItem>
 
     fun pagedForCategoryOldest(providerId: Long, categoryId: String): PagingSource<Int, SeriesGridItem>
+
+    /** Series whose name contains the query (at most 50, by name). */
+    suspend fun search(providerId: Long, query: String): List<SeriesSearchItem>
+
+    /** The same search in one folder, capped at limit rows. */
+    suspend fun searchInCategory(providerId: Long, categoryId: String, query: String, limit: Int): List<SeriesSearchItem>
 }

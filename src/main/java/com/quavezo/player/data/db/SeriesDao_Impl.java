@@ -1083,6 +1083,153 @@ public final class SeriesDao_Impl implements SeriesDao {
   }
 
   @NonNull
+  @Override
+  public Object search(final long providerId, final String query,
+      final Continuation<? super List<SeriesSearchItem>> continuation) {
+    // At most 50 rows, fixed in the SQL. The query is wrapped in '%' so it matches anywhere in
+    // name. '%' or '_' inside it act as wildcards, and an empty query matches every title. LIKE
+    // here ignores ASCII letter case, while ORDER BY name does not.
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT id, providerId, remoteId, name, poster, categoryId, year, rating FROM series WHERE providerId = ? AND name LIKE '%' || ? || '%' ORDER BY name LIMIT 50", 2);
+    int _argIndex = 1;
+    _statement.bindLong(_argIndex, providerId);
+    _argIndex = 2;
+    _statement.bindString(_argIndex, query);
+    final CancellationSignal _cancellationSignal = new CancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<SeriesSearchItem>>() {
+      @Override
+      public List<SeriesSearchItem> call() {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          final int _cursorIndexOfId = 0;
+          final int _cursorIndexOfProviderId = 1;
+          final int _cursorIndexOfRemoteId = 2;
+          final int _cursorIndexOfName = 3;
+          final int _cursorIndexOfPoster = 4;
+          final int _cursorIndexOfCategoryId = 5;
+          final int _cursorIndexOfYear = 6;
+          final int _cursorIndexOfRating = 7;
+          final List<SeriesSearchItem> _result = new ArrayList<SeriesSearchItem>(_cursor.getCount());
+          while (_cursor.moveToNext()) {
+            final SeriesSearchItem _item;
+            final long _tmpId;
+            _tmpId = _cursor.getLong(_cursorIndexOfId);
+            final long _tmpProviderId;
+            _tmpProviderId = _cursor.getLong(_cursorIndexOfProviderId);
+            final String _tmpRemoteId;
+            _tmpRemoteId = _cursor.getString(_cursorIndexOfRemoteId);
+            final String _tmpName;
+            _tmpName = _cursor.getString(_cursorIndexOfName);
+            final String _tmpPoster;
+            if (_cursor.isNull(_cursorIndexOfPoster)) {
+              _tmpPoster = null;
+            } else {
+              _tmpPoster = _cursor.getString(_cursorIndexOfPoster);
+            }
+            final String _tmpCategoryId;
+            if (_cursor.isNull(_cursorIndexOfCategoryId)) {
+              _tmpCategoryId = null;
+            } else {
+              _tmpCategoryId = _cursor.getString(_cursorIndexOfCategoryId);
+            }
+            final Integer _tmpYear;
+            if (_cursor.isNull(_cursorIndexOfYear)) {
+              _tmpYear = null;
+            } else {
+              _tmpYear = _cursor.getInt(_cursorIndexOfYear);
+            }
+            final Double _tmpRating;
+            if (_cursor.isNull(_cursorIndexOfRating)) {
+              _tmpRating = null;
+            } else {
+              _tmpRating = _cursor.getDouble(_cursorIndexOfRating);
+            }
+            _item = new SeriesSearchItem(_tmpId,_tmpProviderId,_tmpRemoteId,_tmpName,_tmpPoster,_tmpCategoryId,_tmpYear,_tmpRating);
+            _result.add(_item);
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+          _statement.release();
+        }
+      }
+    }, continuation);
+  }
+
+  @Override
+  public Object searchInCategory(final long providerId, final String categoryId,
+      final String query, final int limit, final Continuation<? super List<SeriesSearchItem>> continuation) {
+    // Like search, but within one category and with a caller-chosen limit. ORDER BY name is
+    // binary, so upper-case names come first.
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT id, providerId, remoteId, name, poster, categoryId, year, rating FROM series WHERE providerId = ? AND categoryId = ? AND name LIKE '%' || ? || '%' ORDER BY name LIMIT ?", 4);
+    int _argIndex = 1;
+    _statement.bindLong(_argIndex, providerId);
+    _argIndex = 2;
+    _statement.bindString(_argIndex, categoryId);
+    _argIndex = 3;
+    _statement.bindString(_argIndex, query);
+    _argIndex = 4;
+    _statement.bindLong(_argIndex, limit);
+    final CancellationSignal _cancellationSignal = new CancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<SeriesSearchItem>>() {
+      @Override
+      public List<SeriesSearchItem> call() {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          final int _cursorIndexOfId = 0;
+          final int _cursorIndexOfProviderId = 1;
+          final int _cursorIndexOfRemoteId = 2;
+          final int _cursorIndexOfName = 3;
+          final int _cursorIndexOfPoster = 4;
+          final int _cursorIndexOfCategoryId = 5;
+          final int _cursorIndexOfYear = 6;
+          final int _cursorIndexOfRating = 7;
+          final List<SeriesSearchItem> _result = new ArrayList<SeriesSearchItem>(_cursor.getCount());
+          while (_cursor.moveToNext()) {
+            final SeriesSearchItem _item;
+            final long _tmpId;
+            _tmpId = _cursor.getLong(_cursorIndexOfId);
+            final long _tmpProviderId;
+            _tmpProviderId = _cursor.getLong(_cursorIndexOfProviderId);
+            final String _tmpRemoteId;
+            _tmpRemoteId = _cursor.getString(_cursorIndexOfRemoteId);
+            final String _tmpName;
+            _tmpName = _cursor.getString(_cursorIndexOfName);
+            final String _tmpPoster;
+            if (_cursor.isNull(_cursorIndexOfPoster)) {
+              _tmpPoster = null;
+            } else {
+              _tmpPoster = _cursor.getString(_cursorIndexOfPoster);
+            }
+            final String _tmpCategoryId;
+            if (_cursor.isNull(_cursorIndexOfCategoryId)) {
+              _tmpCategoryId = null;
+            } else {
+              _tmpCategoryId = _cursor.getString(_cursorIndexOfCategoryId);
+            }
+            final Integer _tmpYear;
+            if (_cursor.isNull(_cursorIndexOfYear)) {
+              _tmpYear = null;
+            } else {
+              _tmpYear = _cursor.getInt(_cursorIndexOfYear);
+            }
+            final Double _tmpRating;
+            if (_cursor.isNull(_cursorIndexOfRating)) {
+              _tmpRating = null;
+            } else {
+              _tmpRating = _cursor.getDouble(_cursorIndexOfRating);
+            }
+            _item = new SeriesSearchItem(_tmpId,_tmpProviderId,_tmpRemoteId,_tmpName,_tmpPoster,_tmpCategoryId,_tmpYear,_tmpRating);
+            _result.add(_item);
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+          _statement.release();
+        }
+      }
+    }, continuation);
+  }
+
   public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
   }

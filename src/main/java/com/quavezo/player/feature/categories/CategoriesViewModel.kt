@@ -7,6 +7,7 @@ import app.lock.pin.ParentalConstants
 import app.playlist.HiddenCategoryCache
 import app.sync.CatalogRepository
 import app.sync.ProviderIdentity
+import app.sync.ProviderIdentityFactory
 import app.sync.ProviderRepository
 import com.quavezo.player.data.db.CategoryEntity
 import com.quavezo.player.data.db.ProviderEntity
@@ -65,7 +66,7 @@ class CategoriesViewModel(
     }
 
     fun selectProvider(provider: ProviderEntity) {
-        selectedIdentity = ProviderIdentity.Companion.fromProvider(provider)
+        selectedIdentity = ProviderIdentityFactory.fromProvider(provider)
         invalidated = false
         invalidatedIdentity = null
         // Re-emits the same kind so the selection is read again.
@@ -91,7 +92,7 @@ class CategoriesViewModel(
         }
         if (selectedIdentity == null && !invalidated) {
             val candidate = providers.firstOrNull { it.active } ?: providers.firstOrNull()
-            selectedIdentity = candidate?.let { ProviderIdentity.Companion.fromProvider(it) }
+            selectedIdentity = candidate?.let { ProviderIdentityFactory.fromProvider(it) }
         }
         return selectedIdentity
     }

@@ -86,7 +86,9 @@ class LiveViewModel(
                     flowOf(emptyList())
                 } else {
                     flow {
+                        // The folders as the live list reads them (CategoryListItem rows).
                         catalog.observeCategories(providerId, "LIVE")
+                            .map { list -> list.map { CategoryListItem(it.providerId, it.remoteId, it.name, it.locked) } }
                             .collect(ChannelVisibilityFilter(this, hidden, this@LiveViewModel, providerId, pinned))
                     }
                 }

@@ -1,0 +1,75 @@
+package app.config
+
+import androidx.room.Room
+import app.audit.PageStateStore
+import app.catalog2.StalkerApi
+import app.clock.CatalogPublisher
+import app.lock.pin.PinVerifier
+import app.metadata.MetadataCoordinator
+import app.playback.CacheGovernor
+import app.playlist.HiddenCategoryCache
+import app.playlist.HiddenPlaylistStore
+import app.playlist.LockedChannelStore
+import app.playlist.OrderRepository
+import app.sync.ProviderRepository
+import app.sync.StatusHolder
+import app.sync2.RequestScheduler
+import app.sync2.XtreamCatalogClient
+import app.xml.XmlDateReader
+import com.quavezo.player.data.db.ProviderEntity
+import com.quavezo.player.data.db.QuavezoDb
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import playlist.PlaylistClient
+
+/** The playlist rules of the device configuration import (DeviceConfigRepository) on ProviderRepository. */
+@RunWith(RobolectricTestRunner::class)
+class RemoteProviderSyncTest {
+    @Test
+    fun backendPlaylistsAreUpdatedInPlaceAndRemovedWhenTheConfigDropsThem() = runBlocking {
+        val context = RuntimeEnvironment.getApplication()
+        val db = Room.inMemoryDatabaseBuilder(context, QuavezoDb::class.java).build()
+        val http = OkHttpClient()
+        // The repository and its collaborators as app/tasks/ServiceProvider.java case 3 builds them.
+        val xtream = XtreamCatalogClient(http, RequestScheduler(), context)
+        val hiddenPlaylists = HiddenPlaylistStore(context)
+        val hiddenCategories = HiddenCategoryCache(context)
+        val metadata = MetadataCoordinator(
+            db.providerDao(), db.movieDao(), db.seriesDao(), db.metadataJobDao(), xtream, hiddenPlaylists, hiddenCategories, db,
+        )
+        val repo = ProviderRepository(
+            context, db.providerDao(), db.catalogCheckpointDao(), db.bootstrapDao(), db.channelDao(),
+            db.movieDao(), db.seriesDao(), db.syncStagingDao(), db.episodeDao(), db.favoriteDao(),
+            db.watchHistoryDao(), db.categoryDao(), xtream, metadata, db.metadataJobDao(),
+            hiddenPlaylists, PlaylistClient(http), StalkerApi(http), PinVerifier(context), StatusHolder(),
+            XmlDateReader(http), db.epgDao(), hiddenCategories, LockedChannelStore(context), CacheGovernor(context),
+            OrderRepository(context), CatalogPublisher(context, db.catalogPublicationDao(), db.providerDao(), db),
+            db.catalogPublicationDao(), PageStateStore(), db,
+        )
+        val dao = db.providerDao()
+        val manualId = dao.upsert(ProviderEntity(name = "Mine", kind = "XTREAM", baseUrl = "http://127.0.0.1:1", username = "u", password = "p"))
+
+        val added = repo.upsertRemoteProvider("A-1", "Panel", "XTREAM", "http://127.0.0.1:2", "a", "b", null, emptyList())
+        assertTrue(added.requiresPreparation)
+        assertFalse(dao.byId(added.providerId)!!.active)
+        val same = repo.upsertRemoteProvider("a-1", "Panel", "XTREAM", "http://127.0.0.1:2", "a", "b", null, emptyList())
+        assertEquals(added.providerId, same.providerId)
+        assertFalse(same.requiresPreparation)
+
+        // A hand-added playlist of the same account is taken over instead of added twice.
+        val taken = repo.upsertRemoteProvider("B-2", "Mine", "XTREAM", "http://127.0.0.1:1", "u", "p", null, dao.all())
+        assertEquals(manualId, taken.providerId)
+        assertTrue(dao.byId(manualId)!!.remoteManaged)
+
+        assertEquals(1, repo.removeRemoteProvidersExcept(setOf("B-2")))
+        assertEquals(listOf(manualId), dao.all().map { it.id })
+        db.close()
+    }
+}

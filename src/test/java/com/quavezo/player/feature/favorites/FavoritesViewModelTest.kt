@@ -1,0 +1,61 @@
+package com.quavezo.player.feature.favorites
+
+import androidx.lifecycle.viewModelScope
+import app.sync.ChannelSelector
+import app.sync.FavoriteMigrator
+import app.sync.ItemFlowHolder
+import com.quavezo.player.data.db.ChannelEntity
+import com.quavezo.player.feature.CatalogFixture
+import favorites.CacheKeyFactory
+import favorites.FavoriteItemUi
+import favorites.SeenKeys
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Favourites: a channel put into a folder is listed in that folder, and toggling it again takes it out. */
+@RunWith(RobolectricTestRunner::class)
+class FavoritesViewModelTest {
+    private val fx = CatalogFixture()
+
+    @After
+    fun close() = fx.close()
+
+    @Test
+    fun channelAddedToFolderIsListedThere() {
+        val id = fx.addProvider("Home")
+        // Built as ServiceProvider builds the container's favoriteMigrator.
+        val migrator = FavoriteMigrator(
+            fx.db, fx.db.favoriteDao(), fx.db.providerDao(), fx.db.channelDao(), fx.db.movieDao(), fx.db.seriesDao(), fx.context,
+        )
+        val added = runBlocking {
+            fx.db.channelDao().upsertAll(listOf(
+                ChannelEntity(providerId = id, remoteId = "7", name = "Arena 1", logo = null, categoryId = "sport", streamUrl = "http://localhost/7.ts"),
+            ))
+            val now = System.currentTimeMillis()
+            fx.db.catalogPublicationDao().beginPublication(id, "LIVE", now)
+            fx.db.catalogPublicationDao().completePublication(id, "LIVE", now)
+            var result = false
+            migrator.toggleMembership(Triple(id, "LIVE", "7"), 3) { result = it }
+            result
+        }
+        assertEquals(true, added)
+
+        // Built as ViewModelFactory builds it (case 8).
+        val model = FavoritesViewModel(fx.providers, migrator, fx.db.channelDao(), ChannelSelector(), ItemFlowHolder(), SeenKeys())
+        var items: List<FavoriteItemUi> = emptyList()
+        model.viewModelScope.launch { model.folderItems(CacheKeyFactory.LIVE, 3).collect { items = it } }
+        val listed = fx.await({ items }) { it.isNotEmpty() }
+        assertEquals(listOf("Arena 1"), listed.map { it.title })
+        assertEquals(listOf(3), runBlocking { migrator.membershipsOf("LIVE", "7").first() })
+
+        // The same folder again takes the channel out.
+        runBlocking { migrator.toggleMembership(Triple(id, "LIVE", "7"), 3) {} }
+        assertEquals(emptyList<Int>(), runBlocking { migrator.membershipsOf("LIVE", "7").first() })
+    }
+}

@@ -1,0 +1,74 @@
+package com.quavezo.player.feature.filter
+
+import androidx.room.Room
+import com.quavezo.player.data.db.CategoryEntity
+import com.quavezo.player.data.db.MovieEntity
+import com.quavezo.player.data.db.ProviderEntity
+import com.quavezo.player.data.db.QuavezoDb
+import com.quavezo.player.feature.CatalogRepos
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** The content filter over one movie folder, by genre and minimum rating (Room does the filtering). */
+@RunWith(RobolectricTestRunner::class)
+class ContentFilterViewModelTest {
+    private lateinit var db: QuavezoDb
+    private lateinit var repos: CatalogRepos
+
+    @Before
+    fun open() = runBlocking {
+        val context = RuntimeEnvironment.getApplication()
+        db = Room.inMemoryDatabaseBuilder(context, QuavezoDb::class.java).allowMainThreadQueries().build()
+        repos = CatalogRepos(context, db)
+        val pid = db.providerDao().upsert(ProviderEntity(name = "P", kind = "XTREAM", baseUrl = "http://localhost:1", username = "u", password = "p"))
+        db.categoryDao().upsertAll(listOf(CategoryEntity(providerId = pid, kind = "MOVIE", remoteId = "7", name = "Films")))
+        fun movie(remoteId: String, name: String, genre: String?, rating: Double?, addedAt: Long) = MovieEntity(
+            providerId = pid, remoteId = remoteId, name = name, poster = null, categoryId = "7", streamUrl = "http://localhost:1/movie/$remoteId.mp4",
+            container = "mp4", year = 2020, rating = rating, plot = null, genre = genre, addedAt = addedAt,
+        )
+        db.movieDao().upsertAll(listOf(
+            movie("1", "Storm", "Action / Drama", 7.5, 100),
+            movie("2", "Quiet", "Drama", 4.0, 200),
+            movie("3", "Blast", "Action", 8.0, 300),
+            movie("4", "Laughs", "Comedy", 9.0, 400),
+        ))
+    }
+
+    @After
+    fun close() = db.close()
+
+    @Test
+    fun filtersTheFolderByGenreAndRating() {
+        // As app/tasks/ViewModelFactory.java case 4 builds it.
+        val vm = ContentFilterViewModel(repos.providers, repos.catalog, repos.hiddenCategories, repos.locked)
+        vm.onScreenStarted()
+        vm.configure("movie", "7")
+        assertTrue(repos.idleUntil { vm.ready.value && vm.genres.value.isNotEmpty() })
+        assertEquals(listOf("Action", "Comedy", "Drama"), vm.genres.value)
+
+        vm.toggleGenre("action")
+        vm.setMinimumRating(7.0)
+        vm.applyFilter()
+        assertTrue(repos.idleUntil { vm.totalCount.value > 0 && !vm.loadingMore.value })
+        // Newest first: Blast (added 300) before Storm (100); Quiet is Drama at 4.0, Laughs is Comedy.
+        assertEquals(listOf("Blast", "Storm"), vm.results.value.map { it.name })
+        assertEquals(2, vm.totalCount.value)
+    }
+
+    @Test
+    fun withoutAFolderTheFilterIsRefused() {
+        val vm = ContentFilterViewModel(repos.providers, repos.catalog, repos.hiddenCategories, repos.locked)
+        vm.onScreenStarted()
+        vm.configure("MOVIE", "")
+        assertTrue(repos.idleUntil { vm.entryError.value != null })
+        assertEquals("folder", vm.entryError.value)
+        assertEquals(false, vm.ready.value)
+    }
+}

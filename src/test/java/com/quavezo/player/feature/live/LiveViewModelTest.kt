@@ -1,0 +1,59 @@
+package com.quavezo.player.feature.live
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import app.db.reminder.ProgramGuide
+import app.lock.pin.PrivateItemIndex
+import app.playlist.PinnedFolderStore
+import app.sync.ChannelSelector
+import app.sync.ItemFlowHolder
+import com.quavezo.player.data.db.CategoryEntity
+import com.quavezo.player.data.db.ChannelEntity
+import com.quavezo.player.feature.CatalogFixture
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Live TV: the folders of the active playlist with the pinned one first, and the channels of the chosen folder. */
+@RunWith(RobolectricTestRunner::class)
+class LiveViewModelTest {
+    private val fx = CatalogFixture()
+
+    @After
+    fun close() = fx.close()
+
+    @Test
+    fun pinnedFolderFirstAndChannelsOfTheSelectedFolder() {
+        val id = fx.addProvider("Home")
+        val pinned = PinnedFolderStore(fx.context)
+        runBlocking {
+            fx.db.categoryDao().upsertAll(listOf(
+                CategoryEntity(providerId = id, kind = "LIVE", remoteId = "news", name = "News"),
+                CategoryEntity(providerId = id, kind = "LIVE", remoteId = "sport", name = "Sports"),
+            ))
+            fx.db.channelDao().upsertAll(listOf(
+                ChannelEntity(providerId = id, remoteId = "1", name = "Arena 1", logo = null, categoryId = "sport", streamUrl = "http://localhost/1.ts"),
+                ChannelEntity(providerId = id, remoteId = "2", name = "Daily", logo = null, categoryId = "news", streamUrl = "http://localhost/2.ts"),
+            ))
+            pinned.hasCachedEntry(id, "sport")
+        }
+        // Built as ViewModelFactory builds it (case 12).
+        val model = LiveViewModel(
+            fx.providers, fx.catalog, fx.pageStates, fx.hiddenCategories, fx.lockedChannels, ItemFlowHolder(),
+            PrivateItemIndex(), fx.db.epgDao(), ChannelSelector(), ProgramGuide(fx.context, fx.db.reminderDao()),
+            fx.db.channelDao(), SavedStateHandle(), pinned,
+        )
+        model.viewModelScope.launch { model.categories.collect {} }
+        model.viewModelScope.launch { model.content.collect {} }
+        val folders = fx.await({ model.categories.value }) { it.size == 2 }
+        assertEquals(listOf("Sports", "News"), folders.map { it.name })
+
+        model.selectCategory("news")
+        val content = fx.await({ model.content.value }) { it.categoryId == "news" && !it.loading }
+        assertEquals(listOf("Daily"), (content.channels as List<ChannelEntity>).map { it.name })
+    }
+}

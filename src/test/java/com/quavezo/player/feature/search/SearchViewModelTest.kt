@@ -1,0 +1,60 @@
+package com.quavezo.player.feature.search
+
+import android.os.Looper
+import app.playlist.ChannelLoader
+import app.playlist.RecentQueriesRepo
+import app.search.SearchMode
+import app.sync.ItemFlowHolder
+import com.quavezo.player.data.db.MovieEntity
+import com.quavezo.player.feature.CatalogFixture
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class SearchViewModelTest {
+    private val fx = CatalogFixture()
+
+    @After
+    fun tearDown() = fx.close()
+
+    @Test
+    fun storedMovieIsFoundInItsFolderAndInAllFolders() {
+        val pid = fx.addProvider("demo")
+        runBlocking {
+            fx.db.movieDao().upsertAll(listOf(
+                MovieEntity(providerId = pid, remoteId = "m1", name = "The Matrix", poster = null, categoryId = "10",
+                    streamUrl = "http://localhost/m1.mp4", container = "mp4", year = 1999, rating = 8.7, plot = null, genre = null),
+                MovieEntity(providerId = pid, remoteId = "m2", name = "Heat", poster = null, categoryId = "10",
+                    streamUrl = "http://localhost/m2.mp4", container = "mp4", year = 1995, rating = 8.3, plot = null, genre = null),
+            ))
+            // The movie section is published, as a finished sync leaves it.
+            fx.db.catalogPublicationDao().beginPublication(pid, "MOVIE", 1L)
+            fx.db.catalogPublicationDao().completePublication(pid, "MOVIE", 2L)
+        }
+        // As app/tasks/ViewModelFactory.java case 25 builds it.
+        val vm = SearchViewModel(
+            fx.providers, fx.catalog, ItemFlowHolder(), fx.pageStates, RecentQueriesRepo(fx.context),
+            fx.hiddenCategories, fx.lockedChannels, ChannelLoader(fx.context),
+        )
+        vm.providerId.value = pid
+        vm.setContext("movie", "10", "Action")
+        vm.setQuery("matrix")
+        shadowOf(Looper.getMainLooper()).idle()
+        vm.submitSearch()
+        val inFolder = fx.await({ vm.results.value }) { it.movies.isNotEmpty() }
+        assertEquals(listOf("The Matrix"), inFolder.movies.map { it.name })
+
+        vm.setMode(SearchMode.ALL_FOLDERS)
+        vm.setContext("ALL")
+        shadowOf(Looper.getMainLooper()).idle()
+        vm.submitSearch()
+        val everywhere = fx.await({ vm.results.value }) { it.movies.isNotEmpty() }
+        assertEquals(listOf("The Matrix"), everywhere.movies.map { it.name })
+        assertEquals(0, everywhere.channels.size + everywhere.series.size)
+    }
+}
