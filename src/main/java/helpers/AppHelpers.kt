@@ -1,4 +1,4 @@
-package helpers
+package app.util2
 
 import android.content.Context
 import android.net.Uri
@@ -81,9 +81,9 @@ import app.playlist.AudioSetting
 import com.quavezo.player.data.db.ProviderEntity
 import com.quavezo.player.feature.parental.ParentalViewModel
 import com.zigmaplayer.app.R
-import device.FormFactor
+import app.reminders.ReminderHolder as FormFactor
 import focus.focusOutline
-import i18n.LocalAppStrings
+import app.i18n.LocalAppStrings
 import input.onSelectKey
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -100,10 +100,12 @@ import kotlinx.serialization.json.JsonEncoder
 import app.playback2.QualityLevel
 import mobile.MobilePinDialog
 import palette.hueColor
-import platform.LocalFormFactor
-import providers.AvatarImages
-import providers.ProviderRepository
-import toast.ToastCenter
+import browser.pane.PaneDefaults.cache as LocalFormFactor
+import app.sync.ImageUtils as AvatarImages
+import app.sync.ProviderRepository
+import app.favorite.ToastManager as ToastCenter
+import androidx.tv.material3.LocalColorScheme
+import androidx.navigation.NavArgument
 import java.io.File
 import java.io.Reader
 import java.io.Serializable
@@ -167,36 +169,6 @@ object AppHelpers {
         return WorkManagerImpl(context, configuration, workTaskExecutor, database, trackers, processor)
     }
 
-    /** Returns the first group in [start, end) whose composition context belongs to [composition]. */
-    @JvmStatic
-    fun findFirstMatchingIndex(
-        reader: x0.q2_2,
-        composition: x0.v,
-        start: Int,
-        end: Int,
-    ): Int? {
-        var i = start
-        val groups = reader.b
-        while (i < end) {
-            val next = groups[i * 5 + 3] + i
-            if (reader.j(i) && reader.i(i) == 206 && reader.p(i, groups) == x0.t_2.e) {
-                val holder = reader.h(i, 0) as? x0.j2_2
-                val context = holder?.a as? x0.p_2
-                if (context != null && context.f == composition) {
-                    return i
-                }
-            }
-            if (reader.d(i)) {
-                val number = findFirstMatchingIndex(reader, composition, i + 1, next)
-                if (number != null) {
-                    return number
-                }
-            }
-            i = next
-        }
-        return null
-    }
-
     /** Maps weight and style to a typeface style: 0 normal, 1 bold, 2 italic, 3 bold italic. */
     @JvmStatic
     fun classifyWeightLevel(
@@ -211,11 +183,6 @@ object AppHelpers {
             i4 -> 2
             else -> 0
         }
-    }
-
-    @JvmStatic
-    fun toAutofillTypesArray(contentType: m1.r_2): Array<String> {
-        return (contentType as m1.g_2).a.toTypedArray()
     }
 
     @JvmStatic
@@ -313,12 +280,12 @@ object AppHelpers {
     /** Returns the keys of arguments that are neither nullable nor defaulted and match [c]. */
     @JvmStatic
     fun filterEnabledKeys(
-        map: Map<String, androidx.navigation.h_2>,
+        map: Map<String, NavArgument>,
         c: (String) -> Boolean,
     ): List<String> {
-        val map1 = LinkedHashMap<String, androidx.navigation.h_2>()
+        val map1 = LinkedHashMap<String, NavArgument>()
         for ((key, value) in map) {
-            if (!value.b && !value.c) {
+            if (!value.isNullable && !value.isDefaultValuePresent) {
                 map1[key] = value
             }
         }
@@ -346,7 +313,7 @@ object AppHelpers {
 
     @JvmStatic
     fun toSharedFlow(repository: ProviderRepository): Flow<List<ProviderEntity>> =
-        combine(repository.providers, repository.session.account.state) { providers, _ ->
+        combine(repository.providers, repository.xtreamClient.accountStates.revisionState) { providers, _ ->
             providers.filterNot { repository.isAccountExpired(it) }
         }.distinctUntilChanged()
 
@@ -458,37 +425,6 @@ object AppHelpers {
         return (low and 0xffffffffL) or (high shl 32)
     }
 
-    /** Walks from [start] up through its parent groups, recording each group. */
-    @JvmStatic
-    fun collectGroupRanges(
-        reader: x0.q2_2,
-        start: Int,
-        key: Int?,
-    ): ArrayList<*> {
-        var o: Any? = key
-        val builder: androidx.lifecycle.p_2 = k1.l_2(reader)
-        var parent = reader.q(start)
-        var anchor = reader.a(start)
-        var i = start
-        while (i >= 0) {
-            val o2 = if (reader.k(i)) reader.p(i, reader.b) else x0.m_2.b
-            builder.g(reader.i(i), o2, reader.a.j(i), o)
-            if (parent >= 0) {
-                val parentAnchor = reader.a(parent)
-                val grandParent = reader.q(parent)
-                val previousAnchor = anchor
-                anchor = parentAnchor
-                i = parent
-                parent = grandParent
-                o = previousAnchor
-            } else {
-                i = parent
-                o = anchor
-            }
-        }
-        return builder.a as ArrayList<*>
-    }
-
     @JvmStatic
     fun truncateToMaxLength(s3: String): String {
         val length = s3.length
@@ -561,7 +497,7 @@ object AppHelpers {
     ) {
         val context = LocalContext.current
         val imageModel =
-            remember(name, AvatarImages.folderUri) {
+            remember(name, AvatarImages.cachedHost) {
                 resolveAvatarUri(context, name)?.toString() ?: imageUrl
             }
         val parts = name.split(' ', '-', '_').filter { !it.isBlank() }
@@ -613,14 +549,14 @@ object AppHelpers {
      * folder index when the configured folder changed.
      */
     private fun resolveAvatarUri(context: Context, name: String): Uri? {
-        if (AvatarImages.folderUri.isBlank()) {
+        if (AvatarImages.cachedHost.isBlank()) {
             return null
         }
-        val folder = AvatarImages.folderUri
-        if (folder != AvatarImages.loadedFolderUri) {
-            synchronized(AvatarImages) {
-                if (folder != AvatarImages.loadedFolderUri) {
-                    AvatarImages.imagesByKey.clear()
+        val folder = AvatarImages.cachedHost
+        if (folder != AvatarImages.cachedBase) {
+            synchronized(AvatarImages.INSTANCE) {
+                if (folder != AvatarImages.cachedBase) {
+                    AvatarImages.imageCache.clear()
                     // Folder access failures leave the index empty.
                     runCatching {
                         val treeUri = Uri.parse(folder)
@@ -635,33 +571,20 @@ object AppHelpers {
                             DocumentsContract.buildDocumentUriUsingTree(treeUri, rootDocId),
                         )?.listFiles()?.forEach { file ->
                             file.name?.let { fileName ->
-                                if (!AvatarImages.isImageName(fileName)) {
+                                if (!AvatarImages.isImageFile(fileName)) {
                                     return@let
                                 }
-                                AvatarImages.imagesByKey[AvatarImages.keyFor(
+                                AvatarImages.imageCache[AvatarImages.normalize(
                                     fileName.substringBeforeLast('.', fileName)
                                 )] = file.uri
                             }
                         }
                     }
-                    AvatarImages.loadedFolderUri = folder
+                    AvatarImages.cachedBase = folder
                 }
             }
         }
-        return AvatarImages.imagesByKey[AvatarImages.keyFor(name)]
-    }
-
-    @JvmStatic
-    fun contentTypeOf(hint: String): m1.g_2 = m1.g_2(setOf(hint))
-
-    @JvmStatic
-    fun createDensityScale(context: Context): i3.f_2 {
-        val fontScale = context.resources.configuration.fontScale
-        return i3.f_2(
-            context.resources.displayMetrics.density,
-            fontScale,
-            j3.b_2.a(fontScale) ?: i3.u_2(fontScale),
-        )
+        return AvatarImages.imageCache[AvatarImages.normalize(name)] as Uri?
     }
 
     @Composable
@@ -802,7 +725,7 @@ object AppHelpers {
             Text(
                 text = if (pinSet) strings.values[24] else strings.values[25],
                 modifier = Modifier.padding(top = 10.dp),
-                color = m5.g0_2.a.current.b(),
+                color = LocalColorScheme.current.onPrimary,
                 fontSize = 15.sp,
             )
             Button(
@@ -999,12 +922,12 @@ object AppHelpers {
     /** Shows the current toast message at the bottom of the screen. */
     @Composable
     fun ToastOverlay() {
-        val toastState = ToastCenter.current.collectAsState()
-        val toastId = toastState.value?.id
+        val toastState = ToastCenter.messageQueue.collectAsState()
+        val toastId = toastState.value?.timestampNanos
         LaunchedEffect(toastId) {
             val shown = toastState.value ?: return@LaunchedEffect
             delay(3_000)
-            ToastCenter.dismiss(shown.id)
+            ToastCenter.dismiss(shown.timestampNanos)
         }
         Box(
             modifier = Modifier.fillMaxSize().padding(PaddingValues(24.dp)),
@@ -1129,58 +1052,6 @@ object AppHelpers {
     fun requireJsonDecoder(decoder: Decoder): JsonDecoder {
         return decoder as? JsonDecoder
             ?: error("This serializer can be used only with Json format." + "Expected Decoder to be JsonDecoder, got ${decoder::class}")
-    }
-
-    /** Walks from [group] up through its parent groups in the writer, recording each group. */
-    @JvmStatic
-    fun collectSlotTree(
-        writer: x0.v2_2,
-        key: Int?,
-        group: Int,
-        parentGroup: Int?,
-    ): List<Any?> {
-        if (!writer.w && writer.p() != 0) {
-            val builder: androidx.lifecycle.p_2 = k1.l_2(writer)
-            var o: Any? = key
-            var i = group
-            var parent = parentGroup ?: writer.v.let { if (it < 0) writer.E(group, writer.b) else it }
-            if (key == null) {
-                val offset = writer.i - writer.N(writer.r(group), writer.b)
-                val extra = (writer.s?.b(group) as n.e0_2?)?.b ?: 0
-                o = offset + extra
-            }
-            var slotKey: Int
-            if (writer.r(i) * 5 < writer.b.size) {
-                slotKey = writer.s(i)
-            } else {
-                val grandParent = if (parent >= 0) writer.E(parent, writer.b) else parent
-                slotKey = writer.s(parent)
-                i = parent
-                parent = grandParent
-            }
-            while (i >= 0) {
-                val r1 = writer.r(i)
-                val o2: Any? =
-                    if (writer.b[r1 * 5 + 1] and 0x20000000 != 0) {
-                        writer.t(i)
-                    } else {
-                        x0.m_2.b
-                    }
-                builder.g(slotKey, o2, writer.O(i), o)
-                o = writer.b(i)
-                if (parent >= 0) {
-                    val grandParent = writer.E(parent, writer.b)
-                    slotKey = writer.s(parent)
-                    i = parent
-                    parent = grandParent
-                } else {
-                    i = parent
-                }
-            }
-            @Suppress("UNCHECKED_CAST")
-            return builder.a as ArrayList<Any?>
-        }
-        return emptyList()
     }
 
     /** Validates [index] is a legal read position for a collection with [size] elements. */

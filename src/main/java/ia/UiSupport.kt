@@ -59,7 +59,6 @@ import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.input.InputMode
 import androidx.compose.ui.input.key.Key
 import androidx.compose.ui.input.key.KeyEventType
-import androidx.compose.ui.input.key.nativeKeyEvent
 import androidx.compose.ui.input.key.onPreviewKeyEvent
 import androidx.compose.ui.input.key.type
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
@@ -111,13 +110,16 @@ import background.syncConstraints
 import com.quavezo.player.core.ui.common.SyncStatusViewModel
 import com.quavezo.player.data.sync.LightRefreshWorker
 import device.animationsDisabled
-import diagnostics.EventLog
+import app.telemetry.Telemetry
 import focus.focusGlow
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.onStart
 import nav.NavButtonKind
 import nav.TvNavButton
 import overlay.OverlayState
 import app.playback2.PlaybackSample
+import app.sync.Status
 import sync.ManualSyncState
 import sync.SyncStatusLine
 
@@ -152,7 +154,7 @@ abstract class UiSupport(@JvmField val kind: Int) {
 
     abstract fun onFailure(error: Throwable)
 
-    abstract fun onResult(value: z5.g_2)
+    abstract fun onResult(value: Any?)
 
     abstract fun onStart()
 
@@ -175,8 +177,12 @@ abstract class UiSupport(@JvmField val kind: Int) {
         }
 
         @JvmStatic
-        fun ua.j_2.traced(label: String?): ua.t_2 =
-            ua.t_2(ua.t_2(pipeline.PipelineStep(2, null, 6), sync.LabeledSource(this, label, 1)), sync.LabelStep(label, null, 1))
+        fun <T> Flow<T>.traced(label: String?): Flow<T> =
+            this.onStart { Telemetry.log("PLAYER-FLOW", "flow-start", mapOf("label" to label.toString())) }
+                .catch { error ->
+                    Telemetry.log("PLAYER-FLOW", "flow-failed", mapOf("label" to label.toString(), "type" to error::class.java.simpleName))
+                    throw error
+                }
 
         @JvmStatic
         fun computeBitrate(previous: PlaybackSample, current: PlaybackSample): Double? {
@@ -251,21 +257,6 @@ abstract class UiSupport(@JvmField val kind: Int) {
                 for (column in degree downTo row + 1) value -= factorRow[column] * coefficients[column]
                 coefficients[row] = value / factorRow[row]
             }
-        }
-
-        @JvmStatic
-        fun readForeignKeys(cursor: Cursor): List<c5.e_2> {
-            val idIndex = cursor.getColumnIndex("id")
-            val seqIndex = cursor.getColumnIndex("seq")
-            val fromIndex = cursor.getColumnIndex("from")
-            val toIndex = cursor.getColumnIndex("to")
-            // The result is sorted below, so its order does not depend on the order the cursor
-            // returns rows in.
-            return buildList {
-                while (cursor.moveToNext()) {
-                    add(c5.e_2(cursor.getInt(idIndex), cursor.getInt(seqIndex), cursor.getString(fromIndex), cursor.getString(toIndex)))
-                }
-            }.sorted()
         }
 
         @JvmStatic
@@ -383,7 +374,7 @@ abstract class UiSupport(@JvmField val kind: Int) {
             val workManager = WorkManager.getInstance(context)
             // The logged interval must be kept in step with the builder below; 3,600,000 ms is one
             // hour.
-            EventLog.log(
+            Telemetry.log(
                 "PLAYER-WORKER",
                 "periodic-enqueue-request",
                 mapOf(
@@ -705,7 +696,7 @@ abstract class UiSupport(@JvmField val kind: Int) {
             if (!manual.value.running && !showingResult.value) {
                 // With manualOnly, background status is never shown, and the banner hides when no
                 // manual run is in view.
-                if (!manualOnly) line = status.value
+                if (!manualOnly) line = (status.value as Status?)?.let { SyncStatusLine(it.provider, it.step, it.percent) }
             } else {
                 val state: ManualSyncState = manual.value
                 val text = listOf(state.title, state.detail).filter { !it.isBlank() }.joinToString(" \u00b7 ")
@@ -775,35 +766,6 @@ abstract class UiSupport(@JvmField val kind: Int) {
                 event = awaitPointerEvent()
             } while (!event.buttons.isSecondaryPressed || !event.changes.all { it.changedToDown() })
             return event.changes[0]
-        }
-
-        @JvmStatic
-        fun trackChange(holder: a0.f0_2, change: PointerInputChange, offset: Offset) {
-            // The g field must hold a VelocityTracker, or this cast throws.
-            val tracker = holder.g as VelocityTracker
-            // A new press starts a fresh track, so velocity from the previous gesture does not
-            // carry over.
-            if (change.changedToDownIgnoreConsumed()) {
-                tracker.resetTracking()
-            }
-            if (!change.changedToUpIgnoreConsumed()) {
-                // Historical samples are older than the change itself, so they go in first to keep
-                // positions in time order; the offset moves every sample into the same coordinate
-                // space.
-                val historical = change.historical
-                for (index in 0 until historical.size) {
-                    val sample = historical[index]
-                    tracker.addPosition(sample.uptimeMillis, sample.position + offset)
-                }
-                tracker.addPosition(change.uptimeMillis, change.position + offset)
-            }
-            // A pointer that stayed still for more than 40 ms before lifting has no velocity.
-            if (change.changedToUpIgnoreConsumed() && change.uptimeMillis - tracker.lastMoveEventTimeStamp > 40L) {
-                tracker.resetTracking()
-            }
-            // The time stamp is updated on every change, the lift included, so the 40 ms test
-            // above measures the gap since the previous event.
-            tracker.lastMoveEventTimeStamp = change.uptimeMillis
         }
 
         @Composable
@@ -895,14 +857,6 @@ abstract class UiSupport(@JvmField val kind: Int) {
             // comes out close to 2.
             val second = first - (first - value / (first * first)) * 0.33333334f
             return second - (second - value / (second * second)) * 0.33333334f
-        }
-
-        @JvmStatic
-        fun bb.c_2.throwUnregisteredSubtype(serializer: eb.b_2, className: String?): Nothing {
-            fb.n0_2.f(null, className)
-            // The call above is expected to throw; this throw keeps the Nothing return type true
-            // if it does not.
-            throw NullPointerException()
         }
 
         @JvmStatic

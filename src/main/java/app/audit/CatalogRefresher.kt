@@ -22,7 +22,7 @@ class CatalogRefresher(
     private val providers: ProviderRepository,
     private val bootstrapDao: BootstrapDao,
     private val hiddenPlaylists: HiddenPlaylistStore,
-    private val fullAudit: FullAudit
+    private val fullAudit: FullAuditController
 ) {
     private val mutex = Mutex()
     private val backoffPrefs = context.getSharedPreferences("catalog-additions-backoff-v60", Context.MODE_PRIVATE)
@@ -47,7 +47,7 @@ class CatalogRefresher(
                 fail++; Telemetry.track("full-audit-unconfirmed", mapOf("failureType" to e.javaClass.simpleName), 1)
             }
         }
-        providers.entities.all().sortedWith(ReplayComparator()).forEach { provider ->
+        providers.entities.all().sortedWith(ReplayComparator(1)).forEach { provider ->
             if (hiddenPlaylists.loadHidden(provider)) return@forEach
             if (provider.kind !in listOf("XTREAM", "M3U")) { if (provider.kind == "STALKER") Log.i("APP-REFRESH", "event=light-unsupported provider=${provider.id} kind=STALKER full-hourly-due=true"); return@forEach }
             val bootstrap = bootstrapDao.get(provider.id); if (bootstrap?.catalogReady != true || !providers.isCatalogFresh(provider.id)) return@forEach
@@ -58,7 +58,7 @@ class CatalogRefresher(
             try {
                 val result = refresh.await()
                 // Success clears the backoff, so the next failure starts again at 5 minutes.
-                if (result.performed) { backoffPrefs.edit().remove("attempt:$fp").remove("retryAt:$fp").commit(); ok++; Telemetry.track("additions-complete", mapOf("providerId" to provider.id.toString(), "rows" to (result.inserted + result.updated + result.deleted).toString(), "trigger" to trigger), 1) }
+                if (result.performed) { backoffPrefs.edit().remove("attempt:$fp").remove("retryAt:$fp").commit(); ok++; Telemetry.track("additions-complete", mapOf("providerId" to provider.id.toString(), "rows" to (result.liveChanged + result.movieChanged + result.seriesChanged).toString(), "trigger" to trigger), 1) }
             } catch (e: CancellationException) {
                 // stop the light refresh even while this coroutine is being cancelled
                 withContext(NonCancellable) { refresh.cancelAndJoin() }
@@ -66,8 +66,8 @@ class CatalogRefresher(
                 // cancellation that came from the refresh alone is counted as a deferral.
                 coroutineContext.ensureActive(); defer++
             } catch (e: Throwable) {
-                val failure = android.support.v4.media.session.a_2.c0(e); recordAttempt(fp, !failure.transient); fail++; if (!failure.transient) perm++
-                Telemetry.track("additions-failed", mapOf("providerId" to provider.id.toString(), "failureType" to failure.type), 1)
+                val failure = SyncFailure.classify(e); recordAttempt(fp, !failure.retryable); fail++; if (!failure.retryable) perm++
+                Telemetry.track("additions-failed", mapOf("providerId" to provider.id.toString(), "failureType" to failure.category), 1)
             }
         }
         RefreshReport(ok, fail, defer, perm)

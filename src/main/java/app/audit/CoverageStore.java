@@ -14,7 +14,7 @@ public final class CoverageStore {
   }
   
   public final void saveCoverage(ProviderEntity provider, boolean restricted, long syncedAt) {
-    ga.m_2.f(provider, "provider");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(provider, "provider");
     Companion.getClass();
     String str = ProviderFingerprint.fingerprint(provider);
     // Every key ends in the fingerprint, so editing a provider's connection fields leaves its old
@@ -29,8 +29,18 @@ public final class CoverageStore {
       throw new IllegalStateException("Refresh coverage could not be saved"); 
   }
   
+  /** The provider's fingerprint, the suffix of its keys (LightRefreshJob's cursor key too). */
+  public static String fingerprint(ProviderEntity provider) {
+    return ProviderFingerprint.fingerprint(provider);
+  }
+  
+  /** Whether a light refresh is due now (CatalogRefresher). */
+  public final boolean needsLightRefresh(ProviderEntity provider) {
+    return needsLightRefresh(provider, System.currentTimeMillis());
+  }
+  
   public final boolean needsLightRefresh(ProviderEntity provider, long now) {
-    ga.m_2.f(provider, "provider");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(provider, "provider");
     Companion.getClass();
     String str = ProviderFingerprint.fingerprint(provider);
     // A light refresh is due 300000 ms (five minutes) after the last light sync, or immediately

@@ -2,6 +2,12 @@ package app.audit;
 
 import android.os.Build;
 
+import androidx.work.Constraints;
+import androidx.work.NetworkType;
+import androidx.work.impl.utils.NetworkRequestCompat;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+
 import java.util.LinkedHashSet;
 import java.util.Set;
 
@@ -11,19 +17,19 @@ public final class DefaultConstraintsFactory {
      * Creates the default constraints for background work; the trigger set is
      * only frozen on API 24 and above.
      */
-    public static q5.g_2 createDefaultConstraints() {
-        Object companion = a6.m_2.Companion;
+    public static Constraints createDefaultConstraints() {
+        Object companion = NetworkRequestCompat.Companion;
         LinkedHashSet linkedHashSet = new LinkedHashSet<>();
-        a6.m_2 networkType = new a6.m_2(null);
+        NetworkRequestCompat networkType = new NetworkRequestCompat(null);
         // Nothing is ever added to linkedHashSet, so the API 24+ branch always passes an empty
         // set.
-        Set set = Build.VERSION.SDK_INT >= 24 ? t9.s_2.n1(linkedHashSet) : t9.d0_2.f;
+        Set set = Build.VERSION.SDK_INT >= 24 ? CollectionsKt.toSet(linkedHashSet) : SetsKt.emptySet();
 
         // TinyCookScheduler.createSyncConstraints builds the same arguments, so change both
         // together.
-        return new q5.g_2(
+        return new Constraints(
                 networkType,
-                2,
+                NetworkType.CONNECTED,
                 false,
                 false,
                 false,

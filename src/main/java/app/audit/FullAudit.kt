@@ -4,6 +4,7 @@ import android.content.Context
 import app.config.DeviceConfigRepository
 import app.config.DeviceIdentity
 import app.playlist.HiddenPlaylistStore
+import app.sync.AuditResult
 import app.sync.ProviderRepository
 import app.work.SingleFlight
 import com.quavezo.player.data.db.ProviderEntity
@@ -13,7 +14,7 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 
-class FullAudit(
+class FullAuditController(
     val context: Context,
     val providers: ProviderRepository,
     val config: DeviceConfigRepository,
@@ -46,12 +47,17 @@ class FullAudit(
             now >= prefs.getLong(retryKey(this), 0)
     }
 
-    fun startRefresh(requireProfile: Boolean): Deferred<Unit> {
+    fun startRefresh(forceFull: Boolean): Deferred<AuditResult> {
+        val requireProfile = forceFull
         val runner = cache
-        val block: suspend CoroutineScope.() -> Unit = {
-            with(this@FullAudit) {
-                providers.auditAll()
+        val block: suspend CoroutineScope.() -> AuditResult = {
+            with(this@FullAuditController) {
+                val audit = providers.auditAll()
                 config.refreshIfStale(device.current())
+                // needsRefresh reads these back: the last full success, and the hold after a truncated audit.
+                if (audit.truncated) prefs.edit().putLong("controlRetryAt", System.currentTimeMillis() + audit.retryAfterMillis).apply()
+                else prefs.edit().putLong("controlSuccessAt", System.currentTimeMillis()).apply()
+                audit
             }
         }
         synchronized(runner.lock) {

@@ -1,7 +1,9 @@
 package app.audit;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class ObservationCollectContinuation
-  extends y9.c_2 {
+  extends ContinuationImpl {
   public final PageStateStore owner;
   
   public String kind;
@@ -12,7 +14,7 @@ public final class ObservationCollectContinuation
   
   public int resumeState;
   
-  public ObservationCollectContinuation(PageStateStore owner, y9.c_2 completion) {
+  public ObservationCollectContinuation(PageStateStore owner, ContinuationImpl completion) {
     super(completion);
     this.owner = owner;
   }

@@ -7,26 +7,26 @@ import kotlinx.coroutines.flow.first
  * Keeps, per owner, the provider and kind it observes together with the highest revision seen.
  * All updates are lock-free compare-and-set loops on a state flow.
  */
-internal class PageStateStore() {
+class PageStateStore() {
     private val state: MutableStateFlow<Map<Any, Observation>> = MutableStateFlow(emptyMap())
 
     /**
      * Raises the revision stored for [owner] to [revision] if the owner already observes
      * [provider] and [kind]; otherwise nothing changes.
      */
-    fun updateEntry(owner: Any, provider: Long, kind: String, revision: Long) {
+    fun acknowledge(owner: Any, provider: Long, kind: String, revision: Long) {
         // Kinds are stored uppercased, so matching ignores case.
         val normalizedKind = kind.uppercase()
         while (true) {
             val current = state.value
             val existing = current[owner]
             val updated = if (
-                existing != null && existing.provider == provider && existing.kind == normalizedKind
+                existing != null && existing.providerId == provider && existing.kind == normalizedKind
             ) {
                 // maxOf keeps revisions from going backwards, so a late, older revision is
                 // ignored.
                 current + (owner to Observation(
-                    existing.provider,
+                    existing.providerId,
                     maxOf(existing.revision, revision),
                     existing.kind
                 ))
@@ -43,13 +43,13 @@ internal class PageStateStore() {
      * Makes [owner] observe [provider] and [kind], starting at revision -1, unless it already
      * observes exactly these.
      */
-    fun setEntry(owner: Any, provider: Long, kind: String) {
+    fun attach(owner: Any, provider: Long, kind: String) {
         val normalized = kind.uppercase()
         while (true) {
             val current = state.value
             val slot = current[owner]
             // A change of provider or kind resets the revision.
-            val needs = slot == null || slot.provider != provider
+            val needs = slot == null || slot.providerId != provider
                     || slot.kind != normalized
             val candidate = if (needs) {
                 // -1 lies below any non-negative revision, so the first such update replaces it.
@@ -71,15 +71,15 @@ internal class PageStateStore() {
         allRevision: Long,
         kindRevision: Long,
     ): Int {
-        val predicate = ProviderFreshnessCheck(provider, kindRevision, kind, allRevision)
+        val predicate = ProviderFreshnessCheck(provider, allRevision, kind, kindRevision, null) as suspend (Map<Any, Observation>) -> Boolean
         // This suspends until the check passes. Owners observing "ALL" count for every kind.
-        return state.first(predicate).values.count { it.provider == provider && (it.kind == kind.uppercase() || it.kind == "ALL") }
+        return state.first(predicate).values.count { it.providerId == provider && (it.kind == kind.uppercase() || it.kind == "ALL") }
     }
 
     /**
      * Removes [owner]'s entry.
      */
-    fun removeOwner(owner: Any) {
+    fun detach(owner: Any) {
         while (true) {
             val current = state.value
             val updated = current - owner

@@ -1,17 +1,18 @@
 package app.audit;
 
-import app.theme.AppHelpers;
-
 import java.util.Collection;
 import java.util.Locale;
 import java.util.Map;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Returns true unless this provider has an observation below the revision required for its kind.
  */
 public final class ProviderFreshnessCheck
-  extends y9.i_2
-  implements fa.e_2 {
+  extends SuspendLambda
+  implements kotlin.jvm.functions.Function2<Object, Object, Object> {
   public final long allRevision;
   
   public final String kind;
@@ -22,7 +23,7 @@ public final class ProviderFreshnessCheck
   
   public Object snapshot;
   
-  public ProviderFreshnessCheck(long providerId, long allRevision, String kind, long kindRevision, w9.c_2 completion) {
+  public ProviderFreshnessCheck(long providerId, long allRevision, String kind, long kindRevision, Continuation completion) {
     super(2, completion);
     this.providerId = providerId;
     this.allRevision = allRevision;
@@ -31,7 +32,7 @@ public final class ProviderFreshnessCheck
   }
   
   @Override
-  public final w9.c_2 create(Object snapshot, w9.c_2 completion) {
+  public final Continuation create(Object snapshot, Continuation completion) {
     // A fresh instance is built per call and given the snapshot, so concurrent checks never share
     // one snapshot.
     ProviderFreshnessCheck check = new ProviderFreshnessCheck(this.providerId, this.allRevision, this.kind, this.kindRevision, completion);
@@ -40,14 +41,14 @@ public final class ProviderFreshnessCheck
   }
   
   @Override
-  public final Object f(Object snapshot, Object completion) {
-    return ((ProviderFreshnessCheck)create((Map)snapshot, (w9.c_2)completion)).invokeSuspend(s9.g0_2.a);
+  public final Object invoke(Object snapshot, Object completion) {
+    return ((ProviderFreshnessCheck)create((Map)snapshot, (Continuation)completion)).invokeSuspend(kotlin.Unit.INSTANCE);
   }
   
   @Override
   public final Object invokeSuspend(Object result) {
-    x9.a_2 coroutineSingletons = x9.a_2.COROUTINE_SUSPENDED;
-    AppHelpers.rethrowIfFailed(result);
+    kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+    ResultKt.throwOnFailure(result);
     Iterable<Observation> iterable = ((Map)this.snapshot).values();
     // An empty snapshot counts as fresh.
     if (iterable instanceof Collection && ((Collection)iterable).isEmpty())
@@ -57,10 +58,10 @@ public final class ProviderFreshnessCheck
       // Observations for other providers are ignored. For example, providerId=5 with (5, "ALL",
       // revision 2) and allRevision=3 returns false.
       if (observation.providerId == this.providerId)
-        if (ga.m_2.a(observation.kind, "ALL")) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(observation.kind, "ALL")) {
           if (observation.revision < this.allRevision)
             return Boolean.valueOf(false); 
-        } else if (ga.m_2.a(observation.kind, this.kind.toUpperCase(Locale.ROOT)) && observation.revision < this.kindRevision) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(observation.kind, this.kind.toUpperCase(Locale.ROOT)) && observation.revision < this.kindRevision) {
           return Boolean.valueOf(false);
         }  
     } 

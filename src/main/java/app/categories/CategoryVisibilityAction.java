@@ -4,12 +4,12 @@ import com.quavezo.player.feature.categories.CategoriesViewModel;
 
 import java.util.List;
 
-import app.home.ui.Unit;
+import kotlin.Unit;
 
-import x0.MutableState;
-import x0.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
-import fa.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs one of three bulk visibility calls on the view model. The list and the selection identity

@@ -2,11 +2,11 @@ package app.categories;
 
 import com.quavezo.player.feature.categories.CategoriesViewModel;
 
-import app.home.ui.Unit;
+import kotlin.Unit;
 
-import x0.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import fa.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Resets all categories for the selection identity. The identity is read at invoke time, so a

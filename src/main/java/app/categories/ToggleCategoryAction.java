@@ -3,13 +3,13 @@ package app.categories;
 import com.quavezo.player.data.db.CategoryEntity;
 import com.quavezo.player.feature.categories.CategoriesViewModel;
 
-import app.text2.q_2;
+import app.text2.AdultFolderFilter;
 
-import app.home.ui.Unit;
+import kotlin.Unit;
 
-import x0.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import fa.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Sets one category's enabled flag to the opposite of the captured value, for the current
@@ -44,11 +44,11 @@ public final class ToggleCategoryAction implements Function0 {
         MutableState mutableState = this.stateFlow;
         switch (caseIndex) {
             case 0:
-                q_2 adultFolderFilter = CategoriesScreenKt.defaultProvider;
+                AdultFolderFilter adultFolderFilter = CategoriesScreenKt.defaultProvider;
                 categoriesViewModel.toggle(categoryEntity, !enabled, ((CategorySelectionSnapshot) mutableState.getValue()).identity);
                 return unit;
             default:
-                q_2 adultFolderFilter2 = CategoriesScreenKt.defaultProvider;
+                AdultFolderFilter adultFolderFilter2 = CategoriesScreenKt.defaultProvider;
                 categoriesViewModel.toggle(categoryEntity, !enabled, ((CategorySelectionSnapshot) mutableState.getValue()).identity);
                 return unit;
         }

@@ -1,6 +1,6 @@
 package app.clock;
 
-import app.coroutines2.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation frame for CatalogPublisher.publishSection. clock is the publisher it resumes into.

@@ -18,6 +18,7 @@ import kotlinx.serialization.json.JsonObject
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import remote.ServerApi
 import java.security.MessageDigest
 import java.util.concurrent.CancellationException
 import java.util.concurrent.TimeUnit
@@ -28,12 +29,12 @@ import java.util.concurrent.TimeUnit
 class DeviceConfigRepository(
     httpClient: OkHttpClient,
     private val provider: ProviderRepository,
-    private val context: Context,
+    val context: Context,
 ) {
     /**
      * The call timeout caps the whole request at 20 s, including connect and read.
      */
-    private val client: OkHttpClient = httpClient.newBuilder().apply {
+    internal val client: OkHttpClient = httpClient.newBuilder().apply {
         connectTimeout(10, TimeUnit.SECONDS)
         readTimeout(15, TimeUnit.SECONDS)
         callTimeout(20, TimeUnit.SECONDS)
@@ -49,7 +50,7 @@ class DeviceConfigRepository(
     private val json = Json {
         ignoreUnknownKeys = true
     }
-    private val configState = MutableStateFlow(DeviceLicenseState())
+    internal val configState = MutableStateFlow(DeviceLicenseState("Unknown", null, 25))
     val configFlow: StateFlow<DeviceLicenseState> = configState.asStateFlow()
 
     // Remote ids of playlists the user removed; these are skipped on import.
@@ -57,9 +58,21 @@ class DeviceConfigRepository(
     // Serializes config imports.
     private val mutex = Mutex()
     // Client handed to the server resolver for panel hosts.
-    private val dnsClient: OkHttpClient by lazy {
+    internal val dnsClient: OkHttpClient by lazy {
         // Derived from the non-redirecting client, so redirects are never followed here either.
         noRedirectClient.newBuilder().followRedirects(false).followSslRedirects(false).build()
+    }
+
+    /**
+     * Imports the device's configuration again (as the app's start does) when the last such refresh
+     * is over an hour old; FullAuditController runs it after each full audit.
+     */
+    suspend fun refreshIfStale(mac: String) {
+        val stamps = context.getSharedPreferences("device_config_refresh", Context.MODE_PRIVATE)
+        val now = System.currentTimeMillis()
+        if (!app.audit.ProviderFingerprint.isExpired(stamps.getLong("refreshedAt", 0), now, 3_600_000L)) return
+        fetchDeviceConfig(mac, ServerRepository(dnsResolver())) { }
+        stamps.edit().putLong("refreshedAt", now).apply()
     }
 
     suspend fun fetchDeviceConfig(
@@ -69,7 +82,7 @@ class DeviceConfigRepository(
     ): ImportResult {
         // An invalid MAC throws before any request is made.
         val normalized = normalizeMac(mac)
-        val url = "https://api.orbit.example".toHttpUrl()
+        val url = BackendUrls.base("https://api.orbit.example").toHttpUrl()
             .newBuilder()
             .addPathSegments("v1/device/config")
             .addQueryParameter("mac", normalized)
@@ -112,8 +125,8 @@ class DeviceConfigRepository(
         // A playlist whose host cannot be resolved is skipped and reported.
         val resolved = playlists.map { playlist ->
             try {
-                val resolvedUrl = servers.resolveCached(playlist.baseUrl)
-                playlist.copy(baseUrl = if (playlist.kind == "M3U") resolvedUrl else resolvedUrl.trimEnd('/'))
+                val resolvedUrl = servers.resolveCached(playlist.url) as String
+                NormalizedSpec.withUrl(playlist, if (playlist.kind == "M3U") resolvedUrl else resolvedUrl.trimEnd('/'))
             } catch (error: CancellationException) {
                 throw error
             } catch (error: Exception) {
@@ -131,7 +144,7 @@ class DeviceConfigRepository(
                     playlist.id,
                     playlist.name,
                     playlist.kind,
-                    playlist.baseUrl,
+                    playlist.url,
                     playlist.username,
                     playlist.password,
                     if (playlist.hasPanelId) deviceMac else null,
@@ -139,8 +152,8 @@ class DeviceConfigRepository(
                     if (credentialCounts[credentialKey(playlist)] == 1) existingProviders else emptyList(),
                 )
                 importedIds += result.providerId
-                if (result.needsPreparation) needingPreparation += result.providerId
-                needingPreparation.addAll(result.relatedProviderIds)
+                if (result.requiresPreparation) needingPreparation += result.providerId
+                needingPreparation.addAll(result.movedManualIds as List<Long>)
             } catch (error: CancellationException) {
                 throw error
             } catch (error: Exception) {
@@ -177,15 +190,15 @@ class DeviceConfigRepository(
     suspend fun updateManualDns(mac: String): ImportResult {
         val errors = mutableListOf<String>()
         // The resolver is always handed the non-redirecting client, whatever the arguments.
-        val servers = ServerRepository { _, _ -> dnsClient }
+        val servers = ServerRepository(dnsResolver())
         for (entity in provider.providerDao.all()) {
             val savedDns = entity.manualDnsCode ?: continue
             if (entity.remoteManaged) continue
             if (entity.kind != "XTREAM") continue
             if (!ServerRepository.isDnsCode(savedDns)) continue
             try {
-                val resolved = servers.resolveCached(savedDns)
-                val newUrl = servers.normalizeServerUrl(resolved, false)
+                val resolved = servers.resolveCached(savedDns) as String
+                val newUrl = ServerRepository.normalizeServerUrl(resolved, false)
                 // An unchanged url is skipped, so no write happens for it.
                 if (entity.baseUrl == newUrl) continue   // nothing changed
                 // Name and credentials stay; only the url is replaced.
@@ -200,7 +213,7 @@ class DeviceConfigRepository(
         // The device config is fetched even after DNS failures; those failures are appended to the
         // import's own errors.
         val result = fetchDeviceConfig(mac, servers) { }
-        return if (errors.isEmpty()) result else result.copy(errors = result.errors + errors)
+        return if (errors.isEmpty()) result else ImportResult(result.imported, result.removed, result.errors + errors, result.configVersion, result.importedProviderIds, result.providersNeedingPreparation)
     }
 
     /**
@@ -208,13 +221,18 @@ class DeviceConfigRepository(
      * a DNS code.
      */
     suspend fun resolveDnsSettings(enteredUrl: String): ManualServer {
-        val servers = ServerRepository { _, _ -> dnsClient }
-        val entered = servers.normalizeServerUrl(enteredUrl, false)
-        val resolved = servers.resolveCached(entered)
-        val normalized = servers.normalizeServerUrl(resolved, false)
+        val servers = ServerRepository(dnsResolver())
+        val entered = ServerRepository.normalizeServerUrl(enteredUrl, false)
+        val resolved = servers.resolveCached(entered) as String
+        val normalized = ServerRepository.normalizeServerUrl(resolved, false)
         // The manual DNS is kept only when the normalized entry is a DNS code; plain urls give
         // null.
-        return ManualServer(baseUrl = normalized, manualDnsCode = entered.takeIf { ServerRepository.isDnsCode(it) })
+        return ManualServer(normalized, entered.takeIf { ServerRepository.isDnsCode(it) })
+    }
+
+    /** The DNS-code resolver handed to [ServerRepository]: the backend's resolve endpoint, through [dnsClient]. */
+    internal fun dnsResolver() = object : ServerApi {
+        override suspend fun resolve(value: String?): Any? = runServerRequest(1, value.orEmpty())
     }
 
     fun recordTombstone(remoteId: String?) {
@@ -245,7 +263,7 @@ class DeviceConfigRepository(
                 "Device configuration has no complete playlist snapshot"
             }
         }
-        json.decodeFromString(ConfigRoot.serializer(), body)
+        json.decodeFromString(ConfigRoot.Companion.serializer(), body)
     } catch (error: Throwable) {
         Log.e("ORBIT-DEVICE", "event=parse_failed errorCategory=${error.javaClass.simpleName}")
         throw StartupException("Invalid device configuration", error)
@@ -270,7 +288,7 @@ class DeviceConfigRepository(
         require(config.version == 1) {
             "Unsupported device config version ${config.version}"
         }
-        val local = config.playlists
+        val local = (config.playlists as List<PlaylistSpec>)
             .filter(PlaylistSpec::enabled)
             .map {
                 // A blank type falls back to kind; "xtream" and "XTREAM" are treated alike.
@@ -278,19 +296,19 @@ class DeviceConfigRepository(
                 // For XTREAM a DNS code in dns wins over serverUrl, m3uUrl and url.
                 val candidateDns = it.dns.trim().takeIf { type == "XTREAM" && ServerRepository.isDnsCode(it) }
                 NormalizedSpec(
-                    id = it.id.trim(),
-                    name = it.name.trim(),
-                    kind = type,
-                    baseUrl = servers.normalizeServerUrl(
+                    it.id.trim(),
+                    it.name.trim(),
+                    type,
+                    ServerRepository.normalizeServerUrl(
                         candidateDns ?: it.serverUrl.ifBlank { it.m3uUrl }.ifBlank { it.url }.ifBlank { it.dns },
                         type == "M3U",
                     ),
-                    username = if (type == "STALKER") it.macAddress.ifBlank { it.mac }.trim() else it.username.trim(),
-                    password = it.password,
-                    hasPanelId = true,
+                    if (type == "STALKER") it.macAddress.ifBlank { it.mac }.trim() else it.username.trim(),
+                    it.password,
+                    true,
                 )
             }
-        val legacy = config.providers
+        val legacy = (config.providers as List<LegacyProviderSpec>)
             .map {
                 val type = it.kind.uppercase()
                 // Providers without an id get a stable one derived from their connection data.
@@ -301,7 +319,7 @@ class DeviceConfigRepository(
                     val hash = MessageDigest.getInstance("SHA-256").digest(key.toByteArray(Charsets.UTF_8))
                     "legacy-" + hash.joinToString("") { byte -> "%02x".format(byte) }.take(24)
                 }
-                NormalizedSpec(remoteId, it.name.trim(), type, servers.normalizeServerUrl(it.url, type == "M3U"), if (type == "STALKER") it.mac.trim() else it.username.trim(), it.password, it.id.isNotBlank())
+                NormalizedSpec(remoteId, it.name.trim(), type, ServerRepository.normalizeServerUrl(it.url, type == "M3U"), if (type == "STALKER") it.mac.trim() else it.username.trim(), it.password, it.id.isNotBlank())
             }
         // Tombstones are matched case-sensitively on the trimmed id.
         val playlists = (local + legacy).filterNot { playlist ->
@@ -348,15 +366,15 @@ class DeviceConfigRepository(
         fun credentialKey(spec: NormalizedSpec): List<String> =
             if (spec.kind == "M3U") {
                 // M3U playlists are keyed only by type and url; credentials play no part.
-                listOf(spec.kind, spec.baseUrl)
+                listOf(spec.kind, spec.url)
             } else {
-                listOf(spec.kind, spec.baseUrl, spec.username, spec.password)
+                listOf(spec.kind, spec.url, spec.username, spec.password)
             }
 
         fun DeviceState?.toLicenseState(): DeviceLicenseState {
             // No device block on the response -> keep the active default.
-            if (this == null) return DeviceLicenseState(status = "active", active = true)
-            return DeviceLicenseState(status, active, expiresAt, activatedAt, fromConfig = true)
+            if (this == null) return DeviceLicenseState("active", true, 16)
+            return DeviceLicenseState(status, activatedAt, expiresAt, active, true)
         }
 
         /**

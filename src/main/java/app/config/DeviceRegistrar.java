@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import java.util.concurrent.TimeUnit;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
@@ -30,14 +30,14 @@ public final class DeviceRegistrar {
         // registration calls.
         OkHttpClient.Builder builder = ok.newBuilder();
         TimeUnit unit = TimeUnit.SECONDS;
-        builder.b(8L, unit);
-        builder.c(8L, unit);
-        builder.a(12L, unit);
-        this.client = new OkHttpClient(builder);
+        builder.connectTimeout(8L, unit);
+        builder.readTimeout(8L, unit);
+        builder.callTimeout(12L, unit);
+        this.client = builder.build();
         this.preferences = context.getSharedPreferences("quavezo_device_registration", 0);
     }
 
-    public final Object register(boolean force, SuspendLambda continuation) {
+    public final Object register(boolean force, Continuation continuation) {
         // This runs on the IO dispatcher because the request blocks on the network.
         return BuildersKt.withContext(Dispatchers.getIO(), new DeviceRegistrationCoroutine(this, force, null), continuation);
     }

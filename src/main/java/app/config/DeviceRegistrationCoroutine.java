@@ -6,13 +6,17 @@ import android.content.pm.PackageInfo;
 import android.os.Build;
 import android.util.Log;
 
-import androidx.lifecycle.c1_2;
-
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Locale;
 
+import kotlin.Result;
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
+import kotlin.text.StringsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -29,7 +33,7 @@ import org.json.JSONObject;
  * recent registration is still cached. It returns false when the request fails or the status is
  * not a success.
  */
-public final class DeviceRegistrationCoroutine extends SuspendLambda implements Function2 {
+public final class DeviceRegistrationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final DeviceRegistrar registrar;
     public final boolean force;
@@ -56,7 +60,7 @@ public final class DeviceRegistrationCoroutine extends SuspendLambda implements 
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
-            m5.u_2.J(obj);
+            ResultKt.throwOnFailure(obj);
             DeviceRegistrar registrar = this.registrar;
             DeviceIdentity deviceMac = registrar.deviceMac;
             SharedPreferences sharedPreferences = registrar.preferences;
@@ -76,15 +80,15 @@ public final class DeviceRegistrationCoroutine extends SuspendLambda implements 
             }
             // A null manufacturer or model is replaced by an empty string, so a missing build
             // value never breaks the name.
-            Iterable parts = t9.u_2.o0(new String[]{Build.MANUFACTURER, Build.MODEL});
-            ArrayList<String> trimmed = new ArrayList<>(t9.v.t0(parts, 10));
+            Iterable parts = ArraysKt.asList(new String[]{Build.MANUFACTURER, Build.MODEL});
+            ArrayList<String> trimmed = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts, 10));
             for (Object part : parts) {
                 String value = (String) part;
-                trimmed.add(oa.s_2.J0(value == null ? "" : value).toString());
+                trimmed.add(StringsKt.trim((CharSequence) (value == null ? "" : value)).toString());
             }
             ArrayList<String> nonBlank = new ArrayList<>();
             for (String value : trimmed) {
-                if (!oa.s_2.n0(value)) {
+                if (!StringsKt.isBlank(value)) {
                     nonBlank.add(value);
                 }
             }
@@ -98,9 +102,9 @@ public final class DeviceRegistrationCoroutine extends SuspendLambda implements 
                     distinct.add(value);
                 }
             }
-            String joined = t9.s_2.S0(distinct, " ", null, null, null, 62);
+            String joined = CollectionsKt.joinToString(distinct, " ", "", "", -1, "...", null);
             // This fallback is used when neither manufacturer nor model leaves anything usable.
-            String deviceName = oa.s_2.n0(joined) ? "Android TV" : joined;
+            String deviceName = StringsKt.isBlank(joined) ? "Android TV" : joined;
             String manufacturer = Build.MANUFACTURER;
             String model = Build.MODEL;
             String release = Build.VERSION.RELEASE;
@@ -108,26 +112,26 @@ public final class DeviceRegistrationCoroutine extends SuspendLambda implements 
             // Null build strings are sent as empty strings, so every key is always present. The
             // MAC is uppercased with Locale.ROOT so its form never depends on the locale.
             String json = new JSONObject()
-                    .put("mac", deviceMac.get().toUpperCase(Locale.ROOT))
-                    .put("device_name", oa.s_2.I0(120, deviceName))
-                    .put("manufacturer", oa.s_2.I0(80, manufacturer == null ? "" : manufacturer))
-                    .put("model", oa.s_2.I0(120, model == null ? "" : model))
-                    .put("android_version", oa.s_2.I0(40, release == null ? "" : release))
+                    .put("mac", deviceMac.getDerivedMac().toUpperCase(Locale.ROOT))
+                    .put("device_name", StringsKt.take(deviceName, 120))
+                    .put("manufacturer", StringsKt.take(manufacturer == null ? "" : manufacturer, 80))
+                    .put("model", StringsKt.take(model == null ? "" : model, 120))
+                    .put("android_version", StringsKt.take(release == null ? "" : release, 40))
                     .put("android_sdk", Build.VERSION.SDK_INT)
                     .put("firmware_build_time_ms", Build.TIME)
-                    .put("app_version", oa.s_2.I0(40, versionName == null ? "" : versionName))
+                    .put("app_version", StringsKt.take(versionName == null ? "" : versionName, 40))
                     .put("app_version_code", longVersionCode)
                     .put("first_install_time_ms", packageInfo.firstInstallTime)
                     .put("transfer_proof", (String) deviceMac.transferProof.getValue())
                     .toString();
-            MediaType mediaType = MediaType.Companion.a("application/json; charset=utf-8");
-            RequestBody requestBody = RequestBody.create(json, mediaType);
-            c1_2 requestBuilder = new c1_2(3);
-            requestBuilder.v("https://api.lumora.example/v1/device/register");
-            requestBuilder.p("Accept", "application/json");
-            requestBuilder.p("User-Agent", "LUMORA-Android");
-            requestBuilder.s(requestBody);
-            Request request = requestBuilder.h();
+            MediaType mediaType = MediaType.get("application/json; charset=utf-8");
+            RequestBody requestBody = RequestBody.Companion.create(json, mediaType);
+            Request.Builder requestBuilder = new Request.Builder();
+            requestBuilder.url(BackendUrls.base("https://api.lumora.example") + "/v1/device/register");
+            requestBuilder.header("Accept", "application/json");
+            requestBuilder.header("User-Agent", "LUMORA-Android");
+            requestBuilder.post(requestBody);
+            Request request = requestBuilder.build();
             Object outcome;
             try {
                 // Network exceptions are caught here and turned into a failure outcome instead of
@@ -136,23 +140,23 @@ public final class DeviceRegistrationCoroutine extends SuspendLambda implements 
                 boolean successful;
                 try {
                     Log.i("LUMORA-DEVICE", "event=register_response status=" + response.code());
-                    successful = response.g();
+                    successful = response.isSuccessful();
                 } catch (Throwable e) {
-                    android.support.v4.media.session.a_2.d0(response, e);
+                    CloseableKt.closeFinally(response, e);
                     throw e;
                 }
                 response.close();
                 outcome = successful;
             } catch (Throwable e) {
-                outcome = m5.u_2.v(e);
+                outcome = ResultKt.createFailure(e);
             }
-            Throwable failure = s9.o_2.b(outcome);
+            Throwable failure = outcome instanceof Result.Failure ? ((Result.Failure) outcome).exception : null;
             if (failure != null) {
                 // Only the exception class name is logged, not its message.
                 Log.w("LUMORA-DEVICE", "event=register_failed errorCategory=".concat(failure.getClass().getSimpleName()));
             }
             // Any failure, thrown or from the status, counts as not registered.
-            Boolean registered = (Boolean) (outcome instanceof s9.n_2 ? Boolean.FALSE : outcome);
+            Boolean registered = (Boolean) (outcome instanceof Result.Failure ? Boolean.FALSE : outcome);
             // The stored time is taken when the attempt started, so the one-day window counts from
             // then. Nothing is written on failure, so the next call tries again.
             if (registered) {

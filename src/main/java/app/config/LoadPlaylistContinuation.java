@@ -24,6 +24,6 @@ public final class LoadPlaylistContinuation extends ContinuationImpl {
         // The sign bit tells the owner's state machine that it is being resumed.
         this.label |= Integer.MIN_VALUE;
         // The null argument is intentional; the owner restores its state from this continuation.
-        return owner.loadPlaylistServer(null, this);
+        return owner.resolveDnsSettings(null, this);
     }
 }

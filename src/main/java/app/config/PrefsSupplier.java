@@ -1,6 +1,6 @@
 package app.config;
 
-public final class PrefsSupplier implements fa.a_2 {
+public final class PrefsSupplier implements kotlin.jvm.functions.Function0 {
     public final int index;
     public final DeviceConfigRepository context;
 
@@ -10,14 +10,14 @@ public final class PrefsSupplier implements fa.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Index 0 opens the deleted-remote-playlists preferences in private mode (0); any other
         // index returns the normalized derived MAC.
         switch (this.index) {
             case 0:
-                return this.context.context.getSharedPreferences("quavezo_deleted_remote_playlists", 0);
+                return this.context.getContext().getSharedPreferences("quavezo_deleted_remote_playlists", 0);
             default:
-                return DeviceConfigRepository.normalizeMac(new DeviceIdentity(this.context.context).getDerivedMac());
+                return DeviceConfigRepository.Companion.normalizeMac(new DeviceIdentity(this.context.getContext()).getDerivedMac());
         }
     }
 }

@@ -35,6 +35,6 @@ public final class ProviderSyncContinuation extends ContinuationImpl {
         // The sign bit tells the owner's state machine that it is being resumed.
         this.label |= Integer.MIN_VALUE;
         // The null argument is intentional; the owner restores its state from this continuation.
-        return owner.syncProviderDefaults(null, this);
+        return owner.updateManualDns(null, this);
     }
 }

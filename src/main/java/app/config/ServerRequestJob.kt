@@ -3,6 +3,7 @@ package app.config
 import okhttp3.Headers
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.Request
+import app.collections2.runInTransaction
 
 /**
  * Kind 0 loads the device configuration for the MAC address in [value];
@@ -12,14 +13,14 @@ internal suspend fun DeviceConfigRepository.runServerRequest(kind: Int, value: S
     return when (kind) {
         0 -> {
             val mac = DeviceConfigRepository.normalizeMac(value)
-            val url = "https://api.streamhub.example"
+            val url = BackendUrls.base("https://api.streamhub.example")
                 .toHttpUrl()
                 .newBuilder()
                 .addPathSegments("v1/device/config")
                 .addQueryParameter("mac", mac)
                 .build()
-            val root = parseConfig(fetchConfigJson(url.toString(), client), forceTrusted = false)
-            val status = DeviceConfigRepository.mapDeviceStatus(root.device)
+            val root = parseConfig(fetchConfigJson(url.toString(), client), enforceSnapshotCompleteness = false)
+            val status = with(DeviceConfigRepository) { root.device.toLicenseState() }
             // The status is published before the active check, so observers still see it when that
             // check throws.
             configState.value = status
@@ -27,7 +28,7 @@ internal suspend fun DeviceConfigRepository.runServerRequest(kind: Int, value: S
             status
         }
         else -> {
-            val url = "https://api.streamhub.example"
+            val url = BackendUrls.base("https://api.streamhub.example")
                 .toHttpUrl()
                 .newBuilder()
                 .addPathSegments("v1/dns/resolve")
@@ -44,11 +45,11 @@ internal suspend fun DeviceConfigRepository.runServerRequest(kind: Int, value: S
             val call = dnsClient.newCall(request)
             // Any non-2xx response, or a body that does not parse as an HTTP(S) URL, throws
             // instead of returning a value.
-            t9.r_2.q(call) { response ->
+            call.runInTransaction { response ->
                 check(response.code in 200..299) {
                     "DNS request failed with HTTP ${response.code}."
                 }
-                val body = response.bodyBytes.toString(Charsets.UTF_8).trim().trimEnd('/')
+                val body = response.body!!.bytes().toString(Charsets.UTF_8).trim().trimEnd('/')
                 check(ServerRepository.isAbsoluteUrl(body)) { "Enter DNS" }
                 body
             }

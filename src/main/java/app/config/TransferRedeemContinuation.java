@@ -43,6 +43,6 @@ public final class TransferRedeemContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // The null arguments are intentional: on resume, the owner reads its arguments and locals
         // from this continuation.
-        return DeviceConfigRepository.importDeviceConfig(owner, null, null, null, null, this);
+        return owner.importConfig(null, null, null, null, this);
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
-import app.vpn.RelayManager;
+import app.playback2.RelayManagerAccess;
 
 /**
  * Classifies how traffic currently leaves the device: the app relay, a system VPN, direct, or
@@ -33,15 +33,13 @@ public final class NetworkDetector {
             network = "";
         }
         String routePath = getRoutePath();
-        RelayManager relayManager = RelayManager.instance;
-        return network + "|" + routePath + "|" + RelayManager.computeSessionHash();
+        return network + "|" + routePath + "|" + RelayManagerAccess.computeSessionHash();
     }
 
     public final ViewMode getNetworkType() {
-        RelayManager relayManager = RelayManager.instance;
         // An open relay session wins over the system state and is reported as VPN before the
         // connectivity manager is consulted.
-        if (RelayManager.isSessionOpen()) {
+        if (RelayManagerAccess.isSessionOpen()) {
             return ViewMode.VPN;
         }
         ConnectivityManager manager = this.connectivityManager;
@@ -68,8 +66,7 @@ public final class NetworkDetector {
      * direct with DIRECT, unknown with UNKNOWN. Keep the two methods in step.
      */
     public final String getRoutePath() {
-        RelayManager relayManager = RelayManager.instance;
-        if (RelayManager.isSessionOpen()) {
+        if (RelayManagerAccess.isSessionOpen()) {
             return "app_relay";
         }
         ConnectivityManager manager = this.connectivityManager;

@@ -3,7 +3,7 @@ package app.filter
 import com.quavezo.player.feature.filter.ContentFilterViewModel
 import kotlinx.coroutines.CoroutineScope
 
-class FilteredPageLoader : suspend (CoroutineScope) -> Unit {
+internal class FilteredPageLoader : suspend (CoroutineScope) -> Unit {
     /**
      * Set only by the constructors: 0 for (pageIndex, queryId) order, 1 for (queryId, pageIndex);
      * invoke branches on it.

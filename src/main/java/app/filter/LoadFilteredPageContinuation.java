@@ -5,11 +5,11 @@ import com.quavezo.player.feature.filter.ContentFilterViewModel;
 import java.util.List;
 import java.util.Set;
 
-import app.coroutines2.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-public final class LoadFilteredPageContinuation extends SuspendContinuation {
+public final class LoadFilteredPageContinuation extends ContinuationImpl {
     public ContentFilterViewModel L$0;
     public List L$1;
     public Set L$2;

@@ -19,12 +19,12 @@ public final class PreviewSurfaceCallback implements SurfaceHolder.Callback {
     public final ChannelEntity channel;
     public final long startMs;
     public final ProviderSession controller;
-    public final x0.a1_2 surfaceRef;
-    public final x0.a1_2 boundFlag;
-    public final x0.a1_2 attachedFlag;
-    public final x0.a1_2 channelIdRef;
+    public final androidx.compose.runtime.MutableState surfaceRef;
+    public final androidx.compose.runtime.MutableState boundFlag;
+    public final androidx.compose.runtime.MutableState attachedFlag;
+    public final androidx.compose.runtime.MutableState channelIdRef;
 
-    public PreviewSurfaceCallback(SurfaceView surfaceView, ChannelEntity channelEntity, long startMs, ProviderSession providerSession, x0.a1_2 surfaceRef, x0.a1_2 boundFlag, x0.a1_2 attachedFlag, x0.a1_2 channelIdRef) {
+    public PreviewSurfaceCallback(SurfaceView surfaceView, ChannelEntity channelEntity, long startMs, ProviderSession providerSession, androidx.compose.runtime.MutableState surfaceRef, androidx.compose.runtime.MutableState boundFlag, androidx.compose.runtime.MutableState attachedFlag, androidx.compose.runtime.MutableState channelIdRef) {
         this.surfaceView = surfaceView;
         this.channel = channelEntity;
         this.startMs = startMs;

@@ -11,7 +11,7 @@ import com.quavezo.player.data.db.ChannelEntity;
  * Builds a new SurfaceView and callback on every call, passing along the captured channel and
  * state holders.
  */
-public final class PreviewSurfaceFactory implements fa.c_2 {
+public final class PreviewSurfaceFactory implements kotlin.jvm.functions.Function1 {
 
     public final ChannelEntity $channel;
 
@@ -19,15 +19,15 @@ public final class PreviewSurfaceFactory implements fa.c_2 {
 
     public final ProviderSession $provider;
 
-    public final x0.a1_2 $syncedNotified$delegate;
+    public final androidx.compose.runtime.MutableState $syncedNotified$delegate;
 
-    public final x0.a1_2 $started$delegate;
+    public final androidx.compose.runtime.MutableState $started$delegate;
 
-    public final x0.a1_2 $previewAudioStarted$delegate;
+    public final androidx.compose.runtime.MutableState $previewAudioStarted$delegate;
 
-    public final x0.a1_2 $proGuardHeld$delegate;
+    public final androidx.compose.runtime.MutableState $proGuardHeld$delegate;
 
-    public PreviewSurfaceFactory(ChannelEntity $channel, long $activeId, ProviderSession $provider, x0.a1_2 $syncedNotified$delegate, x0.a1_2 $started$delegate, x0.a1_2 $previewAudioStarted$delegate, x0.a1_2 $proGuardHeld$delegate) {
+    public PreviewSurfaceFactory(ChannelEntity $channel, long $activeId, ProviderSession $provider, androidx.compose.runtime.MutableState $syncedNotified$delegate, androidx.compose.runtime.MutableState $started$delegate, androidx.compose.runtime.MutableState $previewAudioStarted$delegate, androidx.compose.runtime.MutableState $proGuardHeld$delegate) {
         this.$channel = $channel;
         this.$activeId = $activeId;
         this.$provider = $provider;
@@ -38,9 +38,9 @@ public final class PreviewSurfaceFactory implements fa.c_2 {
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         Context ctx = (Context) obj;
-        ga.m_2.f(ctx, "ctx");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ctx, "ctx");
         SurfaceView preview = new SurfaceView(ctx);
         // The identity hash lets this particular view be told apart in logs.
         Log.i("NOVA-PREVIEW", "surface-view-created viewId=" + System.identityHashCode(preview));

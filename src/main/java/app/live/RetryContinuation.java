@@ -5,7 +5,7 @@ import app.playlist.MappedKeyFlow;
 /**
  * Resumes MappedKeyFlow.emit after it suspends.
  */
-public final class RetryContinuation extends y9.c_2 {
+public final class RetryContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object result;
 
@@ -13,7 +13,7 @@ public final class RetryContinuation extends y9.c_2 {
 
     public final MappedKeyFlow owner;
 
-    public RetryContinuation(MappedKeyFlow owner, w9.c_2 $completion) {
+    public RetryContinuation(MappedKeyFlow owner, kotlin.coroutines.Continuation $completion) {
         super($completion);
         this.owner = owner;
     }

@@ -1,14 +1,14 @@
 package app.metadata;
 
-import ab.a_2;
-import app.coroutines2.c_2;
+import kotlinx.coroutines.sync.Mutex;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.io.Serializable;
 
-public final class BatchContinuation extends c_2 {
+public final class BatchContinuation extends ContinuationImpl {
     public int label;
 
-    public BatchContinuation(MetadataCoordinator $outer, c_2 $completion) {
+    public BatchContinuation(MetadataCoordinator $outer, ContinuationImpl $completion) {
         super($completion);
         this.owner = $outer;
     }
@@ -16,9 +16,9 @@ public final class BatchContinuation extends c_2 {
     @Override
     public final Object invokeSuspend(final Object o) {
         this.result = o;
-        // Sets label's sign bit so queueMetadataJobs resumes here.
+        // Sets label's sign bit so processBatch resumes here.
         this.label |= Integer.MIN_VALUE;
-        return MetadataCoordinator.queueMetadataJobs(this.owner, 0L, 0,  null, false, this);
+        return this.owner.processBatch(0L, 0,  null, false, this);
     }
 
     /**
@@ -33,6 +33,6 @@ public final class BatchContinuation extends c_2 {
     public int intValue;
     public long longValue;
     public boolean flag;
-    public a_2 lock;
+    public Mutex lock;
     public final MetadataCoordinator owner;
 }

@@ -1,5 +1,6 @@
 package app.metadata
 
+import androidx.room.withTransaction
 import com.quavezo.player.data.db.MetadataJobEntity
 import com.quavezo.player.data.db.ProviderEntity
 import kotlin.jvm.internal.Ref
@@ -14,7 +15,7 @@ suspend fun ClaimTransactionCoroutine(
     out: Ref.ObjectRef<List<MetadataJobEntity>>,
 ) {
     // Results reach the caller through runningOut and out, not a return value.
-    ia.a_2.Z(service.db) {
+    service.db.withTransaction {
         ClaimJobsCoroutine(service, provider, providerId, runningOut, requestedLimit, active, out)
     }
 }

@@ -1,12 +1,12 @@
 package app.metadata;
 
-import app.coroutines2.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class EnrichContinuation extends c_2
+public final class EnrichContinuation extends ContinuationImpl
 {
     public int label;
 
-    public EnrichContinuation(MetadataCoordinator $outer, c_2 $completion) {
+    public EnrichContinuation(MetadataCoordinator $outer, ContinuationImpl $completion) {
         super($completion);
         this.owner = $outer;
     }

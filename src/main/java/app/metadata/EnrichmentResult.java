@@ -3,7 +3,7 @@ package app.metadata;
 import com.quavezo.player.data.db.MovieEntity;
 import com.quavezo.player.data.db.SeriesEntity;
 
-import app.checks.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EnrichmentResult {
     public final boolean requestSucceeded;
@@ -50,7 +50,7 @@ public final class EnrichmentResult {
         if (this != other) {
             if (other instanceof EnrichmentResult) {
                 final EnrichmentResult that = (EnrichmentResult)other;
-                if (this.requestSucceeded == that.requestSucceeded && this.changed == that.changed && m_2.a(this.movie, that.movie) && m_2.a(this.series, that.series) && m_2.a(this.error, that.error) && this.failureKind == that.failureKind && this.providerPauseUntil == that.providerPauseUntil) {
+                if (this.requestSucceeded == that.requestSucceeded && this.changed == that.changed && Intrinsics.areEqual(this.movie, that.movie) && Intrinsics.areEqual(this.series, that.series) && Intrinsics.areEqual(this.error, that.error) && this.failureKind == that.failureKind && this.providerPauseUntil == that.providerPauseUntil) {
                     return true;
                 }
             }

@@ -2,12 +2,12 @@ package app.metadata;
 
 import com.quavezo.player.data.db.MetadataJobEntity;
 
-import app.coroutines2.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class MetadataJobContinuation extends c_2 {
+public final class MetadataJobContinuation extends ContinuationImpl {
     public int label;
 
-    public MetadataJobContinuation(MetadataCoordinator $outer, c_2 $completion) {
+    public MetadataJobContinuation(MetadataCoordinator $outer, ContinuationImpl $completion) {
         super($completion);
         owner = $outer;
     }
@@ -17,7 +17,7 @@ public final class MetadataJobContinuation extends c_2 {
         this.result = o;
         // Sets label's sign bit so that scheduleRetry resumes from the saved step.
         this.label |= Integer.MIN_VALUE;
-        return MetadataCoordinator.scheduleRetry(this.owner, null,  null, this);
+        return this.owner.scheduleRetry(null,  null, this);
     }
 
     /**

@@ -1,11 +1,11 @@
 package app.metadata;
 
-import app.coroutines2.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ProcessContinuation extends c_2 {
+public final class ProcessContinuation extends ContinuationImpl {
     public int label;
 
-    public ProcessContinuation(MetadataCoordinator $outer, c_2 $completion) {
+    public ProcessContinuation(MetadataCoordinator $outer, ContinuationImpl $completion) {
         super($completion);
         this.owner = $outer;
     }

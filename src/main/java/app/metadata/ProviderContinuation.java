@@ -2,13 +2,13 @@ package app.metadata;
 
 import com.quavezo.player.data.db.ProviderEntity;
 
-import app.coroutines2.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ProviderContinuation extends c_2
+public final class ProviderContinuation extends ContinuationImpl
 {
     public int label;
 
-    public ProviderContinuation(MetadataCoordinator $outer, c_2 $completion) {
+    public ProviderContinuation(MetadataCoordinator $outer, ContinuationImpl $completion) {
         super($completion);
         this.owner = $outer;
     }
@@ -19,7 +19,7 @@ public final class ProviderContinuation extends c_2
         // Stores the resumed value and sets label's sign bit so that fetchDetail continues from
         // its saved state.
         this.label |= Integer.MIN_VALUE;
-        return MetadataCoordinator.fetchDetail(this.owner, null, this);
+        return this.owner.fetchDetail(null, this);
     }
 
     /**

@@ -1,14 +1,14 @@
 package app.metadata;
 
-import app.text2.q_2;
-import app.coroutines2.c_2;
+import kotlin.jvm.internal.Ref;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.Iterator;
 
-public final class ScanContinuation extends c_2 {
+public final class ScanContinuation extends ContinuationImpl {
     public int label;
 
-    public ScanContinuation(MetadataCoordinator $outer, c_2 $completion) {
+    public ScanContinuation(MetadataCoordinator $outer, ContinuationImpl $completion) {
         super($completion);
         this.owner = $outer;
     }
@@ -18,7 +18,7 @@ public final class ScanContinuation extends c_2 {
         this.result = o;
         // Sets label's sign bit so repairLegacyRetries resumes with its saved iterator position.
         this.label |= Integer.MIN_VALUE;
-        return MetadataCoordinator.repairLegacyRetries(this.owner, 0L,  0L, this);
+        return this.owner.repairLegacyRetries(0L,  0L, this);
     }
 
     /**
@@ -26,9 +26,9 @@ public final class ScanContinuation extends c_2 {
      */
     public Object result;
     public MetadataCoordinator coordinator;
-    public q_2 firstHolder;
-    public q_2 secondHolder;
-    public q_2 thirdHolder;
+    public Ref.ObjectRef firstHolder;
+    public Ref.ObjectRef secondHolder;
+    public Ref.ObjectRef thirdHolder;
     public Iterator iterator;
     public long secondLong;
     public Long nullableLong;

@@ -6,12 +6,12 @@ import app.lock.pin.FlowDispatcher;
  * Holds the resumed result and label for FlowDispatcher.emit, which receives this same object when
  * it is called again.
  */
-public final class FlowDispatcherContinuation extends y9.c_2 {
+public final class FlowDispatcherContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final FlowDispatcher owner;
 
-    public FlowDispatcherContinuation(FlowDispatcher flowDispatcher, w9.c_2 continuation) {
+    public FlowDispatcherContinuation(FlowDispatcher flowDispatcher, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = flowDispatcher;
     }

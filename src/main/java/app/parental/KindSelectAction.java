@@ -2,7 +2,7 @@ package app.parental;
 
 import com.quavezo.player.feature.parental.LockedChannelsViewModel;
 
-public final class KindSelectAction implements fa.a_2 {
+public final class KindSelectAction implements kotlin.jvm.functions.Function0 {
     public final int index;
     public final LockedChannelsViewModel viewModel;
     public final String kind;
@@ -14,7 +14,7 @@ public final class KindSelectAction implements fa.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Every index gives the same call, selectKind with the stored kind, so index does not
         // change behaviour.
         switch (this.index) {
@@ -25,6 +25,6 @@ public final class KindSelectAction implements fa.a_2 {
                 this.viewModel.selectKind(this.kind);
                 break;
         }
-        return s9.g0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,12 +6,12 @@ import app.lock.pin.FlowDispatcher;
  * Holds the resumed result and label for FlowDispatcher.emit, which receives this same object when
  * it is called again.
  */
-public final class SuspendCallContinuation extends y9.c_2 {
+public final class SuspendCallContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final FlowDispatcher owner;
 
-    public SuspendCallContinuation(FlowDispatcher flowDispatcher, w9.c_2 continuation) {
+    public SuspendCallContinuation(FlowDispatcher flowDispatcher, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = flowDispatcher;
     }

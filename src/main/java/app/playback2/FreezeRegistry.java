@@ -20,7 +20,7 @@ public final class FreezeRegistry {
 
     // Windows that started by currentTimeMs and ended at most three minutes before it.
     public static final ArrayList filterActive(long currentTimeMs, PlaybackSessionEvidence evidence) {
-        Iterable windows = evidence.windows;
+        Iterable windows = evidence.events;
         ArrayList active = new ArrayList();
         for (Object element : windows) {
             FreezeWindow window = (FreezeWindow) element;
@@ -44,10 +44,10 @@ public final class FreezeRegistry {
     public final synchronized PlaybackSessionEvidence snapshotFor(VideoSizeContent videoSizeContent, long currentTimeMs) {
         Collection values = FreezeRegistry.trackers.values();
         Iterable trackerList = values;
-        ArrayList sessions = new ArrayList(t9.v.t0(trackerList, 10));
+        ArrayList sessions = new ArrayList(values.size());
         for (Object item : trackerList) {
             FreezeTracker tracker = (FreezeTracker) item;
-            PlaybackSessionEvidence evidence = new PlaybackSessionEvidence(tracker.startMs, tracker.sessionKey, tracker.minTimeMs, t9.s_2.j1(tracker.recentSamples), t9.s_2.j1(tracker.candidates), tracker.seekTargetMs, tracker.minGapMs, null, t9.s_2.j1(tracker.recentEvents));
+            PlaybackSessionEvidence evidence = new PlaybackSessionEvidence(tracker.startMs, tracker.sessionKey, tracker.minTimeMs, kotlin.collections.CollectionsKt.toList(tracker.recentSamples), kotlin.collections.CollectionsKt.toList(tracker.candidates), tracker.seekTargetMs, tracker.minGapMs, null, kotlin.collections.CollectionsKt.toList(tracker.recentEvents));
             sessions.add(evidence);
         }
 
@@ -58,7 +58,7 @@ public final class FreezeRegistry {
                 index = -1;
                 break;
             }
-            if (ga.m_2.a(((PlaybackSessionEvidence) sessionIterator.previous()).sessionKey, videoSizeContent)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(((PlaybackSessionEvidence) sessionIterator.previous()).content, videoSizeContent)) {
                 // After previous(), nextIndex() is the index of the element just returned.
                 index = sessionIterator.nextIndex();
                 break;
@@ -69,21 +69,21 @@ public final class FreezeRegistry {
             return null;
         }
         PlaybackSessionEvidence current = (PlaybackSessionEvidence) sessions.get(index);
-        PlaybackSample newestSample = (PlaybackSample) t9.s_2.V0(current.samples);
-        long effectiveEndMs = newestSample != null ? newestSample.timestampMs : current.minTimeMs;
+        PlaybackSample newestSample = (PlaybackSample) kotlin.collections.CollectionsKt.lastOrNull(current.samples);
+        long effectiveEndMs = newestSample != null ? newestSample.elapsedMs : current.startedAtMs;
         long maxIdleMs = 0x1B7740L;
         if (!(0L <= currentTimeMs - effectiveEndMs && currentTimeMs - effectiveEndMs < maxIdleMs + 1L)) {
             return null;
         }
 
         // Walk back from the matching session over the directly preceding sessions of the same content.
-        List upToCurrent = t9.s_2.f1(sessions, index + 1);
-        oa.l_2 reversedSessions = new oa.l_2(upToCurrent);
+        List upToCurrent = kotlin.collections.CollectionsKt.take(sessions, index + 1);
+        List reversedSessions = kotlin.collections.CollectionsKt.asReversed(upToCurrent);
         ArrayList sameContent = new ArrayList();
         Iterator reversedIterator = reversedSessions.iterator();
-        while (((ListIterator) ((j1.l0_2) reversedIterator).g).hasPrevious()) {
-            Object element = ((ListIterator) ((j1.l0_2) reversedIterator).g).previous();
-            if (!ga.m_2.a(((PlaybackSessionEvidence) element).sessionKey, videoSizeContent)) {
+        while (reversedIterator.hasNext()) {
+            Object element = reversedIterator.next();
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(((PlaybackSessionEvidence) element).content, videoSizeContent)) {
                 break;
             }
             sameContent.add(element);
@@ -104,18 +104,18 @@ public final class FreezeRegistry {
             tracked = current;
         }
 
-        PlaybackSample latest = (PlaybackSample) t9.s_2.V0(current.samples);
+        PlaybackSample latest = (PlaybackSample) kotlin.collections.CollectionsKt.lastOrNull(current.samples);
         // The observation is left out only when the tracked session has the matching session's
         // start and index equals the n0 value. Otherwise it carries the matching session's latest
         // state.
-        PlaybackSessionObservation playback = tracked.startMs == current.startMs && index == t9.u_2.n0(sessions) ? null
-                : new PlaybackSessionObservation(current.startMs, current.minTimeMs, latest != null ? Long.valueOf(latest.timestampMs) : null, current.seekTargetMs,
-                latest != null ? Boolean.valueOf(latest.isPlaying) : null, latest != null ? Boolean.valueOf(latest.paused) : null,
-                latest != null ? latest.playerState : null, latest != null ? latest.lastError : null, index == t9.u_2.n0(sessions));
+        PlaybackSessionObservation playback = tracked.sessionId == current.sessionId && index == kotlin.collections.CollectionsKt.getLastIndex(sessions) ? null
+                : new PlaybackSessionObservation(current.sessionId, current.startedAtMs, latest != null ? Long.valueOf(latest.elapsedMs) : null, current.endedAtMs,
+                latest != null ? Boolean.valueOf(latest.playing) : null, latest != null ? Boolean.valueOf(latest.paused) : null,
+                latest != null ? latest.transport : null, latest != null ? latest.route : null, index == kotlin.collections.CollectionsKt.getLastIndex(sessions));
 
         ArrayList activeWindows = filterActive(currentTimeMs, tracked);
         // The tracked session's samples and events are returned whole, but only its active
         // windows.
-        return new PlaybackSessionEvidence(tracked.startMs, tracked.sessionKey, tracked.minTimeMs, tracked.samples, activeWindows, tracked.seekTargetMs, tracked.minGapMs, playback, tracked.playbackEvents);
+        return new PlaybackSessionEvidence(tracked.sessionId, tracked.content, tracked.startedAtMs, tracked.samples, activeWindows, tracked.endedAtMs, tracked.thresholdMs, playback, tracked.playbackEvents);
     }
 }

@@ -1,11 +1,5 @@
 package app.playback2;
 
-import app.actions.TextBuilder;
-import logging.LogFormat;
-import app.collections2.CollectionUtils;
-import app.collections2.CollectionUtils2;
-import tuples.ItemPair;
-import tasks.EventTextReference;
 import ia.UiSupport;
 
 import java.util.ArrayList;
@@ -22,14 +16,14 @@ public final class FreezeReportFormatter {
      */
     public static final String describeEvent(FreezeReportFormatter formatter, PlaybackEvent playbackEvent) {
         long elapsedMs = playbackEvent.elapsedMs;
-        PlaybackState type = playbackEvent.type;
+        MediaStats type = playbackEvent.type;
         Number bufferingPercent = playbackEvent.bufferingPercent;
         String buffer = "";
         if (bufferingPercent != null) {
             buffer = " buffer=" + bufferingPercent.floatValue() + "%";
         }
 
-        boolean eligible = playbackEvent.eligibleContentClaim;
+        boolean eligible = playbackEvent.eligible;
         return elapsedMs + "ms " + type + buffer + " eligible=" + eligible;
     }
 
@@ -61,10 +55,10 @@ public final class FreezeReportFormatter {
         } else {
             PlaybackSessionObservation newestSession = playbackSessionEvidence.newestSession;
             List samples = playbackSessionEvidence.samples;
-            List windows = playbackSessionEvidence.windows;
+            List windows = playbackSessionEvidence.events;
             // Only the newest sample supplies the counters line. With no samples, every counter
             // prints as "unavailable".
-            PlaybackSample lastSample = (PlaybackSample)CollectionUtils.lastOrNull(samples);
+            PlaybackSample lastSample = (PlaybackSample)kotlin.collections.CollectionsKt.lastOrNull(samples);
             VlcCounters counters;
             if (lastSample != null) {
                 counters = lastSample.counters;
@@ -102,7 +96,7 @@ public final class FreezeReportFormatter {
             }
 
             lines.add(sourceLabel + " VLC session " + playbackSessionEvidence.sessionId + "; monotonic start=" + playbackSessionEvidence.startedAtMs + "ms, last=" + lastAt + "ms, ended=" + endedAt + "; evidence age=" + evidenceAge + "ms.");
-            lines.add(LogFormat.wrap(playbackSessionEvidence.thresholdMs, "Experimental displayed-frame stall threshold=", "ms; approximately 2-second sampling means detection is quantized and is not validated across devices. Playing alone is not proof of frame progress."));
+            lines.add("Experimental displayed-frame stall threshold=" + playbackSessionEvidence.thresholdMs + "ms; approximately 2-second sampling means detection is quantized and is not validated across devices. Playing alone is not proof of frame progress.");
             String readBytes = formatNumber(counters != null ? counters.readBytes : null);
             String inputBitrate = formatNumber(counters != null ? counters.inputBitrateNative : null);
             String demuxCorrupted = formatNumber(counters != null ? counters.demuxCorrupted : null);
@@ -114,12 +108,12 @@ public final class FreezeReportFormatter {
             Long playedAudioBuffers = counters != null ? counters.playedAudioBuffers : null;
             StringBuilder countersLine = new StringBuilder("VLC counters: readBytes=");
             countersLine.append(readBytes).append(", inputBitrate(native units)=").append(inputBitrate).append(", demuxCorrupted=");
-            TextBuilder.appendLabeled(countersLine, demuxCorrupted, ", demuxDiscontinuity=", demuxDiscontinuity, ", decodedVideo=");
-            TextBuilder.appendLabeled(countersLine, decodedVideo, ", displayedPictures=", displayedPictures, ", lostPictures=");
-            TextBuilder.appendLabeled(countersLine, lostPictures, ", lostAbuffers=", lostAudioBuffers, ", playedAbuffers=");
-            lines.add(TextBuilder.finish(countersLine, formatNumber(playedAudioBuffers), "."));
+            countersLine.append(demuxCorrupted).append(", demuxDiscontinuity=").append(demuxDiscontinuity).append(", decodedVideo=");
+            countersLine.append(decodedVideo).append(", displayedPictures=").append(displayedPictures).append(", lostPictures=");
+            countersLine.append(lostPictures).append(", lostAbuffers=").append(lostAudioBuffers).append(", playedAbuffers=");
+            lines.add(countersLine.append(formatNumber(playedAudioBuffers)).append(".").toString());
             if (newestSession != null) {
-                Number sessionLastSample = newestSession.firstSampleElapsedMs;
+                Number sessionLastSample = newestSession.observedAtMs;
                 Object sessionLast;
                 if (sessionLastSample == null) {
                     sessionLast = "not sampled";
@@ -130,7 +124,7 @@ public final class FreezeReportFormatter {
                 Number sessionEndedAt = newestSession.endedAtMs;
                 String lifecycle;
                 if (sessionEndedAt != null) {
-                    lifecycle = LogFormat.wrap(sessionEndedAt.longValue(), "ended at ", "ms");
+                    lifecycle = "ended at " + sessionEndedAt.longValue() + "ms";
                 } else {
                     lifecycle = null;
                 }
@@ -147,35 +141,35 @@ public final class FreezeReportFormatter {
                     sampleAge = "unavailable";
                 }
 
-                Object lastPlaying = newestSession.lastPlaying;
+                Object lastPlaying = newestSession.playing;
                 if (lastPlaying == null) {
                     lastPlaying = "unavailable";
                 }
 
-                Object lastPaused = newestSession.lastPaused;
+                Object lastPaused = newestSession.paused;
                 if (lastPaused == null) {
                     lastPaused = "unavailable";
                 }
 
-                String transport = newestSession.lastTransport;
+                String transport = newestSession.transport;
                 if (transport == null) {
                     transport = "not sampled";
                 }
 
-                String route = newestSession.lastNetworkRoute;
+                String route = newestSession.route;
                 if (route == null) {
                     route = "not sampled";
                 }
 
-                StringBuilder sessionLine = LogFormat.beginNamed(newestSession.sessionId, "Newest retained same-content session ", "; monotonic start=");
+                StringBuilder sessionLine = new StringBuilder("Newest retained same-content session ").append(newestSession.sessionId).append("; monotonic start=");
                 sessionLine.append(newestSession.startedAtMs).append("ms, last=").append(sessionLast).append("ms, lifecycle=");
                 sessionLine.append(lifecycle).append(", sample age=").append(sampleAge).append("ms. Last sampled playing=");
                 sessionLine.append(lastPlaying).append(", paused=").append(lastPaused);
-                TextBuilder.appendLabeled(sessionLine, ", network=", transport, "/", route);
+                sessionLine.append(", network=").append(transport).append("/").append(route);
                 lines.add(sessionLine.append(". These are separate observations; the historical source candidate does not establish this session's current progress or recovery.").toString());
                 // Adds a warning when the newest retained session belongs to different content, so
                 // this history is not read as the current player's state.
-                if (!newestSession.contentMatches) {
+                if (!newestSession.isLatestProcessSession) {
                     lines.add("A different-content session is newer than this selected-content history; this evidence does not describe the currently selected player session.");
                 }
             }
@@ -183,31 +177,31 @@ public final class FreezeReportFormatter {
             // The source sample line is written only when at least one sample exists.
             if (lastSample != null) {
                 StringBuilder sourceLine = new StringBuilder("Source sample: ");
-                sourceLine.append(lastSample.networkTransport).append("/").append(lastSample.networkRoute).append(", buffering=").append(lastSample.bufferingPercent).append("%, playing=");
+                sourceLine.append(lastSample.transport).append("/").append(lastSample.route).append(", buffering=").append(lastSample.bufferingPercent).append("%, playing=");
                 sourceLine.append(lastSample.playing).append(", paused=").append(lastSample.paused).append(", attached=").append(lastSample.attached).append(", event=");
-                sourceLine.append(lastSample.lastEvent).append(", error=").append(lastSample.vlcError).append(", processCPU(all-core normalized)=").append(formatNumber(lastSample.processCpuPercent)).append("%, memoryPressureCallback=");
+                sourceLine.append(lastSample.lastEvent).append(", error=").append(lastSample.error).append(", processCPU(all-core normalized)=").append(formatNumber(lastSample.cpuPercent)).append("%, memoryPressureCallback=");
                 sourceLine.append(lastSample.memoryPressure).append(", trimLevel=");
-                lines.add(LogFormat.finishLine(sourceLine, formatNumber(lastSample.memoryTrimLevel), ", trimAt=", formatNumber(lastSample.memoryTrimAtMs), "ms."));
+                lines.add(sourceLine.append(formatNumber(lastSample.memoryPressureLevel)).append(", trimAt=").append(formatNumber(lastSample.memoryPressureAtMs)).append("ms.").toString());
             }
 
             // The event list is included only when events were retained. Each event is rendered
             // through the event text reference.
             if (!playbackSessionEvidence.playbackEvents.isEmpty()) {
-                EventTextReference eventText = new EventTextReference(1, this, FreezeReportFormatter.class, "eventText", "eventText(Lcom/quavezo/player/core/player/PlaybackEvent;)Ljava/lang/String;", 0, 0, 3);
-                lines.add("Playback events (up to 64 retained transitions; callback/command times, no extra statistics polling): " + CollectionUtils.joinToString$default(playbackSessionEvidence.playbackEvents, "; ", null, null, eventText, 30));
+                kotlin.jvm.functions.Function1<Object, String> eventText = event -> describeEvent(this, (PlaybackEvent) event);
+                lines.add("Playback events (up to 64 retained transitions; callback/command times, no extra statistics polling): " + kotlin.collections.CollectionsKt.joinToString(playbackSessionEvidence.playbackEvents, "; ", "", "", -1, "...", eventText));
             }
 
             // True once the displayed-picture counter grew between two consecutive samples
-            List samplePairs = CollectionUtils.zipWithNext(samples);
+            List samplePairs = kotlin.collections.CollectionsKt.zipWithNext(samples);
             // Stays false with fewer than two samples, or when either side of every pair lacks a
             // displayed-picture count. The loop stops at the first increase.
             boolean framesProgressed = false;
             if (!samplePairs.isEmpty()) {
                 Iterator pairIterator = samplePairs.iterator();
                 while (pairIterator.hasNext()) {
-                    ItemPair pair = (ItemPair)pairIterator.next();
-                    PlaybackSample previous = (PlaybackSample)pair.first;
-                    PlaybackSample next = (PlaybackSample)pair.second;
+                    kotlin.Pair pair = (kotlin.Pair)pairIterator.next();
+                    PlaybackSample previous = (PlaybackSample)pair.getFirst();
+                    PlaybackSample next = (PlaybackSample)pair.getSecond();
                     Long previousPictures = previous.counters != null ? previous.counters.displayedPictures : null;
                     Long nextPictures = next.counters != null ? next.counters.displayedPictures : null;
                     if (previousPictures != null && nextPictures != null && nextPictures > previousPictures) {
@@ -230,14 +224,14 @@ public final class FreezeReportFormatter {
             }
 
             // Only the three most recent windows are detailed; older windows produce no lines.
-            Iterator windowIterator = CollectionUtils.takeLast(3, windows).iterator();
+            Iterator windowIterator = kotlin.collections.CollectionsKt.takeLast(windows, 3).iterator();
             while (windowIterator.hasNext()) {
                 FreezeWindow freezeWindow = (FreezeWindow)windowIterator.next();
                 List windowSamples = freezeWindow.samples;
                 long onsetMs = freezeWindow.startedAtMs;
-                PlaybackSample firstWindowSample = (PlaybackSample)CollectionUtils.firstOrNull(windowSamples);
+                PlaybackSample firstWindowSample = (PlaybackSample)kotlin.collections.CollectionsKt.firstOrNull(windowSamples);
                 Long windowStart = firstWindowSample != null ? firstWindowSample.elapsedMs : null;
-                PlaybackSample lastWindowSample = (PlaybackSample)CollectionUtils.lastOrNull(windowSamples);
+                PlaybackSample lastWindowSample = (PlaybackSample)kotlin.collections.CollectionsKt.lastOrNull(windowSamples);
                 Long windowEnd = lastWindowSample != null ? lastWindowSample.elapsedMs : null;
 
                 // Pre-onset context counts as retained only if the window's first sample is at
@@ -249,7 +243,7 @@ public final class FreezeReportFormatter {
                 Number recoveredAtMs = freezeWindow.recoveredAtMs;
                 String recovery;
                 if (recoveredAtMs != null) {
-                    recovery = LogFormat.wrap(recoveredAtMs.longValue(), "approximately ", "ms");
+                    recovery = "approximately " + recoveredAtMs.longValue() + "ms";
                 } else {
                     recovery = null;
                 }
@@ -291,29 +285,29 @@ public final class FreezeReportFormatter {
                     afterState = "incomplete/pending";
                 }
 
-                StringBuilder windowLine = LogFormat.beginNamed(onsetMs, "Freeze candidate approximate onset t=", "ms; observed duration=");
-                LogFormat.appendDuration(durationMs, "ms, recovery=", recovery, windowLine);
+                StringBuilder windowLine = new StringBuilder("Freeze candidate approximate onset t=").append(onsetMs).append("ms; observed duration=");
+                windowLine.append(durationMs).append("ms, recovery=").append(recovery);
                 windowLine.append(", interrupted=").append(interruptedAt).append(" (").append(interruption).append("); timing quantized by approximately 2s. Window=");
                 windowLine.append(windowStartText).append("..").append(windowEndText);
-                TextBuilder.appendLabeled(windowLine, "ms; 30s before=", beforeState, ", 30s after=", afterState);
+                windowLine.append("ms; 30s before=").append(beforeState).append(", 30s after=").append(afterState);
                 lines.add(windowLine.append(". Paused/detached samples are context, not freeze evidence.").toString());
 
                 // Candidates are numbered from 1 in the order diagnose returns them.
                 int candidateIndex = 0;
-                for (Iterator candidateIterator = FreezeDiagnosis.diagnose(freezeWindow).iterator(); candidateIterator.hasNext(); ++candidateIndex) {
+                for (Iterator candidateIterator = StallAnalyzer.diagnose(freezeWindow).iterator(); candidateIterator.hasNext(); ++candidateIndex) {
                     FreezeCandidate candidate = (FreezeCandidate)candidateIterator.next();
                     int candidateNumber = candidateIndex + 1;
                     lines.add("Candidate " + candidateNumber + " " + candidate.cause + ", " + candidate.confidence + " heuristic confidence (not a probability): " + candidate.explanation);
                 }
 
                 if (!freezeWindow.playbackEvents.isEmpty()) {
-                    EventTextReference eventText = new EventTextReference(1, FreezeReportFormatter.INSTANCE, FreezeReportFormatter.class, "eventText", "eventText(Lcom/quavezo/player/core/player/PlaybackEvent;)Ljava/lang/String;", 0, 0, 4);
-                    lines.add("Window events: " + CollectionUtils.joinToString$default(freezeWindow.playbackEvents, "; ", null, null, eventText, 30));
+                    kotlin.jvm.functions.Function1<Object, String> eventText = event -> describeEvent(FreezeReportFormatter.INSTANCE, (PlaybackEvent) event);
+                    lines.add("Window events: " + kotlin.collections.CollectionsKt.joinToString(freezeWindow.playbackEvents, "; ", "", "", -1, "...", eventText));
                 }
 
                 // The list is presized from the window's sample count, with 10 as the fallback
                 // size.
-                ArrayList<String> sampleLines = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(windowSamples, 10));
+                ArrayList<String> sampleLines = new ArrayList<>(windowSamples.size());
                 int sampleIndex = 0;
 
                 for (Iterator sampleIterator = windowSamples.iterator(); sampleIterator.hasNext(); ++sampleIndex) {
@@ -345,29 +339,29 @@ public final class FreezeReportFormatter {
                     String lost = formatNumber(sampleCounters != null ? sampleCounters.lostPictures : null);
                     String audioLost = formatNumber(sampleCounters != null ? sampleCounters.lostAudioBuffers : null);
                     float buffering = sample.bufferingPercent;
-                    String transport = sample.networkTransport;
-                    String route = sample.networkRoute;
-                    String cpu = formatNumber(sample.processCpuPercent);
+                    String transport = sample.transport;
+                    String route = sample.route;
+                    String cpu = formatNumber(sample.cpuPercent);
                     boolean pressure = sample.memoryPressure;
-                    boolean eligible = sample.eligibleContentClaim;
+                    boolean eligible = sample.eligible;
                     StringBuilder sampleLine = new StringBuilder();
                     sampleLine.append(elapsedMs).append("ms effectiveInput=").append(effectiveInputText).append(" input=");
-                    TextBuilder.appendLabeled(sampleLine, input, " decode=", decode, " display=");
-                    TextBuilder.appendLabeled(sampleLine, display, " lost=", lost, " audioLost=");
+                    sampleLine.append(input).append(" decode=").append(decode).append(" display=");
+                    sampleLine.append(display).append(" lost=").append(lost).append(" audioLost=");
                     sampleLine.append(audioLost).append(" buffer=").append(buffering).append("% ");
-                    TextBuilder.appendLabeled(sampleLine, transport, "/", route, " cpu=");
+                    sampleLine.append(transport).append("/").append(route).append(" cpu=");
                     sampleLine.append(cpu).append("% pressure=").append(pressure).append(" eligible=").append(eligible);
                     sampleLines.add(sampleLine.toString());
                 }
 
                 // Per-sample entries are joined with "; ", while report lines use " < ", so the
                 // two levels stay distinguishable in the final string.
-                lines.add("Window samples: " + CollectionUtils.joinToString$default(sampleLines, "; ", null, null, null, 62));
+                lines.add("Window samples: " + kotlin.collections.CollectionsKt.joinToString(sampleLines, "; ", "", "", -1, "...", null));
             }
 
             // This closing line is always appended, even when no window or sample was found.
             lines.add("A later manual connection test is separate evidence, not a simultaneous measurement of the earlier freeze. No network, decoder or VPN setting was changed.");
-            return CollectionUtils.joinToString$default(lines, " < ", null, null, null, 62);
+            return kotlin.collections.CollectionsKt.joinToString(lines, " < ", "", "", -1, "...", null);
         }
     }
 }

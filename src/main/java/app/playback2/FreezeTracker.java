@@ -6,7 +6,6 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 
-import lambdas.MultiLambda;
 
 /**
  * Tracks one playback session and records freeze windows. A freeze window opens when displayed
@@ -22,7 +21,7 @@ public final class FreezeTracker {
     public final ArrayList candidates;
     public PlaybackSample lastSample;
     public Long seekTargetMs;
-    public s9.k_2 pendingState;
+    public kotlin.Pair pendingState;
     public long lastTransitionMs;
     public boolean freezeActive;
     public boolean candidateAdded;
@@ -31,7 +30,7 @@ public final class FreezeTracker {
         this.startMs = startMs;
         this.sessionKey = sessionKey;
         this.minTimeMs = minTimeMs;
-        this.minGapMs = android.support.v4.media.session.a_2.k0(minGapMs, 2000L, 3000L);
+        this.minGapMs = kotlin.ranges.RangesKt.coerceIn(minGapMs, 2000L, 3000L);
         this.recentSamples = new ArrayDeque();
         this.recentEvents = new ArrayDeque();
         this.candidates = new ArrayList();
@@ -42,27 +41,27 @@ public final class FreezeTracker {
      * candidates is then extended or closed before this sample is compared with lastSample.
      */
     public final void onSample(PlaybackSample sample) {
-        boolean terminal = sample.terminalError;
-        boolean transition = sample.outputAttached;
+        boolean terminal = sample.error;
+        boolean transition = sample.attached;
         boolean paused = sample.paused;
         float progress = sample.bufferingPercent;
-        boolean trusted = sample.trusted;
-        long currentTimeMs = sample.timestampMs;
+        boolean trusted = sample.eligible;
+        long currentTimeMs = sample.elapsedMs;
         if (this.seekTargetMs == null && currentTimeMs >= this.minTimeMs) {
             ArrayDeque samples = this.recentSamples;
-            PlaybackSample newest = (PlaybackSample) t9.s_2.U0(samples);
+            PlaybackSample newest = (PlaybackSample) kotlin.collections.CollectionsKt.lastOrNull(samples);
             // The sample is dropped with no state change unless its timestamp is later than this
             // entry's. An empty deque compares as -1, so the first sample passes. Equal timestamps
             // are dropped.
-            if ((newest != null ? newest.timestampMs : -1L) < currentTimeMs) {
+            if ((newest != null ? newest.elapsedMs : -1L) < currentTimeMs) {
                 samples.addLast(sample);
                 // This uses the same 99.5 threshold as onEvent. A later BUFFERING event at 99.5 or
                 // more with the same trusted flag then meets a matching pendingState.
                 if (progress >= 99.5F) {
-                    this.pendingState = new s9.k_2(MediaStats.BUFFERING_EXIT, Boolean.valueOf(trusted));
+                    this.pendingState = new kotlin.Pair(MediaStats.BUFFERING_EXIT, Boolean.valueOf(trusted));
                 }
                 // Keep at most 91 samples from the last three minutes.
-                while (!samples.isEmpty() && (currentTimeMs - ((PlaybackSample) samples.getFirst()).timestampMs > 180000L || samples.size() > 0x5B)) {
+                while (!samples.isEmpty() && (currentTimeMs - ((PlaybackSample) samples.getFirst()).elapsedMs > 180000L || samples.size() > 0x5B)) {
                     samples.removeFirst();
                 }
                 ArrayList filteredList = this.candidates;
@@ -74,10 +73,10 @@ public final class FreezeTracker {
                 for (ci = 0; ci < length_ci; ++ci) {
                     FreezeWindow window = (FreezeWindow) filteredList.get(ci);
                     if (!window.postWindowComplete) {
-                        long sampleMs = ((PlaybackSample) t9.s_2.T0(window.samples)).timestampMs;
+                        long sampleMs = ((PlaybackSample) kotlin.collections.CollectionsKt.last(window.samples)).elapsedMs;
                         long postWindowEndMs = window.startedAtMs + 0x7530L;
                         if (sampleMs < postWindowEndMs && currentTimeMs <= window.startedAtMs + 0x88B8L) {
-                            ArrayList mutableList = t9.s_2.Z0(window.samples, sample);
+                            List mutableList = kotlin.collections.CollectionsKt.plus((java.util.Collection) window.samples, sample);
                             HashSet seenTimes = new HashSet();
                             ArrayList filteredArrayList = new ArrayList();
                             int size = mutableList.size();
@@ -86,13 +85,13 @@ public final class FreezeTracker {
                                 Object element = mutableList.get(index);
                                 index++;
                                 // Duplicate timestamps keep the first occurrence.
-                                if (seenTimes.add(((PlaybackSample) element).timestampMs)) {
+                                if (seenTimes.add(((PlaybackSample) element).elapsedMs)) {
                                     filteredArrayList.add(element);
                                 }
                             }
                             // Mask 0xF9 leaves bits 2 and 4 clear, so only samples and
                             // postWindowComplete are replaced.
-                            filteredList.set(ci, FreezeWindow.copyWith(window, t9.s_2.g1(0x20, filteredArrayList), currentTimeMs >= postWindowEndMs, null, null, null, 0L, null, 0xF9));
+                            filteredList.set(ci, FreezeWindow.copyWith(window, kotlin.collections.CollectionsKt.takeLast(filteredArrayList, 0x20), currentTimeMs >= postWindowEndMs, null, null, null, 0L, null, 0xF9));
                             continue;
                         }
                     }
@@ -114,26 +113,26 @@ public final class FreezeTracker {
                 // output-attached, non-terminal and carry displayedPictures. They must also be at
                 // most 5 s apart. The current sample must also be playing or below 99.5%
                 // buffering.
-                boolean eligible = trusted && !paused && transition && !terminal && (sample.isPlaying || progress < 99.5F)
+                boolean eligible = trusted && !paused && transition && !terminal && (sample.playing || progress < 99.5F)
                         && counters != null && counters.displayedPictures != null
                         && previousCounters != null && previousCounters.displayedPictures != null
-                        && previous.trusted && !previous.paused && previous.outputAttached && !previous.terminalError
-                        && currentTimeMs - previous.timestampMs <= 5000L;
+                        && previous.eligible && !previous.paused && previous.attached && !previous.error
+                        && currentTimeMs - previous.elapsedMs <= 5000L;
                 // A counter that went backwards means the statistics were reset or wrapped.
                 boolean counterReset;
                 // This is computed even for ineligible samples, because the reason text below
                 // depends on it. A pair with a null on either side is skipped.
                 detect: {
                     if (counters != null && previousCounters != null) {
-                        List pairs = t9.u_2.o0(new s9.k_2[]{
-                                new s9.k_2(counters.readBytes, previousCounters.readBytes),
-                                new s9.k_2(counters.decodedVideo, previousCounters.decodedVideo),
-                                new s9.k_2(counters.displayedPictures, previousCounters.displayedPictures)});
+                        List pairs = kotlin.collections.CollectionsKt.listOf(new kotlin.Pair[]{
+                                new kotlin.Pair(counters.readBytes, previousCounters.readBytes),
+                                new kotlin.Pair(counters.decodedVideo, previousCounters.decodedVideo),
+                                new kotlin.Pair(counters.displayedPictures, previousCounters.displayedPictures)});
                         Iterator iterator = pairs.iterator();
                         while (iterator.hasNext()) {
-                            s9.k_2 pair = (s9.k_2) iterator.next();
-                            Long currentValue = (Long) pair.f;
-                            Long previousValue = (Long) pair.g;
+                            kotlin.Pair pair = (kotlin.Pair) iterator.next();
+                            Long currentValue = (Long) pair.getFirst();
+                            Long previousValue = (Long) pair.getSecond();
                             if (currentValue != null && previousValue != null && currentValue < previousValue) {
                                 counterReset = true;
                                 break detect;
@@ -162,7 +161,7 @@ public final class FreezeTracker {
                             if (currentTimeMs - frozenSinceMs >= this.minGapMs) {
                                 ArrayList windowSamples = new ArrayList();
                                 for (Object element : samples) {
-                                    if (((PlaybackSample) element).timestampMs >= this.lastTransitionMs - 0x7530L) {
+                                    if (((PlaybackSample) element).elapsedMs >= this.lastTransitionMs - 0x7530L) {
                                         windowSamples.add(element);
                                     }
                                 }
@@ -172,7 +171,7 @@ public final class FreezeTracker {
                                     long transitionMs = this.lastTransitionMs;
                                     // Events within 30 s either side of the last advance are
                                     // copied in.
-                                    if (transitionMs - 0x7530L <= event.timestampMs && event.timestampMs <= transitionMs + 0x7530L) {
+                                    if (transitionMs - 0x7530L <= event.elapsedMs && event.elapsedMs <= transitionMs + 0x7530L) {
                                         filterWithArrayList.add(element);
                                     }
                                 }
@@ -181,7 +180,7 @@ public final class FreezeTracker {
                                 // windowSamples. It falls back to frozenSinceMs when none is
                                 // given.
                                 filteredList.add(new FreezeWindow(frozenSinceMs, windowSamples, false, null, null, null,
-                                        (lastInWindow = (PlaybackSample) t9.s_2.V0(windowSamples)) != null ? lastInWindow.timestampMs : frozenSinceMs,
+                                        (lastInWindow = (PlaybackSample) kotlin.collections.CollectionsKt.lastOrNull(windowSamples)) != null ? lastInWindow.elapsedMs : frozenSinceMs,
                                         filterWithArrayList));
                                 // At most 4 windows are kept; the earliest inserted are dropped
                                 // first.
@@ -200,7 +199,7 @@ public final class FreezeTracker {
                             : terminal ? "terminal error"
                             : counterReset ? "counter reset or wrap"
                             : !trusted ? "startup, seek or terminal transition" : "statistics unavailable or sampling gap";
-                    this.applyUpdate(new MultiLambda(sample, 17, reason));
+                    this.applyUpdate(new WindowInterruption(sample, reason));
                     // The next advancing sample is needed before a freeze can be recorded again.
                     // lastTransitionMs restarts the gap.
                     this.freezeActive = false;
@@ -219,13 +218,13 @@ public final class FreezeTracker {
     public final void onEvent(PlaybackEvent event) {
         if (this.seekTargetMs != null)
             return;
-        long rawMs = event.timestampMs;
+        long rawMs = event.elapsedMs;
         long minTimeMs = this.minTimeMs;
         if (rawMs < minTimeMs)
             return;
         ArrayDeque events = this.recentEvents;
-        PlaybackEvent newest = (PlaybackEvent) t9.s_2.U0(events);
-        if (rawMs < (newest != null ? newest.timestampMs : minTimeMs))
+        PlaybackEvent newest = (PlaybackEvent) kotlin.collections.CollectionsKt.lastOrNull(events);
+        if (rawMs < (newest != null ? newest.elapsedMs : minTimeMs))
             return;
         if (event.type == MediaStats.BUFFERING) {
             Float percent = event.bufferingPercent;
@@ -238,28 +237,28 @@ public final class FreezeTracker {
                 return;
             float parameter = percent;
             MediaStats bufferingState = parameter < 99.5f ? MediaStats.BUFFERING_ENTER : MediaStats.BUFFERING_EXIT;
-            s9.k_2 newState = new s9.k_2(bufferingState, Boolean.valueOf(event.trusted));
-            if (ga.m_2.a(this.pendingState, newState))
+            kotlin.Pair newState = new kotlin.Pair(bufferingState, Boolean.valueOf(event.eligible));
+            if (kotlin.jvm.internal.Intrinsics.areEqual(this.pendingState, newState))
                 return;
             // pendingState is also set by PLAYING events and by samples at 99.5% or more, and
             // cleared by interrupting events.
             this.pendingState = newState;
-            Float clampedPercent = android.support.v4.media.session.a_2.i0(parameter, 0.0f, 100.0f);
+            Float clampedPercent = kotlin.ranges.RangesKt.coerceIn(parameter, 0.0f, 100.0f);
             // The event is replaced with its ENTER/EXIT form. The deque, the window lists and the
             // switch below see the rewritten type.
-            event = new PlaybackEvent(event.timestampMs, bufferingState, clampedPercent, event.trusted);
+            event = new PlaybackEvent(event.elapsedMs, bufferingState, clampedPercent, event.eligible);
         }
 
         MediaStats type = event.type;
-        rawMs = event.timestampMs;
+        rawMs = event.elapsedMs;
         if (type == MediaStats.PLAYING) {
-            this.pendingState = new s9.k_2(MediaStats.BUFFERING_EXIT, Boolean.valueOf(event.trusted));
+            this.pendingState = new kotlin.Pair(MediaStats.BUFFERING_EXIT, Boolean.valueOf(event.eligible));
         }
 
         events.addLast(event);
         // At most 64 events from the last three minutes are kept. The event just added has age 0,
         // so the deque never empties here.
-        while (events.size() > 0x40 || rawMs - ((PlaybackEvent) events.getFirst()).timestampMs > 180000L) {
+        while (events.size() > 0x40 || rawMs - ((PlaybackEvent) events.getFirst()).elapsedMs > 180000L) {
             events.removeFirst();
         }
 
@@ -270,7 +269,7 @@ public final class FreezeTracker {
             // The event is attached to every window starting within 30 s either side of it. Mask
             // 0x7F replaces only playbackEvents.
             if (w.startedAtMs - 0x7530L <= rawMs && rawMs <= w.startedAtMs + 0x7530L) {
-                filteredList.set(ci, FreezeWindow.copyWith(w, null, false, null, null, null, 0L, t9.s_2.g1(0x40, t9.s_2.Z0(w.playbackEvents, event)), 0x7F));
+                filteredList.set(ci, FreezeWindow.copyWith(w, null, false, null, null, null, 0L, kotlin.collections.CollectionsKt.takeLast(kotlin.collections.CollectionsKt.plus((java.util.Collection) w.playbackEvents, event), 0x40), 0x7F));
             }
         }
 
@@ -302,7 +301,7 @@ public final class FreezeTracker {
         }
 
         if (reason != null) {
-            this.applyUpdate(new MultiLambda(event, 16, reason));
+            this.applyUpdate(new WindowInterruption(event, reason));
             // With lastSample cleared, the next sample cannot be eligible, so two fresh samples
             // are needed before pictures are compared. Clearing pendingState lets the next
             // BUFFERING event through.
@@ -315,7 +314,7 @@ public final class FreezeTracker {
     }
 
     // Applies the update to the newest window that has neither recovered nor been interrupted.
-    public final void applyUpdate(fa.c_2 action) {
+    public final void applyUpdate(kotlin.jvm.functions.Function1 action) {
         ArrayList filteredList = this.candidates;
         int last = filteredList.size();
         while (true) {
@@ -336,6 +335,6 @@ public final class FreezeTracker {
             return;
         }
 
-        filteredList.set(last, action.h(filteredList.get(last)));
+        filteredList.set(last, action.invoke(filteredList.get(last)));
     }
 }

@@ -9,8 +9,8 @@ import java.util.Set;
  * Loads a new URL. In fullscreen it first registers a freeze tracker, then stores the pending
  * start and either starts it now or queues a replace.
  */
-public final class MediaLoadTask implements fa.a_2 {
-    public final PlayerSession player;
+public final class MediaLoadTask implements kotlin.jvm.functions.Function0 {
+    public final VlcPlayer player;
     public final String url;
     public final long startMs;
     public final boolean autoStart;
@@ -18,7 +18,7 @@ public final class MediaLoadTask implements fa.a_2 {
     public final long cacheKey;
     public final long timeoutMs;
 
-    public MediaLoadTask(PlayerSession playerSession, String url, long startMs, boolean autoStart, String userAgent, long cacheKey, long timeoutMs) {
+    public MediaLoadTask(VlcPlayer playerSession, String url, long startMs, boolean autoStart, String userAgent, long cacheKey, long timeoutMs) {
         this.player = playerSession;
         this.url = url;
         this.startMs = startMs;
@@ -29,15 +29,15 @@ public final class MediaLoadTask implements fa.a_2 {
     }
 
     @Override
-    public final Object a() {
-        PlayerSession playerSession = this.player;
-        if (playerSession.released) return s9.g0_2.a;
+    public final Object invoke() {
+        VlcPlayer playerSession = this.player;
+        if (playerSession.released) return kotlin.Unit.INSTANCE;
         if (playerSession.disposing) {
-            return s9.g0_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         playerSession.detachSession();
         if (playerSession.mode == ScreenMode.FULLSCREEN) {
-            FreezeRegistry registry = FreezeRegistry.INSTANCE;
+            FreezeRegistry registry = FreezeRegistry.instance;
             VideoSizeContent videoSizeContent = playerSession.providerInfo;
             long now = SystemClock.elapsedRealtime();
             long sessionId;
@@ -54,7 +54,7 @@ public final class MediaLoadTask implements fa.a_2 {
                         break;
                     }
                     Set keys = trackers.keySet();
-                    trackers.remove(t9.s_2.K0((Iterable) keys));
+                    trackers.remove(kotlin.collections.CollectionsKt.first((Iterable) keys));
                 }
             }
             playerSession.sessionId = sessionId;
@@ -65,10 +65,10 @@ public final class MediaLoadTask implements fa.a_2 {
         playerSession.pendingReattach = false;
         // A negative start position is clamped to 0.
         playerSession.pendingStart = new PendingMedia(this.url, this.startMs < 0L ? 0L : this.startMs, this.autoStart, this.userAgent, this.cacheKey, this.timeoutMs);
-        ua.o1_2 stateFlow = playerSession.stateFlow;
+        kotlinx.coroutines.flow.MutableStateFlow stateFlow = playerSession.stateFlow;
         // surfaceDetached was set false just above, so this status is always Opening.
         PlaybackState playbackState = new PlaybackState(playerSession.surfaceDetached ? PlaybackStatus.Ready : PlaybackStatus.Opening, 524286);
-        stateFlow.j(null, playbackState);
+        stateFlow.setValue(playbackState);
         // Start at once only when the native queue is READY and nothing has played yet. Otherwise
         // the pending work is cancelled and a replace step is queued that restores surfaces.
         if (playerSession.nativeQueue.state == QueueState.READY && !playerSession.playbackStarted) {
@@ -76,8 +76,8 @@ public final class MediaLoadTask implements fa.a_2 {
         } else {
             playerSession.cancelPending("replace");
             playerSession.nativeState = NativeState.STOPPING_FOR_REPLACE;
-            playerSession.nativeQueue.enqueue("replace", new PlayerAction(playerSession, 6));
+            playerSession.nativeQueue.requestStopWithCallback("replace", new PlayerAction(playerSession, 6));
         }
-        return s9.g0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,37 +2,38 @@ package app.playback2;
 
 import android.media.MediaFormat;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import ra.v1_2;
-import ra.x1_2;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 public final class MediaProbe {
-    private static final DedupeContinuation Companion = new DedupeContinuation();
+    private static final MediaProbeCompanion Companion = new MediaProbeCompanion();
     /**
      * These caches are static, so they are shared by every MediaProbe instance and last as long as
      * the class is loaded.
      */
     public static final ConcurrentHashMap probeCache = new ConcurrentHashMap<>();
     public static final ConcurrentHashMap pendingCache = new ConcurrentHashMap<>();
-    public v1_2 job;
+    public Job job;
     public long generation;
-    public final wa.c_2 scope;
+    public final CoroutineScope scope;
     public final ExecutorService executor;
 
     public MediaProbe() {
-        x1_2 rootJob = ra.b0_2.d();
-        ya.f_2 defaultDispatcher = ra.l0_2.a;
-        this.scope = ra.b0_2.b(s9.i0_2.n(rootJob, ya.e_2.h));
+        CompletableJob rootJob = kotlinx.coroutines.SupervisorKt.SupervisorJob(null);
+        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+        this.scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(rootJob.plus(kotlinx.coroutines.Dispatchers.getIO()));
         // A cached pool creates threads on demand and reclaims threads that sit idle for sixty
         // seconds.
         this.executor = Executors.newCachedThreadPool();
     }
 
-    public static final DedupeContinuation getCompanion() {
+    public static final MediaProbeCompanion getCompanion() {
         return Companion;
     }
 
@@ -48,10 +49,10 @@ public final class MediaProbe {
             try {
                 value = format.getInteger(key);
             } catch (Throwable getterFailure) {
-                value = m5.u_2.v(getterFailure);
+                value = kotlin.ResultKt.createFailure(getterFailure);
             }
         }
-        if (value instanceof s9.n_2) {
+        if (value instanceof kotlin.Result.Failure) {
             value = null;
         }
         return (Integer) value;
@@ -61,9 +62,9 @@ public final class MediaProbe {
         // The generation is bumped before the cancel, so jobs holding the older number skip their
         // reset. This is a no-op when no job is set.
         this.generation++;
-        ra.n1_2 currentJob = this.job;
+        Job currentJob = this.job;
         if (currentJob != null) {
-            currentJob.c(null);
+            currentJob.cancel(null);
         }
         this.job = null;
     }

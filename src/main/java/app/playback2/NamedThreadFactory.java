@@ -5,7 +5,7 @@ import java.util.concurrent.ThreadFactory;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * kind selects how threads are built, and source must match it: a PlayerSession for 0, a String
+ * kind selects how threads are built, and source must match it: a VlcPlayer for 0, a String
  * name otherwise. Any other type fails with ClassCastException on the first thread.
  */
 public final class NamedThreadFactory implements ThreadFactory {
@@ -22,7 +22,7 @@ public final class NamedThreadFactory implements ThreadFactory {
         switch (this.kind) {
             case 0:
                 // Daemon thread named after the session's mode.
-                String lowerCase = ((PlayerSession) this.source).mode.name().toLowerCase(Locale.ROOT);
+                String lowerCase = ((VlcPlayer) this.source).mode.name().toLowerCase(Locale.ROOT);
                 Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                 Thread thread = new Thread(runnable, "streamapp-vlc-".concat(lowerCase));
                 thread.setDaemon(true);

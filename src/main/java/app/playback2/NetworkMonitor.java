@@ -8,7 +8,6 @@ import android.net.Network;
 import android.net.NetworkCapabilities;
 import android.os.SystemClock;
 
-import app.vpn.RelayManager;
 
 public final class NetworkMonitor implements ComponentCallbacks2 {
     public static final NetworkMonitor INSTANCE = new NetworkMonitor();
@@ -20,8 +19,8 @@ public final class NetworkMonitor implements ComponentCallbacks2 {
     public static volatile Integer trimLevel;
     public static volatile boolean lowMemory;
 
-    public static s9.k_2 networkInfo(Context context) {
-        ga.m_2.f(context, "context");
+    public static kotlin.Pair networkInfo(Context context) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
 
         Object result;
         // Catches every Throwable, not only exceptions.
@@ -48,24 +47,24 @@ public final class NetworkMonitor implements ComponentCallbacks2 {
             else if (caps.hasTransport(0)) transport = "CELLULAR";
             else transport = "UNKNOWN";
 
-            RelayManager relay = RelayManager.INSTANCE;
+            RelayManagerAccess relay = RelayManagerAccess.INSTANCE;
             String route;
             // An open relay session wins over transport 4 (VPN), even when caps is null.
-            if (RelayManager.isSessionOpen()) route = "APP_RELAY";
+            if (RelayManagerAccess.isSessionOpen()) route = "APP_RELAY";
             else if (caps != null && caps.hasTransport(4)) route = "SYSTEM_VPN";
             else if (caps != null) route = "DIRECT";
             else route = "UNKNOWN";
-            result = new s9.k_2(transport, route);
+            result = new kotlin.Pair(transport, route);
         } catch (Throwable e) {
-            result = m5.u_2.v(e);
+            result = kotlin.ResultKt.createFailure(e);
         }
 
-        s9.k_2 fallback = new s9.k_2("UNKNOWN", "UNKNOWN");
-        return (s9.k_2) (result instanceof s9.n_2 ? fallback : result);
+        kotlin.Pair fallback = new kotlin.Pair("UNKNOWN", "UNKNOWN");
+        return (kotlin.Pair) (result instanceof kotlin.Result.Failure ? fallback : result);
     }
 
     @Override public final void onConfigurationChanged(Configuration newConfig) {
-        ga.m_2.f(newConfig, "newConfig");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newConfig, "newConfig");
     }
 
     @Override public final void onLowMemory() {

@@ -23,7 +23,7 @@ public final class PlaybackEventTracker {
         int i_2;
         boolean zTrack;
         Intrinsics.checkNotNullParameter(playbackState, "state");
-        PlaybackStatus status = playbackState.status;
+        PlaybackStatus status = playbackState.phase;
         float bufferingPercent = playbackState.bufferingPercent;
         long positionMs = playbackState.positionMs;
         Intrinsics.checkNotNullParameter(streamType, "streamType");

@@ -1,6 +1,5 @@
 package app.playback2;
 
-import hash.TextFormat;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -72,14 +71,14 @@ public final class PlaybackSample {
         int playingHash = (countersHash * 31) + (this.playing ? 1231 : 1237);
         int pausedHash = (playingHash * 31) + (this.paused ? 1231 : 1237);
         int eligibleHash = ((pausedHash * 31) + (this.eligible ? 1231 : 1237)) * 31;
-        int bufferingHash = TextFormat.mixFloat(this.bufferingPercent, eligibleHash, 31);
-        int routeHash = TextFormat.mixString(TextFormat.mixString((bufferingHash + (this.attached ? 1231 : 1237)) * 31, 31, this.transport), 31, this.route);
+        int bufferingHash = (eligibleHash + Float.hashCode(this.bufferingPercent)) * 31;
+        int routeHash = (((bufferingHash + (this.attached ? 1231 : 1237)) * 31 + this.transport.hashCode()) * 31 + this.route.hashCode()) * 31;
         Double cpuPercent = this.cpuPercent;
         int pressureHash = ((routeHash + (cpuPercent == null ? 0 : cpuPercent.hashCode())) * 31 + (this.memoryPressure ? 1231 : 1237)) * 31;
         Long pressureAtMs = this.memoryPressureAtMs;
         int pressureAtHash = (pressureHash + (pressureAtMs == null ? 0 : pressureAtMs.hashCode())) * 31;
         Integer pressureLevel = this.memoryPressureLevel;
-        return TextFormat.mixString((pressureAtHash + (pressureLevel != null ? pressureLevel.hashCode() : 0)) * 31, 31, this.lastEvent) + (this.error ? 1231 : 1237);
+        return ((pressureAtHash + (pressureLevel != null ? pressureLevel.hashCode() : 0)) * 31 + this.lastEvent.hashCode()) * 31 + (this.error ? 1231 : 1237);
     }
 
     @Override

@@ -1,8 +1,5 @@
 package app.playback2;
 
-import app.actions.TextBuilder;
-import app.util2.AppHelpers;
-import hashing.TextFormat;
 
 /**
  * Immutable snapshot of the player's state.
@@ -33,7 +30,7 @@ public final class PlaybackState {
    * and both capability objects.
    */
   public PlaybackState(PlaybackStatus phase, boolean isPlaying, long positionMs, long durationMs, String qualityLabel, VideoInfo videoInfo, boolean firstFrameRendered, float bufferingPercent, int sourceWidth, int sourceHeight, int decodedWidth, int decodedHeight, String codec, float fps, String streamType, boolean hardwareDecoding, PlaybackCapabilities capabilities, PlayerCapabilities playerCapabilities, PlaybackError error) {
-    ga.m_2.f(phase, "phase");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(phase, "phase");
     this.phase = phase;
     this.isPlaying = isPlaying;
     this.positionMs = positionMs;
@@ -85,13 +82,13 @@ public final class PlaybackState {
     state.getClass();
     // The checks run on the merged values, so a kept field is checked the same way as a passed
     // one. Error and the primitive fields are not checked.
-    ga.m_2.f(newPhase, "phase");
-    ga.m_2.f(newQualityLabel, "qualityLabel");
-    ga.m_2.f(newVideoInfo, "videoInfo");
-    ga.m_2.f(newCodec, "codec");
-    ga.m_2.f(newStreamType, "streamType");
-    ga.m_2.f(newCapabilities, "capabilities");
-    ga.m_2.f(newPlayerCapabilities, "playerCapabilities");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newPhase, "phase");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newQualityLabel, "qualityLabel");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newVideoInfo, "videoInfo");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newCodec, "codec");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newStreamType, "streamType");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newCapabilities, "capabilities");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newPlayerCapabilities, "playerCapabilities");
     return new PlaybackState(newPhase, newIsPlaying, newPositionMs, newDurationMs, newQualityLabel, newVideoInfo,
         newFirstFrameRendered, newBufferingPercent, newSourceWidth, newSourceHeight, newDecodedWidth,
         newDecodedHeight, newCodec, newFps, newStreamType, newHardwareDecoding, newCapabilities,
@@ -110,8 +107,8 @@ public final class PlaybackState {
     if (isPlaying != that.isPlaying) return false;
     if (positionMs != that.positionMs) return false;
     if (durationMs != that.durationMs) return false;
-    if (!ga.m_2.a(qualityLabel, that.qualityLabel)) return false;
-    if (!ga.m_2.a(videoInfo, that.videoInfo)) return false;
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(qualityLabel, that.qualityLabel)) return false;
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(videoInfo, that.videoInfo)) return false;
     if (firstFrameRendered != that.firstFrameRendered) return false;
     // Float.compare counts NaN as equal to NaN and 0.0 as different from -0.0, so equals stays
     // reflexive for NaN buffering or fps values.
@@ -120,13 +117,13 @@ public final class PlaybackState {
     if (sourceHeight != that.sourceHeight) return false;
     if (decodedWidth != that.decodedWidth) return false;
     if (decodedHeight != that.decodedHeight) return false;
-    if (!ga.m_2.a(codec, that.codec)) return false;
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(codec, that.codec)) return false;
     if (Float.compare(fps, that.fps) != 0) return false;
-    if (!ga.m_2.a(streamType, that.streamType)) return false;
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(streamType, that.streamType)) return false;
     if (hardwareDecoding != that.hardwareDecoding) return false;
-    if (!ga.m_2.a(capabilities, that.capabilities)) return false;
-    if (!ga.m_2.a(playerCapabilities, that.playerCapabilities)) return false;
-    if (!ga.m_2.a(error, that.error)) return false;
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(capabilities, that.capabilities)) return false;
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(playerCapabilities, that.playerCapabilities)) return false;
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(error, that.error)) return false;
     return true;
   }
 
@@ -137,10 +134,10 @@ public final class PlaybackState {
     int result = (phase.hashCode() * 31 + (isPlaying ? 1231 : 1237)) * 31;
     long position = positionMs;
     long duration = durationMs;
-    int withLabel = TextFormat.hashWithString(((result + (int) (position ^ position >>> 32)) * 31 + (int) (duration ^ duration >>> 32)) * 31, 31, qualityLabel);
+    int withLabel = (((result + (int) (position ^ position >>> 32)) * 31 + (int) (duration ^ duration >>> 32)) * 31 + qualityLabel.hashCode()) * 31;
     int withFrame = ((videoInfo.hashCode() + withLabel) * 31 + (firstFrameRendered ? 1231 : 1237)) * 31;
-    int withCodec = TextFormat.hashWithString(((((TextFormat.hashWithFloat(bufferingPercent, withFrame, 31) + sourceWidth) * 31 + sourceHeight) * 31 + decodedWidth) * 31 + decodedHeight) * 31, 31, codec);
-    int withDecoding = (TextFormat.hashWithString(TextFormat.hashWithFloat(fps, withCodec, 31), 31, streamType) + (hardwareDecoding ? 1231 : 1237)) * 31;
+    int withCodec = ((((((withFrame + Float.hashCode(bufferingPercent)) * 31 + sourceWidth) * 31 + sourceHeight) * 31 + decodedWidth) * 31 + decodedHeight) * 31 + codec.hashCode()) * 31;
+    int withDecoding = (((withCodec + Float.hashCode(fps)) * 31 + streamType.hashCode()) * 31 + (hardwareDecoding ? 1231 : 1237)) * 31;
     int withCapabilities = (capabilities.hashCode() + withDecoding) * 31;
     int withPlayer = (playerCapabilities.hashCode() + withCapabilities) * 31;
     PlaybackError err = error;
@@ -154,7 +151,7 @@ public final class PlaybackState {
     builder.append(isPlaying);
     builder.append(", positionMs=");
     builder.append(positionMs);
-    TextBuilder.appendLong(durationMs, ", durationMs=", ", qualityLabel=", builder);
+    builder.append(", durationMs=").append(durationMs).append(", qualityLabel=");
     builder.append(qualityLabel);
     builder.append(", videoInfo=");
     builder.append(videoInfo);
@@ -163,8 +160,8 @@ public final class PlaybackState {
     builder.append(", bufferingPercent=");
     builder.append(bufferingPercent);
     builder.append(", sourceWidth=");
-    TextBuilder.appendInts(sourceWidth, sourceHeight, ", sourceHeight=", ", decodedWidth=", builder);
-    TextBuilder.appendInts(decodedWidth, decodedHeight, ", decodedHeight=", ", codec=", builder);
+    builder.append(sourceWidth).append(", sourceHeight=").append(sourceHeight).append(", decodedWidth=");
+    builder.append(decodedWidth).append(", decodedHeight=").append(decodedHeight).append(", codec=");
     return builder.append(codec).append(", fps=").append(fps).append(", streamType=").append(streamType)
         .append(", hardwareDecoding=").append(hardwareDecoding).append(", capabilities=").append(capabilities)
         .append(", playerCapabilities=").append(playerCapabilities).append(", error=").append(error).append(")").toString();
@@ -177,10 +174,10 @@ public final class PlaybackState {
   public PlaybackState(PlaybackStatus phase, int mask) {
     this(
         ((mask & 1) == 0) ? phase : PlaybackStatus.Idle, false, 0L, -1L,
-        AppHelpers.toQualityLabel(QualityLevel.UNKNOWN),
-        new VideoInfo(0, 0, 0, 0, null, null, null, null, 2047), false, 0f, 0, 0, 0, 0, "", 0f,
+        QualityLabels.toQualityLabel(QualityLevel.UNKNOWN),
+        new VideoInfo(0, 0, 0, 0, null, null, null, null, null, null, QualityLevel.UNKNOWN), false, 0f, 0, 0, 0, 0, "", 0f,
         "", true,
-        new PlaybackCapabilities(false, false, -1L, 0L, 0, 0, 0f, null, t9.b0_2.f, t9.b0_2.f, -1, -1, 0L),
+        new PlaybackCapabilities(false, false, -1L, 0L, 0, 0, 0f, null, kotlin.collections.CollectionsKt.emptyList(), kotlin.collections.CollectionsKt.emptyList(), -1, -1, 0L),
         new PlayerCapabilities(false, 0, 0, QualityLevel.UNKNOWN), null);
   }
 }

@@ -5,7 +5,7 @@ import android.os.SystemClock;
 import android.util.Log;
 import android.view.SurfaceView;
 
-import app.theme.AppHelpers;
+
 
 import java.util.List;
 
@@ -15,32 +15,32 @@ import org.videolan.libvlc.interfaces.IVLCVout;
  * Runs one player step chosen by kind: 0 detach views, 1 stop, 2 release, 3 finish shutdown, 4
  * retry metadata, 5 and 6 restore surfaces, 7 resume, any other value pause.
  */
-public final class PlayerAction implements fa.a_2 {
+public final class PlayerAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final PlayerSession player;
+    public final VlcPlayer player;
 
-    public PlayerAction(PlayerSession playerSession, int n) {
+    public PlayerAction(VlcPlayer playerSession, int n) {
         this.kind = n;
         this.player = playerSession;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                PlayerSession player = this.player;
+                VlcPlayer player = this.player;
                 // Remember the views so they can be attached again later
                 if (!player.disposing) {
-                    SurfaceView videoView = player.videoView;
+                    SurfaceView videoView = player.videoSurface;
                     if (videoView != null) {
                         player.deferredVideoView = videoView;
-                        player.deferredSubtitleView = player.subtitleView;
+                        player.deferredSubtitleView = player.subtitleSurface;
                     }
                 }
                 player.mediaPlayer.setEventListener(null);
                 // Detaching must happen on the main looper. Any other thread throws
                 // IllegalStateException.
-                if (!ga.m_2.a(Looper.myLooper(), Looper.getMainLooper())) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
                     throw new IllegalStateException("Check failed.");
                 }
                 player.viewAttachSeq += 1L;
@@ -53,14 +53,14 @@ public final class PlayerAction implements fa.a_2 {
                 }
                 player.viewsAttached = false;
                 player.attachResult = false;
-                player.videoView = null;
-                player.subtitleView = null;
+                player.videoSurface = null;
+                player.subtitleSurface = null;
                 player.surfaceWidth = 0;
                 player.surfaceHeight = 0;
                 if (wasAttached) {
-                    player.onViewsDetached("detach");
+                    player.logAction("detach");
                 }
-                return s9.g0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1:
                 this.player.mediaPlayer.stop();
@@ -73,39 +73,39 @@ public final class PlayerAction implements fa.a_2 {
                 // shutdown is running.
                 this.player.released = true;
                 this.player.closed = true;
-                PlayerSession.activeSessions.remove(this.player);
+                VlcPlayer.activeSessions.remove(this.player);
                 this.player.pendingStart = null;
                 this.player.deferredVideoView = null;
                 this.player.deferredSubtitleView = null;
                 MediaProbe mediaProbe = this.player.progressTracker;
                 mediaProbe.cancelPending();
-                ra.b0_2.h(mediaProbe.scope, null);
+                kotlinx.coroutines.CoroutineScopeKt.cancel(mediaProbe.scope, (java.util.concurrent.CancellationException) null);
                 mediaProbe.executor.shutdownNow();
                 this.player.nativeWorker.shutdown();
                 this.player.nativeState = NativeState.IDLE;
-                ua.o1_2 stateFlow = this.player.stateFlow;
+                kotlinx.coroutines.flow.MutableStateFlow stateFlow = this.player.stateFlow;
                 PlaybackState idleState = new PlaybackState(null, 524287);
-                stateFlow.j(null, idleState);
+                stateFlow.setValue(idleState);
                 this.player.clearAdmissionWait();
                 // The list is copied and cleared before running, so nothing added meanwhile is run
                 // by this loop. A failing action is only logged and does not stop the rest.
-                List<fa.a_2> list = t9.s_2.j1(this.player.pendingEvents);
+                List<kotlin.jvm.functions.Function0> list = kotlin.collections.CollectionsKt.toList(this.player.pendingEvents);
                 this.player.pendingEvents.clear();
-                for (fa.a_2 action : list) {
+                for (kotlin.jvm.functions.Function0 action : list) {
                     Object result;
                     try {
-                        result = action.a();
+                        result = action.invoke();
                     } catch (Throwable throwable) {
-                        result = AppHelpers.failureOf(throwable);
+                        result = kotlin.ResultKt.createFailure(throwable);
                     }
-                    Throwable error = s9.o_2.b(result);
+                    Throwable error = (result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null);
                     if (error != null) {
                         Log.w("QUAVEZO-SHUTDOWN", "step=completion-failed type=".concat(error.getClass().getSimpleName()));
                     }
                 }
                 // Let a session that was waiting for this one to close start now
-                List<PlayerSession> sessions = t9.s_2.j1(PlayerSession.activeSessions);
-                for (PlayerSession playerSession : sessions) {
+                List<VlcPlayer> sessions = kotlin.collections.CollectionsKt.toList(VlcPlayer.activeSessions);
+                for (VlcPlayer playerSession : sessions) {
                     // A session is skipped if its surface is detached, it is not waiting, it is
                     // inactive, or another session still blocks it.
                     if (playerSession.surfaceDetached || !playerSession.admissionWaiting || !playerSession.isActive() || playerSession.anotherSessionActive()) continue;
@@ -117,24 +117,24 @@ public final class PlayerAction implements fa.a_2 {
                     if (!playerSession.pendingReattach) continue;
                     playerSession.runOnMain(new PlayerAction(playerSession, 7));
                 }
-                return s9.g0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
-                if (!this.player.isActive()) return s9.g0_2.a;
+                if (!this.player.isActive()) return kotlin.Unit.INSTANCE;
                 this.player.metadataRetry.run();
-                return s9.g0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 5: {
                 this.player.restoreSurfaces();
-                return s9.g0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 6: {
                 this.player.restoreSurfaces();
-                return s9.g0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 7: {
-                PlayerSession player = this.player;
-                s9.g0_2 unit = s9.g0_2.a;
+                VlcPlayer player = this.player;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 if (player.released) return unit;
                 if (player.disposing) {
                     return unit;
@@ -150,50 +150,50 @@ public final class PlayerAction implements fa.a_2 {
                 }
                 if (player.waitForAdmission("play")) return unit;
                 player.pendingReattach = false;
-                ua.o1_2 stateFlow = player.stateFlow;
-                stateFlow.j(null, PlaybackState.copy$default((PlaybackState) stateFlow.getValue(), null, false, 0L, 0L, null, null, false, 0.0f, 0, 0, 0, 0, null, 0.0f, null, null, null, null, 262143));
+                kotlinx.coroutines.flow.MutableStateFlow stateFlow = player.stateFlow;
+                stateFlow.setValue(PlaybackState.copy((PlaybackState) stateFlow.getValue(), null, false, 0L, 0L, null, null, false, 0.0f, 0, 0, 0, 0, null, 0.0f, null, null, null, null, 262143));
                 Object result;
                 try {
                     player.mediaPlayer.play();
                     result = unit;
                 } catch (Throwable throwable) {
-                    result = AppHelpers.failureOf(throwable);
+                    result = kotlin.ResultKt.createFailure(throwable);
                 }
                 // playbackStarted is set only when play() did not throw.
-                if (!(result instanceof s9.n_2)) {
+                if (!(result instanceof kotlin.Result.Failure)) {
                     player.playbackStarted = true;
                     Log.i("QUAVEZO-CONTROLS", "action=play");
                 }
                 return unit;
             }
             default: {
-                PlayerSession player = this.player;
-                if (player.released) return s9.g0_2.a;
+                VlcPlayer player = this.player;
+                if (player.released) return kotlin.Unit.INSTANCE;
                 if (player.disposing) {
-                    return s9.g0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 // Stats start 3000 ms after the pause. For example, a pause at 10000 ms gives
                 // 13000 ms.
                 player.statsSinceMs = SystemClock.elapsedRealtime() + 3000L;
                 player.surfaceDetached = true;
-                player.reportPhase(PlayerPhase.PAUSED, null);
+                player.reportStats(MediaStats.PAUSED, null);
                 player.pendingReattach = false;
                 player.clearAdmissionWait();
-                ua.o1_2 stateFlow = player.stateFlow;
-                stateFlow.j(null, PlaybackState.copy$default((PlaybackState) stateFlow.getValue(), PlaybackStatus.Ready, false, 0L, 0L, null, null, false, 0.0f, 0, 0, 0, 0, null, 0.0f, null, null, null, null, 262140));
+                kotlinx.coroutines.flow.MutableStateFlow stateFlow = player.stateFlow;
+                stateFlow.setValue(PlaybackState.copy((PlaybackState) stateFlow.getValue(), PlaybackStatus.Ready, false, 0L, 0L, null, null, false, 0.0f, 0, 0, 0, 0, null, 0.0f, null, null, null, null, 262140));
                 // pause() is only called after playback has started. A thrown failure is ignored,
                 // so the pause still completes.
                 if (player.isActive() && player.playbackStarted) {
                     try {
                         player.mediaPlayer.pause();
                     } catch (Throwable throwable) {
-                        AppHelpers.failureOf(throwable);
+                        kotlin.ResultKt.createFailure(throwable);
                     }
                 }
                 Log.i("QUAVEZO-CONTROLS", "action=pause");
-                return s9.g0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
-        return s9.g0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,8 +1,6 @@
 package app.playback2;
 
-import app.actions.LambdaDispatcher;
 import app.tasks.DefaultValueSupplier;
-import app.text.PlayerScope;
 
 import java.util.concurrent.ExecutorService;
 
@@ -18,13 +16,13 @@ public final class PlayerController {
     public final PlayerAction stopOp;
     public final PlayerAction releaseOp;
     public final PlayerAction finalizeOp;
-    public final LambdaDispatcher logger;
+    public final kotlin.jvm.functions.Function1 logger;
     public volatile QueueState state;
     public long generation;
     public boolean closed;
-    public fa.a_2 pendingCallback;
+    public kotlin.jvm.functions.Function0 pendingCallback;
 
-    public PlayerController(PlayerScope playerScope, ExecutorService executor, DefaultValueSupplier gate, PlayerAction detachOp, PlayerAction stopOp, PlayerAction releaseOp, PlayerAction finalizeOp, LambdaDispatcher logger) {
+    public PlayerController(PlayerScope playerScope, ExecutorService executor, DefaultValueSupplier gate, PlayerAction detachOp, PlayerAction stopOp, PlayerAction releaseOp, PlayerAction finalizeOp, kotlin.jvm.functions.Function1 logger) {
         this.playerScope = playerScope;
         this.executor = executor;
         this.gate = gate;
@@ -36,7 +34,7 @@ public final class PlayerController {
         this.state = QueueState.READY;
     }
 
-    public final void requestStopWithCallback(String reason, fa.a_2 onComplete) {
+    public final void requestStopWithCallback(String reason, kotlin.jvm.functions.Function0 onComplete) {
         this.gate.invoke();
         // Closed, RELEASED and FAILED end all stop handling. The callback passed here is dropped
         // and never runs.
@@ -66,14 +64,14 @@ public final class PlayerController {
         try {
             // Detach runs on the calling thread before the stop is queued. If it fails, the state
             // becomes FAILED, nothing is queued, and pendingCallback stays set.
-            this.detachOp.execute();
-            detachResult = s9.g0_2.a;
+            this.detachOp.invoke();
+            detachResult = kotlin.Unit.INSTANCE;
         } catch (Throwable failure) {
-            detachResult = m5.u_2.v(failure);
+            detachResult = kotlin.ResultKt.createFailure(failure);
         }
-        if (detachResult instanceof s9.n_2) {
+        if (detachResult instanceof kotlin.Result.Failure) {
             this.state = QueueState.FAILED;
-            log("detach-failed", reason, requestId, elapsedMillisSince(start), s9.o_2.b(detachResult));
+            log("detach-failed", reason, requestId, elapsedMillisSince(start), (detachResult instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) detachResult).exception : null));
             return;
         }
         this.executor.execute(new PlayerStopTask(this, reason, requestId, start, 0));

@@ -41,17 +41,17 @@ public final class PlayerStopTask implements Runnable {
                 // A failure is captured as a result value instead of being thrown, so the outcome
                 // is always logged and handed on.
                 try {
-                    stopOp.execute();
-                    stopResult = s9.g0_2.a;
+                    stopOp.invoke();
+                    stopResult = kotlin.Unit.INSTANCE;
                 } catch (Throwable failure) {
-                    stopResult = m5.u_2.v(failure);
+                    stopResult = kotlin.ResultKt.createFailure(failure);
                 }
                 controller.log(
-                    !(stopResult instanceof s9.n_2) ? "stop-return" : "stop-failed",
+                    !(stopResult instanceof kotlin.Result.Failure) ? "stop-return" : "stop-failed",
                     reason,
                     generation,
                     PlayerController.elapsedMillisSince(startNanos),
-                    s9.o_2.b(stopResult)
+                    (stopResult instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) stopResult).exception : null)
                 );
                 // State changes happen in StopCompleteTask on playerScope, never on this thread.
                 controller.playerScope.execute(new StopCompleteTask(controller, generation, stopResult, reason, startNanos));
@@ -67,17 +67,17 @@ public final class PlayerStopTask implements Runnable {
                 PlayerAction releaseOp = controller.releaseOp;
                 Object releaseResult;
                 try {
-                    releaseOp.execute();
-                    releaseResult = s9.g0_2.a;
+                    releaseOp.invoke();
+                    releaseResult = kotlin.Unit.INSTANCE;
                 } catch (Throwable failure) {
-                    releaseResult = m5.u_2.v(failure);
+                    releaseResult = kotlin.ResultKt.createFailure(failure);
                 }
                 controller.log(
-                    !(releaseResult instanceof s9.n_2) ? "release-return" : "release-failed",
+                    !(releaseResult instanceof kotlin.Result.Failure) ? "release-return" : "release-failed",
                     reason,
                     generation,
                     PlayerController.elapsedMillisSince(startNanos),
-                    s9.o_2.b(releaseResult)
+                    (releaseResult instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) releaseResult).exception : null)
                 );
                 // The same generation is carried along, so a release that was superseded by a
                 // newer stop is ignored.

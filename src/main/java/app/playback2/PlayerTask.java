@@ -3,11 +3,7 @@ package app.playback2;
 import android.os.SystemClock;
 import android.util.Log;
 
-import app.format.LogFormat;
-import app.util2.AppHelpers;
-import app.vpn.RelayManager;
-
-import com.quavezo.player.data.db.DispatchCallback;
+import kotlinx.coroutines.Job;
 
 import java.util.List;
 import java.util.Locale;
@@ -19,9 +15,9 @@ import java.util.Locale;
  */
 public final class PlayerTask implements Runnable {
     public final int kind;
-    public final PlayerSession player;
+    public final VlcPlayer player;
 
-    public PlayerTask(PlayerSession playerSession, int n) {
+    public PlayerTask(VlcPlayer playerSession, int n) {
         this.kind = n;
         this.player = playerSession;
     }
@@ -41,37 +37,37 @@ public final class PlayerTask implements Runnable {
             }
             case 1: {
                 boolean isActive = this.player.isActive();
-                ua.o1_2 stateFlow = this.player.stateFlow;
+                kotlinx.coroutines.flow.MutableStateFlow stateFlow = this.player.stateFlow;
                 if (!isActive) {
                     return;
                 }
                 PlaybackState state = (PlaybackState) stateFlow.getValue();
                 VideoInfo videoInfo = state.videoInfo;
                 // Prefer the decoded size and fall back to the source size
-                Integer decodedWidth = videoInfo.decodedWidth > 0 ? Integer.valueOf(videoInfo.decodedWidth) : null;
+                Integer decodedWidth = videoInfo.displayWidth > 0 ? Integer.valueOf(videoInfo.displayWidth) : null;
                 // A decoded size of zero or less falls back to the source size. For example,
                 // decoded width 0 with source width 1920 gives 1920.
-                int width = decodedWidth != null ? decodedWidth.intValue() : videoInfo.sourceWidth;
-                Integer decodedHeight = videoInfo.decodedHeight > 0 ? Integer.valueOf(videoInfo.decodedHeight) : null;
-                int height = decodedHeight != null ? decodedHeight.intValue() : videoInfo.sourceHeight;
-                stateFlow.j(null, PlaybackState.copy$default(state, null, false, 0L, 0L, null, null, false, 0.0f, 0, 0, 0, 0, null, 0.0f, null, this.player.buildSnapshot(width, height, state.fps, state.codec), null, null, 458751));
+                int width = decodedWidth != null ? decodedWidth.intValue() : videoInfo.width;
+                Integer decodedHeight = videoInfo.displayHeight > 0 ? Integer.valueOf(videoInfo.displayHeight) : null;
+                int height = decodedHeight != null ? decodedHeight.intValue() : videoInfo.height;
+                stateFlow.setValue(PlaybackState.copy(state, null, false, 0L, 0L, null, null, false, 0.0f, 0, 0, 0, 0, null, 0.0f, null, this.player.buildSnapshot(width, height, state.fps, state.codec), null, null, 458751));
                 PlaybackCapabilities capabilities = ((PlaybackState) stateFlow.getValue()).capabilities;
                 int audioCount = capabilities.audioTracks.size();
                 List subtitleTracks = capabilities.subtitleTracks;
                 int subtitleCount = subtitleTracks.size();
                 int selectedAudio = capabilities.selectedAudioTrackId;
                 int selectedSubtitle = capabilities.selectedSubtitleTrackId;
-                Log.i("QUAVEZO-TRACKS", LogFormat.describeCounts(audioCount, subtitleCount, "audioCount=", " subtitleCount=", " selectedAudio=").append(selectedAudio).append(" selectedSubtitle=").append(selectedSubtitle).toString());
+                Log.i("QUAVEZO-TRACKS", new StringBuilder("audioCount=").append(audioCount).append(" subtitleCount=").append(subtitleCount).append(" selectedAudio=").append(selectedAudio).append(" selectedSubtitle=").append(selectedSubtitle).toString());
                 QualityLevel quality = ((PlaybackState) stateFlow.getValue()).videoInfo.quality;
                 boolean seekable = capabilities.seekable;
                 List audioTracks = capabilities.audioTracks;
                 // This reads the state again so that the snapshot written just above is kept in
                 // the copy.
-                stateFlow.j(null, PlaybackState.copy$default((PlaybackState) stateFlow.getValue(), null, false, 0L, 0L, null, null, false, 0.0f, 0, 0, 0, 0, null, 0.0f, null, null, new PlayerCapabilities(seekable, audioTracks.size(), subtitleTracks.size(), quality), null, 393215));
+                stateFlow.setValue(PlaybackState.copy((PlaybackState) stateFlow.getValue(), null, false, 0L, 0L, null, null, false, 0.0f, 0, 0, 0, 0, null, 0.0f, null, null, new PlayerCapabilities(seekable, audioTracks.size(), subtitleTracks.size(), quality), null, 393215));
                 // A single audio track with no subtitles offers no choice. Two audio tracks, or
                 // any subtitle track, does.
                 boolean hasTrackChoice = audioTracks.size() > 1 || !subtitleTracks.isEmpty();
-                Log.i("QUAVEZO-CONTROLS", "timeline=" + seekable + " audioSubtitle=" + hasTrackChoice + " quality=" + AppHelpers.toQualityLabel(quality) + " zap=" + capabilities.live);
+                Log.i("QUAVEZO-CONTROLS", "timeline=" + seekable + " audioSubtitle=" + hasTrackChoice + " quality=" + QualityLabels.toQualityLabel(quality) + " zap=" + capabilities.live);
                 return;
             }
             case 2: {
@@ -83,20 +79,20 @@ public final class PlayerTask implements Runnable {
                     return;
                 }
                 this.player.admissionExpired = true;
-                ua.o1_2 stateFlow = this.player.stateFlow;
+                kotlinx.coroutines.flow.MutableStateFlow stateFlow = this.player.stateFlow;
                 // Status returns to Idle and carries error 3, so the user sees the message instead
                 // of a stuck opening state.
-                stateFlow.j(null, PlaybackState.copy$default((PlaybackState) stateFlow.getValue(), PlaybackStatus.Idle, false, 0L, 0L, null, null, false, 0.0f, 0, 0, 0, 0, null, 0.0f, null, null, null, new PlaybackError(3, "Previous playback is still closing. Please wait before trying again."), 262140));
+                stateFlow.setValue(PlaybackState.copy((PlaybackState) stateFlow.getValue(), PlaybackStatus.Idle, false, 0L, 0L, null, null, false, 0.0f, 0, 0, 0, 0, null, 0.0f, null, null, null, new PlaybackError(3, "Previous playback is still closing. Please wait before trying again."), 262140));
                 String owner = this.player.mode.name().toLowerCase(Locale.ROOT);
                 Log.w("QUAVEZO-VLC-LIFECYCLE", "owner=" + owner + " action=admission-timeout waitMs=6000");
                 return;
             }
             default: {
-                PlayerSession player = this.player;
+                VlcPlayer player = this.player;
                 if (!player.isActive()) return;
                 // A newer event since scheduling makes this probe stale.
-                if (player.probeSequence != player.eventSequence) return;
-                PendingMedia pending = player.pendingProbe;
+                if (player.activeSeq != player.eventSequence) return;
+                PendingMedia pending = player.activeMedia;
                 if (pending == null) {
                     return;
                 }
@@ -106,7 +102,7 @@ public final class PlayerTask implements Runnable {
                 // running.
                 if (player.hasVideoSize()) {
                     Log.i("QUAVEZO-VIDEO-PROBE", "channel=" + channelId + " status=deferred result=skip-vlc-metadata-ready");
-                    player.pendingProbe = null;
+                    player.activeMedia = null;
                     return;
                 }
                 Log.i("QUAVEZO-VIDEO-PROBE", "channel=" + channelId + " status=deferred result=start-fallback");
@@ -120,25 +116,25 @@ public final class PlayerTask implements Runnable {
                 // The channel is recorded before the relay and cache checks, so it is set even
                 // when no probe runs.
                 player.trackedChannel = channelId;
-                if (RelayManager.isSessionOpen() && oa.z_2.X(url, RelayManager.relayBaseUrl, true)) {
+                if (RelayManagerAccess.isSessionOpen() && kotlin.text.StringsKt.startsWith(url, RelayManagerAccess.getRelayBaseUrl(), true)) {
                     Log.i("QUAVEZO-VIDEO-PROBE", "channel=" + channelId + " status=skipped reason=relay-single-stream");
                     probe.cancelPending();
                     return;
                 }
                 long sequence = player.eventSequence;
-                DispatchCallback callback = new DispatchCallback(player, sequence, pending, 4);
+                ProbeResultCallback callback = new ProbeResultCallback(player, sequence, pending);
                 // Each start takes a new generation, passes it to the coroutine and cancels the
                 // previous job. This happens before the cache and backoff checks, so those paths
                 // also end any earlier probe.
                 long generation = probe.generation += 1L;
-                ra.n1_2 previousJob = probe.job;
+                Job previousJob = probe.job;
                 if (previousJob != null) {
-                    previousJob.c(null);
+                    previousJob.cancel(null);
                 }
                 VideoInfo cached = (VideoInfo) MediaProbe.probeCache.get(channelId);
                 if (cached != null) {
                     Log.i("QUAVEZO-VIDEO-PROBE", "channel=" + channelId + " source=ANDROID_EXTRACTOR status=cache-hit");
-                    callback.deliver(cached);
+                    callback.invoke(cached);
                     return;
                 }
                 Long backoffUntil = (Long) MediaProbe.pendingCache.get(channelId);
@@ -146,10 +142,10 @@ public final class PlayerTask implements Runnable {
                 // an empty VideoInfo is delivered instead of probing.
                 if (backoffUntil != null && backoffUntil.longValue() > SystemClock.elapsedRealtime()) {
                     Log.i("QUAVEZO-VIDEO-PROBE", "channel=" + channelId + " status=backoff");
-                    callback.deliver(new VideoInfo(0, 0, 0, 0, null, null, null, null, 2047));
+                    callback.invoke(new VideoInfo(0, 0, 0, 0, null, null, null, null, null, null, QualityLevel.UNKNOWN));
                     return;
                 }
-                probe.job = ra.b0_2.z(probe.scope, null, null, new SourceAnalysisCoroutine(channelId, probe, url, t9.c0_2.f, generation, callback, null), 3);
+                probe.job = kotlinx.coroutines.BuildersKt.launch(probe.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SourceAnalysisCoroutine(channelId, probe, url, kotlin.collections.MapsKt.emptyMap(), generation, callback, null));
                 return;
             }
         }

@@ -26,10 +26,10 @@ public final class ProbeResult {
             return false;
         }
         ProbeResult that = (ProbeResult) obj;
-        if (!ga.m_2.a(this.info, that.info)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.info, that.info)) {
             return false;
         }
-        if (!ga.m_2.a(this.failureReason, that.failureReason)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.failureReason, that.failureReason)) {
             return false;
         }
         return true;

@@ -19,12 +19,12 @@ public final class ReleaseCompleteTask implements Runnable {
         // Results are ignored if a newer stop has started or if the controller is no longer
         // RELEASING.
         if (generation == controller.generation && controller.state == QueueState.RELEASING) {
-            boolean failed = result instanceof s9.n_2;
+            boolean failed = result instanceof kotlin.Result.Failure;
             controller.state = !failed ? QueueState.RELEASED : QueueState.FAILED;
             // finalizeOp runs only after a successful release. A failed release leaves the state
             // FAILED with no finalize step.
             if (!failed) {
-                controller.finalizeOp.execute();
+                controller.finalizeOp.invoke();
             }
         }
     }

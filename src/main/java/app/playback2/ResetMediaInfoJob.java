@@ -1,22 +1,21 @@
 package app.playback2;
 
-import com.quavezo.player.data.db.DispatchCallback;
 
 /**
  * This coroutine body clears the published video info by dispatching an empty VideoInfo, unless a
  * newer probe has started. Both modes behave the same way.
  */
-public final class ResetMediaInfoJob extends y9.i_2 implements fa.e_2 {
+public final class ResetMediaInfoJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int mode;
     public final long generation;
     public final MediaProbe probe;
-    public final DispatchCallback dao;
+    public final kotlin.jvm.functions.Function1 dao;
 
     public ResetMediaInfoJob(
         long generation,
         MediaProbe mediaProbe,
-        DispatchCallback dispatchCallback,
-        w9.c_2 continuation,
+        kotlin.jvm.functions.Function1 dispatchCallback,
+        kotlin.coroutines.Continuation continuation,
         int mode
     ) {
         // Arity 2 matches the (scope, continuation) pair that f receives.
@@ -28,7 +27,7 @@ public final class ResetMediaInfoJob extends y9.i_2 implements fa.e_2 {
     }
 
     @Override
-    public final w9.c_2 create(Object obj, w9.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         switch (this.mode) {
             default:
                 return new ResetMediaInfoJob(
@@ -48,19 +47,19 @@ public final class ResetMediaInfoJob extends y9.i_2 implements fa.e_2 {
     }
 
     @Override
-    public final Object f(Object a, Object obj) {
+    public final Object invoke(Object a, Object obj) {
         int mode = this.mode;
-        ra.z_2 coroutineScope = (ra.z_2) a;
-        w9.c_2 continuation = (w9.c_2) obj;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) a;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj;
         switch (mode) {
             default:
                 // Builds a new job and runs its body at once, resuming with unit.
                 return ((ResetMediaInfoJob) create(coroutineScope, continuation)).invokeSuspend(
-                    s9.g0_2.a
+                    kotlin.Unit.INSTANCE
                 );
             case 1:
                 return ((ResetMediaInfoJob) create(coroutineScope, continuation)).invokeSuspend(
-                    s9.g0_2.a
+                    kotlin.Unit.INSTANCE
                 );
         }
     }
@@ -68,47 +67,29 @@ public final class ResetMediaInfoJob extends y9.i_2 implements fa.e_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         int mode = this.mode;
-        s9.g0_2 unit = s9.g0_2.a;
-        DispatchCallback dispatchCallback = this.dao;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        kotlin.jvm.functions.Function1 dispatchCallback = this.dao;
         MediaProbe mediaProbe = this.probe;
         long j = this.generation;
         switch (mode) {
             default:
-                x9.a_2 suspended = x9.a_2.COROUTINE_SUSPENDED;
-                m5.u_2.J(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 // Only reset when no newer probe has started
                 if (j == mediaProbe.generation) {
                     // Zero width and height are what VideoLayoutTask treats as unknown, so this
                     // info is never reapplied to the player.
-                    dispatchCallback.dispatch(new VideoInfo(
-                        0,
-                        0,
-                        0,
-                        0,
-                        null,
-                        null,
-                        null,
-                        null,
-                        2047));
+                    dispatchCallback.invoke(new VideoInfo(0, 0, 0, 0, null, null, null, null, null, null, QualityLevel.UNKNOWN));
                 }
                 break;
             case 1:
-                x9.a_2 coroutineSingletons =
-                    x9.a_2.COROUTINE_SUSPENDED;
-                m5.u_2.J(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons =
+                    kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 // Same guard as mode 0. A cancelPending call after this job was created bumps the
                 // generation, so the dispatch is skipped.
                 if (j == mediaProbe.generation) {
-                    dispatchCallback.dispatch(new VideoInfo(
-                        0,
-                        0,
-                        0,
-                        0,
-                        null,
-                        null,
-                        null,
-                        null,
-                        2047));
+                    dispatchCallback.invoke(new VideoInfo(0, 0, 0, 0, null, null, null, null, null, null, QualityLevel.UNKNOWN));
                 }
                 break;
         }

@@ -4,7 +4,7 @@ package app.playback2;
  * Runs later with the sequence and pending media captured when it was created. If the player has
  * moved on or is inactive, it returns without side effects.
  */
-public final class ResumeSeekAction implements fa.a_2 {
+public final class ResumeSeekAction implements kotlin.jvm.functions.Function0 {
     public final VlcPlayer player;
     public final long eventSequence;
     public final PendingMedia pendingMedia;
@@ -18,15 +18,15 @@ public final class ResumeSeekAction implements fa.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         VlcPlayer player = this.player;
         if (player.isActive()) {
             long currentSequence = player.eventSequence;
             // Only apply when the player is still on the same media it was started for.
-            if (this.eventSequence == currentSequence && this.pendingMedia.channelClickedAt == player.channelClickedAt) {
-                player.applyVideoInfo(this.videoInfo);
+            if (this.eventSequence == currentSequence && this.pendingMedia.clickMs == player.startPosition) {
+                player.updateVideoInfo(this.videoInfo);
             }
         }
-        return s9.g0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

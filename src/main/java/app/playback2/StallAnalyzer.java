@@ -1,15 +1,11 @@
 package app.playback2;
 
-import app.collections2.CollectionUtils;
-import app.collections2.CollectionUtils2;
-import app.collections2.ListUtils;
-import app.collections2.LiveScreenSupport;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 import kotlin.Pair;
-import kotlin.collections.EmptyList;
-import tasks.SubmitContinuation;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 import ia.UiSupport;
 
 /**
@@ -21,7 +17,7 @@ public abstract class StallAnalyzer {
      * Events of these types inside a sampled interval rule out a delivery stall for it. They also
      * end any buffering run being followed.
      */
-    public static final Set<PlaybackState> stallStates = ListUtils.setOf(new PlaybackState[]{PlaybackState.PAUSED, PlaybackState.SEEK, PlaybackState.ERROR, PlaybackState.ENDED, PlaybackState.STOPPED});
+    public static final Set<MediaStats> stallStates = SetsKt.setOf(new MediaStats[]{MediaStats.PAUSED, MediaStats.SEEK, MediaStats.ERROR, MediaStats.ENDED, MediaStats.STOPPED});
 
     /**
      * Returns an empty list when the window has no samples or its first or last sample lacks
@@ -56,10 +52,10 @@ public abstract class StallAnalyzer {
                 windowSamples.add(windowSample);
             }
         }
-        PlaybackSample firstSample = (PlaybackSample) CollectionUtils.firstOrNull(windowSamples);
+        PlaybackSample firstSample = (PlaybackSample) kotlin.collections.CollectionsKt.firstOrNull(windowSamples);
         VlcCounters firstCounters = firstSample != null ? firstSample.counters : null;
         if (firstCounters != null) {
-            PlaybackSample lastSample = (PlaybackSample) CollectionUtils.lastOrNull(windowSamples);
+            PlaybackSample lastSample = (PlaybackSample) kotlin.collections.CollectionsKt.lastOrNull(windowSamples);
             VlcCounters lastCounters = lastSample != null ? lastSample.counters : null;
             if (lastCounters != null) {
                 // Whole-window deltas use only the first and last samples, so intermediate samples
@@ -72,7 +68,7 @@ public abstract class StallAnalyzer {
                 // A pair counts as a delivery stall only when its computed bitrate is exactly
                 // zero, no picture was displayed and buffering overlaps the interval. A null
                 // bitrate or a missing displayed counter skips the pair.
-                List samplePairs = CollectionUtils.zipWithNext(windowSamples);
+                List samplePairs = kotlin.collections.CollectionsKt.zipWithNext(windowSamples);
                 boolean deliveryStalled = false;
                 for (Object item : samplePairs) {
                     Pair pair = (Pair) item;
@@ -120,9 +116,9 @@ public abstract class StallAnalyzer {
                                     break overlap;
                                 }
                                 // An ineligible enter event leaves buffering off.
-                                if (event.type == PlaybackState.BUFFERING_ENTER) {
+                                if (event.type == MediaStats.BUFFERING_ENTER) {
                                     buffering = event.eligible;
-                                } else if (event.type == PlaybackState.BUFFERING_EXIT || event.type == PlaybackState.PLAYING || stallStates.contains(event.type)) {
+                                } else if (event.type == MediaStats.BUFFERING_EXIT || event.type == MediaStats.PLAYING || stallStates.contains(event.type)) {
                                     buffering = false;
                                 }
                             }
@@ -138,7 +134,7 @@ public abstract class StallAnalyzer {
                         break;
                     }
                 }
-                SubmitContinuation candidates = LiveScreenSupport.newBuffer();
+                List candidates = CollectionsKt.createListBuilder();
                 if (deliveryStalled) {
                     candidates.add(new FreezeCandidate("DELIVERY", "Input bytes and displayed frames stopped in a contiguous sampled interval overlapping observed buffering. Delivery-path interruption is a candidate; server, ISP, router and route cannot be separated by these observations.", "MODERATE"));
                 } else {
@@ -153,13 +149,13 @@ public abstract class StallAnalyzer {
                     }
                     // Each window needs at least four samples so that rates.get(2) exists. A
                     // window with any unknown rate is skipped.
-                    List sampleWindows = CollectionUtils.windowed(recentSamples, 4, 1, false);
+                    List sampleWindows = kotlin.collections.CollectionsKt.windowed(recentSamples, 4, 1, false);
                     boolean ratesDeclining = false;
                     nextWindow:
                     for (Object windowItem : sampleWindows) {
                         List sampleWindow = (List) windowItem;
-                        List windowPairs = CollectionUtils.zipWithNext(sampleWindow);
-                        ArrayList rates = new ArrayList(CollectionUtils2.collectionSizeOrDefault(windowPairs, 10));
+                        List windowPairs = kotlin.collections.CollectionsKt.zipWithNext(sampleWindow);
+                        ArrayList rates = new ArrayList(windowPairs.size());
                         for (Object pairItem : windowPairs) {
                             Pair ratePair = (Pair) pairItem;
                             Double rate = UiSupport.computeBitrate((PlaybackSample) ratePair.getFirst(), (PlaybackSample) ratePair.getSecond());
@@ -170,7 +166,7 @@ public abstract class StallAnalyzer {
                         }
                         // The window only counts while one of its trailing samples is buffering.
                         boolean buffering = false;
-                        for (Object tailItem : CollectionUtils.takeLast(2, sampleWindow)) {
+                        for (Object tailItem : kotlin.collections.CollectionsKt.takeLast(sampleWindow, 2)) {
                             if (((PlaybackSample) tailItem).bufferingPercent < 99.5f) {
                                 buffering = true;
                                 break;
@@ -216,10 +212,10 @@ public abstract class StallAnalyzer {
                 if (candidates.isEmpty()) {
                     candidates.add(new FreezeCandidate("UNKNOWN", "Available counters do not isolate a cause. Audio-only, a still image or unsupported output statistics can resemble a freeze.", "LOW"));
                 }
-                return LiveScreenSupport.markDetached(candidates);
+                return CollectionsKt.build(candidates);
             }
         }
-        return EmptyList.INSTANCE;
+        return CollectionsKt.emptyList();
     }
 
     /**

@@ -29,7 +29,7 @@ public final class StopCompleteTask implements Runnable {
         if (generation == controller.generation && controller.state == QueueState.STOPPING) {
             // On failure, the pending callback is dropped without running, and the FAILED state
             // makes later stop requests return at once.
-            if (result instanceof s9.n_2) {
+            if (result instanceof kotlin.Result.Failure) {
                 controller.state = QueueState.FAILED;
                 controller.pendingCallback = null;
                 return;
@@ -42,12 +42,12 @@ public final class StopCompleteTask implements Runnable {
                 return;
             }
             controller.state = QueueState.READY;
-            fa.a_2 callback = controller.pendingCallback;
+            kotlin.jvm.functions.Function0 callback = controller.pendingCallback;
             // The callback is cleared before it runs, so a stop requested from inside the callback
             // keeps its own callback.
             controller.pendingCallback = null;
             if (callback != null) {
-                callback.a();
+                callback.invoke();
             }
         }
     }

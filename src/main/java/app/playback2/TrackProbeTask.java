@@ -3,7 +3,6 @@ package app.playback2;
 import android.media.MediaExtractor;
 import android.media.MediaFormat;
 
-import androidx.work.impl.WorkDatabase;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -18,16 +17,6 @@ public final class TrackProbeTask implements Callable {
     public final Object owner;
     public final String path;
     public final Object arg;
-
-    /**
-     * For kind 1, the list goes into arg and the id into path.
-     */
-    public TrackProbeTask(r5.d_2 processor, ArrayList tags, String workSpecId) {
-        this.kind = 1;
-        this.owner = processor;
-        this.arg = tags;
-        this.path = workSpecId;
-    }
 
     public TrackProbeTask(MediaProbe mediaProbe, String str, Map mediaHeaders) {
         this.kind = 0;
@@ -59,9 +48,9 @@ public final class TrackProbeTask implements Callable {
                                 // track is skipped.
                                 mimeValue = format.getString("mime");
                             } catch (Throwable failure) {
-                                mimeValue = m5.u_2.v(failure);
+                                mimeValue = kotlin.ResultKt.createFailure(failure);
                             }
-                            if (mimeValue instanceof s9.n_2) {
+                            if (mimeValue instanceof kotlin.Result.Failure) {
                                 mimeValue = null;
                             }
                             mime = (String) mimeValue;
@@ -71,7 +60,7 @@ public final class TrackProbeTask implements Callable {
                         // The first track that passes this test and has a positive width and
                         // height is returned. Tracks after it are not read.
                         if (mime != null &&
-                            oa.z_2.X(mime,
+                            kotlin.text.StringsKt.startsWith(mime,
                                 "video/",
                                 false)) {
                             Integer widthValue = MediaProbe.getIntegerOrNull(format, "width");
@@ -106,9 +95,9 @@ public final class TrackProbeTask implements Callable {
                                     try {
                                         fpsValue = format.getFloat("frame-rate");
                                     } catch (Throwable failure) {
-                                        fpsValue = m5.u_2.v(failure);
+                                        fpsValue = kotlin.ResultKt.createFailure(failure);
                                     }
-                                    fps = (Float) (fpsValue instanceof s9.n_2 ? null : fpsValue);
+                                    fps = (Float) (fpsValue instanceof kotlin.Result.Failure ? null : fpsValue);
                                     // MediaFormat getters throw on a type mismatch, so the value
                                     // is retried as an integer. If both reads fail, fps stays
                                     // null.
@@ -117,9 +106,9 @@ public final class TrackProbeTask implements Callable {
                                         try {
                                             intFpsValue = (float) format.getInteger("frame-rate");
                                         } catch (Throwable failure) {
-                                            intFpsValue = m5.u_2.v(failure);
+                                            intFpsValue = kotlin.ResultKt.createFailure(failure);
                                         }
-                                        fps = (Float) (intFpsValue instanceof s9.n_2 ? null : intFpsValue);
+                                        fps = (Float) (intFpsValue instanceof kotlin.Result.Failure ? null : intFpsValue);
                                     }
                                 }
                                 Long bitrate;
@@ -130,9 +119,9 @@ public final class TrackProbeTask implements Callable {
                                     try {
                                         bitrateValue = format.getLong("bitrate");
                                     } catch (Throwable failure) {
-                                        bitrateValue = m5.u_2.v(failure);
+                                        bitrateValue = kotlin.ResultKt.createFailure(failure);
                                     }
-                                    bitrate = (Long) (bitrateValue instanceof s9.n_2 ? null : bitrateValue);
+                                    bitrate = (Long) (bitrateValue instanceof kotlin.Result.Failure ? null : bitrateValue);
                                     // Same fallback as the frame rate: a bitrate stored as an int
                                     // is widened to long. If both reads fail, it stays null.
                                     if (bitrate == null) {
@@ -140,21 +129,23 @@ public final class TrackProbeTask implements Callable {
                                         try {
                                             intBitrateValue = (long) format.getInteger("bitrate");
                                         } catch (Throwable failure) {
-                                            intBitrateValue = m5.u_2.v(failure);
+                                            intBitrateValue = kotlin.ResultKt.createFailure(failure);
                                         }
-                                        bitrate = (Long) (intBitrateValue instanceof s9.n_2 ? null : intBitrateValue);
+                                        bitrate = (Long) (intBitrateValue instanceof kotlin.Result.Failure ? null : intBitrateValue);
                                     }
                                 }
                                 VideoInfo info = new VideoInfo(
                                     width,
                                     height,
+                                    0,
+                                    0,
                                     sarNum,
                                     sarDen,
                                     mime,
                                     fps,
                                     bitrate,
-                                    r5.w_2.y(width, height),
-                                    12);
+                                    FlowSource.MEDIA_PROBE,
+                                    QualityLabels.classifyResolution(width, height));
                                 // Bit 2 sets the reason to "UNKNOWN" even on success, so callers
                                 // must test info, not the reason.
                                 result = new ProbeResult(info, null, 2);
@@ -169,7 +160,7 @@ public final class TrackProbeTask implements Callable {
                     String simpleName = failure.getClass().getSimpleName();
                     // The reason is the exception's simple class name, with "EXTRACTOR_ERROR" used
                     // in its place when n0 holds for that name.
-                    String reason = oa.s_2.n0(simpleName) ? "EXTRACTOR_ERROR" : simpleName;
+                    String reason = kotlin.text.StringsKt.isBlank(simpleName) ? "EXTRACTOR_ERROR" : simpleName;
                     result = new ProbeResult(null, reason, 1);
                 } finally {
                     try {
@@ -177,19 +168,15 @@ public final class TrackProbeTask implements Callable {
                         // result or the exception being handled.
                         extractor.release();
                     } catch (Throwable failure) {
-                        m5.u_2.v(failure);
+                        kotlin.ResultKt.createFailure(failure);
                     }
                 }
                 return result;
             }
             default: {
-                r5.d_2 processor = (r5.d_2) this.owner;
-                ArrayList tags = (ArrayList) this.arg;
-                WorkDatabase database = processor.e;
-                // Appends into the caller's list as a side effect, then returns the second lookup
-                // for the same path.
-                tags.addAll(database.i().q(this.path));
-                return database.h().h(this.path);
+                // Kind 1 was WorkManager's own Processor lambda merged into this class; it is left
+                // to the real library.
+                throw new IllegalStateException("kind " + this.kind);
             }
         }
     }

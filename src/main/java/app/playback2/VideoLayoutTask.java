@@ -9,7 +9,7 @@ import org.videolan.libvlc.MediaPlayer;
  * Sizes the video output to its parent view once the surface is ready, and always returns the unit
  * value, whether or not anything was applied.
  */
-public final class VideoLayoutTask implements fa.a_2 {
+public final class VideoLayoutTask implements kotlin.jvm.functions.Function0 {
     public final VlcPlayer player;
     public final int defaultWidth;
     public final int defaultHeight;
@@ -21,12 +21,12 @@ public final class VideoLayoutTask implements fa.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         VlcPlayer player = this.player;
-        boolean surfaceReady = player.isSurfaceReady();
+        boolean surfaceReady = player.isActive();
         MediaPlayer mediaPlayer = player.mediaPlayer;
         if (surfaceReady) {
-            View videoView = player.videoView;
+            View videoView = player.videoSurface;
             VideoInfo knownInfo = null;
             ViewParent parent = videoView != null ? videoView.getParent() : null;
             // Only a parent that is a View is used. Otherwise both dimensions fall back to the
@@ -42,7 +42,7 @@ public final class VideoLayoutTask implements fa.a_2 {
                     width = containerWidth;
                 }
             }
-            player.layoutWidth = width;
+            player.surfaceWidth = width;
             int height = this.defaultHeight;
             if (container != null) {
                 int containerHeight = container.getHeight();
@@ -50,30 +50,30 @@ public final class VideoLayoutTask implements fa.a_2 {
                     height = containerHeight;
                 }
             }
-            player.layoutHeight = height;
+            player.surfaceHeight = height;
             // The layout size is recorded either way, but it is pushed to the player only when
             // both the surface and the VLC views are attached.
-            if (player.surfaceAttached && mediaPlayer.getVLCVout().areViewsAttached()) {
-                if (player.displayMode == DisplayMode.FULLSCREEN) {
-                    player.refreshLayout("surface", false);
+            if (player.viewsAttached && mediaPlayer.getVLCVout().areViewsAttached()) {
+                if (player.mode == ScreenMode.FULLSCREEN) {
+                    player.applyLayout("surface", false);
                 } else {
-                    mediaPlayer.getVLCVout().setWindowSize(player.layoutWidth, player.layoutHeight);
+                    mediaPlayer.getVLCVout().setWindowSize(player.surfaceWidth, player.surfaceHeight);
                     mediaPlayer.setVideoScale(MediaPlayer.ScaleType.SURFACE_BEST_FIT);
                     // In libVLC, a scale of zero makes the video fit the window instead of using a
                     // fixed zoom.
                     mediaPlayer.setScale(0.0F);
                 }
-                VideoInfo info = ((PlayerState) player.playerState.getValue()).videoInfo;
+                VideoInfo info = ((PlaybackState) player.stateFlow.getValue()).videoInfo;
                 // An info with zero width or height, such as the empty one that ResetMediaInfoJob
                 // dispatches, is never reapplied.
                 if (info.width > 0 && info.height > 0) {
                     knownInfo = info;
                 }
                 if (knownInfo != null) {
-                    player.applyVideoInfo(knownInfo);
+                    player.updateVideoInfo(knownInfo);
                 }
             }
         }
-        return s9.g0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -10,7 +10,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import org.videolan.libvlc.MediaPlayer;
 import org.videolan.libvlc.interfaces.IMedia;
-import util.AppHelpers;
 
 /**
  * Main-thread half of a VLC layout callback. It copies one layout report into the owning player's
@@ -56,8 +55,8 @@ public final class VideoLayoutTask2 implements Function0 {
                 vlcPlayer2.cancelProbe("vlc-layout");
                 // The first-video log lines are emitted only once, while firstVideoLogged stays
                 // set.
-                if (!vlcPlayer2.firstVideoLogged) {
-                    vlcPlayer2.firstVideoLogged = true;
+                if (!vlcPlayer2.lastLayoutPending) {
+                    vlcPlayer2.lastLayoutPending = true;
                     String lowerCase = screenMode.name().toLowerCase(Locale.ROOT);
                     Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                     StringBuilder sbU = new StringBuilder("owner=");
@@ -74,17 +73,17 @@ public final class VideoLayoutTask2 implements Function0 {
                     Log.i("NIMBO-PERF",
                             "type=" + vlcPlayer2.mediaType + " firstVideoLayoutMs=" + (SystemClock.elapsedRealtime() - vlcPlayer2.playStartMs));
                 }
-                ua.o1_2 stateFlow = vlcPlayer2.stateFlow;
+                kotlinx.coroutines.flow.MutableStateFlow stateFlow = vlcPlayer2.stateFlow;
                 // Activity is read again after the earlier logging and probe cancellation. Layout
                 // is then skipped if the player is no longer active.
                 if (vlcPlayer2.isActive() && sourceWidth > 0 && sourceHeight > 0 && visibleW > 0 && visibleH > 0) {
                     int sarNum = this.sarNum;
                     int sarDen = this.sarDen;
-                    TrackCache trackCache = new TrackCache(sourceWidth, sourceHeight, visibleW, visibleH, sarNum, sarDen);
+                    FrameInfo trackCache = new FrameInfo(sourceWidth, sourceHeight, visibleW, visibleH, sarNum, sarDen);
                     // A repeated identical layout is ignored. pendingTrack holds the last applied
                     // report.
-                    if (!trackCache.equals(vlcPlayer2.pendingTrack)) {
-                        vlcPlayer2.pendingTrack = trackCache;
+                    if (!trackCache.equals(vlcPlayer2.frameInfo)) {
+                        vlcPlayer2.frameInfo = trackCache;
                         int sarNumOrOne;
                         // A non-positive SAR part is treated as 1, so the aspect never divides by
                         // zero. For example, 0/0 becomes 1/1.
@@ -119,7 +118,7 @@ public final class VideoLayoutTask2 implements Function0 {
                         } else {
                             fps = 0.0f;
                         }
-                        QualityLevel qualityLevel = AppHelpers.classifyResolution(sourceWidth, sourceHeight);
+                        QualityLevel qualityLevel = QualityLabels.classifyResolution(sourceWidth, sourceHeight);
                         String codec = track != null ? track.codec : null;
                         Float fpsValue = fps;
                         // VideoInfo stores fps as null when unknown, while the state copy below
@@ -138,7 +137,7 @@ public final class VideoLayoutTask2 implements Function0 {
                         } else {
                             bitrate = null;
                         }
-                        VideoInfo videoInfo = new VideoInfo(sourceWidth, sourceHeight, visibleW, visibleH, sarNum, sarDen, codec, fpsValue, bitrate, TrackKind.VLC_LAYOUT, qualityLevel);
+                        VideoInfo videoInfo = new VideoInfo(sourceWidth, sourceHeight, visibleW, visibleH, sarNum, sarDen, codec, fpsValue, bitrate, FlowSource.VLC_LAYOUT, qualityLevel);
                         // Metadata is applied on every new layout, before the check that the
                         // published state actually changed.
                         vlcPlayer2.applyVideoMetadata(videoInfo);
@@ -147,18 +146,18 @@ public final class VideoLayoutTask2 implements Function0 {
                         // info differs from the currently published value.
                         if (!Intrinsics.areEqual(value.videoInfo, videoInfo)) {
                             boolean attached = !vlcPlayer2.surfaceDetached;
-                            String qualityLabel = AppHelpers.toQualityLabel(qualityLevel);
+                            String qualityLabel = QualityLabels.toQualityLabel(qualityLevel);
                             String trackCodec = track != null ? track.codec : null;
-                            stateFlow.j(null, PlaybackState.copy(value, PlaybackStatus.Ready, attached, 0L, 0L, qualityLabel, videoInfo, true, 0.0f,
+                            stateFlow.setValue(PlaybackState.copy(value, PlaybackStatus.Ready, attached, 0L, 0L, qualityLabel, videoInfo, true, 0.0f,
                                     visibleW, visibleH, sourceWidth, sourceHeight, trackCodec == null ? "" : trackCodec, fps, null,
                                     vlcPlayer2.buildSnapshot(visibleW, visibleH, fps, track != null ? track.codec : null),
-                                    PlayerCapabilities.withQuality(((PlaybackState) stateFlow.getValue()).playerCapabilities, qualityLevel), null, 311436));
+                                    PlayerCapabilities.copyWithQuality(((PlaybackState) stateFlow.getValue()).playerCapabilities, qualityLevel), null, 311436));
                             // This read happens after stateFlow.j, so it sees the capabilities of
                             // the state just published.
                             PlaybackCapabilities capabilities = ((PlaybackState) stateFlow.getValue()).capabilities;
                             String str3 = screenMode.name().toLowerCase(Locale.ROOT);
                             Intrinsics.checkNotNullExpressionValue(str3, "toLowerCase(...)");
-                            String layoutQualityLabel = AppHelpers.toQualityLabel(qualityLevel);
+                            String layoutQualityLabel = QualityLabels.toQualityLabel(qualityLevel);
                             StringBuilder sbU2 = new StringBuilder("owner=");
                             sbU2.append(str3);
                             sbU2.append(" source=");
@@ -207,7 +206,7 @@ public final class VideoLayoutTask2 implements Function0 {
                             sbU3.append(strAppliedLayout);
                             Log.i("NIMBO-VIDEO-SIZE", sbU3.toString());
                             vlcPlayer2.logVideoMeta(videoInfo);
-                            String mediaQualityLabel = AppHelpers.toQualityLabel(qualityLevel);
+                            String mediaQualityLabel = QualityLabels.toQualityLabel(qualityLevel);
                             boolean seekable = capabilities.seekable;
                             boolean live = capabilities.live;
                             long durationMs = capabilities.durationMs;
@@ -225,13 +224,13 @@ public final class VideoLayoutTask2 implements Function0 {
                             sbA.append(durationMs);
                             Log.i("NIMBO-MEDIA", sbA.toString());
                             // Runs after the new Ready state is published.
-                            vlcPlayer2.attachRetry.run();
+                            vlcPlayer2.metadataRetry.run();
                         }
                     }
                 }
             } else if (screenMode == ScreenMode.FULLSCREEN && sourceWidth == 0 && sourceHeight == 0) {
                 vlcPlayer2.trackQueryAllowed = false;
-                vlcPlayer2.pendingTrack = null;
+                vlcPlayer2.frameInfo = null;
                 IMedia.VideoTrack videoTrack;
                 try {
                     videoTrack = mediaPlayer.getCurrentVideoTrack();
@@ -239,7 +238,7 @@ public final class VideoLayoutTask2 implements Function0 {
                     videoTrack = null;
                 }
                 // Without a current track, a default SourceInfo is stored instead of null.
-                vlcPlayer2.videoSource = videoTrack != null ? VlcPlayer.toSourceInfo(videoTrack) : new SourceInfo(0, 0, 0, 0, false, 127);
+                vlcPlayer2.videoSource = videoTrack != null ? VlcPlayer.toSourceInfo(videoTrack) : new VideoSource(0, 0, 0, 0, false, 127);
                 vlcPlayer2.applyLayout("native-output", true);
             }
         }

@@ -11,16 +11,13 @@ import org.videolan.libvlc.MediaPlayer;
 import org.videolan.libvlc.interfaces.AbstractVLCEvent;
 import org.videolan.libvlc.interfaces.IMedia;
 
-import app.coroutine.tasks.CommandRunnable;
-import app.player.ui.ControlsFocusRunnable;
 import app.playback2.PlaybackStatus;
 import app.playback2.PlaybackCapabilities;
 import app.playback2.PlaybackState;
 import app.playback2.VideoInfo;
 import app.playback2.PlayerTask;
 import app.playback2.VlcPlayer;
-import app.playback2.PlayerPhase;
-import logging.LogFormat;
+import app.playback2.NativeState;
 
 /**
  * Applies libVLC player events to the player's state flow. State is only changed on the main
@@ -28,28 +25,28 @@ import logging.LogFormat;
  */
 public final class VlcEventListener implements MediaPlayer.EventListener {
     public final long generation;
-    public final ga.y_2 holder;
+    public final kotlin.jvm.internal.Ref.ObjectRef holder;
     public final VlcPlayer player;
 
-    public VlcEventListener(VlcPlayer vlcPlayer, long j, ga.y_2 holder) {
+    public VlcEventListener(VlcPlayer vlcPlayer, long j, kotlin.jvm.internal.Ref.ObjectRef holder) {
         this.player = vlcPlayer;
         this.generation = j;
         this.holder = holder;
     }
 
     @Override // org.videolan.libvlc.MediaPlayer.EventListener
-    public final void onEvent(AbstractVLCEvent abstractVLCEvent) {
+    public final void onEvent(MediaPlayer.Event abstractVLCEvent) {
         VlcPlayer vlcPlayer = this.player;
         PlayerTask playerTask = vlcPlayer.metadataRetry;
         Handler handler = vlcPlayer.mainHandler;
         MediaPlayer.Event event = (MediaPlayer.Event) abstractVLCEvent;
         Long l = -1L;
         Long l2 = 0L;
-        if (ga.m_2.a(Looper.myLooper(), Looper.getMainLooper())) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
             boolean isActive = vlcPlayer.isActive();
-            ViewMode viewMode = vlcPlayer.mode;
+            ScreenMode viewMode = vlcPlayer.mode;
             MediaPlayer mediaPlayer = vlcPlayer.mediaPlayer;
-            ua.o1_2 mutableStateFlow = vlcPlayer.stateFlow;
+            kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = vlcPlayer.stateFlow;
             // Events from a listener whose generation no longer matches eventSequence are dropped.
             // This keeps a replaced session's late events from overwriting the new session's
             // state.
@@ -58,22 +55,22 @@ public final class VlcEventListener implements MediaPlayer.EventListener {
                 int i = event.type;
                 switch (i) {
                     case 259:
-                        vlcPlayer.reportStats(PlaybackEvent.BUFFERING, Float.valueOf(event.getBuffering()));
+                        vlcPlayer.reportStats(MediaStats.BUFFERING, Float.valueOf(event.getBuffering()));
                         break;
                     case 260:
-                        vlcPlayer.reportStats(PlaybackEvent.PLAYING, null);
+                        vlcPlayer.reportStats(MediaStats.PLAYING, null);
                         break;
                     case 261:
-                        vlcPlayer.reportStats(PlaybackEvent.PAUSED, null);
+                        vlcPlayer.reportStats(MediaStats.PAUSED, null);
                         break;
                     case 262:
-                        vlcPlayer.reportStats(PlaybackEvent.STOPPED, null);
+                        vlcPlayer.reportStats(MediaStats.STOPPED, null);
                         break;
                     case 265:
-                        vlcPlayer.reportStats(PlaybackEvent.ENDED, null);
+                        vlcPlayer.reportStats(MediaStats.ENDED, null);
                         break;
                     case 266:
-                        vlcPlayer.reportStats(PlaybackEvent.ERROR, null);
+                        vlcPlayer.reportStats(MediaStats.ERROR, null);
                         break;
                 }
                 // Event types not listed keep the previous label, so time, length and ES events
@@ -83,7 +80,7 @@ public final class VlcEventListener implements MediaPlayer.EventListener {
                     case 258:
                         String sb = viewMode.name().toLowerCase(Locale.ROOT);
                         Log.i("QUAVEZO-VLC-EVENT", "owner=" + sb + " event=Opening");
-                        mutableStateFlow.j(null, PlaybackState.copy$default(playbackState, PlaybackStatus.Opening, false, 0L, 0L, null, null, false, 0.0f, 0, 0, 0, 0, null, 0.0f, null, null, null, null, 262012));
+                        mutableStateFlow.setValue(PlaybackState.copy(playbackState, PlaybackStatus.Opening, false, 0L, 0L, null, null, false, 0.0f, 0, 0, 0, 0, null, 0.0f, null, null, null, null, 262012));
                         return;
                     case 259:
                         String sb2 = viewMode.name().toLowerCase(Locale.ROOT);
@@ -96,7 +93,7 @@ public final class VlcEventListener implements MediaPlayer.EventListener {
                         PlaybackStatus playbackStatus = (z || z2) ? PlaybackStatus.Ready : PlaybackStatus.Buffering;
                         boolean z3 = vlcPlayer.surfaceDetached;
                         float buffering = event.getBuffering();
-                        mutableStateFlow.j(null, PlaybackState.copy$default(playbackState, playbackStatus, !z3 && (z || z2), 0L, 0L, null, null, false, buffering, 0, 0, 0, 0, null, 0.0f, null, null, null, null, 524156));
+                        mutableStateFlow.setValue(PlaybackState.copy(playbackState, playbackStatus, !z3 && (z || z2), 0L, 0L, null, null, false, buffering, 0, 0, 0, 0, null, 0.0f, null, null, null, null, 524156));
                         return;
                     case 260:
                         // With no surface attached, playback is paused as soon as it starts.
@@ -104,13 +101,13 @@ public final class VlcEventListener implements MediaPlayer.EventListener {
                             try {
                                 mediaPlayer.pause();
                             } catch (Throwable th) {
-                                m5.u_2.v(th);
+                                kotlin.ResultKt.createFailure(th);
                             }
                         }
                         // A pending replace must stay visible as STOPPING_FOR_REPLACE, so a
                         // Playing event does not overwrite it.
-                        if (vlcPlayer.nativeState != PlayerPhase.STOPPING_FOR_REPLACE) {
-                            vlcPlayer.nativeState = PlayerPhase.PLAYING;
+                        if (vlcPlayer.nativeState != NativeState.STOPPING_FOR_REPLACE) {
+                            vlcPlayer.nativeState = NativeState.PLAYING;
                         }
                         String sb3 = viewMode.name().toLowerCase(Locale.ROOT);
                         Log.i("QUAVEZO-VLC-EVENT", "owner=" + sb3 + " event=Playing attached=" + mediaPlayer.getVLCVout().areViewsAttached());
@@ -124,10 +121,10 @@ public final class VlcEventListener implements MediaPlayer.EventListener {
                             long j = vlcPlayer.playStartMs;
                             long j2 = vlcPlayer.startPosition;
                             Log.i("QUAVEZO-PERF", "type=" + str + " playingEventMs=" + (elapsedRealtime - j) + " clickToPlayingMs=" + (j2 > 0 ? elapsedRealtime - j2 : -1L));
-                            if (viewMode == ViewMode.FULLSCREEN && ga.m_2.a(vlcPlayer.mediaType, "LIVE")) {
+                            if (viewMode == ScreenMode.FULLSCREEN && kotlin.jvm.internal.Intrinsics.areEqual(vlcPlayer.mediaType, "LIVE")) {
                                 long j3 = vlcPlayer.channelId;
                                 long j4 = vlcPlayer.startPosition;
-                                LogFormat.logLong(j4 > 0 ? elapsedRealtime - j4 : -1L, "QUAVEZO-FULLSCREEN-PERF", LogFormat.wrapLong(j3, "channel=", " secondCenterToPlayingMs="));
+                                Log.i("QUAVEZO-FULLSCREEN-PERF", "channel=" + j3 + " secondCenterToPlayingMs=" + (j4 > 0 ? elapsedRealtime - j4 : -1L));
                             }
                         }
                         boolean tryReadVideoTrack = vlcPlayer.tryReadVideoTrack("PLAYING");
@@ -137,7 +134,7 @@ public final class VlcEventListener implements MediaPlayer.EventListener {
                         boolean z4 = vlcPlayer.trackQueryAllowed || tryReadVideoTrack || playbackState2.firstFrameRendered || vlcPlayer.hasVideoSize();
                         long j5 = vlcPlayer.eventSequence;
                         if (!z4) {
-                            handler.postDelayed(new ControlsFocusRunnable(1, j5, vlcPlayer), 1500L);
+                            handler.postDelayed(new LayoutPendingCheck(j5, vlcPlayer), 1500L);
                         }
                         // The pending start offset is applied once and then cleared, so later
                         // Playing events do not seek again.
@@ -146,23 +143,23 @@ public final class VlcEventListener implements MediaPlayer.EventListener {
                             try {
                                 mediaPlayer.setTime(j6);
                             } catch (Throwable th2) {
-                                m5.u_2.v(th2);
+                                kotlin.ResultKt.createFailure(th2);
                             }
                             vlcPlayer.startTime = 0L;
                         }
                         // Live and preview streams stay Buffering until they are visually ready.
                         // Other types are Ready at once.
-                        PlaybackStatus playbackStatus2 = ((ga.m_2.a(vlcPlayer.mediaType, "LIVE") || ga.m_2.a(vlcPlayer.mediaType, "LIVE_PREVIEW")) && !z4) ? PlaybackStatus.Buffering : PlaybackStatus.Ready;
+                        PlaybackStatus playbackStatus2 = ((kotlin.jvm.internal.Intrinsics.areEqual(vlcPlayer.mediaType, "LIVE") || kotlin.jvm.internal.Intrinsics.areEqual(vlcPlayer.mediaType, "LIVE_PREVIEW")) && !z4) ? PlaybackStatus.Buffering : PlaybackStatus.Ready;
                         boolean z5 = !vlcPlayer.surfaceDetached;
                         Object time;
                         try {
                             time = mediaPlayer.getTime();
                         } catch (Throwable th3) {
-                            time = m5.u_2.v(th3);
+                            time = kotlin.ResultKt.createFailure(th3);
                         }
                         // A result of type s9.n_2 becomes a position of 0, and negative positions
                         // are clamped to 0.
-                        if (time instanceof s9.n_2) {
+                        if (time instanceof kotlin.Result.Failure) {
                             time = l2;
                         }
                         long longValue = ((Number) time).longValue();
@@ -173,11 +170,11 @@ public final class VlcEventListener implements MediaPlayer.EventListener {
                         try {
                             length = mediaPlayer.getLength();
                         } catch (Throwable th4) {
-                            length = m5.u_2.v(th4);
+                            length = kotlin.ResultKt.createFailure(th4);
                         }
                         // Here the fallback is -1 rather than 0, and a negative length is kept as
                         // is.
-                        if (length instanceof s9.n_2) {
+                        if (length instanceof kotlin.Result.Failure) {
                             length = l;
                         }
                         long longValue2 = ((Number) length).longValue();
@@ -186,10 +183,10 @@ public final class VlcEventListener implements MediaPlayer.EventListener {
                         int i2 = videoInfo.width;
                         // A width or height of zero or less falls back to the default dimension.
                         Integer num = i2 > 0 ? Integer.valueOf(i2) : null;
-                        int intValue = num != null ? num.intValue() : videoInfo.defaultWidth;
+                        int intValue = num != null ? num.intValue() : videoInfo.displayWidth;
                         int i3 = videoInfo.height;
                         Integer num2 = i3 > 0 ? Integer.valueOf(i3) : null;
-                        mutableStateFlow.j(null, PlaybackState.copy$default(playbackState2, playbackStatus2, z5, longValue, longValue2, null, null, z4, 100.0f, 0, 0, 0, 0, null, 0.0f, str2, vlcPlayer.buildSnapshot(intValue, num2 != null ? num2.intValue() : videoInfo.defaultHeight, playbackState2.fps, playbackState2.codec), null, null, 147248));
+                        mutableStateFlow.setValue(PlaybackState.copy(playbackState2, playbackStatus2, z5, longValue, longValue2, null, null, z4, 100.0f, 0, 0, 0, 0, null, 0.0f, str2, vlcPlayer.buildSnapshot(intValue, num2 != null ? num2.intValue() : videoInfo.displayHeight, playbackState2.fps, playbackState2.codec), null, null, 147248));
                         if (z4) {
                             vlcPlayer.cancelProbe("vlc-visual-ready");
                         }
@@ -210,16 +207,16 @@ public final class VlcEventListener implements MediaPlayer.EventListener {
                         try {
                             time2 = mediaPlayer.getTime();
                         } catch (Throwable th5) {
-                            time2 = m5.u_2.v(th5);
+                            time2 = kotlin.ResultKt.createFailure(th5);
                         }
-                        if (time2 instanceof s9.n_2) {
+                        if (time2 instanceof kotlin.Result.Failure) {
                             time2 = l2;
                         }
                         long longValue3 = ((Number) time2).longValue();
                         if (longValue3 < 0) {
                             longValue3 = 0;
                         }
-                        mutableStateFlow.j(null, PlaybackState.copy$default(playbackState, playbackStatus3, false, longValue3, 0L, null, null, false, 0.0f, 0, 0, 0, 0, null, 0.0f, null, null, null, null, 524280));
+                        mutableStateFlow.setValue(PlaybackState.copy(playbackState, playbackStatus3, false, longValue3, 0L, null, null, false, 0.0f, 0, 0, 0, 0, null, 0.0f, null, null, null, null, 524280));
                         return;
                     case 262:
                         vlcPlayer.publishStats(false);
@@ -227,17 +224,17 @@ public final class VlcEventListener implements MediaPlayer.EventListener {
                         Log.i("QUAVEZO-VLC-EVENT", "event=Stopped generation=" + this.generation);
                         // After an end or an error, Stopped leaves the state alone so that outcome
                         // is not replaced by Idle.
-                        if (playbackState.status == PlaybackStatus.Ended || playbackState.error != null) {
+                        if (playbackState.phase == PlaybackStatus.Ended || playbackState.error != null) {
                             return;
                         }
-                        mutableStateFlow.j(null, PlaybackState.copy$default(playbackState, PlaybackStatus.Idle, false, 0L, 0L, null, null, false, 0.0f, 0, 0, 0, 0, null, 0.0f, null, null, null, null, 524156));
+                        mutableStateFlow.setValue(PlaybackState.copy(playbackState, PlaybackStatus.Idle, false, 0L, 0L, null, null, false, 0.0f, 0, 0, 0, 0, null, 0.0f, null, null, null, null, 524156));
                         return;
                     case 265:
                         vlcPlayer.publishStats(false);
                         vlcPlayer.detachSession();
                         String sb4 = viewMode.name().toLowerCase(Locale.ROOT);
                         Log.i("QUAVEZO-VLC-EVENT", "owner=" + sb4 + " event=EndReached");
-                        mutableStateFlow.j(null, PlaybackState.copy$default(playbackState, PlaybackStatus.Ended, false, 0L, 0L, null, null, false, 0.0f, 0, 0, 0, 0, null, 0.0f, null, null, null, null, 524156));
+                        mutableStateFlow.setValue(PlaybackState.copy(playbackState, PlaybackStatus.Ended, false, 0L, 0L, null, null, false, 0.0f, 0, 0, 0, 0, null, 0.0f, null, null, null, null, 524156));
                         return;
                     case 266:
                         vlcPlayer.publishStats(true);
@@ -246,7 +243,7 @@ public final class VlcEventListener implements MediaPlayer.EventListener {
                         Log.e("QUAVEZO-VLC-EVENT", "owner=" + sb5 + " event=EncounteredError");
                         // The error goes into the state so the UI can show a message. The status
                         // is reset to Idle.
-                        mutableStateFlow.j(null, PlaybackState.copy$default(playbackState, PlaybackStatus.Idle, false, 0L, 0L, null, null, false, 0.0f, 0, 0, 0, 0, null, 0.0f, null, null, null, new PlaybackError(1, "Unable to play this stream"), 262012));
+                        mutableStateFlow.setValue(PlaybackState.copy(playbackState, PlaybackStatus.Idle, false, 0L, 0L, null, null, false, 0.0f, 0, 0, 0, 0, null, 0.0f, null, null, null, new PlaybackError(1, "Unable to play this stream"), 262012));
                         return;
                     case 267:
                         // A negative event time is clamped to 0. Length is read twice, with -1 as
@@ -258,9 +255,9 @@ public final class VlcEventListener implements MediaPlayer.EventListener {
                         try {
                             length2 = mediaPlayer.getLength();
                         } catch (Throwable th6) {
-                            length2 = m5.u_2.v(th6);
+                            length2 = kotlin.ResultKt.createFailure(th6);
                         }
-                        if (length2 instanceof s9.n_2) {
+                        if (length2 instanceof kotlin.Result.Failure) {
                             length2 = l;
                         }
                         long longValue4 = ((Number) length2).longValue();
@@ -271,9 +268,9 @@ public final class VlcEventListener implements MediaPlayer.EventListener {
                         try {
                             length3 = mediaPlayer.getLength();
                         } catch (Throwable th7) {
-                            length3 = m5.u_2.v(th7);
+                            length3 = kotlin.ResultKt.createFailure(th7);
                         }
-                        if (length3 instanceof s9.n_2) {
+                        if (length3 instanceof kotlin.Result.Failure) {
                             length3 = l;
                         }
                         long longValue5 = ((Number) length3).longValue();
@@ -281,22 +278,22 @@ public final class VlcEventListener implements MediaPlayer.EventListener {
                         try {
                             isSeekable = mediaPlayer.isSeekable();
                         } catch (Throwable th8) {
-                            isSeekable = m5.u_2.v(th8);
+                            isSeekable = kotlin.ResultKt.createFailure(th8);
                         }
-                        if (isSeekable instanceof s9.n_2) {
+                        if (isSeekable instanceof kotlin.Result.Failure) {
                             isSeekable = Boolean.FALSE;
                         }
-                        mutableStateFlow.j(null, PlaybackState.copy$default(playbackState, null, false, j7, longValue4, null, null, false, 0.0f, 0, 0, 0, 0, null, 0.0f, null, PlaybackCapabilities.copy$default(playbackCapabilities, ((Boolean) isSeekable).booleanValue(), longValue5, j8, 0L, 8177), null, null, 458739));
+                        mutableStateFlow.setValue(PlaybackState.copy(playbackState, null, false, j7, longValue4, null, null, false, 0.0f, 0, 0, 0, 0, null, 0.0f, null, PlaybackCapabilities.copy(playbackCapabilities, ((Boolean) isSeekable).booleanValue(), longValue5, j8, 0L, 8177), null, null, 458739));
                         return;
                     case 273:
                         // The new length is written both to the state and to its capabilities.
-                        mutableStateFlow.j(null, PlaybackState.copy$default(playbackState, null, false, 0L, event.getLengthChanged(), null, null, false, 0.0f, 0, 0, 0, 0, null, 0.0f, null, PlaybackCapabilities.copy$default(playbackState.capabilities, false, event.getLengthChanged(), 0L, 0L, 8187), null, null, 458743));
+                        mutableStateFlow.setValue(PlaybackState.copy(playbackState, null, false, 0L, event.getLengthChanged(), null, null, false, 0.0f, 0, 0, 0, 0, null, 0.0f, null, PlaybackCapabilities.copy(playbackState.capabilities, false, event.getLengthChanged(), 0L, 0L, 8187), null, null, 458743));
                         return;
                     case 274:
                         // For live and preview streams, readiness follows trackQueryAllowed
                         // instead of the vout count.
                         boolean z6 = event.getVoutCount() > 0;
-                        boolean z7 = ga.m_2.a(vlcPlayer.mediaType, "LIVE") || ga.m_2.a(vlcPlayer.mediaType, "LIVE_PREVIEW");
+                        boolean z7 = kotlin.jvm.internal.Intrinsics.areEqual(vlcPlayer.mediaType, "LIVE") || kotlin.jvm.internal.Intrinsics.areEqual(vlcPlayer.mediaType, "LIVE_PREVIEW");
                         boolean z8 = z6;
                         if (z7) {
                             z8 = vlcPlayer.trackQueryAllowed;
@@ -305,16 +302,16 @@ public final class VlcEventListener implements MediaPlayer.EventListener {
                         try {
                             currentVideoTrack = mediaPlayer.getCurrentVideoTrack();
                         } catch (Throwable th9) {
-                            currentVideoTrack = m5.u_2.v(th9);
+                            currentVideoTrack = kotlin.ResultKt.createFailure(th9);
                         }
-                        if (currentVideoTrack instanceof s9.n_2) {
+                        if (currentVideoTrack instanceof kotlin.Result.Failure) {
                             currentVideoTrack = null;
                         }
                         IMedia.VideoTrack videoTrack = (IMedia.VideoTrack) currentVideoTrack;
                         if (z6) {
                             // The source info is taken from the decoder only in fullscreen, when
                             // track queries are not allowed and the track reports a positive size.
-                            if (viewMode == ViewMode.FULLSCREEN && !vlcPlayer.trackQueryAllowed && videoTrack != null && videoTrack.width > 0 && videoTrack.height > 0) {
+                            if (viewMode == ScreenMode.FULLSCREEN && !vlcPlayer.trackQueryAllowed && videoTrack != null && videoTrack.width > 0 && videoTrack.height > 0) {
                                 vlcPlayer.videoSource = VlcPlayer.toSourceInfo(videoTrack);
                             }
                             vlcPlayer.applyLayout("vout", true);
@@ -337,12 +334,12 @@ public final class VlcEventListener implements MediaPlayer.EventListener {
                             if (str4 == null) {
                                 str4 = "";
                             }
-                            LogFormat.appendAndLog(LogFormat.pairBuilder(i4, i5, "decoded-size width=", " height=", " codec=").append(str4).append(" fps=").append(f).append(" hardwareDecoder=requested streamType="), vlcPlayer.mediaType, "QUAVEZO-PLAYER");
+                            Log.i("QUAVEZO-PLAYER", new StringBuilder("decoded-size width=").append(i4).append(" height=").append(i5).append(" codec=").append(str4).append(" fps=").append(f).append(" hardwareDecoder=requested streamType=").append(vlcPlayer.mediaType).toString());
                         }
                         // Once a frame has rendered, the flag stays true. The status only moves
                         // from Buffering to Ready, never backwards.
                         boolean z9 = z8 || playbackState.firstFrameRendered;
-                        PlaybackStatus playbackStatus4 = playbackState.status;
+                        PlaybackStatus playbackStatus4 = playbackState.phase;
                         if (z8 && playbackStatus4 == PlaybackStatus.Buffering) {
                             playbackStatus4 = PlaybackStatus.Ready;
                         }
@@ -355,10 +352,10 @@ public final class VlcEventListener implements MediaPlayer.EventListener {
                         VideoInfo videoInfo2 = playbackState.videoInfo;
                         int i6 = videoInfo2.width;
                         Integer num3 = i6 > 0 ? Integer.valueOf(i6) : null;
-                        int intValue2 = num3 != null ? num3.intValue() : videoInfo2.defaultWidth;
+                        int intValue2 = num3 != null ? num3.intValue() : videoInfo2.displayWidth;
                         int i7 = videoInfo2.height;
                         Integer num4 = i7 > 0 ? Integer.valueOf(i7) : null;
-                        mutableStateFlow.j(null, PlaybackState.copy$default(playbackState, playbackStatus5, false, 0L, 0L, null, null, z9, 0.0f, 0, 0, 0, 0, str5, f, str6, vlcPlayer.buildSnapshot(intValue2, num4 != null ? num4.intValue() : videoInfo2.defaultHeight, f, videoTrack != null ? videoTrack.codec : null), null, null, 397246));
+                        mutableStateFlow.setValue(PlaybackState.copy(playbackState, playbackStatus5, false, 0L, 0L, null, null, z9, 0.0f, 0, 0, 0, 0, str5, f, str6, vlcPlayer.buildSnapshot(intValue2, num4 != null ? num4.intValue() : videoInfo2.displayHeight, f, videoTrack != null ? videoTrack.codec : null), null, null, 397246));
                         return;
                     case 276:
                     case 277:
@@ -379,6 +376,6 @@ public final class VlcEventListener implements MediaPlayer.EventListener {
             return;
         }
         // Events from other threads are posted to the main handler and are not applied here.
-        handler.post(new CommandRunnable(this.holder, 3, event));
+        handler.post(new EventRelay(this.holder, event));
     }
 }

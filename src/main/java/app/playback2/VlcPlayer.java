@@ -16,7 +16,7 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.FrameLayout;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -33,16 +33,7 @@ import org.videolan.libvlc.MediaPlayer;
 import org.videolan.libvlc.interfaces.IMedia;
 import org.videolan.libvlc.interfaces.IVLCVout;
 
-import app.actions.LambdaDispatcher;
-import aspect.AspectFormatter;
-import errors.UnmatchedBranchException;
-import mapping.TimedEvent;
-import app.library.sync.ValueMapper;
-import app.text.PlayerScope;
-import app.tasks.ActionThunk;
-import tasks.NativeHook;
-import util.AppHelpers;
-import app.work.WorkRepository;
+import app.tasks.DefaultValueSupplier;
 
 /**
  * Lifecycle, VOUT binding and media commands for one embedded VLC engine owner.
@@ -82,17 +73,17 @@ public final class VlcPlayer implements ProviderSession {
     public volatile boolean closed;
     public SurfaceView videoSurface;
     public SurfaceView subtitleSurface;
-    public ProviderInfo providerInfo;
+    public VideoSizeContent providerInfo;
     public boolean layoutInProgress;
-    public s9.k_2 lastScaleKey;
-    public s9.k_2 lastWindowKey;
+    public kotlin.Pair lastScaleKey;
+    public kotlin.Pair lastWindowKey;
     public long sessionId;
     public long statsSinceMs;
     public final ScreenMode mode;
     public final boolean mobileViewport;
     public final Context appContext;
-    public final ua.o1_2 stateFlow;
-    public final ua.y0_2 scope;
+    public final kotlinx.coroutines.flow.MutableStateFlow stateFlow;
+    public final kotlinx.coroutines.flow.StateFlow<PlaybackState> scope;
     public final Handler mainHandler;
     public final LibVLC libVlc;
     public final MediaPlayer mediaPlayer;
@@ -100,8 +91,8 @@ public final class VlcPlayer implements ProviderSession {
     public PlaybackMode scaleMode;
     public VideoSource videoSource;
     public String playbackState;
-    public final WorkRepository cpuSampler;
-    public final androidx.lifecycle.b0_2 stallCheckRunnable;
+    public final CpuSampler cpuSampler;
+    public final StallCheckRunnable stallCheckRunnable;
     public String mediaType;
     public long channelId;
     public String transport;
@@ -122,8 +113,8 @@ public final class VlcPlayer implements ProviderSession {
         this.mode = mode;
         this.mobileViewport = mobileViewport;
         this.appContext = context.getApplicationContext();
-        this.stateFlow = ua.d1_2.c(new PlaybackState(null, 524287));
-        this.scope = new ua.y0_2(this.stateFlow);
+        this.stateFlow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new PlaybackState(null, 524287));
+        this.scope = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.stateFlow);
         Looper mainLooper = Looper.getMainLooper();
         this.mainHandler = new Handler(mainLooper);
         LibVlcHolder holder = LibVlcHolder.INSTANCE;
@@ -135,7 +126,7 @@ public final class VlcPlayer implements ProviderSession {
                 libVLC = LibVlcHolder.libVlc;
                 if (libVLC == null) {
                     Context applicationContext = context.getApplicationContext();
-                    libVLC = LibVlcHolder.create(applicationContext);
+                    libVLC = LibVlcHolder.createLibVlc(applicationContext);
                     LibVlcHolder.libVlc = libVLC;
                 }
             }
@@ -146,8 +137,8 @@ public final class VlcPlayer implements ProviderSession {
         this.scaleMode = PlaybackMode.AUTO;
         this.videoSource = new VideoSource(0, 0, 0, 0, false, 127);
         this.playbackState = "OPENING";
-        this.cpuSampler = new WorkRepository();
-        this.stallCheckRunnable = new androidx.lifecycle.b0_2(3, this);
+        this.cpuSampler = new CpuSampler();
+        this.stallCheckRunnable = new StallCheckRunnable(this);
         this.mediaType = "UNKNOWN";
         this.channelId = -1L;
         this.transport = "UNKNOWN";
@@ -155,12 +146,12 @@ public final class VlcPlayer implements ProviderSession {
         this.pendingEvents = new ArrayList<>();
         this.nativeWorker = Executors.newSingleThreadExecutor(new NamedThreadFactory(0, this));
         PlayerScope playerScope = new PlayerScope(1, this);
-        NativeHook nativeHook = new NativeHook(14);
+        DefaultValueSupplier nativeHook = new DefaultValueSupplier(14);
         PlayerAction playerAction = new PlayerAction(this, 0);
         PlayerAction playerAction2 = new PlayerAction(this, 1);
         PlayerAction playerAction3 = new PlayerAction(this, 2);
         PlayerAction playerAction4 = new PlayerAction(this, 3);
-        LambdaDispatcher dispatcher = new LambdaDispatcher(18, this);
+        VlcLifecycleLogger dispatcher = new VlcLifecycleLogger(this);
         this.nativeQueue = new PlayerController(playerScope, this.nativeWorker, nativeHook, playerAction, playerAction2, playerAction3, playerAction4, dispatcher);
         this.nativeState = NativeState.IDLE;
         this.appliedLayout = "SURFACE_BEST_FIT";
@@ -178,13 +169,19 @@ public final class VlcPlayer implements ProviderSession {
         this.metadataRetry = new PlayerTask(this, 1);
     }
 
+    /** The published playback state (ProviderSession). */
+    @Override
+    public kotlinx.coroutines.flow.StateFlow<PlaybackState> getState() {
+        return this.scope;
+    }
+
     /** Ranks metadata sources; a higher rank replaces the current video info. */
     public static int trackKindRank(FlowSource trackKind) {
         int index;
         if (trackKind == null) {
             index = -1;
         } else {
-            index = PlayerWhenMappings.$SwitchMap$f7$FlowSource[trackKind.ordinal()];
+            index = LayoutTypeMap.$SwitchMap$app$playback2$FlowSource[trackKind.ordinal()];
         }
         switch (index) {
             case -1:
@@ -198,7 +195,7 @@ public final class VlcPlayer implements ProviderSession {
             case 4:
                 return 1;
             default:
-                throw new UnmatchedBranchException(0);
+                throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 
@@ -239,7 +236,7 @@ public final class VlcPlayer implements ProviderSession {
         LinkedHashMap fields = new LinkedHashMap(linkedHashMap);
         fields.put("success", String.valueOf(success));
         fields.put("status", status);
-        Log.i("KESTREL-VIDEO-SIZE", t9.s_2.S0((Iterable) fields.entrySet(), " ", null, null, new ValueMapper(6), 30));
+        Log.i("KESTREL-VIDEO-SIZE", kotlin.collections.CollectionsKt.joinToString((Iterable) fields.entrySet(), " ", "", "", -1, "...", new LogFieldText()));
     }
 
     public static VideoSource toSourceInfo(IMedia.VideoTrack videoTrack) {
@@ -263,7 +260,7 @@ public final class VlcPlayer implements ProviderSession {
             return null;
         }
         String language = track.language;
-        if (language == null || oa.s_2.n0(language)) {
+        if (language == null || kotlin.text.StringsKt.isBlank(language)) {
             return null;
         }
         return language;
@@ -293,17 +290,17 @@ public final class VlcPlayer implements ProviderSession {
      * Runs inline when already on the main thread; otherwise the action is posted to the main
      * handler.
      */
-    public final void runOnMain(fa.a_2 action) {
+    public final void runOnMain(kotlin.jvm.functions.Function0 action) {
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            action.a();
+            action.invoke();
             return;
         }
-        ActionRunnable actionRunnable = new ActionRunnable(action, 0);
+        ActionRunner actionRunnable = new ActionRunner(action, 0);
         this.mainHandler.post(actionRunnable);
     }
 
-    public final void runOnMainLater(fa.a_2 action) {
-        runOnMain(new ActionThunk(this, 8, action));
+    public final void runOnMainLater(kotlin.jvm.functions.Function0 action) {
+        runOnMain(new ShutdownAction(this, action));
     }
 
     public final void startPendingPlayback() {
@@ -332,7 +329,7 @@ public final class VlcPlayer implements ProviderSession {
                 this.pendingReattach = false;
                 PlaybackState opening = PlaybackState.copy((PlaybackState) this.stateFlow.getValue(), PlaybackStatus.Opening, false, 0L, 0L, null, null, false, 0.0F, 0, 0,
                         0, 0, null, 0.0F, null, null, null, null, 262142);
-                this.stateFlow.j(null, opening);
+                this.stateFlow.setValue(opening);
                 MediaPlayer mediaPlayer = this.mediaPlayer;
                 this.nativeState = NativeState.STARTING;
                 this.startTime = pendingMedia.startMs;
@@ -351,15 +348,15 @@ public final class VlcPlayer implements ProviderSession {
                 // earlier start. cancelPending also advances this counter.
                 final long sequence = this.eventSequence + 1;
                 this.eventSequence = sequence;
-                ga.y_2 listenerRef = new ga.y_2();
+                kotlin.jvm.internal.Ref.ObjectRef listenerRef = new kotlin.jvm.internal.Ref.ObjectRef();
                 VlcEventListener vlcEventListener = new VlcEventListener(this, sequence, listenerRef);
-                listenerRef.f = vlcEventListener;
+                listenerRef.element = vlcEventListener;
                 mediaPlayer.setEventListener(vlcEventListener);
                 this.metadataAttempts = 0;
                 this.layoutReset = false;
                 // The transport label comes only from the URL part before any query string. An
                 // .m3u8 ending, in any case, counts as HLS; everything else is labeled MPEG_TS.
-                this.transport = oa.z_2.O(oa.s_2.F0(url, '?'), ".m3u8", true) ? "HLS" : "MPEG_TS";
+                this.transport = kotlin.text.StringsKt.endsWith(kotlin.text.StringsKt.substringBefore(url, '?', url), ".m3u8", true) ? "HLS" : "MPEG_TS";
                 this.mainHandler.removeCallbacks(this.metadataRetry);
                 this.mainHandler.removeCallbacks(this.trackRetry);
                 mediaPlayer.setVolume(pendingMedia.muted ? 0 : 100);
@@ -571,7 +568,7 @@ public final class VlcPlayer implements ProviderSession {
                         scalePlan = new ScalePlan("NATIVE_STRETCH", AspectFormatter.format(source, width, height), 0.0F, 0, 0, 60);
                         break;
                     default:
-                        throw new UnmatchedBranchException(0);
+                        throw new kotlin.NoWhenBranchMatchedException();
                 }
             }
         } else {
@@ -592,12 +589,12 @@ public final class VlcPlayer implements ProviderSession {
         // window falls back to the full surface size.
         final int windowWidth = renderWidth > 0 ? renderWidth : this.surfaceWidth;
         final int windowHeight = renderHeight > 0 ? renderHeight : this.surfaceHeight;
-        ProviderInfo provider = this.providerInfo;
+        VideoSizeContent provider = this.providerInfo;
         LinkedHashMap<String, String> fields = new LinkedHashMap<>();
         if (provider != null) {
             fields.put("providerId", String.valueOf(provider.providerId));
-            fields.put("kind", ProviderInfo.format(provider.kind));
-            fields.put("remoteId", ProviderInfo.format(provider.remoteId));
+            fields.put("kind", String.valueOf(provider.kind));
+            fields.put("remoteId", String.valueOf(provider.remoteId));
         } else {
             fields.put("providerId", "unknown");
             fields.put("kind", "unknown");
@@ -624,7 +621,7 @@ public final class VlcPlayer implements ProviderSession {
             // method returns early while the flag is set.
             this.layoutInProgress = true;
             try {
-                s9.k_2 windowKey = new s9.k_2(windowWidth, windowHeight);
+                kotlin.Pair windowKey = new kotlin.Pair(windowWidth, windowHeight);
                 MediaPlayer mediaPlayer = this.mediaPlayer;
                 // The window size and the aspect/scale are pushed to VLC only when they differ
                 // from the last applied values, unless force is set. Callers that need a fresh
@@ -633,7 +630,7 @@ public final class VlcPlayer implements ProviderSession {
                     mediaPlayer.getVLCVout().setWindowSize(windowWidth, windowHeight);
                     this.lastWindowKey = windowKey;
                 }
-                s9.k_2 scaleKey = new s9.k_2(aspectRatio, scale);
+                kotlin.Pair scaleKey = new kotlin.Pair(aspectRatio, scale);
                 if (force || !scaleKey.equals(this.lastScaleKey)) {
                     mediaPlayer.setAspectRatio(aspectRatio);
                     mediaPlayer.setScale(scale);
@@ -728,14 +725,14 @@ public final class VlcPlayer implements ProviderSession {
         // The source geometry is updated and laid out before the new state is published.
         applyVideoMetadata(videoInfo);
         PlaybackState playbackState = (PlaybackState) this.stateFlow.getValue();
-        String qualityLabel = AppHelpers.toQualityLabel(qualityLevel);
+        String qualityLabel = QualityLabels.toQualityLabel(qualityLevel);
         int width = videoInfo.width;
         int height = videoInfo.height;
         String codecName = str == null ? "" : str;
         PlaybackState updated = PlaybackState.copy(playbackState, null, false, 0L, 0L, qualityLabel, videoInfo, false, 0.0F, width, height, width, height, codecName,
                 f != null ? f.floatValue() : 0.0F, null, buildSnapshot(videoInfo.width, videoInfo.height, f != null ? f.floatValue() : 0.0F, str),
-                QualityMetrics.withQuality(playbackState.qualityMetrics, qualityLevel), null, 311503);
-        this.stateFlow.j(null, updated);
+                PlayerCapabilities.copyWithQuality(playbackState.playerCapabilities, qualityLevel), null, 311503);
+        this.stateFlow.setValue(updated);
         logVideoMeta(videoInfo);
         String lowerCase = this.mode.name().toLowerCase(Locale.ROOT);
         Log.i("KESTREL-VIDEO-DECODER", "owner=" + lowerCase + " hwRequested=true codec=" + (str == null ? "unknown" : str));
@@ -887,7 +884,7 @@ public final class VlcPlayer implements ProviderSession {
             this.viewsAttached = false;
             PlaybackState failed = PlaybackState.copy((PlaybackState) this.stateFlow.getValue(), null, false, 0L, 0L, null, null, false, 0.0F, 0, 0, 0, 0,
                     null, 0.0F, null, null, null, new PlaybackError(2, "Unable to attach video output"), 262143);
-            this.stateFlow.j(null, failed);
+            this.stateFlow.setValue(failed);
             attached = false;
         }
         // Attaching is one of the points where a deferred start is picked up.
@@ -944,7 +941,7 @@ public final class VlcPlayer implements ProviderSession {
         }
         PlaybackState playbackState = (PlaybackState) this.stateFlow.getValue();
         Context context = this.appContext;
-        s9.k_2 networkInfo = NetworkMonitor.networkInfo(context);
+        kotlin.Pair networkInfo = NetworkMonitor.networkInfo(context);
         Long lastMemoryEvent = NetworkMonitor.lastMemoryEventMs;
         boolean recentMemoryEvent;
         if (lastMemoryEvent != null) {
@@ -967,9 +964,9 @@ public final class VlcPlayer implements ProviderSession {
         boolean stable = now >= this.statsSinceMs && now - this.playStartMs >= 3000L && playbackState.firstFrameRendered && !Arrays.asList("ENDED", "STOPPED", "ERROR").contains(this.playbackState);
         float buffering = playbackState.bufferingPercent;
         boolean attached = this.viewsAttached;
-        String networkType = (String) networkInfo.f;
-        String networkDetail = (String) networkInfo.g;
-        WorkRepository workRepository = this.cpuSampler;
+        String networkType = (String) networkInfo.getFirst();
+        String networkDetail = (String) networkInfo.getSecond();
+        CpuSampler workRepository = this.cpuSampler;
         Long cpuTime;
         try {
             cpuTime = android.os.Process.getElapsedCpuTime();
@@ -982,12 +979,12 @@ public final class VlcPlayer implements ProviderSession {
         // cores gives 50 / 4 = 12.5.
         if (cpuTime != null) {
             long cpuMs = cpuTime.longValue();
-            Long lastElapsed = (Long) workRepository.delegate;
+            Long lastElapsed = workRepository.lastElapsedMs;
             Long elapsedDelta = lastElapsed != null ? Long.valueOf(now - lastElapsed.longValue()) : null;
-            Long lastCpu = (Long) workRepository.lock;
+            Long lastCpu = workRepository.lastCpuMs;
             Long cpuDelta = lastCpu != null ? Long.valueOf(cpuMs - lastCpu.longValue()) : null;
-            workRepository.delegate = Long.valueOf(now);
-            workRepository.lock = cpuTime;
+            workRepository.lastElapsedMs = Long.valueOf(now);
+            workRepository.lastCpuMs = cpuTime;
             if (elapsedDelta != null && elapsedDelta.longValue() > 0L && cpuDelta != null && cpuDelta.longValue() >= 0L) {
                 double percent = (double) 100 * cpuDelta.longValue() / elapsedDelta.longValue();
                 int availableProcessors = Runtime.getRuntime().availableProcessors();
@@ -1036,7 +1033,7 @@ public final class VlcPlayer implements ProviderSession {
         PlaybackState updated = PlaybackState.copy(playbackState, expired ? PlaybackStatus.Idle : PlaybackStatus.Opening, false, 0L, 0L, null, null, false, 0.0F, 0, 0, 0, 0, null,
                 0.0F, null, null, null,
                 expired ? new PlaybackError(3, "Previous playback is still closing. Please wait before trying again.") : null, 262140);
-        this.stateFlow.j(null, updated);
+        this.stateFlow.setValue(updated);
         return true;
     }
 
@@ -1124,14 +1121,14 @@ public final class VlcPlayer implements ProviderSession {
         String codec = currentVideoTrack.codec;
         long bitrate = currentVideoTrack.bitrate;
         Long bitrateValue = bitrate > 0L ? Long.valueOf(bitrate) : null;
-        updateVideoInfo(new VideoInfo(width, height, 0, 0, sarNum, sarDen, codec, fps, bitrateValue, FlowSource.VLC_TRACK, AppHelpers.classifyResolution(currentVideoTrack.width, currentVideoTrack.height)));
+        updateVideoInfo(new VideoInfo(width, height, 0, 0, sarNum, sarDen, codec, fps, bitrateValue, FlowSource.VLC_TRACK, QualityLabels.classifyResolution(currentVideoTrack.width, currentVideoTrack.height)));
         cancelProbe("vlc-track");
         // Live streams can reach a known size without a layout callback. If one is already playing
         // but has not marked its first frame, the state is moved to Ready here.
         if (("LIVE".equals(this.mediaType) || "LIVE_PREVIEW".equals(this.mediaType)) && hasVideoSize()) {
             PlaybackState playbackState = (PlaybackState) this.stateFlow.getValue();
             if (playbackState.isPlaying && !playbackState.firstFrameRendered) {
-                this.stateFlow.j(null, PlaybackState.copy(playbackState, PlaybackStatus.Ready, false, 0L, 0L, null, null, true, 100.0F, 0, 0, 0, 0,
+                this.stateFlow.setValue(PlaybackState.copy(playbackState, PlaybackStatus.Ready, false, 0L, 0L, null, null, true, 100.0F, 0, 0, 0, 0,
                         null, 0.0F, null, null, null, null, 524094));
                 String lowerCase2 = this.mode.name().toLowerCase(Locale.ROOT);
                 Log.i("KESTREL-VIDEO-LAYOUT", "owner=" + lowerCase2 + " source=vlc-track-late trigger=" + str + " status=ready-without-layout-callback");
@@ -1153,8 +1150,8 @@ public final class VlcPlayer implements ProviderSession {
             synchronized (freezeRegistry) {
                 FreezeTracker freezeTracker = (FreezeTracker) FreezeRegistry.trackers.get(sessionId);
                 if (freezeTracker != null) {
-                    freezeTracker.detachedAtMs = now;
-                    freezeTracker.emit(new TimedEvent(2, now));
+                    freezeTracker.seekTargetMs = now;
+                    freezeTracker.applyUpdate(new WindowInterruption(now, "player detached"));
                 }
             }
         }
@@ -1213,7 +1210,7 @@ public final class VlcPlayer implements ProviderSession {
         String codec = videoInfo.codec == null ? "unknown" : videoInfo.codec;
         Object fps = videoInfo.fps == null ? "unknown" : videoInfo.fps;
         Object bitrate = videoInfo.bitrate != null ? videoInfo.bitrate : "unknown";
-        String quality = AppHelpers.toQualityLabel(videoInfo.quality);
+        String quality = QualityLabels.toQualityLabel(videoInfo.quality);
         String scale = this.appliedLayout;
         StringBuilder sb = new StringBuilder("owner=");
         sb.append(lowerCase);
@@ -1241,9 +1238,9 @@ public final class VlcPlayer implements ProviderSession {
             // The listener is re-installed with the current sequence, which is not advanced, so it
             // belongs to the same start as before.
             long sequence = this.eventSequence;
-            ga.y_2 listenerRef = new ga.y_2();
+            kotlin.jvm.internal.Ref.ObjectRef listenerRef = new kotlin.jvm.internal.Ref.ObjectRef();
             VlcEventListener vlcEventListener = new VlcEventListener(this, sequence, listenerRef);
-            listenerRef.f = vlcEventListener;
+            listenerRef.element = vlcEventListener;
             this.mediaPlayer.setEventListener(vlcEventListener);
             SurfaceView videoView = this.deferredVideoView;
             SurfaceView subtitleView = this.deferredSubtitleView;
@@ -1288,10 +1285,10 @@ public final class VlcPlayer implements ProviderSession {
         QualityLevel qualityLevel = QualityLevel.UNKNOWN;
         // The published state is reset to empty video info, unknown quality and an empty codec, so
         // the UI shows no metadata from the lost session.
-        PlaybackState updated = PlaybackState.copy(playbackState, null, false, 0L, 0L, AppHelpers.toQualityLabel(qualityLevel), new VideoInfo(0, 0, 0, 0, null, null, null, null, 2047),
+        PlaybackState updated = PlaybackState.copy(playbackState, null, false, 0L, 0L, QualityLabels.toQualityLabel(qualityLevel), new VideoInfo(0, 0, 0, 0, null, null, null, null, null, null, QualityLevel.UNKNOWN),
                 false, 0.0F, 0, 0, 0, 0, "", 0.0F, null, PlaybackCapabilities.copy(playbackState.capabilities, false, 0L, 0L, 0L, 7951),
-                QualityMetrics.withQuality(playbackState.qualityMetrics, qualityLevel), null, 311439);
-        this.stateFlow.j(null, updated);
+                PlayerCapabilities.copyWithQuality(playbackState.playerCapabilities, qualityLevel), null, 311439);
+        this.stateFlow.setValue(updated);
         String lowerCase = this.mode.name().toLowerCase(Locale.ROOT);
         Log.i("KESTREL-VOUT", "surfaceDestroyed owner=" + lowerCase + " attached=" + this.viewsAttached);
     }

@@ -1,17 +1,20 @@
 package app.playlist;
 
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.properties.ReadOnlyProperty;
+import kotlin.reflect.KProperty;
+
 /** DataStore of favorite folders ("favorite_folders"). */
 public abstract class FavoriteFoldersStore {
 
-    public static final ma.e_2[] delegates;
-    public static final f4.b_2 favoriteFoldersDs;
+    public static final KProperty[] delegates;
+    public static final ReadOnlyProperty favoriteFoldersDs;
 
     static {
-        ga.r_2 reference = new ga.r_2(FavoriteFoldersStore.class, "favoriteFoldersDs", "getFavoriteFoldersDs(Landroid/content/Context;)Landroidx/datastore/core/DataStore;");
-        ga.z_2.a.getClass();
-        delegates = new ma.e_2[]{reference};
+        PropertyReference1Impl reference = new PropertyReference1Impl(FavoriteFoldersStore.class, "favoriteFoldersDs", "getFavoriteFoldersDs(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 1);
+        delegates = new KProperty[]{reference};
         // delegates[0] is the property reference used whenever the "favorite_folders" store is
         // resolved.
-        favoriteFoldersDs = r5.w_2.O("favorite_folders");
+        favoriteFoldersDs = PlaylistDataStoresKt.preferencesDataStore("favorite_folders");
     }
 }

@@ -1,7 +1,6 @@
 package app.playlist
 
 import androidx.datastore.preferences.core.MutablePreferences
-import java.util.concurrent.atomic.AtomicInteger
 import kotlin.jvm.internal.Ref
 
 /**
@@ -31,23 +30,12 @@ class FolderPinToggle private constructor(
         kind: Int
     ) : this(kind, condition, owner, add, payload, changed)
 
-    /**
-     * Kind 3 reuses [owner] for the version ref, [payload] for the store and [target] for the
-     * data.
-     */
-    constructor(
-        version: Ref.IntRef,
-        store: c4.e0_2,
-        data: Any?,
-        updateCache: Boolean
-    ) : this(3, null, version, updateCache, store, data)
-
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(arg: Any?) {
         when (kind) {
             0 -> {
                 val id = payload as String
-                val key = (owner as EntrySetStore).key
+                val key = (owner as HiddenCategoryCache).hiddenCategoryIdsKey
                 val prefs = arg as MutablePreferences
                 // The condition runs inside the edit. When it is false, the prefs and the changed
                 // flag stay untouched.
@@ -68,7 +56,7 @@ class FolderPinToggle private constructor(
             }
             1 -> {
                 val ids = payload as Collection<String>
-                val key = (owner as EntrySetStore).key
+                val key = (owner as HiddenCategoryCache).hiddenCategoryIdsKey
                 val prefs = arg as MutablePreferences
                 if (condition!!()) {
                     val updated = (prefs[key] ?: emptySet()).toMutableSet()
@@ -84,7 +72,7 @@ class FolderPinToggle private constructor(
             }
             2 -> {
                 val ids = payload as Collection<String>
-                val key = (owner as BatchEntrySetStore).key
+                val key = (owner as LockedChannelStore).key
                 val prefs = arg as MutablePreferences
                 if (condition!!()) {
                     val updated = (prefs[key] ?: emptySet()).toMutableSet()
@@ -95,20 +83,6 @@ class FolderPinToggle private constructor(
                     }
                     prefs[key] = updated
                     (target as Ref.BooleanRef).element = true
-                }
-            }
-            else -> {
-                val store = payload as c4.e0_2
-                val version = owner as Ref.IntRef
-                val scope = arg as e4.l_2
-                val versionHolder = store.f()
-                // The incremented count is kept in [owner] so the caller can read it after this
-                // runs.
-                version.element = (versionHolder.b.g as AtomicInteger).incrementAndGet()
-                scope.b(target)
-                if (add) {
-                    // The cache entry uses the hash code of [target], or 0 when [target] is null.
-                    store.l.o(c4.c_2(target?.hashCode() ?: 0, version.element, target))
                 }
             }
         }

@@ -11,8 +11,8 @@ class FolderSetLoader(
         val result = LinkedHashMap<Int, Set<String>>(16)
         // Folders are read in order 1 through 16, and the LinkedHashMap keeps that order.
         for (folderId in 1..16) {
-            val flow = context.folderSetsDataStore.data
-            val wrapper = CacheAwareRequest(flow, this, folderId)
+            val flow = context.favoriteFoldersDs.data
+            val wrapper = GuardedFlow(flow, this, folderId)
             result[folderId] = wrapper.first()
         }
         return result

@@ -2,35 +2,29 @@ package app.playlist;
 
 import android.content.Context;
 
-import app.checks.PropertyRef;
-import app.checks.ReflectionAccess;
+import androidx.datastore.core.DataStore;
 
-import app.coroutines.DataStoreHandle;
-
-import app.datastore.PreferencesDelegate;
-
-import app.util2.AppHelpers;
-
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.properties.ReadOnlyProperty;
 import kotlin.reflect.KProperty;
 
 public abstract class HiddenCategoriesKt {
     public static final KProperty[] $$delegatedProperties;
-    public static final PreferencesDelegate hiddenCategoriesDelegate;
+    public static final ReadOnlyProperty hiddenCategoriesDelegate;
 
     static {
         // The name and signature strings must match getHiddenCatsDs, or the reflected property
         // will not describe this accessor.
-        PropertyRef propertyRef = new PropertyRef(HiddenCategoriesKt.class, "hiddenCatsDs", "getHiddenCatsDs(Landroid/content/Context;)Landroidx/datastore/core/DataStore;");
-        ReflectionAccess.instance.getClass();
+        PropertyReference1Impl propertyRef = new PropertyReference1Impl(HiddenCategoriesKt.class, "hiddenCatsDs", "getHiddenCatsDs(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 1);
         $$delegatedProperties = new KProperty[]{propertyRef};
         // One static delegate for the "hidden_categories" store, shared by every caller and
         // context.
-        hiddenCategoriesDelegate = AppHelpers.createLocalSource("hidden_categories");
+        hiddenCategoriesDelegate = PlaylistDataStoresKt.preferencesDataStore("hidden_categories");
     }
 
-    public static final DataStoreHandle getHiddenCatsDs(Context context) {
+    public static final DataStore getHiddenCatsDs(Context context) {
         // Index 0 is the only entry, and getValue requires this property reference.
         KProperty property = $$delegatedProperties[0];
-        return hiddenCategoriesDelegate.getValue(context, property);
+        return (DataStore) hiddenCategoriesDelegate.getValue(context, property);
     }
 }

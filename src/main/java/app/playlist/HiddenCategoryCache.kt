@@ -1,62 +1,78 @@
 package app.playlist
 
 import android.content.Context
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.stringSetPreferencesKey
 import edits.LoadCategoriesLambda
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+
+/** The "hidden_categories" DataStore (HiddenCategoriesKt). */
+@Suppress("UNCHECKED_CAST")
+private fun Context.auditor(): DataStore<Preferences> = HiddenCategoriesKt.getHiddenCatsDs(this) as DataStore<Preferences>
 
 class HiddenCategoryCache(val context: Context) {
-    val hiddenCategoryIdsKey = z5.e_2.d0("hidden_category_ids")
+    val hiddenCategoryIdsKey = stringSetPreferencesKey("hidden_category_ids")
     val dataSource =
-        CollectWrapper(((context.auditor() as a0.f0_2).g as c4.h_2).d(), this, 0)
+        context.auditor().data.map { it[hiddenCategoryIdsKey] ?: emptySet() }
 
-    suspend fun load(onSuccess: Function1<*, *>): Any? {
-        val consumer = ga.t_2<Any?>()
-        a.a_2.y(context.auditor(), LoadCategoriesLambda(onSuccess, this, consumer, null, 5))
+    /** The hidden category keys ([buildKey]); empty while none is stored. */
+    @Suppress("UNCHECKED_CAST")
+    val hiddenKeys: Flow<Set<String>>
+        get() = dataSource as Flow<Set<String>>
+
+    suspend fun load(onSuccess: suspend () -> Boolean): Any? {
+        val consumer = Ref.BooleanRef()
+        context.auditor().edit(LoadCategoriesLambda(onSuccess, this, consumer, 5))
         // Gives back whatever the block left in consumer.f. If it set nothing, that is the
         // consumer's initial value.
-        return consumer.f
+        return consumer.element
     }
 
     suspend fun update(
         categoryId: String,
         hidden: Boolean,
-        onSuccess: Function1<*, *>,
+        onSuccess: suspend () -> Boolean,
     ): Any? {
-        val consumer = ga.t_2<Any?>()
-        a.a_2.y(
-            context.auditor(),
+        val consumer = Ref.BooleanRef()
+        context.auditor().edit(
             FolderPinToggle(
                 onSuccess,
                 this,
                 hidden,
                 categoryId,
                 consumer,
-                null,
                 0,
             ),
         )
-        return consumer.f
+        return consumer.element
     }
 
     suspend fun store(
         premiumType: ArrayList<*>,
         hidden: Boolean,
-        onSuccess: Function1<*, *>,
+        onSuccess: suspend () -> Boolean,
     ): Any? {
         // An empty list returns false without running the write.
         if (premiumType.isEmpty()) return false
-        val consumer = ga.t_2<Any?>()
-        a.a_2.y(
-            context.auditor(),
-            FolderPinToggle(onSuccess, this, hidden, premiumType, consumer, null, 1),
+        val consumer = Ref.BooleanRef()
+        context.auditor().edit(
+            FolderPinToggle(onSuccess, this, hidden, premiumType, consumer, 1),
         )
-        return consumer.f
+        return consumer.element
     }
+
+    /** Hides or shows the categories of [keys] ([buildKey]) in one write. */
+    suspend fun setHidden(keys: List<String>, hidden: Boolean): Any? = store(ArrayList(keys), hidden) { true }
 
     companion object {
         @JvmStatic
         fun buildKey(contentId: Long, kind: String, remoteId: String): String = buildString {
             append(kind)
-            a0.y_2.y(contentId, ":", ":", this)
+            append(":").append(contentId).append(":")
             append(remoteId)
         }
     }

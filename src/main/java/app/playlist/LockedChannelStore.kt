@@ -5,6 +5,7 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringSetPreferencesKey
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlin.jvm.internal.Ref
 
@@ -34,6 +35,22 @@ class LockedChannelStore(val context: Context) {
       }
     }
     return flag.element
+  }
+
+  /** The locked keys, sorted, for the folder-lock screen. */
+  val lockedRows: Flow<List<String>> = lockedIds.map { it.sorted() }
+
+  /** Reads the stored set once, so the screen's first frame has it. */
+  suspend fun load() {
+    lockedIds.first()
+  }
+
+  /** The stored key of one item or folder section of a provider, e.g. key(7, "CAT:LIVE:12") = "7:CAT:LIVE:12". */
+  fun key(providerId: Long, section: String): String = channelKey(providerId, section)
+
+  /** Locks (or unlocks) all the keys in one write. */
+  suspend fun setLocked(keys: List<String>, locked: Boolean) {
+    setLockedAll(keys, locked) { true }
   }
 
   companion object {

@@ -3,15 +3,21 @@ package app.playlist
 import android.content.Context
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringSetPreferencesKey
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 
 class PinnedFolderStore(
     val context: Context
 ) {
-    val PINNED_KEY = stringSetPreferencesKey(
+    val pinnedIdsKey = stringSetPreferencesKey(
         name = "pinned_folder_ids"
     )
 
-    val pinnedEntries = MappedPreferenceFlow(context.pinnedFoldersDataStore.data, this, 3)
+    val pinnedEntries = context.pinnedFoldersDataStore.data.map { it[pinnedIdsKey] ?: emptySet() }
+
+    /** The pinned folders as "providerId:remoteId" (what CollectWrapper kind 3 gave); empty while none is stored. */
+    val pinnedKeys: Flow<Set<String>>
+        get() = pinnedEntries
 
     /*
      * Stores "folderId:sourceUrl" in the pinned set.
@@ -34,11 +40,11 @@ class PinnedFolderStore(
 
         context.pinnedFoldersDataStore.edit { prefs ->
 
-            val entries = prefs[PINNED_KEY] ?: emptySet()
+            val entries = prefs[pinnedIdsKey] ?: emptySet()
             // Returns true only when this edit adds the entry. A duplicate leaves the set
             // unchanged and returns false.
             if (expectedKey !in entries) {
-                prefs[PINNED_KEY] = entries + expectedKey
+                prefs[pinnedIdsKey] = entries + expectedKey
                 result = true
             }
 

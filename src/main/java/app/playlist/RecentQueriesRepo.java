@@ -1,43 +1,54 @@
 package app.playlist;
 
 import android.content.Context;
-import app.tasks.StagedTaskCoroutine;
-import app.tasks.StateMachineContinuation;
+
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.PreferencesKeys;
+
+import app.ui.AppHelpersKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.properties.ReadOnlyProperty;
+import kotlin.reflect.KProperty;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.flow.Flow;
 
 /** Recent search queries, kept in the [SearchStore] DataStore under the "recent_queries" key. */
 public final class RecentQueriesRepo {
     public final Context context;
-    public final g4.d_2 recentQueriesDs = z5.e_2.c0("recent_queries");
+    public final Preferences.Key<String> recentQueriesDs = PreferencesKeys.stringKey("recent_queries");
     public final String separator = "\u0001";
     public final CollectWrapper queriesFlow;
 
     public RecentQueriesRepo(Context context) {
         this.context = context;
-        ua.j_2 dataFlow = ((c4.h_2) SearchStore.dataStoreDelegate.a(context, SearchStore.delegates[0]).g).d();
+        Flow dataFlow = ((DataStore) SearchStore.dataStoreDelegate.getValue(context, SearchStore.delegates[0])).getData();
         this.queriesFlow = new CollectWrapper(dataFlow, this, 4);
     }
 
-    public final Object clear(y9.i_2 continuationImpl) {
-        f4.b_2 preferencesDelegate = SearchStore.dataStoreDelegate;
-        ma.e_2 kProperty = SearchStore.delegates[0];
-        Object result = a.a_2.y(preferencesDelegate.a(this.context, kProperty), new StateMachineContinuation(this, null, 4), continuationImpl);
-        if (result != x9.a_2.COROUTINE_SUSPENDED) {
-            return s9.g0_2.a;
+    public final Object clear(Continuation continuationImpl) {
+        ReadOnlyProperty preferencesDelegate = SearchStore.dataStoreDelegate;
+        KProperty kProperty = SearchStore.delegates[0];
+        Object result = AppHelpersKt.executeGated((DataStore) preferencesDelegate.getValue(this.context, kProperty), new RecentQueriesEdit(this, null, 4), continuationImpl);
+        if (result != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+            return Unit.INSTANCE;
         }
         return result;
     }
 
-    public final Object addQuery(String query, y9.i_2 continuationImpl) {
-        String trimmed = oa.s_2.J0(query).toString();
-        if (!oa.s_2.n0(trimmed)) {
-            f4.b_2 preferencesDelegate = SearchStore.dataStoreDelegate;
-            ma.e_2 kProperty = SearchStore.delegates[0];
-            Object result = a.a_2.y(preferencesDelegate.a(this.context, kProperty), new StagedTaskCoroutine(this, trimmed, null, 3), continuationImpl);
-            if (result != x9.a_2.COROUTINE_SUSPENDED) {
-                return s9.g0_2.a;
+    public final Object addQuery(String query, Continuation continuationImpl) {
+        String trimmed = StringsKt.trim(query).toString();
+        if (!StringsKt.isBlank(trimmed)) {
+            ReadOnlyProperty preferencesDelegate = SearchStore.dataStoreDelegate;
+            KProperty kProperty = SearchStore.delegates[0];
+            Object result = AppHelpersKt.executeGated((DataStore) preferencesDelegate.getValue(this.context, kProperty), new RecentQueriesEdit(this, trimmed, 3), continuationImpl);
+            if (result != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                return Unit.INSTANCE;
             }
             return result;
         }
-        return s9.g0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,18 +1,20 @@
 package app.playlist;
 
-import app.util2.AppHelpers;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.properties.ReadOnlyProperty;
+import kotlin.reflect.KProperty;
+
 
 public abstract class SearchStore {
-    public static final ma.e_2[] delegates;
-    public static final f4.b_2 dataStoreDelegate;
+    public static final KProperty[] delegates;
+    public static final ReadOnlyProperty dataStoreDelegate;
 
     static {
-        ga.r_2 propertyReference = new ga.r_2(SearchStore.class, "searchDs",
-                "getSearchDs(Landroid/content/Context;)Landroidx/datastore/core/DataStore;");
-        ga.z_2.a.getClass();
+        PropertyReference1Impl propertyReference = new PropertyReference1Impl(SearchStore.class, "searchDs",
+                "getSearchDs(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 1);
         // Index 0 of delegates is the property reference paired with this store; both are set once
         // here.
-        delegates = new ma.e_2[]{propertyReference};
-        dataStoreDelegate = AppHelpers.createLocalSource("search_history");
+        delegates = new KProperty[]{propertyReference};
+        dataStoreDelegate = PlaylistDataStoresKt.preferencesDataStore("search_history");
     }
 }

@@ -2,18 +2,19 @@ package app.playlist;
 
 import android.content.Context;
 import androidx.datastore.core.DataStore;
-import app.util2.AppHelpers;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.properties.ReadOnlyProperty;
+import kotlin.reflect.KProperty;
 
 public abstract class UserPrefsStore {
-    public static final ma.e_2[] delegates;
-    public static final f4.b_2 dataStoreDelegate;
+    public static final KProperty[] delegates;
+    public static final ReadOnlyProperty dataStoreDelegate;
 
     static {
-        ga.r_2 propertyReference = new ga.r_2(UserPrefsStore.class, "userPrefsDs",
-                "getUserPrefsDs(Landroid/content/Context;)Landroidx/datastore/core/DataStore;");
-        ga.z_2.a.getClass();
-        delegates = new ma.e_2[]{propertyReference};
-        dataStoreDelegate = AppHelpers.createLocalSource("user_prefs");
+        PropertyReference1Impl propertyReference = new PropertyReference1Impl(UserPrefsStore.class, "userPrefsDs",
+                "getUserPrefsDs(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 1);
+        delegates = new KProperty[]{propertyReference};
+        dataStoreDelegate = PlaylistDataStoresKt.preferencesDataStore("user_prefs");
     }
 
     /**
@@ -21,6 +22,6 @@ public abstract class UserPrefsStore {
      * as the property reference.
      */
     public static final DataStore getUserPrefsStore(Context context) {
-        return dataStoreDelegate.a(context, delegates[0]);
+        return (DataStore) dataStoreDelegate.getValue(context, delegates[0]);
     }
 }

@@ -6,12 +6,12 @@ import app.lock.pin.FlowDispatcher;
  * Saved state of FlowDispatcher.emit. Only the result and the resume label are kept; no locals are
  * saved.
  */
-public final class ResumableCallContinuation extends y9.c_2 {
+public final class ResumableCallContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final /* synthetic */ FlowDispatcher this$0;
 
-    public ResumableCallContinuation(FlowDispatcher flowDispatcher, w9.c_2 continuation) {
+    public ResumableCallContinuation(FlowDispatcher flowDispatcher, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = flowDispatcher;
     }

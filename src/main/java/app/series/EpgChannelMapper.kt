@@ -1,5 +1,6 @@
 package app.series
 
+import com.quavezo.player.data.db.EpgEntity
 import com.quavezo.player.feature.guide.GuideViewModel
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -20,7 +21,7 @@ internal class EpgChannelMapper(
             else -> {
                 val vm = source as GuideViewModel
                 // Map plus replaces any earlier list stored under the same key.
-                vm._epgByChannel.value = vm._epgByChannel.value + (baseIndex to (value as List<*>))
+                vm._epgByChannel.value = vm._epgByChannel.value + (baseIndex to (value as List<EpgEntity>))
             }
         }
     }

@@ -6,6 +6,7 @@ import com.quavezo.player.feature.series.SeriesDetailViewModel
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.sync.withLock
 
 /**
  * Runs as a coroutine block. Every write to the view model is guarded by the generation and loaded
@@ -16,7 +17,7 @@ class SeriesDetailLoader(
     private val seriesId: Long,
     private val generation: Long,
     private val refresh: Boolean,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         try {
             val entity = viewModel.catalog.seriesDao.byId(seriesId)

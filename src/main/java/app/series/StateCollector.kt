@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.first
  * One collector serves two modes. The series-detail constructor sets mode 0 and the filter
  * constructor sets mode 1, and the fields mean different things in each mode.
  */
-class StateCollector private constructor(
+internal class StateCollector private constructor(
     private val mode: Int,
     private val seriesId: Long,
     private val scope: Any,
@@ -108,7 +108,7 @@ class StateCollector private constructor(
         // are published.
         val series = viewModel._series.value ?: return
         // Episodes watched for at least five seconds count as watched
-        val watchedEntries = viewModel.history.dao.observeRecentByKind(series.providerId, "EPISODE", 1500)
+        val watchedEntries = viewModel.history.watchHistoryDao.observeRecentByKind(series.providerId, "EPISODE", 1500)
             .first()
             .filter { it.positionMs >= 5000L }
             .map { it.remoteId }

@@ -10,29 +10,29 @@ internal class BackupExporter(private val app: BackupManager) {
         // the local row id.
         val providerKeysById = providers.associate { p -> p.id to ProviderUrls.buildProviderId(p) }
         // Runs before favorites are read, so the export sees its result.
-        FavoriteResolver.resolveAllFavorites(app.db)
+        FavoriteResolver.instance.resolveAllFavorites(app.db)
 
         val favorites = app.favoriteDao.allFavorites().map {
             FavoriteBackup(
-                id = it.sourceKey,
-                section = it.kind,
-                targetId = it.remoteId,
-                targetSourceKey = it.sourceKey,
-                folderSlot = it.folderSlot,
-                addedAt = it.addedAt,
-                title = it.titleSnapshot,
-                imageUrl = it.imageSnapshot,
-                streamUrl = it.streamUrlSnapshot,
-                streamPathHash = it.streamPathHash
+                it.sourceKey,
+                it.kind,
+                it.remoteId,
+                it.sourceKey,
+                it.folderSlot,
+                it.addedAt,
+                it.titleSnapshot,
+                it.imageSnapshot,
+                it.streamUrlSnapshot,
+                it.streamPathHash
             )
         }
         val folders = app.favoriteDao.allFolders().map {
             FavoriteFolderBackup(
-                section = it.kind,
-                slot = it.slot,
-                name = it.name,
-                hidden = it.hidden,
-                locked = it.locked
+                it.kind,
+                it.slot,
+                it.name,
+                it.hidden,
+                it.locked
             )
         }
 
@@ -43,44 +43,44 @@ internal class BackupExporter(private val app: BackupManager) {
                 // Entries whose providerId has no key in the map are skipped.
                 val providerKey = providerKeysById[item.providerId] ?: continue
                 history += History(
-                    providerId = providerKey,
-                    section = item.kind,
-                    targetId = item.remoteId,
-                    title = item.title,
-                    imageUrl = item.poster,
-                    streamUrl = item.streamUrl,
-                    positionMs = item.positionMs,
-                    durationMs = item.durationMs,
-                    updatedAt = item.watchedAt,
-                    seriesId = item.parentRemoteId
+                    providerKey,
+                    item.kind,
+                    item.remoteId,
+                    item.title,
+                    item.poster,
+                    item.streamUrl,
+                    item.positionMs,
+                    item.durationMs,
+                    item.watchedAt,
+                    item.parentRemoteId
                 )
             }
         }
 
-        return app.json.encodeToString(BackupBundle.serializer(), BackupBundle(
+        return app.json.encodeToString(app.bundleSerializer, BackupBundle(
 
-            providers = providers.map {
+            ArrayList(providers.map {
 
                 // keyId is set only for remote-managed providers. dnsCode is set only for XTREAM
                 // providers that are not remote-managed.
                 Provider(
 
-                    name = it.name,
-                    kind = it.kind,
-                    url = it.baseUrl,
-                    user = it.username,
-                    pass = it.password,
-                    active = it.active,
+                    it.name,
+                    it.kind,
+                    it.baseUrl,
+                    it.username,
+                    it.password,
+                    it.active,
 
-                    needsAuth =
+
                         if (it.remoteManaged) null
                         else it.favoriteId,
 
-                    keyId =
+
                         if (it.remoteManaged) it.remoteConfigId
                         else null,
 
-                    dnsCode =
+
                         if (!it.remoteManaged &&
                             it.kind == "XTREAM"
                         ) {
@@ -89,11 +89,11 @@ internal class BackupExporter(private val app: BackupManager) {
                             null
                         }
                 )
-            },
+            }),
 
-            favorites = favorites,
-            folders = folders,
-            history = history
+            favorites,
+            folders,
+            history
 
         ))
     }

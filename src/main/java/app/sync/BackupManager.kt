@@ -10,6 +10,8 @@ import com.quavezo.player.data.db.ProviderEntity
 import com.quavezo.player.data.db.WatchHistoryDao
 import com.quavezo.player.data.db.WatchHistoryEntity
 import com.quavezo.player.data.db.QuavezoDb
+import favorites.normalizeKind
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.Json
 import org.json.JSONObject
 import java.security.SecureRandom
@@ -21,15 +23,18 @@ import javax.crypto.spec.PBEKeySpec
 import javax.crypto.spec.SecretKeySpec
 
 class BackupManager(
-    private val providerDao: ProviderDao,
-    private val favoriteDao: FavoriteDao,
-    private val watchHistoryDao: WatchHistoryDao,
-    private val db: QuavezoDb,
+    internal val providerDao: ProviderDao,
+    internal val favoriteDao: FavoriteDao,
+    internal val watchHistoryDao: WatchHistoryDao,
+    internal val db: QuavezoDb,
 ) {
     /**
      * Unknown keys are ignored so bundles with extra fields still decode.
      */
-    private val json = Json { ignoreUnknownKeys = true; encodeDefaults = true }
+    internal val json = Json { ignoreUnknownKeys = true; encodeDefaults = true }
+
+    @Suppress("UNCHECKED_CAST")
+    internal val bundleSerializer = BackupBundle.Companion.serializer() as KSerializer<BackupBundle>
 
     suspend fun encryptBackup(password: String?): String {
         val plain = exportBackup()
@@ -85,7 +90,7 @@ class BackupManager(
                 text = String(cipher.doFinal(ct), Charsets.UTF_8)
             }
         }
-        val bundle = json.decodeFromString(BackupBundle.serializer(), text)
+        val bundle = json.decodeFromString(bundleSerializer, text)
         // Only versions 1 to 3 are accepted.
         require(bundle.version in 1..3) { "Unsupported backup version ${bundle.version}" }
         return importBackup(bundle)
@@ -99,40 +104,40 @@ class BackupManager(
             val dnsCode = if (it.favoriteId != null && it.remoteConfigId == null &&
                 it.kind == "XTREAM"
             ) it.manualDnsCode else null
-            BackupProvider(
-                name = it.name, kind = it.kind, baseUrl = it.baseUrl,
-                username = it.username, password = it.password, active = it.active,
-                remoteConfigId = it.remoteConfigId,
-                favoriteId = it.favoriteId,
-                manualDnsCode = dnsCode,
+            Provider(
+                it.name, it.kind, it.baseUrl,
+                it.username, it.password, it.active,
+                it.favoriteId,
+                it.remoteConfigId,
+                dnsCode,
             )
         }
-        val favoriteFolders = (favoriteDao.folders() ?: emptyList()).map {
-            BackupFavoriteFolder(kind = it.kind, slot = it.slot, name = it.name, hidden = it.hidden, locked = it.locked)
+        val favoriteFolders = (favoriteDao.allFolders() ?: emptyList()).map {
+            FavoriteFolderBackup(it.kind, it.slot, it.name, it.hidden, it.locked)
         }
         val allFavs = favoriteDao.allFavorites()
         // Build provider id → key map
-        val providerKeyById = providerEntities.associate { it.id to ProviderUrls.providerId(it) }
+        val providerKeyById = providerEntities.associate { it.id to ProviderUrls.buildProviderId(it) }
         val favorites = allFavs.mapNotNull { f ->
             val key = providerKeyById[f.providerId] ?: return@mapNotNull null
-            BackupFavorite(
-                providerKey = key, sourceKey = f.sourceKey, kind = f.kind, remoteId = f.remoteId,
-                folderSlot = f.folderSlot, addedAt = f.addedAt,
-                titleSnapshot = f.titleSnapshot, imageSnapshot = f.imageSnapshot,
-                streamUrlSnapshot = f.streamUrlSnapshot, streamPathHash = f.streamPathHash,
+            FavoriteBackup(
+                key, f.kind, f.remoteId, f.sourceKey,
+                f.folderSlot, f.addedAt,
+                f.titleSnapshot, f.imageSnapshot,
+                f.streamUrlSnapshot, f.streamPathHash,
             )
         }
         val history = watchHistoryDao.all().mapNotNull { h ->
             val key = providerKeyById[h.providerId] ?: return@mapNotNull null
-            BackupHistory(
-                providerKey = key, kind = h.kind, remoteId = h.remoteId,
-                title = h.title, poster = h.poster, streamUrl = h.streamUrl,
-                positionMs = h.positionMs, durationMs = h.durationMs,
-                watchedAt = h.watchedAt,
+            History(
+                key, h.kind, h.remoteId,
+                h.title, h.poster, h.streamUrl,
+                h.positionMs, h.durationMs,
+                h.watchedAt, h.parentRemoteId,
             )
         }
-        val bundle = BackupBundle(version = 3, providers = providers, favoriteFolders = favoriteFolders, favorites = favorites, history = history)
-        json.encodeToString(BackupBundle.serializer(), bundle)
+        val bundle = BackupBundle(ArrayList(providers), favorites, favoriteFolders, history)
+        json.encodeToString(bundleSerializer, bundle)
     }
 
     private suspend fun importBackup(bundle: BackupBundle): RestoreResult {
@@ -181,7 +186,7 @@ class BackupManager(
                     remoteManaged = effectiveRemote != null,
                     manualDnsCode = p.manualDnsCode,
                 ).let { item -> restoredFavoriteId?.let { item.copy(favoriteId = it) } ?: item }
-                val restoredProviderId = ProviderUrls.providerId(restored)
+                val restoredProviderId = ProviderUrls.buildProviderId(restored)
                 val allProviders = providerDao.all()
                 // Try to match an existing provider with the same kind, URL and user
                 val candidate = allProviders
@@ -190,7 +195,7 @@ class BackupManager(
                 // A provider with a remote config or identity is matched only by its stable
                 // provider id. Any other provider is matched by kind, URL and user.
                 var existing = if (effectiveRemote != null || restoredFavoriteId != null) {
-                    allProviders.singleOrNull { ProviderUrls.providerId(it) == restoredProviderId }
+                    allProviders.singleOrNull { ProviderUrls.buildProviderId(it) == restoredProviderId }
                 } else candidate.singleOrNull()
                 // With neither a remote config nor a playlist identity, more than one matching
                 // provider is ambiguous. The provider is then skipped, so favorites and history
@@ -210,7 +215,7 @@ class BackupManager(
                 keyToId[mapKey] = finalId
                 providersById[finalId] = finalProvider
                 // Attach favorites with a matching stable providerId
-                favoriteDao.attachProvider(ProviderUrls.providerId(finalProvider), finalId)
+                favoriteDao.attachProvider(ProviderUrls.buildProviderId(finalProvider), finalId)
             }
 
             if (bundle.version >= 2 && bundle.favoriteFolders.isNotEmpty()) {
@@ -235,7 +240,7 @@ class BackupManager(
 
             // Sync favorites of M3U providers whose provider id is unique
             val allP = providerDao.all()
-            val byId = allP.groupBy { ProviderUrls.providerId(it) }
+            val byId = allP.groupBy { ProviderUrls.buildProviderId(it) }
             // Only M3U providers whose stable id maps to exactly one row are synced and used for
             // live channel resolution.
             val m3uSeeds = byId.values.mapNotNull { it.singleOrNull() }
@@ -253,12 +258,12 @@ class BackupManager(
                 // provider is replaced by its stable id. The kind is uppercased, the URL loses
                 // trailing slashes and is lowercased, and the user is lowercased.
                 if (provider != null) {
-                    if (srcKey.isBlank()) srcKey = ProviderUrls.providerId(provider)
+                    if (srcKey.isBlank()) srcKey = ProviderUrls.buildProviderId(provider)
                     else {
                         val dk = provider.kind.trim().uppercase()
                         val db_ = provider.baseUrl.trim().trimEnd('/').lowercase()
                         val du = provider.username.trim().lowercase()
-                        if (srcKey == "local:$dk|$db_|$du") srcKey = ProviderUrls.providerId(provider)
+                        if (srcKey == "local:$dk|$db_|$du") srcKey = ProviderUrls.buildProviderId(provider)
                     }
                 }
                 // A name-based UUID of the providerKey keeps the key identical across repeated
@@ -266,7 +271,7 @@ class BackupManager(
                 if (srcKey.isBlank()) srcKey = "backup-v1:" + UUID.nameUUIDFromBytes(f.providerKey.toByteArray())
                 // The mapped provider is used only if its id equals srcKey. Otherwise the one
                 // provider with that id is used, and providerId falls back to 0.
-                val resolvedProvider = provider?.takeIf { ProviderUrls.providerId(it) == srcKey }
+                val resolvedProvider = provider?.takeIf { ProviderUrls.buildProviderId(it) == srcKey }
                     ?: byId[srcKey]?.singleOrNull()
                 val resolvedId = resolvedProvider?.id ?: 0L
                 // Version 1 has no folders, so everything goes into slot 1.
@@ -299,7 +304,7 @@ class BackupManager(
                 // Only rows for which add returns something other than -1 are counted.
                 if (rowId != -1L) restoredFavoriteIds.incrementAndGet()
             }
-            FavoriteResolver.resolveAllFavorites(db)
+            FavoriteResolver.instance.resolveAllFavorites(db)
 
             var historyCount = 0
             bundle.history.forEach { h ->

@@ -1,6 +1,5 @@
 package app.sync;
 
-import app.coroutines2.ContinuationImpl;
 
 import com.quavezo.player.data.db.ProviderEntity;
 import com.quavezo.player.data.db.QuavezoDb;
@@ -8,7 +7,7 @@ import com.quavezo.player.data.db.QuavezoDb;
 import java.util.Iterator;
 import java.util.Map;
 
-public final class DbContinuation extends ContinuationImpl {
+public final class DbContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public FavoriteResolver owner;
     public QuavezoDb db;
     public final FavoriteResolver owner2;
@@ -19,7 +18,7 @@ public final class DbContinuation extends ContinuationImpl {
     public Object result;
     public int state;
 
-    public DbContinuation(FavoriteResolver favoriteResolver, ContinuationImpl continuation) {
+    public DbContinuation(FavoriteResolver favoriteResolver, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner2 = favoriteResolver;
     }

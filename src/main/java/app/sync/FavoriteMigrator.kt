@@ -1,7 +1,6 @@
 package app.sync
 
 import android.content.Context
-import android.support.v4.media.session.a_2
 import androidx.datastore.preferences.core.edit
 import androidx.room.withTransaction
 import app.playlist.FolderSetLoader
@@ -14,10 +13,13 @@ import com.quavezo.player.data.db.MovieDao
 import com.quavezo.player.data.db.ProviderDao
 import com.quavezo.player.data.db.SeriesDao
 import com.quavezo.player.data.db.QuavezoDb
+import favorites.normalizeKind
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 
 class FavoriteMigrator(
-    private val database: QuavezoDb,
-    private val favoriteDao: FavoriteDao,
+    val database: QuavezoDb,
+    val favoriteDao: FavoriteDao,
     private val providerDao: ProviderDao,
     private val channelDao: ChannelDao,
     private val movieDao: MovieDao,
@@ -33,7 +35,8 @@ class FavoriteMigrator(
         if (prefs.getBoolean(doneFlagKey, false)) return
         // All 48 folder rows (3 types × 16 folders) are upserted before any favorite is imported.
         seedFolders()
-        val legacySets = t.loadAllFolderSets()
+        @Suppress("UNCHECKED_CAST")
+        val legacySets = t.loadAllFolderSets() as Map<Int, Set<String>>
 
         for ((folderIndex, serializedSet) in legacySets) {
             for (item in serializedSet) {
@@ -43,10 +46,10 @@ class FavoriteMigrator(
                 // so "MOVIE|a|b" gives key "a|b".
                 if (parts.size != 2) continue
                 suspend fun resolveTypeSafely(): String? = runCatching {
-                    a_2.b0(parts[0])
+                    parts[0].normalizeKind()
                 }.getOrNull()
 
-                // Entries whose type a_2.b0 rejects by throwing are skipped instead of aborting
+                // Entries whose type normalizeKind rejects by throwing are skipped instead of aborting
                 // the import.
                 val type = resolveTypeSafely() ?: continue
 
@@ -74,41 +77,36 @@ class FavoriteMigrator(
             // A provider removed since matching yields false and writes nothing.
             val provider = providerDao.byId(providerId) ?: return@withTransaction false
 
-            val playlistId = provider.buildProviderId()
+            val playlistId = ProviderUrls.buildProviderId(provider)
             val resolved = resolveItem(providerId, rawType, remoteKey)
             // resolveItem matches on the raw type string, while the key stores the value returned
-            // by a_2.b0.
-            val key = FavoriteKey(
-                playlistId,
-                a_2.b0(rawType),
-                remoteKey,
-            )
+            // by normalizeKind.
+            val contentType = rawType.normalizeKind()
             val row = FavoriteEntity(
-                canonicalKey = key.encoded(),
-                playlistId = playlistId,
-                contentType = key.contentType,
-                remoteKey = key.remoteKey,
-                providerIdHint = provider.id,
-                nameSnapshot = resolved.name,
-                imageUrlSnapshot = resolved.image,
-                detailId = resolved.playlistId,
-                folders = folders,
-                addedOrder = System.currentTimeMillis(),
-                updatedAt = System.currentTimeMillis(),
+                sourceKey = playlistId,
+                providerId = provider.id,
+                kind = contentType,
+                remoteId = remoteKey,
+                titleSnapshot = resolved.name,
+                imageSnapshot = resolved.image,
+                streamUrlSnapshot = resolved.streamUrl,
+                folderSlot = folders,
+                addedAt = System.currentTimeMillis(),
             )
-            favoriteDao.upsertFavoritesKeepFirstOrder(listOf(row))
+            // INSERT OR IGNORE: an existing row keeps its first addedAt (its order).
+            favoriteDao.add(row)
 
             // True when a row with this canonical key exists after the upsert.
-            val finalStatus = favoriteDao.getByCanonicalKey(key.encoded())
+            val finalStatus = favoriteDao.byCanonicalKey(playlistId, contentType, remoteKey)
             finalStatus !== null
         }
 
-    suspend fun removeFavorite(providerId: Long, rawType: String, remoteKey: String): Boolean {
+    suspend fun removeFavorite(providerId: Long, kind: String, remoteId: String): Boolean {
         val provider = providerDao.byId(providerId) ?: return false
         val affectedRows = favoriteDao.removeCanonical(
-            provider.buildProviderId(),
-            a_2.b0(rawType),
-            remoteKey,
+            ProviderUrls.buildProviderId(provider),
+            kind.normalizeKind(),
+            remoteId,
         )
         // An unknown provider returns false without touching favorites.
         return affectedRows > 0
@@ -120,7 +118,7 @@ class FavoriteMigrator(
         if (cleanName.isEmpty()) {
             return false
         }
-        val contentType = a_2.b0(type)
+        val contentType = type.normalizeKind()
         // Out-of-range indexes are clamped, not rejected: 0 becomes 1, 20 becomes 16.
         val folderId = folderIndex.coerceIn(1, 16)
         favoriteDao.renameFolder(contentType, folderId, cleanName)
@@ -174,5 +172,61 @@ class FavoriteMigrator(
         "LIVE" -> channelDao.byRemoteId(providerId, remoteKey) != null
         "SERIES" -> seriesDao.byRemoteIds(providerId, listOf(remoteKey)).isNotEmpty()
         else -> false
+    }
+
+    /** The favourite as the catalog resolves it now (FavoritesViewModel runs it in a transaction). */
+    suspend fun resolve(providerId: Long, entity: FavoriteEntity): ResolvedFavorite =
+        FavoriteResolver.instance.resolveFavorite(database, providerDao.byId(providerId), entity)
+
+    /** True while any source holds this item as a favourite of [kind]. */
+    fun isFav(kind: String, remoteId: String): Flow<Boolean> =
+        favoriteDao.observeAllForKind(kind.normalizeKind()).map { rows -> rows.any { it.remoteId == remoteId } }
+
+    /** The folder slots holding this item. */
+    fun membershipsOf(kind: String, remoteId: String): Flow<List<Int>> =
+        favoriteDao.observeAllForKind(kind.normalizeKind())
+            .map { rows -> rows.filter { it.remoteId == remoteId }.map { it.folderSlot }.distinct().sorted() }
+
+    /** Without a provider id the item must match exactly one provider's catalog, as in the legacy import. */
+    private suspend fun ownerOf(friend: Triple<Long?, String, String>): Long? =
+        friend.first ?: providerDao.all().filter { hasRemoteMatch(it.id, friend.second, friend.third) }.singleOrNull()?.id
+
+    /** Adds the item to folder 1; onDone gets whether the favourite is stored. */
+    suspend fun addToFavorites(friend: Triple<Long?, String, String>, onDone: (Boolean) -> Unit) {
+        val providerId = ownerOf(friend)
+        onDone(providerId != null && addFavoriteTransaction(providerId, friend.second, friend.third, 1))
+    }
+
+    /** Removes the item from every source that holds it, the provider it was added from or another. */
+    suspend fun removeFromOtherProvider(friend: Triple<Long?, String, String>, onDone: (Boolean) -> Unit) {
+        val kind = friend.second.normalizeKind()
+        val removed = database.withTransaction {
+            favoriteDao.allFavorites().filter { it.kind == kind && it.remoteId == friend.third }
+                .sumOf { favoriteDao.removeCanonical(it.sourceKey, it.kind, it.remoteId) }
+        }
+        onDone(removed > 0)
+    }
+
+    /**
+     * Puts the item into folder [slot], or takes it out when it is already there. A favourite sits in one
+     * folder, so one held elsewhere moves. onDone gets whether the item is in the folder afterwards.
+     */
+    suspend fun toggleMembership(friend: Triple<Long?, String, String>, slot: Int, onDone: (Boolean) -> Unit) {
+        val kind = friend.second.normalizeKind()
+        val folder = slot.coerceIn(1, 16)
+        val existing = favoriteDao.allFavorites().filter { it.kind == kind && it.remoteId == friend.third }
+        val member = if (existing.any { it.folderSlot == folder }) {
+            database.withTransaction { existing.forEach { favoriteDao.removeCanonical(it.sourceKey, it.kind, it.remoteId) } }
+            false
+        } else if (existing.isNotEmpty()) {
+            database.withTransaction {
+                existing.forEach { favoriteDao.removeCanonical(it.sourceKey, it.kind, it.remoteId); favoriteDao.add(it.copy(folderSlot = folder)) }
+            }
+            true
+        } else {
+            val providerId = ownerOf(friend)
+            providerId != null && addFavoriteTransaction(providerId, kind, friend.third, folder)
+        }
+        onDone(member)
     }
 }

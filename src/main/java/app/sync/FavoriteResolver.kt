@@ -116,7 +116,7 @@ class FavoriteResolver {
         if (favorite.streamUrlSnapshot == resolved.streamUrl && favorite.streamPathHash == hash) return resolved
         db.favoriteDao().updatePlaybackLink(favorite.sourceKey, favorite.kind, favorite.remoteId, favorite.addedAt, resolved.streamUrl, hash)
         // The returned entity carries the values just written.
-        return resolved.copy(entity = favorite.copy(streamUrlSnapshot = resolved.streamUrl, streamPathHash = hash))
+        return ResolvedFavorite(favorite.copy(streamUrlSnapshot = resolved.streamUrl, streamPathHash = hash), resolved.title, resolved.image, resolved.streamUrl, resolved.localId)
     }
 
     companion object {

@@ -14,10 +14,10 @@ class LightRefreshJob(
     suspend operator fun invoke(): LightRefreshResult {
         val provider = owner.providerDao.byId(providerId) ?: return LightRefreshResult()
         if (provider.kind !in setOf("XTREAM", "M3U")) return LightRefreshResult()
-        if (owner.store.loadHidden(provider)) return LightRefreshResult()
-        if (!owner.service.isAvailable(provider)) return LightRefreshResult()
+        if (owner.hiddenStore.loadHidden(provider)) return LightRefreshResult()
+        if (!owner.xtreamClient.isProviderUsable(provider)) return LightRefreshResult()
         // Only NEW_CONTENT waits for coverage to be due; other triggers always run.
-        if (trigger == "NEW_CONTENT" && !owner.coverage.isDue(provider, System.currentTimeMillis())) return LightRefreshResult()
+        if (trigger == "NEW_CONTENT" && !owner.coverage.needsLightRefresh(provider, System.currentTimeMillis())) return LightRefreshResult()
 
         val changedByKind = linkedMapOf<String, Int>()
         val isM3U = provider.kind == "M3U"
@@ -36,7 +36,7 @@ class LightRefreshJob(
             for (kind in listOf("MOVIE", "SERIES", "LIVE")) {
                 val hiddenIds = owner.hiddenCategoryIds(provider.id, kind)
                 val categoryIds = owner.categoryDao.forProviderKind(provider.id, kind).asSequence()
-                    .map { it.categoryId.toString() }
+                    .map { it.remoteId }
                     .filter { it !in hiddenIds }
                     .sorted()
                     .toList()
@@ -81,7 +81,7 @@ class LightRefreshJob(
                 // stall the rotation; it is saved before the rethrow below.
                 owner.cursorPrefs.edit()
                     .putInt("$cursorKey:turn", pass.nextTurn)
-                    .putInt("$cursorKey:${pass.kind}", pass.nextIndex)
+                    .putInt("$cursorKey:${pass.section}", pass.nextFolder)
                     .apply()
                 // Only the last failure is rethrown, and the success mark and coverage stamp are
                 // then skipped.
@@ -106,3 +106,10 @@ class LightRefreshJob(
         )
     }
 }
+
+/** A light refresh that did not run (performed false, no changes). */
+fun LightRefreshResult(): LightRefreshResult = LightRefreshResult(0, 0, 0, 0x1D)
+
+/** A light refresh that ran, with the rows it changed per section. */
+fun LightRefreshResult(liveChanged: Int, movieChanged: Int, seriesChanged: Int): LightRefreshResult =
+    LightRefreshResult(liveChanged, movieChanged, seriesChanged, 0)

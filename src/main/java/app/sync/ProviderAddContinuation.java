@@ -1,8 +1,7 @@
 package app.sync;
 
-import app.coroutines2.ContinuationImpl;
 
-public final class ProviderAddContinuation extends ContinuationImpl {
+public final class ProviderAddContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object name;
     public Object title;
     public final ProviderRepository owner;
@@ -14,7 +13,7 @@ public final class ProviderAddContinuation extends ContinuationImpl {
     public Object result;
     public int state;
 
-    public ProviderAddContinuation(ProviderRepository providerRepository, ContinuationImpl continuation) {
+    public ProviderAddContinuation(ProviderRepository providerRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = providerRepository;
     }

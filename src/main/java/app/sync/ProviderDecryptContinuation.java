@@ -11,15 +11,14 @@ import javax.crypto.NoSuchPaddingException;
 
 import org.json.JSONException;
 
-import app.coroutines2.ContinuationImpl;
 
-public final class ProviderDecryptContinuation extends ContinuationImpl {
+public final class ProviderDecryptContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public String payload;
     public Object result;
     public int state;
     public final BackupManager owner;
 
-    public ProviderDecryptContinuation(BackupManager backupManager, ContinuationImpl continuation) {
+    public ProviderDecryptContinuation(BackupManager backupManager, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = backupManager;
     }
@@ -29,9 +28,7 @@ public final class ProviderDecryptContinuation extends ContinuationImpl {
      * directly, so any of its failures come straight out of this method.
      */
     @Override
-    public final Object invokeSuspend(Object obj) throws InvalidAlgorithmParameterException, InvalidKeyException,
-            NoSuchAlgorithmException, InvalidKeySpecException, BadPaddingException, IllegalBlockSizeException,
-            NoSuchPaddingException, JSONException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit marks this frame as resumed.
         this.state |= Integer.MIN_VALUE;

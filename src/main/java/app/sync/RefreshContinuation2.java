@@ -1,8 +1,7 @@
 package app.sync;
 
-import app.coroutines2.ContinuationImpl;
 
-public final class RefreshContinuation2 extends ContinuationImpl {
+public final class RefreshContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object channel;
     public Object resultGroup;
     public Object item;
@@ -12,7 +11,7 @@ public final class RefreshContinuation2 extends ContinuationImpl {
     public int state;
     public final FavoriteResolver owner2;
 
-    public RefreshContinuation2(FavoriteResolver favoriteResolver, ContinuationImpl continuation) {
+    public RefreshContinuation2(FavoriteResolver favoriteResolver, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner2 = favoriteResolver;
     }

@@ -40,7 +40,7 @@ class PinUnlockActionTest {
         val error = mutableStateOf(false)
 
         ParentalLaunchAction(scope, model, { unlocked++; Unit }, pin, error, 1).invoke()
-        waitFor("wrong PIN not refused") { error.value }
+        waitFor("wrong PIN not refused") { error.value && pin.value.isEmpty() }
         assertEquals("", pin.value)
         assertEquals(0, unlocked)
 

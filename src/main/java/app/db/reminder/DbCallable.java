@@ -9,11 +9,9 @@ import com.quavezo.player.data.db.QuavezoDb_Impl;
 
 import java.util.concurrent.Callable;
 
-import app.ui.AppHelpersKt;
+import androidx.room.util.DBUtil;
 
-import app.work.NetworkStateTracker;
-
-import app.work.PlaybackError;
+import dao.ReminderDao_Impl;
 
 /**
  * One Callable serves two database jobs chosen by kind. Kind 0 inserts a reminder and returns its
@@ -34,11 +32,11 @@ public final class DbCallable implements Callable {
     public final Object call() {
         switch (kind) {
             case 0: {
-                NetworkStateTracker tracker = (NetworkStateTracker) source;
-                RoomDatabase db = (QuavezoDb_Impl) tracker.database;
+                ReminderDao_Impl tracker = (ReminderDao_Impl) source;
+                RoomDatabase db = (QuavezoDb_Impl) tracker.db;
                 db.beginTransaction();
                 try {
-                    Long id = ((FlowAbortException) tracker.insertAdapter).insertAndReturnId((ReminderEntity) argument);
+                    Long id = tracker.insertionAdapter.insertAndReturnId((ReminderEntity) argument);
                     // Reached only if the insert returns normally; otherwise endTransaction rolls
                     // the insert back.
                     db.setTransactionSuccessful();
@@ -48,7 +46,7 @@ public final class DbCallable implements Callable {
                 }
             }
             default: {
-                Cursor cursor = AppHelpersKt.query(((PlaybackError) source).database, (RoomSQLiteQuery) argument);
+                Cursor cursor = DBUtil.query(((ReminderDao_Impl) source).db, (RoomSQLiteQuery) argument, false, null);
                 try {
                     // An empty result yields false rather than an error.
                     return cursor.moveToFirst()

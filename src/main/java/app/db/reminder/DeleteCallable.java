@@ -8,27 +8,27 @@ import com.quavezo.player.data.db.QuavezoDb_Impl;
 
 import java.util.concurrent.Callable;
 
-import app.work.NetworkStateTracker;
+import dao.ReminderDao_Impl;
 
-import app.home.ui.g0_2;
+import kotlin.Unit;
 
 /**
  * Deletes the reminder row with the given id inside a transaction.
  */
 public final class DeleteCallable implements Callable {
-    public final NetworkStateTracker holder;
+    public final ReminderDao_Impl holder;
     public final long id;
 
-    public DeleteCallable(NetworkStateTracker holder, long id) {
+    public DeleteCallable(ReminderDao_Impl holder, long id) {
         this.holder = holder;
         this.id = id;
     }
 
     @Override
     public final Object call() {
-        NetworkStateTracker tracker = holder;
-        SharedSQLiteStatement stmt = (DedupeContinuation) tracker.deleteStatement;
-        RoomDatabase db = (QuavezoDb_Impl) tracker.database;
+        ReminderDao_Impl tracker = holder;
+        SharedSQLiteStatement stmt = tracker.rowAdapter;
+        RoomDatabase db = (QuavezoDb_Impl) tracker.db;
         // The shared statement is acquired once per call and released in the outer finally, even
         // when the transaction throws, so it can be reused.
         SupportSQLiteStatement acquired = stmt.acquire();
@@ -39,7 +39,7 @@ public final class DeleteCallable implements Callable {
             try {
                 acquired.executeUpdateDelete();
                 db.setTransactionSuccessful();
-                return g0_2.a;
+                return Unit.INSTANCE;
             } finally {
                 db.endTransaction();
             }

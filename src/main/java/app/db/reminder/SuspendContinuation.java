@@ -4,14 +4,14 @@ package app.db.reminder;
  * Keeps a suspended call's state across a resume: the step label, the reminder in progress and the
  * value passed back in result.
  */
-public final class SuspendContinuation extends y9.c_2 {
+public final class SuspendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
-    public FolderContinuation owner;
-    public final FolderContinuation owner2;
+    public ProgramGuide owner;
+    public final ProgramGuide owner2;
     public ReminderEntity reminder;
     public Object result;
 
-    public SuspendContinuation(FolderContinuation owner, y9.c_2 completion) {
+    public SuspendContinuation(ProgramGuide owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner2 = owner;
     }
@@ -21,6 +21,6 @@ public final class SuspendContinuation extends y9.c_2 {
         this.result = obj;
         // Sign bit marks the call as a resumption
         this.label |= Integer.MIN_VALUE;
-        return this.owner2.a(null, this);
+        return this.owner2.schedule(this.reminder, this);
     }
 }

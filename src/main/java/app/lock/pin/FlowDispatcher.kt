@@ -2,8 +2,8 @@ package app.lock.pin
 
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.unit.Constraints
+import coil.size.Dimension
 import androidx.datastore.preferences.core.Preferences
-import app.display.AppUiMode
 import app.live.FavoriteRemoteIdSelector
 import app.playlist.ChannelLoader
 import app.playlist.ContentSort
@@ -13,10 +13,11 @@ import app.playlist.PrefKeys
 import app.playlist.SidebarSide
 import app.playlist.ThemeCategory
 import app.playlist.UserPrefs
-import app.replay.ReplayComparator
+import app.reminders.ReminderHolder
 import app.startup.StartupException
 import app.sync.LivePageSnapshot
 import com.quavezo.player.data.db.CategoryEntity
+import com.quavezo.player.data.db.ChannelEntity
 import com.quavezo.player.data.db.CategoryListItem
 import com.quavezo.player.data.db.PlaylistBootstrapEntity
 import com.quavezo.player.data.db.ProviderEntity
@@ -59,7 +60,7 @@ class FlowDispatcher(val downstream: FlowCollector<Any?>, val mode: Int) : FlowC
     private suspend fun emitDistinctSet(value: Any?) {
         // toSet removes duplicates and keeps the order in which each value first appears.
         val sequence = (value as List<*>).asSequence()
-        val distinctSet = na.c_2(sequence, FavoriteRemoteIdSelector, 1).toSet()
+        val distinctSet = sequence.map(FavoriteRemoteIdSelector.INSTANCE).toSet()
         downstream.emit(distinctSet)
     }
 
@@ -74,7 +75,7 @@ class FlowDispatcher(val downstream: FlowCollector<Any?>, val mode: Int) : FlowC
         // if a different type arrives.
         when (mode) {
             // A missing key emits null.
-            0 -> downstream.emit((value as Preferences)[LockPrefKeys.PIN_KEY])
+            0 -> downstream.emit((value as Preferences)[pinHashKey])
             // This is true whenever any string is present, whatever its content.
             1 -> downstream.emit((value as String?) != null)
             2 -> downstream.emit((value as String?) != null)
@@ -146,8 +147,8 @@ class FlowDispatcher(val downstream: FlowCollector<Any?>, val mode: Int) : FlowC
                 // Only the exact strings "TV" and "MOBILE" match. Any other value, or a missing
                 // key, gives null rather than a default.
                 val appUiMode = when (preferences[PrefKeys.appUiMode]) {
-                    "TV" -> AppUiMode.TV
-                    "MOBILE" -> AppUiMode.MOBILE
+                    "TV" -> ReminderHolder.TV
+                    "MOBILE" -> ReminderHolder.MOBILE
                     else -> null
                 }
                 // The arguments are positional, so their order must match the UserPrefs
@@ -163,40 +164,19 @@ class FlowDispatcher(val downstream: FlowCollector<Any?>, val mode: Int) : FlowC
                 )
                 downstream.emit(userPrefs)
             }
-            4 -> {
-                // Only a c4.c_2 state is forwarded, as its b. A c4.h0_2 rethrows its b, c4.f0_2
-                // and c4.o0_2 throw IllegalStateException, and any other state throws
-                // StartupException(0).
-                val state = value as c4.m0_2
-                if (state is c4.h0_2) {
-                    throw state.b
-                }
-                if (state !is c4.c_2) {
-                    if (state is c4.f0_2 || state is c4.o0_2) {
-                        throw IllegalStateException("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
-                    }
-                    throw StartupException(0)
-                }
-                downstream.emit(state.b)
-            }
-            5 -> {
-                if (value is v5.b_2) {
-                    downstream.emit(value)
-                }
-            }
             6 -> {
                 val size = value as Size
-                val undefined: m3.f_2 = p6.b_2.n
-                // An unspecified size maps to p6.i_2.c. A size under 0.5 in either dimension, or
+                val undefined: Dimension = Dimension.Undefined
+                // An unspecified size maps to coil.size.Size.ORIGINAL. A size under 0.5 in either dimension, or
                 // with a NaN dimension, emits nothing.
-                val coilSize: p6.i_2? = if (size == Size.Unspecified) {
-                    p6.i_2.c
+                val coilSize: coil.size.Size? = if (size == Size.Unspecified) {
+                    coil.size.Size.ORIGINAL
                 } else if (size.width >= 0.5 && size.height >= 0.5) {
                     // Rounding means 0.5 becomes 1, so a passing size never becomes zero. An
                     // infinite dimension becomes the undefined value instead.
-                    val width: m3.f_2 = if (size.width.isFinite()) p6.a_2(size.width.roundToInt()) else undefined
-                    val height: m3.f_2 = if (size.height.isFinite()) p6.a_2(size.height.roundToInt()) else undefined
-                    p6.i_2(width, height)
+                    val width: Dimension = if (size.width.isFinite()) Dimension.Pixels(size.width.roundToInt()) else undefined
+                    val height: Dimension = if (size.height.isFinite()) Dimension.Pixels(size.height.roundToInt()) else undefined
+                    coil.size.Size(width, height)
                 } else {
                     null
                 }
@@ -206,15 +186,15 @@ class FlowDispatcher(val downstream: FlowCollector<Any?>, val mode: Int) : FlowC
             }
             7 -> {
                 val constraints = value as Constraints
-                val undefined: m3.f_2 = p6.b_2.n
+                val undefined: Dimension = Dimension.Undefined
                 // A zero max width or height emits nothing. An unbounded dimension becomes the
                 // undefined value instead of its max.
-                val coilSize: p6.i_2? = if (constraints.maxWidth == 0 || constraints.maxHeight == 0) {
+                val coilSize: coil.size.Size? = if (constraints.maxWidth == 0 || constraints.maxHeight == 0) {
                     null
                 } else {
-                    val width: m3.f_2 = if (constraints.hasBoundedWidth) p6.a_2(constraints.maxWidth) else undefined
-                    val height: m3.f_2 = if (constraints.hasBoundedHeight) p6.a_2(constraints.maxHeight) else undefined
-                    p6.i_2(width, height)
+                    val width: Dimension = if (constraints.hasBoundedWidth) Dimension.Pixels(constraints.maxWidth) else undefined
+                    val height: Dimension = if (constraints.hasBoundedHeight) Dimension.Pixels(constraints.maxHeight) else undefined
+                    coil.size.Size(width, height)
                 }
                 if (coilSize != null) {
                     downstream.emit(coilSize)
@@ -230,7 +210,7 @@ class FlowDispatcher(val downstream: FlowCollector<Any?>, val mode: Int) : FlowC
             9 -> {
                 // Any Number is widened or truncated to Long. For example, 3.7 becomes 3.
                 val providerId = (value as Number).toLong()
-                downstream.emit(LivePageSnapshot(providerId, emptyList(), true))
+                downstream.emit(LivePageSnapshot(providerId, emptyList<Any?>(), true))
             }
             // Duplicates are removed, and first-seen order is kept.
             10 -> downstream.emit((value as List<*>).toSet())
@@ -240,7 +220,8 @@ class FlowDispatcher(val downstream: FlowCollector<Any?>, val mode: Int) : FlowC
                 downstream.emit(bootstrap != null && bootstrap.catalogReady)
             }
             // sortedWith returns a new list and leaves the input unchanged.
-            12 -> downstream.emit((value as List<Any?>).sortedWith(ReplayComparator(0)))
+            // ReplayComparator(0) (R8's shared comparator class, kind 0): channels by id.
+            12 -> downstream.emit((value as List<Any?>).sortedWith(compareBy { (it as ChannelEntity).id }))
             13 -> downstream.emit((value as UserPrefs).language)
             14 -> {
                 // Falls back to the first provider when none is active.
@@ -265,16 +246,6 @@ class FlowDispatcher(val downstream: FlowCollector<Any?>, val mode: Int) : FlowC
                 if (value != null) {
                     downstream.emit(value)
                 }
-            }
-            22 -> {
-                val source = value as v4.t_2
-                // The cast throws if source.b.j is not a c6.e_2.
-                val context = source.b.j as c6.e_2
-                val started = ua.t_2(a7.t0_2(source, null, 14), context)
-                val completed = ua.r_2(started, c4.o_2(source, null, 3))
-                val original = source.a
-                val result = v4.w0_2(completed, original.b, original.c, androidx.room.z_2(26, source))
-                downstream.emit(result)
             }
             23 -> {
                 // Only the second element is forwarded, and a null second element emits nothing.

@@ -2,12 +2,12 @@ package app.movies.ui;
 
 import app.series.EpgChannelMapper;
 
-public final class GridLoadContinuation extends y9.c_2 {
+public final class GridLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public final EpgChannelMapper mapper;
 
-    public GridLoadContinuation(EpgChannelMapper owner, w9.c_2 completion) {
+    public GridLoadContinuation(EpgChannelMapper owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.mapper = owner;
     }

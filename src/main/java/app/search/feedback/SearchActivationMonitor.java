@@ -1,62 +1,62 @@
 package app.search.feedback;
 
-import app.actions.c0_2;
-
-import app.tasks.j1_2;
-
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 
-import app.checks.m_2;
-
-import app.series.n1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import app.theme.l_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
-import app.home.ui.k_2;
-import app.home.ui.r_2;
-
-import app.collections2.h0_2;
-import app.collections2.q_2;
-import app.collections2.s_2;
-
-import ua.d1_2;
-import ua.o1_2;
-import ua.y0_2;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Process-wide search activation feedback; every member is static.
  */
 public abstract class SearchActivationMonitor {
-    public static final r_2 mainHandler;
-    public static final j1_2 timeoutTask;
+    public static final Lazy mainHandler;
+    public static final Runnable timeoutTask;
     /**
      * Mask 63 gives the idle state: id 0, NAVIGATION, hidden.
      */
-    public static final o1_2 stateFlow = d1_2.c(new SearchFeedbackState(0, null, 63));
-    public static final y0_2 stateReader = new y0_2(stateFlow);
+    public static final MutableStateFlow stateFlow = StateFlowKt.MutableStateFlow(new SearchFeedbackState(0, null, 63));
+    public static final StateFlow stateReader = FlowKt.asStateFlow(stateFlow);
     public static String focusedControl = "none-observed";
     public static final LinkedHashSet observedControls = new LinkedHashSet();
     public static SearchActivationOrigin currentOrigin = null;
-    public static final Set trackedKeyCodes = q_2.T(new Integer[]{109, 96, 66, 23, 160});
-    public static final SearchFeedbackTracker tracker = new SearchFeedbackTracker(new c0_2(24));
+    public static final Set trackedKeyCodes = ArraysKt.toSet(new Integer[]{109, 96, 66, 23, 160});
+    public static final SearchFeedbackTracker tracker = new SearchFeedbackTracker((event, params) -> {
+        app.telemetry.Telemetry.log("QUAVEZO-SEARCH-FEEDBACK", (String) event, (java.util.Map) params);
+        return kotlin.Unit.INSTANCE;
+    });
 
     static {
         UptimeClockFunction clock = UptimeClockFunction.uptimeClock;
-        r_2 handlerLazy = l_2.B(new n1_2(21));
+        Lazy handlerLazy = LazyKt.lazy(() -> new Handler(Looper.getMainLooper()));
         mainHandler = handlerLazy;
-        timeoutTask = new j1_2(2);
+        // The indicator's deadline: hides it when due, then re-arms for the state left.
+        timeoutTask = () -> {
+            tracker.maybeComplete();
+            scheduleTimeout();
+        };
     }
 
-    public static void activate(String str, AnalyticsCategory analyticsCategory, fa.c_2 function1) {
-        m_2.f(str, "control");
+    public static void begin(String str, AnalyticsCategory analyticsCategory, kotlin.jvm.functions.Function1<? super Long, kotlin.Unit> function1) {
+        Intrinsics.checkNotNullParameter(str, "control");
         // Activation must run on the main thread; on any other thread it throws
         // IllegalStateException.
-        if (!m_2.a(Looper.myLooper(), Looper.getMainLooper())) {
+        if (!Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
             throw new IllegalStateException("Check failed.");
         }
         SearchActivationOrigin searchActivationOrigin = currentOrigin;
@@ -75,21 +75,21 @@ public abstract class SearchActivationMonitor {
         // A repeated non-null token is logged and dropped. There is no state change, no timeout
         // and no callback.
         if (origin.token != null && !seenTokens.add(origin.token)) {
-            searchFeedbackTracker.analytics.f("activation-duplicate-suppressed", searchFeedbackTracker.buildEventParams(str, origin));
+            searchFeedbackTracker.analytics.invoke("activation-duplicate-suppressed", searchFeedbackTracker.buildEventParams(str, origin));
         } else {
             // Keep only the most recent activation tokens.
             while (seenTokens.size() > 64) {
-                seenTokens.remove(s_2.K0(seenTokens));
+                seenTokens.remove(CollectionsKt.first(seenTokens));
             }
             // An indicator still showing for the previous activation is logged as hidden before it
             // is replaced.
             if (searchFeedbackTracker.feedbackState.zVisible) {
-                searchFeedbackTracker.logEvent("z-hidden", h0_2.t(new k_2("reason", "superseded")));
+                searchFeedbackTracker.logEvent("z-hidden", MapsKt.mapOf(new Pair("reason", "superseded")));
             }
             searchFeedbackTracker.activatedControl = str;
             searchFeedbackTracker.origin = origin;
             searchFeedbackTracker.focusedControl = origin.focusedControl;
-            searchFeedbackTracker.activationTimeMs = ((Number) UptimeClockFunction.uptimeClock.a()).longValue();
+            searchFeedbackTracker.activationTimeMs = ((Number) UptimeClockFunction.uptimeClock.invoke()).longValue();
             searchFeedbackTracker.lastInteractionMs = null;
             searchFeedbackTracker.searchStarted = false;
             // Pre-increment makes the first id 1, so the idle state's id 0 never matches a live
@@ -97,7 +97,7 @@ public abstract class SearchActivationMonitor {
             long nextId = searchFeedbackTracker.activationCounter += 1L;
             // Mask 56 keeps id and kind and clears bit 4, so the new state starts visible.
             searchFeedbackTracker.feedbackState = new SearchFeedbackState(nextId, analyticsCategory, 56);
-            searchFeedbackTracker.logEvent("activation-received", t9.c0_2.f);
+            searchFeedbackTracker.logEvent("activation-received", MapsKt.emptyMap());
             activationId = searchFeedbackTracker.feedbackState.activationId;
         }
         if (activationId == null) {
@@ -107,7 +107,7 @@ public abstract class SearchActivationMonitor {
         // throws, the activation is marked failed and the exception is rethrown.
         scheduleTimeout();
         try {
-            function1.h(activationId);
+            function1.invoke(activationId);
         } catch (Throwable th) {
             fail(activationId);
             throw th;
@@ -126,7 +126,7 @@ public abstract class SearchActivationMonitor {
         SearchFeedbackState searchFeedbackState = searchFeedbackTracker.feedbackState;
         if (id == searchFeedbackState.activationId) {
             if (searchFeedbackState.zVisible) {
-                searchFeedbackTracker.logEvent("z-hidden", h0_2.t(new k_2("reason", "cancelled")));
+                searchFeedbackTracker.logEvent("z-hidden", MapsKt.mapOf(new Pair("reason", "cancelled")));
             }
             // Back to the idle state.
             searchFeedbackTracker.feedbackState = new SearchFeedbackState(0L, null, 63);
@@ -144,7 +144,7 @@ public abstract class SearchActivationMonitor {
         if (id == searchFeedbackState.activationId) {
             // Mask 23 keeps zVisible and ready, sets failed and clears realProgress.
             searchFeedbackTracker.feedbackState = SearchFeedbackState.copy(searchFeedbackState, false, 23);
-            searchFeedbackTracker.logEvent("search-failed", t9.c0_2.f);
+            searchFeedbackTracker.logEvent("search-failed", MapsKt.emptyMap());
             searchFeedbackTracker.maybeComplete();
         }
         scheduleTimeout();
@@ -155,14 +155,14 @@ public abstract class SearchActivationMonitor {
      * back to "none-observed".
      */
     public static void setControlObserved(String str, boolean z) {
-        m_2.f(str, "control");
+        Intrinsics.checkNotNullParameter(str, "control");
         LinkedHashSet linkedHashSet = observedControls;
         if (z) {
             linkedHashSet.add(str);
         } else {
             linkedHashSet.remove(str);
         }
-        String lastControl = (String) s_2.U0(linkedHashSet);
+        String lastControl = (String) CollectionsKt.lastOrNull(linkedHashSet);
         if (lastControl == null) {
             lastControl = "none-observed";
         }
@@ -181,8 +181,8 @@ public abstract class SearchActivationMonitor {
     public static void scheduleTimeout() {
         SearchFeedbackTracker searchFeedbackTracker = tracker;
         SearchFeedbackState searchFeedbackState = searchFeedbackTracker.feedbackState;
-        stateFlow.i(searchFeedbackState);
-        r_2 handlerLazy = mainHandler;
+        stateFlow.setValue(searchFeedbackState);
+        Lazy handlerLazy = mainHandler;
         ((Handler) handlerLazy.getValue()).removeCallbacks(timeoutTask);
         Long delay = null;
         if (searchFeedbackTracker.feedbackState.zVisible) {
@@ -196,7 +196,7 @@ public abstract class SearchActivationMonitor {
                 }
             }
             // Clamped to 0 so an overdue deadline fires at once.
-            delay = Long.valueOf(Math.max(j - ((Number) UptimeClockFunction.uptimeClock.a()).longValue(), 0L));
+            delay = Long.valueOf(Math.max(j - ((Number) UptimeClockFunction.uptimeClock.invoke()).longValue(), 0L));
         }
         // Nothing is posted while the indicator is hidden.
         if (delay != null) {
@@ -204,7 +204,7 @@ public abstract class SearchActivationMonitor {
         }
     }
 
-    public static void markReady(Long l) {
+    public static void complete(Long l) {
         if (l == null) {
             return;
         }
@@ -215,18 +215,18 @@ public abstract class SearchActivationMonitor {
         if (id == searchFeedbackState.activationId && !searchFeedbackState.ready && !searchFeedbackState.failed) {
             // Mask 39 keeps zVisible and failed, sets ready and clears realProgress.
             searchFeedbackTracker.feedbackState = SearchFeedbackState.copy(searchFeedbackState, false, 39);
-            long keyToReadyMs = ((Number) UptimeClockFunction.uptimeClock.a()).longValue() - searchFeedbackTracker.origin.eventTimeMs;
+            long keyToReadyMs = ((Number) UptimeClockFunction.uptimeClock.invoke()).longValue() - searchFeedbackTracker.origin.eventTimeMs;
             // Clamped so an origin stamped later than now logs 0.
             if (keyToReadyMs < 0) {
                 keyToReadyMs = 0;
             }
-            searchFeedbackTracker.logEvent("search-ready", h0_2.t(new k_2("keyToReadyMs", String.valueOf(keyToReadyMs))));
+            searchFeedbackTracker.logEvent("search-ready", MapsKt.mapOf(new Pair("keyToReadyMs", String.valueOf(keyToReadyMs))));
             searchFeedbackTracker.maybeComplete();
         }
         scheduleTimeout();
     }
 
-    public static void markStarted(Long l) {
+    public static void markRunning(Long l) {
         if (l == null) {
             return;
         }
@@ -236,7 +236,7 @@ public abstract class SearchActivationMonitor {
         // Logged once per activation; NAVIGATION gets its own event name.
         if (id == searchFeedbackState.activationId && !searchFeedbackTracker.searchStarted) {
             searchFeedbackTracker.searchStarted = true;
-            searchFeedbackTracker.logEvent(searchFeedbackState.kind == AnalyticsCategory.NAVIGATION ? "navigation-started" : "search-started", t9.c0_2.f);
+            searchFeedbackTracker.logEvent(searchFeedbackState.kind == AnalyticsCategory.NAVIGATION ? "navigation-started" : "search-started", MapsKt.emptyMap());
         }
         scheduleTimeout();
     }

@@ -1,12 +1,6 @@
 package app.search.feedback;
 
-import app.actions.y_2;
-
-import f2.q_2;
-
-import p.a_2;
-
-import app.checks.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object for what triggered a search activation. equals and hashCode cover all five fields.
@@ -20,10 +14,10 @@ public final class SearchActivationOrigin {
 
     /**
      * focusedControl must be non-null. token may be null, and a null token is never suppressed as
-     * a duplicate in SearchActivationMonitor.activate.
+     * a duplicate in SearchActivationMonitor.begin.
      */
     public SearchActivationOrigin(String token, String source, String focusedControl, int keyCode, long eventTimeMs) {
-        m_2.f(focusedControl, "focusedControl");
+        Intrinsics.checkNotNullParameter(focusedControl, "focusedControl");
         this.token = token;
         this.source = source;
         this.keyCode = keyCode;
@@ -40,7 +34,7 @@ public final class SearchActivationOrigin {
             return false;
         }
         SearchActivationOrigin searchActivationOrigin = (SearchActivationOrigin) obj;
-        if (!m_2.a(this.token, searchActivationOrigin.token) || !m_2.a(this.source, searchActivationOrigin.source) || this.keyCode != searchActivationOrigin.keyCode || this.eventTimeMs != searchActivationOrigin.eventTimeMs || !m_2.a(this.focusedControl, searchActivationOrigin.focusedControl)) {
+        if (!Intrinsics.areEqual(this.token, searchActivationOrigin.token) || !Intrinsics.areEqual(this.source, searchActivationOrigin.source) || this.keyCode != searchActivationOrigin.keyCode || this.eventTimeMs != searchActivationOrigin.eventTimeMs || !Intrinsics.areEqual(this.focusedControl, searchActivationOrigin.focusedControl)) {
             return false;
         }
         return true;
@@ -49,7 +43,7 @@ public final class SearchActivationOrigin {
     @Override
     public final int hashCode() {
         String str = this.token;
-        int hash = (a_2.f((str == null ? 0 : str.hashCode()) * 31, 31, this.source) + this.keyCode) * 31;
+        int hash = (((((str == null ? 0 : str.hashCode()) * 31) + this.source.hashCode()) * 31) + this.keyCode) * 31;
         long j = this.eventTimeMs;
         // The long is folded by XOR of its high and low halves; for example, 0x1_0000_0002 gives
         // 3.
@@ -58,10 +52,17 @@ public final class SearchActivationOrigin {
 
     @Override
     public final String toString() {
-        StringBuilder sb = y_2.s("SearchActivationOrigin(token=", this.token, ", source=", this.source, ", keyCode=");
+        StringBuilder sb = new StringBuilder("SearchActivationOrigin(token=");
+        sb.append(this.token);
+        sb.append(", source=");
+        sb.append(this.source);
+        sb.append(", keyCode=");
         sb.append(this.keyCode);
         sb.append(", eventTimeMs=");
         sb.append(this.eventTimeMs);
-        return q_2.y(sb, ", focusedControl=", this.focusedControl, ")");
+        sb.append(", focusedControl=");
+        sb.append(this.focusedControl);
+        sb.append(")");
+        return sb.toString();
     }
 }

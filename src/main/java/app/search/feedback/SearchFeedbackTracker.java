@@ -1,13 +1,11 @@
 package app.search.feedback;
 
-import app.actions.c0_2;
-
-import app.home.ui.k_2;
-
-import app.collections2.h0_2;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function2;
 
 import java.util.LinkedHashSet;
 import java.util.Map;
+import kotlin.collections.MapsKt;
 
 /**
  * Mutable state of the current activation, changed through SearchActivationMonitor.
@@ -15,7 +13,7 @@ import java.util.Map;
 public final class SearchFeedbackTracker {
     public long activationCounter;
     public long activationTimeMs;
-    public final c0_2 analytics;
+    public final Function2 analytics;
     public String focusedControl;
     public Long lastInteractionMs;
     public SearchActivationOrigin origin;
@@ -24,7 +22,7 @@ public final class SearchFeedbackTracker {
     public String activatedControl = "none";
     public boolean searchStarted = false;
 
-    public SearchFeedbackTracker(c0_2 analytics) {
+    public SearchFeedbackTracker(Function2 analytics) {
         UptimeClockFunction uptimeClock = UptimeClockFunction.uptimeClock;
         this.analytics = analytics;
         this.focusedControl = "none-observed";
@@ -37,16 +35,16 @@ public final class SearchFeedbackTracker {
      * focus.
      */
     public final Map buildEventParams(String str, SearchActivationOrigin searchActivationOrigin) {
-        return h0_2.u(new k_2("control", str), new k_2("keyCode", String.valueOf(searchActivationOrigin.keyCode)), new k_2("activationSource", searchActivationOrigin.source), new k_2("focusBefore", searchActivationOrigin.focusedControl), new k_2("focusAfter", this.focusedControl));
+        return MapsKt.mapOf(new Pair("control", str), new Pair("keyCode", String.valueOf(searchActivationOrigin.keyCode)), new Pair("activationSource", searchActivationOrigin.source), new Pair("focusBefore", searchActivationOrigin.focusedControl), new Pair("focusAfter", this.focusedControl));
     }
 
     public final void logEvent(String str, Map map) {
         Map eventParams = buildEventParams(this.activatedControl, this.origin);
         // elapsedMs counts from activationTimeMs. That is 0 before the first activation, so
         // elapsedMs is then the whole uptime.
-        Map activationParams = h0_2.u(new k_2("activationId", String.valueOf(this.feedbackState.activationId)), new k_2("feedbackKind", this.feedbackState.kind.name()), new k_2("elapsedMs", String.valueOf(((Number) UptimeClockFunction.uptimeClock.a()).longValue() - this.activationTimeMs)));
+        Map activationParams = MapsKt.mapOf(new Pair("activationId", String.valueOf(this.feedbackState.activationId)), new Pair("feedbackKind", this.feedbackState.kind.name()), new Pair("elapsedMs", String.valueOf(((Number) UptimeClockFunction.uptimeClock.invoke()).longValue() - this.activationTimeMs)));
         // Base params, activation params and the caller's map are combined in that order.
-        this.analytics.f(str, h0_2.v(h0_2.v(eventParams, activationParams), map));
+        this.analytics.invoke(str, MapsKt.plus(MapsKt.plus(eventParams, activationParams), map));
     }
 
     /**
@@ -58,8 +56,8 @@ public final class SearchFeedbackTracker {
         SearchFeedbackState searchFeedbackState = this.feedbackState;
         if (searchFeedbackState.zVisible) {
             Long l = this.lastInteractionMs;
-            boolean minimumElapsed = l != null && ((Number) UptimeClockFunction.uptimeClock.a()).longValue() - l.longValue() >= 700;
-            boolean limitReached = ((Number) UptimeClockFunction.uptimeClock.a()).longValue() - this.activationTimeMs >= 2000;
+            boolean minimumElapsed = l != null && ((Number) UptimeClockFunction.uptimeClock.invoke()).longValue() - l.longValue() >= 700;
+            boolean limitReached = ((Number) UptimeClockFunction.uptimeClock.invoke()).longValue() - this.activationTimeMs >= 2000;
             if (limitReached || (minimumElapsed && (this.feedbackState.ready || this.feedbackState.failed || searchFeedbackState.kind == AnalyticsCategory.ALL_FOLDERS))) {
                 SearchFeedbackState searchFeedbackState2 = this.feedbackState;
                 // Only an activation hidden without ready, failed or NAVIGATION gets realProgress.
@@ -70,9 +68,9 @@ public final class SearchFeedbackTracker {
                 }
                 // Mask 51 clears zVisible and keeps ready and failed.
                 this.feedbackState = SearchFeedbackState.copy(searchFeedbackState2, z, 51);
-                logEvent("z-hidden", h0_2.t(new k_2("reason", limitReached ? "acknowledgement-limit" : "minimum-complete")));
+                logEvent("z-hidden", MapsKt.mapOf(new Pair("reason", limitReached ? "acknowledgement-limit" : "minimum-complete")));
                 if (this.feedbackState.realProgress) {
-                    logEvent("progress-transition", t9.c0_2.f);
+                    logEvent("progress-transition", MapsKt.emptyMap());
                 }
             }
         }

@@ -7,6 +7,7 @@ import androidx.room.InvalidationTracker;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
 
+import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
 
 import androidx.room.util.DBUtil;
@@ -301,11 +302,9 @@ public final class QuavezoDb_Impl extends QuavezoDb {
         // reports only the earliest one in this order. Both the expected and the found shapes go
         // into the message so that the difference can be read from it.
         if (!_infoProvider.equals(_existingProvider)) {
-          return new RoomOpenHelper.ValidationResult(
-              "provider(com.quavezo.player.data.db.ProviderEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "provider(com.quavezo.player.data.db.ProviderEntity).\n"
                       + " Expected:\n" + _infoProvider + "\n"
-                      + " Found:\n" + _existingProvider,
-              false);
+                      + " Found:\n" + _existingProvider);
         }
         final HashMap<String, Column> _columnsChannel = new HashMap<String, Column>(12);
         _columnsChannel.put("id", new Column("id", "INTEGER", true, 1, null, 1));
@@ -329,11 +328,9 @@ public final class QuavezoDb_Impl extends QuavezoDb {
         final TableInfo _infoChannel = new TableInfo("channel", _columnsChannel, _foreignKeysChannel, _indicesChannel);
         final TableInfo _existingChannel = TableInfo.read(db, "channel");
         if (!_infoChannel.equals(_existingChannel)) {
-          return new RoomOpenHelper.ValidationResult(
-              "channel(com.quavezo.player.data.db.ChannelEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "channel(com.quavezo.player.data.db.ChannelEntity).\n"
                       + " Expected:\n" + _infoChannel + "\n"
-                      + " Found:\n" + _existingChannel,
-              false);
+                      + " Found:\n" + _existingChannel);
         }
         final HashMap<String, Column> _columnsMovie = new HashMap<String, Column>(18);
         _columnsMovie.put("id", new Column("id", "INTEGER", true, 1, null, 1));
@@ -364,11 +361,9 @@ public final class QuavezoDb_Impl extends QuavezoDb {
         final TableInfo _infoMovie = new TableInfo("movie", _columnsMovie, _foreignKeysMovie, _indicesMovie);
         final TableInfo _existingMovie = TableInfo.read(db, "movie");
         if (!_infoMovie.equals(_existingMovie)) {
-          return new RoomOpenHelper.ValidationResult(
-              "movie(com.quavezo.player.data.db.MovieEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "movie(com.quavezo.player.data.db.MovieEntity).\n"
                       + " Expected:\n" + _infoMovie + "\n"
-                      + " Found:\n" + _existingMovie,
-              false);
+                      + " Found:\n" + _existingMovie);
         }
         final HashMap<String, Column> _columnsSeries = new HashMap<String, Column>(15);
         _columnsSeries.put("id", new Column("id", "INTEGER", true, 1, null, 1));
@@ -396,11 +391,9 @@ public final class QuavezoDb_Impl extends QuavezoDb {
         final TableInfo _infoSeries = new TableInfo("series", _columnsSeries, _foreignKeysSeries, _indicesSeries);
         final TableInfo _existingSeries = TableInfo.read(db, "series");
         if (!_infoSeries.equals(_existingSeries)) {
-          return new RoomOpenHelper.ValidationResult(
-              "series(com.quavezo.player.data.db.SeriesEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "series(com.quavezo.player.data.db.SeriesEntity).\n"
                       + " Expected:\n" + _infoSeries + "\n"
-                      + " Found:\n" + _existingSeries,
-              false);
+                      + " Found:\n" + _existingSeries);
         }
         final HashMap<String, Column> _columnsEpisode = new HashMap<String, Column>(9);
         _columnsEpisode.put("id", new Column("id", "INTEGER", true, 1, null, 1));
@@ -420,11 +413,9 @@ public final class QuavezoDb_Impl extends QuavezoDb {
         final TableInfo _infoEpisode = new TableInfo("episode", _columnsEpisode, _foreignKeysEpisode, _indicesEpisode);
         final TableInfo _existingEpisode = TableInfo.read(db, "episode");
         if (!_infoEpisode.equals(_existingEpisode)) {
-          return new RoomOpenHelper.ValidationResult(
-              "episode(com.quavezo.player.data.db.EpisodeEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "episode(com.quavezo.player.data.db.EpisodeEntity).\n"
                       + " Expected:\n" + _infoEpisode + "\n"
-                      + " Found:\n" + _existingEpisode,
-              false);
+                      + " Found:\n" + _existingEpisode);
         }
         final HashMap<String, Column> _columnsCategory = new HashMap<String, Column>(6);
         _columnsCategory.put("id", new Column("id", "INTEGER", true, 1, null, 1));
@@ -439,11 +430,9 @@ public final class QuavezoDb_Impl extends QuavezoDb {
         final TableInfo _infoCategory = new TableInfo("category", _columnsCategory, _foreignKeysCategory, _indicesCategory);
         final TableInfo _existingCategory = TableInfo.read(db, "category");
         if (!_infoCategory.equals(_existingCategory)) {
-          return new RoomOpenHelper.ValidationResult(
-              "category(com.quavezo.player.data.db.CategoryEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "category(com.quavezo.player.data.db.CategoryEntity).\n"
                       + " Expected:\n" + _infoCategory + "\n"
-                      + " Found:\n" + _existingCategory,
-              false);
+                      + " Found:\n" + _existingCategory);
         }
         final HashMap<String, Column> _columnsCatalogCheckpoint = new HashMap<String, Column>(6);
         // Composite keys number their columns in PRIMARY KEY order. Here providerId is 1, kind is
@@ -462,11 +451,9 @@ public final class QuavezoDb_Impl extends QuavezoDb {
         final TableInfo _infoCatalogCheckpoint = new TableInfo("catalog_checkpoint", _columnsCatalogCheckpoint, _foreignKeysCatalogCheckpoint, _indicesCatalogCheckpoint);
         final TableInfo _existingCatalogCheckpoint = TableInfo.read(db, "catalog_checkpoint");
         if (!_infoCatalogCheckpoint.equals(_existingCatalogCheckpoint)) {
-          return new RoomOpenHelper.ValidationResult(
-              "catalog_checkpoint(com.quavezo.player.data.db.CatalogCheckpointEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "catalog_checkpoint(com.quavezo.player.data.db.CatalogCheckpointEntity).\n"
                       + " Expected:\n" + _infoCatalogCheckpoint + "\n"
-                      + " Found:\n" + _existingCatalogCheckpoint,
-              false);
+                      + " Found:\n" + _existingCatalogCheckpoint);
         }
         final HashMap<String, Column> _columnsCatalogPublication = new HashMap<String, Column>(6);
         _columnsCatalogPublication.put("providerId", new Column("providerId", "INTEGER", true, 1, null, 1));
@@ -480,11 +467,9 @@ public final class QuavezoDb_Impl extends QuavezoDb {
         final TableInfo _infoCatalogPublication = new TableInfo("catalog_publication", _columnsCatalogPublication, _foreignKeysCatalogPublication, _indicesCatalogPublication);
         final TableInfo _existingCatalogPublication = TableInfo.read(db, "catalog_publication");
         if (!_infoCatalogPublication.equals(_existingCatalogPublication)) {
-          return new RoomOpenHelper.ValidationResult(
-              "catalog_publication(com.quavezo.player.data.db.CatalogPublicationEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "catalog_publication(com.quavezo.player.data.db.CatalogPublicationEntity).\n"
                       + " Expected:\n" + _infoCatalogPublication + "\n"
-                      + " Found:\n" + _existingCatalogPublication,
-              false);
+                      + " Found:\n" + _existingCatalogPublication);
         }
         final HashMap<String, Column> _columnsPlaylistBootstrap = new HashMap<String, Column>(19);
         _columnsPlaylistBootstrap.put("providerId", new Column("providerId", "INTEGER", true, 1, null, 1));
@@ -513,11 +498,9 @@ public final class QuavezoDb_Impl extends QuavezoDb {
         final TableInfo _infoPlaylistBootstrap = new TableInfo("playlist_bootstrap", _columnsPlaylistBootstrap, _foreignKeysPlaylistBootstrap, _indicesPlaylistBootstrap);
         final TableInfo _existingPlaylistBootstrap = TableInfo.read(db, "playlist_bootstrap");
         if (!_infoPlaylistBootstrap.equals(_existingPlaylistBootstrap)) {
-          return new RoomOpenHelper.ValidationResult(
-              "playlist_bootstrap(com.quavezo.player.data.db.PlaylistBootstrapEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "playlist_bootstrap(com.quavezo.player.data.db.PlaylistBootstrapEntity).\n"
                       + " Expected:\n" + _infoPlaylistBootstrap + "\n"
-                      + " Found:\n" + _existingPlaylistBootstrap,
-              false);
+                      + " Found:\n" + _existingPlaylistBootstrap);
         }
         final HashMap<String, Column> _columnsMetadataJob = new HashMap<String, Column>(12);
         _columnsMetadataJob.put("providerId", new Column("providerId", "INTEGER", true, 1, null, 1));
@@ -543,11 +526,9 @@ public final class QuavezoDb_Impl extends QuavezoDb {
         final TableInfo _infoMetadataJob = new TableInfo("metadata_job", _columnsMetadataJob, _foreignKeysMetadataJob, _indicesMetadataJob);
         final TableInfo _existingMetadataJob = TableInfo.read(db, "metadata_job");
         if (!_infoMetadataJob.equals(_existingMetadataJob)) {
-          return new RoomOpenHelper.ValidationResult(
-              "metadata_job(com.quavezo.player.data.db.MetadataJobEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "metadata_job(com.quavezo.player.data.db.MetadataJobEntity).\n"
                       + " Expected:\n" + _infoMetadataJob + "\n"
-                      + " Found:\n" + _existingMetadataJob,
-              false);
+                      + " Found:\n" + _existingMetadataJob);
         }
         final HashMap<String, Column> _columnsFavorite = new HashMap<String, Column>(10);
         // The favorite key is (sourceKey, kind, remoteId), numbered 1, 2 and 3; providerId is 0
@@ -570,11 +551,9 @@ public final class QuavezoDb_Impl extends QuavezoDb {
         final TableInfo _infoFavorite = new TableInfo("favorite", _columnsFavorite, _foreignKeysFavorite, _indicesFavorite);
         final TableInfo _existingFavorite = TableInfo.read(db, "favorite");
         if (!_infoFavorite.equals(_existingFavorite)) {
-          return new RoomOpenHelper.ValidationResult(
-              "favorite(com.quavezo.player.data.db.FavoriteEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "favorite(com.quavezo.player.data.db.FavoriteEntity).\n"
                       + " Expected:\n" + _infoFavorite + "\n"
-                      + " Found:\n" + _existingFavorite,
-              false);
+                      + " Found:\n" + _existingFavorite);
         }
         final HashMap<String, Column> _columnsFavoriteFolder = new HashMap<String, Column>(7);
         _columnsFavoriteFolder.put("kind", new Column("kind", "TEXT", true, 1, null, 1));
@@ -590,11 +569,9 @@ public final class QuavezoDb_Impl extends QuavezoDb {
         final TableInfo _infoFavoriteFolder = new TableInfo("favorite_folder", _columnsFavoriteFolder, _foreignKeysFavoriteFolder, _indicesFavoriteFolder);
         final TableInfo _existingFavoriteFolder = TableInfo.read(db, "favorite_folder");
         if (!_infoFavoriteFolder.equals(_existingFavoriteFolder)) {
-          return new RoomOpenHelper.ValidationResult(
-              "favorite_folder(com.quavezo.player.data.db.FavoriteFolderEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "favorite_folder(com.quavezo.player.data.db.FavoriteFolderEntity).\n"
                       + " Expected:\n" + _infoFavoriteFolder + "\n"
-                      + " Found:\n" + _existingFavoriteFolder,
-              false);
+                      + " Found:\n" + _existingFavoriteFolder);
         }
         final HashMap<String, Column> _columnsEpg = new HashMap<String, Column>(6);
         _columnsEpg.put("id", new Column("id", "INTEGER", true, 1, null, 1));
@@ -610,11 +587,9 @@ public final class QuavezoDb_Impl extends QuavezoDb {
         final TableInfo _infoEpg = new TableInfo("epg", _columnsEpg, _foreignKeysEpg, _indicesEpg);
         final TableInfo _existingEpg = TableInfo.read(db, "epg");
         if (!_infoEpg.equals(_existingEpg)) {
-          return new RoomOpenHelper.ValidationResult(
-              "epg(com.quavezo.player.data.db.EpgEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "epg(com.quavezo.player.data.db.EpgEntity).\n"
                       + " Expected:\n" + _infoEpg + "\n"
-                      + " Found:\n" + _existingEpg,
-              false);
+                      + " Found:\n" + _existingEpg);
         }
         final HashMap<String, Column> _columnsWatchHistory = new HashMap<String, Column>(10);
         _columnsWatchHistory.put("providerId", new Column("providerId", "INTEGER", true, 1, null, 1));
@@ -632,11 +607,9 @@ public final class QuavezoDb_Impl extends QuavezoDb {
         final TableInfo _infoWatchHistory = new TableInfo("watch_history", _columnsWatchHistory, _foreignKeysWatchHistory, _indicesWatchHistory);
         final TableInfo _existingWatchHistory = TableInfo.read(db, "watch_history");
         if (!_infoWatchHistory.equals(_existingWatchHistory)) {
-          return new RoomOpenHelper.ValidationResult(
-              "watch_history(com.quavezo.player.data.db.WatchHistoryEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "watch_history(com.quavezo.player.data.db.WatchHistoryEntity).\n"
                       + " Expected:\n" + _infoWatchHistory + "\n"
-                      + " Found:\n" + _existingWatchHistory,
-              false);
+                      + " Found:\n" + _existingWatchHistory);
         }
         final HashMap<String, Column> _columnsRecording = new HashMap<String, Column>(13);
         _columnsRecording.put("id", new Column("id", "INTEGER", true, 1, null, 1));
@@ -657,11 +630,9 @@ public final class QuavezoDb_Impl extends QuavezoDb {
         final TableInfo _infoRecording = new TableInfo("recording", _columnsRecording, _foreignKeysRecording, _indicesRecording);
         final TableInfo _existingRecording = TableInfo.read(db, "recording");
         if (!_infoRecording.equals(_existingRecording)) {
-          return new RoomOpenHelper.ValidationResult(
-              "recording(com.quavezo.player.data.db.RecordingEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "recording(com.quavezo.player.data.db.RecordingEntity).\n"
                       + " Expected:\n" + _infoRecording + "\n"
-                      + " Found:\n" + _existingRecording,
-              false);
+                      + " Found:\n" + _existingRecording);
         }
         final HashMap<String, Column> _columnsReminder = new HashMap<String, Column>(8);
         _columnsReminder.put("id", new Column("id", "INTEGER", true, 1, null, 1));
@@ -678,11 +649,9 @@ public final class QuavezoDb_Impl extends QuavezoDb {
         final TableInfo _infoReminder = new TableInfo("reminder", _columnsReminder, _foreignKeysReminder, _indicesReminder);
         final TableInfo _existingReminder = TableInfo.read(db, "reminder");
         if (!_infoReminder.equals(_existingReminder)) {
-          return new RoomOpenHelper.ValidationResult(
-              "reminder(com.quavezo.player.data.reminders.ReminderEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "reminder(com.quavezo.player.data.reminders.ReminderEntity).\n"
                       + " Expected:\n" + _infoReminder + "\n"
-                      + " Found:\n" + _existingReminder,
-              false);
+                      + " Found:\n" + _existingReminder);
         }
         final HashMap<String, Column> _columnsChannelStage = new HashMap<String, Column>(10);
         _columnsChannelStage.put("providerId", new Column("providerId", "INTEGER", true, 1, null, 1));
@@ -700,11 +669,9 @@ public final class QuavezoDb_Impl extends QuavezoDb {
         final TableInfo _infoChannelStage = new TableInfo("channel_stage", _columnsChannelStage, _foreignKeysChannelStage, _indicesChannelStage);
         final TableInfo _existingChannelStage = TableInfo.read(db, "channel_stage");
         if (!_infoChannelStage.equals(_existingChannelStage)) {
-          return new RoomOpenHelper.ValidationResult(
-              "channel_stage(com.quavezo.player.data.db.ChannelStageEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "channel_stage(com.quavezo.player.data.db.ChannelStageEntity).\n"
                       + " Expected:\n" + _infoChannelStage + "\n"
-                      + " Found:\n" + _existingChannelStage,
-              false);
+                      + " Found:\n" + _existingChannelStage);
         }
         final HashMap<String, Column> _columnsChannelCategory = new HashMap<String, Column>(4);
         _columnsChannelCategory.put("providerId", new Column("providerId", "INTEGER", true, 1, null, 1));
@@ -718,11 +685,9 @@ public final class QuavezoDb_Impl extends QuavezoDb {
         final TableInfo _infoChannelCategory = new TableInfo("channel_category", _columnsChannelCategory, _foreignKeysChannelCategory, _indicesChannelCategory);
         final TableInfo _existingChannelCategory = TableInfo.read(db, "channel_category");
         if (!_infoChannelCategory.equals(_existingChannelCategory)) {
-          return new RoomOpenHelper.ValidationResult(
-              "channel_category(com.quavezo.player.data.db.ChannelCategoryEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "channel_category(com.quavezo.player.data.db.ChannelCategoryEntity).\n"
                       + " Expected:\n" + _infoChannelCategory + "\n"
-                      + " Found:\n" + _existingChannelCategory,
-              false);
+                      + " Found:\n" + _existingChannelCategory);
         }
         final HashMap<String, Column> _columnsChannelCategoryStage = new HashMap<String, Column>(3);
         _columnsChannelCategoryStage.put("providerId", new Column("providerId", "INTEGER", true, 1, null, 1));
@@ -735,11 +700,9 @@ public final class QuavezoDb_Impl extends QuavezoDb {
         final TableInfo _infoChannelCategoryStage = new TableInfo("channel_category_stage", _columnsChannelCategoryStage, _foreignKeysChannelCategoryStage, _indicesChannelCategoryStage);
         final TableInfo _existingChannelCategoryStage = TableInfo.read(db, "channel_category_stage");
         if (!_infoChannelCategoryStage.equals(_existingChannelCategoryStage)) {
-          return new RoomOpenHelper.ValidationResult(
-              "channel_category_stage(com.quavezo.player.data.db.ChannelCategoryStageEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "channel_category_stage(com.quavezo.player.data.db.ChannelCategoryStageEntity).\n"
                       + " Expected:\n" + _infoChannelCategoryStage + "\n"
-                      + " Found:\n" + _existingChannelCategoryStage,
-              false);
+                      + " Found:\n" + _existingChannelCategoryStage);
         }
         final HashMap<String, Column> _columnsMovieStage = new HashMap<String, Column>(12);
         _columnsMovieStage.put("providerId", new Column("providerId", "INTEGER", true, 1, null, 1));
@@ -759,11 +722,9 @@ public final class QuavezoDb_Impl extends QuavezoDb {
         final TableInfo _infoMovieStage = new TableInfo("movie_stage", _columnsMovieStage, _foreignKeysMovieStage, _indicesMovieStage);
         final TableInfo _existingMovieStage = TableInfo.read(db, "movie_stage");
         if (!_infoMovieStage.equals(_existingMovieStage)) {
-          return new RoomOpenHelper.ValidationResult(
-              "movie_stage(com.quavezo.player.data.db.MovieStageEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "movie_stage(com.quavezo.player.data.db.MovieStageEntity).\n"
                       + " Expected:\n" + _infoMovieStage + "\n"
-                      + " Found:\n" + _existingMovieStage,
-              false);
+                      + " Found:\n" + _existingMovieStage);
         }
         final HashMap<String, Column> _columnsSeriesStage = new HashMap<String, Column>(10);
         _columnsSeriesStage.put("providerId", new Column("providerId", "INTEGER", true, 1, null, 1));
@@ -781,15 +742,13 @@ public final class QuavezoDb_Impl extends QuavezoDb {
         final TableInfo _infoSeriesStage = new TableInfo("series_stage", _columnsSeriesStage, _foreignKeysSeriesStage, _indicesSeriesStage);
         final TableInfo _existingSeriesStage = TableInfo.read(db, "series_stage");
         if (!_infoSeriesStage.equals(_existingSeriesStage)) {
-          return new RoomOpenHelper.ValidationResult(
-              "series_stage(com.quavezo.player.data.db.SeriesStageEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "series_stage(com.quavezo.player.data.db.SeriesStageEntity).\n"
                       + " Expected:\n" + _infoSeriesStage + "\n"
-                      + " Found:\n" + _existingSeriesStage,
-              false);
+                      + " Found:\n" + _existingSeriesStage);
         }
         // This point is reached only when all 21 tables match. A null message with true lets the
         // open continue.
-        return new RoomOpenHelper.ValidationResult(null, true);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "1378175404a6452025423891d5898e00", "ecf48e4482900c4b6c6219e35605f82d");
     // A null config.name gives an in-memory database, otherwise a file of that name. Both flags
@@ -890,17 +849,17 @@ public final class QuavezoDb_Impl extends QuavezoDb {
 
   @Override
   @NonNull
-  public Set<Class<Object>> getRequiredAutoMigrationSpecs() {
+  public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
     // No auto-migration specs exist, so nothing extra has to be passed for them when the database
     // is built.
-    final HashSet<Class<Object>> _autoMigrationSpecsSet = new HashSet<Class<Object>>();
+    final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
     return _autoMigrationSpecsSet;
   }
 
   @Override
   @NonNull
   public List<Migration> getAutoMigrations(
-      @NonNull final Map<Class<Object>, Object> autoMigrationSpecs) {
+      @NonNull final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
     // No auto migrations are declared. Moving from an older version to 26 relies only on what the
     // builder configures.
     final List<Migration> _autoMigrations = new ArrayList<Migration>();

@@ -7,10 +7,10 @@ import androidx.work.WorkerParameters
 import app.audit.CatalogRefresher
 import java.util.concurrent.CancellationException
 import app.playlist.ChannelLoader
-import playlist.LAST_SYNC_EPOCH_MS
-import playlist.settingsStore
+import app.playlist.PrefKeys.lastSyncAtMs as LAST_SYNC_EPOCH_MS
+import app.playlist.UserPrefsStore.getUserPrefsStore as settingsStore
 import store.editStore
-import telemetry.Telemetry
+import app.telemetry.Telemetry
 
 /**
  * Background catalog refresh started by WorkManager. Asks for a retry while

@@ -1,6 +1,6 @@
 package com.quavezo.player.feature.favorites
 
-import android.support.v4.media.session.PlaylistKey
+import favorites.normalizeKind
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
@@ -23,13 +23,14 @@ import kotlinx.coroutines.launch
 import app.sync.ChannelSelector
 import app.sync.FavoriteMigrator
 import app.sync.ItemFlowHolder
-import repository.ProviderRepository
+import app.sync.StreamItem
+import app.sync.ProviderRepository
 import app.sync.ResolvedFavorite
-import ia.UiSupport
+import androidx.room.withTransaction
 
 class FavoritesViewModel(
     private val providerRepo: ProviderRepository,
-    private val favoriteRepository: FavoriteMigrator,
+    internal val favoriteRepository: FavoriteMigrator,
     private val channelDao: ChannelDao,
     private val livePlaybackQueue: ChannelSelector,
     private val playbackContext: ItemFlowHolder,
@@ -47,7 +48,7 @@ class FavoritesViewModel(
         val providerId = item.providerId
         // Resolution runs inside a catalog database transaction, so it reads one consistent state
         // of the catalog.
-        val favorite = UiSupport.runInTransaction(favoriteRepository.catalogDatabase) {
+        val favorite = favoriteRepository.database.withTransaction {
             favoriteRepository.resolve(providerId, entity)
         }
         // A missing localId or a changed title means the resolution no longer matches what the
@@ -60,14 +61,14 @@ class FavoritesViewModel(
 
     /** Kind is normalised before the folder lookup. */
     fun allFolders(section: CacheKeyFactory) =
-        favoriteRepository.favoriteDao.observeFolders(PlaylistKey.normalizeKind(section.kind))
+        favoriteRepository.favoriteDao.observeFolders(section.kind.normalizeKind())
     fun folderItems(section: CacheKeyFactory, slot: Int): Flow<List<FavoriteItemUi>> {
         val kind = section.kind
         // The kind and slot go through the same normalisation as the unlock keys, so a folder's
         // items and its unlock state refer to the same folder.
-        val items = favoriteRepository.favoriteDao.observeFolderItems(PlaylistKey.normalizeKind(kind), PlaylistKey.coerceInInt(slot, 1, 16))
+        val items = favoriteRepository.favoriteDao.observeFolderItems(kind.normalizeKind(), slot.coerceIn(1, 16))
         // Publications of the section's kind, keyed by provider.
-        val publications = favoriteRepository.catalogDatabase.catalogPublicationDao().observeAll()
+        val publications = favoriteRepository.database.catalogPublicationDao().observeAll()
             .map { all -> all.filter { it.kind == kind }.associateBy { it.providerId } }
             .distinctUntilChanged()
         // Any change to the rows, the publications or the provider list rebuilds the whole list.
@@ -100,16 +101,17 @@ class FavoritesViewModel(
 
     fun playLiveFromFolder(items: List<FavoriteItemUi>, current: FavoriteItemUi, onReady: (ChannelEntity?, Boolean) -> Unit) {
         viewModelScope.launch {
-            val channels = items.mapNotNull { channelDao.specificationBySourceIdentity(it.sourceKey, it.remoteId) }
+            val channels = items.mapNotNull { channelDao.byRemoteId(it.providerId, it.remoteId) }
             // If the tapped item has no channel, playback starts at the first item that does.
             val selected = channels.firstOrNull { it.remoteId == current.remoteId } ?: channels.firstOrNull()
             if (selected == null) {
                 onReady(null, false)
                 return@launch
             }
-            // The folder order becomes the playback order.
-            playbackContext.putCollection(channels, channels.indexOf(selected))
-            livePlaybackQueue.select(selected)
+            // The folder order becomes the playback order (the zap queue), and the tapped channel
+            // the playback item.
+            livePlaybackQueue.select(channels, selected)
+            playbackContext.publishItem(StreamItem(selected.providerId, "LIVE", selected.remoteId, selected.name, selected.logo, selected.streamUrl, null))
             // The flag is true only when every folder item resolved to a channel.
             onReady(selected, channels.size == items.size)
         }
@@ -118,12 +120,12 @@ class FavoritesViewModel(
     fun unlockFolder(kind: String, slot: Int) = synchronized(unlockSession) {
         // This key must be built exactly as in isFolderUnlocked, or an unlocked folder would read
         // as locked.
-        unlockSession.keys += PlaylistKey.normalizeKind(kind) to PlaylistKey.coerceInInt(slot, 1, 16)
+        unlockSession.keys += kind.normalizeKind() to slot.coerceIn(1, 16)
     }
     fun isFolderUnlocked(kind: String, slot: Int): Boolean = synchronized(unlockSession) {
-        PlaylistKey.normalizeKind(kind) to PlaylistKey.coerceInInt(slot, 1, 16) in unlockSession.keys
+        kind.normalizeKind() to slot.coerceIn(1, 16) in unlockSession.keys
     }
     fun visibleFolders(section: CacheKeyFactory) =
-        favoriteRepository.favoriteDao.observeVisibleFolders(PlaylistKey.normalizeKind(section.kind))
+        favoriteRepository.favoriteDao.observeVisibleFolders(section.kind.normalizeKind())
 
 }

@@ -4,14 +4,15 @@ import android.os.SystemClock
 import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.quavezo.player.data.db.CategoryListItem
 import com.quavezo.player.data.db.FilterCoverage
 import com.quavezo.player.data.db.FilterGridItem
 import com.quavezo.player.data.db.MovieEntity
 import com.quavezo.player.data.db.SeriesEntity
-import filter.FilterDetail
-import filter.FilterProgress
+import app.filter.FilterDetail
+import app.filter.FilterProgress
 import app.filter.SortOrder
-import filter.ViewMode
+import app.filter.ViewMode
 import java.util.Locale
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -21,18 +22,18 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
 import app.playlist.HiddenCategoryCache
 import app.playlist.LockedChannelStore
-import sync.CatalogRepository
+import app.sync.CatalogRepository
 import app.sync.FilterPreparationOwner
-import sync.ProviderRepository
+import app.sync.ProviderRepository
 
 internal class ContentFilterViewModel(
-    private val providers: ProviderRepository,
-    private val catalog: CatalogRepository,
+    internal val providers: ProviderRepository,
+    internal val catalog: CatalogRepository,
     private val hiddenStore: HiddenCategoryCache,
     private val lockedStore: LockedChannelStore
 ) : ViewModel() {
-    private val _folders = MutableStateFlow<List<String>>(emptyList())
-    val folders: StateFlow<List<String>> = _folders.asStateFlow()
+    internal val _folders = MutableStateFlow<List<CategoryListItem>>(emptyList())
+    val folders: StateFlow<List<CategoryListItem>> = _folders.asStateFlow()
 
     private val _selectedFolders = MutableStateFlow<Set<String>>(emptySet())
     val selectedFolders: StateFlow<Set<String>> = _selectedFolders.asStateFlow()
@@ -40,7 +41,7 @@ internal class ContentFilterViewModel(
     private val _allFolders = MutableStateFlow(false)
     val allFolders: StateFlow<Boolean> = _allFolders.asStateFlow()
 
-    private val _genres = MutableStateFlow<List<String>>(emptyList())
+    internal val _genres = MutableStateFlow<List<String>>(emptyList())
     val genres: StateFlow<List<String>> = _genres.asStateFlow()
 
     private val _selectedGenres = MutableStateFlow<Set<String>>(emptySet())
@@ -52,48 +53,48 @@ internal class ContentFilterViewModel(
     private val _sort = MutableStateFlow(SortOrder.NEWEST)
     val sort: StateFlow<SortOrder> = _sort.asStateFlow()
 
-    private val _results = MutableStateFlow<List<FilterGridItem>>(emptyList())
+    internal val _results = MutableStateFlow<List<FilterGridItem>>(emptyList())
     val results: StateFlow<List<FilterGridItem>> = _results.asStateFlow()
 
-    private val _totalCount = MutableStateFlow(0)
+    internal val _totalCount = MutableStateFlow(0)
     val totalCount: StateFlow<Int> = _totalCount.asStateFlow()
 
-    private val _progress = MutableStateFlow(FilterProgress())
+    internal val _progress = MutableStateFlow(FilterProgress())
     val progress: StateFlow<FilterProgress> = _progress.asStateFlow()
 
-    private val _ready = MutableStateFlow(false)
+    internal val _ready = MutableStateFlow(false)
     val ready: StateFlow<Boolean> = _ready.asStateFlow()
 
-    private val _entryError = MutableStateFlow<String?>(null)
+    internal val _entryError = MutableStateFlow<String?>(null)
     val entryError: StateFlow<String?> = _entryError.asStateFlow()
 
-    private val _filterCoverage = MutableStateFlow<FilterCoverage?>(null)
+    internal val _filterCoverage = MutableStateFlow<FilterCoverage?>(null)
     val filterCoverage: StateFlow<FilterCoverage?> = _filterCoverage.asStateFlow()
 
-    private val _awaitingMetadata = MutableStateFlow(false)
+    internal val _awaitingMetadata = MutableStateFlow(false)
     val awaitingMetadata: StateFlow<Boolean> = _awaitingMetadata.asStateFlow()
 
-    private val _hasApplied = MutableStateFlow(false)
+    internal val _hasApplied = MutableStateFlow(false)
     val hasApplied: StateFlow<Boolean> = _hasApplied.asStateFlow()
 
-    private val _metadataPending = MutableStateFlow<Any?>(null)
+    internal val _metadataPending = MutableStateFlow<Any?>(null)
     val metadataPending: StateFlow<Any?> = _metadataPending.asStateFlow()
 
-    private val _focusedDetail = MutableStateFlow<FilterDetail?>(null)
+    internal val _focusedDetail = MutableStateFlow<FilterDetail?>(null)
     val focusedDetail: StateFlow<FilterDetail?> = _focusedDetail.asStateFlow()
 
-    private val _loadingMore = MutableStateFlow(false)
+    internal val _loadingMore = MutableStateFlow(false)
     val loadingMore: StateFlow<Boolean> = _loadingMore.asStateFlow()
 
     private val preparationOwner = Any()
     private var configured = false
-    private var providerId: Long? = null
-    private var kind = "MOVIE"
-    private var originCategoryId = ""
-    private var screenActive = false
-    private var generation = 0L
-    private var preparedSelectionKey = ""
-    private var filterJob: Job? = null
+    internal var providerId: Long? = null
+    internal var kind = "MOVIE"
+    internal var originCategoryId = ""
+    internal var screenActive = false
+    internal var generation = 0L
+    internal var preparedSelectionKey = ""
+    internal var filterJob: Job? = null
     private var focusedDetailJob: Job? = null
     private var focusedDetailGeneration = 0L
     private var genreObserverJob: Job? = null

@@ -5,7 +5,8 @@ import androidx.lifecycle.viewModelScope
 
 import com.quavezo.player.data.db.ChannelEntity
 import com.quavezo.player.data.db.EpgDao
-import com.quavezo.player.data.db.EpgProgrammeEntity
+import com.quavezo.player.data.db.EpgEntity
+import app.guide.EpgLoader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -16,16 +17,16 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import repository.CatalogRepository
+import app.sync.CatalogRepository
 import app.sync.ItemFlowHolder
-import repository.ProviderRepository
+import app.sync.ProviderRepository
 import app.sync.StreamItem
 
 class GuideGridViewModel(
     providerRepo: ProviderRepository,
     private val catalog: CatalogRepository,
     private val provider: ProviderRepository,
-    private val epgDao: EpgDao,
+    internal val epgDao: EpgDao,
     private val playback: ItemFlowHolder,
 ) : ViewModel() {
     /**
@@ -39,13 +40,13 @@ class GuideGridViewModel(
             SharingStarted.WhileSubscribed(5_000),
             emptyList(),
         )
-    private val _programmes = MutableStateFlow<Map<String, List<EpgProgrammeEntity>>>(emptyMap())
+    internal val _programmes = MutableStateFlow<Map<Long, List<EpgEntity>>>(emptyMap())
     val programmes = _programmes.asStateFlow()
     /** True while a reload is in flight. */
     private val _loading = MutableStateFlow(false)
     val loading = _loading.asStateFlow()
     private var reloadJob: Job? = null
-    private var reloadGeneration = 0L
+    internal var reloadGeneration = 0L
 
     /** Publishes the selected channel as the live playback item. */
     fun preparePlayback(channel: ChannelEntity) {
@@ -76,15 +77,14 @@ class GuideGridViewModel(
         reloadJob?.cancel(null)
         reloadJob = viewModelScope.launch {
             _loading.value = true
-            val merged = withContext(Dispatchers.IO) {
-                // Keys are remoteIds, so channels of different providers that share a remoteId
-                // collapse to the last one.
-                visible.associate { it.remoteId to epgDao.programmesForChannel(it.providerId, it.remoteId) }
+            // Keys are channel ids, as the guide rows read them; the loader publishes only while
+            // this is still the latest reload.
+            withContext(Dispatchers.IO) {
+                EpgLoader(visible, this@GuideGridViewModel, generation)(this)
             }
             // A stale reload also leaves loading untouched, because the newer reload set it and
             // will clear it.
             if (generation == reloadGeneration) {
-                _programmes.value = merged
                 _loading.value = false
             }
         }

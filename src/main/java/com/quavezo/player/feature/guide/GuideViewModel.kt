@@ -3,7 +3,7 @@ package com.quavezo.player.feature.guide
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import com.quavezo.player.data.db.EpgProgrammeEntity
+import com.quavezo.player.data.db.EpgEntity
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asStateFlow
@@ -12,8 +12,8 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import repository.CatalogRepository
-import repository.ProviderRepository
+import app.sync.CatalogRepository
+import app.sync.ProviderRepository
 
 /** Channels of the active providers and their programmes, loaded per channel on
  *  demand. Distinct from [GuideGridViewModel] (the full-screen grid). */
@@ -32,7 +32,7 @@ class GuideViewModel(
             emptyList(),
         )
 
-    private val _epgByChannel = MutableStateFlow<Map<Long, List<EpgProgrammeEntity>>>(emptyMap())
+    internal val _epgByChannel = MutableStateFlow<Map<Long, List<EpgEntity>>>(emptyMap())
     val epgByChannel = _epgByChannel.asStateFlow()
 
     /**

@@ -35,9 +35,9 @@ import kotlinx.coroutines.sync.withLock
  */
 @OptIn(ExperimentalCoroutinesApi::class)
 class LockedChannelsViewModel(
-    private val providerRepo: ProviderRepository,
-    private val catalog: CatalogRepository,
-    private val store: LockedChannelStore,
+    internal val providerRepo: ProviderRepository,
+    internal val catalog: CatalogRepository,
+    internal val store: LockedChannelStore,
     private val history: WatchHistoryRepository,
 ) : ViewModel() {
     /** Bumped by [retry] to reload providers and folders. */
@@ -83,7 +83,7 @@ class LockedChannelsViewModel(
      * Serializes lock toggles so two rapid taps don't interleave their reads
      * of the same set.
      */
-    private val mutationMutex = Mutex()
+    internal val mutationMutex = Mutex()
 
     /** A folder counts as locked when it is locked or its name matches the adult filter. */
     fun autoLocked(folder: CategoryEntity): Boolean =
@@ -154,7 +154,7 @@ class LockedChannelsViewModel(
     }
 
     /** Purges the folder's watch history while the selection is still current. */
-    private suspend fun purgeCurrentFolder(expected: ProviderIdentity, folder: CategoryEntity) =
+    internal suspend fun purgeCurrentFolder(expected: ProviderIdentity, folder: CategoryEntity) =
         history.purgeFolder(
             expected,
             { provider: ProviderEntity ->
@@ -167,7 +167,7 @@ class LockedChannelsViewModel(
         )
 
     /** True while the provider still exists and the screen still shows [expected] and [kind]. */
-    private suspend fun validSelection(expected: ProviderIdentity, kind: String): Boolean =
+    internal suspend fun validSelection(expected: ProviderIdentity, kind: String): Boolean =
         providerRepo.findProvider(expected) != null &&
             _selectedIdentity.value == expected &&
             _kind.value == kind

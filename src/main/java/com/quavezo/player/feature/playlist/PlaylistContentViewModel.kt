@@ -1,8 +1,9 @@
 package com.quavezo.player.feature.playlist
 
 import androidx.lifecycle.ViewModel
-import status.ProviderStatusGateway
-import sync.ProviderRepository
+import app.sync.ProviderRepository
+import app.ui.playlist.ServiceClientHolder
+import app.ui.playlist.getProviderMessage
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.currentCoroutineContext
@@ -14,7 +15,7 @@ import kotlinx.coroutines.withContext
 
 class PlaylistContentViewModel(
     private val providers: ProviderRepository,
-    private val providerMessages: ProviderStatusGateway,
+    private val providerMessages: ServiceClientHolder,
 ) : ViewModel() {
 
     private val _providerMessage = MutableStateFlow<String?>(null)

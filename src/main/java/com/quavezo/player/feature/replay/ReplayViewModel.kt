@@ -48,15 +48,15 @@ class ReplayViewModel(
         // Taken once when the flow is built, so the window stays fixed at the 24 hours before that
         // moment and does not slide.
         val now = System.currentTimeMillis()
-        // Channels without a streamId are dropped. A read error becomes an empty list, which shows
+        // Channels without a stream id (remoteId) are dropped. A read error becomes an empty list, which shows
         // NO_CATCHUP_CAPABLE_CHANNELS rather than DATA_LOAD_FAILED.
         val catchupChannels =
             channelsDao.observeCatchupChannelsLite(providerId)
-                .map { channels -> channels.filter { channel -> channel.streamId != null } }
+                .map { channels -> channels.filter { channel -> channel.remoteId.isNotEmpty() } }
                 .catch { emit(emptyList()) }
                 .distinctUntilChanged()
         // Read once. combine emits nothing until this and the other two sources have each emitted.
-        val provider = flow { emit(providerDao.getById(providerId)) }
+        val provider = flow { emit(providerDao.byId(providerId)) }
         // syncState becomes part of the query, so each status change yields a new query.
         // flatMapLatest then restarts the EPG observation. The distinctUntilChanged below skips
         // unchanged queries.
@@ -66,7 +66,7 @@ class ReplayViewModel(
             .map { (channels, syncState, providerEntity) ->
                 ReplayQuery(
                     providerId = providerId,
-                    channelIds = channels.map { channel -> channel.epgChannelId },
+                    channelIds = channels.map { channel -> channel.id },
                     syncState = syncState.toString(),
                     providerReady = providerEntity != null,
                     from = now - DAY_MS,
@@ -139,7 +139,7 @@ class ReplayViewModel(
     /**
      * Runs once per distinct state, because distinctUntilChanged comes first.
      */
-    private fun logReplayState(providerId: Long, value: ReplayUiState) {
+    internal fun logReplayState(providerId: Long, value: ReplayUiState) {
         val reason =
             when (value.state) {
                 ReplayScreenState.PROVIDER_SYNC_IN_PROGRESS -> "provider-sync-in-progress"
@@ -171,7 +171,7 @@ class ReplayViewModel(
 
 private data class ReplayQuery(
     val providerId: Long,
-    val channelIds: List<String>,
+    val channelIds: List<Long>,
     val syncState: String,
     val providerReady: Boolean,
     val from: Long,

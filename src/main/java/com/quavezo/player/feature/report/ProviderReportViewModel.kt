@@ -6,6 +6,10 @@ import app.favorite.ToastManager
 import app.provider.job.ProviderReportUiState
 import app.provider.job.ReportStep
 import app.provider.job.ReportSubmitter
+import app.provider.job.awaitStatus
+import app.provider.job.copy
+import app.provider.job.findForTarget
+import app.provider.job.submit
 import app.sourceanalysis.ProviderReporter
 import app.sourceanalysis.SourceAnalysisTarget
 import app.sync.ProviderRepository
@@ -46,18 +50,18 @@ class ProviderReportViewModel(
                 // A late result after dismiss, stop or another open is discarded.
                 if (generation != this@ProviderReportViewModel.requestGeneration) return@launch
                 provider = loaded
-                _state.value = ProviderReportUiState(target = target, step = ReportStep.FORM)
+                _state.value = ProviderReportUiState(target = target, phase = ReportStep.FORM)
             }
     }
 
     fun dismiss() {
         // Ignored while sending, so an in-flight submit is never cancelled here.
-        if (_state.value.step == ReportStep.SENDING) return
+        if (_state.value.phase == ReportStep.SENDING) return
         cancelRequests()
         provider = null
-        // dismissCount grows on each dismissal, so the new state differs from the default even
+        // returnFocusToken grows on each dismissal, so the new state differs from the default even
         // when everything else is reset.
-        _state.value = ProviderReportUiState(dismissCount = _state.value.dismissCount + 1)
+        _state.value = ProviderReportUiState(returnFocusToken = _state.value.returnFocusToken + 1)
     }
 
     fun stop() {
@@ -67,12 +71,12 @@ class ProviderReportViewModel(
     }
 
     fun retry() {
-        if (_state.value.step != ReportStep.SEND_FAILED) return
+        if (_state.value.phase != ReportStep.SEND_FAILED) return
         submit()
     }
 
     fun toggleReason(id: String) {
-        if (_state.value.step != ReportStep.FORM && _state.value.step != ReportStep.SEND_FAILED) return
+        if (_state.value.phase != ReportStep.FORM && _state.value.phase != ReportStep.SEND_FAILED) return
         val reasons = _state.value.selectedReasons.toMutableSet()
         // add returns false when the id is already present, which turns this into a toggle.
         if (!reasons.add(id)) reasons.remove(id)
@@ -80,7 +84,7 @@ class ProviderReportViewModel(
     }
 
     fun setNotes(value: String) {
-        if (_state.value.step != ReportStep.FORM && _state.value.step != ReportStep.SEND_FAILED) return
+        if (_state.value.phase != ReportStep.FORM && _state.value.phase != ReportStep.SEND_FAILED) return
         // Notes are truncated to 600 characters.
         _state.value = _state.value.copy(notes = value.take(600))
     }
@@ -90,7 +94,7 @@ class ProviderReportViewModel(
         val target = value.target ?: return
         // Both are null until open has finished loading.
         val provider = provider ?: return
-        val step = value.step
+        val step = value.phase
         // SEND_FAILED is allowed, so retry can resend.
         if (step == ReportStep.SENDING || step == ReportStep.SENT_STATUS) return
         if (value.selectedReasons.isEmpty()) {
@@ -103,7 +107,7 @@ class ProviderReportViewModel(
         openJob?.cancel()
         openJob = null
         // copy keeps the selections and notes, so a failed send leaves them in place.
-        _state.value = value.copy(step = ReportStep.SENDING, errorMessage = "")
+        _state.value = value.copy(phase = ReportStep.SENDING, errorMessage = "")
         submitJob =
             viewModelScope.launch {
                 val result =
@@ -120,14 +124,14 @@ class ProviderReportViewModel(
                 if (generation != this@ProviderReportViewModel.requestGeneration) return@launch
                 result.fold(
                     onSuccess = {
-                        _state.value = _state.value.copy(step = ReportStep.SENT_STATUS)
+                        _state.value = _state.value.copy(phase = ReportStep.SENT_STATUS)
                         startStatusPolling(provider, target, generation)
                     },
                     onFailure = { error ->
                         if (error is CancellationException) throw error
                         _state.value =
                             _state.value.copy(
-                                step = ReportStep.SEND_FAILED,
+                                phase = ReportStep.SEND_FAILED,
                                 errorMessage = "Couldn't send your report. Your problem selections are still here.",
                             )
                     },
@@ -143,7 +147,7 @@ class ProviderReportViewModel(
                 // discards it.
                 val step = client.awaitStatus(provider = provider, target = target)
                 if (generation != this@ProviderReportViewModel.requestGeneration) return@launch
-                _state.value = _state.value.copy(step = step)
+                _state.value = _state.value.copy(phase = step)
             }
     }
 

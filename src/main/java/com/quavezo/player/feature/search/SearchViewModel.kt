@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.audit.PageStateStore
 import dagger.hilt.android.lifecycle.HiltViewModel
 import diagnostics.ActionComposables
-import diagnostics.Telemetry
+import app.telemetry.Telemetry
 import app.search.feedback.AnalyticsCategory
 import app.search.feedback.SearchActivationMonitor
 import java.util.Locale
@@ -16,6 +16,7 @@ import javax.inject.Inject
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -38,19 +39,19 @@ import app.search.SearchPublication
 import app.search.SearchSignalHolder
 import app.search.SearchStateException
 import app.search.SearchUiSnapshot
-import sync.CatalogRepository
+import app.sync.CatalogRepository
 import app.sync.ItemFlowHolder
-import sync.ProviderRepository
+import app.sync.ProviderRepository
 import app.sync.SearchResults
 import app.sync.StreamItem
 
 @HiltViewModel
 class SearchViewModel @Inject constructor(
-    private val provider: ProviderRepository,
-    private val catalog: CatalogRepository,
+    internal val provider: ProviderRepository,
+    internal val catalog: CatalogRepository,
     private val playback: ItemFlowHolder,
     private val catalogUi: PageStateStore,
-    private val history: RecentQueriesRepo,
+    internal val history: RecentQueriesRepo,
     private val hiddenStore: HiddenCategoryCache,
     private val lockedStore: LockedChannelStore,
     prefs: ChannelLoader,
@@ -60,32 +61,33 @@ class SearchViewModel @Inject constructor(
      * The value is "en" until preferences emit. Collection stops 5 seconds after the last
      * subscriber leaves.
      */
-    val language: StateFlow<String> = prefs.cache.map { it.language }
+    val language: StateFlow<String> = prefs.userPrefs.map { it.language }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), "en")
 
-    private val screenVisible = MutableStateFlow(false)
+    internal val screenVisible = MutableStateFlow(false)
     private val revisionTracker = SearchSignalHolder()
     private val _publishedCatalogRevision = MutableStateFlow<SearchPublication?>(null)
     val publishedCatalogRevision: StateFlow<SearchPublication?> = _publishedCatalogRevision.asStateFlow()
     private val _backgroundRequery = MutableStateFlow(false)
     val backgroundRequery: StateFlow<Boolean> = _backgroundRequery.asStateFlow()
 
-    private val _q = MutableStateFlow("")
+    internal val _q = MutableStateFlow("")
     val query: StateFlow<String> = _q.asStateFlow()
 
-    private val _results = MutableStateFlow(SearchResults())
+    private val _results = MutableStateFlow(SearchResults(null, null, null, 7))
     val results: StateFlow<SearchResults> = _results.asStateFlow()
 
-    private val _uiSnapshot = MutableStateFlow(SearchUiSnapshot())
+    private val _uiSnapshot = MutableStateFlow(SearchUiSnapshot(null, null, 3))
     val uiSnapshot: StateFlow<SearchUiSnapshot> = _uiSnapshot.asStateFlow()
 
-    private val _mode = MutableStateFlow(SearchMode.CURRENT_FOLDER)
+    internal val _mode = MutableStateFlow(SearchMode.CURRENT_FOLDER)
     val mode: StateFlow<SearchMode> = _mode.asStateFlow()
 
-    private val _progress = MutableStateFlow(SearchProgress())
+    internal val _progress = MutableStateFlow(SearchProgress(1))
     val progress: StateFlow<SearchProgress> = _progress.asStateFlow()
 
-    val recent: StateFlow<List<String>> = history.queriesFlow
+    @Suppress("UNCHECKED_CAST")
+    val recent: StateFlow<List<String>> = (history.queriesFlow as Flow<List<String>>)
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), emptyList())
 
     // current-screen context
@@ -98,17 +100,17 @@ class SearchViewModel @Inject constructor(
     val searchRevision = MutableStateFlow(0L)
     private var activeCurrentRequest: CurrentSearchRequest? = null
     private var currentSearchJob: Job? = null
-    private var currentSearchGeneration = 0L
+    internal var currentSearchGeneration = 0L
     private var submittedFeedbackId: Long? = null
-    private var currentFeedbackId: Long? = null
-    private var allFeedbackId: Long? = null
-    private var allSearchJob: Job? = null
-    private var allSearchGeneration = 0L
-    private var allSearchCurrentFolderId: String? = null
+    internal var currentFeedbackId: Long? = null
+    internal var allFeedbackId: Long? = null
+    internal var allSearchJob: Job? = null
+    internal var allSearchGeneration = 0L
+    internal var allSearchCurrentFolderId: String? = null
     private var allSubmittedQuery: String? = null
-    private val _currentRunning = MutableStateFlow(false)
+    internal val _currentRunning = MutableStateFlow(false)
     val currentRunning: StateFlow<Boolean> = _currentRunning.asStateFlow()
-    private val _searchError = MutableStateFlow<String?>(null)
+    internal val _searchError = MutableStateFlow<String?>(null)
     val searchError: StateFlow<String?> = _searchError.asStateFlow()
 
     init {
@@ -184,10 +186,10 @@ class SearchViewModel @Inject constructor(
      * The search revision is part of the request, so a request captured before any invalidation
      * never equals one built after it, even when the query and scope are unchanged.
      */
-    private fun currentRequest(): CurrentSearchRequest = CurrentSearchRequest(
-        query = _q.value.trim(), mode = _mode.value, providerId = providerId.value,
-        kind = contentKind.value, categoryId = currentCategoryId.value,
-        generation = searchRevision.value,
+    internal fun currentRequest(): CurrentSearchRequest = CurrentSearchRequest(
+        _q.value.trim(), _mode.value, providerId.value,
+        contentKind.value, currentCategoryId.value,
+        searchRevision.value,
     )
 
     /**
@@ -211,14 +213,14 @@ class SearchViewModel @Inject constructor(
             "query generation ${searchRevision.value}; committed catalog observer active",
         )
         ActionComposables.record("searchRevision" to searchRevision.value.toString(), "revisionMeaning" to "query-generation-only")
-        if (clearResults) setResults(SearchResults())
+        if (clearResults) setResults(SearchResults(null, null, null, 7))
     }
 
     /**
      * Current results stay on screen; only the observed publication and the preparing flag change.
      */
-    private fun publishPreparing(publication: SearchPublication) {
-        _uiSnapshot.value = _uiSnapshot.value.copy(observed = publication, preparing = true)
+    internal fun publishPreparing(publication: SearchPublication) {
+        _uiSnapshot.value = SearchUiSnapshot(_uiSnapshot.value.results, _uiSnapshot.value.publication, publication, true)
         ActionComposables.record(
             "providerId" to publication.providerId.toString(),
             "section" to publication.kind,
@@ -231,15 +233,15 @@ class SearchViewModel @Inject constructor(
      * This records the revision the results were taken from, while setResults keeps the last
      * recorded one.
      */
-    private fun publishResults(result: SearchResults, publication: SearchPublication?) {
+    internal fun publishResults(result: SearchResults, publication: SearchPublication?) {
         _results.value = result
         _publishedCatalogRevision.value = publication
-        _uiSnapshot.value = SearchUiSnapshot(result, publication)
+        _uiSnapshot.value = SearchUiSnapshot(result, publication, 0)
     }
 
-    private fun setResults(result: SearchResults) {
+    internal fun setResults(result: SearchResults) {
         _results.value = result
-        _uiSnapshot.value = SearchUiSnapshot(result, _publishedCatalogRevision.value)
+        _uiSnapshot.value = SearchUiSnapshot(result, _publishedCatalogRevision.value, 0)
     }
 
     private fun startAllFoldersSearch(text: String, feedbackId: Long?, background: Boolean = false) {
@@ -255,7 +257,7 @@ class SearchViewModel @Inject constructor(
         // With no provider nothing is launched, though the previous job is already cancelled.
         val pid = request.providerId ?: return
         val kind = request.kind
-        _progress.value = SearchProgress(running = true)
+        _progress.value = SearchProgress(0)
 
         // Stops a run that a newer all-folders search or a changed request has replaced.
         suspend fun ensureOwner() {
@@ -272,7 +274,7 @@ class SearchViewModel @Inject constructor(
             try {
                 ensureOwner()
                 val found = if (kind == "ALL") {
-                    searchAvailableSections(pid, request.copy(query = text)).first
+                    searchAvailableSections(pid, CurrentSearchRequest(text, request.mode, request.providerId, request.kind, request.categoryId, request.revision)).first
                 } else {
                     visibleSearchRows(pid, catalog.searchAll(pid, text, kind))
                 }
@@ -287,7 +289,7 @@ class SearchViewModel @Inject constructor(
                 // All-folders results keep the current-folder revision and do not record one of
                 // their own.
                 publishResults(capped, _publishedCatalogRevision.value)
-                _progress.value = SearchProgress()
+                _progress.value = SearchProgress(1)
                 _backgroundRequery.value = false
                 SearchActivationMonitor.complete(allFeedbackId)
                 allFeedbackId = null
@@ -349,7 +351,7 @@ class SearchViewModel @Inject constructor(
     }
 
     private suspend fun runCurrentFolderSearch(request: CurrentSearchRequest): SearchResults {
-        val pid = request.providerId ?: return SearchResults()
+        val pid = request.providerId ?: return SearchResults(null, null, null, 7)
         if (!scopeReady(pid, request)) {
             Log.w(TAG, "providerId=$pid contentType=${request.kind} mode=CURRENT_FOLDER event=blocked reason=catalog-not-ready source=ROOM")
             val kind = request.kind
@@ -368,9 +370,9 @@ class SearchViewModel @Inject constructor(
         // "__TOP__". Folder searches for movies and series are capped at 100 rows; whole-section
         // searches are not.
         val src: SearchResults = when (kind) {
-            "LIVE" -> if (!category.isBlank() && !category.startsWith("__")) SearchResults(channels = catalog.dao.searchLiveFolder(pid, category, query.trim())) else catalog.searchAll(pid, query, "LIVE")
-            "MOVIE" -> if (!category.isBlank() && category !in listOf("__ALL__", "__TOP__")) SearchResults(movies = catalog.searchMovies(pid, category, query, PER_FOLDER_RESULT_LIMIT)) else SearchResults(movies = catalog.searchAll(pid, query, "MOVIE").movies)
-            "SERIES" -> if (!category.isBlank() && category !in listOf("__ALL__", "__TOP__")) SearchResults(series = catalog.searchSeries(pid, category, query, PER_FOLDER_RESULT_LIMIT)) else SearchResults(series = catalog.searchAll(pid, query, "SERIES").series)
+            "LIVE" -> if (!category.isBlank() && !category.startsWith("__")) SearchResults(catalog.dao.searchLiveFolder(pid, category, query.trim()), null, null, 6) else catalog.searchAll(pid, query, "LIVE")
+            "MOVIE" -> if (!category.isBlank() && category !in listOf("__ALL__", "__TOP__")) SearchResults(null, catalog.searchMovies(pid, category, query, PER_FOLDER_RESULT_LIMIT), null, 5) else SearchResults(null, catalog.searchAll(pid, query, "MOVIE").movies, null, 5)
+            "SERIES" -> if (!category.isBlank() && category !in listOf("__ALL__", "__TOP__")) SearchResults(null, null, catalog.searchSeries(pid, category, query, PER_FOLDER_RESULT_LIMIT), 3) else SearchResults(null, null, catalog.searchAll(pid, query, "SERIES").series, 3)
             else -> catalog.searchAll(pid, query, kind)
         }
 
@@ -383,7 +385,7 @@ class SearchViewModel @Inject constructor(
         return visibleSearchRows(pid, src, category.takeIf { !it.isBlank() && !it.startsWith("__") })
     }
 
-    private suspend fun scopeReady(pid: Long, request: CurrentSearchRequest): Boolean {
+    internal suspend fun scopeReady(pid: Long, request: CurrentSearchRequest): Boolean {
         // Committed rows in the folder, or a ready section, are enough for a known section. In
         // all-folders mode the folder is "", so the whole section is checked. Anything else falls
         // back to the whole catalog being ready.
@@ -407,7 +409,7 @@ class SearchViewModel @Inject constructor(
         } else {
             listOf("LIVE")
         }
-        val ready = sections.filter { scopeReady(pid, request.copy(kind = it, categoryId = "")) }
+        val ready = sections.filter { scopeReady(pid, CurrentSearchRequest.copy(request, it, 0L, 0x20)) }
         // With no section ready the whole search reports a preparing state under kind "ALL"
         // instead of returning empty rows.
         if (ready.isEmpty()) {
@@ -429,18 +431,18 @@ class SearchViewModel @Inject constructor(
         authorizedFolder: String? = null,
     ): SearchResults {
         val hidden = hiddenStore.dataSource.first()
-        val locked = lockedStore.store.first()
+        val locked = lockedStore.lockedIds.first()
         // With nothing hidden or locked the rows are returned unfiltered.
         if (hidden.isEmpty() && locked.isEmpty()) return result
         // Locked channels, hidden folders and locked folders other than the authorized one are filtered out.
         fun visible(kind: String, categoryId: String?, remoteId: String): Boolean {
             // Channel locks only apply to LIVE rows. Rows with no folder id skip the hidden and
             // locked-folder checks.
-            if (kind == "LIVE" && lockedStore.channelKey(pid, remoteId) in locked) return false
+            if (kind == "LIVE" && lockedStore.key(pid, remoteId) in locked) return false
             if (categoryId != null) {
-                if (hiddenStore.buildKey(pid, kind, categoryId) in hidden) return false
+                if (HiddenCategoryCache.buildKey(pid, kind, categoryId) in hidden) return false
                 if (categoryId != authorizedFolder &&
-                    lockedStore.channelKey(pid, "CAT:" + kind + ":" + categoryId) in locked
+                    lockedStore.key(pid, "CAT:" + kind + ":" + categoryId) in locked
                 ) {
                     return false
                 }
@@ -448,9 +450,9 @@ class SearchViewModel @Inject constructor(
             return true
         }
         return SearchResults(
-            channels = result.channels.filter { visible("LIVE", it.categoryId, it.remoteId) },
-            movies = result.movies.filter { visible("MOVIE", it.categoryId, it.remoteId) },
-            series = result.series.filter { visible("SERIES", it.categoryId, it.remoteId) },
+            result.channels.filter { visible("LIVE", it.categoryId, it.remoteId) },
+            result.movies.filter { visible("MOVIE", it.categoryId, it.remoteId) },
+            result.series.filter { visible("SERIES", it.categoryId, it.remoteId) },
         )
     }
 
@@ -471,7 +473,7 @@ class SearchViewModel @Inject constructor(
         val scopedProvider = providerId.value
         if (scopedProvider != null) catalogUi.attach(this, scopedProvider, contentKind.value)
         // The last observed publication is acknowledged again when the screen returns.
-        acknowledgeCatalog(_uiSnapshot.value.observed)
+        acknowledgeCatalog(_uiSnapshot.value.observedPublication)
     }
 
     /** On-screen keyboard keys; these only edit the query. */
@@ -556,8 +558,8 @@ class SearchViewModel @Inject constructor(
         allSearchCurrentFolderId = null
         allSearchJob?.cancel()
         allSearchJob = null
-        if (clearResults) setResults(SearchResults())
-        _progress.value = SearchProgress()
+        if (clearResults) setResults(SearchResults(null, null, null, 7))
+        _progress.value = SearchProgress(1)
         _backgroundRequery.value = false
         Log.i(TAG, "event=cancel-all-folders reset=0")
     }

@@ -4,16 +4,17 @@ import android.os.SystemClock
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.quavezo.player.data.db.EpisodeEntity
-import app.player.ui.SyncCoroutine
+import app.player.ui.observeSeriesEpisodes
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import app.ui.playlist.PlaylistCoroutine
-import repository.CatalogRepository
+import app.series.EpisodePlaybackLauncher
+import com.quavezo.player.data.db.SeriesEntity
+import app.sync.CatalogRepository
 import app.sync.ItemFlowHolder
-import repository.ProviderRepository
+import app.sync.ProviderRepository
 import app.sync.WatchHistoryRepository
 import app.series.EpisodeAnalysisLauncher
 import app.series.SeriesDetailLoader
@@ -27,8 +28,8 @@ class SeriesDetailViewModel(
     val history: WatchHistoryRepository,
 ) : ViewModel() {
 
-    val _series = MutableStateFlow<Any?>(null)
-    val series: StateFlow<Any?> = _series.asStateFlow()
+    val _series = MutableStateFlow<SeriesEntity?>(null)
+    val series: StateFlow<SeriesEntity?> = _series.asStateFlow()
 
     val _loading = MutableStateFlow(false)
     val loading: StateFlow<Boolean> = _loading.asStateFlow()
@@ -74,7 +75,7 @@ class SeriesDetailViewModel(
         // The timestamp is taken before the collector starts and is passed to it, marking when
         // navigation to this series began.
         val navMark = SystemClock.elapsedRealtime()
-        episodesCollectorJob = viewModelScope.launch(block = SyncCoroutine(this, id, navMark, null))
+        episodesCollectorJob = viewModelScope.launch(block = observeSeriesEpisodes(this, id, navMark))
         startDetailLoad(id, force = false)
     }
 
@@ -93,17 +94,16 @@ class SeriesDetailViewModel(
         seriesRemoteId: String,
         providerId: Long,
         episode: EpisodeEntity,
-        onReady: fa.e_2,
+        onReady: (String, String) -> Unit,
     ) {
         viewModelScope.launch(
-            block = PlaylistCoroutine(
+            block = EpisodePlaybackLauncher(
                 this,
                 episode,
                 providerId,
                 seriesRemoteId,
                 onReady,
                 seriesName,
-                null,
             ),
         )
     }
@@ -166,7 +166,6 @@ class SeriesDetailViewModel(
                 episode,
                 onReady,
                 displayTitle,
-                null,
             ),
         )
     }
@@ -180,7 +179,7 @@ class SeriesDetailViewModel(
         _loading.value = true
         _episodeError.value = null
         detailJob = viewModelScope.launch(
-            block = SeriesDetailLoader(this, seriesId, generation, force, null)
+            block = SeriesDetailLoader(this, seriesId, generation, force)
         )
     }
 }

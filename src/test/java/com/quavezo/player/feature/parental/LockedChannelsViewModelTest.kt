@@ -19,6 +19,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import androidx.datastore.preferences.core.edit
+import app.playlist.lockedChannelDataStore
 
 /** The folder-lock screen: a provider's live folders listed, and one folder locked in the lock store. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,6 +33,8 @@ class LockedChannelsViewModelTest {
         val context = RuntimeEnvironment.getApplication()
         db = Room.inMemoryDatabaseBuilder(context, QuavezoDb::class.java).allowMainThreadQueries().build()
         repos = CatalogRepos(context, db)
+        // the lock store is one DataStore for the whole process: start each test with no locks
+        runBlocking { context.lockedChannelDataStore.edit { it.clear() } }
     }
 
     @After

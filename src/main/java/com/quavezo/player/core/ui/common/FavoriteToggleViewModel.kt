@@ -3,8 +3,9 @@ package com.quavezo.player.core.ui.common
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import app.repository.FavoritesRepository
-import app.repository.ProviderRepository
+import app.sync.FavoriteMigrator
+import app.sync.ProviderRepository
+import favorites.normalizeKind
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -16,11 +17,11 @@ import kotlinx.coroutines.launch
 
 class FavoriteToggleViewModel(
     val provider: ProviderRepository,
-    val favorites: FavoritesRepository,
+    val favorites: FavoriteMigrator,
 ) : ViewModel() {
 
     /** Current item as (pid, kind, remoteId); null until [set] is called. */
-    private val ref = MutableStateFlow<Triple<Long?, *, String>?>(null)
+    private val ref = MutableStateFlow<Triple<Long?, String, String>?>(null)
 
     /**
      * flatMapLatest drops the previous item's query when set changes. The query stays alive 5 s
@@ -38,7 +39,7 @@ class FavoriteToggleViewModel(
      * Points this view model at the given item.
      */
     fun set(kind: String, remoteId: String, pid: Long? = null) {
-        ref.value = Triple(pid, android.support.v4.media.session.a_2.b0(kind), remoteId)
+        ref.value = Triple(pid, kind.normalizeKind(), remoteId)
     }
 
     /**
@@ -50,7 +51,7 @@ class FavoriteToggleViewModel(
         viewModelScope.launch {
             // Chooses remove or add from isFav's current value. With no collector, that value is
             // the initial false.
-            if (isFav.first()) provider.removeFromOtherProvider(friend = target, onDone = onDone) else provider.addToFavorites(friend = target, onDone = onDone)
+            if (isFav.first()) favorites.removeFromOtherProvider(friend = target, onDone = onDone) else favorites.addToFavorites(friend = target, onDone = onDone)
         }
     }
 
@@ -59,6 +60,6 @@ class FavoriteToggleViewModel(
      */
     fun addToFolder(slot: Int, onDone: (Boolean) -> Unit = {}) {
         val spell = ref.value ?: return
-        viewModelScope.launch { provider.toggleMembership(spell, slot, onDone) }
+        viewModelScope.launch { favorites.toggleMembership(spell, slot, onDone) }
     }
 }

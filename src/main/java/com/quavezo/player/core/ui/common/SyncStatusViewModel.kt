@@ -2,8 +2,8 @@ package com.quavezo.player.core.ui.common
 
 import androidx.lifecycle.ViewModel
 
-import app.repository.ProviderRepository
-import app.repository.SyncStatusBus
+import app.sync.ProviderRepository
+import app.sync.StatusHolder as SyncStatusBus
 
 /**
  * Exposes the sync status and the manual sync state.
