@@ -1,6 +1,6 @@
 package favorites
 
-import android.support.v4.media.session.a_2
+import favorites.normalizeKind
 import com.quavezo.player.data.db.FavoriteFolderEntity
 import com.quavezo.player.feature.favorites.FavoriteSettingsViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -28,10 +28,10 @@ class FavoriteLockFolderPinCoroutine(
     private val folder: FavoriteFolderEntity,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
-        val result = model.parental.matchesStoredPin(pin)
+        val result = model.parental.verifyPin(pin)
         // A wrong PIN leaves the folder unchanged and reports nothing; this path only ever locks.
         if (result) {
-            model.favorites.favoriteDao.setFolderLocked(a_2.b0(folder.kind), a_2.j0(folder.slot, 1, 16), true)
+            model.favorites.favoriteDao.setFolderLocked(folder.kind.normalizeKind(), folder.slot.coerceIn(1, 16), true)
         }
     }
 }

@@ -1,6 +1,6 @@
 package favorites
 
-import android.support.v4.media.session.a_2
+import favorites.normalizeKind
 import com.quavezo.player.data.db.FavoriteFolderEntity
 import com.quavezo.player.feature.favorites.FavoriteSettingsViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -16,7 +16,7 @@ class FavoriteSetFolderHiddenCoroutine(
     override suspend fun invoke(p1: CoroutineScope) {
         // Converts kind and slot the same way the locked-flag writes do, so both flags address the
         // same folder.
-        model.favorites.favoriteDao.setFolderHidden(a_2.b0(folder.kind), a_2.j0(folder.slot, 1, 16), hidden)
+        model.favorites.favoriteDao.setFolderHidden(folder.kind.normalizeKind(), folder.slot.coerceIn(1, 16), hidden)
     }
 }
 
@@ -30,6 +30,6 @@ class FavoriteSetFolderLockedCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
         // No PIN check here, so this can unlock as well as lock.
-        model.favorites.favoriteDao.setFolderLocked(a_2.b0(folder.kind), a_2.j0(folder.slot, 1, 16), locked)
+        model.favorites.favoriteDao.setFolderLocked(folder.kind.normalizeKind(), folder.slot.coerceIn(1, 16), locked)
     }
 }

@@ -1,9 +1,11 @@
 package app.gates
 
-import app.parental.ViewModelDispatcher
-import app.playlist.BackgroundTaskLambda
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import app.config.DeviceLicenseState
+import androidx.datastore.preferences.core.edit
+import app.playlist.PrefKeys
 import app.playlist.UserPrefsStore
-import app.ui.executeGated
 import com.quavezo.player.feature.app.AppViewModel
 import kotlinx.coroutines.CoroutineScope
 
@@ -17,9 +19,20 @@ class ConfigSyncCoroutine(
         when (caseIndex) {
             // collect suspends until the flow completes or the scope is cancelled, passing each
             // emitted config to ViewModelDispatcher(7).
-            0 -> viewModel.remoteConfig.configFlow.collect(ViewModelDispatcher(7, viewModel))
-            else -> UserPrefsStore.getUserPrefsStore(viewModel.store.context)
-                .executeGated(BackgroundTaskLambda(2, null, 3))
+            // (kind 7 of the merged app.parental.ViewModelDispatcher, written here until that class builds)
+            0 -> viewModel.remoteConfig.configFlow.collect { state: DeviceLicenseState ->
+                val model = viewModel
+                // Nothing happens until the license state is loaded. The gate is updated before
+                // expiry is scheduled.
+                if (state.loaded) {
+                    model._licenseGate.value = model.gateFor(state)
+                    model.scheduleAccessExpiry(state)
+                }
+            }
+            else -> (UserPrefsStore.getUserPrefsStore(viewModel.store.context) as DataStore<Preferences>)
+                // (variant 3 of the merged app.playlist.BackgroundTaskLambda, written here until that class
+                // builds: only termsAccepted is written)
+                .edit { prefs -> prefs[PrefKeys.termsAccepted] = true }
         }
     }
 }

@@ -1,16 +1,18 @@
 package com.quavezo.player.feature.favorites
 
-import android.support.v4.media.session.AbstractDecoder
+import favorites.normalizeKind
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.jobs.FolderClearCoroutine
 import app.lock.pin.ContinuationAdapter
 import app.lock.pin.PinVerifier
 import app.sync.FavoriteMigrator
 import com.quavezo.player.data.db.FavoriteFolderEntity
 import favorites.CacheKeyFactory
-import favorites.FavoriteFolderUpdateCoroutine
-import favorites.FavoriteFolderVisibilityCoroutine
+import favorites.FavoriteClearFolderCoroutine
+import favorites.FavoriteLockFolderPinCoroutine
+import favorites.FavoriteRenameFolderCoroutine
+import favorites.FavoriteSetFolderHiddenCoroutine
+import favorites.FavoriteSetFolderLockedCoroutine
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
@@ -27,7 +29,7 @@ public class FavoriteSettingsViewModel public constructor(
      * after the last collector leaves, so a short gap such as a rotation does not restart it.
      */
     public val hasGlobalPin: StateFlow<Boolean> =
-        ContinuationAdapter(parental.pinStore, 15).stateIn(
+        (ContinuationAdapter(parental.pinStore, 15) as Flow<Boolean>).stateIn(
             viewModelScope,
             SharingStarted.WhileSubscribed(5000L),
             false,
@@ -38,14 +40,14 @@ public class FavoriteSettingsViewModel public constructor(
         pin: String,
     ): Job =
         viewModelScope.launch(
-            block = FavoriteFolderUpdateCoroutine(this, pin, folder, null),
+            block = FavoriteLockFolderPinCoroutine(this, pin, folder),
         )
 
     /**
      * The kind is normalized so that variants of the same section kind query the same folders.
      */
     public fun folders(section: CacheKeyFactory): Flow<List<FavoriteFolderEntity?>> =
-        favorites.favoriteDao.observeFolders(AbstractDecoder.normalizeKind(section.kind))
+        favorites.favoriteDao.observeFolders(section.kind.normalizeKind())
 
     /**
      * The same coroutine serves setHidden and setLocked. The trailing 0 selects the hidden flag
@@ -56,7 +58,7 @@ public class FavoriteSettingsViewModel public constructor(
         hidden: Boolean,
     ): Job =
         viewModelScope.launch(
-            block = FavoriteFolderVisibilityCoroutine(this, folder, hidden, null, 0),
+            block = FavoriteSetFolderHiddenCoroutine(this, folder, hidden),
         )
 
     public fun setLocked(
@@ -64,12 +66,12 @@ public class FavoriteSettingsViewModel public constructor(
         locked: Boolean,
     ): Job =
         viewModelScope.launch(
-            block = FavoriteFolderVisibilityCoroutine(this, folder, locked, null, 1),
+            block = FavoriteSetFolderLockedCoroutine(this, folder, locked),
         )
 
     public fun clear(folder: FavoriteFolderEntity): Job =
         viewModelScope.launch(
-            block = FolderClearCoroutine(this, folder, null, 22),
+            block = FavoriteClearFolderCoroutine(this, folder),
         )
 
     public fun rename(
@@ -77,6 +79,6 @@ public class FavoriteSettingsViewModel public constructor(
         name: String,
     ): Job =
         viewModelScope.launch(
-            block = FavoriteFolderUpdateCoroutine(this, folder, name, null),
+            block = FavoriteRenameFolderCoroutine(this, folder, name),
         )
 }

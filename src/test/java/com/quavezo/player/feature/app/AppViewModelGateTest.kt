@@ -1,5 +1,4 @@
-// Test of part shell, left out of the build (excluded-sources.txt) until AppViewModel
-// compiles (it waits for ProviderRepository, FavoriteMigrator, ChannelLoader, FolderSetLoader, UiSupport).
+// Test of part shell: the licence gate of AppViewModel (the backend stand-in always refuses).
 // AppViewModel is created with the arguments of ViewModelFactory case 1, each built as the DI container
 // (app/tasks/ServiceProvider.java cases 0, 3, 23, 31, 39, 40) builds it; the container itself waits for
 // every part's singletons.
