@@ -1,10 +1,12 @@
 package favorites
 
 import android.util.Log
-import app.series.PagedContentLoader
+import com.quavezo.player.data.db.ChannelEntity
+import com.quavezo.player.data.db.MovieEntity
 import com.quavezo.player.data.db.ProviderEntity
 import com.quavezo.player.feature.favorites.FavoriteSourceViewModel
-import app.checks.w_2
+import com.quavezo.player.data.db.SeriesEntity
+import kotlin.jvm.internal.Ref
 
 internal class FavoriteItemsLoader(
     private val providerId: Long,
@@ -15,16 +17,18 @@ internal class FavoriteItemsLoader(
     private val favorites: FavoriteSourceViewModel,
     private val provider: ProviderEntity
 ) {
-    suspend operator fun invoke(): List<Any> {
+    suspend operator fun invoke(): List<FavoriteContentRef> {
         Log.i("LUMEN-FAVORITE-READ", "event=items-request provider=$providerId kind=$kind category=${category} offset=$offset priority=FOREGROUND")
-        val out = ArrayList<Any>(limit)
+        val out = ArrayList<FavoriteContentRef>(limit)
+        // Counts every row seen across pages, so the first [offset] rows are skipped.
+        val seen = Ref.IntRef()
         val xtream = favorites.xtream
         // Live asks for offset + limit channels and relies on PagedContentLoader to skip and cap
         // them. Movie and series pages take offset and limit directly. Any kind other than LIVE or
         // MOVIE is fetched as series.
-        if (kind == "LIVE") xtream.fetchLiveStreams(provider, connectTimeout = 48, readTimeout = 48, categoryId = category, limit = offset + limit, onChannel = PagedContentLoader(w_2(0), offset, out, limit, providerId, kind))
-        else if (kind == "MOVIE") xtream.fetchVodStreamsPage(provider, 48, 48, category, limit, offset, null, MediaFormat2(out, providerId, kind, null, 0))
-        else xtream.fetchSeriesPage(provider, 48, 48, category, limit, offset, null, MediaFormat2(out, providerId, kind, null, 1))
+        if (kind == "LIVE") xtream.fetchLiveStreams(provider, pageSize = 48, firstPageSize = 48, categoryId = category, maxItems = offset + limit, onPage = { page -> page.forEach { if (seen.element++ >= offset && out.size < limit) (it as ChannelEntity).let { c -> out.add(FavoriteContentRef(providerId, kind, c.remoteId, c.name, c.logo, c.streamUrl, c, null, null, 0)) } } })
+        else if (kind == "MOVIE") xtream.fetchVodStreams(provider, 48, 48, category, offset + limit, 0, null) { page -> page.forEach { if (seen.element++ >= offset && out.size < limit) (it as MovieEntity).let { m -> out.add(FavoriteContentRef(providerId, kind, m.remoteId, m.name, m.poster, m.streamUrl, null, m, null, 0)) } } }
+        else xtream.fetchSeries(provider, 48, 48, category, offset + limit, 0, null) { page -> page.forEach { if (seen.element++ >= offset && out.size < limit) (it as SeriesEntity).let { e -> out.add(FavoriteContentRef(providerId, kind, e.remoteId, e.name, e.poster, null, null, null, e, 0)) } } }
         // out holds whatever the callbacks above added during the fetch.
         return out
     }

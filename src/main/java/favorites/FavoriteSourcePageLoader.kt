@@ -4,6 +4,7 @@ import android.util.Log
 
 import app.lock.pin.ParentalConstants
 import app.sync.ProviderIdentity
+import app.sync.ProviderIdentityFactory
 import com.quavezo.player.feature.favorites.FavoriteSourceViewModel
 
 import kotlinx.coroutines.coroutineScope
@@ -14,10 +15,10 @@ internal class FavoriteSourcePageLoader(
     private val pageSize: Int,
     private val viewModel: FavoriteSourceViewModel,
     private val providerId: Long,
-    private val kindInfo: ProviderIdentity,
+    private val kindInfo: ProviderIdentity?,
     private val sourceKey: String,
     private val categoryId: String,
-    private val sourceMode: SourceMode?
+    private val sourceMode: FavoriteSourceOrigin?
 ) {
     suspend fun invoke(): FavoriteSourcePage {
         // offset + window must stay within Int, e.g. pageSize 96 allows offset up to Int.MAX_VALUE
@@ -28,40 +29,40 @@ internal class FavoriteSourcePageLoader(
 
         val provider = viewModel.visibleProvider(providerId, kindInfo)
             ?: error("Playlist is no longer available")
-        val sourceIdentity = ProviderIdentity.fromProvider(provider)
+        val sourceIdentity = ProviderIdentityFactory.fromProvider(provider)
         val kind = CacheKeyFactory.parseKind(sourceKey).kind
         // A locked folder fails before any rows are read from either source.
-        if (viewModel.lockedStore.store.first().contains(
-                viewModel.lockedStore.categoryKey(providerId, "CAT:$kind:$categoryId")
+        if (viewModel.lockedStore.lockedIds.first().contains(
+                viewModel.lockedStore.key(providerId, "CAT:$kind:$categoryId")
             )
         ) {
             error("Folder is locked")
         }
-        val category = viewModel.providers.categoryFlows.cached(
+        val category = viewModel.providers.categoryCache.observe(
             providerId,
             kind,
             viewModel.providers.categoryDao.observeForProviderKind(providerId, kind)
         ).first().firstOrNull { it.remoteId == categoryId }
         // A category is refused if its own locked flag is set or the parental classifier matches
         // its name; an unknown category passes here.
-        if (category != null && (category.locked || ParentalConstants.classifier.a(category.name))) {
+        if (category != null && (category.locked || ParentalConstants.adultFilter.matches(category.name))) {
             error("Folder is restricted")
         }
 
-        val restricted = viewModel.providers.isRestricted(providerId, kind, categoryId)
+        val restricted = viewModel.providers.isRestricted(provider)
         // One extra row beyond the page tells whether another page follows.
         val window = pageSize + 1
         val safeOffset = offset.coerceAtLeast(0)
         val roomWindow = window.coerceIn(1, 97)
         var rooms = emptyList<FavoriteContentRef>()
         // Local rows are read unless the caller forces the network source.
-        if (sourceMode != SourceMode.NETWORK) {
+        if (sourceMode != FavoriteSourceOrigin.NETWORK) {
             rooms = when (kind) {
                 "LIVE" -> viewModel.catalog.channelDao.favoriteSourceWindow(
                     providerId, categoryId, roomWindow, safeOffset
                 ).map { channel ->
                     FavoriteContentRef(
-                        providerId, kind, channel.remoteId, channel.name, channel.logo, channel.streamUrl, channel = channel
+                        providerId, kind, channel.remoteId, channel.name, channel.logo, channel.streamUrl, channel, null, null, 0
                     )
                 }
 
@@ -69,7 +70,7 @@ internal class FavoriteSourcePageLoader(
                     providerId, categoryId, roomWindow, safeOffset
                 ).map { movie ->
                     FavoriteContentRef(
-                        providerId, kind, movie.remoteId, movie.name, movie.poster, movie.streamUrl, movie = movie
+                        providerId, kind, movie.remoteId, movie.name, movie.poster, movie.streamUrl, null, movie, null, 0
                     )
                 }
 
@@ -77,7 +78,7 @@ internal class FavoriteSourcePageLoader(
                     providerId, categoryId, roomWindow, safeOffset
                 ).map { series ->
                     FavoriteContentRef(
-                        providerId, kind, series.remoteId, series.name, series.poster, null, series = series
+                        providerId, kind, series.remoteId, series.name, series.poster, null, null, null, series, 0
                     )
                 }
             }
@@ -85,7 +86,7 @@ internal class FavoriteSourcePageLoader(
 
         // With no mode given, the network is tried only for an unrestricted XTREAM provider whose
         // local window came back empty.
-        val useNetwork = sourceMode == SourceMode.NETWORK || (
+        val useNetwork = sourceMode == FavoriteSourceOrigin.NETWORK || (
             sourceMode == null &&
                 rooms.isEmpty() &&
                 !restricted &&
@@ -102,7 +103,7 @@ internal class FavoriteSourcePageLoader(
             }
         }
         if (!viewModel.isEligible(sourceIdentity)) error("Playlist is no longer available")
-        val resolvedMode = if (useNetwork) SourceMode.NETWORK else SourceMode.ROOM
+        val resolvedMode = if (useNetwork) FavoriteSourceOrigin.NETWORK else FavoriteSourceOrigin.ROOM
         val visible = rooms.take(pageSize)
         // With pageSize 20 and 21 rows fetched, 20 are shown and nextOffset is offset + 20.
         val nextOffset = if (rooms.size > pageSize) {
@@ -122,7 +123,7 @@ internal class FavoriteSourcePageLoader(
                 "QUAVEZO-FAVORITE-READ",
                 "event=items-ready provider=$providerId kind=$kind category=$categoryId " +
                     "offset=$offset rows=${page.items.size} hasMore=${page.nextOffset != null} " +
-                    "source=${page.sourceMode} complete=${page.isComplete}"
+                    "source=${page.origin} complete=${page.catalogComplete}"
             )
         }
     }

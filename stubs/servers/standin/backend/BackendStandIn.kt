@@ -9,7 +9,8 @@
  *    and answers 200;
  *  - `GET /v1/dns/resolve?code=`: the server address of a DNS code from the table given to start(),
  *    as plain text (how app/config/ServerRequestJob.kt reads it); 404 for an unknown code. A code
- *    sent as an address ("http://code") is read by its host name.
+ *    sent as an address ("http://code") is read by its host name;
+ *  - `GET /v1/diagnostics/config`: the playlist diagnostics configuration, [diagnosticsConfig] as given.
  * Start: `BackendStandIn.start(dnsCodes)` returns the base URL (http://127.0.0.1:port); `stop()` ends it.
  */
 package standin.backend
@@ -28,6 +29,11 @@ object BackendStandIn {
     /** Each request as "METHOD path?query", in arrival order. */
     @JvmField
     val requests: MutableList<String> = Collections.synchronizedList(ArrayList())
+
+    /** The diagnostics configuration answered at /v1/diagnostics/config (JSON, as app.diagnostics2.DiagnosticsConfig.parse reads it). */
+    @JvmField
+    @Volatile
+    var diagnosticsConfig: String = """{"enabled":true,"ports":[],"max_probe_bytes":262144,"probe_timeout_ms":3000}"""
 
     /** Bodies of the device registrations received. */
     @JvmField
@@ -57,6 +63,8 @@ object BackendStandIn {
         TransferStandIn.install(s)
         // The provider report service (stubs/servers/standin/backend/ReportStandIn.kt).
         ReportStandIn.install(s)
+        // The VPN bootstrap and locations (stubs/servers/standin/backend/VpnStandIn.kt).
+        VpnStandIn.install(s)
         s.start()
         server = s
         return "http://127.0.0.1:${s.address.port}"
@@ -98,6 +106,8 @@ object BackendStandIn {
                     send(ex, 200, "text/plain", url.toByteArray())
                 }
             }
+            path == "/v1/diagnostics/config" && ex.requestMethod == "GET" ->
+                send(ex, 200, "application/json", diagnosticsConfig.toByteArray())
             else -> send(ex, 404, "text/plain", "not found".toByteArray())
         }
     }

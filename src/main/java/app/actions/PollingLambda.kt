@@ -1,9 +1,8 @@
 package app.actions
 
-import app.paging.PageErrorHandler
-import app.requests.Requester
-import app.scheduling.Priority
-import app.scrolling.ScrollTarget
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.ui.focus.FocusRequester
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.delay
 
 /**
@@ -17,25 +16,18 @@ class PollingLambda private constructor(
     private val items: List<Int>?,
 ) : suspend (Any?) -> Unit {
 
-    constructor(limit: Int, state: LayoutResult) : this(0, state, limit, null)
+    constructor(items: List<Int>, limit: Int, state: LazyListState) : this(1, state, limit, items)
 
-    constructor(items: List<Int>, limit: Int, state: LayoutResult) : this(1, state, limit, items)
+    constructor(limit: Int, requester: FocusRequester) : this(2, requester, limit, null)
 
-    constructor(limit: Int, requester: Requester) : this(2, requester, limit, null)
+    /** The form Java callers use: the suspend lambda's completion comes last and is not kept. */
+    constructor(limit: Int, requester: FocusRequester, completion: Continuation<*>?) : this(2, requester, limit, null)
 
     override suspend fun invoke(receiver: Any?) {
         when (`$mode`) {
-            0 -> invokeFilter(receiver as ScrollTarget)
             1 -> invokeIndex()
             else -> invokeDelay()
         }
-    }
-
-    private suspend fun invokeFilter(scope: ScrollTarget) {
-        val state = `$captured` as LayoutResult
-        val fp = FilterProgress(scope, 0, state)
-        val l = state.layoutState.value.metrics
-        PageErrorHandler.scrollToItem(fp, `$limit`, 100, l)
     }
 
     private suspend fun invokeIndex() {
@@ -43,9 +35,9 @@ class PollingLambda private constructor(
         val i = items!!.indexOf(`$limit`)
         // When $limit is not in the list, no scroll is started.
         if (i >= 0) {
-            val state = `$captured` as LayoutResult
-            // Scrolls with a mode 0 lambda that carries the found index as its limit.
-            state.scroll(Priority.Default, PollingLambda(i, state))
+            val state = `$captured` as LazyListState
+            // Scrolls to the found index (the mode 0 lambda was the library body of this call).
+            state.animateScrollToItem(i)
         }
     }
 
@@ -53,10 +45,10 @@ class PollingLambda private constructor(
         // A non-positive limit skips both the delay and the request.
         if (`$limit` <= 0) return
         delay(40L)
-        val requester = `$captured` as Requester
+        val requester = `$captured` as FocusRequester
         // A failing request is swallowed.
         runCatching {
-            Requester.request(requester)
+            requester.requestFocus()
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.audit
 
 import android.util.Log
-import app.bootstrap.ui.Telemetry
+import app.telemetry.Telemetry
 import app.playback.CacheGovernor
 import app.playback2.PlaybackFlags
 import app.playlist.HiddenPlaylistStore
@@ -35,7 +35,7 @@ class CatalogCooker(
     @Volatile private var activeToken: Long? = null
     @Volatile private var cookJob: Deferred<Int>? = null
     private var roundRobinIndex = 0
-    @Volatile private var preempted = false
+    @Volatile var preempted = false
     private var refreshToggle = true
 
     suspend fun runCatalogCooker(token: Long, job: Deferred<Int>, label: String): Int {
@@ -45,7 +45,7 @@ class CatalogCooker(
             return 0
         }
         cookJob = job
-        governor.catalogPaused = true
+        governor.catalogNetActive = true
         Log.i("QUAVEZO-CACHE-GOVERNOR", "event=catalog-network-resume aheadMs=${governor.bufferAheadMs}")
         try {
             return job.await()
@@ -55,7 +55,7 @@ class CatalogCooker(
             withContext(NonCancellable) { job.cancelAndJoin() }
             throw e
         } finally {
-            governor.onCatalogPaused()
+            governor.pauseCatalogNetwork()
             // Identity check, so a job registered by a newer call is not cleared.
             if (cookJob === job) {
                 cookJob = null
@@ -67,8 +67,8 @@ class CatalogCooker(
     suspend fun awaitNetworkPermit(token: Long): Boolean {
         // Polls once a second and returns false once the token is superseded or the player is
         // neither active nor starting.
-        while (token == tokenCounter.get() && (PlaybackFlags.playerActive || PlaybackFlags.playerStarting)) {
-            if (governor.playing && governor.live && !governor.catalogPaused && governor.sample().verdict == "permit") {
+        while (token == tokenCounter.get() && (PlaybackFlags.debugEnabled || PlaybackFlags.testEnabled)) {
+            if (governor.playing && governor.live && !governor.catalogNetActive && governor.sample().reason == "permit") {
                 return true
             }
             delay(1000L)
@@ -83,7 +83,7 @@ class CatalogCooker(
     fun interruptForPriority(reason: String) {
         cookJob?.let { job ->
             if (job.isActive) {
-                governor.onCatalogPaused()
+                governor.pauseCatalogNetwork()
                 job.cancel(CancellationException("PLAYER_PRIORITY:$reason"))
                 Log.i("QUAVEZO-CATALOG-COOKER", "event=player-priority-interrupt reason=$reason checkpoint-retained=true")
             }
@@ -122,7 +122,7 @@ class CatalogCooker(
             Log.i("QUAVEZO-CATALOG-COOKER", "event=playback-cooker-start owner=PLAYER provider=$providerId single-cooker=true token=$token")
             try {
                 var preferredAttempted = false
-                while (token == tokenCounter.get() && (PlaybackFlags.playerActive || PlaybackFlags.playerStarting)) {
+                while (token == tokenCounter.get() && (PlaybackFlags.debugEnabled || PlaybackFlags.testEnabled)) {
                     if (!awaitNetworkPermit(token)) {
                         break
                     }
@@ -131,7 +131,7 @@ class CatalogCooker(
                     if (!preferredAttempted && providerId != null) {
                         preferredAttempted = true
                         val providerEntity = providers.providerDao.all().firstOrNull { it.id == providerId }
-                        val job = if (providerEntity != null && !hiddenPlaylists.isHidden(providerEntity)) {
+                        val job = if (providerEntity != null && !hiddenPlaylists.loadHidden(providerEntity)) {
                             providers.resumePreferredFolder(providerId)
                         } else {
                             null
@@ -166,7 +166,7 @@ class CatalogCooker(
                     // At most one category is cooked per pass.
                     var categoryCooked = false
                     for (providerObjectNearby in loadVisibleProviders()) {
-                        if (token != tokenCounter.get() || !(PlaybackFlags.playerActive || PlaybackFlags.playerStarting)) {
+                        if (token != tokenCounter.get() || !(PlaybackFlags.debugEnabled || PlaybackFlags.testEnabled)) {
                             break
                         }
                         if (!awaitNetworkPermit(token)) {
@@ -213,25 +213,25 @@ class CatalogCooker(
                     delay(sleepInterval)
                 }
             } finally {
-                governor.onCatalogPaused()
+                governor.pauseCatalogNetwork()
                 cookJob = null
                 Log.i("QUAVEZO-CATALOG-COOKER", "event=playback-cooker-stop provider=$providerId token=$token")
             }
         }
     }
 
-    suspend fun runAutomaticRefresh(): Boolean {
+    suspend fun runAutoRefresh(): Boolean {
         return bootstrapMutex.withLock {
             preempted = false
-            if (PlaybackFlags.playerActive || PlaybackFlags.playerStarting || providers.isFolderInForeground()) {
+            if (PlaybackFlags.debugEnabled || PlaybackFlags.testEnabled || providers.isFolderInForeground()) {
                 Telemetry.record("QUAVEZO-AUTO-REFRESH", "trigger-skipped", mapOf("trigger" to "WORKMANAGER", "reason" to "foreground-owner"))
                 // PLAYER is reported whenever a player flag is set, even if a folder is also in
                 // the foreground.
-                val owner = if (!PlaybackFlags.playerActive && !PlaybackFlags.playerStarting) "FOLDER" else "PLAYER"
+                val owner = if (!PlaybackFlags.debugEnabled && !PlaybackFlags.testEnabled) "FOLDER" else "PLAYER"
                 Log.i("QUAVEZO-CATALOG-COOKER", "event=external-skip reason=foreground-owner owner=$owner")
                 return false
             }
-            if (!governor.hasResourceHeadroom()) {
+            if (!governor.canAcceptWork()) {
                 Telemetry.record("QUAVEZO-AUTO-REFRESH", "trigger-skipped", mapOf("trigger" to "WORKMANAGER", "reason" to "resource-pressure"))
                 Log.i("QUAVEZO-CATALOG-COOKER", "event=external-skip reason=resource-pressure")
                 return false
@@ -243,7 +243,7 @@ class CatalogCooker(
             if (lightFirst && runLightRefresh()) {
                 return true
             }
-            if (bootstrapCoordinator.runExternalSlice()) {
+            if (bootstrapCoordinator.runIdleSlice()) {
                 Log.i("QUAVEZO-CATALOG-COOKER", "event=external-bootstrap-slice result=worked")
                 return true
             }
@@ -272,9 +272,9 @@ class CatalogCooker(
     }
 
     suspend fun runLightRefresh(): Boolean {
-        val refreshReport = lightRefreshCoordinator.refresh("WORKMANAGER")
+        val refreshReport = lightRefreshCoordinator.runRefresh("WORKMANAGER")
         // Recomputed on each light refresh; runAutomaticRefresh resets it to false first.
-        preempted = refreshReport.failed > refreshReport.failureLimit
+        preempted = refreshReport.failed > refreshReport.permanentFailures
         Log.i("QUAVEZO-CATALOG-COOKER", "event=idle-light-refresh succeeded=${refreshReport.succeeded} failed=${refreshReport.failed} pending=${refreshReport.pending}")
         // Any attempt counts as work, failed ones included. Pending items alone do not.
         return refreshReport.succeeded > 0 || refreshReport.failed > 0
@@ -285,7 +285,7 @@ class CatalogCooker(
             // Takes only the current hidden key set, not later updates.
             val hidden = hiddenPlaylists.hiddenKeys.first()
             // Uses catalogMutex, so updates to roundRobinIndex through this path do not overlap.
-            val snapshot = providers.providerDao.all().filterNotTo(ArrayList()) { hiddenPlaylists.isHiddenIn(it, hidden) }
+            val snapshot = providers.providerDao.all().filterNotTo(ArrayList()) { hiddenPlaylists.isHidden(it, hidden) }
             pickRoundRobin(snapshot)
         }
     }

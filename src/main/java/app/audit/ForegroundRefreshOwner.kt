@@ -1,12 +1,10 @@
 package app.audit
 
-import ab.d_2
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.SystemClock
-import android.support.v4.media.session.a_2
-import app.diagnostics.Telemetry
+import app.telemetry.Telemetry
 import app.playback2.PlaybackFlags
 import app.sync.ProviderRepository
 import java.util.concurrent.CancellationException
@@ -14,6 +12,7 @@ import kotlin.random.Random
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
+import kotlinx.coroutines.sync.Mutex
 
 class ForegroundRefreshOwner(
     private val context: Context,
@@ -21,11 +20,11 @@ class ForegroundRefreshOwner(
     private val providers: ProviderRepository,
     private val observers: PageStateStore,
 ) {
-    private val visibility = d_2()
+    private val visibility = Mutex()
 
     suspend fun run() {
         // Returning here skips the finally block, so the visibility status is left unchanged.
-        if (!visibility.f()) return
+        if (!visibility.tryLock()) return
         Telemetry.putStatus("App visible", "true")
         Telemetry.mark("foreground-loop-start", null)
         try {
@@ -38,8 +37,8 @@ class ForegroundRefreshOwner(
                     val premiumPlaybackActive = PlaybackFlags.debugEnabled || PlaybackFlags.testEnabled
                     val canRefresh = hasInternetAccess() &&
                         !(PlaybackFlags.debugEnabled || PlaybackFlags.testEnabled) &&
-                        providers.resourceMonitor.allowsWork()
-                    val activeWork = providers.activeSearch != null || observers.states.value.isNotEmpty()
+                        providers.cacheGovernor.canAcceptWork()
+                    val activeWork = providers.activeFilterPreparation != null || observers.states.value.isNotEmpty()
                     // Order sets priority: playback beats resource or network limits, which beat
                     // provider backoff, which beats active work.
                     val decision = when {
@@ -51,7 +50,7 @@ class ForegroundRefreshOwner(
                     }
                     // The bound is exclusive, so adding 1 makes the jitter range 0..jitterMs
                     // inclusive; e.g. a healthy probe waits 60,000–80,000 ms.
-                    val jitterMs = Random.nextLong(decision.jitterMs + 1L)
+                    val jitterMs = Random.nextLong(decision.maxJitterMs + 1L)
                     val nextDelayMs = decision.intervalMs + jitterMs
                     // From here on, a failure waits the selected delay rather than the 240,000 ms
                     // default.
@@ -105,7 +104,7 @@ class ForegroundRefreshOwner(
                         "ACME-AUTO-REFRESH",
                         "foreground-probe-failed",
                         mapOf(
-                            "failureType" to a_2.c0(failure).type,
+                            "failureType" to SyncFailure.classify(failure).category,
                             "backoffMs" to "$failureBackoff",
                         ),
                     )
@@ -119,7 +118,7 @@ class ForegroundRefreshOwner(
             Telemetry.putStatus("App visible", "false")
             Telemetry.putStatus("Next foreground probe", "paused while app is not visible")
             Telemetry.mark("foreground-loop-stop", null)
-            visibility.g(null)
+            visibility.unlock(null)
         }
     }
 

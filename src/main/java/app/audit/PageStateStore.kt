@@ -1,6 +1,7 @@
 package app.audit
 
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
 
 /**
@@ -9,6 +10,9 @@ import kotlinx.coroutines.flow.first
  */
 class PageStateStore() {
     private val state: MutableStateFlow<Map<Any, Observation>> = MutableStateFlow(emptyMap())
+
+    /** Every owner's observation, read by the background refresh owners. */
+    val states: StateFlow<Map<Any, Observation>> get() = state
 
     /**
      * Raises the revision stored for [owner] to [revision] if the owner already observes

@@ -31,6 +31,8 @@ import kotlinx.coroutines.withContext
  */
 class Catalog {
   @Volatile private var resetting = false
+  /** True from [reset] until [finishReset]. */
+  val isResetting: Boolean get() = resetting
   private val lock = Any()
   private var rootJob: CompletableJob = SupervisorJob()
   private val dispatcher: CoroutineDispatcher = Dispatchers.IO

@@ -218,3 +218,34 @@ fun getValue(overflow: Any): Int = when (overflow) {
     androidx.compose.ui.text.style.TextOverflow.MiddleEllipsis -> 5
     else -> 1
 }
+
+// ---- DrawScope
+/** DrawScope.size as its packed value (width in the high 32 bits, height in the low 32 bits). */
+fun getSize(scope: androidx.compose.ui.graphics.drawscope.DrawScope): Long = scope.size.packedValue
+/**
+ * DrawScope.drawRoundRect(color, size = size, cornerRadius = cornerRadius), the rest at their defaults;
+ * bit 2 of mask (the $default mask) set leaves size at its default (the scope's size).
+ */
+fun drawRoundRect(scope: androidx.compose.ui.graphics.drawscope.DrawScope, color: Long, size: Long, cornerRadius: Long, mask: Int) =
+    scope.drawRoundRect(
+        color = c(color),
+        size = if (bit(mask, 2)) scope.size else androidx.compose.ui.geometry.Size(Float.fromBits((size shr 32).toInt()), Float.fromBits(size.toInt())),
+        cornerRadius = androidx.compose.ui.geometry.CornerRadius(Float.fromBits((cornerRadius shr 32).toInt()), Float.fromBits(cornerRadius.toInt())),
+    )
+
+/**
+ * DrawScope.drawLine(color, start, end, strokeWidth, cap), the rest at their defaults (the $default mask 480
+ * of the compiled callers); start/end are packed Offsets, cap a StrokeCap value.
+ */
+fun drawLine(scope: androidx.compose.ui.graphics.drawscope.DrawScope, color: Long, start: Long, end: Long, strokeWidth: Float, cap: Int, mask: Int) =
+    scope.drawLine(
+        color = c(color),
+        start = androidx.compose.ui.geometry.Offset(start),
+        end = androidx.compose.ui.geometry.Offset(end),
+        strokeWidth = strokeWidth,
+        cap = when (cap) {
+            1 -> androidx.compose.ui.graphics.StrokeCap.Round
+            2 -> androidx.compose.ui.graphics.StrokeCap.Square
+            else -> androidx.compose.ui.graphics.StrokeCap.Butt
+        },
+    )

@@ -13,7 +13,7 @@ public final class ImportResult {
     public final int removed;
     public final List errors;
     public final long configVersion;
-    public final List importedProviderIds;
+    public final List<Long> importedProviderIds;
     public final List providersNeedingPreparation;
 
     public ImportResult(int imported, int removed, List errors, long configVersion, List importedProviderIds, List providersNeedingPreparation) {

@@ -1,8 +1,7 @@
 package app.diagnostics2;
 
-import app.actions.TextBuilder;
-import app.checks.Checks;
 import diagnostics.evidence.DiagnosticsReport;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable snapshot of one diagnostics run. equals and hashCode cover all seven fields, so two
@@ -51,8 +50,8 @@ public final class DiagnosticsProgress {
         DiagnosticsReport report = (mask & 64) != 0 ? source.report : newReport;
         // The check runs on the merged values, so a clear bit paired with a null runState or
         // config fails here. result, message and report may be null.
-        Checks.checkParameterNotNull(runState, "runState");
-        Checks.checkParameterNotNull(config, "config");
+        Intrinsics.checkNotNullParameter(runState, "runState");
+        Intrinsics.checkNotNullParameter(config, "config");
         return new DiagnosticsProgress(runState, config, result, message, retryAvailableAtMs, runId, report);
     }
 
@@ -64,7 +63,7 @@ public final class DiagnosticsProgress {
             return false;
         }
         DiagnosticsProgress diagnosticsProgress = (DiagnosticsProgress) obj;
-        return this.runState == diagnosticsProgress.runState && Checks.areEqual(this.config, diagnosticsProgress.config) && Checks.areEqual(this.result, diagnosticsProgress.result) && Checks.areEqual(this.message, diagnosticsProgress.message) && this.retryAvailableAtMs == diagnosticsProgress.retryAvailableAtMs && this.runId == diagnosticsProgress.runId && Checks.areEqual(this.report, diagnosticsProgress.report);
+        return this.runState == diagnosticsProgress.runState && Intrinsics.areEqual(this.config, diagnosticsProgress.config) && Intrinsics.areEqual(this.result, diagnosticsProgress.result) && Intrinsics.areEqual(this.message, diagnosticsProgress.message) && this.retryAvailableAtMs == diagnosticsProgress.retryAvailableAtMs && this.runId == diagnosticsProgress.runId && Intrinsics.areEqual(this.report, diagnosticsProgress.report);
     }
 
     public final int hashCode() {
@@ -94,7 +93,7 @@ public final class DiagnosticsProgress {
         sb.append(this.message);
         sb.append(", retryAvailableAtMs=");
         sb.append(this.retryAvailableAtMs);
-        TextBuilder.appendLong(this.runId, ", runId=", ", report=", sb);
+        sb.append(", runId=").append(this.runId).append(", report=");
         sb.append(this.report);
         sb.append(")");
         return sb.toString();

@@ -1,11 +1,7 @@
 package app.diagnostics2;
 
-import app.actions.TextBuilder;
-import app.checks.Checks;
-import format.LogFormat;
 import java.util.List;
-import layouts.Layouts;
-import text.TextFormat;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable result of one diagnostics run for a provider, holding each stage's metric along with
@@ -37,8 +33,8 @@ public final class DiagnosticsRunResult {
      * networkMode and every metric field directly, so those must not be null either.
      */
     public DiagnosticsRunResult(long providerId, String playlistName, String providerKind, DiagnosticsTarget target, ViewMode networkMode, DiagnosticsMetric dns, PingMetric ping, DiagnosticsMetric tcp, DiagnosticsMetric http, SpeedMetric speed, StreamProbeMetric liveProbe, StreamProbeMetric movieProbe, List ports, boolean resultFinalizing, long startedAtMs, Long completedAtMs, String routePath, boolean contextValid, Long observedAtElapsedMs) {
-        Checks.checkParameterNotNull(playlistName, "playlistName");
-        Checks.checkParameterNotNull(providerKind, "providerKind");
+        Intrinsics.checkNotNullParameter(playlistName, "playlistName");
+        Intrinsics.checkNotNullParameter(providerKind, "providerKind");
         this.providerId = providerId;
         this.playlistName = playlistName;
         this.providerKind = providerKind;
@@ -94,19 +90,19 @@ public final class DiagnosticsRunResult {
         // The copy rejects null in every reference field except completedAtMs and
         // observedAtElapsedMs. A source built with a null target or routePath therefore cannot be
         // copied, even though the constructor accepted it.
-        Checks.checkParameterNotNull(playlistName, "playlistName");
-        Checks.checkParameterNotNull(providerKind, "providerKind");
-        Checks.checkParameterNotNull(target, "target");
-        Checks.checkParameterNotNull(networkMode, "networkMode");
-        Checks.checkParameterNotNull(dns, "dns");
-        Checks.checkParameterNotNull(ping, "ping");
-        Checks.checkParameterNotNull(tcp, "tcp");
-        Checks.checkParameterNotNull(http, "http");
-        Checks.checkParameterNotNull(speed, "speed");
-        Checks.checkParameterNotNull(liveProbe, "liveProbe");
-        Checks.checkParameterNotNull(movieProbe, "movieProbe");
-        Checks.checkParameterNotNull(ports, "ports");
-        Checks.checkParameterNotNull(routePath, "routePath");
+        Intrinsics.checkNotNullParameter(playlistName, "playlistName");
+        Intrinsics.checkNotNullParameter(providerKind, "providerKind");
+        Intrinsics.checkNotNullParameter(target, "target");
+        Intrinsics.checkNotNullParameter(networkMode, "networkMode");
+        Intrinsics.checkNotNullParameter(dns, "dns");
+        Intrinsics.checkNotNullParameter(ping, "ping");
+        Intrinsics.checkNotNullParameter(tcp, "tcp");
+        Intrinsics.checkNotNullParameter(http, "http");
+        Intrinsics.checkNotNullParameter(speed, "speed");
+        Intrinsics.checkNotNullParameter(liveProbe, "liveProbe");
+        Intrinsics.checkNotNullParameter(movieProbe, "movieProbe");
+        Intrinsics.checkNotNullParameter(ports, "ports");
+        Intrinsics.checkNotNullParameter(routePath, "routePath");
         return new DiagnosticsRunResult(providerId, playlistName, providerKind, target, networkMode, dns, ping, tcp, http, speed, liveProbe, movieProbe, ports, resultFinalizing, startedAtMs, completedAtMs, routePath, newContextValid, observedAtElapsedMs);
     }
 
@@ -122,12 +118,12 @@ public final class DiagnosticsRunResult {
             return false;
         }
         DiagnosticsRunResult diagnosticsRunResult = (DiagnosticsRunResult) obj;
-        return this.providerId == diagnosticsRunResult.providerId && Checks.areEqual(this.playlistName, diagnosticsRunResult.playlistName) && Checks.areEqual(this.providerKind, diagnosticsRunResult.providerKind) && Checks.areEqual(this.target, diagnosticsRunResult.target) && this.networkMode == diagnosticsRunResult.networkMode && Checks.areEqual(this.dns, diagnosticsRunResult.dns) && Checks.areEqual(this.ping, diagnosticsRunResult.ping) && Checks.areEqual(this.tcp, diagnosticsRunResult.tcp) && Checks.areEqual(this.http, diagnosticsRunResult.http) && Checks.areEqual(this.speed, diagnosticsRunResult.speed) && Checks.areEqual(this.liveProbe, diagnosticsRunResult.liveProbe) && Checks.areEqual(this.movieProbe, diagnosticsRunResult.movieProbe) && Checks.areEqual(this.ports, diagnosticsRunResult.ports) && this.resultFinalizing == diagnosticsRunResult.resultFinalizing && this.startedAtMs == diagnosticsRunResult.startedAtMs && Checks.areEqual(this.completedAtMs, diagnosticsRunResult.completedAtMs) && Checks.areEqual(this.routePath, diagnosticsRunResult.routePath) && this.contextValid == diagnosticsRunResult.contextValid && Checks.areEqual(this.observedAtElapsedMs, diagnosticsRunResult.observedAtElapsedMs);
+        return this.providerId == diagnosticsRunResult.providerId && Intrinsics.areEqual(this.playlistName, diagnosticsRunResult.playlistName) && Intrinsics.areEqual(this.providerKind, diagnosticsRunResult.providerKind) && Intrinsics.areEqual(this.target, diagnosticsRunResult.target) && this.networkMode == diagnosticsRunResult.networkMode && Intrinsics.areEqual(this.dns, diagnosticsRunResult.dns) && Intrinsics.areEqual(this.ping, diagnosticsRunResult.ping) && Intrinsics.areEqual(this.tcp, diagnosticsRunResult.tcp) && Intrinsics.areEqual(this.http, diagnosticsRunResult.http) && Intrinsics.areEqual(this.speed, diagnosticsRunResult.speed) && Intrinsics.areEqual(this.liveProbe, diagnosticsRunResult.liveProbe) && Intrinsics.areEqual(this.movieProbe, diagnosticsRunResult.movieProbe) && Intrinsics.areEqual(this.ports, diagnosticsRunResult.ports) && this.resultFinalizing == diagnosticsRunResult.resultFinalizing && this.startedAtMs == diagnosticsRunResult.startedAtMs && Intrinsics.areEqual(this.completedAtMs, diagnosticsRunResult.completedAtMs) && Intrinsics.areEqual(this.routePath, diagnosticsRunResult.routePath) && this.contextValid == diagnosticsRunResult.contextValid && Intrinsics.areEqual(this.observedAtElapsedMs, diagnosticsRunResult.observedAtElapsedMs);
     }
 
     public final int hashCode() {
         long id = this.providerId;
-        int hash = TextFormat.combineHash(TextFormat.combineHash(((int) (id ^ (id >>> 32))) * 31, 31, this.playlistName), 31, this.providerKind);
+        int hash = combineHash(combineHash(((int) (id ^ (id >>> 32))) * 31, 31, this.playlistName), 31, this.providerKind);
         hash = (this.target.hashCode() + hash) * 31;
         hash = (this.networkMode.hashCode() + hash) * 31;
         hash = (this.dns.hashCode() + hash) * 31;
@@ -138,19 +134,19 @@ public final class DiagnosticsRunResult {
         hash = (this.liveProbe.hashCode() + hash) * 31;
         hash = (this.movieProbe.hashCode() + hash) * 31;
         // Booleans contribute 1231 or 1237, matching Boolean.hashCode.
-        hash = (Layouts.combineHash(this.ports, hash, 31) + (this.resultFinalizing ? 1231 : 1237)) * 31;
+        hash = ((hash + this.ports.hashCode()) * 31 + (this.resultFinalizing ? 1231 : 1237)) * 31;
         long startedAt = this.startedAtMs;
         Long completedAt = this.completedAtMs;
         // A null completedAtMs contributes 0. The ordering of terms follows the field order, so
         // reordering fields changes the hash.
-        hash = (TextFormat.combineHash(((hash + ((int) (startedAt ^ (startedAt >>> 32)))) * 31 + (completedAt == null ? 0 : completedAt.hashCode())) * 31, 31, this.routePath) + (this.contextValid ? 1231 : 1237)) * 31;
+        hash = (combineHash(((hash + ((int) (startedAt ^ (startedAt >>> 32)))) * 31 + (completedAt == null ? 0 : completedAt.hashCode())) * 31, 31, this.routePath) + (this.contextValid ? 1231 : 1237)) * 31;
         Long observedAt = this.observedAtElapsedMs;
         // The final term is added without a trailing multiply by 31.
         return hash + (observedAt != null ? observedAt.hashCode() : 0);
     }
 
     public final String toString() {
-        StringBuilder sb = LogFormat.startBuilder(this.providerId, "DiagnosticsRunResult(providerId=", ", playlistName=", this.playlistName);
+        StringBuilder sb = new StringBuilder("DiagnosticsRunResult(providerId=").append(this.providerId).append(", playlistName=").append(this.playlistName);
         sb.append(", providerKind=");
         sb.append(this.providerKind);
         sb.append(", target=");
@@ -175,7 +171,7 @@ public final class DiagnosticsRunResult {
         sb.append(this.ports);
         sb.append(", resultFinalizing=");
         sb.append(this.resultFinalizing);
-        TextBuilder.appendLong(this.startedAtMs, ", startedAtMs=", ", completedAtMs=", sb);
+        sb.append(", startedAtMs=").append(this.startedAtMs).append(", completedAtMs=");
         sb.append(this.completedAtMs);
         sb.append(", routePath=");
         sb.append(this.routePath);
@@ -185,5 +181,10 @@ public final class DiagnosticsRunResult {
         sb.append(this.observedAtElapsedMs);
         sb.append(")");
         return sb.toString();
+    }
+
+    /** One step of the data-class hash: (hash + value.hashCode()) * factor. */
+    private static int combineHash(int hash, int factor, String value) {
+        return (hash + value.hashCode()) * factor;
     }
 }

@@ -1,7 +1,6 @@
 package app.diagnostics2;
 
-import app.checks.Checks;
-import text.TextFormat;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One media probe measurement. The boxed fields may be null, while bytesRead is always a number;
@@ -19,7 +18,7 @@ public final class MediaProbeSample {
     public final boolean skipped;
 
     public MediaProbeSample(ProbeTelemetry telemetry, Integer httpCode, String endpointId, Long responseHeadersMs, Long firstByteMs, long bytesRead, String payloadKind, Double sampleMbps, boolean skipped) {
-        Checks.checkParameterNotNull(telemetry, "telemetry");
+        Intrinsics.checkNotNullParameter(telemetry, "telemetry");
         this.telemetry = telemetry;
         this.httpCode = httpCode;
         this.endpointId = endpointId;
@@ -47,10 +46,10 @@ public final class MediaProbeSample {
         Double sampleMbps = (mask & 128) != 0 ? source.sampleMbps : newSampleMbps;
         // There is no argument for skipped, so any copy made without bit 256 is marked skipped.
         boolean skipped = (mask & 256) != 0 ? source.skipped : true;
-        Checks.checkParameterNotNull(telemetry, "telemetry");
+        Intrinsics.checkNotNullParameter(telemetry, "telemetry");
         // payloadKind must be non-null after merging, although the primary constructor accepts
         // null.
-        Checks.checkParameterNotNull(payloadKind, "payloadKind");
+        Intrinsics.checkNotNullParameter(payloadKind, "payloadKind");
         return new MediaProbeSample(telemetry, httpCode, endpointId, responseHeadersMs, firstByteMs, bytesRead, payloadKind, sampleMbps, skipped);
     }
 
@@ -62,7 +61,7 @@ public final class MediaProbeSample {
             return false;
         }
         MediaProbeSample mediaProbeSample = (MediaProbeSample) obj;
-        return Checks.areEqual(this.telemetry, mediaProbeSample.telemetry) && Checks.areEqual(this.httpCode, mediaProbeSample.httpCode) && Checks.areEqual(this.endpointId, mediaProbeSample.endpointId) && Checks.areEqual(this.responseHeadersMs, mediaProbeSample.responseHeadersMs) && Checks.areEqual(this.firstByteMs, mediaProbeSample.firstByteMs) && this.bytesRead == mediaProbeSample.bytesRead && Checks.areEqual(this.payloadKind, mediaProbeSample.payloadKind) && Checks.areEqual(this.sampleMbps, mediaProbeSample.sampleMbps) && this.skipped == mediaProbeSample.skipped;
+        return Intrinsics.areEqual(this.telemetry, mediaProbeSample.telemetry) && Intrinsics.areEqual(this.httpCode, mediaProbeSample.httpCode) && Intrinsics.areEqual(this.endpointId, mediaProbeSample.endpointId) && Intrinsics.areEqual(this.responseHeadersMs, mediaProbeSample.responseHeadersMs) && Intrinsics.areEqual(this.firstByteMs, mediaProbeSample.firstByteMs) && this.bytesRead == mediaProbeSample.bytesRead && Intrinsics.areEqual(this.payloadKind, mediaProbeSample.payloadKind) && Intrinsics.areEqual(this.sampleMbps, mediaProbeSample.sampleMbps) && this.skipped == mediaProbeSample.skipped;
     }
 
     public final int hashCode() {
@@ -76,7 +75,7 @@ public final class MediaProbeSample {
         Long firstMs = this.firstByteMs;
         hash = (hash + (firstMs == null ? 0 : firstMs.hashCode())) * 31;
         long bytes = this.bytesRead;
-        hash = TextFormat.combineHash((hash + ((int) (bytes ^ (bytes >>> 32)))) * 31, 31, this.payloadKind);
+        hash = combineHash((hash + ((int) (bytes ^ (bytes >>> 32)))) * 31, 31, this.payloadKind);
         Double mbps = this.sampleMbps;
         return (hash + (mbps != null ? mbps.hashCode() : 0)) * 31 + (this.skipped ? 1231 : 1237);
     }
@@ -105,12 +104,17 @@ public final class MediaProbeSample {
     }
 
     /**
-     * Bit 1 replaces telemetry with a new ProbeTelemetry(0, null, 32767), and bit 4 nulls
+     * Bit 1 replaces telemetry with a new ProbeTelemetry(), and bit 4 nulls
      * endpointId. httpCode, the timings and sampleMbps are null, bytesRead is 0 and payloadKind is
      * "unknown". Bit 256 is inverted: skipped is true only when that bit is clear. For example,
      * mask 5 gives default telemetry, a null endpoint and skipped true.
      */
     public MediaProbeSample(ProbeTelemetry telemetry, String endpointId, int mask) {
-        this((mask & 1) != 0 ? new ProbeTelemetry(0, null, 32767) : telemetry, (Integer) null, (mask & 4) != 0 ? null : endpointId, (Long) null, (Long) null, 0L, "unknown", (Double) null, (mask & 256) == 0);
+        this((mask & 1) != 0 ? new ProbeTelemetry() : telemetry, (Integer) null, (mask & 4) != 0 ? null : endpointId, (Long) null, (Long) null, 0L, "unknown", (Double) null, (mask & 256) == 0);
+    }
+
+    /** One step of the data-class hash: (hash + value.hashCode()) * factor. */
+    private static int combineHash(int hash, int factor, String value) {
+        return (hash + value.hashCode()) * factor;
     }
 }

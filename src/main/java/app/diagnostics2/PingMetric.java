@@ -1,6 +1,8 @@
 package app.diagnostics2;
 
-import app.checks.Checks;
+import app.diagnostics.PingMethod;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Outcome of the ping stage. status is required; every other field may be null.
@@ -8,14 +10,14 @@ import app.checks.Checks;
 public final class PingMetric {
     public final Availability status;
     public final Long valueMs;
-    public final CatalogMerger2 fallback;
+    public final PingMethod fallback;
     public final String detail;
     public final Integer httpCode;
     public final Long observedAtElapsedMs;
     public final Long retryAfterSeconds;
 
-    public PingMetric(Availability status, Long valueMs, CatalogMerger2 fallback, String detail, Integer httpCode, Long observedAtElapsedMs, Long retryAfterSeconds) {
-        Checks.checkParameterNotNull(status, "status");
+    public PingMetric(Availability status, Long valueMs, PingMethod fallback, String detail, Integer httpCode, Long observedAtElapsedMs, Long retryAfterSeconds) {
+        Intrinsics.checkNotNullParameter(status, "status");
         this.status = status;
         this.valueMs = valueMs;
         this.fallback = fallback;
@@ -38,14 +40,14 @@ public final class PingMetric {
         }
         PingMetric pingMetric = (PingMetric) obj;
         // status and fallback are compared by reference, not with equals.
-        return this.status == pingMetric.status && Checks.areEqual(this.valueMs, pingMetric.valueMs) && this.fallback == pingMetric.fallback && Checks.areEqual(this.detail, pingMetric.detail) && Checks.areEqual(this.httpCode, pingMetric.httpCode) && Checks.areEqual(this.observedAtElapsedMs, pingMetric.observedAtElapsedMs) && Checks.areEqual(this.retryAfterSeconds, pingMetric.retryAfterSeconds);
+        return this.status == pingMetric.status && Intrinsics.areEqual(this.valueMs, pingMetric.valueMs) && this.fallback == pingMetric.fallback && Intrinsics.areEqual(this.detail, pingMetric.detail) && Intrinsics.areEqual(this.httpCode, pingMetric.httpCode) && Intrinsics.areEqual(this.observedAtElapsedMs, pingMetric.observedAtElapsedMs) && Intrinsics.areEqual(this.retryAfterSeconds, pingMetric.retryAfterSeconds);
     }
 
     public final int hashCode() {
         int hash = this.status.hashCode() * 31;
         Long value = this.valueMs;
         hash = (hash + (value == null ? 0 : value.hashCode())) * 31;
-        CatalogMerger2 fallbackValue = this.fallback;
+        PingMethod fallbackValue = this.fallback;
         hash = (hash + (fallbackValue == null ? 0 : fallbackValue.hashCode())) * 31;
         String detailText = this.detail;
         hash = (hash + (detailText == null ? 0 : detailText.hashCode())) * 31;
@@ -67,7 +69,7 @@ public final class PingMetric {
      * observedAtElapsedMs and retryAfterSeconds, in that order. For example, mask 127 gives an
      * IDLE metric with all other fields null, and mask 126 keeps the given status.
      */
-    public PingMetric(Availability status, Long valueMs, CatalogMerger2 fallback, String detail, Integer httpCode, Long observedAtElapsedMs, Long retryAfterSeconds, int mask) {
+    public PingMetric(Availability status, Long valueMs, PingMethod fallback, String detail, Integer httpCode, Long observedAtElapsedMs, Long retryAfterSeconds, int mask) {
         this((mask & 1) != 0 ? Availability.IDLE : status, (mask & 2) != 0 ? null : valueMs, (mask & 4) != 0 ? null : fallback, (mask & 8) != 0 ? null : detail, (mask & 16) != 0 ? null : httpCode, (mask & 32) != 0 ? null : observedAtElapsedMs, (mask & 64) != 0 ? null : retryAfterSeconds);
     }
 }

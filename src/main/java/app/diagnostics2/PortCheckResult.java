@@ -1,18 +1,22 @@
 package app.diagnostics2;
 
+import app.diagnostics.PortResult;
+
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Result of checking one port. Equality and hashing cover port, status and latencyMs.
  */
 public final class PortCheckResult {
 
     public final int port;
-    public final ProbeStatus status;
+    public final PortResult status;
     public final Long latencyMs;
 
     /**
      * Leaves latencyMs null.
      */
-    public PortCheckResult(int port, ProbeStatus status) {
+    public PortCheckResult(int port, PortResult status) {
         this(port, status, null);
     }
 
@@ -24,7 +28,7 @@ public final class PortCheckResult {
             return false;
         }
         PortCheckResult portCheckResult = (PortCheckResult) obj;
-        return this.port == portCheckResult.port && this.status == portCheckResult.status && ga.m_2.a(this.latencyMs, portCheckResult.latencyMs);
+        return this.port == portCheckResult.port && this.status == portCheckResult.status && Intrinsics.areEqual(this.latencyMs, portCheckResult.latencyMs);
     }
 
     public final int hashCode() {
@@ -38,7 +42,7 @@ public final class PortCheckResult {
         return "PortCheckResult(port=" + this.port + ", status=" + this.status + ", latencyMs=" + this.latencyMs + ")";
     }
 
-    public PortCheckResult(int port, ProbeStatus status, Long latencyMs) {
+    public PortCheckResult(int port, PortResult status, Long latencyMs) {
         this.port = port;
         this.status = status;
         this.latencyMs = latencyMs;

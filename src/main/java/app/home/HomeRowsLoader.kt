@@ -4,6 +4,7 @@ import com.quavezo.player.feature.home.HomeViewModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flowOf
 
 internal class HomeRowsLoader(
     private val viewModel: HomeViewModel,
@@ -15,7 +16,7 @@ internal class HomeRowsLoader(
         val uid = value as Long?
         // Without an id an empty list is emitted instead of querying the database.
         val target: Flow<Any?> = if (uid == null) {
-            constraints.tracking.SuspendWrapper(2, emptyList<Any?>())
+            flowOf(emptyList<Any?>())
         } else {
             // Variants 0 to 2 pass 20 as the limit argument; any other variant reads series with
             // 30.

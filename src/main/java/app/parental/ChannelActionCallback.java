@@ -5,10 +5,10 @@ import com.quavezo.player.data.db.ChannelEntity;
 import com.quavezo.player.feature.guide.GuideGridViewModel;
 import com.quavezo.player.feature.parental.LockedChannelsViewModel;
 import androidx.lifecycle.ViewModel;
-import app.functions.Action;
-import app.functions.Function1;
-import app.home.ui.Unit;
-import app.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
 
 /**
  * The three Object fields are typed by variant. Variant 0 needs a LockedChannelsViewModel, a
@@ -16,7 +16,7 @@ import app.runtime.MutableState;
  * GuideGridViewModel, a ChannelEntity and a Function1. A mismatch fails with ClassCastException
  * only when invoked.
  */
-public final class ChannelActionCallback implements Action {
+public final class ChannelActionCallback implements Function0 {
     public final int variant;
     public final ViewModel $viewModel;
     public final Object $entity;
@@ -33,15 +33,15 @@ public final class ChannelActionCallback implements Action {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                ((LockedChannelsViewModel) this.$viewModel).toggle((CategoryEntity) this.$entity, (LockRequest) ((MutableState) this.$handler).getValue());
-                return Unit.UNIT;
+                ((LockedChannelsViewModel) this.$viewModel).toggle((CategoryEntity) this.$entity, (ParentalFolderState) ((MutableState) this.$handler).getValue());
+                return Unit.INSTANCE;
             default:
                 GuideGridViewModel guideGridViewModel = (GuideGridViewModel) this.$viewModel;
                 ChannelEntity channelEntity = (ChannelEntity) this.$entity;
                 // Playback is prepared on the view model before the handler receives the channel.
                 guideGridViewModel.preparePlayback(channelEntity);
                 ((Function1) this.$handler).invoke(channelEntity);
-                return Unit.UNIT;
+                return Unit.INSTANCE;
         }
     }
 }

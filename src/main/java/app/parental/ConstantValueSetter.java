@@ -1,17 +1,17 @@
 package app.parental;
 
-import app.device.DeviceType;
+import app.reminders.ReminderHolder;
 import app.filter.SortOrder;
-import app.functions.Action;
-import app.functions.Function1;
-import app.home.ui.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Each variant passes one fixed value to the callback. The boxed type differs by variant: Integer,
  * Character, Long, DeviceType, Boolean, String or SortOrder. The callback must accept whatever its
  * variant sends, or it fails at invoke time.
  */
-public final class ConstantValueSetter implements Action {
+public final class ConstantValueSetter implements Function0 {
     public final int variant;
     public final Function1 $onSetPin;
 
@@ -57,16 +57,16 @@ public final class ConstantValueSetter implements Action {
                 this.$onSetPin.invoke(10000L);
                 break;
             case 10:
-                this.$onSetPin.invoke(DeviceType.TV);
+                this.$onSetPin.invoke(ReminderHolder.TV);
                 break;
             case 11:
-                this.$onSetPin.invoke(DeviceType.MOBILE);
+                this.$onSetPin.invoke(ReminderHolder.MOBILE);
                 break;
             case 12:
-                this.$onSetPin.invoke(DeviceType.TV);
+                this.$onSetPin.invoke(ReminderHolder.TV);
                 break;
             case 13:
-                this.$onSetPin.invoke(DeviceType.MOBILE);
+                this.$onSetPin.invoke(ReminderHolder.MOBILE);
                 break;
             case 14:
                 this.$onSetPin.invoke(Boolean.FALSE);
@@ -97,6 +97,6 @@ public final class ConstantValueSetter implements Action {
                 this.$onSetPin.invoke(SortOrder.OLDEST);
                 break;
         }
-        return Unit.UNIT;
+        return Unit.INSTANCE;
     }
 }

@@ -1,15 +1,15 @@
 package app.parental;
 
-import app.functions.Action;
-import app.home.ui.Unit;
-import app.runtime.MutableIntState;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import androidx.compose.runtime.MutableIntState;
 import app.util2.AppHelpers;
 
 /**
  * The variant picks the update applied to the shared count. Variants 0 and 1 go through
  * AppHelpers.setStage. Variants 2, 3 and 5, and any value not listed, all add one.
  */
-public final class CounterAction implements Action {
+public final class CounterAction implements Function0 {
     public final int variant;
     public final MutableIntState $count;
 
@@ -22,10 +22,10 @@ public final class CounterAction implements Action {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                AppHelpers.setStage(this.$count, 0);
+                AppHelpers.setActiveField(this.$count, 0);
                 break;
             case 1:
-                AppHelpers.setStage(this.$count, 1);
+                AppHelpers.setActiveField(this.$count, 1);
                 break;
             case 2:
                 MutableIntState mutableIntState = this.$count;
@@ -51,6 +51,6 @@ public final class CounterAction implements Action {
                 mutableIntState5.setIntValue(mutableIntState5.getIntValue() + 1);
                 break;
         }
-        return Unit.UNIT;
+        return Unit.INSTANCE;
     }
 }

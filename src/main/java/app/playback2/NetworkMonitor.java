@@ -18,6 +18,8 @@ public final class NetworkMonitor implements ComponentCallbacks2 {
     public static volatile Long lastMemoryEventMs;
     public static volatile Integer trimLevel;
     public static volatile boolean lowMemory;
+    /** Set by QuavezoApp once it registered this callback (under the INSTANCE lock). */
+    public static boolean registered;
 
     public static kotlin.Pair networkInfo(Context context) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");

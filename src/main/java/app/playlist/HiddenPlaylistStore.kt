@@ -15,6 +15,12 @@ class HiddenPlaylistStore(val context: Context) {
     val key: Preferences.Key<Set<String>> = stringSetPreferencesKey("hidden_playlist_keys")
     val hiddenKeys: Flow<Set<String>> = context.hiddenPlaylistDataStore.data.map { it[key] ?: emptySet() }
 
+    /** The hidden keys, as the playlist manager reads them. */
+    val list: Flow<Set<String>> get() = hiddenKeys
+
+    /** [Companion.isHidden], called on the store (playlist manager, favourites). */
+    fun isHidden(provider: ProviderEntity, keys: Set<String>): Boolean = Companion.isHidden(provider, keys)
+
     suspend fun loadHidden(provider: ProviderEntity): Boolean {
         val keys = hiddenKeys.first()
         return isHidden(provider, keys)

@@ -2,7 +2,7 @@ package app.search;
 
 import com.quavezo.player.feature.search.SearchViewModel;
 
-public final class KeyClickAction implements fa.a_2 {
+public final class KeyClickAction implements kotlin.jvm.functions.Function0 {
     public final SearchFormState $state;
     public final SearchViewModel $searchModel;
     public final char $key;
@@ -14,13 +14,13 @@ public final class KeyClickAction implements fa.a_2 {
     }
 
     @Override
-    public final Object a() {
-        // keyFocused is cleared before the append. A typed key therefore leaves the focused-key
+    public final Object invoke() {
+        // The pending focus restore is cleared before the append. A typed key therefore leaves the focused-key
         // state even though the chip keeps focus.
-        this.$state.keyFocused = false;
+        this.$state.suggestionsVisible = false;
         // The key is lowercased, so 'A' is appended as 'a'. Digits and characters with no
         // lowercase form pass through unchanged.
         this.$searchModel.append(Character.toLowerCase(this.$key));
-        return s9.g0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

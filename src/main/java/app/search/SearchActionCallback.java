@@ -7,7 +7,7 @@ import com.quavezo.player.feature.search.SearchViewModel;
  * deletes, 2 clears, 3 submits, 4 selects the current folder mode, and any other value selects all
  * folders.
  */
-public final /* synthetic */ class SearchActionCallback implements fa.a_2 {
+public final /* synthetic */ class SearchActionCallback implements kotlin.jvm.functions.Function0 {
     public final /* synthetic */ int variant;
     public final /* synthetic */ SearchFormState f$0;
     public final /* synthetic */ SearchViewModel f$1;
@@ -19,26 +19,26 @@ public final /* synthetic */ class SearchActionCallback implements fa.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         SearchMode searchMode;
         SearchViewModel searchViewModel = this.f$1;
         switch (this.variant) {
             case 0:
                 this.f$0.suggestionsVisible = false;
                 searchViewModel.append(' ');
-                return s9.g0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 this.f$0.suggestionsVisible = false;
                 searchViewModel.backspace();
-                return s9.g0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 this.f$0.suggestionsVisible = false;
                 searchViewModel.clear();
-                return s9.g0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 this.f$0.suggestionsVisible = false;
                 searchViewModel.submitSearch();
-                return s9.g0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 this.f$0.suggestionsVisible = false;
                 searchMode = SearchMode.CURRENT_FOLDER;
@@ -50,6 +50,6 @@ public final /* synthetic */ class SearchActionCallback implements fa.a_2 {
         }
         // Only variants 4 and above reach this line, because variants 0 to 3 return earlier.
         searchViewModel.setMode(searchMode);
-        return s9.g0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -35,3 +35,8 @@ fun SeriesPageState.copy(
     categoryId: String = this.categoryId,
 ): SeriesPageState =
     SeriesPageState(items, currentPage, totalItems, totalPages, isLoading, error, catalogRevision, providerId, categoryId)
+
+/** The rows of the page as grid rows (the compiled class keeps them as a plain list). */
+@Suppress("UNCHECKED_CAST")
+val SeriesPageState.gridItems: List<com.quavezo.player.data.db.SeriesGridItem>
+    get() = items as List<com.quavezo.player.data.db.SeriesGridItem>

@@ -2,9 +2,9 @@ package app.sourceanalysis;
 
 import app.playback2.PlaybackSessionEvidence;
 
-import app.checks.m_2;
 
 import app.diagnostics2.ProbeTelemetry;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable record of one analysis run. Boxed numeric fields may be null, and equals and hashCode
@@ -43,12 +43,12 @@ public final class SourceAnalysisResult {
      * constructor does not pass them to m_2.f.
      */
     public SourceAnalysisResult(SourceAnalysisTarget target, String sourceHost, String route, Long connectionMs, Integer httpCode, Long firstByteMs, Long startupMs, Integer width, Integer height, String quality, Double speedMbps, long bytesRead, Severity severity, String diagnosis, String payloadKind, String measuredEndpointId, Long responseHeadersMs, Long observedAtElapsedMs, boolean contextValid, String measurementStatus, ProbeTelemetry telemetry, PlaybackSessionEvidence playbackEvidence, String playbackExplanation, String manualComparison, Long playbackObservedAtElapsedMs) {
-        m_2.f(target, "target");
-        m_2.f(quality, "quality");
-        m_2.f(severity, "severity");
-        m_2.f(diagnosis, "diagnosis");
-        m_2.f(payloadKind, "payloadKind");
-        m_2.f(telemetry, "telemetry");
+        Intrinsics.checkNotNullParameter(target, "target");
+        Intrinsics.checkNotNullParameter(quality, "quality");
+        Intrinsics.checkNotNullParameter(severity, "severity");
+        Intrinsics.checkNotNullParameter(diagnosis, "diagnosis");
+        Intrinsics.checkNotNullParameter(payloadKind, "payloadKind");
+        Intrinsics.checkNotNullParameter(telemetry, "telemetry");
         this.target = target;
         this.sourceHost = sourceHost;
         this.route = route;
@@ -85,7 +85,7 @@ public final class SourceAnalysisResult {
         // ProbeTelemetry. For example, mask 16896 (512 + 16384) defaults only quality and
         // severity. Bits 2048 and 4096 have no parameter here. The observation and playback fields
         // are always reset: observedAtElapsedMs null, contextValid true, fixed explanation texts.
-        this(target, sourceHost, route, (mask & 8) != 0 ? null : connectionMs, (mask & 16) != 0 ? null : httpCode, (mask & 32) != 0 ? null : firstByteMs, (mask & 64) != 0 ? null : startupMs, (mask & 128) != 0 ? null : width, (mask & 256) != 0 ? null : height, (mask & 512) != 0 ? "N/A" : quality, (mask & 1024) != 0 ? null : speedMbps, (mask & 8192) != 0 ? 0L : bytesRead, (mask & 16384) != 0 ? Severity.NEUTRAL : severity, diagnosis, (65536 & mask) != 0 ? "unknown" : payloadKind, (131072 & mask) != 0 ? null : measuredEndpointId, (mask & 262144) != 0 ? null : responseHeadersMs, null, true, measurementStatus, (4194304 & mask) != 0 ? new ProbeTelemetry(0, null, 32767) : telemetry, null, "Playback freeze was not measured for this content.", "No manual comparison recorded.", null);
+        this(target, sourceHost, route, (mask & 8) != 0 ? null : connectionMs, (mask & 16) != 0 ? null : httpCode, (mask & 32) != 0 ? null : firstByteMs, (mask & 64) != 0 ? null : startupMs, (mask & 128) != 0 ? null : width, (mask & 256) != 0 ? null : height, (mask & 512) != 0 ? "N/A" : quality, (mask & 1024) != 0 ? null : speedMbps, (mask & 8192) != 0 ? 0L : bytesRead, (mask & 16384) != 0 ? Severity.NEUTRAL : severity, diagnosis, (65536 & mask) != 0 ? "unknown" : payloadKind, (131072 & mask) != 0 ? null : measuredEndpointId, (mask & 262144) != 0 ? null : responseHeadersMs, null, true, measurementStatus, (4194304 & mask) != 0 ? new ProbeTelemetry() : telemetry, null, "Playback freeze was not measured for this content.", "No manual comparison recorded.", null);
     }
 
     // Copies the result; route, observedAtElapsedMs and contextValid keep the old value where their bit is set in mask.
@@ -97,17 +97,17 @@ public final class SourceAnalysisResult {
         boolean newContextValid = (mask & 1048576) != 0 ? result.contextValid : contextValid;
         // These checks cover the fields that hashCode dereferences, including sourceHost and
         // measurementStatus, which the constructor never checks.
-        m_2.f(result.target, "target");
-        m_2.f(result.sourceHost, "sourceHost");
-        m_2.f(newRoute, "route");
-        m_2.f(result.quality, "quality");
-        m_2.f(result.severity, "severity");
-        m_2.f(result.diagnosis, "diagnosis");
-        m_2.f(result.payloadKind, "payloadKind");
-        m_2.f(result.measurementStatus, "measurementStatus");
-        m_2.f(result.telemetry, "telemetry");
-        m_2.f(playbackExplanation, "playbackExplanation");
-        m_2.f(manualComparison, "manualComparison");
+        Intrinsics.checkNotNullParameter(result.target, "target");
+        Intrinsics.checkNotNullParameter(result.sourceHost, "sourceHost");
+        Intrinsics.checkNotNullParameter(newRoute, "route");
+        Intrinsics.checkNotNullParameter(result.quality, "quality");
+        Intrinsics.checkNotNullParameter(result.severity, "severity");
+        Intrinsics.checkNotNullParameter(result.diagnosis, "diagnosis");
+        Intrinsics.checkNotNullParameter(result.payloadKind, "payloadKind");
+        Intrinsics.checkNotNullParameter(result.measurementStatus, "measurementStatus");
+        Intrinsics.checkNotNullParameter(result.telemetry, "telemetry");
+        Intrinsics.checkNotNullParameter(playbackExplanation, "playbackExplanation");
+        Intrinsics.checkNotNullParameter(manualComparison, "manualComparison");
         // The playback arguments never fall back to the old result, so passing null clears any
         // earlier playback evidence. Every other field is carried over unchanged.
         return new SourceAnalysisResult(result.target, result.sourceHost, newRoute, result.connectionMs, result.httpCode, result.firstByteMs, result.startupMs, result.width, result.height, result.quality, result.speedMbps, result.bytesRead, result.severity, result.diagnosis, result.payloadKind, result.measuredEndpointId, result.responseHeadersMs, newObservedAtElapsedMs, newContextValid, result.measurementStatus, result.telemetry, playbackEvidence, playbackExplanation, manualComparison, playbackObservedAtElapsedMs);
@@ -123,7 +123,7 @@ public final class SourceAnalysisResult {
             // Every stored field takes part, so two results that differ only in
             // observedAtElapsedMs are unequal. Keep this list, hashCode and toString in step when
             // adding a field.
-            if (!m_2.a(this.target, sourceAnalysisResult.target) || !m_2.a(this.sourceHost, sourceAnalysisResult.sourceHost) || !m_2.a(this.route, sourceAnalysisResult.route) || !m_2.a(this.connectionMs, sourceAnalysisResult.connectionMs) || !m_2.a(this.httpCode, sourceAnalysisResult.httpCode) || !m_2.a(this.firstByteMs, sourceAnalysisResult.firstByteMs) || !m_2.a(this.startupMs, sourceAnalysisResult.startupMs) || !m_2.a(this.width, sourceAnalysisResult.width) || !m_2.a(this.height, sourceAnalysisResult.height) || !m_2.a(this.quality, sourceAnalysisResult.quality) || !m_2.a(this.speedMbps, sourceAnalysisResult.speedMbps) || this.bytesRead != sourceAnalysisResult.bytesRead || this.severity != sourceAnalysisResult.severity || !m_2.a(this.diagnosis, sourceAnalysisResult.diagnosis) || !m_2.a(this.payloadKind, sourceAnalysisResult.payloadKind) || !m_2.a(this.measuredEndpointId, sourceAnalysisResult.measuredEndpointId) || !m_2.a(this.responseHeadersMs, sourceAnalysisResult.responseHeadersMs) || !m_2.a(this.observedAtElapsedMs, sourceAnalysisResult.observedAtElapsedMs) || this.contextValid != sourceAnalysisResult.contextValid || !m_2.a(this.measurementStatus, sourceAnalysisResult.measurementStatus) || !m_2.a(this.telemetry, sourceAnalysisResult.telemetry) || !m_2.a(this.playbackEvidence, sourceAnalysisResult.playbackEvidence) || !m_2.a(this.playbackExplanation, sourceAnalysisResult.playbackExplanation) || !m_2.a(this.manualComparison, sourceAnalysisResult.manualComparison) || !m_2.a(this.playbackObservedAtElapsedMs, sourceAnalysisResult.playbackObservedAtElapsedMs)) {
+            if (!Intrinsics.areEqual(this.target, sourceAnalysisResult.target) || !Intrinsics.areEqual(this.sourceHost, sourceAnalysisResult.sourceHost) || !Intrinsics.areEqual(this.route, sourceAnalysisResult.route) || !Intrinsics.areEqual(this.connectionMs, sourceAnalysisResult.connectionMs) || !Intrinsics.areEqual(this.httpCode, sourceAnalysisResult.httpCode) || !Intrinsics.areEqual(this.firstByteMs, sourceAnalysisResult.firstByteMs) || !Intrinsics.areEqual(this.startupMs, sourceAnalysisResult.startupMs) || !Intrinsics.areEqual(this.width, sourceAnalysisResult.width) || !Intrinsics.areEqual(this.height, sourceAnalysisResult.height) || !Intrinsics.areEqual(this.quality, sourceAnalysisResult.quality) || !Intrinsics.areEqual(this.speedMbps, sourceAnalysisResult.speedMbps) || this.bytesRead != sourceAnalysisResult.bytesRead || this.severity != sourceAnalysisResult.severity || !Intrinsics.areEqual(this.diagnosis, sourceAnalysisResult.diagnosis) || !Intrinsics.areEqual(this.payloadKind, sourceAnalysisResult.payloadKind) || !Intrinsics.areEqual(this.measuredEndpointId, sourceAnalysisResult.measuredEndpointId) || !Intrinsics.areEqual(this.responseHeadersMs, sourceAnalysisResult.responseHeadersMs) || !Intrinsics.areEqual(this.observedAtElapsedMs, sourceAnalysisResult.observedAtElapsedMs) || this.contextValid != sourceAnalysisResult.contextValid || !Intrinsics.areEqual(this.measurementStatus, sourceAnalysisResult.measurementStatus) || !Intrinsics.areEqual(this.telemetry, sourceAnalysisResult.telemetry) || !Intrinsics.areEqual(this.playbackEvidence, sourceAnalysisResult.playbackEvidence) || !Intrinsics.areEqual(this.playbackExplanation, sourceAnalysisResult.playbackExplanation) || !Intrinsics.areEqual(this.manualComparison, sourceAnalysisResult.manualComparison) || !Intrinsics.areEqual(this.playbackObservedAtElapsedMs, sourceAnalysisResult.playbackObservedAtElapsedMs)) {
                 return false;
             }
         }

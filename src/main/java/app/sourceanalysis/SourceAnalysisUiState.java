@@ -1,8 +1,8 @@
 package app.sourceanalysis;
 
-import app.checks.m_2;
 
 import diagnostics.evidence.EvidenceReport;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SourceAnalysisUiState {
     public final String error;
@@ -10,6 +10,11 @@ public final class SourceAnalysisUiState {
     public final SourceAnalysisResult result;
     public final long runId;
     public final boolean running;
+
+    /** Every field at its default: idle, no result, no error, run 0, no report. */
+    public SourceAnalysisUiState() {
+        this(null, 0L, null, 31);
+    }
 
     /**
      * Bit 1 turns running off, so mask 0 means running. No error can be passed in: the error is
@@ -40,7 +45,7 @@ public final class SourceAnalysisUiState {
         SourceAnalysisUiState sourceAnalysisUiState = (SourceAnalysisUiState) obj;
         // Equality includes runId, so two otherwise identical states from different runs are
         // unequal.
-        if (this.running != sourceAnalysisUiState.running || !m_2.a(this.result, sourceAnalysisUiState.result) || !m_2.a(this.error, sourceAnalysisUiState.error) || this.runId != sourceAnalysisUiState.runId || !m_2.a(this.report, sourceAnalysisUiState.report)) {
+        if (this.running != sourceAnalysisUiState.running || !Intrinsics.areEqual(this.result, sourceAnalysisUiState.result) || !Intrinsics.areEqual(this.error, sourceAnalysisUiState.error) || this.runId != sourceAnalysisUiState.runId || !Intrinsics.areEqual(this.report, sourceAnalysisUiState.report)) {
             return false;
         }
         return true;

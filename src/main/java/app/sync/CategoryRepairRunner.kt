@@ -1,8 +1,8 @@
 package app.sync
 
 import android.util.Log
-import app.catalog.ContentSection
-import app.filter.CategoryNameFilter
+import favorites.CacheKeyFactory
+import app.lock.pin.ParentalConstants
 import com.quavezo.player.data.db.CategoryEntity
 import com.quavezo.player.data.db.ProviderEntity
 import com.quavezo.player.data.xtream.ProviderRequestProtection.Paused
@@ -76,16 +76,16 @@ private class CategoryRepairRunner(
  * Loads the categories of a visible provider that may be offered as favorite
  * sources, leaving out filtered, locked and lock-listed ones.
  */
-private class FavoriteCategoriesLoader(
+internal class FavoriteCategoriesLoader(
     private val model: FavoriteSourceViewModel,
     private val providerId: Long,
-    private val scope: ProviderScope,
+    private val scope: ProviderIdentity?,
     private val section: String,
 ) {
     suspend fun load(): List<CategoryEntity> {
         val provider: ProviderEntity = model.visibleProvider(providerId, scope) ?: return emptyList()
-        val providerScope = ProviderScope.from(provider)
-        val kind = ContentSection.fromValue(section).kind
+        val providerScope = ProviderIdentityFactory.fromProvider(provider)
+        val kind = CacheKeyFactory.parseKind(section).kind
         val repository = model.providers
         val cached = repository.categoryCache
             .observe(providerId, kind, repository.categoryDao.observeForProviderKind(providerId, kind))
@@ -100,14 +100,14 @@ private class FavoriteCategoriesLoader(
         } else {
             coroutineScope { model.fetchCategories(providerId, kind, provider) }
         }
-        val lockedKeys = model.lockedStore.lockedKeys.first()
+        val lockedKeys = model.lockedStore.lockedIds.first()
         // Eligibility is checked again because the provider may have changed while the reads above
         // were suspended.
         if (!model.isEligible(providerScope)) {
             return emptyList()
         }
         val visible = categories.filter { entity ->
-            !CategoryNameFilter.pattern.containsMatchIn(entity.name) &&
+            !ParentalConstants.adultFilter.matches(entity.name) &&
                 !entity.locked &&
                 !lockedKeys.contains(model.lockedStore.key(providerId, "CAT:$kind:${entity.remoteId}"))
         }

@@ -3,13 +3,15 @@ package app.sync
 import android.os.SystemClock
 import com.quavezo.player.feature.diagnostics.PlaylistDiagnosticsViewModel
 import app.diagnostics2.DiagnosticsProgress
-import app.diagnostics.DiagnosticsStatus
+import app.diagnostics2.DiagnosticStatus as DiagnosticsStatus
+import app.diagnostics2.DiagnosticsRunResult
+import app.diagnostics2.PortCheckResult
+import app.diagnostics2.copy
+import app.diagnostics2.status
 import app.diagnostics.PingMethod
 import app.diagnostics.PortResult
-import app.diagnostics2.ProbeStatus
+import app.diagnostics2.Availability as ProbeStatus
 import app.diagnostics.resolveDiagnosticsTarget
-import app.network.RequestLimiter
-import app.provider.ProviderSyncRequest
 import diagnostics.evidence.DiagnosticSnapshot
 import diagnostics.evidence.EvidenceMetric
 import diagnostics.evidence.EvidenceScope
@@ -21,41 +23,22 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.ensureActive
-import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withTimeout
+import kotlin.coroutines.Continuation
 
-class PlaylistDiagnosticsCoroutine {
+/**
+ * One run of the playlist diagnostics, launched by PlaylistDiagnosticsViewModel.start as its job:
+ * [runWithTimeLimit] for the view model's provider and playlist under [runId].
+ */
+class PlaylistDiagnosticsCoroutine(
+    private val model: PlaylistDiagnosticsViewModel,
+    private val runId: Long,
+    private val playlistId: Long,
+    private val section: String,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend fun ProviderRepository.startFromSection(
-        providerId: Long,
-        section: String,
-        query: String,
-        label: String,
-        extra: String
-    ): SectionLoadResult {
-        // This is taken before the slot is acquired, so the timed load includes any wait for the
-        // limiter.
-        val startedAt = SystemClock.elapsedRealtime()
-        // Reuse a load for the same section that is still running.
-        val running = pendingLoads[ProviderRepository.loadKey(providerId, section)]?.takeIf { it.b() }
-        // Only a new load takes a RequestLimiter slot. The reuse path below does not.
-        if (running == null) {
-            val slot = RequestLimiter.shared.acquire(false) { }
-            return slot.run { loadSectionTimed(providerId, section, query, startedAt, label, extra) }
-        }
-        running.D()
-        return loadSection(providerId, section, query)
-    }
-
-    suspend fun ProviderRepository.refreshProvider(providerId: Long, request: ProviderSyncRequest): Int {
-        val provider = providerDao.byId(providerId)
-        // Playlist-style providers are synced without taking the per-provider lock.
-        if (provider?.kind in listOf("M3U", "M3U_LOCAL", "STALKER")) {
-            return syncProvider(providerId, request)
-        }
-        // All other kinds run one sync at a time per provider.
-        return mutexFor(providerId).withLock { syncProvider(providerId, request) }
-    }
+    override suspend fun invoke(scope: CoroutineScope) = scope.runWithTimeLimit(model, runId, playlistId, section)
 
     suspend fun CoroutineScope.runWithTimeLimit(
         model: PlaylistDiagnosticsViewModel,
@@ -85,13 +68,13 @@ class PlaylistDiagnosticsCoroutine {
             withTimeout(27_000L) {
                 val provider = model.providerRepository.providerDao.byId(playlistId)
                     ?: return@withTimeout state.copy(status = DiagnosticsStatus.INVALID_TARGET, detail = "PLAYLIST NOT AVAILABLE")
-                if (model.hiddenPlaylists.isHidden(provider)) {
+                if (model.hiddenPlaylists.loadHidden(provider)) {
                     return@withTimeout state.copy(status = DiagnosticsStatus.INVALID_TARGET, detail = "PLAYLIST NOT AVAILABLE")
                 }
                 val target = resolveDiagnosticsTarget(provider.id, section, provider.kind, provider.baseUrl)
                     ?: return@withTimeout state.copy(status = DiagnosticsStatus.INVALID_TARGET, detail = "INVALID PLAYLIST ADDRESS")
                 // Local playlists finish before the config is loaded.
-                if (target.isLocal) {
+                if (target.localPlaylist) {
                     return@withTimeout state.copy(status = DiagnosticsStatus.LOCAL_PLAYLIST, detail = "LOCAL PLAYLIST — NETWORK TEST NOT REQUIRED")
                 }
                 val config = model.configClient.load()
@@ -131,13 +114,13 @@ class PlaylistDiagnosticsCoroutine {
             val now = System.currentTimeMillis()
             val result = finalState.result
             // Server-requested waits only count for 429/503 answers (or a skipped ping / explicit wait reason).
-            val pingWait = result?.providerPing?.let { ping ->
-                ping.retryAfterSeconds.takeIf { ping.httpStatus in listOf(429, 503) || ping.status == ProbeStatus.SKIPPED }
+            val pingWait = result?.ping?.let { ping ->
+                ping.retryAfterSeconds.takeIf { ping.httpCode in listOf(429, 503) || ping.status == ProbeStatus.SKIPPED }
             }
-            val liveWait = result?.liveSample?.let { sample ->
+            val liveWait = result?.liveProbe?.let { sample ->
                 sample.timing.retryAfterSeconds.takeIf { sample.httpStatus in listOf(429, 503) || sample.reason == "SERVER REQUESTED WAIT" }
             }
-            val movieWait = result?.movieSample?.let { sample ->
+            val movieWait = result?.movieProbe?.let { sample ->
                 sample.timing.retryAfterSeconds.takeIf { sample.httpStatus in listOf(429, 503) || sample.reason == "SERVER REQUESTED WAIT" }
             }
             // Negative or absent waits are ignored, and the smallest remaining wait wins. With
@@ -161,11 +144,9 @@ class PlaylistDiagnosticsCoroutine {
     private fun finishWithError(current: DiagnosticsProgress, detail: String): DiagnosticsProgress {
         // A partial result is kept but marked finished and incomplete. A run with no result stays
         // null.
-        val partial = current.result?.copy(
-            running = false,
-            finishedAtMs = System.currentTimeMillis(),
-            complete = false
-        )
+        val partial = current.result?.let {
+            DiagnosticsRunResult.copy(it, null, null, null, null, null, null, false, System.currentTimeMillis(), false, null, 64 or 128 or 512 or 1024 or 2048 or 4096 or 131072 or 262144)
+        }
         return current.copy(status = DiagnosticsStatus.ERROR, result = partial, detail = detail)
     }
 
@@ -180,7 +161,7 @@ class PlaylistDiagnosticsCoroutine {
             DiagnosticsStatus.INVALID_TARGET ->
                 "The saved playlist is unavailable, hidden, or has an invalid address; tests were not run."
             else ->
-                if (result?.liveSample?.reason == "SERVER REQUESTED WAIT") {
+                if (result?.liveProbe?.reason == "SERVER REQUESTED WAIT") {
                     "The server requested waiting before another diagnostic; no new media request was sent."
                 } else {
                     null
@@ -191,8 +172,8 @@ class PlaylistDiagnosticsCoroutine {
         if (result == null) {
             return DiagnosticSnapshot(runId, "checking", emptyList(), note, status == DiagnosticsStatus.ERROR)
         }
-        val measurementId = result.measurementId
-        val ping = result.providerPing
+        val measurementId = result.startedAtMs
+        val ping = result.ping
         val contextValid = result.contextValid
         val metrics = ArrayList<EvidenceMetric>()
         val findings = ArrayList<String>()
@@ -202,12 +183,12 @@ class PlaylistDiagnosticsCoroutine {
         if (!contextValid) {
             limits.add("The network or route changed during this run; these measurements are not a current diagnosis.")
         }
-        val method = ping.method
-        val httpStatus = ping.httpStatus
+        val method = ping.fallback
+        val httpStatus = ping.httpCode
         val pingStatus = ping.status
         val label = when (method) {
             PingMethod.HTTP ->
-                if (result.route == "app_relay") "Provider response via relay" else "Playlist service HTTP response"
+                if (result.routePath == "app_relay") "Provider response via relay" else "Playlist service HTTP response"
             PingMethod.ICMP -> "Playlist service ICMP round trip"
             PingMethod.TCP -> "Playlist service TCP connect"
             else -> "Playlist service response"
@@ -220,7 +201,7 @@ class PlaylistDiagnosticsCoroutine {
         }
         // The response value is kept only for an OK probe with a known method. Otherwise the
         // metric is still added, with a null value.
-        val latency = ping.latencyMs?.takeIf { pingStatus == ProbeStatus.OK && method != null }
+        val latency = ping.valueMs?.takeIf { pingStatus == ProbeStatus.OK && method != null }
         addMetric(metrics, result, "response", latency, "ms", source, pingStatus.name)
         if (latency != null) {
             findings.add("$label: $latency ms.")
@@ -239,7 +220,7 @@ class PlaylistDiagnosticsCoroutine {
         }
         if (httpStatus != null) {
             facts["provider_http_status"] = httpStatus
-            addMetric(metrics, result, "http_status", ping.httpStatus, "status_code", "http_response_headers", pingStatus.name)
+            addMetric(metrics, result, "http_status", ping.httpCode, "status_code", "http_response_headers", pingStatus.name)
             findings.add("Playlist service HTTP $httpStatus; response timing does not prove account authorization.")
         }
         // Unlike the cooldown calculation, this fact is reported only for 429/503 answers with a
@@ -249,12 +230,12 @@ class PlaylistDiagnosticsCoroutine {
             findings.add("Playlist service: the server requested waiting $seconds seconds before another request.")
         }
         // Only the first port result is turned into evidence.
-        val port = result.ports.firstOrNull()
+        val port = (result.ports as List<PortCheckResult>).firstOrNull()
         if (port != null) {
             val number = port.port
-            val portState = port.state
+            val portState = port.status
             addMetric(metrics, result, "port", number, "port", "tcp_connect", portState.name)
-            val connectMs = port.connectMs
+            val connectMs = port.latencyMs
             addMetric(
                 metrics, result, "tcp_connect",
                 if (connectMs != null && portState == PortResult.OPEN) connectMs else null,
@@ -281,8 +262,8 @@ class PlaylistDiagnosticsCoroutine {
         }
         val sections = listOf(
             ScopedEvidence(EvidenceScope.PROVIDER_SERVICE, facts.toMap(), metrics.toList(), findings.toList(), limits.toList(), false),
-            sampleEvidence(EvidenceScope.LIVE_SAMPLE, measurementId.toString(), result.route, result.liveSample, contextValid, true),
-            sampleEvidence(EvidenceScope.MOVIE_SAMPLE, measurementId.toString(), result.route, result.movieSample, contextValid, false)
+            sampleEvidence(EvidenceScope.LIVE_SAMPLE, measurementId.toString(), result.routePath, result.liveProbe, contextValid, true),
+            sampleEvidence(EvidenceScope.MOVIE_SAMPLE, measurementId.toString(), result.routePath, result.movieProbe, contextValid, false)
         )
         return DiagnosticSnapshot(runId, "checking", sections, note, status == DiagnosticsStatus.ERROR)
     }

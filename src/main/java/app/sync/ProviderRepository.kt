@@ -49,6 +49,9 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
+import com.quavezo.player.feature.playlist.ProviderImportOutcome
+import com.quavezo.player.feature.playlist.SharedPlaylistCode
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
@@ -571,4 +574,258 @@ class ProviderRepository internal constructor(
         }
         AuditResult(succeeded, failed, restricted, skipped, System.currentTimeMillis() - startedAt)
     }
+
+    // ---- Playlist manager (com.quavezo.player.feature.playlist.PlaylistManagerViewModel) ----
+
+    /** Progress of the playlist manager's "refresh all" (inactive with an empty stage until one starts). */
+    @JvmField
+    val refreshProgress = MutableStateFlow(RefreshProgress(0, 1 or 32 or 128))
+
+    /** Guards [refreshJob]: one "refresh all" runs at a time. */
+    @JvmField
+    val refreshLock = Any()
+
+    @JvmField
+    var refreshJob: kotlinx.coroutines.Job? = null
+
+    /** Every provider, as the playlist manager lists them (newest first). */
+    val providersFlow: Flow<List<ProviderEntity>> get() = providerDao.observeAll()
+
+    /** Every provider, as the onboarding and the playlist manager's refresh read them. */
+    fun onboardingFlow(): Flow<List<ProviderEntity>> = providerDao.observeAll()
+
+    suspend fun byId(id: Long): ProviderEntity? = providerDao.byId(id)
+
+    /** Provider writes are Room transactions: a read through the DAO sees every finished one. */
+    suspend fun awaitProvidersPersisted() {
+        providerDao.all()
+    }
+
+    /** Syncs one provider again (all: every section; otherwise its live section); failures are logged. */
+    suspend fun refresh(provider: ProviderEntity, all: Boolean) {
+        runCatching { if (all) syncProvider(provider.id) else syncSection(provider.id, "LIVE") }
+            .onFailure { Log.w("QUAVEZO-REFRESH", "event=refresh-failed provider=${provider.id} type=${it.javaClass.simpleName}") }
+    }
+
+    /** An opened playlist becomes the active provider without the caller waiting for it. */
+    fun markOpened(providerId: Long) {
+        refreshScope.launch { setActiveProvider(providerId) }
+    }
+
+    /**
+     * Syncs every provider one after another and reports it in [refreshProgress]; a refresh already
+     * running is joined instead of started twice.
+     */
+    suspend fun refreshAll() {
+        val job = synchronized(refreshLock) {
+            refreshJob?.takeIf { it.isActive } ?: refreshScope.launch {
+                val all = providerDao.all()
+                refreshProgress.value = RefreshProgress(all.size, 0)
+                var completed = 0
+                var failed = 0
+                for (provider in all) {
+                    refreshProgress.value = RefreshProgress(true, provider.id, provider.name, "ALL", null, "REFRESHING", completed, all.size, failed)
+                    try {
+                        syncProvider(provider.id)
+                        completed++
+                    } catch (e: kotlinx.coroutines.CancellationException) {
+                        throw e
+                    } catch (e: Exception) {
+                        failed++
+                    }
+                }
+                refreshProgress.value = RefreshProgress(false, null, "", "", null, "REFRESH FINISHED", completed, all.size, failed)
+            }.also { started ->
+                refreshJob = started
+                started.invokeOnCompletion { th ->
+                    if (th != null) {
+                        val p = refreshProgress.value
+                        refreshProgress.value = RefreshProgress(false, p.providerId, p.providerName, p.section, p.categoryId,
+                            if (th is kotlinx.coroutines.CancellationException) "Refresh cancelled" else "Refresh could not finish",
+                            p.completedSections, p.totalSections, p.failedSections)
+                    }
+                    synchronized(refreshLock) { if (refreshJob === started) refreshJob = null }
+                }
+            }
+        }
+        job.join()
+    }
+
+    /**
+     * Adds a playlist typed by hand (name, user, password, server): refused when a field is empty
+     * (EMPTY_FIELD) or six playlists are stored (LIMIT_REACHED); a server that is not http(s) is an
+     * UNKNOWN_ERROR.
+     */
+    suspend fun importManual(providerName: String, username: String, password: String, baseUrl: String): ProviderImportOutcome {
+        if (providerName.isBlank() || username.isBlank() || password.isBlank() || baseUrl.isBlank()) {
+            return ProviderImportOutcome.Failed(SharedPlaylistCode.EMPTY_FIELD.name)
+        }
+        if (providerDao.countAll() >= 6) return ProviderImportOutcome.Failed(SharedPlaylistCode.LIMIT_REACHED.name)
+        return try {
+            ProviderImportOutcome.Imported(addProvider(providerName, baseUrl, username, password, null))
+        } catch (e: IllegalArgumentException) {
+            ProviderImportOutcome.Failed(SharedPlaylistCode.UNKNOWN_ERROR.name)
+        }
+    }
+
+    // ---- Catalog cooker and foreground refresh (app.audit.CatalogCooker, ForegroundRefreshOwner) ----
+
+    /** True while a folder screen observes a page of the catalog (PageStateStore holds an owner). */
+    fun isFolderInForeground(): Boolean = pageStateStore.states.value.isNotEmpty()
+
+    /** True while a light refresh has a folder pending or a manual sync runs, so no second refresh starts. */
+    fun isRefreshOwnerActive(): Boolean = pendingKey != null || manualSync.value.running
+
+    /** The folder an earlier light refresh of the provider left pending, refreshed again; null when none is pending. */
+    fun resumePreferredFolder(providerId: Long): Deferred<Int>? {
+        val kind = listOf("LIVE", "MOVIE", "SERIES").firstOrNull { pendingCategory(providerId, it) != null } ?: return null
+        val categoryId = pendingCategory(providerId, kind) ?: return null
+        return refreshScope.async { providerDao.byId(providerId)?.let { refreshFolder(it, kind, categoryId) } ?: 0 }
+    }
+
+    /** The provider's next catalog job: its pending folder, else its first section not yet ready; null when all are. */
+    suspend fun nextCategoryJob(providerId: Long): Deferred<Int>? {
+        resumePreferredFolder(providerId)?.let { return it }
+        val section = listOf("LIVE", "MOVIE", "SERIES").firstOrNull { !isSectionReady(providerId, it) } ?: return null
+        return refreshScope.async { syncSection(providerId, section) }
+    }
+
+    /** One small piece of catalog work for the provider (the WorkManager cook); the rows it wrote. */
+    suspend fun cookTinySlice(providerId: Long): Int = nextCategoryJob(providerId)?.await() ?: 0
+
+    // ---- Favourite sources and category repair (FavoriteSourceViewModel, app/sync/CategoryRepairRunner.kt) ----
+
+    /** Shared flows of the providers' categories per kind. */
+    val categoryCache = CategoryFlowCache(refreshScope)
+
+    /** Repairs one category of [section]: its folder is refreshed again (refreshFolder); the changed rows. */
+    fun setLockedAll(providerId: Long, section: String, categoryId: String): Deferred<Int> = refreshScope.async {
+        val provider = providerDao.byId(providerId) ?: throw IllegalArgumentException("Unknown provider $providerId")
+        refreshFolder(provider, section, categoryId)
+    }
+
+    // ---- Bootstrap (app.sync3.BootstrapCoordinator) ----
+
+    /** Which providers take part in the bootstrap: the active ones. */
+    val activation = ProviderActivation()
+
+    class ProviderActivation {
+        fun isActive(provider: ProviderEntity): Boolean = provider.active
+    }
+
+    /** True while an idle bootstrap slice runs. */
+    @Volatile
+    private var bootstrapActive = false
+
+    fun setBootstrapActive(active: Boolean) {
+        bootstrapActive = active
+    }
+
+    fun isBootstrapActive(): Boolean = bootstrapActive
+
+    /** Inactive providers take no part in the bootstrap. */
+    fun skipsBootstrap(provider: ProviderEntity): Boolean = !provider.active
+
+    /** An idle slice may work on an active provider whose account is usable. */
+    fun canBootstrap(provider: ProviderEntity): Boolean = provider.active && !isRestricted(provider)
+
+    /** Starts the provider's bootstrap row (its budget start is kept once set). */
+    suspend fun beginBootstrap(providerId: Long, reopen: Boolean) {
+        val now = System.currentTimeMillis()
+        if (reopen) bootstrapDao.reopenForIndexVersion(providerId, 6, now)
+        bootstrapDao.markStarted(providerId, now, now)
+    }
+
+    private fun sectionsOf(provider: ProviderEntity): List<String> =
+        if (provider.kind == "XTREAM") listOf("LIVE", "MOVIE", "SERIES") else listOf("LIVE")
+
+    /**
+     * Downloads the provider's catalog, section by section (LIVE, MOVIE, SERIES for Xtream, the
+     * live channels of other kinds); a section that fails is named in the summary and the others
+     * go on. An Xtream account that is not usable throws before any download. Null for an unknown
+     * provider.
+     */
+    suspend fun fetchCatalog(
+        providerId: Long,
+        catalogStartIndex: Int,
+        maxCatalogItems: Int,
+        onSectionComplete: (String, Int) -> Unit,
+        onProgress: (Int, Int) -> Unit,
+    ): CatalogFetchSummary? {
+        val provider = providerDao.byId(providerId) ?: return null
+        if (provider.kind == "XTREAM" && !xtreamClient.isProviderUsable(provider)) {
+            val reason = xtreamClient.accountStates.statusFor(provider) ?: "restricted"
+            throw AccountPausedException("Playlist account $reason; catalog downloads paused")
+        }
+        val sections = sectionsOf(provider)
+        val failed = LinkedHashSet<String>()
+        var requests = 0
+        for ((index, section) in sections.withIndex()) {
+            try {
+                if (provider.kind == "XTREAM") {
+                    providerMutex(providerId).withLock { syncXtreamSection(provider, section) }
+                    requests += 2
+                } else {
+                    syncProvider(providerId)
+                    requests += 1
+                }
+                onSectionComplete(section, countSectionRows(providerId, section))
+            } catch (e: kotlinx.coroutines.CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                Log.w("ORBIT-BOOT", "event=section-failed provider=$providerId section=$section rootCause=${e.javaClass.simpleName}")
+                failed.add(section)
+            }
+            onProgress(index + 1, sections.size)
+        }
+        val folders = categoryDao.countForProvider(providerId)
+        return CatalogFetchSummary(requests, folders, folders, failed, markIndexed(providerId))
+    }
+
+    /** Rows of every section of the provider. */
+    suspend fun markIndexed(providerId: Long): Int {
+        val provider = providerDao.byId(providerId) ?: return 0
+        return sectionsOf(provider).sumOf { countSectionRows(providerId, it) }
+    }
+
+    suspend fun indexedCount(providerId: Long): Int = markIndexed(providerId)
+
+    suspend fun indexedItemCount(providerId: Long): Int = markIndexed(providerId)
+
+    suspend fun totalItemCount(providerId: Long): Int = markIndexed(providerId)
+
+    /** Every section the provider offers has a completed publication. */
+    suspend fun isBaselineComplete(providerId: Long): Boolean = isCatalogReady(providerId)
+
+    suspend fun verifyCatalog(providerId: Long): Boolean = isCatalogReady(providerId)
+
+    suspend fun finishCatalog(entity: ProviderEntity, reindexed: Boolean) = markCatalogReady(entity, false)
+
+    /** Marks the bootstrap row catalog-ready, or complete once the metadata is done too. */
+    suspend fun markCatalogReady(provider: ProviderEntity, complete: Boolean) {
+        val now = System.currentTimeMillis()
+        if (complete) bootstrapDao.markCompleted(provider.id, now) else bootstrapDao.markCatalogReady(provider.id, now)
+    }
+
+    /** The whole catalog in one go (an idle slice of the bootstrap). */
+    suspend fun bootstrapFullCatalog(providerId: Long, pageSize: Int, workers: Int): CatalogFetchSummary =
+        fetchCatalog(providerId, 0, Int.MAX_VALUE, { _, _ -> }, { _, _ -> }) ?: CatalogFetchSummary(0, 0, 0, emptySet(), 0)
+
+    /** Sections of the provider without a completed publication. */
+    suspend fun incompleteFolderCount(providerId: Long): Int {
+        val provider = providerDao.byId(providerId) ?: return 0
+        return sectionsOf(provider).count { !isSectionReady(providerId, it) }
+    }
+
+    /** Syncs the sections not published yet, at most [limit] and until [deadline] (wall-clock); returns their rows. */
+    suspend fun resumeFolders(providerId: Long, workers: Int, deadline: Long, limit: Int): Int {
+        val provider = providerDao.byId(providerId) ?: return 0
+        var rows = 0
+        for (section in sectionsOf(provider).filter { !isSectionReady(providerId, it) }.take(limit)) {
+            if (System.currentTimeMillis() >= deadline) break
+            rows += if (provider.kind == "XTREAM") syncSection(providerId, section) else syncProvider(providerId)
+        }
+        return rows
+    }
+
 }

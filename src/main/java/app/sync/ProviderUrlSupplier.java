@@ -1,15 +1,15 @@
 package app.sync;
 
 import com.quavezo.player.data.db.ProviderEntity;
-import fa.a_2;
-import app.checks.m_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
 /**
  * classIds 0, 1 and 2 all return the base URL; any other value builds an XTREAM JSON with server,
  * username and password.
  */
-public final class ProviderUrlSupplier implements a_2 {
+public final class ProviderUrlSupplier implements Function0 {
     public final int $r8$classId;
     public final ProviderEntity $provider;
 
@@ -19,7 +19,7 @@ public final class ProviderUrlSupplier implements a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // The catch rethrows the original throwable unwrapped, including the checked JSONException
         // that JSONObject.put declares.
         try {
@@ -34,7 +34,7 @@ public final class ProviderUrlSupplier implements a_2 {
                     JSONObject put = new JSONObject().put("type", "XTREAM");
                     ProviderEntity providerEntity = this.$provider;
                     JSONObject put2 = put.put("server", providerEntity.getBaseUrl()).put("username", providerEntity.getUsername()).put("password", providerEntity.getPassword());
-                    m_2.e(put2, "put(...)");
+                    Intrinsics.checkNotNullExpressionValue(put2, "put(...)");
                     return put2;
             }
         } catch (Throwable error) {

@@ -1,8 +1,6 @@
 package app.sync;
 
-import app.actions.TextBuilder;
-import app.checks.Intrinsics;
-import app.format.TextFormat;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RefreshProgress {
     public final boolean active;
@@ -106,9 +104,9 @@ public final class RefreshProgress {
         // counts as 0.
         int i = (this.active ? 1231 : 1237) * 31;
         Long l = this.providerId;
-        int iMixHash = TextFormat.mixHash(TextFormat.mixHash((i + (l == null ? 0 : l.hashCode())) * 31, 31, this.providerName), 31, this.section);
+        int iMixHash = (((((i + (l == null ? 0 : l.hashCode())) * 31) + this.providerName.hashCode()) * 31) + this.section.hashCode()) * 31;
         String str = this.categoryId;
-        return ((((TextFormat.mixHash((iMixHash + (str != null ? str.hashCode() : 0)) * 31, 31, this.stage) + this.completedSections) * 31) + this.totalSections) * 31) + this.failedSections;
+        return (((((((iMixHash + (str != null ? str.hashCode() : 0)) * 31) + this.stage.hashCode()) * 31 + this.completedSections) * 31) + this.totalSections) * 31) + this.failedSections;
     }
 
     @Override
@@ -118,9 +116,9 @@ public final class RefreshProgress {
         sb.append(", providerId=");
         sb.append(this.providerId);
         sb.append(", providerName=");
-        TextBuilder.appendFields(sb, this.providerName, ", section=", this.section, ", categoryId=");
-        TextBuilder.appendFields(sb, this.categoryId, ", stage=", this.stage, ", completedSections=");
-        TextBuilder.appendIntFields(this.completedSections, this.totalSections, ", totalSections=", ", failedSections=", sb);
-        return TextFormat.appendIntAndClose(sb, this.failedSections, ")");
+        sb.append(this.providerName).append(", section=").append(this.section).append(", categoryId=");
+        sb.append(this.categoryId).append(", stage=").append(this.stage).append(", completedSections=");
+        sb.append(this.completedSections).append(", totalSections=").append(this.totalSections).append(", failedSections=");
+        return sb.append(this.failedSections).append(")").toString();
     }
 }

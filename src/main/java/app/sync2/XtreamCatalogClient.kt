@@ -149,6 +149,13 @@ class XtreamCatalogClient(
     suspend fun fetchProviderInfo(provider: ProviderEntity): Any? =
         withContext(Dispatchers.IO, ProviderTaskBlock(this, provider, null, this, provider, 0))
 
+    /**
+     * The account (user_info status and exp_date) of a server, user and password, as the playlist
+     * manager checks it (recorded in the account states like any account read).
+     */
+    suspend fun authenticate(baseUrl: String, username: String, password: String): AccountStatus =
+        fetchProviderInfo(ProviderEntity(name = "", kind = "XTREAM", baseUrl = baseUrl, username = username, password = password)) as AccountStatus
+
     suspend fun fetchLiveCategories(provider: ProviderEntity): Any? =
         withContext(Dispatchers.IO, ProviderTaskBlock(this, provider, null, this, provider, 3))
 

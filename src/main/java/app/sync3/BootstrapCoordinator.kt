@@ -5,7 +5,6 @@ import app.catalog.Catalog
 import app.metadata.MetadataCoordinator
 import app.playlist.HiddenPlaylistStore
 import app.sync.ProviderRepository
-import app.theme.AppHelpers
 import com.quavezo.player.data.db.BootstrapDao
 import com.quavezo.player.data.db.MetadataJobDao
 import com.quavezo.player.data.db.MovieDao
@@ -18,8 +17,6 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.SystemClock
 import android.util.Log
-import app.actions.DispatchTask
-import app.sync.ProviderProbe
 import app.vpn.RelayManager
 import app.vpn.TransportState
 import com.quavezo.player.data.db.ProviderEntity
@@ -29,6 +26,11 @@ import java.util.concurrent.atomic.AtomicInteger
 import kotlin.math.max
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.async
+import kotlinx.coroutines.sync.Semaphore
+import kotlinx.coroutines.sync.withPermit
+import app.audit.TinyCookScheduler
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.flow.updateAndGet
 import kotlinx.coroutines.sync.Mutex
@@ -41,20 +43,11 @@ import com.quavezo.player.data.db.MetadataJobEntity
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import catalog.CatalogDispatcher
-import indexing.CatalogIndexer
-import settings.AppSettings
-import com.quavezo.player.data.sync.TinyCatalogCookWorker
 import java.io.File
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.selects.select
 import app.replay.ReplayComparator
 import kotlinx.coroutines.sync.withLock
-import ra.n1_2
-import ra.q_2
-import app.prefs.BootstrapPrefs
-import app.scope.AppScope
-import app.window.findOpenWindow
 import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
@@ -80,6 +73,8 @@ class BootstrapCoordinator(
         /**
          * Arguments are positional, so their order must match the Provider constructor.
          */
+        suspend fun reopenPlaylist(coordinator: BootstrapCoordinator, providerId: Long) = coordinator.reopenPlaylist(providerId)
+
         fun toState(entity: PlaylistBootstrapEntity): Provider {
             return Provider(
                 entity.providerId,
@@ -90,26 +85,26 @@ class BootstrapCoordinator(
         }
         
     }
-    private val mutex = ab.d_2()
+    private val mutex = Mutex()
     private val dispatcher = Catalog()
     private val lock = Any()
     /**
      * A concurrent key set, so ids can be added from any coroutine without holding lock or mutex.
      */
     private val pendingProviderIds= java.util.concurrent.ConcurrentHashMap.newKeySet<Long>()
-    private var activeJob: ra.q_2 = ra.b0_2.a()
-    private var bootstrapJob: ra.q_2 = ra.b0_2.a()
+    private var activeJob: Job = Job()
+    private var bootstrapJob: Deferred<BootstrapUiState>? = null
     private val cache = java.util.concurrent.ConcurrentHashMap<Long, Any>()
     private val activeIds = java.util.concurrent.ConcurrentHashMap.newKeySet<Long>()
-    private val entityJobs = java.util.concurrent.ConcurrentHashMap<Long, Any>()
+    private val entityJobs = java.util.concurrent.ConcurrentHashMap<Long, Job>()
     private val stateFlow = MutableStateFlow(
-        BootstrapUiState()
+        bootstrapUiState()
     )
     /**
      * Read-only view for observers. Only stateFlow can publish updates.
      */
     val budgetFlow: StateFlow<BootstrapUiState> = stateFlow.asStateFlow()
-    lateinit var scope: ra.n1_2
+    lateinit var scope: CoroutineScope
     /**
      * Volatile so a write on one thread is visible to reads on others without taking lock.
      */
@@ -127,13 +122,13 @@ class BootstrapCoordinator(
         // they are.
         val entity: PlaylistBootstrapEntity = ensureIndexVersion(providerId)
         bootstrapDao.reopenForDelta(providerId,
-            entity.lastContentFingerprint, entity.lastCategoryFingerprint,
+            entity.lastContentFingerprint.orEmpty(), entity.lastCategoryFingerprint.orEmpty(),
             now,
         )
         // Added only after reopenForDelta returns, so a failed database write leaves the provider
         // unmarked. A repeat call for the same id keeps a single entry.
         pendingProviderIds.add(providerId)
-        AppHelpers.logEvent(providerId, TAG, StringBuilder("event=playlist-marked-pending provider="))
+        Log.i(TAG, "event=playlist-marked-pending provider=$providerId")
     }
     // ---- merged from BootstrapCoordinator.2.kt ----
     private val config: ProviderRepository get() = providers
@@ -171,12 +166,12 @@ class BootstrapCoordinator(
         // Publishes the CATEGORIES stage and clears any earlier failure before the probe. The
         // returned start time is taken after the state update.
         val transportStart = stateFlow.updateAndGet { current ->
-            current.copy(active = isPaused(), stage = StopReason.CATEGORIES, providerId = entity.id, providerName = entity.name, remainingMs = budget.remainingMs(SystemClock.elapsedRealtime()), deadlineAt = budget.deadline, failure = FailureKind.NONE)
+            current.copy(active = isPaused(), stage = StopReason.CATEGORIES, providerId = entity.id, providerName = entity.name, remainingMs = budget.remainingMs(SystemClock.elapsedRealtime()), deadlineAt = budget.deadline, failureKind = FailureKind.NONE)
         }.let { SystemClock.elapsedRealtime() }
         // The probe counts as ready only if it returns true within 30 s. A timeout, a false result
         // or an exception all fall through to the failure branch. Cancellation is rethrown so the
         // caller's cancel is not turned into an error code.
-        val transport = runCatching { withTimeoutOrNull(30_000L) { ProviderProbe.awaitReady() } == true }
+        val transport = runCatching { withTimeoutOrNull(30_000L) { awaitTransportReady() } == true }
             .onFailure { if (it is CancellationException) throw it }
         if (transport.getOrDefault(false).not()) {
             val failureType = transport.exceptionOrNull()
@@ -394,10 +389,9 @@ class BootstrapCoordinator(
             current.copy(
                 remainingMs = budget.remainingMs(SystemClock.elapsedRealtime()),
                 indexedItems = indexedItems,
-                discoveredItems = indexedItems,
-                discoveredCollections = summary.completedFolders,
-                totalCollections = summary.totalFolders,
-                indexingElapsedSeconds = apiClient.elapsedSeconds(session)
+                totalItems = indexedItems,
+                completedFolders = summary.completedFolders,
+                totalFolders = summary.totalFolders,
             )
         }
         if (summary.failedSections.isNotEmpty()) {
@@ -486,8 +480,8 @@ class BootstrapCoordinator(
         entityJobs.computeIfPresent(entity.id) { _, current ->
 
             if (
-                current.endTime != null &&
-                current.endTime.isFinite()
+                current.isCompleted &&
+                !current.isCancelled
             ) {
                 null
             } else {
@@ -542,28 +536,20 @@ class BootstrapCoordinator(
     }
 
     // ---- merged from BootstrapCoordinator.3.kt ----
-    // Collaborator of the .3 piece; the DI graph does not pass it yet.
-    private lateinit var source: ContentCache
-
     val state: StateFlow<BootstrapUiState> = stateFlow.asStateFlow()
 
     private var syncStep: ((Any?, Any?, Any?) -> Any?)? = null
 
     private var defaultSyncStep: ((Any?, Any?, Any?) -> Any?)? = null
 
-    private val progressByProvider = ConcurrentHashMap<Long, ProviderBootstrapProgress>()
+    private val progressByProvider: ConcurrentHashMap<Long, ProviderBootstrapProgress> get() = providerSessions
 
 
 
 
-
-    @Volatile
-    private var activeRun: BootstrapRun? = null
 
     /** Provider ids with a pending refresh request. */
     private val pendingRequestedProviderIds = ConcurrentHashMap.newKeySet<Long>()
-
-    private suspend fun runSyncWithDefaultStep(reason: StopReason) = runSync(reason, defaultSyncStep)
 
     /** Class name of the deepest cause of [error]. */
     private fun failureKindOf(error: Throwable): String {
@@ -582,7 +568,7 @@ class BootstrapCoordinator(
 
     private suspend fun providersNeedingBootstrap(requested: Set<Long>): List<ProviderEntity> =
         candidateProviders(requested)
-            .filter { !entityFetcher.isHidden(it) }
+            .filter { !entityFetcher.loadHidden(it) }
             .filter { provider ->
                 if (config.skipsBootstrap(provider)) {
                     // Skipped providers never have their bootstrap row read.
@@ -627,7 +613,7 @@ class BootstrapCoordinator(
     private fun setProviderState(providerId: Long, message: String, state: ContentTypeSelector) {
         // Only providers already tracked are updated; no entry is created for an unknown id.
         progressByProvider.computeIfPresent(providerId) { _, progress ->
-            progress.copy(message = message, state = state)
+            progress.copy(error = message, live = state)
         }
         // The provider list is republished after every change so observers see the new message and
         // state.
@@ -640,22 +626,22 @@ class BootstrapCoordinator(
         // XTREAM providers keep the default state; all other kinds start as WAITING.
         return if(entity.kind == "XTREAM"){
             ProviderBootstrapProgress(
-                providerId = entity.id,
-                providerName = entity.name,
+                entity.id,
+                entity.name,
+                24,
             )
         }else{
             ProviderBootstrapProgress(
-                providerId = entity.id,
-                providerName = entity.name,
-                state = ContentTypeSelector.WAITING,
+                entity.id,
+                entity.name,
+                0,
             )
         }
     }
     // ---- merged from BootstrapCoordinator.4.kt ----
-    // Collaborator of the .4 piece; the DI graph does not pass it yet.
-    private lateinit var applicationScope: CoroutineScope
+    private val applicationScope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     private val deferredMetadataProviderIds = ConcurrentHashMap.newKeySet<Long>()
-    private val providerTasks = ConcurrentHashMap<Long, ProviderBootstrapTask>()
+    private val providerTasks: ConcurrentHashMap<Long, SyncSessionState> get() = providerSessions
 
     private suspend fun drainDeferredProviders() {
         // Iterates a sorted copy because scheduleBackgroundContinuation removes ids from this set
@@ -694,9 +680,9 @@ class BootstrapCoordinator(
         val activityManager = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
         // The processor count is at least 1.
         return DeviceProfile(
-            lowRam = activityManager.isLowRamDevice,
-            memoryClassMb = activityManager.memoryClass,
-            availableProcessors = Runtime.getRuntime().availableProcessors().coerceAtLeast(1),
+            activityManager.memoryClass,
+            Runtime.getRuntime().availableProcessors().coerceAtLeast(1),
+            activityManager.isLowRamDevice,
         )
     }
 
@@ -716,10 +702,10 @@ class BootstrapCoordinator(
         val movieJobs = movieDao.missingMetadataCandidates(entity.id, limit = 128).map { item ->
             MetadataJobEntity(
                 providerId = entity.id,
-                entityType = "MOVIE",
-                entityRemoteId = item.remoteId,
-                categoryRemoteId = item.categoryId,
-                reason = if (item.genre.isNullOrBlank()) "GENRE_PRIMARY" else "RATING_YEAR",
+                kind = "MOVIE",
+                remoteId = item.remoteId,
+                categoryId = item.categoryId,
+                metadataNeeded = if (item.genre.isNullOrBlank()) "GENRE_PRIMARY" else "RATING_YEAR",
                 priority = if (item.genre.isNullOrBlank()) 2 else 5,
                 createdAt = now,
                 updatedAt = now,
@@ -728,10 +714,10 @@ class BootstrapCoordinator(
         val seriesJobs = seriesDao.missingMetadataCandidates(entity.id, limit = 128).map { item ->
             MetadataJobEntity(
                 providerId = entity.id,
-                entityType = "SERIES",
-                entityRemoteId = item.remoteId,
-                categoryRemoteId = item.categoryId,
-                reason = if (item.genre.isNullOrBlank()) "GENRE_PRIMARY" else "RATING_YEAR",
+                kind = "SERIES",
+                remoteId = item.remoteId,
+                categoryId = item.categoryId,
+                metadataNeeded = if (item.genre.isNullOrBlank()) "GENRE_PRIMARY" else "RATING_YEAR",
                 priority = if (item.genre.isNullOrBlank()) 2 else 5,
                 createdAt = now,
                 updatedAt = now,
@@ -771,17 +757,10 @@ class BootstrapCoordinator(
     }
 
     // ---- merged from BootstrapCoordinator.5.kt ----
-    // Collaborator of the .5 piece; the DI graph does not pass it yet.
-    private lateinit var settings: AppSettings
+    private val settings: BootstrapPrefs by lazy { BootstrapPrefs(context) }
     // The .5 piece's provider sessions (its `providers`, renamed beside the constructor's).
     val providerSessions = ConcurrentHashMap<Long, SyncSessionState>()
     private val metadataCoordinator: MetadataCoordinator get() = metadataEnrichment
-    // Collaborator of the .5 piece; the DI graph does not pass it yet.
-    private lateinit var hydrator: BootstrapHydrator
-    // Collaborator of the .5 piece; the DI graph does not pass it yet.
-    private lateinit var indexer: CatalogIndexer
-    // Collaborator of the .5 piece; the DI graph does not pass it yet.
-    private lateinit var catalogLock: ab.d_2
 
     var readySignal: CompletableDeferred<Unit> = CompletableDeferred()
     var windowClosed: CompletableDeferred<Unit> = CompletableDeferred()
@@ -804,13 +783,13 @@ class BootstrapCoordinator(
     var cachedResume: ResumePlan? = null
 
     suspend fun runProvider(providerId: Long) {
-        dispatcher.runExclusive { runProviderLocked(providerId) }
+        dispatcher.withCatalog { runProviderLocked(providerId) }
     }
 
     fun recordFailure(providerId: Long, message: String) {
         // Only sessions already tracked are updated, but the state is republished either way.
         providerSessions.computeIfPresent(providerId) { _, session ->
-            session.copy(stage = SyncSessionStage.FAILED, error = message)
+            session.copy(catalogReady = false, error = message)
         }
         _state.update {
             it.copy(providers = listSessions())
@@ -842,7 +821,7 @@ class BootstrapCoordinator(
         manualQueue.clear()
         providerSessions.clear()
         cachedResume = null
-        _state.value = BootstrapUiState()
+        _state.value = bootstrapUiState()
     }
 
     fun writeDiagnosticSummary(state: BootstrapUiState, note: String) {
@@ -895,7 +874,7 @@ class BootstrapCoordinator(
                 readySignal = ready
                 windowClosed = CompletableDeferred()
                 isBusy = false
-                val launched = dispatcher.runAsync { runBootstrap(providerIds, ready) }
+                val launched = dispatcher.start { runBootstrap(providerIds, ready) }
                 // Waiters must not stay blocked when the bootstrap ends before signalling readiness.
                 launched.invokeOnCompletion { ready.complete(Unit) }
                 bootstrapJob = launched
@@ -917,7 +896,7 @@ class BootstrapCoordinator(
         }
         // The budget uses elapsedRealtime, so wall-clock changes don't move it; a deadline of 0 or
         // in the past expires the window at once.
-        val remainingMs = (deadlineAt - SystemClock.elapsedRealtime()).coerceAtLeast(0L)
+        val remainingMs = (windowEndElapsedMs - SystemClock.elapsedRealtime()).coerceAtLeast(0L)
         // Wait for the bootstrap result or the window closing, within the remaining budget.
         val result = if (remainingMs <= 0L) {
             null
@@ -946,14 +925,14 @@ class BootstrapCoordinator(
         _state.update {
             it.copy(stage = BootstrapStage.ENRICHING)
         }
-        val result = metadataCoordinator.enrichProvider(provider.id, limit)
-        return MetadataBatchResult(result.indexedItems, result.totalItems)
+        val result = metadataCoordinator.processBatch(System.currentTimeMillis(), limit, null, true)
+        return MetadataBatchResult(result.processed, result.successful)
     }
 
     /**
      * Sorting ignores case, so sessions appear in a stable order by provider name.
      */
-    fun listSessions(): List<SyncSessionState> = providerSessions.values.sortedBy { it.initialScan.provider.name.lowercase() }
+    fun listSessions(): List<SyncSessionState> = providerSessions.values.sortedBy { it.providerName.lowercase() }
 
     suspend fun expireWindow(stage: BootstrapStage, window: CompletableDeferred<Unit>) {
         val providerIds: Set<Long>
@@ -977,7 +956,7 @@ class BootstrapCoordinator(
         for (providerId in providerIds) {
             bootstrapDao.markWindowConsumed(providerId, now)
         }
-        TinyCatalogCookWorker.enqueue(context)
+        TinyCookScheduler.enqueueTinyCatalogCook(context)
     }
     // ---- merged from BootstrapCoordinator.6.kt ----
     private val recognizedByAutomaticLoad: ProviderRepository get() = providers
@@ -985,26 +964,23 @@ class BootstrapCoordinator(
     private val metadataJobs: MetadataJobDao get() = metadataJobDao
     private val metadataExtraction: MetadataCoordinator get() = metadataEnrichment
     private val bootstrapContentWorker: SyncManager get() = telemetry
-    // Collaborator of the .6 piece; the DI graph does not pass it yet.
-    private lateinit var catalog: Catalog
     @Volatile private var idleRequested = false
     @Volatile private var lastRunStartedAt = 0L
     @Volatile private var lastRunFinishedAt = 0L
     private var lastSelectedProviderId = 0L
-    @Volatile private var runtimeState: BootstrapRuntimeState? = null
     private val bootstrapMutex = Mutex()
     private val trackedProviderIds: ConcurrentHashMap.KeySetView<Long, Boolean> =
         ConcurrentHashMap.newKeySet()
-    private var workerScope: q_2? = null
+    private var workerScope: Job? = null
     private val providerEntries = ConcurrentHashMap<Long, Any>()
 
     suspend fun runIdleSlice(): Boolean {
         // Skip the slice while a bootstrap job is still running.
         val runningJob = bootstrapJob
-        if (runningJob != null && runningJob.b()) return false
+        if (runningJob != null && runningJob.isActive) return false
         return bootstrapMutex.withLock {
             val lockedJob = bootstrapJob
-            if (lockedJob != null && lockedJob.b()) return@withLock false
+            if (lockedJob != null && lockedJob.isActive) return@withLock false
             // Cleared in the finally block, so an exception or the early return when no provider
             // qualifies still resets the flag.
             recognizedByAutomaticLoad.setBootstrapActive(true)
@@ -1144,11 +1120,11 @@ class BootstrapCoordinator(
                 }
                 // Becomes the return value: true when rows were indexed, metadata was enriched, or
                 // the catalog was marked ready this slice.
-                val didWork = rows > 0 || enrichment.enriched > 0 || catalogMarkedReady
+                val didWork = rows > 0 || enrichment.successful > 0 || catalogMarkedReady
                 Log.i(
                     TAG,
                     "event=idle-slice provider=${provider.id} rows=$rows " +
-                        "metadata=${enrichment.enriched} pendingMetadata=$pendingMetadata " +
+                        "metadata=${enrichment.successful} pendingMetadata=$pendingMetadata " +
                         "incompleteFolders=$incompleteFolders fullCatalogAttempted=$fullCatalogAttempted " +
                         "catalogReady=${latest.catalogReady} didWork=$didWork",
                 )
@@ -1175,16 +1151,12 @@ class BootstrapCoordinator(
         return 2.coerceIn(1, concurrency.coerceIn(1, 6)).coerceAtMost(3)
     }
 
-    private companion object { const val TAG = "ORBIT-BOOT" }
     // ---- merged from BootstrapCoordinator.7.kt ----
-    // Collaborator of the .7 piece; the DI graph does not pass it yet.
-    private lateinit var prefs: BootstrapPrefs
+    private val prefs: BootstrapPrefs by lazy { BootstrapPrefs(context) }
     private val providerRepository: ProviderRepository get() = providers
-    // Collaborator of the .7 piece; the DI graph does not pass it yet.
-    private lateinit var sessionRecorder: SessionRecorder
-    // Collaborator of the .7 piece; the DI graph does not pass it yet.
-    private lateinit var appScope: AppScope
-    var runningJob: ra.n1_2? = null
+    private val sessionRecorder: SessionRecorder by lazy { SessionRecorder(telemetry) }
+    private val appScope = AppScope()
+    var runningJob: Job? = null
 
     @Volatile
     var stopRequested: Boolean = false
@@ -1216,7 +1188,7 @@ class BootstrapCoordinator(
     suspend fun runBootstrap(providerIds: Set<Long>?): BootstrapUiState = mutex.withLock {
         val providers = loadProviders(providerIds ?: emptySet())
         if (providers.isEmpty()) {
-            val idleState = BootstrapUiState(active = false, stage = BootstrapStage.COMPLETE, remainingMs = 0L)
+            val idleState = bootstrapUiState(active = false, stage = BootstrapStage.COMPLETE, remainingMs = 0L)
             mutableState.value = idleState
             sessionDone.complete(Unit)
             categoriesReady.complete(Unit)
@@ -1251,7 +1223,7 @@ class BootstrapCoordinator(
         prefs.setBudgetExhausted(openWindow == null)
         val session = sessionRecorder.startSession(providers.map { it.id })
 
-        val profile = readDeviceProfile()
+        val profile = readMemoryBudget()
         // Three workers need a device that is not low-RAM and has a memory class of at least 384
         // MB. Every other device gets two.
         val concurrency = (if (!profile.lowRam && profile.memoryClassMb >= 384) 3 else 2).coerceIn(2, 3)
@@ -1274,11 +1246,11 @@ class BootstrapCoordinator(
             providerProgress[provider.id] = initialProgress(provider)
         }
 
-        mutableState.value = BootstrapUiState(
+        mutableState.value = bootstrapUiState(
             active = isSessionActive(),
             stage = BootstrapStage.CATEGORIES,
             remainingMs = budget.remainingMs(SystemClock.elapsedRealtime()),
-            deadlineElapsedMs = budget.deadline,
+            deadlineAt = budget.deadline,
             providers = providerProgressList(),
         )
         if (openWindow == null) {
@@ -1330,7 +1302,7 @@ class BootstrapCoordinator(
                     }
                 }
                 if (!appScope.isForeground) {
-                    TinyCatalogCookWorker.enqueue(context)
+                    TinyCookScheduler.enqueueTinyCatalogCook(context)
                 }
                 Log.i(
                     "APP-BOOT",
@@ -1362,7 +1334,7 @@ class BootstrapCoordinator(
                         active = false,
                         stage = BootstrapStage.ERROR,
                         remainingMs = budget.remainingMs(SystemClock.elapsedRealtime()),
-                        deadlineElapsedMs = budget.deadline,
+                        deadlineAt = budget.deadline,
                         failureKind = failureKind,
                     )
                 } else {
@@ -1370,13 +1342,13 @@ class BootstrapCoordinator(
                         active = false,
                         stage = BootstrapStage.BUDGET_EXPIRED,
                         remainingMs = 0L,
-                        deadlineElapsedMs = budget.deadline,
+                        deadlineAt = budget.deadline,
                         failureKind = failureKind,
                     )
                 }
             } else {
                 if (!appScope.isForeground) {
-                    TinyCatalogCookWorker.enqueue(context)
+                    TinyCookScheduler.enqueueTinyCatalogCook(context)
                 }
                 Log.i(
                     "APP-BOOT",
@@ -1394,7 +1366,7 @@ class BootstrapCoordinator(
                     active = false,
                     stage = BootstrapStage.COMPLETE,
                     remainingMs = budget.remainingMs(SystemClock.elapsedRealtime()),
-                    deadlineElapsedMs = budget.deadline,
+                    deadlineAt = budget.deadline,
                     failureKind = FailureKind.NONE,
                 )
             }
@@ -1416,7 +1388,7 @@ class BootstrapCoordinator(
             }
 
             // The summary is written even when recording the session outcome failed.
-            writeSummary(finalState, if (catalogReady) "catalog-ready" else "catalog-not-ready")
+            writeDiagnosticSummary(finalState, if (catalogReady) "catalog-ready" else "catalog-not-ready")
             finalState
         } finally {
             // The watchdog is cancelled and joined so it cannot set the flag after this run. The
@@ -1429,4 +1401,167 @@ class BootstrapCoordinator(
         }
     }
 
+    // ---- Members the pieces call and the public entry points of the other parts ----
+
+    /** Runs the bootstrap of every stored provider that still needs one (PlaylistManagerViewModel). */
+    suspend fun run(): BootstrapUiState = awaitBootstrap(null as Set<Long>?)
+
+    /** Runs the bootstrap of one provider, as a provider is added. */
+    suspend fun run(providerId: Long) = runProvider(providerId)
+
+    /** Starts the bootstrap of a freshly added provider without waiting for it. */
+    fun start(providerId: Long) {
+        pendingRequestedProviderIds.add(providerId)
+        applicationScope.launch { runCatching { awaitBootstrap(providerId) } }
+    }
+
+    /** Queues the content import of an imported provider (its bootstrap, in the background). */
+    suspend fun enqueueProviderContentImport(providerId: Long) {
+        prepare(providerId)
+        start(providerId)
+    }
+
+    /** The bootstrap of one provider, awaited (settings "sync now"). */
+    suspend fun syncProvider(providerId: Long): BootstrapUiState = awaitBootstrap(providerId)
+
+    /** Waits for the provider's bootstrap and tells whether its catalog is ready. */
+    suspend fun awaitCatalogById(providerId: Long): Boolean {
+        awaitBootstrap(providerId)
+        return ensureIndexVersion(providerId).catalogReady
+    }
+
+    /** Makes sure the provider has its bootstrap row and its row on the bootstrap screen. */
+    suspend fun prepare(providerId: Long) {
+        ensureIndexVersion(providerId)
+        config.providerDao.byId(providerId)?.let { registerDeferredProvider(it) }
+    }
+
+    /** Stops the bootstrap work before a reset; the catalog takes work again once it is drained. */
+    suspend fun acquireResetGate() {
+        reset()
+        dispatcher.finishReset()
+    }
+
+    /** Reopens a provider's catalog for a delta sync (marks it pending). */
+    suspend fun reopenPlaylist(providerId: Long) = markPlaylistPending(providerId)
+
+    private suspend fun awaitTransportReady(): Boolean {
+        RelayManager.connectionState.await()
+        return true
+    }
+
+    private fun Throwable.errorType(): String = failureKindOf(this)
+
+    private fun Throwable.sanitizeError(provider: ProviderEntity): String = failureMessageOf(provider, this)
+
+    @JvmName("errorTypeOf")
+    private fun errorType(error: Throwable): String = failureKindOf(error)
+
+    private suspend fun beginWindow(providerId: Long) {
+        activeIds.add(providerId)
+        recordWindowStart(providerId)
+    }
+
+    private fun updateStatus(providerId: Long, section: String, status: SectionStatus) {
+        providerTasks.computeIfPresent(providerId) { _, progress ->
+            when (section.uppercase()) {
+                "LIVE" -> progress.copy(live = status.selector)
+                "MOVIE" -> progress.copy(movies = status.selector)
+                "SERIES" -> progress.copy(series = status.selector)
+                else -> progress
+            }
+        }
+        stateFlow.update { it.copy(providers = listSessions()) }
+    }
+
+    private suspend fun bootstrapFor(providerId: Long): PlaylistBootstrapEntity = ensureIndexVersion(providerId)
+
+    private fun evaluateBootstrap(state: PlaylistBootstrapEntity) = BootstrapEvaluation(state.catalogReady)
+
+    /** The background continuation of a ready provider: its metadata jobs, queued and worked off. */
+    private suspend fun driveProvider(entity: ProviderEntity) {
+        enqueueMetadataJobs(entity)
+        enrichProvider(entity, workerCount(readMemoryBudget()))
+    }
+
+    private suspend fun runProviderLocked(providerId: Long) {
+        awaitBootstrap(providerId)
+    }
+
+    private suspend fun runBootstrap(providerIds: Set<Long>?, ready: CompletableDeferred<Unit>): BootstrapUiState {
+        categoriesReady = ready
+        sessionDone = windowClosed
+        return runBootstrap(providerIds)
+    }
+
+    private suspend fun loadProviders(ids: Set<Long>): List<ProviderEntity> = providersNeedingBootstrap(ids)
+
+    /** The provider's row, its budget window started now if it never was. */
+    private suspend fun ensureBootstrapState(providerId: Long): PlaylistBootstrapEntity {
+        val state = ensureIndexVersion(providerId)
+        if (state.budgetStartedAt != null) return state
+        val now = System.currentTimeMillis()
+        bootstrapDao.markStarted(providerId, now, now)
+        return bootstrapDao.get(providerId) ?: state
+    }
+
+    private fun toWindowSnapshot(state: PlaylistBootstrapEntity): Window2? = windowOf(state, System.currentTimeMillis())
+
+    private suspend fun prepareProvider(providerId: Long) {
+        sessionProviderIds.add(providerId)
+        config.providerDao.byId(providerId)?.let { registerDeferredProvider(it) }
+    }
+
+    private fun initialProgress(provider: ProviderEntity) = ProviderProgress(provider.id, 0, 0)
+
+    private fun isSessionActive(): Boolean = activeBudget != null
+
+    private fun providerProgressList(): List<SyncSessionState> = listSessions()
+
+    private fun recordStage(stage: BootstrapStage) {
+        Log.i(TAG, "event=bootstrap-stage stage=$stage")
+    }
+
+    /** Bootstraps the session's providers, [concurrency] at a time, until each settled or the deadline passed. */
+    private suspend fun runProviders(
+        budget: WindowBudget,
+        deadlineReached: AtomicBoolean,
+        startedAtElapsed: Long,
+        settledProviderIds: MutableSet<Long>,
+        providerWaves: MutableMap<Long, Int>,
+        session: SyncSession,
+        writeBatchSize: Int,
+        concurrency: Int,
+        completedProviders: AtomicInteger,
+    ) = coroutineScope {
+        val permits = Semaphore(concurrency)
+        val networkRequests = AtomicInteger(0)
+        val jobs = budget.activeProviderIds.mapNotNull { config.providerDao.byId(it) }.map { entity ->
+            async {
+                permits.withPermit {
+                    if (deadlineReached.get()) return@withPermit
+                    providerWaves[entity.id] = (providerWaves[entity.id] ?: 0) + 1
+                    runBootstrap(entity, budget, session, 0, writeBatchSize, networkRequests)
+                    settledProviderIds.add(entity.id)
+                    completedProviders.incrementAndGet()
+                }
+            }
+        }
+        jobs.forEach { it.await() }
+        Log.i(TAG, "event=providers-settled settled=${settledProviderIds.size} requests=${networkRequests.get()} elapsedMs=${SystemClock.elapsedRealtime() - startedAtElapsed}")
+    }
+
+    private suspend fun awaitPendingWork() {
+        drainDeferredProviders()
+    }
+
+    private suspend fun collectProviderResults(ids: Set<Long>): Map<Long, String> =
+        ids.associateWith { id ->
+            val row = bootstrapDao.get(id)
+            when {
+                row == null -> "missing"
+                row.catalogReady -> "catalog-ready"
+                else -> row.lastErrorKind ?: "pending"
+            }
+        }
 }

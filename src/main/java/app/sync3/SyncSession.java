@@ -1,8 +1,8 @@
 package app.sync3;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.sync2.SyncHandle;
 
 import java.util.LinkedHashMap;

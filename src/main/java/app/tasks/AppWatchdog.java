@@ -6,15 +6,20 @@ import android.os.Looper;
 import android.util.Log;
 
 import app.search.feedback.SearchActivationMonitor;
-import app.theme.AppHelpers;
 import app.vpn.Gate;
 import app.vpn.RelayManager;
 
-import com.quavezo.player.QuavezoApp;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.json.JSONObject;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.collections.ArraysKt;
+import okhttp3.Request;
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 /**
  * taskKind picks the job: 0 runs the main-thread watchdog loop, 1 refreshes layout bounds, 2
@@ -27,44 +32,10 @@ public final class AppWatchdog implements Runnable {
         taskKind = kind;
     }
 
-    /**
-     * The whole pass runs under the registry's lock, and the items are read only while it is held.
-     */
-    private final void applyLayoutBoundsDebug() {
-        n.e0_2 registry = m2.d0_2.S0;
-        synchronized (registry) {
-            int sdk = Build.VERSION.SDK_INT;
-            int index = 0;
-            // Below API 30, each view's flag is refreshed from m2.s_2.a(), and its root goes to
-            // m2.d0_2.o only when the flag changed. From API 30 on, every root is passed without
-            // that comparison.
-            if (sdk < 30) {
-                Object[] items = registry.a;
-                int count = registry.b;
-                for (; index < count; index++) {
-                    m2.d0_2 view = (m2.d0_2) items[index];
-                    boolean showLayoutBounds = view.getShowLayoutBounds();
-                    m2.d0_2.Companion.getClass();
-                    view.setShowLayoutBounds(m2.s_2.a());
-                    if (showLayoutBounds != view.getShowLayoutBounds()) {
-                        m2.d0_2.o(view.getRoot());
-                    }
-                }
-            } else {
-                Object[] items = registry.a;
-                int count = registry.b;
-                for (; index < count; index++) {
-                    m2.d0_2.o(((m2.d0_2) items[index]).getRoot());
-                }
-            }
-        }
-    }
-
     @Override
     public final void run() {
         switch (taskKind) {
             case 0:
-                int defaultValue = QuavezoApp.DEFAULT_VALUE;
                 Handler handler = new Handler(Looper.getMainLooper());
                 // Reports an ANR when a probe posted to the main thread has not run within 5 s.
                 outer: while (true) {
@@ -78,7 +49,7 @@ public final class AppWatchdog implements Runnable {
                     // A new flag is made each round, so a probe left from an earlier round cannot
                     // satisfy this one.
                     AtomicBoolean posted = new AtomicBoolean(false);
-                    handler.post(new PlayerSession(posted, 0));
+                    handler.post(new FlagSetter(posted, 0));
                     // elapsed counts only the 250 ms sleeps, so the limit is 20 polls and the real
                     // wait is at least 5 s.
                     int elapsed = 0;
@@ -86,12 +57,11 @@ public final class AppWatchdog implements Runnable {
                         if (posted.get() || elapsed >= 5000) {
                             if (!posted.get()) {
                                 StackTraceElement[] stackTrace = Looper.getMainLooper().getThread().getStackTrace();
-                                ga.m_2.e(stackTrace, "getStackTrace(...)");
-                                String trace = t9.q_2.N(stackTrace, new EntityMapper(2), 30);
-                                wa.c_2 scope = CatalogMerger.scope;
+                                Intrinsics.checkNotNullExpressionValue(stackTrace, "getStackTrace(...)");
+                                String trace = ArraysKt.joinToString(stackTrace, "\n", "", "", -1, "...", new EntityMapper(2));
                                 String message = "main thread blocked ≥ 5 s\n" + trace;
-                                ga.m_2.f(message, "message");
-                                CatalogMerger.report("anr", message, "error");
+                                Intrinsics.checkNotNullParameter(message, "message");
+                                CrashLogger.log("anr", message, "error");
                                 // After a report, this waits in 2 s steps until the stalled probe
                                 // runs. One long stall therefore yields a single report, not one
                                 // per round.
@@ -119,39 +89,40 @@ public final class AppWatchdog implements Runnable {
                     return;
                 }
             case 1:
-                applyLayoutBoundsDebug();
-                return;
+                // Kind 1 was a library task (the layout-bounds refresh of the Compose views) merged
+                // into this class; the app never posts it.
+                throw new IllegalStateException("Unknown watchdog task " + taskKind);
             case 2:
                 // The tracker is cleared before the timeout is scheduled again.
-                SearchActivationMonitor.tracker.reset();
+                SearchActivationMonitor.tracker.maybeComplete();
                 SearchActivationMonitor.scheduleTimeout();
                 return;
             default:
-                RelayManager relay = RelayManager.instance;
+                RelayManager relay = RelayManager.INSTANCE;
                 // No heartbeat is sent while no session is open or a reconnect is pending, so the
                 // failure count does not grow during a reconnect.
                 if (RelayManager.isSessionOpen() && !RelayManager.reconnecting) {
                     Object result;
                     try {
-                        androidx.lifecycle.c1_2 requestBuilder = new androidx.lifecycle.c1_2(3);
-                        requestBuilder.v(RelayManager.buildRelayRequestUrl("/v1/session/heartbeat", true));
-                        jb.p0_2 companion = jb.q0_2.Companion;
-                        jb.h0_2 mediaType = RelayManager.jsonMediaType;
+                        Request.Builder requestBuilder = new Request.Builder();
+                        requestBuilder.url(RelayManager.buildRelayRequestUrl("/v1/session/heartbeat", true));
+                        RequestBody.Companion companion = RequestBody.Companion;
+                        MediaType mediaType = RelayManager.JSON_MEDIA_TYPE;
                         companion.getClass();
-                        requestBuilder.s(jb.p0_2.a("{}", mediaType));
-                        result = RelayManager.executeJson(requestBuilder.h());
+                        requestBuilder.post(companion.create("{}", mediaType));
+                        result = RelayManager.executeJson(requestBuilder.build());
                     } catch (Throwable ex) {
                         // Any throwable from building or sending the request becomes a failure
                         // result and is counted like an error reply.
-                        result = AppHelpers.failureOf(ex);
+                        result = ResultKt.createFailure(ex);
                     }
                     // A result that is not an s9.n_2 counts as success and resets the
                     // consecutive-failure count to 0.
-                    if (!(result instanceof s9.n_2)) {
+                    if (!(result instanceof Result.Failure)) {
                         JSONObject response = (JSONObject) result;
                         RelayManager.attemptCount = 0;
                     }
-                    Throwable error = s9.o_2.b(result);
+                    Throwable error = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
                     if (error != null) {
                         RelayManager.attemptCount++;
                         Log.e("QUAVEZO-RELAY",
@@ -160,7 +131,7 @@ public final class AppWatchdog implements Runnable {
                         // After two failed heartbeats in a row the session is dropped and a reconnect is required.
                         if (RelayManager.attemptCount >= 2) {
                             RelayManager locked;
-                            RelayManager manager = locked = RelayManager.instance;
+                            RelayManager manager = locked = RelayManager.INSTANCE;
                             synchronized (locked) {
                                 // This is re-checked under the instance lock because another
                                 // thread may have started the reconnect after the unlocked check.
@@ -168,10 +139,10 @@ public final class AppWatchdog implements Runnable {
                                 // skipped.
                                 if (!RelayManager.reconnecting) {
                                     Gate gate = RelayManager.connectionState;
-                                    if (gate.isActive()) {
+                                    if (gate.isEnabled()) {
                                         RelayManager.reconnecting = true;
                                         manager.reset(false, true);
-                                        gate.deactivate();
+                                        gate.reset();
                                         Log.e("QUAVEZO-RELAY", "event=heartbeat_session_failed_reconnect_required");
                                     }
                                 }

@@ -2,7 +2,6 @@ package app.tasks;
 
 import android.util.Log;
 
-import com.quavezo.player.QuavezoApp;
 import com.quavezo.player.data.db.CategoryEntity;
 import com.quavezo.player.data.db.EpgEntity;
 import com.quavezo.player.data.db.ProviderEntity;
@@ -11,40 +10,21 @@ import com.quavezo.player.data.db.RecordingEntity;
 import java.util.Arrays;
 import java.util.List;
 
-import app.checks.Intrinsics;
-import app.collections2.EmptyList;
-import app.home.ui.Unit;
-import app.library.sync.KeyEventMatcher;
-import app.library.sync.TextConstants;
-import app.mapping.Objects2;
-import app.mapping.Objects2Companion;
-import app.mapping.TextLayoutResult;
+import kotlin.Unit;
 import app.playback2.VlcTrack;
-import app.text.DeleteCommand;
-import app.text.FilterRequest;
-import breaks.BreakFinder;
-import drawing.DrawArea;
-import drawing.Drawing;
-import graphics.Color;
-import graphics.StrokeStyle;
-import input.EditingBuffer;
-import input.TextEditingBuffer;
-import json.JsonBuilder;
-import probe.GridLayoutConfig;
-import probe.GridSpec;
-import probe.GridSpecs;
-import reflect.PropertyRef;
-import semantics.SemanticsKey;
-import semantics.SemanticsKeys;
-import semantics.SemanticsProperties;
-import semantics.SemanticsScope;
-import ui.painter.PainterState;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.navigation.NavOptionsBuilder;
+import app.compat.ComposeUiCompat;
+import kotlinx.serialization.json.JsonBuilder;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A one-argument function per kind. Kinds above 28 and negative kinds fall to the forward-deletion
  * default. Casts fail with ClassCastException if the argument has the wrong type.
  */
-public final class EntityMapper implements functions.Function1 {
+public final class EntityMapper implements Function1 {
     public final int kind;
 
     public EntityMapper(int kind) {
@@ -53,20 +33,19 @@ public final class EntityMapper implements functions.Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Unit unit = Unit.UNIT;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
-                androidx.navigation.w0_2 options = (androidx.navigation.w0_2) obj;
+                NavOptionsBuilder options = (NavOptionsBuilder) obj;
                 Intrinsics.checkNotNullParameter(options, "$this$navigate");
                 // Kind 1 sets the same flag but skips the null check.
-                options.b = true;
+                options.setLaunchSingleTop(true);
                 return unit;
             case 1:
-                ((androidx.navigation.w0_2) obj).b = true;
+                ((NavOptionsBuilder) obj).setLaunchSingleTop(true);
                 return unit;
             case 2:
                 StackTraceElement stackTraceElement = (StackTraceElement) obj;
-                int appValue = QuavezoApp.DEFAULT_VALUE;
                 return "  at " + stackTraceElement;
             case 3:
                 Byte value = (Byte) obj;
@@ -84,19 +63,6 @@ public final class EntityMapper implements functions.Function1 {
                 // Colon-joined key of provider id, kind and remote id. Keys stay distinct only
                 // while the parts themselves contain no colon.
                 return categoryEntity.getProviderId() + ":" + categoryEntity.getKind() + ":" + categoryEntity.getRemoteId();
-            case 6:
-                List list = (List) obj;
-                // The list needs at least two Number elements. A shorter list throws
-                // IndexOutOfBoundsException.
-                return new GridLayoutConfig(((Number) list.get(0)).intValue(), ((Number) list.get(1)).intValue());
-            case 7:
-                ((Integer) obj).getClass();
-                GridSpec gridSpec = GridSpecs.DEFAULT;
-                return EmptyList.INSTANCE;
-            case 8:
-                ((Integer) obj).getClass();
-                GridSpec gridSpec2 = GridSpecs.DEFAULT;
-                return -1;
             case 9:
                 String str = (String) obj;
                 Intrinsics.checkNotNullParameter(str, "it");
@@ -110,62 +76,51 @@ public final class EntityMapper implements functions.Function1 {
             case 11:
                 VlcTrack vlcTrack = (VlcTrack) obj;
                 Intrinsics.checkNotNullParameter(vlcTrack, "it");
-                return runtime.Layouts.prefixed(vlcTrack.id, "sub:");
+                return "sub:" + vlcTrack.id;
             case 12:
                 VlcTrack vlcTrack2 = (VlcTrack) obj;
                 Intrinsics.checkNotNullParameter(vlcTrack2, "it");
-                return runtime.Layouts.prefixed(vlcTrack2.id, "audio:");
-            case 13:
-                SemanticsScope semanticsScope = (SemanticsScope) obj;
-                Intrinsics.checkNotNullParameter(semanticsScope, "$this$semantics");
-                PropertyRef[] properties = SemanticsProperties.properties;
-                SemanticsKey semanticsKey = SemanticsKeys.KEY;
-                PropertyRef property = SemanticsProperties.properties[0];
-                semanticsScope.set(semanticsKey, Boolean.TRUE);
-                return unit;
+                return "audio:" + vlcTrack2.id;
             case 14:
                 String target = (String) obj;
                 Intrinsics.checkNotNullParameter(target, "target");
                 Log.i("QUAVEZO-PLAYER-FOCUS", "area=CONTROLS target=" + target);
                 return unit;
             case 15:
-                DrawArea drawArea = (DrawArea) obj;
+                DrawScope drawArea = (DrawScope) obj;
                 Intrinsics.checkNotNullParameter(drawArea, "$this$Canvas");
                 // Points are packed into a long: x float bits in the high half, y float bits in the low half.
-                float startX = Float.intBitsToFloat((int) (drawArea.size() >> 32)) * 0.34f;
+                float startX = Float.intBitsToFloat((int) (ComposeUiCompat.getSize(drawArea) >> 32)) * 0.34f;
                 // Worked example for a 200 by 100 area: start is (68, 25), middle is (132, 50) and
                 // end is (68, 75). The two lines form a chevron pointing right.
-                float startY = Float.intBitsToFloat((int) (drawArea.size() & 4294967295L)) * 0.25f;
+                float startY = Float.intBitsToFloat((int) (ComposeUiCompat.getSize(drawArea) & 4294967295L)) * 0.25f;
                 long start = (long) Float.floatToRawIntBits(startX) << 32 | Float.floatToRawIntBits(startY) & 4294967295L;
-                float middleX = Float.intBitsToFloat((int) (drawArea.size() >> 32)) * 0.66f;
-                float middleY = Float.intBitsToFloat((int) (drawArea.size() & 4294967295L)) * 0.5f;
+                float middleX = Float.intBitsToFloat((int) (ComposeUiCompat.getSize(drawArea) >> 32)) * 0.66f;
+                float middleY = Float.intBitsToFloat((int) (ComposeUiCompat.getSize(drawArea) & 4294967295L)) * 0.5f;
                 long middle = (long) Float.floatToRawIntBits(middleX) << 32 | Float.floatToRawIntBits(middleY) & 4294967295L;
-                float endX = Float.intBitsToFloat((int) (drawArea.size() >> 32)) * 0.34f;
-                float endY = Float.intBitsToFloat((int) (drawArea.size() & 4294967295L)) * 0.75f;
+                float endX = Float.intBitsToFloat((int) (ComposeUiCompat.getSize(drawArea) >> 32)) * 0.34f;
+                float endY = Float.intBitsToFloat((int) (ComposeUiCompat.getSize(drawArea) & 4294967295L)) * 0.75f;
                 long end = (long) Float.floatToRawIntBits(endX) << 32 | Float.floatToRawIntBits(endY) & 4294967295L;
-                long shadowColor = Color.fromLong(2292649274L);
-                float shadowWidth = drawArea.toPx(5.5f);
-                StrokeStyle.Companion.getClass();
+                long shadowColor = ColorKt.Color(2292649274L);
+                float shadowWidth = ComposeUiCompat.toPx(drawArea, 5.5f);
                 // The 5.5-wide strokes are drawn first and the 2.1-wide strokes on top, so the
                 // wide ones show as an outline. Reversing the order would hide the thin lines.
-                Drawing.line(drawArea, shadowColor, start, middle, shadowWidth, 1, 480);
-                Drawing.line(drawArea, Color.fromLong(2292649274L), middle, end, drawArea.toPx(5.5f), 1, 480);
-                Drawing.line(drawArea, Color.fromLong(4294915437L), start, middle, drawArea.toPx(2.1f), 1, 480);
-                Drawing.line(drawArea, Color.fromLong(4294915437L), middle, end, drawArea.toPx(2.1f), 1, 480);
+                ComposeUiCompat.drawLine(drawArea, shadowColor, start, middle, shadowWidth, 1, 480);
+                ComposeUiCompat.drawLine(drawArea, ColorKt.Color(2292649274L), middle, end, ComposeUiCompat.toPx(drawArea, 5.5f), 1, 480);
+                ComposeUiCompat.drawLine(drawArea, ColorKt.Color(4294915437L), start, middle, ComposeUiCompat.toPx(drawArea, 2.1f), 1, 480);
+                ComposeUiCompat.drawLine(drawArea, ColorKt.Color(4294915437L), middle, end, ComposeUiCompat.toPx(drawArea, 2.1f), 1, 480);
                 return unit;
             case 16:
                 RecordingEntity recordingEntity = (RecordingEntity) obj;
                 Intrinsics.checkNotNullParameter(recordingEntity, "it");
                 return recordingEntity.getId();
-            case 17:
-                return (PainterState) obj;
             case 18:
                 JsonBuilder jsonBuilder = (JsonBuilder) obj;
                 Intrinsics.checkNotNullParameter(jsonBuilder, "$this$Json");
                 // With these settings, extra fields and loosely formatted input do not fail
                 // decoding.
-                jsonBuilder.isLenient = true;
-                jsonBuilder.ignoreUnknownKeys = true;
+                jsonBuilder.setLenient(true);
+                jsonBuilder.setIgnoreUnknownKeys(true);
                 return unit;
             case 19:
                 EpgEntity epgEntity = (EpgEntity) obj;
@@ -190,51 +145,10 @@ public final class EntityMapper implements functions.Function1 {
                 return epgEntity2.getChannelId();
             case 25:
                 return ((CategoryEntity) obj).getRemoteId();
-            case 26:
-                TextLayoutResult layoutResult = (TextLayoutResult) obj;
-                int textDefault = TextConstants.DEFAULT;
-                return unit;
-            case 27:
-                FilterRequest filterRequest = (FilterRequest) obj;
-                return unit;
-            case 28:
-                EditingBuffer buffer = (TextEditingBuffer) obj;
-                String text = buffer.content.text;
-                long selection = buffer.selection;
-                Objects2Companion companion = Objects2.Companion;
-                // The cursor is the low 32 bits of selection. A cursor at 0 gives -1, and the
-                // method returns null.
-                int cursor = (int) (selection & 4294967295L);
-                int offset;
-                if (cursor > 0) {
-                    BreakFinder breakFinder = KeyEventMatcher.breakFinder();
-                    if (breakFinder == null) {
-                        // Without a break finder, this steps back one code point, so a surrogate
-                        // pair is deleted whole. For example, cursor 5 after a two-char character
-                        // gives offset 3.
-                        offset = cursor > 0 ? Character.offsetByCodePoints(text, cursor, -1) : -1;
-                    } else {
-                        // The search starts at cursor - 1. A negative result falls back to
-                        // stepping back one code point.
-                        offset = breakFinder.precedingBreak(text, cursor - 1);
-                        if (offset < 0) {
-                            offset = cursor > 0 ? Character.offsetByCodePoints(text, cursor, -1) : -1;
-                        }
-                    }
-                } else {
-                    offset = -1;
-                }
-                // Deletes cursor - offset chars before the cursor. -1 means there is nothing to
-                // delete and returns null.
-                return offset != -1 ? new DeleteCommand(((int) (buffer.selection & 4294967295L)) - offset, 0) : null;
             default:
-                EditingBuffer buffer2 = (TextEditingBuffer) obj;
-                String text2 = buffer2.content.text;
-                long selection2 = buffer2.selection;
-                Objects2Companion companion2 = Objects2.Companion;
-                // Deletes forward from the cursor up to the next break. -1 returns null.
-                int next = KeyEventMatcher.followingBreak((int) (selection2 & 4294967295L), text2);
-                return next != -1 ? new DeleteCommand(0, next - ((int) (buffer2.selection & 4294967295L))) : null;
+                // Kinds 6 to 8, 13, 17 and 26 to 29 were library lambdas (grid cells, semantics,
+                // painter state, text editing) merged into this class; the app has no other kinds.
+                throw new IllegalArgumentException("Unknown mapper kind " + this.kind);
         }
     }
 }

@@ -3,8 +3,6 @@
 
 package app.ui
 
-import android.content.Context
-import android.content.Intent
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
@@ -26,7 +24,6 @@ import app.reminders.ReminderHolder
 import app.tasks.HttpStatusException
 import app.tasks.MainScaffoldContent
 import browser.pane.PaneDefaults
-import com.quavezo.player.feature.player.QuavezoPlayerActivity
 
 /** Routes at the top of the navigation: no back button there. */
 private val TOP_LEVEL_ROUTES = setOf("home", "playlists", "match-day")
@@ -73,32 +70,3 @@ fun NavigationSection(navController: NavHostController, canNavigate: Boolean, on
         builder = HttpStatusException(canNavigate, onRestricted, navController) as NavGraphBuilder.() -> Unit,
     )
 }
-
-/**
- * Navigation asked from the settings screens: opens [route]; a top-level route replaces the stack
- * down to the start screen. [onDone] runs after.
- */
-fun navigateToRoute(navController: NavHostController, isTopLevel: Boolean, onDone: () -> Unit, route: String) {
-    navController.navigate(route) {
-        if (isTopLevel) {
-            popUpTo(navController.graph.startDestinationId) { saveState = true }
-            launchSingleTop = true
-            restoreState = true
-        }
-    }
-    onDone()
-}
-
-/** Opens the player activity on [url] (titled [title]); [source] names the screen it came from. */
-fun openPlayerRoute(context: Context, url: String, title: String, source: String) {
-    val intent = Intent(context, QuavezoPlayerActivity::class.java)
-        .putExtra(PLAYER_EXTRA_URL, url)
-        .putExtra(PLAYER_EXTRA_TITLE, title)
-        .putExtra(PLAYER_EXTRA_SOURCE, source)
-    if (context !is android.app.Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-    context.startActivity(intent)
-}
-
-const val PLAYER_EXTRA_URL = "url"
-const val PLAYER_EXTRA_TITLE = "title"
-const val PLAYER_EXTRA_SOURCE = "source"

@@ -1,27 +1,20 @@
 package app.vpn;
 
-import androidx.lifecycle.c1_2;
-
-import app.calls.Closer;
-import app.checks.Intrinsics;
-import app.collections2.CollectionUtils;
-import app.collections2.ListUtils;
-import app.compose.ComposeHelpers;
-import app.filter.EntityFilter;
-import app.home.ui.Failure;
-import app.http.ClientBuilder;
-import app.http.HttpClient;
-import app.http.MediaType;
-import app.http.MediaTypeFactory;
-import app.http.Request;
-import app.http.RequestBodiesCompanion;
-import app.http.Response;
-import app.http.ResponseBody;
-import app.ranges.FilterState;
-import app.text2.StringMatchUtils;
-import app.text2.StringUtils;
-import app.theme.AppHelpers;
-import app.theme.ListUtilsK;
+import okhttp3.Call;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.Result.Failure;
+import okhttp3.OkHttpClient;
+import okhttp3.OkHttpClient.Builder;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import kotlin.ranges.IntRange;
+import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.work.ConnectionGuard;
 
 import com.quavezo.player.data.db.ProviderEntity;
@@ -41,6 +34,8 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.json.JSONObject;
+import kotlin.ResultKt;
+import kotlin.io.CloseableKt;
 
 /**
  * A VPN session tied to one relay candidate. It probes playlist providers through that relay and
@@ -48,17 +43,16 @@ import org.json.JSONObject;
  * only once.
  */
 public final class CandidateSession implements VpnSession {
-    public static final CandidateSessionCompanion Companion = new CandidateSessionCompanion();
-    public static final HttpClient client;
-    public static final HttpClient closeClient;
+    public static final OkHttpClient client;
+    public static final OkHttpClient closeClient;
     public final JSONObject providerJson;
     public ScheduledFuture refreshTask;
     public final Object lock;
     public final AtomicBoolean released;
     public final AtomicBoolean closeSent;
-    public final ConnectInternalAction sessionLimiter;
+    public final Function0 sessionLimiter;
     public final ConnectionGuard connectionGuard;
-    public final EntityFilter entityFilter;
+    public final Function1 entityFilter;
     public final String relayHost;
     public final String relayToken;
     public final VpnRouteNode config;
@@ -69,22 +63,22 @@ public final class CandidateSession implements VpnSession {
     public volatile boolean closed;
 
     static {
-        ClientBuilder builder = new ClientBuilder();
+        Builder builder = new Builder();
         TimeUnit timeUnit = TimeUnit.SECONDS;
         // The timeouts are short, and redirects and retries are off, so a probe reports the
         // relay's first reply instead of following it elsewhere.
         builder.connectTimeout(4L, timeUnit);
         builder.readTimeout(6L, timeUnit);
         builder.writeTimeout(8L, timeUnit);
-        builder.followRedirects = false;
-        builder.followSslRedirects = false;
-        builder.retryOnFailure = false;
-        client = new HttpClient(builder);
+        builder.followRedirects(false);
+        builder.followSslRedirects(false);
+        builder.retryOnConnectionFailure(false);
+        client = new OkHttpClient(builder);
         // closeClient keeps every setting of client except a 2 s write timeout, so the close
         // request cannot hold up close() for long.
-        ClientBuilder closeBuilder = client.newBuilder();
+        Builder closeBuilder = client.newBuilder();
         closeBuilder.writeTimeout(2L, timeUnit);
-        closeClient = new HttpClient(closeBuilder);
+        closeClient = new OkHttpClient(closeBuilder);
     }
 
     public CandidateSession(
@@ -93,9 +87,9 @@ public final class CandidateSession implements VpnSession {
             String relayToken,
             JSONObject providerJson,
             ConnectionGuard connectionGuard,
-            ConnectInternalAction sessionLimiter,
+            Function0 sessionLimiter,
             ScheduledExecutorService scheduler,
-            EntityFilter entityFilter) {
+            Function1 entityFilter) {
         this.config = node;
         this.relayHost = relayHost;
         this.relayToken = relayToken;
@@ -103,7 +97,7 @@ public final class CandidateSession implements VpnSession {
         this.connectionGuard = connectionGuard;
         this.sessionLimiter = sessionLimiter;
         this.entityFilter = entityFilter;
-        jsonMediaType = MediaTypeFactory.parse("application/json; charset=utf-8");
+        jsonMediaType = MediaType.get("application/json; charset=utf-8");
         JSONObject capabilities = providerJson.optJSONObject("capabilities");
         // Telemetry is on only when a capabilities object exists and its flag is true. A missing
         // object or a missing flag means off.
@@ -121,15 +115,15 @@ public final class CandidateSession implements VpnSession {
     public final VpnPlaylistCheck probe(ProviderEntity entity) {
         // Fails before any work if the session was released or closed.
         this.checkUsable();
-        String clean = ComposeHelpers.sanitizeTitle(entity.getName());
-        EntityFilter filter = this.entityFilter;
-        if (!(Boolean) filter.matches(entity)) {
+        String clean = TitleText.sanitizeTitle(entity.getName());
+        Function1 filter = this.entityFilter;
+        if (!(Boolean) filter.invoke(entity)) {
             long entityId = entity.getId();
             return new VpnPlaylistCheck(entityId, clean, ProbeStatus.NOT_TESTED, null, null, 120);
         }
         // Locale.ROOT keeps the kind comparison independent of the device locale, so an "m3u" kind
         // still matches.
-        if (!ListUtils.setOf(new String[] { "XTREAM", "M3U" }).contains(entity.getKind().toUpperCase(Locale.ROOT))) {
+        if (!kotlin.collections.SetsKt.setOf(new String[] { "XTREAM", "M3U" }).contains(entity.getKind().toUpperCase(Locale.ROOT))) {
             long entityId = entity.getId();
             return new VpnPlaylistCheck(entityId, clean, ProbeStatus.UNSUPPORTED, null, null, 120);
         }
@@ -139,21 +133,21 @@ public final class CandidateSession implements VpnSession {
             // session.
             String configuredRemoteId = entity.getRemoteConfigId();
             if (configuredRemoteId != null) {
-                String trimmed = StringUtils.trimText(configuredRemoteId).toString();
+                String trimmed = StringsKt.trim(configuredRemoteId).toString();
                 if (trimmed.length() > 0) {
                     ref = trimmed;
                 }
             }
             if (ref == null) {
                 // No remote config yet: open a manual session with the provider credentials.
-                JSONObject payload = StringMatchUtils.equalsIgnoreCase(entity.getKind(), "XTREAM", true)
+                JSONObject payload = StringsKt.equals(entity.getKind(), "XTREAM", true)
                         ? new JSONObject().put("type", "XTREAM").put("server", entity.getBaseUrl()).put("username", entity.getUsername()).put("password", entity.getPassword())
                         : new JSONObject().put("type", "M3U").put("m3u_url", entity.getBaseUrl());
-                c1_2 sessionBuilder = new c1_2(3);
-                sessionBuilder.v(this.buildUrl("/v1/manual/session"));
-                sessionBuilder.s(RequestBodiesCompanion.create(payload.toString(), this.jsonMediaType));
+                Request.Builder sessionBuilder = new Request.Builder();
+                sessionBuilder.url(this.buildUrl("/v1/manual/session"));
+                sessionBuilder.post(RequestBody.create(payload.toString(), this.jsonMediaType));
                 // The session reply body is capped at 131072 bytes (128 KiB).
-                Reply sessionReply = this.execute(sessionBuilder.h(), 131072);
+                Reply sessionReply = this.execute(sessionBuilder.build(), 131072);
                 int sessionStatus = sessionReply.status;
                 if (200 > sessionStatus || sessionStatus >= 300) {
                     long entityId = entity.getId();
@@ -167,9 +161,9 @@ public final class CandidateSession implements VpnSession {
                 Object parsed;
                 try {
                     String id = new JSONObject(sessionReply.text).optString("id");
-                    parsed = StringUtils.trimText(id).toString();
+                    parsed = StringsKt.trim(id).toString();
                 } catch (Throwable error) {
-                    parsed = AppHelpers.failureOf(error);
+                    parsed = ResultKt.createFailure(error);
                 }
                 if (parsed instanceof Failure) {
                     parsed = "";
@@ -182,32 +176,32 @@ public final class CandidateSession implements VpnSession {
             }
             // The filter is checked a second time after the possible session request. An entity
             // that no longer matches is NOT_TESTED and its ref is not recorded.
-            if (!(Boolean) filter.matches(entity)) {
+            if (!(Boolean) filter.invoke(entity)) {
                 long entityId = entity.getId();
                 return new VpnPlaylistCheck(entityId, clean, ProbeStatus.NOT_TESTED, null, null, 120);
             }
             // The map is keyed by entity id, so probing the same entity again replaces its ref.
             this.resultsByEntity.put(Long.valueOf(entity.getId()), ref);
-            String name = StringMatchUtils.equalsIgnoreCase(entity.getKind(), "XTREAM", true) ? "xtream" : "m3u";
+            String name = StringsKt.equals(entity.getKind(), "XTREAM", true) ? "xtream" : "m3u";
             String resourceType = name.equals("xtream") ? "api" : "list";
             // URLEncoder is form-style and turns spaces into '+'. The replace makes them %20 for a
             // path segment, e.g. "my list" -> "my+list" -> "my%20list". A literal '+' is already
             // %2B and stays intact.
             String remoteRef = URLEncoder.encode(ref, "UTF-8");
-            String remotePath = "/v1/" + name + "/" + StringMatchUtils.replaceText(remoteRef, "+", "%20") + "/" + resourceType;
-            c1_2 diagnostics = new c1_2(3);
-            diagnostics.v(this.buildUrl(remotePath));
+            String remotePath = "/v1/" + name + "/" + StringsKt.replace(remoteRef, "+", "%20", false) + "/" + resourceType;
+            Request.Builder diagnostics = new Request.Builder();
+            diagnostics.url(this.buildUrl(remotePath));
             // This asks caches along the way not to answer with a stored listing.
-            diagnostics.p("Cache-Control", "no-cache, no-store");
-            Reply reply = this.execute(diagnostics.h(), 131072);
+            diagnostics.header("Cache-Control", "no-cache, no-store");
+            Reply reply = this.execute(diagnostics.build(), 131072);
             long entityId = entity.getId();
             String kind = entity.getKind();
             ProbeStatus access = ProviderAccessResolver.resolveAccess(reply.status, kind, reply.text);
             Long latencyMs = reply.ms;
             boolean telemetry = this.telemetryEnabled;
             // Both telemetry values stay null unless telemetry is enabled.
-            Double upstreamLimit = telemetry ? ListUtilsK.parseUpstreamLimit(reply.timing) : null;
-            String egressIp = telemetry ? ListUtilsK.isValidIpAddress(reply.ip) : null;
+            Double upstreamLimit = telemetry ? VpnTelemetry.parseUpstreamLimit(reply.timing) : null;
+            String egressIp = telemetry ? VpnTelemetry.isValidIpAddress(reply.ip) : null;
             Integer statusCode = reply.status;
             return new VpnPlaylistCheck(entityId, clean, access, latencyMs, upstreamLimit, egressIp, statusCode);
         } catch (CancellationException error) {
@@ -229,7 +223,7 @@ public final class CandidateSession implements VpnSession {
     public final void checkUsable() {
         try {
             this.connectionGuard.enter();
-            sessionLimiter.checkInternal();
+            sessionLimiter.invoke();
             if (released.get() || closed) {
                 throw new IOException("Candidate session is no longer usable");
             }
@@ -255,15 +249,15 @@ public final class CandidateSession implements VpnSession {
             return;
         }
         try {
-            HttpClient client = closeClient;
-            c1_2 builder = new c1_2(3);
-            builder.v(this.buildUrl("/v1/session/close"));
-            builder.s(RequestBodiesCompanion.create("{}", this.jsonMediaType));
+            OkHttpClient client = closeClient;
+            Request.Builder builder = new Request.Builder();
+            builder.url(this.buildUrl("/v1/session/close"));
+            builder.post(RequestBody.create("{}", this.jsonMediaType));
             // The body is not needed, so the response is closed at once. Errors are swallowed, so
             // close never throws.
-            client.newCall(builder.h()).execute().close();
+            client.newCall(builder.build()).execute().close();
         } catch (Throwable error) {
-            AppHelpers.failureOf(error);
+            ResultKt.createFailure(error);
         }
     }
 
@@ -285,7 +279,7 @@ public final class CandidateSession implements VpnSession {
             // Spacing is measured from when each request started, not from when it finished.
             this.lastRequestNanos = System.nanoTime();
         }
-        Closer call = client.newCall(request);
+        Call call = client.newCall(request);
         // The call is tracked before it is sent, so the guard can reach a call that is in flight.
         this.connectionGuard.track(call);
         long now = System.nanoTime();
@@ -299,7 +293,7 @@ public final class CandidateSession implements VpnSession {
         Reply reply;
         try {
             ByteArrayOutputStream buffer = new ByteArrayOutputStream();
-            ResponseBody body = response.body;
+            ResponseBody body = response.body();
             if (body != null) {
                 InputStream input = body.byteStream();
                 try {
@@ -317,12 +311,12 @@ public final class CandidateSession implements VpnSession {
                         buffer.write(chunk, 0, read);
                     }
                 } catch (Throwable error) {
-                    android.support.v4.media.session.a_2.d0(input, error);
+                    CloseableKt.closeFinally(input, error);
                     throw error;
                 }
                 input.close();
             }
-            int statusCode = response.code;
+            int statusCode = response.code();
             // Decoding happens after truncation, so a multi-byte character cut at the limit
             // decodes as a replacement character.
             String text = buffer.toString("UTF-8");
@@ -330,12 +324,12 @@ public final class CandidateSession implements VpnSession {
             // 1 ms.
             long elapsedMs = (System.nanoTime() - now) / 1000000;
             long latencyMs = elapsedMs < 1L ? 1L : elapsedMs;
-            String timing = Response.header("Server-Timing", response);
-            String egressIp = Response.header("X-Quavezo-Egress-IP", response);
+            String timing = response.header("Server-Timing");
+            String egressIp = response.header("X-Quavezo-Egress-IP");
             reply = new Reply(text, timing, egressIp, statusCode, latencyMs);
         } catch (Throwable error) {
             try {
-                android.support.v4.media.session.a_2.d0(response, error);
+                CloseableKt.closeFinally(response, error);
             } finally {
                 this.connectionGuard.untrack(call);
             }
@@ -364,10 +358,10 @@ public final class CandidateSession implements VpnSession {
                 this.checkUsable();
                 Reply reply;
                 try {
-                    c1_2 builder = new c1_2(3);
-                    builder.v(this.buildUrl("/v1/diagnostics/ping"));
-                    builder.r("HEAD", null);
-                    reply = this.execute(builder.h(), 0);
+                    Request.Builder builder = new Request.Builder();
+                    builder.url(this.buildUrl("/v1/diagnostics/ping"));
+                    builder.method("HEAD", null);
+                    reply = this.execute(builder.build(), 0);
                 } catch (CancellationException error) {
                     throw error;
                 } catch (IOException error) {
@@ -378,7 +372,7 @@ public final class CandidateSession implements VpnSession {
                 if (reply != null && reply.status == 429) {
                     throw new VpnIoException("VPN server rate limit; wait before trying again.");
                 }
-                FilterState success = new FilterState(200, 299, 1);
+                IntRange success = new IntRange(200, 299);
                 Integer status;
                 if (reply != null) {
                     status = reply.status;
@@ -391,10 +385,10 @@ public final class CandidateSession implements VpnSession {
                     // The ping endpoint is missing: fall back to a single health check.
                     Reply healthReply;
                     try {
-                        c1_2 builder = new c1_2(3);
-                        builder.v(this.buildUrl("/health"));
-                        builder.r("HEAD", null);
-                        healthReply = this.execute(builder.h(), 0);
+                        Request.Builder builder = new Request.Builder();
+                        builder.url(this.buildUrl("/health"));
+                        builder.method("HEAD", null);
+                        healthReply = this.execute(builder.build(), 0);
                     } catch (CancellationException error) {
                         throw error;
                     } catch (IOException error) {
@@ -406,7 +400,7 @@ public final class CandidateSession implements VpnSession {
                     if (healthReply != null && healthReply.status == 429) {
                         throw new VpnIoException("VPN server rate limit; wait before trying again.");
                     }
-                    FilterState healthSuccess = new FilterState(200, 299, 1);
+                    IntRange healthSuccess = new IntRange(200, 299);
                     Integer healthStatus;
                     if (healthReply != null) {
                         healthStatus = healthReply.status;
@@ -421,7 +415,7 @@ public final class CandidateSession implements VpnSession {
                 }
             }
             // Median of the successful samples.
-            List sorted = CollectionUtils.sorted(samples);
+            List sorted = kotlin.collections.CollectionsKt.sorted(samples);
             if (sorted.isEmpty()) {
                 sorted = null;
             }
@@ -434,7 +428,7 @@ public final class CandidateSession implements VpnSession {
     }
 
     public final String buildUrl(String path) {
-        return CandidateSessionCompanion.buildUrl(config.baseUrl, relayHost, relayToken, path);
+        return ApiUrls.buildUrl(config.baseUrl, relayHost, relayToken, path);
     }
 
     // Rethrows checked exceptions without declaring them, as Kotlin code does.

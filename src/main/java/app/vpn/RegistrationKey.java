@@ -1,7 +1,5 @@
 package app.vpn;
 
-import app.format.TextFormat;
-import app.logging.LogFormat;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -47,7 +45,7 @@ public final class RegistrationKey {
         long providerId = this.providerId;
         // providerId is folded as in Long.hashCode, then url, username and password are combined
         // in that order.
-        int combine = TextFormat.combine(TextFormat.combine(TextFormat.combine(((int) (providerId ^ (providerId >>> 32))) * 31, 31, this.url), 31, this.username), 31, this.password);
+        int combine = (((((int) (providerId ^ (providerId >>> 32))) * 31 + this.url.hashCode()) * 31 + this.username.hashCode()) * 31 + this.password.hashCode()) * 31;
         return this.session.hashCode() + combine;
     }
 
@@ -55,6 +53,6 @@ public final class RegistrationKey {
     public final String toString() {
         // Only providerId is printed, so url, username, password and session never appear in this
         // text.
-        return LogFormat.wrap(this.providerId, "RegistrationKey(providerId=", ")");
+        return "RegistrationKey(providerId=" + this.providerId + ")";
     }
 }

@@ -6,24 +6,18 @@ import android.os.SystemClock;
 import android.util.Base64;
 import android.util.Log;
 
-import androidx.lifecycle.c1_2;
-
-import app.actions.DispatchTask;
+import app.config.BackendUrls;
 import app.config.DeviceIdentity;
-import app.icon.StateTransform;
 import app.sync.ProviderUrlSupplier;
-import app.sync.RequestBuilder;
-import app.tasks.AppWatchdog;
-import app.tasks.SwitchLambda;
-import app.work.WorkToken;
+import app.work.ConnectionGuard;
 
 import com.quavezo.player.data.db.ProviderEntity;
 
-import filter.Predicate;
+import java.util.concurrent.ConcurrentHashMap;
 
-import j$.util.concurrent.ConcurrentHashMap;
-
-import logging.LogFormat;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import playlist.M3uSessionBody;
 
@@ -55,6 +49,9 @@ import java.util.regex.Pattern;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import okhttp3.OkHttpClient;
+import okhttp3.Headers;
+import okhttp3.Request;
 
 public final class RelayManager {
 
@@ -77,10 +74,10 @@ public final class RelayManager {
     public static volatile long lastBootstrapTime;
     public static volatile boolean mediaBridgeSupported;
     public static volatile boolean sessionReady;
-    public static volatile WorkToken preflightGuard;
+    public static volatile ConnectionGuard preflightGuard;
     public static final RelayManager INSTANCE = new RelayManager();
-    public static final jb.h0_2 JSON_MEDIA_TYPE;
-    public static final jb.k0_2 httpClient;
+    public static final okhttp3.MediaType JSON_MEDIA_TYPE;
+    public static final okhttp3.OkHttpClient httpClient;
     public static final ScheduledExecutorService scheduler;
     public static final ConcurrentHashMap manualSessions;
     public static final ConcurrentHashMap xtreamProviders;
@@ -93,14 +90,14 @@ public final class RelayManager {
     public static final ConcurrentHashMap.KeySetView mediaRouteKeys;
 
     static {
-        JSON_MEDIA_TYPE = jb.g0_2.a("application/json; charset=utf-8");
-        jb.i0_2 clientBuilder = new jb.i0_2();
+        JSON_MEDIA_TYPE = okhttp3.MediaType.get("application/json; charset=utf-8");
+        okhttp3.OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         TimeUnit unit = TimeUnit.SECONDS;
-        clientBuilder.b(12L, unit);
-        clientBuilder.c(30L, unit);
-        clientBuilder.a(40L, unit);
-        clientBuilder.f = true;
-        httpClient = new jb.k0_2(clientBuilder);
+        clientBuilder.connectTimeout(12L, unit);
+        clientBuilder.readTimeout(30L, unit);
+        clientBuilder.writeTimeout(40L, unit);
+        clientBuilder.retryOnConnectionFailure(true);
+        httpClient = new OkHttpClient(clientBuilder);
         scheduler = Executors.newSingleThreadScheduledExecutor();
         manualSessions = new ConcurrentHashMap<>();
         xtreamProviders = new ConcurrentHashMap<>();
@@ -128,9 +125,9 @@ public final class RelayManager {
             for (int index = 0; index < length; index++) {
                 JSONObject location = locations.optJSONObject(index);
                 if (location != null) {
-                    String id = oa.s_2.J0(location.optString("id")).toString().toLowerCase(Locale.ROOT);
-                    String name = oa.s_2.J0(location.optString("name")).toString();
-                    if (!oa.s_2.n0(id) && !Arrays.asList("auto", "default").contains(id) && !oa.s_2.n0(name)) {
+                    String id = kotlin.text.StringsKt.trim(location.optString("id")).toString().toLowerCase(Locale.ROOT);
+                    String name = kotlin.text.StringsKt.trim(location.optString("name")).toString();
+                    if (!kotlin.text.StringsKt.isBlank(id) && !Arrays.asList("auto", "default").contains(id) && !kotlin.text.StringsKt.isBlank(name)) {
                         int nodeCount = location.optInt("node_count", 1);
                         int ipv4Count = location.optInt("egress_ipv4_count", 1);
                         map.put(id, new LocationOption(nodeCount < 1 ? 1 : nodeCount, ipv4Count < 1 ? 1 : ipv4Count, id,
@@ -146,9 +143,9 @@ public final class RelayManager {
             for (int index = 0; index < length; index++) {
                 JSONObject candidate = candidates.optJSONObject(index);
                 if (candidate != null) {
-                    String id = oa.s_2.J0(candidate.optString("location_id")).toString().toLowerCase(Locale.ROOT);
-                    String name = oa.s_2.J0(candidate.optString("location_name")).toString();
-                    if (!oa.s_2.n0(id) && !Arrays.asList("auto", "default").contains(id) && !oa.s_2.n0(name)) {
+                    String id = kotlin.text.StringsKt.trim(candidate.optString("location_id")).toString().toLowerCase(Locale.ROOT);
+                    String name = kotlin.text.StringsKt.trim(candidate.optString("location_name")).toString();
+                    if (!kotlin.text.StringsKt.isBlank(id) && !Arrays.asList("auto", "default").contains(id) && !kotlin.text.StringsKt.isBlank(name)) {
                         LocationOption existing = (LocationOption) map.get(id);
                         int ipv4Count = candidate.optInt("egress_ipv4_count", 1);
                         // Each relay candidate counts as one more node for its location.
@@ -184,8 +181,8 @@ public final class RelayManager {
                 && Objects.equals(known.getRemoteConfigId(), entity.getRemoteConfigId()));
         String remoteConfigId = entity.getRemoteConfigId();
         if (remoteConfigId != null) {
-            String trimmed = oa.s_2.J0(remoteConfigId).toString();
-            if (!oa.s_2.n0(trimmed) && unchanged) {
+            String trimmed = kotlin.text.StringsKt.trim(remoteConfigId).toString();
+            if (!kotlin.text.StringsKt.isBlank(trimmed) && unchanged) {
                 return trimmed;
             }
         }
@@ -198,8 +195,8 @@ public final class RelayManager {
         String value = context.getApplicationContext().getSharedPreferences("quavezo_vpn_preferences", 0)
                 .getString("selected_location", "auto");
         if (value != null) {
-            String trimmed = oa.s_2.J0(value).toString();
-            if (!oa.s_2.n0(trimmed)) {
+            String trimmed = kotlin.text.StringsKt.trim(value).toString();
+            if (!kotlin.text.StringsKt.isBlank(trimmed)) {
                 return trimmed;
             }
         }
@@ -241,16 +238,16 @@ public final class RelayManager {
             }
             if (uri != null && Objects.equals(uri.getScheme(), "https")) {
                 String host = uri.getHost();
-                if (host != null && !oa.s_2.n0(host)) {
+                if (host != null && !kotlin.text.StringsKt.isBlank(host)) {
                     // This makes network calls. An empty result falls back to the locations and
                     // candidates in this bootstrap.
                     List fetched = fetchLocations(context);
                     List locations = fetched.isEmpty() ? parseLocations(vpn) : fetched;
                     boolean active = vpn.optBoolean("active");
                     String expiresAt = vpn.optString("expires_at");
-                    String expires = !oa.s_2.n0(expiresAt) && !expiresAt.equals("null") ? expiresAt : null;
+                    String expires = !kotlin.text.StringsKt.isBlank(expiresAt) && !expiresAt.equals("null") ? expiresAt : null;
                     String location = vpn.optString("location");
-                    String reportedLocation = !oa.s_2.n0(location) && !location.equals("auto") ? location : null;
+                    String reportedLocation = !kotlin.text.StringsKt.isBlank(location) && !location.equals("auto") ? location : null;
                     String selectedLocation = getSelectedLocation(context);
                     return new Entitlement(active, expires, reportedLocation, selectedLocation, locations);
                 }
@@ -267,14 +264,14 @@ public final class RelayManager {
         if (!isSessionOpen()) {
             throw new IllegalStateException("relay_session_not_open");
         }
-        jb.b0_2 builder = jb.c0_2.c(relayBaseUrl + path).f();
-        builder.b("client", "android-" + Build.VERSION.SDK_INT);
-        builder.b("zt", relayTicket);
-        builder.b("zs", relaySecret);
+        okhttp3.HttpUrl.Builder builder = okhttp3.HttpUrl.get(relayBaseUrl + path).newBuilder();
+        builder.addQueryParameter("client", "android-" + Build.VERSION.SDK_INT);
+        builder.addQueryParameter("zt", relayTicket);
+        builder.addQueryParameter("zs", relaySecret);
         for (Map.Entry entry : (Set<Map.Entry>) params.entrySet()) {
-            builder.b((String) entry.getKey(), (String) entry.getValue());
+            builder.addQueryParameter((String) entry.getKey(), (String) entry.getValue());
         }
-        return builder.c().h;
+        return builder.build().toString();
     }
 
     public static void refreshState() {
@@ -299,35 +296,35 @@ public final class RelayManager {
         // unchanged.
         if (!isSessionOpen()) {
             requireRelay();
-            jb.d0_2 signed = null;
+            okhttp3.HttpUrl signed = null;
             // Both markers must appear in the text before the URL is parsed at all.
-            if (oa.s_2.b0(url, "zt=", false) && oa.s_2.b0(url, "zs=", false)) {
+            if (kotlin.text.StringsKt.contains(url, "zt=", false) && kotlin.text.StringsKt.contains(url, "zs=", false)) {
                 try {
-                    signed = jb.c0_2.c(url);
+                    signed = okhttp3.HttpUrl.get(url);
                 } catch (Throwable e) {
                     signed = null;
                 }
             }
             // A relay-signed URL is useless without an open session.
-            return signed != null && oa.z_2.X(signed.b(), "/v1/", false) && signed.g("zt") != null
-                    && signed.g("zs") != null ? "" : url;
+            return signed != null && kotlin.text.StringsKt.startsWith(signed.encodedPath(), "/v1/", false) && signed.queryParameter("zt") != null
+                    && signed.queryParameter("zs") != null ? "" : url;
         }
-        jb.d0_2 parsed;
+        okhttp3.HttpUrl parsed;
         try {
-            parsed = jb.c0_2.c(url);
+            parsed = okhttp3.HttpUrl.get(url);
         } catch (Throwable e) {
             parsed = null;
         }
         // A /v1/ URL carrying zt on any known node's host, or on the current relay host, is
         // re-signed. Its own parameters are kept, minus client, zt and zs, which buildRelayUrl
         // adds fresh.
-        if (parsed != null && oa.z_2.X(parsed.b(), "/v1/", false) && parsed.g("zt") != null) {
+        if (parsed != null && kotlin.text.StringsKt.startsWith(parsed.encodedPath(), "/v1/", false) && parsed.queryParameter("zt") != null) {
             boolean relayHost = false;
             for (Object item : (Iterable) relayNodes) {
                 RelayCandidate node = (RelayCandidate) item;
                 boolean sameHost;
                 try {
-                    sameHost = oa.z_2.P(jb.c0_2.c(node.baseUrl).d, parsed.d, true);
+                    sameHost = kotlin.text.StringsKt.equals(okhttp3.HttpUrl.get(node.baseUrl).host(), parsed.host(), true);
                 } catch (Throwable e) {
                     sameHost = false;
                 }
@@ -338,7 +335,7 @@ public final class RelayManager {
             }
             if (!relayHost) {
                 try {
-                    relayHost = oa.z_2.P(jb.c0_2.c(relayBaseUrl).d, parsed.d, true);
+                    relayHost = kotlin.text.StringsKt.equals(okhttp3.HttpUrl.get(relayBaseUrl).host(), parsed.host(), true);
                 } catch (Throwable e) {
                     relayHost = false;
                 }
@@ -346,7 +343,7 @@ public final class RelayManager {
             if (relayHost) {
                 // Re-sign an existing relay URL with the current session, keeping its own parameters.
                 Map params = new LinkedHashMap<>();
-                List namesAndValues = parsed.f;
+                List namesAndValues = queryNamesAndValues(parsed);
                 Set names;
                 if (namesAndValues == null) {
                     names = Collections.emptySet();
@@ -367,12 +364,12 @@ public final class RelayManager {
                 }
                 for (Object item : kept) {
                     String name = (String) item;
-                    String value = parsed.g(name);
+                    String value = parsed.queryParameter(name);
                     if (value != null) {
                         params.put(name, value);
                     }
                 }
-                return buildRelayUrl(parsed.b(), params);
+                return buildRelayUrl(parsed.encodedPath(), params);
             }
         }
         URI uri;
@@ -390,7 +387,7 @@ public final class RelayManager {
             }
             return gate.isEnabled() ? "" : url;
         }
-        if (!oa.z_2.P(uri.getScheme(), "http", true) && !oa.z_2.P(uri.getScheme(), "https", true)) {
+        if (!kotlin.text.StringsKt.equals(uri.getScheme(), "http", true) && !kotlin.text.StringsKt.equals(uri.getScheme(), "https", true)) {
             Gate gate = connectionState;
             if (gate.isEnabled()) {
                 String scheme = uri.getScheme();
@@ -411,11 +408,11 @@ public final class RelayManager {
             } catch (Throwable e) {
                 base = null;
             }
-            if (base == null || !oa.z_2.P(uri.getHost(), base.getHost(), true)) {
+            if (base == null || !kotlin.text.StringsKt.equals(uri.getHost(), base.getHost(), true)) {
                 continue;
             }
-            int port = uri.getPort() >= 0 ? uri.getPort() : oa.z_2.P(uri.getScheme(), "https", true) ? 443 : 80;
-            int basePort = base.getPort() >= 0 ? base.getPort() : oa.z_2.P(base.getScheme(), "https", true) ? 443 : 80;
+            int port = uri.getPort() >= 0 ? uri.getPort() : kotlin.text.StringsKt.equals(uri.getScheme(), "https", true) ? 443 : 80;
+            int basePort = base.getPort() >= 0 ? base.getPort() : kotlin.text.StringsKt.equals(base.getScheme(), "https", true) ? 443 : 80;
             if (port != basePort) {
                 continue;
             }
@@ -423,9 +420,9 @@ public final class RelayManager {
             if (basePath == null) {
                 basePath = "";
             }
-            String prefix = oa.s_2.L0(basePath, '/');
-            if (oa.z_2.X(rawPath, prefix + "/", false)) {
-                String rest = oa.s_2.u0(rawPath, prefix);
+            String prefix = kotlin.text.StringsKt.trimEnd(basePath, '/');
+            if (kotlin.text.StringsKt.startsWith(rawPath, prefix + "/", false)) {
+                String rest = kotlin.text.StringsKt.removePrefix(rawPath, prefix);
                 // Flag 66 is CASE_INSENSITIVE plus UNICODE_CASE. The stream id may not contain
                 // dots or slashes, and the extension must be alphanumeric.
                 Pattern pattern = Pattern.compile("^/(live|movie|series)/([^/]+)/([^/]+)/([^/.]+)\\.([A-Za-z0-9]+)$", 66);
@@ -447,12 +444,12 @@ public final class RelayManager {
                 }
                 if (Objects.equals(username, binding.username) && Objects.equals(password, binding.password)) {
                     String kind;
-                    if (oa.z_2.P(matcher.group(1), "movie", true)) {
+                    if (kotlin.text.StringsKt.equals(matcher.group(1), "movie", true)) {
                         kind = "movies";
                     } else {
                         kind = matcher.group(1).toLowerCase(Locale.ROOT);
                     }
-                    String path = "/v1/xtream/" + encodeForPath(binding.remoteConfigId) + "/stream";
+                    String path = "/v1/xtream/" + encodeForPath(binding.playlistId) + "/stream";
                     Map params = new LinkedHashMap<>();
                     params.put("kind", kind);
                     params.put("id", matcher.group(4));
@@ -477,11 +474,11 @@ public final class RelayManager {
      * lastBootstrapTime makes the next bootstrapStatus fetch again.
      */
     public static void setSelectedLocation(Context context, String location) {
-        String lowerCase = oa.s_2.J0(location).toString().toLowerCase(Locale.ROOT);
+        String lowerCase = kotlin.text.StringsKt.trim(location).toString().toLowerCase(Locale.ROOT);
         Pattern pattern = Pattern.compile("[^a-z0-9-]");
         String replaced = pattern.matcher(lowerCase).replaceAll("-");
-        String trimmed = oa.s_2.K0(replaced, '-');
-        String value = oa.s_2.n0(trimmed) ? "auto" : trimmed;
+        String trimmed = kotlin.text.StringsKt.trim(replaced, '-');
+        String value = kotlin.text.StringsKt.isBlank(trimmed) ? "auto" : trimmed;
         context.getApplicationContext().getSharedPreferences("quavezo_vpn_preferences", 0).edit()
                 .putString("selected_location", value).apply();
         lastBootstrapTime = 0L;
@@ -513,29 +510,29 @@ public final class RelayManager {
             List parts = new ArrayList<>();
             parts.add("username=".concat(urlEncode(provider.getUsername())));
             parts.add("password=".concat(urlEncode(provider.getPassword())));
-            if (action != null && !oa.s_2.n0(action)) {
+            if (action != null && !kotlin.text.StringsKt.isBlank(action)) {
                 parts.add("action=".concat(urlEncode(action)));
             }
             for (Map.Entry entry : (Set<Map.Entry>) extra.entrySet()) {
                 String key = (String) entry.getKey();
                 String value = (String) entry.getValue();
-                if (!oa.s_2.n0(value)) {
+                if (!kotlin.text.StringsKt.isBlank(value)) {
                     parts.add(urlEncode(key) + "=" + urlEncode(value));
                 }
             }
             String query = String.join("&", parts);
-            return oa.s_2.L0(provider.getBaseUrl(), '/') + "/player_api.php?" + query;
+            return kotlin.text.StringsKt.trimEnd(provider.getBaseUrl(), '/') + "/player_api.php?" + query;
         }
         String remoteConfigId = resolveRemoteConfigId(provider);
         registerXtreamProvider(provider, remoteConfigId);
         LinkedHashMap params = new LinkedHashMap<>();
-        if (action != null && !oa.s_2.n0(action)) {
+        if (action != null && !kotlin.text.StringsKt.isBlank(action)) {
             params.put("action", action);
         }
         AbstractMap nonBlank = new LinkedHashMap<>();
         for (Map.Entry entry : (Set<Map.Entry>) extra.entrySet()) {
             String value = (String) entry.getValue();
-            if (!oa.s_2.n0(value)) {
+            if (!kotlin.text.StringsKt.isBlank(value)) {
                 nonBlank.put(entry.getKey(), entry.getValue());
             }
         }
@@ -546,7 +543,7 @@ public final class RelayManager {
     /**
      * When bit 2 is set in the mask, the action is passed as null.
      */
-    public static Object launchRelayCall(ProviderEntity entity, String action, y9.i_2 continuation, int mask) {
+    public static Object launchRelayCall(ProviderEntity entity, String action, kotlin.coroutines.Continuation continuation, int mask) {
         String resolvedAction = (mask & 2) != 0 ? null : action;
         return INSTANCE.runExclusive(entity, resolvedAction, Collections.emptyMap(), continuation);
     }
@@ -556,24 +553,24 @@ public final class RelayManager {
      * RELAY_HOST and the path must be /v1/media or /v1/media/bridge, both compared in lowercase.
      */
     public static boolean isBridgeUrl(String url) {
-        String trimmed = url != null ? oa.s_2.J0(url).toString() : null;
+        String trimmed = url != null ? kotlin.text.StringsKt.trim(url).toString() : null;
         if (trimmed == null) {
             trimmed = "";
         }
-        if (oa.s_2.n0(trimmed)) {
+        if (kotlin.text.StringsKt.isBlank(trimmed)) {
             return true;
         }
-        jb.d0_2 parsed;
+        okhttp3.HttpUrl parsed;
         try {
-            parsed = jb.c0_2.c(trimmed);
+            parsed = okhttp3.HttpUrl.get(trimmed);
         } catch (Throwable e) {
             parsed = null;
         }
         if (parsed == null) {
             return false;
         }
-        String host = parsed.d.toLowerCase(Locale.ROOT);
-        String path = parsed.b().toLowerCase(Locale.ROOT);
+        String host = parsed.host().toLowerCase(Locale.ROOT);
+        String path = parsed.encodedPath().toLowerCase(Locale.ROOT);
         return host.equals(RELAY_HOST) && (path.equals("/v1/media") || path.equals("/v1/media/bridge"));
     }
 
@@ -585,18 +582,18 @@ public final class RelayManager {
     public static List fetchLocations(Context context) {
         context.getApplicationContext();
         String mac = new DeviceIdentity(context.getApplicationContext()).getDerivedMac().toUpperCase(Locale.ROOT);
-        jb.b0_2 urlBuilder = jb.c0_2.c(DEFAULT_API_BASE_URL).f();
-        urlBuilder.a("v1/vpn/locations");
-        urlBuilder.b("mac", mac);
-        urlBuilder.b("platform", "android-tv");
-        urlBuilder.b("t", String.valueOf(System.currentTimeMillis()));
-        jb.d0_2 url = urlBuilder.c();
+        okhttp3.HttpUrl.Builder urlBuilder = okhttp3.HttpUrl.get(BackendUrls.base(DEFAULT_API_BASE_URL)).newBuilder();
+        urlBuilder.addPathSegments("v1/vpn/locations");
+        urlBuilder.addQueryParameter("mac", mac);
+        urlBuilder.addQueryParameter("platform", "android-tv");
+        urlBuilder.addQueryParameter("t", String.valueOf(System.currentTimeMillis()));
+        okhttp3.HttpUrl url = urlBuilder.build();
         JSONObject response;
         try {
-            RequestBuilder requestBuilder = new RequestBuilder(1);
-            requestBuilder.setPair("Cache-Control", "no-cache");
-            jb.z_2 headers = requestBuilder.build();
-            response = executeJson(new jb.n0_2(url, "GET", headers, null, Collections.emptyMap()));
+            Headers.Builder requestBuilder = new Headers.Builder();
+            requestBuilder.set("Cache-Control", "no-cache");
+            okhttp3.Headers headers = requestBuilder.build();
+            response = executeJson(new Request(url, "GET", headers, null, Collections.emptyMap()));
         } catch (Throwable e) {
             response = null;
         }
@@ -627,9 +624,9 @@ public final class RelayManager {
                     LocationOption option;
                     if (item instanceof String) {
                         String text = (String) item;
-                        String id = oa.s_2.J0(text).toString().toLowerCase(Locale.ROOT);
-                        if (!oa.s_2.n0(id) && !Arrays.asList("auto", "default").contains(id)) {
-                            option = new LocationOption(1, 1, id, oa.s_2.J0(text).toString());
+                        String id = kotlin.text.StringsKt.trim(text).toString().toLowerCase(Locale.ROOT);
+                        if (!kotlin.text.StringsKt.isBlank(id) && !Arrays.asList("auto", "default").contains(id)) {
+                            option = new LocationOption(1, 1, id, kotlin.text.StringsKt.trim(text).toString());
                         } else {
                             option = null;
                         }
@@ -639,8 +636,8 @@ public final class RelayManager {
                         // The id comes from the first non-blank of these keys, and the name falls
                         // back to the raw id.
                         for (String key : new String[]{"id", "code", "slug", "country_code", "country"}) {
-                            String value = oa.s_2.J0(location.optString(key)).toString();
-                            if (!oa.s_2.n0(value)) {
+                            String value = kotlin.text.StringsKt.trim(location.optString(key)).toString();
+                            if (!kotlin.text.StringsKt.isBlank(value)) {
                                 rawId = value;
                                 break;
                             }
@@ -654,8 +651,8 @@ public final class RelayManager {
                         }
                         String name = null;
                         for (String key : new String[]{"name", "label", "country", "city"}) {
-                            String value = oa.s_2.J0(location.optString(key)).toString();
-                            if (!oa.s_2.n0(value)) {
+                            String value = kotlin.text.StringsKt.trim(location.optString(key)).toString();
+                            if (!kotlin.text.StringsKt.isBlank(value)) {
                                 name = value;
                                 break;
                             }
@@ -666,7 +663,7 @@ public final class RelayManager {
                         // of offline or disabled excludes the entry, ignoring case.
                         boolean enabled = location.has("enabled") ? location.optBoolean("enabled", true) : true;
                         boolean online = location.has("online") ? location.optBoolean("online", true)
-                                : !oa.z_2.P(status, "offline", true) && !oa.z_2.P(status, "disabled", true);
+                                : !kotlin.text.StringsKt.equals(status, "offline", true) && !kotlin.text.StringsKt.equals(status, "disabled", true);
                         if (!enabled || !online) {
                             continue;
                         }
@@ -707,12 +704,12 @@ public final class RelayManager {
         }
     }
 
-    public static Object awaitReady(y9.i_2 continuation) {
+    public static Object awaitReady(kotlin.coroutines.Continuation continuation) {
         Object result = connectionState.await(continuation);
-        if (result == x9.a_2.COROUTINE_SUSPENDED) {
+        if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return s9.g0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -720,29 +717,29 @@ public final class RelayManager {
      * asked for and a secret is set.
      */
     public static String buildRelayRequestUrl(String path, boolean includeSecret) {
-        jb.b0_2 builder = jb.c0_2.c(relayBaseUrl + path).f();
-        builder.b("client", "android-" + Build.VERSION.SDK_INT);
-        builder.b("zt", relayTicket);
-        if (includeSecret && !oa.s_2.n0(relaySecret)) {
-            builder.b("zs", relaySecret);
+        okhttp3.HttpUrl.Builder builder = okhttp3.HttpUrl.get(relayBaseUrl + path).newBuilder();
+        builder.addQueryParameter("client", "android-" + Build.VERSION.SDK_INT);
+        builder.addQueryParameter("zt", relayTicket);
+        if (includeSecret && !kotlin.text.StringsKt.isBlank(relaySecret)) {
+            builder.addQueryParameter("zs", relaySecret);
         }
-        return builder.c().h;
+        return builder.build().toString();
     }
 
     public static JSONObject fetchBootstrap(Context context) {
         Context applicationContext = context.getApplicationContext();
         String mac = new DeviceIdentity(applicationContext).getDerivedMac().toUpperCase(Locale.ROOT);
-        jb.b0_2 urlBuilder = jb.c0_2.c(DEFAULT_API_BASE_URL).f();
-        urlBuilder.a("v1/device/bootstrap");
-        urlBuilder.b("mac", mac);
-        urlBuilder.b("platform", "android-tv");
-        urlBuilder.b("location", getSelectedLocation(context));
-        urlBuilder.b("t", String.valueOf(System.currentTimeMillis()));
-        jb.d0_2 url = urlBuilder.c();
-        RequestBuilder requestBuilder = new RequestBuilder(1);
-        requestBuilder.setPair("Cache-Control", "no-cache");
-        jb.z_2 headers = requestBuilder.build();
-        return executeJson(new jb.n0_2(url, "GET", headers, null, Collections.emptyMap()));
+        okhttp3.HttpUrl.Builder urlBuilder = okhttp3.HttpUrl.get(BackendUrls.base(DEFAULT_API_BASE_URL)).newBuilder();
+        urlBuilder.addPathSegments("v1/device/bootstrap");
+        urlBuilder.addQueryParameter("mac", mac);
+        urlBuilder.addQueryParameter("platform", "android-tv");
+        urlBuilder.addQueryParameter("location", getSelectedLocation(context));
+        urlBuilder.addQueryParameter("t", String.valueOf(System.currentTimeMillis()));
+        okhttp3.HttpUrl url = urlBuilder.build();
+        Headers.Builder requestBuilder = new Headers.Builder();
+        requestBuilder.set("Cache-Control", "no-cache");
+        okhttp3.Headers headers = requestBuilder.build();
+        return executeJson(new Request(url, "GET", headers, null, Collections.emptyMap()));
     }
 
     /**
@@ -751,20 +748,20 @@ public final class RelayManager {
      * SERIES and EPISODE to series, and any other kind to movie.
      */
     public static String resolveStreamUrl(ProviderEntity provider, String kind, String remoteId, String sourceUrl) {
-        jb.d0_2 parsed;
+        okhttp3.HttpUrl parsed;
         try {
-            parsed = jb.c0_2.c(sourceUrl);
+            parsed = okhttp3.HttpUrl.get(sourceUrl);
         } catch (Throwable e) {
             parsed = null;
         }
-        String ext = parsed != null ? parsed.g("ext") : null;
-        if (ext != null && oa.s_2.n0(ext)) {
+        String ext = parsed != null ? parsed.queryParameter("ext") : null;
+        if (ext != null && kotlin.text.StringsKt.isBlank(ext)) {
             ext = null;
         }
         String pathExt;
         try {
             String path = new URI(sourceUrl).getPath();
-            pathExt = oa.s_2.E0(path == null ? "" : path, '.', "");
+            pathExt = kotlin.text.StringsKt.substringAfterLast(path == null ? "" : path, '.', "");
         } catch (Throwable e) {
             pathExt = null;
         }
@@ -802,7 +799,7 @@ public final class RelayManager {
         String resolved;
         if (!isSessionOpen()) {
             requireRelay();
-            String baseUrl = oa.s_2.L0(provider.getBaseUrl(), '/');
+            String baseUrl = kotlin.text.StringsKt.trimEnd(provider.getBaseUrl(), '/');
             String username = urlEncode(provider.getUsername());
             String password = urlEncode(provider.getPassword());
             StringBuilder builder = new StringBuilder();
@@ -832,7 +829,7 @@ public final class RelayManager {
         int index = preferredIndex;
         RelayCandidate node = index >= 0 && index < nodes.size() ? (RelayCandidate) nodes.get(index) : null;
         if (node != null) {
-            LogFormat.logEvent(new StringBuilder("event=playback_route transport=relay node=").append(node.id)
+            logEvent(new StringBuilder("event=playback_route transport=relay node=").append(node.id)
                     .append(" location=").append(node.locationId).append(" kind="), route, TAG);
         }
         return resolved;
@@ -866,9 +863,9 @@ public final class RelayManager {
         List locations = parseLocations(vpn);
         boolean active = vpn.optBoolean("active", false);
         String expiresAt = vpn.optString("expires_at");
-        String expires = !oa.s_2.n0(expiresAt) && !expiresAt.equals("null") ? expiresAt : null;
+        String expires = !kotlin.text.StringsKt.isBlank(expiresAt) && !expiresAt.equals("null") ? expiresAt : null;
         String location = vpn.optString("location");
-        String reportedLocation = !oa.s_2.n0(location) && !location.equals("auto") ? location : null;
+        String reportedLocation = !kotlin.text.StringsKt.isBlank(location) && !location.equals("auto") ? location : null;
         String selectedLocation = getSelectedLocation(context);
         Entitlement entitlement = new Entitlement(active, expires, reportedLocation, selectedLocation, locations);
         String preferred = getSelectedLocation(context);
@@ -895,7 +892,7 @@ public final class RelayManager {
         try {
             Gate gate = connectionState;
             if (gate.isEnabled() && gate.state.getValue() != TransportState.READY) {
-                throw new ProviderTransportException((TransportState) gate.reasonHolder.reason.getValue());
+                throw new ProviderTransportException(gate.state.getValue());
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -921,7 +918,7 @@ public final class RelayManager {
      * string.
      */
     public static final String cleanValue(String value) {
-        String trimmed = oa.s_2.J0(value).toString();
+        String trimmed = kotlin.text.StringsKt.trim(value).toString();
         if (trimmed.length() > 0 && !trimmed.equalsIgnoreCase("null")) {
             return trimmed;
         }
@@ -935,22 +932,22 @@ public final class RelayManager {
      */
     public static String resolveRawUrl(String raw) {
         checkState();
-        jb.d0_2 parsed;
+        okhttp3.HttpUrl parsed;
         try {
-            parsed = jb.c0_2.c(raw);
+            parsed = okhttp3.HttpUrl.get(raw);
         } catch (Throwable e) {
             parsed = null;
         }
         if (parsed == null) {
             return null;
         }
-        boolean signed = oa.z_2.X(parsed.b(), "/v1/", false) && parsed.g("zs") != null && parsed.g("zt") != null;
+        boolean signed = kotlin.text.StringsKt.startsWith(parsed.encodedPath(), "/v1/", false) && parsed.queryParameter("zs") != null && parsed.queryParameter("zt") != null;
         if (!connectionState.isEnabled()) {
             return signed ? null : raw;
         }
         if (!signed) {
             try {
-                parsed = jb.c0_2.c(resolvePlaybackUrl(raw));
+                parsed = okhttp3.HttpUrl.get(resolvePlaybackUrl(raw));
             } catch (Throwable e) {
                 parsed = null;
             }
@@ -958,9 +955,9 @@ public final class RelayManager {
                 return null;
             }
         }
-        jb.d0_2 relayUrl;
+        okhttp3.HttpUrl relayUrl;
         try {
-            relayUrl = jb.c0_2.c(relayBaseUrl);
+            relayUrl = okhttp3.HttpUrl.get(relayBaseUrl);
         } catch (Throwable e) {
             relayUrl = null;
         }
@@ -968,9 +965,9 @@ public final class RelayManager {
             return null;
         }
         // Only hand out URLs that point at the current relay and carry the current session credentials.
-        return isSessionOpen() && Objects.equals(parsed.a, relayUrl.a) && Objects.equals(parsed.d, relayUrl.d)
-                && parsed.e == relayUrl.e && Objects.equals(parsed.g("zs"), relaySecret)
-                && Objects.equals(parsed.g("zt"), relayTicket) ? parsed.h : null;
+        return isSessionOpen() && Objects.equals(parsed.scheme(), relayUrl.scheme()) && Objects.equals(parsed.host(), relayUrl.host())
+                && parsed.port() == relayUrl.port() && Objects.equals(parsed.queryParameter("zs"), relaySecret)
+                && Objects.equals(parsed.queryParameter("zt"), relayTicket) ? parsed.toString() : null;
     }
 
     /**
@@ -982,7 +979,7 @@ public final class RelayManager {
             MessageDigest digest = MessageDigest.getInstance("SHA-256");
             byte[] bytes = (relayBaseUrl + "|" + relaySecret).getBytes(StandardCharsets.UTF_8);
             byte[] hash = digest.digest(bytes);
-            return t9.q_2.M(hash, "", new StateTransform(7), 30);
+            return kotlin.collections.ArraysKt.joinToString(hash, "", "", "", -1, "...", value -> String.format("%02x", value));
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -1005,7 +1002,7 @@ public final class RelayManager {
     }
 
     public static boolean isSessionOpen() {
-        return !oa.s_2.n0(relayBaseUrl) && !oa.s_2.n0(relayTicket) && !oa.s_2.n0(relaySecret);
+        return !kotlin.text.StringsKt.isBlank(relayBaseUrl) && !kotlin.text.StringsKt.isBlank(relayTicket) && !kotlin.text.StringsKt.isBlank(relaySecret);
     }
 
     /**
@@ -1019,16 +1016,16 @@ public final class RelayManager {
      * Any non-success status throws with the code and part of the body. An empty successful body
      * fails JSON parsing and also throws. The response is always closed.
      */
-    public static JSONObject executeJson(jb.n0_2 request) {
+    public static JSONObject executeJson(okhttp3.Request request) {
         try {
-            try (jb.s0 response = httpClient.a(request).e()) {
-                jb.w0_2 body = response.l;
-                String text = body != null ? body.o() : null;
+            try (okhttp3.Response response = httpClient.newCall(request).execute()) {
+                okhttp3.ResponseBody body = response.body();
+                String text = body != null ? body.string() : null;
                 if (text == null) {
                     text = "";
                 }
-                if (!response.g()) {
-                    throw new IllegalStateException("relay_http_" + response.i + ":" + oa.s_2.I0(160, text));
+                if (!response.isSuccessful()) {
+                    throw new IllegalStateException("relay_http_" + response.code() + ":" + kotlin.text.StringsKt.take(text, 160));
                 }
                 return new JSONObject(text);
             }
@@ -1059,8 +1056,8 @@ public final class RelayManager {
         }
         String configId = null;
         if (remoteConfigId != null) {
-            String trimmed = oa.s_2.J0(remoteConfigId).toString();
-            if (!oa.s_2.n0(trimmed) && (known == null || Objects.equals(known.getKind(), "M3U")
+            String trimmed = kotlin.text.StringsKt.trim(remoteConfigId).toString();
+            if (!kotlin.text.StringsKt.isBlank(trimmed) && (known == null || Objects.equals(known.getKind(), "M3U")
                     && Objects.equals(known.getBaseUrl(), sourceUrl)
                     && Objects.equals(known.getRemoteConfigId(), trimmed))) {
                 configId = trimmed;
@@ -1078,7 +1075,7 @@ public final class RelayManager {
      * session. Every path that clears the credentials also clears this map. Registration fails
      * when the relay returns no id.
      */
-    public static String getOrCreateManualSession(RegistrationKey key, fa.a_2 bodyFactory) {
+    public static String getOrCreateManualSession(RegistrationKey key, kotlin.jvm.functions.Function0 bodyFactory) {
         ConcurrentHashMap sessions = manualSessions;
         String cached = (String) sessions.get(key);
         if (cached != null) {
@@ -1087,12 +1084,12 @@ public final class RelayManager {
         if (!isSessionOpen()) {
             throw new IllegalStateException("relay_session_not_open");
         }
-        c1_2 builder = new c1_2(3);
-        builder.v(buildRelayRequestUrl("/v1/manual/session", true));
-        String body = ((JSONObject) bodyFactory.a()).toString();
-        builder.s(jb.p0_2.a(body, JSON_MEDIA_TYPE));
-        String id = oa.s_2.J0(executeJson(builder.h()).optString("id")).toString();
-        if (oa.s_2.n0(id)) {
+        Request.Builder builder = new Request.Builder();
+        builder.url(buildRelayRequestUrl("/v1/manual/session", true));
+        String body = ((JSONObject) bodyFactory.invoke()).toString();
+        builder.post(okhttp3.RequestBody.create(body, JSON_MEDIA_TYPE));
+        String id = kotlin.text.StringsKt.trim(executeJson(builder.build()).optString("id")).toString();
+        if (kotlin.text.StringsKt.isBlank(id)) {
             throw new IllegalStateException("manual_relay_registration_failed");
         }
         sessions.put(key, id);
@@ -1106,12 +1103,12 @@ public final class RelayManager {
     public static final Long pingRelay(String path, boolean includeSecret) {
         long started = SystemClock.elapsedRealtime();
         try {
-            c1_2 builder = new c1_2(3);
-            builder.v(buildRelayRequestUrl(path, includeSecret));
-            builder.r("HEAD", null);
-            try (jb.s0 response = httpClient.a(builder.h()).e()) {
-                if (!response.g()) {
-                    throw new IllegalStateException("relay_ping_" + response.i);
+            Request.Builder builder = new Request.Builder();
+            builder.url(buildRelayRequestUrl(path, includeSecret));
+            builder.method("HEAD", null);
+            try (okhttp3.Response response = httpClient.newCall(builder.build()).execute()) {
+                if (!response.isSuccessful()) {
+                    throw new IllegalStateException("relay_ping_" + response.code());
                 }
             }
             long elapsed = SystemClock.elapsedRealtime() - started;
@@ -1126,13 +1123,13 @@ public final class RelayManager {
      * the relay. Blank input yields nulls, and unparsable input is returned as is.
      */
     public static MediaRoute resolveMediaRoute(String url) {
-        String trimmed = oa.s_2.J0(url).toString();
-        if (oa.s_2.n0(trimmed)) {
+        String trimmed = kotlin.text.StringsKt.trim(url).toString();
+        if (kotlin.text.StringsKt.isBlank(trimmed)) {
             return new MediaRoute(null, null, false);
         }
-        jb.d0_2 parsed;
+        okhttp3.HttpUrl parsed;
         try {
-            parsed = jb.c0_2.c(trimmed);
+            parsed = okhttp3.HttpUrl.get(trimmed);
         } catch (Throwable e) {
             parsed = null;
         }
@@ -1141,23 +1138,23 @@ public final class RelayManager {
         }
         // A /v1/media reference is re-signed with the current session when one is open. Its key is
         // the reference, so it stays the same across sessions.
-        if (parsed.b().equals("/v1/media")) {
-            String reference = parsed.g("r");
-            if (reference != null && !oa.s_2.n0(reference)) {
+        if (parsed.encodedPath().equals("/v1/media")) {
+            String reference = parsed.queryParameter("r");
+            if (reference != null && !kotlin.text.StringsKt.isBlank(reference)) {
                 String target = isSessionOpen()
                         ? buildRelayUrl("/v1/media", Collections.singletonMap("r", reference))
                         : trimmed;
                 return new MediaRoute(target, "quavezo-media:".concat(reference), isSessionOpen());
             }
         }
-        boolean web = oa.z_2.P(parsed.a, "http", true) || oa.z_2.P(parsed.a, "https", true);
+        boolean web = kotlin.text.StringsKt.equals(parsed.scheme(), "http", true) || kotlin.text.StringsKt.equals(parsed.scheme(), "https", true);
         if (web && isSessionOpen() && mediaBridgeSupported) {
             byte[] bytes = trimmed.getBytes(StandardCharsets.UTF_8);
             // Flags 11 are URL_SAFE, NO_WRAP and NO_PADDING, so the encoded source fits in one
             // query value.
             String encoded = Base64.encodeToString(bytes, 11);
             String bridgeUrl = buildRelayUrl("/v1/media/bridge", Collections.singletonMap("u64", encoded));
-            String routeKey = "relay:".concat(parsed.d.toLowerCase(Locale.ROOT));
+            String routeKey = "relay:".concat(parsed.host().toLowerCase(Locale.ROOT));
             ConcurrentHashMap.KeySetView keys = mediaRouteKeys;
             // Each route is logged once per session, up to 64 hosts.
             if (keys.size() < 64 && keys.add(routeKey)) {
@@ -1165,19 +1162,19 @@ public final class RelayManager {
                 int index = preferredIndex;
                 RelayCandidate node = index >= 0 && index < nodes.size() ? (RelayCandidate) nodes.get(index) : null;
                 if (node != null) {
-                    LogFormat.logEvent(new StringBuilder("event=media_route transport=relay node=").append(node.id)
-                            .append(" location=").append(node.locationId).append(" host="), parsed.d, TAG);
+                    logEvent(new StringBuilder("event=media_route transport=relay node=").append(node.id)
+                            .append(" location=").append(node.locationId).append(" host="), parsed.host(), TAG);
                 }
             }
             return new MediaRoute(bridgeUrl, trimmed, true);
         }
         if (web) {
             String transport = isSessionOpen() ? "legacy-direct" : "direct";
-            String routeKey = transport + ":" + parsed.d.toLowerCase(Locale.ROOT);
+            String routeKey = transport + ":" + parsed.host().toLowerCase(Locale.ROOT);
             ConcurrentHashMap.KeySetView keys = mediaRouteKeys;
             if (keys.size() < 64 && keys.add(routeKey)) {
-                LogFormat.logEvent(new StringBuilder("event=media_route transport=").append(transport)
-                        .append(" bridgeSupported=").append(mediaBridgeSupported).append(" host="), parsed.d, TAG);
+                logEvent(new StringBuilder("event=media_route transport=").append(transport)
+                        .append(" bridgeSupported=").append(mediaBridgeSupported).append(" host="), parsed.host(), TAG);
             }
         }
         return new MediaRoute(trimmed, trimmed, false);
@@ -1188,11 +1185,11 @@ public final class RelayManager {
      */
     public static void registerXtreamProvider(ProviderEntity entity, String remoteConfigId) {
         xtreamProviders.put(String.valueOf(entity.getId()), new PlaylistBinding(remoteConfigId,
-                oa.s_2.L0(entity.getBaseUrl(), '/'), entity.getUsername(), entity.getPassword()));
+                kotlin.text.StringsKt.trimEnd(entity.getBaseUrl(), '/'), entity.getUsername(), entity.getPassword()));
     }
 
-    public final Object runExclusive(ProviderEntity entity, String action, Map extra, y9.i_2 continuation) {
-        return connectionState.runExclusive(false, new DispatchTask(entity, action, extra, 13), continuation);
+    public final Object runExclusive(ProviderEntity entity, String action, Map extra, kotlin.coroutines.Continuation continuation) {
+        return connectionState.runExclusive(false, () -> buildXtreamUrl(entity, action, extra), continuation);
     }
 
     /**
@@ -1219,10 +1216,10 @@ public final class RelayManager {
         // reached.
         if (isSessionOpen()) {
             try {
-                c1_2 builder = new c1_2(3);
-                builder.v(buildRelayRequestUrl("/v1/session/close", true));
-                builder.s(jb.p0_2.a("{}", JSON_MEDIA_TYPE));
-                executeJson(builder.h());
+                Request.Builder builder = new Request.Builder();
+                builder.url(buildRelayRequestUrl("/v1/session/close", true));
+                builder.post(okhttp3.RequestBody.create("{}", JSON_MEDIA_TYPE));
+                executeJson(builder.build());
             } catch (Throwable e) {
                 // Closing the session on the relay is best effort.
             }
@@ -1252,15 +1249,15 @@ public final class RelayManager {
     /**
      * Bootstraps the relay, probes the eligible nodes and opens a session on the chosen one.
      */
-    public final PreflightResult runPreflight(Context context, List visibleProviders, CancellationSignal cancellation,
-            PreflightListener listener, Predicate filter) {
-        cancellation.throwIfCancelled();
+    public final PreflightResult runPreflight(Context context, List visibleProviders, Function0 cancellation,
+            Function1 listener, Function1 filter) {
+        cancellation.invoke();
         context.getApplicationContext();
         reset(false, false);
         connectionState.beginConnecting();
         Log.i(TAG, "event=preflight_bootstrap_started");
         JSONObject bootstrap = fetchBootstrap(context);
-        cancellation.throwIfCancelled();
+        cancellation.invoke();
         JSONObject vpn = bootstrap.optJSONObject("vpn");
         if (vpn == null) {
             throw new IllegalStateException("relay_bootstrap_missing_vpn");
@@ -1275,14 +1272,14 @@ public final class RelayManager {
         if (relay == null) {
             throw new IllegalStateException("relay_bootstrap_missing_config");
         }
-        String token = oa.s_2.J0(relay.optString("token")).toString();
-        if (oa.s_2.n0(token)) {
+        String token = kotlin.text.StringsKt.trim(relay.optString("token")).toString();
+        if (kotlin.text.StringsKt.isBlank(token)) {
             throw new IllegalStateException("relay_bootstrap_incomplete");
         }
         if (relay.optInt("protocol_version", 0) != PROTOCOL_V2) {
             throw new IllegalStateException("relay_protocol_not_supported");
         }
-        String primaryBaseUrl = oa.s_2.L0(oa.s_2.J0(relay.optString("base_url")).toString(), '/');
+        String primaryBaseUrl = kotlin.text.StringsKt.trimEnd(kotlin.text.StringsKt.trim(relay.optString("base_url")).toString(), '/');
         String primaryLocationId = normalizeLocationId(relay.optString("node_location_id"));
         if (primaryLocationId == null) {
             primaryLocationId = normalizeLocationId(vpn.optString("selected_location_id"));
@@ -1317,14 +1314,14 @@ public final class RelayManager {
                     continue;
                 }
                 // Only https candidates are kept; any other base URL is skipped.
-                String baseUrl = oa.s_2.L0(oa.s_2.J0(candidate.optString("base_url")).toString(), '/');
-                if (!oa.z_2.X(baseUrl, "https://", false)) {
+                String baseUrl = kotlin.text.StringsKt.trimEnd(kotlin.text.StringsKt.trim(candidate.optString("base_url")).toString(), '/');
+                if (!kotlin.text.StringsKt.startsWith(baseUrl, "https://", false)) {
                     continue;
                 }
                 // The primary node is the candidate whose base URL equals the relay base_url,
                 // ignoring case. Only the primary may inherit the relay-level location and node
                 // id.
-                boolean primary = !oa.s_2.n0(primaryBaseUrl) && baseUrl.equalsIgnoreCase(primaryBaseUrl);
+                boolean primary = !kotlin.text.StringsKt.isBlank(primaryBaseUrl) && baseUrl.equalsIgnoreCase(primaryBaseUrl);
                 String locationId = normalizeLocationId(candidate.optString("location_id"));
                 String resolvedLocationId;
                 if (locationId == null) {
@@ -1382,7 +1379,7 @@ public final class RelayManager {
         // If no https candidate matches the relay base_url, the primary is inserted at the front.
         // The first-wins de-duplication below then keeps it over any later entry with the same
         // URL.
-        if (!hasPrimary && oa.z_2.X(primaryBaseUrl, "https://", false)) {
+        if (!hasPrimary && kotlin.text.StringsKt.startsWith(primaryBaseUrl, "https://", false)) {
             String nodeId = cleanValue(relay.optString("node_id"));
             String primaryId = nodeId == null ? "default" : nodeId;
             String nodeName = cleanValue(relay.optString("node_name"));
@@ -1416,9 +1413,9 @@ public final class RelayManager {
         // is set from the chosen session.
         relayTicket = token;
         connectionState.beginConnecting();
-        WorkToken guard = new WorkToken(6);
+        ConnectionGuard guard = new ConnectionGuard();
         preflightGuard = guard;
-        RelaySession session = null;
+        CandidateSession session = null;
         boolean handedOff = false;
         PreflightResult result;
         try {
@@ -1441,34 +1438,34 @@ public final class RelayManager {
                         ? "eligible" : node.locationId.equals("auto") ? "country_not_reported" : "different_country"));
                 position++;
             }
-            NodeSelector selector = new NodeSelector();
+            VpnRouteSelector selector = new VpnRouteSelector();
             ArrayList specs = new ArrayList<>(eligible.size());
             for (Object item : eligible) {
                 RelayCandidate node = (RelayCandidate) item;
-                specs.add(new NodeSpec(node.id, node.locationName, node.locationId, node.baseUrl));
+                specs.add(new VpnRouteNode(node.id, node.locationName, node.locationId, node.baseUrl));
             }
-            SelectionResult selection = selector.select(specs, visibleProviders,
-                    new SwitchLambda(token, guard, cancellation, filter), new oa.n_2(guard, 1, cancellation), listener,
+            VpnPreflightSelection selection = selector.selectRoute(specs, visibleProviders,
+                    node -> RelaySessions.openCandidateSession((VpnRouteNode) node, token, guard, cancellation, filter), () -> checkPreflight(guard, cancellation), listener,
                     filter);
-            session = (RelaySession) selection.session;
-            session.ensureOpen();
-            cancellation.throwIfCancelled();
-            session.ensureOpen();
+            session = (CandidateSession) selection.session;
+            session.checkUsable();
+            cancellation.invoke();
+            session.checkUsable();
             // The chosen session's pending expiry task is cancelled and the session is marked
             // adopted before its node, ticket and secret become the global session.
-            Future expiry = session.expiryTask;
+            Future expiry = session.refreshTask;
             if (expiry != null) {
                 expiry.cancel(false);
             }
-            session.expiryTask = null;
-            session.adopted.set(true);
-            relayBaseUrl = session.node.baseUrl;
+            session.refreshTask = null;
+            session.closeSent.set(true);
+            relayBaseUrl = session.config.baseUrl;
             relayTicket = token;
-            relaySecret = session.secret;
+            relaySecret = session.relayToken;
             int nodeIndex = -1;
             int current = 0;
             for (Object item : (List) relayNodes) {
-                if (Objects.equals(((RelayCandidate) item).id, session.node.id)) {
+                if (Objects.equals(((RelayCandidate) item).id, session.config.routeId)) {
                     nodeIndex = current;
                     break;
                 }
@@ -1481,7 +1478,7 @@ public final class RelayManager {
             xtreamProviders.clear();
             ArrayList allowed = new ArrayList<>();
             for (Object provider : visibleProviders) {
-                if ((Boolean) filter.test(provider)) {
+                if ((Boolean) filter.invoke(provider)) {
                     allowed.add(provider);
                 }
             }
@@ -1490,61 +1487,61 @@ public final class RelayManager {
             // rewritten to relay URLs.
             for (Object item : allowed) {
                 ProviderEntity entity = (ProviderEntity) item;
-                String configId = (String) session.providerConfigIds.get(entity.getId());
+                String configId = (String) session.resultsByEntity.get(entity.getId());
                 if (configId != null) {
                     String remoteConfigId = entity.getRemoteConfigId();
-                    if (remoteConfigId == null || oa.s_2.n0(remoteConfigId)) {
+                    if (remoteConfigId == null || kotlin.text.StringsKt.isBlank(remoteConfigId)) {
                         manualSessions.put(new RegistrationKey(entity.getId(), entity.getBaseUrl(),
                                 entity.getUsername(), entity.getPassword()), configId);
                     }
-                    if (oa.z_2.P(entity.getKind(), "XTREAM", true)) {
+                    if (kotlin.text.StringsKt.equals(entity.getKind(), "XTREAM", true)) {
                         registerXtreamProvider(entity, configId);
                     }
                 }
             }
             ArrayList sessionProviders = new ArrayList<>();
             for (Object provider : visibleProviders) {
-                if ((Boolean) filter.test(provider)) {
+                if ((Boolean) filter.invoke(provider)) {
                     sessionProviders.add(provider);
                 }
             }
             providers = sessionProviders;
-            applyCapabilities(session.response);
-            long interval = session.response.optLong("heartbeat_interval_seconds", 20L);
+            applyCapabilities(session.providerJson);
+            long interval = session.providerJson.optLong("heartbeat_interval_seconds", 20L);
             // The heartbeat interval defaults to 20 seconds and is clamped to 10..60: 5 becomes 10
             // and 90 becomes 60.
             long heartbeatSeconds = interval < 10L ? 10L : interval > 60L ? 60L : interval;
-            heartbeatTask = scheduler.scheduleWithFixedDelay(new AppWatchdog(3), heartbeatSeconds, heartbeatSeconds,
+            heartbeatTask = scheduler.scheduleWithFixedDelay(RelayManager::heartbeat, heartbeatSeconds, heartbeatSeconds,
                     TimeUnit.SECONDS);
             String expiresAt = vpn.optString("expires_at");
-            String expires = !oa.s_2.n0(expiresAt) && !expiresAt.equals("null") ? expiresAt : null;
-            Entitlement entitlement = new Entitlement(true, expires, session.node.locationName, preferred,
+            String expires = !kotlin.text.StringsKt.isBlank(expiresAt) && !expiresAt.equals("null") ? expiresAt : null;
+            Entitlement entitlement = new Entitlement(true, expires, session.config.name, preferred,
                     parseLocations(vpn));
             vpnStatus = entitlement;
             lastBootstrapTime = SystemClock.elapsedRealtime();
             sessionReady = true;
-            cancellation.throwIfCancelled();
+            cancellation.invoke();
             // From here on the session counts as handed off. A later failure, such as a missing
             // probe for the chosen node, no longer closes it.
             handedOff = true;
-            ProbeResult probe = null;
-            for (Object item : selection.probes) {
-                if (Objects.equals(((ProbeResult) item).nodeId, session.node.id)) {
-                    probe = (ProbeResult) item;
+            VpnRouteReport probe = null;
+            for (Object item : selection.reports) {
+                if (Objects.equals(((VpnRouteReport) item).nodeId, session.config.routeId)) {
+                    probe = (VpnRouteReport) item;
                     break;
                 }
             }
             if (probe == null) {
                 throw new NoSuchElementException("Collection contains no element matching the predicate.");
             }
-            Log.i(TAG, "event=session_ready node=" + session.node.id + " checked=" + probe.checked.size()
+            Log.i(TAG, "event=session_ready node=" + session.config.routeId + " checked=" + probe.playlists.size()
                     + " accepted=" + probe.acceptedCount() + " policy=advisory");
             int maxAttempts = relay.optInt("max_attempts", 3);
             // Attempts default to 3 and are clamped to 1..3: 0 becomes 1 and 7 becomes 3.
             int attempts = maxAttempts < 1 ? 1 : maxAttempts > 3 ? 3 : maxAttempts;
             result = new PreflightResult(entitlement.expiresAt, entitlement.location, attempts,
-                    entitlement.selectedLocation, entitlement.locations, probe.latencyMs, session.node.id,
-                    selection.probes);
+                    entitlement.selectedLocationId, entitlement.locations, probe.clientMs, session.config.routeId,
+                    selection.reports);
         } catch (Throwable e) {
             // A session that was never handed off must not stay open on the relay.
             if (!handedOff && session != null) {
@@ -1569,6 +1566,74 @@ public final class RelayManager {
      */
     public final synchronized void disconnect(boolean resetGate) {
         reset(resetGate, true);
+    }
+
+    /**
+     * One relay heartbeat, scheduled every heartbeat_interval_seconds once a preflight adopted its
+     * session. No heartbeat is sent while no session is open or a reconnect is pending, so the
+     * failure count does not grow during a reconnect. After two failures in a row the session is
+     * dropped and the gate stays closed until a reconnect.
+     */
+    public static void heartbeat() {
+        if (isSessionOpen() && !reconnecting) {
+            Object result;
+            try {
+                Request.Builder requestBuilder = new Request.Builder();
+                requestBuilder.url(buildRelayRequestUrl("/v1/session/heartbeat", true));
+                requestBuilder.post(okhttp3.RequestBody.create("{}", JSON_MEDIA_TYPE));
+                result = executeJson(requestBuilder.build());
+            } catch (Throwable ex) {
+                // Any throwable from building or sending the request counts like an error reply.
+                result = kotlin.ResultKt.createFailure(ex);
+            }
+            if (!(result instanceof kotlin.Result.Failure)) {
+                attemptCount = 0;
+                return;
+            }
+            Throwable error = ((kotlin.Result.Failure) result).exception;
+            attemptCount++;
+            Log.e(TAG, "event=heartbeat_failed failures=" + attemptCount + " error=" + error.getClass().getSimpleName());
+            if (attemptCount >= 2) {
+                RelayManager manager = INSTANCE;
+                synchronized (manager) {
+                    // Re-checked under the instance lock: another thread may have started the
+                    // reconnect after the unlocked check.
+                    if (!reconnecting) {
+                        Gate gate = connectionState;
+                        if (gate.isEnabled()) {
+                            reconnecting = true;
+                            manager.reset(false, true);
+                            gate.release();
+                            Log.e(TAG, "event=heartbeat_session_failed_reconnect_required");
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /** A preflight step may go on only while its guard is current and its operation is not cancelled. */
+    private static Object checkPreflight(ConnectionGuard guard, Function0 cancellation) {
+        guard.enter();
+        cancellation.invoke();
+        return Unit.INSTANCE;
+    }
+
+    /** The query of the URL as alternating names and values, or null when it has none. */
+    private static List queryNamesAndValues(okhttp3.HttpUrl url) {
+        if (url.encodedQuery() == null) {
+            return null;
+        }
+        ArrayList namesAndValues = new ArrayList<>();
+        for (int index = 0; index < url.querySize(); index++) {
+            namesAndValues.add(url.queryParameterName(index));
+            namesAndValues.add(url.queryParameterValue(index));
+        }
+        return namesAndValues;
+    }
+
+    private static void logEvent(StringBuilder message, String value, String tag) {
+        Log.i(tag, message.append(value).toString());
     }
 
     // Rethrows checked exceptions without declaring them.

@@ -39,7 +39,7 @@ public final class VpnRouteReport {
    }
 
    // Bits in defaults keep the report's own value instead of the given one.
-   public static VpnRouteReport copy(VpnRouteReport report, ArrayList playlists, String detail, String failureCode, int defaults) {
+   public static VpnRouteReport copy(VpnRouteReport report, List playlists, String detail, String failureCode, int defaults) {
       // nodeId, nodeName, clientMs and httpStatus always come from the report. Only playlists (8),
       // detail (16) and failureCode (32) can change. With defaults 40, playlists and failureCode
       // are kept and the given detail is used.

@@ -1,25 +1,16 @@
 package app.vpn;
 
-import clock.ClockSource;
-
 import com.quavezo.player.data.db.ProviderEntity;
 
-import connect.SessionOpener;
+import android.os.SystemClock;
 
-import errors.ErrorReporter;
-
-import filtering.ProviderFilter;
-
-import popup.PopupMath;
-
-import sorting.ComparatorChain;
-
-import text.TextUtil;
-
-import work.CancellationCheck;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -33,70 +24,58 @@ import java.util.concurrent.CancellationException;
  * The value source supplies the clock for the route deadline, and its other reading supplies the
  * offset used by a.
  */
-public final class VpnRouteSelector implements m3.b0_2 {
-    public final fa.a_2 valueSource;
+public final class VpnRouteSelector {
+    public final kotlin.jvm.functions.Function0 valueSource;
 
-    public VpnRouteSelector(fa.a_2 valueSource) {
+    public VpnRouteSelector(kotlin.jvm.functions.Function0 valueSource) {
         this.valueSource = valueSource;
     }
 
     /** Keeps only the results of providers that currently pass the filter. */
-    public static final VpnRouteReport filterResults(ArrayList providers, ProviderFilter filter, VpnRouteReport report) {
+    public static final VpnRouteReport filterResults(ArrayList providers, Function1 filter, VpnRouteReport report) {
         ArrayList matching = new ArrayList<>();
         int size = providers.size();
         for (int i = 0; i < size; i++) {
             Object provider = providers.get(i);
-            if ((Boolean) filter.matches(provider)) {
+            if ((Boolean) filter.invoke(provider)) {
                 matching.add(provider);
             }
         }
-        ArrayList ids = new ArrayList<>(t9.v.t0(matching, 10));
+        ArrayList ids = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(matching, 10));
         int matchingCount = matching.size();
         for (int i = 0; i < matchingCount; i++) {
             ids.add(Long.valueOf(((ProviderEntity) matching.get(i)).getId()));
         }
-        Set idSet = t9.s_2.n1(ids);
+        Set idSet = kotlin.collections.CollectionsKt.toSet(ids);
         ArrayList kept = new ArrayList<>();
-        for (Object result : report.results) {
-            if (idSet.contains(((ProviderCheckResult) result).providerId)) {
+        for (Object result : report.playlists) {
+            if (idSet.contains(((VpnPlaylistCheck) result).providerId)) {
                 kept.add(result);
             }
         }
         return VpnRouteReport.copy(report, kept, null, null, 119);
     }
 
-    public static final void publish(CancellationCheck check, LinkedHashMap reports, ReportListener listener,
+    public static final void publish(Function0 check, LinkedHashMap reports, Function1 listener,
             VpnRouteReport report) {
         // Cancellation is checked before the map is updated, so a cancelled run records nothing
         // further. The listener is called only after the map already holds the report.
-        check.ensureActive();
-        reports.put(report.routeId, report);
-        listener.onReport(report);
-        check.ensureActive();
+        check.invoke();
+        reports.put(report.nodeId, report);
+        listener.invoke(report);
+        check.invoke();
     }
 
     /** The whole comparison is limited to 90 seconds from its start. */
-    public static final boolean withinDeadline(CancellationCheck check, VpnRouteSelector selector, long startedAt) {
-        check.ensureActive();
+    public static final boolean withinDeadline(Function0 check, VpnRouteSelector selector, long startedAt) {
+        check.invoke();
         // If the start is 1_000 and the clock reads 91_000, the difference is 90_000, which is not
         // under the limit, so the result is false.
-        return ((Number) selector.valueSource.a()).longValue() - startedAt < 90000L;
+        return ((Number) selector.valueSource.invoke()).longValue() - startedAt < 90000L;
     }
 
-    @Override
-    public long a(i3.q_2 anchor, long windowSize, i3.t_2 direction, long popupSize) {
-        long offset = ((i3.o_2) valueSource.a()).a;
-        // The final mask stops a negative vertical result from sign-extending over the horizontal
-        // half in the upper bits.
-        return (long) PopupMath.align(anchor.a + (int) (offset >> 32), (int) (popupSize >> 32), (int) (windowSize >> 32),
-                direction == i3.t_2.Ltr) << 32
-                | PopupMath.align(anchor.b + (int) (offset & 0xffffffffL), (int) (popupSize & 0xffffffffL),
-                (int) (windowSize & 0xffffffffL), true)
-                & 0xffffffffL;
-    }
-
-    public VpnSelection selectRoute(ArrayList nodes, List providers, SessionOpener opener, CancellationCheck check,
-            ReportListener listener, ProviderFilter filter) {
+    public VpnPreflightSelection selectRoute(ArrayList nodes, List providers, Function1 opener, Function0 check,
+            Function1 listener, Function1 filter) {
         LinkedHashMap reports = new LinkedHashMap<>();
         LinkedHashMap sessions = new LinkedHashMap<>();
         HashSet seenProviderIds = new HashSet<>();
@@ -111,19 +90,19 @@ public final class VpnRouteSelector implements m3.b0_2 {
             }
         }
         // The deadline is measured from this point, before any session is opened.
-        long startedAt = ((Number) valueSource.a()).longValue();
+        long startedAt = ((Number) valueSource.invoke()).longValue();
         LinkedHashSet rateLimited = new LinkedHashSet<>();
         if (nodes.isEmpty()) {
             throw new VpnRouteException("No VPN server is available for the selected location.");
         }
-        ArrayList nodeIds = new ArrayList<>(t9.v.t0(nodes, 10));
+        ArrayList nodeIds = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(nodes, 10));
         int nodeTotal = nodes.size();
         for (int i = 0; i < nodeTotal; i++) {
             nodeIds.add(((VpnRouteNode) nodes.get(i)).routeId);
         }
         // Route ids key both maps below, so a duplicate id would overwrite another route's report
         // and session.
-        if (t9.s_2.n1(nodeIds).size() != nodes.size()) {
+        if (kotlin.collections.CollectionsKt.toSet(nodeIds).size() != nodes.size()) {
             throw new VpnRouteException("VPN server identities are duplicated. Reload the VPN configuration.");
         }
         VpnSession selected = null;
@@ -150,15 +129,15 @@ public final class VpnRouteSelector implements m3.b0_2 {
                         new VpnRouteReport(node.routeId, node.name, null, "Opening VPN session\u2026", null, null, 108));
                 VpnSession session;
                 try {
-                    session = (VpnSession) opener.open(node);
+                    session = (VpnSession) opener.invoke(node);
                 } catch (CancellationException e) {
                     throw e;
                 } catch (Exception e) {
-                    String status = TextUtil.shortMessage(e);
-                    String detail = TextUtil.detailMessage(e);
-                    VpnSessionException sessionError = e instanceof VpnSessionException ? (VpnSessionException) e : null;
+                    String status = VpnTelemetry.shortMessage(e);
+                    String detail = VpnTelemetry.detailMessage(e);
+                    VpnRefusedException sessionError = e instanceof VpnRefusedException ? (VpnRefusedException) e : null;
                     // A status code is attached only when the failure is a VpnSessionException.
-                    Integer statusCode = sessionError != null ? Integer.valueOf(sessionError.statusCode) : null;
+                    Integer statusCode = sessionError != null ? Integer.valueOf(sessionError.httpStatus) : null;
                     publish(check, reports, listener,
                             new VpnRouteReport(node.routeId, node.name, null, status, detail, statusCode, 12));
                     // A route that fails to open gets an error report, and the loop moves on to
@@ -168,11 +147,11 @@ public final class VpnRouteSelector implements m3.b0_2 {
                 // The session is stored before probing, so the finally block closes it even if the
                 // probe throws.
                 sessions.put(node.routeId, session);
-                check.ensureActive();
+                check.invoke();
                 Long latency;
                 if (withinDeadline(check, this, startedAt)) {
                     try {
-                        latency = ((ActiveVpnSession) session).probeLatency();
+                        latency = ((CandidateSession) session).pingLatency();
                         // A negative latency is treated as unknown.
                         if (latency == null || latency.longValue() < 0L) {
                             latency = null;
@@ -191,7 +170,7 @@ public final class VpnRouteSelector implements m3.b0_2 {
                     // reported as unknown.
                     latency = null;
                 }
-                check.ensureActive();
+                check.invoke();
                 publish(check, reports, listener, new VpnRouteReport(node.routeId, node.name, latency,
                         "VPN session opened; playlist checks are advisory", null, null, 104));
             }
@@ -211,59 +190,59 @@ public final class VpnRouteSelector implements m3.b0_2 {
                     // A provider that was rate-limited on any route is skipped on every later
                     // route. The filter is read again at each step because its answer can change
                     // during the run.
-                    if ((Boolean) filter.matches(entity) && !rateLimited.contains(entity.getId())) {
+                    if ((Boolean) filter.invoke(entity) && !rateLimited.contains(entity.getId())) {
                         publish(check, reports, listener,
                                 VpnRouteReport.copy(filterResults(uniqueProviders, filter,
-                                (VpnRouteReport) t9.h0_2.q(key, reports)), null,
-                                "Comparing " + TextUtil.displayName(entity.getName()) + " through "
-                                + TextUtil.displayName(((ActiveVpnSession) value).node.name) + "\u2026", null, 111));
-                        if ((Boolean) filter.matches(entity)) {
-                            ProviderCheckResult result;
+                                (VpnRouteReport) kotlin.collections.MapsKt.getValue(reports, key)), null,
+                                "Comparing " + TitleText.sanitizeTitle(entity.getName()) + " through "
+                                + TitleText.sanitizeTitle(((CandidateSession) value).config.name) + "\u2026", null, 111));
+                        if ((Boolean) filter.invoke(entity)) {
+                            VpnPlaylistCheck result;
                             try {
-                                result = ((ActiveVpnSession) value).checkProvider(entity);
+                                result = ((CandidateSession) value).probe(entity);
                             } catch (CancellationException e) {
                                 throw e;
                             } catch (Exception e) {
                                 long id = entity.getId();
-                                String name = TextUtil.displayName(entity.getName());
+                                String name = TitleText.sanitizeTitle(entity.getName());
                                 // An IOException means the provider could not be reached. Any
                                 // other failure counts as an invalid response.
-                                ProviderAccess access = e instanceof IOException
-                                        ? ProviderAccess.UNREACHABLE
-                                        : ProviderAccess.INVALID_RESPONSE;
-                                result = new ProviderCheckResult(id, name, access, null, null, 120);
+                                ProbeStatus access = e instanceof IOException
+                                        ? ProbeStatus.UNREACHABLE
+                                        : ProbeStatus.INVALID_RESPONSE;
+                                result = new VpnPlaylistCheck(id, name, access, null, null, 120);
                             }
-                            check.ensureActive();
-                            if (result.access == ProviderAccess.RATE_LIMITED) {
+                            check.invoke();
+                            if (result.access == ProbeStatus.RATE_LIMITED) {
                                 rateLimited.add(entity.getId());
                             }
-                            if ((Boolean) filter.matches(entity)) {
-                                ProviderCheckResult named;
+                            if ((Boolean) filter.invoke(entity)) {
+                                VpnPlaylistCheck named;
                                 // A result carrying another provider's id is replaced by an
                                 // invalid-response entry for this provider.
                                 if (result.providerId == entity.getId()) {
-                                    String name = TextUtil.displayName(entity.getName());
-                                    named = new ProviderCheckResult(result.providerId, name, result.access,
-                                            result.latencyMs, result.score, result.detail, result.httpStatus);
+                                    String name = TitleText.sanitizeTitle(entity.getName());
+                                    named = new VpnPlaylistCheck(result.providerId, name, result.access,
+                                            result.requestMs, result.upstreamMs, result.egressIp, result.httpStatus);
                                 } else {
                                     long id = entity.getId();
-                                    String name = TextUtil.displayName(entity.getName());
-                                    named = new ProviderCheckResult(id, name, ProviderAccess.INVALID_RESPONSE, null, null,
+                                    String name = TitleText.sanitizeTitle(entity.getName());
+                                    named = new VpnPlaylistCheck(id, name, ProbeStatus.INVALID_RESPONSE, null, null,
                                             120);
                                 }
                                 VpnRouteReport report = filterResults(uniqueProviders, filter,
-                                        (VpnRouteReport) t9.h0_2.q(key, reports));
+                                        (VpnRouteReport) kotlin.collections.MapsKt.getValue(reports, key));
                                 ArrayList others = new ArrayList<>();
                                 // Any earlier result for this provider is removed, so the new one
                                 // is its only entry in the report.
-                                for (Object other : report.results) {
-                                    if (((ProviderCheckResult) other).providerId == entity.getId()) {
+                                for (Object other : report.playlists) {
+                                    if (((VpnPlaylistCheck) other).providerId == entity.getId()) {
                                         continue;
                                     }
                                     others.add(other);
                                 }
                                 publish(check, reports, listener,
-                                        VpnRouteReport.copy(report, t9.s_2.Z0(others, named), named.statusText(), null,
+                                        VpnRouteReport.copy(report, kotlin.collections.CollectionsKt.plus(others, named), named.summary(), null,
                                         103));
                             }
                         }
@@ -271,37 +250,37 @@ public final class VpnRouteSelector implements m3.b0_2 {
                 }
             }
 
-            check.ensureActive();
+            check.invoke();
             // Providers that were never compared on a route are listed as not tested.
             for (Object key : sessions.keySet()) {
                 VpnRouteReport report = filterResults(uniqueProviders, filter,
-                        (VpnRouteReport) t9.h0_2.q((String) key, reports));
-                Iterable results = report.results;
-                ArrayList testedIds = new ArrayList<>(t9.v.t0(results, 10));
-                for (ProviderCheckResult result : (Iterable<ProviderCheckResult>) results) {
+                        (VpnRouteReport) kotlin.collections.MapsKt.getValue(reports, (String) key));
+                Iterable results = report.playlists;
+                ArrayList testedIds = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(results, 10));
+                for (VpnPlaylistCheck result : (Iterable<VpnPlaylistCheck>) results) {
                     testedIds.add(Long.valueOf(result.providerId));
                 }
-                Set tested = t9.s_2.n1(testedIds);
+                Set tested = kotlin.collections.CollectionsKt.toSet(testedIds);
                 ArrayList untested = new ArrayList<>();
                 for (int i = 0; i < providerCount; i++) {
                     Object provider = uniqueProviders.get(i);
                     ProviderEntity entity = (ProviderEntity) provider;
                     // Only providers that currently pass the filter and have no result on this
                     // route are marked as not tested.
-                    if ((Boolean) filter.matches(entity) && !tested.contains(entity.getId())) {
+                    if ((Boolean) filter.invoke(entity) && !tested.contains(entity.getId())) {
                         untested.add(provider);
                     }
                 }
-                ArrayList untestedResults = new ArrayList<>(t9.v.t0(untested, 10));
+                ArrayList untestedResults = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(untested, 10));
                 int untestedCount = untested.size();
                 for (int i = 0; i < untestedCount; i++) {
                     ProviderEntity entity = (ProviderEntity) untested.get(i);
                     long id = entity.getId();
-                    String name = TextUtil.displayName(entity.getName());
-                    untestedResults.add(new ProviderCheckResult(id, name, ProviderAccess.NOT_TESTED, null, null, 120));
+                    String name = TitleText.sanitizeTitle(entity.getName());
+                    untestedResults.add(new VpnPlaylistCheck(id, name, ProbeStatus.NOT_TESTED, null, null, 120));
                 }
                 publish(check, reports, listener,
-                        VpnRouteReport.copy(report, t9.s_2.Y0(report.results, untestedResults),
+                        VpnRouteReport.copy(report, kotlin.collections.CollectionsKt.plus(report.playlists, untestedResults),
                         "Route comparison finished; playlist warnings do not prevent VPN connection",
                         null, 103));
             }
@@ -310,36 +289,37 @@ public final class VpnRouteSelector implements m3.b0_2 {
             // open are left out.
             ArrayList candidates = new ArrayList<>();
             for (Object report : reports.values()) {
-                if (sessions.containsKey(((VpnRouteReport) report).routeId)) {
+                if (sessions.containsKey(((VpnRouteReport) report).nodeId)) {
                     candidates.add(report);
                 }
             }
             SortKeyComparator byAccepted = new SortKeyComparator(0);
-            ComparatorChain chain = new ComparatorChain(4, byAccepted);
+            // Then the route whose slowest accepted playlist check is fastest, then its own latency.
+            Comparator chain = byAccepted.thenComparing(report -> ((VpnRouteReport) report).worstClientMs());
             // Candidates are tried in sorted order, and the first one whose session is still alive
             // is returned.
-            for (VpnRouteReport report : (List<VpnRouteReport>) t9.s_2.e1(candidates, new ComparatorChain(5, chain))) {
-                check.ensureActive();
-                VpnSession session = (VpnSession) t9.h0_2.q(report.routeId, sessions);
+            for (VpnRouteReport report : (List<VpnRouteReport>) kotlin.collections.CollectionsKt.sortedWith(candidates, chain.thenComparing(report -> latencyOf((VpnRouteReport) report)))) {
+                check.invoke();
+                VpnSession session = (VpnSession) kotlin.collections.MapsKt.getValue(sessions, report.nodeId);
                 try {
-                    ((ActiveVpnSession) session).ensureAlive();
+                    ((CandidateSession) session).checkUsable();
                 } catch (CancellationException e) {
                     throw e;
                 } catch (Exception e) {
                     publish(check, reports, listener,
                             VpnRouteReport.copy(report, null, "VPN session is no longer available",
-                            TextUtil.detailMessage(e), 79));
+                            VpnTelemetry.detailMessage(e), 79));
                     // A session that dies here is reported, and the next candidate is tried.
                     continue;
                 }
-                check.ensureActive();
+                check.invoke();
                 publish(check, reports, listener,
                         VpnRouteReport.copy(filterResults(uniqueProviders, filter, report), null,
                         "VPN session selected; playlist warnings remain informational", null, 111));
                 // This must be set before returning so that the finally block does not close the
                 // session it hands back.
                 selected = session;
-                return new VpnSelection(session, t9.s_2.j1(reports.values()));
+                return new VpnPreflightSelection(session, kotlin.collections.CollectionsKt.toList(reports.values()));
             }
 
             Iterator values = reports.values().iterator();
@@ -349,19 +329,19 @@ public final class VpnRouteSelector implements m3.b0_2 {
             VpnRouteReport failed = null;
             while (values.hasNext()) {
                 VpnRouteReport report = (VpnRouteReport) values.next();
-                if (report.error != null) {
+                if (report.failureCode != null) {
                     failed = report;
                     break;
                 }
             }
             String suffix;
             if (failed != null) {
-                suffix = " " + TextUtil.displayName(failed.routeName) + ": " + failed.status;
+                suffix = " " + TitleText.sanitizeTitle(failed.nodeName) + ": " + failed.detail;
             } else {
                 suffix = null;
             }
             String message = "No usable VPN session is available for this location." + (suffix == null ? "" : suffix);
-            t9.s_2.j1(reports.values());
+            kotlin.collections.CollectionsKt.toList(reports.values());
             throw new VpnRouteException(message);
         } finally {
             // Every session except the selected one is closed.
@@ -375,15 +355,21 @@ public final class VpnRouteSelector implements m3.b0_2 {
             for (int i = 0; i < closeCount; i++) {
                 VpnSession session = (VpnSession) toClose.get(i);
                 try {
-                    ((ActiveVpnSession) session).close();
+                    ((CandidateSession) session).close();
                 } catch (Throwable e) {
-                    ErrorReporter.report(e);
+                    ResultKt.createFailure(e);
                 }
             }
         }
     }
 
+    /** An unknown or negative latency sorts last. */
+    private static long latencyOf(VpnRouteReport report) {
+        Long clientMs = report.clientMs;
+        return clientMs != null && clientMs >= 0L ? clientMs : Long.MAX_VALUE;
+    }
+
     public VpnRouteSelector() {
-        this.valueSource = new ClockSource(23);
+        this.valueSource = () -> SystemClock.elapsedRealtime();
     }
 }

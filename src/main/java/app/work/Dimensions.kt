@@ -79,3 +79,19 @@ fun focusClickable(kind: Int, onClick: () -> Unit, modifier: Modifier, enabled: 
 @Composable
 fun clickableFocus(kind: Int, onClick: () -> Unit, modifier: Modifier, enabled: Boolean): Modifier =
     clickable(kind, onClick, modifier, enabled)
+
+/** Route `playlist-content/{providerId}/{playlistName}`: the playlist hub (app/ui/playlist/PlaylistHubScreen.kt). */
+@Composable
+fun PlaylistScreen(
+    providerId: Long,
+    playlistName: String,
+    onBack: () -> Unit,
+    onLive: () -> Unit,
+    onMovies: () -> Unit,
+    onRouteAction: () -> Unit,
+    onEntryAction: () -> Unit,
+    onEntryAction2: () -> Unit,
+    viewModel: com.quavezo.player.feature.playlist.PlaylistContentViewModel?,
+) {
+    app.ui.playlist.PlaylistHubScreen(providerId, playlistName, onBack, onLive, onMovies, onRouteAction, onEntryAction, onEntryAction2, viewModel)
+}

@@ -1,41 +1,42 @@
 package app.movies.ui
 
+import com.quavezo.player.data.db.MovieGridItem
+
 /*
- * Kotlin entry to the compiled page state of the movie grid (MoviePageState keeps only its
- * constructors and a masked copy): the view model builds and copies it with named arguments,
- * reading the rows as `pages`, the row count as `totalRows` and the error as `pageError`.
+ * Kotlin side of the Java page snapshot MoviePageState: MoviesViewModel builds it with named
+ * values and defaults (page 1, nothing loading, no rows) and copies it changing a few fields.
  */
 
 /**
- * A page state with the grid's defaults: no rows, page 1, no totals, not loading. (The page comes
- * first so this factory and the class's own constructor never share a parameter list.)
+ * A page snapshot; every value not given takes the default of the mask constructor. (The page
+ * comes first so this factory and the class's own constructor never share a parameter list.)
  */
 fun MoviePageState(
     currentPage: Int = 1,
-    pages: List<Any?> = emptyList(),
-    totalRows: Int = 0,
+    pages: List<MovieGridItem> = emptyList(),
+    totalItems: Int = 0,
     totalPages: Int = 0,
-    isLoading: Boolean = false,
-    pageError: String? = null,
+    loading: Boolean = false,
+    errorMessage: String? = null,
     catalogRevision: Long = 0L,
     providerId: Long? = null,
     categoryId: String = "",
-): MoviePageState =
-    MoviePageState(pages, currentPage, totalRows, totalPages, isLoading, pageError, catalogRevision, providerId, categoryId)
+): MoviePageState = MoviePageState(pages, currentPage, totalItems, totalPages, loading, errorMessage, catalogRevision, providerId, categoryId)
 
-/** The rows of the current page. */
-val MoviePageState.pages: List<Any?>
-    get() = items
+/** The rows of the page. */
+@Suppress("UNCHECKED_CAST")
+val MoviePageState.pages: List<MovieGridItem>
+    get() = items as List<MovieGridItem>
 
+/** A copy with the given fields changed. */
 fun MoviePageState.copy(
-    pages: List<Any?> = this.items,
+    pages: List<MovieGridItem> = this.pages,
     currentPage: Int = this.currentPage,
-    totalRows: Int = this.totalItems,
+    totalItems: Int = this.totalItems,
     totalPages: Int = this.totalPages,
-    isLoading: Boolean = this.loading,
-    pageError: String? = this.errorMessage,
+    loading: Boolean = this.loading,
+    errorMessage: String? = this.errorMessage,
     catalogRevision: Long = this.catalogRevision,
     providerId: Long? = this.providerId,
     categoryId: String = this.categoryId,
-): MoviePageState =
-    MoviePageState(pages, currentPage, totalRows, totalPages, isLoading, pageError, catalogRevision, providerId, categoryId)
+): MoviePageState = MoviePageState(pages, currentPage, totalItems, totalPages, loading, errorMessage, catalogRevision, providerId, categoryId)

@@ -33,7 +33,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import coil.compose.AsyncImage
-import com.quavezo.player.data.db.CategoryListItem
+import androidx.compose.runtime.rememberCoroutineScope
+import com.quavezo.player.data.db.CategoryEntity
+import com.quavezo.player.feature.parental.ParentalViewModel
+import kotlinx.coroutines.launch
 import com.quavezo.player.data.db.MovieEntity
 import com.quavezo.player.data.db.MovieGridItem
 import com.quavezo.player.feature.movies.MoviesViewModel
@@ -56,6 +59,7 @@ fun MovieScreen(
     viewModel: MoviesViewModel? = null,
 ) {
     val model = viewModel ?: hiltViewModel<MoviesViewModel>()
+    val scope = rememberCoroutineScope()
     val ui by model.uiState.collectAsState()
     val page by model.pageState.collectAsState()
     val locked by model.lockedFolders.collectAsState()
@@ -73,12 +77,19 @@ fun MovieScreen(
         Column(Modifier.width(260.dp).fillMaxHeight()) {
             TextButton(onClick = onBack) { Text("Back") }
             LazyColumn {
-                items(ui.categories.filterIsInstance<CategoryListItem>(), key = { it.remoteId }) { folder ->
-                    val isLocked = folder.locked || folder.remoteId in locked.map { it.substringAfterLast(':') }
+                // The NEW and TOP folders come first.
+                items(listOf(MoviesViewModel.NEW to "New", MoviesViewModel.TOP to "Top"), key = { it.first }) { (folderId, label) ->
+                    Text(
+                        text = (if (folderId == selected) "> " else "") + label,
+                        modifier = Modifier.fillMaxWidth().clickable { model.selectCategory(folderId) }.padding(8.dp),
+                    )
+                }
+                items(ui.categories.filterIsInstance<CategoryEntity>(), key = { it.remoteId }) { folder ->
+                    val isLocked = folder.locked || "${folder.providerId}:CAT:MOVIE:${folder.remoteId}" in locked
                     Text(
                         text = (if (folder.remoteId == selected) "> " else "") + folder.name + (if (isLocked) "  [locked]" else ""),
                         modifier = Modifier.fillMaxWidth().clickable {
-                            if (isLocked && authorized != folder.remoteId) {
+                            if (isLocked && authorized != "${folder.providerId}:CAT:MOVIE:${folder.remoteId}") {
                                 pinFor = folder.remoteId
                             } else {
                                 model.selectCategory(folder.remoteId)
@@ -92,12 +103,19 @@ fun MovieScreen(
             val pinFolder = pinFor
             if (pinFolder != null) {
                 // A locked folder opens only with the parental PIN.
+                val parental = hiltViewModel<ParentalViewModel>()
                 Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                     OutlinedTextField(value = pin, onValueChange = { pin = it }, label = { Text("PIN") })
                     Button(onClick = {
-                        model.selectCategory(pinFolder)
-                        if (model.authorizeLockedCategory(pinFolder)) pinFor = null
+                        val entered = pin
                         pin = ""
+                        scope.launch {
+                            // The folder opens only when the parental PIN matches.
+                            if (parental.check(entered) && model.authorizeLockedCategory(pinFolder)) {
+                                model.selectCategory(pinFolder)
+                                pinFor = null
+                            }
+                        }
                     }) { Text("Unlock") }
                 }
             }

@@ -5,30 +5,30 @@ import app.playback2.VlcTrack;
 /**
  * Passes the track's id to the callback when invoked; both kinds behave the same.
  */
-public final class IntegerCallbackAction implements fa.a_2 {
-    public final fa.c_2 callback;
+public final class IntegerCallbackAction implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function1 callback;
     public final VlcTrack state;
     public final int kind;
 
-    public IntegerCallbackAction(fa.c_2 callback, VlcTrack state, int kind) {
+    public IntegerCallbackAction(kotlin.jvm.functions.Function1 callback, VlcTrack state, int kind) {
         this.kind = kind;
         this.callback = callback; this.state = state;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (kind) {
             case 0: {
                 // id is an Integer and is handed on without unboxing, so null passes through.
                 Integer id = state.id;
-                this.callback.h(id);
-                return s9.g0_2.a;
+                this.callback.invoke(id);
+                return kotlin.Unit.INSTANCE;
             }
 
             default: {
                 Integer id = state.id;
-                this.callback.h(id);
-                return s9.g0_2.a;
+                this.callback.invoke(id);
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -8,7 +8,7 @@ import org.json.JSONObject;
  * Mode 0 logs url, mode 1 returns it as is, and any other mode wraps it in a JSON source object of
  * type "M3U".
  */
-public final class PlaybackSource implements fa.a_2 {
+public final class PlaybackSource implements kotlin.jvm.functions.Function0 {
      public final int mode;
      public final String url;
 
@@ -18,18 +18,18 @@ public final class PlaybackSource implements fa.a_2 {
      }
 
      @Override
-     public final Object a() {
+     public final Object invoke() {
           try {
                switch(this.mode) {
                     case 0:
                          Log.i("QUAVEZO-PLAYER", "released reason=" + url);
-                         return s9.g0_2.a;
+                         return kotlin.Unit.INSTANCE;
                     case 1:
                          return url;
                     default:
                          // put can throw the checked JSONException.
                          JSONObject source = new JSONObject().put("type", "M3U").put("m3u_url", url);
-                         ga.m_2.e(source, "put(...)");
+                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(source, "put(...)");
                          return source;
                }
           } catch (Throwable thrown) {

@@ -1,7 +1,5 @@
 package app.player.ui;
 
-import app.actions.TextBuilder;
-import app.format.LogFormat;
 
 /**
  * Equality and hashing use both fields. Two prompts at the same position but with different
@@ -41,7 +39,6 @@ public final class ResumePlaybackPrompt {
 
     @Override
     public final String toString() {
-        StringBuilder format = LogFormat.format(this.positionMs, "ResumePlaybackPrompt(positionMs=", ", generation=");
-        return TextBuilder.append(this.generation, ")", format);
+        return "ResumePlaybackPrompt(positionMs=" + this.positionMs + ", generation=" + this.generation + ")";
     }
 }

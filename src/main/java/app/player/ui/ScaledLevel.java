@@ -1,6 +1,6 @@
 package app.player.ui;
 
-import app.ranges.RangeUtils;
+import kotlin.ranges.RangesKt;
 
 public final class ScaledLevel {
     public long anchor;
@@ -27,7 +27,7 @@ public final class ScaledLevel {
         if (j <= 0 || !(Math.abs(f) <= Float.MAX_VALUE)) {
             valueOf = null;
         } else {
-            valueOf = Long.valueOf(RangeUtils.coerceInLong((long) ((double) RangeUtils.coerceInFloat(f, 0.0f, 1.0f) * j), 0L, j));
+            valueOf = Long.valueOf(RangesKt.coerceIn((long) ((double) RangesKt.coerceIn(f, 0.0f, 1.0f) * j), 0L, j));
         }
         if (valueOf == null) {
             valueOf = this.current;

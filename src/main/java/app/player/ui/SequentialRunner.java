@@ -3,38 +3,38 @@ package app.player.ui;
 /**
  * Runs first and then second. Every mode does the same. If first throws, second never runs.
  */
-public final class SequentialRunner implements fa.a_2 {
+public final class SequentialRunner implements kotlin.jvm.functions.Function0 {
     public final int mode;
-    public final fa.a_2 first;
-    public final fa.a_2 second;
+    public final kotlin.jvm.functions.Function0 first;
+    public final kotlin.jvm.functions.Function0 second;
 
 
-    public SequentialRunner(fa.a_2 first, fa.a_2 second, int mode) {
+    public SequentialRunner(kotlin.jvm.functions.Function0 first, kotlin.jvm.functions.Function0 second, int mode) {
         this.mode = mode;
         this.first = first;
         this.second = second;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch(mode) {
             case 0:
-                first.a();
-                second.a();
+                first.invoke();
+                second.invoke();
                 break;
             case 1:
-                first.a();
-                second.a();
+                first.invoke();
+                second.invoke();
                 break;
             case 2:
-                first.a();
-                second.a();
+                first.invoke();
+                second.invoke();
                 break;
             default:
-                first.a();
-                second.a();
+                first.invoke();
+                second.invoke();
         }
 
-        return s9.g0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,8 +4,8 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import app.playlist.ChannelLoader
-import playlist.LAST_SYNC_EPOCH_MS
-import playlist.settingsStore
+import app.playlist.PrefKeys.lastSyncAtMs as LAST_SYNC_EPOCH_MS
+import app.playlist.UserPrefsStore.getUserPrefsStore as settingsStore
 import store.editStore
 
 /**

@@ -10,15 +10,16 @@ import android.net.TrafficStats
 import android.os.BatteryManager
 import android.os.PowerManager
 import android.os.SystemClock
-import android.support.v4.media.session.a_2
 import android.util.Log
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import app.audit.AccessDecision
 import app.audit.CatalogCooker
+import app.audit.SyncFailure
+import app.audit.TinyCookScheduler
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.delay
-import telemetry.Telemetry
+import app.telemetry.Telemetry
 
 /**
  * Tiny catalog background cooker.
@@ -40,7 +41,7 @@ class TinyCatalogCookWorker(
     } catch (ce: CancellationException) {
         throw ce
     } catch (t: Throwable) {
-        Telemetry.log("QUAVEZO-WORKER", "catalog-retry", mapOf("failureType" to a_2.c0(t).type))
+        Telemetry.log("QUAVEZO-WORKER", "catalog-retry", mapOf("failureType" to SyncFailure.classify(t).category))
         Result.retry()
     }
 
@@ -113,5 +114,9 @@ class TinyCatalogCookWorker(
 
     companion object {
         const val TAG = "QUAVEZO-TINY-WORKER"
+
+        /** Enqueues one immediate cook as unique work (TinyCookScheduler). */
+        @JvmStatic
+        fun enqueueTinyCatalogCook(context: Context) = TinyCookScheduler.enqueueTinyCatalogCook(context)
     }
 }

@@ -6,6 +6,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.diagnostics2.DiagnosticStatus
 import app.diagnostics2.DiagnosticsProgress
+import app.diagnostics2.copy
+import app.diagnostics2.status
 import app.diagnostics2.NetworkDiagnostics
 import app.diagnostics2.ProbeHttpClient
 import app.playlist.HiddenPlaylistStore

@@ -1,20 +1,22 @@
 package com.quavezo.player.feature.favorites
 
-import android.support.v4.media.session.AbstractDecoder
 import androidx.lifecycle.ViewModel
-import app.data.runInTransaction
+import app.providers.findProvider
 import app.playlist.HiddenPlaylistStore
 import app.playlist.LockedChannelStore
 import app.sync.CatalogRepository
-import app.sync.CategoryRepairRunner
+import app.sync.FavoriteCategoriesLoader
 import app.sync.FavoriteMigrator
 import app.sync.PlaylistLoadCoroutine
 import app.sync.ProviderIdentity
+import app.sync.ProviderIdentityFactory
 import app.sync.ProviderRepository
+import app.sync2.XtreamCatalogFetcher
 import app.sync2.XtreamCatalogClient
-import app.ui.playlist.HiddenPlaylistFilterCoroutine
-import app.util2.findProviderEntity
-import app.util2.toSharedFlow
+import app.util2.AppHelpers
+import ia.UiSupport.Companion.runInTransaction
+import com.quavezo.player.data.db.CategoryEntity
+import com.quavezo.player.data.db.FavoriteEntity
 import com.quavezo.player.data.db.FavoriteFolderEntity
 import com.quavezo.player.data.db.ProviderEntity
 import favorites.FavoriteContentRef
@@ -22,6 +24,7 @@ import favorites.FavoriteSourceOrigin
 import favorites.FavoriteSourcePage
 import favorites.FavoriteSourcePageLoader
 import favorites.ProviderRemoteIdsCollector
+import favorites.normalizeKind
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
@@ -41,9 +44,9 @@ public class FavoriteSourceViewModel public constructor(
      */
     private val usableProviderFlow: Flow<List<ProviderEntity>> =
         combine(
-            flow = providers.toSharedFlow(),
-            flow2 = hiddenPlaylists.store,
-            transform = HiddenPlaylistFilterCoroutine(this, null, 2),
+            flow = AppHelpers.toSharedFlow(providers),
+            flow2 = hiddenPlaylists.hiddenKeys,
+            transform = { items, hiddenIds -> items.filter { provider -> hiddenPlaylists.isHidden(provider, hiddenIds).not() } },
         )
 
     /**
@@ -62,13 +65,13 @@ public class FavoriteSourceViewModel public constructor(
             // derived from the current snapshot.
             val allProviders: List<ProviderEntity> = providers.observeProviders().first()
             val sourceProvider: ProviderEntity? = allProviders.find { it.id == providerId }
-            identity = sourceProvider?.let { ProviderIdentity.fromProvider(it) } ?: return null
+            identity = sourceProvider?.let { ProviderIdentityFactory.fromProvider(it) } ?: return null
         }
         // An expected identity for another provider id is rejected rather than trusted.
         if (identity.id != providerId) return null
-        val currentProvider: ProviderEntity = findProviderEntity(providers, identity) ?: return null
-        val hidden: Set<String> = hiddenPlaylists.store.first()
-        val provider: ProviderEntity? = findProviderEntity(providers, identity)
+        val currentProvider: ProviderEntity = providers.findProvider(identity) ?: return null
+        val hidden: Set<String> = hiddenPlaylists.hiddenKeys.first()
+        val provider: ProviderEntity? = providers.findProvider(identity)
         return provider.takeUnless { hiddenPlaylists.isHidden(currentProvider, hidden) }
     }
 
@@ -80,7 +83,7 @@ public class FavoriteSourceViewModel public constructor(
     }
 
     public fun visibleFolders(kind: String): Flow<List<FavoriteFolderEntity?>> =
-        favorites.favoriteDao.observeVisibleFolders(AbstractDecoder.normalizeKind(kind))
+        favorites.favoriteDao.observeVisibleFolders(kind.normalizeKind())
 
     /**
      * Recomputed whenever the favorites of this kind or the provider list change.
@@ -90,9 +93,9 @@ public class FavoriteSourceViewModel public constructor(
         kind: String,
     ): Flow<Set<Long>> =
         combine(
-            flow = favorites.favoriteDao.observeAllForKind(AbstractDecoder.normalizeKind(kind)),
+            flow = favorites.favoriteDao.observeAllForKind(kind.normalizeKind()),
             flow2 = providers.observeProviders(),
-            transform = ProviderRemoteIdsCollector(providerId, null),
+            transform = ProviderRemoteIdsCollector(providerId, null) as suspend (List<FavoriteEntity>, List<ProviderEntity>) -> Set<Long>,
         )
 
     public suspend fun sourceCategories(
@@ -103,8 +106,7 @@ public class FavoriteSourceViewModel public constructor(
         val sourceKind: String = kind
         return withContext(
             Dispatchers.IO,
-            CategoryRepairRunner(this, providerId, expected, sourceKind, null),
-        )
+        ) { FavoriteCategoriesLoader(this@FavoriteSourceViewModel, providerId, expected, sourceKind).load() }
     }
 
     /**
@@ -122,18 +124,18 @@ public class FavoriteSourceViewModel public constructor(
     ): FavoriteSourcePage {
         return withContext(
             Dispatchers.IO,
+        ) {
             FavoriteSourcePageLoader(
                 offset = offset,
                 pageSize = pageSize,
-                viewModel = this,
+                viewModel = this@FavoriteSourceViewModel,
                 providerId = providerId,
-                expected = expected,
-                sourceKind = kind,
+                kindInfo = expected,
+                sourceKey = kind,
                 categoryId = categoryId,
-                origin = origin,
-                null,
-            ),
-        )
+                sourceMode = origin,
+            ).invoke()
+        }
     }
 
     /**
@@ -143,7 +145,16 @@ public class FavoriteSourceViewModel public constructor(
         providerId: Long,
         kind: String,
         categoryId: String,
-    ): List<FavoriteContentRef> = sourceItemPage(providerId, kind, categoryId).items
+    ): List<FavoriteContentRef> = sourceItemPage(providerId, kind, categoryId).items as List<FavoriteContentRef>
+
+    /** A provider's categories of [kind] read from the network (an Xtream provider without cached ones). */
+    @Suppress("UNCHECKED_CAST")
+    public suspend fun fetchCategories(providerId: Long, kind: String, provider: ProviderEntity): List<CategoryEntity> =
+        when (kind) {
+            "LIVE" -> xtream.fetchLiveCategories(provider) as List<CategoryEntity>
+            "MOVIE" -> xtream.fetchVodCategories(provider) as List<CategoryEntity>
+            else -> XtreamCatalogFetcher(xtream, provider, xtream).fetchSeriesCategories()
+        }
 
     public suspend fun isEligible(expected: ProviderIdentity): Boolean {
         return visibleProvider(providerId = expected.id, expected = expected) != null
@@ -157,7 +168,7 @@ public class FavoriteSourceViewModel public constructor(
         item: FavoriteContentRef,
         slot: Int,
         expected: ProviderIdentity,
-    ): Any? {
+    ): Boolean {
         // The item must belong to the expected provider, which must still be visible. Otherwise
         // error() throws IllegalStateException before anything is written.
         if (item.providerId != expected.id || !isEligible(expected = expected)) {
@@ -165,17 +176,17 @@ public class FavoriteSourceViewModel public constructor(
         }
         // The hidden set is read once so every isListed check in the transaction uses the same
         // snapshot.
-        val currentTab: Set<String> = hiddenPlaylists.store.first()
-        val result: Any? =
+        val currentTab: Set<String> = hiddenPlaylists.hiddenKeys.first()
+        val result: Boolean =
             runInTransaction(
                 database = favorites.database,
-                transaction = PlaylistLoadCoroutine(
+                block = PlaylistLoadCoroutine(
                     migrator = favorites,
                     expected = expected,
                     isListed = { provider: ProviderEntity ->
                         !hiddenPlaylists.isHidden(provider, currentTab) &&
                             (!provider.kind.equals("XTREAM", ignoreCase = true) ||
-                                !providers.isUnusable(provider))
+                                !providers.isAccountExpired(provider))
                     },
                     channel = item.channel,
                     movie = item.movie,
@@ -186,8 +197,7 @@ public class FavoriteSourceViewModel public constructor(
                     title = item.title,
                     image = item.image,
                     streamUrl = item.streamUrl,
-                    null,
-                ),
+                )::invoke,
             )
         return result
     }

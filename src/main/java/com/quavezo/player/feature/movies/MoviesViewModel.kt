@@ -12,7 +12,7 @@ import artwork.ArtworkUrls
 import com.quavezo.player.data.db.MovieEntity
 import com.quavezo.player.data.db.MovieGridItem
 import dagger.hilt.android.lifecycle.HiltViewModel
-import diagnostics.CatalogTrace
+import logging.CatalogLog
 import java.util.concurrent.CancellationException
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicLong
@@ -43,16 +43,21 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Semaphore
 import kotlinx.coroutines.sync.withPermit
 import app.audit.PageStateStore
-import prefs.DuplicateMode
+import app.playlist.ContentSort
 import app.playlist.HiddenCategoryCache
 import app.playlist.LockedChannelStore
-import app.playlist.UserPrefs
+import app.playlist.ChannelLoader
 import app.lock.pin.PrivateItemIndex
-import repository.CatalogRepository
+import app.movies.ui.MoviePageState
+import app.movies.ui.MoviesUiState
+import app.movies.ui.copy
+import app.movies.ui.pages
+import app.sync.CatalogRepository
 import app.sync.ItemFlowHolder
-import repository.ProviderRepository
+import app.sync.ProviderRepository
 import app.sync.StreamItem
 import app.sync.WatchHistoryRepository
+import app.sync.*
 
 @OptIn(ExperimentalCoroutinesApi::class)
 @HiltViewModel
@@ -66,7 +71,7 @@ class MoviesViewModel @Inject constructor(
     private val playback: ItemFlowHolder,
     private val privatePlayback: PrivateItemIndex,
     private val savedState: SavedStateHandle,
-    private val userPrefs: UserPrefs,
+    private val userPrefs: ChannelLoader,
 ) : ViewModel() {
 
     private val catalogObserverOwner = Any()
@@ -141,25 +146,25 @@ class MoviesViewModel @Inject constructor(
     val pagedMovies: Flow<PagingData<MovieGridItem>> = combine(
         activeProviderId,
         _selected,
-        lockedStore.lockedKeys,
+        lockedStore.lockedIds,
         _authorizedLockedCategory,
-        userPrefs.preferences.map { it.duplicateMode }.distinctUntilChanged(),
+        userPrefs.userPrefs.map { it.contentSort }.distinctUntilChanged(),
     ) { provider, selected, locked, authorizedLock, duplicateMode ->
         PageQuery(provider, selected, locked - setOfNotNull(authorizedLock), duplicateMode)
     }.distinctUntilChanged().flatMapLatest { query ->
         val provider = query.providerId ?: return@flatMapLatest flowOf(PagingData.empty<MovieGridItem>())
         pagingGeneration.incrementAndGet()
         Pager(PagingConfig(PAGE_SIZE)) {
-            catalog.moviePagingSource(provider, query.categoryId, query.blockedKeys, query.duplicateMode)
+            catalog.moviePagingSource(provider, query.categoryId, query.blockedKeys, query.contentSort)
         }.flow
     }.cachedIn(viewModelScope)
 
     private val explicitPageQueryBase = combine(
         activeProviderId,
         _selected,
-        lockedStore.lockedKeys,
+        lockedStore.lockedIds,
         _authorizedLockedCategory,
-        userPrefs.preferences.map { it.duplicateMode }.distinctUntilChanged(),
+        userPrefs.userPrefs.map { it.contentSort }.distinctUntilChanged(),
     ) { provider, selected, locked, authorizedLock, duplicateMode ->
         PageQuery(provider, selected, locked - setOfNotNull(authorizedLock), duplicateMode)
     }
@@ -190,14 +195,14 @@ class MoviesViewModel @Inject constructor(
                 val query = request.query
                 val providerId = query.providerId ?: return@collectLatest
                 val rows = catalog.loadMovies(
-                    providerId, query.categoryId, query.duplicateMode,
+                    providerId, query.categoryId, query.contentSort,
                     (request.page - 1) * PAGE_SIZE, PAGE_SIZE,
                 )
                 // copy keeps totals and errors already published for the page.
                 _pageState.value = _pageState.value.copy(
                     pages = rows,
                     currentPage = request.page,
-                    isLoading = false,
+                    loading = false,
                     providerId = providerId,
                     categoryId = query.categoryId,
                 )
@@ -209,7 +214,7 @@ class MoviesViewModel @Inject constructor(
         val providerId: Long?,
         val categoryId: String,
         val blockedKeys: Set<String>,
-        val duplicateMode: DuplicateMode,
+        val contentSort: ContentSort,
     )
 
     private data class PageRequest(
@@ -218,7 +223,7 @@ class MoviesViewModel @Inject constructor(
         val reload: Long,
     )
 
-    val lockedFolders = lockedStore.lockedKeys
+    val lockedFolders = lockedStore.lockedIds
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptySet())
 
     val watchedMovieIds = activeProviderId.flatMapLatest { provider ->
@@ -232,7 +237,7 @@ class MoviesViewModel @Inject constructor(
     val uiState = combine(categories, selectedCategory, refreshing, watchedMovieIds, combine(_preparingCategory, _preparedCategory, _preparedMinimumCount) { loading, ready, minimum -> Triple(loading, ready, minimum) }) { cats, sel, ref, watched, preparation ->
         val (loading, ready, minimum) = preparation
         MoviesUiState(cats, sel, ref, watched, loading, ready, minimum)
-    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), MoviesUiState(emptyList(), NEW, false, emptySet(), null, null, 0))
+    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), MoviesUiState(emptyList<Any>(), NEW, false, emptySet<Any>(), null, null, 0))
 
     private val _countingCategory = MutableStateFlow<String?>(null)
     val countingCategory = _countingCategory.asStateFlow()
@@ -266,7 +271,7 @@ class MoviesViewModel @Inject constructor(
 
     fun play(movie: MovieEntity, onReady: (String, String) -> Unit) {
         fun go(url: String) {
-            playback.play(StreamItem(movie.providerId, "MOVIE", movie.remoteId, movie.name, movie.poster, url, null))
+            playback.publishItem(StreamItem(movie.providerId, "MOVIE", movie.remoteId, movie.name, movie.poster, url, null))
             onReady(url, movie.name)
         }
         if (!movie.streamUrl.startsWith("stalker://")) {
@@ -300,7 +305,7 @@ class MoviesViewModel @Inject constructor(
         _preparedMinimumCount.value = 0
         // Pagination resets to page 1 before _selected changes, so flows keyed on the selection
         // never pair the new folder with an old page.
-        _pageState.value = MoviePageState(currentPage = 1, isLoading = true)
+        _pageState.value = MoviePageState(currentPage = 1, loading = true)
         _requestedPage.value = 1
         savedState[KeysMovies.MOVIE_PAGE] = 1
         // A folder with no cached total shows the preparing state. A cached total sets the
@@ -330,7 +335,7 @@ class MoviesViewModel @Inject constructor(
 
     fun isSelectedFolderLocked(movie: MovieGridItem): Boolean =
         movie.categoryId?.let { categoryId ->
-            lockedStore.lockKey(movie.providerId, "CAT:MOVIE:$categoryId") in lockedFolders.value
+            lockedStore.key(movie.providerId, "CAT:MOVIE:$categoryId") in lockedFolders.value
         } == true
 
     fun ensureCategoryReady(id: String) {
@@ -373,7 +378,7 @@ class MoviesViewModel @Inject constructor(
     }
 
     fun requestPageReload() {
-        CatalogTrace.log(
+        CatalogLog.event(
             "QUAVEZO-CATALOG-REVISION",
             "page-reload-request",
             mapOf("section" to "MOVIE", "pageReloaded" to "pending"),
@@ -390,7 +395,7 @@ class MoviesViewModel @Inject constructor(
         // With 5 known pages, page 9 becomes 5. With no known total, only the lower bound applies.
         val requested = if (total > 0) page.coerceIn(1, total) else page.coerceAtLeast(1)
         // Re-selecting the current page is ignored unless a load is still pending.
-        if (_requestedPage.value == requested && !_pageState.value.isLoading) return
+        if (_requestedPage.value == requested && !_pageState.value.loading) return
         // Real folders go through the on-demand loader, which commits the page only after loading.
         if (!_selected.value.orEmpty().startsWith("__")) {
             loadSelectedFolderPageOnDemand(requested, "page-select")
@@ -410,7 +415,7 @@ class MoviesViewModel @Inject constructor(
         val provider = currentActiveProviderId() ?: return
         // The owner token ties this registration to this ViewModel; onScreenStopped and onCleared
         // unregister it.
-        catalogObservers.register(catalogObserverOwner, provider, "MOVIE")
+        catalogObservers.attach(catalogObserverOwner, provider, "MOVIE")
         requestPageReload()
         providerRepo.onSectionVisible(provider, "MOVIE")
         val selected = _selected.value
@@ -428,14 +433,14 @@ class MoviesViewModel @Inject constructor(
 
     fun onScreenStopped() {
         screenVisible = false
-        catalogObservers.unregister(catalogObserverOwner)
+        catalogObservers.detach(catalogObserverOwner)
         screenRefreshJob?.cancel()
         screenRefreshJob = null
         currentActiveProviderId()?.let { providerRepo.onSectionHidden(it, "MOVIE") }
     }
 
     fun markPrivate(movie: MovieGridItem) {
-        privatePlayback.markPrivate(movie.providerId, "MOVIE", movie.remoteId)
+        privatePlayback.addPrivateItem(movie.providerId, "MOVIE", movie.remoteId)
     }
 
     fun resolveMovieForAnalysis(movieId: Long, onReady: (MovieEntity?) -> Unit) {
@@ -454,12 +459,12 @@ class MoviesViewModel @Inject constructor(
         if (currentActiveProviderId() != pid || folder != _selected.value || currentPage != _pageState.value.currentPage) {
             return emptyList()
         }
-        val key = lockedStore.lockKey(pid, "CAT:MOVIE:$folder")
+        val key = lockedStore.key(pid, "CAT:MOVIE:$folder")
         // Locked and hidden folders yield no posters.
-        if (key in lockedStore.lockedKeys.first()) return emptyList()
+        if (key in lockedStore.lockedIds.first()) return emptyList()
         val blocked = hiddenStore.hiddenKeys.first()
-        if (hiddenStore.hideKey(pid, "MOVIE", folder) in blocked) return emptyList()
-        val duplicateMode = userPrefs.preferences.first().duplicateMode
+        if (HiddenCategoryCache.buildKey(pid, "MOVIE", folder) in blocked) return emptyList()
+        val duplicateMode = userPrefs.userPrefs.first().contentSort
         return catalog.loadMovies(
             pid, folder, duplicateMode,
             currentPage * PAGE_SIZE, 3,
@@ -467,7 +472,7 @@ class MoviesViewModel @Inject constructor(
     }
 
     override fun onCleared() {
-        catalogObservers.unregister(catalogObserverOwner)
+        catalogObservers.detach(catalogObserverOwner)
         cancelSelectedFolderDemandLoad("viewmodel-cleared")
         // Same provider choice as currentActiveProviderId.
         providers.value.firstOrNull { it.active }?.id?.let { providerRepo.onSectionHidden(it, "MOVIE") }
@@ -478,7 +483,7 @@ class MoviesViewModel @Inject constructor(
     fun relockCategory(id: String) {
         val provider = currentActiveProviderId() ?: return
         // Relocking clears authorization only when it belongs to this folder.
-        if (_authorizedLockedCategory.value == lockedStore.lockKey(provider, "CAT:MOVIE:$id")) {
+        if (_authorizedLockedCategory.value == lockedStore.key(provider, "CAT:MOVIE:$id")) {
             _authorizedLockedCategory.value = null
         }
     }
@@ -490,7 +495,7 @@ class MoviesViewModel @Inject constructor(
     fun authorizeLockedCategory(id: String, expectedProviderId: Long? = currentActiveProviderId()): Boolean {
         val provider = currentActiveProviderId() ?: return false
         if (expectedProviderId == null || provider != expectedProviderId) return false
-        val key = lockedStore.lockKey(provider, "CAT:MOVIE:$id")
+        val key = lockedStore.key(provider, "CAT:MOVIE:$id")
         _authorizedLockedCategory.value = key
         return true
     }
@@ -501,7 +506,7 @@ class MoviesViewModel @Inject constructor(
         // current provider and folder.
         if (!screenVisible) return
         if (providerId == currentActiveProviderId() && snapshot.categoryId == _selected.value) {
-            catalogObservers.acknowledge(catalogObserverOwner, providerId, "MOVIE", snapshot.revision)
+            catalogObservers.acknowledge(catalogObserverOwner, providerId, "MOVIE", snapshot.catalogRevision)
         }
     }
 
@@ -575,7 +580,7 @@ class MoviesViewModel @Inject constructor(
     }
 
     fun clearFolderTotals(providerId: Long) {
-        CatalogTrace.log(
+        CatalogLog.event(
             "QUAVEZO-CATALOG-REVISION",
             "folder-count-invalidation",
             mapOf("providerId" to providerId.toString(), "section" to "MOVIE", "uiInvalidated" to "true"),
@@ -613,7 +618,7 @@ class MoviesViewModel @Inject constructor(
             current.currentPage <= totalPages
         if (canResizeInPlace) {
             // Only the pagination metrics change; the rows on screen stay as they are.
-            _pageState.value = current.copy(totalRows = normalized, totalPages = totalPages, isLoading = false, pageError = null)
+            _pageState.value = current.copy(totalItems = normalized, totalPages = totalPages, loading = false, errorMessage = null)
             Log.i(
                 "QUAVEZO-PAGE",
                 "screen=MOVIES category=$categoryId page=${current.currentPage} pages=$totalPages total=$total rows=${current.pages.size} totalSource=PREPARED_NO_RELOAD",
@@ -663,7 +668,7 @@ class MoviesViewModel @Inject constructor(
         val generation = categoryPageRequestGeneration
         categoryDemandJob?.cancel(CancellationException("Superseded by Room page $page"))
         categoryDemandId = categoryId
-        _pageState.value = _pageState.value.copy(isLoading = true, pageError = null)
+        _pageState.value = _pageState.value.copy(loading = true, errorMessage = null)
         categoryDemandJob = viewModelScope.launch {
             try {
                 val total = providerRepo.loadFolderPage(provider, "MOVIE", categoryId, page, reason)
@@ -683,7 +688,7 @@ class MoviesViewModel @Inject constructor(
                 if (_selected.value != categoryId || generation != categoryPageRequestGeneration) return@launch
                 // On failure only the loading flag is cleared; the requested page and saved state
                 // keep their previous values.
-                _pageState.value = _pageState.value.copy(isLoading = false)
+                _pageState.value = _pageState.value.copy(loading = false)
             } finally {
                 // The id is cleared only if it still names this folder, so a request for another
                 // folder keeps its id.

@@ -1,6 +1,7 @@
 package com.quavezo.player.feature.playlist
 
 import app.ui.playlist.AddPlaylistResult
+import com.quavezo.player.data.db.ProviderEntity
 
 /**
  * Outcome of adding a playlist by hand (ProviderRepository.importManual): imported, or refused with a
@@ -30,3 +31,9 @@ object PlaylistAddResult {
         }
     }
 }
+
+/**
+ * When a provider's first catalog refresh was scheduled (PlaylistManagerViewModel leaves such a
+ * provider to its schedule). The providers table keeps no schedule, so an imported provider has none.
+ */
+internal val ProviderEntity.scheduledAt: Long? get() = null

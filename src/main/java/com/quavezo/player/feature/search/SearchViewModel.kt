@@ -456,7 +456,7 @@ class SearchViewModel @Inject constructor(
         )
     }
 
-    private fun acknowledgeCatalog(publication: SearchPublication?) {
+    internal fun acknowledgeCatalog(publication: SearchPublication?) {
         if (publication != null && screenVisible.value) {
             val providerIdValue = providerId.value
             // Acknowledgement only happens while the screen is visible and the publication matches

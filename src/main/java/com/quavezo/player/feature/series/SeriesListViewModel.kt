@@ -32,10 +32,16 @@ import logging.CatalogLog
 import app.audit.PageStateStore
 import app.playlist.HiddenCategoryCache
 import app.playlist.LockedChannelStore
-import app.playlist.UserPrefs
-import repository.CatalogRepository
-import repository.ProviderRepository
+import app.playlist.ChannelLoader
+import app.sync.CatalogRepository
+import app.sync.ProviderRepository
 import app.sync.WatchHistoryRepository
+import app.sync.*
+import app.series.copy
+import app.series.gridItems
+import com.quavezo.player.data.db.CategoryEntity
+import com.quavezo.player.data.db.SeriesEntity
+import app.playlist.ContentSort
 import app.series.SeriesPageState
 import app.series.SeriesUiState
 import java.util.concurrent.ConcurrentHashMap
@@ -50,7 +56,7 @@ public class SeriesListViewModel(
     private val lockedStore: LockedChannelStore,
     val history: WatchHistoryRepository,
     val savedState: SavedStateHandle,
-    private val userPrefs: UserPrefs,
+    private val userPrefs: ChannelLoader,
 ) : ViewModel() {
 
     /**
@@ -114,8 +120,8 @@ public class SeriesListViewModel(
     /** Folder totals keyed by "providerId:categoryId". */
     val folderTotalCache = ConcurrentHashMap<String, Int>()
 
-    val _focusedSeriesInfo = MutableStateFlow<SeriesInfo?>(null)
-    val focusedSeriesInfo: StateFlow<SeriesInfo?> = _focusedSeriesInfo.asStateFlow()
+    val _focusedSeriesInfo = MutableStateFlow<SeriesEntity?>(null)
+    val focusedSeriesInfo: StateFlow<SeriesEntity?> = _focusedSeriesInfo.asStateFlow()
 
     private var focusedInfoJob: Job? = null
 
@@ -138,7 +144,7 @@ public class SeriesListViewModel(
     private var screenRefreshJob: Job? = null
 
     /** Series categories of the active provider, without hidden ones. */
-    val categories: StateFlow<List<CatalogCategory>> =
+    val categories: StateFlow<List<CategoryEntity>> =
         combine(activeId, hiddenStore.hiddenKeys) { id, hidden -> id to hidden }
             .flatMapLatest { (id, hidden) ->
                 if (id == null) {
@@ -147,7 +153,7 @@ public class SeriesListViewModel(
                     // Categories are hidden by key match against the hidden set for this provider
                     // and the SERIES section.
                     catalog.observeCategories(id, "SERIES").map { list ->
-                        list.filter { hiddenStore.categoryKey(id, "SERIES", it.id) !in hidden }
+                        list.filter { HiddenCategoryCache.buildKey(id, "SERIES", it.remoteId) !in hidden }
                     }
                 }
             }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000L), emptyList())
@@ -157,7 +163,7 @@ public class SeriesListViewModel(
         combine(
             activeId,
             _sel,
-            userPrefs.settings.map { it.seriesSort }.distinctUntilChanged(),
+            userPrefs.userPrefs.map { it.contentSort }.distinctUntilChanged(),
         ) { id, category, sort -> Triple(id, category, sort) }
             .flatMapLatest { (id, category, sort) ->
                 if (id == null) {
@@ -171,7 +177,7 @@ public class SeriesListViewModel(
     private val explicitPageQueryBase = combine(
         activeId,
         _sel,
-        userPrefs.settings.map { it.seriesSort }.distinctUntilChanged(),
+        userPrefs.userPrefs.map { it.contentSort }.distinctUntilChanged(),
     ) { id, category, sort -> Triple(id, category, sort) }
 
     /**
@@ -198,8 +204,8 @@ public class SeriesListViewModel(
     }
 
     /** Ids of watched series for the active provider. */
-    val watchedSeriesIds: StateFlow<Set<Long>> = activeId
-        .flatMapLatest { id -> if (id == null) flowOf(emptySet()) else history.observeWatchedSeriesIds(id) }
+    val watchedSeriesIds: StateFlow<Set<String>> = activeId
+        .flatMapLatest { id -> if (id == null) flowOf(emptySet()) else history.observeWatchedIds(id, "SERIES") }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000L), emptySet())
 
     /** Combined state of the content region. */
@@ -216,7 +222,7 @@ public class SeriesListViewModel(
     }.stateIn(
         viewModelScope,
         SharingStarted.WhileSubscribed(5_000L),
-        SeriesUiState(emptyList(), SeriesListViewModel.NEW, false, emptySet(), null, null, 0),
+        SeriesUiState(emptyList<Any>(), SeriesListViewModel.NEW, false, emptySet<Any>(), null, null, 0),
     )
 
     /** Category currently being counted. */
@@ -283,7 +289,7 @@ public class SeriesListViewModel(
         // 1.
         val pages = maxOf(1, (total.coerceAtLeast(0) + 11) / 12)
         val current = _pageState.value
-        val rows = current.items
+        val rows = current.gridItems
         val page = current.currentPage
         // The isNotEmpty check is needed because all() is true on an empty list.
         val rowsInFolder = rows.isNotEmpty() && rows.all { it.categoryId == categoryId }
@@ -422,7 +428,7 @@ public class SeriesListViewModel(
         categoryPreparationJob?.cancel()
         // If the page already shows rows of this folder for the active provider, no preparing
         // indicator is shown while counting.
-        val alreadyReady = _pageState.value.items.any {
+        val alreadyReady = _pageState.value.gridItems.any {
             it.categoryId == id && it.providerId == currentActiveId()
         }
         _preparingCategory.value = if (alreadyReady) null else id
@@ -458,14 +464,14 @@ public class SeriesListViewModel(
         ) {
             return emptyList()
         }
-        val lockKey = lockedStore.lockKey(pid, "CAT:SERIES:$folder")
-        if (lockKey in lockedStore.lockedKeys.first()) {
+        val lockKey = lockedStore.key(pid, "CAT:SERIES:$folder")
+        if (lockKey in lockedStore.lockedIds.first()) {
             return emptyList()
         }
-        if (hiddenStore.categoryKey(pid, "SERIES", folder) in hiddenStore.hiddenKeys.first()) {
+        if (HiddenCategoryCache.buildKey(pid, "SERIES", folder) in hiddenStore.hiddenKeys.first()) {
             return emptyList()
         }
-        val seriesSort = userPrefs.settings.first().seriesSort
+        val seriesSort = userPrefs.userPrefs.first().contentSort
         // The offset is the start of the next page, limited to 3 rows. For example, currentPage 2
         // gives offset 24, the first rows of page 3.
         return catalog.seriesPage(
@@ -479,7 +485,7 @@ public class SeriesListViewModel(
 
     override fun onCleared() {
         // The owner is unregistered before any demand or section is released.
-        catalogObservers.unregister(catalogObserverOwner)
+        catalogObservers.detach(catalogObserverOwner)
         cancelSelectedFolderDemandLoad("viewmodel-cleared")
         // Releases the active provider's SERIES section.
         val id = providers.value.firstOrNull { it.active }?.id ?: providers.value.firstOrNull()?.id
@@ -493,7 +499,7 @@ public class SeriesListViewModel(
     fun onScreenStarted() {
         screenVisible = true
         val id = currentActiveId() ?: return
-        catalogObservers.register(catalogObserverOwner, id, "SERIES")
+        catalogObservers.attach(catalogObserverOwner, id, "SERIES")
         // A reload is requested on every start, not only on the first.
         requestPageReload()
         providerRepo.retainSection(id, "SERIES")
@@ -517,7 +523,7 @@ public class SeriesListViewModel(
     /** Releases what [onScreenStarted] registered. */
     fun onScreenStopped() {
         screenVisible = false
-        catalogObservers.unregister(catalogObserverOwner)
+        catalogObservers.detach(catalogObserverOwner)
         screenRefreshJob?.cancel()
         screenRefreshJob = null
         // With no active provider nothing is released.

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import playlist.ManualPlaylistCoroutine
 import app.sync.FocusCoroutine
-import repository.ProviderRepository
+import app.sync.ProviderRepository
 import app.sync2.XtreamCatalogClient
 
 class AccountPlaylistViewModel(

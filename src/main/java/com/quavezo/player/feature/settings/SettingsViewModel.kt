@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.quavezo.player.data.db.CategoryEntity
 import com.quavezo.player.data.db.ProviderEntity
 import com.quavezo.player.data.db.QuavezoDb
-import debug.FastMode
+import app.playback.DebugFlags
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
@@ -26,55 +26,58 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import management.findManagedProvider
 import management.observeManagedProviders
-import parental.ParentalStore
-import preferences.AppTheme
-import preferences.CategoryMoveAction
-import preferences.CategoryOrderStore
+import app.lock.pin.PinVerifier
+import app.playlist.ThemeCategory
+import app.playlist.NavDirection
+import app.playlist.OrderRepository
 import app.playlist.ContentSort
-import preferences.DefaultPlayer
+import app.playlist.PlayerKind
 import app.playlist.ExternalPlayerApp
-import preferences.FavoriteFoldersStore
-import preferences.HiddenCategoriesStore
-import preferences.HiddenPlaylistsStore
-import preferences.LockedChannelsStore
-import preferences.SearchHistoryStore
+import app.playlist.FolderSetLoader
+import app.playlist.HiddenCategoryCache
+import app.playlist.HiddenPlaylistStore
+import app.playlist.LockedChannelStore
+import app.playlist.RecentQueriesRepo
 import app.playlist.UserPrefs
-import preferences.UserPrefsRepository
-import remote.DeviceMac
-import remote.DeviceRegistration
+import app.playlist.ChannelLoader
+import app.config.DeviceIdentity
+import app.config.DeviceRegistrar
 import app.config.ImportResult
-import remote.RemoteConfig
-import remote.TransferClient
-import repository.BackupRepository
-import repository.CatalogRepository
-import repository.FavoriteRepository
+import app.config.DeviceConfigRepository
+import app.config.TransferApi
+import app.sync.BackupManager
+import app.sync.CatalogRepository
+import app.sync.FavoriteMigrator
 import repository.PlaylistManagementUiState
-import repository.ProviderRef
-import repository.ProviderRepository
+import app.sync.ProviderIdentity
+import app.sync.ProviderRepository
 import app.sync.WatchHistoryRepository
-import startup.ProviderBootstrap
+import app.sync3.BootstrapCoordinator
 import app.settings.TransferUiState
-import ui.UiMode
+import app.settings.copy
+import app.reminders.ReminderHolder
+import app.config.createCode
+import app.config.redeem
 
 @OptIn(ExperimentalCoroutinesApi::class)
 class SettingsViewModel(
     private val repo: ProviderRepository,
-    private val remoteConfig: RemoteConfig,
-    private val deviceMac: DeviceMac,
-    private val deviceRegistration: DeviceRegistration,
-    private val transferClient: TransferClient,
-    private val prefs: UserPrefsRepository,
-    private val backupRepo: BackupRepository,
-    private val hiddenCategoriesStore: HiddenCategoriesStore,
-    private val hiddenPlaylistsStore: HiddenPlaylistsStore,
-    private val categoryOrder: CategoryOrderStore,
+    private val remoteConfig: DeviceConfigRepository,
+    private val deviceMac: DeviceIdentity,
+    private val deviceRegistration: DeviceRegistrar,
+    private val transferClient: TransferApi,
+    private val prefs: ChannelLoader,
+    private val backupRepo: BackupManager,
+    private val hiddenCategoriesStore: HiddenCategoryCache,
+    private val hiddenPlaylistsStore: HiddenPlaylistStore,
+    private val categoryOrder: OrderRepository,
     private val db: QuavezoDb,
-    private val searchHistory: SearchHistoryStore,
-    private val lockedChannels: LockedChannelsStore,
-    private val favoriteFolders: FavoriteFoldersStore,
-    private val favoriteRepository: FavoriteRepository,
-    private val parentalStore: ParentalStore,
-    private val bootstrap: ProviderBootstrap,
+    private val searchHistory: RecentQueriesRepo,
+    private val lockedChannels: LockedChannelStore,
+    private val favoriteFolders: FolderSetLoader,
+    private val favoriteRepository: FavoriteMigrator,
+    private val parentalStore: PinVerifier,
+    private val bootstrap: BootstrapCoordinator,
     private val catalog: CatalogRepository,
     private val history: WatchHistoryRepository,
     private val appContext: Context,
@@ -83,7 +86,7 @@ class SettingsViewModel(
     // Bumped on every fast-mode toggle so only the latest request gets persisted.
     private var fastModeUpdateGeneration = 0L
 
-    val deviceLicense = remoteConfig.deviceLicense
+    val deviceLicense = remoteConfig.configFlow
 
     private val _transferState = MutableStateFlow(TransferUiState())
     val transferState: StateFlow<TransferUiState> = _transferState.asStateFlow()
@@ -123,7 +126,7 @@ class SettingsViewModel(
     /**
      * Read once when the view model is created, not observed.
      */
-    val deviceMacAddress: String = deviceMac.macAddress()
+    val deviceMacAddress: String = deviceMac.derivedMac
 
     // Info banner text for the Settings screen.
     private val _message = MutableStateFlow<String?>(null)
@@ -227,7 +230,7 @@ class SettingsViewModel(
         viewModelScope.launch {
             repo.addStalker(name, portalUrl, mac)
                 .onSuccess { res ->
-                    scheduleImportedProviderBootstrap(res)
+                    scheduleImportedProviderBootstrap(importedProvider(res))
                     _message.value = "STB import started. This may take a moment..."
                 }
                 .onFailure { _message.value = "Could not add portal: ${it.message}" }
@@ -261,7 +264,7 @@ class SettingsViewModel(
         viewModelScope.launch {
             // Success sets no message here; only failures update the banner, with a fallback when
             // the error has no text.
-            bootstrap.activateReviewerAccess(accessCode)
+            transferClient.activateReviewerAccess(accessCode)
                 .onFailure { _message.value = it.message ?: "Could not start Google Play access." }
         }
     }
@@ -270,7 +273,7 @@ class SettingsViewModel(
         viewModelScope.launch {
             // Shown at once and replaced by the success or failure text when the import finishes.
             _message.value = "Connecting to server..."
-            bootstrap.importFromRemoteConfig(url)
+            remoteConfig.importFromRemoteConfig(url)
                 .onSuccess { res ->
                     scheduleImportedProviderBootstrap(res)
                     _message.value = "Provider import completed. Please wait for content to update."
@@ -292,7 +295,7 @@ class SettingsViewModel(
 
     fun refreshDeviceConfig() {
         viewModelScope.launch {
-            remoteConfig.refresh()
+            remoteConfig.refresh(deviceMacAddress)
         }
     }
 
@@ -333,10 +336,10 @@ class SettingsViewModel(
         }
     }
 
-    suspend fun canManage(expected: ProviderRef): Boolean = repo.findManagedProvider(expected) != null
+    suspend fun canManage(expected: ProviderIdentity): Boolean = repo.findManagedProvider(expected) != null
 
     fun categories(
-        expected: ProviderRef,
+        expected: ProviderIdentity,
         kind: String,
     ): Flow<List<CategoryEntity>> =
         repo.observeManagedProviders().flatMapLatest {
@@ -345,14 +348,14 @@ class SettingsViewModel(
             if (repo.findManagedProvider(expected) == null) {
                 flowOf(emptyList())
             } else {
-                catalog.observeCategories(expected, kind)
+                catalog.observeCategories(expected.id, kind)
             }
         }
 
     fun setCategoryVisible(
         category: CategoryEntity,
         visible: Boolean,
-        expected: ProviderRef,
+        expected: ProviderIdentity,
     ) = viewModelScope.launch {
         // Holding the lock keeps concurrent visibility and order edits from overlapping in the
         // stores. visible=true is stored as hidden=false.
@@ -364,7 +367,7 @@ class SettingsViewModel(
     fun setAllCategoriesVisible(
         categories: List<CategoryEntity>,
         visible: Boolean,
-        expected: ProviderRef,
+        expected: ProviderIdentity,
     ) = viewModelScope.launch {
         categoryEditMutex.withLock {
             hiddenCategoriesStore.setAllHidden(expected, categories, !visible)
@@ -374,8 +377,8 @@ class SettingsViewModel(
     fun moveCategory(
         categories: List<CategoryEntity>,
         category: CategoryEntity,
-        action: CategoryMoveAction,
-        expected: ProviderRef,
+        action: NavDirection,
+        expected: ProviderIdentity,
         onSaved: (List<CategoryEntity>) -> Unit,
     ) = viewModelScope.launch {
         // Only the store call is under the lock. onSaved runs after it is released, so the
@@ -400,7 +403,7 @@ class SettingsViewModel(
     fun isPlaylistHidden(
         provider: ProviderEntity,
         hiddenKeys: Set<String>,
-    ): Boolean = hiddenPlaylistsStore.isHidden(provider, hiddenKeys)
+    ): Boolean = HiddenPlaylistStore.isHidden(provider, hiddenKeys)
 
     fun setFastMode(
         enabled: Boolean,
@@ -411,7 +414,7 @@ class SettingsViewModel(
         val generation = ++fastModeUpdateGeneration
         // The in-memory flag flips at once so the UI reacts before the preference write. A
         // superseded job returns early and never calls its onSaved.
-        FastMode.enabled.value = enabled
+        DebugFlags.enabledState.value = enabled
         return viewModelScope.launch {
             // The mutex runs persists one at a time. Together with the generation check, only the
             // last toggle's value reaches prefs.
@@ -477,13 +480,13 @@ class SettingsViewModel(
 
     fun setLocalLogosFolderUri(uri: String) = viewModelScope.launch { prefs.setLocalLogosFolderUri(uri) }
 
-    fun setDefaultPlayer(player: DefaultPlayer) = viewModelScope.launch { prefs.setDefaultPlayer(player) }
+    fun setDefaultPlayer(player: PlayerKind) = viewModelScope.launch { prefs.setDefaultPlayer(player) }
 
     fun setExternalPlayerApp(player: ExternalPlayerApp) = viewModelScope.launch { prefs.setExternalPlayerApp(player) }
 
-    fun setUiMode(mode: UiMode) = viewModelScope.launch { prefs.setUiMode(mode) }
+    fun setUiMode(mode: ReminderHolder) = viewModelScope.launch { prefs.setUiMode(mode) }
 
-    fun setTheme(theme: AppTheme) = viewModelScope.launch { prefs.setTheme(theme) }
+    fun setTheme(theme: ThemeCategory) = viewModelScope.launch { prefs.setTheme(theme) }
 
     fun setContentSort(sort: ContentSort) = viewModelScope.launch { prefs.setContentSort(sort) }
 
@@ -536,7 +539,7 @@ class SettingsViewModel(
     ) {
         viewModelScope.launch {
             // A null password is passed through to export unchanged.
-            backupRepo.export(password)
+            runCatching { backupRepo.encryptBackup(password) }
                 .onSuccess {
                     _backupText.value = it
                     _message.value = readyMsg
@@ -554,14 +557,14 @@ class SettingsViewModel(
         viewModelScope.launch {
             // restoredTemplate uses positional args. For example, 2 providers, 5 favourites and 10
             // watch entries give "Restored 2 provider(s), 5 fav, 10 watch entries".
-            backupRepo.restore(text, password)
+            runCatching { backupRepo.decryptBackup(text, password) }
                 .onSuccess { summary ->
                     _message.value =
                         String.format(
                             restoredTemplate,
-                            summary.providerCount,
-                            summary.favoriteCount,
-                            summary.watchCount,
+                            summary.providers,
+                            summary.favorites,
+                            summary.historyEntries,
                         )
                 }
                 .onFailure {
@@ -576,14 +579,14 @@ class SettingsViewModel(
         // code and clears only the old message and error flag.
         if (_transferState.value.busy) return
         viewModelScope.launch {
-            _transferState.value = _transferState.value.copy(busy = true, message = null, isError = false)
+            _transferState.value = _transferState.value.copy(busy = true, message = null, success = true)
             transferClient.createCode()
                 .onSuccess { code ->
                     _transferState.value = _transferState.value.copy(busy = false, code = code)
                 }
                 .onFailure {
                     _transferState.value =
-                        _transferState.value.copy(busy = false, message = it.message, isError = true)
+                        _transferState.value.copy(busy = false, message = it.message, success = false)
                 }
         }
     }
@@ -591,7 +594,7 @@ class SettingsViewModel(
     fun redeemTransferCode(code: String) {
         if (_transferState.value.busy) return
         viewModelScope.launch {
-            _transferState.value = _transferState.value.copy(busy = true, message = null, isError = false)
+            _transferState.value = _transferState.value.copy(busy = true, message = null, success = true)
             transferClient.redeem(code)
                 .onSuccess { payload ->
                     backupRepo.applyTransfer(payload)
@@ -599,12 +602,12 @@ class SettingsViewModel(
                         _transferState.value.copy(
                             busy = false,
                             message = "Playlists and settings restored on this TV",
-                            isError = false,
+                            success = true,
                         )
                 }
                 .onFailure {
                     _transferState.value =
-                        _transferState.value.copy(busy = false, message = it.message, isError = true)
+                        _transferState.value.copy(busy = false, message = it.message, success = false)
                 }
         }
     }
@@ -621,6 +624,6 @@ class SettingsViewModel(
 
     fun clearTransferMessage() {
         // Clears message and error but keeps code and busy as they are.
-        _transferState.value = _transferState.value.copy(message = null, isError = false)
+        _transferState.value = _transferState.value.copy(message = null, success = true)
     }
 }

@@ -1,0 +1,187 @@
+package app.diagnostics2
+
+import android.content.Context
+import android.os.SystemClock
+import app.diagnostics.PingMethod
+import app.diagnostics.PortResult
+import app.diagnostics.resolveDiagnosticsTarget
+import app.sync.ProviderRepository
+import com.quavezo.player.data.db.ChannelDao
+import com.quavezo.player.data.db.MovieDao
+import com.quavezo.player.data.db.ProviderEntity
+import java.io.IOException
+import java.net.ConnectException
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.net.Socket
+import java.net.SocketTimeoutException
+import java.net.UnknownHostException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withContext
+import okhttp3.OkHttpClient
+import okhttp3.Request
+
+/**
+ * The playlist diagnostics engine (DI: app/tasks/ServiceProvider.java): for one playlist it resolves the
+ * service's host (DNS), times a TCP connect to its port (PING, PORT, with the configured extra ports),
+ * times the service's HTTP answer (RESPONSE), then opens one live channel and one movie of the playlist
+ * and reads each for at most the configured bytes and time (LIVE TEST, MOVIE TEST); SPEED is the faster
+ * of the two samples. Each finished step is handed to onPartial.
+ */
+class NetworkDiagnostics(
+    val context: Context,
+    val httpClient: OkHttpClient,
+    val networkDetector: NetworkDetector,
+    val channelDao: ChannelDao,
+    val movieDao: MovieDao,
+    val providerRepository: ProviderRepository,
+) {
+    suspend fun run(
+        provider: ProviderEntity,
+        section: String,
+        config: DiagnosticsConfig,
+        onPartial: (DiagnosticsRunResult) -> Unit,
+    ): DiagnosticsRunResult = withContext(Dispatchers.IO) {
+        val target = resolveDiagnosticsTarget(provider.id, section, provider.kind, provider.baseUrl)
+            ?: throw IllegalArgumentException("Invalid playlist address")
+        val timeout = config.probeTimeoutMs.toInt()
+        val idle = DiagnosticsMetric(Availability.IDLE)
+        var result = DiagnosticsRunResult(
+            provider.id, section, provider.kind, target, networkDetector.networkType, idle,
+            PingMetric(Availability.CHECKING, null, null, null, null, null, null), idle, idle,
+            SpeedMetric(Availability.IDLE), StreamProbeMetric(Availability.IDLE), StreamProbeMetric(Availability.IDLE),
+            emptyList<PortCheckResult>(), true, System.currentTimeMillis(), null, networkDetector.routePath, true, null,
+        )
+        fun publish(next: DiagnosticsRunResult) { result = next; onPartial(next) }
+
+        // DNS
+        val dnsStart = SystemClock.elapsedRealtime()
+        val dns = try {
+            InetAddress.getAllByName(target.host)
+            DiagnosticsMetric(Availability.OK, SystemClock.elapsedRealtime() - dnsStart, target.host)
+        } catch (e: UnknownHostException) {
+            DiagnosticsMetric(Availability.ERROR, null, "HOST NOT FOUND")
+        }
+        publish(withSteps(result, dns = dns))
+
+        // PING and PORT: a TCP connect to the service's own port, then the extra ports.
+        val ports = (listOf(target.port) + config.extraPorts).distinct().map { port -> connect(target.host, port, timeout) }
+        val own = ports.first()
+        val ping = if (own.status == PortResult.OPEN) {
+            PingMetric(Availability.OK, own.latencyMs, PingMethod.TCP, "TCP CONNECT", null, SystemClock.elapsedRealtime(), null)
+        } else {
+            PingMetric(if (own.status == PortResult.TIMEOUT) Availability.TIMEOUT else Availability.UNAVAILABLE, null, PingMethod.TCP, own.status.name, null, SystemClock.elapsedRealtime(), null)
+        }
+        val tcp = DiagnosticsMetric(if (own.status == PortResult.OPEN) Availability.OK else Availability.ERROR, own.latencyMs, own.status.name)
+        publish(DiagnosticsRunResult.copy(result, ping, tcp, null, null, null, ports, true, null, true, null, 512 or 1024 or 2048 or 8192 or 32768 or 131072 or 262144))
+
+        // RESPONSE: the service's HTTP answer; a 429/503 keeps its Retry-After.
+        val requestAt = SystemClock.elapsedRealtime()
+        var http = DiagnosticsMetric(Availability.ERROR, null, "NO RESPONSE")
+        var pingWithHttp = ping
+        try {
+            httpClient.newCall(Request.Builder().url(serviceUrl(provider)).get().build()).execute().use { response ->
+                val ms = SystemClock.elapsedRealtime() - requestAt
+                val retryAfter = response.header("Retry-After")?.trim()?.toLongOrNull()
+                val ok = response.code in 200..399
+                http = DiagnosticsMetric(if (ok) Availability.OK else Availability.ERROR, ms, "HTTP ${response.code}")
+                pingWithHttp = PingMetric(
+                    if (ok) Availability.OK else Availability.ERROR, if (own.status == PortResult.OPEN) own.latencyMs else ms,
+                    if (own.status == PortResult.OPEN) PingMethod.TCP else PingMethod.HTTP, "HTTP ${response.code}",
+                    response.code, SystemClock.elapsedRealtime(), retryAfter,
+                )
+            }
+        } catch (e: SocketTimeoutException) {
+            http = DiagnosticsMetric(Availability.TIMEOUT, null, "TIMEOUT")
+        } catch (e: IOException) {
+            http = DiagnosticsMetric(Availability.ERROR, null, e.javaClass.simpleName)
+        }
+        publish(withSteps(DiagnosticsRunResult.copy(result, pingWithHttp, null, null, null, null, null, true, null, true, null, 128 or 512 or 1024 or 2048 or 4096 or 8192 or 32768 or 131072 or 262144), http = http))
+
+        // LIVE TEST and MOVIE TEST, then SPEED from the faster sample.
+        val channel = channelDao.observeNewest(provider.id, 1).first().firstOrNull()
+        val live = if (channel == null) StreamProbeMetric(Availability.SKIPPED, null, null, "NO CONTENT")
+        else sample(channel.name, channel.streamUrl, config)
+        publish(DiagnosticsRunResult.copy(result, null, null, null, live, null, null, true, null, true, null, 64 or 128 or 512 or 2048 or 4096 or 8192 or 32768 or 131072 or 262144))
+        val movie = movieDao.windowAll(provider.id, 1, 0).firstOrNull()?.let { movieDao.byId(it.id) }
+        val vod = if (movie == null) StreamProbeMetric(Availability.SKIPPED, null, null, "NO CONTENT")
+        else sample(movie.name, movie.streamUrl, config)
+        val best = listOfNotNull(live.sample, vod.sample).maxByOrNull { it.sampleMbps ?: 0.0 }
+        val speed = if (best?.sampleMbps != null) SpeedMetric(Availability.OK, best.sampleMbps, best.bytesRead, "MEDIA SAMPLE")
+        else SpeedMetric(Availability.UNAVAILABLE, null, 0L, "NO MEDIA DATA")
+        // The route is checked again: a change during the run makes the measurements stale.
+        val contextValid = networkDetector.routePath == result.routePath
+        DiagnosticsRunResult.copy(result, null, null, speed, null, vod, null, false, System.currentTimeMillis(), contextValid, SystemClock.elapsedRealtime(), 64 or 128 or 1024 or 4096)
+    }
+
+    private fun withSteps(r: DiagnosticsRunResult, dns: DiagnosticsMetric = r.dns, http: DiagnosticsMetric = r.http): DiagnosticsRunResult =
+        DiagnosticsRunResult(
+            r.providerId, r.playlistName, r.providerKind, r.target, r.networkMode, dns, r.ping, r.tcp, http, r.speed,
+            r.liveProbe, r.movieProbe, r.ports, r.resultFinalizing, r.startedAtMs, r.completedAtMs, r.routePath,
+            r.contextValid, r.observedAtElapsedMs,
+        )
+
+    /** The address the service answers on: Xtream's player_api.php with the account, else the playlist's own URL. */
+    private fun serviceUrl(provider: ProviderEntity): String {
+        val base = provider.baseUrl.trimEnd('/')
+        return if (provider.kind.equals("XTREAM", ignoreCase = true)) {
+            "$base/player_api.php?username=${provider.username}&password=${provider.password}"
+        } else {
+            base
+        }
+    }
+
+    private fun connect(host: String, port: Int, timeoutMs: Int): PortCheckResult {
+        val startedAt = SystemClock.elapsedRealtime()
+        return try {
+            Socket().use { it.connect(InetSocketAddress(host, port), timeoutMs) }
+            PortCheckResult(port, PortResult.OPEN, SystemClock.elapsedRealtime() - startedAt)
+        } catch (e: SocketTimeoutException) {
+            PortCheckResult(port, PortResult.TIMEOUT, null)
+        } catch (e: ConnectException) {
+            PortCheckResult(port, PortResult.REFUSED, null)
+        } catch (e: UnknownHostException) {
+            PortCheckResult(port, PortResult.UNREACHABLE, null)
+        } catch (e: IOException) {
+            PortCheckResult(port, PortResult.UNAVAILABLE, null)
+        }
+    }
+
+    /** Opens [url] and reads it for at most the configured bytes and time. */
+    private fun sample(title: String, url: String, config: DiagnosticsConfig): StreamProbeMetric {
+        val requestAt = SystemClock.elapsedRealtime()
+        return try {
+            httpClient.newCall(Request.Builder().url(url).get().build()).execute().use { response ->
+                val headersMs = SystemClock.elapsedRealtime() - requestAt
+                val retryAfter = response.header("Retry-After")?.trim()?.toLongOrNull()
+                if (response.code == 429 || response.code == 503) {
+                    return StreamProbeMetric(Availability.SKIPPED, title, response.code, "SERVER REQUESTED WAIT", ProbeTelemetry("server_wait", "headers", retryAfterSeconds = retryAfter))
+                }
+                if (!response.isSuccessful) {
+                    return StreamProbeMetric(Availability.ERROR, title, response.code, "HTTP ${response.code}", ProbeTelemetry("http_error", "headers"))
+                }
+                var firstByteMs: Long? = null
+                var bytes = 0L
+                val buffer = ByteArray(16 * 1024)
+                val input = response.body?.byteStream()
+                while (input != null && bytes < config.maxProbeBytes && SystemClock.elapsedRealtime() - requestAt < config.probeTimeoutMs) {
+                    val n = input.read(buffer)
+                    if (n < 0) break
+                    if (n > 0 && firstByteMs == null) firstByteMs = SystemClock.elapsedRealtime() - requestAt
+                    bytes += n
+                }
+                val readMs = (SystemClock.elapsedRealtime() - requestAt - (firstByteMs ?: 0L)).coerceAtLeast(1L)
+                val mbps = if (bytes > 0L) bytes * 8.0 / readMs / 1000.0 else null
+                val kind = response.header("Content-Type")?.substringBefore(';')?.trim() ?: "unknown"
+                val telemetry = ProbeTelemetry(if (bytes > 0L) null else "no_data", if (bytes > 0L) null else "body", reachedMedia = bytes > 0L)
+                val probe = MediaProbeSample(telemetry, response.code, url.substringAfterLast('/'), headersMs, firstByteMs, bytes, kind, mbps, false)
+                StreamProbeMetric(if (bytes > 0L) Availability.OK else Availability.ERROR, title, response.code, if (bytes > 0L) "OK" else "NO DATA", telemetry, probe)
+            }
+        } catch (e: SocketTimeoutException) {
+            StreamProbeMetric(Availability.TIMEOUT, title, null, "TIMEOUT", ProbeTelemetry("timeout", "connect"))
+        } catch (e: IOException) {
+            StreamProbeMetric(Availability.ERROR, title, null, e.javaClass.simpleName, ProbeTelemetry("io_error", "connect"))
+        }
+    }
+}

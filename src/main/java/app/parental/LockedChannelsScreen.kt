@@ -1,0 +1,86 @@
+@file:JvmName("LockedChannelsScreenKt")
+
+package app.parental
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.Button
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+import com.quavezo.player.data.db.CategoryEntity
+import com.quavezo.player.data.db.ProviderEntity
+import com.quavezo.player.feature.parental.LockedChannelsViewModel
+
+/**
+ * Route `locked-channels` (app/tasks/NavScreenContent kind 1; the compiled build's
+ * android.support.v4.media.session.a_2.L): the playlists, then the folders of the chosen playlist and
+ * kind, each locked or unlocked as a whole (LockedChannelsContent rows 0 and 1); adult folders show
+ * "AUTO LOCKED" and have no toggle. The view model of the navigation entry is used when none is given.
+ */
+@Composable
+fun LockedChannelsScreen(viewModel: LockedChannelsViewModel?) {
+    val model = viewModel ?: hiltViewModel<LockedChannelsViewModel>()
+    val providerState by model.providerState.collectAsState()
+    val selected by model.selectedIdentity.collectAsState()
+    val kind by model.kind.collectAsState()
+    val folderState by model.folders.collectAsState()
+    val lockedKeys by model.locked.collectAsState()
+
+    Column(Modifier.fillMaxSize().padding(24.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        Text("Locked folders")
+        if (providerState.error != null) {
+            Text("The playlists could not be read")
+            Button(onClick = { model.retry() }) { Text("Retry") }
+        }
+        @Suppress("UNCHECKED_CAST")
+        val providers = (providerState.rows as List<ProviderEntity>?).orEmpty()
+        if (selected == null) {
+            LazyColumn(Modifier.fillMaxWidth()) {
+                items(providers, key = { it.id }) { provider ->
+                    Text(provider.name, Modifier.fillMaxWidth().clickable { model.openProvider(provider) }.padding(vertical = 6.dp))
+                }
+            }
+            return@Column
+        }
+        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            for (k in listOf("LIVE", "MOVIE", "SERIES")) {
+                FilterChip(selected = k == kind, onClick = { model.selectKind(k) }, label = { Text(k) })
+            }
+            Button(onClick = { model.closeProvider() }) { Text("Back") }
+        }
+        @Suppress("UNCHECKED_CAST")
+        val folders = (folderState.read.rows as List<CategoryEntity>?).orEmpty()
+        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            Button(onClick = { model.setAll(folders, true) }) { Text("Lock all") }
+            Button(onClick = { model.setAll(folders, false) }) { Text("Unlock all") }
+        }
+        LazyColumn(Modifier.fillMaxWidth()) {
+            items(folders, key = { it.id }) { folder ->
+                Row(Modifier.fillMaxWidth().padding(vertical = 4.dp), verticalAlignment = Alignment.CenterVertically) {
+                    Text(folder.name, Modifier.weight(1f))
+                    val locked = folder.locked || model.key(folder) in lockedKeys
+                    if (!locked && model.autoLocked(folder)) {
+                        Text("AUTO LOCKED")
+                    } else {
+                        Switch(checked = locked, onCheckedChange = { model.toggle(folder, folderState) })
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package app.sync3
+
+import android.content.Context
+import android.os.SystemClock
+import app.sync2.XtreamCatalogClient
+import com.quavezo.player.data.db.MetadataJobDao
+import com.quavezo.player.data.db.MovieDao
+import com.quavezo.player.data.db.SeriesDao
+import java.util.concurrent.ConcurrentHashMap
+
+/**
+ * The bootstrap's bookkeeping of a sync session (the container's singleton 47): per-provider
+ * network counters read when a provider makes no progress, the categories-done marks of a
+ * session and its elapsed time. BootstrapSnapshotWriter reads its DAOs.
+ */
+class SyncManager(
+    val context: Context,
+    val movieDao: MovieDao,
+    val seriesDao: SeriesDao,
+    val metadataJobDao: MetadataJobDao,
+    val xtreamClient: XtreamCatalogClient,
+) {
+    val networkStats = ProviderNetworkStats()
+
+    /** Marks the category step of [providerId] done for [session]. */
+    fun markCategoryDone(session: SyncSession, providerId: Long) {
+        session.categoriesDone.add(providerId)
+    }
+
+    /** Whole seconds since the session started (its start is wall-clock time). */
+    fun elapsedSeconds(session: SyncSession): Int =
+        ((System.currentTimeMillis() - session.startedAt).coerceAtLeast(0L) / 1000L).toInt()
+
+    /** A new session over [providerIds], its network baseline taken from the current counters. */
+    fun newSession(name: String, providerIds: List<Long>, budgetMs: Long): SyncSession {
+        val baseline = LinkedHashMap<Long, ProviderNetworkState>()
+        for (id in providerIds) baseline[id] = networkStats.providerState(id)
+        return SyncSession(name, ArrayList(providerIds), System.currentTimeMillis(), budgetMs, null, baseline, LinkedHashMap<Long, Int>())
+    }
+}
+
+/** Requests made to each provider and when it last answered (wall-clock ms, -1 if never). */
+data class ProviderNetworkState(val requests: Long = 0L, val lastSeenAt: Long = -1L)
+
+class ProviderNetworkStats {
+    private val states = ConcurrentHashMap<Long, ProviderNetworkState>()
+
+    fun providerState(providerId: Long): ProviderNetworkState = states[providerId] ?: ProviderNetworkState()
+
+    /** Counts one answered request of [providerId]. */
+    fun recordResponse(providerId: Long) {
+        states.merge(providerId, ProviderNetworkState(1L, System.currentTimeMillis())) { old, _ ->
+            ProviderNetworkState(old.requests + 1L, System.currentTimeMillis())
+        }
+    }
+}
+
+/** The pieces' names for SyncSession's compiled counters. */
+@Suppress("UNCHECKED_CAST")
+internal val SyncSession.categoriesDone: MutableSet<Long> get() = secondKeySet as MutableSet<Long>
+
+@Suppress("UNCHECKED_CAST")
+internal val SyncSession.catalogsDone: MutableSet<Long> get() = firstKeySet as MutableSet<Long>
+
+internal val SyncSession.skippedItems get() = thirdCounter
+
+@Suppress("UNCHECKED_CAST")
+internal val SyncSession.baselineNetwork: Map<Long, ProviderNetworkState>
+    get() = baselineNetworkByProvider as Map<Long, ProviderNetworkState>
+

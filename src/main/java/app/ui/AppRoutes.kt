@@ -1,0 +1,54 @@
+@file:JvmName("AppHelpersKt")
+@file:JvmMultifileClass
+
+package app.ui
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import androidx.navigation.NavHostController
+
+/**
+ * Navigation asked from the settings screens: opens [route]; a top-level route replaces the stack
+ * down to the start screen. [onDone] runs after.
+ */
+fun navigateToRoute(navController: NavHostController, isTopLevel: Boolean, onDone: () -> Unit, route: String) {
+    navController.navigate(route) {
+        if (isTopLevel) {
+            popUpTo(navController.graph.startDestinationId) { saveState = true }
+            launchSingleTop = true
+            restoreState = true
+        }
+    }
+    onDone()
+}
+
+/**
+ * Opens the player activity (com.quavezo.player.feature.player.QuavezoPlayerActivity) on [url], titled
+ * [title]; [source] names the screen it came from (LIVE_BROWSER, MOVIE, EPISODE, SEARCH, REPLAY...).
+ */
+fun openPlayerRoute(context: Context, url: String, title: String, source: String) {
+    val intent = Intent().setClassName(context, PLAYER_ACTIVITY)
+        .putExtra(PLAYER_EXTRA_URL, url)
+        .putExtra(PLAYER_EXTRA_TITLE, title)
+        .putExtra(PLAYER_EXTRA_SOURCE, source)
+    if (context !is android.app.Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+    context.startActivity(intent)
+}
+
+const val PLAYER_ACTIVITY = "com.quavezo.player.feature.player.QuavezoPlayerActivity"
+const val PLAYER_EXTRA_URL = "url"
+const val PLAYER_EXTRA_TITLE = "title"
+const val PLAYER_EXTRA_SOURCE = "source"
+
+/** Opens the search route (graph: "search?kind={kind}&categoryId={categoryId}&categoryName={categoryName}") on a category. */
+fun trackSearch(navController: NavHostController, kind: String, categoryId: String, categoryName: String) {
+    navController.navigate(categoryRoute("search", kind, categoryId, categoryName))
+}
+
+/** The filter route (graph: "filter?kind={kind}&categoryId={categoryId}&categoryName={categoryName}") of a category. */
+fun buildCategoryFilterUrl(kind: String, categoryId: String, categoryName: String): String =
+    categoryRoute("filter", kind, categoryId, categoryName)
+
+private fun categoryRoute(route: String, kind: String, categoryId: String, categoryName: String): String =
+    "$route?kind=${Uri.encode(kind)}&categoryId=${Uri.encode(categoryId)}&categoryName=${Uri.encode(categoryName)}"

@@ -1,0 +1,170 @@
+package com.quavezo.player.feature.series
+
+import app.series.SeriesPageState
+import app.series.copy
+import app.sync.countFolder
+import app.sync.loadFolderPage
+import app.sync.pagedSeries
+import app.sync.refresh
+import app.sync.refreshFolderIfStale
+import app.sync.refreshSectionIfStale
+import app.sync.resolveMissingSeriesArtwork
+import app.sync.seriesPage
+import com.quavezo.player.data.db.SeriesGridItem
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.joinAll
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.withPermit
+
+/*
+ * The coroutine bodies SeriesListViewModel launches (the compiled build kept them in separate
+ * classes), written as the same steps MoviesViewModel takes inline for its grid.
+ */
+
+/**
+ * Reads the requested page of the selected folder from the database whenever the query, page,
+ * reload nonce or committed revision changes; a newer request cancels a load still in flight.
+ */
+internal suspend fun SeriesListViewModel.collectExplicitPageRequests() {
+    explicitPageRequests.collectLatest { (base, request) ->
+        val (providerId, categoryId, sort) = base
+        val (page, _, revision) = request
+        if (providerId == null) return@collectLatest
+        val rows = catalog.seriesPage(providerId, categoryId, sort, (page - 1) * SeriesListViewModel.PAGE_SIZE, SeriesListViewModel.PAGE_SIZE)
+        // copy keeps totals and errors already published for the page.
+        _pageState.value = _pageState.value.copy(
+            items = rows,
+            currentPage = page,
+            isLoading = false,
+            catalogRevision = revision,
+            providerId = providerId,
+            categoryId = categoryId,
+        )
+    }
+}
+
+/** Later revisions of the active provider's SERIES section clear its cached folder totals. */
+@OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
+internal suspend fun SeriesListViewModel.observeCatalogChanges() {
+    activeId.flatMapLatest { id -> if (id == null) flowOf(0L) else catalog.observeRevision(id, "SERIES") }
+        .distinctUntilChanged()
+        .drop(1)
+        .collect { currentActiveId()?.let { providerId -> clearFolderTotals(providerId) } }
+}
+
+/** Calls [onRows] while [isCurrent] whenever the section's committed revision changes. */
+internal suspend fun SeriesListViewModel.collectFolderPageRows(
+    page: Int,
+    providerId: Long,
+    categoryId: String,
+    isCurrent: () -> Boolean,
+    onRows: () -> Unit,
+) {
+    catalog.observeRevision(providerId, "SERIES").collect {
+        if (isCurrent()) onRows()
+    }
+}
+
+/**
+ * Loads the folder for [page]; only the latest request ([generation]) commits the page, which
+ * re-reads the rows from the database.
+ */
+internal suspend fun SeriesListViewModel.loadPageOnDemand(providerId: Long, categoryId: String, page: Int, generation: Long, reason: String) {
+    try {
+        val total = providerRepo.loadFolderPage(providerId, "SERIES", categoryId, page, reason)
+        if (_sel.value != categoryId || generation != categoryPageRequestGeneration) return
+        rememberFolderTotal(providerId, categoryId, total)
+        _requestedPage.value = page
+        savedState["series_page"] = page
+        savedState.set<String>("series_focus", null)
+        savedState["series_grid_index"] = 0
+        savedState["series_grid_offset"] = 0
+        savedState["series_focused_grid_index"] = 0
+    } catch (error: CancellationException) {
+        throw error
+    } catch (error: Throwable) {
+        if (_sel.value != categoryId || generation != categoryPageRequestGeneration) return
+        // On failure only the loading flag is cleared.
+        _pageState.value = _pageState.value.copy(isLoading = false)
+    } finally {
+        if (categoryDemandId == categoryId) categoryDemandId = null
+    }
+}
+
+/** Counts the selected folder and publishes its total; the preparing state is then cleared. */
+internal suspend fun SeriesListViewModel.collectJobCounts(id: String) {
+    try {
+        val providerId = currentActiveId() ?: return
+        val total = providerRepo.countFolder(providerId, "SERIES", id)
+        // A total that arrives after the selection moved is discarded.
+        if (_sel.value == id) publishFolderTotal(providerId, id, total)
+    } finally {
+        if (_countingCategory.value == id) {
+            _preparingCategory.value = null
+            _countingCategory.value = null
+        }
+    }
+}
+
+/** Refreshes the folder when stale, then reloads the page if it is still selected. */
+internal suspend fun SeriesListViewModel.collectFilteredContent(id: String, maxAgeMs: Long, reason: String) {
+    // A folder whose count is still in progress is not refreshed.
+    if (_preparingCategory.value == id) return
+    val providerId = currentActiveId() ?: return
+    providerRepo.refreshFolderIfStale(providerId, "SERIES", id, maxAgeMs, reason)
+    if (_sel.value == id) requestPageReload()
+}
+
+/** Counts the folder for the page selector and publishes the total while it is still selected. */
+internal suspend fun SeriesListViewModel.collectFilteredContent(providerId: Long, categoryId: String) {
+    val total = providerRepo.countFolder(providerId, "SERIES", categoryId)
+    if (_sel.value == categoryId && currentActiveId() == providerId) {
+        publishFolderTotal(providerId, categoryId, total)
+    }
+}
+
+/** The screen start's background check of the SERIES section. */
+internal suspend fun SeriesListViewModel.loadScreen(providerId: Long) {
+    providerRepo.refreshSectionIfStale(providerId, "SERIES")
+}
+
+/** Syncs the active provider again; a failure is kept for the screen, a cancellation is rethrown. */
+internal suspend fun SeriesListViewModel.refreshSeries() {
+    val id = currentActiveId() ?: return
+    _refreshing.value = true
+    _catalogOpenFailure.value = null
+    runCatching { providerRepo.refresh(id) }
+        .onFailure {
+            if (it is CancellationException) throw it
+            _catalogOpenFailure.value = it
+        }
+    _refreshing.value = false
+}
+
+/** Publishes the focused series' row. */
+internal suspend fun SeriesListViewModel.loadFocusedSeries(seriesId: Long) {
+    _focusedSeriesInfo.value = catalog.seriesDao.byId(seriesId)
+}
+
+/** Looks up missing posters, at most three at once; nothing is published from a cancelled job. */
+internal suspend fun SeriesListViewModel.recoverArtwork(missing: List<SeriesGridItem>) = coroutineScope {
+    missing.map { item ->
+        launch(Dispatchers.IO) {
+            val poster = artworkRecoverySemaphore.withPermit { currentCoroutineContext().ensureActive(); providerRepo.resolveMissingSeriesArtwork(item.id) }
+            if (!poster.isNullOrBlank()) {
+                currentCoroutineContext().ensureActive()
+                _recoveredSeriesArtwork.update { current -> current + (item.id to poster) }
+            }
+        }
+    }.joinAll()
+}

@@ -1,0 +1,134 @@
+package com.quavezo.player.feature.settings
+
+import android.util.Log
+import app.config.DeviceConfigRepository
+import app.config.ImportResult
+import app.config.RedeemResult
+import app.config.ReviewCodeRejectedException
+import app.config.ServerRepository
+import app.config.TransferApi
+import app.config.TransferException
+import app.playlist.HiddenCategoryCache
+import app.playlist.NavDirection
+import app.playlist.OrderRepository
+import app.sync.BackupManager
+import app.sync.ProviderIdentity
+import app.sync.ProviderRepository
+import com.quavezo.player.data.db.CategoryEntity
+import java.util.Locale
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import org.json.JSONObject
+
+/*
+ * The calls SettingsViewModel makes on the stores and repositories, in the form it makes them: a
+ * playlist added from Settings is an ImportResult with its one provider id (so its content import is
+ * scheduled like a backend import's), category edits go by the managed provider and category.
+ */
+
+/** The result of adding one provider by hand. */
+internal fun importedProvider(providerId: Long): ImportResult =
+    ImportResult(1, 0, emptyList<Any>(), 0L, listOf(providerId), emptyList<Any>())
+
+/** Adds an M3U playlist by its http(s) URL. */
+suspend fun ProviderRepository.addM3uUrl(name: String, url: String): Result<ImportResult> =
+    runCatching { importedProvider(addM3uProvider(name, url)) }
+
+/**
+ * Adds an M3U playlist from the text Settings was given (typed, pasted or read from a file): the
+ * playlist's http(s) link, on the text's first non-blank line. [label] names it when [name] is blank.
+ */
+suspend fun ProviderRepository.addM3uText(name: String, label: String, text: String): Result<ImportResult> =
+    runCatching {
+        val link = text.lineSequence().map { it.trim() }.firstOrNull { it.isNotEmpty() }.orEmpty()
+        require(link.startsWith("http://", ignoreCase = true) || link.startsWith("https://", ignoreCase = true)) {
+            "M3U text holds no http(s) playlist link"
+        }
+        importedProvider(addM3uProvider(name.ifBlank { label }, link))
+    }
+
+/** Adds an Xtream account. */
+suspend fun ProviderRepository.addXtream(
+    name: String,
+    baseUrl: String,
+    username: String,
+    password: String,
+): Result<ImportResult> = runCatching { importedProvider(addProvider(name, baseUrl, username, password, null)) }
+
+/** Settings > reset keeping the playlists: the repository's part is its cached catalogue, EPG and history. */
+suspend fun ProviderRepository.resetKeepPlaylists() {
+    clearCache()
+}
+
+/** Imports the device configuration again now; a refused licence leaves its state in configFlow. */
+suspend fun DeviceConfigRepository.refresh(mac: String) {
+    runCatching { fetchDeviceConfig(mac, ServerRepository(dnsResolver())) { } }
+        .onFailure { Log.w("QUAVEZO-SETTINGS", "event=device_config_refresh_failed error=${it.javaClass.simpleName}") }
+}
+
+/**
+ * After a transfer code was redeemed the licence server holds this device's playlists; they come with
+ * the next device configuration, so nothing is written here.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun BackupManager.applyTransfer(result: RedeemResult) {
+    Log.i("QUAVEZO-SETTINGS", "event=transfer_redeemed playlists=${result.transferredPlaylists}")
+}
+
+private fun CategoryEntity.hiddenKey(expected: ProviderIdentity): String =
+    HiddenCategoryCache.buildKey(expected.id, kind, remoteId)
+
+/** Hides or shows one category of the managed provider. */
+suspend fun HiddenCategoryCache.setHidden(expected: ProviderIdentity, category: CategoryEntity, hidden: Boolean) {
+    setHidden(listOf(category.hiddenKey(expected)), hidden)
+}
+
+/** Hides or shows every category given, in one write. */
+suspend fun HiddenCategoryCache.setAllHidden(expected: ProviderIdentity, categories: List<CategoryEntity>, hidden: Boolean) {
+    setHidden(categories.map { it.hiddenKey(expected) }, hidden)
+}
+
+/**
+ * Moves [category] within [categories] (one kind of the managed provider) and stores the order;
+ * returns the list in its new order (unchanged when the category is not in it).
+ */
+suspend fun OrderRepository.move(
+    expected: ProviderIdentity,
+    categories: List<CategoryEntity>,
+    category: CategoryEntity,
+    action: NavDirection,
+): List<CategoryEntity> {
+    val index = saveOrder(expected.id, category.kind, categories.map { it.remoteId }, category.remoteId, action) { true }
+    val from = categories.indexOf(category)
+    if (index == null || index < 0 || from < 0 || index == from) return categories
+    return categories.toMutableList().apply { add(index, removeAt(from)) }
+}
+
+/**
+ * Imports the provider configuration published at [url] (Settings > server import), as the device
+ * configuration is imported; the providers it added are in the result.
+ */
+suspend fun DeviceConfigRepository.importFromRemoteConfig(url: String): Result<ImportResult> =
+    runCatching { importConfig(url.trim(), ServerRepository(dnsResolver()), null) { } }
+
+/**
+ * Sends the Google Play review code to the licence server with this device's proof
+ * (`POST /v1/review/activate`); the server grants the review access or refuses the code
+ * (ReviewCodeRejectedException). The answer is returned as the server gave it.
+ */
+suspend fun TransferApi.activateReviewerAccess(code: String): Result<JSONObject> =
+    runCatching {
+        withContext(Dispatchers.IO) {
+            val body = JSONObject()
+                .put("mac", deviceMac.getDerivedMac().uppercase(Locale.ROOT))
+                .put("transfer_proof", deviceMac.transferProof.value as String)
+                .put("code", code.trim())
+                .toString()
+            try {
+                TransferApi.executeJson(this@activateReviewerAccess, "/v1/review/activate", body)
+            } catch (refused: TransferException) {
+                if (refused.message.orEmpty().contains("review_code_rejected")) throw ReviewCodeRejectedException()
+                throw refused
+            }
+        }
+    }

@@ -1,0 +1,11 @@
+package diagnostics.evidence
+
+/**
+ * The plain-language report shown beside a source analysis result: a headline, a summary and the
+ * overall condition (the screen shows "Limited" when there is no report).
+ */
+data class EvidenceReport(
+    val headline: String,
+    val summary: String,
+    val condition: String,
+)

@@ -1,0 +1,101 @@
+package app.movies.ui
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.SavedStateHandle
+import app.lock.pin.PrivateItemIndex
+import app.playlist.ChannelLoader
+import app.sync.ItemFlowHolder
+import app.sync.WatchHistoryRepository
+import app.sync2.XtreamAccountStatusTest
+import com.quavezo.player.feature.CatalogFixture
+import com.quavezo.player.feature.movies.MoviesViewModel
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.provider.ProviderStandIn
+
+/** Route `movies`: a playlist synced from the provider stand-in, its folder shows its posters, a poster opens the movie. */
+@RunWith(RobolectricTestRunner::class)
+class MovieScreenTest {
+    private val fx = CatalogFixture()
+
+    @After
+    fun close() {
+        ProviderStandIn.stop()
+        fx.close()
+    }
+
+    @Test
+    fun folderShowsItsMoviesAndOpensOne() {
+        val base = ProviderStandIn.start(XtreamAccountStatusTest.catalogFile())
+        // The playlist is added and synced (the bootstrap does this before the main screens open).
+        val pid = runBlocking { fx.providers.addProvider("Demo", base, "demo", "demo", null).also { fx.providers.syncProvider(it) } }
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val history = WatchHistoryRepository(fx.db.watchHistoryDao(), PrivateItemIndex(), fx.db.channelDao(), fx.db.movieDao(),
+            fx.db.categoryDao(), fx.lockedChannels, fx.db)
+        // Built as ViewModelFactory builds it (case 16).
+        val model = MoviesViewModel(fx.providers, fx.catalog, fx.pageStates, fx.hiddenCategories, fx.lockedChannels, history,
+            ItemFlowHolder(), PrivateItemIndex(), SavedStateHandle(), ChannelLoader(fx.context))
+        var opened: Long? = null
+        activity.setContent { MovieScreen(onOpenMovie = { opened = it }, onPlay = { _, _ -> }, onBack = {}, viewModel = model) }
+
+        val foundFolder = frames { "Drama" in texts(activity) }
+        println("TX " + texts(activity) + " ui=" + model.uiState.value.categories + " cats=" + model.categories.value + " pid=" + model.currentActiveProviderId() + " db=" + runBlocking { fx.db.categoryDao().forProviderKind(pid, "MOVIE") })
+        assertTrue(foundFolder)
+        click(activity) { textsOf(it).contains("Drama") }
+        assertTrue(frames { texts(activity).containsAll(listOf("The Long Night", "Short Day")) })
+        click(activity) { textsOf(it).contains("Short Day") }
+        val shortDay = runBlocking { fx.db.movieDao().byRemoteIds(pid, listOf("202")) }.single()
+        assertEquals(shortDay.id, opened)
+    }
+
+    /** Runs the main looper with its clock moving (so Compose frames run) until [done] holds or ten seconds pass. */
+    private fun frames(done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            if (done()) return true
+            Thread.sleep(10)
+        }
+        return false
+    }
+
+    private fun root(activity: ComponentActivity): SemanticsNode {
+        fun find(view: View): ViewRootForTest? = when {
+            view is ViewRootForTest -> view
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        return find(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode
+    }
+
+    private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+
+    private fun textsOf(node: SemanticsNode): List<String> = all(node).flatMap { n ->
+        n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+    }
+
+    private fun texts(activity: ComponentActivity): List<String> = textsOf(root(activity))
+
+    private fun click(activity: ComponentActivity, match: (SemanticsNode) -> Boolean) {
+        val node = all(root(activity)).first { it.config.getOrNull(SemanticsActions.OnClick) != null && match(it) }
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+}

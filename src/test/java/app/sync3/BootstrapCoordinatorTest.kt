@@ -1,0 +1,72 @@
+package app.sync3
+
+import androidx.room.Room
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import java.util.concurrent.Executors
+import app.sync2.XtreamAccountStatusTest
+import com.quavezo.player.data.db.QuavezoDb
+import com.quavezo.player.feature.CatalogRepos
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import standin.provider.ProviderStandIn
+
+/** First-run bootstrap of providers against the provider stand-in, through BootstrapCoordinator as the container builds it. */
+@RunWith(RobolectricTestRunner::class)
+class BootstrapCoordinatorTest {
+    private lateinit var db: QuavezoDb
+    private lateinit var repos: CatalogRepos
+    private lateinit var bootstrap: BootstrapCoordinator
+    private lateinit var base: String
+
+    @Before
+    fun build() {
+        base = ProviderStandIn.start(XtreamAccountStatusTest.catalogFile())
+        val context = RuntimeEnvironment.getApplication()
+        db = Room.inMemoryDatabaseBuilder(context, QuavezoDb::class.java).build()
+        // The bootstrap hands the rest of the catalog to the background worker (TinyCatalogCookWorker).
+        val worker = Executors.newSingleThreadExecutor()
+        runCatching { WorkManager.initialize(context, Configuration.Builder().setExecutor(worker).setTaskExecutor(worker).build()) }
+        repos = CatalogRepos(context, db)
+        // As ServiceProvider builds singletons 47 (SyncManager) and 17 (BootstrapCoordinator).
+        val syncManager = SyncManager(context, db.movieDao(), db.seriesDao(), db.metadataJobDao(), repos.xtream)
+        bootstrap = BootstrapCoordinator(
+            context, repos.providers, db.bootstrapDao(), db.metadataJobDao(), repos.metadata, syncManager,
+            db.movieDao(), db.seriesDao(), repos.hiddenPlaylists,
+        )
+    }
+
+    @After
+    fun close() {
+        db.close()
+        ProviderStandIn.stop()
+    }
+
+    @Test
+    fun addedProviderIsIndexedWithinTheBudget() = runBlocking {
+        val id = repos.providers.addProvider("Demo", base, "demo", "demo", null)
+        val state = bootstrap.run()
+        assertEquals(StopReason.COMPLETE, state.stage)
+        assertTrue(bootstrap.awaitCatalogById(id))
+        assertEquals(2, db.movieDao().count(id))
+        assertTrue(db.bootstrapDao().get(id)!!.catalogReady)
+    }
+
+    @Test
+    fun expiredAccountIsRecordedAsCatalogError() = runBlocking {
+        val id = repos.providers.addProvider("Late", base, "late", "late", null)
+        val state = bootstrap.run()
+        assertEquals(StopReason.ERROR, state.stage)
+        val row = db.bootstrapDao().get(id)!!
+        assertFalse(row.catalogReady)
+        assertEquals("CATALOG_AccountPausedException", row.lastErrorKind)
+    }
+}

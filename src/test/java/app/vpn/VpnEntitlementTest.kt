@@ -1,0 +1,65 @@
+package app.vpn
+
+import app.config.BackendUrls
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import standin.backend.BackendStandIn
+import standin.backend.VpnStandIn
+
+/** The VPN subscription and connect (RelayManager) against the maker's VPN stand-in, which answers inactive. */
+@RunWith(RobolectricTestRunner::class)
+class VpnEntitlementTest {
+    private val context get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun startBackend() {
+        System.setProperty(BackendUrls.PROPERTY, BackendStandIn.start())
+    }
+
+    @After
+    fun stopBackend() {
+        RelayManager.INSTANCE.disconnect(true)
+        BackendStandIn.stop()
+        System.clearProperty(BackendUrls.PROPERTY)
+    }
+
+    @Test
+    fun theSubscriptionIsReadAsInactiveWithItsLocations() {
+        val status = RelayManager.bootstrapStatus(context, true)
+        assertFalse(status.active)
+        assertEquals("auto", status.selectedLocationId)
+        assertEquals(listOf("Germany", "Netherlands", "United States"), status.locations.map { it.name })
+        assertTrue(VpnStandIn.requests.single().startsWith("GET /v1/device/bootstrap?mac="))
+    }
+
+    @Test
+    fun aConnectStopsAtTheInactiveSubscriptionAndKeepsProvidersClosedUntilDisconnect() {
+        val error = assertThrows(IllegalStateException::class.java) {
+            RelayManager.INSTANCE.runPreflight(context, emptyList<Any>(), { Unit }, { _: Any? -> Unit }, { _: Any? -> true })
+        }
+        assertEquals("vpn_subscription_inactive", error.message)
+        // Fail closed: the gate began connecting, so a direct provider URL is not handed out.
+        assertTrue(RelayManager.connectionState.isEnabled())
+        assertThrows(ProviderTransportException::class.java) {
+            RelayManager.resolvePlaybackUrl("http://127.0.0.1:1/live/u/p/1.ts")
+        }
+        RelayManager.INSTANCE.disconnect(true)
+        assertEquals("http://127.0.0.1:1/live/u/p/1.ts", RelayManager.resolvePlaybackUrl("http://127.0.0.1:1/live/u/p/1.ts"))
+    }
+
+    @Test
+    fun aChosenLocationIsStoredInItsNormalForm() {
+        RelayManager.setSelectedLocation(context, " São Paulo ")
+        assertEquals("s-o-paulo", RelayManager.getSelectedLocation(context))
+        RelayManager.setSelectedLocation(context, "--")
+        assertEquals("auto", RelayManager.getSelectedLocation(context))
+    }
+}

@@ -1,0 +1,69 @@
+package com.quavezo.player.feature.movies
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import app.lock.pin.PrivateItemIndex
+import app.movies.ui.pages
+import app.playlist.ChannelLoader
+import app.sync.ItemFlowHolder
+import app.sync.WatchHistoryRepository
+import app.sync2.XtreamAccountStatusTest
+import com.quavezo.player.feature.CatalogFixture
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import standin.provider.ProviderStandIn
+
+/** Opening a movie folder loads its section from the provider stand-in and shows the folder's first page. */
+@RunWith(RobolectricTestRunner::class)
+class MoviesViewModelTest {
+    private val fx = CatalogFixture()
+
+    @After
+    fun close() {
+        ProviderStandIn.stop()
+        fx.close()
+    }
+
+    private fun model(): MoviesViewModel {
+        val history = WatchHistoryRepository(fx.db.watchHistoryDao(), PrivateItemIndex(), fx.db.channelDao(), fx.db.movieDao(),
+            fx.db.categoryDao(), fx.lockedChannels, fx.db)
+        // Built as ViewModelFactory builds it (case 16).
+        return MoviesViewModel(fx.providers, fx.catalog, fx.pageStates, fx.hiddenCategories, fx.lockedChannels, history,
+            ItemFlowHolder(), PrivateItemIndex(), SavedStateHandle(), ChannelLoader(fx.context))
+    }
+
+    @Test
+    fun folderPageComesFromTheProvider() {
+        val base = ProviderStandIn.start(XtreamAccountStatusTest.catalogFile())
+        val id = runBlocking { fx.providers.addProvider("Demo", base, "demo", "demo", null) }
+        val model = model()
+        model.viewModelScope.launch { model.uiState.collect {} }
+        fx.await({ model.currentActiveProviderId() }) { it == id }
+
+        model.selectCategory("20")
+        var page = fx.await({ model.pageState.value }) { it.categoryId == "20" && it.pages.size == 2 }
+        // The page selector counts the folder once its rows are on screen.
+        model.preparePageSelector()
+        page = fx.await({ model.pageState.value }) { it.totalPages > 0 }
+        assertEquals(listOf("Short Day", "The Long Night"), page.pages.map { it.name }.sorted())
+        assertEquals(1, page.totalPages)
+        assertEquals(2, page.totalItems)
+        assertEquals(listOf("Drama"), fx.await({ model.uiState.value.categories }) { it.isNotEmpty() }.map { (it as com.quavezo.player.data.db.CategoryEntity).name })
+    }
+
+    @Test
+    fun lockedFolderIsRefusedForAnotherProvider() {
+        val id = fx.addProvider("Home")
+        val model = model()
+        model.viewModelScope.launch { model.uiState.collect {} }
+        fx.await({ model.currentActiveProviderId() }) { it == id }
+        // An authorization made for a provider that is no longer active is refused.
+        assertEquals(false, model.authorizeLockedCategory("20", id + 1))
+        assertEquals(true, model.authorizeLockedCategory("20", id))
+    }
+}

@@ -1,0 +1,57 @@
+package com.quavezo.player.feature.settings
+
+import app.config.DeviceConfigRepository
+import app.sync2.XtreamAccountStatusTest
+import app.sync3.BootstrapCoordinator
+import app.sync3.SyncManager
+import app.ui.playlist.AddPlaylistResult
+import com.quavezo.player.feature.CatalogFixture
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import standin.provider.ProviderStandIn
+
+/** Adding an account by hand (Settings > setup) through AccountPlaylistViewModel as ViewModelFactory builds it (case 0). */
+@RunWith(RobolectricTestRunner::class)
+class AccountPlaylistViewModelTest {
+    private val fx = CatalogFixture()
+
+    @After
+    fun close() {
+        ProviderStandIn.stop()
+        fx.close()
+    }
+
+    private fun model(): AccountPlaylistViewModel {
+        val db = fx.db
+        val bootstrap = BootstrapCoordinator(
+            fx.context, fx.providers, db.bootstrapDao(), db.metadataJobDao(), fx.metadata,
+            SyncManager(fx.context, db.movieDao(), db.seriesDao(), db.metadataJobDao(), fx.xtream),
+            db.movieDao(), db.seriesDao(), fx.hiddenPlaylists,
+        )
+        return AccountPlaylistViewModel(fx.providers, fx.xtream, DeviceConfigRepository(fx.http, fx.providers, fx.context), bootstrap)
+    }
+
+    @Test
+    fun anActiveAccountIsAddedAndBecomesTheActiveProvider() {
+        val base = ProviderStandIn.start(XtreamAccountStatusTest.catalogFile())
+        val model = model()
+        model.addManual("Demo", "demo", "demo", base)
+        val result = fx.await({ model.result.value }) { it != null } as AddPlaylistResult
+        assertEquals("Playlist Added Successfully", result.message)
+        val stored = runBlocking { fx.db.providerDao().all() }.single()
+        assertEquals("Demo" to true, stored.name to stored.active)
+    }
+
+    @Test
+    fun emptyFieldsAreRefusedWithoutAProvider() {
+        val model = model()
+        model.addManual("Demo", " ", "demo", "http://127.0.0.1:1")
+        val result = fx.await({ model.result.value }) { it != null } as AddPlaylistResult
+        assertEquals("Error: Please fill all fields", result.message)
+        assertEquals(0, runBlocking { fx.db.providerDao().all() }.size)
+    }
+}

@@ -1,0 +1,110 @@
+package com.quavezo.player.feature.settings
+
+import app.config.BackendUrls
+import app.config.DeviceConfigRepository
+import app.config.DeviceIdentity
+import app.config.DeviceRegistrar
+import app.config.TransferApi
+import app.lock.pin.PinVerifier
+import app.lock.pin.PrivateItemIndex
+import app.playlist.ChannelLoader
+import app.playlist.FolderSetLoader
+import app.playlist.NavDirection
+import app.playlist.RecentQueriesRepo
+import app.sync.BackupManager
+import app.sync.FavoriteMigrator
+import app.sync.ProviderIdentityFactory
+import app.sync.WatchHistoryRepository
+import app.sync3.BootstrapCoordinator
+import app.sync3.SyncManager
+import com.quavezo.player.data.db.CategoryEntity
+import com.quavezo.player.feature.CatalogFixture
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import standin.backend.BackendStandIn
+import standin.backend.TransferStandIn
+
+/** Settings jobs through SettingsViewModel as ViewModelFactory builds it (case 28), behind the licence gate. */
+@RunWith(RobolectricTestRunner::class)
+class SettingsViewModelTest {
+    private val fx = CatalogFixture()
+    private lateinit var model: SettingsViewModel
+
+    @Before
+    fun build() {
+        System.setProperty(BackendUrls.PROPERTY, BackendStandIn.start())
+        val context = fx.context
+        val db = fx.db
+        val identity = DeviceIdentity(context)
+        val bootstrap = BootstrapCoordinator(
+            context, fx.providers, db.bootstrapDao(), db.metadataJobDao(), fx.metadata,
+            SyncManager(context, db.movieDao(), db.seriesDao(), db.metadataJobDao(), fx.xtream),
+            db.movieDao(), db.seriesDao(), fx.hiddenPlaylists,
+        )
+        model = SettingsViewModel(
+            fx.providers, DeviceConfigRepository(fx.http, fx.providers, context), identity,
+            DeviceRegistrar(context, identity, fx.http), TransferApi(fx.http, identity), ChannelLoader(context),
+            BackupManager(db.providerDao(), db.favoriteDao(), db.watchHistoryDao(), db), fx.hiddenCategories,
+            fx.hiddenPlaylists, fx.order, db, RecentQueriesRepo(context), fx.lockedChannels, FolderSetLoader(context),
+            FavoriteMigrator(db, db.favoriteDao(), db.providerDao(), db.channelDao(), db.movieDao(), db.seriesDao(), context),
+            PinVerifier(context), bootstrap, fx.catalog,
+            WatchHistoryRepository(db.watchHistoryDao(), PrivateItemIndex(), db.channelDao(), db.movieDao(), db.categoryDao(), fx.lockedChannels, db),
+            context,
+        )
+    }
+
+    @After
+    fun close() {
+        BackendStandIn.stop()
+        System.clearProperty(BackendUrls.PROPERTY)
+        fx.close()
+    }
+
+    @Test
+    fun aBackupIsRestoredWithItsProviders() {
+        fx.addProvider("Home")
+        model.prepareBackup()
+        val text = fx.await({ model.backupText.value }) { it != null }
+        assertNotNull(text)
+        model.restoreBackup(model.consumeBackup()!!)
+        assertEquals("Restored 1 provider(s), 0 fav, 0 watch entries", fx.await({ model.message.value }) { it?.startsWith("Restored") == true })
+    }
+
+    @Test
+    fun aTransferCodeShowsTheLicenceServersRefusal() {
+        model.createTransferCode()
+        val state = fx.await({ model.transferState.value }) { !it.busy && it.message != null }
+        assertEquals("Activate the app license before creating a transfer.", state.message)
+        assertEquals(false, state.success)
+        assertEquals(listOf("POST /v1/transfer/create"), TransferStandIn.requests.toList())
+    }
+
+    @Test
+    fun theReviewCodeIsRefused() {
+        model.activateReviewerAccess(" 123 ")
+        assertEquals("The Google Play review code was not accepted.", fx.await({ model.message.value }) { it != null })
+        assertEquals(listOf("POST /v1/review/activate"), TransferStandIn.requests.toList())
+    }
+
+    @Test
+    fun providerCategoriesAreHiddenAndReordered() {
+        val id = fx.addProvider("Home")
+        val provider = runBlocking { fx.db.providerDao().byId(id)!! }
+        val expected = ProviderIdentityFactory.fromProvider(provider)
+        val news = CategoryEntity(providerId = id, kind = "LIVE", remoteId = "1", name = "News")
+        val sport = CategoryEntity(providerId = id, kind = "LIVE", remoteId = "2", name = "Sport")
+        model.setAllCategoriesVisible(listOf(news, sport), false, expected)
+        val hidden = fx.await({ runBlocking { fx.hiddenCategories.hiddenKeys.first() } }) { it.size == 2 }
+        assertEquals(setOf("LIVE:$id:1", "LIVE:$id:2"), hidden)
+        var saved: List<CategoryEntity>? = null
+        model.moveCategory(listOf(news, sport), sport, NavDirection.UP, expected) { saved = it }
+        assertEquals(listOf("Sport", "News"), fx.await({ saved }) { it != null }!!.map { it.name })
+    }
+}
