@@ -3,12 +3,14 @@ package favorites;
 import com.quavezo.player.feature.favorites.FavoriteSourceViewModel;
 
 import app.sync.ProviderIdentity;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption frame for FavoriteSourceViewModel.add. The spilled fields hold locals that must
  * survive a suspension.
  */
-public final class AddSourceContinuation extends y9.c_2 {
+public final class AddSourceContinuation extends ContinuationImpl {
    public FavoriteSourceViewModel spilledViewModel;
    public FavoriteContentRef ref;
    public ProviderIdentity identity;
@@ -17,7 +19,7 @@ public final class AddSourceContinuation extends y9.c_2 {
    public int label;
    public final FavoriteSourceViewModel viewModel;
 
-   public AddSourceContinuation(FavoriteSourceViewModel viewModel, w9.c_2 completion) {
+   public AddSourceContinuation(FavoriteSourceViewModel viewModel, Continuation completion) {
       super(completion);
       this.viewModel = viewModel;
    }

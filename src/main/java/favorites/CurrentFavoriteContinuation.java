@@ -1,19 +1,21 @@
 package favorites;
 
 import com.quavezo.player.feature.favorites.FavoritesViewModel;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved and source hold currentFavorite's locals across suspension; result carries the value it
  * resumes with.
  */
-public final class CurrentFavoriteContinuation extends y9.c_2 {
+public final class CurrentFavoriteContinuation extends ContinuationImpl {
   public Object saved;
   public FavoriteItemUi source;
   public Object result;
   public int label;
   public final FavoritesViewModel model;
 
-  public CurrentFavoriteContinuation(FavoritesViewModel model, w9.c_2 completion) {
+  public CurrentFavoriteContinuation(FavoritesViewModel model, Continuation completion) {
     super(completion);
     this.model = model;
   }

@@ -5,7 +5,7 @@ import app.favorite.ToastManager
 import app.favorite.ToastStyle
 import com.quavezo.player.feature.favorites.FavoriteSourceViewModel
 import java.util.concurrent.CancellationException
-import x0.a1_2
+import androidx.compose.runtime.MutableState
 
 internal class FavoriteAddJob(
     private val favorites: FavoriteSourceViewModel,
@@ -13,7 +13,7 @@ internal class FavoriteAddJob(
     private val providerId: Int,
     private val request: PendingSourceFavorite,
     private val uiState: ProviderSelectionState,
-    private val busy: a1_2<Boolean>
+    private val busy: MutableState<Boolean>
 ) {
     suspend operator fun invoke() {
         // Selection is cleared once add returns, whether it added or the item was already there.

@@ -1,23 +1,26 @@
 package favorites;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 /**
  * Built once when the class loads, each holder wraps one shared DialogButtonContent. The cancel
  * and alternate cancel entries show the same text but stay separate objects.
  */
 public abstract class FavoriteComposableCache {
-    public static final f1.f_2 dialogCancelComposable;
-    public static final f1.f_2 dialogSaveComposable;
-    public static final f1.f_2 dialogCancelAltComposable;
-    public static final f1.f_2 dialogClearComposable;
+    public static final ComposableLambda dialogCancelComposable;
+    public static final ComposableLambda dialogSaveComposable;
+    public static final ComposableLambda dialogCancelAltComposable;
+    public static final ComposableLambda dialogClearComposable;
 
     static {
         DialogButtonContent cancelButton = DialogButtonContent.cancelButton;
-        dialogCancelComposable = new f1.f_2(cancelButton, false, -938169489);
+        dialogCancelComposable = ComposableLambdaKt.composableLambdaInstance(-938169489, false, cancelButton);
         DialogButtonContent saveButton = DialogButtonContent.saveButton;
-        dialogSaveComposable = new f1.f_2(saveButton, false, -444535258);
+        dialogSaveComposable = ComposableLambdaKt.composableLambdaInstance(-444535258, false, saveButton);
         DialogButtonContent secondaryCancelButton = DialogButtonContent.secondaryCancelButton;
-        dialogCancelAltComposable = new f1.f_2(secondaryCancelButton, false, -423614043);
+        dialogCancelAltComposable = ComposableLambdaKt.composableLambdaInstance(-423614043, false, secondaryCancelButton);
         DialogButtonContent clearButton = DialogButtonContent.clearButton;
-        dialogClearComposable = new f1.f_2(clearButton, false, 70020188);
+        dialogClearComposable = ComposableLambdaKt.composableLambdaInstance(70020188, false, clearButton);
     }
 }

@@ -1,16 +1,18 @@
 package favorites;
 
 import com.quavezo.player.feature.favorites.FavoriteSourceViewModel;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption frame for FavoriteSourceViewModel.isEligible.
  */
-public final class IsEligibleContinuation extends y9.c_2 {
+public final class IsEligibleContinuation extends ContinuationImpl {
    public Object result;
    public int label;
    public final FavoriteSourceViewModel viewModel;
 
-   public IsEligibleContinuation(FavoriteSourceViewModel viewModel, w9.c_2 completion) {
+   public IsEligibleContinuation(FavoriteSourceViewModel viewModel, Continuation completion) {
       super(completion);
       this.viewModel = viewModel;
    }

@@ -5,6 +5,10 @@ import app.sync.ProviderIdentityFactory;
 
 import com.quavezo.player.data.db.ProviderEntity;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import app.startup.StartupException;
+
 /**
  * Holds the chosen provider and the category and item chosen under it. It starts idle with every
  * selection null.
@@ -12,37 +16,37 @@ import com.quavezo.player.data.db.ProviderEntity;
 public final class ProviderSelectionState {
     public ProviderIdentity selectedProvider;
 
-    public final x0.n1_2 uiState;
+    public final MutableState uiState;
 
-    public final x0.n1_2 selectedId;
+    public final MutableState selectedId;
 
-    public final x0.n1_2 selectedCategoryId;
+    public final MutableState selectedCategoryId;
 
-    public final x0.n1_2 selectedItemId;
+    public final MutableState selectedItemId;
 
     public ProviderSelectionState() {
-        Object obj = IdlePageFetch.INSTANCE;
-        this.uiState = x0.s_2.A(obj);
-        this.selectedId = x0.s_2.A(null);
-        this.selectedCategoryId = x0.s_2.A(null);
-        this.selectedItemId = x0.s_2.A(null);
+        Object obj = NoGroup.INSTANCE;
+        this.uiState = SnapshotStateKt.mutableStateOf(obj, SnapshotStateKt.structuralEqualityPolicy());
+        this.selectedId = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+        this.selectedCategoryId = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+        this.selectedItemId = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
     }
 
-    public final void onProviderEvent(PageFetchFlow pageOutcome) {
+    public final void onProviderEvent(FavoriteGroupKey pageOutcome) {
         ProviderIdentity providerIdentity;
         // An idle outcome gives no identity, so the previous selection stays and only uiState
         // changes. Any outcome of an unhandled type throws before uiState is touched.
-        if (pageOutcome.equals(IdlePageFetch.INSTANCE)) {
+        if (pageOutcome.equals(NoGroup.INSTANCE)) {
             providerIdentity = null;
         } else {
-            if (pageOutcome instanceof PageErrorHandler) {
-                ProviderEntity providerEntity = ((PageErrorHandler) pageOutcome).provider;
+            if (pageOutcome instanceof CategoryKey) {
+                ProviderEntity providerEntity = ((CategoryKey) pageOutcome).provider;
                 providerIdentity = ProviderIdentityFactory.fromProvider(providerEntity);
             } else {
-                if (!(pageOutcome instanceof PageResultCollector)) {
-                    throw new k5.c_2(0);
+                if (!(pageOutcome instanceof ItemsKey)) {
+                    throw new StartupException(0);
                 }
-                ProviderEntity providerEntity2 = ((PageResultCollector) pageOutcome).provider;
+                ProviderEntity providerEntity2 = ((ItemsKey) pageOutcome).provider;
                 providerIdentity = ProviderIdentityFactory.fromProvider(providerEntity2);
             }
         }

@@ -1,16 +1,18 @@
 package favorites;
 
 import app.lock.pin.FlowDispatcher;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds emit's resume label and result so each resume re-enters emit at the saved step.
  */
-public final class SourceContinuation extends y9.c_2 {
+public final class SourceContinuation extends ContinuationImpl {
   public Object result;
   public int label;
   public final FlowDispatcher source;
 
-  public SourceContinuation(FlowDispatcher source, w9.c_2 completion) {
+  public SourceContinuation(FlowDispatcher source, Continuation completion) {
     super(completion);
     this.source = source;
   }

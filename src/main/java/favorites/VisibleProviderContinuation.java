@@ -1,12 +1,14 @@
 package favorites;
 
 import com.quavezo.player.feature.favorites.FavoriteSourceViewModel;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption frame for FavoriteSourceViewModel.visibleProvider. The spilled fields keep locals
  * across a suspension.
  */
-public final class VisibleProviderContinuation extends y9.c_2 {
+public final class VisibleProviderContinuation extends ContinuationImpl {
    public FavoriteSourceViewModel spilledViewModel;
    public Object spilledFirst;
    public Object spilledSecond;
@@ -15,7 +17,7 @@ public final class VisibleProviderContinuation extends y9.c_2 {
    public int label;
    public final FavoriteSourceViewModel viewModel;
 
-   public VisibleProviderContinuation(FavoriteSourceViewModel viewModel, w9.c_2 completion) {
+   public VisibleProviderContinuation(FavoriteSourceViewModel viewModel, Continuation completion) {
       super(completion);
       this.viewModel = viewModel;
    }

@@ -27,7 +27,8 @@ class LightRefreshScheduleTest {
         val context: Context = RuntimeEnvironment.getApplication()
         // One background thread: WorkManager's database refuses the main thread, and its tasks run in order.
         val worker = Executors.newSingleThreadExecutor()
-        WorkManager.initialize(context, Configuration.Builder().setExecutor(worker).setTaskExecutor(worker).build())
+        // Another test class of this JVM may have initialized WorkManager already.
+        runCatching { WorkManager.initialize(context, Configuration.Builder().setExecutor(worker).setTaskExecutor(worker).build()) }
 
         UiSupport.enqueueLightRefresh(context)
         UiSupport.enqueueLightRefresh(context)

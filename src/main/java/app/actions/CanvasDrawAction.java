@@ -1,10 +1,14 @@
 package app.actions;
 
 import app.bootstrap.ui.BootstrapUi;
-import c0.q0_2;
-import s1.o0_2;
+import app.compat.ComposeUiCompat;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class CanvasDrawAction implements fa.c_2 {
+public final class CanvasDrawAction implements Function1 {
 
     public final int kind;
 
@@ -18,51 +22,24 @@ public final class CanvasDrawAction implements fa.c_2 {
         this.arg = index;
     }
 
-    /**
-     * The state argument is ignored and kind is fixed at 0.
-     */
-    public CanvasDrawAction(MappingCollector state, int arg) {
-        this.kind = 0;
-        this.arg = arg;
-    }
-
     @Override
-    public final Object h(Object p1) {
+    public final Object invoke(Object p1) {
 
         switch (kind) {
 
-            case 0:
-
-                q0_2 categoryList = (q0_2) p1;
-
-                j1.j_2.Companion.getClass();
-                j1.j_2 snapshot = j1.i_2.a();
-                fa.c_2 observer = snapshot != null ? snapshot.e() : null;
-                j1.i_2.e(snapshot, j1.i_2.b(snapshot), observer);
-
-                int count = categoryList.a;
-                // A count of -1 is treated as 2, so arg 10 requests 10 and 11.
-                if (count == -1) count = 2;
-
-                for (int i2 = 0; i2 < count; i2++) {
-                    categoryList.a(arg + i2);
-                }
-
-                return s9.g0_2.a;
-
             case 1:
 
-                u1.f_2 drawScope = (u1.f_2) p1;
+                DrawScope drawScope = (DrawScope) p1;
 
-                ga.m_2.f(drawScope, "$this$Canvas");
+                Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
 
                 // half is half of the low (y) component packed in c().
-                float half = Float.intBitsToFloat((int) (drawScope.c() & 0xFFFFFFFFL)) / 2f;
+                float half = Float.intBitsToFloat((int) (ComposeUiCompat.getSize(drawScope) & 0xFFFFFFFFL)) / 2f;
 
-                long color = o0_2.c(1143340920);
+                long color = ColorKt.Color(1143340920);
 
                 // Packed (x, y) pairs: x in the high 32 bits, y in the low 32 bits
-                u1.d_2.n(
+                ComposeUiCompat.drawRoundRect(
                         drawScope,
                         color,
                         0L,
@@ -81,17 +58,17 @@ public final class CanvasDrawAction implements fa.c_2 {
 
                     float up = arg / 100f *
 
-                            Float.intBitsToFloat((int) (drawScope.c() >> 32));
+                            Float.intBitsToFloat((int) (ComposeUiCompat.getSize(drawScope) >> 32));
 
                     // The second packed pair has x = up and y = the full low component of c().
-                    u1.d_2.n(
+                    ComposeUiCompat.drawRoundRect(
 
                             drawScope,
                             progressColor,
 
                             Float.floatToRawIntBits(
                                     Float.intBitsToFloat(
-                                            (int) (drawScope.c() & 0xFFFFFFFFL)
+                                            (int) (ComposeUiCompat.getSize(drawScope) & 0xFFFFFFFFL)
                                     )) & 0xFFFFFFFFL
 
                                     | ((long) Float.floatToRawIntBits(up) << 32),
@@ -103,7 +80,7 @@ public final class CanvasDrawAction implements fa.c_2 {
                     );
                 }
 
-                return s9.g0_2.a;
+                return Unit.INSTANCE;
 
             default:
 

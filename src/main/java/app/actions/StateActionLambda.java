@@ -1,21 +1,21 @@
 package app.actions;
 
-import java.util.List;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import app.settings.AccountSettings;
 import app.settings.ListMode;
-import playlistmenu.PlaylistMenuAction;
+import app.settings.ResumePositionContinuation;
 
-import app.ui.playlist.PlaylistScreensKt;
 
 import app.series.SeriesPageState;
 
-import x0.a1_2;
-import x0.i1_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.foundation.lazy.LazyListIntervalContent;
+import androidx.compose.foundation.lazy.grid.LazyGridIntervalContent;
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider;
 
 /**
  * Each kind is one action on the same state. Setters return Unit, and readers return the value or
@@ -23,9 +23,9 @@ import x0.i1_2;
  */
 public final class StateActionLambda implements Function0 {
    public final int kind;
-   public final a1_2 state;
+   public final MutableState state;
 
-   public StateActionLambda(a1_2 state, int kind) {
+   public StateActionLambda(MutableState state, int kind) {
       this.kind = kind;
       this.state = state;
    }
@@ -34,13 +34,13 @@ public final class StateActionLambda implements Function0 {
    public final Object invoke() {
       int kind = this.kind;
       Unit unit = Unit.INSTANCE;
-      a1_2 state = this.state;
+      MutableState state = this.state;
 
       switch (kind) {
          case 0:
             // A new LazyListScope wraps the current Function1 on every call, so it never goes
             // stale when the state changes.
-            return new LazyListScope((Function1) state.getValue());
+            return new LazyListIntervalContent((Function1) state.getValue());
          case 1:
             state.setValue(Boolean.FALSE);
             return unit;
@@ -60,17 +60,16 @@ public final class StateActionLambda implements Function0 {
             state.setValue(Boolean.FALSE);
             return unit;
          case 7:
-            return new b0.j_2((Function1) state.getValue());
+            return new LazyGridIntervalContent((Function1) state.getValue());
          case 8:
             // The state holds a factory, and each call invokes it anew. A result that is not a
             // c0.f0_2 throws ClassCastException.
-            return (c0.f0_2) ((Function0) state.getValue()).invoke();
+            return (LazyLayoutItemProvider) ((Function0) state.getValue()).invoke();
          case 9:
             // Kinds 9 and 15 clear the state to null and do not set false.
             state.setValue(null);
             return unit;
          case 10:
-            int initialIndex = PlaylistScreensKt.initialIndex;
             state.setValue(Boolean.FALSE);
             return unit;
          case 11:
@@ -100,11 +99,11 @@ public final class StateActionLambda implements Function0 {
             state.setValue(Boolean.TRUE);
             return unit;
          case 19:
-            return new i1_2(((SeriesPageState) state.getValue()).currentPage);
+            return SnapshotIntStateKt.mutableIntStateOf(((SeriesPageState) state.getValue()).currentPage);
          case 20:
-            return new i1_2(((SeriesPageState) state.getValue()).currentPage);
+            return SnapshotIntStateKt.mutableIntStateOf(((SeriesPageState) state.getValue()).currentPage);
          case 21:
-            return new i1_2(((SeriesPageState) state.getValue()).currentPage);
+            return SnapshotIntStateKt.mutableIntStateOf(((SeriesPageState) state.getValue()).currentPage);
          case 22:
             state.setValue(Boolean.TRUE);
             return unit;
@@ -112,11 +111,9 @@ public final class StateActionLambda implements Function0 {
             state.setValue(Boolean.FALSE);
             return unit;
          case 24:
-            List items24 = AccountSettings.defaultItems;
             state.setValue(Boolean.FALSE);
             return unit;
          case 25:
-            List items25 = AccountSettings.defaultItems;
             state.setValue(Boolean.FALSE);
             return unit;
          case 26:
@@ -126,15 +123,13 @@ public final class StateActionLambda implements Function0 {
             AccountSettings.setFlag(state, false);
             return unit;
          case 28:
-            List items28 = AccountSettings.defaultItems;
             // FOLDERS becomes TYPE, and every other mode, including TYPE and PLAYLIST, becomes
             // PLAYLIST.
             state.setValue((ListMode) state.getValue() == ListMode.FOLDERS ? ListMode.TYPE : ListMode.PLAYLIST);
             return unit;
          // Any kind above 28 selects DELETE_PLAYLIST.
          default:
-            PlaylistMenuAction action = PlaylistMenuAction.DELETE_PLAYLIST;
-            List items = AccountSettings.defaultItems;
+            ResumePositionContinuation action = ResumePositionContinuation.DELETE_PLAYLIST;
             state.setValue(action);
             return unit;
       }

@@ -2,9 +2,10 @@ package app.audit;
 
 import java.util.Collection;
 import java.util.Iterator;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class CollectionDrainContinuation
-   extends y9.c_2 {
+   extends ContinuationImpl {
   public final FullAuditController owner;
   
   public Object current;
@@ -19,7 +20,7 @@ public final class CollectionDrainContinuation
   
   public Iterator cursor;
   
-  public CollectionDrainContinuation(FullAuditController owner, y9.c_2 completion) {
+  public CollectionDrainContinuation(FullAuditController owner, ContinuationImpl completion) {
     super(completion);
     this.owner = owner;
   }

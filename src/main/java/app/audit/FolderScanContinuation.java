@@ -1,7 +1,9 @@
 package app.audit;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class FolderScanContinuation
-   extends y9.c_2 {
+   extends ContinuationImpl {
   public final FullAuditController owner;
   
   public Object result;
@@ -12,7 +14,7 @@ public final class FolderScanContinuation
   
   public long offset;
   
-  public FolderScanContinuation(FullAuditController owner, y9.c_2 completion) {
+  public FolderScanContinuation(FullAuditController owner, ContinuationImpl completion) {
     super(completion);
     this.owner = owner;
   }

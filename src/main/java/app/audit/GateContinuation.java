@@ -1,7 +1,9 @@
 package app.audit;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class GateContinuation
-  extends y9.c_2 {
+  extends ContinuationImpl {
   public final CatalogCooker owner;
   
   public Object result;
@@ -10,7 +12,7 @@ public final class GateContinuation
   
   public CatalogCooker cooker;
   
-  public GateContinuation(CatalogCooker owner, y9.c_2 completion) {
+  public GateContinuation(CatalogCooker owner, ContinuationImpl completion) {
     super(completion);
     this.owner = owner;
   }
@@ -20,6 +22,6 @@ public final class GateContinuation
     this.result = result;
     this.resumeState |= Integer.MIN_VALUE;
     // runIdleRefresh takes no other argument, so cooker and result are all it gets back.
-    return this.owner.runIdleRefresh(this);
+    return this.owner.runLightRefresh(this);
   }
 }

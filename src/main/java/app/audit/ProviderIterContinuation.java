@@ -3,14 +3,15 @@ package app.audit;
 import com.quavezo.player.data.db.ProviderEntity;
 
 import java.util.Iterator;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ProviderIterContinuation
-  extends y9.c_2 {
+  extends ContinuationImpl {
   public final CatalogCooker owner;
   
   public CatalogCooker cooker;
   
-  public ab.a_2 lock;
+  public kotlinx.coroutines.sync.Mutex lock;
   
   public ProviderEntity provider;
   
@@ -22,7 +23,7 @@ public final class ProviderIterContinuation
   
   public Iterator cursor;
   
-  public ProviderIterContinuation(CatalogCooker owner, y9.c_2 completion) {
+  public ProviderIterContinuation(CatalogCooker owner, ContinuationImpl completion) {
     super(completion);
     this.owner = owner;
   }

@@ -3,9 +3,10 @@ package app.audit;
 import com.quavezo.player.data.db.ProviderEntity;
 
 import java.util.Iterator;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ProviderRefreshContinuation
-  extends y9.c_2 {
+  extends ContinuationImpl {
   public final CatalogRefresher owner;
   
   public CatalogRefresher refresher;
@@ -26,15 +27,15 @@ public final class ProviderRefreshContinuation
   
   public int resumeState;
   
-  public ra.e0_2 session;
+  public kotlinx.coroutines.Deferred session;
   
-  public ab.a_2 lock;
+  public kotlinx.coroutines.sync.Mutex lock;
   
   public String tag;
   
   public Iterator cursor;
   
-  public ProviderRefreshContinuation(CatalogRefresher owner, y9.c_2 completion) {
+  public ProviderRefreshContinuation(CatalogRefresher owner, ContinuationImpl completion) {
     super(completion);
     this.owner = owner;
   }

@@ -1,14 +1,15 @@
 package app.audit;
 
 import com.quavezo.player.data.db.ProviderEntity;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ProviderSyncContinuation
-  extends y9.c_2 {
+  extends ContinuationImpl {
   public final CatalogCooker owner;
   
   public CatalogCooker cooker;
   
-  public ab.a_2 lock;
+  public kotlinx.coroutines.sync.Mutex lock;
   
   public ProviderEntity provider;
   
@@ -26,7 +27,7 @@ public final class ProviderSyncContinuation
   
   public Object current;
   
-  public ProviderSyncContinuation(CatalogCooker owner, y9.c_2 completion) {
+  public ProviderSyncContinuation(CatalogCooker owner, ContinuationImpl completion) {
     super(completion);
     this.owner = owner;
   }
@@ -37,6 +38,6 @@ public final class ProviderSyncContinuation
     this.resumeState |= Integer.MIN_VALUE;
     // cookPlayback is re-entered with a null first argument. The provider, page and retry values
     // reach it only through this object.
-    return this.owner.cookPlayback(null, this);
+    return this.owner.runProviderCook(null, this);
   }
 }

@@ -1,7 +1,9 @@
 package app.audit;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class RefreshPollContinuation
-  extends y9.c_2 {
+  extends ContinuationImpl {
   public final CatalogCooker owner;
   
   public long polls;
@@ -12,7 +14,7 @@ public final class RefreshPollContinuation
   
   public int resumeState;
   
-  public RefreshPollContinuation(CatalogCooker owner, y9.c_2 completion) {
+  public RefreshPollContinuation(CatalogCooker owner, ContinuationImpl completion) {
     super(completion);
     this.owner = owner;
   }
@@ -23,6 +25,6 @@ public final class RefreshPollContinuation
     this.resumeState |= Integer.MIN_VALUE;
     // Re-enters waitForPermit with a constant 0L. Only this object differs from one resume to the
     // next.
-    return this.owner.waitForPermit(0L, this);
+    return this.owner.awaitNetworkPermit(0L, this);
   }
 }

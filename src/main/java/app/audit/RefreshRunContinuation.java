@@ -1,12 +1,13 @@
 package app.audit;
 
 import java.util.concurrent.CancellationException;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of one runCatalogCooker call while it is suspended.
  */
 public final class RefreshRunContinuation
-  extends y9.c_2 {
+  extends ContinuationImpl {
   public final CatalogCooker owner;
   
   public CatalogCooker cooker;
@@ -17,13 +18,13 @@ public final class RefreshRunContinuation
   
   public String applied;
   
-  public ra.e0_2 deferred;
+  public kotlinx.coroutines.Deferred deferred;
   
   public Object result;
   
   public int resumeState;
   
-  public RefreshRunContinuation(CatalogCooker owner, y9.c_2 completion) {
+  public RefreshRunContinuation(CatalogCooker owner, ContinuationImpl completion) {
     super(completion);
     this.owner = owner;
   }

@@ -1,9 +1,10 @@
 package app.audit;
 
 import java.util.Set;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SetDrainContinuation
-  extends y9.c_2 {
+  extends ContinuationImpl {
   public final CatalogCooker owner;
   
   public CatalogCooker cooker;
@@ -12,11 +13,11 @@ public final class SetDrainContinuation
   
   public int resumeState;
   
-  public ab.a_2 lock;
+  public kotlinx.coroutines.sync.Mutex lock;
   
   public Set keys;
   
-  public SetDrainContinuation(CatalogCooker owner, y9.c_2 completion) {
+  public SetDrainContinuation(CatalogCooker owner, ContinuationImpl completion) {
     super(completion);
     this.owner = owner;
   }

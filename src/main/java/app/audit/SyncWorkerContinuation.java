@@ -1,16 +1,17 @@
 package app.audit;
 
 import com.quavezo.player.data.sync.SyncWorker;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SyncWorkerContinuation
-  extends y9.c_2 {
+  extends ContinuationImpl {
   public final SyncWorker owner;
   
   public Object result;
   
   public int resumeState;
   
-  public SyncWorkerContinuation(SyncWorker owner, y9.c_2 completion) {
+  public SyncWorkerContinuation(SyncWorker owner, ContinuationImpl completion) {
     super(completion);
     this.owner = owner;
   }

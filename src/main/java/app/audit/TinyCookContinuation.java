@@ -1,16 +1,17 @@
 package app.audit;
 
 import com.quavezo.player.data.sync.TinyCatalogCookWorker;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class TinyCookContinuation
-  extends y9.c_2 {
+  extends ContinuationImpl {
   public final TinyCatalogCookWorker owner;
   
   public Object result;
   
   public int resumeState;
   
-  public TinyCookContinuation(TinyCatalogCookWorker owner, y9.c_2 completion) {
+  public TinyCookContinuation(TinyCatalogCookWorker owner, ContinuationImpl completion) {
     super(completion);
     this.owner = owner;
   }

@@ -6,18 +6,19 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.text2.s_2;
+import kotlin.text.StringsKt;
 
-import q1.z_2;
+import androidx.compose.ui.focus.FocusRequester;
+import app.compat.ComposeUiCompat;
 
-import app.home.ui.Unit;
+import kotlin.Unit;
 
-import x0.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import app.matches.Day;
 import app.matches.UiState;
 
-import fa.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Case 0 returns the categories whose name passes the match against the query. Any other caseIndex
@@ -43,12 +44,12 @@ public final class CategoryFilterTask implements Function0 {
             case 0:
                 // When this check on the query passes, the original list itself is returned, not a
                 // copy.
-                if (s_2.n0((String) mutableState.getValue())) {
+                if (StringsKt.isBlank((String) mutableState.getValue())) {
                     return list;
                 }
                 ArrayList arrayList = new ArrayList();
                 for (Object obj : list) {
-                    if (s_2.b0(((CategoryEntity) obj).getName(), (String) mutableState.getValue(), true)) {
+                    if (StringsKt.contains(((CategoryEntity) obj).getName(), (String) mutableState.getValue(), true)) {
                         arrayList.add(obj);
                     }
                 }
@@ -70,7 +71,7 @@ public final class CategoryFilterTask implements Function0 {
                 if (selectedIndex < 0) {
                     selectedIndex = 0;
                 }
-                z_2.a((z_2) list.get(selectedIndex));
+                ComposeUiCompat.requestFocus((FocusRequester) list.get(selectedIndex));
                 return Unit.INSTANCE;
         }
     }

@@ -4,13 +4,9 @@ import android.util.Log
 import app.metadata.EnrichmentResult
 import app.metadata.MetadataCoordinator
 import app.metadata.MetadataKey
-import app.startup.InitTasks
 import com.quavezo.player.data.db.MovieEntity
 import com.quavezo.player.data.db.ProviderEntity
 import com.quavezo.player.data.db.SeriesEntity
-import kotlin.jvm.internal.Ref
-import kotlinx.coroutines.sync.Mutex
-import kotlinx.coroutines.sync.withLock
 
 /**
  * incoming and existing must be MovieEntity for persistMovie and SeriesEntity for persistSeries;
@@ -29,14 +25,14 @@ internal class MetadataPersister(
         // The provider is re-read so that a result fetched for a provider that has since been
         // changed or removed is discarded.
         if (!coordinator.isSameProvider(provider, current)) {
-            return EnrichmentResult(false, false, failureReason = "provider-changed")
+            return EnrichmentResult(false, false, null, null, "provider-changed", null, 0L, 0x6C)
         }
         // The row must still exist and keep the local id seen when the fetch started; a row
         // re-created under a new id counts as removed.
         val movie = coordinator.movieDao.byRemoteIds(key.providerId, listOf(key.remoteId))
             .firstOrNull()
             ?.takeIf { it.id == (existing as MovieEntity).id }
-            ?: return EnrichmentResult(false, false, failureReason = "movie-removed")
+            ?: return EnrichmentResult(false, false, null, null, "movie-removed", null, 0L, 0x6C)
         // Incoming values only fill in or overwrite; a null incoming field keeps the stored value,
         // so this merge never clears a field.
         val enriched = movie.copy(
@@ -60,22 +56,22 @@ internal class MetadataPersister(
             key.providerId,
             key.kind,
             key.remoteId,
-            movie.categoryId,
+            movie.categoryId ?: "",
             System.currentTimeMillis()
         )
         Log.i("QUAVEZO-META-COALESCE", "event=persist provider=${key.providerId} kind=MOVIE remoteId=${key.remoteId} changed=$changed")
-        return EnrichmentResult(true, changedProviderData = changed, movie = enriched)
+        return EnrichmentResult(true, changed, enriched, null, null, null, 0L, 0x78)
     }
 
     suspend fun persistSeries(): EnrichmentResult {
         val current = coordinator.providerDao.byId(key.providerId)
         if (!coordinator.isSameProvider(provider, current)) {
-            return EnrichmentResult(false, false, failureReason = "provider-changed")
+            return EnrichmentResult(false, false, null, null, "provider-changed", null, 0L, 0x6C)
         }
         val series = coordinator.seriesDao.byRemoteIds(key.providerId, listOf(key.remoteId))
             .firstOrNull()
             ?.takeIf { it.id == (existing as SeriesEntity).id }
-            ?: return EnrichmentResult(false, false, failureReason = "series-removed")
+            ?: return EnrichmentResult(false, false, null, null, "series-removed", null, 0L, 0x6C)
         // Same merge as for movies, without duration.
         val enriched = series.copy(
             poster = (incoming as SeriesEntity).poster ?: series.poster,
@@ -96,32 +92,10 @@ internal class MetadataPersister(
             key.providerId,
             key.kind,
             key.remoteId,
-            series.categoryId,
+            series.categoryId ?: "",
             System.currentTimeMillis()
         )
         Log.i("QUAVEZO-META-COALESCE", "event=persist provider=${key.providerId} kind=SERIES remoteId=${key.remoteId} changed=$changed")
-        return EnrichmentResult(true, changedProviderData = changed, series = enriched)
-    }
-}
-
-internal class StoreInitializer(
-    private val store: LocalStore,
-    private val initTasks: InitTasks
-) {
-
-    suspend fun run(): StoreData {
-        val updateLock = Mutex()
-        val completed = Ref.BooleanRef()
-        val current = Ref.ObjectRef<Any?>()
-        current.element = store.readData(true).value
-        val scope = InitScope(updateLock, completed, current, store)
-        // Tasks run once: the list is cleared afterwards, so a later run finds none.
-        initTasks.tasks?.forEach { it(scope) }
-        initTasks.tasks = null
-        // Marks the scope complete under the lock once all pending tasks have run
-        updateLock.withLock { completed.element = true }
-        val value = current.element
-        // A null value yields a hash of 0.
-        return StoreData(value?.hashCode() ?: 0, store.versionSource().version(), value)
+        return EnrichmentResult(true, changed, null, enriched, null, null, 0L, 0x74)
     }
 }

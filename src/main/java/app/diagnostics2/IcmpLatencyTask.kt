@@ -1,5 +1,6 @@
 package app.diagnostics2
 
+import app.diagnostics.PingMethod
 import kotlinx.coroutines.delay
 
 /**
@@ -32,7 +33,7 @@ internal class IcmpLatencyTask(
             return PreflightResult(
                 availability = Availability.OK,
                 observedMs = if (observed < 1) 1L else observed,
-                catalogValue = StalenessTracker.ICMP,
+                catalogValue = PingMethod.ICMP,
                 detail = "${durations.size} ICMP SAMPLES"
             )
         }

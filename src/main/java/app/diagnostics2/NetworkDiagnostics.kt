@@ -65,10 +65,14 @@ class NetworkDiagnostics(
         }
         publish(withSteps(result, dns = dns))
 
-        // PING and PORT: a TCP connect to the service's own port, then the extra ports.
+        // PING: ICMP echo first; without replies the TCP connect to the service's port stands in.
+        // PORT: the service's own port, then the extra ports.
+        val icmp = IcmpLatencyTask(1200, this@NetworkDiagnostics, target.host)()
         val ports = (listOf(target.port) + config.extraPorts).distinct().map { port -> connect(target.host, port, timeout) }
         val own = ports.first()
-        val ping = if (own.status == PortResult.OPEN) {
+        val ping = if (icmp.availability == Availability.OK) {
+            PingMetric(Availability.OK, icmp.observedMs, icmp.catalogValue, icmp.detail, null, SystemClock.elapsedRealtime(), null)
+        } else if (own.status == PortResult.OPEN) {
             PingMetric(Availability.OK, own.latencyMs, PingMethod.TCP, "TCP CONNECT", null, SystemClock.elapsedRealtime(), null)
         } else {
             PingMetric(if (own.status == PortResult.TIMEOUT) Availability.TIMEOUT else Availability.UNAVAILABLE, null, PingMethod.TCP, own.status.name, null, SystemClock.elapsedRealtime(), null)
@@ -87,8 +91,8 @@ class NetworkDiagnostics(
                 val ok = response.code in 200..399
                 http = DiagnosticsMetric(if (ok) Availability.OK else Availability.ERROR, ms, "HTTP ${response.code}")
                 pingWithHttp = PingMetric(
-                    if (ok) Availability.OK else Availability.ERROR, if (own.status == PortResult.OPEN) own.latencyMs else ms,
-                    if (own.status == PortResult.OPEN) PingMethod.TCP else PingMethod.HTTP, "HTTP ${response.code}",
+                    if (ok) Availability.OK else Availability.ERROR, ping.valueMs ?: ms,
+                    if (ping.valueMs != null) ping.fallback else PingMethod.HTTP, "HTTP ${response.code}",
                     response.code, SystemClock.elapsedRealtime(), retryAfter,
                 )
             }
@@ -114,6 +118,14 @@ class NetworkDiagnostics(
         val contextValid = networkDetector.routePath == result.routePath
         DiagnosticsRunResult.copy(result, null, null, speed, null, vod, null, false, System.currentTimeMillis(), contextValid, SystemClock.elapsedRealtime(), 64 or 128 or 1024 or 4096)
     }
+
+    /** The run under the name the compiled frames (StateContinuation) use. */
+    suspend fun runDiagnostics(
+        provider: ProviderEntity,
+        section: String,
+        config: DiagnosticsConfig,
+        onPartial: (DiagnosticsRunResult) -> Unit,
+    ): DiagnosticsRunResult = run(provider, section, config, onPartial)
 
     private fun withSteps(r: DiagnosticsRunResult, dns: DiagnosticsMetric = r.dns, http: DiagnosticsMetric = r.http): DiagnosticsRunResult =
         DiagnosticsRunResult(
@@ -182,6 +194,29 @@ class NetworkDiagnostics(
             StreamProbeMetric(Availability.TIMEOUT, title, null, "TIMEOUT", ProbeTelemetry("timeout", "connect"))
         } catch (e: IOException) {
             StreamProbeMetric(Availability.ERROR, title, null, e.javaClass.simpleName, ProbeTelemetry("io_error", "connect"))
+        }
+    }
+
+    companion object {
+        /**
+         * One ICMP echo to [host] through the system ping tool, waiting at most [timeoutMs]; the time
+         * it took in milliseconds, or null without a reply (no tool, no answer, timeout).
+         */
+        @JvmStatic
+        suspend fun pingHost(prober: NetworkDiagnostics, host: String, timeoutMs: Int): Long? = withContext(Dispatchers.IO) {
+            val seconds = ((timeoutMs + 999) / 1000).coerceAtLeast(1)
+            val startedAt = SystemClock.elapsedRealtime()
+            val process = try {
+                ProcessBuilder("ping", "-c", "1", "-W", seconds.toString(), host).redirectErrorStream(true).start()
+            } catch (e: IOException) {
+                return@withContext null
+            }
+            try {
+                val finished = process.waitFor((timeoutMs + 500).toLong(), java.util.concurrent.TimeUnit.MILLISECONDS)
+                if (finished && process.exitValue() == 0) SystemClock.elapsedRealtime() - startedAt else null
+            } finally {
+                process.destroy()
+            }
         }
     }
 }

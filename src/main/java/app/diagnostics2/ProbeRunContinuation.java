@@ -1,11 +1,11 @@
 package app.diagnostics2;
 
-import app.coroutines2.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds pingHost's working state across suspension points, with label recording where to resume.
  */
-public final class ProbeRunContinuation extends SuspendContinuation {
+public final class ProbeRunContinuation extends ContinuationImpl {
     public NetworkDiagnostics runner;
     public Process process;
     public Process pendingProcess;
@@ -15,7 +15,7 @@ public final class ProbeRunContinuation extends SuspendContinuation {
     public int label;
     public final NetworkDiagnostics owner;
 
-    public ProbeRunContinuation(NetworkDiagnostics networkDiagnostics, SuspendContinuation suspendContinuation) {
+    public ProbeRunContinuation(NetworkDiagnostics networkDiagnostics, ContinuationImpl suspendContinuation) {
         super(suspendContinuation);
         this.owner = networkDiagnostics;
     }

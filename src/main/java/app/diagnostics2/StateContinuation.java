@@ -1,9 +1,11 @@
 package app.diagnostics2;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Suspension frame for NetworkDiagnostics.runDiagnostics; it re-enters that method on resume.
  */
-public final class StateContinuation extends y9.c_2 {
+public final class StateContinuation extends ContinuationImpl {
     // Locals of runDiagnostics kept across suspension points.
     public NetworkDiagnostics self;
     public Object spill0;
@@ -20,7 +22,7 @@ public final class StateContinuation extends y9.c_2 {
     public int label;
     public final NetworkDiagnostics diagnostics;
 
-    public StateContinuation(NetworkDiagnostics diagnostics, y9.c_2 continuation) {
+    public StateContinuation(NetworkDiagnostics diagnostics, ContinuationImpl continuation) {
         super(continuation);
         this.diagnostics = diagnostics;
     }

@@ -2,7 +2,7 @@ package app.filter;
 
 import com.quavezo.player.feature.filter.ContentFilterViewModel;
 
-import screens.ScreenEntry;
+import androidx.navigation.NavBackStackEntry;
 
 /**
  * Holds the filter view model handed in at construction for later use.
@@ -10,7 +10,7 @@ import screens.ScreenEntry;
 public final class FilterViewModelHolder {
 	public final ContentFilterViewModel viewModel;
 
-	public FilterViewModelHolder(ScreenEntry entry, ContentFilterViewModel viewModel) {
+	public FilterViewModelHolder(NavBackStackEntry entry, ContentFilterViewModel viewModel) {
 		this.viewModel = viewModel;
 	}
 }

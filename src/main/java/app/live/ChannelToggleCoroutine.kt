@@ -12,7 +12,7 @@ suspend fun toggleChannel(mode: Int, model: LiveViewModel, entity: ChannelEntity
                             // lockedChannels and unlocked when present.
                             model.lockedStore.setLocked(entity.providerId, entity.remoteId, !model.lockedChannels.value.contains(
                                 LockedChannelStore.channelKey(entity.providerId, entity.remoteId)
-                                ), SuspendBoolAction.INSTANCE)
+                                ), SuspendBoolAction.INSTANCE as suspend () -> Boolean)
                         }
                         else -> model.channelDao.setPosition(entity.id, if (entity.userPosition == 0) 1 else 0)
                     }

@@ -1,11 +1,13 @@
 package app.live;
 
 import app.lock.pin.FlowDispatcher;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumes FlowDispatcher.emit after it suspends.
  */
-public final class CollectContinuation extends y9.c_2 {
+public final class CollectContinuation extends ContinuationImpl {
 
     public Object result;
 
@@ -13,7 +15,7 @@ public final class CollectContinuation extends y9.c_2 {
 
     public final FlowDispatcher source;
 
-    public CollectContinuation(FlowDispatcher source, w9.c_2 $completion) {
+    public CollectContinuation(FlowDispatcher source, Continuation $completion) {
         super($completion);
         this.source = source;
     }

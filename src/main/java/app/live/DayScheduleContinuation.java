@@ -1,14 +1,14 @@
 package app.live;
 
-import app.coroutines.Continuation;
-import app.coroutines2.SuspendContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.quavezo.player.feature.live.LiveViewModel;
 
 /**
  * Saved state for one suspended call of loadDaySchedule; the fields hold its loop position and
  * time bounds across suspensions.
  */
-public final class DayScheduleContinuation extends SuspendContinuation {
+public final class DayScheduleContinuation extends ContinuationImpl {
     public Object channelList;
     public Object epgList;
     public String channelKey;
@@ -33,6 +33,6 @@ public final class DayScheduleContinuation extends SuspendContinuation {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.resultFlags |= Integer.MIN_VALUE;
-        return this.viewModel.loadDaySchedule(null, this);
+        return this.viewModel.loadDaySchedule(null, 0L, this);
     }
 }

@@ -1,12 +1,10 @@
 package app.live;
 
-import app.checks.Intrinsics;
-import app.collections2.EmptyList;
-import app.text.TextFormat;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
-import app.runtime.Layouts;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable snapshot of what the live list shows: the category, its channel list and the active
@@ -29,7 +27,7 @@ public final class PresentedLivePane {
      * Empty pane with a blank category id and no channels. Index 0 points at no channel here.
      */
     public PresentedLivePane() {
-        this("", EmptyList.INSTANCE, 0);
+        this("", CollectionsKt.emptyList(), 0);
     }
 
     /**
@@ -67,7 +65,7 @@ public final class PresentedLivePane {
     }
 
     public final int hashCode() {
-        return Layouts.listHashCode(this.channels, this.categoryId.hashCode() * 31, 31) + this.activeIndex;
+        return (this.categoryId.hashCode() * 31 + this.channels.hashCode()) * 31 + this.activeIndex;
     }
 
     public final String toString() {
@@ -76,6 +74,6 @@ public final class PresentedLivePane {
         sb.append(", channels=");
         sb.append(this.channels);
         sb.append(", activeIndex=");
-        return TextFormat.appendInt(sb, this.activeIndex, ")");
+        return sb.append(this.activeIndex).append(")").toString();
     }
 }

@@ -1,13 +1,15 @@
 package app.live;
 
 import app.lock.pin.FlowDispatcher;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class PreviewCallContinuation extends y9.c_2 {
+public final class PreviewCallContinuation extends ContinuationImpl {
     public final FlowDispatcher owner;
     public Object result;
     public int state;
 
-    public PreviewCallContinuation(FlowDispatcher flowDispatcher, w9.c_2 continuation) {
+    public PreviewCallContinuation(FlowDispatcher flowDispatcher, Continuation continuation) {
         super(continuation);
         this.owner = flowDispatcher;
     }

@@ -1,14 +1,17 @@
 package app.live;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Resumption point for ProviderAwareCollector.emit when it suspends on the start path.
  */
-public final class PreviewStartContinuation extends y9.c_2 {
+public final class PreviewStartContinuation extends ContinuationImpl {
     public final ProviderAwareCollector owner;
     public Object result;
     public int state;
 
-    public PreviewStartContinuation(ProviderAwareCollector providerAwareCollector, w9.c_2 continuation) {
+    public PreviewStartContinuation(ProviderAwareCollector providerAwareCollector, Continuation continuation) {
         super(continuation);
         this.owner = providerAwareCollector;
     }

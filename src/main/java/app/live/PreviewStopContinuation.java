@@ -1,14 +1,17 @@
 package app.live;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Resumption point for ProviderAwareCollector.emit when it suspends on the stop path.
  */
-public final class PreviewStopContinuation extends y9.c_2 {
+public final class PreviewStopContinuation extends ContinuationImpl {
     public final ProviderAwareCollector owner;
     public Object result;
     public int state;
 
-    public PreviewStopContinuation(ProviderAwareCollector providerAwareCollector, w9.c_2 continuation) {
+    public PreviewStopContinuation(ProviderAwareCollector providerAwareCollector, Continuation continuation) {
         super(continuation);
         this.owner = providerAwareCollector;
     }

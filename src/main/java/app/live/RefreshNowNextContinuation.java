@@ -1,7 +1,7 @@
 package app.live;
 
-import app.coroutines.Continuation;
-import app.coroutines2.SuspendContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.quavezo.player.feature.live.LiveViewModel;
 
 import java.util.Collection;
@@ -12,7 +12,7 @@ import java.util.List;
  * Saved state for one suspended call of refreshNowNext; the fields keep its channel list, cursor
  * and timestamp across suspensions.
  */
-public final class RefreshNowNextContinuation extends SuspendContinuation {
+public final class RefreshNowNextContinuation extends ContinuationImpl {
     public LiveViewModel viewModelRef;
     public List channels;
     public Collection pending;

@@ -1,8 +1,10 @@
 package app.live;
 
 import app.lock.pin.FlowDispatcher;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SubscribeContinuation extends y9.c_2 {
+public final class SubscribeContinuation extends ContinuationImpl {
 
     public Object result;
 
@@ -10,7 +12,7 @@ public final class SubscribeContinuation extends y9.c_2 {
 
     public final FlowDispatcher source;
 
-    public SubscribeContinuation(FlowDispatcher source, w9.c_2 $completion) {
+    public SubscribeContinuation(FlowDispatcher source, Continuation $completion) {
         super($completion);
         this.source = source;
     }

@@ -1,14 +1,14 @@
 package app.live;
 
-import app.coroutines.Continuation;
-import app.coroutines2.SuspendContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.lock.pin.FlowDispatcher;
 
 /**
  * Saved state for one suspended call of emit on the loader; the fields keep its progress across
  * the suspension.
  */
-public final class SuspendLoadContinuation extends SuspendContinuation {
+public final class SuspendLoadContinuation extends ContinuationImpl {
     public Object result;
     public int resultFlags;
     public final FlowDispatcher loader;

@@ -1,13 +1,13 @@
 package app.live;
 
-import app.coroutines.Continuation;
-import app.coroutines2.SuspendContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.lock.pin.FlowDispatcher;
 
 /**
  * Saved state for one suspended call of emit on the loader, kept across the suspension.
  */
-public final class SuspendRefreshContinuation extends SuspendContinuation {
+public final class SuspendRefreshContinuation extends ContinuationImpl {
     public Object result;
     public int resultFlags;
     public final FlowDispatcher loader;

@@ -2,9 +2,9 @@ package app.parental
 
 import androidx.compose.runtime.withFrameNanos
 import kotlinx.coroutines.delay
-import q1.z_2
+import androidx.compose.ui.focus.FocusRequester
 
-internal class DelayedAction(private val variant: Int, private val target: z_2) {
+internal class DelayedAction(private val variant: Int, private val target: FocusRequester) {
     suspend operator fun invoke() {
         // Variants 0 to 2 wait 80 ms, 3 and 4 wait one frame, others 8 ms.
         when (variant) {
@@ -13,6 +13,6 @@ internal class DelayedAction(private val variant: Int, private val target: z_2) 
             else -> delay(8L)
         }
         // Failures of the follow-up call are deliberately ignored.
-        runCatching { z_2.a(target) }
+        runCatching { target.requestFocus() }
     }
 }

@@ -2,6 +2,7 @@ package app.parental
 
 import android.util.Log
 import app.favorite.ToastManager
+import app.favorite.ToastStyle
 import com.quavezo.player.data.db.CategoryEntity
 import com.quavezo.player.feature.parental.LockedChannelsViewModel
 import kotlinx.coroutines.CancellationException
@@ -9,7 +10,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.sync.withLock
 
 internal suspend fun LockedChannelsViewModel.lockAllFolders(
-    request: LockRequest,
+    request: ParentalFolderState,
     entities: List<CategoryEntity>,
     locked: Boolean
 ) {
@@ -20,10 +21,10 @@ internal suspend fun LockedChannelsViewModel.lockAllFolders(
         // Snapshot keys before writing so only newly locked folders get purged. Selection is
         // rechecked after each suspension; a false result from setLockedAll, or a stale selection,
         // stops the action.
-        try { val existingKeys = store.store.first(); if (!validSelection(identity, kind)) return@withLock; val keys = selected.map { it.key() }; if (!store.setLockedAll(keys, locked, isCurrent = { validSelection(identity, kind) })) return@withLock
+        try { val existingKeys = store.lockedIds.first(); if (!validSelection(identity, kind)) return@withLock; val keys = selected.map { key(it) }; if (!store.setLockedAll(keys, locked, check = { validSelection(identity, kind) })) return@withLock
             // Only folders that were not locked before are purged.
-            if (locked) selected.filterNot { it.key() in existingKeys }.forEach { purgeCurrentFolder(identity, it) }
+            if (locked) selected.filterNot { key(it) in existingKeys }.forEach { purgeCurrentFolder(identity, it) }
             Log.i("QUAVEZO-PARENTAL", "event=folder-lock-all provider=${identity.id} kind=$kind count=${selected.size} locked=$locked")
-        } catch (error: CancellationException) { throw error } catch (_: Exception) { ToastManager.showError("Could not finish updating folder locks") }
+        } catch (error: CancellationException) { throw error } catch (_: Exception) { ToastManager.show("Could not finish updating folder locks", ToastStyle.ERROR) }
     }
 }

@@ -43,6 +43,13 @@ class CacheGovernor(context: Context) {
         private const val SEEK_GRACE_MS = 30_000L
     }
 
+    /**
+     * Ids of the playback sessions whose freeze evidence is still retained (FreezeRegistry), so the
+     * cache maintenance keeps their diagnostic files for the source analysis.
+     */
+    fun protectedSessionIds(): Set<String> =
+        synchronized(app.playback2.FreezeRegistry.trackers) { app.playback2.FreezeRegistry.trackers.keys.map { it.toString() }.toSet() }
+
     fun canAcceptWork(): Boolean {
         val sample = sample()
         return sample.processCpuPercent < 20.0 && sample.memoryHeadroom

@@ -16,9 +16,9 @@ public final class ManualConnectionSample {
     public final Double mbps;
     public final boolean valid;
     public final boolean mediaVerified;
-    public final FolderContinuation testLabel;
+    public final NetworkTestLabel testLabel;
 
-    public ManualConnectionSample(VideoSizeContent content, long elapsedMs, String transport, String route, Integer httpCode, Double mbps, boolean valid, boolean mediaVerified, FolderContinuation testLabel) {
+    public ManualConnectionSample(VideoSizeContent content, long elapsedMs, String transport, String route, Integer httpCode, Double mbps, boolean valid, boolean mediaVerified, NetworkTestLabel testLabel) {
         Intrinsics.checkNotNullParameter(transport, "transport");
         Intrinsics.checkNotNullParameter(route, "route");
         Intrinsics.checkNotNullParameter(testLabel, "testLabel");

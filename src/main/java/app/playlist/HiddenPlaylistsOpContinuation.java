@@ -1,11 +1,14 @@
 package app.playlist;
 
-public final class HiddenPlaylistsOpContinuation extends y9.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class HiddenPlaylistsOpContinuation extends ContinuationImpl {
     public Object result;
     public int state;
     public final MappedKeyFlow owner;
 
-    public HiddenPlaylistsOpContinuation(MappedKeyFlow owner, w9.c_2 continuation) {
+    public HiddenPlaylistsOpContinuation(MappedKeyFlow owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }
@@ -16,6 +19,6 @@ public final class HiddenPlaylistsOpContinuation extends y9.c_2 {
         // The sign bit marks this continuation as resuming, so owner.o continues from its saved
         // state.
         this.state |= Integer.MIN_VALUE;
-        return this.owner.o(null, this);
+        return this.owner.emit(null, this);
     }
 }

@@ -1,9 +1,10 @@
 package app.playlist;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.Ref;
 
 public final class LoadStoreContinuation extends ContinuationImpl {
-    public ga.t_2 L$0;
+    public Ref.BooleanRef L$0;
     public Object result;
     public int label;
     public final HiddenCategoryCache this$0;
@@ -19,6 +20,6 @@ public final class LoadStoreContinuation extends ContinuationImpl {
         // Setting the sign bit marks this frame as resuming, so categories reuses it instead of
         // starting over.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.categories(null, this);
+        return this.this$0.load(null, this);
     }
 }

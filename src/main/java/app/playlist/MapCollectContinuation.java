@@ -2,8 +2,9 @@ package app.playlist;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class MapCollectContinuation extends y9.c_2 {
+public final class MapCollectContinuation extends ContinuationImpl {
     public FolderSetLoader source;
     public LinkedHashMap accumulator;
     public Iterator iterator;
@@ -13,7 +14,7 @@ public final class MapCollectContinuation extends y9.c_2 {
     public int state;
     public final FolderSetLoader owner;
 
-    public MapCollectContinuation(FolderSetLoader folderSetLoader, y9.c_2 continuation) {
+    public MapCollectContinuation(FolderSetLoader folderSetLoader, ContinuationImpl continuation) {
         super(continuation);
         this.owner = folderSetLoader;
     }

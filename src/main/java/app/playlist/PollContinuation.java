@@ -1,6 +1,6 @@
 package app.playlist;
 
-import app.checks.ErrorHolder;
+import kotlin.jvm.internal.Ref;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * label.
  */
 public final class PollContinuation extends ContinuationImpl {
-    public ErrorHolder L$0;
+    public Ref.ObjectRef L$0;
     public int label;
     public final OrderRepository this$0;
     public Object result;

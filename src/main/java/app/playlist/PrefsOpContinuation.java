@@ -1,12 +1,15 @@
 package app.playlist;
 
-public final class PrefsOpContinuation extends y9.c_2 {
-    public ga.t_2 cursor;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.Ref;
+
+public final class PrefsOpContinuation extends ContinuationImpl {
+    public Ref.BooleanRef cursor;
     public Object result;
     public int state;
     public final LockedChannelStore owner;
 
-    public PrefsOpContinuation(LockedChannelStore locker, y9.c_2 continuation) {
+    public PrefsOpContinuation(LockedChannelStore locker, ContinuationImpl continuation) {
         super(continuation);
         this.owner = locker;
     }

@@ -1,13 +1,15 @@
 package app.playlist;
 
 import app.tasks.PlayerSuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ProviderOpContinuation extends y9.c_2 {
+public final class ProviderOpContinuation extends ContinuationImpl {
     public Object result;
     public int state;
     public final PlayerSuspendLambda owner;
 
-    public ProviderOpContinuation(PlayerSuspendLambda provider, w9.c_2 continuation) {
+    public ProviderOpContinuation(PlayerSuspendLambda provider, Continuation continuation) {
         super(continuation);
         this.owner = provider;
     }
@@ -17,6 +19,6 @@ public final class ProviderOpContinuation extends y9.c_2 {
         this.result = obj;
         // The sign bit flags this continuation as resuming, so owner.o picks up its saved state.
         this.state |= Integer.MIN_VALUE;
-        return this.owner.o(null, this);
+        return this.owner.emit(null, this);
     }
 }

@@ -1,13 +1,15 @@
 package app.playlist;
 
 import app.tasks.PlayerSuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ProviderOpContinuationC extends y9.c_2 {
+public final class ProviderOpContinuationC extends ContinuationImpl {
     public Object result;
     public int state;
     public final PlayerSuspendLambda owner;
 
-    public ProviderOpContinuationC(PlayerSuspendLambda provider, w9.c_2 continuation) {
+    public ProviderOpContinuationC(PlayerSuspendLambda provider, Continuation continuation) {
         super(continuation);
         this.owner = provider;
     }
@@ -18,6 +20,6 @@ public final class ProviderOpContinuationC extends y9.c_2 {
         // The sign bit flags this continuation as resuming, so owner.o continues from its saved
         // state.
         this.state |= Integer.MIN_VALUE;
-        return this.owner.o(null, this);
+        return this.owner.emit(null, this);
     }
 }

@@ -1,12 +1,15 @@
 package app.playlist;
 
-public final class QueryOpContinuation extends y9.c_2 {
-    public ga.t_2 cursor;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.Ref;
+
+public final class QueryOpContinuation extends ContinuationImpl {
+    public Ref.BooleanRef cursor;
     public Object result;
     public int state;
     public final PinnedFolderStore owner;
 
-    public QueryOpContinuation(PinnedFolderStore pinnedFolderStore, y9.c_2 continuation) {
+    public QueryOpContinuation(PinnedFolderStore pinnedFolderStore, ContinuationImpl continuation) {
         super(continuation);
         this.owner = pinnedFolderStore;
     }

@@ -1,11 +1,14 @@
 package app.playlist;
 
-public final class RepoOpContinuation extends y9.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class RepoOpContinuation extends ContinuationImpl {
     public Object result;
     public int state;
     public final FolderSetCollector owner;
 
-    public RepoOpContinuation(FolderSetCollector folderSetCollector, w9.c_2 continuation) {
+    public RepoOpContinuation(FolderSetCollector folderSetCollector, Continuation continuation) {
         super(continuation);
         this.owner = folderSetCollector;
     }
@@ -15,6 +18,6 @@ public final class RepoOpContinuation extends y9.c_2 {
         this.result = obj;
         // The sign bit marks a resumed call, so owner.o continues from the saved state.
         this.state |= Integer.MIN_VALUE;
-        return this.owner.o(null, this);
+        return this.owner.emit(null, this);
     }
 }

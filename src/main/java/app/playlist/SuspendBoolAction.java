@@ -1,21 +1,24 @@
 package app.playlist;
 
-import app.theme.AppHelpers;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
+import kotlin.ResultKt;
 
 /**
  * One class stands for five suspend lambdas; $r8$classId picks the body, and every copy keeps the
  * id it was built with.
  */
-public final class SuspendBoolAction extends SuspendLambda implements Function1 {
+public final class SuspendBoolAction extends SuspendLambda implements Function1<Object, Object> {
     public final int $r8$classId;
 
+    /** The shared `{ true }` check (id 0), as LockedChannelStore callers pass it. */
+    public static final SuspendBoolAction INSTANCE = new SuspendBoolAction(1, null, 0);
+
     public SuspendBoolAction(int arity, Continuation continuation, int classId) {
-        this.$r8$classId = classId;
         super(arity, continuation);
+        this.$r8$classId = classId;
     }
 
     @Override
@@ -71,19 +74,19 @@ public final class SuspendBoolAction extends SuspendLambda implements Function1 
             case 0:
                 // Each body only runs rethrowIfFailed on the resumed result and returns, so none
                 // of them has a suspension point.
-                AppHelpers.rethrowIfFailed(obj);
+                ResultKt.throwOnFailure(obj);
                 return Boolean.TRUE;
             case 1:
-                AppHelpers.rethrowIfFailed(obj);
+                ResultKt.throwOnFailure(obj);
                 return Boolean.TRUE;
             case 2:
-                AppHelpers.rethrowIfFailed(obj);
+                ResultKt.throwOnFailure(obj);
                 return unit;
             case 3:
-                AppHelpers.rethrowIfFailed(obj);
+                ResultKt.throwOnFailure(obj);
                 return unit;
             default:
-                AppHelpers.rethrowIfFailed(obj);
+                ResultKt.throwOnFailure(obj);
                 return unit;
         }
     }

@@ -1,9 +1,10 @@
 package app.playlist;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.Ref;
 
 public final class UpdateStoreContinuation extends ContinuationImpl {
-    public ga.t_2 L$0;
+    public Ref.BooleanRef L$0;
     public Object result;
     public int label;
     public final HiddenCategoryCache this$0;

@@ -1,18 +1,18 @@
 package app.search;
 
-import androidx.navigation.h1_2;
-
 import com.quavezo.player.feature.search.SearchViewModel;
 
 import app.filter.FilterViewModelHolder;
 
 import java.util.Map;
+import androidx.compose.runtime.DisposableEffectResult;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Dispose callback. kind selects which cleanup runs, and any kind above 4 takes the default
  * branch.
  */
-public final class CleanupEffect implements x0.i0_2 {
+public final class CleanupEffect implements DisposableEffectResult {
     public final int kind;
     public final Object $receiver;
     public final Object $key;
@@ -26,7 +26,7 @@ public final class CleanupEffect implements x0.i0_2 {
     }
 
     @Override
-    public final void a() {
+    public final void dispose() {
         switch (this.kind) {
             case 0:
                 {
@@ -34,63 +34,30 @@ public final class CleanupEffect implements x0.i0_2 {
                     String key = (String) this.$key;
                     // The entry is removed only if the same object is still stored under the key,
                     // compared by identity, so a newer registration under that key survives.
-                    if ($this$DisposableEffect.get(key) == (q1.z_2) this.$state) {
+                    if ($this$DisposableEffect.get(key) == (androidx.compose.ui.focus.FocusRequester) this.$state) {
                         $this$DisposableEffect.remove(key);
                     }
                     return;
                 }
             case 1:
-                ((androidx.lifecycle.p_2) this.$receiver).h((c.h_2) this.$key);
+                ((androidx.lifecycle.Lifecycle) this.$receiver).removeObserver((androidx.lifecycle.LifecycleObserver) this.$key);
                 ((SearchViewModel) this.$state).setScreenVisible(false);
                 return;
-            case 2:
-                {
-                    i1.f_2 registry = (i1.f_2) this.$receiver;
-                    n.i0_2 entries = registry.g;
-                    Object key = this.$key;
-                    Object current = entries.k(key);
-                    i1.k_2 entry = (i1.k_2) this.$state;
-                    // Saved state is written only while this entry is still the one registered. An
-                    // empty result removes the key instead of storing an empty map.
-                    if (current == entry) {
-                        Map savedStates = registry.f;
-                        Map savedState = entry.d();
-                        if (savedState.isEmpty()) {
-                            savedStates.remove(key);
-                        } else {
-                            savedStates.put(key, savedState);
-                        }
-                    }
-                    return;
-                }
-            case 3:
-                {
-                    j1.x_2 items = (j1.x_2) this.$receiver;
-                    Object key = this.$key;
-                    items.remove(key);
-                    ((p.s_2) this.$state).d.k(key);
-                    return;
-                }
+            // Kinds 2 and 3 were the release build's copies of Compose internals (the saveable
+            // state registry and AnimatedContent); only the library used them, and they go.
             case 4:
                 {
-                    ((androidx.lifecycle.v) this.$receiver).g().h((p4.c_2) this.$key);
-                    FilterViewModelHolder holder = (FilterViewModelHolder) ((ga.y_2) this.$state).f;
-                    // The holder may never have been set. In that case only the h call above runs.
+                    ((androidx.lifecycle.LifecycleOwner) this.$receiver).getLifecycle().removeObserver((androidx.lifecycle.LifecycleObserver) this.$key);
+                    FilterViewModelHolder holder = (FilterViewModelHolder) ((Ref.ObjectRef) this.$state).element;
+                    // The holder may never have been set. In that case only the observer removal above runs.
                     if (holder != null) {
                         holder.viewModel.onScreenStopped();
                     }
                     return;
                 }
             default:
-                {
-                    h1_2 navigator = (u4.o_2) this.$receiver;
-                    androidx.navigation.m_2 entry = (androidx.navigation.m_2) this.$key;
-                    // The entry is passed to the navigator before it is removed from the state
-                    // list.
-                    navigator.b().b(entry);
-                    ((j1.x_2) this.$state).remove(entry);
-                    return;
-                }
+                // The default branch was a copy of navigation's DialogHost cleanup (library only).
+                return;
         }
     }
 }

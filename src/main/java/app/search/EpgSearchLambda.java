@@ -3,18 +3,20 @@ package app.search;
 import com.quavezo.player.data.db.EpgEntity;
 
 import app.collections2.LiveScreenSupport;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Two composable callbacks in one class: variant 0 draws a search result row and variant 1 an EPG
  * item row. f$0, f$1 and f$5 hold different types in each variant.
  */
-public final /* synthetic */ class EpgSearchLambda implements fa.e_2 {
+public final /* synthetic */ class EpgSearchLambda implements kotlin.jvm.functions.Function2 {
     public final /* synthetic */ int variant;
     public final /* synthetic */ Object f$0;
     public final /* synthetic */ Object f$1;
     public final /* synthetic */ boolean f$2;
     public final /* synthetic */ boolean f$3;
-    public final /* synthetic */ fa.a_2 f$4;
+    public final /* synthetic */ kotlin.jvm.functions.Function0 f$4;
     public final /* synthetic */ Object f$5;
 
     /**
@@ -22,7 +24,7 @@ public final /* synthetic */ class EpgSearchLambda implements fa.e_2 {
      * numbering does not follow parameter order. The default branch reads them back from those
      * slots.
      */
-    public /* synthetic */ EpgSearchLambda(EpgEntity epgEntity, boolean selected, boolean focused, fa.a_2 primaryAction, fa.a_2 secondaryAction, fa.a_2 extraAction, int flags) {
+    public /* synthetic */ EpgSearchLambda(EpgEntity epgEntity, boolean selected, boolean focused, kotlin.jvm.functions.Function0 primaryAction, kotlin.jvm.functions.Function0 secondaryAction, kotlin.jvm.functions.Function0 extraAction, int flags) {
         this.variant = 1;
         this.f$0 = epgEntity;
         this.f$2 = selected;
@@ -33,39 +35,39 @@ public final /* synthetic */ class EpgSearchLambda implements fa.e_2 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
                 {
                     String title = (String) this.f$0;
                     String subtitle = (String) this.f$1;
-                    l1.s_2 modifier = (l1.s_2) this.f$5;
-                    x0.n_2 composer = (x0.n_2) obj;
+                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.f$5;
+                    Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
-                    int changed = x0.s_2.K(55);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(55);
                     SearchScreenKt.SearchResultRow(title, subtitle, this.f$2, this.f$3, modifier, this.f$4, composer, changed);
                     break;
                 }
             default:
                 {
                     EpgEntity epgEntity = (EpgEntity) this.f$0;
-                    fa.a_2 secondaryAction = (fa.a_2) this.f$1;
-                    fa.a_2 extraAction = (fa.a_2) this.f$5;
-                    x0.n_2 composer = (x0.n_2) obj;
+                    kotlin.jvm.functions.Function0 secondaryAction = (kotlin.jvm.functions.Function0) this.f$1;
+                    kotlin.jvm.functions.Function0 extraAction = (kotlin.jvm.functions.Function0) this.f$5;
+                    Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
-                    int changed = x0.s_2.K(1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                     LiveScreenSupport.EpgItemRow(epgEntity, this.f$2, this.f$3, this.f$4, secondaryAction, extraAction, composer, changed);
                     break;
                 }
         }
-        return s9.g0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
      * Always sets variant 0. modifier goes to f$5 and action to f$4; case 0 casts them back
      * accordingly. flags is not stored.
      */
-    public /* synthetic */ EpgSearchLambda(String title, String subtitle, boolean selected, boolean focused, l1.s_2 modifier, fa.a_2 action, int flags) {
+    public /* synthetic */ EpgSearchLambda(String title, String subtitle, boolean selected, boolean focused, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function0 action, int flags) {
         this.variant = 0;
         this.f$0 = title;
         this.f$1 = subtitle;

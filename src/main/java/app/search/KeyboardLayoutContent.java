@@ -8,27 +8,34 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import x0.a1_2;
-import x0.d1_2;
-import x0.s1_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.CompositionLocalMap;
 
-import y.f1_2;
-import y.g1_2;
-import y.j1_2;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Lays out the on-screen keyboard for the selected layout as rows of equal-width chips, with
  * columns keys per row.
  */
-public final class KeyboardLayoutContent implements fa.f_2 {
+public final class KeyboardLayoutContent implements kotlin.jvm.functions.Function3 {
     public final PaneMetrics $layout;
     public final float $horizontalSpacing;
-    public final a1_2 $selectedIndex;
+    public final MutableState $selectedIndex;
     public final float $keySize;
     public final SearchFormState $state;
     public final SearchViewModel $searchModel;
 
-    public KeyboardLayoutContent(PaneMetrics paneMetrics, float f, a1_2 mutableState, float f2, SearchFormState searchFormState, SearchViewModel searchViewModel) {
+    public KeyboardLayoutContent(PaneMetrics paneMetrics, float f, MutableState mutableState, float f2, SearchFormState searchFormState, SearchViewModel searchViewModel) {
         this.$layout = paneMetrics;
         this.$horizontalSpacing = f;
         this.$selectedIndex = mutableState;
@@ -38,60 +45,59 @@ public final class KeyboardLayoutContent implements fa.f_2 {
     }
 
     @Override
-    public final Object e(Object scope, Object composerArg, Object changedArg) {
-        y.t_2 BoxWithConstraints = (y.t_2) scope;
-        x0.n_2 composer = (x0.n_2) composerArg;
+    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
+        BoxWithConstraintsScope BoxWithConstraints = (BoxWithConstraintsScope) scope;
+        Composer composer = (Composer) composerArg;
         int i = ((Number) changedArg).intValue();
-        ga.m_2.f(BoxWithConstraints, "$this$BoxWithConstraints");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(BoxWithConstraints, "$this$BoxWithConstraints");
         // If the caller left the scope's change bits unset, they are worked out here. The body is
         // skipped through Z() only when the masked bits equal 18 and H() holds.
         if ((6 & i) == 0) {
-            i |= ((x0.r_2) composer).g(BoxWithConstraints) ? 4 : 2;
+            i |= ((Composer) composer).changed(BoxWithConstraints) ? 4 : 2;
         }
-        if ((19 & i) == 18 && ((x0.r_2) composer).H()) {
-            ((x0.r_2) composer).Z();
+        if ((19 & i) == 18 && ((Composer) composer).getSkipping()) {
+            ((Composer) composer).skipToGroupEnd();
         } else {
-            d1_2 marker = x0.t_2.a;
-            int columns = this.$layout.columns;
-            float availableWidth = BoxWithConstraints.c();
+            int columns = this.$layout.searchKeyboardColumns;
+            float availableWidth = app.compat.ComposeFoundationCompat.getMaxWidth(BoxWithConstraints);
             float spacing = this.$horizontalSpacing;
             // Width is shared so that columns keys and columns - 1 gaps fill the row. For example,
             // 400 wide, 6 columns and spacing 8 give (400 - 40) / 6 = 60. columns must be
             // positive.
             float keyWidth = (availableWidth - (columns - 1) * spacing) / columns;
-            y.f_2 arrangement = y.h_2.g(spacing);
-            l1.p_2 companion = l1.s_2.Companion;
-            y.w_2 columnPolicy = y.u_2.a(arrangement, l1.c_2.n, composer, 0);
-            long keyHash = x0.s_2.u(composer);
+            Arrangement.HorizontalOrVertical arrangement = app.compat.ComposeFoundationCompat.spacedBy(spacing);
+            Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement, Alignment.Companion.getStart(), composer, 0);
+            long keyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0);
             // Folds the 64-bit hash into an int by XORing its high and low halves. For example,
             // 0x0000000100000002 becomes 3.
             int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
-            x0.r_2 composerImpl = (x0.r_2) composer;
-            s1_2 localMap = composerImpl.m();
-            l1.s_2 columnModifier = l1.a_2.c(companion, composer);
-            l2.c0_2 nodeFactory = l2.f_2.b;
-            composerImpl.j0();
-            if (composerImpl.S) {
-                composerImpl.l(nodeFactory);
+            Composer composerImpl = (Composer) composer;
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, companion);
+            kotlin.jvm.functions.Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.t0();
+                composerImpl.useNode();
             }
-            x0.s_2.H(l2.f_2.e, columnPolicy, composer);
-            x0.s_2.H(l2.f_2.d, localMap, composer);
-            x0.s_2.x(composer, compositeKeyHash, l2.f_2.f);
-            x0.s_2.D(l2.f_2.g, composer);
-            x0.s_2.H(l2.f_2.c, columnModifier, composer);
+            app.compat.ComposeRuntimeCompat.set(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            app.compat.ComposeRuntimeCompat.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            app.compat.ComposeRuntimeCompat.init(composer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            app.compat.ComposeRuntimeCompat.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            app.compat.ComposeRuntimeCompat.set(composer, columnModifier, ComposeUiNode.Companion.getSetModifier());
             // Opened here and closed by the q(false) after the row loop. The following q(true)
             // closes the column node.
-            composerImpl.f0(-149356983);
+            composerImpl.startReplaceGroup(-149356983);
             List list = SearchScreenKt.keyboardLayouts;
             // The selected index must be in range for keyboardLayouts, or get throws. The entry's
             // f field is its language code.
-            String languageCode = (String) ((s9.k_2) list.get(((Number) this.$selectedIndex.getValue()).intValue())).f;
+            String languageCode = (String) ((kotlin.Pair) list.get(((Number) this.$selectedIndex.getValue()).intValue())).getFirst();
             // Locale.ROOT keeps the uppercase mapping independent of the device locale, so the
             // case labels below always match.
             String upper = languageCode.toUpperCase(Locale.ROOT);
-            ga.m_2.e(upper, "toUpperCase(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(upper, "toUpperCase(...)");
             String chars;
             switch (upper) {
                 case "AR":
@@ -129,11 +135,11 @@ public final class KeyboardLayoutContent implements fa.f_2 {
                                 break;
                             }
                             element = iterator.next();
-                        } while (!oa.z_2.P((String) ((s9.k_2) element).f, languageCode, true));
-                        s9.k_2 result = (s9.k_2) element;
+                        } while (!StringsKt.equals((String) ((kotlin.Pair) element).getFirst(), languageCode, true));
+                        kotlin.Pair result = (kotlin.Pair) element;
                         // An entry without a character string falls back the same way as a missing
                         // entry.
-                        if (result == null || (chars = (String) result.g) == null) {
+                        if (result == null || (chars = (String) result.getSecond()) == null) {
                             chars = "ABCDEFGHIJKLMNOPQRSTUVWXYZ0123456789";
                         }
                         break;
@@ -151,87 +157,86 @@ public final class KeyboardLayoutContent implements fa.f_2 {
                         characters.add(Character.valueOf(chars.charAt(index)));
                     }
                 } else {
-                    charList = t9.t_2.Y(chars.charAt(0));
+                    charList = CollectionsKt.listOf(chars.charAt(0));
                 }
             } else {
-                charList = t9.b0_2.f;
+                charList = kotlin.collections.CollectionsKt.emptyList();
             }
             // Each element of rows is walked below as one row of Characters.
-            ArrayList rows = t9.s_2.o1(charList, columns, columns, true);
+            List rows = CollectionsKt.windowed(charList, columns, columns, true);
             int rowCount = rows.size();
             int rowIndex = 0;
             while (rowIndex < rowCount) {
                 Object row = rows.get(rowIndex);
                 rowIndex++;
                 Iterable rowChars = (List) row;
-                y.f_2 rowArrangement = y.h_2.g(spacing);
-                l1.p_2 rowCompanion = l1.s_2.Companion;
-                g1_2 rowPolicy = f1_2.a(rowArrangement, l1.c_2.k, composer, 0);
-                long rowKeyHash = x0.s_2.u(composer);
+                Arrangement.HorizontalOrVertical rowArrangement = app.compat.ComposeFoundationCompat.spacedBy(spacing);
+                Modifier.Companion rowCompanion = androidx.compose.ui.Modifier.Companion;
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, Alignment.Companion.getTop(), composer, 0);
+                long rowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0);
                 int rowCompositeKeyHash = (int) (rowKeyHash ^ rowKeyHash >>> 32);
-                s1_2 rowLocalMap = composerImpl.m();
-                l1.s_2 rowModifier = l1.a_2.c(rowCompanion, composer);
-                l2.c0_2 rowNodeFactory = l2.f_2.b;
-                composerImpl.j0();
-                if (composerImpl.S) {
-                    composerImpl.l(rowNodeFactory);
+                CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowCompanion);
+                kotlin.jvm.functions.Function0 rowNodeFactory = ComposeUiNode.Companion.getConstructor();
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(rowNodeFactory);
                 } else {
-                    composerImpl.t0();
+                    composerImpl.useNode();
                 }
-                x0.s_2.H(l2.f_2.e, rowPolicy, composer);
-                x0.s_2.H(l2.f_2.d, rowLocalMap, composer);
-                x0.s_2.x(composer, rowCompositeKeyHash, l2.f_2.f);
-                x0.s_2.D(l2.f_2.g, composer);
-                x0.s_2.H(l2.f_2.c, rowModifier, composer);
+                app.compat.ComposeRuntimeCompat.set(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                app.compat.ComposeRuntimeCompat.set(composer, rowLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                app.compat.ComposeRuntimeCompat.init(composer, rowCompositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                app.compat.ComposeRuntimeCompat.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                app.compat.ComposeRuntimeCompat.set(composer, rowModifier, ComposeUiNode.Companion.getSetModifier());
                 // Opened per row and closed by the q(false) after that row's keys. The q(true)
                 // then closes the row node.
-                composerImpl.f0(1157272373);
+                composerImpl.startReplaceGroup(1157272373);
                 for (Character character : (Iterable<Character>) rowChars) {
                     char key = character;
                     String label = String.valueOf(key);
-                    l1.s_2 keyModifier = j1_2.g(j1_2.o(l1.s_2.Companion, keyWidth), this.$keySize);
+                    androidx.compose.ui.Modifier keyModifier = app.compat.ComposeFoundationCompat.height(app.compat.ComposeFoundationCompat.width(androidx.compose.ui.Modifier.Companion, keyWidth), this.$keySize);
                     // For example, the key 'A' gets the tag "key-A".
                     String tag = "key-" + key;
-                    composerImpl.f0(-731030185);
+                    composerImpl.startReplaceGroup(-731030185);
                     SearchFormState state = this.$state;
-                    boolean stateChanged = composerImpl.i(state);
+                    boolean stateChanged = composerImpl.changedInstance(state);
                     SearchViewModel searchModel = this.$searchModel;
-                    boolean invalid = stateChanged | composerImpl.i(searchModel);
-                    Object lastKey = composerImpl.L();
+                    boolean invalid = stateChanged | composerImpl.changedInstance(searchModel);
+                    Object lastKey = ((androidx.compose.runtime.ComposerImpl) composerImpl).nextSlot();
                     boolean keyChanged;
                     // The slot's stored character is compared with this key. A chip that now shows
                     // a different character stores the new one and counts as changed.
                     if (lastKey instanceof Character && key == ((Character) lastKey).charValue()) {
                         keyChanged = false;
                     } else {
-                        composerImpl.r0(character);
+                        ((androidx.compose.runtime.ComposerImpl) composerImpl).updateValue(character);
                         keyChanged = true;
                     }
                     // The cached click action captures the key, state and model. It is rebuilt
                     // when any of them changes or the slot is empty, so a reused chip never types
                     // a stale character.
                     boolean recreate = invalid | keyChanged;
-                    Object onClick = composerImpl.T();
+                    Object onClick = composerImpl.rememberedValue();
                     remember: {
                         if (!recreate) {
-                            if (onClick != x0.m_2.b) {
+                            if (onClick != Composer.Companion.getEmpty()) {
                                 break remember;
                             }
                         }
                         onClick = new KeyClickAction(state, searchModel, key);
-                        composerImpl.q0(onClick);
+                        composerImpl.updateRememberedValue(onClick);
                     }
-                    fa.a_2 action = (fa.a_2) onClick;
-                    composerImpl.q(false);
+                    kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) onClick;
+                    composerImpl.endReplaceGroup();
                     SearchScreenKt.FilterChip(label, keyModifier, false, tag, action, composer, 0, 4);
                 }
-                composerImpl.q(false);
-                composerImpl.q(true);
+                composerImpl.endReplaceGroup();
+                composerImpl.endNode();
             }
-            composerImpl.q(false);
-            composerImpl.q(true);
-            d1_2 endMarker = x0.t_2.a;
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
         }
-        return s9.g0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,15 +9,15 @@ import com.quavezo.player.feature.search.SearchViewModel;
  * One action in two shapes chosen by kind: 0 opens a search hit, 1 opens a filter grid item.
  * first, second and third hold different types in each shape, so kind and constructor must agree.
  */
-public final class OpenResultAction implements fa.a_2 {
+public final class OpenResultAction implements kotlin.jvm.functions.Function0 {
    public final int kind;
    public final Object first;
    public final Object second;
    public final Object third;
-   public final fa.c_2 onMovie;
-   public final fa.c_2 onSeries;
+   public final kotlin.jvm.functions.Function1 onMovie;
+   public final kotlin.jvm.functions.Function1 onSeries;
 
-   public OpenResultAction(SearchHit hit, fa.c_2 onMovie, fa.c_2 onSeries, SearchViewModel viewModel, fa.e_2 onResult) {
+   public OpenResultAction(SearchHit hit, kotlin.jvm.functions.Function1 onMovie, kotlin.jvm.functions.Function1 onSeries, SearchViewModel viewModel, kotlin.jvm.functions.Function2 onResult) {
       this.kind = 0;
       this.first = hit;
       this.onMovie = onMovie;
@@ -26,7 +26,7 @@ public final class OpenResultAction implements fa.a_2 {
       this.third = onResult;
    }
 
-   public OpenResultAction(ContentFilterViewModel viewModel, FilterGridItem filterGridItem, String query, fa.c_2 onMovie, fa.c_2 onSeries) {
+   public OpenResultAction(ContentFilterViewModel viewModel, FilterGridItem filterGridItem, String query, kotlin.jvm.functions.Function1 onMovie, kotlin.jvm.functions.Function1 onSeries) {
       this.kind = 1;
       this.first = viewModel;
       this.second = filterGridItem;
@@ -36,7 +36,7 @@ public final class OpenResultAction implements fa.a_2 {
    }
 
    @Override
-   public final Object a() {
+   public final Object invoke() {
       // Every kind other than 0 takes the filter branch, so the casts there assume the second
       // constructor was used.
       switch (this.kind) {
@@ -46,20 +46,20 @@ public final class OpenResultAction implements fa.a_2 {
             long id = hit.id;
 
             // Movies and series open their own screens; anything else is played as a live result.
-            if (ga.m_2.a(hitKind, "MOVIE")) {
-               this.onMovie.h(id);
-            } else if (ga.m_2.a(hitKind, "SERIES")) {
-               this.onSeries.h(id);
+            if (kotlin.jvm.internal.Intrinsics.areEqual(hitKind, "MOVIE")) {
+               this.onMovie.invoke(id);
+            } else if (kotlin.jvm.internal.Intrinsics.areEqual(hitKind, "SERIES")) {
+               this.onSeries.invoke(id);
             } else {
                SearchViewModel viewModel = (SearchViewModel) this.second;
-               fa.e_2 onResult = (fa.e_2) this.third;
+               kotlin.jvm.functions.Function2 onResult = (kotlin.jvm.functions.Function2) this.third;
                viewModel.openLiveResult(id, onResult);
             }
-            return s9.g0_2.a;
+            return kotlin.Unit.INSTANCE;
          default:
             ((ContentFilterViewModel) this.first).open((FilterGridItem) this.second, new KeyEventHandler((String) this.third,
                   this.onMovie, this.onSeries, 3));
-            return s9.g0_2.a;
+            return kotlin.Unit.INSTANCE;
       }
    }
 }

@@ -5,12 +5,14 @@ import app.settings.AccountSettings;
 import app.widgets.ActionRows;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * One class serves five composable callbacks, and variant picks the target. f$1 and f$2 change
  * type per variant, so the casts must match the constructor that was used.
  */
-public final /* synthetic */ class SearchContentLambda implements fa.e_2 {
+public final /* synthetic */ class SearchContentLambda implements kotlin.jvm.functions.Function2 {
     public final /* synthetic */ int variant;
     public final /* synthetic */ Object f$1;
     public final /* synthetic */ boolean f$0;
@@ -19,7 +21,7 @@ public final /* synthetic */ class SearchContentLambda implements fa.e_2 {
     /**
      * Always sets variant 0. flags is not stored.
      */
-    public /* synthetic */ SearchContentLambda(SearchProgress progress, boolean compact, fa.a_2 action, int flags) {
+    public /* synthetic */ SearchContentLambda(SearchProgress progress, boolean compact, kotlin.jvm.functions.Function0 action, int flags) {
         this.variant = 0;
         this.f$1 = progress;
         this.f$0 = compact;
@@ -27,61 +29,61 @@ public final /* synthetic */ class SearchContentLambda implements fa.e_2 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Variant 0 draws the progress panel, 1 an item list, 2 the clear-and-reset section, 3 an
         // action row. Any other value draws a labeled row and expects a String in f$1.
         switch (this.variant) {
             case 0:
                 {
                     SearchProgress progress = (SearchProgress) this.f$1;
-                    fa.a_2 action = (fa.a_2) this.f$2;
-                    x0.n_2 composer = (x0.n_2) obj;
+                    kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.f$2;
+                    Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
-                    int changed = x0.s_2.K(1);
-                    SearchScreenKt.SearchProgressPanel(progress, this.f$0, action, composer, changed);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(1);
+                    SearchScreenKt.SearchDialog(progress, this.f$0, action, composer, changed);
                     break;
                 }
             case 1:
                 {
                     List items = (List) this.f$1;
-                    l1.s_2 modifier = (l1.s_2) this.f$2;
-                    x0.n_2 composer = (x0.n_2) obj;
+                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.f$2;
+                    Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
-                    int changed = x0.s_2.K(1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                     android.support.v4.media.session.a_2.F(items, modifier, this.f$0, composer, changed);
                     break;
                 }
             case 2:
                 {
-                    fa.a_2 action = (fa.a_2) this.f$2;
-                    fa.a_2 otherAction = (fa.a_2) this.f$1;
-                    x0.n_2 composer = (x0.n_2) obj;
+                    kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.f$2;
+                    kotlin.jvm.functions.Function0 otherAction = (kotlin.jvm.functions.Function0) this.f$1;
+                    Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
-                    AccountSettings.clearAndResetSection(x0.s_2.K(1), action, otherAction, composer, this.f$0);
+                    AccountSettings.clearAndResetSection(RecomposeScopeImplKt.updateChangedFlags(1), action, otherAction, composer, this.f$0);
                     break;
                 }
             case 3:
                 {
-                    l1.s_2 modifier = (l1.s_2) this.f$1;
-                    fa.a_2 action = (fa.a_2) this.f$2;
-                    x0.n_2 composer = (x0.n_2) obj;
+                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.f$1;
+                    kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.f$2;
+                    Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
-                    ActionRows.ActionRow(x0.s_2.K(1), action, modifier, composer, this.f$0);
+                    ActionRows.ActionRow(RecomposeScopeImplKt.updateChangedFlags(1), action, modifier, composer, this.f$0);
                     break;
                 }
             default:
                 {
                     String label = (String) this.f$1;
-                    fa.a_2 action = (fa.a_2) this.f$2;
-                    x0.n_2 composer = (x0.n_2) obj;
+                    kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.f$2;
+                    Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
-                    ActionRows.LabeledActionRow(x0.s_2.K(1), action, label, composer, this.f$0);
+                    ActionRows.LabeledActionRow(RecomposeScopeImplKt.updateChangedFlags(1), action, label, composer, this.f$0);
                     break;
                 }
         }
         // Every variant returns the same value, so callers cannot tell the variants apart by
         // result.
-        return s9.g0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -99,7 +101,7 @@ public final /* synthetic */ class SearchContentLambda implements fa.e_2 {
      * Always sets variant 3: modifier goes to f$1 and action to f$2, as the case 3 branch reads
      * them.
      */
-    public /* synthetic */ SearchContentLambda(l1.s_2 modifier, fa.a_2 action, boolean flag, int flags) {
+    public /* synthetic */ SearchContentLambda(androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function0 action, boolean flag, int flags) {
         this.variant = 3;
         this.f$0 = flag;
         this.f$1 = modifier;
@@ -110,7 +112,7 @@ public final /* synthetic */ class SearchContentLambda implements fa.e_2 {
      * action is stored in f$2 and otherAction in f$1, the reverse of parameter order. Case 2 reads
      * them back from those same slots.
      */
-    public /* synthetic */ SearchContentLambda(boolean flag, fa.a_2 action, fa.a_2 otherAction, int flags) {
+    public /* synthetic */ SearchContentLambda(boolean flag, kotlin.jvm.functions.Function0 action, kotlin.jvm.functions.Function0 otherAction, int flags) {
         this.variant = 2;
         this.f$0 = flag;
         this.f$2 = action;

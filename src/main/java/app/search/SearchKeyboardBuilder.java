@@ -9,24 +9,26 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import x0.a1_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.foundation.lazy.grid.LazyGridScope;
 
 /**
  * One class serves two call sites, chosen by kind. The constructor sets kind and loads the shared
  * fields, and h casts them back to match. A field read under the other kind's cast throws
  * ClassCastException.
  */
-public final class SearchKeyboardBuilder implements fa.c_2 {
+public final class SearchKeyboardBuilder implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final List $items;
     public final Object $itemStates;
     public final Object $state;
-    public final s9.e_2 $onSelect;
+    public final kotlin.Function $onSelect;
     public final Object $onFocus;
     public final Object $owner;
-    public final fa.e_2 $itemAction;
+    public final kotlin.jvm.functions.Function2 $itemAction;
 
-    public SearchKeyboardBuilder(List list, Map map, SearchFormState searchFormState, fa.c_2 function1, fa.c_2 function12, SearchViewModel searchModel, fa.e_2 function2) {
+    public SearchKeyboardBuilder(List list, Map map, SearchFormState searchFormState, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function1 function12, SearchViewModel searchModel, kotlin.jvm.functions.Function2 function2) {
         this.kind = 0;
         this.$items = list;
         this.$itemStates = map;
@@ -41,7 +43,7 @@ public final class SearchKeyboardBuilder implements fa.c_2 {
      * Here the fields hold different types than their names suggest: action goes into $state,
      * contentLambda into $onSelect, and the two states into $onFocus and $owner.
      */
-    public SearchKeyboardBuilder(List list, Set set, fa.e_2 function2, fa.a_2 action, fa.f_2 contentLambda, a1_2 mutableState, a1_2 mutableState2) {
+    public SearchKeyboardBuilder(List list, Set set, kotlin.jvm.functions.Function2 function2, kotlin.jvm.functions.Function0 action, kotlin.jvm.functions.Function3 contentLambda, MutableState mutableState, MutableState mutableState2) {
         this.kind = 1;
         this.$items = list;
         this.$itemStates = set;
@@ -53,7 +55,7 @@ public final class SearchKeyboardBuilder implements fa.c_2 {
     }
 
     @Override
-    public final Object h(Object receiver) {
+    public final Object invoke(Object receiver) {
         // Kind 0 fills a LazyVerticalGrid receiver with SearchResultContent. Any other kind fills
         // a LazyColumn receiver with CategoryRowContent.
         switch (this.kind) {
@@ -61,11 +63,11 @@ public final class SearchKeyboardBuilder implements fa.c_2 {
                 {
                     Map $keyboardModes = (Map) this.$itemStates;
                     SearchFormState $state = (SearchFormState) this.$state;
-                    fa.c_2 $onSelect = (fa.c_2) this.$onSelect;
-                    fa.c_2 $onFocus = (fa.c_2) this.$onFocus;
+                    kotlin.jvm.functions.Function1 $onSelect = (kotlin.jvm.functions.Function1) this.$onSelect;
+                    kotlin.jvm.functions.Function1 $onFocus = (kotlin.jvm.functions.Function1) this.$onFocus;
                     SearchViewModel $searchModel = (SearchViewModel) this.$owner;
-                    b0.j_2 $this$LazyVerticalGrid = (b0.j_2) receiver;
-                    ga.m_2.f($this$LazyVerticalGrid, "$this$LazyVerticalGrid");
+                    LazyGridScope $this$LazyVerticalGrid = (LazyGridScope) receiver;
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$LazyVerticalGrid, "$this$LazyVerticalGrid");
                     a0.c0_2 keyFactory = new a0.c0_2(11);
                     List list = this.$items;
                     // The item count is read from the list at call time. The keys, content types
@@ -75,18 +77,18 @@ public final class SearchKeyboardBuilder implements fa.c_2 {
                     SwitchFunction keys = new SwitchFunction(keyFactory, 9, list);
                     ListItemAccessor contentTypes = new ListItemAccessor(6, list);
                     SearchResultContent content = new SearchResultContent(list, $keyboardModes, $state, $onSelect, $onFocus, $searchModel, this.$itemAction);
-                    $this$LazyVerticalGrid.p(size, keys, contentTypes, new f1.f_2(content, true, -1942245546));
+                    $this$LazyVerticalGrid.p(size, keys, contentTypes, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1942245546, true, content));
                     break;
                 }
             default:
                 {
                     Set $expanded = (Set) this.$itemStates;
-                    fa.a_2 $onLetterSelected = (fa.a_2) this.$state;
-                    fa.f_2 $onKeySelected = (fa.f_2) this.$onSelect;
-                    a1_2 $gridFocusRequested = (a1_2) this.$onFocus;
-                    a1_2 $focusState = (a1_2) this.$owner;
-                    a0.l_2 $this$LazyColumn = (a0.l_2) receiver;
-                    ga.m_2.f($this$LazyColumn, "$this$LazyColumn");
+                    kotlin.jvm.functions.Function0 $onLetterSelected = (kotlin.jvm.functions.Function0) this.$state;
+                    kotlin.jvm.functions.Function3 $onKeySelected = (kotlin.jvm.functions.Function3) this.$onSelect;
+                    MutableState $gridFocusRequested = (MutableState) this.$onFocus;
+                    MutableState $focusState = (MutableState) this.$owner;
+                    LazyListScope $this$LazyColumn = (LazyListScope) receiver;
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$LazyColumn, "$this$LazyColumn");
                     a0.c0_2 keyFactory = new a0.c0_2(15);
                     List list = this.$items;
                     int size = list.size();
@@ -94,10 +96,10 @@ public final class SearchKeyboardBuilder implements fa.c_2 {
                     ListItemAccessor contentTypes = new ListItemAccessor(10, list);
                     // The same list is passed twice, in the first and fourth positions.
                     CategoryRowContent content = new CategoryRowContent(list, $expanded, this.$itemAction, list, $onLetterSelected, $onKeySelected, $gridFocusRequested, $focusState);
-                    $this$LazyColumn.p(size, keys, contentTypes, new f1.f_2(content, true, 2039820996));
+                    $this$LazyColumn.p(size, keys, contentTypes, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(2039820996, true, content));
                     break;
                 }
         }
-        return s9.g0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,31 +1,52 @@
 package app.search;
 
-import app.actions.TextBuilder;
+import app.compat.tv.TvMaterialCompat;
 
-import app.format.LogFormat;
+import androidx.compose.ui.ComposedModifierKt;
 
-import app.text.TextFormat;
+import androidx.compose.runtime.ComposablesKt;
+
+
+
 
 import app.util2.AppHelpers;
 
-import app.library.sync.k1_2;
 
-import j2.v0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import s1.m1_2;
+import androidx.compose.ui.graphics.Shape;
 
-import x0.d1_2;
-import x0.s1_2;
+import androidx.compose.runtime.CompositionLocalMap;
 
-import y.f1_2;
-import y.g1_2;
-import y.j1_2;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.GraphicsLayerModifierKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 
 /**
  * Content of the search overlay. It draws a scrim, a centered gradient card, a title, the current
  * folder, a progress bar, the percent text, folder and found counts, and a cancel hint.
  */
-public final class SearchProgressContent implements fa.e_2 {
+public final class SearchProgressContent implements Function2 {
     public final /* synthetic */ boolean $compact;
     public final /* synthetic */ SearchProgress $progress;
 
@@ -35,197 +56,191 @@ public final class SearchProgressContent implements fa.e_2 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
-        x0.n_2 composer = (x0.n_2) obj;
-        x0.r_2 skippingComposer;
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        Composer skippingComposer;
         // The body is skipped through Z() only when bits 0 and 1 of the second argument equal 2
         // and H() returns true. Any other value draws the whole overlay.
-        if ((((Number) obj2).intValue() & 3) == 2 && (skippingComposer = (x0.r_2) composer).H()) {
-            skippingComposer.Z();
+        if ((((Number) obj2).intValue() & 3) == 2 && (skippingComposer = (Composer) composer).getSkipping()) {
+            skippingComposer.skipToGroupEnd();
         } else {
-            d1_2 currentLocal = x0.t_2.a;
-            AppHelpers.PreviewSurface(6, composer);
-            l1.p_2 modifier = l1.s_2.Companion;
-            y.d0_2 fillMaxSize = j1_2.c;
-            modifier.h(fillMaxSize);
-            s1.b0_2.Companion.getClass();
-            long scrimColor = s1.b0_2.b(0.78F, s1.b0_2.b);
-            m1_2 rectangleShape = s1.o0_2.b;
-            l1.s_2 scrim = s.j_2.f(fillMaxSize, scrimColor, rectangleShape);
-            l1.d_2.Companion.getClass();
-            v0_2 rootPolicy = y.n_2.d(l1.c_2.f, false);
-            long rootKey = x0.s_2.u(composer);
+            AppHelpers.INSTANCE.PreviewSurface(composer, 6);
+            Modifier.Companion modifier = Modifier.Companion;
+            Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+            modifier.then(fillMaxSize);
+            long scrimColor = app.compat.ComposeUiCompat.copy(ColorKt.Color(4278190080L), 0.78F);
+            Shape rectangleShape = RectangleShapeKt.getRectangleShape();
+            Modifier scrim = app.compat.ComposeFoundationCompat.background(fillMaxSize, scrimColor, rectangleShape);
+            MeasurePolicy rootPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+            long rootKey = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0);
             // Folds the 64-bit key into an int by xoring its halves. Every node below repeats the
             // same fold.
             int rootHash = (int) (rootKey ^ rootKey >>> 32);
-            x0.r_2 composerImpl = (x0.r_2) composer;
-            s1_2 rootLocals = composerImpl.m();
-            l1.s_2 rootModifier = l1.a_2.c(scrim, composer);
-            l2.g_2.Companion.getClass();
-            l2.c0_2 nodeFactory = l2.f_2.b;
+            Composer composerImpl = (Composer) composer;
+            CompositionLocalMap rootLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier rootModifier = ComposedModifierKt.materializeModifier(composer, scrim);
+            kotlin.jvm.functions.Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // Every node here follows the same sequence: start, create through l when S is true or
             // reuse through t0 otherwise, then set measure policy, locals, hash and modifier. Keep
             // that order for each new node.
-            composerImpl.j0();
-            if (composerImpl.S) {
-                composerImpl.l(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.t0();
+                composerImpl.useNode();
             }
-            l2.e_2 setMeasurePolicy = l2.f_2.e;
-            x0.s_2.H(setMeasurePolicy, rootPolicy, composer);
-            l2.e_2 setLocals = l2.f_2.d;
-            x0.s_2.H(setLocals, rootLocals, composer);
+            kotlin.jvm.functions.Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            app.compat.ComposeRuntimeCompat.set(composer, rootPolicy, setMeasurePolicy);
+            kotlin.jvm.functions.Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            app.compat.ComposeRuntimeCompat.set(composer, rootLocals, setLocals);
             Integer rootHashValue = rootHash;
-            l2.e_2 setCompositeHash = l2.f_2.f;
-            x0.s_2.x(composer, rootHashValue, setCompositeHash);
-            l2.d_2 applyChildren = l2.f_2.g;
-            x0.s_2.D(applyChildren, composer);
-            l2.e_2 setModifier = l2.f_2.c;
-            x0.s_2.H(setModifier, rootModifier, composer);
+            kotlin.jvm.functions.Function2 setCompositeHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            app.compat.ComposeRuntimeCompat.init(composer, rootHashValue, setCompositeHash);
+            kotlin.jvm.functions.Function1 applyChildren = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            app.compat.ComposeRuntimeCompat.reconcile(composer, applyChildren);
+            kotlin.jvm.functions.Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            app.compat.ComposeRuntimeCompat.set(composer, rootModifier, setModifier);
             // The size fraction is 0.92 when compact and 0.82 otherwise. This is the only place
             // the compact flag changes layout.
-            l1.s_2 cardSize = j1_2.q(j1_2.e(modifier, this.$compact ? 0.92F : 0.82F), 0.0F, 640, 1);
+            Modifier cardSize = app.compat.ComposeFoundationCompat.widthIn(SizeKt.fillMaxWidth(modifier, this.$compact ? 0.92F : 0.82F), 0.0F, 640, 1);
             float cornerRadius = 28;
-            l1.s_2 clippedCard = p1.f_2.b(cardSize, e0.f_2.b(cornerRadius));
-            s1.t_2 brushes = s1.u_2.Companion;
-            long gradientStart = s1.o0_2.e(4280488986L);
-            s1.b0_2 startColor = new s1.b0_2(gradientStart);
-            long gradientMiddle = s1.o0_2.e(4278847756L);
-            s1.b0_2 middleColor = new s1.b0_2(gradientMiddle);
-            long gradientEnd = s1.o0_2.e(4278519047L);
-            l1.s_2 card = s.j_2.i(s.j_2.e(clippedCard, s1.t_2.f(brushes, t9.u_2.o0(new s1.b0_2[]{startColor, middleColor, new s1.b0_2(gradientEnd)})), 6), 2,
-                    s1.o0_2.e(4292258361L), e0.f_2.b(cornerRadius));
+            Modifier clippedCard = ClipKt.clip(cardSize, app.compat.ComposeFoundationCompat.RoundedCornerShape(cornerRadius));
+            Brush.Companion brushes = Brush.Companion;
+            long gradientStart = ColorKt.Color(4280488986L);
+            Long startColor = gradientStart;
+            long gradientMiddle = ColorKt.Color(4278847756L);
+            Long middleColor = gradientMiddle;
+            long gradientEnd = ColorKt.Color(4278519047L);
+            Modifier card = app.compat.ComposeFoundationCompat.border(androidx.compose.foundation.BackgroundKt.background(clippedCard, app.compat.ComposeUiCompat.verticalGradient(CollectionsKt.listOf(new Long[]{startColor, middleColor, gradientEnd})), RectangleShapeKt.getRectangleShape(), 1.0F), 2,
+                    ColorKt.Color(4292258361L), app.compat.ComposeFoundationCompat.RoundedCornerShape(cornerRadius));
             // A k1_2 is built only when the slot returns x0.m_2.b, then stored with q0, so later
             // passes reuse the same instance. The group opened by f0 is closed by q(false).
-            composerImpl.f0(-996846014);
-            Object remembered = composerImpl.T();
-            x0.n_2.Companion.getClass();
-            if (remembered == x0.m_2.b) {
-                remembered = new k1_2(12);
-                composerImpl.q0(remembered);
+            composerImpl.startReplaceGroup(-996846014);
+            Object remembered = composerImpl.rememberedValue();
+            if (remembered == Composer.Companion.getEmpty()) {
+                remembered = new ProgressCardLayer(12);
+                composerImpl.updateRememberedValue(remembered);
             }
-            fa.c_2 semantics = (fa.c_2) remembered;
-            composerImpl.q(false);
-            l1.s_2 paddedCard = y.c_2.o(s1.o0_2.p(card, semantics), 42, 30);
-            l1.h_2 center = l1.c_2.b;
-            v0_2 cardPolicy = y.n_2.d(center, false);
-            long cardKey = x0.s_2.u(composer);
+            Function1 semantics = (Function1) remembered;
+            composerImpl.endReplaceGroup();
+            Modifier paddedCard = app.compat.ComposeFoundationCompat.padding(GraphicsLayerModifierKt.graphicsLayer(card, semantics), 42, 30);
+            Alignment center = Alignment.Companion.getTopStart();
+            MeasurePolicy cardPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
+            long cardKey = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0);
             int cardHash = (int) (cardKey ^ cardKey >>> 32);
-            s1_2 cardLocals = composerImpl.m();
-            l1.s_2 cardModifier = l1.a_2.c(paddedCard, composer);
-            composerImpl.j0();
-            if (composerImpl.S) {
-                composerImpl.l(nodeFactory);
+            CompositionLocalMap cardLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier cardModifier = ComposedModifierKt.materializeModifier(composer, paddedCard);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.t0();
+                composerImpl.useNode();
             }
-            x0.s_2.H(setMeasurePolicy, cardPolicy, composer);
-            x0.s_2.H(setLocals, cardLocals, composer);
-            TextBuilder.setCompositeHash(cardHash, composer, setCompositeHash, composer, applyChildren);
-            x0.s_2.H(setModifier, cardModifier, composer);
-            y.w_2 columnPolicy = y.u_2.a(y.h_2.c, l1.c_2.o, composer, 48);
-            long columnKey = x0.s_2.u(composer);
+            app.compat.ComposeRuntimeCompat.set(composer, cardPolicy, setMeasurePolicy);
+            app.compat.ComposeRuntimeCompat.set(composer, cardLocals, setLocals);
+            app.compat.ComposeRuntimeCompat.init(composer, cardHash, setCompositeHash); app.compat.ComposeRuntimeCompat.reconcile(composer, applyChildren);
+            app.compat.ComposeRuntimeCompat.set(composer, cardModifier, setModifier);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getCenterHorizontally(), composer, 48);
+            long columnKey = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0);
             int columnHash = (int) (columnKey ^ columnKey >>> 32);
-            s1_2 columnLocals = composerImpl.m();
-            l1.s_2 columnModifier = l1.a_2.c(modifier, composer);
-            composerImpl.j0();
-            if (composerImpl.S) {
-                composerImpl.l(nodeFactory);
+            CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, modifier);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.t0();
+                composerImpl.useNode();
             }
-            x0.s_2.H(setMeasurePolicy, columnPolicy, composer);
-            x0.s_2.H(setLocals, columnLocals, composer);
-            TextBuilder.setCompositeHash(columnHash, composer, setCompositeHash, composer, applyChildren);
-            x0.s_2.H(setModifier, columnModifier, composer);
-            z5.e_2.C(6, 0, j1_2.k(modifier, 92), composer);
-            y.c_2.d(j1_2.g(modifier, 8), composer);
-            long accentColor = s1.o0_2.e(4294956906L);
-            long titleSize = z5.e_2.S(20);
-            a3.r_2.Companion.getClass();
-            a3.r_2 boldWeight = a3.r_2.l;
-            m5.m1_2.b("SEARCHING ALL FOLDERS", null, accentColor, titleSize, boldWeight, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
-                    200070, 0, 131026);
+            app.compat.ComposeRuntimeCompat.set(composer, columnPolicy, setMeasurePolicy);
+            app.compat.ComposeRuntimeCompat.set(composer, columnLocals, setLocals);
+            app.compat.ComposeRuntimeCompat.init(composer, columnHash, setCompositeHash); app.compat.ComposeRuntimeCompat.reconcile(composer, applyChildren);
+            app.compat.ComposeRuntimeCompat.set(composer, columnModifier, setModifier);
+            SearchFocus.LoadingIndicator(app.compat.ComposeFoundationCompat.size(modifier, 92), composer, 6);
+            SpacerKt.Spacer(app.compat.ComposeFoundationCompat.height(modifier, 8), composer, 0);
+            long accentColor = ColorKt.Color(4294956906L);
+            long titleSize = TextUnitKt.getSp(20);
+            FontWeight boldWeight = FontWeight.Companion.getBold();
+            TvMaterialCompat.Text("SEARCHING ALL FOLDERS", null, accentColor, titleSize, 0, boldWeight, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131026, composer,
+                    200070, 0);
             float barHeight = 18;
-            y.c_2.d(j1_2.g(modifier, barHeight), composer);
+            SpacerKt.Spacer(app.compat.ComposeFoundationCompat.height(modifier, barHeight), composer, 0);
             SearchProgress searchProgress = this.$progress;
             String folderName = searchProgress.currentFolderName;
             int percent = searchProgress.percent;
             // Shows the preparing text when oa.s_2.n0 holds for the folder name, as it can for the
             // empty name set by SearchProgress(int). Otherwise it shows "Searching: " followed by
             // the name.
-            String status = oa.s_2.n0(folderName) ? "Preparing folders\u2026" : TextFormat.concat("Searching: ", searchProgress.currentFolderName);
-            long textColor = s1.b0_2.c;
-            m5.m1_2.b(status, null, textColor, z5.e_2.S(17), a3.r_2.k, null, 0L, null, 0L, 0, false, 2, 0, null, null, composer, 200064,
-                    3072, 122834);
+            String status = StringsKt.isBlank(folderName) ? "Preparing folders\u2026" : ("Searching: " + searchProgress.currentFolderName);
+            long textColor = ColorKt.Color(4294967295L);
+            TvMaterialCompat.Text(status, null, textColor, TextUnitKt.getSp(17), 0, FontWeight.Companion.getSemiBold(), null, 0L, null, 0, 0L, 0, false, 2, 0, null, null, 122834, composer, 200064,
+                    3072);
             float gap = 12;
-            y.c_2.d(j1_2.g(modifier, gap), composer);
-            l1.s_2 track = s.j_2.f(p1.f_2.b(j1_2.g(j1_2.e(modifier, 1.0F), barHeight), e0.f_2.a(50)), s1.o0_2.e(4280360224L), rectangleShape);
-            v0_2 trackPolicy = y.n_2.d(center, false);
-            long trackKey = x0.s_2.u(composer);
+            SpacerKt.Spacer(app.compat.ComposeFoundationCompat.height(modifier, gap), composer, 0);
+            Modifier track = app.compat.ComposeFoundationCompat.background(ClipKt.clip(app.compat.ComposeFoundationCompat.height(SizeKt.fillMaxWidth(modifier, 1.0F), barHeight), androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(50)), ColorKt.Color(4280360224L), rectangleShape);
+            MeasurePolicy trackPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
+            long trackKey = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0);
             int trackHash = (int) (trackKey ^ trackKey >>> 32);
-            s1_2 trackLocals = composerImpl.m();
-            l1.s_2 trackModifier = l1.a_2.c(track, composer);
-            composerImpl.j0();
-            if (composerImpl.S) {
-                composerImpl.l(nodeFactory);
+            CompositionLocalMap trackLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier trackModifier = ComposedModifierKt.materializeModifier(composer, track);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.t0();
+                composerImpl.useNode();
             }
-            x0.s_2.H(setMeasurePolicy, trackPolicy, composer);
-            x0.s_2.H(setLocals, trackLocals, composer);
-            TextBuilder.setCompositeHash(trackHash, composer, setCompositeHash, composer, applyChildren);
-            x0.s_2.H(setModifier, trackModifier, composer);
+            app.compat.ComposeRuntimeCompat.set(composer, trackPolicy, setMeasurePolicy);
+            app.compat.ComposeRuntimeCompat.set(composer, trackLocals, setLocals);
+            app.compat.ComposeRuntimeCompat.init(composer, trackHash, setCompositeHash); app.compat.ComposeRuntimeCompat.reconcile(composer, applyChildren);
+            app.compat.ComposeRuntimeCompat.set(composer, trackModifier, setModifier);
             // The bar fraction comes from percent through j0 with bounds 0 and 100, divided by
             // 100, then passed through i0 with bounds 0 and 1. For example, percent 37 gives 0.37.
-            l1.s_2 bar = p1.f_2.b(j1_2.b(j1_2.e(modifier,
-                    android.support.v4.media.session.a_2.i0(android.support.v4.media.session.a_2.j0(percent, 0, 100) / 100.0F,
-                    0.0F, 1.0F)), 1.0F), e0.f_2.a(50));
-            long barStart = s1.o0_2.e(4286256957L);
-            s1.b0_2 barStartColor = new s1.b0_2(barStart);
-            long barMiddle = s1.o0_2.e(4292258361L);
-            s1.b0_2 barMiddleColor = new s1.b0_2(barMiddle);
-            long barEnd = s1.o0_2.e(4294959242L);
-            y.n_2.a(s.j_2.e(bar, s1.t_2.a(brushes, t9.u_2.o0(new s1.b0_2[]{barStartColor, barMiddleColor, new s1.b0_2(barEnd)}), 0.0F, 0.0F, 14),
-                    6), composer, 0);
+            Modifier bar = ClipKt.clip(SizeKt.fillMaxHeight(SizeKt.fillMaxWidth(modifier,
+                    RangesKt.coerceIn(RangesKt.coerceIn(percent, 0, 100) / 100.0F,
+                    0.0F, 1.0F)), 1.0F), androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(50));
+            long barStart = ColorKt.Color(4286256957L);
+            Long barStartColor = barStart;
+            long barMiddle = ColorKt.Color(4292258361L);
+            Long barMiddleColor = barMiddle;
+            long barEnd = ColorKt.Color(4294959242L);
+            BoxKt.Box(androidx.compose.foundation.BackgroundKt.background(bar, app.compat.ComposeUiCompat.verticalGradient(CollectionsKt.listOf(new Long[]{barStartColor, barMiddleColor, barEnd})), RectangleShapeKt.getRectangleShape(), 1.0F), composer, 0);
             // Closes the track node. The q(true) after the counts row closes that row, and
             // endNodes then closes the column, card and root in turn.
-            composerImpl.q(true);
-            y.c_2.d(j1_2.g(modifier, 10), composer);
+            composerImpl.endNode();
+            SpacerKt.Spacer(app.compat.ComposeFoundationCompat.height(modifier, 10), composer, 0);
             // Uses the same j0(percent, 0, 100) call as the bar, so the label and the bar fill
             // always agree.
-            m5.m1_2.b(android.support.v4.media.session.a_2.j0(percent, 0, 100) + "%", null, textColor, z5.e_2.S(24), boldWeight, null, 0L,
-                    null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
-            y.c_2.d(j1_2.g(modifier, gap), composer);
-            l1.s_2 rowSize = j1_2.e(modifier, 1.0F);
-            g1_2 rowPolicy = f1_2.a(y.h_2.f, l1.c_2.k, composer, 6);
-            long rowKey = x0.s_2.u(composer);
+            TvMaterialCompat.Text(RangesKt.coerceIn(percent, 0, 100) + "%", null, textColor, TextUnitKt.getSp(24), 0, boldWeight, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131026, composer, 200064, 0);
+            SpacerKt.Spacer(app.compat.ComposeFoundationCompat.height(modifier, gap), composer, 0);
+            Modifier rowSize = SizeKt.fillMaxWidth(modifier, 1.0F);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getTop(), composer, 6);
+            long rowKey = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0);
             int rowHash = (int) (rowKey ^ rowKey >>> 32);
-            s1_2 rowLocals = composerImpl.m();
-            l1.s_2 rowModifier = l1.a_2.c(rowSize, composer);
-            composerImpl.j0();
-            if (composerImpl.S) {
-                composerImpl.l(nodeFactory);
+            CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, rowSize);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.t0();
+                composerImpl.useNode();
             }
-            x0.s_2.H(setMeasurePolicy, rowPolicy, composer);
-            x0.s_2.H(setLocals, rowLocals, composer);
-            TextBuilder.setCompositeHash(rowHash, composer, setCompositeHash, composer, applyChildren);
-            x0.s_2.H(setModifier, rowModifier, composer);
+            app.compat.ComposeRuntimeCompat.set(composer, rowPolicy, setMeasurePolicy);
+            app.compat.ComposeRuntimeCompat.set(composer, rowLocals, setLocals);
+            app.compat.ComposeRuntimeCompat.init(composer, rowHash, setCompositeHash); app.compat.ComposeRuntimeCompat.reconcile(composer, applyChildren);
+            app.compat.ComposeRuntimeCompat.set(composer, rowModifier, setModifier);
             // Folder counts show as "Folders processed / total". The found count reuses the
             // title's color and bold weight.
-            m5.m1_2.b(TextBuilder.formatPair(searchProgress.processedFolders, searchProgress.totalFolders, "Folders ", " / "), null,
-                    s1.o0_2.e(4292530901L), z5.e_2.S(15), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
-            m5.m1_2.b(x0.i_2.b(searchProgress.foundCount, "Found "), null, s1.o0_2.e(4294956906L), z5.e_2.S(15), boldWeight, null, 0L, null,
-                    0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
-            composerImpl.q(true);
-            y.c_2.d(j1_2.g(modifier, 14), composer);
-            m5.m1_2.b("BACK cancels search and resets progress to 0%", null, s1.o0_2.e(4288517529L), z5.e_2.S(12), null,
-                    null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131058);
-            LogFormat.endNodes(composerImpl, true, true, true);
+            TvMaterialCompat.Text(("Folders " + searchProgress.processedFolders + " / " + searchProgress.totalFolders), null,
+                    ColorKt.Color(4292530901L), TextUnitKt.getSp(15), 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131058, composer, 3456, 0);
+            TvMaterialCompat.Text("Found " + searchProgress.foundCount, null, ColorKt.Color(4294956906L), TextUnitKt.getSp(15), 0, boldWeight, null, 0L, null, 0,
+                    0L, 0, false, 0, 0, null, null, 131026, composer, 200064, 0);
+            composerImpl.endNode();
+            SpacerKt.Spacer(app.compat.ComposeFoundationCompat.height(modifier, 14), composer, 0);
+            TvMaterialCompat.Text("BACK cancels search and resets progress to 0%", null, ColorKt.Color(4288517529L), TextUnitKt.getSp(12), 0, null,
+                    null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131058, composer, 3462, 0);
+            composerImpl.endNode();
+            composerImpl.endNode();
+            composerImpl.endNode();
         }
-        return s9.g0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,37 +1,58 @@
 package app.search;
 
-import actions.StateAction;
 
 import com.quavezo.player.feature.search.SearchViewModel;
 
-import j2.v0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import java.util.List;
 import java.util.Map;
 
-import layout.Breakpoint;
+import browser.pane.PaneMetrics;
 
-import app.theme.m1_2;
+import app.compat.tv.TvMaterialCompat;
 
-import modifiers.LayerModifier;
 
-import sizing.Sizing;
+import app.ui.AppHelpersKt;
 
-import state.ScreenState;
+import app.search.feedback.SearchFeedbackState;
 
-import theme.Palette;
+import app.theme.Palette;
 
-import x0.a1_2;
-import x0.d1_2;
-import x0.f3_2;
-import x0.s1_2;
-import x0.x0_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.CompositionLocalMap;
 
-import y.b1_2;
-import y.f1_2;
-import y.g1_2;
-import y.h1_2;
-import y.j1_2;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.lazy.grid.GridCells;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.focus.FocusChangedModifierKt;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
+import androidx.compose.foundation.lazy.grid.LazyGridDslKt;
+import androidx.compose.runtime.Applier;
 
 /**
  * Search screen body: a root row holding a fixed-width panel (title, optional mode options, query
@@ -39,32 +60,32 @@ import y.j1_2;
  * comes in through the constructor; nothing is computed and kept between calls except through the
  * composer.
  */
-public final class SearchScreenContent implements fa.f_2 {
+public final class SearchScreenContent implements kotlin.jvm.functions.Function3 {
     public final boolean wide;
     public final SearchViewModel viewModel;
-    public final FolderContinuation item;
+    public final SearchFormState item;
     public final SearchLabels strings;
     public final boolean $showFolderModes;
-    public final a1_2 $searchMode;
-    public final a1_2 $query;
-    public final a1_2 $selectedIndex;
+    public final State $searchMode;
+    public final State $query;
+    public final MutableState $selectedIndex;
     public final List folders;
-    public final b0.c0_2 listState;
+    public final LazyGridState listState;
     public final Map folderIndexMap;
-    public final fa.c_2 onItemClick;
-    public final fa.c_2 onItemLongClick;
-    public final fa.e_2 onSelectedChange;
-    public final f3_2 $isLoading;
-    public final f3_2 $uiState;
-    public final a1_2 $progressStats;
-    public final f3_2 $isRefreshing;
-    public final f3_2 $errorMessage;
+    public final kotlin.jvm.functions.Function1 onItemClick;
+    public final kotlin.jvm.functions.Function1 onItemLongClick;
+    public final kotlin.jvm.functions.Function2 onSelectedChange;
+    public final State $isLoading;
+    public final State $uiState;
+    public final State $progressStats;
+    public final State $isRefreshing;
+    public final State $errorMessage;
 
-    public SearchScreenContent(boolean wide, SearchViewModel viewModel, FolderContinuation item, SearchLabels strings,
-            boolean $showFolderModes, a1_2 $searchMode, a1_2 $query, a1_2 $selectedIndex, List folders,
-            b0.c0_2 listState, Map folderIndexMap, fa.c_2 onItemClick, fa.c_2 onItemLongClick,
-            fa.e_2 onSelectedChange, a1_2 $isLoading, a1_2 $uiState, a1_2 $progressStats, a1_2 $isRefreshing,
-            a1_2 $errorMessage) {
+    public SearchScreenContent(boolean wide, SearchViewModel viewModel, SearchFormState item, SearchLabels strings,
+            boolean $showFolderModes, State $searchMode, State $query, MutableState $selectedIndex, List folders,
+            LazyGridState listState, Map folderIndexMap, kotlin.jvm.functions.Function1 onItemClick, kotlin.jvm.functions.Function1 onItemLongClick,
+            kotlin.jvm.functions.Function2 onSelectedChange, State $isLoading, State $uiState, State $progressStats, State $isRefreshing,
+            State $errorMessage) {
         this.wide = wide;
         this.viewModel = viewModel;
         this.item = item;
@@ -87,126 +108,125 @@ public final class SearchScreenContent implements fa.f_2 {
     }
 
     @Override
-    public final Object e(Object o, Object o1, Object o2) {
-        y.t_2 scope = (y.t_2) o;
-        x0.n_2 composer = (x0.n_2) o1;
+    public final Object invoke(Object o, Object o1, Object o2) {
+        BoxWithConstraintsScope scope = (BoxWithConstraintsScope) o;
+        Composer composer = (Composer) o1;
         int changed = ((Number) o2).intValue();
-        x0.r_2 skipping;
+        Composer skipping;
         // Skip recomposition when the scope is unchanged
-        if ((((changed & 6) == 0 ? changed | (((x0.r_2) composer).g(scope) ? 4 : 2) : changed) & 0x13) == 18
-                && (skipping = (x0.r_2) composer).H()) {
+        if ((((changed & 6) == 0 ? changed | (((Composer) composer).changed(scope) ? 4 : 2) : changed) & 0x13) == 18
+                && (skipping = (Composer) composer).getSkipping()) {
             // Skipping needs the masked flags to equal 18 and H() to be true. For example, changed
             // 16 with g(scope) false gives 16|2 = 18, so the body is skipped; with g(scope) true
             // it gives 16|4 = 20, which masks to 16, so the body runs.
-            skipping.Z();
+            skipping.skipToGroupEnd();
         } else {
-            d1_2 startMarker = x0.t_2.a;
-            float maxWidth = scope.c();
-            float maxHeight = scope.b();
+            float maxWidth = app.compat.ComposeFoundationCompat.getMaxWidth(scope);
+            float maxHeight = app.compat.ComposeFoundationCompat.getMaxHeight(scope);
             boolean wide = this.wide;
             // The breakpoint drives every size below: compact switches paddings, key sizes and
             // font sizes, and horizontalPadding, widthFraction and gridMinSize come straight from
             // it.
-            Breakpoint breakpoint = Sizing.breakpointFor(maxWidth, maxHeight, wide);
-            boolean compact = breakpoint.compact;
+            PaneMetrics breakpoint = AppHelpersKt.computeLayoutMetrics(maxWidth, maxHeight, wide);
+            boolean compact = breakpoint.compactTouch;
             float panelWidth;
             if (wide) {
-                float width = scope.c();
+                float width = app.compat.ComposeFoundationCompat.getMaxWidth(scope);
                 // The wide panel tracks the available width, with 280 and 440 passed as its
                 // limits.
-                panelWidth = android.support.v4.media.session.a_2.i0(breakpoint.widthFraction * width, 280.0F, 440.0F);
+                panelWidth = RangesKt.coerceIn(breakpoint.searchLeftFraction * width, 280.0F, 440.0F);
             } else {
                 // Narrow layouts use a fixed 420 whatever the breakpoint says.
                 panelWidth = 420;
             }
-            float horizontalPadding = breakpoint.horizontalPadding;
+            float horizontalPadding = breakpoint.horizontalPaddingDp;
             float verticalPadding = compact ? (float) 6 : 28;
             float keyHeight = compact ? (float) 32 : 40;
             float keySpacing = compact ? (float) 3 : 5;
-            l1.p_2 modifier = l1.s_2.Companion;
-            y.d0_2 fillMaxSize = j1_2.c;
-            l1.s_2 rootModifier = y.c_2.r(fillMaxSize, 0.0F, verticalPadding, 0.0F, 0.0F, 13);
-            y.b_2 rowArrangement = y.h_2.a;
-            l1.g_2 rowAlignment = l1.c_2.k;
-            g1_2 rootPolicy = f1_2.a(rowArrangement, rowAlignment, composer, 0);
-            long rootHash = x0.s_2.u(composer);
+            Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier fillMaxSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
+            androidx.compose.ui.Modifier rootModifier = app.compat.ComposeFoundationCompat.padding(fillMaxSize, 0.0F, verticalPadding, 0.0F, 0.0F, 13);
+            Arrangement.Horizontal rowArrangement = Arrangement.INSTANCE.getStart();
+            Alignment.Vertical rowAlignment = Alignment.Companion.getTop();
+            MeasurePolicy rootPolicy = RowKt.rowMeasurePolicy(rowArrangement, rowAlignment, composer, 0);
+            long rootHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0);
             // Folds the 64-bit hash into an int by XOR-ing its high and low halves. For example,
             // 0x0000000100000002 becomes 1 ^ 2 = 3. The same fold is repeated for every nested
             // node below.
             int rootKey = (int) (rootHash ^ rootHash >>> 32);
-            x0.r_2 composerImpl = (x0.r_2) composer;
-            s1_2 rootLocals = composerImpl.m();
-            l1.s_2 rootMaterialized = l1.a_2.c(rootModifier, composerImpl);
-            l2.c0_2 constructor = l2.f_2.b;
+            Composer composerImpl = (Composer) composer;
+            CompositionLocalMap rootLocals = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier rootMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, rootModifier);
+            kotlin.jvm.functions.Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // Each j0 opens a node. The branch on S chooses between l(constructor) and t0, and the
             // setters then run in a fixed order: measure policy, locals, composite key, modifier.
             // Every nested layout below repeats this order, so a change to one should be made to
             // all of them.
-            composerImpl.j0();
-            if (composerImpl.S) {
-                composerImpl.l(constructor);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.t0();
+                composerImpl.useNode();
             }
-            l2.e_2 setMeasurePolicy = l2.f_2.e;
-            x0.s_2.H(setMeasurePolicy, rootPolicy, composerImpl);
-            l2.e_2 setLocals = l2.f_2.d;
-            x0.s_2.H(setLocals, rootLocals, composerImpl);
+            kotlin.jvm.functions.Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            app.compat.ComposeRuntimeCompat.set(composerImpl, rootPolicy, setMeasurePolicy);
+            kotlin.jvm.functions.Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            app.compat.ComposeRuntimeCompat.set(composerImpl, rootLocals, setLocals);
             Integer rootKeyValue = rootKey;
-            l2.e_2 setCompositeKey = l2.f_2.f;
-            x0.s_2.x(composerImpl, rootKeyValue, setCompositeKey);
-            l2.d_2 applyCompositeKey = l2.f_2.g;
-            x0.s_2.D(applyCompositeKey, composerImpl);
-            l2.e_2 setModifier = l2.f_2.c;
-            x0.s_2.H(setModifier, rootMaterialized, composerImpl);
-            l1.s_2 panelModifier = y.c_2.p(j1_2.b(j1_2.o(modifier, panelWidth), 1.0F), horizontalPadding, 0.0F, 2);
-            composerImpl.f0(1629675089);
-            FolderContinuation item = this.item;
-            boolean itemChanged = composerImpl.i(item);
-            Object keyHandler = composerImpl.T();
-            x0_2 empty = x0.m_2.b;
+            kotlin.jvm.functions.Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            app.compat.ComposeRuntimeCompat.init(composerImpl, rootKeyValue, setCompositeKey);
+            kotlin.jvm.functions.Function1 applyCompositeKey = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            app.compat.ComposeRuntimeCompat.reconcile(composerImpl, applyCompositeKey);
+            kotlin.jvm.functions.Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            app.compat.ComposeRuntimeCompat.set(composerImpl, rootMaterialized, setModifier);
+            androidx.compose.ui.Modifier panelModifier = app.compat.ComposeFoundationCompat.padding(SizeKt.fillMaxHeight(app.compat.ComposeFoundationCompat.width(modifier, panelWidth), 1.0F), horizontalPadding, 0.0F, 2);
+            composerImpl.startReplaceGroup(1629675089);
+            SearchFormState item = this.item;
+            boolean itemChanged = composerImpl.changedInstance(item);
+            Object keyHandler = composerImpl.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             // The handler is rebuilt only when item changes or nothing is stored yet. Otherwise
             // the stored instance is read back, so onKey keeps the same identity across passes.
             if (itemChanged || keyHandler == empty) {
                 keyHandler = new LayerModifier(23, item);
-                composerImpl.q0(keyHandler);
+                composerImpl.updateRememberedValue(keyHandler);
             }
-            fa.c_2 onKey = (fa.c_2) keyHandler;
+            kotlin.jvm.functions.Function1 onKey = (kotlin.jvm.functions.Function1) keyHandler;
             // Closes the group opened by f0 just above. Every f0 in this method is paired with a
             // q(false) or a t().
-            composerImpl.q(false);
-            l1.s_2 keyModifier = q1.d_2.u(panelModifier, onKey);
-            y.b_2 columnArrangement = y.h_2.c;
-            l1.f_2 columnAlignment = l1.c_2.n;
-            y.w_2 panelPolicy = y.u_2.a(columnArrangement, columnAlignment, composerImpl, 6);
-            long panelHash = composerImpl.T;
+            composerImpl.endReplaceGroup();
+            androidx.compose.ui.Modifier keyModifier = FocusChangedModifierKt.onFocusChanged(panelModifier, onKey);
+            Arrangement.Vertical columnArrangement = Arrangement.INSTANCE.getTop();
+            Alignment.Horizontal columnAlignment = Alignment.Companion.getStart();
+            androidx.compose.ui.layout.MeasurePolicy panelPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, columnAlignment, composerImpl, 6);
+            long panelHash = composerImpl.getCompositeKeyHashCode();
             int panelKey = (int) (panelHash ^ panelHash >>> 32);
-            s1_2 panelLocals = composerImpl.m();
-            l1.s_2 panelMaterialized = l1.a_2.c(keyModifier, composerImpl);
-            composerImpl.j0();
-            if (composerImpl.S) {
-                composerImpl.l(constructor);
+            CompositionLocalMap panelLocals = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier panelMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, keyModifier);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.t0();
+                composerImpl.useNode();
             }
-            x0.s_2.H(setMeasurePolicy, panelPolicy, composerImpl);
-            x0.s_2.H(setLocals, panelLocals, composerImpl);
-            p.a_2.s(panelKey, composerImpl, setCompositeKey, composerImpl, applyCompositeKey);
-            x0.s_2.H(setModifier, panelMaterialized, composerImpl);
+            app.compat.ComposeRuntimeCompat.set(composerImpl, panelPolicy, setMeasurePolicy);
+            app.compat.ComposeRuntimeCompat.set(composerImpl, panelLocals, setLocals);
+            app.compat.ComposeRuntimeCompat.init(composerImpl, panelKey, setCompositeKey); app.compat.ComposeRuntimeCompat.reconcile(composerImpl, applyCompositeKey);
+            app.compat.ComposeRuntimeCompat.set(composerImpl, panelMaterialized, setModifier);
             SearchLabels strings = this.strings;
-            String title = strings.title;
+            String title = strings.heading;
             float panelSpacing = Palette.panelSpacing;
             long titleColor = Palette.titleColor;
-            long titleSize = compact ? z5.e_2.S(14) : z5.e_2.S(18);
-            m1_2.b(title, null, titleColor, titleSize, a3.r_2.l, null, 0L, null, 0L, 0, false, 0, 0, null, null,
-                    composerImpl, 196992, 0, 131026);
+            long titleSize = compact ? TextUnitKt.getSp(14) : TextUnitKt.getSp(18);
+            TvMaterialCompat.Text(title, null, titleColor, titleSize, 0, FontWeight.Companion.getBold(), null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131026,
+                    composerImpl, 196992, 0);
             // This group stays open past the mode options and is closed by the q(false) after the
             // if. That way it is opened and closed whether or not showFolderModes is set.
-            composerImpl.f0(-802643281);
+            composerImpl.startReplaceGroup(-802643281);
             SearchViewModel viewModel = this.viewModel;
             boolean showFolderModes = this.$showFolderModes;
-            f3_2 searchMode = this.$searchMode;
-            h1_2 rowScope = h1_2.a;
+            State searchMode = this.$searchMode;
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             if (showFolderModes) {
                 float modesGap;
                 if (compact) {
@@ -214,428 +234,420 @@ public final class SearchScreenContent implements fa.f_2 {
                 } else {
                     modesGap = 10;
                 }
-                y.c_2.d(j1_2.g(modifier, modesGap), composerImpl);
-                l1.s_2 modesModifier = j1_2.e(modifier, 1.0F);
+                SpacerKt.Spacer(app.compat.ComposeFoundationCompat.height(modifier, modesGap), composerImpl, 0);
+                androidx.compose.ui.Modifier modesModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
                 float modeSpacing;
                 if (compact) {
                     modeSpacing = 5;
                 } else {
                     modeSpacing = 8;
                 }
-                g1_2 modesPolicy = f1_2.a(y.h_2.g(modeSpacing), rowAlignment, composerImpl, 0);
-                long modesHash = composerImpl.T;
+                MeasurePolicy modesPolicy = RowKt.rowMeasurePolicy(app.compat.ComposeFoundationCompat.spacedBy(modeSpacing), rowAlignment, composerImpl, 0);
+                long modesHash = composerImpl.getCompositeKeyHashCode();
                 int modesKey = (int) (modesHash ^ modesHash >>> 32);
-                s1_2 modesLocals = composerImpl.m();
-                l1.s_2 modesMaterialized = l1.a_2.c(modesModifier, composerImpl);
-                composerImpl.j0();
-                if (composerImpl.S) {
-                    composerImpl.l(constructor);
+                CompositionLocalMap modesLocals = composerImpl.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier modesMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, modesModifier);
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(constructor);
                 } else {
-                    composerImpl.t0();
+                    composerImpl.useNode();
                 }
-                x0.s_2.H(setMeasurePolicy, modesPolicy, composerImpl);
-                x0.s_2.H(setLocals, modesLocals, composerImpl);
-                p.a_2.s(modesKey, composerImpl, setCompositeKey, composerImpl, applyCompositeKey);
-                x0.s_2.H(setModifier, modesMaterialized, composerImpl);
+                app.compat.ComposeRuntimeCompat.set(composerImpl, modesPolicy, setMeasurePolicy);
+                app.compat.ComposeRuntimeCompat.set(composerImpl, modesLocals, setLocals);
+                app.compat.ComposeRuntimeCompat.init(composerImpl, modesKey, setCompositeKey); app.compat.ComposeRuntimeCompat.reconcile(composerImpl, applyCompositeKey);
+                app.compat.ComposeRuntimeCompat.set(composerImpl, modesMaterialized, setModifier);
                 boolean currentSelected = (SearchMode) searchMode.getValue() == SearchMode.CURRENT_FOLDER;
-                l1.s_2 currentModifier = x0.i_2.g(rowScope, modifier, 1.0F);
-                composerImpl.f0(1379205541);
+                androidx.compose.ui.Modifier currentModifier = rowScope.weight(modifier, 1.0F, true);
+                composerImpl.startReplaceGroup(1379205541);
                 // The non-short-circuit | makes both i() calls run on every pass. A || would skip
                 // the second call whenever the first one reports a change.
-                boolean currentChanged = composerImpl.i(item) | composerImpl.i(viewModel);
-                Object currentAction = composerImpl.T();
+                boolean currentChanged = composerImpl.changedInstance(item) | composerImpl.changedInstance(viewModel);
+                Object currentAction = composerImpl.rememberedValue();
                 if (currentChanged || currentAction == empty) {
                     // The integer selects the action. Here 4 and 5 go with the two mode options,
                     // and 0 to 3 go with space, delete, clear and OK further down, so the codes
                     // must stay distinct.
-                    currentAction = new SearchKeyAction(item, viewModel, 4);
-                    composerImpl.q0(currentAction);
+                    currentAction = new SearchActionCallback(item, viewModel, 4);
+                    composerImpl.updateRememberedValue(currentAction);
                 }
-                fa.a_2 onCurrentFolder = (fa.a_2) currentAction;
-                composerImpl.q(false);
-                SearchScreen.ModeOption("mode-current-folder", "Search in this folder", currentSelected, compact,
+                kotlin.jvm.functions.Function0 onCurrentFolder = (kotlin.jvm.functions.Function0) currentAction;
+                composerImpl.endReplaceGroup();
+                SearchScreenKt.SearchResultRow("mode-current-folder", "Search in this folder", currentSelected, compact,
                         currentModifier, onCurrentFolder, composerImpl, 54);
                 boolean allSelected = (SearchMode) searchMode.getValue() == SearchMode.ALL_FOLDERS;
-                l1.s_2 allModifier = x0.i_2.g(rowScope, modifier, 1.0F);
-                composerImpl.f0(1379219330);
-                boolean allChanged = composerImpl.i(item) | composerImpl.i(viewModel);
-                Object allAction = composerImpl.T();
+                androidx.compose.ui.Modifier allModifier = rowScope.weight(modifier, 1.0F, true);
+                composerImpl.startReplaceGroup(1379219330);
+                boolean allChanged = composerImpl.changedInstance(item) | composerImpl.changedInstance(viewModel);
+                Object allAction = composerImpl.rememberedValue();
                 if (allChanged || allAction == empty) {
-                    allAction = new SearchKeyAction(item, viewModel, 5);
-                    composerImpl.q0(allAction);
+                    allAction = new SearchActionCallback(item, viewModel, 5);
+                    composerImpl.updateRememberedValue(allAction);
                 }
-                fa.a_2 onAllFolders = (fa.a_2) allAction;
-                composerImpl.q(false);
-                SearchScreen.ModeOption("mode-all-folders", "Search all folders", allSelected, compact, allModifier,
+                kotlin.jvm.functions.Function0 onAllFolders = (kotlin.jvm.functions.Function0) allAction;
+                composerImpl.endReplaceGroup();
+                SearchScreenKt.SearchResultRow("mode-all-folders", "Search all folders", allSelected, compact, allModifier,
                         onAllFolders, composerImpl, 54);
                 // Closes the mode-options row node. The enclosing group is closed by the q(false)
                 // that follows.
-                composerImpl.q(true);
+                composerImpl.endNode();
             }
-            composerImpl.q(false);
-            y.c_2.d(j1_2.g(modifier, compact ? (float) 5 : 10), composerImpl);
-            l1.s_2 queryShape = p1.f_2.b(j1_2.e(modifier, 1.0F), e0.f_2.b(compact ? (float) 9 : 12));
+            composerImpl.endReplaceGroup();
+            SpacerKt.Spacer(app.compat.ComposeFoundationCompat.height(modifier, compact ? (float) 5 : 10), composerImpl, 0);
+            androidx.compose.ui.Modifier queryShape = ClipKt.clip(SizeKt.fillMaxWidth(modifier, 1.0F), app.compat.ComposeFoundationCompat.RoundedCornerShape(compact ? (float) 9 : 12));
             long fieldColor = Palette.fieldColor;
-            s1.m1_2 rectangle = s1.o0_2.b;
-            l1.s_2 queryModifier = y.c_2.n(s.j_2.f(queryShape, fieldColor, rectangle), compact ? (float) 9 : 16);
-            v0_2 queryPolicy = y.n_2.d(l1.c_2.b, false);
-            d1_2 queryMarker = x0.t_2.a;
-            long queryHash = composerImpl.T;
+            Shape rectangle = RectangleShapeKt.getRectangleShape();
+            androidx.compose.ui.Modifier queryModifier = app.compat.ComposeFoundationCompat.padding(app.compat.ComposeFoundationCompat.background(queryShape, fieldColor, rectangle), compact ? (float) 9 : 16);
+            MeasurePolicy queryPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            long queryHash = composerImpl.getCompositeKeyHashCode();
             int queryKey = (int) (queryHash ^ queryHash >>> 32);
-            s1_2 queryLocals = composerImpl.m();
-            l1.s_2 queryMaterialized = l1.a_2.c(queryModifier, composerImpl);
-            composerImpl.j0();
-            if (composerImpl.S) {
-                composerImpl.l(constructor);
+            CompositionLocalMap queryLocals = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier queryMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, queryModifier);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.t0();
+                composerImpl.useNode();
             }
-            x0.s_2.H(setMeasurePolicy, queryPolicy, composerImpl);
-            x0.s_2.H(setLocals, queryLocals, composerImpl);
-            p.a_2.s(queryKey, composerImpl, setCompositeKey, composerImpl, applyCompositeKey);
-            x0.s_2.H(setModifier, queryMaterialized, composerImpl);
-            f3_2 query = this.$query;
+            app.compat.ComposeRuntimeCompat.set(composerImpl, queryPolicy, setMeasurePolicy);
+            app.compat.ComposeRuntimeCompat.set(composerImpl, queryLocals, setLocals);
+            app.compat.ComposeRuntimeCompat.init(composerImpl, queryKey, setCompositeKey); app.compat.ComposeRuntimeCompat.reconcile(composerImpl, applyCompositeKey);
+            app.compat.ComposeRuntimeCompat.set(composerImpl, queryMaterialized, setModifier);
+            State query = this.$query;
             String queryText;
-            // An empty query shows strings.queryPlaceholder, and the colour check below switches
+            // An empty query shows strings.placeholder, and the colour check below switches
             // to hintColor on the same condition.
             if (((String) query.getValue()).length() == 0) {
-                queryText = strings.queryPlaceholder;
+                queryText = strings.placeholder;
             } else {
                 queryText = (String) query.getValue();
             }
-            m1_2.b(queryText, null, ((String) query.getValue()).length() == 0 ? Palette.hintColor : Palette.textColor,
-                    compact ? z5.e_2.S(15) : z5.e_2.S(20), null, null, 0L, null, 0L, 0, false, compact ? 1 : 2, 0, null,
-                    null, composerImpl, 0, 0, 122866);
-            composerImpl.q(true);
+            TvMaterialCompat.Text(queryText, null, ((String) query.getValue()).length() == 0 ? Palette.hintColor : Palette.textColor,
+                    compact ? TextUnitKt.getSp(15) : TextUnitKt.getSp(20), 0, null, null, 0L, null, 0, 0L, 0, false, compact ? 1 : 2, 0, null,
+                    null, 122866, composerImpl, 0, 0);
+            composerImpl.endNode();
             float keyboardGap;
             if (compact) {
                 keyboardGap = 6;
             } else {
                 keyboardGap = 12;
             }
-            y.c_2.d(j1_2.g(modifier, keyboardGap), composerImpl);
-            l1.s_2 keyboardBox = j1_2.e(modifier, 1.0F);
+            SpacerKt.Spacer(app.compat.ComposeFoundationCompat.height(modifier, keyboardGap), composerImpl, 0);
+            androidx.compose.ui.Modifier keyboardBox = SizeKt.fillMaxWidth(modifier, 1.0F);
             int keyboardCorner;
             if (compact) {
                 keyboardCorner = 10;
             } else {
                 keyboardCorner = 14;
             }
-            l1.s_2 keyboardModifier = y.c_2.n(s.j_2.f(p1.f_2.b(keyboardBox, e0.f_2.b(keyboardCorner)),
-                    s1.o0_2.c(1140850688), rectangle), compact ? (float) 7 : 12);
-            y.w_2 keyboardPolicy = y.u_2.a(y.h_2.g(compact ? (float) 3 : 6), columnAlignment, composerImpl, 0);
-            long keyboardHash = composerImpl.T;
+            androidx.compose.ui.Modifier keyboardModifier = app.compat.ComposeFoundationCompat.padding(app.compat.ComposeFoundationCompat.background(ClipKt.clip(keyboardBox, app.compat.ComposeFoundationCompat.RoundedCornerShape(keyboardCorner)), ColorKt.Color(1140850688), rectangle), compact ? (float) 7 : 12);
+            androidx.compose.ui.layout.MeasurePolicy keyboardPolicy = ColumnKt.columnMeasurePolicy(app.compat.ComposeFoundationCompat.spacedBy(compact ? (float) 3 : 6), columnAlignment, composerImpl, 0);
+            long keyboardHash = composerImpl.getCompositeKeyHashCode();
             int keyboardKey = (int) (keyboardHash ^ keyboardHash >>> 32);
-            s1_2 keyboardLocals = composerImpl.m();
-            l1.s_2 keyboardMaterialized = l1.a_2.c(keyboardModifier, composerImpl);
-            composerImpl.j0();
-            if (composerImpl.S) {
-                composerImpl.l(constructor);
+            CompositionLocalMap keyboardLocals = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier keyboardMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, keyboardModifier);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.t0();
+                composerImpl.useNode();
             }
-            x0.s_2.H(setMeasurePolicy, keyboardPolicy, composerImpl);
-            x0.s_2.H(setLocals, keyboardLocals, composerImpl);
-            p.a_2.s(keyboardKey, composerImpl, setCompositeKey, composerImpl, applyCompositeKey);
-            x0.s_2.H(setModifier, keyboardMaterialized, composerImpl);
-            l1.s_2 sortRowModifier = j1_2.e(modifier, 1.0F);
-            y.d_2 spaceBetween = y.h_2.f;
-            l1.g_2 centerVertically = l1.c_2.l;
-            g1_2 sortRowPolicy = f1_2.a(spaceBetween, centerVertically, composerImpl, 54);
-            long sortRowHash = composerImpl.T;
+            app.compat.ComposeRuntimeCompat.set(composerImpl, keyboardPolicy, setMeasurePolicy);
+            app.compat.ComposeRuntimeCompat.set(composerImpl, keyboardLocals, setLocals);
+            app.compat.ComposeRuntimeCompat.init(composerImpl, keyboardKey, setCompositeKey); app.compat.ComposeRuntimeCompat.reconcile(composerImpl, applyCompositeKey);
+            app.compat.ComposeRuntimeCompat.set(composerImpl, keyboardMaterialized, setModifier);
+            androidx.compose.ui.Modifier sortRowModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
+            Arrangement.HorizontalOrVertical spaceBetween = Arrangement.INSTANCE.getSpaceBetween();
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            MeasurePolicy sortRowPolicy = RowKt.rowMeasurePolicy(spaceBetween, centerVertically, composerImpl, 54);
+            long sortRowHash = composerImpl.getCompositeKeyHashCode();
             int sortRowKey = (int) (sortRowHash ^ sortRowHash >>> 32);
-            s1_2 sortRowLocals = composerImpl.C();
-            l1.s_2 sortRowMaterialized = l1.a_2.c(sortRowModifier, composerImpl);
-            l2.c0_2 sortRowConstructor = l2.f_2.b();
-            if (!p.a_2.z(composerImpl.A())) {
-                x0.s_2.y();
+            CompositionLocalMap sortRowLocals = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier sortRowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, sortRowModifier);
+            kotlin.jvm.functions.Function0 sortRowConstructor = ComposeUiNode.Companion.getConstructor();
+            if (!(composerImpl.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
                 throw null;
             }
-            composerImpl.j0();
-            if (composerImpl.G()) {
-                composerImpl.l(sortRowConstructor);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(sortRowConstructor);
             } else {
-                composerImpl.t0();
+                composerImpl.useNode();
             }
-            x0.s_2.H(l2.f_2.d(), sortRowPolicy, composerImpl);
-            x0.s_2.H(l2.f_2.f(), sortRowLocals, composerImpl);
-            p.a_2.v(composerImpl, sortRowKey, composerImpl, composerImpl, sortRowMaterialized);
-            String sortLabel = strings.sortLabel;
-            List sortOptions = SearchScreen.sortOptions;
-            a1_2 selectedIndex = this.$selectedIndex;
+            app.compat.ComposeRuntimeCompat.set(composerImpl, sortRowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            app.compat.ComposeRuntimeCompat.set(composerImpl, sortRowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            app.compat.ComposeRuntimeCompat.init(composerImpl, sortRowKey, ComposeUiNode.Companion.getSetCompositeKeyHash()); app.compat.ComposeRuntimeCompat.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion()); app.compat.ComposeRuntimeCompat.set(composerImpl, sortRowMaterialized, ComposeUiNode.Companion.getSetModifier());
+            String sortLabel = strings.keyboard;
+            List sortOptions = SearchScreenKt.keyboardLayouts;
+            MutableState selectedIndex = this.$selectedIndex;
             // selectedIndex is used directly as an index into sortOptions. It must stay between 0
             // and size - 1, or get() throws IndexOutOfBoundsException here and again just below.
-            m1_2.b(sortLabel + ": "
-                    + ((s9.k_2) sortOptions.get(((Number) selectedIndex.getValue()).intValue())).a(), null,
-                    Palette.secondaryText(), compact ? z5.e_2.S(10) : z5.e_2.S(12), null, null, 0L, null, 0L, 0, false,
-                    0, 0, null, null, composerImpl, 384, 0, 131058);
-            String sortName = (String) ((s9.k_2) sortOptions.get(((Number) selectedIndex.getValue()).intValue())).a();
-            l1.s_2 sortButtonModifier = j1_2.g(j1_2.o(modifier, compact ? 58 : 76), compact ? 28 : 34);
-            composerImpl.f0(-1109497258);
+            TvMaterialCompat.Text(sortLabel + ": "
+                    + ((kotlin.Pair) sortOptions.get(((Number) selectedIndex.getValue()).intValue())).getFirst(), null,
+                    Palette.secondaryText, compact ? TextUnitKt.getSp(10) : TextUnitKt.getSp(12), 0, null, null, 0L, null, 0, 0L, 0, false,
+                    0, 0, null, null, 131058, composerImpl, 384, 0);
+            String sortName = (String) ((kotlin.Pair) sortOptions.get(((Number) selectedIndex.getValue()).intValue())).getFirst();
+            androidx.compose.ui.Modifier sortButtonModifier = app.compat.ComposeFoundationCompat.height(app.compat.ComposeFoundationCompat.width(modifier, compact ? 58 : 76), compact ? 28 : 34);
+            composerImpl.startReplaceGroup(-1109497258);
             // StateAction receives selectedIndex, so the stored action is rebuilt when either item
             // or that holder changes.
-            boolean sortChanged = composerImpl.i(item) | composerImpl.g(selectedIndex);
-            Object sortAction = composerImpl.T();
+            boolean sortChanged = composerImpl.changedInstance(item) | composerImpl.changed(selectedIndex);
+            Object sortAction = composerImpl.rememberedValue();
             if (sortChanged || sortAction == empty) {
                 sortAction = new StateAction(item, 11, selectedIndex);
-                composerImpl.q0(sortAction);
+                composerImpl.updateRememberedValue(sortAction);
             }
-            fa.a_2 onSort = (fa.a_2) sortAction;
-            composerImpl.t();
-            SearchScreen.SortButton(0, onSort, sortName, sortButtonModifier, composerImpl);
+            kotlin.jvm.functions.Function0 onSort = (kotlin.jvm.functions.Function0) sortAction;
+            composerImpl.endReplaceGroup();
+            SearchScreenKt.LanguageItem(0, onSort, sortName, sortButtonModifier, composerImpl);
             // Closes the sort row node opened above.
-            composerImpl.s();
-            y.c_2.a(j1_2.f(modifier), null,
-                    f1.g_2.e(-1244318383,
-                            new SearchKeyboard(breakpoint, keySpacing, selectedIndex, keyHeight, item, viewModel),
-                            composerImpl),
-                    composerImpl, 3078, 6);
-            l1.s_2 keysModifier = j1_2.f(modifier);
-            g1_2 keysPolicy = f1_2.a(y.h_2.g(compact ? (float) 3 : 6), rowAlignment, composerImpl, 0);
-            int keysKey = p.a_2.h(x0.s_2.u(composerImpl));
-            s1_2 keysLocals = composerImpl.C();
-            l1.s_2 keysMaterialized = l1.a_2.c(keysModifier, composerImpl);
-            l2.c0_2 keysConstructor = l2.f_2.b();
-            if (!p.a_2.z(composerImpl.A())) {
-                x0.s_2.y();
+            composerImpl.endNode();
+            androidx.compose.foundation.layout.BoxWithConstraintsKt.BoxWithConstraints(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), null, false, (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1244318383, true, new KeyboardLayoutContent(breakpoint, keySpacing, selectedIndex, keyHeight, item, viewModel), composerImpl, 54), composerImpl, 3078, 6);
+            androidx.compose.ui.Modifier keysModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
+            MeasurePolicy keysPolicy = RowKt.rowMeasurePolicy(app.compat.ComposeFoundationCompat.spacedBy(compact ? (float) 3 : 6), rowAlignment, composerImpl, 0);
+            int keysKey = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composerImpl, 0));
+            CompositionLocalMap keysLocals = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier keysMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, keysModifier);
+            kotlin.jvm.functions.Function0 keysConstructor = ComposeUiNode.Companion.getConstructor();
+            if (!(composerImpl.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
                 throw null;
             }
-            composerImpl.j0();
-            if (composerImpl.G()) {
-                composerImpl.l(keysConstructor);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(keysConstructor);
             } else {
-                composerImpl.t0();
+                composerImpl.useNode();
             }
-            x0.s_2.H(l2.f_2.d(), keysPolicy, composerImpl);
-            x0.s_2.H(l2.f_2.f(), keysLocals, composerImpl);
-            p.a_2.v(composerImpl, keysKey, composerImpl, composerImpl, keysMaterialized);
-            String spaceLabel = strings.spaceKey;
+            app.compat.ComposeRuntimeCompat.set(composerImpl, keysPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            app.compat.ComposeRuntimeCompat.set(composerImpl, keysLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            app.compat.ComposeRuntimeCompat.init(composerImpl, keysKey, ComposeUiNode.Companion.getSetCompositeKeyHash()); app.compat.ComposeRuntimeCompat.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion()); app.compat.ComposeRuntimeCompat.set(composerImpl, keysMaterialized, ComposeUiNode.Companion.getSetModifier());
+            String spaceLabel = strings.space;
             // The space key gets factor 4, and delete, clear and OK get 2 each, for a total of 10
             // across the row.
-            l1.s_2 spaceModifier = j1_2.g(x0.i_2.g(rowScope, modifier, 4.0F), keyHeight);
-            composerImpl.f0(-1109451507);
-            boolean spaceChanged = composerImpl.i(item) | composerImpl.i(viewModel);
-            Object spaceAction = composerImpl.T();
+            androidx.compose.ui.Modifier spaceModifier = app.compat.ComposeFoundationCompat.height(rowScope.weight(modifier, 4.0F, true), keyHeight);
+            composerImpl.startReplaceGroup(-1109451507);
+            boolean spaceChanged = composerImpl.changedInstance(item) | composerImpl.changedInstance(viewModel);
+            Object spaceAction = composerImpl.rememberedValue();
             if (spaceChanged || spaceAction == empty) {
-                spaceAction = new SearchKeyAction(item, viewModel, 0);
-                composerImpl.q0(spaceAction);
+                spaceAction = new SearchActionCallback(item, viewModel, 0);
+                composerImpl.updateRememberedValue(spaceAction);
             }
-            fa.a_2 onSpace = (fa.a_2) spaceAction;
-            composerImpl.t();
-            SearchScreen.KeyButton(spaceLabel, spaceModifier, false, "space", onSpace, composerImpl, 3072, 4);
-            String deleteLabel = strings.deleteKey;
-            l1.s_2 deleteModifier = j1_2.g(x0.i_2.g(rowScope, modifier, 2.0F), keyHeight);
-            composerImpl.f0(-1109446579);
-            boolean deleteChanged = composerImpl.i(item) | composerImpl.i(viewModel);
-            Object deleteAction = composerImpl.T();
+            kotlin.jvm.functions.Function0 onSpace = (kotlin.jvm.functions.Function0) spaceAction;
+            composerImpl.endReplaceGroup();
+            SearchScreenKt.FilterChip(spaceLabel, spaceModifier, false, "space", onSpace, composerImpl, 3072, 4);
+            String deleteLabel = strings.delete;
+            androidx.compose.ui.Modifier deleteModifier = app.compat.ComposeFoundationCompat.height(rowScope.weight(modifier, 2.0F, true), keyHeight);
+            composerImpl.startReplaceGroup(-1109446579);
+            boolean deleteChanged = composerImpl.changedInstance(item) | composerImpl.changedInstance(viewModel);
+            Object deleteAction = composerImpl.rememberedValue();
             if (deleteChanged || deleteAction == empty) {
-                deleteAction = new SearchKeyAction(item, viewModel, 1);
-                composerImpl.q0(deleteAction);
+                deleteAction = new SearchActionCallback(item, viewModel, 1);
+                composerImpl.updateRememberedValue(deleteAction);
             }
-            fa.a_2 onDelete = (fa.a_2) deleteAction;
-            composerImpl.t();
-            SearchScreen.KeyButton(deleteLabel, deleteModifier, false, "delete", onDelete, composerImpl, 3072, 4);
-            String clearLabel = strings.clearKey;
-            l1.s_2 clearModifier = j1_2.g(x0.i_2.g(rowScope, modifier, 2.0F), keyHeight);
-            composerImpl.f0(-1109441239);
-            boolean clearChanged = composerImpl.i(item) | composerImpl.i(viewModel);
-            Object clearAction = composerImpl.T();
+            kotlin.jvm.functions.Function0 onDelete = (kotlin.jvm.functions.Function0) deleteAction;
+            composerImpl.endReplaceGroup();
+            SearchScreenKt.FilterChip(deleteLabel, deleteModifier, false, "delete", onDelete, composerImpl, 3072, 4);
+            String clearLabel = strings.clear;
+            androidx.compose.ui.Modifier clearModifier = app.compat.ComposeFoundationCompat.height(rowScope.weight(modifier, 2.0F, true), keyHeight);
+            composerImpl.startReplaceGroup(-1109441239);
+            boolean clearChanged = composerImpl.changedInstance(item) | composerImpl.changedInstance(viewModel);
+            Object clearAction = composerImpl.rememberedValue();
             if (clearChanged || clearAction == empty) {
-                clearAction = new SearchKeyAction(item, viewModel, 2);
-                composerImpl.q0(clearAction);
+                clearAction = new SearchActionCallback(item, viewModel, 2);
+                composerImpl.updateRememberedValue(clearAction);
             }
-            fa.a_2 onClear = (fa.a_2) clearAction;
-            composerImpl.t();
-            SearchScreen.KeyButton(clearLabel, clearModifier, true, "clear", onClear, composerImpl, 3456, 0);
-            l1.s_2 okModifier = j1_2.g(x0.i_2.g(rowScope, modifier, 2.0F), keyHeight);
-            composerImpl.f0(-1109436688);
-            boolean okChanged = composerImpl.i(item) | composerImpl.i(viewModel);
-            Object okAction = composerImpl.T();
+            kotlin.jvm.functions.Function0 onClear = (kotlin.jvm.functions.Function0) clearAction;
+            composerImpl.endReplaceGroup();
+            SearchScreenKt.FilterChip(clearLabel, clearModifier, true, "clear", onClear, composerImpl, 3456, 0);
+            androidx.compose.ui.Modifier okModifier = app.compat.ComposeFoundationCompat.height(rowScope.weight(modifier, 2.0F, true), keyHeight);
+            composerImpl.startReplaceGroup(-1109436688);
+            boolean okChanged = composerImpl.changedInstance(item) | composerImpl.changedInstance(viewModel);
+            Object okAction = composerImpl.rememberedValue();
             if (okChanged || okAction == empty) {
-                okAction = new SearchKeyAction(item, viewModel, 3);
-                composerImpl.q0(okAction);
+                okAction = new SearchActionCallback(item, viewModel, 3);
+                composerImpl.updateRememberedValue(okAction);
             }
-            fa.a_2 onOk = (fa.a_2) okAction;
-            composerImpl.t();
-            SearchScreen.KeyButton("OK", okModifier, false, "ok", onOk, composerImpl, 3078, 4);
+            kotlin.jvm.functions.Function0 onOk = (kotlin.jvm.functions.Function0) okAction;
+            composerImpl.endReplaceGroup();
+            SearchScreenKt.FilterChip("OK", okModifier, false, "ok", onOk, composerImpl, 3078, 4);
             // These three s() calls close the keys row, the keyboard column and the panel column,
             // in that order. The divider and the results column that follow belong to the root
             // row.
-            composerImpl.s();
-            composerImpl.s();
-            composerImpl.s();
+            composerImpl.endNode();
+            composerImpl.endNode();
+            composerImpl.endNode();
             // A 1-unit-wide divider between the panel and the results.
-            y.n_2.a(s.j_2.g(j1_2.c(j1_2.o(modifier, 1)), Palette.dividerColor), composerImpl, 6);
+            BoxKt.Box(app.compat.ComposeFoundationCompat.background(SizeKt.fillMaxHeight(app.compat.ComposeFoundationCompat.width(modifier, 1), 1.0F), Palette.dividerColor), composerImpl, 6);
             // Given factor 1 in the root row's scope, alongside the fixed-width panel and the
             // divider.
-            l1.s_2 resultsModifier = y.c_2.r(j1_2.c(x0.i_2.g(rowScope, modifier, 1.0F)), horizontalPadding, 0.0F,
-                    horizontalPadding, 0.0F, 10);
-            y.w_2 resultsPolicy = y.u_2.a(columnArrangement, columnAlignment, composerImpl, 0);
-            int resultsKey = p.a_2.h(x0.s_2.u(composerImpl));
-            s1_2 resultsLocals = composerImpl.C();
-            l1.s_2 resultsMaterialized = l1.a_2.c(resultsModifier, composerImpl);
-            l2.c0_2 resultsConstructor = l2.f_2.b();
-            if (!p.a_2.z(composerImpl.A())) {
-                x0.s_2.y();
+            androidx.compose.ui.Modifier resultsModifier = app.compat.ComposeFoundationCompat.padding(SizeKt.fillMaxHeight(rowScope.weight(modifier, 1.0F, true), 1.0F), horizontalPadding, 0.0F, horizontalPadding, 0.0F, 10);
+            androidx.compose.ui.layout.MeasurePolicy resultsPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, columnAlignment, composerImpl, 0);
+            int resultsKey = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composerImpl, 0));
+            CompositionLocalMap resultsLocals = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier resultsMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, resultsModifier);
+            kotlin.jvm.functions.Function0 resultsConstructor = ComposeUiNode.Companion.getConstructor();
+            if (!(composerImpl.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
                 throw null;
             }
-            composerImpl.j0();
-            if (composerImpl.G()) {
-                composerImpl.l(resultsConstructor);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(resultsConstructor);
             } else {
-                composerImpl.t0();
+                composerImpl.useNode();
             }
-            x0.s_2.H(l2.f_2.d(), resultsPolicy, composerImpl);
-            x0.s_2.H(l2.f_2.f(), resultsLocals, composerImpl);
-            p.a_2.v(composerImpl, resultsKey, composerImpl, composerImpl, resultsMaterialized);
-            composerImpl.f0(-802483405);
-            f3_2 isLoading = this.$isLoading;
+            app.compat.ComposeRuntimeCompat.set(composerImpl, resultsPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            app.compat.ComposeRuntimeCompat.set(composerImpl, resultsLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            app.compat.ComposeRuntimeCompat.init(composerImpl, resultsKey, ComposeUiNode.Companion.getSetCompositeKeyHash()); app.compat.ComposeRuntimeCompat.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion()); app.compat.ComposeRuntimeCompat.set(composerImpl, resultsMaterialized, ComposeUiNode.Companion.getSetModifier());
+            composerImpl.startReplaceGroup(-802483405);
+            State isLoading = this.$isLoading;
             boolean loading = (Boolean) isLoading.getValue();
-            f3_2 uiState = this.$uiState;
+            State uiState = this.$uiState;
             // The inline "Searching…" row is suppressed while the overlay is visible.
-            if (loading && !((ScreenState) uiState.getValue()).overlayVisible) {
-                g1_2 loadingPolicy = f1_2.a(rowArrangement, centerVertically, composerImpl, 48);
-                int loadingKey = p.a_2.h(x0.s_2.u(composerImpl));
-                s1_2 loadingLocals = composerImpl.C();
-                l1.s_2 loadingMaterialized = l1.a_2.c(modifier, composerImpl);
-                l2.c0_2 loadingConstructor = l2.f_2.b();
-                if (!p.a_2.z(composerImpl.A())) {
-                    x0.s_2.y();
+            if (loading && !((SearchFeedbackState) uiState.getValue()).zVisible) {
+                MeasurePolicy loadingPolicy = RowKt.rowMeasurePolicy(rowArrangement, centerVertically, composerImpl, 48);
+                int loadingKey = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composerImpl, 0));
+                CompositionLocalMap loadingLocals = composerImpl.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier loadingMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, modifier);
+                kotlin.jvm.functions.Function0 loadingConstructor = ComposeUiNode.Companion.getConstructor();
+                if (!(composerImpl.getApplier() instanceof Applier)) {
+                    ComposablesKt.invalidApplier();
                     throw null;
                 }
-                composerImpl.j0();
-                if (composerImpl.G()) {
-                    composerImpl.l(loadingConstructor);
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(loadingConstructor);
                 } else {
-                    composerImpl.t0();
+                    composerImpl.useNode();
                 }
-                x0.s_2.H(l2.f_2.d(), loadingPolicy, composerImpl);
-                x0.s_2.H(l2.f_2.f(), loadingLocals, composerImpl);
-                p.a_2.v(composerImpl, loadingKey, composerImpl, composerImpl, loadingMaterialized);
-                z5.e_2.C(6, 0, j1_2.k(modifier, 24), composerImpl);
-                m1_2.b("Searching\u2026", null, Palette.secondaryText(), z5.e_2.S(12), null, null, 0L, null, 0L, 0,
-                        false, 0, 0, null, null, composerImpl, 3462, 0, 131058);
-                composerImpl.s();
+                app.compat.ComposeRuntimeCompat.set(composerImpl, loadingPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                app.compat.ComposeRuntimeCompat.set(composerImpl, loadingLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                app.compat.ComposeRuntimeCompat.init(composerImpl, loadingKey, ComposeUiNode.Companion.getSetCompositeKeyHash()); app.compat.ComposeRuntimeCompat.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion()); app.compat.ComposeRuntimeCompat.set(composerImpl, loadingMaterialized, ComposeUiNode.Companion.getSetModifier());
+                SearchFocus.LoadingIndicator(app.compat.ComposeFoundationCompat.size(modifier, 24), composerImpl, 6);
+                TvMaterialCompat.Text("Searching\u2026", null, Palette.secondaryText, TextUnitKt.getSp(12), 0, null, null, 0L, null, 0, 0L, 0,
+                        false, 0, 0, null, null, 131058, composerImpl, 3462, 0);
+                composerImpl.endNode();
             }
-            composerImpl.t();
-            composerImpl.f0(-802473110);
-            a1_2 progressStats = this.$progressStats;
-            boolean running = SearchScreen.progressOf(progressStats).running;
-            f3_2 isRefreshing = this.$isRefreshing;
+            composerImpl.endReplaceGroup();
+            composerImpl.startReplaceGroup(-802473110);
+            State progressStats = this.$progressStats;
+            boolean running = SearchScreenKt.unwrapUiState(progressStats).running;
+            State isRefreshing = this.$isRefreshing;
             // The progress line appears only during a refresh. When running without a refresh, the
             // dialog at the end is shown instead, so the two never appear together.
             if (running && (Boolean) isRefreshing.getValue()) {
-                int scannedFolders = SearchScreen.progressOf(progressStats).scannedFolders;
-                int totalFolders = SearchScreen.progressOf(progressStats).totalFolders;
-                int found = SearchScreen.progressOf(progressStats).found;
+                int scannedFolders = SearchScreenKt.unwrapUiState(progressStats).processedFolders;
+                int totalFolders = SearchScreenKt.unwrapUiState(progressStats).totalFolders;
+                int found = SearchScreenKt.unwrapUiState(progressStats).foundCount;
                 // For example, scannedFolders 3, totalFolders 10 and found 7 read "Refreshing
                 // results: 3/10 folders · 7 found".
-                m1_2.b(p.a_2.o(f2.q_2.A(scannedFolders, totalFolders, "Refreshing results: ", "/",
-                        " folders \u00b7 "), found, " found"), null, Palette.secondaryText(), z5.e_2.S(12), null, null,
-                        0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 3456, 0, 131058);
+                TvMaterialCompat.Text("Refreshing results: " + scannedFolders + "/" + totalFolders
+                        + " folders \u00b7 " + found + " found", null, Palette.secondaryText, TextUnitKt.getSp(12), 0, null, null,
+                        0L, null, 0, 0L, 0, false, 0, 0, null, null, 131058, composerImpl, 3456, 0);
             }
-            composerImpl.t();
-            f3_2 errorMessage = this.$errorMessage;
+            composerImpl.endReplaceGroup();
+            State errorMessage = this.$errorMessage;
             String error = (String) errorMessage.getValue();
-            composerImpl.f0(-802463874);
+            composerImpl.startReplaceGroup(-802463874);
             // A null message draws nothing. Any non-null string, including an empty one, takes
             // this branch.
             if (error != null) {
-                m1_2.b(error, null, s1.o0_2.e(4294954086L), z5.e_2.S(12), null, null, 0L, null, 0L, 0, false, 0, 0,
-                        null, null, composerImpl, 3456, 0, 131058);
+                TvMaterialCompat.Text(error, null, ColorKt.Color(4294954086L), TextUnitKt.getSp(12), 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0,
+                        null, null, 131058, composerImpl, 3456, 0);
             }
-            composerImpl.t();
+            composerImpl.endReplaceGroup();
             // When n0 holds for the query, only the empty-query hint is drawn. The summary, the
             // no-results line and the grid are all skipped.
-            if (oa.s_2.n0((String) query.getValue())) {
-                composerImpl.f0(893521768);
-                String hint = strings.emptyQueryHint;
-                long hintColor = Palette.mutedText();
-                long hintSize = compact ? z5.e_2.S(12) : z5.e_2.S(15);
-                m1_2.b(hint, y.c_2.r(modifier, 0.0F, compact ? (float) 6 : 16, 0.0F, 0.0F, 13), hintColor, hintSize,
-                        null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 384, 0, 131056);
-                composerImpl.t();
+            if (StringsKt.isBlank((String) query.getValue())) {
+                composerImpl.startReplaceGroup(893521768);
+                String hint = strings.start;
+                long hintColor = Palette.mutedText;
+                long hintSize = compact ? TextUnitKt.getSp(12) : TextUnitKt.getSp(15);
+                TvMaterialCompat.Text(hint, app.compat.ComposeFoundationCompat.padding(modifier, 0.0F, compact ? (float) 6 : 16, 0.0F, 0.0F, 13), hintColor, hintSize, 0,
+                        null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131056, composerImpl, 384, 0);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.f0(893782509);
+                composerImpl.startReplaceGroup(893782509);
                 SearchMode mode = (SearchMode) searchMode.getValue();
                 SearchMode allFolders = SearchMode.ALL_FOLDERS;
                 List folders = this.folders;
                 // Across all folders the running total can exceed the loaded results
-                String summary = (mode == allFolders && SearchScreen.progressOf(progressStats).found > folders.size()
-                        ? SearchScreen.progressOf(progressStats).found
-                        : folders.size()) + " " + strings.resultsLabel + " \u00ab" + (String) query.getValue()
+                String summary = (mode == allFolders && SearchScreenKt.unwrapUiState(progressStats).foundCount > folders.size()
+                        ? SearchScreenKt.unwrapUiState(progressStats).foundCount
+                        : folders.size()) + " " + strings.results + " \u00ab" + (String) query.getValue()
                         + "\u00bb";
-                long summaryColor = Palette.secondaryText();
-                long summarySize = compact ? z5.e_2.S(11) : z5.e_2.S(14);
-                a3.r_2 summaryWeight = a3.r_2.k;
+                long summaryColor = Palette.secondaryText;
+                long summarySize = compact ? TextUnitKt.getSp(11) : TextUnitKt.getSp(14);
+                FontWeight summaryWeight = FontWeight.Companion.getSemiBold();
                 // For example, in ALL_FOLDERS with found 120 and 50 folders loaded, the summary
                 // reads "120 <resultsLabel> «cats»". In CURRENT_FOLDER it always uses
                 // folders.size().
-                m1_2.b(summary, y.c_2.p(modifier, 0.0F, compact ? (float) 6 : 12, 1), summaryColor, summarySize,
-                        summaryWeight, null, 0L, null, 0L, 0, false, 1, 0, null, null, composerImpl, 196992, 3072,
-                        122832);
-                composerImpl.f0(-802436157);
+                TvMaterialCompat.Text(summary, app.compat.ComposeFoundationCompat.padding(modifier, 0.0F, compact ? (float) 6 : 12, 1), summaryColor, summarySize, 0,
+                        summaryWeight, null, 0L, null, 0, 0L, 0, false, 1, 0, null, null,
+                        122832, composerImpl, 196992, 3072);
+                composerImpl.startReplaceGroup(-802436157);
                 // "No results" needs all four conditions at once: an empty list, no running
                 // progress, no loading and no error. This keeps it from flashing while a search is
                 // still in progress or has failed.
-                if (folders.isEmpty() && !SearchScreen.progressOf(progressStats).running
+                if (folders.isEmpty() && !SearchScreenKt.unwrapUiState(progressStats).running
                         && !(Boolean) isLoading.getValue() && (String) errorMessage.getValue() == null) {
-                    m1_2.b(strings.noResults, null, Palette.mutedText(), compact ? z5.e_2.S(12) : z5.e_2.S(15), null,
-                            null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 384, 0, 131058);
+                    TvMaterialCompat.Text(strings.none, null, Palette.mutedText, compact ? TextUnitKt.getSp(12) : TextUnitKt.getSp(15), 0, null,
+                            null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131058, composerImpl, 384, 0);
                 }
-                composerImpl.t();
-                // Wide layouts pass breakpoint.gridMinSize, and all others pass a fixed count of
+                composerImpl.endReplaceGroup();
+                // Wide layouts pass breakpoint.searchResultMinCellDp, and all others pass a fixed count of
                 // 4.
-                b0.c_2 columns = wide ? new b0.a_2(breakpoint.gridMinSize) : new b0.b_2(4);
-                l1.s_2 gridModifier = j1_2.d(modifier);
-                y.f_2 columnSpacing = y.h_2.g(compact ? (float) 6 : 10);
-                y.f_2 rowSpacing = y.h_2.g(compact ? (float) 6 : 10);
-                b1_2 contentPadding = y.c_2.c(compact ? 8 : 20);
-                composerImpl.f0(-802411118);
-                boolean foldersChanged = composerImpl.i(folders);
+                GridCells columns = wide ? app.compat.ComposeFoundationCompat.GridCellsAdaptive(breakpoint.searchResultMinCellDp) : new GridCells.Fixed(4);
+                androidx.compose.ui.Modifier gridModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifier, 1.0F);
+                Arrangement.HorizontalOrVertical columnSpacing = app.compat.ComposeFoundationCompat.spacedBy(compact ? (float) 6 : 10);
+                Arrangement.HorizontalOrVertical rowSpacing = app.compat.ComposeFoundationCompat.spacedBy(compact ? (float) 6 : 10);
+                PaddingValues contentPadding = app.compat.ComposeFoundationCompat.PaddingValues(compact ? 8 : 20);
+                composerImpl.startReplaceGroup(-802411118);
+                boolean foldersChanged = composerImpl.changedInstance(folders);
                 Map folderIndexMap = this.folderIndexMap;
-                // Every input that PreflightResult captures is checked here. If one is left out,
+                // Every input that SearchKeyboardBuilder captures is checked here. If one is left out,
                 // the grid keeps an old folders list or callback after that input changes.
-                boolean mapChanged = foldersChanged | composerImpl.i(folderIndexMap) | composerImpl.i(item);
-                fa.c_2 onItemClick = this.onItemClick;
-                boolean clickChanged = mapChanged | composerImpl.g(onItemClick);
-                fa.c_2 onItemLongClick = this.onItemLongClick;
-                boolean longClickChanged = clickChanged | composerImpl.g(onItemLongClick) | composerImpl.i(viewModel);
-                fa.e_2 onSelectedChange = this.onSelectedChange;
-                boolean gridChanged = longClickChanged | composerImpl.g(onSelectedChange);
-                Object gridContent = composerImpl.T();
+                boolean mapChanged = foldersChanged | composerImpl.changedInstance(folderIndexMap) | composerImpl.changedInstance(item);
+                kotlin.jvm.functions.Function1 onItemClick = this.onItemClick;
+                boolean clickChanged = mapChanged | composerImpl.changed(onItemClick);
+                kotlin.jvm.functions.Function1 onItemLongClick = this.onItemLongClick;
+                boolean longClickChanged = clickChanged | composerImpl.changed(onItemLongClick) | composerImpl.changedInstance(viewModel);
+                kotlin.jvm.functions.Function2 onSelectedChange = this.onSelectedChange;
+                boolean gridChanged = longClickChanged | composerImpl.changed(onSelectedChange);
+                Object gridContent = composerImpl.rememberedValue();
                 if (gridChanged || gridContent == empty) {
-                    gridContent = new PreflightResult(folders, folderIndexMap, item, onItemClick, onItemLongClick,
+                    gridContent = new SearchKeyboardBuilder(folders, folderIndexMap, item, onItemClick, onItemLongClick,
                             viewModel, onSelectedChange);
-                    composerImpl.q0(gridContent);
+                    composerImpl.updateRememberedValue(gridContent);
                 }
-                fa.c_2 content = (fa.c_2) gridContent;
-                composerImpl.t();
-                r5.w_2.e(columns, gridModifier, this.listState, contentPadding, rowSpacing, columnSpacing, null, false,
-                        null, content, composerImpl, 48, 912);
-                composerImpl.t();
+                kotlin.jvm.functions.Function1 content = (kotlin.jvm.functions.Function1) gridContent;
+                composerImpl.endReplaceGroup();
+                LazyGridDslKt.LazyVerticalGrid(columns, gridModifier, this.listState, contentPadding, false, rowSpacing, columnSpacing, null, true,
+                        null, content, composerImpl, 48, 0, 912);
+                composerImpl.endReplaceGroup();
             }
             // Closes the results column. The next s() closes the root row opened at the top.
-            composerImpl.s();
-            composerImpl.s();
+            composerImpl.endNode();
+            composerImpl.endNode();
             // The dialog needs running progress, no refresh in progress and no overlay. Its
             // dismiss action is stored per viewModel in the same way as the key handlers.
-            if (SearchScreen.progressOf(progressStats).running && !(Boolean) isRefreshing.getValue()
-                    && !((ScreenState) uiState.getValue()).overlayVisible) {
-                SearchProgress progress = SearchScreen.progressOf(progressStats);
-                composerImpl.f0(1274170569);
-                boolean modelChanged = composerImpl.i(viewModel);
-                Object dismissAction = composerImpl.T();
+            if (SearchScreenKt.unwrapUiState(progressStats).running && !(Boolean) isRefreshing.getValue()
+                    && !((SearchFeedbackState) uiState.getValue()).zVisible) {
+                SearchProgress progress = SearchScreenKt.unwrapUiState(progressStats);
+                composerImpl.startReplaceGroup(1274170569);
+                boolean modelChanged = composerImpl.changedInstance(viewModel);
+                Object dismissAction = composerImpl.rememberedValue();
                 if (modelChanged || dismissAction == empty) {
-                    dismissAction = new PlaybackError(viewModel, 1);
-                    composerImpl.q0(dismissAction);
+                    dismissAction = new ProgressDismissAction(viewModel, 1);
+                    composerImpl.updateRememberedValue(dismissAction);
                 }
-                fa.a_2 onDismiss = (fa.a_2) dismissAction;
-                composerImpl.t();
-                SearchScreen.RefreshDialog(progress, compact, onDismiss, composerImpl, 0);
+                kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) dismissAction;
+                composerImpl.endReplaceGroup();
+                SearchScreenKt.SearchDialog(progress, compact, onDismiss, composerImpl, 0);
             }
-            d1_2 endMarker = x0.t_2.a;
         }
-        return s9.g0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

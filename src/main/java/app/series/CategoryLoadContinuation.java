@@ -1,15 +1,15 @@
 package app.series;
 
 import app.playlist.ContentSort;
-import app.theme.AppHelpers;
 import kotlin.Triple;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function4;
+import kotlin.ResultKt;
 
 /** Combines provider id, category id and sort into one key. */
-public final class CategoryLoadContinuation extends SuspendLambda implements Function4 {
+public final class CategoryLoadContinuation extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public Long providerId;
     public String categoryId;
     public ContentSort sort;
@@ -30,7 +30,7 @@ public final class CategoryLoadContinuation extends SuspendLambda implements Fun
             case 0:
                 {
                     // A failed result is rethrown before the key is built.
-                    AppHelpers.rethrowIfFailed(o);
+                    ResultKt.throwOnFailure(o);
                     Long providerId = this.providerId;
                     String categoryId = this.categoryId;
                     ContentSort sort = this.sort;
@@ -40,7 +40,7 @@ public final class CategoryLoadContinuation extends SuspendLambda implements Fun
                 }
             default:
                 {
-                    AppHelpers.rethrowIfFailed(o);
+                    ResultKt.throwOnFailure(o);
                     Long providerId = this.providerId;
                     String categoryId = this.categoryId;
                     ContentSort sort = this.sort;

@@ -1,8 +1,7 @@
 package app.series;
 
-import app.coroutines2.SuspendLambdaImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.movies.ui.MoviesUiState;
-import app.theme.AppHelpers;
 
 import java.util.List;
 import java.util.Set;
@@ -12,12 +11,13 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function6;
+import kotlin.ResultKt;
 
 /**
  * Combines five flow values into one UI state. State 0 builds a SeriesUiState, state 1 a
  * MoviesUiState. The fields stay mutable because invoke fills them on a new instance.
  */
-public final class FilterStateCoroutine extends SuspendLambdaImpl implements Function6 {
+public final class FilterStateCoroutine extends SuspendLambda implements Function6<Object, Object, Object, Object, Object, Object, Object> {
     public List items;
     public String query;
     public boolean flag;
@@ -68,14 +68,14 @@ public final class FilterStateCoroutine extends SuspendLambdaImpl implements Fun
         switch (this.state) {
             case 0: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                AppHelpers.rethrowIfFailed(result);
+                ResultKt.throwOnFailure(result);
                 // Expects the Triple as String, String, Number. The third value is narrowed to
                 // int, and any other order fails the casts.
                 return new SeriesUiState(this.items, this.query, this.flag, (Set) this.ids, (String) this.params.getFirst(), (String) this.params.getSecond(), ((Number) this.params.getThird()).intValue());
             }
             default: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                AppHelpers.rethrowIfFailed(result);
+                ResultKt.throwOnFailure(result);
                 return new MoviesUiState(this.items, this.query, this.flag, (Set) this.ids, (String) this.params.getFirst(), (String) this.params.getSecond(), ((Number) this.params.getThird()).intValue());
             }
         }

@@ -2,9 +2,9 @@ package app.series;
 
 import app.lock.pin.FlowDispatcher;
 
-import w9.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.coroutines2.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation frame for FlowDispatcher.emit, tied to one dispatcher.

@@ -2,9 +2,8 @@ package app.series;
 
 import android.util.Log;
 
-import app.collections2.CollectionUtils;
-import app.coroutines2.SuspendLambdaImpl;
-import app.theme.AppHelpers;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.quavezo.player.data.db.MovieGridItem;
 import com.quavezo.player.data.db.SeriesGridItem;
@@ -16,12 +15,13 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * Logs the size of the content grid and the id of its first item once per run. State 0 logs for
  * series, state 1 for movies.
  */
-public final class FocusReadyLogger extends SuspendLambdaImpl implements Function2 {
+public final class FocusReadyLogger extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int state;
     public final List items;
 
@@ -70,9 +70,9 @@ public final class FocusReadyLogger extends SuspendLambdaImpl implements Functio
         switch (mode) {
             case 0: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                AppHelpers.rethrowIfFailed(result);
+                ResultKt.throwOnFailure(result);
                 int size = list.size();
-                SeriesGridItem seriesGridItem = (SeriesGridItem) CollectionUtils.firstOrNull(list);
+                SeriesGridItem seriesGridItem = (SeriesGridItem) CollectionsKt.firstOrNull(list);
                 // firstId is -1 for an empty list. It logs getId, not the remote id used for focus
                 // elsewhere.
                 Log.i("QUAVEZO-FOCUS", "screen=SERIES area=CONTENT event=ready count=" + size + " firstId=" + (seriesGridItem != null ? seriesGridItem.getId() : -1L));
@@ -80,9 +80,9 @@ public final class FocusReadyLogger extends SuspendLambdaImpl implements Functio
             }
             default: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                AppHelpers.rethrowIfFailed(result);
+                ResultKt.throwOnFailure(result);
                 int size = list.size();
-                MovieGridItem movieGridItem = (MovieGridItem) CollectionUtils.firstOrNull(list);
+                MovieGridItem movieGridItem = (MovieGridItem) CollectionsKt.firstOrNull(list);
                 Log.i("QUAVEZO-FOCUS", "screen=MOVIES area=CONTENT event=ready count=" + size + " firstId=" + (movieGridItem != null ? movieGridItem.getId() : -1L));
                 return unit;
             }

@@ -1,12 +1,14 @@
 package app.series;
 
 import app.lock.pin.FlowDispatcher;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for FlowDispatcher.emit. result and label carry state between suspension and
  * resumption.
  */
-public final class LoadContinuation2 extends y9.c_2 {
+public final class LoadContinuation2 extends ContinuationImpl {
     public Object result;
     public int label;
     public final FlowDispatcher loader;
@@ -19,7 +21,7 @@ public final class LoadContinuation2 extends y9.c_2 {
         return this.loader.emit(null, this);
     }
 
-    public LoadContinuation2(FlowDispatcher loader, w9.c_2 continuation) {
+    public LoadContinuation2(FlowDispatcher loader, Continuation continuation) {
         super(continuation);
         this.loader = loader;
     }

@@ -1,13 +1,13 @@
 package app.series;
 
-import app.coroutines2.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.lock.pin.FlowDispatcher;
-import w9.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * A resumable frame that re-enters delegate.emit with itself when the suspended call completes.
  */
-public final class ResumeContinuation extends SuspendContinuation {
+public final class ResumeContinuation extends ContinuationImpl {
 
     public Object result;
     public int resultLabel;

@@ -1,13 +1,15 @@
 package app.series;
 
 import app.lock.pin.FlowDispatcher;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SeriesContinuation extends y9.c_2 {
+public final class SeriesContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final FlowDispatcher collector;
 
-    public SeriesContinuation(FlowDispatcher flowDispatcher, w9.c_2 continuation) {
+    public SeriesContinuation(FlowDispatcher flowDispatcher, Continuation continuation) {
         super(continuation);
         this.collector = flowDispatcher;
     }

@@ -1,19 +1,19 @@
 package app.series;
 
-import app.coroutines2.SuspendLambdaImpl;
-import app.theme.AppHelpers;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * A suspend lambda that takes an int and returns whatever action returns. Both states behave the
  * same, and the int is never used.
  */
-public final class SuspendActionRunner extends SuspendLambdaImpl implements Function2 {
+public final class SuspendActionRunner extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int state;
     public final Function0 action;
 
@@ -55,12 +55,12 @@ public final class SuspendActionRunner extends SuspendLambdaImpl implements Func
         switch (mode) {
             case 0: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                AppHelpers.rethrowIfFailed(result);
+                ResultKt.throwOnFailure(result);
                 return action.invoke();
             }
             default: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                AppHelpers.rethrowIfFailed(result);
+                ResultKt.throwOnFailure(result);
                 return action.invoke();
             }
         }

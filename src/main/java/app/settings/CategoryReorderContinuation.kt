@@ -39,7 +39,7 @@ suspend fun CategoryReorderContinuation(
             },
                 entity.remoteId,
                 action,
-                CanManageContinuation(viewModel, provider, null, 0) 
+                { viewModel.canManage(provider) } 
             ) ?: return@withLock
 
     Log.i(
@@ -52,7 +52,7 @@ suspend fun CategoryReorderContinuation(
         catch (exception: CancellationException) {
             throw exception
         } catch (exception: Exception) {
-            ToastManager.showError("Could not save folder order")
+            ToastManager.INSTANCE.showError("Could not save folder order")
         }
     }
 }

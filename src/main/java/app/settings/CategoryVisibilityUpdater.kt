@@ -2,6 +2,7 @@ package app.settings
 
 import android.util.Log
 import app.favorite.ToastManager
+import app.playlist.HiddenCategoryCache
 import app.sync.ProviderIdentity
 import com.quavezo.player.data.db.CategoryEntity
 import com.quavezo.player.feature.settings.SettingsViewModel
@@ -31,15 +32,15 @@ class CategoryVisibilityUpdater(private val categories: List<CategoryEntity>, pr
             val rows = categories.filter { category -> category.providerId == row.providerId && category.kind == row.kind }
             // The hidden flag is the inverse of visible. The lambda checks canManage again when
             // the store runs.
-            val ok = model.hiddenCategoriesStore.store(rows.map { category -> model.hiddenCategoriesStore.buildKey(category.providerId, category.kind, category.remoteId) }, !visible) { keySet -> model.canManage(provider) }
+            val ok = model.hiddenCategoriesStore.store(ArrayList(rows.map { category -> HiddenCategoryCache.buildKey(category.providerId, category.kind, category.remoteId) }), !visible) { model.canManage(provider) }
             // Logs only when the store reports success. A failed save shows no toast.
-            if (ok) {
+            if (ok == true) {
                 Log.i("ACME-CATEGORY", buildString { append("event="); append("visibility-all"); append(" provider="); append(row.providerId); append(" kind="); append(row.kind); append(" rows="); append(rows.size); append(" visible="); append(visible) })
             }
         } catch (error: CancellationException) {
             throw error
         } catch (error2: Exception) {
-            ToastManager.showError("Could not save folder visibility")
+            ToastManager.INSTANCE.showError("Could not save folder visibility")
         } finally {
             // Runs on the early return as well, so the lock is always released.
             mutex.unlock()

@@ -1,6 +1,8 @@
 package app.settings
 
 import com.quavezo.player.feature.settings.SettingsViewModel
+import com.quavezo.player.feature.settings.setDefaultProvider
+import com.quavezo.player.feature.settings.syncAsync
 
 internal class ProviderSyncJob(
     private val variant: Int,

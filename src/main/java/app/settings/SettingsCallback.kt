@@ -1,7 +1,7 @@
 package app.settings
 
 import android.util.Log
-import app.theme.UiModeHolder
+import app.reminders.ReminderHolder
 import com.quavezo.player.feature.settings.SettingsViewModel
 
 /**
@@ -28,7 +28,7 @@ internal class SettingsCallback(
             }
 
             3 -> {
-                viewModel.setUiMode(p1 as UiModeHolder)
+                viewModel.setUiMode(p1 as ReminderHolder)
             }
 
             else -> {

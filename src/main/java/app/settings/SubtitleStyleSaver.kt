@@ -27,7 +27,7 @@ class SubtitleStyleSaver(private val kind: Int, private val model: SettingsViewM
                 editor.putInt("size", value.coerceIn(70, 180))
                 editor.apply()
                 // Placed after apply(), which updates the in-memory values at once.
-                LibVlcHolder.releaseLibVlc()
+                LibVlcHolder.INSTANCE.releaseLibVlc()
             }
 
             else -> {
@@ -36,7 +36,7 @@ class SubtitleStyleSaver(private val kind: Int, private val model: SettingsViewM
                 // Clamped to 0 to 100, so -5 is saved here as 0.
                 editor2.putInt("transparency", value.coerceIn(0, 100))
                 editor2.apply()
-                LibVlcHolder.releaseLibVlc()
+                LibVlcHolder.INSTANCE.releaseLibVlc()
             }
         }
     }

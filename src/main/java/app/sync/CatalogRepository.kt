@@ -1,5 +1,8 @@
 package app.sync
 
+import app.playlist.ContentSort
+import com.quavezo.player.data.db.SeriesGridItem
+
 import app.catalog2.StalkerApi
 import app.metadata.MetadataCoordinator
 import app.playlist.HiddenCategoryCache
@@ -79,6 +82,14 @@ class CatalogRepository(
 
     suspend fun catalogRevision(providerId: Long, kind: String): Long =
         catalogPublicationDao.committedRevision(providerId, kind) ?: 0L
+
+    /** Whether the catalog checkpoint of [visibleSection] (a category, or "__SECTION__") in [section] is complete. */
+    suspend fun isCategoryComplete(providerId: Long, section: String, visibleSection: String): Boolean =
+        checkpointDao.get(providerId, section, visibleSection)?.complete == true
+
+    /** One page ([page], counted from 0) of a series folder, [pageSize] rows. */
+    suspend fun loadSeriesWindow(providerId: Long, categoryId: String, sort: ContentSort?, page: Int, pageSize: Int): List<SeriesGridItem> =
+        seriesPage(providerId, categoryId, sort, page * pageSize, pageSize)
 
     suspend fun movieById(id: Long): MovieEntity? = movieDao.byId(id)
 

@@ -6,9 +6,9 @@ class ChannelStageIdLoader(
     private val repository: ProviderRepository,
     private val entity: ProviderEntity
 ) {
-    suspend operator fun invoke(ids: List<Int>): Any? {
+    suspend operator fun invoke(ids: List<String>): Any? {
         // Results depend on both the constructor's entity id and the passed ids.
-        return t9.s_2.n1(
+        return LinkedHashSet(
             repository.syncStagingDao.channelStageIds(
                 entity.id,
                 ids

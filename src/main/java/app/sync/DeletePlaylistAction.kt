@@ -5,6 +5,7 @@ import com.quavezo.player.feature.settings.SettingsViewModel
 import java.util.Locale
 import java.util.UUID
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.flow.first
 
 class DeletePlaylistAction(
     private val model: SettingsViewModel,
@@ -14,7 +15,7 @@ class DeletePlaylistAction(
     suspend operator fun invoke() {
         val repository = model.repo
         val provider = repository.providerDao.byId(providerId)
-        val allProviders = ua.d1_2.p(repository.observeProviders())
+        val allProviders = repository.observeProviders().first()
         val siblingProviders = provider?.let { current ->
             allProviders.filter { candidate ->
                 candidate.name == current.name &&
@@ -65,18 +66,18 @@ class DeletePlaylistAction(
         }
         scopedSiblings
             .filter { siblingProvider -> siblingProvider.remoteManaged }
-            .forEach { siblingProvider -> model.remoteConfig.removeConfig(siblingProvider.remoteConfigId) }
+            .forEach { siblingProvider -> model.remoteConfig.recordTombstone(siblingProvider.remoteConfigId) }
         // This runs even when scopedSiblings is empty.
         if (provider?.remoteManaged == true) {
-            model.remoteConfig.removeConfig(provider.remoteConfigId)
+            model.remoteConfig.recordTombstone(provider.remoteConfigId)
         }
-        t9.s_2.I0(idsToDelete).forEach { id ->
-            repository.deleteProvider(id)
+        idsToDelete.distinct().forEach { id ->
+            repository.delete(id)
         }
         model._message.value = "Playlist deleted"
         Log.i(
             "QUAVEZO-SETTINGS",
-            "action=delete-playlist providerId=$providerId removedIds=${t9.s_2.I0(idsToDelete)} " +
+            "action=delete-playlist providerId=$providerId removedIds=${idsToDelete.distinct()} " +
                 "remoteManaged=${provider?.remoteManaged == true} result=success",
         )
         onDone()

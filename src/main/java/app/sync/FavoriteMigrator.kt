@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.map
 class FavoriteMigrator(
     val database: QuavezoDb,
     val favoriteDao: FavoriteDao,
-    private val providerDao: ProviderDao,
+    internal val providerDao: ProviderDao,
     private val channelDao: ChannelDao,
     private val movieDao: MovieDao,
     private val seriesDao: SeriesDao,

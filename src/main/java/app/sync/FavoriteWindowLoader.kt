@@ -11,11 +11,11 @@ private class FavoriteWindowLoader(
         // with the caller's section name as the visible one.
         val sourceWindow = owner.channelDao.favoriteSourceWindow(
             providerId = providerId,
-            rawSection = sectionName,
+            categoryId = sectionName,
             limit = limit,
             offset = 0,
         )
-        val revision = owner.getCommittedRevision(providerId, "LIVE")
+        val revision = owner.catalogRevision(providerId, "LIVE")
         val ready = owner.isCategoryComplete(
             providerId = providerId,
             section = "LIVE",

@@ -1,13 +1,13 @@
 package app.sync;
 
-import app.checks.BooleanRef;
-import app.functions.Function0;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.functions.Function0;
 
 public final class FlagSupplier implements Function0 {
     public final int kind;
-    public final BooleanRef holder;
+    public final Ref.BooleanRef holder;
 
-    public FlagSupplier(BooleanRef holder, int kind) {
+    public FlagSupplier(Ref.BooleanRef holder, int kind) {
         this.kind = kind;
         this.holder = holder;
     }

@@ -31,6 +31,6 @@ internal class ProviderMembershipTask(
         val provider = migrator.providerDao.byId(providerId)
             ?.takeIf { !it.remoteManaged && ProviderUrls.buildProviderId(it) == saved.sourceKey }
             ?: migrator.providerDao.all().singleOrNull { ProviderUrls.buildProviderId(it) == saved.sourceKey }
-        return FavoriteResolver.resolveFavorite(migrator.db, provider, saved)
+        return FavoriteResolver.instance.resolveFavorite(migrator.database, provider, saved)
     }
 }

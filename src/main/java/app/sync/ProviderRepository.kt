@@ -1,6 +1,21 @@
 package app.sync
 
 import android.content.Context
+import app.config.ImportResult
+import app.vpn.Gate
+import app.vpn.GatedSource
+import java.io.File
+import java.net.URI
+import java.util.UUID
+import kotlinx.coroutines.withContext
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.Protocol
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.ResponseBody.Companion.toResponseBody
+import playlist.M3uTitleGenreParser
+import playlist.RemoteCategory
+import playlist.m3uResponseHandler
 import android.util.Log
 import app.audit.CoverageStore
 import app.audit.PageStateStore
@@ -226,6 +241,49 @@ class ProviderRepository internal constructor(
     suspend fun addM3u(name: String, url: String): Long = addM3uProvider(name, url)
 
     /**
+     * Adds an M3U playlist from the text Settings was given (typed, pasted or read from a file): a
+     * text that is one http(s) link is added as that playlist; playlist text (#EXTM3U entries) is
+     * saved in the app's files and added as a local playlist (kind M3U_LOCAL), scanned like a
+     * downloaded one. [label] names it when [name] is blank. The result holds the new provider id.
+     */
+    suspend fun addM3uText(name: String, label: String, text: String): Result<ImportResult> = runCatching {
+        val lines = text.lineSequence().map { it.trim() }.filter { it.isNotEmpty() }.toList()
+        require(lines.isNotEmpty()) { "M3U text is empty" }
+        val displayName = name.trim().ifEmpty { label.trim() }
+        val id = if (lines.size == 1 && !lines[0].startsWith("#")) {
+            addM3uProvider(displayName, lines[0])
+        } else {
+            require(lines[0].startsWith("#EXTM3U", ignoreCase = true) || lines.any { it.startsWith("#EXTINF", ignoreCase = true) }) {
+                "Text is not an M3U playlist"
+            }
+            val dir = File(context.filesDir, "m3u_local").apply { mkdirs() }
+            val file = File(dir, UUID.randomUUID().toString() + ".m3u")
+            file.writeText(text)
+            val stored = providerDao.upsert(
+                ProviderEntity(name = displayName.ifEmpty { file.name }, kind = "M3U_LOCAL", baseUrl = file.toURI().toString(), username = "", password = "")
+            )
+            Log.i("NORDA-PROVIDER", "event=provider-added provider=$stored kind=M3U_LOCAL")
+            stored
+        }
+        ImportResult(1, 0, emptyList<Any>(), 0L, listOf(id), emptyList<Any>())
+    }
+
+    /** Reads a local playlist (its saved file) through the M3U handler, as if it had been downloaded. */
+    private suspend fun loadLocalM3u(
+        provider: ProviderEntity,
+        existingRemoteIds: suspend (List<String>) -> List<String>,
+        store: suspend (List<ChannelEntity>, List<RemoteCategory>) -> Unit,
+    ) = withContext(Dispatchers.IO) {
+        val file = File(URI(provider.baseUrl))
+        // The request only labels the response; nothing is fetched.
+        val request = Request.Builder().url("http://localhost/m3u_local/" + file.name).build()
+        val response = Response.Builder().request(request).protocol(Protocol.HTTP_1_1).code(200).message("OK")
+            .body(file.readText().toResponseBody("audio/x-mpegurl".toMediaType())).build()
+        val handler = m3uResponseHandler(null, GatedSource(request.url.toString(), false, 0L, Gate()), request, {}, M3uTitleGenreParser(), provider.id, existingRemoteIds, store)
+        response.use { handler(it) }
+    }
+
+    /**
      * Stores a Stalker portal (its URL and the STB MAC address it knows) and returns its id; the
      * failure (a portal that is not http(s)) is the result's.
      */
@@ -312,7 +370,7 @@ class ProviderRepository internal constructor(
             when (provider.kind.uppercase()) {
                 "XTREAM" -> syncXtream(provider, onProgress)
                 "STALKER" -> syncStalker(provider)
-                "M3U" -> syncM3u(provider)
+                "M3U", "M3U_LOCAL" -> syncM3u(provider)
                 else -> throw IllegalStateException("Catalog sync of ${provider.kind} providers is not available")
             }
             channelDao.count(providerId)
@@ -437,10 +495,15 @@ class ProviderRepository internal constructor(
         val staged = HashSet<String>()
         val groups = LinkedHashSet<String>()
         stagingDao.clearChannels(pid)
-        m3uDownload.download(provider.baseUrl, pid, { ids -> ids.filter { it in staged } }) { channels, categories ->
+        val store: suspend (List<ChannelEntity>, List<RemoteCategory>) -> Unit = { channels, categories ->
             channels.mapTo(staged) { it.remoteId }
             categories.mapTo(groups) { it.remoteId }
             stagingDao.putChannels(channels.map { it.toStage() })
+        }
+        if (provider.kind == "M3U_LOCAL") {
+            loadLocalM3u(provider, { ids -> ids.filter { it in staged } }, store)
+        } else {
+            m3uDownload.download(provider.baseUrl, pid, { ids -> ids.filter { it in staged } }, store)
         }
         categoryDao.replaceForProviderKind(
             pid, "LIVE", groups.map { CategoryEntity(providerId = pid, kind = "LIVE", remoteId = it, name = it.removePrefix("g:")) },
@@ -692,6 +755,9 @@ class ProviderRepository internal constructor(
 
     /** One small piece of catalog work for the provider (the WorkManager cook); the rows it wrote. */
     suspend fun cookTinySlice(providerId: Long): Int = nextCategoryJob(providerId)?.await() ?: 0
+
+    /** Ids of the providers whose sync or refresh holds their lock now; cache maintenance keeps their files. */
+    fun activeSessionIds(): Set<String> = providerLocks.filterValues { it.isLocked }.keys.map { it.toString() }.toSet()
 
     // ---- Favourite sources and category repair (FavoriteSourceViewModel, app/sync/CategoryRepairRunner.kt) ----
 

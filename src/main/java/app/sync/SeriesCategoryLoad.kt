@@ -19,7 +19,7 @@ class SeriesCategoryLoad(
             else -> repo.seriesDao.countForCategory(providerId, categoryId)
         }
         // Revision and completeness are read after the rows, in separate calls.
-        val revision = repo.getCommittedRevision(providerId, "SERIES")
+        val revision = repo.catalogRevision(providerId, "SERIES")
         val complete = repo.isCategoryComplete(providerId, "SERIES", categoryId)
         return PageSnapshot(rows, total, revision, complete)
     }

@@ -1,6 +1,6 @@
 package app.sync;
 
-import app.sorting.SortOrder;
+import app.playlist.ContentSort;
 
 public abstract class SortOrderSwitchMap {
     public static final int[] $SwitchMap$app$sorting$SortOrder;
@@ -8,20 +8,20 @@ public abstract class SortOrderSwitchMap {
     static {
         // Indexed by ordinal. Entries left at 0 fall to the default branch of a switch that uses
         // this map.
-        int[] mapping = new int[SortOrder.values().length];
+        int[] mapping = new int[ContentSort.values().length];
         try {
             // Catching NoSuchFieldError leaves the entry at 0 when the constant is absent at run
             // time, rather than failing class setup.
-            mapping[SortOrder.RATING.ordinal()] = 1;
+            mapping[ContentSort.RATING.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[SortOrder.OLDEST.ordinal()] = 2;
+            mapping[ContentSort.OLDEST.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[SortOrder.AZ.ordinal()] = 3;
+            mapping[ContentSort.AZ.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[SortOrder.ZA.ordinal()] = 4;
+            mapping[ContentSort.ZA.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$app$sorting$SortOrder = mapping;
     }

@@ -1,16 +1,18 @@
 package app.sync
 
+import kotlinx.coroutines.channels.Channel
+
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 
 class SyncWorker2(
-    private val processor: ta.h_2<Any?>
+    private val processor: Channel<Any?>
 ) {
     suspend operator fun invoke(data: List<Any?>) {
         // Empty lists never reach the processor.
         if (data.isNotEmpty()) {
-            processor.f(data)
+            processor.send(data)
         }
     }
 
@@ -20,7 +22,7 @@ class SyncWorker2(
     suspend operator fun invoke(scope: CoroutineScope) {
         while (scope.isActive) {
             // The first signal goes out at once, before any wait.
-            processor.l(Unit)
+            processor.trySend(Unit)
             delay(2500)
         }
     }

@@ -1,9 +1,9 @@
 package app.sync2;
 
 import android.content.SharedPreferences;
-import app.checks.Intrinsics;
-import app.text2.StringUtils;
-import functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function1;
 
 public final class PreferenceMapper implements Function1 {
     public final int kind;
@@ -23,7 +23,7 @@ public final class PreferenceMapper implements Function1 {
                 Intrinsics.checkNotNull(str);
                 // Reads status: plus the text after the last colon, so p:7 reads status:7. A key
                 // with no colon is used whole. Only the value active gives true.
-                return Intrinsics.areEqual(prefs.getString("status:".concat(StringUtils.substringAfterLast(str, ':', str)), null), "active");
+                return Intrinsics.areEqual(prefs.getString("status:".concat(StringsKt.substringAfterLast(str, ':', str)), null), "active");
             case 1:
                 // A missing key reads as 0.
                 return preferences.prefs.getLong((String) obj, 0L);

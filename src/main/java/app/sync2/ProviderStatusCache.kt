@@ -20,8 +20,8 @@ import kotlinx.coroutines.sync.withLock
  * Keeps provider status in prefs under "status:", "expiry:" and "checked:" plus the key hash, and
  * bumps the revision when a read status changes or an expiry passes.
  */
-internal class ProviderStatusCache(private val prefs: SharedPreferences) {
-    private val clock: () -> Long = System::currentTimeMillis
+internal class ProviderStatusCache(@JvmField internal val prefs: SharedPreferences) {
+    @JvmField internal val clock: () -> Long = System::currentTimeMillis
     private val revision = MutableStateFlow(0L)
     val revisionState: StateFlow<Long> = revision
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)

@@ -1,11 +1,9 @@
 package app.sync2;
 
-import app.checks.Intrinsics;
-import formatting.LogFormat;
-import format.TextFormat;
-import coroutines.ActiveJob;
-import coroutines.CoroutineLauncher;
-import coroutines.CompletableResult;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 
 /**
  * A queued request keyed by provider and operation. Every instance gets its own ready job, and
@@ -15,14 +13,14 @@ public final class Waiter {
     public final long providerId;
     public final String operation;
     public final boolean foreground;
-    public final CompletableResult ready;
+    public final CompletableJob ready;
     public boolean granted;
 
     public Waiter(final long providerId, final String operation, final boolean foreground) {
         this.providerId = providerId;
         this.operation = operation;
         this.foreground = foreground;
-        final ActiveJob activeJob = CoroutineLauncher.newJob();
+        final CompletableJob activeJob = JobKt.Job((Job) null);
         Intrinsics.checkNotNullParameter(operation, "operation");
         this.ready = activeJob;
         this.granted = false;
@@ -45,16 +43,16 @@ public final class Waiter {
         final long providerId = this.providerId;
         // Booleans hash as 1231 for true and 1237 for false, as Boolean.hashCode does. The long id
         // is folded as id ^ (id >>> 32), so id 5 stays 5. Setting granted changes the hash.
-        return ((this.ready.hashCode() + ((TextFormat.hashCombine(((int) (providerId ^ providerId >>> 32)) * 31, 31, this.operation) + (this.foreground ? 1231 : 1237)) * 31)) * 31) + (this.granted ? 1231 : 1237);
+        return ((this.ready.hashCode() + ((((((int) (providerId ^ providerId >>> 32)) * 31 + this.operation.hashCode()) * 31) + (this.foreground ? 1231 : 1237)) * 31)) * 31) + (this.granted ? 1231 : 1237);
     }
 
     public final String toString() {
         final long providerId = this.providerId;
         final String operation = this.operation;
         final boolean foreground = this.foreground;
-        final CompletableResult ready = this.ready;
+        final CompletableJob ready = this.ready;
         final boolean granted = this.granted;
-        final StringBuilder beginWithId = LogFormat.beginWithId(providerId, "Waiter(providerId=", ", operation=", operation);
+        final StringBuilder beginWithId = new StringBuilder("Waiter(providerId=").append(providerId).append(", operation=").append(operation);
         beginWithId.append(", foreground=");
         beginWithId.append(foreground);
         beginWithId.append(", ready=");

@@ -97,7 +97,7 @@ class BootstrapCoordinator(
     private val cache = java.util.concurrent.ConcurrentHashMap<Long, Any>()
     private val activeIds = java.util.concurrent.ConcurrentHashMap.newKeySet<Long>()
     private val entityJobs = java.util.concurrent.ConcurrentHashMap<Long, Job>()
-    private val stateFlow = MutableStateFlow(
+    @JvmField internal val stateFlow = MutableStateFlow(
         bootstrapUiState()
     )
     /**
@@ -133,7 +133,7 @@ class BootstrapCoordinator(
     // ---- merged from BootstrapCoordinator.2.kt ----
     private val config: ProviderRepository get() = providers
     private val repository: MetadataCoordinator get() = metadataEnrichment
-    private val apiClient: SyncManager get() = telemetry
+    @JvmField internal val apiClient: SyncManager = telemetry
     private val entityFetcher: HiddenPlaylistStore get() = hiddenPlaylists
 
     /**
@@ -670,7 +670,8 @@ class BootstrapCoordinator(
         Log.i("ORBIT-META-QUEUE", "event=background-continuation-started provider=${entity.id} owner=BOOTSTRAP")
     }
 
-    private fun isPaused(): Boolean {
+    @JvmName("isPaused")
+    internal fun isPaused(): Boolean {
         // Paused only while not running and before the deadline; with the initial deadline of 0
         // this is never true.
         return !running && SystemClock.elapsedRealtime() < budgetDeadline
@@ -1408,6 +1409,22 @@ class BootstrapCoordinator(
 
     /** Runs the bootstrap of one provider, as a provider is added. */
     suspend fun run(providerId: Long) = runProvider(providerId)
+
+    /**
+     * The first preparation and its RETRY (BootstrapViewModel): the bootstrap of the stored
+     * providers that still need one, waited for within the budget window.
+     */
+    suspend fun ensureSnapshot() {
+        run()
+    }
+
+    /**
+     * "Browse playlists" on the preparation screen (BootstrapViewModel): closes the current window
+     * now, as if its budget had run out, so the app goes on while the bootstrap continues.
+     */
+    suspend fun browseNow() {
+        expireWindow(BootstrapStage.BUDGET_EXPIRED, windowClosed)
+    }
 
     /** Starts the bootstrap of a freshly added provider without waiting for it. */
     fun start(providerId: Long) {

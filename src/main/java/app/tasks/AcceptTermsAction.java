@@ -1,14 +1,15 @@
 package app.tasks;
 
-import app.checks.ActionBase;
-import app.functions.Action;
-import app.home.ui.Unit;
 import com.quavezo.player.feature.app.AppViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.AdaptedFunctionReference;
 
 /**
  * The receiver must be an AppViewModel, or invoke() throws ClassCastException.
  */
-public final class AcceptTermsAction extends ActionBase implements Action {
+public final class AcceptTermsAction extends AdaptedFunctionReference implements Function0 {
     @Override
     public final Object invoke() {
         ((AppViewModel) this.receiver).acceptTerms();
@@ -16,6 +17,6 @@ public final class AcceptTermsAction extends ActionBase implements Action {
     }
 
     public AcceptTermsAction(int arity, int flags, Class owner, Object receiver, String name, String signature) {
-        super(arity, flags, owner, receiver, name, signature);
+        super(arity, receiver, owner, name, signature, flags);
     }
 }

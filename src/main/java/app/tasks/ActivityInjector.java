@@ -3,14 +3,18 @@ package app.tasks;
 import app.audit.CatalogCooker;
 import app.playback2.PlayerFactory;
 import app.lock.pin.PrivateItemIndex;
-import player.PlayerComponent;
 import app.playback.CacheGovernor;
 import app.playlist.ChannelLoader;
 import app.sync.CatalogRepository;
 import app.sync.ChannelSelector;
 import app.sync.ItemFlowHolder;
-import sync.ProviderRepository;
+import app.sync.ProviderRepository;
 import app.sync.WatchHistoryRepository;
+
+import android.content.Context;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.quavezo.player.MainActivity;
 import com.quavezo.player.feature.player.QuavezoPlayerActivity;
@@ -19,33 +23,33 @@ import com.quavezo.player.feature.player.QuavezoPlayerActivity;
  * Field-injection hook. Kind 0 expects a MainActivity owner and any other kind a
  * QuavezoPlayerActivity; a mismatched owner fails at the cast.
  */
-public final class ActivityInjector implements e.b_2 {
+public final class ActivityInjector implements OnContextAvailableListener {
     public final int kind;
-    public final c.q_2 owner;
+    public final ComponentActivity owner;
 
-    public ActivityInjector(c.q_2 owner, int kind) {
+    public ActivityInjector(ComponentActivity owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }
 
     @Override
-    public final void a(c.q_2 context) {
+    public final void onContextAvailable(Context context) {
         if (this.kind != 0) {
             final QuavezoPlayerActivity activity = (QuavezoPlayerActivity) this.owner;
             // The injected flag turns repeat calls into no-ops, so each field is assigned at most
             // once per activity instance.
             if (!activity.injected) {
                 activity.injected = true;
-                final ProcessingSession processingSession = (ProcessingSession) ((PlayerComponent) activity.c());
-                final AppComponent roomDb = processingSession.appComponent;
+                final ViewModelRegistry processingSession = (ViewModelRegistry) activity.generatedComponent();
+                final AppDependencyContainer roomDb = processingSession.dependencyProvider;
                 activity.watchHistoryRepository = (WatchHistoryRepository) roomDb.watchHistoryRepositoryProvider.get();
                 activity.itemFlowHolder = (ItemFlowHolder) roomDb.itemFlowHolderProvider.get();
                 // PlayerFactory is constructed here rather than taken from a provider, so every
                 // player activity gets its own instance.
-                activity.playerFactory = new PlayerFactory(roomDb.contextModule.context, false);
+                activity.playerFactory = new PlayerFactory(roomDb.module.appContext, false);
                 ChannelSelector channelSelector = (ChannelSelector) roomDb.channelSelectorProvider.get();
                 activity.providerRepository = (ProviderRepository) roomDb.providerRepositoryProvider.get();
-                activity.channelDao = AppComponent.getChannelDao(roomDb);
+                activity.channelDao = AppDependencyContainer.getChannelDao(roomDb);
                 activity.catalogRepository = (CatalogRepository) roomDb.catalogRepositoryProvider.get();
                 activity.privateItemIndex = (PrivateItemIndex) roomDb.privateItemIndexProvider.get();
                 activity.channelLoader = (ChannelLoader) roomDb.channelLoaderProvider.get();
@@ -59,7 +63,7 @@ public final class ActivityInjector implements e.b_2 {
         // the component has another type.
         if (!activity2.injected) {
             activity2.injected = true;
-            ((PageRangeFlowMapper) activity2.c()).getClass();
+            ((ViewModelRegistry) activity2.generatedComponent()).getClass();
         }
     }
 }

@@ -1,5 +1,9 @@
 package app.tasks;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import app.sync3.BootstrapUiState;
 import app.sync3.StopReason;
 import app.bootstrap.ui.BootstrapUi;
@@ -7,34 +11,32 @@ import app.gates.GateState;
 import app.playlist.UserPrefs;
 import app.refs.BoundActionReference;
 import app.reminders.ReminderHolder;
-import app.shadow.AppThemes;
+import app.shadow.QuavezoThemes;
 import app.ui.AppHelpersKt;
 import com.quavezo.player.feature.app.AppViewModel;
 import com.quavezo.player.feature.bootstrap.BootstrapViewModel;
-import fa.a_2;
-import fa.e_2;
-import app.checks.k_2;
-import app.home.ui.g0_2;
-import x0.a1_2;
-import x0.n_2;
-import x0.r_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 // Variant 1 wraps the screen in the app theme; variant 0 picks the screen from license, terms and bootstrap state.
-public final class AppScreenContent implements e_2 {
+public final class AppScreenContent implements Function2 {
     public final int variant;
     public final AppViewModel appModel;
     public final BootstrapViewModel bootstrapModel;
     public final ReminderHolder callbacks;
-    public final a1_2 licenseState;
-    public final a1_2 loadingState;
-    public final a1_2 playerState;
+    public final State licenseState;
+    public final State loadingState;
+    public final State playerState;
     public final UserPrefs screenState;
 
     /**
      * Both constructors take the same parameter types, and only their order decides the variant:
      * UserPrefs first gives variant 1, AppViewModel first gives variant 0.
      */
-    public AppScreenContent(UserPrefs userPrefs, AppViewModel appViewModel, BootstrapViewModel bootstrapViewModel, ReminderHolder reminderHolder, a1_2 mutableState, a1_2 mutableState2, a1_2 mutableState3) {
+    public AppScreenContent(UserPrefs userPrefs, AppViewModel appViewModel, BootstrapViewModel bootstrapViewModel, ReminderHolder reminderHolder, State mutableState, State mutableState2, State mutableState3) {
         this.variant = 1;
         this.screenState = userPrefs;
         this.appModel = appViewModel;
@@ -45,7 +47,7 @@ public final class AppScreenContent implements e_2 {
         this.playerState = mutableState3;
     }
 
-    public AppScreenContent(AppViewModel appViewModel, UserPrefs userPrefs, BootstrapViewModel bootstrapViewModel, ReminderHolder reminderHolder, a1_2 mutableState, a1_2 mutableState2, a1_2 mutableState3) {
+    public AppScreenContent(AppViewModel appViewModel, UserPrefs userPrefs, BootstrapViewModel bootstrapViewModel, ReminderHolder reminderHolder, State mutableState, State mutableState2, State mutableState3) {
         this.variant = 0;
         this.appModel = appViewModel;
         this.screenState = userPrefs;
@@ -57,131 +59,129 @@ public final class AppScreenContent implements e_2 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int i = this.variant;
-        g0_2 unit = g0_2.a;
+        Unit unit = Unit.INSTANCE;
         switch(i) {
             case 0:
-                n_2 composer = (n_2) obj;
-                // Only when the low two bits of obj2 equal 2 (for example 6 & 3 = 2) and H()
-                // returns true does the body call Z() and return without choosing a screen. A
+                Composer composer = (Composer) obj;
+                // Only when the low two bits of obj2 equal 2 (for example 6 & 3 = 2) and getSkipping()
+                // returns true does the body call skipToGroupEnd() and return without choosing a screen. A
                 // value like 7 (7 & 3 = 3) always renders.
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    r_2 composerImpl = (r_2) composer;
-                    if (composerImpl.H()) {
-                        composerImpl.Z();
+                    Composer composerImpl = composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return unit;
                     }
                 }
-                x0.d1_2 compositionLocal = x0.t_2.a;
-                a1_2 mutableState = this.licenseState;
+                State mutableState = this.licenseState;
                 // The license gate is checked before anything else. When it is not ready, the
                 // device verification content is shown whatever the terms or bootstrap state are.
                 if (((GateState) mutableState.getValue()).ready) {
                     UserPrefs userPrefs = this.screenState;
                     boolean termsAccepted = userPrefs.termsAccepted;
-                    a1_2 mutableState2 = this.loadingState;
-                    a1_2 mutableState3 = this.playerState;
+                    State mutableState2 = this.loadingState;
+                    State mutableState3 = this.playerState;
                     // The order of these checks matters. An active bootstrap state wins over an
                     // IDLE stage, and both need accepted terms with the loading flag false. Once
                     // that holds, accepted terms lead to the main navigation, and otherwise to the
                     // terms screen.
                     if (termsAccepted && !((Boolean) mutableState2.getValue()).booleanValue() && ((BootstrapUiState) mutableState3.getValue()).active) {
-                        r_2 composerImpl2 = (r_2) composer;
-                        // Each branch opens with f0 and closes with a matching q(false) before it
-                        // returns. The nested f0 calls at 155 and 167 close at 165 and 176, and
+                        Composer composerImpl2 = composer;
+                        // Each branch opens with startReplaceGroup and closes with a matching endReplaceGroup() before it
+                        // returns. The nested startReplaceGroup calls at 155 and 167 close at 165 and 176, and
                         // this outer one closes at 178, so the calls must stay paired when a
                         // branch is edited.
-                        composerImpl2.f0(-1816734111);
+                        composerImpl2.startReplaceGroup(-1816734111);
                         BootstrapUiState bootstrapUiState = (BootstrapUiState) mutableState3.getValue();
-                        composerImpl2.f0(-1816730545);
+                        composerImpl2.startReplaceGroup(-1816730545);
                         BootstrapViewModel bootstrapViewModel = this.bootstrapModel;
-                        boolean iChanged = composerImpl2.i(bootstrapViewModel);
-                        Object objT = composerImpl2.T();
+                        boolean iChanged = composerImpl2.changedInstance(bootstrapViewModel);
+                        Object objT = composerImpl2.rememberedValue();
                         // The reference stored earlier is reused. A new one is built and stored
-                        // with q0 only when i(bootstrapViewModel) is true or T() returned
-                        // x0.m_2.b. The same pattern guards the other actions below.
-                        if (iChanged || objT == x0.m_2.b) {
+                        // with updateRememberedValue only when changedInstance(bootstrapViewModel) is true or rememberedValue() returned
+                        // Composer.Companion.getEmpty(). The same pattern guards the other actions below.
+                        if (iChanged || objT == Composer.Companion.getEmpty()) {
                             BoundActionReference functionReference = new BoundActionReference(0, bootstrapViewModel, BootstrapViewModel.class, "retry", "retry()V", 0, 0, 2);
-                            composerImpl2.q0(functionReference);
+                            composerImpl2.updateRememberedValue(functionReference);
                             objT = functionReference;
                         }
-                        k_2 functionReference2 = (k_2) objT;
-                        composerImpl2.q(false);
-                        a_2 action = (a_2) functionReference2;
-                        composerImpl2.f0(-1816728589);
-                        boolean iChanged2 = composerImpl2.i(bootstrapViewModel);
-                        Object objT2 = composerImpl2.T();
-                        if (iChanged2 || objT2 == x0.m_2.b) {
+                        FunctionReferenceImpl functionReference2 = (FunctionReferenceImpl) objT;
+                        composerImpl2.endReplaceGroup();
+                        Function0 action = (Function0) functionReference2;
+                        composerImpl2.startReplaceGroup(-1816728589);
+                        boolean iChanged2 = composerImpl2.changedInstance(bootstrapViewModel);
+                        Object objT2 = composerImpl2.rememberedValue();
+                        if (iChanged2 || objT2 == Composer.Companion.getEmpty()) {
                             BoundActionReference functionReference3 = new BoundActionReference(0, bootstrapViewModel, BootstrapViewModel.class, "browseNow", "browseNow()V", 0, 0, 3);
-                            composerImpl2.q0(functionReference3);
+                            composerImpl2.updateRememberedValue(functionReference3);
                             objT2 = functionReference3;
                         }
-                        k_2 functionReference4 = (k_2) objT2;
-                        composerImpl2.q(false);
-                        BootstrapUi.BootstrapScreen(bootstrapUiState, action, (a_2) functionReference4, composerImpl2, 0);
-                        composerImpl2.q(false);
+                        FunctionReferenceImpl functionReference4 = (FunctionReferenceImpl) objT2;
+                        composerImpl2.endReplaceGroup();
+                        BootstrapUi.BootstrapScreen(bootstrapUiState, action, (Function0) functionReference4, composerImpl2, 0);
+                        composerImpl2.endReplaceGroup();
                     } else if (userPrefs.termsAccepted && !((Boolean) mutableState2.getValue()).booleanValue() && ((BootstrapUiState) mutableState3.getValue()).stage == StopReason.IDLE) {
-                        r_2 composerImpl3 = (r_2) composer;
-                        composerImpl3.f0(-1816721749);
-                        AppHelpersKt.StartupShell(0, composerImpl3);
-                        composerImpl3.q(false);
+                        Composer composerImpl3 = composer;
+                        composerImpl3.startReplaceGroup(-1816721749);
+                        AppHelpersKt.StartupShell(composerImpl3, 0);
+                        composerImpl3.endReplaceGroup();
                     } else if (userPrefs.termsAccepted) {
-                        r_2 composerImpl4 = (r_2) composer;
-                        composerImpl4.f0(-1816719748);
+                        Composer composerImpl4 = composer;
+                        composerImpl4.startReplaceGroup(-1816719748);
                         AppHelpersKt.MainNavHost(userPrefs.sidebarPosition, ((GateState) mutableState.getValue()).mode, composerImpl4, 0);
-                        composerImpl4.q(false);
+                        composerImpl4.endReplaceGroup();
                     } else {
-                        r_2 composerImpl5 = (r_2) composer;
-                        composerImpl5.f0(-1816713837);
+                        Composer composerImpl5 = composer;
+                        composerImpl5.startReplaceGroup(-1816713837);
                         AppViewModel appViewModel = this.appModel;
-                        composerImpl5.f0(-1816712660);
-                        boolean iChanged3 = composerImpl5.i(appViewModel);
-                        Object objT3 = composerImpl5.T();
-                        if (iChanged3 || objT3 == x0.m_2.b) {
+                        composerImpl5.startReplaceGroup(-1816712660);
+                        boolean iChanged3 = composerImpl5.changedInstance(appViewModel);
+                        Object objT3 = composerImpl5.rememberedValue();
+                        if (iChanged3 || objT3 == Composer.Companion.getEmpty()) {
                             AcceptTermsAction acceptTermsAction = new AcceptTermsAction(0, 8, AppViewModel.class, appViewModel, "acceptTerms", "acceptTerms()Lkotlinx/coroutines/Job;");
-                            composerImpl5.q0(acceptTermsAction);
+                            composerImpl5.updateRememberedValue(acceptTermsAction);
                             objT3 = acceptTermsAction;
                         }
-                        a_2 action2 = (a_2) objT3;
-                        composerImpl5.q(false);
+                        Function0 action2 = (Function0) objT3;
+                        composerImpl5.endReplaceGroup();
                         AppHelpersKt.TermsOfUseScreen(this.callbacks, action2, composerImpl5, 0);
-                        composerImpl5.q(false);
+                        composerImpl5.endReplaceGroup();
                     }
                 } else {
-                    r_2 composerImpl6 = (r_2) composer;
-                    composerImpl6.f0(-1816744095);
+                    Composer composerImpl6 = composer;
+                    composerImpl6.startReplaceGroup(-1816744095);
                     String macAddress = this.appModel.getMacAddress();
                     GateState gateState = (GateState) mutableState.getValue();
-                    composerImpl6.f0(-1816739282);
-                    boolean iChanged4 = composerImpl6.i(this.appModel);
-                    Object objT4 = composerImpl6.T();
-                    if (iChanged4 || objT4 == x0.m_2.b) {
+                    composerImpl6.startReplaceGroup(-1816739282);
+                    boolean iChanged4 = composerImpl6.changedInstance(this.appModel);
+                    Object objT4 = composerImpl6.rememberedValue();
+                    if (iChanged4 || objT4 == Composer.Companion.getEmpty()) {
                         BoundActionReference functionReference5 = new BoundActionReference(0, this.appModel, AppViewModel.class, "reloadLicense", "reloadLicense()V", 0, 0, 1);
-                        composerImpl6.q0(functionReference5);
+                        composerImpl6.updateRememberedValue(functionReference5);
                         objT4 = functionReference5;
                     }
-                    k_2 functionReference6 = (k_2) objT4;
-                    composerImpl6.q(false);
-                    AppHelpersKt.DeviceVerificationContent(macAddress, gateState, (a_2) functionReference6, composerImpl6, 0);
-                    composerImpl6.q(false);
+                    FunctionReferenceImpl functionReference6 = (FunctionReferenceImpl) objT4;
+                    composerImpl6.endReplaceGroup();
+                    AppHelpersKt.DeviceVerificationContent(macAddress, gateState, (Function0) functionReference6, composerImpl6, 0);
+                    composerImpl6.endReplaceGroup();
                 }
                 return unit;
             default:
-                n_2 composer2 = (n_2) obj;
+                Composer composer2 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    r_2 composerImpl7 = (r_2) composer2;
-                    if (composerImpl7.H()) {
-                        composerImpl7.Z();
+                    Composer composerImpl7 = composer2;
+                    if (composerImpl7.getSkipping()) {
+                        composerImpl7.skipToGroupEnd();
                         return unit;
                     }
                 }
-                x0.d1_2 compositionLocal2 = x0.t_2.a;
                 UserPrefs userPrefs2 = this.screenState;
                 // The inner content is built with AppViewModel as the first argument, which
                 // selects variant 0. Swapping the first two arguments would select variant 1 again
                 // and apply the theme inside itself instead of choosing a screen.
-                AppThemes.applyTheme(userPrefs2.theme, f1.g_2.e(423818687, new AppScreenContent(this.appModel, userPrefs2, this.bootstrapModel, this.callbacks, this.licenseState, this.loadingState, this.playerState), composer2), composer2, 48);
+                QuavezoThemes.applyTheme(userPrefs2.theme, ComposableLambdaKt.rememberComposableLambda(423818687, true, new AppScreenContent(this.appModel, userPrefs2, this.bootstrapModel, this.callbacks, this.licenseState, this.loadingState, this.playerState), composer2, 54), composer2, 48);
                 return unit;
         }
     }

@@ -4,13 +4,14 @@ import android.util.Log
 import com.quavezo.player.QuavezoApp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.jvm.internal.Ref
 
 /** Startup tasks run against the [QuavezoApp]. */
 enum class BootstrapJob {
     DeviceRegistration {
         override suspend fun invoke(z: QuavezoApp) {
-            val registrar = z.deviceRegistration
-            val ok = registrar.register(false)
+            val registrar = z.sessionStore
+            val ok = registrar.register(false) as Boolean
             // A false result is logged as deferred, not as failure.
             Log.i("ACME-DEVICE", "event=register result=" + (if (ok) "ok" else "deferred"))
         }
@@ -21,24 +22,21 @@ enum class BootstrapJob {
          * Runs until the [Flow] completes.
          */
         override suspend fun invoke(z: QuavezoApp) {
-            val prefs = z.prefsStore
-            var previous: Any? = null
+            val prefs = z.appDatabase
+            val previous = Ref.ObjectRef<Any?>()
             // Repeated equal values are skipped; a null first value is skipped too, since previous
             // starts as null.
-            prefs.trameError.collect { value ->
-                if (value != previous) {
-                    previous = value
-                    z.onPrefsChanged(value)
-                }
-            }
+            prefs.userPrefs.collect(
+                PlayerSuspendLambda(previous, 0, z)
+            )
         }
     },
     ForegroundProbe {
         override suspend fun invoke(z: QuavezoApp) {
-            val refresh = z.foregroundRefresh
-            // refreshNow runs on the IO dispatcher, keeping that work off the caller's thread.
+            val refresh = z.syncScheduler
+            // run() runs on the IO dispatcher, keeping that work off the caller's thread.
             withContext(Dispatchers.IO) {
-                refresh.refreshNow()
+                refresh.run()
             }
         }
     },

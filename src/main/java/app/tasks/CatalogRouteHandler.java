@@ -1,18 +1,22 @@
 package app.tasks;
 
-import androidx.navigation.r0;
+import androidx.navigation.NavHostController;
+
 
 import app.ui.AppHelpersKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes a pair of values to a screen. The routeKind passed to the constructor picks the branch,
  * so one instance always takes the same route.
  */
-public final class CatalogRouteHandler implements fa.e_2 {
+public final class CatalogRouteHandler implements Function2 {
     public final int routeKind;
-    public final r0 navController;
+    public final NavHostController navController;
 
-    public CatalogRouteHandler(r0 navController, int kind) {
+    public CatalogRouteHandler(NavHostController navController, int kind) {
         routeKind = kind;
         this.navController = navController;
     }
@@ -23,7 +27,7 @@ public final class CatalogRouteHandler implements fa.e_2 {
      * happens.
      */
     @Override
-    public final Object f(Object first, Object second) {
+    public final Object invoke(Object first, Object second) {
         int kind = this.routeKind;
         String key = (String) first;
         // Several kinds share a target: 0 and 3 open the movie search, 1 and 7 the series search,
@@ -32,127 +36,127 @@ public final class CatalogRouteHandler implements fa.e_2 {
         switch (kind) {
             case 0: {
                 String label = (String) second;
-                ga.m_2.f(key, "catId");
-                ga.m_2.f(label, "catName");
+                Intrinsics.checkNotNullParameter(key, "catId");
+                Intrinsics.checkNotNullParameter(label, "catName");
                 AppHelpersKt.trackSearch(navController, "MOVIE", key, label);
                 break;
             }
             case 1: {
                 String label = (String) second;
-                ga.m_2.f(key, "catId");
-                ga.m_2.f(label, "catName");
+                Intrinsics.checkNotNullParameter(key, "catId");
+                Intrinsics.checkNotNullParameter(label, "catName");
                 AppHelpersKt.trackSearch(navController, "SERIES", key, label);
                 break;
             }
             case 2: {
                 String label = (String) second;
-                ga.m_2.f(key, "url");
-                ga.m_2.f(label, "title");
-                AppHelpersKt.openPlayerRoute(navController.a, key, label, "LIVE_BROWSER");
+                Intrinsics.checkNotNullParameter(key, "url");
+                Intrinsics.checkNotNullParameter(label, "title");
+                AppHelpersKt.openPlayerRoute(navController.getContext(), key, label, "LIVE_BROWSER");
                 break;
             }
             case 3: {
                 String label = (String) second;
-                ga.m_2.f(key, "catId");
-                ga.m_2.f(label, "catName");
+                Intrinsics.checkNotNullParameter(key, "catId");
+                Intrinsics.checkNotNullParameter(label, "catName");
                 AppHelpersKt.trackSearch(navController, "MOVIE", key, label);
                 break;
             }
             case 4: {
                 String label = (String) second;
-                ga.m_2.f(key, "catId");
-                ga.m_2.f(label, "catName");
+                Intrinsics.checkNotNullParameter(key, "catId");
+                Intrinsics.checkNotNullParameter(label, "catName");
                 // Kinds 4 and 8 navigate to a URL built from the category instead of going through
                 // trackSearch.
                 String url = AppHelpersKt.buildCategoryFilterUrl("MOVIE", key, label);
-                androidx.navigation.a0_2.m(navController, url, null, 6);
+                navController.navigate(url, null, null);
                 break;
             }
             case 5: {
                 String label = (String) second;
-                ga.m_2.f(key, "url");
-                ga.m_2.f(label, "title");
-                AppHelpersKt.openPlayerRoute(navController.a, key, label, "MOVIE");
+                Intrinsics.checkNotNullParameter(key, "url");
+                Intrinsics.checkNotNullParameter(label, "title");
+                AppHelpersKt.openPlayerRoute(navController.getContext(), key, label, "MOVIE");
                 break;
             }
             case 6: {
                 // Unboxing a null second throws NullPointerException here.
                 int intValue = (Integer) second;
-                ga.m_2.f(key, "type");
+                Intrinsics.checkNotNullParameter(key, "type");
                 // The id joins type and number with a dash. For example, type "movie" and 42 give
                 // "movie-42" and the route "box-office/detail/movie-42", the same form
                 // ContentRouteHandler opens from an already joined id.
                 String id = key + "-" + intValue;
-                ga.m_2.f(id, "id");
+                Intrinsics.checkNotNullParameter(id, "id");
                 String url = "box-office/detail/".concat(id);
-                androidx.navigation.a0_2.m(navController, url, null, 6);
+                navController.navigate(url, null, null);
                 break;
             }
             case 7: {
                 String label = (String) second;
-                ga.m_2.f(key, "catId");
-                ga.m_2.f(label, "catName");
+                Intrinsics.checkNotNullParameter(key, "catId");
+                Intrinsics.checkNotNullParameter(label, "catName");
                 AppHelpersKt.trackSearch(navController, "SERIES", key, label);
                 break;
             }
             case 8: {
                 String label = (String) second;
-                ga.m_2.f(key, "catId");
-                ga.m_2.f(label, "catName");
+                Intrinsics.checkNotNullParameter(key, "catId");
+                Intrinsics.checkNotNullParameter(label, "catName");
                 String url = AppHelpersKt.buildCategoryFilterUrl("SERIES", key, label);
-                androidx.navigation.a0_2.m(navController, url, null, 6);
+                navController.navigate(url, null, null);
                 break;
             }
             case 9: {
                 String label = (String) second;
-                ga.m_2.f(key, "url");
-                ga.m_2.f(label, "title");
-                AppHelpersKt.openPlayerRoute(navController.a, key, label, "EPISODE");
+                Intrinsics.checkNotNullParameter(key, "url");
+                Intrinsics.checkNotNullParameter(label, "title");
+                AppHelpersKt.openPlayerRoute(navController.getContext(), key, label, "EPISODE");
                 break;
             }
             case 10: {
                 String label = (String) second;
-                ga.m_2.f(key, "url");
-                ga.m_2.f(label, "title");
-                AppHelpersKt.openPlayerRoute(navController.a, key, label, "SEARCH");
+                Intrinsics.checkNotNullParameter(key, "url");
+                Intrinsics.checkNotNullParameter(label, "title");
+                AppHelpersKt.openPlayerRoute(navController.getContext(), key, label, "SEARCH");
                 break;
             }
             case 11: {
                 String label = (String) second;
-                ga.m_2.f(key, "url");
-                ga.m_2.f(label, "title");
-                AppHelpersKt.openPlayerRoute(navController.a, key, label, "REPLAY");
+                Intrinsics.checkNotNullParameter(key, "url");
+                Intrinsics.checkNotNullParameter(label, "title");
+                AppHelpersKt.openPlayerRoute(navController.getContext(), key, label, "REPLAY");
                 break;
             }
             case 12: {
                 String label = (String) second;
-                ga.m_2.f(key, "url");
-                ga.m_2.f(label, "title");
-                AppHelpersKt.openPlayerRoute(navController.a, key, label, "RECENT");
+                Intrinsics.checkNotNullParameter(key, "url");
+                Intrinsics.checkNotNullParameter(label, "title");
+                AppHelpersKt.openPlayerRoute(navController.getContext(), key, label, "RECENT");
                 break;
             }
             case 13: {
                 String label = (String) second;
-                ga.m_2.f(key, "url");
-                ga.m_2.f(label, "title");
-                AppHelpersKt.openPlayerRoute(navController.a, key, label, "FAVORITES");
+                Intrinsics.checkNotNullParameter(key, "url");
+                Intrinsics.checkNotNullParameter(label, "title");
+                AppHelpersKt.openPlayerRoute(navController.getContext(), key, label, "FAVORITES");
                 break;
             }
             case 14: {
                 String label = (String) second;
-                ga.m_2.f(key, "url");
-                ga.m_2.f(label, "title");
-                AppHelpersKt.openPlayerRoute(navController.a, key, label, "FAVORITES");
+                Intrinsics.checkNotNullParameter(key, "url");
+                Intrinsics.checkNotNullParameter(label, "title");
+                AppHelpersKt.openPlayerRoute(navController.getContext(), key, label, "FAVORITES");
                 break;
             }
             default: {
                 String label = (String) second;
-                ga.m_2.f(key, "url");
-                ga.m_2.f(label, "title");
-                AppHelpersKt.openPlayerRoute(navController.a, key, label, "REPLAY");
+                Intrinsics.checkNotNullParameter(key, "url");
+                Intrinsics.checkNotNullParameter(label, "title");
+                AppHelpersKt.openPlayerRoute(navController.getContext(), key, label, "REPLAY");
                 break;
             }
         }
-        return s9.g0_2.a;
+        return Unit.INSTANCE;
     }
 }

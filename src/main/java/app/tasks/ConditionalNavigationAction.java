@@ -1,21 +1,21 @@
 package app.tasks;
 
-import androidx.navigation.a0_2;
-import androidx.navigation.r0;
-import app.functions.Action;
-import app.home.ui.Unit;
+import androidx.navigation.NavHostController;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * When enabled, navigates to the section chosen by index. When disabled it only runs
  * fallbackAction, which must then be non-null.
  */
-public final class ConditionalNavigationAction implements Action {
+public final class ConditionalNavigationAction implements Function0 {
     public final int index;
-    public final r0 navController;
+    public final NavHostController navController;
     public final boolean enabled;
-    public final Action fallbackAction;
+    public final Function0 fallbackAction;
 
-    public ConditionalNavigationAction(r0 navController, boolean enabled, Action fallbackAction, int index) {
+    public ConditionalNavigationAction(NavHostController navController, boolean enabled, Function0 fallbackAction, int index) {
         this.index = index;
         this.navController = navController;
         this.enabled = enabled;
@@ -29,60 +29,60 @@ public final class ConditionalNavigationAction implements Action {
         switch (index) {
             case 0:
                 if (enabled) {
-                    a0_2.m(navController, "live", null, 6);
+                    navController.navigate("live", null, null);
                 } else {
                     fallbackAction.invoke();
                 }
-                return Unit.UNIT;
+                return Unit.INSTANCE;
             case 1:
                 if (enabled) {
-                    a0_2.m(navController, "movies", null, 6);
+                    navController.navigate("movies", null, null);
                 } else {
                     fallbackAction.invoke();
                 }
-                return Unit.UNIT;
+                return Unit.INSTANCE;
             case 2:
                 if (enabled) {
-                    a0_2.m(navController, "series", null, 6);
+                    navController.navigate("series", null, null);
                 } else {
                     fallbackAction.invoke();
                 }
-                return Unit.UNIT;
+                return Unit.INSTANCE;
             case 3:
                 if (enabled) {
-                    a0_2.m(navController, "playlists", null, 6);
+                    navController.navigate("playlists", null, null);
                 } else {
                     fallbackAction.invoke();
                 }
-                return Unit.UNIT;
+                return Unit.INSTANCE;
             case 4:
                 if (enabled) {
-                    a0_2.m(navController, "favorites", null, 6);
+                    navController.navigate("favorites", null, null);
                 } else {
                     fallbackAction.invoke();
                 }
-                return Unit.UNIT;
+                return Unit.INSTANCE;
             case 5:
                 if (enabled) {
-                    a0_2.m(navController, "recent", null, 6);
+                    navController.navigate("recent", null, null);
                 } else {
                     fallbackAction.invoke();
                 }
-                return Unit.UNIT;
+                return Unit.INSTANCE;
             case 6:
                 if (enabled) {
-                    a0_2.m(navController, "favorites", null, 6);
+                    navController.navigate("favorites", null, null);
                 } else {
                     fallbackAction.invoke();
                 }
-                return Unit.UNIT;
+                return Unit.INSTANCE;
             default:
                 if (enabled) {
-                    a0_2.m(navController, "recent", null, 6);
+                    navController.navigate("recent", null, null);
                 } else {
                     fallbackAction.invoke();
                 }
-                return Unit.UNIT;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,15 +1,16 @@
 package app.tasks;
 
-import app.di.Provider;
-import app.di.viewmodel.CloseableRegistry;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+
+import javax.inject.Provider;
 
 /**
- * Returns a new CloseableRegistry on every call; nothing is shared between callers.
+ * Returns a new RetainedLifecycleImpl on every call; nothing is shared between callers.
  */
 public final class DefaultViewModelFactory implements Provider {
 
     @Override
     public final Object get() {
-        return new CloseableRegistry();
+        return new RetainedLifecycleImpl();
     }
 }

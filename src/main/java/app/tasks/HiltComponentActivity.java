@@ -2,6 +2,15 @@ package app.tasks;
 
 import android.os.Bundle;
 
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
 import com.quavezo.player.MainActivity;
 import com.quavezo.player.feature.player.QuavezoPlayerActivity;
 
@@ -9,12 +18,12 @@ import com.quavezo.player.feature.player.QuavezoPlayerActivity;
  * Base class for MainActivity (kind 0) and QuavezoPlayerActivity (kind 1). A subclass must pass its
  * own kind, because the constructor casts this to the matching type.
  */
-public abstract class HiltComponentActivity extends c.q_2 implements q9.b_2 {
-    public volatile dagger.hilt.android.internal.managers.b_2 activityComponent;
+public abstract class HiltComponentActivity extends ComponentActivity implements GeneratedComponentManagerHolder {
+    public volatile ActivityComponentManager activityComponent;
     public final int kind;
     public final Object lock;
     public boolean injected;
-    public dagger.hilt.android.internal.managers.g_2 stateHolder;
+    public SavedStateHandleHolder stateHolder;
 
 
     public HiltComponentActivity(int kind) {
@@ -25,10 +34,10 @@ public abstract class HiltComponentActivity extends c.q_2 implements q9.b_2 {
         // onCreate runs.
         switch (kind) {
             case 1:
-                i(new ActivityInjector((QuavezoPlayerActivity) this, 1));
+                addOnContextAvailableListener(new ActivityInjector((QuavezoPlayerActivity) this, 1));
                 break;
             default:
-                i(new ActivityInjector((MainActivity) this, 0));
+                addOnContextAvailableListener(new ActivityInjector((MainActivity) this, 0));
                 break;
         }
     }
@@ -37,7 +46,7 @@ public abstract class HiltComponentActivity extends c.q_2 implements q9.b_2 {
      * Both kinds end up with the same lazily created single instance. Case 0 only routes through a
      * helper that runs the identical check.
      */
-    public final dagger.hilt.android.internal.managers.b_2 componentManager() {
+    public final ActivityComponentManager componentManager() {
         switch (this.kind) {
             case 0:
                 return createComponentManager();
@@ -48,7 +57,7 @@ public abstract class HiltComponentActivity extends c.q_2 implements q9.b_2 {
                 if (this.activityComponent == null) {
                     synchronized (this.lock) {
                         if (this.activityComponent == null) {
-                            this.activityComponent = new dagger.hilt.android.internal.managers.b_2(this, 0);
+                            this.activityComponent = new ActivityComponentManager(this);
                         }
                     }
                 }
@@ -56,11 +65,11 @@ public abstract class HiltComponentActivity extends c.q_2 implements q9.b_2 {
         }
     }
 
-    private dagger.hilt.android.internal.managers.b_2 createComponentManager() {
+    private ActivityComponentManager createComponentManager() {
         if (this.activityComponent == null) {
             synchronized (this.lock) {
                 if (this.activityComponent == null) {
-                    this.activityComponent = new dagger.hilt.android.internal.managers.b_2(this, 0);
+                    this.activityComponent = new ActivityComponentManager(this);
                 }
             }
         }
@@ -68,22 +77,22 @@ public abstract class HiltComponentActivity extends c.q_2 implements q9.b_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         switch (this.kind) {
             case 0:
-                return componentManager().c();
+                return componentManager().generatedComponent();
             default:
-                return componentManager().c();
+                return componentManager().generatedComponent();
         }
     }
 
     @Override
-    public final androidx.lifecycle.h1_2 d() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         switch (this.kind) {
             case 0:
-                return m5.u_2.A(this, (androidx.lifecycle.h1_2) w.getValue());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             default:
-                return m5.u_2.A(this, (androidx.lifecycle.h1_2) w.getValue());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
         }
     }
 
@@ -92,26 +101,26 @@ public abstract class HiltComponentActivity extends c.q_2 implements q9.b_2 {
         switch (this.kind) {
             case 1:
                 super.onCreate(bundle);
-                // The holder is wired only when the Application implements q9.b_2. Otherwise
+                // The holder is wired only when the Application implements GeneratedComponentManager. Otherwise
                 // stateHolder stays null, and onDestroy has nothing to clear.
-                if (getApplication() instanceof q9.b_2) {
-                    dagger.hilt.android.internal.managers.g_2 playerHolder = componentManager().d();
+                if (getApplication() instanceof GeneratedComponentManager) {
+                    SavedStateHandleHolder playerHolder = componentManager().getSavedStateHandleHolder();
                     this.stateHolder = playerHolder;
                     // The holder's field is filled only while null, so a value it already holds is
                     // kept.
-                    if (playerHolder.a == null) {
-                        playerHolder.a = e();
+                    if (playerHolder.isInvalid()) {
+                        playerHolder.setExtras(getDefaultViewModelCreationExtras());
                         break;
                     }
                 }
                 break;
             default:
                 super.onCreate(bundle);
-                if (getApplication() instanceof q9.b_2) {
-                    dagger.hilt.android.internal.managers.g_2 mainHolder = componentManager().d();
+                if (getApplication() instanceof GeneratedComponentManager) {
+                    SavedStateHandleHolder mainHolder = componentManager().getSavedStateHandleHolder();
                     this.stateHolder = mainHolder;
-                    if (mainHolder.a == null) {
-                        mainHolder.a = e();
+                    if (mainHolder.isInvalid()) {
+                        mainHolder.setExtras(getDefaultViewModelCreationExtras());
                         break;
                     }
                 }
@@ -124,19 +133,19 @@ public abstract class HiltComponentActivity extends c.q_2 implements q9.b_2 {
         switch (this.kind) {
             case 1:
                 super.onDestroy();
-                dagger.hilt.android.internal.managers.g_2 playerHolder = this.stateHolder;
+                SavedStateHandleHolder playerHolder = this.stateHolder;
                 // This null check covers the case where onCreate never wired a holder. Clearing
                 // the field lets a later onCreate fill it again.
                 if (playerHolder != null) {
-                    playerHolder.a = null;
+                    playerHolder.clear();
                     break;
                 }
                 break;
             default:
                 super.onDestroy();
-                dagger.hilt.android.internal.managers.g_2 mainHolder = this.stateHolder;
+                SavedStateHandleHolder mainHolder = this.stateHolder;
                 if (mainHolder != null) {
-                    mainHolder.a = null;
+                    mainHolder.clear();
                     break;
                 }
                 break;

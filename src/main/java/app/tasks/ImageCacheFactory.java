@@ -3,15 +3,27 @@ package app.tasks;
 import android.content.Context;
 import android.os.StatFs;
 
+import coil.disk.RealDiskCache;
+
 import com.quavezo.player.QuavezoApp;
+
+import kotlin.io.FilesKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.ranges.RangesKt;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+
+import okio.FileSystem;
+import okio.Path;
 
 import java.io.File;
 
 /**
- * Mode 0 builds the image disk cache in cacheDir/image_cache with maxSize bytes. Any other mode
- * passes maxSize to the target and returns its result.
+ * Mode 0 builds the image disk cache in cacheDir/image_cache with maxSize bytes (the body of
+ * Coil's DiskCache.Builder.build).
  */
-public final class ImageCacheFactory implements fa.a_2 {
+public final class ImageCacheFactory implements Function0 {
 
     public final int mode;
     public final long maxSize;
@@ -24,20 +36,18 @@ public final class ImageCacheFactory implements fa.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int mode = this.mode;
         Object target = this.target;
         long size = this.maxSize;
         switch (mode) {
             case 0:
                 Context context = (QuavezoApp) target;
-                int defaultValue = QuavezoApp.DEFAULT_VALUE;
-                wb.y_2 fileSystem = wb.r_2.a;
-                ya.f_2 defaultDispatcher = ra.l0_2.a;
-                ya.e_2 ioDispatcher = ya.e_2.h;
+                FileSystem fileSystem = FileSystem.SYSTEM;
+                CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
                 File cacheDir = context.getCacheDir();
-                File cacheFolder = da.i_2.c0(cacheDir, "image_cache");
-                wb.e0_2 directory = wb.d0_2.b(wb.e0_2.Companion, cacheFolder);
+                File cacheFolder = FilesKt.resolve(cacheDir, "image_cache");
+                Path directory = Path.Companion.get(cacheFolder);
                 // A zero or negative size fails here, before any cache object exists.
                 if (size <= 0L) {
                     throw new IllegalArgumentException("size must be > 0.");
@@ -52,14 +62,16 @@ public final class ImageCacheFactory implements fa.a_2 {
                         File folder = directory.toFile();
                         folder.mkdir();
                         StatFs stats = new StatFs(folder.getAbsolutePath());
-                        size = android.support.v4.media.session.a_2.k0((long) (maxSizePercent * stats.getBlockCountLong()
+                        size = RangesKt.coerceIn((long) (maxSizePercent * stats.getBlockCountLong()
                                 * stats.getBlockSizeLong()), 10485760L, 262144000L);
                     } catch (Exception ignored) {
                     }
                 }
-                return new g6.i_2(size, ioDispatcher, fileSystem, directory);
+                return new RealDiskCache(size, directory, fileSystem, ioDispatcher);
             default:
-                return ((s1.o1_2) (s1.u_2) target).b(size);
+                // Only mode 0 is built by the app; the other mode was a library lambda (a shader
+                // brush) merged into this class.
+                throw new IllegalStateException("Unknown image cache mode " + mode);
         }
     }
 }

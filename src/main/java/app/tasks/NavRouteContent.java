@@ -70,6 +70,7 @@ import app.movies.ui.MovieScreenComponents;
 
 import app.search.SearchScreenKt;
 
+import app.series.SeriesDetailScreenKt;
 import app.series.SeriesScreenKt;
 
 import app.shadow.AppColors;
@@ -563,7 +564,7 @@ public final class NavRouteContent implements Callback0 {
                     composerImpl.q(false);
                     // Gets the "id" argument, the remembered ListActions(3) content and true. Kind
                     // 9 gives a navController-bound callback and false instead.
-                    android.support.v4.media.session.a_2.R(id, content, (Function1) reference, true, null, composerImpl, 3120, 16);
+                    SeriesDetailScreenKt.SeriesDetailScreen(id, content, (Function1) reference, true, null, composerImpl, 3120, 16);
                 }
                 return unit;
             }
@@ -768,7 +769,7 @@ public final class NavRouteContent implements Callback0 {
                     }
                     FunctionReference reference = (FunctionReference) value2;
                     composerImpl.q(false);
-                    android.support.v4.media.session.a_2.R(id, callback, (Function1) reference, false, null, composerImpl, 0, 24);
+                    SeriesDetailScreenKt.SeriesDetailScreen(id, callback, (Function1) reference, false, null, composerImpl, 0, 24);
                 }
                 return unit;
             }
@@ -829,7 +830,7 @@ public final class NavRouteContent implements Callback0 {
                     }
                     Function1 callback3 = (Function1) value3;
                     composerImpl.q(false);
-                    SearchScreenKt.SearchScreen(contentKind, id, categoryName, callback, callback2, callback3, null, composerImpl, 0);
+                    SearchScreenKt.SearchContent(contentKind, id, categoryName, callback, callback2, callback3, null, composerImpl, 0);
                 }
                 return unit;
             }
@@ -887,7 +888,7 @@ public final class NavRouteContent implements Callback0 {
                     }
                     Function1 callback2 = (Function1) value3;
                     composerImpl.q(false);
-                    FilterScreenKt.FilterScreen(contentKind, id, categoryName, action, callback, callback2, null, composerImpl, 0);
+                    FilterScreenKt.ContentFilterScreen(contentKind, id, categoryName, action, callback, callback2, null, composerImpl, 0);
                 }
                 return unit;
             }

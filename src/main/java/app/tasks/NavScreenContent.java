@@ -1,12 +1,18 @@
 package app.tasks;
 
 import app.categories.CategoriesScreenKt;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.runtime.Composer;
+import androidx.navigation.NavBackStackEntry;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Body of a navigation destination. Kind 0 shows the categories screen and any other kind a second
  * screen. When showBar is false, nothing is drawn and the destination renders empty.
  */
-public final class NavScreenContent implements fa.g_2 {
+public final class NavScreenContent implements Function4 {
     public final int kind;
     public final boolean showBar;
 
@@ -16,36 +22,34 @@ public final class NavScreenContent implements fa.g_2 {
     }
 
     @Override
-    public final Object p(Object scopeArg, Object entryArg, Object composerArg, Object changedArg) {
-        s9.g0_2 unit;
+    public final Object invoke(Object scopeArg, Object entryArg, Object composerArg, Object changedArg) {
+        Unit unit;
         switch (this.kind) {
             case 0:
-                p.m_2 composeScope = (p.m_2) scopeArg;
-                androidx.navigation.m_2 navBackStackEntry = (androidx.navigation.m_2) entryArg;
-                x0.n_2 composer = (x0.n_2) composerArg;
+                AnimatedContentScope composeScope = (AnimatedContentScope) scopeArg;
+                NavBackStackEntry navBackStackEntry = (NavBackStackEntry) entryArg;
+                Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
                 // Both receivers are checked before use. The changed flags are read but do not
                 // affect what is drawn.
-                ga.m_2.f(composeScope, "$this$composable");
-                ga.m_2.f(navBackStackEntry, "it");
-                x0.d1_2 compositionLocal = x0.t_2.a;
+                Intrinsics.checkNotNullParameter(composeScope, "$this$composable");
+                Intrinsics.checkNotNullParameter(navBackStackEntry, "it");
                 if (this.showBar) {
                     CategoriesScreenKt.categoriesScreen(null, composer, 0);
                 }
-                unit = s9.g0_2.a;
+                unit = Unit.INSTANCE;
                 break;
             default:
-                p.m_2 composeScope2 = (p.m_2) scopeArg;
-                androidx.navigation.m_2 navBackStackEntry2 = (androidx.navigation.m_2) entryArg;
-                x0.n_2 composer2 = (x0.n_2) composerArg;
+                AnimatedContentScope composeScope2 = (AnimatedContentScope) scopeArg;
+                NavBackStackEntry navBackStackEntry2 = (NavBackStackEntry) entryArg;
+                Composer composer2 = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                ga.m_2.f(composeScope2, "$this$composable");
-                ga.m_2.f(navBackStackEntry2, "it");
-                x0.d1_2 compositionLocal2 = x0.t_2.a;
+                Intrinsics.checkNotNullParameter(composeScope2, "$this$composable");
+                Intrinsics.checkNotNullParameter(navBackStackEntry2, "it");
                 if (this.showBar) {
-                    android.support.v4.media.session.a_2.L(null, composer2, 0);
+                    app.parental.LockedChannelsScreenKt.LockedChannelsScreen(null, composer2, 0);
                 }
-                unit = s9.g0_2.a;
+                unit = Unit.INSTANCE;
                 break;
         }
         return unit;

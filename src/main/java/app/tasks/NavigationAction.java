@@ -1,16 +1,19 @@
 package app.tasks;
 
-import app.home.ui.Unit;
+import androidx.navigation.NavHostController;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs one call on navigator chosen by kind and always returns Unit. Kinds 1 and 2 make the same
  * call. Any kind other than 0 to 4 goes to "analysis/series".
  */
-public final class NavigationAction implements functions.Action {
-    public final androidx.navigation.r0 navigator;
+public final class NavigationAction implements Function0 {
+    public final NavHostController navigator;
     public final int kind;
 
-    public NavigationAction(androidx.navigation.r0 navigator, int kind) {
+    public NavigationAction(NavHostController navigator, int kind) {
         this.kind = kind;
         this.navigator = navigator;
     }
@@ -21,24 +24,24 @@ public final class NavigationAction implements functions.Action {
             case 0:
                 // EntityMapper kind 0 sets b to true on the options it receives.
                 EntityMapper entityMapper = new EntityMapper(0);
-                this.navigator.l("series", entityMapper);
+                this.navigator.navigate("series", entityMapper);
                 break;
             case 1:
-                this.navigator.n();
+                this.navigator.popBackStack();
                 break;
             case 2:
-                this.navigator.n();
+                this.navigator.popBackStack();
                 break;
             case 3:
-                androidx.navigation.a0_2.m(this.navigator, "analysis/live", null, 6);
+                this.navigator.navigate("analysis/live", null, null);
                 break;
             case 4:
-                androidx.navigation.a0_2.m(this.navigator, "analysis/movies", null, 6);
+                this.navigator.navigate("analysis/movies", null, null);
                 break;
             default:
-                androidx.navigation.a0_2.m(this.navigator, "analysis/series", null, 6);
+                this.navigator.navigate("analysis/series", null, null);
                 break;
         }
-        return Unit.UNIT;
+        return Unit.INSTANCE;
     }
 }

@@ -1,23 +1,23 @@
 package app.tasks;
 
+import androidx.navigation.NavHostController;
+
 import android.app.Activity;
 import android.content.Context;
-import androidx.navigation.a0_2;
-import androidx.navigation.r0;
 import app.actions.ArgTypeProvider;
-import app.functions.Action;
-import app.home.ui.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import app.ui.AppHelpersKt;
 
 /**
  * One action class for many shortcuts. The index picks the behaviour, and several indices share
  * the same one.
  */
-public final class NavigationShortcutAction implements Action {
+public final class NavigationShortcutAction implements Function0 {
     public final int index;
-    public final r0 navController;
+    public final NavHostController navController;
 
-    public NavigationShortcutAction(r0 navController, int index) {
+    public NavigationShortcutAction(NavHostController navController, int index) {
         this.index = index;
         this.navController = navController;
     }
@@ -31,48 +31,48 @@ public final class NavigationShortcutAction implements Action {
         // default branch to movies.
         switch (index) {
             case 0:
-                a0_2.m(navController, "box-office", null, 6);
+                navController.navigate("box-office", null, null);
                 break;
             case 1:
-                a0_2.m(navController, "match-day", null, 6);
+                navController.navigate("match-day", null, null);
                 break;
             case 2:
-                a0_2.m(navController, "settings-vpn", null, 6);
+                navController.navigate("settings-vpn", null, null);
                 break;
             case 3:
-                a0_2.m(navController, "settings", null, 6);
+                navController.navigate("settings", null, null);
                 break;
             case 4:
-                navController.n();
+                navController.popBackStack();
                 break;
             case 5:
                 AppHelpersKt.trackSearch(navController, "LIVE", "", "");
                 break;
             case 6:
-                navController.n();
+                navController.popBackStack();
                 break;
             case 7:
-                a0_2.m(navController, "settings-parental", null, 6);
+                navController.navigate("settings-parental", null, null);
                 break;
             case 8:
-                a0_2.m(navController, "settings-parental", null, 6);
+                navController.navigate("settings-parental", null, null);
                 break;
             case 9:
                 AppHelpersKt.trackSearch(navController, "LIVE", "", "");
                 break;
             case 10:
-                navController.n();
+                navController.popBackStack();
                 break;
             case 11:
-                a0_2.m(navController, "settings-parental", null, 6);
+                navController.navigate("settings-parental", null, null);
                 break;
             case 12:
-                a0_2.m(navController, "settings-parental", null, 6);
+                navController.navigate("settings-parental", null, null);
                 break;
             case 13:
                 // Only an Activity context can be finished. With any other context this index does
                 // nothing.
-                Context context = navController.a;
+                Context context = navController.getContext();
                 if (context instanceof Activity) {
                     activity = (Activity) context;
                 } else {
@@ -83,58 +83,58 @@ public final class NavigationShortcutAction implements Action {
                 }
                 break;
             case 14:
-                a0_2.m(navController, "settings", null, 6);
+                navController.navigate("settings", null, null);
                 break;
             case 15:
-                a0_2.m(navController, "box-office", null, 6);
+                navController.navigate("box-office", null, null);
                 break;
             case 16:
-                a0_2.m(navController, "match-day", null, 6);
+                navController.navigate("match-day", null, null);
                 break;
             case 17:
-                a0_2.m(navController, "settings-vpn", null, 6);
+                navController.navigate("settings-vpn", null, null);
                 break;
             case 18:
-                navController.n();
+                navController.popBackStack();
                 break;
             case 19:
-                navController.n();
+                navController.popBackStack();
                 break;
             case 20:
-                navController.n();
+                navController.popBackStack();
                 break;
             case 21:
-                navController.n();
+                navController.popBackStack();
                 break;
             case 22:
-                navController.n();
+                navController.popBackStack();
                 break;
             case 23:
-                navController.n();
+                navController.popBackStack();
                 break;
             case 24:
-                navController.n();
+                navController.popBackStack();
                 break;
             case 25:
-                navController.n();
+                navController.popBackStack();
                 break;
             case 26:
-                navController.n();
+                navController.popBackStack();
                 break;
             case 27:
-                navController.n();
+                navController.popBackStack();
                 break;
             case 28: {
                 ArgTypeProvider provider = new ArgTypeProvider(27);
-                navController.l("live", provider);
+                navController.navigate("live", provider);
                 break;
             }
             default: {
                 ArgTypeProvider provider = new ArgTypeProvider(29);
-                navController.l("movies", provider);
+                navController.navigate("movies", provider);
                 break;
             }
         }
-        return Unit.UNIT;
+        return Unit.INSTANCE;
     }
 }

@@ -2,11 +2,10 @@ package app.tasks;
 
 import androidx.navigation.NavHostController;
 
-import app.checks.CollectionArrays;
-import app.checks.FunctionReference;
-import app.checks.Intrinsics;
-import app.functions.Function1;
-import app.home.ui.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 import app.sourceanalysis.SourceAnalysisTarget;
 import app.ui.AppHelpersKt;
 
@@ -14,14 +13,14 @@ import app.ui.AppHelpersKt;
  * A bound function reference to openAnalysis that captures one navigation controller. Every
  * variant opens the analysis report for the target it is given.
  */
-public final class OpenAnalysisFunction extends FunctionReference implements Function1 {
+public final class OpenAnalysisFunction extends FunctionReferenceImpl implements Function1 {
     public final int variant;
     public final NavHostController navController;
 
     public OpenAnalysisFunction(NavHostController navHostController, int i) {
         // The name and signature identify the referenced function. They are used for equality and
         // the string form of the reference.
-        super(1, CollectionArrays.class, "openAnalysis", "NavGraph$openAnalysis(Landroidx/navigation/NavHostController;Lcom/quavezo/player/data/analysis/SourceAnalysisTarget;)V", 0);
+        super(1, AppHelpersKt.class, "openAnalysis", "NavGraph$openAnalysis(Landroidx/navigation/NavHostController;Lcom/quavezo/player/data/analysis/SourceAnalysisTarget;)V", 0);
         this.variant = i;
         this.navController = navHostController;
     }
@@ -36,32 +35,32 @@ public final class OpenAnalysisFunction extends FunctionReference implements Fun
                 // A null target throws here, before any navigation happens.
                 Intrinsics.checkNotNullParameter(sourceAnalysisTarget, "p0");
                 AppHelpersKt.openAnalysisReport(this.navController, sourceAnalysisTarget);
-                return Unit.UNIT;
+                return Unit.INSTANCE;
             case 1:
                 SourceAnalysisTarget sourceAnalysisTarget2 = (SourceAnalysisTarget) obj;
                 Intrinsics.checkNotNullParameter(sourceAnalysisTarget2, "p0");
                 AppHelpersKt.openAnalysisReport(this.navController, sourceAnalysisTarget2);
-                return Unit.UNIT;
+                return Unit.INSTANCE;
             case 2:
                 SourceAnalysisTarget sourceAnalysisTarget3 = (SourceAnalysisTarget) obj;
                 Intrinsics.checkNotNullParameter(sourceAnalysisTarget3, "p0");
                 AppHelpersKt.openAnalysisReport(this.navController, sourceAnalysisTarget3);
-                return Unit.UNIT;
+                return Unit.INSTANCE;
             case 3:
                 SourceAnalysisTarget sourceAnalysisTarget4 = (SourceAnalysisTarget) obj;
                 Intrinsics.checkNotNullParameter(sourceAnalysisTarget4, "p0");
                 AppHelpersKt.openAnalysisReport(this.navController, sourceAnalysisTarget4);
-                return Unit.UNIT;
+                return Unit.INSTANCE;
             case 4:
                 SourceAnalysisTarget sourceAnalysisTarget5 = (SourceAnalysisTarget) obj;
                 Intrinsics.checkNotNullParameter(sourceAnalysisTarget5, "p0");
                 AppHelpersKt.openAnalysisReport(this.navController, sourceAnalysisTarget5);
-                return Unit.UNIT;
+                return Unit.INSTANCE;
             default:
                 SourceAnalysisTarget sourceAnalysisTarget6 = (SourceAnalysisTarget) obj;
                 Intrinsics.checkNotNullParameter(sourceAnalysisTarget6, "p0");
                 AppHelpersKt.openAnalysisReport(this.navController, sourceAnalysisTarget6);
-                return Unit.UNIT;
+                return Unit.INSTANCE;
         }
     }
 }

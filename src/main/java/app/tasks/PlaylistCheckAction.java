@@ -1,5 +1,7 @@
 package app.tasks;
 
+import androidx.navigation.NavHostController;
+
 import android.os.BaseBundle;
 
 import java.io.UnsupportedEncodingException;
@@ -8,21 +10,21 @@ import java.net.URLEncoder;
 import androidx.navigation.NavBackStackEntry;
 
 import app.actions.ArgTypeProvider;
-import app.actions.TextBuilder;
-import app.checks.Intrinsics;
-import app.home.ui.Unit;
-import app.text2.StringMatchUtils;
+import kotlin.Unit;
+import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 opens the replays route, and any other kind opens the checking route. Both read
  * providerId from the entry's arguments.
  */
-public final class PlaylistCheckAction implements functions.Action {
+public final class PlaylistCheckAction implements Function0 {
     public final NavBackStackEntry entry;
-    public final androidx.navigation.r0 navigator;
+    public final NavHostController navigator;
     public final int kind;
 
-    public PlaylistCheckAction(NavBackStackEntry navBackStackEntry, androidx.navigation.r0 navigator, int kind) {
+    public PlaylistCheckAction(NavBackStackEntry navBackStackEntry, NavHostController navigator, int kind) {
         this.kind = kind;
         this.entry = navBackStackEntry;
         this.navigator = navigator;
@@ -30,7 +32,7 @@ public final class PlaylistCheckAction implements functions.Action {
 
     @Override
     public final Object invoke() {
-        androidx.navigation.r0 controller = this.navigator;
+        NavHostController controller = this.navigator;
         NavBackStackEntry navBackStackEntry = this.entry;
         switch (this.kind) {
             case 0:
@@ -42,7 +44,7 @@ public final class PlaylistCheckAction implements functions.Action {
                     providerId = null;
                 }
                 if (providerId != null) {
-                    androidx.navigation.a0_2.m(controller, TextBuilder.prefixed(providerId.longValue(), "replays/"), null, 6);
+                    controller.navigate("replays/" + providerId.longValue(), null, null);
                     break;
                 }
                 break;
@@ -69,12 +71,12 @@ public final class PlaylistCheckAction implements functions.Action {
                         throw sneakyThrow(e);
                     }
                     Intrinsics.checkNotNullExpressionValue(encode, "encode(...)");
-                    controller.l("checking/" + id + "/" + StringMatchUtils.replaceAll(encode, "+", "%20"), new ArgTypeProvider(28));
+                    controller.navigate("checking/" + id + "/" + StringsKt.replace(encode, "+", "%20", false), new ArgTypeProvider(28));
                     break;
                 }
                 break;
         }
-        return Unit.UNIT;
+        return Unit.INSTANCE;
     }
 
     // Rethrows a checked exception as it is, without wrapping it.

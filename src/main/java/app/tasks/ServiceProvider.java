@@ -1,9 +1,8 @@
 package app.tasks;
 
 import android.content.Context;
-import android.support.v4.media.session.a_2;
-
-import androidx.room.v;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import app.audit.CatalogCooker;
 import app.audit.CatalogRefresher;
@@ -12,9 +11,6 @@ import app.audit.ForegroundRefreshOwner;
 import app.audit.PageStateStore;
 import app.catalog2.StalkerApi;
 import app.clock.CatalogPublisher;
-import app.collections2.ArrayUtils;
-import app.collections2.CollectionUtils;
-import app.collections2.ReversedList;
 import app.config.DeviceConfigRepository;
 import app.config.DeviceIdentity;
 import app.config.DeviceRegistrar;
@@ -46,7 +42,7 @@ import app.sync.CatalogRepository;
 import app.sync.FavoriteMigrator;
 import app.sync.ItemFlowHolder;
 import app.sync.ProviderRepository;
-import app.sync.SnapshotNode;
+import app.sync.ChannelSelector;
 import app.sync.StatusHolder;
 import app.sync.WatchHistoryRepository;
 import app.sync2.RequestScheduler;
@@ -73,24 +69,20 @@ import com.quavezo.player.data.db.SyncStagingDao;
 import com.quavezo.player.data.db.WatchHistoryDao;
 import com.quavezo.player.data.db.QuavezoDb;
 
-import app.home.ui.Pair;
+import kotlin.Pair;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 import favorites.SeenKeys;
 
 import diagnostics.evidence.SourceAnalyzer;
 
-import http.ClientBuilder;
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 
-import inject.Provider;
-
-import iterators.ReversedIterator;
+import dagger.internal.Preconditions;
 
 import playlist.PlaylistClient;
 
-import strings.Strings;
-
-import support.Preconditions;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -102,7 +94,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * Switching provider that builds the app's singletons by index.
  */
-public final class ServiceProvider implements Provider {
+public final class ServiceProvider implements dagger.internal.Provider {
 
     public final AppDependencyContainer module;
     public final int index;
@@ -127,7 +119,7 @@ public final class ServiceProvider implements Provider {
         // The cases run from 0 to 53 with no gaps. Any other index reaches the default branch.
         switch (i) {
             case 0:
-                Context context = appDependencyContainer.module.applicationContext;
+                Context context = appDependencyContainer.module.appContext;
                 return new ChannelLoader(context);
             case 1:
                 // Cases 1, 20, 25, 26 and 27 all return CacheMetadata bound to this provider. The
@@ -135,28 +127,28 @@ public final class ServiceProvider implements Provider {
                 // must stay unique.
                 return new CacheMetadata(this, 0);
             case 2:
-                Context context2 = appDependencyContainer.module.applicationContext;
+                Context context2 = appDependencyContainer.module.appContext;
                 return new CacheGovernor(context2);
             case 3:
-                Context context3 = appDependencyContainer.module.applicationContext;
+                Context context3 = appDependencyContainer.module.appContext;
                 ProviderDao providerDao = appDependencyContainer.getProviderDao();
                 // quavezoDb.get() is called separately for each DAO read straight from the database,
                 // and once more for the final constructor argument.
                 QuavezoDb db = (QuavezoDb) appDependencyContainer.quavezoDb.get();
                 CatalogCheckpointDao catalogCheckpointDao = db.catalogCheckpointDao();
-                // DAOs taken directly from QuavezoDb go through checkProvided before use. The rest
+                // DAOs taken directly from QuavezoDb go through checkNotNullFromProvides before use. The rest
                 // come from the container's getters.
-                Preconditions.checkProvided(catalogCheckpointDao);
+                Preconditions.checkNotNullFromProvides(catalogCheckpointDao);
                 BootstrapDao bootstrapDao = AppDependencyContainer.getBootstrapDao(appDependencyContainer);
                 ChannelDao channelDao = AppDependencyContainer.getChannelDao(appDependencyContainer);
                 MovieDao movieDao = AppDependencyContainer.getMovieDao(appDependencyContainer);
                 SeriesDao seriesDao = AppDependencyContainer.getSeriesDao(appDependencyContainer);
                 QuavezoDb db2 = (QuavezoDb) appDependencyContainer.quavezoDb.get();
                 SyncStagingDao syncStagingDao = db2.syncStagingDao();
-                Preconditions.checkProvided(syncStagingDao);
+                Preconditions.checkNotNullFromProvides(syncStagingDao);
                 QuavezoDb db3 = (QuavezoDb) appDependencyContainer.quavezoDb.get();
                 EpisodeDao episodeDao = db3.episodeDao();
-                Preconditions.checkProvided(episodeDao);
+                Preconditions.checkNotNullFromProvides(episodeDao);
                 FavoriteDao favoriteDao = AppDependencyContainer.getFavoriteDao(appDependencyContainer);
                 WatchHistoryDao watchHistoryDao = AppDependencyContainer.getWatchHistoryDao(appDependencyContainer);
                 CategoryDao categoryDao = AppDependencyContainer.getCategoryDao(appDependencyContainer);
@@ -188,21 +180,21 @@ public final class ServiceProvider implements Provider {
                         xmlDateReader, epgDao, hiddenCategoryCache, lockedChannelStore, cacheGovernor,
                         orderRepository, catalogPublisher, catalogPublicationDao, pageStateStore, db4);
             case 4:
-                Context context4 = appDependencyContainer.module.applicationContext;
+                Context context4 = appDependencyContainer.module.appContext;
                 // The current name must stay identical to the one given to the database setup
                 // below. Otherwise the files moved here would not be the ones it uses.
                 File databasePath = context4.getDatabasePath("sample-player.db");
                 File databasePath2 = context4.getDatabasePath("sample-legacy.db");
                 // Entry 0 is the main file, because the empty suffix yields the bare path. The
                 // remaining entries are its side files.
-                List suffixes = ArrayUtils.asList(new String[]{"", "-wal", "-shm", "-journal"});
+                List suffixes = ArraysKt.asList(new String[]{"", "-wal", "-shm", "-journal"});
                 // When the current database already exists, it wins. The legacy main file stays
                 // where it is, and only missing side files are moved across.
                 if (databasePath.exists()) {
                     // Move leftover side files of the legacy database next to the current one.
-                    for (String str : (List<String>) CollectionUtils.drop(suffixes, 1)) {
-                        File file = new File(Strings.concat(databasePath2.getPath(), str));
-                        File file2 = new File(Strings.concat(databasePath.getPath(), str));
+                    for (String str : (List<String>) CollectionsKt.drop(suffixes, 1)) {
+                        File file = new File(databasePath2.getPath() + str);
+                        File file2 = new File(databasePath.getPath() + str);
                         // A side file moves only when the current name has none, so nothing is
                         // overwritten. For example, a legacy "-wal" moves, but a legacy "-shm"
                         // stays put if "sample-player.db-shm" already exists.
@@ -221,26 +213,25 @@ public final class ServiceProvider implements Provider {
                     }
                     ArrayList arrayList = new ArrayList();
                     for (String str2 : (List<String>) suffixes) {
-                        File file3 = new File(Strings.concat(databasePath2.getPath(), str2));
+                        File file3 = new File(databasePath2.getPath() + str2);
                         if (file3.exists()) {
-                            File file4 = new File(Strings.concat(databasePath.getPath(), str2));
+                            File file4 = new File(databasePath.getPath() + str2);
                             if (file3.renameTo(file4)) {
                                 // Each successful move is recorded so that a later failure can
                                 // reverse it.
                                 arrayList.add(new Pair(file3, file4));
                             } else {
                                 // Undo the renames done so far, newest first.
-                                Iterator it = new ReversedList(arrayList).iterator();
+                                Iterator it = CollectionsKt.asReversed(arrayList).iterator();
                                 while (true) {
-                                    // This walks the wrapped ListIterator backwards with
-                                    // hasPrevious/previous. Each pair holds the legacy file first
-                                    // and the new file second, so second is renamed back to first.
-                                    ListIterator listIterator = (ListIterator) ((ReversedIterator) it).delegate;
-                                    if (!listIterator.hasPrevious()) {
+                                    // This walks the list backwards (asReversed). Each pair holds
+                                    // the legacy file first and the new file second, so second is
+                                    // renamed back to first.
+                                    if (!it.hasNext()) {
                                         break;
                                     }
-                                    Pair pair = (Pair) listIterator.previous();
-                                    ((File) pair.second).renameTo((File) pair.first);
+                                    Pair pair = (Pair) it.next();
+                                    ((File) pair.getSecond()).renameTo((File) pair.getFirst());
                                 }
                                 // After a rollback, no further suffixes are tried and the legacy
                                 // files keep their old names. The database setup below still runs
@@ -252,18 +243,16 @@ public final class ServiceProvider implements Provider {
                 }
                 // This runs only after the file moves above, so any legacy files that moved
                 // already sit under "sample-player.db".
-                v createRoomDatabase = a_2.o0(
+                RoomDatabase.Builder createRoomDatabase = Room.databaseBuilder(
                         context4,
                         QuavezoDb.class,
                         "sample-player.db"
                 );
-                createRoomDatabase.k = 3;
-                for (int version : new int[]{1, 2, 3, 4, 5, 6, 7, 8, 9}) {
-                    createRoomDatabase.p.add(version);
-                }
+                createRoomDatabase.setJournalMode(RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING);
+                createRoomDatabase.fallbackToDestructiveMigrationFrom(new int[]{1, 2, 3, 4, 5, 6, 7, 8, 9});
                 // The steps run without gaps from 10_11 to 25_26, one per version. A later schema
                 // version needs its step added after MIGRATION_25_26.
-                createRoomDatabase.a(SchemaMigrations.MIGRATION_10_11,
+                createRoomDatabase.addMigrations(SchemaMigrations.MIGRATION_10_11,
                         SchemaMigrations.MIGRATION_11_12,
                         SchemaMigrations.MIGRATION_12_13,
                         SchemaMigrations.MIGRATION_13_14,
@@ -279,25 +268,25 @@ public final class ServiceProvider implements Provider {
                         SchemaMigrations.MIGRATION_23_24,
                         SchemaMigrations.MIGRATION_24_25,
                         SchemaMigrations.MIGRATION_25_26);
-                return createRoomDatabase.b();
+                return createRoomDatabase.build();
             case 5:
-                HttpClient httpClient = (HttpClient) appDependencyContainer.httpClientProvider.get();
+                OkHttpClient httpClient = (OkHttpClient) appDependencyContainer.httpClientProvider.get();
                 RequestScheduler requestScheduler = (RequestScheduler) appDependencyContainer.requestSchedulerProvider.get();
-                Context context5 = appDependencyContainer.module.applicationContext;
+                Context context5 = appDependencyContainer.module.appContext;
                 return new XtreamCatalogClient(httpClient, requestScheduler, context5);
             case 6:
-                Context context6 = appDependencyContainer.module.applicationContext;
-                ClientBuilder clientBuilder = new ClientBuilder();
+                Context context6 = appDependencyContainer.module.appContext;
+                OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
                 TimeUnit timeUnit = TimeUnit.SECONDS;
                 clientBuilder.connectTimeout(15L, timeUnit);
                 clientBuilder.readTimeout(30L, timeUnit);
                 clientBuilder.callTimeout(0L, TimeUnit.MILLISECONDS);
-                clientBuilder.retryOnConnectionFailure = true;
+                clientBuilder.retryOnConnectionFailure(true);
                 ProviderInterceptor interceptor = new ProviderInterceptor(context6);
                 // Every request made through this client passes through ProviderInterceptor, which
                 // is built with the application context.
-                clientBuilder.interceptors.add(interceptor);
-                return new HttpClient(clientBuilder);
+                clientBuilder.addInterceptor(interceptor);
+                return clientBuilder.build();
             case 7:
                 return new RequestScheduler();
             case 8:
@@ -311,33 +300,33 @@ public final class ServiceProvider implements Provider {
                 QuavezoDb quavezoDb = (QuavezoDb) appDependencyContainer.quavezoDb.get();
                 return new MetadataCoordinator(providerDao2, movieDao2, seriesDao2, metadataJobDao2, xtreamClient, hiddenPlaylistStore2, hiddenCategoryCache2, quavezoDb);
             case 9:
-                Context context7 = appDependencyContainer.module.applicationContext;
+                Context context7 = appDependencyContainer.module.appContext;
                 return new HiddenPlaylistStore(context7);
             case 10:
-                Context context8 = appDependencyContainer.module.applicationContext;
+                Context context8 = appDependencyContainer.module.appContext;
                 return new HiddenCategoryCache(context8);
             case 11:
-                HttpClient httpClient2 = (HttpClient) appDependencyContainer.httpClientProvider.get();
+                OkHttpClient httpClient2 = (OkHttpClient) appDependencyContainer.httpClientProvider.get();
                 return new PlaylistClient(httpClient2);
             case 12:
-                HttpClient httpClient3 = (HttpClient) appDependencyContainer.httpClientProvider.get();
+                OkHttpClient httpClient3 = (OkHttpClient) appDependencyContainer.httpClientProvider.get();
                 return new StalkerApi(httpClient3);
             case 13:
-                Context context9 = appDependencyContainer.module.applicationContext;
+                Context context9 = appDependencyContainer.module.appContext;
                 return new PinVerifier(context9);
             case 14:
                 return new StatusHolder();
             case 15:
-                HttpClient httpClient4 = (HttpClient) appDependencyContainer.httpClientProvider.get();
+                OkHttpClient httpClient4 = (OkHttpClient) appDependencyContainer.httpClientProvider.get();
                 return new XmlDateReader(httpClient4);
             case 16:
-                Context context10 = appDependencyContainer.module.applicationContext;
+                Context context10 = appDependencyContainer.module.appContext;
                 return new LockedChannelStore(context10);
             case 17:
-                Context context11 = appDependencyContainer.module.applicationContext;
+                Context context11 = appDependencyContainer.module.appContext;
                 return new OrderRepository(context11);
             case 18:
-                Context context12 = appDependencyContainer.module.applicationContext;
+                Context context12 = appDependencyContainer.module.appContext;
                 CatalogPublicationDao catalogPublicationDao2 = AppDependencyContainer.getCatalogPublicationDao(appDependencyContainer);
                 ProviderDao providerDao3 = appDependencyContainer.getProviderDao();
                 QuavezoDb quavezoDb2 = (QuavezoDb) appDependencyContainer.quavezoDb.get();
@@ -347,14 +336,14 @@ public final class ServiceProvider implements Provider {
             case 20:
                 return new CacheMetadata(this, 1);
             case 21:
-                Context context13 = appDependencyContainer.module.applicationContext;
+                Context context13 = appDependencyContainer.module.appContext;
                 ProviderRepository providerRepository = (ProviderRepository) appDependencyContainer.providerRepositoryProvider.get();
                 BootstrapDao bootstrapDao2 = AppDependencyContainer.getBootstrapDao(appDependencyContainer);
                 HiddenPlaylistStore hiddenPlaylistStore3 = (HiddenPlaylistStore) appDependencyContainer.hiddenPlaylistStoreProvider.get();
                 FullAuditController fullAuditController = (FullAuditController) appDependencyContainer.fullAuditControllerProvider.get();
                 return new CatalogRefresher(context13, providerRepository, bootstrapDao2, hiddenPlaylistStore3, fullAuditController);
             case 22:
-                Context context14 = appDependencyContainer.module.applicationContext;
+                Context context14 = appDependencyContainer.module.appContext;
                 ProviderRepository providerRepository2 = (ProviderRepository) appDependencyContainer.providerRepositoryProvider.get();
                 DeviceConfigRepository deviceConfigRepository = (DeviceConfigRepository) appDependencyContainer.deviceConfigRepositoryProvider.get();
                 DeviceIdentity deviceIdentity = (DeviceIdentity) appDependencyContainer.deviceIdentityProvider.get();
@@ -363,9 +352,9 @@ public final class ServiceProvider implements Provider {
             case 23:
                 // Arguments are fetched left to right: the HTTP client, then ProviderRepository,
                 // then the application context.
-                return new DeviceConfigRepository((HttpClient) appDependencyContainer.httpClientProvider.get(), (ProviderRepository) appDependencyContainer.providerRepositoryProvider.get(), appDependencyContainer.module.applicationContext);
+                return new DeviceConfigRepository((OkHttpClient) appDependencyContainer.httpClientProvider.get(), (ProviderRepository) appDependencyContainer.providerRepositoryProvider.get(), appDependencyContainer.module.appContext);
             case 24:
-                Context context15 = appDependencyContainer.module.applicationContext;
+                Context context15 = appDependencyContainer.module.appContext;
                 return new DeviceIdentity(context15);
             case 25:
                 return new CacheMetadata(this, 2);
@@ -381,7 +370,7 @@ public final class ServiceProvider implements Provider {
                         (BootstrapCoordinator) appDependencyContainer.bootstrapCoordinatorProvider.get(),
                         (CatalogRefresher) appDependencyContainer.catalogRefresherProvider.get());
             case 29:
-                Context context16 = appDependencyContainer.module.applicationContext;
+                Context context16 = appDependencyContainer.module.appContext;
                 ProviderRepository providerRepository3 = (ProviderRepository) appDependencyContainer.providerRepositoryProvider.get();
                 BootstrapDao bootstrapDao3 = AppDependencyContainer.getBootstrapDao(appDependencyContainer);
                 MetadataJobDao metadataJobDao3 = AppDependencyContainer.getMetadataJobDao(appDependencyContainer);
@@ -392,31 +381,31 @@ public final class ServiceProvider implements Provider {
                 HiddenPlaylistStore hiddenPlaylistStore5 = (HiddenPlaylistStore) appDependencyContainer.hiddenPlaylistStoreProvider.get();
                 return new BootstrapCoordinator(context16, providerRepository3, bootstrapDao3, metadataJobDao3, metadataCoordinator2, syncManager, movieDao3, seriesDao3, hiddenPlaylistStore5);
             case 30:
-                Context context17 = appDependencyContainer.module.applicationContext;
+                Context context17 = appDependencyContainer.module.appContext;
                 MovieDao movieDao4 = AppDependencyContainer.getMovieDao(appDependencyContainer);
                 SeriesDao seriesDao4 = AppDependencyContainer.getSeriesDao(appDependencyContainer);
                 MetadataJobDao metadataJobDao4 = AppDependencyContainer.getMetadataJobDao(appDependencyContainer);
                 XtreamCatalogClient xtreamClient2 = (XtreamCatalogClient) appDependencyContainer.xtreamCatalogClientProvider.get();
                 return new SyncManager(context17, movieDao4, seriesDao4, metadataJobDao4, xtreamClient2);
             case 31:
-                Context context18 = appDependencyContainer.module.applicationContext;
+                Context context18 = appDependencyContainer.module.appContext;
                 DeviceIdentity deviceIdentity2 = (DeviceIdentity) appDependencyContainer.deviceIdentityProvider.get();
-                HttpClient httpClient5 = (HttpClient) appDependencyContainer.httpClientProvider.get();
+                OkHttpClient httpClient5 = (OkHttpClient) appDependencyContainer.httpClientProvider.get();
                 return new DeviceRegistrar(context18, deviceIdentity2, httpClient5);
             case 32:
-                Context context19 = appDependencyContainer.module.applicationContext;
+                Context context19 = appDependencyContainer.module.appContext;
                 CatalogRefresher catalogRefresher = (CatalogRefresher) appDependencyContainer.catalogRefresherProvider.get();
                 ProviderRepository providerRepository4 = (ProviderRepository) appDependencyContainer.providerRepositoryProvider.get();
                 PageStateStore pageStateStore2 = (PageStateStore) appDependencyContainer.pageStateStoreProvider.get();
                 return new ForegroundRefreshOwner(context19, catalogRefresher, providerRepository4, pageStateStore2);
             case 33:
-                Context context20 = appDependencyContainer.module.applicationContext;
+                Context context20 = appDependencyContainer.module.appContext;
                 QuavezoDb db5 = (QuavezoDb) appDependencyContainer.quavezoDb.get();
                 ReminderDao reminderDao = db5.reminderDao();
-                Preconditions.checkProvided(reminderDao);
+                Preconditions.checkNotNullFromProvides(reminderDao);
                 return new ProgramGuide(context20, reminderDao);
             case 34:
-                return new SnapshotNode();
+                return new ChannelSelector();
             case 35:
                 return new ItemFlowHolder();
             case 36:
@@ -437,7 +426,7 @@ public final class ServiceProvider implements Provider {
                 SeriesDao seriesDao5 = AppDependencyContainer.getSeriesDao(appDependencyContainer);
                 QuavezoDb db6 = (QuavezoDb) appDependencyContainer.quavezoDb.get();
                 EpisodeDao episodeDao2 = db6.episodeDao();
-                Preconditions.checkProvided(episodeDao2);
+                Preconditions.checkNotNullFromProvides(episodeDao2);
                 CategoryDao categoryDao3 = AppDependencyContainer.getCategoryDao(appDependencyContainer);
                 FavoriteDao favoriteDao2 = AppDependencyContainer.getFavoriteDao(appDependencyContainer);
                 EpgDao epgDao2 = AppDependencyContainer.getEpgDao(appDependencyContainer);
@@ -451,7 +440,7 @@ public final class ServiceProvider implements Provider {
                 QuavezoDb quavezoDb3 = (QuavezoDb) appDependencyContainer.quavezoDb.get();
                 QuavezoDb db7 = (QuavezoDb) appDependencyContainer.quavezoDb.get();
                 CatalogCheckpointDao catalogCheckpointDao2 = db7.catalogCheckpointDao();
-                Preconditions.checkProvided(catalogCheckpointDao2);
+                Preconditions.checkNotNullFromProvides(catalogCheckpointDao2);
                 return new CatalogRepository(providerDao4, channelDao3, movieDao6, seriesDao5, episodeDao2, categoryDao3, favoriteDao2, epgDao2, xtreamCatalogClient2, metadataCoordinator3, stalkerApi2, orderRepository2, catalogPublicationDao3, quavezoDb3, catalogCheckpointDao2);
             case 39:
                 QuavezoDb db8 = (QuavezoDb) appDependencyContainer.quavezoDb.get();
@@ -460,60 +449,60 @@ public final class ServiceProvider implements Provider {
                 ChannelDao channelDao4 = AppDependencyContainer.getChannelDao(appDependencyContainer);
                 MovieDao movieDao7 = AppDependencyContainer.getMovieDao(appDependencyContainer);
                 SeriesDao seriesDao6 = AppDependencyContainer.getSeriesDao(appDependencyContainer);
-                Context context21 = appDependencyContainer.module.applicationContext;
+                Context context21 = appDependencyContainer.module.appContext;
                 return new FavoriteMigrator(db8, favoriteDao3, providerDao5, channelDao4, movieDao7, seriesDao6, context21);
             case 40:
-                Context context22 = appDependencyContainer.module.applicationContext;
+                Context context22 = appDependencyContainer.module.appContext;
                 return new FolderSetLoader(context22);
             case 41:
                 return new SeenKeys();
             case 42:
-                Context context23 = appDependencyContainer.module.applicationContext;
+                Context context23 = appDependencyContainer.module.appContext;
                 return new PinnedFolderStore(context23);
             case 43:
                 ProviderRepository providerRepository5 = (ProviderRepository) appDependencyContainer.providerRepositoryProvider.get();
                 DeviceIdentity deviceIdentity3 = (DeviceIdentity) appDependencyContainer.deviceIdentityProvider.get();
-                HttpClient httpClient6 = (HttpClient) appDependencyContainer.httpClientProvider.get();
+                OkHttpClient httpClient6 = (OkHttpClient) appDependencyContainer.httpClientProvider.get();
                 return new ServiceClientHolder(providerRepository5, deviceIdentity3, httpClient6);
             case 44:
-                HttpClient httpClient7 = (HttpClient) appDependencyContainer.httpClientProvider.get();
+                OkHttpClient httpClient7 = (OkHttpClient) appDependencyContainer.httpClientProvider.get();
                 return new ProbeHttpClient(httpClient7);
             case 45:
-                Context context24 = appDependencyContainer.module.applicationContext;
-                HttpClient httpClient8 = (HttpClient) appDependencyContainer.httpClientProvider.get();
+                Context context24 = appDependencyContainer.module.appContext;
+                OkHttpClient httpClient8 = (OkHttpClient) appDependencyContainer.httpClientProvider.get();
                 NetworkDetector networkDetector = (NetworkDetector) appDependencyContainer.networkDetectorProvider.get();
                 ChannelDao channelDao5 = AppDependencyContainer.getChannelDao(appDependencyContainer);
                 MovieDao movieDao8 = AppDependencyContainer.getMovieDao(appDependencyContainer);
                 ProviderRepository providerRepository6 = (ProviderRepository) appDependencyContainer.providerRepositoryProvider.get();
                 return new NetworkDiagnostics(context24, httpClient8, networkDetector, channelDao5, movieDao8, providerRepository6);
             case 46:
-                Context context25 = appDependencyContainer.module.applicationContext;
+                Context context25 = appDependencyContainer.module.appContext;
                 return new NetworkDetector(context25);
             case 47:
-                Context context26 = appDependencyContainer.module.applicationContext;
+                Context context26 = appDependencyContainer.module.appContext;
                 return new SourceAnalyzer(context26);
             case 48:
-                Context context27 = appDependencyContainer.module.applicationContext;
-                HttpClient httpClient9 = (HttpClient) appDependencyContainer.httpClientProvider.get();
+                Context context27 = appDependencyContainer.module.appContext;
+                OkHttpClient httpClient9 = (OkHttpClient) appDependencyContainer.httpClientProvider.get();
                 ProviderRepository providerRepository7 = (ProviderRepository) appDependencyContainer.providerRepositoryProvider.get();
                 NetworkDetector networkDetector2 = (NetworkDetector) appDependencyContainer.networkDetectorProvider.get();
                 return new ProviderReporter(context27, httpClient9, providerRepository7, networkDetector2);
             case 49:
-                Context context28 = appDependencyContainer.module.applicationContext;
+                Context context28 = appDependencyContainer.module.appContext;
                 DeviceIdentity deviceIdentity4 = (DeviceIdentity) appDependencyContainer.deviceIdentityProvider.get();
-                HttpClient httpClient10 = (HttpClient) appDependencyContainer.httpClientProvider.get();
+                OkHttpClient httpClient10 = (OkHttpClient) appDependencyContainer.httpClientProvider.get();
                 return new ReportSubmitter(context28, deviceIdentity4, httpClient10);
             case 50:
-                Context context29 = appDependencyContainer.module.applicationContext;
+                Context context29 = appDependencyContainer.module.appContext;
                 QuavezoDb db9 = (QuavezoDb) appDependencyContainer.quavezoDb.get();
                 RecordingDao recordingDao = db9.recordingDao();
-                Preconditions.checkProvided(recordingDao);
+                Preconditions.checkNotNullFromProvides(recordingDao);
                 return new RecordingStore(context29, recordingDao);
             case 51:
-                Context context30 = appDependencyContainer.module.applicationContext;
+                Context context30 = appDependencyContainer.module.appContext;
                 return new RecentQueriesRepo(context30);
             case 52:
-                return new TransferApi((HttpClient) appDependencyContainer.httpClientProvider.get(), (DeviceIdentity) appDependencyContainer.deviceIdentityProvider.get());
+                return new TransferApi((OkHttpClient) appDependencyContainer.httpClientProvider.get(), (DeviceIdentity) appDependencyContainer.deviceIdentityProvider.get());
             case 53:
                 // Arguments are evaluated left to right, so ProviderDao is fetched before the
                 // favorite and watch-history DAOs and the database.

@@ -1,12 +1,25 @@
 package app.tasks;
 
+import androidx.lifecycle.SavedStateHandle;
+
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.MapBuilder;
+
+import java.util.Collections;
+import java.util.Map;
+
+import javax.inject.Provider;
+
 /**
  * Holds thirty-one factories. optionN is created with index N - 1, so option01 gets 0 and option31
  * gets 30.
  */
-public final class SettingsViewModel2 implements o9.e_2, q9.a_2 {
+public final class SettingsViewModel2 implements GeneratedComponent, ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint {
 
-    public final androidx.lifecycle.s0 savedStateHandle;
+    public final SavedStateHandle savedStateHandle;
     public final ViewModelFactory option01;
     public final ViewModelFactory option02;
     public final ViewModelFactory option03;
@@ -39,7 +52,7 @@ public final class SettingsViewModel2 implements o9.e_2, q9.a_2 {
     public final ViewModelFactory option30;
     public final ViewModelFactory option31;
 
-    public SettingsViewModel2(AppDependencyContainer module, ActivityComponent component, androidx.lifecycle.s0 savedStateHandle) {
+    public SettingsViewModel2(AppDependencyContainer module, ActivityComponent component, SavedStateHandle savedStateHandle) {
         // savedStateHandle is assigned before any factory is created, so every factory receives a
         // this whose savedStateHandle is already set.
         this.savedStateHandle = savedStateHandle;
@@ -77,5 +90,52 @@ public final class SettingsViewModel2 implements o9.e_2, q9.a_2 {
         this.option29 = new ViewModelFactory(module, this, 28);
         this.option30 = new ViewModelFactory(module, this, 29);
         this.option31 = new ViewModelFactory(module, this, 30);
+    }
+
+    /**
+     * The view models Hilt can create, by class name; each entry is the factory (optionNN) of that
+     * view model.
+     */
+    @Override
+    public final Map<Class<?>, Provider<androidx.lifecycle.ViewModel>> getHiltViewModelMap() {
+        MapBuilder builder = MapBuilder.newMapBuilder(31);
+        builder.put("com.quavezo.player.feature.settings.AccountPlaylistViewModel", this.option01);
+        builder.put("com.quavezo.player.feature.app.AppViewModel", this.option02);
+        builder.put("com.quavezo.player.feature.bootstrap.BootstrapViewModel", this.option03);
+        builder.put("com.quavezo.player.feature.categories.CategoriesViewModel", this.option04);
+        builder.put("com.quavezo.player.feature.filter.ContentFilterViewModel", this.option05);
+        builder.put("com.quavezo.player.feature.favorites.FavoriteSettingsViewModel", this.option06);
+        builder.put("com.quavezo.player.feature.favorites.FavoriteSourceViewModel", this.option07);
+        builder.put("com.quavezo.player.core.ui.common.FavoriteToggleViewModel", this.option08);
+        builder.put("com.quavezo.player.feature.favorites.FavoritesViewModel", this.option09);
+        builder.put("com.quavezo.player.feature.guide.GuideGridViewModel", this.option10);
+        builder.put("com.quavezo.player.feature.guide.GuideViewModel", this.option11);
+        builder.put("com.quavezo.player.feature.home.HomeViewModel", this.option12);
+        builder.put("com.quavezo.player.feature.live.LiveViewModel", this.option13);
+        builder.put("com.quavezo.player.feature.parental.LockedChannelsViewModel", this.option14);
+        builder.put("com.quavezo.player.feature.matchday.MatchDayViewModel", this.option15);
+        builder.put("com.quavezo.player.feature.movies.MovieDetailViewModel", this.option16);
+        builder.put("com.quavezo.player.feature.movies.MoviesViewModel", this.option17);
+        builder.put("com.quavezo.player.feature.onboarding.OnboardingViewModel", this.option18);
+        builder.put("com.quavezo.player.feature.parental.ParentalViewModel", this.option19);
+        builder.put("com.quavezo.player.feature.playlist.PlaylistContentViewModel", this.option20);
+        builder.put("com.quavezo.player.feature.diagnostics.PlaylistDiagnosticsViewModel", this.option21);
+        builder.put("com.quavezo.player.feature.playlist.PlaylistManagerViewModel", this.option22);
+        builder.put("com.quavezo.player.feature.report.ProviderReportViewModel", this.option23);
+        builder.put("com.quavezo.player.feature.recordings.RecordingsViewModel", this.option24);
+        builder.put("com.quavezo.player.feature.replay.ReplayViewModel", this.option25);
+        builder.put("com.quavezo.player.feature.search.SearchViewModel", this.option26);
+        builder.put("com.quavezo.player.feature.series.SeriesDetailViewModel", this.option27);
+        builder.put("com.quavezo.player.feature.series.SeriesListViewModel", this.option28);
+        builder.put("com.quavezo.player.feature.settings.SettingsViewModel", this.option29);
+        builder.put("com.quavezo.player.feature.analysis.SourceAnalysisViewModel", this.option30);
+        builder.put("com.quavezo.player.core.ui.common.SyncStatusViewModel", this.option31);
+        return LazyClassKeyMap.of(builder.build());
+    }
+
+    /** No view model of the app takes assisted arguments. */
+    @Override
+    public final Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+        return Collections.emptyMap();
     }
 }

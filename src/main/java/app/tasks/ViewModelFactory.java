@@ -33,7 +33,7 @@ import com.quavezo.player.feature.settings.AccountPlaylistViewModel;
 import com.quavezo.player.feature.settings.SettingsViewModel;
 
 /** Builds the view model selected by index from the app container and its saved-state handle. */
-public final class ViewModelFactory implements r9.c_2 {
+public final class ViewModelFactory implements dagger.internal.Provider {
     /**
      * This is the source of every dependency passed below. Most come from its holder fields, while
      * the channel, EPG and provider DAOs are fetched through the container's own methods.
@@ -72,201 +72,201 @@ public final class ViewModelFactory implements r9.c_2 {
         // index to a different view model.
         switch (index) {
             case 0: return new AccountPlaylistViewModel(
-                    component.providerRepository.get(),
-                    component.xtreamCatalogClient.get(),
-                    component.deviceConfigRepository.get(),
-                    component.bootstrapCoordinator.get());
+                    component.providerRepositoryProvider.get(),
+                    component.xtreamCatalogClientProvider.get(),
+                    component.deviceConfigRepositoryProvider.get(),
+                    component.bootstrapCoordinatorProvider.get());
             case 1: return new AppViewModel(
-                    component.channelLoader.get(),
-                    component.deviceConfigRepository.get(),
-                    component.deviceRegistrar.get(),
-                    component.deviceIdentity.get(),
-                    component.favoriteMigrator.get(),
-                    component.folderSetLoader.get(),
-                    component.module.application);
+                    component.channelLoaderProvider.get(),
+                    component.deviceConfigRepositoryProvider.get(),
+                    component.deviceRegistrarProvider.get(),
+                    component.deviceIdentityProvider.get(),
+                    component.favoriteMigratorProvider.get(),
+                    component.folderSetLoaderProvider.get(),
+                    (android.app.Application) component.module.appContext);
             case 2: return new BootstrapViewModel(
-                    component.bootstrapCoordinator.get(),
-                    component.providerRepository.get(),
-                    component.deviceConfigRepository.get(),
-                    component.deviceIdentity.get());
+                    component.bootstrapCoordinatorProvider.get(),
+                    component.providerRepositoryProvider.get(),
+                    component.deviceConfigRepositoryProvider.get(),
+                    component.deviceIdentityProvider.get());
             case 3: return new CategoriesViewModel(
-                    component.providerRepository.get(),
-                    component.catalogRepository.get(),
-                    component.hiddenCategoryCache.get());
+                    component.providerRepositoryProvider.get(),
+                    component.catalogRepositoryProvider.get(),
+                    component.hiddenCategoryCacheProvider.get());
             case 4: return new ContentFilterViewModel(
-                    component.providerRepository.get(),
-                    component.catalogRepository.get(),
-                    component.hiddenCategoryCache.get(),
-                    component.lockedChannelStore.get());
+                    component.providerRepositoryProvider.get(),
+                    component.catalogRepositoryProvider.get(),
+                    component.hiddenCategoryCacheProvider.get(),
+                    component.lockedChannelStoreProvider.get());
             case 5: return new FavoriteSettingsViewModel(
-                    component.favoriteMigrator.get(),
-                    component.pinVerifier.get());
+                    component.favoriteMigratorProvider.get(),
+                    component.pinVerifierProvider.get());
             case 6: return new FavoriteSourceViewModel(
-                    component.providerRepository.get(),
-                    component.catalogRepository.get(),
-                    component.favoriteMigrator.get(),
-                    component.xtreamCatalogClient.get(),
-                    component.lockedChannelStore.get(),
-                    component.hiddenPlaylistStore.get());
+                    component.providerRepositoryProvider.get(),
+                    component.catalogRepositoryProvider.get(),
+                    component.favoriteMigratorProvider.get(),
+                    component.xtreamCatalogClientProvider.get(),
+                    component.lockedChannelStoreProvider.get(),
+                    component.hiddenPlaylistStoreProvider.get());
             case 7: return new FavoriteToggleViewModel(
-                    component.providerRepository.get(),
-                    component.favoriteMigrator.get());
+                    component.providerRepositoryProvider.get(),
+                    component.favoriteMigratorProvider.get());
             case 8: return new FavoritesViewModel(
-                    component.providerRepository.get(),
-                    component.favoriteMigrator.get(),
+                    component.providerRepositoryProvider.get(),
+                    component.favoriteMigratorProvider.get(),
                     AppDependencyContainer.getChannelDao(component),
-                    component.channelSelector.get(),
-                    component.itemFlowHolder.get(),
-                    component.seenKeys.get());
+                    component.channelSelectorProvider.get(),
+                    component.itemFlowHolderProvider.get(),
+                    component.seenKeysProvider.get());
             case 9: return new GuideGridViewModel(
-                    component.providerRepository.get(),
-                    component.catalogRepository.get(),
-                    component.providerRepository.get(),
+                    component.providerRepositoryProvider.get(),
+                    component.catalogRepositoryProvider.get(),
+                    component.providerRepositoryProvider.get(),
                     AppDependencyContainer.getEpgDao(component),
-                    component.itemFlowHolder.get());
+                    component.itemFlowHolderProvider.get());
             case 10: return new GuideViewModel(
-                    component.providerRepository.get(),
-                    component.catalogRepository.get());
+                    component.providerRepositoryProvider.get(),
+                    component.catalogRepositoryProvider.get());
             case 11: return new HomeViewModel(
-                    component.providerRepository.get(),
-                    component.catalogRepository.get(),
-                    component.watchHistoryRepository.get(),
-                    component.deviceIdentity.get(),
-                    component.deviceConfigRepository.get(),
-                    component.bootstrapCoordinator.get(),
-                    component.itemFlowHolder.get(),
+                    component.providerRepositoryProvider.get(),
+                    component.catalogRepositoryProvider.get(),
+                    component.watchHistoryRepositoryProvider.get(),
+                    component.deviceIdentityProvider.get(),
+                    component.deviceConfigRepositoryProvider.get(),
+                    component.bootstrapCoordinatorProvider.get(),
+                    component.itemFlowHolderProvider.get(),
                     AppDependencyContainer.getChannelDao(component),
-                    component.channelSelector.get());
+                    component.channelSelectorProvider.get());
             // Live is one of the three view models that take the saved-state handle, here as the
             // twelfth of thirteen arguments. Arguments are matched by position, so a reordered
             // constructor would need the same reorder here.
             case 12: return new LiveViewModel(
-                    component.providerRepository.get(),
-                    component.catalogRepository.get(),
-                    component.pageStateStore.get(),
-                    component.hiddenCategoryCache.get(),
-                    component.lockedChannelStore.get(),
-                    component.itemFlowHolder.get(),
-                    component.privateItemIndex.get(),
+                    component.providerRepositoryProvider.get(),
+                    component.catalogRepositoryProvider.get(),
+                    component.pageStateStoreProvider.get(),
+                    component.hiddenCategoryCacheProvider.get(),
+                    component.lockedChannelStoreProvider.get(),
+                    component.itemFlowHolderProvider.get(),
+                    component.privateItemIndexProvider.get(),
                     AppDependencyContainer.getEpgDao(component),
-                    component.channelSelector.get(),
-                    component.programGuide.get(),
+                    component.channelSelectorProvider.get(),
+                    component.programGuideProvider.get(),
                     AppDependencyContainer.getChannelDao(component),
                     scope.savedStateHandle,
-                    component.pinnedFolderStore.get());
+                    component.pinnedFolderStoreProvider.get());
             case 13: return new LockedChannelsViewModel(
-                    component.providerRepository.get(),
-                    component.catalogRepository.get(),
-                    component.lockedChannelStore.get(),
-                    component.watchHistoryRepository.get());
+                    component.providerRepositoryProvider.get(),
+                    component.catalogRepositoryProvider.get(),
+                    component.lockedChannelStoreProvider.get(),
+                    component.watchHistoryRepositoryProvider.get());
             // MatchDay and Parental, Recordings and the two-argument view models need only one or
             // two dependencies. The Application object comes from the container's module, as it
             // does for App, PlaylistDiagnostics and Settings.
-            case 14: return new MatchDayViewModel(component.module.application);
+            case 14: return new MatchDayViewModel((android.app.Application) component.module.appContext);
             case 15: return new MovieDetailViewModel(
-                    component.catalogRepository.get(),
-                    component.itemFlowHolder.get(),
-                    component.providerRepository.get());
+                    component.catalogRepositoryProvider.get(),
+                    component.itemFlowHolderProvider.get(),
+                    component.providerRepositoryProvider.get());
             // Movies takes the saved-state handle ninth, just before the channel loader.
             case 16: return new MoviesViewModel(
-                    component.providerRepository.get(),
-                    component.catalogRepository.get(),
-                    component.pageStateStore.get(),
-                    component.hiddenCategoryCache.get(),
-                    component.lockedChannelStore.get(),
-                    component.watchHistoryRepository.get(),
-                    component.itemFlowHolder.get(),
-                    component.privateItemIndex.get(),
+                    component.providerRepositoryProvider.get(),
+                    component.catalogRepositoryProvider.get(),
+                    component.pageStateStoreProvider.get(),
+                    component.hiddenCategoryCacheProvider.get(),
+                    component.lockedChannelStoreProvider.get(),
+                    component.watchHistoryRepositoryProvider.get(),
+                    component.itemFlowHolderProvider.get(),
+                    component.privateItemIndexProvider.get(),
                     scope.savedStateHandle,
-                    component.channelLoader.get());
+                    component.channelLoaderProvider.get());
             case 17: return new OnboardingViewModel(
-                    component.channelLoader.get(),
-                    component.providerRepository.get(),
-                    component.deviceIdentity.get());
-            case 18: return new ParentalViewModel(component.pinVerifier.get());
+                    component.channelLoaderProvider.get(),
+                    component.providerRepositoryProvider.get(),
+                    component.deviceIdentityProvider.get());
+            case 18: return new ParentalViewModel(component.pinVerifierProvider.get());
             case 19: return new PlaylistContentViewModel(
-                    component.providerRepository.get(),
-                    component.serviceClientHolder.get());
+                    component.providerRepositoryProvider.get(),
+                    component.serviceClientHolderProvider.get());
             case 20: return new PlaylistDiagnosticsViewModel(
-                    component.module.application,
-                    component.providerRepository.get(),
-                    component.probeHttpClient.get(),
-                    component.networkDiagnostics.get(),
-                    component.sourceAnalyzer.get(),
-                    component.hiddenPlaylistStore.get());
+                    (android.app.Application) component.module.appContext,
+                    component.providerRepositoryProvider.get(),
+                    component.probeHttpClientProvider.get(),
+                    component.networkDiagnosticsProvider.get(),
+                    component.sourceAnalyzerProvider.get(),
+                    component.hiddenPlaylistStoreProvider.get());
             case 21: return new PlaylistManagerViewModel(
-                    component.providerRepository.get(),
-                    component.xtreamCatalogClient.get(),
-                    component.deviceConfigRepository.get(),
-                    component.hiddenPlaylistStore.get(),
-                    component.bootstrapCoordinator.get(),
-                    component.fullAuditController.get(),
-                    component.deviceIdentity.get());
+                    component.providerRepositoryProvider.get(),
+                    component.xtreamCatalogClientProvider.get(),
+                    component.deviceConfigRepositoryProvider.get(),
+                    component.hiddenPlaylistStoreProvider.get(),
+                    component.bootstrapCoordinatorProvider.get(),
+                    component.fullAuditControllerProvider.get(),
+                    component.deviceIdentityProvider.get());
             case 22: return new ProviderReportViewModel(
-                    component.providerRepository.get(),
-                    component.providerReporter.get(),
-                    component.reportSubmitter.get());
-            case 23: return new RecordingsViewModel(component.recordingStore.get());
+                    component.providerRepositoryProvider.get(),
+                    component.providerReporterProvider.get(),
+                    component.reportSubmitterProvider.get());
+            case 23: return new RecordingsViewModel(component.recordingStoreProvider.get());
             case 24: return new ReplayViewModel(
                     AppDependencyContainer.getChannelDao(component),
                     AppDependencyContainer.getEpgDao(component),
                     component.getProviderDao(),
-                    component.providerRepository.get(),
-                    component.statusHolder.get());
+                    component.providerRepositoryProvider.get(),
+                    component.statusHolderProvider.get());
             case 25: return new SearchViewModel(
-                    component.providerRepository.get(),
-                    component.catalogRepository.get(),
-                    component.itemFlowHolder.get(),
-                    component.pageStateStore.get(),
-                    component.recentQueriesRepo.get(),
-                    component.hiddenCategoryCache.get(),
-                    component.lockedChannelStore.get(),
-                    component.channelLoader.get());
+                    component.providerRepositoryProvider.get(),
+                    component.catalogRepositoryProvider.get(),
+                    component.itemFlowHolderProvider.get(),
+                    component.pageStateStoreProvider.get(),
+                    component.recentQueriesRepoProvider.get(),
+                    component.hiddenCategoryCacheProvider.get(),
+                    component.lockedChannelStoreProvider.get(),
+                    component.channelLoaderProvider.get());
             case 26: return new SeriesDetailViewModel(
-                    component.catalogRepository.get(),
-                    component.itemFlowHolder.get(),
-                    component.providerRepository.get(),
-                    component.watchHistoryRepository.get());
+                    component.catalogRepositoryProvider.get(),
+                    component.itemFlowHolderProvider.get(),
+                    component.providerRepositoryProvider.get(),
+                    component.watchHistoryRepositoryProvider.get());
             // SeriesList takes the saved-state handle seventh, just before the channel loader.
             // This is the same tail as Movies, but with fewer arguments ahead of it.
             case 27: return new SeriesListViewModel(
-                    component.providerRepository.get(),
-                    component.catalogRepository.get(),
-                    component.pageStateStore.get(),
-                    component.hiddenCategoryCache.get(),
-                    component.lockedChannelStore.get(),
-                    component.watchHistoryRepository.get(),
+                    component.providerRepositoryProvider.get(),
+                    component.catalogRepositoryProvider.get(),
+                    component.pageStateStoreProvider.get(),
+                    component.hiddenCategoryCacheProvider.get(),
+                    component.lockedChannelStoreProvider.get(),
+                    component.watchHistoryRepositoryProvider.get(),
                     scope.savedStateHandle,
-                    component.channelLoader.get());
+                    component.channelLoaderProvider.get());
             // Settings takes the widest set, twenty arguments including the database itself, and
             // ends with the Application object.
             case 28: return new SettingsViewModel(
-                    component.providerRepository.get(),
-                    component.deviceConfigRepository.get(),
-                    component.deviceIdentity.get(),
-                    component.deviceRegistrar.get(),
-                    component.transferApi.get(),
-                    component.channelLoader.get(),
-                    component.backupManager.get(),
-                    component.hiddenCategoryCache.get(),
-                    component.hiddenPlaylistStore.get(),
-                    component.orderRepository.get(),
+                    component.providerRepositoryProvider.get(),
+                    component.deviceConfigRepositoryProvider.get(),
+                    component.deviceIdentityProvider.get(),
+                    component.deviceRegistrarProvider.get(),
+                    component.transferApiProvider.get(),
+                    component.channelLoaderProvider.get(),
+                    component.backupManagerProvider.get(),
+                    component.hiddenCategoryCacheProvider.get(),
+                    component.hiddenPlaylistStoreProvider.get(),
+                    component.orderRepositoryProvider.get(),
                     component.quavezoDb.get(),
-                    component.recentQueriesRepo.get(),
-                    component.lockedChannelStore.get(),
-                    component.folderSetLoader.get(),
-                    component.favoriteMigrator.get(),
-                    component.pinVerifier.get(),
-                    component.bootstrapCoordinator.get(),
-                    component.catalogRepository.get(),
-                    component.watchHistoryRepository.get(),
-                    component.module.application);
+                    component.recentQueriesRepoProvider.get(),
+                    component.lockedChannelStoreProvider.get(),
+                    component.folderSetLoaderProvider.get(),
+                    component.favoriteMigratorProvider.get(),
+                    component.pinVerifierProvider.get(),
+                    component.bootstrapCoordinatorProvider.get(),
+                    component.catalogRepositoryProvider.get(),
+                    component.watchHistoryRepositoryProvider.get(),
+                    (android.app.Application) component.module.appContext);
             case 29: return new SourceAnalysisViewModel(
-                    component.providerReporter.get(),
-                    component.sourceAnalyzer.get());
+                    component.providerReporterProvider.get(),
+                    component.sourceAnalyzerProvider.get());
             case 30: return new SyncStatusViewModel(
-                    component.statusHolder.get(),
-                    component.providerRepository.get());
+                    component.statusHolderProvider.get(),
+                    component.providerRepositoryProvider.get());
             // Any index outside 0 to 30 fails here, and the bad value is carried in the error.
             // Nothing falls back to a default view model.
             default: throw new AssertionError(index);

@@ -1,29 +1,26 @@
 package app.tasks;
 
-import app.home.ui.Unit;
-import app.ui.AppHelpersKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
-import graphics.Color;
-import graphics.ColorCompanion;
+import app.compat.ComposeFoundationCompat;
+import app.compat.ComposeMaterial3Compat;
+import app.ui.AppHelpersKt;
 
 import icons.ComposeHelpers;
 
-import material.IconView;
-
-import runtime.ComposeCompanion;
-import runtime.Composables;
-import runtime.Composer;
-import runtime.ComposerImpl;
-import runtime.CompositionLocal;
-import runtime.CompositionLocals;
-
-import vector.VectorIcon;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The composable body is chosen by kind. watched is fixed at construction, so a change needs a new
  * instance. Kind 1 and the default kind are identical.
  */
-public final class WatchedLabelComposable implements functions.Function2 {
+public final class WatchedLabelComposable implements Function2 {
     public final boolean watched;
     public final int kind;
 
@@ -34,64 +31,58 @@ public final class WatchedLabelComposable implements functions.Function2 {
 
     @Override
     public final Object invoke(Object obj, Object changed) {
-        Unit unit = Unit.UNIT;
+        Unit unit = Unit.INSTANCE;
         boolean watched = this.watched;
         switch (this.kind) {
             case 0:
                 Composer composer = (Composer) obj;
                 // When the low two bits of changed equal 2 and the composer reports it can skip,
                 // the whole group is skipped and nothing below runs.
-                if ((((Number) changed).intValue() & 3) == 2 && ((ComposerImpl) composer).isSkipping()) {
-                    ((ComposerImpl) composer).skipToGroupEnd();
+                if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return unit;
                 }
-                CompositionLocal compositionLocal = CompositionLocals.current;
-                ComposerImpl composerImpl = (ComposerImpl) ((Composer) obj);
+                Composer composerImpl = (Composer) obj;
                 // This key must stay the same across recompositions so the remembered action is
                 // found again in the same slot.
                 composerImpl.startReplaceGroup(-1649543934);
                 Object remembered = composerImpl.rememberedValue();
-                Composer.Companion.getClass();
                 // EMPTY appears only on the first composition. The action is created once and
                 // reused afterwards, so sideEffect always receives the same instance.
-                if (remembered == ComposeCompanion.EMPTY) {
+                if (remembered == Composer.Companion.getEmpty()) {
                     remembered = new DefaultValueSupplier(0);
                     composerImpl.updateRememberedValue(remembered);
                 }
-                functions.Action action = (functions.Action) remembered;
+                Function0 action = (Function0) remembered;
                 // Closes the replace group before sideEffect and AppRoot, so neither of them is
                 // inside that group.
-                composerImpl.end(false);
-                Composables.sideEffect(action, composerImpl);
+                composerImpl.endReplaceGroup();
+                EffectsKt.SideEffect(action, composerImpl, 0);
                 AppHelpersKt.AppRoot(null, null, watched, composerImpl, 0, 3);
                 return unit;
             case 1:
                 Composer composer2 = (Composer) obj;
-                if ((((Number) changed).intValue() & 3) == 2 && ((ComposerImpl) composer2).isSkipping()) {
-                    ((ComposerImpl) composer2).skipToGroupEnd();
+                if ((((Number) changed).intValue() & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                     return unit;
                 }
-                CompositionLocal compositionLocal2 = CompositionLocals.current;
                 // Draws nothing when not watched.
                 if (watched) {
-                    VectorIcon visibilityIcon = ComposeHelpers.visibilityIcon();
-                    ColorCompanion.Companion.getClass();
-                    // An 18-unit box with a background rounded at 50 and padding of 2. The flags
-                    // 3120 and 0 are passed through unchanged.
-                    IconView.show(visibilityIcon, "Watched", layout.BoxLayout.padding(foundation.AnimationSpec.background(layout.SizeModifiers.size(ui.Modifier.Companion, 18), Color.fromLong(2566914048L), shapes.ColorDefaults.rounded(50)), 2), ColorCompanion.tint, (Composer) obj, 3120, 0);
+                    ImageVector visibilityIcon = ComposeHelpers.visibilityIcon();
+                    // An 18-unit box with a background rounded at 50 and padding of 2, tinted white
+                    // (Color.White). The flags 3120 and 0 are passed through unchanged.
+                    ComposeMaterial3Compat.Icon(visibilityIcon, "Watched", ComposeFoundationCompat.padding(ComposeFoundationCompat.background(ComposeFoundationCompat.size(Modifier.Companion, 18), 0x9900000000000000L, RoundedCornerShapeKt.RoundedCornerShape(50)), 2), 0xFFFFFFFF00000000L, 0, (Composer) obj, 3120);
                 }
                 return unit;
             default:
                 Composer composer3 = (Composer) obj;
-                if ((((Number) changed).intValue() & 3) == 2 && ((ComposerImpl) composer3).isSkipping()) {
-                    ((ComposerImpl) composer3).skipToGroupEnd();
+                if ((((Number) changed).intValue() & 3) == 2 && composer3.getSkipping()) {
+                    composer3.skipToGroupEnd();
                     return unit;
                 }
-                CompositionLocal compositionLocal3 = CompositionLocals.current;
                 if (watched) {
-                    VectorIcon visibilityIcon2 = ComposeHelpers.visibilityIcon();
-                    ColorCompanion.Companion.getClass();
-                    IconView.show(visibilityIcon2, "Watched", layout.BoxLayout.padding(foundation.AnimationSpec.background(layout.SizeModifiers.size(ui.Modifier.Companion, 18), Color.fromLong(2566914048L), shapes.ColorDefaults.rounded(50)), 2), ColorCompanion.tint, (Composer) obj, 3120, 0);
+                    ImageVector visibilityIcon2 = ComposeHelpers.visibilityIcon();
+                    ComposeMaterial3Compat.Icon(visibilityIcon2, "Watched", ComposeFoundationCompat.padding(ComposeFoundationCompat.background(ComposeFoundationCompat.size(Modifier.Companion, 18), 0x9900000000000000L, RoundedCornerShapeKt.RoundedCornerShape(50)), 2), 0xFFFFFFFF00000000L, 0, (Composer) obj, 3120);
                 }
                 return unit;
         }

@@ -64,6 +64,6 @@ fun DeviceVerificationContent(macAddress: String, gate: GateState, onReload: () 
 
 /** Applies [transform] to the preferences in one atomic edit of the store. */
 @Suppress("UNCHECKED_CAST")
-suspend fun DataStore<Preferences>.executeGated(
-    transform: Function2<MutablePreferences, Continuation<Unit>, Any?>,
-): Preferences = edit(transform as suspend (MutablePreferences) -> Unit)
+suspend fun DataStore<*>.executeGated(
+    transform: Function2<*, *, *>,
+): Preferences = (this as DataStore<Preferences>).edit(transform as suspend (MutablePreferences) -> Unit)

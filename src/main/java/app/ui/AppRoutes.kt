@@ -52,3 +52,12 @@ fun buildCategoryFilterUrl(kind: String, categoryId: String, categoryName: Strin
 
 private fun categoryRoute(route: String, kind: String, categoryId: String, categoryName: String): String =
     "$route?kind=${Uri.encode(kind)}&categoryId=${Uri.encode(categoryId)}&categoryName=${Uri.encode(categoryName)}"
+
+/**
+ * Opens the provider report ("analysis/report") on [target]: the report screen takes the content to
+ * analyse from SourceAnalysisChannels.defaultChannel, where it is published first.
+ */
+fun openAnalysisReport(navController: NavHostController, target: app.sourceanalysis.SourceAnalysisTarget) {
+    app.sourceanalysis.SourceAnalysisChannels.defaultScope.value = target
+    navController.navigate("analysis/report")
+}

@@ -13,7 +13,7 @@ public final class ConnectInternalAction extends FunctionReferenceImpl implement
     public final long epoch;
 
     public ConnectInternalAction(VpnConnectionManager manager, long epoch) {
-        super(0, ga.l_2.class, "owned", "connectInternal$owned(Lcom/quavezo/player/core/vpn/QuavezoVpnTestManager;J)V", 0);
+        super(0, VpnConnectionManager.class, "ensureCurrentEpoch", "ensureCurrentEpoch(J)V", 0);
         this.manager = manager;
         this.epoch = epoch;
     }

@@ -1569,6 +1569,24 @@ public final class RelayManager {
     }
 
     /**
+     * VpnConnectionManager's relay connect for one operation: a preflight over the visible playlists
+     * of [playlists], cancelled once the manager's epoch moves past [operation].
+     */
+    public static PreflightResult connect(Context context, PlaylistScopeSnapshot playlists, long operation) {
+        return RelaySessions.connectVisible(context, playlists, operation);
+    }
+
+    /** The visible playlists (VpnConnectionManager.playlistState), kept in [scope]. */
+    public static kotlinx.coroutines.flow.StateFlow<PlaylistScopeSnapshot> playlistScope(Context context, kotlinx.coroutines.CoroutineScope scope) {
+        return RelaySessions.playlistScope(context, scope);
+    }
+
+    /** VpnConnectionManager's teardown: the session is closed and direct provider access opens again. */
+    public static void disconnect(Context context, long operation) {
+        INSTANCE.disconnect(true);
+    }
+
+    /**
      * One relay heartbeat, scheduled every heartbeat_interval_seconds once a preflight adopted its
      * session. No heartbeat is sent while no session is open or a reconnect is pending, so the
      * failure count does not grow during a reconnect. After two failures in a row the session is

@@ -3,7 +3,6 @@ package app.vpn
 import android.content.Context
 import android.os.SystemClock
 import android.util.Log
-import diagnostics.Diagnostics
 import java.util.Locale
 import java.util.concurrent.CancellationException
 import java.util.concurrent.TimeUnit
@@ -21,12 +20,13 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
+import com.quavezo.player.data.db.ProviderEntity
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.Request
 
 /**
  * Owns the VPN connection state. Every operation takes a new epoch; work that belongs to a
- * superseded epoch is fenced out by [ensureCurrent].
+ * superseded epoch is fenced out by [ensureCurrentEpoch].
  */
 class VpnConnectionManager(context: Context) {
     private val appContext = context.applicationContext
@@ -42,11 +42,13 @@ class VpnConnectionManager(context: Context) {
         ?.trim()?.lowercase(Locale.ROOT).orEmpty().ifBlank { "auto" }
     private val initialAutoConnect = prefs.getBoolean("auto_connect_enabled", false)
     private val _state = MutableStateFlow(UiState(
-        selectedLocation = initialLocation,
+        selectedLocationId = initialLocation,
         autoConnectEnabled = initialAutoConnect,
     ))
+    @JvmField
     val state: StateFlow<UiState> = _state.asStateFlow()
-    private val stateLock = Any()
+    @JvmField
+    val stateLock = Any()
     private val playlistLock = Any()
 
     private var connectJob: Job? = null
@@ -60,9 +62,11 @@ class VpnConnectionManager(context: Context) {
     private var connecting = false
     /** Set by an explicit disconnect; suppresses automatic connects until cleared. */
     @Volatile
-    private var manualDisconnect = false
+    @JvmField
+    var autoConnectSuppressed = false
     /** Monotonic operation epoch. */
-    private val epoch = AtomicLong(0L)
+    @JvmField
+    val epoch = AtomicLong(0L)
 
     val playlistState: StateFlow<PlaylistScopeSnapshot?> by lazy {
         RelayManager.playlistScope(appContext, scope)
@@ -73,10 +77,10 @@ class VpnConnectionManager(context: Context) {
     }
 
     /** Falls back to the automatic location when the saved one is no longer offered. */
-    private fun loadRelays(forceRefresh: Boolean): RelayCatalog {
-        val catalog = RelayManager.relayCatalog(appContext, forceRefresh)
+    private fun loadRelays(forceRefresh: Boolean): Entitlement {
+        val catalog = RelayManager.bootstrapStatus(appContext, forceRefresh)
         val locations = catalog.locations
-        val selected = RelayManager.selectedLocation(appContext)
+        val selected = RelayManager.getSelectedLocation(appContext)
         // An empty location list keeps the saved selection, since there is nothing to check it
         // against.
         if (selected != "auto" && locations.isNotEmpty() &&
@@ -85,22 +89,22 @@ class VpnConnectionManager(context: Context) {
             RelayManager.setSelectedLocation(appContext, "auto")
             prefs.edit().putString("selected_location", "auto").apply()
             // After switching to auto, the catalog is fetched again with a forced refresh.
-            return RelayManager.relayCatalog(appContext, true)
+            return RelayManager.bootstrapStatus(appContext, true)
         }
         return catalog
     }
 
     private suspend fun connectAfterPlaylists(operation: Long) {
-        updateIfCurrent(operation) { it.copy(phase = ConnectionPhase.CONNECTING) }
+        updateStateIfCurrent(operation) { it.copy(phase = ConnectionPhase.CONNECTING) }
         Log.i("QUAVEZO-VPN", "event=local_playlists_read_started epoch=$operation")
         // This waits at most 5 s for the first non-null snapshot. On timeout it yields null, and
         // the connect goes ahead with an empty snapshot.
         val loaded = withTimeoutOrNull(5000L) { playlistState.filterNotNull().first() }
         // The wait may outlive the operation, so the epoch is checked again before any further
         // work.
-        ensureCurrent(operation)
-        val failed = loaded == null || loaded.unavailable
-        val playlists = loaded?.takeUnless { it.unavailable } ?: PlaylistScopeSnapshot()
+        ensureCurrentEpoch(operation)
+        val failed = loaded == null || loaded.failed
+        val playlists = loaded?.takeUnless { it.failed } ?: PlaylistScopeSnapshot(3, null)
         if (failed) {
             Log.w("QUAVEZO-VPN", "event=local_playlists_unavailable epoch=$operation fallback=vpn_only")
         }
@@ -112,44 +116,39 @@ class VpnConnectionManager(context: Context) {
         synchronized(stateLock) {
             // This is checked again under stateLock so a teardown that ran during the relay
             // connect cannot be overwritten with CONNECTED.
-            ensureCurrent(operation)
+            ensureCurrentEpoch(operation)
             // If the session is not ready this throws IllegalStateException and the state is left
             // at CONNECTING.
-            check(RelayManager.isSessionReady()) { "VPN session is not ready" }
-            RelayManager.onSessionConnected()
+            check(RelayManager.isReady()) { "VPN session is not ready" }
+            RelayManager.refreshState()
             connectedAt = SystemClock.elapsedRealtime()
             val current = playlistState.value
             // The checks are merged against the snapshot as it is now, which may differ from the
             // one the relay connect used.
-            val checks = mergePlaylistChecks(outcome.playlists, playlists, current)
-            val selected = checks.firstOrNull { it.profileId == outcome.selectedProfileId }
+            val checks = mergePlaylistChecks(outcome.reports, playlists, current)
+            val selected = checks.firstOrNull { it.nodeId == outcome.nodeId }
             val accepted = selected?.acceptedCount() ?: 0
-            val total = selected?.checks?.size ?: 0
+            val total = selected?.playlists?.size ?: 0
             cachedPlaylists = current
             _state.update {
                 it.copy(
                     phase = ConnectionPhase.CONNECTED,
-                    sessionStarted = true,
-                    serverName = outcome.serverName ?: it.serverName,
-                    serverAddress = outcome.serverAddress ?: it.serverAddress,
-                    selectedLocation = RelayManager.selectedLocation(appContext),
+                    location = outcome.location ?: it.location,
+                    selectedLocationId = RelayManager.getSelectedLocation(appContext),
                     locations = outcome.locations.ifEmpty { it.locations },
-                    latencyMs = outcome.latencyMs,
+                    pingMs = outcome.latencyMs,
                     speedMbps = null,
                     speedTestRunning = true,
-                    ipInfo = null,
-                    connectedAtElapsedMs = 0L,
-                    lastFailureCode = outcome.failureCode,
-                    detail = when {
+                    connectedSeconds = 0L,
+                    message = when {
                         // An unavailable playlist read takes precedence over an empty result.
                         failed -> "VPN connected. Playlist diagnostics unavailable; server selection used VPN measurements."
                         total == 0 -> "VPN connected. No visible playlist checks available; connection is independent."
                         else -> "VPN connected \u2014 $accepted/$total playlist checks accepted. Playlist warnings do not stop VPN. Playback not tested."
                     },
-                    playlistSelected = false,
-                    selectedPlaylists = checks,
-                    selectedProfileId = outcome.selectedProfileId,
-                    acceptedChecks = accepted,
+                    routeReports = checks,
+                    selectedNodeId = outcome.nodeId,
+                    verifiedPlaylistCount = accepted,
                 )
             }
         }
@@ -159,14 +158,14 @@ class VpnConnectionManager(context: Context) {
 
     /** Downloads a sample through the relay and publishes the measured throughput in Mbit/s. */
     private fun measureSpeed(operation: Long, extended: Boolean) {
-        ensureCurrent(operation)
-        val speed: Double? = if (!RelayManager.isRouteActive()) {
+        ensureCurrentEpoch(operation)
+        val speed: Double? = if (!RelayManager.isSessionOpen()) {
             null
         } else {
             val result = runCatching {
-                val route = RelayManager.currentRoute()
+                val route = RelayManager.computeSessionHash()
                 val sampleBytes = (if (extended) 16 else 2) * 1048576
-                val url = RelayManager.relayUrl("/v1/diagnostics/speed", true).toHttpUrl().newBuilder()
+                val url = RelayManager.buildRelayRequestUrl("/v1/diagnostics/speed", true).toHttpUrl().newBuilder()
                     .addQueryParameter("bytes", sampleBytes.toString())
                     .addQueryParameter("sample", "2")
                     .addQueryParameter("n", System.nanoTime().toString())
@@ -212,7 +211,7 @@ class VpnConnectionManager(context: Context) {
                     }
                     // A throughput measured on a route that went down or changed mid-read is
                     // discarded rather than published.
-                    if (!RelayManager.isRouteActive() || route != RelayManager.currentRoute()) {
+                    if (!RelayManager.isSessionOpen() || route != RelayManager.computeSessionHash()) {
                         throw IllegalStateException("route_changed")
                     }
                     val transferNanos = timedEnd - timedStart
@@ -237,7 +236,7 @@ class VpnConnectionManager(context: Context) {
                 }
             }
             result.exceptionOrNull()?.let { error ->
-                val detail = Diagnostics.sanitize(error.message ?: "")
+                val detail = sanitizeTitle(error.message ?: "")
                 Log.w(
                     "QUAVEZO-RELAY",
                     "event=speed_test_failed errorType=${error.javaClass.simpleName} detail=$detail",
@@ -245,13 +244,13 @@ class VpnConnectionManager(context: Context) {
             }
             result.getOrNull()
         }
-        // The phase is read outside the lock. updateIfCurrent still drops the result if the epoch
+        // The phase is read outside the lock. updateStateIfCurrent still drops the result if the epoch
         // moved on.
         if (_state.value.phase == ConnectionPhase.CONNECTED) {
             if (speed != null && speed > 0.0) {
-                updateIfCurrent(operation) { it.copy(speedMbps = speed, speedTestRunning = false) }
+                updateStateIfCurrent(operation) { it.copy(speedMbps = speed, speedTestRunning = false) }
             } else {
-                updateIfCurrent(operation) { it.copy(speedMbps = null, speedTestRunning = false) }
+                updateStateIfCurrent(operation) { it.copy(speedMbps = null, speedTestRunning = false) }
                 Log.w("QUAVEZO-VPN-SPEED", "result=unavailable")
             }
         }
@@ -259,21 +258,21 @@ class VpnConnectionManager(context: Context) {
 
     /** Keeps only checks of providers that are still visible; flags lists that changed meanwhile. */
     private fun mergePlaylistChecks(
-        playlists: List<SelectedPlaylist>,
+        playlists: List<VpnRouteReport>,
         loaded: PlaylistScopeSnapshot?,
         current: PlaylistScopeSnapshot?,
-    ): List<SelectedPlaylist> {
-        val currentProviders = current?.takeUnless { it.unavailable }?.providers ?: emptyList()
+    ): List<VpnRouteReport> {
+        val currentProviders = current?.takeUnless { it.failed }?.providers ?: emptyList<Any?>()
         // A provider is kept only if it is in both snapshots. A null or unavailable current
         // snapshot drops every check.
-        val visibleIds = (loaded?.providers ?: emptyList())
+        val visibleIds = (loaded?.providers ?: emptyList<Any?>())
             .filter { it in currentProviders }
-            .map { it.id }
+            .map { (it as ProviderEntity).id }
             .toSet()
         return playlists.map { playlist ->
             playlist.copy(
-                checks = playlist.checks.filter { it.providerId in visibleIds },
-                note = if (loaded == current) playlist.note else "Playlist list changed; VPN connection is independent",
+                playlists = playlist.playlists.filter { (it as VpnPlaylistCheck).providerId in visibleIds },
+                detail = if (loaded == current) playlist.detail else "Playlist list changed; VPN connection is independent",
             )
         }
     }
@@ -285,7 +284,7 @@ class VpnConnectionManager(context: Context) {
         synchronized(stateLock) {
             // Automatic connects are ignored while auto-connect is off or after an explicit
             // disconnect. Manual connects clear that suppression below.
-            if (automatic && (!_state.value.autoConnectEnabled || manualDisconnect)) return
+            if (automatic && (!_state.value.autoConnectEnabled || autoConnectSuppressed)) return
             if (connecting) return
             // Without superseding, a connect while already CONNECTED or CONNECTING is a no-op.
             if (!superseding && _state.value.phase in listOf(
@@ -294,36 +293,27 @@ class VpnConnectionManager(context: Context) {
                 )
             ) return
 
-            manualDisconnect = false
+            autoConnectSuppressed = false
             // Taking a new epoch makes every earlier operation fail its next ensureCurrent.
             val operation = epoch.incrementAndGet()
             playlistJob?.cancel()
             playlistJob = null
             connectedAt = 0L
-            RelayManager.xrayRunner.let { old ->
-                old.invalidateGeneration()
-                // The running process is force-stopped only when superseding. Otherwise only its
-                // generation is invalidated.
-                if (superseding && old.isRunning()) {
-                    old.forceStop()
-                }
-            }
             _state.update {
                 it.copy(
                     phase = ConnectionPhase.CHECKING,
                     speedTestRunning = false,
-                    connectedAtElapsedMs = 0L,
-                    detail = if (superseding) "Checking the selected VPN location…" else "Checking VPN and visible playlists…",
-                    playlistSelected = false,
-                    selectedPlaylists = emptyList(),
-                    selectedProfileId = null,
-                    acceptedChecks = 0,
+                    connectedSeconds = 0L,
+                    message = if (superseding) "Checking the selected VPN location…" else "Checking VPN and visible playlists…",
+                    routeReports = emptyList<VpnRouteReport>(),
+                    selectedNodeId = null,
+                    verifiedPlaylistCount = 0,
                 )
             }
             Log.i("QUAVEZO-VPN", "event=connect_started epoch=$operation automatic=$automatic")
             val attempt: suspend () -> Unit = {
                 loadRelays(superseding)
-                ensureCurrent(operation)
+                ensureCurrentEpoch(operation)
                 connectAfterPlaylists(operation)
             }
             // This is set inside the same lock as the checks above, so two concurrent connects
@@ -333,6 +323,14 @@ class VpnConnectionManager(context: Context) {
             val job = scope.launch(start = CoroutineStart.LAZY) {
                 try {
                     attempt()
+                } catch (cancelled: CancellationException) {
+                    throw cancelled
+                } catch (error: Exception) {
+                    // A refused or failed connect ends the attempt in FAILED with its reason.
+                    Log.w("QUAVEZO-VPN", "event=connect_failed epoch=$operation error=${error.message}")
+                    updateStateIfCurrent(operation) {
+                        it.copy(phase = ConnectionPhase.FAILED, speedTestRunning = false, message = error.message ?: "VPN connection failed")
+                    }
                 } finally {
                     synchronized(stateLock) {
                         // Only the attempt that still owns the epoch clears the flag, so a
@@ -349,7 +347,7 @@ class VpnConnectionManager(context: Context) {
     /** Explicit user disconnect; suppresses automatic reconnects. */
     fun disconnect() {
         synchronized(stateLock) {
-            manualDisconnect = true
+            autoConnectSuppressed = true
             Log.i("QUAVEZO-VPN", "event=manual_disconnect autoconnect_suppressed=true")
             teardown()
         }
@@ -358,7 +356,7 @@ class VpnConnectionManager(context: Context) {
     /** Disconnect on app exit; does not suppress automatic reconnects. */
     fun shutdown() {
         synchronized(stateLock) {
-            manualDisconnect = false
+            autoConnectSuppressed = false
             Log.i("QUAVEZO-VPN", "event=app_exit_disconnect autoconnect_suppressed=false")
             teardown()
         }
@@ -368,11 +366,8 @@ class VpnConnectionManager(context: Context) {
         val operation = synchronized(stateLock) {
             // Taking a new epoch first fences any in-flight connect before its job is cancelled.
             val next = epoch.incrementAndGet()
-            RelayManager.xrayRunner.let { active ->
-                if (active.isRunning()) active.forceStop()
-            }
             // Fence the current request generation and cancel its in-flight calls.
-            RelayManager.callGeneration?.let { generation ->
+            RelayManager.preflightGuard?.let { generation ->
                 generation.cancelled.set(true)
                 generation.calls.forEach { it.cancel() }
             }
@@ -387,13 +382,10 @@ class VpnConnectionManager(context: Context) {
             // returns to the UiState defaults.
             _state.update {
                 UiState(
-                    sessionStarted = it.sessionStarted,
-                    serverName = it.serverName,
-                    serverAddress = it.serverAddress,
-                    selectedLocation = it.selectedLocation,
+                    location = it.location,
+                    selectedLocationId = it.selectedLocationId,
                     locations = it.locations,
                     autoConnectEnabled = it.autoConnectEnabled,
-                    lastFailureCode = it.lastFailureCode,
                 )
             }
             next
@@ -406,16 +398,16 @@ class VpnConnectionManager(context: Context) {
         // All relay connects run one at a time under playlistLock. A blocking action holds the
         // lock until it returns.
         synchronized(playlistLock) {
-            ensureCurrent(operation)
+            ensureCurrentEpoch(operation)
             val result = action()
             // This is checked again after the action, so a result produced while the operation was
             // superseded is thrown away instead of returned.
-            ensureCurrent(operation)
+            ensureCurrentEpoch(operation)
             return result
         }
     }
 
-    fun ensureCurrent(operation: Long) {
+    fun ensureCurrentEpoch(operation: Long) {
         // On the JVM this is the coroutine cancellation type, so a superseded attempt ends its
         // coroutine as cancelled rather than failed.
         if (epoch.get() != operation) throw CancellationException("Superseded VPN operation")
@@ -432,7 +424,7 @@ class VpnConnectionManager(context: Context) {
         }
     }
 
-    fun updateIfCurrent(operation: Long, mutate: (UiState) -> UiState) {
+    fun updateStateIfCurrent(operation: Long, mutate: (UiState) -> UiState) {
         synchronized(stateLock) {
             if (epoch.get() == operation) _state.update(mutate)
         }
@@ -445,7 +437,7 @@ class VpnConnectionManager(context: Context) {
          * Double-checked locking creates a single instance. Only the context from the first call
          * is used.
          */
-        fun get(context: Context): VpnConnectionManager = instance ?: synchronized(this) {
+        fun getInstance(context: Context): VpnConnectionManager = instance ?: synchronized(this) {
             instance ?: VpnConnectionManager(context).also { instance = it }
         }
     }

@@ -1,13 +1,7 @@
 package app.parental
 
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.datastore.preferences.core.edit
@@ -22,14 +16,12 @@ import com.quavezo.player.feature.CatalogRepos
 import com.quavezo.player.feature.parental.LockedChannelsViewModel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** Route `locked-channels`: a playlist opened, its adult folder shown auto-locked, another folder locked by its switch. */
 @RunWith(RobolectricTestRunner::class)
@@ -54,53 +46,16 @@ class LockedChannelsScreenTest {
         )
         val vm = LockedChannelsViewModel(repos.providers, repos.catalog, repos.locked, history)
         activity.setContent { LockedChannelsScreen(vm) }
+        val screen = ScreenProbe(activity)
 
-        assertTrue(frames(activity) { texts(activity).contains("Home TV") })
-        click(activity) { node -> textsOf(node).contains("Home TV") }
-        assertTrue(frames(activity) { texts(activity).containsAll(listOf("News", "Adult XXX", "AUTO LOCKED")) })
+        assertTrue(screen.frames { screen.texts().contains("Home TV") })
+        screen.click("Home TV")
+        assertTrue(screen.frames { screen.texts().containsAll(listOf("News", "Adult XXX", "AUTO LOCKED")) })
 
         // The switch of the one folder that is not auto-locked.
-        click(activity) { node -> node.config.getOrNull(SemanticsProperties.ToggleableState) != null }
-        assertTrue(frames(activity) { runBlocking { repos.locked.lockedIds.first() }.isNotEmpty() })
+        screen.click { node -> node.config.getOrNull(SemanticsProperties.ToggleableState) != null }
+        assertTrue(screen.frames { runBlocking { repos.locked.lockedIds.first() }.isNotEmpty() })
         assertEquals(setOf("$pid:CAT:LIVE:1"), runBlocking { repos.locked.lockedIds.first() })
         db.close()
-    }
-
-    /** Runs the main looper with its clock moving (so Compose frames run) until [done] holds or five seconds pass. */
-    private fun frames(activity: ComponentActivity, done: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + 5_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            // A layout pass, so the lazy lists place (and compose) their rows.
-            val view = activity.window.decorView
-            view.measure(View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY))
-            view.layout(0, 0, 1280, 720)
-            if (done()) return true
-            Thread.sleep(10)
-        }
-        return false
-    }
-
-    private fun root(activity: ComponentActivity): SemanticsNode {
-        fun find(view: View): ViewRootForTest? = when {
-            view is ViewRootForTest -> view
-            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
-            else -> null
-        }
-        return find(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode
-    }
-
-    private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
-
-    private fun textsOf(node: SemanticsNode): List<String> = all(node).flatMap { n ->
-        n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
-    }
-
-    private fun texts(activity: ComponentActivity): List<String> = textsOf(root(activity))
-
-    private fun click(activity: ComponentActivity, match: (SemanticsNode) -> Boolean) {
-        val node = all(root(activity)).first { it.config.getOrNull(SemanticsActions.OnClick) != null && match(it) }
-        node.config[SemanticsActions.OnClick].action!!.invoke()
-        shadowOf(Looper.getMainLooper()).idle()
     }
 }

@@ -44,4 +44,17 @@ class M3uSyncTest {
         assertTrue(runCatching { fx.providers.syncProvider(id) }.isFailure)
         assertEquals(0, fx.db.channelDao().count(id))
     }
+
+    @Test
+    fun pastedPlaylistIsSavedAndScannedAsLocal() = runBlocking {
+        val text = "#EXTM3U\n#EXTINF:-1 tvg-id=\"loc.one\" group-title=\"Local\",Local One\nhttp://media.invalid/one.ts\n"
+        val id = fx.providers.addM3uText("", "Pasted", text).getOrThrow().importedProviderIds.single() as Long
+        val provider = fx.db.providerDao().byId(id)!!
+        assertEquals("M3U_LOCAL", provider.kind)
+        assertEquals("Pasted", provider.name)
+        assertEquals(1, fx.providers.syncProvider(id))
+        assertEquals("Local One", fx.db.channelDao().byRemoteId(id, "loc.one")!!.name)
+        // Text that is neither a link nor a playlist is refused.
+        assertTrue(fx.providers.addM3uText("x", "", "hello").isFailure)
+    }
 }

@@ -69,4 +69,13 @@ class BootstrapCoordinatorTest {
         assertFalse(row.catalogReady)
         assertEquals("CATALOG_AccountPausedException", row.lastErrorKind)
     }
+
+    @Test
+    fun idleSliceIndexesAProviderLeftBehind() = runBlocking {
+        // The catalog cooker's idle work: a provider whose bootstrap never ran gets its catalog.
+        val id = repos.providers.addProvider("Demo", base, "demo", "demo", null)
+        assertTrue(bootstrap.runIdleSlice())
+        assertTrue(db.bootstrapDao().get(id)!!.catalogReady)
+        assertEquals(3, db.channelDao().count(id))
+    }
 }

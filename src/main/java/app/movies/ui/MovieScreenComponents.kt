@@ -73,6 +73,8 @@ fun MovieScreen(
     var pinFor by remember { mutableStateOf<String?>(null) }
     var pin by remember { mutableStateOf("") }
     val selected = ui.selectedCategoryId
+    val folders = ui.categories.filterIsInstance<CategoryEntity>()
+    val movies = page.items.filterIsInstance<MovieGridItem>()
     Row(Modifier.fillMaxSize().padding(16.dp)) {
         Column(Modifier.width(260.dp).fillMaxHeight()) {
             TextButton(onClick = onBack) { Text("Back") }
@@ -84,7 +86,7 @@ fun MovieScreen(
                         modifier = Modifier.fillMaxWidth().clickable { model.selectCategory(folderId) }.padding(8.dp),
                     )
                 }
-                items(ui.categories.filterIsInstance<CategoryEntity>(), key = { it.remoteId }) { folder ->
+                items(folders, key = { it.remoteId }) { folder ->
                     val isLocked = folder.locked || "${folder.providerId}:CAT:MOVIE:${folder.remoteId}" in locked
                     Text(
                         text = (if (folder.remoteId == selected) "> " else "") + folder.name + (if (isLocked) "  [locked]" else ""),
@@ -125,7 +127,7 @@ fun MovieScreen(
             if (page.loading) Text("Loading…")
             page.errorMessage?.let { Text(it) }
             LazyVerticalGrid(columns = GridCells.Fixed(6), modifier = Modifier.weight(1f)) {
-                items(page.items.filterIsInstance<MovieGridItem>(), key = { it.id }) { movie ->
+                items(movies, key = { it.id }) { movie ->
                     Column(
                         Modifier.padding(6.dp).clickable {
                             model.focusMovie(movie.id)

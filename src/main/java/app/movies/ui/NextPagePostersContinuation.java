@@ -1,14 +1,14 @@
 package app.movies.ui;
 
-import app.coroutines.Continuation;
-import app.coroutines2.SuspendContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.quavezo.player.feature.movies.MoviesViewModel;
 
 /**
  * Frame for nextPagePosters. Its fields keep that call's values across a suspension, and resuming
  * re-enters the method with this object.
  */
-public final class NextPagePostersContinuation extends SuspendContinuation {
+public final class NextPagePostersContinuation extends ContinuationImpl {
     public long position;
     public int label;
     public Object result;

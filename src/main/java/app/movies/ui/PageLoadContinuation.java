@@ -1,13 +1,15 @@
 package app.movies.ui;
 
 import app.live.ProviderAwareCollector;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class PageLoadContinuation extends y9.c_2 {
+public final class PageLoadContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final ProviderAwareCollector collector;
 
-    public PageLoadContinuation(ProviderAwareCollector owner, w9.c_2 completion) {
+    public PageLoadContinuation(ProviderAwareCollector owner, Continuation completion) {
         super(completion);
         this.collector = owner;
     }

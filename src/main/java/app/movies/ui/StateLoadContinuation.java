@@ -1,13 +1,15 @@
 package app.movies.ui;
 
 import app.live.ProviderAwareCollector;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class StateLoadContinuation extends y9.c_2 {
+public final class StateLoadContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final ProviderAwareCollector collector;
 
-    public StateLoadContinuation(ProviderAwareCollector owner, w9.c_2 completion) {
+    public StateLoadContinuation(ProviderAwareCollector owner, Continuation completion) {
         super(completion);
         this.collector = owner;
     }

@@ -5,6 +5,7 @@ import android.view.KeyEvent;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.input.key.Key_androidKt;
 
 /**
  * Key handler that activates on the matched keys. It returns true when the event is consumed, so
@@ -29,15 +30,15 @@ public final class KeyEventFilter2 implements Function1 {
         KeyEvent keyEvent;
         switch (this.variant) {
             case 0:
-                keyEvent = ((d2.c_2) obj).a;
+                keyEvent = ((androidx.compose.ui.input.key.KeyEvent) obj).getNativeKeyEvent();
                 Intrinsics.checkNotNullParameter(keyEvent, "event");
                 // When disabled, every event returns false and passes on unhandled.
                 if (this.enabled) {
-                    int eventType = d2.f_2.c(keyEvent);
+                    int eventType = app.compat.KeyInputCompat.getType(keyEvent);
                     // Only events whose type is 2 are considered. All other types return false.
                     if (eventType == 2) {
-                        long key = d2.f_2.a(keyEvent.getKeyCode());
-                        if (d2.b_2.a(key, d2.b_2.s) || d2.b_2.a(d2.f_2.a(keyEvent.getKeyCode()), d2.b_2.i) || d2.b_2.a(d2.f_2.a(keyEvent.getKeyCode()), d2.b_2.F)) {
+                        long key = Key_androidKt.Key(keyEvent.getKeyCode());
+                        if (key == app.compat.KeyInputCompat.getEnter() || Key_androidKt.Key(keyEvent.getKeyCode()) == app.compat.KeyInputCompat.getDirectionCenter() || Key_androidKt.Key(keyEvent.getKeyCode()) == app.compat.KeyInputCompat.getNumPadEnter()) {
                             // Only the first press triggers; repeats are consumed
                             if (keyEvent.getRepeatCount() == 0) {
                                 // onActivate always runs before afterActivate.
@@ -53,15 +54,15 @@ public final class KeyEventFilter2 implements Function1 {
                 }
                 return Boolean.FALSE;
             default:
-                keyEvent = ((d2.c_2) obj).a;
+                keyEvent = ((androidx.compose.ui.input.key.KeyEvent) obj).getNativeKeyEvent();
                 Intrinsics.checkNotNullParameter(keyEvent, "event");
                 if (this.enabled) {
-                    int eventType2 = d2.f_2.c(keyEvent);
+                    int eventType2 = app.compat.KeyInputCompat.getType(keyEvent);
                     if (eventType2 == 2) {
-                        long key2 = d2.f_2.a(keyEvent.getKeyCode());
+                        long key2 = Key_androidKt.Key(keyEvent.getKeyCode());
                         // Unlike variant 0, this one runs both callbacks on every repeat while the
                         // key is held.
-                        if (d2.b_2.a(key2, d2.b_2.s) || d2.b_2.a(d2.f_2.a(keyEvent.getKeyCode()), d2.b_2.i) || d2.b_2.a(d2.f_2.a(keyEvent.getKeyCode()), d2.b_2.F)) {
+                        if (key2 == app.compat.KeyInputCompat.getEnter() || Key_androidKt.Key(keyEvent.getKeyCode()) == app.compat.KeyInputCompat.getDirectionCenter() || Key_androidKt.Key(keyEvent.getKeyCode()) == app.compat.KeyInputCompat.getNumPadEnter()) {
                             this.onActivate.invoke();
                             this.afterActivate.invoke();
                             zOnKeyEvent = true;

@@ -4,11 +4,10 @@ import android.view.KeyEvent;
 
 import androidx.compose.runtime.MutableLongState;
 import androidx.compose.runtime.MutableState;
-import app.input.KeyCodeSet;
-import app.input.KeyEventUtils;
-import app.input.KeyEventWrapper;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.input.key.Key_androidKt;
+import app.compat.KeyInputCompat;
 import app.playlist.NavDirection;
-import app.scroll.ScrollState;
 import app.search.CleanupEffect;
 import app.settings.CategoryMoveEvent;
 import com.quavezo.player.data.db.CategoryEntity;
@@ -42,19 +41,19 @@ public final class KeyEventHandler implements Function1 {
         Unit unit = Unit.INSTANCE;
         switch (this.mode) {
             case 0 -> {
-                KeyEvent keyEvent = ((KeyEventWrapper) objectWrapper).nativeEvent;
+                KeyEvent keyEvent = ((androidx.compose.ui.input.key.KeyEvent) objectWrapper).getNativeKeyEvent();
                 Function1 function1 = (Function1) this.second;
                 Function0 action = (Function0) this.first;
                 MutableLongState lastSeekTime = (MutableLongState) this.third;
-                int type = KeyEventUtils.getType(keyEvent);
+                int type = KeyInputCompat.getType(keyEvent);
                 Boolean obj;
                 // Only events whose type is 2 are considered. Anything else returns false, so the
                 // event is not consumed.
                 if (type == 2) {
-                    long key = KeyEventUtils.keyOf(keyEvent.getKeyCode());
-                    long seekBack = KeyCodeSet.seekBackKey;
-                    if (KeyCodeSet.matches(key, seekBack)
-                            || KeyCodeSet.matches(KeyEventUtils.keyOf(keyEvent.getKeyCode()), KeyCodeSet.seekForwardKey)) {
+                    long key = Key_androidKt.Key(keyEvent.getKeyCode());
+                    long seekBack = KeyInputCompat.getDirectionLeft();
+                    if (key == seekBack
+                            || Key_androidKt.Key(keyEvent.getKeyCode()) == KeyInputCompat.getDirectionRight()) {
                         // Held-down seek keys step at most once per 200 ms.
                         if (keyEvent.getRepeatCount() > 0 && keyEvent.getEventTime() - lastSeekTime.getLongValue() < 200L) {
                             // Throttled repeats are consumed without seeking and without moving
@@ -64,15 +63,15 @@ public final class KeyEventHandler implements Function1 {
                         }
                         lastSeekTime.setLongValue(keyEvent.getEventTime());
                     }
-                    long pressed = KeyEventUtils.keyOf(keyEvent.getKeyCode());
-                    if (KeyCodeSet.matches(pressed, seekBack)) {
+                    long pressed = Key_androidKt.Key(keyEvent.getKeyCode());
+                    if (pressed == seekBack) {
                         // The first callback runs before each step. Seek back passes -10000 and
                         // seek forward passes +10000 to the second callback, and any other key
                         // returns false.
                         action.invoke();
                         function1.invoke(-10000L);
                         z = true;
-                    } else if (KeyCodeSet.matches(pressed, KeyCodeSet.seekForwardKey)) {
+                    } else if (pressed == KeyInputCompat.getDirectionRight()) {
                         action.invoke();
                         function1.invoke(10000L);
                         z = true;
@@ -86,7 +85,7 @@ public final class KeyEventHandler implements Function1 {
             case 1 -> {
                 Map scrollStates = (Map) this.first;
                 String key = (String) this.second;
-                ScrollState scrollState = (ScrollState) this.third;
+                FocusRequester scrollState = (FocusRequester) this.third;
                 // Replaces any scroll state already stored under the key. The returned effect gets
                 // the same map, key and state.
                 scrollStates.put(key, scrollState);

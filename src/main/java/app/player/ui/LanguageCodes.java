@@ -1,7 +1,7 @@
 package app.player.ui;
 
-import app.actions.TextBuilder;
 import java.util.Locale;
+import kotlin.text.StringsKt;
 
 public final class LanguageCodes {
     public boolean firstFlag;
@@ -13,10 +13,11 @@ public final class LanguageCodes {
      * "en". Unmatched input is returned in its normalized form.
      */
     public static String normalizeLanguage(String language) {
-        String trimmed = oa.s_2.J0(language).toString();
+        String trimmed = StringsKt.trim(language).toString();
         Locale locale = Locale.ROOT;
-        String lowercaseFor = TextBuilder.lowercaseFor(locale, "ROOT", trimmed, locale, "toLowerCase(...)");
-        String normalized = oa.s_2.F0(oa.s_2.F0(lowercaseFor, '-'), '_');
+        String lowercaseFor = trimmed.toLowerCase(locale);
+        String beforeDash = StringsKt.substringBefore(lowercaseFor, '-', lowercaseFor);
+        String normalized = StringsKt.substringBefore(beforeDash, '_', beforeDash);
         switch (normalized) {
             case "eng":
             case "english":

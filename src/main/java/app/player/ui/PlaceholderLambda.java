@@ -1,10 +1,18 @@
 package app.player.ui;
 
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.unit.TextUnitKt;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Stateless composable bodies picked by kind; the four shared instances cover kinds 0 to 3, so
  * reuse them instead of allocating new ones.
  */
-public final class PlaceholderLambda implements fa.f_2 {
+public final class PlaceholderLambda implements Function3 {
     /**
      * Kind 0 draws the no-subtitles message, padded by 12.
      */
@@ -19,86 +27,78 @@ public final class PlaceholderLambda implements fa.f_2 {
     }
 
     @Override
-    public final Object e(Object content, Object c, Object changed) {
+    public final Object invoke(Object content, Object c, Object changed) {
         int kind = this.kind;
-        s9.g0_2 unit = s9.g0_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (kind) {
             case 0: {
-                a0.d_2 item = (a0.d_2) content;
-                x0.n_2 composer = (x0.n_2) c;
+                LazyItemScope item = (LazyItemScope) content;
+                Composer composer = (Composer) c;
                 int changedBits = ((Number) changed).intValue();
-                ga.m_2.f(item, "$this$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "$this$item");
                 // Skip when nothing changed and the composer allows skipping.
                 if ((changedBits & 0x11) == 16) {
-                    x0.r_2 composerImpl = (x0.r_2) composer;
-                    if (composerImpl.H()) {
-                        composerImpl.Z();
+                    Composer composerImpl = (Composer) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return unit;
                     }
                 }
-                x0.d1_2 compositionLocal = x0.t_2.a;
-                long textColor = s1.o0_2.e(4291744735L);
-                long textSize = z5.e_2.S(15);
-                u0.c1_2.b("No embedded subtitles reported by this source. Available tracks appear here when the player discovers them.",
-                        y.c_2.n(l1.s_2.Companion, 12), textColor, textSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
-                        3510, 0, 131056);
+                long textColor = ColorKt.Color(4291744735L);
+                long textSize = TextUnitKt.getSp(15);
+                app.compat.ComposeMaterial3Compat.Text("No embedded subtitles reported by this source. Available tracks appear here when the player discovers them.",
+                        app.compat.ComposeFoundationCompat.padding(Modifier.Companion, 12), textColor, textSize, 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131056, composer, 3510, 0);
                 return unit;
             }
 
             case 1: {
-                a0.d_2 item = (a0.d_2) content;
-                x0.n_2 composer = (x0.n_2) c;
+                LazyItemScope item = (LazyItemScope) content;
+                Composer composer = (Composer) c;
                 int changedBits = ((Number) changed).intValue();
-                ga.m_2.f(item, "$this$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "$this$item");
                 // Same skip rule as kind 0: changed bits masked with 0x11 must equal 16 before H()
                 // is asked.
                 if ((changedBits & 0x11) == 16) {
-                    x0.r_2 composerImpl = (x0.r_2) composer;
-                    if (composerImpl.H()) {
-                        composerImpl.Z();
+                    Composer composerImpl = (Composer) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return unit;
                     }
                 }
-                x0.d1_2 compositionLocal = x0.t_2.a;
-                s1.b0_2.Companion.getClass();
-                u0.c1_2.b("No audio tracks reported yet.", null, s1.b0_2.c, z5.e_2.S(16), null, null, 0L, null, 0L,
-                        0, false, 0, 0, null, composer, 3462, 0, 131058);
+                app.compat.ComposeMaterial3Compat.Text("No audio tracks reported yet.", null, androidx.compose.ui.graphics.ColorKt.Color(4294967295L), TextUnitKt.getSp(16), 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131058, composer, 3462, 0);
                 return unit;
             }
 
             case 2: {
-                y.h1_2 item = (y.h1_2) content;
-                x0.n_2 composer = (x0.n_2) c;
+                RowScopeInstance item = (RowScopeInstance) content;
+                Composer composer = (Composer) c;
                 int changedBits = ((Number) changed).intValue();
-                ga.m_2.f(item, "$this$Button");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "$this$Button");
                 if ((changedBits & 0x11) == 16) {
-                    x0.r_2 composerImpl = (x0.r_2) composer;
-                    if (composerImpl.H()) {
-                        composerImpl.Z();
+                    Composer composerImpl = (Composer) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return unit;
                     }
                 }
-                x0.d1_2 compositionLocal = x0.t_2.a;
-                u0.c1_2.b("Start over", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0,
-                        131070);
+                app.compat.ComposeMaterial3Compat.Text("Start over", null, 0L, 0L, 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131070, composer, 6, 0);
                 return unit;
             }
 
             // Any kind other than 0, 1 or 2, including negatives, draws "Resume".
             default: {
-                y.h1_2 item = (y.h1_2) content;
-                x0.n_2 composer = (x0.n_2) c;
+                RowScopeInstance item = (RowScopeInstance) content;
+                Composer composer = (Composer) c;
                 int changedBits = ((Number) changed).intValue();
-                ga.m_2.f(item, "$this$Button");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "$this$Button");
                 if ((changedBits & 0x11) == 16) {
-                    x0.r_2 composerImpl = (x0.r_2) composer;
-                    if (composerImpl.H()) {
-                        composerImpl.Z();
+                    Composer composerImpl = (Composer) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return unit;
                     }
                 }
-                x0.d1_2 compositionLocal = x0.t_2.a;
-                u0.c1_2.b("Resume", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                app.compat.ComposeMaterial3Compat.Text("Resume", null, 0L, 0L, 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131070, composer, 6, 0);
                 return unit;
             }
         }

@@ -40,7 +40,7 @@ public final class PlayerSurfaceCallback implements SurfaceHolder.Callback {
         // A zero or negative size skips the layout task, but the surfaces are still reattached
         // below.
         if (width > 0 && height > 0) {
-            vlcPlayer.enqueue(new VideoLayoutTask(vlcPlayer, width, height));
+            vlcPlayer.runOnMain(new VideoLayoutTask(vlcPlayer, width, height));
         }
         Log.i("QUAVEZO-PLAYER", "surface-size width=" + width + " height=" + height);
         QuavezoPlayerActivity.attachSurfaces(this.activity);
@@ -71,7 +71,7 @@ public final class PlayerSurfaceCallback implements SurfaceHolder.Callback {
         // regardless of released or mini-player state.
         VlcPlayer vlcPlayer = quavezoPlayerActivity.controller;
         if (vlcPlayer != null) {
-            vlcPlayer.detachSurface();
+            vlcPlayer.onSurfaceDestroyed();
         }
         // Clearing both flags lets the next create or change reattach the video and subtitle
         // surfaces from scratch.

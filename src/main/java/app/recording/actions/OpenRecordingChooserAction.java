@@ -10,18 +10,18 @@ import com.quavezo.player.data.db.RecordingEntity;
 
 import java.io.File;
 
-import fa.a_2;
+import kotlin.jvm.functions.Function0;
 
-import app.theme.u_2;
+import kotlin.ResultKt;
 
-import app.home.ui.g0_2;
+import kotlin.Unit;
 
-import strings.AppStrings;
+import app.i18n.AppStrings;
 
 /**
  * Hands the recording file to another app through a chooser. Both kind branches are identical.
  */
-public final class OpenRecordingChooserAction implements a_2 {
+public final class OpenRecordingChooserAction implements Function0 {
     public final int kind;
     public final Context context;
     public final RecordingEntity recording;
@@ -35,7 +35,7 @@ public final class OpenRecordingChooserAction implements a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (kind) {
             case 0: {
                 Context context = this.context;
@@ -59,9 +59,9 @@ public final class OpenRecordingChooserAction implements a_2 {
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     context.startActivity(Intent.createChooser(intent, s.values[157]));
                 } catch (Throwable t) {
-                    u_2.v(t);
+                    ResultKt.createFailure(t);
                 }
-                return g0_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Context context = this.context;
@@ -78,9 +78,9 @@ public final class OpenRecordingChooserAction implements a_2 {
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     context.startActivity(Intent.createChooser(intent, s.values[157]));
                 } catch (Throwable t) {
-                    u_2.v(t);
+                    ResultKt.createFailure(t);
                 }
-                return g0_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -3,15 +3,15 @@ package app.recording.actions;
 import com.quavezo.player.data.db.RecordingEntity;
 import com.quavezo.player.feature.recordings.RecordingsViewModel;
 
-import fa.a_2;
+import kotlin.jvm.functions.Function0;
 
-import app.home.ui.g0_2;
+import kotlin.Unit;
 
 /**
  * Removes one recording by its id through the view model. Both kind branches run the same code, so
  * kind has no effect.
  */
-public final class RemoveRecordingAction implements a_2 {
+public final class RemoveRecordingAction implements Function0 {
     public final int kind;
     public final RecordingEntity recording;
     public final RecordingsViewModel viewModel;
@@ -23,18 +23,18 @@ public final class RemoveRecordingAction implements a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (kind) {
             case 0: {
                 // Only the id is handed on; the entity itself is not passed to remove.
                 long id = recording.getId();
                 viewModel.remove(id);
-                return g0_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 long id = recording.getId();
                 viewModel.remove(id);
-                return g0_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

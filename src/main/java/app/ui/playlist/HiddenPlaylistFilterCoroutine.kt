@@ -5,13 +5,19 @@ import app.vpn.PlaylistScopeSnapshot
 import com.quavezo.player.data.db.ProviderEntity
 import com.quavezo.player.feature.favorites.FavoriteSourceViewModel
 import com.quavezo.player.feature.playlist.PlaylistManagerViewModel
+import kotlin.coroutines.Continuation
 
-private class HiddenPlaylistFilterCoroutine(
-    private val mode: Int,
+/**
+ * The combine transform of the provider list and the hidden-playlist keys: the visible providers
+ * (mode 0 playlist manager, 2 favourites), or the VPN's playlist scope (mode 1).
+ */
+class HiddenPlaylistFilterCoroutine(
     private val owner: Any?,
-) {
+    completion: Continuation<*>?,
+    private val mode: Int,
+) : suspend (List<ProviderEntity>, Set<String>) -> Any {
 
-    fun invoke(items: List<ProviderEntity>, hiddenIds: Set<String>): Any {
+    override suspend fun invoke(items: List<ProviderEntity>, hiddenIds: Set<String>): Any {
         // owner must be the type cast for the mode, or the cast throws ClassCastException.
         return when (mode) {
             0 -> (owner as PlaylistManagerViewModel).let {
@@ -27,7 +33,7 @@ private class HiddenPlaylistFilterCoroutine(
                 // Each visible provider is copied with active = true, whatever its stored flag
                 // was.
                 PlaylistScopeSnapshot(
-                    playlists = visible.map { provider -> provider.copy(active = true) },
+                    2, ArrayList(visible.map { provider -> provider.copy(active = true) }),
                 )
             }
             else -> (owner as FavoriteSourceViewModel).let {

@@ -6,8 +6,13 @@ import android.content.Context
 import android.os.Build
 
 import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.hilt.work.HiltWorkerFactory
 import androidx.lifecycle.lifecycleScope
-import androidx.room.x_2
+import androidx.work.BackoffPolicy
+import androidx.work.Configuration
+import androidx.work.ExistingPeriodicWorkPolicy
+import androidx.work.PeriodicWorkRequest
+import androidx.work.WorkManager
 
 import app.audit.ForegroundRefreshOwner
 import app.audit.TinyCookScheduler
@@ -32,6 +37,8 @@ import app.telemetry.Telemetry
 
 import coil.ImageLoader
 import coil.ImageLoaderFactory
+import coil.disk.DiskCache
+import coil.memory.MemoryCache
 import coil.request.CachePolicy
 import coil.transition.CrossfadeTransition
 import coil.transition.Transition
@@ -50,16 +57,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
-import n4.a_2
-
-import work.coroutine.b_2
-import work.coroutine.g0_2
-import work.coroutine.j0_2
+import okhttp3.OkHttpClient
 
 /**
  * Application class. Hosts the Hilt component and provides the app's Coil [ImageLoader].
  */
-class QuavezoApp : Application(), ImageLoaderFactory, b_2, GeneratedComponentManager<Any> {
+class QuavezoApp : Application(), ImageLoaderFactory, Configuration.Provider, GeneratedComponentManager<Any> {
 
     /**
      * Guards injectDependencies so the component's providers are read and the fields assigned only
@@ -107,11 +110,11 @@ class QuavezoApp : Application(), ImageLoaderFactory, b_2, GeneratedComponentMan
         // Images are cached whatever the server's cache headers say. The crossfade runs only on
         // devices that are not low-RAM and have a memory class above 256 MB.
         return ImageLoader.Builder(this)
-            .callFactory(r7.b_2())
+            .callFactory { OkHttpClient() }
             .fetcherDispatcher(fetcherDispatcher)
             .decoderDispatcher(decoderDispatcher)
-            .memoryCache(ThumbnailPainterSource(this, memoryCacheFraction))
-            .diskCache(ImageCacheFactory(0, diskCacheBytes, this))
+            .memoryCache(ThumbnailPainterSource(this, memoryCacheFraction) as () -> MemoryCache?)
+            .diskCache(ImageCacheFactory(0, diskCacheBytes, this) as () -> DiskCache?)
             .respectCacheHeaders(false)
             .memoryCachePolicy(CachePolicy.ENABLED)
             .diskCachePolicy(CachePolicy.ENABLED)
@@ -127,7 +130,11 @@ class QuavezoApp : Application(), ImageLoaderFactory, b_2, GeneratedComponentMan
      */
     val appScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
-    lateinit var workerFactory: a_2
+    lateinit var workerFactory: HiltWorkerFactory
+
+    /** WorkManager builds the app's workers through the Hilt worker factory. */
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().setWorkerFactory(workerFactory).build()
 
     lateinit var deviceMac: DeviceIdentity
 
@@ -155,19 +162,18 @@ class QuavezoApp : Application(), ImageLoaderFactory, b_2, GeneratedComponentMan
         if (!initialized) {
             initialized = true
             val container = componentManager.generatedComponent() as AppEntryPoint as AppDependencyContainer
-            val builder = x_2(5)
-            val workers = builder.a
+            val workers = LinkedHashMap<String, Any>(5)
             workers["com.quavezo.player.data.maintenance.CacheMaintenanceWorker"] = container.cacheMaintenanceWorkerProvider
             workers["com.quavezo.player.data.sync.LightRefreshWorker"] = container.lightRefreshWorkerProvider
             workers["com.quavezo.player.data.recording.RecordingWorker"] = container.recordingWorkerProvider
             workers["com.quavezo.player.data.sync.SyncWorker"] = container.syncWorkerProvider
             workers["com.quavezo.player.data.sync.TinyCatalogCookWorker"] = container.tinyCatalogCookWorkerProvider
             val workerMap = if (workers.isEmpty()) Collections.EMPTY_MAP else Collections.unmodifiableMap(workers)
-            workerFactory = a_2(workerMap)
-            deviceMac = container.deviceMacProvider.get()
-            sessionStore = container.sessionStoreProvider.get()
-            appDatabase = container.appDatabaseProvider.get()
-            syncScheduler = container.syncSchedulerProvider.get()
+            workerFactory = androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory.provideFactory(workerMap as Map<String, javax.inject.Provider<androidx.hilt.work.WorkerAssistedFactory<out androidx.work.ListenableWorker>>>)
+            deviceMac = container.deviceIdentityProvider.get() as DeviceIdentity
+            sessionStore = container.deviceRegistrarProvider.get() as DeviceRegistrar
+            appDatabase = container.channelLoaderProvider.get() as ChannelLoader
+            syncScheduler = container.foregroundRefreshOwnerProvider.get() as ForegroundRefreshOwner
         }
         // Called on every invocation, even when injection was already done.
         super.onCreate()
@@ -177,9 +183,9 @@ class QuavezoApp : Application(), ImageLoaderFactory, b_2, GeneratedComponentMan
         injectDependencies()
 
         // The flag under the lock keeps NetworkMonitor from being registered twice in one process.
-        synchronized(NetworkMonitor) {
+        synchronized(NetworkMonitor.INSTANCE) {
             if (!NetworkMonitor.registered) {
-                registerComponentCallbacks(NetworkMonitor)
+                registerComponentCallbacks(NetworkMonitor.INSTANCE)
                 NetworkMonitor.registered = true
             }
         }
@@ -195,13 +201,14 @@ class QuavezoApp : Application(), ImageLoaderFactory, b_2, GeneratedComponentMan
         CrashLogger.appContext = applicationContext
         val device = "${Build.MANUFACTURER} ${Build.MODEL}"
         CrashLogger.contextInfo = ContextInfo(versionCode, Build.VERSION.SDK_INT, mac, versionName, device)
-        CrashLogger.scope.launch(block = LogUploadCoroutine(2, null, 0))
-        CrashLogger.log("app", "onCreate")
+        @Suppress("UNCHECKED_CAST")
+        CrashLogger.scope.launch(block = LogUploadCoroutine(2, null, 0) as suspend CoroutineScope.() -> Unit)
+        CrashLogger.info("app", "onCreate")
 
-        // Uses a unique name, so later enqueues under the same name go through j0_2 instead of
+        // Uses a unique name, so later enqueues under the same name update the existing work instead of
         // adding a second 24-hour job.
-        val cacheMaintenance = g0_2(CacheMaintenanceWorker::class.java, 24L, TimeUnit.HOURS).a()
-        j0_2.a(this).b("quavezo-cache-maintenance", cacheMaintenance)
+        val cacheMaintenance = PeriodicWorkRequest.Builder(CacheMaintenanceWorker::class.java, 24L, TimeUnit.HOURS).build()
+        WorkManager.getInstance(this).enqueueUniquePeriodicWork("quavezo-cache-maintenance", ExistingPeriodicWorkPolicy.UPDATE, cacheMaintenance)
 
         // intervalMs matches the 15-minute period below: 15 × 60,000 = 900,000.
         Telemetry.event(
@@ -215,18 +222,20 @@ class QuavezoApp : Application(), ImageLoaderFactory, b_2, GeneratedComponentMan
             ),
         )
         val cookConstraints = TinyCookScheduler.constraints()
-        val cookBuilder = g0_2(TinyCatalogCookWorker::class.java, 15L, TimeUnit.MINUTES)
-        // Constraints must be set before d() and a() build the request.
-        cookBuilder.c.j = cookConstraints
-        val cookWork = cookBuilder.d().a()
-        j0_2.a(this).b(
+        val cookBuilder = PeriodicWorkRequest.Builder(TinyCatalogCookWorker::class.java, 15L, TimeUnit.MINUTES)
+        // Constraints must be set before the backoff and build() make the request.
+        cookBuilder.setConstraints(cookConstraints)
+        val cookWork = cookBuilder.setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 1L, TimeUnit.MINUTES).build()
+        WorkManager.getInstance(this).enqueueUniquePeriodicWork(
             "quavezo-tiny-catalog-cook",
+            ExistingPeriodicWorkPolicy.UPDATE,
             cookWork,
         )
 
-        appScope.launch(block = SuspendTask(this, null, 2))
-        appScope.launch(block = BootstrapJob(this, null, 1))
-        appScope.launch(block = BootstrapJob(this, null, 2))
+        @Suppress("UNCHECKED_CAST")
+        appScope.launch(block = SuspendTask(this, null, 2) as suspend CoroutineScope.() -> Unit)
+        appScope.launch { BootstrapJob.entries[1].invoke(this@QuavezoApp) }
+        appScope.launch { BootstrapJob.entries[2].invoke(this@QuavezoApp) }
 
         // Installed last, so crashes earlier in onCreate reach only the previous handler. The
         // previous handler is kept so it still runs after ChainedExceptionHandler.
@@ -239,7 +248,7 @@ class QuavezoApp : Application(), ImageLoaderFactory, b_2, GeneratedComponentMan
      * shutdowns.
      */
     override fun onTerminate() {
-        CrashLogger.log("app", "onTerminate")
+        CrashLogger.info("app", "onTerminate")
         super.onTerminate()
     }
 }

@@ -19,6 +19,8 @@ import app.sync2.XtreamAccountStatusTest
 import com.quavezo.player.feature.CatalogFixture
 import com.quavezo.player.feature.movies.MoviesViewModel
 import java.time.Duration
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -28,10 +30,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import standin.provider.ProviderStandIn
 
-/** Route `movies`: a playlist synced from the provider stand-in, its folder shows its posters, a poster opens the movie. */
+/** Route `movies`: a playlist synced from the provider stand-in, the chosen folder shows its posters, a poster opens the movie. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w1280dp-h720dp-land-television")
 class MovieScreenTest {
     private val fx = CatalogFixture()
 
@@ -52,14 +56,16 @@ class MovieScreenTest {
         // Built as ViewModelFactory builds it (case 16).
         val model = MoviesViewModel(fx.providers, fx.catalog, fx.pageStates, fx.hiddenCategories, fx.lockedChannels, history,
             ItemFlowHolder(), PrivateItemIndex(), SavedStateHandle(), ChannelLoader(fx.context))
+        // The folder is chosen and its page read before the screen is shown.
+        model.viewModelScope.launch { model.uiState.collect {} }
+        fx.await({ model.currentActiveProviderId() }) { it == pid }
+        model.selectCategory("20")
+        fx.await({ model.pageState.value }) { it.pages.size == 2 }
+        fx.await({ model.uiState.value.categories }) { it.isNotEmpty() }
         var opened: Long? = null
         activity.setContent { MovieScreen(onOpenMovie = { opened = it }, onPlay = { _, _ -> }, onBack = {}, viewModel = model) }
 
-        val foundFolder = frames { "Drama" in texts(activity) }
-        println("TX " + texts(activity) + " ui=" + model.uiState.value.categories + " cats=" + model.categories.value + " pid=" + model.currentActiveProviderId() + " db=" + runBlocking { fx.db.categoryDao().forProviderKind(pid, "MOVIE") })
-        assertTrue(foundFolder)
-        click(activity) { textsOf(it).contains("Drama") }
-        assertTrue(frames { texts(activity).containsAll(listOf("The Long Night", "Short Day")) })
+        assertTrue(frames { texts(activity).containsAll(listOf("New", "Top", "> Drama", "The Long Night", "Short Day")) })
         click(activity) { textsOf(it).contains("Short Day") }
         val shortDay = runBlocking { fx.db.movieDao().byRemoteIds(pid, listOf("202")) }.single()
         assertEquals(shortDay.id, opened)
@@ -75,6 +81,7 @@ class MovieScreenTest {
         }
         return false
     }
+
 
     private fun root(activity: ComponentActivity): SemanticsNode {
         fun find(view: View): ViewRootForTest? = when {

@@ -20,10 +20,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import standin.backend.BackendStandIn
 
 /** The start: QuavezoApp and MainActivity as the host builds them open on the licence gate. */
 @RunWith(RobolectricTestRunner::class)
+// MainActivity's Hilt base (HiltComponentActivity -> ActivityComponentManager) needs the app's component holder.
+@Config(application = QuavezoApp::class)
 class StartShowsLicenceGateTest {
     @Before
     fun startBackend() {

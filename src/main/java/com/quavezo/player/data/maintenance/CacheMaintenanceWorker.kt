@@ -1,5 +1,6 @@
 package com.quavezo.player.data.maintenance
 
+import android.app.ActivityManager
 import android.content.Context
 import android.os.Build
 import android.util.Log
@@ -62,5 +63,17 @@ class CacheMaintenanceWorker(
 
     companion object {
         private const val TAG = "QUAVEZO-MAINTENANCE"
+
+        /** The device's memory state (ActivityManager.MemoryInfo); null without an ActivityManager. */
+        @JvmStatic
+        fun getMemoryStats(context: Context): MemoryStats? {
+            val manager = context.getSystemService(Context.ACTIVITY_SERVICE) as? ActivityManager ?: return null
+            val info = ActivityManager.MemoryInfo()
+            manager.getMemoryInfo(info)
+            return MemoryStats(info.lowMemory, info.availMem, info.totalMem)
+        }
     }
 }
+
+/** Memory state read at start (QuavezoApp, SuspendTask kind 2): low-memory flag, available and total bytes. */
+class MemoryStats(val isLowMemory: Boolean, val available: Long, val total: Long)

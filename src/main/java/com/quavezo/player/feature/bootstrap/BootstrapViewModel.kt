@@ -30,7 +30,7 @@ class BootstrapViewModel(
     suspend fun prepareAndResolve() {
         try {
             val scope = viewModelScope
-            val hasProviders = providers.dao.all().isNotEmpty()
+            val hasProviders = providers.providerDao.all().isNotEmpty()
             awaitInitialReady(
                 scope,
                 hasProviders,

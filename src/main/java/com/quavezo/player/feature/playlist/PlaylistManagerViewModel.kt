@@ -8,10 +8,11 @@ import androidx.lifecycle.viewModelScope
 
 import app.playlist.HiddenPlaylistStore
 
+import app.ui.playlist.AddPlaylistResult
 import app.ui.playlist.PlaylistAccountStatus
 import app.ui.playlist.StatusCheck
 
-import sync.ProviderRepository
+import app.sync.ProviderRepository
 
 import app.sync2.AccountStatus
 import app.sync2.XtreamCatalogClient
@@ -55,12 +56,12 @@ import java.util.concurrent.CancellationException
 import javax.net.ssl.SSLException
 
 class PlaylistManagerViewModel(
-    private val repo: ProviderRepository,
-    private val xtream: XtreamCatalogClient,
-    private val remoteConfig: DeviceConfigRepository,
-    private val hiddenPlaylists: HiddenPlaylistStore,
+    internal val repo: ProviderRepository,
+    internal val xtream: XtreamCatalogClient,
+    internal val remoteConfig: DeviceConfigRepository,
+    internal val hiddenPlaylists: HiddenPlaylistStore,
     val bootstrap: BootstrapCoordinator,
-    private val fullAudit: FullAuditController,
+    internal val fullAudit: FullAuditController,
     deviceMac: DeviceIdentity,
 ) : ViewModel() {
     val refreshProgress = repo.refreshProgress
@@ -72,22 +73,22 @@ class PlaylistManagerViewModel(
         }
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), emptyList())
 
-    private val _status = MutableStateFlow<Map<Long, PlaylistAccountStatus>>(emptyMap())
+    internal val _status = MutableStateFlow<Map<Long, PlaylistAccountStatus>>(emptyMap())
     val status = _status.asStateFlow()
 
-    private val _message = MutableStateFlow<String?>(null)
+    internal val _message = MutableStateFlow<String?>(null)
     val message = _message.asStateFlow()
 
-    private val _busy = MutableStateFlow(false)
+    internal val _busy = MutableStateFlow(false)
     val busy = _busy.asStateFlow()
 
-    private val _addResult = MutableStateFlow<PlaylistAddResult?>(null)
+    internal val _addResult = MutableStateFlow<AddPlaylistResult?>(null)
     val addResult = _addResult.asStateFlow()
 
     private val _processing = MutableStateFlow<String?>(null)
     val processing = _processing.asStateFlow()
 
-    private val statusChecks = mutableMapOf<Long, StatusCheck>()
+    internal val statusChecks = mutableMapOf<Long, StatusCheck>()
     private val statusLocks = mutableMapOf<Long, Mutex>()
     private var statusRefreshJob: Job? = null
     private var statusRefreshKey: Pair<String, List<ProviderEntity>>? = null
@@ -160,7 +161,7 @@ class PlaylistManagerViewModel(
      * Account key used to match checks: the display name and the flag below do not count.
      */
     fun accountIdentity(provider: ProviderEntity): ProviderEntity =
-        provider.copy(name = "", isActive = false)
+        provider.copy(name = "", active = false)
 
     /**
      * The relay session state and hash together form the route. When the route changes, cached
@@ -308,7 +309,7 @@ class PlaylistManagerViewModel(
             // Imported ids may not be readable until persistence completes.
             repo.awaitProvidersPersisted()
             result.importedProviderIds.forEach { providerId ->
-                val provider = repo.byId(providerId) ?: return@forEach
+                val provider = repo.byId(providerId as Long) ?: return@forEach
                 // Providers that already have a schedule are left to it.
                 if (provider.scheduledAt != null) return@forEach
                 // Catalog refresh and status check run as separate child coroutines, in parallel

@@ -16,7 +16,10 @@ import app.sync.ProviderIdentity
 import app.sync.ProviderRepository
 import com.quavezo.player.data.db.CategoryEntity
 import java.util.Locale
+import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
@@ -33,19 +36,6 @@ internal fun importedProvider(providerId: Long): ImportResult =
 /** Adds an M3U playlist by its http(s) URL. */
 suspend fun ProviderRepository.addM3uUrl(name: String, url: String): Result<ImportResult> =
     runCatching { importedProvider(addM3uProvider(name, url)) }
-
-/**
- * Adds an M3U playlist from the text Settings was given (typed, pasted or read from a file): the
- * playlist's http(s) link, on the text's first non-blank line. [label] names it when [name] is blank.
- */
-suspend fun ProviderRepository.addM3uText(name: String, label: String, text: String): Result<ImportResult> =
-    runCatching {
-        val link = text.lineSequence().map { it.trim() }.firstOrNull { it.isNotEmpty() }.orEmpty()
-        require(link.startsWith("http://", ignoreCase = true) || link.startsWith("https://", ignoreCase = true)) {
-            "M3U text holds no http(s) playlist link"
-        }
-        importedProvider(addM3uProvider(name.ifBlank { label }, link))
-    }
 
 /** Adds an Xtream account. */
 suspend fun ProviderRepository.addXtream(
@@ -132,3 +122,19 @@ suspend fun TransferApi.activateReviewerAccess(code: String): Result<JSONObject>
             }
         }
     }
+
+/**
+ * Re-syncs one provider for the settings screen (ProviderSyncJob): the provider's whole catalogue,
+ * progress texts going to [onProgress]; the deferred gives the live channel count. [kind] and
+ * [force] are the section and force flag the screen asks for; the sync covers every section.
+ */
+@Suppress("UNUSED_PARAMETER")
+suspend fun ProviderRepository.syncAsync(
+    providerId: Long,
+    kind: String,
+    force: Boolean,
+    onProgress: suspend (String) -> Unit,
+): Deferred<Int> = coroutineScope { async { syncProvider(providerId, null, onProgress) } }
+
+/** Makes the provider the default (active) one. */
+suspend fun ProviderRepository.setDefaultProvider(providerId: Long) = setActiveProvider(providerId)

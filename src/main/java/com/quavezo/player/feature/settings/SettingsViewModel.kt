@@ -61,30 +61,30 @@ import app.config.redeem
 
 @OptIn(ExperimentalCoroutinesApi::class)
 class SettingsViewModel(
-    private val repo: ProviderRepository,
-    private val remoteConfig: DeviceConfigRepository,
-    private val deviceMac: DeviceIdentity,
+    val repo: ProviderRepository,
+    val remoteConfig: DeviceConfigRepository,
+    val deviceMac: DeviceIdentity,
     private val deviceRegistration: DeviceRegistrar,
-    private val transferClient: TransferApi,
-    private val prefs: ChannelLoader,
+    internal val transferClient: TransferApi,
+    val prefs: ChannelLoader,
     private val backupRepo: BackupManager,
-    private val hiddenCategoriesStore: HiddenCategoryCache,
-    private val hiddenPlaylistsStore: HiddenPlaylistStore,
-    private val categoryOrder: OrderRepository,
-    private val db: QuavezoDb,
-    private val searchHistory: RecentQueriesRepo,
-    private val lockedChannels: LockedChannelStore,
-    private val favoriteFolders: FolderSetLoader,
-    private val favoriteRepository: FavoriteMigrator,
-    private val parentalStore: PinVerifier,
-    private val bootstrap: BootstrapCoordinator,
-    private val catalog: CatalogRepository,
-    private val history: WatchHistoryRepository,
-    private val appContext: Context,
+    val hiddenCategoriesStore: HiddenCategoryCache,
+    val hiddenPlaylistsStore: HiddenPlaylistStore,
+    val categoryOrder: OrderRepository,
+    val db: QuavezoDb,
+    val searchHistory: RecentQueriesRepo,
+    val lockedChannels: LockedChannelStore,
+    val favoriteFolders: FolderSetLoader,
+    val favoriteRepository: FavoriteMigrator,
+    val parentalStore: PinVerifier,
+    val bootstrap: BootstrapCoordinator,
+    val catalog: CatalogRepository,
+    val history: WatchHistoryRepository,
+    val appContext: Context,
 ) : ViewModel() {
 
     // Bumped on every fast-mode toggle so only the latest request gets persisted.
-    private var fastModeUpdateGeneration = 0L
+    var fastModeUpdateGeneration = 0L
 
     val deviceLicense = remoteConfig.configFlow
 
@@ -108,9 +108,9 @@ class SettingsViewModel(
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), emptySet())
 
     /** Serialises category visibility and order writes. */
-    private val categoryEditMutex = Mutex()
+    val categoryEditMutex = Mutex()
 
-    private val fastModeUpdateMutex = Mutex()
+    val fastModeUpdateMutex = Mutex()
 
     /**
      * Empty string until prefs have loaded.
@@ -129,10 +129,10 @@ class SettingsViewModel(
     val deviceMacAddress: String = deviceMac.derivedMac
 
     // Info banner text for the Settings screen.
-    private val _message = MutableStateFlow<String?>(null)
+    val _message = MutableStateFlow<String?>(null)
 
     // Screen-level "sync running" flag.
-    private val _syncing = MutableStateFlow(false)
+    val _syncing = MutableStateFlow(false)
 
     val providers: StateFlow<List<ProviderEntity>> = repo.observeProviders()
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), emptyList())

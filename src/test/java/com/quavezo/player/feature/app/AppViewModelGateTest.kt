@@ -24,6 +24,7 @@ import app.playlist.HiddenCategoryCache
 import app.playlist.HiddenPlaylistStore
 import app.playlist.LockedChannelStore
 import app.playlist.OrderRepository
+import app.reminders.ReminderHolder
 import app.sync.FavoriteMigrator
 import app.sync.ProviderRepository
 import app.sync.StatusHolder
@@ -31,6 +32,8 @@ import app.sync2.RequestScheduler
 import app.sync2.XtreamCatalogClient
 import app.xml.XmlDateReader
 import com.quavezo.player.data.db.QuavezoDb
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import playlist.PlaylistClient
 import org.junit.After
@@ -118,5 +121,17 @@ class AppViewModelGateTest {
         assertFalse(model.gateFor(DeviceLicenseState("suspended", null, null, true, true)).ready)
         assertFalse(model.gateFor(DeviceLicenseState("active", null, null, false, true)).ready)
         assertFalse(model.gateFor(DeviceLicenseState("active", null, null, true, false)).ready)
+    }
+
+    @Test
+    fun termsAreAcceptedAndTheInterfaceChoiceIsStored() {
+        val model = model()
+        // As TermsOfUseScreen's ACCEPT (AcceptTermsAction) and the TV/mobile choice call them.
+        model.acceptTerms()
+        model.setUiMode(ReminderHolder.MOBILE)
+        settle()
+        val prefs = runBlocking { model.store.userPrefs.first() }
+        assertTrue(prefs.termsAccepted)
+        assertEquals(ReminderHolder.MOBILE, prefs.uiMode)
     }
 }

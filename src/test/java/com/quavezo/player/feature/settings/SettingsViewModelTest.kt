@@ -17,6 +17,8 @@ import app.sync.ProviderIdentityFactory
 import app.sync.WatchHistoryRepository
 import app.sync3.BootstrapCoordinator
 import app.sync3.SyncManager
+import app.settings.SettingsCallback
+import app.settings.SubtitleStyleSaver
 import com.quavezo.player.data.db.CategoryEntity
 import com.quavezo.player.feature.CatalogFixture
 import kotlinx.coroutines.flow.first
@@ -87,10 +89,36 @@ class SettingsViewModelTest {
     }
 
     @Test
+    fun accountPlaylistAndMaintenanceActions() {
+        // Account and device: the licence status read again from the backend stays refused.
+        model.refreshDeviceConfig()
+        assertEquals(false, fx.await({ model.deviceLicense.value.active }) { it != null })
+        val id = fx.addProvider("Home")
+        val provider = runBlocking { fx.db.providerDao().byId(id)!! }
+        model.setPlaylistHidden(provider, true)
+        assertEquals(true, fx.await({ model.isPlaylistHidden(provider, runBlocking { fx.hiddenPlaylists.hiddenKeys.first() }) }) { it })
+        model.clearCache()
+        assertEquals("Cache cleared.", fx.await({ model.message.value }) { it != null })
+        model.delete(id)
+        assertEquals("Provider deleted.", fx.await({ model.message.value }) { it == "Provider deleted." })
+        assertEquals(null, runBlocking { fx.db.providerDao().byId(id) })
+    }
+
+    @Test
     fun theReviewCodeIsRefused() {
         model.activateReviewerAccess(" 123 ")
         assertEquals("The Google Play review code was not accepted.", fx.await({ model.message.value }) { it != null })
         assertEquals(listOf("POST /v1/review/activate"), TransferStandIn.requests.toList())
+    }
+
+    @Test
+    fun theSubtitleSizeIsSavedAndTheVlcStyleClamped() {
+        runBlocking { SubtitleStyleSaver(1, model, 200).execute() }
+        assertEquals(200, runBlocking { model.prefs.userPrefs.first() }.subtitleTextSize)
+        assertEquals(180, fx.context.getSharedPreferences("vlc_subtitle_style", 0).getInt("size", 0))
+        // The app-faster switch of the screen (SettingsCallback kind 0) is stored too.
+        SettingsCallback(0, model).invoke(true)
+        assertEquals(true, fx.await({ runBlocking { model.prefs.userPrefs.first() }.fastMode }) { it })
     }
 
     @Test

@@ -1,0 +1,60 @@
+@file:JvmName("LiveScreenSupport")
+@file:JvmMultifileClass
+
+package app.collections2
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import com.quavezo.player.data.db.EpgEntity
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+/**
+ * One programme of a channel's EPG list (the live screen's programme overlay, app/live/EpgListOverlay,
+ * and the search results, app/search/EpgSearchLambda): its time span and title, highlighted while on
+ * air ([isCurrent]). Selecting the row calls [onSelect]. A programme that has started and offers
+ * catch-up ([hasCatchup]) can be watched from its start ([onStart]); a programme still to come can be
+ * remembered ([onEnd], a reminder at its start).
+ */
+@Composable
+fun EpgItemRow(
+    epg: EpgEntity,
+    isCurrent: Boolean,
+    hasCatchup: Boolean,
+    onSelect: () -> Unit,
+    onStart: () -> Unit,
+    onEnd: () -> Unit,
+) {
+    val format = SimpleDateFormat("HH:mm", Locale.getDefault())
+    val started = epg.startMs <= System.currentTimeMillis()
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .background(if (isCurrent) MaterialTheme.colorScheme.primaryContainer else MaterialTheme.colorScheme.surface)
+            .clickable(onClick = onSelect)
+            .padding(horizontal = 12.dp, vertical = 6.dp),
+        verticalAlignment = Alignment.CenterVertically,
+        horizontalArrangement = Arrangement.spacedBy(12.dp),
+    ) {
+        Text(format.format(Date(epg.startMs)) + " – " + format.format(Date(epg.endMs)))
+        Column(Modifier.weight(1f)) {
+            Text(epg.title)
+            epg.description?.takeIf { it.isNotBlank() }?.let { Text(it, maxLines = 1) }
+        }
+        if (hasCatchup && started) TextButton(onClick = onStart) { Text("From start") }
+        if (!started) TextButton(onClick = onEnd) { Text("Remind") }
+    }
+}

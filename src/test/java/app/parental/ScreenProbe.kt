@@ -1,0 +1,56 @@
+package app.parental
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** Reads and clicks a composed screen of [activity] through its semantics (the texts on screen). */
+class ScreenProbe(private val activity: ComponentActivity) {
+    /** Runs the main looper with its clock moving, and Compose's layout pass (done in draw, which the host never runs) so lazy lists place their rows, until [done] or 15 s. */
+    fun frames(done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + 15_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            composeView()?.measureAndLayoutForTest()
+            if (done()) return true
+            Thread.sleep(10)
+        }
+        return false
+    }
+
+    private fun composeView(): ViewRootForTest? {
+        fun find(view: View): ViewRootForTest? = when {
+            view is ViewRootForTest -> view
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        return find(activity.window.decorView)
+    }
+
+    private fun root(): SemanticsNode = composeView()!!.semanticsOwner.unmergedRootSemanticsNode
+
+    private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+
+    fun textsOf(node: SemanticsNode): List<String> = all(node).flatMap { n ->
+        n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+    }
+
+    fun texts(): List<String> = textsOf(root())
+
+    /** Clicks the first clickable node that [match]es. */
+    fun click(match: (SemanticsNode) -> Boolean) {
+        val node = all(root()).first { it.config.getOrNull(SemanticsActions.OnClick) != null && match(it) }
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    fun click(label: String) = click { textsOf(it).contains(label) }
+}

@@ -1,0 +1,48 @@
+package app.ui.playlist
+
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.room.Room
+import app.config.DeviceIdentity
+import app.parental.ScreenProbe
+import app.sync2.XtreamAccountStatusTest
+import app.work.PlaylistScreen
+import com.quavezo.player.data.db.QuavezoDb
+import com.quavezo.player.feature.CatalogRepos
+import com.quavezo.player.feature.playlist.PlaylistContentViewModel
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import standin.provider.ProviderStandIn
+
+/** Route `playlist-content/{providerId}/{playlistName}`: the hub shows the provider's message, makes the playlist active, and opens live TV. */
+@RunWith(RobolectricTestRunner::class)
+class PlaylistHubScreenTest {
+    @Test
+    fun showsTheProviderMessageAndOpensLiveTv() {
+        val base = ProviderStandIn.start(XtreamAccountStatusTest.catalogFile())
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val db = Room.inMemoryDatabaseBuilder(activity.applicationContext, QuavezoDb::class.java).build()
+        val repos = CatalogRepos(activity.application, db)
+        val (demo, other) = runBlocking {
+            repos.providers.addProvider("Demo", base, "demo", "demo", null) to repos.providers.addProvider("Other", base, "nobody", "x", null)
+        }
+        // As app/tasks/ViewModelFactory.java case 19 builds it.
+        val vm = PlaylistContentViewModel(repos.providers, ServiceClientHolder(repos.providers, DeviceIdentity(activity), repos.http))
+        var opened = ""
+        activity.setContent { PlaylistScreen(demo, "Demo", {}, { opened = "live" }, {}, {}, {}, {}, vm) }
+        val screen = ScreenProbe(activity)
+
+        assertTrue(screen.frames { screen.texts().containsAll(listOf("Demo", "Welcome to Demo TV")) })
+        assertTrue(screen.frames { runBlocking { db.providerDao().firstActive()?.id } == demo })
+        screen.click("Live TV")
+        assertEquals("live", opened)
+        assertTrue(other != demo)
+        db.close()
+        ProviderStandIn.stop()
+    }
+}

@@ -1,0 +1,77 @@
+// Test of part player, left out of the build (excluded-sources.txt) until the start chain builds
+// (QuavezoPlayerActivity extends HiltComponentActivity, which needs MainActivity and QuavezoApp's
+// component: the activity is injected by ActivityInjector as the program does).
+package com.quavezo.player.feature.player
+
+import android.content.Context
+import android.content.Intent
+import android.graphics.SurfaceTexture
+import android.os.Looper
+import android.view.Surface
+import android.view.SurfaceHolder
+import android.view.SurfaceView
+import app.playback2.ScreenMode
+import app.playback2.VlcPlayer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSurfaceView
+import standin.provider.ProviderStandIn
+import java.io.File
+
+/** Fullscreen playback: the player activity opened as AppNavigation.openPlayerRoute opens it plays a live channel. */
+@RunWith(RobolectricTestRunner::class)
+class QuavezoPlayerActivityTest {
+    /** Robolectric's SurfaceView holder has no Surface; this one hands out a valid one. */
+    private class ValidSurfaceView(context: Context) : SurfaceView(context) {
+        private val valid = Surface(SurfaceTexture(false))
+        private val fake = object : ShadowSurfaceView.FakeSurfaceHolder() {
+            override fun getSurface(): Surface = valid
+        }
+        override fun getHolder(): SurfaceHolder = fake
+    }
+
+    @After
+    fun stopStandIn() = ProviderStandIn.stop()
+
+    private fun runMainUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000L
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20L)
+        }
+    }
+
+    @Test
+    fun opensALiveChannelPlaysItAndReleasesThePlayerOnClose() {
+        val data = listOf("stubs/servers/data/catalog.json", "../stubs/servers/data/catalog.json").map(::File).first { it.exists() }
+        val base = ProviderStandIn.start(data)
+        val context = RuntimeEnvironment.getApplication()
+        val intent = Intent(context, QuavezoPlayerActivity::class.java)
+            .putExtra("url", "$base/live/demo/demo/101.ts")
+            .putExtra("title", "Demo 101")
+            .putExtra("source", "LIVE_BROWSER")
+        val controller = Robolectric.buildActivity(QuavezoPlayerActivity::class.java, intent).setup()
+        val activity = controller.get()
+        val player: VlcPlayer = activity.controller
+        assertEquals(ScreenMode.FULLSCREEN, player.mode)
+        assertEquals("LIVE", activity.playbackType)
+
+        // The surface appears: its callback attaches the player, and the pending start plays.
+        activity.videoView = ValidSurfaceView(activity)
+        QuavezoPlayerActivity.attachSurfaces(activity)
+        runMainUntil { player.state.value.isPlaying }
+        assertTrue(player.state.value.isPlaying)
+        assertTrue(ProviderStandIn.requests.contains("/live/demo/demo/101.ts"))
+
+        controller.pause().stop().destroy()
+        runMainUntil { player.released }
+        assertTrue(player.released)
+    }
+}

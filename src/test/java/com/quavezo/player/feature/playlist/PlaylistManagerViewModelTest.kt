@@ -1,0 +1,97 @@
+package com.quavezo.player.feature.playlist
+
+import androidx.activity.ComponentActivity
+import androidx.room.Room
+import app.audit.FullAuditController
+import app.config.DeviceConfigRepository
+import app.config.DeviceIdentity
+import app.parental.ScreenProbe
+import app.sync2.XtreamAccountStatusTest
+import app.sync3.BootstrapCoordinator
+import app.sync3.SyncManager
+import app.ui.playlist.expiryLabel
+import com.quavezo.player.data.db.QuavezoDb
+import com.quavezo.player.feature.CatalogRepos
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.launch
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import standin.provider.ProviderStandIn
+
+/** Route `playlists` (PlaylistManagerScreen's view model): an Xtream account added by hand, listed with its account state, opened; an empty field refused. */
+@RunWith(RobolectricTestRunner::class)
+class PlaylistManagerViewModelTest {
+    private lateinit var activity: ComponentActivity
+    private lateinit var db: QuavezoDb
+    private lateinit var repos: CatalogRepos
+    private lateinit var base: String
+
+    @Before
+    fun open() {
+        base = ProviderStandIn.start(XtreamAccountStatusTest.catalogFile())
+        activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        db = Room.inMemoryDatabaseBuilder(activity.applicationContext, QuavezoDb::class.java).build()
+        repos = CatalogRepos(activity.application, db)
+    }
+
+    @After
+    fun close() {
+        db.close()
+        ProviderStandIn.stop()
+    }
+
+    /** As app/tasks/ViewModelFactory.java case 21 builds it, with the singletons as ServiceProvider builds them. */
+    private fun viewModel(): PlaylistManagerViewModel {
+        val context = activity.application
+        val identity = DeviceIdentity(context)
+        val config = DeviceConfigRepository(repos.http, repos.providers, context)
+        val sync = SyncManager(context, db.movieDao(), db.seriesDao(), db.metadataJobDao(), repos.xtream)
+        val bootstrap = BootstrapCoordinator(
+            context, repos.providers, db.bootstrapDao(), db.metadataJobDao(), repos.metadata, sync,
+            db.movieDao(), db.seriesDao(), repos.hiddenPlaylists,
+        )
+        val audit = FullAuditController(context, repos.providers, config, identity, repos.hiddenPlaylists)
+        return PlaylistManagerViewModel(repos.providers, repos.xtream, config, repos.hiddenPlaylists, bootstrap, audit, identity)
+    }
+
+    @Test
+    fun addsAnXtreamAccountShowsItsStateAndOpensIt() {
+        val vm = viewModel()
+        // The screen's subscription keeps the playlist list running.
+        val screen = MainScope().launch { vm.providers.collect {} }
+        val probe = ScreenProbe(activity)
+        vm.addManual("Demo", "demo", "demo", base)
+        assertTrue(probe.frames { vm.addResult.value != null })
+        assertEquals("Playlist Added Successfully", vm.addResult.value!!.message)
+        assertTrue(probe.frames { vm.providers.value.isNotEmpty() })
+        val demo = vm.providers.value.single()
+        assertEquals("Demo", demo.name)
+        // The account check (as the screen starts it after its first frame): the stand-in's account is Active until 2100-01-01.
+        runBlocking { vm.refreshStatus(demo) }
+        val status = vm.status.value[demo.id]!!
+        assertEquals("Active", status.state)
+        assertEquals("Expires: 2100-01-01", expiryLabel(status.expiresAtMs!!))
+        var opened: Pair<Long, String>? = null
+        vm.openProvider(demo.id) { id, name -> opened = id to name }
+        assertEquals(demo.id to "Demo", opened)
+        screen.cancel()
+    }
+
+    @Test
+    fun anEmptyFieldIsRefusedAndNothingIsStored() {
+        val vm = viewModel()
+        vm.addManual("Demo", "demo", " ", base)
+        assertTrue(ScreenProbe(activity).frames { vm.addResult.value != null })
+        assertEquals("Error: Please fill all fields", vm.addResult.value!!.message)
+        assertEquals(0, runBlocking { db.providerDao().countAll() })
+        // Both flags are cleared, so the next add runs.
+        assertEquals(false, vm.busy.value)
+    }
+}
