@@ -1,11 +1,20 @@
 package app.icon
 
 import app.details.ListItem
-import app.strings.AppStrings
-import app.text.TextNode
+import app.i18n.AppStrings
 import app.vpn.ConnectionPhase
 import app.vpn.RelayManager
 import app.vpn.UiState
+import app.vpn.copy
+import androidx.compose.animation.core.AnimationScope
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.AnimationVector2D
+import androidx.compose.ui.focus.FocusProperties
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.DpOffset
 import kotlin.math.roundToLong
 import kotlin.random.Random
 
@@ -16,14 +25,14 @@ class StateTransform(val `_id`: Int) : (Any?) -> Any? {
   public override operator fun invoke(item: Any?): Any? = when (`_id`) {
     0 -> {
       val `data`: AppStrings = item as AppStrings
-      `data`.strings[10]
+      `data`.values[10]
     }
 
     1 -> {
-      val properties: q1.r_2 = item as q1.r_2
-      val requester: q1.z_2 = q1.z_2.c
-      properties.h(requester)
-      properties.f(requester)
+      val properties: FocusProperties = item as FocusProperties
+      val requester: FocusRequester = FocusRequester.Cancel
+      properties.up = requester
+      properties.down = requester
       Unit
     }
 
@@ -59,7 +68,7 @@ class StateTransform(val `_id`: Int) : (Any?) -> Any? {
     }
 
     6 -> {
-      item as TextNode
+      // A no-op over a text node (app.text.TextNode, a class the tree lacks and no caller names).
       Unit
     }
 
@@ -72,8 +81,8 @@ class StateTransform(val `_id`: Int) : (Any?) -> Any? {
     8 -> {
       val state: UiState = item as UiState
       state.copy(
-        statusMessage = "This IPTV line is already playing on another device. Orvane stopped the second connection.",
-        isStatusError = true,
+        message = "This IPTV line is already playing on another device. Orvane stopped the second connection.",
+        showDialog = true,
       )
     }
 
@@ -84,17 +93,17 @@ class StateTransform(val `_id`: Int) : (Any?) -> Any? {
           ConnectionPhase.CONNECTED
         else
           ConnectionPhase.ERROR,
-        isSpeedTestRunning = false,
-        statusMessage = "The IPTV request failed through this VPN route. Check the playlist access results.",
-        isStatusError = true,
+        speedTestRunning = false,
+        message = "The IPTV request failed through this VPN route. Check the playlist access results.",
+        showDialog = true,
       )
     }
 
     10 -> {
       val state: UiState = item as UiState
       state.copy(
-        isSpeedTestRunning = true,
-        speedTestNote = null,
+        speedTestRunning = true,
+        speedError = null,
       )
     }
 
@@ -103,15 +112,15 @@ class StateTransform(val `_id`: Int) : (Any?) -> Any? {
       // This clears earlier results and sets connectedAtMillis to 0 before diagnostics load.
       state.copy(
         phase = ConnectionPhase.CONNECTING,
-        pingResult = null,
-        speedTestResult = null,
-        isSpeedTestRunning = false,
-        speedTestNote = null,
-        connectedAtMillis = 0L,
-        statusMessage = "Loading optional playlist diagnostics for VPN comparison\u2026",
-        playlistChecks = emptyList(),
-        playlistError = null,
-        playlistCheckCount = 0,
+        pingMs = null,
+        speedMbps = null,
+        speedTestRunning = false,
+        speedError = null,
+        connectedSeconds = 0L,
+        message = "Loading optional playlist diagnostics for VPN comparison\u2026",
+        routeReports = emptyList<Any>(),
+        selectedNodeId = null,
+        verifiedPlaylistCount = 0,
       )
     }
 
@@ -129,15 +138,15 @@ class StateTransform(val `_id`: Int) : (Any?) -> Any? {
     14 -> {
       val state: UiState = item as UiState
       state.copy(
-        speedTestResult = null,
-        isSpeedTestRunning = false,
-        speedTestNote = "No reliable sample \u00b7 run test again",
+        speedMbps = null,
+        speedTestRunning = false,
+        speedError = "No reliable sample \u00b7 run test again",
       )
     }
 
     15 -> {
       val state: UiState = item as UiState
-      state.copy(statusMessage = "Please wait a moment before opening another stream.")
+      state.copy(message = "Please wait a moment before opening another stream.")
     }
 
     16 -> {
@@ -159,32 +168,7 @@ class StateTransform(val `_id`: Int) : (Any?) -> Any? {
     }
 
     17 -> {
-      item as q.g_2
-      Unit
-    }
-
-    18 -> {
-      val state: q.t0_2 = item as q.t0_2
-      // f is read before and after the call, and the rest runs only when the call changed it.
-      val previousTime: Long = state.f
-      ((q.p1_2.b as Lazy<*>).value as j1.d0_2).d(state, q.p1_2.a, state.g)
-      val currentTime: Long = state.f
-      if (previousTime != currentTime) {
-        val window: q.m0_2? = state.n
-        if (window != null) {
-          if (window.a > currentTime) {
-            state.r()
-          } else {
-            window.g = currentTime
-            if (window.b == null) {
-              // For example, e.a(0) = 0.25 and f = 1000 give h = 750.
-              window.h = ((1.0 - window.e.a(0)) * state.f).roundToLong()
-            }
-          }
-        } else if (currentTime != 0L) {
-          state.u()
-        }
-      }
+      item as AnimationScope<*, *>
       Unit
     }
 
@@ -195,51 +179,51 @@ class StateTransform(val `_id`: Int) : (Any?) -> Any? {
 
     20 -> {
       val `value`: Float = item as Float
-      q.j_2(value)
+      AnimationVector1D(value)
     }
 
     21 -> {
       val `value`: Int = item as Int
-      q.j_2(value.toFloat())
+      AnimationVector1D(value.toFloat())
     }
 
-    22 -> (item as q.j_2).a.toInt()
+    22 -> (item as AnimationVector1D).value.toInt()
     23 -> {
-      val `n`: i3.h_2 = item as i3.h_2
-      q.j_2(n.f)
+      val `n`: Dp = item as Dp
+      AnimationVector1D(n.value)
     }
 
-    24 -> i3.h_2((item as q.j_2).a)
+    24 -> Dp((item as AnimationVector1D).value)
     25 -> {
       // The high 32 bits hold the first float and the low 32 bits the second.
-      val packed: Long = (item as i3.j_2).a
-      q.k_2(
+      val packed: Long = (item as DpOffset).packedValue
+      AnimationVector2D(
           Float.fromBits((packed shr 32).toInt()),
           Float.fromBits((packed and 0xffffffffL).toInt()))
     }
 
     26 -> {
-      val `v`: q.k_2 = item as q.k_2
+      val `v`: AnimationVector2D = item as AnimationVector2D
       // toLong sign-extends, so the low half is masked. For example, 1.0f and 0f pack to
       // 0x3F80000000000000.
-      i3.j_2((v.a.toRawBits().toLong() shl 32) or (v.b.toRawBits().toLong() and 0xffffffffL))
+      DpOffset(Dp(v.v1), Dp(v.v2))
     }
 
     27 -> {
-      val packed: Long = (item as r1.k_2).a
-      q.k_2(
+      val packed: Long = (item as Size).packedValue
+      AnimationVector2D(
           Float.fromBits((packed shr 32).toInt()),
           Float.fromBits((packed and 0xffffffffL).toInt()))
     }
 
     28 -> {
-      val `v`: q.k_2 = item as q.k_2
-      r1.k_2((v.a.toRawBits().toLong() shl 32) or (v.b.toRawBits().toLong() and 0xffffffffL))
+      val `v`: AnimationVector2D = item as AnimationVector2D
+      Size(v.v1, v.v2)
     }
 
     else -> {
-      val packed: Long = (item as r1.e_2).a
-      q.k_2(
+      val packed: Long = (item as Offset).packedValue
+      AnimationVector2D(
           Float.fromBits((packed shr 32).toInt()),
           Float.fromBits((packed and 0xffffffffL).toInt()))
     }

@@ -7,6 +7,7 @@ import androidx.work.ListenableWorker
 import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import app.playback2.FreezeRegistry
 import com.quavezo.player.feature.CatalogFixture
 import java.io.File
 import java.util.UUID
@@ -17,6 +18,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,6 +28,10 @@ import org.robolectric.RobolectricTestRunner
 class CacheMaintenanceWorkerTest {
     private val fx = CatalogFixture()
     private val executor = Executors.newSingleThreadExecutor()
+
+    /** A clean start: no playback sessions kept by an earlier test of this JVM (FreezeRegistry is process-wide). */
+    @Before
+    fun noPlaybackSessions() = synchronized(FreezeRegistry.instance) { FreezeRegistry.trackers.clear() }
 
     @After
     fun close() {

@@ -1,5 +1,6 @@
 package com.quavezo.player.feature.bootstrap
 
+import androidx.lifecycle.viewModelScope
 import androidx.room.Room
 import androidx.work.Configuration
 import androidx.work.WorkManager
@@ -11,7 +12,10 @@ import app.sync3.StopReason
 import app.sync3.SyncManager
 import com.quavezo.player.data.db.QuavezoDb
 import com.quavezo.player.feature.CatalogRepos
+import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.Executors
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -57,9 +61,13 @@ class BootstrapViewModelTest {
     @Test
     fun savedPlaylistIsPreparedBeforeTheStartGoesOn() {
         val id = runBlocking { repos.providers.addProvider("Demo", base, "demo", "demo", null) }
+        // Every stage published: once the catalog is ready, the background continuation (driveProvider ->
+        // enrichProvider) may move the stage on to ENRICHING at any moment, before or after the session ends.
+        val stages = CopyOnWriteArrayList<StopReason>()
+        model.viewModelScope.launch(Dispatchers.Unconfined) { model.state.collect { stages.add(it.stage) } }
         model.ensureInitialPreparation()
         assertTrue(repos.idleUntil { model.initialResolved.value })
-        assertEquals(StopReason.COMPLETE, model.state.value.stage)
+        assertEquals(StopReason.COMPLETE, stages.last { it != StopReason.ENRICHING })
         assertTrue(runBlocking { db.bootstrapDao().get(id)!!.catalogReady })
     }
 
