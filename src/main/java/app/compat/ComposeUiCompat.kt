@@ -199,6 +199,10 @@ fun IntOffset(packed: Long): Any = androidx.compose.ui.unit.IntOffset((packed sh
 
 // ui.unit: Density.toPx(Dp) (JVM name toPx-0680j_4).
 fun toPx(density: androidx.compose.ui.unit.Density, dp: Float): Float = with(density) { Dp(dp).toPx() }
+/** Density.toDp(px: Int), the Dp as its float value. */
+fun toDp(density: androidx.compose.ui.unit.Density, px: Int): Float = with(density) { px.toDp().value }
+/** A boxed Dp (for a MutableState<Dp> or a generic value). */
+fun Dp(value: Float): Any = androidx.compose.ui.unit.Dp(value)
 
 // ui.text.style: a boxed TextOverflow from its int value (1 Clip, 2 Ellipsis, 3 Visible, 4 StartEllipsis,
 // 5 MiddleEllipsis), for compiled lambdas that pass it as an Object; Java can't call box-impl.

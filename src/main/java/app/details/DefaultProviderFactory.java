@@ -1,26 +1,22 @@
 package app.details;
 
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.snapshots.SnapshotStateObserver;
 import app.browse.DropDownType;
 import app.icon.StateTransform;
-import j1.d0_2;
-import q0.j1_2;
-import q0.o0_2;
-import ra.l0_2;
-import s.i1_2;
-import s.n0_2;
-import s.u1_2;
-import s.x_2;
-import app.collections2.b0_2;
-import app.feature.coroutines.g0_2;
-import app.mapping.k0_2;
-import x0.c0_2;
-import x0.s_2;
-import x0.t_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 /**
- * Supplies a default value chosen by id. a() builds it anew on each call.
+ * Supplies a default value chosen by id. invoke() builds it anew on each call.
  */
-public final class DefaultProviderFactory implements fa.a_2 {
+public final class DefaultProviderFactory implements Function0 {
    public final int id;
 
    public DefaultProviderFactory(int id) {
@@ -29,54 +25,43 @@ public final class DefaultProviderFactory implements fa.a_2 {
 
    // Each id selects the default value it produces.
    @Override
-   public final Object a() {
+   public final Object invoke() {
       Object result;
       // Ids outside 0 to 24 fall to the default branch, which gives the same value as ids 1, 18
       // and 23.
       switch(this.id) {
          case 0:
-            result = s_2.A(b0_2.f);
+            result = SnapshotStateKt.mutableStateOf(CollectionsKt.emptyList(), SnapshotStateKt.structuralEqualityPolicy());
             break;
          case 1:
-            result = s_2.A(null);
+            result = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
             break;
          case 2: {
-            d0_2 holder = new d0_2(new StateTransform(19));
-            j1.j_2.Companion.getClass();
-            // h is derived from d of the newly built holder, so it can only be set after
+            SnapshotStateObserver holder = new SnapshotStateObserver((Function1) new StateTransform(19));
+            // The holder starts observing (registers its apply observer) only after
             // construction.
-            holder.h = j1.i_2.d(holder.d);
+            holder.start();
             result = holder;
             break;
          }
          case 3: {
-            ya.f_2 dispatcher = l0_2.a;
-            result = ya.e_2.h;
+            CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+            result = Dispatchers.getIO();
             break;
          }
          case 4: {
-            c0_2 local = o0_2.a;
             result = null;
             break;
          }
-         case 5:
-            result = j1_2.b;
-            break;
-         case 6: {
-            c0_2 local = n0_2.a;
-            result = x_2.a;
-            break;
-         }
-         case 7:
-            // Cases 7, 8, 13, 22 and 24 construct a new object on each call, so callers never
-            // share one instance. 13 and 22 start at 0, 24 at -1.
-            result = new i1_2();
-            break;
+         // Ids 5, 6, 7 and 14 were library defaults (foundation's private DefaultTextSelectionColors,
+         // its internal DefaultDebugIndication, a new foundation object and a library constant)
+         // that the real library does not expose and no app file asks for; they went.
          case 8:
-            result = new u1_2(0);
+            // Cases 8, 13, 22 and 24 construct a new object on each call, so callers never
+            // share one instance. 13 and 22 start at 0, 24 at -1.
+            result = new ScrollState(0);
             break;
          case 9: {
-            c0_2 local = s4.a_2.a;
             result = null;
             break;
          }
@@ -84,54 +69,48 @@ public final class DefaultProviderFactory implements fa.a_2 {
             result = Boolean.FALSE;
             break;
          case 11: {
-            float dimension = g0_2.a;
             result = Boolean.TRUE;
             break;
          }
          case 12: {
-            float dimension = g0_2.a;
-            result = s9.g0_2.a;
+            result = Unit.INSTANCE;
             break;
          }
          case 13:
-            result = new x0.i1_2(0);
-            break;
-         case 14:
-            result = k0_2.d;
+            result = SnapshotIntStateKt.mutableIntStateOf(0);
             break;
          case 15:
-            result = s_2.A(Boolean.FALSE);
+            result = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             break;
          case 16:
-            result = s_2.A(0L);
+            result = SnapshotStateKt.mutableStateOf(0L, SnapshotStateKt.structuralEqualityPolicy());
             break;
          case 17:
-            result = s_2.A(DropDownType.FOLDER);
+            result = SnapshotStateKt.mutableStateOf(DropDownType.FOLDER, SnapshotStateKt.structuralEqualityPolicy());
             break;
          case 18:
-            result = s_2.A(null);
+            result = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
             break;
          case 19:
             // Id 19 must never be asked for a value; it always throws.
-            t_2.b("Unexpected call to default provider");
-            throw new k5.c_2(0);
+            throw new IllegalStateException("Unexpected call to default provider");
          case 20:
-            result = s_2.A(Boolean.FALSE);
+            result = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             break;
          case 21:
-            result = s_2.A(Boolean.FALSE);
+            result = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             break;
          case 22:
-            result = new x0.i1_2(0);
+            result = SnapshotIntStateKt.mutableIntStateOf(0);
             break;
          case 23:
-            result = s_2.A(null);
+            result = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
             break;
          case 24:
-            result = new x0.i1_2(-1);
+            result = SnapshotIntStateKt.mutableIntStateOf(-1);
             break;
          default:
-            result = s_2.A(null);
+            result = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
       }
 
       return result;

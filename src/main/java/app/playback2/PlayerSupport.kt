@@ -191,19 +191,6 @@ class ProbeResultCallback(
     }
 }
 
-/** Hands a libVLC event that arrived off the main thread back to its listener on the main thread. */
-class EventRelay(
-    private val listenerRef: kotlin.jvm.internal.Ref.ObjectRef<*>,
-    private val event: org.videolan.libvlc.MediaPlayer.Event,
-) : Runnable {
-    override fun run() {
-        // The listener is assigned late; reading it unset is an error.
-        val listener = listenerRef.element
-            ?: throw UninitializedPropertyAccessException("lateinit property eventListener has not been initialized")
-        (listener as org.videolan.libvlc.MediaPlayer.EventListener).onEvent(event)
-    }
-}
-
 /**
  * Posted 1.5 s after Playing without a visible frame: warns only while active, when no newer start
  * has replaced this one, and while the layout is neither reported nor resolved. Playback is left

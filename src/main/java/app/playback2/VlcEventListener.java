@@ -11,6 +11,7 @@ import org.videolan.libvlc.MediaPlayer;
 import org.videolan.libvlc.interfaces.AbstractVLCEvent;
 import org.videolan.libvlc.interfaces.IMedia;
 
+import app.coroutine.tasks.CommandRunnable;
 import app.playback2.PlaybackStatus;
 import app.playback2.PlaybackCapabilities;
 import app.playback2.PlaybackState;
@@ -376,6 +377,6 @@ public final class VlcEventListener implements MediaPlayer.EventListener {
             return;
         }
         // Events from other threads are posted to the main handler and are not applied here.
-        handler.post(new EventRelay(this.holder, event));
+        handler.post(new CommandRunnable(this.holder, 3, event));
     }
 }

@@ -1,22 +1,21 @@
 package app.settings;
 
-import app.checks.Checks;
-import app.collections2.CollectionUtils;
-import app.common.VoidResult;
-import app.functions.Callback1;
-import app.geometry.DpLength;
-import app.geometry.PixelSize;
-import app.geometry.ScreenDensity;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.IntSize;
+import app.compat.ComposeUiCompat;
 import app.icon.StateTransform;
-import app.reflect.PropertyRef;
-import app.runtime.MutableValue;
-import app.semantics.SemanticsConfig;
-import app.semantics.SemanticsKey;
-import app.semantics.SemanticsKeys;
-import app.semantics.SemanticsSetters;
-import app.sequences.SequenceUtils;
-import app.startup.StartupException;
-import app.text2.StringUtils;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.StringsKt;
 import app.vpn.ConnectionPhase;
 import app.vpn.ProviderTransportException;
 import app.vpn.TransportState;
@@ -38,7 +37,7 @@ import javax.net.ssl.SSLException;
  * semantics. Kind 1 maps a VPN failure into an error UiState. Kind 2 stores a measured height in
  * dp.
  */
-public final class ErrorMessageMapper implements Callback1 {
+public final class ErrorMessageMapper implements Function1 {
 
     public final int kind;
     public final Object target;
@@ -53,35 +52,34 @@ public final class ErrorMessageMapper implements Callback1 {
     }
 
     @Override
-    public final Object call(Object p0) {
+    public final Object invoke(Object p0) {
         switch (kind) {
             case 0: {
                 String message = (String) target;
                 boolean inRange = this.flag;
                 Boolean checked = (Boolean) extra;
-                SemanticsConfig semantics = (SemanticsConfig) p0;
-                Checks.checkParameter(semantics, "$this$semantics");
-                SemanticsSetters.setDescription(semantics, message);
+                SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) p0;
+                Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
+                SemanticsPropertiesKt.setContentDescription(semantics, message);
                 String stateText;
                 // Precedence: being out of range beats checked. For example, inRange false gives
                 // "At boundary" whatever checked is. inRange true with a null checked gives empty
                 // text.
                 if (!inRange) {
                     stateText = "At boundary";
-                } else if (Checks.equal(checked, Boolean.TRUE)) {
+                } else if (Intrinsics.areEqual(checked, Boolean.TRUE)) {
                     stateText = "Checked";
-                } else if (Checks.equal(checked, Boolean.FALSE)) {
+                } else if (Intrinsics.areEqual(checked, Boolean.FALSE)) {
                     stateText = "Unchecked";
                 } else {
                     if (checked != null) {
-                        throw new StartupException(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     stateText = "";
                 }
-                SemanticsKey key = SemanticsKeys.stateDescription;
-                PropertyRef property = SemanticsSetters.properties[0];
+                SemanticsPropertyKey key = SemanticsProperties.INSTANCE.getStateDescription();
                 semantics.set(key, stateText);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 VpnConnectionManager manager = (VpnConnectionManager) target;
@@ -90,11 +88,11 @@ public final class ErrorMessageMapper implements Callback1 {
                 UiState state = (UiState) p0;
                 // The manager's timestamp is reset to 0 on every mapping, before any message is
                 // chosen.
-                manager.timestamp = 0L;
+                manager.connectedAt = 0L;
                 ConnectionPhase phase = ConnectionPhase.ERROR;
                 // Cause chain of the failure and its joined description.
-                List causes = SequenceUtils.toList(SequenceUtils.generate(error, new StateTransform(12)));
-                String joined = CollectionUtils.join(causes, " | ", null, null, new StateTransform(13), 30);
+                List causes = SequencesKt.toList(SequencesKt.generateSequence(error, new StateTransform(12)));
+                String joined = CollectionsKt.joinToString(causes, " | ", "", "", -1, "...", (Function1) new StateTransform(13));
                 // The first matching check picks the user-facing message.
                 String message = null;
                 // A VpnIoException uses its own message and skips every cause check. Only a null
@@ -136,7 +134,7 @@ public final class ErrorMessageMapper implements Callback1 {
                     }
                     // The subscription check runs after the SSL check and before the transport
                     // checks, so it overrides any transport message.
-                    if (message == null && StringUtils.contains(joined, "vpn_subscription_inactive", true)) {
+                    if (message == null && StringsKt.contains(joined, "vpn_subscription_inactive", true)) {
                         message = "VPN is not active";
                     }
                     // Transport failures in CONNECTING or RECOVERING get the pause message. The
@@ -161,13 +159,13 @@ public final class ErrorMessageMapper implements Callback1 {
                     if (message == null) {
                         // Keyword fallbacks on the joined chain text. The bare "relay" check must
                         // stay after the specific relay keywords, or it would shadow them.
-                        if (StringUtils.contains(joined, "location_unavailable", true) || StringUtils.contains(joined, "no_node_for_location", true)) {
+                        if (StringsKt.contains(joined, "location_unavailable", true) || StringsKt.contains(joined, "no_node_for_location", true)) {
                             message = "The selected VPN location is currently unavailable.";
-                        } else if (StringUtils.contains(joined, "relay_http_401", true) || StringUtils.contains(joined, "relay_http_403", true)) {
+                        } else if (StringsKt.contains(joined, "relay_http_401", true) || StringsKt.contains(joined, "relay_http_403", true)) {
                             message = "VPN authorization failed. Reload the account and try again.";
-                        } else if (StringUtils.contains(joined, "relay_all_nodes_unavailable", true)) {
+                        } else if (StringsKt.contains(joined, "relay_all_nodes_unavailable", true)) {
                             message = "No VPN server is currently available for this location.";
-                        } else if (StringUtils.contains(joined, "relay", true)) {
+                        } else if (StringsKt.contains(joined, "relay", true)) {
                             message = "Secure VPN server is temporarily unavailable";
                         } else {
                             // Every path assigns a message, so message is never null past this
@@ -183,18 +181,18 @@ public final class ErrorMessageMapper implements Callback1 {
             }
             default: {
                 boolean frozen = this.flag;
-                ScreenDensity density = (ScreenDensity) target;
-                MutableValue value = (MutableValue) extra;
-                PixelSize size = (PixelSize) p0;
+                Density density = (Density) target;
+                MutableState value = (MutableState) extra;
+                IntSize size = (IntSize) p0;
                 // While frozen, measurements are ignored and the stored height keeps its last
                 // value.
                 if (!frozen) {
                     // Height is the low 32 bits of the packed size, converted to dp by density.
                     // For example, packed 0x0000020000000190 gives 400 px before conversion.
-                    float height = density.toDpValue((int) (size.packed & 0xffffffffL));
-                    value.setValue(new DpLength(height));
+                    float height = ComposeUiCompat.toDp(density, (int) (size.getPackedValue() & 0xffffffffL));
+                    value.setValue(ComposeUiCompat.Dp(height));
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }
@@ -212,7 +210,7 @@ public final class ErrorMessageMapper implements Callback1 {
     /**
      * Height-tracking constructor, which sets kind 2.
      */
-    public ErrorMessageMapper(boolean frozen, ScreenDensity density, MutableValue state) {
+    public ErrorMessageMapper(boolean frozen, Density density, MutableState state) {
         kind = 2;
         flag = frozen;
         target = density;

@@ -57,7 +57,8 @@ class VpnConnectionManager(context: Context) {
     private var cachedPlaylists: PlaylistScopeSnapshot? = null
     /** Elapsed-realtime timestamp of the last established connection, 0 when not connected. */
     @Volatile
-    private var connectedAt: Long = 0L
+    @JvmField
+    var connectedAt: Long = 0L
     @Volatile
     private var connecting = false
     /** Set by an explicit disconnect; suppresses automatic connects until cleared. */
