@@ -30,6 +30,7 @@ import androidx.compose.ui.graphics.StrokeJoin
 import androidx.compose.ui.graphics.TileMode
 import androidx.compose.ui.graphics.TransformOrigin
 import androidx.compose.ui.graphics.compositeOver
+import androidx.compose.ui.graphics.drawOutline
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.graphics.lerp
 import androidx.compose.ui.graphics.luminance
@@ -253,3 +254,27 @@ fun drawLine(scope: androidx.compose.ui.graphics.drawscope.DrawScope, color: Lon
             else -> androidx.compose.ui.graphics.StrokeCap.Butt
         },
     )
+// ---- draw cache / brushes / outlines (the selector halo's ShadowDrawer and ShadowContent)
+/** CacheDrawScope.size as its packed value (JVM name getSize-NH-jbRc). */
+fun getSize(scope: androidx.compose.ui.draw.CacheDrawScope): Long = scope.size.packedValue
+/** Shape.createOutline(size, layoutDirection, density), size packed (JVM name createOutline-Pq9zytI). */
+fun createOutline(shape: Shape, size: Long, layoutDirection: androidx.compose.ui.unit.LayoutDirection, density: androidx.compose.ui.unit.Density): androidx.compose.ui.graphics.Outline =
+    shape.createOutline(androidx.compose.ui.geometry.Size(size), layoutDirection, density)
+/** Stroke(width, cap = cap), the rest at their defaults (cap a StrokeCap value: 0 Butt, 1 Round, 2 Square). */
+fun Stroke(width: Float, cap: Int): androidx.compose.ui.graphics.drawscope.Stroke =
+    androidx.compose.ui.graphics.drawscope.Stroke(width = width, cap = strokeCapOf(cap))
+/** A boxed Color from its packed value (Color.box-impl), for lists of Color built in Java. */
+fun boxColor(value: Long): Any = c(value)
+/** The packed value of a boxed Color (Color.unbox-impl). */
+fun unboxColor(color: Any): Long = (color as Color).value.toLong()
+/** Brush.sweepGradient(colorStops, center): the stops paired by index with the colors (boxed Colors or packed longs). */
+fun sweepGradient(center: Long, colors: List<*>, stops: List<Float>): Brush =
+    Brush.sweepGradient(*colors.colors().mapIndexed { i, color -> stops[i] to color }.toTypedArray(), center = Offset(center))
+/** DrawScope.drawLine(brush, start, end, strokeWidth, cap, alpha = alpha), the rest at their defaults. */
+fun drawLine(scope: androidx.compose.ui.graphics.drawscope.DrawScope, brush: Brush, start: Long, end: Long, strokeWidth: Float, cap: Int, alpha: Float) =
+    scope.drawLine(brush = brush, start = Offset(start), end = Offset(end), strokeWidth = strokeWidth, cap = strokeCapOf(cap), alpha = alpha)
+/** DrawScope.drawOutline(outline, brush, alpha, style), the rest at their defaults. */
+fun drawOutline(scope: androidx.compose.ui.graphics.drawscope.DrawScope, outline: androidx.compose.ui.graphics.Outline, brush: Brush, alpha: Float, style: androidx.compose.ui.graphics.drawscope.DrawStyle) =
+    scope.drawOutline(outline = outline, brush = brush, alpha = alpha, style = style)
+/** Color.Transparent as its packed value (Color.Companion.getTransparent-0d7_KjU). */
+fun getTransparent(): Long = Color.Transparent.value.toLong()

@@ -3,6 +3,8 @@ package app.series;
 import android.util.Log;
 
 import category.CategorySelectionCallback;
+import androidx.compose.runtime.MutableState;
+import androidx.paging.PagingSource;
 import com.quavezo.player.data.db.CategoryEntity;
 import com.quavezo.player.data.db.MovieDao;
 import com.quavezo.player.data.db.SeriesDao;
@@ -11,12 +13,16 @@ import com.quavezo.player.feature.series.SeriesListViewModel;
 import app.playlist.ContentSort;
 import app.playlist.NavDirection;
 import app.sync.CatalogRepository;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 builds a series paging source and any kind above 1 a movies paging source. kind 1
  * forwards a category selection instead.
  */
-public final class PagingSourceFactory implements fa.a_2 {
+public final class PagingSourceFactory implements Function0 {
     public final int kind;
     public final Object owner;
     public final Object first;
@@ -24,7 +30,7 @@ public final class PagingSourceFactory implements fa.a_2 {
     public final Object third;
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0: {
                 SeriesListViewModel viewModel = (SeriesListViewModel) this.owner;
@@ -38,9 +44,9 @@ public final class PagingSourceFactory implements fa.a_2 {
                 String categoryId = (String) this.second;
                 ContentSort sort = (ContentSort) this.third;
                 SeriesDao dao = catalog.seriesDao;
-                ga.m_2.f(categoryId, "categoryRemoteId");
-                ga.m_2.f(sort, "sort");
-                v4.h1_2 source;
+                Intrinsics.checkNotNullParameter(categoryId, "categoryRemoteId");
+                Intrinsics.checkNotNullParameter(sort, "sort");
+                PagingSource source;
                 // Special category ids use dedicated queries; the rest are sorted per category.
                 if (categoryId.equals("__TOP__")) {
                     source = dao.pagedTop(provider);
@@ -76,13 +82,13 @@ public final class PagingSourceFactory implements fa.a_2 {
                 return source;
             }
             case 1: {
-                fa.f_2 callback = (fa.f_2) this.owner;
+                Function3 callback = (Function3) this.owner;
                 CategoryEntity category = (CategoryEntity) this.first;
                 NavDirection direction = (NavDirection) this.second;
                 // The same category and direction go both to the callback and to the selection
                 // callback it receives.
-                callback.e(category, direction, new CategorySelectionCallback(category, direction, (x0.a1_2) this.third, 2));
-                return s9.g0_2.a;
+                callback.invoke(category, direction, new CategorySelectionCallback(category, direction, (MutableState) this.third, 2));
+                return Unit.INSTANCE;
             }
             default: {
                 MoviesViewModel viewModel = (MoviesViewModel) this.owner;
@@ -95,9 +101,9 @@ public final class PagingSourceFactory implements fa.a_2 {
                 String categoryId = (String) this.second;
                 ContentSort sort = (ContentSort) this.third;
                 MovieDao dao = catalog.movieDao;
-                ga.m_2.f(categoryId, "categoryRemoteId");
-                ga.m_2.f(sort, "sort");
-                v4.h1_2 source;
+                Intrinsics.checkNotNullParameter(categoryId, "categoryRemoteId");
+                Intrinsics.checkNotNullParameter(sort, "sort");
+                PagingSource source;
                 // Special category ids use dedicated queries; the rest are sorted per category.
                 if (categoryId.equals("__TOP__")) {
                     source = dao.pagedTop(provider);

@@ -1,18 +1,19 @@
 package app.shadow;
 
-import fa.Function0;
-import fa.Function1;
-import app.checks.Intrinsics;
-import i3.LayoutDirection;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.unit.LayoutDirection;
 import java.util.ArrayList;
 import java.util.List;
-import app.ui.node.CacheDrawScope;
-import s1.Color;
-import s1.Shape;
-import s1.o0_2;
-import s1.v1_2;
-import u1.Stroke;
-import x0.State;
+import androidx.compose.ui.draw.CacheDrawScope;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.Outline;
+import androidx.compose.ui.graphics.StrokeCap;
+import androidx.compose.ui.graphics.drawscope.Stroke;
+import androidx.compose.runtime.State;
+import app.compat.ComposeUiCompat;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Computes the outline, ring strokes and gradient colors once from the cache scope, then hands
@@ -39,24 +40,24 @@ public final class ShadowDrawer implements Function1 {
         this.lineFraction = lineFraction;
     }
 
-    @Override // fa.Function1
+    @Override // Function1
     public Object invoke(Object obj) {
         CacheDrawScope drawCacheScope = (CacheDrawScope) obj;
-        Intrinsics.f(drawCacheScope, "$this$drawWithCache");
-        long size = drawCacheScope.f.c();
-        LayoutDirection layoutDirection = drawCacheScope.f.getLayoutDirection();
-        o0_2 outline = this.shape.a(size, layoutDirection, drawCacheScope);
+        Intrinsics.checkNotNullParameter(drawCacheScope, "$this$drawWithCache");
+        long size = ComposeUiCompat.getSize(drawCacheScope);
+        LayoutDirection layoutDirection = drawCacheScope.getLayoutDirection();
+        Outline outline = ComposeUiCompat.createOutline(this.shape, size, layoutDirection, drawCacheScope);
         // The packed size holds the width float in the high 32 bits and the height float in the
         // low 32 bits. For a 200 x 100 area, center packs (100, 50).
-        float halfWidth = Float.intBitsToFloat((int) (drawCacheScope.f.c() >> 32)) / 2.0f;
-        float halfHeight = Float.intBitsToFloat((int) (drawCacheScope.f.c() & 4294967295L)) / 2.0f;
+        float halfWidth = Float.intBitsToFloat((int) (ComposeUiCompat.getSize(drawCacheScope) >> 32)) / 2.0f;
+        float halfHeight = Float.intBitsToFloat((int) (ComposeUiCompat.getSize(drawCacheScope) & 4294967295L)) / 2.0f;
         // center of the drawing area, packed as an offset
         long center = (long) Float.floatToRawIntBits(halfWidth) << 32 | Float.floatToRawIntBits(halfHeight) & 4294967295L;
         boolean lineMode = this.lineMode;
         boolean doubleLine = this.doubleLine;
         // A single line takes the full height as its base width. Every other case scales
         // widthFactor by b().
-        float baseWidth = (lineMode && !doubleLine) ? Float.intBitsToFloat((int) (4294967295L & drawCacheScope.f.c())) : drawCacheScope.b() * this.widthFactor;
+        float baseWidth = (lineMode && !doubleLine) ? Float.intBitsToFloat((int) (4294967295L & ComposeUiCompat.getSize(drawCacheScope))) : drawCacheScope.getDensity() * this.widthFactor;
         // The two arrays are paired by index: stroke i gets width step fArr[i] and alpha fArr2[i],
         // so the widest ring is the faintest. Both need five entries to match the loop and
         // ShadowContent.
@@ -68,19 +69,19 @@ public final class ShadowDrawer implements Function1 {
             Stroke.Companion.getClass();
             // With b() = 2 and baseWidth 4, the first stroke is 2 * 14 + 4 = 32 and the last is 2
             // * 2 + 4 = 8.
-            float width = drawCacheScope.b() * f + baseWidth;
-            v1_2.Companion.getClass();
-            arrayList.add(new Stroke(width, 0.0f, 1, 0, 26));
+            float width = drawCacheScope.getDensity() * f + baseWidth;
+            StrokeCap.Companion.getClass();
+            arrayList.add(ComposeUiCompat.Stroke(width, 1));
         }
-        long color = ThemeColors.surfaceLight;
+        long color = QuavezoColors.surfaceLight;
         // Colors pair by index with fArr3. Both hold five entries, and ShadowContent reads at most
         // five.
-        List colors = t9.u_2.o0(new Color[]{new Color(Color.b(0.18f, color)), new Color(Color.b(0.3f, color)), new Color(color), new Color(Color.b(0.38f, color)), new Color(Color.b(0.18f, color))});
+        List colors = CollectionsKt.listOf(new Object[]{ComposeUiCompat.boxColor(ComposeUiCompat.copy(color, 0.18f)), ComposeUiCompat.boxColor(ComposeUiCompat.copy(color, 0.3f)), ComposeUiCompat.boxColor(color), ComposeUiCompat.boxColor(ComposeUiCompat.copy(color, 0.38f)), ComposeUiCompat.boxColor(ComposeUiCompat.copy(color, 0.18f))});
         float[] fArr3 = {0.0f, 0.3f, 0.46f, 0.61f, 1.0f};
         Function0 action = this.enabled;
         State state = this.progress;
         float scale = this.scale;
         float lineFraction = this.lineFraction;
-        return drawCacheScope.a(new ShadowContent(action, lineMode, state, color, fArr3, colors, center, scale, arrayList, lineFraction, doubleLine, baseWidth, outline, fArr2));
+        return drawCacheScope.onDrawWithContent(new ShadowContent(action, lineMode, state, color, fArr3, colors, center, scale, arrayList, lineFraction, doubleLine, baseWidth, outline, fArr2));
     }
 }

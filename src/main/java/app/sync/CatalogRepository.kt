@@ -52,8 +52,8 @@ import requests.ProviderRequest
 class CatalogRepository(
     val providerDao: ProviderDao,
     val channelDao: ChannelDao,
-    val movieDao: MovieDao,
-    val seriesDao: SeriesDao,
+    @JvmField val movieDao: MovieDao,
+    @JvmField val seriesDao: SeriesDao,
     val episodeDao: EpisodeDao,
     val categoryDao: CategoryDao,
     val favoriteDao: FavoriteDao,

@@ -2,9 +2,9 @@ package app.vpn
 
 import android.os.SystemClock
 import android.util.Log
-import ra.CoroutineScope
-import ra.delay
-import ra.isActive
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
 
 /**
  * Once a second while the epoch is current and the relay session is open: publishes
@@ -17,20 +17,20 @@ private suspend fun CoroutineScope.runPingMonitor(manager: VpnConnectionManager,
         var tick = 1
         // The loop ends on cancellation, on an epoch change, or when the relay session closes.
         while (isActive && manager.epoch.get() == epoch) {
-            if (!RelayManager.instance.isSessionOpen()) break
+            if (!RelayManager.isSessionOpen()) break
             val until = manager.state.value
             if (until.phase == ConnectionPhase.CONNECTED) {
-                if (manager.getController().value != manager.cachedPlaylists) {
+                if (manager.playlistState.value != manager.cachedPlaylists) {
                     // prev must be read before manager.cachedPlaylists is overwritten. The old
                     // value becomes cachedPlaylists in state and the observed value becomes
                     // currentPlaylists.
                     val prev = manager.cachedPlaylists
-                    val observed = manager.getController().value
+                    val observed = manager.playlistState.value
                     manager.cachedPlaylists = observed
                     manager.updateStateIfCurrent(epoch) {
                         val active = prev
                         val refreshed = observed
-                        it.copy(currentPlaylists = refreshed, cachedPlaylists = active)
+                        it.copy(currentPlaylists = refreshed, cachedPlaylists = active, manager = manager)
                     }
                 }
 
@@ -44,15 +44,15 @@ private suspend fun CoroutineScope.runPingMonitor(manager: VpnConnectionManager,
                 if (!until.speedTestRunning && tick % 10 == 0) {
                     // On a probe tick with the session closed, null is published in place of the
                     // carried value.
-                    if (!RelayManager.instance.isSessionOpen()) {
+                    if (!RelayManager.isSessionOpen()) {
                         ping = null
                     } else {
-                        ping = RelayManager.instance.pingRelay("/v1/diagnostics/ping", true)
+                        ping = RelayManager.pingRelay("/v1/diagnostics/ping", true)
                         if (ping != null) {
                             // Two more samples; failed ones are dropped and the median is reported.
                             val sampled = arrayListOf(ping)
                             repeat(2) {
-                                val pingRelay = RelayManager.instance.pingRelay("/v1/diagnostics/ping", true)
+                                val pingRelay = RelayManager.pingRelay("/v1/diagnostics/ping", true)
                                 pingRelay?.let(sampled::add)
                             }
                             // Upper median of 1 to 3 samples. [40, 55, 90] gives 55, [40, 90]
@@ -67,7 +67,7 @@ private suspend fun CoroutineScope.runPingMonitor(manager: VpnConnectionManager,
                             )
                         } else {
                             // Fall back to the health endpoint with a single sample.
-                            ping = RelayManager.instance.pingRelay("/health", false)
+                            ping = RelayManager.pingRelay("/health", false)
                             // If the health probe also fails, ping stays null and null is
                             // published.
                             if (ping != null) {
@@ -83,7 +83,7 @@ private suspend fun CoroutineScope.runPingMonitor(manager: VpnConnectionManager,
                 // session was closed on a probe tick.
                 manager.updateStateIfCurrent(epoch) {
                     val measuredMs = ping
-                    it.copy(uptimeSeconds = uptime, pingMs = measuredMs)
+                    it.copy(connectedSeconds = uptime, pingMs = measuredMs)
                 }
                 tick++
             }
@@ -92,7 +92,7 @@ private suspend fun CoroutineScope.runPingMonitor(manager: VpnConnectionManager,
             delay(1_000)
         }
         // The relay session closed while the state still says connected.
-        if (!RelayManager.instance.isSessionOpen() &&
+        if (!RelayManager.isSessionOpen() &&
             manager.state.value.phase == ConnectionPhase.CONNECTED
         ) {
             // Also reached after cancellation or an epoch change ends the loop.

@@ -63,3 +63,22 @@ fun UiState.copy(
 /** A route report with its playlist checks and detail replaced (the Kotlin copy of VpnRouteReport). */
 fun VpnRouteReport.copy(playlists: List<*> = this.playlists, detail: String = this.detail): VpnRouteReport =
     VpnRouteReport.copy(this, playlists, detail, null, 32)
+
+/**
+ * The playlist list changed while connected (PingMonitor): the route reports are rebuilt against the
+ * cached and the current snapshot, and the selected node's accepted count follows them.
+ */
+fun UiState.copy(
+    currentPlaylists: PlaylistScopeSnapshot?,
+    cachedPlaylists: PlaylistScopeSnapshot?,
+    manager: VpnConnectionManager,
+): UiState {
+    @Suppress("UNCHECKED_CAST")
+    val reports = manager.mergePlaylistChecks(routeReports as List<VpnRouteReport>, cachedPlaylists, currentPlaylists)
+    val selected = reports.firstOrNull { it.nodeId == selectedNodeId }
+    return copy(
+        message = "VPN connected. Playlist list changed; reconnect to refresh route comparisons.",
+        routeReports = reports,
+        verifiedPlaylistCount = selected?.acceptedCount() ?: 0,
+    )
+}

@@ -49,12 +49,12 @@ class VpnConnectionManager(context: Context) {
     val state: StateFlow<UiState> = _state.asStateFlow()
     @JvmField
     val stateLock = Any()
-    private val playlistLock = Any()
+    internal val playlistLock = Any()
 
     private var connectJob: Job? = null
     private var playlistJob: Job? = null
     @Volatile
-    private var cachedPlaylists: PlaylistScopeSnapshot? = null
+    internal var cachedPlaylists: PlaylistScopeSnapshot? = null
     /** Elapsed-realtime timestamp of the last established connection, 0 when not connected. */
     @Volatile
     @JvmField
@@ -258,7 +258,7 @@ class VpnConnectionManager(context: Context) {
     }
 
     /** Keeps only checks of providers that are still visible; flags lists that changed meanwhile. */
-    private fun mergePlaylistChecks(
+    internal fun mergePlaylistChecks(
         playlists: List<VpnRouteReport>,
         loaded: PlaylistScopeSnapshot?,
         current: PlaylistScopeSnapshot?,

@@ -63,7 +63,7 @@ import app.sync.*
 @HiltViewModel
 class MoviesViewModel @Inject constructor(
     private val providerRepo: ProviderRepository,
-    private val catalog: CatalogRepository,
+    @JvmField val catalog: CatalogRepository,
     private val catalogObservers: PageStateStore,
     private val hiddenStore: HiddenCategoryCache,
     private val lockedStore: LockedChannelStore,
@@ -126,7 +126,7 @@ class MoviesViewModel @Inject constructor(
     private val artworkRecoveryRequested = ConcurrentHashMap.newKeySet<Long>()
     private val _recoveredMovieArtwork = MutableStateFlow<Map<Long, String>>(emptyMap())
     val recoveredMovieArtwork = _recoveredMovieArtwork.asStateFlow()
-    private val pagingGeneration = AtomicLong(0L)
+    @JvmField val pagingGeneration = AtomicLong(0L)
     private val _requestedPage = MutableStateFlow((savedState.get<Int>(KeysMovies.MOVIE_PAGE) ?: 1).coerceAtLeast(1))
     val requestedPage = _requestedPage.asStateFlow()
     private val _pageReloadNonce = MutableStateFlow(0L)

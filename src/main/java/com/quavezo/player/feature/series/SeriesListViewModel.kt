@@ -50,7 +50,7 @@ import java.util.concurrent.atomic.AtomicLong
 @OptIn(ExperimentalCoroutinesApi::class)
 public class SeriesListViewModel(
     val providerRepo: ProviderRepository,
-    val catalog: CatalogRepository,
+    @JvmField val catalog: CatalogRepository,
     val catalogObservers: PageStateStore,
     val hiddenStore: HiddenCategoryCache,
     private val lockedStore: LockedChannelStore,
@@ -102,7 +102,7 @@ public class SeriesListViewModel(
     val _preparedMinimumCount = MutableStateFlow(0)
 
     /** Generation counter for paging work. */
-    val pagingGeneration = AtomicLong(0L)
+    @JvmField val pagingGeneration = AtomicLong(0L)
 
     /**
      * The restored page is never below 1.
