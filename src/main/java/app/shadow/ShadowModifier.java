@@ -1,16 +1,16 @@
 package app.shadow;
 
-import fa.Function1;
-import fa.Function3;
-import app.checks.Intrinsics;
-import i3.Dp;
-import l1.Modifier;
-import s1.Shape;
-import x0.Composer;
-import x0.ComposerImpl;
-import x0.MutableState;
-import x0.d1_2;
-import x0.t_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.focus.FocusChangedModifierKt;
+import androidx.compose.ui.platform.InspectableValueKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Attaches the halo only when thickness is above 0 and mode is NONE. Otherwise it returns the
@@ -29,52 +29,50 @@ public final class ShadowModifier implements Function3 {
         this.factor = factor;
     }
 
-    @Override // fa.Function3
+    @Override // Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         Modifier modifier = (Modifier) obj;
         Composer composer = (Composer) obj2;
         ((Number) obj3).intValue();
-        Intrinsics.f(modifier, "$this$composed");
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Intrinsics.checkNotNullParameter(modifier, "$this$composed");
+        Composer composerImpl = (Composer) composer;
         // Every f0 call is paired with a q(false) on the same path: 469 with 477, 486 with 492,
         // and 465 with either 494 or 497. Adding an early return would break this pairing.
-        composerImpl.f0(1536882123);
-        d1_2 compositionLocal = t_2.a;
-        boolean inactive = Dp.a(this.thickness, 0) <= 0 || this.mode != SelectorHaloMode.NONE;
+        composerImpl.startReplaceGroup(1536882123);
+        boolean inactive = Float.compare(this.thickness, 0) <= 0 || this.mode != SelectorHaloMode.NONE;
         if (!inactive) {
-            composerImpl.f0(1884277991);
-            Object objT = composerImpl.T();
-            Composer.Companion.getClass();
+            composerImpl.startReplaceGroup(1884277991);
+            Object objT = composerImpl.rememberedValue();
             // The state is created only when T() returns the x0.m_2.b marker, then stored with q0.
             // Later calls reuse that same instance.
-            if (objT == x0.m_2.b) {
-                objT = x0.s_2.A(Boolean.FALSE);
-                composerImpl.q0(objT);
+            if (objT == Composer.Companion.getEmpty()) {
+                objT = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composerImpl.updateRememberedValue(objT);
             }
             final MutableState mutableState = (MutableState) objT;
-            composerImpl.q(false);
+            composerImpl.endReplaceGroup();
             boolean zBooleanValue = ((Boolean) mutableState.getValue()).booleanValue();
             float f = this.thickness;
             Shape shape = this.shape;
             float f2 = this.factor;
             SelectorHaloMode selectorHaloMode = this.mode;
-            Intrinsics.f(shape, "shape");
-            Intrinsics.f(selectorHaloMode, "exception");
-            Modifier modifierA = l1.a_2.a(modifier, new SelectorHaloModifier(f, zBooleanValue, selectorHaloMode, shape, f2, false, false, 1.0f));
-            composerImpl.f0(1884282687);
-            Object objT2 = composerImpl.T();
-            if (objT2 == x0.m_2.b) {
+            Intrinsics.checkNotNullParameter(shape, "shape");
+            Intrinsics.checkNotNullParameter(selectorHaloMode, "exception");
+            Modifier modifierA = ComposedModifierKt.composed(modifier, InspectableValueKt.getNoInspectorInfo(), new SelectorHaloModifier(f, zBooleanValue, selectorHaloMode, shape, f2, false, false, 1.0f));
+            composerImpl.startReplaceGroup(1884282687);
+            Object objT2 = composerImpl.rememberedValue();
+            if (objT2 == Composer.Companion.getEmpty()) {
                 // The StateSetter is built once with kind 0, which is the focus case, and writes
                 // into the same state read at 478.
                 objT2 = new StateSetter(mutableState, 0);
-                composerImpl.q0(objT2);
+                composerImpl.updateRememberedValue(objT2);
             }
-            composerImpl.q(false);
-            Modifier modifierU = q1.d_2.u(modifierA, (Function1) objT2);
-            composerImpl.q(false);
+            composerImpl.endReplaceGroup();
+            Modifier modifierU = FocusChangedModifierKt.onFocusChanged(modifierA, (Function1) objT2);
+            composerImpl.endReplaceGroup();
             return modifierU;
         }
-        composerImpl.q(false);
+        composerImpl.endReplaceGroup();
         return modifier;
     }
 }

@@ -2,21 +2,17 @@ package app.shadow;
 
 import android.view.View;
 
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.layout.LayoutCoordinatesKt;
+
 import app.player.ui.ActionTask;
 
-import fa.Function1;
-
-import app.checks.Intrinsics;
-
-import j2.LayoutCoordinates;
-import j2.d0_2;
-
-import r1.Rect;
-
-import app.home.ui.Unit;
-
-import x0.DisposableEffectScope;
-import x0.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 registers a window-focus listener inside a DisposableEffect, and the returned ActionTask
@@ -34,23 +30,23 @@ public final class ViewVisibilityLambda implements Function1 {
         this.state = mutableState;
     }
 
-    @Override // fa.Function1
+    @Override // Function1
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                Intrinsics.f((DisposableEffectScope) obj, "$this$DisposableEffect");
+                Intrinsics.checkNotNullParameter((DisposableEffectScope) obj, "$this$DisposableEffect");
                 WindowFocusListener windowFocusListener = new WindowFocusListener(this.state);
                 View view = this.view;
                 view.getViewTreeObserver().addOnWindowFocusChangeListener(windowFocusListener);
                 return new ActionTask(view, 7, windowFocusListener);
             default:
                 LayoutCoordinates coordinates = (LayoutCoordinates) obj;
-                Intrinsics.f(coordinates, "coordinates");
-                Rect bounds = d0_2.f(coordinates, true);
+                Intrinsics.checkNotNullParameter(coordinates, "coordinates");
+                Rect bounds = LayoutCoordinatesKt.boundsInWindow(coordinates, true);
                 // visible when attached, shown, non-empty and overlapping the root view
-                boolean z = coordinates.K() && this.view.isShown() && bounds.c - bounds.a > 0.0f && bounds.d - bounds.b > 0.0f && bounds.c > 0.0f && bounds.d > 0.0f && bounds.a < ((float) this.view.getRootView().getWidth()) && bounds.b < ((float) this.view.getRootView().getHeight());
+                boolean z = coordinates.isAttached() && this.view.isShown() && bounds.getRight() - bounds.getLeft() > 0.0f && bounds.getBottom() - bounds.getTop() > 0.0f && bounds.getRight() > 0.0f && bounds.getBottom() > 0.0f && bounds.getLeft() < ((float) this.view.getRootView().getWidth()) && bounds.getTop() < ((float) this.view.getRootView().getHeight());
                 this.state.setValue(Boolean.valueOf(z));
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }
