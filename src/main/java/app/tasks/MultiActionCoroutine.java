@@ -7,29 +7,22 @@ import com.quavezo.player.feature.search.SearchViewModel;
 
 import app.sync.ProviderIdentity;
 import app.sync.ProviderIdentityFactory;
-import app.sync.RequestBuilder;
 import app.sync.ManagementReadState;
 
-import app.settings.Languages;
 import app.settings.ListMode;
 
 import app.playlist.UserPrefs;
 import app.playlist.HiddenPlaylistStore;
 import app.playlist.PinnedFolderStore;
 
-import app.preferences.DataStoreScope;
+import androidx.datastore.preferences.core.MutablePreferences;
 
-import app.checks.BooleanFlag;
-import app.checks.ProgressRef;
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
-import app.recording.RecordingSession;
+import com.quavezo.player.data.recording.RecordingWorker;
 
-import app.library.sync.SyncItem;
-import app.library.sync.FetchCoroutine;
 
 import app.provider.job.ReportSubmitter;
-import app.provider.job.ProviderReportComponents;
 import app.provider.job.ReportStatus;
 import app.provider.job.ReportStatusSnapshot;
 
@@ -41,53 +34,44 @@ import app.search.feedback.AnalyticsCategory;
 
 import app.gates.GateState;
 
-import app.theme.AppHelpers;
 
-import app.home.ui.Unit;
-import app.home.ui.Failure;
+import kotlin.Unit;
+import kotlin.Result;
 
-import app.concurrent.EmptyBytes;
+import okhttp3.internal.Util;
 
-import app.collections2.CollectionUtils;
-import app.collections2.DownloadPriority;
-import app.collections2.EmptyMap;
-import app.collections2.SetOps;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import app.config.DeviceLicenseState;
 
-import app.text2.StringUtils;
-import app.text2.StringMatchUtils;
+import kotlin.text.StringsKt;
 
-import app.coroutines2.SuspendLambdaImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import tasks.SuspendActionLambda;
 
-import app.library.LibrarySource;
 
-import app.selection.SelectionHolder;
 
-import app.scroll.ScrollState;
+import androidx.compose.ui.focus.FocusRequester;
+import app.compat.ComposeUiCompat;
 
-import app.flow.ReadOnlyStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
-import app.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import app.jobs.CoroutineScope;
-import app.jobs.CoroutineStart;
-import app.jobs.CoroutineLauncher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.JobKt;
 
-import app.state.MutableState;
-import app.state.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
-import app.http.ClientContext;
-import app.http.HttpUrl;
-import app.http.HttpUrlBuilder;
-import app.http.HttpUrlFactory;
-import app.http.Response;
-import app.http.ResponseBody;
-import app.http.Headers;
+import okhttp3.Request;
+import okhttp3.HttpUrl;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.Headers;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -101,12 +85,22 @@ import java.util.Map;
 import java.util.Set;
 
 import org.json.JSONObject;
+import kotlin.ResultKt;
+import kotlin.collections.SetsKt;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One suspend lambda that carries up to four captured values. caseIndex picks which body
  * invokeSuspend runs and how the slots are typed.
+ *
+ * Kind 4 went: it was a copy of Compose foundation's text-handle pointer input (CoreTextField's
+ * cursor handle: coroutineScope { launch(UNDISPATCHED) { detectDownAndDragGesturesWithObserver(observer) };
+ * launch(UNDISPATCHED) { detectTapGestures(onTap = ...) } } over a PointerInputScope, its children being
+ * app/library/sync/FetchCoroutine variant 0 and tasks/SuspendActionLambda kind 14); the real library
+ * runs it, and the app never builds kind 4.
  */
-public final class MultiActionCoroutine extends SuspendLambdaImpl implements Function2 {
+public final class MultiActionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int caseIndex;
     public final Object fourth;
     public final Object second;
@@ -127,51 +121,46 @@ public final class MultiActionCoroutine extends SuspendLambdaImpl implements Fun
         switch (this.caseIndex) {
             case 0:
                 MultiActionCoroutine multiActionCoroutine = (MultiActionCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
-                Unit unit = Unit.UNIT;
+                Unit unit = Unit.INSTANCE;
                 multiActionCoroutine.invokeSuspend(unit);
                 return unit;
             case 1:
-                MultiActionCoroutine multiActionCoroutine2 = (MultiActionCoroutine) create((DataStoreScope) obj, (Continuation) obj2);
-                Unit unit2 = Unit.UNIT;
+                MultiActionCoroutine multiActionCoroutine2 = (MultiActionCoroutine) create((MutablePreferences) obj, (Continuation) obj2);
+                Unit unit2 = Unit.INSTANCE;
                 multiActionCoroutine2.invokeSuspend(unit2);
                 return unit2;
             case 2:
-                MultiActionCoroutine multiActionCoroutine3 = (MultiActionCoroutine) create((DataStoreScope) obj, (Continuation) obj2);
-                Unit unit3 = Unit.UNIT;
+                MultiActionCoroutine multiActionCoroutine3 = (MultiActionCoroutine) create((MutablePreferences) obj, (Continuation) obj2);
+                Unit unit3 = Unit.INSTANCE;
                 multiActionCoroutine3.invokeSuspend(unit3);
                 return unit3;
             case 3:
-                return ((MultiActionCoroutine) create((Response) obj, (Continuation) obj2)).invokeSuspend(Unit.UNIT);
-            case 4:
-                MultiActionCoroutine multiActionCoroutine4 = (MultiActionCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
-                Unit unit4 = Unit.UNIT;
-                multiActionCoroutine4.invokeSuspend(unit4);
-                return unit4;
+                return ((MultiActionCoroutine) create((Response) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 5:
-                return ((MultiActionCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.UNIT);
+                return ((MultiActionCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 6:
                 MultiActionCoroutine multiActionCoroutine5 = (MultiActionCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
-                Unit unit5 = Unit.UNIT;
+                Unit unit5 = Unit.INSTANCE;
                 multiActionCoroutine5.invokeSuspend(unit5);
                 return unit5;
             case 7:
                 MultiActionCoroutine multiActionCoroutine6 = (MultiActionCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
-                Unit unit6 = Unit.UNIT;
+                Unit unit6 = Unit.INSTANCE;
                 multiActionCoroutine6.invokeSuspend(unit6);
                 return unit6;
             case 8:
                 MultiActionCoroutine multiActionCoroutine7 = (MultiActionCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
-                Unit unit7 = Unit.UNIT;
+                Unit unit7 = Unit.INSTANCE;
                 multiActionCoroutine7.invokeSuspend(unit7);
                 return unit7;
             case 9:
                 MultiActionCoroutine multiActionCoroutine8 = (MultiActionCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
-                Unit unit8 = Unit.UNIT;
+                Unit unit8 = Unit.INSTANCE;
                 multiActionCoroutine8.invokeSuspend(unit8);
                 return unit8;
             default:
                 MultiActionCoroutine multiActionCoroutine9 = (MultiActionCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
-                Unit unit9 = Unit.UNIT;
+                Unit unit9 = Unit.INSTANCE;
                 multiActionCoroutine9.invokeSuspend(unit9);
                 return unit9;
         }
@@ -183,7 +172,7 @@ public final class MultiActionCoroutine extends SuspendLambdaImpl implements Fun
             int i = this.caseIndex;
             String str = "";
             Object obj2 = null;
-            Unit unit = Unit.UNIT;
+            Unit unit = Unit.INSTANCE;
             boolean z = false;
             // The locals are named against the slots: obj5 is second, obj4 is third and obj3 is
             // fourth. Each case below casts them to its own types, so a slot change in create or a
@@ -193,7 +182,7 @@ public final class MultiActionCoroutine extends SuspendLambdaImpl implements Fun
             Object obj5 = this.second;
             switch (i) {
                 case 0:
-                    AppHelpers.rethrowIfFailed(obj);
+                    ResultKt.throwOnFailure(obj);
                     boolean z2 = ((GateState) ((MutableState) obj4).getValue()).open;
                     UserPrefs userPrefs = (UserPrefs) this.first;
                     // The launch refresh runs only when the gate is open, the terms are accepted
@@ -204,31 +193,31 @@ public final class MultiActionCoroutine extends SuspendLambdaImpl implements Fun
                     }
                     break;
                 case 1:
-                    AppHelpers.rethrowIfFailed(obj);
-                    DataStoreScope dataStoreScope = (DataStoreScope) this.first;
+                    ResultKt.throwOnFailure(obj);
+                    MutablePreferences dataStoreScope = (MutablePreferences) this.first;
                     HiddenPlaylistStore hiddenPlaylistStore = (HiddenPlaylistStore) obj5;
                     String str2 = (String) obj4;
-                    Set set = (Set) dataStoreScope.get(hiddenPlaylistStore.key);
+                    Set set = (Set) dataStoreScope.get(hiddenPlaylistStore.getKey());
                     if (set == null) {
-                        set = DownloadPriority.EMPTY;
+                        set = SetsKt.emptySet();
                     }
                     // A rename is written only when the old id is in the hidden set; otherwise the
                     // store is left untouched. A missing set counts as empty.
                     if (set.contains(str2)) {
                         // The old id is removed before the new one is added, so renaming an id to
                         // itself keeps it in the set.
-                        dataStoreScope.put(hiddenPlaylistStore.key, SetOps.plus(SetOps.minus(set, str2), (String) obj3));
+                        dataStoreScope.set(hiddenPlaylistStore.getKey(), SetsKt.plus(SetsKt.minus(set, str2), (String) obj3));
                         break;
                     }
                     break;
                 case 2:
-                    AppHelpers.rethrowIfFailed(obj);
-                    DataStoreScope dataStoreScope2 = (DataStoreScope) this.first;
+                    ResultKt.throwOnFailure(obj);
+                    MutablePreferences dataStoreScope2 = (MutablePreferences) this.first;
                     PinnedFolderStore pinnedFolderStore = (PinnedFolderStore) obj5;
-                    BooleanFlag booleanFlag = (BooleanFlag) obj4;
+                    Ref.BooleanRef booleanFlag = (Ref.BooleanRef) obj4;
                     String str4 = (String) obj3;
-                    Set set2 = (Set) dataStoreScope2.get(pinnedFolderStore.pinnedIdsKey);
-                    Set q2 = CollectionUtils.toMutableSet((Iterable) (set2 != null ? set2 : DownloadPriority.EMPTY));
+                    Set set2 = (Set) dataStoreScope2.get(pinnedFolderStore.getPinnedIdsKey());
+                    Set q2 = CollectionsKt.toMutableSet((Iterable) (set2 != null ? set2 : SetsKt.emptySet()));
                     if (q2.contains(str4)) {
                         q2.remove(str4);
                     } else {
@@ -237,19 +226,19 @@ public final class MultiActionCoroutine extends SuspendLambdaImpl implements Fun
                     }
                     // The flag is true only when the id was just pinned, and false when it was
                     // unpinned.
-                    booleanFlag.enabled = z;
+                    booleanFlag.element = z;
                     // The set is written back on every call, whether the id was added or removed.
-                    dataStoreScope2.put(pinnedFolderStore.pinnedIdsKey, q2);
+                    dataStoreScope2.set(pinnedFolderStore.getPinnedIdsKey(), q2);
                     break;
                 case 3:
-                    AppHelpers.rethrowIfFailed(obj);
+                    ResultKt.throwOnFailure(obj);
                     Response response = (Response) this.first;
                     if (!response.isSuccessful()) {
                         // Any non-success status fails the segment, and the code is included in
                         // the message.
-                        throw new IllegalStateException(("segment HTTP " + response.statusCode).toString());
+                        throw new IllegalStateException(("segment HTTP " + response.code()).toString());
                     }
-                    ResponseBody responseBody = response.body;
+                    ResponseBody responseBody = response.body();
                     if (responseBody == null) {
                         throw new IOException("Missing HLS segment body");
                     }
@@ -257,9 +246,9 @@ public final class MultiActionCoroutine extends SuspendLambdaImpl implements Fun
                     // Only the input stream is closed here. The output stream and its closing stay
                     // with the caller.
                     try {
-                        RecordingSession recordingSession = (RecordingSession) obj5;
+                        RecordingWorker recordingSession = (RecordingWorker) obj5;
                         FileOutputStream fileOutputStream = (FileOutputStream) obj4;
-                        ProgressRef progressRef = (ProgressRef) obj3;
+                        Ref.LongRef progressRef = (Ref.LongRef) obj3;
                         byte[] bArr = new byte[65536];
                         while (true) {
                             int read = byteStream.read(bArr);
@@ -273,13 +262,13 @@ public final class MultiActionCoroutine extends SuspendLambdaImpl implements Fun
                             } else {
                                 // Cancellation of the coroutine throws here, before the chunk is
                                 // written, so a cancelled copy writes nothing more.
-                                CoroutineLauncher.ensureActive(getContext());
+                                JobKt.ensureActive(getContext());
                                 // When the session's cancel flag is set, the pending chunk is
                                 // dropped and the copy returns FALSE instead of throwing.
-                                if (!((Boolean) recordingSession.cancelFlag.get()).booleanValue()) {
+                                if (!recordingSession.isStopped()) {
                                     fileOutputStream.write(bArr, 0, read);
                                     // This counts only bytes actually written to the file.
-                                    progressRef.bytesCopied += read;
+                                    progressRef.element += read;
                                 } else {
                                     Boolean bool2 = Boolean.FALSE;
                                     byteStream.close();
@@ -296,70 +285,59 @@ public final class MultiActionCoroutine extends SuspendLambdaImpl implements Fun
                         } finally {
                             // The stream is closed with the original failure attached, and then
                             // that failure continues upward.
-                            android.support.v4.media.session.a_2.d0(byteStream, th);
+                            CloseableKt.closeFinally(byteStream, th);
                         }
                     }
-                case 4:
-                    AppHelpers.rethrowIfFailed(obj);
-                    CoroutineScope coroutineScope2 = (CoroutineScope) this.first;
-                    // UNDISPATCHED starts each child in the current thread until its first
-                    // suspension. This case then returns without waiting for either child.
-                    CoroutineStart coroutineStart = CoroutineStart.UNDISPATCHED;
-                    LibrarySource librarySource = (LibrarySource) obj5;
-                    CoroutineLauncher.launch(coroutineScope2, null, coroutineStart, new FetchCoroutine(librarySource, (SyncItem) obj4, null, 0), 1);
-                    CoroutineLauncher.launch(coroutineScope2, null, coroutineStart, new SuspendActionLambda(librarySource, (SelectionHolder) obj3, null, 14), 1);
-                    return unit;
                 case 5:
                     SourceAnalysisTarget sourceAnalysisTarget = (SourceAnalysisTarget) obj3;
                     ReportSubmitter reportSubmitter = (ReportSubmitter) obj4;
-                    AppHelpers.rethrowIfFailed(obj);
+                    ResultKt.throwOnFailure(obj);
                     CoroutineScope coroutineScope3 = (CoroutineScope) this.first;
                     ProviderEntity providerEntity = (ProviderEntity) obj5;
                     String remoteConfigId = providerEntity.getRemoteConfigId();
                     if (remoteConfigId != null) {
-                        str = StringUtils.trim(remoteConfigId).toString();
+                        str = StringsKt.trim((CharSequence) remoteConfigId).toString();
                     }
                     // The check uses the trimmed id, so an id made only of whitespace counts as
                     // blank and no request is made.
-                    if (providerEntity.getRemoteManaged() && !StringUtils.isBlank(str)) {
-                        HttpUrlBuilder f = HttpUrlFactory.get("https://api.service.example/v1/provider/reports/status").newBuilder();
+                    if (providerEntity.getRemoteManaged() && !StringsKt.isBlank(str)) {
+                        HttpUrl.Builder f = HttpUrl.get("https://api.service.example/v1/provider/reports/status").newBuilder();
                         // Locale.ROOT keeps upper-casing independent of the device locale; Turkish
                         // casing of "i", for example, would change the value.
-                        String upperCase = reportSubmitter.deviceMac.asString().toUpperCase(Locale.ROOT);
+                        String upperCase = reportSubmitter.deviceMac.getDerivedMac().toUpperCase(Locale.ROOT);
                         f.addQueryParameter("mac", upperCase);
                         f.addQueryParameter("remote_config_id", str);
-                        List reportComponents = ProviderReportComponents.INSTANCE;
                         // Only SERIES_EPISODE is renamed, to EPISODE. Every other kind is sent by
                         // its enum name as it is.
                         f.addQueryParameter("content_kind", Intrinsics.areEqual(sourceAnalysisTarget.kind.name(), "SERIES_EPISODE") ? "EPISODE" : sourceAnalysisTarget.kind.name());
                         f.addQueryParameter("content_remote_id", sourceAnalysisTarget.remoteId);
                         HttpUrl c = f.build();
                         Map emptyMap = new LinkedHashMap();
-                        RequestBuilder requestBuilder = new RequestBuilder(1);
-                        requestBuilder.setPair("Accept", "application/json");
-                        requestBuilder.setPair("User-Agent", "MediaClient-Android");
+                        Headers.Builder requestBuilder = new Headers.Builder();
+                        requestBuilder.add("Accept", "application/json");
+                        requestBuilder.add("User-Agent", "MediaClient-Android");
                         Headers f2 = requestBuilder.build();
-                        byte[] bArr2 = EmptyBytes.bytes;
-                        ClientContext request = new ClientContext(c, "GET", f2, null, emptyMap.isEmpty() ? EmptyMap.EMPTY : Collections.unmodifiableMap(new LinkedHashMap(emptyMap)));
+                        byte[] bArr2 = Util.EMPTY_BYTE_ARRAY;
+                        Request request = new Request(c, "GET", f2, null, emptyMap.isEmpty() ? MapsKt.emptyMap() : Collections.unmodifiableMap(new LinkedHashMap(emptyMap)));
                         Object result;
                         try {
-                            Response reportResponse = reportSubmitter.client.newCall(request).execute();
+                            Response reportResponse = reportSubmitter.httpClient.newCall(request).execute();
                             try {
-                                int code = reportResponse.statusCode;
+                                int code = reportResponse.code();
                                 // A 204, a 404 or any unsuccessful code yields null, which means
                                 // no report status, rather than an error.
                                 if (code != 204 && code != 404 && reportResponse.isSuccessful()) {
                                     Object parsed;
                                     try {
-                                        ResponseBody body = reportResponse.body;
+                                        ResponseBody body = reportResponse.body();
                                         String text = body != null ? body.string() : null;
                                         // A null body becomes "", which JSONObject rejects. That
                                         // lands in the Failure branch and ends as null.
                                         parsed = new JSONObject(text != null ? text : "");
                                     } catch (Throwable th2) {
-                                        parsed = AppHelpers.failureOf(th2);
+                                        parsed = ResultKt.createFailure(th2);
                                     }
-                                    JSONObject json = (JSONObject) (parsed instanceof Failure ? null : parsed);
+                                    JSONObject json = (JSONObject) (parsed instanceof Result.Failure ? null : parsed);
                                     if (json != null) {
                                         Object statusValue;
                                         try {
@@ -369,25 +347,25 @@ public final class MultiActionCoroutine extends SuspendLambdaImpl implements Fun
                                             // unrecognised status yields null.
                                             statusValue = ReportStatus.valueOf(status.toUpperCase(Locale.ROOT));
                                         } catch (Throwable th2) {
-                                            statusValue = AppHelpers.failureOf(th2);
+                                            statusValue = ResultKt.createFailure(th2);
                                         }
-                                        ReportStatus reportStatus = (ReportStatus) (statusValue instanceof Failure ? null : statusValue);
+                                        ReportStatus reportStatus = (ReportStatus) (statusValue instanceof Result.Failure ? null : statusValue);
                                         if (reportStatus != null) {
                                             // A blank "report_id" falls back to "id", and a blank
                                             // "provider_message" falls back to "message" in the
                                             // same way.
                                             String reportId = json.optString("report_id");
-                                            if (StringUtils.isBlank(reportId)) {
+                                            if (StringsKt.isBlank(reportId)) {
                                                 reportId = json.optString("id");
                                             }
                                             String message = json.optString("provider_message");
-                                            if (StringUtils.isBlank(message)) {
+                                            if (StringsKt.isBlank(message)) {
                                                 message = json.optString("message");
                                             }
                                             // The message is trimmed, then cut to at most 600
                                             // characters. A 1000-character message keeps its first
                                             // 600.
-                                            String trimmed = StringUtils.take(600, StringUtils.trim(message).toString());
+                                            String trimmed = StringsKt.take(StringsKt.trim((CharSequence) message).toString(), 600);
                                             result = new ReportStatusSnapshot(reportId, reportStatus, trimmed);
                                         } else {
                                             result = null;
@@ -405,41 +383,40 @@ public final class MultiActionCoroutine extends SuspendLambdaImpl implements Fun
                                 } finally {
                                     // The response is closed with the original failure attached,
                                     // and then the failure is rethrown to the outer catch.
-                                    android.support.v4.media.session.a_2.d0(reportResponse, th);
+                                    CloseableKt.closeFinally(reportResponse, th);
                                 }
                             }
                             reportResponse.close();
                         } catch (Throwable th) {
                             // Network, parse or close failures all become a Failure, so this case
                             // returns null instead of throwing.
-                            result = AppHelpers.failureOf(th);
+                            result = ResultKt.createFailure(th);
                         }
-                        if (!(result instanceof Failure)) {
+                        if (!(result instanceof Result.Failure)) {
                             obj2 = result;
                         }
                         return obj2;
                     }
                     return null;
                 case 6:
-                    AppHelpers.rethrowIfFailed(obj);
+                    ResultKt.throwOnFailure(obj);
                     SearchViewModel searchViewModel = (SearchViewModel) this.first;
                     searchViewModel.setContext((String) obj5, (String) obj4, (String) obj3);
-                    ReadOnlyStateFlow readOnlyStateFlow = SearchActivationMonitor.stateReader;
+                    StateFlow readOnlyStateFlow = SearchActivationMonitor.stateReader;
                     // The activation is marked ready only for a NAVIGATION state with a nonzero
                     // activation id.
-                    if (((SearchFeedbackState) readOnlyStateFlow.flow.getValue()).kind == AnalyticsCategory.NAVIGATION && ((SearchFeedbackState) readOnlyStateFlow.flow.getValue()).activationId != 0) {
-                        SearchActivationMonitor.markReady(((SearchFeedbackState) readOnlyStateFlow.flow.getValue()).activationId);
+                    if (((SearchFeedbackState) readOnlyStateFlow.getValue()).kind == AnalyticsCategory.NAVIGATION && ((SearchFeedbackState) readOnlyStateFlow.getValue()).activationId != 0) {
+                        SearchActivationMonitor.complete(((SearchFeedbackState) readOnlyStateFlow.getValue()).activationId);
                         break;
                     }
                     break;
                 case 7:
-                    AppHelpers.rethrowIfFailed(obj);
+                    ResultKt.throwOnFailure(obj);
                     DeviceLicenseState deviceLicenseState = (DeviceLicenseState) this.first;
-                    List languages = Languages.INSTANCE;
                     // Both toggles must be on. The license counts as lapsed if its status contains
                     // "expired", ignoring case, or if active is exactly FALSE; a null active does
                     // not count.
-                    if (((Boolean) ((MutableState) obj4).getValue()).booleanValue() && ((Boolean) ((MutableState) obj3).getValue()).booleanValue() && (StringMatchUtils.contains(deviceLicenseState.status, "expired", true) || Intrinsics.areEqual(deviceLicenseState.active, Boolean.FALSE))) {
+                    if (((Boolean) ((MutableState) obj4).getValue()).booleanValue() && ((Boolean) ((MutableState) obj3).getValue()).booleanValue() && (StringsKt.contains(deviceLicenseState.status, "expired", true) || Intrinsics.areEqual(deviceLicenseState.active, Boolean.FALSE))) {
                         Boolean bool3 = Boolean.FALSE;
                         ((MutableState) obj4).setValue(bool3);
                         ((MutableState) obj3).setValue(bool3);
@@ -449,9 +426,8 @@ public final class MultiActionCoroutine extends SuspendLambdaImpl implements Fun
                     break;
                 case 8:
                     State state = (MutableState) obj3;
-                    AppHelpers.rethrowIfFailed(obj);
+                    ResultKt.throwOnFailure(obj);
                     MutableState mutableState = (MutableState) obj4;
-                    List languages2 = Languages.INSTANCE;
                     ProviderEntity providerEntity2 = (ProviderEntity) mutableState.getValue();
                     ProviderIdentity fromProvider = providerEntity2 != null ? ProviderIdentityFactory.fromProvider(providerEntity2) : null;
                     // Nothing happens while the rows are loading, after an error, or when no
@@ -476,22 +452,21 @@ public final class MultiActionCoroutine extends SuspendLambdaImpl implements Fun
                     }
                     break;
                 case 9:
-                    AppHelpers.rethrowIfFailed(obj);
+                    ResultKt.throwOnFailure(obj);
                     CoroutineScope coroutineScope4 = (CoroutineScope) this.first;
-                    List languages3 = Languages.INSTANCE;
                     // Scrolling happens only when the flag is on and the list has items. A failed
                     // scroll is turned into a Failure and then dropped.
                     if (((Boolean) ((MutableState) obj4).getValue()).booleanValue() && !((List) obj5).isEmpty()) {
-                        ScrollState scrollState = (ScrollState) obj3;
+                        FocusRequester scrollState = (FocusRequester) obj3;
                         try {
-                            ScrollState.scrollToEnd(scrollState);
+                            ComposeUiCompat.requestFocus(scrollState);
                         } catch (Throwable th) {
-                            AppHelpers.failureOf(th);
+                            ResultKt.createFailure(th);
                         }
                     }
                     return unit;
                 default:
-                    AppHelpers.rethrowIfFailed(obj);
+                    ResultKt.throwOnFailure(obj);
                     ((FavoriteToggleViewModel) this.first).set((String) obj5, (String) obj4, (Long) obj3);
                     break;
             }
@@ -511,17 +486,13 @@ public final class MultiActionCoroutine extends SuspendLambdaImpl implements Fun
                 multiActionCoroutine.first = obj;
                 return multiActionCoroutine;
             case 2:
-                MultiActionCoroutine multiActionCoroutine2 = new MultiActionCoroutine((PinnedFolderStore) this.second, (BooleanFlag) this.third, (String) this.fourth, continuation, 2);
+                MultiActionCoroutine multiActionCoroutine2 = new MultiActionCoroutine((PinnedFolderStore) this.second, (Ref.BooleanRef) this.third, (String) this.fourth, continuation, 2);
                 multiActionCoroutine2.first = obj;
                 return multiActionCoroutine2;
             case 3:
-                MultiActionCoroutine multiActionCoroutine3 = new MultiActionCoroutine((RecordingSession) this.second, (FileOutputStream) this.third, (ProgressRef) this.fourth, continuation, 3);
+                MultiActionCoroutine multiActionCoroutine3 = new MultiActionCoroutine((RecordingWorker) this.second, (FileOutputStream) this.third, (Ref.LongRef) this.fourth, continuation, 3);
                 multiActionCoroutine3.first = obj;
                 return multiActionCoroutine3;
-            case 4:
-                MultiActionCoroutine multiActionCoroutine4 = new MultiActionCoroutine((LibrarySource) this.second, (SyncItem) this.third, (SelectionHolder) this.fourth, continuation, 4);
-                multiActionCoroutine4.first = obj;
-                return multiActionCoroutine4;
             case 5:
                 MultiActionCoroutine multiActionCoroutine5 = new MultiActionCoroutine((ProviderEntity) this.second, (ReportSubmitter) this.third, (SourceAnalysisTarget) this.fourth, continuation, 5);
                 multiActionCoroutine5.first = obj;
@@ -537,7 +508,7 @@ public final class MultiActionCoroutine extends SuspendLambdaImpl implements Fun
                 // keeps its value: third, fourth, first, then second.
                 return new MultiActionCoroutine((MutableState) this.third, (MutableState) this.fourth, (MutableState) this.first, (MutableState) this.second, continuation);
             case 9:
-                MultiActionCoroutine multiActionCoroutine6 = new MultiActionCoroutine((List) this.second, (MutableState) this.third, (ScrollState) this.fourth, continuation, 9);
+                MultiActionCoroutine multiActionCoroutine6 = new MultiActionCoroutine((List) this.second, (MutableState) this.third, (FocusRequester) this.fourth, continuation, 9);
                 multiActionCoroutine6.first = obj;
                 return multiActionCoroutine6;
             default:

@@ -3,53 +3,36 @@ package app.tasks;
 import android.util.Log;
 import android.util.Xml;
 
-import androidx.navigation.h1_2;
-import androidx.navigation.m_2;
 
-import app.actions.TextBuilder;
-import app.checks.Intrinsics;
-import app.collections2.ArrayUtils;
-import app.collections2.CollectionUtils;
-import app.collections2.EmptyList;
-import app.collections2.LiveScreenSupport;
-import app.continuations.Continuation;
-import app.coroutines.CoroutineLauncher;
-import app.coroutines.CoroutineScope;
-import app.coroutines.CoroutineStart;
-import app.coroutines2.SuspendLambdaImpl;
-import app.functions.Action;
-import app.functions.Function2;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.gates.GateState;
-import app.home.ui.Unit;
-import app.http.Response;
-import app.http.ResponseBody;
-import app.intrinsics.CoroutineSingletons;
-import app.library.sync.FetchCoroutine;
-import app.library.sync.FetchOwner;
+import kotlin.Unit;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.live.LiveCategoryContent;
 import app.live.PresentedLivePane;
 import app.lock.pin.ParentalSettings;
 import app.lock.pin.PinVerifier;
-import app.navigation.ScreenNavigator;
 import app.playlist.RecentQueriesRepo;
 import app.playlist.UserPrefs;
-import app.preferences.DataStoreScope;
-import app.preferences.PreferencesKey;
-import app.runtime.MutableState;
-import app.runtime.ObjectState;
-import app.runtime.State;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import app.settings.ListMode;
-import app.snapshots.MutableItemList;
 import app.sourceanalysis.SourceAnalysisTarget;
 import app.startup.StartupException;
-import app.support.FetchSource;
-import app.support.LogFormat;
 import app.sync.ManagementReadState;
 import app.sync.ProviderIdentity;
 import app.sync.ProviderIdentityFactory;
 import app.sync3.BootstrapUiState;
-import app.text2.StringUtils;
-import app.theme.AppHelpers;
+import kotlin.text.StringsKt;
 import app.xml.XmlDateReader;
 import favorites.CategoryKey;
 import favorites.FavoriteGroupKey;
@@ -59,6 +42,7 @@ import favorites.PendingSourceFavorite;
 import favorites.ProviderSelectionState;
 
 import com.quavezo.player.data.db.ChannelEntity;
+import com.quavezo.player.data.db.ChannelEntityKt;
 import com.quavezo.player.data.db.EpgEntity;
 import com.quavezo.player.data.db.ProviderEntity;
 import com.quavezo.player.feature.bootstrap.BootstrapViewModel;
@@ -66,7 +50,6 @@ import com.quavezo.player.feature.filter.ContentFilterViewModel;
 import com.quavezo.player.feature.live.LiveViewModel;
 import com.quavezo.player.feature.report.ProviderReportViewModel;
 
-import j$.util.DesugarTimeZone;
 
 import java.io.InputStream;
 import java.text.SimpleDateFormat;
@@ -74,19 +57,26 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import java.util.Set;
+import java.util.TimeZone;
 
 import org.xmlpull.v1.XmlPullParser;
+import kotlin.ResultKt;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
 
 // One suspend lambda class shared by several call sites; "kind" selects the body that runs.
-public final class StagedTaskCoroutine extends SuspendLambdaImpl implements Function2 {
+// Kinds 4 and 10 were library lambdas R8 merged into this class and went: kind 4 launched two
+// UNDISPATCHED jobs of a Compose foundation pointer-input block (app.library.sync.FetchCoroutine,
+// itself a library copy), kind 10 was navigation-compose's DialogHost effect that marks dialog back
+// stack entries complete (Navigator.getState().markTransitionComplete). The real libraries run them.
+public final class StagedTaskCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Selects which body create() and invokeSuspend() run: 0 to 11 explicitly, and any other value
      * takes the default body, which casts the slots as kind 12.
      */
     public final int kind;
     /**
-     * Not final because create() fills it with the receiver after construction for kinds 2, 3, 4
+     * Not final because create() fills it with the receiver after construction for kinds 2, 3
      * and 6.
      */
     public Object target;
@@ -97,7 +87,7 @@ public final class StagedTaskCoroutine extends SuspendLambdaImpl implements Func
      * Kind 1 stores its arguments out of parameter order: prefs in second, view model in target,
      * state in first. create() and invokeSuspend() read them from those slots.
      */
-    public StagedTaskCoroutine(UserPrefs userPrefs, BootstrapViewModel bootstrapViewModel, MutableState mutableState, Continuation continuation) {
+    public StagedTaskCoroutine(UserPrefs userPrefs, BootstrapViewModel bootstrapViewModel, State mutableState, Continuation continuation) {
         super(2, continuation);
         this.kind = 1;
         this.second = userPrefs;
@@ -133,17 +123,6 @@ public final class StagedTaskCoroutine extends SuspendLambdaImpl implements Func
     }
 
     /**
-     * Kind 10 keeps the navigator in target, between the two other slots.
-     */
-    public StagedTaskCoroutine(MutableState mutableState, ScreenNavigator screenNavigator, MutableItemList mutableItemList, Continuation continuation) {
-        super(2, continuation);
-        this.kind = 10;
-        this.first = mutableState;
-        this.target = screenNavigator;
-        this.second = mutableItemList;
-    }
-
-    /**
      * Kind 11 puts the third state in target; invokeSuspend() reads it as the presented pane.
      */
     public StagedTaskCoroutine(MutableState mutableState, MutableState mutableState2, MutableState mutableState3, Continuation continuation) {
@@ -162,7 +141,7 @@ public final class StagedTaskCoroutine extends SuspendLambdaImpl implements Func
             case 0:
                 return new StagedTaskCoroutine((BootstrapViewModel) this.target, (MutableState) first, (MutableState) second, continuation, 0);
             case 1:
-                return new StagedTaskCoroutine((UserPrefs) second, (BootstrapViewModel) this.target, (MutableState) first, continuation);
+                return new StagedTaskCoroutine((UserPrefs) second, (BootstrapViewModel) this.target, (State) first, continuation);
             case 2: {
                 StagedTaskCoroutine stagedTaskCoroutine = new StagedTaskCoroutine((String) first, (PinVerifier) second, continuation, 2);
                 stagedTaskCoroutine.target = receiver;
@@ -173,13 +152,8 @@ public final class StagedTaskCoroutine extends SuspendLambdaImpl implements Func
                 stagedTaskCoroutine.target = receiver;
                 return stagedTaskCoroutine;
             }
-            case 4: {
-                StagedTaskCoroutine stagedTaskCoroutine = new StagedTaskCoroutine((FetchSource) first, (FetchOwner) second, continuation, 4);
-                stagedTaskCoroutine.target = receiver;
-                return stagedTaskCoroutine;
-            }
             case 5:
-                return new StagedTaskCoroutine((SourceAnalysisTarget) this.target, (ProviderReportViewModel) first, (Action) second, continuation, 5);
+                return new StagedTaskCoroutine((SourceAnalysisTarget) this.target, (ProviderReportViewModel) first, (Function0) second, continuation, 5);
             case 6: {
                 StagedTaskCoroutine stagedTaskCoroutine = new StagedTaskCoroutine((XmlDateReader) first, (Map) second, continuation, 6);
                 stagedTaskCoroutine.target = receiver;
@@ -191,8 +165,6 @@ public final class StagedTaskCoroutine extends SuspendLambdaImpl implements Func
                 return new StagedTaskCoroutine((ProviderSelectionState) this.target, (List) second, (MutableState) first, continuation);
             case 9:
                 return new StagedTaskCoroutine((ContentFilterViewModel) this.target, (String) first, (String) second, continuation, 9);
-            case 10:
-                return new StagedTaskCoroutine((MutableState) first, (ScreenNavigator) this.target, (MutableItemList) second, continuation);
             case 11:
                 return new StagedTaskCoroutine((MutableState) first, (MutableState) second, (MutableState) this.target, continuation);
             default:
@@ -202,8 +174,8 @@ public final class StagedTaskCoroutine extends SuspendLambdaImpl implements Func
 
     @Override
     public final Object invoke(Object receiver, Object continuation) {
-        // Most kinds discard the body's result and return Unit. Kinds 4 and 6 return it: the
-        // second launched job for 4, the parsed entry list for 6.
+        // Most kinds discard the body's result and return Unit. Kind 6 returns it: the parsed
+        // entry list.
         switch (this.kind) {
             case 0: {
                 StagedTaskCoroutine stagedTaskCoroutine = (StagedTaskCoroutine) create((CoroutineScope) receiver, (Continuation) continuation);
@@ -218,19 +190,17 @@ public final class StagedTaskCoroutine extends SuspendLambdaImpl implements Func
                 return unit;
             }
             case 2: {
-                StagedTaskCoroutine stagedTaskCoroutine = (StagedTaskCoroutine) create((DataStoreScope) receiver, (Continuation) continuation);
+                StagedTaskCoroutine stagedTaskCoroutine = (StagedTaskCoroutine) create((MutablePreferences) receiver, (Continuation) continuation);
                 Unit unit = Unit.INSTANCE;
                 stagedTaskCoroutine.invokeSuspend(unit);
                 return unit;
             }
             case 3: {
-                StagedTaskCoroutine stagedTaskCoroutine = (StagedTaskCoroutine) create((DataStoreScope) receiver, (Continuation) continuation);
+                StagedTaskCoroutine stagedTaskCoroutine = (StagedTaskCoroutine) create((MutablePreferences) receiver, (Continuation) continuation);
                 Unit unit = Unit.INSTANCE;
                 stagedTaskCoroutine.invokeSuspend(unit);
                 return unit;
             }
-            case 4:
-                return ((StagedTaskCoroutine) create((CoroutineScope) receiver, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             case 5: {
                 StagedTaskCoroutine stagedTaskCoroutine = (StagedTaskCoroutine) create((CoroutineScope) receiver, (Continuation) continuation);
                 Unit unit = Unit.INSTANCE;
@@ -252,12 +222,6 @@ public final class StagedTaskCoroutine extends SuspendLambdaImpl implements Func
                 return unit;
             }
             case 9: {
-                StagedTaskCoroutine stagedTaskCoroutine = (StagedTaskCoroutine) create((CoroutineScope) receiver, (Continuation) continuation);
-                Unit unit = Unit.INSTANCE;
-                stagedTaskCoroutine.invokeSuspend(unit);
-                return unit;
-            }
-            case 10: {
                 StagedTaskCoroutine stagedTaskCoroutine = (StagedTaskCoroutine) create((CoroutineScope) receiver, (Continuation) continuation);
                 Unit unit = Unit.INSTANCE;
                 stagedTaskCoroutine.invokeSuspend(unit);
@@ -290,7 +254,7 @@ public final class StagedTaskCoroutine extends SuspendLambdaImpl implements Func
                 case 0:
                     // Every branch passes the incoming result through rethrowIfFailed before it
                     // reads any state.
-                    AppHelpers.rethrowIfFailed(result);
+                    ResultKt.throwOnFailure(result);
                     // Both conditions must hold: the flag is true and the bootstrap UI state is
                     // active.
                     if (((Boolean) ((MutableState) first).getValue()).booleanValue() && ((BootstrapUiState) ((MutableState) second).getValue()).active) {
@@ -298,53 +262,51 @@ public final class StagedTaskCoroutine extends SuspendLambdaImpl implements Func
                     }
                     return unit;
                 case 1:
-                    AppHelpers.rethrowIfFailed(result);
+                    ResultKt.throwOnFailure(result);
                     // Initial preparation waits for both the gate being ready and the terms being
                     // accepted.
-                    if (((GateState) ((MutableState) first).getValue()).ready && ((UserPrefs) second).termsAccepted) {
+                    if (((GateState) ((State) first).getValue()).ready && ((UserPrefs) second).termsAccepted) {
                         ((BootstrapViewModel) this.target).ensureInitialPreparation();
                     }
                     return unit;
                 case 2:
-                    AppHelpers.rethrowIfFailed(result);
-                    DataStoreScope pinStore = (DataStoreScope) this.target;
+                    ResultKt.throwOnFailure(result);
+                    MutablePreferences pinStore = (MutablePreferences) this.target;
                     String pin = (String) first;
                     // A blank PIN removes the stored key rather than storing a hash of blank text.
                     // Any other PIN is stored only as the sha256Hex output, never as entered.
-                    if (StringUtils.isBlank(pin)) {
-                        PreferencesKey preferencesKey = ParentalSettings.pinHashKey;
+                    if (StringsKt.isBlank(pin)) {
+                        Preferences.Key preferencesKey = ParentalSettings.pinHashKey;
                         pinStore.getClass();
                         Intrinsics.checkNotNullParameter(preferencesKey, "key");
-                        // The removal goes straight to preferencesMap, so the mutability check is
-                        // made here by hand first.
-                        pinStore.checkMutable();
-                        pinStore.preferencesMap.remove(preferencesKey);
+                        // remove() checks first that the preferences are still mutable.
+                        pinStore.remove(preferencesKey);
                     } else {
                         pinStore.set(ParentalSettings.pinHashKey, PinVerifier.sha256Hex(pin));
                     }
                     return unit;
                 case 3:
                     String query = (String) second;
-                    AppHelpers.rethrowIfFailed(result);
-                    DataStoreScope queryStore = (DataStoreScope) this.target;
+                    ResultKt.throwOnFailure(result);
+                    MutablePreferences queryStore = (MutablePreferences) this.target;
                     RecentQueriesRepo recentQueriesRepo = (RecentQueriesRepo) first;
-                    PreferencesKey recentKey = recentQueriesRepo.recentQueriesDs;
+                    Preferences.Key recentKey = recentQueriesRepo.recentQueriesDs;
                     String stored = (String) queryStore.get(recentKey);
                     Iterable previous;
                     if (stored != null) {
-                        Iterable parts = StringUtils.split(stored, new String[]{recentQueriesRepo.separator}, 6);
+                        Iterable parts = StringsKt.split(stored, new String[]{recentQueriesRepo.separator}, false, 0);
                         // Blank pieces, such as those from doubled separators, are dropped before
                         // the list is rebuilt.
                         ArrayList nonBlank = new ArrayList();
                         previous = nonBlank;
                         for (Object part : parts) {
-                            if (!StringUtils.isBlank((String) part)) {
+                            if (!StringsKt.isBlank((String) part)) {
                                 nonBlank.add(part);
                             }
                         }
                     } else {
                         // A missing key counts as an empty history.
-                        previous = EmptyList.INSTANCE;
+                        previous = CollectionsKt.emptyList();
                     }
                     // Earlier copies of the query are removed so it appears only once, at the
                     // front. Example: history [b, a, c] plus query a gives [a, b, c]. With ten
@@ -356,37 +318,26 @@ public final class StagedTaskCoroutine extends SuspendLambdaImpl implements Func
                         }
                     }
                     // Newest query first, without duplicates, at most ten entries.
-                    queryStore.set(recentKey, CollectionUtils.joinToString(CollectionUtils.take(CollectionUtils.plus(LiveScreenSupport.singletonListOf(query), others), 10), recentQueriesRepo.separator, null, null, null, 62));
+                    queryStore.set(recentKey, CollectionsKt.joinToString(CollectionsKt.take(CollectionsKt.plus(CollectionsKt.listOf(query), others), 10), recentQueriesRepo.separator, "", "", -1, "...", null));
                     return unit;
-                case 4:
-                    AppHelpers.rethrowIfFailed(result);
-                    CoroutineScope coroutineScope = (CoroutineScope) this.target;
-                    // Both fetch coroutines go into the receiver scope with the same UNDISPATCHED
-                    // start.
-                    CoroutineStart start = CoroutineStart.UNDISPATCHED;
-                    FetchSource fetchSource = (FetchSource) first;
-                    FetchOwner fetchOwner = (FetchOwner) second;
-                    CoroutineLauncher.launch(coroutineScope, null, start, new FetchCoroutine(fetchSource, fetchOwner, null, 1), 1);
-                    // Only the second job is returned; the first is not reachable from the result.
-                    return CoroutineLauncher.launch(coroutineScope, null, start, new FetchCoroutine(fetchSource, fetchOwner, null, 2), 1);
                 case 5:
-                    AppHelpers.rethrowIfFailed(result);
+                    ResultKt.throwOnFailure(result);
                     SourceAnalysisTarget sourceAnalysisTarget = (SourceAnalysisTarget) this.target;
                     // A null target skips both calls, and the action runs only after open().
                     if (sourceAnalysisTarget != null) {
                         ((ProviderReportViewModel) first).open(sourceAnalysisTarget);
-                        ((Action) second).invoke();
+                        ((Function0) second).invoke();
                     }
                     return unit;
                 case 6:
-                    AppHelpers.rethrowIfFailed(result);
+                    ResultKt.throwOnFailure(result);
                     Response response = (Response) this.target;
                     // Any unsuccessful status fails the whole import, and the code is carried in
                     // the message.
                     if (!response.isSuccessful()) {
-                        throw new IllegalStateException(("HTTP " + response.code + " fetching xmltv").toString());
+                        throw new IllegalStateException(("HTTP " + response.code() + " fetching xmltv").toString());
                     }
-                    ResponseBody responseBody = response.body;
+                    ResponseBody responseBody = response.body();
                     if (responseBody == null) {
                         throw new IllegalStateException("Empty xmltv body");
                     }
@@ -403,9 +354,9 @@ public final class StagedTaskCoroutine extends SuspendLambdaImpl implements Func
                     SimpleDateFormat utcFormat = new SimpleDateFormat("yyyyMMddHHmmss", locale);
                     // A timestamp without an offset is read as UTC, not as the device zone. The
                     // zoned pattern comes first in the list.
-                    utcFormat.setTimeZone(DesugarTimeZone.getTimeZone("UTC"));
+                    utcFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
                     utcFormat.setLenient(false);
-                    List formats = ArrayUtils.asList(new SimpleDateFormat[]{zonedFormat, utcFormat});
+                    List formats = ArraysKt.asList(new SimpleDateFormat[]{zonedFormat, utcFormat});
                     XmlPullParser parser = Xml.newPullParser();
                     // Namespace processing is off, so element names are compared as plain "tv" and
                     // "programme".
@@ -430,7 +381,7 @@ public final class StagedTaskCoroutine extends SuspendLambdaImpl implements Func
                         if (eventType == 2 && Intrinsics.areEqual(parser.getName(), "programme")) {
                             // The channel attribute is normalised through keyOf before lookup. A
                             // missing key means the channel is unmapped.
-                            Long channelId = (Long) map.get(LiveScreenSupport.keyOf(parser.getAttributeValue(null, "channel")));
+                            Long channelId = (Long) map.get(ChannelEntityKt.normalizeEpgKey(parser.getAttributeValue(null, "channel")));
                             if (channelId == null) {
                                 // Skip the whole programme element of an unmapped channel.
                                 int depth = 1;
@@ -495,7 +446,7 @@ public final class StagedTaskCoroutine extends SuspendLambdaImpl implements Func
                                 // Needs a title and a stop strictly after the start. Example:
                                 // start 1000 with stop 1000, or stop 900, is counted invalid.
                                 if (title != null && startTime != null && stopTime != null && stopTime.longValue() > startTime.longValue()) {
-                                    entries.add(new EpgEntity(0L, channelId.longValue(), title, description, startTime.longValue(), stopTime.longValue(), 1, null));
+                                    entries.add(new EpgEntity(0L, channelId.longValue(), title, description, startTime.longValue(), stopTime.longValue()));
                                 } else {
                                     invalidCount++;
                                 }
@@ -517,14 +468,14 @@ public final class StagedTaskCoroutine extends SuspendLambdaImpl implements Func
                     }
                     return entries;
                 case 7:
-                    AppHelpers.rethrowIfFailed(result);
+                    ResultKt.throwOnFailure(result);
                     String stage = ((ListMode) this.target).name();
                     ProviderEntity providerEntity = (ProviderEntity) first;
                     // Logs -1 as the provider when there is no provider entity.
                     Log.i("ORBIT-SETTINGS-FOCUS", "event=stage-enter section=CATEGORY stage=" + stage + " provider=" + (providerEntity != null ? providerEntity.getId() : -1L) + " kind=" + ((String) second));
                     return unit;
                 case 8:
-                    AppHelpers.rethrowIfFailed(result);
+                    ResultKt.throwOnFailure(result);
                     State readState = (MutableState) first;
                     // Reconciles only after a finished, error-free read, so a loading or failed
                     // list never clears the selection.
@@ -532,7 +483,7 @@ public final class StagedTaskCoroutine extends SuspendLambdaImpl implements Func
                         ProviderSelectionState providerSelectionState = (ProviderSelectionState) this.target;
                         List list = (List) second;
                         providerSelectionState.getClass();
-                        ObjectState objectState = providerSelectionState.selectedItemId;
+                        MutableState objectState = providerSelectionState.selectedItemId;
                         FavoriteGroupKey favoriteGroupKey = (FavoriteGroupKey) providerSelectionState.uiState.getValue();
                         NoGroup noGroup = NoGroup.INSTANCE;
                         ProviderIdentity providerIdentity;
@@ -544,7 +495,7 @@ public final class StagedTaskCoroutine extends SuspendLambdaImpl implements Func
                             ProviderIdentityFactory categoryFactory = ProviderIdentity.Companion;
                             ProviderEntity categoryProvider = ((CategoryKey) favoriteGroupKey).provider;
                             categoryFactory.getClass();
-                            providerIdentity = ProviderIdentityFactory.from(categoryProvider);
+                            providerIdentity = ProviderIdentityFactory.fromProvider(categoryProvider);
                         } else {
                             // Any key type other than NoGroup, CategoryKey or ItemsKey throws.
                             if (!(favoriteGroupKey instanceof ItemsKey)) {
@@ -553,7 +504,7 @@ public final class StagedTaskCoroutine extends SuspendLambdaImpl implements Func
                             ProviderIdentityFactory itemsFactory = ProviderIdentity.Companion;
                             ProviderEntity itemsProvider = ((ItemsKey) favoriteGroupKey).provider;
                             itemsFactory.getClass();
-                            providerIdentity = ProviderIdentityFactory.from(itemsProvider);
+                            providerIdentity = ProviderIdentityFactory.fromProvider(itemsProvider);
                         }
                         if (providerIdentity == null) {
                             PendingSourceFavorite pendingSourceFavorite = (PendingSourceFavorite) objectState.getValue();
@@ -581,37 +532,24 @@ public final class StagedTaskCoroutine extends SuspendLambdaImpl implements Func
                     }
                     return unit;
                 case 9:
-                    AppHelpers.rethrowIfFailed(result);
+                    ResultKt.throwOnFailure(result);
                     ((ContentFilterViewModel) this.target).configure((String) first, (String) second);
-                    return unit;
-                case 10:
-                    AppHelpers.rethrowIfFailed(result);
-                    // An entry is passed to b().b only if it is in neither that list nor
-                    // mutableItemList. Entries already present are left untouched.
-                    Iterable activeEntries = (Iterable) (Set) ((MutableState) first).getValue();
-                    h1_2 navigator = (ScreenNavigator) this.target;
-                    MutableItemList mutableItemList = (MutableItemList) second;
-                    for (m_2 entry : (Iterable<m_2>) activeEntries) {
-                        if (!((List) navigator.b().e.f.getValue()).contains(entry) && !mutableItemList.contains(entry)) {
-                            navigator.b().b(entry);
-                        }
-                    }
                     return unit;
                 case 11:
                     State selectedCategoryState = (MutableState) second;
-                    AppHelpers.rethrowIfFailed(result);
+                    ResultKt.throwOnFailure(result);
                     State contentState = (MutableState) first;
                     // Logs only when the content category is non-blank and differs from the
                     // selected one. No state is changed here.
-                    if (!StringUtils.isBlank(((LiveCategoryContent) contentState.getValue()).categoryId) && !Intrinsics.areEqual(((LiveCategoryContent) contentState.getValue()).categoryId, (String) selectedCategoryState.getValue())) {
+                    if (!StringsKt.isBlank(((LiveCategoryContent) contentState.getValue()).categoryId) && !Intrinsics.areEqual(((LiveCategoryContent) contentState.getValue()).categoryId, (String) selectedCategoryState.getValue())) {
                         String categoryId = ((LiveCategoryContent) contentState.getValue()).categoryId;
                         String selectedCategory = (String) selectedCategoryState.getValue();
                         String presentedCategory = ((PresentedLivePane) ((MutableState) this.target).getValue()).categoryId;
-                        LogFormat.logEvent(TextBuilder.concat("event=stale-category-suppressed contentCategory=", categoryId, " selectedCategory=", selectedCategory, " presentedCategory="), presentedCategory, "ORBIT-LIVE-LIST");
+                        Log.i("ORBIT-LIVE-LIST", "event=stale-category-suppressed contentCategory=" + categoryId + " selectedCategory=" + selectedCategory + " presentedCategory=" + presentedCategory);
                     }
                     return unit;
                 default:
-                    AppHelpers.rethrowIfFailed(result);
+                    ResultKt.throwOnFailure(result);
                     ((LiveViewModel) this.target).resolveAndPlay((ChannelEntity) first, (Function2) second);
                     return unit;
             }

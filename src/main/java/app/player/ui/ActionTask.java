@@ -1,34 +1,15 @@
 package app.player.ui;
 
-import android.content.Context;
 import android.view.View;
 
 import androidx.compose.runtime.DisposableEffectResult;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.State;
+import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.navigation.NavBackStackEntry;
-import app.config.ConfigLoader;
-import app.interaction.GroupAdded;
-import app.interaction.GroupEventSource;
-import app.interaction.GroupUpdated;
-import app.jobs.ConfigurationCallbacks;
-import app.jobs.TrimMemoryCallbacks;
-import app.navigation.EntryLifecycleObserver;
-import app.navigation.EntryNavigator;
-import app.observers.LifecycleStateObserver;
-import app.retry.PendingRetry;
-import app.retry.PendingRetryData;
-import app.retry.RetryEntry;
-import app.retry.RetryPolicy;
-import app.retry.RetryScheduler;
-import app.retry.RetryState;
 import app.search.feedback.SearchActivationMonitor;
 import app.shadow.WindowFocusListener;
 import com.quavezo.player.feature.search.SearchViewModel;
 import kotlin.jvm.functions.Function1;
-
-import java.util.List;
 
 /**
  * Disposal handle whose cleanup is chosen by kind. Target and argument must have the types each
@@ -45,43 +26,13 @@ public final class ActionTask implements DisposableEffectResult {
         this.argument = argument;
     }
 
-    /**
-     * This constructor always sets kind 2. The target is the event source, which may be null, and
-     * the argument holds the pending group.
-     */
-    public ActionTask(MutableState argument, GroupEventSource target) {
-        this.kind = 2;
-        this.argument = argument;
-        this.target = target;
-    }
-
     @Override
     public final void dispose() {
         switch (this.kind) {
             // Stops the collector first, then invokes the callback stored in the state with false.
             case 0: {
-                ((MappingCollector) this.target).stop();
+                ((ScaledLevel) this.target).reset();
                 ((Function1) ((MutableState) this.argument).getValue()).invoke(Boolean.FALSE);
-                return;
-            }
-            case 1: {
-                ConfigLoader loader = (ConfigLoader) this.target;
-                loader.listeners.remove(this.argument);
-                return;
-            }
-            case 2: {
-                MutableState executor = (MutableState) this.argument;
-                GroupAdded groupAdded = (GroupAdded) executor.getValue();
-                if (groupAdded != null) {
-                    GroupUpdated groupUpdated = new GroupUpdated(groupAdded);
-                    GroupEventSource source = (GroupEventSource) this.target;
-                    if (source != null) {
-                        source.tryEmit(groupUpdated);
-                    }
-                    // The state is cleared even when no source was given, so a second dispose
-                    // emits nothing.
-                    executor.setValue(null);
-                }
                 return;
             }
             case 3: {
@@ -90,22 +41,8 @@ public final class ActionTask implements DisposableEffectResult {
                 ((SearchViewModel) this.argument).dismissFeedback();
                 return;
             }
-            case 4: {
-                Context context = (Context) this.target;
-                ConfigurationCallbacks callbacks = (ConfigurationCallbacks) this.argument;
-                // Unregistration goes through the application context, not the context that was
-                // passed in.
-                context.getApplicationContext().unregisterComponentCallbacks(callbacks);
-                return;
-            }
-            case 5: {
-                Context context = (Context) this.target;
-                TrimMemoryCallbacks callbacks = (TrimMemoryCallbacks) this.argument;
-                context.getApplicationContext().unregisterComponentCallbacks(callbacks);
-                return;
-            }
             case 6: {
-                ((LifecycleOwner) this.target).getLifecycle().removeObserver((LifecycleStateObserver) this.argument);
+                ((LifecycleOwner) this.target).getLifecycle().removeObserver((LifecycleObserver) this.argument);
                 return;
             }
             case 7: {
@@ -118,47 +55,12 @@ public final class ActionTask implements DisposableEffectResult {
                 }
                 return;
             }
-            case 8: {
-                RetryScheduler holder = (RetryScheduler) this.target;
-                RetryEntry callback = (RetryEntry) this.argument;
-                holder.entries.remove(callback);
-                return;
-            }
-            case 9: {
-                RetryPolicy parent = (RetryPolicy) this.target;
-                RetryPolicy child = (RetryPolicy) this.argument;
-                parent.children.remove(child);
-                return;
-            }
-            case 10: {
-                RetryPolicy policy = (RetryPolicy) this.target;
-                PendingRetry pending = (PendingRetry) this.argument;
-                PendingRetryData data = (PendingRetryData) pending.data.getValue();
-                // Nothing is removed until the pending retry holds data.
-                if (data != null) {
-                    RetryState state = data.state;
-                    policy.states.remove(state);
-                }
-                return;
-            }
-            case 11: {
-                RetryPolicy policy = (RetryPolicy) this.target;
-                RetryState state = (RetryState) this.argument;
-                policy.states.remove(state);
-                return;
-            }
-            case 12: {
-                NavBackStackEntry entry = (NavBackStackEntry) this.target;
-                EntryLifecycleObserver observer = (EntryLifecycleObserver) this.argument;
-                entry.getLifecycle().removeObserver(observer);
-                return;
-            }
             default: {
-                // Every kind not listed above lands here. Each back-stack entry currently in the
-                // state is marked complete on the navigator.
-                for (NavBackStackEntry element : (List<NavBackStackEntry>) ((State) this.target).getValue()) {
-                    ((EntryNavigator) this.argument).getState().complete(element);
-                }
+                // Kinds 1, 2, 4, 5 and 8 to 12 and the default were the release build's copies of
+                // library disposals merged into this class (lazy-layout saveable state, the
+                // tv-material press interaction, the ui image-vector and resource-id caches' component
+                // callbacks, animation Transition children and animations, navigation's back-stack
+                // entry observer and NavHost transition completion); only the library used them.
                 return;
             }
         }

@@ -1,12 +1,11 @@
 package com.quavezo.player.data.db;
 
-import app.actions.l_2;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import app.live.EpgListOverlay;
 import app.live.HandoffFailed;
-import app.live.ItemKeySelector;
 import app.parental.ListItemAccessor;
-import app.parental.SwitchFunction;
 import app.sync2.RequestMetrics;
 import app.sync2.StreamMetricsRegistry;
 import app.tasks.StagedTaskCoroutine;
@@ -17,26 +16,34 @@ import android.util.Log;
 
 import com.quavezo.player.feature.live.LiveViewModel;
 
-import app.checks.m_2;
-import app.checks.t_2;
-import app.checks.y_2;
+import kotlin.jvm.internal.Ref;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-import nb.j_2;
+import okhttp3.Call;
 
-import ra.b0_2;
-import ra.z_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.JobKt;
 
-import app.home.ui.g0_2;
+import kotlin.Unit;
 
-import x0.a1_2;
+import androidx.compose.runtime.MutableState;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Shared callback for several channel actions; {@code kind} selects which one runs on the captured values. */
-public final class ChannelAction implements fa.c_2 {
+public final class ChannelAction implements Function1 {
     /**
      * What receiver, first to fourth and longArg hold depends on kind. Each branch casts them to
      * different types, so a mismatch fails with ClassCastException when invoked, not when
@@ -63,7 +70,7 @@ public final class ChannelAction implements fa.c_2 {
     /**
      * Fixes kind 2. longArg is passed through unchanged to EpgListOverlay.
      */
-    public ChannelAction(List second, long longArg, ChannelEntity receiver, fa.a_2 first, fa.c_2 third, fa.c_2 fourth) {
+    public ChannelAction(List second, long longArg, ChannelEntity receiver, Function0 first, Function1 third, Function1 fourth) {
         this.kind = 2;
         this.second = second;
         this.longArg = longArg;
@@ -77,7 +84,7 @@ public final class ChannelAction implements fa.c_2 {
      * Fixes kind 1. Kind 0 and the default branch are reachable only through the general
      * constructor.
      */
-    public ChannelAction(y_2 receiver, GatedSource first, AtomicReference second, z_2 third, long longArg, t_2 fourth) {
+    public ChannelAction(Ref.ObjectRef receiver, GatedSource first, AtomicReference second, CoroutineScope third, long longArg, Ref.BooleanRef fourth) {
         this.kind = 1;
         this.receiver = receiver;
         this.first = first;
@@ -88,11 +95,11 @@ public final class ChannelAction implements fa.c_2 {
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         HandoffFailed handoffFailed;
         int kind = this.kind;
         long longArg = this.longArg;
-        g0_2 unit = g0_2.a;
+        Unit unit = Unit.INSTANCE;
         Object fourth = this.fourth;
         Object third = this.third;
         Object second = this.second;
@@ -105,48 +112,52 @@ public final class ChannelAction implements fa.c_2 {
                 List list = (List) second;
                 List list2 = (List) third;
                 List list3 = (List) fourth;
-                w9.c_2 continuation = (w9.c_2) obj;
-                return ChannelDao_Impl.invokeMergeCategorySnapshot(channelDao_Impl, this.longArg, str, list, list2, list3, continuation);
+                Continuation continuation = (Continuation) obj;
+                return ChannelDao.DefaultImpls.mergeCategorySnapshot(channelDao_Impl, this.longArg, str, list, list2, list3, continuation);
             case 1:
-                y_2 errorHolder = (y_2) receiver;
+                Ref.ObjectRef errorHolder = (Ref.ObjectRef) receiver;
                 GatedSource gatedSource = (GatedSource) first;
                 AtomicReference atomicReference = (AtomicReference) second;
-                z_2 coroutineScope = (z_2) third;
-                t_2 booleanFlag = (t_2) fourth;
-                j_2 closer = (j_2) obj;
-                errorHolder.f = gatedSource.acquire(new a5.d_2(0, closer, j_2.class, "cancel", "cancel()V", 0, 0, 21));
+                CoroutineScope coroutineScope = (CoroutineScope) third;
+                Ref.BooleanRef booleanFlag = (Ref.BooleanRef) fourth;
+                Call closer = (Call) obj;
+                errorHolder.element = gatedSource.acquire((Function0) () -> {
+                    closer.cancel();
+                    return Unit.INSTANCE;
+                });
                 atomicReference.set(closer);
-                if (!b0_2.w(coroutineScope)) {
-                    closer.d();
+                if (!CoroutineScopeKt.isActive(coroutineScope)) {
+                    closer.cancel();
                 }
-                b0_2.n(coroutineScope.o());
-                ConcurrentHashMap metricsMap = StreamMetricsRegistry.metricsById;
+                JobKt.ensureActive(coroutineScope.getCoroutineContext());
+                ConcurrentHashMap metricsMap = StreamMetricsRegistry.metricsByKey;
                 // Each pass through this path bumps totalRequests and cacheHits together for
                 // longArg, so the two counters rise in step.
                 RequestMetrics requestMetricsMetricsFor = StreamMetricsRegistry.metricsFor(longArg);
                 requestMetricsMetricsFor.totalRequests.incrementAndGet();
                 requestMetricsMetricsFor.cacheHits.incrementAndGet();
-                booleanFlag.f = true;
+                booleanFlag.element = true;
                 return unit;
             case 2:
                 List list4 = (List) second;
                 ChannelEntity channelEntity = (ChannelEntity) receiver;
-                fa.a_2 action = (fa.a_2) first;
-                fa.c_2 function1 = (fa.c_2) third;
-                fa.c_2 function12 = (fa.c_2) fourth;
-                l_2 lazyListScope = (l_2) obj;
-                m_2.f(lazyListScope, "$this$LazyColumn");
-                ItemKeySelector keySelector = new ItemKeySelector(0);
+                Function0 action = (Function0) first;
+                Function1 function1 = (Function1) third;
+                Function1 function12 = (Function1) fourth;
+                LazyListScope lazyListScope = (LazyListScope) obj;
+                Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
+                // The item key is the programme id (the app's key lambda, app.live.LiveMappingFunction kind 0).
+                Function1 keySelector = epg -> ((EpgEntity) epg).getId();
                 // The item count and both per-index lookups all read the same list4.
-                lazyListScope.p(list4.size(), new SwitchFunction(keySelector, 23, list4), new ListItemAccessor(19, list4), new f1.f_2(new EpgListOverlay(list4, this.longArg, channelEntity, action, function1, function12), true, 802480018));
+                lazyListScope.items(list4.size(), index -> keySelector.invoke(list4.get(index)), new ListItemAccessor(19, list4), (Function4) ComposableLambdaKt.composableLambdaInstance(802480018, true, new EpgListOverlay(list4, this.longArg, channelEntity, action, function1, function12)));
                 return unit;
             // Handles kind 3 and any other value; obj must be a Boolean.
             default:
                 ChannelEntity channelEntity2 = (ChannelEntity) receiver;
-                z_2 coroutineScope2 = (z_2) first;
-                a1_2 mutableState = (a1_2) second;
+                CoroutineScope coroutineScope2 = (CoroutineScope) first;
+                MutableState mutableState = (MutableState) second;
                 LiveViewModel liveViewModel = (LiveViewModel) third;
-                fa.e_2 function2 = (fa.e_2) fourth;
+                Function2 function2 = (Function2) fourth;
                 // longArg must be a SystemClock.elapsedRealtime() reading because the logged delay
                 // is now minus longArg. For example, a start of 10000 and a current reading of
                 // 10450 give secondCenterToLaunchMs=450. A wall-clock value would give a
@@ -156,7 +167,7 @@ public final class ChannelAction implements fa.c_2 {
                     Log.i("QUAVEZO-PLAYBACK", "event=launch source=LIVE_BROWSER kind=LIVE mode=FULLSCREEN id=" + channelEntity2.getId());
                     Log.i("QUAVEZO-PLAYER", "fullscreen-launch channel=" + channelEntity2.getId());
                     Log.i("QUAVEZO-NAV", "from=LIVE to=PLAYER reason=second_ok");
-                    b0_2.z(coroutineScope2, null, null, new StagedTaskCoroutine(liveViewModel, channelEntity2, function2, null, 12), 3);
+                    BuildersKt.launch(coroutineScope2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StagedTaskCoroutine(liveViewModel, channelEntity2, function2, null, 12));
                 } else {
                     // On false nothing is launched. The failure is recorded in mutableState along
                     // with the channel id.
