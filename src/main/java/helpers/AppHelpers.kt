@@ -487,6 +487,7 @@ object AppHelpers {
     }
 
     /** Avatar showing a local folder image, the given image or the name's initials. */
+    @JvmStatic
     @Composable
     fun AvatarInitials(
         name: String,

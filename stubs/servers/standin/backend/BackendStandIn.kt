@@ -65,6 +65,8 @@ object BackendStandIn {
         ReportStandIn.install(s)
         // The VPN bootstrap and locations (stubs/servers/standin/backend/VpnStandIn.kt).
         VpnStandIn.install(s)
+        // The metadata proxy of the box office (stubs/servers/standin/backend/MetadataStandIn.kt).
+        MetadataStandIn.install(s)
         s.start()
         server = s
         return "http://127.0.0.1:${s.address.port}"

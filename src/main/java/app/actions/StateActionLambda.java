@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import app.settings.AccountSettings;
+import app.util2.AppHelpers;
 import app.settings.ListMode;
 import app.settings.ResumePositionContinuation;
 
@@ -117,10 +117,10 @@ public final class StateActionLambda implements Function0 {
             state.setValue(Boolean.FALSE);
             return unit;
          case 26:
-            AccountSettings.setFlag(state, false);
+            AppHelpers.setFlag(state, false);
             return unit;
          case 27:
-            AccountSettings.setFlag(state, false);
+            AppHelpers.setFlag(state, false);
             return unit;
          case 28:
             // FOLDERS becomes TYPE, and every other mode, including TYPE and PLAYLIST, becomes

@@ -142,3 +142,6 @@ fun clickable(
     onClick: () -> Unit,
 ): Modifier = modifier.clickable(interactionSource = interactionSource, indication = indication, enabled = enabled, onClick = onClick)
 fun basicMarquee(modifier: Modifier): Modifier = modifier.basicMarquee()
+
+/** GridItemSpan(currentLineSpan), boxed (a LazyGrid span lambda returns the GridItemSpan value class as an object). */
+fun GridItemSpan(currentLineSpan: Int): Any = androidx.compose.foundation.lazy.grid.GridItemSpan(currentLineSpan)

@@ -44,3 +44,6 @@ fun TextStyle(
     textAlign = if (bit(mask, 15)) TextAlign.Unspecified else textAlignOf(textAlign),
     lineHeight = if (bit(mask, 17)) TextUnit.Unspecified else textUnitOf(lineHeight),
 )
+
+/** TextStyle(shadow = shadow), every other attribute at its default. */
+fun TextStyle(shadow: androidx.compose.ui.graphics.Shadow?): TextStyle = TextStyle(shadow = shadow)

@@ -110,7 +110,22 @@ fun linearGradient(colors: List<*>, start: Long, end: Long): Brush =
     Brush.linearGradient(colors.colors(), Offset(start), Offset(end))
 fun linearGradient(colors: List<*>): Brush = Brush.linearGradient(colors.colors())
 
+/** SolidColor(color) (its constructor takes the Color value class). */
+fun SolidColor(color: Long): androidx.compose.ui.graphics.SolidColor = androidx.compose.ui.graphics.SolidColor(c(color))
+
 // ---- ImageVector.Builder
+/** ImageVector.Builder(name, defaultWidth.dp, defaultHeight.dp, viewportWidth, viewportHeight); tint, blend mode and autoMirror at their defaults. */
+fun Builder(name: String, defaultWidth: Float, defaultHeight: Float, viewportWidth: Float, viewportHeight: Float): ImageVector.Builder =
+    ImageVector.Builder(name, Dp(defaultWidth), Dp(defaultHeight), viewportWidth, viewportHeight)
+
+/** ImageVector.Builder(name, defaultWidth.dp, defaultHeight.dp, viewportWidth, viewportHeight, autoMirror = autoMirror). */
+fun Builder(name: String, defaultWidth: Float, defaultHeight: Float, viewportWidth: Float, viewportHeight: Float, autoMirror: Boolean): ImageVector.Builder =
+    ImageVector.Builder(name, Dp(defaultWidth), Dp(defaultHeight), viewportWidth, viewportHeight, autoMirror = autoMirror)
+
+/** ImageVector.Builder.addPath(pathData, pathFillType, fill = fill), the rest at their defaults (the compiled icons' short `$default` form). */
+fun addPath(builder: ImageVector.Builder, pathData: List<PathNode>, pathFillType: Int, fill: Brush?): ImageVector.Builder =
+    builder.addPath(pathData, if (pathFillType == 1) PathFillType.EvenOdd else PathFillType.NonZero, fill = fill)
+
 /**
  * ImageVector.Builder.addPath with the R8 `$default` mask (bit 0 = pathData ... bit 13 = trimPathOffset),
  * as the `addPath-oIyEayM$default` calls of the compiled material icons pass it.
@@ -278,3 +293,63 @@ fun drawOutline(scope: androidx.compose.ui.graphics.drawscope.DrawScope, outline
     scope.drawOutline(outline = outline, brush = brush, alpha = alpha, style = style)
 /** Color.Transparent as its packed value (Color.Companion.getTransparent-0d7_KjU). */
 fun getTransparent(): Long = Color.Transparent.value.toLong()
+/** Color.Black as its packed value (Color.Companion.getBlack-0d7_KjU). */
+fun getBlack(): Long = Color.Black.value.toLong()
+/** Color.White as its packed value (Color.Companion.getWhite-0d7_KjU). */
+fun getWhite(): Long = Color.White.value.toLong()
+// ---- radial gradient and rect/circle drawing (app.parental.ActionLambda kinds 10 and 14)
+/** Brush.Companion.radialGradient(colors, center, radius), tileMode at its default (the $default mask 8); center packed.
+ *  Mask bit 1 / bit 2 keep center (Offset.Unspecified) / radius (infinite) at their defaults. */
+fun radialGradient(companion: Brush.Companion, colors: List<*>, center: Long, radius: Float, mask: Int): Brush =
+    companion.radialGradient(colors.colors(), if (bit(mask, 1)) Offset.Unspecified else Offset(center),
+        if (bit(mask, 2)) Float.POSITIVE_INFINITY else radius)
+/** DrawScope.drawRect(brush, topLeft, size, alpha, style); a set bit of the $default mask (1 topLeft, 2 size, 3 alpha, 4 style) keeps that default. */
+fun drawRect(scope: androidx.compose.ui.graphics.drawscope.DrawScope, brush: Brush, topLeft: Long, size: Long, alpha: Float, style: androidx.compose.ui.graphics.drawscope.DrawStyle?, mask: Int) =
+    scope.drawRect(
+        brush = brush,
+        topLeft = if (bit(mask, 1)) Offset.Zero else Offset(topLeft),
+        size = if (bit(mask, 2)) scope.size else androidx.compose.ui.geometry.Size(size),
+        alpha = if (bit(mask, 3)) 1.0f else alpha,
+        style = if (bit(mask, 4) || style == null) androidx.compose.ui.graphics.drawscope.Fill else style,
+    )
+/** DrawScope.drawRect(color, topLeft, size, style = style); a set bit of the $default mask (1 topLeft, 2 size, 4 style) keeps that default. */
+fun drawRect(scope: androidx.compose.ui.graphics.drawscope.DrawScope, color: Long, topLeft: Long, size: Long, style: androidx.compose.ui.graphics.drawscope.DrawStyle?, mask: Int) =
+    scope.drawRect(
+        color = c(color),
+        topLeft = if (bit(mask, 1)) Offset.Zero else Offset(topLeft),
+        size = if (bit(mask, 2)) scope.size else androidx.compose.ui.geometry.Size(size),
+        style = if (bit(mask, 4) || style == null) androidx.compose.ui.graphics.drawscope.Fill else style,
+    )
+/** DrawScope.drawCircle(color, radius, center, style = style); center packed, a null style is Fill. */
+fun drawCircle(scope: androidx.compose.ui.graphics.drawscope.DrawScope, color: Long, radius: Float, center: Long, style: androidx.compose.ui.graphics.drawscope.DrawStyle?, mask: Int) =
+    scope.drawCircle(color = c(color), radius = radius, center = if (bit(mask, 2)) scope.center else Offset(center), style = style ?: androidx.compose.ui.graphics.drawscope.Fill)
+/** DrawScope.drawCircle(brush, radius, center) filled; a set bit 2 of the `$default` mask keeps center at the scope's centre. */
+fun drawCircle(scope: androidx.compose.ui.graphics.drawscope.DrawScope, brush: Brush, radius: Float, center: Long, mask: Int) =
+    scope.drawCircle(brush = brush, radius = radius, center = if (bit(mask, 2)) scope.center else Offset(center))
+/** DrawScope.center, packed. */
+fun getCenter(scope: androidx.compose.ui.graphics.drawscope.DrawScope): Long = scope.center.packedValue
+/** FocusManager.moveFocus(direction) with the FocusDirection as its int (1 Next, 2 Previous, 3 Left, 4 Right, 5 Up, 6 Down, 7 Enter, 8 Exit). */
+fun moveFocus(manager: androidx.compose.ui.focus.FocusManager, direction: Int): Boolean =
+    manager.moveFocus(
+        when (direction) {
+            1 -> androidx.compose.ui.focus.FocusDirection.Next
+            2 -> androidx.compose.ui.focus.FocusDirection.Previous
+            3 -> androidx.compose.ui.focus.FocusDirection.Left
+            4 -> androidx.compose.ui.focus.FocusDirection.Right
+            5 -> androidx.compose.ui.focus.FocusDirection.Up
+            6 -> androidx.compose.ui.focus.FocusDirection.Down
+            7 -> androidx.compose.ui.focus.FocusDirection.Enter
+            else -> androidx.compose.ui.focus.FocusDirection.Exit
+        }
+    )
+/** Shadow(color, offset, blurRadius) with the colour and the offset as packed longs. */
+fun Shadow(color: Long, offset: Long, blurRadius: Float): androidx.compose.ui.graphics.Shadow =
+    androidx.compose.ui.graphics.Shadow(c(color), Offset(offset), blurRadius)
+/** Size.minDimension of a packed Size (JVM name getMinDimension-impl). */
+fun getMinDimension(size: Long): Float = androidx.compose.ui.geometry.Size(size).minDimension
+/** DrawScope.drawArc(color, startAngle, sweepAngle, useCenter, topLeft, size, style = style), the rest at their defaults; topLeft and size packed. */
+fun drawArc(scope: androidx.compose.ui.graphics.drawscope.DrawScope, color: Long, startAngle: Float, sweepAngle: Float, useCenter: Boolean, topLeft: Long, size: Long, style: androidx.compose.ui.graphics.drawscope.DrawStyle) =
+    scope.drawArc(color = c(color), startAngle = startAngle, sweepAngle = sweepAngle, useCenter = useCenter, topLeft = Offset(topLeft), size = androidx.compose.ui.geometry.Size(size), style = style)
+/** LayoutCoordinates.size (IntSize) packed as width in the high 32 bits, height in the low 32 bits (JVM name getSize-YbymL2g). */
+fun getSize(coordinates: androidx.compose.ui.layout.LayoutCoordinates): Long =
+    (coordinates.size.width.toLong() shl 32) or (coordinates.size.height.toLong() and 0xFFFFFFFFL)

@@ -1,30 +1,34 @@
 package app.details;
 
-import app.checks.m_2;
-import app.theme.u_2;
-import app.text2.s_2;
 import org.json.JSONArray;
 import org.json.JSONObject;
-import ra.z_2;
-import app.home.ui.g0_2;
-import app.collections2.t_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fetches one page of TMDB results for a section. Id 0 builds up to 20 AppComponent entries with
  * backdrop and overview. Any other id builds up to 15 ListItem entries.
  */
-public final class TmdbSearchCoroutine extends y9.i_2 implements fa.e_2 {
+public final class TmdbSearchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final int id;
    public final Section request;
 
-   public TmdbSearchCoroutine(Section request, w9.c_2 completion, int id) {
+   public TmdbSearchCoroutine(Section request, Continuation completion, int id) {
       super(2, completion);
       this.id = id;
       this.request = request;
    }
 
    @Override
-   public final w9.c_2 create(Object value, w9.c_2 completion) {
+   public final Continuation create(Object value, Continuation completion) {
       switch(this.id) {
          case 0:
             return new TmdbSearchCoroutine(this.request, completion, 0);
@@ -34,16 +38,16 @@ public final class TmdbSearchCoroutine extends y9.i_2 implements fa.e_2 {
    }
 
    @Override
-   public final Object f(Object scope, Object completion) {
+   public final Object invoke(Object scope, Object completion) {
       int id = this.id;
-      z_2 coroutineScope = (z_2)scope;
-      w9.c_2 continuation = (w9.c_2)completion;
+      CoroutineScope coroutineScope = (CoroutineScope)scope;
+      Continuation continuation = (Continuation)completion;
       switch(id) {
          case 0:
             // Runs a fresh copy, so each call starts from new coroutine state.
-            return ((TmdbSearchCoroutine)create(coroutineScope, continuation)).invokeSuspend(g0_2.a);
+            return ((TmdbSearchCoroutine)create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
          default:
-            return ((TmdbSearchCoroutine)create(coroutineScope, continuation)).invokeSuspend(g0_2.a);
+            return ((TmdbSearchCoroutine)create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
       }
    }
 
@@ -53,16 +57,16 @@ public final class TmdbSearchCoroutine extends y9.i_2 implements fa.e_2 {
       Section request = this.request;
       switch(id) {
          case 0: {
-            x9.a_2 suspended = x9.a_2.COROUTINE_SUSPENDED;
-            u_2.J(result);
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+            ResultKt.throwOnFailure(result);
             // Only the first page of English results is requested. A missing "results" array
             // yields an empty list rather than an error.
-            JSONArray results = DetailsScreenKt.fetchMetadata(request.endpoint.concat("?language=en-US&page=1")).optJSONArray("results");
+            JSONArray results = TmdbMetadata.fetchMetadata(request.endpoint.concat("?language=en-US&page=1")).optJSONArray("results");
             if (results == null) {
                results = new JSONArray();
             }
 
-            u9.c_2 items = t_2.M();
+            java.util.List items = CollectionsKt.createListBuilder();
             int length = results.length();
 
             for (int index = 0; index < length; ++index) {
@@ -76,8 +80,8 @@ public final class TmdbSearchCoroutine extends y9.i_2 implements fa.e_2 {
                      mediaType = item.optString("media_type");
                   }
 
-                  if (m_2.a(mediaType, "movie") || m_2.a(mediaType, "tv")) {
-                     boolean isMovie = m_2.a(mediaType, "movie");
+                  if (Intrinsics.areEqual(mediaType, "movie") || Intrinsics.areEqual(mediaType, "tv")) {
+                     boolean isMovie = Intrinsics.areEqual(mediaType, "movie");
                      String title;
                      if (isMovie) {
                         title = item.optString("title");
@@ -85,8 +89,8 @@ public final class TmdbSearchCoroutine extends y9.i_2 implements fa.e_2 {
                         title = item.optString("name");
                      }
 
-                     m_2.c(title);
-                     if (!s_2.n0(title)) {
+                     Intrinsics.checkNotNull(title);
+                     if (!StringsKt.isBlank(title)) {
                         String releaseDate;
                         if (isMovie) {
                            releaseDate = item.optString("release_date");
@@ -96,13 +100,13 @@ public final class TmdbSearchCoroutine extends y9.i_2 implements fa.e_2 {
 
                         // A missing id reads as 0.
                         int tmdbId = item.optInt("id");
-                        String poster = DetailsScreenKt.buildPosterUrl(item.optString("poster_path"));
+                        String poster = TmdbMetadata.buildPosterUrl(item.optString("poster_path"));
                         String backdrop = item.optString("backdrop_path");
                         if (backdrop != null) {
                            // A JSON null can come back as the text "null", so it is treated like
                            // an empty path. A surviving path is prefixed with the original-size
                            // image base.
-                           if (s_2.n0(backdrop) || backdrop.equals("null")) {
+                           if (StringsKt.isBlank(backdrop) || backdrop.equals("null")) {
                               backdrop = null;
                            }
 
@@ -111,8 +115,8 @@ public final class TmdbSearchCoroutine extends y9.i_2 implements fa.e_2 {
                            }
                         }
 
-                        m_2.c(releaseDate);
-                        String yearPrefix = s_2.I0(4, releaseDate);
+                        Intrinsics.checkNotNull(releaseDate);
+                        String yearPrefix = StringsKt.take(releaseDate, 4);
                         String year;
                         // Only a full four-character prefix counts as a year. "2019-05-03" gives
                         // "2019"; an empty date gives null.
@@ -131,10 +135,10 @@ public final class TmdbSearchCoroutine extends y9.i_2 implements fa.e_2 {
                         }
 
                         String overview = item.optString("overview");
-                        m_2.e(overview, "optString(...)");
+                        Intrinsics.checkNotNullExpressionValue(overview, "optString(...)");
                         items.add(new AppComponent(tmdbId, mediaType, title, poster, backdrop, year, rating, overview));
                         // Reaching the cap ends the scan, so later results are never read.
-                        if (items.a() == 20) {
+                        if (items.size() == 20) {
                            break;
                         }
                      }
@@ -142,17 +146,17 @@ public final class TmdbSearchCoroutine extends y9.i_2 implements fa.e_2 {
                }
             }
 
-            return t_2.H(items);
+            return CollectionsKt.build(items);
          }
          default: {
-            x9.a_2 suspended = x9.a_2.COROUTINE_SUSPENDED;
-            u_2.J(result);
-            JSONArray results = DetailsScreenKt.fetchMetadata(request.endpoint.concat("?language=en-US&page=1")).optJSONArray("results");
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+            ResultKt.throwOnFailure(result);
+            JSONArray results = TmdbMetadata.fetchMetadata(request.endpoint.concat("?language=en-US&page=1")).optJSONArray("results");
             if (results == null) {
                results = new JSONArray();
             }
 
-            u9.c_2 items = t_2.M();
+            java.util.List items = CollectionsKt.createListBuilder();
             int length = results.length();
 
             for (int index = 0; index < length; ++index) {
@@ -163,8 +167,8 @@ public final class TmdbSearchCoroutine extends y9.i_2 implements fa.e_2 {
                      mediaType = item.optString("media_type");
                   }
 
-                  if (m_2.a(mediaType, "movie") || m_2.a(mediaType, "tv")) {
-                     boolean isMovie = m_2.a(mediaType, "movie");
+                  if (Intrinsics.areEqual(mediaType, "movie") || Intrinsics.areEqual(mediaType, "tv")) {
+                     boolean isMovie = Intrinsics.areEqual(mediaType, "movie");
                      String title;
                      if (isMovie) {
                         title = item.optString("title");
@@ -172,8 +176,8 @@ public final class TmdbSearchCoroutine extends y9.i_2 implements fa.e_2 {
                         title = item.optString("name");
                      }
 
-                     m_2.c(title);
-                     if (!s_2.n0(title)) {
+                     Intrinsics.checkNotNull(title);
+                     if (!StringsKt.isBlank(title)) {
                         String releaseDate;
                         if (isMovie) {
                            releaseDate = item.optString("release_date");
@@ -182,9 +186,9 @@ public final class TmdbSearchCoroutine extends y9.i_2 implements fa.e_2 {
                         }
 
                         int tmdbId = item.optInt("id");
-                        String poster = DetailsScreenKt.buildPosterUrl(item.optString("poster_path"));
-                        m_2.c(releaseDate);
-                        String yearPrefix = s_2.I0(4, releaseDate);
+                        String poster = TmdbMetadata.buildPosterUrl(item.optString("poster_path"));
+                        Intrinsics.checkNotNull(releaseDate);
+                        String yearPrefix = StringsKt.take(releaseDate, 4);
                         String year;
                         if (yearPrefix.length() == 4) {
                            year = yearPrefix;
@@ -199,7 +203,7 @@ public final class TmdbSearchCoroutine extends y9.i_2 implements fa.e_2 {
                         }
 
                         items.add(new ListItem(tmdbId, mediaType, title, poster, year, rating));
-                        if (items.a() == 15) {
+                        if (items.size() == 15) {
                            break;
                         }
                      }
@@ -207,7 +211,7 @@ public final class TmdbSearchCoroutine extends y9.i_2 implements fa.e_2 {
                }
             }
 
-            return t_2.H(items);
+            return CollectionsKt.build(items);
          }
       }
    }

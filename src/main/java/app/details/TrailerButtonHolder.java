@@ -1,8 +1,11 @@
 package app.details;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 /**
  * Wraps WatchTrailerButton.INSTANCE once, at class initialization, and shares that wrapper.
  */
 public abstract class TrailerButtonHolder {
-   public static final f1.f_2 trailerButtonLambda = new f1.f_2(WatchTrailerButton.INSTANCE, false, -229617686);
+   public static final ComposableLambda trailerButtonLambda = ComposableLambdaKt.composableLambdaInstance(-229617686, false, WatchTrailerButton.INSTANCE);
 }

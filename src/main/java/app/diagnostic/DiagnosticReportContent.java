@@ -1,6 +1,6 @@
 package app.diagnostic;
 
-import app.actions.y_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Report text in three parts. Only technical goes through ga.m_2.f at construction; the other two
@@ -12,7 +12,7 @@ public final class DiagnosticReportContent {
     public final String confidence;
 
     public DiagnosticReportContent(String technical, String plainSummary, String confidence) {
-        ga.m_2.f(technical, "technical");
+        Intrinsics.checkNotNullParameter(technical, "technical");
         this.technical = technical;
         this.plainSummary = plainSummary;
         this.confidence = confidence;
@@ -27,7 +27,7 @@ public final class DiagnosticReportContent {
             return false;
         }
         DiagnosticReportContent content = (DiagnosticReportContent) o;
-        if (ga.m_2.a(this.technical, content.technical) && ga.m_2.a(this.plainSummary, content.plainSummary) && ga.m_2.a(this.confidence, content.confidence)) {
+        if (Intrinsics.areEqual(this.technical, content.technical) && Intrinsics.areEqual(this.plainSummary, content.plainSummary) && Intrinsics.areEqual(this.confidence, content.confidence)) {
             return true;
         }
         return false;
@@ -37,11 +37,11 @@ public final class DiagnosticReportContent {
     public final int hashCode() {
         // confidence.hashCode is called directly, so a null confidence throws here. Fields are
         // mixed in the same order as equals.
-        return this.confidence.hashCode() + p.a_2.f(this.technical.hashCode() * 31, 31, this.plainSummary);
+        return this.confidence.hashCode() + (this.technical.hashCode() * 31 + this.plainSummary.hashCode()) * 31;
     }
 
     @Override
     public final String toString() {
-        return y_2.p(y_2.s("DiagnosticReportContent(technical=", this.technical, ", plainSummary=", this.plainSummary, ", confidence="), this.confidence, ")");
+        return "DiagnosticReportContent(technical=" + this.technical + ", plainSummary=" + this.plainSummary + ", confidence=" + this.confidence + ")";
     }
 }

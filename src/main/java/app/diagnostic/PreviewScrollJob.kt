@@ -1,48 +1,28 @@
 package app.diagnostic
 
-import app.ui.LogFormat
-import r1.e_2
-import s.u1_2
-import s2.c_2
-import t2.n_2
-import t2.x_2
-import app.feature.coroutines.c2_2
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.gestures.animateScrollBy
+import kotlinx.coroutines.CoroutineScope
 
 // Several scroll bodies in one class; [kind] selects which one runs.
-class PreviewScrollJob(private val target: Any, private val amount: Float, private val kind: Int) : suspend (Any?) -> Any? {
+// Kind 3 (the scroll-by-offset semantics callback of Compose's scroll capture) was a library
+// branch merged in by R8; it went with the real library.
+class PreviewScrollJob(private val target: Any, private val amount: Float, private val kind: Int) : suspend (CoroutineScope) -> Unit {
 
-    /**
-     * Kind 3 matches no branch of the when, so invoke always runs the callback path for this
-     * constructor and amount is unused.
-     */
-    constructor(callback: c_2) : this(callback, 0f, 3)
-
-    override suspend fun invoke(p1: Any?): Any? {
+    override suspend fun invoke(p1: CoroutineScope) {
         when (kind) {
             0 -> {
-                c2_2.j(target as u1_2, -amount)
-                return Unit
+                (target as ScrollState).animateScrollBy(-amount)
+                return
             }
             1 -> {
-                c2_2.j(target as u1_2, amount)
-                return Unit
+                (target as ScrollState).animateScrollBy(amount)
+                return
             }
             2 -> {
-                c2_2.j(target as u1_2, -amount)
-                return Unit
+                (target as ScrollState).animateScrollBy(-amount)
+                return
             }
         }
-        val callback = target as c_2
-        val delta = (p1 as Number).toFloat()
-        // The lookup must yield a scroll-by-offset function; a null result throws
-        // IllegalStateException.
-        val scrollByOffset = callback.a.d.f.g(n_2.e) as (suspend (e_2) -> e_2)?
-            ?: throw LogFormat.illegalState("Required value was null.")
-        callback.a.d.e(x_2.u)
-        // 0 goes into the upper 32 bits, the delta into the lower 32 bits
-        val packed = (0f.toRawBits().toLong() shl 32) or (delta.toRawBits().toLong() and 0xffffffffL)
-        val consumed = scrollByOffset(e_2(packed))
-        // Only the lower 32 bits of the result are read, as the consumed delta.
-        return Float.fromBits((consumed.a and 0xffffffffL).toInt())
     }
 }

@@ -1,72 +1,31 @@
 package app.diagnostic
 
-import androidx.navigation.m_2
-import app.animation.CacheMetadata
-import app.animation.DispatchHelpers
-import app.animation.ListListener
-import app.animation.MetricsRegistry
-import app.animation.PlaybackEngine
-import app.animation.RetryPolicy
-import app.animation.SwitchBlock
-import app.audit.FullAudit
-import app.collection.ListStateHolder
-import app.dust.DustLayerFunction
-import app.runtime.Composables
-import app.runtime.MutableState
-import app.scrolling.settle
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.gestures.animateScrollBy
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.currentCoroutineContext
-import kotlinx.coroutines.isActive
 
 /**
  * kind 0, 1 and 2 each pick a branch and any other value takes the registry branch; source and
  * target are cast per branch, so a mismatched pair throws ClassCastException.
+ * (Kinds 1, 2 and the registry branch were library bodies merged in by R8: an animation frame loop,
+ * a listener notification and a seekable transition switch; they went with the real library.)
  */
 internal class ThresholdEffect(
-    private val kind: Int,
-    private val threshold: Float,
     private val source: Any?,
+    private val threshold: Float,
     private val target: Any?,
+    private val kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
             0 -> {
-                val list = source as ListStateHolder
+                val list = source as ScrollState
                 val flag = target as MutableState<Boolean>
-                list.settle(threshold)
+                list.animateScrollBy(threshold)
                 // Set after settling; >= also counts an offset past maxOffset as the end.
-                flag.value = list.offset.intValue >= list.maxOffset.intValue
-            }
-            1 -> {
-                val policy = target as RetryPolicy
-                // The scale is read once and reused by every frame's signal.
-                val value = PlaybackEngine.scaleOf(scope.coroutineContext)
-                // Runs once per frame for as long as the scope stays active
-                while (scope.isActive) {
-                    val signal = DustLayerFunction(policy, value)
-                    Composables.frameClock(currentCoroutineContext()).awaitFrame(signal)
-                }
-            }
-            2 -> {
-                val full = source as FullAudit
-                val listener = full.listener as ListListener
-                listener.notifyValue(threshold, target as CacheMetadata)
-            }
-            else -> {
-                val registry = source as MetricsRegistry
-                val entry = target as m_2
-                // Only a positive threshold advances toward the target state.
-                if (threshold > 0f) {
-                    registry.advance(threshold, registry.targetState.value)
-                }
-                // Any nonzero threshold stops here, so the switch runs only for exactly zero.
-                if (threshold != 0f) return
-                val sink = registry.policy ?: return
-                // Skips the switch when both current and target already equal entry; otherwise it
-                // runs under registry.lock.
-                if (registry.currentState.value == entry && registry.targetState.value == entry) return
-                DispatchHelpers.withLock(registry.lock, SwitchBlock(registry, entry, sink, null))
+                flag.value = list.value >= list.maxValue
             }
         }
     }

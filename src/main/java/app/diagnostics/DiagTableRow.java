@@ -1,12 +1,9 @@
 package app.diagnostics;
 
-import app.actions.TextBuilder;
 
-import app.checks.m_2;
 
-import logs.LogFormat;
 
-import text.TextFormat;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One diagnostics table row; equality and hash cover all four strings.
@@ -35,16 +32,16 @@ public final class DiagTableRow {
             return false;
         }
         DiagTableRow other = (DiagTableRow) obj;
-        return m_2.a(this.test, other.test) && m_2.a(this.result, other.result) && m_2.a(this.meaning, other.meaning) && m_2.a(this.status, other.status);
+        return Intrinsics.areEqual(this.test, other.test) && Intrinsics.areEqual(this.result, other.result) && Intrinsics.areEqual(this.meaning, other.meaning) && Intrinsics.areEqual(this.status, other.status);
     }
 
     public final int hashCode() {
         // test and status are dereferenced here, so they must be non-null.
-        int hash = TextFormat.mixHash(TextFormat.mixHash(this.test.hashCode() * 31, 31, this.result), 31, this.meaning);
+        int hash = (((this.test.hashCode() * 31 + this.result.hashCode()) * 31) + this.meaning.hashCode()) * 31;
         return this.status.hashCode() + hash;
     }
 
     public final String toString() {
-        return LogFormat.finish(TextBuilder.start("DiagTableRow(test=", this.test, ", result=", this.result, ", meaning="), this.meaning, ", status=", this.status, ")");
+        return "DiagTableRow(test=" + this.test + ", result=" + this.result + ", meaning=" + this.meaning + ", status=" + this.status + ")";
     }
 }

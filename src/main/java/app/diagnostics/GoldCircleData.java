@@ -1,10 +1,8 @@
 package app.diagnostics;
 
-import app.actions.TextBuilder;
 
-import app.checks.m_2;
 
-import text.TextFormat;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Display data for one circle; equality and hash cover all four fields.
@@ -33,16 +31,16 @@ public final class GoldCircleData {
             return false;
         }
         GoldCircleData other = (GoldCircleData) obj;
-        return m_2.a(this.label, other.label) && m_2.a(this.value, other.value) && m_2.a(this.subtitle, other.subtitle) && this.active == other.active;
+        return Intrinsics.areEqual(this.label, other.label) && Intrinsics.areEqual(this.value, other.value) && Intrinsics.areEqual(this.subtitle, other.subtitle) && this.active == other.active;
     }
 
     public final int hashCode() {
         // 1231 and 1237 equal Boolean.hashCode for true and false, so the flag hashes like a boxed
         // Boolean.
-        return TextFormat.mixHash(TextFormat.mixHash(this.label.hashCode() * 31, 31, this.value), 31, this.subtitle) + (this.active ? 1231 : 1237);
+        return (((this.label.hashCode() * 31 + this.value.hashCode()) * 31) + this.subtitle.hashCode()) * 31 + (this.active ? 1231 : 1237);
     }
 
     public final String toString() {
-        return TextBuilder.start("GoldCircleData(label=", this.label, ", value=", this.value, ", subtitle=").append(this.subtitle).append(", active=").append(this.active).append(")").toString();
+        return new StringBuilder("GoldCircleData(label=").append(this.label).append(", value=").append(this.value).append(", subtitle=").append(this.subtitle).append(", active=").append(this.active).append(")").toString();
     }
 }

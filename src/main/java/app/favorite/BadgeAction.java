@@ -1,11 +1,11 @@
 package app.favorite;
 
-import app.functions.Function2;
-import app.home.ui.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.util2.AppHelpers;
 
-import compose.runtime.Composer;
-import compose.runtime.Composables;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restart lambda that calls AvatarInitials again with the captured arguments.
@@ -30,7 +30,7 @@ public final class BadgeAction implements Function2 {
         ((Integer)changed).getClass();
         // changed must be a non-null Integer, but its value is ignored. AvatarInitials always gets
         // the same constant flags.
-        AppHelpers.AvatarInitials(this.title, this.subtitle, this.code, this.scale, this.enabled, ((Composer)composer), Composables.updateChangedFlags(1794433));
-        return Unit.UNIT;
+        AppHelpers.AvatarInitials(this.title, this.subtitle, this.code, this.scale, this.enabled, ((Composer)composer), RecomposeScopeImplKt.updateChangedFlags(1794433));
+        return Unit.INSTANCE;
     }
 }

@@ -1,19 +1,18 @@
 package app.matches;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
-import app.theme.AppHelpers;
-import app.theme.TextComponent;
-import app.work.Dimensions;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.ArrowBackKt;
+import androidx.compose.ui.unit.TextUnitKt;
+import app.compat.ComposeFoundationCompat;
+import app.compat.ComposeMaterial3Compat;
+import app.compat.ComposeUiCompat;
+import app.compat.tv.TvMaterialCompat;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
-import s1.b0_2;
-import x0.d1_2;
-import x0.t_2;
-import y.j1_2;
-import y.q_2;
 
 /**
  * One class serves both tile bodies; kind picks which one runs, and both share the same skip check
@@ -37,40 +36,38 @@ public final class FocusTileLambda implements Function3 {
         Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0: {
-                q_2 focustile = (q_2) scope;
+                BoxScope focustile = (BoxScope) scope;
                 Composer currentComposer = (Composer) composer;
                 int changedFlags = ((Number) changed).intValue();
                 Intrinsics.checkNotNullParameter(focustile, "$this$FocusTile");
                 // Re-composition is skipped only when these flags report no change and the
                 // composer allows skipping; otherwise the body runs again.
                 if ((changedFlags & 17) == 16) {
-                    ComposerImpl composerImpl = (ComposerImpl) currentComposer;
+                    Composer composerImpl = (Composer) currentComposer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return unit;
                     }
                 }
-                d1_2 compositionLocal = t_2.a;
                 // Draws the arrow-back icon with a size of 21 passed through j1_2.k.
-                u0.q_2.b(AppHelpers.getArrowBackIcon(), null, j1_2.k(Modifier.Companion, 21), b0_2.c, currentComposer, 3504, 0);
+                ComposeMaterial3Compat.Icon(ArrowBackKt.getArrowBack(Icons.Filled.INSTANCE), null, ComposeFoundationCompat.size(Modifier.Companion, 21), ComposeUiCompat.getWhite(), 0, currentComposer, 3504);
                 return unit;
             }
             default: {
-                q_2 focustile = (q_2) scope;
+                BoxScope focustile = (BoxScope) scope;
                 Composer currentComposer = (Composer) composer;
                 int changedFlags = ((Number) changed).intValue();
                 Intrinsics.checkNotNullParameter(focustile, "$this$FocusTile");
                 if ((changedFlags & 17) == 16) {
-                    ComposerImpl composerImpl = (ComposerImpl) currentComposer;
+                    Composer composerImpl = (Composer) currentComposer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return unit;
                     }
                 }
-                d1_2 compositionLocal = t_2.a;
                 // Only the literal "Retry" at 13 sp is emitted; the other arguments are left at
                 // fixed values.
-                TextComponent.text("Retry", null, b0_2.c, Dimensions.sp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, currentComposer, 3462, 0, 131058);
+                TvMaterialCompat.Text("Retry", null, ComposeUiCompat.getWhite(), TextUnitKt.getSp(13), 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131058, currentComposer, 3462, 0);
                 return unit;
             }
         }

@@ -1,20 +1,22 @@
 package app.parental;
 
 import app.util2.AppHelpers;
+import androidx.compose.runtime.MutableIntState;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Zero-argument action that forwards the four pin-dialog states to AppHelpers.backspace. The super
  * call names that target and its descriptor.
  */
-public final class PinBackspaceAction extends ga.k_2 implements fa.a_2 {
+public final class PinBackspaceAction extends FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final x0.a1_2 $digits;
-    public final x0.i1_2 $digitCount;
-    public final x0.a1_2 $pin;
-    public final x0.a1_2 $step;
+    public final androidx.compose.runtime.MutableState $digits;
+    public final MutableIntState $digitCount;
+    public final androidx.compose.runtime.MutableState $pin;
+    public final androidx.compose.runtime.MutableState $step;
 
-    public PinBackspaceAction(x0.a1_2 digits, x0.i1_2 digitCount, x0.a1_2 pin, x0.a1_2 step, int kind) {
-        super(0, ga.l_2.class, "backspace",
+    public PinBackspaceAction(androidx.compose.runtime.MutableState digits, MutableIntState digitCount, androidx.compose.runtime.MutableState pin, androidx.compose.runtime.MutableState step, int kind) {
+        super(0, kotlin.jvm.internal.Intrinsics.Kotlin.class, "backspace",
                 "PinSetDialog$backspace(Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;)V",
                 0);
         this.kind = kind;
@@ -24,11 +26,11 @@ public final class PinBackspaceAction extends ga.k_2 implements fa.a_2 {
         this.$step = step;
     }
 
-    @Override // fa.a_2
-    public final Object a() {
-        x0.a1_2 pin = this.$pin;
-        x0.a1_2 step = this.$step;
-        AppHelpers.backspace(this.$digits, this.$digitCount, pin, step);
-        return s9.g0_2.a;
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        androidx.compose.runtime.MutableState pin = this.$pin;
+        androidx.compose.runtime.MutableState step = this.$step;
+        AppHelpers.onBackspacePin(this.$digits, this.$digitCount, pin, step);
+        return kotlin.Unit.INSTANCE;
     }
 }

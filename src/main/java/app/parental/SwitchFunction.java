@@ -1,10 +1,15 @@
 package app.parental;
 
+import androidx.compose.ui.input.key.Key;
+import androidx.compose.ui.input.key.KeyEvent;
+import androidx.compose.ui.input.key.KeyEventType;
+import androidx.compose.ui.input.key.Key_androidKt;
+
 /**
  * Function object whose behaviour is chosen by {@code selector}; {@code target} and
  * {@code argument} hold the values captured for that case.
  */
-public final class SwitchFunction implements fa.c_2 {
+public final class SwitchFunction implements kotlin.jvm.functions.Function1 {
     public final int selector;
     public final Object target;
     public final Object argument;
@@ -22,36 +27,39 @@ public final class SwitchFunction implements fa.c_2 {
      * fall to the default branch, which behaves like 26.
      */
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
+        // Selectors 7, 8, 13, 15 and 24 were the release build's copies of library lambdas merged
+        // into this class (text-field selection keys and D-pad focus, snapshot observers, an OkHttp
+        // call cancel, a frame-clock awaiter removal); only the library made them.
         switch (selector) {
             case 0: {
                 int item = ((Number) obj).intValue();
-                return ((a7.s0) this.target).h(((java.util.List) this.argument).get(item));
+                return ((kotlin.jvm.functions.Function1) this.target).invoke(((java.util.List) this.argument).get(item));
             }
             case 1: {
                 int item = ((Number) obj).intValue();
-                return ((a7.s0) this.target).h(((java.util.List) this.argument).get(item));
+                return ((kotlin.jvm.functions.Function1) this.target).invoke(((java.util.List) this.argument).get(item));
             }
             case 2: {
                 int item = ((Number) obj).intValue();
-                return ((a7.s0) this.target).h(((java.util.List) this.argument).get(item));
+                return ((kotlin.jvm.functions.Function1) this.target).invoke(((java.util.List) this.argument).get(item));
             }
             case 3: {
                 int item = ((Number) obj).intValue();
-                return ((a7.s0) this.target).h(((java.util.List) this.argument).get(item));
+                return ((kotlin.jvm.functions.Function1) this.target).invoke(((java.util.List) this.argument).get(item));
             }
             case 4: {
-                android.view.KeyEvent event = ((d2.c_2) obj).a;
-                ga.m_2.f(event, "event");
-                long item = d2.f_2.a(event.getKeyCode());
-                d2.b_2.Companion.getClass();
+                android.view.KeyEvent event = ((KeyEvent) obj).getNativeKeyEvent();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "event");
+                long item = Key_androidKt.Key(event.getKeyCode());
+                Key.Companion.getClass();
                 // Only the key matching b is handled. Every event type for that key is consumed,
                 // but only type 1 fires triggerOnce.
-                if (d2.b_2.a(item, d2.b_2.b)) {
-                    int act = d2.f_2.c(event);
-                    d2.e_2.Companion.getClass();
+                if ((item == app.compat.KeyInputCompat.getBack())) {
+                    int act = app.compat.KeyInputCompat.getType(event);
+                    KeyEventType.Companion.getClass();
                     if (act == 1) {
-                        app.ui.AppHelpersKt.triggerOnce(0L, (fa.c_2) this.target, (x0.a1_2) this.argument);
+                        app.ui.AppHelpersKt.triggerOnce(0L, (kotlin.jvm.functions.Function1) this.target, (androidx.compose.runtime.MutableState) this.argument);
                     }
                     return true;
                 }
@@ -59,204 +67,108 @@ public final class SwitchFunction implements fa.c_2 {
             }
             case 5: {
                 int item = ((Number) obj).intValue();
-                return ((a7.s0) this.target).h(((java.util.List) this.argument).get(item));
+                return ((kotlin.jvm.functions.Function1) this.target).invoke(((java.util.List) this.argument).get(item));
             }
             case 6: {
                 int item = ((Number) obj).intValue();
                 // Unlike the single-argument cases, f receives both the index and the element.
-                return ((a0.c0_2) this.target).f(item, ((java.util.List) this.argument).get(item));
-            }
-            case 7: {
-                android.view.KeyEvent event = ((d2.c_2) obj).a;
-                if (((f0.w0_2) this.target).a() == f0.j0_2.Selection) {
-                    int act = event.getKeyCode();
-                    // 4 is KeyEvent.KEYCODE_BACK. It is consumed only in Selection state and only
-                    // for type 1, after argument.g(null) runs.
-                    if (act == 4) {
-                        int act2 = d2.f_2.c(event);
-                        d2.e_2.Companion.getClass();
-                        if (act2 == 1) {
-                            ((q0.b1_2) this.argument).g(null);
-                            return true;
-                        }
-                    }
-                }
-                return false;
-            }
-            case 8: {
-                android.view.KeyEvent event = ((d2.c_2) obj).a;
-                q1.m_2 director = (q1.m_2) this.target;
-                android.view.InputDevice device = event.getDevice();
-                // 513 = InputDevice.SOURCE_DPAD, 33554433 = InputDevice.SOURCE_HDMI:
-                // the device must support D-pad input and be physical, unless the event comes from HDMI.
-                if (device == null
-                        || !device.supportsSource(513)
-                        || (device.isVirtual() && event.getSource() != 33554433)) {
-                    return false;
-                }
-                int act = d2.f_2.c(event);
-                d2.e_2.Companion.getClass();
-                // Only type 2 events are handled. After that, keyboard-sourced events are still
-                // rejected even when they come from a D-pad device.
-                if (act != 2) return false;
-                if (event.getSource() == 257) return false; // InputDevice.SOURCE_KEYBOARD
-                // Match in order: UP, DOWN, LEFT, RIGHT, CENTER.
-                if (f0.n_2.j(19, event)) {
-                    q1.g_2.Companion.getClass();
-                    // The result of g is returned as is, so a false from g leaves the event
-                    // unhandled.
-                    return ((q1.p_2) director).g(5, true);
-                }
-                if (f0.n_2.j(20, event)) {
-                    q1.g_2.Companion.getClass();
-                    return ((q1.p_2) director).g(6, true);
-                }
-                if (f0.n_2.j(21, event)) {
-                    q1.g_2.Companion.getClass();
-                    return ((q1.p_2) director).g(3, true);
-                }
-                if (f0.n_2.j(22, event)) {
-                    q1.g_2.Companion.getClass();
-                    return ((q1.p_2) director).g(4, true);
-                }
-                if (f0.n_2.j(23, event)) {
-                    // CENTER is consumed even when c is null and nothing is invoked.
-                    m2.s2_2 target = ((f0.w0_2) this.argument).c;
-                    if (target != null) {
-                        ((m2.v1_2) target).b();
-                    }
-                    return true;
-                }
-                return false;
+                return ((kotlin.jvm.functions.Function2) this.target).invoke(item, ((java.util.List) this.argument).get(item));
             }
             case 9: {
                 int item = ((Number) obj).intValue();
-                return ((a0.c0_2) this.target).f(item, ((java.util.List) this.argument).get(item));
+                return ((kotlin.jvm.functions.Function2) this.target).invoke(item, ((java.util.List) this.argument).get(item));
             }
             case 10: {
                 int item = ((Number) obj).intValue();
-                return ((f0.k1_2) this.target).h(((java.util.List) this.argument).get(item));
+                return ((kotlin.jvm.functions.Function1) this.target).invoke(((java.util.List) this.argument).get(item));
             }
             case 11: {
                 int item = ((Number) obj).intValue();
-                return ((a0.c0_2) this.target).f(item, ((java.util.List) this.argument).get(item));
+                return ((kotlin.jvm.functions.Function2) this.target).invoke(item, ((java.util.List) this.argument).get(item));
             }
             case 12: {
-                android.view.KeyEvent event = ((d2.c_2) obj).a;
-                ga.m_2.f(event, "event");
+                android.view.KeyEvent event = ((KeyEvent) obj).getNativeKeyEvent();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "event");
                 // The argument runs and the event is consumed only in FOLDERS mode, and only for
                 // type 2 events whose key matches g.
                 if ((app.settings.ListMode) this.target == app.settings.ListMode.FOLDERS) {
-                    int act = d2.f_2.c(event);
-                    d2.e_2.Companion.getClass();
+                    int act = app.compat.KeyInputCompat.getType(event);
+                    KeyEventType.Companion.getClass();
                     if (act == 2) {
-                        long item = d2.f_2.a(event.getKeyCode());
-                        d2.b_2.Companion.getClass();
-                        if (d2.b_2.a(item, d2.b_2.g)) {
-                            ((fa.a_2) this.argument).a();
+                        long item = Key_androidKt.Key(event.getKeyCode());
+                        Key.Companion.getClass();
+                        if ((item == app.compat.KeyInputCompat.getDirectionUp())) {
+                            ((kotlin.jvm.functions.Function0) this.argument).invoke();
                             return true;
                         }
                     }
                 }
                 return false;
             }
-            case 13: {
-                j1.q_2 value = (j1.q_2) obj;
-                long id;
-                // Take the next id under the shared lock.
-                synchronized (j1.s_2.c) {
-                    id = j1.s_2.e;
-                    j1.s_2.e = 1 + id;
-                }
-                fa.c_2 firstCallback = (fa.c_2) this.target;
-                fa.c_2 secondCallback = (fa.c_2) this.argument;
-                return new j1.d_2(id, value, firstCallback, secondCallback);
-            }
             case 14: {
                 int item = ((Number) obj).intValue();
-                return ((q.s1_2) this.target).h(((java.util.List) this.argument).get(item));
-            }
-            case 15: {
-                Throwable it = (Throwable) obj;
-                // Any failure from d() is swallowed, so this callback always completes with
-                // s9.g0_2.a.
-                try {
-                    ((nb.j_2) this.target).d();
-                } catch (Throwable unused) {}
-                return s9.g0_2.a;
+                return ((kotlin.jvm.functions.Function1) this.target).invoke(((java.util.List) this.argument).get(item));
             }
             case 16: {
                 int item = ((Number) obj).intValue();
-                return ((q.s1_2) this.target).h(((java.util.List) this.argument).get(item));
+                return ((kotlin.jvm.functions.Function1) this.target).invoke(((java.util.List) this.argument).get(item));
             }
             case 17: {
                 int item = ((Number) obj).intValue();
-                return ((s7.m_2) this.target).f(item, ((java.util.List) this.argument).get(item));
+                return ((kotlin.jvm.functions.Function2) this.target).invoke(item, ((java.util.List) this.argument).get(item));
             }
             case 18: {
                 int item = ((Number) obj).intValue();
-                return ((s7.m_2) this.target).f(item, ((java.util.List) this.argument).get(item));
+                return ((kotlin.jvm.functions.Function2) this.target).invoke(item, ((java.util.List) this.argument).get(item));
             }
             case 19: {
                 int item = ((Number) obj).intValue();
-                return ((fa.c_2) this.target).h(((java.util.List) this.argument).get(item));
+                return ((kotlin.jvm.functions.Function1) this.target).invoke(((java.util.List) this.argument).get(item));
             }
             case 20: {
                 int item = ((Number) obj).intValue();
-                return ((e6.x_2) this.target).h(((java.util.List) this.argument).get(item));
+                return ((kotlin.jvm.functions.Function1) this.target).invoke(((java.util.List) this.argument).get(item));
             }
             case 21: {
                 int item = ((Number) obj).intValue();
-                return ((t7.n_2) this.target).h(((java.util.List) this.argument).get(item));
+                return ((kotlin.jvm.functions.Function1) this.target).invoke(((java.util.List) this.argument).get(item));
             }
             case 22: {
                 int item = ((Number) obj).intValue();
-                return ((t7.n_2) this.target).h(((java.util.List) this.argument).get(item));
+                return ((kotlin.jvm.functions.Function1) this.target).invoke(((java.util.List) this.argument).get(item));
             }
             case 23: {
                 int item = ((Number) obj).intValue();
-                return ((w8.r_2) this.target).h(((java.util.List) this.argument).get(item));
-            }
-            case 24: {
-                Throwable it = (Throwable) obj;
-                c0.k1_2 owner = (c0.k1_2) this.target;
-                Object lock = owner.b;
-                ra.k_2 value = (ra.k_2) this.argument;
-                // The removal holds owner.b's lock. Removing a value that is not in the list
-                // leaves the list unchanged.
-                synchronized (lock) {
-                    ((java.util.ArrayList) owner.c).remove(value);
-                }
-                return s9.g0_2.a;
+                return ((kotlin.jvm.functions.Function1) this.target).invoke(((java.util.List) this.argument).get(item));
             }
             case 25: {
-                android.view.KeyEvent event = ((d2.c_2) obj).a;
-                ga.m_2.f(event, "e");
-                int act = d2.f_2.c(event);
-                d2.e_2.Companion.getClass();
+                android.view.KeyEvent event = ((KeyEvent) obj).getNativeKeyEvent();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "e");
+                int act = app.compat.KeyInputCompat.getType(event);
+                KeyEventType.Companion.getClass();
                 // Only type 1 events count. Keys s and i both pass the day's apiDate to target,
                 // and both are consumed.
                 if (act != 1) return false;
-                long item = d2.f_2.a(event.getKeyCode());
-                d2.b_2.Companion.getClass();
-                if (d2.b_2.a(item, d2.b_2.s)) {
-                    ((fa.c_2) this.target).h(((app.matches.Day) this.argument).apiDate);
+                long item = Key_androidKt.Key(event.getKeyCode());
+                Key.Companion.getClass();
+                if ((item == app.compat.KeyInputCompat.getEnter())) {
+                    ((kotlin.jvm.functions.Function1) this.target).invoke(((app.matches.Day) this.argument).apiDate);
                     return true;
                 }
-                long item2 = d2.f_2.a(event.getKeyCode());
-                if (d2.b_2.a(item2, d2.b_2.i)) {
-                    ((fa.c_2) this.target).h(((app.matches.Day) this.argument).apiDate);
+                long item2 = Key_androidKt.Key(event.getKeyCode());
+                if ((item2 == app.compat.KeyInputCompat.getDirectionCenter())) {
+                    ((kotlin.jvm.functions.Function1) this.target).invoke(((app.matches.Day) this.argument).apiDate);
                     return true;
                 }
                 return false;
             }
             case 26: {
                 int item = ((Number) obj).intValue();
-                return ((w8.r_2) this.target).h(((java.util.List) this.argument).get(item));
+                return ((kotlin.jvm.functions.Function1) this.target).invoke(((java.util.List) this.argument).get(item));
             }
             default: {
                 int item = ((Number) obj).intValue();
-                return ((w8.r_2) this.target).h(((java.util.List) this.argument).get(item));
+                return ((kotlin.jvm.functions.Function1) this.target).invoke(((java.util.List) this.argument).get(item));
             }
         }
     }

@@ -1,32 +1,38 @@
 package app.series;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+
 /**
  * Collects the upstream flow through an EpgChannelMapper built with this kind and $timeoutMs.
  */
-public final class DelayedFlowCollector implements ua.j_2 {
+public final class DelayedFlowCollector implements Flow {
 
     public final int kind;
-    public final ua.j_2 $this_flatMapLatest;
+    public final Flow $this_flatMapLatest;
     public final long $timeoutMs;
 
-    public DelayedFlowCollector(ua.j_2 flow, long j, int i) {
+    public DelayedFlowCollector(Flow flow, long j, int i) {
         this.kind = i;
         this.$this_flatMapLatest = flow;
         this.$timeoutMs = j;
     }
 
     @Override
-    public final Object a(ua.k_2 flowCollector, w9.c_2 continuation) {
+    public final Object collect(FlowCollector flowCollector, Continuation continuation) {
         switch (this.kind) {
             case 0: {
-                Object collect = this.$this_flatMapLatest.a(new EpgChannelMapper(0, this.$timeoutMs, flowCollector), continuation);
+                Object collect = this.$this_flatMapLatest.collect(new EpgChannelMapper(0, flowCollector, this.$timeoutMs), continuation);
                 // A suspended marker is passed through unchanged. Any other result completes as
                 // unit.
-                return collect == x9.a_2.COROUTINE_SUSPENDED ? collect : s9.g0_2.a;
+                return collect == CoroutineSingletons.COROUTINE_SUSPENDED ? collect : Unit.INSTANCE;
             }
             default: {
-                Object collect2 = this.$this_flatMapLatest.a(new EpgChannelMapper(1, this.$timeoutMs, flowCollector), continuation);
-                return collect2 == x9.a_2.COROUTINE_SUSPENDED ? collect2 : s9.g0_2.a;
+                Object collect2 = this.$this_flatMapLatest.collect(new EpgChannelMapper(1, flowCollector, this.$timeoutMs), continuation);
+                return collect2 == CoroutineSingletons.COROUTINE_SUSPENDED ? collect2 : Unit.INSTANCE;
             }
         }
     }

@@ -1,12 +1,12 @@
 package app.series;
 
-import android.support.v4.media.session.a_2;
+
 import com.quavezo.player.feature.series.SeriesDetailViewModel;
-import fa.c_2;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import x0.n_2;
-import x0.s_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Both kinds make the identical a_2.R call, so kind has no effect on the result.
@@ -15,7 +15,7 @@ public final class DetailRenderer implements Function2 {
     // Selects which of the merged actions runs.
     public final int kind;
     public final Function2 action;
-    public final c_2 callback;
+    public final Function1 callback;
     public final boolean focused;
     public final long generation;
     public final SeriesDetailViewModel viewModel;
@@ -25,7 +25,7 @@ public final class DetailRenderer implements Function2 {
     public DetailRenderer(
             long j,
             Function2 function2,
-            c_2 function1,
+            Function1 function1,
             boolean z1,
             SeriesDetailViewModel seriesDetailViewModel,
             int i,
@@ -45,19 +45,19 @@ public final class DetailRenderer implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         switch (this.kind) {
             case 0: {
-                n_2 composer = (n_2) p1;
+                Composer composer = (Composer) p1;
                 ((Number) p2).intValue();
                 // sortIndex is ORed with 1, so the lowest bit is always set. For example, 4
                 // becomes 5 and 5 stays 5.
-                a_2.R(
-                        this.generation, this.action, this.callback, this.focused, this.viewModel, composer, s_2.K(this.sortIndex | 1), this.pageSize);
+                SeriesDetailScreenKt.SeriesDetailScreen(
+                        this.generation, this.action, this.callback, this.focused, this.viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(this.sortIndex | 1), this.pageSize);
                 return Unit.INSTANCE;
             }
             default: {
-                n_2 composer = (n_2) p1;
+                Composer composer = (Composer) p1;
                 ((Number) p2).intValue();
-                a_2.R(
-                        this.generation, this.action, this.callback, this.focused, this.viewModel, composer, s_2.K(this.sortIndex | 1), this.pageSize);
+                SeriesDetailScreenKt.SeriesDetailScreen(
+                        this.generation, this.action, this.callback, this.focused, this.viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(this.sortIndex | 1), this.pageSize);
                 return Unit.INSTANCE;
             }
         }

@@ -1,20 +1,26 @@
 package app.series;
 
+import app.compat.KeyInputCompat;
+
 import android.view.KeyEvent;
 
 import java.util.List;
+import androidx.compose.ui.input.key.Key_androidKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cycles through a list of values with left/right keys. currentIndex is looked up as a value in
  * items, not used as a position.
  */
-public final class DpadCategoryNavigator implements fa.c_2 {
+public final class DpadCategoryNavigator implements Function1 {
     public final List items;
     public final int currentIndex;
-    public final fa.c_2 onSelect;
-    public final fa.a_2 onBack;
+    public final Function1 onSelect;
+    public final Function0 onBack;
 
-    public DpadCategoryNavigator(List list, int i, fa.c_2 function1, fa.a_2 action) {
+    public DpadCategoryNavigator(List list, int i, Function1 function1, Function0 action) {
         this.items = list;
         this.currentIndex = i;
         this.onSelect = function1;
@@ -22,35 +28,35 @@ public final class DpadCategoryNavigator implements fa.c_2 {
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         boolean handled;
-        KeyEvent keyEvent = ((d2.c_2) obj).a;
-        ga.m_2.f(keyEvent, "event");
+        KeyEvent keyEvent = ((androidx.compose.ui.input.key.KeyEvent) obj).getNativeKeyEvent();
+        Intrinsics.checkNotNullParameter(keyEvent, "event");
         // Only key-down events of type 2 are handled.
-        if (d2.f_2.c(keyEvent) == 2 && !this.items.isEmpty()) {
+        if (KeyInputCompat.getType(keyEvent) == 2 && !this.items.isEmpty()) {
             int position = this.items.indexOf(Integer.valueOf(this.currentIndex));
             // If the current value is missing from the list, navigation starts from the first
             // item.
             if (position < 0) {
                 position = 0;
             }
-            long key = d2.f_2.a(keyEvent.getKeyCode());
-            fa.c_2 function1 = this.onSelect;
+            long key = Key_androidKt.Key(keyEvent.getKeyCode());
+            Function1 function1 = this.onSelect;
             List list = this.items;
-            if (d2.b_2.a(key, d2.b_2.f)) {
+            if (key == KeyInputCompat.getDirectionLeft()) {
                 // Example: items [4, 7, 9] with current value 9 gives position 2, so the next
                 // value is 4.
-                function1.h(list.get((position + 1) % list.size()));
+                function1.invoke(list.get((position + 1) % list.size()));
                 handled = true;
-            } else if (d2.b_2.a(key, d2.b_2.e)) {
+            } else if (key == KeyInputCompat.getDirectionRight()) {
                 // Adding the size keeps the remainder non-negative when the position is 0.
-                function1.h(list.get((list.size() + (position - 1)) % list.size()));
+                function1.invoke(list.get((list.size() + (position - 1)) % list.size()));
                 handled = true;
             } else {
                 // Only key g triggers back. Every other key is reported as not handled.
-                handled = d2.b_2.a(key, d2.b_2.g);
+                handled = key == KeyInputCompat.getDirectionUp();
                 if (handled) {
-                    this.onBack.a();
+                    this.onBack.invoke();
                 }
             }
             return Boolean.valueOf(handled);

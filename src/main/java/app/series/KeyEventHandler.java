@@ -2,15 +2,29 @@ package app.series;
 
 import android.view.KeyEvent;
 
-import app.browse.BrowseScreenKt;
-import app.browse.BrowseSection;
-import app.browse.CategoryLayout;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.input.key.Key;
+import androidx.compose.ui.input.key.KeyEventType;
+import androidx.compose.ui.input.key.Key_androidKt;
+
+import app.compat.ComposeUiCompat;
+import app.compat.KeyInputCompat;
+import app.settings.ListMode;
+import app.settings.SettingsSection;
+
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps key events to callbacks. The last kind reuses the constructor's slots as state holders, so
  * the field names fit only kinds 0 and 1.
  */
-public final class KeyEventHandler implements fa.c_2 {
+public final class KeyEventHandler implements Function1 {
     public final int kind;
     public final Object onUp;
     public final Object onDown;
@@ -27,8 +41,8 @@ public final class KeyEventHandler implements fa.c_2 {
         this.onBack = onBack;
     }
 
-    @Override // fa.c_2
-    public final Object h(Object obj) {
+    @Override
+    public final Object invoke(Object obj) {
         int kind = this.kind;
         boolean handled = true;
         Object onBack = this.onBack;
@@ -41,25 +55,25 @@ public final class KeyEventHandler implements fa.c_2 {
         // propagating.
         switch (kind) {
             case 0: {
-                KeyEvent keyEvent = ((d2.c_2) obj).a;
-                ga.m_2.f(keyEvent, "event");
-                int type = d2.f_2.c(keyEvent);
-                d2.e_2.Companion.getClass();
+                KeyEvent keyEvent = ((androidx.compose.ui.input.key.KeyEvent) obj).getNativeKeyEvent();
+                Intrinsics.checkNotNullParameter(keyEvent, "event");
+                int type = KeyInputCompat.getType(keyEvent);
+                KeyEventType.Companion.getClass();
                 Boolean result;
                 // 2 is the key-down event type
                 if (type == 2) {
-                    long key = d2.f_2.a(keyEvent.getKeyCode());
-                    d2.b_2.Companion.getClass();
-                    if (d2.b_2.a(key, d2.b_2.g)) {
-                        ((fa.a_2) onUp).a();
-                    } else if (d2.b_2.a(key, d2.b_2.h)) {
-                        ((fa.a_2) onDown).a();
-                    } else if (d2.b_2.a(key, d2.b_2.f)) {
-                        ((fa.a_2) onLeft).a();
-                    } else if (d2.b_2.a(key, d2.b_2.e)) {
-                        ((fa.a_2) onRight).a();
-                    } else if (d2.b_2.a(key, d2.b_2.b)) {
-                        ((fa.a_2) onBack).a();
+                    long key = Key_androidKt.Key(keyEvent.getKeyCode());
+                    Key.Companion.getClass();
+                    if (key == KeyInputCompat.getDirectionUp()) {
+                        ((Function0) onUp).invoke();
+                    } else if (key == KeyInputCompat.getDirectionDown()) {
+                        ((Function0) onDown).invoke();
+                    } else if (key == KeyInputCompat.getDirectionLeft()) {
+                        ((Function0) onLeft).invoke();
+                    } else if (key == KeyInputCompat.getDirectionRight()) {
+                        ((Function0) onRight).invoke();
+                    } else if (key == KeyInputCompat.getBack()) {
+                        ((Function0) onBack).invoke();
                     } else {
                         // An unmatched key on key-down is not consumed.
                         handled = false;
@@ -71,24 +85,24 @@ public final class KeyEventHandler implements fa.c_2 {
                 return result;
             }
             case 1: {
-                KeyEvent keyEvent = ((d2.c_2) obj).a;
-                ga.m_2.f(keyEvent, "event");
-                int type = d2.f_2.c(keyEvent);
-                d2.e_2.Companion.getClass();
+                KeyEvent keyEvent = ((androidx.compose.ui.input.key.KeyEvent) obj).getNativeKeyEvent();
+                Intrinsics.checkNotNullParameter(keyEvent, "event");
+                int type = KeyInputCompat.getType(keyEvent);
+                KeyEventType.Companion.getClass();
                 Boolean result;
                 if (type == 2) {
-                    long key = d2.f_2.a(keyEvent.getKeyCode());
-                    d2.b_2.Companion.getClass();
-                    if (d2.b_2.a(key, d2.b_2.g)) {
-                        ((fa.a_2) onUp).a();
-                    } else if (d2.b_2.a(key, d2.b_2.h)) {
-                        ((fa.a_2) onDown).a();
-                    } else if (d2.b_2.a(key, d2.b_2.f)) {
-                        ((fa.a_2) onLeft).a();
-                    } else if (d2.b_2.a(key, d2.b_2.e)) {
-                        ((fa.a_2) onRight).a();
-                    } else if (d2.b_2.a(key, d2.b_2.b)) {
-                        ((fa.a_2) onBack).a();
+                    long key = Key_androidKt.Key(keyEvent.getKeyCode());
+                    Key.Companion.getClass();
+                    if (key == KeyInputCompat.getDirectionUp()) {
+                        ((Function0) onUp).invoke();
+                    } else if (key == KeyInputCompat.getDirectionDown()) {
+                        ((Function0) onDown).invoke();
+                    } else if (key == KeyInputCompat.getDirectionLeft()) {
+                        ((Function0) onLeft).invoke();
+                    } else if (key == KeyInputCompat.getDirectionRight()) {
+                        ((Function0) onRight).invoke();
+                    } else if (key == KeyInputCompat.getBack()) {
+                        ((Function0) onBack).invoke();
                     } else {
                         handled = false;
                     }
@@ -99,33 +113,33 @@ public final class KeyEventHandler implements fa.c_2 {
                 return result;
             }
             default: {
-                KeyEvent keyEvent = ((d2.c_2) obj).a;
+                KeyEvent keyEvent = ((androidx.compose.ui.input.key.KeyEvent) obj).getNativeKeyEvent();
                 // In this kind, onUp holds the section, onDown the category layout, onLeft a flag,
                 // onRight an int state and onBack a focus requester.
-                x0.f3_2 sectionState = (x0.a1_2) onUp;
-                ga.m_2.f(keyEvent, "event");
-                int type = d2.f_2.c(keyEvent);
-                d2.e_2.Companion.getClass();
+                State sectionState = (MutableState) onUp;
+                Intrinsics.checkNotNullParameter(keyEvent, "event");
+                int type = KeyInputCompat.getType(keyEvent);
+                KeyEventType.Companion.getClass();
                 if (type == 2) {
-                    long key = d2.f_2.a(keyEvent.getKeyCode());
-                    d2.b_2.Companion.getClass();
+                    long key = Key_androidKt.Key(keyEvent.getKeyCode());
+                    Key.Companion.getClass();
                     // Only this key is handled; every other key and event type returns false.
-                    if (d2.b_2.a(key, d2.b_2.g)) {
+                    if (key == KeyInputCompat.getDirectionUp()) {
                         // In the favorite section, or in a category shown as folders, the key is
                         // left for others to handle.
-                        if ((BrowseSection) sectionState.getValue() != BrowseSection.FAVORITE && ((BrowseSection) sectionState.getValue()
-                                != BrowseSection.CATEGORY || (CategoryLayout) ((x0.a1_2) onDown).getValue() != CategoryLayout.FOLDERS)) {
+                        if ((SettingsSection) sectionState.getValue() != SettingsSection.FAVORITE && ((SettingsSection) sectionState.getValue()
+                                != SettingsSection.CATEGORY || (ListMode) ((MutableState) onDown).getValue() != ListMode.FOLDERS)) {
                             // The flag is cleared and the index zeroed before focus moves, so both
                             // resets happen even if the focus request throws.
-                            BrowseScreenKt.setFlag((x0.a1_2) onLeft, false);
-                            ((x0.i1_2) onRight).h(0);
-                            q1.z_2 focusRequester = (q1.z_2) onBack;
-                            // A throw from the focus request goes to m5.u_2.v, and the key still
+                            ((MutableState) onLeft).setValue(false);
+                            ((MutableIntState) onRight).setIntValue(0);
+                            FocusRequester focusRequester = (FocusRequester) onBack;
+                            // A throw from the focus request goes to createFailure, and the key still
                             // counts as consumed.
                             try {
-                                q1.z_2.a(focusRequester);
+                                ComposeUiCompat.requestFocus(focusRequester);
                             } catch (Throwable th) {
-                                m5.u_2.v(th);
+                                ResultKt.createFailure(th);
                             }
                             return Boolean.TRUE;
                         }

@@ -1,17 +1,20 @@
 package app.series;
 
-import fa.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 
-import app.home.ui.Pair;
+import kotlin.Pair;
+import androidx.compose.foundation.lazy.grid.LazyGridItemInfo;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
+import kotlin.collections.CollectionsKt;
 
 public final class PageRangeSupplier implements Function0 {
 
-    public final b0.c0_2 state;
+    public final LazyGridState state;
     public final int mode;
 
-    public PageRangeSupplier(b0.c0_2 state, int mode) {
+    public PageRangeSupplier(LazyGridState state, int mode) {
         this.mode = mode;
         this.state = state;
     }
@@ -19,19 +22,19 @@ public final class PageRangeSupplier implements Function0 {
     @Override
     public final Object invoke() {
         Integer second;
-        // Mode 0 and the default return the same pair. Mode 1 returns field a of the last list
+        // Mode 0 and the default return the same pair. Mode 1 returns the index of the last list
         // entry, or -1 when that lookup yields null.
         switch (this.mode) {
             case 0:
-                Integer first = this.state.d.b.g();
-                second = this.state.d.c.g();
+                Integer first = this.state.getFirstVisibleItemIndex();
+                second = this.state.getFirstVisibleItemScrollOffset();
                 return new Pair(first, second);
             case 1:
-                b0.l_2 lastItem = (b0.l_2) t9.s_2.V0((List) this.state.g().m);
-                return lastItem != null ? ((b0.s_2) lastItem).a : -1;
+                LazyGridItemInfo lastItem = (LazyGridItemInfo) CollectionsKt.lastOrNull((List) this.state.getLayoutInfo().getVisibleItemsInfo());
+                return lastItem != null ? ((LazyGridItemInfo) lastItem).getIndex() : -1;
             default:
-                Integer first2 = this.state.d.b.g();
-                second = this.state.d.c.g();
+                Integer first2 = this.state.getFirstVisibleItemIndex();
+                second = this.state.getFirstVisibleItemScrollOffset();
                 return new Pair(first2, second);
         }
     }

@@ -1,21 +1,21 @@
 package app.series;
 
-import app.movies.ui.MovieCategoryKey;
-import app.theme.AppHelpers;
+import app.movies.ui.MoviePagingQuery;
 import kotlin.Pair;
 import kotlin.Triple;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function5;
+import kotlin.ResultKt;
 
 /** Combines the category key, requested page and the two stamps into one triple. */
-public final class PageRequestContinuation extends SuspendLambda implements Function5 {
+public final class PageRequestContinuation extends SuspendLambda implements Function5<Object, Object, Object, Object, Object, Object> {
     public int requestedPage;
     public long revision;
     public long generation;
     /**
-     * For kind 0 this holds a Triple, and otherwise a MovieCategoryKey.
+     * For kind 0 this holds a Triple, and otherwise a MoviePagingQuery.
      */
     public Object key;
     /** 0 for the series screen, anything else for the movies screen. */
@@ -32,7 +32,7 @@ public final class PageRequestContinuation extends SuspendLambda implements Func
             case 0:
                 {
                     // A failed result is rethrown before any field is read.
-                    AppHelpers.rethrowIfFailed(o);
+                    ResultKt.throwOnFailure(o);
                     Triple key = (Triple) this.key;
                     int requestedPage = this.requestedPage;
                     long revision = this.revision;
@@ -48,8 +48,8 @@ public final class PageRequestContinuation extends SuspendLambda implements Func
                 }
             default:
                 {
-                    AppHelpers.rethrowIfFailed(o);
-                    MovieCategoryKey key = (MovieCategoryKey) this.key;
+                    ResultKt.throwOnFailure(o);
+                    MoviePagingQuery key = (MoviePagingQuery) this.key;
                     int requestedPage = this.requestedPage;
                     long revision = this.revision;
                     long generation = this.generation;
@@ -86,7 +86,7 @@ public final class PageRequestContinuation extends SuspendLambda implements Func
                 }
             default:
                 {
-                    MovieCategoryKey key = (MovieCategoryKey) o;
+                    MoviePagingQuery key = (MoviePagingQuery) o;
                     int intValue = ((Number) o1).intValue();
                     long longValue = ((Number) o2).longValue();
                     long longValue1 = ((Number) o3).longValue();

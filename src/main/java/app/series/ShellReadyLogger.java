@@ -3,19 +3,19 @@ package app.series;
 import android.os.SystemClock;
 import android.util.Log;
 
-import app.coroutines2.SuspendLambdaImpl;
-import app.home.ui.Unit;
-import app.theme.AppHelpers;
-import fa.Function2;
-import ra.CoroutineScope;
-import w9.Continuation;
-import x9.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Logs how long the shell took to become ready. Variant 0 reports SERIES and any other variant
  * reports MOVIES.
  */
-public final class ShellReadyLogger extends SuspendLambdaImpl implements Function2 {
+public final class ShellReadyLogger extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final long startTimeMs;
     public final int variant;
@@ -28,19 +28,19 @@ public final class ShellReadyLogger extends SuspendLambdaImpl implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Unit unit = Unit.UNIT;
+        Unit unit = Unit.INSTANCE;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.variant) {
             case 0:
                 // A failed result is rethrown before any timing is logged.
-                AppHelpers.rethrowIfFailed(obj);
+                ResultKt.throwOnFailure(obj);
                 // startTimeMs must come from SystemClock.elapsedRealtime for this difference to be
                 // a real duration.
                 long elapsedRealtime = SystemClock.elapsedRealtime() - this.startTimeMs;
                 Log.i("NOVA-PERF", "type=SERIES stage=shell-ready elapsedMs=" + elapsedRealtime);
                 return unit;
             default:
-                AppHelpers.rethrowIfFailed(obj);
+                ResultKt.throwOnFailure(obj);
                 long elapsedRealtime2 = SystemClock.elapsedRealtime() - this.startTimeMs;
                 Log.i("NOVA-PERF", "type=MOVIES stage=shell-ready elapsedMs=" + elapsedRealtime2);
                 return unit;
@@ -51,9 +51,9 @@ public final class ShellReadyLogger extends SuspendLambdaImpl implements Functio
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
-                return ((ShellReadyLogger) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.UNIT);
+                return ((ShellReadyLogger) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((ShellReadyLogger) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.UNIT);
+                return ((ShellReadyLogger) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         }
     }
 

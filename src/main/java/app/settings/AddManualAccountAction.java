@@ -1,16 +1,16 @@
 package app.settings;
 
-import app.checks.Checks;
-import app.common.VoidResult;
-import app.functions.Callback4;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
 
 import com.quavezo.player.feature.settings.AccountPlaylistViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Four-string callback that adds a manual account. Arguments arrive in the order name, user, pass,
  * server URL. Every kind behaves the same.
  */
-public final class AddManualAccountAction implements Callback4 {
+public final class AddManualAccountAction implements Function4 {
 
     public final int kind;
     public final AccountPlaylistViewModel viewModel;
@@ -21,7 +21,7 @@ public final class AddManualAccountAction implements Callback4 {
     }
 
     @Override
-    public final Object call(Object p0, Object p1, Object p2, Object p3) {
+    public final Object invoke(Object p0, Object p1, Object p2, Object p3) {
         int kind = this.kind;
         String playlistName = (String) p0;
         String user = (String) p1;
@@ -32,12 +32,12 @@ public final class AddManualAccountAction implements Callback4 {
             default: {
                 // All four values are checked before addManual runs, so a null fails before the
                 // view model receives anything.
-                Checks.checkParameter(playlistName, "name");
-                Checks.checkParameter(user, "user");
-                Checks.checkParameter(pass, "pass");
-                Checks.checkParameter(url, "server");
+                Intrinsics.checkNotNullParameter(playlistName, "name");
+                Intrinsics.checkNotNullParameter(user, "user");
+                Intrinsics.checkNotNullParameter(pass, "pass");
+                Intrinsics.checkNotNullParameter(url, "server");
                 viewModel.addManual(playlistName, user, pass, url);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

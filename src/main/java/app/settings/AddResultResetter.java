@@ -1,9 +1,9 @@
 package app.settings;
 
-import app.home.ui.Unit;
+import kotlin.Unit;
 import com.quavezo.player.feature.settings.AccountPlaylistViewModel;
-import functions.Action;
-import runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ import java.util.List;
  * Every type behaves the same way: it clears the add result on the view model, then sets the state
  * to false. The type value has no effect on what runs.
  */
-public final class AddResultResetter implements Action {
+public final class AddResultResetter implements Function0 {
     public final int type;
     public final AccountPlaylistViewModel viewModel;
     public final MutableState state;
@@ -25,29 +25,25 @@ public final class AddResultResetter implements Action {
     @Override
     public final Object invoke() {
         int i = this.type;
-        Unit unit = Unit.UNIT;
+        Unit unit = Unit.INSTANCE;
         MutableState mutableState = this.state;
         AccountPlaylistViewModel accountPlaylistViewModel = this.viewModel;
         switch (i) {
             case 0:
                 // In every branch the add result is cleared first and the flag is reset second.
                 accountPlaylistViewModel.clearAddResult();
-                List list = AccountSettings.languages;
                 mutableState.setValue(false);
                 return unit;
             case 1:
                 accountPlaylistViewModel.clearAddResult();
-                List list2 = AccountSettings.languages;
                 mutableState.setValue(false);
                 return unit;
             case 2:
                 accountPlaylistViewModel.clearAddResult();
-                List list3 = AccountSettings.languages;
                 mutableState.setValue(false);
                 return unit;
             default:
                 accountPlaylistViewModel.clearAddResult();
-                List list4 = AccountSettings.languages;
                 mutableState.setValue(false);
                 return unit;
         }

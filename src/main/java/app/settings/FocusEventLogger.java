@@ -1,16 +1,17 @@
 package app.settings;
 
 import android.util.Log;
-import app.checks.Intrinsics;
-import app.home.ui.Unit;
+import kotlin.Unit;
 import app.player.ui.CollectorSuspendLambda;
-import app.subscribe.SubscriberSet;
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
-import functions.Function1;
-import runtime.MutableState;
-import states.FlowState;
-import states.ReadyState;
+import androidx.compose.foundation.relocation.BringIntoViewRequester;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.focus.FocusState;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Like FocusLogCollector, but with no pressed state. It copies enabled into focused and, on focus
@@ -22,9 +23,9 @@ public final class FocusEventLogger implements Function1 {
     public final CoroutineScope coroutineScope;
     public final String item;
     public final MutableState focused;
-    public final SubscriberSet subscribers;
+    public final BringIntoViewRequester subscribers;
 
-    public FocusEventLogger(CoroutineScope coroutineScope, String str, MutableState mutableState, SubscriberSet subscriberSet, int type) {
+    public FocusEventLogger(CoroutineScope coroutineScope, String str, MutableState mutableState, BringIntoViewRequester subscriberSet, int type) {
         this.type = type;
         this.coroutineScope = coroutineScope;
         this.item = str;
@@ -34,28 +35,28 @@ public final class FocusEventLogger implements Function1 {
 
     @Override
     public final Object invoke(Object p0) {
-        FlowState flowState = (FlowState) p0;
+        FocusState flowState = (FocusState) p0;
         switch (this.type) {
             case 0:
-                Intrinsics.checkParam(flowState, "state");
-                ReadyState readyState = (ReadyState) flowState;
-                this.focused.setValue(readyState.getEnabled());
-                if (readyState.getEnabled()) {
-                    CoroutineLauncher.launch$default(this.coroutineScope, null, null, new CollectorSuspendLambda(this.subscribers, null, 4), 3);
+                Intrinsics.checkNotNullParameter(flowState, "state");
+                FocusState readyState = (FocusState) flowState;
+                this.focused.setValue(readyState.isFocused());
+                if (readyState.isFocused()) {
+                    BuildersKt.launch(this.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectorSuspendLambda(this.subscribers, 4));
                     // Item is logged as given, with no blank check and no space replacement. Java
                     // string concatenation turns a null item into the text "null".
                     Log.i("ORBIT-SETTINGS-FOCUS", "area=CONTENT item=" + this.item + " event=focus");
                 }
-                return Unit.UNIT;
+                return Unit.INSTANCE;
             default:
-                Intrinsics.checkParam(flowState, "state");
-                ReadyState readyState2 = (ReadyState) flowState;
-                this.focused.setValue(readyState2.getEnabled());
-                if (readyState2.getEnabled()) {
-                    CoroutineLauncher.launch$default(this.coroutineScope, null, null, new CollectorSuspendLambda(this.subscribers, null, 3), 3);
+                Intrinsics.checkNotNullParameter(flowState, "state");
+                FocusState readyState2 = (FocusState) flowState;
+                this.focused.setValue(readyState2.isFocused());
+                if (readyState2.isFocused()) {
+                    BuildersKt.launch(this.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectorSuspendLambda(this.subscribers, 3));
                     Log.i("ORBIT-SETTINGS-FOCUS", "area=CONTENT item=" + this.item + " event=focus");
                 }
-                return Unit.UNIT;
+                return Unit.INSTANCE;
         }
     }
 }

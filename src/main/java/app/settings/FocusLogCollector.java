@@ -1,20 +1,20 @@
 package app.settings;
 
 import android.util.Log;
-import app.checks.Intrinsics;
-import app.home.ui.Unit;
+import kotlin.Unit;
 import app.player.ui.CollectorSuspendLambda;
-import app.subscribe.SubscriberSet;
-import app.text2.StringMatchUtils;
-import app.text2.StringUtils;
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
-import functions.Function1;
-import runtime.MutableState;
-import states.FlowState;
-import states.ReadyState;
+import androidx.compose.foundation.relocation.BringIntoViewRequester;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.focus.FocusState;
 
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Focus-change callback for settings rows. It copies enabled into focused and clears pressed when
@@ -27,9 +27,9 @@ public final class FocusLogCollector implements Function1 {
     public final String item;
     public final MutableState focused;
     public final MutableState pressed;
-    public final SubscriberSet subscribers;
+    public final BringIntoViewRequester subscribers;
 
-    public FocusLogCollector(CoroutineScope coroutineScope, String str, MutableState mutableState, MutableState mutableState2, SubscriberSet subscriberSet, int type) {
+    public FocusLogCollector(CoroutineScope coroutineScope, String str, MutableState mutableState, MutableState mutableState2, BringIntoViewRequester subscriberSet, int type) {
         this.type = type;
         this.coroutineScope = coroutineScope;
         this.item = str;
@@ -40,60 +40,60 @@ public final class FocusLogCollector implements Function1 {
 
     @Override
     public final Object invoke(Object p0) {
-        FlowState flowState = (FlowState) p0;
+        FocusState flowState = (FocusState) p0;
         switch (this.type) {
             case 0:
-                Intrinsics.checkParam(flowState, "state");
-                ReadyState readyState = (ReadyState) flowState;
-                this.focused.setValue(readyState.getEnabled());
+                Intrinsics.checkNotNullParameter(flowState, "state");
+                FocusState readyState = (FocusState) flowState;
+                this.focused.setValue(readyState.isFocused());
                 // Losing focus always clears pressed, so a press never stays active on a row
                 // without focus.
-                if (!readyState.getEnabled()) {
+                if (!readyState.isFocused()) {
                     this.pressed.setValue(false);
                 }
-                if (readyState.getEnabled()) {
-                    CoroutineLauncher.launch$default(this.coroutineScope, null, null, new CollectorSuspendLambda(this.subscribers, null, 7), 3);
+                if (readyState.isFocused()) {
+                    BuildersKt.launch(this.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectorSuspendLambda(this.subscribers, 7));
                 }
-                if (readyState.getEnabled()) {
+                if (readyState.isFocused()) {
                     String str = this.item;
                     // Type 0 logs item only when it is non-null and not blank, and logs it
                     // unchanged.
-                    if (str != null && !StringUtils.isBlank(str)) {
+                    if (str != null && !StringsKt.isBlank(str)) {
                         Log.i("ORBIT-SETTINGS-FOCUS", "area=CONTENT item=" + str + " section=VPN");
                     }
                 }
-                return Unit.UNIT;
+                return Unit.INSTANCE;
             case 1:
-                Intrinsics.checkParam(flowState, "state");
-                ReadyState readyState2 = (ReadyState) flowState;
-                this.focused.setValue(readyState2.getEnabled());
-                if (!readyState2.getEnabled()) {
+                Intrinsics.checkNotNullParameter(flowState, "state");
+                FocusState readyState2 = (FocusState) flowState;
+                this.focused.setValue(readyState2.isFocused());
+                if (!readyState2.isFocused()) {
                     this.pressed.setValue(false);
                 }
-                if (readyState2.getEnabled()) {
-                    CoroutineLauncher.launch$default(this.coroutineScope, null, null, new CollectorSuspendLambda(this.subscribers, null, 5), 3);
+                if (readyState2.isFocused()) {
+                    BuildersKt.launch(this.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectorSuspendLambda(this.subscribers, 5));
                     // Type 1 replaces spaces with underscores and upper-cases with Locale.ROOT, so
                     // the result does not depend on the device locale. For example, "Clear cache"
                     // becomes "CLEAR_CACHE".
-                    String upper = StringMatchUtils.replaceChars(this.item, ' ', '_').toUpperCase(Locale.ROOT);
-                    Intrinsics.checkValue(upper, "toUpperCase(...)");
+                    String upper = StringsKt.replace(this.item, ' ', '_', false).toUpperCase(Locale.ROOT);
+                    Intrinsics.checkNotNullExpressionValue(upper, "toUpperCase(...)");
                     Log.i("ORBIT-SETTINGS-FOCUS", "area=CONTENT item=" + upper + " section=CACHE");
                 }
-                return Unit.UNIT;
+                return Unit.INSTANCE;
             default:
-                Intrinsics.checkParam(flowState, "state");
-                ReadyState readyState3 = (ReadyState) flowState;
-                this.focused.setValue(readyState3.getEnabled());
-                if (!readyState3.getEnabled()) {
+                Intrinsics.checkNotNullParameter(flowState, "state");
+                FocusState readyState3 = (FocusState) flowState;
+                this.focused.setValue(readyState3.isFocused());
+                if (!readyState3.isFocused()) {
                     this.pressed.setValue(false);
                 }
-                if (readyState3.getEnabled()) {
-                    CoroutineLauncher.launch$default(this.coroutineScope, null, null, new CollectorSuspendLambda(this.subscribers, null, 6), 3);
+                if (readyState3.isFocused()) {
+                    BuildersKt.launch(this.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectorSuspendLambda(this.subscribers, 6));
                     // The default type replaces spaces but keeps the case, and logs an event tag
                     // instead of a section.
-                    Log.i("ORBIT-SETTINGS-FOCUS", "area=CONTENT item=" + StringMatchUtils.replaceChars(this.item, ' ', '_') + " event=focus");
+                    Log.i("ORBIT-SETTINGS-FOCUS", "area=CONTENT item=" + StringsKt.replace(this.item, ' ', '_', false) + " event=focus");
                 }
-                return Unit.UNIT;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,13 +2,20 @@ package app.settings;
 
 import android.view.KeyEvent;
 
-import fa.Function0;
-import fa.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.diagnostic.PreviewScrollJob;
 import app.diagnostic.ThresholdEffect;
-import ra.CoroutineScope;
-import x0.MutableIntState;
-import x0.MutableState;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import app.compat.ComposeUiCompat;
+import app.compat.KeyInputCompat;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.ui.focus.FocusManager;
 
 /**
  * Key handler with two behaviours chosen by $id, which each constructor fixes. The fields are
@@ -21,7 +28,7 @@ public final class KeyEventHandler3 implements Function1 {
 
     public final Object onBack;
 
-    public final s.u1_2 controller;
+    public final ScrollState controller;
 
     public final float scrollStep;
 
@@ -37,7 +44,7 @@ public final class KeyEventHandler3 implements Function1 {
      * Variant 1: onBack holds the text, edgeAction the focus manager, lastKey the coroutine scope
      * and endState an int state.
      */
-    public KeyEventHandler3(String text, s.u1_2 scrollState, q1.m_2 focusManager, CoroutineScope coroutineScope, MutableIntState mutableIntState, MutableState mutableState, float step) {
+    public KeyEventHandler3(String text, ScrollState scrollState, FocusManager focusManager, CoroutineScope coroutineScope, MutableIntState mutableIntState, MutableState mutableState, float step) {
         this.$id = 1;
         this.onBack = text;
         this.controller = scrollState;
@@ -52,7 +59,7 @@ public final class KeyEventHandler3 implements Function1 {
      * Variant 0: onBack and edgeAction are callbacks, and lastKey holds the code of the last key
      * whose down event was consumed, or null.
      */
-    public KeyEventHandler3(Function0 onBack, s.u1_2 scrollState, float step, Function0 onEdge, MutableState mutableState, MutableState mutableState2, MutableState mutableState3) {
+    public KeyEventHandler3(Function0 onBack, ScrollState scrollState, float step, Function0 onEdge, MutableState mutableState, MutableState mutableState2, MutableState mutableState3) {
         this.$id = 0;
         this.onBack = onBack;
         this.controller = scrollState;
@@ -69,19 +76,17 @@ public final class KeyEventHandler3 implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.$id) {
             case 0: {
-                KeyEvent keyEvent = ((d2.c_2) obj).a;
+                KeyEvent keyEvent = ((androidx.compose.ui.input.key.KeyEvent) obj).getNativeKeyEvent();
                 Function0 onEdge = (Function0) this.edgeAction;
                 MutableState lastKeyState = (MutableState) this.lastKey;
-                s.u1_2 scrollState = this.controller;
-                MutableIntState maxValue = scrollState.e;
-                MutableIntState value = scrollState.a;
+                ScrollState scrollState = this.controller;
                 int keyCode = keyEvent.getKeyCode();
                 // Center, enter and numpad enter go to the else branch, which consumes them for
                 // every event type.
                 if (keyCode != 23 && keyCode != 66 && keyCode != 160) {
                     // A key up is consumed only if it matches the recorded key. The record is
                     // cleared on every up, so a later up of a different key is not consumed.
-                    if (d2.f_2.c(keyEvent) == 1) {
+                    if (KeyInputCompat.getType(keyEvent) == 1) {
                         Integer num = (Integer) lastKeyState.getValue();
                         boolean matches = true;
                         if (num == null || num.intValue() != keyCode) {
@@ -89,25 +94,25 @@ public final class KeyEventHandler3 implements Function1 {
                         }
                         lastKeyState.setValue(null);
                         return Boolean.valueOf(matches);
-                    } else if (d2.f_2.c(keyEvent) == 2) {
+                    } else if (KeyInputCompat.getType(keyEvent) == 2) {
                         float step = this.scrollStep;
                         MutableState atEnd = this.endState;
                         // Up is consumed only while value is above 0. At 0 it falls through to the
                         // final false, so the event can be handled elsewhere.
-                        if (keyCode == 19 && value.getIntValue() > 0) {
+                        if (keyCode == 19 && scrollState.getValue() > 0) {
                             atEnd.setValue(Boolean.FALSE);
                             lastKeyState.setValue(Integer.valueOf(keyCode));
-                            scrollState.e(-step);
+                            scrollState.dispatchRawDelta(-step);
                             return Boolean.TRUE;
                         } else if (keyCode == 20) {
                             // The key is recorded before the edge check, so its up event is
                             // consumed on both the scroll path and the onEdge path.
                             lastKeyState.setValue(Integer.valueOf(keyCode));
-                            if (value.getIntValue() < maxValue.getIntValue()) {
-                                scrollState.e(step);
+                            if (scrollState.getValue() < scrollState.getMaxValue()) {
+                                scrollState.dispatchRawDelta(step);
                                 // value is read again after the scroll call, so atEnd reflects
                                 // whatever position that call left.
-                                atEnd.setValue(Boolean.valueOf(value.getIntValue() >= maxValue.getIntValue()));
+                                atEnd.setValue(Boolean.valueOf(scrollState.getValue() >= scrollState.getMaxValue()));
                                 return Boolean.TRUE;
                             }
                             onEdge.invoke();
@@ -124,10 +129,10 @@ public final class KeyEventHandler3 implements Function1 {
                 } else {
                     MutableState pressedState = this.pressed;
                     // Only the first down arms the press; auto-repeat downs leave it as it is.
-                    if (d2.f_2.c(keyEvent) == 2 && keyEvent.getRepeatCount() == 0) {
+                    if (KeyInputCompat.getType(keyEvent) == 2 && keyEvent.getRepeatCount() == 0) {
                         pressedState.setValue(Boolean.TRUE);
                     }
-                    if (d2.f_2.c(keyEvent) == 1) {
+                    if (KeyInputCompat.getType(keyEvent) == 1) {
                         // A canceled up, or an up with no armed down, clears the press without
                         // calling onBack.
                         if (((Boolean) pressedState.getValue()).booleanValue() && !keyEvent.isCanceled()) {
@@ -139,38 +144,37 @@ public final class KeyEventHandler3 implements Function1 {
                 }
             }
             default: {
-                KeyEvent keyEvent = ((d2.c_2) obj).a;
-                q1.m_2 focusManager = (q1.m_2) this.edgeAction;
-                s.u1_2 scrollState = this.controller;
-                MutableIntState value = scrollState.a;
+                KeyEvent keyEvent = ((androidx.compose.ui.input.key.KeyEvent) obj).getNativeKeyEvent();
+                FocusManager focusManager = (FocusManager) this.edgeAction;
+                ScrollState scrollState = this.controller;
                 int keyCode = keyEvent.getKeyCode();
                 // Center and enter keys are always consumed. Each down, repeats included, sets
                 // endState to the length of the text in onBack.
                 if (keyCode != 23 && keyCode != 66 && keyCode != 160) {
-                    if (d2.f_2.c(keyEvent) == 2) {
+                    if (KeyInputCompat.getType(keyEvent) == 2) {
                         float step = this.scrollStep;
                         MutableState pressedState = this.pressed;
                         if (keyCode == 19) {
                             // At value 0 or below, the key goes to focus search instead of
                             // scrolling, and its result decides whether the event counts as
                             // consumed.
-                            if (value.getIntValue() <= 0) {
+                            if (scrollState.getValue() <= 0) {
                                 // 5 = focus direction up
-                                return Boolean.valueOf(((q1.p_2) focusManager).g(5, true));
+                                return Boolean.valueOf(ComposeUiCompat.moveFocus(focusManager, 5));
                             }
                             pressedState.setValue(Boolean.FALSE);
                             // The job is handed over with the scope from lastKey, and the event is
                             // reported consumed without waiting for it.
-                            ra.b0_2.z((CoroutineScope) this.lastKey, null, null, new PreviewScrollJob(scrollState, step, null, 2), 3);
+                            BuildersKt.launch((CoroutineScope) this.lastKey, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PreviewScrollJob(scrollState, step, 2));
                             return Boolean.TRUE;
                         } else if (keyCode == 20) {
-                            if (value.getIntValue() >= scrollState.e.getIntValue()) {
+                            if (scrollState.getValue() >= scrollState.getMaxValue()) {
                                 // 6 = focus direction down
-                                return Boolean.valueOf(((q1.p_2) focusManager).g(6, true));
+                                return Boolean.valueOf(ComposeUiCompat.moveFocus(focusManager, 6));
                             }
                             pressedState.setValue(Boolean.FALSE);
                             // Unlike the up case, ThresholdEffect also receives pressedState.
-                            ra.b0_2.z((CoroutineScope) this.lastKey, null, null, new ThresholdEffect(scrollState, step, pressedState, null, 0), 3);
+                            BuildersKt.launch((CoroutineScope) this.lastKey, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ThresholdEffect(scrollState, step, pressedState, 0));
                             return Boolean.TRUE;
                         } else {
                             return Boolean.FALSE;
@@ -179,7 +183,7 @@ public final class KeyEventHandler3 implements Function1 {
                         // Arrow key ups and other event types are never consumed in this variant.
                         return Boolean.FALSE;
                     }
-                } else if (d2.f_2.c(keyEvent) == 2) {
+                } else if (KeyInputCompat.getType(keyEvent) == 2) {
                     ((MutableIntState) this.endState).setIntValue(((String) this.onBack).length());
                     return Boolean.TRUE;
                 } else {

@@ -1,9 +1,9 @@
 package app.settings;
 
-import app.common.VoidResult;
-import app.functions.Action;
-import app.runtime.MutableValue;
-import app.runtime.ReadableValue;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import app.favorite.ToastManager;
 
 import com.quavezo.player.feature.settings.AccountPlaylistViewModel;
@@ -14,16 +14,16 @@ import java.util.List;
  * Add-playlist action. Without checkLimit it only runs saveAction. With checkLimit, the displayed
  * playlist count decides whether the selector opens.
  */
-public final class PlaylistLimitCheck implements Action {
+public final class PlaylistLimitCheck implements Function0 {
 
     public final int kind;
     public final boolean checkLimit;
-    public final Action saveAction;
+    public final Function0 saveAction;
     public final AccountPlaylistViewModel playlistViewModel;
-    public final ReadableValue playlistDisplayState;
-    public final MutableValue showSelector;
+    public final State playlistDisplayState;
+    public final MutableState showSelector;
 
-    public PlaylistLimitCheck(boolean checkLimit, Action saveAction, AccountPlaylistViewModel playlistViewModel, ReadableValue playlistDisplayState, MutableValue showSelector, int kind) {
+    public PlaylistLimitCheck(boolean checkLimit, Function0 saveAction, AccountPlaylistViewModel playlistViewModel, State playlistDisplayState, MutableState showSelector, int kind) {
         this.kind = kind;
         this.checkLimit = checkLimit;
         this.saveAction = saveAction;
@@ -33,20 +33,19 @@ public final class PlaylistLimitCheck implements Action {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         int kind = this.kind;
-        VoidResult unit = VoidResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
             default:
                 if (!(checkLimit)) {
-                    this.saveAction.run();
+                    this.saveAction.invoke();
                 } else {
-                    List languages = AccountSettings.languages;
                     // The state value must be a List. Six or more entries show a toast and stop.
                     // Below six, the add result is cleared before showSelector becomes true.
                     if (((List) playlistDisplayState.getValue()).size() >= 6) {
-                        ToastManager.show(ToastManager.INSTANCE, "Maximum 6 playlists", null, 6);
+                        ToastManager.show$default(ToastManager.INSTANCE, "Maximum 6 playlists", null, 6);
                     } else {
                         playlistViewModel.clearAddResult();
                         showSelector.setValue(Boolean.TRUE);

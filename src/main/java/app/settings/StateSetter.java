@@ -1,12 +1,9 @@
 package app.settings;
 
-import app.home.ui.Unit;
-import diagnostics.ErrorReporter;
-import filters.FilterCategory;
-import filters.LinkLifecycleNode;
-import functions.Action;
-import marks.MarkState;
-import runtime.MutableState;
+import kotlin.Unit;
+import app.filter.FilterDropdown;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 import app.startup.StartupException;
 import favorites.ActionType;
 
@@ -17,7 +14,7 @@ import java.util.List;
  * to the shared state. The numbering is positional, so changing what a case writes changes every
  * caller that uses that type.
  */
-public final class StateSetter implements Action {
+public final class StateSetter implements Function0 {
     public final int type;
     public final MutableState state;
 
@@ -29,71 +26,61 @@ public final class StateSetter implements Action {
     @Override
     public final Object invoke() {
         int i = this.type;
-        Unit unit = Unit.UNIT;
+        Unit unit = Unit.INSTANCE;
         MutableState mutableState = this.state;
         // Every case writes one value and returns Unit, except cases 8 to 10, which only read and
         // return the current value.
         switch (i) {
             case 0:
-                List list = AccountSettings.languages;
                 mutableState.setValue(null);
                 return unit;
             case 1:
                 ResumePositionContinuation hidePlaylist = ResumePositionContinuation.HIDE_PLAYLIST;
-                List list2 = AccountSettings.languages;
                 mutableState.setValue(hidePlaylist);
                 return unit;
             case 2:
                 ResumePositionContinuation playlist = ResumePositionContinuation.DELETE_PLAYLIST;
-                List list3 = AccountSettings.languages;
                 mutableState.setValue(playlist);
                 return unit;
             case 3:
                 ResumePositionContinuation order = ResumePositionContinuation.DISPLAY_ORDER;
-                List list4 = AccountSettings.languages;
                 mutableState.setValue(order);
                 return unit;
             case 4:
                 ResumePositionContinuation main = ResumePositionContinuation.MAIN;
-                List list5 = AccountSettings.languages;
                 mutableState.setValue(main);
                 return unit;
             case 5:
                 NodeCandidate subtitle = NodeCandidate.SUBTITLE;
-                List list6 = AccountSettings.languages;
                 mutableState.setValue(subtitle);
                 return unit;
             case 6:
                 NodeCandidate main2 = NodeCandidate.MAIN;
-                List list7 = AccountSettings.languages;
                 mutableState.setValue(main2);
                 return unit;
             case 7:
                 mutableState.setValue(false);
                 return unit;
             case 8:
-                // Cases 8 to 10 need a non-null MarkState. If the value is null, it is reported
-                // and a StartupException is thrown instead of returning null.
-                MarkState markState = (MarkState) mutableState.getValue();
+                // Cases 8 to 10 need a non-null value. If the value is null, it is reported
+                // and an IllegalStateException is thrown instead of returning null.
+                Object markState = mutableState.getValue();
                 if (markState != null) {
                     return markState;
                 }
-                ErrorReporter.report("Required value was null.");
-                throw new StartupException(0);
+                throw new IllegalStateException("Required value was null.");
             case 9:
-                MarkState markState2 = (MarkState) mutableState.getValue();
+                Object markState2 = mutableState.getValue();
                 if (markState2 != null) {
                     return markState2;
                 }
-                ErrorReporter.report("Required value was null.");
-                throw new StartupException(0);
+                throw new IllegalStateException("Required value was null.");
             case 10:
-                MarkState markState3 = (MarkState) mutableState.getValue();
+                Object markState3 = mutableState.getValue();
                 if (markState3 != null) {
                     return markState3;
                 }
-                ErrorReporter.report("Required value was null.");
-                throw new StartupException(0);
+                throw new IllegalStateException("Required value was null.");
             case 11:
                 mutableState.setValue(ActionType.FOLDER);
                 return unit;
@@ -149,25 +136,22 @@ public final class StateSetter implements Action {
                 mutableState.setValue(false);
                 return unit;
             case 25:
-                int code = LinkLifecycleNode.code;
                 // Cases 25 to 27 toggle a filter. Choosing the category that is already selected
                 // resets it to NONE; otherwise that category becomes selected. For example, with
                 // GENRE selected, case 25 gives NONE; with RATING selected, case 25 gives GENRE.
-                FilterCategory filterCategory = (FilterCategory) mutableState.getValue();
-                FilterCategory filterCategory2 = FilterCategory.GENRE;
-                mutableState.setValue(filterCategory == filterCategory2 ? FilterCategory.NONE : filterCategory2);
+                FilterDropdown filterCategory = (FilterDropdown) mutableState.getValue();
+                FilterDropdown filterCategory2 = FilterDropdown.GENRE;
+                mutableState.setValue(filterCategory == filterCategory2 ? FilterDropdown.NONE : filterCategory2);
                 return unit;
             case 26:
-                int code2 = LinkLifecycleNode.code;
-                FilterCategory filterCategory3 = (FilterCategory) mutableState.getValue();
-                FilterCategory filterCategory4 = FilterCategory.RATING;
-                mutableState.setValue(filterCategory3 == filterCategory4 ? FilterCategory.NONE : filterCategory4);
+                FilterDropdown filterCategory3 = (FilterDropdown) mutableState.getValue();
+                FilterDropdown filterCategory4 = FilterDropdown.RATING;
+                mutableState.setValue(filterCategory3 == filterCategory4 ? FilterDropdown.NONE : filterCategory4);
                 return unit;
             case 27:
-                int code3 = LinkLifecycleNode.code;
-                FilterCategory filterCategory5 = (FilterCategory) mutableState.getValue();
-                FilterCategory filterCategory6 = FilterCategory.SORT;
-                mutableState.setValue(filterCategory5 == filterCategory6 ? FilterCategory.NONE : filterCategory6);
+                FilterDropdown filterCategory5 = (FilterDropdown) mutableState.getValue();
+                FilterDropdown filterCategory6 = FilterDropdown.SORT;
+                mutableState.setValue(filterCategory5 == filterCategory6 ? FilterDropdown.NONE : filterCategory6);
                 return unit;
             case 28:
                 mutableState.setValue(null);

@@ -1,16 +1,15 @@
 package app.settings;
 
-import app.checks.Intrinsics;
-import app.home.ui.Unit;
-import functions.Function1;
-import logs.LogFormat;
-import runtime.MutableState;
-import states.FlowState;
-import states.ReadyState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.focus.FocusState;
+import androidx.compose.ui.focus.FocusStateImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 writes whether the state is ready into target as a Boolean. Any other type passes the
- * state and target to LogFormat.logState.
+ * state's focus into target the same way.
  */
 public final class StateToValueMapper implements Function1 {
     public final int type;
@@ -25,21 +24,21 @@ public final class StateToValueMapper implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.type) {
             case 0:
-                FlowState flowState = (FlowState) obj;
-                Intrinsics.checkParam(flowState, "it");
+                FocusState flowState = (FocusState) obj;
+                Intrinsics.checkNotNullParameter(flowState, "it");
                 MutableState target = this.target;
-                // The argument must be a ReadyState; any other FlowState kind throws
+                // The argument must be a FocusStateImpl; any other FocusState kind throws
                 // ClassCastException.
-                boolean isReady = ((ReadyState) flowState).isReady();
-                int code = PlaybackError.code;
+                boolean isReady = ((FocusStateImpl) flowState).isFocused();
                 target.setValue(Boolean.valueOf(isReady));
                 break;
             default:
-                FlowState flowState2 = (FlowState) obj;
-                Intrinsics.checkParam(flowState2, "it");
-                LogFormat.logState((ReadyState) flowState2, this.target);
+                FocusState flowState2 = (FocusState) obj;
+                Intrinsics.checkNotNullParameter(flowState2, "it");
+                // The same write as type 0 (R8 had moved it into a shared helper).
+                this.target.setValue(Boolean.valueOf(((FocusStateImpl) flowState2).isFocused()));
                 break;
         }
-        return Unit.UNIT;
+        return Unit.INSTANCE;
     }
 }

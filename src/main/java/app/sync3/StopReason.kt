@@ -20,11 +20,11 @@ enum class StopReason {
 /** The BootstrapCoordinator pieces name the same phases BootstrapStage. */
 typealias BootstrapStage = StopReason
 
-/** Why a provider's bootstrap made no progress, as the bootstrap screen reports it. */
+/** Why a provider's bootstrap made no progress, as the bootstrap screen reports it (BootstrapUi reads the ordinal: keep the order). */
 enum class FailureKind {
     NONE,
-    TRANSPORT_RECOVERING,
     NO_NETWORK,
+    TRANSPORT_RECOVERING,
     PROVIDER_UNRESPONSIVE,
     PROVIDER_SLOW,
 }

@@ -3,10 +3,8 @@
 
 package app.ui
 
-import androidx.compose.foundation.layout.Box
+import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
@@ -19,6 +17,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
+import androidx.tv.material3.Surface
 import app.playlist.SidebarSide
 import app.reminders.ReminderHolder
 import app.tasks.HttpStatusException
@@ -37,23 +36,23 @@ private val TOP_LEVEL_ROUTES = setOf("home", "playlists", "match-day")
 fun MainNavHost(sidebarPosition: SidebarSide, canNavigate: Boolean) {
     val navController = rememberNavController()
     val entry by navController.currentBackStackEntryAsState()
-    val route = entry?.destination?.route ?: "home"
+    val route = entry?.destination?.route
     val mobile = PaneDefaults.cache.current == ReminderHolder.MOBILE
     val isTablet = LocalConfiguration.current.smallestScreenWidthDp >= 600
     val showDialog = remember { mutableStateOf(false) }
-    Scaffold { padding ->
-        Box(Modifier.fillMaxSize().padding(padding)) {
-            MainScaffoldContent(
-                route,
-                navController,
-                canNavigate,
-                mobile && !isTablet,
-                isTablet,
-                !mobile && route !in TOP_LEVEL_ROUTES,
-                null,
-                showDialog,
-            ).invoke(sidebarPosition, currentComposer, 0)
-        }
+    val backOwner = LocalOnBackPressedDispatcherOwner.current
+    // The surface's content is MainScaffoldContent (its receiver is the surface's BoxScope).
+    Surface(Modifier.fillMaxSize()) {
+        MainScaffoldContent(
+            route,
+            navController,
+            canNavigate,
+            mobile && !isTablet,
+            isTablet,
+            !mobile && route !in TOP_LEVEL_ROUTES,
+            backOwner,
+            showDialog,
+        ).invoke(this, currentComposer, 0)
     }
 }
 

@@ -2,20 +2,25 @@ package app.movies.ui;
 
 import com.quavezo.player.feature.movies.MovieDetailViewModel;
 
-import app.home.ui.g0_2;
+import app.collections2.LiveScreenSupport;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Forwards the entity key, content lambda, actions and view model, together with the composer, to
- * t9.t_2.E and returns g0_2.a.
+ * LiveScreenSupport.MovieDetailScreen and returns Unit.
  */
-public final class MovieContentLambda implements fa.e_2 {
+public final class MovieContentLambda implements Function2 {
     public final int classId;
-    public final fa.c_2 $actions;
+    public final Function1 $actions;
     public final MovieDetailViewModel $viewModel;
-    public final fa.e_2 $contentLambda;
+    public final Function2 $contentLambda;
     public final long $entityKey;
 
-    public MovieContentLambda(long entityKey, fa.e_2 contentLambda, fa.c_2 actions, MovieDetailViewModel viewModel, int flags, int classId) {
+    public MovieContentLambda(long entityKey, Function2 contentLambda, Function1 actions, MovieDetailViewModel viewModel, int flags, int classId) {
         this.classId = classId;
         this.$entityKey = entityKey;
         this.$contentLambda = contentLambda;
@@ -24,25 +29,25 @@ public final class MovieContentLambda implements fa.e_2 {
     }
 
     @Override
-    public final Object f(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         long entityKey = this.$entityKey;
-        fa.e_2 contentLambda = this.$contentLambda;
-        fa.c_2 actions = this.$actions;
+        Function2 contentLambda = this.$contentLambda;
+        Function1 actions = this.$actions;
         MovieDetailViewModel viewModel = this.$viewModel;
         switch (this.classId) {
             case 0: {
                 // changedArg is still unboxed, so anything but a Number throws ClassCastException
                 // here, although its value is never passed on.
-                x0.n_2 composer = (x0.n_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                t9.t_2.E(entityKey, contentLambda, this.$actions, this.$viewModel, composer, x0.s_2.K(1));
-                return g0_2.a;
+                LiveScreenSupport.MovieDetailScreen(entityKey, contentLambda, this.$actions, this.$viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             }
             default: {
-                x0.n_2 composer = (x0.n_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                t9.t_2.E(entityKey, contentLambda, actions, viewModel, composer, x0.s_2.K(1));
-                return g0_2.a;
+                LiveScreenSupport.MovieDetailScreen(entityKey, contentLambda, actions, viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             }
         }
     }

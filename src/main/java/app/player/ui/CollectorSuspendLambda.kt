@@ -1,15 +1,16 @@
 package app.player.ui
 
-import app.subscribe.SubscriberSet
+import androidx.compose.foundation.relocation.BringIntoViewRequester
+import kotlinx.coroutines.CoroutineScope
 
 class CollectorSuspendLambda(
-    val flow: SubscriberSet,
+    val flow: BringIntoViewRequester,
     val variant: Int,
-) {
+) : suspend (CoroutineScope) -> Unit {
     /**
-     * Dispatches null to the subscriber set; variant is not read here.
+     * Brings the requester's item into view (null: the whole item); variant is not read here.
      */
-    suspend fun invoke() {
-        flow.dispatch(null)
+    override suspend fun invoke(scope: CoroutineScope) {
+        flow.bringIntoView(null)
     }
 }

@@ -1,20 +1,20 @@
 package app.player.ui;
 
 import app.playback2.PlaybackCapabilities;
-import app.home.ui.Unit;
-import functions.Action;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs before, then ifTrue when condition.live is set, otherwise ifFalse.
  */
-public final class ConditionalAction implements Action {
-    public final Action before;
+public final class ConditionalAction implements Function0 {
+    public final Function0 before;
     public final PlaybackCapabilities condition;
-    public final Action ifTrue;
-    public final Action ifFalse;
+    public final Function0 ifTrue;
+    public final Function0 ifFalse;
     public final int kind;
 
-    public ConditionalAction(Action before, PlaybackCapabilities condition, Action ifTrue, Action ifFalse, int kind) {
+    public ConditionalAction(Function0 before, PlaybackCapabilities condition, Function0 ifTrue, Function0 ifFalse, int kind) {
         this.kind = kind;
         this.before = before;
         this.condition = condition;
@@ -23,32 +23,32 @@ public final class ConditionalAction implements Action {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         // Kind 0 and every other kind take the same steps. before always runs before live is read.
         switch(this.kind) {
             case 0:
-                this.before.run();
-                Action chosen;
+                this.before.invoke();
+                Function0 chosen;
                 if (this.condition.live) {
                     chosen = this.ifTrue;
                 } else {
                     chosen = this.ifFalse;
                 }
 
-                chosen.run();
-                return Unit.UNIT;
+                chosen.invoke();
+                return Unit.INSTANCE;
             default:
         }
 
-        this.before.run();
-        Action fallback;
+        this.before.invoke();
+        Function0 fallback;
         if (this.condition.live) {
             fallback = this.ifTrue;
         } else {
             fallback = this.ifFalse;
         }
 
-        fallback.run();
-        return Unit.UNIT;
+        fallback.invoke();
+        return Unit.INSTANCE;
     }
 }

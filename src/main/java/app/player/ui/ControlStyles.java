@@ -1,16 +1,18 @@
 package app.player.ui;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 /**
  * Both styles are created once at class load and never reassigned.
  */
 public abstract class ControlStyles {
-    public static final f1.f_2 primaryStyle;
-    public static final f1.f_2 secondaryStyle;
+    public static final ComposableLambdaImpl primaryStyle;
+    public static final ComposableLambdaImpl secondaryStyle;
 
     static {
-        PlaceholderLambda lambda = PlaceholderLambda.control;
-        primaryStyle = new f1.f_2(lambda, false, 987804372);
-        PlaceholderLambda alternate = PlaceholderLambda.controlAlternate;
-        secondaryStyle = new f1.f_2(alternate, false, -1366473603);
+        PlaceholderLambda lambda = PlaceholderLambda.startOver;
+        primaryStyle = new ComposableLambdaImpl(987804372, false, lambda);
+        PlaceholderLambda alternate = PlaceholderLambda.resume;
+        secondaryStyle = new ComposableLambdaImpl(-1366473603, false, alternate);
     }
 }

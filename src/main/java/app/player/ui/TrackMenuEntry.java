@@ -1,7 +1,6 @@
 package app.player.ui;
 
-import app.actions.TextBuilder;
-import app.text.TextFormat;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TrackMenuEntry {
     public final String section;
@@ -14,7 +13,7 @@ public final class TrackMenuEntry {
      * Only label is checked at construction. section, kind and id are stored without any check.
      */
     public TrackMenuEntry(String section, String label, String kind, Integer id, boolean selected) {
-        ga.m_2.f(label, "label");
+        Intrinsics.checkNotNullParameter(label, "label");
         this.section = section;
         this.label = label;
         this.kind = kind;
@@ -31,16 +30,16 @@ public final class TrackMenuEntry {
             return false;
         }
         TrackMenuEntry trackMenuEntry = (TrackMenuEntry) obj;
-        if (!ga.m_2.a(this.section, trackMenuEntry.section)) {
+        if (!Intrinsics.areEqual(this.section, trackMenuEntry.section)) {
             return false;
         }
-        if (!ga.m_2.a(this.label, trackMenuEntry.label)) {
+        if (!Intrinsics.areEqual(this.label, trackMenuEntry.label)) {
             return false;
         }
-        if (!ga.m_2.a(this.kind, trackMenuEntry.kind)) {
+        if (!Intrinsics.areEqual(this.kind, trackMenuEntry.kind)) {
             return false;
         }
-        if (!ga.m_2.a(this.id, trackMenuEntry.id)) {
+        if (!Intrinsics.areEqual(this.id, trackMenuEntry.id)) {
             return false;
         }
         // All five fields take part, so entries that differ only in selected are not equal.
@@ -51,7 +50,7 @@ public final class TrackMenuEntry {
     public final int hashCode() {
         // section is dereferenced directly, so hashCode throws NullPointerException when section
         // is null. Null kind and null id each contribute 0.
-        int combine = TextFormat.combine(this.section.hashCode() * 31, 31, this.label);
+        int combine = (this.section.hashCode() * 31 + this.label.hashCode()) * 31;
         String kindValue = this.kind;
         int idHash = 0;
         int kindPart = (combine + (kindValue == null ? 0 : kindValue.hashCode())) * 31;
@@ -65,7 +64,7 @@ public final class TrackMenuEntry {
 
     @Override
     public final String toString() {
-        StringBuilder builder = TextBuilder.newBuilder("TrackMenuEntry(section=", this.section, ", label=", this.label, ", kind=");
+        StringBuilder builder = new StringBuilder("TrackMenuEntry(section=").append(this.section).append(", label=").append(this.label).append(", kind=");
         builder.append(this.kind);
         builder.append(", id=");
         builder.append(this.id);

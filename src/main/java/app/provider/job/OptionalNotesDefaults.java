@@ -1,10 +1,11 @@
 package app.provider.job;
 
-import f1.f_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 
 /**
  * Holds the notes label content, built once and shared.
  */
 public abstract class OptionalNotesDefaults {
-    public static final f_2 content = new f_2(OptionalNotesContent.INSTANCE, false, 581438725);
+    public static final ComposableLambdaImpl content = new ComposableLambdaImpl(581438725, false, OptionalNotesContent.INSTANCE);
 }

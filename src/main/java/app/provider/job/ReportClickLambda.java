@@ -7,8 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import app.jobs.s2_2;
-import app.jobs.v1_2;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 
 /**
  * Click handler with three kinds. flag plays a different role in each kind.
@@ -26,7 +25,7 @@ public final class ReportClickLambda implements Function0 {
         this.target = providerReportReason;
     }
 
-    public ReportClickLambda(boolean flag, s2_2 controller, ProviderReportViewModel providerReportViewModel) {
+    public ReportClickLambda(boolean flag, SoftwareKeyboardController controller, ProviderReportViewModel providerReportViewModel) {
         this.kind = 1;
         this.flag = flag;
         this.target = controller;
@@ -56,13 +55,13 @@ public final class ReportClickLambda implements Function0 {
                 }
             case 1:
                 {
-                    s2_2 controller = (s2_2) this.target;
+                    SoftwareKeyboardController controller = (SoftwareKeyboardController) this.target;
                     ProviderReportViewModel providerReportViewModel = (ProviderReportViewModel) this.handler;
-                    // A set flag blocks submit. Otherwise a non-null controller is cast to v1_2
-                    // and its a() runs before submit, so a controller of any other type throws.
+                    // A set flag blocks submit. Otherwise a non-null controller hides the keyboard
+                    // before submit.
                     if (!this.flag) {
                         if (controller != null) {
-                            ((v1_2) controller).a();
+                            controller.hide();
                         }
                         providerReportViewModel.submit();
                     }

@@ -3,12 +3,11 @@ package app.ui.playlist;
 import android.util.Log;
 import android.view.KeyEvent;
 
-import app.checks.Intrinsics;
-import functions.Action;
-import functions.Function1;
-import input.KeyCodeSet;
-import input.KeyEventUtils;
-import input.KeyEventWrapper;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.input.key.Key_androidKt;
+import app.compat.KeyInputCompat;
 
 /** Key handler that dispatches key events to up to three actions; {@code variant} selects which keys map to which action. */
 public final class KeyActionHandler implements Function1 {
@@ -19,11 +18,11 @@ public final class KeyActionHandler implements Function1 {
      * UP and DOWN; any other value sends UP and DOWN at type 2 and ENTER or CENTER at type 1.
      */
     public final int variant;
-    public final Action onRestore;
-    public final Action onUp;
-    public final Action onDown;
+    public final Function0 onRestore;
+    public final Function0 onUp;
+    public final Function0 onDown;
 
-    public KeyActionHandler(Action onRestore, Action onUp, Action onDown, int variant) {
+    public KeyActionHandler(Function0 onRestore, Function0 onUp, Function0 onDown, int variant) {
         this.variant = variant;
         this.onRestore = onRestore;
         this.onUp = onUp;
@@ -35,9 +34,9 @@ public final class KeyActionHandler implements Function1 {
         switch (variant) {
             case 0:
                 {
-                    KeyEvent it = ((KeyEventWrapper) obj).keyEvent;
+                    KeyEvent it = ((androidx.compose.ui.input.key.KeyEvent) obj).getNativeKeyEvent();
                     Intrinsics.checkNotNullParameter(it, "it");
-                    int type = KeyEventUtils.getType(it);
+                    int type = KeyInputCompat.getType(it);
                     // Starts true and is returned as is on every early return; only the last check
                     // in each case clears it.
                     boolean handled = true;
@@ -45,31 +44,31 @@ public final class KeyActionHandler implements Function1 {
                     // matching key whose action is null falls through to the later checks and ends
                     // up unhandled.
                     if (type == 2) {
-                        long key = KeyEventUtils.keyFromCode(it.getKeyCode());
-                        if (KeyCodeSet.matches(key, KeyCodeSet.LEFT)) {
-                            Action restore = this.onRestore;
+                        long key = Key_androidKt.Key(it.getKeyCode());
+                        if (key == KeyInputCompat.getDirectionLeft()) {
+                            Function0 restore = this.onRestore;
                             if (restore != null) {
-                                restore.run();
+                                restore.invoke();
                                 return handled;
                             }
                         }
                     }
-                    if (KeyEventUtils.getType(it) == 2) {
-                        long key = KeyEventUtils.keyFromCode(it.getKeyCode());
-                        if (KeyCodeSet.matches(key, KeyCodeSet.RIGHT)) {
-                            Action up = this.onUp;
+                    if (KeyInputCompat.getType(it) == 2) {
+                        long key = Key_androidKt.Key(it.getKeyCode());
+                        if (key == KeyInputCompat.getDirectionRight()) {
+                            Function0 up = this.onUp;
                             if (up != null) {
-                                up.run();
+                                up.invoke();
                                 return handled;
                             }
                         }
                     }
-                    if (KeyEventUtils.getType(it) == 2) {
-                        long key = KeyEventUtils.keyFromCode(it.getKeyCode());
-                        Action down;
+                    if (KeyInputCompat.getType(it) == 2) {
+                        long key = Key_androidKt.Key(it.getKeyCode());
+                        Function0 down;
                         // In variant 0 it is UP, not DOWN, that runs onDown.
-                        if (KeyCodeSet.matches(key, KeyCodeSet.UP) && (down = this.onDown) != null) {
-                            down.run();
+                        if (key == KeyInputCompat.getDirectionUp() && (down = this.onDown) != null) {
+                            down.invoke();
                         } else {
                             handled = false;
                         }
@@ -80,39 +79,39 @@ public final class KeyActionHandler implements Function1 {
                 }
             case 1:
                 {
-                    KeyEvent it = ((KeyEventWrapper) obj).keyEvent;
+                    KeyEvent it = ((androidx.compose.ui.input.key.KeyEvent) obj).getNativeKeyEvent();
                     Intrinsics.checkNotNullParameter(it, "it");
-                    long key = KeyEventUtils.keyFromCode(it.getKeyCode());
-                    boolean isEnter = KeyCodeSet.matches(key, KeyCodeSet.ENTER);
+                    long key = Key_androidKt.Key(it.getKeyCode());
+                    boolean isEnter = key == KeyInputCompat.getEnter();
                     boolean handled = true;
                     // ENTER or CENTER at type 1 only writes a log line and never sets handled; the
                     // dispatch below still needs type 2 and an arrow key.
-                    if (isEnter || KeyCodeSet.matches(KeyEventUtils.keyFromCode(it.getKeyCode()), KeyCodeSet.CENTER)) {
-                        int releaseType = KeyEventUtils.getType(it);
+                    if (isEnter || Key_androidKt.Key(it.getKeyCode()) == KeyInputCompat.getDirectionCenter()) {
+                        int releaseType = KeyInputCompat.getType(it);
                         if (releaseType == 1) {
                             Log.i("ORBIT-REFRESH", "event=center");
                         }
                     }
-                    int type = KeyEventUtils.getType(it);
-                    Action restore;
+                    int type = KeyInputCompat.getType(it);
+                    Function0 restore;
                     // Same first-match order as variant 0, written as one if/else chain, but here
                     // DOWN rather than UP reaches onDown.
                     if (type == 2
-                            && KeyCodeSet.matches(KeyEventUtils.keyFromCode(it.getKeyCode()), KeyCodeSet.LEFT)
+                            && Key_androidKt.Key(it.getKeyCode()) == KeyInputCompat.getDirectionLeft()
                             && (restore = this.onRestore) != null) {
-                        restore.run();
+                        restore.invoke();
                     } else {
-                        Action up;
-                        if (KeyEventUtils.getType(it) == 2
-                                && KeyCodeSet.matches(KeyEventUtils.keyFromCode(it.getKeyCode()), KeyCodeSet.RIGHT)
+                        Function0 up;
+                        if (KeyInputCompat.getType(it) == 2
+                                && Key_androidKt.Key(it.getKeyCode()) == KeyInputCompat.getDirectionRight()
                                 && (up = this.onUp) != null) {
-                            up.run();
+                            up.invoke();
                         } else {
-                            Action down;
-                            if (KeyEventUtils.getType(it) == 2
-                                    && KeyCodeSet.matches(KeyEventUtils.keyFromCode(it.getKeyCode()), KeyCodeSet.DOWN)
+                            Function0 down;
+                            if (KeyInputCompat.getType(it) == 2
+                                    && Key_androidKt.Key(it.getKeyCode()) == KeyInputCompat.getDirectionDown()
                                     && (down = this.onDown) != null) {
-                                down.run();
+                                down.invoke();
                             } else {
                                 handled = false;
                             }
@@ -122,36 +121,36 @@ public final class KeyActionHandler implements Function1 {
                 }
             case 2:
                 {
-                    KeyEvent it = ((KeyEventWrapper) obj).keyEvent;
+                    KeyEvent it = ((androidx.compose.ui.input.key.KeyEvent) obj).getNativeKeyEvent();
                     Intrinsics.checkNotNullParameter(it, "it");
-                    int type = KeyEventUtils.getType(it);
+                    int type = KeyInputCompat.getType(it);
                     boolean handled = true;
                     if (type == 2) {
-                        long key = KeyEventUtils.keyFromCode(it.getKeyCode());
-                        if (KeyCodeSet.matches(key, KeyCodeSet.LEFT)) {
-                            Action restore = this.onRestore;
+                        long key = Key_androidKt.Key(it.getKeyCode());
+                        if (key == KeyInputCompat.getDirectionLeft()) {
+                            Function0 restore = this.onRestore;
                             if (restore != null) {
-                                restore.run();
+                                restore.invoke();
                                 return handled;
                             }
                         }
                     }
-                    if (KeyEventUtils.getType(it) == 2) {
-                        long key = KeyEventUtils.keyFromCode(it.getKeyCode());
+                    if (KeyInputCompat.getType(it) == 2) {
+                        long key = Key_androidKt.Key(it.getKeyCode());
                         // Variant 2 sends UP to onUp and DOWN to onDown, unlike variant 0.
-                        if (KeyCodeSet.matches(key, KeyCodeSet.UP)) {
-                            Action up = this.onUp;
+                        if (key == KeyInputCompat.getDirectionUp()) {
+                            Function0 up = this.onUp;
                             if (up != null) {
-                                up.run();
+                                up.invoke();
                                 return handled;
                             }
                         }
                     }
-                    if (KeyEventUtils.getType(it) == 2) {
-                        long key = KeyEventUtils.keyFromCode(it.getKeyCode());
-                        Action down;
-                        if (KeyCodeSet.matches(key, KeyCodeSet.DOWN) && (down = this.onDown) != null) {
-                            down.run();
+                    if (KeyInputCompat.getType(it) == 2) {
+                        long key = Key_androidKt.Key(it.getKeyCode());
+                        Function0 down;
+                        if (key == KeyInputCompat.getDirectionDown() && (down = this.onDown) != null) {
+                            down.invoke();
                         } else {
                             handled = false;
                         }
@@ -162,38 +161,38 @@ public final class KeyActionHandler implements Function1 {
                 }
             default:
                 {
-                    KeyEvent it = ((KeyEventWrapper) obj).keyEvent;
+                    KeyEvent it = ((androidx.compose.ui.input.key.KeyEvent) obj).getNativeKeyEvent();
                     Intrinsics.checkNotNullParameter(it, "it");
-                    int type = KeyEventUtils.getType(it);
+                    int type = KeyInputCompat.getType(it);
                     boolean handled = true;
                     if (type == 2) {
-                        long key = KeyEventUtils.keyFromCode(it.getKeyCode());
+                        long key = Key_androidKt.Key(it.getKeyCode());
                         // In this mapping UP runs onRestore and DOWN runs onUp.
-                        if (KeyCodeSet.matches(key, KeyCodeSet.UP)) {
-                            Action restore = this.onRestore;
+                        if (key == KeyInputCompat.getDirectionUp()) {
+                            Function0 restore = this.onRestore;
                             if (restore != null) {
-                                restore.run();
+                                restore.invoke();
                                 return handled;
                             }
                         }
                     }
-                    if (KeyEventUtils.getType(it) == 2) {
-                        long key = KeyEventUtils.keyFromCode(it.getKeyCode());
-                        if (KeyCodeSet.matches(key, KeyCodeSet.DOWN)) {
-                            Action up = this.onUp;
+                    if (KeyInputCompat.getType(it) == 2) {
+                        long key = Key_androidKt.Key(it.getKeyCode());
+                        if (key == KeyInputCompat.getDirectionDown()) {
+                            Function0 up = this.onUp;
                             if (up != null) {
-                                up.run();
+                                up.invoke();
                                 return handled;
                             }
                         }
                     }
                     // ENTER and CENTER are matched at type 1, while the arrow keys above need type
                     // 2.
-                    if (KeyEventUtils.getType(it) == 1) {
-                        long key = KeyEventUtils.keyFromCode(it.getKeyCode());
-                        if (KeyCodeSet.matches(key, KeyCodeSet.ENTER)
-                                || KeyCodeSet.matches(KeyEventUtils.keyFromCode(it.getKeyCode()), KeyCodeSet.CENTER)) {
-                            this.onDown.run();
+                    if (KeyInputCompat.getType(it) == 1) {
+                        long key = Key_androidKt.Key(it.getKeyCode());
+                        if (key == KeyInputCompat.getEnter()
+                                || Key_androidKt.Key(it.getKeyCode()) == KeyInputCompat.getDirectionCenter()) {
+                            this.onDown.invoke();
                         } else {
                             handled = false;
                         }

@@ -1,41 +1,43 @@
 package app.ui.playlist;
 
 import com.quavezo.player.feature.playlist.PlaylistManagerViewModel;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Composable content lambda that renders the playlist manager screen.
  */
-public final class PlaylistActionBinding implements fa.e_2 {
-    public final fa.a_2 actionA;
-    public final fa.a_2 actionB;
-    public final fa.a_2 actionC;
-    public final fa.a_2 actionD;
-    public final fa.e_2 callbackE;
-    public final fa.a_2 actionF;
-    public final fa.e_2 callbackG;
-    public final fa.a_2 actionH;
-    public final fa.a_2 actionI;
-    public final fa.e_2 callbackJ;
+public final class PlaylistActionBinding implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function0 actionA;
+    public final kotlin.jvm.functions.Function0 actionB;
+    public final kotlin.jvm.functions.Function0 actionC;
+    public final kotlin.jvm.functions.Function0 actionD;
+    public final kotlin.jvm.functions.Function2 callbackE;
+    public final kotlin.jvm.functions.Function0 actionF;
+    public final kotlin.jvm.functions.Function2 callbackG;
+    public final kotlin.jvm.functions.Function0 actionH;
+    public final kotlin.jvm.functions.Function0 actionI;
+    public final kotlin.jvm.functions.Function2 callbackJ;
     public final boolean enabled;
-    public final fa.a_2 actionK;
+    public final kotlin.jvm.functions.Function0 actionK;
     public final PlaylistManagerViewModel viewModel;
 
     /**
      * Holds the screen callbacks for later calls to f. The flags argument is accepted but not
      * stored, so it has no effect.
      */
-    public PlaylistActionBinding(fa.a_2 actionA,
-                                 fa.a_2 actionB,
-                                 fa.a_2 actionC,
-                                 fa.a_2 actionD,
-                                 fa.e_2 callbackE,
-                                 fa.a_2 actionF,
-                                 fa.e_2 callbackG,
-                                 fa.a_2 actionH,
-                                 fa.a_2 actionI,
-                                 fa.e_2 callbackJ,
+    public PlaylistActionBinding(kotlin.jvm.functions.Function0 actionA,
+                                 kotlin.jvm.functions.Function0 actionB,
+                                 kotlin.jvm.functions.Function0 actionC,
+                                 kotlin.jvm.functions.Function0 actionD,
+                                 kotlin.jvm.functions.Function2 callbackE,
+                                 kotlin.jvm.functions.Function0 actionF,
+                                 kotlin.jvm.functions.Function2 callbackG,
+                                 kotlin.jvm.functions.Function0 actionH,
+                                 kotlin.jvm.functions.Function0 actionI,
+                                 kotlin.jvm.functions.Function2 callbackJ,
                                  boolean enabled,
-                                 fa.a_2 actionK,
+                                 kotlin.jvm.functions.Function0 actionK,
                                  PlaylistManagerViewModel viewModel,
                                  int flags) {
         this.actionA = actionA;
@@ -54,16 +56,16 @@ public final class PlaylistActionBinding implements fa.e_2 {
     }
 
     @Override
-    public final Object f(Object composerArg, Object changedArg) {
-        x0.n_2 composer = (x0.n_2) composerArg;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // The second argument is only cast to Integer, which throws if it is null or of another
-        // type. PlaylistManagerScreen always receives x0.s_2.K(1) as its mask, whatever the caller
+        // type. PlaylistManagerScreen always receives androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1) as its mask, whatever the caller
         // passed.
-        int changed = x0.s_2.K(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         // Arguments are passed in constructor order and must stay aligned with the
         // PlaylistManagerScreen parameter list.
-        PlaylistScreensKt.PlaylistManagerScreen(this.actionA, this.actionB, this.actionC, this.actionD, this.callbackE, this.actionF, this.callbackG, this.actionH, this.actionI, this.callbackJ, this.enabled, this.actionK, this.viewModel, composer, changed);
-        return s9.g0_2.a;
+        PlaylistScreensKt.PlaylistManagerScreen(this.actionA, this.actionB, this.actionC, this.actionD, this.callbackE, this.actionF, this.callbackG, this.actionH, this.actionI, this.callbackJ, this.enabled, this.actionK, this.viewModel, composer, changed, 0);
+        return kotlin.Unit.INSTANCE;
     }
 }

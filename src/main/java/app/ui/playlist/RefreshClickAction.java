@@ -2,13 +2,14 @@ package app.ui.playlist;
 
 import android.util.Log;
 
-import app.actions.ActionComposables;
+import diagnostics.ActionComposables;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 
 /**
  * Only variant 0 logs and runs the action directly; variant 1 and any other value hand the label
- * and action to ActionComposables.dispatch.
+ * and action to ActionComposables.runForKey.
  */
 public final class RefreshClickAction implements Function0 {
     public final String label;
@@ -27,17 +28,17 @@ public final class RefreshClickAction implements Function0 {
             case 0:
                 // The log line is written only for the Refresh label; the action runs for every
                 // label.
-                if (oa.s_2.b0(this.label, "Refresh", true)) {
+                if (StringsKt.contains(this.label, "Refresh", true)) {
                     CharSequence message = (CharSequence) "event=center";
                     Log.i("APP-REFRESH", message.toString());
                 }
                 this.action.invoke();
                 break;
             case 1:
-                ActionComposables.dispatch(this.label, this.action);
+                ActionComposables.runForKey(this.label, this.action);
                 break;
             default:
-                ActionComposables.dispatch(this.label, this.action);
+                ActionComposables.runForKey(this.label, this.action);
                 break;
         }
         return Unit.INSTANCE;

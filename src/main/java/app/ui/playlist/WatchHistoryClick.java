@@ -3,16 +3,17 @@ package app.ui.playlist;
 import com.quavezo.player.data.db.WatchHistoryEntity;
 import com.quavezo.player.feature.home.HomeViewModel;
 
-import x0.f3_2;
+import androidx.compose.runtime.State;
+import kotlin.text.StringsKt;
 
-public final class WatchHistoryClick implements fa.a_2 {
+public final class WatchHistoryClick implements kotlin.jvm.functions.Function0 {
     public final int kind;
 
     public final boolean flag;
 
     public final Object target;
 
-    public final fa.e_2 onConfirm;
+    public final kotlin.jvm.functions.Function2 onConfirm;
 
     public final Object data;
 
@@ -21,7 +22,7 @@ public final class WatchHistoryClick implements fa.a_2 {
     /**
      * For kind 0, data holds the name state and state holds the URL state.
      */
-    public WatchHistoryClick(boolean flag, AddPlaylistResult result, fa.e_2 onConfirm, x0.a1_2 nameState, x0.a1_2 urlState) {
+    public WatchHistoryClick(boolean flag, AddPlaylistResult result, kotlin.jvm.functions.Function2 onConfirm, androidx.compose.runtime.MutableState nameState, androidx.compose.runtime.MutableState urlState) {
         this.kind = 0;
         this.flag = flag;
         this.target = result;
@@ -31,27 +32,26 @@ public final class WatchHistoryClick implements fa.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int kind = this.kind;
-        s9.g0_2 unit = s9.g0_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object state = this.state;
-        fa.e_2 onConfirm = this.onConfirm;
+        kotlin.jvm.functions.Function2 onConfirm = this.onConfirm;
         Object data = this.data;
         Object target = this.target;
         boolean flag = this.flag;
         switch (kind) {
             case 0: {
                 AddPlaylistResult addPlaylistResult = (AddPlaylistResult) target;
-                f3_2 nameState = (x0.a1_2) data;
-                f3_2 urlState = (x0.a1_2) state;
+                State nameState = (androidx.compose.runtime.MutableState) data;
+                State urlState = (androidx.compose.runtime.MutableState) state;
                 // Submits only while flag is false and no successful result exists; a null result
                 // counts as unsuccessful.
                 if (!flag && (addPlaylistResult == null || !addPlaylistResult.success)) {
-                    int zero = PlaylistScreensKt.ZERO;
-                    if (!oa.s_2.n0((String) nameState.getValue()) && !oa.s_2.n0((String) urlState.getValue())) {
+                    if (!StringsKt.isBlank((String) nameState.getValue()) && !StringsKt.isBlank((String) urlState.getValue())) {
                         // The name goes first and the URL second. Both must pass n0, or nothing is
                         // submitted.
-                        onConfirm.f((String) nameState.getValue(), (String) urlState.getValue());
+                        onConfirm.invoke((String) nameState.getValue(), (String) urlState.getValue());
                     }
                 }
                 return unit;
@@ -59,23 +59,23 @@ public final class WatchHistoryClick implements fa.a_2 {
             default: {
                 HomeViewModel vm = (HomeViewModel) target;
                 WatchHistoryEntity entity = (WatchHistoryEntity) data;
-                fa.a_2 legacyFallback = (fa.a_2) state;
+                kotlin.jvm.functions.Function0 legacyFallback = (kotlin.jvm.functions.Function0) state;
                 // playFromHistory runs before onConfirm. Arguments here are stream URL then title,
                 // unlike kind 0's name then URL.
                 if (flag) {
                     vm.playFromHistory(entity);
-                    onConfirm.f(entity.getStreamUrl(), entity.getTitle());
+                    onConfirm.invoke(entity.getStreamUrl(), entity.getTitle());
                 } else {
                     // With flag false, only the fallback runs; neither the view model nor
                     // onConfirm is touched.
-                    legacyFallback.a();
+                    legacyFallback.invoke();
                 }
                 return unit;
             }
         }
     }
 
-    public WatchHistoryClick(boolean flag, HomeViewModel homeViewModel, WatchHistoryEntity watchHistoryEntity, fa.e_2 onConfirm, fa.a_2 fallback) {
+    public WatchHistoryClick(boolean flag, HomeViewModel homeViewModel, WatchHistoryEntity watchHistoryEntity, kotlin.jvm.functions.Function2 onConfirm, kotlin.jvm.functions.Function0 fallback) {
         this.kind = 1;
         this.flag = flag;
         this.target = homeViewModel;

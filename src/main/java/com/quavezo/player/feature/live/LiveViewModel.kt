@@ -18,6 +18,8 @@ import app.sync.CatalogRepository
 import app.sync.ChannelSelector
 import app.sync.ItemFlowHolder
 import app.sync.ProviderRepository
+import app.sync.onSectionHidden
+import app.sync.onSectionVisible
 import app.sync.StreamItem
 import com.quavezo.player.data.db.CategoryListItem
 import com.quavezo.player.data.db.ChannelDao
@@ -213,6 +215,12 @@ class LiveViewModel(
     }
 
     /** Stops asking the provider for the selected category's channels (the screen went back to the categories). */
+    /** The live screen shown or left for playlist [providerId]: its LIVE section is kept fresh while shown. */
+    fun setScreenVisible(providerId: Long?, visible: Boolean) {
+        val id = providerId ?: return
+        if (visible) providerRepo.onSectionVisible(id, "LIVE") else providerRepo.onSectionHidden(id, "LIVE")
+    }
+
     fun cancelSelectedFolderDemandLoad(reason: String) {
         Log.i(TAG, "event=folder-demand-cancel reason=$reason categoryId=${_selectedCategory.value}")
         categoryJob?.cancel()

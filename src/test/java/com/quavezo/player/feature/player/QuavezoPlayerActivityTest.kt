@@ -62,6 +62,8 @@ class QuavezoPlayerActivityTest {
         val player: VlcPlayer = activity.controller
         assertEquals(ScreenMode.FULLSCREEN, player.mode)
         assertEquals("LIVE", activity.playbackType)
+        // Before the surface is there, the loading mark stands over the video.
+        assertEquals(android.view.View.VISIBLE, activity.loadingIndicator!!.visibility)
 
         // The surface appears: its callback attaches the player, and the pending start plays.
         activity.videoView = ValidSurfaceView(activity)
@@ -69,6 +71,9 @@ class QuavezoPlayerActivityTest {
         runMainUntil { player.state.value.isPlaying }
         assertTrue(player.state.value.isPlaying)
         assertTrue(ProviderStandIn.requests.contains("/live/demo/demo/101.ts"))
+        // Playing, the loading mark is gone.
+        runMainUntil { activity.loadingIndicator!!.visibility == android.view.View.GONE }
+        assertEquals(android.view.View.GONE, activity.loadingIndicator!!.visibility)
 
         controller.pause().stop().destroy()
         runMainUntil { player.released }

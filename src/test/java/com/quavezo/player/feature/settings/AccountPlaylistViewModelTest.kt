@@ -1,6 +1,10 @@
 package com.quavezo.player.feature.settings
 
+import androidx.compose.runtime.mutableStateOf
 import app.config.DeviceConfigRepository
+import app.favorite.ToastManager
+import app.settings.AddManualAccountAction
+import app.settings.PlaylistLimitCheck
 import app.sync2.XtreamAccountStatusTest
 import app.sync3.BootstrapCoordinator
 import app.sync3.SyncManager
@@ -39,7 +43,8 @@ class AccountPlaylistViewModelTest {
     fun anActiveAccountIsAddedAndBecomesTheActiveProvider() {
         val base = ProviderStandIn.start(XtreamAccountStatusTest.catalogFile())
         val model = model()
-        model.addManual("Demo", "demo", "demo", base)
+        // The add form's save callback (AddManualAccountAction) hands the four fields to the view model.
+        AddManualAccountAction(model, 0).invoke("Demo", "demo", "demo", base)
         val result = fx.await({ model.result.value }) { it != null } as AddPlaylistResult
         assertEquals("Playlist Added Successfully", result.message)
         val stored = runBlocking { fx.db.providerDao().all() }.single()
@@ -53,5 +58,17 @@ class AccountPlaylistViewModelTest {
         val result = fx.await({ model.result.value }) { it != null } as AddPlaylistResult
         assertEquals("Error: Please fill all fields", result.message)
         assertEquals(0, runBlocking { fx.db.providerDao().all() }.size)
+    }
+
+    @Test
+    fun aSeventhPlaylistIsRefusedBeforeTheSelectorOpens() {
+        val model = model()
+        val selector = mutableStateOf(false)
+        var saved = false
+        PlaylistLimitCheck(true, { saved = true }, model, mutableStateOf(List(6) { it }), selector, 0).invoke()
+        assertEquals("Maximum 6 playlists", ToastManager.messageQueue.value?.text)
+        assertEquals(false to false, selector.value to saved)
+        PlaylistLimitCheck(true, { saved = true }, model, mutableStateOf(List(5) { it }), selector, 0).invoke()
+        assertEquals(true, selector.value)
     }
 }

@@ -17,7 +17,10 @@ import app.sync.ProviderIdentityFactory
 import app.sync.WatchHistoryRepository
 import app.sync3.BootstrapCoordinator
 import app.sync3.SyncManager
+import androidx.compose.runtime.mutableStateOf
+import app.settings.MoveCategoryAction
 import app.settings.SettingsCallback
+import app.sync.ManagementReadState
 import app.settings.SubtitleStyleSaver
 import com.quavezo.player.data.db.CategoryEntity
 import com.quavezo.player.feature.CatalogFixture
@@ -132,7 +135,9 @@ class SettingsViewModelTest {
         val hidden = fx.await({ runBlocking { fx.hiddenCategories.hiddenKeys.first() } }) { it.size == 2 }
         assertEquals(setOf("LIVE:$id:1", "LIVE:$id:2"), hidden)
         var saved: List<CategoryEntity>? = null
-        model.moveCategory(listOf(news, sport), sport, NavDirection.UP, expected) { saved = it }
+        // The category screen's move callback (MoveCategoryAction) moves a row of the rows it has read.
+        val read = mutableStateOf(ManagementReadState(listOf(news, sport), false, null as String?))
+        MoveCategoryAction(model, provider, read).invoke(sport, NavDirection.UP, { it: List<CategoryEntity> -> saved = it })
         assertEquals(listOf("Sport", "News"), fx.await({ saved }) { it != null }!!.map { it.name })
     }
 }

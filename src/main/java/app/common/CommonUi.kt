@@ -1,0 +1,16 @@
+package app.common
+
+/** Small UI helpers that the compiled screens call through the release build's holder class. */
+object CommonUi {
+    /**
+     * Whether going from page [initial] to page [target] of [count] pages moves forward: on to a
+     * higher page, or round from the last page to the first; from the first page back to the last
+     * is backward (the series page roll slides up for forward, down for backward).
+     */
+    @JvmStatic
+    fun isForward(initial: Int, target: Int, count: Int): Boolean = when {
+        count > 1 && initial == count - 1 && target == 0 -> true
+        count > 1 && initial == 0 && target == count - 1 -> false
+        else -> target > initial
+    }
+}

@@ -1,0 +1,11 @@
+package app.series
+
+/**
+ * Captureless callbacks of the settings screens, one class for several (kind): 7 is the "No playlist
+ * added" row's action (AccountSettings), 8 the reset dialog's dismiss (SettingsContent), 9 the
+ * clear-cache onDone (ViewModelActionRunner). None captures state, so each does nothing of its own:
+ * the view model already posts the message and the dialogs close through their own state.
+ */
+class AddPlaylistHandler(@JvmField val kind: Int) : () -> Unit {
+    override fun invoke() = Unit
+}
