@@ -1,49 +1,42 @@
 package artwork;
 
-import androidx.lifecycle.c1_2;
-
-import jb.i0_2;
-import jb.k0_2;
-import jb.n0_2;
-
-import listeners.ListenerFactory;
-
-import nb.j_2;
-
-import tasks.EventTextReference;
-
-import app.vpn.GatedSource;
+import app.vpn.MediaRoute;
 import app.vpn.RelayManager;
+import kotlin.jvm.functions.Function1;
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
-public final class ArtworkInterceptor implements jb.f_2 {
-    public final k0_2 client;
-    public final fa.c_2 routeResolver;
-    public final k0_2 streamingClient;
+// The image loader's call factory (QuavezoApp.newImageLoader): artwork requests go to their media route.
+public final class ArtworkInterceptor implements Call.Factory {
+    public final OkHttpClient client;
+    public final Function1<okhttp3.HttpUrl, MediaRoute> routeResolver;
+    public final OkHttpClient streamingClient;
 
     public ArtworkInterceptor() {
-        EventTextReference eventTextReference = new EventTextReference(1, RelayManager.instance, RelayManager.class, "artworkRoute", "artworkRoute$app_release(Lokhttp3/HttpUrl;)Lcom/quavezo/player/core/vpn/CatalogRoute;", 0, 0, 12);
+        Function1<okhttp3.HttpUrl, MediaRoute> eventTextReference = url -> RelayManager.resolveMediaRoute(url.toString());
         this.routeResolver = eventTextReference;
-        i0_2 builder = new i0_2();
-        builder.e = new ListenerFactory(23);
-        this.client = new k0_2(builder);
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.eventListenerFactory(call -> new ResourceClosingListener());
+        this.client = new OkHttpClient(builder);
         // streamingClient starts from client's builder, so it shares its settings apart from h and
         // i set to false.
-        i0_2 b = this.client.b();
-        b.h = false;
-        b.i = false;
-        this.streamingClient = new k0_2(b);
+        OkHttpClient.Builder b = this.client.newBuilder();
+        b.followRedirects(false);
+        b.followSslRedirects(false);
+        this.streamingClient = new OkHttpClient(b);
     }
 
     @Override
-    public j_2 a(n0_2 request) {
+    public Call newCall(Request request) {
         // Every request is retargeted to the resolved route URL and tagged with the route under
-        // GatedSource.class.
-        GatedSource route = (GatedSource) this.routeResolver.h(request.a);
-        c1_2 builder = request.b();
-        builder.v(route.url);
-        builder.u(GatedSource.class, route);
-        n0_2 routed = builder.h();
+        // MediaRoute.class.
+        MediaRoute route = (MediaRoute) this.routeResolver.invoke(request.url());
+        Request.Builder builder = request.newBuilder();
+        builder.url(route.dataUrl);
+        builder.tag(MediaRoute.class, route);
+        Request routed = builder.build();
         // Streaming routes go through streamingClient; all others through client.
-        return (route.streaming ? this.streamingClient : this.client).a(routed);
+        return (route.viaRelay ? this.streamingClient : this.client).newCall(routed);
     }
 }

@@ -2,18 +2,17 @@ package artwork;
 
 import android.content.Context;
 
-import app.cache.CacheKey;
+import coil.memory.MemoryCache.Key;
 
-import app.text2.s_2;
+import kotlin.text.StringsKt;
 
-import request.CacheMetadata;
-import request.CollectJobCountsContinuation;
+import coil.request.ImageRequest;
 
-import app.ui.size.FixedSizeResolver;
-import app.ui.size.PixelDimension;
-import app.ui.size.Size2;
+import coil.size.Dimension;
+import coil.size.RealSizeResolver;
+import coil.size.Size;
 
-import transition.TransitionFactory;
+import coil.transition.Transition;
 
 import app.vpn.MediaRoute;
 import app.vpn.RelayManager;
@@ -21,9 +20,9 @@ import app.vpn.RelayManager;
 public final class PosterRequestFactory {
     public static final PosterRequestFactory INSTANCE = new PosterRequestFactory();
 
-    public static CollectJobCountsContinuation buildImageRequest(Context context, String imageUrl, int width, int height) {
+    public static ImageRequest buildImageRequest(Context context, String imageUrl, int width, int height) {
         Route parsed = parseRoute(imageUrl);
-        CacheKey noKey = null;
+        Key noKey = null;
         // Returns null when parseRoute yields no usable route.
         if (parsed == null) {
             return null;
@@ -31,24 +30,21 @@ public final class PosterRequestFactory {
         String stableKey = parsed.stableKey;
         // Sizes up to 320x480 share a single "poster" memory cache entry.
         String sizeKey = (1 <= width && width < 321 && 1 <= height && height < 481) ? "poster" : width + "x" + height;
-        CacheMetadata builder = new CacheMetadata(context);
-        builder.data = parsed.dataUrl;
+        ImageRequest.Builder builder = new ImageRequest.Builder(context);
+        builder.data(parsed.dataUrl);
         // A fixed size is set only when both dimensions are positive; the resolved fields are
-        // cleared each time it is.
+        // cleared each time it is (inside size()).
         if (width > 0 && height > 0) {
-            Size2 size = new Size2(new PixelDimension(width), new PixelDimension(height));
-            builder.sizeResolver = new FixedSizeResolver(size);
-            builder.resolvedLifecycle = null;
-            builder.resolvedSizeResolver = null;
-            builder.resolvedScale = null;
+            Size size = new Size(new Dimension.Pixels(width), new Dimension.Pixels(height));
+            builder.size(new RealSizeResolver(size));
         }
         // The memory key varies by size bucket but the disk key does not; e.g. "quavezo:K@poster"
         // and "quavezo:K@640x960" share disk entry "quavezo:K".
         String memoryKey = "quavezo:" + stableKey + "@" + sizeKey;
-        builder.memoryCacheKey = memoryKey != null ? new CacheKey(memoryKey) : noKey;
-        builder.diskCacheKey = "quavezo:".concat(stableKey);
+        builder.memoryCacheKey(memoryKey != null ? new Key(memoryKey, kotlin.collections.MapsKt.emptyMap()) : noKey);
+        builder.diskCacheKey("quavezo:".concat(stableKey));
         // Posters never animate, whatever the default transition would be.
-        builder.transitionFactory = TransitionFactory.NONE;
+        builder.transitionFactory(Transition.Factory.NONE);
         return builder.build();
     }
 
@@ -56,23 +52,22 @@ public final class PosterRequestFactory {
         if (imageUrl == null) {
             return null;
         }
-        String imageUrl2 = s_2.n0(imageUrl) ? null : imageUrl;
+        String imageUrl2 = StringsKt.isBlank(imageUrl) ? null : imageUrl;
         if (imageUrl2 == null) {
             return null;
         }
-        RelayManager relay = RelayManager.instance;
         MediaRoute url = RelayManager.resolveMediaRoute(imageUrl2);
         String dataUrl = url.dataUrl;
         if (dataUrl == null) {
             return null;
         }
-        String dataUrl2 = s_2.n0(dataUrl) ? null : dataUrl;
+        String dataUrl2 = StringsKt.isBlank(dataUrl) ? null : dataUrl;
         if (dataUrl2 == null) {
             return null;
         }
         String stableKey = url.cacheKey;
         if (stableKey != null) {
-            if (s_2.n0(stableKey)) {
+            if (StringsKt.isBlank(stableKey)) {
                 stableKey = null;
             }
             // stableKey falls back to the data URL whenever the route gives none or s_2.n0 rejects

@@ -3,14 +3,13 @@ package artwork;
 import java.io.IOException;
 import java.util.concurrent.ExecutorService;
 
-import executors.ExecutorUtil;
 
-import jb.n0_2;
-import jb.v;
+import okhttp3.Request;
+import okhttp3.EventListener;
 
-import nb.j_2;
+import okhttp3.Call;
 
-import app.text3.ActionTask;
+import kotlin.Unit;
 
 import app.vpn.GatedSource;
 import app.vpn.ListenerRegistration;
@@ -18,11 +17,11 @@ import app.vpn.ListenerRegistration;
 /**
  * Holds the registration acquired in c and releases it in a or b.
  */
-public final class ResourceClosingListener extends v {
+public final class ResourceClosingListener extends EventListener {
     public ListenerRegistration resource;
 
     @Override
-    public void a(j_2 call) {
+    public void callEnd(Call call) {
         ListenerRegistration current = this.resource;
         // Nothing to release when c found no route or acquire failed.
         if (current == null) {
@@ -36,12 +35,12 @@ public final class ResourceClosingListener extends v {
             if (!((Object) current instanceof ExecutorService)) {
                 throw new IllegalArgumentException();
             }
-            ExecutorUtil.close((ExecutorService) (Object) current);
+            ((ExecutorService) (Object) current).shutdown();
         }
     }
 
     @Override
-    public void b(j_2 call, IOException e) {
+    public void callFailed(Call call, IOException e) {
         ListenerRegistration current = this.resource;
         if (current == null) {
             return;
@@ -52,16 +51,16 @@ public final class ResourceClosingListener extends v {
             if (!((Object) current instanceof ExecutorService)) {
                 throw new IllegalArgumentException();
             }
-            ExecutorUtil.close((ExecutorService) (Object) current);
+            ((ExecutorService) (Object) current).shutdown();
         }
     }
 
     @Override
-    public void c(j_2 call) {
-        n0_2 request = call.g;
+    public void callStart(Call call) {
+        Request request = call.request();
         // Requests without a GatedSource tag acquire nothing, and resource keeps its current
         // value.
-        GatedSource streamingRoute = GatedSource.class.cast(request.e.get(GatedSource.class));
+        GatedSource streamingRoute = request.tag(GatedSource.class);
         if (streamingRoute == null) {
             return;
         }
@@ -70,10 +69,10 @@ public final class ResourceClosingListener extends v {
             if (false) {
                 throw (IOException) null;
             }
-            this.resource = streamingRoute.acquire(new ActionTask(8, call));
+            this.resource = streamingRoute.acquire(() -> { call.cancel(); return Unit.INSTANCE; });
         } catch (IOException exception) {
             // On failure resource is left unchanged before d is called.
-            call.d();
+            call.cancel();
         }
     }
 }

@@ -4,14 +4,14 @@ import app.favorite.ToastManager;
 import com.quavezo.player.data.db.FavoriteFolderEntity;
 import com.quavezo.player.feature.favorites.FavoriteSettingsViewModel;
 
-public final class FavoriteClearOrPin implements fa.a_2 {
+public final class FavoriteClearOrPin implements kotlin.jvm.functions.Function0 {
   public final int branch;
   public final FavoriteSettingsViewModel model;
   public final FavoriteFolderEntity folder;
-  public final x0.a1_2 inputState;
-  public final x0.a1_2 actionState;
+  public final androidx.compose.runtime.MutableState inputState;
+  public final androidx.compose.runtime.MutableState actionState;
 
-  public FavoriteClearOrPin(FavoriteSettingsViewModel model, FavoriteFolderEntity folder, x0.a1_2 inputState, x0.a1_2 actionState, int branch) {
+  public FavoriteClearOrPin(FavoriteSettingsViewModel model, FavoriteFolderEntity folder, androidx.compose.runtime.MutableState inputState, androidx.compose.runtime.MutableState actionState, int branch) {
     this.branch = branch;
     this.model = model;
     this.folder = folder;
@@ -20,7 +20,7 @@ public final class FavoriteClearOrPin implements fa.a_2 {
   }
 
   @Override
-  public Object a() {
+  public Object invoke() {
     // Branch 0 clears the folder's contents; any other branch only sets the locked flag and takes
     // no PIN.
     switch (branch) {
@@ -31,7 +31,7 @@ public final class FavoriteClearOrPin implements fa.a_2 {
         inputState.setValue(null);
         FavoriteAction action = FavoriteAction.CLEAR;
         actionState.setValue(action);
-        ToastManager.show(ToastManager.INSTANCE, "Folder cleared", null, 6);
+        ToastManager.show$default(ToastManager.INSTANCE, "Folder cleared", null, 6);
         break;
       default:
         model.setLocked(folder, true);
@@ -41,6 +41,6 @@ public final class FavoriteClearOrPin implements fa.a_2 {
         ToastManager.INSTANCE.showSuccess("PIN enabled");
         break;
     }
-    return s9.g0_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

@@ -9,17 +9,17 @@ import java.util.List;
 /**
  * Click action for one favorite card. It logs the open, then routes on the ordinal of kind.
  */
-public final class FavoriteItemClickHandler implements fa.a_2 {
-   public final PlaybackError kind;
+public final class FavoriteItemClickHandler implements kotlin.jvm.functions.Function0 {
+   public final CacheKeyFactory kind;
    public final int slot;
    public final FavoriteItemUi item;
    public final FavoritesViewModel viewModel;
-   public final fa.c_2 onOpenMovie;
-   public final fa.c_2 onOpenSeries;
-   public final fa.e_2 onPlayLive;
-   public final x0.a1_2 itemsState;
+   public final kotlin.jvm.functions.Function1 onOpenMovie;
+   public final kotlin.jvm.functions.Function1 onOpenSeries;
+   public final kotlin.jvm.functions.Function2 onPlayLive;
+   public final androidx.compose.runtime.MutableState itemsState;
 
-   public FavoriteItemClickHandler(PlaybackError kind, int slot, FavoriteItemUi item, FavoritesViewModel viewModel, fa.c_2 onOpenMovie, fa.c_2 onOpenSeries, fa.e_2 onPlayLive, x0.a1_2 itemsState) {
+   public FavoriteItemClickHandler(CacheKeyFactory kind, int slot, FavoriteItemUi item, FavoritesViewModel viewModel, kotlin.jvm.functions.Function1 onOpenMovie, kotlin.jvm.functions.Function1 onOpenSeries, kotlin.jvm.functions.Function2 onPlayLive, androidx.compose.runtime.MutableState itemsState) {
       this.kind = kind;
       this.slot = slot;
       this.item = item;
@@ -31,27 +31,27 @@ public final class FavoriteItemClickHandler implements fa.a_2 {
    }
 
    @Override
-   public final Object a() {
-      PlaybackError kind = this.kind;
+   public final Object invoke() {
+      CacheKeyFactory kind = this.kind;
       String label = kind.label;
       FavoriteItemUi item = this.item;
       boolean localResolved = item.localId != null;
       boolean detached = item.detached;
       // The logged line reads "kind=<label> slot=<slot> localResolved=<bool> detached=<bool>".
       // localResolved is true only when localId is non-null.
-      StringBuilder message = a0.y_2.r(this.slot, "kind=", label, " slot=", " localResolved=");
+      StringBuilder message = new StringBuilder("kind=").append(label).append(" slot=").append(this.slot).append(" localResolved=");
       message.append(localResolved);
       message.append(" detached=");
       message.append(detached);
       Log.i("ACME-FAVORITE-OPEN", message.toString());
       // Ordinal 0 plays live, 1 opens detail through onOpenMovie, 2 opens detail through
-      // onOpenSeries. Any other ordinal throws k5.c_2.
+      // onOpenSeries. Any other ordinal throws NoWhenBranchMatchedException.
       int ordinal = kind.ordinal();
       FavoritesViewModel viewModel = this.viewModel;
       if (ordinal != 0) {
          if (ordinal != 1) {
             if (ordinal != 2) {
-               throw new k5.c_2(0);
+               throw new kotlin.NoWhenBranchMatchedException();
             }
 
             viewModel.openDetail(item, this.onOpenSeries);
@@ -64,6 +64,6 @@ public final class FavoriteItemClickHandler implements fa.a_2 {
          viewModel.playLiveFromFolder((List) this.itemsState.getValue(), item, this.onPlayLive);
       }
 
-      return s9.g0_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

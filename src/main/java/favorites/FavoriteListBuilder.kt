@@ -2,9 +2,10 @@ package favorites
 
 import android.util.Log
 
-import storage.runInTransaction
+import androidx.room.withTransaction
 import app.sync.ProviderMembershipTask
 import app.sync.ProviderUrls
+import app.sync.ResolvedFavorite
 import com.quavezo.player.data.db.FavoriteEntity
 import com.quavezo.player.data.db.ProviderEntity
 import com.quavezo.player.feature.favorites.FavoritesViewModel
@@ -27,7 +28,9 @@ internal class FavoriteListBuilder(
             // An unmatched favorite keeps its stored providerId, and its item is flagged by
             // matched == null.
             val resolvedProviderId = matched?.id ?: f.providerId
-            val resolved = runInTransaction(viewModel.favoriteRepository.database, ProviderMembershipTask(viewModel.favoriteRepository, resolvedProviderId, f, null, 1))
+            val resolved = viewModel.favoriteRepository.database.withTransaction {
+                ProviderMembershipTask(1, viewModel.favoriteRepository, resolvedProviderId, f).invoke()
+            } as ResolvedFavorite
             // The title falls back from the resolved title to the saved snapshot, then to
             // remoteId.
             out.add(FavoriteItemUi(resolvedProviderId, f.kind, f.remoteId, resolved.title.ifBlank { f.titleSnapshot.ifBlank { f.remoteId } }, resolved.image, resolved.streamUrl, resolved.localId, matched == null, f.sourceKey, f.addedAt))

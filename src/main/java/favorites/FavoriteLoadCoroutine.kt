@@ -1,6 +1,8 @@
 package favorites
 
 import collectors.IndexedChannelCollector
+import com.quavezo.player.data.db.FavoriteEntity
+import com.quavezo.player.data.db.ProviderEntity
 import com.quavezo.player.feature.favorites.FavoritesViewModel
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.CoroutineScope
@@ -12,9 +14,10 @@ import kotlinx.coroutines.withContext
 /**
  * Builds the favorites list from the received pair of lists on the IO dispatcher.
  */
+@Suppress("UNCHECKED_CAST")
 class FavoriteLoadCoroutine(
     private val model: FavoritesViewModel,
-    private val focusDebounce: PlaybackError,
+    private val focusDebounce: CacheKeyFactory,
     private val requests: Int,
 ) : suspend (Pair<List<Any?>, List<Any?>>) -> Unit {
     override suspend fun invoke(p1: Pair<List<Any?>, List<Any?>>) {
@@ -25,14 +28,15 @@ class FavoriteLoadCoroutine(
         // after the list is built.
         withContext(
             Dispatchers.IO,
+        ) {
             FavoriteListBuilder(
-                providers,
-                favorites,
+                providers as List<ProviderEntity>,
+                favorites as List<FavoriteEntity>,
                 model,
                 focusDebounce,
                 requests,
-            ),
-        )
+            ).invoke()
+        }
     }
 }
 

@@ -3,13 +3,13 @@ package favorites;
 import com.quavezo.player.data.db.FavoriteFolderEntity;
 import com.quavezo.player.feature.favorites.FavoriteSettingsViewModel;
 
-public final class FavoriteVisibilityToggle implements fa.a_2 {
+public final class FavoriteVisibilityToggle implements kotlin.jvm.functions.Function0 {
   public final int branch;
   public final FavoriteSettingsViewModel model;
   public final FavoriteFolderEntity folder;
-  public final x0.a1_2 state;
+  public final androidx.compose.runtime.MutableState state;
 
-  public FavoriteVisibilityToggle(FavoriteSettingsViewModel model, FavoriteFolderEntity folder, x0.a1_2 state, int branch) {
+  public FavoriteVisibilityToggle(FavoriteSettingsViewModel model, FavoriteFolderEntity folder, androidx.compose.runtime.MutableState state, int branch) {
     this.branch = branch;
     this.model = model;
     this.folder = folder;
@@ -17,7 +17,7 @@ public final class FavoriteVisibilityToggle implements fa.a_2 {
   }
 
   @Override
-  public Object a() {
+  public Object invoke() {
     switch (branch) {
       case 0:
         FavoriteFolderEntity folder = this.folder;
@@ -35,6 +35,6 @@ public final class FavoriteVisibilityToggle implements fa.a_2 {
         state.setValue(action);
         break;
     }
-    return s9.g0_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

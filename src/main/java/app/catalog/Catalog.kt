@@ -37,6 +37,9 @@ class Catalog {
   private var rootJob: CompletableJob = SupervisorJob()
   private val dispatcher: CoroutineDispatcher = Dispatchers.IO
 
+  /** True while work launched in the catalog lane is still running. */
+  val isActive: Boolean get() = synchronized(this.lock) { rootJob.children.any { it.isActive } }
+
   fun launch(
     context: CoroutineContext = EmptyCoroutineContext,
     start: CoroutineStart = CoroutineStart.DEFAULT,

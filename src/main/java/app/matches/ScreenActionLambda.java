@@ -8,18 +8,20 @@ import app.player.ui.OverlayEffectLambda;
 import app.sourceanalysis.SourceAnalysisTarget;
 import app.ui.AppHelpersKt;
 import app.ui.search.ScreenArea;
-import f2.LogFormat;
-import j2.a0_2;
+import androidx.compose.ui.layout.LayoutCoordinates;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import p.m0_2;
-import p.s_2;
-import p.t0_2;
-import q.q1_2;
-import q1.d0_2;
-import q1.e0_2;
-import x0.a1_2;
+import androidx.compose.animation.AnimatedContentKt;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.EnterExitTransitionKt;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.animation.core.FiniteAnimationSpec;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.focus.FocusState;
+import app.compat.ComposeAnimationCompat;
 
 /**
  * One class backs several callbacks: kind picks the branch, and state is the holder that branch
@@ -29,9 +31,9 @@ import x0.a1_2;
 public final class ScreenActionLambda implements Function1 {
     // Selects which action this lambda performs
     public final int kind;
-    public final a1_2 state;
+    public final MutableState state;
 
-    public ScreenActionLambda(a1_2 state, int kind) {
+    public ScreenActionLambda(MutableState state, int kind) {
         this.kind = kind;
         this.state = state;
     }
@@ -40,13 +42,13 @@ public final class ScreenActionLambda implements Function1 {
     public final Object invoke(Object invoke) {
         int kind = this.kind;
         Unit unit = Unit.INSTANCE;
-        a1_2 state = this.state;
+        MutableState state = this.state;
         switch (kind) {
             case 0: {
                 // Cases 0 and 2 do the same work.
-                d0_2 focusState = (d0_2) invoke;
+                FocusState focusState = (FocusState) invoke;
                 Intrinsics.checkNotNullParameter(focusState, "it");
-                LogFormat.updateFocusState((e0_2) focusState, state);
+                state.setValue(Boolean.valueOf(focusState.isFocused()));
                 return unit;
             }
             case 1: {
@@ -56,9 +58,9 @@ public final class ScreenActionLambda implements Function1 {
                 return unit;
             }
             case 2: {
-                d0_2 focusState = (d0_2) invoke;
+                FocusState focusState = (FocusState) invoke;
                 Intrinsics.checkNotNullParameter(focusState, "it");
-                LogFormat.updateFocusState((e0_2) focusState, state);
+                state.setValue(Boolean.valueOf(focusState.isFocused()));
                 return unit;
             }
             case 3: {
@@ -83,23 +85,23 @@ public final class ScreenActionLambda implements Function1 {
                 return unit;
             }
             case 5: {
-                s_2 parameters = (s_2) invoke;
+                AnimatedContentTransitionScope parameters = (AnimatedContentTransitionScope) invoke;
                 Intrinsics.checkNotNullParameter(parameters, "$this$AnimatedContent");
-                int initialPage = ((Number) parameters.b()).intValue();
-                int targetPage = ((Number) parameters.c()).intValue();
+                int initialPage = ((Number) parameters.getInitialState()).intValue();
+                int targetPage = ((Number) parameters.getTargetState()).intValue();
                 int zero = MovieScreenComponents.zero;
                 // The same direction flag feeds both the enter and exit transitions so the two
                 // pages move consistently.
                 boolean before = AppHelpersKt.isCyclicallyBefore(initialPage, targetPage, ((MoviePageState) state.getValue()).totalPages);
                 // All four specs use identical parameters so the enter and exit animations run in
                 // step.
-                q1_2 enterSpec = q.b_2.o(1300, 6, null);
-                t0_2 enter = m0_2.e(new OverlayEffectLambda(10, before), enterSpec).a(m0_2.c(q.b_2.o(1300, 6, null), 0.965F));
-                q1_2 exitSpec = q.b_2.o(1300, 6, null);
-                return p.j_2.c(enter, m0_2.f(new OverlayEffectLambda(11, before), exitSpec).a(m0_2.d(q.b_2.o(1300, 6, null))));
+                FiniteAnimationSpec enterSpec = AnimationSpecKt.tween(1300, 0, EasingKt.getFastOutSlowInEasing());
+                EnterTransition enter = EnterExitTransitionKt.slideInVertically(enterSpec, new OverlayEffectLambda(10, before)).plus(ComposeAnimationCompat.scaleIn(AnimationSpecKt.tween(1300, 0, EasingKt.getFastOutSlowInEasing()), 0.965F));
+                FiniteAnimationSpec exitSpec = AnimationSpecKt.tween(1300, 0, EasingKt.getFastOutSlowInEasing());
+                return AnimatedContentKt.togetherWith(enter, EnterExitTransitionKt.slideOutVertically(exitSpec, new OverlayEffectLambda(11, before)).plus(EnterExitTransitionKt.fadeOut(AnimationSpecKt.tween(1300, 0, EasingKt.getFastOutSlowInEasing()), 0.0F)));
             }
             case 6: {
-                a0_2 it = (a0_2) invoke;
+                LayoutCoordinates it = (LayoutCoordinates) invoke;
                 Intrinsics.checkNotNullParameter(it, "it");
                 int zero = MovieScreenComponents.zero;
                 state.setValue(Boolean.TRUE);
@@ -107,7 +109,7 @@ public final class ScreenActionLambda implements Function1 {
             }
             // Any kind other than 0 to 6 lands here, not only 7.
             default: {
-                a0_2 it = (a0_2) invoke;
+                LayoutCoordinates it = (LayoutCoordinates) invoke;
                 Intrinsics.checkNotNullParameter(it, "it");
                 MovieScreenComponents.setLoading(state, true);
                 return unit;

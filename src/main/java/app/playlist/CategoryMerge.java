@@ -6,12 +6,22 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
+import ia.UiSupport;
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Combines two lists: kind 0 orders the categories by the id list, kind 1 returns the second list
  * unless it is empty while the first is not, any other kind pairs both lists.
  */
-public final class CategoryMerge extends y9.i_2 implements fa.f_2 {
+public final class CategoryMerge extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     /**
      * Set only on the fresh copy built in e. The instance passed in as the lambda keeps these
      * fields unset.
@@ -20,7 +30,7 @@ public final class CategoryMerge extends y9.i_2 implements fa.f_2 {
     public List orderList;
     public final int kind;
 
-    public CategoryMerge(int i, w9.c_2 continuation, int kind) {
+    public CategoryMerge(int i, Continuation continuation, int kind) {
         super(i, continuation);
         this.kind = kind;
     }
@@ -30,25 +40,25 @@ public final class CategoryMerge extends y9.i_2 implements fa.f_2 {
      * remoteList or orderList.
      */
     @Override
-    public final Object e(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (kind) {
             case 0: {
-                CategoryMerge lambda = new CategoryMerge(3, (w9.c_2) obj3, 0);
+                CategoryMerge lambda = new CategoryMerge(3, (Continuation) obj3, 0);
                 lambda.remoteList = (List) obj;
                 lambda.orderList = (List) obj2;
-                return lambda.invokeSuspend(s9.g0_2.a);
+                return lambda.invokeSuspend(Unit.INSTANCE);
             }
             case 1: {
-                CategoryMerge lambda = new CategoryMerge(3, (w9.c_2) obj3, 1);
+                CategoryMerge lambda = new CategoryMerge(3, (Continuation) obj3, 1);
                 lambda.remoteList = (List) obj;
                 lambda.orderList = (List) obj2;
-                return lambda.invokeSuspend(s9.g0_2.a);
+                return lambda.invokeSuspend(Unit.INSTANCE);
             }
             default: {
-                CategoryMerge lambda = new CategoryMerge(3, (w9.c_2) obj3, 2);
+                CategoryMerge lambda = new CategoryMerge(3, (Continuation) obj3, 2);
                 lambda.remoteList = (List) obj;
                 lambda.orderList = (List) obj2;
-                return lambda.invokeSuspend(s9.g0_2.a);
+                return lambda.invokeSuspend(Unit.INSTANCE);
             }
         }
     }
@@ -57,26 +67,26 @@ public final class CategoryMerge extends y9.i_2 implements fa.f_2 {
     public final Object invokeSuspend(Object obj) {
         switch (kind) {
             case 0: {
-                x9.a_2 coroutineSingletons = x9.a_2.COROUTINE_SUSPENDED;
-                m5.u_2.J(obj);
+                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
                 List remoteList = this.remoteList;
                 List orderList = this.orderList;
                 // Keyed by remote id with a capacity floor of 16. If two entities share an id, the
                 // later one replaces the earlier.
-                LinkedHashMap byId = new LinkedHashMap(t9.h0_2.s(t9.v.t0(remoteList, 10)) < 16 ? 16 : t9.h0_2.s(t9.v.t0(remoteList, 10)));
+                LinkedHashMap byId = new LinkedHashMap(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(remoteList, 10)) < 16 ? 16 : MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(remoteList, 10)));
                 Iterator iterator = remoteList.iterator();
                 while (iterator.hasNext()) {
                     Object next = iterator.next();
                     byId.put(((CategoryEntity) next).getRemoteId(), next);
                 }
-                ArrayList ids = new ArrayList(t9.v.t0(remoteList, 10));
+                ArrayList ids = new ArrayList(CollectionsKt.collectionSizeOrDefault(remoteList, 10));
                 Iterator iterator2 = remoteList.iterator();
                 while (iterator2.hasNext()) {
                     ids.add(((CategoryEntity) iterator2.next()).getRemoteId());
                 }
                 // Ids yielded here that have no entity in byId are dropped below, so the result
                 // only holds entities from remoteList.
-                Iterator it2 = ia.a_2.L(ids, orderList).iterator();
+                Iterator it2 = UiSupport.retainSavedOrder(ids, orderList).iterator();
                 ArrayList result = new ArrayList();
                 while (it2.hasNext()) {
                     CategoryEntity entity = (CategoryEntity) byId.get((String) it2.next());
@@ -87,8 +97,8 @@ public final class CategoryMerge extends y9.i_2 implements fa.f_2 {
                 return result;
             }
             case 1: {
-                x9.a_2 coroutineSingletons = x9.a_2.COROUTINE_SUSPENDED;
-                m5.u_2.J(obj);
+                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
                 Collection remoteList = this.remoteList;
                 List orderList = this.orderList;
                 // orderList is returned when it has items, and also when both lists are empty.
@@ -99,12 +109,12 @@ public final class CategoryMerge extends y9.i_2 implements fa.f_2 {
                 return remoteList;
             }
             default: {
-                x9.a_2 coroutineSingletons = x9.a_2.COROUTINE_SUSPENDED;
-                m5.u_2.J(obj);
+                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
                 List remoteList = this.remoteList;
                 List orderList = this.orderList;
                 // Pairs the lists in argument order: remoteList first, then orderList.
-                return new s9.k_2(remoteList, orderList);
+                return new Pair(remoteList, orderList);
             }
         }
     }

@@ -1,21 +1,22 @@
 package app.search;
 
-import app.theme.AppHelpers;
+import kotlin.ResultKt;
+import kotlin.Triple;
 
-public final class SearchStateContinuation extends y9.i_2 implements fa.g_2 {
+public final class SearchStateContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
    public Long providerId;
    public String kind;
    public boolean ready;
 
-   public SearchStateContinuation(int i, w9.c_2 c) {
+   public SearchStateContinuation(int i, kotlin.coroutines.Continuation c) {
       super(i, c);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      x9.a_2 suspend = x9.a_2.COROUTINE_SUSPENDED;
-      AppHelpers.rethrowIfFailed(result);
-      return new s9.s_2(this.providerId, this.kind, Boolean.valueOf(this.ready));
+      kotlin.coroutines.intrinsics.CoroutineSingletons suspend = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+      ResultKt.throwOnFailure(result);
+      return new Triple(this.providerId, this.kind, Boolean.valueOf(this.ready));
    }
 
    /**
@@ -23,11 +24,11 @@ public final class SearchStateContinuation extends y9.i_2 implements fa.g_2 {
     * caller's continuation, and the body runs straight through without suspending.
     */
    @Override
-   public final Object p(Object p0, Object p1, Object p2, Object p3) {
-      SearchStateContinuation continuation = new SearchStateContinuation(4, (w9.c_2) p3);
+   public final Object invoke(Object p0, Object p1, Object p2, Object p3) {
+      SearchStateContinuation continuation = new SearchStateContinuation(4, (kotlin.coroutines.Continuation) p3);
       continuation.providerId = (Long) p0;
       continuation.kind = (String) p1;
       continuation.ready = ((Boolean) p2).booleanValue();
-      return continuation.invokeSuspend(s9.g0_2.a);
+      return continuation.invokeSuspend(kotlin.Unit.INSTANCE);
    }
 }

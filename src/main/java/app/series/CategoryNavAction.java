@@ -7,8 +7,8 @@ import com.quavezo.player.feature.movies.MoviesViewModel;
 import com.quavezo.player.feature.series.SeriesListViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import x0.a1_2;
-import x0.i1_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
 
 /**
  * providerIdState and unlockState hold different types per kind. Kind 0 stores a ScreenArea and
@@ -19,22 +19,22 @@ public final class CategoryNavAction implements Function0 {
     public final int kind;
     public final ViewModel viewModel;
     public final String folderId;
-    public final a1_2 providerIdState;
-    public final a1_2 lockState;
-    public final a1_2 selectedState;
-    public final a1_2 categoryState;
-    public final a1_2 focusState;
-    public final a1_2 unlockState;
+    public final MutableState providerIdState;
+    public final MutableState lockState;
+    public final MutableState selectedState;
+    public final MutableState categoryState;
+    public final MutableState focusState;
+    public final MutableState unlockState;
 
     public CategoryNavAction(
             ViewModel viewModel,
             String str,
-            a1_2 mutableState,
-            a1_2 mutableState2,
-            a1_2 mutableState3,
-            a1_2 mutableState4,
-            a1_2 mutableState5,
-            a1_2 mutableState6,
+            MutableState mutableState,
+            MutableState mutableState2,
+            MutableState mutableState3,
+            MutableState mutableState4,
+            MutableState mutableState5,
+            MutableState mutableState6,
             int i) {
         this.kind = i;
         this.viewModel = viewModel;
@@ -52,21 +52,21 @@ public final class CategoryNavAction implements Function0 {
         switch (this.kind) {
             case 0:
                 SeriesListViewModel seriesListViewModel = (SeriesListViewModel) this.viewModel;
-                i1_2 mutableIntState = (i1_2) this.unlockState;
+                MutableIntState mutableIntState = (MutableIntState) this.unlockState;
                 // The pending folder demand load is cancelled before any screen state changes.
                 seriesListViewModel.cancelSelectedFolderDemandLoad("back-to-folders");
                 Log.i("NOVA-FOCUS", "screen=SERIES event=key key=BACK area=CONTENT handled=true");
                 ScreenArea screenArea = ScreenArea.FOLDER;
                 this.providerIdState.setValue(screenArea);
                 this.lockState.setValue(null);
-                SeriesScreen.setSearchExpanded(this.selectedState, false);
+                this.selectedState.setValue(false);
                 this.categoryState.setValue(null);
                 // Focus is returned to the folder the user backed out of.
                 this.focusState.setValue(this.folderId);
                 // This passes one more than unlockState.g(), so each back press moves the counter
                 // by one.
-                mutableIntState.h(
-                        mutableIntState.g() + 1);
+                mutableIntState.setIntValue(
+                        mutableIntState.getIntValue() + 1);
                 // String.concat throws NullPointerException when folderId is null, so kind 0
                 // requires a non-null folderId.
                 Log.i("NOVA-FOCUS-STATE", "screen=SERIES from=CONTENT to=FOLDER reason=BACK folderId=".concat(this.folderId));
@@ -83,7 +83,7 @@ public final class CategoryNavAction implements Function0 {
                 if (moviesViewModel.authorizeLockedCategory(str, providerId)) {
                     this.selectedState.setValue(str);
                     this.lockState.setValue(null);
-                    a1_2 mutableState = this.categoryState;
+                    MutableState mutableState = this.categoryState;
                     mutableState.setValue(str);
                     this.focusState.setValue("PIN_UNLOCK");
                     // The UI state is set before selectCategory is called, and the unlock flag is

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.Job;
-import ua.o1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Kind 0 checks a SeriesListViewModel and any other kind checks a MoviesViewModel. A mismatched
@@ -54,11 +54,11 @@ public final class CategorySelectionCheck implements Function0 {
                 if (coroutineJob != null
                         && coroutineJob.isActive()
                         && Intrinsics.areEqual(
-                        ((o1_2) seriesListViewModel._sel).getValue(), this.selectedKey)) {
+                        ((MutableStateFlow) seriesListViewModel._sel).getValue(), this.selectedKey)) {
                     Long currentId = seriesListViewModel.currentActiveId();
                     if (currentId != null && currentId.longValue() == this.expectedId) {
                         if (seriesListViewModel.categoryPageRequestGeneration == this.expectedGeneration
-                                && ((Number) ((o1_2) seriesListViewModel._requestedPage).getValue()).intValue() == this.pageState.element) {
+                                && ((Number) ((MutableStateFlow) seriesListViewModel._requestedPage).getValue()).intValue() == this.pageState.element) {
                             z = true;
                         }
                     }
@@ -70,11 +70,11 @@ public final class CategorySelectionCheck implements Function0 {
                 if (coroutineJob2 != null
                         && coroutineJob2.isActive()
                         && Intrinsics.areEqual(
-                        ((o1_2) moviesViewModel._selected).getValue(), this.selectedKey)) {
+                        ((MutableStateFlow) moviesViewModel._selected).getValue(), this.selectedKey)) {
                     Long currentProviderId = moviesViewModel.currentActiveProviderId();
                     if (currentProviderId != null && currentProviderId.longValue() == this.expectedId) {
                         if (moviesViewModel.categoryPageRequestGeneration == this.expectedGeneration
-                                && ((Number) ((o1_2) moviesViewModel._requestedPage).getValue()).intValue() == this.pageState.element) {
+                                && ((Number) ((MutableStateFlow) moviesViewModel._requestedPage).getValue()).intValue() == this.pageState.element) {
                             z = true;
                         }
                     }

@@ -1,46 +1,52 @@
 package app.series;
 
+import androidx.compose.ui.focus.FocusRequester;
+import app.compat.ComposeUiCompat;
+import kotlin.ResultKt;
+
 import app.movies.ui.MovieScreenComponents;
 import app.ui.search.ScreenArea;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
- * Writes the state, then calls q1.z_2.a on the focus target. Kinds 1, 2 and 4 catch any Throwable
- * from that call and hand it to m5.u_2.v. Kinds 0 and 3 let it propagate.
+ * Writes the state, then requests focus on the focus target. Kinds 1, 2 and 4 catch any Throwable
+ * from that call and hand it to ResultKt.createFailure. Kinds 0 and 3 let it propagate.
  */
-public final class ErrorRetryAction implements fa.a_2 {
+public final class ErrorRetryAction implements Function0 {
 
     public final int kind;
-    public final q1.z_2 retryHandler;
-    public final x0.a1_2 loading;
+    public final FocusRequester retryHandler;
+    public final MutableState loading;
 
-    public ErrorRetryAction(q1.z_2 focusTarget, x0.a1_2 mutableState, int i) {
+    public ErrorRetryAction(FocusRequester focusTarget, MutableState mutableState, int i) {
         this.kind = i;
         this.retryHandler = focusTarget;
         this.loading = mutableState;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int i = this.kind;
-        s9.g0_2 unit = s9.g0_2.a;
-        q1.z_2 focusTarget = this.retryHandler;
-        x0.a1_2 mutableState = this.loading;
+        Unit unit = Unit.INSTANCE;
+        FocusRequester focusTarget = this.retryHandler;
+        MutableState mutableState = this.loading;
         switch (i) {
             case 0: {
-                int i2 = SeriesScreenKt.initialIndex;
                 // The state is written before the call, so it stays changed even if the call
                 // throws.
                 mutableState.setValue(Boolean.FALSE);
-                q1.z_2.a(focusTarget);
+                ComposeUiCompat.requestFocus(focusTarget);
                 return unit;
             }
             case 1: {
-                int i3 = SeriesScreenKt.initialIndex;
                 mutableState.setValue(Boolean.FALSE);
                 try {
-                    q1.z_2.a(focusTarget);
+                    ComposeUiCompat.requestFocus(focusTarget);
                 } catch (Throwable th) {
-                    m5.u_2.v(th);
+                    ResultKt.createFailure(th);
                 }
                 return unit;
             }
@@ -49,24 +55,24 @@ public final class ErrorRetryAction implements fa.a_2 {
                 // constructor creates this kind.
                 mutableState.setValue(ScreenArea.CONTENT);
                 try {
-                    q1.z_2.a(focusTarget);
+                    ComposeUiCompat.requestFocus(focusTarget);
                 } catch (Throwable th2) {
-                    m5.u_2.v(th2);
+                    ResultKt.createFailure(th2);
                 }
                 return unit;
             case 3: {
                 int i4 = MovieScreenComponents.zero;
                 mutableState.setValue(Boolean.FALSE);
-                q1.z_2.a(focusTarget);
+                ComposeUiCompat.requestFocus(focusTarget);
                 return unit;
             }
             default: {
                 int i5 = MovieScreenComponents.zero;
                 mutableState.setValue(Boolean.FALSE);
                 try {
-                    q1.z_2.a(focusTarget);
+                    ComposeUiCompat.requestFocus(focusTarget);
                 } catch (Throwable th3) {
-                    m5.u_2.v(th3);
+                    ResultKt.createFailure(th3);
                 }
                 return unit;
             }
@@ -76,13 +82,13 @@ public final class ErrorRetryAction implements fa.a_2 {
     /**
      * This constructor always yields kind 2.
      */
-    public ErrorRetryAction(x0.a1_2 mutableState, q1.z_2 focusTarget) {
+    public ErrorRetryAction(MutableState mutableState, FocusRequester focusTarget) {
         this.kind = 2;
         this.loading = mutableState;
         this.retryHandler = focusTarget;
     }
 
-    public ErrorRetryAction(y.t_2 scope, x0.a1_2 mutableState, q1.z_2 focusTarget, int i) {
+    public ErrorRetryAction(BoxWithConstraintsScope scope, MutableState mutableState, FocusRequester focusTarget, int i) {
         this.kind = i;
         this.loading = mutableState;
         this.retryHandler = focusTarget;

@@ -4,15 +4,14 @@ import app.lock.pin.FlowDispatcher;
 
 import app.live.ProviderAwareCollector;
 
-import app.home.ui.Unit;
+import kotlin.Unit;
 
-import ua.Flow;
-import ua.FlowCollector;
-import ua.t_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import w9.Continuation;
+import kotlin.coroutines.Continuation;
 
-import x9.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Wraps each downstream collector before collecting upstream: kind 0 in FlowDispatcher, any other
@@ -20,10 +19,10 @@ import x9.CoroutineSingletons;
  */
 public final class FlowCollectorAdapter implements Flow {
 
-    public final t_2 upstream;
+    public final Flow upstream;
     public final int kind;
 
-    public FlowCollectorAdapter(t_2 upstream, int kind) {
+    public FlowCollectorAdapter(Flow upstream, int kind) {
         this.kind = kind;
         this.upstream = upstream;
     }

@@ -5,13 +5,11 @@ import android.util.Log;
 import androidx.compose.runtime.MutableState;
 import androidx.lifecycle.ViewModel;
 
-import app.checks.ObjectChecks;
-import app.collections2.CollectionUtils;
-import app.coroutines2.SuspendLambdaImpl;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.movies.ui.MovieScreenComponents;
 import app.snapshot.Snapshot;
-import app.text2.StringUtils;
-import app.theme.AppHelpers;
+import kotlin.text.StringsKt;
 import app.ui.search.CategoryWheelItem;
 
 import com.quavezo.player.data.db.CategoryListItem;
@@ -28,11 +26,13 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * state 0: series category selection, 1: series grid focus, 2: movie grid focus.
  */
-public final class FocusRestoreCoroutine extends SuspendLambdaImpl implements Function2 {
+public final class FocusRestoreCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Selects which of the three bodies runs. It is fixed at construction, and create passes it on
      * so each copy runs the same body.
@@ -115,7 +115,7 @@ public final class FocusRestoreCoroutine extends SuspendLambdaImpl implements Fu
         switch (this.state) {
             case 0: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                AppHelpers.rethrowIfFailed(result);
+                ResultKt.throwOnFailure(result);
                 String requestedId = this.categoryId;
                 // "__NEW__" counts as known without searching the categories.
                 boolean known = requestedId.equals("__NEW__");
@@ -126,7 +126,7 @@ public final class FocusRestoreCoroutine extends SuspendLambdaImpl implements Fu
                         Iterator iterator = list.iterator();
                         while (true) {
                             if (iterator.hasNext()) {
-                                if (ObjectChecks.areEqual(((CategoryListItem) iterator.next()).getRemoteId(), requestedId)) {
+                                if (Intrinsics.areEqual(((CategoryListItem) iterator.next()).getRemoteId(), requestedId)) {
                                     known = true;
                                     break;
                                 }
@@ -142,10 +142,9 @@ public final class FocusRestoreCoroutine extends SuspendLambdaImpl implements Fu
                 // Resets the view model's selection when the request is blank, or when categories
                 // are loaded and lack it. An empty list never triggers the reset, so a request
                 // made before categories arrive is kept.
-                if (StringUtils.isBlank(requestedId) || (!this.categories.isEmpty() && !known)) {
+                if (StringsKt.isBlank(requestedId) || (!this.categories.isEmpty() && !known)) {
                     ((SeriesListViewModel) this.viewModel).selectCategory("__NEW__");
                 }
-                int initialIndex = SeriesScreenKt.initialIndex;
                 Object selected = this.selectedCategory.getValue();
                 boolean stillListed = false;
                 // A null selection never counts as listed, so it is always replaced by target.
@@ -155,7 +154,7 @@ public final class FocusRestoreCoroutine extends SuspendLambdaImpl implements Fu
                         Iterator iterator = wheelItems.iterator();
                         while (true) {
                             if (iterator.hasNext()) {
-                                if (ObjectChecks.areEqual(((CategoryWheelItem) iterator.next()).id, (String) this.selectedCategory.getValue())) {
+                                if (Intrinsics.areEqual(((CategoryWheelItem) iterator.next()).id, (String) this.selectedCategory.getValue())) {
                                     stillListed = true;
                                     break;
                                 }
@@ -180,12 +179,11 @@ public final class FocusRestoreCoroutine extends SuspendLambdaImpl implements Fu
             }
             case 1: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                AppHelpers.rethrowIfFailed(result);
+                ResultKt.throwOnFailure(result);
                 String requestedId = this.categoryId;
-                int initialIndex = SeriesScreenKt.initialIndex;
                 // Does nothing when the selection already equals the request or the list is empty.
                 // Writing selectedCategory at the end makes a rerun for the same id a no-op.
-                if (!ObjectChecks.areEqual((String) this.selectedCategory.getValue(), requestedId) && !this.categories.isEmpty()) {
+                if (!Intrinsics.areEqual((String) this.selectedCategory.getValue(), requestedId) && !this.categories.isEmpty()) {
                     List items = this.categories;
                     Snapshot snapshot = (Snapshot) this.savedState;
                     // A non-null snapshot wins over the view model's last focused id, even if its
@@ -197,7 +195,7 @@ public final class FocusRestoreCoroutine extends SuspendLambdaImpl implements Fu
                         while (true) {
                             if (iterator.hasNext()) {
                                 Object next = iterator.next();
-                                if (ObjectChecks.areEqual(((SeriesGridItem) next).getRemoteId(), focusedId)) {
+                                if (Intrinsics.areEqual(((SeriesGridItem) next).getRemoteId(), focusedId)) {
                                     seriesGridItem = (SeriesGridItem) next;
                                     break;
                                 }
@@ -213,7 +211,7 @@ public final class FocusRestoreCoroutine extends SuspendLambdaImpl implements Fu
                     // Falls back to the first item when no id is known or it matches nothing. The
                     // list is non-empty here, so a first item exists.
                     if (seriesGridItem == null) {
-                        seriesGridItem = (SeriesGridItem) CollectionUtils.first(items);
+                        seriesGridItem = (SeriesGridItem) CollectionsKt.first(items);
                     }
                     mutableState.setValue(seriesGridItem);
                     // Set after the focused item, so the selection only changes once focus for the
@@ -226,10 +224,10 @@ public final class FocusRestoreCoroutine extends SuspendLambdaImpl implements Fu
             default: {
                 MoviesViewModel moviesViewModel = (MoviesViewModel) this.viewModel;
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                AppHelpers.rethrowIfFailed(result);
+                ResultKt.throwOnFailure(result);
                 String requestedId = this.categoryId;
                 int zero = MovieScreenComponents.zero;
-                if (!ObjectChecks.areEqual((String) this.selectedCategory.getValue(), requestedId) && !this.categories.isEmpty()) {
+                if (!Intrinsics.areEqual((String) this.selectedCategory.getValue(), requestedId) && !this.categories.isEmpty()) {
                     List items = this.categories;
                     Snapshot snapshot = (Snapshot) this.savedState;
                     String focusedId = snapshot != null ? snapshot.remoteId : moviesViewModel.getLastFocusedMovieId();
@@ -238,14 +236,14 @@ public final class FocusRestoreCoroutine extends SuspendLambdaImpl implements Fu
                         Iterator iterator = items.iterator();
                         while (iterator.hasNext()) {
                             Object next = iterator.next();
-                            if (ObjectChecks.areEqual(((MovieGridItem) next).getRemoteId(), focusedId)) {
+                            if (Intrinsics.areEqual(((MovieGridItem) next).getRemoteId(), focusedId)) {
                                 movieGridItem = (MovieGridItem) next;
                                 break;
                             }
                         }
                     }
                     if (movieGridItem == null) {
-                        movieGridItem = (MovieGridItem) CollectionUtils.first(items);
+                        movieGridItem = (MovieGridItem) CollectionsKt.first(items);
                     }
                     this.initialized.setValue(movieGridItem);
                     // Only the movie body records the chosen focus back into its view model.

@@ -1,6 +1,6 @@
 package app.series;
 
-import app.checks.BoundMethodReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import com.quavezo.player.feature.movies.MoviesViewModel;
 import com.quavezo.player.feature.series.SeriesListViewModel;
@@ -12,13 +12,13 @@ import kotlin.jvm.functions.Function4;
  * A bound reference to nextPagePosters. State 0 calls it on a SeriesListViewModel, state 1 on a
  * MoviesViewModel. Its result, including a suspension marker, passes through unchanged.
  */
-public final class NextPagePostersRef extends BoundMethodReference implements Function4 {
+public final class NextPagePostersRef extends FunctionReferenceImpl implements Function4 {
     public final int state;
 
     public NextPagePostersRef(SeriesListViewModel seriesListViewModel) {
         // The descriptor must match the target method: long, String, int, Continuation, returning
         // Object.
-        super(4, seriesListViewModel, SeriesListViewModel.class, "nextPagePosters", "nextPagePosters(JLjava/lang/String;ILkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 0);
+        super(4, seriesListViewModel, SeriesListViewModel.class, "nextPagePosters", "nextPagePosters(JLjava/lang/String;ILkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
         this.state = 0;
     }
 
@@ -43,7 +43,7 @@ public final class NextPagePostersRef extends BoundMethodReference implements Fu
     }
 
     public NextPagePostersRef(MoviesViewModel moviesViewModel) {
-        super(4, moviesViewModel, MoviesViewModel.class, "nextPagePosters", "nextPagePosters(JLjava/lang/String;ILkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 0);
+        super(4, moviesViewModel, MoviesViewModel.class, "nextPagePosters", "nextPagePosters(JLjava/lang/String;ILkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
         this.state = 1;
     }
 }

@@ -6,20 +6,16 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.live.PreviewLifecycleObserver;
-
-import app.shadow.SettingsObserver;
-
-import c.ValueObserver;
+import android.database.ContentObserver;
 
 import com.quavezo.player.feature.live.LiveViewModel;
 import com.quavezo.player.feature.movies.MoviesViewModel;
 import com.quavezo.player.feature.series.SeriesListViewModel;
 
-import f.StateObserver;
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.MutableState;
 
-import x0.DisposableEffectResult;
-import x0.MutableState;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 /**
  * Undoes registrations made when an effect entered composition. kind decides which observer is
@@ -45,27 +41,27 @@ public final class ObserverDisposer implements DisposableEffectResult {
     public final void dispose() {
         switch (this.kind) {
             case 0:
-                ((Lifecycle) this.owner).h((StateObserver) this.observer);
+                ((Lifecycle) this.owner).removeObserver((LifecycleObserver) this.observer);
                 // The observer is removed first, so no lifecycle event reaches it after the view
                 // model is told the screen stopped. The stop call runs only when the flag is set.
-                if (((ga.t_2) this.resource).f) {
+                if (((BooleanRef) this.resource).element) {
                     ((SeriesListViewModel) this.target).onScreenStopped();
                 }
                 return;
             // Both registrations are undone, so settings changes stop reaching the content
             // observer once the effect leaves.
             case 1:
-                ((Lifecycle) this.owner).h((ValueObserver) this.observer);
-                ((ContentResolver) this.resource).unregisterContentObserver((SettingsObserver) this.target);
+                ((Lifecycle) this.owner).removeObserver((LifecycleObserver) this.observer);
+                ((ContentResolver) this.resource).unregisterContentObserver((ContentObserver) this.target);
                 return;
             // The screen is marked not visible for the id held in the state at dispose time.
             case 2:
-                ((LifecycleOwner) this.owner).getLifecycle().h((PreviewLifecycleObserver) this.observer);
+                ((LifecycleOwner) this.owner).getLifecycle().removeObserver((LifecycleObserver) this.observer);
                 ((LiveViewModel) this.resource).setScreenVisible((Long) ((MutableState) this.target).getValue(), false);
                 return;
             default:
-                ((Lifecycle) this.owner).h((StateObserver) this.observer);
-                if (((ga.t_2) this.resource).f) {
+                ((Lifecycle) this.owner).removeObserver((LifecycleObserver) this.observer);
+                if (((BooleanRef) this.resource).element) {
                     ((MoviesViewModel) this.target).onScreenStopped();
                 }
                 return;

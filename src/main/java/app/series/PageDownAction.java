@@ -4,23 +4,27 @@ import app.movies.ui.MoviePageState;
 import app.movies.ui.MovieScreenComponents;
 import java.util.Collection;
 import java.util.List;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Page-down handler. It always clears the first flag, then queues a PAGE_DOWN action tagged with
  * keyTag unless the page is loading or items is empty.
  */
-public final class PageDownAction implements fa.a_2 {
+public final class PageDownAction implements Function0 {
 
     public final int kind;
     public final List items;
     public final String keyTag;
-    public final x0.a1_2 loading;
-    public final x0.a1_2 pageState;
-    public final x0.a1_2 keyState;
-    public final x0.a1_2 actionState;
-    public final x0.a1_2 pendingState;
+    public final MutableState loading;
+    public final MutableState pageState;
+    public final MutableState keyState;
+    public final MutableState actionState;
+    public final MutableState pendingState;
 
-    public PageDownAction(List list, String str, x0.a1_2 mutableState, x0.a1_2 mutableState2, x0.a1_2 mutableState3, x0.a1_2 mutableState4, x0.a1_2 mutableState5, int i) {
+    public PageDownAction(List list, String str, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, int i) {
         this.kind = i;
         this.items = list;
         this.keyTag = str;
@@ -32,19 +36,18 @@ public final class PageDownAction implements fa.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int i = this.kind;
-        s9.g0_2 unit = s9.g0_2.a;
-        x0.a1_2 mutableState = this.pendingState;
-        x0.a1_2 mutableState2 = this.actionState;
-        x0.a1_2 mutableState3 = this.keyState;
-        x0.f3_2 state = this.pageState;
-        x0.a1_2 mutableState4 = this.loading;
+        Unit unit = Unit.INSTANCE;
+        MutableState mutableState = this.pendingState;
+        MutableState mutableState2 = this.actionState;
+        MutableState mutableState3 = this.keyState;
+        State state = this.pageState;
+        MutableState mutableState4 = this.loading;
         String str = this.keyTag;
         Collection collection = this.items;
         switch (i) {
             case 0: {
-                int i2 = SeriesScreenKt.initialIndex;
                 mutableState4.setValue(Boolean.FALSE);
                 // Skips while loading or with no items. The flag above has already been cleared
                 // either way.

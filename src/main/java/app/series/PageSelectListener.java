@@ -40,7 +40,7 @@ public final class PageSelectListener implements Function1 {
             case 0:
                 {
                     int intValue = integer;
-                    SeriesScreenKt.setStripPage(page, intValue);
+                    page.setIntValue(intValue);
                     // The strip page is set before the load is requested, so the strip already
                     // shows the new page when onLoadPage runs.
                     onLoadPage.invoke(integer);

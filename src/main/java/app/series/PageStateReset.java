@@ -6,8 +6,7 @@ import com.quavezo.player.feature.series.SeriesListViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Ref;
-import ua.o1_2;
-import ua.w0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Kind 0 resets series paging and any other kind resets movie paging. The viewModel must match the
@@ -40,14 +39,14 @@ public final class PageStateReset implements Function0 {
                 this.pageState.element = this.page;
                 SeriesListViewModel seriesListViewModel = (SeriesListViewModel) this.viewModel;
                 int i = this.page;
-                w0_2 stateFlow = seriesListViewModel._requestedPage;
+                MutableStateFlow stateFlow = seriesListViewModel._requestedPage;
                 Integer boxedPage = Integer.valueOf(i);
-                o1_2 mutableStateFlow = (o1_2) stateFlow;
+                MutableStateFlow mutableStateFlow = (MutableStateFlow) stateFlow;
                 mutableStateFlow.getClass();
-                mutableStateFlow.j(null, boxedPage);
+                mutableStateFlow.setValue(boxedPage);
                 // The page is stored under "series_page" for series and "movie_page" for movies.
-                seriesListViewModel.savedState.b(i, "series_page");
-                ((o1_2) seriesListViewModel._preparingCategory).i(null);
+                seriesListViewModel.savedState.set("series_page", i);
+                ((MutableStateFlow) seriesListViewModel._preparingCategory).setValue(null);
                 // The reload is requested only after the new page, its saved copy and the cleared
                 // preparing category are all in place.
                 seriesListViewModel.requestPageReload();
@@ -56,13 +55,13 @@ public final class PageStateReset implements Function0 {
                 this.pageState.element = this.page;
                 MoviesViewModel moviesViewModel = (MoviesViewModel) this.viewModel;
                 int i2 = this.page;
-                w0_2 stateFlow2 = moviesViewModel._requestedPage;
+                MutableStateFlow stateFlow2 = moviesViewModel._requestedPage;
                 Integer boxedPage2 = Integer.valueOf(i2);
-                o1_2 mutableStateFlow2 = (o1_2) stateFlow2;
+                MutableStateFlow mutableStateFlow2 = (MutableStateFlow) stateFlow2;
                 mutableStateFlow2.getClass();
-                mutableStateFlow2.j(null, boxedPage2);
-                moviesViewModel.savedState.b(i2, "movie_page");
-                ((o1_2) moviesViewModel._preparingCategory).i(null);
+                mutableStateFlow2.setValue(boxedPage2);
+                moviesViewModel.savedState.set("movie_page", i2);
+                ((MutableStateFlow) moviesViewModel._preparingCategory).setValue(null);
                 moviesViewModel.requestPageReload();
                 return Unit.INSTANCE;
         }

@@ -1,7 +1,19 @@
 package app.series;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import androidx.compose.foundation.gestures.DragGestureDetectorKt;
+import androidx.compose.ui.input.pointer.PointerInputScope;
+import kotlin.jvm.internal.Ref;
+
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import app.ui.playlist.FloatResetAction;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Installs swipe paging. Each pointer-input session gets its own offset, shared by its start, end,
@@ -10,11 +22,11 @@ import app.ui.playlist.FloatResetAction;
 public final class PagerGestureHandler implements PointerInputEventHandler {
 
     public final int kind;
-    public final x0.a1_2 pageState;
-    public final fa.c_2 onPageSelected;
-    public final x0.a1_2 loading;
+    public final MutableState pageState;
+    public final Function1 onPageSelected;
+    public final MutableState loading;
 
-    public PagerGestureHandler(x0.a1_2 mutableState, fa.c_2 function1, x0.a1_2 mutableState2, int i) {
+    public PagerGestureHandler(MutableState mutableState, Function1 function1, MutableState mutableState2, int i) {
         this.kind = i;
         this.pageState = mutableState;
         this.onPageSelected = function1;
@@ -22,33 +34,33 @@ public final class PagerGestureHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(f2.f0_2 pointerInputScope, w9.c_2 continuation) {
+    public final Object invoke(PointerInputScope pointerInputScope, Continuation continuation) {
         switch (this.kind) {
             case 0: {
                 // A new offset per invocation keeps separate sessions from sharing drag state.
-                ga.v floatRef = new ga.v();
+                Ref.FloatRef floatRef = new Ref.FloatRef();
                 // swipe threshold: 64 dp in pixels
-                float b = ((f2.t0_2) pointerInputScope).b() * 64;
-                fa.c_2 onDragStart = new SwipeResetAction(floatRef, this.pageState, 0);
-                fa.a_2 onDragEnd = new SwipePageGesture(floatRef, b, this.onPageSelected, this.loading, 0);
+                float b = pointerInputScope.getDensity() * 64;
+                Function1 onDragStart = new SwipeResetAction(floatRef, this.pageState, 0);
+                Function0 onDragEnd = new SwipePageGesture(floatRef, b, this.onPageSelected, this.loading, 0);
                 FloatResetAction onDragCancel = new FloatResetAction(floatRef, 2);
-                fa.e_2 onDrag = new DragDeltaHandler(floatRef, 0);
-                Object result = u.g0_2.f(pointerInputScope, onDragStart, onDragEnd, onDragCancel, onDrag, continuation);
+                Function2 onDrag = new DragDeltaHandler(floatRef, 0);
+                Object result = DragGestureDetectorKt.detectHorizontalDragGestures(pointerInputScope, onDragStart, onDragEnd, onDragCancel, onDrag, continuation);
                 // Returns unit unless the gesture call suspends.
-                return result != x9.a_2.COROUTINE_SUSPENDED ? s9.g0_2.a : result;
+                return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
             }
             default: {
-                ga.v floatRef2 = new ga.v();
+                Ref.FloatRef floatRef2 = new Ref.FloatRef();
                 // Same 64 dp threshold. For example, a factor of 2.5 gives 160 px.
-                float b2 = ((f2.t0_2) pointerInputScope).b() * 64;
-                fa.c_2 onDragStart2 = new SwipeResetAction(floatRef2, this.pageState, 1);
-                fa.a_2 onDragEnd2 = new SwipePageGesture(floatRef2, b2, this.onPageSelected, this.loading, 1);
+                float b2 = pointerInputScope.getDensity() * 64;
+                Function1 onDragStart2 = new SwipeResetAction(floatRef2, this.pageState, 1);
+                Function0 onDragEnd2 = new SwipePageGesture(floatRef2, b2, this.onPageSelected, this.loading, 1);
                 // The movie kind wires different callback variants: cancel kind 7 and drag kind 2,
                 // where the series kind uses 2 and 0.
                 FloatResetAction onDragCancel2 = new FloatResetAction(floatRef2, 7);
-                fa.e_2 onDrag2 = new DragDeltaHandler(floatRef2, 2);
-                Object result2 = u.g0_2.f(pointerInputScope, onDragStart2, onDragEnd2, onDragCancel2, onDrag2, continuation);
-                return result2 != x9.a_2.COROUTINE_SUSPENDED ? s9.g0_2.a : result2;
+                Function2 onDrag2 = new DragDeltaHandler(floatRef2, 2);
+                Object result2 = DragGestureDetectorKt.detectHorizontalDragGestures(pointerInputScope, onDragStart2, onDragEnd2, onDragCancel2, onDrag2, continuation);
+                return result2 != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result2;
             }
         }
     }

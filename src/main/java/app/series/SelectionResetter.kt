@@ -4,12 +4,13 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import app.movies.ui.MoviePageState
-import app.movies.ui.MovieScreenComponents
+import app.movies.ui.setRowOffset
+import androidx.compose.foundation.lazy.grid.LazyGridState
 import kotlinx.coroutines.CoroutineScope
 
 class SelectionResetter(
     private val mode: Int,
-    private val listState: b0.c0_2,
+    private val listState: LazyGridState,
     private val selection: MutableIntState,
     private val selectionState: State<Any?>,
     private val resetState: MutableState<Boolean>,
@@ -23,12 +24,12 @@ class SelectionResetter(
         if(selection.intValue != effectivePage) {
             selection.intValue = effectivePage
             // A new page starts at the top with index 0 and no pending focus target (-1).
-            listState.i(0, 0)
+            listState.scrollToItem(0, 0)
             resetState.value = false
             indexState.intValue = 0
             if(mode == 0) {
-                setGridIndex(receiver = focusIndex,value = -1)
-            } else MovieScreenComponents.setRowOffset(receiver = focusIndex, value = -1)
+                focusIndex.intValue = -1
+            } else setRowOffset(receiver = focusIndex, value = -1)
         }
     }
 }

@@ -2,30 +2,31 @@ package app.series;
 
 import android.util.Log;
 
-import app.actions.TextBuilder;
 import com.quavezo.player.data.db.SeriesGridItem;
 import com.quavezo.player.feature.series.SeriesListViewModel;
-import common.LogFormat;
 import ia.UiSupport;
 import app.ui.search.ScreenArea;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs when a series grid item gains focus. It records the item and index and finishes any pending
  * folder-to-content focus move.
  */
-public final class SeriesFocusRestoreAction implements fa.a_2 {
+public final class SeriesFocusRestoreAction implements Function0 {
     public final SeriesGridItem item;
     public final SeriesListViewModel viewModel;
     public final int index;
     public final String folderId;
-    public final x0.a1_2 gridItemState;
-    public final x0.a1_2 folderFocusPending;
-    public final x0.a1_2 contentFocusId;
-    public final x0.a1_2 focusArea;
-    public final x0.a1_2 focusReason;
-    public final x0.a1_2 focusedContent;
+    public final MutableState gridItemState;
+    public final MutableState folderFocusPending;
+    public final MutableState contentFocusId;
+    public final MutableState focusArea;
+    public final MutableState focusReason;
+    public final MutableState focusedContent;
 
-    public SeriesFocusRestoreAction(SeriesGridItem seriesGridItem, SeriesListViewModel seriesListViewModel, int i, String str, x0.a1_2 mutableState, x0.a1_2 mutableState2, x0.a1_2 mutableState3, x0.a1_2 mutableState4, x0.a1_2 mutableState5, x0.a1_2 mutableState6) {
+    public SeriesFocusRestoreAction(SeriesGridItem seriesGridItem, SeriesListViewModel seriesListViewModel, int i, String str, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6) {
         this.item = seriesGridItem;
         this.viewModel = seriesListViewModel;
         this.index = i;
@@ -39,8 +40,7 @@ public final class SeriesFocusRestoreAction implements fa.a_2 {
     }
 
     @Override
-    public final Object a() {
-        int i = SeriesScreenKt.initialIndex;
+    public final Object invoke() {
         SeriesGridItem seriesGridItem = this.item;
         this.gridItemState.setValue(seriesGridItem);
         String remoteId = seriesGridItem.getRemoteId();
@@ -51,9 +51,9 @@ public final class SeriesFocusRestoreAction implements fa.a_2 {
         int i2 = this.index;
         seriesListViewModel.rememberFocusedGridIndex(i2);
         seriesListViewModel.focusSeries(seriesGridItem.getId());
-        x0.a1_2 mutableState = this.folderFocusPending;
+        MutableState mutableState = this.folderFocusPending;
         boolean focusPending = ((Boolean) mutableState.getValue()).booleanValue();
-        x0.a1_2 mutableState2 = this.contentFocusId;
+        MutableState mutableState2 = this.contentFocusId;
         // A pending folder-to-content focus move completes when the expected item gains focus.
         if (focusPending) {
             Long l = (Long) mutableState2.getValue();
@@ -63,9 +63,9 @@ public final class SeriesFocusRestoreAction implements fa.a_2 {
                 ScreenArea screenArea = ScreenArea.CONTENT;
                 this.focusArea.setValue(screenArea);
                 String str = (String) this.focusReason.getValue();
-                LogFormat.logWithId(seriesGridItem.getId(), "KESTREL-FOCUS-STATE",
-                        TextBuilder.concat("screen=SERIES from=FOLDER to=CONTENT reason=", str, " folderId=", this.folderId,
-                        " contentId="));
+                Log.i("KESTREL-FOCUS-STATE",
+                        "screen=SERIES from=FOLDER to=CONTENT reason=" + str + " folderId=" + this.folderId
+                        + " contentId=" + seriesGridItem.getId());
                 // The pending flag and both ids are cleared, so a later focus event does not
                 // repeat the transition.
                 mutableState.setValue(Boolean.FALSE);
@@ -74,7 +74,7 @@ public final class SeriesFocusRestoreAction implements fa.a_2 {
                 Log.i("KESTREL-FOCUS", "screen=SERIES area=CONTENT event=focus id=" + seriesGridItem.getId() + " index=" + i2);
                 UiSupport.logFocusPerf(seriesGridItem.getId(), "SERIES");
                 // Returning here skips the stale-focus check and the duplicate focus log below.
-                return s9.g0_2.a;
+                return Unit.INSTANCE;
             }
         }
         // Still pending here means the expected id was null or did not match. An error is logged
@@ -88,6 +88,6 @@ public final class SeriesFocusRestoreAction implements fa.a_2 {
         }
         Log.i("KESTREL-FOCUS", "screen=SERIES area=CONTENT event=focus id=" + seriesGridItem.getId() + " index=" + i2);
         UiSupport.logFocusPerf(seriesGridItem.getId(), "SERIES");
-        return s9.g0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,42 +1,54 @@
 package app.series;
 
+import app.compat.ComposeUiCompat;
+
+import androidx.compose.ui.focus.FocusRequester;
+
+import app.compat.KeyInputCompat;
+
 import android.util.Log;
 import android.view.KeyEvent;
-import app.focus.FocusLog;
-import app.theme.AppHelpers;
+import ia.UiSupport;
 import app.ui.search.ScreenArea;
 import com.quavezo.player.feature.series.SeriesListViewModel;
 import java.util.List;
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.input.key.Key_androidKt;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Key handler for one grid cell at position index. The row is index / 6 and the column is index %
  * 6, so index 13 sits in row 2, column 1. Returns TRUE when the key was consumed.
  */
-public final class SeriesKeyHandler implements fa.c_2 {
+public final class SeriesKeyHandler implements Function1 {
     public final int index;
     public final SeriesListViewModel viewModel;
     public final String folderId;
     public final boolean restricted;
-    public final fa.c_2 onPageRequest;
-    public final q1.z_2 topFocus;
-    public final q1.z_2 contentFocus;
+    public final Function1 onPageRequest;
+    public final FocusRequester topFocus;
+    public final FocusRequester contentFocus;
     public final List items;
-    public final x0.a1_2 activeArea;
-    public final x0.a1_2 selectedItem;
-    public final x0.a1_2 searchExpanded;
-    public final x0.a1_2 pendingSelection;
-    public final x0.a1_2 focusedFolder;
-    public final x0.i1_2 folderFocusRequests;
-    public final x0.a1_2 pageState;
-    public final x0.i1_2 rowIndex;
-    public final x0.a1_2 topFocusAvailable;
-    public final x0.a1_2 restoreFocus;
-    public final x0.i1_2 gridIndex;
-    public final x0.i1_2 gridFocusRequests;
-    public final q1.z_2 rightFocus;
-    public final x0.i1_2 targetRow;
+    public final MutableState activeArea;
+    public final MutableState selectedItem;
+    public final MutableState searchExpanded;
+    public final MutableState pendingSelection;
+    public final MutableState focusedFolder;
+    public final MutableIntState folderFocusRequests;
+    public final MutableState pageState;
+    public final MutableIntState rowIndex;
+    public final MutableState topFocusAvailable;
+    public final MutableState restoreFocus;
+    public final MutableIntState gridIndex;
+    public final MutableIntState gridFocusRequests;
+    public final FocusRequester rightFocus;
+    public final MutableIntState targetRow;
 
-    public SeriesKeyHandler(int index, SeriesListViewModel seriesListViewModel, String str, boolean restricted, fa.c_2 onPageRequest, q1.z_2 topFocus, q1.z_2 contentFocus, List list, b0.n_2 gridScope, x0.a1_2 activeArea, x0.a1_2 selectedItem, x0.a1_2 searchExpanded, x0.a1_2 pendingSelection, x0.a1_2 focusedFolder, x0.i1_2 folderFocusRequests, x0.a1_2 pageState, x0.i1_2 rowIndex, x0.a1_2 topFocusAvailable, x0.a1_2 restoreFocus, x0.i1_2 gridIndex, x0.i1_2 gridFocusRequests, q1.z_2 rightFocus, x0.i1_2 targetRow) {
+    public SeriesKeyHandler(int index, SeriesListViewModel seriesListViewModel, String str, boolean restricted, Function1 onPageRequest, FocusRequester topFocus, FocusRequester contentFocus, List list, LazyGridItemScope gridScope, MutableState activeArea, MutableState selectedItem, MutableState searchExpanded, MutableState pendingSelection, MutableState focusedFolder, MutableIntState folderFocusRequests, MutableState pageState, MutableIntState rowIndex, MutableState topFocusAvailable, MutableState restoreFocus, MutableIntState gridIndex, MutableIntState gridFocusRequests, FocusRequester rightFocus, MutableIntState targetRow) {
         this.index = index;
         this.viewModel = seriesListViewModel;
         this.folderId = str;
@@ -62,35 +74,35 @@ public final class SeriesKeyHandler implements fa.c_2 {
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         boolean z;
-        KeyEvent keyEvent = ((d2.c_2) obj).a;
-        ga.m_2.f(keyEvent, "event");
+        KeyEvent keyEvent = ((androidx.compose.ui.input.key.KeyEvent) obj).getNativeKeyEvent();
+        Intrinsics.checkNotNullParameter(keyEvent, "event");
         // Only key-down events (type 2) are handled.
-        if (d2.f_2.c(keyEvent) != 2) {
+        if (KeyInputCompat.getType(keyEvent) != 2) {
             return Boolean.FALSE;
         }
-        boolean zMatches = d2.b_2.a(d2.f_2.a(keyEvent.getKeyCode()), d2.b_2.g);
+        boolean zMatches = (Key_androidKt.Key(keyEvent.getKeyCode()) == KeyInputCompat.getDirectionUp());
         int i = this.index;
         // The grid has six columns.
         if (zMatches && i % 6 == 0) {
             this.viewModel.cancelSelectedFolderDemandLoad("left-to-folders");
             this.activeArea.setValue(ScreenArea.FOLDER);
             this.selectedItem.setValue(null);
-            SeriesScreenKt.setSearchExpanded(this.searchExpanded, false);
+            this.searchExpanded.setValue(false);
             this.pendingSelection.setValue(null);
             String str = this.folderId;
             this.focusedFolder.setValue(str);
             // The counter is incremented rather than set, so every press yields a new value even
             // when the same folder already had focus.
-            x0.i1_2 requests = this.folderFocusRequests;
-            requests.h(requests.g() + 1);
+            MutableIntState requests = this.folderFocusRequests;
+            requests.setIntValue(requests.getIntValue() + 1);
             Log.i("NOVA-FOCUS-STATE", "screen=SERIES from=CONTENT to=FOLDER reason=LEFT folderId=".concat(str));
             Log.i("NOVA-FOCUS", "screen=SERIES event=transfer from=CONTENT to=FOLDER result=success folderId=".concat(str));
             z = true;
         } else {
-            long key = d2.f_2.a(keyEvent.getKeyCode());
-            boolean zMatches2 = d2.b_2.a(key, d2.b_2.e);
+            long key = Key_androidKt.Key(keyEvent.getKeyCode());
+            boolean zMatches2 = (key == KeyInputCompat.getDirectionRight());
             if (zMatches2) {
                 // In the top row, a previous page is requested if allowed. Otherwise focus moves
                 // to the top area, or to the content focus when the top area is unavailable.
@@ -98,26 +110,26 @@ public final class SeriesKeyHandler implements fa.c_2 {
                     if (!this.restricted && !((SeriesPageState) this.pageState.getValue()).isLoading && ((SeriesPageState) this.pageState.getValue()).currentPage > 1) {
                         int previousPage = ((SeriesPageState) this.pageState.getValue()).currentPage - 1;
                         // The current column is stored before the page request is made.
-                        SeriesScreenKt.setRowIndex(this.rowIndex, i % 6);
-                        this.onPageRequest.h(previousPage);
+                        this.rowIndex.setIntValue(i % 6);
+                        this.onPageRequest.invoke(previousPage);
                         Log.i("NOVA-PAGE", "screen=SERIES event=auto-previous from=" + ((SeriesPageState) this.pageState.getValue()).currentPage + " to=" + previousPage);
                     } else if ((Boolean) this.topFocusAvailable.getValue()) {
-                        q1.z_2.a(this.topFocus);
+                        ComposeUiCompat.requestFocus(this.topFocus);
                     } else {
-                        q1.z_2.a(this.contentFocus);
+                        ComposeUiCompat.requestFocus(this.contentFocus);
                     }
                 } else {
                     // Other rows move one row up, so index 8 targets 2. restoreFocus is cleared
                     // first, and the counter is bumped so a repeated index still produces a new
                     // request.
                     this.restoreFocus.setValue(Boolean.FALSE);
-                    SeriesScreenKt.setGridIndex(this.gridIndex, i - 6);
-                    x0.i1_2 gridRequests = this.gridFocusRequests;
-                    SeriesScreenKt.setGridOffset(gridRequests, gridRequests.g() + 1);
+                    this.gridIndex.setIntValue(i - 6);
+                    MutableIntState gridRequests = this.gridFocusRequests;
+                    gridRequests.setIntValue(gridRequests.getIntValue() + 1);
                 }
                 z = true;
             } else {
-                boolean zMatches3 = d2.b_2.a(key, d2.b_2.f);
+                boolean zMatches3 = (key == KeyInputCompat.getDirectionLeft());
                 List list = this.items;
                 if (zMatches3) {
                     // With 20 items, index 15 gives 21, which is out of range, so paging is tried
@@ -125,37 +137,37 @@ public final class SeriesKeyHandler implements fa.c_2 {
                     int below = i + 6;
                     if (below < list.size()) {
                         this.restoreFocus.setValue(Boolean.FALSE);
-                        SeriesScreenKt.setGridIndex(this.gridIndex, below);
-                        x0.i1_2 gridRequests = this.gridFocusRequests;
-                        SeriesScreenKt.setGridOffset(gridRequests, gridRequests.g() + 1);
+                        this.gridIndex.setIntValue(below);
+                        MutableIntState gridRequests = this.gridFocusRequests;
+                        gridRequests.setIntValue(gridRequests.getIntValue() + 1);
                     } else if (!((SeriesPageState) this.pageState.getValue()).isLoading && ((SeriesPageState) this.pageState.getValue()).totalPages == 0) {
-                        SeriesScreenKt.setRowIndex(this.rowIndex, i % 6);
-                        this.onPageRequest.h(((SeriesPageState) this.pageState.getValue()).currentPage + 1);
+                        this.rowIndex.setIntValue(i % 6);
+                        this.onPageRequest.invoke(((SeriesPageState) this.pageState.getValue()).currentPage + 1);
                         Log.i("NOVA-PAGE", "screen=SERIES event=lazy-next-request from=" + ((SeriesPageState) this.pageState.getValue()).currentPage);
                     } else if (!((SeriesPageState) this.pageState.getValue()).isLoading && ((SeriesPageState) this.pageState.getValue()).currentPage < ((SeriesPageState) this.pageState.getValue()).totalPages) {
-                        SeriesScreenKt.setRowIndex(this.rowIndex, i % 6);
-                        this.onPageRequest.h(((SeriesPageState) this.pageState.getValue()).currentPage + 1);
+                        this.rowIndex.setIntValue(i % 6);
+                        this.onPageRequest.invoke(((SeriesPageState) this.pageState.getValue()).currentPage + 1);
                         Log.i("NOVA-PAGE", "screen=SERIES event=auto-next from=" + ((SeriesPageState) this.pageState.getValue()).currentPage + " to=" + (((SeriesPageState) this.pageState.getValue()).currentPage + 1));
                     }
                     // The key is consumed even when nothing moves, such as on the last page or
                     // while loading.
                     z = true;
-                } else if (d2.b_2.a(key, d2.b_2.h) && (i % 6 == 5 || i == list.size() - 1)) {
+                } else if ((key == KeyInputCompat.getDirectionDown()) && (i % 6 == 5 || i == list.size() - 1)) {
                     if (i < 6) {
                         // Any Throwable from the focus request is caught and passed to
                         // AppHelpers.failureOf rather than propagated.
                         try {
-                            q1.z_2.a(this.rightFocus);
+                            ComposeUiCompat.requestFocus(this.rightFocus);
                         } catch (Throwable th) {
-                            AppHelpers.failureOf(th);
+                            ResultKt.createFailure(th);
                         }
                     } else if (!this.restricted) {
                         // Row number of the item; index 13 gives 2.
-                        this.targetRow.h(i / 6);
+                        this.targetRow.setIntValue(i / 6);
                         try {
-                            q1.z_2.a(this.contentFocus);
+                            ComposeUiCompat.requestFocus(this.contentFocus);
                         } catch (Throwable th2) {
-                            AppHelpers.failureOf(th2);
+                            ResultKt.createFailure(th2);
                         }
                     }
                     z = true;
@@ -165,13 +177,13 @@ public final class SeriesKeyHandler implements fa.c_2 {
             }
         }
         if (z) {
-            FocusLog.logHandled("SERIES", "CONTENT", keyEvent, true);
+            UiSupport.logKeyHandled("SERIES", "CONTENT", keyEvent, true);
         } else {
             // Unhandled presses are logged only for the four keys checked above. All other keys
             // return FALSE without logging.
-            long keyMask = d2.f_2.a(keyEvent.getKeyCode());
-            if (d2.b_2.a(keyMask, d2.b_2.e) || d2.b_2.a(d2.f_2.a(keyEvent.getKeyCode()), d2.b_2.f) || d2.b_2.a(d2.f_2.a(keyEvent.getKeyCode()), d2.b_2.g) || d2.b_2.a(d2.f_2.a(keyEvent.getKeyCode()), d2.b_2.h)) {
-                FocusLog.logUnhandled("SERIES", keyEvent);
+            long keyMask = Key_androidKt.Key(keyEvent.getKeyCode());
+            if ((keyMask == KeyInputCompat.getDirectionRight()) || (Key_androidKt.Key(keyEvent.getKeyCode()) == KeyInputCompat.getDirectionLeft()) || (Key_androidKt.Key(keyEvent.getKeyCode()) == KeyInputCompat.getDirectionUp()) || (Key_androidKt.Key(keyEvent.getKeyCode()) == KeyInputCompat.getDirectionDown())) {
+                UiSupport.logKeyFocus("SERIES", keyEvent);
             }
         }
         return Boolean.valueOf(z);

@@ -4,16 +4,21 @@ import app.snapshot.Snapshot;
 import app.snapshot.SnapshotStore;
 import com.quavezo.player.data.db.SeriesGridItem;
 import com.quavezo.player.feature.series.SeriesListViewModel;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class SeriesOpenAction implements fa.a_2 {
+public final class SeriesOpenAction implements Function0 {
     public final SeriesListViewModel viewModel;
     public final SeriesGridItem item;
     public final String folderId;
     public final int focusIndex;
-    public final b0.c0_2 gridState;
-    public final fa.c_2 onOpen;
+    public final LazyGridState gridState;
+    public final Function1 onOpen;
 
-    public SeriesOpenAction(SeriesListViewModel seriesListViewModel, SeriesGridItem seriesGridItem, String str, int i, b0.c0_2 gridState, fa.c_2 onOpen) {
+    public SeriesOpenAction(SeriesListViewModel seriesListViewModel, SeriesGridItem seriesGridItem, String str, int i, LazyGridState gridState, Function1 onOpen) {
         this.viewModel = seriesListViewModel;
         this.item = seriesGridItem;
         this.folderId = str;
@@ -23,21 +28,21 @@ public final class SeriesOpenAction implements fa.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int scrollIndex;
         int scrollOffset;
         SeriesListViewModel seriesListViewModel = this.viewModel;
         SeriesGridItem seriesGridItem = this.item;
         String str = this.folderId;
         int i = this.focusIndex;
-        b0.c0_2 gridState = this.gridState;
-        fa.c_2 onOpen = this.onOpen;
+        LazyGridState gridState = this.gridState;
+        Function1 onOpen = this.onOpen;
         seriesListViewModel.rememberSeriesFocus(seriesGridItem.getRemoteId());
         seriesListViewModel.rememberGridEntered(true);
         String remoteId = seriesGridItem.getRemoteId();
-        scrollIndex = gridState.d.b.g();
-        scrollOffset = gridState.d.c.g();
-        ga.m_2.f(remoteId, "remoteId");
+        scrollIndex = gridState.getFirstVisibleItemIndex();
+        scrollOffset = gridState.getFirstVisibleItemScrollOffset();
+        Intrinsics.checkNotNullParameter(remoteId, "remoteId");
         // A negative scroll index, offset or focus index is stored as 0, so the snapshot never
         // holds a negative position. For example, an offset of -12 becomes 0.
         int index = scrollIndex < 0 ? 0 : scrollIndex;
@@ -46,7 +51,7 @@ public final class SeriesOpenAction implements fa.a_2 {
         // Replaces any earlier snapshot, so only the most recently opened item is kept.
         SnapshotStore.lastSnapshot = new Snapshot(str, remoteId, focus < 0 ? 0 : focus, index, offset, null, null);
         seriesListViewModel.cancelSelectedFolderDemandLoad("content-open");
-        onOpen.h(seriesGridItem.getId());
-        return s9.g0_2.a;
+        onOpen.invoke(seriesGridItem.getId());
+        return Unit.INSTANCE;
     }
 }

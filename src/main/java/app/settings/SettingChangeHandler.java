@@ -1,13 +1,13 @@
 package app.settings;
 
-import app.checks.Intrinsics;
-import app.home.ui.Unit;
+import kotlin.Unit;
 import app.playlist.ContentSort;
 import com.quavezo.player.feature.settings.SettingsViewModel;
-import functions.Function1;
-import runtime.MutableState;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 handles a language string; any other type handles a ContentSort.
@@ -26,14 +26,13 @@ public final class SettingChangeHandler implements Function1 {
     @Override
     public final Object invoke(Object p0) {
         int i = this.type;
-        Unit unit = Unit.UNIT;
+        Unit unit = Unit.INSTANCE;
         MutableState mutableState = this.state;
         SettingsViewModel settingsViewModel = this.settingsViewModel;
         switch (i) {
             case 0:
                 String str = (String) p0;
-                Intrinsics.checkParam(str, "it");
-                List list = AccountSettings.languages;
+                Intrinsics.checkNotNullParameter(str, "it");
                 // Type 0 stores the chosen language in the local state, then passes it to the view
                 // model.
                 mutableState.setValue(str);
@@ -41,12 +40,11 @@ public final class SettingChangeHandler implements Function1 {
                 return unit;
             default:
                 ContentSort contentSort = (ContentSort) p0;
-                Intrinsics.checkParam(contentSort, "it");
+                Intrinsics.checkNotNullParameter(contentSort, "it");
                 // After the sort is applied, the state goes back to MAIN, the same value that
                 // StateSetter case 4 writes.
                 settingsViewModel.setContentSort(contentSort);
                 ResumePositionContinuation main = ResumePositionContinuation.MAIN;
-                List list2 = AccountSettings.languages;
                 mutableState.setValue(main);
                 return unit;
         }

@@ -1,15 +1,15 @@
 package app.settings;
 
-import app.home.ui.Unit;
+import kotlin.Unit;
 import app.series.AddPlaylistHandler;
 import com.quavezo.player.feature.settings.SettingsViewModel;
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The type value picks one SettingsViewModel call. Any value other than 0 or 1 creates a transfer
  * code.
  */
-public final class ViewModelActionRunner implements Action {
+public final class ViewModelActionRunner implements Function0 {
     public final int type;
     public final SettingsViewModel viewModel;
 
@@ -31,6 +31,6 @@ public final class ViewModelActionRunner implements Action {
                 this.viewModel.createTransferCode();
                 break;
         }
-        return Unit.UNIT;
+        return Unit.INSTANCE;
     }
 }

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.database.ContentObserver;
 import android.os.Handler;
 
-import l1.Modifier;
+import androidx.compose.ui.Modifier;
 
-import x0.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * onChange runs on the given handler's thread. It ignores the self-change flag and reads the

@@ -20,7 +20,7 @@ class CategoryStagingSync(
 
     private suspend fun stageMovies(raw: List<MovieEntity>) {
         // Runs before filtering, so it happens even when no row matches this category.
-        repo.prepareCategoryStage(providerId, kind, categoryId)
+        repo.recordSyncStage(providerId, kind, categoryId)
         // Rows without a category are claimed for this category.
         raw.filter { it.categoryId == categoryId || it.categoryId == null }
             .map { it.copy(categoryId = categoryId) }
@@ -35,7 +35,7 @@ class CategoryStagingSync(
     }
 
     private suspend fun stageSeries(raw: List<SeriesEntity>) {
-        repo.prepareCategoryStage(providerId, kind, categoryId)
+        repo.recordSyncStage(providerId, kind, categoryId)
         raw.filter { it.categoryId == categoryId || it.categoryId == null }
             .map { it.copy(categoryId = categoryId) }
             .windowed(repo.pageSize, repo.pageSize, partialWindows = true)

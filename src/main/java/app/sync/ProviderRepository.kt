@@ -50,6 +50,7 @@ import com.quavezo.player.data.db.FavoriteDao
 import com.quavezo.player.data.db.MetadataJobDao
 import com.quavezo.player.data.db.MovieDao
 import com.quavezo.player.data.db.MovieEntity
+import com.quavezo.player.data.db.CatalogCheckpointEntity
 import com.quavezo.player.data.db.ProviderDao
 import com.quavezo.player.data.db.ProviderEntity
 import com.quavezo.player.data.db.QuavezoDb
@@ -449,10 +450,17 @@ class ProviderRepository internal constructor(
         return when (section.uppercase()) {
             "LIVE" -> {
                 @Suppress("UNCHECKED_CAST")
-                categoryDao.replaceForProviderKind(pid, "LIVE", xtreamClient.fetchLiveCategories(provider) as List<CategoryEntity>)
+                val categories = xtreamClient.fetchLiveCategories(provider) as List<CategoryEntity>
+                categoryDao.replaceForProviderKind(pid, "LIVE", categories)
                 stagingDao.clearChannels(pid)
+                stagingDao.clearChannelCategoryLinks(pid)
+                // Each page is staged with its channels' category links (StageChannelsJob), merged
+                // into the live memberships when published; links to hidden categories are left out.
+                val categoriesByRemoteId = LinkedHashMap<String, CategoryEntity>()
+                val hiddenIds = hiddenCategoryIds(pid, "LIVE")
                 xtreamClient.fetchLiveStreams(provider, pageSize) { page ->
-                    stagingDao.putChannels(page.map { (it as ChannelEntity).toStage() })
+                    @Suppress("UNCHECKED_CAST")
+                    stageChannelsJob(page as List<ChannelEntity>, categories, false, this, provider, categoriesByRemoteId, hiddenIds)
                 }
                 publish(pid, "LIVE", stagingDao.channelStageCount(pid))
             }
@@ -519,6 +527,22 @@ class ProviderRepository internal constructor(
                 SyncEventLog(providerId, section), SyncConfig(providerId, section),
             ).syncCatalog(providerId, section, expectedCount = staged, isFull = true)
         }
+
+    /**
+     * Marks a section (or one category of it, [categoryId] not null) as loading: its checkpoint holds
+     * the rows staged so far and stays incomplete until the section is published (CatalogPublisher
+     * writes the complete one). The staging writers call it around each staged page.
+     */
+    suspend fun recordSyncStage(providerId: Long, kind: String, categoryId: String?) {
+        val staged = when (kind) {
+            "MOVIE" -> stagingDao.movieStageCount(providerId)
+            "SERIES" -> stagingDao.seriesStageCount(providerId)
+            else -> stagingDao.channelStageCount(providerId)
+        }
+        checkpointDao.upsert(
+            CatalogCheckpointEntity(providerId, kind, categoryId ?: CatalogCheckpointEntity.FULL_SECTION, staged, false),
+        )
+    }
 
     // ---- Light refresh and full audit (app.audit.CatalogRefresher, FullAuditController, LightRefreshJob) ----
 

@@ -1,12 +1,11 @@
 package app.sync
 
-import app.parental.CoroutineAction
 import com.quavezo.player.data.db.ProviderEntity
 
 class ProviderSaveTask(
     private val repository: WatchHistoryRepository,
     private val providerFilter: ProviderIdentity,
-    private val validator: CoroutineAction,
+    private val validator: suspend (ProviderEntity) -> Boolean,
     private val firstArg: String,
     private val secondArg: String,
 ) {

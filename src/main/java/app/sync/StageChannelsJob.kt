@@ -24,9 +24,9 @@ internal suspend fun stageChannelsJob(
 ) {
     // Runs for every page, before anything of that page is staged.
     if (cacheOnlyCategories) {
-        staging.prepareChannelSync(provider.id, true)
+        staging.recordSyncStage(provider.id, "LIVE", null)
     } else {
-        staging.prepareTypeSync(provider.id, "LIVE", null)
+        staging.recordSyncStage(provider.id, "LIVE", null)
     }
     for (category in categories) {
         // A repeated remoteId replaces the stored category but keeps its first insertion position.

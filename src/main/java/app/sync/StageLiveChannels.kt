@@ -32,8 +32,8 @@ internal class StageLiveChannels(
 
         val start = SystemClock.elapsedRealtime()
         // chunked throws IllegalArgumentException if batchSize is zero or negative.
-        val chunkSize = syncRepository.batchSize
-        val mutex = syncRepository.stageMutex
+        val chunkSize = syncRepository.pageSize
+        val mutex = syncRepository.stagingMutex
         filtered.chunked(chunkSize).forEach { chunk ->
             val channels = chunk.map { it.channel }
             val memberships = chunk.flatMap { item ->
@@ -50,7 +50,7 @@ internal class StageLiveChannels(
                 }
             }
             // Runs once per staged chunk, outside the lock.
-            syncRepository.onBatchStaged(provider.id, "LIVE", null)
+            syncRepository.recordSyncStage(provider.id, "LIVE", null)
         }
 
         // Counts calls that staged at least one item, not chunks.
@@ -67,3 +67,6 @@ internal class StageLiveChannels(
         )
     }
 }
+
+/** LiveStreamItem is a Java class: the data-class copy the stager uses, with other categories. */
+private fun LiveStreamItem.copy(categoryIds: Set<String>) = LiveStreamItem(channel, categoryIds, categoryMetadataPresent)

@@ -28,7 +28,7 @@ class SyncStagingWriter(
             else LiveStreamItem(item.channel, filteredIds, item.categoryMetadataPresent)
         }
         // Empty input writes nothing and emits no progress.
-        filtered.chunked(database.batchSize).forEach { chunk ->
+        filtered.chunked(database.pageSize).forEach { chunk ->
             val links = chunk.flatMap { item ->
                 item.categoryIds.map { categoryId -> ChannelCategoryStageEntity(playlistId, item.channel.remoteId, categoryId) }
             }

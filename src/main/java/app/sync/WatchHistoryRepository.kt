@@ -92,10 +92,7 @@ class WatchHistoryRepository(
         kind: String,
         categoryId: String,
     ): Boolean = lock.withLock {
-        val provider = database.providerDao().byId(expected.id)?.takeIf { expected.matches(it) } ?: return@withLock false
-        if (!check(provider)) return@withLock false
-        purgeFolder(provider.id, kind, categoryId)
-        true
+        ProviderSaveTask(this, expected, check, kind, categoryId).invoke()
     }
 
     fun observeWatchedIds(providerId: Long, kind: String): Flow<Set<String>> =

@@ -12,10 +12,10 @@ import java.util.Set;
  */
 public final class LiveStreamItem {
     public final ChannelEntity channel;
-    public final Set categoryIds;
+    public final Set<String> categoryIds;
     public final boolean categoryMetadataPresent;
 
-    public LiveStreamItem(ChannelEntity channel, Set categoryIds, boolean categoryMetadataPresent) {
+    public LiveStreamItem(ChannelEntity channel, Set<String> categoryIds, boolean categoryMetadataPresent) {
         this.channel = channel;
         this.categoryIds = categoryIds;
         this.categoryMetadataPresent = categoryMetadataPresent;

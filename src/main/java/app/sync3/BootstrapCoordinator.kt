@@ -57,10 +57,10 @@ private const val TAG = "ACME-BOOT"
 private const val DIAGNOSTIC_SUMMARY_FILE = "bootstrap_last_summary.txt"
 
 class BootstrapCoordinator(
-    private val context: Context,
+    internal val context: Context,
     private val providers: ProviderRepository,
     private val bootstrapDao: BootstrapDao,
-    private val metadataJobDao: MetadataJobDao,
+    internal val metadataJobDao: MetadataJobDao,
     private val metadataEnrichment: MetadataCoordinator,
     private val telemetry: SyncManager,
     private val movieDao: MovieDao,
@@ -86,7 +86,7 @@ class BootstrapCoordinator(
         
     }
     private val mutex = Mutex()
-    private val dispatcher = Catalog()
+    internal val dispatcher = Catalog()
     private val lock = Any()
     /**
      * A concurrent key set, so ids can be added from any coroutine without holding lock or mutex.
@@ -94,7 +94,7 @@ class BootstrapCoordinator(
     private val pendingProviderIds= java.util.concurrent.ConcurrentHashMap.newKeySet<Long>()
     private var activeJob: Job = Job()
     private var bootstrapJob: Deferred<BootstrapUiState>? = null
-    private val cache = java.util.concurrent.ConcurrentHashMap<Long, Any>()
+    internal val cache = java.util.concurrent.ConcurrentHashMap<Long, Any>()
     private val activeIds = java.util.concurrent.ConcurrentHashMap.newKeySet<Long>()
     private val entityJobs = java.util.concurrent.ConcurrentHashMap<Long, Job>()
     @JvmField internal val stateFlow = MutableStateFlow(
@@ -131,7 +131,7 @@ class BootstrapCoordinator(
         Log.i(TAG, "event=playlist-marked-pending provider=$providerId")
     }
     // ---- merged from BootstrapCoordinator.2.kt ----
-    private val config: ProviderRepository get() = providers
+    internal val config: ProviderRepository get() = providers
     private val repository: MetadataCoordinator get() = metadataEnrichment
     @JvmField internal val apiClient: SyncManager = telemetry
     private val entityFetcher: HiddenPlaylistStore get() = hiddenPlaylists
@@ -677,7 +677,7 @@ class BootstrapCoordinator(
         return !running && SystemClock.elapsedRealtime() < budgetDeadline
     }
 
-    private fun readMemoryBudget(): DeviceProfile {
+    internal fun readMemoryBudget(): DeviceProfile {
         val activityManager = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
         // The processor count is at least 1.
         return DeviceProfile(
@@ -687,7 +687,7 @@ class BootstrapCoordinator(
         )
     }
 
-    private suspend fun enqueueMetadataJobs(entity: ProviderEntity) {
+    internal suspend fun enqueueMetadataJobs(entity: ProviderEntity) {
         val now = System.currentTimeMillis()
         // Jobs that can still be claimed mean the queue for this provider is not drained yet.
         if (metadataJobDao.claimableForProvider(
@@ -1496,9 +1496,9 @@ class BootstrapCoordinator(
     private fun evaluateBootstrap(state: PlaylistBootstrapEntity) = BootstrapEvaluation(state.catalogReady)
 
     /** The background continuation of a ready provider: its metadata jobs, queued and worked off. */
+    /** The provider's metadata continuation: batches until its queue is drained (ProviderSyncJob2). */
     private suspend fun driveProvider(entity: ProviderEntity) {
-        enqueueMetadataJobs(entity)
-        enrichProvider(entity, workerCount(readMemoryBudget()))
+        ProviderSyncJob2(this, entity)()
     }
 
     private suspend fun runProviderLocked(providerId: Long) {

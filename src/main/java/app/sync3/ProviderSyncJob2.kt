@@ -22,8 +22,8 @@ internal class ProviderSyncJob2(
             var noUsefulBatches = 0
             // The loop stops after two empty batches in a row, or once the provider's catalog is
             // no longer ready.
-            while (noUsefulBatches < 2 && repository.config.catalogStore.isCatalogReady(provider)) {
-                if (!repository.isPaused()) repository.config.setEnabled(provider.id, false)
+            while (noUsefulBatches < 2 && repository.config.isCatalogReady(provider.id)) {
+                if (!repository.isPaused()) repository.config.setBootstrapActive(false)
                 // Background work waits in one-second steps while either playback flag is set.
                 while (PlaybackFlags.debugEnabled || PlaybackFlags.testEnabled) {
                     Log.i("LUMEN-META-QUEUE", "event=background-paused provider=${provider.id} reason=player-priority")

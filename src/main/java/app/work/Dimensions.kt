@@ -95,3 +95,14 @@ fun PlaylistScreen(
 ) {
     app.ui.playlist.PlaylistHubScreen(providerId, playlistName, onBack, onLive, onMovies, onRouteAction, onEntryAction, onEntryAction2, viewModel)
 }
+
+/** Route `replays/{providerId}`: the replays of a playlist (app/replay/ReplayScreen.kt). */
+@Composable
+fun ProviderScreen(
+    providerId: Long,
+    onBack: () -> Unit,
+    onPlay: (String, String) -> Unit,
+    viewModel: com.quavezo.player.feature.replay.ReplayViewModel?,
+) {
+    app.replay.ReplayScreen(providerId, onBack, onPlay, viewModel)
+}

@@ -17,7 +17,9 @@ import app.sync2.XtreamAccountStatusTest
 import app.sync2.XtreamCatalogClient
 import app.xml.XmlDateReader
 import com.quavezo.player.data.db.QuavezoDb
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -82,6 +84,14 @@ class ProviderRepositorySyncTest {
         assertEquals(1L, db.catalogPublicationDao().committedRevision(id, "LIVE"))
         // The stage is emptied once published.
         assertEquals(0, db.syncStagingDao().channelStageCount(id))
+        // Each channel's category link was staged with it and merged into the live memberships.
+        val links = withContext(Dispatchers.IO) {
+            db.query("SELECT COUNT(*) FROM channel_category WHERE providerId = ? AND categoryId = ?", arrayOf<Any>(id, "10")).use {
+                it.moveToFirst()
+                it.getInt(0)
+            }
+        }
+        assertEquals(2, links)
     }
 
     @Test

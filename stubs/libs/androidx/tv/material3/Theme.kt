@@ -1,9 +1,9 @@
 package androidx.tv.material3
 
 /*
- * Stand-in for androidx.tv:tv-material (not served here): MaterialTheme, Shapes, Typography, LocalTextStyle
- * and LocalContentColor of tv material3, written on Compose foundation and material3's type scale. Only the
- * members the app calls.
+ * Stand-in for androidx.tv:tv-material (not served here): MaterialTheme, Shapes and Typography of tv material3
+ * (LocalTextStyle is in Text.kt and LocalContentColor in ContentColor.kt, as in the real library), written on
+ * Compose foundation and material3's type scale. Only the members the app calls.
  */
 
 import androidx.compose.foundation.shape.CornerBasedShape
@@ -51,10 +51,7 @@ private val M3 = androidx.compose.material3.Typography()
 
 val LocalShapes = staticCompositionLocalOf { Shapes() }
 val LocalTypography = staticCompositionLocalOf { Typography() }
-val LocalTextStyle = compositionLocalOf(structuralEqualityPolicy()) { TextStyle.Default }
-val LocalContentColor = compositionLocalOf { Color.Black }
 
-private fun <T> structuralEqualityPolicy() = androidx.compose.runtime.structuralEqualityPolicy<T>()
 
 @Composable
 fun MaterialTheme(

@@ -1,19 +1,21 @@
 package app.bootstrap.ui;
 
-import l1.s_2;
+import androidx.compose.ui.Modifier;
 
-import app.home.ui.g0_2;
+import kotlin.Unit;
 
-import x0.n_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function2;
 
 /** Restart lambda that recomposes {@link BootstrapUi#TerminalPrompt}. */
-public final class StatusLineContent implements fa.e_2 {
+public final class StatusLineContent implements Function2 {
     public final String text;
-    public final s_2 modifier;
+    public final Modifier modifier;
     public final long foregroundColor;
     public final long backgroundColor;
 
-    public StatusLineContent(String text, s_2 modifier, long foregroundColor, long backgroundColor, int flag) {
+    public StatusLineContent(String text, Modifier modifier, long foregroundColor, long backgroundColor, int flag) {
         this.text = text;
         this.modifier = modifier;
         this.foregroundColor = foregroundColor;
@@ -25,10 +27,10 @@ public final class StatusLineContent implements fa.e_2 {
      * second argument and the int flag are never read.
      */
     @Override
-    public final Object f(Object param1, Object param2) {
-        n_2 composer = (n_2) param1;
-        int n = x0.s_2.K(49);
+    public final Object invoke(Object param1, Object param2) {
+        Composer composer = (Composer) param1;
+        int n = RecomposeScopeImplKt.updateChangedFlags(49);
         BootstrapUi.TerminalPrompt(text, modifier, foregroundColor, this.backgroundColor, composer, n);
-        return g0_2.a;
+        return Unit.INSTANCE;
     }
 }

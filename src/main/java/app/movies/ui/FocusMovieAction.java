@@ -8,37 +8,38 @@ import com.quavezo.player.feature.movies.MoviesViewModel;
 import app.ui.search.ScreenArea;
 import ia.UiSupport;
 
-import app.home.ui.g0_2;
+import kotlin.Unit;
 
-import x0.a1_2;
-import x0.i1_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
+import kotlin.jvm.functions.Function0;
 
 /** Cập nhật focus phim và nội dung màn hình. */
-public final class FocusMovieAction implements fa.a_2 {
+public final class FocusMovieAction implements Function0 {
 
     public final int             focusIndex;
     public final MovieGridItem   focusedItem;
     public final MoviesViewModel viewModel;
     public final String          folderId;
-    public final i1_2            focusCounter;
-    public final a1_2            focusedItemState;
-    public final a1_2            focusFlagState;
-    public final a1_2            focusIdState;
-    public final a1_2            focusAreaState;
-    public final a1_2            focusReasonState;
-    public final a1_2            focusClearState;
+    public final MutableIntState            focusCounter;
+    public final MutableState            focusedItemState;
+    public final MutableState            focusFlagState;
+    public final MutableState            focusIdState;
+    public final MutableState            focusAreaState;
+    public final MutableState            focusReasonState;
+    public final MutableState            focusClearState;
 
     public FocusMovieAction(int focusIndex,
                             MovieGridItem focusedItem,
                             MoviesViewModel viewModel,
                             String folderId,
-                            i1_2 focusCounter,
-                            a1_2 focusedItemState,
-                            a1_2 focusFlagState,
-                            a1_2 focusIdState,
-                            a1_2 focusAreaState,
-                            a1_2 focusReasonState,
-                            a1_2 focusClearState) {
+                            MutableIntState focusCounter,
+                            MutableState focusedItemState,
+                            MutableState focusFlagState,
+                            MutableState focusIdState,
+                            MutableState focusAreaState,
+                            MutableState focusReasonState,
+                            MutableState focusClearState) {
         this.focusIndex         = focusIndex;
         this.focusedItem        = focusedItem;
         this.viewModel          = viewModel;
@@ -53,11 +54,11 @@ public final class FocusMovieAction implements fa.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int ix = MovieScreenComponents.zero;
         // The index and item are stored, and the view model is told, before the flag check. Focus
         // is therefore remembered even when the expected id does not match.
-        focusCounter.h(focusIndex);
+        focusCounter.setIntValue(focusIndex);
         focusedItemState.setValue(focusedItem);
         viewModel.rememberMovieFocus(focusedItem.getRemoteId());
         viewModel.rememberFocusedGridIndex(focusIndex);
@@ -78,7 +79,8 @@ public final class FocusMovieAction implements fa.a_2 {
                 logBuilder.append(" folderId=");
                 logBuilder.append(folderId);
                 logBuilder.append(" contentId=");
-                f2.q_2.L(focusedItem.getId(), "QUAVEZO-FOCUS-STATE", logBuilder);
+                logBuilder.append(focusedItem.getId());
+                Log.i("QUAVEZO-FOCUS-STATE", logBuilder.toString());
                 focusFlagState.setValue(Boolean.FALSE);
                 focusClearState.setValue(null);
                 focusIdState.setValue(null);
@@ -102,6 +104,6 @@ public final class FocusMovieAction implements fa.a_2 {
         logBuilder.append(focusIndex);
         Log.i("QUAVEZO-FOCUS", logBuilder.toString());
         UiSupport.logFocusPerf(focusedItem.getId(), "MOVIES");
-        return g0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,9 @@
 package app.movies.ui;
 
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 import com.quavezo.player.data.db.MovieGridItem;
 import com.quavezo.player.feature.movies.MoviesViewModel;
 
@@ -9,42 +13,48 @@ import java.util.List;
 
 import app.ui.search.ScreenArea;
 
-import app.home.ui.g0_2;
+import kotlin.Unit;
 
-import x0.a1_2;
-import x0.i1_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ranges.RangesKt;
 
 /** Khôi phục focus vị trí grid khi danh mục tải xong — giữ phim đang chọn hoặc vị trí gần nhất. */
-public final class GridFocusRestoreJob extends y9.i_2 implements fa.e_2 {
+public final class GridFocusRestoreJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final List                gridItems;
     public final String              gridFolderId;
     public final MoviesViewModel     gridViewModel;
-    public final a1_2                gridDetailState;
-    public final a1_2                gridLastIdState;
-    public final a1_2                gridScreenState;
-    public final a1_2                gridFolderNameState;
-    public final i1_2                gridIndexCounter;
-    public final a1_2                gridSelectedItemState;
-    public final i1_2                gridFocusCounter;
-    public final a1_2                gridRequestState;
-    public final i1_2                gridIndexState;
-    public final i1_2                gridFocusEventCounter;
+    public final MutableState                gridDetailState;
+    public final MutableState                gridLastIdState;
+    public final MutableState                gridScreenState;
+    public final MutableState                gridFolderNameState;
+    public final MutableIntState                gridIndexCounter;
+    public final MutableState                gridSelectedItemState;
+    public final MutableIntState                gridFocusCounter;
+    public final MutableState                gridRequestState;
+    public final MutableIntState                gridIndexState;
+    public final MutableIntState                gridFocusEventCounter;
 
     public GridFocusRestoreJob(List gridItems,
                                String gridFolderId,
                                MoviesViewModel gridViewModel,
-                               a1_2 gridDetailState,
-                               a1_2 gridLastIdState,
-                               a1_2 gridScreenState,
-                               a1_2 gridFolderNameState,
-                               i1_2 gridIndexCounter,
-                               a1_2 gridSelectedItemState,
-                               i1_2 gridFocusCounter,
-                               a1_2 gridRequestState,
-                               i1_2 gridIndexState,
-                               i1_2 gridFocusEventCounter,
-                               w9.c_2 continuation) {
+                               MutableState gridDetailState,
+                               MutableState gridLastIdState,
+                               MutableState gridScreenState,
+                               MutableState gridFolderNameState,
+                               MutableIntState gridIndexCounter,
+                               MutableState gridSelectedItemState,
+                               MutableIntState gridFocusCounter,
+                               MutableState gridRequestState,
+                               MutableIntState gridIndexState,
+                               MutableIntState gridFocusEventCounter,
+                               Continuation continuation) {
         super(2, continuation);
         this.gridItems              = gridItems;
         this.gridFolderId           = gridFolderId;
@@ -62,23 +72,23 @@ public final class GridFocusRestoreJob extends y9.i_2 implements fa.e_2 {
     }
 
     @Override
-    public final w9.c_2 create(Object obj, w9.c_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new GridFocusRestoreJob(gridItems, gridFolderId, gridViewModel, gridDetailState, gridLastIdState, gridScreenState, gridFolderNameState, gridIndexCounter, gridSelectedItemState, gridFocusCounter, gridRequestState, gridIndexState, gridFocusEventCounter, continuation);
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) { return ((GridFocusRestoreJob) create((ra.z_2) obj, (w9.c_2) obj2)).invokeSuspend(g0_2.a); }
+    public final Object invoke(Object obj, Object obj2) { return ((GridFocusRestoreJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE); }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        x9.a_2 coroutineSingletons = x9.a_2.COROUTINE_SUSPENDED;
-        m5.u_2.J(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         int ix = MovieScreenComponents.zero;
         // The job does nothing while loading or when this catalogRevision was already handled. For
         // example, if 7 is stored, nothing runs until revision 8 arrives. gridLastIdState must
         // hold a non-null Number.
         if (((MoviePageState) gridDetailState.getValue()).loading || ((MoviePageState) gridDetailState.getValue()).catalogRevision == ((Number) gridLastIdState.getValue()).longValue()) {
-            return g0_2.a;
+            return Unit.INSTANCE;
         }
         // The revision is recorded before the area check. Each revision is therefore handled once,
         // even if the screen was not in CONTENT at the time.
@@ -90,12 +100,12 @@ public final class GridFocusRestoreJob extends y9.i_2 implements fa.e_2 {
                 // marks a change even when the folder name value is the same.
                 gridScreenState.setValue(ScreenArea.FOLDER);
                 gridFolderNameState.setValue(gridFolderId);
-                gridIndexCounter.h(gridIndexCounter.g() + 1);
+                gridIndexCounter.setIntValue(gridIndexCounter.getIntValue() + 1);
             } else {
                 MovieGridItem focusedItem = (MovieGridItem) gridSelectedItemState.getValue();
                 String selectedRemoteId = focusedItem != null ? focusedItem.getRemoteId() : null;
-                int currentFocusPosition = gridFocusCounter.g();
-                List<String> remoteIds = new ArrayList<>(t9.v.t0(items, 10));
+                int currentFocusPosition = gridFocusCounter.getIntValue();
+                List<String> remoteIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
                 Iterator iterator = items.iterator();
                 while (iterator.hasNext()) {
                     String remoteId = ((MovieGridItem) iterator.next()).getRemoteId();
@@ -113,7 +123,7 @@ public final class GridFocusRestoreJob extends y9.i_2 implements fa.e_2 {
                     } else {
                         // With no id match, the index comes from the last focus position rather
                         // than from the selection.
-                        matchingIndex = android.support.v4.media.session.a_2.j0(currentFocusPosition, 0, t9.u_2.n0(ids));
+                        matchingIndex = RangesKt.coerceIn(currentFocusPosition, 0, CollectionsKt.getLastIndex(ids));
                     }
                 }
                 // This guard is kept because matchingIndex stays -1 when the list of ids is empty.
@@ -127,10 +137,10 @@ public final class GridFocusRestoreJob extends y9.i_2 implements fa.e_2 {
                     MovieScreenComponents.setRowOffset(gridIndexState, matchingIndex);
                     // The counter goes up by one on every restore, for example 3 to 4. This
                     // signals a new focus request even when the index is unchanged.
-                    MovieScreenComponents.setPageOffset(gridFocusEventCounter, gridFocusEventCounter.g() + 1);
+                    MovieScreenComponents.setPageOffset(gridFocusEventCounter, gridFocusEventCounter.getIntValue() + 1);
                 }
             }
         }
-        return g0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,9 @@
 package app.movies.ui;
 
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 import android.util.Log;
 
 import com.quavezo.player.feature.movies.MoviesViewModel;
@@ -7,12 +11,17 @@ import com.quavezo.player.feature.movies.MoviesViewModel;
 import app.snapshot.Snapshot;
 import app.ui.search.ScreenArea;
 
-import app.home.ui.g0_2;
+import kotlin.Unit;
 
-import x0.a1_2;
+import androidx.compose.runtime.MutableState;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Khôi phục danh mục và vùng nội dung từ snapshot đã lưu khi quay lại màn hình phim. */
-public final class RestoreSessionJob extends y9.i_2 implements fa.e_2 {
+public final class RestoreSessionJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     /**
      * May be null. A null snapshot, or one whose provider does not match, falls through to the
@@ -20,24 +29,24 @@ public final class RestoreSessionJob extends y9.i_2 implements fa.e_2 {
      */
     public final Snapshot               restoreInfo;
     public final MoviesViewModel        viewModel;
-    public final a1_2                   restoredCategoryState;
-    public final a1_2                   unlockedCategoryState;
-    public final a1_2                   selectedCategoryState;
-    public final a1_2                   screenState;
-    public final a1_2                   categoryValueState;
-    public final a1_2                   restoreSourceState;
-    public final a1_2                   restoreFlagState;
+    public final MutableState                   restoredCategoryState;
+    public final MutableState                   unlockedCategoryState;
+    public final MutableState                   selectedCategoryState;
+    public final MutableState                   screenState;
+    public final MutableState                   categoryValueState;
+    public final MutableState                   restoreSourceState;
+    public final MutableState                   restoreFlagState;
 
     public RestoreSessionJob(Snapshot restoreInfo,
                               MoviesViewModel viewModel,
-                              a1_2 restoredCategoryState,
-                              a1_2 unlockedCategoryState,
-                              a1_2 selectedCategoryState,
-                              a1_2 screenState,
-                              a1_2 categoryValueState,
-                              a1_2 restoreSourceState,
-                              a1_2 restoreFlagState,
-                              w9.c_2 continuation) {
+                              MutableState restoredCategoryState,
+                              MutableState unlockedCategoryState,
+                              MutableState selectedCategoryState,
+                              MutableState screenState,
+                              MutableState categoryValueState,
+                              MutableState restoreSourceState,
+                              MutableState restoreFlagState,
+                              Continuation continuation) {
         // The arity 2 matches f, which takes two arguments.
         super(2, continuation);
         this.restoreInfo             = restoreInfo;
@@ -52,19 +61,19 @@ public final class RestoreSessionJob extends y9.i_2 implements fa.e_2 {
     }
 
     @Override
-    public final w9.c_2 create(Object obj, w9.c_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // A fresh job is built on each start. The state holders are passed by reference, so every
         // copy writes to the same screen state.
         return new RestoreSessionJob(restoreInfo, viewModel, restoredCategoryState, unlockedCategoryState, selectedCategoryState, screenState, categoryValueState, restoreSourceState, restoreFlagState, continuation);
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) { return ((RestoreSessionJob) create((ra.z_2) obj, (w9.c_2) obj2)).invokeSuspend(g0_2.a); }
+    public final Object invoke(Object obj, Object obj2) { return ((RestoreSessionJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE); }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        x9.a_2 coroutineSingletons = x9.a_2.COROUTINE_SUSPENDED;
-        m5.u_2.J(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         if (restoreInfo != null) {
             Long restoredProviderId = restoreInfo.providerId;
             String restoredCategoryId = restoreInfo.categoryId;
@@ -72,11 +81,11 @@ public final class RestoreSessionJob extends y9.i_2 implements fa.e_2 {
             // The snapshot is restored only if restoredCategoryState holds a non-null provider
             // that matches the snapshot's providerId. A null state value always takes the fallback
             // path, even when the snapshot's providerId is also null.
-            if (((Long) restoredCategoryState.getValue()) != null && ga.m_2.a(restoredProviderId, (Long) restoredCategoryState.getValue())) {
+            if (((Long) restoredCategoryState.getValue()) != null && Intrinsics.areEqual(restoredProviderId, (Long) restoredCategoryState.getValue())) {
                 // The category is unlocked again only if the snapshot recorded this same category
                 // as unlocked for the session and the view model authorizes it. The unlock is set
                 // before selectCategory runs.
-                if (ga.m_2.a(restoreInfo.sessionUnlockedCategoryId, restoredCategoryId) && viewModel.authorizeLockedCategory(restoredCategoryId, restoredProviderId)) {
+                if (Intrinsics.areEqual(restoreInfo.sessionUnlockedCategoryId, restoredCategoryId) && viewModel.authorizeLockedCategory(restoredCategoryId, restoredProviderId)) {
                     unlockedCategoryState.setValue(restoredCategoryId);
                     Log.i("QUAVEZO-RETURN", "screen=MOVIES event=restore-session-unlock category=".concat(restoredCategoryId));
                 }
@@ -99,7 +108,7 @@ public final class RestoreSessionJob extends y9.i_2 implements fa.e_2 {
                 Log.i("QUAVEZO-RETURN", logBuilder.toString());
                 // Returning early keeps the fallback from overwriting categoryValueState with the
                 // view model's current selection.
-                return g0_2.a;
+                return Unit.INSTANCE;
             }
         }
         int ix = MovieScreenComponents.zero;
@@ -111,6 +120,6 @@ public final class RestoreSessionJob extends y9.i_2 implements fa.e_2 {
             restoreSourceState.setValue("RESTORE");
             MovieScreenComponents.setExpanded(restoreFlagState, true);
         }
-        return g0_2.a;
+        return Unit.INSTANCE;
     }
 }

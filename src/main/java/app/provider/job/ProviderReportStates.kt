@@ -11,8 +11,10 @@ fun ProviderReportUiState(
     target: SourceAnalysisTarget? = null,
     phase: ReportStep = ReportStep.FORM,
     returnFocusToken: Long = 0L,
+    dialogVisible: Boolean = target != null,
+    reasons: List<*> = emptyList<ProviderReportReason>(),
 ): ProviderReportUiState =
-    ProviderReportUiState(target != null, target, emptyList<String>(), emptySet<String>(), "", phase, null, "", "", "", returnFocusToken)
+    ProviderReportUiState(dialogVisible, target, reasons, emptySet<String>(), "", phase, null, "", "", "", returnFocusToken)
 
 /** ProviderReportUiState.copy with the fields the view model changes (all others are kept). */
 fun ProviderReportUiState.copy(
@@ -20,5 +22,20 @@ fun ProviderReportUiState.copy(
     notes: String = this.notes,
     phase: ReportStep = this.phase,
     errorMessage: String = this.errorMessage,
+    status: ReportStatus? = this.status,
+    reportId: String = this.reportId,
+    providerMessage: String = this.providerMessage,
 ): ProviderReportUiState =
     ProviderReportUiState.copy(this, selectedReasons, notes, phase, status, reportId, providerMessage, errorMessage, 1)
+
+/**
+ * The problems every report offers, as the report dialog lists them (ProviderReportComponents.reasons);
+ * ProviderReportSubmitJob adds NO_EPG for live channels.
+ */
+val DEFAULT_REASONS: List<ProviderReportReason> = listOf(
+    ProviderReportReason("NOT_WORKING", "Not working"),
+    ProviderReportReason("NO_AUDIO_VIDEO", "No Audio / Video"),
+    ProviderReportReason("AV_NOT_SYNC", "Audio & Video not in Sync"),
+    ProviderReportReason("WRONG_STREAM", "Wrong Stream"),
+    ProviderReportReason("STREAM_FREEZING", "Stream Freezing"),
+)

@@ -31,7 +31,7 @@ class ProviderReportSubmitJob(
         // leave the state alone.
         if (context.generation != viewModel.requestGeneration) return
         if (provider == null || !provider.remoteManaged || provider.remoteConfigId.isNullOrBlank()) {
-            ToastManager.showError("This playlist was not added by the provider")
+            ToastManager.INSTANCE.showError("This playlist was not added by the provider")
             // Resets the state to defaults but increments returnFocusToken, so every rejection
             // yields a distinct value.
             viewModel._state.value = ProviderReportUiState(returnFocusToken = viewModel._state.value.returnFocusToken + 1)
@@ -46,8 +46,8 @@ class ProviderReportSubmitJob(
             if (context.target.kind.name == "LIVE") {
                 add(
                     ProviderReportReason(
-                        code = "NO_EPG",
-                        label = "No EPG",
+                        "NO_EPG",
+                        "No EPG",
                     ),
                 )
             }

@@ -3,10 +3,12 @@ package app.provider.job
 import android.os.Build
 import app.config.BackendUrls
 import app.sourceanalysis.ContentKind
+import app.sourceanalysis.SourceAnalysisResult
 import app.sourceanalysis.SourceAnalysisTarget
 import app.sync.ProviderRepository
 import com.quavezo.player.data.db.ProviderEntity
 import java.util.Locale
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -18,8 +20,8 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 /*
- * The report service calls ProviderReportViewModel makes (ReportSubmitter.submit / awaitStatus), written
- * from SubmitReportCoroutine kind 0 (the POST of a report) and app/tasks/MultiActionCoroutine kind 5 (its
+ * The report service calls ProviderReportViewModel makes (ReportSubmitter.submit / awaitStatus): the POST
+ * of a report runs SubmitReportCoroutine kind 0; the status is written from app/tasks/MultiActionCoroutine kind 5 (its
  * status). The report service is the maker's backend (app.config.BackendUrls; the code's own hosts stay
  * the default).
  */
@@ -30,52 +32,21 @@ suspend fun ProviderRepository.findForTarget(target: SourceAnalysisTarget): Prov
     return provider.takeIf { it.remoteManaged && !it.remoteConfigId.isNullOrBlank() }
 }
 
-/** Sends one problem report; a non-success answer throws. */
+/**
+ * Sends one problem report with the source analysis made for it (SubmitReportCoroutine kind 0 posts it to
+ * {reports}/v1/provider/reports); a non-success answer throws.
+ */
+@Suppress("UNCHECKED_CAST")
 suspend fun ReportSubmitter.submit(
     provider: ProviderEntity,
+    analysis: SourceAnalysisResult,
     target: SourceAnalysisTarget,
-    selectedReasons: List<*>,
+    selectedReasons: Set<*>,
     notes: String,
-): SubmitAck = withContext(Dispatchers.IO) {
-    val configId = provider.remoteConfigId?.trim().orEmpty()
-    // Only playlists that are remote-managed and have a non-blank config id can be reported.
-    require(provider.remoteManaged && configId.isNotBlank()) { "Playlist is not provider managed" }
-    val packageInfo = context.packageManager.getPackageInfo(context.packageName, 0)
-    val payload = JSONObject().put("remote_config_id", configId)
-        .put("provider_id", provider.id)
-        // Locale.ROOT keeps the uppercased MAC independent of the device locale.
-        .put("mac", deviceMac.derivedMac.uppercase(Locale.ROOT)).put("username", provider.username)
-        .put("platform", "ANDROID")
-        .put("manufacturer", (Build.MANUFACTURER ?: "").take(80))
-        .put("model", (Build.MODEL ?: "").take(120))
-        .put("android_version", (Build.VERSION.RELEASE ?: "").take(40))
-        .put("sdk", Build.VERSION.SDK_INT)
-        .put("app_version", packageInfo.versionName ?: "")
-        .put("content_kind", contentKindName(target.kind))
-        .put("content_remote_id", target.remoteId).put("content_title", target.title.take(240))
-        // A null season or episode leaves the key out (as JSONObject.put(name, null) does).
-        .apply { target.season?.let { put("season", it) }; target.episode?.let { put("episode", it) } }
-        .put("reasons", JSONArray(selectedReasons))
-        .put("notes", notes.trim().take(600))
-        .put("expires_after_hours", 48).toString()
-    val request = Request.Builder()
-        .url(BackendUrls.base("https://api.reports.example") + "/v1/provider/reports")
-        .header("Accept", "application/json")
-        .header("User-Agent", "Example-Client-Android")
-        .post(payload.toRequestBody("application/json; charset=utf-8".toMediaType()))
-        .build()
-    httpClient.newCall(request).execute().use { response ->
-        val text = response.body?.string() ?: ""
-        // A non-success response throws before its body is parsed.
-        if (!response.isSuccessful) throw IllegalStateException("Report submit failed (" + response.code + ")")
-        // An unparseable body falls back to an empty object, so every field takes its default.
-        val json = runCatching { JSONObject(text) }.getOrElse { JSONObject() }
-        val status = runCatching { ReportStatus.valueOf(json.optString("status", "NOT_READ").uppercase(Locale.ROOT)) }
-            .getOrDefault(ReportStatus.NOT_READ)
-        val reportId = json.optString("report_id").ifBlank { json.optString("id") }
-        SubmitAck(reportId, status, json.optString("provider_message").trim().take(600))
-    }
-}
+): SubmitAck = withContext(
+    Dispatchers.IO,
+    SubmitReportCoroutine(provider, this, analysis, target, selectedReasons, notes, null) as suspend CoroutineScope.() -> SubmitAck,
+)
 
 /** The report status of [target], or null when the service has none (204, 404, any failure). */
 suspend fun ReportSubmitter.fetchReportStatus(provider: ProviderEntity, target: SourceAnalysisTarget): ReportStatusSnapshot? =

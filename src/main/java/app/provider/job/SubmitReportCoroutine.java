@@ -6,16 +6,13 @@ import android.os.Build;
 import android.util.Log;
 
 import androidx.compose.runtime.MutableState;
-import androidx.lifecycle.c1_2;
 
-import app.actions.TextBuilder;
-import app.collections2.CollectionUtils;
-import app.series.SeriesScreenKt;
+import kotlin.collections.CollectionsKt;
+import app.work.Dimensions;
 import app.snapshot.Snapshot;
 import app.sourceanalysis.SourceAnalysisResult;
 import app.sourceanalysis.SourceAnalysisTarget;
-import app.text2.StringUtils;
-import app.theme.AppHelpers;
+import app.config.BackendUrls;
 import app.ui.search.ScreenArea;
 
 import com.quavezo.player.data.db.ProviderEntity;
@@ -25,13 +22,11 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 
-import jb.g0_2;
-import jb.h0_2;
-import jb.n0_2;
-import jb.o0_2;
-import jb.p0_2;
-import jb.s0;
-import jb.w0_2;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -39,14 +34,18 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.io.CloseableKt;
 
 // Kind 0 submits a provider report, kind 1 restores the series screen after returning to it.
-public final class SubmitReportCoroutine extends SuspendLambda implements Function2 {
+public final class SubmitReportCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * kind picks the branch that create, invoke and invokeSuspend run. Each Object field holds a
      * different type for each kind, so every cast must match the constructor that set kind.
@@ -123,7 +122,7 @@ public final class SubmitReportCoroutine extends SuspendLambda implements Functi
                         SourceAnalysisResult analysis = (SourceAnalysisResult) this.analysisOrScreenArea;
                         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                         // A failure delivered on resumption is rethrown before any work starts.
-                        AppHelpers.rethrowIfFailed(result);
+                        ResultKt.throwOnFailure(result);
                         CoroutineScope scope = (CoroutineScope) this.receiverOrPosition;
                         ProviderEntity entity = (ProviderEntity) this.providerOrViewModel;
                         String remoteConfigId = entity.getRemoteConfigId();
@@ -131,7 +130,7 @@ public final class SubmitReportCoroutine extends SuspendLambda implements Functi
                         // A missing id becomes empty and surrounding whitespace is trimmed. Either
                         // way a blank id fails the check below.
                         if (remoteConfigId != null) {
-                            configId = StringUtils.trim(remoteConfigId).toString();
+                            configId = StringsKt.trim((CharSequence) remoteConfigId).toString();
                         } else {
                             configId = null;
                         }
@@ -140,7 +139,7 @@ public final class SubmitReportCoroutine extends SuspendLambda implements Functi
                         }
                         // Only playlists that are remote-managed and have a non-blank config id
                         // can be reported. All others fail before any network call.
-                        if (!entity.getRemoteManaged() || StringUtils.isBlank(configId)) {
+                        if (!entity.getRemoteManaged() || StringsKt.isBlank(configId)) {
                             throw new IllegalArgumentException("Playlist is not provider managed");
                         }
                         // getPackageInfo can throw NameNotFoundException. It propagates unwrapped
@@ -155,48 +154,47 @@ public final class SubmitReportCoroutine extends SuspendLambda implements Functi
                                 .put("provider_id", entity.getId());
                         // Locale.ROOT keeps the uppercased MAC independent of the device locale;
                         // under a Turkish locale, "i" would otherwise become a dotted capital.
-                        String mac = submitter.deviceMac.getMac().toUpperCase(Locale.ROOT);
+                        String mac = submitter.deviceMac.getDerivedMac().toUpperCase(Locale.ROOT);
                         JSONObject withUser = json.put("mac", mac).put("username", entity.getUsername())
                                 .put("platform", "ANDROID");
                         String manufacturer = Build.MANUFACTURER;
                         // Build fields can be null. Each one defaults to empty and is passed
                         // through truncate with limits of 80, 120 and 40.
-                        JSONObject withManufacturer = withUser.put("manufacturer", StringUtils.truncate(80, manufacturer == null ? "" : manufacturer));
+                        JSONObject withManufacturer = withUser.put("manufacturer", StringsKt.take(manufacturer == null ? "" : manufacturer, 80));
                         String model = Build.MODEL;
-                        JSONObject withModel = withManufacturer.put("model", StringUtils.truncate(120, model == null ? "" : model));
+                        JSONObject withModel = withManufacturer.put("model", StringsKt.take(model == null ? "" : model, 120));
                         String release = Build.VERSION.RELEASE;
-                        JSONObject withRelease = withModel.put("android_version", StringUtils.truncate(40, release == null ? "" : release))
+                        JSONObject withRelease = withModel.put("android_version", StringsKt.take(release == null ? "" : release, 40))
                                 .put("sdk", Build.VERSION.SDK_INT);
                         String versionName = packageInfo.versionName;
                         JSONObject withVersion = withRelease.put("app_version", versionName == null ? "" : versionName);
-                        List reasons = ProviderReportComponents.reasons;
                         // SERIES_EPISODE is sent as "EPISODE". Every other kind is sent under its
                         // own enum name.
                         String payload = withVersion.put("content_kind",
                                 Intrinsics.areEqual(target.kind.name(), "SERIES_EPISODE") ? "EPISODE" : target.kind.name())
-                                .put("content_remote_id", target.remoteId).put("content_title", StringUtils.truncate(240, target.title))
+                                .put("content_remote_id", target.remoteId).put("content_title", StringsKt.take(target.title, 240))
                                 .put("season", target.season).put("episode", target.episode)
-                                .put("reasons", new JSONArray(CollectionUtils.toList((Iterable) (Set) this.reasonsOrRestoreMode)))
-                                .put("notes", StringUtils.truncate(600, StringUtils.trim((String) this.notesOrPendingFlag).toString())).put("analysis", analysisJson)
+                                .put("reasons", new JSONArray(CollectionsKt.toList((Iterable) (Set) this.reasonsOrRestoreMode)))
+                                .put("notes", StringsKt.take(StringsKt.trim((CharSequence) this.notesOrPendingFlag).toString(), 600)).put("analysis", analysisJson)
                                 .put("expires_after_hours", 48).toString();
-                        h0_2 mediaType = g0_2.a("application/json; charset=utf-8");
-                        o0_2 requestBody = p0_2.a(payload, mediaType);
-                        c1_2 requestBuilder = new c1_2(3);
-                        requestBuilder.v("https://api.reports.example/v1/provider/reports");
-                        requestBuilder.p("Accept", "application/json");
-                        requestBuilder.p("User-Agent", "Example-Client-Android");
-                        requestBuilder.s(requestBody);
-                        n0_2 request = requestBuilder.h();
-                        s0 response = submitter.httpClient.a(request).e();
+                        MediaType mediaType = MediaType.get("application/json; charset=utf-8");
+                        RequestBody requestBody = RequestBody.create(payload, mediaType);
+                        Request.Builder requestBuilder = new Request.Builder();
+                        requestBuilder.url(BackendUrls.base("https://api.reports.example") + "/v1/provider/reports");
+                        requestBuilder.header("Accept", "application/json");
+                        requestBuilder.header("User-Agent", "Example-Client-Android");
+                        requestBuilder.post(requestBody);
+                        Request request = requestBuilder.build();
+                        Response response = submitter.httpClient.newCall(request).execute();
                         SubmitAck ack;
                         // The response is closed on both paths. On error, the finally passes it
                         // and the original exception to a_2.d0 before rethrowing; on success,
                         // close runs after this block.
                         try {
-                            w0_2 responseBody = response.l;
+                            ResponseBody responseBody = response.body();
                             String bodyText;
                             if (responseBody != null) {
-                                bodyText = responseBody.o();
+                                bodyText = responseBody.string();
                             } else {
                                 bodyText = null;
                             }
@@ -204,18 +202,18 @@ public final class SubmitReportCoroutine extends SuspendLambda implements Functi
                             // becomes an empty object.
                             String text = bodyText == null ? "" : bodyText;
                             // A non-success response throws before its body is parsed.
-                            if (!response.g()) {
-                                throw new IllegalStateException("Report submit failed (" + response.i + ")");
+                            if (!response.isSuccessful()) {
+                                throw new IllegalStateException("Report submit failed (" + response.code() + ")");
                             }
                             Object parsed;
                             try {
                                 parsed = new JSONObject(text);
                             } catch (Throwable e) {
-                                parsed = AppHelpers.failureOf(e);
+                                parsed = ResultKt.createFailure(e);
                             }
                             // An unparseable body falls back to an empty object, so every field
                             // takes its default instead of failing the submit.
-                            JSONObject responseJson = (JSONObject) (s9.o_2.b(parsed) != null ? new JSONObject() : parsed);
+                            JSONObject responseJson = (JSONObject) (parsed instanceof Result.Failure ? new JSONObject() : parsed);
                             Object statusResult;
                             try {
                                 // A missing status reads as NOT_READ, and "not_read" also becomes
@@ -223,28 +221,28 @@ public final class SubmitReportCoroutine extends SuspendLambda implements Functi
                                 // which also falls back to NOT_READ.
                                 String statusText = responseJson.optString("status", "NOT_READ");
                                 String statusName = statusText.toUpperCase(Locale.ROOT);
-                                statusResult = PlaybackError.valueOf(statusName);
+                                statusResult = ReportStatus.valueOf(statusName);
                             } catch (Throwable e) {
-                                statusResult = AppHelpers.failureOf(e);
+                                statusResult = ResultKt.createFailure(e);
                             }
-                            PlaybackError fallback = PlaybackError.NOT_READ;
-                            PlaybackError status = (PlaybackError) (statusResult instanceof s9.n_2 ? fallback : statusResult);
+                            ReportStatus fallback = ReportStatus.NOT_READ;
+                            ReportStatus status = (ReportStatus) (statusResult instanceof Result.Failure ? fallback : statusResult);
                             String reportId = responseJson.optString("report_id");
                             // Accepts either report_id or id. If both are absent, reportId stays
                             // empty.
-                            if (StringUtils.isBlank(reportId)) {
+                            if (StringsKt.isBlank(reportId)) {
                                 reportId = responseJson.optString("id");
                             }
                             String message = responseJson.optString("provider_message");
                             // The provider message is trimmed and truncated to 600. If it is
                             // absent, it becomes empty.
-                            String providerMessage = StringUtils.truncate(600, StringUtils.trim(message).toString());
+                            String providerMessage = StringsKt.take(StringsKt.trim((CharSequence) message).toString(), 600);
                             ack = new SubmitAck(reportId, status, providerMessage);
                         } catch (Throwable e) {
                             try {
                                 throw e;
                             } finally {
-                                android.support.v4.media.session.a_2.d0(response, e);
+                                CloseableKt.closeFinally(response, e);
                             }
                         }
                         response.close();
@@ -258,7 +256,7 @@ public final class SubmitReportCoroutine extends SuspendLambda implements Functi
                         MutableState screenArea = (MutableState) this.analysisOrScreenArea;
                         SeriesListViewModel viewModel = (SeriesListViewModel) this.providerOrViewModel;
                         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                        AppHelpers.rethrowIfFailed(result);
+                        ResultKt.throwOnFailure(result);
                         // position is the saved snapshot. Null means no position was saved.
                         Snapshot position = (Snapshot) this.receiverOrPosition;
                         if (position != null) {
@@ -267,25 +265,23 @@ public final class SubmitReportCoroutine extends SuspendLambda implements Functi
                             // restore mode are set, so they are all in place when it is raised.
                             viewModel.selectCategory(categoryId);
                             MutableState selectedCategory = (MutableState) this.submitterOrCategory;
-                            int marker = SeriesScreenKt.initMarker;
                             selectedCategory.setValue(categoryId);
                             screenArea.setValue(ScreenArea.CONTENT);
                             focusCategory.setValue(categoryId);
                             restoreMode.setValue("RESTORE");
-                            SeriesScreenKt.updateFlag(pendingFlag, true);
+                            Dimensions.updateFlag(pendingFlag, true);
                             String remoteId = position.remoteId;
-                            int index = position.index;
+                            int index = position.gridIndex;
                             Log.i("EXAMPLE-RETURN",
-                                    TextBuilder.builderOf("screen=SERIES event=restore category=", categoryId, " remoteId=", remoteId, " index=")
+                                    new StringBuilder("screen=SERIES event=restore category=").append(categoryId).append(" remoteId=").append(remoteId).append(" index=")
                                     .append(index).toString());
                         } else {
-                            int marker = SeriesScreenKt.initMarker;
                             // With no saved position, a restore is requested only when the content
                             // area is active. It reuses the view model's current category.
                             if ((ScreenArea) screenArea.getValue() == ScreenArea.CONTENT) {
                                 focusCategory.setValue((String) viewModel.getSelectedCategory().getValue());
                                 restoreMode.setValue("RESTORE");
-                                SeriesScreenKt.updateFlag(pendingFlag, true);
+                                Dimensions.updateFlag(pendingFlag, true);
                             }
                         }
                         return Unit.INSTANCE;

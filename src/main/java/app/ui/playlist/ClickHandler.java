@@ -3,22 +3,23 @@ package app.ui.playlist;
 import com.quavezo.player.data.db.MovieGridItem;
 import com.quavezo.player.feature.movies.MoviesViewModel;
 
-import x0.f3_2;
+import androidx.compose.runtime.State;
+import kotlin.text.StringsKt;
 
 /**
  * Click action with two variants. Variant 0 submits four field values; variant 1 opens or resolves
  * a movie item.
  */
-public final class ClickHandler implements fa.a_2 {
+public final class ClickHandler implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final Object receiver;
     public final Object subject;
     public final boolean flag;
     public final Object callback;
     public final Object fallback;
-    public final x0.a1_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public ClickHandler(MoviesViewModel receiver, MovieGridItem subject, boolean flag, fa.c_2 callback, fa.c_2 fallback, x0.a1_2 state) {
+    public ClickHandler(MoviesViewModel receiver, MovieGridItem subject, boolean flag, kotlin.jvm.functions.Function1 callback, kotlin.jvm.functions.Function1 fallback, androidx.compose.runtime.MutableState state) {
         variant = 1;
         this.receiver = receiver;
         this.subject = subject;
@@ -29,12 +30,12 @@ public final class ClickHandler implements fa.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Both constructors fill all six fields, with types set by variant, so each branch's casts
         // depend on the constructor used.
         int variant = this.variant;
-        s9.g0_2 unit = s9.g0_2.a;
-        x0.a1_2 state = this.state;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        androidx.compose.runtime.MutableState state = this.state;
         Object fallback = this.fallback;
         Object callback = this.callback;
         boolean flag = this.flag;
@@ -43,16 +44,15 @@ public final class ClickHandler implements fa.a_2 {
         switch (variant) {
             case 0:
                 {
-                    fa.g_2 onSubmit = (fa.g_2) receiver;
-                    f3_2 secondField = (x0.a1_2) subject;
-                    f3_2 thirdField = (x0.a1_2) callback;
-                    f3_2 fourthField = (x0.a1_2) fallback;
+                    kotlin.jvm.functions.Function4 onSubmit = (kotlin.jvm.functions.Function4) receiver;
+                    State secondField = (androidx.compose.runtime.MutableState) subject;
+                    State thirdField = (androidx.compose.runtime.MutableState) callback;
+                    State fourthField = (androidx.compose.runtime.MutableState) fallback;
                     // Submit only when not busy and all four fields are filled in
                     if (!flag) {
-                        int fieldFlags = PlaylistScreensKt.inputFlags;
-                        if (!oa.s_2.n0((String) state.getValue()) && !oa.s_2.n0((String) secondField.getValue())
-                                && !oa.s_2.n0((String) thirdField.getValue()) && !oa.s_2.n0((String) fourthField.getValue())) {
-                            onSubmit.p((String) state.getValue(), (String) secondField.getValue(), (String) thirdField.getValue(),
+                        if (!StringsKt.isBlank((String) state.getValue()) && !StringsKt.isBlank((String) secondField.getValue())
+                                && !StringsKt.isBlank((String) thirdField.getValue()) && !StringsKt.isBlank((String) fourthField.getValue())) {
+                            onSubmit.invoke((String) state.getValue(), (String) secondField.getValue(), (String) thirdField.getValue(),
                                     (String) fourthField.getValue());
                         }
                     }
@@ -62,8 +62,8 @@ public final class ClickHandler implements fa.a_2 {
                 {
                     MoviesViewModel model = (MoviesViewModel) receiver;
                     MovieGridItem item = (MovieGridItem) subject;
-                    fa.c_2 onResolved = (fa.c_2) callback;
-                    fa.c_2 onOpen = (fa.c_2) fallback;
+                    kotlin.jvm.functions.Function1 onResolved = (kotlin.jvm.functions.Function1) callback;
+                    kotlin.jvm.functions.Function1 onOpen = (kotlin.jvm.functions.Function1) fallback;
                     // markPrivate runs and the state is cleared before either path, so both paths
                     // see a null state.
                     model.markPrivate(item);
@@ -72,14 +72,14 @@ public final class ClickHandler implements fa.a_2 {
                         model.resolveMovieForAnalysis(item.getId(), onResolved);
                     } else {
                         model.cancelSelectedFolderDemandLoad("player-open");
-                        onOpen.h(item.getId());
+                        onOpen.invoke(item.getId());
                     }
                     return unit;
                 }
         }
     }
 
-    public ClickHandler(boolean flag, fa.g_2 receiver, x0.a1_2 state, x0.a1_2 subject, x0.a1_2 callback, x0.a1_2 fallback) {
+    public ClickHandler(boolean flag, kotlin.jvm.functions.Function4 receiver, androidx.compose.runtime.MutableState state, androidx.compose.runtime.MutableState subject, androidx.compose.runtime.MutableState callback, androidx.compose.runtime.MutableState fallback) {
         variant = 0;
         this.flag = flag;
         this.receiver = receiver;

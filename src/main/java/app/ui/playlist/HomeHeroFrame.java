@@ -1,15 +1,15 @@
 package app.ui.playlist;
 
-import app.details.HeroItem;
+import app.details.AppComponent;
 import app.details.Section;
 
 public final class HomeHeroFrame {
     public final Section section;
-    public final HeroItem item;
+    public final AppComponent item;
 
-    public HomeHeroFrame(Section section, HeroItem item) {
+    public HomeHeroFrame(Section section, AppComponent item) {
         // Only section is checked for null; item is stored as given.
-        ga.m_2.f(section, "section");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(section, "section");
         this.section = section;
         this.item = item;
     }
@@ -24,11 +24,11 @@ public final class HomeHeroFrame {
         }
         HomeHeroFrame frame = (HomeHeroFrame) other;
         // Section is compared by reference, so two frames are equal only when they share one
-        // Section instance and their items are equal under ga.m_2.a.
+        // Section instance and their items are equal under kotlin.jvm.internal.Intrinsics.areEqual.
         if (section != frame.section) {
             return false;
         }
-        if (!ga.m_2.a(item, frame.item)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(item, frame.item)) {
             return false;
         }
         return true;

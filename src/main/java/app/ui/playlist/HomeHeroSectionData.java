@@ -10,8 +10,8 @@ public final class HomeHeroSectionData {
     public HomeHeroSectionData(Section section, List items) {
         // Both arguments must be non-null, which lets hashCode call hashCode on each field without
         // a check.
-        ga.m_2.f(section, "section");
-        ga.m_2.f(items, "items");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(section, "section");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(items, "items");
         this.section = section;
         this.items = items;
     }
@@ -25,12 +25,12 @@ public final class HomeHeroSectionData {
             return false;
         }
         HomeHeroSectionData data = (HomeHeroSectionData) other;
-        // Section is compared by reference and items through ga.m_2.a. These are the same two
+        // Section is compared by reference and items through kotlin.jvm.internal.Intrinsics.areEqual. These are the same two
         // fields that hashCode combines.
         if (section != data.section) {
             return false;
         }
-        if (!ga.m_2.a(items, data.items)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(items, data.items)) {
             return false;
         }
         return true;

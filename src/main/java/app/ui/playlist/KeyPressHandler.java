@@ -2,12 +2,11 @@ package app.ui.playlist;
 
 import android.view.KeyEvent;
 
-import app.checks.Intrinsics;
-import functions.Action;
-import functions.Function1;
-import input.KeyCodeSet;
-import input.KeyEventUtils;
-import input.KeyEventWrapper;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.input.key.Key_androidKt;
+import app.compat.KeyInputCompat;
 
 /** Key handler that dispatches key events to two actions; {@code variant} selects which keys map to which action. */
 public final class KeyPressHandler implements Function1 {
@@ -17,10 +16,10 @@ public final class KeyPressHandler implements Function1 {
      * CENTER to onPrimary and RIGHT to onSecondary at type 1.
      */
     public final int variant;
-    public final Action onPrimary;
-    public final Action onSecondary;
+    public final Function0 onPrimary;
+    public final Function0 onSecondary;
 
-    public KeyPressHandler(Action onPrimary, Action onSecondary, int variant) {
+    public KeyPressHandler(Function0 onPrimary, Function0 onSecondary, int variant) {
         this.variant = variant;
         this.onPrimary = onPrimary;
         this.onSecondary = onSecondary;
@@ -31,21 +30,21 @@ public final class KeyPressHandler implements Function1 {
         switch (variant) {
             case 0:
                 {
-                    KeyEvent event = ((KeyEventWrapper) obj).keyEvent;
+                    KeyEvent event = ((androidx.compose.ui.input.key.KeyEvent) obj).getNativeKeyEvent();
                     Intrinsics.checkNotNullParameter(event, "event");
-                    int type = KeyEventUtils.getType(event);
+                    int type = KeyInputCompat.getType(event);
                     boolean handled = true;
                     if (type == 2) {
-                        long key = KeyEventUtils.keyFromCode(event.getKeyCode());
-                        if (KeyCodeSet.matches(key, KeyCodeSet.DOWN)) {
-                            onPrimary.run();
+                        long key = Key_androidKt.Key(event.getKeyCode());
+                        if (key == KeyInputCompat.getDirectionDown()) {
+                            onPrimary.invoke();
                             return handled;
                         }
                     }
-                    if (KeyEventUtils.getType(event) == 2) {
-                        long key = KeyEventUtils.keyFromCode(event.getKeyCode());
-                        if (KeyCodeSet.matches(key, KeyCodeSet.RIGHT)) {
-                            onSecondary.run();
+                    if (KeyInputCompat.getType(event) == 2) {
+                        long key = Key_androidKt.Key(event.getKeyCode());
+                        if (key == KeyInputCompat.getDirectionRight()) {
+                            onSecondary.invoke();
                         } else {
                             handled = false;
                         }
@@ -56,22 +55,22 @@ public final class KeyPressHandler implements Function1 {
                 }
             default:
                 {
-                    KeyEvent event = ((KeyEventWrapper) obj).keyEvent;
+                    KeyEvent event = ((androidx.compose.ui.input.key.KeyEvent) obj).getNativeKeyEvent();
                     Intrinsics.checkNotNullParameter(event, "e");
-                    int type = KeyEventUtils.getType(event);
+                    int type = KeyInputCompat.getType(event);
                     // Starts false here, unlike variant 0; only a matched key sets it.
                     boolean handled = false;
                     if (type == 1) {
-                        long key = KeyEventUtils.keyFromCode(event.getKeyCode());
+                        long key = Key_androidKt.Key(event.getKeyCode());
                         // ENTER and CENTER take precedence; RIGHT is tested only when the key is
                         // neither of them.
-                        if (!KeyCodeSet.matches(key, KeyCodeSet.ENTER) && !KeyCodeSet.matches(key, KeyCodeSet.CENTER)) {
-                            if (KeyCodeSet.matches(key, KeyCodeSet.RIGHT)) {
-                                onSecondary.run();
+                        if (!(key == KeyInputCompat.getEnter()) && !(key == KeyInputCompat.getDirectionCenter())) {
+                            if (key == KeyInputCompat.getDirectionRight()) {
+                                onSecondary.invoke();
                                 handled = true;
                             }
                         } else {
-                            onPrimary.run();
+                            onPrimary.invoke();
                             handled = true;
                         }
                     }

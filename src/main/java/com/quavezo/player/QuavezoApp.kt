@@ -57,7 +57,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
-import okhttp3.OkHttpClient
+import artwork.ArtworkInterceptor
 
 /**
  * Application class. Hosts the Hilt component and provides the app's Coil [ImageLoader].
@@ -110,7 +110,7 @@ class QuavezoApp : Application(), ImageLoaderFactory, Configuration.Provider, Ge
         // Images are cached whatever the server's cache headers say. The crossfade runs only on
         // devices that are not low-RAM and have a memory class above 256 MB.
         return ImageLoader.Builder(this)
-            .callFactory { OkHttpClient() }
+            .callFactory(ArtworkInterceptor())
             .fetcherDispatcher(fetcherDispatcher)
             .decoderDispatcher(decoderDispatcher)
             .memoryCache(ThumbnailPainterSource(this, memoryCacheFraction) as () -> MemoryCache?)

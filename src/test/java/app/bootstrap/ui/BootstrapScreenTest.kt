@@ -1,6 +1,7 @@
 package app.bootstrap.ui
 
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
@@ -39,12 +40,13 @@ class BootstrapScreenTest {
     @Test
     fun showsProgressThenRetryAfterAnError() {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        // Animations off (as a device set so): the terminal cursor's infinite blink then waits instead of running frames.
+        Settings.Global.putFloat(activity.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
         val ui = mutableStateOf(state(StopReason.INDEXING, FailureKind.NONE))
         var retries = 0
         activity.setContent {
             BootstrapUi.BootstrapScreen(ui.value, { retries++ }, {}, currentComposer, 0)
         }
-        // The terminal cursor blinks forever: run frames with the clock moving, never to idle.
         assertTrue(frames { texts(activity).contains("075%") })
         val texts = texts(activity)
         // One of two stages READY and the other half way through its folders: (1 + 0.5) / 2.

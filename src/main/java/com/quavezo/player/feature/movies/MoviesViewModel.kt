@@ -70,7 +70,7 @@ class MoviesViewModel @Inject constructor(
     private val history: WatchHistoryRepository,
     private val playback: ItemFlowHolder,
     private val privatePlayback: PrivateItemIndex,
-    private val savedState: SavedStateHandle,
+    @JvmField val savedState: SavedStateHandle,
     private val userPrefs: ChannelLoader,
 ) : ViewModel() {
 
@@ -88,7 +88,7 @@ class MoviesViewModel @Inject constructor(
     /**
      * The selected category and page are restored from saved state, defaulting to NEW and page 1.
      */
-    private val _selected = MutableStateFlow(savedState.get<String>(KeysMovies.MOVIE_CATEGORY) ?: NEW)
+    @JvmField val _selected = MutableStateFlow(savedState.get<String>(KeysMovies.MOVIE_CATEGORY) ?: NEW)
     val selectedCategory = _selected.asStateFlow()
     private val _authorizedLockedCategory = MutableStateFlow<String?>(null)
     /**
@@ -109,12 +109,12 @@ class MoviesViewModel @Inject constructor(
     private var categoryRefreshJob: Job? = null
     private var categoryDemandJob: Job? = null
     private var categoryDemandId: String? = null
-    private var categoryPageRequestGeneration = 0L
+    @JvmField var categoryPageRequestGeneration = 0L
     private var categoryPreparationJob: Job? = null
     private var pageSelectorPreparationJob: Job? = null
     private var screenVisible = false
 
-    private val _preparingCategory = MutableStateFlow<String?>(null)
+    @JvmField val _preparingCategory = MutableStateFlow<String?>(null)
     private val _preparedCategory = MutableStateFlow<String?>(null)
     private val _preparedMinimumCount = MutableStateFlow(0)
     private val _focusedMovieInfo = MutableStateFlow<MovieEntity?>(null)
@@ -127,7 +127,7 @@ class MoviesViewModel @Inject constructor(
     private val _recoveredMovieArtwork = MutableStateFlow<Map<Long, String>>(emptyMap())
     val recoveredMovieArtwork = _recoveredMovieArtwork.asStateFlow()
     @JvmField val pagingGeneration = AtomicLong(0L)
-    private val _requestedPage = MutableStateFlow((savedState.get<Int>(KeysMovies.MOVIE_PAGE) ?: 1).coerceAtLeast(1))
+    @JvmField val _requestedPage = MutableStateFlow((savedState.get<Int>(KeysMovies.MOVIE_PAGE) ?: 1).coerceAtLeast(1))
     val requestedPage = _requestedPage.asStateFlow()
     private val _pageReloadNonce = MutableStateFlow(0L)
     private val _pageState = MutableStateFlow(MoviePageState())

@@ -3,12 +3,14 @@ package com.quavezo.player.feature.report
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.favorite.ToastManager
+import app.playback2.NetworkTestLabel
+import app.provider.job.ProviderReportSubmitJob
 import app.provider.job.ProviderReportUiState
+import app.provider.job.ReportSubmitContext
 import app.provider.job.ReportStep
 import app.provider.job.ReportSubmitter
 import app.provider.job.awaitStatus
 import app.provider.job.copy
-import app.provider.job.findForTarget
 import app.provider.job.submit
 import app.sourceanalysis.ProviderReporter
 import app.sourceanalysis.SourceAnalysisTarget
@@ -22,20 +24,20 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 class ProviderReportViewModel(
-    private val providers: ProviderRepository,
+    internal val providers: ProviderRepository,
     private val engine: ProviderReporter,
-    private val client: ReportSubmitter,
+    internal val client: ReportSubmitter,
 ) : ViewModel() {
-    private val _state = MutableStateFlow(ProviderReportUiState())
+    internal val _state = MutableStateFlow(ProviderReportUiState())
     val state: StateFlow<ProviderReportUiState> = _state.asStateFlow()
 
     private var openJob: Job? = null
     private var submitJob: Job? = null
     private var statusPollingJob: Job? = null
-    private var provider: ProviderEntity? = null
+    internal var provider: ProviderEntity? = null
 
     // Bumped on every cancel so results of older requests are ignored.
-    private var requestGeneration: Long = 0L
+    internal var requestGeneration: Long = 0L
 
     fun open(target: SourceAnalysisTarget) {
         cancelRequests()
@@ -46,11 +48,9 @@ class ProviderReportViewModel(
         _state.value = ProviderReportUiState()
         openJob =
             viewModelScope.launch {
-                val loaded = providers.findForTarget(target)
-                // A late result after dismiss, stop or another open is discarded.
-                if (generation != this@ProviderReportViewModel.requestGeneration) return@launch
-                provider = loaded
-                _state.value = ProviderReportUiState(target = target, phase = ReportStep.FORM)
+                // The provider check, the reasons and the status of an earlier report: a late result
+                // after dismiss, stop or another open is discarded there.
+                ProviderReportSubmitJob(this@ProviderReportViewModel, ReportSubmitContext(generation, target)).run(this)
             }
     }
 
@@ -110,12 +110,22 @@ class ProviderReportViewModel(
         _state.value = value.copy(phase = ReportStep.SENDING, errorMessage = "")
         submitJob =
             viewModelScope.launch {
+                // The source is analysed first and the analysis goes with the report
+                // (ProviderTaskCoroutine.analyseAndSend); a failed analysis sends nothing.
+                val analysis = runCatching { engine.analyze(target, NetworkTestLabel.UNLABELLED) }.getOrElse { error ->
+                    if (error is CancellationException) throw error
+                    if (generation == this@ProviderReportViewModel.requestGeneration) {
+                        _state.value = _state.value.copy(phase = ReportStep.SEND_FAILED, errorMessage = "Analysis failed. Report was not sent.")
+                    }
+                    return@launch
+                }
                 val result =
                     runCatching {
                         client.submit(
                             provider = provider,
+                            analysis = analysis,
                             target = target,
-                            selectedReasons = value.selectedReasons.toList(),
+                            selectedReasons = value.selectedReasons,
                             notes = value.notes,
                         )
                     }
@@ -123,8 +133,8 @@ class ProviderReportViewModel(
                 // from cancelled requests.
                 if (generation != this@ProviderReportViewModel.requestGeneration) return@launch
                 result.fold(
-                    onSuccess = {
-                        _state.value = _state.value.copy(phase = ReportStep.SENT_STATUS)
+                    onSuccess = { ack ->
+                        _state.value = _state.value.copy(phase = ReportStep.SENT_STATUS, reportId = ack.reportId, providerMessage = ack.providerMessage, status = ack.status)
                         startStatusPolling(provider, target, generation)
                     },
                     onFailure = { error ->
@@ -139,7 +149,7 @@ class ProviderReportViewModel(
             }
     }
 
-    private fun startStatusPolling(provider: ProviderEntity, target: SourceAnalysisTarget, generation: Long) {
+    internal fun startStatusPolling(provider: ProviderEntity, target: SourceAnalysisTarget, generation: Long) {
         statusPollingJob?.cancel()
         statusPollingJob =
             viewModelScope.launch {

@@ -55,7 +55,7 @@ public class SeriesListViewModel(
     val hiddenStore: HiddenCategoryCache,
     private val lockedStore: LockedChannelStore,
     val history: WatchHistoryRepository,
-    val savedState: SavedStateHandle,
+    @JvmField val savedState: SavedStateHandle,
     private val userPrefs: ChannelLoader,
 ) : ViewModel() {
 
@@ -75,7 +75,7 @@ public class SeriesListViewModel(
         .distinctUntilChanged()
 
     /** Selected SERIES category, restored from saved state. */
-    val _sel = MutableStateFlow(savedState.get<String>("series_category") ?: SeriesListViewModel.NEW)
+    @JvmField val _sel = MutableStateFlow(savedState.get<String>("series_category") ?: SeriesListViewModel.NEW)
     val selectedCategory: StateFlow<String> = _sel.asStateFlow()
     val _refreshing = MutableStateFlow(true)
     val refreshing: StateFlow<Boolean> = _refreshing.asStateFlow()
@@ -90,11 +90,11 @@ public class SeriesListViewModel(
     /** Folder whose on-demand page load is currently running. */
     var categoryDemandId: String? = null
     var categoryDemandJob: Job? = null
-    var categoryPageRequestGeneration = 0L
+    @JvmField var categoryPageRequestGeneration = 0L
     var pageSelectorPreparationJob: Job? = null
 
     /** Category currently being prepared. */
-    val _preparingCategory = MutableStateFlow<String?>(null)
+    @JvmField val _preparingCategory = MutableStateFlow<String?>(null)
 
     /** Folder whose total is already known. */
     val _preparedCategory = MutableStateFlow<String?>(null)
@@ -107,7 +107,7 @@ public class SeriesListViewModel(
     /**
      * The restored page is never below 1.
      */
-    val _requestedPage = MutableStateFlow(
+    @JvmField val _requestedPage = MutableStateFlow(
         (savedState.get<Int>("series_page") ?: 1).coerceAtLeast(1),
     )
     val requestedPage: StateFlow<Int> = _requestedPage.asStateFlow()

@@ -129,7 +129,7 @@ class SettingsViewModel(
     val deviceMacAddress: String = deviceMac.derivedMac
 
     // Info banner text for the Settings screen.
-    val _message = MutableStateFlow<String?>(null)
+    @JvmField val _message = MutableStateFlow<String?>(null)
 
     // Screen-level "sync running" flag.
     val _syncing = MutableStateFlow(false)

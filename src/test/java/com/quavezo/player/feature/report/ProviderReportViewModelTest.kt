@@ -108,6 +108,8 @@ class ProviderReportViewModelTest {
         val target = SourceAnalysisTarget(provider(true), ContentKind.MOVIE, "501", "Demo Movie", "http://x/501.mp4", null, null)
         model.open(target)
         until { model.state.value.phase == ReportStep.FORM && model.state.value.target == target }
+        // The five fixed problems; NO_EPG is offered for live channels only.
+        assertEquals(5, model.state.value.reasons.size)
         model.toggleReason("NO_VIDEO")
         model.setNotes("  black screen  ")
         model.submit()
@@ -116,13 +118,17 @@ class ProviderReportViewModelTest {
         val body = ReportStandIn.reports[0]
         assertTrue(body, body.contains("\"remote_config_id\":\"cfg-7\"") && body.contains("\"reasons\":[\"NO_VIDEO\"]"))
         assertTrue(body, body.contains("\"notes\":\"black screen\"") && body.contains("\"content_kind\":\"MOVIE\""))
+        // The source analysis made before sending goes with the report.
+        assertTrue(body, body.contains("\"analysis\":{") && body.contains("\"severity\":"))
     }
 
     @Test
     fun playlistNotManagedByThePanelIsNotReported() {
         val target = SourceAnalysisTarget(provider(false), ContentKind.LIVE, "9", "News", "http://x/9.ts", null, null)
         model.open(target)
-        until { model.state.value.target == target }
+        // The form is refused: the dialog closes and hands the focus back.
+        until { model.state.value.returnFocusToken == 1L }
+        assertTrue(!model.state.value.dialogVisible && model.state.value.target == null)
         model.toggleReason("NO_VIDEO")
         model.submit()
         shadowOf(Looper.getMainLooper()).idle()
