@@ -14,9 +14,9 @@ import java.time.Duration
 
 /** Reads and clicks a composed screen of [activity] through its semantics (the texts on screen). */
 class ScreenProbe(private val activity: ComponentActivity) {
-    /** Runs the main looper with its clock moving, and Compose's layout pass (done in draw, which the host never runs) so lazy lists place their rows, until [done] or 15 s. */
+    /** Runs the main looper with its clock moving, and Compose's layout pass (done in draw, which the host never runs) so lazy lists place their rows, until [done] or 60 s (the first test of a fork loads Compose slowly). */
     fun frames(done: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + 15_000
+        val end = System.currentTimeMillis() + 60_000
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             composeView()?.measureAndLayoutForTest()

@@ -73,7 +73,7 @@ class MovieScreenTest {
 
     /** Runs the main looper with its clock moving (so Compose frames run) until [done] holds or ten seconds pass. */
     private fun frames(done: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 60_000
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             if (done()) return true

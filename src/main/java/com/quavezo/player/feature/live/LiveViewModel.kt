@@ -14,6 +14,8 @@ import app.lock.pin.PrivateItemIndex
 import app.playlist.HiddenCategoryCache
 import app.playlist.LockedChannelStore
 import app.playlist.PinnedFolderStore
+import app.sourceanalysis.ContentKind
+import app.sourceanalysis.SourceAnalysisTarget
 import app.sync.CatalogRepository
 import app.sync.ChannelSelector
 import app.sync.ItemFlowHolder
@@ -200,6 +202,19 @@ class LiveViewModel(
     /** The URL the in-list preview plays. */
     suspend fun resolvePreviewUrl(channel: ChannelEntity): String? =
         providerRepo.resolveStreamUrl(channel.providerId, channel.streamUrl)
+
+    /**
+     * The source-analysis target of [channel] (the live screen's "analyse this channel" action, as
+     * MovieDetailViewModel.resolveForAnalysis does for a movie): its stream URL resolved as for
+     * playback; a blank URL never calls [onReady].
+     */
+    fun resolveForAnalysis(channel: ChannelEntity, onReady: (SourceAnalysisTarget?) -> Unit) {
+        viewModelScope.launch {
+            val url = providerRepo.resolveStreamUrl(channel.providerId, channel.streamUrl)
+            if (url.isBlank()) return@launch
+            onReady(SourceAnalysisTarget(channel.providerId, ContentKind.LIVE, channel.remoteId, channel.name, url, null, null))
+        }
+    }
 
     /**
      * Opens [channel] fullscreen: the channels of its category become the zap queue, the channel

@@ -56,4 +56,21 @@ class LiveViewModelTest {
         val content = fx.await({ model.content.value }) { it.categoryId == "news" && !it.loading }
         assertEquals(listOf("Daily"), (content.channels as List<ChannelEntity>).map { it.name })
     }
+
+    @Test
+    fun aChannelIsHandedToSourceAnalysisWithItsStreamUrl() {
+        val id = fx.addProvider("Home")
+        val channel = ChannelEntity(providerId = id, remoteId = "7", name = "Daily", logo = null, categoryId = "news", streamUrl = "http://localhost/7.ts")
+        val model = LiveViewModel(
+            fx.providers, fx.catalog, fx.pageStates, fx.hiddenCategories, fx.lockedChannels, ItemFlowHolder(),
+            PrivateItemIndex(), fx.db.epgDao(), ChannelSelector(), ProgramGuide(fx.context, fx.db.reminderDao()),
+            fx.db.channelDao(), SavedStateHandle(), PinnedFolderStore(fx.context),
+        )
+        var target: app.sourceanalysis.SourceAnalysisTarget? = null
+        model.resolveForAnalysis(channel) { target = it }
+        val found = fx.await({ target }) { it != null }!!
+        assertEquals(app.sourceanalysis.ContentKind.LIVE, found.kind)
+        assertEquals("http://localhost/7.ts", found.resolvedUrl)
+        assertEquals("Daily", found.title)
+    }
 }
