@@ -5,39 +5,36 @@ import android.util.Log;
 
 import org.json.JSONObject;
 
-import app.actions.TextBuilder;
 import app.sync3.BootstrapUiState;
-import checks.NullChecks;
-import app.collections2.Scope;
+import kotlin.jvm.internal.Intrinsics;
 import app.config.ParseFailure;
 import app.config.StorageFailure;
-import flow.Mode;
-import http.HttpBody;
-import http.HttpResponse;
-import http.HttpUrlFactory;
+import kotlinx.coroutines.flow.SharingCommand;
+import okhttp3.ResponseBody;
+import okhttp3.Response;
+import okhttp3.HttpUrl;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import app.preferences.DataStoreScope;
-import app.preferences.PreferencesKey;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences.Key;
 import app.replay.ReplayEpgQueryKey;
 import app.replay.ReplayInput;
-import runtime.Layouts;
-import runtime.SourceKeys;
+import androidx.compose.runtime.Recomposer;
 import app.startup.StartupException;
-import store.FinalState;
-import store.StoreState;
-import app.text2.StringMatchUtils;
-import app.text2.StringUtils;
-import util.AppHelpers;
-import app.feed.PagingEvent;
+import androidx.datastore.core.Final;
+import androidx.datastore.core.State;
+import kotlin.text.StringsKt;
+import kotlin.ResultKt;
+import kotlin.ranges.RangesKt;
+import androidx.paging.PageEvent;
 
 /**
  * One SuspendLambda class whose body is picked by variant. invoke, create and invokeSuspend must
  * use the same case numbers. Any value outside 0..16 runs the SourceKeys branch.
  */
-public final class BackgroundTaskLambda extends SuspendLambda implements Function2 {
+public final class BackgroundTaskLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Set by create and cast by invokeSuspend to the type its variant reads. A value of another
      * type fails there with ClassCastException.
@@ -60,41 +57,41 @@ public final class BackgroundTaskLambda extends SuspendLambda implements Functio
         // over between calls. The cast in each case must match what that variant's body reads.
         switch (this.variant) {
             case 0:
-                return ((BackgroundTaskLambda) create((DataStoreScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((BackgroundTaskLambda) create((MutablePreferences) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 1:
-                return ((BackgroundTaskLambda) create((DataStoreScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((BackgroundTaskLambda) create((MutablePreferences) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 2:
-                return ((BackgroundTaskLambda) create((DataStoreScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((BackgroundTaskLambda) create((MutablePreferences) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 3:
-                return ((BackgroundTaskLambda) create((DataStoreScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((BackgroundTaskLambda) create((MutablePreferences) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 4:
-                return ((BackgroundTaskLambda) create((DataStoreScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((BackgroundTaskLambda) create((MutablePreferences) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 5:
-                return ((BackgroundTaskLambda) create((DataStoreScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((BackgroundTaskLambda) create((MutablePreferences) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 6:
-                return ((BackgroundTaskLambda) create((DataStoreScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((BackgroundTaskLambda) create((MutablePreferences) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 7:
-                return ((BackgroundTaskLambda) create((StoreState) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((BackgroundTaskLambda) create((State) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 8:
-                return ((BackgroundTaskLambda) create((HttpResponse) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((BackgroundTaskLambda) create((Response) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 9:
                 return ((BackgroundTaskLambda) create((ReplayInput) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 10:
-                return ((BackgroundTaskLambda) create((HttpResponse) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((BackgroundTaskLambda) create((Response) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 11:
                 return ((BackgroundTaskLambda) create((BootstrapUiState) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 12:
-                return ((BackgroundTaskLambda) create((HttpResponse) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((BackgroundTaskLambda) create((Response) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 13:
-                return ((BackgroundTaskLambda) create((HttpResponse) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((BackgroundTaskLambda) create((Response) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 14:
-                return ((BackgroundTaskLambda) create((Mode) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((BackgroundTaskLambda) create((SharingCommand) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 15:
-                return ((BackgroundTaskLambda) create((Scope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((BackgroundTaskLambda) create((Object) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 16:
-                return ((BackgroundTaskLambda) create((PagingEvent) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((BackgroundTaskLambda) create((PageEvent) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((BackgroundTaskLambda) create((SourceKeys) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((BackgroundTaskLambda) create((Recomposer.State) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -207,62 +204,58 @@ public final class BackgroundTaskLambda extends SuspendLambda implements Functio
             switch (this.variant) {
                 case 0:
                     // Every branch hands result to rethrowIfFailed before it reads input.
-                    AppHelpers.rethrowIfFailed(result);
-                    DataStoreScope dataStoreScope = (DataStoreScope) this.input;
+                    ResultKt.throwOnFailure(result);
+                    MutablePreferences dataStoreScope = (MutablePreferences) this.input;
                     // Variants 0, 1, 2 and 4 have the same body: they empty the whole preference
                     // map, not a single key.
-                    dataStoreScope.checkMutable();
-                    dataStoreScope.preferencesMap.clear();
+                    dataStoreScope.clear();
                     return Unit.INSTANCE;
                 case 1:
-                    AppHelpers.rethrowIfFailed(result);
-                    DataStoreScope dataStoreScope2 = (DataStoreScope) this.input;
-                    dataStoreScope2.checkMutable();
-                    dataStoreScope2.preferencesMap.clear();
+                    ResultKt.throwOnFailure(result);
+                    MutablePreferences dataStoreScope2 = (MutablePreferences) this.input;
+                    dataStoreScope2.clear();
                     return Unit.INSTANCE;
                 case 2:
-                    AppHelpers.rethrowIfFailed(result);
-                    DataStoreScope dataStoreScope3 = (DataStoreScope) this.input;
-                    dataStoreScope3.checkMutable();
-                    dataStoreScope3.preferencesMap.clear();
+                    ResultKt.throwOnFailure(result);
+                    MutablePreferences dataStoreScope3 = (MutablePreferences) this.input;
+                    dataStoreScope3.clear();
                     return Unit.INSTANCE;
                 case 3:
-                    AppHelpers.rethrowIfFailed(result);
-                    DataStoreScope dataStoreScope4 = (DataStoreScope) this.input;
-                    PreferencesKey preferencesKey = PrefKeys.sidebarPosition;
+                    ResultKt.throwOnFailure(result);
+                    MutablePreferences dataStoreScope4 = (MutablePreferences) this.input;
+                    Key preferencesKey = PrefKeys.sidebarPosition;
                     // Only termsAccepted is written here.
                     dataStoreScope4.set(PrefKeys.termsAccepted, Boolean.TRUE);
                     return Unit.INSTANCE;
                 case 4:
-                    AppHelpers.rethrowIfFailed(result);
-                    DataStoreScope dataStoreScope5 = (DataStoreScope) this.input;
-                    dataStoreScope5.checkMutable();
-                    dataStoreScope5.preferencesMap.clear();
+                    ResultKt.throwOnFailure(result);
+                    MutablePreferences dataStoreScope5 = (MutablePreferences) this.input;
+                    dataStoreScope5.clear();
                     return Unit.INSTANCE;
                 case 5:
-                    AppHelpers.rethrowIfFailed(result);
-                    DataStoreScope dataStoreScope6 = (DataStoreScope) this.input;
-                    PreferencesKey preferencesKey2 = PrefKeys.sidebarPosition;
+                    ResultKt.throwOnFailure(result);
+                    MutablePreferences dataStoreScope6 = (MutablePreferences) this.input;
+                    Key preferencesKey2 = PrefKeys.sidebarPosition;
                     dataStoreScope6.set(PrefKeys.hasSeenOnboarding, Boolean.TRUE);
                     return Unit.INSTANCE;
                 case 6:
-                    AppHelpers.rethrowIfFailed(result);
-                    DataStoreScope dataStoreScope7 = (DataStoreScope) this.input;
-                    PreferencesKey preferencesKey3 = PrefKeys.fastBenchmarkPercent;
+                    ResultKt.throwOnFailure(result);
+                    MutablePreferences dataStoreScope7 = (MutablePreferences) this.input;
+                    Key preferencesKey3 = PrefKeys.fastBenchmarkPercent;
                     // Writes the percent first, then clears the pending flag, both in the same
                     // scope.
-                    dataStoreScope7.set(preferencesKey3, new Integer(android.support.v4.media.session.a_2.j0(0, 0, 99)));
+                    dataStoreScope7.set(preferencesKey3, new Integer(RangesKt.coerceIn(0, 0, 99)));
                     dataStoreScope7.set(PrefKeys.fastBenchmarkPending, Boolean.FALSE);
                     return Unit.INSTANCE;
                 case 7:
-                    AppHelpers.rethrowIfFailed(result);
+                    ResultKt.throwOnFailure(result);
                     // True while the state is not yet a FinalState.
-                    return Boolean.valueOf(!((StoreState) this.input instanceof FinalState));
+                    return Boolean.valueOf(!((State) this.input instanceof Final));
                 case 8:
-                    AppHelpers.rethrowIfFailed(result);
-                    HttpResponse response = (HttpResponse) this.input;
+                    ResultKt.throwOnFailure(result);
+                    Response response = (Response) this.input;
                     if (response.isSuccessful()) {
-                        HttpBody body = response.body;
+                        ResponseBody body = response.body();
                         // A missing body and a null string both give "", so success never returns
                         // null. A failing response throws with its code in the message.
                         if (body == null || (text = body.string()) == null) {
@@ -270,12 +263,12 @@ public final class BackgroundTaskLambda extends SuspendLambda implements Functio
                         }
                         return text;
                     }
-                    throw new IllegalStateException(("manifest HTTP " + response.code).toString());
+                    throw new IllegalStateException(("manifest HTTP " + response.code()).toString());
                 case 9:
-                    AppHelpers.rethrowIfFailed(result);
-                    ReplayEpgQueryKey queryKey = ((ReplayInput) this.input).key;
+                    ResultKt.throwOnFailure(result);
+                    ReplayEpgQueryKey queryKey = ((ReplayInput) this.input).queryKey;
                     long providerId = queryKey.providerId;
-                    int size = queryKey.channels.size();
+                    int size = queryKey.channelIds.size();
                     long startMs = queryKey.startMs;
                     long endMs = queryKey.endMs;
                     int hashCode = queryKey.hashCode();
@@ -285,31 +278,31 @@ public final class BackgroundTaskLambda extends SuspendLambda implements Functio
                     builder.append(providerId);
                     builder.append(" channelCount=");
                     builder.append(size);
-                    TextBuilder.appendLabeled(startMs, " startMs=", " endMs=", builder);
+                    builder.append(" startMs=").append(startMs).append(" endMs=");
                     builder.append(endMs);
                     builder.append(" hash=");
                     builder.append(hashCode);
                     Log.i("ORBIT-EPG-FLOW", builder.toString());
                     return Unit.INSTANCE;
                 case 10:
-                    AppHelpers.rethrowIfFailed(result);
-                    HttpResponse response2 = (HttpResponse) this.input;
+                    ResultKt.throwOnFailure(result);
+                    Response response2 = (Response) this.input;
                     if (response2.isSuccessful()) {
-                        HttpBody body2 = response2.body;
+                        ResponseBody body2 = response2.body();
                         if (body2 == null || (text = body2.string()) == null) {
                             return "";
                         }
                         return text;
                     }
-                    throw new IllegalStateException(("Stalker HTTP " + response2.code).toString());
+                    throw new IllegalStateException(("Stalker HTTP " + response2.code()).toString());
                 case 11:
-                    AppHelpers.rethrowIfFailed(result);
+                    ResultKt.throwOnFailure(result);
                     return (BootstrapUiState) this.input;
                 case 12:
-                    AppHelpers.rethrowIfFailed(result);
-                    HttpResponse response3 = (HttpResponse) this.input;
-                    HttpBody body3 = response3.body;
-                    int code = response3.code;
+                    ResultKt.throwOnFailure(result);
+                    Response response3 = (Response) this.input;
+                    ResponseBody body3 = response3.body();
+                    int code = response3.code();
                     // The body is read once, before any status check. The length logged and the
                     // text returned come from that same read, and the content itself is never
                     // logged.
@@ -333,11 +326,11 @@ public final class BackgroundTaskLambda extends SuspendLambda implements Functio
                     if (response3.isSuccessful()) {
                         return bodyText;
                     }
-                    throw new StartupException(Layouts.prefixInt(code, "Review simulation returned HTTP "), 0);
+                    throw new StartupException("Review simulation returned HTTP " + code, 0);
                 case 13:
-                    AppHelpers.rethrowIfFailed(result);
-                    HttpResponse response4 = (HttpResponse) this.input;
-                    int code2 = response4.code;
+                    ResultKt.throwOnFailure(result);
+                    Response response4 = (Response) this.input;
+                    int code2 = response4.code();
                     // 404 and 429 get their own messages. The body is read only after the response
                     // counts as successful.
                     if (code2 == 404) {
@@ -347,9 +340,9 @@ public final class BackgroundTaskLambda extends SuspendLambda implements Functio
                         throw new ParseFailure("DNS lookup is temporarily busy", 0);
                     }
                     if (!response4.isSuccessful()) {
-                        throw new StartupException(Layouts.wrapInt(response4.code, "DNS lookup failed (", ")"), 0);
+                        throw new StartupException("DNS lookup failed (" + response4.code() + ")", 0);
                     }
-                    HttpBody body4 = response4.body;
+                    ResponseBody body4 = response4.body();
                     String json = body4 != null ? body4.string() : null;
                     // An empty body becomes "", and new JSONObject("") then throws JSONException.
                     // A body without "target" gives "" from optString and fails the scheme check
@@ -358,41 +351,42 @@ public final class BackgroundTaskLambda extends SuspendLambda implements Functio
                         json = "";
                     }
                     String optString = new JSONObject(json).optString("target");
-                    NullChecks.checkExpressionNotNull(optString, "optString(...)");
-                    String target = StringUtils.trim(optString).toString();
-                    if ((!StringMatchUtils.startsWith(target, "http://", true) && !StringMatchUtils.startsWith(target, "https://", true)) || HttpUrlFactory.parseOrNull(target) == null) {
+                    Intrinsics.checkNotNullExpressionValue(optString, "optString(...)");
+                    String target = StringsKt.trim(optString).toString();
+                    if ((!StringsKt.startsWith(target, "http://", true) && !StringsKt.startsWith(target, "https://", true)) || HttpUrl.parse(target) == null) {
                         throw new IllegalArgumentException("DNS code has no valid server");
                     }
                     return target;
                 case 14:
-                    AppHelpers.rethrowIfFailed(result);
+                    ResultKt.throwOnFailure(result);
                     // True for every Mode except START.
-                    if (((Mode) this.input) == Mode.START) {
+                    if (((SharingCommand) this.input) == SharingCommand.START) {
                         flag = false;
                     }
                     return Boolean.valueOf(flag);
                 case 15:
-                    AppHelpers.rethrowIfFailed(result);
-                    // True whenever a Scope is present, false for null.
-                    if (((Scope) this.input) == null) {
+                    ResultKt.throwOnFailure(result);
+                    // True whenever a Scope is present, false for null. (The Scope class of this
+                    // body is not in the tree; the null check does not need it.)
+                    if (((Object) this.input) == null) {
                         flag = false;
                     }
                     return Boolean.valueOf(flag);
                 case 16:
-                    AppHelpers.rethrowIfFailed(result);
-                    PagingEvent pagingEvent = (PagingEvent) this.input;
+                    ResultKt.throwOnFailure(result);
+                    PageEvent pagingEvent = (PageEvent) this.input;
                     // 2 is Log.VERBOSE. The message is built only when the "Paging" tag is
                     // loggable, so the event's toString is skipped otherwise.
                     if (Build.ID != null && Log.isLoggable("Paging", 2)) {
                         String message = "Sent " + pagingEvent;
-                        NullChecks.checkParameterNotNull(message, "message");
+                        Intrinsics.checkNotNullParameter(message, "message");
                         Log.v("Paging", message, null);
                     }
                     return Unit.INSTANCE;
                 default:
-                    AppHelpers.rethrowIfFailed(result);
+                    ResultKt.throwOnFailure(result);
                     // True only for SourceKeys.ShutDown.
-                    if (((SourceKeys) this.input) != SourceKeys.ShutDown) {
+                    if (((Recomposer.State) this.input) != Recomposer.State.ShutDown) {
                         flag = false;
                     }
                     return Boolean.valueOf(flag);

@@ -1,5 +1,6 @@
 package app.parental
 
+import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -21,6 +22,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.RobolectricTestRunner
 
 /** Route `locked-channels`: a playlist opened, its adult folder shown auto-locked, another folder locked by its switch. */
@@ -28,7 +30,8 @@ import org.robolectric.RobolectricTestRunner
 class LockedChannelsScreenTest {
     @Test
     fun opensAPlaylistAndLocksAFolder() {
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        val activity = controller.get()
         val db = Room.inMemoryDatabaseBuilder(activity.applicationContext, QuavezoDb::class.java).allowMainThreadQueries().build()
         val repos = CatalogRepos(activity.application, db)
         val pid = runBlocking {
@@ -56,6 +59,9 @@ class LockedChannelsScreenTest {
         screen.click { node -> node.config.getOrNull(SemanticsProperties.ToggleableState) != null }
         assertTrue(screen.frames { runBlocking { repos.locked.lockedIds.first() }.isNotEmpty() })
         assertEquals(setOf("$pid:CAT:LIVE:1"), runBlocking { repos.locked.lockedIds.first() })
+        // The screen goes before its database, so no composition is left reading a closed one for the next test.
+        controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
         db.close()
     }
 }

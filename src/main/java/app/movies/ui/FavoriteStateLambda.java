@@ -1,14 +1,14 @@
 package app.movies.ui;
 
-import app.checks.Intrinsics;
-import app.coroutines.Continuation;
-import app.coroutines2.SuspendLambdaImpl;
-import app.functions.SearchRequestFunction;
-import app.home.ui.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function6;
+import kotlin.Unit;
 import app.playlist.ContentSort;
 import app.playlist.LockedChannelStore;
-import app.text2.StringUtils;
-import app.theme.AppHelpers;
+import kotlin.text.StringsKt;
+import kotlin.ResultKt;
 import com.quavezo.player.feature.movies.MoviesViewModel;
 import java.util.Set;
 
@@ -16,7 +16,7 @@ import java.util.Set;
  * Six-argument suspend lambda that combines category id, key, key set, last key and sort into a
  * MovieCategoryState.
  */
-public final class FavoriteStateLambda extends SuspendLambdaImpl implements SearchRequestFunction {
+public final class FavoriteStateLambda extends SuspendLambda implements Function6<Object, Object, Object, Object, Object, Object, Object> {
     public final int variant;
     public final MoviesViewModel model;
     public Long categoryId;
@@ -51,7 +51,7 @@ public final class FavoriteStateLambda extends SuspendLambdaImpl implements Sear
                     lambda.favIds = favIds;
                     lambda.lastFav = lastFav;
                     lambda.newState = newState;
-                    return lambda.invokeSuspend(Unit.UNIT);
+                    return lambda.invokeSuspend(Unit.INSTANCE);
                 }
             case 0:
                 {
@@ -61,7 +61,7 @@ public final class FavoriteStateLambda extends SuspendLambdaImpl implements Sear
                     lambda.favIds = favIds;
                     lambda.lastFav = lastFav;
                     lambda.newState = newState;
-                    return lambda.invokeSuspend(Unit.UNIT);
+                    return lambda.invokeSuspend(Unit.INSTANCE);
                 }
         }
     }
@@ -74,7 +74,7 @@ public final class FavoriteStateLambda extends SuspendLambdaImpl implements Sear
             case 0:
                 {
                     // Rethrows a failed resume value before any field is read.
-                    AppHelpers.throwOnFailure(o);
+                    ResultKt.throwOnFailure(o);
                     Long categoryId = this.categoryId;
                     String catKey = this.catKey;
                     Set favIds = this.favIds;
@@ -84,10 +84,10 @@ public final class FavoriteStateLambda extends SuspendLambdaImpl implements Sear
                         long id = categoryId;
                         // The category name is prefixed before hashing. For example, catKey
                         // "Drama" gives lockKey(id, "CAT:MOVIE:Drama").
-                        key = LockedChannelStore.lockKey(id, "CAT:MOVIE:" + catKey);
+                        key = LockedChannelStore.Companion.channelKey(id, "CAT:MOVIE:" + catKey);
                     }
                     // A real, non-blank category whose key is in the set and differs from lastFav
-                    boolean locked = !Intrinsics.areEqual(catKey, "__NEW__") && !StringUtils.isBlank(catKey) && favIds.contains(key) && !Intrinsics.areEqual(lastFav, key);
+                    boolean locked = !Intrinsics.areEqual(catKey, "__NEW__") && !StringsKt.isBlank(catKey) && favIds.contains(key) && !Intrinsics.areEqual(lastFav, key);
                     // locked is false for the "__NEW__" entry or a blank key even when the key is
                     // in the set. It is also false when the key equals lastFav.
                     return new MovieCategoryState(categoryId, catKey, locked, newState);
@@ -95,7 +95,7 @@ public final class FavoriteStateLambda extends SuspendLambdaImpl implements Sear
             // Same computation as variant 0.
             default:
                 {
-                    AppHelpers.throwOnFailure(o);
+                    ResultKt.throwOnFailure(o);
                     Long categoryId = this.categoryId;
                     String catKey = this.catKey;
                     Set favIds = this.favIds;
@@ -103,9 +103,9 @@ public final class FavoriteStateLambda extends SuspendLambdaImpl implements Sear
                     ContentSort newState = this.newState;
                     if (categoryId != null) {
                         long id = categoryId;
-                        key = LockedChannelStore.lockKey(id, "CAT:MOVIE:" + catKey);
+                        key = LockedChannelStore.Companion.channelKey(id, "CAT:MOVIE:" + catKey);
                     }
-                    boolean locked = !Intrinsics.areEqual(catKey, "__NEW__") && !StringUtils.isBlank(catKey) && favIds.contains(key) && !Intrinsics.areEqual(lastFav, key);
+                    boolean locked = !Intrinsics.areEqual(catKey, "__NEW__") && !StringsKt.isBlank(catKey) && favIds.contains(key) && !Intrinsics.areEqual(lastFav, key);
                     return new MovieCategoryState(categoryId, catKey, locked, newState);
                 }
         }

@@ -11,13 +11,21 @@ import java.util.List;
 import app.ui.search.CategoryWheelItem;
 import app.ui.search.ScreenArea;
 
-import app.home.ui.g0_2;
+import kotlin.Unit;
 
-import x0.a1_2;
-import x0.f3_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /** Đồng bộ thư mục đang focus với danh sách thư mục hiện có — quay về "__NEW__" khi thư mục không còn. */
-public final class FolderStateJob extends y9.i_2 implements fa.e_2 {
+public final class FolderStateJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     /**
      * Must not be null, because equals is called on it below.
@@ -26,36 +34,36 @@ public final class FolderStateJob extends y9.i_2 implements fa.e_2 {
     public final List                   folders;
     public final MoviesViewModel        folderViewModel;
     public final List                   folderItems;
-    public final a1_2                   folderKeyState;
-    public final a1_2                   folderSelectedState;
-    public final f3_2                   folderLockState;
-    public final a1_2                   folderModeState;
-    public final a1_2                   folderSelectionState;
-    public final a1_2                   folderPrivateState;
-    public final a1_2                   folderNameState;
-    public final a1_2                   folderCommitState;
-    public final a1_2                   focusedFolderState;
-    public final a1_2                   folderOpenState;
-    public final a1_2                   folderDisplayState;
-    public final a1_2                   folderInitState;
+    public final MutableState                   folderKeyState;
+    public final MutableState                   folderSelectedState;
+    public final State                   folderLockState;
+    public final MutableState                   folderModeState;
+    public final MutableState                   folderSelectionState;
+    public final MutableState                   folderPrivateState;
+    public final MutableState                   folderNameState;
+    public final MutableState                   folderCommitState;
+    public final MutableState                   focusedFolderState;
+    public final MutableState                   folderOpenState;
+    public final MutableState                   folderDisplayState;
+    public final MutableState                   folderInitState;
 
     public FolderStateJob(String folderRemoteId,
                           List folders,
                           MoviesViewModel folderViewModel,
                           List folderItems,
-                          a1_2 folderKeyState,
-                          a1_2 folderSelectedState,
-                          f3_2 folderLockState,
-                          a1_2 folderModeState,
-                          a1_2 folderSelectionState,
-                          a1_2 folderPrivateState,
-                          a1_2 folderNameState,
-                          a1_2 folderCommitState,
-                          a1_2 focusedFolderState,
-                          a1_2 folderOpenState,
-                          a1_2 folderDisplayState,
-                          a1_2 folderInitState,
-                          w9.c_2 continuation) {
+                          MutableState folderKeyState,
+                          MutableState folderSelectedState,
+                          State folderLockState,
+                          MutableState folderModeState,
+                          MutableState folderSelectionState,
+                          MutableState folderPrivateState,
+                          MutableState folderNameState,
+                          MutableState folderCommitState,
+                          MutableState focusedFolderState,
+                          MutableState folderOpenState,
+                          MutableState folderDisplayState,
+                          MutableState folderInitState,
+                          Continuation continuation) {
         super(2, continuation);
         this.folderRemoteId         = folderRemoteId;
         this.folders                = folders;
@@ -76,17 +84,17 @@ public final class FolderStateJob extends y9.i_2 implements fa.e_2 {
     }
 
     @Override
-    public final w9.c_2 create(Object obj, w9.c_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new FolderStateJob(folderRemoteId, folders, folderViewModel, folderItems, folderKeyState, folderSelectedState, folderLockState, folderModeState, folderSelectionState, folderPrivateState, folderNameState, folderCommitState, focusedFolderState, folderOpenState, folderDisplayState, folderInitState, continuation);
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) { return ((FolderStateJob) create((ra.z_2) obj, (w9.c_2) obj2)).invokeSuspend(g0_2.a); }
+    public final Object invoke(Object obj, Object obj2) { return ((FolderStateJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE); }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        x9.a_2 coroutineSingletons = x9.a_2.COROUTINE_SUSPENDED;
-        m5.u_2.J(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         // If this folder is already the active category, switch to FOLDER and clear the selection,
         // commit, open and display states. Then collapse the private flag, hide the name, focus
         // this folder and stop. None of the "__NEW__" fallback below runs in this case.
@@ -99,7 +107,7 @@ public final class FolderStateJob extends y9.i_2 implements fa.e_2 {
             focusedFolderState.setValue(folderRemoteId);
             folderOpenState.setValue(null);
             folderDisplayState.setValue(null);
-            return g0_2.a;
+            return Unit.INSTANCE;
         }
         // "__NEW__" always counts as known, even when folders is empty.
         boolean isKnown = folderRemoteId.equals("__NEW__");
@@ -110,7 +118,7 @@ public final class FolderStateJob extends y9.i_2 implements fa.e_2 {
             if (!existingFolders.isEmpty()) {
                 Iterator iterator = existingFolders.iterator();
                 while (iterator.hasNext()) {
-                    boolean exists = ga.m_2.a(((CategoryListItem) iterator.next()).getRemoteId(), folderRemoteId);
+                    boolean exists = Intrinsics.areEqual(((CategoryListItem) iterator.next()).getRemoteId(), folderRemoteId);
                     if (exists) {
                         isKnown = true;
                         break;
@@ -123,7 +131,7 @@ public final class FolderStateJob extends y9.i_2 implements fa.e_2 {
         String focusedId = isKnown ? folderRemoteId : "__NEW__";
         // An empty folders list alone never resets the view model. An unknown id seen before the
         // folders load is left selected until the list arrives.
-        if (oa.s_2.n0(folderRemoteId) || !folders.isEmpty() && !isKnown) {
+        if (StringsKt.isBlank(folderRemoteId) || !folders.isEmpty() && !isKnown) {
             folderViewModel.selectCategory("__NEW__");
         }
         // Giữ focus hiện tại nếu thư mục đó vẫn còn trong danh sách
@@ -135,7 +143,7 @@ public final class FolderStateJob extends y9.i_2 implements fa.e_2 {
             if (!items.isEmpty()) {
                 Iterator iterator = items.iterator();
                 while (iterator.hasNext()) {
-                    boolean exists = ga.m_2.a(((CategoryWheelItem) iterator.next()).id, (String) focusedFolderState.getValue());
+                    boolean exists = Intrinsics.areEqual(((CategoryWheelItem) iterator.next()).id, (String) focusedFolderState.getValue());
                     if (exists) {
                         focusStillListed = true;
                         break;
@@ -165,6 +173,6 @@ public final class FolderStateJob extends y9.i_2 implements fa.e_2 {
                 Log.i("QUAVEZO-FOLDER-STATE", logBuilder.toString());
             }
         }
-        return g0_2.a;
+        return Unit.INSTANCE;
     }
 }

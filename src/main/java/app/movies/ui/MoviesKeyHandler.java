@@ -7,18 +7,18 @@ import com.quavezo.player.feature.movies.MoviesViewModel;
 
 import java.util.List;
 
-import probe.ItemScope;
-import d2.KeyCodeSet;
-import d2.KeyEventUtils;
-import d2.KeyEventWrapper;
-import fa.Function1;
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
+import app.compat.KeyInputCompat;
+import androidx.compose.ui.input.key.Key_androidKt;
+import kotlin.jvm.functions.Function1;
 import ia.UiSupport;
 import app.ui.search.ScreenArea;
-import app.theme.ResultKt;
-import q1.ScrollState;
-import x0.MutableIntState;
-import x0.MutableState;
-import x0.State;
+import kotlin.ResultKt;
+import androidx.compose.ui.focus.FocusRequester;
+import app.compat.ComposeUiCompat;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * Helper for handling key events in the movies grid.
@@ -38,9 +38,9 @@ public final class MoviesKeyHandler implements Function1 {
 
     public final Function1 onPageRequested;
 
-    public final ScrollState firstItemFocus;
+    public final FocusRequester firstItemFocus;
 
-    public final ScrollState gridFocus;
+    public final FocusRequester gridFocus;
 
     public final List items;
 
@@ -76,11 +76,11 @@ public final class MoviesKeyHandler implements Function1 {
 
     public final MutableIntState focusChangeCounter;
 
-    public final ScrollState rightPanelFocus;
+    public final FocusRequester rightPanelFocus;
 
     public final MutableIntState returnRowIndex;
 
-    public MoviesKeyHandler(int index, MoviesViewModel viewModel, String folderId, boolean isLoading, Function1 onPageRequested, ScrollState firstItemFocus, ScrollState gridFocus, List items, ItemScope itemScope, MutableState focusZone, MutableState selectedItem, MutableState expandedState, MutableState previewItem, MutableState folderIdState, MutableIntState folderFocusCounter, MutableState unlockedFolder, State categoryState, MutableState unlockDialogState, MutableState unlockInputState, MutableState pagingState, MutableIntState pendingColumn, MutableState useFirstItemFocus, MutableState autoFocusEnabled, MutableIntState focusedIndex, MutableIntState focusChangeCounter, ScrollState rightPanelFocus, MutableIntState returnRowIndex) {
+    public MoviesKeyHandler(int index, MoviesViewModel viewModel, String folderId, boolean isLoading, Function1 onPageRequested, FocusRequester firstItemFocus, FocusRequester gridFocus, List items, LazyGridItemScope itemScope, MutableState focusZone, MutableState selectedItem, MutableState expandedState, MutableState previewItem, MutableState folderIdState, MutableIntState folderFocusCounter, MutableState unlockedFolder, State categoryState, MutableState unlockDialogState, MutableState unlockInputState, MutableState pagingState, MutableIntState pendingColumn, MutableState useFirstItemFocus, MutableState autoFocusEnabled, MutableIntState focusedIndex, MutableIntState focusChangeCounter, FocusRequester rightPanelFocus, MutableIntState returnRowIndex) {
         this.index = index;
         this.viewModel = viewModel;
         this.folderId = folderId;
@@ -111,13 +111,13 @@ public final class MoviesKeyHandler implements Function1 {
 
     @Override
     public final Object invoke(Object object) {
-        KeyEvent event = ((KeyEventWrapper) object).event;
-        int type = KeyEventUtils.keyAction(event);
+        KeyEvent event = ((androidx.compose.ui.input.key.KeyEvent) object).getNativeKeyEvent();
+        int type = KeyInputCompat.getType(event);
         // Only events whose action value is 2 are processed. Every other action returns FALSE
         // without logging.
         if (type == 2) {
-            long key = KeyEventUtils.keyCodeValue(event.getKeyCode());
-            boolean isLeft = KeyCodeSet.contains(key, KeyCodeSet.LEFT);
+            long key = Key_androidKt.Key(event.getKeyCode());
+            boolean isLeft = (key == KeyInputCompat.getDirectionLeft());
             int index = this.index;
             boolean handled;
             // The grid has six columns per row.
@@ -138,7 +138,7 @@ public final class MoviesKeyHandler implements Function1 {
                     MutableIntState folderFocusCounter = this.folderFocusCounter;
                     // The counter is bumped even when the folder id is unchanged, so returning to
                     // the same folder still produces a new value to react to.
-                    folderFocusCounter.set(folderFocusCounter.get() + 1);
+                    folderFocusCounter.setIntValue(folderFocusCounter.getIntValue() + 1);
                     State categoryState = this.categoryState;
                     MutableState unlockedFolder = this.unlockedFolder;
                     // When isCategoryFocused reports true for this folder, the category is
@@ -154,11 +154,11 @@ public final class MoviesKeyHandler implements Function1 {
                             "screen=MOVIES event=transfer from=CONTENT to=FOLDER result=success folderId=".concat(folderId));
                     handled = true;
                 } else {
-                    long keyValue = KeyEventUtils.keyCodeValue(event.getKeyCode());
-                    boolean isUp = KeyCodeSet.contains(keyValue, KeyCodeSet.UP);
+                    long keyValue = Key_androidKt.Key(event.getKeyCode());
+                    boolean isUp = (keyValue == KeyInputCompat.getDirectionUp());
                     MutableIntState focusedIndex = this.focusedIndex;
                     MutableState autoFocusEnabled = this.autoFocusEnabled;
-                    ScrollState gridFocus = this.gridFocus;
+                    FocusRequester gridFocus = this.gridFocus;
                     boolean isLoading = this.isLoading;
                     Function1 onPageRequested = this.onPageRequested;
                     MutableIntState pendingColumn = this.pendingColumn;
@@ -170,14 +170,14 @@ public final class MoviesKeyHandler implements Function1 {
                         // is above 1, so page 1 never asks for page 0.
                         if (index < 6) {
                             if (!isLoading) {
-                                if (!((MoviesPageState) pagingState.getValue()).loading && ((MoviesPageState) pagingState.getValue()).page > 1) {
-                                    int prevPage = ((MoviesPageState) pagingState.getValue()).page - 1;
+                                if (!((MoviePageState) pagingState.getValue()).loading && ((MoviePageState) pagingState.getValue()).currentPage > 1) {
+                                    int prevPage = ((MoviePageState) pagingState.getValue()).currentPage - 1;
                                     // The column is stored before the page request, so index 4
                                     // stores 4.
                                     MovieScreenComponents.setStripIndex(pendingColumn, index % 6);
                                     onPageRequested.invoke(prevPage);
                                     Log.i("LUMO-PAGE",
-                                            "screen=MOVIES event=auto-previous from=" + ((MoviesPageState) pagingState.getValue()).page + " to="
+                                            "screen=MOVIES event=auto-previous from=" + ((MoviePageState) pagingState.getValue()).currentPage + " to="
                                             + prevPage);
                                     handled = true;
                                     break handling;
@@ -186,9 +186,9 @@ public final class MoviesKeyHandler implements Function1 {
                             // With no previous page to load, focus goes to the first-item target
                             // or to the whole grid, and the key is still consumed.
                             if ((Boolean) useFirstItemFocus.getValue()) {
-                                ScrollState.requestFocus(firstItemFocus);
+                                ComposeUiCompat.requestFocus(firstItemFocus);
                             } else {
-                                ScrollState.requestFocus(gridFocus);
+                                ComposeUiCompat.requestFocus(gridFocus);
                             }
                             handled = true;
                         } else {
@@ -197,24 +197,24 @@ public final class MoviesKeyHandler implements Function1 {
                             // even if the index repeats.
                             autoFocusEnabled.setValue(Boolean.FALSE);
                             MovieScreenComponents.moveToPreviousRow(focusedIndex, index - 6);
-                            MovieScreenComponents.setIntState(focusChangeCounter, focusChangeCounter.get() + 1);
+                            MovieScreenComponents.setIntState(focusChangeCounter, focusChangeCounter.getIntValue() + 1);
                             handled = true;
                         }
                     } else {
-                        boolean isDown = KeyCodeSet.contains(keyValue, KeyCodeSet.DOWN);
+                        boolean isDown = (keyValue == KeyInputCompat.getDirectionDown());
                         List items = this.items;
                         if (!isDown) {
                             // Right leaves the grid only from the last column (index % 6 == 5) or
                             // from the final item of a short last row. With 20 items, index 19
                             // qualifies even though it sits in column 1.
-                            if (KeyCodeSet.contains(keyValue, KeyCodeSet.RIGHT) && (index % 6 == 5 || index == items.size() - 1)) {
+                            if ((keyValue == KeyInputCompat.getDirectionRight()) && (index % 6 == 5 || index == items.size() - 1)) {
                                 // On the top row, focus goes to the right panel. A focus request
                                 // that throws is wrapped and dropped, and the key still counts as
                                 // handled.
                                 if (index < 6) {
-                                    ScrollState rightPanelFocus = this.rightPanelFocus;
+                                    FocusRequester rightPanelFocus = this.rightPanelFocus;
                                     try {
-                                        ScrollState.requestFocus(rightPanelFocus);
+                                        ComposeUiCompat.requestFocus(rightPanelFocus);
                                     } catch (Throwable e) {
                                         ResultKt.createFailure(e);
                                     }
@@ -222,9 +222,9 @@ public final class MoviesKeyHandler implements Function1 {
                                     // The row is index / 6, so index 17 gives row 2. While loading
                                     // nothing moves, but the key is still consumed.
                                     int row = index / 6;
-                                    returnRowIndex.set(row);
+                                    returnRowIndex.setIntValue(row);
                                     try {
-                                        ScrollState.requestFocus(gridFocus);
+                                        ComposeUiCompat.requestFocus(gridFocus);
                                     } catch (Throwable e) {
                                         ResultKt.createFailure(e);
                                     }
@@ -240,22 +240,22 @@ public final class MoviesKeyHandler implements Function1 {
                             if (nextIndex < items.size()) {
                                 autoFocusEnabled.setValue(Boolean.FALSE);
                                 MovieScreenComponents.moveToPreviousRow(focusedIndex, nextIndex);
-                                MovieScreenComponents.setIntState(focusChangeCounter, focusChangeCounter.get() + 1);
+                                MovieScreenComponents.setIntState(focusChangeCounter, focusChangeCounter.getIntValue() + 1);
                             } else {
                                 // A totalPages of 0 means the total is not known yet, so the next
                                 // page is requested with no upper bound. Otherwise the next page
                                 // is requested only while page < totalPages.
-                                if (!((MoviesPageState) pagingState.getValue()).loading && ((MoviesPageState) pagingState.getValue()).totalPages == 0) {
+                                if (!((MoviePageState) pagingState.getValue()).loading && ((MoviePageState) pagingState.getValue()).totalPages == 0) {
                                     MovieScreenComponents.setStripIndex(pendingColumn, index % 6);
-                                    onPageRequested.invoke(((MoviesPageState) pagingState.getValue()).page + 1);
+                                    onPageRequested.invoke(((MoviePageState) pagingState.getValue()).currentPage + 1);
                                     Log.i("LUMO-PAGE",
-                                            "screen=MOVIES event=lazy-next-request from=" + ((MoviesPageState) pagingState.getValue()).page);
-                                } else if (!((MoviesPageState) pagingState.getValue()).loading && ((MoviesPageState) pagingState.getValue()).page < ((MoviesPageState) pagingState.getValue()).totalPages) {
+                                            "screen=MOVIES event=lazy-next-request from=" + ((MoviePageState) pagingState.getValue()).currentPage);
+                                } else if (!((MoviePageState) pagingState.getValue()).loading && ((MoviePageState) pagingState.getValue()).currentPage < ((MoviePageState) pagingState.getValue()).totalPages) {
                                     MovieScreenComponents.setStripIndex(pendingColumn, index % 6);
-                                    onPageRequested.invoke(((MoviesPageState) pagingState.getValue()).page + 1);
+                                    onPageRequested.invoke(((MoviePageState) pagingState.getValue()).currentPage + 1);
                                     Log.i("LUMO-PAGE",
-                                            "screen=MOVIES event=auto-next from=" + ((MoviesPageState) pagingState.getValue()).page + " to="
-                                            + (((MoviesPageState) pagingState.getValue()).page + 1));
+                                            "screen=MOVIES event=auto-next from=" + ((MoviePageState) pagingState.getValue()).currentPage + " to="
+                                            + (((MoviePageState) pagingState.getValue()).currentPage + 1));
                                 }
                             }
                             // Down on the last row is always consumed, even while loading or on
@@ -270,10 +270,10 @@ public final class MoviesKeyHandler implements Function1 {
             } else {
                 // Unhandled arrow keys are logged for focus tracing; other unhandled keys return
                 // without logging.
-                long keyValue = KeyEventUtils.keyCodeValue(event.getKeyCode());
-                if (KeyCodeSet.contains(keyValue, KeyCodeSet.UP) || KeyCodeSet.contains(KeyEventUtils.keyCodeValue(event.getKeyCode()), KeyCodeSet.DOWN)
-                        || KeyCodeSet.contains(KeyEventUtils.keyCodeValue(event.getKeyCode()), KeyCodeSet.LEFT)
-                        || KeyCodeSet.contains(KeyEventUtils.keyCodeValue(event.getKeyCode()), KeyCodeSet.RIGHT)) {
+                long keyValue = Key_androidKt.Key(event.getKeyCode());
+                if ((keyValue == KeyInputCompat.getDirectionUp()) || (Key_androidKt.Key(event.getKeyCode()) == KeyInputCompat.getDirectionDown())
+                        || (Key_androidKt.Key(event.getKeyCode()) == KeyInputCompat.getDirectionLeft())
+                        || (Key_androidKt.Key(event.getKeyCode()) == KeyInputCompat.getDirectionRight())) {
                     UiSupport.logKeyFocus("MOVIES", event);
                 }
             }

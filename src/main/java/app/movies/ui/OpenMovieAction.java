@@ -6,37 +6,41 @@ import com.quavezo.player.feature.movies.MoviesViewModel;
 import app.snapshot.Snapshot;
 import app.snapshot.SnapshotStore;
 
-import app.home.ui.g0_2;
+import kotlin.Unit;
 
-import x0.a1_2;
-import x0.f3_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Mở phim — lưu snapshot vị trí grid, kiểm tra thư mục khoá rồi phân tích hoặc phát phim. */
-public final class OpenMovieAction implements fa.a_2 {
+public final class OpenMovieAction implements Function0 {
 
     public final MoviesViewModel     viewModel;
     public final MovieGridItem       movieItem;
     public final String              remoteId;
     public final int                 gridIndex;
-    public final b0.c0_2             gridConfig;
+    public final LazyGridState             gridConfig;
     public final boolean             resolveFlag;
-    public final fa.c_2              onResolved;
-    public final fa.c_2              onFallback;
-    public final a1_2                lockedState;
-    public final f3_2                folderState;
-    public final a1_2                privateState;
+    public final Function1              onResolved;
+    public final Function1              onFallback;
+    public final MutableState                lockedState;
+    public final State                folderState;
+    public final MutableState                privateState;
 
     public OpenMovieAction(MoviesViewModel viewModel,
                            MovieGridItem movieItem,
                            String remoteId,
                            int gridIndex,
-                           b0.c0_2 gridConfig,
+                           LazyGridState gridConfig,
                            boolean resolveFlag,
-                           fa.c_2 onResolved,
-                           fa.c_2 onFallback,
-                           a1_2 lockedState,
-                           f3_2 folderState,
-                           a1_2 privateState) {
+                           Function1 onResolved,
+                           Function1 onFallback,
+                           MutableState lockedState,
+                           State folderState,
+                           MutableState privateState) {
         this.viewModel      = viewModel;
         this.movieItem      = movieItem;
         this.remoteId       = remoteId;
@@ -51,18 +55,18 @@ public final class OpenMovieAction implements fa.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         MoviesViewModel  viewModel2 = viewModel;
         MovieGridItem    movie      = movieItem;
         String           rId        = remoteId;
         int              idx        = gridIndex;
-        b0.c0_2          gc         = gridConfig;
+        LazyGridState          gc         = gridConfig;
         boolean          resolve    = resolveFlag;
-        fa.c_2           onOk       = onResolved;
-        fa.c_2           onErr      = onFallback;
-        a1_2             locked     = lockedState;
-        f3_2             folder     = folderState;
-        a1_2             priv       = privateState;
+        Function1           onOk       = onResolved;
+        Function1           onErr      = onFallback;
+        MutableState             locked     = lockedState;
+        State             folder     = folderState;
+        MutableState             priv       = privateState;
 
         // Focus and grid entry are remembered first. A return to the screen then has them even
         // when a locked folder blocks the open below.
@@ -70,12 +74,12 @@ public final class OpenMovieAction implements fa.a_2 {
         viewModel2.rememberGridEntered(true);
 
         String movieId    = movie.getRemoteId();
-        int    row        = gc.d.b.g();
-        int    col        = gc.d.c.g();
+        int    row        = gc.getFirstVisibleItemIndex();
+        int    col        = gc.getFirstVisibleItemScrollOffset();
         // Null unless isCategoryFocused holds for rId.
         String sessionCat = MovieScreenComponents.isCategoryFocused(locked, folder, rId) ? rId : null;
         Long   providerId = movie.getProviderId();
-        ga.m_2.f(movieId, "remoteId");
+        Intrinsics.checkNotNullParameter(movieId, "remoteId");
 
         // A negative index, row or column is stored as 0; for example, an index of -1 becomes 0.
         // The snapshot is written before the lock check, so it exists even when nothing opens.
@@ -93,7 +97,7 @@ public final class OpenMovieAction implements fa.a_2 {
                     viewModel2.resolveMovieForAnalysis(movie.getId(), onOk);
                 } else {
                     viewModel2.cancelSelectedFolderDemandLoad("player-open");
-                    onErr.h(movie.getId());
+                    onErr.invoke(movie.getId());
                 }
             } else {
                 priv.setValue(movie);
@@ -102,8 +106,8 @@ public final class OpenMovieAction implements fa.a_2 {
             viewModel2.resolveMovieForAnalysis(movie.getId(), onOk);
         } else {
             viewModel2.cancelSelectedFolderDemandLoad("player-open");
-            onErr.h(movie.getId());
+            onErr.invoke(movie.getId());
         }
-        return g0_2.a;
+        return Unit.INSTANCE;
     }
 }
