@@ -7,22 +7,23 @@ import app.parental.SwitchFunction;
 import app.sync3.SyncMapper;
 
 import java.util.List;
+import androidx.compose.foundation.lazy.grid.LazyGridScope;
 
 /**
  * Fills the LazyVerticalGrid with one cell per favorite.
  */
-public final class FavoritesGridContent implements fa.c_2 {
-   public final x0.a1_2 itemsState;
+public final class FavoritesGridContent implements kotlin.jvm.functions.Function1 {
+   public final androidx.compose.runtime.MutableState itemsState;
    public final boolean focusFirst;
-   public final PlaybackError kind;
+   public final CacheKeyFactory kind;
    public final int slot;
-   public final x0.a1_2 focusedKey;
+   public final androidx.compose.runtime.MutableState focusedKey;
    public final FavoritesViewModel viewModel;
-   public final fa.c_2 onOpenMovie;
-   public final fa.c_2 onOpenSeries;
-   public final fa.e_2 onPlayLive;
+   public final kotlin.jvm.functions.Function1 onOpenMovie;
+   public final kotlin.jvm.functions.Function1 onOpenSeries;
+   public final kotlin.jvm.functions.Function2 onPlayLive;
 
-   public FavoritesGridContent(x0.a1_2 itemsState, boolean focusFirst, PlaybackError kind, int slot, x0.a1_2 focusedKey, FavoritesViewModel viewModel, fa.c_2 onOpenMovie, fa.c_2 onOpenSeries, fa.e_2 onPlayLive) {
+   public FavoritesGridContent(androidx.compose.runtime.MutableState itemsState, boolean focusFirst, CacheKeyFactory kind, int slot, androidx.compose.runtime.MutableState focusedKey, FavoritesViewModel viewModel, kotlin.jvm.functions.Function1 onOpenMovie, kotlin.jvm.functions.Function1 onOpenSeries, kotlin.jvm.functions.Function2 onPlayLive) {
       this.itemsState = itemsState;
       this.focusFirst = focusFirst;
       this.kind = kind;
@@ -35,10 +36,10 @@ public final class FavoritesGridContent implements fa.c_2 {
    }
 
    @Override
-   public final Object h(Object scopeArg) {
-      b0.j_2 scope = (b0.j_2) scopeArg;
-      ga.m_2.f(scope, "$this$LazyVerticalGrid");
-      x0.a1_2 itemsState = this.itemsState;
+   public final Object invoke(Object scopeArg) {
+      LazyGridScope scope = (LazyGridScope) scopeArg;
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$LazyVerticalGrid");
+      androidx.compose.runtime.MutableState itemsState = this.itemsState;
       // The list is read once, so the size, keys, content types and cell content all come from the
       // same snapshot. A later change to itemsState cannot make them disagree.
       List items = (List) itemsState.getValue();
@@ -48,7 +49,7 @@ public final class FavoritesGridContent implements fa.c_2 {
       ListItemAccessor contentType = new ListItemAccessor(13, items);
       FavoriteItemContent content = new FavoriteItemContent(items, this.focusFirst, this.kind, this.slot, this.focusedKey, this.viewModel, this.onOpenMovie, this.onOpenSeries, itemsState, this.onPlayLive);
       // size is taken from the snapshot, so any index the grid asks for falls within items.
-      scope.p(size, keyFactory, contentType, new f1.f_2(content, true, -1942245546));
-      return s9.g0_2.a;
+      scope.items(size, keyFactory, null, contentType, (kotlin.jvm.functions.Function4) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1942245546, true, content));
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -3,37 +3,47 @@ package app.actions;
 import android.os.Build;
 import android.util.Log;
 
+import app.compat.ComposeFoundationCompat;
 import app.details.ListItem;
-import app.feedback.ActionComposables;
-import app.icon.IconPreviews;
 import app.icon.StateTransform;
 import app.search.SearchHit;
 import app.ui.AppHelpersKt;
 import app.ui.search.SearchButtons;
 import app.util2.AppHelpers;
-import app.work.Dimensions;
 
-import c0.f1_2;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.saveable.SaveableStateRegistry;
+import androidx.compose.runtime.saveable.SaverScope;
 
 import com.quavezo.player.data.db.CategoryEntity;
 import com.quavezo.player.data.db.ChannelEntity;
-
-import app.library.sync.v1_2;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import s.u1_2;
-
-import app.feature.coroutines.n1_2;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The kind field selects one of these two-argument functions, and any kind outside 0–28 reaches
  * default. The (i, kind) constructor ignores i.
+ * Kinds 10 and 13 (the savers of the text-field scroller and of SaveableStateHolder, Compose internals) went,
+ * and so did 16, 17, 22 and 23: restart lambdas of preview composables the tree lacks (StorageInfoSection,
+ * IconPreview, SamplePreview); nothing builds those kinds.
  */
-public final class ListActions implements fa.e_2 {
+public final class ListActions implements Function2 {
 
     public final int kind;
 
@@ -46,35 +56,35 @@ public final class ListActions implements fa.e_2 {
     }
 
     @Override
-    public final Object f(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
 
         int f = kind;
-        s9.g0_2 unit = s9.g0_2.a;
+        Unit unit = Unit.INSTANCE;
 
         switch (f) {
 
             case 0: {
 
-                i1.c_2 saverScope = (i1.c_2) p1;
-                MappingCollector mappingCollector = (MappingCollector) p2;
+                SaverScope saverScope = (SaverScope) p1;
+                LazyListState mappingCollector = (LazyListState) p2;
 
                 // Index comes first and offset second. A restore must read them in the same order.
                 Integer[] values = new Integer[2];
 
-                values[0] = mappingCollector.scrollPosition.index.g();
-                values[1] = mappingCollector.scrollPosition.offset.g();
+                values[0] = mappingCollector.getFirstVisibleItemIndex();
+                values[1] = mappingCollector.getFirstVisibleItemScrollOffset();
 
-                return t9.u_2.o0(values);
+                return CollectionsKt.listOf(values);
             }
 
             case 1: {
 
-                x0.n_2 composer = (x0.n_2) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
 
-                int i1 = x0.s_2.K(1);
+                int i1 = RecomposeScopeImplKt.updateChangedFlags(1);
 
-                AppHelpersKt.StartupShell(i1, composer);
+                AppHelpersKt.StartupShell(composer, i1);
 
                 return unit;
             }
@@ -85,8 +95,8 @@ public final class ListActions implements fa.e_2 {
                 String second = (String) p2;
 
                 // Cases 2, 3 and 12 only null-check both strings and return unit.
-                ga.m_2.f(first, "<unused var>");
-                ga.m_2.f(second, "<unused var>");
+                Intrinsics.checkNotNullParameter(first, "<unused var>");
+                Intrinsics.checkNotNullParameter(second, "<unused var>");
 
                 return unit;
             }
@@ -96,38 +106,38 @@ public final class ListActions implements fa.e_2 {
                 String first = (String) p1;
                 String second = (String) p2;
 
-                ga.m_2.f(first, "<unused var>");
-                ga.m_2.f(second, "<unused var>");
+                Intrinsics.checkNotNullParameter(first, "<unused var>");
+                Intrinsics.checkNotNullParameter(second, "<unused var>");
 
                 return unit;
             }
 
             case 4: {
 
-                b0.v item = (b0.v) p1;
+                LazyGridItemSpanScope item = (LazyGridItemSpanScope) p1;
 
                 ((Integer) p2).getClass();
 
                 // The item and the index are ignored, and a new b0.d_2(1) is returned every time.
-                return new b0.d_2(1);
+                return ComposeFoundationCompat.GridItemSpan(1);
             }
 
             case 5: {
 
-                i1.c_2 saverScope = (i1.c_2) p1;
-                b0.c0_2 gridState = (b0.c0_2) p2;
+                SaverScope saverScope = (SaverScope) p1;
+                LazyGridState gridState = (LazyGridState) p2;
 
                 Integer[] values = new Integer[2];
-                values[0] = gridState.d.b.g();
-                values[1] = gridState.d.c.g();
+                values[0] = gridState.getFirstVisibleItemIndex();
+                values[1] = gridState.getFirstVisibleItemScrollOffset();
 
-                return t9.u_2.o0(values);
+                return CollectionsKt.listOf(values);
             }
 
             case 6: {
 
-                i1.c_2 saverScope = (i1.c_2) p1;
-                Map m = ((f1_2) p2).d();
+                SaverScope saverScope = (SaverScope) p1;
+                Map m = ((SaveableStateRegistry) p2).performSave();
 
                 // An empty map is saved as null rather than as an empty map.
                 if (m.isEmpty()) {
@@ -142,7 +152,7 @@ public final class ListActions implements fa.e_2 {
                 String name = (String) p1;
                 Integer value = (Integer) p2;
 
-                ga.m_2.f(name, "<unused var>");
+                Intrinsics.checkNotNullParameter(name, "<unused var>");
 
                 return unit;
             }
@@ -152,7 +162,7 @@ public final class ListActions implements fa.e_2 {
                 String name = (String) p1;
                 Integer value = (Integer) p2;
 
-                ga.m_2.f(name, "<unused var>");
+                Intrinsics.checkNotNullParameter(name, "<unused var>");
 
                 return unit;
             }
@@ -163,26 +173,14 @@ public final class ListActions implements fa.e_2 {
 
                 ChannelEntity channelEntity = (ChannelEntity) p2;
 
-                ga.m_2.f(channelEntity, "it");
+                Intrinsics.checkNotNullParameter(channelEntity, "it");
 
                 long providerId = channelEntity.getProviderId();
                 long id = channelEntity.getId();
 
                 // The key is built from the literals "replay:" and ":" with providerId, and then
                 // the id is appended.
-                return f2.q_2.C(providerId, "replay:", ":").append(id).toString();
-            }
-
-            case 10: {
-
-                i1.c_2 saverScope = (i1.c_2) p1;
-                v1_2 scrollerPosition = (v1_2) p2;
-
-                // The saved pair is a value plus a boolean that is true only for Vertical
-                // orientation.
-                return t9.u_2.o0(scrollerPosition.a.g(),
-
-                        (n1_2) scrollerPosition.f.getValue() == n1_2.Vertical);
+                return new StringBuilder("replay:").append(providerId).append(":").append(id).toString();
             }
 
             case 11: {
@@ -191,10 +189,10 @@ public final class ListActions implements fa.e_2 {
 
                 SearchHit hit = (SearchHit) p2;
 
-                ga.m_2.f(hit, "h");
+                Intrinsics.checkNotNullParameter(hit, "h");
 
                 // The key is source and id joined by ':'.
-                return hit.source + ":" + hit.id;
+                return hit.kind + ":" + hit.id;
             }
 
             case 12: {
@@ -202,76 +200,15 @@ public final class ListActions implements fa.e_2 {
                 String first = (String) p1;
                 String second = (String) p2;
 
-                ga.m_2.f(first, "<unused var>");
-                ga.m_2.f(second, "<unused var>");
+                Intrinsics.checkNotNullParameter(first, "<unused var>");
+                Intrinsics.checkNotNullParameter(second, "<unused var>");
 
                 return unit;
             }
 
-            case 13: {
-
-                i1.c_2 saverScope = (i1.c_2) p1;
-
-                i1.f_2 registry = (i1.f_2) p2;
-
-                Map saved = registry.f;
-
-                n.i0_2 holders = registry.g;
-
-                Object[] keys = holders.b;
-                Object[] values = holders.c;
-                long[] metadata = holders.a;
-
-                // Each long holds eight control bytes. There are no groups when metadata has fewer
-                // than two longs.
-                int lastGroup = metadata.length - 2;
-
-                // Walk the occupied slots, eight control bytes per group
-                if (lastGroup >= 0) {
-                    int group = 0;
-                    while (true) {
-                        long word = metadata[group];
-                        // Skips a group whose eight bytes all test as empty.
-                        if ((~word << 7 & word & 0x8080808080808080L)
-                                != -9187201950435737472L) {
-
-                            // A group before lastGroup scans 8 slots. lastGroup itself scans 7
-                            // (for example, lastGroup 2 gives 8, 8, 7), and the loop stops after
-                            // it.
-                            int slots = 8 - (~(group - lastGroup) >>> 31);
-                            for (int slot = 0; slot < slots; slot++) {
-                                // Only a control byte below 128 marks an occupied slot.
-                                if ((0xffL & word) < 128L) {
-                                    int index = (group << 3) + slot;
-                                    Object elementKey = keys[index];
-                                    Map map = ((i1.h_2) values[index]).d();
-
-                                    // registry.f is changed in place. Empty holder maps remove
-                                    // their key, non-empty ones overwrite it, and keys with no
-                                    // holder stay.
-                                    if (map.isEmpty()) {
-                                        saved.remove(elementKey);
-                                    } else {
-                                        saved.put(elementKey, map);
-                                    }
-                                }
-                                word >>= 8;
-                            }
-
-                            if (slots != 8) break;
-                        }
-                        if (group == lastGroup) break;
-                        group++;
-                    }
-                }
-
-                // Nothing saved is reported as null.
-                return saved.isEmpty() ? null : saved;
-            }
-
             case 14: {
 
-                i1.c_2 saverScope = (i1.c_2) p1;
+                SaverScope saverScope = (SaverScope) p1;
 
                 return p2;
             }
@@ -282,7 +219,7 @@ public final class ListActions implements fa.e_2 {
 
                 CategoryEntity row = (CategoryEntity) p2;
 
-                ga.m_2.f(row, "row");
+                Intrinsics.checkNotNullParameter(row, "row");
 
                 // For example, providerId 7, kind 2 and remoteId 15 give "7:2:15".
                 StringBuilder sb = new StringBuilder();
@@ -295,36 +232,12 @@ public final class ListActions implements fa.e_2 {
                 return sb.toString();
             }
 
-            case 16: {
-
-                x0.n_2 composer = (x0.n_2) p1;
-                ((Integer) p2).getClass();
-
-                int i5 = x0.s_2.K(1);
-
-                AppHelpers.StorageInfoSection(i5, composer);
-
-                return unit;
-            }
-
-            case 17: {
-
-                x0.n_2 composer = (x0.n_2) p1;
-                ((Integer) p2).getClass();
-
-                int i6 = x0.s_2.K(1);
-
-                IconPreviews.IconPreview(i6, composer);
-
-                return unit;
-            }
-
             case 18: {
 
-                x0.n_2 composer = (x0.n_2) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
 
-                int i7 = x0.s_2.K(1);
+                int i7 = RecomposeScopeImplKt.updateChangedFlags(1);
 
                 SearchButtons.LoadingOrbit(i7, composer);
 
@@ -333,10 +246,10 @@ public final class ListActions implements fa.e_2 {
 
             case 19: {
 
-                x0.n_2 composer = (x0.n_2) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
 
-                int i8 = x0.s_2.K(1);
+                int i8 = RecomposeScopeImplKt.updateChangedFlags(1);
 
                 SearchButtons.LoadingOrbit(i8, composer);
 
@@ -345,48 +258,24 @@ public final class ListActions implements fa.e_2 {
 
             case 20: {
 
-                x0.n_2 composer = (x0.n_2) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
 
-                int i9 = x0.s_2.K(7);
+                int i9 = RecomposeScopeImplKt.updateChangedFlags(7);
 
-                AppHelpers.PreviewSurface(i9, composer);
+                AppHelpers.INSTANCE.PreviewSurface(composer, i9);
 
                 return unit;
             }
 
             case 21: {
 
-                x0.n_2 composer = (x0.n_2) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
 
-                int i11 = x0.s_2.K(7);
+                int i11 = RecomposeScopeImplKt.updateChangedFlags(7);
 
-                AppHelpers.PreviewSurface(i11, composer);
-
-                return unit;
-            }
-
-            case 22: {
-
-                x0.n_2 composer = (x0.n_2) p1;
-                ((Integer) p2).getClass();
-
-                int i12 = x0.s_2.K(1);
-
-                Dimensions.SamplePreview(i12, composer);
-
-                return unit;
-            }
-
-            case 23: {
-
-                x0.n_2 composer = (x0.n_2) p1;
-                ((Integer) p2).getClass();
-
-                int i13 = x0.s_2.K(1);
-
-                Dimensions.SamplePreview(i13, composer);
+                AppHelpers.INSTANCE.PreviewSurface(composer, i11);
 
                 return unit;
             }
@@ -396,23 +285,21 @@ public final class ListActions implements fa.e_2 {
                 String event = (String) p1;
                 Map data = (Map) p2;
 
-                ga.m_2.f(event, "event");
-                ga.m_2.f(data, "fields");
+                Intrinsics.checkNotNullParameter(event, "event");
+                Intrinsics.checkNotNullParameter(data, "fields");
 
                 String device = Build.MODEL;
-                s9.k_2 modelPair = new s9.k_2("model", device);
+                Pair modelPair = new Pair("model", device);
 
                 String os = String.valueOf(Build.VERSION.SDK_INT);
-                s9.k_2 apiPair = new s9.k_2("api", os);
+                Pair apiPair = new Pair("api", os);
 
                 // The device model and SDK level are added to the caller's fields before logging.
-                LinkedHashMap merged = t9.h0_2.v(
+                LinkedHashMap merged = (LinkedHashMap) MapsKt.plus(
                         data,
 
-                        t9.h0_2.u(modelPair, apiPair)
+                        MapsKt.mapOf(modelPair, apiPair)
                 );
-
-                int logMode = ActionComposables.logMode;
 
                 String tag = "ACME-SEARCH-FEEDBACK";
 
@@ -420,9 +307,9 @@ public final class ListActions implements fa.e_2 {
                 // spaces and each formatted by StateTransform(2).
                 String message = "event=" + event + " "
 
-                        + t9.s_2.S0(
+                        + CollectionsKt.joinToString(
 
-                        (Iterable) merged.entrySet(), " ", null, null, new StateTransform(2), 30);
+                        (Iterable) merged.entrySet(), " ", "", "", -1, "...", (kotlin.jvm.functions.Function1) new StateTransform(2));
 
                 Log.i(tag, message);
 
@@ -431,31 +318,31 @@ public final class ListActions implements fa.e_2 {
 
             case 25: {
 
-                i1.c_2 saverScope = (i1.c_2) p1;
+                SaverScope saverScope = (SaverScope) p1;
                 List list = (List) p2;
 
-                ga.m_2.f(saverScope, "$this$listSaver");
-                ga.m_2.f(list, "it");
+                Intrinsics.checkNotNullParameter(saverScope, "$this$listSaver");
+                Intrinsics.checkNotNullParameter(list, "it");
 
                 ArrayList arrayList = new ArrayList();
 
                 for (ListItem item : (Iterable<ListItem>) list) {
                     Integer id = item.id;
-                    String title = item.title;
-                    String subtitle = item.subtitle;
-                    String note = item.note;
+                    String title = item.mediaType;
+                    String subtitle = item.title;
+                    String note = item.poster;
 
                     // Null note and extra become "" and a null score becomes -1.0, so every item
                     // adds exactly six values. id and title are passed on as they are.
                     if (note == null) note = "";
 
-                    String extra = item.extra;
+                    String extra = item.year;
 
                     if (extra == null) extra = "";
 
-                    Double score = item.score;
+                    Double score = item.rating;
 
-                    t9.z_2.w0(arrayList, t9.u_2.o0(
+                    CollectionsKt.addAll(arrayList, CollectionsKt.listOf(
                             id, title, subtitle, note, extra,
 
                             score != null ? score.doubleValue() : -1.0
@@ -470,7 +357,7 @@ public final class ListActions implements fa.e_2 {
                 Boolean flag = (Boolean) p1;
                 flag.booleanValue();
 
-                w9.f_2 element = (w9.f_2) p2;
+                CoroutineContext.Element element = (CoroutineContext.Element) p2;
 
                 // The flag is returned unchanged and element is ignored.
                 return flag;
@@ -478,27 +365,27 @@ public final class ListActions implements fa.e_2 {
 
             case 27: {
 
-                w9.h_2 context = (w9.h_2) p1;
-                w9.f_2 element = (w9.f_2) p2;
+                CoroutineContext context = (CoroutineContext) p1;
+                CoroutineContext.Element element = (CoroutineContext.Element) p2;
 
-                return context.Q(element);
+                return context.plus(element);
             }
 
             case 28: {
 
-                w9.h_2 context = (w9.h_2) p1;
-                w9.f_2 element = (w9.f_2) p2;
+                CoroutineContext context = (CoroutineContext) p1;
+                CoroutineContext.Element element = (CoroutineContext.Element) p2;
 
-                return context.Q(element);
+                return context.plus(element);
             }
 
             default: {
 
                 // Also serves every kind that has no case of its own.
-                i1.c_2 saverScope = (i1.c_2) p1;
-                u1_2 scrollState = (u1_2) p2;
+                SaverScope saverScope = (SaverScope) p1;
+                ScrollState scrollState = (ScrollState) p2;
 
-                return scrollState.a.g();
+                return scrollState.getValue();
             }
         }
     }

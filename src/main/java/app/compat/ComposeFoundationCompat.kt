@@ -22,6 +22,8 @@ import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.Indication
 import androidx.compose.foundation.background
 import androidx.compose.foundation.basicMarquee
+import androidx.compose.foundation.focusable as focusableExt
+import androidx.compose.foundation.verticalScroll as verticalScrollExt
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -145,3 +147,11 @@ fun basicMarquee(modifier: Modifier): Modifier = modifier.basicMarquee()
 
 /** GridItemSpan(currentLineSpan), boxed (a LazyGrid span lambda returns the GridItemSpan value class as an object). */
 fun GridItemSpan(currentLineSpan: Int): Any = androidx.compose.foundation.lazy.grid.GridItemSpan(currentLineSpan)
+
+/** modifier.focusable(enabled, interactionSource) (Java can't reach the synthetic focusable$default). */
+fun focusable(modifier: Modifier, enabled: Boolean, interactionSource: MutableInteractionSource?): Modifier =
+    modifier.focusableExt(enabled, interactionSource)
+
+/** modifier.verticalScroll(state) with its defaults (Java can't reach the synthetic verticalScroll$default). */
+fun verticalScroll(modifier: Modifier, state: androidx.compose.foundation.ScrollState): Modifier =
+    modifier.verticalScrollExt(state)

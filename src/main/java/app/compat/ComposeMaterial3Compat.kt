@@ -177,3 +177,14 @@ fun LinearProgressIndicator(modifier: Modifier?, color: Long, trackColor: Long, 
         strokeCap = if (bit(mask, 3)) ProgressIndicatorDefaults.LinearStrokeCap else strokeCapOf(strokeCap),
     )
 }
+
+/**
+ * ColorScheme.copy(primary, primaryContainer, secondary, secondaryContainer, tertiary, tertiaryContainer) of
+ * material3: the compiled code builds a new ColorScheme from the 36 colours of [scheme] with these six replaced.
+ */
+fun copy(scheme: androidx.compose.material3.ColorScheme, primary: Long, primaryContainer: Long, secondary: Long, secondaryContainer: Long, tertiary: Long, tertiaryContainer: Long): androidx.compose.material3.ColorScheme =
+    scheme.copy(
+        primary = Color(primary.toULong()), primaryContainer = Color(primaryContainer.toULong()),
+        secondary = Color(secondary.toULong()), secondaryContainer = Color(secondaryContainer.toULong()),
+        tertiary = Color(tertiary.toULong()), tertiaryContainer = Color(tertiaryContainer.toULong()),
+    )

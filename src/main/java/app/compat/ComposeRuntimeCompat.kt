@@ -20,3 +20,18 @@ fun <T, V> init(composer: Composer, value: V, block: T.(V) -> Unit) = Updater<T>
 
 /** Updater(composer).reconcile(block): runs block on every recomposition (Compose 1.10). */
 fun <T> reconcile(composer: Composer, block: T.() -> Unit) = Updater<T>(composer).reconcile(block)
+
+/**
+ * rememberSaveable(*inputs, stateSaver = stateSaver, init = init): the MutableState overload, whose JVM
+ * signature javac can't tell from the plain (Object[], Saver, Function0, Composer, int) one.
+ */
+@androidx.compose.runtime.Composable
+fun <T> rememberSaveable(
+    inputs: Array<Any?>,
+    stateSaver: androidx.compose.runtime.saveable.Saver<T, out Any>,
+    init: () -> androidx.compose.runtime.MutableState<T>,
+): androidx.compose.runtime.MutableState<T> =
+    androidx.compose.runtime.saveable.rememberSaveable(*inputs, stateSaver = stateSaver, init = init)
+
+/** mutableStateOf(value) with the default (structural equality) policy, the compiled `$default` call. */
+fun <T> mutableStateOf(value: T): androidx.compose.runtime.MutableState<T> = androidx.compose.runtime.mutableStateOf(value)

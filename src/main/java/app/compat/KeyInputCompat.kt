@@ -21,6 +21,7 @@ fun getDirectionCenter(): Long = Key.DirectionCenter.keyCode
 fun getEnter(): Long = Key.Enter.keyCode
 fun getNumPadEnter(): Long = Key.NumPadEnter.keyCode
 fun getBack(): Long = Key.Back.keyCode
+fun getEscape(): Long = Key.Escape.keyCode
 
 /** KeyEvent(event).type as 0 (Unknown), 1 (KeyUp) or 2 (KeyDown). */
 fun getType(event: android.view.KeyEvent): Int = when (KeyEvent(event).type) {

@@ -12,9 +12,9 @@ import org.json.JSONObject
 
 /*
  * The URL, genre and metadata helpers of the box-office detail views (TMDB through the maker's
- * metadata proxy), as the compiled app/details/DetailsScreenKt.java holds them: that file's screens
- * are not built yet, so its callers that are (SuspendTask kind 11) call them here. The proxy's host
- * is the code's own unless the backend setting (BackendUrls) points at another.
+ * metadata proxy), which the compiled app/details/DetailsScreenKt.java held beside its screens; the
+ * one copy now (SuspendTask kind 11, TmdbSearchCoroutine). The proxy's host is the code's own unless
+ * the backend setting (BackendUrls) points at another.
  */
 
 /**

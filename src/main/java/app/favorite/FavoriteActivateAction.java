@@ -3,12 +3,11 @@ package app.favorite;
 import com.quavezo.player.core.ui.common.FavoriteToggleViewModel;
 
 import app.checks.CollectionArrays;
-import app.checks.FunctionReference;
-import app.functions.Action;
-import app.home.ui.Unit;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.Unit;
 import app.work.Dimensions;
 
-import compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Callable reference to FavoriteButton's activate. It runs with the captured favorite flag, view

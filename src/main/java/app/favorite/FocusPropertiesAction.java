@@ -1,23 +1,22 @@
 package app.favorite;
 
-import app.checks.Intrinsics;
-import app.functions.Function1;
-import app.home.ui.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import compose.foundation.FocusPropertiesScope;
-import compose.foundation.ScrollState;
+import androidx.compose.ui.focus.FocusRequester;
 
 /**
  * Sets the focus neighbours of a focusProperties scope from the four captured requesters.
  */
 public final class FocusPropertiesAction implements Function1 {
     public final int caseIndex;
-    public final ScrollState nextRequester;
-    public final ScrollState previousRequester;
-    public final ScrollState upRequester;
-    public final ScrollState downRequester;
+    public final androidx.compose.ui.focus.FocusRequester nextRequester;
+    public final androidx.compose.ui.focus.FocusRequester previousRequester;
+    public final androidx.compose.ui.focus.FocusRequester upRequester;
+    public final androidx.compose.ui.focus.FocusRequester downRequester;
 
-    public FocusPropertiesAction(ScrollState nextRequester, ScrollState previousRequester, ScrollState upRequester, ScrollState downRequester, int caseIndex) {
+    public FocusPropertiesAction(androidx.compose.ui.focus.FocusRequester nextRequester, androidx.compose.ui.focus.FocusRequester previousRequester, androidx.compose.ui.focus.FocusRequester upRequester, androidx.compose.ui.focus.FocusRequester downRequester, int caseIndex) {
         this.caseIndex = caseIndex;
         this.nextRequester = nextRequester;
         this.previousRequester = previousRequester;
@@ -32,22 +31,22 @@ public final class FocusPropertiesAction implements Function1 {
             case 0: {
                 FocusPropertiesScope scope = (FocusPropertiesScope)object;
                 // Fails on a null scope before any neighbour is set.
-                Intrinsics.checkNotNullParameter(scope, "$this$focusProperties");
-                ScrollState next = this.nextRequester;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$focusProperties");
+                androidx.compose.ui.focus.FocusRequester next = this.nextRequester;
                 // Each direction is optional. A null requester skips only that call, and the
                 // others are still applied.
                 if(next != null) {
                     scope.next(next);
                 }
-                ScrollState previous = this.previousRequester;
+                androidx.compose.ui.focus.FocusRequester previous = this.previousRequester;
                 if(previous != null) {
                     scope.previous(previous);
                 }
-                ScrollState up = this.upRequester;
+                androidx.compose.ui.focus.FocusRequester up = this.upRequester;
                 if(up != null) {
                     scope.up(up);
                 }
-                ScrollState down = this.downRequester;
+                androidx.compose.ui.focus.FocusRequester down = this.downRequester;
                 if(down != null) {
                     scope.down(down);
                 }
@@ -55,20 +54,20 @@ public final class FocusPropertiesAction implements Function1 {
             }
             default: {
                 FocusPropertiesScope scope = (FocusPropertiesScope)object;
-                Intrinsics.checkNotNullParameter(scope, "$this$focusProperties");
-                ScrollState next = this.nextRequester;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$focusProperties");
+                androidx.compose.ui.focus.FocusRequester next = this.nextRequester;
                 if(next != null) {
                     scope.next(next);
                 }
-                ScrollState previous = this.previousRequester;
+                androidx.compose.ui.focus.FocusRequester previous = this.previousRequester;
                 if(previous != null) {
                     scope.previous(previous);
                 }
-                ScrollState up = this.upRequester;
+                androidx.compose.ui.focus.FocusRequester up = this.upRequester;
                 if(up != null) {
                     scope.up(up);
                 }
-                ScrollState down = this.downRequester;
+                androidx.compose.ui.focus.FocusRequester down = this.downRequester;
                 if(down != null) {
                     scope.down(down);
                 }

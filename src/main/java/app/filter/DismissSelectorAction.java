@@ -1,29 +1,32 @@
 package app.filter;
 
-import app.home.ui.g0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
-import x0.a1_2;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class DismissSelectorAction extends ga.k_2 implements fa.a_2 {
-    public final a1_2 selectorState;
-    public final a1_2 previousSelector;
+public final class DismissSelectorAction extends FunctionReferenceImpl implements Function0 {
+    public final MutableState selectorState;
+    public final MutableState previousSelector;
 
-    public DismissSelectorAction(a1_2 selectorState, a1_2 previousSelector) {
-        super(0, ga.l_2.class, "dismissSelector", "ContentFilterScreen$dismissSelector(Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;)V", 0);
+    public DismissSelectorAction(MutableState selectorState, MutableState previousSelector) {
+        super(0, Intrinsics.Kotlin.class, "dismissSelector", "ContentFilterScreen$dismissSelector(Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;)V", 0);
         this.selectorState = selectorState;
         this.previousSelector = previousSelector;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int defaultFlags = FilterScreenKt.DefaultFlags;
 
         // The current holder is saved before the selector is reset to NONE. Swapping these two
         // steps would store NONE as the previous value.
-        HolderState currentHolderState = (HolderState)this.selectorState.getValue();
-        this.previousSelector.setValue(currentHolderState);
-        this.selectorState.setValue(HolderState.NONE);
+        FilterDropdown currentFilterDropdown = (FilterDropdown)this.selectorState.getValue();
+        this.previousSelector.setValue(currentFilterDropdown);
+        this.selectorState.setValue(FilterDropdown.NONE);
 
-        return g0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,13 @@
 package app.filter;
 
+import androidx.lifecycle.compose.LifecycleStartStopEffectScope;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import com.quavezo.player.feature.filter.ContentFilterViewModel;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class FilterCallbacks implements fa.c_2 {
+public final class FilterCallbacks implements Function1 {
     public final int kind;
     public final ContentFilterViewModel viewModel;
 
@@ -12,19 +17,19 @@ public final class FilterCallbacks implements fa.c_2 {
     }
 
     @Override
-    public final Object h(Object p1) {
+    public final Object invoke(Object p1) {
         int kind = this.kind;
         // Kind 0 notifies the view model that the screen started and returns an IndexingStage.
         // Every other kind splits the path into genres, treating null as an empty path.
         switch (kind) {
             case 0: {
-                p4.e_2 scope = (p4.e_2)p1;
-                ga.m_2.f(scope, "$this$LifecycleStartEffect");
+                LifecycleStartStopEffectScope scope = (LifecycleStartStopEffectScope)p1;
+                Intrinsics.checkNotNullParameter(scope, "$this$LifecycleStartEffect");
 
                 ContentFilterViewModel viewModel = this.viewModel;
                 viewModel.onScreenStarted();
 
-                return new IndexingStage(scope, viewModel);
+                return scope.onStopOrDispose(owner -> { viewModel.onScreenStopped(); return Unit.INSTANCE; });
             }
             case 1: {
                 String folderPath = (String)p1;
@@ -32,7 +37,7 @@ public final class FilterCallbacks implements fa.c_2 {
                     folderPath = "";
                 }
 
-                return t9.s_2.D0(this.viewModel.splitGenres(folderPath));
+                return CollectionsKt.toSet(this.viewModel.splitGenres(folderPath));
             }
             default: {
                 String folder = (String)p1;
@@ -40,7 +45,7 @@ public final class FilterCallbacks implements fa.c_2 {
                      folder = "";
                 }
 
-                return t9.s_2.D0(this.viewModel.splitGenres(folder));
+                return CollectionsKt.toSet(this.viewModel.splitGenres(folder));
             }
         }
     }

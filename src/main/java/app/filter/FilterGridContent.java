@@ -1,6 +1,7 @@
 package app.filter;
 
-import ui.painter.Mapper;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import com.quavezo.player.data.db.FilterGridItem;
 import app.parental.ListItemAccessor;
 import app.parental.SwitchFunction;
 
@@ -8,21 +9,24 @@ import com.quavezo.player.feature.filter.ContentFilterViewModel;
 
 import java.util.List;
 
-import app.home.ui.g0_2;
+import kotlin.Unit;
+import androidx.compose.foundation.lazy.grid.LazyGridScope;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the grid's items. The count is read from items.size() once, and every cell indexes this
  * same list, so the list must keep that size while the grid uses it.
  */
-public final class FilterGridContent implements fa.c_2 {
+public final class FilterGridContent implements Function1 {
     public final List $items;
     public final String $query;
     public final float $width;
     public final ContentFilterViewModel $viewModel;
-    public final fa.c_2 $onToggle;
-    public final fa.c_2 $onClear;
+    public final Function1 $onToggle;
+    public final Function1 $onClear;
 
-    public FilterGridContent(float width, ContentFilterViewModel viewModel, fa.c_2 onToggle, fa.c_2 onClear, String query, List items) {
+    public FilterGridContent(float width, ContentFilterViewModel viewModel, Function1 onToggle, Function1 onClear, String query, List items) {
         this.$items = items;
         this.$query = query;
         this.$width = width;
@@ -32,11 +36,12 @@ public final class FilterGridContent implements fa.c_2 {
     }
 
     @Override
-    public final Object h(Object obj) {
-        b0.j_2 itemState = (b0.j_2) obj;
-        ga.m_2.f(itemState, "$this$LazyVerticalGrid");
+    public final Object invoke(Object obj) {
+        LazyGridScope itemState = (LazyGridScope) obj;
+        Intrinsics.checkNotNullParameter(itemState, "$this$LazyVerticalGrid");
         String query = this.$query;
-        Mapper mapper = new Mapper(query, 8);
+        // Item key: the query and the item id, as the cell's remembered state is keyed.
+        kotlin.jvm.functions.Function2 mapper = (index, item) -> query + ":" + ((FilterGridItem) item).getId();
         List list = this.$items;
         int size = list.size();
         SwitchFunction switchFunction = new SwitchFunction(mapper, 20, list);
@@ -44,7 +49,7 @@ public final class FilterGridContent implements fa.c_2 {
         // $width is passed unchanged to every cell. FilterResultContent fills it with its
         // height-to-width ratio.
         FilterGridItemContent filterGridItemContent = new FilterGridItemContent(this.$width, this.$viewModel, this.$onToggle, this.$onClear, query, list);
-        itemState.p(size, switchFunction, listItemAccessor, new f1.f_2(filterGridItemContent, true, -1117249557));
-        return g0_2.a;
+        itemState.items(size, switchFunction, null, listItemAccessor, (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(-1117249557, true, filterGridItemContent));
+        return Unit.INSTANCE;
     }
 }

@@ -2,15 +2,19 @@ package app.filter;
 
 import com.quavezo.player.data.db.FilterGridItem;
 
-import app.home.ui.g0_2;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class FilterGridItemLambda implements fa.e_2 {
+public final class FilterGridItemLambda implements Function2 {
     public final FilterGridItem item;
-    public final fa.a_2 onLongPress;
-    public final fa.a_2 onSelect;
+    public final Function0 onLongPress;
+    public final Function0 onSelect;
     public final float spacing;
 
-    public FilterGridItemLambda(FilterGridItem item, float spacing, fa.a_2 onSelect, fa.a_2 onLongPress, int changedFlags) {
+    public FilterGridItemLambda(FilterGridItem item, float spacing, Function0 onSelect, Function0 onLongPress, int changedFlags) {
         this.item = item;
         this.spacing = spacing;
         this.onSelect = onSelect;
@@ -18,15 +22,15 @@ public final class FilterGridItemLambda implements fa.e_2 {
     }
 
     @Override
-    public final Object f(Object p1, Object p2) {
-        x0.n_2 composer = (x0.n_2)p1;
+    public final Object invoke(Object p1, Object p2) {
+        Composer composer = (Composer)p1;
         ((Integer)p2).getClass();
         // The flag passed on always derives from the constant 1. FilterGridCell is re-invoked with
         // the captured item, spacing and callbacks.
-        int changedFlags = x0.s_2.K(1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
 
         FilterScreenKt.FilterGridCell(this.item, this.spacing, this.onSelect, this.onLongPress, composer, changedFlags);
 
-        return g0_2.a;
+        return Unit.INSTANCE;
     }
 }

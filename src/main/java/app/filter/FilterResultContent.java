@@ -1,28 +1,38 @@
 package app.filter;
 
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.lazy.grid.GridCells;
+import androidx.compose.foundation.lazy.grid.LazyGridDslKt;
+import androidx.compose.ui.platform.TestTagKt;
+import androidx.compose.foundation.layout.SizeKt;
+import app.compat.ComposeFoundationCompat;
 import com.quavezo.player.feature.filter.ContentFilterViewModel;
 
 import java.util.List;
 
-import app.jobs.r0;
 
-import app.home.ui.g0_2;
+import kotlin.Unit;
 
-import x0.d1_2;
 
-import y.b1_2;
-import y.d0_2;
-import y.j1_2;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
-public final class FilterResultContent implements fa.f_2 {
-    public final b0.c0_2 $state;
+public final class FilterResultContent implements Function3 {
+    public final LazyGridState $state;
     public final List $items;
     public final String $query;
     public final ContentFilterViewModel $viewModel;
-    public final fa.c_2 $onToggle;
-    public final fa.c_2 $onClear;
+    public final Function1 $onToggle;
+    public final Function1 $onClear;
 
-    public FilterResultContent(b0.c0_2 state, List items, String query, ContentFilterViewModel viewModel, fa.c_2 onToggle, fa.c_2 onClear) {
+    public FilterResultContent(LazyGridState state, List items, String query, ContentFilterViewModel viewModel, Function1 onToggle, Function1 onClear) {
         this.$state = state;
         this.$items = items;
         this.$query = query;
@@ -32,54 +42,53 @@ public final class FilterResultContent implements fa.f_2 {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2, Object obj3) {
-        y.t_2 boxWithConstraintsScope = (y.t_2) obj;
-        x0.n_2 composer = (x0.n_2) obj2;
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        BoxWithConstraintsScope boxWithConstraintsScope = (BoxWithConstraintsScope) obj;
+        Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
-        ga.m_2.f(boxWithConstraintsScope, "$this$BoxWithConstraints");
-        if ((((intValue & 6) == 0 ? intValue | (((x0.r_2) composer).g(boxWithConstraintsScope) ? 4 : 2) : intValue) & 19) == 18 && ((x0.r_2) composer).H()) {
-            ((x0.r_2) composer).Z();
+        Intrinsics.checkNotNullParameter(boxWithConstraintsScope, "$this$BoxWithConstraints");
+        if ((((intValue & 6) == 0 ? intValue | (((Composer) composer).changed(boxWithConstraintsScope) ? 4 : 2) : intValue) & 19) == 18 && ((Composer) composer).getSkipping()) {
+            ((Composer) composer).skipToGroupEnd();
         } else {
-            d1_2 runtimeMarker = x0.t_2.a;
             // Ratio of row height to column width, kept within 0.35..1.35
-            float usableWidth = boxWithConstraintsScope.b() - 16.0F;
+            float usableWidth = ComposeFoundationCompat.getMaxWidth(boxWithConstraintsScope) - 16.0F;
             float columnWidth = (usableWidth < 0.0F ? 0.0F : usableWidth) / 3;
-            float rowHeight = (boxWithConstraintsScope.c() - 7 * 8.0F) / 8;
+            float rowHeight = (ComposeFoundationCompat.getMaxHeight(boxWithConstraintsScope) - 7 * 8.0F) / 8;
             // Both sides are floored at 1, so a box narrower than 16 or shorter than 56 never
             // divides by zero. A width of 10 makes the column 1, and the ratio is then held at
             // 1.35.
-            float ratio = android.support.v4.media.session.a_2.i0((rowHeight < 1.0F ? 1.0F : rowHeight) / (columnWidth < 1.0F ? 1.0F : columnWidth), 0.35F, 1.35F);
-            b0.b_2 fixed = new b0.b_2(8);
-            l1.p_2 modifierCompanion = l1.s_2.Companion;
-            d0_2 fillModifier = j1_2.c;
+            float ratio = RangesKt.coerceIn((rowHeight < 1.0F ? 1.0F : rowHeight) / (columnWidth < 1.0F ? 1.0F : columnWidth), 0.35F, 1.35F);
+            GridCells.Fixed fixed = new GridCells.Fixed(8);
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier fillModifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
             modifierCompanion.getClass();
-            l1.s_2 testTag = r0.q(fillModifier, "filter_result_grid");
+            Modifier testTag = TestTagKt.testTag(fillModifier, "filter_result_grid");
             // This 8-unit spacing matches the gaps subtracted above. Changing one without the
             // other skews the ratio.
-            y.f_2 horizontalSpacing = y.h_2.g(8.0F);
-            y.f_2 verticalSpacing = y.h_2.g(8.0F);
+            Arrangement.HorizontalOrVertical horizontalSpacing = ComposeFoundationCompat.spacedBy(8.0F);
+            Arrangement.HorizontalOrVertical verticalSpacing = ComposeFoundationCompat.spacedBy(8.0F);
             float padding = 0;
-            b1_2 contentPadding = new b1_2(padding, padding, padding, padding);
-            x0.r_2 composerImpl = (x0.r_2) composer;
-            composerImpl.f0(509191327);
-            boolean itemsChanged = composerImpl.i(this.$items);
+            PaddingValues contentPadding = ComposeFoundationCompat.PaddingValues(padding, padding, padding, padding);
+            Composer composerImpl = (Composer) composer;
+            composerImpl.startReplaceGroup(509191327);
+            boolean itemsChanged = composerImpl.changedInstance(this.$items);
             String str = this.$query;
-            boolean inputsChanged = itemsChanged | composerImpl.g(str) | composerImpl.d(ratio);
+            boolean inputsChanged = itemsChanged | composerImpl.changed(str) | composerImpl.changed(ratio);
             ContentFilterViewModel contentFilterViewModel = this.$viewModel;
             // The grid content is rebuilt when the items, query, ratio, view model or either
             // callback changes. The grid state goes straight to the grid and is not part of this
             // check.
-            boolean changed = inputsChanged | composerImpl.i(contentFilterViewModel) | composerImpl.g(this.$onToggle) | composerImpl.g(this.$onClear);
-            Object rememberedValue = composerImpl.T();
-            if (changed || rememberedValue == x0.m_2.b) {
+            boolean changed = inputsChanged | composerImpl.changedInstance(contentFilterViewModel) | composerImpl.changed(this.$onToggle) | composerImpl.changed(this.$onClear);
+            Object rememberedValue = composerImpl.rememberedValue();
+            if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                 // The ratio is the value that fills FilterGridContent's width parameter.
                 rememberedValue = new FilterGridContent(ratio, contentFilterViewModel, this.$onToggle, this.$onClear, str, this.$items);
-                composerImpl.q0(rememberedValue);
+                composerImpl.updateRememberedValue(rememberedValue);
             }
-            fa.c_2 gridContent = (fa.c_2) rememberedValue;
-            composerImpl.q(false);
-            r5.w_2.e(fixed, testTag, this.$state, contentPadding, verticalSpacing, horizontalSpacing, null, false, null, gridContent, composerImpl, 1772592, 912);
+            Function1 gridContent = (Function1) rememberedValue;
+            composerImpl.endReplaceGroup();
+            LazyGridDslKt.LazyVerticalGrid(fixed, testTag, this.$state, contentPadding, false, verticalSpacing, horizontalSpacing, null, false, null, gridContent, composerImpl, 1772592, 0, 912);
         }
-        return g0_2.a;
+        return Unit.INSTANCE;
     }
 }

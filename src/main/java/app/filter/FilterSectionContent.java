@@ -1,34 +1,38 @@
 package app.filter;
 
-import tasks.EventTextReference;
 
 import com.quavezo.player.feature.filter.ContentFilterViewModel;
 
 import java.util.List;
 import java.util.Set;
 
-import app.home.ui.g0_2;
+import kotlin.Unit;
 
-import x0.a1_2;
-import x0.d1_2;
-import x0.f3_2;
-import x0.x0_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows one filter section chosen by the sort state's ordinal: 1 is genres, 2 is minimum rating
  * and 3 is sort order. Ordinal 0 and any other ordinal show no section.
  */
-public final class FilterSectionContent implements fa.f_2 {
+public final class FilterSectionContent implements Function3 {
     public final boolean $isCompact;
-    public final f3_2 $minimumRatingState;
-    public final f3_2 $detailState;
+    public final State $minimumRatingState;
+    public final State $detailState;
     public final float $width;
     public final ContentFilterViewModel $viewModel;
-    public final a1_2 $sortState;
-    public final f3_2 $genreList$delegate;
-    public final f3_2 $selectedGenres$delegate;
+    public final MutableState $sortState;
+    public final State $genreList$delegate;
+    public final State $selectedGenres$delegate;
 
-    public FilterSectionContent(boolean isCompact, float width, ContentFilterViewModel viewModel, a1_2 sortState, f3_2 genreList, f3_2 selectedGenres, f3_2 minimumRatingState, f3_2 detailState) {
+    public FilterSectionContent(boolean isCompact, float width, ContentFilterViewModel viewModel, MutableState sortState, State genreList, State selectedGenres, State minimumRatingState, State detailState) {
         this.$isCompact = isCompact;
         this.$width = width;
         this.$viewModel = viewModel;
@@ -40,109 +44,108 @@ public final class FilterSectionContent implements fa.f_2 {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2, Object obj3) {
-        q1.z_2 initialFocus = (q1.z_2) obj;
-        x0.n_2 composer = (x0.n_2) obj2;
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        FocusRequester initialFocus = (FocusRequester) obj;
+        Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
-        ga.m_2.f(initialFocus, "initialFocus");
+        Intrinsics.checkNotNullParameter(initialFocus, "initialFocus");
         // The focus argument's flag bits (mask 6) are filled in only when the caller left them
         // unset, using 4 or 2 depending on the composer's g check.
         if ((intValue & 6) == 0) {
-            intValue |= ((x0.r_2) composer).g(initialFocus) ? 4 : 2;
+            intValue |= ((Composer) composer).changed(initialFocus) ? 4 : 2;
         }
         // The body is skipped only when the flags masked with 19 equal 18 and H() holds. Any other
         // flag pattern runs it.
-        if ((intValue & 19) == 18 && ((x0.r_2) composer).H()) {
-            ((x0.r_2) composer).Z();
+        if ((intValue & 19) == 18 && ((Composer) composer).getSkipping()) {
+            ((Composer) composer).skipToGroupEnd();
         } else {
-            d1_2 runtimeMarker = x0.t_2.a;
             int defaultFlags = FilterScreenKt.DefaultFlags;
-            int ordinal = ((HolderState) this.$sortState.getValue()).ordinal();
+            int ordinal = ((FilterDropdown) this.$sortState.getValue()).ordinal();
             ContentFilterViewModel contentFilterViewModel = this.$viewModel;
-            x0_2 empty = x0.m_2.b;
+            Object empty = Composer.Companion.getEmpty();
             // Each branch reads only its own state holders, so the states of sections not shown
             // are not read here.
             if (ordinal != 1) {
                 if (ordinal != 2) {
                     if (ordinal != 3) {
-                        x0.r_2 composerImpl = (x0.r_2) composer;
-                        composerImpl.f0(509092989);
-                        composerImpl.q(false);
+                        Composer composerImpl = (Composer) composer;
+                        composerImpl.startReplaceGroup(509092989);
+                        composerImpl.endReplaceGroup();
                     } else {
-                        x0.r_2 composerImpl = (x0.r_2) composer;
-                        composerImpl.f0(509090127);
+                        Composer composerImpl = (Composer) composer;
+                        composerImpl.startReplaceGroup(509090127);
                         SortOrder sortOrder = (SortOrder) this.$detailState.getValue();
-                        composerImpl.f0(509091428);
-                        boolean changed = composerImpl.i(contentFilterViewModel);
-                        Object rememberedValue = composerImpl.T();
+                        composerImpl.startReplaceGroup(509091428);
+                        boolean changed = composerImpl.changedInstance(contentFilterViewModel);
+                        Object rememberedValue = composerImpl.rememberedValue();
                         // Reuse the remembered reference unless the view model changed
                         if (changed || rememberedValue == empty) {
-                            rememberedValue = new EventTextReference(1, contentFilterViewModel, ContentFilterViewModel.class, "setSort", "setSort(Lcom/quavezo/player/feature/filter/FilterSort;)V", 0, 0, 18);
-                            composerImpl.q0(rememberedValue);
+                            rememberedValue = new ViewModelReference(1, contentFilterViewModel, ContentFilterViewModel.class, "setSort", "setSort(Lapp/filter/SortOrder;)V", 0, 0, 18);
+                            composerImpl.updateRememberedValue(rememberedValue);
                         }
-                        ga.k_2 functionReference = (ga.k_2) rememberedValue;
-                        composerImpl.q(false);
-                        fa.c_2 onSortSelected = (fa.c_2) functionReference;
+                        FunctionReferenceImpl functionReference = (FunctionReferenceImpl) rememberedValue;
+                        composerImpl.endReplaceGroup();
+                        Function1 onSortSelected = (Function1) functionReference;
                         // Shifting by 6 and masking with 896 moves the focus argument's three flag
                         // bits into bits 7–9, which matches initialFocus being the third argument.
                         // For example, 4 becomes 256.
                         FilterScreenKt.FilterSortOptions(sortOrder, this.$isCompact, initialFocus, onSortSelected, composerImpl, intValue << 6 & 896);
-                        composerImpl.q(false);
+                        composerImpl.endReplaceGroup();
                     }
                 } else {
-                    x0.r_2 composerImpl = (x0.r_2) composer;
-                    composerImpl.f0(509086115);
+                    Composer composerImpl = (Composer) composer;
+                    composerImpl.startReplaceGroup(509086115);
                     double doubleValue = ((Number) this.$minimumRatingState.getValue()).doubleValue();
-                    composerImpl.f0(509087757);
-                    boolean changed = composerImpl.i(contentFilterViewModel);
-                    Object rememberedValue = composerImpl.T();
+                    composerImpl.startReplaceGroup(509087757);
+                    boolean changed = composerImpl.changedInstance(contentFilterViewModel);
+                    Object rememberedValue = composerImpl.rememberedValue();
                     // This uses the same reuse rule as the sort branch and is keyed only on the
                     // view model.
                     if (changed || rememberedValue == empty) {
-                        rememberedValue = new EventTextReference(1, contentFilterViewModel, ContentFilterViewModel.class, "setMinimumRating", "setMinimumRating(D)V", 0, 0, 17);
-                        composerImpl.q0(rememberedValue);
+                        rememberedValue = new ViewModelReference(1, contentFilterViewModel, ContentFilterViewModel.class, "setMinimumRating", "setMinimumRating(D)V", 0, 0, 17);
+                        composerImpl.updateRememberedValue(rememberedValue);
                     }
-                    ga.k_2 functionReference = (ga.k_2) rememberedValue;
-                    composerImpl.q(false);
-                    fa.c_2 onRatingSelected = (fa.c_2) functionReference;
+                    FunctionReferenceImpl functionReference = (FunctionReferenceImpl) rememberedValue;
+                    composerImpl.endReplaceGroup();
+                    Function1 onRatingSelected = (Function1) functionReference;
                     FilterScreenKt.FilterRatingSection(doubleValue, this.$isCompact, initialFocus, onRatingSelected, composerImpl, intValue << 6 & 896);
-                    composerImpl.q(false);
+                    composerImpl.endReplaceGroup();
                 }
             } else {
-                x0.r_2 composerImpl = (x0.r_2) composer;
-                composerImpl.f0(509080903);
+                Composer composerImpl = (Composer) composer;
+                composerImpl.startReplaceGroup(509080903);
                 List list = (List) this.$genreList$delegate.getValue();
                 Set set = (Set) this.$selectedGenres$delegate.getValue();
-                composerImpl.f0(509083272);
+                composerImpl.startReplaceGroup(509083272);
                 // The genre section needs two callbacks. Each is stored and checked on its own, so
                 // a new view model replaces both of them.
-                boolean toggleChanged = composerImpl.i(contentFilterViewModel);
-                Object toggleRemembered = composerImpl.T();
+                boolean toggleChanged = composerImpl.changedInstance(contentFilterViewModel);
+                Object toggleRemembered = composerImpl.rememberedValue();
                 if (toggleChanged || toggleRemembered == empty) {
-                    toggleRemembered = new EventTextReference(1, contentFilterViewModel, ContentFilterViewModel.class, "toggleGenre", "toggleGenre(Ljava/lang/String;)V", 0, 0, 16);
-                    composerImpl.q0(toggleRemembered);
+                    toggleRemembered = new ViewModelReference(1, contentFilterViewModel, ContentFilterViewModel.class, "toggleGenre", "toggleGenre(Ljava/lang/String;)V", 0, 0, 16);
+                    composerImpl.updateRememberedValue(toggleRemembered);
                 }
-                ga.k_2 toggleReference = (ga.k_2) toggleRemembered;
-                composerImpl.q(false);
-                fa.c_2 onToggleGenre = (fa.c_2) toggleReference;
-                composerImpl.f0(509083816);
-                boolean clearChanged = composerImpl.i(contentFilterViewModel);
-                Object clearRemembered = composerImpl.T();
+                FunctionReferenceImpl toggleReference = (FunctionReferenceImpl) toggleRemembered;
+                composerImpl.endReplaceGroup();
+                Function1 onToggleGenre = (Function1) toggleReference;
+                composerImpl.startReplaceGroup(509083816);
+                boolean clearChanged = composerImpl.changedInstance(contentFilterViewModel);
+                Object clearRemembered = composerImpl.rememberedValue();
                 if (clearChanged || clearRemembered == empty) {
                     // clearGenres()V takes no argument, so its reference is used as fa.a_2, while
                     // the one-argument setters are used as fa.c_2.
                     clearRemembered = new FilterActions(0, contentFilterViewModel, ContentFilterViewModel.class, "clearGenres", "clearGenres()V", 0, 0, 0);
-                    composerImpl.q0(clearRemembered);
+                    composerImpl.updateRememberedValue(clearRemembered);
                 }
-                ga.k_2 clearReference = (ga.k_2) clearRemembered;
-                composerImpl.q(false);
-                fa.a_2 onClearGenres = (fa.a_2) clearReference;
+                FunctionReferenceImpl clearReference = (FunctionReferenceImpl) clearRemembered;
+                composerImpl.endReplaceGroup();
+                Function0 onClearGenres = (Function0) clearReference;
                 // Shifting by 12 and masking with 57344 puts the focus bits into bits 13–15, which
                 // matches initialFocus being the fifth argument.
                 FilterScreenKt.FilterGenreSection(list, set, this.$isCompact, this.$width, initialFocus, onToggleGenre, onClearGenres, composerImpl, intValue << 12 & 57344);
-                composerImpl.q(false);
+                composerImpl.endReplaceGroup();
             }
         }
-        return g0_2.a;
+        return Unit.INSTANCE;
     }
 }

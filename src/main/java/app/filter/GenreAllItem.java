@@ -1,25 +1,22 @@
 package app.filter;
 
+import androidx.compose.ui.platform.TestTagKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.focus.FocusRequesterModifierKt;
 import java.util.Set;
 
-import app.checks.Intrinsics;
-import app.home.ui.Unit;
-import app.jobs.TestTags;
+import kotlin.Unit;
 
-import focus.FocusModifiers;
-import focus.FocusRequester;
 
-import functions.Function0;
-import functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
-import lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
 
-import runtime.Composer;
-import runtime.ComposerImpl;
-import runtime.ComposerTrace;
-import runtime.TraceKey;
+import androidx.compose.runtime.Composer;
 
-import ui.Modifier;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * "ALL" chip at the head of the genre list; shown as selected while no genre is.
@@ -42,23 +39,22 @@ public final class GenreAllItem implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        LazyItemScope item = (LazyItemScope) obj;
+        LazyGridItemScope item = (LazyGridItemScope) obj;
         Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(item, "$this$item");
-        ComposerImpl composerImpl;
+        Composer composerImpl;
         // Skips only when the composer reports no change (bit 16 set, force bit 1 clear) and
         // skipping is allowed.
-        if ((intValue & 17) == 16 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+        if ((intValue & 17) == 16 && (composerImpl = (Composer) composer).getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            TraceKey traceKey = ComposerTrace.key;
             boolean noneSelected = this.$selected.isEmpty();
             // The focus requester lets the panel move focus onto this chip, and the tag lets tests
             // locate it.
-            Modifier modifier = TestTags.testTag(FocusModifiers.focusRequester(Modifier.Companion, this.$focusRequester), "filter_genre_all");
+            Modifier modifier = TestTagKt.testTag(FocusRequesterModifierKt.focusRequester(Modifier.Companion, this.$focusRequester), "filter_genre_all");
             FilterScreenKt.FilterChip(6, 0, this.$onClick, "ALL", modifier, composer, noneSelected, this.$compact);
         }
-        return Unit.UNIT;
+        return Unit.INSTANCE;
     }
 }

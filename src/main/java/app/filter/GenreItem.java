@@ -1,25 +1,21 @@
 package app.filter;
 
+import kotlin.text.StringsKt;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-import app.home.ui.Unit;
+import kotlin.Unit;
 import app.parental.ActionTask;
-import app.text2.StringMatchUtils;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function4;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
-import lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
 
-import runtime.Composer;
-import runtime.ComposerEmpty;
-import runtime.ComposerImpl;
-import runtime.ComposerTrace;
-import runtime.TraceKey;
+import androidx.compose.runtime.Composer;
 
 /**
  * Lazy-list item that draws the genre at the given index as a chip. The chip is marked selected
@@ -40,7 +36,7 @@ public final class GenreItem implements Function4 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        LazyItemScope item = (LazyItemScope) obj;
+        LazyGridItemScope item = (LazyGridItemScope) obj;
         int index = ((Number) obj2).intValue();
         Composer composer = (Composer) obj3;
         int changed = ((Number) obj4).intValue();
@@ -48,20 +44,19 @@ public final class GenreItem implements Function4 {
         // Clear bits in mask 6 or 48 mean the scope's or the index's stability is unknown. The
         // composer is asked, and 4/32 (changed) or 2/16 (same) is recorded.
         if ((changed & 6) == 0) {
-            dirty = (((ComposerImpl) composer).changed(item) ? 4 : 2) | changed;
+            dirty = (((Composer) composer).changed(item) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= ((ComposerImpl) composer).changed(index) ? 32 : 16;
+            dirty |= ((Composer) composer).changed(index) ? 32 : 16;
         }
         // The body runs unless both parameters are known unchanged and the force bit is clear. In
         // that case the composer may skip.
         boolean parametersChanged = (dirty & 147) != 146;
         int forceFlag = dirty & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceFlag, parametersChanged)) {
-            TraceKey traceKey = ComposerTrace.key;
+        Composer composerImpl = (Composer) composer;
+        if (composerImpl.shouldExecute(parametersChanged, forceFlag)) {
             // The index must be within genres, or get throws.
             String str = this.$genres.get(index);
             composerImpl.startReplaceGroup(1568830128);
@@ -73,7 +68,7 @@ public final class GenreItem implements Function4 {
                 Iterator it = selected.iterator();
                 while (it.hasNext()) {
                     // Matching ignores case, so a selected "drama" highlights a "Drama" chip.
-                    if (StringMatchUtils.equalsIgnoreCase((String) it.next(), str, true)) {
+                    if (StringsKt.equals((String) it.next(), str, true)) {
                         z = true;
                         break;
                     }
@@ -85,18 +80,17 @@ public final class GenreItem implements Function4 {
             // never toggles the previous genre.
             boolean changedInstance = composerImpl.changed(function1) | composerImpl.changed(str);
             Object rememberedValue = composerImpl.rememberedValue();
-            if (changedInstance || rememberedValue == ComposerEmpty.EMPTY) {
+            if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new ActionTask(function1, 7, str);
                 composerImpl.updateRememberedValue(rememberedValue);
             }
             Function0 onClick = (Function0) rememberedValue;
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             FilterScreenKt.FilterChip(0, 8, onClick, str, null, composerImpl, z, this.$compact);
-            composerImpl.end(false);
-            TraceKey endTraceKey = ComposerTrace.key;
+            composerImpl.endReplaceGroup();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        return Unit.UNIT;
+        return Unit.INSTANCE;
     }
 }

@@ -1,15 +1,20 @@
 package app.filter;
 
-import app.home.ui.g0_2;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-public final class SectionContentLambda implements fa.e_2 {
+public final class SectionContentLambda implements Function2 {
     public final int changed;
     public final double amount;
     public final boolean enabled;
-    public final q1.z_2 modifier;
-    public final fa.c_2 onChange;
+    public final FocusRequester modifier;
+    public final Function1 onChange;
 
-    public SectionContentLambda(double amount, boolean enabled, q1.z_2 modifier, fa.c_2 onChange, int changedFlags) {
+    public SectionContentLambda(double amount, boolean enabled, FocusRequester modifier, Function1 onChange, int changedFlags) {
         this.amount = amount;
         this.enabled = enabled;
         this.modifier = modifier;
@@ -18,15 +23,15 @@ public final class SectionContentLambda implements fa.e_2 {
     }
 
     @Override
-    public final Object f(Object p1, Object p2) {
-        x0.n_2 composer = (x0.n_2)p1;
+    public final Object invoke(Object p1, Object p2) {
+        Composer composer = (Composer)p1;
         ((Integer)p2).getClass();
 
         // Bit 1 is ORed into the stored flags before x0.s_2.K. FilterRatingSection is then
         // re-invoked with the captured arguments.
-        int changedFlags = x0.s_2.K(this.changed | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         FilterScreenKt.FilterRatingSection(this.amount, this.enabled, this.modifier, this.onChange, composer, changedFlags);
 
-        return g0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -26,7 +26,8 @@ import java.util.Locale
  * of the listed channels.
  */
 
-/** The channel card of a guide row: the channel's name, one line. */
+/** The channel card of a guide row: the channel's name, one line (remembered in the row's composition). */
+@Composable
 fun channelCardContent(channel: ChannelEntity): @Composable ColumnScope.() -> Unit = {
     Text(
         text = channel.name,
@@ -42,6 +43,7 @@ fun channelCardContent(channel: ChannelEntity): @Composable ColumnScope.() -> Un
 private val cellTimeFormat = SimpleDateFormat("HH:mm", Locale.getDefault())
 
 /** A programme cell: its title and start time; the one on now in the primary text colour. */
+@Composable
 fun programmeCardContent(programme: EpgEntity, isNow: Boolean): @Composable ColumnScope.() -> Unit = {
     val color = Color((if (isNow) theme.AppTheme.textPrimary else theme.AppTheme.textSecondary).toULong())
     Text(

@@ -1,51 +1,50 @@
 package app.guide;
 
-import app.actions.LazyListScope;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 import app.parental.SwitchFunction;
 import app.parental.ListItemAccessor;
 
 import com.quavezo.player.feature.guide.GuideGridViewModel;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import app.checks.Intrinsics;
 
 import java.util.List;
 
-import foundation.ListStateHolder;
 
-import app.home.ui.Unit;
+import kotlin.Unit;
 
 import app.config.ConverterDispatcher;
 
-import runtime.MutableState;
-import runtime.LongValueState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.foundation.ScrollState;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Builds the LazyColumn body with one item per channel in the current channels list.
  */
 public final class GuideListContent implements Function1 {
 
-    public final MutableState channelsState;
+    public final State channelsState;
 
     public final long startMillis;
 
     public final long endMillis;
 
-    public final ListStateHolder scrollState;
+    public final ScrollState scrollState;
 
     public final GuideGridViewModel viewModel;
 
     public final Function1 onSlotClick;
 
-    public final MutableState programsByChannel;
+    public final State programsByChannel;
 
-    public final LongValueState listState;
+    public final MutableLongState listState;
 
-    public GuideListContent(MutableState mutableState, long j, long j2, ListStateHolder listStateHolder, GuideGridViewModel guideGridViewModel, Function1 function1, MutableState mutableState2, LongValueState longValueState) {
+    public GuideListContent(State mutableState, long j, long j2, ScrollState listStateHolder, GuideGridViewModel guideGridViewModel, Function1 function1, State mutableState2, MutableLongState longValueState) {
         this.channelsState = mutableState;
         this.startMillis = j;
         this.endMillis = j2;
@@ -59,7 +58,7 @@ public final class GuideListContent implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         LazyListScope lazyColumnScope = (LazyListScope) obj;
-        Intrinsics.checkNotNullParameter(lazyColumnScope, "$this$LazyColumn");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lazyColumnScope, "$this$LazyColumn");
         // The list is read once here. The item count, key and type accessors and the row content
         // all capture this same instance, so the rows match the list as it was at this call.
         List channels = (List) this.channelsState.getValue();
@@ -71,7 +70,7 @@ public final class GuideListContent implements Function1 {
         // items() stays below channels.size().
         GuideItemContent guideItemContent = new GuideItemContent(channels, this.startMillis, this.endMillis, this.scrollState, this.viewModel, this.onSlotClick, this.programsByChannel, this.listState);
         // One guide row per channel
-        lazyColumnScope.items(i, switchFunction, listItemAccessor, new ComposableLambda(guideItemContent, true, 802480018));
-        return Unit.UNIT;
+        lazyColumnScope.items(i, switchFunction, listItemAccessor, (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(802480018, true, guideItemContent));
+        return Unit.INSTANCE;
     }
 }

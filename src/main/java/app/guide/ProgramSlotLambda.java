@@ -4,15 +4,15 @@ import com.quavezo.player.data.db.ChannelEntity;
 
 import java.util.List;
 
-import foundation.ListStateHolder;
 
-import app.home.ui.Unit;
+import kotlin.Unit;
 
-import runtime.Composer;
-import runtime.Composables;
+import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.ScrollState;
+import kotlin.jvm.functions.Function0;
 
-import functions.Action;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Recomposes one channel's programme row with the arguments captured at construction; the second
@@ -30,11 +30,11 @@ public final class ProgramSlotLambda implements Function2 {
 
     public final long nowMillis;
 
-    public final ListStateHolder scrollState;
+    public final ScrollState scrollState;
 
-    public final Action onSlotClick;
+    public final Function0 onSlotClick;
 
-    public ProgramSlotLambda(ChannelEntity channel, List programs, long startMillis, long endMillis, long nowMillis, ListStateHolder scrollState, Action onSlotClick, int i) {
+    public ProgramSlotLambda(ChannelEntity channel, List programs, long startMillis, long endMillis, long nowMillis, ScrollState scrollState, Function0 onSlotClick, int i) {
         this.channel = channel;
         this.programs = programs;
         this.startMillis = startMillis;
@@ -50,8 +50,8 @@ public final class ProgramSlotLambda implements Function2 {
         ((Integer) obj2).intValue();
         // The flags come from the constant 1, not from obj2, so the caller's change mask is never
         // passed on to the row.
-        int i = Composables.updateChangedFlags(1);
+        int i = RecomposeScopeImplKt.updateChangedFlags(1);
         GuideScreenKt.ChannelProgrammeRow(this.channel, this.programs, this.startMillis, this.endMillis, this.nowMillis, this.scrollState, this.onSlotClick, (Composer) composer, i);
-        return Unit.UNIT;
+        return Unit.INSTANCE;
     }
 }

@@ -1,44 +1,47 @@
 package app.icon;
 
-import androidx.navigation.a0_2;
+import androidx.navigation.NavHostController;
 
-import app.home.ui.g0_2;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function2;
 
-public final class BottomNavHostContent implements fa.e_2 {
+public final class BottomNavHostContent implements Function2 {
     public final int variant;
-    public final a0_2 navController;
+    public final NavHostController navController;
 
     /**
      * The second int is not stored.
      */
-    public BottomNavHostContent(a0_2 navController, int i, int i2) {
+    public BottomNavHostContent(NavHostController navController, int i, int i2) {
         this.variant = i2;
         this.navController = navController;
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
-        x0.n_2 composer = (x0.n_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         int i = this.variant;
-        a0_2 navController = this.navController;
+        NavHostController navController = this.navController;
         // Each branch calls its Content again with the same navController. Variant 0 is used by
-        // BottomNavigationBar, 1 by DetailScreens, and any other value by ColdFolderException.
+        // BottomNavigationBar, 1 by IconSet, and any other value by ComposableIcons.
         switch (i) {
             case 0: {
-                int changed = x0.s_2.K(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 BottomNavigationBar.Content(navController, composer, changed);
-                return g0_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
-                int changed = x0.s_2.K(1);
-                DetailScreens.Content(navController, composer, changed);
-                return g0_2.a;
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
+                IconSet.Label(navController, composer, changed);
+                return Unit.INSTANCE;
             }
             default: {
-                int changed = x0.s_2.K(1);
-                ColdFolderException.Content(navController, composer, changed);
-                return g0_2.a;
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
+                ComposableIcons.Icon(navController, composer, changed);
+                return Unit.INSTANCE;
             }
         }
     }

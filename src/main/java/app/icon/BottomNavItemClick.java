@@ -1,20 +1,21 @@
 package app.icon;
 
-import androidx.navigation.a0_2;
+import androidx.navigation.NavHostController;
 
-import app.home.ui.g0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Both variants do the same thing. They exist as two separately remembered instances per tab.
  * route is the route that was current when this was created, not the item's own route.
  */
-public final class BottomNavItemClick implements fa.a_2 {
+public final class BottomNavItemClick implements Function0 {
     public final int variant;
-    public final a0_2 navController;
+    public final NavHostController navController;
     public final BottomItem item;
     public final String route;
 
-    public BottomNavItemClick(BottomItem bottomItem, String str, a0_2 navController, int i) {
+    public BottomNavItemClick(BottomItem bottomItem, String str, NavHostController navController, int i) {
         this.variant = i;
         this.item = bottomItem;
         this.route = str;
@@ -22,17 +23,17 @@ public final class BottomNavItemClick implements fa.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         BottomItem bottomItem = this.item;
-        a0_2 navController = this.navController;
+        NavHostController navController = this.navController;
         String str = this.route;
         switch (this.variant) {
             case 0:
                 BottomNavigationBar.onItemSelected(str, navController, bottomItem);
-                return g0_2.a;
+                return Unit.INSTANCE;
             default:
                 BottomNavigationBar.onItemSelected(str, navController, bottomItem);
-                return g0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

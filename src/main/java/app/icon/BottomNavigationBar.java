@@ -1,55 +1,66 @@
 package app.icon;
 
-import androidx.navigation.a0_2;
-import androidx.navigation.k0_2;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.LiveTvKt;
+import androidx.compose.material.icons.filled.MovieKt;
+import androidx.compose.material.icons.filled.SearchKt;
+import androidx.compose.material.icons.filled.SettingsKt;
+import androidx.compose.material.icons.filled.TvKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.vector.VectorKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.InspectableValueKt;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavHostController;
+import androidx.navigation.compose.NavHostControllerKt;
+import androidx.tv.material3.ButtonColors;
+import androidx.tv.material3.ButtonDefaults;
+import androidx.tv.material3.ButtonShape;
+import androidx.tv.material3.MaterialTheme;
 
-import app.shadow.SelectorHaloMode;
-import app.shadow.ShadowModifier;
+import app.compat.ComposeFoundationCompat;
+import app.compat.ComposeRuntimeCompat;
+import app.compat.ComposeUiCompat;
+import app.compat.tv.TvMaterialCompat;
+import app.i18n.AppStrings;
+import app.i18n.AppStringsKt;
 import app.search.feedback.AnalyticsCategory;
 import app.search.feedback.SearchActivationMonitor;
-import app.strings.AppStrings;
-import app.strings.StringsLocals;
+import app.shadow.SelectorHaloMode;
+import app.shadow.ShadowModifier;
 import app.sync2.ItemSelector;
 import app.tasks.ActionThunk;
 import app.tasks.SetupContent;
 import app.work.Dimensions;
-import app.ui.callbacks.DispatchingCallback;
-
-import app.sync.u2_2;
 
 import java.util.List;
 
-import l1.p_2;
-import l1.s_2;
-
-import l2.c0_2;
-
-import app.theme.e0_2;
-import app.theme.g0_2;
-import app.theme.o0_2;
-import app.theme.o_2;
-import app.theme.u_2;
-
-import app.text2.z_2;
-
-import s1.b0_2;
-import s1.t1_2;
-
-import app.home.ui.i0_2;
-
-import x0.d1_2;
-import x0.r_2;
-import x0.s1_2;
-import x0.t_2;
-import x0.x0_2;
-import x0.y1_2;
-
-import y.b1_2;
-import y.f1_2;
-import y.g1_2;
-import y.j1_2;
-
-import y1.h0_2;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Holds the fixed tab list and the composable that draws it.
@@ -59,166 +70,166 @@ public abstract class BottomNavigationBar {
      * List order is tab order: home, live, movies, series, search, settings. The routes are
      * matched against the current route in Content and onItemSelected.
      */
+    /** The filled home icon, built on first use (the release build kept it in material-icons' own cache field). */
+    private static ImageVector homeIconCache;
+
     public static final List BOTTOM_ITEMS;
 
     static {
         ItemSelector itemSelector = new ItemSelector(6);
-        y1.g_2 homeIcon = u_2.e;
+        ImageVector homeIcon = homeIconCache;
         if (homeIcon == null) {
             // Builds the filled home icon once and caches it.
-            y1.e_2 imageVectorBuilder = new y1.e_2("Filled.Home", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-            int fillType = h0_2.a;
-            long color = b0_2.b;
-            t1_2 fill = new t1_2(color);
-            u2_2 pathBuilder = new u2_2(3);
+            ImageVector.Builder imageVectorBuilder = ComposeUiCompat.Builder("Filled.Home", 24.0f, 24.0f, 24.0f, 24.0f);
+            int fillType = VectorKt.getDefaultFillType();
+            long color = ComposeUiCompat.getBlack();
+            SolidColor fill = ComposeUiCompat.SolidColor(color);
+            PathBuilder pathBuilder = new PathBuilder();
             // Path coordinates lie within the 24 by 24 viewport declared above.
-            pathBuilder.o(10.0f, 20.0f);
-            pathBuilder.v(-6.0f);
-            pathBuilder.l(4.0f);
-            pathBuilder.v(6.0f);
-            pathBuilder.l(5.0f);
-            pathBuilder.v(-8.0f);
-            pathBuilder.l(3.0f);
-            pathBuilder.m(12.0f, 3.0f);
-            pathBuilder.m(2.0f, 12.0f);
-            pathBuilder.l(3.0f);
-            pathBuilder.v(8.0f);
-            pathBuilder.g();
-            y1.e_2.a(imageVectorBuilder, pathBuilder.a, 0, fill);
-            homeIcon = imageVectorBuilder.b();
-            u_2.e = homeIcon;
+            pathBuilder.moveTo(10.0f, 20.0f);
+            pathBuilder.verticalLineToRelative(-6.0f);
+            pathBuilder.horizontalLineToRelative(4.0f);
+            pathBuilder.verticalLineToRelative(6.0f);
+            pathBuilder.horizontalLineToRelative(5.0f);
+            pathBuilder.verticalLineToRelative(-8.0f);
+            pathBuilder.horizontalLineToRelative(3.0f);
+            pathBuilder.lineTo(12.0f, 3.0f);
+            pathBuilder.lineTo(2.0f, 12.0f);
+            pathBuilder.horizontalLineToRelative(3.0f);
+            pathBuilder.verticalLineToRelative(8.0f);
+            pathBuilder.close();
+            ComposeUiCompat.addPath(imageVectorBuilder, pathBuilder.getNodes(), 0, fill);
+            homeIcon = imageVectorBuilder.build();
+            homeIconCache = homeIcon;
         }
         BottomItem bottomItem = new BottomItem("home", itemSelector, homeIcon);
         ItemSelector itemSelector2 = new ItemSelector(8);
-        y1.g_2 liveIcon = o0_2.y();
+        ImageVector liveIcon = LiveTvKt.getLiveTv(Icons.Filled.INSTANCE);
         BottomItem bottomItem2 = new BottomItem("live", itemSelector2, liveIcon);
         ItemSelector itemSelector3 = new ItemSelector(9);
-        y1.g_2 moviesIcon = m5.l_2.s();
+        ImageVector moviesIcon = MovieKt.getMovie(Icons.Filled.INSTANCE);
         BottomItem bottomItem3 = new BottomItem("movies", itemSelector3, moviesIcon);
         ItemSelector itemSelector4 = new ItemSelector(10);
-        y1.g_2 seriesIcon = o0_2.C();
+        ImageVector seriesIcon = TvKt.getTv(Icons.Filled.INSTANCE);
         BottomItem bottomItem4 = new BottomItem("series", itemSelector4, seriesIcon);
         ItemSelector itemSelector5 = new ItemSelector(11);
-        y1.g_2 searchIcon = m5.l_2.w();
+        ImageVector searchIcon = SearchKt.getSearch(Icons.Filled.INSTANCE);
         BottomItem bottomItem5 = new BottomItem("search", itemSelector5, searchIcon);
         ItemSelector itemSelector6 = new ItemSelector(12);
-        y1.g_2 settingsIcon = m3.f_2.v();
-        BOTTOM_ITEMS = t9.u_2.o0(new BottomItem[]{bottomItem, bottomItem2, bottomItem3, bottomItem4, bottomItem5, new BottomItem("settings", itemSelector6, settingsIcon)});
+        ImageVector settingsIcon = SettingsKt.getSettings(Icons.Filled.INSTANCE);
+        BOTTOM_ITEMS = CollectionsKt.listOf(new BottomItem[]{bottomItem, bottomItem2, bottomItem3, bottomItem4, bottomItem5, new BottomItem("settings", itemSelector6, settingsIcon)});
     }
 
-    public static final void Content(a0_2 navController, x0.n_2 composer, int i) {
-        ga.m_2.f(navController, "navController");
-        r_2 composerImpl = (r_2) composer;
-        composerImpl.h0(33099358);
+    public static final void Content(NavHostController navController, Composer composer, int i) {
+        Intrinsics.checkNotNullParameter(navController, "navController");
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(33099358);
         // 4 marks navController as changed and 2 as unchanged. Combined with the caller's bits, a
         // low value of 2 means nothing changed, so the body may be skipped.
-        int changed = composerImpl.i(navController) ? 4 : 2;
-        if (((i | changed) & 3) == 2 && composerImpl.H()) {
-            composerImpl.Z();
+        int changed = composerImpl.changedInstance(navController) ? 4 : 2;
+        if (((i | changed) & 3) == 2 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
-            d1_2 themeLocal = t_2.a;
-            androidx.navigation.m_2 navBackStackEntry = (androidx.navigation.m_2) i0_2.i(navController, composerImpl).getValue();
-            k0_2 destination = navBackStackEntry != null ? navBackStackEntry.g : null;
-            String currentRoute = destination != null ? destination.l : null;
+            NavBackStackEntry navBackStackEntry = (NavBackStackEntry) NavHostControllerKt.currentBackStackEntryAsState(navController, composerImpl, 0).getValue();
+            NavDestination destination = navBackStackEntry != null ? navBackStackEntry.getDestination() : null;
+            String currentRoute = destination != null ? destination.getRoute() : null;
             // Before any back stack entry exists, the home tab counts as current.
             if (currentRoute == null) {
                 currentRoute = "home";
             }
-            AppStrings appStrings = (AppStrings) composerImpl.k(StringsLocals.localAppStrings);
-            s_2 m = s.j_2.r(s.j_2.f(j1_2.e(s_2.Companion, 1.0f), ((e0_2) composerImpl.k(g0_2.a)).f(), s1.o0_2.b), s.j_2.q(composerImpl), false);
+            AppStrings appStrings = (AppStrings) composerImpl.consume(AppStringsKt.getLocalAppStrings());
+            Modifier m = ScrollKt.horizontalScroll(ComposeFoundationCompat.background(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), TvMaterialCompat.getSurface(MaterialTheme.INSTANCE.getColorScheme(composerImpl, 0)), RectangleShapeKt.getRectangleShape()), ScrollKt.rememberScrollState(0, composerImpl, 0, 1), true, null, false);
             // 6 is the outer padding on all sides and the smaller padding inside each item.
             float f = 6;
-            s_2 m2 = y.c_2.m(m, new b1_2(f, f, f, f));
-            y.f_2 arrangement = y.h_2.g(4);
-            g1_2 rowMeasurePolicy = f1_2.a(arrangement, l1.c_2.l, composerImpl, 54);
+            Modifier m2 = PaddingKt.padding(m, ComposeFoundationCompat.PaddingValues(f, f, f, f));
+            Arrangement.HorizontalOrVertical arrangement = ComposeFoundationCompat.spacedBy(4);
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement, Alignment.Companion.getCenterVertically(), composerImpl, 54);
             // Folds the composer's compound key into an int hash for the new node.
-            long compoundKey = composerImpl.T;
+            long compoundKey = composerImpl.getCompositeKeyHashCode();
             // For example, a key of 0x1_0000_0002 folds to 0x1 ^ 0x2 = 3.
             int keyHash = (int) (compoundKey ^ compoundKey >>> 32);
-            s1_2 localMap = composerImpl.m();
-            s_2 a2 = l1.a_2.c(m2, composerImpl);
-            c0_2 nodeFactory = l2.f_2.b;
-            composerImpl.j0();
-            if (composerImpl.S) {
-                composerImpl.l(nodeFactory);
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier a2 = ComposedModifierKt.materializeModifier(composerImpl, m2);
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.t0();
+                composerImpl.useNode();
             }
-            x0.s_2.H(l2.f_2.e, rowMeasurePolicy, composerImpl);
-            x0.s_2.H(l2.f_2.d, localMap, composerImpl);
-            x0.s_2.x(composerImpl, keyHash, l2.f_2.f);
-            x0.s_2.D(l2.f_2.g, composerImpl);
-            x0.s_2.H(l2.f_2.c, a2, composerImpl);
-            composerImpl.f0(184060749);
+            ComposeRuntimeCompat.set(composerImpl, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeRuntimeCompat.set(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeRuntimeCompat.init(composerImpl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeRuntimeCompat.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            ComposeRuntimeCompat.set(composerImpl, a2, ComposeUiNode.Companion.getSetModifier());
+            composerImpl.startReplaceGroup(184060749);
             for (BottomItem bottomItem : (List<BottomItem>) BOTTOM_ITEMS) {
                 String route = bottomItem.route;
                 // Nested detail routes keep their section's tab highlighted.
-                boolean selected = oa.s_2.F0(currentRoute, '?').equals(route)
-                        || (route.equals("live") && z_2.X(currentRoute, "player", false))
-                        || (route.equals("movies") && z_2.X(currentRoute, "movies/", false))
-                        || (route.equals("series") && z_2.X(currentRoute, "series/", false));
-                p_2 modifierCompanion = s_2.Companion;
-                composerImpl.f0(1664369782);
+                boolean selected = StringsKt.substringBefore(currentRoute, '?', currentRoute).equals(route)
+                        || (route.equals("live") && StringsKt.startsWith(currentRoute, "player", false))
+                        || (route.equals("movies") && StringsKt.startsWith(currentRoute, "movies/", false))
+                        || (route.equals("series") && StringsKt.startsWith(currentRoute, "series/", false));
+                Modifier.Companion modifierCompanion = Modifier.Companion;
+                composerImpl.startReplaceGroup(1664369782);
                 // The click lambda is rebuilt only when currentRoute, navController or the item
                 // changes, or when the slot is still empty. Otherwise the remembered one is
                 // reused.
-                boolean invalid = composerImpl.g(currentRoute) | composerImpl.i(navController) | composerImpl.g(bottomItem);
-                Object remembered = composerImpl.T();
-                x0_2 emptySlot = x0.m_2.b;
+                boolean invalid = composerImpl.changed(currentRoute) | composerImpl.changedInstance(navController) | composerImpl.changed(bottomItem);
+                Object remembered = composerImpl.rememberedValue();
+                Object emptySlot = Composer.Companion.getEmpty();
                 if (invalid || remembered == emptySlot) {
                     // Capturing currentRoute lets onItemSelected ignore a tap on the tab already
                     // shown.
                     remembered = new BottomNavItemClick(bottomItem, currentRoute, navController, 0);
-                    composerImpl.q0(remembered);
+                    composerImpl.updateRememberedValue(remembered);
                 }
-                fa.a_2 action = (fa.a_2) remembered;
-                composerImpl.q(false);
-                s_2 clickable = Dimensions.focusClickable(0, action, modifierCompanion, composerImpl, true);
+                Function0 action = (Function0) remembered;
+                composerImpl.endReplaceGroup();
+                Modifier clickable = Dimensions.focusClickable(0, action, modifierCompanion, true, composerImpl, 0);
                 float f2 = 10;
-                e0.e_2 borderShape = e0.f_2.b(f2);
+                RoundedCornerShape borderShape = ComposeFoundationCompat.RoundedCornerShape(f2);
                 // Only the search tab gets a halo.
                 SelectorHaloMode selectorHaloMode = route.equals("search") ? SelectorHaloMode.SEARCH_ICON : SelectorHaloMode.NONE;
                 float borderWidth = 1;
-                ga.m_2.f(clickable, "$this$orbitFocusBorder");
-                s_2 a3 = l1.a_2.a(clickable, new ShadowModifier(borderWidth, selectorHaloMode, borderShape, 1.1f));
-                e0.e_2 defaultShape = m5.g_2.a;
-                o_2 shape = m5.g_2.c(e0.f_2.b(f2), 30);
-                m5.f_2 colors;
+                Intrinsics.checkNotNullParameter(clickable, "$this$orbitFocusBorder");
+                Modifier a3 = ComposedModifierKt.composed(clickable, InspectableValueKt.getNoInspectorInfo(), new ShadowModifier(borderWidth, selectorHaloMode, borderShape, 1.1f));
+                Shape defaultShape = ButtonDefaults.INSTANCE.getContainerShape();
+                RoundedCornerShape buttonShape = ComposeFoundationCompat.RoundedCornerShape(f2); ButtonShape shape = ButtonDefaults.INSTANCE.shape(buttonShape, buttonShape, buttonShape, buttonShape, buttonShape);
+                ButtonColors colors;
                 // Selected tabs use the default colors. Unselected tabs pass a theme color as the
                 // first argument.
                 if (selected) {
-                    composerImpl.f0(1664385744);
-                    colors = m5.g_2.a(0L, 0L, 0L, 0L, composerImpl, 255);
-                    composerImpl.q(false);
+                    composerImpl.startReplaceGroup(1664385744);
+                    colors = TvMaterialCompat.colors(0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 255, composerImpl, 0);
+                    composerImpl.endReplaceGroup();
                 } else {
-                    composerImpl.f0(1664387241);
-                    d1_2 themeLocal2 = t_2.a;
-                    colors = m5.g_2.a(((e0_2) composerImpl.k(g0_2.a)).g(), 0L, 0L, 0L, composerImpl, 254);
-                    composerImpl.q(false);
+                    composerImpl.startReplaceGroup(1664387241);
+                    colors = TvMaterialCompat.colors(TvMaterialCompat.getSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composerImpl, 0)), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 254, composerImpl, 0);
+                    composerImpl.endReplaceGroup();
                 }
-                b1_2 paddingValues = new b1_2(f2, f, f2, f);
-                composerImpl.f0(1664381174);
-                boolean invalid2 = composerImpl.g(currentRoute) | composerImpl.i(navController) | composerImpl.g(bottomItem);
-                Object remembered2 = composerImpl.T();
+                PaddingValues paddingValues = ComposeFoundationCompat.PaddingValues(f2, f, f2, f);
+                composerImpl.startReplaceGroup(1664381174);
+                boolean invalid2 = composerImpl.changed(currentRoute) | composerImpl.changedInstance(navController) | composerImpl.changed(bottomItem);
+                Object remembered2 = composerImpl.rememberedValue();
                 if (invalid2 || remembered2 == emptySlot) {
                     // This instance behaves like the first click lambda but is kept in its own
                     // remembered slot.
                     remembered2 = new BottomNavItemClick(bottomItem, currentRoute, navController, 1);
-                    composerImpl.q0(remembered2);
+                    composerImpl.updateRememberedValue(remembered2);
                 }
-                fa.a_2 action2 = (fa.a_2) remembered2;
-                composerImpl.q(false);
-                m5.l_2.a(action2, a3, false, null, shape, colors, paddingValues, f1.g_2.e(-2063789523, new SetupContent(bottomItem, 3, appStrings), composerImpl), composerImpl, 0, 390, 2876);
+                Function0 action2 = (Function0) remembered2;
+                composerImpl.endReplaceGroup();
+                TvMaterialCompat.Button(action2, a3, null, false, null, null, shape, colors, 0.0F, null, paddingValues, null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(-2063789523, true, new SetupContent(bottomItem, 3, appStrings), composerImpl, 54), 2876, composerImpl, 0, 390);
             }
-            composerImpl.q(false);
-            composerImpl.q(true);
-            d1_2 themeLocal3 = t_2.a;
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
         }
         // With a restart scope, this stores a BottomNavHostContent of variant 0, which calls
         // Content again with the same navController.
-        y1_2 scope = composerImpl.v();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new BottomNavHostContent(navController, i, 0);
+            scope.updateScope(new BottomNavHostContent(navController, i, 0));
         }
     }
 
@@ -226,18 +237,19 @@ public abstract class BottomNavigationBar {
      * Returns at once when the current route already matches the item, so re-tapping the shown tab
      * does nothing.
      */
-    public static final void onItemSelected(String str, a0_2 navController, BottomItem bottomItem) {
-        if (oa.s_2.F0(str, '?').equals(bottomItem.route)) {
+    public static final void onItemSelected(String str, NavHostController navController, BottomItem bottomItem) {
+        if (StringsKt.substringBefore(str, '?', str).equals(bottomItem.route)) {
             return;
         }
         ActionThunk actionThunk = new ActionThunk(navController, 27, bottomItem);
         // Search navigation is deferred through SearchActivationMonitor under the tag
         // "search-bottom". Every other tab navigates immediately.
         if (bottomItem.route.equals("search")) {
-            s9.r_2 monitorState = SearchActivationMonitor.mainHandler;
-            SearchActivationMonitor.activate("search-bottom", AnalyticsCategory.NAVIGATION, new DispatchingCallback(1, actionThunk));
+            Lazy monitorState = SearchActivationMonitor.mainHandler;
+            // DispatchingCallback kind 1: the search is marked started, then the navigation runs.
+            SearchActivationMonitor.begin("search-bottom", AnalyticsCategory.NAVIGATION, id -> { SearchActivationMonitor.markRunning(id); actionThunk.invoke(); return Unit.INSTANCE; });
         } else {
-            actionThunk.a();
+            actionThunk.invoke();
         }
     }
 }

@@ -13,7 +13,6 @@ import com.quavezo.player.feature.movies.MoviesViewModel;
 
 import java.util.List;
 
-import app.collections2.CollectionUtils;
 import app.collections2.LiveScreenSupport;
 import app.movies.ui.MovieScreenComponents;
 import app.ui.search.ScreenArea;

@@ -4,10 +4,9 @@ import com.quavezo.player.data.db.ChannelEntity;
 import com.quavezo.player.data.db.EpgEntity;
 
 import androidx.room.DispatchFunction;
-import app.checks.Intrinsics;
 import app.focus.FocusProperties;
-import app.functions.Function1;
-import app.home.ui.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import app.layout.ListRow;
 import app.matches.Country;
 import app.matches.FilterItem;
@@ -39,7 +38,7 @@ public final class LiveMappingFunction implements Function1 {
         switch (this.classId) {
             case 0:
                 EpgEntity epgEntity = (EpgEntity) obj;
-                Intrinsics.checkNotNullParameter(epgEntity, str3);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(epgEntity, str3);
                 return epgEntity.getId();
             case 1:
                 DispatchFunction dispatch = ((DispatchHolder) obj).dispatch;
@@ -53,7 +52,7 @@ public final class LiveMappingFunction implements Function1 {
                 return ((ChannelEntity) obj).getCategoryId();
             case 3:
                 FilterItem filterItem = (FilterItem) obj;
-                Intrinsics.checkNotNullParameter(filterItem, str3);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(filterItem, str3);
                 // Builds keys such as "country:Spain" or "league:<league name>". Any other
                 // FilterItem subtype throws StartupException.
                 if (filterItem instanceof Country) {
@@ -68,16 +67,16 @@ public final class LiveMappingFunction implements Function1 {
                 return TextFormat.concat(str2, str3);
             case 4:
                 Match match = (Match) obj;
-                Intrinsics.checkNotNullParameter(match, str3);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(match, str3);
                 return match.id;
             case 5:
                 return ((ListRow) obj).key;
             case 6:
-                Intrinsics.checkNotNullParameter((SourceAnalysisTarget) obj, str3);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((SourceAnalysisTarget) obj, str3);
                 return Unit.INSTANCE;
             case 7:
                 FocusProperties focusProperties = (FocusProperties) obj;
-                Intrinsics.checkNotNullParameter(focusProperties, str2);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(focusProperties, str2);
                 // Makes the target unfocusable.
                 focusProperties.setCanFocus(false);
                 return Unit.INSTANCE;
@@ -93,11 +92,11 @@ public final class LiveMappingFunction implements Function1 {
                 return ((Throwable) obj).getCause();
             case 11:
                 Throwable th = (Throwable) obj;
-                Intrinsics.checkNotNullParameter(th, str3);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, str3);
                 return th.getCause();
             default:
                 Throwable th2 = (Throwable) obj;
-                Intrinsics.checkNotNullParameter(th2, str3);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th2, str3);
                 return th2.getCause();
         }
     }

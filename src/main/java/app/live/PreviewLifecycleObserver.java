@@ -7,14 +7,14 @@ import com.quavezo.player.feature.live.LiveViewModel;
  * Reacts to every lifecycle event. Source and event are ignored, so updateScreenVisible runs on
  * each transition and must tolerate repeated calls.
  */
-public final class PreviewLifecycleObserver implements androidx.lifecycle.t_2 {
-    public final androidx.lifecycle.v owner;
+public final class PreviewLifecycleObserver implements androidx.lifecycle.LifecycleEventObserver {
+    public final androidx.lifecycle.LifecycleOwner owner;
     public final LiveViewModel viewModel;
-    public final ga.t_2 scope;
-    public final x0.a1_2 stateFlag;
-    public final x0.i1_2 callback;
+    public final kotlin.jvm.internal.Ref.BooleanRef scope;
+    public final androidx.compose.runtime.MutableState stateFlag;
+    public final androidx.compose.runtime.MutableIntState callback;
 
-    public PreviewLifecycleObserver(androidx.lifecycle.v owner, LiveViewModel liveViewModel, ga.t_2 scope, x0.a1_2 stateFlag, x0.i1_2 callback) {
+    public PreviewLifecycleObserver(androidx.lifecycle.LifecycleOwner owner, LiveViewModel liveViewModel, kotlin.jvm.internal.Ref.BooleanRef scope, androidx.compose.runtime.MutableState stateFlag, androidx.compose.runtime.MutableIntState callback) {
         this.owner = owner;
         this.viewModel = liveViewModel;
         this.scope = scope;
@@ -23,7 +23,7 @@ public final class PreviewLifecycleObserver implements androidx.lifecycle.t_2 {
     }
 
     @Override
-    public final void h(androidx.lifecycle.v source, androidx.lifecycle.n_2 event) {
+    public final void onStateChanged(androidx.lifecycle.LifecycleOwner source, androidx.lifecycle.Lifecycle.Event event) {
         LiveScreenSupport.updateScreenVisible(this.owner, this.viewModel, this.scope, this.stateFlag, this.callback);
     }
 }

@@ -43,12 +43,28 @@ import app.feature.coroutines.k2_2;
 import app.feature.coroutines.l2_2;
 import app.feature.coroutines.w2_2;
 
-import x0.f3_2;
+import androidx.compose.runtime.State;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.ui.focus.FocusState;
+import androidx.compose.ui.focus.FocusStateImpl;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.Shadow;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.text.style.TextOverflow;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Ref;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 
 /**
  * Single-argument callback that runs one of several captured actions, chosen by {@link #caseIndex}.
  */
-public final class CoroutineAction implements fa.c_2 {
+public final class CoroutineAction implements kotlin.jvm.functions.Function1 {
     /**
      * caseIndex selects the branch in h. owner, target and extra are cast to different types per
      * case, so a wrong combination fails with ClassCastException when h runs, not at construction.
@@ -72,7 +88,7 @@ public final class CoroutineAction implements fa.c_2 {
      */
     private final Object addTextContextMenuItems(Object menuBuilder$iv) {
         q0.b1_2 state$iv = (q0.b1_2) this.owner;
-        ra.z_2 scope$iv = (ra.z_2) this.target;
+        kotlinx.coroutines.CoroutineScope scope$iv = (kotlinx.coroutines.CoroutineScope) this.target;
         Context context$iv = (Context) this.extra;
         h0.a_2 $this$contextMenuBuilder$iv = (h0.a_2) menuBuilder$iv;
         n.e0_2 operationsAndroid$textItems$iv = $this$contextMenuBuilder$iv.a;
@@ -144,7 +160,7 @@ public final class CoroutineAction implements fa.c_2 {
             }
         }
         textItems.a(separatorItem$iv);
-        return s9.g0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -154,13 +170,13 @@ public final class CoroutineAction implements fa.c_2 {
      * wins.
      */
     private final Object handleFolderSelection(Object selectedId) {
-        fa.a_2 onAddNewFolder = (fa.a_2) this.target;
+        kotlin.jvm.functions.Function0 onAddNewFolder = (kotlin.jvm.functions.Function0) this.target;
         Iterable folders = (List) this.owner;
-        fa.c_2 onFolderSelected = (fa.c_2) this.extra;
+        kotlin.jvm.functions.Function1 onFolderSelected = (kotlin.jvm.functions.Function1) this.extra;
         String id = (String) selectedId;
-        ga.m_2.f(id, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
         if (!id.equals("ADD")) {
-            Integer slot = oa.z_2.Z(oa.s_2.u0(id, "FOLDER:"));
+            Integer slot = StringsKt.toIntOrNull(StringsKt.removePrefix(id, "FOLDER:"));
             Iterator iterator = folders.iterator();
             Object folder = null;
             while (iterator.hasNext()) {
@@ -173,22 +189,22 @@ public final class CoroutineAction implements fa.c_2 {
             }
             FavoriteFolderEntity entity = (FavoriteFolderEntity) folder;
             if (entity != null) {
-                onFolderSelected.h(entity);
+                onFolderSelected.invoke(entity);
             }
         } else {
-            onAddNewFolder.a();
+            onAddNewFolder.invoke();
         }
-        return s9.g0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     private final Object onProviderSelected(Object object) {
-        ra.z_2 viewModelScope = (ra.z_2) this.owner;
+        kotlinx.coroutines.CoroutineScope viewModelScope = (kotlinx.coroutines.CoroutineScope) this.owner;
         FavoriteSourceViewModel viewModel = (FavoriteSourceViewModel) this.target;
         navigation.ReturnTarget returnTo = (navigation.ReturnTarget) this.extra;
         ProviderEntity provider = (ProviderEntity) object;
-        ga.m_2.f(provider, "provider");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(provider, "provider");
         ra.b0_2.z(viewModelScope, null, null, new jobs.SuspendAction(viewModel, provider, returnTo, null, 7), 3);
-        return s9.g0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -224,7 +240,7 @@ public final class CoroutineAction implements fa.c_2 {
             cancellationException.initCause(null);
             animationScope.c(cancellationException);
         }
-        return s9.g0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -235,13 +251,13 @@ public final class CoroutineAction implements fa.c_2 {
     private final Object lifecycleEffect(Object p1) {
         androidx.lifecycle.v lifecycleOwner = (androidx.lifecycle.v) this.owner;
         MoviesViewModel viewModel = (MoviesViewModel) this.target;
-        x0.i1_2 disposableEffectScope = (x0.i1_2) this.extra;
-        ga.m_2.f((x0.j0_2) p1, "$this$DisposableEffect");
+        MutableIntState disposableEffectScope = (MutableIntState) this.extra;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((DisposableEffectScope) p1, "$this$DisposableEffect");
         androidx.lifecycle.p_2 lifecycle = lifecycleOwner.g();
-        ga.t_2 isFirstResume = new ga.t_2();
+        Ref.BooleanRef isFirstResume = new Ref.BooleanRef();
         observers.LifecycleCallback observer = new observers.LifecycleCallback(lifecycle, isFirstResume, viewModel,
                 disposableEffectScope, 2);
-        lifecycle.a(observer);
+        lifecycle.addObserver(observer);
         moviesui.MoviesLifecycle.syncWithState(lifecycle, isFirstResume, viewModel, disposableEffectScope);
         return new ObserverDisposer(lifecycle, observer, isFirstResume, viewModel, 3);
     }
@@ -251,15 +267,15 @@ public final class CoroutineAction implements fa.c_2 {
      * included, takes the default task-registry branch.
      */
     @Override
-    public final Object h(Object p1) {
+    public final Object invoke(Object p1) {
         try {
             switch (this.caseIndex) {
                 case 0: {
                     List categories = (List) this.owner;
                     LockedChannelsViewModel viewModel = (LockedChannelsViewModel) this.target;
-                    q1.z_2 listState = (q1.z_2) this.extra;
-                    a0.l_2 lazyScope = (a0.l_2) p1;
-                    ga.m_2.f(lazyScope, "$this$LazyColumn");
+                    androidx.compose.ui.focus.FocusRequester listState = (androidx.compose.ui.focus.FocusRequester) this.extra;
+                    LazyListScope lazyScope = (LazyListScope) p1;
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lazyScope, "$this$LazyColumn");
                     selectors.SelectorLambda keySelector = new selectors.SelectorLambda(4);
                     // Count, key, type and content providers are all built over the same
                     // categories list. They must stay on one list for their indices to agree.
@@ -267,16 +283,16 @@ public final class CoroutineAction implements fa.c_2 {
                     ItemKeyLambda keyProvider = new ItemKeyLambda(keySelector, 0, categories);
                     ItemTypeLambda typeProvider = new ItemTypeLambda(0, categories);
                     ItemContentLambda itemProvider = new ItemContentLambda(categories, viewModel, categories, listState, 0);
-                    lazyScope.p(itemCount, keyProvider, typeProvider, new f1.f_2(itemProvider, true, 802480018));
-                    return s9.g0_2.a;
+                    lazyScope.p(itemCount, keyProvider, typeProvider, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(802480018, true, itemProvider));
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 1:
                     return LockedChannelsViewModel.handleProviderSelected((LockedChannelsViewModel) this.target,
                             (ProviderIdentity) this.owner, (CategoryEntity) this.extra, (ProviderEntity) p1);
                 case 2: {
                     playback.PlaybackProgress progressFlow = (playback.PlaybackProgress) this.owner;
-                    f3_2 isScrubbing = (x0.a1_2) this.target;
-                    f3_2 previewFraction = (x0.a1_2) this.extra;
+                    State isScrubbing = (androidx.compose.runtime.MutableState) this.target;
+                    State previewFraction = (androidx.compose.runtime.MutableState) this.extra;
                     float newProgress = (Float) p1;
                     long durationMs = progressFlow.durationMs;
                     // Seek to the dragged fraction of the duration, clamped to [0, duration].
@@ -285,7 +301,7 @@ public final class CoroutineAction implements fa.c_2 {
                     // less is rejected; in either case no seek happens. Example: duration 120000
                     // and progress 0.25 give 30000. Progress 1.3 clamps to 1 and gives 120000.
                     if (durationMs > 0L && Math.abs(newProgress) <= Float.MAX_VALUE) {
-                        clipped = android.support.v4.media.session.a_2.k0((long) ((double) android.support.v4.media.session.a_2.i0(newProgress,
+                        clipped = RangesKt.coerceIn((long) ((double) RangesKt.coerceIn(newProgress,
                                 0.0F, 1.0F) * durationMs), 0L, durationMs);
                     } else {
                         clipped = null;
@@ -295,42 +311,42 @@ public final class CoroutineAction implements fa.c_2 {
                     if (clipped != null) {
                         long ms = clipped.longValue();
                         int controlsState = app.player.ui.PlayerControls.state;
-                        ((fa.c_2) isScrubbing.getValue()).h(ms);
-                        ((fa.a_2) previewFraction.getValue()).a();
+                        ((kotlin.jvm.functions.Function1) isScrubbing.getValue()).invoke(ms);
+                        ((kotlin.jvm.functions.Function0) previewFraction.getValue()).invoke();
                     }
                     // TRUE is returned whether or not a seek happened.
                     return Boolean.TRUE;
                 }
                 case 3: {
-                    fa.c_2 onVisible = (fa.c_2) this.owner;
+                    kotlin.jvm.functions.Function1 onVisible = (kotlin.jvm.functions.Function1) this.owner;
                     String id = (String) this.target;
-                    x0.a1_2 wasVisible = (x0.a1_2) this.extra;
-                    q1.d0_2 event = (q1.d0_2) p1;
-                    ga.m_2.f(event, "it");
-                    q1.e0_2 liveEvent = (q1.e0_2) event;
+                    androidx.compose.runtime.MutableState wasVisible = (androidx.compose.runtime.MutableState) this.extra;
+                    FocusStateImpl event = (FocusStateImpl) p1;
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "it");
+                    FocusState liveEvent = (FocusState) event;
                     // wasVisible follows every event. onVisible fires on every event where b() is
                     // true, not only on a change from false.
-                    wasVisible.setValue(liveEvent.b());
-                    if (liveEvent.b()) {
-                        onVisible.h(id);
+                    wasVisible.setValue(liveEvent.isFocused());
+                    if (liveEvent.isFocused()) {
+                        onVisible.invoke(id);
                     }
-                    return s9.g0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 4: {
                     HomeViewModel viewModel = (HomeViewModel) this.owner;
-                    fa.e_2 onVodPlay = (fa.e_2) this.target;
-                    f3_2 recentHistory = (x0.a1_2) this.extra;
+                    kotlin.jvm.functions.Function2 onVodPlay = (kotlin.jvm.functions.Function2) this.target;
+                    State recentHistory = (androidx.compose.runtime.MutableState) this.extra;
                     WatchHistoryEntity entity = (WatchHistoryEntity) p1;
-                    ga.m_2.f(entity, "item");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(entity, "item");
                     // Live entries get a list read from recentHistory at call time, limited to
                     // live entries whose titles TitleRules does not exclude. The clicked entity is
                     // passed separately, whether or not it passed that filter.
-                    if (oa.z_2.P(entity.getKind(), "LIVE", true)) {
+                    if (StringsKt.equals(entity.getKind(), "LIVE", true)) {
                         Iterable history = (List) recentHistory.getValue();
                         ArrayList liveOnly = new ArrayList<>();
                         for (Object item : history) {
                             WatchHistoryEntity historyItem = (WatchHistoryEntity) item;
-                            if (oa.z_2.P(historyItem.getKind(), "LIVE", true)
+                            if (StringsKt.equals(historyItem.getKind(), "LIVE", true)
                                     && !titles.TitleRules.isExcluded(historyItem.getTitle())) {
                                 liveOnly.add(item);
                             }
@@ -338,40 +354,40 @@ public final class CoroutineAction implements fa.c_2 {
                         viewModel.playLiveFromHistory(liveOnly, entity, onVodPlay);
                     } else {
                         viewModel.playFromHistory(entity);
-                        onVodPlay.f(entity.getStreamUrl(), entity.getTitle());
+                        onVodPlay.invoke(entity.getStreamUrl(), entity.getTitle());
                     }
-                    return s9.g0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 5: {
-                    fa.c_2 onProgress = (fa.c_2) this.owner;
+                    kotlin.jvm.functions.Function1 onProgress = (kotlin.jvm.functions.Function1) this.owner;
                     ProviderRepository sourceViewModel = (ProviderRepository) this.target;
                     ProviderEntity provider = (ProviderEntity) this.extra;
-                    String text = x0.i_2.c((Integer) p1, "Saving ", " channels\u2026");
+                    String text = "Saving " + ((Integer) p1) + " channels\u2026";
                     ProviderRepository.reportProgress(onProgress, sourceViewModel, provider, text, 90);
-                    return s9.g0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 6: {
-                    fa.c_2 onFieldValueChange = (fa.c_2) this.owner;
-                    x0.a1_2 fieldValue = (x0.a1_2) this.target;
-                    x0.a1_2 previousText = (x0.a1_2) this.extra;
-                    b3.j0_2 newField = (b3.j0_2) p1;
+                    kotlin.jvm.functions.Function1 onFieldValueChange = (kotlin.jvm.functions.Function1) this.owner;
+                    androidx.compose.runtime.MutableState fieldValue = (androidx.compose.runtime.MutableState) this.target;
+                    androidx.compose.runtime.MutableState previousText = (androidx.compose.runtime.MutableState) this.extra;
+                    androidx.compose.ui.text.TextStyle newField = (androidx.compose.ui.text.TextStyle) p1;
                     fieldValue.setValue(newField);
                     // The new text is compared with the previous text before previousText is
                     // overwritten. The field value is stored on every call, but onFieldValueChange
                     // runs only when the text changed, so selection-only updates do not reach it.
-                    boolean textUnchanged = ga.m_2.a((String) previousText.getValue(), newField.a.g);
+                    boolean textUnchanged = kotlin.jvm.internal.Intrinsics.areEqual((String) previousText.getValue(), newField.a.g);
                     w2.i_2 text = newField.a;
                     previousText.setValue(text.g);
                     if (!textUnchanged) {
                         onFieldValueChange.h(text.g);
                     }
-                    return s9.g0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 7: {
                     f0.w0_2 this_$iv = (f0.w0_2) this.owner;
-                    b3.j0_2 value = (b3.j0_2) this.target;
+                    androidx.compose.ui.text.TextStyle value = (androidx.compose.ui.text.TextStyle) this.target;
                     b3.z_2 offsetMapping = (b3.z_2) this.extra;
-                    u1.f_2 drawScope = (u1.f_2) p1;
+                    DrawScope drawScope = (DrawScope) p1;
                     x1_2 result = this_$iv.d();
                     if (result != null) {
                         s1.w_2 canvas = drawScope.E().e();
@@ -396,7 +412,7 @@ public final class CoroutineAction implements fa.c_2 {
                             long textColorValue = layoutInput.b.b();
                             s1.b0_2 textColor = new s1.b0_2(textColorValue);
                             // A text colour value of 16 counts as no colour and falls back to
-                            // s1.b0_2.b.
+                            // androidx.compose.ui.graphics.ColorKt.Color(4278190080L).
                             if (textColorValue == 16L) {
                                 textColor = null;
                             }
@@ -404,8 +420,8 @@ public final class CoroutineAction implements fa.c_2 {
                             if (textColor != null) {
                                 color = textColor.a;
                             } else {
-                                s1.b0_2.Companion.getClass();
-                                color = s1.b0_2.b;
+                                Color.Companion.getClass();
+                                color = androidx.compose.ui.graphics.ColorKt.Color(4278190080L);
                             }
                             selectionPaint.f(s1.b0_2.b(s1.b0_2.d(color) * 0.2F, color));
                             f0.h1_2.a(canvas, composition, offsetMapping, textLayoutResult, selectionPaint);
@@ -422,7 +438,7 @@ public final class CoroutineAction implements fa.c_2 {
                         if (((int) (size >> 32) < layoutResult.d
                                 || (layoutResult.c || (int) (size & 0xffffffffL) < layoutResult.e) ? 1 : 0) != 0) {
                             int overflow = layoutInput.f;
-                            h3.q0_2.Companion.getClass();
+                            TextOverflow.Companion.getClass();
                             if (overflow != 3) {
                                 hasOverflow = 1;
                             } else {
@@ -436,9 +452,9 @@ public final class CoroutineAction implements fa.c_2 {
                             // The region handed to p.a_2.d runs from 0 to the two halves of size,
                             // converted to float and repacked. Example: a high half of 200 and a
                             // low half of 48 give the far corner (200.0, 48.0).
-                            r1.e_2.Companion.getClass();
+                            Offset.Companion.getClass();
                             long rightBits = Float.floatToRawIntBits((int) (size >> 32));
-                            r1.g_2 clipRect = m5.o0_2.d(0L,
+                            Rect clipRect = m5.o0_2.d(0L,
                                     Float.floatToRawIntBits((int) (size & 0xffffffffL)) & 0xffffffffL | rightBits << 32);
                             // This n() is balanced by exactly one k() after drawing, on both the
                             // normal and the thrown path. Keep all three tied to the same
@@ -453,15 +469,15 @@ public final class CoroutineAction implements fa.c_2 {
                             h3.a0_2.Companion.getClass();
                             textDecoration = h3.a0_2.b;
                         }
-                        s1.q1_2 shadow = style.n;
+                        Shadow shadow = style.n;
                         if (shadow == null) {
-                            s1.q1_2.Companion.getClass();
-                            shadow = s1.q1_2.d;
+                            Shadow.Companion.getClass();
+                            shadow = Shadow.d;
                         }
                         u1.g_2 drawStyle = style.p_3;
                         u1.g_2 resolvedDrawStyle = drawStyle == null ? u1.i_2.a : drawStyle;
                         try {
-                            s1.u_2 brush = textForeground.d();
+                            Brush brush = textForeground.d();
                             if (brush != null) {
                                 // Alpha applies only to brush foregrounds, and is 1 when the
                                 // foreground is unspecified. A missing decoration, shadow or draw
@@ -473,8 +489,8 @@ public final class CoroutineAction implements fa.c_2 {
                                 if (textForeground != unspecifiedForeground) {
                                     color = textForeground.b();
                                 } else {
-                                    s1.b0_2.Companion.getClass();
-                                    color = s1.b0_2.b;
+                                    Color.Companion.getClass();
+                                    color = androidx.compose.ui.graphics.ColorKt.Color(4278190080L);
                                 }
                                 w2.q_2.i(layoutResult, canvas, color, shadow, textDecoration, resolvedDrawStyle);
                             }
@@ -488,29 +504,29 @@ public final class CoroutineAction implements fa.c_2 {
                             canvas.k();
                         }
                     }
-                    return s9.g0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 8: {
                     z5.j_2 setText = (z5.j_2) this.owner;
-                    fa.c_2 onValueChange = (fa.c_2) this.target;
-                    ga.y_2 filteredListener = (ga.y_2) this.extra;
+                    kotlin.jvm.functions.Function1 onValueChange = (kotlin.jvm.functions.Function1) this.target;
+                    Ref.ObjectRef filteredListener = (Ref.ObjectRef) this.extra;
                     List params = (List) p1;
                     f0.h1_2 companion = f0.i1_2.Companion;
-                    b3.p0_2 listener = (b3.p0_2) filteredListener.f;
+                    b3.p0_2 listener = (b3.p0_2) filteredListener.element;
                     companion.getClass();
-                    b3.j0_2 value = setText.c(params);
+                    androidx.compose.ui.text.TextStyle value = setText.c(params);
                     // The listener is notified only when it is non-null and still equal to the one
                     // held in listener.a.b. onValueChange runs either way.
-                    if (listener != null && ga.m_2.a((b3.p0_2) listener.a.b.get(), listener)) {
+                    if (listener != null && kotlin.jvm.internal.Intrinsics.areEqual((b3.p0_2) listener.a.b.get(), listener)) {
                         listener.b.c(null, value);
                     }
-                    onValueChange.h(value);
-                    return s9.g0_2.a;
+                    onValueChange.invoke(value);
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 9: {
                     f0.n0_2 editCommand = (f0.n0_2) this.owner;
                     f0.l1_2 textField0 = (f0.l1_2) this.target;
-                    ga.t_2 reacted = (ga.t_2) this.extra;
+                    Ref.BooleanRef reacted = (Ref.BooleanRef) this.extra;
                     q0.t0_2 $this$move = (q0.t0_2) p1;
                     // The branch is chosen by the enum ordinal, so these cases are tied to
                     // declaration order. Inserting or reordering constants silently remaps
@@ -945,29 +961,29 @@ public final class CoroutineAction implements fa.c_2 {
                             // for imeAction. Case 45 likewise inserts a tab, or sets reacted.f to
                             // false.
                             if (!textField0.e) {
-                                textField0.a(t9.t_2.Y(new b3.a_2("\n", 1)));
+                                textField0.a(CollectionsKt.listOf(new b3.a_2("\n", 1)));
                                 break;
                             }
                             f0.s_2 fieldState = textField0.a.x;
                             int imeAction = textField0.l;
-                            reacted.f = fieldState.g.r.b(imeAction);
+                            reacted.element = fieldState.g.r.b(imeAction);
                             break;
                         }
                         case 45:
                             if (!textField0.e) {
-                                textField0.a(t9.t_2.Y(new b3.a_2("\t", 1)));
+                                textField0.a(CollectionsKt.listOf(new b3.a_2("\t", 1)));
                                 break;
                             }
-                            reacted.f = false;
+                            reacted.element = false;
                             break;
                         case 46: {
-                            // Undo first pushes a b3.j0_2 built from h, g and f onto the history,
+                            // Undo first pushes a androidx.compose.ui.text.TextStyle built from h, g and f onto the history,
                             // then pops one entry. If the top has no entry below it, nothing is
                             // restored and k is not called, but the pushed snapshot stays.
                             Object restored = null;
                             y1_2 historyStack = textField0.h;
                             if (historyStack != null) {
-                                historyStack.a(b3.j0_2.a($this$move.h, $this$move.g, $this$move.f, 4));
+                                historyStack.a(androidx.compose.ui.text.TextStyle.a($this$move.h, $this$move.g, $this$move.f, 4));
                             }
                             y1_2 history = textField0.h;
                             if (history != null) {
@@ -981,11 +997,11 @@ public final class CoroutineAction implements fa.c_2 {
                                         // redo (case 47) adds it. Example: undoing an entry whose
                                         // text is "hello" lowers c by 5. Change one side without
                                         // the other and c drifts.
-                                        history.c -= ((b3.j0_2) undoTop.c).a.g.length();
-                                        b3.j0_2 undone = (b3.j0_2) undoTop.c;
+                                        history.c -= ((androidx.compose.ui.text.TextStyle) undoTop.c).a.g.length();
+                                        androidx.compose.ui.text.TextStyle undone = (androidx.compose.ui.text.TextStyle) undoTop.c;
                                         z5.j_2 redoTop = history.b;
                                         history.b = new z5.j_2(redoTop, 2, undone);
-                                        restored = (b3.j0_2) previous.c;
+                                        restored = (androidx.compose.ui.text.TextStyle) previous.c;
                                     }
                                 }
                                 if (restored != null) {
@@ -1004,12 +1020,12 @@ public final class CoroutineAction implements fa.c_2 {
                                 z5.j_2 redoTop = history.b;
                                 if (redoTop != null) {
                                     history.b = (z5.j_2) redoTop.b;
-                                    b3.j0_2 redone = (b3.j0_2) redoTop.c;
+                                    androidx.compose.ui.text.TextStyle redone = (androidx.compose.ui.text.TextStyle) redoTop.c;
                                     z5.j_2 undoTop = history.a;
                                     history.a = new z5.j_2(undoTop, 2, redone);
                                     int count = history.c;
                                     history.c = redone.a.g.length() + count;
-                                    restored = (b3.j0_2) redoTop.c;
+                                    restored = (androidx.compose.ui.text.TextStyle) redoTop.c;
                                 }
                                 if (restored != null) {
                                     textField0.k.h(restored);
@@ -1020,7 +1036,7 @@ public final class CoroutineAction implements fa.c_2 {
                         default:
                             throw new k5.c_2(0);
                     }
-                    return s9.g0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 10: {
                     requests.RequestDeduper deduper = (requests.RequestDeduper) this.owner;
@@ -1035,23 +1051,23 @@ public final class CoroutineAction implements fa.c_2 {
                     synchronized (deduper.inFlight) {
                         deduper.inFlight.remove(drainKey, drainJob);
                     }
-                    return s9.g0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 11: {
                     SeriesDetailViewModel viewModel = (SeriesDetailViewModel) this.owner;
                     SeriesEntity series = (SeriesEntity) this.target;
-                    fa.c_2 onEpisodeSelected = (fa.c_2) this.extra;
+                    kotlin.jvm.functions.Function1 onEpisodeSelected = (kotlin.jvm.functions.Function1) this.extra;
                     EpisodeEntity episode = (EpisodeEntity) p1;
-                    ga.m_2.f(episode, "episode");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(episode, "episode");
                     viewModel.resolveEpisodeForAnalysis(series.getName(), series.getProviderId(), episode, onEpisodeSelected);
-                    return s9.g0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 12: {
                     SeriesDetailViewModel viewModel = (SeriesDetailViewModel) this.owner;
                     SeriesEntity series = (SeriesEntity) this.target;
-                    fa.e_2 onPlayEpisode = (fa.e_2) this.extra;
+                    kotlin.jvm.functions.Function2 onPlayEpisode = (kotlin.jvm.functions.Function2) this.extra;
                     EpisodeEntity episode = (EpisodeEntity) p1;
-                    ga.m_2.f(episode, "episode");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(episode, "episode");
                     playerui.PlayerActivityCompanion companion = QuavezoPlayerActivity.Companion;
                     // The request time is stored before playEpisode runs. elapsedRealtime counts
                     // from boot and is unaffected by wall-clock changes.
@@ -1060,18 +1076,18 @@ public final class CoroutineAction implements fa.c_2 {
                     QuavezoPlayerActivity.lastPlayRequestAt.set(elapsedRealtime);
                     viewModel.playEpisode(series.getName(), series.getRemoteId(), series.getProviderId(), episode,
                             onPlayEpisode);
-                    return s9.g0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 13: {
                     androidx.lifecycle.v lifecycleOwner = (androidx.lifecycle.v) this.owner;
                     SeriesListViewModel viewModel = (SeriesListViewModel) this.target;
-                    x0.i1_2 disposableEffectScope = (x0.i1_2) this.extra;
-                    ga.m_2.f((x0.j0_2) p1, "$this$DisposableEffect");
+                    MutableIntState disposableEffectScope = (MutableIntState) this.extra;
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter((DisposableEffectScope) p1, "$this$DisposableEffect");
                     androidx.lifecycle.p_2 lifecycle = lifecycleOwner.g();
-                    ga.t_2 isFirstResume = new ga.t_2();
+                    Ref.BooleanRef isFirstResume = new Ref.BooleanRef();
                     observers.LifecycleCallback observer = new observers.LifecycleCallback(lifecycle, isFirstResume,
                             viewModel, disposableEffectScope, 1);
-                    lifecycle.a(observer);
+                    lifecycle.addObserver(observer);
                     seriesui.SeriesListLifecycle.syncWithState(lifecycle, isFirstResume, viewModel, disposableEffectScope);
                     return new ObserverDisposer(lifecycle, observer, isFirstResume, viewModel, 0);
                 }
@@ -1079,7 +1095,7 @@ public final class CoroutineAction implements fa.c_2 {
                     i1.f_2 scrollableSubcomposeState = (i1.f_2) this.owner;
                     Object slotId = this.target;
                     i1.k_2 itemContentProvider = (i1.k_2) this.extra;
-                    x0.j0_2 $this$DisposableEffect = (x0.j0_2) p1;
+                    DisposableEffectScope $this$DisposableEffect = (DisposableEffectScope) p1;
                     n.i0_2 nestedSubcomposeRememberables = scrollableSubcomposeState.g;
                     // A slot id already present in g throws before anything changes. Otherwise the
                     // id is removed from f and stored in g. The returned g9.y_2 receives the same
@@ -1095,33 +1111,33 @@ public final class CoroutineAction implements fa.c_2 {
                 case 15: {
                     SettingsViewModel viewModel = (SettingsViewModel) this.owner;
                     ProviderEntity provider = (ProviderEntity) this.target;
-                    f3_2 categoryState = (x0.a1_2) this.extra;
+                    State categoryState = (androidx.compose.runtime.MutableState) this.extra;
                     boolean visible = (Boolean) p1;
                     // Uses the category list held in the state at call time.
                     List categories = ((ManagementReadState) categoryState.getValue()).categories;
                     ProviderIdentity.Companion.getClass();
                     viewModel.setAllCategoriesVisible(categories, visible, ProviderIdentityFactory.fromProvider(provider));
-                    return s9.g0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 16: {
                     parsing.LiveStreamParser parser = (parsing.LiveStreamParser) this.owner;
                     String kind = (String) this.target;
                     ProviderEntity provider = (ProviderEntity) this.extra;
                     Map f = (Map) p1;
-                    ga.m_2.f(f, "f");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(f, "f");
                     Object channel = null;
                     String streamId = (String) f.get("stream_id");
                     // The result is null when stream_id or name is absent, or when stream_id is
                     // rejected by oa.s_2.n0. A name rejected by n0 is replaced with "Channel "
                     // plus the id.
                     if (streamId != null) {
-                        if (oa.s_2.n0(streamId)) {
+                        if (StringsKt.isBlank(streamId)) {
                             streamId = null;
                         }
                         if (streamId != null) {
                             String name = (String) f.get("name");
                             if (name != null) {
-                                String resolvedName = oa.s_2.n0(name) ? "Channel ".concat(streamId) : name;
+                                String resolvedName = StringsKt.isBlank(name) ? "Channel ".concat(streamId) : name;
                                 if (resolvedName != null) {
                                     String tvArchiveRaw = (String) f.get("tv_archive");
                                     parser.getClass();
@@ -1129,23 +1145,23 @@ public final class CoroutineAction implements fa.c_2 {
                                     String durationRaw = (String) f.get("tv_archive_duration");
                                     int duration;
                                     Integer parsedDuration;
-                                    if (durationRaw != null && (parsedDuration = oa.z_2.Z(durationRaw)) != null) {
+                                    if (durationRaw != null && (parsedDuration = StringsKt.toIntOrNull(durationRaw)) != null) {
                                         duration = parsedDuration;
                                     } else {
                                         duration = 0;
                                     }
                                     String categoryIdRaw = (String) f.get("category_id");
                                     String categoryId;
-                                    if (categoryIdRaw == null || (categoryId = oa.s_2.J0(categoryIdRaw).toString()) == null
-                                            || oa.s_2.n0(categoryId)) {
+                                    if (categoryIdRaw == null || (categoryId = StringsKt.trim(categoryIdRaw).toString()) == null
+                                            || StringsKt.isBlank(categoryId)) {
                                         categoryId = null;
                                     }
                                     parsing.CategoryIds categoryParser = parsing.CategoryIds.INSTANCE;
                                     Collection derivedCategoryIds = categoryParser.collect(categoryId,
                                             (String) f.get("category_ids"));
                                     String kindId;
-                                    if (kind == null || (kindId = oa.s_2.J0(kind).toString()) == null
-                                            || oa.s_2.n0(kindId)) {
+                                    if (kind == null || (kindId = StringsKt.trim(kind).toString()) == null
+                                            || StringsKt.isBlank(kindId)) {
                                         kindId = null;
                                     }
                                     // hasCategories comes from the row's own ids before the kind
@@ -1182,7 +1198,7 @@ public final class CoroutineAction implements fa.c_2 {
                                             .append(username).append("/").append(password), "/", streamId, ".ts");
                                     String epgRaw = (String) f.get("epg_channel_id");
                                     // An epg_channel_id rejected by n0 is stored as null.
-                                    String epgChannelId = epgRaw != null && !oa.s_2.n0(epgRaw) ? epgRaw : null;
+                                    String epgChannelId = epgRaw != null && !StringsKt.isBlank(epgRaw) ? epgRaw : null;
                                     int archiveDays = 0;
                                     // Example: archive flag 1 with tv_archive_duration "7" gives 7
                                     // days. Flag 1 with a missing, unparseable or zero duration
@@ -1219,12 +1235,12 @@ public final class CoroutineAction implements fa.c_2 {
                         if (item instanceof i0.e_2) {
                             i0.e_2 menuItemData = (i0.e_2) item;
                             MenuLabelLambda label = new MenuLabelLambda(12, menuItemData);
-                            f1.f_2 icon;
+                            androidx.compose.runtime.internal.ComposableLambda icon;
                             if (menuItemData.c == 0) {
                                 icon = null;
                             } else {
                                 selectors.IconLambda iconContent = new selectors.IconLambda(3, menuItemData);
-                                icon = new f1.f_2(iconContent, true, -1930700965);
+                                icon = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1930700965, true, iconContent);
                             }
                             t.e_2.b(contextMenu, label, icon, new selectors.ActionLambda(menuItemData, 24, openSubMenu), 6);
                         } else if (item instanceof i0.i_2) {
@@ -1235,14 +1251,14 @@ public final class CoroutineAction implements fa.c_2 {
                             contextMenu.a.add(t.b_2.b);
                         }
                     }
-                    return s9.g0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 18: {
                     androidx.lifecycle.v lifecycleOwner = (androidx.lifecycle.v) this.owner;
                     p4.e_2 viewModel = (p4.e_2) this.target;
-                    fa.c_2 onResume = (fa.c_2) this.extra;
-                    x0.j0_2 $this$DisposableEffect = (x0.j0_2) p1;
-                    ga.y_2 effectResult = new ga.y_2();
+                    kotlin.jvm.functions.Function1 onResume = (kotlin.jvm.functions.Function1) this.extra;
+                    DisposableEffectScope $this$DisposableEffect = (DisposableEffectScope) p1;
+                    Ref.ObjectRef effectResult = new Ref.ObjectRef();
                     p4.c_2 observer = new p4.c_2(viewModel, effectResult, onResume);
                     lifecycleOwner.g().a(observer);
                     return new g9.y_2(lifecycleOwner, observer, effectResult, 4);
@@ -1252,27 +1268,27 @@ public final class CoroutineAction implements fa.c_2 {
                     selection.SelectionViewModel viewModel = (selection.SelectionViewModel) this.target;
                     selection.SelectionTarget result = (selection.SelectionTarget) this.extra;
                     selection.SelectionUiState current = (selection.SelectionUiState) p1;
-                    ga.m_2.f(current, "state");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(current, "state");
                     String displayName = f2.q_2.x(m4.a_2.K(item.source), ": ", item.label);
                     Iterable items = current.items;
                     // Any existing item with the same id is dropped before merging. The merged
                     // list is then combined with item by t9.s_2.Z0.
                     ArrayList updated = new ArrayList<>();
                     for (Object temp : items) {
-                        if (!ga.m_2.a(((selection.SelectionItem) temp).id, item.id)) {
+                        if (!kotlin.jvm.internal.Intrinsics.areEqual(((selection.SelectionItem) temp).id, item.id)) {
                             updated.add(temp);
                         }
                     }
                     return selection.SelectionUiState.copy(current, null, false, null, null, null, null, false, null,
                             null, false, null, false, 0L, 0, displayName, false,
-                            t9.s_2.Z0(selection.SelectionViewModel.mergeItems(updated, result,
+                            CollectionsKt.plus(selection.SelectionViewModel.mergeItems(updated, result,
                                     (selection.SelectionTarget) viewModel.targetFlow().getValue()), item),
                             null, 0, 884735);
                 }
                 case 20: {
                     d.h_2 $this$detectTapGestures = (d.h_2) this.owner;
                     q0.c0_2 textDragObserver = (q0.c0_2) this.target;
-                    ga.t_2 tapIndicatorConsumed = (ga.t_2) this.extra;
+                    Ref.BooleanRef tapIndicatorConsumed = (Ref.BooleanRef) this.extra;
                     f2.a0_2 it = (f2.a0_2) p1;
                     long tapPosition = it.c;
                     q0.b1_2 state = (q0.b1_2) $this$detectTapGestures.c;
@@ -1289,9 +1305,9 @@ public final class CoroutineAction implements fa.c_2 {
                     }
                     if (handled) {
                         it.a();
-                        tapIndicatorConsumed.f = true;
+                        tapIndicatorConsumed.element = true;
                     }
-                    return s9.g0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 21:
                     return this.addTextContextMenuItems(p1);
@@ -1311,7 +1327,7 @@ public final class CoroutineAction implements fa.c_2 {
                     // Same conditional removal as case 10: the entry goes only while key still
                     // maps to this runner, whatever cause is passed.
                     this$0.running.remove(key, runner);
-                    return s9.g0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
         } catch (Throwable throwable) {

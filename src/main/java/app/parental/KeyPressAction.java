@@ -1,16 +1,16 @@
 package app.parental;
 
-import app.checks.Intrinsics;
-import app.functions.Action;
-import app.functions.Function1;
-import app.home.ui.Pair;
-import app.home.ui.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Pair;
+import kotlin.Unit;
 import app.settings.AccountSettings;
 
 import java.util.Iterator;
 import java.util.List;
 
-public final class KeyPressAction implements Action {
+public final class KeyPressAction implements Function0 {
     public final int kind;
     public final Function1 $onKeyPressed;
     public final String $value;
@@ -44,7 +44,7 @@ public final class KeyPressAction implements Action {
                         index = -1;
                         break;
                     }
-                    if (Intrinsics.areEqual(((Pair) it.next()).first, obj)) {
+                    if (Intrinsics.areEqual(((Pair) it.next()).getFirst(), obj)) {
                         break;
                     }
                     index++;
@@ -55,7 +55,7 @@ public final class KeyPressAction implements Action {
                 // With 3 languages, index 2 wraps to 0. An unknown current value yields index 1,
                 // not 0. An empty list makes the modulo divide by zero.
                 int nextIndex = (index + 1) % LANGUAGES.size();
-                this.$onKeyPressed.invoke(((Pair) LANGUAGES.get(nextIndex)).first);
+                this.$onKeyPressed.invoke(((Pair) LANGUAGES.get(nextIndex)).getFirst());
                 return Unit.INSTANCE;
             case 3:
                 this.$onKeyPressed.invoke(this.$value);

@@ -5,7 +5,7 @@ package app.playback2
  * a label only, the app does not switch the connection. Cycled in declaration order; the report
  * flow passes UNLABELLED (app/provider/job/ProviderTaskCoroutine names it SourceLabel).
  */
-enum class NetworkTestLabel(val displayName: String) {
+enum class NetworkTestLabel(@JvmField val displayName: String) {
     UNLABELLED("Unlabelled"),
     WIFI("Wi-Fi"),
     ETHERNET("Ethernet"),

@@ -141,44 +141,6 @@ class LogFieldText : (Any?) -> CharSequence {
     }
 }
 
-/**
- * VlcPlayer.runOnMainLater: the player's shutdown. Once the player is released, the callback runs
- * at once. Otherwise it is queued, and only the first call performs the teardown, because the
- * disposing flag blocks repeats.
- */
-class ShutdownAction(private val player: VlcPlayer, private val action: Function0<*>) : () -> Unit {
-    override fun invoke() {
-        val vlcPlayer = player
-        if (!vlcPlayer.released) {
-            vlcPlayer.pendingEvents.add(action)
-            if (!vlcPlayer.disposing) {
-                vlcPlayer.detachSession()
-                vlcPlayer.disposing = true
-                vlcPlayer.pendingStart = null
-                vlcPlayer.pendingReattach = false
-                vlcPlayer.clearAdmissionWait()
-                vlcPlayer.deferredVideoView = null
-                vlcPlayer.deferredSubtitleView = null
-                vlcPlayer.logAction("shutdown")
-                vlcPlayer.stateFlow.value = PlaybackState(null, 524287)
-                val playerController = vlcPlayer.nativeQueue
-                playerController.gate.invoke()
-                playerController.closed = true
-                playerController.pendingCallback = null
-                // Only a READY controller stops directly. In any other state the log line names
-                // that state, e.g. "shutdown-pending-" followed by the state name.
-                if (playerController.state == QueueState.READY) {
-                    playerController.stop("shutdown")
-                } else {
-                    playerController.log("shutdown-pending-" + playerController.state, "shutdown", playerController.generation, 0L, null)
-                }
-            }
-        } else {
-            action.invoke()
-        }
-    }
-}
-
 /** Delivers a probed VideoInfo to the player on its main thread (PlayerTask's fallback probe). */
 class ProbeResultCallback(
     private val player: VlcPlayer,

@@ -33,6 +33,7 @@ import org.videolan.libvlc.MediaPlayer;
 import org.videolan.libvlc.interfaces.IMedia;
 import org.videolan.libvlc.interfaces.IVLCVout;
 
+import app.tasks.ActionThunk;
 import app.tasks.DefaultValueSupplier;
 
 /**
@@ -300,7 +301,7 @@ public final class VlcPlayer implements ProviderSession {
     }
 
     public final void runOnMainLater(kotlin.jvm.functions.Function0 action) {
-        runOnMain(new ShutdownAction(this, action));
+        runOnMain(new ActionThunk(this, 8, action));
     }
 
     public final void startPendingPlayback() {

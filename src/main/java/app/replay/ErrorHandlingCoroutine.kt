@@ -25,7 +25,7 @@ class ErrorHandlingCoroutine(
                 // The error message is null when the throwable carries none.
                 collector.emit(
                     ReplayUiState(
-                        ReplayStatus.Error,
+                        ReplayScreenState.DATA_LOAD_FAILED,
                         "idle",
                         errorMessage = error.message,
                     ),

@@ -2,14 +2,11 @@ package app.search;
 
 import app.settings.AccountSettings;
 
-import app.widgets.ActionRows;
-
-import java.util.List;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
- * One class serves five composable callbacks, and variant picks the target. f$1 and f$2 change
+ * One class serves two composable callbacks, and variant picks the target. f$1 and f$2 change
  * type per variant, so the casts must match the constructor that was used.
  */
 public final /* synthetic */ class SearchContentLambda implements kotlin.jvm.functions.Function2 {
@@ -30,8 +27,7 @@ public final /* synthetic */ class SearchContentLambda implements kotlin.jvm.fun
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // Variant 0 draws the progress panel, 1 an item list, 2 the clear-and-reset section, 3 an
-        // action row. Any other value draws a labeled row and expects a String in f$1.
+        // Variant 0 draws the progress panel, 2 the clear-and-reset section.
         switch (this.variant) {
             case 0:
                 {
@@ -43,16 +39,6 @@ public final /* synthetic */ class SearchContentLambda implements kotlin.jvm.fun
                     SearchScreenKt.SearchDialog(progress, this.f$0, action, composer, changed);
                     break;
                 }
-            case 1:
-                {
-                    List items = (List) this.f$1;
-                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.f$2;
-                    Composer composer = (Composer) obj;
-                    ((Integer) obj2).getClass();
-                    int changed = RecomposeScopeImplKt.updateChangedFlags(1);
-                    android.support.v4.media.session.a_2.F(items, modifier, this.f$0, composer, changed);
-                    break;
-                }
             case 2:
                 {
                     kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.f$2;
@@ -62,50 +48,10 @@ public final /* synthetic */ class SearchContentLambda implements kotlin.jvm.fun
                     AccountSettings.clearAndResetSection(RecomposeScopeImplKt.updateChangedFlags(1), action, otherAction, composer, this.f$0);
                     break;
                 }
-            case 3:
-                {
-                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.f$1;
-                    kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.f$2;
-                    Composer composer = (Composer) obj;
-                    ((Integer) obj2).getClass();
-                    ActionRows.ActionRow(RecomposeScopeImplKt.updateChangedFlags(1), action, modifier, composer, this.f$0);
-                    break;
-                }
-            default:
-                {
-                    String label = (String) this.f$1;
-                    kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.f$2;
-                    Composer composer = (Composer) obj;
-                    ((Integer) obj2).getClass();
-                    ActionRows.LabeledActionRow(RecomposeScopeImplKt.updateChangedFlags(1), action, label, composer, this.f$0);
-                    break;
-                }
         }
         // Every variant returns the same value, so callers cannot tell the variants apart by
         // result.
         return kotlin.Unit.INSTANCE;
-    }
-
-    /**
-     * The caller supplies the variant. first goes to f$1 and second to f$2, so their types must
-     * match what that variant's branch casts.
-     */
-    public /* synthetic */ SearchContentLambda(Object first, Object second, boolean flag, int flags, int variant) {
-        this.variant = variant;
-        this.f$1 = first;
-        this.f$2 = second;
-        this.f$0 = flag;
-    }
-
-    /**
-     * Always sets variant 3: modifier goes to f$1 and action to f$2, as the case 3 branch reads
-     * them.
-     */
-    public /* synthetic */ SearchContentLambda(androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function0 action, boolean flag, int flags) {
-        this.variant = 3;
-        this.f$0 = flag;
-        this.f$1 = modifier;
-        this.f$2 = action;
     }
 
     /**

@@ -68,7 +68,8 @@ public final class SearchKeyboardBuilder implements kotlin.jvm.functions.Functio
                     SearchViewModel $searchModel = (SearchViewModel) this.$owner;
                     LazyGridScope $this$LazyVerticalGrid = (LazyGridScope) receiver;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$LazyVerticalGrid, "$this$LazyVerticalGrid");
-                    a0.c0_2 keyFactory = new a0.c0_2(11);
+                    // Item key: kind and id of the hit, as the item's remembered state is keyed.
+                    kotlin.jvm.functions.Function2 keyFactory = (index, hit) -> ((SearchHit) hit).kind + ":" + ((SearchHit) hit).id;
                     List list = this.$items;
                     // The item count is read from the list at call time. The keys, content types
                     // and content below all index that same list, so it must not change size
@@ -77,7 +78,7 @@ public final class SearchKeyboardBuilder implements kotlin.jvm.functions.Functio
                     SwitchFunction keys = new SwitchFunction(keyFactory, 9, list);
                     ListItemAccessor contentTypes = new ListItemAccessor(6, list);
                     SearchResultContent content = new SearchResultContent(list, $keyboardModes, $state, $onSelect, $onFocus, $searchModel, this.$itemAction);
-                    $this$LazyVerticalGrid.p(size, keys, contentTypes, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1942245546, true, content));
+                    $this$LazyVerticalGrid.items(size, keys, null, contentTypes, (kotlin.jvm.functions.Function4) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1942245546, true, content));
                     break;
                 }
             default:
@@ -89,14 +90,15 @@ public final class SearchKeyboardBuilder implements kotlin.jvm.functions.Functio
                     MutableState $focusState = (MutableState) this.$owner;
                     LazyListScope $this$LazyColumn = (LazyListScope) receiver;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$LazyColumn, "$this$LazyColumn");
-                    a0.c0_2 keyFactory = new a0.c0_2(15);
+                    // Item key: the category's row id.
+                    kotlin.jvm.functions.Function2 keyFactory = (index, category) -> ((com.quavezo.player.data.db.CategoryEntity) category).getId();
                     List list = this.$items;
                     int size = list.size();
                     SwitchFunction keys = new SwitchFunction(keyFactory, 11, list);
                     ListItemAccessor contentTypes = new ListItemAccessor(10, list);
                     // The same list is passed twice, in the first and fourth positions.
                     CategoryRowContent content = new CategoryRowContent(list, $expanded, this.$itemAction, list, $onLetterSelected, $onKeySelected, $gridFocusRequested, $focusState);
-                    $this$LazyColumn.p(size, keys, contentTypes, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(2039820996, true, content));
+                    $this$LazyColumn.items(size, keys, contentTypes, (kotlin.jvm.functions.Function4) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(2039820996, true, content));
                     break;
                 }
         }

@@ -23,7 +23,7 @@ import app.theme.Palette;
 
 import browser.pane.PaneDefaults;
 import app.ui.playlist.RefreshClickAction;
-import app.ui.playlist.ScreenRestartLambda;
+import app.ui.playlist.FilterLambda;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -95,7 +95,7 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.window.AndroidDialog_androidKt;
 import androidx.compose.ui.window.DialogProperties;
 import androidx.activity.compose.BackHandlerKt;
-import m3.FavoritesUi;
+import app.shadow.FocusBorders;
 
 public abstract class SearchScreenKt {
     public static final void FilterChip(String label, androidx.compose.ui.Modifier modifier, boolean selected, String tag, kotlin.jvm.functions.Function0 onClick,
@@ -133,12 +133,13 @@ public abstract class SearchScreenKt {
             // focus tracking at 83 and the clickable at 101, so the focus styling follows the
             // element that actually receives clicks.
             androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) (remembered == empty ? androidx.compose.foundation.interaction.InteractionSourceKt.MutableInteractionSource() : remembered);
+            if (remembered == empty) composerImpl.updateRememberedValue(interactionSource);
             composerImpl.endReplaceGroup();
             State focused = FocusInteractionKt.collectIsFocusedAsState(interactionSource, composerImpl, 6);
             androidx.compose.ui.Modifier scaled = ScaleKt.scale(modifier, SearchFocus.focusScale((Boolean) focused.getValue(), 1.03F, composerImpl, 0));
             boolean isFocused = (Boolean) focused.getValue();
             float cornerRadius = 8;
-            androidx.compose.ui.Modifier tagged = SearchFocus.observedControl(app.compat.ComposeFoundationCompat.background(ClipKt.clip(FavoritesUi.focusBorderFull(scaled, isFocused, app.compat.ComposeFoundationCompat.RoundedCornerShape(cornerRadius), null, 1, 12),
+            androidx.compose.ui.Modifier tagged = SearchFocus.observedControl(app.compat.ComposeFoundationCompat.background(ClipKt.clip(FocusBorders.focusBorderFull(scaled, isFocused, app.compat.ComposeFoundationCompat.RoundedCornerShape(cornerRadius), null, 1, 12),
                     app.compat.ComposeFoundationCompat.RoundedCornerShape(cornerRadius)), ((Boolean) focused.getValue()).booleanValue() ? Palette.chipFocused
                             : ColorKt.Color(selected ? 419386709 : 234881023), RectangleShapeKt.getRectangleShape()), tag, "clickable");
             composerImpl.startReplaceGroup(-926620168);
@@ -209,12 +210,13 @@ public abstract class SearchScreenKt {
             Object remembered = composerImpl.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) (remembered == empty ? androidx.compose.foundation.interaction.InteractionSourceKt.MutableInteractionSource() : remembered);
+            if (remembered == empty) composerImpl.updateRememberedValue(interactionSource);
             composerImpl.endReplaceGroup();
             State focused = FocusInteractionKt.collectIsFocusedAsState(interactionSource, composerImpl, 6);
             androidx.compose.ui.Modifier scaled = ScaleKt.scale(modifier, SearchFocus.focusScale((Boolean) focused.getValue(), 1.03F, composerImpl, 0));
             boolean isFocused = (Boolean) focused.getValue();
             float spacing = 8;
-            androidx.compose.ui.Modifier tagged = SearchFocus.observedControl(app.compat.ComposeFoundationCompat.background(ClipKt.clip(FavoritesUi.focusBorderFull(scaled, isFocused, app.compat.ComposeFoundationCompat.RoundedCornerShape(spacing), null, 1, 12),
+            androidx.compose.ui.Modifier tagged = SearchFocus.observedControl(app.compat.ComposeFoundationCompat.background(ClipKt.clip(FocusBorders.focusBorderFull(scaled, isFocused, app.compat.ComposeFoundationCompat.RoundedCornerShape(spacing), null, 1, 12),
                     app.compat.ComposeFoundationCompat.RoundedCornerShape(spacing)), ((Boolean) focused.getValue()).booleanValue() ? Palette.chipFocused : ColorKt.Color(234881023), RectangleShapeKt.getRectangleShape()), "language", "clickable");
             composerImpl.startReplaceGroup(-780194655);
             // The click action is rebuilt only when the onClick group reads 256.
@@ -287,6 +289,7 @@ public abstract class SearchScreenKt {
             Object remembered = composerImpl.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) (remembered == empty ? androidx.compose.foundation.interaction.InteractionSourceKt.MutableInteractionSource() : remembered);
+            if (remembered == empty) composerImpl.updateRememberedValue(interactionSource);
             composerImpl.endReplaceGroup();
             State focused = FocusInteractionKt.collectIsFocusedAsState(interactionSource, composerImpl, 6);
             boolean highlighted;
@@ -313,7 +316,7 @@ public abstract class SearchScreenKt {
             float cornerRadius = 12;
             RoundedCornerShape shape = app.compat.ComposeFoundationCompat.RoundedCornerShape(cornerRadius);
             float borderWidth = 2;
-            androidx.compose.ui.Modifier tagged = SearchFocus.observedControl(app.compat.ComposeFoundationCompat.border(androidx.compose.foundation.BackgroundKt.background(ClipKt.clip(FavoritesUi.focusBorderFull(scaled, isFocused, shape, null, borderWidth, 12),
+            androidx.compose.ui.Modifier tagged = SearchFocus.observedControl(app.compat.ComposeFoundationCompat.border(androidx.compose.foundation.BackgroundKt.background(ClipKt.clip(FocusBorders.focusBorderFull(scaled, isFocused, shape, null, borderWidth, 12),
                     app.compat.ComposeFoundationCompat.RoundedCornerShape(cornerRadius)), backgroundBrush, RectangleShapeKt.getRectangleShape(), 1.0F), highlighted ? borderWidth : 1, highlighted ? Palette.borderFocused : ColorKt.Color(2861330736L), app.compat.ComposeFoundationCompat.RoundedCornerShape(cornerRadius)), key,
                     "clickable");
             composerImpl.startReplaceGroup(230551648);
@@ -396,13 +399,14 @@ public abstract class SearchScreenKt {
             Object remembered = composerImpl.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) (remembered == empty ? androidx.compose.foundation.interaction.InteractionSourceKt.MutableInteractionSource() : remembered);
+            if (remembered == empty) composerImpl.updateRememberedValue(interactionSource);
             composerImpl.endReplaceGroup();
             State focused = FocusInteractionKt.collectIsFocusedAsState(interactionSource, composerImpl, 6);
             float scale = SearchFocus.focusScale((Boolean) focused.getValue(), 1.03F, composerImpl, 0);
             androidx.compose.ui.Modifier scaled = ScaleKt.scale(app.compat.ComposeFoundationCompat.height(modifier, 244), scale);
             boolean isFocused = (Boolean) focused.getValue();
             float cornerRadius = 10;
-            androidx.compose.ui.Modifier bordered = ClipKt.clip(FavoritesUi.focusBorderFull(scaled, isFocused, app.compat.ComposeFoundationCompat.RoundedCornerShape(cornerRadius), null, 1, 12),
+            androidx.compose.ui.Modifier bordered = ClipKt.clip(FocusBorders.focusBorderFull(scaled, isFocused, app.compat.ComposeFoundationCompat.RoundedCornerShape(cornerRadius), null, 1, 12),
                     app.compat.ComposeFoundationCompat.RoundedCornerShape(cornerRadius));
             long background = ((Boolean) focused.getValue()).booleanValue() ? Palette.surfaceHighlight : Palette.surface;
             Shape rectangle = RectangleShapeKt.getRectangleShape();
@@ -966,7 +970,7 @@ public abstract class SearchScreenKt {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ScreenRestartLambda(currentCategory, startAction, openMovie, onOpenChannel, onOpenMovie,
+            scope.updateScope(new FilterLambda(currentCategory, startAction, openMovie, onOpenChannel, onOpenMovie,
                     onOpenSeries, restartModel, changed, 1));
         }
     }

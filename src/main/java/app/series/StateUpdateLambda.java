@@ -1,81 +1,90 @@
 package app.series;
 
 import com.quavezo.player.data.db.ProviderEntity;
-import common.LogFormat;
 import app.favorite.ToastManager;
-import favorite.ToastType;
+import app.favorite.ToastStyle;
 import app.search.feedback.SearchActivationMonitor;
 import app.search.feedback.SearchFeedbackState;
 import app.search.feedback.SearchFeedbackTracker;
 import app.search.feedback.UptimeClockFunction;
 import java.util.List;
 import java.util.Locale;
-import app.settings.AccountSettings;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
+import app.compat.ComposeUiCompat;
+import kotlin.text.StringsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.focus.FocusState;
+import androidx.compose.ui.focus.FocusStateImpl;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each instance runs one fixed branch picked by kind, writing its result into the shared state.
  * Any kind above 28 takes the draw branch.
  */
-public final class StateUpdateLambda implements fa.c_2 {
+public final class StateUpdateLambda implements Function1 {
     public final int kind;
-    public final x0.a1_2 state;
+    public final MutableState state;
 
-    public StateUpdateLambda(x0.a1_2 mutableState, int i) {
+    public StateUpdateLambda(MutableState mutableState, int i) {
         this.kind = i;
         this.state = mutableState;
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                j2.a0_2 markState = (j2.a0_2) obj;
-                ga.m_2.f(markState, "it");
-                int i = SeriesScreenKt.initialIndex;
+                LayoutCoordinates markState = (LayoutCoordinates) obj;
+                Intrinsics.checkNotNullParameter(markState, "it");
                 this.state.setValue(Boolean.TRUE);
-                return s9.g0_2.a;
+                return Unit.INSTANCE;
             case 1:
-                j2.a0_2 markState2 = (j2.a0_2) obj;
-                ga.m_2.f(markState2, "it");
-                SeriesScreenKt.setFilterVisible(this.state, true);
-                return s9.g0_2.a;
+                LayoutCoordinates markState2 = (LayoutCoordinates) obj;
+                Intrinsics.checkNotNullParameter(markState2, "it");
+                this.state.setValue(true);
+                return Unit.INSTANCE;
             case 2:
-                j2.a0_2 markState3 = (j2.a0_2) obj;
-                ga.m_2.f(markState3, "it");
-                long size = markState3.O();
+                LayoutCoordinates markState3 = (LayoutCoordinates) obj;
+                Intrinsics.checkNotNullParameter(markState3, "it");
+                long size = ComposeUiCompat.getSize(markState3);
                 // True only when both packed halves (width and height) are positive.
                 this.state.setValue(Boolean.valueOf(((int) (size >> 32)) > 0 && ((int) (4294967295L & size)) > 0));
-                return s9.g0_2.a;
+                return Unit.INSTANCE;
             case 3:
-                ga.m_2.f((j2.a0_2) obj, "it");
+                Intrinsics.checkNotNullParameter((LayoutCoordinates) obj, "it");
                 this.state.setValue(Boolean.TRUE);
-                return s9.g0_2.a;
+                return Unit.INSTANCE;
             case 4:
-                ga.m_2.f((j2.a0_2) obj, "it");
+                Intrinsics.checkNotNullParameter((LayoutCoordinates) obj, "it");
                 this.state.setValue(Boolean.TRUE);
-                return s9.g0_2.a;
+                return Unit.INSTANCE;
             case 5:
-                q1.d0_2 pageResult = (q1.d0_2) obj;
-                ga.m_2.f(pageResult, "it");
-                LogFormat.applyState((q1.e0_2) pageResult, this.state);
-                return s9.g0_2.a;
+                FocusStateImpl pageResult = (FocusStateImpl) obj;
+                Intrinsics.checkNotNullParameter(pageResult, "it");
+                this.state.setValue(Boolean.valueOf(((FocusState) pageResult).isFocused()));
+                return Unit.INSTANCE;
             case 6:
-                q1.d0_2 pageResult2 = (q1.d0_2) obj;
-                ga.m_2.f(pageResult2, "it");
-                LogFormat.applyState((q1.e0_2) pageResult2, this.state);
-                return s9.g0_2.a;
+                FocusStateImpl pageResult2 = (FocusStateImpl) obj;
+                Intrinsics.checkNotNullParameter(pageResult2, "it");
+                this.state.setValue(Boolean.valueOf(((FocusState) pageResult2).isFocused()));
+                return Unit.INSTANCE;
             case 7:
-                ga.m_2.f((j2.a0_2) obj, "it");
+                Intrinsics.checkNotNullParameter((LayoutCoordinates) obj, "it");
                 this.state.setValue(Boolean.TRUE);
-                return s9.g0_2.a;
+                return Unit.INSTANCE;
             case 8:
                 String str = (String) obj;
-                ga.m_2.f(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 // Locale.ROOT keeps upper-casing the same on every device locale, so a Turkish
                 // locale cannot turn i into a dotted capital.
                 Locale locale = Locale.ROOT;
                 String upperCase = str.toUpperCase(locale);
-                ga.m_2.e(upperCase, "toUpperCase(...)");
+                Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
                 StringBuilder sb = new StringBuilder();
                 for (int i2 = 0; i2 < upperCase.length(); i2++) {
                     char ch = upperCase.charAt(i2);
@@ -86,13 +95,12 @@ public final class StateUpdateLambda implements fa.c_2 {
                         sb.append(ch);
                     }
                 }
-                String limited = oa.s_2.I0(32, sb.toString());
-                List list = AccountSettings.languages;
+                String limited = StringsKt.take(sb.toString(), 32);
                 this.state.setValue(limited);
-                return s9.g0_2.a;
+                return Unit.INSTANCE;
             case 9:
                 String str2 = (String) obj;
-                ga.m_2.f(str2, "it");
+                Intrinsics.checkNotNullParameter(str2, "it");
                 StringBuilder sb2 = new StringBuilder();
                 for (int i3 = 0; i3 < str2.length(); i3++) {
                     char ch2 = str2.charAt(i3);
@@ -102,34 +110,31 @@ public final class StateUpdateLambda implements fa.c_2 {
                         sb2.append(ch2);
                     }
                 }
-                String limited2 = oa.s_2.I0(12, sb2.toString());
-                List list2 = AccountSettings.languages;
+                String limited2 = StringsKt.take(sb2.toString(), 12);
                 this.state.setValue(limited2);
-                return s9.g0_2.a;
+                return Unit.INSTANCE;
             case 10:
-                ga.m_2.f((j2.a0_2) obj, "it");
-                List list3 = AccountSettings.languages;
+                Intrinsics.checkNotNullParameter((LayoutCoordinates) obj, "it");
                 this.state.setValue(Boolean.TRUE);
-                return s9.g0_2.a;
+                return Unit.INSTANCE;
             case 11:
                 ProviderEntity providerEntity = (ProviderEntity) obj;
-                ga.m_2.f(providerEntity, "it");
-                List list4 = AccountSettings.languages;
+                Intrinsics.checkNotNullParameter(providerEntity, "it");
                 this.state.setValue(providerEntity);
-                return s9.g0_2.a;
+                return Unit.INSTANCE;
             case 12:
-                ga.m_2.f((j2.a0_2) obj, "it");
+                Intrinsics.checkNotNullParameter((LayoutCoordinates) obj, "it");
                 this.state.setValue(Boolean.TRUE);
-                return s9.g0_2.a;
+                return Unit.INSTANCE;
             case 13:
-                ga.m_2.f((j2.a0_2) obj, "it");
+                Intrinsics.checkNotNullParameter((LayoutCoordinates) obj, "it");
                 this.state.setValue(Boolean.TRUE);
-                return s9.g0_2.a;
+                return Unit.INSTANCE;
             case 14:
-                q1.d0_2 pageResult3 = (q1.d0_2) obj;
-                ga.m_2.f(pageResult3, "it");
-                LogFormat.applyState((q1.e0_2) pageResult3, this.state);
-                return s9.g0_2.a;
+                FocusStateImpl pageResult3 = (FocusStateImpl) obj;
+                Intrinsics.checkNotNullParameter(pageResult3, "it");
+                this.state.setValue(Boolean.valueOf(((FocusState) pageResult3).isFocused()));
+                return Unit.INSTANCE;
             case 15:
                 boolean added = ((Boolean) obj).booleanValue();
                 // The state is reset to false before either toast, whatever the result.
@@ -137,98 +142,97 @@ public final class StateUpdateLambda implements fa.c_2 {
                 if (added) {
                     // true means the item was newly added. false means it was already a favorite
                     // and shows a different message.
-                    ToastManager.show$default(ToastManager.INSTANCE, "Added to Favorites", ToastType.OK, 4);
+                    ToastManager.show$default(ToastManager.INSTANCE, "Added to Favorites", ToastStyle.OK, 4);
                 } else {
                     ToastManager.show$default(ToastManager.INSTANCE, "Already in Favorites", null, 6);
                 }
-                return s9.g0_2.a;
+                return Unit.INSTANCE;
             case 16:
-                q1.d0_2 pageResult4 = (q1.d0_2) obj;
-                ga.m_2.f(pageResult4, "it");
-                LogFormat.applyState((q1.e0_2) pageResult4, this.state);
-                return s9.g0_2.a;
+                FocusStateImpl pageResult4 = (FocusStateImpl) obj;
+                Intrinsics.checkNotNullParameter(pageResult4, "it");
+                this.state.setValue(Boolean.valueOf(((FocusState) pageResult4).isFocused()));
+                return Unit.INSTANCE;
             case 17:
-                this.state.setValue((j2.a0_2) obj);
-                return s9.g0_2.a;
+                this.state.setValue((LayoutCoordinates) obj);
+                return Unit.INSTANCE;
             case 18:
-                this.state.setValue((j2.a0_2) obj);
-                return s9.g0_2.a;
+                this.state.setValue((LayoutCoordinates) obj);
+                return Unit.INSTANCE;
             case 19:
-                q1.d0_2 pageResult5 = (q1.d0_2) obj;
-                ga.m_2.f(pageResult5, "it");
+                FocusStateImpl pageResult5 = (FocusStateImpl) obj;
+                Intrinsics.checkNotNullParameter(pageResult5, "it");
                 // This kind stores the result's value directly instead of going through
                 // LogFormat.applyState like the other page-result kinds.
-                this.state.setValue(((q1.e0_2) pageResult5).a());
-                return s9.g0_2.a;
+                this.state.setValue(((FocusState) pageResult5).getHasFocus());
+                return Unit.INSTANCE;
             case 20:
-                ga.m_2.f((j2.a0_2) obj, "it");
+                Intrinsics.checkNotNullParameter((LayoutCoordinates) obj, "it");
                 this.state.setValue(Boolean.TRUE);
-                return s9.g0_2.a;
+                return Unit.INSTANCE;
             case 21:
-                q1.d0_2 pageResult6 = (q1.d0_2) obj;
-                ga.m_2.f(pageResult6, "it");
-                LogFormat.applyState((q1.e0_2) pageResult6, this.state);
-                return s9.g0_2.a;
+                FocusStateImpl pageResult6 = (FocusStateImpl) obj;
+                Intrinsics.checkNotNullParameter(pageResult6, "it");
+                this.state.setValue(Boolean.valueOf(((FocusState) pageResult6).isFocused()));
+                return Unit.INSTANCE;
             case 22:
-                q1.d0_2 pageResult7 = (q1.d0_2) obj;
-                ga.m_2.f(pageResult7, "it");
-                LogFormat.applyState((q1.e0_2) pageResult7, this.state);
-                return s9.g0_2.a;
+                FocusStateImpl pageResult7 = (FocusStateImpl) obj;
+                Intrinsics.checkNotNullParameter(pageResult7, "it");
+                this.state.setValue(Boolean.valueOf(((FocusState) pageResult7).isFocused()));
+                return Unit.INSTANCE;
             case 23:
-                q1.d0_2 pageResult8 = (q1.d0_2) obj;
-                ga.m_2.f(pageResult8, "it");
-                LogFormat.applyState((q1.e0_2) pageResult8, this.state);
-                return s9.g0_2.a;
+                FocusStateImpl pageResult8 = (FocusStateImpl) obj;
+                Intrinsics.checkNotNullParameter(pageResult8, "it");
+                this.state.setValue(Boolean.valueOf(((FocusState) pageResult8).isFocused()));
+                return Unit.INSTANCE;
             case 24:
-                q1.d0_2 pageResult9 = (q1.d0_2) obj;
-                ga.m_2.f(pageResult9, "it");
-                LogFormat.applyState((q1.e0_2) pageResult9, this.state);
-                return s9.g0_2.a;
+                FocusStateImpl pageResult9 = (FocusStateImpl) obj;
+                Intrinsics.checkNotNullParameter(pageResult9, "it");
+                this.state.setValue(Boolean.valueOf(((FocusState) pageResult9).isFocused()));
+                return Unit.INSTANCE;
             case 25:
-                this.state.setValue((j2.a0_2) obj);
-                return s9.g0_2.a;
+                this.state.setValue((LayoutCoordinates) obj);
+                return Unit.INSTANCE;
             case 26:
-                q1.d0_2 pageResult10 = (q1.d0_2) obj;
-                ga.m_2.f(pageResult10, "it");
-                LogFormat.applyState((q1.e0_2) pageResult10, this.state);
-                return s9.g0_2.a;
+                FocusStateImpl pageResult10 = (FocusStateImpl) obj;
+                Intrinsics.checkNotNullParameter(pageResult10, "it");
+                this.state.setValue(Boolean.valueOf(((FocusState) pageResult10).isFocused()));
+                return Unit.INSTANCE;
             case 27:
-                q1.d0_2 pageResult11 = (q1.d0_2) obj;
-                ga.m_2.f(pageResult11, "it");
-                LogFormat.applyState((q1.e0_2) pageResult11, this.state);
-                return s9.g0_2.a;
+                FocusStateImpl pageResult11 = (FocusStateImpl) obj;
+                Intrinsics.checkNotNullParameter(pageResult11, "it");
+                this.state.setValue(Boolean.valueOf(((FocusState) pageResult11).isFocused()));
+                return Unit.INSTANCE;
             case 28:
-                q1.d0_2 pageResult12 = (q1.d0_2) obj;
-                ga.m_2.f(pageResult12, "it");
-                LogFormat.applyState((q1.e0_2) pageResult12, this.state);
-                return s9.g0_2.a;
+                FocusStateImpl pageResult12 = (FocusStateImpl) obj;
+                Intrinsics.checkNotNullParameter(pageResult12, "it");
+                this.state.setValue(Boolean.valueOf(((FocusState) pageResult12).isFocused()));
+                return Unit.INSTANCE;
             default:
-                l2.m0_2 drawScope = (l2.m0_2) obj;
-                ga.m_2.f(drawScope, "$this$drawWithContent");
-                drawScope.a();
-                s9.r_2 lazyState = SearchActivationMonitor.lazyState;
+                ContentDrawScope drawScope = (ContentDrawScope) obj;
+                Intrinsics.checkNotNullParameter(drawScope, "$this$drawWithContent");
+                drawScope.drawContent();
                 // The state holds the activation this draw belongs to. Only the tracker's current,
                 // still-active activation may record visibility.
                 long activationId = ((SearchFeedbackState) this.state.getValue()).activationId;
                 SearchFeedbackTracker tracker = SearchActivationMonitor.tracker;
-                SearchFeedbackState current = tracker.current;
+                SearchFeedbackState current = tracker.feedbackState;
                 // Records the first draw of the active search result as its visibility time.
-                if (activationId == current.activationId && current.active && tracker.visibleAt == null) {
-                    UptimeClockFunction clock = UptimeClockFunction.INSTANCE;
+                if (activationId == current.activationId && current.zVisible && tracker.visibleAt == null) {
+                    UptimeClockFunction clock = UptimeClockFunction.uptimeClock;
                     // The clock is read twice, so the stored visibleAt and the reported elapsed
                     // time come from separate readings.
-                    tracker.visibleAt = (Long) clock.a();
-                    long elapsed = ((Number) clock.a()).longValue() - tracker.activation.startMs;
+                    tracker.visibleAt = (Long) clock.invoke();
+                    long elapsed = ((Number) clock.invoke()).longValue() - tracker.activationTimeMs;
                     // A negative elapsed time is reported as 0. Example: start 1000 and now 990
                     // gives "0".
                     String visibleMs = String.valueOf(elapsed < 0L ? 0L : elapsed);
-                    tracker.recordEvent("z-visible",
-                            t9.h0_2.u(new s9.k_2("keyToVisibleMs", visibleMs),
-                            new s9.k_2("visibilityStage", "compose-draw")));
+                    tracker.logEvent("z-visible",
+                            MapsKt.mapOf(new Pair("keyToVisibleMs", visibleMs),
+                            new Pair("visibilityStage", "compose-draw")));
                 }
                 // Runs after every draw, whether or not a visibility event was recorded.
                 SearchActivationMonitor.afterDraw();
-                return s9.g0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -20,7 +20,7 @@ import app.actions.PollingLambda;
 import app.actions.StateActionLambda;
 import app.config.DeviceLicenseState;
 import app.parental.FieldResetAction;
-import app.parental.PlaylistScreen;
+import app.parental.PlaytestScreen;
 import app.ui.playlist.AddPlaylistResult;
 import app.ui.playlist.PlaylistScreensKt;
 import app.tasks.ActionThunk;
@@ -28,63 +28,93 @@ import app.tasks.MultiActionCoroutine;
 import java.util.List;
 import java.util.Locale;
 import app.shadow.QuavezoColors;
-import app.subscribe.SubscribeModifier;
-import app.subscribe.SubscriberSet;
-import app.tasks.SwitchLambda;
-import app.theme.TextComponent;
+import app.ui.LocalizedText;
 import app.work.Dimensions;
 import kotlinx.coroutines.CoroutineScope;
-import m3.FavoritesUi;
-import foundation.AnimationSpec;
 import androidx.compose.foundation.ScrollState;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import graphics.Color;
-import graphics.ColorCompanion;
-import helpers.LogFormat;
-import input.KeyEventUtils;
-import layout.Arrangement;
-import layout.BoxLayout;
-import layout.BoxLayoutHelper;
-import layout.ColumnLayouts;
-import layout.ColumnMeasurePolicy;
-import layout.SizeModifiers;
-import layout.VerticalArrangement2;
-import node.ComposeFactory;
-import node.ComposeNodeCompanion;
-import node.ComposeNodeSetters;
-import runtime.Composables;
-import runtime.ComposeCompanion;
-import runtime.ComposeDisposable;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.Composer;
-import runtime.ComposerSlotKey;
-import runtime.CompositionContext;
 import androidx.compose.runtime.CompositionLocalMap;
-import runtime.CompositionLocals;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
-import shape.CornerShape;
-import shape.PrimitiveResourceReader;
-import text.FontFamily;
-import text.FontWeight;
-import ui.Alignment;
-import ui.AlignmentCompanion;
-import ui.ComposedModifier;
-import ui.Modifier;
-import app.focus.FocusRequestCoroutine;
+import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
+import androidx.compose.runtime.SnapshotLongStateKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.DeleteSweepKt;
+import androidx.compose.material.icons.filled.RestartAltKt;
+import androidx.compose.material.icons.filled.ArrowBackKt;
+import androidx.compose.material.icons.filled.FolderKt;
+import androidx.compose.material.icons.filled.RefreshKt;
+import androidx.compose.material.icons.filled.LockKt;
+import androidx.compose.material.icons.filled.PlayArrowKt;
+import androidx.compose.material.icons.filled.LanguageKt;
+import androidx.compose.foundation.layout.RowKt;
+import kotlin.text.StringsKt;
+import androidx.compose.ui.focus.FocusRequesterModifierKt;
+import androidx.compose.ui.layout.OnGloballyPositionedModifierKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.vector.PathNode;
+import androidx.compose.ui.graphics.vector.VectorKt;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.material.icons.filled.ArrowBackKt;
+import androidx.compose.material.icons.filled.FolderKt;
+import androidx.compose.material.icons.filled.RefreshKt;
+import androidx.compose.material.icons.filled.LockKt;
+import androidx.compose.material.icons.filled.PlayArrowKt;
+import androidx.compose.material.icons.filled.LanguageKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.foundation.relocation.BringIntoViewRequester;
+import androidx.compose.foundation.relocation.BringIntoViewRequesterKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.ui.graphics.ColorKt;
+import app.shadow.FocusBorders;
+import androidx.compose.ui.focus.FocusChangedModifierKt;
+import androidx.compose.foundation.FocusableKt;
+import androidx.compose.ui.input.key.KeyInputModifierKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.window.AndroidDialog_androidKt;
+import androidx.compose.ui.window.DialogProperties;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.activity.compose.BackHandlerKt;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.hilt.navigation.compose.HiltViewModelKt;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.ui.ComposedModifierKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import app.provider.job.RestoreSeriesCoroutine;
 import app.parental.ConstantValueSetter;
 import app.parental.CounterAction;
-import app.parental.ModelStateAction;
+import app.parental.CoroutineAction;
 import app.parental.SwitchFunction;
 import app.search.SearchSectionAction;
 import app.series.AddPlaylistHandler;
 import app.sync.ManagementReadState;
 import app.sync.ProviderIdentity;
 import app.sync.ProviderIdentityFactory;
-import app.tasks.RestartAction;
 import app.tasks.StagedTaskCoroutine;
-import app.tasks.ViewModelEntityTask;
-import app.ui.playlist.SearchFieldContent;
+import app.tasks.LambdaDispatcher;
+import app.ui.playlist.ProviderScreenLambda;
 import com.quavezo.player.data.db.ProviderEntity;
 import com.quavezo.player.feature.settings.SettingsViewModel;
 import java.util.Iterator;
@@ -93,48 +123,29 @@ import app.library.sync.ValueMapper;
 import app.parental.ParentalRowContent;
 import app.parental.SettingsFocusTask;
 import app.series.StateUpdateLambda;
-import app.ui.ChipDecorations;
-import android.support.v4.media.session.AbstractDecoder;
+import app.ui.FocusOverlayKt;
 import java.util.ArrayList;
-import app.actions.TextBuilder;
 import kotlin.jvm.internal.Intrinsics;
-import app.device.ReminderHolder;
+import app.reminders.ReminderHolder;
 import app.parental.KeyPressAction;
 import app.playlist.ContentSort;
 import app.provider.job.ReportClickLambda;
 import app.startup.StartupException;
-import app.subscribe.SubscriptionModifiers;
-import app.tasks.ActionVoid;
-import app.ui.AppHelpersKt;
-import app.ui.node.Padding;
-import collections.CollectionBuilders;
-import collections.CollectionsJvm;
-import collections.Iterables;
-import focus.FocusModifiers;
-import focus.FocusRequester;
-import foundation.FocusableModifiers;
+import app.tasks.SuspendTask;
+import app.ui.QrCodeKt;
+import androidx.compose.ui.focus.FocusRequester;
 import kotlin.jvm.functions.Function2;
-import graphics.Colors;
-import measure.MeasurePolicy;
-import node.NodeBlock;
-import node.NodeSetter;
-import runtime.ComposerMarker;
-import runtime.ComposerMarkers;
-import runtime.RecomposeScopeImpl;
-import shapes.CornerShapes;
-import text.FontStyles;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.Pair;
-import ui.Alignments;
-import ui.ModifierCompanion;
+import kotlin.collections.CollectionsKt;
+import kotlin.NoWhenBranchMatchedException;
 import app.tasks.ActionWrapper;
-import app.actions.LeftNavView05;
-import app.icons.ComposeHelpers;
-import app.language.LanguageScreenKt;
+import app.tasks.LogUploadCoroutine;
+import app.util2.AppHelpers;
+import ia.UiSupport;
 import app.playlist.UserPrefs;
 import app.search.SearchContentLambda;
-import app.theme.ThemeHolder;
-import app.theme.ThemeIcons;
-import app.theme.ThemeLocal;
 import app.ui.playlist.ConditionalInvoke;
 import android.content.res.Configuration;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -145,24 +156,17 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStoreOwner;
 import app.series.ScreenContentWithSettings;
 import app.series.ViewModelActions;
-import app.strings.AppStrings;
-import app.strings.StringsLocal;
+import app.i18n.AppStrings;
+import app.i18n.AppStringsKt;
 import browser.pane.PaneDefaults;
 import com.quavezo.player.feature.settings.AccountPlaylistViewModel;
-import androidx.compose.runtime.StaticProvidableCompositionLocal;
-import app.shadow.AppColors;
-import app.actions.StateAction;
-import app.actions.TripleAction;
-import app.common.CoroutineBlock;
-import app.common.PairAction;
-import app.common.RestartBlock;
-import app.content.OptionContent;
+import app.actions.DispatchTask;
+import app.player.ui.PlayerContentLambda;
 import app.handlers.ManagerCall;
-import app.screens.SelectLocationAction;
 import app.vpn.ConnectionPhase;
 import app.vpn.LocationOption;
 import app.vpn.VpnConnectionManager;
-import app.vpn.VpnProfile;
+import app.vpn.VpnRouteReport;
 import java.util.Arrays;
 import java.util.HashSet;
 import android.util.Log;
@@ -202,7 +206,7 @@ public abstract class AccountSettings {
     public static final void openSelectedSection(int index, kotlin.jvm.functions.Function0 onLocked, kotlin.jvm.functions.Function1 onSelect, List sections, boolean unlocked) {
         int size = sections.size();
         int mod = ((index % size) + size) % size;
-        SettingsSection section = (SettingsSection) ((kotlin.Pair) sections.get(mod)).f;
+        SettingsSection section = (SettingsSection) ((kotlin.Pair) sections.get(mod)).getFirst();
         // ACCOUNT and VPN stay reachable while locked. Every other section goes to onLocked
         // instead of onSelect.
         if (unlocked || section == SettingsSection.ACCOUNT || section == SettingsSection.VPN) {
@@ -226,7 +230,7 @@ public abstract class AccountSettings {
         // Locale.ROOT keeps lowercasing independent of the device language, so a Turkish locale
         // cannot turn 'I' into a dotless i and break the match.
         String tzLower = kotlin.text.StringsKt.trim(timezone).toString().toLowerCase(Locale.ROOT);
-        String tzSuffix = kotlin.text.StringsKt.substringBefore(tzLower, '-');
+        String tzSuffix = kotlin.text.StringsKt.substringBefore(tzLower, '-', tzLower);
         // Only a suffix of exactly two characters, both in 'a'..'z' ('{' is the character after
         // 'z'), counts as a code. Anything else falls through to the country-name table.
         if (tzSuffix.length() != 2) {
@@ -346,7 +350,7 @@ public abstract class AccountSettings {
      * Draws the account screen: the MAC row, setup transfer, the dialogs gated by state flags, and
      * the legal texts. Every argument is recorded at the end so the same call can be re-run.
      */
-    public static final void AccountSettingsContent(int screenWidthPx, String macAddress, DeviceLicenseState licenseSummary, boolean connectedRoute, AutoFlag language, String timeZone, boolean setupEditing, AddPlaylistResult addResult, boolean setupSaving, kotlin.jvm.functions.Function0 action, kotlin.jvm.functions.Function4 setupTransferCallback, kotlin.jvm.functions.Function0 setupTransferAction, kotlin.jvm.functions.Function0 editDialogAction, kotlin.jvm.functions.Function1 editDialogCallback, kotlin.jvm.functions.Function1 macDialogCallback, androidx.compose.runtime.Composer composer, int changed) {
+    public static final void AccountSettingsContent(int screenWidthPx, String macAddress, DeviceLicenseState licenseSummary, boolean connectedRoute, TransferUiState language, String timeZone, boolean setupEditing, AddPlaylistResult addResult, boolean setupSaving, kotlin.jvm.functions.Function0 action, kotlin.jvm.functions.Function4 setupTransferCallback, kotlin.jvm.functions.Function0 setupTransferAction, kotlin.jvm.functions.Function0 editDialogAction, kotlin.jvm.functions.Function1 editDialogCallback, kotlin.jvm.functions.Function1 macDialogCallback, androidx.compose.runtime.Composer composer, int changed) {
         androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
         composerImpl.startRestartGroup(-281599209);
         // Each argument gets a 3-bit slot in dirty, starting at bit 1. A value of 4 in a slot is
@@ -372,7 +376,7 @@ public abstract class AccountSettings {
             // Each remembered value is created only on the first pass, when the slot still holds
             // the empty marker, and is stored so later passes reuse the same state object.
             if (remembered == empty) {
-                remembered = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(0);
+                remembered = SnapshotStateKt.mutableStateOf(0, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(remembered);
             }
             androidx.compose.runtime.MutableState updateCounter = (androidx.compose.runtime.MutableState) remembered;
@@ -380,7 +384,7 @@ public abstract class AccountSettings {
             composerImpl.startReplaceGroup(47916637);
             remembered = composerImpl.rememberedValue();
             if (remembered == empty) {
-                remembered = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE);
+                remembered = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(remembered);
             }
             androidx.compose.runtime.MutableState checkingState = (androidx.compose.runtime.MutableState) remembered;
@@ -388,7 +392,7 @@ public abstract class AccountSettings {
             composerImpl.startReplaceGroup(47918458);
             remembered = composerImpl.rememberedValue();
             if (remembered == empty) {
-                remembered = androidx.compose.runtime.SnapshotStateKt.mutableStateOf("");
+                remembered = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(remembered);
             }
             androidx.compose.runtime.MutableState errorState = (androidx.compose.runtime.MutableState) remembered;
@@ -396,7 +400,7 @@ public abstract class AccountSettings {
             composerImpl.startReplaceGroup(47920349);
             remembered = composerImpl.rememberedValue();
             if (remembered == empty) {
-                remembered = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE);
+                remembered = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(remembered);
             }
             androidx.compose.runtime.MutableState sendingState = (androidx.compose.runtime.MutableState) remembered;
@@ -404,7 +408,7 @@ public abstract class AccountSettings {
             composerImpl.startReplaceGroup(47922429);
             remembered = composerImpl.rememberedValue();
             if (remembered == empty) {
-                remembered = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE);
+                remembered = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(remembered);
             }
             androidx.compose.runtime.MutableState editingState = (androidx.compose.runtime.MutableState) remembered;
@@ -412,7 +416,7 @@ public abstract class AccountSettings {
             composerImpl.startReplaceGroup(47924605);
             remembered = composerImpl.rememberedValue();
             if (remembered == empty) {
-                remembered = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE);
+                remembered = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(remembered);
             }
             androidx.compose.runtime.MutableState flagState = (androidx.compose.runtime.MutableState) remembered;
@@ -420,7 +424,7 @@ public abstract class AccountSettings {
             composerImpl.startReplaceGroup(47926650);
             remembered = composerImpl.rememberedValue();
             if (remembered == empty) {
-                remembered = androidx.compose.runtime.SnapshotStateKt.mutableStateOf("");
+                remembered = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(remembered);
             }
             androidx.compose.runtime.MutableState searchState = (androidx.compose.runtime.MutableState) remembered;
@@ -453,19 +457,19 @@ public abstract class AccountSettings {
             }
             kotlin.jvm.functions.Function2 widthEffect = (kotlin.jvm.functions.Function2) remembered;
             composerImpl.endReplaceGroup();
-            androidx.compose.runtime.EffectsKt.LaunchedEffect(widthEffect, screenWidthKey, composerImpl);
+            EffectsKt.LaunchedEffect(screenWidthKey, widthEffect, composerImpl, 0);
             Boolean checking = (Boolean) checkingState.getValue();
             composerImpl.startReplaceGroup(47949270);
             remembered = composerImpl.rememberedValue();
             // Built once and keyed by the current checking flag, so the effect reruns every time
             // checkingState flips.
             if (remembered == empty) {
-                remembered = new androidx.room.e_2(checkingState, errorState, sendingState, scrollState, null, 11);
+                remembered = new ReviewCodeDialogEffect(checkingState, errorState, sendingState, scrollState, null, 11);
                 composerImpl.updateRememberedValue(remembered);
             }
             kotlin.jvm.functions.Function2 checkingEffect = (kotlin.jvm.functions.Function2) remembered;
             composerImpl.endReplaceGroup();
-            androidx.compose.runtime.EffectsKt.LaunchedEffect(checkingEffect, checking, composerImpl);
+            EffectsKt.LaunchedEffect(checking, checkingEffect, composerImpl, 0);
             String licenseKey = licenseSummary.status;
             Boolean licenseActive = licenseSummary.active;
             Boolean checkingKey = (Boolean) checkingState.getValue();
@@ -480,7 +484,7 @@ public abstract class AccountSettings {
             }
             kotlin.jvm.functions.Function2 licenseEffect = (kotlin.jvm.functions.Function2) remembered;
             composerImpl.endReplaceGroup();
-            androidx.compose.runtime.EffectsKt.LaunchedEffect(licenseKey, licenseActive, checkingKey, licenseEffect, composerImpl);
+            EffectsKt.LaunchedEffect(licenseKey, licenseActive, checkingKey, licenseEffect, composerImpl, 0);
             // The MAC address is shown uppercased with Locale.ROOT, for the same
             // locale-independence as above.
             String upperCase = macAddress.toUpperCase(Locale.ROOT);
@@ -492,10 +496,10 @@ public abstract class AccountSettings {
             }
             kotlin.jvm.functions.Function0 macClick = (kotlin.jvm.functions.Function0) remembered;
             composerImpl.endReplaceGroup();
-            settingRow("⌁", "MAC Address", upperCase, tabScrollState, "ACCOUNT_MAC", false, macClick, composerImpl, 1600566, 32);
+            SettingsItem("⌁", "MAC Address", upperCase, tabScrollState, "ACCOUNT_MAC", false, macClick, composerImpl, 1600566, 32);
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             float smallGap = 8;
-            androidx.compose.foundation.layout.SpacerKt.Spacer(ComposeFoundationCompat.height(companion, smallGap), composerImpl);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(ComposeFoundationCompat.height(companion, smallGap), composerImpl, 0);
             composerImpl.startReplaceGroup(47991224);
             remembered = composerImpl.rememberedValue();
             if (remembered == empty) {
@@ -506,7 +510,7 @@ public abstract class AccountSettings {
             }
             kotlin.jvm.functions.Function0 setupTransferClick = (kotlin.jvm.functions.Function0) remembered;
             composerImpl.endReplaceGroup();
-            settingRow("⇄", "Setup Transfer", "›", null, "ACCOUNT_SETUP_TRANSFER", false, setupTransferClick, composerImpl, 1597878, 40);
+            SettingsItem("⇄", "Setup Transfer", "›", null, "ACCOUNT_SETUP_TRANSFER", false, setupTransferClick, composerImpl, 1597878, 40);
             ToggleChip("You can transfer your app license, playlists, and VPN subscription to another device up to 2 times.", "ACCOUNT_TEXT_TRANSFER_INFO", androidx.compose.ui.graphics.ColorKt.Color(4286191414L), androidx.compose.ui.unit.TextUnitKt.getSp(13), androidx.compose.ui.unit.TextUnitKt.getSp(18), ComposeFoundationCompat.padding(companion, 0.0F, 6, 0.0F, 4, 5), composerImpl, 224694, 0);
             composerImpl.startReplaceGroup(48004057);
             if ((Boolean) flagState.getValue()) {
@@ -516,7 +520,7 @@ public abstract class AccountSettings {
                 boolean transferActionChanged = (dirty1 & 0x70) == 32;
                 remembered = composerImpl.rememberedValue();
                 if (transferActionChanged || remembered == empty) {
-                    remembered = new Clock(setupTransferAction, flagState, 0);
+                    remembered = new StateResetAction(setupTransferAction, flagState, 0);
                     composerImpl.updateRememberedValue(remembered);
                 }
                 kotlin.jvm.functions.Function0 addSaveAction = (kotlin.jvm.functions.Function0) remembered;
@@ -524,7 +528,7 @@ public abstract class AccountSettings {
                 composerImpl.startReplaceGroup(48015200);
                 remembered = composerImpl.rememberedValue();
                 if (transferActionChanged || remembered == empty) {
-                    remembered = new Clock(setupTransferAction, flagState, 1);
+                    remembered = new StateResetAction(setupTransferAction, flagState, 1);
                     composerImpl.updateRememberedValue(remembered);
                 }
                 kotlin.jvm.functions.Function0 cancelSaveAction = (kotlin.jvm.functions.Function0) remembered;
@@ -532,7 +536,7 @@ public abstract class AccountSettings {
                 // Moves the parent's slots into the child's flag layout. dirty >> 18 & 0x7e brings
                 // setupEditing (bits 19-21) and addResult (bits 22-24) to bits 1-6. dirty1 << 9 &
                 // 0x1c00 moves setupTransferCallback from bits 1-3 to bits 10-12.
-                PlaylistScreensKt.SetupTransferDialog(setupEditing, addResult, addSaveAction, setupTransferCallback, cancelSaveAction, composerImpl, dirty >> 18 & 0x7e | dirty1 << 9 & 0x1c00);
+                PlaylistScreensKt.AddAccountDialog(setupEditing, addResult, addSaveAction, setupTransferCallback, cancelSaveAction, composerImpl, dirty >> 18 & 0x7e | dirty1 << 9 & 0x1c00);
             }
             composerImpl.endReplaceGroup();
             composerImpl.startReplaceGroup(48023265);
@@ -543,12 +547,12 @@ public abstract class AccountSettings {
                 boolean routeChanged = (dirty & 0x1c00) == 2048;
                 remembered = composerImpl.rememberedValue();
                 if (routeChanged || remembered == empty) {
-                    remembered = new ProcessingSession(connectedRoute, checkingState, 2);
+                    remembered = new ConditionalAction(connectedRoute, checkingState, 2);
                     composerImpl.updateRememberedValue(remembered);
                 }
                 kotlin.jvm.functions.Function0 dismissChecking = (kotlin.jvm.functions.Function0) remembered;
                 composerImpl.endReplaceGroup();
-                androidx.compose.ui.window.AndroidDialog_androidKt.Dialog(dismissChecking, new m3.t_2(3), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1141552270, new PlaylistScreen(scrollState, connectedRoute, macDialogCallback, timeZone, errorState, sendingState, checkingState), composerImpl), composerImpl, 432);
+                AndroidDialog_androidKt.Dialog(dismissChecking, new DialogProperties(true, true, false), ComposableLambdaKt.rememberComposableLambda(1141552270, true, new PlaytestScreen(scrollState, connectedRoute, macDialogCallback, timeZone, errorState, sendingState, checkingState), composerImpl, 54), composerImpl, 432, 0);
             }
             composerImpl.endReplaceGroup();
             composerImpl.startReplaceGroup(48159114);
@@ -564,43 +568,43 @@ public abstract class AccountSettings {
                 }
                 kotlin.jvm.functions.Function0 dismissEditing = (kotlin.jvm.functions.Function0) remembered;
                 composerImpl.endReplaceGroup();
-                androidx.compose.ui.window.AndroidDialog_androidKt.Dialog(dismissEditing, new m3.t_2(3), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1391653549, new CategoryList(macAddress, editDialogAction, language, editDialogCallback, searchState, editingState), composerImpl), composerImpl, 432);
+                AndroidDialog_androidKt.Dialog(dismissEditing, new DialogProperties(true, true, false), ComposableLambdaKt.rememberComposableLambda(1391653549, true, new TransferSetupScreen(macAddress, editDialogAction, language, editDialogCallback, searchState, editingState), composerImpl, 54), composerImpl, 432, 0);
             }
             composerImpl.endReplaceGroup();
             // One 18-unit spacer value separates the transfer block, the legal heading, the legal
             // row and the disclaimers. smallGap (8) is reused as the top padding of the texts.
             float sectionGap = 18;
-            androidx.compose.foundation.layout.SpacerKt.Spacer(ComposeFoundationCompat.height(companion, sectionGap), composerImpl);
-            long titleColor = androidx.compose.ui.graphics.Color.c;
+            androidx.compose.foundation.layout.SpacerKt.Spacer(ComposeFoundationCompat.height(companion, sectionGap), composerImpl, 0);
+            long titleColor = ComposeUiCompat.getWhite();
             long titleSize = androidx.compose.ui.unit.TextUnitKt.getSp(17);
             TvMaterialCompat.Text("Legal / Credits", null, titleColor, titleSize, 0, androidx.compose.ui.text.font.FontWeight.Companion.getBold(), null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131026, composerImpl, 0, 0);
             ToggleChip("This product uses the TMDB API but is not endorsed or certified by TMDB.", "ACCOUNT_TEXT_TMDB", androidx.compose.ui.graphics.ColorKt.Color(4290230471L), androidx.compose.ui.unit.TextUnitKt.getSp(12), androidx.compose.ui.unit.TextUnitKt.getSp(17), ComposeFoundationCompat.padding(companion, 0.0F, smallGap, 0.0F, 0.0F, 13), composerImpl, 224694, 0);
-            androidx.compose.foundation.layout.SpacerKt.Spacer(ComposeFoundationCompat.height(companion, sectionGap), composerImpl);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(ComposeFoundationCompat.height(companion, sectionGap), composerImpl, 0);
             androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F);
-            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = androidx.compose.foundation.layout.Arrangement.e;
-            androidx.compose.foundation.layout.RowMeasurePolicy rowMeasurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement, androidx.compose.ui.Alignment.Companion.k, composerImpl, 54);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = Arrangement.INSTANCE.getSpaceEvenly();
+            MeasurePolicy rowMeasurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement, Alignment.Companion.getTop(), composerImpl, 54);
             long keyHash = composerImpl.getCompositeKeyHashCode();
             // Folds the 64-bit key into an int by XORing its high and low halves.
             int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
-            androidx.compose.runtime.PersistentCompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(rowModifier, composerImpl);
-            Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.b;
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
             }
-            ComposeRuntimeCompat.set(composerImpl, rowMeasurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.e);
-            ComposeRuntimeCompat.set(composerImpl, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.d);
-            ComposeRuntimeCompat.init(composerImpl, compositeKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.f);
-            ComposeRuntimeCompat.reconcile(composerImpl, androidx.compose.ui.node.ComposeUiNode.Companion.g);
-            ComposeRuntimeCompat.set(composerImpl, materializedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.c);
+            ComposeRuntimeCompat.set(composerImpl, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeRuntimeCompat.set(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeRuntimeCompat.init(composerImpl, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeRuntimeCompat.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            ComposeRuntimeCompat.set(composerImpl, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             LegalPage("Privacy", "https://lumenmedia.example/privacy", "How device and diagnostic data is processed, protected, retained, and how users can exercise their privacy rights.", composerImpl, 438);
             LegalPage("DMCA", "https://lumenmedia.example/dmca", "Our copyright complaint process. Lumen Media does not host or provide streams, and rights holders can report alleged infringement.", composerImpl, 438);
             LegalPage("Terms", "https://lumenmedia.example/terms", "The player-only service terms, acceptable use, licence conditions, and user responsibility for playlists and content rights.", composerImpl, 438);
             composerImpl.endNode();
-            androidx.compose.foundation.layout.SpacerKt.Spacer(ComposeFoundationCompat.height(companion, sectionGap), composerImpl);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(ComposeFoundationCompat.height(companion, sectionGap), composerImpl, 0);
             ToggleChip("LUMEN MEDIA is a standalone media player. It does not provide, sell, host, distribute, or include channels, subscriptions, playlists, streaming links, or media content.", "ACCOUNT_TEXT_PLAYER_ONLY", androidx.compose.ui.graphics.ColorKt.Color(4290230471L), androidx.compose.ui.unit.TextUnitKt.getSp(12), androidx.compose.ui.unit.TextUnitKt.getSp(18), null, composerImpl, 28086, 32);
             ToggleChip("All playlists and server credentials are supplied by the user or an independent provider. Users are responsible for ensuring they have the rights and permissions required to access their content.", "ACCOUNT_TEXT_USER_CONTENT", androidx.compose.ui.graphics.ColorKt.Color(4290230471L), androidx.compose.ui.unit.TextUnitKt.getSp(12), androidx.compose.ui.unit.TextUnitKt.getSp(18), ComposeFoundationCompat.padding(companion, 0.0F, smallGap, 0.0F, 0.0F, 13), composerImpl, 224694, 0);
             ToggleChip("LUMEN MEDIA does not promote piracy or unauthorized streaming. Third-party metadata helps identify media only and never supplies a streaming source.", "ACCOUNT_TEXT_ANTI_PIRACY", androidx.compose.ui.graphics.ColorKt.Color(4290230471L), androidx.compose.ui.unit.TextUnitKt.getSp(12), androidx.compose.ui.unit.TextUnitKt.getSp(18), ComposeFoundationCompat.padding(companion, 0.0F, smallGap, 0.0F, 0.0F, 13), composerImpl, 224694, 0);
@@ -608,9 +612,9 @@ public abstract class AccountSettings {
         }
         // When a restart scope is returned, it gets a HolderState holding every argument and the
         // original changed flags, so this screen can be recomposed alone with the same inputs.
-        androidx.compose.runtime.RecomposeScopeImpl endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new HolderState(screenWidthPx, macAddress, licenseSummary, connectedRoute, language, timeZone, setupEditing, addResult, setupSaving, action, setupTransferCallback, setupTransferAction, editDialogAction, editDialogCallback, macDialogCallback, changed);
+            endRestartGroup.updateScope(new HolderState(screenWidthPx, macAddress, licenseSummary, connectedRoute, language, timeZone, setupEditing, addResult, setupSaving, action, setupTransferCallback, setupTransferAction, editDialogAction, editDialogCallback, macDialogCallback, changed));
         }
     }
 
@@ -635,87 +639,86 @@ public abstract class AccountSettings {
         if ((dirty & 3) == 2 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            CompositionLocalMap compositionLocalMap = CompositionLocals.emptyLocalMap;
             // This group must close before the coroutine scope is remembered. Its endGroup follows
             // the subscriber set.
             composerImpl.startReplaceGroup(1005838276);
             Object stateValue = composerImpl.rememberedValue();
             Composer.Companion.getClass();
-            ComposerSlotKey composerSlotKey = ComposeCompanion.empty;
+            Object composerSlotKey = Composer.Companion.getEmpty();
             // The empty marker appears only on first composition, so this flag is created once and
             // keeps its value across recompositions.
             if (stateValue == composerSlotKey) {
-                stateValue = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE);
+                stateValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(stateValue);
             }
             State mutableState = (MutableState) stateValue;
-            Object subscribersValue = LogFormat.nextRememberedValue(1005840039, composerImpl, false);
+            composerImpl.endReplaceGroup(); composerImpl.startReplaceGroup(1005840039); Object subscribersValue = composerImpl.rememberedValue();
             if (subscribersValue == composerSlotKey) {
-                subscribersValue = new SubscriberSet();
+                subscribersValue = BringIntoViewRequesterKt.BringIntoViewRequester();
                 composerImpl.updateRememberedValue(subscribersValue);
             }
-            SubscriberSet subscriberSet = (SubscriberSet) subscribersValue;
-            composerImpl.endGroup(false);
+            BringIntoViewRequester subscriberSet = (BringIntoViewRequester) subscribersValue;
+            composerImpl.endReplaceGroup();
             Object scopeValue = composerImpl.rememberedValue();
             if (scopeValue == composerSlotKey) {
-                scopeValue = androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(composerImpl);
+                scopeValue = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composerImpl);
                 composerImpl.updateRememberedValue(scopeValue);
             }
             CoroutineScope coroutineScope = (CoroutineScope) scopeValue;
-            ScrollState scrollState = androidx.compose.foundation.ScrollKt.rememberScrollState(composerImpl);
+            ScrollState scrollState = ScrollKt.rememberScrollState(0, composerImpl, 0, 1);
             composerImpl.startReplaceGroup(1005844777);
             Object selectedValue = composerImpl.rememberedValue();
             if (selectedValue == composerSlotKey) {
-                selectedValue = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null);
+                selectedValue = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(selectedValue);
             }
             MutableState mutableState2 = (MutableState) selectedValue;
-            composerImpl.endGroup(false);
-            CornerShape shape = PrimitiveResourceReader.roundedCorner(12);
-            long accent = Color.fromArgb(4282837368L);
+            composerImpl.endReplaceGroup();
+            RoundedCornerShape shape = ComposeFoundationCompat.RoundedCornerShape(12);
+            long accent = ColorKt.Color(4282837368L);
             // Height is capped at 300, so longer guide text scrolls instead of growing the card.
             Modifier modifierS = ComposeFoundationCompat.heightIn(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 0.0f, 300, 1);
             // Both the highlight and the border colour follow the boolean in mutableState, which
             // starts false.
-            Modifier highlighted = FavoritesUi.highlight(modifierS, ((Boolean) mutableState.getValue()).booleanValue(), shape, null, 1, 12);
-            Modifier modifierF = AnimationSpec.background(highlighted, Color.fromArgb(4278652426L), shape);
+            Modifier highlighted = FocusBorders.focusBorderFull(modifierS, ((Boolean) mutableState.getValue()).booleanValue(), shape, null, 1, 12);
+            Modifier modifierF = ComposeFoundationCompat.background(highlighted, ColorKt.Color(4278652426L), shape);
             // When the flag is false, the border uses the accent colour at 22% alpha.
-            long color = ((Boolean) mutableState.getValue()).booleanValue() ? QuavezoColors.cardSurface : ColorCompanion.withAlpha(0.22f, accent);
-            Modifier modifierA = SubscribeModifier.attach(AnimationSpec.border(modifierF, 1, color, shape), subscriberSet);
+            long color = ((Boolean) mutableState.getValue()).booleanValue() ? QuavezoColors.cardSurface : ComposeUiCompat.copy(accent, 0.22f);
+            Modifier modifierA = BringIntoViewRequesterKt.bringIntoViewRequester(ComposeFoundationCompat.border(modifierF, 1, color, shape), subscriberSet);
             composerImpl.startReplaceGroup(1005861846);
             // A result of 4 for dirty & 14 means action changed. Any change in action, scope or
             // subscriber set rebuilds the click handler, so it never keeps an old action.
             boolean handlerChanged = ((dirty & 14) == 4) | composerImpl.changed(coroutineScope) | composerImpl.changed(subscriberSet);
             Object clickHandler = composerImpl.rememberedValue();
             if (handlerChanged || clickHandler == composerSlotKey) {
-                clickHandler = new SwitchLambda(coroutineScope, action, mutableState, subscriberSet, 6);
+                clickHandler = new GuideFocusHandler(coroutineScope, action, mutableState, subscriberSet, 6);
                 composerImpl.updateRememberedValue(clickHandler);
             }
-            Modifier modifierG = LogFormat.modifierBetweenGroups(composerImpl, false, modifierA, (Function1) clickHandler, 1005868127);
+            composerImpl.endReplaceGroup(); Modifier modifierG = FocusChangedModifierKt.onFocusChanged(modifierA, (Function1) clickHandler); composerImpl.startReplaceGroup(1005868127);
             boolean scrollChanged = composerImpl.changedInstance(scrollState);
             Object keyHandler = composerImpl.rememberedValue();
             // The key handler is rebuilt only for a new scroll state instance. mutableState2 is
             // remembered once, so it is always the same object.
             if (scrollChanged || keyHandler == composerSlotKey) {
-                keyHandler = new MetricsRegistry(scrollState, mutableState2, 0);
+                keyHandler = new DpadScrollKeyHandler(scrollState, mutableState2, 0);
                 composerImpl.updateRememberedValue(keyHandler);
             }
             Function1 keyHandlerFunction = (Function1) keyHandler;
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
             // Padding is applied after verticalScroll, so it sits inside the scrolled content. Key
             // events are attached before focusable and scroll.
-            Modifier modifierR = BoxLayout.padding(AnimationSpec.verticalScroll(AnimationSpec.focusable(KeyEventUtils.onKeyEvent(modifierG, keyHandlerFunction), false, null, 3), scrollState, true), 14);
-            VerticalArrangement2 arrangement = Arrangement.spacedBy(12);
-            AlignmentCompanion.Companion.getClass();
-            ColumnMeasurePolicy columnMeasurePolicy = ColumnLayouts.columnMeasurePolicy(arrangement, Alignment.start, composerImpl, 6);
+            Modifier modifierR = ComposeFoundationCompat.padding(ComposeFoundationCompat.verticalScroll(ComposeFoundationCompat.focusable(KeyInputModifierKt.onKeyEvent(modifierG, keyHandlerFunction), true, null), scrollState), 14);
+            Arrangement.HorizontalOrVertical arrangement = ComposeFoundationCompat.spacedBy(12);
+            Alignment.Companion.getClass();
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement, Alignment.Companion.getStart(), composerImpl, 6);
             long keyHash = composerImpl.getCompositeKeyHashCode();
             // This folds the 64-bit key hash into an int by XOR of its high and low halves. For
             // example, 0x0000000100000002 gives 3.
             int keyHashInt = (int) (keyHash ^ (keyHash >>> 32));
-            CompositionContext compositionContext = composerImpl.getCurrentCompositionLocalMap();
-            Modifier modifierC = ComposedModifier.materialize(modifierR, composerImpl);
-            ComposeNodeCompanion.Companion.getClass();
-            ComposeFactory composeFactory = ComposeUiNode.Companion.getConstructor();
+            CompositionLocalMap compositionContext = composerImpl.getCurrentCompositionLocalMap();
+            Modifier modifierC = ComposedModifierKt.materializeModifier(composerImpl, modifierR);
+            ComposeUiNode.Companion.getClass();
+            Function0 composeFactory = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             // A new node is created only while inserting. On recomposition the existing node is
             // reused and updated by the setters below.
@@ -730,11 +733,11 @@ public abstract class AccountSettings {
             ComposeRuntimeCompat.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             ComposeRuntimeCompat.set(composerImpl, modifierC, ComposeUiNode.Companion.getSetModifier());
             FontWeight.Companion.getClass();
-            long titleSize = Dimensions.sp(14);
+            long titleSize = TextUnitKt.getSp(14);
             FontFamily.Companion.getClass();
-            FontFamily fontFamily = FontFamily.monospace;
-            long letterSpacing = Dimensions.fractionalSp(0.8);
-            TvMaterialCompat.Text(">_ CONNECTION GUIDE", null, accent, titleSize, 0, fontFamily, FontWeight.bold, letterSpacing, null, 0, 0L, 0, false, 0, 0, null, null, 130834, composerImpl, 0, 0);
+            FontFamily fontFamily = FontFamily.Companion.getMonospace();
+            long letterSpacing = TextUnitKt.getSp(0.8);
+            TvMaterialCompat.Text(">_ CONNECTION GUIDE", null, accent, titleSize, 0, FontWeight.Companion.getBold(), fontFamily, letterSpacing, null, 0, 0L, 0, false, 0, 0, null, null, 130834, composerImpl, 0, 0);
             TitledSection("01", "ACCESS & SCOPE",
                     "A separate VPN subscription is required. You or your IPTV provider can activate it for this device. VPN routing applies only inside QUAVEZO.",
                     composerImpl, 438);
@@ -749,16 +752,16 @@ public abstract class AccountSettings {
                     composerImpl, 438);
             // A one-unit-high full-width strip separates the numbered sections from the closing
             // note.
-            BoxLayoutHelper.box(AnimationSpec.background(SizeModifiers.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 1), ColorCompanion.withAlpha(0.16f, accent), Color.rectangleShape), composerImpl, 6);
-            TvMaterialCompat.Text("An access denial alone does not prove an IP block. QUAVEZO does not automatically rotate IPs around an explicit rejection.", null, Color.fromArgb(4290103742L), Dimensions.sp(12), 0, null, null, 0L, null, 0, Dimensions.sp(18), 0, false, 0, 0, null, null, 130034, composerImpl, 0, 0);
+            BoxKt.Box(ComposeFoundationCompat.background(ComposeFoundationCompat.height(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 1), ComposeUiCompat.copy(accent, 0.16f), RectangleShapeKt.getRectangleShape()), composerImpl, 6);
+            TvMaterialCompat.Text("An access denial alone does not prove an IP block. QUAVEZO does not automatically rotate IPs around an explicit rejection.", null, ColorKt.Color(4290103742L), TextUnitKt.getSp(12), 0, null, null, 0L, null, 0, TextUnitKt.getSp(18), 0, false, 0, 0, null, null, 130034, composerImpl, 0, 0);
             // This closes the node started before the column content.
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
         }
-        ComposeDisposable composeDisposable = composerImpl.endRestartGroup();
+        ScopeUpdateScope composeDisposable = composerImpl.endRestartGroup();
         if (composeDisposable != null) {
             // Restart uses the original i, not dirty, so the next pass works out the change bits
             // again.
-            composeDisposable.restart = new DeferredCallContent(action, i, 0);
+            composeDisposable.updateScope(new DeferredCallContent(action, i, 0));
         }
     }
 
@@ -827,7 +830,7 @@ public abstract class AccountSettings {
             }
             kotlin.jvm.functions.Function2 loadEffect = (kotlin.jvm.functions.Function2) value$iv5;
             impl.endReplaceGroup();
-            androidx.compose.runtime.EffectsKt.LaunchedEffect(mode, playlistId2, contentType, loadEffect, impl);
+            EffectsKt.LaunchedEffect(mode, playlistId2, contentType, loadEffect, impl, 0);
             androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
             impl.startReplaceGroup(-1284504957);
             // The key handler captures mode and onCategoryToggle, so a change to either rebuilds
@@ -842,25 +845,25 @@ public abstract class AccountSettings {
             impl.endReplaceGroup();
             androidx.compose.ui.Modifier categoryModifier = androidx.compose.ui.input.key.KeyInputModifierKt.onKeyEvent(fillWidth, keyHandler);
             Arrangement.HorizontalOrVertical arrangement = ComposeFoundationCompat.spacedBy(10);
-            androidx.compose.foundation.layout.ColumnMeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, androidx.compose.ui.Alignment.Companion.n, impl, 6);
+            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, Alignment.Companion.getStart(), impl, 6);
             long l = impl.getCompositeKeyHashCode();
             // Folds the 64-bit key into an int by XOR of its two halves. For example,
             // 0x0000000100000002 gives 1 ^ 2 = 3.
             int currCompositeKeyHash = (int) (l ^ l >>> 32);
-            androidx.compose.runtime.PersistentCompositionLocalMap currentCompositionLocalMap = impl.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(categoryModifier, impl);
-            Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.b;
+            CompositionLocalMap currentCompositionLocalMap = impl.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized = ComposedModifierKt.materializeModifier(impl, categoryModifier);
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(factory);
             } else {
                 impl.useNode();
             }
-            ComposeRuntimeCompat.set(impl, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.e);
-            ComposeRuntimeCompat.set(impl, currentCompositionLocalMap, androidx.compose.ui.node.ComposeUiNode.Companion.d);
-            ComposeRuntimeCompat.init(impl, currCompositeKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.f);
-            ComposeRuntimeCompat.reconcile(impl, androidx.compose.ui.node.ComposeUiNode.Companion.g);
-            ComposeRuntimeCompat.set(impl, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.c);
+            ComposeRuntimeCompat.set(impl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeRuntimeCompat.set(impl, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeRuntimeCompat.init(impl, currCompositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeRuntimeCompat.reconcile(impl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            ComposeRuntimeCompat.set(impl, materialized, ComposeUiNode.Companion.getSetModifier());
             impl.startReplaceGroup(941018666);
             // 0: playlist picker, 1: content type picker, 2: folder checklist
             int ordinal = mode.ordinal();
@@ -871,7 +874,7 @@ public abstract class AccountSettings {
                         impl.endReplaceGroup();
                         // Any ordinal other than 0, 1 or 2 throws. A new ListMode constant needs
                         // its own branch here.
-                        throw new k5.c_2(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     impl.startReplaceGroup(942864436);
                     // A null playlist in folder mode draws nothing inside the column. It only
@@ -887,12 +890,12 @@ public abstract class AccountSettings {
                         boolean invalid$iv5 = impl.changed(id) | typeBits == 2048;
                         Object value$iv7 = impl.rememberedValue();
                         if (invalid$iv5 || value$iv7 == empty) {
-                            value$iv7 = new MutableIntState(0);
+                            value$iv7 = SnapshotIntStateKt.mutableIntStateOf(0);
                             impl.updateRememberedValue(value$iv7);
                         }
                         androidx.compose.runtime.MutableIntState retryCount = (androidx.compose.runtime.MutableIntState) value$iv7;
                         impl.endReplaceGroup();
-                        ProviderIdentity identity = ProviderIdentityFactory.fromEntity(selectedPlaylist);
+                        ProviderIdentity identity = ProviderIdentityFactory.fromProvider(selectedPlaylist);
                         int retryValue = retryCount.getIntValue();
                         impl.startReplaceGroup(307513543);
                         boolean invalid$iv6 = impl.changed(identity) | typeBits == 2048;
@@ -902,27 +905,27 @@ public abstract class AccountSettings {
                         boolean invalid$iv7 = impl.changed(retryValue) | invalid$iv6;
                         Object value$iv8 = impl.rememberedValue();
                         if (invalid$iv7 || value$iv8 == empty) {
-                            value$iv8 = ia.a_2.C(viewModel.categories(ProviderIdentityFactory.fromEntity(selectedPlaylist), contentType),
+                            value$iv8 = UiSupport.traced(viewModel.categories(ProviderIdentityFactory.fromProvider(selectedPlaylist), contentType),
                                     "CATEGORY");
                             impl.updateRememberedValue(value$iv8);
                         }
                         kotlinx.coroutines.flow.Flow categoriesFlow = (kotlinx.coroutines.flow.Flow) value$iv8;
                         impl.endReplaceGroup();
                         // This initial state is shown until categoriesFlow emits its first value.
-                        androidx.compose.runtime.MutableState foldersState = androidx.compose.runtime.SnapshotStateKt.collectAsState(categoriesFlow, new ManagementReadState(null, false, 7), impl, 0);
+                        androidx.compose.runtime.MutableState foldersState = (androidx.compose.runtime.MutableState) SnapshotStateKt.collectAsState(categoriesFlow, new ManagementReadState(null, false, 7), EmptyCoroutineContext.INSTANCE, impl, 0, 2);
                         // Joins name, a middle dot and contentType. For example, "Kids" and
                         // "movie" give "Kids · movie".
                         String title = selectedPlaylist.getName() + " \u00b7 " + contentType;
-                        long titleColor = androidx.compose.ui.graphics.Color.c;
+                        long titleColor = ComposeUiCompat.getWhite();
                         long titleSize = androidx.compose.ui.unit.TextUnitKt.getSp(24);
                         TvMaterialCompat.Text(title, null, titleColor, titleSize, 0, androidx.compose.ui.text.font.FontWeight.Companion.getBold(), null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131026, impl, 0, 0);
-                        android.support.v4.media.session.a_2.D0("Checked = visible. Changes are saved instantly.",
+                        LocalizedText.localized("Checked = visible. Changes are saved instantly.",
                                 new String[]{"Marcado = visible. Se guarda al instante.",
                                 "Coch\u00e9 = visible. Enregistrement imm\u00e9diat.",
                                 "\u062a\u06cc\u06a9\u200c\u062f\u0627\u0631 \u06cc\u0639\u0646\u06cc \u0646\u0645\u0627\u06cc\u0634\u061b \u062a\u063a\u06cc\u06cc\u0631\u0627\u062a \u0628\u0644\u0627\u0641\u0627\u0635\u0644\u0647 \u0630\u062e\u06cc\u0631\u0647 \u0645\u06cc\u200c\u0634\u0648\u0646\u062f."},
                                 impl);
                         TvMaterialCompat.Text("Checked = visible. Changes are saved instantly.", null, androidx.compose.ui.graphics.ColorKt.Color(4290230471L), androidx.compose.ui.unit.TextUnitKt.getSp(14), 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131058, impl, 0, 0);
-                        android.support.v4.media.session.a_2.D0("Back",
+                        LocalizedText.localized("Back",
                                 new String[]{"Atr\u00e1s", "Retour", "\u0628\u0627\u0632\u06af\u0634\u062a"}, impl);
                         impl.startReplaceGroup(307541350);
                         Object value$iv9 = impl.rememberedValue();
@@ -934,7 +937,7 @@ public abstract class AccountSettings {
                         }
                         kotlin.jvm.functions.Function0 backAction = (kotlin.jvm.functions.Function0) value$iv9;
                         impl.endReplaceGroup();
-                        settingRow("\u2039", "Back", "", focusRequester, "CATEGORY_FOLDERS_BACK", true, backAction, impl, 221574, 0);
+                        SettingsItem("\u2039", "Back", "", focusRequester, "CATEGORY_FOLDERS_BACK", true, backAction, impl, 221574, 0);
                         // Order matters. Loading wins over error, error wins over an empty list,
                         // and only non-empty rows reach the checklist.
                         if (((ManagementReadState) foldersState.getValue()).loading) {
@@ -958,7 +961,7 @@ public abstract class AccountSettings {
                             }
                             kotlin.jvm.functions.Function0 retryAction = (kotlin.jvm.functions.Function0) value$iv10;
                             impl.endReplaceGroup();
-                            settingRow("\u21bb", "Retry", detail, null, "CATEGORY_FOLDER_RETRY", false, retryAction, impl, 24630, 40);
+                            SettingsItem("\u21bb", "Retry", detail, null, "CATEGORY_FOLDER_RETRY", false, retryAction, impl, 24630, 40);
                             impl.endReplaceGroup();
                         } else if (((ManagementReadState) foldersState.getValue()).rows.isEmpty()) {
                             impl.startReplaceGroup(307551505);
@@ -974,7 +977,7 @@ public abstract class AccountSettings {
                             boolean invalid$iv9 = impl.changedInstance(viewModel) | impl.changed(selectedPlaylist);
                             Object value$iv11 = impl.rememberedValue();
                             if (invalid$iv9 || value$iv11 == empty) {
-                                value$iv11 = new ViewModelEntityTask(viewModel, 9, selectedPlaylist);
+                                value$iv11 = new LambdaDispatcher(viewModel, 9, selectedPlaylist);
                                 impl.updateRememberedValue(value$iv11);
                             }
                             kotlin.jvm.functions.Function2 folderAction = (kotlin.jvm.functions.Function2) value$iv11;
@@ -985,7 +988,7 @@ public abstract class AccountSettings {
                             boolean invalid$iv10 = impl.changedInstance(viewModel) | impl.changed(foldersState) | impl.changed(selectedPlaylist);
                             Object value$iv12 = impl.rememberedValue();
                             if (invalid$iv10 || value$iv12 == empty) {
-                                value$iv12 = new ModelStateAction(viewModel, selectedPlaylist, foldersState, 15);
+                                value$iv12 = new CoroutineAction(viewModel, selectedPlaylist, foldersState, 15);
                                 impl.updateRememberedValue(value$iv12);
                             }
                             kotlin.jvm.functions.Function1 folderToggle = (kotlin.jvm.functions.Function1) value$iv12;
@@ -994,12 +997,12 @@ public abstract class AccountSettings {
                             boolean invalid$iv11 = impl.changedInstance(viewModel) | impl.changed(foldersState) | impl.changed(selectedPlaylist);
                             Object value$iv13 = impl.rememberedValue();
                             if (invalid$iv11 || value$iv13 == empty) {
-                                value$iv13 = new CategoryFolderCallback(viewModel, selectedPlaylist, foldersState);
+                                value$iv13 = new MoveCategoryAction(viewModel, selectedPlaylist, foldersState);
                                 impl.updateRememberedValue(value$iv13);
                             }
                             kotlin.jvm.functions.Function3 folderCallback = (kotlin.jvm.functions.Function3) value$iv13;
                             impl.endReplaceGroup();
-                            CategoryFolders.FolderChecklist(folders, selectedIds, folderAction, folderToggle, folderCallback,
+                            CategoryListKt.CategoryListPanel(folders, selectedIds, folderAction, folderToggle, folderCallback,
                                     onCategoryToggle, impl, $dirty & 0x70 | 0x70000 & $dirty1 << 15);
                             impl.endReplaceGroup();
                             impl.endReplaceGroup();
@@ -1016,7 +1019,7 @@ public abstract class AccountSettings {
                         name = "Playlist";
                     }
                     String title = name.concat(" \u00b7 Categories");
-                    long titleColor = androidx.compose.ui.graphics.Color.c;
+                    long titleColor = ComposeUiCompat.getWhite();
                     long titleSize = androidx.compose.ui.unit.TextUnitKt.getSp(24);
                     TvMaterialCompat.Text(title, null, titleColor, titleSize, 0, androidx.compose.ui.text.font.FontWeight.Companion.getBold(), null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131026, impl, 0, 0);
                     impl.startReplaceGroup(307494886);
@@ -1029,7 +1032,7 @@ public abstract class AccountSettings {
                     }
                     kotlin.jvm.functions.Function0 backAction = (kotlin.jvm.functions.Function0) value$iv9;
                     impl.endReplaceGroup();
-                    settingRow("\u2039", "Back to Playlists", "", focusRequester, "CATEGORY_TYPE_BACK", true, backAction, impl,
+                    SettingsItem("\u2039", "Back to Playlists", "", focusRequester, "CATEGORY_TYPE_BACK", true, backAction, impl,
                             221622, 0);
                     impl.startReplaceGroup(307497997);
                     Object value$iv10 = impl.rememberedValue();
@@ -1041,7 +1044,7 @@ public abstract class AccountSettings {
                     }
                     kotlin.jvm.functions.Function0 liveAction = (kotlin.jvm.functions.Function0) value$iv10;
                     impl.endReplaceGroup();
-                    settingRow("\u25a3", "Live", "\u203a", null, "CATEGORY_TYPE_LIVE", false, liveAction, impl, 25014, 40);
+                    SettingsItem("\u25a3", "Live", "\u203a", null, "CATEGORY_TYPE_LIVE", false, liveAction, impl, 25014, 40);
                     impl.startReplaceGroup(307501422);
                     Object value$iv11 = impl.rememberedValue();
                     if (value$iv11 == empty) {
@@ -1050,7 +1053,7 @@ public abstract class AccountSettings {
                     }
                     kotlin.jvm.functions.Function0 moviesAction = (kotlin.jvm.functions.Function0) value$iv11;
                     impl.endReplaceGroup();
-                    settingRow("\u25a4", "Movies", "\u203a", null, "CATEGORY_TYPE_MOVIE", false, moviesAction, impl, 25014, 40);
+                    SettingsItem("\u25a4", "Movies", "\u203a", null, "CATEGORY_TYPE_MOVIE", false, moviesAction, impl, 25014, 40);
                     impl.startReplaceGroup(307504911);
                     Object value$iv12 = impl.rememberedValue();
                     if (value$iv12 == empty) {
@@ -1059,13 +1062,13 @@ public abstract class AccountSettings {
                     }
                     kotlin.jvm.functions.Function0 seriesAction = (kotlin.jvm.functions.Function0) value$iv12;
                     impl.endReplaceGroup();
-                    settingRow("\u25a5", "Series", "\u203a", null, "CATEGORY_TYPE_SERIES", false, seriesAction, impl, 25014, 40);
+                    SettingsItem("\u25a5", "Series", "\u203a", null, "CATEGORY_TYPE_SERIES", false, seriesAction, impl, 25014, 40);
                     impl.endReplaceGroup();
                     impl.endReplaceGroup();
                 }
             } else {
                 impl.startReplaceGroup(940976691);
-                long titleColor = androidx.compose.ui.graphics.Color.c;
+                long titleColor = ComposeUiCompat.getWhite();
                 long titleSize = androidx.compose.ui.unit.TextUnitKt.getSp(24);
                 TvMaterialCompat.Text("Select Playlist", null, titleColor, titleSize, 0, androidx.compose.ui.text.font.FontWeight.Companion.getBold(), null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131026, impl, 0, 0);
                 boolean loading = providersState.loading;
@@ -1090,7 +1093,7 @@ public abstract class AccountSettings {
                     }
                     kotlin.jvm.functions.Function0 retryAction = (kotlin.jvm.functions.Function0) value$iv7;
                     impl.endReplaceGroup();
-                    settingRow("\u21bb", "Retry", error, focusRequester, "CATEGORY_RETRY", canRetry, retryAction, impl, 24630, 0);
+                    SettingsItem("\u21bb", "Retry", error, focusRequester, "CATEGORY_RETRY", canRetry, retryAction, impl, 24630, 0);
                     impl.endReplaceGroup();
                 } else if (playlists.isEmpty()) {
                     impl.startReplaceGroup(307464352);
@@ -1104,7 +1107,7 @@ public abstract class AccountSettings {
                     }
                     kotlin.jvm.functions.Function0 addAction = (kotlin.jvm.functions.Function0) value$iv7;
                     impl.endReplaceGroup();
-                    settingRow("+", "No playlist added", "Add one from Account", focusRequester, "CATEGORY_NO_PLAYLIST", canRetry2,
+                    SettingsItem("+", "No playlist added", "Add one from Account", focusRequester, "CATEGORY_NO_PLAYLIST", canRetry2,
                             addAction, impl, 1597878, 0);
                     impl.endReplaceGroup();
                 } else {
@@ -1139,7 +1142,7 @@ public abstract class AccountSettings {
                         }
                         kotlin.jvm.functions.Function0 selectAction = (kotlin.jvm.functions.Function0) value$iv7;
                         impl.endReplaceGroup();
-                        settingRow("\u25a4", name, "\u203a", rowFocus, rowId, focusFirst, selectAction, impl, 390, 0);
+                        SettingsItem("\u25a4", name, "\u203a", rowFocus, rowId, focusFirst, selectAction, impl, 390, 0);
                         impl.endReplaceGroup();
                         index$iv = index$iv2;
                     }
@@ -1150,12 +1153,12 @@ public abstract class AccountSettings {
             }
             impl.endNode();
         }
-        androidx.compose.runtime.RecomposeScopeImpl scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
             // The restart lambda gets the caller's original $changed, not $dirty, so every
             // argument is checked again on restart.
-            scope.d = new CategoryScreenRestart(providersState, selectedIds, selectedPlaylist, contentType, mode, viewModel,
-                    retryToken, onPlaylistSelected, onListModeSelected, onBack, onCategoryToggle, $changed);
+            scope.updateScope(new CategoryScreenRestart(providersState, selectedIds, selectedPlaylist, contentType, mode, viewModel,
+                    retryToken, onPlaylistSelected, onListModeSelected, onBack, onCategoryToggle, $changed));
         }
     }
 
@@ -1186,7 +1189,7 @@ public abstract class AccountSettings {
             int invalid$iv = ($dirty & 0xe) == 4 ? 1 : 0;
             Object obj = impl.rememberedValue();
             if (invalid$iv != 0 || obj == empty) {
-                obj = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE);
+                obj = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 impl.updateRememberedValue(obj);
             }
             androidx.compose.runtime.MutableState focusedState = (androidx.compose.runtime.MutableState) obj;
@@ -1198,21 +1201,19 @@ public abstract class AccountSettings {
             // The focus coroutine captures focusedState and focusRequester. It is rebuilt only
             // when the state holder itself differs.
             if (invalid$iv2 || effect == empty) {
-                effect = new FocusRequestCoroutine(focusedState, focusRequester, null, 1);
+                effect = new RestoreSeriesCoroutine(focusedState, focusRequester, null, 1);
                 impl.updateRememberedValue(effect);
             }
             kotlin.jvm.functions.Function2 focusEffect = (kotlin.jvm.functions.Function2) effect;
             impl.endReplaceGroup();
             // The focused flag, value and focusEffect are passed together here.
-            androidx.compose.runtime.EffectsKt.LaunchedEffect(focused, value, focusEffect, impl);
-            androidx.compose.ui.window.AndroidDialog_androidKt.Dialog(onClear, new m3.t_2(3),
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-641405672, new SearchFieldContent(value, onClear, focusedState, focusRequester, onDone), impl),
-                    impl, 438);
+            EffectsKt.LaunchedEffect(focused, value, focusEffect, impl, 0);
+            AndroidDialog_androidKt.Dialog(onClear, new DialogProperties(true, true, false), ComposableLambdaKt.rememberComposableLambda(-641405672, true, new ProviderScreenLambda(value, onClear, focusedState, focusRequester, onDone), impl, 54), impl, 438, 0);
         }
-        androidx.compose.runtime.RecomposeScopeImpl scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
             // The restart lambda keeps the original $changed together with all three arguments.
-            scope.d = new RestartAction($changed, 4, onClear, value, onDone);
+            scope.updateScope(new RestartAction($changed, 4, onClear, value, onDone));
         }
     }
 
@@ -1231,7 +1232,7 @@ public abstract class AccountSettings {
         if (($dirty & 0x93) == 146 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
-            long accentColor = ((androidx.tv.material3.ColorScheme) $composer.consume(m5.g0_2.a)).e();
+            long accentColor = TvMaterialCompat.getPrimary(androidx.tv.material3.MaterialTheme.INSTANCE.getColorScheme($composer, 0));
             $composer.startReplaceGroup(1698812276);
             Object value$iv = $composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
@@ -1240,9 +1241,9 @@ public abstract class AccountSettings {
                 $composer.updateRememberedValue(value$iv);
             }
             androidx.compose.ui.focus.FocusRequester focusRequester = (androidx.compose.ui.focus.FocusRequester) value$iv;
-            Object value$iv2 = f2.q_2.t(1698814169, $composer, false);
+            $composer.endReplaceGroup(); $composer.startReplaceGroup(1698814169); Object value$iv2 = $composer.rememberedValue();
             if (value$iv2 == empty) {
-                value$iv2 = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE);
+                value$iv2 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 $composer.updateRememberedValue(value$iv2);
             }
             androidx.compose.runtime.MutableState focusedState = (androidx.compose.runtime.MutableState) value$iv2;
@@ -1256,62 +1257,62 @@ public abstract class AccountSettings {
             Object value$iv3 = $composer.rememberedValue();
             // Also built the first time, when nothing is stored yet.
             if (invalid$iv || value$iv3 == empty) {
-                value$iv3 = new SettingsFocusTask(mode, focusedState, focusRequester, null);
+                value$iv3 = new SettingsFocusTask(mode, focusedState, focusRequester);
                 $composer.updateRememberedValue(value$iv3);
             }
             kotlin.jvm.functions.Function2 focusEffect = (kotlin.jvm.functions.Function2) value$iv3;
             $composer.endReplaceGroup();
             // Keyed on both mode and the focused flag, so the effect restarts whenever either one
             // changes.
-            androidx.compose.runtime.EffectsKt.LaunchedEffect(modeKey, focusedKey, focusEffect, $composer);
+            EffectsKt.LaunchedEffect(modeKey, focusedKey, focusEffect, $composer, 0);
 
             // Column holding the description, the two toggle buttons and the status texts
             Arrangement.HorizontalOrVertical arrangement = ComposeFoundationCompat.spacedBy(18);
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.foundation.layout.ColumnMeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, androidx.compose.ui.Alignment.Companion.n, $composer, 6);
+            MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, Alignment.Companion.getStart(), $composer, 6);
             long rootId = $composer.getCompositeKeyHashCode();
             // Folds the 64-bit id into an int by XOR-ing its high and low halves. For example,
             // 0x0000000100000002 becomes 3.
             int currentCompositeKeyHash = (int) (rootId ^ rootId >>> 32);
-            androidx.compose.runtime.PersistentCompositionLocalMap compositionContext = $composer.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(modifierCompanion, $composer);
-            Function0 factory$iv = androidx.compose.ui.node.ComposeUiNode.Companion.b;
+            CompositionLocalMap compositionContext = $composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier columnModifier = ComposedModifierKt.materializeModifier($composer, modifierCompanion);
+            Function0 factory$iv = ComposeUiNode.Companion.getConstructor();
             $composer.startReusableNode();
             if ($composer.getInserting()) {
                 $composer.createNode(factory$iv);
             } else {
                 $composer.useNode();
             }
-            Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.e;
-            x0.s_2.H(setMeasurePolicy, columnMeasurePolicy, $composer);
-            Function2 setDensity = androidx.compose.ui.node.ComposeUiNode.Companion.d;
-            x0.s_2.H(setDensity, compositionContext, $composer);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeRuntimeCompat.set($composer, columnMeasurePolicy, setMeasurePolicy);
+            Function2 setDensity = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeRuntimeCompat.set($composer, compositionContext, setDensity);
             Integer compositeKey = currentCompositeKeyHash;
-            Function2 setResolvedCompositeKey = androidx.compose.ui.node.ComposeUiNode.Companion.f;
-            x0.s_2.x($composer, compositeKey, setResolvedCompositeKey);
-            Function1 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.g;
-            x0.s_2.D(setCompositeKeyHash, $composer);
-            Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.c;
-            x0.s_2.H(setModifier, columnModifier, $composer);
-            long baseTextColor = androidx.compose.ui.graphics.Color.c;
+            Function2 setResolvedCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposeRuntimeCompat.init($composer, compositeKey, setResolvedCompositeKey);
+            Function1 setCompositeKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            ComposeRuntimeCompat.reconcile($composer, setCompositeKeyHash);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeRuntimeCompat.set($composer, columnModifier, setModifier);
+            long baseTextColor = ComposeUiCompat.getWhite();
             TvMaterialCompat.Text("Performance mode only simplifies visual effects. Playlists, Favorites, PIN, hidden categories, playback and every app feature stay unchanged.", null, ComposeUiCompat.copy(baseTextColor, 0.74F), androidx.compose.ui.unit.TextUnitKt.getSp(15), 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131058, $composer, 0, 0);
 
             // Row with the ON / OFF buttons
-            androidx.compose.foundation.layout.RowMeasurePolicy rowMeasurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(ComposeFoundationCompat.spacedBy(16), androidx.compose.ui.Alignment.Companion.k, $composer, 6);
+            MeasurePolicy rowMeasurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(ComposeFoundationCompat.spacedBy(16), Alignment.Companion.getTop(), $composer, 6);
             long rowRootId = $composer.getCompositeKeyHashCode();
             int currentCompositeKeyHash$iv = (int) (rowRootId ^ rowRootId >>> 32);
-            androidx.compose.runtime.PersistentCompositionLocalMap compositionContext2 = $composer.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(modifierCompanion, $composer);
+            CompositionLocalMap compositionContext2 = $composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier rowModifier = ComposedModifierKt.materializeModifier($composer, modifierCompanion);
             $composer.startReusableNode();
             if ($composer.getInserting()) {
                 $composer.createNode(factory$iv);
             } else {
                 $composer.useNode();
             }
-            x0.s_2.H(setMeasurePolicy, rowMeasurePolicy, $composer);
-            x0.s_2.H(setDensity, compositionContext2, $composer);
-            p.a_2.s(currentCompositeKeyHash$iv, $composer, setResolvedCompositeKey, $composer, setCompositeKeyHash);
-            x0.s_2.H(setModifier, rowModifier, $composer);
+            ComposeRuntimeCompat.set($composer, rowMeasurePolicy, setMeasurePolicy);
+            ComposeRuntimeCompat.set($composer, compositionContext2, setDensity);
+            ComposeRuntimeCompat.init($composer, currentCompositeKeyHash$iv, setResolvedCompositeKey); ComposeRuntimeCompat.reconcile($composer, setCompositeKeyHash);
+            ComposeRuntimeCompat.set($composer, rowModifier, setModifier);
             // Both buttons are 180 by 58. The OFF button repeats these values further down so the
             // two stay the same size.
             float buttonWidth = 180;
@@ -1333,7 +1334,7 @@ public abstract class AccountSettings {
                 value$iv5 = new ValueMapper(23);
                 $composer.updateRememberedValue(value$iv5);
             }
-            androidx.compose.ui.Modifier onButtonModifier = androidx.compose.ui.focus.FocusChangedModifierKt.onFocusChanged($composer, false, animateSize, (kotlin.jvm.functions.Function1) value$iv5, 954763496);
+            $composer.endReplaceGroup(); androidx.compose.ui.Modifier onButtonModifier = FocusChangedModifierKt.onFocusChanged(animateSize, (kotlin.jvm.functions.Function1) value$iv5); $composer.startReplaceGroup(954763496);
             // 0x380 holds the bits for onToggle, and 256 means the callback changed. Both the ON
             // and OFF handlers test this bit, so neither one keeps calling an earlier callback.
             int onToggleDirty = $dirty & 0x380;
@@ -1348,7 +1349,7 @@ public abstract class AccountSettings {
             // Only the ON button receives focusRequester. The focus task built from mode requests
             // focus through it, so the OFF button is never the target.
             SelectableItem(onEnable, false, onButtonModifier, focusRequester, null, 0L,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(983871684, new CatalogRepository(accentColor, enabled), $composer), $composer, 1575936, 50);
+                    ComposableLambdaKt.rememberComposableLambda(983871684, true, new OnOffStatusRow(accentColor, enabled), $composer, 54), $composer, 1575936, 50);
             $composer.startReplaceGroup(954783335);
             boolean onToggleChanged2 = onToggleDirty == 256;
             Object value$iv7 = $composer.rememberedValue();
@@ -1369,7 +1370,7 @@ public abstract class AccountSettings {
             $composer.endReplaceGroup();
             // The OFF button passes null for the focus requester and leaves it without one.
             SelectableItem(onDisable, false, androidx.compose.ui.focus.FocusChangedModifierKt.onFocusChanged(offButtonSize, function13), null, null, 0L,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-172113683, new ParentalRowContent(4, enabled), $composer), $composer, 1572864, 58);
+                    ComposableLambdaKt.rememberComposableLambda(-172113683, true, new ParentalRowContent(4, enabled), $composer, 54), $composer, 1572864, 58);
             $composer.endNode();
             String value2 = enabled
                     ? "ON \u2014 decorative motion, continuous background animation and non-essential focus animations are simplified."
@@ -1387,11 +1388,11 @@ public abstract class AccountSettings {
             TvMaterialCompat.Text("Changes apply immediately without reloading the app screen.", null, ComposeUiCompat.copy(baseTextColor, 0.48F), androidx.compose.ui.unit.TextUnitKt.getSp(13), 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131058, $composer, 0, 0);
             $composer.endNode();
         }
-        androidx.compose.runtime.RecomposeScopeImpl endRestartGroup = $composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
             // Stores the same arguments together with the caller's $changed, not the locally
             // computed $dirty.
-            endRestartGroup.d = new RelayLocation(enabled, mode, onToggle, $changed);
+            endRestartGroup.updateScope(new RelayLocation(enabled, mode, onToggle, $changed));
         }
     }
 
@@ -1424,7 +1425,7 @@ public abstract class AccountSettings {
             Object value$iv = $composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (value$iv == empty) {
-                value$iv = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE);
+                value$iv = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 $composer.updateRememberedValue(value$iv);
             }
             androidx.compose.runtime.MutableState focusedState = (androidx.compose.runtime.MutableState) value$iv;
@@ -1432,14 +1433,14 @@ public abstract class AccountSettings {
             $composer.startReplaceGroup(-947913822);
             Object value$iv2 = $composer.rememberedValue();
             if (value$iv2 == empty) {
-                value$iv2 = new androidx.compose.foundation.relocation.BringIntoViewRequester();
+                value$iv2 = BringIntoViewRequesterKt.BringIntoViewRequester();
                 $composer.updateRememberedValue(value$iv2);
             }
             androidx.compose.foundation.relocation.BringIntoViewRequester bringIntoViewRequester = (androidx.compose.foundation.relocation.BringIntoViewRequester) value$iv2;
             $composer.endReplaceGroup();
             Object value$iv3 = $composer.rememberedValue();
             if (value$iv3 == empty) {
-                value$iv3 = androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope($composer);
+                value$iv3 = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, $composer);
                 $composer.updateRememberedValue(value$iv3);
             }
             kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) value$iv3;
@@ -1448,13 +1449,13 @@ public abstract class AccountSettings {
             // The same radius of 10 is used for the focus border and the clip shape, so the
             // outline and the background edges match.
             float cornerRadius = 10;
-            androidx.compose.ui.Modifier modifier4 = androidx.compose.ui.draw.ClipKt.clip(ChipDecorations.focusBorder(modifier2, focused, ComposeFoundationCompat.RoundedCornerShape(cornerRadius), null, 1, 12), ComposeFoundationCompat.RoundedCornerShape(cornerRadius));
+            androidx.compose.ui.Modifier modifier4 = androidx.compose.ui.draw.ClipKt.clip(FocusBorders.focusBorderFull(modifier2, focused, ComposeFoundationCompat.RoundedCornerShape(cornerRadius), null, 1, 12), ComposeFoundationCompat.RoundedCornerShape(cornerRadius));
             // Highlighted background while focused, transparent otherwise
             long backgroundColor;
             if ((Boolean) focusedState.getValue()) {
                 backgroundColor = androidx.compose.ui.graphics.ColorKt.Color(1076761632);
             } else {
-                backgroundColor = androidx.compose.ui.graphics.Color.f;
+                backgroundColor = ComposeUiCompat.getTransparent();
             }
             androidx.compose.ui.Modifier modifier5 = androidx.compose.foundation.relocation.BringIntoViewRequesterKt.bringIntoViewRequester(ComposeFoundationCompat.background(modifier4, backgroundColor, RectangleShapeKt.getRectangleShape()), bringIntoViewRequester);
             $composer.startReplaceGroup(-947898149);
@@ -1463,36 +1464,36 @@ public abstract class AccountSettings {
             boolean invalid$iv = $composer.changed(focusedState) | $composer.changedInstance(coroutineScope) | $composer.changedInstance(bringIntoViewRequester);
             Object value$iv4 = $composer.rememberedValue();
             if (invalid$iv || value$iv4 == empty) {
-                BufferState focusHandler = new BufferState(coroutineScope, subtitle, focusedState, bringIntoViewRequester, 1);
+                FocusEventLogger focusHandler = new FocusEventLogger(coroutineScope, subtitle, focusedState, bringIntoViewRequester, 1);
                 $composer.updateRememberedValue(focusHandler);
                 value$iv4 = focusHandler;
             }
             kotlin.jvm.functions.Function1 onFocusChanged = (kotlin.jvm.functions.Function1) value$iv4;
             $composer.endReplaceGroup();
             androidx.compose.ui.Modifier modifier7 = ComposeFoundationCompat.padding(androidx.compose.foundation.FocusableKt.focusable(androidx.compose.ui.focus.FocusChangedModifierKt.onFocusChanged(modifier5, onFocusChanged), true, null), cornerRadius, 8);
-            androidx.compose.ui.layout.MeasurePolicy maybeCachedBoxMeasurePolicy$iv = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.b, false);
+            androidx.compose.ui.layout.MeasurePolicy maybeCachedBoxMeasurePolicy$iv = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             long rootId = $composer.getCompositeKeyHashCode();
             int currentCompositeKeyHash$iv = (int) (rootId ^ rootId >>> 32);
-            androidx.compose.runtime.PersistentCompositionLocalMap compositionContext = $composer.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier modifier8 = androidx.compose.ui.ComposedModifierKt.materializeModifier(modifier7, $composer);
-            Function0 factory$iv$iv = androidx.compose.ui.node.ComposeUiNode.Companion.b;
+            CompositionLocalMap compositionContext = $composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier modifier8 = ComposedModifierKt.materializeModifier($composer, modifier7);
+            Function0 factory$iv$iv = ComposeUiNode.Companion.getConstructor();
             $composer.startReusableNode();
             if ($composer.getInserting()) {
                 $composer.createNode(factory$iv$iv);
             } else {
                 $composer.useNode();
             }
-            x0.s_2.H(androidx.compose.ui.node.ComposeUiNode.Companion.e, maybeCachedBoxMeasurePolicy$iv, $composer);
-            x0.s_2.H(androidx.compose.ui.node.ComposeUiNode.Companion.d, compositionContext, $composer);
-            x0.s_2.x($composer, currentCompositeKeyHash$iv, androidx.compose.ui.node.ComposeUiNode.Companion.f);
-            x0.s_2.D(androidx.compose.ui.node.ComposeUiNode.Companion.g, $composer);
-            x0.s_2.H(androidx.compose.ui.node.ComposeUiNode.Companion.c, modifier8, $composer);
+            ComposeRuntimeCompat.set($composer, maybeCachedBoxMeasurePolicy$iv, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeRuntimeCompat.set($composer, compositionContext, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeRuntimeCompat.init($composer, currentCompositeKeyHash$iv, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeRuntimeCompat.reconcile($composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            ComposeRuntimeCompat.set($composer, modifier8, ComposeUiNode.Companion.getSetModifier());
             TvMaterialCompat.Text(text, null, textColor, indicatorActive, 0, null, null, 0L, null, 0, indicatorInactive, 0, false, 0, 0, null, null, 130034, $composer, 0, 0);
             $composer.endNode();
         }
-        androidx.compose.runtime.RecomposeScopeImpl endRestartGroup = $composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new ChannelScreens(text, subtitle, textColor, indicatorActive, indicatorInactive, modifier, $changed, $default);
+            endRestartGroup.updateScope(new ChannelScreens(text, subtitle, textColor, indicatorActive, indicatorInactive, modifier, $changed, $default));
         }
     }
 
@@ -1534,11 +1535,10 @@ public abstract class AccountSettings {
         if ((i2 & 0x12492493) == 306783378 && (0x12493 & i4) == 74898 && composerImplStartRestartGroup.getSkipping()) {
             composerImplStartRestartGroup.skipToGroupEnd();
         } else {
-            ComposerMarker marker = ComposerMarkers.current;
             // Providers are reduced to their ids, so a new list holding the same providers
             // compares equal. For example, ids [3, 7] rebuilt from fresh objects still give [3,
             // 7], and no new focus requester is made.
-            ArrayList arrayList = new ArrayList<>(Iterables.collectionSizeOrDefault(list, 10));
+            ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
             Iterator it = list.iterator();
             while (it.hasNext()) {
                 arrayList.add(Long.valueOf(((ProviderEntity) it.next()).getId()));
@@ -1550,29 +1550,29 @@ public abstract class AccountSettings {
             // whenever the provider ids or the page change; otherwise the remembered one is kept.
             boolean zChanged = composerImplStartRestartGroup.changed(arrayList) | pageChanged;
             Object objRememberedValue = composerImplStartRestartGroup.rememberedValue();
-            ComposerSlotKey composerSlotKey = ComposeCompanion.Empty;
+            Object composerSlotKey = Composer.Companion.getEmpty();
             if (!zChanged) {
                 if (objRememberedValue == composerSlotKey) {
-                    objRememberedValue = TextBuilder.rememberFocusRequester(composerImplStartRestartGroup);
+                    objRememberedValue = new FocusRequester(); composerImplStartRestartGroup.updateRememberedValue(objRememberedValue);
                 }
             } else {
-                objRememberedValue = TextBuilder.rememberFocusRequester(composerImplStartRestartGroup);
+                objRememberedValue = new FocusRequester(); composerImplStartRestartGroup.updateRememberedValue(objRememberedValue);
             }
             FocusRequester focusRequester = (FocusRequester) objRememberedValue;
-            composerImplStartRestartGroup.endGroup(false);
+            composerImplStartRestartGroup.endReplaceGroup();
             composerImplStartRestartGroup.startReplaceableGroup(-586824133);
             boolean zChanged2 = i3 == 16384;
             Object objRememberedValue2 = composerImplStartRestartGroup.rememberedValue();
             // The effect object is rebuilt only when the page changes, or when the slot is still
             // empty.
             if (zChanged2 || objRememberedValue2 == composerSlotKey) {
-                objRememberedValue2 = new ActionVoid(resumePositionContinuation, null, 8);
+                objRememberedValue2 = new SuspendTask(resumePositionContinuation, null, 8);
                 composerImplStartRestartGroup.updateRememberedValue(objRememberedValue2);
             }
             Function2 effect = (Function2) objRememberedValue2;
-            composerImplStartRestartGroup.endGroup(false);
+            composerImplStartRestartGroup.endReplaceGroup();
             // The effect is keyed on the page value, so it runs again each time the page changes.
-            androidx.compose.runtime.EffectsKt.LaunchedEffect(effect, resumePositionContinuation, composerImplStartRestartGroup);
+            EffectsKt.LaunchedEffect(resumePositionContinuation, effect, composerImplStartRestartGroup, 0);
             int iOrdinal = resumePositionContinuation.ordinal();
             if (iOrdinal == 0) {
                 // Main setup page
@@ -1587,7 +1587,7 @@ public abstract class AccountSettings {
                         break;
                     }
                     obj = it5.next();
-                    if (kotlin.jvm.internal.Intrinsics.areEqual(((Pair) obj).first, str)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(((Pair) obj).getFirst(), str)) {
                         break;
                     }
                 }
@@ -1595,7 +1595,7 @@ public abstract class AccountSettings {
                 String languageName;
                 // If the code is unknown or its name is null, the row shows "English". For
                 // example, str "fr" has no entry, so "English" is shown.
-                if (pair2 == null || (languageName = (String) pair2.second) == null) {
+                if (pair2 == null || (languageName = (String) pair2.getSecond()) == null) {
                     languageName = "English";
                 }
                 // Only ReminderHolder.TV gets the TV label; every other value reads as mobile.
@@ -1610,10 +1610,10 @@ public abstract class AccountSettings {
                     composerImplStartRestartGroup.updateRememberedValue(objRememberedValue6);
                 }
                 Function0 action11 = (Function0) objRememberedValue6;
-                composerImplStartRestartGroup.endGroup(false);
+                composerImplStartRestartGroup.endReplaceGroup();
                 // On the main page this row alone carries the focus requester.
-                settingRow("▣", "Device Interface", str12, focusRequester, "SETUP_DEVICE_INTERFACE", false, action11, composerImplStartRestartGroup, 24630, 32);
-                AbstractDecoder.SectionHeader("App Language", new String[]{"Idioma de la app", "Langue de l’app", "زبان برنامه"}, composerImplStartRestartGroup);
+                SettingsItem("▣", "Device Interface", str12, focusRequester, "SETUP_DEVICE_INTERFACE", false, action11, composerImplStartRestartGroup, 24630, 32);
+                LocalizedText.localized("App Language", new String[]{"Idioma de la app", "Langue de l’app", "زبان برنامه"}, composerImplStartRestartGroup);
                 composerImplStartRestartGroup.startReplaceableGroup(-586792034);
                 // Rebuilt when str (low slot) or function12 changes, so the click passes the
                 // current language code.
@@ -1624,8 +1624,8 @@ public abstract class AccountSettings {
                     composerImplStartRestartGroup.updateRememberedValue(objRememberedValue7);
                 }
                 Function0 action12 = (Function0) objRememberedValue7;
-                composerImplStartRestartGroup.endGroup(false);
-                settingRow("◉", "App Language", languageName, null, "SETUP_LANGUAGE", false, action12, composerImplStartRestartGroup, 24582, 40);
+                composerImplStartRestartGroup.endReplaceGroup();
+                SettingsItem("◉", "App Language", languageName, null, "SETUP_LANGUAGE", false, action12, composerImplStartRestartGroup, 24582, 40);
                 composerImplStartRestartGroup.startReplaceableGroup(-586782679);
                 // Keyed only on the changed bit of action.
                 boolean zChanged8 = (i2 & 0xe000000) == 67108864;
@@ -1635,8 +1635,8 @@ public abstract class AccountSettings {
                     composerImplStartRestartGroup.updateRememberedValue(objRememberedValue8);
                 }
                 Function0 action14 = (Function0) objRememberedValue8;
-                composerImplStartRestartGroup.endGroup(false);
-                settingRow("+", "Add Playlist Xtream", ">", null, "SETUP_ADD_PLAYLIST_XTREAM", false, action14, composerImplStartRestartGroup, 25014, 40);
+                composerImplStartRestartGroup.endReplaceGroup();
+                SettingsItem("+", "Add Playlist Xtream", ">", null, "SETUP_ADD_PLAYLIST_XTREAM", false, action14, composerImplStartRestartGroup, 25014, 40);
                 composerImplStartRestartGroup.startReplaceableGroup(-586778804);
                 // Keyed only on the changed bit of action2.
                 boolean zChanged9 = (i2 & 0x70000000) == 536870912;
@@ -1646,8 +1646,8 @@ public abstract class AccountSettings {
                     composerImplStartRestartGroup.updateRememberedValue(objRememberedValue9);
                 }
                 Function0 action16 = (Function0) objRememberedValue9;
-                composerImplStartRestartGroup.endGroup(false);
-                settingRow("+", "Add Playlist with M3U Link", ">", null, "SETUP_ADD_PLAYLIST_M3U", false, action16, composerImplStartRestartGroup, 25014, 40);
+                composerImplStartRestartGroup.endReplaceGroup();
+                SettingsItem("+", "Add Playlist with M3U Link", ">", null, "SETUP_ADD_PLAYLIST_M3U", false, action16, composerImplStartRestartGroup, 25014, 40);
                 composerImplStartRestartGroup.startReplaceableGroup(-586775220);
                 // No key is compared here. The wrapper is built once for this slot and then
                 // reused; the same holds for the next three rows below.
@@ -1657,8 +1657,8 @@ public abstract class AccountSettings {
                     composerImplStartRestartGroup.updateRememberedValue(objRememberedValue10);
                 }
                 Function0 action17 = (Function0) objRememberedValue10;
-                composerImplStartRestartGroup.endGroup(false);
-                settingRow("⌫", "Delete Playlist", "›", null, "SETUP_DELETE_PLAYLIST", false, action17, composerImplStartRestartGroup, 25014, 40);
+                composerImplStartRestartGroup.endReplaceGroup();
+                SettingsItem("⌫", "Delete Playlist", "›", null, "SETUP_DELETE_PLAYLIST", false, action17, composerImplStartRestartGroup, 25014, 40);
                 composerImplStartRestartGroup.startReplaceableGroup(-586771766);
                 Object objRememberedValue11 = composerImplStartRestartGroup.rememberedValue();
                 if (objRememberedValue11 == composerSlotKey) {
@@ -1666,8 +1666,8 @@ public abstract class AccountSettings {
                     composerImplStartRestartGroup.updateRememberedValue(objRememberedValue11);
                 }
                 Function0 action18 = (Function0) objRememberedValue11;
-                composerImplStartRestartGroup.endGroup(false);
-                settingRow("◌", "Hide Playlist", "›", null, "SETUP_HIDE_PLAYLIST", false, action18, composerImplStartRestartGroup, 25014, 40);
+                composerImplStartRestartGroup.endReplaceGroup();
+                SettingsItem("◌", "Hide Playlist", "›", null, "SETUP_HIDE_PLAYLIST", false, action18, composerImplStartRestartGroup, 25014, 40);
                 String orderLabel;
                 // These labels must match the ones offered on the display order page.
                 switch (contentSort) {
@@ -1695,35 +1695,35 @@ public abstract class AccountSettings {
                     composerImplStartRestartGroup.updateRememberedValue(objRememberedValue12);
                 }
                 Function0 action19 = (Function0) objRememberedValue12;
-                composerImplStartRestartGroup.endGroup(false);
-                settingRow("⇅", "Display Order", orderLabel, null, "SETUP_DISPLAY_ORDER", false, action19, composerImplStartRestartGroup, 24630, 40);
-                composerImplStartRestartGroup.endGroup(false);
+                composerImplStartRestartGroup.endReplaceGroup();
+                SettingsItem("⇅", "Display Order", orderLabel, null, "SETUP_DISPLAY_ORDER", false, action19, composerImplStartRestartGroup, 24630, 40);
+                composerImplStartRestartGroup.endReplaceGroup();
             } else if (iOrdinal != 1) {
                 if (iOrdinal != 2) {
                     // Ordinals above 3 have no page. The group is opened and closed before
                     // throwing so that group nesting stays balanced.
                     if (iOrdinal != 3) {
                         composerImplStartRestartGroup.startReplaceableGroup(-586815986);
-                        composerImplStartRestartGroup.endGroup(false);
+                        composerImplStartRestartGroup.endReplaceGroup();
                         throw new StartupException(0);
                     }
                     // Display order page
                     composerImplStartRestartGroup.startReplaceableGroup(-1007626772);
                     // The rows appear in this fixed order whatever the current sort is, so the
                     // first row, "Rating", always gets focus.
-                    Iterator it3 = CollectionBuilders.listOf(new Pair[]{new Pair(ContentSort.RATING, "Rating"), new Pair(ContentSort.NEWEST, "Newest"), new Pair(ContentSort.OLDEST, "Oldest"), new Pair(ContentSort.AZ, "A–Z"), new Pair(ContentSort.ZA, "Z–A")}).iterator();
+                    Iterator it3 = CollectionsKt.listOf(new Pair[]{new Pair(ContentSort.RATING, "Rating"), new Pair(ContentSort.NEWEST, "Newest"), new Pair(ContentSort.OLDEST, "Oldest"), new Pair(ContentSort.AZ, "A–Z"), new Pair(ContentSort.ZA, "Z–A")}).iterator();
                     int i8 = 0;
                     while (it3.hasNext()) {
                         Object next2 = it3.next();
                         int i9 = i8 + 1;
                         // This guards the running index against int overflow before it is used.
                         if (i8 < 0) {
-                            CollectionBuilders.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         Pair pair = (Pair) next2;
-                        ContentSort contentSort2 = (ContentSort) pair.first;
-                        String str4 = (String) pair.second;
+                        ContentSort contentSort2 = (ContentSort) pair.getFirst();
+                        String str4 = (String) pair.getSecond();
                         // Only the row whose sort equals contentSort shows the filled marker and
                         // "Selected"; the others show an empty caption.
                         String str5 = contentSort2 == contentSort ? "●" : "○";
@@ -1733,7 +1733,7 @@ public abstract class AccountSettings {
                         FocusRequester focusRequester4 = i8 == 0 ? focusRequester : null;
                         // The test tag comes from the enum name. For example, AZ gives
                         // "DISPLAY_ORDER_AZ".
-                        String str7 = TextFormat.concat("DISPLAY_ORDER_", contentSort2.name());
+                        String str7 = ("DISPLAY_ORDER_" + contentSort2.name());
                         boolean z2 = i8 == 0;
                         composerImplStartRestartGroup.startReplaceableGroup(-1499738810);
                         // Rebuilt when function15 changes (i4 slot 0x70000) or when this row's
@@ -1745,23 +1745,23 @@ public abstract class AccountSettings {
                             composerImplStartRestartGroup.updateRememberedValue(objRememberedValue4);
                         }
                         Function0 action9 = (Function0) objRememberedValue4;
-                        composerImplStartRestartGroup.endGroup(false);
-                        settingRow(str5, str4, str6, focusRequester4, str7, z2, action9, composerImplStartRestartGroup, 0, 0);
+                        composerImplStartRestartGroup.endReplaceGroup();
+                        SettingsItem(str5, str4, str6, focusRequester4, str7, z2, action9, composerImplStartRestartGroup, 0, 0);
                         i8 = i9;
                     }
-                    composerImplStartRestartGroup.endGroup(false);
+                    composerImplStartRestartGroup.endReplaceGroup();
                 } else {
                     // Hide playlist page
                     composerImplStartRestartGroup.startReplaceableGroup(-1008749313);
-                    long jG2 = Color.white;
+                    long jG2 = ComposeUiCompat.getWhite();
                     long jSp3 = Dimensions.sp(22);
-                    TextComponent.Text("Hide Playlist", null, jG2, jSp3, FontStyles.titleWeight, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImplStartRestartGroup, 200070, 0, 131026);
-                    TextComponent.Text("Hidden playlists stay available to Favorites and Recently Played, but are removed from the playlist menu and skipped by automatic refresh.", null, Color.withAlpha(0.62f, jG2), Dimensions.sp(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImplStartRestartGroup, 3462, 0, 131058);
+                    TvMaterialCompat.Text("Hide Playlist", null, jG2, jSp3, 0, FontWeight.Companion.getBold(), null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131026, composerImplStartRestartGroup, 200070, 0);
+                    TvMaterialCompat.Text("Hidden playlists stay available to Favorites and Recently Played, but are removed from the playlist menu and skipped by automatic refresh.", null, ComposeUiCompat.copy(jG2, 0.62f), Dimensions.sp(14), 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131058, composerImplStartRestartGroup, 3462, 0);
                     // With no providers there is no row to take the focus requester.
                     if (list.isEmpty()) {
                         composerImplStartRestartGroup.startReplaceableGroup(-1008377065);
-                        TextComponent.Text("No playlists added.", null, Color.withAlpha(0.62f, jG2), Dimensions.sp(15), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImplStartRestartGroup, 3462, 0, 131058);
-                        composerImplStartRestartGroup.endGroup(false);
+                        TvMaterialCompat.Text("No playlists added.", null, ComposeUiCompat.copy(jG2, 0.62f), Dimensions.sp(15), 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131058, composerImplStartRestartGroup, 3462, 0);
+                        composerImplStartRestartGroup.endReplaceGroup();
                     } else {
                         composerImplStartRestartGroup.startReplaceableGroup(-1008241254);
                         Iterator it4 = list.iterator();
@@ -1770,7 +1770,7 @@ public abstract class AccountSettings {
                             Object next3 = it4.next();
                             int i12 = i11 + 1;
                             if (i11 < 0) {
-                                CollectionBuilders.throwIndexOverflow();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             ProviderEntity providerEntity2 = (ProviderEntity) next3;
@@ -1781,7 +1781,7 @@ public abstract class AccountSettings {
                             String name2 = providerEntity2.getName();
                             String str10 = zBooleanValue ? "Hidden" : "Visible";
                             FocusRequester focusRequester5 = i11 == 0 ? focusRequester : null;
-                            String strKeyFor2 = TextBuilder.keyFor(providerEntity2.getId(), "HIDE_PLAYLIST_");
+                            String strKeyFor2 = ("HIDE_PLAYLIST_" + providerEntity2.getId());
                             boolean z3 = i11 == 0;
                             composerImplStartRestartGroup.startReplaceableGroup(-1499770110);
                             // Keyed on function2, the provider and the hidden flag, so a click
@@ -1793,26 +1793,26 @@ public abstract class AccountSettings {
                                 composerImplStartRestartGroup.updateRememberedValue(objRememberedValue5);
                             }
                             Function0 action10 = (Function0) objRememberedValue5;
-                            composerImplStartRestartGroup.endGroup(false);
-                            settingRow(str9, name2, str10, focusRequester5, strKeyFor2, z3, action10, composerImplStartRestartGroup, 0, 0);
+                            composerImplStartRestartGroup.endReplaceGroup();
+                            SettingsItem(str9, name2, str10, focusRequester5, strKeyFor2, z3, action10, composerImplStartRestartGroup, 0, 0);
                             i11 = i12;
                         }
-                        composerImplStartRestartGroup.endGroup(false);
+                        composerImplStartRestartGroup.endReplaceGroup();
                     }
-                    composerImplStartRestartGroup.endGroup(false);
+                    composerImplStartRestartGroup.endReplaceGroup();
                 }
             } else {
                 // Delete playlist page
                 composerImplStartRestartGroup.startReplaceableGroup(-1009519756);
-                long jG = Color.white;
+                long jG = ComposeUiCompat.getWhite();
                 long jSp = Dimensions.sp(22);
-                TextComponent.Text("Select a playlist to delete", null, jG, jSp, FontStyles.titleWeight, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImplStartRestartGroup, 200070, 0, 131026);
+                TvMaterialCompat.Text("Select a playlist to delete", null, jG, jSp, 0, FontWeight.Companion.getBold(), null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131026, composerImplStartRestartGroup, 200070, 0);
                 // With no providers only the message is shown, and no row gets the focus
                 // requester.
                 if (list.isEmpty()) {
                     composerImplStartRestartGroup.startReplaceableGroup(-1009383945);
-                    TextComponent.Text("No playlists added.", null, Color.withAlpha(0.62f, jG), Dimensions.sp(15), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImplStartRestartGroup, 3462, 0, 131058);
-                    composerImplStartRestartGroup.endGroup(false);
+                    TvMaterialCompat.Text("No playlists added.", null, ComposeUiCompat.copy(jG, 0.62f), Dimensions.sp(15), 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131058, composerImplStartRestartGroup, 3462, 0);
+                    composerImplStartRestartGroup.endReplaceGroup();
                 } else {
                     composerImplStartRestartGroup.startReplaceableGroup(-1009251947);
                     Iterator it2 = list.iterator();
@@ -1821,7 +1821,7 @@ public abstract class AccountSettings {
                         Object next = it2.next();
                         int i6 = i5 + 1;
                         if (i5 < 0) {
-                            CollectionBuilders.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         ProviderEntity providerEntity = (ProviderEntity) next;
@@ -1829,32 +1829,31 @@ public abstract class AccountSettings {
                         FocusRequester focusRequester2 = i5 == 0 ? focusRequester : null;
                         // The test tag combines the provider id with the "DELETE_PLAYLIST_"
                         // prefix, so rows stay distinct even when names repeat.
-                        String strKeyFor = TextBuilder.keyFor(providerEntity.getId(), "DELETE_PLAYLIST_");
+                        String strKeyFor = ("DELETE_PLAYLIST_" + providerEntity.getId());
                         boolean z = i5 == 0;
                         composerImplStartRestartGroup.startReplaceableGroup(-1499805999);
                         // Keyed only on the provider, so each row's click refers to its own entry.
                         boolean zChanged3 = composerImplStartRestartGroup.changed(providerEntity);
                         Object objRememberedValue3 = composerImplStartRestartGroup.rememberedValue();
                         if (zChanged3 || objRememberedValue3 == composerSlotKey) {
-                            objRememberedValue3 = new HttpStatusException(function14, providerEntity, 0);
+                            objRememberedValue3 = new ProviderAction(function14, providerEntity, 0);
                             composerImplStartRestartGroup.updateRememberedValue(objRememberedValue3);
                         }
                         Function0 action7 = (Function0) objRememberedValue3;
-                        composerImplStartRestartGroup.endGroup(false);
-                        settingRow("▤", name, "Delete", focusRequester2, strKeyFor, z, action7, composerImplStartRestartGroup, 390, 0);
+                        composerImplStartRestartGroup.endReplaceGroup();
+                        SettingsItem("▤", name, "Delete", focusRequester2, strKeyFor, z, action7, composerImplStartRestartGroup, 390, 0);
                         i5 = i6;
                     }
-                    composerImplStartRestartGroup.endGroup(false);
+                    composerImplStartRestartGroup.endReplaceGroup();
                 }
-                composerImplStartRestartGroup.endGroup(false);
+                composerImplStartRestartGroup.endReplaceGroup();
             }
-            ComposerMarker marker2 = ComposerMarkers.current;
         }
         // A null scope means nothing read here can trigger recomposition. Otherwise a restart with
         // the same arguments and the same i is stored so the screen can be recomposed on its own.
-        RecomposeScopeImpl recomposeScopeImplEndRestartGroup = composerImplStartRestartGroup.endRestartGroup();
+        ScopeUpdateScope recomposeScopeImplEndRestartGroup = composerImplStartRestartGroup.endRestartGroup();
         if (recomposeScopeImplEndRestartGroup != null) {
-            recomposeScopeImplEndRestartGroup.updateScope = new PlaylistSettingsRestart(str, list, function1, contentSort, resumePositionContinuation, reminderHolder, function12, function13, action, action2, action3, action4, function2, action5, function14, function15, action6, i);
+            recomposeScopeImplEndRestartGroup.updateScope(new PlaylistSettingsRestart(str, list, function1, contentSort, resumePositionContinuation, reminderHolder, function12, function13, action, action2, action3, action4, function2, action5, function14, function15, action6, i));
         }
     }
 
@@ -1870,33 +1869,32 @@ public abstract class AccountSettings {
         if ((i & 0x93) == 146 && composerImplStartRestartGroup.getSkipping()) {
             composerImplStartRestartGroup.skipToGroupEnd();
         } else {
-            ComposerMarker marker = ComposerMarkers.current;
             composerImplStartRestartGroup.startReplaceableGroup(2090259752);
             Object objRememberedValue = composerImplStartRestartGroup.rememberedValue();
-            ComposerSlotKey composerSlotKey = ComposeCompanion.Empty;
+            Object composerSlotKey = Composer.Companion.getEmpty();
             // The flag starts as false and is kept across recompositions. It is handed to the
             // shimmer below and to the focus handler.
             if (objRememberedValue == composerSlotKey) {
-                objRememberedValue = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE);
+                objRememberedValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composerImplStartRestartGroup.updateRememberedValue(objRememberedValue);
             }
             MutableState mutableState = (MutableState) objRememberedValue;
-            composerImplStartRestartGroup.endGroup(false);
+            composerImplStartRestartGroup.endReplaceGroup();
             composerImplStartRestartGroup.startReplaceableGroup(2090262148);
             Object objRememberedValue2 = composerImplStartRestartGroup.rememberedValue();
-            // This SubscriberSet is created once per slot and attached to the box modifier, and
+            // This BringIntoViewRequester is created once per slot and attached to the box modifier, and
             // the focus handler receives the same instance.
             if (objRememberedValue2 == composerSlotKey) {
-                objRememberedValue2 = new SubscriberSet();
+                objRememberedValue2 = BringIntoViewRequesterKt.BringIntoViewRequester();
                 composerImplStartRestartGroup.updateRememberedValue(objRememberedValue2);
             }
-            SubscriberSet subscriberSet = (SubscriberSet) objRememberedValue2;
-            composerImplStartRestartGroup.endGroup(false);
+            BringIntoViewRequester subscriberSet = (BringIntoViewRequester) objRememberedValue2;
+            composerImplStartRestartGroup.endReplaceGroup();
             // This scope belongs to the composition, so work launched from the focus handler can
             // outlive a single recomposition.
             Object objRememberedValue3 = composerImplStartRestartGroup.rememberedValue();
             if (objRememberedValue3 == composerSlotKey) {
-                objRememberedValue3 = androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(composerImplStartRestartGroup);
+                objRememberedValue3 = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composerImplStartRestartGroup);
                 composerImplStartRestartGroup.updateRememberedValue(objRememberedValue3);
             }
             CoroutineScope coroutineScope2 = (CoroutineScope) objRememberedValue3;
@@ -1904,31 +1902,31 @@ public abstract class AccountSettings {
             // "Privacy" always gives "ACCOUNT_LEGAL_PRIVACY".
             String upperCase = str.toUpperCase(Locale.ROOT);
             String str4 = "ACCOUNT_LEGAL_".concat(upperCase);
-            ModifierCompanion modifierCompanion = Modifier.Companion;
-            Modifier modifierRequester = SubscriptionModifiers.subscribe(SizeModifiers.width(modifierCompanion, 190), subscriberSet);
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier modifierRequester = BringIntoViewRequesterKt.bringIntoViewRequester(ComposeFoundationCompat.width(modifierCompanion, 190), subscriberSet);
             composerImplStartRestartGroup.startReplaceableGroup(2090272029);
             // Any change to the state, scope, subscriber set or tag creates a new handler, so it
             // never holds stale references.
             boolean zChanged = composerImplStartRestartGroup.changed(mutableState) | composerImplStartRestartGroup.changedInstance(coroutineScope2) | composerImplStartRestartGroup.changedInstance(subscriberSet) | composerImplStartRestartGroup.changed(str4);
             Object objRememberedValue4 = composerImplStartRestartGroup.rememberedValue();
             if (zChanged || objRememberedValue4 == composerSlotKey) {
-                BufferState bufferState = new BufferState(coroutineScope2, str4, mutableState, subscriberSet, 0);
+                FocusEventLogger bufferState = new FocusEventLogger(coroutineScope2, str4, mutableState, subscriberSet, 0);
                 composerImplStartRestartGroup.updateRememberedValue(bufferState);
                 objRememberedValue4 = bufferState;
             }
             Function1 function1 = (Function1) objRememberedValue4;
-            composerImplStartRestartGroup.endGroup(false);
+            composerImplStartRestartGroup.endReplaceGroup();
             // onFocusChanged is placed before focusable in the chain, and the handler is bound to
             // this tile's tag.
-            Modifier modifierFocusable = FocusableModifiers.focusable(FocusModifiers.onFocusChanged(modifierRequester, function1), false, null, 3);
-            MeasurePolicy boxPolicy = BoxLayoutHelper.boxMeasurePolicy(Alignments.topStart, false);
+            Modifier modifierFocusable = ComposeFoundationCompat.focusable(FocusChangedModifierKt.onFocusChanged(modifierRequester, function1), true, null);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             long compositeKeyHash = composerImplStartRestartGroup.getCompositeKeyHashCode();
             // The 64-bit key hash is folded into an int by XOR-ing its two halves. For example,
             // 0x0000000100000002 becomes 3.
             int iFormat = (int) (compositeKeyHash ^ (compositeKeyHash >>> 32));
             CompositionLocalMap localMap = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
-            Modifier modifierMaterializeModifier = ComposedModifier.materialize(modifierFocusable, composerImplStartRestartGroup);
-            ComposeFactory composeFactory = ComposeNodeSetters.Constructor;
+            Modifier modifierMaterializeModifier = ComposedModifierKt.materializeModifier(composerImplStartRestartGroup, modifierFocusable);
+            Function0 composeFactory = ComposeUiNode.Companion.getConstructor();
             // A node is created on first insertion and reused on later passes. The setters that
             // follow refresh it either way.
             composerImplStartRestartGroup.startReusableNode();
@@ -1937,62 +1935,62 @@ public abstract class AccountSettings {
             } else {
                 composerImplStartRestartGroup.useNode();
             }
-            NodeSetter nodeSetter = ComposeNodeSetters.SetMeasurePolicy;
-            Composables.set(nodeSetter, boxPolicy, composerImplStartRestartGroup);
-            NodeSetter nodeSetter2 = ComposeNodeSetters.SetCompositionContext;
-            Composables.set(nodeSetter2, localMap, composerImplStartRestartGroup);
+            Function2 nodeSetter = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeRuntimeCompat.set(composerImplStartRestartGroup, boxPolicy, nodeSetter);
+            Function2 nodeSetter2 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeRuntimeCompat.set(composerImplStartRestartGroup, localMap, nodeSetter2);
             Integer numValueOf = iFormat;
-            NodeSetter nodeSetter3 = ComposeNodeSetters.SetId;
-            Composables.setInt(composerImplStartRestartGroup, numValueOf, nodeSetter3);
-            NodeBlock nodeBlock = ComposeNodeSetters.InvokeContent;
-            Composables.invokeBlock(nodeBlock, composerImplStartRestartGroup);
-            NodeSetter nodeSetter4 = ComposeNodeSetters.SetModifier;
-            Composables.set(nodeSetter4, modifierMaterializeModifier, composerImplStartRestartGroup);
+            Function2 nodeSetter3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposeRuntimeCompat.init(composerImplStartRestartGroup, numValueOf, nodeSetter3);
+            Function1 nodeBlock = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            ComposeRuntimeCompat.reconcile(composerImplStartRestartGroup, nodeBlock);
+            Function2 nodeSetter4 = ComposeUiNode.Companion.getSetModifier();
+            ComposeRuntimeCompat.set(composerImplStartRestartGroup, modifierMaterializeModifier, nodeSetter4);
             Modifier modifierFillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
             float spacing = 6;
-            Modifier modifierPadded = BoxLayout.paddingAll(modifierFillWidth, spacing);
+            Modifier modifierPadded = ComposeFoundationCompat.padding(modifierFillWidth, spacing);
             // The column sits inside the box and centres its children horizontally, with 6 of
             // padding on all sides.
-            ColumnMeasurePolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangement.top, Alignments.centerHorizontally, composerImplStartRestartGroup, 48);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getCenterHorizontally(), composerImplStartRestartGroup, 48);
             long compositeKeyHash2 = composerImplStartRestartGroup.getCompositeKeyHashCode();
             int compoundKeyHash = (int) (compositeKeyHash2 ^ (compositeKeyHash2 >>> 32));
             CompositionLocalMap localMap2 = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
-            Modifier modifierMaterializeModifier2 = ComposedModifier.materialize(modifierPadded, composerImplStartRestartGroup);
+            Modifier modifierMaterializeModifier2 = ComposedModifierKt.materializeModifier(composerImplStartRestartGroup, modifierPadded);
             composerImplStartRestartGroup.startReusableNode();
             if (composerImplStartRestartGroup.getInserting()) {
                 composerImplStartRestartGroup.createNode(composeFactory);
             } else {
                 composerImplStartRestartGroup.useNode();
             }
-            Composables.set(nodeSetter, columnPolicy, composerImplStartRestartGroup);
-            Composables.set(nodeSetter2, localMap2, composerImplStartRestartGroup);
-            TextFormat.updateCompositeKeyHash(compoundKeyHash, composerImplStartRestartGroup, nodeSetter3, composerImplStartRestartGroup, nodeBlock);
-            Composables.set(nodeSetter4, modifierMaterializeModifier2, composerImplStartRestartGroup);
+            ComposeRuntimeCompat.set(composerImplStartRestartGroup, columnPolicy, nodeSetter);
+            ComposeRuntimeCompat.set(composerImplStartRestartGroup, localMap2, nodeSetter2);
+            ComposeRuntimeCompat.init(composerImplStartRestartGroup, compoundKeyHash, nodeSetter3); ComposeRuntimeCompat.reconcile(composerImplStartRestartGroup, nodeBlock);
+            ComposeRuntimeCompat.set(composerImplStartRestartGroup, modifierMaterializeModifier2, nodeSetter4);
             // The QR image is 96 square with corners rounded by the same 6 used for padding. Its
             // description is the title followed by " legal page QR code".
-            AppHelpersKt.QrCodeImage(str2, str.concat(" legal page QR code"), Padding.padded(SizeModifiers.size(modifierCompanion, 96), CornerShapes.rounded(spacing)), 320, composerImplStartRestartGroup, 3078);
-            BoxLayout.Spacer(SizeModifiers.height(modifierCompanion, 7), composerImplStartRestartGroup);
-            long w = Color.white;
+            QrCodeKt.QrCodeImage(str2, str.concat(" legal page QR code"), ClipKt.clip(ComposeFoundationCompat.size(modifierCompanion, 96), ComposeFoundationCompat.RoundedCornerShape(spacing)), 320, composerImplStartRestartGroup, 3078);
+            SpacerKt.Spacer(ComposeFoundationCompat.height(modifierCompanion, 7), composerImplStartRestartGroup, 0);
+            long w = ComposeUiCompat.getWhite();
             long jSp = Dimensions.sp(12);
-            TextComponent.Text(str, null, w, jSp, FontStyles.labelWeight, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImplStartRestartGroup, 200070, 0, 131026);
-            long captionColor = Colors.fromArgb(4290230471L);
+            TvMaterialCompat.Text(str, null, w, jSp, 0, FontWeight.Companion.getSemiBold(), null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131026, composerImplStartRestartGroup, 200070, 0);
+            long captionColor = ColorKt.Color(4290230471L);
             long jSp2 = Dimensions.sp(10);
             long lineHeight = Dimensions.sp(14);
-            TextComponent.Text(str3, BoxLayout.padding(modifierCompanion, 0.0f, 5, 0.0f, 0.0f, 13), captionColor, jSp2, null, null, 0L, null, lineHeight, 0, false, 0, 0, null, null, composerImplStartRestartGroup, 3510, 6, 130032);
+            TvMaterialCompat.Text(str3, ComposeFoundationCompat.padding(modifierCompanion, 0.0f, 5, 0.0f, 0.0f, 13), captionColor, jSp2, 0, null, null, 0L, null, 0, lineHeight, 0, false, 0, 0, null, null, 130032, composerImplStartRestartGroup, 3510, 6);
             // This closes the column node. The shimmer that follows is a sibling of the column
             // inside the box, drawn after it.
-            composerImplStartRestartGroup.endGroup(true);
+            composerImplStartRestartGroup.endNode();
             // The shimmer reads the remembered flag, so it appears or disappears whenever that
             // state changes.
-            AbstractDecoder.LoadingShimmer((Boolean) mutableState.getValue(), composerImplStartRestartGroup, 6);
+            FocusOverlayKt.FocusOverlay(BoxScopeInstance.INSTANCE, (Boolean) mutableState.getValue(), composerImplStartRestartGroup, 6);
             // This closes the box node opened above.
-            composerImplStartRestartGroup.endGroup(true);
+            composerImplStartRestartGroup.endNode();
         }
-        RecomposeScopeImpl recomposeScopeImplEndRestartGroup = composerImplStartRestartGroup.endRestartGroup();
+        ScopeUpdateScope recomposeScopeImplEndRestartGroup = composerImplStartRestartGroup.endRestartGroup();
         if (recomposeScopeImplEndRestartGroup != null) {
             // The restart receives the same i and the same three strings, so a recomposition
             // redraws this tile unchanged.
-            recomposeScopeImplEndRestartGroup.updateScope = new MappingCollector(i, 0, str, str2, str3);
+            recomposeScopeImplEndRestartGroup.updateScope(new MappingCollector(i, 0, str, str2, str3));
         }
     }
 
@@ -2010,17 +2008,17 @@ public abstract class AccountSettings {
         if ((dirty & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ((ThemeHolder) composer.consume(ThemeLocal.local)).refresh();
+            androidx.tv.material3.MaterialTheme.INSTANCE.getColorScheme(composer, 0);
             Arrangement.HorizontalOrVertical spacing = ComposeFoundationCompat.spacedBy(18);
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(spacing, androidx.compose.ui.Alignment.Companion.n, composer, 6);
+            MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(spacing, Alignment.Companion.getStart(), composer, 6);
             long keyHash = composer.getCompositeKeyHashCode();
             // Folds the 64-bit key into an int by xoring its halves. For example,
             // 0x0000000100000002 becomes 1 ^ 2 = 3.
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
-            androidx.compose.runtime.PersistentCompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(modifier, composer);
-            Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.b;
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             // Create the column node on first composition, reuse it afterwards.
             if (composer.getInserting()) {
@@ -2028,31 +2026,29 @@ public abstract class AccountSettings {
             } else {
                 composer.useNode();
             }
-            ComposeRuntimeCompat.set(composer, columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.e);
-            ComposeRuntimeCompat.set(composer, locals, androidx.compose.ui.node.ComposeUiNode.Companion.d);
-            ComposeRuntimeCompat.init(composer, compositeKey, androidx.compose.ui.node.ComposeUiNode.Companion.f);
-            ComposeRuntimeCompat.reconcile(composer, androidx.compose.ui.node.ComposeUiNode.Companion.g);
-            ComposeRuntimeCompat.set(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.c);
-            TextComponent.Text("Clear temporary data without touching your playlists, Favorites, Parental PIN or hidden categories.",
-                    null, ComposeUiCompat.copy(androidx.compose.ui.graphics.Color.c, 0.72F), androidx.compose.ui.unit.TextUnitKt.getSp(15), null, null, 0L, null, 0L, 0, false, 0, 0, null,
-                    null, composer, 3462, 0, 131058);
-            androidx.compose.ui.graphics.vector.ImageVector clearIcon = ThemeIcons.getDeleteSweepIcon();
+            ComposeRuntimeCompat.set(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeRuntimeCompat.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeRuntimeCompat.init(composer, compositeKey, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeRuntimeCompat.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            ComposeRuntimeCompat.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+            TvMaterialCompat.Text("Clear temporary data without touching your playlists, Favorites, Parental PIN or hidden categories.", null, ComposeUiCompat.copy(ComposeUiCompat.getWhite(), 0.72F), androidx.compose.ui.unit.TextUnitKt.getSp(15), 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131058, composer, 3462, 0);
+            androidx.compose.ui.graphics.vector.ImageVector clearIcon = DeleteSweepKt.getDeleteSweep(Icons.Filled.INSTANCE);
             // Both items get the inverse of enabled as their selected flag.
             boolean itemsSelected = !enabled;
             settingsItem("Clear Cache",
                     "Clears Recently Played, EPG cache, search history, Match Day daily cache and image/temp cache.",
                     clearIcon, itemsSelected, false, onClearOnly, composer, dirty << 12 & 0x70000 | 0x36, 16);
-            androidx.compose.foundation.layout.SpacerKt.Spacer(ComposeFoundationCompat.height(modifier, 8), composer);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(ComposeFoundationCompat.height(modifier, 8), composer, 0);
             settingsItem("Reset",
                     "Returns the app to first-run state and removes settings, Favorites, PIN, hidden categories, history and downloaded catalog data. Playlists are kept.",
-                    ComposeHelpers.restartAltIcon(), itemsSelected, true, onResetAll, composer,
+                    RestartAltKt.getRestartAlt(Icons.Filled.INSTANCE), itemsSelected, true, onResetAll, composer,
                     dirty << 9 & 0x70000 | 0x6036, 0);
             composer.endNode();
         }
         // Hands the restart scope the caller's original $changed, not the computed dirty.
-        androidx.compose.runtime.RecomposeScopeImpl restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new SearchContentLambda(enabled, onClearOnly, onResetAll, $changed);
+            restartScope.updateScope(new SearchContentLambda(enabled, onClearOnly, onResetAll, $changed));
         }
     }
 
@@ -2065,15 +2061,15 @@ public abstract class AccountSettings {
         if ((dirty & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            LanguageScreenKt.LanguageScreen(null, onLanguageReady, composer, dirty << 3 & 0x70);
+            AppHelpers.INSTANCE.ParentalControlScreen(null, onLanguageReady, composer, dirty << 3 & 0x70, 1);
         }
-        androidx.compose.runtime.RecomposeScopeImpl restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new ActionWrapper(onLanguageReady, $changed, 2);
+            restartScope.updateScope(new ActionWrapper(onLanguageReady, $changed, 2));
         }
     }
 
-    public static final void subtitleSettings(SettingsSection section, UserPrefs prefs, SettingsViewModel viewModel,
+    public static final void subtitleSettings(NodeCandidate section, UserPrefs prefs, SettingsViewModel viewModel,
             kotlin.jvm.functions.Function0 onRowButtonCheck, kotlin.jvm.functions.Function0 onTabButtonCheck, androidx.compose.runtime.Composer $composer, int $changed) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) $composer;
         composer.startRestartGroup(-1835485539);
@@ -2104,13 +2100,13 @@ public abstract class AccountSettings {
             if (rememberedEffect == empty) {
                 // Stored without any inputs to compare, so this instance is kept for all later
                 // passes.
-                rememberedEffect = new LeftNavView05(2, null, 4);
+                rememberedEffect = new LogUploadCoroutine(2, null, 4);
                 composer.updateRememberedValue(rememberedEffect);
             }
             kotlin.jvm.functions.Function2 effect = (kotlin.jvm.functions.Function2) rememberedEffect;
             composer.endReplaceGroup();
-            androidx.compose.runtime.EffectsKt.LaunchedEffect(effect, kotlin.Unit.INSTANCE, composer);
-            android.support.v4.media.session.a_2.D0("Subtitle Text Size",
+            EffectsKt.LaunchedEffect(kotlin.Unit.INSTANCE, effect, composer, 0);
+            LocalizedText.localized("Subtitle Text Size",
                     new String[]{"Tama\u00f1o del subt\u00edtulo", "Taille des sous-titres",
                     "\u0627\u0646\u062f\u0627\u0632\u0647 \u0632\u06cc\u0631\u0646\u0648\u06cc\u0633"}, composer);
             String textSize = prefs.subtitleTextSize + "%";
@@ -2121,16 +2117,16 @@ public abstract class AccountSettings {
             boolean textSizeInvalid = prefsBits == 32 | composer.changedInstance(viewModel);
             Object rememberTextSizeAction = composer.rememberedValue();
             if (textSizeInvalid || rememberTextSizeAction == empty) {
-                // The last argument (0 to 3) picks which subtitle setting the RelaySession acts
+                // The last argument (0 to 3) picks which subtitle setting the SubtitleCycleAction acts
                 // on. Keep it matched to the row it is passed to.
-                rememberTextSizeAction = new RelaySession(prefs, viewModel, 0);
+                rememberTextSizeAction = new SubtitleCycleAction(prefs, viewModel, 0);
                 composer.updateRememberedValue(rememberTextSizeAction);
             }
             kotlin.jvm.functions.Function0 textSizeAction = (kotlin.jvm.functions.Function0) rememberTextSizeAction;
             composer.endReplaceGroup();
-            settingRow("T\u2195", "Subtitle Text Size", textSize, firstFocusRequester, "SUBTITLE_TEXT_SIZE", false,
+            SettingsItem("T\u2195", "Subtitle Text Size", textSize, firstFocusRequester, "SUBTITLE_TEXT_SIZE", false,
                     textSizeAction, composer, 27654, 32);
-            android.support.v4.media.session.a_2.D0("Subtitle Text Color",
+            LocalizedText.localized("Subtitle Text Color",
                     new String[]{"Color del subt\u00edtulo", "Couleur des sous-titres",
                     "\u0631\u0646\u06af \u0632\u06cc\u0631\u0646\u0648\u06cc\u0633"}, composer);
             String subtitleTextColor = prefs.subtitleTextColor;
@@ -2139,14 +2135,14 @@ public abstract class AccountSettings {
             boolean textColorInvalid = composer.changedInstance(viewModel) | prefsChangedForColor;
             Object rememberTextColorAction = composer.rememberedValue();
             if (textColorInvalid || rememberTextColorAction == empty) {
-                rememberTextColorAction = new RelaySession(prefs, viewModel, 1);
+                rememberTextColorAction = new SubtitleCycleAction(prefs, viewModel, 1);
                 composer.updateRememberedValue(rememberTextColorAction);
             }
             kotlin.jvm.functions.Function0 textColorAction = (kotlin.jvm.functions.Function0) rememberTextColorAction;
             composer.endReplaceGroup();
-            settingRow("\u270e", "Subtitle Text Color", subtitleTextColor, null, "SUBTITLE_TEXT_COLOR", false,
+            SettingsItem("\u270e", "Subtitle Text Color", subtitleTextColor, null, "SUBTITLE_TEXT_COLOR", false,
                     textColorAction, composer, 24582, 40);
-            android.support.v4.media.session.a_2.D0("Subtitle Background",
+            LocalizedText.localized("Subtitle Background",
                     new String[]{"Fondo del subt\u00edtulo", "Fond des sous-titres",
                     "\u067e\u0633\u200c\u0632\u0645\u06cc\u0646\u0647 \u0632\u06cc\u0631\u0646\u0648\u06cc\u0633"}, composer);
             String subtitleBackground = prefs.subtitleBackground;
@@ -2155,14 +2151,14 @@ public abstract class AccountSettings {
             boolean backgroundInvalid = composer.changedInstance(viewModel) | prefsChangedForBackground;
             Object rememberBackgroundAction = composer.rememberedValue();
             if (backgroundInvalid || rememberBackgroundAction == empty) {
-                rememberBackgroundAction = new RelaySession(prefs, viewModel, 2);
+                rememberBackgroundAction = new SubtitleCycleAction(prefs, viewModel, 2);
                 composer.updateRememberedValue(rememberBackgroundAction);
             }
             kotlin.jvm.functions.Function0 backgroundAction = (kotlin.jvm.functions.Function0) rememberBackgroundAction;
             composer.endReplaceGroup();
-            settingRow("\u25b0", "Subtitle Background", subtitleBackground, null, "SUBTITLE_BACKGROUND", false,
+            SettingsItem("\u25b0", "Subtitle Background", subtitleBackground, null, "SUBTITLE_BACKGROUND", false,
                     backgroundAction, composer, 24582, 40);
-            android.support.v4.media.session.a_2.D0("Subtitle Transparency",
+            LocalizedText.localized("Subtitle Transparency",
                     new String[]{"Transparencia", "Transparence",
                     "\u0634\u0641\u0627\u0641\u06cc\u062a \u0632\u06cc\u0631\u0646\u0648\u06cc\u0633"}, composer);
             String transparency = prefs.subtitleTransparency + "%";
@@ -2171,17 +2167,17 @@ public abstract class AccountSettings {
             boolean transparencyInvalid = composer.changedInstance(viewModel) | prefsChangedForTransparency;
             Object rememberTransparencyAction = composer.rememberedValue();
             if (transparencyInvalid || rememberTransparencyAction == empty) {
-                rememberTransparencyAction = new RelaySession(prefs, viewModel, 3);
+                rememberTransparencyAction = new SubtitleCycleAction(prefs, viewModel, 3);
                 composer.updateRememberedValue(rememberTransparencyAction);
             }
             kotlin.jvm.functions.Function0 transparencyAction = (kotlin.jvm.functions.Function0) rememberTransparencyAction;
             composer.endReplaceGroup();
-            settingRow("\u25d0", "Subtitle Transparency", transparency, null, "SUBTITLE_TRANSPARENCY", false,
+            SettingsItem("\u25d0", "Subtitle Transparency", transparency, null, "SUBTITLE_TRANSPARENCY", false,
                     transparencyAction, composer, 24582, 40);
         }
-        androidx.compose.runtime.RecomposeScopeImpl restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new FilterProgress(section, prefs, viewModel, onRowButtonCheck, onTabButtonCheck, $changed);
+            restartScope.updateScope(new FilterProgress(section, prefs, viewModel, onRowButtonCheck, onTabButtonCheck, $changed));
         }
     }
 
@@ -2231,11 +2227,11 @@ public abstract class AccountSettings {
             // A new title resets the remembered state.
             if (titleChanged == 0) {
                 if (rememberedFocused == empty) {
-                    rememberedFocused = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE);
+                    rememberedFocused = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                     composer.updateRememberedValue(rememberedFocused);
                 }
             } else {
-                rememberedFocused = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE);
+                rememberedFocused = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedFocused);
             }
             androidx.compose.runtime.MutableState isFocused = (androidx.compose.runtime.MutableState) rememberedFocused;
@@ -2245,11 +2241,11 @@ public abstract class AccountSettings {
             Object rememberedPressed = composer.rememberedValue();
             if (titleChangedForPressed == 0) {
                 if (rememberedPressed == empty) {
-                    rememberedPressed = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE);
+                    rememberedPressed = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                     composer.updateRememberedValue(rememberedPressed);
                 }
             } else {
-                rememberedPressed = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE);
+                rememberedPressed = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedPressed);
             }
             androidx.compose.runtime.MutableState isPressed = (androidx.compose.runtime.MutableState) rememberedPressed;
@@ -2257,14 +2253,14 @@ public abstract class AccountSettings {
             composer.startReplaceGroup(-1983666525);
             Object rememberedRequester = composer.rememberedValue();
             if (rememberedRequester == empty) {
-                rememberedRequester = new androidx.compose.foundation.relocation.BringIntoViewRequester();
+                rememberedRequester = BringIntoViewRequesterKt.BringIntoViewRequester();
                 composer.updateRememberedValue(rememberedRequester);
             }
             androidx.compose.foundation.relocation.BringIntoViewRequester bringIntoViewRequester = (androidx.compose.foundation.relocation.BringIntoViewRequester) rememberedRequester;
             composer.endReplaceGroup();
             Object rememberedScope = composer.rememberedValue();
             if (rememberedScope == empty) {
-                rememberedScope = androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(composer);
+                rememberedScope = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
                 composer.updateRememberedValue(rememberedScope);
             }
             kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) rememberedScope;
@@ -2277,11 +2273,11 @@ public abstract class AccountSettings {
                     | composer.changedInstance(bringIntoViewRequester) | titleBits == 4;
             Object focusHandler = composer.rememberedValue();
             if (focusHandlerInvalid || focusHandler == empty) {
-                focusHandler = new ProviderFlowFactory(coroutineScope, title, isFocused, isPressed,
+                focusHandler = new FocusLogCollector(coroutineScope, title, isFocused, isPressed,
                         bringIntoViewRequester, 1);
                 composer.updateRememberedValue(focusHandler);
             }
-            androidx.compose.ui.Modifier focusModifier = androidx.compose.ui.focus.FocusChangedModifierKt.onFocusChanged(composer, false, sizedModifier, (kotlin.jvm.functions.Function1) focusHandler, -1983643318);
+            composer.endReplaceGroup(); androidx.compose.ui.Modifier focusModifier = FocusChangedModifierKt.onFocusChanged(sizedModifier, (kotlin.jvm.functions.Function1) focusHandler); composer.startReplaceGroup(-1983643318);
             boolean statesChanged = composer.changed(isPressed) | composer.changed(isFocused);
             int selectedBits = dirty & 0x1c00;
             int onClickBits = 0x70000 & dirty;
@@ -2290,7 +2286,7 @@ public abstract class AccountSettings {
             boolean keyHandlerInvalid = statesChanged | selectedBits == 2048 | onClickBits == 131072;
             Object rememberedKeyHandler = composer.rememberedValue();
             if (keyHandlerInvalid || rememberedKeyHandler == empty) {
-                ItemKeyHandler itemKeyHandler = new ItemKeyHandler(selected, onClick, isFocused, isPressed, 0);
+                ToggleKeyHandler itemKeyHandler = new ToggleKeyHandler(selected, onClick, isFocused, isPressed, 0);
                 composer.updateRememberedValue(itemKeyHandler);
                 rememberedKeyHandler = itemKeyHandler;
             }
@@ -2308,39 +2304,38 @@ public abstract class AccountSettings {
             }
             kotlin.jvm.functions.Function0 clickAction = (kotlin.jvm.functions.Function0) rememberedClick;
             composer.endReplaceGroup();
-            androidx.compose.ui.Modifier boxModifier = ComposeFoundationCompat.padding(androidx.compose.foundation.FocusableKt.focusable$default(s.j_2.l(keyEventModifier, false, null, null, clickAction, 15), false,
-                    null, 3), 22, 16);
-            androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.b, false);
+            androidx.compose.ui.Modifier boxModifier = ComposeFoundationCompat.padding(ComposeFoundationCompat.focusable(ComposeFoundationCompat.clickable(keyEventModifier, clickAction), true, null), 22, 16);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             long boxKeyHash = composer.getCompositeKeyHashCode();
             int boxCompositeKey = (int) (boxKeyHash ^ boxKeyHash >>> 32);
-            androidx.compose.runtime.PersistentCompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier boxMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(boxModifier, composer);
-            Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.b;
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.e;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeRuntimeCompat.set(composer, boxPolicy, setMeasurePolicy);
-            Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.d;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeRuntimeCompat.set(composer, boxLocals, setLocals);
             Integer boxedCompositeKey = boxCompositeKey;
-            Function2 setCompositeKey = androidx.compose.ui.node.ComposeUiNode.Companion.f;
+            Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeRuntimeCompat.init(composer, boxedCompositeKey, setCompositeKey);
-            Function1 initializeNode = androidx.compose.ui.node.ComposeUiNode.Companion.g;
+            Function1 initializeNode = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             ComposeRuntimeCompat.reconcile(composer, initializeNode);
-            Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.c;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeRuntimeCompat.set(composer, boxMaterialized, setModifier);
-            Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.c;
-            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.l;
-            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.a, centerVertically, composer, 48);
+            Modifier fillWidth = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+            androidx.compose.ui.Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             State focusedState = isFocused;
             long rowKeyHash = composer.getCompositeKeyHashCode();
             int rowCompositeKey = (int) (rowKeyHash ^ rowKeyHash >>> 32);
-            androidx.compose.runtime.PersistentCompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(fillWidth, composer);
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, fillWidth);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -2356,17 +2351,17 @@ public abstract class AccountSettings {
             // dirty >> 6 & 0xe moves icon's slot down to slot 0 of this call. For example, a
             // changed icon gives 256 >> 6 = 4.
             ComposeMaterial3Compat.Icon(icon, null, ComposeFoundationCompat.size(modifier, 30), iconTint, 0, composer, 0);
-            androidx.compose.foundation.layout.SpacerKt.Spacer(ComposeFoundationCompat.width(modifier, 18), composer);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(ComposeFoundationCompat.width(modifier, 18), composer, 0);
             // The check always passes for the constant 1.0F.
             if (!(1.0F > 0.0)) {
                 androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
             androidx.compose.ui.Modifier weightModifier = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(androidx.compose.ui.Modifier.Companion, 1.0F, true);
-            androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.c, androidx.compose.ui.Alignment.Companion.n, composer, 0);
+            MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             long columnKeyHash = composer.getCompositeKeyHashCode();
             int columnCompositeKey = (int) (columnKeyHash ^ columnKeyHash >>> 32);
-            androidx.compose.runtime.PersistentCompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(weightModifier, composer);
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, weightModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -2378,25 +2373,23 @@ public abstract class AccountSettings {
             ComposeRuntimeCompat.init(composer, columnCompositeKey, setCompositeKey);
             ComposeRuntimeCompat.reconcile(composer, initializeNode);
             ComposeRuntimeCompat.set(composer, columnMaterialized, setModifier);
-            long white = androidx.compose.ui.graphics.Color.c;
+            long white = ComposeUiCompat.getWhite();
             long titleSize = androidx.compose.ui.unit.TextUnitKt.getSp(20);
-            TextComponent.Text(title, null, white, titleSize, androidx.compose.ui.text.font.FontWeight.Companion.getBold(), null, 0L, null, 0L, 0, false, 0, 0, null, null,
-                    composer, titleBits | 0x30d80, 0, 131026);
-            androidx.compose.foundation.layout.SpacerKt.Spacer(ComposeFoundationCompat.height(modifier, 5), composer);
+            TvMaterialCompat.Text(title, null, white, titleSize, 0, androidx.compose.ui.text.font.FontWeight.Companion.getBold(), null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131026, composer, titleBits | 0x30d80, 0);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(ComposeFoundationCompat.height(modifier, 5), composer, 0);
             long subtitleSize = androidx.compose.ui.unit.TextUnitKt.getSp(13);
-            TextComponent.Text(subtitle, null, ComposeUiCompat.copy(white, 0.68F), subtitleSize, null, null, 0L, null, 0L, 0, false,
-                    0, 0, null, null, composer, dirty >> 3 & 0xe | 0xd80, 0, 131058);
+            TvMaterialCompat.Text(subtitle, null, ComposeUiCompat.copy(white, 0.68F), subtitleSize, 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131058, composer, dirty >> 3 & 0xe | 0xd80, 0);
             // Closes the column and then the row. The box stays open, so the next call adds its
             // content inside the box.
             composer.endNode();
             composer.endNode();
             // Reads the focused state here, so a focus change recomposes this scope.
-            android.support.v4.media.session.a_2.G((Boolean) focusedState.getValue(), composer, 6);
+            FocusOverlayKt.FocusOverlay(BoxScopeInstance.INSTANCE, (Boolean) focusedState.getValue(), composer, 6);
             composer.endNode();
         }
-        androidx.compose.runtime.RecomposeScopeImpl restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new FlowSource(title, subtitle, icon, selected, enabled, onClick, $changed, $default);
+            restartScope.updateScope(new FlowSource(title, subtitle, icon, selected, enabled, onClick, $changed, $default));
         }
     }
 
@@ -2406,7 +2399,7 @@ public abstract class AccountSettings {
      * onClick at 0x380000. In each slot the low bit means same, the next means different, and both
      * mean static. defaultFlags bit 8 defaults focusHandle and bit 0x20 defaults requestFocus.
      */
-    public static final void SettingsItem(String tag, String title, String valueText, focus.FocusHandle focusHandle,
+    public static final void SettingsItem(String tag, String title, String valueText, FocusRequester focusHandle,
             String itemKey, boolean requestFocus, kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.Composer composer,
             int changedFlags, int defaultFlags) {
         androidx.compose.runtime.Composer impl = (androidx.compose.runtime.Composer) composer;
@@ -2423,7 +2416,7 @@ public abstract class AccountSettings {
             dirty |= impl.changed(valueText) ? 256 : 128;
         }
         int handleDefault = defaultFlags & 8;
-        focus.FocusHandle handle;
+        FocusRequester handle;
         if (handleDefault != 0) {
             // A defaulted focusHandle is marked static (0xc00), so it never counts as changed and
             // never blocks skipping.
@@ -2472,9 +2465,8 @@ public abstract class AccountSettings {
                 }
             }
             impl.endDefaults();
-            runtime.CompositionTracer tracer = runtime.CompositionTracing.tracer;
             int isMobile;
-            if (impl.consume(device.DeviceLocals.localDeviceType) == model.DeviceType.MOBILE) {
+            if (impl.consume(PaneDefaults.cache) == ReminderHolder.MOBILE) {
                 isMobile = 1;
             } else {
                 isMobile = 0;
@@ -2493,9 +2485,9 @@ public abstract class AccountSettings {
             // The three tiers line up across all sizes: compact uses 44 dp height, 14 sp title and
             // 12 sp value; mobile uses 50/15/13; other devices use 58/17/15.
             float minHeight = isCompact != 0 ? 44 : isMobile != 0 ? 50 : 58;
-            long titleSize = isCompact != 0 ? units.TextUnits.sp(14)
-                    : isMobile != 0 ? units.TextUnits.sp(15) : units.TextUnits.sp(17);
-            long valueSize = isCompact != 0 ? units.TextUnits.sp(12) : units.TextUnits.sp(isMobile != 0 ? 13 : 15);
+            long titleSize = isCompact != 0 ? TextUnitKt.getSp(14)
+                    : isMobile != 0 ? TextUnitKt.getSp(15) : TextUnitKt.getSp(17);
+            long valueSize = isCompact != 0 ? TextUnitKt.getSp(12) : TextUnitKt.getSp(isMobile != 0 ? 13 : 15);
             int paddingValue;
             float horizontalPadding;
             // Horizontal padding is 10, 14 or 18 for compact, mobile and other. paddingValue is
@@ -2522,19 +2514,19 @@ public abstract class AccountSettings {
             // recomposition.
             int placedKeysChanged = (handleBits == 2048 ? 1 : 0) | (requestBits == 131072 ? 1 : 0);
             Object placedSlot = impl.rememberedValue();
-            runtime.EmptySlot empty = runtime.ComposerConstants.empty;
+            Object empty = Composer.Companion.getEmpty();
             if (placedKeysChanged == 0) {
                 androidx.compose.runtime.Composer.Companion.getClass();
                 if (placedSlot == empty) {
-                    placedSlot = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE);
+                    placedSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                     impl.updateRememberedValue(placedSlot);
                 }
             } else {
-                placedSlot = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE);
+                placedSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 impl.updateRememberedValue(placedSlot);
             }
             androidx.compose.runtime.MutableState placedState = (androidx.compose.runtime.MutableState) placedSlot;
-            impl.endGroup(false);
+            impl.endReplaceGroup();
             impl.startReplaceGroup(-1235540791);
             // requestedState resets on the same two keys as placedState, so the two flags always
             // start over together.
@@ -2543,15 +2535,15 @@ public abstract class AccountSettings {
             if (requestedKeysChanged == 0) {
                 androidx.compose.runtime.Composer.Companion.getClass();
                 if (requestedSlot == empty) {
-                    requestedSlot = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE);
+                    requestedSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                     impl.updateRememberedValue(requestedSlot);
                 }
             } else {
-                requestedSlot = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE);
+                requestedSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 impl.updateRememberedValue(requestedSlot);
             }
             androidx.compose.runtime.MutableState requestedState = (androidx.compose.runtime.MutableState) requestedSlot;
-            impl.endGroup(false);
+            impl.endReplaceGroup();
             impl.startReplaceGroup(-1235537906);
             // This is (dirtyFlags & 0xe000) ^ 0x6000, since & binds tighter than ^. itemKey counts
             // as changed when its slot says different, or when its bits are unknown and the
@@ -2569,15 +2561,15 @@ public abstract class AccountSettings {
             if (focusedKeyChanged == 0) {
                 androidx.compose.runtime.Composer.Companion.getClass();
                 if (focusedSlot == empty) {
-                    focusedSlot = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE);
+                    focusedSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                     impl.updateRememberedValue(focusedSlot);
                 }
             } else {
-                focusedSlot = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE);
+                focusedSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 impl.updateRememberedValue(focusedSlot);
             }
             androidx.compose.runtime.MutableState focusedState = (androidx.compose.runtime.MutableState) focusedSlot;
-            impl.endGroup(false);
+            impl.endReplaceGroup();
             impl.startReplaceGroup(-1235535730);
             int keyStateKeyChanged;
             if ((keyBits <= 16384 || !impl.changed(itemKey)) && (dirtyFlags & 0x6000) != 16384) {
@@ -2590,29 +2582,29 @@ public abstract class AccountSettings {
             if (keyStateKeyChanged == 0) {
                 androidx.compose.runtime.Composer.Companion.getClass();
                 if (keySlot == empty) {
-                    keySlot = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE);
+                    keySlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                     impl.updateRememberedValue(keySlot);
                 }
             } else {
-                keySlot = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE);
+                keySlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 impl.updateRememberedValue(keySlot);
             }
             androidx.compose.runtime.MutableState keyState = (androidx.compose.runtime.MutableState) keySlot;
             // The view requester is created once per call site and never rebuilt by parameter
             // changes. Modifiers and callbacks below must all refer to this same instance.
-            Object requesterSlot = groups.GroupCalls.nextRememberedValue(-1235533241, impl, false);
+            impl.endReplaceGroup(); impl.startReplaceGroup(-1235533241); Object requesterSlot = impl.rememberedValue();
             androidx.compose.runtime.Composer.Companion.getClass();
             if (requesterSlot == empty) {
-                requesterSlot = new relocation.ViewRequester();
+                requesterSlot = BringIntoViewRequesterKt.BringIntoViewRequester();
                 impl.updateRememberedValue(requesterSlot);
             }
-            relocation.ViewRequester viewRequester = (relocation.ViewRequester) requesterSlot;
-            impl.endGroup(false);
+            BringIntoViewRequester viewRequester = (BringIntoViewRequester) requesterSlot;
+            impl.endReplaceGroup();
             // The coroutine scope is remembered with no keys, so it lives as long as this call
             // site stays in composition.
             Object scopeSlot = impl.rememberedValue();
             if (scopeSlot == empty) {
-                scopeSlot = androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(impl);
+                scopeSlot = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, impl);
                 impl.updateRememberedValue(scopeSlot);
             }
             kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) scopeSlot;
@@ -2632,71 +2624,67 @@ public abstract class AccountSettings {
             // state object is replaced, or when itemKey changes. Otherwise the cached block is
             // reused.
             if (effectChanged || effectSlot == empty) {
-                ItemFocusEffect effect = new ItemFocusEffect(requestFocus, handle, itemKey, placedState,
+                MatchDayWeekLoader effect = new MatchDayWeekLoader(requestFocus, handle, itemKey, placedState,
                         requestedState, null);
                 impl.updateRememberedValue(effect);
                 effectSlot = effect;
             }
             kotlin.jvm.functions.Function2 effectBlock = (kotlin.jvm.functions.Function2) effectSlot;
-            impl.endGroup(false);
+            impl.endReplaceGroup();
             int shiftedFlags = dirtyFlags >> 6;
             // The effect is keyed on the placed flag, the handle and requestFocus. A change to any
             // of them cancels the running block and starts it again.
-            androidx.compose.runtime.EffectsKt.LaunchedEffect(placed, handle, requestKey, effectBlock, impl);
+            EffectsKt.LaunchedEffect(placed, handle, requestKey, effectBlock, impl, 0);
             impl.startReplaceGroup(-1235514409);
-            ui.UiModifier focusModifier;
+            Modifier focusModifier;
             // Only rows with a focus handle get the position callback and the handle modifier.
             // Rows without one use the empty modifier and never update placedState through this
             // path.
             if (handle != null) {
-                ui.UiModifierCompanion companion = ui.UiModifier.Companion;
+                Modifier.Companion companion = Modifier.Companion;
                 impl.startReplaceGroup(-1235512386);
                 boolean placedChanged = impl.changed(placedState);
                 Object positionedSlot = impl.rememberedValue();
                 // The position callback is rebuilt only when the placedState object itself
                 // changes, not when its value does.
                 if (placedChanged || positionedSlot == empty) {
-                    positionedSlot = new callbacks.StateCallback(placedState, 7);
+                    positionedSlot = new StateUpdateLambda(placedState, 7);
                     impl.updateRememberedValue(positionedSlot);
                 }
                 kotlin.jvm.functions.Function1 onPositioned = (kotlin.jvm.functions.Function1) positionedSlot;
-                impl.endGroup(false);
-                focusModifier = focus.FocusModifiers
-                        .withFocusHandle(measure.LayoutModifiers.onPositioned(companion, onPositioned), handle);
+                impl.endReplaceGroup();
+                focusModifier = FocusRequesterModifierKt.focusRequester(OnGloballyPositionedModifierKt.onGloballyPositioned(companion, onPositioned), handle);
             } else {
-                focusModifier = ui.UiModifier.Companion;
+                focusModifier = Modifier.Companion;
             }
-            impl.endGroup(false);
+            impl.endReplaceGroup();
             // Icon chosen by keywords in the title
-            vector.VectorImage icon;
+            ImageVector icon;
             // The icon comes from substring checks on the title. The checks run in this order and
             // the first hit wins: language, player, subtitle, lock, theme, refresh, folder, back,
             // account, about, and otherwise tune. "Playback" contains "back", so it gets the back
             // icon. "Update subtitles" gets the caption icon, because the "subt" check runs before
             // "update". "Account lock" gets the lock icon.
-            if (!text.Strings.contains(title, "language", true) && !text.Strings.contains(title, "idioma", true)
-                    && !text.Strings.contains(title, "langue", true)) {
-                if (!text.Strings.contains(title, "player", true) && !text.Strings.contains(title, "reproduct", true)
-                        && !text.Strings.contains(title, "lecteur", true)) {
-                    if (!text.Strings.contains(title, "subtitle", true) && !text.Strings.contains(title, "subt", true)) {
-                        if (!text.Strings.contains(title, "parent", true) && !text.Strings.contains(title, "locked", true)
-                                && !text.Strings.contains(title, "lock", true)) {
-                            if (text.Strings.contains(title, "theme", true)) {
+            if (!StringsKt.contains(title, "language", true) && !StringsKt.contains(title, "idioma", true)
+                    && !StringsKt.contains(title, "langue", true)) {
+                if (!StringsKt.contains(title, "player", true) && !StringsKt.contains(title, "reproduct", true)
+                        && !StringsKt.contains(title, "lecteur", true)) {
+                    if (!StringsKt.contains(title, "subtitle", true) && !StringsKt.contains(title, "subt", true)) {
+                        if (!StringsKt.contains(title, "parent", true) && !StringsKt.contains(title, "locked", true)
+                                && !StringsKt.contains(title, "lock", true)) {
+                            if (StringsKt.contains(title, "theme", true)) {
                                 // The icon is built on the first use that finds the shared field
                                 // null and stored there. Every later row reuses the same image.
-                                icon = material.SettingIcons.palette;
+                                icon = SettingsIconCache.palette;
                                 if (icon == null) {
                                     // The path coordinates below are in a 24x24 viewport, matching
                                     // the 24 dp default size.
-                                    vector.VectorBuilder builder = new vector.VectorBuilder("Filled.Palette", 24.0F,
-                                            24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                                    int fillType = vector.VectorDefaults.defaultFillType;
-                                    graphics.ColorValue.Companion.getClass();
-                                    long fill = graphics.ColorValue.iconFill;
-                                    graphics.SolidBrush brush = new graphics.SolidBrush(fill);
-                                    graphics.StrokeCapKind.Companion.getClass();
-                                    graphics.StrokeJoinKind.Companion.getClass();
-                                    paths.PathBuilder path = new paths.PathBuilder(3);
+                                    ImageVector.Builder builder = ComposeUiCompat.Builder("Filled.Palette", 24.0F,
+                                            24.0F, 24.0F, 24.0F, false);
+                                    int fillType = VectorKt.getDefaultFillType();
+                                    long fill = ComposeUiCompat.getBlack();
+                                    SolidColor brush = ComposeUiCompat.SolidColor(fill);
+                                    PathBuilder path = new PathBuilder();
                                     path.moveTo(12.0F, 2.0F);
                                     path.curveTo(6.49F, 2.0F, 2.0F, 6.49F, 2.0F, 12.0F);
                                     path.reflectiveCurveToRelative(4.49F, 10.0F, 10.0F, 10.0F);
@@ -2732,33 +2720,30 @@ public abstract class AccountSettings {
                                     path.curveTo(8.0F, 6.67F, 8.67F, 6.0F, 9.5F, 6.0F);
                                     path.reflectiveCurveTo(11.0F, 6.67F, 11.0F, 7.5F);
                                     path.close();
-                                    vector.VectorBuilder.addPath(builder, path.nodes, 0, brush);
+                                    ComposeUiCompat.addPath(builder, path.getNodes(), 0, brush);
                                     icon = builder.build();
-                                    material.SettingIcons.palette = icon;
+                                    SettingsIconCache.palette = icon;
                                 }
-                            } else if (!text.Strings.contains(title, "refresh", true)
-                                    && !text.Strings.contains(title, "update", true)) {
-                                if (!text.Strings.contains(title, "category", true)
-                                        && !text.Strings.contains(title, "folder", true)) {
+                            } else if (!StringsKt.contains(title, "refresh", true)
+                                    && !StringsKt.contains(title, "update", true)) {
+                                if (!StringsKt.contains(title, "category", true)
+                                        && !StringsKt.contains(title, "folder", true)) {
                                     // "back" is tested before "account" and "about", so a title
                                     // holding both picks the back icon.
-                                    if (text.Strings.contains(title, "back", true)) {
-                                        icon = material.SettingIcons.back();
-                                    } else if (!text.Strings.contains(title, "account", true)
-                                            && !text.Strings.contains(title, "MAC", true)) {
-                                        if (!text.Strings.contains(title, "about", true)
-                                                && !text.Strings.contains(title, "package", true)) {
-                                            icon = material.SettingIcons.tune;
+                                    if (StringsKt.contains(title, "back", true)) {
+                                        icon = ArrowBackKt.getArrowBack(Icons.Filled.INSTANCE);
+                                    } else if (!StringsKt.contains(title, "account", true)
+                                            && !StringsKt.contains(title, "MAC", true)) {
+                                        if (!StringsKt.contains(title, "about", true)
+                                                && !StringsKt.contains(title, "package", true)) {
+                                            icon = SettingsIconCache.tune;
                                             if (icon == null) {
-                                                vector.VectorBuilder builder = new vector.VectorBuilder("Filled.Tune",
-                                                        24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                                                int fillType = vector.VectorDefaults.defaultFillType;
-                                                graphics.ColorValue.Companion.getClass();
-                                                long fill = graphics.ColorValue.iconFill;
-                                                graphics.SolidBrush brush = new graphics.SolidBrush(fill);
-                                                graphics.StrokeCapKind.Companion.getClass();
-                                                graphics.StrokeJoinKind.Companion.getClass();
-                                                paths.PathBuilder path = new paths.PathBuilder(3);
+                                                ImageVector.Builder builder = ComposeUiCompat.Builder("Filled.Tune",
+                                                        24.0F, 24.0F, 24.0F, 24.0F, false);
+                                                int fillType = VectorKt.getDefaultFillType();
+                                                long fill = ComposeUiCompat.getBlack();
+                                                SolidColor brush = ComposeUiCompat.SolidColor(fill);
+                                                PathBuilder path = new PathBuilder();
                                                 path.moveTo(3.0F, 17.0F);
                                                 path.verticalLineToRelative(2.0F);
                                                 path.horizontalLineToRelative(6.0F);
@@ -2807,22 +2792,19 @@ public abstract class AccountSettings {
                                                 path.horizontalLineToRelative(-2.0F);
                                                 path.verticalLineToRelative(6.0F);
                                                 path.close();
-                                                vector.VectorBuilder.addPath(builder, path.nodes, 0, brush);
+                                                ComposeUiCompat.addPath(builder, path.getNodes(), 0, brush);
                                                 icon = builder.build();
-                                                material.SettingIcons.tune = icon;
+                                                SettingsIconCache.tune = icon;
                                             }
                                         } else {
-                                            icon = material.InfoIcons.info;
+                                            icon = SettingsIconCache.info;
                                             if (icon == null) {
-                                                vector.VectorBuilder builder = new vector.VectorBuilder("Filled.Info",
-                                                        24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                                                int fillType = vector.VectorDefaults.defaultFillType;
-                                                graphics.ColorValue.Companion.getClass();
-                                                long fill = graphics.ColorValue.iconFill;
-                                                graphics.SolidBrush brush = new graphics.SolidBrush(fill);
-                                                graphics.StrokeCapKind.Companion.getClass();
-                                                graphics.StrokeJoinKind.Companion.getClass();
-                                                paths.PathBuilder path = new paths.PathBuilder(3);
+                                                ImageVector.Builder builder = ComposeUiCompat.Builder("Filled.Info",
+                                                        24.0F, 24.0F, 24.0F, 24.0F, false);
+                                                int fillType = VectorKt.getDefaultFillType();
+                                                long fill = ComposeUiCompat.getBlack();
+                                                SolidColor brush = ComposeUiCompat.SolidColor(fill);
+                                                PathBuilder path = new PathBuilder();
                                                 path.moveTo(12.0F, 2.0F);
                                                 path.curveTo(6.48F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
                                                 path.reflectiveCurveToRelative(4.48F, 10.0F, 10.0F, 10.0F);
@@ -2841,23 +2823,20 @@ public abstract class AccountSettings {
                                                 path.horizontalLineToRelative(2.0F);
                                                 path.verticalLineToRelative(2.0F);
                                                 path.close();
-                                                vector.VectorBuilder.addPath(builder, path.nodes, 0, brush);
+                                                ComposeUiCompat.addPath(builder, path.getNodes(), 0, brush);
                                                 icon = builder.build();
-                                                material.InfoIcons.info = icon;
+                                                SettingsIconCache.info = icon;
                                             }
                                         }
                                     } else {
-                                        icon = materialextra.AccountIcons.person;
+                                        icon = SettingsIconCache.person;
                                         if (icon == null) {
-                                            vector.VectorBuilder builder = new vector.VectorBuilder("Filled.Person",
-                                                    24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                                            int fillType = vector.VectorDefaults.defaultFillType;
-                                            graphics.ColorValue.Companion.getClass();
-                                            long fill = graphics.ColorValue.iconFill;
-                                            graphics.SolidBrush brush = new graphics.SolidBrush(fill);
-                                            graphics.StrokeCapKind.Companion.getClass();
-                                            graphics.StrokeJoinKind.Companion.getClass();
-                                            paths.PathBuilder path = new paths.PathBuilder(3);
+                                            ImageVector.Builder builder = ComposeUiCompat.Builder("Filled.Person",
+                                                    24.0F, 24.0F, 24.0F, 24.0F, false);
+                                            int fillType = VectorKt.getDefaultFillType();
+                                            long fill = ComposeUiCompat.getBlack();
+                                            SolidColor brush = ComposeUiCompat.SolidColor(fill);
+                                            PathBuilder path = new PathBuilder();
                                             path.moveTo(12.0F, 12.0F);
                                             path.curveToRelative(2.21F, 0.0F, 4.0F, -1.79F, 4.0F, -4.0F);
                                             path.reflectiveCurveToRelative(-1.79F, -4.0F, -4.0F, -4.0F);
@@ -2871,32 +2850,29 @@ public abstract class AccountSettings {
                                             path.verticalLineToRelative(-2.0F);
                                             path.curveToRelative(0.0F, -2.66F, -5.33F, -4.0F, -8.0F, -4.0F);
                                             path.close();
-                                            vector.VectorBuilder.addPath(builder, path.nodes, 0, brush);
+                                            ComposeUiCompat.addPath(builder, path.getNodes(), 0, brush);
                                             icon = builder.build();
-                                            materialextra.AccountIcons.person = icon;
+                                            SettingsIconCache.person = icon;
                                         }
                                     }
                                 } else {
-                                    icon = material.InfoIcons.folder();
+                                    icon = FolderKt.getFolder(Icons.Filled.INSTANCE);
                                 }
                             } else {
-                                icon = material.InfoIcons.refresh();
+                                icon = RefreshKt.getRefresh(Icons.Filled.INSTANCE);
                             }
                         } else {
-                            icon = materialextra.AccountIcons.lock();
+                            icon = LockKt.getLock(Icons.Filled.INSTANCE);
                         }
                     } else {
-                        icon = materialcaptions.CaptionIcons.closedCaption;
+                        icon = SettingsIconCache.closedCaption;
                         if (icon == null) {
-                            vector.VectorBuilder builder = new vector.VectorBuilder("Filled.ClosedCaption", 24.0F,
-                                    24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                            int fillType = vector.VectorDefaults.defaultFillType;
-                            graphics.ColorValue.Companion.getClass();
-                            long fill = graphics.ColorValue.iconFill;
-                            graphics.SolidBrush brush = new graphics.SolidBrush(fill);
-                            graphics.StrokeCapKind.Companion.getClass();
-                            graphics.StrokeJoinKind.Companion.getClass();
-                            paths.PathBuilder path = new paths.PathBuilder(3);
+                            ImageVector.Builder builder = ComposeUiCompat.Builder("Filled.ClosedCaption", 24.0F,
+                                    24.0F, 24.0F, 24.0F, false);
+                            int fillType = VectorKt.getDefaultFillType();
+                            long fill = ComposeUiCompat.getBlack();
+                            SolidColor brush = ComposeUiCompat.SolidColor(fill);
+                            PathBuilder path = new PathBuilder();
                             path.moveTo(19.0F, 4.0F);
                             path.lineTo(5.0F, 4.0F);
                             path.curveToRelative(-1.11F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
@@ -2943,22 +2919,22 @@ public abstract class AccountSettings {
                             path.curveToRelative(0.55F, 0.0F, 1.0F, 0.45F, 1.0F, 1.0F);
                             path.verticalLineToRelative(1.0F);
                             path.close();
-                            vector.VectorBuilder.addPath(builder, path.nodes, 0, brush);
+                            ComposeUiCompat.addPath(builder, path.getNodes(), 0, brush);
                             icon = builder.build();
-                            materialcaptions.CaptionIcons.closedCaption = icon;
+                            SettingsIconCache.closedCaption = icon;
                         }
                     }
                 } else {
-                    icon = material.MediaIcons.player();
+                    icon = PlayArrowKt.getPlayArrow(Icons.Filled.INSTANCE);
                 }
             } else {
-                icon = material.MediaIcons.language();
+                icon = LanguageKt.getLanguage(Icons.Filled.INSTANCE);
             }
-            ui.UiModifierCompanion modifierCompanion = ui.UiModifier.Companion;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             // The row fills the width and is at least minHeight tall with no upper bound. The
             // focus modifier is applied after sizing, and the view requester wraps everything.
-            ui.UiModifier rowModifier = relocation.ViewRequesterModifiers.withViewRequester(
-                    layouts.Sizes.heightIn(layouts.Sizes.fillWidth(modifierCompanion, 1.0F), minHeight, 0.0F, 2)
+            Modifier rowModifier = BringIntoViewRequesterKt.bringIntoViewRequester(
+                    ComposeFoundationCompat.heightIn(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), minHeight, 0.0F, 2)
                             .then(focusModifier),
                     viewRequester);
             impl.startReplaceGroup(-1235470322);
@@ -2971,38 +2947,34 @@ public abstract class AccountSettings {
                     || (dirtyFlags & 0x6000) == 16384) | statesChanged;
             Object focusCallbackSlot = impl.rememberedValue();
             if (focusCallbackChanged || focusCallbackSlot == empty) {
-                focusCallbackSlot = new ItemFocusCallback(scope, itemKey, focusedState, keyState, viewRequester, 2);
+                focusCallbackSlot = new FocusLogCollector(scope, itemKey, focusedState, keyState, viewRequester, 2);
                 impl.updateRememberedValue(focusCallbackSlot);
             }
-            ui.UiModifier focusedModifier = groups.GroupCalls.endGroupApply(impl, false, rowModifier,
-                    (kotlin.jvm.functions.Function1) focusCallbackSlot, -1235456445);
+            impl.endReplaceGroup(); Modifier focusedModifier = FocusChangedModifierKt.onFocusChanged(rowModifier, (kotlin.jvm.functions.Function1) focusCallbackSlot); impl.startReplaceGroup(-1235456445);
             // The key handler is rebuilt when either state object changes or onClick is marked
             // different (1048576 in its slot).
             boolean keyHandlerChanged = impl.changed(keyState) | impl.changed(focusedState)
                     | (0x380000 & dirtyFlags) == 1048576;
             Object keyHandlerSlot = impl.rememberedValue();
             if (keyHandlerChanged || keyHandlerSlot == empty) {
-                keyHandlerSlot = new ItemKeyHandler(onClick, focusedState, keyState, 0);
+                keyHandlerSlot = new FocusKeyHandler(onClick, focusedState, keyState, 0);
                 impl.updateRememberedValue(keyHandlerSlot);
             }
             kotlin.jvm.functions.Function1 keyHandler = (kotlin.jvm.functions.Function1) keyHandlerSlot;
-            impl.endGroup(false);
+            impl.endReplaceGroup();
             // Key events are handled before the click and focus modifiers, so the key handler sees
             // keys first. The row is also focusable, which lets D-pad navigation reach it.
-            ui.UiModifier clickModifier = foundation.Interactions.focusable(
-                    foundation.Interactions.clickable(input.KeyInput.onKeyEvent(focusedModifier, keyHandler), false,
-                            null, null, onClick, 15),
-                    false, null, 3);
-            ui.UiAlignment.Companion.getClass();
-            measure.MeasurePolicy boxPolicy = layouts.BoxPolicies.boxMeasurePolicy(ui.Alignments.topStart, false);
+            Modifier clickModifier = ComposeFoundationCompat.focusable(ComposeFoundationCompat.clickable(KeyInputModifierKt.onKeyEvent(focusedModifier, keyHandler), onClick), true, null);
+            Alignment.Companion.getClass();
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             // The 64-bit compound key is folded to an int by XOR of its halves. For example,
             // 0x0000000100000002 becomes 3.
             long boxKey = impl.getCompositeKeyHashCode();
             int boxKeyHash = (int) (boxKey ^ boxKey >>> 32);
             androidx.compose.runtime.CompositionLocalMap boxLocals = impl.getCurrentCompositionLocalMap();
-            ui.UiModifier boxMaterialized = ui.ModifierMaterializer.materialize(clickModifier, impl);
-            node.UiNode.Companion.getClass();
-            node.NodeFactory nodeFactory = node.UiNodeSetters.constructor;
+            Modifier boxMaterialized = ComposedModifierKt.materializeModifier(impl, clickModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             impl.startReusableNode();
             // When inserting, a new layout node is created. Otherwise the existing node at this
             // position is reused and only updated.
@@ -3013,138 +2985,125 @@ public abstract class AccountSettings {
             }
             // The node setters run in this order: measure policy, locals, key hash, apply
             // callback, modifier. The row node below repeats the same order.
-            node.NodeSetter setPolicy = node.UiNodeSetters.setMeasurePolicy;
-            runtime.RuntimeFunctions.setNode(setPolicy, boxPolicy, impl);
-            node.NodeSetter setLocals = node.UiNodeSetters.setLocalMap;
-            runtime.RuntimeFunctions.setNode(setLocals, boxLocals, impl);
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeRuntimeCompat.set(impl, boxPolicy, setPolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeRuntimeCompat.set(impl, boxLocals, setLocals);
             Integer boxKeyHashValue = boxKeyHash;
-            node.NodeSetter setKeyHash = node.UiNodeSetters.setKeyHash;
-            runtime.RuntimeFunctions.updateKeyHash(impl, boxKeyHashValue, setKeyHash);
-            node.NodeCallback applyCallback = node.UiNodeSetters.applyCallback;
-            runtime.RuntimeFunctions.applyNodeCallback(applyCallback, impl);
-            node.NodeSetter setModifier = node.UiNodeSetters.setModifier;
-            runtime.RuntimeFunctions.setNode(setModifier, boxMaterialized, impl);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposeRuntimeCompat.init(impl, boxKeyHashValue, setKeyHash);
+            Function1 applyCallback = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            ComposeRuntimeCompat.reconcile(impl, applyCallback);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeRuntimeCompat.set(impl, boxMaterialized, setModifier);
             // Padding applies inside the box, so the clickable and focusable area covers the full
             // row, padding included.
-            ui.UiModifier contentModifier = layouts.LayoutCalls.padding(layouts.Sizes.fillWidthModifier,
+            Modifier contentModifier = ComposeFoundationCompat.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F),
                     horizontalPadding, verticalPadding);
-            ui.VerticalAlignment centerAlignment = ui.Alignments.centerVertically;
-            layouts.RowPolicy rowPolicy = layouts.RowPolicies.rowMeasurePolicy(layouts.Arrangements.start,
+            Alignment.Vertical centerAlignment = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(),
                     centerAlignment, impl, 48);
             long rowKey = impl.getCompositeKeyHashCode();
             int rowKeyHash = (int) (rowKey ^ rowKey >>> 32);
             androidx.compose.runtime.CompositionLocalMap rowLocals = impl.getCurrentCompositionLocalMap();
-            ui.UiModifier rowMaterialized = ui.ModifierMaterializer.materialize(contentModifier, impl);
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(impl, contentModifier);
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(nodeFactory);
             } else {
                 impl.useNode();
             }
-            runtime.RuntimeFunctions.setNode(setPolicy, rowPolicy, impl);
-            runtime.RuntimeFunctions.setNode(setLocals, rowLocals, impl);
-            util.NodeUpdates.setKeyHashAndApply(rowKeyHash, impl, setKeyHash, impl, applyCallback);
-            runtime.RuntimeFunctions.setNode(setModifier, rowMaterialized, impl);
+            ComposeRuntimeCompat.set(impl, rowPolicy, setPolicy);
+            ComposeRuntimeCompat.set(impl, rowLocals, setLocals);
+            ComposeRuntimeCompat.init(impl, rowKeyHash, setKeyHash); ComposeRuntimeCompat.reconcile(impl, applyCallback);
+            ComposeRuntimeCompat.set(impl, rowMaterialized, setModifier);
             // The tint reads focusedState, so focusing a row recomposes it with the focused color.
-            long iconTint = graphics.Colors
-                    .fromArgb(((Boolean) focusedState.getValue()).booleanValue() ? 4294943166L : 4292793044L);
-            ui.UiModifier iconModifier = layouts.Sizes.size(modifierCompanion, isCompact != 0 ? (float) 17 : 20);
+            long iconTint = ColorKt.Color(((Boolean) focusedState.getValue()).booleanValue() ? 4294943166L : 4292793044L);
+            Modifier iconModifier = ComposeFoundationCompat.size(modifierCompanion, isCompact != 0 ? (float) 17 : 20);
             State focusedValue = focusedState;
             // The title's change bits (0x70) are passed through unchanged, because the title is
             // the icon's second parameter here too.
-            iconui.IconViews.icon(icon, title, iconModifier, iconTint, impl, dirtyFlags & 0x70, 0);
-            layouts.LayoutCalls.spacer(layouts.Sizes.width(modifierCompanion, isCompact != 0 ? (float) 8 : 14), impl);
-            graphics.ColorValue.Companion.getClass();
+            TvMaterialCompat.Icon(icon, title, iconModifier, iconTint, 0, impl, dirtyFlags & 0x70);
+            SpacerKt.Spacer(ComposeFoundationCompat.width(modifierCompanion, isCompact != 0 ? (float) 8 : 14), impl, 0);
             // The title's bits are shifted from 0x70 down to the text's first slot (0xe). 0x180
             // marks the color as static.
-            material.TextViews.text(title, null, graphics.ColorValue.primaryText, titleSize, null, null, 0L, null, 0L,
-                    0, false, 1, 0, null, null, impl, dirtyFlags >> 3 & 0xe | 0x180, 3072, 122866);
+            TvMaterialCompat.Text(title, null, QuavezoColors.primaryText, titleSize, 0, null, null, 0L, null, 0, 0L, 0, false, 1, 0, null, null, 122866, impl, dirtyFlags >> 3 & 0xe | 0x180, 3072);
             if (!(1.0F > 0.0)) {
-                checks.Checks.illegalArgument("invalid weight; must be greater than zero");
+                throw new IllegalArgumentException("invalid weight; must be greater than zero");
             }
             // The weight-1 spacer takes all remaining width, which pushes the value to the row's
             // end.
-            layouts.LayoutCalls.spacer(new layouts.WeightElement(1.0F, true), impl);
+            SpacerKt.Spacer(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), impl, 0);
             // A chevron value is drawn as an icon, any other value as text
-            if (lang.Equality.areEqual(valueText, "\u203a")) {
+            if (Intrinsics.areEqual(valueText, "\u203a")) {
                 impl.startReplaceGroup(-522737166);
                 // The chevron image is cached in a shared field, the same way as the title icons.
-                vector.VectorImage chevron = material.InfoIcons.chevronRight;
+                ImageVector chevron = SettingsIconCache.chevronRight;
                 if (chevron == null) {
-                    vector.VectorBuilder builder = new vector.VectorBuilder("Filled.ChevronRight", 24.0F, 24.0F, 24.0F,
-                            24.0F, 0L, 0, false, 96);
-                    int fillType = vector.VectorDefaults.defaultFillType;
-                    graphics.ColorValue.Companion.getClass();
-                    long chevronFill = graphics.ColorValue.iconFill;
-                    graphics.SolidBrush brush = new graphics.SolidBrush(chevronFill);
-                    graphics.StrokeCapKind.Companion.getClass();
-                    graphics.StrokeJoinKind.Companion.getClass();
+                    ImageVector.Builder builder = ComposeUiCompat.Builder("Filled.ChevronRight", 24.0F, 24.0F, 24.0F,
+                            24.0F, false);
+                    int fillType = VectorKt.getDefaultFillType();
+                    long chevronFill = ComposeUiCompat.getBlack();
+                    SolidColor brush = ComposeUiCompat.SolidColor(chevronFill);
                     ArrayList nodes = new ArrayList<>(32);
-                    nodes.add(new vector.MoveTo(10.0F, 6.0F));
-                    nodes.add(new vector.LineTo(8.59F, 7.41F));
-                    nodes.add(new vector.LineTo(13.17F, 12.0F));
-                    nodes.add(new vector.RelativeLineTo(-4.58F, 4.59F));
-                    nodes.add(new vector.LineTo(10.0F, 18.0F));
-                    nodes.add(new vector.RelativeLineTo(6.0F, -6.0F));
-                    nodes.add(vector.PathCommands.close);
-                    vector.VectorBuilder.addPath(builder, nodes, 0, brush);
+                    nodes.add(new PathNode.MoveTo(10.0F, 6.0F));
+                    nodes.add(new PathNode.LineTo(8.59F, 7.41F));
+                    nodes.add(new PathNode.LineTo(13.17F, 12.0F));
+                    nodes.add(new PathNode.RelativeLineTo(-4.58F, 4.59F));
+                    nodes.add(new PathNode.LineTo(10.0F, 18.0F));
+                    nodes.add(new PathNode.RelativeLineTo(6.0F, -6.0F));
+                    nodes.add(PathNode.Close.INSTANCE);
+                    ComposeUiCompat.addPath(builder, nodes, 0, brush);
                     chevron = builder.build();
-                    material.InfoIcons.chevronRight = chevron;
+                    SettingsIconCache.chevronRight = chevron;
                 }
-                long chevronTint = graphics.Colors.fromArgb(4290230471L);
-                iconui.IconViews.icon(chevron, null, layouts.Sizes.size(modifierCompanion, 20), chevronTint, impl,
-                        3504, 0);
-                impl.endGroup(false);
-            } else if (lang.Equality.areEqual(valueText, "\u2039")) {
+                long chevronTint = ColorKt.Color(4290230471L);
+                TvMaterialCompat.Icon(chevron, null, ComposeFoundationCompat.size(modifierCompanion, 20), chevronTint, 0, impl, 3504);
+                impl.endReplaceGroup();
+            } else if (Intrinsics.areEqual(valueText, "\u2039")) {
                 impl.startReplaceGroup(-522602285);
-                vector.VectorImage chevron = material.SettingIcons.chevronLeft;
+                ImageVector chevron = SettingsIconCache.chevronLeft;
                 if (chevron == null) {
-                    vector.VectorBuilder builder = new vector.VectorBuilder("Filled.ChevronLeft", 24.0F, 24.0F, 24.0F,
-                            24.0F, 0L, 0, false, 96);
-                    int fillType = vector.VectorDefaults.defaultFillType;
-                    graphics.ColorValue.Companion.getClass();
-                    long chevronFill = graphics.ColorValue.iconFill;
-                    graphics.SolidBrush brush = new graphics.SolidBrush(chevronFill);
-                    graphics.StrokeCapKind.Companion.getClass();
-                    graphics.StrokeJoinKind.Companion.getClass();
+                    ImageVector.Builder builder = ComposeUiCompat.Builder("Filled.ChevronLeft", 24.0F, 24.0F, 24.0F,
+                            24.0F, false);
+                    int fillType = VectorKt.getDefaultFillType();
+                    long chevronFill = ComposeUiCompat.getBlack();
+                    SolidColor brush = ComposeUiCompat.SolidColor(chevronFill);
                     ArrayList nodes = new ArrayList<>(32);
-                    nodes.add(new vector.MoveTo(15.41F, 7.41F));
-                    nodes.add(new vector.LineTo(14.0F, 6.0F));
-                    nodes.add(new vector.RelativeLineTo(-6.0F, 6.0F));
-                    nodes.add(new vector.RelativeLineTo(6.0F, 6.0F));
-                    nodes.add(new vector.RelativeLineTo(1.41F, -1.41F));
-                    nodes.add(new vector.LineTo(10.83F, 12.0F));
-                    nodes.add(vector.PathCommands.close);
-                    vector.VectorBuilder.addPath(builder, nodes, 0, brush);
+                    nodes.add(new PathNode.MoveTo(15.41F, 7.41F));
+                    nodes.add(new PathNode.LineTo(14.0F, 6.0F));
+                    nodes.add(new PathNode.RelativeLineTo(-6.0F, 6.0F));
+                    nodes.add(new PathNode.RelativeLineTo(6.0F, 6.0F));
+                    nodes.add(new PathNode.RelativeLineTo(1.41F, -1.41F));
+                    nodes.add(new PathNode.LineTo(10.83F, 12.0F));
+                    nodes.add(PathNode.Close.INSTANCE);
+                    ComposeUiCompat.addPath(builder, nodes, 0, brush);
                     chevron = builder.build();
-                    material.SettingIcons.chevronLeft = chevron;
+                    SettingsIconCache.chevronLeft = chevron;
                 }
-                long chevronTint = graphics.Colors.fromArgb(4290230471L);
-                iconui.IconViews.icon(chevron, null, layouts.Sizes.size(modifierCompanion, 20), chevronTint, impl,
-                        3504, 0);
-                impl.endGroup(false);
+                long chevronTint = ColorKt.Color(4290230471L);
+                TvMaterialCompat.Icon(chevron, null, ComposeFoundationCompat.size(modifierCompanion, 20), chevronTint, 0, impl, 3504);
+                impl.endReplaceGroup();
             } else {
                 impl.startReplaceGroup(-522468706);
                 // shiftedFlags moves valueText's bits from 0x380 down to the text's first slot
                 // (0xe).
-                material.TextViews.text(valueText, null, graphics.Colors.fromArgb(4290230471L), valueSize, null, null,
-                        0L, null, 0L, 0, false, 1, 0, null, null, impl, shiftedFlags & 0xe | 0x180, 3072, 122866);
-                impl.endGroup(false);
+                TvMaterialCompat.Text(valueText, null, ColorKt.Color(4290230471L), valueSize, 0, null, null, 0L, null, 0, 0L, 0, false, 1, 0, null, null, 122866, impl, shiftedFlags & 0xe | 0x180, 3072);
+                impl.endReplaceGroup();
             }
             // This closes the row node, and the next close ends the box node. They must pair with
             // the two startReusableNode calls.
-            impl.endGroup(true);
-            android.support.v4.media.session.a_2.G((Boolean) focusedValue.getValue(), impl, 6);
-            impl.endGroup(true);
-            runtime.CompositionTracer tracerEnd = runtime.CompositionTracing.tracer;
+            impl.endNode();
+            FocusOverlayKt.FocusOverlay(BoxScopeInstance.INSTANCE, (Boolean) focusedValue.getValue(), impl, 6);
+            impl.endNode();
         }
         // There is no restart scope when nothing read during this pass can trigger a
         // recomposition. The restart block passes the same flags back, so defaults are applied
         // again on recomposition.
         androidx.compose.runtime.ScopeUpdateScope restartScope = impl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new SettingsItemRestart(tag, title, valueText, handle, itemKey, requestFocus,
-                    onClick, changedFlags, defaultFlags);
+            restartScope.updateScope(new SettingsItemRestart(tag, title, valueText, handle, itemKey, requestFocus,
+                    onClick, changedFlags, defaultFlags));
         }
     }
 
@@ -3196,52 +3155,52 @@ public abstract class AccountSettings {
                     sectionName2 = null;
                 }
                 Composer2.startReplaceableGroup(1890788296);
-                ViewModelStoreOwner owner = s4.a_2.a(Composer2);
+                ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(Composer2, 0);
                 // There is no fallback when no owner is in scope; composing this screen throws.
                 if (owner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                o9.f_2 factory = androidx.hilt.lifecycle.viewmodel.compose.HiltViewModelKt.createHiltViewModelFactory(owner, Composer2);
+                ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(owner, Composer2, 0);
                 Composer2.startReplaceableGroup(1729797275);
                 // Owners without a default factory get the fixed r4.b_2.b extras.
-                r4.d_2 extras = owner instanceof HasDefaultViewModelProviderFactory
-                        ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : r4.b_2.b;
-                ViewModel createViewModel = androidx.lifecycle.viewmodel.compose.ViewModelKt.viewModel(SettingsViewModel.class, owner, factory, extras, Composer2);
-                Composer2.q(false);
-                Composer2.q(false);
+                CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
+                        ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+                ViewModel createViewModel = ViewModelKt.viewModel(SettingsViewModel.class, owner, null, factory, extras, Composer2, 0, 0);
+                Composer2.endReplaceGroup();
+                Composer2.endReplaceGroup();
                 viewModel2 = (SettingsViewModel) createViewModel;
                 dirty3 = dirty2 & ~0x70000;
             }
             Composer2.endDefaults();
-            androidx.compose.runtime.MutableState managementProvidersState = androidx.compose.runtime.SnapshotStateKt.collectAsState(viewModel2.getManagementProviders(), Composer2);
-            androidx.compose.runtime.MutableState providersState = androidx.compose.runtime.SnapshotStateKt.collectAsState(viewModel2.getProviders(), Composer2);
-            androidx.compose.runtime.MutableState userPrefsState = androidx.compose.runtime.SnapshotStateKt.collectAsState(viewModel2.getUserPrefs(), Composer2);
-            androidx.compose.runtime.MutableState hiddenCategoryKeysState = androidx.compose.runtime.SnapshotStateKt.collectAsState(viewModel2.getHiddenCategoryKeys(), Composer2);
-            androidx.compose.runtime.MutableState hiddenPlaylistState = androidx.compose.runtime.SnapshotStateKt.collectAsState(viewModel2.getHiddenPlaylistKeys(), Composer2);
-            androidx.compose.runtime.MutableState syncingState = androidx.compose.runtime.SnapshotStateKt.collectAsState(viewModel2.getSyncing(), Composer2);
-            androidx.compose.runtime.MutableState messageState = androidx.compose.runtime.SnapshotStateKt.collectAsState(viewModel2.getMessage(), Composer2);
-            androidx.compose.runtime.MutableState maintenanceBusyState = androidx.compose.runtime.SnapshotStateKt.collectAsState(viewModel2.getMaintenanceBusy(), Composer2);
-            androidx.compose.runtime.MutableState deviceLicenseState = androidx.compose.runtime.SnapshotStateKt.collectAsState(viewModel2.getDeviceLicense(), Composer2);
-            androidx.compose.runtime.MutableState transferState = androidx.compose.runtime.SnapshotStateKt.collectAsState(viewModel2.getTransferState(), Composer2);
+            androidx.compose.runtime.MutableState managementProvidersState = (androidx.compose.runtime.MutableState) SnapshotStateKt.collectAsState(viewModel2.getManagementProviders(), EmptyCoroutineContext.INSTANCE, Composer2, 0, 1);
+            androidx.compose.runtime.MutableState providersState = (androidx.compose.runtime.MutableState) SnapshotStateKt.collectAsState(viewModel2.getProviders(), EmptyCoroutineContext.INSTANCE, Composer2, 0, 1);
+            androidx.compose.runtime.MutableState userPrefsState = (androidx.compose.runtime.MutableState) SnapshotStateKt.collectAsState(viewModel2.getUserPrefs(), EmptyCoroutineContext.INSTANCE, Composer2, 0, 1);
+            androidx.compose.runtime.MutableState hiddenCategoryKeysState = (androidx.compose.runtime.MutableState) SnapshotStateKt.collectAsState(viewModel2.getHiddenCategoryKeys(), EmptyCoroutineContext.INSTANCE, Composer2, 0, 1);
+            androidx.compose.runtime.MutableState hiddenPlaylistState = (androidx.compose.runtime.MutableState) SnapshotStateKt.collectAsState(viewModel2.getHiddenPlaylistKeys(), EmptyCoroutineContext.INSTANCE, Composer2, 0, 1);
+            androidx.compose.runtime.MutableState syncingState = (androidx.compose.runtime.MutableState) SnapshotStateKt.collectAsState(viewModel2.getSyncing(), EmptyCoroutineContext.INSTANCE, Composer2, 0, 1);
+            androidx.compose.runtime.MutableState messageState = (androidx.compose.runtime.MutableState) SnapshotStateKt.collectAsState(viewModel2.getMessage(), EmptyCoroutineContext.INSTANCE, Composer2, 0, 1);
+            androidx.compose.runtime.MutableState maintenanceBusyState = (androidx.compose.runtime.MutableState) SnapshotStateKt.collectAsState(viewModel2.getMaintenanceBusy(), EmptyCoroutineContext.INSTANCE, Composer2, 0, 1);
+            androidx.compose.runtime.MutableState deviceLicenseState = (androidx.compose.runtime.MutableState) SnapshotStateKt.collectAsState(viewModel2.getDeviceLicense(), EmptyCoroutineContext.INSTANCE, Composer2, 0, 1);
+            androidx.compose.runtime.MutableState transferState = (androidx.compose.runtime.MutableState) SnapshotStateKt.collectAsState(viewModel2.getTransferState(), EmptyCoroutineContext.INSTANCE, Composer2, 0, 1);
             Composer2.startReplaceableGroup(1890788296);
             // AccountPlaylistViewModel is fetched from the owner in the same way and follows the
             // same rules. There is no parameter for passing it in.
-            ViewModelStoreOwner owner2 = s4.a_2.a(Composer2);
+            ViewModelStoreOwner owner2 = LocalViewModelStoreOwner.INSTANCE.getCurrent(Composer2, 0);
             if (owner2 == null) {
                 throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
             }
-            o9.f_2 factory2 = androidx.hilt.lifecycle.viewmodel.compose.HiltViewModelKt.createHiltViewModelFactory(owner2, Composer2);
+            ViewModelProvider.Factory factory2 = HiltViewModelKt.createHiltViewModelFactory(owner2, Composer2, 0);
             Composer2.startReplaceableGroup(1729797275);
-            r4.d_2 extras2 = owner2 instanceof HasDefaultViewModelProviderFactory
-                    ? ((HasDefaultViewModelProviderFactory) owner2).getDefaultViewModelCreationExtras() : r4.b_2.b;
-            ViewModel createViewModel2 = androidx.lifecycle.viewmodel.compose.ViewModelKt.viewModel(AccountPlaylistViewModel.class, owner2, factory2, extras2, Composer2);
-            Composer2.q(false);
-            Composer2.q(false);
+            CreationExtras extras2 = owner2 instanceof HasDefaultViewModelProviderFactory
+                    ? ((HasDefaultViewModelProviderFactory) owner2).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+            ViewModel createViewModel2 = ViewModelKt.viewModel(AccountPlaylistViewModel.class, owner2, null, factory2, extras2, Composer2, 0, 0);
+            Composer2.endReplaceGroup();
+            Composer2.endReplaceGroup();
             AccountPlaylistViewModel accountPlaylistViewModel = (AccountPlaylistViewModel) createViewModel2;
-            androidx.compose.runtime.MutableState accountBusyState = androidx.compose.runtime.SnapshotStateKt.collectAsState(accountPlaylistViewModel.getBusy(), Composer2);
-            androidx.compose.runtime.MutableState accountResultState = androidx.compose.runtime.SnapshotStateKt.collectAsState(accountPlaylistViewModel.getResult(), Composer2);
-            AppStrings strings = (AppStrings) Composer2.consume(StringsLocal.local);
-            Context ctx = (Context) Composer2.consume(AndroidCompositionLocals_androidKt.b);
+            androidx.compose.runtime.MutableState accountBusyState = (androidx.compose.runtime.MutableState) SnapshotStateKt.collectAsState(accountPlaylistViewModel.getBusy(), EmptyCoroutineContext.INSTANCE, Composer2, 0, 1);
+            androidx.compose.runtime.MutableState accountResultState = (androidx.compose.runtime.MutableState) SnapshotStateKt.collectAsState(accountPlaylistViewModel.getResult(), EmptyCoroutineContext.INSTANCE, Composer2, 0, 1);
+            AppStrings strings = (AppStrings) Composer2.consume(AppStringsKt.getLocalAppStrings());
+            Context ctx = (Context) Composer2.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             boolean isMobile = Composer2.consume(PaneDefaults.cache) == ReminderHolder.MOBILE;
             Composer2.startReplaceGroup(1504005947);
             // The value is 1 when the sectionName slot holds 256 or the fullSettings slot holds
@@ -3283,7 +3242,7 @@ public abstract class AccountSettings {
                         initialSection = SettingsSection.GENERAL;
                     }
                 }
-                it = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(initialSection);
+                it = SnapshotStateKt.mutableStateOf(initialSection, SnapshotStateKt.structuralEqualityPolicy());
                 Composer2.updateRememberedValue(it);
             }
             androidx.compose.runtime.MutableState section = (androidx.compose.runtime.MutableState) it;
@@ -3291,7 +3250,7 @@ public abstract class AccountSettings {
             Composer2.startReplaceGroup(1504014417);
             Object it2 = Composer2.rememberedValue();
             if (it2 == empty) {
-                it2 = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(NodeCandidate.MAIN);
+                it2 = SnapshotStateKt.mutableStateOf(NodeCandidate.MAIN, SnapshotStateKt.structuralEqualityPolicy());
                 Composer2.updateRememberedValue(it2);
             }
             androidx.compose.runtime.MutableState focusArea = (androidx.compose.runtime.MutableState) it2;
@@ -3299,7 +3258,7 @@ public abstract class AccountSettings {
             Composer2.startReplaceGroup(1504016695);
             Object it3 = Composer2.rememberedValue();
             if (it3 == empty) {
-                it3 = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(PlaybackState.PLAYLIST);
+                it3 = SnapshotStateKt.mutableStateOf(ListMode.PLAYLIST, SnapshotStateKt.structuralEqualityPolicy());
                 Composer2.updateRememberedValue(it3);
             }
             androidx.compose.runtime.MutableState channelsIndex = (androidx.compose.runtime.MutableState) it3;
@@ -3307,7 +3266,7 @@ public abstract class AccountSettings {
             Composer2.startReplaceGroup(1504019254);
             Object it4 = Composer2.rememberedValue();
             if (it4 == empty) {
-                it4 = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null);
+                it4 = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 Composer2.updateRememberedValue(it4);
             }
             androidx.compose.runtime.MutableState selectedProviderState = (androidx.compose.runtime.MutableState) it4;
@@ -3315,11 +3274,11 @@ public abstract class AccountSettings {
             Composer2.startReplaceGroup(1504021639);
             Object it5 = Composer2.rememberedValue();
             if (it5 == empty) {
-                it5 = androidx.compose.runtime.SnapshotStateKt.mutableStateOf("LIVE");
+                it5 = SnapshotStateKt.mutableStateOf("LIVE", SnapshotStateKt.structuralEqualityPolicy());
                 Composer2.updateRememberedValue(it5);
             }
             androidx.compose.runtime.MutableState seriesFilter = (androidx.compose.runtime.MutableState) it5;
-            Composer2.q(false);
+            Composer2.endReplaceGroup();
             ManagementReadState managementReadState = (ManagementReadState) managementProvidersState.getValue();
             ProviderEntity providerEntity = (ProviderEntity) selectedProviderState.getValue();
             Composer2.startReplaceGroup(1504024993);
@@ -3337,8 +3296,8 @@ public abstract class AccountSettings {
                 Composer2.updateRememberedValue(it6);
             }
             kotlin.jvm.functions.Function2 it7 = (kotlin.jvm.functions.Function2) it6;
-            Composer2.q(false);
-            androidx.compose.runtime.EffectsKt.LaunchedEffect(managementReadState, providerEntity, it7, Composer2);
+            Composer2.endReplaceGroup();
+            EffectsKt.LaunchedEffect(managementReadState, providerEntity, it7, Composer2, 0);
             String language = ((UserPrefs) userPrefsState.getValue()).language;
             Composer2.startReplaceGroup(1504037759);
             // languageState is rebuilt whenever the saved language changes. Local edits held in it
@@ -3347,7 +3306,7 @@ public abstract class AccountSettings {
             boolean changed3 = Composer2.changed(language);
             Object obj = Composer2.rememberedValue();
             if (changed3 || obj == empty) {
-                obj = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(((UserPrefs) userPrefsState.getValue()).language);
+                obj = SnapshotStateKt.mutableStateOf(((UserPrefs) userPrefsState.getValue()).language, SnapshotStateKt.structuralEqualityPolicy());
                 Composer2.updateRememberedValue(obj);
             }
             androidx.compose.runtime.MutableState languageState = (androidx.compose.runtime.MutableState) obj;
@@ -3355,7 +3314,7 @@ public abstract class AccountSettings {
             Composer2.startReplaceGroup(1504040368);
             Object obj2 = Composer2.rememberedValue();
             if (obj2 == empty) {
-                obj2 = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(ResumePositionContinuation.MAIN);
+                obj2 = SnapshotStateKt.mutableStateOf(ResumePositionContinuation.MAIN, SnapshotStateKt.structuralEqualityPolicy());
                 Composer2.updateRememberedValue(obj2);
             }
             androidx.compose.runtime.MutableState resumeFocusState = (androidx.compose.runtime.MutableState) obj2;
@@ -3363,7 +3322,7 @@ public abstract class AccountSettings {
             Composer2.startReplaceGroup(1504042678);
             Object obj3 = Composer2.rememberedValue();
             if (obj3 == empty) {
-                obj3 = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null);
+                obj3 = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 Composer2.updateRememberedValue(obj3);
             }
             androidx.compose.runtime.MutableState initialProviderId = (androidx.compose.runtime.MutableState) obj3;
@@ -3371,11 +3330,11 @@ public abstract class AccountSettings {
             Composer2.startReplaceGroup(1504045158);
             Object obj4 = Composer2.rememberedValue();
             if (obj4 == empty) {
-                obj4 = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE);
+                obj4 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 Composer2.updateRememberedValue(obj4);
             }
             androidx.compose.runtime.MutableState pinEligibleState = (androidx.compose.runtime.MutableState) obj4;
-            Composer2.q(false);
+            Composer2.endReplaceGroup();
             Boolean maintenanceBusy = (Boolean) maintenanceBusyState.getValue();
             Composer2.startReplaceGroup(1504047457);
             // Rebuilt only when the maintenanceBusyState object changes. Its effect is keyed on
@@ -3387,12 +3346,12 @@ public abstract class AccountSettings {
                 Composer2.updateRememberedValue(it8);
             }
             kotlin.jvm.functions.Function2 it9 = (kotlin.jvm.functions.Function2) it8;
-            Composer2.q(false);
-            androidx.compose.runtime.EffectsKt.LaunchedEffect(it9, maintenanceBusy, Composer2);
+            Composer2.endReplaceGroup();
+            EffectsKt.LaunchedEffect(maintenanceBusy, it9, Composer2, 0);
             Composer2.startReplaceGroup(1504050630);
             Object it10 = Composer2.rememberedValue();
             if (it10 == empty) {
-                it10 = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE);
+                it10 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 Composer2.updateRememberedValue(it10);
             }
             androidx.compose.runtime.MutableState categoryPickerOpen = (androidx.compose.runtime.MutableState) it10;
@@ -3400,15 +3359,15 @@ public abstract class AccountSettings {
             Composer2.startReplaceGroup(1504052806);
             Object it11 = Composer2.rememberedValue();
             if (it11 == empty) {
-                it11 = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE);
+                it11 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 Composer2.updateRememberedValue(it11);
             }
             androidx.compose.runtime.MutableState showExitConfirmation = (androidx.compose.runtime.MutableState) it11;
-            Composer2.q(false);
-            androidx.compose.foundation.ScrollState categoryListState = androidx.compose.foundation.ScrollKt.rememberScrollState(Composer2);
+            Composer2.endReplaceGroup();
+            androidx.compose.foundation.ScrollState categoryListState = ScrollKt.rememberScrollState(0, Composer2, 0, 1);
             Object it12 = Composer2.rememberedValue();
             if (it12 == empty) {
-                it12 = androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(Composer2);
+                it12 = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, Composer2);
                 Composer2.updateRememberedValue(it12);
             }
             kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) it12;
@@ -3423,7 +3382,7 @@ public abstract class AccountSettings {
             Composer2.startReplaceGroup(1504060198);
             Object it14 = Composer2.rememberedValue();
             if (it14 == empty) {
-                it14 = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE);
+                it14 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 Composer2.updateRememberedValue(it14);
             }
             androidx.compose.runtime.MutableState sidebarExpanded = (androidx.compose.runtime.MutableState) it14;
@@ -3431,11 +3390,11 @@ public abstract class AccountSettings {
             Composer2.startReplaceGroup(1504062245);
             Object it15 = Composer2.rememberedValue();
             if (it15 == empty) {
-                it15 = new MutableIntState(0);
+                it15 = SnapshotIntStateKt.mutableIntStateOf(0);
                 Composer2.updateRememberedValue(it15);
             }
             androidx.compose.runtime.MutableIntState focusIndex = (androidx.compose.runtime.MutableIntState) it15;
-            Composer2.q(false);
+            Composer2.endReplaceGroup();
             SettingsSection currentSection = (SettingsSection) section.getValue();
             Composer2.startReplaceGroup(1504064257);
             // Rebuilt when categoryListState changes. The effect at 271 is keyed on the current
@@ -3447,8 +3406,8 @@ public abstract class AccountSettings {
                 Composer2.updateRememberedValue(it16);
             }
             kotlin.jvm.functions.Function2 it17 = (kotlin.jvm.functions.Function2) it16;
-            Composer2.q(false);
-            androidx.compose.runtime.EffectsKt.LaunchedEffect(it17, currentSection, Composer2);
+            Composer2.endReplaceGroup();
+            EffectsKt.LaunchedEffect(currentSection, it17, Composer2, 0);
             Composer2.startReplaceGroup(1504066503);
             // (dirty3 & 0x70) == 32 means onBack changed. The action is also rebuilt when the
             // section state object changes.
@@ -3460,27 +3419,26 @@ public abstract class AccountSettings {
                 Composer2.updateRememberedValue(it18);
             }
             kotlin.jvm.functions.Function0 backAction = (kotlin.jvm.functions.Function0) it18;
-            Composer2.q(false);
-            android.support.v4.media.session.a_2.D(false, backAction, Composer2, 0, 1);
-            StaticProvidableCompositionLocal themeLocal = m5.g0_2.a;
-            long accentColor = ((androidx.tv.material3.ColorScheme) Composer2.consume(themeLocal)).e();
-            Modifier fillMax = androidx.compose.foundation.layout.SizeKt.c;
-            androidx.compose.foundation.layout.BoxWithConstraintsKt.BoxWithConstraints(ComposeFoundationCompat.background(fillMax, ((androidx.tv.material3.ColorScheme) Composer2.consume(themeLocal)).a(), RectangleShapeKt.getRectangleShape()), null,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-487452570,
-                    new SettingsScreenBody(isMobile, accountPlaylistViewModel, accentColor, strings, onBack, fullSettings,
+            Composer2.endReplaceGroup();
+            BackHandlerKt.BackHandler(false, backAction, Composer2, 0, 1);
+            androidx.tv.material3.ColorScheme themeLocal = androidx.tv.material3.MaterialTheme.INSTANCE.getColorScheme(Composer2, 0);
+            long accentColor = TvMaterialCompat.getPrimary(themeLocal);
+            Modifier fillMax = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+            androidx.compose.foundation.layout.BoxWithConstraintsKt.BoxWithConstraints(ComposeFoundationCompat.background(fillMax, TvMaterialCompat.getBackground(themeLocal), RectangleShapeKt.getRectangleShape()), null, false,
+                    (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(-487452570, true, new SettingsContent(isMobile, accountPlaylistViewModel, accentColor, strings, onBack, fullSettings,
                     onFinish, section, sidebarScroll, categoryListState, sidebarExpanded, focusIndex, resumeFocusState,
                     channelsIndex, focusArea, viewModel2, hiddenPlaylistState, languageState, providersState, onNavigate,
                     coroutineScope, userPrefsState, categoryPickerOpen, showExitConfirmation, initialProviderId,
                     managementProvidersState3, hiddenCategoryKeysState, selectedProviderState, seriesFilter,
                     maintenanceBusyState, pinEligibleState, deviceLicenseState, syncingState, transferState, messageState,
-                    accountBusyState, accountResultState), Composer2), Composer2, 3072, 6);
+                    accountBusyState, accountResultState), Composer2, 54), Composer2, 3072, 6);
         }
         // The restart block gets sectionName2, which is already null when the default applied, and
         // the resolved viewModel2. The original changed and defaults are passed on unchanged.
-        androidx.compose.runtime.RecomposeScopeImpl scope = Composer2.endRestartGroup();
+        ScopeUpdateScope scope = Composer2.endRestartGroup();
         if (scope != null) {
-            scope.d = new ScreenContentWithSettings(onNavigate, onBack, sectionName2, fullSettings, onFinish, viewModel2,
-                    changed, defaults);
+            scope.updateScope(new ScreenContentWithSettings(onNavigate, onBack, sectionName2, fullSettings, onFinish, viewModel2,
+                    changed, defaults));
         }
     }
 
@@ -3507,10 +3465,10 @@ public abstract class AccountSettings {
             // An empty list draws nothing. It registers restart variant 0 and returns before any
             // state is remembered.
             if (items.isEmpty()) {
-                androidx.compose.runtime.RecomposeScopeImpl scope = Composer2.endRestartGroup();
+                ScopeUpdateScope scope = Composer2.endRestartGroup();
                 if (scope != null) {
-                    scope.d = new ListActionLambda(items, activeSection, inputFocus, onExpand, onSelect, sidebarScroll,
-                            onFocusSettings, pointerEnabled, modifier, changed, 0);
+                    scope.updateScope(new ListActionLambda(items, activeSection, inputFocus, onExpand, onSelect, sidebarScroll,
+                            onFocusSettings, pointerEnabled, modifier, changed, 0));
                     return;
                 }
                 return;
@@ -3520,7 +3478,7 @@ public abstract class AccountSettings {
             Object it = Composer2.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (it == empty) {
-                it = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE);
+                it = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 Composer2.updateRememberedValue(it);
             }
             androidx.compose.runtime.MutableState pickerFocused = (androidx.compose.runtime.MutableState) it;
@@ -3528,11 +3486,11 @@ public abstract class AccountSettings {
             Composer2.startReplaceGroup(1991611760);
             Object it2 = Composer2.rememberedValue();
             if (it2 == empty) {
-                it2 = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE);
+                it2 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 Composer2.updateRememberedValue(it2);
             }
             androidx.compose.runtime.MutableState settingsOpen = (androidx.compose.runtime.MutableState) it2;
-            Composer2.q(false);
+            Composer2.endReplaceGroup();
             // Index of the active section, 0 when it is not in the list.
             Iterator iterator = items.iterator();
             int currentIndex = 0;
@@ -3543,7 +3501,7 @@ public abstract class AccountSettings {
                     currentIndex = -1;
                     break;
                 }
-                if (((kotlin.Pair) iterator.next()).f == activeSection) {
+                if (((kotlin.Pair) iterator.next()).getFirst() == activeSection) {
                     break;
                 }
                 currentIndex++;
@@ -3558,12 +3516,12 @@ public abstract class AccountSettings {
                 // Built once. It keeps the sidebarScroll from the first composition even if a
                 // different one is passed later. The effect reruns each time the focused value
                 // flips.
-                it3 = new SettingsFocusTask(pickerFocused, sidebarScroll, null, 4);
+                it3 = new SettingsFocusTask(pickerFocused, sidebarScroll, 4);
                 Composer2.updateRememberedValue(it3);
             }
             kotlin.jvm.functions.Function2 it4 = (kotlin.jvm.functions.Function2) it3;
-            Composer2.q(false);
-            androidx.compose.runtime.EffectsKt.LaunchedEffect(it4, focused, Composer2);
+            Composer2.endReplaceGroup();
+            EffectsKt.LaunchedEffect(focused, it4, Composer2, 0);
             Composer2.startReplaceGroup(1991632032);
             int selectedIndex;
             androidx.compose.ui.Modifier dragModifier;
@@ -3592,13 +3550,13 @@ public abstract class AccountSettings {
                     Composer2.updateRememberedValue(handlerObject);
                 }
                 PointerInputEventHandler handler = (PointerInputEventHandler) handlerObject;
-                Composer2.q(false);
-                dragModifier = f2.p0_2.c(companion, keys, handler);
+                Composer2.endReplaceGroup();
+                dragModifier = SuspendingPointerInputFilterKt.pointerInput(companion, keys, handler);
             } else {
                 selectedIndex = currentIndex;
                 dragModifier = androidx.compose.ui.Modifier.Companion;
             }
-            Composer2.q(false);
+            Composer2.endReplaceGroup();
             androidx.compose.ui.Modifier focusModifier = androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(modifier.then(dragModifier), sidebarScroll);
             Composer2.startReplaceGroup(1991666623);
             Object it6 = Composer2.rememberedValue();
@@ -3609,7 +3567,7 @@ public abstract class AccountSettings {
                 Composer2.updateRememberedValue(it6);
             }
             kotlin.jvm.functions.Function1 onPickerFocus = (kotlin.jvm.functions.Function1) it6;
-            Composer2.q(false);
+            Composer2.endReplaceGroup();
             androidx.compose.ui.Modifier menuModifier = androidx.compose.ui.layout.OnGloballyPositionedModifierKt.onGloballyPositioned(focusModifier, onPickerFocus);
             Composer2.startReplaceGroup(1991668106);
             Object it7 = Composer2.rememberedValue();
@@ -3620,7 +3578,7 @@ public abstract class AccountSettings {
             } else {
                 settingsOpen2 = settingsOpen;
             }
-            androidx.compose.ui.Modifier contentModifier = androidx.compose.ui.focus.FocusChangedModifierKt.onFocusChanged(Composer2, false, menuModifier, (kotlin.jvm.functions.Function1) it7, 1991671261);
+            Composer2.endReplaceGroup(); androidx.compose.ui.Modifier contentModifier = FocusChangedModifierKt.onFocusChanged(menuModifier, (kotlin.jvm.functions.Function1) it7); Composer2.startReplaceGroup(1991671261);
             // onFocusSettings is not among these keys. The remembered key handler keeps the
             // onFocusSettings it was built with until one of the listed inputs changes;
             // activeSection is counted through its slot value 32.
@@ -3638,19 +3596,19 @@ public abstract class AccountSettings {
                 it8 = keyHandler;
             }
             kotlin.jvm.functions.Function1 onKey = (kotlin.jvm.functions.Function1) it8;
-            Composer2.q(false);
-            androidx.compose.foundation.layout.BoxWithConstraintsKt.BoxWithConstraints(androidx.compose.foundation.FocusableKt.focusable(androidx.compose.ui.input.key.KeyInputModifierKt.onPreviewKeyEvent(contentModifier, onKey), true, null), null,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1044674181, new BoxWithConstraintsContent(pointerEnabled, selectedIndex2, items, inputFocus,
-                    onExpand, onSelect, settingsOpen2), Composer2), Composer2, 3072, 6);
+            Composer2.endReplaceGroup();
+            androidx.compose.foundation.layout.BoxWithConstraintsKt.BoxWithConstraints(ComposeFoundationCompat.focusable(androidx.compose.ui.input.key.KeyInputModifierKt.onPreviewKeyEvent(contentModifier, onKey), true, null), null, false,
+                    ComposableLambdaKt.rememberComposableLambda(-1044674181, true, new BoxWithConstraintsContent(pointerEnabled, selectedIndex2, items, inputFocus,
+                    onExpand, onSelect, settingsOpen2), Composer2, 54), Composer2, 3072, 6);
         } else {
             Composer2.skipToGroupEnd();
         }
         // Restart variant 1 is used after a normal pass, as opposed to variant 0 for the empty
         // list.
-        androidx.compose.runtime.RecomposeScopeImpl scope = Composer2.endRestartGroup();
+        ScopeUpdateScope scope = Composer2.endRestartGroup();
         if (scope != null) {
-            scope.d = new ListActionLambda(items, activeSection, inputFocus, onExpand, onSelect, sidebarScroll,
-                    onFocusSettings, pointerEnabled, modifier, changed, 1);
+            scope.updateScope(new ListActionLambda(items, activeSection, inputFocus, onExpand, onSelect, sidebarScroll,
+                    onFocusSettings, pointerEnabled, modifier, changed, 1));
         }
     }
 
@@ -3659,7 +3617,7 @@ public abstract class AccountSettings {
      * enabled 4-6, modifier 7-9, scrollState 10-12, focusTag 13-15, backgroundColor 16-18 and
      * content 19-21. Bit 0 stays apart from the slots.
      */
-    public static final void SelectableItem(kotlin.jvm.functions.Function0 action, boolean enabled, androidx.compose.ui.Modifier modifier, androidx.compose.ui.focus.FocusRequester scrollState, String focusTag, long backgroundColor, androidx.compose.runtime.internal.ComposableLambdaImpl content, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+    public static final void SelectableItem(kotlin.jvm.functions.Function0 action, boolean enabled, androidx.compose.ui.Modifier modifier, androidx.compose.ui.focus.FocusRequester scrollState, String focusTag, long backgroundColor, androidx.compose.runtime.internal.ComposableLambda content, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
         composerImpl.startRestartGroup(551067974);
         int dirty;
@@ -3723,7 +3681,7 @@ public abstract class AccountSettings {
             }
             if (defaultBackgroundColor != 0) {
                 androidx.compose.ui.graphics.Color.Companion.getClass();
-                backgroundColor = androidx.compose.ui.graphics.Color.f;
+                backgroundColor = ComposeUiCompat.getTransparent();
             }
             composerImpl.startReplaceGroup(823210200);
             // 16384 is the "true" bit of the focusTag slot. When focusTag reports a change, both
@@ -3736,11 +3694,11 @@ public abstract class AccountSettings {
             if (!focusTagChanged) {
                 androidx.compose.runtime.Composer.Companion.getClass();
                 if (focusedValue == emptySlot) {
-                    focusedValue = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE);
+                    focusedValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                     composerImpl.updateRememberedValue(focusedValue);
                 }
             } else {
-                focusedValue = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE);
+                focusedValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(focusedValue);
             }
             androidx.compose.runtime.MutableState focusedState = (androidx.compose.runtime.MutableState) focusedValue;
@@ -3751,11 +3709,11 @@ public abstract class AccountSettings {
             if (!focusTagChanged2) {
                 androidx.compose.runtime.Composer.Companion.getClass();
                 if (pressedValue == emptySlot) {
-                    pressedValue = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE);
+                    pressedValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                     composerImpl.updateRememberedValue(pressedValue);
                 }
             } else {
-                pressedValue = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE);
+                pressedValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(pressedValue);
             }
             androidx.compose.runtime.MutableState pressedState = (androidx.compose.runtime.MutableState) pressedValue;
@@ -3764,14 +3722,14 @@ public abstract class AccountSettings {
             Object interactionValue = composerImpl.rememberedValue();
             androidx.compose.runtime.Composer.Companion.getClass();
             if (interactionValue == emptySlot) {
-                interactionValue = new androidx.compose.foundation.relocation.BringIntoViewRequester();
+                interactionValue = BringIntoViewRequesterKt.BringIntoViewRequester();
                 composerImpl.updateRememberedValue(interactionValue);
             }
             androidx.compose.foundation.relocation.BringIntoViewRequester interactionSource = (androidx.compose.foundation.relocation.BringIntoViewRequester) interactionValue;
             composerImpl.endReplaceGroup();
             Object scopeValue = composerImpl.rememberedValue();
             if (scopeValue == emptySlot) {
-                scopeValue = androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(composerImpl);
+                scopeValue = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composerImpl);
                 composerImpl.updateRememberedValue(scopeValue);
             }
             kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scopeValue;
@@ -3782,7 +3740,7 @@ public abstract class AccountSettings {
             float cornerRadius = 8;
             androidx.compose.foundation.shape.RoundedCornerShape shapeB = ComposeFoundationCompat.RoundedCornerShape(cornerRadius);
             float borderWidth = 1;
-            androidx.compose.ui.Modifier modifierBorder = androidx.compose.ui.draw.ClipKt.clip(FavoritesUi.focusBorderFull(modifierK2, focused, shapeB, null, borderWidth, 12), ComposeFoundationCompat.RoundedCornerShape(cornerRadius));
+            androidx.compose.ui.Modifier modifierBorder = androidx.compose.ui.draw.ClipKt.clip(FocusBorders.focusBorderFull(modifierK2, focused, shapeB, null, borderWidth, 12), ComposeFoundationCompat.RoundedCornerShape(cornerRadius));
             long fillColor;
             // A focused item uses a fixed fill and outline. An unfocused item uses backgroundColor
             // and androidx.compose.ui.graphics.Color.f, which is also the default background.
@@ -3794,10 +3752,10 @@ public abstract class AccountSettings {
             androidx.compose.ui.Modifier modifierF = ComposeFoundationCompat.background(modifierBorder, fillColor, RectangleShapeKt.getRectangleShape());
             long outlineColor;
             if ((Boolean) focusedState.getValue()) {
-                outlineColor = AppColors.cardSurface;
+                outlineColor = QuavezoColors.cardSurface;
             } else {
                 androidx.compose.ui.graphics.Color.Companion.getClass();
-                outlineColor = androidx.compose.ui.graphics.Color.f;
+                outlineColor = ComposeUiCompat.getTransparent();
             }
             androidx.compose.ui.Modifier modifierA = androidx.compose.foundation.relocation.BringIntoViewRequesterKt.bringIntoViewRequester(ComposeFoundationCompat.border(modifierF, borderWidth, outlineColor, ComposeFoundationCompat.RoundedCornerShape(cornerRadius)), interactionSource);
             composerImpl.startReplaceGroup(823242738);
@@ -3806,10 +3764,10 @@ public abstract class AccountSettings {
             boolean focusHandlerChanged = composerImpl.changed(focusedState) | composerImpl.changed(pressedState) | composerImpl.changedInstance(coroutineScope) | composerImpl.changedInstance(interactionSource) | focusTagBits == 16384;
             Object focusHandler = composerImpl.rememberedValue();
             if (focusHandlerChanged || focusHandler == emptySlot) {
-                focusHandler = new ProviderFlowFactory(coroutineScope, focusTag2, focusedState, pressedState, interactionSource, 0);
+                focusHandler = new FocusLogCollector(coroutineScope, focusTag2, focusedState, pressedState, interactionSource, 0);
                 composerImpl.updateRememberedValue(focusHandler);
             }
-            androidx.compose.ui.Modifier modifierG = androidx.compose.ui.focus.FocusChangedModifierKt.onFocusChanged(composerImpl, false, modifierA, (kotlin.jvm.functions.Function1) focusHandler, 823257432);
+            composerImpl.endReplaceGroup(); androidx.compose.ui.Modifier modifierG = FocusChangedModifierKt.onFocusChanged(modifierA, (kotlin.jvm.functions.Function1) focusHandler); composerImpl.startReplaceGroup(823257432);
             boolean statesChanged = composerImpl.changed(pressedState) | composerImpl.changed(focusedState);
             int enabledBits = dirty & 0x70;
             int actionBits = dirty & 0xe;
@@ -3838,46 +3796,46 @@ public abstract class AccountSettings {
             }
             kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) clickValue;
             composerImpl.endReplaceGroup();
-            androidx.compose.ui.Modifier modifierK4 = s.j_2.l(modifierE, false, null, null, onClick, 15);
+            androidx.compose.ui.Modifier modifierK4 = ComposeFoundationCompat.clickable(modifierE, onClick);
             androidx.compose.ui.Alignment.Companion.getClass();
-            androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.b, false);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             long compoundKey = composerImpl.getCompositeKeyHashCode();
             // This folds the 64-bit key into an int by XOR-ing its halves. For example,
             // 0x0000000500000003 gives 5 ^ 3 = 6.
             int boxKeyHash = (int) (compoundKey ^ compoundKey >>> 32);
-            androidx.compose.runtime.PersistentCompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier modifierC = androidx.compose.ui.ComposedModifierKt.materializeModifier(modifierK4, composerImpl);
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier modifierC = ComposedModifierKt.materializeModifier(composerImpl, modifierK4);
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-            Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.b;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
-            Function2 nodeSetter = androidx.compose.ui.node.ComposeUiNode.Companion.e;
+            Function2 nodeSetter = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeRuntimeCompat.set(composerImpl, boxPolicy, nodeSetter);
-            Function2 nodeSetter2 = androidx.compose.ui.node.ComposeUiNode.Companion.d;
+            Function2 nodeSetter2 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeRuntimeCompat.set(composerImpl, localMap, nodeSetter2);
             Integer boxKey = boxKeyHash;
-            Function2 nodeSetter3 = androidx.compose.ui.node.ComposeUiNode.Companion.f;
+            Function2 nodeSetter3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeRuntimeCompat.init(composerImpl, boxKey, nodeSetter3);
-            Function1 nodeSetter4 = androidx.compose.ui.node.ComposeUiNode.Companion.g;
+            Function1 nodeSetter4 = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             ComposeRuntimeCompat.reconcile(composerImpl, nodeSetter4);
-            Function2 nodeSetter5 = androidx.compose.ui.node.ComposeUiNode.Companion.c;
+            Function2 nodeSetter5 = ComposeUiNode.Companion.getSetModifier();
             ComposeRuntimeCompat.set(composerImpl, modifierC, nodeSetter5);
             // Row inside the box that hosts the caller's content
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-            Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.c;
+            Modifier fillWidth = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
             modifierCompanion.getClass();
             // The inner row fills the width with a padding of 16.
             androidx.compose.ui.Modifier modifierO = ComposeFoundationCompat.padding(fillWidth, 16, 0.0F, 2);
-            androidx.compose.ui.Alignment.Vertical alignment2 = androidx.compose.ui.Alignment.Companion.l;
-            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.a, alignment2, composerImpl, 48);
+            androidx.compose.ui.Alignment.Vertical alignment2 = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignment2, composerImpl, 48);
             long rowCompoundKey = composerImpl.getCompositeKeyHashCode();
             int rowKeyHash = (int) (rowCompoundKey ^ rowCompoundKey >>> 32);
-            androidx.compose.runtime.PersistentCompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier modifierC2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(modifierO, composerImpl);
+            CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier modifierC2 = ComposedModifierKt.materializeModifier(composerImpl, modifierO);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
@@ -3896,11 +3854,11 @@ public abstract class AccountSettings {
             composerImpl.endNode();
             composerImpl.endNode();
         }
-        androidx.compose.runtime.RecomposeScopeImpl restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
             // This captures the resolved scrollState2 and focusTag2 but the original changed and
             // defaults, so a rerun applies the same defaults again.
-            restartScope.d = new SelectableItemRestart(action, enabled, modifier, scrollState2, focusTag2, backgroundColor, content, changed, defaults);
+            restartScope.updateScope(new SelectableItemRestart(action, enabled, modifier, scrollState2, focusTag2, backgroundColor, content, changed, defaults));
         }
     }
 
@@ -3919,29 +3877,29 @@ public abstract class AccountSettings {
             // description.
             Arrangement.HorizontalOrVertical arrangementG = ComposeFoundationCompat.spacedBy(12);
             androidx.compose.ui.Alignment.Companion.getClass();
-            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangementG, androidx.compose.ui.Alignment.Companion.k, composerImpl, 6);
+            MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangementG, Alignment.Companion.getTop(), composerImpl, 6);
             long compoundKey = composerImpl.getCompositeKeyHashCode();
             int rowKeyHash = (int) (compoundKey ^ compoundKey >>> 32);
-            androidx.compose.runtime.PersistentCompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier modifierC = androidx.compose.ui.ComposedModifierKt.materializeModifier(modifierE, composerImpl);
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier modifierC = ComposedModifierKt.materializeModifier(composerImpl, modifierE);
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-            Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.b;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
-            Function2 nodeSetter = androidx.compose.ui.node.ComposeUiNode.Companion.e;
+            Function2 nodeSetter = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeRuntimeCompat.set(composerImpl, rowPolicy, nodeSetter);
-            Function2 nodeSetter2 = androidx.compose.ui.node.ComposeUiNode.Companion.d;
+            Function2 nodeSetter2 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeRuntimeCompat.set(composerImpl, localMap, nodeSetter2);
             Integer rowKey = rowKeyHash;
-            Function2 nodeSetter3 = androidx.compose.ui.node.ComposeUiNode.Companion.f;
+            Function2 nodeSetter3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeRuntimeCompat.init(composerImpl, rowKey, nodeSetter3);
-            Function1 nodeSetter4 = androidx.compose.ui.node.ComposeUiNode.Companion.g;
+            Function1 nodeSetter4 = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             ComposeRuntimeCompat.reconcile(composerImpl, nodeSetter4);
-            Function2 nodeSetter5 = androidx.compose.ui.node.ComposeUiNode.Companion.c;
+            Function2 nodeSetter5 = ComposeUiNode.Companion.getSetModifier();
             ComposeRuntimeCompat.set(composerImpl, modifierC, nodeSetter5);
             long labelColor = androidx.compose.ui.graphics.ColorKt.Color(4282837368L);
             long jS = androidx.compose.ui.unit.TextUnitKt.getSp(12);
@@ -3951,11 +3909,11 @@ public abstract class AccountSettings {
                 androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
             androidx.compose.ui.Modifier weightModifier = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(androidx.compose.ui.Modifier.Companion, 1.0F, true);
-            androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(ComposeFoundationCompat.spacedBy(4), androidx.compose.ui.Alignment.Companion.n, composerImpl, 6);
+            MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(ComposeFoundationCompat.spacedBy(4), Alignment.Companion.getStart(), composerImpl, 6);
             long columnCompoundKey = composerImpl.getCompositeKeyHashCode();
             int columnKeyHash = (int) (columnCompoundKey ^ columnCompoundKey >>> 32);
-            androidx.compose.runtime.PersistentCompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier modifierC2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(weightModifier, composerImpl);
+            CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier modifierC2 = ComposedModifierKt.materializeModifier(composerImpl, weightModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
@@ -3968,7 +3926,7 @@ public abstract class AccountSettings {
             ComposeRuntimeCompat.reconcile(composerImpl, nodeSetter4);
             ComposeRuntimeCompat.set(composerImpl, modifierC2, nodeSetter5);
             androidx.compose.ui.graphics.Color.Companion.getClass();
-            long titleColor = androidx.compose.ui.graphics.Color.c;
+            long titleColor = ComposeUiCompat.getWhite();
             long jS2 = androidx.compose.ui.unit.TextUnitKt.getSp(12);
             androidx.compose.ui.text.font.FontWeight.Companion.getClass();
             TvMaterialCompat.Text(title, null, titleColor, jS2, 0, androidx.compose.ui.text.font.FontWeight.Companion.getBold(), null, androidx.compose.ui.unit.TextUnitKt.getSp(0.5), null, 0, 0L, 0, false, 0, 0, null, null, 130898, composerImpl, 0, 0);
@@ -3977,9 +3935,9 @@ public abstract class AccountSettings {
             composerImpl.endNode();
             composerImpl.endNode();
         }
-        androidx.compose.runtime.RecomposeScopeImpl restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new MappingCollector(changed, 1, label, title, description);
+            restartScope.updateScope(new MappingCollector(changed, 1, label, title, description));
         }
     }
 
@@ -4008,49 +3966,49 @@ public abstract class AccountSettings {
         } else {
             if (defaultValueColor != 0) {
                 androidx.compose.ui.graphics.Color.Companion.getClass();
-                valueColor = androidx.compose.ui.graphics.Color.c;
+                valueColor = ComposeUiCompat.getWhite();
             }
             if (defaultShowDivider != 0) {
                 showDivider = true;
             }
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier modifierE = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
-            y.b_2 arrangementTop = androidx.compose.foundation.layout.Arrangement.c;
+            Arrangement.Vertical arrangementTop = Arrangement.INSTANCE.getTop();
             androidx.compose.ui.Alignment.Companion.getClass();
-            androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangementTop, androidx.compose.ui.Alignment.Companion.n, composerImpl, 0);
+            MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangementTop, Alignment.Companion.getStart(), composerImpl, 0);
             long compoundKey = composerImpl.getCompositeKeyHashCode();
             int columnKeyHash = (int) (compoundKey ^ compoundKey >>> 32);
-            androidx.compose.runtime.PersistentCompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier modifierC = androidx.compose.ui.ComposedModifierKt.materializeModifier(modifierE, composerImpl);
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier modifierC = ComposedModifierKt.materializeModifier(composerImpl, modifierE);
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-            Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.b;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
-            Function2 nodeSetter = androidx.compose.ui.node.ComposeUiNode.Companion.e;
+            Function2 nodeSetter = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeRuntimeCompat.set(composerImpl, columnPolicy, nodeSetter);
-            Function2 nodeSetter2 = androidx.compose.ui.node.ComposeUiNode.Companion.d;
+            Function2 nodeSetter2 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeRuntimeCompat.set(composerImpl, localMap, nodeSetter2);
             Integer columnKey = columnKeyHash;
-            Function2 nodeSetter3 = androidx.compose.ui.node.ComposeUiNode.Companion.f;
+            Function2 nodeSetter3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeRuntimeCompat.init(composerImpl, columnKey, nodeSetter3);
-            Function1 nodeSetter4 = androidx.compose.ui.node.ComposeUiNode.Companion.g;
+            Function1 nodeSetter4 = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             ComposeRuntimeCompat.reconcile(composerImpl, nodeSetter4);
-            Function2 nodeSetter5 = androidx.compose.ui.node.ComposeUiNode.Companion.c;
+            Function2 nodeSetter5 = ComposeUiNode.Companion.getSetModifier();
             ComposeRuntimeCompat.set(composerImpl, modifierC, nodeSetter5);
             // Each row is 38 high, with the 12 spacing used for both padding and the gap between
             // cells.
             androidx.compose.ui.Modifier modifierHeight = ComposeFoundationCompat.heightIn(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 38, 0.0F, 2);
             float spacing = 12;
             androidx.compose.ui.Modifier modifierO = ComposeFoundationCompat.padding(modifierHeight, spacing, 7);
-            androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(ComposeFoundationCompat.spacedBy(spacing), androidx.compose.ui.Alignment.Companion.l, composerImpl, 54);
+            MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(ComposeFoundationCompat.spacedBy(spacing), Alignment.Companion.getCenterVertically(), composerImpl, 54);
             long rowCompoundKey = composerImpl.getCompositeKeyHashCode();
             int rowKeyHash = (int) (rowCompoundKey ^ rowCompoundKey >>> 32);
-            androidx.compose.runtime.PersistentCompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier modifierC2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(modifierO, composerImpl);
+            CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier modifierC2 = ComposedModifierKt.materializeModifier(composerImpl, modifierO);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
@@ -4070,11 +4028,11 @@ public abstract class AccountSettings {
             long jS2 = androidx.compose.ui.unit.TextUnitKt.getSp(12);
             long jS3 = androidx.compose.ui.unit.TextUnitKt.getSp(18);
             androidx.compose.ui.text.font.FontWeight.Companion.getClass();
-            androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.j;
+            androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.getMedium();
             androidx.compose.ui.text.font.FontFamily.Companion.getClass();
             androidx.compose.ui.text.style.TextAlign.Companion.getClass();
             androidx.compose.ui.Modifier valueModifier = rowScope.weight(modifierCompanion, 0.58F, true);
-            androidx.compose.ui.text.style.TextAlign textAlign = new h3.y_2(6);
+            int textAlign = 6;
             // dirty >> 3 & 0xe moves the value slot (bits 4-6) into slot 0 for the text argument.
             // dirty & 0x380 passes the valueColor slot through in the same position. 0x30c00 fills
             // the slots of the fixed arguments.
@@ -4086,16 +4044,16 @@ public abstract class AccountSettings {
             // Thin divider under the row
             if (showDivider) {
                 // The divider is 1 high and uses a 0.1 alpha of the label-side color.
-                androidx.compose.foundation.layout.BoxKt.Box(ComposeFoundationCompat.background(ComposeFoundationCompat.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 1), s1.b0_2.b(0.1F, androidx.compose.ui.graphics.ColorKt.Color(4282837368L)), RectangleShapeKt.getRectangleShape()), composerImpl, 6);
+                androidx.compose.foundation.layout.BoxKt.Box(ComposeFoundationCompat.background(ComposeFoundationCompat.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 1), ComposeUiCompat.copy(androidx.compose.ui.graphics.ColorKt.Color(4282837368L), 0.1F), RectangleShapeKt.getRectangleShape()), composerImpl, 6);
             }
             composerImpl.endReplaceGroup();
             composerImpl.endNode();
         }
-        androidx.compose.runtime.RecomposeScopeImpl restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
             // Like the other restarts, this passes the resolved valueColor and showDivider along
             // with the original changed and defaults.
-            restartScope.d = new AspectRatio(label, value, valueColor, showDivider, changed, defaults);
+            restartScope.updateScope(new AspectRatio(label, value, valueColor, showDivider, changed, defaults));
         }
     }
 
@@ -4111,7 +4069,7 @@ public abstract class AccountSettings {
         // same. The body runs unless the low two bits are exactly 2 and H() returns true.
         int dirty = changed | (composerImpl.changedInstance(onBack) ? 4 : 2);
         if ((dirty & 3) != 2 || !composerImpl.getSkipping()) {
-            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             composerImpl.startReplaceGroup(1567545764);
             boolean contextChanged = composerImpl.changed(context);
             Object managerSlot = composerImpl.rememberedValue();
@@ -4130,48 +4088,48 @@ public abstract class AccountSettings {
             }
             VpnConnectionManager manager = (VpnConnectionManager) managerSlot;
             composerImpl.endReplaceGroup();
-            androidx.compose.runtime.MutableState profileState = androidx.compose.runtime.SnapshotStateKt.collectAsState(manager.uiState, composerImpl);
+            androidx.compose.runtime.MutableState profileState = (androidx.compose.runtime.MutableState) SnapshotStateKt.collectAsState(manager.state, EmptyCoroutineContext.INSTANCE, composerImpl, 0, 1);
             composerImpl.startReplaceGroup(1567551254);
             Object expandedSlot = composerImpl.rememberedValue();
             androidx.compose.runtime.Composer.Companion.getClass();
             if (expandedSlot == empty) {
                 // The locations list starts collapsed.
-                expandedSlot = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE);
+                expandedSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(expandedSlot);
             }
             androidx.compose.runtime.MutableState locationsExpanded = (androidx.compose.runtime.MutableState) expandedSlot;
-            composerImpl.startReplaceGroup(1567553457);
+            composerImpl.endReplaceGroup(); composerImpl.startReplaceGroup(1567553457);
             Object locationFocusSlot = composerImpl.rememberedValue();
             // Each focus requester is created once and then reused, so the focus block keeps
             // pointing at the same objects.
-            androidx.compose.ui.focus.FocusRequester locationFocus = (androidx.compose.ui.focus.FocusRequester) (locationFocusSlot == empty ? TextBuilder.newRequester(composerImpl) : locationFocusSlot);
-            composerImpl.startReplaceGroup(1567555473);
+            androidx.compose.ui.focus.FocusRequester locationFocus = (androidx.compose.ui.focus.FocusRequester) (locationFocusSlot == empty ? newRequester(composerImpl) : locationFocusSlot);
+            composerImpl.endReplaceGroup(); composerImpl.startReplaceGroup(1567555473);
             Object firstLocationFocusSlot = composerImpl.rememberedValue();
-            androidx.compose.ui.focus.FocusRequester firstLocationFocus = (androidx.compose.ui.focus.FocusRequester) (firstLocationFocusSlot == empty ? TextBuilder.newRequester(composerImpl) : firstLocationFocusSlot);
-            composerImpl.startReplaceGroup(1567557489);
+            androidx.compose.ui.focus.FocusRequester firstLocationFocus = (androidx.compose.ui.focus.FocusRequester) (firstLocationFocusSlot == empty ? newRequester(composerImpl) : firstLocationFocusSlot);
+            composerImpl.endReplaceGroup(); composerImpl.startReplaceGroup(1567557489);
             Object connectFocusSlot = composerImpl.rememberedValue();
-            androidx.compose.ui.focus.FocusRequester connectFocus = (androidx.compose.ui.focus.FocusRequester) (connectFocusSlot == empty ? TextBuilder.newRequester(composerImpl) : connectFocusSlot);
-            composerImpl.startReplaceGroup(1567559505);
+            androidx.compose.ui.focus.FocusRequester connectFocus = (androidx.compose.ui.focus.FocusRequester) (connectFocusSlot == empty ? newRequester(composerImpl) : connectFocusSlot);
+            composerImpl.endReplaceGroup(); composerImpl.startReplaceGroup(1567559505);
             Object consoleFocusSlot = composerImpl.rememberedValue();
-            androidx.compose.ui.focus.FocusRequester consoleFocus = (androidx.compose.ui.focus.FocusRequester) (consoleFocusSlot == empty ? TextBuilder.newRequester(composerImpl) : consoleFocusSlot);
-            composerImpl.startReplaceGroup(1567561206);
+            androidx.compose.ui.focus.FocusRequester consoleFocus = (androidx.compose.ui.focus.FocusRequester) (consoleFocusSlot == empty ? newRequester(composerImpl) : consoleFocusSlot);
+            composerImpl.endReplaceGroup(); composerImpl.startReplaceGroup(1567561206);
             Object consoleVisibleSlot = composerImpl.rememberedValue();
             if (consoleVisibleSlot == empty) {
                 // The console dialog starts hidden.
-                consoleVisibleSlot = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE);
+                consoleVisibleSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(consoleVisibleSlot);
             }
             androidx.compose.runtime.MutableState consoleVisible = (androidx.compose.runtime.MutableState) consoleVisibleSlot;
-            composerImpl.startReplaceGroup(1567563095);
+            composerImpl.endReplaceGroup(); composerImpl.startReplaceGroup(1567563095);
             Object timestampSlot = composerImpl.rememberedValue();
             if (timestampSlot == empty) {
                 // actionTimestamp starts at 0, and the open console and select actions write into
                 // it.
-                timestampSlot = new androidx.compose.runtime.MutableLongState(0L);
+                timestampSlot = SnapshotLongStateKt.mutableLongStateOf(0L);
                 composerImpl.updateRememberedValue(timestampSlot);
             }
             androidx.compose.runtime.MutableLongState actionTimestamp = (androidx.compose.runtime.MutableLongState) timestampSlot;
-            composerImpl.startReplaceGroup(1567565237);
+            composerImpl.endReplaceGroup(); composerImpl.startReplaceGroup(1567565237);
             Object focusTargetSlot = composerImpl.rememberedValue();
             if (focusTargetSlot == empty) {
                 // focusTarget and focusSignal both start at 0 and are shared by the connect,
@@ -4180,7 +4138,7 @@ public abstract class AccountSettings {
                 composerImpl.updateRememberedValue(focusTargetSlot);
             }
             androidx.compose.runtime.MutableIntState focusTarget = (androidx.compose.runtime.MutableIntState) focusTargetSlot;
-            composerImpl.startReplaceGroup(1567567317);
+            composerImpl.endReplaceGroup(); composerImpl.startReplaceGroup(1567567317);
             Object focusSignalSlot = composerImpl.rememberedValue();
             if (focusSignalSlot == empty) {
                 focusSignalSlot = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
@@ -4194,7 +4152,7 @@ public abstract class AccountSettings {
             // Close console captures the manager, so a new manager instance rebuilds it. The
             // visibility and signal holders it also captures are remembered once.
             if (managerChanged || closeConsoleSlot == empty) {
-                closeConsoleSlot = new TripleAction(manager, consoleVisible, focusSignal, 7);
+                closeConsoleSlot = new DispatchTask(manager, consoleVisible, focusSignal, 7);
                 composerImpl.updateRememberedValue(closeConsoleSlot);
             }
             kotlin.jvm.functions.Function0 closeConsole = (kotlin.jvm.functions.Function0) closeConsoleSlot;
@@ -4207,37 +4165,37 @@ public abstract class AccountSettings {
             // The focus block is built once. It is passed with focusSignal's current value as its
             // key, so changing focusSignal is what triggers another focus request.
             if (focusEffectSlot == empty) {
-                androidx.lifecycle.n0_2 focusEffect = new androidx.lifecycle.n0_2(locationFocus, consoleFocus, connectFocus, focusSignal, focusTarget, null, 4);
+                VpnFocusEffect focusEffect = new VpnFocusEffect(locationFocus, consoleFocus, connectFocus, focusSignal, focusTarget, null, 4);
                 composerImpl.updateRememberedValue(focusEffect);
                 focusEffectSlot = focusEffect;
             }
             kotlin.jvm.functions.Function2 focusBlock = (kotlin.jvm.functions.Function2) focusEffectSlot;
             composerImpl.endReplaceGroup();
-            androidx.compose.runtime.EffectsKt.LaunchedEffect(focusBlock, focusKey, composerImpl);
+            EffectsKt.LaunchedEffect(focusKey, focusBlock, composerImpl, 0);
             composerImpl.startReplaceGroup(1567598975);
             boolean managerChangedForLaunch = composerImpl.changedInstance(manager);
             Object launchSlot = composerImpl.rememberedValue();
             // The launch block is rebuilt only for a new manager, and its key is a fixed static
             // value.
             if (managerChangedForLaunch || launchSlot == empty) {
-                launchSlot = new VpnLaunchEffect(manager, null, 0);
+                launchSlot = new LocationRefreshLambda(manager, null, 0);
                 composerImpl.updateRememberedValue(launchSlot);
             }
             kotlin.jvm.functions.Function2 launchBlock = (kotlin.jvm.functions.Function2) launchSlot;
             composerImpl.endReplaceGroup();
-            androidx.compose.runtime.EffectsKt.LaunchedEffect(launchBlock, kotlin.Unit.INSTANCE, composerImpl);
-            boolean expanded = readBoolean(locationsExpanded);
+            EffectsKt.LaunchedEffect(kotlin.Unit.INSTANCE, launchBlock, composerImpl, 0);
+            boolean expanded = readFlag(locationsExpanded);
             composerImpl.startReplaceGroup(1567601776);
             Object collapseSlot = composerImpl.rememberedValue();
             if (collapseSlot == empty) {
-                collapseSlot = new StateAction(locationsExpanded, 23);
+                collapseSlot = new StateActionLambda(locationsExpanded, 23);
                 composerImpl.updateRememberedValue(collapseSlot);
             }
             kotlin.jvm.functions.Function0 collapseLocations = (kotlin.jvm.functions.Function0) collapseSlot;
             composerImpl.endReplaceGroup();
             // This receives the expanded flag and the collapse action, a StateAction on the same
             // holder, so the open list can be collapsed from here.
-            android.support.v4.media.session.a_2.D(expanded, collapseLocations, composerImpl, 48, 0);
+            BackHandlerKt.BackHandler(expanded, collapseLocations, composerImpl, 48, 0);
             boolean connected = readPlaylist(profileState).getPhase() == ConnectionPhase.CONNECTED;
             boolean busy = kotlin.collections.SetsKt.setOf(new ConnectionPhase[]{ConnectionPhase.CHECKING, ConnectionPhase.CONNECTING, ConnectionPhase.ROTATING})
                     .contains(readPlaylist(profileState).getPhase());
@@ -4254,7 +4212,7 @@ public abstract class AccountSettings {
                 } else if (ordinal != 4) {
                     if (ordinal != 5) {
                         androidx.compose.ui.graphics.Color.Companion.getClass();
-                        accentColor = s1.b0_2.b(0.7F, androidx.compose.ui.graphics.ColorKt.Color(0xFFFFFFFFL));
+                        accentColor = ComposeUiCompat.copy(androidx.compose.ui.graphics.ColorKt.Color(0xFFFFFFFFL), 0.7F);
                     } else {
                         accentColor = androidx.compose.ui.graphics.ColorKt.Color(4294934159L);
                     }
@@ -4296,11 +4254,11 @@ public abstract class AccountSettings {
                 // option prepended above is the only auto entry.
                 ArrayList withoutAuto = new ArrayList<>();
                 for (Object item : source) {
-                    if (!kotlin.text.StringsKt.equals(((LocationOption) item).getCode(), "auto", true)) {
+                    if (!kotlin.text.StringsKt.equals(((LocationOption) item).getId(), "auto", true)) {
                         withoutAuto.add(item);
                     }
                 }
-                ArrayList combined = kotlin.collections.CollectionsKt.plus(autoOption, withoutAuto);
+                List combined = kotlin.collections.CollectionsKt.plus(autoOption, withoutAuto);
                 HashSet seenCodes = new HashSet<>();
                 ArrayList unique = new ArrayList<>();
                 int size = combined.size();
@@ -4311,7 +4269,7 @@ public abstract class AccountSettings {
                     // Lower-casing with Locale.ROOT keeps the duplicate check independent of the
                     // device language. For example, [de, DE, us] becomes [de, us], and the first
                     // spelling wins.
-                    String code = ((LocationOption) item).getCode().toLowerCase(Locale.ROOT);
+                    String code = ((LocationOption) item).getId().toLowerCase(Locale.ROOT);
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(code, "toLowerCase(...)");
                     if (seenCodes.add(code)) {
                         unique.add(item);
@@ -4324,20 +4282,20 @@ public abstract class AccountSettings {
             }
             List locations = (List) locationsSlot;
             composerImpl.endReplaceGroup();
-            Boolean expandedKey = readBoolean(locationsExpanded);
+            Boolean expandedKey = readFlag(locationsExpanded);
             Integer locationCount = locations.size();
             composerImpl.startReplaceGroup(1567647727);
             boolean listChanged = composerImpl.changedInstance(locations);
             Object expandEffectSlot = composerImpl.rememberedValue();
             if (listChanged || expandEffectSlot == empty) {
-                expandEffectSlot = new CoroutineBlock(locations, locationsExpanded, firstLocationFocus, null, 9);
+                expandEffectSlot = new MultiActionCoroutine(locations, locationsExpanded, firstLocationFocus, null, 9);
                 composerImpl.updateRememberedValue(expandEffectSlot);
             }
             kotlin.jvm.functions.Function2 expandBlock = (kotlin.jvm.functions.Function2) expandEffectSlot;
             composerImpl.endReplaceGroup();
             // The expand block runs again whenever the expanded flag or the number of locations
             // changes. It is rebuilt only when the list changes.
-            androidx.compose.runtime.EffectsKt.LaunchedEffect(expandedKey, locationCount, expandBlock, composerImpl);
+            EffectsKt.LaunchedEffect(expandedKey, locationCount, expandBlock, composerImpl, 0);
             Iterator iterator = locations.iterator();
             Object match;
             do {
@@ -4346,10 +4304,10 @@ public abstract class AccountSettings {
                     break;
                 }
                 match = iterator.next();
-            } while (!kotlin.text.StringsKt.equals(((LocationOption) match).getCode(), readPlaylist(profileState).selectedCode, true));
+            } while (!kotlin.text.StringsKt.equals(((LocationOption) match).getId(), readPlaylist(profileState).selectedLocationId, true));
             LocationOption matchedLocation = (LocationOption) match;
             LocationOption selectedLocation = matchedLocation == null ? (LocationOption) kotlin.collections.CollectionsKt.first(locations) : matchedLocation;
-            String activeLabel = readPlaylist(profileState).activeLabel;
+            String activeLabel = readPlaylist(profileState).location;
             // When activeLabel is null, or n0 reports it, the selected location's label is used
             // instead.
             if (activeLabel != null) {
@@ -4357,10 +4315,10 @@ public abstract class AccountSettings {
                     activeLabel = null;
                 }
                 if (activeLabel == null) {
-                    activeLabel = selectedLocation.label;
+                    activeLabel = selectedLocation.name;
                 }
             } else {
-                activeLabel = selectedLocation.label;
+                activeLabel = selectedLocation.name;
             }
             // This lookup scans the raw manager list, not the deduplicated one. An activeLabel
             // that only the synthetic auto option carries therefore finds nothing, and the code
@@ -4373,27 +4331,27 @@ public abstract class AccountSettings {
                     break;
                 }
                 labelMatch = labelIterator.next();
-            } while (!kotlin.text.StringsKt.equals(((LocationOption) labelMatch).label, activeLabel, true));
+            } while (!kotlin.text.StringsKt.equals(((LocationOption) labelMatch).name, activeLabel, true));
             LocationOption activeLocation = (LocationOption) labelMatch;
             String activeCode;
             // If no raw location carries the active label, the flag lookup uses the selected
             // location's code.
-            if (activeLocation == null || (activeCode = activeLocation.getCode()) == null) {
-                activeCode = selectedLocation.getCode();
+            if (activeLocation == null || (activeCode = activeLocation.getId()) == null) {
+                activeCode = selectedLocation.getId();
             }
             float padding = 12;
             androidx.compose.foundation.shape.RoundedCornerShape cardShape = ComposeFoundationCompat.RoundedCornerShape(padding);
-            long borderColor = s1.b0_2.b(0.22F, androidx.compose.ui.graphics.ColorKt.Color(4282837368L));
+            long borderColor = ComposeUiCompat.copy(androidx.compose.ui.graphics.ColorKt.Color(4282837368L), 0.22F);
             long cardColor = androidx.compose.ui.graphics.ColorKt.Color(4278519816L);
             float spacing = 10;
             Arrangement.HorizontalOrVertical columnArrangement = ComposeFoundationCompat.spacedBy(spacing);
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Alignment.Companion.getClass();
-            androidx.compose.ui.Alignment.Horizontal start = androidx.compose.ui.Alignment.Companion.n;
-            androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(columnArrangement, start, composerImpl, 6);
+            androidx.compose.ui.Alignment.Horizontal start = Alignment.Companion.getStart();
+            MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(columnArrangement, start, composerImpl, 6);
             int columnHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composerImpl, 0));
-            androidx.compose.runtime.PersistentCompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(modifier, composerImpl);
+            CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier columnModifier = ComposedModifierKt.materializeModifier(composerImpl, modifier);
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             Function0 columnFactory = ComposeUiNode.Companion.getConstructor();
             if (!(composerImpl.getApplier() instanceof Applier)) {
@@ -4415,12 +4373,12 @@ public abstract class AccountSettings {
             ComposeRuntimeCompat.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             ComposeRuntimeCompat.set(composerImpl, columnModifier, ComposeUiNode.Companion.getSetModifier());
             androidx.compose.ui.Modifier headerFill = SizeKt.fillMaxWidth(modifier, 1f);
-            y.b_2 startArrangement = androidx.compose.foundation.layout.Arrangement.a;
-            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.l;
-            androidx.compose.foundation.layout.RowMeasurePolicy headerPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(startArrangement, centerVertically, composerImpl, 48);
+            Arrangement.Horizontal startArrangement = Arrangement.INSTANCE.getStart();
+            androidx.compose.ui.Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            MeasurePolicy headerPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(startArrangement, centerVertically, composerImpl, 48);
             int headerHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composerImpl, 0));
-            androidx.compose.runtime.PersistentCompositionLocalMap headerLocals = composerImpl.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier headerModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(headerFill, composerImpl);
+            CompositionLocalMap headerLocals = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier headerModifier = ComposedModifierKt.materializeModifier(composerImpl, headerFill);
             Function0 headerFactory = ComposeUiNode.Companion.getConstructor();
             if (!(composerImpl.getApplier() instanceof Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -4443,10 +4401,10 @@ public abstract class AccountSettings {
                 androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
             androidx.compose.ui.Modifier titleWeight = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(androidx.compose.ui.Modifier.Companion, 1.0F, true);
-            androidx.compose.foundation.layout.ColumnMeasurePolicy titlePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.c, start, composerImpl, 0);
+            MeasurePolicy titlePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), start, composerImpl, 0);
             int titleHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composerImpl, 0));
-            androidx.compose.runtime.PersistentCompositionLocalMap titleLocals = composerImpl.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier titleModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(titleWeight, composerImpl);
+            CompositionLocalMap titleLocals = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier titleModifier = ComposedModifierKt.materializeModifier(composerImpl, titleWeight);
             Function0 titleFactory = ComposeUiNode.Companion.getConstructor();
             if (!(composerImpl.getApplier() instanceof Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -4469,14 +4427,14 @@ public abstract class AccountSettings {
             androidx.compose.ui.text.font.FontWeight.Companion.getClass();
             TvMaterialCompat.Text("ACME TUNNEL", null, titleColor, titleSize, 0, FontWeight.Companion.getSemiBold(), null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131026, composerImpl, 0, 0);
             float smallGap = 3;
-            androidx.compose.foundation.layout.SpacerKt.Spacer(ComposeFoundationCompat.height(modifier, smallGap), composerImpl);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(ComposeFoundationCompat.height(modifier, smallGap), composerImpl, 0);
             long subtitleColor = androidx.compose.ui.graphics.ColorKt.Color(4287539611L);
             long subtitleSize = androidx.compose.ui.unit.TextUnitKt.getSp(11);
             androidx.compose.ui.text.font.FontFamily.Companion.getClass();
             androidx.compose.ui.text.font.FontFamily codeFont = androidx.compose.ui.text.font.FontFamily.Companion.getMonospace();
             TvMaterialCompat.Text("PRIVATE ROUTE / VERIFIED PLAYLIST ACCESS", null, subtitleColor, subtitleSize, 0, null, codeFont, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 130994, composerImpl, 0, 0);
             composerImpl.endNode();
-            androidx.compose.foundation.layout.SpacerKt.Spacer(ComposeFoundationCompat.width(modifier, spacing), composerImpl);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(ComposeFoundationCompat.width(modifier, spacing), composerImpl, 0);
             long badgeColor = ComposeUiCompat.copy(accentColor, 0.12F);
             float badgeRadius = 22;
             androidx.compose.ui.Modifier badgeBackground = ComposeFoundationCompat.background(modifier, badgeColor, ComposeFoundationCompat.RoundedCornerShape(badgeRadius));
@@ -4484,10 +4442,10 @@ public abstract class AccountSettings {
             androidx.compose.ui.Modifier badgeBorder = ComposeFoundationCompat.border(badgeBackground, borderWidth, ComposeUiCompat.copy(accentColor, 0.42F), ComposeFoundationCompat.RoundedCornerShape(badgeRadius));
             float badgePadding = 9;
             androidx.compose.ui.Modifier badgeFill = ComposeFoundationCompat.padding(badgeBorder, badgePadding, 5);
-            androidx.compose.ui.layout.MeasurePolicy badgePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.b, false);
+            androidx.compose.ui.layout.MeasurePolicy badgePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int badgeHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composerImpl, 0));
-            androidx.compose.runtime.PersistentCompositionLocalMap badgeLocals = composerImpl.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier badgeModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(badgeFill, composerImpl);
+            CompositionLocalMap badgeLocals = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier badgeModifier = ComposedModifierKt.materializeModifier(composerImpl, badgeFill);
             Function0 badgeFactory = ComposeUiNode.Companion.getConstructor();
             if (!(composerImpl.getApplier() instanceof Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -4514,10 +4472,10 @@ public abstract class AccountSettings {
             composerImpl.endNode();
             composerImpl.endNode();
             androidx.compose.ui.Modifier actionsFill = ComposeFoundationCompat.padding(ComposeFoundationCompat.background(SizeKt.fillMaxWidth(modifier, 1f), androidx.compose.ui.graphics.ColorKt.Color(4278519045L)), 0.0F, smallGap, 1);
-            androidx.compose.foundation.layout.ColumnMeasurePolicy actionsPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(ComposeFoundationCompat.spacedBy(2), start, composerImpl, 6);
+            MeasurePolicy actionsPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(ComposeFoundationCompat.spacedBy(2), start, composerImpl, 6);
             int actionsHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composerImpl, 0));
-            androidx.compose.runtime.PersistentCompositionLocalMap actionsLocals = composerImpl.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier actionsModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(actionsFill, composerImpl);
+            CompositionLocalMap actionsLocals = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier actionsModifier = ComposedModifierKt.materializeModifier(composerImpl, actionsFill);
             Function0 actionsFactory = ComposeUiNode.Companion.getConstructor();
             if (!(composerImpl.getApplier() instanceof Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -4540,7 +4498,7 @@ public abstract class AccountSettings {
             boolean connectChanged = composerImpl.changed(connected) | composerImpl.changed(busy) | composerImpl.changedInstance(manager);
             Object connectSlot = composerImpl.rememberedValue();
             if (connectChanged || connectSlot == empty) {
-                ConnectAction connectAction = new ConnectAction(connected, busy, manager, focusTarget, actionTimestamp, consoleVisible);
+                ExitSidebarAction connectAction = new ExitSidebarAction(connected, busy, manager, focusTarget, actionTimestamp, consoleVisible);
                 composerImpl.updateRememberedValue(connectAction);
                 connectSlot = connectAction;
             }
@@ -4550,19 +4508,19 @@ public abstract class AccountSettings {
             float buttonHeight = 50;
             // The connect button is always enabled and owns connectFocus, the requester the focus
             // block can target.
-            VpnActionButton(onConnect, true, ComposeFoundationCompat.height(fullWidth, buttonHeight), connectFocus, "VPN_CONNECT", androidx.compose.ui.graphics.ColorKt.Color(4278913549L),
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1636276249, new ConnectButtonLabel(connected, busy), composerImpl), composerImpl, 1797552, 0);
+            SelectableItem(onConnect, true, ComposeFoundationCompat.height(fullWidth, buttonHeight), connectFocus, "VPN_CONNECT", androidx.compose.ui.graphics.ColorKt.Color(4278913549L),
+                    ComposableLambdaKt.rememberComposableLambda(1636276249, true, new VpnActionRow(connected, busy), composerImpl, 54), composerImpl, 1797552, 0);
             composerImpl.startReplaceGroup(219460529);
             boolean autoConnectChanged = composerImpl.changedInstance(manager) | composerImpl.changed(profileState);
             Object autoConnectSlot = composerImpl.rememberedValue();
             if (autoConnectChanged || autoConnectSlot == empty) {
-                autoConnectSlot = new PairAction(manager, 17, profileState);
+                autoConnectSlot = new ActionThunk(manager, 17, profileState);
                 composerImpl.updateRememberedValue(autoConnectSlot);
             }
             kotlin.jvm.functions.Function0 onAutoConnect = (kotlin.jvm.functions.Function0) autoConnectSlot;
             composerImpl.endReplaceGroup();
-            VpnActionButton(onAutoConnect, false, ComposeFoundationCompat.height(SizeKt.fillMaxWidth(modifier, 1f), buttonHeight), null, "VPN_AUTO_CONNECT", androidx.compose.ui.graphics.ColorKt.Color(4278913549L),
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1016362000, new VpnButtonLabel(profileState, 0), composerImpl), composerImpl, 1794432, 10);
+            SelectableItem(onAutoConnect, false, ComposeFoundationCompat.height(SizeKt.fillMaxWidth(modifier, 1f), buttonHeight), null, "VPN_AUTO_CONNECT", androidx.compose.ui.graphics.ColorKt.Color(4278913549L),
+                    ComposableLambdaKt.rememberComposableLambda(1016362000, true, new ConnectionSettingsContent(profileState, 0), composerImpl, 54), composerImpl, 1794432, 10);
             composerImpl.startReplaceGroup(219490244);
             boolean speedTestChanged = composerImpl.changedInstance(manager);
             Object speedTestSlot = composerImpl.rememberedValue();
@@ -4573,16 +4531,16 @@ public abstract class AccountSettings {
             kotlin.jvm.internal.FunctionReferenceImpl onSpeedTest = (kotlin.jvm.internal.FunctionReferenceImpl) speedTestSlot;
             composerImpl.endReplaceGroup();
             // Speed testing is enabled only while connected and while no test is already running.
-            VpnActionButton((kotlin.jvm.functions.Function0) onSpeedTest, connected && !readPlaylist(profileState).speedTesting, ComposeFoundationCompat.height(SizeKt.fillMaxWidth(modifier, 1f), buttonHeight), null,
+            SelectableItem((kotlin.jvm.functions.Function0) onSpeedTest, connected && !readPlaylist(profileState).speedTestRunning, ComposeFoundationCompat.height(SizeKt.fillMaxWidth(modifier, 1f), buttonHeight), null,
                     "VPN_SPEED_TEST", androidx.compose.ui.graphics.ColorKt.Color(4278913549L),
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-2115024111, new VpnButtonLabel(profileState, 1), composerImpl), composerImpl, 1794432, 8);
+                    ComposableLambdaKt.rememberComposableLambda(-2115024111, true, new ConnectionSettingsContent(profileState, 1), composerImpl, 54), composerImpl, 1794432, 8);
             composerImpl.endNode();
             androidx.compose.ui.Modifier locationFill = ComposeFoundationCompat.padding(ComposeFoundationCompat.border(ComposeFoundationCompat.background(SizeKt.fillMaxWidth(modifier, 1f), androidx.compose.ui.graphics.ColorKt.Color(4278716424L), cardShape), borderWidth,
-                    s1.b0_2.b(0.045F, androidx.compose.ui.graphics.ColorKt.Color(0xFFFFFFFFL)), cardShape), spacing);
-            androidx.compose.foundation.layout.ColumnMeasurePolicy locationPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(ComposeFoundationCompat.spacedBy(8), start, composerImpl, 6);
+                    ComposeUiCompat.copy(androidx.compose.ui.graphics.ColorKt.Color(0xFFFFFFFFL), 0.045F), cardShape), spacing);
+            MeasurePolicy locationPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(ComposeFoundationCompat.spacedBy(8), start, composerImpl, 6);
             int locationHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composerImpl, 0));
-            androidx.compose.runtime.PersistentCompositionLocalMap locationLocals = composerImpl.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier locationModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(locationFill, composerImpl);
+            CompositionLocalMap locationLocals = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier locationModifier = ComposedModifierKt.materializeModifier(composerImpl, locationFill);
             Function0 locationFactory = ComposeUiNode.Companion.getConstructor();
             if (!(composerImpl.getApplier() instanceof Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -4606,23 +4564,23 @@ public abstract class AccountSettings {
             // The toggle captures busy by value and is rebuilt when it changes. The location
             // button and every option are enabled only while idle.
             if (busyChanged || toggleSlot == empty) {
-                toggleSlot = new LocationToggle(busy, locationsExpanded, 1);
+                toggleSlot = new ConditionalAction(busy, locationsExpanded, 1);
                 composerImpl.updateRememberedValue(toggleSlot);
             }
             kotlin.jvm.functions.Function0 onToggleLocations = (kotlin.jvm.functions.Function0) toggleSlot;
             composerImpl.endReplaceGroup();
             boolean idle = !busy;
-            VpnActionButton(onToggleLocations, idle, ComposeFoundationCompat.height(SizeKt.fillMaxWidth(modifier, 1f), 48), locationFocus, "VPN_LOCATION", androidx.compose.ui.graphics.ColorKt.Color(4279045391L),
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1788677136, new LocationButtonLabel(selectedLocation, profileState, locationsExpanded, 0), composerImpl), composerImpl,
+            SelectableItem(onToggleLocations, idle, ComposeFoundationCompat.height(SizeKt.fillMaxWidth(modifier, 1f), 48), locationFocus, "VPN_LOCATION", androidx.compose.ui.graphics.ColorKt.Color(4279045391L),
+                    ComposableLambdaKt.rememberComposableLambda(1788677136, true, new LocationRowContent(selectedLocation, profileState, locationsExpanded, 0), composerImpl, 54), composerImpl,
                     1797504, 0);
             composerImpl.startReplaceGroup(219582514);
-            if (readBoolean(locationsExpanded)) {
+            if (readFlag(locationsExpanded)) {
                 androidx.compose.ui.Modifier listFill = ComposeFoundationCompat.padding(ComposeFoundationCompat.border(ComposeFoundationCompat.background(SizeKt.fillMaxWidth(modifier, 1f), androidx.compose.ui.graphics.ColorKt.Color(4278716424L)), borderWidth,
-                        s1.b0_2.b(0.07F, androidx.compose.ui.graphics.ColorKt.Color(0xFFFFFFFFL)), RectangleShapeKt.getRectangleShape()), 6);
-                androidx.compose.foundation.layout.ColumnMeasurePolicy listPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(ComposeFoundationCompat.spacedBy(smallGap), start, composerImpl, 6);
+                        ComposeUiCompat.copy(androidx.compose.ui.graphics.ColorKt.Color(0xFFFFFFFFL), 0.07F), RectangleShapeKt.getRectangleShape()), 6);
+                MeasurePolicy listPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(ComposeFoundationCompat.spacedBy(smallGap), start, composerImpl, 6);
                 int listHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composerImpl, 0));
-                androidx.compose.runtime.PersistentCompositionLocalMap listLocals = composerImpl.getCurrentCompositionLocalMap();
-                androidx.compose.ui.Modifier listModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(listFill, composerImpl);
+                CompositionLocalMap listLocals = composerImpl.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier listModifier = ComposedModifierKt.materializeModifier(composerImpl, listFill);
                 Function0 listFactory = ComposeUiNode.Companion.getConstructor();
                 if (!(composerImpl.getApplier() instanceof Applier)) {
                     androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -4655,7 +4613,7 @@ public abstract class AccountSettings {
                     // Selection is compared against selectedCode, not activeLabel, so the
                     // highlighted row follows the chosen code even while a different label is
                     // active.
-                    boolean isSelected = kotlin.text.StringsKt.equals(readPlaylist(profileState).selectedCode, option.getCode(), true);
+                    boolean isSelected = kotlin.text.StringsKt.equals(readPlaylist(profileState).selectedLocationId, option.getId(), true);
                     composerImpl.startReplaceGroup(-743697947);
                     // Each option's select action is rebuilt when the manager or that option
                     // changes. It captures every state holder it may update, including the
@@ -4663,7 +4621,7 @@ public abstract class AccountSettings {
                     boolean optionChanged = composerImpl.changedInstance(manager) | composerImpl.changed(option);
                     Object selectSlot = composerImpl.rememberedValue();
                     if (optionChanged || selectSlot == empty) {
-                        SelectLocationAction selectAction = new SelectLocationAction(manager, option, locationsExpanded, focusTarget, actionTimestamp,
+                        ViewModelActions selectAction = new ViewModelActions(manager, option, locationsExpanded, focusTarget, actionTimestamp,
                                 consoleVisible, locationFocus);
                         composerImpl.updateRememberedValue(selectAction);
                         selectSlot = selectAction;
@@ -4681,7 +4639,7 @@ public abstract class AccountSettings {
                     }
                     // The tag uses the upper-cased code, so "de" becomes "VPN_LOCATION_DE". The
                     // case-insensitive deduplication above keeps these tags distinct.
-                    String upperCode = option.getCode().toUpperCase(Locale.ROOT);
+                    String upperCode = option.getId().toUpperCase(Locale.ROOT);
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(upperCode, "toUpperCase(...)");
                     String optionTag = "VPN_LOCATION_".concat(upperCode);
                     long optionColor;
@@ -4689,10 +4647,10 @@ public abstract class AccountSettings {
                         optionColor = androidx.compose.ui.graphics.ColorKt.Color(4279702301L);
                     } else {
                         androidx.compose.ui.graphics.Color.Companion.getClass();
-                        optionColor = androidx.compose.ui.graphics.Color.f;
+                        optionColor = ComposeUiCompat.getTransparent();
                     }
-                    VpnActionButton(onSelect, idle, optionModifier, optionFocus, optionTag, optionColor,
-                            androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(984093486, new OptionContent(option, isSelected, 2), composerImpl), composerImpl, 1573248, 0);
+                    SelectableItem(onSelect, idle, optionModifier, optionFocus, optionTag, optionColor,
+                            ComposableLambdaKt.rememberComposableLambda(984093486, true, new PlayerContentLambda(option, isSelected, 2), composerImpl, 54), composerImpl, 1573248, 0);
                     position = nextPosition;
                 }
                 composerImpl.endReplaceGroup();
@@ -4714,18 +4672,18 @@ public abstract class AccountSettings {
                 }
                 kotlin.jvm.internal.FunctionReferenceImpl onTurnOff = (kotlin.jvm.internal.FunctionReferenceImpl) turnOffSlot;
                 composerImpl.endReplaceGroup();
-                VpnActionButton((kotlin.jvm.functions.Function0) onTurnOff, false, ComposeFoundationCompat.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1f), 44), null, "VPN_EXPLICIT_OFF",
-                        androidx.compose.ui.graphics.ColorKt.Color(4278913549L), AccountSettingsSingletons.explicitOffLabel, composerImpl, 1794432, 10);
+                SelectableItem((kotlin.jvm.functions.Function0) onTurnOff, false, ComposeFoundationCompat.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1f), 44), null, "VPN_EXPLICIT_OFF",
+                        androidx.compose.ui.graphics.ColorKt.Color(4278913549L), ComposableSingletons.vpnOffRowLambda, composerImpl, 1794432, 10);
             }
             composerImpl.endReplaceGroup();
             androidx.compose.ui.Modifier.Companion routeBase = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier routeFill = ComposeFoundationCompat.padding(ComposeFoundationCompat.border(ComposeFoundationCompat.background(SizeKt.fillMaxWidth(routeBase, 1f), cardColor, cardShape), borderWidth, borderColor, cardShape), 0.0F, 4, 1);
-            y.b_2 topArrangement = androidx.compose.foundation.layout.Arrangement.c;
+            Arrangement.Vertical topArrangement = Arrangement.INSTANCE.getTop();
             androidx.compose.ui.Alignment.Companion.getClass();
-            androidx.compose.foundation.layout.ColumnMeasurePolicy routePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(topArrangement, start, composerImpl, 0);
+            MeasurePolicy routePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(topArrangement, start, composerImpl, 0);
             int routeHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composerImpl, 0));
-            androidx.compose.runtime.PersistentCompositionLocalMap routeLocals = composerImpl.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier routeModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(routeFill, composerImpl);
+            CompositionLocalMap routeLocals = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier routeModifier = ComposedModifierKt.materializeModifier(composerImpl, routeFill);
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             Function0 routeFactory = ComposeUiNode.Companion.getConstructor();
             if (!(composerImpl.getApplier() instanceof Applier)) {
@@ -4744,10 +4702,10 @@ public abstract class AccountSettings {
             ComposeRuntimeCompat.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             ComposeRuntimeCompat.set(composerImpl, routeModifier, ComposeUiNode.Companion.getSetModifier());
             androidx.compose.ui.Modifier routeHeaderFill = ComposeFoundationCompat.padding(SizeKt.fillMaxWidth(routeBase, 1f), padding, spacing);
-            androidx.compose.foundation.layout.RowMeasurePolicy routeHeaderPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.a, centerVertically, composerImpl, 48);
+            MeasurePolicy routeHeaderPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composerImpl, 48);
             int routeHeaderHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composerImpl, 0));
-            androidx.compose.runtime.PersistentCompositionLocalMap routeHeaderLocals = composerImpl.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier routeHeaderModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(routeHeaderFill, composerImpl);
+            CompositionLocalMap routeHeaderLocals = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier routeHeaderModifier = ComposedModifierKt.materializeModifier(composerImpl, routeHeaderFill);
             Function0 routeHeaderFactory = ComposeUiNode.Companion.getConstructor();
             if (!(composerImpl.getApplier() instanceof Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -4767,7 +4725,7 @@ public abstract class AccountSettings {
             long promptColor = androidx.compose.ui.graphics.ColorKt.Color(4282837368L);
             androidx.compose.ui.text.font.FontFamily.Companion.getClass();
             TvMaterialCompat.Text(">_", null, promptColor, androidx.compose.ui.unit.TextUnitKt.getSp(18), 0, null, codeFont, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 130994, composerImpl, 0, 0);
-            androidx.compose.foundation.layout.SpacerKt.Spacer(ComposeFoundationCompat.width(routeBase, spacing), composerImpl);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(ComposeFoundationCompat.width(routeBase, spacing), composerImpl, 0);
             long routeTitleColor = androidx.compose.ui.graphics.ColorKt.Color(4282837368L);
             long routeTitleSize = androidx.compose.ui.unit.TextUnitKt.getSp(12);
             androidx.compose.ui.text.font.FontWeight.Companion.getClass();
@@ -4775,30 +4733,30 @@ public abstract class AccountSettings {
             composerImpl.endNode();
             // Status priority is connected, then busy (CHECKING, CONNECTING or ROTATING), then
             // error, then off.
-            StatusRow("Status",
+            ColoredLabel("Status",
                     connected ? "Connected"
                     : busy ? "Checking routes / playlists" : readPlaylist(profileState).getPhase() == errorPhase ? "Connection failed" : "Off",
                     accentColor, false, composerImpl, 6, 8);
             String speedText = "\u2014";
             String locationText;
             if (connected) {
-                locationText = f2.q_2.x(getFlagEmoji(activeCode, activeLabel), "  ", activeLabel);
+                locationText = (countryFlagEmoji(activeCode, activeLabel) + "  " + activeLabel);
             } else {
                 locationText = "\u2014";
             }
-            StatusRow("Active location", locationText, 0L, false, composerImpl, 6, 12);
+            ColoredLabel("Active location", locationText, 0L, false, composerImpl, 6, 12);
             Number latency;
             String latencyText;
             // Latency appears only while connected and only when latencyMs is present. For
             // example, 42 gives "42 ms".
-            if (!connected || (latency = readPlaylist(profileState).latencyMs) == null || (latencyText = latency.longValue() + " ms") == null) {
+            if (!connected || (latency = readPlaylist(profileState).pingMs) == null || (latencyText = latency.longValue() + " ms") == null) {
                 latencyText = "\u2014";
             }
-            StatusRow("Device \u2192 VPN", latencyText, 0L, false, composerImpl, 6, 12);
+            ColoredLabel("Device \u2192 VPN", latencyText, 0L, false, composerImpl, 6, 12);
             // While connected, a running test shows "Testing…", then a measured speed, then
             // speedMessage, then "Not tested". While disconnected the row keeps the dash.
             if (connected) {
-                if (readPlaylist(profileState).speedTesting) {
+                if (readPlaylist(profileState).speedTestRunning) {
                     speedText = "Testing\u2026";
                 } else if (readPlaylist(profileState).speedMbps != null) {
                     // %.1f rounds to one decimal place, so 87.36 becomes "87.4 Mbps".
@@ -4806,33 +4764,33 @@ public abstract class AccountSettings {
                     // device.
                     speedText = String.format("%.1f Mbps", Arrays.copyOf(new Object[]{readPlaylist(profileState).speedMbps}, 1));
                 } else {
-                    speedText = readPlaylist(profileState).speedMessage;
+                    speedText = readPlaylist(profileState).speedError;
                     if (speedText == null) {
                         speedText = "Not tested";
                     }
                 }
             }
-            StatusRow("Speed", speedText, 0L, false, composerImpl, 6, 12);
+            ColoredLabel("Speed", speedText, 0L, false, composerImpl, 6, 12);
             // While disconnected the row shows zeros, not the cached sessionTime, which may still
             // hold the last session's value.
-            StatusRow("Connected", !connected ? "00:00:00" : sessionTime, 0L, !readPlaylist(profileState).logs.isEmpty(), composerImpl, 6, 4);
+            ColoredLabel("Connected", !connected ? "00:00:00" : sessionTime, 0L, !readPlaylist(profileState).routeReports.isEmpty(), composerImpl, 6, 4);
             composerImpl.startReplaceGroup(219710266);
             // The log list is shown only when logs are present.
-            if (!readPlaylist(profileState).logs.isEmpty()) {
-                VpnLogList(readPlaylist(profileState), composerImpl, 0);
+            if (!readPlaylist(profileState).routeReports.isEmpty()) {
+                PlaylistAccessContent(readPlaylist(profileState), composerImpl, 0);
             }
             composerImpl.endReplaceGroup();
             composerImpl.endNode();
             composerImpl.startReplaceGroup(-1627397247);
             // The message card is hidden for an empty message, as n0 reports it, and for the two
             // routine texts. The list match is exact and case-sensitive.
-            if (!kotlin.text.StringsKt.isBlank(readPlaylist(profileState).statusMessage)
-                    && !kotlin.collections.SetsKt.setOf(new String[]{"VPN connected", "VPN is off"}).contains(readPlaylist(profileState).statusMessage)) {
+            if (!kotlin.text.StringsKt.isBlank(readPlaylist(profileState).message)
+                    && !kotlin.collections.SetsKt.setOf(new String[]{"VPN connected", "VPN is off"}).contains(readPlaylist(profileState).message)) {
                 androidx.compose.ui.Modifier messageFill = ComposeFoundationCompat.padding(ComposeFoundationCompat.border(ComposeFoundationCompat.background(SizeKt.fillMaxWidth(routeBase, 1f), cardColor, cardShape), borderWidth, borderColor, cardShape), padding);
-                androidx.compose.foundation.layout.RowMeasurePolicy messagePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(ComposeFoundationCompat.spacedBy(badgePadding), androidx.compose.ui.Alignment.Companion.k, composerImpl, 6);
+                MeasurePolicy messagePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(ComposeFoundationCompat.spacedBy(badgePadding), Alignment.Companion.getTop(), composerImpl, 6);
                 int messageHash = Long.hashCode(androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composerImpl, 0));
-                androidx.compose.runtime.PersistentCompositionLocalMap messageLocals = composerImpl.getCurrentCompositionLocalMap();
-                androidx.compose.ui.Modifier messageModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(messageFill, composerImpl);
+                CompositionLocalMap messageLocals = composerImpl.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier messageModifier = ComposedModifierKt.materializeModifier(composerImpl, messageFill);
                 Function0 messageFactory = ComposeUiNode.Companion.getConstructor();
                 if (!(composerImpl.getApplier() instanceof Applier)) {
                     androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -4850,7 +4808,7 @@ public abstract class AccountSettings {
                 ComposeRuntimeCompat.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                 ComposeRuntimeCompat.set(composerImpl, messageModifier, ComposeUiNode.Companion.getSetModifier());
                 TvMaterialCompat.Text(">", null, androidx.compose.ui.graphics.ColorKt.Color(4282837368L), 0L, 0, null, codeFont, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131002, composerImpl, 0, 0);
-                String message = readPlaylist(profileState).statusMessage;
+                String message = readPlaylist(profileState).message;
                 long messageSize = androidx.compose.ui.unit.TextUnitKt.getSp(12);
                 long messageLineHeight = androidx.compose.ui.unit.TextUnitKt.getSp(18);
                 if (!(weight > 0.0)) {
@@ -4861,25 +4819,25 @@ public abstract class AccountSettings {
             }
             // This action is built once and never rebuilt. Every holder it captures is itself
             // remembered once in this composition.
-            composerImpl.startReplaceGroup(-1627375387);
+            composerImpl.endReplaceGroup(); composerImpl.startReplaceGroup(-1627375387);
             Object openConsoleSlot = composerImpl.rememberedValue();
             androidx.compose.runtime.Composer.Companion.getClass();
             if (openConsoleSlot == empty) {
-                openConsoleSlot = new TripleAction(focusTarget, actionTimestamp, consoleVisible, 6);
+                openConsoleSlot = new DispatchTask(focusTarget, actionTimestamp, consoleVisible, 6);
                 composerImpl.updateRememberedValue(openConsoleSlot);
             }
             kotlin.jvm.functions.Function0 onOpenConsole = (kotlin.jvm.functions.Function0) openConsoleSlot;
             composerImpl.endReplaceGroup();
-            VpnActionButton(onOpenConsole, false, ComposeFoundationCompat.height(SizeKt.fillMaxWidth(routeBase, 1f), 46), consoleFocus, "VPN_CONSOLE", androidx.compose.ui.graphics.ColorKt.Color(4278916880L),
-                    AccountSettingsSingletons.consoleLabel, composerImpl, 1797510, 2);
+            SelectableItem(onOpenConsole, false, ComposeFoundationCompat.height(SizeKt.fillMaxWidth(routeBase, 1f), 46), consoleFocus, "VPN_CONSOLE", androidx.compose.ui.graphics.ColorKt.Color(4278916880L),
+                    ComposableSingletons.viewLogRowLambda, composerImpl, 1797510, 2);
             // The mask 0xe keeps only onBack's bits (2, 4 and 8) from dirty, so no other flags
             // reach VpnStatusBar.
-            VpnStatusBar(onBack, composerImpl, dirty & 0xe);
+            ConnectionGuide(onBack, composerImpl, dirty & 0xe);
             composerImpl.endNode();
             // The dialog exists only while consoleVisible is true. closeConsole serves as both of
             // its close callbacks and hides it again.
             if ((Boolean) consoleVisible.getValue()) {
-                VpnProfile profile = readPlaylist(profileState);
+                app.vpn.UiState profile = readPlaylist(profileState);
                 long openedAt = actionTimestamp.getLongValue();
                 composerImpl.startReplaceGroup(1568072573);
                 boolean clearChanged = composerImpl.changedInstance(manager);
@@ -4887,21 +4845,21 @@ public abstract class AccountSettings {
                 if (clearChanged || clearSlot == empty) {
                     // The clear action is rebuilt only when the manager changes. It shares
                     // actionTimestamp with the dialog, which reads openedAt from it.
-                    clearSlot = new PairAction(manager, 16, actionTimestamp);
+                    clearSlot = new ActionThunk(manager, 16, actionTimestamp);
                     composerImpl.updateRememberedValue(clearSlot);
                 }
                 kotlin.jvm.functions.Function0 onClear = (kotlin.jvm.functions.Function0) clearSlot;
                 composerImpl.endReplaceGroup();
-                VpnConsoleDialog.show(profile, openedAt, closeConsole, closeConsole, onClear, composerImpl, 0);
+                VpnConsoleScreens.renderVpnStatus(profile, openedAt, closeConsole, closeConsole, onClear, composerImpl, 0);
             }
         } else {
             composerImpl.skipToGroupEnd();
         }
         // The restart block captures the caller's original changed value, not dirty, so a rerun
         // recomputes onBack's bits itself.
-        androidx.compose.runtime.RecomposeScopeImpl scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new RestartBlock(onBack, changed, 3));
+            scope.updateScope(new ActionWrapper(onBack, changed, 3));
         }
     }
 
@@ -4920,7 +4878,7 @@ public abstract class AccountSettings {
      * The version rises by one on every call, so selecting the same index twice still gives two
      * different version values.
      */
-    public static final void selectIndex(androidx.compose.runtime.MutableIntState index, androidx.compose.runtime.MutableLongState version, androidx.compose.runtime.MutableState pending, int value) {
+    public static final void recordAcceptance(androidx.compose.runtime.MutableIntState index, androidx.compose.runtime.MutableLongState version, androidx.compose.runtime.MutableState pending, int value) {
         index.setIntValue(value);
         version.setLongValue(version.getLongValue() + 1L);
         pending.setValue(Boolean.TRUE);
@@ -4934,7 +4892,7 @@ public abstract class AccountSettings {
         if (((changed | (composer.changedInstance(uiState) ? 4 : 2)) & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            androidx.compose.foundation.ScrollState scrollState = androidx.compose.foundation.ScrollKt.rememberScrollState(composer);
+            androidx.compose.foundation.ScrollState scrollState = ScrollKt.rememberScrollState(0, composer, 0, 1);
             // Each f0 call in this method is paired with a later q call; keep the pairs matched
             // when adding or removing branches.
             composer.startReplaceGroup(-429680886);
@@ -4943,7 +4901,7 @@ public abstract class AccountSettings {
             // Created once and reused on later passes; a new state replaces it only while the slot
             // still holds the empty marker.
             if (focusedValue == empty) {
-                focusedValue = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE);
+                focusedValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(focusedValue);
             }
             androidx.compose.runtime.MutableState focused = (androidx.compose.runtime.MutableState) focusedValue;
@@ -4951,7 +4909,7 @@ public abstract class AccountSettings {
             composer.startReplaceGroup(-429678961);
             Object keyStateValue = composer.rememberedValue();
             if (keyStateValue == empty) {
-                keyStateValue = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null);
+                keyStateValue = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(keyStateValue);
             }
             androidx.compose.runtime.MutableState keyState = (androidx.compose.runtime.MutableState) keyStateValue;
@@ -4960,7 +4918,7 @@ public abstract class AccountSettings {
             boolean isFocused = (Boolean) focused.getValue();
             androidx.compose.ui.graphics.Shape shape = RectangleShapeKt.getRectangleShape();
             float borderWidth = 1;
-            androidx.compose.ui.Modifier bordered = m3.FavoritesUi.quavezoFocusBorderFull(sized, isFocused, shape, null, borderWidth, 12);
+            androidx.compose.ui.Modifier bordered = FocusBorders.focusBorderFull(sized, isFocused, shape, null, borderWidth, 12);
             composer.startReplaceGroup(-429671038);
             Object focusHandlerValue = composer.rememberedValue();
             if (focusHandlerValue == empty) {
@@ -4972,9 +4930,9 @@ public abstract class AccountSettings {
             androidx.compose.ui.Modifier focusAware = androidx.compose.ui.focus.FocusChangedModifierKt.onFocusChanged(bordered, onFocusChanged);
             long borderColor;
             if ((Boolean) focused.getValue()) {
-                borderColor = theme.AppColors.highlight;
+                borderColor = QuavezoColors.focusRing;
             } else {
-                borderColor = androidx.compose.ui.graphics.Color.f;
+                borderColor = ComposeUiCompat.getTransparent();
             }
             androidx.compose.ui.Modifier outlined = ComposeFoundationCompat.border(focusAware, borderWidth, borderColor, shape);
             composer.startReplaceGroup(-429665109);
@@ -4983,44 +4941,44 @@ public abstract class AccountSettings {
             // The key handler is rebuilt whenever scrollState changes, so it never keeps scrolling
             // a previous scroll state.
             if (scrollChanged || keyHandlerValue == empty) {
-                keyHandlerValue = new ScrollKeyHandler(scrollState, keyState, 1);
+                keyHandlerValue = new DpadScrollKeyHandler(scrollState, keyState, 1);
                 composer.updateRememberedValue(keyHandlerValue);
             }
             kotlin.jvm.functions.Function1 onKeyEvent = (kotlin.jvm.functions.Function1) keyHandlerValue;
             composer.endReplaceGroup();
-            androidx.compose.ui.Modifier content = ComposeFoundationCompat.padding(s.j_2.r(androidx.compose.foundation.FocusableKt.focusable(androidx.compose.ui.input.key.KeyInputModifierKt.onPreviewKeyEvent(outlined, onKeyEvent), true, null), scrollState, true), 10);
+            androidx.compose.ui.Modifier content = ComposeFoundationCompat.padding(ComposeFoundationCompat.verticalScroll(androidx.compose.foundation.FocusableKt.focusable(androidx.compose.ui.input.key.KeyInputModifierKt.onPreviewKeyEvent(outlined, onKeyEvent), true, null), scrollState), 10);
             Arrangement.HorizontalOrVertical arrangement = ComposeFoundationCompat.spacedBy(5);
-            androidx.compose.foundation.layout.ColumnMeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, androidx.compose.ui.Alignment.Companion.n, composer, 6);
+            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, Alignment.Companion.getStart(), composer, 6);
             // Fold the 64-bit compound key into the int hash the node setters expect
             long keyHash = composer.getCompositeKeyHashCode();
             int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
-            androidx.compose.runtime.PersistentCompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(content, composer);
-            Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.b;
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized = ComposedModifierKt.materializeModifier(composer, content);
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposeRuntimeCompat.set(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.e);
-            ComposeRuntimeCompat.set(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.d);
-            ComposeRuntimeCompat.init(composer, compositeKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.f);
-            ComposeRuntimeCompat.reconcile(composer, androidx.compose.ui.node.ComposeUiNode.Companion.g);
-            ComposeRuntimeCompat.set(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.c);
-            long titleColor = androidx.compose.ui.graphics.Color.c;
+            ComposeRuntimeCompat.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeRuntimeCompat.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeRuntimeCompat.init(composer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeRuntimeCompat.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            ComposeRuntimeCompat.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+            long titleColor = ComposeUiCompat.getWhite();
             long titleSize = androidx.compose.ui.unit.TextUnitKt.getSp(12);
             TvMaterialCompat.Text("PLAYLIST ACCESS CHECKS", null, titleColor, titleSize, 0, androidx.compose.ui.text.font.FontWeight.Companion.getBold(), null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131026, composer, 0, 0);
             composer.startReplaceGroup(-23720859);
-            for (model.VpnNodeResult result : (List<model.VpnNodeResult>) uiState.results) {
+            for (VpnRouteReport result : (List<VpnRouteReport>) uiState.routeReports) {
                 String nodeId = result.nodeId;
-                List playlistChecks = result.playlistChecks;
+                List playlistChecks = result.playlists;
                 boolean selected = kotlin.jvm.internal.Intrinsics.areEqual(nodeId, uiState.selectedNodeId);
-                String heading = labels.NodeLabels.displayName(result.text).concat(selected ? " \u2014 SELECTED" : "");
-                long textColor = androidx.compose.ui.graphics.Color.c;
+                String heading = String.valueOf(result.nodeName).concat(selected ? " \u2014 SELECTED" : "");
+                long textColor = ComposeUiCompat.getWhite();
                 long headingSize = androidx.compose.ui.unit.TextUnitKt.getSp(12);
                 TvMaterialCompat.Text(heading, null, textColor, headingSize, 0, androidx.compose.ui.text.font.FontWeight.Companion.getBold(), null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131026, composer, 0, 0);
-                Number latency = result.latencyMs;
+                Number latency = result.clientMs;
                 // A null latency is shown as "Not measured" rather than as zero.
                 String latencyText = latency != null ? latency.longValue() + " ms" : "Not measured";
                 TvMaterialCompat.Text("Device \u2192 VPN (HTTP): ".concat(latencyText), null, ComposeUiCompat.copy(textColor, 0.65F), androidx.compose.ui.unit.TextUnitKt.getSp(11), 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131058, composer, 0, 0);
@@ -5028,7 +4986,7 @@ public abstract class AccountSettings {
                 // With no checks, emptyMessage is shown and the loop below draws nothing for this
                 // node.
                 if (playlistChecks.isEmpty()) {
-                    TvMaterialCompat.Text(result.emptyMessage, null, androidx.compose.ui.graphics.ColorKt.Color(4294955882L), androidx.compose.ui.unit.TextUnitKt.getSp(11), 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131058, composer, 0, 0);
+                    TvMaterialCompat.Text(result.detail, null, androidx.compose.ui.graphics.ColorKt.Color(4294955882L), androidx.compose.ui.unit.TextUnitKt.getSp(11), 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131058, composer, 0, 0);
                 }
                 composer.endReplaceGroup();
                 composer.startReplaceGroup(-23702796);
@@ -5044,7 +5002,7 @@ public abstract class AccountSettings {
                     String routeText = "Full route: " + requestText + " | VPN \u2192 IPTV: " + (upstreamMs != null
                             ? String.format("%.1f ms (server)",
                             Arrays.copyOf(new Object[]{Double.valueOf(upstreamMs.doubleValue())}, 1)) : "Not reported");
-                    long detailColor = androidx.compose.ui.graphics.Color.c;
+                    long detailColor = ComposeUiCompat.getWhite();
                     TvMaterialCompat.Text(routeText, null, ComposeUiCompat.copy(detailColor, 0.65F), androidx.compose.ui.unit.TextUnitKt.getSp(10), 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131058, composer, 0, 0);
                     String egressIp = check.egressIp;
                     // A null exit IP is replaced with a fixed label instead of being left blank.
@@ -5056,13 +5014,13 @@ public abstract class AccountSettings {
                 composer.endReplaceGroup();
             }
             composer.endReplaceGroup();
-            TvMaterialCompat.Text("API/list access only. Stream acceptance can differ. Missing server metrics are not estimated.", null, ComposeUiCompat.copy(androidx.compose.ui.graphics.Color.c, 0.55F), androidx.compose.ui.unit.TextUnitKt.getSp(10), 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131058, composer, 0, 0);
+            TvMaterialCompat.Text("API/list access only. Stream acceptance can differ. Missing server metrics are not estimated.", null, ComposeUiCompat.copy(ComposeUiCompat.getWhite(), 0.55F), androidx.compose.ui.unit.TextUnitKt.getSp(10), 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131058, composer, 0, 0);
             composer.endNode();
         }
         // Registers a restart with the same uiState and changed values for the next recomposition.
-        androidx.compose.runtime.RecomposeScopeImpl scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new composables.RecomposeLambda(changed, 8, uiState);
+            scope.updateScope(new RecomposeLambda(changed, 8, uiState));
         }
     }
 
@@ -5080,5 +5038,399 @@ public abstract class AccountSettings {
         // executes; when the early return is taken, neither happens.
         mutableState2.setValue(Boolean.TRUE);
         onSubmit.invoke(string);
+    }
+
+    /** The remembered focus requester of a slot that was still empty (R8 outlined this into one helper). */
+    private static FocusRequester newRequester(Composer composer) {
+        FocusRequester requester = new FocusRequester();
+        composer.updateRememberedValue(requester);
+        return requester;
+    }
+
+    /** Restart of AccountSettingsContent with its arguments. */
+    static final class HolderState implements Function2<Composer, Integer, kotlin.Unit> {
+        final int screenWidthPx;
+        final String macAddress;
+        final DeviceLicenseState licenseSummary;
+        final boolean connectedRoute;
+        final TransferUiState language;
+        final String timeZone;
+        final boolean setupEditing;
+        final AddPlaylistResult addResult;
+        final boolean setupSaving;
+        final kotlin.jvm.functions.Function0 action;
+        final kotlin.jvm.functions.Function4 setupTransferCallback;
+        final kotlin.jvm.functions.Function0 setupTransferAction;
+        final kotlin.jvm.functions.Function0 editDialogAction;
+        final kotlin.jvm.functions.Function1 editDialogCallback;
+        final kotlin.jvm.functions.Function1 macDialogCallback;
+        final int changed;
+
+        HolderState(int screenWidthPx, String macAddress, DeviceLicenseState licenseSummary, boolean connectedRoute, TransferUiState language, String timeZone, boolean setupEditing, AddPlaylistResult addResult, boolean setupSaving, kotlin.jvm.functions.Function0 action, kotlin.jvm.functions.Function4 setupTransferCallback, kotlin.jvm.functions.Function0 setupTransferAction, kotlin.jvm.functions.Function0 editDialogAction, kotlin.jvm.functions.Function1 editDialogCallback, kotlin.jvm.functions.Function1 macDialogCallback, int changed) {
+            this.screenWidthPx = screenWidthPx;
+            this.macAddress = macAddress;
+            this.licenseSummary = licenseSummary;
+            this.connectedRoute = connectedRoute;
+            this.language = language;
+            this.timeZone = timeZone;
+            this.setupEditing = setupEditing;
+            this.addResult = addResult;
+            this.setupSaving = setupSaving;
+            this.action = action;
+            this.setupTransferCallback = setupTransferCallback;
+            this.setupTransferAction = setupTransferAction;
+            this.editDialogAction = editDialogAction;
+            this.editDialogCallback = editDialogCallback;
+            this.macDialogCallback = macDialogCallback;
+            this.changed = changed;
+        }
+
+        @Override
+        public kotlin.Unit invoke(Composer composer, Integer force) {
+            AccountSettingsContent(screenWidthPx, macAddress, licenseSummary, connectedRoute, language, timeZone, setupEditing, addResult, setupSaving, action, setupTransferCallback, setupTransferAction, editDialogAction, editDialogCallback, macDialogCallback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    /** Restart of CategoryScreen with its arguments. */
+    static final class CategoryScreenRestart implements Function2<Composer, Integer, kotlin.Unit> {
+        final ManagementReadState providersState;
+        final Set selectedIds;
+        final ProviderEntity selectedPlaylist;
+        final String contentType;
+        final ListMode mode;
+        final SettingsViewModel viewModel;
+        final int retryToken;
+        final kotlin.jvm.functions.Function1 onPlaylistSelected;
+        final kotlin.jvm.functions.Function1 onListModeSelected;
+        final kotlin.jvm.functions.Function0 onBack;
+        final kotlin.jvm.functions.Function0 onCategoryToggle;
+        final int changed;
+
+        CategoryScreenRestart(ManagementReadState providersState, Set selectedIds, ProviderEntity selectedPlaylist, String contentType, ListMode mode, SettingsViewModel viewModel, int retryToken, kotlin.jvm.functions.Function1 onPlaylistSelected, kotlin.jvm.functions.Function1 onListModeSelected, kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function0 onCategoryToggle, int changed) {
+            this.providersState = providersState;
+            this.selectedIds = selectedIds;
+            this.selectedPlaylist = selectedPlaylist;
+            this.contentType = contentType;
+            this.mode = mode;
+            this.viewModel = viewModel;
+            this.retryToken = retryToken;
+            this.onPlaylistSelected = onPlaylistSelected;
+            this.onListModeSelected = onListModeSelected;
+            this.onBack = onBack;
+            this.onCategoryToggle = onCategoryToggle;
+            this.changed = changed;
+        }
+
+        @Override
+        public kotlin.Unit invoke(Composer composer, Integer force) {
+            CategoryScreen(providersState, selectedIds, selectedPlaylist, contentType, mode, viewModel, retryToken, onPlaylistSelected, onListModeSelected, onBack, onCategoryToggle, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    /** Restart of SearchBarSection (kind 4, the only kind built here). */
+    static final class RestartAction implements Function2<Composer, Integer, kotlin.Unit> {
+        final int changed;
+        final int kind;
+        final kotlin.jvm.functions.Function0 onClear;
+        final String value;
+        final kotlin.jvm.functions.Function0 onDone;
+
+        RestartAction(int changed, int kind, kotlin.jvm.functions.Function0 onClear, String value, kotlin.jvm.functions.Function0 onDone) {
+            this.changed = changed;
+            this.kind = kind;
+            this.onClear = onClear;
+            this.value = value;
+            this.onDone = onDone;
+        }
+
+        @Override
+        public kotlin.Unit invoke(Composer composer, Integer force) {
+            SearchBarSection(value, onClear, onDone, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    /** Restart of PerformanceModeContent. */
+    static final class RelayLocation implements Function2<Composer, Integer, kotlin.Unit> {
+        final boolean enabled;
+        final int mode;
+        final kotlin.jvm.functions.Function1 onToggle;
+        final int changed;
+
+        RelayLocation(boolean enabled, int mode, kotlin.jvm.functions.Function1 onToggle, int changed) {
+            this.enabled = enabled;
+            this.mode = mode;
+            this.onToggle = onToggle;
+            this.changed = changed;
+        }
+
+        @Override
+        public kotlin.Unit invoke(Composer composer, Integer force) {
+            PerformanceModeContent(enabled, mode, onToggle, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    /** Restart of ToggleChip. */
+    static final class ChannelScreens implements Function2<Composer, Integer, kotlin.Unit> {
+        final String text;
+        final String subtitle;
+        final long textColor;
+        final long indicatorActive;
+        final long indicatorInactive;
+        final Modifier modifier;
+        final int changed;
+        final int defaults;
+
+        ChannelScreens(String text, String subtitle, long textColor, long indicatorActive, long indicatorInactive, Modifier modifier, int changed, int defaults) {
+            this.text = text;
+            this.subtitle = subtitle;
+            this.textColor = textColor;
+            this.indicatorActive = indicatorActive;
+            this.indicatorInactive = indicatorInactive;
+            this.modifier = modifier;
+            this.changed = changed;
+            this.defaults = defaults;
+        }
+
+        @Override
+        public kotlin.Unit invoke(Composer composer, Integer force) {
+            ToggleChip(text, subtitle, textColor, indicatorActive, indicatorInactive, modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    /** Restart of PlaylistSettings. */
+    static final class PlaylistSettingsRestart implements Function2<Composer, Integer, kotlin.Unit> {
+        final String str;
+        final List list;
+        final Function1 function1;
+        final ContentSort contentSort;
+        final ResumePositionContinuation stage;
+        final ReminderHolder reminderHolder;
+        final Function1 function12;
+        final Function1 function13;
+        final Function0 action;
+        final Function0 action2;
+        final Function0 action3;
+        final Function0 action4;
+        final Function2 function2;
+        final Function0 action5;
+        final Function1 function14;
+        final Function1 function15;
+        final Function0 action6;
+        final int changed;
+
+        PlaylistSettingsRestart(String str, List list, Function1 function1, ContentSort contentSort, ResumePositionContinuation stage, ReminderHolder reminderHolder, Function1 function12, Function1 function13, Function0 action, Function0 action2, Function0 action3, Function0 action4, Function2 function2, Function0 action5, Function1 function14, Function1 function15, Function0 action6, int changed) {
+            this.str = str;
+            this.list = list;
+            this.function1 = function1;
+            this.contentSort = contentSort;
+            this.stage = stage;
+            this.reminderHolder = reminderHolder;
+            this.function12 = function12;
+            this.function13 = function13;
+            this.action = action;
+            this.action2 = action2;
+            this.action3 = action3;
+            this.action4 = action4;
+            this.function2 = function2;
+            this.action5 = action5;
+            this.function14 = function14;
+            this.function15 = function15;
+            this.action6 = action6;
+            this.changed = changed;
+        }
+
+        @Override
+        public kotlin.Unit invoke(Composer composer, Integer force) {
+            PlaylistSettings(str, list, function1, contentSort, stage, reminderHolder, function12, function13, action, action2, action3, action4, function2, action5, function14, function15, action6, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    /** Restart of LegalPage (kind 0) and TitledSection (kind 1). */
+    static final class MappingCollector implements Function2<Composer, Integer, kotlin.Unit> {
+        final int changed;
+        final int kind;
+        final String first;
+        final String second;
+        final String third;
+
+        MappingCollector(int changed, int kind, String first, String second, String third) {
+            this.changed = changed;
+            this.kind = kind;
+            this.first = first;
+            this.second = second;
+            this.third = third;
+        }
+
+        @Override
+        public kotlin.Unit invoke(Composer composer, Integer force) {
+            if (kind == 0) { LegalPage(first, second, third, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1)); } else { TitledSection(first, second, third, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1)); };
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    /** Restart of subtitleSettings. */
+    static final class FilterProgress implements Function2<Composer, Integer, kotlin.Unit> {
+        final NodeCandidate section;
+        final UserPrefs prefs;
+        final SettingsViewModel viewModel;
+        final kotlin.jvm.functions.Function0 onRowButtonCheck;
+        final kotlin.jvm.functions.Function0 onTabButtonCheck;
+        final int changed;
+
+        FilterProgress(NodeCandidate section, UserPrefs prefs, SettingsViewModel viewModel, kotlin.jvm.functions.Function0 onRowButtonCheck, kotlin.jvm.functions.Function0 onTabButtonCheck, int changed) {
+            this.section = section;
+            this.prefs = prefs;
+            this.viewModel = viewModel;
+            this.onRowButtonCheck = onRowButtonCheck;
+            this.onTabButtonCheck = onTabButtonCheck;
+            this.changed = changed;
+        }
+
+        @Override
+        public kotlin.Unit invoke(Composer composer, Integer force) {
+            subtitleSettings(section, prefs, viewModel, onRowButtonCheck, onTabButtonCheck, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    /** Restart of settingsItem. */
+    static final class FlowSource implements Function2<Composer, Integer, kotlin.Unit> {
+        final String title;
+        final String subtitle;
+        final ImageVector icon;
+        final boolean selected;
+        final boolean enabled;
+        final kotlin.jvm.functions.Function0 onClick;
+        final int changed;
+        final int defaults;
+
+        FlowSource(String title, String subtitle, ImageVector icon, boolean selected, boolean enabled, kotlin.jvm.functions.Function0 onClick, int changed, int defaults) {
+            this.title = title;
+            this.subtitle = subtitle;
+            this.icon = icon;
+            this.selected = selected;
+            this.enabled = enabled;
+            this.onClick = onClick;
+            this.changed = changed;
+            this.defaults = defaults;
+        }
+
+        @Override
+        public kotlin.Unit invoke(Composer composer, Integer force) {
+            settingsItem(title, subtitle, icon, selected, enabled, onClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    /** Restart of SettingsItem. */
+    static final class SettingsItemRestart implements Function2<Composer, Integer, kotlin.Unit> {
+        final String tag;
+        final String title;
+        final String valueText;
+        final FocusRequester handle;
+        final String itemKey;
+        final boolean requestFocus;
+        final kotlin.jvm.functions.Function0 onClick;
+        final int changed;
+        final int defaults;
+
+        SettingsItemRestart(String tag, String title, String valueText, FocusRequester handle, String itemKey, boolean requestFocus, kotlin.jvm.functions.Function0 onClick, int changed, int defaults) {
+            this.tag = tag;
+            this.title = title;
+            this.valueText = valueText;
+            this.handle = handle;
+            this.itemKey = itemKey;
+            this.requestFocus = requestFocus;
+            this.onClick = onClick;
+            this.changed = changed;
+            this.defaults = defaults;
+        }
+
+        @Override
+        public kotlin.Unit invoke(Composer composer, Integer force) {
+            SettingsItem(tag, title, valueText, handle, itemKey, requestFocus, onClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    /** Restart of SelectableItem. */
+    static final class SelectableItemRestart implements Function2<Composer, Integer, kotlin.Unit> {
+        final kotlin.jvm.functions.Function0 action;
+        final boolean enabled;
+        final Modifier modifier;
+        final FocusRequester focusRequester;
+        final String focusTag;
+        final long backgroundColor;
+        final androidx.compose.runtime.internal.ComposableLambda content;
+        final int changed;
+        final int defaults;
+
+        SelectableItemRestart(kotlin.jvm.functions.Function0 action, boolean enabled, Modifier modifier, FocusRequester focusRequester, String focusTag, long backgroundColor, androidx.compose.runtime.internal.ComposableLambda content, int changed, int defaults) {
+            this.action = action;
+            this.enabled = enabled;
+            this.modifier = modifier;
+            this.focusRequester = focusRequester;
+            this.focusTag = focusTag;
+            this.backgroundColor = backgroundColor;
+            this.content = content;
+            this.changed = changed;
+            this.defaults = defaults;
+        }
+
+        @Override
+        public kotlin.Unit invoke(Composer composer, Integer force) {
+            SelectableItem(action, enabled, modifier, focusRequester, focusTag, backgroundColor, content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    /** Restart of ColoredLabel. */
+    static final class AspectRatio implements Function2<Composer, Integer, kotlin.Unit> {
+        final String label;
+        final String value;
+        final long valueColor;
+        final boolean showDivider;
+        final int changed;
+        final int defaults;
+
+        AspectRatio(String label, String value, long valueColor, boolean showDivider, int changed, int defaults) {
+            this.label = label;
+            this.value = value;
+            this.valueColor = valueColor;
+            this.showDivider = showDivider;
+            this.changed = changed;
+            this.defaults = defaults;
+        }
+
+        @Override
+        public kotlin.Unit invoke(Composer composer, Integer force) {
+            ColoredLabel(label, value, valueColor, showDivider, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    /** Restart of PlaylistAccessContent (kind 8, the only kind built here). */
+    static final class RecomposeLambda implements Function2<Composer, Integer, kotlin.Unit> {
+        final int changed;
+        final int kind;
+        final app.vpn.UiState uiState;
+
+        RecomposeLambda(int changed, int kind, app.vpn.UiState uiState) {
+            this.changed = changed;
+            this.kind = kind;
+            this.uiState = uiState;
+        }
+
+        @Override
+        public kotlin.Unit invoke(Composer composer, Integer force) {
+            PlaylistAccessContent(uiState, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+            return kotlin.Unit.INSTANCE;
+        }
     }
 }

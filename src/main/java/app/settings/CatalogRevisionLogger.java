@@ -2,22 +2,22 @@ package app.settings;
 
 import java.util.List;
 
-import app.collections2.MapsKt;
-import app.coroutines2.SuspendLambda;
-import app.home.ui.Pair;
-import app.home.ui.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Pair;
+import kotlin.Unit;
 import app.live.LiveCategoryContent;
-import app.theme.AppHelpers;
-import fa.Function2;
-import l8.Telemetry;
-import w9.Continuation;
-import x0.MutableState;
+import kotlin.jvm.functions.Function2;
+import app.telemetry.Telemetry;
+import kotlin.coroutines.Continuation;
+import androidx.compose.runtime.MutableState;
+import kotlin.ResultKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Suspend block with four variants chosen by $id. Each invoke runs a fresh copy built by create
  * with the same states and id.
  */
-public final class CatalogRevisionLogger extends SuspendLambda implements Function2 {
+public final class CatalogRevisionLogger extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState $active;
     public final MutableState $content;
     public final int $id;
@@ -64,8 +64,7 @@ public final class CatalogRevisionLogger extends SuspendLambda implements Functi
         MutableState content = this.$content;
         switch (id) {
             case 0: {
-                AppHelpers.rethrowIfFailed(obj);
-                List check = AccountSettings.check;
+                ResultKt.throwOnFailure(obj);
                 // Variant 0 sets content to false whenever active is false and never sets it to
                 // true.
                 if (!((Boolean) mutableState.getValue()).booleanValue()) {
@@ -74,7 +73,7 @@ public final class CatalogRevisionLogger extends SuspendLambda implements Functi
                 return Unit.INSTANCE;
             }
             case 1: {
-                AppHelpers.rethrowIfFailed(obj);
+                ResultKt.throwOnFailure(obj);
                 int initialFlags = VpnConsoleScreens.initialFlags;
                 // Variants 1 and 2 do the reverse: content becomes false whenever active is true.
                 if (((Boolean) mutableState.getValue()).booleanValue()) {
@@ -83,14 +82,14 @@ public final class CatalogRevisionLogger extends SuspendLambda implements Functi
                 return Unit.INSTANCE;
             }
             case 2: {
-                AppHelpers.rethrowIfFailed(obj);
+                ResultKt.throwOnFailure(obj);
                 if (((Boolean) mutableState.getValue()).booleanValue()) {
                     content.setValue(Boolean.FALSE);
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                AppHelpers.rethrowIfFailed(obj);
+                ResultKt.throwOnFailure(obj);
                 // The default variant logs one telemetry event. active must hold a Long or null,
                 // and content must hold a LiveCategoryContent.
                 Pair[] pairArr = new Pair[5];

@@ -1,24 +1,25 @@
 package app.settings;
 
-import app.common.VoidResult;
-import app.functions.Action;
-import app.helpers.UiHelpers;
-import app.runtime.MutableIntValue;
-import app.runtime.MutableValue;
-import app.scroll.ScrollHandle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.ResultKt;
+import app.compat.ComposeUiCompat;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.focus.FocusRequester;
 
 /**
  * Dismiss action: hides the sheet, returns to tab 0 and resets the scroll. Both kinds run
  * identical steps.
  */
-public final class CloseResourcesAction implements Action {
+public final class CloseResourcesAction implements Function0 {
 
     public final int kind;
-    public final MutableValue showSheet;
-    public final MutableIntValue selectedTab;
-    public final ScrollHandle contentScroll;
+    public final MutableState showSheet;
+    public final MutableIntState selectedTab;
+    public final FocusRequester contentScroll;
 
-    public CloseResourcesAction(MutableValue showSheet, MutableIntValue selectedTab, ScrollHandle contentScroll, int kind) {
+    public CloseResourcesAction(MutableState showSheet, MutableIntState selectedTab, FocusRequester contentScroll, int kind) {
         this.kind = kind;
         this.showSheet = showSheet;
         this.selectedTab = selectedTab;
@@ -26,33 +27,33 @@ public final class CloseResourcesAction implements Action {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                VoidResult unit = VoidResult.INSTANCE;
-                ScrollHandle handle = this.contentScroll;
+                Unit unit = Unit.INSTANCE;
+                FocusRequester handle = this.contentScroll;
                 // The sheet and tab are reset before the scroll, so a failing scroll reset still
                 // leaves them closed and at tab 0.
-                AccountSettings.setShown(showSheet, false);
-                selectedTab.setInt(0);
+                AccountSettings.setFlag(showSheet, false);
+                selectedTab.setIntValue(0);
                 // Any throwable from the reset goes to handleFailure and is not rethrown, so run
                 // always returns unit.
                 try {
-                    ScrollHandle.reset(handle);
+                    ComposeUiCompat.requestFocus(handle);
                 } catch (Throwable e) {
-                    UiHelpers.handleFailure(e);
+                    ResultKt.createFailure(e);
                 }
                 return unit;
             }
             default: {
-                VoidResult unit = VoidResult.INSTANCE;
-                ScrollHandle handle = this.contentScroll;
-                AccountSettings.setShown(showSheet, false);
-                selectedTab.setInt(0);
+                Unit unit = Unit.INSTANCE;
+                FocusRequester handle = this.contentScroll;
+                AccountSettings.setFlag(showSheet, false);
+                selectedTab.setIntValue(0);
                 try {
-                    ScrollHandle.reset(handle);
+                    ComposeUiCompat.requestFocus(handle);
                 } catch (Throwable e) {
-                    UiHelpers.handleFailure(e);
+                    ResultKt.createFailure(e);
                 }
                 return unit;
             }

@@ -1,33 +1,36 @@
 package app.settings;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 /**
  * Holds one wrapper per shared stateless content instance, so each is created once at class load
  * and the same object is reused.
  */
 public abstract class ComposableSingletons {
-    public static final f1.f_2 backButtonLambda;
-    public static final f1.f_2 vpnOffRowLambda;
-    public static final f1.f_2 viewLogRowLambda;
-    public static final f1.f_2 noButtonLambda;
-    public static final f1.f_2 yesButtonLambda;
-    public static final f1.f_2 reviewCodeLambda;
-    public static final f1.f_2 cancelButtonLambda;
-    public static final f1.f_2 transferCodeLambda;
-    public static final f1.f_2 transferRowLambda;
-    public static final f1.f_2 closeButtonLambda;
+    public static final ComposableLambda backButtonLambda;
+    public static final ComposableLambda vpnOffRowLambda;
+    public static final ComposableLambda viewLogRowLambda;
+    public static final ComposableLambda noButtonLambda;
+    public static final ComposableLambda yesButtonLambda;
+    public static final ComposableLambda reviewCodeLambda;
+    public static final ComposableLambda cancelButtonLambda;
+    public static final ComposableLambda transferCodeLambda;
+    public static final ComposableLambda transferRowLambda;
+    public static final ComposableLambda closeButtonLambda;
 
     static {
         // Loading this class first initializes VpnActionRows and TransferCodeActions, since their
         // static instances are read here.
-        backButtonLambda = new f1.f_2(VpnActionRows.backButton, false, 905929392);
-        vpnOffRowLambda = new f1.f_2(VpnActionRows.vpnOffRow, false, -708113474);
-        viewLogRowLambda = new f1.f_2(VpnActionRows.viewLogRow, false, -1737792733);
-        noButtonLambda = new f1.f_2(VpnActionRows.noButton, false, -2056853912);
-        yesButtonLambda = new f1.f_2(VpnActionRows.yesButton, false, 68291679);
-        reviewCodeLambda = new f1.f_2(TransferCodeActions.reviewCodeAction, false, -1291026632);
-        cancelButtonLambda = new f1.f_2(VpnActionRows.cancelButton, false, -1662196418);
-        transferCodeLambda = new f1.f_2(TransferCodeActions.transferCodeAction, false, -1040925353);
-        transferRowLambda = new f1.f_2(VpnActionRows.transferRow, false, 947585448);
-        closeButtonLambda = new f1.f_2(VpnActionRows.closeButton, false, -231738047);
+        backButtonLambda = ComposableLambdaKt.composableLambdaInstance(905929392, false, VpnActionRows.backButton);
+        vpnOffRowLambda = ComposableLambdaKt.composableLambdaInstance(-708113474, false, VpnActionRows.vpnOffRow);
+        viewLogRowLambda = ComposableLambdaKt.composableLambdaInstance(-1737792733, false, VpnActionRows.viewLogRow);
+        noButtonLambda = ComposableLambdaKt.composableLambdaInstance(-2056853912, false, VpnActionRows.noButton);
+        yesButtonLambda = ComposableLambdaKt.composableLambdaInstance(68291679, false, VpnActionRows.yesButton);
+        reviewCodeLambda = ComposableLambdaKt.composableLambdaInstance(-1291026632, false, TransferCodeActions.reviewCodeAction);
+        cancelButtonLambda = ComposableLambdaKt.composableLambdaInstance(-1662196418, false, VpnActionRows.cancelButton);
+        transferCodeLambda = ComposableLambdaKt.composableLambdaInstance(-1040925353, false, TransferCodeActions.transferCodeAction);
+        transferRowLambda = ComposableLambdaKt.composableLambdaInstance(947585448, false, VpnActionRows.transferRow);
+        closeButtonLambda = ComposableLambdaKt.composableLambdaInstance(-231738047, false, VpnActionRows.closeButton);
     }
 }

@@ -70,7 +70,7 @@ public final class ComposeScreenLambda implements Callback2 {
                 // Flags for the callee come from updateFlags on a fixed constant. The value of p1
                 // is not used.
                 int flags = ComposeRuntime.updateFlags(0x6c01);
-                AccountSettings.accountScreen(nodeCandidate, userPrefs, settingsViewModel, action, onConfirm, composer, flags);
+                AccountSettings.subtitleSettings(nodeCandidate, userPrefs, settingsViewModel, action, onConfirm, composer, flags);
                 return unit;
             }
             default: {

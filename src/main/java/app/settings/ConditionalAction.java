@@ -1,14 +1,14 @@
 package app.settings;
 
-import app.home.ui.Unit;
-import functions.Action;
-import runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Runs only when enabled matches the case: type 0 needs enabled to be true, and the other types
  * need it to be false.
  */
-public final class ConditionalAction implements Action {
+public final class ConditionalAction implements Function0 {
     public final int type;
     public final boolean enabled;
     public final MutableState state;
@@ -25,9 +25,9 @@ public final class ConditionalAction implements Action {
             case 0:
                 // The stored value must be a non-null Action, or the invoke call below throws.
                 if (this.enabled) {
-                    ((Action) this.state.getValue()).invoke();
+                    ((Function0) this.state.getValue()).invoke();
                 }
-                return Unit.UNIT;
+                return Unit.INSTANCE;
             case 1:
                 if (!this.enabled) {
                     MutableState mutableState = this.state;
@@ -35,12 +35,12 @@ public final class ConditionalAction implements Action {
                     // writing back the negation.
                     mutableState.setValue(Boolean.valueOf(!AccountSettings.readFlag(mutableState)));
                 }
-                return Unit.UNIT;
+                return Unit.INSTANCE;
             default:
                 if (!this.enabled) {
                     AccountSettings.setFlag(this.state, false);
                 }
-                return Unit.UNIT;
+                return Unit.INSTANCE;
         }
     }
 }

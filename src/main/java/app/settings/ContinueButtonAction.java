@@ -1,17 +1,22 @@
 package app.settings;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Click action that forwards its stored values to AccountSettings.submitReviewCode with the
  * "continue_button" tag and returns unit.
  */
-public final class ContinueButtonAction implements fa.a_2 {
+public final class ContinueButtonAction implements Function0 {
     public final boolean enabled;
     public final int $id;
-    public final fa.c_2 onContinue;
-    public final x0.a1_2 startState;
-    public final x0.a1_2 endState;
+    public final Function1 onContinue;
+    public final MutableState startState;
+    public final MutableState endState;
 
-    public ContinueButtonAction(boolean z, fa.c_2 function1, x0.a1_2 mutableState, x0.a1_2 mutableState2, int i) {
+    public ContinueButtonAction(boolean z, Function1 function1, MutableState mutableState, MutableState mutableState2, int i) {
         this.$id = i;
         this.enabled = z;
         this.onContinue = function1;
@@ -20,8 +25,8 @@ public final class ContinueButtonAction implements fa.a_2 {
     }
 
     @Override
-    public final Object a() {
-        x0.a1_2 endState;
+    public final Object invoke() {
+        MutableState endState;
         // Both branches make the same call, so $id has no effect on what is submitted.
         switch (this.$id) {
             case 0:
@@ -33,6 +38,6 @@ public final class ContinueButtonAction implements fa.a_2 {
                 AccountSettings.submitReviewCode(this.enabled, this.onContinue, this.startState, endState, "continue_button");
                 break;
         }
-        return s9.g0_2.a;
+        return Unit.INSTANCE;
     }
 }

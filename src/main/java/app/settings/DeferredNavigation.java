@@ -1,21 +1,21 @@
 package app.settings;
 
-import functions.Action;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import java.util.List;
-import app.home.ui.Unit;
+import kotlin.Unit;
 
 /**
  * Action that opens the section at $index.
  */
-public final class DeferredNavigation implements Action {
+public final class DeferredNavigation implements Function0 {
     public final int $index;
     public final List $sections;
     public final boolean $wrap;
-    public final Action $onNavigate;
+    public final Function0 $onNavigate;
     public final Function1 $onSelectSection;
 
-    public DeferredNavigation(int i, Action action, Function1 function1, List list, boolean z) {
+    public DeferredNavigation(int i, Function0 action, Function1 function1, List list, boolean z) {
         this.$index = i;
         this.$sections = list;
         this.$wrap = z;
@@ -25,7 +25,7 @@ public final class DeferredNavigation implements Action {
 
     @Override
     public final Object invoke() {
-        Action onNavigate = this.$onNavigate;
+        Function0 onNavigate = this.$onNavigate;
         Function1 onSelectSection = this.$onSelectSection;
         // The constructor takes its arguments in the same order openSelectedSection expects them,
         // which differs from the field order.

@@ -1,21 +1,26 @@
 package app.settings;
 
 import app.vpn.VpnConnectionManager;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Callback whose outcome is fixed by the two flags captured at construction: it either records
  * acceptance and connects, or disconnects.
  */
-public final class ExitSidebarAction implements fa.a_2 {
+public final class ExitSidebarAction implements Function0 {
     public final boolean showAll;
     public final boolean showNone;
     public final VpnConnectionManager controller;
-    public final x0.i1_2 layoutState;
-    public final x0.k1_2 scrollState;
-    public final x0.a1_2 selection;
+    public final MutableIntState layoutState;
+    public final MutableLongState scrollState;
+    public final MutableState selection;
 
     public ExitSidebarAction(boolean showAll, boolean showNone, VpnConnectionManager controller,
-            x0.i1_2 layoutState, x0.k1_2 scrollState, x0.a1_2 selection) {
+            MutableIntState layoutState, MutableLongState scrollState, MutableState selection) {
         this.showAll = showAll;
         this.showNone = showNone;
         this.controller = controller;
@@ -25,17 +30,17 @@ public final class ExitSidebarAction implements fa.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         boolean showAll = this.showAll;
         VpnConnectionManager controller = this.controller;
         // Acceptance is recorded with 0 and connect(false, false) called only when both flags are
         // false. showAll, showNone or both lead to disconnectManually.
         if (!showAll && !showNone) {
-            SidebarStateKt.recordAcceptance(layoutState, scrollState, selection, 0);
+            AccountSettings.recordAcceptance(layoutState, scrollState, selection, 0);
             controller.connect(false, false);
         } else {
-            controller.disconnectManually();
+            controller.disconnect();
         }
-        return s9.g0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,17 +1,17 @@
 package app.settings;
 
 import android.view.KeyEvent;
-import app.checks.Intrinsics;
-import focus.FocusManager;
-import focus.FocusOwner;
-import focus.KeyDirections;
-import functions.Action;
-import functions.Function1;
-import input.KeyActions;
-import input.KeyCodeSet;
-import input.KeyEventUtils;
-import input.KeyEventWrapper;
+import androidx.compose.ui.focus.FocusManager;
+import app.compat.ComposeUiCompat;
+import androidx.compose.ui.focus.FocusDirection;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.input.key.KeyEventType;
+import androidx.compose.ui.input.key.Key;
+import app.compat.KeyInputCompat;
+import androidx.compose.ui.input.key.Key_androidKt;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Up and down move the selected section by one. Enter-type keys run $onAction. The result says
@@ -19,15 +19,15 @@ import java.util.List;
  */
 public final class KeyEventHandler2 implements Function1 {
     public final int $onDirectionUpDown;
-    public final Action $onAction;
+    public final Function0 $onAction;
     public final SettingsSection $sourceType;
     public final FocusManager playerController;
     public final List $sections;
     public final boolean $wrap;
-    public final Action $onNavigate;
+    public final Function0 $onNavigate;
     public final Function1 $onSelectSection;
 
-    public KeyEventHandler2(int i, Action action, SettingsSection settingsSection, FocusManager focusManager, List list, boolean z, Action action2, Function1 function1) {
+    public KeyEventHandler2(int i, Function0 action, SettingsSection settingsSection, FocusManager focusManager, List list, boolean z, Function0 action2, Function1 function1) {
         this.$onDirectionUpDown = i;
         this.$onAction = action;
         this.$sourceType = settingsSection;
@@ -40,36 +40,36 @@ public final class KeyEventHandler2 implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        KeyEvent keyEventInvoke = ((KeyEventWrapper) obj).nativeKeyEvent;
+        KeyEvent keyEventInvoke = ((androidx.compose.ui.input.key.KeyEvent) obj).getNativeKeyEvent();
         Intrinsics.checkNotNullParameter(keyEventInvoke, "event");
-        int iC = KeyEventUtils.type(keyEventInvoke);
-        KeyActions.Companion.getClass();
+        int iC = KeyInputCompat.getType(keyEventInvoke);
+        KeyEventType.Companion.getClass();
         // Type 1 events for enter or centre are consumed with no effect, so the action fires only
         // once, on type 2.
         if (iC != 2 && iC == 1) {
-            long keyCode = KeyEventUtils.key(keyEventInvoke.getKeyCode());
-            KeyCodeSet.Companion.getClass();
-            if (KeyCodeSet.matches(keyCode, KeyCodeSet.enter) || KeyCodeSet.matches(KeyEventUtils.key(keyEventInvoke.getKeyCode()), KeyCodeSet.directionCenter)) {
+            long keyCode = Key_androidKt.Key(keyEventInvoke.getKeyCode());
+            Key.Companion.getClass();
+            if ((keyCode == KeyInputCompat.getEnter()) || (Key_androidKt.Key(keyEventInvoke.getKeyCode()) == KeyInputCompat.getDirectionCenter())) {
                 return Boolean.TRUE;
             }
         }
-        if (KeyEventUtils.type(keyEventInvoke) == 2) {
-            long jA = KeyEventUtils.key(keyEventInvoke.getKeyCode());
-            KeyCodeSet.Companion.getClass();
-            if (KeyCodeSet.matches(jA, KeyCodeSet.directionUp)) {
+        if (KeyInputCompat.getType(keyEventInvoke) == 2) {
+            long jA = Key_androidKt.Key(keyEventInvoke.getKeyCode());
+            Key.Companion.getClass();
+            if ((jA == KeyInputCompat.getDirectionUp())) {
                 // The index may fall outside the list here. openSelectedSection receives $wrap and
                 // the list and handles the range.
                 AccountSettings.openSelectedSection(this.$onDirectionUpDown - 1, this.$onNavigate, this.$onSelectSection, this.$sections, this.$wrap);
-            } else if (KeyCodeSet.matches(jA, KeyCodeSet.directionDown)) {
+            } else if ((jA == KeyInputCompat.getDirectionDown())) {
                 AccountSettings.openSelectedSection(this.$onDirectionUpDown + 1, this.$onNavigate, this.$onSelectSection, this.$sections, this.$wrap);
-            } else if (KeyCodeSet.matches(jA, KeyCodeSet.enter) || KeyCodeSet.matches(jA, KeyCodeSet.directionCenter) || KeyCodeSet.matches(jA, KeyCodeSet.numPadEnter)) {
+            } else if ((jA == KeyInputCompat.getEnter()) || (jA == KeyInputCompat.getDirectionCenter()) || (jA == KeyInputCompat.getNumPadEnter())) {
                 this.$onAction.invoke();
                 SettingsSection settingsSection = this.$sourceType;
                 // For FAVORITE, FAST and CATEGORY, focus stays in place after the action. Other
                 // sections move focus on.
                 if (settingsSection != SettingsSection.FAVORITE && settingsSection != SettingsSection.FAST && settingsSection != SettingsSection.CATEGORY) {
-                    KeyDirections.Companion.getClass();
-                    ((FocusOwner) this.playerController).moveFocus(4, true);
+                    FocusDirection.Companion.getClass();
+                    ComposeUiCompat.moveFocus(this.playerController, 4);
                 }
             } else {
                 // Other keys return false so they pass on to other handlers.

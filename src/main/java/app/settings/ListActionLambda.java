@@ -1,41 +1,40 @@
 package app.settings;
 
-import app.common.FunctionType;
-import app.common.VoidResult;
-import app.functions.Action;
-import app.functions.Callback1;
-import app.functions.Callback2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.pickers.PlaylistPicker;
-import app.runtime.ComposeRuntime;
-import app.runtime.UiComposer;
-import app.scroll.ScrollHandle;
-import app.ui.UiModifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.Modifier;
 
 import java.util.List;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Lambda with three shapes chosen by kind. Kinds 0 and 1 both render AccountSettings.playlistList.
  * Any other kind shows PlaylistPicker. The source and handler fields hold different types in each
  * shape.
  */
-public final class ListActionLambda implements Callback2 {
+public final class ListActionLambda implements Function2 {
 
     public final int kind;
     public final List items;
     public final Object source;
     public final boolean enabled;
-    public final Action primaryAction;
-    public final FunctionType handler;
-    public final ScrollHandle scrollHandle;
-    public final Action secondaryAction;
+    public final Function0 primaryAction;
+    public final Object handler;
+    public final FocusRequester scrollHandle;
+    public final Function0 secondaryAction;
     public final boolean active;
-    public final UiModifier modifier;
+    public final Modifier modifier;
 
     /**
      * Callers must pass 0 or 1 as kind here. The call method treats any other kind as the picker
      * shape and casts source to Action.
      */
-    public ListActionLambda(List items, PlaylistSelection selection, boolean enabled, Action primaryAction, Callback1 handler, ScrollHandle scrollHandle, Action secondaryAction, boolean active, UiModifier modifier, int changed, int kind) {
+    public ListActionLambda(List items, SettingsSection selection, boolean enabled, Function0 primaryAction, Function1 handler, FocusRequester scrollHandle, Function0 secondaryAction, boolean active, Modifier modifier, int changed, int kind) {
         this.kind = kind;
         this.items = items;
         this.source = selection;
@@ -49,47 +48,47 @@ public final class ListActionLambda implements Callback2 {
     }
 
     @Override
-    public final Object call(Object p0, Object p1) {
+    public final Object invoke(Object p0, Object p1) {
         switch (kind) {
             case 0: {
                 // These casts must match what the constructor stored. A mismatch throws
                 // ClassCastException.
-                PlaylistSelection selection = (PlaylistSelection) source;
-                Callback1 callback = (Callback1) handler;
-                UiComposer composer = (UiComposer) p0;
+                SettingsSection selection = (SettingsSection) source;
+                Function1 callback = (Function1) handler;
+                Composer composer = (Composer) p0;
                 ((Integer) p1).getClass();
                 // Flags come from a fixed constant, and the value of p1 is ignored.
-                int flags = ComposeRuntime.updateFlags(1769473);
-                AccountSettings.playlistList(items, selection, enabled, primaryAction, callback, scrollHandle, secondaryAction, active, modifier, composer, flags);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1769473);
+                AccountSettings.ProviderList(items, selection, enabled, primaryAction, callback, scrollHandle, secondaryAction, active, modifier, composer, flags);
                 break;
             }
             case 1: {
-                PlaylistSelection selection = (PlaylistSelection) source;
-                Callback1 callback = (Callback1) handler;
-                UiComposer composer = (UiComposer) p0;
+                SettingsSection selection = (SettingsSection) source;
+                Function1 callback = (Function1) handler;
+                Composer composer = (Composer) p0;
                 ((Integer) p1).getClass();
-                int flags = ComposeRuntime.updateFlags(1769473);
-                AccountSettings.playlistList(items, selection, enabled, primaryAction, callback, scrollHandle, secondaryAction, active, modifier, composer, flags);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1769473);
+                AccountSettings.ProviderList(items, selection, enabled, primaryAction, callback, scrollHandle, secondaryAction, active, modifier, composer, flags);
                 break;
             }
             // Picker shape: source holds onConfirm and handler holds a two-argument callback.
             default: {
-                Action onConfirm = (Action) source;
-                Callback2 callback = (Callback2) handler;
-                UiComposer composer = (UiComposer) p0;
+                Function0 onConfirm = (Function0) source;
+                Function2 callback = (Function2) handler;
+                Composer composer = (Composer) p0;
                 ((Integer) p1).getClass();
-                int flags = ComposeRuntime.updateFlags(385);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(385);
                 PlaylistPicker.show(items, enabled, scrollHandle, primaryAction, secondaryAction, modifier, active, onConfirm, callback, composer, flags);
                 break;
             }
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * The picker constructor always sets kind 2, so call reaches the default branch.
      */
-    public ListActionLambda(List items, boolean enabled, ScrollHandle scrollHandle, Action primaryAction, Action secondaryAction, UiModifier modifier, boolean active, Action onConfirm, Callback2 handler, int changed) {
+    public ListActionLambda(List items, boolean enabled, FocusRequester scrollHandle, Function0 primaryAction, Function0 secondaryAction, Modifier modifier, boolean active, Function0 onConfirm, Function2 handler, int changed) {
         kind = 2;
         this.items = items;
         this.enabled = enabled;

@@ -3,13 +3,48 @@ package app.settings;
 import app.filter.FilterScreenKt;
 import app.vpn.LocationOption;
 import app.vpn.UiState;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.TestTagKt;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.KeyboardArrowDownKt;
+import androidx.compose.material.icons.filled.KeyboardArrowUpKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import app.compat.ComposeFoundationCompat;
+import app.compat.ComposeMaterial3Compat;
+import app.compat.ComposeRuntimeCompat;
+import app.compat.ComposeUiCompat;
+import app.compat.tv.TvMaterialCompat;
+import app.search.SearchFocus;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row content with two modes. Mode 0 draws a location option: flag, name, subtitle, an extra
  * element while locations load, and an icon. The default mode draws a filter pane with a selector
  * and a DONE chip. The fields are typed Object because each mode casts them differently.
  */
-public final class LocationRowContent implements fa.f_2 {
+public final class LocationRowContent implements Function3 {
     public final int mode;
     public final Object option;
     public final Object isPlaying;
@@ -23,111 +58,109 @@ public final class LocationRowContent implements fa.f_2 {
     }
 
     @Override
-    public final Object e(Object scope, Object composerArg, Object changed) {
-        s9.g0_2 unit = s9.g0_2.a;
+    public final Object invoke(Object scope, Object composerArg, Object changed) {
+        Unit unit = Unit.INSTANCE;
         switch (mode) {
             case 0: {
-                y.h1_2 rowScope = (y.h1_2) scope;
-                x0.n_2 composer = (x0.n_2) composerArg;
+                RowScope rowScope = (RowScope) scope;
+                Composer composer = (Composer) composerArg;
                 int n = ((Number) changed).intValue();
                 LocationOption option = (LocationOption) this.option;
-                ga.m_2.f(rowScope, "$this$VpnFlatActionRow");
+                Intrinsics.checkNotNullParameter(rowScope, "$this$VpnFlatActionRow");
                 // When the caller has not stated whether rowScope changed (n & 6 is 0), the
                 // composer is asked and 4 or 2 is added. The group is skipped only when the masked
                 // bits equal 18 and the composer allows skipping.
-                if ((((n & 6) == 0 ? n | (((x0.r_2) composer).g(rowScope) ? 4 : 2) : n) & 19) == 18) {
-                    x0.r_2 composer2 = (x0.r_2) composer;
-                    if (composer2.H()) {
-                        composer2.Z();
+                if ((((n & 6) == 0 ? n | (((Composer) composer).changed(rowScope) ? 4 : 2) : n) & 19) == 18) {
+                    Composer composer2 = (Composer) composer;
+                    if (composer2.getSkipping()) {
+                        composer2.skipToGroupEnd();
                         return unit;
                     }
                 }
-                x0.d1_2 LocalCommonStrings = x0.t_2.a;
-                m5.m1_2.b(AccountSettings.countryFlagEmoji(option.id, option.name), null, 0L, z5.e_2.S(23), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
-                l1.p_2 companion = l1.s_2.Companion;
-                y.c_2.d(y.j1_2.o(companion, 12), composer);
-                l1.s_2 modifier = x0.i_2.g(rowScope, companion, 1.0F);
-                y.b_2 verticalArrangement = y.h_2.c;
-                y.w_2 measurePolicy = y.u_2.a(verticalArrangement, l1.c_2.n, composer, 0);
-                long keyHash = x0.s_2.u(composer);
+                TvMaterialCompat.Text(AccountSettings.countryFlagEmoji(option.id, option.name), null, 0L, TextUnitKt.getSp(23), 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131062, composer, 3072, 0);
+                Modifier.Companion companion = Modifier.Companion;
+                SpacerKt.Spacer(ComposeFoundationCompat.width(companion, 12), composer, 0);
+                Modifier modifier = rowScope.weight(companion, 1.0F, true);
+                Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
+                MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, Alignment.Companion.getStart(), composer, 0);
+                long keyHash = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0);
                 // Folds the 64-bit key hash into an int by XOR of its two halves; for example
                 // 0x0000000100000002 gives 3.
                 int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
-                x0.r_2 composerImpl = (x0.r_2) composer;
-                x0.s1_2 compositionLocalMap = composerImpl.m();
-                l1.s_2 materialized = l1.a_2.c(modifier, composer);
-                l2.c0_2 factory = l2.f_2.b;
+                Composer composerImpl = (Composer) composer;
+                CompositionLocalMap compositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+                Function0 factory = ComposeUiNode.Companion.getConstructor();
                 // Column node holding the location name and its subtitle
-                composerImpl.j0();
+                composerImpl.startReusableNode();
                 // While the composer is inserting (S), the node is built with factory; otherwise
                 // the existing node is reused.
-                if (composerImpl.S) {
-                    composerImpl.l(factory);
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(factory);
                 } else {
-                    composerImpl.t0();
+                    composerImpl.useNode();
                 }
-                x0.s_2.H(l2.f_2.e, measurePolicy, composer);
-                x0.s_2.H(l2.f_2.d, compositionLocalMap, composer);
-                x0.s_2.x(composer, compositeKeyHash, l2.f_2.f);
-                x0.s_2.D(l2.f_2.g, composer);
-                x0.s_2.H(l2.f_2.c, materialized, composer);
+                ComposeRuntimeCompat.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposeRuntimeCompat.set(composer, compositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                ComposeRuntimeCompat.init(composer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                ComposeRuntimeCompat.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                ComposeRuntimeCompat.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                 String name = option.name;
-                long textColor = s1.b0_2.c;
-                long fontSize = z5.e_2.S(15);
-                m5.m1_2.b(name, null, textColor, fontSize, a3.r_2.l, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
+                long textColor = ComposeUiCompat.getWhite();
+                long fontSize = TextUnitKt.getSp(15);
+                TvMaterialCompat.Text(name, null, textColor, fontSize, 0, FontWeight.Companion.getBold(), null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131026, composer, 200064, 0);
                 // Only an id exactly equal to "auto" gets "Best available location"; every other
                 // id gets "Country selected".
-                String subtitle = ga.m_2.a(option.id, "auto") ? "Best available location" : "Country selected";
+                String subtitle = Intrinsics.areEqual(option.id, "auto") ? "Best available location" : "Country selected";
                 // The subtitle uses the name's text color at 0.58 alpha.
-                long subtitleColor = s1.b0_2.b(0.58F, textColor);
-                long subtitleSize = z5.e_2.S(11);
-                m5.m1_2.b(subtitle, null, subtitleColor, subtitleSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
+                long subtitleColor = ComposeUiCompat.copy(textColor, 0.58F);
+                long subtitleSize = TextUnitKt.getSp(11);
+                TvMaterialCompat.Text(subtitle, null, subtitleColor, subtitleSize, 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131058, composer, 3456, 0);
                 // This closes the node opened by j0 above; the two calls must stay paired.
-                composerImpl.q(true);
+                composerImpl.endNode();
                 // f0 and q(false) bracket the conditional element, so the group exists whether or
                 // not locations are loading.
-                composerImpl.f0(-174865961);
+                composerImpl.startReplaceGroup(-174865961);
                 // In this mode isPlaying holds the UiState and activeCard holds a Boolean that
                 // picks the icon.
-                boolean loading = ((UiState) ((x0.a1_2) isPlaying).getValue()).locationsLoading;
+                boolean loading = ((UiState) ((MutableState) isPlaying).getValue()).locationsLoading;
                 if (loading) {
-                    z5.e_2.C(6, 0, y.j1_2.k(companion, 24), composer);
+                    SearchFocus.LoadingIndicator(ComposeFoundationCompat.size(companion, 24), composer, 6);
                 }
-                composerImpl.q(false);
-                y.c_2.d(y.j1_2.o(companion, 8), composer);
-                y1.g_2 icon = ((Boolean) ((x0.a1_2) activeCard).getValue()).booleanValue() ?
-                        m4.a_2.A() :
-                        m3.f_2.t();
-                l1.s_2 iconModifier = y.j1_2.k(companion, 23);
-                long tint = s1.o0_2.e(4292793044L);
-                u0.q_2.b(icon, null, iconModifier, tint, composer, 3504, 0);
+                composerImpl.endReplaceGroup();
+                SpacerKt.Spacer(ComposeFoundationCompat.width(companion, 8), composer, 0);
+                ImageVector icon = ((Boolean) ((MutableState) activeCard).getValue()).booleanValue() ?
+                        KeyboardArrowUpKt.getKeyboardArrowUp(Icons.Filled.INSTANCE) :
+                        KeyboardArrowDownKt.getKeyboardArrowDown(Icons.Filled.INSTANCE);
+                Modifier iconModifier = ComposeFoundationCompat.size(companion, 23);
+                long tint = ColorKt.Color(4292793044L);
+                ComposeMaterial3Compat.Icon(icon, null, iconModifier, tint, 0, composer, 3504);
                 return unit;
             }
             default: {
-                y.x_2 filterPaneScope = (y.x_2) scope;
-                x0.n_2 composer2 = (x0.n_2) composerArg;
+                ColumnScope filterPaneScope = (ColumnScope) scope;
+                Composer composer2 = (Composer) composerArg;
                 int n2 = ((Number) changed).intValue();
-                ga.m_2.f(filterPaneScope, "$this$FilterPane");
+                Intrinsics.checkNotNullParameter(filterPaneScope, "$this$FilterPane");
                 // This scope uses its own skip mask: 16 within mask 17 means nothing relevant
                 // changed.
                 if ((n2 & 17) == 16) {
-                    x0.r_2 composerImpl = (x0.r_2) composer2;
-                    if (composerImpl.H()) {
-                        composerImpl.Z();
+                    Composer composerImpl = (Composer) composer2;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return unit;
                     }
                 }
-                x0.d1_2 LocalCommonStrings = x0.t_2.a;
                 // In this mode option is the selector content, isPlaying the value passed to it,
                 // and activeCard the DONE chip's action.
-                f1.f_2 selector = (f1.f_2) option;
-                selector.e((q1.z_2) isPlaying, composer2, 6);
-                l1.p_2 companion = l1.s_2.Companion;
-                y.c_2.d(y.j1_2.g(companion, 8), composer2);
+                ComposableLambda selector = (ComposableLambda) option;
+                selector.invoke((FocusRequester) isPlaying, composer2, 6);
+                Modifier.Companion companion = Modifier.Companion;
+                SpacerKt.Spacer(ComposeFoundationCompat.height(companion, 8), composer2, 0);
                 // Anything that looks up the DONE chip by the string "filter_selector_done"
                 // depends on it staying unchanged.
-                l1.s_2 modifier = m2.r0.q(companion, "filter_selector_done");
-                FilterScreenKt.FilterChip(3126, 4, (fa.a_2) activeCard, "DONE", modifier, composer2, false, false);
+                Modifier modifier = TestTagKt.testTag(companion, "filter_selector_done");
+                FilterScreenKt.FilterChip(3126, 4, (Function0) activeCard, "DONE", modifier, composer2, false, false);
                 return unit;
             }
         }

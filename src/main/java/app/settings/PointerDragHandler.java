@@ -4,17 +4,15 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import java.util.List;
 
-import app.checks.FloatRef;
-import app.checks.IntRef;
-import app.continuation.Continuation;
-import app.feature.coroutines.DragDetector;
-import app.functions.Function0;
-import app.functions.Function1;
-import app.home.ui.Unit;
-import app.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Ref;
+import kotlin.coroutines.Continuation;
+import androidx.compose.foundation.gestures.DragGestureDetectorKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.player.ui.FocusOrderLambda;
-import app.pointer.PointerInputScope;
-import app.pointer.ScopeTest;
+import androidx.compose.ui.input.pointer.PointerInputScope;
 import app.series.GridPagerGesture;
 import app.ui.playlist.FloatResetAction;
 
@@ -39,18 +37,18 @@ public final class PointerDragHandler implements PointerInputEventHandler {
 
     @Override
     public final Object invoke(PointerInputScope pointerInputScope, Continuation continuation) {
-        FloatRef floatRef = new FloatRef();
-        IntRef intRef = new IntRef(0);
+        Ref.FloatRef floatRef = new Ref.FloatRef();
+        Ref.IntRef intRef = new Ref.IntRef();
         // The int ref starts at sessionId, and the drag-start lambda is given the same value as
         // its starting point.
-        int start = intRef.count = sessionId;
+        int start = intRef.element = sessionId;
         // Fixed 26 dp distance converted to pixels. For example, a density of 2.0 gives 52 px.
-        float f = 26 * ((ScopeTest) pointerInputScope).getDensity();
-        Object obj = DragDetector.detectDragGestures(pointerInputScope, new FocusOrderLambda(floatRef, intRef, start, 2),
+        float f = 26 * ((PointerInputScope) pointerInputScope).getDensity();
+        Object obj = DragGestureDetectorKt.detectDragGestures(pointerInputScope, new FocusOrderLambda(floatRef, intRef, start, 2),
                 new FloatResetAction(floatRef, 3), new FloatResetAction(floatRef, 4),
                 new GridPagerGesture(floatRef, f, intRef, pointers, enabled, onDragStart, onDragEnd), continuation);
         // The suspension marker is passed back unchanged so the caller suspends. Any other result
         // means detection finished, and Unit is returned.
-        return obj == CoroutineSingletons.COROUTINE_SUSPENDED ? obj : Unit.UNIT;
+        return obj == CoroutineSingletons.COROUTINE_SUSPENDED ? obj : Unit.INSTANCE;
     }
 }

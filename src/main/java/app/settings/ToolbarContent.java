@@ -1,18 +1,23 @@
 package app.settings;
 
 import app.vpn.UiState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class ToolbarContent implements fa.e_2 {
+public final class ToolbarContent implements Function2 {
     public final UiState $colors;
     public final long $iconTint;
-    public final fa.a_2 $onEdit;
-    public final fa.a_2 $onPlay;
-    public final fa.a_2 $onStop;
+    public final Function0 $onEdit;
+    public final Function0 $onPlay;
+    public final Function0 $onStop;
 
     /**
      * The dummy argument is never read.
      */
-    public ToolbarContent(UiState colors, long iconTint, fa.a_2 onPlay, fa.a_2 onEdit, fa.a_2 onStop, int dummy) {
+    public ToolbarContent(UiState colors, long iconTint, Function0 onPlay, Function0 onEdit, Function0 onStop, int dummy) {
         this.$colors = colors;
         this.$iconTint = iconTint;
         this.$onPlay = onPlay;
@@ -21,15 +26,15 @@ public final class ToolbarContent implements fa.e_2 {
     }
 
     @Override
-    public final Object f(Object composerArg, Object changedArg) {
-        x0.n_2 composer = (x0.n_2) composerArg;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // The changed argument above is only unboxed, never used. The flags passed on always come
         // from K(1).
         int bits = 1;
         // Changed flags handed on to the wrapped composable
-        int flags = x0.s_2.K(bits);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(bits);
         VpnConsoleScreens.renderVpnStatus($colors, $iconTint, $onPlay, $onEdit, $onStop, composer, flags);
-        return s9.g0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,43 @@
 package app.settings;
 
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.PowerSettingsNewKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.layout.MeasurePolicy;
+import app.compat.ComposeFoundationCompat;
+import app.compat.ComposeMaterial3Compat;
+import app.compat.ComposeRuntimeCompat;
+import app.compat.ComposeUiCompat;
+import app.compat.tv.TvMaterialCompat;
+import kotlin.jvm.functions.Function0;
+
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.VectorKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Row content for the VPN action entry. Connected is tested before checking in every label, so a
  * row built with both flags true reads as connected.
  */
-public final class VpnActionRow implements fa.f_2 {
+public final class VpnActionRow implements Function3 {
   public final boolean connected;
   public final boolean checking;
 
@@ -14,117 +47,116 @@ public final class VpnActionRow implements fa.f_2 {
   }
 
   @Override
-  public final Object e(Object scope, Object composerArg, Object changedArg) {
-    y.h1_2 VpnFlatActionRow = (y.h1_2) scope;
-    x0.n_2 composer = (x0.n_2) composerArg;
+  public final Object invoke(Object scope, Object composerArg, Object changedArg) {
+    RowScope VpnFlatActionRow = (RowScope) scope;
+    Composer composer = (Composer) composerArg;
     int changed = ((Number) changedArg).intValue();
     int i;
-    ga.m_2.f(VpnFlatActionRow, "$this$VpnFlatActionRow");
+    Intrinsics.checkNotNullParameter(VpnFlatActionRow, "$this$VpnFlatActionRow");
     // Mask 6 holds the scope's change bits. When the caller left them clear, they are filled here
     // with 4 if composer.g(scope) returns true and 2 otherwise, so the skip test below always sees
     // a decided value.
     if ((changed & 6) == 0) {
-      i = changed | (((x0.r_2) composer).g(VpnFlatActionRow) ? 4 : 2);
+      i = changed | (((Composer) composer).changed(VpnFlatActionRow) ? 4 : 2);
     } else {
       i = changed;
     }
     // Recompose unless nothing changed and the composer allows skipping
-    if (((i & 19) != 18) || !((x0.r_2) composer).H()) {
-      x0.d1_2 compositionMarker = x0.t_2.a;
-      y1.g_2 power;
+    if (((i & 19) != 18) || !((Composer) composer).getSkipping()) {
+      ImageVector power;
       // The connected state shows the cached LinkOff icon, and every other state uses m5.l_2.x().
       if (this.connected) {
-        power = m5.u_2.f;
+        power = SettingsIconCache.linkOff;
         // Build the "Filled.LinkOff" icon once and cache it
         if (power == null) {
-          y1.e_2 builder = new y1.e_2("Filled.LinkOff", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-          int defaultFillType = y1.h0_2.a;
-          long fillColor = s1.b0_2.b;
-          s1.t1_2 fill = new s1.t1_2(fillColor);
-          e8.u2_2 path = new e8.u2_2(3);
-          path.o(17.0F, 7.0F);
-          path.l(-4.0F);
-          path.v(1.9F);
-          path.l(4.0F);
-          path.i(1.71F, 0.0F, 3.1F, 1.39F, 3.1F, 3.1F);
-          path.i(0.0F, 1.43F, -0.98F, 2.63F, -2.31F, 2.98F);
-          path.n(1.46F, 1.46F);
-          path.h(20.88F, 15.61F, 22.0F, 13.95F, 22.0F, 12.0F);
-          path.i(0.0F, -2.76F, -2.24F, -5.0F, -5.0F, -5.0F);
-          path.g();
-          path.o(16.0F, 11.0F);
-          path.l(-2.19F);
-          path.n(2.0F, 2.0F);
-          path.m(16.0F, 13.0F);
-          path.g();
-          path.o(2.0F, 4.27F);
-          path.n(3.11F, 3.11F);
-          path.h(3.29F, 8.12F, 2.0F, 9.91F, 2.0F, 12.0F);
-          path.i(0.0F, 2.76F, 2.24F, 5.0F, 5.0F, 5.0F);
-          path.l(4.0F);
-          path.v(-1.9F);
-          path.m(7.0F, 15.1F);
-          path.i(-1.71F, 0.0F, -3.1F, -1.39F, -3.1F, -3.1F);
-          path.i(0.0F, -1.59F, 1.21F, -2.9F, 2.76F, -3.07F);
-          path.m(8.73F, 11.0F);
-          path.m(8.0F, 11.0F);
-          path.v(2.0F);
-          path.l(2.73F);
-          path.m(13.0F, 15.27F);
-          path.m(13.0F, 17.0F);
-          path.l(1.73F);
-          path.n(4.01F, 4.0F);
-          path.m(20.0F, 19.74F);
-          path.m(3.27F, 3.0F);
-          path.m(2.0F, 4.27F);
+          ImageVector.Builder builder = ComposeUiCompat.Builder("Filled.LinkOff", 24.0F, 24.0F, 24.0F, 24.0F, false);
+          int defaultFillType = VectorKt.getDefaultFillType();
+          long fillColor = ComposeUiCompat.getBlack();
+          SolidColor fill = ComposeUiCompat.SolidColor(fillColor);
+          PathBuilder path = new PathBuilder();
+          path.moveTo(17.0F, 7.0F);
+          path.horizontalLineToRelative(-4.0F);
+          path.verticalLineToRelative(1.9F);
+          path.horizontalLineToRelative(4.0F);
+          path.curveToRelative(1.71F, 0.0F, 3.1F, 1.39F, 3.1F, 3.1F);
+          path.curveToRelative(0.0F, 1.43F, -0.98F, 2.63F, -2.31F, 2.98F);
+          path.lineToRelative(1.46F, 1.46F);
+          path.curveTo(20.88F, 15.61F, 22.0F, 13.95F, 22.0F, 12.0F);
+          path.curveToRelative(0.0F, -2.76F, -2.24F, -5.0F, -5.0F, -5.0F);
+          path.close();
+          path.moveTo(16.0F, 11.0F);
+          path.horizontalLineToRelative(-2.19F);
+          path.lineToRelative(2.0F, 2.0F);
+          path.lineTo(16.0F, 13.0F);
+          path.close();
+          path.moveTo(2.0F, 4.27F);
+          path.lineToRelative(3.11F, 3.11F);
+          path.curveTo(3.29F, 8.12F, 2.0F, 9.91F, 2.0F, 12.0F);
+          path.curveToRelative(0.0F, 2.76F, 2.24F, 5.0F, 5.0F, 5.0F);
+          path.horizontalLineToRelative(4.0F);
+          path.verticalLineToRelative(-1.9F);
+          path.lineTo(7.0F, 15.1F);
+          path.curveToRelative(-1.71F, 0.0F, -3.1F, -1.39F, -3.1F, -3.1F);
+          path.curveToRelative(0.0F, -1.59F, 1.21F, -2.9F, 2.76F, -3.07F);
+          path.lineTo(8.73F, 11.0F);
+          path.lineTo(8.0F, 11.0F);
+          path.verticalLineToRelative(2.0F);
+          path.horizontalLineToRelative(2.73F);
+          path.lineTo(13.0F, 15.27F);
+          path.lineTo(13.0F, 17.0F);
+          path.horizontalLineToRelative(1.73F);
+          path.lineToRelative(4.01F, 4.0F);
+          path.lineTo(20.0F, 19.74F);
+          path.lineTo(3.27F, 3.0F);
+          path.lineTo(2.0F, 4.27F);
           // The path has three contours, each ended by a g() call, and all three are added to the
           // builder as a single fill.
-          path.g();
-          y1.e_2.a(builder, path.a, 0, fill);
-          power = builder.b();
-          m5.u_2.f = power;
+          path.close();
+          ComposeUiCompat.addPath(builder, path.getNodes(), 0, fill);
+          power = builder.build();
+          SettingsIconCache.linkOff = power;
         }
       } else {
-        power = m5.l_2.x();
+        power = PowerSettingsNewKt.getPowerSettingsNew(Icons.Filled.INSTANCE);
       }
-      long iconColor = s1.o0_2.e(4292793044L);
-      l1.p_2 modifierCompanion = l1.s_2.Companion;
-      u0.q_2.b(power, null, y.j1_2.k(modifierCompanion, 22), iconColor, composer, 3504, 0);
-      y.c_2.d(y.j1_2.o(modifierCompanion, 12), composer);
-      l1.s_2 columnModifier = x0.i_2.g(VpnFlatActionRow, modifierCompanion, 1.0F);
-      y.b_2 arrangement = y.h_2.c;
-      y.w_2 columnPolicy = y.u_2.a(arrangement, l1.c_2.n, composer, 0);
-      long columnKey = x0.s_2.u(composer);
+      long iconColor = ColorKt.Color(4292793044L);
+      Modifier.Companion modifierCompanion = Modifier.Companion;
+      ComposeMaterial3Compat.Icon(power, null, ComposeFoundationCompat.size(modifierCompanion, 22), iconColor, 0, composer, 3504);
+      SpacerKt.Spacer(ComposeFoundationCompat.width(modifierCompanion, 12), composer, 0);
+      Modifier columnModifier = VpnFlatActionRow.weight(modifierCompanion, 1.0F, true);
+      Arrangement.Vertical arrangement = Arrangement.INSTANCE.getTop();
+      MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement, Alignment.Companion.getStart(), composer, 0);
+      long columnKey = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0);
       // The 64-bit key is folded into an int by xoring its high and low halves, so
       // 0x0000000100000002 gives 3.
       int columnHash = (int) (columnKey ^ columnKey >>> 32);
-      x0.r_2 composerImpl = (x0.r_2) composer;
-      x0.s1_2 columnLocals = composerImpl.m();
-      l1.s_2 columnMaterialized = l1.a_2.c(columnModifier, composer);
-      l2.c0_2 factory = l2.f_2.b;
-      composerImpl.j0();
-      if (composerImpl.S) {
-        composerImpl.l(factory);
+      Composer composerImpl = (Composer) composer;
+      CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
+      Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
+      Function0 factory = ComposeUiNode.Companion.getConstructor();
+      composerImpl.startReusableNode();
+      if (composerImpl.getInserting()) {
+        composerImpl.createNode(factory);
       } else {
-        composerImpl.t0();
+        composerImpl.useNode();
       }
-      x0.s_2.H(l2.f_2.e, columnPolicy, composer);
-      x0.s_2.H(l2.f_2.d, columnLocals, composer);
-      x0.s_2.x(composer, columnHash, l2.f_2.f);
-      x0.s_2.D(l2.f_2.g, composer);
-      x0.s_2.H(l2.f_2.c, columnMaterialized, composer);
-      long white = s1.b0_2.c;
-      long titleSize = z5.e_2.S(15);
-      a3.r_2 fontWeight = a3.r_2.l;
+      ComposeRuntimeCompat.set(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+      ComposeRuntimeCompat.set(composer, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+      ComposeRuntimeCompat.init(composer, columnHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+      ComposeRuntimeCompat.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+      ComposeRuntimeCompat.set(composer, columnMaterialized, ComposeUiNode.Companion.getSetModifier());
+      long white = ComposeUiCompat.getWhite();
+      long titleSize = TextUnitKt.getSp(15);
+      FontWeight fontWeight = FontWeight.Companion.getBold();
       // Title, subtitle and badge each pick from three texts in the same order: connected, then
       // checking, then idle.
-      m5.m1_2.b(this.connected ? "Disconnect" : this.checking ? "Cancel checks" : "Connect", null, white, titleSize, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
-      m5.m1_2.b(this.connected ? "Turn off the ACME route" : this.checking ? "Stop the current route comparison" : "Open live route and playlist checks", null, s1.o0_2.e(4287539611L), z5.e_2.S(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
-      composerImpl.q(true);
-      m5.m1_2.b(this.connected ? "ON" : this.checking ? "TEST" : "OFF", null, white, z5.e_2.S(12), fontWeight, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
+      TvMaterialCompat.Text(this.connected ? "Disconnect" : this.checking ? "Cancel checks" : "Connect", null, white, titleSize, 0, fontWeight, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131026, composer, 200064, 0);
+      TvMaterialCompat.Text(this.connected ? "Turn off the ACME route" : this.checking ? "Stop the current route comparison" : "Open live route and playlist checks", null, ColorKt.Color(4287539611L), TextUnitKt.getSp(11), 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131058, composer, 3456, 0);
+      composerImpl.endNode();
+      TvMaterialCompat.Text(this.connected ? "ON" : this.checking ? "TEST" : "OFF", null, white, TextUnitKt.getSp(12), 0, fontWeight, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131026, composer, 200064, 0);
     } else {
-      ((x0.r_2) composer).Z();
+      ((Composer) composer).skipToGroupEnd();
     }
-    return s9.g0_2.a;
+    return Unit.INSTANCE;
   }
 }

@@ -1,10 +1,32 @@
 package app.settings;
 
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.text.font.FontFamily;
+import app.compat.ComposeFoundationCompat;
+import app.compat.ComposeMaterial3Compat;
+import app.compat.ComposeUiCompat;
+import app.compat.tv.TvMaterialCompat;
+
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.VectorKt;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Each shared instance renders one button or row content, chosen by $id in e. Ids 0 to 6 have
  * their own case. 7 and any other value fall to the default case, the transfer row.
  */
-public final class VpnActionRows implements fa.f_2 {
+public final class VpnActionRows implements Function3 {
     public static final VpnActionRows backButton = new VpnActionRows(0);
     public static final VpnActionRows closeButton = new VpnActionRows(1);
     public static final VpnActionRows vpnOffRow = new VpnActionRows(2);
@@ -20,153 +42,145 @@ public final class VpnActionRows implements fa.f_2 {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2, Object i) {
-        s9.g0_2 unit = s9.g0_2.a;
-        y.h1_2 $this$Button = (y.h1_2) obj;
-        x0.n_2 $composer = (x0.n_2) obj2;
+    public final Object invoke(Object obj, Object obj2, Object i) {
+        Unit unit = Unit.INSTANCE;
+        RowScope $this$Button = (RowScope) obj;
+        Composer $composer = (Composer) obj2;
         int i2 = ((Number) i).intValue();
         switch (this.$id) {
             case 0:
-                ga.m_2.f($this$Button, "$this$Button");
+                Intrinsics.checkNotNullParameter($this$Button, "$this$Button");
                 // Skips the content when the composer can reuse the previous result
                 if ((i2 & 0x11) == 16) {
-                    x0.r_2 composerImpl = (x0.r_2) $composer;
-                    if (composerImpl.H()) {
-                        composerImpl.Z();
+                    Composer composerImpl = (Composer) $composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return unit;
                     }
                 }
-                x0.d1_2 compositionLocal = x0.t_2.a;
-                y1.g_2 closeIcon = m3.f_2.d;
+                ImageVector closeIcon = SettingsIconCache.close;
                 // Builds the close icon once and caches it
                 if (closeIcon == null) {
-                    y1.e_2 iconBuilder = new y1.e_2("Filled.Close", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                    int fillType = y1.h0_2.a;
-                    long fillColor = s1.b0_2.b;
-                    s1.t1_2 fill = new s1.t1_2(fillColor);
-                    e8.u2_2 builder = new e8.u2_2(3);
+                    ImageVector.Builder iconBuilder = ComposeUiCompat.Builder("Filled.Close", 24.0f, 24.0f, 24.0f, 24.0f, false);
+                    int fillType = VectorKt.getDefaultFillType();
+                    long fillColor = ComposeUiCompat.getBlack();
+                    SolidColor fill = ComposeUiCompat.SolidColor(fillColor);
+                    PathBuilder builder = new PathBuilder();
                     // All twelve points lie between 5 and 19, inside the 24.0f bounds given to
                     // iconBuilder.
-                    builder.o(19.0f, 6.41f);
-                    builder.m(17.59f, 5.0f);
-                    builder.m(12.0f, 10.59f);
-                    builder.m(6.41f, 5.0f);
-                    builder.m(5.0f, 6.41f);
-                    builder.m(10.59f, 12.0f);
-                    builder.m(5.0f, 17.59f);
-                    builder.m(6.41f, 19.0f);
-                    builder.m(12.0f, 13.41f);
-                    builder.m(17.59f, 19.0f);
-                    builder.m(19.0f, 17.59f);
-                    builder.m(13.41f, 12.0f);
-                    builder.g();
-                    y1.e_2.a(iconBuilder, builder.a, 0, fill);
-                    closeIcon = iconBuilder.b();
-                    m3.f_2.d = closeIcon;
+                    builder.moveTo(19.0f, 6.41f);
+                    builder.lineTo(17.59f, 5.0f);
+                    builder.lineTo(12.0f, 10.59f);
+                    builder.lineTo(6.41f, 5.0f);
+                    builder.lineTo(5.0f, 6.41f);
+                    builder.lineTo(10.59f, 12.0f);
+                    builder.lineTo(5.0f, 17.59f);
+                    builder.lineTo(6.41f, 19.0f);
+                    builder.lineTo(12.0f, 13.41f);
+                    builder.lineTo(17.59f, 19.0f);
+                    builder.lineTo(19.0f, 17.59f);
+                    builder.lineTo(13.41f, 12.0f);
+                    builder.close();
+                    ComposeUiCompat.addPath(iconBuilder, builder.getNodes(), 0, fill);
+                    closeIcon = iconBuilder.build();
+                    SettingsIconCache.close = closeIcon;
                 }
-                long tint = s1.b0_2.c;
+                long tint = ComposeUiCompat.getWhite();
                 // The close glyph carries the label "Back"; this is the backButton content.
-                u0.q_2.b(closeIcon, "Back", y.j1_2.k(l1.s_2.Companion, 24), tint, $composer, 3504, 0);
+                ComposeMaterial3Compat.Icon(closeIcon, "Back", ComposeFoundationCompat.size(Modifier.Companion, 24), tint, 0, $composer, 3504);
                 return unit;
             case 1:
-                ga.m_2.f($this$Button, "$this$Button");
+                Intrinsics.checkNotNullParameter($this$Button, "$this$Button");
                 if ((i2 & 0x11) == 16) {
-                    x0.r_2 composerImpl = (x0.r_2) $composer;
-                    if (composerImpl.H()) {
-                        composerImpl.Z();
+                    Composer composerImpl = (Composer) $composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return unit;
                     }
                 }
-                x0.d1_2 compositionLocal2 = x0.t_2.a;
-                m5.m1_2.b("CLOSE", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
+                TvMaterialCompat.Text("CLOSE", null, 0L, 0L, 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131070, $composer, 6, 0);
                 return unit;
             case 2:
-                ga.m_2.f($this$Button, "$this$VpnFlatActionRow");
+                Intrinsics.checkNotNullParameter($this$Button, "$this$VpnFlatActionRow");
                 if ((i2 & 0x11) == 16) {
-                    x0.r_2 composerImpl = (x0.r_2) $composer;
-                    if (composerImpl.H()) {
-                        composerImpl.Z();
+                    Composer composerImpl = (Composer) $composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return unit;
                     }
                 }
-                x0.d1_2 compositionLocal3 = x0.t_2.a;
-                m5.m1_2.b("Turn VPN off — use direct connection", null, s1.b0_2.c, z5.e_2.S(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, $composer, 3462, 0, 131058);
+                TvMaterialCompat.Text("Turn VPN off — use direct connection", null, ComposeUiCompat.getWhite(), TextUnitKt.getSp(13), 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131058, $composer, 3462, 0);
                 return unit;
             case 3:
-                ga.m_2.f($this$Button, "$this$VpnFlatActionRow");
+                Intrinsics.checkNotNullParameter($this$Button, "$this$VpnFlatActionRow");
                 if ((i2 & 0x11) == 16) {
-                    x0.r_2 composerImpl = (x0.r_2) $composer;
-                    if (composerImpl.H()) {
-                        composerImpl.Z();
+                    Composer composerImpl = (Composer) $composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return unit;
                     }
                 }
-                x0.d1_2 compositionLocal4 = x0.t_2.a;
                 // The same packed colour value is passed for both texts, so change both together
                 // or the marker and the label will differ.
-                long e = s1.o0_2.e(4282837368L);
-                m5.m1_2.b(">_", null, e, z5.e_2.S(19), null, a3.g_2.d, 0L, null, 0L, 0, false, 0, 0, null, null, $composer, 3462, 0, 130994);
+                long e = ColorKt.Color(4282837368L);
+                TvMaterialCompat.Text(">_", null, e, TextUnitKt.getSp(19), 0, null, FontFamily.Companion.getMonospace(), 0L, null, 0, 0L, 0, false, 0, 0, null, null, 130994, $composer, 3462, 0);
                 // A spacer of 12 separates the ">_" marker from the label.
-                y.c_2.d(y.j1_2.o(l1.s_2.Companion, 12), $composer);
-                long e2 = s1.o0_2.e(4282837368L);
-                long S = z5.e_2.S(12);
-                m5.m1_2.b("VIEW CONNECTION LOG", null, e2, S, a3.r_2.l, null, 0L, null, 0L, 0, false, 0, 0, null, null, $composer, 200070, 0, 131026);
+                SpacerKt.Spacer(ComposeFoundationCompat.width(Modifier.Companion, 12), $composer, 0);
+                long e2 = ColorKt.Color(4282837368L);
+                long S = TextUnitKt.getSp(12);
+                TvMaterialCompat.Text("VIEW CONNECTION LOG", null, e2, S, 0, FontWeight.Companion.getBold(), null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131026, $composer, 200070, 0);
                 return unit;
             case 4:
-                ga.m_2.f($this$Button, "$this$Button");
+                Intrinsics.checkNotNullParameter($this$Button, "$this$Button");
                 if ((i2 & 0x11) == 16) {
-                    x0.r_2 composerImpl = (x0.r_2) $composer;
-                    if (composerImpl.H()) {
-                        composerImpl.Z();
+                    Composer composerImpl = (Composer) $composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return unit;
                     }
                 }
-                x0.d1_2 compositionLocal5 = x0.t_2.a;
-                long S2 = z5.e_2.S(19);
-                m5.m1_2.b("NO", null, 0L, S2, a3.r_2.l, null, 0L, null, 0L, 0, false, 0, 0, null, null, $composer, 199686, 0, 131030);
+                long S2 = TextUnitKt.getSp(19);
+                TvMaterialCompat.Text("NO", null, 0L, S2, 0, FontWeight.Companion.getBold(), null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131030, $composer, 199686, 0);
                 return unit;
             case 5:
-                ga.m_2.f($this$Button, "$this$Button");
+                Intrinsics.checkNotNullParameter($this$Button, "$this$Button");
                 if ((i2 & 0x11) == 16) {
-                    x0.r_2 composerImpl = (x0.r_2) $composer;
-                    if (composerImpl.H()) {
-                        composerImpl.Z();
+                    Composer composerImpl = (Composer) $composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return unit;
                     }
                 }
-                x0.d1_2 compositionLocal6 = x0.t_2.a;
-                long S3 = z5.e_2.S(19);
-                m5.m1_2.b("YES", null, 0L, S3, a3.r_2.l, null, 0L, null, 0L, 0, false, 0, 0, null, null, $composer, 199686, 0, 131030);
+                long S3 = TextUnitKt.getSp(19);
+                TvMaterialCompat.Text("YES", null, 0L, S3, 0, FontWeight.Companion.getBold(), null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131030, $composer, 199686, 0);
                 return unit;
             case 6:
-                ga.m_2.f($this$Button, "$this$Button");
+                Intrinsics.checkNotNullParameter($this$Button, "$this$Button");
                 if ((i2 & 0x11) == 16) {
-                    x0.r_2 composerImpl = (x0.r_2) $composer;
-                    if (composerImpl.H()) {
-                        composerImpl.Z();
+                    Composer composerImpl = (Composer) $composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return unit;
                     }
                 }
-                x0.d1_2 compositionLocal7 = x0.t_2.a;
-                m5.m1_2.b("CANCEL", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
+                TvMaterialCompat.Text("CANCEL", null, 0L, 0L, 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131070, $composer, 6, 0);
                 return unit;
             default:
-                ga.m_2.f($this$Button, "$this$VpnFlatActionRow");
+                Intrinsics.checkNotNullParameter($this$Button, "$this$VpnFlatActionRow");
                 // This case also passes $this$Button on, so when the 6 bits of i2 are clear the
                 // receiver's state is merged in first: 4 if g reports it, else 2. With i2 = 16, 16
                 // | 2 = 18 and 18 & 0x13 = 18, so skipping is possible. With 16 | 4 = 20, 20 &
                 // 0x13 = 16, so the content is emitted.
-                if ((((i2 & 6) == 0 ? i2 | (((x0.r_2) $composer).g($this$Button) ? 4 : 2) : i2) & 0x13) == 18) {
-                    x0.r_2 composerImpl = (x0.r_2) $composer;
-                    if (composerImpl.H()) {
-                        composerImpl.Z();
+                if ((((i2 & 6) == 0 ? i2 | (((Composer) $composer).changed($this$Button) ? 4 : 2) : i2) & 0x13) == 18) {
+                    Composer composerImpl = (Composer) $composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return unit;
                     }
                 }
-                x0.d1_2 compositionLocal8 = x0.t_2.a;
-                l1.s_2 weighted = x0.i_2.g($this$Button, l1.s_2.Companion, 1.0f);
-                long S4 = z5.e_2.S(15);
-                m5.m1_2.b("TRANSFER TO THIS DEVICE", weighted, 0L, S4, a3.r_2.l, null, 0L, null, 0L, 0, false, 0, 0, null, null, $composer, 199686, 0, 131028);
+                Modifier weighted = $this$Button.weight(Modifier.Companion, 1.0f, true);
+                long S4 = TextUnitKt.getSp(15);
+                TvMaterialCompat.Text("TRANSFER TO THIS DEVICE", weighted, 0L, S4, 0, FontWeight.Companion.getBold(), null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131028, $composer, 199686, 0);
                 return unit;
         }
     }

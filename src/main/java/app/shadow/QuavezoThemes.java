@@ -1,216 +1,226 @@
 package app.shadow;
 
-import a3.r_2;
+import androidx.compose.ui.text.font.FontWeight;
 
 import app.tasks.ContentLambda;
-import app.tasks.LambdaDispatcher;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 
 import app.playlist.ThemeCategory;
 
 import java.util.Map;
 
-import app.theme.n1_2;
+import app.compat.ComposeMaterial3Compat;
+import app.compat.ComposeTextCompat;
+import app.compat.ComposeUiCompat;
+import app.compat.tv.TvMaterialCompat;
 
-import s1.b0_2;
-import s1.o0_2;
+import androidx.compose.ui.graphics.Color;
 
-import app.collections2.h0_2;
+import androidx.compose.ui.text.font.FontFamily;
 
-import u0.s_2;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.MaterialThemeKt;
 
-import app.mapping.w0_2;
+import androidx.compose.ui.text.TextStyle;
+import androidx.tv.material3.Typography;
 
-import x0.d1_2;
-import x0.t_2;
-import x0.y1_2;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.unit.TextUnitKt;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 /**
  * Per-category color themes and the app typography, built once in the static initializer.
  */
 public abstract class QuavezoThemes {
     public static final Object themes;
-    public static final n1_2 typography;
+    public static final Typography typography;
 
     static {
         // Each theme passes eight colors in QuavezoVisualTheme's constructor order: background,
         // surface, accent, focus, text primary, text secondary, border, glow. Border and glow go
         // through o0_2.c; the rest go through o0_2.e.
         ThemeCategory technology = ThemeCategory.TECHNOLOGY;
-        long technologyBackground = o0_2.e(4278519565L);
-        long technologySurface = o0_2.e(4278848788L);
-        long technologyAccent = o0_2.e(4288485925L);
-        long technologyFocus = o0_2.e(4292434792L);
-        long technologyTextPrimary = o0_2.e(4294243832L);
-        long technologyTextSecondary = o0_2.e(4291086547L);
+        long technologyBackground = ColorKt.Color(4278519565L);
+        long technologySurface = ColorKt.Color(4278848788L);
+        long technologyAccent = ColorKt.Color(4288485925L);
+        long technologyFocus = ColorKt.Color(4292434792L);
+        long technologyTextPrimary = ColorKt.Color(4294243832L);
+        long technologyTextSecondary = ColorKt.Color(4291086547L);
         // Most themes share this border value. Kids, amoled and light use their own.
-        long technologyBorder = o0_2.c(318767103);
-        long technologyGlow = o0_2.c(1436359205);
+        long technologyBorder = ColorKt.Color(318767103);
+        long technologyGlow = ColorKt.Color(1436359205);
         QuavezoVisualTheme technologyTheme = new QuavezoVisualTheme(technologyBackground, technologySurface, technologyAccent, technologyFocus, technologyTextPrimary, technologyTextSecondary, technologyBorder, technologyGlow);
-        s9.k_2 technologyEntry = new s9.k_2(technology, technologyTheme);
+        Pair technologyEntry = new Pair(technology, technologyTheme);
         ThemeCategory calm = ThemeCategory.CALM;
-        long calmBackground = o0_2.e(4278652952L);
-        long calmSurface = o0_2.e(4279048225L);
-        long calmAccent = o0_2.e(4286556616L);
-        long calmFocus = o0_2.e(4289185243L);
-        long calmTextPrimary = o0_2.e(4294178810L);
-        long calmTextSecondary = o0_2.e(4290891478L);
-        long calmBorder = o0_2.c(318767103);
-        long calmGlow = o0_2.c(1434429896);
+        long calmBackground = ColorKt.Color(4278652952L);
+        long calmSurface = ColorKt.Color(4279048225L);
+        long calmAccent = ColorKt.Color(4286556616L);
+        long calmFocus = ColorKt.Color(4289185243L);
+        long calmTextPrimary = ColorKt.Color(4294178810L);
+        long calmTextSecondary = ColorKt.Color(4290891478L);
+        long calmBorder = ColorKt.Color(318767103);
+        long calmGlow = ColorKt.Color(1434429896);
         QuavezoVisualTheme calmTheme = new QuavezoVisualTheme(calmBackground, calmSurface, calmAccent, calmFocus, calmTextPrimary, calmTextSecondary, calmBorder, calmGlow);
-        s9.k_2 calmEntry = new s9.k_2(calm, calmTheme);
+        Pair calmEntry = new Pair(calm, calmTheme);
         ThemeCategory family = ThemeCategory.FAMILY;
-        long familyBackground = o0_2.e(4279240720L);
-        long familySurface = o0_2.e(4279963674L);
-        long familyAccent = o0_2.e(4293231792L);
-        long familyFocus = o0_2.e(4294944463L);
-        long familyTextPrimary = o0_2.e(4294964730L);
-        long familyTextSecondary = o0_2.e(4292397260L);
-        long familyBorder = o0_2.c(318767103);
-        long familyGlow = o0_2.c(1441105072);
+        long familyBackground = ColorKt.Color(4279240720L);
+        long familySurface = ColorKt.Color(4279963674L);
+        long familyAccent = ColorKt.Color(4293231792L);
+        long familyFocus = ColorKt.Color(4294944463L);
+        long familyTextPrimary = ColorKt.Color(4294964730L);
+        long familyTextSecondary = ColorKt.Color(4292397260L);
+        long familyBorder = ColorKt.Color(318767103);
+        long familyGlow = ColorKt.Color(1441105072);
         QuavezoVisualTheme familyTheme = new QuavezoVisualTheme(familyBackground, familySurface, familyAccent, familyFocus, familyTextPrimary, familyTextSecondary, familyBorder, familyGlow);
-        s9.k_2 familyEntry = new s9.k_2(family, familyTheme);
+        Pair familyEntry = new Pair(family, familyTheme);
         ThemeCategory kids = ThemeCategory.KIDS;
-        long kidsBackground = o0_2.e(4279111716L);
-        long kidsSurface = o0_2.e(4279835448L);
-        long kidsAccent = o0_2.e(4294948414L);
-        long kidsFocus = o0_2.e(4294955645L);
-        long kidsTextPrimary = o0_2.e(4294965998L);
-        long kidsTextSecondary = o0_2.e(4292532425L);
-        long kidsBorder = o0_2.c(352321535);
-        long kidsGlow = o0_2.c(1442821694);
+        long kidsBackground = ColorKt.Color(4279111716L);
+        long kidsSurface = ColorKt.Color(4279835448L);
+        long kidsAccent = ColorKt.Color(4294948414L);
+        long kidsFocus = ColorKt.Color(4294955645L);
+        long kidsTextPrimary = ColorKt.Color(4294965998L);
+        long kidsTextSecondary = ColorKt.Color(4292532425L);
+        long kidsBorder = ColorKt.Color(352321535);
+        long kidsGlow = ColorKt.Color(1442821694);
         QuavezoVisualTheme kidsTheme = new QuavezoVisualTheme(kidsBackground, kidsSurface, kidsAccent, kidsFocus, kidsTextPrimary, kidsTextSecondary, kidsBorder, kidsGlow);
-        s9.k_2 kidsEntry = new s9.k_2(kids, kidsTheme);
+        Pair kidsEntry = new Pair(kids, kidsTheme);
         ThemeCategory sport = ThemeCategory.SPORT;
-        long sportBackground = o0_2.e(4278456330L);
-        long sportSurface = o0_2.e(4278852371L);
-        long sportAccent = o0_2.e(4281587849L);
-        long sportFocus = o0_2.e(4285395117L);
-        long sportTextPrimary = o0_2.e(4294049783L);
-        long sportTextSecondary = o0_2.e(4290565831L);
-        long sportBorder = o0_2.c(318767103);
-        long sportGlow = o0_2.c(1429461129);
+        long sportBackground = ColorKt.Color(4278456330L);
+        long sportSurface = ColorKt.Color(4278852371L);
+        long sportAccent = ColorKt.Color(4281587849L);
+        long sportFocus = ColorKt.Color(4285395117L);
+        long sportTextPrimary = ColorKt.Color(4294049783L);
+        long sportTextSecondary = ColorKt.Color(4290565831L);
+        long sportBorder = ColorKt.Color(318767103);
+        long sportGlow = ColorKt.Color(1429461129);
         QuavezoVisualTheme sportTheme = new QuavezoVisualTheme(sportBackground, sportSurface, sportAccent, sportFocus, sportTextPrimary, sportTextSecondary, sportBorder, sportGlow);
-        s9.k_2 sportEntry = new s9.k_2(sport, sportTheme);
+        Pair sportEntry = new Pair(sport, sportTheme);
         ThemeCategory galaxy = ThemeCategory.GALAXY;
-        long galaxyBackground = o0_2.e(4278387471L);
-        long galaxySurface = o0_2.e(4278782238L);
+        long galaxyBackground = ColorKt.Color(4278387471L);
+        long galaxySurface = ColorKt.Color(4278782238L);
         // Galaxy shares its accent and glow values with technology.
-        long galaxyAccent = o0_2.e(4288485925L);
-        long galaxyFocus = o0_2.e(4290988629L);
-        long galaxyTextPrimary = o0_2.e(4294242815L);
-        long galaxyTextSecondary = o0_2.e(4291347140L);
-        long galaxyBorder = o0_2.c(318767103);
-        long galaxyGlow = o0_2.c(1436359205);
+        long galaxyAccent = ColorKt.Color(4288485925L);
+        long galaxyFocus = ColorKt.Color(4290988629L);
+        long galaxyTextPrimary = ColorKt.Color(4294242815L);
+        long galaxyTextSecondary = ColorKt.Color(4291347140L);
+        long galaxyBorder = ColorKt.Color(318767103);
+        long galaxyGlow = ColorKt.Color(1436359205);
         QuavezoVisualTheme galaxyTheme = new QuavezoVisualTheme(galaxyBackground, galaxySurface, galaxyAccent, galaxyFocus, galaxyTextPrimary, galaxyTextSecondary, galaxyBorder, galaxyGlow);
-        s9.k_2 galaxyEntry = new s9.k_2(galaxy, galaxyTheme);
+        Pair galaxyEntry = new Pair(galaxy, galaxyTheme);
         ThemeCategory christmas = ThemeCategory.CHRISTMAS;
-        long christmasBackground = o0_2.e(4278587401L);
-        long christmasSurface = o0_2.e(4279049490L);
-        long christmasAccent = o0_2.e(4293413707L);
-        long christmasFocus = o0_2.e(4294931572L);
-        long christmasTextPrimary = o0_2.e(4294965234L);
-        long christmasTextSecondary = o0_2.e(4292069056L);
-        long christmasBorder = o0_2.c(318767103);
-        long christmasGlow = o0_2.c(1441286987);
+        long christmasBackground = ColorKt.Color(4278587401L);
+        long christmasSurface = ColorKt.Color(4279049490L);
+        long christmasAccent = ColorKt.Color(4293413707L);
+        long christmasFocus = ColorKt.Color(4294931572L);
+        long christmasTextPrimary = ColorKt.Color(4294965234L);
+        long christmasTextSecondary = ColorKt.Color(4292069056L);
+        long christmasBorder = ColorKt.Color(318767103);
+        long christmasGlow = ColorKt.Color(1441286987);
         QuavezoVisualTheme christmasTheme = new QuavezoVisualTheme(christmasBackground, christmasSurface, christmasAccent, christmasFocus, christmasTextPrimary, christmasTextSecondary, christmasBorder, christmasGlow);
-        s9.k_2 christmasEntry = new s9.k_2(christmas, christmasTheme);
+        Pair christmasEntry = new Pair(christmas, christmasTheme);
         ThemeCategory amoled = ThemeCategory.AMOLED;
-        b0_2.Companion.getClass();
+        Color.Companion.getClass();
         // AMOLED takes its background and primary text from b0_2 constants instead of literal
         // values.
-        long amoledBackground = b0_2.b;
-        long amoledSurface = o0_2.e(4278387461L);
-        long amoledAccent = o0_2.e(4288485925L);
-        long amoledFocus = o0_2.e(4292434792L);
-        long amoledTextPrimary = b0_2.c;
-        long amoledTextSecondary = o0_2.e(4291348688L);
-        long amoledBorder = o0_2.c(285212671);
-        long amoledGlow = o0_2.c(1436359205);
+        long amoledBackground = ComposeUiCompat.getBlack();
+        long amoledSurface = ColorKt.Color(4278387461L);
+        long amoledAccent = ColorKt.Color(4288485925L);
+        long amoledFocus = ColorKt.Color(4292434792L);
+        long amoledTextPrimary = ComposeUiCompat.getWhite();
+        long amoledTextSecondary = ColorKt.Color(4291348688L);
+        long amoledBorder = ColorKt.Color(285212671);
+        long amoledGlow = ColorKt.Color(1436359205);
         QuavezoVisualTheme amoledTheme = new QuavezoVisualTheme(amoledBackground, amoledSurface, amoledAccent, amoledFocus, amoledTextPrimary, amoledTextSecondary, amoledBorder, amoledGlow);
-        s9.k_2 amoledEntry = new s9.k_2(amoled, amoledTheme);
+        Pair amoledEntry = new Pair(amoled, amoledTheme);
         // DARK differs from TECHNOLOGY only in background and surface; the other six values are
         // identical.
         ThemeCategory dark = ThemeCategory.DARK;
-        long darkBackground = o0_2.e(4278716685L);
-        long darkSurface = o0_2.e(4279111702L);
-        long darkAccent = o0_2.e(4288485925L);
-        long darkFocus = o0_2.e(4292434792L);
-        long darkTextPrimary = o0_2.e(4294243832L);
-        long darkTextSecondary = o0_2.e(4291086547L);
-        long darkBorder = o0_2.c(318767103);
-        long darkGlow = o0_2.c(1436359205);
+        long darkBackground = ColorKt.Color(4278716685L);
+        long darkSurface = ColorKt.Color(4279111702L);
+        long darkAccent = ColorKt.Color(4288485925L);
+        long darkFocus = ColorKt.Color(4292434792L);
+        long darkTextPrimary = ColorKt.Color(4294243832L);
+        long darkTextSecondary = ColorKt.Color(4291086547L);
+        long darkBorder = ColorKt.Color(318767103);
+        long darkGlow = ColorKt.Color(1436359205);
         QuavezoVisualTheme darkTheme = new QuavezoVisualTheme(darkBackground, darkSurface, darkAccent, darkFocus, darkTextPrimary, darkTextSecondary, darkBorder, darkGlow);
-        s9.k_2 darkEntry = new s9.k_2(dark, darkTheme);
+        Pair darkEntry = new Pair(dark, darkTheme);
         ThemeCategory blue = ThemeCategory.BLUE;
-        long blueBackground = o0_2.e(4278454550L);
-        long blueSurface = o0_2.e(4278850602L);
-        long blueAccent = o0_2.e(4283926527L);
-        long blueFocus = o0_2.e(4286752511L);
-        long blueTextPrimary = o0_2.e(4294113023L);
-        long blueTextSecondary = o0_2.e(4290693599L);
-        long blueBorder = o0_2.c(318767103);
-        long blueGlow = o0_2.c(1431799807);
+        long blueBackground = ColorKt.Color(4278454550L);
+        long blueSurface = ColorKt.Color(4278850602L);
+        long blueAccent = ColorKt.Color(4283926527L);
+        long blueFocus = ColorKt.Color(4286752511L);
+        long blueTextPrimary = ColorKt.Color(4294113023L);
+        long blueTextSecondary = ColorKt.Color(4290693599L);
+        long blueBorder = ColorKt.Color(318767103);
+        long blueGlow = ColorKt.Color(1431799807);
         QuavezoVisualTheme blueTheme = new QuavezoVisualTheme(blueBackground, blueSurface, blueAccent, blueFocus, blueTextPrimary, blueTextSecondary, blueBorder, blueGlow);
-        s9.k_2 blueEntry = new s9.k_2(blue, blueTheme);
+        Pair blueEntry = new Pair(blue, blueTheme);
         ThemeCategory light = ThemeCategory.LIGHT;
-        long lightBackground = o0_2.e(4294309112L);
-        long lightSurface = o0_2.e(4294769662L);
-        long lightAccent = o0_2.e(4287502886L);
-        long lightFocus = o0_2.e(4289145656L);
-        long lightTextPrimary = o0_2.e(4279702556L);
-        long lightTextSecondary = o0_2.e(4283057736L);
-        long lightBorder = o0_2.c(373834822);
-        long lightGlow = o0_2.c(864950822);
+        long lightBackground = ColorKt.Color(4294309112L);
+        long lightSurface = ColorKt.Color(4294769662L);
+        long lightAccent = ColorKt.Color(4287502886L);
+        long lightFocus = ColorKt.Color(4289145656L);
+        long lightTextPrimary = ColorKt.Color(4279702556L);
+        long lightTextSecondary = ColorKt.Color(4283057736L);
+        long lightBorder = ColorKt.Color(373834822);
+        long lightGlow = ColorKt.Color(864950822);
         QuavezoVisualTheme lightTheme = new QuavezoVisualTheme(lightBackground, lightSurface, lightAccent, lightFocus, lightTextPrimary, lightTextSecondary, lightBorder, lightGlow);
         // Eleven entries, one per category. applyTheme reads the result as a Map keyed by
         // ThemeCategory, so a category without an entry here gets the TECHNOLOGY theme.
-        themes = h0_2.u(technologyEntry, calmEntry, familyEntry, kidsEntry, sportEntry, galaxyEntry, christmasEntry, amoledEntry, darkEntry, blueEntry, new s9.k_2(light, lightTheme));
-        w0_2 headline = QuavezoTextStyles.headlineStyle;
-        w0_2 title = QuavezoTextStyles.titleStyle;
-        w0_2 label = QuavezoTextStyles.labelStyle;
-        w0_2 body = QuavezoTextStyles.bodyStyle;
-        w0_2 caption = QuavezoTextStyles.captionStyle;
-        w0_2 overline = QuavezoTextStyles.overlineStyle;
+        themes = MapsKt.mapOf(technologyEntry, calmEntry, familyEntry, kidsEntry, sportEntry, galaxyEntry, christmasEntry, amoledEntry, darkEntry, blueEntry, new Pair(light, lightTheme));
+        TextStyle headline = QuavezoTextStyles.headlineStyle;
+        TextStyle title = QuavezoTextStyles.titleStyle;
+        TextStyle label = QuavezoTextStyles.labelStyle;
+        TextStyle body = QuavezoTextStyles.bodyStyle;
+        TextStyle caption = QuavezoTextStyles.captionStyle;
+        TextStyle overline = QuavezoTextStyles.overlineStyle;
         int defaultValue = QuavezoDefaults.defaultValue;
-        long smallSize = z5.e_2.S(12);
-        r_2.Companion.getClass();
-        r_2 bodyWeight = r_2.k;
+        long smallSize = TextUnitKt.getSp(12);
+        FontWeight.Companion.getClass();
+        FontWeight bodyWeight = FontWeight.Companion.getSemiBold();
         // A seventh style built here rather than in QuavezoTextStyles, using bodyWeight and family
         // g_2.b.
-        w0_2 smallStyle = new w0_2(0L, smallSize, bodyWeight, null, a3.g_2.b, 0L, null, 0, 0L, 16777177);
+        TextStyle smallStyle = ComposeTextCompat.TextStyle(0L, smallSize, bodyWeight, 0, FontFamily.Companion.getDefault(), 0L, null, 0, 0L, 16777177);
         // The order is headline, title, label, body, caption, overline, small. Label comes before
         // body here, unlike the declaration order in QuavezoTextStyles.
-        typography = new n1_2(headline, title, label, body, caption, overline, smallStyle, 22950);
+        typography = TvMaterialCompat.Typography(headline, title, label, body, caption, overline, smallStyle, 22950);
     }
 
-    public static final void applyTheme(ThemeCategory category, f1.f_2 content, x0.n_2 composer, int changed) {
-        x0.r_2 $composer = (x0.r_2) composer;
-        $composer.h0(-1492029353);
+    public static final void applyTheme(ThemeCategory category, ComposableLambda content, Composer composer, int changed) {
+        Composer $composer = (Composer) composer;
+        $composer.startRestartGroup(-1492029353);
         // The category adds 4 when changed and 2 otherwise. The body is skipped only when the
         // combined bits masked by 19 equal 18 and H() also agrees.
-        if (((($composer.g(category) ? 4 : 2) | changed) & 19) == 18 && $composer.H()) {
-            $composer.Z();
+        if (((($composer.changed(category) ? 4 : 2) | changed) & 19) == 18 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
-            d1_2 localTheme = t_2.a;
             Object themeMap = themes;
             // A category without an entry in themes yields null here.
             QuavezoVisualTheme selectedTheme = (QuavezoVisualTheme) ((Map) themeMap).get(category);
             // Unknown categories fall back to the technology theme.
-            QuavezoVisualTheme quavezoVisualTheme = selectedTheme == null ? (QuavezoVisualTheme) h0_2.q(ThemeCategory.TECHNOLOGY, (Map) themeMap) : selectedTheme;
+            QuavezoVisualTheme quavezoVisualTheme = selectedTheme == null ? (QuavezoVisualTheme) MapsKt.getValue((Map) themeMap, ThemeCategory.TECHNOLOGY) : selectedTheme;
             // Six slots of the ambient colors are overridden: surfaceLight at positions 0, 5 and
             // 9, surfaceMuted at 2, 7 and 11. The other 30 are copied.
-            u0.h_2 baseColors = (u0.h_2) $composer.k(u0.j_2.a);
+            ColorScheme baseColors = MaterialTheme.INSTANCE.getColorScheme($composer, 0);
             long surfaceLight = QuavezoColors.surfaceLight;
             long surfaceMuted = QuavezoColors.surfaceMuted;
             // The selected theme does not feed these colors; it is handed to ContentLambda
             // together with content.
-            s_2.a(new u0.h_2(surfaceLight, baseColors.b, surfaceMuted, baseColors.d, baseColors.e, surfaceLight, baseColors.g, surfaceMuted, baseColors.i, surfaceLight, baseColors.k, surfaceMuted, baseColors.m, baseColors.n, baseColors.o, baseColors.p_3, baseColors.q, baseColors.r, baseColors.s, baseColors.t, baseColors.u, baseColors.v, baseColors.w, baseColors.x, baseColors.y, baseColors.z, baseColors.A, baseColors.B, baseColors.C, baseColors.D, baseColors.E, baseColors.F, baseColors.G, baseColors.H, baseColors.I, baseColors.J), null, null, f1.g_2.e(-246628053, new ContentLambda(quavezoVisualTheme, 1, content), $composer), $composer, 3072);
+            MaterialThemeKt.MaterialTheme(ComposeMaterial3Compat.copy(baseColors, surfaceLight, surfaceMuted, surfaceLight, surfaceMuted, surfaceLight, surfaceMuted), null, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-246628053, true, new ContentLambda(quavezoVisualTheme, 1, content), $composer, 54), $composer, 3072, 6);
         }
-        y1_2 invalidation = $composer.v();
+        ScopeUpdateScope invalidation = $composer.endRestartGroup();
         // The handler is attached only when v() returns non-null. It receives the same category,
-        // content and changed values.
+        // content and changed values (the release build's merged LambdaDispatcher kind 16).
         if (invalidation != null) {
-            invalidation.d = new LambdaDispatcher(category, content, changed, 16);
+            invalidation.updateScope((c, i) -> { applyTheme(category, content, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 }

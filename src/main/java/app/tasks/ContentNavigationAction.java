@@ -1,14 +1,14 @@
 package app.tasks;
 
-import androidx.navigation.r0;
+import androidx.navigation.NavHostController;
 
-import app.checks.Intrinsics;
-import app.functions.Action;
-import app.functions.Function2;
-import app.home.ui.Unit;
-import app.runtime.Composer;
-import app.runtime.RecomposeFlags;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 import app.ui.AppHelpersKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 renders NavigationSection. Kinds 1 and 2 open media tagged CONTENT or RECENT. Any other
@@ -18,14 +18,14 @@ import app.ui.AppHelpersKt;
 public final class ContentNavigationAction implements Function2 {
     public final int kind;
 
-    public final r0 controller;
+    public final NavHostController controller;
 
     public final boolean enabled;
 
-    public final Action fallback;
+    public final Function0 fallback;
 
     // Always builds kind 0; the last argument is not used.
-    public ContentNavigationAction(r0 controller, boolean enabled, Action fallback, int flags) {
+    public ContentNavigationAction(NavHostController controller, boolean enabled, Function0 fallback, int flags) {
         this.kind = 0;
         this.controller = controller;
         this.enabled = enabled;
@@ -35,7 +35,7 @@ public final class ContentNavigationAction implements Function2 {
     /**
      * The marker parameter only tells this overload apart from the four-argument one.
      */
-    public ContentNavigationAction(r0 controller, boolean enabled, Action fallback, int kind, byte marker) {
+    public ContentNavigationAction(NavHostController controller, boolean enabled, Function0 fallback, int kind, byte marker) {
         this.kind = kind;
         this.controller = controller;
         this.enabled = enabled;
@@ -46,14 +46,14 @@ public final class ContentNavigationAction implements Function2 {
     public final Object invoke(Object first, Object second) {
         int kind = this.kind;
         boolean z = this.enabled;
-        Action action = this.fallback;
+        Function0 action = this.fallback;
         switch (kind) {
             case 0:
                 Composer composer = (Composer) first;
                 ((Integer) second).getClass();
                 // The caller's Integer is not used; a fixed value is run through
                 // updateChangedFlags instead.
-                int changed = RecomposeFlags.updateChangedFlags(385);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(385);
                 AppHelpersKt.NavigationSection(this.controller, z, action, composer, changed);
                 return Unit.INSTANCE;
             case 1:
@@ -62,7 +62,7 @@ public final class ContentNavigationAction implements Function2 {
                 Intrinsics.checkNotNullParameter(url, "url");
                 Intrinsics.checkNotNullParameter(title, "title");
                 if (z) {
-                    AppHelpersKt.openMedia(this.controller.a, url, title, "CONTENT");
+                    AppHelpersKt.openPlayerRoute(this.controller.getContext(), url, title, "CONTENT");
                 } else {
                     action.invoke();
                 }
@@ -73,7 +73,7 @@ public final class ContentNavigationAction implements Function2 {
                 Intrinsics.checkNotNullParameter(recentUrl, "url");
                 Intrinsics.checkNotNullParameter(recentTitle, "title");
                 if (z) {
-                    AppHelpersKt.openMedia(this.controller.a, recentUrl, recentTitle, "RECENT");
+                    AppHelpersKt.openPlayerRoute(this.controller.getContext(), recentUrl, recentTitle, "RECENT");
                 } else {
                     action.invoke();
                 }
@@ -84,7 +84,7 @@ public final class ContentNavigationAction implements Function2 {
                 String name = (String) second;
                 Intrinsics.checkNotNullParameter(name, "name");
                 // Built before enabled is checked, but invoked only when enabled is true.
-                Action deferredAction = new DeferredAction(this.controller, longValue, name, 0);
+                Function0 deferredAction = new DeferredAction(this.controller, longValue, name, 0);
                 if (z) {
                     deferredAction.invoke();
                 } else {

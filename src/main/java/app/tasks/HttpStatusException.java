@@ -1,16 +1,26 @@
 package app.tasks;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.navigation.NamedNavArgumentKt;
+import androidx.navigation.NavGraphBuilder;
+import androidx.navigation.NavHostController;
 import app.actions.ArgTypeProvider;
-import app.actions.TextBuilder;
+import app.compat.NavigationCompat;
 import java.util.List;
+import androidx.navigation.NamedNavArgument;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback class serves three jobs chosen by variant: building the navigation graph, or
  * opening a movie or series by id when navigation is allowed.
  */
-public final class HttpStatusException implements fa.c_2 {
-    public final fa.a_2 fallback;
-    public final androidx.navigation.r0 navController;
+public final class HttpStatusException implements Function1 {
+    public final Function0 fallback;
+    public final NavHostController navController;
     public final boolean canNavigate;
     // 0 builds the navigation graph, 1 opens a movie, any other value opens a series.
     public final int variant;
@@ -19,7 +29,7 @@ public final class HttpStatusException implements fa.c_2 {
     /**
      * Always sets variant 0, so an instance built here only accepts a graph builder in h.
      */
-    public HttpStatusException(final boolean canNavigate, final fa.a_2 action, final androidx.navigation.r0 navController) {
+    public HttpStatusException(final boolean canNavigate, final Function0 action, final NavHostController navController) {
         this.variant = 0;
         this.canNavigate = canNavigate;
         this.fallback = action;
@@ -30,7 +40,7 @@ public final class HttpStatusException implements fa.c_2 {
      * Callers must pass 0, 1 or anything else to match the argument type h will receive. A builder
      * goes with 0; a Long goes with any other value.
      */
-    public HttpStatusException(final androidx.navigation.r0 navController, final boolean canNavigate, final fa.a_2 action, int variant) {
+    public HttpStatusException(final NavHostController navController, final boolean canNavigate, final Function0 action, int variant) {
         this.variant = variant;
         this.navController = navController;
         this.canNavigate = canNavigate;
@@ -42,150 +52,150 @@ public final class HttpStatusException implements fa.c_2 {
      * and a null id fails when unboxed to long. The result is always unit.
      */
     @Override
-    public final Object h(Object p) {
+    public final Object invoke(Object p) {
         int variant = this.variant;
-        s9.g0_2 unit = s9.g0_2.a;
-        fa.a_2 action = this.fallback;
+        Unit unit = Unit.INSTANCE;
+        Function0 action = this.fallback;
         boolean canNavigate = this.canNavigate;
-        androidx.navigation.r0 navController = this.navController;
+        NavHostController navController = this.navController;
         switch (variant) {
             case 0:
                 // The graph-building branch is only valid when p is the builder handed to the
                 // NavHost block.
-                androidx.navigation.p0_2 builder = (androidx.navigation.p0_2) p;
-                ga.m_2.f(builder, "$this$NavHost");
+                NavGraphBuilder builder = (NavGraphBuilder) p;
+                Intrinsics.checkNotNullParameter(builder, "$this$NavHost");
 
                 SettingsRouteContent homeContent = new SettingsRouteContent(canNavigate, action, navController);
                 // Routes with no arguments pass null and 254. Routes with an argument list pass
                 // 252. Keep this pairing when adding a route.
-                t9.t_2.K(builder, "home", null, new f1.f_2(homeContent, true, -1329572221), 254);
+                NavigationCompat.composable(builder, "home", null, ComposableLambdaKt.composableLambdaInstance(-1329572221, true, homeContent));
 
                 SettingsRouteContent playlistsContent = new SettingsRouteContent(navController, canNavigate, action, 1);
-                t9.t_2.K(builder, "playlists", null, new f1.f_2(playlistsContent, true, 2059389178), 254);
+                NavigationCompat.composable(builder, "playlists", null, ComposableLambdaKt.composableLambdaInstance(2059389178, true, playlistsContent));
 
                 // The names in each argument list must match the {placeholders} in the route
                 // string they are registered with, or the argument will not be bound.
-                List<androidx.navigation.f_2> playlistContentArgs = t9.u_2.o0(new androidx.navigation.f_2[]{ia.a_2.E("providerId", new ArgTypeProvider(4)), ia.a_2.E("playlistName", new ArgTypeProvider(15))});
+                List<NamedNavArgument> playlistContentArgs = CollectionsKt.listOf(new NamedNavArgument[]{NamedNavArgumentKt.navArgument("providerId", new ArgTypeProvider(4)), NamedNavArgumentKt.navArgument("playlistName", new ArgTypeProvider(15))});
                 NavRouteContent playlistContent = new NavRouteContent(canNavigate, navController, 18);
-                t9.t_2.K(builder, "playlist-content/{providerId}/{playlistName}", playlistContentArgs, new f1.f_2(playlistContent, true, -1071996933), 252);
+                NavigationCompat.composable(builder, "playlist-content/{providerId}/{playlistName}", playlistContentArgs, ComposableLambdaKt.composableLambdaInstance(-1071996933, true, playlistContent));
 
-                List<androidx.navigation.f_2> checkingArgs = t9.u_2.o0(new androidx.navigation.f_2[]{ia.a_2.E("providerId", new ArgTypeProvider(16)), ia.a_2.E("playlistName", new ArgTypeProvider(17))});
+                List<NamedNavArgument> checkingArgs = CollectionsKt.listOf(new NamedNavArgument[]{NamedNavArgumentKt.navArgument("providerId", new ArgTypeProvider(16)), NamedNavArgumentKt.navArgument("playlistName", new ArgTypeProvider(17))});
                 NavRouteContent checkingContent = new NavRouteContent(canNavigate, navController, 19);
                 // This uses the same argument names as playlist-content, but each route has its
                 // own argument instances.
-                t9.t_2.K(builder, "checking/{providerId}/{playlistName}", checkingArgs, new f1.f_2(checkingContent, true, 91584252), 252);
+                NavigationCompat.composable(builder, "checking/{providerId}/{playlistName}", checkingArgs, ComposableLambdaKt.composableLambdaInstance(91584252, true, checkingContent));
 
                 NavRouteContent analysisContent = new NavRouteContent(canNavigate, navController, 20);
-                t9.t_2.K(builder, "analysis", null, new f1.f_2(analysisContent, true, 1255165437), 254);
+                NavigationCompat.composable(builder, "analysis", null, ComposableLambdaKt.composableLambdaInstance(1255165437, true, analysisContent));
 
                 // The analysis sub-routes are separate literal paths, not children of "analysis".
                 // Each one is registered on its own.
                 NavRouteContent analysisReportContent = new NavRouteContent(canNavigate, navController, 0);
-                t9.t_2.K(builder, "analysis/report", null, new f1.f_2(analysisReportContent, true, -1876220674), 254);
+                NavigationCompat.composable(builder, "analysis/report", null, ComposableLambdaKt.composableLambdaInstance(-1876220674, true, analysisReportContent));
 
                 NavRouteContent analysisLiveContent = new NavRouteContent(canNavigate, navController, 1);
-                t9.t_2.K(builder, "analysis/live", null, new f1.f_2(analysisLiveContent, true, -712639489), 254);
+                NavigationCompat.composable(builder, "analysis/live", null, ComposableLambdaKt.composableLambdaInstance(-712639489, true, analysisLiveContent));
 
                 NavRouteContent analysisMoviesContent = new NavRouteContent(canNavigate, navController, 2);
-                t9.t_2.K(builder, "analysis/movies", null, new f1.f_2(analysisMoviesContent, true, 450941696), 254);
+                NavigationCompat.composable(builder, "analysis/movies", null, ComposableLambdaKt.composableLambdaInstance(450941696, true, analysisMoviesContent));
 
                 NavRouteContent analysisSeriesContent = new NavRouteContent(canNavigate, navController, 3);
-                t9.t_2.K(builder, "analysis/series", null, new f1.f_2(analysisSeriesContent, true, 1614522881), 254);
+                NavigationCompat.composable(builder, "analysis/series", null, ComposableLambdaKt.composableLambdaInstance(1614522881, true, analysisSeriesContent));
 
-                List<androidx.navigation.f_2> analysisSeriesArgs = t9.t_2.Y(ia.a_2.E("id", new ArgTypeProvider(18)));
+                List<NamedNavArgument> analysisSeriesArgs = CollectionsKt.listOf(NamedNavArgumentKt.navArgument("id", new ArgTypeProvider(18)));
                 NavRouteContent analysisSeriesDetailContent = new NavRouteContent(canNavigate, navController, 4);
-                t9.t_2.K(builder, "analysis/series/{id}", analysisSeriesArgs, new f1.f_2(analysisSeriesDetailContent, true, -1516863230), 252);
+                NavigationCompat.composable(builder, "analysis/series/{id}", analysisSeriesArgs, ComposableLambdaKt.composableLambdaInstance(-1516863230, true, analysisSeriesDetailContent));
 
                 NavRouteContent liveContent = new NavRouteContent(canNavigate, navController, 5);
-                t9.t_2.K(builder, "live", null, new f1.f_2(liveContent, true, -1292610322), 254);
+                NavigationCompat.composable(builder, "live", null, ComposableLambdaKt.composableLambdaInstance(-1292610322, true, liveContent));
 
                 NavRouteContent moviesContent = new NavRouteContent(canNavigate, navController, 6);
-                t9.t_2.K(builder, "movies", null, new f1.f_2(moviesContent, true, -129029137), 254);
+                NavigationCompat.composable(builder, "movies", null, ComposableLambdaKt.composableLambdaInstance(-129029137, true, moviesContent));
 
-                List<androidx.navigation.f_2> movieDetailArgs = t9.t_2.Y(ia.a_2.E("id", new ArgTypeProvider(19)));
+                List<NamedNavArgument> movieDetailArgs = CollectionsKt.listOf(NamedNavArgumentKt.navArgument("id", new ArgTypeProvider(19)));
                 NavRouteContent movieDetailContent = new NavRouteContent(canNavigate, navController, 7);
                 // The movie branch of h builds paths with the "movies/" prefix, so renaming this
                 // route means changing that prefix too.
-                t9.t_2.K(builder, "movies/{id}", movieDetailArgs, new f1.f_2(movieDetailContent, true, 1034552048), 252);
+                NavigationCompat.composable(builder, "movies/{id}", movieDetailArgs, ComposableLambdaKt.composableLambdaInstance(1034552048, true, movieDetailContent));
 
                 NavRouteContent seriesContent = new NavRouteContent(canNavigate, navController, 8);
-                t9.t_2.K(builder, "series", null, new f1.f_2(seriesContent, true, -2096834063), 254);
+                NavigationCompat.composable(builder, "series", null, ComposableLambdaKt.composableLambdaInstance(-2096834063, true, seriesContent));
 
-                List<androidx.navigation.f_2> seriesDetailArgs = t9.t_2.Y(ia.a_2.E("id", new ArgTypeProvider(20)));
+                List<NamedNavArgument> seriesDetailArgs = CollectionsKt.listOf(NamedNavArgumentKt.navArgument("id", new ArgTypeProvider(20)));
                 NavRouteContent seriesDetailContent = new NavRouteContent(canNavigate, navController, 9);
                 // The series branch of h relies on this "series/" prefix in the same way.
-                t9.t_2.K(builder, "series/{id}", seriesDetailArgs, new f1.f_2(seriesDetailContent, true, -933252878), 252);
+                NavigationCompat.composable(builder, "series/{id}", seriesDetailArgs, ComposableLambdaKt.composableLambdaInstance(-933252878, true, seriesDetailContent));
 
-                List<androidx.navigation.f_2> searchArgs = t9.u_2.o0(new androidx.navigation.f_2[]{ia.a_2.E("kind", new ArgTypeProvider(21)), ia.a_2.E("categoryId", new ArgTypeProvider(22)), ia.a_2.E("categoryName", new ArgTypeProvider(23))});
+                List<NamedNavArgument> searchArgs = CollectionsKt.listOf(new NamedNavArgument[]{NamedNavArgumentKt.navArgument("kind", new ArgTypeProvider(21)), NamedNavArgumentKt.navArgument("categoryId", new ArgTypeProvider(22)), NamedNavArgumentKt.navArgument("categoryName", new ArgTypeProvider(23))});
                 NavRouteContent searchContent = new NavRouteContent(canNavigate, navController, 10);
                 // Query-style arguments let one route take several optional filters. The filter
                 // route below uses the same three names.
-                t9.t_2.K(builder, "search?kind={kind}&categoryId={categoryId}&categoryName={categoryName}", searchArgs, new f1.f_2(searchContent, true, 230328307), 252);
+                NavigationCompat.composable(builder, "search?kind={kind}&categoryId={categoryId}&categoryName={categoryName}", searchArgs, ComposableLambdaKt.composableLambdaInstance(230328307, true, searchContent));
 
-                List<androidx.navigation.f_2> filterArgs = t9.u_2.o0(new androidx.navigation.f_2[]{ia.a_2.E("kind", new ArgTypeProvider(6)), ia.a_2.E("categoryId", new ArgTypeProvider(7)), ia.a_2.E("categoryName", new ArgTypeProvider(8))});
+                List<NamedNavArgument> filterArgs = CollectionsKt.listOf(new NamedNavArgument[]{NamedNavArgumentKt.navArgument("kind", new ArgTypeProvider(6)), NamedNavArgumentKt.navArgument("categoryId", new ArgTypeProvider(7)), NamedNavArgumentKt.navArgument("categoryName", new ArgTypeProvider(8))});
                 NavRouteContent filterContent = new NavRouteContent(canNavigate, navController, 11);
-                t9.t_2.K(builder, "filter?kind={kind}&categoryId={categoryId}&categoryName={categoryName}", filterArgs, new f1.f_2(filterContent, true, 1393909492), 252);
+                NavigationCompat.composable(builder, "filter?kind={kind}&categoryId={categoryId}&categoryName={categoryName}", filterArgs, ComposableLambdaKt.composableLambdaInstance(1393909492, true, filterContent));
 
                 NavRouteContent guideContent = new NavRouteContent(canNavigate, navController, 12);
-                t9.t_2.K(builder, "guide", null, new f1.f_2(guideContent, true, -1737476619), 254);
+                NavigationCompat.composable(builder, "guide", null, ComposableLambdaKt.composableLambdaInstance(-1737476619, true, guideContent));
 
                 // These screens get only canNavigate, with no controller or fallback action.
                 NavScreenContent categoriesContent = new NavScreenContent(0, canNavigate);
-                t9.t_2.K(builder, "categories", null, new f1.f_2(categoriesContent, true, -573895434), 254);
+                NavigationCompat.composable(builder, "categories", null, ComposableLambdaKt.composableLambdaInstance(-573895434, true, categoriesContent));
 
                 NavScreenContent lockedChannelsContent = new NavScreenContent(1, canNavigate);
-                t9.t_2.K(builder, "locked-channels", null, new f1.f_2(lockedChannelsContent, true, 589685751), 254);
+                NavigationCompat.composable(builder, "locked-channels", null, ComposableLambdaKt.composableLambdaInstance(589685751, true, lockedChannelsContent));
 
                 NavRouteContent recordingsContent = new NavRouteContent(canNavigate, navController, 13);
-                t9.t_2.K(builder, "recordings", null, new f1.f_2(recordingsContent, true, 418668045), 254);
+                NavigationCompat.composable(builder, "recordings", null, ComposableLambdaKt.composableLambdaInstance(418668045, true, recordingsContent));
 
                 NavRouteContent recentContent = new NavRouteContent(canNavigate, navController, 14);
-                t9.t_2.K(builder, "recent", null, new f1.f_2(recentContent, true, 1582249230), 254);
+                NavigationCompat.composable(builder, "recent", null, ComposableLambdaKt.composableLambdaInstance(1582249230, true, recentContent));
 
                 NavRouteContent favoritesContent = new NavRouteContent(canNavigate, navController, 15);
                 // "favorites" and "favorites?contentType={contentType}" are registered as two
                 // distinct routes with different content.
-                t9.t_2.K(builder, "favorites", null, new f1.f_2(favoritesContent, true, -1549136881), 254);
+                NavigationCompat.composable(builder, "favorites", null, ComposableLambdaKt.composableLambdaInstance(-1549136881, true, favoritesContent));
 
-                List<androidx.navigation.f_2> favoritesArgs = t9.t_2.Y(ia.a_2.E("contentType", new ArgTypeProvider(9)));
+                List<NamedNavArgument> favoritesArgs = CollectionsKt.listOf(NamedNavArgumentKt.navArgument("contentType", new ArgTypeProvider(9)));
                 NavRouteContent favoritesByTypeContent = new NavRouteContent(canNavigate, navController, 16);
-                t9.t_2.K(builder, "favorites?contentType={contentType}", favoritesArgs, new f1.f_2(favoritesByTypeContent, true, -385555696), 252);
+                NavigationCompat.composable(builder, "favorites?contentType={contentType}", favoritesArgs, ComposableLambdaKt.composableLambdaInstance(-385555696, true, favoritesByTypeContent));
 
-                List<androidx.navigation.f_2> replaysArgs = t9.t_2.Y(ia.a_2.E("providerId", new ArgTypeProvider(10)));
+                List<NamedNavArgument> replaysArgs = CollectionsKt.listOf(NamedNavArgumentKt.navArgument("providerId", new ArgTypeProvider(10)));
                 NavRouteContent replaysContent = new NavRouteContent(canNavigate, navController, 17);
-                t9.t_2.K(builder, "replays/{providerId}", replaysArgs, new f1.f_2(replaysContent, true, 778025489), 252);
+                NavigationCompat.composable(builder, "replays/{providerId}", replaysArgs, ComposableLambdaKt.composableLambdaInstance(778025489, true, replaysContent));
 
                 // Home uses the three-argument constructor. The other settings screens pass
                 // variants 1 to 4 explicitly.
                 SettingsRouteContent settingsContent = new SettingsRouteContent(navController, canNavigate, action, 2);
-                t9.t_2.K(builder, "settings", null, new f1.f_2(settingsContent, true, 1941606674), 254);
+                NavigationCompat.composable(builder, "settings", null, ComposableLambdaKt.composableLambdaInstance(1941606674, true, settingsContent));
 
                 SettingsRouteContent settingsVpnContent = new SettingsRouteContent(navController, canNavigate, action, 3);
-                t9.t_2.K(builder, "settings-vpn", null, new f1.f_2(settingsVpnContent, true, -1189779437), 254);
+                NavigationCompat.composable(builder, "settings-vpn", null, ComposableLambdaKt.composableLambdaInstance(-1189779437, true, settingsVpnContent));
 
                 SettingsRouteContent settingsParentalContent = new SettingsRouteContent(navController, canNavigate, action, 4);
-                t9.t_2.K(builder, "settings-parental", null, new f1.f_2(settingsParentalContent, true, -26198252), 254);
+                NavigationCompat.composable(builder, "settings-parental", null, ComposableLambdaKt.composableLambdaInstance(-26198252, true, settingsParentalContent));
 
                 // These screens get only the controller, so canNavigate and the fallback action do
                 // not reach them.
                 NavContentRenderer boxOfficeContent = new NavContentRenderer(0, navController);
-                t9.t_2.K(builder, "box-office", null, new f1.f_2(boxOfficeContent, true, 1137382933), 254);
+                NavigationCompat.composable(builder, "box-office", null, ComposableLambdaKt.composableLambdaInstance(1137382933, true, boxOfficeContent));
 
                 NavContentRenderer matchDayContent = new NavContentRenderer(1, navController);
-                t9.t_2.K(builder, "match-day", null, new f1.f_2(matchDayContent, true, -1994003178), 254);
+                NavigationCompat.composable(builder, "match-day", null, ComposableLambdaKt.composableLambdaInstance(-1994003178, true, matchDayContent));
 
-                List<androidx.navigation.f_2> boxOfficeListArgs = t9.t_2.Y(ia.a_2.E("section", new ArgTypeProvider(11)));
+                List<NamedNavArgument> boxOfficeListArgs = CollectionsKt.listOf(NamedNavArgumentKt.navArgument("section", new ArgTypeProvider(11)));
                 NavContentRenderer boxOfficeListContent = new NavContentRenderer(2, navController);
-                t9.t_2.K(builder, "box-office/list/{section}", boxOfficeListArgs, new f1.f_2(boxOfficeListContent, true, 2129946412), 252);
+                NavigationCompat.composable(builder, "box-office/list/{section}", boxOfficeListArgs, ComposableLambdaKt.composableLambdaInstance(2129946412, true, boxOfficeListContent));
 
-                List<androidx.navigation.f_2> boxOfficeDetailArgs = t9.t_2.Y(ia.a_2.E("id", new ArgTypeProvider(12)));
+                List<NamedNavArgument> boxOfficeDetailArgs = CollectionsKt.listOf(NamedNavArgumentKt.navArgument("id", new ArgTypeProvider(12)));
                 NavContentRenderer boxOfficeDetailContent = new NavContentRenderer(3, navController);
-                t9.t_2.K(builder, "box-office/detail/{id}", boxOfficeDetailArgs, new f1.f_2(boxOfficeDetailContent, true, -1001439699), 252);
+                NavigationCompat.composable(builder, "box-office/detail/{id}", boxOfficeDetailArgs, ComposableLambdaKt.composableLambdaInstance(-1001439699, true, boxOfficeDetailContent));
 
-                List<androidx.navigation.f_2> playerArgs = t9.u_2.o0(new androidx.navigation.f_2[]{ia.a_2.E("url", new ArgTypeProvider(13)), ia.a_2.E("title", new ArgTypeProvider(14))});
+                List<NamedNavArgument> playerArgs = CollectionsKt.listOf(new NamedNavArgument[]{NamedNavArgumentKt.navArgument("url", new ArgTypeProvider(13)), NamedNavArgumentKt.navArgument("title", new ArgTypeProvider(14))});
                 NavContentRenderer playerContent = new NavContentRenderer(4, navController);
                 // The player route carries the stream url and title as query arguments.
-                t9.t_2.K(builder, "player?url={url}&title={title}", playerArgs, new f1.f_2(playerContent, true, 162141486), 252);
+                NavigationCompat.composable(builder, "player?url={url}&title={title}", playerArgs, ComposableLambdaKt.composableLambdaInstance(162141486, true, playerContent));
 
                 return unit;
 
@@ -194,11 +204,11 @@ public final class HttpStatusException implements fa.c_2 {
                 if (canNavigate) {
                     // The path is built from "movies/" and the id, and it has to match the
                     // "movies/{id}" route registered in variant 0.
-                    androidx.navigation.a0_2.m(navController, TextBuilder.prefixedPath(movieId, "movies/"), null, 6);
+                    navController.navigate("movies/" + movieId, null, null);
                 } else {
                     // When navigation is not allowed, the fallback action runs instead and nothing
                     // is pushed.
-                    action.a();
+                    action.invoke();
                 }
                 return unit;
 
@@ -206,9 +216,9 @@ public final class HttpStatusException implements fa.c_2 {
             default:
                 long seriesId = (Long) p;
                 if (canNavigate) {
-                    androidx.navigation.a0_2.m(navController, TextBuilder.prefixedPath(seriesId, "series/"), null, 6);
+                    navController.navigate("series/" + seriesId, null, null);
                 } else {
-                    action.a();
+                    action.invoke();
                 }
                 return unit;
         }

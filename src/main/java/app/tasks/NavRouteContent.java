@@ -2,107 +2,72 @@ package app.tasks;
 
 import android.os.BaseBundle;
 
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavHostController;
 
-import app.actions.ComposerGroups;
-import app.actions.FocusPair;
 import app.actions.ListActions;
-
-import app.animation.AnimationSpec;
-
-import app.checks.FunctionReference;
-import app.checks.Intrinsics;
-
 import app.collections2.LiveScreenSupport;
-
-import app.compose.ComposeScope;
-import app.compose.NodeUpdaters;
-
-import app.compose.core.ContentScaleCompanion;
-import app.compose.core.MeasurePolicy;
-
-import app.compose.layout.Arrangement;
-import app.compose.layout.BoxLayoutHelper;
-import app.compose.layout.ColumnLayouts;
-import app.compose.layout.ColumnMeasurePolicy;
-import app.compose.layout.SizeModifiers;
-
-import app.compose.node.ComposeFactory;
-import app.compose.node.ComposeNodeSetters;
-import app.compose.node.NodeBlock;
-import app.compose.node.NodeSetter;
-
-import app.compose.runtime.Composables;
-import app.compose.runtime.Composer;
-import app.compose.runtime.ComposerCompanion;
-import app.compose.runtime.ComposerImpl;
-import app.compose.runtime.CompositionContext;
-import app.compose.runtime.CompositionLocal;
-import app.compose.runtime.CompositionLocals;
-
-import app.compose.style.ColorDefaults;
-
-import app.compose.ui.Alignment;
-import app.compose.ui.ComposedModifier;
-import app.compose.ui.Modifier;
-import app.compose.ui.ModifierCompanion;
-
+import app.compat.CoilCompat;
+import app.compat.ComposeFoundationCompat;
+import app.compat.ComposeRuntimeCompat;
+import app.compat.ComposeUiCompat;
+import app.compat.tv.TvMaterialCompat;
 import app.details.CastMember;
-
 import app.diagnostics.DiagnosticsContentKt;
-
-import m3.FavoritesUi;
-
 import app.filter.FilterScreenKt;
-
-import app.functions.Action;
-import app.functions.Callback0;
-import app.functions.Function1;
-import app.functions.Function2;
-
 import app.guide.GuideScreenKt;
-
-import app.home.ui.Failure;
 import app.home.ui.HomeScreenKt;
-import app.home.ui.Unit;
-
 import app.movies.ui.MovieScreenComponents;
-
 import app.search.SearchScreenKt;
-
 import app.series.SeriesDetailScreenKt;
 import app.series.SeriesScreenKt;
-
-import app.shadow.AppColors;
-
-import app.text2.StringUtils;
-
-import app.theme.AppHelpers;
-import app.theme.TextComponent;
-
+import app.shadow.QuavezoColors;
+import app.theme.AnalysisTypeScreenKt;
 import app.ui.AppHelpersKt;
-import app.ui.node.Padding;
-
 import app.util.BoundedBuffer;
-
 import app.work.Dimensions;
 
 import analysis.ui.SourceAnalysisScreenKt;
 
 import favorites.FavoriteSection;
 
-import graphics.color.Color;
-import graphics.color.ColorCompanion;
-
 import java.util.List;
 import java.util.Locale;
 
-import ui.painter.AsyncImage;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+import favorites.FavoritesScreenKt;
 
 /**
  * Content of the navigation destinations and of the cast member list items; {@code kind} selects what is rendered.
  */
-public final class NavRouteContent implements Callback0 {
+public final class NavRouteContent implements Function4 {
     /**
      * 0 source analysis; 1 and 5 LiveScreen (true and false); 2 and 6 MovieScreen; 3 and 8
      * SeriesScreen; 4 and 9 a_2.R with the "id" argument; 7 movie detail; 10 search; 11 filter; 12
@@ -136,7 +101,7 @@ public final class NavRouteContent implements Callback0 {
      * value reaches the list-item branch, which casts the navController to List and throws
      * ClassCastException.
      */
-    public NavRouteContent(boolean enabled, androidx.navigation.r0 navController, int kind) {
+    public NavRouteContent(boolean enabled, NavHostController navController, int kind) {
         this.kind = kind;
         this.enabled = enabled;
         this.destination = navController;
@@ -147,41 +112,42 @@ public final class NavRouteContent implements Callback0 {
      * navController changes.
      */
     private final Object renderProviderScreen(Object $this$composable, Object it, Object $composer, Object $changed) {
-        ComposeScope composeScope = (ComposeScope) $this$composable;
+        AnimatedContentScope composeScope = (AnimatedContentScope) $this$composable;
         NavBackStackEntry navBackStackEntry = (NavBackStackEntry) it;
         Composer composer = (Composer) $composer;
         ((Number) $changed).intValue();
-        androidx.navigation.r0 navController = (androidx.navigation.r0) this.destination;
+        NavHostController navController = (NavHostController) this.destination;
         Intrinsics.checkNotNullParameter(composeScope, "$this$composable");
         Intrinsics.checkNotNullParameter(navBackStackEntry, "entry");
-        CompositionLocal current = CompositionLocals.current;
         // When enabled is false the entry arguments are never read and nothing is composed.
         if (this.enabled) {
             BaseBundle arguments = navBackStackEntry.getArguments();
             // Bundle.getLong returns 0 for a missing key. So -1 appears only when the entry has no
             // argument bundle at all, and a bundle without "providerId" yields 0.
             long providerId = arguments != null ? arguments.getLong("providerId") : -1L;
-            ComposerImpl composerImpl = (ComposerImpl) composer;
-            composerImpl.f0(327106363);
-            boolean changed = composerImpl.i(navController);
-            Object value = composerImpl.T();
-            Object empty = ComposerCompanion.empty;
+            Composer composerImpl = (Composer) composer;
+            composerImpl.startReplaceGroup(327106363);
+            boolean changed = composerImpl.changedInstance(navController);
+            Object value = composerImpl.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             // remembered callbacks are recreated when the controller changes
             if (changed || value == empty) {
                 value = new NavigationShortcutAction(navController, 19);
-                composerImpl.q0(value);
+                composerImpl.updateRememberedValue(value);
             }
-            Action action = (Action) value;
+            Function0 action = (Function0) value;
             // Same rebuild rule as the first callback, checked through
             // ComposerGroups.changedInNextGroup with the next group key.
-            boolean changed2 = ComposerGroups.changedInNextGroup(composerImpl, false, 327107978, navController);
-            Object value2 = composerImpl.T();
+            composerImpl.endReplaceGroup();
+                    composerImpl.startReplaceGroup(327107978);
+                    boolean changed2 = composerImpl.changedInstance(navController);
+            Object value2 = composerImpl.rememberedValue();
             if (changed2 || value2 == empty) {
-                value2 = new NavigationPairAction(navController, 15);
-                composerImpl.q0(value2);
+                value2 = new CatalogRouteHandler(navController, 15);
+                composerImpl.updateRememberedValue(value2);
             }
             Function2 callback = (Function2) value2;
-            composerImpl.q(false);
+            composerImpl.endReplaceGroup();
             Dimensions.ProviderScreen(providerId, action, callback, null, composerImpl, 0);
         }
         return Unit.INSTANCE;
@@ -192,14 +158,13 @@ public final class NavRouteContent implements Callback0 {
      * navController only; the last two depend on both the entry and navController.
      */
     private final Object renderPlaylistScreen(Object $this$composable, Object it, Object $composer, Object $changed) {
-        ComposeScope composeScope = (ComposeScope) $this$composable;
+        AnimatedContentScope composeScope = (AnimatedContentScope) $this$composable;
         NavBackStackEntry navBackStackEntry = (NavBackStackEntry) it;
         Composer composer = (Composer) $composer;
         ((Number) $changed).intValue();
-        androidx.navigation.r0 navController = (androidx.navigation.r0) this.destination;
+        NavHostController navController = (NavHostController) this.destination;
         Intrinsics.checkNotNullParameter(composeScope, "$this$composable");
         Intrinsics.checkNotNullParameter(navBackStackEntry, "entry");
-        CompositionLocal current = CompositionLocals.current;
         if (this.enabled) {
             BaseBundle arguments = navBackStackEntry.getArguments();
             long providerId = arguments != null ? arguments.getLong("providerId") : -1L;
@@ -213,61 +178,67 @@ public final class NavRouteContent implements Callback0 {
             // getString gives null both for a missing bundle and for a missing key. Either case
             // becomes "", so PlaylistScreen never receives null.
             String name = playlistName == null ? "" : playlistName;
-            ComposerImpl composerImpl = (ComposerImpl) composer;
-            composerImpl.f0(326785339);
-            boolean changed = composerImpl.i(navController);
-            Object value = composerImpl.T();
-            Object empty = ComposerCompanion.empty;
+            Composer composerImpl = (Composer) composer;
+            composerImpl.startReplaceGroup(326785339);
+            boolean changed = composerImpl.changedInstance(navController);
+            Object value = composerImpl.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (changed || value == empty) {
                 value = new NavigationShortcutAction(navController, 27);
-                composerImpl.q0(value);
+                composerImpl.updateRememberedValue(value);
             }
-            Action action = (Action) value;
-            boolean changed2 = ComposerGroups.changedInNextGroup(composerImpl, false, 326787069, navController);
-            Object value2 = composerImpl.T();
+            Function0 action = (Function0) value;
+            composerImpl.endReplaceGroup();
+                    composerImpl.startReplaceGroup(326787069);
+                    boolean changed2 = composerImpl.changedInstance(navController);
+            Object value2 = composerImpl.rememberedValue();
             if (changed2 || value2 == empty) {
                 value2 = new NavigationShortcutAction(navController, 28);
-                composerImpl.q0(value2);
+                composerImpl.updateRememberedValue(value2);
             }
-            Action action2 = (Action) value2;
-            boolean changed3 = ComposerGroups.changedInNextGroup(composerImpl, false, 326789919, navController);
-            Object value3 = composerImpl.T();
+            Function0 action2 = (Function0) value2;
+            composerImpl.endReplaceGroup();
+                    composerImpl.startReplaceGroup(326789919);
+                    boolean changed3 = composerImpl.changedInstance(navController);
+            Object value3 = composerImpl.rememberedValue();
             if (changed3 || value3 == empty) {
                 value3 = new NavigationShortcutAction(navController, 29);
-                composerImpl.q0(value3);
+                composerImpl.updateRememberedValue(value3);
             }
-            Action action3 = (Action) value3;
-            boolean changed4 = ComposerGroups.changedInNextGroup(composerImpl, false, 326792831, navController);
-            Object value4 = composerImpl.T();
+            Function0 action3 = (Function0) value3;
+            composerImpl.endReplaceGroup();
+                    composerImpl.startReplaceGroup(326792831);
+                    boolean changed4 = composerImpl.changedInstance(navController);
+            Object value4 = composerImpl.rememberedValue();
             if (changed4 || value4 == empty) {
-                value4 = new NavigationRouteAction(navController, 0);
-                composerImpl.q0(value4);
+                value4 = new NavigationAction(navController, 0);
+                composerImpl.updateRememberedValue(value4);
             }
-            Action action4 = (Action) value4;
-            composerImpl.q(false);
-            composerImpl.f0(326795828);
+            Function0 action4 = (Function0) value4;
+            composerImpl.endReplaceGroup();
+            composerImpl.startReplaceGroup(326795828);
             // The single | runs both i() calls on every pass, even when the first is already true.
             // So the number of calls does not depend on which input changed. The action is rebuilt
             // when either the entry or the controller differs.
-            boolean changed5 = composerImpl.i(navBackStackEntry) | composerImpl.i(navController);
-            Object value5 = composerImpl.T();
+            boolean changed5 = composerImpl.changedInstance(navBackStackEntry) | composerImpl.changedInstance(navController);
+            Object value5 = composerImpl.rememberedValue();
             if (changed5 || value5 == empty) {
                 // Unlike the four actions above, this one and the next also capture the back-stack
                 // entry. Each sits in its own group and is rebuilt when either input changes.
-                value5 = new EntryNavigationAction(navBackStackEntry, navController, 0);
-                composerImpl.q0(value5);
+                value5 = new PlaylistCheckAction(navBackStackEntry, navController, 0);
+                composerImpl.updateRememberedValue(value5);
             }
-            Action action5 = (Action) value5;
-            composerImpl.q(false);
-            composerImpl.f0(326800683);
-            boolean changed6 = composerImpl.i(navBackStackEntry) | composerImpl.i(navController);
-            Object value6 = composerImpl.T();
+            Function0 action5 = (Function0) value5;
+            composerImpl.endReplaceGroup();
+            composerImpl.startReplaceGroup(326800683);
+            boolean changed6 = composerImpl.changedInstance(navBackStackEntry) | composerImpl.changedInstance(navController);
+            Object value6 = composerImpl.rememberedValue();
             if (changed6 || value6 == empty) {
-                value6 = new EntryNavigationAction(navBackStackEntry, navController, 1);
-                composerImpl.q0(value6);
+                value6 = new PlaylistCheckAction(navBackStackEntry, navController, 1);
+                composerImpl.updateRememberedValue(value6);
             }
-            Action action6 = (Action) value6;
-            composerImpl.q(false);
+            Function0 action6 = (Function0) value6;
+            composerImpl.endReplaceGroup();
             Dimensions.PlaylistScreen(providerId, name, action, action2, action3, action4, action5, action6, null, composerImpl, 0);
         }
         return Unit.INSTANCE;
@@ -278,14 +249,13 @@ public final class NavRouteContent implements Callback0 {
      * playlistName rules as the playlist route.
      */
     private final Object renderPlaylistHeader(Object $this$composable, Object it, Object $composer, Object $changed) {
-        ComposeScope composeScope = (ComposeScope) $this$composable;
+        AnimatedContentScope composeScope = (AnimatedContentScope) $this$composable;
         NavBackStackEntry navBackStackEntry = (NavBackStackEntry) it;
         Composer composer = (Composer) $composer;
         ((Number) $changed).intValue();
-        androidx.navigation.r0 navController = (androidx.navigation.r0) this.destination;
+        NavHostController navController = (NavHostController) this.destination;
         Intrinsics.checkNotNullParameter(composeScope, "$this$composable");
         Intrinsics.checkNotNullParameter(navBackStackEntry, "entry");
-        CompositionLocal current = CompositionLocals.current;
         if (this.enabled) {
             BaseBundle arguments = navBackStackEntry.getArguments();
             long providerId = arguments != null ? arguments.getLong("providerId") : -1L;
@@ -297,16 +267,16 @@ public final class NavRouteContent implements Callback0 {
                 playlistName = null;
             }
             String name = playlistName == null ? "" : playlistName;
-            ComposerImpl composerImpl = (ComposerImpl) composer;
-            composerImpl.f0(326828283);
-            boolean changed = composerImpl.i(navController);
-            Object value = composerImpl.T();
-            if (changed || value == ComposerCompanion.empty) {
-                value = new NavigationRouteAction(navController, 1);
-                composerImpl.q0(value);
+            Composer composerImpl = (Composer) composer;
+            composerImpl.startReplaceGroup(326828283);
+            boolean changed = composerImpl.changedInstance(navController);
+            Object value = composerImpl.rememberedValue();
+            if (changed || value == Composer.Companion.getEmpty()) {
+                value = new NavigationAction(navController, 1);
+                composerImpl.updateRememberedValue(value);
             }
-            Action action = (Action) value;
-            composerImpl.q(false);
+            Function0 action = (Function0) value;
+            composerImpl.endReplaceGroup();
             DiagnosticsContentKt.PlaylistDiagnosticsScreen(providerId, name, action, null, composerImpl, 0);
         }
         return Unit.INSTANCE;
@@ -317,134 +287,145 @@ public final class NavRouteContent implements Callback0 {
      * against navController, so all four are rebuilt when it changes.
      */
     private final Object renderTabs(Object $this$composable, Object it, Object $composer, Object $changed) {
-        ComposeScope composeScope = (ComposeScope) $this$composable;
+        AnimatedContentScope composeScope = (AnimatedContentScope) $this$composable;
         NavBackStackEntry navBackStackEntry = (NavBackStackEntry) it;
         Composer composer = (Composer) $composer;
         ((Number) $changed).intValue();
-        androidx.navigation.r0 navController = (androidx.navigation.r0) this.destination;
+        NavHostController navController = (NavHostController) this.destination;
         Intrinsics.checkNotNullParameter(composeScope, "$this$composable");
         Intrinsics.checkNotNullParameter(navBackStackEntry, "it");
-        CompositionLocal current = CompositionLocals.current;
         if (this.enabled) {
-            ComposerImpl composerImpl = (ComposerImpl) composer;
-            composerImpl.f0(326834011);
-            boolean changed = composerImpl.i(navController);
-            Object value = composerImpl.T();
-            Object empty = ComposerCompanion.empty;
+            Composer composerImpl = (Composer) composer;
+            composerImpl.startReplaceGroup(326834011);
+            boolean changed = composerImpl.changedInstance(navController);
+            Object value = composerImpl.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (changed || value == empty) {
-                value = new NavigationRouteAction(navController, 2);
-                composerImpl.q0(value);
+                value = new NavigationAction(navController, 2);
+                composerImpl.updateRememberedValue(value);
             }
-            Action action = (Action) value;
-            boolean changed2 = ComposerGroups.changedInNextGroup(composerImpl, false, 326835595, navController);
-            Object value2 = composerImpl.T();
+            Function0 action = (Function0) value;
+            composerImpl.endReplaceGroup();
+                    composerImpl.startReplaceGroup(326835595);
+                    boolean changed2 = composerImpl.changedInstance(navController);
+            Object value2 = composerImpl.rememberedValue();
             if (changed2 || value2 == empty) {
-                value2 = new NavigationRouteAction(navController, 3);
-                composerImpl.q0(value2);
+                value2 = new NavigationAction(navController, 3);
+                composerImpl.updateRememberedValue(value2);
             }
-            Action action2 = (Action) value2;
-            boolean changed3 = ComposerGroups.changedInNextGroup(composerImpl, false, 326837709, navController);
-            Object value3 = composerImpl.T();
+            Function0 action2 = (Function0) value2;
+            composerImpl.endReplaceGroup();
+                    composerImpl.startReplaceGroup(326837709);
+                    boolean changed3 = composerImpl.changedInstance(navController);
+            Object value3 = composerImpl.rememberedValue();
             if (changed3 || value3 == empty) {
-                value3 = new NavigationRouteAction(navController, 4);
-                composerImpl.q0(value3);
+                value3 = new NavigationAction(navController, 4);
+                composerImpl.updateRememberedValue(value3);
             }
-            Action action3 = (Action) value3;
-            boolean changed4 = ComposerGroups.changedInNextGroup(composerImpl, false, 326839917, navController);
-            Object value4 = composerImpl.T();
+            Function0 action3 = (Function0) value3;
+            composerImpl.endReplaceGroup();
+                    composerImpl.startReplaceGroup(326839917);
+                    boolean changed4 = composerImpl.changedInstance(navController);
+            Object value4 = composerImpl.rememberedValue();
             if (changed4 || value4 == empty) {
-                value4 = new NavigationRouteAction(navController, 5);
-                composerImpl.q0(value4);
+                value4 = new NavigationAction(navController, 5);
+                composerImpl.updateRememberedValue(value4);
             }
-            Action action4 = (Action) value4;
-            composerImpl.q(false);
-            AppHelpers.CategoryTabs(action, action2, action3, action4, composerImpl, 0);
+            Function0 action4 = (Function0) value4;
+            composerImpl.endReplaceGroup();
+            AnalysisTypeScreenKt.CategoryTabs(action, action2, action3, action4, composerImpl, 0);
         }
         return Unit.INSTANCE;
     }
 
-    @Override // app.functions.Callback0
+    @Override
     public final Object invoke(Object $this$composable, Object it, Object $composer, Object $changed) {
         int kind = this.kind;
-        Object empty = ComposerCompanion.empty;
+        Object empty = Composer.Companion.getEmpty();
         Unit unit = Unit.INSTANCE;
         Object destination = this.destination;
         boolean enabled = this.enabled;
         switch (kind) {
             case 0: {
-                ComposeScope composeScope = (ComposeScope) $this$composable;
+                AnimatedContentScope composeScope = (AnimatedContentScope) $this$composable;
                 NavBackStackEntry navBackStackEntry = (NavBackStackEntry) it;
                 Composer composer = (Composer) $composer;
                 ((Number) $changed).intValue();
-                androidx.navigation.r0 navController = (androidx.navigation.r0) destination;
+                NavHostController navController = (NavHostController) destination;
                 Intrinsics.checkNotNullParameter(composeScope, "$this$composable");
                 Intrinsics.checkNotNullParameter(navBackStackEntry, "it");
-                CompositionLocal current = CompositionLocals.current;
                 if (enabled) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    composerImpl.f0(326845275);
-                    boolean changed = composerImpl.i(navController);
-                    Object value = composerImpl.T();
+                    Composer composerImpl = (Composer) composer;
+                    composerImpl.startReplaceGroup(326845275);
+                    boolean changed = composerImpl.changedInstance(navController);
+                    Object value = composerImpl.rememberedValue();
                     if (changed || value == empty) {
                         value = new NavigationShortcutAction(navController, 4);
-                        composerImpl.q0(value);
+                        composerImpl.updateRememberedValue(value);
                     }
-                    Action action = (Action) value;
-                    composerImpl.q(false);
+                    Function0 action = (Function0) value;
+                    composerImpl.endReplaceGroup();
                     SourceAnalysisScreenKt.SourceAnalysisScreen(action, null, composerImpl, 0);
                 }
                 return unit;
             }
             case 1: {
-                ComposeScope composeScope = (ComposeScope) $this$composable;
+                AnimatedContentScope composeScope = (AnimatedContentScope) $this$composable;
                 NavBackStackEntry navBackStackEntry = (NavBackStackEntry) it;
                 Composer composer = (Composer) $composer;
                 ((Number) $changed).intValue();
-                androidx.navigation.r0 navController = (androidx.navigation.r0) destination;
+                NavHostController navController = (NavHostController) destination;
                 Intrinsics.checkNotNullParameter(composeScope, "$this$composable");
                 Intrinsics.checkNotNullParameter(navBackStackEntry, "it");
-                CompositionLocal current = CompositionLocals.current;
                 if (enabled) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    composerImpl.f0(326849776);
-                    Object value = composerImpl.T();
+                    Composer composerImpl = (Composer) composer;
+                    composerImpl.startReplaceGroup(326849776);
+                    Object value = composerImpl.rememberedValue();
                     // No change check here. ListActions(2) is built only when T() returns the
                     // empty marker, and is then reused even after navController changes, since it
                     // takes nothing from this call.
                     if (value == empty) {
                         value = new ListActions(2);
-                        composerImpl.q0(value);
+                        composerImpl.updateRememberedValue(value);
                     }
                     Function2 content = (Function2) value;
-                    boolean changed = ComposerGroups.changedInNextGroup(composerImpl, false, 326851067, navController);
-                    Object value2 = composerImpl.T();
+                    composerImpl.endReplaceGroup();
+                    composerImpl.startReplaceGroup(326851067);
+                    boolean changed = composerImpl.changedInstance(navController);
+                    Object value2 = composerImpl.rememberedValue();
                     if (changed || value2 == empty) {
                         value2 = new NavigationShortcutAction(navController, 5);
-                        composerImpl.q0(value2);
+                        composerImpl.updateRememberedValue(value2);
                     }
-                    Action action = (Action) value2;
-                    boolean changed2 = ComposerGroups.changedInNextGroup(composerImpl, false, 326852635, navController);
-                    Object value3 = composerImpl.T();
+                    Function0 action = (Function0) value2;
+                    composerImpl.endReplaceGroup();
+                    composerImpl.startReplaceGroup(326852635);
+                    boolean changed2 = composerImpl.changedInstance(navController);
+                    Object value3 = composerImpl.rememberedValue();
                     if (changed2 || value3 == empty) {
                         value3 = new NavigationShortcutAction(navController, 6);
-                        composerImpl.q0(value3);
+                        composerImpl.updateRememberedValue(value3);
                     }
-                    Action action2 = (Action) value3;
-                    boolean changed3 = ComposerGroups.changedInNextGroup(composerImpl, false, 326854735, navController);
-                    Object value4 = composerImpl.T();
+                    Function0 action2 = (Function0) value3;
+                    composerImpl.endReplaceGroup();
+                    composerImpl.startReplaceGroup(326854735);
+                    boolean changed3 = composerImpl.changedInstance(navController);
+                    Object value4 = composerImpl.rememberedValue();
                     if (changed3 || value4 == empty) {
                         value4 = new NavigationShortcutAction(navController, 7);
-                        composerImpl.q0(value4);
+                        composerImpl.updateRememberedValue(value4);
                     }
-                    Action action3 = (Action) value4;
-                    boolean changed4 = ComposerGroups.changedInNextGroup(composerImpl, false, 326858195, navController);
-                    Object value5 = composerImpl.T();
+                    Function0 action3 = (Function0) value4;
+                    composerImpl.endReplaceGroup();
+                    composerImpl.startReplaceGroup(326858195);
+                    boolean changed4 = composerImpl.changedInstance(navController);
+                    Object value5 = composerImpl.rememberedValue();
                     if (changed4 || value5 == empty) {
-                        value5 = new NavigationReference(navController, 0);
-                        composerImpl.q0(value5);
+                        value5 = new OpenAnalysisFunction(navController, 0);
+                        composerImpl.updateRememberedValue(value5);
                     }
                     FunctionReference reference = (FunctionReference) value5;
-                    composerImpl.q(false);
+                    composerImpl.endReplaceGroup();
                     // Same screen as kind 5, but with true and the remembered ListActions content
                     // instead of a navController-bound callback.
                     LiveScreenSupport.LiveScreen(content, action, action2, action3, true, (Function1) reference, null, composerImpl, 24582, 64);
@@ -452,47 +433,52 @@ public final class NavRouteContent implements Callback0 {
                 return unit;
             }
             case 2: {
-                ComposeScope composeScope = (ComposeScope) $this$composable;
+                AnimatedContentScope composeScope = (AnimatedContentScope) $this$composable;
                 NavBackStackEntry navBackStackEntry = (NavBackStackEntry) it;
                 Composer composer = (Composer) $composer;
                 ((Number) $changed).intValue();
-                androidx.navigation.r0 navController = (androidx.navigation.r0) destination;
+                NavHostController navController = (NavHostController) destination;
                 Intrinsics.checkNotNullParameter(composeScope, "$this$composable");
                 Intrinsics.checkNotNullParameter(navBackStackEntry, "it");
-                CompositionLocal current = CompositionLocals.current;
                 if (enabled) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    composerImpl.f0(326863021);
-                    Object value = composerImpl.T();
+                    Composer composerImpl = (Composer) composer;
+                    composerImpl.startReplaceGroup(326863021);
+                    Object value = composerImpl.rememberedValue();
                     if (value == empty) {
                         // Same rule as the content above. BoundedBuffer(16) is built once and
                         // reused as the Function1 callback regardless of navController.
                         value = new BoundedBuffer(16);
-                        composerImpl.q0(value);
+                        composerImpl.updateRememberedValue(value);
                     }
                     Function1 callback = (Function1) value;
-                    boolean changed = ComposerGroups.changedInNextGroup(composerImpl, false, 326864254, navController);
-                    Object value2 = composerImpl.T();
+                    composerImpl.endReplaceGroup();
+                    composerImpl.startReplaceGroup(326864254);
+                    boolean changed = composerImpl.changedInstance(navController);
+                    Object value2 = composerImpl.rememberedValue();
                     if (changed || value2 == empty) {
-                        value2 = new NavigationPairAction(navController, 0);
-                        composerImpl.q0(value2);
+                        value2 = new CatalogRouteHandler(navController, 0);
+                        composerImpl.updateRememberedValue(value2);
                     }
                     Function2 callback2 = (Function2) value2;
-                    boolean changed2 = ComposerGroups.changedInNextGroup(composerImpl, false, 326867439, navController);
-                    Object value3 = composerImpl.T();
+                    composerImpl.endReplaceGroup();
+                    composerImpl.startReplaceGroup(326867439);
+                    boolean changed2 = composerImpl.changedInstance(navController);
+                    Object value3 = composerImpl.rememberedValue();
                     if (changed2 || value3 == empty) {
                         value3 = new NavigationShortcutAction(navController, 8);
-                        composerImpl.q0(value3);
+                        composerImpl.updateRememberedValue(value3);
                     }
-                    Action action = (Action) value3;
-                    boolean changed3 = ComposerGroups.changedInNextGroup(composerImpl, false, 326870899, navController);
-                    Object value4 = composerImpl.T();
+                    Function0 action = (Function0) value3;
+                    composerImpl.endReplaceGroup();
+                    composerImpl.startReplaceGroup(326870899);
+                    boolean changed3 = composerImpl.changedInstance(navController);
+                    Object value4 = composerImpl.rememberedValue();
                     if (changed3 || value4 == empty) {
-                        value4 = new NavigationReference(navController, 1);
-                        composerImpl.q0(value4);
+                        value4 = new OpenAnalysisFunction(navController, 1);
+                        composerImpl.updateRememberedValue(value4);
                     }
                     FunctionReference reference = (FunctionReference) value4;
-                    composerImpl.q(false);
+                    composerImpl.endReplaceGroup();
                     // The third callback is null here. Kind 6 passes three callbacks and false to
                     // the same screen.
                     MovieScreenComponents.MovieScreen(callback, callback2, null, action, true, (Function1) reference, null, composerImpl, 24582, 68);
@@ -500,68 +486,70 @@ public final class NavRouteContent implements Callback0 {
                 return unit;
             }
             case 3: {
-                ComposeScope composeScope = (ComposeScope) $this$composable;
+                AnimatedContentScope composeScope = (AnimatedContentScope) $this$composable;
                 NavBackStackEntry navBackStackEntry = (NavBackStackEntry) it;
                 Composer composer = (Composer) $composer;
                 ((Number) $changed).intValue();
-                androidx.navigation.r0 navController = (androidx.navigation.r0) destination;
+                NavHostController navController = (NavHostController) destination;
                 Intrinsics.checkNotNullParameter(composeScope, "$this$composable");
                 Intrinsics.checkNotNullParameter(navBackStackEntry, "it");
-                CompositionLocal current = CompositionLocals.current;
                 if (enabled) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    composerImpl.f0(326875772);
-                    boolean changed = composerImpl.i(navController);
-                    Object value = composerImpl.T();
+                    Composer composerImpl = (Composer) composer;
+                    composerImpl.startReplaceGroup(326875772);
+                    boolean changed = composerImpl.changedInstance(navController);
+                    Object value = composerImpl.rememberedValue();
                     if (changed || value == empty) {
-                        value = new NavigationIdAction(navController, 0);
-                        composerImpl.q0(value);
+                        value = new ContentRouteHandler(navController, 0);
+                        composerImpl.updateRememberedValue(value);
                     }
                     Function1 callback = (Function1) value;
-                    boolean changed2 = ComposerGroups.changedInNextGroup(composerImpl, false, 326878463, navController);
-                    Object value2 = composerImpl.T();
+                    composerImpl.endReplaceGroup();
+                    composerImpl.startReplaceGroup(326878463);
+                    boolean changed2 = composerImpl.changedInstance(navController);
+                    Object value2 = composerImpl.rememberedValue();
                     if (changed2 || value2 == empty) {
-                        value2 = new NavigationPairAction(navController, 1);
-                        composerImpl.q0(value2);
+                        value2 = new CatalogRouteHandler(navController, 1);
+                        composerImpl.updateRememberedValue(value2);
                     }
                     Function2 callback2 = (Function2) value2;
-                    composerImpl.q(false);
+                    composerImpl.endReplaceGroup();
                     // Passes null for the third callback. Kind 8 supplies one to the same screen.
                     SeriesScreenKt.SeriesScreen(callback, callback2, null, null, composerImpl, 0, 12);
                 }
                 return unit;
             }
             case 4: {
-                ComposeScope composeScope = (ComposeScope) $this$composable;
+                AnimatedContentScope composeScope = (AnimatedContentScope) $this$composable;
                 NavBackStackEntry navBackStackEntry = (NavBackStackEntry) it;
                 Composer composer = (Composer) $composer;
                 ((Number) $changed).intValue();
-                androidx.navigation.r0 navController = (androidx.navigation.r0) destination;
+                NavHostController navController = (NavHostController) destination;
                 Intrinsics.checkNotNullParameter(composeScope, "$this$composable");
                 Intrinsics.checkNotNullParameter(navBackStackEntry, "entry");
-                CompositionLocal current = CompositionLocals.current;
                 if (enabled) {
                     BaseBundle arguments = navBackStackEntry.getArguments();
                     // -1 only without a bundle; a bundle lacking "id" gives 0.
                     long id = arguments != null ? arguments.getLong("id") : -1L;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    composerImpl.f0(326892688);
-                    Object value = composerImpl.T();
+                    Composer composerImpl = (Composer) composer;
+                    composerImpl.startReplaceGroup(326892688);
+                    Object value = composerImpl.rememberedValue();
                     // Built without a change check, like the other ListActions content, so a new
                     // navController does not replace it.
                     if (value == empty) {
                         value = new ListActions(3);
-                        composerImpl.q0(value);
+                        composerImpl.updateRememberedValue(value);
                     }
                     Function2 content = (Function2) value;
-                    boolean changed = ComposerGroups.changedInNextGroup(composerImpl, false, 326894131, navController);
-                    Object value2 = composerImpl.T();
+                    composerImpl.endReplaceGroup();
+                    composerImpl.startReplaceGroup(326894131);
+                    boolean changed = composerImpl.changedInstance(navController);
+                    Object value2 = composerImpl.rememberedValue();
                     if (changed || value2 == empty) {
-                        value2 = new NavigationReference(navController, 2);
-                        composerImpl.q0(value2);
+                        value2 = new OpenAnalysisFunction(navController, 2);
+                        composerImpl.updateRememberedValue(value2);
                     }
                     FunctionReference reference = (FunctionReference) value2;
-                    composerImpl.q(false);
+                    composerImpl.endReplaceGroup();
                     // Gets the "id" argument, the remembered ListActions(3) content and true. Kind
                     // 9 gives a navController-bound callback and false instead.
                     SeriesDetailScreenKt.SeriesDetailScreen(id, content, (Function1) reference, true, null, composerImpl, 3120, 16);
@@ -569,53 +557,60 @@ public final class NavRouteContent implements Callback0 {
                 return unit;
             }
             case 5: {
-                ComposeScope composeScope = (ComposeScope) $this$composable;
+                AnimatedContentScope composeScope = (AnimatedContentScope) $this$composable;
                 NavBackStackEntry navBackStackEntry = (NavBackStackEntry) it;
                 Composer composer = (Composer) $composer;
                 ((Number) $changed).intValue();
-                androidx.navigation.r0 navController = (androidx.navigation.r0) destination;
+                NavHostController navController = (NavHostController) destination;
                 Intrinsics.checkNotNullParameter(composeScope, "$this$composable");
                 Intrinsics.checkNotNullParameter(navBackStackEntry, "it");
-                CompositionLocal current = CompositionLocals.current;
                 if (enabled) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    composerImpl.f0(326900784);
-                    boolean changed = composerImpl.i(navController);
-                    Object value = composerImpl.T();
+                    Composer composerImpl = (Composer) composer;
+                    composerImpl.startReplaceGroup(326900784);
+                    boolean changed = composerImpl.changedInstance(navController);
+                    Object value = composerImpl.rememberedValue();
                     if (changed || value == empty) {
-                        value = new NavigationPairAction(navController, 2);
-                        composerImpl.q0(value);
+                        value = new CatalogRouteHandler(navController, 2);
+                        composerImpl.updateRememberedValue(value);
                     }
                     Function2 callback = (Function2) value;
-                    boolean changed2 = ComposerGroups.changedInNextGroup(composerImpl, false, 326904059, navController);
-                    Object value2 = composerImpl.T();
+                    composerImpl.endReplaceGroup();
+                    composerImpl.startReplaceGroup(326904059);
+                    boolean changed2 = composerImpl.changedInstance(navController);
+                    Object value2 = composerImpl.rememberedValue();
                     if (changed2 || value2 == empty) {
                         value2 = new NavigationShortcutAction(navController, 9);
-                        composerImpl.q0(value2);
+                        composerImpl.updateRememberedValue(value2);
                     }
-                    Action action = (Action) value2;
-                    boolean changed3 = ComposerGroups.changedInNextGroup(composerImpl, false, 326905627, navController);
-                    Object value3 = composerImpl.T();
+                    Function0 action = (Function0) value2;
+                    composerImpl.endReplaceGroup();
+                    composerImpl.startReplaceGroup(326905627);
+                    boolean changed3 = composerImpl.changedInstance(navController);
+                    Object value3 = composerImpl.rememberedValue();
                     if (changed3 || value3 == empty) {
                         value3 = new NavigationShortcutAction(navController, 10);
-                        composerImpl.q0(value3);
+                        composerImpl.updateRememberedValue(value3);
                     }
-                    Action action2 = (Action) value3;
-                    boolean changed4 = ComposerGroups.changedInNextGroup(composerImpl, false, 326907727, navController);
-                    Object value4 = composerImpl.T();
+                    Function0 action2 = (Function0) value3;
+                    composerImpl.endReplaceGroup();
+                    composerImpl.startReplaceGroup(326907727);
+                    boolean changed4 = composerImpl.changedInstance(navController);
+                    Object value4 = composerImpl.rememberedValue();
                     if (changed4 || value4 == empty) {
                         value4 = new NavigationShortcutAction(navController, 11);
-                        composerImpl.q0(value4);
+                        composerImpl.updateRememberedValue(value4);
                     }
-                    Action action3 = (Action) value4;
-                    boolean changed5 = ComposerGroups.changedInNextGroup(composerImpl, false, 326910003, navController);
-                    Object value5 = composerImpl.T();
+                    Function0 action3 = (Function0) value4;
+                    composerImpl.endReplaceGroup();
+                    composerImpl.startReplaceGroup(326910003);
+                    boolean changed5 = composerImpl.changedInstance(navController);
+                    Object value5 = composerImpl.rememberedValue();
                     if (changed5 || value5 == empty) {
-                        value5 = new NavigationReference(navController, 3);
-                        composerImpl.q0(value5);
+                        value5 = new OpenAnalysisFunction(navController, 3);
+                        composerImpl.updateRememberedValue(value5);
                     }
                     FunctionReference reference = (FunctionReference) value5;
-                    composerImpl.q(false);
+                    composerImpl.endReplaceGroup();
                     // Same screen as kind 1, but with false and a navController-bound pair
                     // callback as content.
                     LiveScreenSupport.LiveScreen(callback, action, action2, action3, false, (Function1) reference, null, composerImpl, 0, 80);
@@ -623,165 +618,174 @@ public final class NavRouteContent implements Callback0 {
                 return unit;
             }
             case 6: {
-                ComposeScope composeScope = (ComposeScope) $this$composable;
+                AnimatedContentScope composeScope = (AnimatedContentScope) $this$composable;
                 NavBackStackEntry navBackStackEntry = (NavBackStackEntry) it;
                 Composer composer = (Composer) $composer;
                 ((Number) $changed).intValue();
-                androidx.navigation.r0 navController = (androidx.navigation.r0) destination;
+                NavHostController navController = (NavHostController) destination;
                 Intrinsics.checkNotNullParameter(composeScope, "$this$composable");
                 Intrinsics.checkNotNullParameter(navBackStackEntry, "it");
-                CompositionLocal current = CompositionLocals.current;
                 if (enabled) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    composerImpl.f0(326914579);
-                    boolean changed = composerImpl.i(navController);
-                    Object value = composerImpl.T();
+                    Composer composerImpl = (Composer) composer;
+                    composerImpl.startReplaceGroup(326914579);
+                    boolean changed = composerImpl.changedInstance(navController);
+                    Object value = composerImpl.rememberedValue();
                     if (changed || value == empty) {
-                        value = new NavigationIdAction(navController, 1);
-                        composerImpl.q0(value);
+                        value = new ContentRouteHandler(navController, 1);
+                        composerImpl.updateRememberedValue(value);
                     }
                     Function1 callback = (Function1) value;
-                    boolean changed2 = ComposerGroups.changedInNextGroup(composerImpl, false, 326916990, navController);
-                    Object value2 = composerImpl.T();
+                    composerImpl.endReplaceGroup();
+                    composerImpl.startReplaceGroup(326916990);
+                    boolean changed2 = composerImpl.changedInstance(navController);
+                    Object value2 = composerImpl.rememberedValue();
                     if (changed2 || value2 == empty) {
-                        value2 = new NavigationPairAction(navController, 3);
-                        composerImpl.q0(value2);
+                        value2 = new CatalogRouteHandler(navController, 3);
+                        composerImpl.updateRememberedValue(value2);
                     }
                     Function2 callback2 = (Function2) value2;
-                    boolean changed3 = ComposerGroups.changedInNextGroup(composerImpl, false, 326919759, navController);
-                    Object value3 = composerImpl.T();
+                    composerImpl.endReplaceGroup();
+                    composerImpl.startReplaceGroup(326919759);
+                    boolean changed3 = composerImpl.changedInstance(navController);
+                    Object value3 = composerImpl.rememberedValue();
                     if (changed3 || value3 == empty) {
-                        value3 = new NavigationPairAction(navController, 4);
-                        composerImpl.q0(value3);
+                        value3 = new CatalogRouteHandler(navController, 4);
+                        composerImpl.updateRememberedValue(value3);
                     }
                     Function2 callback3 = (Function2) value3;
-                    boolean changed4 = ComposerGroups.changedInNextGroup(composerImpl, false, 326923471, navController);
-                    Object value4 = composerImpl.T();
+                    composerImpl.endReplaceGroup();
+                    composerImpl.startReplaceGroup(326923471);
+                    boolean changed4 = composerImpl.changedInstance(navController);
+                    Object value4 = composerImpl.rememberedValue();
                     if (changed4 || value4 == empty) {
                         value4 = new NavigationShortcutAction(navController, 12);
-                        composerImpl.q0(value4);
+                        composerImpl.updateRememberedValue(value4);
                     }
-                    Action action = (Action) value4;
-                    composerImpl.q(false);
+                    Function0 action = (Function0) value4;
+                    composerImpl.endReplaceGroup();
                     MovieScreenComponents.MovieScreen(callback, callback2, callback3, action, false, null, null, composerImpl, 0, 112);
                 }
                 return unit;
             }
             case 7: {
-                ComposeScope composeScope = (ComposeScope) $this$composable;
+                AnimatedContentScope composeScope = (AnimatedContentScope) $this$composable;
                 NavBackStackEntry navBackStackEntry = (NavBackStackEntry) it;
                 Composer composer = (Composer) $composer;
                 ((Number) $changed).intValue();
-                androidx.navigation.r0 navController = (androidx.navigation.r0) destination;
+                NavHostController navController = (NavHostController) destination;
                 Intrinsics.checkNotNullParameter(composeScope, "$this$composable");
                 Intrinsics.checkNotNullParameter(navBackStackEntry, "entry");
-                CompositionLocal current = CompositionLocals.current;
                 if (enabled) {
                     BaseBundle arguments = navBackStackEntry.getArguments();
                     // -1 only without a bundle; a bundle lacking "id" gives 0.
                     long id = arguments != null ? arguments.getLong("id") : -1L;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    composerImpl.f0(326936649);
-                    boolean changed = composerImpl.i(navController);
-                    Object value = composerImpl.T();
+                    Composer composerImpl = (Composer) composer;
+                    composerImpl.startReplaceGroup(326936649);
+                    boolean changed = composerImpl.changedInstance(navController);
+                    Object value = composerImpl.rememberedValue();
                     if (changed || value == empty) {
-                        value = new NavigationPairAction(navController, 5);
-                        composerImpl.q0(value);
+                        value = new CatalogRouteHandler(navController, 5);
+                        composerImpl.updateRememberedValue(value);
                     }
                     Function2 callback = (Function2) value;
-                    boolean changed2 = ComposerGroups.changedInNextGroup(composerImpl, false, 326939859, navController);
-                    Object value2 = composerImpl.T();
+                    composerImpl.endReplaceGroup();
+                    composerImpl.startReplaceGroup(326939859);
+                    boolean changed2 = composerImpl.changedInstance(navController);
+                    Object value2 = composerImpl.rememberedValue();
                     if (changed2 || value2 == empty) {
-                        value2 = new NavigationReference(navController, 4);
-                        composerImpl.q0(value2);
+                        value2 = new OpenAnalysisFunction(navController, 4);
+                        composerImpl.updateRememberedValue(value2);
                     }
                     FunctionReference reference = (FunctionReference) value2;
-                    composerImpl.q(false);
+                    composerImpl.endReplaceGroup();
                     LiveScreenSupport.MovieDetailScreen(id, callback, (Function1) reference, null, composerImpl, 0);
                 }
                 return unit;
             }
             case 8: {
-                ComposeScope composeScope = (ComposeScope) $this$composable;
+                AnimatedContentScope composeScope = (AnimatedContentScope) $this$composable;
                 NavBackStackEntry navBackStackEntry = (NavBackStackEntry) it;
                 Composer composer = (Composer) $composer;
                 ((Number) $changed).intValue();
-                androidx.navigation.r0 navController = (androidx.navigation.r0) destination;
+                NavHostController navController = (NavHostController) destination;
                 Intrinsics.checkNotNullParameter(composeScope, "$this$composable");
                 Intrinsics.checkNotNullParameter(navBackStackEntry, "it");
-                CompositionLocal current = CompositionLocals.current;
                 if (enabled) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    composerImpl.f0(326945012);
-                    boolean changed = composerImpl.i(navController);
-                    Object value = composerImpl.T();
+                    Composer composerImpl = (Composer) composer;
+                    composerImpl.startReplaceGroup(326945012);
+                    boolean changed = composerImpl.changedInstance(navController);
+                    Object value = composerImpl.rememberedValue();
                     if (changed || value == empty) {
-                        value = new NavigationIdAction(navController, 2);
-                        composerImpl.q0(value);
+                        value = new ContentRouteHandler(navController, 2);
+                        composerImpl.updateRememberedValue(value);
                     }
                     Function1 callback = (Function1) value;
-                    boolean changed2 = ComposerGroups.changedInNextGroup(composerImpl, false, 326947455, navController);
-                    Object value2 = composerImpl.T();
+                    composerImpl.endReplaceGroup();
+                    composerImpl.startReplaceGroup(326947455);
+                    boolean changed2 = composerImpl.changedInstance(navController);
+                    Object value2 = composerImpl.rememberedValue();
                     if (changed2 || value2 == empty) {
-                        value2 = new NavigationPairAction(navController, 7);
-                        composerImpl.q0(value2);
+                        value2 = new CatalogRouteHandler(navController, 7);
+                        composerImpl.updateRememberedValue(value2);
                     }
                     Function2 callback2 = (Function2) value2;
-                    boolean changed3 = ComposerGroups.changedInNextGroup(composerImpl, false, 326950256, navController);
-                    Object value3 = composerImpl.T();
+                    composerImpl.endReplaceGroup();
+                    composerImpl.startReplaceGroup(326950256);
+                    boolean changed3 = composerImpl.changedInstance(navController);
+                    Object value3 = composerImpl.rememberedValue();
                     if (changed3 || value3 == empty) {
-                        value3 = new NavigationPairAction(navController, 8);
-                        composerImpl.q0(value3);
+                        value3 = new CatalogRouteHandler(navController, 8);
+                        composerImpl.updateRememberedValue(value3);
                     }
                     Function2 callback3 = (Function2) value3;
-                    composerImpl.q(false);
+                    composerImpl.endReplaceGroup();
                     SeriesScreenKt.SeriesScreen(callback, callback2, callback3, null, composerImpl, 0, 8);
                 }
                 return unit;
             }
             case 9: {
-                ComposeScope composeScope = (ComposeScope) $this$composable;
+                AnimatedContentScope composeScope = (AnimatedContentScope) $this$composable;
                 NavBackStackEntry navBackStackEntry = (NavBackStackEntry) it;
                 Composer composer = (Composer) $composer;
                 ((Number) $changed).intValue();
-                androidx.navigation.r0 navController = (androidx.navigation.r0) destination;
+                NavHostController navController = (NavHostController) destination;
                 Intrinsics.checkNotNullParameter(composeScope, "$this$composable");
                 Intrinsics.checkNotNullParameter(navBackStackEntry, "entry");
-                CompositionLocal current = CompositionLocals.current;
                 if (enabled) {
                     BaseBundle arguments = navBackStackEntry.getArguments();
                     // -1 only without a bundle; a bundle lacking "id" gives 0.
                     long id = arguments != null ? arguments.getLong("id") : -1L;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    composerImpl.f0(326964779);
-                    boolean changed = composerImpl.i(navController);
-                    Object value = composerImpl.T();
+                    Composer composerImpl = (Composer) composer;
+                    composerImpl.startReplaceGroup(326964779);
+                    boolean changed = composerImpl.changedInstance(navController);
+                    Object value = composerImpl.rememberedValue();
                     if (changed || value == empty) {
-                        value = new NavigationPairAction(navController, 9);
-                        composerImpl.q0(value);
+                        value = new CatalogRouteHandler(navController, 9);
+                        composerImpl.updateRememberedValue(value);
                     }
                     Function2 callback = (Function2) value;
-                    boolean changed2 = ComposerGroups.changedInNextGroup(composerImpl, false, 326968051, navController);
-                    Object value2 = composerImpl.T();
+                    composerImpl.endReplaceGroup();
+                    composerImpl.startReplaceGroup(326968051);
+                    boolean changed2 = composerImpl.changedInstance(navController);
+                    Object value2 = composerImpl.rememberedValue();
                     if (changed2 || value2 == empty) {
-                        value2 = new NavigationReference(navController, 5);
-                        composerImpl.q0(value2);
+                        value2 = new OpenAnalysisFunction(navController, 5);
+                        composerImpl.updateRememberedValue(value2);
                     }
                     FunctionReference reference = (FunctionReference) value2;
-                    composerImpl.q(false);
+                    composerImpl.endReplaceGroup();
                     SeriesDetailScreenKt.SeriesDetailScreen(id, callback, (Function1) reference, false, null, composerImpl, 0, 24);
                 }
                 return unit;
             }
             case 10: {
-                ComposeScope composeScope = (ComposeScope) $this$composable;
+                AnimatedContentScope composeScope = (AnimatedContentScope) $this$composable;
                 NavBackStackEntry navBackStackEntry = (NavBackStackEntry) it;
                 Composer composer = (Composer) $composer;
                 ((Number) $changed).intValue();
-                androidx.navigation.r0 navController = (androidx.navigation.r0) destination;
+                NavHostController navController = (NavHostController) destination;
                 Intrinsics.checkNotNullParameter(composeScope, "$this$composable");
                 Intrinsics.checkNotNullParameter(navBackStackEntry, "entry");
-                CompositionLocal current = CompositionLocals.current;
                 if (enabled) {
                     BaseBundle arguments = navBackStackEntry.getArguments();
                     String contentKind;
@@ -806,43 +810,46 @@ public final class NavRouteContent implements Callback0 {
                         title = arguments3.getString("categoryName");
                     }
                     String categoryName = title == null ? "" : title;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    composerImpl.f0(326992938);
-                    boolean changed = composerImpl.i(navController);
-                    Object value = composerImpl.T();
+                    Composer composerImpl = (Composer) composer;
+                    composerImpl.startReplaceGroup(326992938);
+                    boolean changed = composerImpl.changedInstance(navController);
+                    Object value = composerImpl.rememberedValue();
                     if (changed || value == empty) {
-                        value = new NavigationPairAction(navController, 10);
-                        composerImpl.q0(value);
+                        value = new CatalogRouteHandler(navController, 10);
+                        composerImpl.updateRememberedValue(value);
                     }
                     Function2 callback = (Function2) value;
-                    boolean changed2 = ComposerGroups.changedInNextGroup(composerImpl, false, 326996147, navController);
-                    Object value2 = composerImpl.T();
+                    composerImpl.endReplaceGroup();
+                    composerImpl.startReplaceGroup(326996147);
+                    boolean changed2 = composerImpl.changedInstance(navController);
+                    Object value2 = composerImpl.rememberedValue();
                     if (changed2 || value2 == empty) {
-                        value2 = new NavigationIdAction(navController, 3);
-                        composerImpl.q0(value2);
+                        value2 = new ContentRouteHandler(navController, 3);
+                        composerImpl.updateRememberedValue(value2);
                     }
                     Function1 callback2 = (Function1) value2;
-                    boolean changed3 = ComposerGroups.changedInNextGroup(composerImpl, false, 326998676, navController);
-                    Object value3 = composerImpl.T();
+                    composerImpl.endReplaceGroup();
+                    composerImpl.startReplaceGroup(326998676);
+                    boolean changed3 = composerImpl.changedInstance(navController);
+                    Object value3 = composerImpl.rememberedValue();
                     if (changed3 || value3 == empty) {
-                        value3 = new NavigationIdAction(navController, 4);
-                        composerImpl.q0(value3);
+                        value3 = new ContentRouteHandler(navController, 4);
+                        composerImpl.updateRememberedValue(value3);
                     }
                     Function1 callback3 = (Function1) value3;
-                    composerImpl.q(false);
+                    composerImpl.endReplaceGroup();
                     SearchScreenKt.SearchContent(contentKind, id, categoryName, callback, callback2, callback3, null, composerImpl, 0);
                 }
                 return unit;
             }
             case 11: {
-                ComposeScope composeScope = (ComposeScope) $this$composable;
+                AnimatedContentScope composeScope = (AnimatedContentScope) $this$composable;
                 NavBackStackEntry navBackStackEntry = (NavBackStackEntry) it;
                 Composer composer = (Composer) $composer;
                 ((Number) $changed).intValue();
-                androidx.navigation.r0 navController = (androidx.navigation.r0) destination;
+                NavHostController navController = (NavHostController) destination;
                 Intrinsics.checkNotNullParameter(composeScope, "$this$composable");
                 Intrinsics.checkNotNullParameter(navBackStackEntry, "entry");
-                CompositionLocal current = CompositionLocals.current;
                 if (enabled) {
                     BaseBundle arguments = navBackStackEntry.getArguments();
                     String contentKind;
@@ -864,154 +871,157 @@ public final class NavRouteContent implements Callback0 {
                         title = arguments3.getString("categoryName");
                     }
                     String categoryName = title == null ? "" : title;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    composerImpl.f0(327024091);
-                    boolean changed = composerImpl.i(navController);
-                    Object value = composerImpl.T();
+                    Composer composerImpl = (Composer) composer;
+                    composerImpl.startReplaceGroup(327024091);
+                    boolean changed = composerImpl.changedInstance(navController);
+                    Object value = composerImpl.rememberedValue();
                     if (changed || value == empty) {
                         value = new NavigationShortcutAction(navController, 18);
-                        composerImpl.q0(value);
+                        composerImpl.updateRememberedValue(value);
                     }
-                    Action action = (Action) value;
-                    boolean changed2 = ComposerGroups.changedInNextGroup(composerImpl, false, 327025843, navController);
-                    Object value2 = composerImpl.T();
+                    Function0 action = (Function0) value;
+                    composerImpl.endReplaceGroup();
+                    composerImpl.startReplaceGroup(327025843);
+                    boolean changed2 = composerImpl.changedInstance(navController);
+                    Object value2 = composerImpl.rememberedValue();
                     if (changed2 || value2 == empty) {
-                        value2 = new NavigationIdAction(navController, 5);
-                        composerImpl.q0(value2);
+                        value2 = new ContentRouteHandler(navController, 5);
+                        composerImpl.updateRememberedValue(value2);
                     }
                     Function1 callback = (Function1) value2;
-                    boolean changed3 = ComposerGroups.changedInNextGroup(composerImpl, false, 327028372, navController);
-                    Object value3 = composerImpl.T();
+                    composerImpl.endReplaceGroup();
+                    composerImpl.startReplaceGroup(327028372);
+                    boolean changed3 = composerImpl.changedInstance(navController);
+                    Object value3 = composerImpl.rememberedValue();
                     if (changed3 || value3 == empty) {
-                        value3 = new NavigationIdAction(navController, 6);
-                        composerImpl.q0(value3);
+                        value3 = new ContentRouteHandler(navController, 6);
+                        composerImpl.updateRememberedValue(value3);
                     }
                     Function1 callback2 = (Function1) value3;
-                    composerImpl.q(false);
+                    composerImpl.endReplaceGroup();
                     FilterScreenKt.ContentFilterScreen(contentKind, id, categoryName, action, callback, callback2, null, composerImpl, 0);
                 }
                 return unit;
             }
             case 12: {
-                ComposeScope composeScope = (ComposeScope) $this$composable;
+                AnimatedContentScope composeScope = (AnimatedContentScope) $this$composable;
                 NavBackStackEntry navBackStackEntry = (NavBackStackEntry) it;
                 Composer composer = (Composer) $composer;
                 ((Number) $changed).intValue();
-                androidx.navigation.r0 navController = (androidx.navigation.r0) destination;
+                NavHostController navController = (NavHostController) destination;
                 Intrinsics.checkNotNullParameter(composeScope, "$this$composable");
                 Intrinsics.checkNotNullParameter(navBackStackEntry, "it");
-                CompositionLocal current = CompositionLocals.current;
                 if (enabled) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    composerImpl.f0(327034275);
-                    boolean changed = composerImpl.i(navController);
-                    Object value = composerImpl.T();
+                    Composer composerImpl = (Composer) composer;
+                    composerImpl.startReplaceGroup(327034275);
+                    boolean changed = composerImpl.changedInstance(navController);
+                    Object value = composerImpl.rememberedValue();
                     if (changed || value == empty) {
-                        value = new NavigationIdAction(navController, 7);
-                        composerImpl.q0(value);
+                        value = new ContentRouteHandler(navController, 7);
+                        composerImpl.updateRememberedValue(value);
                     }
                     Function1 callback = (Function1) value;
-                    composerImpl.q(false);
+                    composerImpl.endReplaceGroup();
                     GuideScreenKt.GuideScreen(callback, null, composerImpl, 0);
                 }
                 return unit;
             }
             case 13: {
-                ComposeScope composeScope = (ComposeScope) $this$composable;
+                AnimatedContentScope composeScope = (AnimatedContentScope) $this$composable;
                 NavBackStackEntry navBackStackEntry = (NavBackStackEntry) it;
                 Composer composer = (Composer) $composer;
                 ((Number) $changed).intValue();
-                androidx.navigation.r0 navController = (androidx.navigation.r0) destination;
+                NavHostController navController = (NavHostController) destination;
                 Intrinsics.checkNotNullParameter(composeScope, "$this$composable");
                 Intrinsics.checkNotNullParameter(navBackStackEntry, "it");
-                CompositionLocal current = CompositionLocals.current;
                 if (enabled) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    composerImpl.f0(327047690);
-                    boolean changed = composerImpl.i(navController);
-                    Object value = composerImpl.T();
+                    Composer composerImpl = (Composer) composer;
+                    composerImpl.startReplaceGroup(327047690);
+                    boolean changed = composerImpl.changedInstance(navController);
+                    Object value = composerImpl.rememberedValue();
                     if (changed || value == empty) {
-                        value = new NavigationPairAction(navController, 11);
-                        composerImpl.q0(value);
+                        value = new CatalogRouteHandler(navController, 11);
+                        composerImpl.updateRememberedValue(value);
                     }
                     Function2 callback = (Function2) value;
-                    composerImpl.q(false);
-                    AppHelpersKt.NavigationScreen(callback, null, composerImpl, 0);
+                    composerImpl.endReplaceGroup();
+                    AppHelpersKt.RecordingsScreen(callback, null, composerImpl, 0);
                 }
                 return unit;
             }
             case 14: {
-                ComposeScope composeScope = (ComposeScope) $this$composable;
+                AnimatedContentScope composeScope = (AnimatedContentScope) $this$composable;
                 NavBackStackEntry navBackStackEntry = (NavBackStackEntry) it;
                 Composer composer = (Composer) $composer;
                 ((Number) $changed).intValue();
-                androidx.navigation.r0 navController = (androidx.navigation.r0) destination;
+                NavHostController navController = (NavHostController) destination;
                 Intrinsics.checkNotNullParameter(composeScope, "$this$composable");
                 Intrinsics.checkNotNullParameter(navBackStackEntry, "it");
-                CompositionLocal current = CompositionLocals.current;
                 if (enabled) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    composerImpl.f0(327054250);
-                    boolean changed = composerImpl.i(navController);
-                    Object value = composerImpl.T();
+                    Composer composerImpl = (Composer) composer;
+                    composerImpl.startReplaceGroup(327054250);
+                    boolean changed = composerImpl.changedInstance(navController);
+                    Object value = composerImpl.rememberedValue();
                     if (changed || value == empty) {
-                        value = new NavigationPairAction(navController, 12);
-                        composerImpl.q0(value);
+                        value = new CatalogRouteHandler(navController, 12);
+                        composerImpl.updateRememberedValue(value);
                     }
                     Function2 callback = (Function2) value;
-                    composerImpl.q(false);
+                    composerImpl.endReplaceGroup();
                     HomeScreenKt.HomeScreen(callback, null, composerImpl, 0);
                 }
                 return unit;
             }
             case 15: {
-                ComposeScope composeScope = (ComposeScope) $this$composable;
+                AnimatedContentScope composeScope = (AnimatedContentScope) $this$composable;
                 NavBackStackEntry navBackStackEntry = (NavBackStackEntry) it;
                 Composer composer = (Composer) $composer;
                 ((Number) $changed).intValue();
-                androidx.navigation.r0 navController = (androidx.navigation.r0) destination;
+                NavHostController navController = (NavHostController) destination;
                 Intrinsics.checkNotNullParameter(composeScope, "$this$composable");
                 Intrinsics.checkNotNullParameter(navBackStackEntry, "it");
-                CompositionLocal current = CompositionLocals.current;
                 if (enabled) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    composerImpl.f0(327060883);
-                    boolean changed = composerImpl.i(navController);
-                    Object value = composerImpl.T();
+                    Composer composerImpl = (Composer) composer;
+                    composerImpl.startReplaceGroup(327060883);
+                    boolean changed = composerImpl.changedInstance(navController);
+                    Object value = composerImpl.rememberedValue();
                     if (changed || value == empty) {
-                        value = new NavigationIdAction(navController, 8);
-                        composerImpl.q0(value);
+                        value = new ContentRouteHandler(navController, 8);
+                        composerImpl.updateRememberedValue(value);
                     }
                     Function1 callback = (Function1) value;
-                    boolean changed2 = ComposerGroups.changedInNextGroup(composerImpl, false, 327063412, navController);
-                    Object value2 = composerImpl.T();
+                    composerImpl.endReplaceGroup();
+                    composerImpl.startReplaceGroup(327063412);
+                    boolean changed2 = composerImpl.changedInstance(navController);
+                    Object value2 = composerImpl.rememberedValue();
                     if (changed2 || value2 == empty) {
-                        value2 = new NavigationIdAction(navController, 9);
-                        composerImpl.q0(value2);
+                        value2 = new ContentRouteHandler(navController, 9);
+                        composerImpl.updateRememberedValue(value2);
                     }
                     Function1 callback2 = (Function1) value2;
-                    boolean changed3 = ComposerGroups.changedInNextGroup(composerImpl, false, 327066029, navController);
-                    Object value3 = composerImpl.T();
+                    composerImpl.endReplaceGroup();
+                    composerImpl.startReplaceGroup(327066029);
+                    boolean changed3 = composerImpl.changedInstance(navController);
+                    Object value3 = composerImpl.rememberedValue();
                     if (changed3 || value3 == empty) {
-                        value3 = new NavigationPairAction(navController, 13);
-                        composerImpl.q0(value3);
+                        value3 = new CatalogRouteHandler(navController, 13);
+                        composerImpl.updateRememberedValue(value3);
                     }
                     Function2 callback3 = (Function2) value3;
-                    composerImpl.q(false);
+                    composerImpl.endReplaceGroup();
                     // No preselected section. Kind 16 passes the one parsed from "contentType".
-                    FavoritesUi.FavoritesScreen(callback, callback2, callback3, null, null, composerImpl, 0, 56);
+                    FavoritesScreenKt.FavoritesScreen(callback, callback2, callback3, null, null, composerImpl, 0, 56);
                 }
                 return unit;
             }
             case 16: {
-                ComposeScope composeScope = (ComposeScope) $this$composable;
+                AnimatedContentScope composeScope = (AnimatedContentScope) $this$composable;
                 NavBackStackEntry navBackStackEntry = (NavBackStackEntry) it;
                 Composer composer = (Composer) $composer;
                 ((Number) $changed).intValue();
-                androidx.navigation.r0 navController = (androidx.navigation.r0) destination;
+                NavHostController navController = (NavHostController) destination;
                 Intrinsics.checkNotNullParameter(composeScope, "$this$composable");
                 Intrinsics.checkNotNullParameter(navBackStackEntry, "entry");
-                CompositionLocal current = CompositionLocals.current;
                 if (enabled) {
                     BaseBundle arguments = navBackStackEntry.getArguments();
                     // Stays null when the entry has no bundle, no contentType, or a name that is
@@ -1028,41 +1038,44 @@ public final class NavRouteContent implements Callback0 {
                                 // favoriteSection stays null.
                                 result = FavoriteSection.valueOf(contentType);
                             } catch (Throwable error) {
-                                result = AppHelpers.createFailure(error);
+                                result = ResultKt.createFailure(error);
                             }
                             // an unknown content type falls back to no preselected section
-                            if (!(result instanceof Failure)) {
+                            if (!(result instanceof Result.Failure)) {
                                 favoriteSection = (FavoriteSection) result;
                             }
                         }
                     }
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    composerImpl.f0(327086739);
-                    boolean changed = composerImpl.i(navController);
-                    Object value = composerImpl.T();
+                    Composer composerImpl = (Composer) composer;
+                    composerImpl.startReplaceGroup(327086739);
+                    boolean changed = composerImpl.changedInstance(navController);
+                    Object value = composerImpl.rememberedValue();
                     if (changed || value == empty) {
-                        value = new NavigationIdAction(navController, 10);
-                        composerImpl.q0(value);
+                        value = new ContentRouteHandler(navController, 10);
+                        composerImpl.updateRememberedValue(value);
                     }
                     Function1 callback = (Function1) value;
-                    boolean changed2 = ComposerGroups.changedInNextGroup(composerImpl, false, 327089396, navController);
-                    Object value2 = composerImpl.T();
+                    composerImpl.endReplaceGroup();
+                    composerImpl.startReplaceGroup(327089396);
+                    boolean changed2 = composerImpl.changedInstance(navController);
+                    Object value2 = composerImpl.rememberedValue();
                     if (changed2 || value2 == empty) {
-                        value2 = new NavigationIdAction(navController, 11);
-                        composerImpl.q0(value2);
+                        value2 = new ContentRouteHandler(navController, 11);
+                        composerImpl.updateRememberedValue(value2);
                     }
                     Function1 callback2 = (Function1) value2;
-                    boolean changed3 = ComposerGroups.changedInNextGroup(composerImpl, false, 327092141, navController);
-                    Object value3 = composerImpl.T();
+                    composerImpl.endReplaceGroup();
+                    composerImpl.startReplaceGroup(327092141);
+                    boolean changed3 = composerImpl.changedInstance(navController);
+                    Object value3 = composerImpl.rememberedValue();
                     if (changed3 || value3 == empty) {
-                        value3 = new NavigationPairAction(navController, 14);
-                        composerImpl.q0(value3);
+                        value3 = new CatalogRouteHandler(navController, 14);
+                        composerImpl.updateRememberedValue(value3);
                     }
                     Function2 callback3 = (Function2) value3;
-                    composerImpl.q(false);
-                    FavoritesUi.FavoritesScreen(callback, callback2, callback3, favoriteSection, null, composerImpl, 0, 48);
+                    composerImpl.endReplaceGroup();
+                    FavoritesScreenKt.FavoritesScreen(callback, callback2, callback3, favoriteSection, null, composerImpl, 0, 48);
                 }
-                CompositionLocal currentAfter = CompositionLocals.current;
                 return unit;
             }
             case 17:
@@ -1077,7 +1090,7 @@ public final class NavRouteContent implements Callback0 {
                 return renderTabs($this$composable, it, $composer, $changed);
             default: {
                 // list item: portrait (or initial) of a cast member with the name below
-                FocusPair receiver = (FocusPair) $this$composable;
+                LazyItemScope receiver = (LazyItemScope) $this$composable;
                 int index = ((Number) it).intValue();
                 Composer composer = (Composer) $composer;
                 int changedFlags = ((Number) $changed).intValue();
@@ -1086,14 +1099,14 @@ public final class NavRouteContent implements Callback0 {
                 // clear is 4 added for a true g(receiver) or 2 otherwise, so a flag the caller
                 // already supplied is never overwritten.
                 if ((changedFlags & 6) == 0) {
-                    dirty = changedFlags | (((ComposerImpl) composer).g(receiver) ? 4 : 2);
+                    dirty = changedFlags | (((Composer) composer).changed(receiver) ? 4 : 2);
                 } else {
                     dirty = changedFlags;
                 }
                 // Same scheme for index in bits 4 and 5 (mask 0x30): 32 when e(index) is true, 16
                 // otherwise. dirty already holds the receiver bits from above, so they are kept.
                 if ((changedFlags & 0x30) == 0) {
-                    dirty |= ((ComposerImpl) composer).e(index) ? 32 : 16;
+                    dirty |= ((Composer) composer).changed(index) ? 32 : 16;
                 }
                 // 0x93 selects bits 0, 1, 4 and 7, and 146 is bits 1, 4 and 7. shouldExecute is
                 // false only when bits 1, 4 and 7 are set and bit 0 is clear. Example: a caller
@@ -1102,100 +1115,99 @@ public final class NavRouteContent implements Callback0 {
                 // it false.
                 boolean shouldExecute = (dirty & 0x93) != 146;
                 int skipBit = dirty & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.W(skipBit, shouldExecute)) {
-                    CompositionLocal current = CompositionLocals.current;
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(shouldExecute, skipBit)) {
                     // Here destination must be the cast member List and index must lie in
                     // 0..size-1. List.get throws IndexOutOfBoundsException outside that range. A
                     // navController from the other constructor fails this cast with
                     // ClassCastException.
                     CastMember item = (CastMember) ((List) destination).get(index);
-                    composerImpl.f0(1181360266);
-                    ModifierCompanion modifier = Modifier.Companion;
+                    composerImpl.startReplaceGroup(1181360266);
+                    Modifier.Companion modifier = Modifier.Companion;
                     // enabled selects the compact size set for the whole item. Column height is 56
                     // or 76, picture 48x58 or 68x86, initial 17 or 22 sp, name 8 or 10 sp.
-                    Modifier columnModifier = SizeModifiers.height(modifier, enabled ? 56 : 76);
-                    ColumnMeasurePolicy measurePolicy = ColumnLayouts.columnMeasurePolicy(Arrangement.top, Alignment.centerHorizontally, composerImpl, 48);
-                    long token = composerImpl.T;
+                    Modifier columnModifier = ComposeFoundationCompat.height(modifier, enabled ? 56 : 76);
+                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getCenterHorizontally(), composerImpl, 48);
+                    long token = ComposablesKt.getCurrentCompositeKeyHashCode(composerImpl, 0);
                     // The shift binds tighter than the XOR, so this is token ^ (token >>> 32): the
                     // upper 32 bits are folded into the lower 32 before the cast to int. For token
                     // 0x0000000100000002, token >>> 32 is 1, the XOR gives 0x0000000100000003, and
                     // the int cast keeps 3.
                     int compositeKeyHash = (int) (token ^ token >>> 32);
-                    CompositionContext localMap = composerImpl.m();
-                    Modifier materialized = ComposedModifier.materialize(columnModifier, composerImpl);
-                    ComposeFactory constructor = ComposeNodeSetters.constructor;
-                    composerImpl.j0();
-                    if (composerImpl.S) {
-                        composerImpl.l(constructor);
+                    CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
+                    Function0 constructor = ComposeUiNode.Companion.getConstructor();
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(constructor);
                     } else {
-                        composerImpl.t0();
+                        composerImpl.useNode();
                     }
-                    NodeSetter setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy;
-                    Composables.set(setMeasurePolicy, measurePolicy, composerImpl);
-                    NodeSetter setCompositionContext = ComposeNodeSetters.setCompositionContext;
-                    Composables.set(setCompositionContext, localMap, composerImpl);
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    ComposeRuntimeCompat.set(composerImpl, measurePolicy, setMeasurePolicy);
+                    Function2 setCompositionContext = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    ComposeRuntimeCompat.set(composerImpl, localMap, setCompositionContext);
                     Integer keyHash = compositeKeyHash;
-                    NodeSetter setCompositeKeyHash = ComposeNodeSetters.setCompositeKeyHash;
-                    Composables.setCompositeKeyHash(composerImpl, keyHash, setCompositeKeyHash);
-                    NodeBlock setExtraCompositeKeyHash = ComposeNodeSetters.setExtraCompositeKeyHash;
-                    Composables.init(setExtraCompositeKeyHash, composerImpl);
-                    NodeSetter setModifier = ComposeNodeSetters.setModifier;
-                    Composables.set(setModifier, materialized, composerImpl);
+                    Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    ComposeRuntimeCompat.init(composerImpl, keyHash, setCompositeKeyHash);
+                    Function1 setExtraCompositeKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+                    ComposeRuntimeCompat.reconcile(composerImpl, setExtraCompositeKeyHash);
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                    ComposeRuntimeCompat.set(composerImpl, materialized, setModifier);
                     String image = item.image;
                     String name = item.name;
                     // With an image, AsyncImage shows it cropped into the rounded rectangle.
                     // Without one, a filled box of the same size and clip shows the first letter
                     // of the name.
                     if (image != null) {
-                        composerImpl.f0(-1981266132);
+                        composerImpl.startReplaceGroup(-1981266132);
                         String model = item.image;
-                        AsyncImage.show(model, name,
-                                Padding.clip(SizeModifiers.size(modifier, enabled ? 48f : 68f, enabled ? 58f : 86f), ColorDefaults.roundedCorner(8)),
-                                ContentScaleCompanion.crop, composerImpl, 1572864, 4024);
-                        composerImpl.q(false);
+                        CoilCompat.AsyncImage(model, name,
+                                ClipKt.clip(ComposeFoundationCompat.size(modifier, enabled ? 48f : 68f, enabled ? 58f : 86f), ComposeFoundationCompat.RoundedCornerShape(8)),
+                                ContentScale.Companion.getCrop(), composerImpl, 0);
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.f0(767381004);
+                        composerImpl.startReplaceGroup(767381004);
                         // Same size and 8-corner clip as the image branch, so both branches occupy
                         // the same area above the name.
-                        Modifier boxModifier = AnimationSpec.background(Padding.clip(SizeModifiers.size(modifier, enabled ? 48f : 68f, enabled ? 58f : 86f),
-                                ColorDefaults.roundedCorner(8)), Color.fromArgb(4279702041L), Color.defaultShape);
-                        MeasurePolicy boxPolicy = BoxLayoutHelper.boxMeasurePolicy(Alignment.center, false);
-                        long token2 = composerImpl.T;
+                        Modifier boxModifier = ComposeFoundationCompat.background(ClipKt.clip(ComposeFoundationCompat.size(modifier, enabled ? 48f : 68f, enabled ? 58f : 86f),
+                                ComposeFoundationCompat.RoundedCornerShape(8)), ColorKt.Color(4279702041L), RectangleShapeKt.getRectangleShape());
+                        MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+                        long token2 = ComposablesKt.getCurrentCompositeKeyHashCode(composerImpl, 0);
                         int compositeKeyHash2 = (int) (token2 ^ token2 >>> 32);
-                        CompositionContext localMap2 = composerImpl.m();
-                        Modifier materialized2 = ComposedModifier.materialize(boxModifier, composerImpl);
-                        composerImpl.j0();
-                        if (composerImpl.S) {
-                            composerImpl.l(constructor);
+                        CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
+                        Modifier materialized2 = ComposedModifierKt.materializeModifier(composerImpl, boxModifier);
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(constructor);
                         } else {
-                            composerImpl.t0();
+                            composerImpl.useNode();
                         }
-                        Composables.set(setMeasurePolicy, boxPolicy, composerImpl);
-                        Composables.set(setCompositionContext, localMap2, composerImpl);
-                        NodeUpdaters.updateCompositeKeyHash(compositeKeyHash2, composerImpl, setCompositeKeyHash, composerImpl, setExtraCompositeKeyHash);
-                        Composables.set(setModifier, materialized2, composerImpl);
+                        ComposeRuntimeCompat.set(composerImpl, boxPolicy, setMeasurePolicy);
+                        ComposeRuntimeCompat.set(composerImpl, localMap2, setCompositionContext);
+                        ComposeRuntimeCompat.init(composerImpl, Integer.valueOf(compositeKeyHash2), setCompositeKeyHash); ComposeRuntimeCompat.reconcile(composerImpl, setExtraCompositeKeyHash);
+                        ComposeRuntimeCompat.set(composerImpl, materialized2, setModifier);
                         // Locale.ROOT makes the upper-casing independent of the device language.
                         // For example, "i" still becomes "I" under a Turkish locale.
-                        String initial = StringUtils.takeFirst(1, name).toUpperCase(Locale.ROOT);
+                        String initial = StringsKt.take(name, 1).toUpperCase(Locale.ROOT);
                         Intrinsics.checkNotNullExpressionValue(initial, "toUpperCase(...)");
-                        TextComponent.Text(initial, null, AppColors.focusRing, Dimensions.sp(enabled ? 17 : 22), null, null, 0L, null, 0L, 0, false, 0,
-                                0, null, null, composerImpl, 384, 0, 131058);
+                        TvMaterialCompat.Text(initial, null, QuavezoColors.focusRing, Dimensions.sp(enabled ? 17 : 22), 0, null, null, 0L, null, 0,
+                                0L, 0, false, 0, 0, null, null, 131058, composerImpl, 384, 0);
                         // The box branch closes with q(true) then q(false), the same pair that
                         // ends the outer column below. The image branch adds no node and ends with
                         // a single q(false).
-                        composerImpl.q(true);
-                        composerImpl.q(false);
+                        composerImpl.endNode();
+                        composerImpl.endReplaceGroup();
                     }
                     // Drawn in both branches, below the picture or the initial.
-                    TextComponent.Text(name, null, ColorCompanion.white, enabled ? Dimensions.sp(8) : Dimensions.sp(10), null, null, 0L, null, 0L, 0,
-                            false, 2, 0, null, null, composerImpl, 384, 3072, 122866);
-                    composerImpl.q(true);
-                    composerImpl.q(false);
+                    TvMaterialCompat.Text(name, null, ComposeUiCompat.getWhite(), enabled ? Dimensions.sp(8) : Dimensions.sp(10), 0, null, null, 0L, null, 0,
+                            0L, 0, false, 2, 0, null, null, 122866, composerImpl, 384, 3072);
+                    composerImpl.endNode();
+                    composerImpl.endReplaceGroup();
                 } else {
                     // Reached only when W returns false. Nothing is drawn and Unit is still
                     // returned.
-                    composerImpl.Z();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }

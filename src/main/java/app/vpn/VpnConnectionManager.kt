@@ -354,6 +354,28 @@ class VpnConnectionManager(context: Context) {
         }
     }
 
+    /**
+     * The VPN screen's auto-connect switch (compiled callers: ActionThunk kind 17): the preference
+     * is written before the in-memory state changes; the state update retries on concurrent writers.
+     */
+    fun setAutoConnect(enabled: Boolean) {
+        prefs.edit().putBoolean("auto_connect_enabled", enabled).apply()
+        _state.update { it.copy(autoConnectEnabled = enabled) }
+    }
+
+    /**
+     * The VPN screen's speed-test button (AccountSettings.VpnContent, enabled only while connected
+     * and no test runs): takes the extended sample again through the current session.
+     */
+    fun startSpeedTest() {
+        val operation = synchronized(stateLock) {
+            if (_state.value.phase != ConnectionPhase.CONNECTED || _state.value.speedTestRunning) return
+            _state.update { it.copy(speedTestRunning = true) }
+            epoch.get()
+        }
+        scope.launch { measureSpeed(operation, true) }
+    }
+
     /** Disconnect on app exit; does not suppress automatic reconnects. */
     fun shutdown() {
         synchronized(stateLock) {

@@ -106,3 +106,22 @@ fun ProviderScreen(
 ) {
     app.replay.ReplayScreen(providerId, onBack, onPlay, viewModel)
 }
+
+/**
+ * The card of one media item (favourites grid, favorites/FavoriteItemContent.java): the picture in
+ * [contentScale], the title over it, [onFocused] when it takes the focus (favorites/FavoritesScreen.kt MediaCard).
+ */
+@Composable
+fun mediaCard(
+    id: String,
+    title: String,
+    image: String?,
+    modifier: Modifier,
+    onFocused: () -> Unit,
+    onClick: () -> Unit,
+    contentScale: androidx.compose.ui.layout.ContentScale,
+    live: Boolean,
+    subtitle: String? = null,
+) {
+    favorites.MediaCard(id, title, image, modifier, onFocused, onClick, contentScale, live, subtitle)
+}

@@ -5,7 +5,7 @@ package diagnostics.evidence
  * overall condition (the screen shows "Limited" when there is no report).
  */
 data class EvidenceReport(
-    val headline: String,
-    val summary: String,
-    val condition: String,
+    @JvmField val headline: String,
+    @JvmField val summary: String,
+    @JvmField val condition: String,
 )

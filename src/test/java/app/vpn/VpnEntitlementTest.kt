@@ -81,4 +81,21 @@ class VpnEntitlementTest {
         RelayManager.setSelectedLocation(context, "--")
         assertEquals("auto", RelayManager.getSelectedLocation(context))
     }
+
+    @Test
+    fun theAutoConnectSwitchReachesTheScreenState() {
+        // One manager per process (it may hold an earlier test's application), so only its state is read.
+        val manager = VpnConnectionManager.getInstance(context)
+        manager.setAutoConnect(true)
+        assertTrue(manager.state.value.autoConnectEnabled)
+        manager.setAutoConnect(false)
+        assertFalse(manager.state.value.autoConnectEnabled)
+    }
+
+    @Test
+    fun theSpeedTestButtonDoesNothingWithoutAConnection() {
+        val manager = VpnConnectionManager.getInstance(context)
+        app.handlers.ManagerCall(manager, 19).invoke()
+        assertFalse(manager.state.value.speedTestRunning)
+    }
 }

@@ -281,3 +281,15 @@ fun getOnErrorContainer(scheme: ColorScheme): Long = scheme.onErrorContainer.val
 fun getBorder(scheme: ColorScheme): Long = scheme.border.value.toLong()
 fun getBorderVariant(scheme: ColorScheme): Long = scheme.borderVariant.value.toLong()
 fun getScrim(scheme: ColorScheme): Long = scheme.scrim.value.toLong()
+
+/**
+ * Typography(displayLarge, headlineLarge, headlineMedium, titleLarge, bodyLarge, bodyMedium, labelMedium) with the
+ * mask of the R8-specialised constructor call over all 15 styles (bit n set = style n left at its default).
+ */
+fun Typography(s0: TextStyle?, s1: TextStyle?, s2: TextStyle?, s3: TextStyle?, s4: TextStyle?, s5: TextStyle?, s6: TextStyle?, mask: Int): androidx.tv.material3.Typography {
+    val given = arrayOf(s0, s1, s2, s3, s4, s5, s6).iterator()
+    val d = androidx.tv.material3.Typography()
+    val defaults = listOf(d.displayLarge, d.displayMedium, d.displaySmall, d.headlineLarge, d.headlineMedium, d.headlineSmall, d.titleLarge, d.titleMedium, d.titleSmall, d.bodyLarge, d.bodyMedium, d.bodySmall, d.labelLarge, d.labelMedium, d.labelSmall)
+    val s = defaults.mapIndexed { n, default -> if (bit(mask, n)) default else (given.next() ?: default) }
+    return androidx.tv.material3.Typography(s[0], s[1], s[2], s[3], s[4], s[5], s[6], s[7], s[8], s[9], s[10], s[11], s[12], s[13], s[14])
+}

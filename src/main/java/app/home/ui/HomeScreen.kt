@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE")
+
 package app.home.ui
 
 import android.content.Context
@@ -35,20 +37,32 @@ import com.quavezo.player.data.db.WatchHistoryEntity
 import com.quavezo.player.feature.home.HomeViewModel
 import components.HorizontalTabRow
 import components.LiveChannelCard
-import app.collections.j0_2
+import androidx.collection.MutableScatterMap
+import androidx.collection.MutableScatterSet
+import androidx.navigation.compose.ComposeNavGraphNavigator
+import androidx.navigation.compose.ComposeNavigator
+import androidx.navigation.compose.DialogNavigator
 import app.ui.search.HeaderParser
 import java.io.Serializable
 import java.util.Locale
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.enums.EnumEntries
+import kotlin.enums.enumEntries
+import kotlinx.coroutines.COMPLETING_WAITING_CHILDREN
+import kotlinx.coroutines.CompletedExceptionally
+import kotlinx.coroutines.internal.ScopeCoroutine
+import kotlinx.coroutines.unboxState
 import kotlin.jvm.internal.Ref
 
 @Composable
 fun HomeScreen(
     onPlay: (WatchHistoryEntity, List<WatchHistoryEntity>) -> Unit,
-    model: HomeViewModel = viewModel(),
+    viewModel: HomeViewModel?,
 ) {
+    // The route (NavRouteContent) passes null and the restart (LambdaDispatcher kind 25) the model in use.
+    val model = viewModel ?: androidx.lifecycle.viewmodel.compose.viewModel<HomeViewModel>()
     val historyState = model.recentlyWatched.collectAsStateWithLifecycle()
     // The selected tab survives recreation of the activity.
     var tabIndex by rememberSaveable { mutableIntStateOf(0) }
@@ -141,7 +155,7 @@ fun HomeScreen(
                                     {
                                         LinearProgressIndicator(
                                             progress = {
-                                                (item.lastPositionMs.toFloat() / item.durationMs.toFloat())
+                                                (item.positionMs.toFloat() / item.durationMs.toFloat())
                                                     .coerceIn(0f, 1f)
                                             },
                                             modifier = Modifier.fillMaxWidth(),
@@ -168,13 +182,13 @@ fun HomeScreen(
 fun createNavController(context: Context): NavHostController {
     val navController = NavHostController(context)
     val provider = navController.navigatorProvider
-    provider.addNavigator(u4.f_2(provider))
-    navController.navigatorProvider.addNavigator(u4.i_2())
-    navController.navigatorProvider.addNavigator(u4.o_2())
+    provider.addNavigator(ComposeNavGraphNavigator(provider))
+    navController.navigatorProvider.addNavigator(ComposeNavigator())
+    navController.navigatorProvider.addNavigator(DialogNavigator())
     return navController
 }
 
-fun arrayRangeToString(array: Array<Any?>, offset: Int, length: Int, thisCollection: t9.i_2<*>): String {
+fun arrayRangeToString(array: Array<Any?>, offset: Int, length: Int, thisCollection: AbstractCollection<*>): String {
     // Three characters per element plus the brackets is only a starting capacity.
     val builder = StringBuilder(length * 3 + 2)
     builder.append("[")
@@ -196,21 +210,21 @@ fun arrayRangeToString(array: Array<Any?>, offset: Int, length: Int, thisCollect
 
 // Stores a single value directly and promotes to a set once a key holds more than one value
 @Suppress("UNCHECKED_CAST")
-fun addToMultiMap(map: n.i0_2<Any, Any>, key: Any, value: Any) {
+fun addToMultiMap(map: MutableScatterMap<Any, Any>, key: Any, value: Any) {
     // A negative index means the key is absent, and its bitwise inverse is the slot to insert
     // into.
-    val index = map.f(key)
+    val index = map.findInsertIndex(key)
     val isNew = index < 0
-    val existing: Any? = if (isNew) null else map.c[index]
+    val existing: Any? = if (isNew) null else map.values[index]
     var stored = value
     if (existing != null) {
-        if (existing is j0_2<*>) {
-            (existing as j0_2<Any>).a(value)
+        if (existing is MutableScatterSet<*>) {
+            (existing as MutableScatterSet<Any>).add(value)
             stored = existing
         } else if (existing !== value) {
-            val set = j0_2<Any>()
-            set.a(existing)
-            set.a(value)
+            val set = MutableScatterSet<Any>()
+            set.add(existing)
+            set.add(value)
             stored = set
         } else {
             stored = existing
@@ -218,11 +232,11 @@ fun addToMultiMap(map: n.i0_2<Any, Any>, key: Any, value: Any) {
     }
     if (isNew) {
         val insertIndex = index.inv()
-        map.b[insertIndex] = key
-        map.c[insertIndex] = stored
+        map.keys[insertIndex] = key
+        map.values[insertIndex] = stored
         return
     }
-    map.c[index] = stored
+    map.values[index] = stored
 }
 
 fun bundleOf(vararg pairs: Pair<String, Any?>): Bundle {
@@ -328,7 +342,7 @@ fun sniffPayloadKind(contentType: String?, bytes: ByteArray): String {
     return "unknown"
 }
 
-fun newScatterMap(): n.i0_2<Any, Any> = n.i0_2()
+fun newScatterMap(): MutableScatterMap<Any, Any> = MutableScatterMap()
 
 @Composable
 fun NavController.currentEntryAsState(): State<NavBackStackEntry?> =
@@ -354,7 +368,7 @@ fun <T, K> countEach(grouping: Grouping<T, K>): Map<K, Int> {
     return counters as Map<K, Int>
 }
 
-fun <E : Enum<E>> entriesOf(entries: Array<E>): z9.b_2<E> = z9.b_2(entries)
+fun <E : Enum<E>> entriesOf(entries: Array<E>): EnumEntries<E> = enumEntries(entries)
 
 fun elementFor(element: CoroutineContext.Element, key: CoroutineContext.Key<*>): CoroutineContext.Element? {
     if (element.key == key) {
@@ -371,25 +385,25 @@ fun plusContext(element: CoroutineContext.Element, context: CoroutineContext): C
     if (context === EmptyCoroutineContext) {
         return element
     }
-    return context.fold<CoroutineContext>(element, w2.d0_2(14))
+    return context.fold<CoroutineContext>(element) { acc, added -> acc + added }
 }
 
 @Suppress("UNCHECKED_CAST")
-fun removeFromMultiMap(map: n.i0_2<Any, Any>, key: Any, value: Any): Boolean {
-    val current = map.g(key) ?: return false
-    if (current is j0_2<*>) {
-        val set = current as j0_2<Any>
-        val removed = set.l(value)
-        // The key is dropped only when something was removed and set.g() then holds.
-        if (removed && set.g()) {
-            map.k(key)
+fun removeFromMultiMap(map: MutableScatterMap<Any, Any>, key: Any, value: Any): Boolean {
+    val current = map.get(key) ?: return false
+    if (current is MutableScatterSet<*>) {
+        val set = current as MutableScatterSet<Any>
+        val removed = set.remove(value)
+        // The key is dropped only when something was removed and set.isEmpty() then holds.
+        if (removed && set.isEmpty()) {
+            map.remove(key)
         }
         return removed
     }
     // Unlike the removal by value across the whole map, this one compares with equals rather than
     // identity.
     if (current == value) {
-        map.k(key)
+        map.remove(key)
         return true
     }
     return false
@@ -397,8 +411,8 @@ fun removeFromMultiMap(map: n.i0_2<Any, Any>, key: Any, value: Any): Boolean {
 
 // Walks the occupied slots of the map's metadata groups and drops the value wherever it appears
 @Suppress("UNCHECKED_CAST")
-fun removeValueFromMultiMap(map: n.i0_2<Any, Any>, value: Any) {
-    val metadata = map.a
+fun removeValueFromMultiMap(map: MutableScatterMap<Any, Any>, value: Any) {
+    val metadata = map.metadata
     // This is the index of the last group; with fewer than two metadata words there is nothing to
     // walk.
     val lastIndex = metadata.size - 2
@@ -420,21 +434,21 @@ fun removeValueFromMultiMap(map: n.i0_2<Any, Any>, value: Any) {
                 if (slot and 0xffL < 128L) {
                     // For example, group 2 and slot 5 give entry 21.
                     val index = (groupIndex shl 3) + j
-                    val current = map.c[index]
+                    val current = map.values[index]
                     val isEmpty: Boolean
-                    if (current is j0_2<*>) {
-                        val set = current as j0_2<Any>
-                        set.l(value)
-                        isEmpty = set.g()
+                    if (current is MutableScatterSet<*>) {
+                        val set = current as MutableScatterSet<Any>
+                        set.remove(value)
+                        isEmpty = set.isEmpty()
                     } else {
                         // A single stored value is dropped only when it is this exact instance; an
                         // equal but distinct object stays.
                         isEmpty = current === value
                     }
-                    // For a set, the entry goes when set.g() is true after the removal; for a
+                    // For a set, the entry goes when set.isEmpty() is true after the removal; for a
                     // single value, when it is the same instance.
                     if (isEmpty) {
-                        map.l(index)
+                        map.removeValueAt(index)
                     }
                 }
                 slot = slot shr 8
@@ -461,11 +475,11 @@ fun Array<Any?>.clearRange(fromIndex: Int, toIndex: Int) {
 fun setDecorFitsSystemWindows(window: Window, decorFitsSystemWindows: Boolean) {
     val sdk = Build.VERSION.SDK_INT
     if (sdk >= 35) {
-        p2.b_2.d(window, decorFitsSystemWindows)
+        window.setDecorFitsSystemWindows(decorFitsSystemWindows)
         return
     }
     if (sdk >= 30) {
-        p2.b_2.c(window, decorFitsSystemWindows)
+        window.setDecorFitsSystemWindows(decorFitsSystemWindows)
         return
     }
     val decorView = window.decorView
@@ -475,24 +489,24 @@ fun setDecorFitsSystemWindows(window: Window, decorFitsSystemWindows: Boolean) {
         if (decorFitsSystemWindows) systemUiVisibility and 0x700.inv() else systemUiVisibility or 0x700
 }
 
-fun startUndispatched(scope: wa.q_2, receiver: wa.q_2, block: (wa.q_2, wa.q_2) -> Any?): Any? {
+fun startUndispatched(scope: ScopeCoroutine<Any?>, receiver: ScopeCoroutine<Any?>, block: (ScopeCoroutine<Any?>, ScopeCoroutine<Any?>) -> Any?): Any? {
     val result: Any? = try {
         block(receiver, scope)
     } catch (e: Throwable) {
-        ra.t_2(e, false)
+        CompletedExceptionally(e, false)
     }
     // A suspended result is passed through before the scope sees it.
     if (result === COROUTINE_SUSPENDED) {
         return COROUTINE_SUSPENDED
     }
-    val state = scope.Y(result)
-    if (state === ra.b0_2.e) {
+    val state = scope.makeCompletingOnce(result)
+    if (state === COMPLETING_WAITING_CHILDREN) {
         return COROUTINE_SUSPENDED
     }
-    if (state is ra.t_2) {
-        throw state.a
+    if (state is CompletedExceptionally) {
+        throw state.cause
     }
-    return ra.b0_2.H(state)
+    return state.unboxState()
 }
 
 // Reads the long as unsigned

@@ -1,8 +1,13 @@
 package app.player.ui;
 
 import app.ui.AppHelpersKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-public final class ActionLambda implements fa.e_2 {
+public final class ActionLambda implements Function2 {
     public final int kind;
     public final long delayMs;
     public final Object label;
@@ -11,48 +16,32 @@ public final class ActionLambda implements fa.e_2 {
     /**
      * Always kind 0. The trailing int argument is ignored.
      */
-    public ActionLambda(long j, String label, fa.c_2 onChange, int i) {
+    public ActionLambda(long j, String label, Function1 onChange, int i) {
         this.kind = 0;
         this.delayMs = j;
         this.label = label;
         this.onChange = onChange;
     }
 
-    /**
-     * Always kind 1. label and onChange hold different types per kind, so the casts in f rely on
-     * kind matching the constructor used.
-     */
-    public ActionLambda(q0.o_2 label, l1.s_2 onChange, long j, int i) {
-        this.kind = 1;
-        this.label = label;
-        this.onChange = onChange;
-        this.delayMs = j;
-    }
-
     @Override
-    public final Object f(Object obj, Object obj2) {
-        s9.g0_2 unit;
+    public final Object invoke(Object obj, Object obj2) {
+        Unit unit;
         switch (this.kind) {
             case 0: {
                 String content = (String) this.label;
-                fa.c_2 onContentChangeCallback = (fa.c_2) this.onChange;
-                x0.n_2 composer = (x0.n_2) obj;
+                Function1 onContentChangeCallback = (Function1) this.onChange;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // Always passes x0.s_2.K(1), independent of obj2.
-                int changed = x0.s_2.K(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 AppHelpersKt.OptionChooser(this.delayMs, content, onContentChangeCallback, composer, changed);
-                unit = s9.g0_2.a;
+                unit = Unit.INSTANCE;
                 break;
             }
             default: {
-                q0.o_2 snippet = (q0.o_2) this.label;
-                l1.s_2 modifier = (l1.s_2) this.onChange;
-                x0.n_2 composer = (x0.n_2) obj;
-                ((Integer) obj2).getClass();
-                // Same fixed flag as kind 0. Only the target call and the argument types differ.
-                int changed = x0.s_2.K(1);
-                f0.d_2.a(snippet, modifier, this.delayMs, composer, changed);
-                unit = s9.g0_2.a;
+                // Kind 1 restarted a library composable (a text snippet with a delay) that R8
+                // merged in here; it went with the real library.
+                unit = Unit.INSTANCE;
                 break;
             }
         }

@@ -2,9 +2,8 @@ package app.player.ui;
 
 import android.view.KeyEvent;
 
-import keyinput.KeyCodes;
-import keyinput.KeyEventUtils;
-import keyinput.KeyEventWrapper;
+import androidx.compose.ui.input.key.Key_androidKt;
+import app.compat.KeyInputCompat;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -22,12 +21,12 @@ public final class KeyEventFilter implements Function1 {
         boolean zAs2;
         switch (this.stateIndex) {
             case 0:
-                KeyEvent keyEvent = ((KeyEventWrapper) obj).nativeKeyEvent;
+                KeyEvent keyEvent = ((androidx.compose.ui.input.key.KeyEvent) obj).getNativeKeyEvent();
                 Intrinsics.checkNotNullParameter(keyEvent, "event");
                 // Escape is consumed for every event type, but the action runs only on type 1.
                 // Other types of the same key are therefore not passed on either.
-                if (KeyCodes.matches(KeyEventUtils.keyOf(keyEvent.getKeyCode()), KeyCodes.ESCAPE)) {
-                    if (KeyEventUtils.typeOf(keyEvent) == 1) {
+                if (Key_androidKt.Key(keyEvent.getKeyCode()) == KeyInputCompat.getEscape()) {
+                    if (KeyInputCompat.getType(keyEvent) == 1) {
                         this.input.invoke();
                     }
                     zAs2 = true;
@@ -36,11 +35,11 @@ public final class KeyEventFilter implements Function1 {
                 }
                 return Boolean.valueOf(zAs2);
             case 1:
-                KeyEvent keyEvent2 = ((KeyEventWrapper) obj).nativeKeyEvent;
+                KeyEvent keyEvent2 = ((androidx.compose.ui.input.key.KeyEvent) obj).getNativeKeyEvent();
                 Intrinsics.checkNotNullParameter(keyEvent2, "event");
                 // Events of any other type are not consumed, even for Enter or center.
-                if (KeyEventUtils.typeOf(keyEvent2) == 1) {
-                    if (KeyCodes.matches(KeyEventUtils.keyOf(keyEvent2.getKeyCode()), KeyCodes.ENTER) || KeyCodes.matches(KeyEventUtils.keyOf(keyEvent2.getKeyCode()), KeyCodes.DPAD_CENTER)) {
+                if (KeyInputCompat.getType(keyEvent2) == 1) {
+                    if (Key_androidKt.Key(keyEvent2.getKeyCode()) == KeyInputCompat.getEnter() || Key_androidKt.Key(keyEvent2.getKeyCode()) == KeyInputCompat.getDirectionCenter()) {
                         this.input.invoke();
                         zAs2 = true;
                     } else {
@@ -51,12 +50,12 @@ public final class KeyEventFilter implements Function1 {
                 }
                 return Boolean.valueOf(zAs2);
             case 2:
-                KeyEvent keyEvent3 = ((KeyEventWrapper) obj).nativeKeyEvent;
+                KeyEvent keyEvent3 = ((androidx.compose.ui.input.key.KeyEvent) obj).getNativeKeyEvent();
                 Intrinsics.checkNotNullParameter(keyEvent3, "event");
                 // Center, Enter and numpad Enter are consumed for every event type. Unlike the
                 // other Enter variants, the action runs only on type 2.
-                if (KeyCodes.matches(KeyEventUtils.keyOf(keyEvent3.getKeyCode()), KeyCodes.DPAD_CENTER) || KeyCodes.matches(KeyEventUtils.keyOf(keyEvent3.getKeyCode()), KeyCodes.ENTER) || KeyCodes.matches(KeyEventUtils.keyOf(keyEvent3.getKeyCode()), KeyCodes.NUMPAD_ENTER)) {
-                    if (KeyEventUtils.typeOf(keyEvent3) == 2) {
+                if (Key_androidKt.Key(keyEvent3.getKeyCode()) == KeyInputCompat.getDirectionCenter() || Key_androidKt.Key(keyEvent3.getKeyCode()) == KeyInputCompat.getEnter() || Key_androidKt.Key(keyEvent3.getKeyCode()) == KeyInputCompat.getNumPadEnter()) {
+                    if (KeyInputCompat.getType(keyEvent3) == 2) {
                         this.input.invoke();
                     }
                     zAs2 = true;
@@ -65,10 +64,10 @@ public final class KeyEventFilter implements Function1 {
                 }
                 return Boolean.valueOf(zAs2);
             case 3:
-                KeyEvent keyEvent4 = ((KeyEventWrapper) obj).nativeKeyEvent;
+                KeyEvent keyEvent4 = ((androidx.compose.ui.input.key.KeyEvent) obj).getNativeKeyEvent();
                 Intrinsics.checkNotNullParameter(keyEvent4, "it");
-                if (KeyEventUtils.typeOf(keyEvent4) == 1) {
-                    if (KeyCodes.matches(KeyEventUtils.keyOf(keyEvent4.getKeyCode()), KeyCodes.ENTER) || KeyCodes.matches(KeyEventUtils.keyOf(keyEvent4.getKeyCode()), KeyCodes.DPAD_CENTER)) {
+                if (KeyInputCompat.getType(keyEvent4) == 1) {
+                    if (Key_androidKt.Key(keyEvent4.getKeyCode()) == KeyInputCompat.getEnter() || Key_androidKt.Key(keyEvent4.getKeyCode()) == KeyInputCompat.getDirectionCenter()) {
                         this.input.invoke();
                         zAs2 = true;
                     } else {
@@ -79,10 +78,10 @@ public final class KeyEventFilter implements Function1 {
                 }
                 return Boolean.valueOf(zAs2);
             case 4:
-                KeyEvent keyEvent5 = ((KeyEventWrapper) obj).nativeKeyEvent;
+                KeyEvent keyEvent5 = ((androidx.compose.ui.input.key.KeyEvent) obj).getNativeKeyEvent();
                 Intrinsics.checkNotNullParameter(keyEvent5, "it");
-                if (KeyEventUtils.typeOf(keyEvent5) == 1) {
-                    if (KeyCodes.matches(KeyEventUtils.keyOf(keyEvent5.getKeyCode()), KeyCodes.ENTER) || KeyCodes.matches(KeyEventUtils.keyOf(keyEvent5.getKeyCode()), KeyCodes.DPAD_CENTER)) {
+                if (KeyInputCompat.getType(keyEvent5) == 1) {
+                    if (Key_androidKt.Key(keyEvent5.getKeyCode()) == KeyInputCompat.getEnter() || Key_androidKt.Key(keyEvent5.getKeyCode()) == KeyInputCompat.getDirectionCenter()) {
                         this.input.invoke();
                         zAs2 = true;
                     } else {
@@ -93,12 +92,12 @@ public final class KeyEventFilter implements Function1 {
                 }
                 return Boolean.valueOf(zAs2);
             case 5:
-                KeyEvent keyEvent6 = ((KeyEventWrapper) obj).nativeKeyEvent;
+                KeyEvent keyEvent6 = ((androidx.compose.ui.input.key.KeyEvent) obj).getNativeKeyEvent();
                 Intrinsics.checkNotNullParameter(keyEvent6, "event");
                 // This is the only variant where input may be null. Back is consumed only when an
                 // action exists; otherwise it falls through to other handlers.
-                if (KeyEventUtils.typeOf(keyEvent6) == 2) {
-                    if (KeyCodes.matches(KeyEventUtils.keyOf(keyEvent6.getKeyCode()), KeyCodes.BACK)) {
+                if (KeyInputCompat.getType(keyEvent6) == 2) {
+                    if (Key_androidKt.Key(keyEvent6.getKeyCode()) == KeyInputCompat.getBack()) {
                         Function0 action = this.input;
                         if (action != null) {
                             action.invoke();
@@ -114,10 +113,10 @@ public final class KeyEventFilter implements Function1 {
                 }
                 return Boolean.valueOf(zAs2);
             case 6:
-                KeyEvent keyEvent7 = ((KeyEventWrapper) obj).nativeKeyEvent;
+                KeyEvent keyEvent7 = ((androidx.compose.ui.input.key.KeyEvent) obj).getNativeKeyEvent();
                 Intrinsics.checkNotNullParameter(keyEvent7, "it");
-                if (KeyEventUtils.typeOf(keyEvent7) == 1) {
-                    if (KeyCodes.matches(KeyEventUtils.keyOf(keyEvent7.getKeyCode()), KeyCodes.ENTER) || KeyCodes.matches(KeyEventUtils.keyOf(keyEvent7.getKeyCode()), KeyCodes.DPAD_CENTER)) {
+                if (KeyInputCompat.getType(keyEvent7) == 1) {
+                    if (Key_androidKt.Key(keyEvent7.getKeyCode()) == KeyInputCompat.getEnter() || Key_androidKt.Key(keyEvent7.getKeyCode()) == KeyInputCompat.getDirectionCenter()) {
                         this.input.invoke();
                         zAs2 = true;
                     } else {
@@ -128,10 +127,10 @@ public final class KeyEventFilter implements Function1 {
                 }
                 return Boolean.valueOf(zAs2);
             case 7:
-                KeyEvent keyEvent8 = ((KeyEventWrapper) obj).nativeKeyEvent;
+                KeyEvent keyEvent8 = ((androidx.compose.ui.input.key.KeyEvent) obj).getNativeKeyEvent();
                 Intrinsics.checkNotNullParameter(keyEvent8, "it");
-                if (KeyEventUtils.typeOf(keyEvent8) == 1) {
-                    if (KeyCodes.matches(KeyEventUtils.keyOf(keyEvent8.getKeyCode()), KeyCodes.ENTER) || KeyCodes.matches(KeyEventUtils.keyOf(keyEvent8.getKeyCode()), KeyCodes.DPAD_CENTER)) {
+                if (KeyInputCompat.getType(keyEvent8) == 1) {
+                    if (Key_androidKt.Key(keyEvent8.getKeyCode()) == KeyInputCompat.getEnter() || Key_androidKt.Key(keyEvent8.getKeyCode()) == KeyInputCompat.getDirectionCenter()) {
                         this.input.invoke();
                         zAs2 = true;
                     } else {
@@ -142,10 +141,10 @@ public final class KeyEventFilter implements Function1 {
                 }
                 return Boolean.valueOf(zAs2);
             case 8:
-                KeyEvent keyEvent9 = ((KeyEventWrapper) obj).nativeKeyEvent;
+                KeyEvent keyEvent9 = ((androidx.compose.ui.input.key.KeyEvent) obj).getNativeKeyEvent();
                 Intrinsics.checkNotNullParameter(keyEvent9, "it");
-                if (KeyEventUtils.typeOf(keyEvent9) == 1) {
-                    if (KeyCodes.matches(KeyEventUtils.keyOf(keyEvent9.getKeyCode()), KeyCodes.ENTER) || KeyCodes.matches(KeyEventUtils.keyOf(keyEvent9.getKeyCode()), KeyCodes.DPAD_CENTER)) {
+                if (KeyInputCompat.getType(keyEvent9) == 1) {
+                    if (Key_androidKt.Key(keyEvent9.getKeyCode()) == KeyInputCompat.getEnter() || Key_androidKt.Key(keyEvent9.getKeyCode()) == KeyInputCompat.getDirectionCenter()) {
                         this.input.invoke();
                         zAs2 = true;
                     } else {
@@ -156,10 +155,10 @@ public final class KeyEventFilter implements Function1 {
                 }
                 return Boolean.valueOf(zAs2);
             default:
-                KeyEvent keyEvent10 = ((KeyEventWrapper) obj).nativeKeyEvent;
+                KeyEvent keyEvent10 = ((androidx.compose.ui.input.key.KeyEvent) obj).getNativeKeyEvent();
                 Intrinsics.checkNotNullParameter(keyEvent10, "e");
-                if (KeyEventUtils.typeOf(keyEvent10) == 1) {
-                    if (KeyCodes.matches(KeyEventUtils.keyOf(keyEvent10.getKeyCode()), KeyCodes.ENTER) || KeyCodes.matches(KeyEventUtils.keyOf(keyEvent10.getKeyCode()), KeyCodes.DPAD_CENTER)) {
+                if (KeyInputCompat.getType(keyEvent10) == 1) {
+                    if (Key_androidKt.Key(keyEvent10.getKeyCode()) == KeyInputCompat.getEnter() || Key_androidKt.Key(keyEvent10.getKeyCode()) == KeyInputCompat.getDirectionCenter()) {
                         this.input.invoke();
                         zAs2 = true;
                     } else {

@@ -12,6 +12,8 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 
 import com.quavezo.player.feature.player.QuavezoPlayerActivity;
 import com.zigmaplayer.app.R;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
 /**
  * Draws a pulsing bitmap with an optional "Loading" label underneath. progress runs 0→1→0, driven
@@ -46,7 +48,7 @@ public final class LoadingIndicator extends View {
         paint.setShadowLayer(4.0f * scale, 0.0f, 1.0f * scale, -16777216);
         this.labelPaint = paint;
         Bitmap bitmap = BitmapFactory.decodeResource(this.getResources(), R.drawable.quavezo_loading_z);
-        ga.m_2.e(bitmap, "decodeResource(...)");
+        Intrinsics.checkNotNullExpressionValue(bitmap, "decodeResource(...)");
         this.loadingBitmap = bitmap;
         ValueAnimator animator = ValueAnimator.ofFloat(0.0f, 1.0f);
         // Each half-cycle lasts 900 ms. Repeat count -1 is INFINITE and repeat mode 2 is REVERSE,
@@ -100,7 +102,7 @@ public final class LoadingIndicator extends View {
 
     @Override
     public final void onDraw(Canvas canvas) {
-        ga.m_2.f(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         super.onDraw(canvas);
         // Nothing is drawn until the view is laid out and the bitmap has a non-zero size.
         if (this.getWidth() > 0 && this.getHeight() > 0) {
@@ -127,13 +129,13 @@ public final class LoadingIndicator extends View {
                 RectF bounds = new RectF(left, top, left + size, top + size);
                 float currentProgress = this.progress;
                 // Bitmap alpha goes from 205 to 255 as progress goes from 0 to 1.
-                int bitmapAlpha = android.support.v4.media.session.a_2.j0((int) (currentProgress * 50 + 205), 0, 255);
+                int bitmapAlpha = RangesKt.coerceIn((int) (currentProgress * 50 + 205), 0, 255);
                 Paint paint = this.bitmapPaint;
                 paint.setAlpha(bitmapAlpha);
                 canvas.drawBitmap(bitmap, null, bounds, paint);
                 if (this.showLoadingLabel) {
                     // Label alpha goes from 220 to 255 over the same progress range.
-                    int labelAlpha = android.support.v4.media.session.a_2.j0((int) (currentProgress * 35 + 220), 0, 255);
+                    int labelAlpha = RangesKt.coerceIn((int) (currentProgress * 35 + 220), 0, 255);
                     paint = this.labelPaint;
                     paint.setAlpha(labelAlpha);
                     float textX = (float) this.getWidth() / 2.0f;

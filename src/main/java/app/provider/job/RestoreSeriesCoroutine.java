@@ -2,11 +2,7 @@ package app.provider.job;
 
 import androidx.compose.runtime.MutableState;
 
-import app.settings.AccountSettings;
-import app.theme.AppHelpers;
-
-import java.util.List;
-
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -15,19 +11,20 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import q1.z_2;
+import androidx.compose.ui.focus.FocusRequester;
+import app.compat.ComposeUiCompat;
 
 /**
  * One-shot coroutine with three kinds. Each reads a state and, if the condition holds, calls z_2.a
  * on the navigator once. Kind 0 reads a ProviderReportUiState; kinds 1 and 2 read a Boolean.
  */
-public final class RestoreSeriesCoroutine extends SuspendLambda implements Function2 {
+public final class RestoreSeriesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final int kind;
     public final MutableState state;
-    public final z_2 navigator;
+    public final FocusRequester navigator;
 
-    public RestoreSeriesCoroutine(MutableState state, z_2 navigator, Continuation continuation, int kind) {
+    public RestoreSeriesCoroutine(MutableState state, FocusRequester navigator, Continuation continuation, int kind) {
         super(2, continuation);
         this.kind = kind;
         this.state = state;
@@ -41,21 +38,21 @@ public final class RestoreSeriesCoroutine extends SuspendLambda implements Funct
         switch (this.kind) {
             case 0:
                 {
-                    z_2 navigator = this.navigator;
+                    FocusRequester navigator = this.navigator;
                     RestoreSeriesCoroutine restoreSeriesCoroutine = new RestoreSeriesCoroutine(this.state, navigator, continuation, 0);
                     restoreSeriesCoroutine.scope = obj;
                     return restoreSeriesCoroutine;
                 }
             case 1:
                 {
-                    z_2 navigator = this.navigator;
+                    FocusRequester navigator = this.navigator;
                     RestoreSeriesCoroutine restoreSeriesCoroutine = new RestoreSeriesCoroutine(this.state, navigator, continuation, 1);
                     restoreSeriesCoroutine.scope = obj;
                     return restoreSeriesCoroutine;
                 }
             default:
                 {
-                    z_2 navigator = this.navigator;
+                    FocusRequester navigator = this.navigator;
                     RestoreSeriesCoroutine restoreSeriesCoroutine = new RestoreSeriesCoroutine(this.state, navigator, continuation, 2);
                     restoreSeriesCoroutine.scope = obj;
                     return restoreSeriesCoroutine;
@@ -97,18 +94,17 @@ public final class RestoreSeriesCoroutine extends SuspendLambda implements Funct
             case 0:
                 {
                     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    AppHelpers.rethrowIfFailed(obj);
+                    ResultKt.throwOnFailure(obj);
                     CoroutineScope coroutineScope = (CoroutineScope) this.scope;
-                    List list = ProviderReportComponents.reasons;
                     // The navigator is called only while the dialog is visible and in SENT_STATUS
                     // or SEND_FAILED. Any other phase, or a hidden dialog, does nothing.
                     if (((ProviderReportUiState) this.state.getValue()).dialogVisible && (((ProviderReportUiState) this.state.getValue()).phase == ReportStep.SENT_STATUS || ((ProviderReportUiState) this.state.getValue()).phase == ReportStep.SEND_FAILED)) {
                         // A throw from the navigator call is turned into a failure value and
                         // dropped, so the coroutine still completes normally.
                         try {
-                            z_2.a(this.navigator);
+                            ComposeUiCompat.requestFocus(this.navigator);
                         } catch (Throwable th) {
-                            AppHelpers.failureOf(th);
+                            ResultKt.createFailure(th);
                         }
                     }
                     return Unit.INSTANCE;
@@ -116,16 +112,15 @@ public final class RestoreSeriesCoroutine extends SuspendLambda implements Funct
             case 1:
                 {
                     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    AppHelpers.rethrowIfFailed(obj);
+                    ResultKt.throwOnFailure(obj);
                     CoroutineScope coroutineScope = (CoroutineScope) this.scope;
-                    List list = AccountSettings.languages;
                     // Acts only when the Boolean state is true. A null value would throw when
                     // unboxed.
                     if (((Boolean) this.state.getValue()).booleanValue()) {
                         try {
-                            z_2.a(this.navigator);
+                            ComposeUiCompat.requestFocus(this.navigator);
                         } catch (Throwable th) {
-                            AppHelpers.failureOf(th);
+                            ResultKt.createFailure(th);
                         }
                     }
                     return Unit.INSTANCE;
@@ -133,13 +128,13 @@ public final class RestoreSeriesCoroutine extends SuspendLambda implements Funct
             default:
                 {
                     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    AppHelpers.rethrowIfFailed(obj);
+                    ResultKt.throwOnFailure(obj);
                     CoroutineScope coroutineScope = (CoroutineScope) this.scope;
                     if (((Boolean) this.state.getValue()).booleanValue()) {
                         try {
-                            z_2.a(this.navigator);
+                            ComposeUiCompat.requestFocus(this.navigator);
                         } catch (Throwable th) {
-                            AppHelpers.failureOf(th);
+                            ResultKt.createFailure(th);
                         }
                     }
                     return Unit.INSTANCE;

@@ -91,6 +91,7 @@ public abstract class SearchActivationMonitor {
             searchFeedbackTracker.focusedControl = origin.focusedControl;
             searchFeedbackTracker.activationTimeMs = ((Number) UptimeClockFunction.uptimeClock.invoke()).longValue();
             searchFeedbackTracker.lastInteractionMs = null;
+            searchFeedbackTracker.visibleAt = null;
             searchFeedbackTracker.searchStarted = false;
             // Pre-increment makes the first id 1, so the idle state's id 0 never matches a live
             // activation.
@@ -238,6 +239,15 @@ public abstract class SearchActivationMonitor {
             searchFeedbackTracker.searchStarted = true;
             searchFeedbackTracker.logEvent(searchFeedbackState.kind == AnalyticsCategory.NAVIGATION ? "navigation-started" : "search-started", MapsKt.emptyMap());
         }
+        scheduleTimeout();
+    }
+
+    /**
+     * Runs after each draw of the search result: the indicator may now be due to hide, and the
+     * state is republished with its timeout re-armed.
+     */
+    public static void afterDraw() {
+        tracker.maybeComplete();
         scheduleTimeout();
     }
 }

@@ -16,6 +16,8 @@ public final class SearchFeedbackTracker {
     public final Function2 analytics;
     public String focusedControl;
     public Long lastInteractionMs;
+    // Uptime of the activation's first drawn search result; null until then.
+    public Long visibleAt;
     public SearchActivationOrigin origin;
     public final LinkedHashSet seenActivationTokens = new LinkedHashSet();
     public SearchFeedbackState feedbackState = new SearchFeedbackState(0, null, 63);

@@ -1,19 +1,19 @@
 package app.ui.playlist;
 
 import app.details.DetailsScreenKt;
-import app.home.ui.Unit;
+import kotlin.Unit;
 import app.series.SeriesScreenKt;
 import app.work.Dimensions;
 import com.quavezo.player.feature.series.SeriesListViewModel;
-import composable.ComposableLambda;
-import functions.Action;
-import functions.Function1;
-import functions.Function2;
-import runtime.Composables;
-import runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 import ui.Modifier;
 
 import java.util.List;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /** Composable call captured with its arguments; {@code variant} selects which composable is invoked. */
 public final class AppComponent implements Function2 {
@@ -67,27 +67,27 @@ public final class AppComponent implements Function2 {
         switch (variant) {
             case 0:
                 ((Integer) flags).intValue();
-                Dimensions.InputRow((String) first, (String) second, (Action) third, (Function1) fourth, (Composer) composer, Composables.updateChangedFlags(changed | 1));
+                Dimensions.InputRow((String) first, (String) second, (Function0) third, (Function1) fourth, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 break;
             case 1:
                 ((Integer) flags).intValue();
-                ((ComposableLambda) first).invoke(second, third, fourth, (Composer) composer, Composables.updateChangedFlags(changed) | 1);
+                ((ComposableLambda) first).invoke(second, third, fourth, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changed) | 1);
                 break;
             case 2:
                 ((Integer) flags).getClass();
-                android.support.v4.media.session.a_2.M((String) first, (String) second, (Action) third, (Modifier) fourth, (Composer) composer, Composables.updateChangedFlags(changed | 1));
+                android.support.v4.media.session.a_2.M((String) first, (String) second, (Function0) third, (Modifier) fourth, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 break;
             case 3:
                 ((Integer) flags).getClass();
                 // Passes updateChangedFlags(1) as the changed mask and the stored changed value in
                 // the slot after it.
-                SeriesScreenKt.SeriesListScreen((Function1) fourth, (Function2) first, (Function2) second, (SeriesListViewModel) third, (Composer) composer, Composables.updateChangedFlags(1), changed);
+                SeriesScreenKt.SeriesListScreen((Function1) fourth, (Function2) first, (Function2) second, (SeriesListViewModel) third, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1), changed);
                 break;
             default:
                 ((Integer) flags).intValue();
-                DetailsScreenKt.ItemGrid((List) second, (String) first, (Function1) fourth, (Function1) third, (Composer) composer, Composables.updateChangedFlags(changed | 1));
+                DetailsScreenKt.ItemGrid((List) second, (String) first, (Function1) fourth, (Function1) third, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 break;
         }
-        return Unit.UNIT;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,26 @@
 package app.ui.playlist;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
+import kotlin.text.StringsKt;
+
 /**
  * Three-argument callback with two shapes. Variant 0 takes an inner content callback, a composer
  * and a change mask. Any other variant takes a y.q_2 receiver, a composer and a mask, and draws
  * the label row.
  */
-public final class CategoryControlButton implements fa.f_2 {
+public final class CategoryControlButton implements kotlin.jvm.functions.Function3 {
     final boolean $isFavourite;
     final String $label;
     final String $playlistName;
@@ -19,110 +34,107 @@ public final class CategoryControlButton implements fa.f_2 {
     }
 
     @Override
-    public final Object e(Object first, Object second, Object third) {
+    public final Object invoke(Object first, Object second, Object third) {
         int variant = this.variant;
-        s9.g0_2 unit = s9.g0_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         boolean isFavourite = this.$isFavourite;
         int defaultFlag = 2;
         switch (variant) {
             case 0: {
-                fa.e_2 inner = (fa.e_2) first;
-                x0.n_2 composer = (x0.n_2) second;
+                kotlin.jvm.functions.Function2 inner = (kotlin.jvm.functions.Function2) first;
+                Composer composer = (Composer) second;
                 int changed = ((Number) third).intValue();
-                ga.m_2.f(inner, "inner");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inner, "inner");
                 // When bits 1 and 2 (mask 6) of the mask are clear, they are filled from
                 // composerImpl.i(inner): 4 if it returns true, otherwise 2.
                 if ((changed & 6) == 0) {
-                    changed |= ((x0.r_2) composer).i(inner) ? 4 : defaultFlag;
+                    changed |= ((Composer) composer).changedInstance(inner) ? 4 : defaultFlag;
                 }
                 // Masking with 0x13 gives 18 only when bits 1 and 4 are set and bit 0 is clear.
                 // Only then may the body be skipped through Z(), and only when H() is true.
                 if ((changed & 0x13) == 18) {
-                    x0.r_2 composerImpl = (x0.r_2) composer;
-                    if (composerImpl.H()) {
-                        composerImpl.Z();
+                    Composer composerImpl = (Composer) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return unit;
                     }
                 }
-                x0.d1_2 marker = x0.t_2.a;
-                x0.r_2 composerImpl = (x0.r_2) composer;
+                Composer composerImpl = (Composer) composer;
                 // f0 here and q(false) below bracket the optional name text. No path returns
                 // between them.
-                composerImpl.f0(-2059414634);
+                composerImpl.startReplaceGroup(-2059414634);
                 // the playlist name is only shown when there is no label
-                if ($label.length() == 0 && !oa.s_2.n0($playlistName)) {
-                    long color = s1.o0_2.e(4284902526L);
+                if ($label.length() == 0 && !StringsKt.isBlank($playlistName)) {
+                    long color = ColorKt.Color(4284902526L);
                     // Favourite entries use the smaller size of 12, others use 15.
-                    long fontSize = isFavourite ? z5.e_2.S(12) : z5.e_2.S(15);
-                    m5.m1_2.b($playlistName, null, color, fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 384, 0,
-                            131058);
+                    long fontSize = isFavourite ? TextUnitKt.getSp(12) : TextUnitKt.getSp(15);
+                    app.compat.tv.TvMaterialCompat.Text($playlistName, null, color, fontSize, 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131058, composerImpl, 384, 0);
                 }
-                composerImpl.q(false);
+                composerImpl.endReplaceGroup();
                 // Only bits 1 to 3 (mask 0xe) of the mask are forwarded to inner.
-                inner.f(composerImpl, changed & 0xe);
+                inner.invoke(composerImpl, changed & 0xe);
                 return unit;
             }
             default: {
-                y.q_2 scope = (y.q_2) first;
-                x0.n_2 composer = (x0.n_2) second;
+                BoxScope scope = (BoxScope) first;
+                Composer composer = (Composer) second;
                 int changed = ((Number) third).intValue();
-                ga.m_2.f(scope, "$this$CategoryControlButton");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$CategoryControlButton");
                 // Masking with 0x11 gives 16 only when bit 4 is set and bit 0 is clear. That is
                 // the only case in which the body may be skipped.
                 if ((changed & 0x11) == 16) {
-                    x0.r_2 composerImpl = (x0.r_2) composer;
-                    if (composerImpl.H()) {
-                        composerImpl.Z();
+                    Composer composerImpl = (Composer) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return unit;
                     }
                 }
-                x0.d1_2 marker = x0.t_2.a;
-                l1.p_2 modifierCompanion = l1.s_2.Companion;
-                l1.s_2 fullWidth = y.j1_2.e(modifierCompanion, 1.0F);
+                Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+                androidx.compose.ui.Modifier fullWidth = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
                 float padding = 12;
-                l1.s_2 paddedModifier = y.c_2.p(fullWidth, padding, 0.0F, 2);
-                l1.d_2.Companion.getClass();
-                y.g1_2 rowPolicy = y.f1_2.a(y.h_2.a, l1.c_2.l, composer, 48);
-                long keyHash = x0.s_2.u(composer);
+                androidx.compose.ui.Modifier paddedModifier = app.compat.ComposeFoundationCompat.padding(fullWidth, padding, 0.0F, 2);
+                Alignment.Companion.getClass();
+                androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composer, 48);
+                long keyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0);
                 // Folds the 64-bit key into an int by XOR of its two halves. For example,
                 // 0x0000000100000002 becomes 3.
                 int compositeKey = (int) (keyHash ^ keyHash >>> 32);
-                x0.r_2 composerImpl = (x0.r_2) composer;
-                x0.s1_2 locals = composerImpl.m();
-                l1.s_2 materialized = l1.a_2.c(paddedModifier, composer);
-                l2.g_2.Companion.getClass();
-                l2.c0_2 nodeFactory = l2.f_2.b;
+                Composer composerImpl = (Composer) composer;
+                CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, paddedModifier);
+                ComposeUiNode.Companion.getClass();
+                kotlin.jvm.functions.Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                 // emit the row layout node
-                composerImpl.j0();
-                if (composerImpl.S) {
-                    composerImpl.l(nodeFactory);
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(nodeFactory);
                 } else {
-                    composerImpl.t0();
+                    composerImpl.useNode();
                 }
-                x0.s_2.H(l2.f_2.e, rowPolicy, composer);
-                x0.s_2.H(l2.f_2.d, locals, composer);
-                x0.s_2.x(composer, compositeKey, l2.f_2.f);
-                x0.s_2.D(l2.f_2.g, composer);
-                x0.s_2.H(l2.f_2.c, materialized, composer);
-                s1.b0_2.Companion.getClass();
-                long titleColor = s1.b0_2.c;
-                long titleSize = z5.e_2.S(15);
-                a3.r_2.Companion.getClass();
-                a3.r_2 fontWeight = a3.r_2.k;
+                app.compat.ComposeRuntimeCompat.set(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                app.compat.ComposeRuntimeCompat.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                app.compat.ComposeRuntimeCompat.init(composer, compositeKey, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                app.compat.ComposeRuntimeCompat.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                app.compat.ComposeRuntimeCompat.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+                Color.Companion.getClass();
+                long titleColor = androidx.compose.ui.graphics.ColorKt.Color(4294967295L);
+                long titleSize = TextUnitKt.getSp(15);
+                FontWeight.Companion.getClass();
+                FontWeight fontWeight = FontWeight.Companion.getSemiBold();
                 if (!(1.0F > 0.0)) {
                     z.a_2.a("invalid weight; must be greater than zero");
                 }
                 y.p0_2 weight = new y.p0_2(1.0F, true);
                 // The label is emitted first, then the playlist name with 12 horizontal padding,
                 // then i9.o_2.e for isFavourite.
-                m5.m1_2.b($label, weight, titleColor, titleSize, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131024);
-                long subtitleColor = s1.o0_2.e(4290230471L);
-                long subtitleSize = z5.e_2.S(12);
-                l1.s_2 subtitleModifier = y.c_2.p(modifierCompanion, padding, 0.0F, 2);
-                m5.m1_2.b($playlistName, subtitleModifier, subtitleColor, subtitleSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3504, 0, 131056);
+                app.compat.tv.TvMaterialCompat.Text($label, weight, titleColor, titleSize, 0, fontWeight, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131024, composer, 200064, 0);
+                long subtitleColor = ColorKt.Color(4290230471L);
+                long subtitleSize = TextUnitKt.getSp(12);
+                androidx.compose.ui.Modifier subtitleModifier = app.compat.ComposeFoundationCompat.padding(modifierCompanion, padding, 0.0F, 2);
+                app.compat.tv.TvMaterialCompat.Text($playlistName, subtitleModifier, subtitleColor, subtitleSize, 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131056, composer, 3504, 0);
                 i9.o_2.e(isFavourite, composer, 0);
                 // q(true) pairs with j0() above. No path returns between them.
-                composerImpl.q(true);
+                composerImpl.endNode();
                 return unit;
             }
         }

@@ -4,6 +4,9 @@ import app.matches.MatchDayScreenKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Restart callback chosen by variant: 0 calls FocusScaleItem again, any other value calls
@@ -11,12 +14,12 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ChannelContentWrapper implements Function2 {
     public final int variant;
-    public final l1.s_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final Function0 onClick;
-    public final f1.f_2 content;
+    public final ComposableLambda content;
     public final int changedFlags;
 
-    public ChannelContentWrapper(int changedFlags, int variant, f1.f_2 content, Function0 onClick, l1.s_2 modifier) {
+    public ChannelContentWrapper(int changedFlags, int variant, ComposableLambda content, Function0 onClick, androidx.compose.ui.Modifier modifier) {
         this.variant = variant;
         this.modifier = modifier;
         this.onClick = onClick;
@@ -26,18 +29,15 @@ public final class ChannelContentWrapper implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        x0.n_2 composer = (x0.n_2) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         switch (this.variant) {
-            case 0: {
+            // Variant 0 was the restart of the compiled PlaylistScreensKt.FocusScaleItem, which the Kotlin
+            // PlaylistScreens.kt replaces; nothing makes it now.
+            default: {
                 // The int argument is ignored; both branches pass changedFlags with bit 1 set
                 // through x0.s_2.K.
-                int changed = x0.s_2.K(this.changedFlags | 1);
-                PlaylistScreensKt.access$FocusScaleItem(this.modifier, this.onClick, this.content, composer, changed);
-                break;
-            }
-            default: {
-                int changed = x0.s_2.K(this.changedFlags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 MatchDayScreenKt.iconButton(this.modifier, this.onClick, this.content, composer, changed);
                 break;
             }

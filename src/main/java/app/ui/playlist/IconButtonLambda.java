@@ -4,6 +4,8 @@ import app.settings.CategoryListKt;
 import app.provider.job.ProviderReportComponents;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * kind picks the target: 0 or 1 gives shimmer, 2 or 3 gives bindViewEffect, 4 gives
@@ -22,28 +24,20 @@ public final class IconButtonLambda implements Function2 {
     @Override
     public final Object invoke(Object first, Object second) {
         switch (kind) {
-            case 0:
-            case 1:
-                PlaylistScreensKt.shimmer(enabled, (x0.n_2) first,
-                        x0.s_2.K(1));
-                return Unit.INSTANCE;
+            // Kinds 0 and 1 were restarts of the compiled PlaylistScreensKt.shimmer, which the Kotlin
+            // PlaylistScreens.kt replaces; nothing makes them now.
             case 2:
             case 3:
-                ProviderReportComponents.bindViewEffect(enabled, (x0.n_2) first,
-                        x0.s_2.K(1));
+                ProviderReportComponents.bindViewEffect(enabled, (Composer) first,
+                        RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 4:
-                CategoryListKt.VisibilityIcon(enabled, (x0.n_2) first,
-                        x0.s_2.K(1));
-                return Unit.INSTANCE;
-            case 5:
-                // Kinds 5 and above pass K(7). Every other kind passes K(1).
-                android.support.v4.media.session.a_2.G(enabled, (x0.n_2) first,
-                        x0.s_2.K(7));
+                CategoryListKt.VisibilityIcon(enabled, (Composer) first,
+                        RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
-                android.support.v4.media.session.a_2.G(enabled, (x0.n_2) first,
-                        x0.s_2.K(7));
+                // Kinds 5 and above restarted android.support.v4.media.session.a_2.G, a composable of the
+                // release build's merged holder that the tree lacks; nothing makes them now.
                 return Unit.INSTANCE;
         }
     }

@@ -1,14 +1,14 @@
 package app.ui.playlist;
 
-import app.home.ui.Unit;
-import functions.Action;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import state.ScrollState;
 
 import java.util.List;
 import java.util.Map;
 
 /** Restores the state one level below {@code depth} on the stack, or the current or last focused state at the top. */
-public final class StackedReleaseAction implements Action {
+public final class StackedReleaseAction implements Function0 {
 
     public final int depth;
     public final ScrollState current;
@@ -54,6 +54,6 @@ public final class StackedReleaseAction implements Action {
             ScrollState popped = lastFocus;
             ScrollState.restore(popped);
         }
-        return Unit.UNIT;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,8 @@ package app.ui.playlist;
 import app.home.HomeScreenKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Kind 0 forwards to PlaylistScreensKt.GradientDivider and any other kind to
@@ -10,10 +12,10 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ToggleButtonLambda implements Function2 {
     public final int kind;
-    public final l1.s_2 state;
+    public final androidx.compose.ui.Modifier state;
     public final boolean enabled;
 
-    public ToggleButtonLambda(l1.s_2 state, boolean enabled, int pad, int kind) {
+    public ToggleButtonLambda(androidx.compose.ui.Modifier state, boolean enabled, int pad, int kind) {
         this.kind = kind;
         this.state = state;
         this.enabled = enabled;
@@ -22,13 +24,11 @@ public final class ToggleButtonLambda implements Function2 {
     @Override
     public final Object invoke(Object p0, Object p1) {
         switch (kind) {
-            case 0:
-                PlaylistScreensKt.GradientDivider(state, enabled, (x0.n_2) p0,
-                        x0.s_2.K(7));
-                return Unit.INSTANCE;
+            // Kind 0 was the restart of the compiled PlaylistScreensKt.GradientDivider, which the Kotlin
+            // PlaylistScreens.kt replaces; nothing makes it now.
             default:
-                HomeScreenKt.Backdrop(state, enabled, (x0.n_2) p0,
-                        x0.s_2.K(7));
+                HomeScreenKt.TileBackground(state, enabled, (Composer) p0,
+                        RecomposeScopeImplKt.updateChangedFlags(7));
                 return Unit.INSTANCE;
         }
     }

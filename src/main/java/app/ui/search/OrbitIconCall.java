@@ -1,11 +1,11 @@
 package app.ui.search;
 
-import fa.Function2;
+import kotlin.jvm.functions.Function2;
 
-import app.home.ui.Unit;
+import kotlin.Unit;
 
-import x0.Composer;
-import x0.s_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restart lambda that draws SearchButtons.OrbitIcon again with the stored angle and flags.
@@ -26,7 +26,7 @@ public final class OrbitIconCall implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        int updateChangedFlags = s_2.K(this.changed | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         SearchButtons.OrbitIcon(this.angle, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }

@@ -1,14 +1,14 @@
 package app.ui.search;
 
-import fa.Function0;
-import fa.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import l1.Modifier;
+import androidx.compose.ui.Modifier;
 
-import app.home.ui.Unit;
+import kotlin.Unit;
 
-import x0.Composer;
-import x0.s_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restart lambda for SearchButtons.SearchButton. It holds all arguments, including defaults, so
@@ -45,7 +45,7 @@ public final class SearchButtonCall implements Function2 {
         ((Integer) obj2).intValue();
         // The Integer argument of invoke is not used. The low bit is set on the stored changed
         // flags before s_2.K.
-        int updateChangedFlags = s_2.K(this.changed | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         PreflightResult preflightResult = this.type;
         Function0 action = this.onClick;
         Modifier modifier = this.modifier;

@@ -5,31 +5,64 @@ import app.playback.DebugFlags;
 import app.series.StateUpdateLambda;
 import app.shadow.SelectorHaloMode;
 import app.startup.StartupException;
-import app.sync.RequestBuilder;
-import app.theme.ComposeHelpers;
 import app.ui.playlist.IconPainter;
 import app.ui.playlist.KeyEventHandler;
 
-import fa.Function0;
-import fa.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import j2.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import l1.Modifier;
+import androidx.compose.ui.Modifier;
 
-import m3.FavoritesUi;
+import app.shadow.FocusBorders;
 
-import q.RepeatMode;
+import androidx.compose.animation.core.RepeatMode;
 
-import s1.SolidColor;
+import androidx.compose.ui.graphics.SolidColor;
 
-import x0.Composer;
-import x0.ComposerImpl;
-import x0.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
-import y1.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.animation.core.InfiniteTransitionKt;
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.CanvasKt;
+import androidx.compose.foundation.FocusableKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.FilterAltKt;
+import androidx.compose.material.icons.filled.SearchKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.draw.ScaleKt;
+import androidx.compose.ui.focus.FocusChangedModifierKt;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.GraphicsLayerModifierKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.vector.VectorKt;
+import androidx.compose.ui.input.key.KeyInputModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import app.compat.ComposeAnimationCompat;
+import app.compat.ComposeFoundationCompat;
+import app.compat.ComposeMaterial3Compat;
+import app.compat.ComposeRuntimeCompat;
+import app.compat.ComposeUiCompat;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Composable round icon buttons for each PreflightResult, plus a spinning orbit drawn while the
@@ -40,46 +73,47 @@ public abstract class SearchButtons {
      * Packed color values. colorLight is the idle icon color, colorMid replaces it while the flag
      * is on, and colorDark tints the inner ring.
      */
-    public static final long colorLight = s1.o0_2.e(4292982861L);
-    public static final long colorMid = s1.o0_2.e(4294957433L);
-    public static final long colorDark = s1.o0_2.e(4284749103L);
+    public static final long colorLight = ColorKt.Color(4292982861L);
+    public static final long colorMid = ColorKt.Color(4294957433L);
+    public static final long colorDark = ColorKt.Color(4284749103L);
+    // The Filled.ViewCarousel icon of the box button, built on first use (material-icons' own cache).
+    private static ImageVector cachedMoreIcon;
 
     /**
      * Draws across the full size with an IconPainter built for the given angle.
      */
     public static final void OrbitIcon(float angle, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.h0(-2000929868);
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(-2000929868);
         int dirty;
         // If the changed slot (mask 6) is empty, the status is worked out here: 4 when angle
         // differs from last time, 2 when it is the same.
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.d(angle) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(angle) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         // Skips only when angle is known to be unchanged and the composer allows skipping.
-        if ((dirty & 3) == 2 && composerImpl.H()) {
-            composerImpl.Z();
+        if ((dirty & 3) == 2 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
-            x0.d1_2 composeMarker = x0.t_2.a;
-            y.d0_2 fillMaxSize = y.j1_2.c;
-            composerImpl.f0(1333272770);
+            Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
+            composerImpl.startReplaceGroup(1333272770);
             boolean angleChanged = (dirty & 0xe) == 4;
-            Object rememberedValue = composerImpl.T();
+            Object rememberedValue = composerImpl.rememberedValue();
             // Rebuild the draw block only when the angle changed
-            if (angleChanged || rememberedValue == x0.m_2.b) {
+            if (angleChanged || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new IconPainter(7, angle);
-                composerImpl.q0(rememberedValue);
+                composerImpl.updateRememberedValue(rememberedValue);
             }
             Function1 orbitDraw = (Function1) rememberedValue;
-            composerImpl.q(false);
-            s.j_2.b(fillMaxSize, orbitDraw, composerImpl, 6);
+            composerImpl.endReplaceGroup();
+            CanvasKt.Canvas(fillMaxSize, orbitDraw, composerImpl, 6);
         }
-        x0.y1_2 scope = composerImpl.v();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // Registers a restart lambda so this call can be recomposed on its own.
-            scope.d = new OrbitIconCall(changed, angle);
+            scope.updateScope(new OrbitIconCall(changed, angle));
         }
     }
 
@@ -87,36 +121,35 @@ public abstract class SearchButtons {
      * Shows the orbit icon, either still or rotating.
      */
     public static final void LoadingOrbit(int changed, Composer composer) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.h0(-1427435079);
-        if (changed == 0 && composerImpl.H()) {
-            composerImpl.Z();
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(-1427435079);
+        if (changed == 0 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
-            x0.d1_2 composeMarker = x0.t_2.a;
-            composerImpl.f0(888427600);
+            composerImpl.startReplaceGroup(888427600);
             // With DebugFlags on, a still orbit at 0 degrees is drawn and no animation starts. The
             // early return still registers a restart lambda.
             if (DebugFlags.isEnabled()) {
                 OrbitIcon(0.0f, composerImpl, 6);
-                composerImpl.q(false);
-                x0.y1_2 scope = composerImpl.v();
+                composerImpl.endReplaceGroup();
+                ScopeUpdateScope scope = composerImpl.endRestartGroup();
                 if (scope != null) {
-                    scope.d = new ListActions(changed, 18);
+                    scope.updateScope(new ListActions(changed, 18));
                     return;
                 }
                 return;
             }
             // The animation below runs from 0 to 360 in Restart mode. The jump back lands on the
             // same angle, so the turn looks continuous.
-            composerImpl.q(false);
+            composerImpl.endReplaceGroup();
             // Endless linear rotation, one turn every 900 ms
-            OrbitIcon(((Number) q.b_2.e(q.b_2.m("browser-control-orbit", composerImpl), 0.0f, 360.0f,
-                    q.b_2.l(q.b_2.o(900, 2, q.t_2.b), RepeatMode.Restart, 0L, 4), "browser-control-orbit-angle", composerImpl, 29112).h
+            OrbitIcon(((Number) InfiniteTransitionKt.animateFloat(InfiniteTransitionKt.rememberInfiniteTransition("browser-control-orbit", composerImpl, 0, 0), 0.0f, 360.0f,
+                    ComposeAnimationCompat.infiniteRepeatable(AnimationSpecKt.tween(900, 0, EasingKt.getLinearEasing()), RepeatMode.Restart), "browser-control-orbit-angle", composerImpl, 29112, 0)
                     .getValue()).floatValue(), composerImpl, 0);
         }
-        x0.y1_2 scope = composerImpl.v();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ListActions(changed, 19);
+            scope.updateScope(new ListActions(changed, 19));
         }
     }
 
@@ -126,25 +159,25 @@ public abstract class SearchButtons {
      */
     public static final void SearchButton(PreflightResult type, Function0 onClick, Modifier modifier, Function0 onAction, Function0 filterAction, Function0 onSecondaryAction, Function0 searchAction, float scale, Composer composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(onClick, "onClick");
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.h0(1095631231);
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(1095631231);
         int dirty;
         // Each parameter has its own 3-bit slot in changed and dirty (type 0x6, onClick 0x30,
         // modifier 0x180, and so on). An empty slot is filled here with the higher value when the
         // parameter changed and the lower value when it is the same.
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.g(type) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(type) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.i(onClick) ? 32 : 16;
+            dirty |= composerImpl.changedInstance(onClick) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.g(modifier) ? 256 : 128;
+            dirty |= composerImpl.changed(modifier) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composerImpl.i(onAction) ? 2048 : 1024;
+            dirty |= composerImpl.changedInstance(onAction) ? 2048 : 1024;
         }
         int filterDefault = defaults & 0x10;
         Function0 onFilter = filterAction;
@@ -152,28 +185,28 @@ public abstract class SearchButtons {
         if (filterDefault != 0) {
             dirty |= 0x6000;
         } else if ((changed & 0x6000) == 0) {
-            dirty |= composerImpl.i(filterAction) ? 16384 : 8192;
+            dirty |= composerImpl.changedInstance(filterAction) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= composerImpl.i(onSecondaryAction) ? 131072 : 65536;
+            dirty |= composerImpl.changedInstance(onSecondaryAction) ? 131072 : 65536;
         }
         int searchDefault = defaults & 0x40;
         Function0 onSearch = searchAction;
         if (searchDefault != 0) {
             dirty |= 0x180000;
         } else if ((changed & 0x180000) == 0) {
-            dirty |= composerImpl.i(searchAction) ? 1048576 : 524288;
+            dirty |= composerImpl.changedInstance(searchAction) ? 1048576 : 524288;
         }
         int scaleDefault = defaults & 0x80;
         if (scaleDefault != 0) {
             dirty |= 0xc00000;
         } else if ((changed & 0xc00000) == 0) {
-            dirty |= composerImpl.d(scale) ? 8388608 : 4194304;
+            dirty |= composerImpl.changed(scale) ? 8388608 : 4194304;
         }
         // The mask keeps bit 0 and the "same" bit of all eight slots. Equality with 4793490
         // (0x492492) means no slot changed, so the body may be skipped.
-        if ((dirty & 0x492493) == 4793490 && composerImpl.H()) {
-            composerImpl.Z();
+        if ((dirty & 0x492493) == 4793490 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
             // Defaults are applied only when the body runs: null filter and search actions, and
             // scale 1.0.
@@ -186,29 +219,28 @@ public abstract class SearchButtons {
             if (scaleDefault != 0) {
                 scale = 1.0f;
             }
-            x0.d1_2 composeMarker = x0.t_2.a;
-            composerImpl.f0(-1273102320);
-            Object rememberedValue = composerImpl.T();
-            x0.x0_2 empty = x0.m_2.b;
+            composerImpl.startReplaceGroup(-1273102320);
+            Object rememberedValue = composerImpl.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             // Remembered once for this position. The flag starts as false.
             if (rememberedValue == empty) {
-                rememberedValue = x0.s_2.A(Boolean.FALSE);
-                composerImpl.q0(rememberedValue);
+                rememberedValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composerImpl.updateRememberedValue(rememberedValue);
             }
             MutableState mutableState = (MutableState) rememberedValue;
-            composerImpl.q(false);
+            composerImpl.endReplaceGroup();
             long iconColor = SearchButtons.colorLight;
-            long borderColor = s1.b0_2.b(0.86f, iconColor);
-            s1.t_2 brushCompanion = s1.u_2.Companion;
-            long gradientStart = s1.o0_2.e(3912241180L);
-            s1.b0_2 startColor = new s1.b0_2(gradientStart);
-            long gradientEnd = s1.o0_2.e(4060743691L);
-            s1.l1_2 background = s1.t_2.e(brushCompanion, t9.u_2.o0(new s1.b0_2[]{startColor, new s1.b0_2(gradientEnd)}), 0L, 0.0f, 14);
+            long borderColor = ComposeUiCompat.copy(iconColor, 0.86f);
+            Brush.Companion brushCompanion = Brush.Companion;
+            long gradientStart = ColorKt.Color(3912241180L);
+            Object startColor = ComposeUiCompat.boxColor(gradientStart);
+            long gradientEnd = ColorKt.Color(4060743691L);
+            Brush background = ComposeUiCompat.radialGradient(brushCompanion, CollectionsKt.listOf(new Object[]{startColor, ComposeUiCompat.boxColor(gradientEnd)}), 0L, 0.0f, 14);
             // While the flag is on, the 38-unit button scales to 1.1 and its border grows from 1.1
             // to 1.6.
-            Modifier scaled = p1.f_2.h(y.j1_2.k(modifier, 38.0f), ((Boolean) mutableState.getValue()).booleanValue() ? 1.1f : 1.0f);
-            e0.e_2 circle = e0.f_2.a;
-            Modifier bordered = s.j_2.i(s.j_2.e(p1.f_2.b(scaled, circle), background, 6),
+            Modifier scaled = ScaleKt.scale(ComposeFoundationCompat.size(modifier, 38.0f), ((Boolean) mutableState.getValue()).booleanValue() ? 1.1f : 1.0f);
+            RoundedCornerShape circle = RoundedCornerShapeKt.getCircleShape();
+            Modifier bordered = ComposeFoundationCompat.border(BackgroundKt.background(ClipKt.clip(scaled, circle), background, RectangleShapeKt.getRectangleShape(), 1.0f),
                     ((Boolean) mutableState.getValue()).booleanValue() ? 1.6f : 1.1f, borderColor, circle);
             int ordinal = type.ordinal();
             SelectorHaloMode haloMode;
@@ -227,53 +259,53 @@ public abstract class SearchButtons {
             } else {
                 haloMode = SelectorHaloMode.SEARCH_ICON;
             }
-            Modifier halo = FavoritesUi.focusHaloBorder(bordered, circle, haloMode, 1, 4);
-            composerImpl.f0(-1273069784);
-            Object focusHandler = composerImpl.T();
+            Modifier halo = FocusBorders.focusBorder(bordered, circle, haloMode, 1, 4);
+            composerImpl.startReplaceGroup(-1273069784);
+            Object focusHandler = composerImpl.rememberedValue();
             if (focusHandler == empty) {
                 focusHandler = new StateUpdateLambda(mutableState, 22);
-                composerImpl.q0(focusHandler);
+                composerImpl.updateRememberedValue(focusHandler);
             }
-            Modifier focusObserved = f2.q_2.G(composerImpl, false, halo, (Function1) focusHandler, -1273067385);
+            composerImpl.endReplaceGroup(); Modifier focusObserved = FocusChangedModifierKt.onFocusChanged(halo, (Function1) focusHandler); composerImpl.startReplaceGroup(-1273067385);
             // The key handler is rebuilt when any of its four actions changes. onFilter and
             // onSearch may be null when defaulted.
             boolean keysChanged = (dirty & 0x1c00) == 2048 || (0xe000 & dirty) == 16384
                     || (0x70000 & dirty) == 131072 || (0x380000 & dirty) == 1048576;
-            Object keyHandler = composerImpl.T();
+            Object keyHandler = composerImpl.rememberedValue();
             if (keysChanged || keyHandler == empty) {
                 KeyEventHandler handler = new KeyEventHandler(onAction, onFilter, onSecondaryAction, onSearch, 1);
-                composerImpl.q0(handler);
+                composerImpl.updateRememberedValue(handler);
                 keyHandler = handler;
             }
             Function1 onKeyEvent = (Function1) keyHandler;
-            composerImpl.q(false);
-            Modifier withKeys = d2.f_2.e(focusObserved, onKeyEvent);
-            Modifier clickable = s.j_2.o(s.j_2.l(withKeys, false, null, null, onClick, 15), false, null, 3);
-            MeasurePolicy measurePolicy = y.n_2.d(l1.c_2.f, false);
+            composerImpl.endReplaceGroup();
+            Modifier withKeys = KeyInputModifierKt.onPreviewKeyEvent(focusObserved, onKeyEvent);
+            Modifier clickable = FocusableKt.focusable(ComposeFoundationCompat.clickable(withKeys, onClick), true, null);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             // The 64-bit composite key is folded into an int by XOR-ing its two halves.
-            long keyHash = composerImpl.T;
+            long keyHash = composerImpl.getCompositeKeyHashCode();
             int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
-            x0.s1_2 localMap = composerImpl.m();
-            Modifier materialized = l1.a_2.c(clickable, composerImpl);
-            l2.c0_2 nodeFactory = l2.f_2.b;
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, clickable);
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // Emit the box layout node
-            composerImpl.j0();
-            if (composerImpl.S) {
-                composerImpl.l(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.t0();
+                composerImpl.useNode();
             }
-            x0.s_2.H(l2.f_2.e, measurePolicy, composerImpl);
-            x0.s_2.H(l2.f_2.d, localMap, composerImpl);
-            x0.s_2.x(composerImpl, compositeKeyHash, l2.f_2.f);
-            x0.s_2.D(l2.f_2.g, composerImpl);
-            x0.s_2.H(l2.f_2.c, materialized, composerImpl);
-            composerImpl.f0(-1077388565);
+            ComposeRuntimeCompat.set(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeRuntimeCompat.set(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeRuntimeCompat.init(composerImpl, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeRuntimeCompat.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            ComposeRuntimeCompat.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
+            composerImpl.startReplaceGroup(-1077388565);
             // The orbit is emitted inside the box before the icon, and only while the flag is on.
             if ((Boolean) mutableState.getValue()) {
                 LoadingOrbit(0, composerImpl);
             }
-            composerImpl.q(false);
+            composerImpl.endReplaceGroup();
             int iconOrdinal = type.ordinal();
             ImageVector imageVector;
             if (iconOrdinal != 0) {
@@ -281,44 +313,44 @@ public abstract class SearchButtons {
                     if (iconOrdinal != 2) {
                         throw new StartupException(0);
                     }
-                    // The box icon vector is built once and kept in FavoritesUi.cachedMoreIcon.
+                    // The box icon vector is built once and kept in cachedMoreIcon.
                     // Later calls reuse it.
-                    imageVector = FavoritesUi.cachedMoreIcon;
+                    imageVector = cachedMoreIcon;
                     if (imageVector == null) {
                         // Three closed subpaths on a 24x24 viewport, all filled with one solid
                         // color.
-                        y1.e_2 imageVectorBuilder = new y1.e_2("Filled.ViewCarousel", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int fillType = y1.h0_2.a;
-                        long fillColor = s1.b0_2.b;
-                        SolidColor solidColor = new SolidColor(fillColor);
-                        RequestBuilder requestBuilder = new RequestBuilder(3);
-                        requestBuilder.addPoint(2.0f, 7.0f);
-                        requestBuilder.lineToV(4.0f);
-                        requestBuilder.addIndent(10.0f);
-                        requestBuilder.lineToH(2.0f);
-                        requestBuilder.addGap(7.0f);
+                        ImageVector.Builder imageVectorBuilder = ComposeUiCompat.Builder("Filled.ViewCarousel", 24.0f, 24.0f, 24.0f, 24.0f);
+                        int fillType = VectorKt.getDefaultFillType();
+                        long fillColor = ComposeUiCompat.getBlack();
+                        SolidColor solidColor = ComposeUiCompat.SolidColor(fillColor);
+                        PathBuilder requestBuilder = new PathBuilder();
+                        requestBuilder.moveTo(2.0f, 7.0f);
+                        requestBuilder.horizontalLineToRelative(4.0f);
+                        requestBuilder.verticalLineToRelative(10.0f);
+                        requestBuilder.horizontalLineTo(2.0f);
+                        requestBuilder.verticalLineTo(7.0f);
                         requestBuilder.close();
-                        requestBuilder.addPoint(7.0f, 19.0f);
-                        requestBuilder.lineToV(10.0f);
-                        requestBuilder.addGap(5.0f);
-                        requestBuilder.lineToH(7.0f);
-                        requestBuilder.addGap(19.0f);
+                        requestBuilder.moveTo(7.0f, 19.0f);
+                        requestBuilder.horizontalLineToRelative(10.0f);
+                        requestBuilder.verticalLineTo(5.0f);
+                        requestBuilder.horizontalLineTo(7.0f);
+                        requestBuilder.verticalLineTo(19.0f);
                         requestBuilder.close();
-                        requestBuilder.addPoint(18.0f, 7.0f);
-                        requestBuilder.lineToV(4.0f);
-                        requestBuilder.addIndent(10.0f);
-                        requestBuilder.lineToV(-4.0f);
-                        requestBuilder.addGap(7.0f);
+                        requestBuilder.moveTo(18.0f, 7.0f);
+                        requestBuilder.horizontalLineToRelative(4.0f);
+                        requestBuilder.verticalLineToRelative(10.0f);
+                        requestBuilder.horizontalLineToRelative(-4.0f);
+                        requestBuilder.verticalLineTo(7.0f);
                         requestBuilder.close();
-                        y1.e_2.a(imageVectorBuilder, requestBuilder.commands, 0, solidColor);
-                        imageVector = imageVectorBuilder.b();
-                        FavoritesUi.cachedMoreIcon = imageVector;
+                        ComposeUiCompat.addPath(imageVectorBuilder, requestBuilder.getNodes(), 0, solidColor);
+                        imageVector = imageVectorBuilder.build();
+                        cachedMoreIcon = imageVector;
                     }
                 } else {
-                    imageVector = ComposeHelpers.getFilterAltIcon();
+                    imageVector = FilterAltKt.getFilterAlt(Icons.Filled.INSTANCE);
                 }
             } else {
-                imageVector = ComposeHelpers.getSearchIcon();
+                imageVector = SearchKt.getSearch(Icons.Filled.INSTANCE);
             }
             int labelOrdinal = type.ordinal();
             String description;
@@ -337,32 +369,32 @@ public abstract class SearchButtons {
             if ((Boolean) mutableState.getValue()) {
                 iconColor = SearchButtons.colorMid;
             }
-            l1.p_2 modifierCompanion = Modifier.Companion;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             // The box icon is 20 units and the other icons are 19.
-            Modifier iconSize = y.j1_2.k(modifierCompanion, type == PreflightResult.PAGE ? 20 : 19);
-            composerImpl.f0(-1077362218);
+            Modifier iconSize = ComposeFoundationCompat.size(modifierCompanion, type == PreflightResult.PAGE ? 20 : 19);
+            composerImpl.startReplaceGroup(-1077362218);
             // The IconPainter layer is rebuilt only when scale changed, which the dirty value
             // 8388608 in its slot shows.
             boolean scaleChanged = (0x1c00000 & dirty) == 8388608;
-            Object iconLayerValue = composerImpl.T();
+            Object iconLayerValue = composerImpl.rememberedValue();
             if (scaleChanged || iconLayerValue == empty) {
                 iconLayerValue = new IconPainter(6, scale);
-                composerImpl.q0(iconLayerValue);
+                composerImpl.updateRememberedValue(iconLayerValue);
             }
             Function1 iconLayer = (Function1) iconLayerValue;
-            composerImpl.q(false);
-            u0.q_2.b(imageVector, description, s1.o0_2.p(iconSize, iconLayer), iconColor, composerImpl, 0, 0);
+            composerImpl.endReplaceGroup();
+            ComposeMaterial3Compat.Icon(imageVector, description, GraphicsLayerModifierKt.graphicsLayer(iconSize, iconLayer), iconColor, 0, composerImpl, 0);
             // A 32-unit inner ring is drawn after the icon. Its colorDark alpha rises from 0.58 to
             // 0.9 while the flag is on.
-            y.n_2.a(s.j_2.i(p1.f_2.b(y.j1_2.k(modifierCompanion, 32.0f), circle), 0.6f,
-                    s1.b0_2.b(((Boolean) mutableState.getValue()).booleanValue() ? 0.9f : 0.58f, SearchButtons.colorDark), circle), composerImpl, 0);
-            composerImpl.q(true);
+            BoxKt.Box(ComposeFoundationCompat.border(ClipKt.clip(ComposeFoundationCompat.size(modifierCompanion, 32.0f), circle), 0.6f,
+                    ComposeUiCompat.copy(SearchButtons.colorDark, ((Boolean) mutableState.getValue()).booleanValue() ? 0.9f : 0.58f), circle), composerImpl, 0);
+            composerImpl.endNode();
         }
         // The restart lambda stores the values after defaults were applied, together with the
         // original defaults bits.
-        x0.y1_2 scope = composerImpl.v();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new SearchButtonCall(type, onClick, modifier, onAction, onFilter, onSecondaryAction, onSearch, scale, changed, defaults);
+            scope.updateScope(new SearchButtonCall(type, onClick, modifier, onAction, onFilter, onSecondaryAction, onSearch, scale, changed, defaults));
         }
     }
 }

@@ -25,6 +25,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -42,6 +43,17 @@ import org.robolectric.RuntimeEnvironment
 class WorkerFactoryTest {
     private val context: Context = RuntimeEnvironment.getApplication()
     private val executor = Executors.newSingleThreadExecutor()
+
+    @Before
+    fun ownUserPrefsStore() {
+        // The user_prefs DataStore is a process-wide singleton (UserPrefsStore's preferencesDataStore
+        // delegate) that outlives a Robolectric test class in the shared test JVM. In the full run an
+        // earlier class leaves it with a write that never finishes (reads still answer, every later
+        // write waits for ever), and SyncWorker's edit hung here. Each test here starts from the store
+        // of its own application, as a new process would.
+        val delegate = UserPrefsStore.dataStoreDelegate
+        delegate.javaClass.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(delegate, null)
+    }
 
     @After
     fun close() {

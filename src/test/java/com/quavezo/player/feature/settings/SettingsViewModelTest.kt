@@ -22,6 +22,7 @@ import app.settings.MoveCategoryAction
 import app.settings.SettingsCallback
 import app.sync.ManagementReadState
 import app.settings.SubtitleStyleSaver
+import app.settings.SubtitleCycleAction
 import com.quavezo.player.data.db.CategoryEntity
 import com.quavezo.player.feature.CatalogFixture
 import kotlinx.coroutines.flow.first
@@ -122,6 +123,20 @@ class SettingsViewModelTest {
         // The app-faster switch of the screen (SettingsCallback kind 0) is stored too.
         SettingsCallback(0, model).invoke(true)
         assertEquals(true, fx.await({ runBlocking { model.prefs.userPrefs.first() }.fastMode }) { it })
+    }
+
+    @Test
+    fun theSubtitleRowsMoveToTheNextValue() {
+        // The subtitle section's rows (SubtitleCycleAction) read the current prefs: 150 % -> 180 %, YELLOW -> WHITE.
+        val prefs = fx.await({ runBlocking { model.prefs.userPrefs.first() } }) { true }
+        SubtitleCycleAction(prefs, model, 0).invoke()
+        SubtitleCycleAction(prefs, model, 1).invoke()
+        val saved = fx.await({ runBlocking { model.prefs.userPrefs.first() } }) { it.subtitleTextSize == 180 && it.subtitleTextColor == "WHITE" }
+        assertEquals(180, saved.subtitleTextSize)
+        assertEquals(180, fx.context.getSharedPreferences("vlc_subtitle_style", 0).getInt("size", 0))
+        // After the last value the cycle starts again.
+        SubtitleCycleAction(saved, model, 0).invoke()
+        assertEquals(70, fx.await({ runBlocking { model.prefs.userPrefs.first() }.subtitleTextSize }) { it == 70 })
     }
 
     @Test

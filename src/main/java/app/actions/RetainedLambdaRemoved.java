@@ -1,0 +1,84 @@
+package app.actions;
+
+import com.quavezo.player.feature.favorites.FavoriteSettingsViewModel;
+import com.quavezo.player.feature.parental.ParentalViewModel;
+
+import app.work.Dimensions;
+
+import favorites.FavoriteSettingsScreen;
+
+import parental.ParentalScreen;
+
+import player.PlayerPanels;
+
+import q.m1_2;
+
+/**
+ * Blocks of RetainedLambda left out of the build: library code merged in by R8, and app code that nothing calls
+ * and that names classes that exist nowhere; moved out unchanged.
+ */
+public final class RetainedLambdaRemoved {
+   public int kind;
+   public Object captured;
+   public int index;
+   public Object extra;
+
+   public RetainedLambdaRemoved(int index, Function0 captured, FavoriteSettingsViewModel extra, int flags) {
+      kind = 9;
+      this.index = index;
+      this.captured = captured;
+      this.extra = extra;
+   }
+
+   public final Object invoke(Object composerObject, Object changedObject) {
+      Object unit = null;
+      x0.n_2 composer;
+      switch (this.kind) {
+         case 0:
+            captured = (LazyItemsAdapter) captured;
+            composer = (x0.n_2) composerObject;
+            ((Number) changedObject).intValue();
+            ((LazyItemsAdapter) captured).e(index, extra, composer, x0.s_2.K(1));
+            return unit;
+         case 1:
+            captured = (ParentalViewModel) captured;
+            extra = (Function0) extra;
+            composer = (x0.n_2) composerObject;
+            ((Number) changedObject).intValue();
+            ParentalScreen.ParentalControlScreen((ParentalViewModel) captured, (Function0) extra, composer, x0.s_2.K(index | 1));
+            return unit;
+         case 3:
+            captured = (Function0) captured;
+            extra = (f1.f_2) extra;
+            composer = (x0.n_2) composerObject;
+            ((Number) changedObject).intValue();
+            PlayerPanels.AudioSubtitlesPanel((Function0) captured, (f1.f_2) extra, composer, x0.s_2.K(index | 1));
+            return unit;
+         case 6:
+            captured = (List) captured;
+            extra = (Function1) extra;
+            composer = (x0.n_2) composerObject;
+            ((Number) changedObject).intValue();
+            // index is passed to OptionList as data, so the flags are the constant K(7) and not
+            // derived from it.
+            Dimensions.OptionList((List) captured, index, (Function1) extra, composer, x0.s_2.K(7));
+            return unit;
+         case 7:
+            captured = (m1_2) captured;
+            composer = (x0.n_2) composerObject;
+            ((Number) changedObject).intValue();
+            ((m1_2) captured).a(extra, composer, x0.s_2.K(index | 1));
+            return unit;
+         case 9:
+            captured = (Function0) captured;
+            extra = (FavoriteSettingsViewModel) extra;
+            composer = (x0.n_2) composerObject;
+            ((Number) changedObject).intValue();
+            // index is the screen's own first argument here, so the changed flags are a fixed
+            // K(1).
+            FavoriteSettingsScreen.FavoriteSettings(index, (Function0) captured, (FavoriteSettingsViewModel) extra, composer, x0.s_2.K(1));
+            return unit;
+      }
+      return null;
+   }
+}

@@ -1,0 +1,90 @@
+package app.parental;
+
+import app.icon.IconComposables;
+import app.icon.IconType;
+import app.settings.NetworkTestResult;
+import app.settings.VpnConsoleScreens;
+import ia.UiSupport;
+
+/**
+ * Blocks of DialogLambda left out of the build: nothing calls them and they name classes that exist nowhere;
+ * moved out unchanged.
+ */
+public final class DialogLambdaRemoved {
+    public int kind;
+    public Object $this_PatchPickerDialog;
+    public Object $action;
+    public boolean $displayValue;
+    public Object $onConfirm;
+
+    public DialogLambdaRemoved(int changed, fa.a_2 onConfirm, String title, String action, boolean displayValue) {
+        this.kind = 0;
+        this.$this_PatchPickerDialog = title;
+        this.$action = action;
+        this.$displayValue = displayValue;
+        this.$onConfirm = onConfirm;
+    }
+
+    /**
+     * Kind 1 stores the modifier in $onConfirm.
+     */
+    public DialogLambdaRemoved(String title, String action, l1.s_2 modifier, boolean displayValue, int changed) {
+        this.kind = 1;
+        this.$this_PatchPickerDialog = title;
+        this.$action = action;
+        this.$onConfirm = modifier;
+        this.$displayValue = displayValue;
+    }
+
+    /**
+     * Kind 2 stores the IconType in $action and the title in $this_PatchPickerDialog.
+     */
+    public DialogLambdaRemoved(IconType iconType, String title, boolean displayValue, fa.a_2 onConfirm, int changed) {
+        this.kind = 2;
+        this.$action = iconType;
+        this.$this_PatchPickerDialog = title;
+        this.$displayValue = displayValue;
+        this.$onConfirm = onConfirm;
+    }
+
+    public final Object invoke(Object composerObject, Object changedObject) {
+        switch (this.kind) {
+            case 0:
+                {
+                    String title = (String) this.$this_PatchPickerDialog;
+                    String action = (String) this.$action;
+                    fa.a_2 onConfirm = (fa.a_2) this.$onConfirm;
+                    x0.n_2 composer = (x0.n_2) composerObject;
+                    ((Integer) changedObject).getClass();
+                    // Here the flag value comes first and displayValue last, unlike the other
+                    // calls.
+                    UiSupport.ActionRow(x0.s_2.K(1), onConfirm, title, action, composer, this.$displayValue);
+                    break;
+                }
+            case 1:
+                {
+                    String title = (String) this.$this_PatchPickerDialog;
+                    String action = (String) this.$action;
+                    l1.s_2 modifier = (l1.s_2) this.$onConfirm;
+                    x0.n_2 composer = (x0.n_2) composerObject;
+                    ((Integer) changedObject).getClass();
+                    // Kind 1 passes 7 to K, where every other kind passes 1.
+                    int changed = x0.s_2.K(7);
+                    SourceAnalysisScreenKt.InfoRow(title, action, modifier, this.$displayValue, composer, changed);
+                    break;
+                }
+            case 2:
+                {
+                    IconType iconType = (IconType) this.$action;
+                    String title = (String) this.$this_PatchPickerDialog;
+                    fa.a_2 onConfirm = (fa.a_2) this.$onConfirm;
+                    x0.n_2 composer = (x0.n_2) composerObject;
+                    ((Integer) changedObject).getClass();
+                    int changed = x0.s_2.K(1);
+                    IconComposables.IconTile(iconType, title, this.$displayValue, onConfirm, composer, changed);
+                    break;
+                }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,72 @@
+package app.search;
+
+import app.widgets.ActionRows;
+
+import java.util.List;
+
+/**
+ * Blocks of SearchContentLambda left out of the build: nothing calls them and they name classes that exist nowhere;
+ * moved out unchanged.
+ */
+public final class SearchContentLambdaRemoved {
+    public int variant;
+    public Object f$1;
+    public boolean f$0;
+    public Object f$2;
+
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.variant) {
+            case 1:
+                {
+                    List items = (List) this.f$1;
+                    l1.s_2 modifier = (l1.s_2) this.f$2;
+                    x0.n_2 composer = (x0.n_2) obj;
+                    ((Integer) obj2).getClass();
+                    int changed = x0.s_2.K(1);
+                    android.support.v4.media.session.a_2.F(items, modifier, this.f$0, composer, changed);
+                    break;
+                }
+            case 3:
+                {
+                    l1.s_2 modifier = (l1.s_2) this.f$1;
+                    fa.a_2 action = (fa.a_2) this.f$2;
+                    x0.n_2 composer = (x0.n_2) obj;
+                    ((Integer) obj2).getClass();
+                    ActionRows.ActionRow(x0.s_2.K(1), action, modifier, composer, this.f$0);
+                    break;
+                }
+            default:
+                {
+                    String label = (String) this.f$1;
+                    fa.a_2 action = (fa.a_2) this.f$2;
+                    x0.n_2 composer = (x0.n_2) obj;
+                    ((Integer) obj2).getClass();
+                    ActionRows.LabeledActionRow(x0.s_2.K(1), action, label, composer, this.f$0);
+                    break;
+                }
+        }
+        return null;
+    }
+
+    /**
+     * The caller supplies the variant. first goes to f$1 and second to f$2, so their types must
+     * match what that variant's branch casts.
+     */
+    public /* synthetic */ SearchContentLambdaRemoved(Object first, Object second, boolean flag, int flags, int variant) {
+        this.variant = variant;
+        this.f$1 = first;
+        this.f$2 = second;
+        this.f$0 = flag;
+    }
+
+    /**
+     * Always sets variant 3: modifier goes to f$1 and action to f$2, as the case 3 branch reads
+     * them.
+     */
+    public /* synthetic */ SearchContentLambdaRemoved(l1.s_2 modifier, fa.a_2 action, boolean flag, int flags) {
+        this.variant = 3;
+        this.f$0 = flag;
+        this.f$1 = modifier;
+        this.f$2 = action;
+    }
+}

@@ -1,0 +1,245 @@
+package favorites
+
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.foundation.lazy.grid.items
+import androidx.compose.foundation.lazy.items
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.compose.ui.window.Dialog
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.tv.material3.Text
+import app.favorite.ToastManager
+import app.sync.ProviderIdentityFactory
+import com.quavezo.player.data.db.CategoryEntity
+import com.quavezo.player.data.db.FavoriteFolderEntity
+import com.quavezo.player.data.db.ProviderEntity
+import com.quavezo.player.feature.favorites.FavoriteSourceViewModel
+import kotlinx.coroutines.launch
+
+/** Items per page of the add view: the heading numbers pages as offset / 12 + 1. */
+const val FAVORITE_SOURCE_PAGE_SIZE = 12
+
+/**
+ * The add-from-a-source view of a favourite section, "Favorite · ADD · <kind>" (the release
+ * build's `AppHelpers.favoriteSourcePicker`, which callers name `AppHelpers.FavoritesScreen`; that
+ * merged class stays out of the build): pick a usable playlist, then one of its categories, then
+ * browse the category's downloaded items by pages; an item that is not a favourite yet asks for
+ * the folder to put it in, one that is already a favourite is removed. Back steps back one level
+ * (folder chooser, category, playlist), then closes through [onClose].
+ */
+@Composable
+fun FavoriteSourcePicker(target: CacheKeyFactory, onClose: () -> Unit, viewModel: FavoriteSourceViewModel? = null) {
+    val model = viewModel ?: hiltViewModel<FavoriteSourceViewModel>()
+    val targetId = target.kind
+    val scope = rememberCoroutineScope()
+    // Each new target starts over at the playlist step.
+    var provider by remember(target) { mutableStateOf<ProviderEntity?>(null) }
+    var category by remember(target) { mutableStateOf<CategoryEntity?>(null) }
+    var pending by remember(target) { mutableStateOf<FavoriteContentRef?>(null) }
+    var providerReload by remember(target) { mutableIntStateOf(0) }
+    val providers by remember(model, providerReload) { model.getUsableProviderFlow() }
+        .collectAsState(initial = null)
+    val folders by remember(targetId) { model.visibleFolders(targetId) }.collectAsState(initial = emptyList())
+    BackHandler {
+        when {
+            pending != null -> pending = null
+            category != null -> category = null
+            provider != null -> provider = null
+            else -> onClose()
+        }
+    }
+    val pendingItem = pending
+    val selectedProvider = provider
+    if (pendingItem != null && selectedProvider != null) {
+        FavoriteFolderChooser(
+            folders.filterNotNull(),
+            onFolderPicked = { folder ->
+                pending = null
+                scope.launch {
+                    // add() refuses an item whose playlist is no longer usable ("Playlist is no longer available").
+                    runCatching {
+                        model.add(pendingItem, folder.slot, ProviderIdentityFactory.fromProvider(selectedProvider))
+                    }.onFailure { ToastManager.show(it.message ?: it.toString()) }
+                }
+            },
+            onDismiss = { pending = null },
+        )
+    }
+    Column(Modifier.fillMaxSize().background(Color(0xFF030611)).padding(18.dp)) {
+        Text("Favorite \u00b7 ADD \u00b7 " + target.label, color = Color.White, fontSize = 20.sp)
+        Spacer(Modifier.height(12.dp))
+        val currentCategory = category
+        when {
+            selectedProvider == null -> {
+                val list = providers
+                if (!list.isNullOrEmpty()) {
+                    LazyColumn(verticalArrangement = Arrangement.spacedBy(6.dp)) {
+                        items(list, key = { it.id }) { entry ->
+                            FavoriteOption(entry.name, fontSize = 17) { provider = entry }
+                        }
+                    }
+                } else {
+                    SourceEmptyState(list == null, null, "No available playlists.") { providerReload++ }
+                }
+            }
+            currentCategory == null -> {
+                var reload by remember(selectedProvider) { mutableIntStateOf(0) }
+                var loading by remember(selectedProvider) { mutableStateOf(true) }
+                var error by remember(selectedProvider) { mutableStateOf<String?>(null) }
+                var categories by remember(selectedProvider) { mutableStateOf<List<CategoryEntity>>(emptyList()) }
+                LaunchedEffect(selectedProvider, reload) {
+                    loading = true
+                    error = null
+                    runCatching { model.sourceCategories(selectedProvider.id, targetId) }
+                        .onSuccess { result -> categories = (result as? List<*>)?.filterIsInstance<CategoryEntity>().orEmpty() }
+                        .onFailure { error = it.message ?: it.toString() }
+                    loading = false
+                }
+                if (categories.isNotEmpty()) {
+                    LazyColumn(verticalArrangement = Arrangement.spacedBy(6.dp)) {
+                        items(categories, key = { it.remoteId }) { entry ->
+                            FavoriteOption(entry.name, fontSize = 17) { category = entry }
+                        }
+                    }
+                } else {
+                    SourceEmptyState(loading, error, "No available folders.") { reload++ }
+                }
+            }
+            else -> FavoriteContentPage(selectedProvider, currentCategory, target, model) { item, favorite ->
+                if (favorite) {
+                    scope.launch { runCatching { model.remove(item) } }
+                } else {
+                    pending = item
+                }
+            }
+        }
+    }
+}
+
+/**
+ * One page of a category's items ([FAVORITE_SOURCE_PAGE_SIZE] from the offset) with Previous /
+ * Next, and "Reload downloaded items" on the last page of a catalog that is still syncing.
+ * [onToggle] gets the item and whether it is a favourite already.
+ */
+@Composable
+fun FavoriteContentPage(
+    provider: ProviderEntity,
+    category: CategoryEntity,
+    target: CacheKeyFactory,
+    model: FavoriteSourceViewModel,
+    onToggle: (FavoriteContentRef, Boolean) -> Unit,
+) {
+    var offset by remember(provider, category) { mutableIntStateOf(0) }
+    var reload by remember(provider, category) { mutableIntStateOf(0) }
+    var lastOrigin by remember(provider, category) { mutableStateOf<FavoriteSourceOrigin?>(null) }
+    var page by remember(provider, category) { mutableStateOf<FavoriteSourcePage?>(null) }
+    var loading by remember(provider, category) { mutableStateOf(true) }
+    var error by remember(provider, category) { mutableStateOf<String?>(null) }
+    val favoriteIds by remember(provider.id, target) { model.favoriteIds(provider.id, target.kind) }
+        .collectAsState(initial = emptySet())
+    LaunchedEffect(provider, category, offset, reload) {
+        loading = true
+        error = null
+        runCatching {
+            model.sourceItemPage(provider.id, target.kind, category.remoteId, offset, lastOrigin, FAVORITE_SOURCE_PAGE_SIZE)
+        }.onSuccess {
+            page = it
+            lastOrigin = it.origin
+        }.onFailure { error = it.message ?: it.toString() }
+        loading = false
+    }
+    val current = page
+    Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+        if (offset > 0) {
+            FavoriteOption("Previous", fontSize = 15) { offset = maxOf(0, offset - FAVORITE_SOURCE_PAGE_SIZE) }
+        }
+        if (current != null) {
+            val next = current.nextOffset
+            if (next != null) {
+                FavoriteOption("Next", fontSize = 15) { offset = next }
+            } else if (!current.catalogComplete) {
+                FavoriteOption("Reload downloaded items", fontSize = 15) { reload++ }
+            }
+        }
+    }
+    Text(category.name + " \u00b7 Page " + (offset / FAVORITE_SOURCE_PAGE_SIZE + 1), color = Color.White, fontSize = 16.sp)
+    if (current != null && current.origin == FavoriteSourceOrigin.ROOM && !current.catalogComplete) {
+        Text("Catalog is still syncing. Downloaded items can already be added.", color = Color.White, fontSize = 13.sp)
+    }
+    val items = current?.items?.filterIsInstance<FavoriteContentRef>().orEmpty()
+    if (items.isNotEmpty()) {
+        LazyVerticalGrid(
+            columns = GridCells.Adaptive(130.dp),
+            verticalArrangement = Arrangement.spacedBy(8.dp),
+            horizontalArrangement = Arrangement.spacedBy(8.dp),
+        ) {
+            items(items, key = { it.kind + ":" + it.remoteId }) { item ->
+                // The view model's favourite ids are the items' remote ids.
+                val favorite = (favoriteIds as Set<Any?>).contains(item.remoteId)
+                FavoriteCard(
+                    (if (favorite) "\u2605 " else "") + item.title,
+                    item.image,
+                    target == CacheKeyFactory.LIVE,
+                ) { onToggle(item, favorite) }
+            }
+        }
+    } else {
+        SourceEmptyState(loading, error, "No downloaded items in this folder.") { reload++ }
+    }
+}
+
+/** Loading, an error with Retry, or the empty text. */
+@Composable
+fun SourceEmptyState(loading: Boolean, error: String?, emptyText: String, onRetry: () -> Unit) {
+    when {
+        loading -> Text("Loading\u2026", color = Color.White, fontSize = 15.sp)
+        error != null -> Column {
+            Text(error, color = Color(0xFFFF8A80), fontSize = 15.sp)
+            FavoriteOption("Retry", fontSize = 15, onClick = onRetry)
+        }
+        else -> Column {
+            Text(emptyText, color = Color.White.copy(alpha = 0.6f), fontSize = 15.sp)
+            FavoriteOption("Retry", fontSize = 15, onClick = onRetry)
+        }
+    }
+}
+
+/** The folder chooser of an item being added: one entry per visible folder of the section. */
+@Composable
+fun FavoriteFolderChooser(
+    folders: List<FavoriteFolderEntity>,
+    onFolderPicked: (FavoriteFolderEntity) -> Unit,
+    onDismiss: () -> Unit,
+) {
+    Dialog(onDismissRequest = onDismiss) {
+        Column(Modifier.background(Color(0xFF10131C)).padding(18.dp), verticalArrangement = Arrangement.spacedBy(6.dp)) {
+            Text("ADD TO FAVORITE FOLDER", color = Color(0xFFFFD978), fontSize = 18.sp)
+            folders.forEach { folder ->
+                FavoriteOption(folder.name, fontSize = 16) { onFolderPicked(folder) }
+            }
+            FavoriteOption("Cancel", fontSize = 16, onClick = onDismiss)
+        }
+    }
+}
