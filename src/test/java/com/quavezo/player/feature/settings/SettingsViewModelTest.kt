@@ -127,11 +127,13 @@ class SettingsViewModelTest {
 
     @Test
     fun theSubtitleRowsMoveToTheNextValue() {
-        // The subtitle section's rows (SubtitleCycleAction) read the current prefs: 150 % -> 180 %, YELLOW -> WHITE.
-        val prefs = fx.await({ runBlocking { model.prefs.userPrefs.first() } }) { true }
+        // The subtitle section's rows (SubtitleCycleAction) read the current prefs: 150 % -> 180 %, the colour to its next.
+        // The user-prefs store outlives a test in the shared JVM, so the size starts from a value of the test's own.
+        runBlocking { SubtitleStyleSaver(1, model, 150).execute() }
+        val prefs = fx.await({ runBlocking { model.prefs.userPrefs.first() } }) { it.subtitleTextSize == 150 }
         SubtitleCycleAction(prefs, model, 0).invoke()
         SubtitleCycleAction(prefs, model, 1).invoke()
-        val saved = fx.await({ runBlocking { model.prefs.userPrefs.first() } }) { it.subtitleTextSize == 180 && it.subtitleTextColor == "WHITE" }
+        val saved = fx.await({ runBlocking { model.prefs.userPrefs.first() } }) { it.subtitleTextSize == 180 && it.subtitleTextColor != prefs.subtitleTextColor }
         assertEquals(180, saved.subtitleTextSize)
         assertEquals(180, fx.context.getSharedPreferences("vlc_subtitle_style", 0).getInt("size", 0))
         // After the last value the cycle starts again.
