@@ -83,6 +83,8 @@ class MatchDayScreenTest {
         // its country and the day.
         assertTrue(frames { texts(activity).containsAll(listOf("England", "Today \u00b7 " + model.ui.value.selectedDay.shortDate)) })
         assertEquals(listOf("Eastvale Athletic", "Northfield Rovers"), (model.ui.value.matches as List<Match>).map { it.home })
+        // Robolectric never draws the window, so the layout Compose runs while drawing is forced here.
+        assertTrue(frames { rootView(activity).measureAndLayoutForTest(); texts(activity).containsAll(listOf("Eastvale Athletic", "Northfield Rovers")) })
     }
 
     /** Runs the main looper with its clock moving (so Compose frames run) until [done] holds or thirty seconds pass. */
@@ -96,14 +98,16 @@ class MatchDayScreenTest {
         return false
     }
 
-    private fun root(activity: ComponentActivity): SemanticsNode {
+    private fun rootView(activity: ComponentActivity): ViewRootForTest {
         fun find(view: View): ViewRootForTest? = when {
             view is ViewRootForTest -> view
             view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
             else -> null
         }
-        return find(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode
+        return find(activity.window.decorView)!!
     }
+
+    private fun root(activity: ComponentActivity): SemanticsNode = rootView(activity).semanticsOwner.unmergedRootSemanticsNode
 
     private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
 
