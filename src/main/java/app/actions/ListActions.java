@@ -63,32 +63,6 @@ public final class ListActions implements Function2 {
 
         switch (f) {
 
-            case 0: {
-
-                SaverScope saverScope = (SaverScope) p1;
-                LazyListState mappingCollector = (LazyListState) p2;
-
-                // Index comes first and offset second. A restore must read them in the same order.
-                Integer[] values = new Integer[2];
-
-                values[0] = mappingCollector.getFirstVisibleItemIndex();
-                values[1] = mappingCollector.getFirstVisibleItemScrollOffset();
-
-                return CollectionsKt.listOf(values);
-            }
-
-            case 1: {
-
-                Composer composer = (Composer) p1;
-                ((Integer) p2).getClass();
-
-                int i1 = RecomposeScopeImplKt.updateChangedFlags(1);
-
-                AppHelpersKt.StartupShell(composer, i1);
-
-                return unit;
-            }
-
             case 2: {
 
                 String first = (String) p1;
@@ -110,126 +84,6 @@ public final class ListActions implements Function2 {
                 Intrinsics.checkNotNullParameter(second, "<unused var>");
 
                 return unit;
-            }
-
-            case 4: {
-
-                LazyGridItemSpanScope item = (LazyGridItemSpanScope) p1;
-
-                ((Integer) p2).getClass();
-
-                // The item and the index are ignored, and a new b0.d_2(1) is returned every time.
-                return ComposeFoundationCompat.GridItemSpan(1);
-            }
-
-            case 5: {
-
-                SaverScope saverScope = (SaverScope) p1;
-                LazyGridState gridState = (LazyGridState) p2;
-
-                Integer[] values = new Integer[2];
-                values[0] = gridState.getFirstVisibleItemIndex();
-                values[1] = gridState.getFirstVisibleItemScrollOffset();
-
-                return CollectionsKt.listOf(values);
-            }
-
-            case 6: {
-
-                SaverScope saverScope = (SaverScope) p1;
-                Map m = ((SaveableStateRegistry) p2).performSave();
-
-                // An empty map is saved as null rather than as an empty map.
-                if (m.isEmpty()) {
-                    m = null;
-                }
-
-                return m;
-            }
-
-            case 7: {
-
-                String name = (String) p1;
-                Integer value = (Integer) p2;
-
-                Intrinsics.checkNotNullParameter(name, "<unused var>");
-
-                return unit;
-            }
-
-            case 8: {
-
-                String name = (String) p1;
-                Integer value = (Integer) p2;
-
-                Intrinsics.checkNotNullParameter(name, "<unused var>");
-
-                return unit;
-            }
-
-            case 9: {
-
-                ((Integer) p1).intValue();
-
-                ChannelEntity channelEntity = (ChannelEntity) p2;
-
-                Intrinsics.checkNotNullParameter(channelEntity, "it");
-
-                long providerId = channelEntity.getProviderId();
-                long id = channelEntity.getId();
-
-                // The key is built from the literals "replay:" and ":" with providerId, and then
-                // the id is appended.
-                return new StringBuilder("replay:").append(providerId).append(":").append(id).toString();
-            }
-
-            case 11: {
-
-                ((Integer) p1).intValue();
-
-                SearchHit hit = (SearchHit) p2;
-
-                Intrinsics.checkNotNullParameter(hit, "h");
-
-                // The key is source and id joined by ':'.
-                return hit.kind + ":" + hit.id;
-            }
-
-            case 12: {
-
-                String first = (String) p1;
-                String second = (String) p2;
-
-                Intrinsics.checkNotNullParameter(first, "<unused var>");
-                Intrinsics.checkNotNullParameter(second, "<unused var>");
-
-                return unit;
-            }
-
-            case 14: {
-
-                SaverScope saverScope = (SaverScope) p1;
-
-                return p2;
-            }
-
-            case 15: {
-
-                ((Integer) p1).intValue();
-
-                CategoryEntity row = (CategoryEntity) p2;
-
-                Intrinsics.checkNotNullParameter(row, "row");
-
-                // For example, providerId 7, kind 2 and remoteId 15 give "7:2:15".
-                StringBuilder sb = new StringBuilder();
-                sb.append(row.getProviderId());
-                sb.append(':');
-                sb.append(row.getKind());
-                sb.append(':');
-                sb.append(row.getRemoteId());
-
-                return sb.toString();
             }
 
             case 18: {
@@ -256,66 +110,7 @@ public final class ListActions implements Function2 {
                 return unit;
             }
 
-            case 20: {
-
-                Composer composer = (Composer) p1;
-                ((Integer) p2).getClass();
-
-                int i9 = RecomposeScopeImplKt.updateChangedFlags(7);
-
-                AppHelpers.INSTANCE.PreviewSurface(composer, i9);
-
-                return unit;
-            }
-
-            case 21: {
-
-                Composer composer = (Composer) p1;
-                ((Integer) p2).getClass();
-
-                int i11 = RecomposeScopeImplKt.updateChangedFlags(7);
-
-                AppHelpers.INSTANCE.PreviewSurface(composer, i11);
-
-                return unit;
-            }
-
-            case 24: {
-
-                String event = (String) p1;
-                Map data = (Map) p2;
-
-                Intrinsics.checkNotNullParameter(event, "event");
-                Intrinsics.checkNotNullParameter(data, "fields");
-
-                String device = Build.MODEL;
-                Pair modelPair = new Pair("model", device);
-
-                String os = String.valueOf(Build.VERSION.SDK_INT);
-                Pair apiPair = new Pair("api", os);
-
-                // The device model and SDK level are added to the caller's fields before logging.
-                LinkedHashMap merged = (LinkedHashMap) MapsKt.plus(
-                        data,
-
-                        MapsKt.mapOf(modelPair, apiPair)
-                );
-
-                String tag = "ACME-SEARCH-FEEDBACK";
-
-                // The message is "event=<event> " followed by the merged entries, separated by
-                // spaces and each formatted by StateTransform(2).
-                String message = "event=" + event + " "
-
-                        + CollectionsKt.joinToString(
-
-                        (Iterable) merged.entrySet(), " ", "", "", -1, "...", (kotlin.jvm.functions.Function1) new StateTransform(2));
-
-                Log.i(tag, message);
-
-                return unit;
-            }
-
+            default:
             case 25: {
 
                 SaverScope saverScope = (SaverScope) p1;
@@ -352,41 +147,6 @@ public final class ListActions implements Function2 {
                 return arrayList;
             }
 
-            case 26: {
-
-                Boolean flag = (Boolean) p1;
-                flag.booleanValue();
-
-                CoroutineContext.Element element = (CoroutineContext.Element) p2;
-
-                // The flag is returned unchanged and element is ignored.
-                return flag;
-            }
-
-            case 27: {
-
-                CoroutineContext context = (CoroutineContext) p1;
-                CoroutineContext.Element element = (CoroutineContext.Element) p2;
-
-                return context.plus(element);
-            }
-
-            case 28: {
-
-                CoroutineContext context = (CoroutineContext) p1;
-                CoroutineContext.Element element = (CoroutineContext.Element) p2;
-
-                return context.plus(element);
-            }
-
-            default: {
-
-                // Also serves every kind that has no case of its own.
-                SaverScope saverScope = (SaverScope) p1;
-                ScrollState scrollState = (ScrollState) p2;
-
-                return scrollState.getValue();
-            }
         }
     }
 }

@@ -41,27 +41,6 @@ public final class RetainedLambda implements Function2 {
    public final int index;
    public final Object extra;
 
-   public RetainedLambda(Object captured, int index, Object extra, int flags, int kind) {
-      this.kind = kind;
-      this.captured = captured;
-      this.index = index;
-      this.extra = extra;
-   }
-
-   public RetainedLambda(Object captured, Object extra, int index, int kind) {
-      this.kind = kind;
-      this.captured = captured;
-      this.extra = extra;
-      this.index = index;
-   }
-
-   public RetainedLambda(int index, LazyLayoutItemProvider captured, Object extra) {
-      kind = 4;
-      this.captured = captured;
-      this.index = index;
-      this.extra = extra;
-   }
-
    public RetainedLambda(Function0 captured, Modifier extra, int index) {
       kind = 10;
       ComposableLambda filterLambda = FilterComposables.filterLambda;
@@ -85,72 +64,17 @@ public final class RetainedLambda implements Function2 {
       // Branches 0, 2 and 9 use index as a real argument and pass K(1). Branch 6 passes index as
       // an argument with K(7). Branch 5 applies K to index first and ORs 1 afterwards.
       switch (kind) {
-         case 2:
-            captured = (LazyGridItemProvider) captured;
-            composer = (Composer) composerObject;
-            ((Number) changedObject).intValue();
-            ((LazyGridItemProvider) captured).Item(index, extra, composer, RecomposeScopeImplKt.updateChangedFlags(1));
-            return unit;
          // Kind 3 (the restart of player's PlayerControlsKt.AudioSubtitlesPanel) went while the player-controls web stays
          // listed (it waits for app.parental.CoroutineAction); PlayerControlsKt's `new a0.n_2(onBack, content, changed, 3)`
          // is this class: put the branch back when PlayerControlsKt comes in.
-         case 4:
-            captured = (LazyLayoutItemProvider) captured;
-            composer = (Composer) composerObject;
-            changed = ((Number) changedObject).intValue();
-            boolean shouldCompose = (changed & 3) != 2;
-            Composer composerImpl = (Composer) composer;
-
-            // Only this branch checks the changed bits itself. A low two-bit value of 2 is the
-            // only one that lets W return false and run Z instead.
-            if (composerImpl.shouldExecute(shouldCompose, changed & 1)) {
-               ((LazyLayoutItemProvider) captured).Item(index, extra, composerImpl, 0);
-            } else {
-               composerImpl.skipToGroupEnd();
-            }
-
-            return unit;
-         case 5:
-            captured = (ComposableLambda) captured;
-            composer = (Composer) composerObject;
-            ((Number) changedObject).intValue();
-            ((ComposableLambda) captured).invoke(extra, composer, RecomposeScopeImplKt.updateChangedFlags(index) | 1);
-            return unit;
-         case 8:
-            captured = (Modifier) captured;
-            extra = (Function1) extra;
-            composer = (Composer) composerObject;
-            ((Number) changedObject).intValue();
-            CanvasKt.Canvas((Modifier) captured, (Function1) extra, composer, RecomposeScopeImplKt.updateChangedFlags(index | 1));
-            return unit;
          case 10:
+         default:
             captured = (Function0) captured;
             extra = (Modifier) extra;
             ComposableLambda filterContent = FilterComposables.filterLambda;
             composer = (Composer) composerObject;
             ((Number) changedObject).intValue();
             FilterScreenKt.FilterSortSection((Function0) captured, (Modifier) extra, composer, RecomposeScopeImplKt.updateChangedFlags(index | 1));
-            return unit;
-         case 11:
-            captured = (ProvidedValue) captured;
-            extra = (Function2) extra;
-            composer = (Composer) composerObject;
-            ((Number) changedObject).intValue();
-            CompositionLocalKt.CompositionLocalProvider((ProvidedValue) captured, (Function2) extra, composer, RecomposeScopeImplKt.updateChangedFlags(index | 1));
-            return unit;
-         case 12:
-            captured = (ProvidedValue[]) captured;
-            extra = (Function2) extra;
-            composer = (Composer) composerObject;
-            ((Number) changedObject).intValue();
-            CompositionLocalKt.CompositionLocalProvider((ProvidedValue[]) captured, (Function2) extra, composer, RecomposeScopeImplKt.updateChangedFlags(index | 1));
-            return unit;
-         default:
-            captured = (UiState) captured;
-            extra = (Function0) extra;
-            composer = (Composer) composerObject;
-            ((Number) changedObject).intValue();
-            MatchDayScreenKt.matchContent((UiState) captured, (Function0) extra, composer, RecomposeScopeImplKt.updateChangedFlags(index | 1));
             return unit;
       }
    }

@@ -30,6 +30,27 @@ public final class RetainedLambdaRemoved {
       this.extra = extra;
    }
 
+   public RetainedLambda(Object captured, int index, Object extra, int flags, int kind) {
+      this.kind = kind;
+      this.captured = captured;
+      this.index = index;
+      this.extra = extra;
+   }
+
+   public RetainedLambda(Object captured, Object extra, int index, int kind) {
+      this.kind = kind;
+      this.captured = captured;
+      this.extra = extra;
+      this.index = index;
+   }
+
+   public RetainedLambda(int index, c0.f0_2 captured, Object extra) {
+      kind = 4;
+      this.captured = captured;
+      this.index = index;
+      this.extra = extra;
+   }
+
    public final Object invoke(Object composerObject, Object changedObject) {
       Object unit = null;
       x0.n_2 composer;
@@ -78,6 +99,64 @@ public final class RetainedLambdaRemoved {
             // K(1).
             FavoriteSettingsScreen.FavoriteSettings(index, (Function0) captured, (FavoriteSettingsViewModel) extra, composer, x0.s_2.K(1));
             return unit;
+         case 2:
+            captured = (b0.m_2) captured;
+            composer = (x0.n_2) composerObject;
+            ((Number) changedObject).intValue();
+            ((b0.m_2) captured).e(index, extra, composer, x0.s_2.K(1));
+            return unit;
+         case 4:
+            captured = (c0.f0_2) captured;
+            composer = (x0.n_2) composerObject;
+            changed = ((Number) changedObject).intValue();
+            boolean shouldCompose = (changed & 3) != 2;
+            x0.r_2 composerImpl = (x0.r_2) composer;
+
+            // Only this branch checks the changed bits itself. A low two-bit value of 2 is the
+            // only one that lets W return false and run Z instead.
+            if (composerImpl.W(changed & 1, shouldCompose)) {
+               d1_2 local = x0.t_2.a;
+               ((c0.f0_2) captured).e(index, extra, composerImpl, 0);
+            } else {
+               composerImpl.Z();
+            }
+
+            return unit;
+         case 5:
+            captured = (f1.f_2) captured;
+            composer = (x0.n_2) composerObject;
+            ((Number) changedObject).intValue();
+            ((f1.f_2) captured).o(extra, composer, x0.s_2.K(index) | 1);
+            return unit;
+         case 8:
+            captured = (l1.s_2) captured;
+            extra = (Function1) extra;
+            composer = (x0.n_2) composerObject;
+            ((Number) changedObject).intValue();
+            s.j_2.b((l1.s_2) captured, (Function1) extra, composer, x0.s_2.K(index | 1));
+            return unit;
+         case 11:
+            captured = (w1_2) captured;
+            extra = (Function2) extra;
+            composer = (x0.n_2) composerObject;
+            ((Number) changedObject).intValue();
+            x0.s_2.a((w1_2) captured, (Function2) extra, composer, x0.s_2.K(index | 1));
+            return unit;
+         case 12:
+            captured = (w1_2[]) captured;
+            extra = (Function2) extra;
+            composer = (x0.n_2) composerObject;
+            ((Number) changedObject).intValue();
+            x0.s_2.b((w1_2[]) captured, (Function2) extra, composer, x0.s_2.K(index | 1));
+            return unit;
+         default:
+            captured = (UiState) captured;
+            extra = (Function0) extra;
+            composer = (x0.n_2) composerObject;
+            ((Number) changedObject).intValue();
+            MatchDayScreenKt.matchContent((UiState) captured, (Function0) extra, composer, x0.s_2.K(index | 1));
+            return unit;
+      }
       }
       return null;
    }

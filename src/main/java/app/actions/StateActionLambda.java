@@ -37,57 +37,17 @@ public final class StateActionLambda implements Function0 {
       MutableState state = this.state;
 
       switch (kind) {
-         case 0:
-            // A new LazyListScope wraps the current Function1 on every call, so it never goes
-            // stale when the state changes.
-            return new LazyListIntervalContent((Function1) state.getValue());
          case 1:
             state.setValue(Boolean.FALSE);
             return unit;
          case 2:
             state.setValue(Boolean.TRUE);
             return unit;
-         case 3:
-            state.setValue(Boolean.TRUE);
-            return unit;
          case 4:
             state.setValue(Boolean.FALSE);
             return unit;
-         case 5:
-            state.setValue(Boolean.TRUE);
-            return unit;
-         case 6:
-            state.setValue(Boolean.FALSE);
-            return unit;
-         case 7:
-            return new LazyGridIntervalContent((Function1) state.getValue());
-         case 8:
-            // The state holds a factory, and each call invokes it anew. A result that is not a
-            // c0.f0_2 throws ClassCastException.
-            return (LazyLayoutItemProvider) ((Function0) state.getValue()).invoke();
-         case 9:
-            // Kinds 9 and 15 clear the state to null and do not set false.
-            state.setValue(null);
-            return unit;
          case 10:
             state.setValue(Boolean.FALSE);
-            return unit;
-         case 11:
-            // A null value passes through the cast. A value of any other type throws
-            // ClassCastException.
-            return (Boolean) state.getValue();
-         case 12:
-            Object value = state.getValue();
-
-            return value;
-         case 13:
-            state.setValue(Boolean.FALSE);
-            return unit;
-         case 14:
-            state.setValue(Boolean.FALSE);
-            return unit;
-         case 15:
-            state.setValue(null);
             return unit;
          case 16:
             state.setValue(Boolean.FALSE);
@@ -98,12 +58,6 @@ public final class StateActionLambda implements Function0 {
          case 18:
             state.setValue(Boolean.TRUE);
             return unit;
-         case 19:
-            return SnapshotIntStateKt.mutableIntStateOf(((SeriesPageState) state.getValue()).currentPage);
-         case 20:
-            return SnapshotIntStateKt.mutableIntStateOf(((SeriesPageState) state.getValue()).currentPage);
-         case 21:
-            return SnapshotIntStateKt.mutableIntStateOf(((SeriesPageState) state.getValue()).currentPage);
          case 22:
             state.setValue(Boolean.TRUE);
             return unit;

@@ -155,3 +155,36 @@ fun focusable(modifier: Modifier, enabled: Boolean, interactionSource: MutableIn
 /** modifier.verticalScroll(state) with its defaults (Java can't reach the synthetic verticalScroll$default). */
 fun verticalScroll(modifier: Modifier, state: androidx.compose.foundation.ScrollState): Modifier =
     modifier.verticalScrollExt(state)
+/** modifier.clickable(enabled, onClickLabel, role, onClick), the mask form: bit 0 set = enabled left at its default (true). */
+fun clickable(modifier: Modifier, enabled: Boolean, onClickLabel: String?, role: Any?, onClick: () -> Unit, mask: Int): Modifier =
+    modifier.clickable(enabled = if ((mask and 1) != 0) true else enabled, onClickLabel = onClickLabel, role = role as androidx.compose.ui.semantics.Role?, onClick = onClick)
+
+// ---- (actions helper) spacedBy with an alignment, KeyboardOptions from the compiled ints
+/** Arrangement.spacedBy(space.dp, alignment) (compiled: new SpacedAligned(space, alignment lambda)). */
+fun spacedBy(space: Float, alignment: androidx.compose.ui.Alignment.Horizontal): Arrangement.Horizontal =
+    Arrangement.spacedBy(Dp(space), alignment)
+
+private val keyboardTypes = listOf(
+    androidx.compose.ui.text.input.KeyboardType.Unspecified, androidx.compose.ui.text.input.KeyboardType.Text,
+    androidx.compose.ui.text.input.KeyboardType.Ascii, androidx.compose.ui.text.input.KeyboardType.Number,
+    androidx.compose.ui.text.input.KeyboardType.Phone, androidx.compose.ui.text.input.KeyboardType.Uri,
+    androidx.compose.ui.text.input.KeyboardType.Email, androidx.compose.ui.text.input.KeyboardType.Password,
+    androidx.compose.ui.text.input.KeyboardType.NumberPassword, androidx.compose.ui.text.input.KeyboardType.Decimal,
+)
+private val imeActions = listOf(
+    androidx.compose.ui.text.input.ImeAction.None, androidx.compose.ui.text.input.ImeAction.Default,
+    androidx.compose.ui.text.input.ImeAction.Go, androidx.compose.ui.text.input.ImeAction.Search,
+    androidx.compose.ui.text.input.ImeAction.Send, androidx.compose.ui.text.input.ImeAction.Previous,
+    androidx.compose.ui.text.input.ImeAction.Next, androidx.compose.ui.text.input.ImeAction.Done,
+)
+
+/**
+ * KeyboardOptions(keyboardType = KeyboardType(keyboardType), imeAction = ImeAction(imeAction)) for the values the
+ * compiled code writes as ints (KeyboardType 0 Unspecified .. 8 NumberPassword, 9 Decimal; ImeAction 0 None,
+ * 1 Default .. 7 Done, -1 Unspecified).
+ */
+fun KeyboardOptions(keyboardType: Int, imeAction: Int): androidx.compose.foundation.text.KeyboardOptions =
+    androidx.compose.foundation.text.KeyboardOptions(
+        keyboardType = keyboardTypes[keyboardType],
+        imeAction = if (imeAction < 0) androidx.compose.ui.text.input.ImeAction.Unspecified else imeActions[imeAction],
+    )

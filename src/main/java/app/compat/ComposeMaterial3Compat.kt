@@ -188,3 +188,79 @@ fun copy(scheme: androidx.compose.material3.ColorScheme, primary: Long, primaryC
         secondary = Color(secondary.toULong()), secondaryContainer = Color(secondaryContainer.toULong()),
         tertiary = Color(tertiary.toULong()), tertiaryContainer = Color(tertiaryContainer.toULong()),
     )
+
+/**
+ * OutlinedTextFieldDefaults.colors (-0hiis_0) in the form the compiled transfer/review-code dialogs call it
+ * (TransferSetupScreen, PlaytestScreen: 15 colors kept by R8, then the `$default` mask 2122311420, which
+ * leaves exactly these set: focused/unfocused text, cursor, focused/unfocused border, focused/unfocused
+ * label). The other kept slots are always 0 there and stay at the material3 defaults.
+ */
+@Composable
+fun outlinedTextFieldColors(
+    focusedTextColor: Long,
+    unfocusedTextColor: Long,
+    c2: Long,
+    c3: Long,
+    c4: Long,
+    c5: Long,
+    cursorColor: Long,
+    focusedBorderColor: Long,
+    unfocusedBorderColor: Long,
+    c9: Long,
+    focusedLabelColor: Long,
+    unfocusedLabelColor: Long,
+    c12: Long,
+    c13: Long,
+    c14: Long,
+    mask: Int,
+): androidx.compose.material3.TextFieldColors = androidx.compose.material3.OutlinedTextFieldDefaults.colors(
+    focusedTextColor = Color(focusedTextColor.toULong()),
+    unfocusedTextColor = Color(unfocusedTextColor.toULong()),
+    cursorColor = Color(cursorColor.toULong()),
+    focusedBorderColor = Color(focusedBorderColor.toULong()),
+    unfocusedBorderColor = Color(unfocusedBorderColor.toULong()),
+    focusedLabelColor = Color(focusedLabelColor.toULong()),
+    unfocusedLabelColor = Color(unfocusedLabelColor.toULong()),
+)
+
+/**
+ * material3 OutlinedTextField(String) with the arguments the compiled dialogs pass (R8 kept: value,
+ * onValueChange, modifier, readOnly, textStyle, label, placeholder, leadingIcon, keyboardOptions,
+ * keyboardActions, singleLine, maxLines/minLines (0 = default), interactionSource, colors).
+ */
+@Composable
+fun OutlinedTextField(
+    value: String,
+    onValueChange: (String) -> Unit,
+    modifier: Modifier?,
+    readOnly: Boolean,
+    textStyle: TextStyle?,
+    label: (@Composable () -> Unit)?,
+    placeholder: (@Composable () -> Unit)?,
+    leadingIcon: (@Composable () -> Unit)?,
+    keyboardOptions: androidx.compose.foundation.text.KeyboardOptions?,
+    keyboardActions: androidx.compose.foundation.text.KeyboardActions?,
+    singleLine: Boolean,
+    maxLines: Int,
+    minLines: Int,
+    interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource?,
+    colors: androidx.compose.material3.TextFieldColors?,
+) {
+    androidx.compose.material3.OutlinedTextField(
+        value = value,
+        onValueChange = onValueChange,
+        modifier = modifier ?: Modifier,
+        readOnly = readOnly,
+        textStyle = textStyle ?: LocalTextStyle.current,
+        label = label,
+        placeholder = placeholder,
+        leadingIcon = leadingIcon,
+        keyboardOptions = keyboardOptions ?: androidx.compose.foundation.text.KeyboardOptions.Default,
+        keyboardActions = keyboardActions ?: androidx.compose.foundation.text.KeyboardActions.Default,
+        singleLine = singleLine,
+        maxLines = if (singleLine) 1 else if (maxLines > 0) maxLines else Int.MAX_VALUE,
+        minLines = if (minLines > 0) minLines else 1,
+        interactionSource = interactionSource,
+        colors = colors ?: androidx.compose.material3.OutlinedTextFieldDefaults.colors(),
+    )
+}

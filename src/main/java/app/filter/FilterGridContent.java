@@ -41,7 +41,7 @@ public final class FilterGridContent implements Function1 {
         Intrinsics.checkNotNullParameter(itemState, "$this$LazyVerticalGrid");
         String query = this.$query;
         // Item key: the query and the item id, as the cell's remembered state is keyed.
-        kotlin.jvm.functions.Function2 mapper = (index, item) -> query + ":" + ((FilterGridItem) item).getId();
+        kotlin.jvm.functions.Function1 mapper = item -> query + ":" + ((FilterGridItem) item).getId();
         List list = this.$items;
         int size = list.size();
         SwitchFunction switchFunction = new SwitchFunction(mapper, 20, list);

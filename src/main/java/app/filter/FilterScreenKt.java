@@ -16,7 +16,12 @@ import androidx.compose.material.icons.filled.CheckKt;
 import androidx.compose.ui.window.AndroidDialog_androidKt;
 import androidx.compose.ui.window.DialogProperties;
 import androidx.lifecycle.compose.LifecycleEffectKt;
+import app.compat.CoilCompat;
 import app.compat.ComposeFoundationCompat;
+import app.series.PosterCards;
+import app.ui.FocusOverlayKt;
+import app.ui.PosterImages;
+import coil.request.ImageRequest;
 import app.compat.ComposeMaterial3Compat;
 import app.compat.ComposeRuntimeCompat;
 import app.compat.ComposeUiCompat;
@@ -29,6 +34,7 @@ import androidx.compose.foundation.layout.BoxWithConstraintsKt;
 import androidx.compose.foundation.lazy.grid.LazyGridStateKt;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.ComposedModifierKt;
@@ -55,9 +61,7 @@ import com.quavezo.player.feature.filter.ContentFilterViewModel;
 import app.series.ScreenContentLambda;
 import app.series.DeferredAction2;
 import app.series.DeferredValueDispatcher;
-import app.series.FocusComposeLambda;
 
-import app.settings.ContentLambda;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 
@@ -509,7 +513,7 @@ public abstract class FilterScreenKt
             // Each j0() above pairs with one q(true): this one closes the row and the next closes
             // the box. Adding or removing a nested layout means keeping that count balanced.
             composerImpl.endNode();
-            android.support.v4.media.session.a_2.G((Boolean) focusedState.getValue(), composerImpl, 6);
+            FocusOverlayKt.FocusOverlay(BoxScopeInstance.INSTANCE, (Boolean) focusedState.getValue(), composerImpl, 6);
             composerImpl.endNode();
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
@@ -786,7 +790,7 @@ public abstract class FilterScreenKt
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new FocusComposeLambda(modifier, content, changed, 2));
+            scope.updateScope((c, i) -> { FilterSectionCard(modifier, content, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return kotlin.Unit.INSTANCE; });
         }
     }
 
@@ -813,7 +817,7 @@ public abstract class FilterScreenKt
             // 0x70000. dirty << 18 & 0x1c00000 moves height (bits 4 to 6) to bits 22 to 24. 0xc00
             // marks the fixed fillWidth slot.
             int shifted = dirty << 6;
-            z5.e_2.e(key, name, poster, fillWidth, onClick, onFocused, null, height, null, composerImpl,
+            PosterCards.PosterCard(key, name, poster, fillWidth, onClick, onFocused, null, height, null, composerImpl,
                     shifted & 0x70000 | (0xe000 & shifted | 0xc00) | dirty << 18 & 0x1c00000, 320);
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
@@ -878,12 +882,12 @@ public abstract class FilterScreenKt
             ComposeRuntimeCompat.set(composerImpl, rowModifier, setModifier);
             // A null detail passes a null poster URL. When no painter comes back, neither the
             // image nor its spacer is added.
-            o6.i_2 posterPainter = z5.e_2.a0(detail != null ? detail.getPoster() : null, 320, 480, composerImpl, 432);
+            ImageRequest posterPainter = PosterImages.rememberPosterModel(detail != null ? detail.getPoster() : null, 320, 480, composerImpl, 432);
             composerImpl.startReplaceGroup(-1961424827);
             if (posterPainter != null) {
                 ContentScale.Companion.getClass();
-                e6.n_2.c(posterPainter, null, ClipKt.clip(SizeKt.fillMaxHeight(ComposeFoundationCompat.width(modifierCompanion, 58), 1.0F), ComposeFoundationCompat.RoundedCornerShape(8)),
-                        ContentScale.Companion.getCrop(), composerImpl, 1572912, 4024);
+                CoilCompat.AsyncImage(posterPainter, null, ClipKt.clip(SizeKt.fillMaxHeight(ComposeFoundationCompat.width(modifierCompanion, 58), 1.0F), ComposeFoundationCompat.RoundedCornerShape(8)),
+                        ContentScale.Companion.getCrop(), composerImpl, 48);
                 SpacerKt.Spacer(ComposeFoundationCompat.width(modifierCompanion, padding), composerImpl, 0);
             }
             composerImpl.endReplaceGroup();
@@ -1145,7 +1149,7 @@ public abstract class FilterScreenKt
             TvMaterialCompat.Text(label, null, white, labelSize, 0, fontWeight, null, 0L, null, 0, 0L, 2, false, 1, 0, null,
                     null, 120786, composerImpl, dirtyAll & 0xe | 0x180, 3120);
             composerImpl.endNode();
-            android.support.v4.media.session.a_2.G((Boolean) focusedState.getValue(), composerImpl, 6);
+            FocusOverlayKt.FocusOverlay(BoxScopeInstance.INSTANCE, (Boolean) focusedState.getValue(), composerImpl, 6);
             composerImpl.endNode();
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
@@ -1174,8 +1178,8 @@ public abstract class FilterScreenKt
             if (cached == Composer.Companion.getEmpty()) composerImpl.updateRememberedValue(focusRequester);
             composerImpl.endReplaceGroup();
             AndroidDialog_androidKt.Dialog(onDismiss, new DialogProperties(true, true, false),
-                    ComposableLambdaKt.rememberComposableLambda(1172042209, true, new FolderActionsLambda(focusRequester, content, onDismiss), composerImpl, 54),
-                    composerImpl, 438);
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(1172042209, true, new FolderActionsLambda(focusRequester, content, onDismiss), composerImpl, 54),
+                    composerImpl, 438, 0);
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
@@ -1325,7 +1329,7 @@ public abstract class FilterScreenKt
             TextOverflow.Companion.getClass();
             TvMaterialCompat.Text(label, labelPadding, textColor, labelSize, 0, fontWeight, null, 0L, null, 0, 0L, 2, false, 1, 0,
                     null, null, 120784, composerImpl, dirty & 0xe | 0x30, 3120);
-            android.support.v4.media.session.a_2.G((Boolean) focusedState.getValue(), composerImpl, 6);
+            FocusOverlayKt.FocusOverlay(BoxScopeInstance.INSTANCE, (Boolean) focusedState.getValue(), composerImpl, 6);
             composerImpl.endNode();
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
@@ -1389,7 +1393,7 @@ public abstract class FilterScreenKt
             // the first slot.
             Integer contentChanged = dirty >> 3 & 0x70 | 6;
             content.invoke(BoxScopeInstance.INSTANCE, composerImpl, contentChanged);
-            android.support.v4.media.session.a_2.G((Boolean) focusedState.getValue(), composerImpl, 6);
+            FocusOverlayKt.FocusOverlay(BoxScopeInstance.INSTANCE, (Boolean) focusedState.getValue(), composerImpl, 6);
             composerImpl.endNode();
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
@@ -1716,7 +1720,7 @@ public abstract class FilterScreenKt
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ContentLambda(sort, compact, focusRequester, onSelect, changed));
+            scope.updateScope((c, i) -> { FilterSortOptions(sort, compact, focusRequester, onSelect, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return kotlin.Unit.INSTANCE; });
         }
     }
 }

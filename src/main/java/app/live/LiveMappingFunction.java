@@ -3,20 +3,16 @@ package app.live;
 import com.quavezo.player.data.db.ChannelEntity;
 import com.quavezo.player.data.db.EpgEntity;
 
-import androidx.room.DispatchFunction;
-import app.focus.FocusProperties;
+import androidx.compose.ui.focus.FocusProperties;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
-import app.layout.ListRow;
 import app.matches.Country;
-import app.matches.FilterItem;
+import app.matches.ProcessingSession;
 import app.matches.LeagueItem;
 import app.matches.Match;
-import app.runtime.DispatchHolder;
-import app.runtime.Layouts;
 import app.sourceanalysis.SourceAnalysisTarget;
 import app.startup.StartupException;
-import app.text.TextFormat;
 
 /**
  * One Function1 shared by several call sites. classId picks the behaviour, and any id above 11
@@ -38,21 +34,15 @@ public final class LiveMappingFunction implements Function1 {
         switch (this.classId) {
             case 0:
                 EpgEntity epgEntity = (EpgEntity) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(epgEntity, str3);
+                Intrinsics.checkNotNullParameter(epgEntity, str3);
                 return epgEntity.getId();
-            case 1:
-                DispatchFunction dispatch = ((DispatchHolder) obj).dispatch;
-                if (dispatch != null) {
-                    dispatch.invoke();
-                }
-                return Unit.INSTANCE;
             case 2:
                 // Unlike cases 0, 3 and 4, this case has no explicit null check before the cast
                 // call.
                 return ((ChannelEntity) obj).getCategoryId();
             case 3:
-                FilterItem filterItem = (FilterItem) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(filterItem, str3);
+                ProcessingSession filterItem = (ProcessingSession) obj;
+                Intrinsics.checkNotNullParameter(filterItem, str3);
                 // Builds keys such as "country:Spain" or "league:<league name>". Any other
                 // FilterItem subtype throws StartupException.
                 if (filterItem instanceof Country) {
@@ -64,24 +54,22 @@ public final class LiveMappingFunction implements Function1 {
                 } else {
                     throw new StartupException(0);
                 }
-                return TextFormat.concat(str2, str3);
+                return str2 + str3;
             case 4:
                 Match match = (Match) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(match, str3);
+                Intrinsics.checkNotNullParameter(match, str3);
                 return match.id;
-            case 5:
-                return ((ListRow) obj).key;
             case 6:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((SourceAnalysisTarget) obj, str3);
+                Intrinsics.checkNotNullParameter((SourceAnalysisTarget) obj, str3);
                 return Unit.INSTANCE;
             case 7:
                 FocusProperties focusProperties = (FocusProperties) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(focusProperties, str2);
+                Intrinsics.checkNotNullParameter(focusProperties, str2);
                 // Makes the target unfocusable.
                 focusProperties.setCanFocus(false);
                 return Unit.INSTANCE;
             case 8:
-                return Layouts.prefixed((Integer) obj, "movie-slot:");
+                return "movie-slot:" + obj;
             // The value is only checked for null by getClass; the result is always "poster".
             case 9:
                 ((Integer) obj).getClass();
@@ -92,11 +80,11 @@ public final class LiveMappingFunction implements Function1 {
                 return ((Throwable) obj).getCause();
             case 11:
                 Throwable th = (Throwable) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, str3);
+                Intrinsics.checkNotNullParameter(th, str3);
                 return th.getCause();
             default:
                 Throwable th2 = (Throwable) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th2, str3);
+                Intrinsics.checkNotNullParameter(th2, str3);
                 return th2.getCause();
         }
     }

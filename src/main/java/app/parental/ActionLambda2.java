@@ -7,13 +7,13 @@ import com.quavezo.player.feature.parental.LockedChannelsViewModel;
 
 import java.util.List;
 
-import androidx.compose.runtime.State;
+import x0.f3_2;
 
 /**
  * Click action with four bodies. The field names fit none of them fully, so each kind casts the
  * slots to its own types.
  */
-public final class ActionLambda2 implements kotlin.jvm.functions.Function0 {
+public final class ActionLambda2 implements fa.a_2 {
     // Selects which body a runs.
     public final int kind;
     public final Object $this_SwitchAction;
@@ -24,7 +24,7 @@ public final class ActionLambda2 implements kotlin.jvm.functions.Function0 {
     /**
      * Kind 0 only; the other kinds go through the constructor that takes kind.
      */
-    public ActionLambda2(LockedChannelsViewModel viewModel, List channels, boolean allSelected, androidx.compose.runtime.MutableState scopeState) {
+    public ActionLambda2(LockedChannelsViewModel viewModel, List channels, boolean allSelected, x0.a1_2 scopeState) {
         this.kind = 0;
         this.$this_SwitchAction = viewModel;
         this.$state = channels;
@@ -33,11 +33,11 @@ public final class ActionLambda2 implements kotlin.jvm.functions.Function0 {
     }
 
     /**
-     * Kind 1 expects an kotlin.jvm.functions.Function1, a WatchHistoryEntity and an kotlin.jvm.functions.Function0 fallback. Kind 2 expects an
-     * kotlin.jvm.functions.Function0 fallback, an kotlin.jvm.functions.Function2 and a ProviderEntity. Any other kind expects a fallback, a
+     * Kind 1 expects an fa.c_2, a WatchHistoryEntity and an fa.a_2 fallback. Kind 2 expects an
+     * fa.a_2 fallback, an fa.e_2 and a ProviderEntity. Any other kind expects a fallback, a
      * HomeViewModel and a boolean state.
      */
-    public ActionLambda2(boolean allSelected, kotlin.Function target, Object state, Object extra, int kind) {
+    public ActionLambda2(boolean allSelected, s9.e_2 target, Object state, Object extra, int kind) {
         this.kind = kind;
         this.$allSelected = allSelected;
         this.$this_SwitchAction = target;
@@ -45,57 +45,57 @@ public final class ActionLambda2 implements kotlin.jvm.functions.Function0 {
         this.$unsaved$delegate = extra;
     }
 
-    @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    @Override // fa.a_2
+    public final Object a() {
         switch (this.kind) {
             case 0:
                 {
                     LockedChannelsViewModel viewModel = (LockedChannelsViewModel) this.$this_SwitchAction;
                     List channels = (List) this.$state;
-                    State scopeState = (androidx.compose.runtime.MutableState) this.$unsaved$delegate;
+                    f3_2 scopeState = (x0.a1_2) this.$unsaved$delegate;
                     // The flag is inverted, so a press clears every channel when all are selected
                     // and sets them all otherwise. The scope is read from state at click time, not
                     // at construction.
-                    viewModel.setAll(channels, !this.$allSelected, (ParentalFolderState) scopeState.getValue());
-                    return kotlin.Unit.INSTANCE;
+                    viewModel.setAll(channels, !this.$allSelected, (LockScope) scopeState.getValue());
+                    return s9.g0_2.a;
                 }
             case 1:
                 {
-                    kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) this.$this_SwitchAction;
+                    fa.c_2 onSelect = (fa.c_2) this.$this_SwitchAction;
                     WatchHistoryEntity entry = (WatchHistoryEntity) this.$state;
-                    kotlin.jvm.functions.Function0 fallback = (kotlin.jvm.functions.Function0) this.$unsaved$delegate;
+                    fa.a_2 fallback = (fa.a_2) this.$unsaved$delegate;
                     // In kinds 1 to 3 the flag gates the body: true runs the main action, false
                     // runs only the fallback.
                     if (this.$allSelected) {
-                        onSelect.invoke(entry);
+                        onSelect.h(entry);
                     } else {
-                        fallback.invoke();
+                        fallback.a();
                     }
-                    return kotlin.Unit.INSTANCE;
+                    return s9.g0_2.a;
                 }
             case 2:
                 {
-                    kotlin.jvm.functions.Function0 fallback = (kotlin.jvm.functions.Function0) this.$this_SwitchAction;
-                    kotlin.jvm.functions.Function2 onSelect = (kotlin.jvm.functions.Function2) this.$state;
+                    fa.a_2 fallback = (fa.a_2) this.$this_SwitchAction;
+                    fa.e_2 onSelect = (fa.e_2) this.$state;
                     ProviderEntity provider = (ProviderEntity) this.$unsaved$delegate;
                     if (!this.$allSelected) {
-                        fallback.invoke();
+                        fallback.a();
                     } else {
-                        onSelect.invoke(provider.getId(), provider.getName());
+                        onSelect.f(provider.getId(), provider.getName());
                     }
-                    return kotlin.Unit.INSTANCE;
+                    return s9.g0_2.a;
                 }
             default:
                 {
-                    kotlin.jvm.functions.Function0 fallback = (kotlin.jvm.functions.Function0) this.$this_SwitchAction;
+                    fa.a_2 fallback = (fa.a_2) this.$this_SwitchAction;
                     HomeViewModel viewModel = (HomeViewModel) this.$state;
-                    State loadingState = (State) this.$unsaved$delegate;
+                    f3_2 loadingState = (f3_2) this.$unsaved$delegate;
                     if (!this.$allSelected) {
-                        fallback.invoke();
+                        fallback.a();
                     } else if (!(Boolean) loadingState.getValue()) {
                         viewModel.refresh();
                     }
-                    return kotlin.Unit.INSTANCE;
+                    return s9.g0_2.a;
                 }
         }
     }

@@ -2,9 +2,9 @@ package app.parental;
 
 import focus.FocusRequester;
 import foundation.BackgroundKt;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
+import functions.Function0;
+import functions.Function1;
+import functions.Function2;
 import graphics.Color;
 import graphics.GraphicsKt;
 import kotlin.Unit;
@@ -13,10 +13,13 @@ import lambdas.ComposableLambdas;
 import layout.BoxLayout;
 import layout.FillElement;
 import layout.SizeModifiers;
-import app.i18n.AppStrings;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.MutableIntState;
-import androidx.compose.runtime.MutableState;
+import pin.AppStrings;
+import runtime.Composer;
+import runtime.ComposerImpl;
+import runtime.MutableIntState;
+import runtime.MutableState;
+import runtime.RuntimeFlag;
+import runtime.RuntimeFlags;
 import ui.Alignment;
 import ui.AlignmentValues;
 import ui.Modifier;
@@ -52,12 +55,13 @@ public final class ClearFolderContent implements Function2 {
     @Override
     public final Object invoke(Object composerObj, Object changedObj) {
         Composer composer = (Composer) composerObj;
-        Composer composerImpl;
+        ComposerImpl composerImpl;
         // composerImpl is only assigned when the change bits equal 2, so it is only read in the
         // skip branch.
-        if ((((Number) changedObj).intValue() & 3) == 2 && (composerImpl = (Composer) composer).isSkipping()) {
+        if ((((Number) changedObj).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).isSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
+            RuntimeFlag marker = RuntimeFlags.current;
             ModifierCompanion modifierCompanion = Modifier.Companion;
             FillElement fillMaxSize = SizeModifiers.FillWholeMaxSize;
             modifierCompanion.getClass();

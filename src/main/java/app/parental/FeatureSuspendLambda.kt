@@ -98,8 +98,8 @@ class FeatureSuspendLambda(
             3 -> {
                 val visible = value as Boolean
                 val state = receiver as q.m1_2
-                (delegate as androidx.compose.runtime.ProduceStateScope<Any?>).value = if (visible) {
-                    ((extra as androidx.compose.runtime.MutableState<Any?>).value as Function2<Any?, Any?, Any?>)
+                (delegate as x0.u1_2<Any?>).value = if (visible) {
+                    ((extra as x0.a1_2<Any?>).value as Function2<Any?, Any?, Any?>)
                         .invoke(state.a.e(), state.d.value) as Boolean
                 } else {
                     // The stored function is not invoked while hidden.
@@ -108,11 +108,11 @@ class FeatureSuspendLambda(
             }
             4 -> {
                 val event = value as c.c_2
-                val pages = delegate as androidx.compose.runtime.MutableState<Any?>
+                val pages = delegate as x0.a1_2<Any?>
                 // With one page or none, the event is ignored.
                 if ((pages.value as List<*>).size > 1) {
-                    (receiver as androidx.compose.runtime.MutableState<Any?>).value = true
-                    (extra as androidx.compose.runtime.MutableFloatState).h(event.c_3)
+                    (receiver as x0.a1_2<Any?>).value = true
+                    (extra as x0.g1_2).h(event.c_3)
                 }
             }
             5 -> {

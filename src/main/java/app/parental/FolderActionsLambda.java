@@ -1,80 +1,20 @@
 package app.parental;
 
-import collections.CollectionsKt;
-import com.quavezo.player.data.db.FavoriteFolderEntity;
-import composition.NodeUpdates;
-import dialogs.DialogLabels;
-import draw.ClipKt;
 import app.filter.FilterScreenKt;
-import focus.FocusRequester;
-import folders.RenameSubmitAction;
-import app.player.ui.WarmupCoroutine;
-import foundation.BackgroundKt;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-import graphics.Color;
-import graphics.GraphicsKt;
-import graphics.Shape;
-import java.util.Iterator;
-import java.util.List;
+import androidx.compose.ui.focus.FocusRequester;
+import app.player.ui.WarmupCoroutineKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import lambdas.ComposableLambda;
-import lambdas.ComposableLambdas;
-import layout.Arrangement;
-import layout.BoxLayout;
-import layout.BoxLayoutHelper;
-import layout.ColumnLayouts;
-import layout.ColumnMeasurePolicy;
-import layout.FillElement;
-import layout.LayoutWeightElement;
-import layout.PaddingValuesImpl;
-import layout.RowLayoutHelper;
-import layout.RowMeasurePolicy;
-import layout.SizeModifiers;
-import layout.SpacedArrangement;
-import material.ButtonColors;
-import material.ButtonDefaults;
-import material.ButtonKt;
-import measure.MeasurePolicy;
-import node.ComposeNodeSetters;
-import node.ComposeUiNode;
-import node.NodeBlock;
-import node.NodeFactory;
-import node.NodeSetter;
-import nodes.LogFormat;
-import platform.TestTagKt;
-import app.player.ui.PromptAction;
-import runtime.Composables;
-import runtime.Composer;
-import runtime.ComposerDefaults;
-import runtime.ComposerImpl;
-import runtime.CompositionLocalMap;
-import runtime.ConcatHelper;
-import runtime.EmptyValue;
-import runtime.MutableState;
-import runtime.RuntimeFlag;
-import runtime.RuntimeFlags;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.platform.TestTagKt;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.Composer;
 import app.settings.LocationRowContent;
-import shape.RoundedCornerShape;
-import shape.RoundedCornerShapeKt;
-import app.text2.StringUtils;
-import styles.ModifierStyles;
-import app.coroutine.tasks.WorkLambda;
-import text.TextStyle;
-import textfield.TextFieldComposable;
-import ui.Alignment;
-import ui.AlignmentValues;
-import ui.BiasAlignment;
-import ui.BiasHorizontal;
-import ui.BiasVertical;
-import ui.ComposedModifierKt;
-import ui.Modifier;
-import ui.ModifierCompanion;
-import app.work.Dimensions;
-import util.Preconditions;
-import app.theme.ComposeHelpers;
-import app.theme.TextComponent;
+import app.compat.ComposeFoundationCompat;
+import androidx.compose.ui.Modifier;
 
 /**
  * One function object serves four composables. The constructor chosen fixes variant, and the three
@@ -89,13 +29,6 @@ public final class FolderActionsLambda implements Function2 {
     public final Function0 onConfirm;
     public final Object state;
 
-    public FolderActionsLambda(Function0 action, Function0 action2, Function1 function1) {
-        this.variant = 0;
-        this.onConfirm = action;
-        this.state = action2;
-        this.folder = function1;
-    }
-
     public FolderActionsLambda(FocusRequester focusRequester, ComposableLambda composableLambda, Function0 action) {
         this.variant = 3;
         this.state = focusRequester;
@@ -103,19 +36,6 @@ public final class FolderActionsLambda implements Function2 {
         this.onConfirm = action;
     }
 
-    public FolderActionsLambda(MutableState mutableState, Function0 action, Function1 function1) {
-        this.variant = 2;
-        this.state = mutableState;
-        this.onConfirm = action;
-        this.folder = function1;
-    }
-
-    public FolderActionsLambda(FavoriteFolderEntity favoriteFolderEntity, Function0 action, Function0 action2) {
-        this.variant = 1;
-        this.folder = favoriteFolderEntity;
-        this.onConfirm = action;
-        this.state = action2;
-    }
 
     /**
      * changedObj carries the caller's change bits, and every branch returns Unit.
@@ -123,427 +43,11 @@ public final class FolderActionsLambda implements Function2 {
     @Override
     public final Object invoke(Object composerObj, Object changedObj) {
         int classId = variant;
-        BiasAlignment center = AlignmentValues.Center;
-        Shape rectangleShape = GraphicsKt.RectangleShape;
-        BiasVertical centerVertically = AlignmentValues.CenterVertically;
-        BiasHorizontal centerHorizontally = AlignmentValues.CenterHorizontally;
-        EmptyValue empty = ComposerDefaults.Empty;
+        Object empty = Composer.Companion.getEmpty();
         Unit unit = Unit.INSTANCE;
         Object folder = this.folder;
         Object state = this.state;
         switch (classId) {
-            case 0:
-                {
-                    // PIN keypad: four rows of three keys
-                    Composer composer = (Composer) composerObj;
-                    // Low two bits equal to 2 mean the caller reported no changed inputs. Only
-                    // then may the composer skip the whole body, and skipToGroupEnd stands in for
-                    // every group and node this case would emit.
-                    if ((((Number) changedObj).intValue() & 3) == 2) {
-                        ComposerImpl composerImpl = (ComposerImpl) composer;
-                        if (composerImpl.isSkipping()) {
-                            composerImpl.skipToGroupEnd();
-                            return unit;
-                        }
-                    }
-                    RuntimeFlag marker = RuntimeFlags.current;
-                    Modifier fillWidth = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F);
-                    float spacing = 6;
-                    SpacedArrangement arrangement = Arrangement.spacedBy(spacing);
-                    Function0 stateCallback = (Function0) state;
-                    Function1 folderCallback = (Function1) folder;
-                    Alignment.Companion.getClass();
-                    ColumnMeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(arrangement, centerHorizontally, composer, 6);
-                    long keyHash = Composables.currentCompositeKeyHash(composer);
-                    // fold the 64-bit key hash into an int
-                    int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
-                    Modifier materialized = ComposedModifierKt.materializeModifier(fillWidth, composer);
-                    ComposeUiNode.Companion.getClass();
-                    NodeFactory constructor = ComposeNodeSetters.Constructor;
-                    // On first composition a new layout node is created. On recomposition the node
-                    // already at this slot is reused and the setters below update it in place.
-                    composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
-                        composerImpl.createNode(constructor);
-                    } else {
-                        composerImpl.useNode();
-                    }
-                    // The setter order is the same in every node block here: measure policy,
-                    // composition locals, key hash, deactivation check, then the modifier, which
-                    // was materialized against this composer before the node started.
-                    Composables.set(ComposeNodeSetters.SetMeasurePolicy, columnPolicy, composer);
-                    Composables.set(ComposeNodeSetters.SetResolvedCompositionLocals, localMap, composer);
-                    Composables.setCompositeKeyHash(composer, compositeKeyHash, ComposeNodeSetters.SetCompositeKeyHash);
-                    Composables.applyNode(ComposeNodeSetters.ApplyOnDeactivatedNodeAssertion, composer);
-                    Composables.set(ComposeNodeSetters.SetModifier, materialized, composer);
-                    // Each group opened with startReplaceGroup must be closed with end(false) in
-                    // reverse order of opening. The integer key only has to stay stable for this
-                    // call site.
-                    composerImpl.startReplaceGroup(299801614);
-                    // Twelve keys in four rows of three. The label is both passed to the click
-                    // handler and used in the test tag, so changing a label changes both.
-                    Iterator iterator = CollectionsKt.listOf(new List[]{CollectionsKt.listOf(new String[]{"1", "2", "3"}),
-                            CollectionsKt.listOf(new String[]{"4", "5", "6"}), CollectionsKt.listOf(new String[]{"7", "8", "9"}),
-                            CollectionsKt.listOf(new String[]{"Clear", "0", "\u232b"})}).iterator();
-                    while (iterator.hasNext()) {
-                        Iterable row = (List) iterator.next();
-                        Modifier rowWidth = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F);
-                        SpacedArrangement rowArrangement = Arrangement.spacedBy(spacing);
-                        Alignment.Companion.getClass();
-                        RowMeasurePolicy rowPolicy = RowLayoutHelper.rowMeasurePolicy(rowArrangement, centerVertically, composer, 6);
-                        long rowKeyHash = Composables.currentCompositeKeyHash(composer);
-                        // This is the same fold as for the column. A hash of 0x0000000100000002
-                        // gives 1 ^ 2 = 3.
-                        int rowHash = (int) (rowKeyHash ^ rowKeyHash >>> 32);
-                        CompositionLocalMap rowLocals = composerImpl.currentCompositionLocalMap();
-                        Modifier rowModifier = ComposedModifierKt.materializeModifier(rowWidth, composer);
-                        ComposeUiNode.Companion.getClass();
-                        NodeFactory rowConstructor = ComposeNodeSetters.Constructor;
-                        composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
-                            composerImpl.createNode(rowConstructor);
-                        } else {
-                            composerImpl.useNode();
-                        }
-                        Composables.set(ComposeNodeSetters.SetMeasurePolicy, rowPolicy, composer);
-                        Composables.set(ComposeNodeSetters.SetResolvedCompositionLocals, rowLocals, composer);
-                        Composables.setCompositeKeyHash(composer, rowHash, ComposeNodeSetters.SetCompositeKeyHash);
-                        Composables.applyNode(ComposeNodeSetters.ApplyOnDeactivatedNodeAssertion, composer);
-                        Composables.set(ComposeNodeSetters.SetModifier, rowModifier, composer);
-                        composerImpl.startReplaceGroup(-2026881712);
-                        for (String key : (Iterable<String>) row) {
-                            ModifierCompanion companion = Modifier.Companion;
-                            if (!(1.0F > 0.0)) {
-                                Preconditions.throwIllegalArgumentException("invalid weight; must be greater than zero");
-                            }
-                            // Weight 1 with fill=true gives every key an equal share of the row
-                            // width after the 6 spacing. A 300-wide row has two gaps, leaving 288,
-                            // which is 96 per key.
-                            LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
-                            companion.getClass();
-                            // The minimum height of 48 keeps keys tall in a short row. The tag is
-                            // "mobile_pin_key_" plus the label, e.g. "mobile_pin_key_7" or
-                            // "mobile_pin_key_Clear".
-                            Modifier tagged = TestTagKt.testTag(SizeModifiers.heightIn(weight, 48, 0.0F, 2), "mobile_pin_key_" + key);
-                            float cornerRadius = 12;
-                            Modifier outlined = ModifierStyles.outline(tagged, RoundedCornerShapeKt.RoundedCornerShape(cornerRadius), null, 1, 6);
-                            PaddingValuesImpl defaultPadding = ButtonDefaults.ContentPadding;
-                            long containerColor = GraphicsKt.Color(4280886578L);
-                            Color.Companion.getClass();
-                            ButtonColors buttonColors = ButtonDefaults.buttonColors(containerColor, Color.White, 0L, 0L, composer, 12);
-                            float horizontalPadding = 4;
-                            float verticalPadding = 8;
-                            PaddingValuesImpl padding = new PaddingValuesImpl(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
-                            RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape(cornerRadius);
-                            composerImpl.startReplaceGroup(-822770637);
-                            boolean keyChanged = composerImpl.changed(key);
-                            Function0 onConfirm = this.onConfirm;
-                            // The non-short-circuit | makes every changed() call run on each pass.
-                            // Each call compares and stores its own slot, so stopping at the first
-                            // true would leave later slots unread and out of step on the next
-                            // recomposition.
-                            boolean invalid = keyChanged | composerImpl.changed(onConfirm) | composerImpl.changed(stateCallback)
-                                    | composerImpl.changed(folderCallback);
-                            Object remembered = composerImpl.rememberedValue();
-                            // The click handler is rebuilt only when the key label or one of the
-                            // three callbacks changed, or when the slot still holds the empty
-                            // sentinel on first composition. Otherwise the stored instance is
-                            // reused, so the button keeps receiving the same lambda.
-                            remember: {
-                                if (!invalid) {
-                                    Composer.Companion.getClass();
-                                    if (remembered != empty) {
-                                        break remember;
-                                    }
-                                }
-                                remembered = new WorkLambda(key, onConfirm, stateCallback, folderCallback, 1);
-                                composerImpl.updateRememberedValue(remembered);
-                            }
-                            Function0 onClick = (Function0) remembered;
-                            composerImpl.end(false);
-                            ButtonKt.Button(onClick, outlined, false, shape, buttonColors, null, padding,
-                                    ComposableLambdas.rememberComposableLambda(75953751, new DigitKeyContent(key, 2), composer),
-                                    composer, 817889280, 356);
-                        }
-                        // This closes the per-key replace group, then the row node itself (true).
-                        // Swapping the two calls would break the nesting opened above.
-                        composerImpl.end(false);
-                        composerImpl.end(true);
-                    }
-                    // This is the same pair for the column: the row-loop replace group, then the
-                    // column node.
-                    composerImpl.end(false);
-                    composerImpl.end(true);
-                    RuntimeFlag endMarker = RuntimeFlags.current;
-                    return unit;
-                }
-            case 1:
-                {
-                    // confirmation dialog for clearing a folder's contents
-                    Composer composer = (Composer) composerObj;
-                    if ((((Number) changedObj).intValue() & 3) == 2) {
-                        ComposerImpl composerImpl = (ComposerImpl) composer;
-                        if (composerImpl.isSkipping()) {
-                            composerImpl.skipToGroupEnd();
-                            return unit;
-                        }
-                    }
-                    RuntimeFlag marker = RuntimeFlags.current;
-                    ModifierCompanion companion = Modifier.Companion;
-                    FillElement fillMaxSize = SizeModifiers.FillWholeMaxSize;
-                    companion.then(fillMaxSize);
-                    Color.Companion.getClass();
-                    // A full-screen scrim of 72% opaque black sits behind the centered card.
-                    Modifier scrim = BackgroundKt.background(fillMaxSize, Color.withAlpha(0.72F, Color.Black), rectangleShape);
-                    Alignment.Companion.getClass();
-                    FavoriteFolderEntity entity = (FavoriteFolderEntity) folder;
-                    Function0 confirmAction = (Function0) state;
-                    MeasurePolicy boxPolicy = BoxLayoutHelper.boxMeasurePolicy(center, false);
-                    long keyHash = Composables.currentCompositeKeyHash(composer);
-                    int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
-                    Modifier materialized = ComposedModifierKt.materializeModifier(scrim, composer);
-                    ComposeUiNode.Companion.getClass();
-                    NodeFactory constructor = ComposeNodeSetters.Constructor;
-                    composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
-                        composerImpl.createNode(constructor);
-                    } else {
-                        composerImpl.useNode();
-                    }
-                    NodeSetter setMeasurePolicy = ComposeNodeSetters.SetMeasurePolicy;
-                    Composables.set(setMeasurePolicy, boxPolicy, composer);
-                    NodeSetter setLocals = ComposeNodeSetters.SetResolvedCompositionLocals;
-                    Composables.set(setLocals, localMap, composer);
-                    Integer hashValue = compositeKeyHash;
-                    NodeSetter setKeyHash = ComposeNodeSetters.SetCompositeKeyHash;
-                    Composables.setCompositeKeyHash(composer, hashValue, setKeyHash);
-                    NodeBlock applyCheck = ComposeNodeSetters.ApplyOnDeactivatedNodeAssertion;
-                    Composables.applyNode(applyCheck, composer);
-                    NodeSetter setModifier = ComposeNodeSetters.SetModifier;
-                    Composables.set(setModifier, materialized, composer);
-                    // The card takes 88% of the parent width, so a 400-wide parent gives 352. It
-                    // is clipped to 16-radius corners, and the padding of 20 is applied inside the
-                    // background.
-                    Modifier card = BoxLayout.padding(BackgroundKt.background(ClipKt.clip(
-                            SizeModifiers.widthIn(SizeModifiers.fillMaxWidth(companion, 0.88F), 0.0F, 440, 1),
-                            RoundedCornerShapeKt.RoundedCornerShape(16)), GraphicsKt.Color(4279241748L), rectangleShape), 20);
-                    ColumnMeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangement.spacedBy(12), centerHorizontally, composer, 6);
-                    long columnKeyHash = Composables.currentCompositeKeyHash(composer);
-                    int columnHash = (int) (columnKeyHash ^ columnKeyHash >>> 32);
-                    CompositionLocalMap columnLocals = composerImpl.currentCompositionLocalMap();
-                    Modifier columnModifier = ComposedModifierKt.materializeModifier(card, composer);
-                    composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
-                        composerImpl.createNode(constructor);
-                    } else {
-                        composerImpl.useNode();
-                    }
-                    Composables.set(setMeasurePolicy, columnPolicy, composer);
-                    Composables.set(setLocals, columnLocals, composer);
-                    NodeUpdates.setKeyHashAndApply(columnHash, composer, setKeyHash, composer, applyCheck);
-                    Composables.set(setModifier, columnModifier, composer);
-                    // The title is built from the entity name, e.g. a folder named "Kids" shows
-                    // "Clear Kids?".
-                    TextComponent.Text(ConcatHelper.concat("Clear ", entity.getName(), "?"), null, Color.White, Dimensions.sp(20), null, null, 0L,
-                            null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
-                    TextComponent.Text("Only the contents are removed. Folder name and settings stay unchanged.", null,
-                            GraphicsKt.Color(4292004567L), Dimensions.sp(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, null,
-                            composer, 3462, 0, 131058);
-                    RowMeasurePolicy rowPolicy = RowLayoutHelper.rowMeasurePolicy(Arrangement.spacedBy(10), centerVertically, composer, 6);
-                    long rowKeyHash = Composables.currentCompositeKeyHash(composer);
-                    int rowHash = (int) (rowKeyHash ^ rowKeyHash >>> 32);
-                    CompositionLocalMap rowLocals = composerImpl.currentCompositionLocalMap();
-                    Modifier rowModifier = ComposedModifierKt.materializeModifier(companion, composer);
-                    composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
-                        composerImpl.createNode(constructor);
-                    } else {
-                        composerImpl.useNode();
-                    }
-                    Composables.set(setMeasurePolicy, rowPolicy, composer);
-                    Composables.set(setLocals, rowLocals, composer);
-                    NodeUpdates.setKeyHashAndApply(rowHash, composer, setKeyHash, composer, applyCheck);
-                    Composables.set(setModifier, rowModifier, composer);
-                    Function0 onConfirm = this.onConfirm;
-                    // In this variant the onConfirm field is the dismiss action, wired to both the
-                    // focusable-clickable modifier and the button. The clear action comes from the
-                    // state field.
-                    Modifier dismissModifier = Dimensions.focusableClickable(0, onConfirm, companion, composer, true);
-                    RoundedCornerShape circle = RoundedCornerShapeKt.CircleShape;
-                    float borderWidth = 1;
-                    ComposeHelpers.DialogButton(onConfirm, ModifierStyles.outline(dismissModifier, circle, null, borderWidth, 2), false, null, null, null, null,
-                            DialogLabels.clearDismissLabel, composer, 0, 384, 4092);
-                    ComposeHelpers.DialogButton(confirmAction, ModifierStyles.outline(Dimensions.focusableClickable(0, confirmAction, companion, composer, true),
-                            circle, null, borderWidth, 2), false, null, null, null, null, DialogLabels.clearConfirmLabel, composer, 0, 384, 4092);
-                    // The box, column and row started in this case are not ended anywhere else, so
-                    // this single call must stay after the last child.
-                    LogFormat.endNodes(composerImpl, true, true, true);
-                    return unit;
-                }
-            case 2:
-                {
-                    // rename dialog with a text field
-                    Composer composer = (Composer) composerObj;
-                    if ((((Number) changedObj).intValue() & 3) == 2) {
-                        ComposerImpl composerImpl = (ComposerImpl) composer;
-                        if (composerImpl.isSkipping()) {
-                            composerImpl.skipToGroupEnd();
-                            return unit;
-                        }
-                    }
-                    RuntimeFlag marker = RuntimeFlags.current;
-                    ModifierCompanion companion = Modifier.Companion;
-                    FillElement fillMaxSize = SizeModifiers.FillWholeMaxSize;
-                    companion.then(fillMaxSize);
-                    Color.Companion.getClass();
-                    Modifier scrim = BackgroundKt.background(fillMaxSize, Color.withAlpha(0.72F, Color.Black), rectangleShape);
-                    Alignment.Companion.getClass();
-                    MutableState nameState = (MutableState) state;
-                    Function1 onRename = (Function1) folder;
-                    MeasurePolicy boxPolicy = BoxLayoutHelper.boxMeasurePolicy(center, false);
-                    long keyHash = Composables.currentCompositeKeyHash(composer);
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
-                    Modifier materialized = ComposedModifierKt.materializeModifier(scrim, composer);
-                    ComposeUiNode.Companion.getClass();
-                    NodeFactory constructor = ComposeNodeSetters.Constructor;
-                    composerImpl.startReusableNode();
-                    // Folding here, after startReusableNode, does not change the value, since
-                    // keyHash was already read before the node started.
-                    int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
-                    if (composerImpl.inserting) {
-                        composerImpl.createNode(constructor);
-                    } else {
-                        composerImpl.useNode();
-                    }
-                    NodeSetter setMeasurePolicy = ComposeNodeSetters.SetMeasurePolicy;
-                    Composables.set(setMeasurePolicy, boxPolicy, composer);
-                    NodeSetter setLocals = ComposeNodeSetters.SetResolvedCompositionLocals;
-                    Composables.set(setLocals, localMap, composer);
-                    Integer hashValue = compositeKeyHash;
-                    NodeSetter setKeyHash = ComposeNodeSetters.SetCompositeKeyHash;
-                    Composables.setCompositeKeyHash(composer, hashValue, setKeyHash);
-                    NodeBlock applyCheck = ComposeNodeSetters.ApplyOnDeactivatedNodeAssertion;
-                    Composables.applyNode(applyCheck, composer);
-                    NodeSetter setModifier = ComposeNodeSetters.SetModifier;
-                    Composables.set(setModifier, materialized, composer);
-                    Modifier card = BoxLayout.padding(BackgroundKt.background(ClipKt.clip(
-                            SizeModifiers.widthIn(SizeModifiers.fillMaxWidth(companion, 0.88F), 0.0F, 460, 1),
-                            RoundedCornerShapeKt.RoundedCornerShape(16)), GraphicsKt.Color(4279241748L), rectangleShape), 20);
-                    float spacingSmall = 12;
-                    ColumnMeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangement.spacedBy(spacingSmall), centerHorizontally, composer, 6);
-                    long columnKeyHash = Composables.currentCompositeKeyHash(composer);
-                    int columnHash = (int) (columnKeyHash ^ columnKeyHash >>> 32);
-                    CompositionLocalMap columnLocals = composerImpl.currentCompositionLocalMap();
-                    Modifier columnModifier = ComposedModifierKt.materializeModifier(card, composer);
-                    composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
-                        composerImpl.createNode(constructor);
-                    } else {
-                        composerImpl.useNode();
-                    }
-                    Composables.set(setMeasurePolicy, columnPolicy, composer);
-                    Composables.set(setLocals, columnLocals, composer);
-                    NodeUpdates.setKeyHashAndApply(columnHash, composer, setKeyHash, composer, applyCheck);
-                    Composables.set(setModifier, columnModifier, composer);
-                    long white = Color.White;
-                    TextComponent.Text("Rename", null, white, Dimensions.sp(20), null, null, 0L, null, 0L, 0, false, 0, 0, null, null,
-                            composer, 3462, 0, 131058);
-                    String value = (String) nameState.getValue();
-                    TextStyle textStyle = new TextStyle(white, Dimensions.sp(18), null, null, null, 0L, null, 0, 0L, 16777212);
-                    Modifier fieldWidth = SizeModifiers.fillMaxWidth(companion, 1.0F);
-                    float borderWidth = 1;
-                    Modifier fieldModifier = BoxLayout.padding(BackgroundKt.background(ModifierStyles.outline(fieldWidth, rectangleShape, null, borderWidth, 6),
-                            GraphicsKt.Color(4280554263L), rectangleShape), spacingSmall);
-                    composerImpl.startReplaceGroup(-1220566799);
-                    // The change handler depends only on nameState. It is rebuilt when a different
-                    // state object is passed, or on first composition.
-                    boolean stateChanged = composerImpl.changed(nameState);
-                    Object remembered = composerImpl.rememberedValue();
-                    rememberChange: {
-                        if (!stateChanged) {
-                            Composer.Companion.getClass();
-                            if (remembered != empty) {
-                                break rememberChange;
-                            }
-                        }
-                        remembered = new PromptAction(nameState, 10);
-                        composerImpl.updateRememberedValue(remembered);
-                    }
-                    Function1 onValueChange = (Function1) remembered;
-                    composerImpl.end(false);
-                    // The field shows nameState's current value. Edits go through the remembered
-                    // handler, which holds that same state.
-                    TextFieldComposable.TextField(value, onValueChange, fieldModifier, false, textStyle, null, null, false, 0, 0, null, null, null, null, null, composer,
-                            196608, 0, 65496);
-                    RowMeasurePolicy rowPolicy = RowLayoutHelper.rowMeasurePolicy(Arrangement.spacedBy(10), centerVertically, composer, 6);
-                    long rowKeyHash = Composables.currentCompositeKeyHash(composer);
-                    int rowHash = (int) (rowKeyHash ^ rowKeyHash >>> 32);
-                    CompositionLocalMap rowLocals = composerImpl.currentCompositionLocalMap();
-                    Modifier rowModifier = ComposedModifierKt.materializeModifier(companion, composer);
-                    composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
-                        composerImpl.createNode(constructor);
-                    } else {
-                        composerImpl.useNode();
-                    }
-                    Composables.set(setMeasurePolicy, rowPolicy, composer);
-                    Composables.set(setLocals, rowLocals, composer);
-                    NodeUpdates.setKeyHashAndApply(rowHash, composer, setKeyHash, composer, applyCheck);
-                    Composables.set(setModifier, rowModifier, composer);
-                    Function0 onConfirm = this.onConfirm;
-                    Modifier dismissModifier = Dimensions.focusableClickable(0, onConfirm, companion, composer, true);
-                    RoundedCornerShape circle = RoundedCornerShapeKt.CircleShape;
-                    ComposeHelpers.DialogButton(onConfirm, ModifierStyles.outline(dismissModifier, circle, null, borderWidth, 2), false, null, null, null, null,
-                            DialogLabels.renameDismissLabel, composer, 0, 384, 4092);
-                    // saving is only enabled for a non-blank name
-                    boolean canSave = StringUtils.trim((String) nameState.getValue()).toString().length() > 0;
-                    // Two submit actions, 3 and 4, are remembered in separate groups: one for the
-                    // focusable modifier and one for the button. Both use | so each changed() slot
-                    // is read, and both are rebuilt when nameState or onRename change.
-                    composerImpl.startReplaceGroup(-1469746135);
-                    boolean focusChanged = composerImpl.changed(nameState) | composerImpl.changed(onRename);
-                    Object rememberedFocus = composerImpl.rememberedValue();
-                    rememberFocus: {
-                        if (!focusChanged) {
-                            Composer.Companion.getClass();
-                            if (rememberedFocus != empty) {
-                                break rememberFocus;
-                            }
-                        }
-                        rememberedFocus = new RenameSubmitAction(onRename, nameState, 3);
-                        composerImpl.updateRememberedValue(rememberedFocus);
-                    }
-                    Function0 saveFocusAction = (Function0) rememberedFocus;
-                    composerImpl.end(false);
-                    // canSave gates only this clickable modifier, and the onSave action passed to
-                    // the button below is built either way. Examples: a name of "  " trims to
-                    // empty and disables it, while " a " enables it.
-                    Modifier saveModifier = ModifierStyles.outline(Dimensions.focusableClickable(0, saveFocusAction, companion, composer, canSave), circle, null,
-                            borderWidth, 2);
-                    composerImpl.startReplaceGroup(-1469740311);
-                    boolean clickChanged = composerImpl.changed(nameState) | composerImpl.changed(onRename);
-                    Object rememberedClick = composerImpl.rememberedValue();
-                    rememberClick: {
-                        if (!clickChanged) {
-                            Composer.Companion.getClass();
-                            if (rememberedClick != empty) {
-                                break rememberClick;
-                            }
-                        }
-                        rememberedClick = new RenameSubmitAction(onRename, nameState, 4);
-                        composerImpl.updateRememberedValue(rememberedClick);
-                    }
-                    Function0 onSave = (Function0) rememberedClick;
-                    composerImpl.end(false);
-                    ComposeHelpers.DialogButton(onSave, saveModifier, false, null, null, null, null, DialogLabels.renameConfirmLabel, composer, 0, 384, 4092);
-                    LogFormat.endNodes(composerImpl, true, true, true);
-                    return unit;
-                }
             default:
                 {
                     // filter selector dialog
@@ -551,35 +55,34 @@ public final class FolderActionsLambda implements Function2 {
                     int changed = ((Number) changedObj).intValue();
                     FocusRequester focusRequester = (FocusRequester) state;
                     if ((changed & 3) == 2) {
-                        ComposerImpl composerImpl = (ComposerImpl) composer;
-                        if (composerImpl.isSkipping()) {
+                        Composer composerImpl = (Composer) composer;
+                        if (composerImpl.getSkipping()) {
                             composerImpl.skipToGroupEnd();
                             return unit;
                         }
                     }
-                    RuntimeFlag marker = RuntimeFlags.current;
                     // Size constraints apply in chain order: width is capped at 900 first, then
                     // 92% of that is taken. For example, a 1000-wide parent gives 828 and a
                     // 500-wide one gives 460.
-                    FilterScreenKt.FilterSectionCard(TestTagKt.testTag(SizeModifiers.fillMaxWidth(SizeModifiers.widthIn(Modifier.Companion, 0.0F, 900, 1), 0.92F),
-                            "filter_selector_dialog"), ComposableLambdas.rememberComposableLambda(1739105279,
-                            new LocationRowContent((ComposableLambda) folder, focusRequester, onConfirm, 1), composer), composer,
+                    FilterScreenKt.FilterSectionCard(TestTagKt.testTag(SizeKt.fillMaxWidth(ComposeFoundationCompat.widthIn(Modifier.Companion, 0.0F, 900, 1), 0.92F),
+                            "filter_selector_dialog"), ComposableLambdaKt.rememberComposableLambda(1739105279, true,
+                            new LocationRowContent((ComposableLambda) folder, focusRequester, onConfirm, 1), composer, 54), composer,
                             54);
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     composerImpl.startReplaceGroup(-1087152080);
                     // There is no changed() check here, so the effect block is created once on
                     // first composition and reused afterwards.
                     Object remembered = composerImpl.rememberedValue();
                     Composer.Companion.getClass();
                     if (remembered == empty) {
-                        remembered = new WarmupCoroutine(2, focusRequester, null);
+                        remembered = WarmupCoroutineKt.requestFocusAfterFrame(focusRequester);
                         composerImpl.updateRememberedValue(remembered);
                     }
                     Function2 effect = (Function2) remembered;
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                     // The effect is keyed on the focus requester, so it restarts only when a
                     // different requester is passed in.
-                    Composables.launchedEffect(effect, focusRequester, composerImpl);
+                    EffectsKt.LaunchedEffect(focusRequester, effect, composerImpl, 0);
                     return unit;
                 }
         }

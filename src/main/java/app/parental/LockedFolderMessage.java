@@ -1,43 +1,22 @@
 package app.parental;
 
-import app.i18n.AppStrings;
-import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.shape.RoundedCornerShape;
-import androidx.compose.foundation.shape.RoundedCornerShapeKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.draw.ClipKt;
-import androidx.compose.ui.focus.FocusRequesterModifierKt;
-import androidx.compose.ui.graphics.Color;
-import androidx.compose.ui.graphics.ColorKt;
-import androidx.compose.ui.graphics.RectangleShapeKt;
-import androidx.compose.ui.graphics.Shape;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.text.font.FontWeight;
-import androidx.compose.ui.unit.TextUnitKt;
+import localization.AppStrings;
 
 /**
  * Full-screen notice over a locked folder, with one button that calls onUnlock and one that calls
  * onBack.
  */
-public final class LockedFolderMessage implements kotlin.jvm.functions.Function2 {
+public final class LockedFolderMessage implements fa.e_2 {
 
-    public final androidx.compose.ui.focus.FocusRequester modifier;
+    public final q1.z_2 modifier;
 
-    public final kotlin.jvm.functions.Function0 onUnlock;
+    public final fa.a_2 onUnlock;
 
-    public final kotlin.jvm.functions.Function0 onBack;
+    public final fa.a_2 onBack;
 
     public final AppStrings resources;
 
-    public LockedFolderMessage(androidx.compose.ui.focus.FocusRequester modifier, kotlin.jvm.functions.Function0 onUnlock, kotlin.jvm.functions.Function0 onBack, AppStrings resources) {
+    public LockedFolderMessage(q1.z_2 modifier, fa.a_2 onUnlock, fa.a_2 onBack, AppStrings resources) {
         this.modifier = modifier;
         this.onUnlock = onUnlock;
         this.onBack = onBack;
@@ -45,77 +24,79 @@ public final class LockedFolderMessage implements kotlin.jvm.functions.Function2
     }
 
     @Override
-    public final Object invoke(Object object, Object object2) {
-        Composer $composer = (Composer) object;
-        Composer skippingComposer;
+    public final Object f(Object object, Object object2) {
+        x0.n_2 $composer = (x0.n_2) object;
+        x0.r_2 skippingComposer;
         // Same skip test: flags ending in 2 plus H() returning true mean Z() replaces the body.
-        if ((((Number) object2).intValue() & 3) == 2 && (skippingComposer = (Composer) $composer).getSkipping()) {
-            skippingComposer.skipToGroupEnd();
+        if ((((Number) object2).intValue() & 3) == 2 && (skippingComposer = (x0.r_2) $composer).H()) {
+            skippingComposer.Z();
         } else {
-            Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier fillMaxSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
-            modifierCompanion.then(fillMaxSize);
-            Color.Companion.getClass();
+            x0.d1_2 compositionLocal = x0.t_2.a;
+            l1.p_2 modifierCompanion = l1.s_2.Companion;
+            y.d0_2 fillMaxSize = y.j1_2.c;
+            modifierCompanion.h(fillMaxSize);
+            s1.b0_2.Companion.getClass();
             // The scrim colour is derived with factor 0.78.
-            long scrimColor = app.compat.ComposeUiCompat.copy(androidx.compose.ui.graphics.ColorKt.Color(4278190080L), 0.78f);
-            Shape rectangleShape = RectangleShapeKt.getRectangleShape();
-            androidx.compose.ui.Modifier scrimModifier = app.compat.ComposeFoundationCompat.background(fillMaxSize, scrimColor, rectangleShape);
-            Alignment.Companion.getClass();
-            MeasurePolicy scrimMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
-            long long2 = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0);
+            long scrimColor = s1.b0_2.b(0.78f, s1.b0_2.b);
+            s1.m1_2 rectangleShape = s1.o0_2.b;
+            l1.s_2 scrimModifier = s.j_2.f(fillMaxSize, scrimColor, rectangleShape);
+            l1.d_2.Companion.getClass();
+            j2.v0_2 scrimMeasurePolicy = y.n_2.d(l1.c_2.f, false);
+            long long2 = x0.s_2.u($composer);
             // XOR of the high and low 32 bits, as in Long.hashCode.
             int hashCode = (int) (long2 ^ (long2 >>> 32));
-            Composer composerImpl = (Composer) $composer;
-            CompositionLocalMap compositionContext = composerImpl.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, scrimModifier);
-            ComposeUiNode.Companion.getClass();
-            kotlin.jvm.functions.Function0 composeFactory = ComposeUiNode.Companion.getConstructor();
+            x0.r_2 composerImpl = (x0.r_2) $composer;
+            x0.s1_2 compositionContext = composerImpl.m();
+            l1.s_2 materializedModifier = l1.a_2.c(scrimModifier, $composer);
+            l2.g_2.Companion.getClass();
+            l2.c0_2 composeFactory = l2.f_2.b;
             // Three nodes are opened with j0() here and below: the scrim box, the card column and
             // the button row.
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(composeFactory);
+            composerImpl.j0();
+            if (composerImpl.S) {
+                composerImpl.l(composeFactory);
             } else {
-                composerImpl.useNode();
+                composerImpl.t0();
             }
-            kotlin.jvm.functions.Function2 nodeSetter = ComposeUiNode.Companion.getSetMeasurePolicy();
-            app.compat.ComposeRuntimeCompat.set($composer, scrimMeasurePolicy, nodeSetter);
-            kotlin.jvm.functions.Function2 nodeSetter2 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            app.compat.ComposeRuntimeCompat.set($composer, compositionContext, nodeSetter2);
+            l2.e_2 nodeSetter = l2.f_2.e;
+            x0.s_2.H(nodeSetter, scrimMeasurePolicy, $composer);
+            l2.e_2 nodeSetter2 = l2.f_2.d;
+            x0.s_2.H(nodeSetter2, compositionContext, $composer);
             Integer hash = hashCode;
-            kotlin.jvm.functions.Function2 nodeSetter3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            app.compat.ComposeRuntimeCompat.init($composer, hash, nodeSetter3);
-            kotlin.jvm.functions.Function1 nodeSetter4 = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-            app.compat.ComposeRuntimeCompat.reconcile($composer, nodeSetter4);
-            kotlin.jvm.functions.Function2 nodeSetter5 = ComposeUiNode.Companion.getSetModifier();
-            app.compat.ComposeRuntimeCompat.set($composer, materializedModifier, nodeSetter5);
+            l2.e_2 nodeSetter3 = l2.f_2.f;
+            x0.s_2.x($composer, hash, nodeSetter3);
+            l2.d_2 nodeSetter4 = l2.f_2.g;
+            x0.s_2.D(nodeSetter4, $composer);
+            l2.e_2 nodeSetter5 = l2.f_2.c;
+            x0.s_2.H(nodeSetter5, materializedModifier, $composer);
             // The same radius 22 shapes both the fill clip and the 1.5-wide border. These sizes
             // are fixed, unlike the PIN prompt, which scales them.
             float cornerRadius = 22;
-            androidx.compose.ui.Modifier finalModifierResolved = app.compat.ComposeFoundationCompat.padding(app.compat.ComposeFoundationCompat.border(app.compat.ComposeFoundationCompat.background(ClipKt.clip(modifierCompanion, app.compat.ComposeFoundationCompat.RoundedCornerShape(cornerRadius)), ColorKt.Color(4279438616L), rectangleShape), (float) 1.5, ColorKt.Color(4286192684L), app.compat.ComposeFoundationCompat.RoundedCornerShape(cornerRadius)), 30, 26);
-            androidx.compose.ui.layout.MeasurePolicy col1 = ColumnKt.columnMeasurePolicy(Arrangement.g(14), Alignment.Companion.getStart(), $composer, 6);
-            long long4 = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0);
+            l1.s_2 finalModifierResolved = y.c_2.o(s.j_2.i(s.j_2.f(p1.f_2.b(modifierCompanion, e0.f_2.b(cornerRadius)), s1.o0_2.e(4279438616L), rectangleShape), (float) 1.5,
+                    s1.o0_2.e(4286192684L), e0.f_2.b(cornerRadius)), 30, 26);
+            y.w_2 col1 = y.u_2.a(y.h_2.g(14), l1.c_2.n, $composer, 6);
+            long long4 = x0.s_2.u($composer);
             int hashCode2 = (int) (long4 ^ (long4 >>> 32));
-            CompositionLocalMap compositionContext2 = composerImpl.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier finalModifierResolved2 = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, finalModifierResolved);
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(composeFactory);
+            x0.s1_2 compositionContext2 = composerImpl.m();
+            l1.s_2 finalModifierResolved2 = l1.a_2.c(finalModifierResolved, $composer);
+            composerImpl.j0();
+            if (composerImpl.S) {
+                composerImpl.l(composeFactory);
             } else {
-                composerImpl.useNode();
+                composerImpl.t0();
             }
-            app.compat.ComposeRuntimeCompat.set($composer, col1, nodeSetter);
-            app.compat.ComposeRuntimeCompat.set($composer, compositionContext2, nodeSetter2);
-            app.compat.ComposeRuntimeCompat.init($composer, hashCode2, nodeSetter3); app.compat.ComposeRuntimeCompat.reconcile($composer, nodeSetter4);
-            app.compat.ComposeRuntimeCompat.set($composer, finalModifierResolved2, nodeSetter5);
+            x0.s_2.H(nodeSetter, col1, $composer);
+            x0.s_2.H(nodeSetter2, compositionContext2, $composer);
+            a0.y_2.x(hashCode2, $composer, nodeSetter3, $composer, nodeSetter4);
+            x0.s_2.H(nodeSetter5, finalModifierResolved2, $composer);
 
-            long textColorWhite = androidx.compose.ui.graphics.ColorKt.Color(4294967295L);
-            long textSize = TextUnitKt.getSp(23);
-            FontWeight.Companion.getClass();
+            long textColorWhite = s1.b0_2.c;
+            long textSize = z5.e_2.S(23);
+            a3.r_2.Companion.getClass();
 
             // The title and the body text below are literal strings; the back button's label is
             // the only text here built from resources.
-            app.compat.tv.TvMaterialCompat.Text("\ud83d\udd12  Adult content locked", null, textColorWhite, textSize, 0, FontWeight.Companion.getBold(), null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131026, $composer, 200070, 0);
+            m5.m1_2.b("\ud83d\udd12  Adult content locked", null, textColorWhite, textSize, a3.r_2.l, null, 0L, null, 0L, 0, false, 0, 0, null, null, $composer, 200070, 0, 131026);
 
             android.support.v4.media.session.a_2.D0("This folder contains adult and pornographic content and is locked automatically. Create a Parental Control PIN before it can be opened.",
                     new String[]{"Esta carpeta contiene contenido para adultos y est\u00e1 bloqueada autom\u00e1ticamente. Crea primero un PIN de Control parental.",
@@ -123,41 +104,42 @@ public final class LockedFolderMessage implements kotlin.jvm.functions.Function2
                     "\u0627\u06cc\u0646 \u0641\u0648\u0644\u062f\u0631 \u062d\u0627\u0648\u06cc \u0641\u06cc\u0644\u0645\u200c\u0647\u0627\u06cc \u067e\u0648\u0631\u0646 \u0648 \u0645\u062d\u062a\u0648\u0627\u06cc \u0628\u0632\u0631\u06af\u0633\u0627\u0644 \u0627\u0633\u062a \u0648 \u0628\u0647\u200c\u0635\u0648\u0631\u062a \u062e\u0648\u062f\u06a9\u0627\u0631 \u0642\u0641\u0644 \u0634\u062f\u0647. \u0628\u0631\u0627\u06cc \u0628\u0627\u0632 \u06a9\u0631\u062f\u0646 \u0622\u0646 \u0627\u0628\u062a\u062f\u0627 \u0628\u0627\u06cc\u062f \u0631\u0645\u0632 \u06a9\u0646\u062a\u0631\u0644 \u0648\u0627\u0644\u062f\u06cc\u0646 \u062a\u0639\u06cc\u06cc\u0646 \u06a9\u0646\u06cc\u062f."},
                     $composer);
 
-            app.compat.tv.TvMaterialCompat.Text("This folder contains adult and pornographic content and is locked automatically. Create a Parental Control PIN before it can be opened.", null, ColorKt.Color(4292333018L), TextUnitKt.getSp(15), 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131058, $composer, 3456, 0);
+            m5.m1_2.b("This folder contains adult and pornographic content and is locked automatically. Create a Parental Control PIN before it can be opened.", null, s1.o0_2.e(4292333018L), z5.e_2.S(15), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, $composer, 3456, 0, 131058);
 
-            androidx.compose.ui.layout.MeasurePolicy row1 = RowKt.rowMeasurePolicy(Arrangement.g(12), Alignment.Companion.getTop(), $composer, 6);
+            y.g1_2 row1 = y.f1_2.a(y.h_2.g(12), l1.c_2.k, $composer, 6);
 
-            long long6 = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0);
+            long long6 = x0.s_2.u($composer);
             int hashCode3 = (int) (long6 ^ (long6 >>> 32));
-            CompositionLocalMap compositionContext3 = composerImpl.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, modifierCompanion);
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(composeFactory);
+            x0.s1_2 compositionContext3 = composerImpl.m();
+            l1.s_2 rowModifier = l1.a_2.c(modifierCompanion, $composer);
+            composerImpl.j0();
+            if (composerImpl.S) {
+                composerImpl.l(composeFactory);
             } else {
-                composerImpl.useNode();
+                composerImpl.t0();
             }
-            app.compat.ComposeRuntimeCompat.set($composer, row1, nodeSetter);
-            app.compat.ComposeRuntimeCompat.set($composer, compositionContext3, nodeSetter2);
-            app.compat.ComposeRuntimeCompat.init($composer, hashCode3, nodeSetter3); app.compat.ComposeRuntimeCompat.reconcile($composer, nodeSetter4);
-            app.compat.ComposeRuntimeCompat.set($composer, rowModifier, nodeSetter5);
+            x0.s_2.H(nodeSetter, row1, $composer);
+            x0.s_2.H(nodeSetter2, compositionContext3, $composer);
+            a0.y_2.x(hashCode3, $composer, nodeSetter3, $composer, nodeSetter4);
+            x0.s_2.H(nodeSetter5, rowModifier, $composer);
 
-            androidx.compose.ui.Modifier unlockModifier = FocusRequesterModifierKt.focusRequester(modifierCompanion, this.modifier);
-            kotlin.jvm.functions.Function0 unlock = this.onUnlock;
+            l1.s_2 unlockModifier = q1.d_2.k(modifierCompanion, this.modifier);
+            fa.a_2 unlock = this.onUnlock;
             // Both buttons are clickable in every state; no PIN length check applies here.
-            androidx.compose.ui.Modifier unlockClickable = app.work.Dimensions.clickable(0, unlock, unlockModifier, true, $composer, 0);
-            RoundedCornerShape buttonShape = RoundedCornerShapeKt.getCircleShape();
+            l1.s_2 unlockClickable = z5.e_2.U(0, unlock, unlockModifier, $composer, true);
+            e0.e_2 buttonShape = e0.f_2.a;
             float borderWidth = 1;
 
             // onUnlock is passed both to the click modifier and as the button action, and its
             // label comes from the shared PinLambdas.pinPadLambda.
-            app.compat.tv.TvMaterialCompat.Button(unlock, m3.f_2.D(unlockClickable, buttonShape, null, borderWidth, 2), null, false, null, null, null, null, 0.0F, null, null, null, PinLambdas.pinPadLambda, 4092, $composer, 0, 384);
+            m5.l_2.a(unlock, m3.f_2.D(unlockClickable, buttonShape, null, borderWidth, 2), false, null, null, null, null, PinLambdas.pinPadLambda, $composer, 0, 384, 4092);
 
-            kotlin.jvm.functions.Function0 back = this.onBack;
-            app.compat.tv.TvMaterialCompat.Button(back, m3.f_2.D(app.work.Dimensions.clickable(0, back, modifierCompanion, true, $composer, 0), buttonShape, null, borderWidth, 2), null, false, null, null, null, null, 0.0F, null, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1712245283, true, new RemoteLogSink(this.resources, 1), $composer, 54), 4092, $composer, 0, 384);
+            fa.a_2 back = this.onBack;
+            m5.l_2.a(back, m3.f_2.D(z5.e_2.U(0, back, modifierCompanion, $composer, true), buttonShape, null, borderWidth, 2), false, null, null, null, null,
+                    f1.g_2.e(1712245283, new RemoteLogSink(this.resources, 1), $composer), $composer, 0, 384, 4092);
             // The three true flags must stay in step with the three j0() openings above.
-            composerImpl.endNode(); composerImpl.endNode(); composerImpl.endNode();
+            f2.q_2.Q(composerImpl, true, true, true);
         }
-        return kotlin.Unit.INSTANCE;
+        return s9.g0_2.a;
     }
 }

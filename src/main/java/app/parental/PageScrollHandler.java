@@ -3,27 +3,21 @@ package app.parental;
 import java.util.List;
 
 import app.util2.AppHelpers;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.State;
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.Ref;
-import kotlin.ranges.RangesKt;
 
 /**
  * Two roles chosen by constructor: mode 0 forwards to AppHelpers.pinKeypad, and mode 1 turns drag
  * deltas into single selection steps.
  */
-public final class PageScrollHandler implements kotlin.jvm.functions.Function2 {
+public final class PageScrollHandler implements fa.e_2 {
 
     public final int mode;
-    public final kotlin.jvm.functions.Function1 onSelect;
+    public final fa.c_2 onSelect;
     public final Object scrollState;
     public final Object selectedIndex;
     public final Object items;
     public final float threshold;
 
-    public PageScrollHandler(kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function0 scrollState, kotlin.jvm.functions.Function0 selectedIndex, androidx.compose.ui.focus.FocusRequester items, float threshold, int flags) {
+    public PageScrollHandler(fa.c_2 onSelect, fa.a_2 scrollState, fa.a_2 selectedIndex, q1.z_2 items, float threshold, int flags) {
         mode = 0;
         this.onSelect = onSelect;
         this.scrollState = scrollState;
@@ -33,37 +27,37 @@ public final class PageScrollHandler implements kotlin.jvm.functions.Function2 {
     }
 
     @Override
-    public final Object invoke(Object object, Object object2) {
+    public final Object f(Object object, Object object2) {
         switch (mode) {
             case 0: {
-                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) scrollState;
-                kotlin.jvm.functions.Function0 latestLeft = (kotlin.jvm.functions.Function0) selectedIndex;
-                androidx.compose.ui.focus.FocusRequester latestRight = (androidx.compose.ui.focus.FocusRequester) items;
-                Composer $this$invoke = (Composer) object;
-                int changed = RecomposeScopeImplKt.updateChangedFlags(3511);
+                fa.a_2 action = (fa.a_2) scrollState;
+                fa.a_2 latestLeft = (fa.a_2) selectedIndex;
+                q1.z_2 latestRight = (q1.z_2) items;
+                x0.n_2 $this$invoke = (x0.n_2) object;
+                int changed = x0.s_2.K(3511);
 
                 AppHelpers.pinKeypad(this.onSelect, action, latestLeft, latestRight, threshold, $this$invoke, changed);
 
-                return kotlin.Unit.INSTANCE;
+                return s9.g0_2.a;
             }
             default: {
-                Ref.FloatRef dragTotal = (Ref.FloatRef) this.scrollState;
-                State selected = (androidx.compose.runtime.MutableState) this.selectedIndex;
+                ga.v dragTotal = (ga.v) this.scrollState;
+                x0.f3_2 selected = (x0.a1_2) this.selectedIndex;
                 List itemList = (List) this.items;
                 f2.a0_2 change = (f2.a0_2) object;
                 float floatValue = (Float) object2;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(change, "<unused var>");
+                ga.m_2.f(change, "<unused var>");
                 // Accumulate the drag and step the selection once it passes the threshold.
-                dragTotal.element = dragTotal.element + floatValue;
+                dragTotal.f = dragTotal.f + floatValue;
                 // Reaching the threshold exactly counts: with threshold 40, drags of 25 then 15
                 // trigger a step.
-                if (Math.abs(dragTotal.element) >= this.threshold) {
+                if (Math.abs(dragTotal.f) >= this.threshold) {
 
                     // A negative total moves forward by one and a positive total back by one, both
                     // wrapping. With five items, 4 goes to 0 and 0 goes to 4.
-                    boolean wasNegative = dragTotal.element < 0.0f;
+                    boolean wasNegative = dragTotal.f < 0.0f;
 
-                    int current = RangesKt.coerceIn(((Number) selected.getValue()).intValue(), 0, CollectionsKt.getLastIndex(itemList));
+                    int current = android.support.v4.media.session.a_2.j0(((Number) selected.getValue()).intValue(), 0, t9.u_2.n0(itemList));
 
                     // itemList must not be empty, since modulo by a size() of 0 throws
                     // ArithmeticException.
@@ -72,18 +66,18 @@ public final class PageScrollHandler implements kotlin.jvm.functions.Function2 {
                     Integer boxed = next;
                     // The new index goes only to onSelect; the selected state is read here, never
                     // written.
-                    this.onSelect.invoke(boxed);
+                    this.onSelect.h(boxed);
 
                     // Any overshoot is dropped, so each further step needs a full threshold of new
                     // drag.
-                    dragTotal.element = 0.0f;
+                    dragTotal.f = 0.0f;
                 }
-                return kotlin.Unit.INSTANCE;
+                return s9.g0_2.a;
             }
         }
     }
 
-    public PageScrollHandler(Ref.FloatRef scrollState, float threshold, androidx.compose.runtime.MutableState selectedIndex, List items, kotlin.jvm.functions.Function1 onSelect) {
+    public PageScrollHandler(ga.v scrollState, float threshold, x0.a1_2 selectedIndex, List items, fa.c_2 onSelect) {
         mode = 1;
         this.scrollState = scrollState;
         this.threshold = threshold;

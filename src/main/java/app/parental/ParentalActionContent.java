@@ -1,19 +1,17 @@
 package app.parental;
 
 import widgets.ActionButtons;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 
-public final class ParentalActionContent implements kotlin.jvm.functions.Function2 {
+public final class ParentalActionContent implements fa.e_2 {
     public final int mode;
     public final String kindName;
-    public final kotlin.jvm.functions.Function0 onAction;
-    public final androidx.compose.ui.Modifier modifier;
+    public final fa.a_2 onAction;
+    public final l1.s_2 modifier;
 
     /**
      * Mode 0: this parameter order (name, action, modifier) selects this overload and the N call.
      */
-    public ParentalActionContent(String kindName, kotlin.jvm.functions.Function0 onAction, androidx.compose.ui.Modifier modifier, int changed) {
+    public ParentalActionContent(String kindName, fa.a_2 onAction, l1.s_2 modifier, int changed) {
         this.mode = 0;
         this.kindName = kindName;
         this.onAction = onAction;
@@ -21,26 +19,26 @@ public final class ParentalActionContent implements kotlin.jvm.functions.Functio
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object f(Object obj, Object obj2) {
         int mode = this.mode;
-        Composer composer = (Composer) obj;
+        x0.n_2 composer = (x0.n_2) obj;
         switch (mode) {
             case 0:
                 // Both branches pass K(1) and the same arguments in the same order; only the
                 // callee differs.
-                android.support.v4.media.session.a_2.N(RecomposeScopeImplKt.updateChangedFlags(1), onAction, kindName, modifier, composer);
+                android.support.v4.media.session.a_2.N(x0.s_2.K(1), onAction, kindName, modifier, composer);
                 break;
             default:
-                ActionButtons.ActionButton(RecomposeScopeImplKt.updateChangedFlags(1), onAction, kindName, modifier, composer);
+                ActionButtons.ActionButton(x0.s_2.K(1), onAction, kindName, modifier, composer);
                 break;
         }
-        return kotlin.Unit.INSTANCE;
+        return s9.g0_2.a;
     }
 
     /**
      * Mode 1: modifier comes before action, and this order selects ActionButtons.ActionButton.
      */
-    public ParentalActionContent(String kindName, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function0 onAction, int changed) {
+    public ParentalActionContent(String kindName, l1.s_2 modifier, fa.a_2 onAction, int changed) {
         this.mode = 1;
         this.kindName = kindName;
         this.modifier = modifier;

@@ -1,10 +1,10 @@
 package app.parental;
 
 import ia.UiSupport;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.Unit;
+import app.functions.Action;
+import app.functions.Function1;
+import app.functions.Function2;
+import app.home.ui.Unit;
 import app.layout.Arrangement;
 import app.layout.ColumnLayouts;
 import app.layout.ColumnMeasurePolicy;
@@ -12,9 +12,13 @@ import app.layout.SizeModifiers;
 import app.layout.SpacedArrangement;
 import app.material.MaterialText;
 import app.runtime.Composables;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.CompositionLocalMap;
+import app.runtime.Composer;
+import app.runtime.ComposerImpl;
+import app.runtime.CompositionContext;
+import app.runtime.RuntimeKey;
+import app.runtime.RuntimeKeys;
 import app.runtime.SlotMarker;
+import app.runtime.Slots;
 import app.theme.Colors;
 import app.ui.Alignment;
 import app.ui.Alignments;
@@ -53,11 +57,12 @@ public final class PinEntryContent implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        Composer composerImpl;
+        ComposerImpl composerImpl;
         // Skips the whole column only when flags & 3 equals 2 and the composer is skipping.
-        if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (Composer) composer).isSkipping()) {
+        if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).isSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
+            RuntimeKey key = RuntimeKeys.KEY;
             Modifier modifierFill = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f);
             SpacedArrangement spacing = Arrangement.spacedBy(10);
             Alignment.Companion.getClass();
@@ -66,13 +71,13 @@ public final class PinEntryContent implements Function2 {
             // Same XOR fold of the key hash as elsewhere: the high 32 bits are combined with the
             // low 32.
             int hash = (int) (keyHash ^ keyHash >>> 32);
-            Composer composerImpl2 = (Composer) composer;
-            CompositionLocalMap compositionContext = composerImpl2.getCurrentCompositionLocalMap();
+            ComposerImpl composerImpl2 = (ComposerImpl) composer;
+            CompositionContext compositionContext = composerImpl2.getCompositionContext();
             Modifier modifierMaterialize = ComposedModifier.materialize(modifierFill, composer);
             ComposeNode.Companion.getClass();
             ComposeFactory composeFactory = ComposeNodeSetters.Constructor;
-            composerImpl2.startReusableNode();
-            if (composerImpl2.getInserting()) {
+            composerImpl2.startNode();
+            if (composerImpl2.inserting) {
                 composerImpl2.createNode(composeFactory);
             } else {
                 composerImpl2.useNode();
@@ -82,7 +87,8 @@ public final class PinEntryContent implements Function2 {
             Composables.setCompositeKeyHash(composer, hash, ComposeNodeSetters.SetCompositeKeyHash);
             Composables.updateNodeSetter(ComposeNodeSetters.UpdateNode, composer);
             Composables.set(ComposeNodeSetters.SetModifier, modifierMaterialize, composer);
-            app.compat.ComposeMaterial3Compat.Text("Tap the number pad to enter your 4-digit PIN.", null, Colors.fromArgb(4291743962L), Dimensions.sp(14), 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131058, composer, 3462, 0);
+            MaterialText.text("Tap the number pad to enter your 4-digit PIN.", null, Colors.fromArgb(4291743962L), Dimensions.sp(14), null,
+                    null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3462, 0, 131058);
             int mode = this.$mode;
             boolean firstActive = mode == 0;
             // Each replace group uses its own fixed key and must be closed by endGroup(false)
@@ -91,7 +97,7 @@ public final class PinEntryContent implements Function2 {
             Function1 onValueChange = this.$onValueChange;
             boolean changed = composerImpl2.changed(onValueChange);
             Object remembered = composerImpl2.rememberedValue();
-            SlotMarker empty = Composer.Companion.getEmpty();
+            SlotMarker empty = Slots.EMPTY;
             // Reuse the remembered click action unless the callback changed or nothing is stored yet
             if (!changed) {
                 Composer.Companion.getClass();
@@ -102,7 +108,7 @@ public final class PinEntryContent implements Function2 {
                 remembered = new ConstantValueSetter(0, onValueChange);
                 composerImpl2.updateRememberedValue(remembered);
             }
-            Function0 onFirstClick = (Function0) remembered;
+            Action onFirstClick = (Action) remembered;
             composerImpl2.endGroup(false);
             UiSupport.renderPinDots(0, onFirstClick, this.$title, this.$subtitle, composer, firstActive);
             // This outer group is opened even when upperText is null, so the group structure stays
@@ -123,7 +129,7 @@ public final class PinEntryContent implements Function2 {
                     remembered2 = new ConstantValueSetter(1, onValueChange);
                     composerImpl2.updateRememberedValue(remembered2);
                 }
-                Function0 onSecondClick = (Function0) remembered2;
+                Action onSecondClick = (Action) remembered2;
                 composerImpl2.endGroup(false);
                 UiSupport.renderPinDots(0, onSecondClick, str, this.$lowerText, composer, secondActive);
             }
@@ -133,13 +139,14 @@ public final class PinEntryContent implements Function2 {
             composerImpl2.startReplaceGroup(299789413);
             String str2 = this.$footerText;
             if (str2 != null) {
-                app.compat.ComposeMaterial3Compat.Text(str2, null, Colors.fromArgb(4294937242L), Dimensions.sp(14), 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131058, composer, 3456, 0);
+                MaterialText.text(str2, null, Colors.fromArgb(4294937242L), Dimensions.sp(14), null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                        composer, 3456, 0, 131058);
             }
             composerImpl2.endGroup(false);
             // Closes the column node started by startNode above; it must come after all child
             // groups have ended.
             composerImpl2.endGroup(true);
         }
-        return Unit.INSTANCE;
+        return Unit.UNIT;
     }
 }

@@ -2,44 +2,37 @@ package app.parental;
 
 import com.quavezo.player.feature.parental.ParentalViewModel;
 
-import app.i18n.AppStrings;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.Color;
-import androidx.compose.ui.graphics.RectangleShapeKt;
+import localization.AppStrings;
 
 /**
  * Wraps the PIN prompt in a full-size scrim and hands every field through to a fresh
  * PinLockContent; folderName becomes that prompt's title.
  */
-public final class PinLockContainer implements kotlin.jvm.functions.Function2 {
+public final class PinLockContainer implements fa.e_2 {
 
     public final String folderName;
 
     public final AppStrings resources;
 
-    public final androidx.compose.ui.focus.FocusRequester modifier;
+    public final q1.z_2 modifier;
 
-    public final androidx.compose.runtime.MutableState pinState;
+    public final x0.a1_2 pinState;
 
-    public final androidx.compose.runtime.MutableState errorVisible;
+    public final x0.a1_2 errorVisible;
 
-    public final kotlin.jvm.functions.Function0 onClose;
+    public final fa.a_2 onClose;
 
-    public final androidx.compose.ui.focus.FocusRequester contentModifier;
+    public final q1.z_2 contentModifier;
 
-    public final kotlinx.coroutines.CoroutineScope scope;
+    public final ra.z_2 scope;
 
     public final ParentalViewModel viewModel;
 
-    public final kotlin.jvm.functions.Function0 onUnlock;
+    public final fa.a_2 onUnlock;
 
-    public PinLockContainer(String folderName, AppStrings resources, androidx.compose.ui.focus.FocusRequester modifier,
-                     androidx.compose.runtime.MutableState pinState, androidx.compose.runtime.MutableState errorVisible, kotlin.jvm.functions.Function0 onClose,
-                     androidx.compose.ui.focus.FocusRequester contentModifier, kotlinx.coroutines.CoroutineScope scope, ParentalViewModel viewModel, kotlin.jvm.functions.Function0 onUnlock) {
+    public PinLockContainer(String folderName, AppStrings resources, q1.z_2 modifier,
+                     x0.a1_2 pinState, x0.a1_2 errorVisible, fa.a_2 onClose,
+                     q1.z_2 contentModifier, ra.z_2 scope, ParentalViewModel viewModel, fa.a_2 onUnlock) {
         this.folderName = folderName;
         this.resources = resources;
         this.modifier = modifier;
@@ -53,23 +46,24 @@ public final class PinLockContainer implements kotlin.jvm.functions.Function2 {
     }
 
     @Override
-    public final Object invoke(Object o, Object o2) {
-        Composer $composer = (Composer) o;
-        Composer composerImpl;
+    public final Object f(Object o, Object o2) {
+        x0.n_2 $composer = (x0.n_2) o;
+        x0.r_2 composerImpl;
         // Skips recomposition when the low two flag bits equal 2 and H() returns true.
-        if ((((Number) o2).intValue() & 3) == 2 && (composerImpl = (Composer) $composer).getSkipping()) {
-            composerImpl.skipToGroupEnd();
+        if ((((Number) o2).intValue() & 3) == 2 && (composerImpl = (x0.r_2) $composer).H()) {
+            composerImpl.Z();
         } else {
-            Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier fillMaxSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
+            x0.d1_2 compositionLocal = x0.t_2.a;
+            l1.p_2 modifierCompanion = l1.s_2.Companion;
+            y.d0_2 fillMaxSize = y.j1_2.c;
             modifierCompanion.getClass();
-            Color.Companion.getClass();
+            s1.b0_2.Companion.getClass();
             // The scrim colour is derived with factor 0.74, against 0.78 in LockedFolderMessage.
-            androidx.compose.ui.Modifier scrimModifier = app.compat.ComposeFoundationCompat.background(fillMaxSize, app.compat.ComposeUiCompat.copy(androidx.compose.ui.graphics.ColorKt.Color(4278190080L), 0.74f), RectangleShapeKt.getRectangleShape());
-            Alignment.Companion.getClass();
-            ComposableLambda content = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-153786848, true, new PinLockContent(this.folderName, this.resources, this.modifier, this.pinState, this.errorVisible, this.onClose, this.contentModifier, this.scope, this.viewModel, this.onUnlock), $composer, 54);
-            androidx.compose.foundation.layout.BoxWithConstraintsKt.BoxWithConstraints(scrimModifier, Alignment.Companion.getCenter(), false, (kotlin.jvm.functions.Function3) content, $composer, 3126, 4);
+            l1.s_2 scrimModifier = s.j_2.f(fillMaxSize, s1.b0_2.b(0.74f, s1.b0_2.b), s1.o0_2.b);
+            l1.d_2.Companion.getClass();
+            f1.f_2 content = f1.g_2.e(-153786848, new PinLockContent(this.folderName, this.resources, this.modifier, this.pinState, this.errorVisible, this.onClose, this.contentModifier, this.scope, this.viewModel, this.onUnlock), $composer);
+            y.c_2.a(scrimModifier, l1.c_2.f, content, $composer, 3126, 4);
         }
-        return kotlin.Unit.INSTANCE;
+        return s9.g0_2.a;
     }
 }

@@ -1,19 +1,62 @@
 package app.parental;
 
-import m3.FavoritesUi;
+import app.shadow.FocusBorders;
+import app.compat.ComposeFoundationCompat;
+import app.compat.ComposeMaterial3Compat;
+import app.compat.ComposeRuntimeCompat;
+import app.compat.ComposeTextCompat;
+import app.compat.ComposeUiCompat;
+import app.compat.tv.TvMaterialCompat;
+import app.actions.StateActionLambda;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.material3.ShapesKt;
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function3;
 import app.series.StateUpdateLambda;
 import app.settings.ActionHandler;
-import app.settings.CodeSubmitAction;
+import app.settings.ContinueButtonAction;
 import app.settings.ComposableSingletons;
-import app.shadow.QuavezoColors;
 import app.work.Dimensions;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.material3.OutlinedTextFieldDefaults;
+import androidx.compose.material3.Shapes;
+import androidx.compose.material3.TextFieldColors;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.focus.FocusRequesterModifierKt;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 
 /**
  * The mode field picks one of two bodies in f(). Each constructor stores differently typed values
  * in the shared Object fields, and f() casts them back, so the field-to-parameter mapping and the
  * casts must change together.
  */
-public final class PlaytestScreen implements fa.e_2 {
+public final class PlaytestScreen implements Function2 {
     public final int mode;
     public final String message;
     public final Object content;
@@ -23,23 +66,12 @@ public final class PlaytestScreen implements fa.e_2 {
     public final Object code;
     public final Object label;
 
-    public PlaytestScreen(String message, f1.f_2 content, fa.a_2 onDismiss, fa.a_2 onConfirm, boolean isActive, String code, String label) {
-        this.mode = 0;
-        this.message = message;
-        this.content = content;
-        this.onDismiss = onDismiss;
-        this.onConfirm = onConfirm;
-        this.isActive = isActive;
-        this.code = code;
-        this.label = label;
-    }
-
     /**
      * This constructor reuses the shared fields: code holds the focus requester, label holds
      * onResult, and content, onDismiss and onConfirm hold the code, error and button states. The
      * default branch of f() depends on this mapping.
      */
-    public PlaytestScreen(q1.z_2 focusRequester, boolean isActive, fa.c_2 onResult, String message, x0.a1_2 codeState, x0.a1_2 errorState, x0.a1_2 buttonState) {
+    public PlaytestScreen(FocusRequester focusRequester, boolean isActive, Function1 onResult, String message, MutableState codeState, MutableState errorState, MutableState buttonState) {
         this.mode = 1;
         this.code = focusRequester;
         this.isActive = isActive;
@@ -51,245 +83,221 @@ public final class PlaytestScreen implements fa.e_2 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int i = this.mode;
-        s9.g0_2 unit = s9.g0_2.a;
+        Unit unit = Unit.INSTANCE;
         Object confirmValue = this.onConfirm;
         Object dismissValue = this.onDismiss;
         Object contentValue = this.content;
         Object labelValue = this.label;
         Object codeValue = this.code;
-        s1.m1_2 backgroundShape = s1.o0_2.b;
+        Shape backgroundShape = RectangleShapeKt.getRectangleShape();
         switch (i) {
-            case 0:
-                x0.n_2 composer = (x0.n_2) obj;
-                // When the low two bits of the flag equal 2 and H() returns true, the body is not
-                // built and Z() is called instead. Any other flag value builds the full content.
-                if ((((Number) obj2).intValue() & 3) != 2 || !((x0.r_2) composer).H()) {
-                    x0.d1_2 compositionMarker = x0.t_2.a;
-                    l1.p_2 modifierCompanion = l1.s_2.Companion;
-                    y.d0_2 fillWidth = y.j1_2.c;
-                    modifierCompanion.getClass();
-                    l1.s_2 padding = y.c_2.n(y.c_2.s(s.j_2.f(fillWidth, s1.o0_2.e(3003121664L), backgroundShape)), 8);
-                    l1.d_2.Companion.getClass();
-                    // Mode 0 only wraps MobilePinContent in a padded box. The casts hold only for
-                    // objects built by the first constructor.
-                    y.c_2.a(padding, l1.c_2.f, f1.g_2.e(-1285659793, new MobilePinContent(this.message, (f1.f_2) contentValue, (fa.a_2) dismissValue, (fa.a_2) confirmValue, this.isActive, (String) codeValue, (String) labelValue), composer), composer, 3120, 4);
-                } else {
-                    ((x0.r_2) composer).Z();
-                }
-                return unit;
             default:
-                x0.n_2 composer2 = (x0.n_2) obj;
+                Composer composer2 = (Composer) obj;
                 int intValue = ((Number) obj2).intValue();
-                if ((intValue & 3) != 2 || !((x0.r_2) composer2).H()) {
-                    x0.d1_2 compositionMarker2 = x0.t_2.a;
-                    l1.p_2 modifierCompanion2 = l1.s_2.Companion;
-                    y.d0_2 fillWidth2 = y.j1_2.c;
+                if ((intValue & 3) != 2 || !((Composer) composer2).getSkipping()) {
+                    Modifier.Companion modifierCompanion2 = Modifier.Companion;
+                    Modifier fillWidth2 = SizeKt.fillMaxSize(Modifier.Companion, 1f);
                     modifierCompanion2.getClass();
-                    l1.s_2 background = s.j_2.f(fillWidth2, s1.o0_2.e(3641181963L), backgroundShape);
-                    l1.d_2.Companion.getClass();
-                    q1.z_2 focusRequester = (q1.z_2) codeValue;
-                    fa.c_2 onResult = (fa.c_2) labelValue;
-                    x0.a1_2 codeState = (x0.a1_2) contentValue;
-                    x0.a1_2 errorState = (x0.a1_2) dismissValue;
-                    x0.a1_2 buttonState = (x0.a1_2) confirmValue;
-                    j2.v0_2 boxPolicy = y.n_2.d(l1.c_2.f, false);
-                    long hash = x0.s_2.u(composer2);
+                    Modifier background = ComposeFoundationCompat.background(fillWidth2, ColorKt.Color(3641181963L), backgroundShape);
+                    FocusRequester focusRequester = (FocusRequester) codeValue;
+                    Function1 onResult = (Function1) labelValue;
+                    MutableState codeState = (MutableState) contentValue;
+                    MutableState errorState = (MutableState) dismissValue;
+                    MutableState buttonState = (MutableState) confirmValue;
+                    MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+                    long hash = ComposablesKt.getCurrentCompositeKeyHashCode(composer2, 0);
                     // The 64-bit value is folded to an int by XORing its high and low halves. For
                     // example, 0x0000000100000002 gives 1 ^ 2 = 3.
                     int keyHash = (int) (hash ^ (hash >>> 32));
-                    x0.r_2 composerImpl = (x0.r_2) composer2;
-                    x0.s1_2 localScope = composerImpl.m();
-                    l1.s_2 materialize = l1.a_2.c(background, composer2);
-                    l2.g_2.Companion.getClass();
-                    l2.c0_2 constructor = l2.f_2.b;
-                    composerImpl.j0();
+                    Composer composerImpl = (Composer) composer2;
+                    CompositionLocalMap localScope = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier materialize = ComposedModifierKt.materializeModifier(composer2, background);
+                    Function0 constructor = ComposeUiNode.Companion.getConstructor();
+                    composerImpl.startReusableNode();
                     // The node is created with constructor when S is set; otherwise t0() is
                     // called. Each nested layout below repeats this branch.
-                    if (composerImpl.S) {
-                        composerImpl.l(constructor);
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(constructor);
                     } else {
-                        composerImpl.t0();
+                        composerImpl.useNode();
                     }
-                    l2.e_2 setMeasurePolicy = l2.f_2.e;
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     // The setters run in a fixed order: measure policy, local scope, key hash,
                     // then modifier. The column and row below repeat the same order.
-                    x0.s_2.H(setMeasurePolicy, boxPolicy, composer2);
-                    l2.e_2 setLocalScope = l2.f_2.d;
-                    x0.s_2.H(setLocalScope, localScope, composer2);
+                    ComposeRuntimeCompat.set(composer2, boxPolicy, setMeasurePolicy);
+                    Function2 setLocalScope = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    ComposeRuntimeCompat.set(composer2, localScope, setLocalScope);
                     Integer valueOf = keyHash;
-                    l2.e_2 setKeyHash = l2.f_2.f;
-                    x0.s_2.x(composer2, valueOf, setKeyHash);
-                    l2.d_2 applyKeyHash = l2.f_2.g;
-                    x0.s_2.D(applyKeyHash, composer2);
-                    l2.e_2 setModifier = l2.f_2.c;
-                    x0.s_2.H(setModifier, materialize, composer2);
-                    l1.s_2 cardWidth = y.j1_2.o(modifierCompanion2, 620);
-                    long cardColor = s1.o0_2.e(4279504917L);
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    ComposeRuntimeCompat.init(composer2, valueOf, setKeyHash);
+                    Function1 applyKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+                    ComposeRuntimeCompat.reconcile(composer2, applyKeyHash);
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                    ComposeRuntimeCompat.set(composer2, materialize, setModifier);
+                    Modifier cardWidth = ComposeFoundationCompat.width(modifierCompanion2, 620);
+                    long cardColor = ColorKt.Color(4279504917L);
                     // cornerRadius is shared by the card fill and the card border. borderWidth is
                     // reused for both buttons' focus borders, and spacing for both the column and
                     // the row.
                     float cornerRadius = 14;
-                    l1.s_2 cardBackground = s.j_2.f(cardWidth, cardColor, e0.f_2.b(cornerRadius));
+                    Modifier cardBackground = ComposeFoundationCompat.background(cardWidth, cardColor, ComposeFoundationCompat.RoundedCornerShape(cornerRadius));
                     float borderWidth = 1;
-                    l1.s_2 padding2 = y.c_2.n(s.j_2.i(cardBackground, borderWidth, s1.o0_2.e(4283115058L), e0.f_2.b(cornerRadius)), 28);
+                    Modifier padding2 = ComposeFoundationCompat.padding(ComposeFoundationCompat.border(cardBackground, borderWidth, ColorKt.Color(4283115058L), ComposeFoundationCompat.RoundedCornerShape(cornerRadius)), 28);
                     float spacing = 12;
-                    y.w_2 columnPolicy = y.u_2.a(y.h_2.g(spacing), l1.c_2.n, composer2, 6);
-                    long hash2 = x0.s_2.u(composer2);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ComposeFoundationCompat.spacedBy(spacing), Alignment.Companion.getStart(), composer2, 6);
+                    long hash2 = ComposablesKt.getCurrentCompositeKeyHashCode(composer2, 0);
                     int keyHash2 = (int) (hash2 ^ (hash2 >>> 32));
-                    x0.s1_2 localScope2 = composerImpl.m();
-                    l1.s_2 materialize2 = l1.a_2.c(padding2, composer2);
-                    composerImpl.j0();
-                    if (composerImpl.S) {
-                        composerImpl.l(constructor);
+                    CompositionLocalMap localScope2 = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier materialize2 = ComposedModifierKt.materializeModifier(composer2, padding2);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(constructor);
                     } else {
-                        composerImpl.t0();
+                        composerImpl.useNode();
                     }
-                    x0.s_2.H(setMeasurePolicy, columnPolicy, composer2);
-                    x0.s_2.H(setLocalScope, localScope2, composer2);
-                    a0.y_2.x(keyHash2, composer2, setKeyHash, composer2, applyKeyHash);
-                    x0.s_2.H(setModifier, materialize2, composer2);
-                    s1.b0_2.Companion.getClass();
-                    long textColor = s1.b0_2.c;
+                    ComposeRuntimeCompat.set(composer2, columnPolicy, setMeasurePolicy);
+                    ComposeRuntimeCompat.set(composer2, localScope2, setLocalScope);
+                    ComposeRuntimeCompat.init(composer2, keyHash2, setKeyHash); ComposeRuntimeCompat.reconcile(composer2, applyKeyHash);
+                    ComposeRuntimeCompat.set(composer2, materialize2, setModifier);
+                    long textColor = ComposeUiCompat.getWhite();
                     long titleSize = Dimensions.sp(24);
-                    a3.r_2.Companion.getClass();
-                    m5.m1_2.b("Google Play review", null, textColor, titleSize, a3.r_2.l, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer2, 200070, 0, 131026);
-                    m5.m1_2.b("Enter the Play Console review code to simulate the end of test access immediately.", null, s1.o0_2.e(4290230471L), Dimensions.sp(13), null, null, 0L, null, Dimensions.sp(18), 0, false, 0, 0, null, null, composer2, 3462, 6, 130034);
+                    TvMaterialCompat.Text("Google Play review", null, textColor, titleSize, 0, FontWeight.Companion.getBold(), null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131026, composer2, 0, 0);
+                    TvMaterialCompat.Text("Enter the Play Console review code to simulate the end of test access immediately.", null, ColorKt.Color(4290230471L), Dimensions.sp(13), 0, null, null, 0L, null, 0, Dimensions.sp(18), 0, false, 0, 0, null, null, 130034, composer2, 0, 0);
                     String codeText = (String) codeState.getValue();
-                    l1.s_2 focusModifier = q1.d_2.k(y.j1_2.e(modifierCompanion2, 1.0F), focusRequester);
-                    x0.g3_2 shapesLocal = u0.v0_2.a;
-                    l1.s_2 fieldModifier = FavoritesUi.quavezoFocusBorder(focusModifier, ((u0.u0_2) composerImpl.k(shapesLocal)).a, null, 2, 6);
-                    Object keyboardCompanion = f0.v0_2.Companion;
-                    b3.t_2.Companion.getClass();
-                    b3.n_2.Companion.getClass();
-                    f0.v0_2 keyboardOptions = new f0.v0_2(8, 115);
+                    Modifier focusModifier = FocusRequesterModifierKt.focusRequester(SizeKt.fillMaxWidth(modifierCompanion2, 1.0F), focusRequester);
+                    ProvidableCompositionLocal shapesLocal = ShapesKt.getLocalShapes();
+                    Modifier fieldModifier = FocusBorders.focusBorder(focusModifier, ((Shapes) composerImpl.consume(shapesLocal)).getExtraSmall(), null, 2, 6);
+                    KeyboardOptions keyboardOptions = ComposeFoundationCompat.KeyboardOptions(8, 7);
                     // Every f0() opens a group that the following q(false) must close. This holds
                     // whether or not the remembered value is rebuilt.
-                    composerImpl.f0(2036616984);
+                    composerImpl.startReplaceGroup(2036616984);
                     boolean active = this.isActive;
                     // The handler is rebuilt only when active or onResult changes. codeState and
                     // errorState are not part of this check.
-                    boolean changed = composerImpl.h(active) | composerImpl.g(onResult);
-                    Object rememberedValue = composerImpl.T();
-                    x0.x0_2 emptySlot = x0.m_2.b;
+                    boolean changed = composerImpl.changed(active) | composerImpl.changed(onResult);
+                    Object rememberedValue = composerImpl.rememberedValue();
+                    Object emptySlot = Composer.Companion.getEmpty();
                     if (changed || rememberedValue == emptySlot) {
                         rememberedValue = new ActionHandler(active, onResult, codeState, errorState);
-                        composerImpl.q0(rememberedValue);
+                        composerImpl.updateRememberedValue(rememberedValue);
                     }
-                    fa.c_2 onDone = (fa.c_2) rememberedValue;
-                    composerImpl.q(false);
-                    f0.t0_2 keyboardActions = new f0.t0_2(62, onDone);
-                    w2.w0_2 textStyle = new w2.w0_2(textColor, 0L, null, null, null, 0L, null, 0, 0L, 16777214);
-                    u0.y_2 fieldDefaults = u0.y_2.a;
-                    long accentColor = QuavezoColors.goldMain;
-                    long color3 = s1.o0_2.e(4285100166L);
-                    long color4 = s1.o0_2.e(4294937258L);
-                    long color5 = s1.o0_2.e(4290363085L);
-                    u0.y0_2 fieldColors = u0.y_2.c(textColor, textColor, 0L, 0L, 0L, 0L, s1.o0_2.e(4294920056L), accentColor, color3, 0L, color4, color5, 0L, 0L, 0L, composer2, 2122311420);
-                    composerImpl.f0(2036597322);
-                    Object rememberedValue2 = composerImpl.T();
-                    x0.n_2.Companion.getClass();
+                    Function1 onDone = (Function1) rememberedValue;
+                    composerImpl.endReplaceGroup();
+                    KeyboardActions keyboardActions = new KeyboardActions(onDone, null, null, null, null, null);
+                    TextStyle textStyle = ComposeTextCompat.TextStyle(textColor, 0L, null, 0, null, 0L, null, 0, 0L, 16777214);
+                    OutlinedTextFieldDefaults fieldDefaults = OutlinedTextFieldDefaults.INSTANCE;
+                    long accentColor = TvMaterialCompat.getPrimary(androidx.tv.material3.MaterialTheme.INSTANCE.getColorScheme(composer2, 0));
+                    long color3 = ColorKt.Color(4285100166L);
+                    long color4 = ColorKt.Color(4294937258L);
+                    long color5 = ColorKt.Color(4290363085L);
+                    TextFieldColors fieldColors = ComposeMaterial3Compat.outlinedTextFieldColors(textColor, textColor, 0L, 0L, 0L, 0L, ColorKt.Color(4294920056L), accentColor, color3, 0L, color4, color5, 0L, 0L, 0L, 2122311420, composer2, 0, 0);
+                    composerImpl.startReplaceGroup(2036597322);
+                    Object rememberedValue2 = composerImpl.rememberedValue();
+                    Composer.Companion.getClass();
                     // This has no inputs to check, so it is created once and kept for the life of
                     // this slot.
                     if (rememberedValue2 == emptySlot) {
                         rememberedValue2 = new StateUpdateLambda(codeState, 9);
-                        composerImpl.q0(rememberedValue2);
+                        composerImpl.updateRememberedValue(rememberedValue2);
                     }
-                    fa.c_2 onValueChange = (fa.c_2) rememberedValue2;
-                    composerImpl.q(false);
-                    u0.f0_2.a(codeText, onValueChange, fieldModifier, false, textStyle, ComposableSingletons.codeFieldLabel, null, null, keyboardOptions, keyboardActions, true, 0, 0, null, fieldColors, composer2, 1769520, 12779520, 3964824);
-                    composerImpl.f0(2036645707);
+                    Function1 onValueChange = (Function1) rememberedValue2;
+                    composerImpl.endReplaceGroup();
+                    ComposeMaterial3Compat.OutlinedTextField(codeText, onValueChange, fieldModifier, false, textStyle, (Function2) ComposableSingletons.reviewCodeLambda, null, null, keyboardOptions, keyboardActions, true, 0, 0, null, fieldColors, composer2, 0, 0);
+                    composerImpl.startReplaceGroup(2036645707);
                     // The error line needs all of these: errorState is true, the screen is not
                     // active, and message is non-null and fails the n0 check. The q(false) below
                     // sits outside the if, so the group is closed either way.
                     if ((Boolean) errorState.getValue() && !active) {
                         String errorMessage = this.message;
-                        if (errorMessage != null && !oa.s_2.n0(errorMessage)) {
-                            m5.m1_2.b(errorMessage, null, s1.o0_2.e(4293044153L), Dimensions.sp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer2, 3456, 0, 131058);
+                        if (errorMessage != null && !StringsKt.isBlank(errorMessage)) {
+                            TvMaterialCompat.Text(errorMessage, null, ColorKt.Color(4293044153L), Dimensions.sp(12), 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131058, composer2, 0, 0);
                         }
                     }
-                    composerImpl.q(false);
-                    l1.s_2 fillMaxWidth = y.j1_2.e(modifierCompanion2, 1.0F);
-                    w2.d0_2 rowAlignment = new w2.d0_2(18);
-                    y.g1_2 rowPolicy = y.f1_2.a(new y.f_2(spacing, rowAlignment), l1.c_2.k, composer2, 6);
-                    long hash3 = x0.s_2.u(composer2);
+                    composerImpl.endReplaceGroup();
+                    Modifier fillMaxWidth = SizeKt.fillMaxWidth(modifierCompanion2, 1.0F);
+                    Alignment.Horizontal rowAlignment = Alignment.Companion.getCenterHorizontally();
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ComposeFoundationCompat.spacedBy(spacing, rowAlignment), Alignment.Companion.getTop(), composer2, 6);
+                    long hash3 = ComposablesKt.getCurrentCompositeKeyHashCode(composer2, 0);
                     int keyHash3 = (int) (hash3 ^ (hash3 >>> 32));
-                    x0.s1_2 localScope3 = composerImpl.m();
-                    l1.s_2 materialize3 = l1.a_2.c(fillMaxWidth, composer2);
-                    composerImpl.j0();
-                    if (composerImpl.S) {
-                        composerImpl.l(constructor);
+                    CompositionLocalMap localScope3 = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier materialize3 = ComposedModifierKt.materializeModifier(composer2, fillMaxWidth);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(constructor);
                     } else {
-                        composerImpl.t0();
+                        composerImpl.useNode();
                     }
-                    x0.s_2.H(setMeasurePolicy, rowPolicy, composer2);
-                    x0.s_2.H(setLocalScope, localScope3, composer2);
-                    a0.y_2.x(keyHash3, composer2, setKeyHash, composer2, applyKeyHash);
-                    x0.s_2.H(setModifier, materialize3, composer2);
+                    ComposeRuntimeCompat.set(composer2, rowPolicy, setMeasurePolicy);
+                    ComposeRuntimeCompat.set(composer2, localScope3, setLocalScope);
+                    ComposeRuntimeCompat.init(composer2, keyHash3, setKeyHash); ComposeRuntimeCompat.reconcile(composer2, applyKeyHash);
+                    ComposeRuntimeCompat.set(composer2, materialize3, setModifier);
                     // Both buttons are disabled while active is true.
                     boolean enabled = !active;
-                    l1.s_2 firstButtonWidth = y.j1_2.o(modifierCompanion2, 150);
+                    Modifier firstButtonWidth = ComposeFoundationCompat.width(modifierCompanion2, 150);
                     float buttonHeight = 50;
-                    l1.s_2 firstButtonSize = y.j1_2.g(firstButtonWidth, buttonHeight);
-                    composerImpl.f0(-1127301741);
-                    Object rememberedValue3 = composerImpl.T();
+                    Modifier firstButtonSize = ComposeFoundationCompat.height(firstButtonWidth, buttonHeight);
+                    composerImpl.startReplaceGroup(-1127301741);
+                    Object rememberedValue3 = composerImpl.rememberedValue();
                     if (rememberedValue3 == emptySlot) {
                         // Tags 26 and 27 select two different actions on buttonState. Each is
                         // remembered once and never rebuilt.
-                        rememberedValue3 = new a0.p_2(buttonState, 26);
-                        composerImpl.q0(rememberedValue3);
+                        rememberedValue3 = new StateActionLambda(buttonState, 26);
+                        composerImpl.updateRememberedValue(rememberedValue3);
                     }
-                    fa.a_2 action = (fa.a_2) rememberedValue3;
-                    composerImpl.q(false);
-                    l1.s_2 firstClickable = Dimensions.clickable(0, action, firstButtonSize, composer2, enabled);
-                    e0.e_2 buttonShape = e0.f_2.a;
-                    l1.s_2 firstButtonModifier = FavoritesUi.quavezoFocusBorder(firstClickable, buttonShape, null, borderWidth, 2);
-                    composerImpl.f0(-1127308013);
-                    Object rememberedValue4 = composerImpl.T();
+                    Function0 action = (Function0) rememberedValue3;
+                    composerImpl.endReplaceGroup();
+                    Modifier firstClickable = Dimensions.clickable(0, action, firstButtonSize, enabled, composer2, 0);
+                    RoundedCornerShape buttonShape = RoundedCornerShapeKt.getCircleShape();
+                    Modifier firstButtonModifier = FocusBorders.focusBorder(firstClickable, buttonShape, null, borderWidth, 2);
+                    composerImpl.startReplaceGroup(-1127308013);
+                    Object rememberedValue4 = composerImpl.rememberedValue();
                     if (rememberedValue4 == emptySlot) {
-                        rememberedValue4 = new a0.p_2(buttonState, 27);
-                        composerImpl.q0(rememberedValue4);
+                        rememberedValue4 = new StateActionLambda(buttonState, 27);
+                        composerImpl.updateRememberedValue(rememberedValue4);
                     }
-                    fa.a_2 action2 = (fa.a_2) rememberedValue4;
-                    composerImpl.q(false);
-                    m5.l_2.a(action2, firstButtonModifier, enabled, null, null, null, null, ComposableSingletons.firstButtonLabel, composer2, 6, 384, 4084);
+                    Function0 action2 = (Function0) rememberedValue4;
+                    composerImpl.endReplaceGroup();
+                    TvMaterialCompat.Button(action2, firstButtonModifier, null, enabled, null, null, null, null, 0.0F, null, null, null, (Function3) ComposableSingletons.cancelButtonLambda, 4084, composer2, 6, 384);
                     // submitEnabled and submitClickable are computed the same way. The submit
                     // button works only when not active and the current code fails the n0 check.
-                    boolean submitEnabled = !active && !oa.s_2.n0((String) codeState.getValue());
-                    l1.s_2 submitButtonSize = y.j1_2.g(y.j1_2.o(modifierCompanion2, 180), buttonHeight);
-                    boolean submitClickable = !active && !oa.s_2.n0((String) codeState.getValue());
-                    composerImpl.f0(-1127284834);
-                    boolean changed2 = composerImpl.h(active) | composerImpl.g(onResult);
-                    Object rememberedValue5 = composerImpl.T();
+                    boolean submitEnabled = !active && !StringsKt.isBlank((String) codeState.getValue());
+                    Modifier submitButtonSize = ComposeFoundationCompat.height(ComposeFoundationCompat.width(modifierCompanion2, 180), buttonHeight);
+                    boolean submitClickable = !active && !StringsKt.isBlank((String) codeState.getValue());
+                    composerImpl.startReplaceGroup(-1127284834);
+                    boolean changed2 = composerImpl.changed(active) | composerImpl.changed(onResult);
+                    Object rememberedValue5 = composerImpl.rememberedValue();
                     if (changed2 || rememberedValue5 == emptySlot) {
                         // The two CodeSubmitAction instances differ only in their last argument, 0
                         // or 1. The first goes to the clickable modifier and the second to the
                         // button's own click.
-                        CodeSubmitAction submitAction = new CodeSubmitAction(active, onResult, codeState, errorState, 0);
-                        composerImpl.q0(submitAction);
+                        ContinueButtonAction submitAction = new ContinueButtonAction(active, onResult, codeState, errorState, 0);
+                        composerImpl.updateRememberedValue(submitAction);
                         rememberedValue5 = submitAction;
                     }
-                    fa.a_2 action3 = (fa.a_2) rememberedValue5;
-                    composerImpl.q(false);
-                    l1.s_2 submitButtonModifier = FavoritesUi.quavezoFocusBorder(Dimensions.clickable(0, action3, submitButtonSize, composer2, submitClickable), buttonShape, null, borderWidth, 2);
-                    composerImpl.f0(-1127293186);
-                    boolean changed3 = composerImpl.h(active) | composerImpl.g(onResult);
-                    Object rememberedValue6 = composerImpl.T();
+                    Function0 action3 = (Function0) rememberedValue5;
+                    composerImpl.endReplaceGroup();
+                    Modifier submitButtonModifier = FocusBorders.focusBorder(Dimensions.clickable(0, action3, submitButtonSize, submitClickable, composer2, 0), buttonShape, null, borderWidth, 2);
+                    composerImpl.startReplaceGroup(-1127293186);
+                    boolean changed3 = composerImpl.changed(active) | composerImpl.changed(onResult);
+                    Object rememberedValue6 = composerImpl.rememberedValue();
                     if (changed3 || rememberedValue6 == emptySlot) {
-                        CodeSubmitAction submitAction2 = new CodeSubmitAction(active, onResult, codeState, errorState, 1);
-                        composerImpl.q0(submitAction2);
+                        ContinueButtonAction submitAction2 = new ContinueButtonAction(active, onResult, codeState, errorState, 1);
+                        composerImpl.updateRememberedValue(submitAction2);
                         rememberedValue6 = submitAction2;
                     }
-                    fa.a_2 action4 = (fa.a_2) rememberedValue6;
-                    composerImpl.q(false);
-                    m5.l_2.a(action4, submitButtonModifier, submitEnabled, null, null, null, null, f1.g_2.e(183430695, new FolderContinuation(3, active), composer2), composer2, 0, 384, 4084);
+                    Function0 action4 = (Function0) rememberedValue6;
+                    composerImpl.endReplaceGroup();
+                    TvMaterialCompat.Button(action4, submitButtonModifier, null, submitEnabled, null, null, null, null, 0.0F, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(183430695, true, new ParentalRowContent(3, active), composer2, 54), 4084, composer2, 0, 384);
                     // This must stay after the row's last child. The box, column and row opened
                     // above are not closed anywhere else in this method.
-                    f2.q_2.Q(composerImpl, true, true, true);
+                    composerImpl.endNode();
+                    composerImpl.endNode();
+                    composerImpl.endNode();
                     return unit;
                 }
-                ((x0.r_2) composer2).Z();
+                ((Composer) composer2).skipToGroupEnd();
                 return unit;
         }
     }

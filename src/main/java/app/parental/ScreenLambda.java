@@ -1,18 +1,13 @@
 package app.parental;
 
 import app.common.CommonUi;
-import androidx.compose.foundation.lazy.layout.LazyLayoutPinnableItemKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.ui.Alignment;
 
 /**
  * Composable body with four variants. The field names don't match what is stored, and each
  * constructor fills the slots in its own order, so the casts in f must follow the constructor for
  * that kind.
  */
-public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
+public final class ScreenLambda implements fa.e_2 {
     // Selects which body f runs.
     public final int kind;
     public final Object $modifier;
@@ -25,7 +20,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
      * Kind 0: $modifier holds onClick, $horizontalAlignment the modifier and $verticalArrangement
      * the content. $$changed1 carries the defaults.
      */
-    public ScreenLambda(int changed, int defaults, ComposableLambda content, kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier) {
+    public ScreenLambda(int changed, int defaults, f1.f_2 content, fa.a_2 onClick, l1.s_2 modifier) {
         this.kind = 0;
         this.$modifier = onClick;
         this.$horizontalAlignment = modifier;
@@ -38,7 +33,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
      * Kind 1: $modifier holds the key (any object), $$changed the index and $$changed1 the flags.
      * This is the reverse of kinds 0 and 3.
      */
-    public ScreenLambda(Object key, int index, c0.p0_2 pinnedItems, ComposableLambda content, int changed) {
+    public ScreenLambda(Object key, int index, c0.p0_2 pinnedItems, f1.f_2 content, int changed) {
         this.kind = 1;
         this.$modifier = key;
         this.$$changed = index;
@@ -51,7 +46,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
      * Kind 2: $$changed holds the size passed to CommonUi.QrCodeImage, and $$changed1 holds the
      * flags.
      */
-    public ScreenLambda(String first, String second, androidx.compose.ui.Modifier modifier, int size, int changed) {
+    public ScreenLambda(String first, String second, l1.s_2 modifier, int size, int changed) {
         this.kind = 2;
         this.$modifier = first;
         this.$verticalArrangement = second;
@@ -63,7 +58,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
     /**
      * Kind 3: $modifier holds the alignment and $horizontalAlignment the modifier.
      */
-    public ScreenLambda(androidx.compose.ui.Modifier modifier, Alignment alignment, ComposableLambda content, int changed, int defaults) {
+    public ScreenLambda(l1.s_2 modifier, l1.d_2 alignment, f1.f_2 content, int changed, int defaults) {
         this.kind = 3;
         this.$horizontalAlignment = modifier;
         this.$modifier = alignment;
@@ -72,53 +67,53 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
         this.$$changed1 = defaults;
     }
 
-    @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object composerObject, Object changedObject) {
+    @Override // fa.e_2
+    public final Object f(Object composerObject, Object changedObject) {
         switch (this.kind) {
             case 0:
                 {
-                    kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) this.$modifier;
-                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.$horizontalAlignment;
-                    ComposableLambda content = (ComposableLambda) this.$verticalArrangement;
-                    Composer composer = (Composer) composerObject;
+                    fa.a_2 onClick = (fa.a_2) this.$modifier;
+                    l1.s_2 modifier = (l1.s_2) this.$horizontalAlignment;
+                    f1.f_2 content = (f1.f_2) this.$verticalArrangement;
+                    x0.n_2 composer = (x0.n_2) composerObject;
                     ((Integer) changedObject).getClass();
                     // Only the flags get bit 0 set; the defaults pass through unchanged.
-                    android.support.v4.media.session.a_2.O(onClick, modifier, content, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$changed1);
+                    android.support.v4.media.session.a_2.O(onClick, modifier, content, composer, x0.s_2.K(this.$$changed | 1), this.$$changed1);
                     break;
                 }
             case 1:
                 {
                     c0.p0_2 pinnedItems = (c0.p0_2) this.$horizontalAlignment;
-                    ComposableLambda content = (ComposableLambda) this.$verticalArrangement;
-                    Composer composer = (Composer) composerObject;
+                    f1.f_2 content = (f1.f_2) this.$verticalArrangement;
+                    x0.n_2 composer = (x0.n_2) composerObject;
                     ((Integer) changedObject).getClass();
-                    int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed1 | 1);
+                    int changed = x0.s_2.K(this.$$changed1 | 1);
                     // Bit 0 is set on $$changed1 here, because $$changed holds the index.
-                    LazyLayoutPinnableItemKt.LazyLayoutPinnableItem(this.$modifier, this.$$changed, pinnedItems, content, composer, changed);
+                    c0.q_2.b(this.$modifier, this.$$changed, pinnedItems, content, composer, changed);
                     break;
                 }
             case 2:
                 {
                     String first = (String) this.$modifier;
                     String second = (String) this.$verticalArrangement;
-                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.$horizontalAlignment;
-                    Composer composer = (Composer) composerObject;
+                    l1.s_2 modifier = (l1.s_2) this.$horizontalAlignment;
+                    x0.n_2 composer = (x0.n_2) composerObject;
                     ((Integer) changedObject).getClass();
-                    int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed1 | 1);
+                    int changed = x0.s_2.K(this.$$changed1 | 1);
                     CommonUi.QrCodeImage(first, second, modifier, this.$$changed, composer, changed);
                     break;
                 }
             default:
                 {
-                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.$horizontalAlignment;
-                    Alignment alignment = (Alignment) this.$modifier;
-                    ComposableLambda content = (ComposableLambda) this.$verticalArrangement;
-                    Composer composer = (Composer) composerObject;
+                    l1.s_2 modifier = (l1.s_2) this.$horizontalAlignment;
+                    l1.d_2 alignment = (l1.d_2) this.$modifier;
+                    f1.f_2 content = (f1.f_2) this.$verticalArrangement;
+                    x0.n_2 composer = (x0.n_2) composerObject;
                     ((Integer) changedObject).getClass();
-                    androidx.compose.foundation.layout.BoxWithConstraintsKt.BoxWithConstraints(modifier, alignment, false, (kotlin.jvm.functions.Function3) content, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$changed1);
+                    y.c_2.a(modifier, alignment, content, composer, x0.s_2.K(this.$$changed | 1), this.$$changed1);
                     break;
                 }
         }
-        return kotlin.Unit.INSTANCE;
+        return s9.g0_2.a;
     }
 }

@@ -16,14 +16,12 @@ import app.scroll.GridFocusEffect;
 import app.sync.SearchResults;
 
 import app.tasks.ActionThunk;
-import app.tasks.ComposeContentLambda;
 import app.tasks.MultiActionCoroutine;
 
 import app.theme.Palette;
 
 import browser.pane.PaneDefaults;
 import app.ui.playlist.RefreshClickAction;
-import app.ui.playlist.FilterLambda;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -91,6 +89,7 @@ import app.compat.CoilCompat;
 import androidx.compose.foundation.FocusableKt;
 import androidx.compose.foundation.interaction.FocusInteractionKt;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.window.AndroidDialog_androidKt;
 import androidx.compose.ui.window.DialogProperties;
@@ -381,7 +380,7 @@ public abstract class SearchScreenKt {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new SearchContentLambda(progress, detailed, onDismiss, changed));
+            scope.updateScope((c, i) -> { SearchDialog(progress, detailed, onDismiss, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return kotlin.Unit.INSTANCE; });
         }
     }
 
@@ -497,7 +496,7 @@ public abstract class SearchScreenKt {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ComposeContentLambda(hit, modifier, onClick, changed, 3));
+            scope.updateScope((c, i) -> { SearchResultItem(hit, modifier, onClick, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return kotlin.Unit.INSTANCE; });
         }
     }
 
@@ -840,6 +839,7 @@ public abstract class SearchScreenKt {
             List hits = (List) hitsRemembered;
             // Remembered with no keys, so focus bookkeeping survives result and query changes for
             // as long as the screen stays composed.
+            composerImpl.endReplaceGroup();
             composerImpl.startReplaceGroup(78834027);
             Object focusStateRemembered = composerImpl.rememberedValue();
             if (focusStateRemembered == empty) {
@@ -970,8 +970,9 @@ public abstract class SearchScreenKt {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new FilterLambda(currentCategory, startAction, openMovie, onOpenChannel, onOpenMovie,
-                    onOpenSeries, restartModel, changed, 1));
+            SearchViewModel restartViewModel = restartModel;
+            scope.updateScope((c, i) -> { SearchContent(currentCategory, startAction, openMovie, onOpenChannel, onOpenMovie,
+                    onOpenSeries, restartViewModel, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return kotlin.Unit.INSTANCE; });
         }
     }
 

@@ -4,13 +4,10 @@ import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
-import app.collections2.CollectionUtils;
-import app.collections2.MapUtils;
-import app.coroutines2.SuspendLambdaImpl;
-import app.movies.ui.MovieScreenComponents;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.movies.ui.MoviePageState;
 import app.telemetry.Telemetry;
-import app.theme.AppHelpers;
 import app.ui.AppHelpersKt;
 
 import com.quavezo.player.data.db.CategoryListItem;
@@ -26,25 +23,27 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Logs the page on screen and, once loading has finished, caches its rows. State 0 reads the page
  * state as SeriesPageState, state 1 as MoviePageState.
  */
-public final class ActivePageLogger extends SuspendLambdaImpl implements Function2 {
+public final class ActivePageLogger extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int state;
     public final List seriesItems;
     public final List categories;
     public final String categoryId;
     public final Map pageCache;
-    public final MutableState pageState;
+    public final State pageState;
     /**
      * Holds the page cached on the previous run. It is read as the old page before being
      * overwritten with the current one.
      */
     public final MutableIntState pager;
 
-    public ActivePageLogger(List items, List categories, String categoryId, Map pageCache, MutableState pageState, MutableIntState pager, Continuation continuation, int state) {
+    public ActivePageLogger(List items, List categories, String categoryId, Map pageCache, State pageState, MutableIntState pager, Continuation continuation, int state) {
         super(2, continuation);
         this.state = state;
         this.seriesItems = items;
@@ -105,32 +104,31 @@ public final class ActivePageLogger extends SuspendLambdaImpl implements Functio
         switch (mode) {
             case 0: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                AppHelpers.rethrowIfFailed(result);
+                ResultKt.throwOnFailure(result);
                 Telemetry telemetry = Telemetry.INSTANCE;
                 // Provider id comes from the first item, else from the first category, else -1.
                 // With no items and a first category whose provider is 7, "7" is logged.
-                SeriesGridItem seriesGridItem = (SeriesGridItem) CollectionUtils.firstOrNull(items);
+                SeriesGridItem seriesGridItem = (SeriesGridItem) CollectionsKt.firstOrNull(items);
                 if (seriesGridItem != null) {
                     seriesProviderId = seriesGridItem.getProviderId();
                 } else {
-                    CategoryListItem categoryListItem = (CategoryListItem) CollectionUtils.firstOrNull(categories);
+                    CategoryListItem categoryListItem = (CategoryListItem) CollectionsKt.firstOrNull(categories);
                     if (categoryListItem != null) {
                         seriesProviderId = categoryListItem.getProviderId();
                     } else {
                         seriesProviderId = -1;
                     }
                 }
-                int initialIndex = SeriesScreenKt.initialIndex;
                 // Logged on every run, including while loading. pageReloaded reads "loading" in
                 // that case, otherwise "ui-state-observed".
-                Telemetry.log("QUAVEZO-CATALOG-REVISION", "active-page-observed", MapUtils.mapOf(new Pair("providerId", String.valueOf(seriesProviderId)), new Pair("section", "SERIES"), new Pair("categoryId", categoryId), new Pair("page", String.valueOf(((SeriesPageState) state.getValue()).currentPage)), new Pair("pages", String.valueOf(((SeriesPageState) state.getValue()).totalPages)), new Pair("rows", String.valueOf(items.size())), new Pair("pageReloaded", ((SeriesPageState) state.getValue()).isLoading ? "loading" : observed)));
+                Telemetry.log("QUAVEZO-CATALOG-REVISION", "active-page-observed", MapsKt.mapOf(new Pair("providerId", String.valueOf(seriesProviderId)), new Pair("section", "SERIES"), new Pair("categoryId", categoryId), new Pair("page", String.valueOf(((SeriesPageState) state.getValue()).currentPage)), new Pair("pages", String.valueOf(((SeriesPageState) state.getValue()).totalPages)), new Pair("rows", String.valueOf(items.size())), new Pair("pageReloaded", ((SeriesPageState) state.getValue()).isLoading ? "loading" : observed)));
                 // Cache the loaded page and drop pages that are no longer valid.
                 if (!((SeriesPageState) state.getValue()).isLoading) {
                     int currentPage = ((SeriesPageState) state.getValue()).currentPage;
                     int intValue = mutableIntState.getIntValue();
                     // Stored before pruning, so removeInvalidFrames is passed a map that already
                     // has the current page.
-                    map.put(currentPage, CollectionUtils.toList(items));
+                    map.put(currentPage, CollectionsKt.toList(items));
                     // intValue is the pager value read before the update below. Swapping these
                     // steps would pass the current page as the previous one.
                     AppHelpersKt.removeInvalidFrames(map, ((SeriesPageState) state.getValue()).currentPage, intValue, ((SeriesPageState) state.getValue()).totalPages);
@@ -142,26 +140,25 @@ public final class ActivePageLogger extends SuspendLambdaImpl implements Functio
             }
             default: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                AppHelpers.rethrowIfFailed(result);
+                ResultKt.throwOnFailure(result);
                 Telemetry telemetry = Telemetry.INSTANCE;
-                MovieGridItem movieGridItem = (MovieGridItem) CollectionUtils.firstOrNull(items);
+                MovieGridItem movieGridItem = (MovieGridItem) CollectionsKt.firstOrNull(items);
                 if (movieGridItem != null) {
                     movieProviderId = movieGridItem.getProviderId();
                 } else {
-                    CategoryListItem categoryListItem = (CategoryListItem) CollectionUtils.firstOrNull(categories);
+                    CategoryListItem categoryListItem = (CategoryListItem) CollectionsKt.firstOrNull(categories);
                     if (categoryListItem != null) {
                         movieProviderId = categoryListItem.getProviderId();
                     } else {
                         movieProviderId = -1;
                     }
                 }
-                int zero = MovieScreenComponents.zero;
-                Telemetry.log("QUAVEZO-CATALOG-REVISION", "active-page-observed", MapUtils.mapOf(new Pair("providerId", String.valueOf(movieProviderId)), new Pair("section", "MOVIE"), new Pair("categoryId", categoryId), new Pair("page", String.valueOf(((MoviePageState) state.getValue()).currentPage)), new Pair("pages", String.valueOf(((MoviePageState) state.getValue()).totalPages)), new Pair("rows", String.valueOf(items.size())), new Pair("pageReloaded", ((MoviePageState) state.getValue()).loading ? "loading" : observed)));
+                Telemetry.log("QUAVEZO-CATALOG-REVISION", "active-page-observed", MapsKt.mapOf(new Pair("providerId", String.valueOf(movieProviderId)), new Pair("section", "MOVIE"), new Pair("categoryId", categoryId), new Pair("page", String.valueOf(((MoviePageState) state.getValue()).currentPage)), new Pair("pages", String.valueOf(((MoviePageState) state.getValue()).totalPages)), new Pair("rows", String.valueOf(items.size())), new Pair("pageReloaded", ((MoviePageState) state.getValue()).loading ? "loading" : observed)));
                 // Cache the loaded page and drop pages that are no longer valid.
                 if (!((MoviePageState) state.getValue()).loading) {
                     int currentPage = ((MoviePageState) state.getValue()).currentPage;
                     int intValue = mutableIntState.getIntValue();
-                    map.put(currentPage, CollectionUtils.toList(items));
+                    map.put(currentPage, CollectionsKt.toList(items));
                     AppHelpersKt.removeInvalidFrames(map, ((MoviePageState) state.getValue()).currentPage, intValue, ((MoviePageState) state.getValue()).totalPages);
                     mutableIntState.setIntValue(((MoviePageState) state.getValue()).currentPage);
                     break;

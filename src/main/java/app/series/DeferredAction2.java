@@ -1,31 +1,20 @@
 package app.series;
 
-import app.collections2.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.favorite.ToastManager;
-import app.filter.FilterMode;
-import app.home.ui.Unit;
-import app.live.ChannelPlaybackState;
-import app.collections2.LiveScreenSupport;
+import app.filter.FilterDropdown;
+import kotlin.Unit;
 import app.parental.StateUpdateCallback;
-import app.shadow.StateSetter;
-import app.tasks.SwitchLambda;
-import app.text2.StringMatchUtils;
-import android.util.Log;
 
-import com.quavezo.player.data.db.ChannelEntity;
 import com.quavezo.player.data.db.EpisodeEntity;
 import com.quavezo.player.data.db.SeriesEntity;
-import com.quavezo.player.data.db.WatchHistoryEntity;
 import com.quavezo.player.feature.filter.ContentFilterViewModel;
-import com.quavezo.player.feature.home.HomeViewModel;
-import com.quavezo.player.feature.live.LiveViewModel;
 import com.quavezo.player.feature.series.SeriesDetailViewModel;
 
-import fa.Function0;
-import fa.Function2;
-import x0.MutableIntState;
-import x0.MutableState;
-import x0.State;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import java.util.List;
 
@@ -42,21 +31,6 @@ public final class DeferredAction2 implements Function0 {
     public final Object third;
     public final Object fourth;
     public final MutableState state;
-
-    public DeferredAction2(
-        WatchHistoryEntity entry,
-        HomeViewModel homeViewModel,
-        List movieList,
-        Function2 onMovieOpenRequested,
-        MutableIntState contentType
-    ) {
-        this.caseIndex = 2;
-        this.first = entry;
-        this.second = homeViewModel;
-        this.third = movieList;
-        this.fourth = onMovieOpenRequested;
-        this.state = contentType;
-    }
 
     public DeferredAction2(
         List episodes,
@@ -80,7 +54,7 @@ public final class DeferredAction2 implements Function0 {
     public DeferredAction2(
         Object third,
         Object first,
-        MutableState fourth,
+        State fourth,
         MutableState second,
         MutableState third1,
         int caseIndex
@@ -104,17 +78,17 @@ public final class DeferredAction2 implements Function0 {
                 // the latest selection.
                 int index = ((MutableIntState) this.state).getIntValue();
                 MutableState pendingEpisode = (MutableState) this.fourth;
-                EpisodeEntity selectedEpisode = (EpisodeEntity) CollectionUtils.getOrNull(index, episodes);
+                EpisodeEntity selectedEpisode = (EpisodeEntity) CollectionsKt.getOrNull(episodes, index);
                 // When no episode is found at the index, only a toast is shown; the view model is
                 // never called with a null episode.
                 if (selectedEpisode == null) {
-                    ToastManager.show(
+                    ToastManager.show$default(
                         ToastManager.INSTANCE,
                         "No episode selected",
                         null,
                         6
                     );
-                    return Unit.UNIT;
+                    return Unit.INSTANCE;
                 }
                 viewModel.resolveEpisodeForAnalysis(
                     seriesItem.getName(),
@@ -122,7 +96,7 @@ public final class DeferredAction2 implements Function0 {
                     selectedEpisode,
                     new StateUpdateCallback(pendingEpisode, 25)
                 );
-                return Unit.UNIT;
+                return Unit.INSTANCE;
             }
             case 1: {
                 ContentFilterViewModel viewModel = (ContentFilterViewModel) this.third;
@@ -135,64 +109,18 @@ public final class DeferredAction2 implements Function0 {
                 if (!((Boolean) isSearchFocused.getValue()).booleanValue()) {
                     viewModel.cancelFiltering();
                     onBackClick.invoke();
-                } else if ((FilterMode) tempFilter.getValue() != FilterMode.NONE) {
-                    FilterMode newFilter = (FilterMode) tempFilter.getValue();
+                } else if ((FilterDropdown) tempFilter.getValue() != FilterDropdown.NONE) {
+                    FilterDropdown newFilter = (FilterDropdown) tempFilter.getValue();
                     // Copy the pending filter before resetting it; swapping these two lines would
                     // store NONE.
                     this.state.setValue(newFilter);
-                    tempFilter.setValue(FilterMode.NONE);
+                    tempFilter.setValue(FilterDropdown.NONE);
                 } else {
                     onBackClick.invoke();
                 }
-                return Unit.UNIT;
-            }
-            case 2: {
-                WatchHistoryEntity entry = (WatchHistoryEntity) this.first;
-                HomeViewModel homeViewModel = (HomeViewModel) this.second;
-                List movieList = (List) this.third;
-                Function2 onMovieOpenRequested = (Function2) this.fourth;
-                int contentType = ((MutableIntState) this.state).getIntValue();
-                // Only contentType 2 with kind "LIVE", in any letter case, takes the live path,
-                // which also receives the list and the open callback.
-                if (contentType == 2 && StringMatchUtils.equalsIgnoreCase(entry.getKind(), "LIVE", true)) {
-                    homeViewModel.playLiveFromHistory(movieList, entry, onMovieOpenRequested);
-                } else {
-                    // The history play is recorded before the open callback receives the stream
-                    // URL and title.
-                    homeViewModel.playFromHistory(entry);
-                    onMovieOpenRequested.invoke(entry.getStreamUrl(), entry.getTitle());
-                }
-                return Unit.UNIT;
-            }
-            // Handles every caseIndex other than 0, 1 and 2.
-            default: {
-                ChannelEntity channel = (ChannelEntity) this.third;
-                LiveViewModel viewModel = (LiveViewModel) this.first;
-                State switchAnalysisChannel = (MutableState) this.fourth;
-                State checkAppAccess = (MutableState) this.second;
-                Long reportChannelId =
-                    LiveScreenSupport.channelIdOf((ChannelPlaybackState) switchAnalysisChannel.getValue());
-                MutableState pendingAnalysisChannel = this.state;
-                // With a channel id present, the switch is gated by the function held in
-                // checkAppAccess, which gets the id and a continuation. With no id, resolution
-                // starts at once and its result is written to pendingAnalysisChannel.
-                if (reportChannelId != null) {
-                    Log.i(
-                        "NOVA-PREVIEW",
-                        "stop reason=report channel=" + reportChannelId
-                    );
-                    ((Function2) checkAppAccess.getValue()).invoke(
-                        reportChannelId,
-                        new SwitchLambda(channel, viewModel, switchAnalysisChannel, pendingAnalysisChannel, 15)
-                    );
-                } else {
-                    viewModel.resolveForAnalysis(
-                        channel,
-                        new StateSetter(pendingAnalysisChannel, 22)
-                    );
-                }
-                return Unit.UNIT;
+                return Unit.INSTANCE;
             }
         }
+        return Unit.INSTANCE;
     }
 }

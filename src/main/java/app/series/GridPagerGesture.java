@@ -3,9 +3,7 @@ package app.series;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.input.pointer.PointerInputChange;
-import app.compose.Composables;
-import app.movies.ui.MovieScreenComponents;
-import app.sections.SectionScreenKt;
+import app.settings.AccountSettings;
 import com.quavezo.player.data.db.MovieGridItem;
 import com.quavezo.player.data.db.SeriesGridItem;
 import java.io.Serializable;
@@ -51,17 +49,6 @@ public final class GridPagerGesture implements Function2 {
     @Override
     public final Object invoke(Object o, Object o1) {
         switch (this.kind) {
-            case 0:
-                {
-                    SeriesGridItem item = (SeriesGridItem) this.subject;
-                    String title = (String) this.key;
-                    Modifier modifier = (Modifier) this.target;
-                    Function0 onAction = (Function0) this.onAction;
-                    Composer composer = (Composer) o;
-                    int changed = Composables.updateChangedFlags(1);
-                    SeriesScreenKt.SeriesCard(item, title, highlighted, this.threshold, modifier, this.onClick, onAction, composer, changed);
-                    break;
-                }
             case 1:
                 {
                     Ref.FloatRef dragAmount = (Ref.FloatRef) this.subject;
@@ -92,7 +79,7 @@ public final class GridPagerGesture implements Function2 {
                             wrapped += size;
                         }
                         selectedIndex.element = wrapped;
-                        SectionScreenKt.openSelectedSection(wrapped, this.onClick, onAction, sections, highlighted);
+                        AccountSettings.openSelectedSection(wrapped, this.onClick, onAction, sections, highlighted);
                         float current = dragAmount.element;
                         if (!(current < 0.0F)) {
                             // Each step takes one threshold back toward zero: threshold 40 and
@@ -105,33 +92,7 @@ public final class GridPagerGesture implements Function2 {
                         change.consume();
                     }
                 }
-            default:
-                {
-                    MovieGridItem item = (MovieGridItem) this.subject;
-                    String title = (String) this.key;
-                    Modifier modifier = (Modifier) this.target;
-                    Function0 onAction = (Function0) this.onAction;
-                    Composer composer = (Composer) o;
-                    int changed = Composables.updateChangedFlags(1);
-                    MovieScreenComponents.MovieCard(item, title, highlighted, this.threshold, modifier, this.onClick, onAction, composer, changed);
-                    break;
-                }
         }
         return Unit.INSTANCE;
-    }
-
-    /**
-     * size is stored in threshold and passed to the card as its size.
-     */
-    public GridPagerGesture(Object item, String title, boolean highlighted, float size, Modifier modifier,
-            Function0 onClick, Function0 onAction, int changed, int kind) {
-        this.kind = kind;
-        this.subject = item;
-        this.key = title;
-        this.highlighted = highlighted;
-        this.threshold = size;
-        this.target = modifier;
-        this.onClick = onClick;
-        this.onAction = onAction;
     }
 }

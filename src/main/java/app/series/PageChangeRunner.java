@@ -2,7 +2,6 @@ package app.series;
 
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
-import app.movies.ui.MovieScreenComponents;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -42,18 +41,6 @@ public final class PageChangeRunner implements Function0 {
                 {
                     MutableState pickerVisible = this.pickerVisible;
                     SeriesScreenKt.exitTvStrip(digitInput, total, page, pickerVisible, 1);
-                    break;
-                }
-            case 2:
-                {
-                    MutableState pickerVisible = this.pickerVisible;
-                    MovieScreenComponents.exitTvStrip(digitInput, total, page, pickerVisible, 0);
-                    break;
-                }
-            default:
-                {
-                    MutableState pickerVisible = this.pickerVisible;
-                    MovieScreenComponents.exitTvStrip(digitInput, total, page, pickerVisible, 1);
                     break;
                 }
         }

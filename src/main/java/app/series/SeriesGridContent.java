@@ -5,56 +5,67 @@ import com.quavezo.player.feature.series.SeriesListViewModel;
 
 import java.util.List;
 import java.util.Set;
+import androidx.compose.foundation.lazy.grid.LazyGridScope;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Grid body that registers one entry per element of items. Every entry is rendered by one
  * SeriesGridItemContent that carries all of this class's fields.
  */
-public final class SeriesGridContent implements fa.c_2 {
+public final class SeriesGridContent implements Function1 {
     public final List items;
     public final Set remoteIds;
     public final float tileWidth;
-    public final x0.a1_2 focusedItem;
-    public final q1.z_2 enterRequester;
-    public final q1.z_2 exitRequester;
+    public final MutableState focusedItem;
+    public final FocusRequester enterRequester;
+    public final FocusRequester exitRequester;
     public final SeriesListViewModel viewModel;
-    public final x0.a1_2 selectedItem;
-    public final x0.a1_2 gridFocused;
-    public final x0.a1_2 loadingState;
+    public final MutableState selectedItem;
+    public final MutableState gridFocused;
+    public final MutableState loadingState;
     public final String searchQuery;
     public final boolean compact;
-    public final x0.a1_2 pendingFocus;
-    public final fa.c_2 onItemClick;
-    public final x0.a1_2 restoredFocus;
-    public final x0.i1_2 focusedIndex;
-    public final x0.i1_2 lastIndex;
-    public final b0.c0_2 gridState;
-    public final fa.c_2 onItemFocused;
-    public final x0.f3_2 columnCount;
-    public final x0.i1_2 scrollIndex;
-    public final x0.a1_2 menuItem;
-    public final q1.z_2 menuRequester;
-    public final q1.z_2 sideRequester;
-    public final x0.a1_2 menuVisible;
-    public final x0.a1_2 dialogItem;
-    public final x0.i1_2 pageIndex;
-    public final x0.i1_2 pageSize;
-    public final x0.i1_2 flashIndex;
-    public final q1.z_2 pageRequester;
-    public final x0.a1_2 favoriteState;
-    public final x0.a1_2 historyState;
+    public final MutableState pendingFocus;
+    public final Function1 onItemClick;
+    public final MutableState restoredFocus;
+    public final MutableIntState focusedIndex;
+    public final MutableIntState lastIndex;
+    public final LazyGridState gridState;
+    public final Function1 onItemFocused;
+    public final State columnCount;
+    public final MutableIntState scrollIndex;
+    public final MutableState menuItem;
+    public final FocusRequester menuRequester;
+    public final FocusRequester sideRequester;
+    public final MutableState menuVisible;
+    public final MutableState dialogItem;
+    public final MutableIntState pageIndex;
+    public final MutableIntState pageSize;
+    public final MutableIntState flashIndex;
+    public final FocusRequester pageRequester;
+    public final MutableState favoriteState;
+    public final MutableState historyState;
 
     /**
      * Many parameters share a type, so swapped arguments still compile and silently mix states.
      * Callers must keep this exact order.
      */
-    public SeriesGridContent(List items, Set remoteIds, float tileWidth, x0.a1_2 focusedItem, q1.z_2 enterRequester,
-            q1.z_2 exitRequester, SeriesListViewModel viewModel, x0.a1_2 selectedItem, x0.a1_2 gridFocused,
-            x0.a1_2 loadingState, String searchQuery, boolean compact, x0.a1_2 pendingFocus, fa.c_2 onItemClick,
-            x0.a1_2 restoredFocus, x0.i1_2 focusedIndex, x0.i1_2 lastIndex, b0.c0_2 gridState, fa.c_2 onItemFocused,
-            x0.f3_2 columnCount, x0.i1_2 scrollIndex, x0.a1_2 menuItem, q1.z_2 menuRequester, q1.z_2 sideRequester,
-            x0.a1_2 menuVisible, x0.a1_2 dialogItem, x0.i1_2 pageIndex, x0.i1_2 pageSize, x0.i1_2 flashIndex,
-            q1.z_2 pageRequester, x0.a1_2 favoriteState, x0.a1_2 historyState) {
+    public SeriesGridContent(List items, Set remoteIds, float tileWidth, MutableState focusedItem, FocusRequester enterRequester,
+            FocusRequester exitRequester, SeriesListViewModel viewModel, MutableState selectedItem, MutableState gridFocused,
+            MutableState loadingState, String searchQuery, boolean compact, MutableState pendingFocus, Function1 onItemClick,
+            MutableState restoredFocus, MutableIntState focusedIndex, MutableIntState lastIndex, LazyGridState gridState, Function1 onItemFocused,
+            State columnCount, MutableIntState scrollIndex, MutableState menuItem, FocusRequester menuRequester, FocusRequester sideRequester,
+            MutableState menuVisible, MutableState dialogItem, MutableIntState pageIndex, MutableIntState pageSize, MutableIntState flashIndex,
+            FocusRequester pageRequester, MutableState favoriteState, MutableState historyState) {
         this.items = items;
         this.remoteIds = remoteIds;
         this.tileWidth = tileWidth;
@@ -90,13 +101,13 @@ public final class SeriesGridContent implements fa.c_2 {
     }
 
     @Override
-    public final Object h(Object obj) {
-        b0.j_2 lazyGridIntervalContent = (b0.j_2) obj;
-        ga.m_2.f(lazyGridIntervalContent, "$this$LazyVerticalGrid");
+    public final Object invoke(Object obj) {
+        LazyGridScope lazyGridIntervalContent = (LazyGridScope) obj;
+        Intrinsics.checkNotNullParameter(lazyGridIntervalContent, "$this$LazyVerticalGrid");
         List list = this.items;
         // size is read once, when h runs, so an empty list registers zero entries.
         int size = list.size();
-        f0.k1_2 valueMapper = new f0.k1_2(20);
+        Function1 valueMapper = null;
         LiveMappingFunction liveMappingFunction = new LiveMappingFunction(9);
         // Arguments follow the field order of this class. Because several share a type, a
         // reordering here compiles silently and hands the wrong state to each tile.
@@ -106,7 +117,7 @@ public final class SeriesGridContent implements fa.c_2 {
                 scrollIndex, menuItem, menuRequester, sideRequester, menuVisible, dialogItem, pageIndex, pageSize,
                 flashIndex, pageRequester, favoriteState, historyState);
         // The entry count is the size captured above, not a later read of items.
-        a0.y_2.f(lazyGridIntervalContent, size, valueMapper, liveMappingFunction, new f1.f_2(seriesGridItemContent, true, -1065706077));
-        return s9.g0_2.a;
+        lazyGridIntervalContent.items(size, valueMapper, null, liveMappingFunction, (Function4) ComposableLambdaKt.composableLambdaInstance(-1065706077, true, seriesGridItemContent));
+        return Unit.INSTANCE;
     }
 }

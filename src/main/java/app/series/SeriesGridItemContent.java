@@ -9,46 +9,63 @@ import com.quavezo.player.feature.series.SeriesListViewModel;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.focus.FocusRequesterModifierKt;
+import androidx.compose.ui.input.key.KeyInputModifierKt;
+import androidx.compose.ui.layout.OnGloballyPositionedModifierKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Composes the card at one index of items. Every holder and requester is fixed at construction,
  * and remembered callbacks keep the ones they captured.
  */
-public final class SeriesGridItemContent implements fa.g_2 {
+public final class SeriesGridItemContent implements Function4 {
     public final List items;
     public final Set remoteIds;
     public final float spacing;
-    public final x0.a1_2 selectedState;
-    public final q1.z_2 enterRequester;
-    public final q1.z_2 exitRequester;
+    public final MutableState selectedState;
+    public final FocusRequester enterRequester;
+    public final FocusRequester exitRequester;
     public final SeriesListViewModel viewModel;
-    public final x0.a1_2 focusedState;
-    public final x0.a1_2 playState;
-    public final x0.a1_2 loadingState;
+    public final MutableState focusedState;
+    public final MutableState playState;
+    public final MutableState loadingState;
     public final String searchQuery;
     public final boolean hasFocus;
-    public final x0.a1_2 favoriteState;
-    public final fa.c_2 onFolderChange;
-    public final x0.a1_2 titleState;
-    public final x0.i1_2 pageIndexState;
-    public final x0.i1_2 pageCountState;
-    public final b0.c0_2 listState;
-    public final fa.c_2 onItemClick;
-    public final x0.f3_2 entityMapState;
-    public final x0.i1_2 scrollState;
-    public final x0.a1_2 layoutState;
-    public final q1.z_2 leftRequester;
-    public final q1.z_2 rightRequester;
-    public final x0.a1_2 sortState;
-    public final x0.a1_2 filterState;
-    public final x0.i1_2 rowIndex;
-    public final x0.i1_2 columnIndex;
-    public final x0.i1_2 columnCount;
-    public final q1.z_2 rowRequester;
-    public final x0.a1_2 selectedState2;
-    public final x0.a1_2 selectedState3;
+    public final MutableState favoriteState;
+    public final Function1 onFolderChange;
+    public final MutableState titleState;
+    public final MutableIntState pageIndexState;
+    public final MutableIntState pageCountState;
+    public final LazyGridState listState;
+    public final Function1 onItemClick;
+    public final State entityMapState;
+    public final MutableIntState scrollState;
+    public final MutableState layoutState;
+    public final FocusRequester leftRequester;
+    public final FocusRequester rightRequester;
+    public final MutableState sortState;
+    public final MutableState filterState;
+    public final MutableIntState rowIndex;
+    public final MutableIntState columnIndex;
+    public final MutableIntState columnCount;
+    public final FocusRequester rowRequester;
+    public final MutableState selectedState2;
+    public final MutableState selectedState3;
 
-    public SeriesGridItemContent(List list, Set set, float f, x0.a1_2 mutableState, q1.z_2 scrollState, q1.z_2 scrollState2, SeriesListViewModel seriesListViewModel, x0.a1_2 mutableState2, x0.a1_2 mutableState3, x0.a1_2 mutableState4, String str, boolean z, x0.a1_2 mutableState5, fa.c_2 function1, x0.a1_2 mutableState6, x0.i1_2 mutableIntState, x0.i1_2 mutableIntState2, b0.c0_2 gridLayoutConfig, fa.c_2 function12, x0.f3_2 state, x0.i1_2 mutableIntState3, x0.a1_2 mutableState7, q1.z_2 scrollState3, q1.z_2 scrollState4, x0.a1_2 mutableState8, x0.a1_2 mutableState9, x0.i1_2 mutableIntState4, x0.i1_2 mutableIntState5, x0.i1_2 mutableIntState6, q1.z_2 scrollState5, x0.a1_2 mutableState10, x0.a1_2 mutableState11) {
+    public SeriesGridItemContent(List list, Set set, float f, MutableState mutableState, FocusRequester scrollState, FocusRequester scrollState2, SeriesListViewModel seriesListViewModel, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, String str, boolean z, MutableState mutableState5, Function1 function1, MutableState mutableState6, MutableIntState mutableIntState, MutableIntState mutableIntState2, LazyGridState gridLayoutConfig, Function1 function12, State state, MutableIntState mutableIntState3, MutableState mutableState7, FocusRequester scrollState3, FocusRequester scrollState4, MutableState mutableState8, MutableState mutableState9, MutableIntState mutableIntState4, MutableIntState mutableIntState5, MutableIntState mutableIntState6, FocusRequester scrollState5, MutableState mutableState10, MutableState mutableState11) {
         this.items = list;
         this.remoteIds = set;
         this.spacing = f;
@@ -88,29 +105,29 @@ public final class SeriesGridItemContent implements fa.g_2 {
      * within items, or get throws.
      */
     @Override // fa.g_2
-    public final Object p(Object obj, Object obj2, Object obj3, Object obj4) {
-        b0.n_2 scope = (b0.n_2) obj;
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        LazyGridItemScope scope = (LazyGridItemScope) obj;
         int index = ((Number) obj2).intValue();
-        x0.n_2 composerArg = (x0.n_2) obj3;
+        Composer composerArg = (Composer) obj3;
         int changed = ((Number) obj4).intValue();
-        ga.m_2.f(scope, "$this$items");
+        Intrinsics.checkNotNullParameter(scope, "$this$items");
         int dirty;
         // When the caller passed no flags for the scope, ask the composer. 4 marks the scope as
         // changed and 2 as unchanged.
         if ((changed & 6) == 0) {
-            dirty = (((x0.r_2) composerArg).g(scope) ? 4 : 2) | changed;
+            dirty = (((Composer) composerArg).changed(scope) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         // Same check for the index: 32 marks it as changed and 16 as unchanged.
         if ((changed & 48) == 0) {
-            dirty |= ((x0.r_2) composerArg).e(index) ? 32 : 16;
+            dirty |= ((Composer) composerArg).changed(index) ? 32 : 16;
         }
-        x0.r_2 skipComposer;
+        Composer skipComposer;
         // Skips the whole card only when neither scope nor index is marked changed and the
         // composer allows skipping. Any other result recomposes everything below.
-        if ((dirty & 147) == 146 && (skipComposer = (x0.r_2) composerArg).H()) {
-            skipComposer.Z();
+        if ((dirty & 147) == 146 && (skipComposer = (Composer) composerArg).getSkipping()) {
+            skipComposer.skipToGroupEnd();
         } else {
             List items = this.items;
             SeriesGridItem seriesGridItem = (SeriesGridItem) items.get(index);
@@ -121,7 +138,7 @@ public final class SeriesGridItemContent implements fa.g_2 {
             String poster = null;
             if (entity != null) {
                 poster = entity.getPoster();
-                if (poster != null && oa.s_2.n0(poster)) {
+                if (poster != null && StringsKt.isBlank(poster)) {
                     poster = null;
                 }
             }
@@ -132,112 +149,112 @@ public final class SeriesGridItemContent implements fa.g_2 {
                 }
             }
             boolean inRemoteSet = this.remoteIds.contains(seriesGridItem.getRemoteId());
-            x0.r_2 composer = (x0.r_2) composerArg;
+            Composer composer = (Composer) composerArg;
             // Each f0 opens a group that a later q(false) closes. The keys must stay distinct and
             // every open must be matched, or remembered values get read from the wrong slots.
-            composer.f0(-683873329);
-            int focusIndex = this.scrollState.g();
-            x0.x0_2 empty = x0.m_2.b;
-            l1.s_2 enterModifier;
+            composer.startReplaceGroup(-683873329);
+            int focusIndex = this.scrollState.getIntValue();
+            Object empty = Composer.Companion.getEmpty();
+            Modifier enterModifier;
             // Only the item at scrollState's index gets the enter requester. When that item is
             // also at pageIndexState's index, both modifiers are chained below.
             if (index == focusIndex) {
-                l1.p_2 companion = l1.s_2.Companion;
-                composer.f0(-683870344);
-                x0.a1_2 selected = this.selectedState;
-                boolean selectedChanged = composer.g(selected);
-                Object focusCallback = composer.T();
+                Modifier.Companion companion = Modifier.Companion;
+                composer.startReplaceGroup(-683870344);
+                MutableState selected = this.selectedState;
+                boolean selectedChanged = composer.changed(selected);
+                Object focusCallback = composer.rememberedValue();
                 // The focus callback is rebuilt when the selected state holder changes; otherwise
                 // the remembered one is reused.
                 if (selectedChanged || focusCallback == empty) {
                     focusCallback = new StateUpdateLambda(selected, 0);
-                    composer.q0(focusCallback);
+                    composer.updateRememberedValue(focusCallback);
                 }
-                fa.c_2 onFocusChanged = (fa.c_2) focusCallback;
-                composer.q(false);
-                enterModifier = q1.d_2.k(j2.d0_2.n(companion, onFocusChanged), this.enterRequester);
+                Function1 onFocusChanged = (Function1) focusCallback;
+                composer.endReplaceGroup();
+                enterModifier = FocusRequesterModifierKt.focusRequester(OnGloballyPositionedModifierKt.onGloballyPositioned(companion, onFocusChanged), this.enterRequester);
             } else {
-                enterModifier = l1.s_2.Companion;
+                enterModifier = Modifier.Companion;
             }
             // Closes the group opened before the focus index read, on both branches.
-            composer.q(false);
-            composer.f0(-683865284);
-            x0.i1_2 pageIndex = this.pageIndexState;
-            int pageFocusIndex = pageIndex.g();
-            x0.a1_2 layout = this.layoutState;
-            l1.s_2 exitModifier;
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-683865284);
+            MutableIntState pageIndex = this.pageIndexState;
+            int pageFocusIndex = pageIndex.getIntValue();
+            MutableState layout = this.layoutState;
+            Modifier exitModifier;
             if (index == pageFocusIndex) {
-                l1.p_2 companion = l1.s_2.Companion;
-                composer.f0(-683862273);
-                Object focusCallback = composer.T();
+                Modifier.Companion companion = Modifier.Companion;
+                composer.startReplaceGroup(-683862273);
+                Object focusCallback = composer.rememberedValue();
                 // Not keyed on layoutState, so the callback first created keeps the holder it
                 // captured.
                 if (focusCallback == empty) {
                     focusCallback = new StateUpdateLambda(layout, 1);
-                    composer.q0(focusCallback);
+                    composer.updateRememberedValue(focusCallback);
                 }
-                fa.c_2 onFocusChanged = (fa.c_2) focusCallback;
-                composer.q(false);
-                exitModifier = q1.d_2.k(j2.d0_2.n(companion, onFocusChanged), this.exitRequester);
+                Function1 onFocusChanged = (Function1) focusCallback;
+                composer.endReplaceGroup();
+                exitModifier = FocusRequesterModifierKt.focusRequester(OnGloballyPositionedModifierKt.onGloballyPositioned(companion, onFocusChanged), this.exitRequester);
             } else {
-                exitModifier = l1.s_2.Companion;
+                exitModifier = Modifier.Companion;
             }
-            composer.q(false);
-            l1.s_2 combinedModifier = enterModifier.h(exitModifier);
-            composer.f0(-683851382);
+            composer.endReplaceGroup();
+            Modifier combinedModifier = enterModifier.then(exitModifier);
+            composer.startReplaceGroup(-683851382);
             // 32 here means the index was marked changed, which forces every callback below to be
             // rebuilt.
             int indexFlags = dirty & 112;
             SeriesListViewModel viewModel = this.viewModel;
-            x0.a1_2 focused = this.focusedState;
-            x0.a1_2 play = this.playState;
+            MutableState focused = this.focusedState;
+            MutableState play = this.playState;
             String query = this.searchQuery;
-            x0.a1_2 favorite = this.favoriteState;
-            x0.a1_2 title = this.titleState;
+            MutableState favorite = this.favoriteState;
+            MutableState title = this.titleState;
             // The composer calls run in this order; each one consumes a slot
-            boolean keyHandlerInvalid = indexFlags == 32 | composer.i(viewModel) | composer.g(focused) | composer.g(play)
-                    | composer.g(this.loadingState) | composer.g(query) | composer.h(this.hasFocus) | composer.g(favorite)
-                    | composer.g(this.onFolderChange) | composer.g(title) | composer.g(pageIndex) | composer.i(items)
-                    | (dirty & 14) == 4 | composer.g(this.pageCountState);
-            Object keyCallback = composer.T();
+            boolean keyHandlerInvalid = indexFlags == 32 | composer.changedInstance(viewModel) | composer.changed(focused) | composer.changed(play)
+                    | composer.changed(this.loadingState) | composer.changed(query) | composer.changed(this.hasFocus) | composer.changed(favorite)
+                    | composer.changed(this.onFolderChange) | composer.changed(title) | composer.changed(pageIndex) | composer.changedInstance(items)
+                    | (dirty & 14) == 4 | composer.changed(this.pageCountState);
+            Object keyCallback = composer.rememberedValue();
             if (keyHandlerInvalid || keyCallback == empty) {
                 // leftRequester, rightRequester, sortState, filterState, rowIndex, columnIndex,
                 // columnCount and rowRequester are captured but are not keys. Replacing only one
                 // of them keeps the old handler.
                 SeriesKeyHandler seriesKeyHandler = new SeriesKeyHandler(index, viewModel, query, this.hasFocus, this.onFolderChange, this.leftRequester, this.rightRequester, items, scope, focused, play, this.sortState, this.filterState, this.loadingState, this.rowIndex, favorite, this.columnIndex, title, layout, pageIndex, this.columnCount, this.rowRequester, this.pageCountState);
-                composer.q0(seriesKeyHandler);
+                composer.updateRememberedValue(seriesKeyHandler);
                 keyCallback = seriesKeyHandler;
             }
-            fa.c_2 onKey = (fa.c_2) keyCallback;
-            composer.q(false);
-            l1.s_2 itemModifier = d2.f_2.e(combinedModifier, onKey);
-            composer.f0(-683685645);
+            Function1 onKey = (Function1) keyCallback;
+            composer.endReplaceGroup();
+            Modifier itemModifier = KeyInputModifierKt.onPreviewKeyEvent(combinedModifier, onKey);
+            composer.startReplaceGroup(-683685645);
             // Rebuilt when the item, view model, index, focused state, query or play state
             // changes. selectedState2, selectedState3, sortState and filterState are captured
             // without being keys.
-            boolean focusActionInvalid = composer.g(seriesGridItem) | composer.i(viewModel) | indexFlags == 32 | composer.g(focused) | composer.g(query) | composer.g(play);
-            Object focusAction = composer.T();
+            boolean focusActionInvalid = composer.changed(seriesGridItem) | composer.changedInstance(viewModel) | indexFlags == 32 | composer.changed(focused) | composer.changed(query) | composer.changed(play);
+            Object focusAction = composer.rememberedValue();
             if (focusActionInvalid || focusAction == empty) {
                 SeriesFocusRestoreAction seriesFocusRestoreAction = new SeriesFocusRestoreAction(seriesGridItem, viewModel, index, query, this.selectedState2, this.sortState, this.filterState, focused, this.selectedState3, play);
-                composer.q0(seriesFocusRestoreAction);
+                composer.updateRememberedValue(seriesFocusRestoreAction);
                 focusAction = seriesFocusRestoreAction;
             }
-            fa.a_2 onFocusAction = (fa.a_2) focusAction;
-            composer.q(false);
-            composer.f0(-683642391);
+            Function0 onFocusAction = (Function0) focusAction;
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-683642391);
             // listState and onItemClick are keys here, so replacing either one yields a new open
             // action.
-            boolean openActionInvalid = composer.i(viewModel) | composer.g(seriesGridItem) | composer.g(query) | indexFlags == 32 | composer.g(this.listState) | composer.g(this.onItemClick);
-            Object openAction = composer.T();
+            boolean openActionInvalid = composer.changedInstance(viewModel) | composer.changed(seriesGridItem) | composer.changed(query) | indexFlags == 32 | composer.changed(this.listState) | composer.changed(this.onItemClick);
+            Object openAction = composer.rememberedValue();
             if (openActionInvalid || openAction == empty) {
                 SeriesOpenAction seriesOpenAction = new SeriesOpenAction(viewModel, seriesGridItem, query, index, this.listState, this.onItemClick);
-                composer.q0(seriesOpenAction);
+                composer.updateRememberedValue(seriesOpenAction);
                 openAction = seriesOpenAction;
             }
-            fa.a_2 onOpenAction = (fa.a_2) openAction;
-            composer.q(false);
+            Function0 onOpenAction = (Function0) openAction;
+            composer.endReplaceGroup();
             SeriesScreenKt.SeriesCard(seriesGridItem, poster, inRemoteSet, this.spacing, itemModifier, onFocusAction, onOpenAction, composer, 0);
         }
-        return s9.g0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.series;
 
+import app.compat.ComposeFoundationCompat;
+import app.compat.ComposeRuntimeCompat;
 import app.focus.FocusRequestAction;
 import app.ui.search.ScreenArea;
 import app.navigation.FolderSelectAction;
@@ -12,76 +14,112 @@ import com.quavezo.player.feature.series.SeriesListViewModel;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.BoxWithConstraintsKt;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ZIndexModifierKt;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Each field is passed in once through the constructor and never reassigned; most are forwarded
  * unchanged to SeriesGridContent when the grid branch is drawn.
  */
-public final class SeriesListContent implements fa.f_2 {
+public final class SeriesListContent implements Function3 {
     public final boolean enabled;
     public final String folderId;
-    public final q1.z_2 folderState;
-    public final x0.i1_2 scrollState;
-    public final fa.c_2 onSelect;
-    public final x0.a1_2 uiState;
-    public final x0.a1_2 isLoading;
+    public final FocusRequester folderState;
+    public final MutableIntState scrollState;
+    public final Function1 onSelect;
+    public final MutableState uiState;
+    public final MutableState isLoading;
     public final List folders;
-    public final x0.a1_2 selectedFolder;
-    public final x0.a1_2 currentFolder;
-    public final x0.a1_2 folderKey;
-    public final x0.a1_2 sortOrder;
-    public final q1.z_2 folderRequester;
+    public final MutableState selectedFolder;
+    public final MutableState currentFolder;
+    public final MutableState folderKey;
+    public final MutableState sortOrder;
+    public final FocusRequester folderRequester;
     public final List seriesList;
     public final List gridItems;
-    public final x0.a1_2 searchQuery;
+    public final MutableState searchQuery;
     public final SeriesListViewModel viewModel;
-    public final x0.a1_2 focusArea;
-    public final x0.a1_2 detailState;
-    public final x0.i1_2 selectedSeries;
-    public final x0.a1_2 focusedItem;
-    public final x0.f3_2 seriesEntities;
-    public final x0.f3_2 detailEntity;
-    public final x0.f3_2 emptyMessage;
-    public final x0.i1_2 onFolderClick;
-    public final fa.e_2 onSeriesClick;
+    public final MutableState focusArea;
+    public final MutableState detailState;
+    public final MutableIntState selectedSeries;
+    public final MutableState focusedItem;
+    public final State seriesEntities;
+    public final State detailEntity;
+    public final State emptyMessage;
+    public final MutableIntState onFolderClick;
+    public final Function2 onSeriesClick;
     public final String posterUrl;
-    public final x0.i1_2 onPosterLoad;
-    public final q1.z_2 onRetry;
-    public final fa.e_2 onBack;
-    public final q1.z_2 onFavorite;
-    public final x0.a1_2 onRefresh;
-    public final x0.a1_2 onScroll;
-    public final x0.i1_2 onItemFocus;
-    public final x0.i1_2 onItemLongPress;
-    public final j1.a0_2 layoutParams;
-    public final b0.c0_2 contentPadding;
-    public final l1.s_2 styleConfig;
+    public final MutableIntState onPosterLoad;
+    public final FocusRequester onRetry;
+    public final Function2 onBack;
+    public final FocusRequester onFavorite;
+    public final MutableState onRefresh;
+    public final MutableState onScroll;
+    public final MutableIntState onItemFocus;
+    public final MutableIntState onItemLongPress;
+    public final SnapshotStateMap layoutParams;
+    public final LazyGridState contentPadding;
+    public final Modifier styleConfig;
     public final Set watchedIds;
-    public final x0.i1_2 isSelected;
-    public final x0.a1_2 hasFocus;
-    public final fa.c_2 onKeyEvent;
-    public final q1.z_2 onLeft;
-    public final q1.z_2 onRight;
-    public final x0.a1_2 onUp;
-    public final x0.a1_2 onDown;
-    public final x0.i1_2 listState;
-    public final x0.a1_2 onDismiss;
+    public final MutableIntState isSelected;
+    public final MutableState hasFocus;
+    public final Function1 onKeyEvent;
+    public final FocusRequester onLeft;
+    public final FocusRequester onRight;
+    public final MutableState onUp;
+    public final MutableState onDown;
+    public final MutableIntState listState;
+    public final MutableState onDismiss;
 
-    public SeriesListContent(boolean enabled, String folderId, q1.z_2 folderState, x0.i1_2 scrollState,
-                             fa.c_2 onSelect, x0.a1_2 uiState, x0.a1_2 isLoading, List folders,
-                             x0.a1_2 selectedFolder, x0.a1_2 currentFolder, x0.a1_2 folderKey,
-                             x0.a1_2 sortOrder, q1.z_2 folderRequester, List seriesList,
-                             List gridItems, x0.a1_2 searchQuery, SeriesListViewModel viewModel,
-                             x0.a1_2 focusArea, x0.a1_2 detailState, x0.i1_2 selectedSeries,
-                             x0.a1_2 focusedItem, x0.a1_2 seriesEntities, x0.a1_2 detailEntity,
-                             x0.a1_2 emptyMessage, x0.i1_2 onFolderClick, fa.e_2 onSeriesClick,
-                             String posterUrl, x0.i1_2 onPosterLoad, q1.z_2 onRetry,
-                             fa.e_2 onBack, q1.z_2 onFavorite, x0.a1_2 onRefresh,
-                             x0.a1_2 onScroll, x0.i1_2 onItemFocus, x0.i1_2 onItemLongPress,
-                             j1.a0_2 layoutParams, b0.c0_2 contentPadding, l1.s_2 styleConfig,
-                             Set watchedIds, x0.i1_2 isSelected, x0.a1_2 hasFocus,
-                             fa.c_2 onKeyEvent, q1.z_2 onLeft, q1.z_2 onRight, x0.a1_2 onUp,
-                             x0.a1_2 onDown, x0.i1_2 listState, x0.a1_2 onDismiss) {
+    public SeriesListContent(boolean enabled, String folderId, FocusRequester folderState, MutableIntState scrollState,
+                             Function1 onSelect, MutableState uiState, MutableState isLoading, List folders,
+                             MutableState selectedFolder, MutableState currentFolder, MutableState folderKey,
+                             MutableState sortOrder, FocusRequester folderRequester, List seriesList,
+                             List gridItems, MutableState searchQuery, SeriesListViewModel viewModel,
+                             MutableState focusArea, MutableState detailState, MutableIntState selectedSeries,
+                             MutableState focusedItem, MutableState seriesEntities, MutableState detailEntity,
+                             MutableState emptyMessage, MutableIntState onFolderClick, Function2 onSeriesClick,
+                             String posterUrl, MutableIntState onPosterLoad, FocusRequester onRetry,
+                             Function2 onBack, FocusRequester onFavorite, MutableState onRefresh,
+                             MutableState onScroll, MutableIntState onItemFocus, MutableIntState onItemLongPress,
+                             SnapshotStateMap layoutParams, LazyGridState contentPadding, Modifier styleConfig,
+                             Set watchedIds, MutableIntState isSelected, MutableState hasFocus,
+                             Function1 onKeyEvent, FocusRequester onLeft, FocusRequester onRight, MutableState onUp,
+                             MutableState onDown, MutableIntState listState, MutableState onDismiss) {
         this.enabled = enabled;
         this.folderId = folderId;
         this.folderState = folderState;
@@ -133,250 +171,251 @@ public final class SeriesListContent implements fa.f_2 {
     }
 
     @Override
-    public final Object e(Object scopeArg, Object composerArg, Object changedArg) {
-        y.t_2 boxScope = (y.t_2) scopeArg;
-        x0.n_2 composer = (x0.n_2) composerArg;
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        BoxWithConstraintsScope boxScope = (BoxWithConstraintsScope) scopeArg;
+        Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
-        ga.m_2.f(boxScope, "$this$BoxWithConstraints");
-        x0.r_2 skipComposer;
+        Intrinsics.checkNotNullParameter(boxScope, "$this$BoxWithConstraints");
+        Composer skipComposer;
         // The low bits of changed are filled from g(boxScope) only when (changed & 6) is 0, adding
         // 4 if it returns true and 2 otherwise. The body is skipped only when the masked value is
         // exactly 18 (bits 2 and 16 set, bit 1 clear) and H() also returns true.
-        if ((((changed & 6) == 0 ? changed | (((x0.r_2) composer).g(boxScope) ? 4 : 2) : changed) & 0x13) == 18
-                && (skipComposer = (x0.r_2) composer).H()) {
-            skipComposer.Z();
+        if ((((changed & 6) == 0 ? changed | (((Composer) composer).changed(boxScope) ? 4 : 2) : changed) & 0x13) == 18
+                && (skipComposer = (Composer) composer).getSkipping()) {
+            skipComposer.skipToGroupEnd();
         } else {
-            x0.d1_2 localOllaRes = x0.t_2.a;
-            float f = boxScope.c();
+            float f = ComposeFoundationCompat.getMaxHeight(boxScope);
             // The side column's height is 24% of boxScope.c(); for example, 500 gives 120.
             float collapsedHeight = f * 0.24f;
-            l1.p_2 modifier = l1.s_2.Companion;
-            l1.h_2 topAlignment = l1.c_2.d;
-            l1.s_2 rowContent = y.c_2.r(l1.a_2.d(y.r_2.a.a(modifier, topAlignment), 20.0f), 0.0f, 10, 18, 0.0f, 9);
-            y.b_2 columnArrangement = y.h_2.c;
-            y.w_2 colMeasure = y.u_2.a(columnArrangement, l1.c_2.p, composer, 48);
-            long l = x0.s_2.u(composer);
+            Modifier.Companion modifier = Modifier.Companion;
+            Alignment topAlignment = Alignment.Companion.getTopEnd();
+            Modifier rowContent = ComposeFoundationCompat.padding(ZIndexModifierKt.zIndex(BoxScopeInstance.INSTANCE.align(modifier, topAlignment), 20.0f), 0.0f, 10, 18, 0.0f, 9);
+            Arrangement.Vertical columnArrangement = Arrangement.INSTANCE.getTop();
+            MeasurePolicy colMeasure = ColumnKt.columnMeasurePolicy(columnArrangement, Alignment.Companion.getEnd(), composer, 48);
+            long l = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0);
             // Folds the long into an int by XORing its high and low halves: 0x0000000100000002
             // gives 1 ^ 2 = 3. The same fold is repeated for every nested block below.
             int intL = (int) (l ^ l >>> 32);
-            x0.r_2 impl = (x0.r_2) composer;
-            x0.s1_2 compositionResult = impl.m();
-            l1.s_2 resolvedModifier = l1.a_2.c(rowContent, composer);
-            l2.c0_2 companion$getConstructor = l2.f_2.b;
+            Composer impl = (Composer) composer;
+            CompositionLocalMap compositionResult = impl.getCurrentCompositionLocalMap();
+            Modifier resolvedModifier = ComposedModifierKt.materializeModifier(composer, rowContent);
+            Function0 companion$getConstructor = ComposeUiNode.Companion.getConstructor();
             // Exactly one of l(constructor) or t0() runs before the four setters. The setters then
             // run in a fixed order: measure policy, density, key hash, modifier. Every nested
             // block below repeats this sequence.
-            impl.j0();
-            if (impl.S) {
-                impl.l(companion$getConstructor);
+            impl.startReusableNode();
+            if (impl.getInserting()) {
+                impl.createNode(companion$getConstructor);
             } else {
-                impl.t0();
+                impl.useNode();
             }
-            l2.e_2 companion$setMeasurePolicy = l2.f_2.e;
-            x0.s_2.H(companion$setMeasurePolicy, colMeasure, composer);
-            l2.e_2 companion$setDensity = l2.f_2.d;
-            x0.s_2.H(companion$setDensity, compositionResult, composer);
+            Function2 companion$setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeRuntimeCompat.set(composer, colMeasure, companion$setMeasurePolicy);
+            Function2 companion$setDensity = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeRuntimeCompat.set(composer, compositionResult, companion$setDensity);
             Integer compositeId = intL;
-            l2.e_2 companion$setCompositeKeyHash = l2.f_2.f;
-            x0.s_2.x(composer, compositeId, companion$setCompositeKeyHash);
-            l2.d_2 fK1 = l2.f_2.g;
-            x0.s_2.D(fK1, composer);
-            l2.e_2 companion$setModifier = l2.f_2.c;
-            x0.s_2.H(companion$setModifier, resolvedModifier, composer);
+            Function2 companion$setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposeRuntimeCompat.init(composer, compositeId, companion$setCompositeKeyHash);
+            Function1 fK1 = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            ComposeRuntimeCompat.reconcile(composer, fK1);
+            Function2 companion$setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeRuntimeCompat.set(composer, resolvedModifier, companion$setModifier);
             // Every f0(key) call in this method is paired with a later q(false). Adding or
             // removing a branch without its partner unbalances the sequence.
-            impl.f0(746943278);
-            x0.x0_2 emptyValue = x0.m_2.b;
+            impl.startReplaceGroup(746943278);
+            Object emptyValue = Composer.Companion.getEmpty();
             // The folder pager only shows inside a folder other than the current one that has pages.
             if (enabled && (Boolean) this.isLoading.getValue()
-                    && !ga.m_2.a((String) this.currentFolder.getValue(), this.folderId)
-                    && ((SeriesPageState) this.uiState.getValue()).pageCount > 0) {
-                y.c_2.d(y.j1_2.g(modifier, 6), composer);
+                    && !Intrinsics.areEqual((String) this.currentFolder.getValue(), this.folderId)
+                    && ((SeriesPageState) this.uiState.getValue()).totalPages > 0) {
+                SpacerKt.Spacer(ComposeFoundationCompat.height(modifier, 6), composer, 0);
                 // The page count is read only after the check above, so it is always greater than
                 // zero here.
-                int tabCount = ((SeriesPageState) this.uiState.getValue()).pageCount;
-                int i = this.scrollState.g();
-                impl.f0(746953869);
+                int tabCount = ((SeriesPageState) this.uiState.getValue()).totalPages;
+                int i = this.scrollState.getIntValue();
+                impl.startReplaceGroup(746953869);
                 // Uses | rather than || so every g() call runs even after an earlier one returns
                 // true. A short-circuit would skip later calls.
-                boolean flag = impl.g(this.scrollState) | impl.g(this.onSelect);
-                Object tabsCompose = impl.T();
+                boolean flag = impl.changed(this.scrollState) | impl.changed(this.onSelect);
+                Object tabsCompose = impl.rememberedValue();
                 // The action is rebuilt only when a dependency flag is set or the stored value
                 // equals emptyValue. Otherwise the earlier instance is reused.
                 if (flag || tabsCompose == emptyValue) {
-                    tabsCompose = new SeriesTabSelectAction(this.onSelect, this.scrollState, this.folderKey, 0);
-                    impl.q0(tabsCompose);
+                    tabsCompose = new PageSelectAction(this.onSelect, this.scrollState, this.folderKey, 0);
+                    impl.updateRememberedValue(tabsCompose);
                 }
-                fa.c_2 onSwitchFolder = (fa.c_2) tabsCompose;
-                impl.q(false);
-                impl.f0(746960446);
-                boolean flag2 = impl.g(this.scrollState) | impl.g(this.uiState);
-                Object actionsCompose = impl.T();
+                Function1 onSwitchFolder = (Function1) tabsCompose;
+                impl.endReplaceGroup();
+                impl.startReplaceGroup(746960446);
+                boolean flag2 = impl.changed(this.scrollState) | impl.changed(this.uiState);
+                Object actionsCompose = impl.rememberedValue();
                 if (flag2 || actionsCompose == emptyValue) {
                     // The same action class is built twice, with last argument 0 here and 1 below;
                     // the two instances differ only in that argument.
-                    actionsCompose = new SeriesTabStepAction(this.scrollState, this.uiState, this.folderKey, 0);
-                    impl.q0(actionsCompose);
+                    actionsCompose = new ResetPagingAction(this.scrollState, this.uiState, this.folderKey, 0);
+                    impl.updateRememberedValue(actionsCompose);
                 }
-                fa.a_2 actionComposer = (fa.a_2) actionsCompose;
-                impl.q(false);
-                impl.f0(746966586);
-                boolean flag3 = impl.g(this.scrollState) | impl.g(this.uiState);
-                Object rowCompose = impl.T();
+                Function0 actionComposer = (Function0) actionsCompose;
+                impl.endReplaceGroup();
+                impl.startReplaceGroup(746966586);
+                boolean flag3 = impl.changed(this.scrollState) | impl.changed(this.uiState);
+                Object rowCompose = impl.rememberedValue();
                 if (flag3 || rowCompose == emptyValue) {
-                    rowCompose = new SeriesTabStepAction(this.scrollState, this.uiState, this.folderKey, 1);
-                    impl.q0(rowCompose);
+                    rowCompose = new ResetPagingAction(this.scrollState, this.uiState, this.folderKey, 1);
+                    impl.updateRememberedValue(rowCompose);
                 }
-                fa.a_2 rowComposer = (fa.a_2) rowCompose;
-                impl.q(false);
-                impl.f0(746972640);
-                boolean flag4 = impl.g(this.isLoading) | impl.g(this.uiState) | impl.i(this.folders)
-                        | impl.g(this.selectedFolder) | impl.g(this.folderId);
-                Object refreshCompose = impl.T();
+                Function0 rowComposer = (Function0) rowCompose;
+                impl.endReplaceGroup();
+                impl.startReplaceGroup(746972640);
+                boolean flag4 = impl.changed(this.isLoading) | impl.changed(this.uiState) | impl.changedInstance(this.folders)
+                        | impl.changed(this.selectedFolder) | impl.changed(this.folderId);
+                Object refreshCompose = impl.rememberedValue();
                 if (flag4 || refreshCompose == emptyValue) {
-                    refreshCompose = new SeriesFolderAction(this.folders, this.folderId, this.isLoading, this.uiState,
+                    refreshCompose = new PageDownAction(this.folders, this.folderId, this.isLoading, this.uiState,
                             this.selectedFolder, this.sortOrder, this.folderKey, 0);
-                    impl.q0(refreshCompose);
+                    impl.updateRememberedValue(refreshCompose);
                 }
-                fa.a_2 refreshComposer = (fa.a_2) refreshCompose;
+                Function0 refreshComposer = (Function0) refreshCompose;
                 // This action has no dependency flag, so it is built only once, while the stored
                 // value still equals emptyValue, and reused after that.
-                Object toolbarCompose = f2.q_2.t(746984450, impl, false);
+                impl.endReplaceGroup();
+                impl.startReplaceGroup(746984450);
+                Object toolbarCompose = impl.rememberedValue();
                 if (toolbarCompose == emptyValue) {
                     toolbarCompose = new FocusRequestAction(this.folderRequester, 24);
-                    impl.q0(toolbarCompose);
+                    impl.updateRememberedValue(toolbarCompose);
                 }
-                fa.a_2 toolbarComposer = (fa.a_2) toolbarCompose;
-                impl.q(false);
-                impl.f0(746986521);
-                boolean flagOnRefresh = impl.g(this.isLoading);
-                Object confirmCompose = impl.T();
+                Function0 toolbarComposer = (Function0) toolbarCompose;
+                impl.endReplaceGroup();
+                impl.startReplaceGroup(746986521);
+                boolean flagOnRefresh = impl.changed(this.isLoading);
+                Object confirmCompose = impl.rememberedValue();
                 if (flagOnRefresh || confirmCompose == emptyValue) {
-                    confirmCompose = new SeriesFocusAction(this.folderRequester, this.isLoading, 0);
-                    impl.q0(confirmCompose);
+                    confirmCompose = new ErrorRetryAction(this.folderRequester, this.isLoading, 0);
+                    impl.updateRememberedValue(confirmCompose);
                 }
-                fa.a_2 toolbarComposerConfirm = (fa.a_2) confirmCompose;
-                impl.q(false);
-                SeriesListComposables.folderPager(tabCount, i, this.folderState, onSwitchFolder, actionComposer,
+                Function0 toolbarComposerConfirm = (Function0) confirmCompose;
+                impl.endReplaceGroup();
+                SeriesScreenKt.SeriesPageStrip(tabCount, i, this.folderState, onSwitchFolder, actionComposer,
                         rowComposer, refreshComposer, toolbarComposer, toolbarComposerConfirm, composer, 12583296);
             }
             // The first q(false) pairs with f0(746943278). The q(true) closes the block opened by
             // the first j0().
-            impl.q(false);
-            impl.q(true);
-            y.d0_2 rowScope = y.j1_2.c;
-            l1.s_2 listLength = y.c_2.r(rowScope, 0.0f, 8, 0.0f, 0.0f, 13);
-            y.g1_2 policyRow = y.f1_2.a(y.h_2.a, l1.c_2.k, composer, 0);
-            long l1val = x0.s_2.u(composer);
+            impl.endReplaceGroup();
+            impl.endNode();
+            Modifier rowScope = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
+            Modifier listLength = ComposeFoundationCompat.padding(rowScope, 0.0f, 8, 0.0f, 0.0f, 13);
+            MeasurePolicy policyRow = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
+            long l1val = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0);
             int intL1 = (int) (l1val ^ l1val >>> 32);
-            x0.s1_2 compositionResultRow = impl.m();
-            l1.s_2 rowModifier = l1.a_2.c(listLength, composer);
-            impl.j0();
-            if (impl.S) {
-                impl.l(companion$getConstructor);
+            CompositionLocalMap compositionResultRow = impl.getCurrentCompositionLocalMap();
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, listLength);
+            impl.startReusableNode();
+            if (impl.getInserting()) {
+                impl.createNode(companion$getConstructor);
             } else {
-                impl.t0();
+                impl.useNode();
             }
-            x0.s_2.H(companion$setMeasurePolicy, policyRow, composer);
-            x0.s_2.H(companion$setDensity, compositionResultRow, composer);
-            a0.y_2.x(intL1, composer, companion$setCompositeKeyHash, composer, fK1);
-            x0.s_2.H(companion$setModifier, rowModifier, composer);
-            l1.s_2 sized = p1.f_2.c(y.j1_2.b(y.j1_2.o(modifier, collapsedHeight), 1.0f));
-            l1.f_2 startAlignment = l1.c_2.n;
-            y.w_2 colMeasure2 = y.u_2.a(columnArrangement, startAlignment, composer, 0);
-            long l3 = x0.s_2.u(composer);
+            ComposeRuntimeCompat.set(composer, policyRow, companion$setMeasurePolicy);
+            ComposeRuntimeCompat.set(composer, compositionResultRow, companion$setDensity);
+            ComposeRuntimeCompat.init(composer, intL1, companion$setCompositeKeyHash); ComposeRuntimeCompat.reconcile(composer, fK1);
+            ComposeRuntimeCompat.set(composer, rowModifier, companion$setModifier);
+            Modifier sized = ClipKt.clipToBounds(SizeKt.fillMaxHeight(ComposeFoundationCompat.width(modifier, collapsedHeight), 1.0f));
+            Alignment.Horizontal startAlignment = Alignment.Companion.getStart();
+            MeasurePolicy colMeasure2 = ColumnKt.columnMeasurePolicy(columnArrangement, startAlignment, composer, 0);
+            long l3 = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0);
             int intL3 = (int) (l3 ^ l3 >>> 32);
-            x0.s1_2 compositionResult2 = impl.m();
-            l1.s_2 resolved2 = l1.a_2.c(sized, composer);
-            impl.j0();
-            if (impl.S) {
-                impl.l(companion$getConstructor);
+            CompositionLocalMap compositionResult2 = impl.getCurrentCompositionLocalMap();
+            Modifier resolved2 = ComposedModifierKt.materializeModifier(composer, sized);
+            impl.startReusableNode();
+            if (impl.getInserting()) {
+                impl.createNode(companion$getConstructor);
             } else {
-                impl.t0();
+                impl.useNode();
             }
-            x0.s_2.H(companion$setMeasurePolicy, colMeasure2, composer);
-            x0.s_2.H(companion$setDensity, compositionResult2, composer);
-            a0.y_2.x(intL3, composer, companion$setCompositeKeyHash, composer, fK1);
-            x0.s_2.H(companion$setModifier, resolved2, composer);
+            ComposeRuntimeCompat.set(composer, colMeasure2, companion$setMeasurePolicy);
+            ComposeRuntimeCompat.set(composer, compositionResult2, companion$setDensity);
+            ComposeRuntimeCompat.init(composer, intL3, companion$setCompositeKeyHash); ComposeRuntimeCompat.reconcile(composer, fK1);
+            ComposeRuntimeCompat.set(composer, resolved2, companion$setModifier);
             // The loading text replaces the side menu only while seriesList is empty and the
             // detail state reports loading. Any other combination draws the menu.
-            if (this.seriesList.isEmpty() && ((SeriesUiState) this.detailState.getValue()).isLoading) {
-                impl.f0(-312543333);
+            if (this.seriesList.isEmpty() && ((SeriesUiState) this.detailState.getValue()).refreshing) {
+                impl.startReplaceGroup(-312543333);
                 Dimensions.statusText("Loading folders\u2026", true, rowScope, composer, 438, 0);
-                impl.q(false);
+                impl.endReplaceGroup();
             } else {
-                impl.f0(-2088286094);
+                impl.startReplaceGroup(-2088286094);
                 String searchVal = (String) this.searchQuery.getValue();
                 // Compares the enum constant by identity; any area other than FOLDER gives false.
                 boolean folderFocused = (ScreenArea) this.focusArea.getValue() == ScreenArea.FOLDER;
-                int idx = this.selectedSeries.g();
-                impl.f0(-2088275623);
-                boolean flagSearch = impl.g(this.searchQuery);
-                Object debounceCompose = impl.T();
+                int idx = this.selectedSeries.getIntValue();
+                impl.startReplaceGroup(-2088275623);
+                boolean flagSearch = impl.changed(this.searchQuery);
+                Object debounceCompose = impl.rememberedValue();
                 if (flagSearch || debounceCompose == emptyValue) {
                     debounceCompose = new StateUpdateAction(this.searchQuery, 28);
-                    impl.q0(debounceCompose);
+                    impl.updateRememberedValue(debounceCompose);
                 }
-                fa.c_2 debounce = (fa.c_2) debounceCompose;
-                impl.q(false);
-                impl.f0(-2088273423);
-                boolean flagLaunch = impl.g(this.folderId) | impl.g(this.selectedFolder) | impl.i(this.viewModel);
-                Object launchCompose = impl.T();
+                Function1 debounce = (Function1) debounceCompose;
+                impl.endReplaceGroup();
+                impl.startReplaceGroup(-2088273423);
+                boolean flagLaunch = impl.changed(this.folderId) | impl.changed(this.selectedFolder) | impl.changedInstance(this.viewModel);
+                Object launchCompose = impl.rememberedValue();
                 if (flagLaunch || launchCompose == emptyValue) {
                     launchCompose = new FolderSelectAction(this.folderId, this.viewModel, this.selectedFolder,
                             this.sortOrder, this.folderKey, 4);
-                    impl.q0(launchCompose);
+                    impl.updateRememberedValue(launchCompose);
                 }
-                fa.c_2 launch = (fa.c_2) launchCompose;
-                impl.q(false);
-                impl.f0(-2088259337);
-                boolean flagFilterLike = impl.i(this.folders) | impl.g(this.searchQuery) | impl.g(this.folderId)
-                        | impl.g(this.selectedFolder) | impl.i(this.viewModel);
-                Object filterCompose = impl.T();
+                Function1 launch = (Function1) launchCompose;
+                impl.endReplaceGroup();
+                impl.startReplaceGroup(-2088259337);
+                boolean flagFilterLike = impl.changedInstance(this.folders) | impl.changed(this.searchQuery) | impl.changed(this.folderId)
+                        | impl.changed(this.selectedFolder) | impl.changedInstance(this.viewModel);
+                Object filterCompose = impl.rememberedValue();
                 if (flagFilterLike || filterCompose == emptyValue) {
-                    filterCompose = new SeriesFolderEnterAction(this.folders, this.folderId, this.viewModel,
+                    filterCompose = new ViewModelActions(this.folders, this.folderId, this.viewModel,
                             this.searchQuery, this.selectedFolder, this.sortOrder, this.folderKey);
-                    impl.q0(filterCompose);
+                    impl.updateRememberedValue(filterCompose);
                 }
-                fa.a_2 filter = (fa.a_2) filterCompose;
-                impl.q(false);
-                impl.f0(-2088244377);
-                boolean flagVm = impl.g(this.focusArea);
-                Object areaCompose = impl.T();
+                Function0 filter = (Function0) filterCompose;
+                impl.endReplaceGroup();
+                impl.startReplaceGroup(-2088244377);
+                boolean flagVm = impl.changed(this.focusArea);
+                Object areaCompose = impl.rememberedValue();
                 if (flagVm || areaCompose == emptyValue) {
                     areaCompose = new StateUpdateAction(this.focusArea, 27);
-                    impl.q0(areaCompose);
+                    impl.updateRememberedValue(areaCompose);
                 }
-                fa.c_2 areaSetter = (fa.c_2) areaCompose;
-                impl.q(false);
-                l1.s_2 sizedInner = y.c_2.p(rowScope, 16, 0.0f, 2);
-                Dimensions.sideMenu("SERIES", this.gridItems, searchVal, this.folderId, folderFocused, idx,
+                Function1 areaSetter = (Function1) areaCompose;
+                impl.endReplaceGroup();
+                Modifier sizedInner = ComposeFoundationCompat.padding(rowScope, 16, 0.0f, 2);
+                Dimensions.categoryStrip("SERIES", this.gridItems, searchVal, this.folderId, folderFocused, idx,
                         debounce, launch, filter, areaSetter, 0.0f, 0.0f, sizedInner, null, composer, 6, 384, 11264);
-                impl.q(false);
+                impl.endReplaceGroup();
             }
-            impl.q(true);
+            impl.endNode();
             float weight = 1.0f;
             // Written as a negated > so that zero, negative values and NaN all reach the error
             // call.
             if (!(weight > 0.0)) {
-                z.a_2.a("invalid weight; must be greater than zero");
+                InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
-            l1.s_2 weightedTabs = y.j1_2.b(new y.p0_2(weight, true), 1.0f);
-            y.w_2 colMeasure3 = y.u_2.a(columnArrangement, startAlignment, composer, 0);
-            long l6 = x0.s_2.u(composer);
+            Modifier weightedTabs = SizeKt.fillMaxHeight(RowScopeInstance.INSTANCE.weight(Modifier.Companion, weight, true), 1.0f);
+            MeasurePolicy colMeasure3 = ColumnKt.columnMeasurePolicy(columnArrangement, startAlignment, composer, 0);
+            long l6 = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0);
             int intL6 = (int) (l6 ^ l6 >>> 32);
-            x0.s1_2 compositionResult3 = impl.m();
-            l1.s_2 resolved3 = l1.a_2.c(weightedTabs, composer);
-            impl.j0();
-            if (impl.S) {
-                impl.l(companion$getConstructor);
+            CompositionLocalMap compositionResult3 = impl.getCurrentCompositionLocalMap();
+            Modifier resolved3 = ComposedModifierKt.materializeModifier(composer, weightedTabs);
+            impl.startReusableNode();
+            if (impl.getInserting()) {
+                impl.createNode(companion$getConstructor);
             } else {
-                impl.t0();
+                impl.useNode();
             }
-            x0.s_2.H(companion$setMeasurePolicy, colMeasure3, composer);
-            x0.s_2.H(companion$setDensity, compositionResult3, composer);
-            a0.y_2.x(intL6, composer, companion$setCompositeKeyHash, composer, fK1);
-            x0.s_2.H(companion$setModifier, resolved3, composer);
+            ComposeRuntimeCompat.set(composer, colMeasure3, companion$setMeasurePolicy);
+            ComposeRuntimeCompat.set(composer, compositionResult3, companion$setDensity);
+            ComposeRuntimeCompat.init(composer, intL6, companion$setCompositeKeyHash); ComposeRuntimeCompat.reconcile(composer, fK1);
+            ComposeRuntimeCompat.set(composer, resolved3, companion$setModifier);
             SeriesGridItem selectedGrid = (SeriesGridItem) this.focusedItem.getValue();
             // When nothing is focused, effectivePoster stays null and seriesPreview receives null.
             String effectivePoster = null;
@@ -386,7 +425,7 @@ public final class SeriesListContent implements fa.f_2 {
                 if (entity != null) {
                     String poster = entity.getPoster();
                     if (poster != null) {
-                        if (!oa.s_2.n0(poster)) {
+                        if (!StringsKt.isBlank(poster)) {
                             effectivePoster = poster;
                         }
                         if (effectivePoster == null) {
@@ -400,13 +439,13 @@ public final class SeriesListContent implements fa.f_2 {
                 }
             }
             // focusedItem is read again here rather than reusing selectedGrid.
-            SeriesListComposables.seriesPreview((SeriesGridItem) this.focusedItem.getValue(),
+            SeriesScreenKt.SeriesDetails((SeriesGridItem) this.focusedItem.getValue(),
                     (SeriesEntity) this.detailEntity.getValue(), effectivePoster, composer, 0);
-            boolean sameVm = ga.m_2.a(((SeriesUiState) this.detailState.getValue()).loadingFolderId, this.folderId);
+            boolean sameVm = Intrinsics.areEqual(((SeriesUiState) this.detailState.getValue()).preparingCategoryId, this.folderId);
             // Matches the literal folder id "__NEW__" only while the detail state is loading.
-            boolean flagNew = this.folderId.equals("__NEW__") && ((SeriesUiState) this.detailState.getValue()).isLoading;
+            boolean flagNew = this.folderId.equals("__NEW__") && ((SeriesUiState) this.detailState.getValue()).refreshing;
             boolean flagRefresh = ((SeriesPageState) this.uiState.getValue()).isLoading;
-            y.x_2 monostyle = y.x_2.a;
+            ColumnScope monostyle = ColumnScopeInstance.INSTANCE;
             // Parsed as (!flagRefresh && !sameVm && !flagNew) || !folders.isEmpty(). An empty
             // status text with the loading flag is shown only when folders is empty and at least
             // one of the three loading flags is set.
@@ -415,29 +454,29 @@ public final class SeriesListContent implements fa.f_2 {
                 // the generic empty text. All three apply only when folders is empty; a non-empty
                 // list always reaches the grid.
                 if ((String) this.emptyMessage.getValue() != null && this.folders.isEmpty()) {
-                    impl.f0(-310068634);
+                    impl.startReplaceGroup(-310068634);
                     String paramEmpty = (String) this.emptyMessage.getValue();
                     // emptyMessage is read a second time, so a null from that read falls back to
                     // "".
-                    Dimensions.statusText(paramEmpty == null ? "" : paramEmpty, false, monostyle.a(modifier, 1.0f),
+                    Dimensions.statusText(paramEmpty == null ? "" : paramEmpty, false, monostyle.weight(modifier, 1.0f, true),
                             composer, 0, 2);
-                    impl.q(false);
-                } else if (((SeriesPageState) this.uiState.getValue()).error != null && this.folders.isEmpty()) {
-                    impl.f0(-309880247);
-                    Dimensions.statusText("Unable to load series", false, monostyle.a(modifier, 1.0f), composer, 6, 2);
-                    impl.q(false);
+                    impl.endReplaceGroup();
+                } else if (((SeriesPageState) this.uiState.getValue()).errorMessage != null && this.folders.isEmpty()) {
+                    impl.startReplaceGroup(-309880247);
+                    Dimensions.statusText("Unable to load series", false, monostyle.weight(modifier, 1.0f, true), composer, 6, 2);
+                    impl.endReplaceGroup();
                 } else if (this.folders.size() == 0) {
-                    impl.f0(-309728347);
-                    Dimensions.statusText("No content in this folder", false, monostyle.a(modifier, 1.0f),
+                    impl.startReplaceGroup(-309728347);
+                    Dimensions.statusText("No content in this folder", false, monostyle.weight(modifier, 1.0f, true),
                             composer, 6, 2);
-                    impl.q(false);
+                    impl.endReplaceGroup();
                 } else {
-                    impl.f0(-309078122);
+                    impl.startReplaceGroup(-309078122);
                     // The grid receives every callback and state object this class holds, plus the
                     // sort order and folder key.
-                    y.c_2.a(y.j1_2.e(monostyle.a(modifier, 1.0f), 1.0f), null,
-                            f1.g_2.e(-891801688,
-                            new SeriesGridContent(this.enabled, this.uiState, this.folderId, this.folderState,
+                    BoxWithConstraintsKt.BoxWithConstraints(SizeKt.fillMaxWidth(monostyle.weight(modifier, 1.0f, true), 1.0f), null, false,
+                            (Function3) ComposableLambdaKt.rememberComposableLambda(-891801688, true,
+                            new SeriesConnectedPage(this.enabled, this.uiState, this.folderId, this.folderState,
                             this.scrollState, this.onSelect, this.isLoading, this.onFolderClick, this.onSeriesClick,
                             this.posterUrl, this.folders, this.onPosterLoad, this.onRetry, this.onBack,
                             this.onFavorite, this.currentFolder, this.onRefresh, this.viewModel,
@@ -446,18 +485,17 @@ public final class SeriesListContent implements fa.f_2 {
                             this.watchedIds, this.isSelected, this.hasFocus, this.focusArea, this.selectedFolder,
                             this.searchQuery, this.onKeyEvent, this.onLeft, this.onRight, this.onUp, this.onDown,
                             this.selectedSeries, this.listState, this.onDismiss, this.sortOrder, this.folderKey),
-                            composer), composer, 3072, 6);
-                    impl.q(false);
+                            composer, 54), composer, 3072, 6);
+                    impl.endReplaceGroup();
                 }
             } else {
-                impl.f0(-310243474);
-                Dimensions.statusText("", true, monostyle.a(modifier, 1.0f), composer, 54, 0);
-                impl.q(false);
+                impl.startReplaceGroup(-310243474);
+                Dimensions.statusText("", true, monostyle.weight(modifier, 1.0f, true), composer, 54, 0);
+                impl.endReplaceGroup();
             }
-            impl.q(true);
-            impl.q(true);
-            x0.d1_2 localOllaRes2 = x0.t_2.a;
+            impl.endNode();
+            impl.endNode();
         }
-        return s9.g0_2.a;
+        return Unit.INSTANCE;
     }
 }

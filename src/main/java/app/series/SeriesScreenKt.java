@@ -19,6 +19,97 @@ import java.util.List;
 import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.focus.FocusRequesterModifierKt;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.input.key.KeyInputModifierKt;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.TestTagKt;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.TextUnitKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxWithConstraintsKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.focus.FocusChangedModifierKt;
+import androidx.compose.ui.focus.FocusPropertiesKt;
+import app.compat.CoilCompat;
+import app.compat.ComposeFoundationCompat;
+import app.compat.ComposeRuntimeCompat;
+import app.compat.ComposeUiCompat;
+import app.compat.tv.TvMaterialCompat;
+import app.shadow.FocusBorders;
+import app.theme.Palette;
+import app.ui.search.PreflightResult;
+import app.ui.search.SearchButtons;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import app.tasks.WatchedLabelComposable;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.ui.text.font.FontFamily;
+import app.ui.PosterImages;
+import coil.request.ImageRequest;
+import kotlin.text.Regex;
+import androidx.activity.compose.BackHandlerKt;
+import androidx.compose.foundation.lazy.grid.LazyGridStateKt;
+import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
+import androidx.hilt.navigation.compose.HiltViewModelKt;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
+import app.reminders.ReminderHolder;
+import app.snapshot.Snapshot;
+import app.snapshot.SnapshotStore;
+import app.ui.search.CategoryWheelItem;
+import app.ui.search.ScreenArea;
+import browser.pane.PaneDefaults;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.ranges.RangesKt;
+import kotlin.text.MatchResult;
+import kotlin.text.StringsKt;
 
 /**
  * Only the static block and INITIAL_INDEX live here. The static block evaluates six s1.o0_2.e
@@ -29,39 +120,39 @@ public abstract class SeriesScreenKt {
 
     static {
         INITIAL_INDEX = 0;
-        s1.o0_2.e(4282571132L);
-        s1.o0_2.e(3859879700L);
-        s1.o0_2.e(4279249435L);
-        s1.o0_2.e(4292258361L);
-        s1.o0_2.e(3860272137L);
-        s1.o0_2.e(4281543178L);
+        ColorKt.Color(4282571132L);
+        ColorKt.Color(3859879700L);
+        ColorKt.Color(4279249435L);
+        ColorKt.Color(4292258361L);
+        ColorKt.Color(3860272137L);
+        ColorKt.Color(4281543178L);
     }
 
-    public static final void FilterBar(fa.a_2 onUp, fa.a_2 onDown, fa.a_2 onLeft, fa.a_2 onRight, l1.s_2 modifier,
-            x0.n_2 composer, int changed) {
-        x0.r_2 composerImpl = (x0.r_2) composer;
-        composerImpl.h0(-527207946);
+    public static final void FilterBar(Function0 onUp, Function0 onDown, Function0 onLeft, Function0 onRight, Modifier modifier,
+            Composer composer, int changed) {
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(-527207946);
         // Each parameter owns a 3-bit field: the first at bits 0–2, the second at 3–5, and so on.
         // A field gets 4 when the comparison call returns true, otherwise 2, and this is ORed onto
         // the caller's changed bits.
-        int dirty = changed | (composerImpl.i(onUp) ? 4 : 2) | (composerImpl.i(onDown) ? 32 : 16)
-                | (composerImpl.i(onLeft) ? 256 : 128) | (composerImpl.i(onRight) ? 2048 : 1024)
-                | (composerImpl.g(modifier) ? 16384 : 8192);
+        int dirty = changed | (composerImpl.changedInstance(onUp) ? 4 : 2) | (composerImpl.changedInstance(onDown) ? 32 : 16)
+                | (composerImpl.changedInstance(onLeft) ? 256 : 128) | (composerImpl.changedInstance(onRight) ? 2048 : 1024)
+                | (composerImpl.changed(modifier) ? 16384 : 8192);
         // 9362 is 0x2492, the value of 2|16|128|1024|8192. The skip branch is taken only when all
         // five fields hold 2 and bit 0 is clear.
-        if ((dirty & 0x2493) == 9362 && composerImpl.H()) {
-            composerImpl.Z();
+        if ((dirty & 0x2493) == 9362 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
-            l7.v kind = l7.v.FILTER;
+            PreflightResult kind = PreflightResult.FILTER;
             int shifted = dirty << 6;
-            l7.y_2.c(kind, onUp, modifier, onDown, onLeft, onRight, null, 0.0F, composerImpl,
+            SearchButtons.SearchButton(kind, onUp, modifier, onDown, onLeft, onRight, null, 0.0F, composerImpl,
                     dirty << 3 & 0x70 | 6 | dirty >> 6 & 0x380 | shifted & 0x1c00 | 0xe000 & shifted
                             | shifted & 0x70000,
                     192);
         }
-        x0.y1_2 scope = composerImpl.v();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new i1_2(onUp, onDown, onLeft, onRight, modifier, changed, 0);
+            scope.updateScope((c, i) -> { FilterBar(onUp, onDown, onLeft, onRight, modifier, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -69,188 +160,194 @@ public abstract class SeriesScreenKt {
      * Draws one row of page numbers. Only the chip equal to currentPage gets focusRequester, the
      * key handler and the focus tracking. Every other page is drawn through PageChip.
      */
-    public static final void SeriesPageStrip(int pageCount, int currentPage, q1.z_2 focusRequester,
-            fa.c_2 onPageSelected, fa.a_2 onUp, fa.a_2 onDown, fa.a_2 onLeft, fa.a_2 onRight, fa.a_2 onBack,
-            x0.n_2 composer, int changed) {
-        x0.r_2 composerImpl = (x0.r_2) composer;
-        composerImpl.h0(213018784);
-        int dirty = changed | (composerImpl.e(pageCount) ? 4 : 2) | (composerImpl.e(currentPage) ? 32 : 16)
-                | (composerImpl.i(onPageSelected) ? 2048 : 1024) | (composerImpl.i(onUp) ? 16384 : 8192)
-                | (composerImpl.i(onDown) ? 131072 : 65536) | (composerImpl.i(onLeft) ? 1048576 : 524288)
-                | (composerImpl.i(onBack) ? 67108864 : 33554432);
-        if ((dirty & 0x2492493) == 38347922 && composerImpl.H()) {
-            composerImpl.Z();
+    public static final void SeriesPageStrip(int pageCount, int currentPage, FocusRequester focusRequester,
+            Function1 onPageSelected, Function0 onUp, Function0 onDown, Function0 onLeft, Function0 onRight, Function0 onBack,
+            Composer composer, int changed) {
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(213018784);
+        int dirty = changed | (composerImpl.changed(pageCount) ? 4 : 2) | (composerImpl.changed(currentPage) ? 32 : 16)
+                | (composerImpl.changedInstance(onPageSelected) ? 2048 : 1024) | (composerImpl.changedInstance(onUp) ? 16384 : 8192)
+                | (composerImpl.changedInstance(onDown) ? 131072 : 65536) | (composerImpl.changedInstance(onLeft) ? 1048576 : 524288)
+                | (composerImpl.changedInstance(onBack) ? 67108864 : 33554432);
+        if ((dirty & 0x2492493) == 38347922 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
-            composerImpl.f0(-732772211);
+            composerImpl.startReplaceGroup(-732772211);
             // A field equals 4 only when its comparison returned true. So the page list is rebuilt
             // only then, or when the slot still holds the empty marker.
             int pagesChanged = ((dirty & 0xe) == 4 ? 1 : 0) | ((dirty & 0x70) == 32 ? 1 : 0);
-            Object pagesSlot = composerImpl.T();
-            x0.x0_2 emptySlot = x0.m_2.b;
+            Object pagesSlot = composerImpl.rememberedValue();
+            Object emptySlot = Composer.Companion.getEmpty();
             if (pagesChanged == 0) {
                 if (pagesSlot == emptySlot) {
-                    pagesSlot = r5.w_2.X(currentPage, pageCount);
-                    composerImpl.q0(pagesSlot);
+                    pagesSlot = SeriesScreenParts.pageWindow(currentPage, pageCount);
+                    composerImpl.updateRememberedValue(pagesSlot);
                 }
             } else {
-                pagesSlot = r5.w_2.X(currentPage, pageCount);
-                composerImpl.q0(pagesSlot);
+                pagesSlot = SeriesScreenParts.pageWindow(currentPage, pageCount);
+                composerImpl.updateRememberedValue(pagesSlot);
             }
             Iterable pageNumbers = (List) pagesSlot;
-            Object focusedSlot = f2.q_2.t(-732769018, composerImpl, false);
+            composerImpl.endReplaceGroup();
+            composerImpl.startReplaceGroup(-732769018);
+            Object focusedSlot = composerImpl.rememberedValue();
             if (focusedSlot == emptySlot) {
-                focusedSlot = x0.s_2.A(Boolean.FALSE);
-                composerImpl.q0(focusedSlot);
+                focusedSlot = ComposeRuntimeCompat.mutableStateOf(Boolean.FALSE);
+                composerImpl.updateRememberedValue(focusedSlot);
             }
-            x0.a1_2 isFocused = (x0.a1_2) focusedSlot;
-            composerImpl.q(false);
+            MutableState isFocused = (MutableState) focusedSlot;
+            composerImpl.endReplaceGroup();
             Integer currentKey = currentPage;
             Integer countKey = pageCount;
-            composerImpl.f0(-732766453);
-            Object effectSlot = composerImpl.T();
+            composerImpl.startReplaceGroup(-732766453);
+            Object effectSlot = composerImpl.rememberedValue();
             if (effectSlot == emptySlot) {
                 // This object is created once, while the slot is empty, and is then passed
                 // together with currentPage and pageCount.
-                effectSlot = new a9.i1_2(5, focusRequester, null);
-                composerImpl.q0(effectSlot);
+                effectSlot = SeriesScreenParts.requestFocusEffect(focusRequester);
+                composerImpl.updateRememberedValue(effectSlot);
             }
-            fa.e_2 focusEffect = (fa.e_2) effectSlot;
-            composerImpl.q(false);
-            x0.s_2.f(currentKey, countKey, focusEffect, composerImpl);
-            l1.p_2 modifierCompanion = l1.s_2.Companion;
-            l1.s_2 stripShape = p1.f_2.b(y.j1_2.q(modifierCompanion, 0.0F, 320, 1), e0.f_2.b(14));
-            long background = s1.b0_2.b;
-            s1.m1_2 rectangle = s1.o0_2.b;
-            l1.s_2 stripModifier = m2.r0.q(y.c_2.o(s.j_2.f(stripShape, background, rectangle), 8, 7),
+            Function2 focusEffect = (Function2) effectSlot;
+            composerImpl.endReplaceGroup();
+            EffectsKt.LaunchedEffect(currentKey, countKey, focusEffect, composerImpl, 0);
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier stripShape = ClipKt.clip(ComposeFoundationCompat.widthIn(modifierCompanion, 0.0F, 320, 1), ComposeFoundationCompat.RoundedCornerShape(14));
+            long background = ComposeUiCompat.getBlack();
+            Shape rectangle = RectangleShapeKt.getRectangleShape();
+            Modifier stripModifier = TestTagKt.testTag(ComposeFoundationCompat.padding(ComposeFoundationCompat.background(stripShape, background, rectangle), 8, 7),
                     "series_page_strip");
-            j2.v0_2 boxPolicy = y.n_2.d(l1.c_2.b, false);
-            long boxHash = composerImpl.T;
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            long boxHash = composerImpl.getCompositeKeyHashCode();
             // Folds the 64-bit value into an int by XORing its high and low halves. For example,
             // 0x0000000100000002 gives 3.
             int boxKey = (int) (boxHash ^ boxHash >>> 32);
-            x0.s1_2 boxLocals = composerImpl.m();
-            l1.s_2 boxModifier = l1.a_2.c(stripModifier, composerImpl);
-            l2.c0_2 nodeConstructor = l2.f_2.b;
-            composerImpl.j0();
-            if (composerImpl.S) {
-                composerImpl.l(nodeConstructor);
+            CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(composerImpl, stripModifier);
+            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeConstructor);
             } else {
-                composerImpl.t0();
+                composerImpl.useNode();
             }
-            l2.e_2 setMeasurePolicy = l2.f_2.e;
-            x0.s_2.H(setMeasurePolicy, boxPolicy, composerImpl);
-            l2.e_2 setLocals = l2.f_2.d;
-            x0.s_2.H(setLocals, boxLocals, composerImpl);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeRuntimeCompat.set(composerImpl, boxPolicy, setMeasurePolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeRuntimeCompat.set(composerImpl, boxLocals, setLocals);
             Integer boxKeyValue = boxKey;
-            l2.e_2 setCompositeKey = l2.f_2.f;
-            x0.s_2.x(composerImpl, boxKeyValue, setCompositeKey);
-            l2.d_2 applyNode = l2.f_2.g;
-            x0.s_2.D(applyNode, composerImpl);
-            l2.e_2 setModifier = l2.f_2.c;
-            x0.s_2.H(setModifier, boxModifier, composerImpl);
-            y.g1_2 rowPolicy = y.f1_2.a(y.h_2.g(6), l1.c_2.k, composerImpl, 6);
-            long rowHash = composerImpl.T;
+            Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposeRuntimeCompat.init(composerImpl, boxKeyValue, setCompositeKey);
+            Function1 applyNode = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            ComposeRuntimeCompat.reconcile(composerImpl, applyNode);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeRuntimeCompat.set(composerImpl, boxModifier, setModifier);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ComposeFoundationCompat.spacedBy(6), Alignment.Companion.getTop(), composerImpl, 6);
+            long rowHash = composerImpl.getCompositeKeyHashCode();
             int rowKey = (int) (rowHash ^ rowHash >>> 32);
-            x0.s1_2 rowLocals = composerImpl.m();
-            l1.s_2 rowModifier = l1.a_2.c(modifierCompanion, composerImpl);
-            composerImpl.j0();
-            if (composerImpl.S) {
-                composerImpl.l(nodeConstructor);
+            CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeConstructor);
             } else {
-                composerImpl.t0();
+                composerImpl.useNode();
             }
-            x0.s_2.H(setMeasurePolicy, rowPolicy, composerImpl);
-            x0.s_2.H(setLocals, rowLocals, composerImpl);
-            p.a_2.s(rowKey, composerImpl, setCompositeKey, composerImpl, applyNode);
-            x0.s_2.H(setModifier, rowModifier, composerImpl);
-            composerImpl.f0(2063543750);
+            ComposeRuntimeCompat.set(composerImpl, rowPolicy, setMeasurePolicy);
+            ComposeRuntimeCompat.set(composerImpl, rowLocals, setLocals);
+            ComposeRuntimeCompat.init(composerImpl, rowKey, setCompositeKey);
+            ComposeRuntimeCompat.reconcile(composerImpl, applyNode);
+            ComposeRuntimeCompat.set(composerImpl, rowModifier, setModifier);
+            composerImpl.startReplaceGroup(2063543750);
             for (Number number : (Iterable<Number>) pageNumbers) {
                 int page = number.intValue();
                 // The loop may yield currentPage itself, and only that entry is built inline with
                 // the larger, focusable chip.
                 if (page == currentPage) {
-                    composerImpl.f0(-1280116636);
-                    l1.s_2 sized = y.j1_2.n(q1.d_2.k(l1.s_2.Companion, focusRequester), 42, 36);
+                    composerImpl.startReplaceGroup(-1280116636);
+                    Modifier sized = ComposeFoundationCompat.size(FocusRequesterModifierKt.focusRequester(Modifier.Companion, focusRequester), 42, 36);
                     boolean focused = (Boolean) isFocused.getValue();
                     float corner = 18;
-                    l1.s_2 chip = s.j_2.f(
-                            p1.f_2.b(m3.f_2.C(sized, focused, e0.f_2.b(corner), null, 1, 12), e0.f_2.b(corner)),
-                            ((Boolean) isFocused.getValue()).booleanValue() ? o7.m_2.f : s1.o0_2.e(4280946454L),
+                    Modifier chip = ComposeFoundationCompat.background(
+                            ClipKt.clip(FocusBorders.focusBorderFull(sized, focused, ComposeFoundationCompat.RoundedCornerShape(corner), null, 1, 12), ComposeFoundationCompat.RoundedCornerShape(corner)),
+                            ((Boolean) isFocused.getValue()).booleanValue() ? Palette.chipFocused : ColorKt.Color(4280946454L),
                             rectangle);
-                    composerImpl.f0(-1011110365);
-                    Object focusCallbackSlot = composerImpl.T();
+                    composerImpl.startReplaceGroup(-1011110365);
+                    Object focusCallbackSlot = composerImpl.rememberedValue();
                     if (focusCallbackSlot == emptySlot) {
-                        focusCallbackSlot = new a9.i0_2(isFocused, 26);
-                        composerImpl.q0(focusCallbackSlot);
+                        focusCallbackSlot = SeriesScreenParts.focusTracker(isFocused);
+                        composerImpl.updateRememberedValue(focusCallbackSlot);
                     }
-                    l1.s_2 focusAware = f2.q_2.G(composerImpl, false, chip, (fa.c_2) focusCallbackSlot,
-                            -1011107119);
+                    composerImpl.endReplaceGroup();
+                    Modifier focusAware = FocusChangedModifierKt.onFocusChanged(chip, (Function1) focusCallbackSlot);
+                    composerImpl.startReplaceGroup(-1011107119);
                     // The key handler is rebuilt when any key-callback field it checks holds 4, or
                     // when nothing is stored yet.
                     int keysChanged = ((dirty & 0xe000) == 16384 ? 1 : 0) | ((dirty & 0x70000) == 131072 ? 1 : 0)
                             | ((dirty & 0x380000) == 1048576 ? 1 : 0) | ((dirty & 0xe000000) == 67108864 ? 1 : 0);
-                    Object keyHandlerSlot = composerImpl.T();
+                    Object keyHandlerSlot = composerImpl.rememberedValue();
                     if (keysChanged != 0 || keyHandlerSlot == emptySlot) {
-                        s1_2 keyHandler = new s1_2(onUp, onDown, onLeft, onRight, onBack, 0);
-                        composerImpl.q0(keyHandler);
+                        KeyEventHandler keyHandler = new KeyEventHandler(onUp, onDown, onLeft, onRight, onBack, 0);
+                        composerImpl.updateRememberedValue(keyHandler);
                         keyHandlerSlot = keyHandler;
                     }
-                    fa.c_2 onKey = (fa.c_2) keyHandlerSlot;
-                    composerImpl.q(false);
-                    l1.s_2 withKeys = d2.f_2.e(focusAware, onKey);
-                    composerImpl.f0(-1011085485);
+                    Function1 onKey = (Function1) keyHandlerSlot;
+                    composerImpl.endReplaceGroup();
+                    Modifier withKeys = KeyInputModifierKt.onPreviewKeyEvent(focusAware, onKey);
+                    composerImpl.startReplaceGroup(-1011085485);
                     // Both page and onPageSelected are checked because page changes on every pass
                     // of the loop. A stored lambda from another iteration would report the wrong
                     // page.
                     boolean callbackChanged = (dirty & 0x1c00) == 2048;
-                    boolean clickChanged = composerImpl.e(page) | callbackChanged;
-                    Object clickSlot = composerImpl.T();
+                    boolean clickChanged = composerImpl.changed(page) | callbackChanged;
+                    Object clickSlot = composerImpl.rememberedValue();
                     if (clickChanged || clickSlot == emptySlot) {
-                        clickSlot = new o1_2(onPageSelected, page, 0);
-                        composerImpl.q0(clickSlot);
+                        clickSlot = new DeferredValueDispatcher(onPageSelected, page, 0);
+                        composerImpl.updateRememberedValue(clickSlot);
                     }
-                    fa.a_2 onClick = (fa.a_2) clickSlot;
-                    composerImpl.q(false);
-                    l1.s_2 clickable = s.j_2.o(s.j_2.l(withKeys, false, null, null, onClick, 15), false, null, 3);
-                    j2.v0_2 centerPolicy = y.n_2.d(l1.c_2.f, false);
-                    long chipHash = composerImpl.T;
+                    Function0 onClick = (Function0) clickSlot;
+                    composerImpl.endReplaceGroup();
+                    Modifier clickable = ComposeFoundationCompat.focusable(ComposeFoundationCompat.clickable(withKeys, false, null, null, onClick, 15), true, null);
+                    MeasurePolicy centerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+                    long chipHash = composerImpl.getCompositeKeyHashCode();
                     int chipKey = (int) (chipHash ^ chipHash >>> 32);
-                    x0.s1_2 chipLocals = composerImpl.m();
-                    l1.s_2 chipModifier = l1.a_2.c(clickable, composerImpl);
-                    l2.c0_2 chipConstructor = l2.f_2.b;
-                    composerImpl.j0();
-                    if (composerImpl.S) {
-                        composerImpl.l(chipConstructor);
+                    CompositionLocalMap chipLocals = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier chipModifier = ComposedModifierKt.materializeModifier(composerImpl, clickable);
+                    Function0 chipConstructor = ComposeUiNode.Companion.getConstructor();
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(chipConstructor);
                     } else {
-                        composerImpl.t0();
+                        composerImpl.useNode();
                     }
-                    x0.s_2.H(l2.f_2.e, centerPolicy, composerImpl);
-                    x0.s_2.H(l2.f_2.d, chipLocals, composerImpl);
-                    x0.s_2.x(composerImpl, chipKey, l2.f_2.f);
-                    x0.s_2.D(l2.f_2.g, composerImpl);
-                    x0.s_2.H(l2.f_2.c, chipModifier, composerImpl);
+                    ComposeRuntimeCompat.set(composerImpl, centerPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeRuntimeCompat.set(composerImpl, chipLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposeRuntimeCompat.init(composerImpl, chipKey, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    ComposeRuntimeCompat.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    ComposeRuntimeCompat.set(composerImpl, chipModifier, ComposeUiNode.Companion.getSetModifier());
                     String label = String.valueOf(page);
-                    long textColor = s1.b0_2.c;
-                    long fontSize = z5.e_2.S(14);
-                    a3.r_2 fontWeight = a3.r_2.l;
-                    m5.m1_2.b(label, null, textColor, fontSize, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, null,
-                            null, composerImpl, 200064, 0, 131026);
-                    composerImpl.q(true);
-                    composerImpl.q(false);
+                    long textColor = ComposeUiCompat.getWhite();
+                    long fontSize = TextUnitKt.getSp(14);
+                    FontWeight fontWeight = FontWeight.Companion.getBold();
+                    TvMaterialCompat.Text(label, null, textColor, fontSize, 0, fontWeight, null, 0L, null, 0, 0L, 0, false, 0, 0, null,
+                            null, 131026, composerImpl, 200064, 0);
+                    composerImpl.endNode();
+                    composerImpl.endReplaceGroup();
                 } else {
-                    composerImpl.f0(-1278573208);
+                    composerImpl.startReplaceGroup(-1278573208);
                     // dirty >> 6 & 0x70 moves onPageSelected's field from bits 9–11 to bits 4–6.
                     // That is the second-parameter field PageChip reads.
                     PageChip(page, onPageSelected, composerImpl, dirty >> 6 & 0x70);
-                    composerImpl.q(false);
+                    composerImpl.endReplaceGroup();
                 }
             }
-            f2.q_2.Q(composerImpl, false, true, true);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
+            composerImpl.endNode();
         }
-        x0.y1_2 scope = composerImpl.v();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new p1_2(pageCount, currentPage, focusRequester, onPageSelected, onUp, onDown, onLeft, onRight,
-                    onBack, changed, 0);
+            scope.updateScope((c, i) -> { SeriesPageStrip(pageCount, currentPage, focusRequester, onPageSelected, onUp, onDown, onLeft, onRight,
+                    onBack, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -258,130 +355,130 @@ public abstract class SeriesScreenKt {
      * A single non-focused page number chip. Clicking it calls onPageSelected through o1_2,
      * variant 1.
      */
-    public static final void PageChip(int page, fa.c_2 onPageSelected, x0.n_2 composer, int changed) {
-        x0.r_2 composerImpl = (x0.r_2) composer;
-        composerImpl.h0(1947701618);
+    public static final void PageChip(int page, Function1 onPageSelected, Composer composer, int changed) {
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(1947701618);
         int dirty;
         // The comparison is consulted only when the caller left this field at 0. Otherwise the
         // caller's bits are kept as they are.
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.e(page) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(page) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.i(onPageSelected) ? 32 : 16;
+            dirty |= composerImpl.changedInstance(onPageSelected) ? 32 : 16;
         }
         // 18 is 0x12, meaning page's field holds 2 and onPageSelected's field holds 16, with bit 0
         // clear.
-        if ((dirty & 0x13) == 18 && composerImpl.H()) {
-            composerImpl.Z();
+        if ((dirty & 0x13) == 18 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
-            l1.s_2 chip = s.j_2.f(p1.f_2.b(y.j1_2.n(l1.s_2.Companion, 34, 32), e0.f_2.b(16)),
-                    s1.o0_2.e(4279309081L), s1.o0_2.b);
-            composerImpl.f0(479384343);
-            Object focusPropertiesSlot = composerImpl.T();
-            x0.x0_2 emptySlot = x0.m_2.b;
+            Modifier chip = ComposeFoundationCompat.background(ClipKt.clip(ComposeFoundationCompat.size(Modifier.Companion, 34, 32), ComposeFoundationCompat.RoundedCornerShape(16)),
+                    ColorKt.Color(4279309081L), RectangleShapeKt.getRectangleShape());
+            composerImpl.startReplaceGroup(479384343);
+            Object focusPropertiesSlot = composerImpl.rememberedValue();
+            Object emptySlot = Composer.Companion.getEmpty();
             if (focusPropertiesSlot == emptySlot) {
-                focusPropertiesSlot = new f0.k1_2(19);
-                composerImpl.q0(focusPropertiesSlot);
+                focusPropertiesSlot = SeriesScreenParts.notFocusable();
+                composerImpl.updateRememberedValue(focusPropertiesSlot);
             }
-            fa.c_2 focusProperties = (fa.c_2) focusPropertiesSlot;
-            composerImpl.q(false);
-            l1.s_2 withFocus = q1.d_2.i(chip, focusProperties);
-            composerImpl.f0(479385749);
+            Function1 focusProperties = (Function1) focusPropertiesSlot;
+            composerImpl.endReplaceGroup();
+            Modifier withFocus = FocusPropertiesKt.focusProperties(chip, focusProperties);
+            composerImpl.startReplaceGroup(479385749);
             int clickChanged = ((dirty & 0xe) == 4 ? 1 : 0) | ((dirty & 0x70) == 32 ? 1 : 0);
-            Object clickSlot = composerImpl.T();
+            Object clickSlot = composerImpl.rememberedValue();
             if (clickChanged != 0 || clickSlot == emptySlot) {
-                clickSlot = new o1_2(onPageSelected, page, 1);
-                composerImpl.q0(clickSlot);
+                clickSlot = new DeferredValueDispatcher(onPageSelected, page, 1);
+                composerImpl.updateRememberedValue(clickSlot);
             }
-            fa.a_2 onClick = (fa.a_2) clickSlot;
-            composerImpl.q(false);
-            l1.s_2 clickable = s.j_2.l(withFocus, false, null, null, onClick, 15);
-            j2.v0_2 centerPolicy = y.n_2.d(l1.c_2.f, false);
-            long hash = composerImpl.T;
+            Function0 onClick = (Function0) clickSlot;
+            composerImpl.endReplaceGroup();
+            Modifier clickable = ComposeFoundationCompat.clickable(withFocus, false, null, null, onClick, 15);
+            MeasurePolicy centerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+            long hash = composerImpl.getCompositeKeyHashCode();
             int compositeKey = (int) (hash >>> 32 ^ hash);
-            x0.s1_2 locals = composerImpl.m();
-            l1.s_2 boxModifier = l1.a_2.c(clickable, composerImpl);
-            l2.c0_2 nodeConstructor = l2.f_2.b;
-            composerImpl.j0();
-            if (composerImpl.S) {
-                composerImpl.l(nodeConstructor);
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(composerImpl, clickable);
+            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeConstructor);
             } else {
-                composerImpl.t0();
+                composerImpl.useNode();
             }
-            x0.s_2.H(l2.f_2.e, centerPolicy, composerImpl);
-            x0.s_2.H(l2.f_2.d, locals, composerImpl);
-            x0.s_2.x(composerImpl, compositeKey, l2.f_2.f);
-            x0.s_2.D(l2.f_2.g, composerImpl);
-            x0.s_2.H(l2.f_2.c, boxModifier, composerImpl);
+            ComposeRuntimeCompat.set(composerImpl, centerPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeRuntimeCompat.set(composerImpl, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeRuntimeCompat.init(composerImpl, compositeKey, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeRuntimeCompat.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            ComposeRuntimeCompat.set(composerImpl, boxModifier, ComposeUiNode.Companion.getSetModifier());
             String label = String.valueOf(page);
-            long textColor = s1.o0_2.e(4292334049L);
-            long fontSize = z5.e_2.S(12);
-            m5.m1_2.b(label, null, textColor, fontSize, a3.r_2.j, null, 0L, null, 0L, 0, false, 0, 0, null, null,
-                    composerImpl, 200064, 0, 131026);
-            composerImpl.q(true);
+            long textColor = ColorKt.Color(4292334049L);
+            long fontSize = TextUnitKt.getSp(12);
+            TvMaterialCompat.Text(label, null, textColor, fontSize, 0, FontWeight.Companion.getMedium(), null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131026,
+                    composerImpl, 200064, 0);
+            composerImpl.endNode();
         }
-        x0.y1_2 scope = composerImpl.v();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new r1_2(page, onPageSelected, changed, 0);
+            scope.updateScope((c, i) -> { PageChip(page, onPageSelected, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
-    public static final void ToolbarRow(l1.s_2 modifier, f1.f_2 content, x0.n_2 composer, int changed) {
-        x0.r_2 composerImpl = (x0.r_2) composer;
-        composerImpl.h0(1114162922);
-        if ((((composerImpl.g(modifier) ? 4 : 2) | changed) & 0x13) == 18 && composerImpl.H()) {
-            composerImpl.Z();
+    public static final void ToolbarRow(Modifier modifier, ComposableLambda content, Composer composer, int changed) {
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(1114162922);
+        if ((((composerImpl.changed(modifier) ? 4 : 2) | changed) & 0x13) == 18 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
-            y.f_2 spacing = y.h_2.g(6.0F);
-            y.w_2 rowPolicy = y.u_2.a(spacing, l1.c_2.o, composerImpl, 54);
-            long hash = composerImpl.T;
+            Arrangement.HorizontalOrVertical spacing = ComposeFoundationCompat.spacedBy(6.0F);
+            MeasurePolicy rowPolicy = ColumnKt.columnMeasurePolicy(spacing, Alignment.Companion.getCenterHorizontally(), composerImpl, 54);
+            long hash = composerImpl.getCompositeKeyHashCode();
             int compositeKey = (int) (hash ^ hash >>> 32);
-            x0.s1_2 locals = composerImpl.m();
-            l1.s_2 rowModifier = l1.a_2.c(modifier, composerImpl);
-            l2.c0_2 nodeConstructor = l2.f_2.b;
-            composerImpl.j0();
-            if (composerImpl.S) {
-                composerImpl.l(nodeConstructor);
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composerImpl, modifier);
+            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeConstructor);
             } else {
-                composerImpl.t0();
+                composerImpl.useNode();
             }
-            x0.s_2.H(l2.f_2.e, rowPolicy, composerImpl);
-            x0.s_2.H(l2.f_2.d, locals, composerImpl);
-            x0.s_2.x(composerImpl, compositeKey, l2.f_2.f);
-            x0.s_2.D(l2.f_2.g, composerImpl);
-            x0.s_2.H(l2.f_2.c, rowModifier, composerImpl);
-            content.e(y.x_2.a, composerImpl, 54);
-            composerImpl.q(true);
+            ComposeRuntimeCompat.set(composerImpl, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeRuntimeCompat.set(composerImpl, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeRuntimeCompat.init(composerImpl, compositeKey, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeRuntimeCompat.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            ComposeRuntimeCompat.set(composerImpl, rowModifier, ComposeUiNode.Companion.getSetModifier());
+            content.invoke(ColumnScopeInstance.INSTANCE, composerImpl, 54);
+            composerImpl.endNode();
         }
-        x0.y1_2 scope = composerImpl.v();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new q1_2(modifier, content, changed, 0);
+            scope.updateScope((c, i) -> { ToolbarRow(modifier, content, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
     /**
-     * The search entry uses kind l7.v.SEARCH and tag "search-series". There is no onLeft handler,
+     * The search entry uses kind PreflightResult.SEARCH and tag "search-series". There is no onLeft handler,
      * so null is passed in that position.
      */
-    public static final void SearchButton(fa.a_2 onUp, fa.a_2 onDown, fa.a_2 onRight, l1.s_2 modifier,
-            x0.n_2 composer, int changed) {
-        x0.r_2 composerImpl = (x0.r_2) composer;
-        composerImpl.h0(-1128959854);
-        int dirty = changed | (composerImpl.i(onUp) ? 4 : 2) | (composerImpl.i(onDown) ? 32 : 16)
-                | (composerImpl.i(onRight) ? 256 : 128) | (composerImpl.g(modifier) ? 2048 : 1024);
+    public static final void SearchBar(Function0 onUp, Function0 onDown, Function0 onRight, Modifier modifier,
+            Composer composer, int changed) {
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(-1128959854);
+        int dirty = changed | (composerImpl.changedInstance(onUp) ? 4 : 2) | (composerImpl.changedInstance(onDown) ? 32 : 16)
+                | (composerImpl.changedInstance(onRight) ? 256 : 128) | (composerImpl.changed(modifier) ? 2048 : 1024);
         // 1170 is 0x492, meaning all four fields hold 2 and bit 0 is clear.
-        if ((dirty & 0x493) == 1170 && composerImpl.H()) {
-            composerImpl.Z();
+        if ((dirty & 0x493) == 1170 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
-            l7.y_2.c(l7.v.SEARCH, onUp, m5.o0_2.H(modifier, "search-series"), onDown, null, onRight, null, 0.0F,
+            SearchButtons.SearchButton(PreflightResult.SEARCH, onUp, TestTagKt.testTag(modifier, "search-series"), onDown, null, onRight, null, 0.0F,
                     composerImpl, dirty << 3 & 0x70 | 6 | dirty << 6 & 0x1c00 | dirty << 9 & 0x70000, 208);
         }
-        x0.y1_2 scope = composerImpl.v();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new h1_2(onUp, onDown, onRight, modifier, changed, 0);
+            scope.updateScope((c, i) -> { SearchBar(onUp, onDown, onRight, modifier, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -389,29 +486,29 @@ public abstract class SeriesScreenKt {
      * The badge lambda captures isWatched. It is rebuilt on every pass that is not skipped.
      */
     public static final void SeriesCard(SeriesGridItem item, String thumbnailUrl, boolean isWatched, float cardScale,
-            l1.s_2 modifier, fa.a_2 onFocus, fa.a_2 onClick, x0.n_2 composer, int changed) {
-        x0.r_2 composerImpl = (x0.r_2) composer;
-        composerImpl.h0(-411339779);
-        int dirty = changed | (composerImpl.g(item) ? 4 : 2) | (composerImpl.g(thumbnailUrl) ? 32 : 16)
-                | (composerImpl.h(isWatched) ? 256 : 128) | (composerImpl.d(cardScale) ? 2048 : 1024)
-                | (composerImpl.g(modifier) ? 16384 : 8192) | (composerImpl.i(onFocus) ? 131072 : 65536)
-                | (composerImpl.i(onClick) ? 1048576 : 524288);
+            Modifier modifier, Function0 onFocus, Function0 onClick, Composer composer, int changed) {
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(-411339779);
+        int dirty = changed | (composerImpl.changed(item) ? 4 : 2) | (composerImpl.changed(thumbnailUrl) ? 32 : 16)
+                | (composerImpl.changed(isWatched) ? 256 : 128) | (composerImpl.changed(cardScale) ? 2048 : 1024)
+                | (composerImpl.changed(modifier) ? 16384 : 8192) | (composerImpl.changedInstance(onFocus) ? 131072 : 65536)
+                | (composerImpl.changedInstance(onClick) ? 1048576 : 524288);
         // 599186 is 0x92492, meaning all seven fields hold 2 and bit 0 is clear.
-        if ((0x92493 & dirty) == 599186 && composerImpl.H()) {
-            composerImpl.Z();
+        if ((0x92493 & dirty) == 599186 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
             Long id = item.getId();
             String name = item.getName();
-            f1.f_2 badge = f1.g_2.e(1300880608, new a7.q_2(1, isWatched), composerImpl);
+            Function2 badge = ComposableLambdaKt.rememberComposableLambda(1300880608, true, new WatchedLabelComposable(1, isWatched), composerImpl, 54);
             int shifted = dirty >> 3;
-            z5.e_2.e(id, name, thumbnailUrl, modifier, onFocus, onClick, null, cardScale, badge, composerImpl,
+            PosterCards.PosterCard(id, name, thumbnailUrl, modifier, onFocus, onClick, null, cardScale, badge, composerImpl,
                     dirty << 3 & 0x380 | 0x6000000 | shifted & 0x1c00 | 0xe000 & shifted | shifted & 0x70000
                             | dirty << 12 & 0x1c00000,
                     64);
         }
-        x0.y1_2 scope = composerImpl.v();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new j1_2(item, thumbnailUrl, isWatched, cardScale, modifier, onFocus, onClick, changed, 0);
+            scope.updateScope((c, i) -> { SeriesCard(item, thumbnailUrl, isWatched, cardScale, modifier, onFocus, onClick, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -420,47 +517,43 @@ public abstract class SeriesScreenKt {
      * dimensions. seriesEntity contributes only when its id matches the grid item.
      */
     public static final void SeriesDetails(SeriesGridItem gridItem, SeriesEntity seriesEntity, String thumbnailUrl,
-            x0.n_2 composer, int changed) {
-        x0.r_2 composerImpl = (x0.r_2) composer;
-        composerImpl.h0(1268758296);
-        int dirty = changed | (composerImpl.g(gridItem) ? 4 : 2) | (composerImpl.g(seriesEntity) ? 32 : 16)
-                | (composerImpl.g(thumbnailUrl) ? 256 : 128);
-        if ((dirty & 0x93) == 146 && composerImpl.H()) {
-            composerImpl.Z();
+            Composer composer, int changed) {
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(1268758296);
+        int dirty = changed | (composerImpl.changed(gridItem) ? 4 : 2) | (composerImpl.changed(seriesEntity) ? 32 : 16)
+                | (composerImpl.changed(thumbnailUrl) ? 256 : 128);
+        if ((dirty & 0x93) == 146 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
-            Configuration configuration = (Configuration) composerImpl.k(AndroidCompositionLocals_androidKt.a);
+            Configuration configuration = (Configuration) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration());
             // Worked example: a screen 720 dp tall gives 720 × 0.295 = 212.4. That value is handed
             // to l0 together with 132 and 230.
             float rawPanelHeight = configuration.screenHeightDp * 0.295F;
-            float panelHeight = ((i3.h_2) android.support.v4.media.session.a_2.l0(new i3.h_2(rawPanelHeight),
-                    new i3.h_2(132), new i3.h_2(230))).f;
+            float panelHeight = RangesKt.coerceIn(rawPanelHeight, 132F, 230F);
             // Worked example: a screen 1280 dp wide gives 1280 × 0.102 = 130.56, handed to l0 with
             // 74 and 150.
             float rawPosterWidth = configuration.screenWidthDp * 0.102F;
-            float posterWidth = ((i3.h_2) android.support.v4.media.session.a_2.l0(new i3.h_2(rawPosterWidth),
-                    new i3.h_2(74), new i3.h_2(150))).f;
+            float posterWidth = RangesKt.coerceIn(rawPosterWidth, 74F, 150F);
             float rawPosterHeight = configuration.screenHeightDp * 0.268F;
-            float posterHeight = ((i3.h_2) android.support.v4.media.session.a_2.l0(new i3.h_2(rawPosterHeight),
-                    new i3.h_2(120), new i3.h_2(210))).f;
+            float posterHeight = RangesKt.coerceIn(rawPosterHeight, 120F, 210F);
             // Worked example: 1280 dp wide gives 1280 × 0.115 = 147.2, handed to l0 with 112 and
             // 168.
             float rawStartPadding = configuration.screenWidthDp * 0.115F;
-            float startPadding = ((i3.h_2) android.support.v4.media.session.a_2.l0(new i3.h_2(rawStartPadding),
-                    new i3.h_2(112), new i3.h_2(168))).f;
-            composerImpl.f0(-201219640);
+            float startPadding = RangesKt.coerceIn(rawStartPadding, 112F, 168F);
+            composerImpl.startReplaceGroup(-201219640);
             // With no grid item, only an element built from panelHeight is emitted and the method
             // returns early. The restart lambda then uses l1_2 variant 0.
             if (gridItem == null) {
-                y.c_2.d(y.j1_2.g(l1.s_2.Companion, panelHeight), composerImpl);
-                composerImpl.q(false);
-                x0.y1_2 scope = composerImpl.v();
+                SpacerKt.Spacer(ComposeFoundationCompat.height(Modifier.Companion, panelHeight), composerImpl, 0);
+                composerImpl.endReplaceGroup();
+                ScopeUpdateScope scope = composerImpl.endRestartGroup();
                 if (scope != null) {
-                    scope.d = new l1_2(gridItem, seriesEntity, thumbnailUrl, changed, 0);
+                    scope.updateScope((c, i) -> { SeriesDetails(gridItem, seriesEntity, thumbnailUrl, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
                     return;
                 }
                 return;
             }
-            composerImpl.q(false);
+            composerImpl.endReplaceGroup();
             // Details only apply when they belong to the item shown in the grid.
             SeriesEntity details;
             if (seriesEntity != null && seriesEntity.getId() == gridItem.getId()) {
@@ -480,9 +573,9 @@ public abstract class SeriesScreenKt {
                         // through to the numeric year fields.
                         Pattern pattern = Pattern.compile("(?:19|20)\\d{2}");
                         Matcher matcher = pattern.matcher(releaseDate);
-                        oa.m_2 match = m4.a_2.k(matcher, 0, releaseDate);
+                        MatchResult match = new Regex(pattern.pattern()).find(releaseDate, 0);
                         if (match != null) {
-                            releaseYear = match.c();
+                            releaseYear = match.getValue();
                         } else {
                             releaseYear = null;
                         }
@@ -513,96 +606,96 @@ public abstract class SeriesScreenKt {
             String genre;
             // Genre and plot come only from matching details. When they are null, or when
             // oa.s_2.n0 returns true, a dash is shown.
-            if (details == null || (genre = details.getGenre()) == null || oa.s_2.n0(genre)) {
+            if (details == null || (genre = details.getGenre()) == null || StringsKt.isBlank(genre)) {
                 genre = null;
             }
             String plot;
-            if (details == null || (plot = details.getPlot()) == null || oa.s_2.n0(plot)) {
+            if (details == null || (plot = details.getPlot()) == null || StringsKt.isBlank(plot)) {
                 plot = null;
             }
-            l1.p_2 modifierCompanion = l1.s_2.Companion;
-            l1.s_2 panelModifier = y.c_2.r(y.j1_2.g(y.j1_2.e(modifierCompanion, 1.0F), panelHeight), 12, 2,
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier panelModifier = ComposeFoundationCompat.padding(ComposeFoundationCompat.height(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), panelHeight), 12, 2,
                     startPadding, 0.0F, 8);
-            l1.g_2 topAlignment = l1.c_2.k;
-            y.g1_2 rowPolicy = y.f1_2.a(y.h_2.a, topAlignment, composerImpl, 48);
-            long rowHash = composerImpl.T;
+            Alignment.Vertical topAlignment = Alignment.Companion.getTop();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), topAlignment, composerImpl, 48);
+            long rowHash = composerImpl.getCompositeKeyHashCode();
             int rowKey = (int) (rowHash ^ rowHash >>> 32);
-            x0.s1_2 rowLocals = composerImpl.m();
-            l1.s_2 rowModifier = l1.a_2.c(panelModifier, composerImpl);
-            l2.c0_2 nodeConstructor = l2.f_2.b;
-            composerImpl.j0();
-            if (composerImpl.S) {
-                composerImpl.l(nodeConstructor);
+            CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composerImpl, panelModifier);
+            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeConstructor);
             } else {
-                composerImpl.t0();
+                composerImpl.useNode();
             }
-            l2.e_2 setMeasurePolicy = l2.f_2.e;
-            x0.s_2.H(setMeasurePolicy, rowPolicy, composerImpl);
-            l2.e_2 setLocals = l2.f_2.d;
-            x0.s_2.H(setLocals, rowLocals, composerImpl);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeRuntimeCompat.set(composerImpl, rowPolicy, setMeasurePolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeRuntimeCompat.set(composerImpl, rowLocals, setLocals);
             Integer rowKeyValue = rowKey;
-            l2.e_2 setCompositeKey = l2.f_2.f;
-            x0.s_2.x(composerImpl, rowKeyValue, setCompositeKey);
-            l2.d_2 applyNode = l2.f_2.g;
-            x0.s_2.D(applyNode, composerImpl);
-            l2.e_2 setModifier = l2.f_2.c;
-            x0.s_2.H(setModifier, rowModifier, composerImpl);
-            o6.i_2 posterPainter = z5.e_2.a0(thumbnailUrl, 320, 480, composerImpl, dirty >> 6 & 0xe | 0x1b0);
+            Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposeRuntimeCompat.init(composerImpl, rowKeyValue, setCompositeKey);
+            Function1 applyNode = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            ComposeRuntimeCompat.reconcile(composerImpl, applyNode);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeRuntimeCompat.set(composerImpl, rowModifier, setModifier);
+            ImageRequest posterPainter = PosterImages.rememberPosterModel(thumbnailUrl, 320, 480, composerImpl, dirty >> 6 & 0xe | 0x1b0);
             String contentDescription = gridItem.getName();
-            l1.s_2 posterSize = y.j1_2.g(y.j1_2.o(modifierCompanion, posterWidth), posterHeight);
+            Modifier posterSize = ComposeFoundationCompat.height(ComposeFoundationCompat.width(modifierCompanion, posterWidth), posterHeight);
             float smallGap = 4;
-            e6.n_2.c(posterPainter, contentDescription,
-                    s.j_2.f(p1.f_2.b(posterSize, e0.f_2.b(smallGap)), o7.m_2.o, s1.o0_2.b), j2.k_2.b, composerImpl,
-                    1572864, 4024);
-            y.c_2.d(y.j1_2.o(modifierCompanion, 14), composerImpl);
+            CoilCompat.AsyncImage(posterPainter, contentDescription,
+                    ComposeFoundationCompat.background(ClipKt.clip(posterSize, ComposeFoundationCompat.RoundedCornerShape(smallGap)), Palette.card, RectangleShapeKt.getRectangleShape()), ContentScale.Companion.getCrop(), composerImpl,
+                    0);
+            SpacerKt.Spacer(ComposeFoundationCompat.width(modifierCompanion, 14), composerImpl, 0);
             if (!(1.0F > 0.0)) {
-                z.a_2.a("invalid weight; must be greater than zero");
+                throw new IllegalArgumentException("invalid weight; must be greater than zero");
             }
-            y.p0_2 weight = new y.p0_2(1.0F, true);
-            y.w_2 columnPolicy = y.u_2.a(y.h_2.g(smallGap), l1.c_2.n, composerImpl, 6);
-            long columnHash = composerImpl.T;
+            Modifier weight = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ComposeFoundationCompat.spacedBy(smallGap), Alignment.Companion.getStart(), composerImpl, 6);
+            long columnHash = composerImpl.getCompositeKeyHashCode();
             int columnKey = (int) (columnHash ^ columnHash >>> 32);
-            x0.s1_2 columnLocals = composerImpl.m();
-            l1.s_2 columnModifier = l1.a_2.c(weight, composerImpl);
-            composerImpl.j0();
-            if (composerImpl.S) {
-                composerImpl.l(nodeConstructor);
+            CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composerImpl, weight);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeConstructor);
             } else {
-                composerImpl.t0();
+                composerImpl.useNode();
             }
-            x0.s_2.H(setMeasurePolicy, columnPolicy, composerImpl);
-            x0.s_2.H(setLocals, columnLocals, composerImpl);
-            p.a_2.s(columnKey, composerImpl, setCompositeKey, composerImpl, applyNode);
-            x0.s_2.H(setModifier, columnModifier, composerImpl);
+            ComposeRuntimeCompat.set(composerImpl, columnPolicy, setMeasurePolicy);
+            ComposeRuntimeCompat.set(composerImpl, columnLocals, setLocals);
+            ComposeRuntimeCompat.init(composerImpl, columnKey, setCompositeKey);
+            ComposeRuntimeCompat.reconcile(composerImpl, applyNode);
+            ComposeRuntimeCompat.set(composerImpl, columnModifier, setModifier);
             // Longer titles get a smaller font size.
-            long titleSize = gridItem.getName().length() > 64 ? z5.e_2.S(16)
-                    : z5.e_2.S(gridItem.getName().length() > 44 ? 19 : gridItem.getName().length() > 30 ? 22 : 25);
+            long titleSize = gridItem.getName().length() > 64 ? TextUnitKt.getSp(16)
+                    : TextUnitKt.getSp(gridItem.getName().length() > 44 ? 19 : gridItem.getName().length() > 30 ? 22 : 25);
             String title = gridItem.getName();
-            long white = s1.b0_2.c;
-            int typography = o7.l_2.a;
-            a3.r_2 fontWeight = a3.r_2.j;
-            m5.m1_2.b(title, null, white, titleSize, fontWeight, a3.g_2.c, 0L, null, 0L, 2, false, 2, 0, null, null,
-                    composerImpl, 1769856, 3120, 120722);
+            long white = ComposeUiCompat.getWhite();
+            FontWeight fontWeight = FontWeight.Companion.getMedium();
+            TvMaterialCompat.Text(title, null, white, titleSize, 0, fontWeight, FontFamily.Companion.getSerif(), 0L, null, 0, 0L, 2, false, 2, 0, null, null, 120722,
+                    composerImpl, 1769856, 3120);
             // "%.1f" keeps one decimal, so 7.04 becomes "7.0". With no Locale argument, the
             // decimal separator follows the default locale.
-            m5.m1_2.b("Release: " + (releaseYear == null ? "\u2014" : releaseYear) + "   \u2022   Rating: "
+            TvMaterialCompat.Text("Release: " + (releaseYear == null ? "\u2014" : releaseYear) + "   \u2022   Rating: "
                     + (rating != null
                             ? String.format("%.1f", Arrays.copyOf(new Object[]{Double.valueOf(rating.doubleValue())}, 1))
                             : "\u2014"),
-                    null, o7.m_2.c, z5.e_2.S(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl,
-                    3456, 0, 131058);
-            m5.m1_2.b("Genre: ".concat(genre == null ? "\u2014" : genre), null, s1.o0_2.e(4292398543L),
-                    z5.e_2.S(13), null, null, 0L, null, 0L, 2, false, 1, 0, null, null, composerImpl, 3456, 3120,
-                    120818);
-            m5.m1_2.b("Synopsis: ".concat(plot == null ? "\u2014" : plot), null, s1.b0_2.b(0.78F, white),
-                    z5.e_2.S(12), null, null, 0L, null, 0L, 2, false, 4, 0, null, null, composerImpl, 3456, 3120,
-                    120818);
-            composerImpl.q(true);
-            composerImpl.q(true);
+                    null, Palette.textSecondary, TextUnitKt.getSp(12), 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131058, composerImpl,
+                    3456, 0);
+            TvMaterialCompat.Text("Genre: ".concat(genre == null ? "\u2014" : genre), null, ColorKt.Color(4292398543L),
+                    TextUnitKt.getSp(13), 0, null, null, 0L, null, 0, 0L, 2, false, 1, 0, null, null,
+                    120818, composerImpl, 3456, 3120);
+            TvMaterialCompat.Text("Synopsis: ".concat(plot == null ? "\u2014" : plot), null, ComposeUiCompat.copy(white, 0.78F),
+                    TextUnitKt.getSp(12), 0, null, null, 0L, null, 0, 0L, 2, false, 4, 0, null, null,
+                    120818, composerImpl, 3456, 3120);
+            composerImpl.endNode();
+            composerImpl.endNode();
         }
-        x0.y1_2 scope = composerImpl.v();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new l1_2(gridItem, seriesEntity, thumbnailUrl, changed, 1);
+            scope.updateScope((c, i) -> { SeriesDetails(gridItem, seriesEntity, thumbnailUrl, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -611,15 +704,15 @@ public abstract class SeriesScreenKt {
      * state, and wires the effects together. Bit 4 of defaults marks onExpandedChange as
      * defaulted.
      */
-    public static final void SeriesListScreen(fa.c_2 onOpen, fa.e_2 onNavigate, fa.e_2 onExpandedChange,
-            SeriesListViewModel model, x0.n_2 composer, int changed, int defaults) {
-        x0.x0_2 emptySlot = x0.m_2.b;
-        x0.r_2 composerImpl = (x0.r_2) composer;
-        composerImpl.h0(694771433);
-        int dirty = changed | (composerImpl.i(onOpen) ? 4 : 2) | (composerImpl.i(onNavigate) ? 32 : 16);
+    public static final void SeriesScreen(Function1 onOpen, Function2 onNavigate, Function2 onExpandedChange,
+            SeriesListViewModel model, Composer composer, int changed, int defaults) {
+        Object emptySlot = Composer.Companion.getEmpty();
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(694771433);
+        int dirty = changed | (composerImpl.changedInstance(onOpen) ? 4 : 2) | (composerImpl.changedInstance(onNavigate) ? 32 : 16);
         int expandedDefault = defaults & 4;
         int dirtyAll;
-        fa.e_2 expandedChange;
+        Function2 expandedChange;
         if (expandedDefault != 0) {
             // 0x180 sets both bits (128 and 256) of the third field when onExpandedChange is
             // defaulted.
@@ -627,160 +720,175 @@ public abstract class SeriesScreenKt {
             expandedChange = onExpandedChange;
         } else {
             expandedChange = onExpandedChange;
-            dirtyAll = dirty | (composerImpl.i(onExpandedChange) ? 256 : 128);
+            dirtyAll = dirty | (composerImpl.changedInstance(onExpandedChange) ? 256 : 128);
         }
         SeriesListViewModel resultModel;
         // ORing 0x400 puts 1024 in the fourth field, so model never stops the skip. 1170 is 0x492.
-        if (((dirtyAll | 0x400) & 0x493) == 1170 && composerImpl.H()) {
-            composerImpl.Z();
+        if (((dirtyAll | 0x400) & 0x493) == 1170 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
             resultModel = model;
         } else {
-            composerImpl.b0();
+            composerImpl.startDefaults();
             SeriesListViewModel screenModel;
             // When bit 0 of changed is set and E() is false, the passed model is kept. Otherwise a
             // default callback and a view model from the store owner are used.
-            if ((changed & 1) != 0 && !composerImpl.E()) {
-                composerImpl.Z();
+            if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+                composerImpl.skipToGroupEnd();
                 screenModel = model;
             } else {
                 if (expandedDefault != 0) {
-                    composerImpl.f0(-1532107409);
-                    Object defaultChangeSlot = composerImpl.T();
+                    composerImpl.startReplaceGroup(-1532107409);
+                    Object defaultChangeSlot = composerImpl.rememberedValue();
                     if (defaultChangeSlot == emptySlot) {
-                        defaultChangeSlot = new a0.c0_2(12);
-                        composerImpl.q0(defaultChangeSlot);
+                        defaultChangeSlot = SeriesScreenParts.ignoreExpandedChange();
+                        composerImpl.updateRememberedValue(defaultChangeSlot);
                     }
-                    expandedChange = (fa.e_2) defaultChangeSlot;
-                    composerImpl.t();
+                    expandedChange = (Function2) defaultChangeSlot;
+                    composerImpl.endReplaceGroup();
                 }
-                composerImpl.g0(1890788296);
-                androidx.lifecycle.n1_2 storeOwner = s4.a_2.a(composerImpl);
+                composerImpl.startReplaceableGroup(1890788296);
+                ViewModelStoreOwner storeOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, 0);
                 // A view model cannot be resolved without a store owner, so the screen fails
                 // immediately with this message.
                 if (storeOwner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                o9.f_2 factory = m4.a_2.v(storeOwner, composerImpl);
-                composerImpl.g0(1729797275);
+                ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(storeOwner, composerImpl, 0);
+                composerImpl.startReplaceableGroup(1729797275);
                 // Only owners that are androidx.lifecycle.j_2 supply their own extras. All others
                 // fall back to r4.b_2.b.
-                r4.d_2 extras = storeOwner instanceof androidx.lifecycle.j_2
-                        ? ((androidx.lifecycle.j_2) storeOwner).e()
-                        : r4.b_2.b;
-                androidx.lifecycle.b1_2 createdModel = m5.l_2.I(SeriesListViewModel.class, storeOwner, factory, extras,
-                        composerImpl);
-                composerImpl.u();
-                composerImpl.u();
+                CreationExtras extras = storeOwner instanceof HasDefaultViewModelProviderFactory
+                        ? ((HasDefaultViewModelProviderFactory) storeOwner).getDefaultViewModelCreationExtras()
+                        : CreationExtras.Empty.INSTANCE;
+                ViewModel createdModel = ViewModelKt.viewModel(SeriesListViewModel.class, storeOwner, null, factory, extras,
+                        composerImpl, 0, 0);
+                composerImpl.endReplaceableGroup();
+                composerImpl.endReplaceableGroup();
                 screenModel = (SeriesListViewModel) createdModel;
             }
-            composerImpl.r();
-            composerImpl.f0(-1532104487);
-            Object startTimeSlot = composerImpl.T();
+            composerImpl.endDefaults();
+            composerImpl.startReplaceGroup(-1532104487);
+            Object startTimeSlot = composerImpl.rememberedValue();
             if (startTimeSlot == emptySlot) {
                 // elapsedRealtime is monotonic since boot, so the start time is unaffected by
                 // wall-clock changes. It is taken only while the slot is empty, so later passes
                 // keep the first value.
                 startTimeSlot = SystemClock.elapsedRealtime();
-                composerImpl.q0(startTimeSlot);
+                composerImpl.updateRememberedValue(startTimeSlot);
             }
             long screenStartMs = ((Number) startTimeSlot).longValue();
-            composerImpl.t();
-            composerImpl.f0(-1532101691);
-            Object startCountSlot = composerImpl.T();
+            composerImpl.endReplaceGroup();
+            composerImpl.startReplaceGroup(-1532101691);
+            Object startCountSlot = composerImpl.rememberedValue();
             if (startCountSlot == emptySlot) {
-                startCountSlot = x0.s_2.z(0);
-                composerImpl.q0(startCountSlot);
+                startCountSlot = SnapshotIntStateKt.mutableIntStateOf(0);
+                composerImpl.updateRememberedValue(startCountSlot);
             }
-            x0.i1_2 startCount = (x0.i1_2) startCountSlot;
-            composerImpl.t();
-            androidx.lifecycle.v lifecycleOwner = (androidx.lifecycle.v) composerImpl.k(p4.f_2.a);
-            composerImpl.f0(-1532095622);
-            boolean observerChanged = composerImpl.i(lifecycleOwner) | composerImpl.i(screenModel);
-            Object observerSlot = composerImpl.T();
+            MutableIntState startCount = (MutableIntState) startCountSlot;
+            composerImpl.endReplaceGroup();
+            LifecycleOwner lifecycleOwner = (LifecycleOwner) composerImpl.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner());
+            composerImpl.startReplaceGroup(-1532095622);
+            boolean observerChanged = composerImpl.changedInstance(lifecycleOwner) | composerImpl.changedInstance(screenModel);
+            Object observerSlot = composerImpl.rememberedValue();
             if (observerChanged || observerSlot == emptySlot) {
                 // The observer lambda is rebuilt when lifecycleOwner or screenModel differs. It
                 // carries startCount, which ObserveScreenStart increments.
-                observerSlot = new a9.f_2(lifecycleOwner, screenModel, startCount, 13);
-                composerImpl.q0(observerSlot);
+                observerSlot = SeriesScreenParts.screenStartObserver(lifecycleOwner, wasStarted -> { ObserveScreenStart(lifecycleOwner.getLifecycle(), wasStarted, screenModel, startCount); return Unit.INSTANCE; });
+                composerImpl.updateRememberedValue(observerSlot);
             }
-            fa.c_2 lifecycleEffect = (fa.c_2) observerSlot;
-            composerImpl.t();
-            x0.s_2.d(screenModel, lifecycleOwner, lifecycleEffect, composerImpl);
-            x0.a1_2 uiState = m5.u_2.u(screenModel.getUiState(), composerImpl);
-            List categories = unwrapUiState(uiState).a;
-            String selectedCategoryId = unwrapUiState(uiState).b;
-            x0.a1_2 pageState = m5.u_2.u(screenModel.getPageState(), composerImpl);
-            x0.a1_2 catalogOpenError = m5.u_2.u(screenModel.getCatalogOpenError(), composerImpl);
-            x0.a1_2 countingCategory = m5.u_2.u(screenModel.getCountingCategory(), composerImpl);
-            boolean isMobile = composerImpl.k(h7.b_2.a()) == c7.b_2.MOBILE;
-            List pageItems = t9.s_2.f1(unwrapPageState(pageState).a, 12);
-            SeriesGridItem firstItem = (SeriesGridItem) t9.s_2.N0(pageItems);
+            Function1 lifecycleEffect = (Function1) observerSlot;
+            composerImpl.endReplaceGroup();
+            EffectsKt.DisposableEffect(screenModel, lifecycleOwner, lifecycleEffect, composerImpl, 0);
+            MutableState uiState = (MutableState) SnapshotStateKt.collectAsState(screenModel.getUiState(), null, composerImpl, 0, 1);
+            List categories = unwrapUiState(uiState).categories;
+            String selectedCategoryId = unwrapUiState(uiState).selectedCategoryId;
+            MutableState pageState = (MutableState) SnapshotStateKt.collectAsState(screenModel.getPageState(), null, composerImpl, 0, 1);
+            MutableState catalogOpenError = (MutableState) SnapshotStateKt.collectAsState(screenModel.getCatalogOpenError(), null, composerImpl, 0, 1);
+            MutableState countingCategory = (MutableState) SnapshotStateKt.collectAsState(screenModel.getCountingCategory(), null, composerImpl, 0, 1);
+            boolean isMobile = composerImpl.consume(PaneDefaults.cache) == ReminderHolder.MOBILE;
+            List pageItems = CollectionsKt.take(unwrapPageState(pageState).items, 12);
+            SeriesGridItem firstItem = (SeriesGridItem) CollectionsKt.firstOrNull(pageItems);
             Long providerId = firstItem != null ? Long.valueOf(firstItem.getProviderId()) : null;
-            int currentPage = unwrapPageState(pageState).b();
+            int currentPage = unwrapPageState(pageState).getCurrentPage();
             boolean canLoadMore;
             // More pages can be loaded only when not loading and the current page is below the
             // total. For example, page 3 of 5 gives true, while page 5 of 5 gives false.
-            if (!unwrapPageState(pageState).c()
-                    && unwrapPageState(pageState).b() < unwrapPageState(pageState).d) {
+            if (!unwrapPageState(pageState).isLoading()
+                    && unwrapPageState(pageState).getCurrentPage() < unwrapPageState(pageState).totalPages) {
                 canLoadMore = true;
             } else {
                 canLoadMore = false;
             }
-            composerImpl.f0(-1532049385);
-            boolean loaderChanged = composerImpl.i(screenModel);
-            Object loaderSlot = composerImpl.T();
+            composerImpl.startReplaceGroup(-1532049385);
+            boolean loaderChanged = composerImpl.changedInstance(screenModel);
+            Object loaderSlot = composerImpl.rememberedValue();
             if (loaderChanged || loaderSlot == emptySlot) {
-                loaderSlot = new v2_2(screenModel);
-                composerImpl.q0(loaderSlot);
+                loaderSlot = new NextPagePostersRef(screenModel);
+                composerImpl.updateRememberedValue(loaderSlot);
             }
-            ga.k_2 nextPageLoader = (ga.k_2) loaderSlot;
-            composerImpl.t();
-            z5.e_2.v(providerId, selectedCategoryId, currentPage, canLoadMore, (fa.g_2) nextPageLoader, composerImpl,
+            FunctionReferenceImpl nextPageLoader = (FunctionReferenceImpl) loaderSlot;
+            composerImpl.endReplaceGroup();
+            SeriesScreenParts.PrefetchNextPagePosters(providerId, selectedCategoryId, currentPage, canLoadMore, (Function4) nextPageLoader, composerImpl,
                     0);
-            Set markedIds = unwrapUiState(uiState).d;
-            x0.a1_2 focusedSeriesInfo = m5.u_2.u(screenModel.getFocusedSeriesInfo(), composerImpl);
-            x0.a1_2 recoveredArtwork = m5.u_2.u(screenModel.getRecoveredSeriesArtwork(), composerImpl);
-            j9.c_2 appStrings = (j9.c_2) composerImpl.k(j9.d_2.b);
-            composerImpl.f0(-1532039754);
-            Object focusedItemSlot = composerImpl.T();
+            Set markedIds = unwrapUiState(uiState).watchedSeriesIds;
+            MutableState focusedSeriesInfo = (MutableState) SnapshotStateKt.collectAsState(screenModel.getFocusedSeriesInfo(), null, composerImpl, 0, 1);
+            MutableState recoveredArtwork = (MutableState) SnapshotStateKt.collectAsState(screenModel.getRecoveredSeriesArtwork(), null, composerImpl, 0, 1);
+            composerImpl.startReplaceGroup(-1532039754);
+            Object focusedItemSlot = composerImpl.rememberedValue();
             if (focusedItemSlot == emptySlot) {
-                focusedItemSlot = x0.s_2.A(null);
-                composerImpl.q0(focusedItemSlot);
+                focusedItemSlot = ComposeRuntimeCompat.mutableStateOf(null);
+                composerImpl.updateRememberedValue(focusedItemSlot);
             }
-            x0.a1_2 focusedGridItem = (x0.a1_2) focusedItemSlot;
-            Object focusedDetailsSlot = p.a_2.k(composerImpl, -1532037418);
+            MutableState focusedGridItem = (MutableState) focusedItemSlot;
+            composerImpl.endReplaceGroup();
+            composerImpl.startReplaceGroup(-1532037418);
+            Object focusedDetailsSlot = composerImpl.rememberedValue();
             if (focusedDetailsSlot == emptySlot) {
-                focusedDetailsSlot = x0.s_2.A(null);
-                composerImpl.q0(focusedDetailsSlot);
+                focusedDetailsSlot = ComposeRuntimeCompat.mutableStateOf(null);
+                composerImpl.updateRememberedValue(focusedDetailsSlot);
             }
-            x0.a1_2 focusedDetails = (x0.a1_2) focusedDetailsSlot;
-            Object searchFocusSlot = p.a_2.k(composerImpl, -1532034847);
-            q1.z_2 searchFocus = (q1.z_2) (searchFocusSlot == emptySlot ? a0.y_2.t(composerImpl) : searchFocusSlot);
-            Object filterFocusSlot = p.a_2.k(composerImpl, -1532032927);
-            q1.z_2 filterFocus = (q1.z_2) (filterFocusSlot == emptySlot ? a0.y_2.t(composerImpl) : filterFocusSlot);
-            Object categoryFocusSlot = p.a_2.k(composerImpl, -1532031199);
-            q1.z_2 categoryFocus = (q1.z_2) (categoryFocusSlot == emptySlot ? a0.y_2.t(composerImpl)
+            MutableState focusedDetails = (MutableState) focusedDetailsSlot;
+            composerImpl.endReplaceGroup();
+            composerImpl.startReplaceGroup(-1532034847);
+            Object searchFocusSlot = composerImpl.rememberedValue();
+            FocusRequester searchFocus = (FocusRequester) (searchFocusSlot == emptySlot ? SeriesScreenParts.newRememberedFocusRequester(composerImpl) : searchFocusSlot);
+            composerImpl.endReplaceGroup();
+            composerImpl.startReplaceGroup(-1532032927);
+            Object filterFocusSlot = composerImpl.rememberedValue();
+            FocusRequester filterFocus = (FocusRequester) (filterFocusSlot == emptySlot ? SeriesScreenParts.newRememberedFocusRequester(composerImpl) : filterFocusSlot);
+            composerImpl.endReplaceGroup();
+            composerImpl.startReplaceGroup(-1532031199);
+            Object categoryFocusSlot = composerImpl.rememberedValue();
+            FocusRequester categoryFocus = (FocusRequester) (categoryFocusSlot == emptySlot ? SeriesScreenParts.newRememberedFocusRequester(composerImpl)
                     : categoryFocusSlot);
-            Object stripFocusSlot = p.a_2.k(composerImpl, -1532029311);
-            q1.z_2 stripFocus = (q1.z_2) (stripFocusSlot == emptySlot ? a0.y_2.t(composerImpl) : stripFocusSlot);
-            Object gridFocusSlot = p.a_2.k(composerImpl, -1532027359);
-            q1.z_2 gridFocus = (q1.z_2) (gridFocusSlot == emptySlot ? a0.y_2.t(composerImpl) : gridFocusSlot);
-            Object itemFocusSlot = p.a_2.k(composerImpl, -1532025375);
-            q1.z_2 itemFocus = (q1.z_2) (itemFocusSlot == emptySlot ? a0.y_2.t(composerImpl) : itemFocusSlot);
-            Object restoreSlot = p.a_2.k(composerImpl, -1532023367);
+            composerImpl.endReplaceGroup();
+            composerImpl.startReplaceGroup(-1532029311);
+            Object stripFocusSlot = composerImpl.rememberedValue();
+            FocusRequester stripFocus = (FocusRequester) (stripFocusSlot == emptySlot ? SeriesScreenParts.newRememberedFocusRequester(composerImpl) : stripFocusSlot);
+            composerImpl.endReplaceGroup();
+            composerImpl.startReplaceGroup(-1532027359);
+            Object gridFocusSlot = composerImpl.rememberedValue();
+            FocusRequester gridFocus = (FocusRequester) (gridFocusSlot == emptySlot ? SeriesScreenParts.newRememberedFocusRequester(composerImpl) : gridFocusSlot);
+            composerImpl.endReplaceGroup();
+            composerImpl.startReplaceGroup(-1532025375);
+            Object itemFocusSlot = composerImpl.rememberedValue();
+            FocusRequester itemFocus = (FocusRequester) (itemFocusSlot == emptySlot ? SeriesScreenParts.newRememberedFocusRequester(composerImpl) : itemFocusSlot);
+            composerImpl.endReplaceGroup();
+            composerImpl.startReplaceGroup(-1532023367);
+            Object restoreSlot = composerImpl.rememberedValue();
             if (restoreSlot == emptySlot) {
                 // The pending restore snapshot is consumed once.
-                synchronized (d7.b_2.c) {
+                synchronized (SnapshotStore.instance) {
                     // The read and the clear happen under the same lock. This means two screens
                     // can never both take the same snapshot. The slot then keeps it for every
                     // later pass, even though the shared field is now null.
-                    restoreSlot = d7.b_2.e;
-                    d7.b_2.e = null;
+                    restoreSlot = SnapshotStore.snapshot;
+                    SnapshotStore.snapshot = null;
                 }
-                composerImpl.q0(restoreSlot);
+                composerImpl.updateRememberedValue(restoreSlot);
             }
-            d7.c_2 restoreSnapshot = (d7.c_2) restoreSlot;
-            composerImpl.t();
+            Snapshot restoreSnapshot = (Snapshot) restoreSlot;
+            composerImpl.endReplaceGroup();
             int initialIndex;
             // With a snapshot, the grid state starts at index 0, offset 0. The snapshot's own
             // values travel in restoreGridIndex and restoreGridOffset to w1_2 instead.
@@ -795,318 +903,329 @@ public abstract class SeriesScreenKt {
             } else {
                 initialOffset = screenModel.getGridOffset();
             }
-            b0.c0_2 gridState = b0.e0_2.a(initialIndex, initialOffset, 0, composerImpl);
-            composerImpl.f0(-1532014114);
-            Object restoreFocusSlot = composerImpl.T();
+            LazyGridState gridState = LazyGridStateKt.rememberLazyGridState(initialIndex, initialOffset, composerImpl, 0, 0);
+            composerImpl.startReplaceGroup(-1532014114);
+            Object restoreFocusSlot = composerImpl.rememberedValue();
             if (restoreFocusSlot == emptySlot) {
                 // These three values are chosen once, from the snapshot if present and otherwise
                 // from the model. Later model changes do not replace them.
-                restoreFocusSlot = android.support.v4.media.session.a_2.e0(
-                        restoreSnapshot != null ? restoreSnapshot.c : screenModel.getLastFocusedGridIndex(), 0);
-                composerImpl.q0(restoreFocusSlot);
+                restoreFocusSlot = RangesKt.coerceAtLeast(
+                        restoreSnapshot != null ? restoreSnapshot.gridIndex : screenModel.getLastFocusedGridIndex(), 0);
+                composerImpl.updateRememberedValue(restoreFocusSlot);
             }
             int restoreFocusIndex = ((Number) restoreFocusSlot).intValue();
-            composerImpl.t();
-            composerImpl.f0(-1532010085);
-            Object restoreIndexSlot = composerImpl.T();
+            composerImpl.endReplaceGroup();
+            composerImpl.startReplaceGroup(-1532010085);
+            Object restoreIndexSlot = composerImpl.rememberedValue();
             if (restoreIndexSlot == emptySlot) {
-                restoreIndexSlot = android.support.v4.media.session.a_2.e0(
-                        restoreSnapshot != null ? restoreSnapshot.d : screenModel.getGridIndex(), 0);
-                composerImpl.q0(restoreIndexSlot);
+                restoreIndexSlot = RangesKt.coerceAtLeast(
+                        restoreSnapshot != null ? restoreSnapshot.firstVisibleIndex : screenModel.getGridIndex(), 0);
+                composerImpl.updateRememberedValue(restoreIndexSlot);
             }
             int restoreGridIndex = ((Number) restoreIndexSlot).intValue();
-            composerImpl.t();
-            composerImpl.f0(-1532006115);
-            Object restoreOffsetSlot = composerImpl.T();
+            composerImpl.endReplaceGroup();
+            composerImpl.startReplaceGroup(-1532006115);
+            Object restoreOffsetSlot = composerImpl.rememberedValue();
             if (restoreOffsetSlot == emptySlot) {
-                restoreOffsetSlot = android.support.v4.media.session.a_2.e0(
-                        restoreSnapshot != null ? restoreSnapshot.e : screenModel.getGridOffset(), 0);
-                composerImpl.q0(restoreOffsetSlot);
+                restoreOffsetSlot = RangesKt.coerceAtLeast(
+                        restoreSnapshot != null ? restoreSnapshot.firstVisibleOffset : screenModel.getGridOffset(), 0);
+                composerImpl.updateRememberedValue(restoreOffsetSlot);
             }
             int restoreGridOffset = ((Number) restoreOffsetSlot).intValue();
-            composerImpl.t();
+            composerImpl.endReplaceGroup();
             Object[] restoredCategoryInputs = new Object[0];
-            composerImpl.f0(-1532001826);
-            boolean restoredCategoryChanged = composerImpl.i(screenModel);
-            Object restoredCategoryInitSlot = composerImpl.T();
+            composerImpl.startReplaceGroup(-1532001826);
+            boolean restoredCategoryChanged = composerImpl.changedInstance(screenModel);
+            Object restoredCategoryInitSlot = composerImpl.rememberedValue();
             if (restoredCategoryChanged || restoredCategoryInitSlot == emptySlot) {
-                restoredCategoryInitSlot = new m1_2(restoreSnapshot, screenModel, 0);
-                composerImpl.q0(restoredCategoryInitSlot);
+                restoredCategoryInitSlot = new SelectedCategoryLambda(restoreSnapshot, screenModel, 0);
+                composerImpl.updateRememberedValue(restoredCategoryInitSlot);
             }
-            fa.a_2 restoredCategoryInit = (fa.a_2) restoredCategoryInitSlot;
-            composerImpl.t();
-            x0.a1_2 restoredCategory = (x0.a1_2) i1.m_2.c(restoredCategoryInputs, restoredCategoryInit, composerImpl,
-                    0);
-            composerImpl.f0(-1531998075);
-            Object contentVersionSlot = composerImpl.T();
+            Function0 restoredCategoryInit = (Function0) restoredCategoryInitSlot;
+            composerImpl.endReplaceGroup();
+            MutableState restoredCategory = (MutableState) RememberSaveableKt.rememberSaveable(restoredCategoryInputs, restoredCategoryInit, composerImpl, 0);
+            composerImpl.startReplaceGroup(-1531998075);
+            Object contentVersionSlot = composerImpl.rememberedValue();
             if (contentVersionSlot == emptySlot) {
-                contentVersionSlot = x0.s_2.z(0);
-                composerImpl.q0(contentVersionSlot);
+                contentVersionSlot = SnapshotIntStateKt.mutableIntStateOf(0);
+                composerImpl.updateRememberedValue(contentVersionSlot);
             }
-            x0.i1_2 contentVersion = (x0.i1_2) contentVersionSlot;
-            composerImpl.t();
+            MutableIntState contentVersion = (MutableIntState) contentVersionSlot;
+            composerImpl.endReplaceGroup();
             Object[] focusAreaInputs = new Object[0];
-            composerImpl.f0(-1531995679);
-            boolean focusAreaChanged = composerImpl.i(screenModel);
-            Object focusAreaInitSlot = composerImpl.T();
+            composerImpl.startReplaceGroup(-1531995679);
+            boolean focusAreaChanged = composerImpl.changedInstance(screenModel);
+            Object focusAreaInitSlot = composerImpl.rememberedValue();
             if (focusAreaChanged || focusAreaInitSlot == emptySlot) {
-                focusAreaInitSlot = new m1_2(restoreSnapshot, screenModel, 1);
-                composerImpl.q0(focusAreaInitSlot);
+                focusAreaInitSlot = new SelectedCategoryLambda(restoreSnapshot, screenModel, 1);
+                composerImpl.updateRememberedValue(focusAreaInitSlot);
             }
-            fa.a_2 focusAreaInit = (fa.a_2) focusAreaInitSlot;
-            composerImpl.t();
-            x0.a1_2 focusArea = (x0.a1_2) i1.m_2.c(focusAreaInputs, focusAreaInit, composerImpl, 0);
+            Function0 focusAreaInit = (Function0) focusAreaInitSlot;
+            composerImpl.endReplaceGroup();
+            MutableState focusArea = (MutableState) RememberSaveableKt.rememberSaveable(focusAreaInputs, focusAreaInit, composerImpl, 0);
             Object[] focusTargetInputs = new Object[0];
-            composerImpl.f0(-1531990107);
-            Object focusTargetInitSlot = composerImpl.T();
+            composerImpl.startReplaceGroup(-1531990107);
+            Object focusTargetInitSlot = composerImpl.rememberedValue();
             if (focusTargetInitSlot == emptySlot) {
-                focusTargetInitSlot = new a7.p_2(29);
-                composerImpl.q0(focusTargetInitSlot);
+                focusTargetInitSlot = SeriesScreenParts.noFocusTarget();
+                composerImpl.updateRememberedValue(focusTargetInitSlot);
             }
-            fa.a_2 focusTargetInit = (fa.a_2) focusTargetInitSlot;
-            composerImpl.t();
-            x0.a1_2 focusTarget = (x0.a1_2) i1.m_2.c(focusTargetInputs, focusTargetInit, composerImpl, 48);
-            composerImpl.f0(-1531988055);
-            Object scrollAnchorSlot = composerImpl.T();
+            Function0 focusTargetInit = (Function0) focusTargetInitSlot;
+            composerImpl.endReplaceGroup();
+            MutableState focusTarget = (MutableState) RememberSaveableKt.rememberSaveable(focusTargetInputs, focusTargetInit, composerImpl, 48);
+            composerImpl.startReplaceGroup(-1531988055);
+            Object scrollAnchorSlot = composerImpl.rememberedValue();
             if (scrollAnchorSlot == emptySlot) {
-                scrollAnchorSlot = x0.s_2.A("CENTER");
-                composerImpl.q0(scrollAnchorSlot);
+                scrollAnchorSlot = ComposeRuntimeCompat.mutableStateOf("CENTER");
+                composerImpl.updateRememberedValue(scrollAnchorSlot);
             }
-            x0.a1_2 scrollAnchor = (x0.a1_2) scrollAnchorSlot;
-            Object restoringSlot = p.a_2.k(composerImpl, -1531985850);
+            MutableState scrollAnchor = (MutableState) scrollAnchorSlot;
+            composerImpl.endReplaceGroup();
+            composerImpl.startReplaceGroup(-1531985850);
+            Object restoringSlot = composerImpl.rememberedValue();
             if (restoringSlot == emptySlot) {
-                restoringSlot = x0.s_2.A(Boolean.FALSE);
-                composerImpl.q0(restoringSlot);
+                restoringSlot = ComposeRuntimeCompat.mutableStateOf(Boolean.FALSE);
+                composerImpl.updateRememberedValue(restoringSlot);
             }
-            x0.a1_2 isRestoringFocus = (x0.a1_2) restoringSlot;
-            Object restoreTargetSlot = p.a_2.k(composerImpl, -1531983796);
+            MutableState isRestoringFocus = (MutableState) restoringSlot;
+            composerImpl.endReplaceGroup();
+            composerImpl.startReplaceGroup(-1531983796);
+            Object restoreTargetSlot = composerImpl.rememberedValue();
             if (restoreTargetSlot == emptySlot) {
-                restoreTargetSlot = x0.s_2.A(null);
-                composerImpl.q0(restoreTargetSlot);
+                restoreTargetSlot = ComposeRuntimeCompat.mutableStateOf(null);
+                composerImpl.updateRememberedValue(restoreTargetSlot);
             }
-            x0.a1_2 restoreTarget = (x0.a1_2) restoreTargetSlot;
-            Object restoreDoneSlot = p.a_2.k(composerImpl, -1531981594);
+            MutableState restoreTarget = (MutableState) restoreTargetSlot;
+            composerImpl.endReplaceGroup();
+            composerImpl.startReplaceGroup(-1531981594);
+            Object restoreDoneSlot = composerImpl.rememberedValue();
             if (restoreDoneSlot == emptySlot) {
-                restoreDoneSlot = x0.s_2.A(Boolean.FALSE);
-                composerImpl.q0(restoreDoneSlot);
+                restoreDoneSlot = ComposeRuntimeCompat.mutableStateOf(Boolean.FALSE);
+                composerImpl.updateRememberedValue(restoreDoneSlot);
             }
-            x0.a1_2 initialRestoreDone = (x0.a1_2) restoreDoneSlot;
-            composerImpl.t();
-            composerImpl.f0(-1531979536);
+            MutableState initialRestoreDone = (MutableState) restoreDoneSlot;
+            composerImpl.endReplaceGroup();
+            composerImpl.startReplaceGroup(-1531979536);
             // gridLoaded, gridLoadVersion and loadedPages are rebuilt whenever the check on
             // selectedCategoryId reports a change. Each category therefore starts with fresh
             // values.
-            boolean gridLoadedChanged = composerImpl.g(selectedCategoryId);
-            Object gridLoadedSlot = composerImpl.T();
+            boolean gridLoadedChanged = composerImpl.changed(selectedCategoryId);
+            Object gridLoadedSlot = composerImpl.rememberedValue();
             if (gridLoadedChanged || gridLoadedSlot == emptySlot) {
-                gridLoadedSlot = x0.s_2.A(Boolean.FALSE);
-                composerImpl.q0(gridLoadedSlot);
+                gridLoadedSlot = ComposeRuntimeCompat.mutableStateOf(Boolean.FALSE);
+                composerImpl.updateRememberedValue(gridLoadedSlot);
             }
-            x0.a1_2 gridLoaded = (x0.a1_2) gridLoadedSlot;
-            composerImpl.t();
-            composerImpl.f0(-1531977041);
-            boolean gridLoadVersionChanged = composerImpl.g(selectedCategoryId);
-            Object gridLoadVersionSlot = composerImpl.T();
+            MutableState gridLoaded = (MutableState) gridLoadedSlot;
+            composerImpl.endReplaceGroup();
+            composerImpl.startReplaceGroup(-1531977041);
+            boolean gridLoadVersionChanged = composerImpl.changed(selectedCategoryId);
+            Object gridLoadVersionSlot = composerImpl.rememberedValue();
             if (gridLoadVersionChanged || gridLoadVersionSlot == emptySlot) {
-                gridLoadVersionSlot = x0.s_2.z(0);
-                composerImpl.q0(gridLoadVersionSlot);
+                gridLoadVersionSlot = SnapshotIntStateKt.mutableIntStateOf(0);
+                composerImpl.updateRememberedValue(gridLoadVersionSlot);
             }
-            x0.i1_2 gridLoadVersion = (x0.i1_2) gridLoadVersionSlot;
-            Object categoryAppliedSlot = p.a_2.k(composerImpl, -1531974650);
+            MutableIntState gridLoadVersion = (MutableIntState) gridLoadVersionSlot;
+            composerImpl.endReplaceGroup();
+            composerImpl.startReplaceGroup(-1531974650);
+            Object categoryAppliedSlot = composerImpl.rememberedValue();
             if (categoryAppliedSlot == emptySlot) {
-                categoryAppliedSlot = x0.s_2.A(Boolean.FALSE);
-                composerImpl.q0(categoryAppliedSlot);
+                categoryAppliedSlot = ComposeRuntimeCompat.mutableStateOf(Boolean.FALSE);
+                composerImpl.updateRememberedValue(categoryAppliedSlot);
             }
-            x0.a1_2 categoryApplied = (x0.a1_2) categoryAppliedSlot;
-            composerImpl.t();
+            MutableState categoryApplied = (MutableState) categoryAppliedSlot;
+            composerImpl.endReplaceGroup();
             Object[] restoreKeyInputs = new Object[0];
-            composerImpl.f0(-1531972027);
-            Object restoreKeyInitSlot = composerImpl.T();
+            composerImpl.startReplaceGroup(-1531972027);
+            Object restoreKeyInitSlot = composerImpl.rememberedValue();
             if (restoreKeyInitSlot == emptySlot) {
-                restoreKeyInitSlot = new n1_2(0);
-                composerImpl.q0(restoreKeyInitSlot);
+                restoreKeyInitSlot = SeriesScreenParts.noRestoreKey();
+                composerImpl.updateRememberedValue(restoreKeyInitSlot);
             }
-            fa.a_2 restoreKeyInit = (fa.a_2) restoreKeyInitSlot;
-            composerImpl.t();
-            x0.a1_2 restoreKey = (x0.a1_2) i1.m_2.c(restoreKeyInputs, restoreKeyInit, composerImpl, 48);
+            Function0 restoreKeyInit = (Function0) restoreKeyInitSlot;
+            composerImpl.endReplaceGroup();
+            MutableState restoreKey = (MutableState) RememberSaveableKt.rememberSaveable(restoreKeyInputs, restoreKeyInit, composerImpl, 48);
             Object[] focusedIndexInputs = new Object[0];
-            composerImpl.f0(-1531969443);
-            Object focusedIndexInitSlot = composerImpl.T();
+            composerImpl.startReplaceGroup(-1531969443);
+            Object focusedIndexInitSlot = composerImpl.rememberedValue();
             if (focusedIndexInitSlot == emptySlot) {
-                focusedIndexInitSlot = new n1_2(1);
-                composerImpl.q0(focusedIndexInitSlot);
+                focusedIndexInitSlot = SeriesScreenParts.noFocusedIndex();
+                composerImpl.updateRememberedValue(focusedIndexInitSlot);
             }
-            fa.a_2 focusedIndexInit = (fa.a_2) focusedIndexInitSlot;
-            composerImpl.t();
-            x0.i1_2 focusedIndex = (x0.i1_2) i1.m_2.c(focusedIndexInputs, focusedIndexInit, composerImpl, 48);
-            composerImpl.f0(-1531967450);
-            Object pendingFocusSlot = composerImpl.T();
+            Function0 focusedIndexInit = (Function0) focusedIndexInitSlot;
+            composerImpl.endReplaceGroup();
+            MutableIntState focusedIndex = (MutableIntState) RememberSaveableKt.rememberSaveable(focusedIndexInputs, focusedIndexInit, composerImpl, 48);
+            composerImpl.startReplaceGroup(-1531967450);
+            Object pendingFocusSlot = composerImpl.rememberedValue();
             if (pendingFocusSlot == emptySlot) {
-                pendingFocusSlot = x0.s_2.A(Boolean.FALSE);
-                composerImpl.q0(pendingFocusSlot);
+                pendingFocusSlot = ComposeRuntimeCompat.mutableStateOf(Boolean.FALSE);
+                composerImpl.updateRememberedValue(pendingFocusSlot);
             }
-            x0.a1_2 pendingFocus = (x0.a1_2) pendingFocusSlot;
-            Object focusRequestVersionSlot = p.a_2.k(composerImpl, -1531965179);
+            MutableState pendingFocus = (MutableState) pendingFocusSlot;
+            composerImpl.endReplaceGroup();
+            composerImpl.startReplaceGroup(-1531965179);
+            Object focusRequestVersionSlot = composerImpl.rememberedValue();
             if (focusRequestVersionSlot == emptySlot) {
-                focusRequestVersionSlot = x0.s_2.z(0);
-                composerImpl.q0(focusRequestVersionSlot);
+                focusRequestVersionSlot = SnapshotIntStateKt.mutableIntStateOf(0);
+                composerImpl.updateRememberedValue(focusRequestVersionSlot);
             }
-            x0.i1_2 focusRequestVersion = (x0.i1_2) focusRequestVersionSlot;
-            Object lastSettledSlot = p.a_2.k(composerImpl, -1531962906);
+            MutableIntState focusRequestVersion = (MutableIntState) focusRequestVersionSlot;
+            composerImpl.endReplaceGroup();
+            composerImpl.startReplaceGroup(-1531962906);
+            Object lastSettledSlot = composerImpl.rememberedValue();
             if (lastSettledSlot == emptySlot) {
                 // -1 stands for "nothing settled yet", because a real grid index is never
                 // negative. The value is also part of settleKeys.
-                lastSettledSlot = x0.s_2.z(-1);
-                composerImpl.q0(lastSettledSlot);
+                lastSettledSlot = SnapshotIntStateKt.mutableIntStateOf(-1);
+                composerImpl.updateRememberedValue(lastSettledSlot);
             }
-            x0.i1_2 lastSettledIndex = (x0.i1_2) lastSettledSlot;
-            composerImpl.t();
+            MutableIntState lastSettledIndex = (MutableIntState) lastSettledSlot;
+            composerImpl.endReplaceGroup();
             Object[] stripVisibleInputs = {selectedCategoryId};
-            composerImpl.f0(-1531960131);
-            Object stripVisibleInitSlot = composerImpl.T();
+            composerImpl.startReplaceGroup(-1531960131);
+            Object stripVisibleInitSlot = composerImpl.rememberedValue();
             if (stripVisibleInitSlot == emptySlot) {
-                stripVisibleInitSlot = new n1_2(2);
-                composerImpl.q0(stripVisibleInitSlot);
+                stripVisibleInitSlot = SeriesScreenParts.hidden();
+                composerImpl.updateRememberedValue(stripVisibleInitSlot);
             }
-            fa.a_2 stripVisibleInit = (fa.a_2) stripVisibleInitSlot;
-            composerImpl.t();
-            x0.a1_2 stripVisible = (x0.a1_2) i1.m_2.c(stripVisibleInputs, stripVisibleInit, composerImpl, 48);
+            Function0 stripVisibleInit = (Function0) stripVisibleInitSlot;
+            composerImpl.endReplaceGroup();
+            MutableState stripVisible = (MutableState) RememberSaveableKt.rememberSaveable(stripVisibleInputs, stripVisibleInit, composerImpl, 48);
             Object[] stripRequestedInputs = {selectedCategoryId};
-            composerImpl.f0(-1531957411);
-            Object stripRequestedInitSlot = composerImpl.T();
+            composerImpl.startReplaceGroup(-1531957411);
+            Object stripRequestedInitSlot = composerImpl.rememberedValue();
             if (stripRequestedInitSlot == emptySlot) {
-                stripRequestedInitSlot = new n1_2(3);
-                composerImpl.q0(stripRequestedInitSlot);
+                stripRequestedInitSlot = SeriesScreenParts.hidden();
+                composerImpl.updateRememberedValue(stripRequestedInitSlot);
             }
-            fa.a_2 stripRequestedInit = (fa.a_2) stripRequestedInitSlot;
-            composerImpl.t();
-            x0.a1_2 stripRequested = (x0.a1_2) i1.m_2.c(stripRequestedInputs, stripRequestedInit, composerImpl, 48);
+            Function0 stripRequestedInit = (Function0) stripRequestedInitSlot;
+            composerImpl.endReplaceGroup();
+            MutableState stripRequested = (MutableState) RememberSaveableKt.rememberSaveable(stripRequestedInputs, stripRequestedInit, composerImpl, 48);
             Object[] stripRowInputs = {selectedCategoryId};
-            composerImpl.f0(-1531954692);
-            Object stripRowInitSlot = composerImpl.T();
+            composerImpl.startReplaceGroup(-1531954692);
+            Object stripRowInitSlot = composerImpl.rememberedValue();
             if (stripRowInitSlot == emptySlot) {
-                stripRowInitSlot = new a7.p_2(28);
-                composerImpl.q0(stripRowInitSlot);
+                stripRowInitSlot = SeriesScreenParts.firstStripRow();
+                composerImpl.updateRememberedValue(stripRowInitSlot);
             }
-            fa.a_2 stripRowInit = (fa.a_2) stripRowInitSlot;
-            composerImpl.t();
-            x0.i1_2 stripRow = (x0.i1_2) i1.m_2.c(stripRowInputs, stripRowInit, composerImpl, 48);
-            composerImpl.f0(-1531952983);
-            boolean loadedPagesChanged = composerImpl.g(selectedCategoryId);
-            Object loadedPagesSlot = composerImpl.T();
+            Function0 stripRowInit = (Function0) stripRowInitSlot;
+            composerImpl.endReplaceGroup();
+            MutableIntState stripRow = (MutableIntState) RememberSaveableKt.rememberSaveable(stripRowInputs, stripRowInit, composerImpl, 48);
+            composerImpl.startReplaceGroup(-1531952983);
+            boolean loadedPagesChanged = composerImpl.changed(selectedCategoryId);
+            Object loadedPagesSlot = composerImpl.rememberedValue();
             if (loadedPagesChanged || loadedPagesSlot == emptySlot) {
-                loadedPagesSlot = new j1.a0_2();
-                composerImpl.q0(loadedPagesSlot);
+                loadedPagesSlot = new SnapshotStateMap();
+                composerImpl.updateRememberedValue(loadedPagesSlot);
             }
-            j1.a0_2 loadedPages = (j1.a0_2) loadedPagesSlot;
-            composerImpl.t();
+            SnapshotStateMap loadedPages = (SnapshotStateMap) loadedPagesSlot;
+            composerImpl.endReplaceGroup();
             // loggedPage is keyed on selectedCategoryId, while its initializer is rebuilt when
             // pageState changes.
             Object[] loggedPageInputs = {selectedCategoryId};
-            composerImpl.f0(-1531949040);
-            boolean loggedPageChanged = composerImpl.g(pageState);
-            Object loggedPageInitSlot = composerImpl.T();
+            composerImpl.startReplaceGroup(-1531949040);
+            boolean loggedPageChanged = composerImpl.changed(pageState);
+            Object loggedPageInitSlot = composerImpl.rememberedValue();
             if (loggedPageChanged || loggedPageInitSlot == emptySlot) {
-                loggedPageInitSlot = new a0.p_2(pageState, 19);
-                composerImpl.q0(loggedPageInitSlot);
+                loggedPageInitSlot = SeriesScreenParts.currentPageOf(pageState);
+                composerImpl.updateRememberedValue(loggedPageInitSlot);
             }
-            fa.a_2 loggedPageInit = (fa.a_2) loggedPageInitSlot;
-            composerImpl.t();
-            x0.i1_2 loggedPage = (x0.i1_2) i1.m_2.c(loggedPageInputs, loggedPageInit, composerImpl, 0);
-            Integer pageKey = unwrapPageState(pageState).b();
-            Boolean loadingKey = unwrapPageState(pageState).c();
-            Integer totalPagesKey = unwrapPageState(pageState).d;
+            Function0 loggedPageInit = (Function0) loggedPageInitSlot;
+            composerImpl.endReplaceGroup();
+            MutableIntState loggedPage = (MutableIntState) RememberSaveableKt.rememberSaveable(loggedPageInputs, loggedPageInit, composerImpl, 0);
+            Integer pageKey = unwrapPageState(pageState).getCurrentPage();
+            Boolean loadingKey = unwrapPageState(pageState).isLoading();
+            Integer totalPagesKey = unwrapPageState(pageState).totalPages;
             Object[] pageLogKeys = new Object[4];
             pageLogKeys[0] = pageKey;
             pageLogKeys[1] = loadingKey;
             pageLogKeys[2] = pageItems;
             pageLogKeys[3] = totalPagesKey;
-            composerImpl.f0(-1531943546);
-            boolean pageLogChanged = composerImpl.i(pageItems) | composerImpl.i(categories)
-                    | composerImpl.g(selectedCategoryId) | composerImpl.g(pageState) | composerImpl.g(loggedPage)
-                    | composerImpl.g(loadedPages);
-            Object pageLogSlot = composerImpl.T();
+            composerImpl.startReplaceGroup(-1531943546);
+            boolean pageLogChanged = composerImpl.changedInstance(pageItems) | composerImpl.changedInstance(categories)
+                    | composerImpl.changed(selectedCategoryId) | composerImpl.changed(pageState) | composerImpl.changed(loggedPage)
+                    | composerImpl.changed(loadedPages);
+            Object pageLogSlot = composerImpl.rememberedValue();
             if (pageLogChanged || pageLogSlot == emptySlot) {
-                pageLogSlot = new w2_2(pageItems, categories, selectedCategoryId, loadedPages, pageState, loggedPage,
+                pageLogSlot = new ActivePageLogger(pageItems, categories, selectedCategoryId, loadedPages, pageState, loggedPage,
                         null, 0);
-                composerImpl.q0(pageLogSlot);
+                composerImpl.updateRememberedValue(pageLogSlot);
             }
-            fa.e_2 pageLogEffect = (fa.e_2) pageLogSlot;
-            composerImpl.t();
-            x0.s_2.h(pageLogKeys, pageLogEffect, composerImpl);
-            composerImpl.f0(-1531912188);
-            boolean pageSelectChanged = composerImpl.g(pageState) | composerImpl.i(screenModel);
-            Object pageSelectSlot = composerImpl.T();
+            Function2 pageLogEffect = (Function2) pageLogSlot;
+            composerImpl.endReplaceGroup();
+            EffectsKt.LaunchedEffect(pageLogKeys, pageLogEffect, composerImpl, 0);
+            composerImpl.startReplaceGroup(-1531912188);
+            boolean pageSelectChanged = composerImpl.changed(pageState) | composerImpl.changedInstance(screenModel);
+            Object pageSelectSlot = composerImpl.rememberedValue();
             if (pageSelectChanged || pageSelectSlot == emptySlot) {
-                pageSelectSlot = new a9.a1_2(screenModel, 22, pageState);
-                composerImpl.q0(pageSelectSlot);
+                pageSelectSlot = SeriesScreenParts.selectPage(screenModel, pageState);
+                composerImpl.updateRememberedValue(pageSelectSlot);
             }
-            fa.c_2 onPageSelected = (fa.c_2) pageSelectSlot;
-            composerImpl.t();
-            composerImpl.f0(-1531906830);
-            l1.s_2 swipeModifier;
+            Function1 onPageSelected = (Function1) pageSelectSlot;
+            composerImpl.endReplaceGroup();
+            composerImpl.startReplaceGroup(-1531906830);
+            Modifier swipeModifier;
             if (isMobile) {
-                l1.p_2 modifierCompanion = l1.s_2.Companion;
+                Modifier.Companion modifierCompanion = Modifier.Companion;
                 // The swipe handler is attached only on mobile. Its keys are the current page, the
                 // total, the loading flag and the category. Other platforms get the bare modifier.
-                Object[] swipeKeys = {unwrapPageState(pageState).b(), unwrapPageState(pageState).d,
-                        unwrapPageState(pageState).c(), selectedCategoryId};
-                composerImpl.f0(-1531903310);
-                boolean swipeChanged = composerImpl.g(stripVisible) | composerImpl.g(pageState)
-                        | composerImpl.g(onPageSelected);
-                Object swipeSlot = composerImpl.T();
+                Object[] swipeKeys = {unwrapPageState(pageState).getCurrentPage(), unwrapPageState(pageState).totalPages,
+                        unwrapPageState(pageState).isLoading(), selectedCategoryId};
+                composerImpl.startReplaceGroup(-1531903310);
+                boolean swipeChanged = composerImpl.changed(stripVisible) | composerImpl.changed(pageState)
+                        | composerImpl.changed(onPageSelected);
+                Object swipeSlot = composerImpl.rememberedValue();
                 if (swipeChanged || swipeSlot == emptySlot) {
-                    swipeSlot = new e3_2(stripVisible, onPageSelected, pageState, 0);
-                    composerImpl.q0(swipeSlot);
+                    swipeSlot = new PagerGestureHandler(stripVisible, onPageSelected, pageState, 0);
+                    composerImpl.updateRememberedValue(swipeSlot);
                 }
                 PointerInputEventHandler handler = (PointerInputEventHandler) swipeSlot;
-                composerImpl.t();
-                swipeModifier = f2.p0_2.c(modifierCompanion, swipeKeys, handler);
+                composerImpl.endReplaceGroup();
+                swipeModifier = SuspendingPointerInputFilterKt.pointerInput(modifierCompanion, swipeKeys, handler);
             } else {
-                swipeModifier = l1.s_2.Companion;
+                swipeModifier = Modifier.Companion;
             }
-            composerImpl.t();
+            composerImpl.endReplaceGroup();
             Object[] stripPageInputs = {selectedCategoryId};
-            composerImpl.f0(-1531858128);
-            boolean stripPageChanged = composerImpl.g(pageState);
-            Object stripPageInitSlot = composerImpl.T();
+            composerImpl.startReplaceGroup(-1531858128);
+            boolean stripPageChanged = composerImpl.changed(pageState);
+            Object stripPageInitSlot = composerImpl.rememberedValue();
             if (stripPageChanged || stripPageInitSlot == emptySlot) {
-                stripPageInitSlot = new a0.p_2(pageState, 20);
-                composerImpl.q0(stripPageInitSlot);
+                stripPageInitSlot = SeriesScreenParts.currentPageOf(pageState);
+                composerImpl.updateRememberedValue(stripPageInitSlot);
             }
-            fa.a_2 stripPageInit = (fa.a_2) stripPageInitSlot;
-            composerImpl.t();
-            x0.i1_2 stripFocusedPage = (x0.i1_2) i1.m_2.c(stripPageInputs, stripPageInit, composerImpl, 0);
+            Function0 stripPageInit = (Function0) stripPageInitSlot;
+            composerImpl.endReplaceGroup();
+            MutableIntState stripFocusedPage = (MutableIntState) RememberSaveableKt.rememberSaveable(stripPageInputs, stripPageInit, composerImpl, 0);
             Object[] gridPageInputs = {selectedCategoryId};
-            composerImpl.f0(-1531854928);
-            boolean gridPageChanged = composerImpl.g(pageState);
-            Object gridPageInitSlot = composerImpl.T();
+            composerImpl.startReplaceGroup(-1531854928);
+            boolean gridPageChanged = composerImpl.changed(pageState);
+            Object gridPageInitSlot = composerImpl.rememberedValue();
             if (gridPageChanged || gridPageInitSlot == emptySlot) {
-                gridPageInitSlot = new a0.p_2(pageState, 21);
-                composerImpl.q0(gridPageInitSlot);
+                gridPageInitSlot = SeriesScreenParts.currentPageOf(pageState);
+                composerImpl.updateRememberedValue(gridPageInitSlot);
             }
-            fa.a_2 gridPageInit = (fa.a_2) gridPageInitSlot;
-            composerImpl.t();
-            x0.i1_2 lastGridPage = (x0.i1_2) i1.m_2.c(gridPageInputs, gridPageInit, composerImpl, 0);
-            composerImpl.f0(-1531852715);
-            boolean wheelChanged = composerImpl.g(categories);
-            Object wheelSlot = composerImpl.T();
+            Function0 gridPageInit = (Function0) gridPageInitSlot;
+            composerImpl.endReplaceGroup();
+            MutableIntState lastGridPage = (MutableIntState) RememberSaveableKt.rememberSaveable(gridPageInputs, gridPageInit, composerImpl, 0);
+            composerImpl.startReplaceGroup(-1531852715);
+            boolean wheelChanged = composerImpl.changed(categories);
+            Object wheelSlot = composerImpl.rememberedValue();
             if (wheelChanged || wheelSlot == emptySlot) {
                 // The "newly added" entry always comes first in the category wheel.
-                List newlyAdded = t9.t_2.Y(new l7.b_2("__NEW__", "Newly Added (24H)"));
-                ArrayList folderEntries = new ArrayList<>(t9.v.t0(categories, 10));
+                List newlyAdded = CollectionsKt.listOf(new CategoryWheelItem("__NEW__", "Newly Added (24H)"));
+                ArrayList folderEntries = new ArrayList<>(categories.size());
                 for (CategoryListItem category : (List<CategoryListItem>) categories) {
-                    folderEntries.add(new l7.b_2(category.getRemoteId(), category.getName()));
+                    folderEntries.add(new CategoryWheelItem(category.getRemoteId(), category.getName()));
                 }
-                wheelSlot = t9.s_2.Y0(newlyAdded, folderEntries);
-                composerImpl.q0(wheelSlot);
+                wheelSlot = CollectionsKt.plus(newlyAdded, folderEntries);
+                composerImpl.updateRememberedValue(wheelSlot);
             }
             List wheelItems = (List) wheelSlot;
-            composerImpl.t();
+            composerImpl.endReplaceGroup();
             String folderName;
             // For the "__NEW__" id the label is fixed. Any other id is searched linearly in
             // categories.
-            if (!ga.m_2.a(selectedCategoryId, "__NEW__")) {
+            if (!Intrinsics.areEqual(selectedCategoryId, "__NEW__")) {
                 Iterator iterator = categories.iterator();
                 Object found;
                 // The first category with a matching remote id wins. An empty list or no match
@@ -1117,7 +1236,7 @@ public abstract class SeriesScreenKt {
                         break;
                     }
                     found = iterator.next();
-                } while (!ga.m_2.a(((CategoryListItem) found).getRemoteId(), selectedCategoryId));
+                } while (!Intrinsics.areEqual(((CategoryListItem) found).getRemoteId(), selectedCategoryId));
                 CategoryListItem selectedCategory = (CategoryListItem) found;
                 // An unknown id or a category with a null name is shown as "Current folder".
                 if (selectedCategory == null || (folderName = selectedCategory.getName()) == null) {
@@ -1129,295 +1248,292 @@ public abstract class SeriesScreenKt {
             // The strip focus lambda is passed only the visibility as its key. It is rebuilt when
             // the check on stripVisible reports a change.
             Boolean stripVisibleKey = ((Boolean) stripVisible.getValue()).booleanValue();
-            composerImpl.f0(-1531840647);
-            boolean stripFocusChanged = composerImpl.g(stripVisible);
-            Object stripFocusEffectSlot = composerImpl.T();
+            composerImpl.startReplaceGroup(-1531840647);
+            boolean stripFocusChanged = composerImpl.changed(stripVisible);
+            Object stripFocusEffectSlot = composerImpl.rememberedValue();
             if (stripFocusChanged || stripFocusEffectSlot == emptySlot) {
-                stripFocusEffectSlot = new a9.j1_2(stripVisible, stripFocus, null, 2);
-                composerImpl.q0(stripFocusEffectSlot);
+                stripFocusEffectSlot = SeriesScreenParts.stripFocusEffect(stripVisible, stripFocus);
+                composerImpl.updateRememberedValue(stripFocusEffectSlot);
             }
-            fa.e_2 stripFocusEffect = (fa.e_2) stripFocusEffectSlot;
-            composerImpl.t();
-            x0.s_2.e(stripFocusEffect, stripVisibleKey, composerImpl);
+            Function2 stripFocusEffect = (Function2) stripFocusEffectSlot;
+            composerImpl.endReplaceGroup();
+            EffectsKt.LaunchedEffect(stripVisibleKey, stripFocusEffect, composerImpl, 0);
             Boolean stripRequestedValue = (Boolean) stripRequested.getValue();
-            Object[] stripRequestKeys = {stripRequestedValue, unwrapPageState(pageState).d,
-                    unwrapPageState(pageState).c(), selectedCategoryId};
-            composerImpl.f0(-1531832711);
-            boolean stripRequestChanged = composerImpl.g(stripRequested) | composerImpl.g(pageState)
-                    | composerImpl.g(stripFocusedPage) | composerImpl.g(stripVisible);
-            Object stripRequestSlot = composerImpl.T();
+            Object[] stripRequestKeys = {stripRequestedValue, unwrapPageState(pageState).totalPages,
+                    unwrapPageState(pageState).isLoading(), selectedCategoryId};
+            composerImpl.startReplaceGroup(-1531832711);
+            boolean stripRequestChanged = composerImpl.changed(stripRequested) | composerImpl.changed(pageState)
+                    | composerImpl.changed(stripFocusedPage) | composerImpl.changed(stripVisible);
+            Object stripRequestSlot = composerImpl.rememberedValue();
             if (stripRequestChanged || stripRequestSlot == emptySlot) {
-                stripRequestSlot = new x2_2(stripRequested, pageState, stripFocusedPage, stripVisible, null, 0);
-                composerImpl.q0(stripRequestSlot);
+                stripRequestSlot = SeriesScreenParts.stripRequestEffect(stripRequested, pageState, stripFocusedPage, stripVisible);
+                composerImpl.updateRememberedValue(stripRequestSlot);
             }
-            fa.e_2 stripRequestEffect = (fa.e_2) stripRequestSlot;
-            composerImpl.t();
-            x0.s_2.h(stripRequestKeys, stripRequestEffect, composerImpl);
-            Integer pageChangeKey = unwrapPageState(pageState).b();
-            composerImpl.f0(-1531822471);
-            boolean pageChangeChanged = composerImpl.g(lastGridPage) | composerImpl.g(pageState)
-                    | composerImpl.g(gridState) | composerImpl.g(gridLoaded) | composerImpl.g(gridLoadVersion)
-                    | composerImpl.g(focusedIndex);
-            Object pageChangeSlot = composerImpl.T();
+            Function2 stripRequestEffect = (Function2) stripRequestSlot;
+            composerImpl.endReplaceGroup();
+            EffectsKt.LaunchedEffect(stripRequestKeys, stripRequestEffect, composerImpl, 0);
+            Integer pageChangeKey = unwrapPageState(pageState).getCurrentPage();
+            composerImpl.startReplaceGroup(-1531822471);
+            boolean pageChangeChanged = composerImpl.changed(lastGridPage) | composerImpl.changed(pageState)
+                    | composerImpl.changed(gridState) | composerImpl.changed(gridLoaded) | composerImpl.changed(gridLoadVersion)
+                    | composerImpl.changed(focusedIndex);
+            Object pageChangeSlot = composerImpl.rememberedValue();
             if (pageChangeChanged || pageChangeSlot == emptySlot) {
-                pageChangeSlot = new y2_2(gridState, lastGridPage, pageState, gridLoaded, gridLoadVersion,
-                        focusedIndex, null, 0);
-                composerImpl.q0(pageChangeSlot);
+                pageChangeSlot = SeriesScreenParts.pageChangeEffect(gridState, lastGridPage, pageState, gridLoaded, gridLoadVersion,
+                        focusedIndex);
+                composerImpl.updateRememberedValue(pageChangeSlot);
             }
-            fa.e_2 pageChangeEffect = (fa.e_2) pageChangeSlot;
-            composerImpl.t();
-            x0.s_2.e(pageChangeEffect, pageChangeKey, composerImpl);
-            Boolean settleLoadingKey = unwrapPageState(pageState).c();
-            Integer settlePageKey = unwrapPageState(pageState).b();
-            SeriesGridItem settleFirst = (SeriesGridItem) t9.s_2.N0(pageItems);
+            Function2 pageChangeEffect = (Function2) pageChangeSlot;
+            composerImpl.endReplaceGroup();
+            EffectsKt.LaunchedEffect(pageChangeKey, pageChangeEffect, composerImpl, 0);
+            Boolean settleLoadingKey = unwrapPageState(pageState).isLoading();
+            Integer settlePageKey = unwrapPageState(pageState).getCurrentPage();
+            SeriesGridItem settleFirst = (SeriesGridItem) CollectionsKt.firstOrNull(pageItems);
             // The first item's id is included in the keys so that a page with the same number but
             // different contents still changes them.
             Object[] settleKeys = {settleLoadingKey, settlePageKey,
-                    settleFirst != null ? Long.valueOf(settleFirst.getId()) : null, lastSettledIndex.g()};
-            composerImpl.f0(-1531809643);
-            boolean settleChanged = composerImpl.g(pageState) | composerImpl.i(pageItems)
-                    | composerImpl.g(focusedIndex);
-            Object settleSlot = composerImpl.T();
+                    settleFirst != null ? Long.valueOf(settleFirst.getId()) : null, lastSettledIndex.getIntValue()};
+            composerImpl.startReplaceGroup(-1531809643);
+            boolean settleChanged = composerImpl.changed(pageState) | composerImpl.changedInstance(pageItems)
+                    | composerImpl.changed(focusedIndex);
+            Object settleSlot = composerImpl.rememberedValue();
             if (settleChanged || settleSlot == emptySlot) {
-                settleSlot = new z2_2(pageItems, pageState, lastSettledIndex, pendingFocus, focusedIndex,
-                        focusRequestVersion, null, 0);
-                composerImpl.q0(settleSlot);
+                settleSlot = SeriesScreenParts.settleEffect(pageItems, pageState, lastSettledIndex, pendingFocus, focusedIndex,
+                        focusRequestVersion);
+                composerImpl.updateRememberedValue(settleSlot);
             }
-            fa.e_2 settleEffect = (fa.e_2) settleSlot;
-            composerImpl.t();
-            x0.s_2.h(settleKeys, settleEffect, composerImpl);
-            s9.g0_2 unitKey = s9.g0_2.a;
-            composerImpl.f0(-1531798191);
-            Object startLogSlot = composerImpl.T();
+            Function2 settleEffect = (Function2) settleSlot;
+            composerImpl.endReplaceGroup();
+            EffectsKt.LaunchedEffect(settleKeys, settleEffect, composerImpl, 0);
+            Unit unitKey = Unit.INSTANCE;
+            composerImpl.startReplaceGroup(-1531798191);
+            Object startLogSlot = composerImpl.rememberedValue();
             if (startLogSlot == emptySlot) {
                 // Created once with the start time, and passed with the constant s9.g0_2.a key.
-                startLogSlot = new t1_2(screenStartMs, 0, null);
-                composerImpl.q0(startLogSlot);
+                startLogSlot = new ShellReadyLogger(screenStartMs, 0, null);
+                composerImpl.updateRememberedValue(startLogSlot);
             }
-            fa.e_2 startLogEffect = (fa.e_2) startLogSlot;
-            composerImpl.t();
-            x0.s_2.e(startLogEffect, unitKey, composerImpl);
-            composerImpl.f0(-1531792062);
-            boolean restoreChanged = composerImpl.i(screenModel) | composerImpl.g(restoredCategory)
-                    | composerImpl.g(focusArea) | composerImpl.g(focusTarget);
-            Object restoreEffectSlot = composerImpl.T();
+            Function2 startLogEffect = (Function2) startLogSlot;
+            composerImpl.endReplaceGroup();
+            EffectsKt.LaunchedEffect(unitKey, startLogEffect, composerImpl, 0);
+            composerImpl.startReplaceGroup(-1531792062);
+            boolean restoreChanged = composerImpl.changedInstance(screenModel) | composerImpl.changed(restoredCategory)
+                    | composerImpl.changed(focusArea) | composerImpl.changed(focusTarget);
+            Object restoreEffectSlot = composerImpl.rememberedValue();
             if (restoreChanged || restoreEffectSlot == emptySlot) {
                 // Passed with the same constant key as the start log. Its lambda is replaced only
                 // when the model or one of the three restore states differs.
-                restoreEffectSlot = new f9.e_2(restoreSnapshot, screenModel, restoredCategory, focusArea, focusTarget,
-                        scrollAnchor, initialRestoreDone, null);
-                composerImpl.q0(restoreEffectSlot);
+                restoreEffectSlot = SeriesScreenParts.restoreEffect(restoreSnapshot, screenModel, restoredCategory, focusArea, focusTarget,
+                        scrollAnchor, initialRestoreDone);
+                composerImpl.updateRememberedValue(restoreEffectSlot);
             }
-            fa.e_2 restoreEffect = (fa.e_2) restoreEffectSlot;
-            composerImpl.t();
-            x0.s_2.e(restoreEffect, unitKey, composerImpl);
+            Function2 restoreEffect = (Function2) restoreEffectSlot;
+            composerImpl.endReplaceGroup();
+            EffectsKt.LaunchedEffect(unitKey, restoreEffect, composerImpl, 0);
             // The key is only whether the list is non-empty, so it flips only between empty and
             // non-empty. It does not change with the content itself.
             Boolean hasCategories = !categories.isEmpty();
-            composerImpl.f0(-1531761908);
-            boolean categoriesLogChanged = composerImpl.i(categories);
-            Object categoriesLogSlot = composerImpl.T();
+            composerImpl.startReplaceGroup(-1531761908);
+            boolean categoriesLogChanged = composerImpl.changedInstance(categories);
+            Object categoriesLogSlot = composerImpl.rememberedValue();
             if (categoriesLogChanged || categoriesLogSlot == emptySlot) {
-                categoriesLogSlot = new u1_2(categories, screenStartMs, null, 0);
-                composerImpl.q0(categoriesLogSlot);
+                categoriesLogSlot = new PerfLogCoroutine(categories, screenStartMs, null, 0);
+                composerImpl.updateRememberedValue(categoriesLogSlot);
             }
-            fa.e_2 categoriesLogEffect = (fa.e_2) categoriesLogSlot;
-            composerImpl.t();
-            x0.s_2.e(categoriesLogEffect, hasCategories, composerImpl);
+            Function2 categoriesLogEffect = (Function2) categoriesLogSlot;
+            composerImpl.endReplaceGroup();
+            EffectsKt.LaunchedEffect(hasCategories, categoriesLogEffect, composerImpl, 0);
             Boolean hasItems = pageItems.size() > 0;
-            composerImpl.f0(-1531754151);
-            boolean itemsLogChanged = composerImpl.i(pageItems);
-            Object itemsLogSlot = composerImpl.T();
+            composerImpl.startReplaceGroup(-1531754151);
+            boolean itemsLogChanged = composerImpl.changedInstance(pageItems);
+            Object itemsLogSlot = composerImpl.rememberedValue();
             if (itemsLogChanged || itemsLogSlot == emptySlot) {
-                itemsLogSlot = new u1_2(pageItems, screenStartMs, null, 1);
-                composerImpl.q0(itemsLogSlot);
+                itemsLogSlot = new PerfLogCoroutine(pageItems, screenStartMs, null, 1);
+                composerImpl.updateRememberedValue(itemsLogSlot);
             }
-            fa.e_2 itemsLogEffect = (fa.e_2) itemsLogSlot;
-            composerImpl.t();
-            x0.s_2.e(itemsLogEffect, hasItems, composerImpl);
-            composerImpl.f0(-1531745596);
-            boolean categorySyncChanged = composerImpl.g(selectedCategoryId) | composerImpl.i(categories)
-                    | composerImpl.i(screenModel) | composerImpl.g(restoredCategory) | composerImpl.i(wheelItems);
-            Object categorySyncSlot = composerImpl.T();
+            Function2 itemsLogEffect = (Function2) itemsLogSlot;
+            composerImpl.endReplaceGroup();
+            EffectsKt.LaunchedEffect(hasItems, itemsLogEffect, composerImpl, 0);
+            composerImpl.startReplaceGroup(-1531745596);
+            boolean categorySyncChanged = composerImpl.changed(selectedCategoryId) | composerImpl.changedInstance(categories)
+                    | composerImpl.changedInstance(screenModel) | composerImpl.changed(restoredCategory) | composerImpl.changedInstance(wheelItems);
+            Object categorySyncSlot = composerImpl.rememberedValue();
             if (categorySyncChanged || categorySyncSlot == emptySlot) {
-                categorySyncSlot = new v1_2(selectedCategoryId, categories, screenModel, wheelItems, restoredCategory,
+                categorySyncSlot = new FocusRestoreCoroutine(selectedCategoryId, categories, screenModel, wheelItems, restoredCategory,
                         categoryApplied, null);
-                composerImpl.q0(categorySyncSlot);
+                composerImpl.updateRememberedValue(categorySyncSlot);
             }
-            fa.e_2 categorySyncEffect = (fa.e_2) categorySyncSlot;
-            composerImpl.t();
-            x0.s_2.f(categories, selectedCategoryId, categorySyncEffect, composerImpl);
-            l7.a_2 focusAreaValue = (l7.a_2) focusArea.getValue();
+            Function2 categorySyncEffect = (Function2) categorySyncSlot;
+            composerImpl.endReplaceGroup();
+            EffectsKt.LaunchedEffect(categories, selectedCategoryId, categorySyncEffect, composerImpl, 0);
+            ScreenArea focusAreaValue = (ScreenArea) focusArea.getValue();
             Boolean restoreDoneValue = (Boolean) initialRestoreDone.getValue();
             String focusTargetValue = (String) focusTarget.getValue();
             Integer itemCount = pageItems.size();
-            SeriesGridItem gridFirst = (SeriesGridItem) t9.s_2.N0(pageItems);
+            SeriesGridItem gridFirst = (SeriesGridItem) CollectionsKt.firstOrNull(pageItems);
             Long gridFirstId = gridFirst != null ? Long.valueOf(gridFirst.getId()) : null;
             Boolean gridLoadedValue = (Boolean) gridLoaded.getValue();
             // Ten keys cover the focus area, restore progress, target, category, item count, first
             // id, load flag and three uiState fields. A change to any one of them changes the key
             // set.
             Object[] gridRestoreKeys = {focusAreaValue, restoreDoneValue, focusTargetValue, selectedCategoryId,
-                    itemCount, gridFirstId, gridLoadedValue, unwrapUiState(uiState).e, unwrapUiState(uiState).f,
-                    unwrapUiState(uiState).g};
-            composerImpl.f0(-1531711740);
-            boolean gridRestoreChanged = composerImpl.i(pageItems) | composerImpl.g(focusTarget)
-                    | composerImpl.g(uiState) | composerImpl.g(selectedCategoryId) | composerImpl.g(focusArea)
-                    | composerImpl.i(screenModel) | composerImpl.g(gridLoadVersion) | composerImpl.g(gridLoaded)
-                    | composerImpl.g(gridState);
-            Object gridRestoreSlot = composerImpl.T();
+                    itemCount, gridFirstId, gridLoadedValue, unwrapUiState(uiState).preparingCategoryId, unwrapUiState(uiState).preparedCategoryId,
+                    unwrapUiState(uiState).preparedMinimumCount};
+            composerImpl.startReplaceGroup(-1531711740);
+            boolean gridRestoreChanged = composerImpl.changedInstance(pageItems) | composerImpl.changed(focusTarget)
+                    | composerImpl.changed(uiState) | composerImpl.changed(selectedCategoryId) | composerImpl.changed(focusArea)
+                    | composerImpl.changedInstance(screenModel) | composerImpl.changed(gridLoadVersion) | composerImpl.changed(gridLoaded)
+                    | composerImpl.changed(gridState);
+            Object gridRestoreSlot = composerImpl.rememberedValue();
             if (gridRestoreChanged || gridRestoreSlot == emptySlot) {
-                gridRestoreSlot = new w1_2(pageItems, selectedCategoryId, restoreSnapshot, screenModel,
-                        restoreFocusIndex, restoreGridIndex, gridState, restoreGridOffset, focusTarget, uiState,
-                        focusArea, scrollAnchor, initialRestoreDone, gridLoadVersion, gridLoaded, isRestoringFocus,
-                        restoreTarget, gridFocus, null, 0);
-                composerImpl.q0(gridRestoreSlot);
+                gridRestoreSlot = SeriesScreenParts.gridRestoreEffect(pageItems, selectedCategoryId, restoreGridIndex, gridState,
+                        restoreGridOffset, focusArea, initialRestoreDone, gridLoadVersion, gridLoaded, gridFocus);
+                composerImpl.updateRememberedValue(gridRestoreSlot);
             }
-            fa.e_2 gridRestoreEffect = (fa.e_2) gridRestoreSlot;
-            composerImpl.t();
-            x0.s_2.h(gridRestoreKeys, gridRestoreEffect, composerImpl);
+            Function2 gridRestoreEffect = (Function2) gridRestoreSlot;
+            composerImpl.endReplaceGroup();
+            EffectsKt.LaunchedEffect(gridRestoreKeys, gridRestoreEffect, composerImpl, 0);
             Integer artworkCount = pageItems.size();
-            SeriesGridItem artworkFirst = (SeriesGridItem) t9.s_2.N0(pageItems);
+            SeriesGridItem artworkFirst = (SeriesGridItem) CollectionsKt.firstOrNull(pageItems);
             Long artworkFirstId = artworkFirst != null ? Long.valueOf(artworkFirst.getId()) : null;
-            composerImpl.f0(-1531633976);
-            boolean artworkChanged = composerImpl.i(pageItems);
-            Object artworkSlot = composerImpl.T();
+            composerImpl.startReplaceGroup(-1531633976);
+            boolean artworkChanged = composerImpl.changedInstance(pageItems);
+            Object artworkSlot = composerImpl.rememberedValue();
             if (artworkChanged || artworkSlot == emptySlot) {
-                artworkSlot = new x1_2(pageItems, null, 0);
-                composerImpl.q0(artworkSlot);
+                artworkSlot = new FocusReadyLogger(pageItems, null, 0);
+                composerImpl.updateRememberedValue(artworkSlot);
             }
-            fa.e_2 artworkEffect = (fa.e_2) artworkSlot;
-            composerImpl.t();
-            x0.s_2.f(artworkCount, artworkFirstId, artworkEffect, composerImpl);
-            Object[] countingKeys = {selectedCategoryId, unwrapPageState(pageState).b(), pageItems,
-                    (String) countingCategory.getValue(), unwrapPageState(pageState).d,
-                    unwrapPageState(pageState).c()};
-            composerImpl.f0(-1531624653);
-            boolean countingChanged = composerImpl.g(countingCategory) | composerImpl.g(selectedCategoryId)
-                    | composerImpl.g(pageState) | composerImpl.i(pageItems) | composerImpl.i(screenModel);
-            Object countingSlot = composerImpl.T();
+            Function2 artworkEffect = (Function2) artworkSlot;
+            composerImpl.endReplaceGroup();
+            EffectsKt.LaunchedEffect(artworkCount, artworkFirstId, artworkEffect, composerImpl, 0);
+            Object[] countingKeys = {selectedCategoryId, unwrapPageState(pageState).getCurrentPage(), pageItems,
+                    (String) countingCategory.getValue(), unwrapPageState(pageState).totalPages,
+                    unwrapPageState(pageState).isLoading()};
+            composerImpl.startReplaceGroup(-1531624653);
+            boolean countingChanged = composerImpl.changed(countingCategory) | composerImpl.changed(selectedCategoryId)
+                    | composerImpl.changed(pageState) | composerImpl.changedInstance(pageItems) | composerImpl.changedInstance(screenModel);
+            Object countingSlot = composerImpl.rememberedValue();
             if (countingChanged || countingSlot == emptySlot) {
-                countingSlot = new a7.g1_2(selectedCategoryId, pageItems, screenModel, countingCategory, pageState,
-                        null, 2);
-                composerImpl.q0(countingSlot);
+                countingSlot = SeriesScreenParts.countingEffect(selectedCategoryId, screenModel, countingCategory, pageState);
+                composerImpl.updateRememberedValue(countingSlot);
             }
-            fa.e_2 countingEffect = (fa.e_2) countingSlot;
-            composerImpl.t();
-            x0.s_2.h(countingKeys, countingEffect, composerImpl);
-            Integer focusRequestKey = focusRequestVersion.g();
-            Integer focusedIndexKey = focusedIndex.g();
+            Function2 countingEffect = (Function2) countingSlot;
+            composerImpl.endReplaceGroup();
+            EffectsKt.LaunchedEffect(countingKeys, countingEffect, composerImpl, 0);
+            Integer focusRequestKey = focusRequestVersion.getIntValue();
+            Integer focusedIndexKey = focusedIndex.getIntValue();
             Integer focusCountKey = pageItems.size();
             Boolean pendingFocusValue = (Boolean) pendingFocus.getValue();
             Object[] focusKeys = {focusRequestKey, focusedIndexKey, focusCountKey, pendingFocusValue};
-            composerImpl.f0(-1531612536);
-            boolean focusChanged = composerImpl.g(focusedIndex) | composerImpl.i(pageItems)
-                    | composerImpl.g(gridState);
-            Object focusSlot = composerImpl.T();
+            composerImpl.startReplaceGroup(-1531612536);
+            boolean focusChanged = composerImpl.changed(focusedIndex) | composerImpl.changedInstance(pageItems)
+                    | composerImpl.changed(gridState);
+            Object focusSlot = composerImpl.rememberedValue();
             if (focusChanged || focusSlot == emptySlot) {
-                focusSlot = new y1_2(pageItems, gridState, focusedIndex, pendingFocus, itemFocus, null, 0);
-                composerImpl.q0(focusSlot);
+                focusSlot = SeriesScreenParts.focusEffect(pageItems, gridState, focusedIndex, pendingFocus, itemFocus);
+                composerImpl.updateRememberedValue(focusSlot);
             }
-            fa.e_2 focusEffect = (fa.e_2) focusSlot;
-            composerImpl.t();
-            x0.s_2.h(focusKeys, focusEffect, composerImpl);
-            boolean inContent = (l7.a_2) focusArea.getValue() == l7.a_2.CONTENT;
-            composerImpl.f0(-1531589832);
-            boolean backChanged = composerImpl.i(screenModel) | composerImpl.g(focusArea)
-                    | composerImpl.g(focusTarget) | composerImpl.g(restoredCategory)
-                    | composerImpl.g(selectedCategoryId);
-            Object backSlot = composerImpl.T();
+            Function2 focusEffect = (Function2) focusSlot;
+            composerImpl.endReplaceGroup();
+            EffectsKt.LaunchedEffect(focusKeys, focusEffect, composerImpl, 0);
+            boolean inContent = (ScreenArea) focusArea.getValue() == ScreenArea.CONTENT;
+            composerImpl.startReplaceGroup(-1531589832);
+            boolean backChanged = composerImpl.changedInstance(screenModel) | composerImpl.changed(focusArea)
+                    | composerImpl.changed(focusTarget) | composerImpl.changed(restoredCategory)
+                    | composerImpl.changed(selectedCategoryId);
+            Object backSlot = composerImpl.rememberedValue();
             if (backChanged || backSlot == emptySlot) {
-                backSlot = new k1_2(screenModel, selectedCategoryId, focusArea, focusTarget, isRestoringFocus,
+                backSlot = new CategoryNavAction(screenModel, selectedCategoryId, focusArea, focusTarget, isRestoringFocus,
                         restoreTarget, restoredCategory, contentVersion, 0);
-                composerImpl.q0(backSlot);
+                composerImpl.updateRememberedValue(backSlot);
             }
-            fa.a_2 onBack = (fa.a_2) backSlot;
-            composerImpl.t();
-            android.support.v4.media.session.a_2.D(inContent, onBack, composerImpl, 0, 0);
-            g1_2 pageStateValue = unwrapPageState(pageState);
+            Function0 onBack = (Function0) backSlot;
+            composerImpl.endReplaceGroup();
+            BackHandlerKt.BackHandler(inContent, onBack, composerImpl, 0, 0);
+            SeriesPageState pageStateValue = unwrapPageState(pageState);
             // startCount is incremented on each lifecycle start. Passing it alongside the page
             // state gives reloadEffect a new input every time the screen returns.
-            Integer startCountKey = startCount.g();
-            composerImpl.f0(-1531543221);
-            boolean reloadChanged = composerImpl.i(screenModel) | composerImpl.g(pageState);
-            Object reloadSlot = composerImpl.T();
+            Integer startCountKey = startCount.getIntValue();
+            composerImpl.startReplaceGroup(-1531543221);
+            boolean reloadChanged = composerImpl.changedInstance(screenModel) | composerImpl.changed(pageState);
+            Object reloadSlot = composerImpl.rememberedValue();
             if (reloadChanged || reloadSlot == emptySlot) {
-                reloadSlot = new a5.c_2(screenModel, pageState, null, 16);
-                composerImpl.q0(reloadSlot);
+                reloadSlot = SeriesScreenParts.acknowledgeEffect(screenModel, pageState);
+                composerImpl.updateRememberedValue(reloadSlot);
             }
-            fa.e_2 reloadEffect = (fa.e_2) reloadSlot;
-            composerImpl.t();
-            x0.s_2.f(pageStateValue, startCountKey, reloadEffect, composerImpl);
-            composerImpl.f0(-1531533926);
-            Object previousTokenSlot = composerImpl.T();
+            Function2 reloadEffect = (Function2) reloadSlot;
+            composerImpl.endReplaceGroup();
+            EffectsKt.LaunchedEffect(pageStateValue, startCountKey, reloadEffect, composerImpl, 0);
+            composerImpl.startReplaceGroup(-1531533926);
+            Object previousTokenSlot = composerImpl.rememberedValue();
             // Seeded only once, from the token seen on the first pass. It is later handed only to
             // z1_2.
             if (previousTokenSlot == emptySlot) {
-                previousTokenSlot = x0.s_2.A(unwrapPageState(pageState).g);
-                composerImpl.q0(previousTokenSlot);
+                previousTokenSlot = ComposeRuntimeCompat.mutableStateOf(unwrapPageState(pageState).catalogRevision);
+                composerImpl.updateRememberedValue(previousTokenSlot);
             }
-            x0.a1_2 previousPageToken = (x0.a1_2) previousTokenSlot;
-            composerImpl.t();
-            Long pageTokenKey = unwrapPageState(pageState).g;
-            Boolean pageLoadingKey = unwrapPageState(pageState).c();
-            composerImpl.f0(-1531528765);
-            boolean pageLoadedChanged = composerImpl.g(pageState) | composerImpl.g(focusArea)
-                    | composerImpl.i(pageItems) | composerImpl.g(restoredCategory)
-                    | composerImpl.g(selectedCategoryId) | composerImpl.i(screenModel) | composerImpl.g(focusedIndex);
-            Object pageLoadedSlot = composerImpl.T();
+            MutableState previousPageToken = (MutableState) previousTokenSlot;
+            composerImpl.endReplaceGroup();
+            Long pageTokenKey = unwrapPageState(pageState).catalogRevision;
+            Boolean pageLoadingKey = unwrapPageState(pageState).isLoading();
+            composerImpl.startReplaceGroup(-1531528765);
+            boolean pageLoadedChanged = composerImpl.changed(pageState) | composerImpl.changed(focusArea)
+                    | composerImpl.changedInstance(pageItems) | composerImpl.changed(restoredCategory)
+                    | composerImpl.changed(selectedCategoryId) | composerImpl.changedInstance(screenModel) | composerImpl.changed(focusedIndex);
+            Object pageLoadedSlot = composerImpl.rememberedValue();
             if (pageLoadedChanged || pageLoadedSlot == emptySlot) {
-                pageLoadedSlot = new z1_2(pageItems, selectedCategoryId, screenModel, pageState, previousPageToken,
-                        focusArea, restoredCategory, contentVersion, focusedGridItem, pendingFocus, focusedIndex,
-                        focusRequestVersion, null);
-                composerImpl.q0(pageLoadedSlot);
+                pageLoadedSlot = SeriesScreenParts.pageLoadedEffect(pageItems, screenModel, pageState, previousPageToken,
+                        focusArea, contentVersion, focusedGridItem, pendingFocus, focusedIndex,
+                        focusRequestVersion);
+                composerImpl.updateRememberedValue(pageLoadedSlot);
             }
-            fa.e_2 pageLoadedEffect = (fa.e_2) pageLoadedSlot;
-            composerImpl.t();
+            Function2 pageLoadedEffect = (Function2) pageLoadedSlot;
+            composerImpl.endReplaceGroup();
             // pageTokenKey, pageLoadingKey and pageItems are the three values passed with
             // pageLoadedEffect.
-            x0.s_2.g(pageTokenKey, pageLoadingKey, pageItems, pageLoadedEffect, composerImpl);
-            SeriesGridItem openFirst = (SeriesGridItem) t9.s_2.N0(pageItems);
+            EffectsKt.LaunchedEffect(pageTokenKey, pageLoadingKey, pageItems, pageLoadedEffect, composerImpl, 0);
+            SeriesGridItem openFirst = (SeriesGridItem) CollectionsKt.firstOrNull(pageItems);
             Long openFirstId = openFirst != null ? Long.valueOf(openFirst.getId()) : null;
-            composerImpl.f0(-1531494779);
-            boolean openChanged = composerImpl.g(restoreKey) | composerImpl.g(selectedCategoryId)
-                    | composerImpl.i(pageItems) | composerImpl.i(screenModel);
-            Object openSlot = composerImpl.T();
+            composerImpl.startReplaceGroup(-1531494779);
+            boolean openChanged = composerImpl.changed(restoreKey) | composerImpl.changed(selectedCategoryId)
+                    | composerImpl.changedInstance(pageItems) | composerImpl.changedInstance(screenModel);
+            Object openSlot = composerImpl.rememberedValue();
             if (openChanged || openSlot == emptySlot) {
-                openSlot = new v1_2(selectedCategoryId, pageItems, restoreSnapshot, screenModel, restoreKey,
+                openSlot = new FocusRestoreCoroutine(selectedCategoryId, pageItems, restoreSnapshot, screenModel, restoreKey,
                         focusedGridItem, null, 1);
-                composerImpl.q0(openSlot);
+                composerImpl.updateRememberedValue(openSlot);
             }
-            fa.e_2 openEffect = (fa.e_2) openSlot;
-            composerImpl.t();
-            x0.s_2.f(selectedCategoryId, openFirstId, openEffect, composerImpl);
-            composerImpl.f0(-1531481607);
-            boolean scrollSaveChanged = composerImpl.g(gridState) | composerImpl.i(screenModel);
-            Object scrollSaveSlot = composerImpl.T();
+            Function2 openEffect = (Function2) openSlot;
+            composerImpl.endReplaceGroup();
+            EffectsKt.LaunchedEffect(selectedCategoryId, openFirstId, openEffect, composerImpl, 0);
+            composerImpl.startReplaceGroup(-1531481607);
+            boolean scrollSaveChanged = composerImpl.changed(gridState) | composerImpl.changedInstance(screenModel);
+            Object scrollSaveSlot = composerImpl.rememberedValue();
             if (scrollSaveChanged || scrollSaveSlot == emptySlot) {
-                scrollSaveSlot = new a5.c_2(gridState, screenModel, null, 17);
-                composerImpl.q0(scrollSaveSlot);
+                scrollSaveSlot = SeriesScreenParts.gridPositionEffect(gridState, screenModel);
+                composerImpl.updateRememberedValue(scrollSaveSlot);
             }
-            fa.e_2 scrollSaveEffect = (fa.e_2) scrollSaveSlot;
-            composerImpl.t();
-            x0.s_2.e(scrollSaveEffect, gridState, composerImpl);
+            Function2 scrollSaveEffect = (Function2) scrollSaveSlot;
+            composerImpl.endReplaceGroup();
+            EffectsKt.LaunchedEffect(gridState, scrollSaveEffect, composerImpl, 0);
             SeriesGridItem focusedValue = (SeriesGridItem) focusedGridItem.getValue();
             // The details lambda is passed the focused item's remote id. That value is null when
             // no item is focused.
             String focusedRemoteId = focusedValue != null ? focusedValue.getRemoteId() : null;
-            composerImpl.f0(-1531468684);
-            Object detailsSlot = composerImpl.T();
+            composerImpl.startReplaceGroup(-1531468684);
+            Object detailsSlot = composerImpl.rememberedValue();
             if (detailsSlot == emptySlot) {
-                detailsSlot = new a5.c_2(focusedGridItem, focusedDetails, null, 18);
-                composerImpl.q0(detailsSlot);
+                detailsSlot = SeriesScreenParts.focusedDetailsEffect(focusedGridItem, focusedDetails);
+                composerImpl.updateRememberedValue(detailsSlot);
             }
-            fa.e_2 detailsEffect = (fa.e_2) detailsSlot;
-            composerImpl.t();
-            x0.s_2.e(detailsEffect, focusedRemoteId, composerImpl);
-            l1.s_2 fillModifier = y.j1_2.d(l1.s_2.Companion);
+            Function2 detailsEffect = (Function2) detailsSlot;
+            composerImpl.endReplaceGroup();
+            EffectsKt.LaunchedEffect(focusedRemoteId, detailsEffect, composerImpl, 0);
+            Modifier fillModifier = SizeKt.fillMaxSize(Modifier.Companion, 1f);
             resultModel = screenModel;
-            y.c_2.a(s.j_2.g(fillModifier, s1.b0_2.b), null,
-                    f1.g_2.e(1278417619,
-                            new u2_2(isMobile, selectedCategoryId, stripFocus, stripFocusedPage, onPageSelected,
+            BoxWithConstraintsKt.BoxWithConstraints(ComposeFoundationCompat.background(fillModifier, ComposeUiCompat.getBlack()), null, false,
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(1278417619, true,
+                            new SeriesListContent(isMobile, selectedCategoryId, stripFocus, stripFocusedPage, onPageSelected,
                                     pageState, stripVisible, pageItems, focusTarget, countingCategory,
                                     initialRestoreDone, scrollAnchor, categoryFocus, categories, wheelItems,
                                     restoredCategory, screenModel, focusArea, uiState, contentVersion, focusedDetails,
@@ -1426,34 +1542,36 @@ public abstract class SeriesScreenKt {
                                     pendingFocus, focusRequestVersion, loggedPage, loadedPages, gridState,
                                     swipeModifier, markedIds, gridLoadVersion, gridLoaded, onOpen, gridFocus,
                                     itemFocus, isRestoringFocus, restoreTarget, lastSettledIndex, focusedGridItem),
-                            composerImpl),
+                            composerImpl, 54),
                     composerImpl, 3078, 6);
         }
-        x0.y1_2 scope = composerImpl.v();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.f(new c9.j_2(onOpen, onNavigate, expandedChange, resultModel, changed, defaults));
+            Function2 finalExpandedChange = expandedChange;
+            SeriesListViewModel finalModel = resultModel;
+            scope.updateScope((c, i) -> { SeriesScreen(onOpen, onNavigate, finalExpandedChange, finalModel, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults); return Unit.INSTANCE; });
         }
     }
 
     /**
-     * Compares the lifecycle state with the last value in wasStarted.f and acts only on a
+     * Compares the lifecycle state with the last value in wasStarted.element and acts only on a
      * transition. Repeated calls in the same state do nothing.
      */
-    public static final void ObserveScreenStart(androidx.lifecycle.p_2 lifecycle, ga.t_2 wasStarted,
-            SeriesListViewModel model, x0.i1_2 startCount) {
+    public static final void ObserveScreenStart(Lifecycle lifecycle, Ref.BooleanRef wasStarted,
+            SeriesListViewModel model, MutableIntState startCount) {
         boolean started;
         // Lifecycle states are ordered, so RESUMED also counts as started.
-        if (lifecycle.d().compareTo(androidx.lifecycle.o_2.STARTED) >= 0) {
+        if (lifecycle.getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0) {
             started = true;
         } else {
             started = false;
         }
-        if (started != wasStarted.f) {
-            wasStarted.f = started;
+        if (started != wasStarted.element) {
+            wasStarted.element = started;
             // Only a start increments startCount, so the counter never decreases.
             if (started) {
                 model.onScreenStarted();
-                startCount.h(startCount.g() + 1);
+                startCount.setIntValue(startCount.getIntValue() + 1);
                 return;
             }
             model.onScreenStopped();
@@ -1464,35 +1582,35 @@ public abstract class SeriesScreenKt {
      * Throws ClassCastException if the state holds anything other than g3_2. unwrapPageState does
      * the same for g1_2.
      */
-    public static final g3_2 unwrapUiState(x0.a1_2 state) {
-        return (g3_2) state.getValue();
+    public static final SeriesUiState unwrapUiState(MutableState state) {
+        return (SeriesUiState) state.getValue();
     }
 
-    public static final g1_2 unwrapPageState(x0.a1_2 state) {
-        return (g1_2) state.getValue();
+    public static final SeriesPageState unwrapPageState(MutableState state) {
+        return (SeriesPageState) state.getValue();
     }
 
-    public static final void setSearchExpanded(x0.a1_2 state, boolean value) {
+    public static final void setSearchExpanded(MutableState state, boolean value) {
         state.setValue(value);
     }
 
-    public static final void setGridIndex(x0.i1_2 state, int value) {
-        state.h(value);
+    public static final void setGridIndex(MutableIntState state, int value) {
+        state.setIntValue(value);
     }
 
-    public static final void setFilterVisible(x0.a1_2 state, boolean value) {
+    public static final void setFilterVisible(MutableState state, boolean value) {
         state.setValue(value);
     }
 
-    public static final void setGridOffset(x0.i1_2 state, int value) {
-        state.h(value);
+    public static final void setGridOffset(MutableIntState state, int value) {
+        state.setIntValue(value);
     }
 
-    public static final void setRowIndex(x0.i1_2 state, int value) {
-        state.h(value);
+    public static final void setRowIndex(MutableIntState state, int value) {
+        state.setIntValue(value);
     }
 
-    public static final void setCategoryOpen(x0.a1_2 state, boolean value) {
+    public static final void setCategoryOpen(MutableState state, boolean value) {
         state.setValue(value);
     }
 
@@ -1500,22 +1618,22 @@ public abstract class SeriesScreenKt {
      * Hides the strip and moves focus to the fifth column of the chosen row. Row 0 gives index 5
      * and row 1 gives index 11, after row passes through j0 with 0 and 1.
      */
-    public static final void exitTvStrip(x0.a1_2 stripVisible, x0.i1_2 stripRow, x0.i1_2 focusedIndex,
-            x0.a1_2 pageState, int row) {
+    public static final void exitTvStrip(MutableState stripVisible, MutableIntState stripRow, MutableIntState focusedIndex,
+            MutableState pageState, int row) {
         stripVisible.setValue(Boolean.FALSE);
-        stripRow.h(android.support.v4.media.session.a_2.j0(row, 0, 1));
+        stripRow.setIntValue(RangesKt.coerceIn(row, 0, 1));
         // This writes focusedIndex without comparing it to the item count, unlike advanceTvStrip.
-        setRowIndex(focusedIndex, android.support.v4.media.session.a_2.j0(row, 0, 1) * 6 + 5);
+        setRowIndex(focusedIndex, RangesKt.coerceIn(row, 0, 1) * 6 + 5);
         Log.i("ORBIT-PAGE",
-                "screen=SERIES event=tv-strip-exit row=" + android.support.v4.media.session.a_2.j0(row, 0, 1)
-                        + " page=" + ((g1_2) pageState.getValue()).b);
+                "screen=SERIES event=tv-strip-exit row=" + RangesKt.coerceIn(row, 0, 1)
+                        + " page=" + ((SeriesPageState) pageState.getValue()).currentPage);
     }
 
-    public static final void setStripPage(x0.i1_2 state, int value) {
-        state.h(value);
+    public static final void setStripPage(MutableIntState state, int value) {
+        state.setIntValue(value);
     }
 
-    public static final void setRefreshing(x0.a1_2 state, boolean value) {
+    public static final void setRefreshing(MutableState state, boolean value) {
         state.setValue(value);
     }
 
@@ -1523,20 +1641,20 @@ public abstract class SeriesScreenKt {
      * Hides the strip and requests focus on the last column of the chosen row. An empty list
      * returns before anything changes, so the strip stays visible.
      */
-    public static final void advanceTvStrip(List items, x0.a1_2 stripVisible, x0.i1_2 focusedIndex,
-            x0.i1_2 requestVersion, int row) {
+    public static final void advanceTvStrip(List items, MutableState stripVisible, MutableIntState focusedIndex,
+            MutableIntState requestVersion, int row) {
         if (items.isEmpty()) {
             return;
         }
         // Last column of the chosen row, clamped to the last item.
-        int target = android.support.v4.media.session.a_2.j0(row, 0, 1) * 6 + 5;
-        int lastIndex = t9.u_2.n0(items);
+        int target = RangesKt.coerceIn(row, 0, 1) * 6 + 5;
+        int lastIndex = CollectionsKt.getLastIndex(items);
         // Worked example: with 8 items, n0 gives 7, so row 1's target of 11 becomes 7.
         int clamped = target > lastIndex ? lastIndex : target;
         stripVisible.setValue(Boolean.FALSE);
         setGridIndex(focusedIndex, clamped);
         // The counter passed as requestVersion is incremented by one through setGridOffset, which
         // only calls h.
-        setGridOffset(requestVersion, requestVersion.g() + 1);
+        setGridOffset(requestVersion, requestVersion.getIntValue() + 1);
     }
 }

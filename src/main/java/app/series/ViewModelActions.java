@@ -3,12 +3,11 @@ package app.series;
 import android.content.Context;
 
 import app.movies.ui.MoviePageState;
-import app.movies.ui.MoviesScreenComponents;
 
 import app.settings.AccountSettings;
-import app.settings.GeneralSubpage;
+import app.settings.ResumePositionContinuation;
 import app.settings.ListMode;
-import app.settings.PlayerSubpage;
+import app.settings.NodeCandidate;
 import app.settings.SettingsSection;
 
 import app.vpn.ConnectionPhase;
@@ -21,21 +20,29 @@ import com.quavezo.player.data.db.SeriesGridItem;
 import com.quavezo.player.feature.movies.MoviesViewModel;
 import com.quavezo.player.feature.series.SeriesListViewModel;
 
-import fa.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.checks.Intrinsics;
 
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import app.home.ui.Unit;
+import app.compat.ComposeUiCompat;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import ua.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import x0.MutableIntState;
-import x0.MutableState;
-import x0.State;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 
 /**
  * One Function0 for five screen actions. kind is fixed by the constructor and decides both the
@@ -59,7 +66,7 @@ public final class ViewModelActions implements Function0 {
      * Kind 3. Parameters land by slot, not by name: action goes to items, the q1.z_2 value to
      * categoryId, and the last state, read as the player subpage, to viewModel.
      */
-    public ViewModelActions(Function0 action, MutableState queryState, q1.z_2 categoryId, MutableState pageState, MutableState categoryState, MutableState loadingState, MutableState viewModel) {
+    public ViewModelActions(Function0 action, MutableState queryState, FocusRequester categoryId, MutableState pageState, MutableState categoryState, MutableState loadingState, MutableState viewModel) {
         this.kind = 3;
         this.items = action;
         this.queryState = queryState;
@@ -81,11 +88,10 @@ public final class ViewModelActions implements Function0 {
                 MutableState pageState = this.pageState;
                 MutableState categoryState = this.categoryState;
                 MutableState loadingState = (MutableState) this.loadingState;
-                SeriesGridItem firstItem = (SeriesGridItem) t9.s_2.N0(items);
-                int initialIndex = SeriesScreenKt.initialIndex;
+                SeriesGridItem firstItem = (SeriesGridItem) CollectionsKt.firstOrNull(items);
                 // The result of this comparison is not used; the category is always applied below.
-                if (Intrinsics.a((String) queryState.getValue(), categoryId) && firstItem != null && !categoryId.equals("__NEW__")) {
-                    Intrinsics.a(firstItem.getCategoryId(), categoryId);
+                if (Intrinsics.areEqual((String) queryState.getValue(), categoryId) && firstItem != null && !categoryId.equals("__NEW__")) {
+                    Intrinsics.areEqual(firstItem.getCategoryId(), categoryId);
                 }
                 pageState.setValue(categoryId);
                 categoryState.setValue("RIGHT");
@@ -104,10 +110,9 @@ public final class ViewModelActions implements Function0 {
                 MutableState categoryState = this.categoryState;
                 MutableState loadingState = (MutableState) this.loadingState;
                 MutableIntState stripPage = (MutableIntState) this.items;
-                int initialIndex = SeriesScreenKt.initialIndex;
                 // Nothing happens while the query already equals categoryId or a page load is
                 // running.
-                if (!Intrinsics.a((String) queryState.getValue(), categoryId) && !((SeriesPageState) pageState.getValue()).isLoading) {
+                if (!Intrinsics.areEqual((String) queryState.getValue(), categoryId) && !((SeriesPageState) pageState.getValue()).isLoading) {
                     // With no page count yet, the category state is flagged and the view model
                     // prepares the selector instead of the picker being toggled.
                     if (((SeriesPageState) pageState.getValue()).totalPages < 1) {
@@ -121,7 +126,7 @@ public final class ViewModelActions implements Function0 {
                         if (!shown) {
                             int currentPage = ((SeriesPageState) pageState.getValue()).currentPage;
                             int totalPages = ((SeriesPageState) pageState.getValue()).totalPages;
-                            SeriesScreenKt.setStripPage(stripPage, android.support.v4.media.session.a_2.j0(currentPage, 1, totalPages < 1 ? 1 : totalPages));
+                            stripPage.setIntValue(RangesKt.coerceIn(currentPage, 1, totalPages < 1 ? 1 : totalPages));
                         }
                         loadingState.setValue(Boolean.valueOf(toggled));
                     }
@@ -134,19 +139,19 @@ public final class ViewModelActions implements Function0 {
                 LocationOption locationOption = (LocationOption) this.categoryId;
                 MutableState pickerVisible = this.queryState;
                 MutableIntState indexState = (MutableIntState) this.viewModel;
-                x0.k1_2 listState = (x0.k1_2) this.categoryState;
+                MutableLongState listState = (MutableLongState) this.categoryState;
                 MutableState pageState = this.pageState;
-                q1.z_2 target = (q1.z_2) this.loadingState;
+                FocusRequester target = (FocusRequester) this.loadingState;
                 pickerVisible.setValue(Boolean.FALSE);
                 String locationId = locationOption.id;
-                Intrinsics.f(locationId, "locationId");
-                String trimmed = oa.s_2.J0(locationId).toString();
+                Intrinsics.checkNotNullParameter(locationId, "locationId");
+                String trimmed = StringsKt.trim(locationId).toString();
                 // Locale.ROOT keeps lowercasing independent of the device locale, so the same id
                 // always maps to the same key.
                 Locale locale = Locale.ROOT;
                 String lowerCase = trimmed.toLowerCase(locale);
-                Intrinsics.e(lowerCase, "toLowerCase(...)");
-                String normalizedId = oa.s_2.n0(lowerCase) ? "auto" : lowerCase;
+                Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
+                String normalizedId = StringsKt.isBlank(lowerCase) ? "auto" : lowerCase;
                 // No change while a connection attempt is running or when the id equals the
                 // current selection.
                 if (!vpnConnectionManager.connecting && !normalizedId.equals(((UiState) vpnConnectionManager.state.getValue()).selectedLocationId)) {
@@ -161,7 +166,7 @@ public final class ViewModelActions implements Function0 {
                         if (!empty) {
                             Iterator<LocationOption> it = locations.iterator();
                             while (it.hasNext()) {
-                                if (oa.z_2.P(it.next().id, normalizedId, true)) {
+                                if (StringsKt.equals(it.next().id, normalizedId, true)) {
                                     unavailable = false;
                                     break;
                                 }
@@ -169,26 +174,26 @@ public final class ViewModelActions implements Function0 {
                         }
                     }
                     if (unavailable) {
-                        MutableStateFlow stateFlow = vpnConnectionManager.state;
+                        MutableStateFlow stateFlow = vpnConnectionManager._state;
                         Object value;
                         // Compare-and-set loop: rereads and retries until no other writer changed
                         // the state in between, so concurrent updates are not lost.
                         do {
                             value = stateFlow.getValue();
-                        } while (!stateFlow.compareAndSet(value, UiState.copy$default((UiState) value, null, false, null, null, null, null, false, null, null, false, null, false, 0L, 0, "This VPN location is currently unavailable", true, null, null, 0, 950271)));
+                        } while (!stateFlow.compareAndSet(value, UiState.copy((UiState) value, null, false, null, null, null, null, false, null, null, false, null, false, 0L, 0, "This VPN location is currently unavailable", true, null, null, 0, 950271)));
                     } else {
                         // The choice is saved in RelayManager and the selected_location preference
                         // before the state shows it.
-                        RelayManager relayManager = RelayManager.instance;
-                        Context context = vpnConnectionManager.context;
-                        Intrinsics.e(context, "appContext");
+                        RelayManager relayManager = RelayManager.INSTANCE;
+                        Context context = vpnConnectionManager.appContext;
+                        Intrinsics.checkNotNullExpressionValue(context, "appContext");
                         RelayManager.setSelectedLocation(context, normalizedId);
                         vpnConnectionManager.prefs.edit().putString("selected_location", normalizedId).apply();
                         // Reconnect only with an active subscription and when the tunnel is up or
                         // the phase is CONNECTED, ERROR or ROTATING. Otherwise the choice is only
                         // saved.
-                        boolean reconnect = ((UiState) vpnConnectionManager.state.getValue()).subscriptionActive && (RelayManager.isTunnelActive() || t9.q_2.T(new ConnectionPhase[]{ConnectionPhase.CONNECTED, ConnectionPhase.ERROR, ConnectionPhase.ROTATING}).contains(((UiState) vpnConnectionManager.state.getValue()).phase));
-                        MutableStateFlow stateFlow = vpnConnectionManager.state;
+                        boolean reconnect = ((UiState) vpnConnectionManager.state.getValue()).subscriptionActive && (RelayManager.isSessionOpen() || ArraysKt.toSet(new ConnectionPhase[]{ConnectionPhase.CONNECTED, ConnectionPhase.ERROR, ConnectionPhase.ROTATING}).contains(((UiState) vpnConnectionManager.state.getValue()).phase));
+                        MutableStateFlow stateFlow = vpnConnectionManager._state;
                         Object value;
                         String message;
                         do {
@@ -196,7 +201,7 @@ public final class ViewModelActions implements Function0 {
                             // Message priority: reconnecting first, then auto, then a named
                             // location.
                             message = reconnect ? "Changing VPN location…" : normalizedId.equals("auto") ? "Location set to Auto" : "VPN location saved";
-                        } while (!stateFlow.compareAndSet(value, UiState.copy$default((UiState) value, null, false, null, null, normalizedId, null, false, null, null, false, null, false, 0L, 0, message, false, null, null, 0, 1015791)));
+                        } while (!stateFlow.compareAndSet(value, UiState.copy((UiState) value, null, false, null, null, normalizedId, null, false, null, null, false, null, false, 0L, 0, message, false, null, null, 0, 1015791)));
                         // The reconnect starts only after the state already holds the new id and
                         // message.
                         if (reconnect) {
@@ -207,13 +212,13 @@ public final class ViewModelActions implements Function0 {
                 // Runs even when the pick was ignored or rejected. The phase is compared by its
                 // name string, so renaming a ConnectionPhase constant silently changes which
                 // branch runs.
-                String phaseName = ((UiState) vpnConnectionManager.stateView.f.getValue()).phase.name();
-                Intrinsics.f(phaseName, "phase");
+                String phaseName = ((UiState) vpnConnectionManager.state.getValue()).phase.name();
+                Intrinsics.checkNotNullParameter(phaseName, "phase");
                 if (!phaseName.equals("CHECKING") && !phaseName.equals("CONNECTING") && !phaseName.equals("ROTATING")) {
                     try {
-                        q1.z_2.a(target);
+                        ComposeUiCompat.requestFocus(target);
                     } catch (Throwable th) {
-                        m5.u_2.v(th);
+                        ResultKt.createFailure(th);
                     }
                 } else {
                     AccountSettings.recordAcceptance(indexState, listState, pageState, 1);
@@ -226,7 +231,7 @@ public final class ViewModelActions implements Function0 {
             case 3: {
                 Function0 action = (Function0) this.items;
                 MutableState expanded = this.queryState;
-                q1.z_2 target = (q1.z_2) this.categoryId;
+                FocusRequester target = (FocusRequester) this.categoryId;
                 State sectionState = this.pageState;
                 MutableState generalSubpage = this.categoryState;
                 MutableState listMode = (MutableState) this.loadingState;
@@ -234,16 +239,16 @@ public final class ViewModelActions implements Function0 {
                 if (((Boolean) expanded.getValue()).booleanValue()) {
                     expanded.setValue(Boolean.FALSE);
                     try {
-                        q1.z_2.a(target);
+                        ComposeUiCompat.requestFocus(target);
                     } catch (Throwable th) {
-                        m5.u_2.v(th);
+                        ResultKt.createFailure(th);
                     }
                 } else {
                     // Step back to the section's main page before leaving the screen.
                     if ((SettingsSection) sectionState.getValue() == SettingsSection.GENERAL) {
-                        GeneralSubpage subpage = (GeneralSubpage) generalSubpage.getValue();
-                        if (subpage != GeneralSubpage.MAIN) {
-                            generalSubpage.setValue(GeneralSubpage.MAIN);
+                        ResumePositionContinuation subpage = (ResumePositionContinuation) generalSubpage.getValue();
+                        if (subpage != ResumePositionContinuation.MAIN) {
+                            generalSubpage.setValue(ResumePositionContinuation.MAIN);
                             return Unit.INSTANCE;
                         }
                     }
@@ -259,9 +264,9 @@ public final class ViewModelActions implements Function0 {
                         }
                     }
                     if ((SettingsSection) sectionState.getValue() == SettingsSection.PLAYER) {
-                        PlayerSubpage subpage = (PlayerSubpage) playerSubpage.getValue();
-                        if (subpage != PlayerSubpage.MAIN) {
-                            playerSubpage.setValue(PlayerSubpage.MAIN);
+                        NodeCandidate subpage = (NodeCandidate) playerSubpage.getValue();
+                        if (subpage != NodeCandidate.MAIN) {
+                            playerSubpage.setValue(NodeCandidate.MAIN);
                         } else {
                             action.invoke();
                         }
@@ -280,8 +285,7 @@ public final class ViewModelActions implements Function0 {
                 MutableState categoryState = this.categoryState;
                 MutableState loadingState = (MutableState) this.loadingState;
                 MutableIntState pageIndex = (MutableIntState) this.viewModel;
-                int zero = MoviesScreenComponents.zero;
-                if (!Intrinsics.a((String) queryState.getValue(), categoryId) && !((MoviePageState) pageState.getValue()).loading) {
+                if (!Intrinsics.areEqual((String) queryState.getValue(), categoryId) && !((MoviePageState) pageState.getValue()).loading) {
                     if (((MoviePageState) pageState.getValue()).totalPages < 1) {
                         categoryState.setValue(Boolean.TRUE);
                         viewModel.preparePageSelector();
@@ -291,7 +295,7 @@ public final class ViewModelActions implements Function0 {
                         if (!shown) {
                             int currentPage = ((MoviePageState) pageState.getValue()).currentPage;
                             int totalPages = ((MoviePageState) pageState.getValue()).totalPages;
-                            MoviesScreenComponents.setPageIndex(pageIndex, android.support.v4.media.session.a_2.j0(currentPage, 1, totalPages < 1 ? 1 : totalPages));
+                            pageIndex.setIntValue(RangesKt.coerceIn(currentPage, 1, totalPages < 1 ? 1 : totalPages));
                         }
                         loadingState.setValue(Boolean.valueOf(toggled));
                     }
@@ -348,7 +352,7 @@ public final class ViewModelActions implements Function0 {
      * Kind 2. Slots are reused: manager to items, location to categoryId, index state to
      * viewModel, listState to categoryState and target to loadingState.
      */
-    public ViewModelActions(VpnConnectionManager vpnConnectionManager, LocationOption locationOption, MutableState pickerVisible, MutableIntState indexState, x0.k1_2 listState, MutableState pageState, q1.z_2 target) {
+    public ViewModelActions(VpnConnectionManager vpnConnectionManager, LocationOption locationOption, MutableState pickerVisible, MutableIntState indexState, MutableLongState listState, MutableState pageState, FocusRequester target) {
         this.kind = 2;
         this.items = vpnConnectionManager;
         this.categoryId = locationOption;

@@ -552,7 +552,7 @@ public abstract class AccountSettings {
                 }
                 kotlin.jvm.functions.Function0 dismissChecking = (kotlin.jvm.functions.Function0) remembered;
                 composerImpl.endReplaceGroup();
-                AndroidDialog_androidKt.Dialog(dismissChecking, new DialogProperties(true, true, false), ComposableLambdaKt.rememberComposableLambda(1141552270, true, new PlaytestScreen(scrollState, connectedRoute, macDialogCallback, timeZone, errorState, sendingState, checkingState), composerImpl, 54), composerImpl, 432, 0);
+                AndroidDialog_androidKt.Dialog(dismissChecking, new DialogProperties(true, true, false), (Function2) ComposableLambdaKt.rememberComposableLambda(1141552270, true, new PlaytestScreen(scrollState, connectedRoute, macDialogCallback, timeZone, errorState, sendingState, checkingState), composerImpl, 54), composerImpl, 432, 0);
             }
             composerImpl.endReplaceGroup();
             composerImpl.startReplaceGroup(48159114);
@@ -568,7 +568,7 @@ public abstract class AccountSettings {
                 }
                 kotlin.jvm.functions.Function0 dismissEditing = (kotlin.jvm.functions.Function0) remembered;
                 composerImpl.endReplaceGroup();
-                AndroidDialog_androidKt.Dialog(dismissEditing, new DialogProperties(true, true, false), ComposableLambdaKt.rememberComposableLambda(1391653549, true, new TransferSetupScreen(macAddress, editDialogAction, language, editDialogCallback, searchState, editingState), composerImpl, 54), composerImpl, 432, 0);
+                AndroidDialog_androidKt.Dialog(dismissEditing, new DialogProperties(true, true, false), (Function2) ComposableLambdaKt.rememberComposableLambda(1391653549, true, new TransferSetupScreen(macAddress, editDialogAction, language, editDialogCallback, searchState, editingState), composerImpl, 54), composerImpl, 432, 0);
             }
             composerImpl.endReplaceGroup();
             // One 18-unit spacer value separates the transfer block, the legal heading, the legal
@@ -1208,7 +1208,7 @@ public abstract class AccountSettings {
             impl.endReplaceGroup();
             // The focused flag, value and focusEffect are passed together here.
             EffectsKt.LaunchedEffect(focused, value, focusEffect, impl, 0);
-            AndroidDialog_androidKt.Dialog(onClear, new DialogProperties(true, true, false), ComposableLambdaKt.rememberComposableLambda(-641405672, true, new ProviderScreenLambda(value, onClear, focusedState, focusRequester, onDone), impl, 54), impl, 438, 0);
+            AndroidDialog_androidKt.Dialog(onClear, new DialogProperties(true, true, false), (Function2) ComposableLambdaKt.rememberComposableLambda(-641405672, true, new ProviderScreenLambda(value, onClear, focusedState, focusRequester, onDone), impl, 54), impl, 438, 0);
         }
         ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
@@ -3598,7 +3598,7 @@ public abstract class AccountSettings {
             kotlin.jvm.functions.Function1 onKey = (kotlin.jvm.functions.Function1) it8;
             Composer2.endReplaceGroup();
             androidx.compose.foundation.layout.BoxWithConstraintsKt.BoxWithConstraints(ComposeFoundationCompat.focusable(androidx.compose.ui.input.key.KeyInputModifierKt.onPreviewKeyEvent(contentModifier, onKey), true, null), null, false,
-                    ComposableLambdaKt.rememberComposableLambda(-1044674181, true, new BoxWithConstraintsContent(pointerEnabled, selectedIndex2, items, inputFocus,
+                    (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(-1044674181, true, new BoxWithConstraintsContent(pointerEnabled, selectedIndex2, items, inputFocus,
                     onExpand, onSelect, settingsOpen2), Composer2, 54), Composer2, 3072, 6);
         } else {
             Composer2.skipToGroupEnd();

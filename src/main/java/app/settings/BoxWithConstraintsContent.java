@@ -4,21 +4,77 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ZIndexModifierKt;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.GraphicsLayerModifierKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.VectorKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.TextUnitKt;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
+import kotlin.NoWhenBranchMatchedException;
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.DeleteSweepKt;
+import androidx.compose.material.icons.filled.FavoriteKt;
+import androidx.compose.material.icons.filled.PowerSettingsNewKt;
+import androidx.compose.material.icons.filled.SettingsKt;
+import androidx.compose.material.icons.filled.SpeedKt;
+import androidx.compose.material.icons.filled.SubtitlesKt;
+import androidx.compose.material.icons.filled.ViewListKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.PathFillType;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.StrokeCap;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.layout.MeasurePolicy;
+import app.compat.ComposeFoundationCompat;
+import app.compat.ComposeMaterial3Compat;
+import app.compat.ComposeRuntimeCompat;
+import app.compat.ComposeUiCompat;
+import app.compat.tv.TvMaterialCompat;
+import app.shadow.FocusBorders;
 
 /**
  * Draws the rows for item positions around startIndex, each scaled, faded and shifted by its
  * distance from the center row. It also draws two gradient bars that frame the center row.
  */
-public final class BoxWithConstraintsContent implements fa.f_2 {
+public final class BoxWithConstraintsContent implements Function3 {
     public final boolean isCompact;
     public final int startIndex;
     public final List items;
     public final boolean selected;
-    public final fa.a_2 onSelect;
-    public final fa.c_2 onChange;
-    public final x0.a1_2 selectedState;
+    public final Function0 onSelect;
+    public final Function1 onChange;
+    public final MutableState selectedState;
 
-    public BoxWithConstraintsContent(boolean isCompact, int startIndex, List items, boolean selected, fa.a_2 onSelect, fa.c_2 onChange, x0.a1_2 selectedState) {
+    public BoxWithConstraintsContent(boolean isCompact, int startIndex, List items, boolean selected, Function0 onSelect, Function1 onChange, MutableState selectedState) {
         this.isCompact = isCompact;
         this.startIndex = startIndex;
         this.items = items;
@@ -29,16 +85,16 @@ public final class BoxWithConstraintsContent implements fa.f_2 {
     }
 
     @Override
-    public final Object e(Object scopeArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         long selectedTextSize;
-        x0.n_2 composer = (x0.n_2) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
-        ga.m_2.f((y.t_2) scopeArg, "$this$BoxWithConstraints");
+        Intrinsics.checkNotNullParameter((BoxWithConstraintsScope) scopeArg, "$this$BoxWithConstraints");
         int dirty;
         // If the caller passed no flags in the low two bits, the composer's g() on the scope sets
         // them: 4 when it returns true, 2 otherwise.
         if ((changed & 6) == 0) {
-            if (((x0.r_2) composer).g((y.t_2) scopeArg)) {
+            if (((Composer) composer).changed((BoxWithConstraintsScope) scopeArg)) {
                 dirty = changed | 4;
             } else {
                 dirty = changed | 2;
@@ -49,12 +105,11 @@ public final class BoxWithConstraintsContent implements fa.f_2 {
         // The body is skipped, via Z(), only when bits 1 and 16 are set without bit 2 and the
         // composer's H() returns true.
         if ((dirty & 19) == 18) {
-            if (((x0.r_2) composer).H()) {
-                ((x0.r_2) composer).Z();
-                return s9.g0_2.a;
+            if (((Composer) composer).getSkipping()) {
+                ((Composer) composer).skipToGroupEnd();
+                return Unit.INSTANCE;
             }
         }
-        x0.d1_2 compositionLocalStart = x0.t_2.a;
         boolean isCompactLayout = isCompact;
         float itemHeight;
         if (isCompactLayout) {
@@ -63,15 +118,15 @@ public final class BoxWithConstraintsContent implements fa.f_2 {
             itemHeight = 48;
         }
         if (isCompactLayout) {
-            selectedTextSize = z5.e_2.S(14);
+            selectedTextSize = TextUnitKt.getSp(14);
         } else {
-            selectedTextSize = z5.e_2.S(19);
+            selectedTextSize = TextUnitKt.getSp(19);
         }
         long textSize;
         if (isCompactLayout) {
-            textSize = z5.e_2.S(12);
+            textSize = TextUnitKt.getSp(12);
         } else {
-            textSize = z5.e_2.S(16);
+            textSize = TextUnitKt.getSp(16);
         }
         float iconSize;
         if (isCompactLayout) {
@@ -87,14 +142,14 @@ public final class BoxWithConstraintsContent implements fa.f_2 {
         }
         // This is the top of a row centered in the scope. For example, b() of 200 with a 48 row
         // gives 100 - 24 = 76.
-        float centerOffset = (((y.t_2) scopeArg).b() / 2) - (itemHeight / 2);
+        float centerOffset = (ComposeFoundationCompat.getMaxHeight((BoxWithConstraintsScope) scopeArg) / 2) - (itemHeight / 2);
         // Offsets relative to startIndex, built with bounds -4 and 4 and step 1. Offset 0 is the
         // center row.
-        la.c_2 intRange = new la.f_2(-4, 4, 1);
-        ArrayList<s9.k_2> positions = new ArrayList<>(t9.v.t0(intRange, 10));
+        IntProgression intRange = new IntRange(-4, 4);
+        ArrayList<Pair> positions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(intRange, 10));
         Iterator rangeIterator = intRange.iterator();
-        while (((la.d_2) rangeIterator).h) {
-            int nextInt = ((t9.g0_2) rangeIterator).nextInt();
+        while (rangeIterator.hasNext()) {
+            int nextInt = ((IntIterator) rangeIterator).nextInt();
             int itemCount = startIndex + nextInt;
             int listSize = items.size();
             // This wraps the index into the list the way Math.floorMod does. For example,
@@ -106,26 +161,26 @@ public final class BoxWithConstraintsContent implements fa.f_2 {
             } else if (((itemCount ^ listSize) >> 31 | 1) <= 0) {
                 modulo += listSize;
             }
-            positions.add(new s9.k_2(modulo, nextInt));
+            positions.add(new Pair(modulo, nextInt));
         }
         // A list shorter than the offset range wraps to the same index more than once. Only the
         // first offset in the -4..4 order is kept for each index, so no item is drawn twice.
         HashSet seen = new HashSet();
-        ArrayList<s9.k_2> uniquePositions = new ArrayList<>();
-        for (s9.k_2 pair : positions) {
-            if (seen.add(((Number) pair.f).intValue())) {
+        ArrayList<Pair> uniquePositions = new ArrayList<>();
+        for (Pair pair : positions) {
+            if (seen.add(((Number) pair.getFirst()).intValue())) {
                 uniquePositions.add(pair);
             }
         }
 
-        x0.r_2 composerImpl = (x0.r_2) composer;
-        composerImpl.f0(310050129);
-        for (s9.k_2 pair : uniquePositions) {
-            int itemIndex = ((Number) pair.f).intValue();
-            int offset = ((Number) pair.g).intValue();
-            s9.k_2 itemPair = (s9.k_2) items.get(itemIndex);
-            SettingsSection section = (SettingsSection) itemPair.f;
-            String label = (String) itemPair.g;
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startReplaceGroup(310050129);
+        for (Pair pair : uniquePositions) {
+            int itemIndex = ((Number) pair.getFirst()).intValue();
+            int offset = ((Number) pair.getSecond()).intValue();
+            Pair itemPair = (Pair) items.get(itemIndex);
+            SettingsSection section = (SettingsSection) itemPair.getFirst();
+            String label = (String) itemPair.getSecond();
             int absOffset = Math.abs(offset);
 
             // This is the center-row scale. It grows only while selectedState is true. Rows off
@@ -237,7 +292,7 @@ public final class BoxWithConstraintsContent implements fa.f_2 {
                 translation = translation * -1f;
             }
 
-            l1.p_2 companion = l1.s_2.Companion;
+            Modifier.Companion companion = Modifier.Companion;
             float zIndexVal;
             // The center row is always on top at 10. The others get 4 - absOffset, so offset 1
             // gets 3 and offset 4 gets 0.
@@ -247,239 +302,237 @@ public final class BoxWithConstraintsContent implements fa.f_2 {
                 zIndexVal = 4f - absOffset;
             }
             
-            l1.s_2 modifier = y.j1_2.e(l1.a_2.d(companion, zIndexVal), 1f);
-            x0.r_2 composerImpl2 = (x0.r_2) composerImpl;
-            composerImpl2.f0(-1908895843);
+            Modifier modifier = SizeKt.fillMaxWidth(ZIndexModifierKt.zIndex(companion, zIndexVal), 1f);
+            Composer composerImpl2 = (Composer) composerImpl;
+            composerImpl2.startReplaceGroup(-1908895843);
             
             // The click callback is rebuilt only when one of these inputs changes or the slot
             // holds x0.m_2.b. itemIndex is part of the key, so each row keeps its own callback.
-            boolean changed1 = composerImpl2.i(items) | composerImpl2.h(selected) | composerImpl2.g(onSelect) | composerImpl2.g(onChange) | composerImpl2.e(itemIndex);
-            Object nextValue = composerImpl2.T();
+            boolean changed1 = composerImpl2.changedInstance(items) | composerImpl2.changed(selected) | composerImpl2.changed(onSelect) | composerImpl2.changed(onChange) | composerImpl2.changed(itemIndex);
+            Object nextValue = composerImpl2.rememberedValue();
             
-            x0.n_2.Companion.getClass();
-            if (changed1 || nextValue == x0.m_2.b) {
+            Composer.Companion.getClass();
+            if (changed1 || nextValue == Composer.Companion.getEmpty()) {
                 nextValue = new DeferredNavigation(itemIndex, onSelect, onChange, items, selected);
-                composerImpl2.q0(nextValue);
+                composerImpl2.updateRememberedValue(nextValue);
             }
-            fa.a_2 callback = (fa.a_2) nextValue;
-            ((x0.r_2) composerImpl2).q(false);
-            l1.s_2 modifier2 = y.j1_2.g(s.j_2.l(modifier, isCompactLayout, null, null, callback, 14), itemHeight);
-            x0.r_2 composerImpl3 = (x0.r_2) composerImpl2;
-            composerImpl3.f0(-1908892704);
+            Function0 callback = (Function0) nextValue;
+            ((Composer) composerImpl2).endReplaceGroup();
+            Modifier modifier2 = ComposeFoundationCompat.height(ComposeFoundationCompat.clickable(modifier, isCompactLayout, null, null, callback, 14), itemHeight);
+            Composer composerImpl3 = (Composer) composerImpl2;
+            composerImpl3.startReplaceGroup(-1908892704);
             
             // The layer block is keyed on all four values it captures. A change to any of them
             // gives a new block.
-            boolean changed2 = composerImpl3.d(centerOffset) | composerImpl3.d(translation) | composerImpl3.d(scale) | composerImpl3.d(alpha);
-            Object nextValue2 = composerImpl3.T();
-            x0.n_2.Companion.getClass();
-            if (changed2 || nextValue2 == x0.m_2.b) {
+            boolean changed2 = composerImpl3.changed(centerOffset) | composerImpl3.changed(translation) | composerImpl3.changed(scale) | composerImpl3.changed(alpha);
+            Object nextValue2 = composerImpl3.rememberedValue();
+            Composer.Companion.getClass();
+            if (changed2 || nextValue2 == Composer.Companion.getEmpty()) {
                 nextValue2 = new GraphicsLayerBlock(centerOffset, translation, scale, alpha);
-                composerImpl3.q0(nextValue2);
+                composerImpl3.updateRememberedValue(nextValue2);
             }
-            ((x0.r_2) composerImpl3).q(false);
-            l1.s_2 modifier3 = s1.o0_2.p(modifier2, (fa.c_2) nextValue2);
-            l1.d_2.Companion.getClass();
-            l1.g_2 alignment = l1.c_2.l;
-            y.g1_2 rowMeasurePolicy = y.f1_2.a(y.h_2.a, alignment, composerImpl3, 48);
-            x0.d1_2 compositionLocal = x0.t_2.a;
+            ((Composer) composerImpl3).endReplaceGroup();
+            Modifier modifier3 = GraphicsLayerModifierKt.graphicsLayer(modifier2, (Function1) nextValue2);
+            Alignment.Companion.getClass();
+            Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignment, composerImpl3, 48);
             // This folds the 64-bit key into an int by xoring its halves. For example, a high half
             // of 1 and a low half of 2 give 3.
-            long keyHash = ((x0.r_2) composerImpl3).T;
+            long keyHash = ((Composer) composerImpl3).getCompositeKeyHashCode();
             int hash = (int) (keyHash ^ (keyHash >>> 32));
-            x0.s1_2 compositionContext = ((x0.r_2) composerImpl3).m();
-            l1.s_2 modifier4 = l1.a_2.c(modifier3, composerImpl3);
-            l2.g_2.Companion.getClass();
-            l2.c0_2 factory = l2.f_2.b;
-            x0.r_2 composerImpl4 = (x0.r_2) composerImpl3;
-            composerImpl4.j0();
-            if (composerImpl4.S) {
-                composerImpl4.l(factory);
+            CompositionLocalMap compositionContext = ((Composer) composerImpl3).getCurrentCompositionLocalMap();
+            Modifier modifier4 = ComposedModifierKt.materializeModifier(composerImpl3, modifier3);
+            ComposeUiNode.Companion.getClass();
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
+            Composer composerImpl4 = (Composer) composerImpl3;
+            composerImpl4.startReusableNode();
+            if (composerImpl4.getInserting()) {
+                composerImpl4.createNode(factory);
             } else {
-                composerImpl4.t0();
+                composerImpl4.useNode();
             }
-            x0.s_2.H(l2.f_2.e, rowMeasurePolicy, composerImpl4);
-            x0.s_2.H(l2.f_2.d, compositionContext, composerImpl4);
-            x0.s_2.x(composerImpl4, hash, l2.f_2.f);
-            x0.s_2.D(l2.f_2.g, composerImpl4);
-            x0.s_2.H(l2.f_2.c, modifier4, composerImpl4);
+            ComposeRuntimeCompat.set(composerImpl4, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeRuntimeCompat.set(composerImpl4, compositionContext, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeRuntimeCompat.init(composerImpl4, hash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeRuntimeCompat.reconcile(composerImpl4, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            ComposeRuntimeCompat.set(composerImpl4, modifier4, ComposeUiNode.Companion.getSetModifier());
             
-            y1.g_2 icon;
+            ImageVector icon;
             // This switch maps SettingsSection by ordinal, so it covers ordinals 0 to 8 only. A
             // new constant needs its own case, or it throws k5.c_2.
             switch (section.ordinal()) {
                 case 0:
-                    icon = m5.l_2.r();
+                    icon = SettingsKt.getSettings(Icons.Filled.INSTANCE);
                     break;
                 case 1:
-                    icon = m5.l_2.v();
+                    icon = SubtitlesKt.getSubtitles(Icons.Filled.INSTANCE);
                     break;
                 case 2:
                 {
-                    y1.g_2 existingIcon = m5.u_2.i;
+                    ImageVector existingIcon = SettingsIconCache.security;
                     // The vector is built on first use and stored in the static field. Later calls
                     // reuse the stored value.
                     if (existingIcon == null) {
-                        y1.e_2 builder = new y1.e_2("Filled.Security", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int vectorDefault = y1.h0_2.a;
-                        s1.b0_2.Companion.getClass();
-                        long fillColor = s1.b0_2.b;
-                        s1.t1_2 fillBrush = new s1.t1_2(fillColor);
-                        s1.v1_2.Companion.getClass();
-                        s1.x1_2.Companion.getClass();
-                        e8.u2_2 pathCommands = new e8.u2_2(3);
-                        pathCommands.o(12.0f, 1.0f);
-                        pathCommands.m(3.0f, 5.0f);
-                        pathCommands.v(6.0f);
-                        pathCommands.i(0.0f, 5.55f, 3.84f, 10.74f, 9.0f, 12.0f);
-                        pathCommands.i(5.16f, -1.26f, 9.0f, -6.45f, 9.0f, -12.0f);
-                        pathCommands.m(21.0f, 5.0f);
-                        pathCommands.n(-9.0f, -4.0f);
-                        pathCommands.g();
-                        pathCommands.o(12.0f, 11.99f);
-                        pathCommands.l(7.0f);
-                        pathCommands.i(-0.53f, 4.12f, -3.28f, 7.79f, -7.0f, 8.94f);
-                        pathCommands.m(12.0f, 12.0f);
-                        pathCommands.m(5.0f, 12.0f);
-                        pathCommands.m(5.0f, 6.3f);
-                        pathCommands.n(7.0f, -3.11f);
-                        pathCommands.v(8.8f);
-                        pathCommands.g();
-                        y1.e_2.a(builder, pathCommands.a, 0, fillBrush);
-                        existingIcon = builder.b();
-                        m5.u_2.i = existingIcon;
+                        ImageVector.Builder builder = ComposeUiCompat.Builder("Filled.Security", 24.0f, 24.0f, 24.0f, 24.0f, false);
+                        int vectorDefault = VectorKt.getDefaultFillType();
+                        Color.Companion.getClass();
+                        long fillColor = ComposeUiCompat.getBlack();
+                        SolidColor fillBrush = ComposeUiCompat.SolidColor(fillColor);
+                        PathFillType.Companion.getClass();
+                        StrokeCap.Companion.getClass();
+                        PathBuilder pathCommands = new PathBuilder();
+                        pathCommands.moveTo(12.0f, 1.0f);
+                        pathCommands.lineTo(3.0f, 5.0f);
+                        pathCommands.verticalLineToRelative(6.0f);
+                        pathCommands.curveToRelative(0.0f, 5.55f, 3.84f, 10.74f, 9.0f, 12.0f);
+                        pathCommands.curveToRelative(5.16f, -1.26f, 9.0f, -6.45f, 9.0f, -12.0f);
+                        pathCommands.lineTo(21.0f, 5.0f);
+                        pathCommands.lineToRelative(-9.0f, -4.0f);
+                        pathCommands.close();
+                        pathCommands.moveTo(12.0f, 11.99f);
+                        pathCommands.horizontalLineToRelative(7.0f);
+                        pathCommands.curveToRelative(-0.53f, 4.12f, -3.28f, 7.79f, -7.0f, 8.94f);
+                        pathCommands.lineTo(12.0f, 12.0f);
+                        pathCommands.lineTo(5.0f, 12.0f);
+                        pathCommands.lineTo(5.0f, 6.3f);
+                        pathCommands.lineToRelative(7.0f, -3.11f);
+                        pathCommands.verticalLineToRelative(8.8f);
+                        pathCommands.close();
+                        ComposeUiCompat.addPath(builder, pathCommands.getNodes(), 0, fillBrush);
+                        existingIcon = builder.build();
+                        SettingsIconCache.security = existingIcon;
                     }
                     icon = existingIcon;
                     break;
                 }
                 case 3:
-                    icon = m5.o0_2.x();
+                    icon = ViewListKt.getViewList(Icons.Filled.INSTANCE);
                     break;
                 case 4:
-                    icon = m4.a_2.z();
+                    icon = FavoriteKt.getFavorite(Icons.Filled.INSTANCE);
                     break;
                 case 5:
-                    icon = m5.u_2.D();
+                    icon = SpeedKt.getSpeed(Icons.Filled.INSTANCE);
                     break;
                 case 6:
-                    icon = m5.l_2.n();
+                    icon = DeleteSweepKt.getDeleteSweep(Icons.Filled.INSTANCE);
                     break;
                 case 7:
-                    icon = m5.l_2.x();
+                    icon = PowerSettingsNewKt.getPowerSettingsNew(Icons.Filled.INSTANCE);
                     break;
                 case 8:
                 {
-                    y1.g_2 existingIcon = m3.f_2.b;
+                    ImageVector existingIcon = SettingsIconCache.accountCircle;
                     if (existingIcon == null) {
-                        y1.e_2 builder = new y1.e_2("Filled.AccountCircle", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int vectorDefault = y1.h0_2.a;
-                        s1.b0_2.Companion.getClass();
-                        long fillColor = s1.b0_2.b;
-                        s1.t1_2 fillBrush = new s1.t1_2(fillColor);
-                        s1.v1_2.Companion.getClass();
-                        s1.x1_2.Companion.getClass();
-                        e8.u2_2 pathCommands = new e8.u2_2(3);
-                        pathCommands.o(12.0f, 2.0f);
-                        pathCommands.h(6.48f, 2.0f, 2.0f, 6.48f, 2.0f, 12.0f);
-                        pathCommands.q(4.48f, 10.0f, 10.0f, 10.0f);
-                        pathCommands.q(10.0f, -4.48f, 10.0f, -10.0f);
-                        pathCommands.p(17.52f, 2.0f, 12.0f, 2.0f);
-                        pathCommands.g();
-                        pathCommands.o(12.0f, 6.0f);
-                        pathCommands.i(1.93f, 0.0f, 3.5f, 1.57f, 3.5f, 3.5f);
-                        pathCommands.p(13.93f, 13.0f, 12.0f, 13.0f);
-                        pathCommands.q(-3.5f, -1.57f, -3.5f, -3.5f);
-                        pathCommands.p(10.07f, 6.0f, 12.0f, 6.0f);
-                        pathCommands.g();
-                        pathCommands.o(12.0f, 20.0f);
-                        pathCommands.i(-2.03f, 0.0f, -4.43f, -0.82f, -6.14f, -2.88f);
-                        pathCommands.h(7.55f, 15.8f, 9.68f, 15.0f, 12.0f, 15.0f);
-                        pathCommands.q(4.45f, 0.8f, 6.14f, 2.12f);
-                        pathCommands.h(16.43f, 19.18f, 14.03f, 20.0f, 12.0f, 20.0f);
-                        pathCommands.g();
-                        y1.e_2.a(builder, pathCommands.a, 0, fillBrush);
-                        existingIcon = builder.b();
-                        m3.f_2.b = existingIcon;
+                        ImageVector.Builder builder = ComposeUiCompat.Builder("Filled.AccountCircle", 24.0f, 24.0f, 24.0f, 24.0f, false);
+                        int vectorDefault = VectorKt.getDefaultFillType();
+                        Color.Companion.getClass();
+                        long fillColor = ComposeUiCompat.getBlack();
+                        SolidColor fillBrush = ComposeUiCompat.SolidColor(fillColor);
+                        PathFillType.Companion.getClass();
+                        StrokeCap.Companion.getClass();
+                        PathBuilder pathCommands = new PathBuilder();
+                        pathCommands.moveTo(12.0f, 2.0f);
+                        pathCommands.curveTo(6.48f, 2.0f, 2.0f, 6.48f, 2.0f, 12.0f);
+                        pathCommands.reflectiveCurveToRelative(4.48f, 10.0f, 10.0f, 10.0f);
+                        pathCommands.reflectiveCurveToRelative(10.0f, -4.48f, 10.0f, -10.0f);
+                        pathCommands.reflectiveCurveTo(17.52f, 2.0f, 12.0f, 2.0f);
+                        pathCommands.close();
+                        pathCommands.moveTo(12.0f, 6.0f);
+                        pathCommands.curveToRelative(1.93f, 0.0f, 3.5f, 1.57f, 3.5f, 3.5f);
+                        pathCommands.reflectiveCurveTo(13.93f, 13.0f, 12.0f, 13.0f);
+                        pathCommands.reflectiveCurveToRelative(-3.5f, -1.57f, -3.5f, -3.5f);
+                        pathCommands.reflectiveCurveTo(10.07f, 6.0f, 12.0f, 6.0f);
+                        pathCommands.close();
+                        pathCommands.moveTo(12.0f, 20.0f);
+                        pathCommands.curveToRelative(-2.03f, 0.0f, -4.43f, -0.82f, -6.14f, -2.88f);
+                        pathCommands.curveTo(7.55f, 15.8f, 9.68f, 15.0f, 12.0f, 15.0f);
+                        pathCommands.reflectiveCurveToRelative(4.45f, 0.8f, 6.14f, 2.12f);
+                        pathCommands.curveTo(16.43f, 19.18f, 14.03f, 20.0f, 12.0f, 20.0f);
+                        pathCommands.close();
+                        ComposeUiCompat.addPath(builder, pathCommands.getNodes(), 0, fillBrush);
+                        existingIcon = builder.build();
+                        SettingsIconCache.accountCircle = existingIcon;
                     }
                     icon = existingIcon;
                     break;
                 }
                 default:
-                    throw new k5.c_2(0);
+                    throw new NoWhenBranchMatchedException();
             }
             // The center row's icon gets the first color and every other row gets the second.
-            long glowColor = s1.o0_2.e(offset == 0 ? 4293056473L : 4287464839L);
-            u0.q_2.b(icon, null, y.j1_2.k(companion, iconSize), glowColor, (x0.n_2) composerImpl4, 48, 0);
-            y.c_2.d(y.j1_2.o(companion, iconSpacing), (x0.n_2) composerImpl4);
+            long glowColor = ColorKt.Color(offset == 0 ? 4293056473L : 4287464839L);
+            ComposeMaterial3Compat.Icon(icon, null, ComposeFoundationCompat.size(companion, iconSize), glowColor, 0, (Composer) composerImpl4, 48);
+            SpacerKt.Spacer(ComposeFoundationCompat.width(companion, iconSpacing), (Composer) composerImpl4, 0);
 
             long textColor;
             if (offset == 0) {
-                s1.b0_2.Companion.getClass();
-                textColor = s1.b0_2.c;
+                Color.Companion.getClass();
+                textColor = ComposeUiCompat.getWhite();
             } else {
-                textColor = s1.o0_2.e(4289373350L);
+                textColor = ColorKt.Color(4289373350L);
             }
             
-            a3.r_2 fontFamily;
+            FontWeight fontFamily;
             if (offset == 0) {
-                a3.r_2.Companion.getClass();
-                fontFamily = a3.r_2.k;
+                FontWeight.Companion.getClass();
+                fontFamily = FontWeight.Companion.getSemiBold();
             } else {
-                a3.r_2.Companion.getClass();
-                fontFamily = a3.r_2.i;
+                FontWeight.Companion.getClass();
+                fontFamily = FontWeight.Companion.getNormal();
             }
             
             // The center row uses the larger selectedTextSize and the first font. The others use
             // textSize.
-            m5.m1_2.b(label, null, textColor, offset == 0 ? selectedTextSize : textSize, fontFamily, null, 0L, null, 0L, 0, false, 1, 0,
-                    null, null, (x0.n_2) composerImpl4, 0, 3072, 122834);
+            TvMaterialCompat.Text(label, null, textColor, offset == 0 ? selectedTextSize : textSize, 0, fontFamily, null, 0L, null, 0, 0L, 0, false, 1, 0,
+                    null, null, 122834, (Composer) composerImpl4, 0, 3072);
             
-            ((x0.r_2) composerImpl4).q(true);
+            ((Composer) composerImpl4).endNode();
         }
-        ((x0.r_2) composerImpl).q(false);
+        ((Composer) composerImpl).endReplaceGroup();
 
-        s1.t_2 brushCompanion = s1.u_2.Companion;
-        s1.b0_2.Companion.getClass();
-        long magentaColor = s1.b0_2.f;
-        s1.b0_2 colorMagenta = new s1.b0_2(magentaColor);
-        long transparentMagenta = s1.o0_2.c(1719277366);
-        s1.b0_2 colorTransparentMagenta = new s1.b0_2(transparentMagenta);
-        long redColor = s1.o0_2.e(4290197602L);
-        s1.b0_2 colorRed = new s1.b0_2(redColor);
-        long transparentRed = s1.o0_2.c(1719277366);
-        s1.b0_2 colorTransparentRed = new s1.b0_2(transparentRed);
-        s1.b0_2 colorMagenta2 = new s1.b0_2(magentaColor);
+        Brush.Companion brushCompanion = Brush.Companion;
+        Color.Companion.getClass();
+        long magentaColor = ComposeUiCompat.getTransparent();
+        Long colorMagenta = magentaColor;
+        long transparentMagenta = ColorKt.Color(1719277366);
+        Long colorTransparentMagenta = transparentMagenta;
+        long redColor = ColorKt.Color(4290197602L);
+        Long colorRed = redColor;
+        long transparentRed = ColorKt.Color(1719277366);
+        Long colorTransparentRed = transparentRed;
+        Long colorMagenta2 = magentaColor;
 
         // The gradient has five stops and starts and ends on the same magenta color. Both
         // translucent stops use the same value.
-        s1.v0_2 gradient = s1.t_2.a(brushCompanion, t9.u_2.o0(new s1.b0_2[]{colorMagenta, colorTransparentMagenta, colorRed, colorTransparentRed, colorMagenta2}), 0f, 0f, 14);
+        Brush gradient = ComposeUiCompat.verticalGradient(CollectionsKt.listOf(new Long[]{colorMagenta, colorTransparentMagenta, colorRed, colorTransparentRed, colorMagenta2}), 0f, 0f, 0, 14);
         // There are two bars: one 6 above the center row's top and one 4 below its bottom. For
         // example, centerOffset 76 and height 48 give 70 and 128.
-        Iterator indicatorIterator = t9.u_2.o0(new i3.h_2[]{new i3.h_2(centerOffset - 6), new i3.h_2((centerOffset + itemHeight) + 4)}).iterator();
+        Iterator indicatorIterator = CollectionsKt.listOf(new Object[]{ComposeUiCompat.Dp(centerOffset - 6), ComposeUiCompat.Dp((centerOffset + itemHeight) + 4)}).iterator();
         while (indicatorIterator.hasNext()) {
-            float indicatorOffsetValue = ((i3.h_2) indicatorIterator.next()).f;
-            l1.p_2 companion4 = l1.s_2.Companion;
-            l1.d_2.Companion.getClass();
-            l1.h_2 alignmentVertical = l1.c_2.c;
-            l1.s_2 modifier5 = y.j1_2.g(y.j1_2.e(y.r_2.a.a(companion4, alignmentVertical), 0.92f), 5);
-            x0.r_2 composerImpl5 = (x0.r_2) composerImpl;
-            composerImpl5.f0(-1908855540);
+            float indicatorOffsetValue = ((Dp) indicatorIterator.next()).getValue();
+            Modifier.Companion companion4 = Modifier.Companion;
+            Alignment.Companion.getClass();
+            Alignment alignmentVertical = Alignment.Companion.getTopCenter();
+            Modifier modifier5 = ComposeFoundationCompat.height(SizeKt.fillMaxWidth(BoxScopeInstance.INSTANCE.align(companion4, alignmentVertical), 0.92f), 5);
+            Composer composerImpl5 = (Composer) composerImpl;
+            composerImpl5.startReplaceGroup(-1908855540);
             // The draw block is rebuilt only when the bar offset changes. It reads selectedState
             // itself rather than taking its value as a key.
-            boolean changed3 = composerImpl5.d(indicatorOffsetValue);
-            Object nextValue3 = composerImpl5.T();
-            x0.n_2.Companion.getClass();
-            if (changed3 || nextValue3 == x0.m_2.b) {
+            boolean changed3 = composerImpl5.changed(indicatorOffsetValue);
+            Object nextValue3 = composerImpl5.rememberedValue();
+            Composer.Companion.getClass();
+            if (changed3 || nextValue3 == Composer.Companion.getEmpty()) {
                 nextValue3 = new app.player.ui.PlayerProgressCanvas(indicatorOffsetValue, selectedState, 2);
-                composerImpl5.q0(nextValue3);
+                composerImpl5.updateRememberedValue(nextValue3);
             }
-            fa.c_2 indicatorBlock = (fa.c_2) nextValue3;
-            ((x0.r_2) composerImpl5).q(false);
-            l1.s_2 modifier6 = s1.o0_2.p(modifier5, indicatorBlock);
+            Function1 indicatorBlock = (Function1) nextValue3;
+            ((Composer) composerImpl5).endReplaceGroup();
+            Modifier modifier6 = GraphicsLayerModifierKt.graphicsLayer(modifier5, indicatorBlock);
             Boolean animState = (Boolean) selectedState.getValue();
-            y.n_2.a(s.j_2.e(m3.f_2.E(modifier6, animState), gradient, 6), (x0.n_2) composerImpl5, 0);
+            BoxKt.Box(BackgroundKt.background(FocusBorders.focusBorderSimple(modifier6, animState), gradient, RectangleShapeKt.getRectangleShape(), 1.0f), (Composer) composerImpl5, 0);
         }
         
-        x0.d1_2 compositionLocalFinal = x0.t_2.a;
-        return s9.g0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -74,7 +74,6 @@ public final class CatalogRevisionLogger extends SuspendLambda implements Functi
             }
             case 1: {
                 ResultKt.throwOnFailure(obj);
-                int initialFlags = VpnConsoleScreens.initialFlags;
                 // Variants 1 and 2 do the reverse: content becomes false whenever active is true.
                 if (((Boolean) mutableState.getValue()).booleanValue()) {
                     content.setValue(Boolean.FALSE);

@@ -11,7 +11,7 @@ import app.icons.CanvasDrawLambda;
 import app.playlist.NavDirection;
 import app.parental.DispatchLambda;
 import app.search.SearchKeyboardBuilder;
-import app.ui.playlist.FlagRestartLambda;
+import app.ui.playlist.CategoryControlButton;
 import app.ui.playlist.IconButtonLambda;
 import app.ui.playlist.RowRestartLambda;
 
@@ -22,7 +22,57 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-import x0.f3_2;
+import androidx.compose.runtime.State;
+import androidx.compose.foundation.CanvasKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.relocation.BringIntoViewRequesterKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.focus.FocusChangedModifierKt;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.focus.FocusRequesterModifierKt;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.input.key.KeyInputModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.OnGloballyPositionedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.foundation.lazy.LazyListStateKt;
+import androidx.compose.foundation.relocation.BringIntoViewRequester;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.semantics.Role;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import app.compat.ComposeFoundationCompat;
+import app.compat.ComposeRuntimeCompat;
+import app.compat.ComposeUiCompat;
+import app.shadow.FocusBorders;
+import app.ui.LocalizedText;
 
 /**
  * Building blocks for the category settings list. Every function follows one pattern: a dirty mask
@@ -38,9 +88,9 @@ public abstract class CategoryListKt {
         $stable = 0;
         long e;
         long e2;
-        e = s1.o0_2.e(4294939439L);
+        e = ColorKt.Color(4294939439L);
         SelectedColor = e;
-        e2 = s1.o0_2.e(4282937320L);
+        e2 = ColorKt.Color(4282937320L);
         UnselectedColor = e2;
     }
 
@@ -48,31 +98,30 @@ public abstract class CategoryListKt {
      * Draws a fixed 22-sized canvas for navDirection. The draw block is rebuilt only when the
      * direction slot reads 4; otherwise the stored block is reused.
      */
-    public static final void SidebarToggle(NavDirection navDirection, x0.n_2 composer, int changed) {
-        x0.r_2 appHandleActivityResult = (x0.r_2) composer;
-        appHandleActivityResult.h0(-883468724);
-        int dirty = (appHandleActivityResult.g(navDirection) ? 4 : 2) | changed;
+    public static final void SidebarToggle(NavDirection navDirection, Composer composer, int changed) {
+        Composer appHandleActivityResult = (Composer) composer;
+        appHandleActivityResult.startRestartGroup(-883468724);
+        int dirty = (appHandleActivityResult.changed(navDirection) ? 4 : 2) | changed;
         // Bits 1-3 hold navDirection's code (2 or 4). Together with bit 0, the body is skipped
         // only when dirty & 3 == 2.
-        if ((dirty & 3) != 2 || !appHandleActivityResult.H()) {
-            x0.d1_2 trace = x0.t_2.a;
-            l1.s_2 modifier = y.j1_2.k(l1.s_2.Companion, 22);
-            appHandleActivityResult.f0(1295893866);
+        if ((dirty & 3) != 2 || !appHandleActivityResult.getSkipping()) {
+            Modifier modifier = ComposeFoundationCompat.size(Modifier.Companion, 22);
+            appHandleActivityResult.startReplaceGroup(1295893866);
             boolean directionChanged = (dirty & 0xe) == 4;
-            Object rememberedValue = appHandleActivityResult.T();
-            if (directionChanged || rememberedValue == x0.m_2.b) {
-                rememberedValue = new a0.i_2(26, navDirection);
-                appHandleActivityResult.q0(rememberedValue);
+            Object rememberedValue = appHandleActivityResult.rememberedValue();
+            if (directionChanged || rememberedValue == Composer.Companion.getEmpty()) {
+                rememberedValue = new DirectionArrowDraw(navDirection);
+                appHandleActivityResult.updateRememberedValue(rememberedValue);
             }
-            fa.c_2 drawBlock = (fa.c_2) rememberedValue;
-            appHandleActivityResult.q(false);
-            s.j_2.b(modifier, drawBlock, appHandleActivityResult, 6);
+            Function1 drawBlock = (Function1) rememberedValue;
+            appHandleActivityResult.endReplaceGroup();
+            CanvasKt.Canvas(modifier, drawBlock, appHandleActivityResult, 6);
         } else {
-            appHandleActivityResult.Z();
+            appHandleActivityResult.skipToGroupEnd();
         }
-        x0.y1_2 restartScope = appHandleActivityResult.v();
+        ScopeUpdateScope restartScope = appHandleActivityResult.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new DispatchLambda(changed, 7, navDirection);
+            restartScope.updateScope((Function2) new DispatchLambda(changed, 7, navDirection));
         }
     }
 
@@ -81,23 +130,23 @@ public abstract class CategoryListKt {
      * changed1 holds onClick (bits 1-3) and contentLambda (bits 4-6). The defaults bits 0x8, 0x10,
      * 0x80, 0x100 and 0x200 mark enabled, checked, autoFocus, onFocused and modifier as omitted.
      */
-    public static final void CategoryItem(String label, long backgroundColor, q1.z_2 scrollState, boolean enabled,
-            Boolean checked, fa.a_2 onExitToSidebar, fa.a_2 onSecondaryAction, boolean autoFocus, fa.a_2 onFocused,
-            l1.s_2 modifier, fa.a_2 onClick, f1.f_2 contentLambda, x0.n_2 composer, int changed, int changed1,
+    public static final void CategoryItem(String label, long backgroundColor, FocusRequester scrollState, boolean enabled,
+            Boolean checked, Function0 onExitToSidebar, Function0 onSecondaryAction, boolean autoFocus, Function0 onFocused,
+            Modifier modifier, Function0 onClick, ComposableLambda contentLambda, Composer composer, int changed, int changed1,
             int defaults) {
-        x0.r_2 appHandleActivityResult = (x0.r_2) composer;
-        appHandleActivityResult.h0(-1864908239);
+        Composer appHandleActivityResult = (Composer) composer;
+        appHandleActivityResult.startRestartGroup(-1864908239);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (appHandleActivityResult.g(label) ? 4 : 2) | changed;
+            dirty = (appHandleActivityResult.changed(label) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= appHandleActivityResult.f(backgroundColor) ? 32 : 16;
+            dirty |= appHandleActivityResult.changed(backgroundColor) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= appHandleActivityResult.g(scrollState) ? 256 : 128;
+            dirty |= appHandleActivityResult.changed(scrollState) ? 256 : 128;
         }
         int enabledDefault = defaults & 8;
         // A defaulted parameter gets a fixed code in its slot, so the passed value is never
@@ -105,7 +154,7 @@ public abstract class CategoryListKt {
         if (enabledDefault != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0xc00) == 0) {
-            dirty |= appHandleActivityResult.h(enabled) ? 2048 : 1024;
+            dirty |= appHandleActivityResult.changed(enabled) ? 2048 : 1024;
         }
         int checkedDefault = defaults & 0x10;
         Boolean checkedValue;
@@ -114,49 +163,49 @@ public abstract class CategoryListKt {
             checkedValue = checked;
         } else if ((changed & 0x6000) == 0) {
             checkedValue = checked;
-            dirty |= appHandleActivityResult.g(checked) ? 16384 : 8192;
+            dirty |= appHandleActivityResult.changed(checked) ? 16384 : 8192;
         } else {
             checkedValue = checked;
         }
         if ((changed & 0x30000) == 0) {
-            dirty |= appHandleActivityResult.i(onExitToSidebar) ? 131072 : 65536;
+            dirty |= appHandleActivityResult.changedInstance(onExitToSidebar) ? 131072 : 65536;
         }
         if ((changed & 0x180000) == 0) {
-            dirty |= appHandleActivityResult.i(onSecondaryAction) ? 1048576 : 524288;
+            dirty |= appHandleActivityResult.changedInstance(onSecondaryAction) ? 1048576 : 524288;
         }
         int autoFocusDefault = defaults & 0x80;
         if (autoFocusDefault != 0) {
             dirty |= 0xc00000;
         } else if ((changed & 0xc00000) == 0) {
-            dirty |= appHandleActivityResult.h(autoFocus) ? 8388608 : 4194304;
+            dirty |= appHandleActivityResult.changed(autoFocus) ? 8388608 : 4194304;
         }
         int onFocusedDefault = defaults & 0x100;
         if (onFocusedDefault != 0) {
             dirty |= 0x6000000;
         } else if ((changed & 0x6000000) == 0) {
-            dirty |= appHandleActivityResult.i(onFocused) ? 67108864 : 33554432;
+            dirty |= appHandleActivityResult.changedInstance(onFocused) ? 67108864 : 33554432;
         }
         int modifierDefault = defaults & 0x200;
         if (modifierDefault != 0) {
             dirty |= 0x30000000;
         } else if ((changed & 0x30000000) == 0) {
-            dirty |= appHandleActivityResult.g(modifier) ? 536870912 : 268435456;
+            dirty |= appHandleActivityResult.changed(modifier) ? 536870912 : 268435456;
         }
         int dirty1;
         if ((changed1 & 6) == 0) {
-            dirty1 = changed1 | (appHandleActivityResult.i(onClick) ? 4 : 2);
+            dirty1 = changed1 | (appHandleActivityResult.changedInstance(onClick) ? 4 : 2);
         } else {
             dirty1 = changed1;
         }
         if ((changed1 & 0x30) == 0) {
-            dirty1 |= appHandleActivityResult.i(contentLambda) ? 32 : 16;
+            dirty1 |= appHandleActivityResult.changedInstance(contentLambda) ? 32 : 16;
         }
-        l1.s_2 resolvedModifier;
+        Modifier resolvedModifier;
         // 0x12492493 tests bit 0 and the low bit of every slot. Equality with 0x12492492 means all
         // ten slots hold the lower code and bit 0 is clear; 0x13 == 18 checks the same for
         // changed1. Only then is the body skipped and modifier kept as passed.
-        if ((dirty & 0x12492493) == 306783378 && (dirty1 & 0x13) == 18 && appHandleActivityResult.H()) {
-            appHandleActivityResult.Z();
+        if ((dirty & 0x12492493) == 306783378 && (dirty1 & 0x13) == 18 && appHandleActivityResult.getSkipping()) {
+            appHandleActivityResult.skipToGroupEnd();
             resolvedModifier = modifier;
         } else {
             // Defaults are resolved only on this branch: enabled becomes true, checked null,
@@ -168,118 +217,121 @@ public abstract class CategoryListKt {
             if (autoFocusDefault != 0) {
                 autoFocus = false;
             }
-            x0.x0_2 empty = x0.m_2.b;
+            Object empty = Composer.Companion.getEmpty();
             if (onFocusedDefault != 0) {
-                appHandleActivityResult.f0(-961318306);
-                Object rememberedValue = appHandleActivityResult.T();
+                appHandleActivityResult.startReplaceGroup(-961318306);
+                Object rememberedValue = appHandleActivityResult.rememberedValue();
                 if (rememberedValue == empty) {
                     rememberedValue = new LambdaDispatcherHolder(6);
-                    appHandleActivityResult.q0(rememberedValue);
+                    appHandleActivityResult.updateRememberedValue(rememberedValue);
                 }
-                onFocused = (fa.a_2) rememberedValue;
-                appHandleActivityResult.q(false);
+                onFocused = (Function0) rememberedValue;
+                appHandleActivityResult.endReplaceGroup();
             }
             if (modifierDefault != 0) {
-                resolvedModifier = y.j1_2.k(l1.s_2.Companion, 44);
+                resolvedModifier = ComposeFoundationCompat.size(Modifier.Companion, 44);
             } else {
                 resolvedModifier = modifier;
             }
-            x0.d1_2 trace = x0.t_2.a;
-            appHandleActivityResult.f0(-961313762);
-            Object rememberedValue = appHandleActivityResult.T();
+            appHandleActivityResult.startReplaceGroup(-961313762);
+            Object rememberedValue = appHandleActivityResult.rememberedValue();
             if (rememberedValue == empty) {
-                rememberedValue = x0.s_2.A(Boolean.FALSE);
-                appHandleActivityResult.q0(rememberedValue);
+                rememberedValue = ComposeRuntimeCompat.mutableStateOf(Boolean.FALSE);
+                appHandleActivityResult.updateRememberedValue(rememberedValue);
             }
             // Three separate flags, each remembered once and starting false; the focus effect and
             // the key and focus handlers below read them.
-            f3_2 focusedState = (x0.a1_2) rememberedValue;
-            Object rememberedValue2 = f2.q_2.t(-961312098, appHandleActivityResult, false);
+            MutableState focusedState = (MutableState) rememberedValue;
+            appHandleActivityResult.endReplaceGroup();
+            appHandleActivityResult.startReplaceGroup(-961312098);
+            Object rememberedValue2 = appHandleActivityResult.rememberedValue();
             if (rememberedValue2 == empty) {
-                rememberedValue2 = x0.s_2.A(Boolean.FALSE);
-                appHandleActivityResult.q0(rememberedValue2);
+                rememberedValue2 = ComposeRuntimeCompat.mutableStateOf(Boolean.FALSE);
+                appHandleActivityResult.updateRememberedValue(rememberedValue2);
             }
-            x0.a1_2 keyPressedState = (x0.a1_2) rememberedValue2;
-            Object rememberedValue3 = f2.q_2.t(-961310402, appHandleActivityResult, false);
+            MutableState keyPressedState = (MutableState) rememberedValue2;
+            appHandleActivityResult.endReplaceGroup();
+            appHandleActivityResult.startReplaceGroup(-961310402);
+            Object rememberedValue3 = appHandleActivityResult.rememberedValue();
             if (rememberedValue3 == empty) {
-                rememberedValue3 = x0.s_2.A(Boolean.FALSE);
-                appHandleActivityResult.q0(rememberedValue3);
+                rememberedValue3 = ComposeRuntimeCompat.mutableStateOf(Boolean.FALSE);
+                appHandleActivityResult.updateRememberedValue(rememberedValue3);
             }
-            x0.a1_2 placedState = (x0.a1_2) rememberedValue3;
-            appHandleActivityResult.q(false);
-            x0.a1_2 onClickState = x0.s_2.F(onClick, appHandleActivityResult);
-            appHandleActivityResult.f0(-961306815);
-            Object rememberedValue4 = appHandleActivityResult.T();
+            MutableState placedState = (MutableState) rememberedValue3;
+            appHandleActivityResult.endReplaceGroup();
+            State onClickState = SnapshotStateKt.rememberUpdatedState(onClick, appHandleActivityResult, 0);
+            appHandleActivityResult.startReplaceGroup(-961306815);
+            Object rememberedValue4 = appHandleActivityResult.rememberedValue();
             if (rememberedValue4 == empty) {
-                rememberedValue4 = new d0.c_2();
-                appHandleActivityResult.q0(rememberedValue4);
+                rememberedValue4 = BringIntoViewRequesterKt.BringIntoViewRequester();
+                appHandleActivityResult.updateRememberedValue(rememberedValue4);
             }
-            d0.c_2 bringIntoViewRequester = (d0.c_2) rememberedValue4;
-            appHandleActivityResult.q(false);
-            Object rememberedValue5 = appHandleActivityResult.T();
+            BringIntoViewRequester bringIntoViewRequester = (BringIntoViewRequester) rememberedValue4;
+            appHandleActivityResult.endReplaceGroup();
+            Object rememberedValue5 = appHandleActivityResult.rememberedValue();
             if (rememberedValue5 == empty) {
-                rememberedValue5 = x0.s_2.o(appHandleActivityResult);
-                appHandleActivityResult.q0(rememberedValue5);
+                rememberedValue5 = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, appHandleActivityResult);
+                appHandleActivityResult.updateRememberedValue(rememberedValue5);
             }
-            ra.z_2 coroutineScope = (ra.z_2) rememberedValue5;
+            CoroutineScope coroutineScope = (CoroutineScope) rememberedValue5;
             Boolean autoFocusKey = autoFocus;
             Boolean placed = (Boolean) placedState.getValue();
-            appHandleActivityResult.f0(-961303013);
+            appHandleActivityResult.startReplaceGroup(-961303013);
             // The focus effect is rebuilt when the autoFocus (bits 22-24), scrollState (bits 7-9)
             // or onFocused (bits 25-27) slot holds 4, for example 0x800000 for autoFocus.
             // Otherwise the stored instance is reused.
             int effectChanged = ((0x1c00000 & dirty) == 8388608 ? 1 : 0) | ((dirty & 0x380) == 256 ? 1 : 0)
                     | ((0xe000000 & dirty) == 67108864 ? 1 : 0);
-            Object rememberedValue6 = appHandleActivityResult.T();
+            Object rememberedValue6 = appHandleActivityResult.rememberedValue();
             if (effectChanged != 0 || rememberedValue6 == empty) {
                 rememberedValue6 = new CategoryItemAction(autoFocus, onFocused, placedState, scrollState, null);
-                appHandleActivityResult.q0(rememberedValue6);
+                appHandleActivityResult.updateRememberedValue(rememberedValue6);
             }
-            fa.e_2 focusEffect = (fa.e_2) rememberedValue6;
-            appHandleActivityResult.q(false);
-            x0.s_2.f(autoFocusKey, placed, focusEffect, appHandleActivityResult);
+            Function2 focusEffect = (Function2) rememberedValue6;
+            appHandleActivityResult.endReplaceGroup();
+            EffectsKt.LaunchedEffect(autoFocusKey, placed, focusEffect, appHandleActivityResult, 0);
             // Checkability depends on null, not on the Boolean's value. false still gets the
             // second shape and role 1.
-            e0.e_2 shape = checkedValue == null ? e0.f_2.a : e0.f_2.b(7);
-            l1.s_2 sizedModifier = y.j1_2.i(resolvedModifier, 44, 0.0F, 2);
-            appHandleActivityResult.f0(-961292848);
-            Object rememberedValue7 = appHandleActivityResult.T();
+            RoundedCornerShape shape = checkedValue == null ? RoundedCornerShapeKt.getCircleShape() : ComposeFoundationCompat.RoundedCornerShape(7);
+            Modifier sizedModifier = ComposeFoundationCompat.heightIn(resolvedModifier, 44, 0.0F, 2);
+            appHandleActivityResult.startReplaceGroup(-961292848);
+            Object rememberedValue7 = appHandleActivityResult.rememberedValue();
             if (rememberedValue7 == empty) {
                 rememberedValue7 = new StateUpdateLambda(placedState, 2);
-                appHandleActivityResult.q0(rememberedValue7);
+                appHandleActivityResult.updateRememberedValue(rememberedValue7);
             }
-            fa.c_2 onPositioned = (fa.c_2) rememberedValue7;
-            appHandleActivityResult.q(false);
-            l1.s_2 focusModifier = d0.d_2.a(q1.d_2.k(j2.d0_2.n(sizedModifier, onPositioned), scrollState),
+            Function1 onPositioned = (Function1) rememberedValue7;
+            appHandleActivityResult.endReplaceGroup();
+            Modifier focusModifier = BringIntoViewRequesterKt.bringIntoViewRequester(FocusRequesterModifierKt.focusRequester(OnGloballyPositionedModifierKt.onGloballyPositioned(sizedModifier, onPositioned), scrollState),
                     bringIntoViewRequester);
-            appHandleActivityResult.f0(-961287257);
-            boolean focusHandlerChanged = appHandleActivityResult.i(coroutineScope)
-                    | appHandleActivityResult.i(bringIntoViewRequester);
-            Object rememberedValue8 = appHandleActivityResult.T();
+            appHandleActivityResult.startReplaceGroup(-961287257);
+            boolean focusHandlerChanged = appHandleActivityResult.changedInstance(coroutineScope)
+                    | appHandleActivityResult.changedInstance(bringIntoViewRequester);
+            Object rememberedValue8 = appHandleActivityResult.rememberedValue();
             if (focusHandlerChanged || rememberedValue8 == empty) {
                 rememberedValue8 = new FocusChangeLambda(coroutineScope, focusedState, keyPressedState,
                         bringIntoViewRequester, 5);
-                appHandleActivityResult.q0(rememberedValue8);
+                appHandleActivityResult.updateRememberedValue(rememberedValue8);
             }
-            fa.c_2 onFocusChanged = (fa.c_2) rememberedValue8;
-            appHandleActivityResult.q(false);
-            l1.s_2 focusChangeModifier = q1.d_2.u(focusModifier, onFocusChanged);
+            Function1 onFocusChanged = (Function1) rememberedValue8;
+            appHandleActivityResult.endReplaceGroup();
+            Modifier focusChangeModifier = FocusChangedModifierKt.onFocusChanged(focusModifier, onFocusChanged);
             boolean focused = (Boolean) focusedState.getValue();
             float focusedBorderWidth = 2;
             // A disabled row passes 0.38 instead of 1.0 together with backgroundColor. The border
             // is 2 wide while focusedState is true and 0 otherwise.
-            l1.s_2 backgroundModifier = s.j_2.f(
-                    p1.f_2.b(m3.f_2.C(focusChangeModifier, focused, shape, null, focusedBorderWidth, 12), shape),
-                    s1.b0_2.b(enabled ? 1.0F : 0.38F, backgroundColor), s1.o0_2.b);
+            Modifier backgroundModifier = ComposeFoundationCompat.background(
+                    ClipKt.clip(FocusBorders.focusBorderFull(focusChangeModifier, focused, shape, null, focusedBorderWidth, 12), shape),
+                    ComposeUiCompat.copy(backgroundColor, enabled ? 1.0F : 0.38F), RectangleShapeKt.getRectangleShape());
             float borderWidth = ((Boolean) focusedState.getValue()).booleanValue() ? focusedBorderWidth : 0;
             long borderColor;
             if ((Boolean) focusedState.getValue()) {
-                borderColor = s1.b0_2.c;
+                borderColor = ComposeUiCompat.getWhite();
             } else {
-                borderColor = s1.b0_2.f;
+                borderColor = ComposeUiCompat.getTransparent();
             }
-            l1.s_2 borderModifier = s.j_2.i(backgroundModifier, borderWidth, borderColor, shape);
-            appHandleActivityResult.f0(-961272447);
+            Modifier borderModifier = ComposeFoundationCompat.border(backgroundModifier, borderWidth, borderColor, shape);
+            appHandleActivityResult.startReplaceGroup(-961272447);
             // enabledBits == 2048 means the enabled slot holds 4. The semantics, key and click
             // rebuild checks all use it.
             int enabledBits = dirty & 0x1c00;
@@ -287,77 +339,77 @@ public abstract class CategoryListKt {
             // ItemSemantics captures all three values.
             int semanticsChanged = ((dirty & 0xe) == 4 ? 1 : 0) | (enabledBits == 2048 ? 1 : 0)
                     | ((0xe000 & dirty) == 16384 ? 1 : 0);
-            Object rememberedValue9 = appHandleActivityResult.T();
+            Object rememberedValue9 = appHandleActivityResult.rememberedValue();
             if (semanticsChanged != 0 || rememberedValue9 == empty) {
                 rememberedValue9 = new ItemSemantics(label, enabled, checkedValue);
-                appHandleActivityResult.q0(rememberedValue9);
+                appHandleActivityResult.updateRememberedValue(rememberedValue9);
             }
-            fa.c_2 semantics = (fa.c_2) rememberedValue9;
-            appHandleActivityResult.q(false);
-            l1.s_2 semanticsModifier = t2.r_2.a(borderModifier, false, semantics);
-            appHandleActivityResult.f0(-961264242);
+            Function1 semantics = (Function1) rememberedValue9;
+            appHandleActivityResult.endReplaceGroup();
+            Modifier semanticsModifier = SemanticsModifierKt.semantics(borderModifier, false, semantics);
+            appHandleActivityResult.startReplaceGroup(-961264242);
             // The key handler is rebuilt on a change in the onSecondaryAction, onExitToSidebar or
             // enabled slot, or when the onClickState check is true.
             boolean keyHandlerChanged = (dirty & 0x380000) == 1048576 | (0x70000 & dirty) == 131072
-                    | enabledBits == 2048 | appHandleActivityResult.g(onClickState);
-            Object rememberedValue10 = appHandleActivityResult.T();
+                    | enabledBits == 2048 | appHandleActivityResult.changed(onClickState);
+            Object rememberedValue10 = appHandleActivityResult.rememberedValue();
             if (keyHandlerChanged || rememberedValue10 == empty) {
                 rememberedValue10 = new ItemKeyHandler(onExitToSidebar, onSecondaryAction, enabled, keyPressedState,
                         onClickState);
-                appHandleActivityResult.q0(rememberedValue10);
+                appHandleActivityResult.updateRememberedValue(rememberedValue10);
             }
-            fa.c_2 onKey = (fa.c_2) rememberedValue10;
-            appHandleActivityResult.q(false);
-            l1.s_2 keyModifier = d2.f_2.e(semanticsModifier, onKey);
+            Function1 onKey = (Function1) rememberedValue10;
+            appHandleActivityResult.endReplaceGroup();
+            Modifier keyModifier = KeyInputModifierKt.onPreviewKeyEvent(semanticsModifier, onKey);
             // a checkable row gets a different role than a plain one
             int roleValue = checkedValue == null ? 0 : 1;
-            t2.k_2 role = new t2.k_2(roleValue);
-            appHandleActivityResult.f0(-961228230);
+            Role role = ComposeUiCompat.Role(roleValue);
+            appHandleActivityResult.startReplaceGroup(-961228230);
             boolean enabledChanged = enabledBits == 2048;
-            boolean clickChanged = appHandleActivityResult.g(onClickState) | enabledChanged;
-            Object rememberedValue11 = appHandleActivityResult.T();
+            boolean clickChanged = appHandleActivityResult.changed(onClickState) | enabledChanged;
+            Object rememberedValue11 = appHandleActivityResult.rememberedValue();
             if (clickChanged || rememberedValue11 == empty) {
                 rememberedValue11 = new ItemClickAction(enabled, onClickState, 0);
-                appHandleActivityResult.q0(rememberedValue11);
+                appHandleActivityResult.updateRememberedValue(rememberedValue11);
             }
-            fa.a_2 clickAction = (fa.a_2) rememberedValue11;
-            appHandleActivityResult.q(false);
-            l1.s_2 clickableModifier = s.j_2.l(keyModifier, false, null, role, clickAction, 11);
+            Function0 clickAction = (Function0) rememberedValue11;
+            appHandleActivityResult.endReplaceGroup();
+            Modifier clickableModifier = ComposeFoundationCompat.clickable(keyModifier, false, null, role, clickAction, 11);
             // contentLambda's slot (dirty1 bits 4-6) is shifted up by 6 here and back down on the
             // content call. The call therefore gets the same code in its second slot, with 6 in
             // the first; the 0x30 set here is dropped by the 0x70 mask.
             int boxChanged = dirty1 << 6 & 0x1c00 | 0x30;
-            j2.v0_2 measurePolicy = y.n_2.d(l1.c_2.f, false);
-            long compositeKey = appHandleActivityResult.T;
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+            long compositeKey = appHandleActivityResult.getCompositeKeyHashCode();
             // Folds the 64-bit key into an int by xoring its two halves. For example,
             // 0x0000000100000002 gives 3.
             int compositeKeyHash = (int) (compositeKey ^ compositeKey >>> 32);
-            x0.s1_2 localMap = appHandleActivityResult.m();
-            l1.s_2 materializedModifier = l1.a_2.c(clickableModifier, appHandleActivityResult);
-            l2.c0_2 nodeFactory = l2.f_2.b;
-            appHandleActivityResult.j0();
-            if (appHandleActivityResult.S) {
-                appHandleActivityResult.l(nodeFactory);
+            CompositionLocalMap localMap = appHandleActivityResult.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(appHandleActivityResult, clickableModifier);
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            appHandleActivityResult.startReusableNode();
+            if (appHandleActivityResult.getInserting()) {
+                appHandleActivityResult.createNode(nodeFactory);
             } else {
-                appHandleActivityResult.t0();
+                appHandleActivityResult.useNode();
             }
-            x0.s_2.H(l2.f_2.e, measurePolicy, appHandleActivityResult);
-            x0.s_2.H(l2.f_2.d, localMap, appHandleActivityResult);
-            x0.s_2.x(appHandleActivityResult, compositeKeyHash, l2.f_2.f);
-            x0.s_2.D(l2.f_2.g, appHandleActivityResult);
-            x0.s_2.H(l2.f_2.c, materializedModifier, appHandleActivityResult);
+            ComposeRuntimeCompat.set(appHandleActivityResult, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeRuntimeCompat.set(appHandleActivityResult, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeRuntimeCompat.init(appHandleActivityResult, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeRuntimeCompat.reconcile(appHandleActivityResult, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            ComposeRuntimeCompat.set(appHandleActivityResult, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             Integer contentChanged = boxChanged >> 6 & 0x70 | 6;
-            contentLambda.e(y.r_2.a, appHandleActivityResult, contentChanged);
-            appHandleActivityResult.q(true);
+            contentLambda.invoke(BoxScopeInstance.INSTANCE, appHandleActivityResult, contentChanged);
+            appHandleActivityResult.endNode();
         }
-        x0.y1_2 restartScope = appHandleActivityResult.v();
+        ScopeUpdateScope restartScope = appHandleActivityResult.endRestartGroup();
         if (restartScope != null) {
             // This gets the resolved modifier and checkedValue but the caller's original changed,
             // changed1 and defaults. Any defaulted parameter is therefore resolved again on that
             // call.
-            restartScope.d = new CategoryItemRestart(label, backgroundColor, scrollState, enabled, checkedValue,
+            restartScope.updateScope(new CategoryItemRestart(label, backgroundColor, scrollState, enabled, checkedValue,
                     onExitToSidebar, onSecondaryAction, autoFocus, onFocused, resolvedModifier, onClick,
-                    contentLambda, changed, changed1, defaults);
+                    contentLambda, changed, changed1, defaults));
         }
     }
 
@@ -365,32 +417,31 @@ public abstract class CategoryListKt {
      * Header row plus a scrolling list. A category counts as hidden when hiddenKeys contains its
      * "kind:providerId:remoteId" key, so hiddenKeys must use exactly that format.
      */
-    public static final void CategoryListPanel(List list, Set hiddenKeys, fa.e_2 onVisibility, fa.c_2 onAllVisible,
-            fa.f_2 onMove, fa.a_2 onExitToSidebar, x0.n_2 composer, int changed) {
-        ga.m_2.f(hiddenKeys, "hiddenKeys");
-        ga.m_2.f(onVisibility, "onVisibility");
-        ga.m_2.f(onAllVisible, "onAllVisible");
-        ga.m_2.f(onMove, "onMove");
-        ga.m_2.f(onExitToSidebar, "onExitToSidebar");
-        x0.r_2 appHandleActivityResult = (x0.r_2) composer;
-        appHandleActivityResult.h0(-587548737);
-        int dirty = changed | (appHandleActivityResult.i(list) ? 4 : 2)
-                | (appHandleActivityResult.i(hiddenKeys) ? 32 : 16)
-                | (appHandleActivityResult.i(onVisibility) ? 256 : 128)
-                | (appHandleActivityResult.i(onAllVisible) ? 2048 : 1024)
-                | (appHandleActivityResult.i(onMove) ? 16384 : 8192);
+    public static final void CategoryListPanel(List list, Set hiddenKeys, Function2 onVisibility, Function1 onAllVisible,
+            Function3 onMove, Function0 onExitToSidebar, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(hiddenKeys, "hiddenKeys");
+        Intrinsics.checkNotNullParameter(onVisibility, "onVisibility");
+        Intrinsics.checkNotNullParameter(onAllVisible, "onAllVisible");
+        Intrinsics.checkNotNullParameter(onMove, "onMove");
+        Intrinsics.checkNotNullParameter(onExitToSidebar, "onExitToSidebar");
+        Composer appHandleActivityResult = (Composer) composer;
+        appHandleActivityResult.startRestartGroup(-587548737);
+        int dirty = changed | (appHandleActivityResult.changedInstance(list) ? 4 : 2)
+                | (appHandleActivityResult.changedInstance(hiddenKeys) ? 32 : 16)
+                | (appHandleActivityResult.changedInstance(onVisibility) ? 256 : 128)
+                | (appHandleActivityResult.changedInstance(onAllVisible) ? 2048 : 1024)
+                | (appHandleActivityResult.changedInstance(onMove) ? 16384 : 8192);
         if ((changed & 0x30000) == 0) {
-            dirty |= appHandleActivityResult.i(onExitToSidebar) ? 131072 : 65536;
+            dirty |= appHandleActivityResult.changedInstance(onExitToSidebar) ? 131072 : 65536;
         }
         // Six slots here: 0x12493 covers bit 0 plus bits 1, 4, ... 16, and 74898 is 0x12492,
         // meaning all lower codes with bit 0 clear.
-        if ((0x12493 & dirty) == 74898 && appHandleActivityResult.H()) {
-            appHandleActivityResult.Z();
+        if ((0x12493 & dirty) == 74898 && appHandleActivityResult.getSkipping()) {
+            appHandleActivityResult.skipToGroupEnd();
         } else {
-            x0.d1_2 trace = x0.t_2.a;
             // One key per entity, in list order. Duplicates stay, so a repeated category counts
             // twice in both totals below.
-            ArrayList keys = new ArrayList<>(t9.v.t0(list, 10));
+            ArrayList keys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
             for (CategoryEntity entity : (List<CategoryEntity>) list) {
                 keys.add(entity.getKind() + ":" + entity.getProviderId() + ":" + entity.getRemoteId());
             }
@@ -410,53 +461,55 @@ public abstract class CategoryListKt {
                 // "0 / 0".
                 allVisible = false;
             }
-            a0.j0_2 listState = a0.m0_2.a(0, 0, 3, appHandleActivityResult);
-            appHandleActivityResult.f0(2019523532);
-            Object rememberedValue = appHandleActivityResult.T();
-            x0.x0_2 empty = x0.m_2.b;
+            LazyListState listState = LazyListStateKt.rememberLazyListState(0, 0, appHandleActivityResult, 0, 3);
+            appHandleActivityResult.startReplaceGroup(2019523532);
+            Object rememberedValue = appHandleActivityResult.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (rememberedValue == empty) {
-                rememberedValue = x0.s_2.A(null);
-                appHandleActivityResult.q0(rememberedValue);
+                rememberedValue = ComposeRuntimeCompat.mutableStateOf(null);
+                appHandleActivityResult.updateRememberedValue(rememberedValue);
             }
-            x0.a1_2 focusTargetState = (x0.a1_2) rememberedValue;
-            Object rememberedValue2 = f2.q_2.t(2019526028, appHandleActivityResult, false);
+            MutableState focusTargetState = (MutableState) rememberedValue;
+            appHandleActivityResult.endReplaceGroup();
+            appHandleActivityResult.startReplaceGroup(2019526028);
+            Object rememberedValue2 = appHandleActivityResult.rememberedValue();
             if (rememberedValue2 == empty) {
-                rememberedValue2 = x0.s_2.A(null);
-                appHandleActivityResult.q0(rememberedValue2);
+                rememberedValue2 = ComposeRuntimeCompat.mutableStateOf(null);
+                appHandleActivityResult.updateRememberedValue(rememberedValue2);
             }
-            x0.a1_2 dragState = (x0.a1_2) rememberedValue2;
-            appHandleActivityResult.q(false);
-            ArrayList remoteIds = new ArrayList<>(t9.v.t0(list, 10));
+            MutableState dragState = (MutableState) rememberedValue2;
+            appHandleActivityResult.endReplaceGroup();
+            ArrayList remoteIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
             Iterator iterator = list.iterator();
             while (iterator.hasNext()) {
                 remoteIds.add(((CategoryEntity) iterator.next()).getRemoteId());
             }
             CategoryMoveFocus focusTarget = (CategoryMoveFocus) focusTargetState.getValue();
-            appHandleActivityResult.f0(2019530690);
-            boolean scrollEffectChanged = appHandleActivityResult.i(remoteIds) | appHandleActivityResult.g(listState);
-            Object rememberedValue3 = appHandleActivityResult.T();
+            appHandleActivityResult.startReplaceGroup(2019530690);
+            boolean scrollEffectChanged = appHandleActivityResult.changedInstance(remoteIds) | appHandleActivityResult.changed(listState);
+            Object rememberedValue3 = appHandleActivityResult.rememberedValue();
             if (scrollEffectChanged || rememberedValue3 == empty) {
-                rememberedValue3 = new androidx.room.e_2(remoteIds, listState, focusTargetState, dragState, null, 10);
-                appHandleActivityResult.q0(rememberedValue3);
+                rememberedValue3 = new CategoryScrollEffect(remoteIds, listState, focusTargetState, dragState, null);
+                appHandleActivityResult.updateRememberedValue(rememberedValue3);
             }
-            fa.e_2 scrollEffect = (fa.e_2) rememberedValue3;
-            appHandleActivityResult.q(false);
-            x0.s_2.f(remoteIds, focusTarget, scrollEffect, appHandleActivityResult);
+            Function2 scrollEffect = (Function2) rememberedValue3;
+            appHandleActivityResult.endReplaceGroup();
+            EffectsKt.LaunchedEffect(remoteIds, focusTarget, scrollEffect, appHandleActivityResult, 0);
             String toggleLabel;
             if (allVisible) {
-                appHandleActivityResult.f0(2019543023);
+                appHandleActivityResult.startReplaceGroup(2019543023);
                 String[] translations = {"Deseleccionar todo", "Tout d\u00e9s\u00e9lectionner",
                         "\u0644\u063a\u0648 \u0627\u0646\u062a\u062e\u0627\u0628 \u0647\u0645\u0647"};
                 toggleLabel = "Unselect all";
-                android.support.v4.media.session.a_2.D0("Unselect all", translations, appHandleActivityResult);
-                appHandleActivityResult.q(false);
+                LocalizedText.localized("Unselect all", translations, appHandleActivityResult);
+                appHandleActivityResult.endReplaceGroup();
             } else {
-                appHandleActivityResult.f0(2019546405);
+                appHandleActivityResult.startReplaceGroup(2019546405);
                 String[] translations = {"Seleccionar todo", "Tout s\u00e9lectionner",
                         "\u0627\u0646\u062a\u062e\u0627\u0628 \u0647\u0645\u0647"};
                 toggleLabel = "Select all";
-                android.support.v4.media.session.a_2.D0("Select all", translations, appHandleActivityResult);
-                appHandleActivityResult.q(false);
+                LocalizedText.localized("Select all", translations, appHandleActivityResult);
+                appHandleActivityResult.endReplaceGroup();
             }
             // number of categories that are not hidden
             int visibleCount;
@@ -472,25 +525,25 @@ public abstract class CategoryListKt {
                     // Reachable only past Integer.MAX_VALUE visible entries. The throw keeps a
                     // wrapped negative count out of the summary.
                     if (!hiddenKeys.contains((String) key) && ++visibleCount < 0) {
-                        t9.u_2.r0();
+                        CollectionsKt.throwCountOverflow();
                         throw null;
                     }
                 }
             }
             // For example, 5 categories with 2 hidden give "3 / 5".
             String summary = visibleCount + " / " + keys.size();
-            appHandleActivityResult.f0(2019552756);
+            appHandleActivityResult.startReplaceGroup(2019552756);
             boolean onAllVisibleChanged = (dirty & 0x1c00) == 2048;
             // The toggle callback captures allVisible when created. It must be rebuilt when
             // allVisible flips or the onAllVisible slot holds 4.
-            boolean toggleChanged = appHandleActivityResult.h(allVisible) | onAllVisibleChanged;
-            Object rememberedValue4 = appHandleActivityResult.T();
+            boolean toggleChanged = appHandleActivityResult.changed(allVisible) | onAllVisibleChanged;
+            Object rememberedValue4 = appHandleActivityResult.rememberedValue();
             if (toggleChanged || rememberedValue4 == empty) {
-                rememberedValue4 = new f0.w_2(onAllVisible, allVisible);
-                appHandleActivityResult.q0(rememberedValue4);
+                rememberedValue4 = new SelectAllAction(onAllVisible, allVisible);
+                appHandleActivityResult.updateRememberedValue(rememberedValue4);
             }
-            fa.a_2 onToggleAll = (fa.a_2) rememberedValue4;
-            appHandleActivityResult.q(false);
+            Function0 onToggleAll = (Function0) rememberedValue4;
+            appHandleActivityResult.endReplaceGroup();
             // dirty >> 3 & 0xe000 moves onExitToSidebar's slot (bits 16-18) into SelectAllRow's
             // fifth slot (bits 13-15). The other four slots stay 0, so SelectAllRow checks those
             // arguments itself.
@@ -498,36 +551,35 @@ public abstract class CategoryListKt {
                     dirty >> 3 & 0xe000);
             // Starts from half of screenHeightDp, for example 720 gives 360, and is passed along
             // with 140 and 520 to produce the list height.
-            float listHeight = android.support.v4.media.session.a_2.i0(
-                    ((Configuration) appHandleActivityResult.k(AndroidCompositionLocals_androidKt.a)).screenHeightDp
+            float listHeight = RangesKt.coerceIn(
+                    ((Configuration) appHandleActivityResult.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenHeightDp
                             * 0.5F,
                     140.0F, 520.0F);
-            l1.s_2 listModifier = y.j1_2.g(y.j1_2.e(l1.s_2.Companion, 1.0F), listHeight);
-            y.f_2 arrangement = y.h_2.g(6);
-            appHandleActivityResult.f0(2019567262);
+            Modifier listModifier = ComposeFoundationCompat.height(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), listHeight);
+            Arrangement.HorizontalOrVertical arrangement = ComposeFoundationCompat.spacedBy(6);
+            appHandleActivityResult.startReplaceGroup(2019567262);
             // The list content captures list, hiddenKeys and four callbacks. It is rebuilt when
             // the onExitToSidebar, onMove or onVisibility slot holds 4, or when the list or
             // hiddenKeys check is true.
             boolean contentChanged = (0x70000 & dirty) == 131072
-                    | (appHandleActivityResult.i(list) | appHandleActivityResult.i(hiddenKeys))
+                    | (appHandleActivityResult.changedInstance(list) | appHandleActivityResult.changedInstance(hiddenKeys))
                     | (dirty & 0xe000) == 16384 | (dirty & 0x380) == 256;
-            Object rememberedValue5 = appHandleActivityResult.T();
+            Object rememberedValue5 = appHandleActivityResult.rememberedValue();
             if (contentChanged || rememberedValue5 == empty) {
                 SearchKeyboardBuilder searchKeyboardBuilder = new SearchKeyboardBuilder(list, hiddenKeys, onVisibility,
                         onExitToSidebar, onMove, dragState, focusTargetState);
-                appHandleActivityResult.q0(searchKeyboardBuilder);
+                appHandleActivityResult.updateRememberedValue(searchKeyboardBuilder);
                 rememberedValue5 = searchKeyboardBuilder;
             }
-            fa.c_2 content = (fa.c_2) rememberedValue5;
-            appHandleActivityResult.q(false);
-            a.a_2.c(listModifier, listState, null, arrangement, null, null, false, null, content,
+            Function1 content = (Function1) rememberedValue5;
+            appHandleActivityResult.endReplaceGroup();
+            LazyDslKt.LazyColumn(listModifier, listState, null, false, arrangement, null, null, false, null, content,
                     appHandleActivityResult, 24576, 492);
-            x0.d1_2 traceEnd = x0.t_2.a;
         }
-        x0.y1_2 restartScope = appHandleActivityResult.v();
+        ScopeUpdateScope restartScope = appHandleActivityResult.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new CategoryListPanelRestart(list, hiddenKeys, onVisibility, onAllVisible, onMove,
-                    onExitToSidebar, changed);
+            restartScope.updateScope(new CategoryListPanelRestart(list, hiddenKeys, onVisibility, onAllVisible, onMove,
+                    onExitToSidebar, changed));
         }
     }
 
@@ -535,52 +587,54 @@ public abstract class CategoryListKt {
      * Header row built on CategoryItem with a fixed row color. checked always arrives as a
      * non-null Boolean, so this row is always checkable.
      */
-    public static final void SelectAllRow(String label, boolean checked, String summary, fa.a_2 onClick,
-            fa.a_2 onExitToSidebar, x0.n_2 composer, int changed) {
-        ga.m_2.f(summary, "summary");
-        ga.m_2.f(onClick, "onClick");
-        ga.m_2.f(onExitToSidebar, "onExitToSidebar");
-        x0.r_2 appHandleActivityResult = (x0.r_2) composer;
-        appHandleActivityResult.h0(723229930);
+    public static final void SelectAllRow(String label, boolean checked, String summary, Function0 onClick,
+            Function0 onExitToSidebar, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(summary, "summary");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(onExitToSidebar, "onExitToSidebar");
+        Composer appHandleActivityResult = (Composer) composer;
+        appHandleActivityResult.startRestartGroup(723229930);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (appHandleActivityResult.g(label) ? 4 : 2) | changed;
+            dirty = (appHandleActivityResult.changed(label) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= appHandleActivityResult.h(checked) ? 32 : 16;
+            dirty |= appHandleActivityResult.changed(checked) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= appHandleActivityResult.g(summary) ? 256 : 128;
+            dirty |= appHandleActivityResult.changed(summary) ? 256 : 128;
         }
         if ((changed & 3072) == 0) {
-            dirty |= appHandleActivityResult.i(onClick) ? 2048 : 1024;
+            dirty |= appHandleActivityResult.changedInstance(onClick) ? 2048 : 1024;
         }
         if ((changed & 24576) == 0) {
-            dirty |= appHandleActivityResult.i(onExitToSidebar) ? 16384 : 8192;
+            dirty |= appHandleActivityResult.changedInstance(onExitToSidebar) ? 16384 : 8192;
         }
         // Five slots: 0x2493 masks bit 0 and the low bit of each slot, and 9362 is 0x2492.
-        if ((dirty & 0x2493) == 9362 && appHandleActivityResult.H()) {
-            appHandleActivityResult.Z();
+        if ((dirty & 0x2493) == 9362 && appHandleActivityResult.getSkipping()) {
+            appHandleActivityResult.skipToGroupEnd();
         } else {
-            x0.d1_2 trace = x0.t_2.a;
-            appHandleActivityResult.f0(1740945283);
-            Object rememberedValue = appHandleActivityResult.T();
-            x0.x0_2 empty = x0.m_2.b;
-            q1.z_2 scrollState = (q1.z_2) (rememberedValue == empty ? a0.y_2.t(appHandleActivityResult)
-                    : rememberedValue);
-            appHandleActivityResult.q(false);
-            long rowColor = s1.o0_2.e(4280820529L);
+            appHandleActivityResult.startReplaceGroup(1740945283);
+            Object rememberedValue = appHandleActivityResult.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
+            if (rememberedValue == empty) {
+                rememberedValue = new FocusRequester();
+                appHandleActivityResult.updateRememberedValue(rememberedValue);
+            }
+            FocusRequester scrollState = (FocusRequester) rememberedValue;
+            appHandleActivityResult.endReplaceGroup();
+            long rowColor = ColorKt.Color(4280820529L);
             Boolean checkedValue = checked;
-            appHandleActivityResult.f0(1740951432);
-            Object rememberedValue2 = appHandleActivityResult.T();
+            appHandleActivityResult.startReplaceGroup(1740951432);
+            Object rememberedValue2 = appHandleActivityResult.rememberedValue();
             if (rememberedValue2 == empty) {
                 rememberedValue2 = new LambdaDispatcherHolder(6);
-                appHandleActivityResult.q0(rememberedValue2);
+                appHandleActivityResult.updateRememberedValue(rememberedValue2);
             }
-            fa.a_2 secondaryAction = (fa.a_2) rememberedValue2;
-            appHandleActivityResult.q(false);
+            Function0 secondaryAction = (Function0) rememberedValue2;
+            appHandleActivityResult.endReplaceGroup();
             // Slots move into CategoryItem's layout as follows. label keeps bits 1-3. checked
             // moves from bits 4-6 to 13-15 (<< 9). onExitToSidebar moves from 13-15 to 16-18 (<<
             // 3). onClick moves from bits 10-12 to changed1 bits 1-3 (>> 9). 0x301801b0 sets fixed
@@ -589,15 +643,15 @@ public abstract class CategoryListKt {
             // onFocused as defaulted, so CategoryItem uses true, false and its own holder in place
             // of the false, false and null passed here.
             CategoryItem(label, rowColor, scrollState, false, checkedValue, onExitToSidebar, secondaryAction, false,
-                    null, y.j1_2.e(l1.s_2.Companion, 1.0F), onClick,
-                    f1.g_2.e(-323405617, new IconButtonLambda(1, label, summary, checked), appHandleActivityResult),
+                    null, SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), onClick,
+                    ComposableLambdaKt.rememberComposableLambda(-323405617, true, new CategoryControlButton(1, label, summary, checked), appHandleActivityResult, 54),
                     appHandleActivityResult,
                     dirty & 0xe | 0x301801b0 | dirty << 9 & 0xe000 | dirty << 3 & 0x70000, dirty >> 9 & 0xe | 0x30,
                     392);
         }
-        x0.y1_2 restartScope = appHandleActivityResult.v();
+        ScopeUpdateScope restartScope = appHandleActivityResult.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new RowRestartLambda(label, checked, summary, onClick, onExitToSidebar, changed, 1);
+            restartScope.updateScope(new RowRestartLambda(label, checked, summary, onClick, onExitToSidebar, changed, 1));
         }
     }
 
@@ -605,29 +659,28 @@ public abstract class CategoryListKt {
      * Same pattern as SidebarToggle, keyed on visible: the draw block is rebuilt only when the
      * visible slot reads 4.
      */
-    public static final void VisibilityIcon(boolean visible, x0.n_2 composer, int changed) {
-        x0.r_2 appHandleActivityResult = (x0.r_2) composer;
-        appHandleActivityResult.h0(402887034);
-        int dirty = (appHandleActivityResult.h(visible) ? 4 : 2) | changed;
-        if ((dirty & 3) != 2 || !appHandleActivityResult.H()) {
-            x0.d1_2 trace = x0.t_2.a;
-            l1.s_2 modifier = y.j1_2.k(l1.s_2.Companion, 22);
-            appHandleActivityResult.f0(-1823455046);
+    public static final void VisibilityIcon(boolean visible, Composer composer, int changed) {
+        Composer appHandleActivityResult = (Composer) composer;
+        appHandleActivityResult.startRestartGroup(402887034);
+        int dirty = (appHandleActivityResult.changed(visible) ? 4 : 2) | changed;
+        if ((dirty & 3) != 2 || !appHandleActivityResult.getSkipping()) {
+            Modifier modifier = ComposeFoundationCompat.size(Modifier.Companion, 22);
+            appHandleActivityResult.startReplaceGroup(-1823455046);
             boolean visibleChanged = (dirty & 0xe) == 4;
-            Object rememberedValue = appHandleActivityResult.T();
-            if (visibleChanged || rememberedValue == x0.m_2.b) {
+            Object rememberedValue = appHandleActivityResult.rememberedValue();
+            if (visibleChanged || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new CanvasDrawLambda(6, visible);
-                appHandleActivityResult.q0(rememberedValue);
+                appHandleActivityResult.updateRememberedValue(rememberedValue);
             }
-            fa.c_2 drawBlock = (fa.c_2) rememberedValue;
-            appHandleActivityResult.q(false);
-            s.j_2.b(modifier, drawBlock, appHandleActivityResult, 6);
+            Function1 drawBlock = (Function1) rememberedValue;
+            appHandleActivityResult.endReplaceGroup();
+            CanvasKt.Canvas(modifier, drawBlock, appHandleActivityResult, 6);
         } else {
-            appHandleActivityResult.Z();
+            appHandleActivityResult.skipToGroupEnd();
         }
-        x0.y1_2 restartScope = appHandleActivityResult.v();
+        ScopeUpdateScope restartScope = appHandleActivityResult.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new FlagRestartLambda(changed, 4, visible);
+            restartScope.updateScope(new IconButtonLambda(changed, 4, visible));
         }
     }
 }

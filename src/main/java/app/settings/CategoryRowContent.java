@@ -1,7 +1,7 @@
 package app.settings;
 
 import app.parental.ActionTask;
-import app.parental.FlagContent;
+import app.parental.ParentalRowContent;
 import app.playlist.NavDirection;
 import app.series.DeferredAction;
 import app.series.PagingSourceFactory;
@@ -12,24 +12,57 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
-import x0.f3_2;
+import androidx.compose.runtime.State;
+import androidx.compose.foundation.FocusableKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusChangedModifierKt;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.unit.TextUnitKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import app.compat.ComposeFoundationCompat;
+import app.compat.ComposeRuntimeCompat;
+import app.compat.ComposeUiCompat;
+import app.compat.tv.TvMaterialCompat;
 
 /**
  * Renders one category row: title, a Visible/Hidden label, four move actions and a show-folder
  * toggle. Whether the row counts as hidden depends only on knownKeys.
  */
-public final class CategoryRowContent implements fa.g_2 {
+public final class CategoryRowContent implements Function4 {
     public final List categories;
     public final Set knownKeys;
-    public final fa.e_2 onSelect;
+    public final Function2 onSelect;
     public final List rows;
-    public final fa.a_2 onMove;
-    public final fa.f_2 onLongPress;
-    public final x0.a1_2 selectedState;
-    public final x0.a1_2 sharedState;
+    public final Function0 onMove;
+    public final Function3 onLongPress;
+    public final MutableState selectedState;
+    public final MutableState sharedState;
 
-    public CategoryRowContent(List categories, Set knownKeys, fa.e_2 onSelect, List rows, fa.a_2 onMove, fa.f_2 onLongPress,
-            x0.a1_2 selectedState, x0.a1_2 sharedState) {
+    public CategoryRowContent(List categories, Set knownKeys, Function2 onSelect, List rows, Function0 onMove, Function3 onLongPress,
+            MutableState selectedState, MutableState sharedState) {
         this.categories = categories;
         this.knownKeys = knownKeys;
         this.onSelect = onSelect;
@@ -41,32 +74,31 @@ public final class CategoryRowContent implements fa.g_2 {
     }
 
     @Override
-    public final Object p(Object o, Object o1, Object o2, Object o3) {
-        a0.d_2 itemScope = (a0.d_2) o;
+    public final Object invoke(Object o, Object o1, Object o2, Object o3) {
+        LazyItemScope itemScope = (LazyItemScope) o;
         int index = ((Number) o1).intValue();
-        x0.n_2 composer = (x0.n_2) o2;
+        Composer composer = (Composer) o2;
         int changed = ((Number) o3).intValue();
         int dirty;
         // Mask 6 holds the item-scope bits; when the caller set neither, they are derived here as
         // 4 or 2 and merged into changed.
         if ((changed & 6) == 0) {
-            dirty = (((x0.r_2) composer).g(itemScope) ? 4 : 2) | changed;
+            dirty = (((Composer) composer).changed(itemScope) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         // Same for the index bits in mask 0x30, derived here as 32 or 16.
         if ((changed & 0x30) == 0) {
-            dirty |= ((x0.r_2) composer).e(index) ? 32 : 16;
+            dirty |= ((Composer) composer).changed(index) ? 32 : 16;
         }
         // Mask 0x93 covers bits 1, 2, 16 and 128; only the pattern 146 (2, 16 and 128 set, bit 1
         // clear) skips the body. Example: dirty 0x92 skips, 0x93 or 0x12 composes.
         boolean shouldCompose = (dirty & 0x93) != 146;
         int forceFlag = dirty & 1;
-        x0.r_2 r = (x0.r_2) composer;
-        if (r.W(forceFlag, shouldCompose)) {
-            x0.d1_2 startLocal = x0.t_2.a;
+        Composer r = (Composer) composer;
+        if (r.shouldExecute(shouldCompose, forceFlag)) {
             CategoryEntity entity = (CategoryEntity) categories.get(index);
-            r.f0(-1838114980);
+            r.startReplaceGroup(-1838114980);
             // Key joins kind, provider id and remote id with colons, e.g. kind "k", provider 3,
             // remote "42" gives "k:3:42".
             String key = entity.getKind() + ":" + entity.getProviderId() + ":" + entity.getRemoteId();
@@ -77,12 +109,12 @@ public final class CategoryRowContent implements fa.g_2 {
             long providerId = entity.getProviderId();
             String kind = entity.getKind();
             String remoteId = entity.getRemoteId();
-            r.f0(-1444766939);
+            r.startReplaceGroup(-1444766939);
             // Uses | so all three checks run on every pass; the list is rebuilt when any reports
             // true, or when nothing is held yet.
-            boolean keysChanged = r.f(providerId) | r.g(kind) | r.g(remoteId);
-            Object requestersHolder = r.T();
-            x0.x0_2 empty = x0.m_2.b;
+            boolean keysChanged = r.changed(providerId) | r.changed(kind) | r.changed(remoteId);
+            Object requestersHolder = r.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             // One focus requester per move action plus one for the visibility entry.
             if (keysChanged || requestersHolder == empty) {
                 // Slots 0 to 3 follow the FIRST, UP, DOWN, LAST loop order; slot 4 belongs to the
@@ -90,108 +122,107 @@ public final class CategoryRowContent implements fa.g_2 {
                 ArrayList requesters = new ArrayList<>(5);
                 requestersHolder = requesters;
                 for (int n = 0; n < 5; n++) {
-                    requesters.add(new q1.z_2());
+                    requesters.add(new FocusRequester());
                 }
-                r.q0(requestersHolder);
+                r.updateRememberedValue(requestersHolder);
             }
             List focusRequesters = (List) requestersHolder;
-            r.q(false);
-            r.f0(-1444763402);
-            Object focusedHolder = r.T();
+            r.endReplaceGroup();
+            r.startReplaceGroup(-1444763402);
+            Object focusedHolder = r.rememberedValue();
             // The focus flag is created once, starting false, and is not tied to the category
             // keys.
             if (focusedHolder == empty) {
-                focusedHolder = x0.s_2.A(Boolean.FALSE);
-                r.q0(focusedHolder);
+                focusedHolder = ComposeRuntimeCompat.mutableStateOf(Boolean.FALSE);
+                r.updateRememberedValue(focusedHolder);
             }
-            x0.a1_2 focused = (x0.a1_2) focusedHolder;
-            r.q(false);
-            l1.s_2 fillWidth = y.j1_2.e(l1.s_2.Companion, 1.0F);
-            r.f0(-1444759312);
-            Object focusHandlerHolder = r.T();
+            MutableState focused = (MutableState) focusedHolder;
+            r.endReplaceGroup();
+            Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+            r.startReplaceGroup(-1444759312);
+            Object focusHandlerHolder = r.rememberedValue();
             if (focusHandlerHolder == empty) {
                 // Created once, so it keeps writing to the same focused holder.
                 focusHandlerHolder = new StateToValueMapper(focused, 0);
-                r.q0(focusHandlerHolder);
+                r.updateRememberedValue(focusHandlerHolder);
             }
-            fa.c_2 onFocusChanged = (fa.c_2) focusHandlerHolder;
-            r.q(false);
-            l1.s_2 focusable = s.j_2.m(q1.d_2.u(fillWidth, onFocusChanged));
+            Function1 onFocusChanged = (Function1) focusHandlerHolder;
+            r.endReplaceGroup();
+            Modifier focusable = FocusableKt.focusGroup(FocusChangedModifierKt.onFocusChanged(fillWidth, onFocusChanged));
             // Background picks one of two fixed colors from the focused flag, read again on each
             // pass.
-            long background = s1.o0_2.e(((Boolean) focused.getValue()).booleanValue() ? 4280950054L : 4279703328L);
+            long background = ColorKt.Color(((Boolean) focused.getValue()).booleanValue() ? 4280950054L : 4279703328L);
             float largeSpacing = 10;
-            l1.s_2 withBackground = s.j_2.f(focusable, background, e0.f_2.b(largeSpacing));
+            Modifier withBackground = ComposeFoundationCompat.background(focusable, background, ComposeFoundationCompat.RoundedCornerShape(largeSpacing));
             float smallSpacing = 5;
-            l1.s_2 padded = y.c_2.o(withBackground, largeSpacing, smallSpacing);
-            l1.g_2 centerVertically = l1.c_2.l;
-            y.g1_2 rowPolicy = y.f1_2.a(y.h_2.g(smallSpacing), centerVertically, r, 54);
-            x0.d1_2 rowLocal = x0.t_2.a;
-            long rowHash = r.T;
+            Modifier padded = ComposeFoundationCompat.padding(withBackground, largeSpacing, smallSpacing);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ComposeFoundationCompat.spacedBy(smallSpacing), centerVertically, r, 54);
+            long rowHash = r.getCompositeKeyHashCode();
             // Folds the 64-bit value into an int by XOR of its halves, e.g. 0x1_00000002 gives 3.
             int rowKeyHash = (int) (rowHash ^ rowHash >>> 32);
-            x0.s1_2 rowLocals = r.m();
-            l1.s_2 rowModifier = l1.a_2.c(padded, r);
-            l2.c0_2 nodeFactory = l2.f_2.b;
+            CompositionLocalMap rowLocals = r.getCurrentCompositionLocalMap();
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(r, padded);
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // Row node: title and state on the left, move actions on the right.
-            r.j0();
-            if (r.S) {
-                r.l(nodeFactory);
+            r.startReusableNode();
+            if (r.getInserting()) {
+                r.createNode(nodeFactory);
             } else {
-                r.t0();
+                r.useNode();
             }
-            l2.e_2 setMeasurePolicy = l2.f_2.e;
-            x0.s_2.H(setMeasurePolicy, rowPolicy, r);
-            l2.e_2 setLocals = l2.f_2.d;
-            x0.s_2.H(setLocals, rowLocals, r);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeRuntimeCompat.set(r, rowPolicy, setMeasurePolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeRuntimeCompat.set(r, rowLocals, setLocals);
             Integer rowKey = rowKeyHash;
-            l2.e_2 setKeyHash = l2.f_2.f;
-            x0.s_2.x(r, rowKey, setKeyHash);
-            l2.d_2 applyReuse = l2.f_2.g;
-            x0.s_2.D(applyReuse, r);
-            l2.e_2 setModifier = l2.f_2.c;
-            x0.s_2.H(setModifier, rowModifier, r);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposeRuntimeCompat.init(r, rowKey, setKeyHash);
+            Function1 applyReuse = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            ComposeRuntimeCompat.reconcile(r, applyReuse);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeRuntimeCompat.set(r, rowModifier, setModifier);
             if (!(1.0F > 0.0)) {
-                z.a_2.a("invalid weight; must be greater than zero");
+                throw new IllegalArgumentException("invalid weight; must be greater than zero");
             }
-            y.p0_2 weight = new y.p0_2(1.0F, true);
-            y.w_2 columnPolicy = y.u_2.a(y.h_2.c, l1.c_2.n, r, 0);
-            long columnHash = r.T;
+            Modifier weight = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), r, 0);
+            long columnHash = r.getCompositeKeyHashCode();
             int columnKeyHash = (int) (columnHash ^ columnHash >>> 32);
-            x0.s1_2 columnLocals = r.m();
-            l1.s_2 columnModifier = l1.a_2.c(weight, r);
-            r.j0();
-            if (r.S) {
-                r.l(nodeFactory);
+            CompositionLocalMap columnLocals = r.getCurrentCompositionLocalMap();
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(r, weight);
+            r.startReusableNode();
+            if (r.getInserting()) {
+                r.createNode(nodeFactory);
             } else {
-                r.t0();
+                r.useNode();
             }
-            x0.s_2.H(setMeasurePolicy, columnPolicy, r);
-            x0.s_2.H(setLocals, columnLocals, r);
+            ComposeRuntimeCompat.set(r, columnPolicy, setMeasurePolicy);
+            ComposeRuntimeCompat.set(r, columnLocals, setLocals);
             Integer columnKey = columnKeyHash;
-            x0.s_2.x(r, columnKey, setKeyHash);
-            x0.s_2.D(applyReuse, r);
-            x0.s_2.H(setModifier, columnModifier, r);
+            ComposeRuntimeCompat.init(r, columnKey, setKeyHash);
+            ComposeRuntimeCompat.reconcile(r, applyReuse);
+            ComposeRuntimeCompat.set(r, columnModifier, setModifier);
             String name = entity.getName();
-            long titleColor = s1.b0_2.c;
-            long titleSize = z5.e_2.S(15);
-            m5.m1_2.b(name, null, titleColor, titleSize, null, null, 0L, null, 0L, 2, false, 1, 0, null, null, r, 3456, 3120, 120818);
-            m5.m1_2.b(!hidden ? "Visible" : "Hidden", null, s1.o0_2.e(!hidden ? 4287027892L : 4290230471L),
-                    z5.e_2.S(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, r, 3072, 0, 131058);
-            r.q(true);
+            long titleColor = ComposeUiCompat.getWhite();
+            long titleSize = TextUnitKt.getSp(15);
+            TvMaterialCompat.Text(name, null, titleColor, titleSize, 0, null, null, 0L, null, 0, 0L, 2, false, 1, 0, null, null, 120818, r, 3456, 3120);
+            TvMaterialCompat.Text(!hidden ? "Visible" : "Hidden", null, ColorKt.Color(!hidden ? 4287027892L : 4290230471L),
+                    TextUnitKt.getSp(11), 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131058, r, 3072, 0);
+            r.endNode();
             // This order fixes both the slot each action takes in focusRequesters and the order
             // the actions appear.
-            Iterable directions = t9.u_2.o0(new NavDirection[]{NavDirection.FIRST, NavDirection.UP, NavDirection.DOWN, NavDirection.LAST});
-            r.f0(189709219);
+            Iterable directions = CollectionsKt.listOf(new NavDirection[]{NavDirection.FIRST, NavDirection.UP, NavDirection.DOWN, NavDirection.LAST});
+            r.startReplaceGroup(189709219);
             int position = 0;
             for (Object item : directions) {
                 int nextPosition = position + 1;
                 if (position < 0) {
-                    t9.u_2.s0();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 NavDirection direction = (NavDirection) item;
-                r.d0(1970884723, direction);
+                r.startMovableGroup(1970884723, direction);
                 int size = rows.size();
                 // Index the category would land on; stays at the current index when that is out of range.
                 int target;
@@ -217,7 +248,7 @@ public final class CategoryRowContent implements fa.g_2 {
                             target = size - 1;
                             break;
                         default:
-                            throw new k5.c_2(0);
+                            throw new NoWhenBranchMatchedException();
                     }
                 } else {
                     target = index;
@@ -237,123 +268,122 @@ public final class CategoryRowContent implements fa.g_2 {
                         label = "Move to last";
                         break;
                     default:
-                        throw new k5.c_2(0);
+                        throw new NoWhenBranchMatchedException();
                 }
                 String description = label + ": " + entity.getName();
                 // End moves (FIRST, LAST) use SelectedColor, single steps use StepColor.
-                long color = direction != NavDirection.FIRST && direction != NavDirection.LAST ? CategoryListKt.StepColor : CategoryListKt.SelectedColor;
-                q1.z_2 requester = (q1.z_2) focusRequesters.get(position);
+                long color = direction != NavDirection.FIRST && direction != NavDirection.LAST ? CategoryListKt.UnselectedColor : CategoryListKt.SelectedColor;
+                FocusRequester requester = (FocusRequester) focusRequesters.get(position);
                 // False when the target equals index, e.g. UP or FIRST on row 0, DOWN or LAST on
                 // the last row, or any direction when index is outside rows.
                 boolean canMove = target != index;
-                r.f0(1970908021);
-                boolean positionChanged = r.e(position);
-                fa.a_2 move = onMove;
-                boolean moveChanged = positionChanged | r.g(move) | r.i(focusRequesters);
-                Object moveHolder = r.T();
+                r.startReplaceGroup(1970908021);
+                boolean positionChanged = r.changed(position);
+                Function0 move = onMove;
+                boolean moveChanged = positionChanged | r.changed(move) | r.changedInstance(focusRequesters);
+                Object moveHolder = r.rememberedValue();
                 // Rebuilt when the checks on position, onMove or the requester list report true,
                 // so the runner holds the current callback.
                 if (moveChanged || moveHolder == empty) {
                     moveHolder = new IndexedActionRunner(position, move, focusRequesters);
-                    r.q0(moveHolder);
+                    r.updateRememberedValue(moveHolder);
                 }
-                fa.a_2 moveAction = (fa.a_2) moveHolder;
-                r.q(false);
-                r.f0(1970912295);
-                boolean focusChanged = r.i(focusRequesters) | r.e(position);
-                Object focusHolder = r.T();
+                Function0 moveAction = (Function0) moveHolder;
+                r.endReplaceGroup();
+                r.startReplaceGroup(1970912295);
+                boolean focusChanged = r.changedInstance(focusRequesters) | r.changed(position);
+                Object focusHolder = r.rememberedValue();
                 if (focusChanged || focusHolder == empty) {
                     focusHolder = new DeferredAction(position, 1, focusRequesters);
-                    r.q0(focusHolder);
+                    r.updateRememberedValue(focusHolder);
                 }
-                fa.a_2 focusAction = (fa.a_2) focusHolder;
-                r.q(false);
-                f3_2 moveFocusState = selectedState;
+                Function0 focusAction = (Function0) focusHolder;
+                r.endReplaceGroup();
+                State moveFocusState = selectedState;
                 CategoryMoveFocus moveFocus = (CategoryMoveFocus) moveFocusState.getValue();
                 boolean highlighted;
                 // A null focus highlights nothing; otherwise categoryId is checked against this
                 // entity's remoteId and action must equal direction. The provider id is not
                 // compared.
-                if (moveFocus != null && ga.m_2.a(moveFocus.categoryId, entity.getRemoteId()) && moveFocus.action == direction) {
+                if (moveFocus != null && Intrinsics.areEqual(moveFocus.id, entity.getRemoteId()) && moveFocus.action == direction) {
                     highlighted = true;
                 } else {
                     highlighted = false;
                 }
-                r.f0(1970918750);
-                Object dismissHolder = r.T();
-                x0.a1_2 shared = sharedState;
+                r.startReplaceGroup(1970918750);
+                Object dismissHolder = r.rememberedValue();
+                MutableState shared = sharedState;
                 // Created once per slot and never rebuilt, so it keeps the selectedState and
                 // sharedState it first captured.
                 if (dismissHolder == empty) {
                     dismissHolder = new ActionTask(moveFocusState, 1, shared);
-                    r.q0(dismissHolder);
+                    r.updateRememberedValue(dismissHolder);
                 }
-                fa.a_2 dismissAction = (fa.a_2) dismissHolder;
-                r.q(false);
-                r.f0(1970921422);
-                fa.f_2 longPress = onLongPress;
-                boolean longPressChanged = r.g(longPress) | r.g(entity) | r.g(direction);
-                Object longPressHolder = r.T();
+                Function0 dismissAction = (Function0) dismissHolder;
+                r.endReplaceGroup();
+                r.startReplaceGroup(1970921422);
+                Function3 longPress = onLongPress;
+                boolean longPressChanged = r.changed(longPress) | r.changed(entity) | r.changed(direction);
+                Object longPressHolder = r.rememberedValue();
                 if (longPressChanged || longPressHolder == empty) {
                     // Rebuilt on the checks for onLongPress, entity or direction; sharedState is
                     // captured but not among the checks.
                     longPressHolder = new PagingSourceFactory(longPress, entity, direction, shared, 1);
-                    r.q0(longPressHolder);
+                    r.updateRememberedValue(longPressHolder);
                 }
-                fa.a_2 longPressAction = (fa.a_2) longPressHolder;
-                r.q(false);
+                Function0 longPressAction = (Function0) longPressHolder;
+                r.endReplaceGroup();
                 CategoryListKt.CategoryItem(description, color, requester, canMove, null, moveAction, focusAction, highlighted, dismissAction, null,
-                        longPressAction, f1.g_2.e(664931919, new ScreenContent(1, direction), r),
+                        longPressAction, ComposableLambdaKt.rememberComposableLambda(664931919, true, new ScreenContent(1, direction), r, 54),
                         r, 100663296, 48, 528);
-                r.q(false);
+                r.endReplaceGroup();
                 position = nextPosition;
             }
-            r.q(false);
+            r.endReplaceGroup();
             String folderLabel = "Show folder: " + entity.getName();
             long folderColor = CategoryListKt.SelectedColor;
             // Slot 4 is used only here; the move loop takes slots 0 to 3.
-            q1.z_2 folderRequester = (q1.z_2) focusRequesters.get(4);
+            FocusRequester folderRequester = (FocusRequester) focusRequesters.get(4);
             Boolean checked = visible;
-            r.f0(189762169);
-            boolean requestersChanged = r.i(focusRequesters);
-            Object folderActionHolder = r.T();
+            r.startReplaceGroup(189762169);
+            boolean requestersChanged = r.changedInstance(focusRequesters);
+            Object folderActionHolder = r.rememberedValue();
             if (requestersChanged || folderActionHolder == empty) {
                 folderActionHolder = new EntryMapBuilder(0, focusRequesters);
-                r.q0(folderActionHolder);
+                r.updateRememberedValue(folderActionHolder);
             }
-            fa.a_2 folderAction = (fa.a_2) folderActionHolder;
-            r.q(false);
-            r.f0(189763733);
-            Object noActionHolder = r.T();
+            Function0 folderAction = (Function0) folderActionHolder;
+            r.endReplaceGroup();
+            r.startReplaceGroup(189763733);
+            Object noActionHolder = r.rememberedValue();
             if (noActionHolder == empty) {
                 noActionHolder = NoOpAction.INSTANCE;
-                r.q0(noActionHolder);
+                r.updateRememberedValue(noActionHolder);
             }
-            fa.a_2 noAction = (fa.a_2) noActionHolder;
-            r.q(false);
-            r.f0(189764850);
-            fa.e_2 select = onSelect;
+            Function0 noAction = (Function0) noActionHolder;
+            r.endReplaceGroup();
+            r.startReplaceGroup(189764850);
+            Function2 select = onSelect;
             // visible is among the checks so the toggle captures the current visibility rather
             // than an earlier one.
-            boolean toggleChanged = r.g(select) | r.g(entity) | r.h(visible);
-            Object toggleHolder = r.T();
+            boolean toggleChanged = r.changed(select) | r.changed(entity) | r.changed(visible);
+            Object toggleHolder = r.rememberedValue();
             if (toggleChanged || toggleHolder == empty) {
                 toggleHolder = new CategoryToggleAction(select, entity, visible, 0);
-                r.q0(toggleHolder);
+                r.updateRememberedValue(toggleHolder);
             }
-            fa.a_2 toggleAction = (fa.a_2) toggleHolder;
-            r.q(false);
+            Function0 toggleAction = (Function0) toggleHolder;
+            r.endReplaceGroup();
             // The folder entry never moves (canMove false), shows checked from visible, and its
             // second action is a no-op.
             CategoryListKt.CategoryItem(folderLabel, folderColor, folderRequester, false, checked, folderAction, noAction, false, null, null,
-                    toggleAction, f1.g_2.e(-1262877506, new FlagContent(2, visible), r),
+                    toggleAction, ComposableLambdaKt.rememberComposableLambda(-1262877506, true, new ParentalRowContent(2, visible), r, 54),
                     r, 1572912, 48, 904);
-            r.q(true);
-            r.q(false);
-            x0.d1_2 endLocal = x0.t_2.a;
+            r.endNode();
+            r.endReplaceGroup();
         } else {
-            r.Z();
+            r.skipToGroupEnd();
         }
-        return s9.g0_2.a;
+        return Unit.INSTANCE;
     }
 }

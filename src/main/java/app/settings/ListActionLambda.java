@@ -4,7 +4,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import app.pickers.PlaylistPicker;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.Modifier;
@@ -71,33 +70,7 @@ public final class ListActionLambda implements Function2 {
                 AccountSettings.ProviderList(items, selection, enabled, primaryAction, callback, scrollHandle, secondaryAction, active, modifier, composer, flags);
                 break;
             }
-            // Picker shape: source holds onConfirm and handler holds a two-argument callback.
-            default: {
-                Function0 onConfirm = (Function0) source;
-                Function2 callback = (Function2) handler;
-                Composer composer = (Composer) p0;
-                ((Integer) p1).getClass();
-                int flags = RecomposeScopeImplKt.updateChangedFlags(385);
-                PlaylistPicker.show(items, enabled, scrollHandle, primaryAction, secondaryAction, modifier, active, onConfirm, callback, composer, flags);
-                break;
-            }
         }
         return Unit.INSTANCE;
-    }
-
-    /**
-     * The picker constructor always sets kind 2, so call reaches the default branch.
-     */
-    public ListActionLambda(List items, boolean enabled, FocusRequester scrollHandle, Function0 primaryAction, Function0 secondaryAction, Modifier modifier, boolean active, Function0 onConfirm, Function2 handler, int changed) {
-        kind = 2;
-        this.items = items;
-        this.enabled = enabled;
-        this.scrollHandle = scrollHandle;
-        this.primaryAction = primaryAction;
-        this.secondaryAction = secondaryAction;
-        this.modifier = modifier;
-        this.active = active;
-        this.source = onConfirm;
-        this.handler = handler;
     }
 }

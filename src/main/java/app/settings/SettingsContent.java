@@ -43,6 +43,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
+import favorites.FavoriteSettingsScreen;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
@@ -713,7 +714,7 @@ public final class SettingsContent implements Function3 {
                     }
                     Function0 favoriteAction = (Function0) favoriteCache;
                     c.endReplaceGroup();
-                    m5.l_2.e(count, favoriteAction, null, c, 0);
+                    FavoriteSettingsScreen.FavoriteSettings(count, favoriteAction, null, c, 0);
                     c.endReplaceGroup();
                     break;
                 }

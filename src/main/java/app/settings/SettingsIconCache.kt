@@ -19,4 +19,7 @@ object SettingsIconCache {
     @JvmField var close: ImageVector? = null
     @JvmField var linkOff: ImageVector? = null
     @JvmField var sync: ImageVector? = null
+    // BoxWithConstraintsContent (settings sidebar wheel): Security (PARENTAL), AccountCircle (ACCOUNT)
+    @JvmField var security: ImageVector? = null
+    @JvmField var accountCircle: ImageVector? = null
 }

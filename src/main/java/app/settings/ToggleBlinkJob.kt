@@ -1,6 +1,8 @@
 package app.settings
 
 import androidx.compose.runtime.MutableState
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 /**
@@ -11,7 +13,13 @@ internal class ToggleBlinkJob(
     private val variant: Int,
     private val enabled: Boolean,
     private val state: MutableState<Boolean>,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form the compiled VPN console builds as its LaunchedEffect block (variant 0: the cursor blink). */
+    constructor(enabled: Boolean, state: MutableState<Boolean>, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, variant: Int) :
+        this(variant, enabled, state)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         when (variant) {
             0 -> {

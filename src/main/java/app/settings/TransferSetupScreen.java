@@ -2,71 +2,58 @@ package app.settings;
 
 import java.util.Locale;
 
-import app.background.AnimationSpec;
-import app.checks.Intrinsics;
-import m3.FavoritesUi;
-import app.font.FontFamily;
-import app.functions.Function0;
-import app.functions.Function1;
-import app.functions.Function2;
-import app.graphics.Color;
-import app.graphics.Colors;
-import app.home.ui.Unit;
-import app.lambda.ComposableLambda;
-import app.lambda.ComposableLambdas;
-import app.layout.Arrangement;
-import app.layout.BoxLayout;
-import app.layout.BoxLayoutHelper;
-import app.layout.ColumnLayouts;
-import app.layout.ColumnMeasurePolicy;
-import app.layout.FillElement;
-import app.layout.HorizontalAlignElement;
-import app.layout.SizeModifiers;
-import app.mapping.TextStyle;
-import app.material.ShapeLocals;
-import app.material.Shapes;
-import app.material.TextFieldColors;
-import app.material.TextFieldDefaults;
-import app.material.TextFields;
-import app.measure.MeasurePolicy;
-import app.modifier.Alignment;
-import app.modifier.Alignments;
-import app.modifier.ComposedModifier;
-import app.modifier.Modifier;
-import app.modifier.ModifierCompanion;
-import app.node.ComposeFactory;
-import app.node.ComposeUiNode;
-import app.node.NodeBlock;
-import app.node.NodeConstructor;
-import app.node.NodeSetter;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.material3.OutlinedTextFieldDefaults;
+import androidx.compose.material3.Shapes;
+import androidx.compose.material3.ShapesKt;
+import androidx.compose.material3.TextFieldColors;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
+import app.compat.ComposeFoundationCompat;
+import app.compat.ComposeMaterial3Compat;
+import app.compat.ComposeRuntimeCompat;
+import app.compat.ComposeTextCompat;
+import app.compat.ComposeUiCompat;
+import app.compat.tv.TvMaterialCompat;
 import app.player.ui.StateCallbackAction;
-import app.runtime.Composables;
-import app.runtime.Composer;
-import app.runtime.ComposerImpl;
-import app.runtime.ComposerKt;
-import app.runtime.CompositionLocalHolder;
-import app.runtime.CompositionLocalMap;
-import app.runtime.EmptyMarker;
-import app.runtime.MutableState;
-import app.runtime.ProvidableCompositionLocal;
-import app.runtime.RuntimeConstants;
+import app.shadow.FocusBorders;
 import app.tasks.ScreenContent;
 import app.series.StateUpdateLambda;
-import app.shadow.AppColors;
-import app.shape.ColorDefaults;
 import app.actions.StateActionLambda;
-import app.actions.TextBuilder;
-import app.text2.StringUtils;
-import app.theme.ComposeHelpers;
-import app.theme.TextComponent;
 import app.work.Dimensions;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Composable content for the device transfer setup dialog. It shows a centered card with a title,
  * the detected MAC, create-code and redeem buttons, a code field, an optional status message, a
  * notice and a close button.
  */
-public final class TransferSetupScreen implements Function2 {
+public final class TransferSetupScreen implements Function2<Object, Object, Object> {
     public final String deviceMac;
     public final Function0 onCreateCodeClick;
     public final TransferUiState state;
@@ -86,115 +73,114 @@ public final class TransferSetupScreen implements Function2 {
     @Override
     public final Object invoke(Object p0, Object p1) {
         Composer composer = (Composer) p0;
-        ComposerImpl skippingComposer;
+        Composer skippingComposer;
         // The low two bits equal to 2 mean no inputs changed. If the composer is also skipping,
         // the whole body is skipped.
-        if ((((Number) p1).intValue() & 3) == 2 && (skippingComposer = (ComposerImpl) composer).getSkipping()) {
+        if ((((Number) p1).intValue() & 3) == 2 && (skippingComposer = (Composer) composer).getSkipping()) {
             skippingComposer.skipToGroupEnd();
         } else {
-            CompositionLocalHolder defaultLocal = RuntimeConstants.DEFAULT_LOCAL;
-            ModifierCompanion companion = Modifier.Companion;
-            FillElement fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
             companion.then(fillMaxSize);
-            Modifier modifierBackground = AnimationSpec.background(fillMaxSize, Colors.color(3641181963L), Colors.RECTANGLE_SHAPE);
+            Modifier modifierBackground = ComposeFoundationCompat.background(fillMaxSize, ColorKt.Color(3641181963L), RectangleShapeKt.getRectangleShape());
             Alignment.Companion.getClass();
-            MeasurePolicy boxPolicy = BoxLayoutHelper.boxMeasurePolicy(Alignments.CENTER, false);
-            long keyHash = Composables.currentCompositeKeyHash(composer);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+            long keyHash = composer.getCompositeKeyHashCode();
             // Folds the 64-bit composite key hash into an int by XORing its high and low halves.
             int boxHash = (int) (keyHash ^ keyHash >>> 32);
-            ComposerImpl composer2 = (ComposerImpl) composer;
-            CompositionLocalMap boxLocals = composer2.currentCompositionLocalMap();
-            Modifier boxModifier = ComposedModifier.materialize(modifierBackground, composer);
+            Composer composer2 = (Composer) composer;
+            CompositionLocalMap boxLocals = composer2.getCurrentCompositionLocalMap();
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, modifierBackground);
             ComposeUiNode.Companion.getClass();
-            NodeConstructor constructor = ComposeFactory.CONSTRUCTOR;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // On recomposition the existing layout node is reused. A node is created only while
             // content is being inserted. This start is balanced by the last end(true).
             composer2.startReusableNode();
-            if (composer2.inserting) {
+            if (composer2.getInserting()) {
                 composer2.createNode(constructor);
             } else {
                 composer2.useNode();
             }
             // The node is configured in a fixed order: measure policy, locals, key hash, attach
             // callbacks, then the modifier.
-            NodeSetter setMeasurePolicy = ComposeFactory.SET_MEASURE_POLICY;
-            Composables.set(setMeasurePolicy, boxPolicy, composer);
-            NodeSetter setLocals = ComposeFactory.SET_LOCALS;
-            Composables.set(setLocals, boxLocals, composer);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeRuntimeCompat.set(composer, boxPolicy, setMeasurePolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeRuntimeCompat.set(composer, boxLocals, setLocals);
             Integer boxHashValue = boxHash;
-            NodeSetter setKeyHash = ComposeFactory.SET_KEY_HASH;
-            Composables.updateKeyHash(composer, boxHashValue, setKeyHash);
-            NodeBlock nodeBlock = ComposeFactory.APPLY_ON_ATTACH;
-            Composables.applyDeferred(nodeBlock, composer);
-            NodeSetter setModifier = ComposeFactory.SET_MODIFIER;
-            Composables.set(setModifier, boxModifier, composer);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposeRuntimeCompat.set(composer, boxHashValue, setKeyHash);
+            Function1 nodeBlock = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            ComposeRuntimeCompat.reconcile(composer, nodeBlock);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeRuntimeCompat.set(composer, boxModifier, setModifier);
             // The card is 680 dp wide with 14 dp corners, a 1 dp border and 28 dp inner padding.
             // The corner value also sets the 14 dp spacing between column children.
-            Modifier modifierWidth = SizeModifiers.width(companion, 680);
-            long cardColor = Colors.color(4279504917L);
+            Modifier modifierWidth = ComposeFoundationCompat.width(companion, 680);
+            long cardColor = ColorKt.Color(4279504917L);
             float corner = 14;
-            Modifier cardBackground = AnimationSpec.background(modifierWidth, cardColor, ColorDefaults.rounded(corner));
+            Modifier cardBackground = ComposeFoundationCompat.background(modifierWidth, cardColor, ComposeFoundationCompat.RoundedCornerShape(corner));
             float borderWidth = 1;
-            Modifier cardModifier = BoxLayout.padding(AnimationSpec.border(cardBackground, borderWidth, Colors.color(4283115058L), ColorDefaults.rounded(corner)), 28);
-            ColumnMeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangement.spacedBy(corner), Alignments.CENTER_HORIZONTALLY, composer, 6);
-            long columnKeyHash = Composables.currentCompositeKeyHash(composer);
+            Modifier cardModifier = ComposeFoundationCompat.padding(ComposeFoundationCompat.border(cardBackground, borderWidth, ColorKt.Color(4283115058L), ComposeFoundationCompat.RoundedCornerShape(corner)), 28);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ComposeFoundationCompat.spacedBy(corner), Alignment.Companion.getCenterHorizontally(), composer, 6);
+            long columnKeyHash = composer.getCompositeKeyHashCode();
             int columnHash = (int) (columnKeyHash ^ columnKeyHash >>> 32);
-            CompositionLocalMap columnLocals = composer2.currentCompositionLocalMap();
-            Modifier columnModifier = ComposedModifier.materialize(cardModifier, composer);
+            CompositionLocalMap columnLocals = composer2.getCurrentCompositionLocalMap();
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, cardModifier);
             // Second reusable node, for the column inside the card. It is closed by the first
             // end(true).
             composer2.startReusableNode();
-            if (composer2.inserting) {
+            if (composer2.getInserting()) {
                 composer2.createNode(constructor);
             } else {
                 composer2.useNode();
             }
-            Composables.set(setMeasurePolicy, columnPolicy, composer);
-            Composables.set(setLocals, columnLocals, composer);
-            TextBuilder.applyKeyHash(columnHash, composer, setKeyHash, composer, nodeBlock);
-            Composables.set(setModifier, columnModifier, composer);
+            ComposeRuntimeCompat.set(composer, columnPolicy, setMeasurePolicy);
+            ComposeRuntimeCompat.set(composer, columnLocals, setLocals);
+            ComposeRuntimeCompat.set(composer, columnHash, setKeyHash); ComposeRuntimeCompat.reconcile(composer, nodeBlock);
+            ComposeRuntimeCompat.set(composer, columnModifier, setModifier);
             Color.Companion.getClass();
-            long jColorResource = Color.WHITE;
+            long jColorResource = ComposeUiCompat.getWhite();
             long titleSize = Dimensions.sp(25);
             FontFamily.Companion.getClass();
-            TextComponent.text("Setup Transfer", null, jColorResource, titleSize, FontFamily.BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131026);
+            ComposeMaterial3Compat.Text("Setup Transfer", null, jColorResource, titleSize, 0, FontWeight.Companion.getBold(), null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131026, composer, 200070, 0);
             Locale locale = Locale.ROOT;
             // Locale.ROOT keeps upper-casing independent of the device language, such as the
             // dotted and dotless i rules in Turkish.
             String upperMac = this.deviceMac.toUpperCase(locale);
             Intrinsics.checkNotNullExpressionValue(upperMac, "toUpperCase(...)");
-            TextComponent.text("New device MAC: ".concat(upperMac), null, Color.copyAlpha(0.7f, jColorResource), Dimensions.sp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
-            TextComponent.text("Create a one-time code on the old licensed device, then enter that code on the new device. The new device MAC is detected automatically.", null, Colors.color(4290230471L), Dimensions.sp(13), null, null, 0L, null, Dimensions.sp(18), 0, false, 0, 0, null, null, composer, 3462, 6, 130034);
+            ComposeMaterial3Compat.Text("New device MAC: ".concat(upperMac), null, ComposeUiCompat.copy(jColorResource, 0.7f), Dimensions.sp(13), 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131058, composer, 3456, 0);
+            ComposeMaterial3Compat.Text("Create a one-time code on the old licensed device, then enter that code on the new device. The new device MAC is detected automatically.", null, ColorKt.Color(4290230471L), Dimensions.sp(13), 0, null, null, 0L, null, 0, Dimensions.sp(18), 0, false, 0, 0, null, null, 130034, composer, 3462, 6);
             TransferUiState state = this.state;
             boolean zBusy = state.busy;
             // While busy, the create-code button and the close button are disabled.
             boolean idle = !zBusy;
-            Modifier fullWidth = SizeModifiers.fillMaxWidth(companion, 1.0f);
+            Modifier fullWidth = SizeKt.fillMaxWidth(companion, 1.0f);
             float buttonHeight = 56;
-            Modifier modifierG = SizeModifiers.height(fullWidth, buttonHeight);
+            Modifier modifierG = ComposeFoundationCompat.height(fullWidth, buttonHeight);
             // The create-code button content is built from the current state, which is why the
             // lambda captures it.
-            ComposableLambda composableLambdaE = ComposableLambdas.composableLambda(-2036854657, new ScreenContent(2, state), composer);
+            ComposableLambda composableLambdaE = ComposableLambdaKt.rememberComposableLambda(-2036854657, true, new ScreenContent(2, state), composer, 54);
             AccountSettings.SelectableItem(this.onCreateCodeClick, idle, modifierG, null, "TRANSFER_CREATE_CODE", 0L, composableLambdaE, composer, 1597824, 40);
             MutableState mutableState = this.codeState;
             String str = (String) mutableState.getValue();
-            Modifier fieldWidth = SizeModifiers.fillMaxWidth(companion, 1.0f);
-            ProvidableCompositionLocal localShapes = ShapeLocals.LOCAL_SHAPES;
-            Modifier fieldModifier = FavoritesUi.focusBorder(fieldWidth, ((Shapes) ((ComposerImpl) composer).consume(localShapes)).small, null, 2, 6);
+            Modifier fieldWidth = SizeKt.fillMaxWidth(companion, 1.0f);
+            ProvidableCompositionLocal localShapes = ShapesKt.getLocalShapes();
+            Modifier fieldModifier = FocusBorders.focusBorder(fieldWidth, ((Shapes) ((Composer) composer).consume(localShapes)).getSmall(), null, 2, 6);
             long textColor = jColorResource;
-            TextStyle textStyle = new TextStyle(textColor, 0L, null, null, null, 0L, null, 0, 0L, 16777214);
-            TextFieldDefaults defaults = TextFieldDefaults.INSTANCE;
-            long cursorColor = AppColors.accent;
-            long errorContainerColor = Colors.color(4285100166L);
-            long unfocusedContainerColor = Colors.color(4294937258L);
-            long errorLeadingIconColor = Colors.color(4290363085L);
-            TextFieldColors fieldColors = TextFieldDefaults.colors(textColor, textColor, 0L, 0L, 0L, 0L, Colors.color(4294920056L), cursorColor, errorContainerColor, 0L, unfocusedContainerColor, errorLeadingIconColor, 0L, 0L, 0L, composer, 2122311420);
+            TextStyle textStyle = ComposeTextCompat.TextStyle(textColor, 0L, null, 0, null, 0L, null, 0, 0L, 16777214);
+            OutlinedTextFieldDefaults defaults = OutlinedTextFieldDefaults.INSTANCE;
+            long cursorColor = TvMaterialCompat.getPrimary(androidx.tv.material3.MaterialTheme.INSTANCE.getColorScheme(composer, 0));
+            long errorContainerColor = ColorKt.Color(4285100166L);
+            long unfocusedContainerColor = ColorKt.Color(4294937258L);
+            long errorLeadingIconColor = ColorKt.Color(4290363085L);
+            TextFieldColors fieldColors = ComposeMaterial3Compat.outlinedTextFieldColors(textColor, textColor, 0L, 0L, 0L, 0L, ColorKt.Color(4294920056L), cursorColor, errorContainerColor, 0L, unfocusedContainerColor, errorLeadingIconColor, 0L, 0L, 0L, 2122311420, composer, 0, 0);
             // Replace groups with fixed keys keep remembered slots stable across recompositions.
             // Each start is paired with end(false).
             composer2.startReplaceGroup(2036755034);
             Object objNextSlot = composer2.rememberedValue();
             Composer.Companion.getClass();
-            EmptyMarker empty = ComposerKt.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // The text-change handler is created only on first composition. Later passes reuse the
             // stored instance.
             if (objNextSlot == empty) {
@@ -202,8 +188,8 @@ public final class TransferSetupScreen implements Function2 {
                 composer2.updateRememberedValue(objNextSlot);
             }
             Function1 function1 = (Function1) objNextSlot;
-            composer2.end(false);
-            TextFields.textField(str, function1, fieldModifier, false, textStyle, ComposableSingletons.codeLabel, null, null, null, null, true, 0, 0, null, fieldColors, composer, 1769520, 12582912, 4063128);
+            composer2.endReplaceGroup();
+            ComposeMaterial3Compat.OutlinedTextField(str, function1, fieldModifier, false, textStyle, (Function2) ComposableSingletons.transferCodeLambda, null, null, null, null, true, 0, 0, null, fieldColors, composer, 0, 0);
             composer2.startReplaceGroup(2036791263);
             Function1 function12 = this.onCodeChanged;
             // The redeem handler is rebuilt when onCodeChanged changes, so it never holds an old
@@ -218,23 +204,23 @@ public final class TransferSetupScreen implements Function2 {
                 composer2.updateRememberedValue(redeemSlot);
             }
             Function0 code = (Function0) redeemSlot;
-            composer2.end(false);
+            composer2.endReplaceGroup();
             // Redeem is enabled only when not busy and the trimmed code has at least 6 characters.
             // For example, " 12345 " trims to 5 characters, so the button stays disabled.
-            AccountSettings.SelectableItem(code, !zBusy && StringUtils.trim((String) codeHolder.getValue()).toString().length() >= 6,
-                    SizeModifiers.height(SizeModifiers.fillMaxWidth(companion, 1.0f), buttonHeight), null, "TRANSFER_REDEEM_CODE", 0L, ComposableSingletons.redeemContent, composer, 1597824, 40);
+            AccountSettings.SelectableItem(code, !zBusy && StringsKt.trim((String) codeHolder.getValue()).toString().length() >= 6,
+                    ComposeFoundationCompat.height(SizeKt.fillMaxWidth(companion, 1.0f), buttonHeight), null, "TRANSFER_REDEEM_CODE", 0L, ComposableSingletons.transferRowLambda, composer, 1597824, 40);
             String deviceLabel = state.message;
             // This group wraps the optional message so the slot layout stays the same whether or
             // not a message is shown.
             composer2.startReplaceGroup(2036807187);
             if (deviceLabel != null) {
                 // The message color follows state.success.
-                TextComponent.text(deviceLabel, null, Colors.color(state.success ? 4287549605L : 4293044153L), Dimensions.sp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
+                ComposeMaterial3Compat.Text(deviceLabel, null, ColorKt.Color(state.success ? 4287549605L : 4293044153L), Dimensions.sp(13), 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131058, composer, 3072, 0);
             }
-            composer2.end(false);
-            TextComponent.text("You can transfer your app license, playlists, and VPN subscription to another device up to 2 times.", null, Colors.color(4286191414L), Dimensions.sp(13), FontFamily.MEDIUM, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131026);
+            composer2.endReplaceGroup();
+            ComposeMaterial3Compat.Text("You can transfer your app license, playlists, and VPN subscription to another device up to 2 times.", null, ColorKt.Color(4286191414L), Dimensions.sp(13), 0, FontWeight.Companion.getMedium(), null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131026, composer, 200070, 0);
             // The close button is 150 by 50 dp and aligned to the end of the column.
-            Modifier modifierG3 = SizeModifiers.height(SizeModifiers.width(new HorizontalAlignElement(Alignments.END), 150), 50);
+            Modifier modifierG3 = ComposeFoundationCompat.height(ComposeFoundationCompat.width(ColumnScopeInstance.INSTANCE.align(Modifier.Companion, Alignment.Companion.getEnd()), 150), 50);
             composer2.startReplaceGroup(2036830390);
             Object objNextSlot2 = composer2.rememberedValue();
             MutableState transferState = this.transferState;
@@ -245,8 +231,8 @@ public final class TransferSetupScreen implements Function2 {
                 composer2.updateRememberedValue(objNextSlot2);
             }
             Function0 focusAction = (Function0) objNextSlot2;
-            composer2.end(false);
-            Modifier modifierBorder = FavoritesUi.focusBorder(Dimensions.clickableFocus(0, focusAction, modifierG3, composer, idle), ColorDefaults.CIRCLE, null, borderWidth, 2);
+            composer2.endReplaceGroup();
+            Modifier modifierBorder = FocusBorders.focusBorder(Dimensions.clickableFocus(0, focusAction, modifierG3, idle, composer, 0), RoundedCornerShapeKt.getCircleShape(), null, borderWidth, 2);
             composer2.startReplaceGroup(2036822934);
             Object objNextSlot3 = composer2.rememberedValue();
             if (objNextSlot3 == empty) {
@@ -254,13 +240,13 @@ public final class TransferSetupScreen implements Function2 {
                 composer2.updateRememberedValue(objNextSlot3);
             }
             Function0 action2 = (Function0) objNextSlot3;
-            composer2.end(false);
-            ComposeHelpers.button(action2, modifierBorder, idle, null, null, null, null, ComposableSingletons.closeContent, composer, 6, 384, 4084);
+            composer2.endReplaceGroup();
+            TvMaterialCompat.Button(action2, modifierBorder, null, idle, null, null, null, null, 0.0F, null, null, null, (Function3) ComposableSingletons.closeButtonLambda, 4084, composer, 6, 384);
             // Closes the column node and then the outer box node, in the reverse order of their
             // starts.
-            composer2.end(true);
-            composer2.end(true);
+            composer2.endNode();
+            composer2.endNode();
         }
-        return Unit.UNIT;
+        return Unit.INSTANCE;
     }
 }

@@ -40,6 +40,8 @@ class StateMachineContinuation(
                     .toString()
                 TransferApi.executeJson(api, "/v1/transfer/config/delete", body)
             }
+            // Kind 20: the VPN screen's locations load (LocationRefreshLambda mode 0 launches it).
+            20 -> (owner as app.vpn.VpnConnectionManager).refreshLocations()
             else -> throw IllegalStateException("StateMachineContinuation kind $kind is not written yet")
         }
 }

@@ -11,9 +11,11 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.widthIn
+import androidx.activity.compose.LocalActivity
 import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -21,7 +23,11 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.hilt.navigation.compose.hiltViewModel
 import app.reminders.ReminderHolder
+import app.tasks.ActionThunk
+import app.tasks.BoundDelegateReference
+import com.quavezo.player.feature.app.AppViewModel
 
 /** The empty shell shown while the start has nothing to show yet. */
 @Composable
@@ -32,9 +38,18 @@ fun StartupShell() {
 /**
  * The terms of use, accepted once. [uiMode] is the interface chosen so far (TV or mobile); the
  * choice itself is stored by AppViewModel.setUiMode.
+ * The buttons run the compiled screen's handlers: ActionThunk kind 0 (accept: logged, then [onAccept]),
+ * kind 1 (decline: logged, the app's task closes) and kind 18 (interface toggle TV <-> mobile through
+ * BoundDelegateReference kind 0 = AppViewModel::setUiMode).
  */
 @Composable
 fun TermsOfUseScreen(uiMode: ReminderHolder?, onAccept: () -> Unit) {
+    val appViewModel = hiltViewModel<AppViewModel>()
+    val activity = LocalActivity.current
+    val mode = uiMode ?: ReminderHolder.TV
+    val setUiMode = remember(appViewModel) {
+        BoundDelegateReference(1, appViewModel, AppViewModel::class.java, "setUiMode", "setUiMode(Lapp/reminders/ReminderHolder;)Lkotlinx/coroutines/Job;", 8, 0)
+    }
     Box(
         modifier = Modifier.fillMaxSize().background(Color(0xFF0B0F1A)),
         contentAlignment = Alignment.Center,
@@ -58,8 +73,14 @@ fun TermsOfUseScreen(uiMode: ReminderHolder?, onAccept: () -> Unit) {
                     color = Color(0xFFB8C0D0),
                     fontSize = 15.sp,
                 )
+                Button(onClick = { ActionThunk(setUiMode, mode).invoke() }) {
+                    Text(if (mode == ReminderHolder.TV) "USE MOBILE" else "USE TV")
+                }
             }
-            Button(onClick = onAccept) { Text("ACCEPT") }
+            Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+                Button(onClick = { ActionThunk(mode, 0, onAccept).invoke() }) { Text("ACCEPT") }
+                Button(onClick = { ActionThunk(mode, 1, activity).invoke() }) { Text("DECLINE") }
+            }
         }
     }
 }

@@ -29,19 +29,23 @@ import okhttp3.Request
  * superseded epoch is fenced out by [ensureCurrentEpoch].
  */
 class VpnConnectionManager(context: Context) {
-    private val appContext = context.applicationContext
+    @JvmField
+    internal val appContext = context.applicationContext
     /**
      * With SupervisorJob, a failing launched job does not cancel the other jobs in this scope.
      */
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-    private val prefs = appContext.getSharedPreferences("quavezo_vpn_preferences", Context.MODE_PRIVATE)
+    @JvmField
+    internal val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    @JvmField
+    internal val prefs = appContext.getSharedPreferences("quavezo_vpn_preferences", Context.MODE_PRIVATE)
     /**
      * A missing, blank or differently cased value becomes "auto" or its lowercase trimmed form.
      */
     private val initialLocation = prefs.getString("selected_location", "auto")
         ?.trim()?.lowercase(Locale.ROOT).orEmpty().ifBlank { "auto" }
     private val initialAutoConnect = prefs.getBoolean("auto_connect_enabled", false)
-    private val _state = MutableStateFlow(UiState(
+    @JvmField
+    internal val _state = MutableStateFlow(UiState(
         selectedLocationId = initialLocation,
         autoConnectEnabled = initialAutoConnect,
     ))
@@ -60,7 +64,8 @@ class VpnConnectionManager(context: Context) {
     @JvmField
     var connectedAt: Long = 0L
     @Volatile
-    private var connecting = false
+    @JvmField
+    internal var connecting = false
     /** Set by an explicit disconnect; suppresses automatic connects until cleared. */
     @Volatile
     @JvmField
@@ -444,6 +449,30 @@ class VpnConnectionManager(context: Context) {
                 // while the operation is current.
                 playlistJob = scope.launch { measureSpeed(operation, true) }
             }
+        }
+    }
+
+    /**
+     * The VPN screen's locations load (compiled callers: StateMachineContinuation kind 20, launched by
+     * LocationRefreshLambda mode 0 once it set locationsLoading): reads the relay catalog and stores its
+     * locations; the loading flag ends whether the read worked or not.
+     */
+    fun refreshLocations() {
+        val catalog = try {
+            loadRelays(false)
+        } catch (cancelled: CancellationException) {
+            _state.update { it.copy(locationsLoading = false) }
+            throw cancelled
+        } catch (error: Exception) {
+            Log.w("QUAVEZO-VPN", "event=locations_refresh_failed error=${error.message}")
+            null
+        }
+        _state.update {
+            it.copy(
+                locations = catalog?.locations ?: it.locations,
+                locationsLoading = false,
+                selectedLocationId = if (catalog != null) RelayManager.getSelectedLocation(appContext) else it.selectedLocationId,
+            )
         }
     }
 

@@ -10,6 +10,20 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.input.key.key
+import androidx.compose.ui.input.key.onKeyEvent
+import androidx.compose.ui.input.key.type
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 
 /*
  * app.work.Dimensions: the merged class of small shared helpers the compiled screens call
@@ -124,4 +138,104 @@ fun mediaCard(
     subtitle: String? = null,
 ) {
     favorites.MediaCard(id, title, image, modifier, onFocused, onClick, contentScale, live, subtitle)
+}
+
+/**
+ * A centred status line of the catalog screens (series/movie grids): [text], with a small spinner
+ * before it while [loading] ("Loading folders…", or the spinner alone for an empty text).
+ */
+@Composable
+fun statusText(text: String, loading: Boolean = false, modifier: Modifier) {
+    androidx.compose.foundation.layout.Box(modifier, contentAlignment = androidx.compose.ui.Alignment.Center) {
+        androidx.compose.foundation.layout.Row(verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
+            if (loading) {
+                app.search.LoadingIndicator(androidx.compose.ui.Modifier.size(18.dp))
+                if (text.isNotEmpty()) androidx.compose.foundation.layout.Spacer(androidx.compose.ui.Modifier.width(10.dp))
+            }
+            if (text.isNotEmpty()) {
+                androidx.compose.material3.Text(text, color = androidx.compose.ui.graphics.Color(0xFFBDBDBD), fontSize = 16.sp)
+            }
+        }
+    }
+}
+
+/**
+ * The folder column of the series and movie screens ([title] "SERIES"/"MOVIES" over the folders of
+ * the playlist): [focusedId] is the folder under the focus, [selectedId] the one the grid shows
+ * (marked), [focused] whether the focus area is the folder column; [focusVersion] rises when the
+ * screen asks the column to take the focus again. A folder that takes the focus goes to [onFocus],
+ * OK/click selects it ([onSelect]), D-pad right hands the focus to the grid ([onRight]), and focus
+ * gains/losses of the column go to [onFocusChanged].
+ */
+@Composable
+fun categoryStrip(
+    title: String,
+    items: List<app.ui.search.CategoryWheelItem>,
+    focusedId: String?,
+    selectedId: String?,
+    focused: Boolean,
+    focusVersion: Int,
+    onFocus: (String) -> Unit,
+    onSelect: (String) -> Unit,
+    onRight: () -> Any?,
+    onFocusChanged: (Boolean) -> Unit,
+    dragScale: Float = 0f,
+    dragOffset: Float = 0f,
+    modifier: Modifier,
+    focusRequester: androidx.compose.ui.focus.FocusRequester? = null,
+) {
+    val requester = focusRequester ?: remember { androidx.compose.ui.focus.FocusRequester() }
+    val focusIndex = items.indexOfFirst { it.id == (focusedId ?: selectedId) }.coerceAtLeast(0)
+    androidx.compose.foundation.layout.Column(
+        modifier.onFocusChanged { onFocusChanged(it.hasFocus) },
+    ) {
+        androidx.compose.material3.Text(
+            title,
+            color = androidx.compose.ui.graphics.Color.White,
+            fontSize = 20.sp,
+            fontWeight = androidx.compose.ui.text.font.FontWeight.Bold,
+            modifier = androidx.compose.ui.Modifier.padding(bottom = 8.dp),
+        )
+        androidx.compose.foundation.lazy.LazyColumn(
+            state = androidx.compose.foundation.lazy.rememberLazyListState(focusIndex),
+        ) {
+            items(items.size, key = { items[it].id }) { index ->
+                val item = items[index]
+                val selected = item.id == selectedId
+                var itemFocused by remember { androidx.compose.runtime.mutableStateOf(false) }
+                androidx.compose.material3.Text(
+                    item.label,
+                    color = if (itemFocused) androidx.compose.ui.graphics.Color.Black
+                    else if (selected) androidx.compose.ui.graphics.Color(0xFFFFD76A)
+                    else androidx.compose.ui.graphics.Color.White,
+                    fontSize = 16.sp,
+                    maxLines = 1,
+                    modifier = androidx.compose.ui.Modifier
+                        .fillMaxWidth()
+                        .then(if (index == focusIndex) androidx.compose.ui.Modifier.focusRequester(requester) else androidx.compose.ui.Modifier)
+                        .onFocusChanged {
+                            itemFocused = it.isFocused
+                            if (it.isFocused) onFocus(item.id)
+                        }
+                        .onKeyEvent {
+                            if (it.type == androidx.compose.ui.input.key.KeyEventType.KeyDown &&
+                                it.key == androidx.compose.ui.input.key.Key.DirectionRight
+                            ) {
+                                onRight()
+                                true
+                            } else {
+                                false
+                            }
+                        }
+                        .background(if (itemFocused) androidx.compose.ui.graphics.Color(0xFFFFD76A) else androidx.compose.ui.graphics.Color.Transparent)
+                        .clickable { onSelect(item.id) }
+                        .padding(horizontal = 10.dp, vertical = 8.dp),
+                )
+            }
+        }
+    }
+    // The screen asks the column for the focus (focusVersion rises) while its focus area is FOLDER.
+    androidx.compose.runtime.LaunchedEffect(focusVersion, focused) {
+        if (focused && items.isNotEmpty()) runCatching { requester.requestFocus() }
+    }
 }

@@ -98,4 +98,22 @@ class VpnEntitlementTest {
         app.handlers.ManagerCall(manager, 19).invoke()
         assertFalse(manager.state.value.speedTestRunning)
     }
+
+    @Test
+    fun theVpnScreenLoadsItsLocationsOnceThroughItsLaunchEffect() {
+        // The VPN screen's LaunchedEffect block (AccountSettings: LocationRefreshLambda mode 0).
+        val manager = VpnConnectionManager.getInstance(context)
+        val done = kotlin.coroutines.Continuation<Any?>(kotlin.coroutines.EmptyCoroutineContext) {}
+        app.settings.LocationRefreshLambda(manager, null, 0).invoke(kotlinx.coroutines.GlobalScope, done)
+        val deadline = System.currentTimeMillis() + 15_000
+        while ((manager.state.value.locationsLoading || manager.state.value.locations.isEmpty()) &&
+            System.currentTimeMillis() < deadline) Thread.sleep(20)
+        assertFalse(manager.state.value.locationsLoading)
+        assertEquals(listOf("Germany", "Netherlands", "United States"), manager.state.value.locations.map { (it as LocationOption).name })
+        // Loaded locations are kept: a second launch asks the backend nothing.
+        val asked = VpnStandIn.requests.size
+        app.settings.LocationRefreshLambda(manager, null, 0).invoke(kotlinx.coroutines.GlobalScope, done)
+        assertFalse(manager.state.value.locationsLoading)
+        assertEquals(asked, VpnStandIn.requests.size)
+    }
 }

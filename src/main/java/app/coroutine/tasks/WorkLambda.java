@@ -1,43 +1,19 @@
 package app.coroutine.tasks;
 
-import android.content.Context;
-import android.content.Intent;
-import android.os.Build;
-import android.os.PowerManager;
-import android.os.SystemClock;
-import android.util.Log;
-
-import androidx.work.impl.foreground.SystemForegroundService;
-
-import app.ui.search.CategoryWheelItem;
-import app.player.ui.PlayerCompanion;
-import app.playback2.ContentArea;
-import app.playback2.PlaybackMode;
-import app.settings.AccountSettings;
 import app.settings.StateSetter;
-import app.sync.PlayerMode;
 
-import com.quavezo.player.data.db.ChannelEntity;
-import com.quavezo.player.data.db.EpgEntity;
-import com.quavezo.player.data.db.FavoriteFolderEntity;
-import com.quavezo.player.data.db.MovieEntity;
 import com.quavezo.player.data.db.ProviderEntity;
-import com.quavezo.player.feature.favorites.FavoritesViewModel;
-import com.quavezo.player.feature.movies.MovieDetailViewModel;
-import com.quavezo.player.feature.player.QuavezoPlayerActivity;
 import com.quavezo.player.feature.settings.SettingsViewModel;
 
-import java.util.List;
-import java.util.NoSuchElementException;
-import java.util.UUID;
-
-import logging.LogFormat;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The meaning of the four slots depends on kind. Each case casts them to the types it expects, so
  * a slot in the wrong position fails with ClassCastException.
  */
-public final class WorkLambda implements fa.a_2 {
+public final class WorkLambda implements Function0 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -57,237 +33,23 @@ public final class WorkLambda implements fa.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
 
         switch (this.kind) {
-            case 0: {
-                final WorkForegroundUpdater updater = (WorkForegroundUpdater) this.first;
-                UUID ord = (UUID) this.second;
-                q5.p_2 unit = (q5.p_2) this.third;
-                Context context = (Context) this.fourth;
-                String workSpecId = ord.toString();
-                z5.n_2 workSpec = updater.workSpecDao.h(workSpecId);
-                // Fails when no spec exists for the id, or when p.a_2.b holds for the spec's b
-                // field.
-                if (workSpec == null || p.a_2.b(workSpec.b)) {
-                    String msg = "Calls to setForegroundAsync() must complete before a ListenableWorker signals completion of work by returning an instance of Result.";
-                    throw new IllegalStateException(msg);
-                }
-                r5.d_2 processor = updater.processor;
-                // The move from g to f and the wake lock setup all happen under processor.k, so no
-                // other holder of that lock sees the work in both maps or in neither.
-                synchronized (processor.k) {
-                    q5.y_2.d().e(r5.d_2.l, "Moving WorkSpec (" + workSpecId + ") to the foreground");
-                    r5.i0_2 work = (r5.i0_2) processor.g.remove(workSpecId);
-                    // When g holds no entry for the id, nothing is moved, but the notify intent
-                    // below is still sent.
-                    if (work != null) {
-                        // The wake lock is created and acquired only while processor.a is null.
-                        // Later moves reuse it.
-                        if (processor.a == null) {
-                            PowerManager.WakeLock wakeLock = a6.s_2.a(processor.b, "ProcessorForegroundLck");
-                            processor.a = wakeLock;
-                            wakeLock.acquire();
-                        }
-
-                        processor.f.put(workSpecId, work);
-                        Intent intent = y5.a_2.a(processor.b, t9.r_2.l(work.a_3), unit);
-                        Context appContext = processor.b;
-                        // From API level 26 on, the start goes through m1.e_2.o. Older levels call
-                        // startService directly.
-                        if (Build.VERSION.SDK_INT >= 26) {
-                            m1.e_2.o(appContext, intent);
-                        } else {
-                            appContext.startService(intent);
-                        }
-                    }
-                }
-
-                z5.h_2 id = t9.r_2.l(workSpec);
-                String ACTION_NOTIFY = y5.a_2.o;
-                // Carries the notification id, service type, notification, spec id and generation
-                // to SystemForegroundService.
-                Intent intent1 = new Intent(context, SystemForegroundService.class);
-                intent1.setAction("ACTION_NOTIFY");
-                intent1.putExtra("KEY_NOTIFICATION_ID", unit.a);
-                intent1.putExtra("KEY_FOREGROUND_SERVICE_TYPE", unit.b);
-                intent1.putExtra("KEY_NOTIFICATION", unit.c);
-                intent1.putExtra("KEY_WORKSPEC_ID", id.a);
-                intent1.putExtra("KEY_GENERATION", id.b);
-                context.startService(intent1);
-                return null;
-            }
-            case 1: {
-
-                String key = (String) this.first;
-                fa.a_2 onClear = (fa.a_2) this.second;
-                fa.a_2 onBackspace = (fa.a_2) this.third;
-                fa.c_2 onServerChar = (fa.c_2) this.fourth;
-                // "Clear" and "⌫" are commands. Any other key must be exactly one character: an
-                // empty key throws NoSuchElementException, and a longer one throws
-                // IllegalArgumentException.
-                if (ga.m_2.a(key, "Clear")) {
-                    onClear.a();
-                } else if (ga.m_2.a(key, "⌫")) {
-                    onBackspace.a();
-                } else {
-                    ga.m_2.f(key, "<this>");
-                    int sz = key.length();
-                    if (sz == 0) {
-                        throw new NoSuchElementException("Char sequence is empty.");
-                    }
-
-                    if (sz != 1) {
-                        throw new IllegalArgumentException("Char sequence has more than one element.");
-                    }
-
-                    onServerChar.h(key.charAt(0));
-                }
-
-                return s9.g0_2.a;
-            }
-            case 2: {
-
-                final fa.e_2 $onPlaybackRequest = (fa.e_2) this.first;
-                PlaybackMode $mode = (PlaybackMode) this.second;
-                fa.c_2 $onMobileTrigger = (fa.c_2) this.third;
-                final x0.f3_2 $areaState = (x0.a1_2) this.fourth;
-                // Without a playback callback, only the mode reaches the mobile trigger. With one,
-                // the area is read at the moment of the call.
-                if ($onPlaybackRequest != null) {
-                    $onPlaybackRequest.f((ContentArea) $areaState.getValue(), $mode);
-                } else {
-                    $onMobileTrigger.h($mode);
-                }
-
-                return s9.g0_2.a;
-            }
-            case 3: {
-
-                final ChannelEntity channel = (ChannelEntity) this.first;
-                EpgEntity entry = (EpgEntity) this.second;
-                List archiveEvents = (List) this.third;
-                final fa.e_2 onPlay = (fa.e_2) this.fourth;
-                final Object playerMode = PlayerMode.INSTANCE;
-                long nowMs = System.currentTimeMillis();
-                String url = PlayerMode.resolveArchiveUrl(channel, entry, nowMs);
-                // A null URL means nothing is logged and nothing is played. The URL is resolved
-                // against the current wall-clock time.
-                if (url != null) {
-                    long providerId = channel.getProviderId();
-                    long id = channel.getId();
-                    int eventCount = archiveEvents.size();
-                    String message = LogFormat.format(providerId, "providerId=", " channelId=").append(id)
-                            .append(" archiveSupported=true eventCount=").append(eventCount)
-                            .append(" source=XTREAM_CATCHUP action=play elapsedMs=0").toString();
-                    Log.i("ORBIT-REPLAY", message);
-                    // The title joins the channel name and the entry title with an em dash, for
-                    // example "News — Evening".
-                    String title = channel.getName() + " — " + entry.getTitle();
-                    onPlay.f(url, title);
-                }
-
-                return s9.g0_2.a;
-            }
-            case 4:
-                android.support.v4.media.session.a_2.J((List) this.first, (fa.c_2) this.second, (x0.a1_2) this.third, (x0.k1_2) this.fourth);
-                break;
             case 5: {
                 final ProviderEntity $provider = (ProviderEntity) this.first;
                 final SettingsViewModel $viewModel = (SettingsViewModel) this.second;
-                final x0.a1_2 $deleteId = (x0.a1_2) this.third;
-                final x0.a1_2 $showAdultFilterWarning = (x0.a1_2) this.fourth;
+                final MutableState $deleteId = (MutableState) this.third;
+                final MutableState $showAdultFilterWarning = (MutableState) this.fourth;
                 long id1 = $provider.getId();
-                List languages = AccountSettings.languages;
                 // deleteId is cleared before the delete request is issued.
                 $deleteId.setValue(null);
                 $viewModel.delete(id1, new StateSetter($showAdultFilterWarning, 2));
                 break;
             }
-            case 6: {
-                String scrollId = (String) this.first;
-                CategoryWheelItem item = (CategoryWheelItem) this.second;
-                fa.c_2 $searchState = (fa.c_2) this.third;
-                fa.c_2 $onCategorySelect = (fa.c_2) this.fourth;
-                // The tap is logged before any state changes. The same id then goes to both the
-                // search state and the selection callback.
-                Log.i("ORBIT-FOLDER-STATE", "screen=" + scrollId + " reason=mobile-item-tap item=" + item.id);
-                String categoryId = item.id;
-                $searchState.h(categoryId);
-                $onCategorySelect.h(categoryId);
-                break;
-            }
-            case 7: {
-                Float span = (Float) this.first;
-                q.z_2 session = (q.z_2) this.second;
-                Float playbackSpeedValue = (Float) this.third;
-                q.y_2 requestedAspectMode = (q.y_2) this.fourth;
-                // Float.equals is used, so a null session.f or session.g counts as a change.
-                // Example: span 1.0 against stored 1.0 with speed 1.25 against stored 1.0 rebuilds
-                // the session.
-                if (!span.equals(session.f) || !playbackSpeedValue.equals(session.g)) {
-                    session.f = span;
-                    session.g = playbackSpeedValue;
-                    session.i = new q.e1_2(requestedAspectMode, q.b_2.j, span, playbackSpeedValue, null);
-                    session.m.b.setValue(Boolean.TRUE);
-                    session.j = false;
-                    session.k = true;
-                }
-
-                return s9.g0_2.a;
-            }
-            case 8: {
-                final FavoriteFolderEntity folder = (FavoriteFolderEntity) this.first;
-                final x0.f3_2 gridState = (x0.f3_2) this.second;
-                final x0.a1_2 $lastNonEmptyFolder = (x0.a1_2) this.third;
-                final x0.a1_2 $emptySourceFolder = (x0.a1_2) this.fourth;
-                // A true grid state stores the folder as the last non-empty one. False stores it
-                // as the empty source.
-                if ((Boolean) gridState.getValue()) {
-                    $lastNonEmptyFolder.setValue(folder);
-                } else {
-                    $emptySourceFolder.setValue(folder);
-                }
-
-                return s9.g0_2.a;
-            }
-            case 9: {
-                final FavoritesViewModel $viewModel = (FavoritesViewModel) this.first;
-                final FavoriteFolderEntity folder1 = (FavoriteFolderEntity) this.second;
-                final x0.a1_2 $pinFolder = (x0.a1_2) this.third;
-                final x0.a1_2 $activeFolder = (x0.a1_2) this.fourth;
-                // The folder is unlocked first, then the PIN folder is cleared and the folder
-                // becomes active.
-                $viewModel.unlockFolder(folder1.getKind(), folder1.getSlot());
-                $pinFolder.setValue(null);
-                $activeFolder.setValue(folder1);
-                break;
-            }
-            default: {
-                MovieDetailViewModel $viewModel = (MovieDetailViewModel) this.first;
-                final MovieEntity movie = (MovieEntity) this.second;
-                final fa.e_2 onLaunchRequest = (fa.e_2) this.third;
-                final x0.a1_2 lastClickTime$delegate = (x0.a1_2) this.fourth;
-                long elapsedRealtime2 = SystemClock.elapsedRealtime();
-                // Ignore repeated taps that arrive within 1.6 seconds of the last accepted one.
-                if (elapsedRealtime2 - ((Number) lastClickTime$delegate.getValue()).longValue() >= 1600L) {
-                    // The accepted tap time becomes the new baseline. With a last tap at 10000 ms,
-                    // a tap at 11000 ms is ignored and one at 11600 ms is accepted.
-                    lastClickTime$delegate.setValue(elapsedRealtime2);
-                    PlayerCompanion companion = QuavezoPlayerActivity.Companion;
-                    // The clock is read a second time here, and the value is written to the shared
-                    // static lastClickTime.
-                    long launchTime = SystemClock.elapsedRealtime();
-                    companion.getClass();
-                    QuavezoPlayerActivity.lastClickTime.set(launchTime);
-                    $viewModel.play(movie, onLaunchRequest);
-                }
-
-                return s9.g0_2.a;
-            }
         }
 
         // Kinds 4, 5, 6 and 9 break out of the switch and return the same unit value here.
-        return s9.g0_2.a;
+        return Unit.INSTANCE;
     }
 }

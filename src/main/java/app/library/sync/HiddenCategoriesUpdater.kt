@@ -1,40 +1,38 @@
 package app.library.sync
 
-import app.parental.ViewModelTask
-import app.select.CounterJoinTask
-import app.select.ResultJoinTask
-import app.series.AddPlaylistHandler
-import app.sync.PlaylistEditor
-import app.sync2.ActiveStateHolder
-import app.sync2.HostThrottleLambda
-import tasks.SuspendActionLambda
-import com.quavezo.player.data.db.CategoryEntity
-import com.quavezo.player.feature.categories.CategoriesViewModel
-import java.util.concurrent.atomic.AtomicInteger
-import kotlin.coroutines.coroutineContext
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.gestures.scrollBy
+import androidx.compose.runtime.State
+import androidx.compose.runtime.withFrameNanos
+import androidx.compose.ui.focus.FocusRequester
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.async
-import kotlinx.coroutines.cancelAndJoin
-import kotlinx.coroutines.delay
-import kotlinx.coroutines.selects.select
 
 /**
- * Reports the end of the pending press (release or cancel) and clears it.
+ * The VPN console's two scroll/focus effects (R8 merged suspend lambda class; VpnConsoleScreens builds
+ * it as `new HiddenCategoriesUpdater(animate, rowFocused, focusRequester, null)` -> [pumpScroll], or
+ * `new HiddenCategoriesUpdater(animate, scrollState, follow, dragged, null)` -> [syncBuffered]).
  */
-suspend fun clearPending(pending : x0.a1_2<w.m_2?>, enabled : Boolean, sink : w.k_2?) {
-    val s = pending.value ?: return
-    sink?.a(
-        when {
-            enabled -> w.n_2(s)
-            else    -> w.l_2(s)
-        }
-    )
-    // Cleared only after the report is sent. When nothing is pending, the function returns early
-    // and reports nothing.
-    pending.value = null
+class HiddenCategoriesUpdater private constructor(
+    private val enabled: Boolean,
+    private val isForeground: State<Boolean>,
+    private val scroll: FocusRequester?,
+    private val list: ScrollState?,
+    private val expandedBeforeDialog: State<Boolean>?,
+) : suspend (CoroutineScope) -> Unit {
+    constructor(enabled: Boolean, isForeground: State<Boolean>, scroll: FocusRequester, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
+        this(enabled, isForeground, scroll, null, null)
+
+    constructor(enabled: Boolean, list: ScrollState, isForeground: State<Boolean>, expandedBeforeDialog: State<Boolean>, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
+        this(enabled, isForeground, null, list, expandedBeforeDialog)
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        if (list != null) syncBuffered(isForeground, enabled, expandedBeforeDialog!!, list)
+        else pumpScroll(isForeground, enabled, scroll!!)
+    }
 }
 
-suspend fun pumpScroll(isForeground : x0.a1_2<Boolean>, enabled : Boolean, scroll : q1.z_2) {
+suspend fun pumpScroll(isForeground : State<Boolean>, enabled : Boolean, scroll : FocusRequester) {
     if (!isForeground.value) {
         return
     }
@@ -43,99 +41,20 @@ suspend fun pumpScroll(isForeground : x0.a1_2<Boolean>, enabled : Boolean, scrol
 
     // The checks run first, so this suspension happens only for a call that is in the foreground
     // and enabled.
-    x0.s_2.w(coroutineContext).a(q.s1_2(16))
+    withFrameNanos { }
 
     // Failures are swallowed.
-    runCatching { q1.z_2.a(scroll) }
+    runCatching { scroll.requestFocus() }
 }
 
-suspend fun syncBuffered(isForeground : x0.a1_2<Boolean>, enabled : Boolean, expandedBeforeDialog : x0.a1_2<Boolean>, list : s.u1_2) {
+suspend fun syncBuffered(isForeground : State<Boolean>, enabled : Boolean, expandedBeforeDialog : State<Boolean>, list : ScrollState) {
     if (!enabled) return
     if (!isForeground.value) return
     // Nothing is scrolled while the expanded-before-dialog flag is set.
     if (expandedBeforeDialog.value) return
 
-    x0.s_2.w(coroutineContext).a(q.s1_2(16))
+    withFrameNanos { }
 
     // Passes the difference of the two values. For example, 10 and 4 give 6.
-    u.c2_2.j(list, list.e.g() - list.a.g())
-}
-
-/**
- * Submits `true` right away when [enabled] is set or the holder's job has completed.
- * Otherwise races an async task against the job's completion: when the race yields
- * `false` the async result is returned, else the task is cancelled and `true` is submitted.
- */
-suspend fun CoroutineScope.runHostThrottle(throttle : ActiveStateHolder, hideFailureToast : HostThrottleLambda, enabled : Boolean): Any? {
-    val job = throttle.job
-    if (enabled || job.isCompleted) {
-        return hideFailureToast.submit(true, AddPlaylistHandler(14))
-    }
-
-    // This counter is shared by the async task and the job's join clause.
-    val gotHint = AtomicInteger(0)
-    val delayedToastDeferred = async(block = SuspendActionLambda(hideFailureToast, gotHint, null, 26))
-
-    // Whichever join completes first decides the result. When both are ready, select favours the
-    // first clause listed.
-    val finished = select<Boolean> {
-        delayedToastDeferred.onJoin(ResultJoinTask(2, null, 5))
-        job.onJoin(CounterJoinTask(gotHint, null, 9))
-    }
-
-    if (!finished) {
-        return delayedToastDeferred.await()
-    }
-
-    // Waits for the task to finish cancelling, so anything it submits comes before the `true`
-    // below.
-    delayedToastDeferred.cancelAndJoin()
-
-    return hideFailureToast.submit(true, AddPlaylistHandler(14))
-}
-
-/**
- * Applies the hidden flag to every category of [list] when the view model allows it.
- */
-suspend fun updateEligible(handler : CategoriesViewModel, editor : PlaylistEditor, list : List<CategoryEntity>, enabled : Boolean) {
-    if (handler.eligible(editor, list)) {
-        // Builds one key per category, in list order.
-        val keys = list.map { handler.hidden.keyOf(it.providerId, it.kind, it.remoteId) }
-
-        handler.hidden.updateAll(
-            keys,
-            enabled,
-            ViewModelTask(handler, editor, list, null, 5),
-        )
-    }
-}
-
-suspend fun updateSingle(handler : CategoriesViewModel, editor : PlaylistEditor, category : CategoryEntity, enabled : Boolean) {
-    // A single category goes through the same eligibility check as the bulk path.
-    val list = listOf(category)
-    if (handler.eligible(editor, list)) {
-        val key = handler.hidden.keyOf(category.providerId, category.kind, category.remoteId)
-
-        handler.hidden.update(
-            key,
-            enabled,
-            ViewModelTask(handler, editor, category, null, 6),
-        )
-    }
-}
-
-/**
- * Waits the fixed delay, emits [primary] through [payload] and stores it in [sink].
- */
-suspend fun setHiddenFlag(sink : s.t_2, primary : w.m_2, enabled: Boolean, payload : w.k_2) {
-    delay(s.u_2.a)
-
-    payload.a(primary)
-
-    when {
-        // [enabled] chooses which field receives the value.
-        enabled -> sink.J = primary
-        else    -> sink.F = primary
-    }
-
+    list.scrollBy((list.maxValue - list.value).toFloat())
 }

@@ -34,21 +34,6 @@ public final class KeyEventFilter implements Function1 {
                     zAs2 = false;
                 }
                 return Boolean.valueOf(zAs2);
-            case 1:
-                KeyEvent keyEvent2 = ((androidx.compose.ui.input.key.KeyEvent) obj).getNativeKeyEvent();
-                Intrinsics.checkNotNullParameter(keyEvent2, "event");
-                // Events of any other type are not consumed, even for Enter or center.
-                if (KeyInputCompat.getType(keyEvent2) == 1) {
-                    if (Key_androidKt.Key(keyEvent2.getKeyCode()) == KeyInputCompat.getEnter() || Key_androidKt.Key(keyEvent2.getKeyCode()) == KeyInputCompat.getDirectionCenter()) {
-                        this.input.invoke();
-                        zAs2 = true;
-                    } else {
-                        zAs2 = false;
-                    }
-                } else {
-                    zAs2 = false;
-                }
-                return Boolean.valueOf(zAs2);
             case 2:
                 KeyEvent keyEvent3 = ((androidx.compose.ui.input.key.KeyEvent) obj).getNativeKeyEvent();
                 Intrinsics.checkNotNullParameter(keyEvent3, "event");
@@ -82,69 +67,6 @@ public final class KeyEventFilter implements Function1 {
                 Intrinsics.checkNotNullParameter(keyEvent5, "it");
                 if (KeyInputCompat.getType(keyEvent5) == 1) {
                     if (Key_androidKt.Key(keyEvent5.getKeyCode()) == KeyInputCompat.getEnter() || Key_androidKt.Key(keyEvent5.getKeyCode()) == KeyInputCompat.getDirectionCenter()) {
-                        this.input.invoke();
-                        zAs2 = true;
-                    } else {
-                        zAs2 = false;
-                    }
-                } else {
-                    zAs2 = false;
-                }
-                return Boolean.valueOf(zAs2);
-            case 5:
-                KeyEvent keyEvent6 = ((androidx.compose.ui.input.key.KeyEvent) obj).getNativeKeyEvent();
-                Intrinsics.checkNotNullParameter(keyEvent6, "event");
-                // This is the only variant where input may be null. Back is consumed only when an
-                // action exists; otherwise it falls through to other handlers.
-                if (KeyInputCompat.getType(keyEvent6) == 2) {
-                    if (Key_androidKt.Key(keyEvent6.getKeyCode()) == KeyInputCompat.getBack()) {
-                        Function0 action = this.input;
-                        if (action != null) {
-                            action.invoke();
-                            zAs2 = true;
-                        } else {
-                            zAs2 = false;
-                        }
-                    } else {
-                        zAs2 = false;
-                    }
-                } else {
-                    zAs2 = false;
-                }
-                return Boolean.valueOf(zAs2);
-            case 6:
-                KeyEvent keyEvent7 = ((androidx.compose.ui.input.key.KeyEvent) obj).getNativeKeyEvent();
-                Intrinsics.checkNotNullParameter(keyEvent7, "it");
-                if (KeyInputCompat.getType(keyEvent7) == 1) {
-                    if (Key_androidKt.Key(keyEvent7.getKeyCode()) == KeyInputCompat.getEnter() || Key_androidKt.Key(keyEvent7.getKeyCode()) == KeyInputCompat.getDirectionCenter()) {
-                        this.input.invoke();
-                        zAs2 = true;
-                    } else {
-                        zAs2 = false;
-                    }
-                } else {
-                    zAs2 = false;
-                }
-                return Boolean.valueOf(zAs2);
-            case 7:
-                KeyEvent keyEvent8 = ((androidx.compose.ui.input.key.KeyEvent) obj).getNativeKeyEvent();
-                Intrinsics.checkNotNullParameter(keyEvent8, "it");
-                if (KeyInputCompat.getType(keyEvent8) == 1) {
-                    if (Key_androidKt.Key(keyEvent8.getKeyCode()) == KeyInputCompat.getEnter() || Key_androidKt.Key(keyEvent8.getKeyCode()) == KeyInputCompat.getDirectionCenter()) {
-                        this.input.invoke();
-                        zAs2 = true;
-                    } else {
-                        zAs2 = false;
-                    }
-                } else {
-                    zAs2 = false;
-                }
-                return Boolean.valueOf(zAs2);
-            case 8:
-                KeyEvent keyEvent9 = ((androidx.compose.ui.input.key.KeyEvent) obj).getNativeKeyEvent();
-                Intrinsics.checkNotNullParameter(keyEvent9, "it");
-                if (KeyInputCompat.getType(keyEvent9) == 1) {
-                    if (Key_androidKt.Key(keyEvent9.getKeyCode()) == KeyInputCompat.getEnter() || Key_androidKt.Key(keyEvent9.getKeyCode()) == KeyInputCompat.getDirectionCenter()) {
                         this.input.invoke();
                         zAs2 = true;
                     } else {

@@ -1,45 +1,37 @@
 package app.player.ui;
 
-import com.quavezo.player.data.db.EpgEntity;
+import app.compat.tv.TvMaterialCompat;
 
-import app.guide.GuideScreenKt;
-import app.i18n.AppLocals;
-import app.i18n.AppStrings;
-import app.sync.Status;
-import app.theme.AppColors;
-import app.theme.AppDefaults;
-import app.ui.common.CommonUi;
-import app.ui.playlist.HomeHeroFrame;
-import app.ui.playlist.MediaCardContent;
-import app.vpn.VpnOption;
 
-import java.util.ArrayList;
-import java.util.Date;
+import app.settings.AccountSettings;
+import app.vpn.LocationOption;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.CheckKt;
+import app.compat.ComposeMaterial3Compat;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
-import x0.g3_2;
+
 
 /**
  * Renders one of six composable bodies chosen by kind; payload must match the kind (0: fa.a_2, 1:
  * nullable HomeHeroFrame, 2: VpnOption, 3: nullable Status, 4: AppStrings, any other value:
  * EpgEntity), or the cast in e throws ClassCastException.
  */
-public final class PlayerContentLambda implements fa.f_2 {
+public final class PlayerContentLambda implements Function3 {
     public final int kind;
     public final Object payload;
     public final boolean flag;
 
-    /**
-     * Kind 5 has no case of its own, so it reaches the default branch, which reads payload as an
-     * EpgEntity.
-     */
-    public PlayerContentLambda(EpgEntity entity, boolean flag) {
-        kind = 5;
-        // Unused reads of theme constants.
-        float cornerRadius = AppColors.cornerRadiusSmall;
-        int defaultValue = AppDefaults.defaultValue;
-        payload = entity;
-        this.flag = flag;
-    }
 
     public PlayerContentLambda(Object payload, boolean flag, int kind) {
         this.kind = kind;
@@ -47,442 +39,50 @@ public final class PlayerContentLambda implements fa.f_2 {
         this.flag = flag;
     }
 
-    /**
-     * Takes the same three fields as the constructor above, in a different argument order.
-     */
-    public PlayerContentLambda(boolean on, Object payload, int kind) {
-        this.kind = kind;
-        this.flag = on; this.payload = payload;
-    }
 
     @Override
-    public final Object e(Object content, Object c, Object changed) {
+    public final Object invoke(Object content, Object c, Object changed) {
         int kind = this.kind;
-        l1.g_2 verticalAlignment = l1.c_2.l;
         int changedBit = 4;
-        l1.f_2 horizontalAlignment = l1.c_2.n;
-        s9.g0_2 unit = s9.g0_2.a;
+        Unit unit = Unit.INSTANCE;
         var flag = this.flag;
         var payload = this.payload;
         switch (kind) {
-            case 0: {
-                a0.d_2 item = (a0.d_2) content;
-                x0.n_2 composer = (x0.n_2) c;
-                int changedBits = ((Number) changed).intValue();
-                ga.m_2.f(item, "$this$item");
-                // Skip when nothing changed and the composer allows skipping.
-                if ((changedBits & 0x11) == 16) {
-                    x0.r_2 composerImpl = (x0.r_2) composer;
-                    if (composerImpl.H()) {
-                        composerImpl.Z();
-                        return unit;
-                    }
-                }
-                x0.d1_2 compositionLocal = x0.t_2.a;
-                String label = "Remember for this channel: ".concat(flag ? "On" : "Off");
-                DetailScreens.toggleRow(0, (fa.a_2) payload, label, composer, flag);
-                return unit;
-            }
-
-            case 1: {
-                y.t_2 item = (y.t_2) content;
-                x0.n_2 composer = (x0.n_2) c;
-                int changedBits = ((Number) changed).intValue();
-                ga.m_2.f(item, "$this$BoxWithConstraints");
-                // When bits 1 and 2 are clear, they are filled from g(item): 4 if it returns true,
-                // else 2. Skipping is possible only if the masked value is exactly 18. Example: 16
-                // with g false gives 18 and may skip; with g true it gives 20, which masks to 16
-                // and never skips.
-                if ((((changedBits & 6) == 0 ? changedBits | (((x0.r_2) composer).g(item) ? 4 : 2) : changedBits) & 0x13) == 18) {
-                    x0.r_2 composerImpl = (x0.r_2) composer;
-                    if (composerImpl.H()) {
-                        composerImpl.Z();
-                        return unit;
-                    }
-                }
-                x0.d1_2 compositionLocal = x0.t_2.a;
-                // Read before the null check so the hero branch can hand both values to
-                // MediaCardContent.
-                float maxW = item.c();
-                float maxH = item.b();
-                HomeHeroFrame hero = (HomeHeroFrame) payload;
-                if (hero == null) {
-                    x0.r_2 composerImpl = (x0.r_2) composer;
-                    // Each f0 here is closed by q(false) before the branch ends; keep the pairs
-                    // balanced when adding early returns.
-                    composerImpl.f0(-685441074);
-                    l1.p_2 modifier = l1.s_2.Companion;
-                    y.d0_2 fillModifier = y.j1_2.c;
-                    modifier.getClass();
-                    s1.t_2 brushCompanion = s1.u_2.Companion;
-                    long topColor = s1.o0_2.e(4279699213L);
-                    s1.b0_2 top = new s1.b0_2(topColor);
-                    long middleColor = s1.o0_2.e(4278848274L);
-                    s1.b0_2 middle = new s1.b0_2(middleColor);
-                    long bottomColor = s1.o0_2.e(4280354835L);
-                    y.n_2.a(s.j_2.e(fillModifier,
-                            s1.t_2.a(brushCompanion, t9.u_2.o0(new s1.b0_2[]{top, middle, new s1.b0_2(bottomColor)}), 0.0F, 0.0F, 14), 6),
-                            composerImpl, 6);
-                    l1.d_2.Companion.getClass();
-                    l1.h_2 centerAlignment = l1.c_2.e;
-                    // Horizontal padding is 3.5% of item.c(): 1000 gives 35.
-                    l1.s_2 columnModifier = y.c_2.p(y.r_2.a.a(modifier, centerAlignment), item.c() * 0.035F, 0.0F, 2);
-                    y.w_2 columnPolicy = y.u_2.a(y.h_2.g(4), horizontalAlignment, composerImpl, 6);
-                    long keyHash = composerImpl.T;
-                    // Folds the 64-bit hash into 32 bits by XOR of its high and low halves:
-                    // 0x0000000100000002 gives 3.
-                    int compositeKey = (int) (keyHash ^ keyHash >>> 32);
-                    x0.s1_2 localMap = composerImpl.m();
-                    l1.s_2 materialized = l1.a_2.c(columnModifier, composerImpl);
-                    l2.g_2.Companion.getClass();
-                    l2.c0_2 constructor = l2.f_2.b;
-                    // The S check picks between l(constructor) and t0(); the H, x and D calls
-                    // below must follow it in this order.
-                    composerImpl.j0();
-                    if (composerImpl.S) {
-                        composerImpl.l(constructor);
-                    } else {
-                        composerImpl.t0();
-                    }
-                    x0.s_2.H(l2.f_2.e, columnPolicy, composerImpl);
-                    x0.s_2.H(l2.f_2.d, localMap, composerImpl);
-                    x0.s_2.x(composerImpl, compositeKey, l2.f_2.f);
-                    x0.s_2.D(l2.f_2.g, composerImpl);
-                    x0.s_2.H(l2.f_2.c, materialized, composerImpl);
-                    // flag true shows only the z5.e_2.C element at size 86; false shows the two
-                    // fixed texts instead.
-                    if (flag) {
-                        composerImpl.f0(1275297365);
-                        z5.e_2.C(6, 0, y.j1_2.k(modifier, 86), composerImpl);
-                        composerImpl.q(false);
-                    } else {
-                        composerImpl.f0(1275421024);
-                        s1.b0_2.Companion.getClass();
-                        long titleColor = s1.b0_2.c;
-                        long titleSize = z5.e_2.S(20);
-                        a3.r_2.Companion.getClass();
-                        m5.m1_2.b("BOX OFFICE", null, titleColor, titleSize, a3.r_2.l, null, 0L, null, 0L, 0, false, 0, 0, null,
-                                null, composerImpl, 200070, 0, 131026);
-                        m5.m1_2.b("Discovery is temporarily unavailable", null, s1.o0_2.e(4291544262L),
-                                z5.e_2.S(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 3462, 0,
-                                131058);
-                        composerImpl.q(false);
-                    }
-                    composerImpl.q(true);
-                    composerImpl.q(false);
-                } else {
-                    x0.r_2 composerImpl = (x0.r_2) composer;
-                    composerImpl.f0(-684324237);
-                    // Only a non-null hero reaches p.w_2.d, under the fixed key
-                    // "home-boxoffice-hero".
-                    p.w_2.d(hero, null, q.b_2.o(550, 6, null), "home-boxoffice-hero",
-                            f1.g_2.e(-326485273, new MediaCardContent(maxW, maxH), composerImpl), composerImpl, 28032);
-                    composerImpl.q(false);
-                }
-                return unit;
-            }
-
             case 2: {
-                y.h1_2 item = (y.h1_2) content;
-                x0.n_2 composer = (x0.n_2) c;
+                RowScope item = (RowScope) content;
+                Composer composer = (Composer) c;
                 int changedBits = ((Number) changed).intValue();
-                VpnOption option = (VpnOption) payload;
-                ga.m_2.f(item, "$this$VpnFlatActionRow");
+                LocationOption option = (LocationOption) payload;
+                Intrinsics.checkNotNullParameter(item, "$this$VpnFlatActionRow");
                 // Same skip mask as kind 1, with the true result taken from changedBit (4).
-                if ((((changedBits & 6) == 0 ? changedBits | (!((x0.r_2) composer).g(item) ? 2 : changedBit) : changedBits) & 0x13) == 18) {
-                    x0.r_2 composerImpl = (x0.r_2) composer;
-                    if (composerImpl.H()) {
-                        composerImpl.Z();
+                if ((((changedBits & 6) == 0 ? changedBits | (!((Composer) composer).changed(item) ? 2 : changedBit) : changedBits) & 0x13) == 18) {
+                    Composer composerImpl = (Composer) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return unit;
                     }
                 }
-                x0.d1_2 compositionLocal = x0.t_2.a;
-                m5.m1_2.b(CommonUi.prefixText(option.code, option.label), null, 0L, z5.e_2.S(21), null, null, 0L, null, 0L, 0, false, 0, 0,
-                        null, null, composer, 3072, 0, 131062);
-                l1.p_2 modifier = l1.s_2.Companion;
-                y.c_2.d(y.j1_2.o(modifier, 12), composer);
-                String label = option.label;
-                l1.s_2 weighted = x0.i_2.g(item, modifier, 1.0F);
-                s1.b0_2.Companion.getClass();
-                long textColor = s1.b0_2.c;
-                long textSize = z5.e_2.S(14);
-                a3.r_2.Companion.getClass();
+                TvMaterialCompat.Text(AccountSettings.countryFlagEmoji(option.id, option.name), null, 0L, TextUnitKt.getSp(21), 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0,
+                        null, null, 131062, composer, 3072, 0);
+                Modifier.Companion modifier = Modifier.Companion;
+                SpacerKt.Spacer(app.compat.ComposeFoundationCompat.width(modifier, 12), composer, 0);
+                String label = option.name;
+                Modifier weighted = item.weight(modifier, 1.0F, true);
+                long textColor = ColorKt.Color(4294967295L);
+                long textSize = TextUnitKt.getSp(14);
                 // flag selects weight a3.r_2.l over a3.r_2.j, and the check icon below appears
                 // only while flag is set.
-                m5.m1_2.b(label, weighted, textColor, textSize, flag ? a3.r_2.l : a3.r_2.j, null, 0L, null, 0L, 0, false, 0, 0, null, null,
-                        composer, 3456, 0, 131024);
+                TvMaterialCompat.Text(label, weighted, textColor, textSize, 0, flag ? FontWeight.Companion.getBold() : FontWeight.Companion.getMedium(), null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131024,
+                        composer, 3456, 0);
                 if (flag) {
-                    y1.g_2 checkIcon = m5.l_2.m();
-                    long iconTint = s1.o0_2.e(4293342576L);
-                    u0.q_2.b(checkIcon, null, y.j1_2.k(modifier, 19), iconTint, composer, 3504, 0);
+                    ImageVector checkIcon = CheckKt.getCheck(Icons.Filled.INSTANCE);
+                    long iconTint = ColorKt.Color(4293342576L);
+                    ComposeMaterial3Compat.Icon(checkIcon, null, app.compat.ComposeFoundationCompat.size(modifier, 19), iconTint, 0, composer, 3504);
                 }
                 return unit;
             }
 
-            case 3: {
-                p.x_2 scope = (p.x_2) content;
-                x0.n_2 composer = (x0.n_2) c;
-                ((Number) changed).intValue();
-                ga.m_2.f(scope, "$this$AnimatedVisibility");
-                x0.d1_2 compositionLocal = x0.t_2.a;
-                Status status = (Status) payload;
-                // A null status draws nothing inside the AnimatedVisibility scope.
-                if (status != null) {
-                    Number percent = status.percent;
-                    l1.p_2 modifier = l1.s_2.Companion;
-                    l1.s_2 fillWidth = y.j1_2.e(modifier, 1.0F);
-                    s1.b0_2.Companion.getClass();
-                    // flag is the compact layout: padding 8 by 2 instead of 16 by 8, icon 16
-                    // instead of 22, detail text 11 instead of 13.
-                    l1.s_2 padded = y.c_2.o(s.j_2.f(fillWidth, s1.b0_2.b, s1.o0_2.b), flag ? (float) 8 : 16, flag ? (float) 2 : 8);
-                    y.f_2 spacing = y.h_2.g(4);
-                    l1.d_2.Companion.getClass();
-                    y.w_2 columnPolicy = y.u_2.a(spacing, horizontalAlignment, composer, 6);
-                    long keyHash = x0.s_2.u(composer);
-                    int compositeKey = (int) (keyHash ^ keyHash >>> 32);
-                    x0.r_2 composerImpl = (x0.r_2) composer;
-                    x0.s1_2 localMap = composerImpl.m();
-                    l1.s_2 materialized = l1.a_2.c(padded, composer);
-                    l2.g_2.Companion.getClass();
-                    l2.c0_2 constructor = l2.f_2.b;
-                    composerImpl.j0();
-                    if (composerImpl.S) {
-                        composerImpl.l(constructor);
-                    } else {
-                        composerImpl.t0();
-                    }
-                    l2.e_2 setMeasurePolicy = l2.f_2.e;
-                    x0.s_2.H(setMeasurePolicy, columnPolicy, composer);
-                    l2.e_2 setLocalMap = l2.f_2.d;
-                    x0.s_2.H(setLocalMap, localMap, composer);
-                    Integer key = compositeKey;
-                    l2.e_2 setCompositeKey = l2.f_2.f;
-                    x0.s_2.x(composer, key, setCompositeKey);
-                    l2.d_2 onAttach = l2.f_2.g;
-                    x0.s_2.D(onAttach, composer);
-                    l2.e_2 setModifier = l2.f_2.c;
-                    x0.s_2.H(setModifier, materialized, composer);
-                    y.g1_2 rowPolicy = y.f1_2.a(y.h_2.g(8), verticalAlignment, composer, 54);
-                    long rowKeyHash = x0.s_2.u(composer);
-                    int rowKey = (int) (rowKeyHash ^ rowKeyHash >>> 32);
-                    x0.s1_2 rowLocalMap = composerImpl.m();
-                    l1.s_2 rowMaterialized = l1.a_2.c(modifier, composer);
-                    // The row uses the same constructor and setters as the enclosing column, so
-                    // both node blocks share one call order.
-                    composerImpl.j0();
-                    if (composerImpl.S) {
-                        composerImpl.l(constructor);
-                    } else {
-                        composerImpl.t0();
-                    }
-                    x0.s_2.H(setMeasurePolicy, rowPolicy, composer);
-                    x0.s_2.H(setLocalMap, rowLocalMap, composer);
-                    a0.y_2.x(rowKey, composer, setCompositeKey, composer, onAttach);
-                    x0.s_2.H(setModifier, rowMaterialized, composer);
-                    z5.e_2.C(0, 0, y.j1_2.k(modifier, flag ? (float) 16 : 22), composer);
-                    composerImpl.f0(83679071);
-                    int regularSize = 13;
-                    // Outside compact mode the title gets its own line, so it is left out of the
-                    // joined line below.
-                    if (!flag) {
-                        String title = status.title;
-                        g3_2 colorSchemeLocal = m5.g0_2.a;
-                        long titleColor = ((m5.e0_2) ((x0.r_2) composer).k(colorSchemeLocal)).e();
-                        long titleSize = z5.e_2.S(13);
-                        a3.r_2.Companion.getClass();
-                        m5.m1_2.b(title, null, titleColor, titleSize, a3.r_2.l, null, 0L, null, 0L, 0, false, 1, 0, null, null, composer,
-                                199680, 3072, 122834);
-                    }
-                    composerImpl.q(false);
-                    // In compact mode the title leads the joined line; otherwise that slot holds
-                    // "" and only detail follows.
-                    Iterable parts = t9.u_2.o0(new String[]{flag ? status.title : "", status.detail});
-                    ArrayList<Object> nonBlankParts = new ArrayList<>();
-                    for (Object part : parts) {
-                        if (!oa.s_2.n0((String) part)) {
-                            nonBlankParts.add(part);
-                        }
-                    }
-                    // Parts that pass the n0 check above are dropped; the rest go to S0 with " · "
-                    // as separator.
-                    String line = t9.s_2.S0(nonBlankParts, " \u00b7 ", null, null, null, 62);
-                    s1.b0_2.Companion.getClass();
-                    long lineColor = s1.b0_2.c;
-                    long lineSize = z5.e_2.S(flag ? 11 : regularSize);
-                    h3.q0_2.Companion.getClass();
-                    l1.p_2 rowModifier = l1.s_2.Companion;
-                    // Never fires while the weight is the constant 1.0.
-                    if (!(1.0F > 0.0)) {
-                        z.a_2.a("invalid weight; must be greater than zero");
-                    }
-                    y.p0_2 weight = new y.p0_2(1.0F, true);
-                    rowModifier.getClass();
-                    m5.m1_2.b(line, weight, lineColor, lineSize, null, null, 0L, null, 0L, 2, false, 1, 0, null, null, composer, 384, 3120,
-                            120816);
-                    composerImpl.f0(83694484);
-                    // Both the percent text and the progress bar depend on a non-null percent.
-                    if (percent != null) {
-                        // intValue truncates any fraction: 42.7 shows as 42.
-                        String percentText = x0.i_2.c(percent.intValue(), "\u00b7 ", "%");
-                        x0.d1_2 percentLocal = x0.t_2.a;
-                        g3_2 colorSchemeLocal = m5.g0_2.a;
-                        m5.m1_2.b(percentText, null, ((m5.e0_2) ((x0.r_2) composer).k(colorSchemeLocal)).d(), z5.e_2.S(12), null, null, 0L, null,
-                                0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
-                    }
-                    composerImpl.q(false);
-                    composerImpl.q(true);
-                    composerImpl.f0(1511927506);
-                    // The bar is drawn only outside compact mode.
-                    if (percent != null && !flag) {
-                        composerImpl.f0(1511930720);
-                        boolean statusChanged = composerImpl.g(status);
-                        Object cached = composerImpl.T();
-                        // The progress lambda is rebuilt and stored via q0 only when g(status)
-                        // reports true or the slot still holds x0.m_2.b; otherwise the cached one
-                        // is reused.
-                        remember: {
-                            if (!statusChanged) {
-                                x0.n_2.Companion.getClass();
-                                if (cached != x0.m_2.b) {
-                                    break remember;
-                                }
-                            }
-                            cached = new a0.e_2(22, status);
-                            composerImpl.q0(cached);
-                        }
-                        fa.a_2 progress = (fa.a_2) cached;
-                        composerImpl.q(false);
-                        l1.s_2 barModifier = y.j1_2.g(y.j1_2.e(rowModifier, 1.0F), 3);
-                        x0.d1_2 progressLocal = x0.t_2.a;
-                        g3_2 colorSchemeLocal = m5.g0_2.a;
-                        u0.o0_2.a(progress, barModifier, ((m5.e0_2) ((x0.r_2) composer).k(colorSchemeLocal)).e(), 0L, 0, 0.0F, null, composer, 48);
-                    }
-                    composerImpl.q(false);
-                    composerImpl.q(true);
-                    x0.d1_2 endLocal = x0.t_2.a;
-                }
-                return unit;
-            }
-
-            case 4: {
-                y.h1_2 item = (y.h1_2) content;
-                x0.n_2 composer = (x0.n_2) c;
-                int changedBits = ((Number) changed).intValue();
-                String[] strings = ((AppStrings) payload).values;
-                ga.m_2.f(item, "$this$Button");
-                if ((changedBits & 0x11) == 16) {
-                    x0.r_2 composerImpl = (x0.r_2) composer;
-                    if (composerImpl.H()) {
-                        composerImpl.Z();
-                        return unit;
-                    }
-                }
-                x0.d1_2 compositionLocal = x0.t_2.a;
-                // values needs at least 46 entries, or this index throws.
-                m5.m1_2.b(flag ? strings[44] : strings[45], null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null,
-                        composer, 0, 0, 131070);
-                return unit;
-            }
-
-            default: {
-                y.x_2 item = (y.x_2) content;
-                x0.n_2 composer = (x0.n_2) c;
-                int changedBits = ((Number) changed).intValue();
-                ga.m_2.f(item, "$this$Card");
-                if ((changedBits & 0x11) == 16) {
-                    x0.r_2 composerImpl = (x0.r_2) composer;
-                    if (composerImpl.H()) {
-                        composerImpl.Z();
-                        return unit;
-                    }
-                }
-                x0.d1_2 compositionLocal = x0.t_2.a;
-                l1.p_2 modifier = l1.s_2.Companion;
-                y.d0_2 fillModifier = y.j1_2.c;
-                modifier.h(fillModifier);
-                l1.s_2 padded = y.c_2.o(fillModifier, 10, 8);
-                // Read through the EpgEntity cast; title and start time come from it.
-                EpgEntity entity = (EpgEntity) payload;
-                float cornerRadius = AppColors.cornerRadiusSmall;
-                int defaultValue = AppDefaults.defaultValue;
-                y.b_2 arrangement = y.h_2.c;
-                l1.d_2.Companion.getClass();
-                y.w_2 columnPolicy = y.u_2.a(arrangement, horizontalAlignment, composer, 0);
-                long keyHash = x0.s_2.u(composer);
-                int compositeKey = (int) (keyHash ^ keyHash >>> 32);
-                x0.r_2 composerImpl = (x0.r_2) composer;
-                x0.s1_2 localMap = composerImpl.m();
-                l1.s_2 materialized = l1.a_2.c(padded, composer);
-                l2.g_2.Companion.getClass();
-                l2.c0_2 constructor = l2.f_2.b;
-                composerImpl.j0();
-                if (composerImpl.S) {
-                    composerImpl.l(constructor);
-                } else {
-                    composerImpl.t0();
-                }
-                l2.e_2 setMeasurePolicy = l2.f_2.e;
-                x0.s_2.H(setMeasurePolicy, columnPolicy, composer);
-                l2.e_2 setLocalMap = l2.f_2.d;
-                x0.s_2.H(setLocalMap, localMap, composer);
-                Integer key = compositeKey;
-                l2.e_2 setCompositeKey = l2.f_2.f;
-                x0.s_2.x(composer, key, setCompositeKey);
-                l2.d_2 onAttach = l2.f_2.g;
-                x0.s_2.D(onAttach, composer);
-                l2.e_2 setModifier = l2.f_2.c;
-                x0.s_2.H(setModifier, materialized, composer);
-                String title = entity.getTitle();
-                long titleSize = z5.e_2.S(12);
-                a3.r_2.Companion.getClass();
-                a3.r_2 titleWeight = a3.r_2.j;
-                // flag switches both the title colour and the time colour to their selected
-                // variants.
-                m5.m1_2.b(title, null, flag ? AppColors.titleSelected : AppColors.titleNormal, titleSize, titleWeight, null, 0L, null, 0L, 0, false, 1, 0, null,
-                        null, composer, 199680, 3072, 122834);
-                y.g1_2 rowPolicy = y.f1_2.a(y.h_2.a, verticalAlignment, composer, 48);
-                long rowKeyHash = x0.s_2.u(composer);
-                int rowKey = (int) (rowKeyHash ^ rowKeyHash >>> 32);
-                x0.s1_2 rowLocalMap = composerImpl.m();
-                l1.s_2 rowMaterialized = l1.a_2.c(modifier, composer);
-                composerImpl.j0();
-                if (composerImpl.S) {
-                    composerImpl.l(constructor);
-                } else {
-                    composerImpl.t0();
-                }
-                x0.s_2.H(setMeasurePolicy, rowPolicy, composer);
-                x0.s_2.H(setLocalMap, rowLocalMap, composer);
-                a0.y_2.x(rowKey, composer, setCompositeKey, composer, onAttach);
-                x0.s_2.H(setModifier, rowMaterialized, composer);
-                long startMs = entity.getStartMs();
-                // startMs is taken as epoch milliseconds, as java.util.Date expects.
-                String startTime = GuideScreenKt.timeFormat.format(new Date(startMs));
-                ga.m_2.e(startTime, "format(...)");
-                long timeSize = z5.e_2.S(10);
-                m5.m1_2.b(startTime, null, flag ? AppColors.accent : AppColors.textMuted, timeSize, null, a3.g_2.d, 0L, null, 0L, 0, false, 0, 0,
-                        null, null, composer, 1575936, 0, 130994);
-                composerImpl.f0(-1003997399);
-                // Selected entries get a gap, a 5 by 5 accent dot, another gap and a label.
-                if (flag) {
-                    float gap = 6;
-                    y.c_2.d(y.j1_2.o(modifier, gap), composer);
-                    float dotSize = 5;
-                    l1.s_2 dotModifier = y.j1_2.g(y.j1_2.o(modifier, dotSize), dotSize);
-                    long accent = AppColors.accent;
-                    y.n_2.a(s.j_2.f(dotModifier, accent, e0.f_2.a), composer, 0);
-                    y.c_2.d(y.j1_2.o(modifier, gap), composer);
-                    // Read from AppLocals.strings rather than from payload; values needs at least
-                    // 166 entries.
-                    String badgeLabel = ((AppStrings) composerImpl.k(AppLocals.strings)).values[165];
-                    long labelSize = z5.e_2.S(9);
-                    long letterSpacing = z5.e_2.R(0.6);
-                    m5.m1_2.b(badgeLabel, null, accent, labelSize, a3.r_2.k, null, letterSpacing, null, 0L, 0, false, 0, 0, null, null, composer,
-                            12782976, 0, 130898);
-                }
-                f2.q_2.Q(composerImpl, false, true, true);
-                return unit;
-            }
         }
+        return unit;
     }
 }

@@ -1,101 +1,34 @@
 package app.player.ui;
 
-import java.util.List;
-
-import app.settings.AccountSettings;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * fraction and playingState mean something different in each mode. In mode 0 playingState must
  * hold a Long or null; in the other modes it must hold a Boolean, or the cast throws.
  */
-public final class PlayerProgressCanvas implements fa.c_2 {
+public final class PlayerProgressCanvas implements Function1 {
 	public final int mode;
 	public final float fraction;
-	public final x0.a1_2 playingState;
+	public final MutableState playingState;
 
-	public PlayerProgressCanvas(float fraction, x0.a1_2 playingState, int mode) {
+	public PlayerProgressCanvas(float fraction, MutableState playingState, int mode) {
 		this.mode = mode;
 		this.fraction = fraction;
 		this.playingState = playingState;
 	}
 
 	@Override
-	public final Object h(Object o) {
+	public final Object invoke(Object o) {
 		switch (this.mode) {
-			case 0: {
-				u1.f_2 scope = (u1.f_2) o;
-				ga.m_2.f(scope, "$this$Canvas");
-				float inset = 10;
-				float startX = scope.w(inset);
-				// sizes and offsets are packed: x in the high 32 bits, y in the low 32 bits
-				float endX = Float.intBitsToFloat((int) (scope.c() >> 32)) - startX;
-				// Keeps the track length non-negative when the view is narrower than twice the
-				// inset.
-				if (endX < startX) {
-					endX = startX;
-				}
-				float centerY = Float.intBitsToFloat((int) (scope.c() & 0xffffffffL)) / 2.0f;
-				// For example, startX 20, endX 220 and fraction 0.25 give progressX 70.
-				float progressX = (endX - startX) * fraction + startX;
-				// The stroke is thicker while playingState holds a non-null value.
-				float strokeWidth = scope.w((Long) this.playingState.getValue() != null ? 8 : 4);
-				long trackColor = s1.o0_2.e(4284639095L);
-				// The mask on y stops its sign extension from overwriting the x bits in the high
-				// half.
-				long trackStart = (long) Float.floatToRawIntBits(startX) << 32 | Float.floatToRawIntBits(centerY) & 0xffffffffL;
-				long trackEnd = (long) Float.floatToRawIntBits(endX) << 32 | Float.floatToRawIntBits(centerY) & 0xffffffffL;
-				s1.v1_2.Companion.getClass();
-				// The track is drawn first and the progress segment second, so progress paints
-				// over it.
-				u1.d_2.h(scope, trackColor, trackStart, trackEnd, strokeWidth, 1, 480);
-				u1.d_2.h(scope, PlayerControlsKt.checkmarkColor,
-						(long) Float.floatToRawIntBits(startX) << 32 | Float.floatToRawIntBits(centerY) & 0xffffffffL,
-						(long) Float.floatToRawIntBits(progressX) << 32 | Float.floatToRawIntBits(centerY) & 0xffffffffL,
-						strokeWidth, 1, 480);
-				s1.b0_2.Companion.getClass();
-				// The thumb is drawn last, at progressX. Its radius input is 7 when the value is
-				// null and 10 otherwise.
-				u1.d_2.d(scope, s1.b0_2.c, scope.w((Long) this.playingState.getValue() == null ? 7 : inset),
-						(long) Float.floatToRawIntBits(progressX) << 32 | 0xffffffffL & Float.floatToRawIntBits(centerY), null,
-						120);
-				return s9.g0_2.a;
-			}
-			case 1: {
-				u1.f_2 scope = (u1.f_2) o;
-				ga.m_2.f(scope, "$this$drawBehind");
-				// Draws nothing unless playingState is true.
-				if (!(Boolean) playingState.getValue()) {
-					return s9.g0_2.a;
-				}
-
-				// The lines are inset by 10% of the width on each side. For example, a width of
-				// 300 spans 30 to 270.
-				float inset = Float.intBitsToFloat((int) (scope.c() >> 32)) * 0.1f;
-				float strokeWidth = scope.w(fraction);
-				long color = PlayerUiKt.ErrorColor;
-				// Offsetting by half the stroke keeps both lines fully inside the top and bottom
-				// edges.
-				float halfStroke = strokeWidth / 2.0f;
-				u1.d_2.h(scope, color,
-						(long) Float.floatToRawIntBits(inset) << 32 | Float.floatToRawIntBits(halfStroke) & 0xffffffffL,
-						(long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (scope.c() >> 32)) - inset) << 32
-								| Float.floatToRawIntBits(halfStroke) & 0xffffffffL, strokeWidth, 0,
-						496);
-				float bottomY = Float.intBitsToFloat((int) (scope.c() & 0xffffffffL)) - halfStroke;
-				long bottomStart = (long) Float.floatToRawIntBits(inset) << 32 | Float.floatToRawIntBits(bottomY) & 0xffffffffL;
-				float endX = Float.intBitsToFloat((int) (scope.c() >> 32)) - inset;
-				float endY = Float.intBitsToFloat((int) (scope.c() & 0xffffffffL)) - halfStroke;
-				u1.d_2.h(scope, color, bottomStart,
-						(long) Float.floatToRawIntBits(endX) << 32 | Float.floatToRawIntBits(endY) & 0xffffffffL, strokeWidth, 0, 496);
-				return s9.g0_2.a;
-			}
 			case 2: {
-				s1.n1_2 layer = (s1.n1_2) o;
-				ga.m_2.f(layer, "$this$graphicsLayer");
-				layer.A(layer.w.b() * fraction);
+				GraphicsLayerScope layer = (GraphicsLayerScope) o;
+				Intrinsics.checkNotNullParameter(layer, "$this$graphicsLayer");
+				layer.setTranslationX(layer.getDensity() * fraction);
 
 				float alpha;
-				List languages = AccountSettings.languages;
 				if (((Boolean) playingState.getValue()).booleanValue()) {
 					alpha = 1.0f;
 				} else {
@@ -103,48 +36,10 @@ public final class PlayerProgressCanvas implements fa.c_2 {
 					alpha = 0.55f;
 				}
 
-				layer.d(alpha);
-				return s9.g0_2.a;
-			}
-			default: {
-				u1.f_2 scope = (u1.f_2) o;
-				ga.m_2.f(scope, "$this$Canvas");
-				s1.t_2 brushCompanion = s1.u_2.Companion;
-				long colorValue = s1.o0_2.e(4279898629L);
-				s1.b0_2 outerColor = new s1.b0_2(colorValue);
-				colorValue = s1.o0_2.e(4278584322L);
-				s1.b0_2 innerColor = new s1.b0_2(colorValue);
-				s1.b0_2.Companion.getClass();
-				colorValue = s1.b0_2.b;
-				s1.b0_2 edgeColor = new s1.b0_2(colorValue);
-				// The gradient disc uses 0.48 × fraction. The ring drawn after it uses 0.47, so
-				// the ring lies on top just inside the disc edge.
-				u1.d_2.c(scope,
-						s1.t_2.e(brushCompanion, t9.u_2.o0(new s1.b0_2[]{outerColor, innerColor, edgeColor}), 0L, 0.0F, 14),
-						scope.w(fraction) * 0.48f, 0L, 124);
-
-				long ringColorValue;
-				if (((Boolean) this.playingState.getValue()).booleanValue()) {
-					ringColorValue = 4294957432L;
-				} else {
-					ringColorValue = 4292257338L;
-				}
-
-				colorValue = s1.o0_2.e(ringColorValue);
-				float radius = scope.w(fraction) * 0.47f;
-				float ringWidth;
-				// The ring is 3 wide while playing and 1.5 otherwise.
-				if (((Boolean) playingState.getValue()).booleanValue()) {
-					ringWidth = 3.0f;
-				} else {
-					ringWidth = 1.5f;
-				}
-
-				u1.d_2.d(scope,
-						colorValue, radius, 0L, new u1.k_2(scope.w(ringWidth), 0.0f, 0, 0, 30),
-						108);
-				return s9.g0_2.a;
+				layer.setAlpha(alpha);
+				return kotlin.Unit.INSTANCE;
 			}
 		}
+		return kotlin.Unit.INSTANCE;
 	}
 }

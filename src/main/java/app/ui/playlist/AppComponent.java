@@ -81,7 +81,7 @@ public final class AppComponent implements Function2 {
                 ((Integer) flags).getClass();
                 // Passes updateChangedFlags(1) as the changed mask and the stored changed value in
                 // the slot after it.
-                SeriesScreenKt.SeriesListScreen((Function1) fourth, (Function2) first, (Function2) second, (SeriesListViewModel) third, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1), changed);
+                SeriesScreenKt.SeriesScreen((Function1) fourth, (Function2) first, (Function2) second, (SeriesListViewModel) third, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1), changed);
                 break;
             default:
                 ((Integer) flags).intValue();

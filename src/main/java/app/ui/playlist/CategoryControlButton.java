@@ -3,6 +3,8 @@ package app.ui.playlist;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import app.settings.CategoryListKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -40,41 +42,6 @@ public final class CategoryControlButton implements kotlin.jvm.functions.Functio
         boolean isFavourite = this.$isFavourite;
         int defaultFlag = 2;
         switch (variant) {
-            case 0: {
-                kotlin.jvm.functions.Function2 inner = (kotlin.jvm.functions.Function2) first;
-                Composer composer = (Composer) second;
-                int changed = ((Number) third).intValue();
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inner, "inner");
-                // When bits 1 and 2 (mask 6) of the mask are clear, they are filled from
-                // composerImpl.i(inner): 4 if it returns true, otherwise 2.
-                if ((changed & 6) == 0) {
-                    changed |= ((Composer) composer).changedInstance(inner) ? 4 : defaultFlag;
-                }
-                // Masking with 0x13 gives 18 only when bits 1 and 4 are set and bit 0 is clear.
-                // Only then may the body be skipped through Z(), and only when H() is true.
-                if ((changed & 0x13) == 18) {
-                    Composer composerImpl = (Composer) composer;
-                    if (composerImpl.getSkipping()) {
-                        composerImpl.skipToGroupEnd();
-                        return unit;
-                    }
-                }
-                Composer composerImpl = (Composer) composer;
-                // f0 here and q(false) below bracket the optional name text. No path returns
-                // between them.
-                composerImpl.startReplaceGroup(-2059414634);
-                // the playlist name is only shown when there is no label
-                if ($label.length() == 0 && !StringsKt.isBlank($playlistName)) {
-                    long color = ColorKt.Color(4284902526L);
-                    // Favourite entries use the smaller size of 12, others use 15.
-                    long fontSize = isFavourite ? TextUnitKt.getSp(12) : TextUnitKt.getSp(15);
-                    app.compat.tv.TvMaterialCompat.Text($playlistName, null, color, fontSize, 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131058, composerImpl, 384, 0);
-                }
-                composerImpl.endReplaceGroup();
-                // Only bits 1 to 3 (mask 0xe) of the mask are forwarded to inner.
-                inner.invoke(composerImpl, changed & 0xe);
-                return unit;
-            }
             default: {
                 BoxScope scope = (BoxScope) first;
                 Composer composer = (Composer) second;
@@ -122,9 +89,9 @@ public final class CategoryControlButton implements kotlin.jvm.functions.Functio
                 FontWeight.Companion.getClass();
                 FontWeight fontWeight = FontWeight.Companion.getSemiBold();
                 if (!(1.0F > 0.0)) {
-                    z.a_2.a("invalid weight; must be greater than zero");
+                    throw new IllegalArgumentException("invalid weight; must be greater than zero");
                 }
-                y.p0_2 weight = new y.p0_2(1.0F, true);
+                androidx.compose.ui.Modifier weight = RowScopeInstance.INSTANCE.weight(modifierCompanion, 1.0F, true);
                 // The label is emitted first, then the playlist name with 12 horizontal padding,
                 // then i9.o_2.e for isFavourite.
                 app.compat.tv.TvMaterialCompat.Text($label, weight, titleColor, titleSize, 0, fontWeight, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131024, composer, 200064, 0);
@@ -132,7 +99,7 @@ public final class CategoryControlButton implements kotlin.jvm.functions.Functio
                 long subtitleSize = TextUnitKt.getSp(12);
                 androidx.compose.ui.Modifier subtitleModifier = app.compat.ComposeFoundationCompat.padding(modifierCompanion, padding, 0.0F, 2);
                 app.compat.tv.TvMaterialCompat.Text($playlistName, subtitleModifier, subtitleColor, subtitleSize, 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131056, composer, 3504, 0);
-                i9.o_2.e(isFavourite, composer, 0);
+                CategoryListKt.VisibilityIcon(isFavourite, composer, 0);
                 // q(true) pairs with j0() above. No path returns between them.
                 composerImpl.endNode();
                 return unit;

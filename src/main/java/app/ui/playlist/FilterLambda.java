@@ -1,10 +1,8 @@
 package app.ui.playlist;
 
 import com.quavezo.player.feature.filter.ContentFilterViewModel;
-import com.quavezo.player.feature.search.SearchViewModel;
 
 import app.filter.FilterScreenKt;
-import app.search.SearchScreenKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
@@ -37,30 +35,14 @@ public final class FilterLambda implements kotlin.jvm.functions.Function2 {
     @Override
     public final Object invoke(Object o, Object o1) {
         switch (variant) {
-            // Variant 0 was the restart of the compiled PlaylistScreensKt.historyCard, which the Kotlin
-            // PlaylistScreens.kt (with its own restart) replaces; nothing makes it now.
-            case 1:
-                {
-                    String playItemId = (String) this.subject;
-                    String streamUrl = (String) this.detail;
-                    String contentType = (String) this.extra;
-                    // Only firstCallback is cast to kotlin.jvm.functions.Function2 in this branch; the other two callbacks
-                    // are kotlin.jvm.functions.Function1.
-                    kotlin.jvm.functions.Function2 onBack = (kotlin.jvm.functions.Function2) this.firstCallback;
-                    kotlin.jvm.functions.Function1 onSelectChannel = (kotlin.jvm.functions.Function1) this.secondCallback;
-                    kotlin.jvm.functions.Function1 onQueryChange = (kotlin.jvm.functions.Function1) this.thirdCallback;
-                    SearchViewModel viewModel = (SearchViewModel) this.owner;
-                    Composer composer = (Composer) o;
-                    ((Integer) o1).getClass();
-                    SearchScreenKt.SearchContent(playItemId, streamUrl, contentType, onBack, onSelectChannel, onQueryChange, viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(1));
-                    break;
-                }
+            // Variants 0 (compiled PlaylistScreensKt.historyCard) and 1 (SearchScreenKt.SearchContent, whose restart
+            // is a Java lambda now) stand in FilterLambdaRemoved.java: nothing builds them.
             default:
                 {
                     String contentType = (String) this.subject;
                     String tag = (String) this.detail;
                     String sourceUrl = (String) this.extra;
-                    // In the default branch firstCallback is an kotlin.jvm.functions.Function0, and owner holds a
+                    // In the default branch firstCallback is an fa.a_2, and owner holds a
                     // ContentFilterViewModel.
                     kotlin.jvm.functions.Function0 onBack = (kotlin.jvm.functions.Function0) this.firstCallback;
                     kotlin.jvm.functions.Function1 onOpenPlaylist = (kotlin.jvm.functions.Function1) this.secondCallback;

@@ -1,7 +1,6 @@
 package app.ui.playlist;
 
 import app.settings.CategoryListKt;
-import app.provider.job.ProviderReportComponents;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
@@ -24,20 +23,11 @@ public final class IconButtonLambda implements Function2 {
     @Override
     public final Object invoke(Object first, Object second) {
         switch (kind) {
-            // Kinds 0 and 1 were restarts of the compiled PlaylistScreensKt.shimmer, which the Kotlin
-            // PlaylistScreens.kt replaces; nothing makes them now.
-            case 2:
-            case 3:
-                ProviderReportComponents.bindViewEffect(enabled, (Composer) first,
-                        RecomposeScopeImplKt.updateChangedFlags(1));
-                return Unit.INSTANCE;
             case 4:
                 CategoryListKt.VisibilityIcon(enabled, (Composer) first,
                         RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
-                // Kinds 5 and above restarted android.support.v4.media.session.a_2.G, a composable of the
-                // release build's merged holder that the tree lacks; nothing makes them now.
                 return Unit.INSTANCE;
         }
     }

@@ -25,8 +25,8 @@ public final class TextBlockContent implements kotlin.jvm.functions.Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
-            // Kind 0 was the restart of the compiled PlaylistScreensKt.PlaylistFormDialog, which the
-            // Kotlin PlaylistScreens.kt (AddM3uPlaylistForm) replaces; nothing makes it now.
+            // Kind 0 (restart of the compiled PlaylistScreensKt.PlaylistFormDialog, which the Kotlin
+            // PlaylistScreens.kt replaces) stands in TextBlockContentRemoved.java: nothing builds it.
             default: {
                 String text = (String) this.text;
                 FilterProgress filterProgress = (FilterProgress) this.style;

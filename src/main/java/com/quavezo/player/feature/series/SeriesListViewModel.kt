@@ -44,6 +44,7 @@ import com.quavezo.player.data.db.SeriesEntity
 import app.playlist.ContentSort
 import app.series.SeriesPageState
 import app.series.SeriesUiState
+import com.quavezo.player.data.db.CategoryListItem
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicLong
 
@@ -218,7 +219,9 @@ public class SeriesListViewModel(
             Triple(preparing, prepared, minimum)
         },
     ) { categories, selected, refreshing, watched, (preparing, prepared, minimum) ->
-        SeriesUiState(categories, selected, refreshing, watched, preparing, prepared, minimum)
+        // The screen's compiled pieces read the folders as list rows (CategoryListItem).
+        SeriesUiState(categories.map { CategoryListItem(it.providerId, it.remoteId, it.name, it.locked) }, selected, refreshing,
+            watched, preparing, prepared, minimum)
     }.stateIn(
         viewModelScope,
         SharingStarted.WhileSubscribed(5_000L),

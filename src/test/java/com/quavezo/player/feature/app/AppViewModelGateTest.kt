@@ -126,9 +126,10 @@ class AppViewModelGateTest {
     @Test
     fun termsAreAcceptedAndTheInterfaceChoiceIsStored() {
         val model = model()
-        // As TermsOfUseScreen's ACCEPT (AcceptTermsAction) and the TV/mobile choice call them.
-        model.acceptTerms()
-        model.setUiMode(ReminderHolder.MOBILE)
+        // Through TermsOfUseScreen's handlers: ACCEPT (ActionThunk kind 0 over AcceptTermsAction) and the
+        // interface toggle (ActionThunk kind 18 over BoundDelegateReference kind 0 = AppViewModel::setUiMode).
+        app.tasks.ActionThunk(ReminderHolder.TV, 0, app.tasks.AcceptTermsAction(0, 8, AppViewModel::class.java, model, "acceptTerms", "acceptTerms()Lkotlinx/coroutines/Job;")).invoke()
+        app.tasks.ActionThunk(app.tasks.BoundDelegateReference(1, model, AppViewModel::class.java, "setUiMode", "setUiMode(Lapp/reminders/ReminderHolder;)Lkotlinx/coroutines/Job;", 8, 0), ReminderHolder.TV).invoke()
         settle()
         val prefs = runBlocking { model.store.userPrefs.first() }
         assertTrue(prefs.termsAccepted)

@@ -12,7 +12,9 @@ import android.view.SurfaceHolder
 import android.view.SurfaceView
 import app.playback2.ScreenMode
 import app.playback2.VlcPlayer
+import app.config.BackendUrls
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -21,12 +23,17 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowSurfaceView
+import standin.backend.BackendStandIn
 import standin.provider.ProviderStandIn
 import java.io.File
+import com.quavezo.player.QuavezoApp
 
 /** Fullscreen playback: the player activity opened as AppNavigation.openPlayerRoute opens it plays a live channel. */
 @RunWith(RobolectricTestRunner::class)
+// The activity's Hilt base (HiltComponentActivity -> ActivityComponentManager) needs the app's component holder.
+@Config(application = QuavezoApp::class)
 class QuavezoPlayerActivityTest {
     /** Robolectric's SurfaceView holder has no Surface; this one hands out a valid one. */
     private class ValidSurfaceView(context: Context) : SurfaceView(context) {
@@ -37,8 +44,18 @@ class QuavezoPlayerActivityTest {
         override fun getHolder(): SurfaceHolder = fake
     }
 
+    // QuavezoApp's start talks to the maker's backend: its stand-in, as in the start test.
+    @Before
+    fun startBackend() {
+        System.setProperty(BackendUrls.PROPERTY, BackendStandIn.start())
+    }
+
     @After
-    fun stopStandIn() = ProviderStandIn.stop()
+    fun stopStandIn() {
+        ProviderStandIn.stop()
+        BackendStandIn.stop()
+        System.clearProperty(BackendUrls.PROPERTY)
+    }
 
     private fun runMainUntil(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000L

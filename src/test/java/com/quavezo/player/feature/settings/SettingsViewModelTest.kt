@@ -23,6 +23,8 @@ import app.settings.SettingsCallback
 import app.sync.ManagementReadState
 import app.settings.SubtitleStyleSaver
 import app.settings.SubtitleCycleAction
+import app.coroutine.tasks.WorkLambda
+import app.settings.ResumePositionContinuation
 import com.quavezo.player.data.db.CategoryEntity
 import com.quavezo.player.feature.CatalogFixture
 import kotlinx.coroutines.flow.first
@@ -156,5 +158,19 @@ class SettingsViewModelTest {
         val read = mutableStateOf(ManagementReadState(listOf(news, sport), false, null as String?))
         MoveCategoryAction(model, provider, read).invoke(sport, NavDirection.UP, { it: List<CategoryEntity> -> saved = it })
         assertEquals(listOf("Sport", "News"), fx.await({ saved }) { it != null }!!.map { it.name })
+    }
+
+    @Test
+    fun theScreensDeleteConfirmRemovesTheProviderAndShowsTheDeletedStage() {
+        // The providers section's delete confirm (WorkLambda kind 5): the pending id is cleared first, and only a
+        // delete that succeeded moves the section to its DELETE_PLAYLIST stage (StateSetter 2).
+        val id = fx.addProvider("Home")
+        val provider = runBlocking { fx.db.providerDao().byId(id)!! }
+        val pending = mutableStateOf<Any?>(id)
+        val stage = mutableStateOf<Any?>(ResumePositionContinuation.MAIN)
+        WorkLambda(provider, model, pending, stage, 5).invoke()
+        assertEquals(null, pending.value)
+        assertEquals(ResumePositionContinuation.DELETE_PLAYLIST, fx.await({ stage.value }) { it == ResumePositionContinuation.DELETE_PLAYLIST })
+        assertEquals(null, runBlocking { fx.db.providerDao().byId(id) })
     }
 }

@@ -1,5 +1,3 @@
-// Test of part shell, left out of the build (excluded-sources.txt) until MainActivity,
-// QuavezoApp and the DI container compile (they wait for every part's singletons and view models).
 package com.quavezo.player
 
 import android.os.Looper
@@ -27,7 +25,7 @@ import standin.backend.BackendStandIn
 @RunWith(RobolectricTestRunner::class)
 // MainActivity's Hilt base (HiltComponentActivity -> ActivityComponentManager) needs the app's component holder.
 @Config(application = QuavezoApp::class)
-class StartShowsLicenceGateTest {
+class StartShowsLicenceGateScreenTest {
     @Before
     fun startBackend() {
         System.setProperty(BackendUrls.PROPERTY, BackendStandIn.start())

@@ -1,0 +1,228 @@
+package app.parental;
+
+import android.content.Context;
+import app.config.ConfigLoader;
+import app.config.ConfigSubscription;
+import app.config.ConfigWatcher;
+import app.coroutines.PendingJob;
+import app.home.ui.Pair;
+import app.image.ErrorState;
+import app.image.LoadingState;
+import app.image.PainterState;
+import app.image.request.ErrorResult;
+import app.image.request.MissingDataException;
+import app.interaction.InteractionHandle;
+import app.nodes.NodeEvent;
+import app.nodes.PinHandle;
+import app.painter.Painter;
+import app.player.ui.DisposeLambda;
+import app.player.ui.ResumePlaybackPrompt;
+import app.search.CurrentSearchRequest;
+import app.state.ConfigSink;
+import app.state.ConfigSource;
+import app.unit.Constraints;
+import app.vpn.Entitlement;
+import app.vpn.RelayManager;
+import app.vpn.UiState;
+import app.vpn.VpnConnectionManager;
+import probe.ProbeRun;
+import probe.ProbeSession;
+import probe.SegmentEntry;
+import probe.SegmentSummary;
+import probe.SegmentTable;
+import java.util.ArrayList;
+import java.util.Map;
+
+
+import app.vpn.PlaylistScopeSnapshot;
+
+import app.vpn.VpnRouteReport;
+
+/**
+ * Blocks of ActionLambda moved out unchanged: kinds 1, 2, 7-9, 11, 15 (the release build's copies of library lambdas
+ * merged into this class: lazy grid spans, lazy-layout saveable state, Coil's painter transform, tv-material press
+ * interaction) and 6, 21, 28, 29 = default (bodies of the compiled player activity, SearchViewModel and VPN view model, now in
+ * their Kotlin sources); nothing builds them.
+ */
+public final class ActionLambdaRemoved {
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 1: {
+                SegmentTable segmentTable = (SegmentTable) this.owner;
+                ProbeSession probeSession = (ProbeSession) this.target;
+                // Gives one (item index, child constraints) pair per entry, numbered upward from
+                // summary.firstIndex.
+                SegmentSummary summary = segmentTable.summaryFor((Integer) obj);
+                int index = summary.firstIndex;
+                List entries = summary.entries;
+                ArrayList arrayList = new ArrayList<>(entries.size());
+                int size = entries.size();
+                int offset = 0;
+                // Each child's constraints start at the sum of the earlier spans. For spans 1, 2,
+                // 1 the offsets are 0, 1, 3.
+                for (int i = 0; i < size; i++) {
+                    int span = (int) ((SegmentEntry) entries.get(i)).span;
+                    Integer itemIndex = index;
+                    arrayList.add(new Pair(itemIndex, new Constraints(probeSession.childConstraints(offset, span))));
+                    index++;
+                    offset += span;
+                }
+                return arrayList;
+            }
+            case 2: {
+                ProbeSession probeSession2 = (ProbeSession) this.owner;
+                ProbeRun probeRun = (ProbeRun) this.target;
+                int index = (Integer) obj;
+                SegmentTable table = probeSession2.segmentTable;
+                int slotCount = table.slotCount;
+                int span = table.spanOf(index);
+                // Lays out a single item at offset 0 across its own span.
+                return probeRun.createLine(probeSession2.childConstraints(0, span), index, 0, span, probeRun.spacing);
+            }
+            case 6: {
+                QuavezoPlayerActivity quavezoPlayerActivity = (QuavezoPlayerActivity) this.owner;
+                ResumePlaybackPrompt resumePlaybackPromptWithLargerSaved = (ResumePlaybackPrompt) this.target;
+                long position = (Long) obj;
+                // Acts only if the prompt still showing is the same instance this callback was
+                // made for. A replaced prompt's callback does nothing.
+                if (((ResumePlaybackPrompt) quavezoPlayerActivity.resumePrompt.getValue()) == resumePlaybackPromptWithLargerSaved) {
+                    // The prompt is cleared even when the checks below stop the resume.
+                    quavezoPlayerActivity.resumePrompt.setValue(null);
+                    // Resumes only within the same playback generation, once, while not closing
+                    // and with the player ready.
+                    if (resumePlaybackPromptWithLargerSaved.generation == quavezoPlayerActivity.playbackGeneration && !quavezoPlayerActivity.resumeHandled && !quavezoPlayerActivity.isClosing && quavezoPlayerActivity.isPlayerReady) {
+                        quavezoPlayerActivity.resumeFrom(position);
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            case 7: {
+                ConfigWatcher watcher = (ConfigWatcher) this.owner;
+                ConfigSubscription subscription = (ConfigSubscription) this.target;
+                NodeEvent event = (NodeEvent) obj;
+                Unit unit = Unit.INSTANCE;
+                PinHandle pinHandle = watcher.pinHandle;
+                // The handle and the pending job are each handled once and then nulled, so a
+                // repeated event releases and completes nothing more.
+                if (pinHandle != null) {
+                    pinHandle.release();
+                }
+                watcher.pinHandle = null;
+                PendingJob pendingJob = subscription.pendingJob;
+                if (pendingJob != null) {
+                    pendingJob.complete(unit);
+                }
+                subscription.pendingJob = null;
+                return unit;
+            }
+            case 8: {
+                ConfigLoader loader = (ConfigLoader) this.owner;
+                Object key = this.target;
+                DisposableEffectScope scope = (DisposableEffectScope) obj;
+                // The key is removed when the effect starts; the returned DisposeLambda covers
+                // disposal.
+                loader.composedKeys.remove(key);
+                return new DisposeLambda(loader, 1, key);
+            }
+            case 9: {
+                Map map = (Map) obj;
+                return new ConfigLoader((ConfigSource) this.owner, map, (ConfigSink) this.target);
+            }
+            case 11: {
+                Painter fallbackPainter = (Painter) this.owner;
+                Painter errorPainter = (Painter) this.target;
+                PainterState destination = (PainterState) obj;
+                // Loading states pass through unchanged.
+                if (destination instanceof LoadingState) {
+                    destination = (LoadingState) destination;
+                } else if (destination instanceof ErrorState) {
+                    ErrorState errorState = (ErrorState) destination;
+                    destination = errorState;
+                    ErrorResult result = errorState.result;
+                    // A missing-data error uses only the fallback painter, never the error
+                    // painter. With a null fallback, the original state is kept.
+                    if (result.throwable instanceof MissingDataException) {
+                        if (fallbackPainter != null) {
+                            destination = new ErrorState(fallbackPainter, result);
+                        }
+                    } else if (errorPainter != null) {
+                        destination = new ErrorState(errorPainter, result);
+                    }
+                }
+                return destination;
+            }
+            case 15: {
+                MutableState mutableState = (MutableState) this.target;
+                InteractionHandle interaction = (InteractionHandle) this.owner;
+                DisposableEffectScope scope = (DisposableEffectScope) obj;
+                return new DisposeLambda(mutableState, interaction);
+            }
+            case 21:
+                return SearchViewModel.runRequest((SearchViewModel) this.owner, (CurrentSearchRequest) this.target, (Long) obj);
+            case 28: {
+                Entitlement entitlement = (Entitlement) this.owner;
+                VpnConnectionManager vpnConnectionManager = (VpnConnectionManager) this.target;
+                UiState uiState = (UiState) obj;
+                boolean entitled = entitlement.entitled;
+                String planName = entitlement.planName;
+                String accountLabel = entitlement.accountLabel;
+                RelayManager relayManager = RelayManager.INSTANCE;
+                Context appContext = vpnConnectionManager.appContext;
+                Intrinsics.checkNotNullExpressionValue(appContext, "access$getAppContext$p(...)");
+                // Entitlement fields and the stored relay location replace the matching UI fields.
+                return UiState.copy(uiState, null, entitled, planName, accountLabel, RelayManager.getSelectedLocation(appContext), entitlement.locations, false, null, null, false, null, false, 0L,
+                        0, null, false, null, null, 0, 1048513);
+            }
+        }
+    }
+
+
+    /**
+     * Builds kind 29, which runs the default branch. The manager argument is not stored; only the
+     * two snapshots are kept.
+     */
+    public ActionLambda(VpnConnectionManager vpnConnectionManager, PlaylistScopeSnapshot playlistScopeSnapshot, PlaylistScopeSnapshot playlistScopeSnapshot2) {
+        this.kind = 29;
+        this.owner = playlistScopeSnapshot;
+        this.target = playlistScopeSnapshot2;
+    }
+
+    /**
+     * Builds kind 15. The handle becomes owner and the state becomes target, so the argument order
+     * is the reverse of the fields.
+     */
+    public ActionLambda(MutableState mutableState, InteractionHandle interaction) {
+        this.kind = 15;
+        this.target = mutableState;
+        this.owner = interaction;
+    }
+
+    public final Object invokeDefault(Object obj) {
+        switch (this.kind) {
+            default: {
+                PlaylistScopeSnapshot before = (PlaylistScopeSnapshot) this.owner;
+                PlaylistScopeSnapshot after = (PlaylistScopeSnapshot) this.target;
+                UiState state = (UiState) obj;
+                ArrayList reports = VpnConnectionManager.buildServerChecks(state.routeReports, before, after);
+                Object next = null;
+                int size = reports.size();
+                int index = 0;
+                while (index < size) {
+                    Object candidate = reports.get(index);
+                    index++;
+                    // Picks the first report whose node id equals the selected one; areEqual also
+                    // matches two nulls.
+                    if (Intrinsics.areEqual(((VpnRouteReport) candidate).nodeId, state.selectedNodeId)) {
+                        next = candidate;
+                        break;
+                    }
+                }
+                VpnRouteReport vpnRouteReport = (VpnRouteReport) next;
+                // The accepted count is 0 when no report matches the selected node.
+                return UiState.copy(state, null, false, null, null, null, null, false, null, null, false, null, false,
+                        0L, 0, "VPN connected. Playlist list changed; reconnect to refresh route comparisons.",
+                        false, reports, null, vpnRouteReport != null ? vpnRouteReport.acceptedCount() : 0, 360447);
+            }
+        }
+    }
+}

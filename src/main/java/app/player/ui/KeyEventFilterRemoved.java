@@ -1,0 +1,95 @@
+package app.player.ui;
+
+import keyinput.KeyCodes;
+import keyinput.KeyEventUtils;
+import keyinput.KeyEventWrapper;
+
+/**
+ * Blocks of KeyEventFilter moved out unchanged: states 1, 5-8, which nothing in the tree builds (MatchDayScreenKt
+ * builds 9 = the default, DetailsScreenKt 3/4, listed ConnectivityUtils 2 and VideoSizeScreen 0).
+ */
+public final class KeyEventFilterRemoved {
+    public final Object invoke(Object obj) {
+        switch (this.stateIndex) {
+            case 1:
+                KeyEvent keyEvent2 = ((KeyEventWrapper) obj).nativeKeyEvent;
+                Intrinsics.checkNotNullParameter(keyEvent2, "event");
+                // Events of any other type are not consumed, even for Enter or center.
+                if (KeyEventUtils.typeOf(keyEvent2) == 1) {
+                    if (KeyCodes.matches(KeyEventUtils.keyOf(keyEvent2.getKeyCode()), KeyCodes.ENTER) || KeyCodes.matches(KeyEventUtils.keyOf(keyEvent2.getKeyCode()), KeyCodes.DPAD_CENTER)) {
+                        this.input.invoke();
+                        zAs2 = true;
+                    } else {
+                        zAs2 = false;
+                    }
+                } else {
+                    zAs2 = false;
+                }
+                return Boolean.valueOf(zAs2);
+            case 5:
+                KeyEvent keyEvent6 = ((KeyEventWrapper) obj).nativeKeyEvent;
+                Intrinsics.checkNotNullParameter(keyEvent6, "event");
+                // This is the only variant where input may be null. Back is consumed only when an
+                // action exists; otherwise it falls through to other handlers.
+                if (KeyEventUtils.typeOf(keyEvent6) == 2) {
+                    if (KeyCodes.matches(KeyEventUtils.keyOf(keyEvent6.getKeyCode()), KeyCodes.BACK)) {
+                        Function0 action = this.input;
+                        if (action != null) {
+                            action.invoke();
+                            zAs2 = true;
+                        } else {
+                            zAs2 = false;
+                        }
+                    } else {
+                        zAs2 = false;
+                    }
+                } else {
+                    zAs2 = false;
+                }
+                return Boolean.valueOf(zAs2);
+            case 6:
+                KeyEvent keyEvent7 = ((KeyEventWrapper) obj).nativeKeyEvent;
+                Intrinsics.checkNotNullParameter(keyEvent7, "it");
+                if (KeyEventUtils.typeOf(keyEvent7) == 1) {
+                    if (KeyCodes.matches(KeyEventUtils.keyOf(keyEvent7.getKeyCode()), KeyCodes.ENTER) || KeyCodes.matches(KeyEventUtils.keyOf(keyEvent7.getKeyCode()), KeyCodes.DPAD_CENTER)) {
+                        this.input.invoke();
+                        zAs2 = true;
+                    } else {
+                        zAs2 = false;
+                    }
+                } else {
+                    zAs2 = false;
+                }
+                return Boolean.valueOf(zAs2);
+            case 7:
+                KeyEvent keyEvent8 = ((KeyEventWrapper) obj).nativeKeyEvent;
+                Intrinsics.checkNotNullParameter(keyEvent8, "it");
+                if (KeyEventUtils.typeOf(keyEvent8) == 1) {
+                    if (KeyCodes.matches(KeyEventUtils.keyOf(keyEvent8.getKeyCode()), KeyCodes.ENTER) || KeyCodes.matches(KeyEventUtils.keyOf(keyEvent8.getKeyCode()), KeyCodes.DPAD_CENTER)) {
+                        this.input.invoke();
+                        zAs2 = true;
+                    } else {
+                        zAs2 = false;
+                    }
+                } else {
+                    zAs2 = false;
+                }
+                return Boolean.valueOf(zAs2);
+            case 8:
+                KeyEvent keyEvent9 = ((KeyEventWrapper) obj).nativeKeyEvent;
+                Intrinsics.checkNotNullParameter(keyEvent9, "it");
+                if (KeyEventUtils.typeOf(keyEvent9) == 1) {
+                    if (KeyCodes.matches(KeyEventUtils.keyOf(keyEvent9.getKeyCode()), KeyCodes.ENTER) || KeyCodes.matches(KeyEventUtils.keyOf(keyEvent9.getKeyCode()), KeyCodes.DPAD_CENTER)) {
+                        this.input.invoke();
+                        zAs2 = true;
+                    } else {
+                        zAs2 = false;
+                    }
+                } else {
+                    zAs2 = false;
+                }
+                return Boolean.valueOf(zAs2);
+        }
+    }
+
+}

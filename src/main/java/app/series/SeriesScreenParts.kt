@@ -1,0 +1,335 @@
+@file:JvmName("SeriesScreenParts")
+
+package app.series
+
+import android.util.Log
+import androidx.compose.foundation.lazy.grid.LazyGridState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.ui.focus.FocusProperties
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.FocusState
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.Modifier
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
+import app.snapshot.Snapshot
+import app.ui.search.ScreenArea
+import app.ui.search.PreflightResult
+import app.ui.search.SearchButtons
+import coil.Coil
+import coil.request.ImageRequest
+import com.quavezo.player.data.db.SeriesGridItem
+import com.quavezo.player.feature.series.SeriesListViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+
+/*
+ * The small lambdas and effects of SeriesScreenKt.SeriesScreen (the series catalog screen) whose
+ * compiled classes are not in the tree (the release build's a9.*, a0.*, a5.c_2, a7.*, f0.k1_2, f9.e_2,
+ * x2_2, z1_2, z2_2, w1_2 and the poster prefetch z5.e_2.v): plain functions named after what they
+ * do, worked out from their call sites, their keys and the view model they drive. The effects are
+ * returned as suspend blocks (Function2 for EffectsKt.LaunchedEffect from Java).
+ */
+
+/** The page numbers of the page strip: a window of up to seven pages around [current]. */
+fun pageWindow(current: Int, count: Int): List<Int> {
+    if (count <= 0) return emptyList()
+    val start = (current - 3).coerceIn(1, (count - 6).coerceAtLeast(1))
+    val end = (start + 6).coerceAtMost(count)
+    return (start..end).toList()
+}
+
+/** Moves focus to [focusRequester] (the page strip's current chip, keyed on page and page count). */
+fun requestFocusEffect(focusRequester: FocusRequester): suspend CoroutineScope.() -> Unit = {
+    runCatching { focusRequester.requestFocus() }
+}
+
+/** onFocusChanged callback that keeps [state] equal to the focus of the element. */
+fun focusTracker(state: MutableState<Boolean>): (FocusState) -> Unit = { state.value = it.isFocused }
+
+/** focusProperties of the other page chips: they take no focus (the strip's key handler pages). */
+fun notFocusable(): (FocusProperties) -> Unit = { it.canFocus = false }
+
+/** The default onExpandedChange of the series screen: does nothing. */
+fun ignoreExpandedChange(): (Any?, Any?) -> Unit = { _, _ -> }
+
+/**
+ * DisposableEffect of the screen's lifecycle: [observe] runs at once and on every lifecycle event with
+ * the same started flag (SeriesScreenKt.ObserveScreenStart), and the observer goes with the effect.
+ */
+fun screenStartObserver(
+    lifecycleOwner: LifecycleOwner,
+    observe: (kotlin.jvm.internal.Ref.BooleanRef) -> Unit,
+): DisposableEffectScope.() -> DisposableEffectResult = {
+    val wasStarted = kotlin.jvm.internal.Ref.BooleanRef()
+    val observer = LifecycleEventObserver { _, _ -> observe(wasStarted) }
+    lifecycleOwner.lifecycle.addObserver(observer)
+    observe(wasStarted)
+    onDispose { lifecycleOwner.lifecycle.removeObserver(observer) }
+}
+
+/** remember { FocusRequester() } as the compiled code writes it (the slot was found empty). */
+fun newRememberedFocusRequester(composer: Composer): FocusRequester {
+    val requester = FocusRequester()
+    composer.updateRememberedValue(requester)
+    return requester
+}
+
+/** Initial values of the screen's saveable states. */
+fun noFocusTarget(): () -> MutableState<String?> = { mutableStateOf(null) }
+fun firstStripRow(): () -> MutableIntState = { mutableIntStateOf(0) }
+fun noRestoreKey(): () -> MutableState<String?> = { mutableStateOf(null) }
+fun noFocusedIndex(): () -> MutableIntState = { mutableIntStateOf(-1) }
+fun hidden(): () -> MutableState<Boolean> = { mutableStateOf(false) }
+fun currentPageOf(pageState: State<*>): () -> MutableIntState =
+    { mutableIntStateOf((pageState.value as SeriesPageState).currentPage) }
+
+/** onPageSelected of the page strip and the swipe gesture: asks the view model for [page]. */
+fun selectPage(model: SeriesListViewModel, pageState: State<*>): (Int) -> Unit = { page ->
+    if (page != (pageState.value as SeriesPageState).currentPage) {
+        Log.i("ORBIT-PAGE", "screen=SERIES event=page-select page=$page")
+    }
+    model.selectPage(page)
+}
+
+/**
+ * Prefetches the posters of the next page (the release build's z5.e_2.v): while more pages can be
+ * loaded, [loader] (SeriesListViewModel.nextPagePosters) names them and Coil loads them into its caches.
+ */
+@Composable
+fun PrefetchNextPagePosters(
+    providerId: Long?,
+    categoryId: String?,
+    currentPage: Int,
+    canLoadMore: Boolean,
+    loader: suspend (Long, String, Int) -> List<String>,
+) {
+    val context = LocalContext.current
+    LaunchedEffect(providerId, categoryId, currentPage, canLoadMore) {
+        if (!canLoadMore || providerId == null || categoryId == null) return@LaunchedEffect
+        val urls = runCatching { loader(providerId, categoryId, currentPage) }.getOrDefault(emptyList())
+        val imageLoader = Coil.imageLoader(context)
+        urls.forEach { imageLoader.enqueue(ImageRequest.Builder(context).data(it).build()) }
+    }
+}
+
+/** Focuses the page strip when it becomes visible. */
+fun stripFocusEffect(stripVisible: State<Boolean>, stripFocus: FocusRequester): suspend CoroutineScope.() -> Unit = {
+    if (stripVisible.value) {
+        delay(16)
+        runCatching { stripFocus.requestFocus() }
+    }
+}
+
+/**
+ * Opens the page strip once it was asked for and the page count is known: the strip starts on the
+ * current page; the request is dropped when there is a single page.
+ */
+fun stripRequestEffect(
+    stripRequested: MutableState<Boolean>,
+    pageState: State<*>,
+    stripFocusedPage: MutableIntState,
+    stripVisible: MutableState<Boolean>,
+): suspend CoroutineScope.() -> Unit = {
+    val page = pageState.value as SeriesPageState
+    if (stripRequested.value && !page.isLoading) {
+        stripRequested.value = false
+        if (page.totalPages > 1) {
+            stripFocusedPage.intValue = page.currentPage
+            stripVisible.value = true
+        }
+    }
+}
+
+/** On a page change: the grid goes back to its top (SelectionResetter, series mode). */
+fun pageChangeEffect(
+    gridState: LazyGridState,
+    lastGridPage: MutableIntState,
+    pageState: State<*>,
+    gridLoaded: MutableState<Boolean>,
+    gridLoadVersion: MutableIntState,
+    focusedIndex: MutableIntState,
+): suspend CoroutineScope.() -> Unit {
+    val resetter = SelectionResetter(0, gridState, lastGridPage, pageState as State<Any?>, gridLoaded, gridLoadVersion, focusedIndex)
+    return { resetter(this) }
+}
+
+/**
+ * Once a page has settled (loaded, with rows), a pending grid index gets its focus request: the
+ * settled index is remembered so the same page does not ask twice.
+ */
+fun settleEffect(
+    items: List<*>,
+    pageState: State<*>,
+    lastSettledIndex: MutableIntState,
+    pendingFocus: MutableState<Boolean>,
+    focusedIndex: MutableIntState,
+    focusRequestVersion: MutableIntState,
+): suspend CoroutineScope.() -> Unit = {
+    val page = pageState.value as SeriesPageState
+    val index = focusedIndex.intValue
+    if (!page.isLoading && items.isNotEmpty() && index in items.indices && index != lastSettledIndex.intValue) {
+        lastSettledIndex.intValue = index
+        pendingFocus.value = true
+        focusRequestVersion.intValue = focusRequestVersion.intValue + 1
+    }
+}
+
+/**
+ * The first restore of the screen: a pending snapshot (coming back from a series) names the folder,
+ * the series to focus and the area; otherwise the view model's saved focus does.
+ */
+fun restoreEffect(
+    snapshot: Snapshot?,
+    model: SeriesListViewModel,
+    restoredCategory: MutableState<Any?>,
+    focusArea: MutableState<Any?>,
+    focusTarget: MutableState<Any?>,
+    scrollAnchor: MutableState<Any?>,
+    initialRestoreDone: MutableState<Boolean>,
+): suspend CoroutineScope.() -> Unit = {
+    if (snapshot != null) {
+        if (snapshot.categoryId != null && model.selectedCategory.value != snapshot.categoryId) {
+            model.selectCategory(snapshot.categoryId)
+        }
+        restoredCategory.value = snapshot.categoryId
+        focusTarget.value = snapshot.remoteId
+        focusArea.value = ScreenArea.CONTENT
+        scrollAnchor.value = "CENTER"
+    } else if (focusTarget.value == null) {
+        focusTarget.value = model.getLastFocusedSeriesId()
+        if (model.getGridEntered()) focusArea.value = ScreenArea.CONTENT
+    }
+    if (snapshot == null && focusArea.value != ScreenArea.CONTENT) initialRestoreDone.value = true
+}
+
+/**
+ * Puts the grid back where it was (grid index and offset of the snapshot or the view model) once the
+ * restored folder's rows are there, and focuses the grid when the restore is in the content area.
+ */
+fun gridRestoreEffect(
+    items: List<*>,
+    categoryId: String,
+    restoreGridIndex: Int,
+    gridState: LazyGridState,
+    restoreGridOffset: Int,
+    focusArea: State<Any?>,
+    initialRestoreDone: MutableState<Boolean>,
+    gridLoadVersion: MutableIntState,
+    gridLoaded: MutableState<Boolean>,
+    gridFocus: FocusRequester,
+): suspend CoroutineScope.() -> Unit = {
+    if (items.isNotEmpty() && !gridLoaded.value) {
+        gridLoaded.value = true
+        gridLoadVersion.intValue = gridLoadVersion.intValue + 1
+    }
+    if (!initialRestoreDone.value && items.isNotEmpty() && categoryId.isNotEmpty()) {
+        gridState.scrollToItem(restoreGridIndex.coerceIn(0, items.lastIndex), restoreGridOffset)
+        if (focusArea.value == ScreenArea.CONTENT) {
+            delay(16)
+            runCatching { gridFocus.requestFocus() }
+        }
+        initialRestoreDone.value = true
+    }
+}
+
+/** While the folder's page count is unknown and nothing counts it, the view model counts its pages. */
+fun countingEffect(
+    categoryId: String,
+    model: SeriesListViewModel,
+    countingCategory: State<Any?>,
+    pageState: State<*>,
+): suspend CoroutineScope.() -> Unit = {
+    val page = pageState.value as SeriesPageState
+    if (!page.isLoading && page.totalPages <= 0 && countingCategory.value != categoryId) {
+        model.preparePageSelector()
+    }
+}
+
+/** Keeps focus on the focused grid index once it is laid out (FocusStabilizer, series mode). */
+fun focusEffect(
+    items: List<*>,
+    gridState: LazyGridState,
+    focusedIndex: MutableIntState,
+    pendingFocus: State<Boolean>,
+    itemFocus: FocusRequester,
+): suspend CoroutineScope.() -> Unit {
+    val stabilizer = FocusStabilizer(0, items, gridState, focusedIndex, pendingFocus, itemFocus)
+    return { stabilizer(this) }
+}
+
+/** The page on screen is acknowledged to the catalog observers (on every page state and every start). */
+fun acknowledgeEffect(model: SeriesListViewModel, pageState: State<*>): suspend CoroutineScope.() -> Unit = {
+    model.acknowledgeVisible(pageState.value as SeriesPageState)
+}
+
+/** Saves the grid position into the view model's saved state as the grid scrolls. */
+fun gridPositionEffect(gridState: LazyGridState, model: SeriesListViewModel): suspend CoroutineScope.() -> Unit = {
+    snapshotFlow { gridState.firstVisibleItemIndex to gridState.firstVisibleItemScrollOffset }
+        .collect { (index, offset) -> model.rememberGrid(index, offset) }
+}
+
+/** The details panel follows the focused item after a short pause, and its entity is loaded. */
+fun focusedDetailsEffect(
+    focusedGridItem: State<Any?>,
+    focusedDetails: MutableState<Any?>,
+): suspend CoroutineScope.() -> Unit = {
+    delay(150)
+    focusedDetails.value = focusedGridItem.value
+}
+
+/**
+ * A newly loaded page (new catalog revision, loading over): the content version moves on, missing
+ * artwork of the rows is recovered, and in the content area focus goes to the first row when the
+ * focused series is not on the page.
+ */
+fun pageLoadedEffect(
+    items: List<*>,
+    model: SeriesListViewModel,
+    pageState: State<*>,
+    previousPageToken: MutableState<Any?>,
+    focusArea: State<Any?>,
+    contentVersion: MutableIntState,
+    focusedGridItem: MutableState<Any?>,
+    pendingFocus: MutableState<Boolean>,
+    focusedIndex: MutableIntState,
+    focusRequestVersion: MutableIntState,
+): suspend CoroutineScope.() -> Unit = {
+    val page = pageState.value as SeriesPageState
+    if (!page.isLoading) {
+        if (previousPageToken.value != page.catalogRevision) {
+            previousPageToken.value = page.catalogRevision
+            contentVersion.intValue = contentVersion.intValue + 1
+        }
+        val rows = items.filterIsInstance<SeriesGridItem>()
+        if (rows.isNotEmpty()) model.recoverVisibleArtwork(rows)
+        val focused = focusedGridItem.value as SeriesGridItem?
+        if (focusArea.value == ScreenArea.CONTENT && rows.isNotEmpty() && (focused == null || rows.none { it.id == focused.id })) {
+            focusedGridItem.value = null
+            focusedIndex.intValue = 0
+            pendingFocus.value = true
+            focusRequestVersion.intValue = focusRequestVersion.intValue + 1
+        }
+    }
+}
+
+/**
+ * The page tile of the search/filter cluster ("series_page_flasher"; the release build's missing
+ * ia.UiSupport.showThemedContent): the round PAGE button of SearchButtons, drawn like the search and
+ * filter tiles beside it, with its click (the page picker) and its down/left/right moves.
+ */
+@Composable
+fun PageFlasher(onClick: () -> Unit, onDown: () -> Unit, onLeft: () -> Unit, onRight: () -> Unit, modifier: Modifier) {
+    SearchButtons.SearchButton(PreflightResult.PAGE, onClick, modifier, onDown, onLeft, onRight, null, 0f, currentComposer, 0, 192)
+}

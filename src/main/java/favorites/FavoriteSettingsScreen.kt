@@ -1,0 +1,114 @@
+@file:JvmName("FavoriteSettingsScreen")
+
+package favorites
+
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.compose.ui.window.Dialog
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.tv.material3.Button
+import androidx.tv.material3.Text
+import com.quavezo.player.data.db.FavoriteFolderEntity
+import com.quavezo.player.feature.favorites.FavoriteSettingsViewModel
+import focus.focusOutline
+
+/**
+ * The FAVORITE section of the settings (SettingsContent case 4; the release build's m5.l_2.e, restarted
+ * by RetainedLambda kind 9 as FavoriteSettingsScreen.FavoriteSettings(index, onBack, viewModel)): the
+ * favourite folders of one section (Live TV, Movies, Series: CacheKeyFactory), each with the four folder
+ * actions in FavoriteAction order - rename, hide/show, PIN lock/unlock, clear - done by the tree's
+ * FavoriteRenameOrPin / FavoriteVisibilityToggle / FavoriteClearOrPin. Locking asks for a PIN unless a
+ * global PIN is set (FavoriteSettingsViewModel.hasGlobalPin). [step] is the settings section's step
+ * (SettingsContent's badgeCount, 0 = the folder list); Back runs [onBack] (closes the section).
+ */
+@Composable
+fun FavoriteSettings(step: Int, onBack: () -> Unit, viewModel: FavoriteSettingsViewModel?) {
+    val model = viewModel ?: viewModel<FavoriteSettingsViewModel>()
+    var section by remember { mutableStateOf(CacheKeyFactory.LIVE) }
+    val folders by remember(section) { model.folders(section) }.collectAsState(initial = emptyList())
+    val hasGlobalPin by model.hasGlobalPin.collectAsState()
+    // The open text dialog: (folder, 0 = rename | 1 = PIN), null when none (FavoriteRenameOrPin's inputState).
+    val input: MutableState<Pair<FavoriteFolderEntity, Int>?> = remember { mutableStateOf(null) }
+    val lastAction: MutableState<FavoriteAction?> = remember { mutableStateOf(null) }
+
+    BackHandler(onBack = onBack)
+    Column(
+        modifier = Modifier.padding(16.dp).verticalScroll(rememberScrollState()),
+        verticalArrangement = Arrangement.spacedBy(12.dp),
+    ) {
+        Text("Favorite · ${section.label}", color = Color.White, fontSize = 18.sp)
+        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            CacheKeyFactory.entries.forEach { entry ->
+                FolderButton(entry.label) { section = entry }
+            }
+        }
+        if (folders.isEmpty()) {
+            Text("No folders", color = Color.Gray, fontSize = 14.sp)
+        }
+        folders.filterNotNull().forEach { folder ->
+            Row(horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.CenterVertically) {
+                val flags = listOfNotNull("hidden".takeIf { folder.hidden }, "locked".takeIf { folder.locked })
+                Text(
+                    if (flags.isEmpty()) folder.name else folder.name + " (" + flags.joinToString() + ")",
+                    color = Color.White,
+                    fontSize = 15.sp,
+                )
+                FolderButton("Rename") { input.value = folder to 0 }
+                FolderButton(if (folder.hidden) "Show" else "Hide") { FavoriteVisibilityToggle(model, folder, lastAction, 0).invoke() }
+                FolderButton(if (folder.locked) "Unlock" else "PIN lock") {
+                    when {
+                        folder.locked -> FavoriteVisibilityToggle(model, folder, lastAction, 1).invoke()
+                        hasGlobalPin -> FavoriteClearOrPin(model, folder, input, lastAction, 1).invoke()
+                        else -> input.value = folder to 1
+                    }
+                }
+                FolderButton("Clear") { FavoriteClearOrPin(model, folder, input, lastAction, 0).invoke() }
+            }
+        }
+    }
+
+    val editing = input.value
+    if (editing != null) {
+        val (folder, branch) = editing
+        var text by remember(editing) { mutableStateOf(if (branch == 0) folder.name else "") }
+        Dialog(onDismissRequest = { input.value = null }) {
+            Column(verticalArrangement = Arrangement.spacedBy(12.dp), modifier = Modifier.padding(24.dp)) {
+                OutlinedTextField(
+                    value = text,
+                    onValueChange = { text = it },
+                    label = { Text(if (branch == 0) "Folder name" else "PIN") },
+                    singleLine = true,
+                )
+                FolderButton("OK") {
+                    if (text.isNotBlank()) FavoriteRenameOrPin(model, folder, input, lastAction, branch).invoke(text.trim())
+                }
+            }
+        }
+    }
+}
+
+@Composable
+private fun FolderButton(label: String, onClick: () -> Unit) {
+    Button(onClick = onClick, modifier = Modifier.focusOutline(shape = CircleShape, width = 1.dp)) {
+        Text(label)
+    }
+}

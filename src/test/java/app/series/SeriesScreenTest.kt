@@ -1,0 +1,136 @@
+package app.series
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.currentComposer
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import app.lock.pin.PrivateItemIndex
+import app.playlist.ChannelLoader
+import app.sync.WatchHistoryRepository
+import app.sync2.XtreamAccountStatusTest
+import com.quavezo.player.feature.CatalogFixture
+import com.quavezo.player.feature.series.SeriesListViewModel
+import java.time.Duration
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import standin.provider.ProviderStandIn
+
+/** Route `series`: the folder column and the poster grid of the chosen folder (synced from the provider stand-in); a poster opens the series. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w1280dp-h720dp-land-television")
+class SeriesScreenTest {
+    private val fx = CatalogFixture()
+
+    @After
+    fun close() {
+        ProviderStandIn.stop()
+        fx.close()
+    }
+
+    @Test
+    fun folderShowsItsSeriesAndOpensOne() {
+        val (activity, _, pid) = showScreen()
+        assertTrue(frames { texts(activity).containsAll(listOf("SERIES", "Crime", "Harbour Case")) })
+        click(activity) { textsOf(it).contains("Harbour Case") }
+        val series = runBlocking { fx.db.seriesDao().byRemoteIds(pid, listOf("301")) }.singleOrNull()
+        assertEquals(series?.id, opened)
+    }
+
+    /** Choosing another folder in the folder column selects it in the view model (the grid then loads that folder). */
+    @Test
+    fun folderColumnSelectsAFolder() {
+        val (activity, model, _) = showScreen()
+        assertTrue(frames { texts(activity).contains("Newly Added (24H)") })
+        click(activity) { textsOf(it).contains("Newly Added (24H)") }
+        assertEquals("__NEW__", fx.await({ model.uiState.value.selectedCategoryId }) { it == "__NEW__" })
+    }
+
+    private var opened: Any? = null
+
+    private fun showScreen(): Triple<ComponentActivity, SeriesListViewModel, Long> {
+        val base = ProviderStandIn.start(XtreamAccountStatusTest.catalogFile())
+        val pid = runBlocking { fx.providers.addProvider("Demo", base, "demo", "demo", null).also { fx.providers.syncProvider(it) } }
+        val history = WatchHistoryRepository(fx.db.watchHistoryDao(), PrivateItemIndex(), fx.db.channelDao(), fx.db.movieDao(),
+            fx.db.categoryDao(), fx.lockedChannels, fx.db)
+        // Built as ViewModelFactory builds it (case 27); the folder is chosen before the screen is shown.
+        val model = SeriesListViewModel(fx.providers, fx.catalog, fx.pageStates, fx.hiddenCategories, fx.lockedChannels, history,
+            SavedStateHandle(), ChannelLoader(fx.context))
+        model.viewModelScope.launch { model.uiState.collect {} }
+        fx.await({ model.currentActiveId() }) { it == pid }
+        model.selectCategory("30")
+        fx.await({ model.pageState.value }) { it.categoryId == "30" && it.gridItems.isNotEmpty() }
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        // The screen takes its view model from the store owner (the route's Hilt back stack entry): here a store that
+        // already holds this one.
+        val owner = object : ViewModelStoreOwner {
+            override val viewModelStore = ViewModelStore()
+        }
+        ViewModelProvider(owner, object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = model as T
+        })[SeriesListViewModel::class.java]
+        activity.setContent {
+            CompositionLocalProvider(LocalViewModelStoreOwner provides owner) {
+                SeriesScreenKt.SeriesScreen({ opened = it }, { _: Any?, _: Any? -> }, { _: Any?, _: Any? -> }, model, currentComposer, 0, 0)
+            }
+        }
+        return Triple(activity, model, pid)
+    }
+
+    private fun frames(done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + 60_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            if (done()) return true
+            Thread.sleep(10)
+        }
+        return false
+    }
+
+    private fun root(activity: ComponentActivity): SemanticsNode {
+        fun find(view: View): ViewRootForTest? = when {
+            view is ViewRootForTest -> view
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        return find(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode
+    }
+
+    private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+
+    private fun textsOf(node: SemanticsNode): List<String> = all(node).flatMap { n ->
+        n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+    }
+
+    private fun texts(activity: ComponentActivity): List<String> = textsOf(root(activity))
+
+    private fun click(activity: ComponentActivity, match: (SemanticsNode) -> Boolean) {
+        val node = all(root(activity)).first { it.config.getOrNull(SemanticsActions.OnClick) != null && match(it) }
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+}
