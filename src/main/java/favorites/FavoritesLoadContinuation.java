@@ -5,12 +5,12 @@ import app.catalog2.SuspendWorker;
 /**
  * Stores findFavoriteChannel's label and result so each resume re-enters it at the saved point.
  */
-public final class FavoritesLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class FavoritesLoadContinuation extends y9.c_2 {
   public Object unused;
   public Object result;
   public int label;
 
-  public FavoritesLoadContinuation(kotlin.coroutines.Continuation completion) {
+  public FavoritesLoadContinuation(w9.c_2 completion) {
     super(completion);
   }
 

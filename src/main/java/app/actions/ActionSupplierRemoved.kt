@@ -27,6 +27,13 @@ import app.text.TextState
 import app.textfield.TextContextMenuData
 import app.textfield.TextFieldStateBox
 import app.ui.callbacks.ImageFilter
+import android.os.Build
+import app.insets.InsetsControllerImpl
+import app.insets.compat.InsetsControllerApi26
+import app.insets.compat.InsetsControllerApi30
+import app.insets.compat.InsetsControllerApi35
+import app.insets.compat.InsetsControllerLegacy
+import app.keyboard.WindowInsetsHelper
 
 /**
  * Kinds/blocks of ActionSupplier left out of the build: library code merged in by R8; moved out unchanged.
@@ -161,6 +168,21 @@ class ActionSupplierRemoved(
             }
             // "input_method" is the Context.INPUT_METHOD_SERVICE name.
             28 -> return ((`$target` as InputMethodHost).view as View).context.getSystemService("input_method") as InputMethodManager
+            13 -> {
+                    val insetsHelper = WindowInsetsHelper(d)
+                    val sdk = Build.VERSION.SDK_INT
+                    // Picks the insets controller by SDK level: 35 and up, 30 to 34, 26 to 29, and
+                    // legacy below 26.
+                    val insets: InsetsControllerImpl = if (sdk >= 35) {
+                        InsetsControllerApi35(window, insetsHelper)
+                    } else if (sdk >= 30) {
+                        InsetsControllerApi30(window, insetsHelper)
+                    } else if (sdk >= 26) {
+                        InsetsControllerApi26(window, insetsHelper)
+                    } else {
+                        InsetsControllerLegacy(window, insetsHelper)
+                    }
+            }
             else -> return android.view.inputmethod.BaseInputConnection((`$target` as InputConnectionHost).view, false)
         }
     }

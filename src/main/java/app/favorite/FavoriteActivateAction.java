@@ -3,11 +3,12 @@ package app.favorite;
 import com.quavezo.player.core.ui.common.FavoriteToggleViewModel;
 
 import app.checks.CollectionArrays;
-import kotlin.jvm.internal.FunctionReference;
-import kotlin.Unit;
+import app.checks.FunctionReference;
+import app.functions.Action;
+import app.home.ui.Unit;
 import app.work.Dimensions;
 
-import androidx.compose.runtime.MutableState;
+import compose.runtime.MutableState;
 
 /**
  * Callable reference to FavoriteButton's activate. It runs with the captured favorite flag, view

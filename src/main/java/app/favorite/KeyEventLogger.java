@@ -3,7 +3,8 @@ package app.favorite;
 import android.util.Log;
 import android.view.KeyEvent;
 
-import kotlin.jvm.functions.Function1;
+import app.checks.Intrinsics;
+import app.functions.Function1;
 import app.input.KeyCodeSet;
 import app.input.KeyEventUtils;
 import app.input.KeyEventWrapper;
@@ -21,7 +22,7 @@ public final class KeyEventLogger implements Function1 {
     @Override
     public final Object invoke(Object object) {
         KeyEvent keyEvent = ((KeyEventWrapper)object).event;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(keyEvent, "event");
+        Intrinsics.checkNotNullParameter(keyEvent, "event");
         long keyCode = KeyEventUtils.toKeyCode(keyEvent.getKeyCode());
         KeyCodeSet.Companion.getClass();
         // Only keys in the primary or secondary set are logged; all other keys pass through

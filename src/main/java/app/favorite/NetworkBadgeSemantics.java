@@ -1,13 +1,15 @@
 package app.favorite;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.Unit;
+import app.checks.Intrinsics;
+import app.functions.Action;
+import app.functions.Function1;
+import app.home.ui.Unit;
 import app.search.SearchSectionAction;
 import app.startup.StartupException;
 
 import compose.foundation.CollectContinuation;
 import compose.foundation.FullAudit;
-import androidx.compose.runtime.MutableState;
+import compose.runtime.MutableState;
 import compose.semantics.AccessibilityAction;
 import compose.semantics.SemanticsActions;
 import compose.semantics.SemanticsProperties;
@@ -39,7 +41,7 @@ public final class NetworkBadgeSemantics implements Function1 {
         switch(this.mode) {
             case 0: {
                 SemanticsScope semanticsScope = (SemanticsScope)object;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(semanticsScope, "$this$semantics");
+                Intrinsics.checkNotNullParameter(semanticsScope, "$this$semantics");
                 NetworkBadgeState badgeState = (NetworkBadgeState)this.state.getValue();
                 String description;
                 // Ordinals 0, 1 and 2 map to connected, not verified and disconnected; any other
@@ -77,7 +79,7 @@ public final class NetworkBadgeSemantics implements Function1 {
             }
             default: {
                 FullAudit focusState = (FullAudit)object;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(focusState, "it");
+                Intrinsics.checkNotNullParameter(focusState, "it");
                 // The focus object must also be a CollectContinuation, or the cast throws.
                 CollectContinuation continuation = (CollectContinuation)focusState;
                 Boolean enabled = continuation.isEnabled();

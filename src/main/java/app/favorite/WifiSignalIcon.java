@@ -1,14 +1,15 @@
 package app.favorite;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.Unit;
+import app.checks.Intrinsics;
+import app.functions.Function1;
+import app.home.ui.Unit;
 import app.text.TextFormat;
 import app.vpn.ConnectionPhase;
 import app.vpn.UiState;
 import app.work.CatalogStore;
 
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.State;
+import compose.runtime.MutableState;
+import compose.runtime.State;
 import compose.ui.geometry.Offset;
 import compose.ui.geometry.Size;
 import compose.ui.graphics.Color;
@@ -46,7 +47,7 @@ public final class WifiSignalIcon implements Function1 {
             case 0: {
                 State badgeState = (MutableState)this.state;
                 DrawScope drawScope = (DrawScope)object;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
+                Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
                 DrawScopeOps.drawCircle(drawScope, Color.of(3942843916L), 0.0f, 0L, null, 126);
                 // Insets the radius by one unit so the 1.5-unit ring stroke stays inside the
                 // canvas.

@@ -8,7 +8,7 @@ import com.quavezo.player.feature.live.LiveViewModel;
  * Click handler for one channel row. A favorite channel starts analysis and any other channel asks
  * for a centered preview. Both paths receive the analysis channel id state.
  */
-public final class ChannelClickAction implements kotlin.jvm.functions.Function0 {
+public final class ChannelClickAction implements fa.a_2 {
 
     public final boolean $isFavorite;
 
@@ -16,19 +16,19 @@ public final class ChannelClickAction implements kotlin.jvm.functions.Function0 
 
     public final LiveViewModel $viewModel;
 
-    public final kotlin.jvm.functions.Function1 $provisionalPlayMonitor;
+    public final fa.c_2 $provisionalPlayMonitor;
 
-    public final androidx.compose.runtime.MutableState $analysisChannelId$delegate;
+    public final x0.a1_2 $analysisChannelId$delegate;
 
-    public final androidx.compose.runtime.MutableState $sessionState$delegate;
+    public final x0.a1_2 $sessionState$delegate;
 
-    public final androidx.compose.runtime.MutableLongState $pendingPreviewRequest$delegate;
+    public final x0.k1_2 $pendingPreviewRequest$delegate;
 
-    public final androidx.compose.runtime.MutableState $centerChannelIndex$delegate;
+    public final x0.a1_2 $centerChannelIndex$delegate;
 
-    public final androidx.compose.runtime.MutableState $activatedPreviewChannelId$delegate;
+    public final x0.a1_2 $activatedPreviewChannelId$delegate;
 
-    public ChannelClickAction(boolean $isFavorite, ChannelEntity $channel, LiveViewModel $viewModel, kotlin.jvm.functions.Function1 $provisionalPlayMonitor, androidx.compose.runtime.MutableState $analysisChannelId$delegate, androidx.compose.runtime.MutableState $sessionState$delegate, androidx.compose.runtime.MutableLongState $pendingPreviewRequest$delegate, androidx.compose.runtime.MutableState $centerChannelIndex$delegate, androidx.compose.runtime.MutableState $activatedPreviewChannelId$delegate) {
+    public ChannelClickAction(boolean $isFavorite, ChannelEntity $channel, LiveViewModel $viewModel, fa.c_2 $provisionalPlayMonitor, x0.a1_2 $analysisChannelId$delegate, x0.a1_2 $sessionState$delegate, x0.k1_2 $pendingPreviewRequest$delegate, x0.a1_2 $centerChannelIndex$delegate, x0.a1_2 $activatedPreviewChannelId$delegate) {
         this.$isFavorite = $isFavorite;
         this.$channel = $channel;
         this.$viewModel = $viewModel;
@@ -41,7 +41,7 @@ public final class ChannelClickAction implements kotlin.jvm.functions.Function0 
     }
 
     @Override
-    public final Object invoke() {
+    public final Object a() {
         // The flag was captured when this action was built, so a favorite toggled later still
         // takes the path it had then.
         if (this.$isFavorite) {
@@ -49,6 +49,6 @@ public final class ChannelClickAction implements kotlin.jvm.functions.Function0 
         } else {
             LiveScreenSupport.requestCenterPreview(this.$pendingPreviewRequest$delegate, this.$centerChannelIndex$delegate, this.$activatedPreviewChannelId$delegate, this.$analysisChannelId$delegate, this.$channel);
         }
-        return kotlin.Unit.INSTANCE;
+        return s9.g0_2.a;
     }
 }

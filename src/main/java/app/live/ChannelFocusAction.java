@@ -9,6 +9,7 @@ import com.quavezo.player.data.db.ChannelEntity;
 import java.util.List;
 
 import app.actions.TextBuilder;
+import app.collections2.CollectionUtils;
 import app.logging.LogFormat;
 import ia.UiSupport;
 import app.ui.search.HeaderParser;

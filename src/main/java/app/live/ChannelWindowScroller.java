@@ -9,7 +9,7 @@ import java.util.List;
  * Moves the active channel one step: variant 0 goes backward and any other value goes forward, to
  * the index returned by nextUnlockedIndex.
  */
-public final class ChannelWindowScroller implements kotlin.jvm.functions.Function0 {
+public final class ChannelWindowScroller implements fa.a_2 {
 
     public final int variant;
 
@@ -22,11 +22,11 @@ public final class ChannelWindowScroller implements kotlin.jvm.functions.Functio
 
     public final LiveViewModel $viewModel;
 
-    public final androidx.compose.runtime.MutableState $paneState;
+    public final x0.a1_2 $paneState;
 
-    public final androidx.compose.ui.focus.FocusRequester $focusRequester;
+    public final q1.z_2 $focusRequester;
 
-    public ChannelWindowScroller(List $channels, int $currentIndex, LiveViewModel $viewModel, androidx.compose.runtime.MutableState $paneState, androidx.compose.ui.focus.FocusRequester $focusRequester, int variant) {
+    public ChannelWindowScroller(List $channels, int $currentIndex, LiveViewModel $viewModel, x0.a1_2 $paneState, q1.z_2 $focusRequester, int variant) {
         this.variant = variant;
         this.$channels = $channels;
         this.$currentIndex = $currentIndex;
@@ -36,44 +36,44 @@ public final class ChannelWindowScroller implements kotlin.jvm.functions.Functio
     }
 
     @Override
-    public final Object invoke() {
+    public final Object a() {
         switch (this.variant) {
             case 0:
-                androidx.compose.ui.focus.FocusRequester focusRequester = this.$focusRequester;
+                q1.z_2 focusRequester = this.$focusRequester;
                 Number previousUnlocked = LiveScreenSupport.nextUnlockedIndex(this.$channels, this.$currentIndex, -1);
                 // A null result means there is no target in that direction. Pane, window and focus
                 // then stay unchanged.
                 if (previousUnlocked != null) {
                     int previousIndex = previousUnlocked.intValue();
-                    androidx.compose.runtime.MutableState pane = this.$paneState;
+                    x0.a1_2 pane = this.$paneState;
                     // The pane takes the new index before the channel window is ensured for it.
                     pane.setValue(PresentedLivePane.withActiveIndex((PresentedLivePane) pane.getValue(), previousIndex));
                     this.$viewModel.ensureChannelWindow(previousIndex);
                     // A failed focus request goes to m5.u_2.v instead of propagating, so the index
                     // change already made is kept.
                     try {
-                        app.compat.ComposeUiCompat.requestFocus(focusRequester);
+                        q1.z_2.a(focusRequester);
                     } catch (Throwable failure) {
-                        kotlin.ResultKt.createFailure(failure);
+                        m5.u_2.v(failure);
                     }
                 }
                 break;
             default:
-                androidx.compose.ui.focus.FocusRequester focusRequester2 = this.$focusRequester;
+                q1.z_2 focusRequester2 = this.$focusRequester;
                 Number nextUnlocked = LiveScreenSupport.nextUnlockedIndex(this.$channels, this.$currentIndex, 1);
                 if (nextUnlocked != null) {
                     int nextIndex = nextUnlocked.intValue();
-                    androidx.compose.runtime.MutableState pane2 = this.$paneState;
+                    x0.a1_2 pane2 = this.$paneState;
                     pane2.setValue(PresentedLivePane.withActiveIndex((PresentedLivePane) pane2.getValue(), nextIndex));
                     this.$viewModel.ensureChannelWindow(nextIndex);
                     try {
-                        app.compat.ComposeUiCompat.requestFocus(focusRequester2);
+                        q1.z_2.a(focusRequester2);
                     } catch (Throwable failure) {
-                        kotlin.ResultKt.createFailure(failure);
+                        m5.u_2.v(failure);
                     }
                 }
                 break;
         }
-        return kotlin.Unit.INSTANCE;
+        return s9.g0_2.a;
     }
 }

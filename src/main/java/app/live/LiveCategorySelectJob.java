@@ -9,24 +9,25 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
+import app.checks.Intrinsics;
+import app.collections2.CollectionUtils;
 import app.collections2.LiveScreenSupport;
 import app.continuations.Continuation;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
-import kotlin.Unit;
+import app.coroutines.CoroutineScope;
+import app.coroutines2.SuspendLambda;
+import app.functions.Function2;
+import app.home.ui.Unit;
 import app.intrinsics.CoroutineSingletons;
-import androidx.compose.runtime.MutableState;
+import app.runtime.MutableState;
 import app.text2.StringUtils;
 import app.theme.AppHelpers;
 import app.ui.search.CategoryWheelItem;
-import kotlin.ResultKt;
 
 /**
  * Coroutine body that runs once per launch and picks the live category for the selected folder. It
  * only reads and writes the captured states and the view model, and it never suspends.
  */
-public final class LiveCategorySelectJob extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class LiveCategorySelectJob extends SuspendLambda implements Function2 {
     public final MutableState<Boolean> $categoriesLoaded;
     public final MutableState<List<CategoryListItem>> $categoryItems;
     public final List<CategoryWheelItem> $folders;
@@ -68,7 +69,7 @@ public final class LiveCategorySelectJob extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         String str;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        AppHelpers.rethrowIfFailed(obj);
         // For an unlocked folder, the first category whose lock key is not in lockedKeys is
         // selected. The method then returns early, so the pending folder and the initial-focus
         // flag stay untouched on this path.
@@ -106,7 +107,7 @@ public final class LiveCategorySelectJob extends SuspendLambda implements Functi
         if (value == null || !value.isEmpty()) {
             Iterator<CategoryListItem> it = value.iterator();
             while (it.hasNext()) {
-                if (kotlin.jvm.internal.Intrinsics.areEqual(it.next().getRemoteId(), mutableState.getValue())) {
+                if (Intrinsics.areEqual(it.next().getRemoteId(), mutableState.getValue())) {
                     z = true;
                     break;
                 }
@@ -139,7 +140,7 @@ public final class LiveCategorySelectJob extends SuspendLambda implements Functi
             if (list2 == null || !list2.isEmpty()) {
                 Iterator<CategoryWheelItem> it = list2.iterator();
                 while (it.hasNext()) {
-                    if (kotlin.jvm.internal.Intrinsics.areEqual(it.next().id, mutableState4.getValue())) {
+                    if (Intrinsics.areEqual(it.next().id, mutableState4.getValue())) {
                         pendingKnown = true;
                         break;
                     }

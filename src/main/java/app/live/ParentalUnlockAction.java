@@ -10,29 +10,29 @@ import java.util.Set;
  * Checks an entered PIN for a locked category. Only on success does it unlock, record the change
  * and select the category.
  */
-public final class ParentalUnlockAction implements kotlin.jvm.functions.Function0 {
+public final class ParentalUnlockAction implements fa.a_2 {
 
     public final LiveViewModel $viewModel;
 
     public final String $categoryId;
 
-    public final androidx.compose.runtime.MutableState $enteredPin;
+    public final x0.a1_2 $enteredPin;
 
-    public final androidx.compose.runtime.MutableState $pinPrompt;
+    public final x0.a1_2 $pinPrompt;
 
-    public final androidx.compose.runtime.MutableState $unlockedCategoryIds;
+    public final x0.a1_2 $unlockedCategoryIds;
 
-    public final androidx.compose.runtime.MutableLongState $unlockCounter;
+    public final x0.k1_2 $unlockCounter;
 
-    public final androidx.compose.runtime.MutableState $lastChangedFolderId$delegate;
+    public final x0.a1_2 $lastChangedFolderId$delegate;
 
-    public final androidx.compose.runtime.MutableState $folderNoticeMessage$delegate;
+    public final x0.a1_2 $folderNoticeMessage$delegate;
 
-    public final androidx.compose.runtime.MutableState $toggleState;
+    public final x0.a1_2 $toggleState;
 
-    public final androidx.compose.runtime.MutableState $selectedCategoryId;
+    public final x0.a1_2 $selectedCategoryId;
 
-    public ParentalUnlockAction(LiveViewModel $viewModel, String $categoryId, androidx.compose.runtime.MutableState $enteredPin, androidx.compose.runtime.MutableState $pinPrompt, androidx.compose.runtime.MutableState $unlockedCategoryIds, androidx.compose.runtime.MutableLongState $unlockCounter, androidx.compose.runtime.MutableState $lastChangedFolderId$delegate, androidx.compose.runtime.MutableState $folderNoticeMessage$delegate, androidx.compose.runtime.MutableState $toggleState, androidx.compose.runtime.MutableState $selectedCategoryId) {
+    public ParentalUnlockAction(LiveViewModel $viewModel, String $categoryId, x0.a1_2 $enteredPin, x0.a1_2 $pinPrompt, x0.a1_2 $unlockedCategoryIds, x0.k1_2 $unlockCounter, x0.a1_2 $lastChangedFolderId$delegate, x0.a1_2 $folderNoticeMessage$delegate, x0.a1_2 $toggleState, x0.a1_2 $selectedCategoryId) {
         this.$viewModel = $viewModel;
         this.$categoryId = $categoryId;
         this.$enteredPin = $enteredPin;
@@ -46,17 +46,17 @@ public final class ParentalUnlockAction implements kotlin.jvm.functions.Function
     }
 
     @Override
-    public final Object invoke() {
+    public final Object a() {
         Long pin = (Long) this.$enteredPin.getValue();
         // The entered PIN may be null. The prompt is cleared whatever the outcome.
         if (!this.$viewModel.authorizeLockedCategory(this.$categoryId, pin)) {
             this.$pinPrompt.setValue(null);
         } else {
-            androidx.compose.runtime.MutableState unlocked = this.$unlockedCategoryIds;
+            x0.a1_2 unlocked = this.$unlockedCategoryIds;
             // The updated set is written back through setValue.
-            unlocked.setValue(kotlin.collections.SetsKt.plus((Set) unlocked.getValue(), this.$categoryId));
+            unlocked.setValue(t9.l0_2.B((Set) unlocked.getValue(), this.$categoryId));
             this.$pinPrompt.setValue(null);
-            androidx.compose.runtime.MutableLongState counter = this.$unlockCounter;
+            x0.k1_2 counter = this.$unlockCounter;
             // The counter is raised before the entry is built, so the entry carries the new value;
             // for example, 4 becomes 5.
             counter.h(counter.g() + 1L);
@@ -70,6 +70,6 @@ public final class ParentalUnlockAction implements kotlin.jvm.functions.Function
             // Logged only on a successful unlock.
             Log.i("NOVA-PARENTAL", "event=folder-unlocked section=LIVE categoryId=".concat(this.$categoryId));
         }
-        return kotlin.Unit.INSTANCE;
+        return s9.g0_2.a;
     }
 }

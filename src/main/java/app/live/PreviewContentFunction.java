@@ -10,26 +10,26 @@ import app.collections2.LiveScreenSupport;
  * Restart entry for ChannelListPanel. Both `mode` branches make the same call, so `mode` does not
  * change the output.
  */
-public final class PreviewContentFunction implements kotlin.jvm.functions.Function2 {
+public final class PreviewContentFunction implements fa.e_2 {
     public final int mode;
     public final List epgList;
     public final int index;
     public final Set ids;
     public final Map channelMap;
-    public final androidx.compose.ui.focus.FocusRequester stateA;
-    public final androidx.compose.ui.focus.FocusRequester stateB;
+    public final q1.z_2 stateA;
+    public final q1.z_2 stateB;
     public final boolean isActive;
-    public final kotlin.jvm.functions.Function1 onA;
-    public final kotlin.jvm.functions.Function1 onB;
-    public final kotlin.jvm.functions.Function0 flowA;
-    public final kotlin.jvm.functions.Function0 flowB;
-    public final kotlin.jvm.functions.Function2 content;
-    public final androidx.compose.ui.Modifier liveState;
+    public final fa.c_2 onA;
+    public final fa.c_2 onB;
+    public final fa.a_2 flowA;
+    public final fa.a_2 flowB;
+    public final fa.e_2 content;
+    public final l1.s_2 liveState;
 
     /**
      * The `changed` argument is not stored.
      */
-    public PreviewContentFunction(List list, int index, Set set, Map map, androidx.compose.ui.focus.FocusRequester stateA, androidx.compose.ui.focus.FocusRequester stateB, boolean isActive, kotlin.jvm.functions.Function1 onA, kotlin.jvm.functions.Function1 onB, kotlin.jvm.functions.Function0 flowA, kotlin.jvm.functions.Function0 flowB, kotlin.jvm.functions.Function2 content, androidx.compose.ui.Modifier liveState, int changed, int mode) {
+    public PreviewContentFunction(List list, int index, Set set, Map map, q1.z_2 stateA, q1.z_2 stateB, boolean isActive, fa.c_2 onA, fa.c_2 onB, fa.a_2 flowA, fa.a_2 flowB, fa.e_2 content, l1.s_2 liveState, int changed, int mode) {
         this.mode = mode;
         this.epgList = list;
         this.index = index;
@@ -47,18 +47,18 @@ public final class PreviewContentFunction implements kotlin.jvm.functions.Functi
     }
 
     @Override
-    public final Object invoke(Object composer, Object changed) {
+    public final Object f(Object composer, Object changed) {
         int currentMode = this.mode;
-        androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
+        x0.n_2 composer2 = (x0.n_2) composer;
         switch (currentMode) {
             case 0:
                 // The fixed value 221185 is passed through K each time, whatever flags the
                 // original call had.
-                LiveScreenSupport.ChannelListPanel(this.epgList, this.index, this.ids, this.channelMap, this.stateA, this.stateB, this.isActive, this.onA, this.onB, this.flowA, this.flowB, this.content, this.liveState, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(221185));
-                return kotlin.Unit.INSTANCE;
+                LiveScreenSupport.ChannelListPanel(this.epgList, this.index, this.ids, this.channelMap, this.stateA, this.stateB, this.isActive, this.onA, this.onB, this.flowA, this.flowB, this.content, this.liveState, composer2, x0.s_2.K(221185));
+                return s9.g0_2.a;
             default:
-                LiveScreenSupport.ChannelListPanel(this.epgList, this.index, this.ids, this.channelMap, this.stateA, this.stateB, this.isActive, this.onA, this.onB, this.flowA, this.flowB, this.content, this.liveState, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(221185));
-                return kotlin.Unit.INSTANCE;
+                LiveScreenSupport.ChannelListPanel(this.epgList, this.index, this.ids, this.channelMap, this.stateA, this.stateB, this.isActive, this.onA, this.onB, this.flowA, this.flowB, this.content, this.liveState, composer2, x0.s_2.K(221185));
+                return s9.g0_2.a;
         }
     }
 }

@@ -9,17 +9,17 @@ import java.util.List;
  * Restart entry for EpgPanel. Both `mode` branches make the same call, so `mode` does not change
  * the output.
  */
-public final class PreviewEpgContent implements kotlin.jvm.functions.Function2 {
+public final class PreviewEpgContent implements fa.e_2 {
     public final int mode;
     public final ChannelEntity channel;
     public final List items;
-    public final kotlin.jvm.functions.Function0 action;
-    public final kotlin.jvm.functions.Function1 onA;
-    public final kotlin.jvm.functions.Function1 onB;
-    public final androidx.compose.ui.Modifier liveState;
+    public final fa.a_2 action;
+    public final fa.c_2 onA;
+    public final fa.c_2 onB;
+    public final l1.s_2 liveState;
     public final int index;
 
-    public PreviewEpgContent(ChannelEntity channelEntity, List list, kotlin.jvm.functions.Function0 action, kotlin.jvm.functions.Function1 onA, kotlin.jvm.functions.Function1 onB, androidx.compose.ui.Modifier liveState, int index, int mode) {
+    public PreviewEpgContent(ChannelEntity channelEntity, List list, fa.a_2 action, fa.c_2 onA, fa.c_2 onB, l1.s_2 liveState, int index, int mode) {
         this.mode = mode;
         this.channel = channelEntity;
         this.items = list;
@@ -31,18 +31,18 @@ public final class PreviewEpgContent implements kotlin.jvm.functions.Function2 {
     }
 
     @Override
-    public final Object invoke(Object composer, Object changed) {
+    public final Object f(Object composer, Object changed) {
         switch (this.mode) {
             case 0:
-                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
+                x0.n_2 composer2 = (x0.n_2) composer;
                 // `index` holds the original change flags, not a position. Bit 1 is added before K
                 // adjusts them.
-                LiveScreenSupport.EpgPanel(this.channel, this.items, this.action, this.onA, this.onB, this.liveState, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.index | 1));
-                return kotlin.Unit.INSTANCE;
+                LiveScreenSupport.EpgPanel(this.channel, this.items, this.action, this.onA, this.onB, this.liveState, composer2, x0.s_2.K(this.index | 1));
+                return s9.g0_2.a;
             default:
-                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) composer;
-                LiveScreenSupport.EpgPanel(this.channel, this.items, this.action, this.onA, this.onB, this.liveState, composer3, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.index | 1));
-                return kotlin.Unit.INSTANCE;
+                x0.n_2 composer3 = (x0.n_2) composer;
+                LiveScreenSupport.EpgPanel(this.channel, this.items, this.action, this.onA, this.onB, this.liveState, composer3, x0.s_2.K(this.index | 1));
+                return s9.g0_2.a;
         }
     }
 }

@@ -14,16 +14,16 @@ import app.tasks.ActionThunk;
  * Runs when preview mode changes. Turning it on makes sure a usable player exists. Turning it off
  * asks the current player to shut down.
  */
-public final class PreviewLifecycleCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class PreviewLifecycleCoroutine extends y9.i_2 implements fa.e_2 {
     public final Context context;
-    public final androidx.compose.runtime.MutableState previewController;
-    public final androidx.compose.runtime.MutableState channelId;
-    public final androidx.compose.runtime.MutableState boundFlag;
-    public final androidx.compose.runtime.MutableState readyFlag;
-    public final androidx.compose.runtime.MutableState visibleFlag;
+    public final x0.a1_2 previewController;
+    public final x0.a1_2 channelId;
+    public final x0.a1_2 boundFlag;
+    public final x0.a1_2 readyFlag;
+    public final x0.a1_2 visibleFlag;
     public final boolean isPreviewMode;
 
-    public PreviewLifecycleCoroutine(boolean isPreviewMode, Context context, androidx.compose.runtime.MutableState previewController, androidx.compose.runtime.MutableState channelId, androidx.compose.runtime.MutableState boundFlag, androidx.compose.runtime.MutableState readyFlag, androidx.compose.runtime.MutableState visibleFlag, kotlin.coroutines.Continuation continuation) {
+    public PreviewLifecycleCoroutine(boolean isPreviewMode, Context context, x0.a1_2 previewController, x0.a1_2 channelId, x0.a1_2 boundFlag, x0.a1_2 readyFlag, x0.a1_2 visibleFlag, w9.c_2 continuation) {
         super(2, continuation);
         this.isPreviewMode = isPreviewMode;
         this.context = context;
@@ -35,24 +35,24 @@ public final class PreviewLifecycleCoroutine extends kotlin.coroutines.jvm.inter
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object coroutineScope, kotlin.coroutines.Continuation continuation) {
+    public final w9.c_2 create(Object coroutineScope, w9.c_2 continuation) {
         return new PreviewLifecycleCoroutine(this.isPreviewMode, this.context, this.previewController, this.channelId, this.boundFlag, this.readyFlag, this.visibleFlag, continuation);
     }
 
     @Override
-    public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((PreviewLifecycleCoroutine) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
+    public final Object f(Object coroutineScope, Object continuation) {
+        return ((PreviewLifecycleCoroutine) create((ra.z_2) coroutineScope, (w9.c_2) continuation)).invokeSuspend(s9.g0_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        kotlin.ResultKt.throwOnFailure(obj);
+        s9.g0_2 unit = s9.g0_2.a;
+        m5.u_2.J(obj);
         if (isPreviewMode) {
             // A new player is created only when none is held or the held one is released, so a
             // live player is never replaced. The cast assumes the session is a VlcPlayer.
             if (this.previewController.getValue() == null || ((VlcPlayer) ((ProviderSession) this.previewController.getValue())).released) {
-                androidx.compose.runtime.MutableState state = this.previewController;
+                x0.a1_2 state = this.previewController;
                 Context applicationContext = this.context.getApplicationContext();
                 PlayerFactory factory = new PlayerFactory(applicationContext, false);
                 ScreenMode defaultMode = ScreenMode.PREVIEW;

@@ -11,19 +11,19 @@ import com.quavezo.player.data.db.ChannelEntity;
  * Turns playback state into a preview status for the channel it was started for, and reports
  * readiness or error while playing.
  */
-public final class PreviewStateCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class PreviewStateCoroutine extends y9.i_2 implements fa.e_2 {
     public final long channelId;
     public final ChannelEntity channel;
     public final PlaybackState state;
     public final boolean isPlaying;
     public final long startMs;
-    public final kotlin.jvm.functions.Function3 onEvent;
-    public final androidx.compose.runtime.MutableState channelIdState;
-    public final androidx.compose.runtime.MutableState lastChannelState;
-    public final androidx.compose.runtime.MutableState stateFlow;
-    public final androidx.compose.runtime.MutableState playingIdState;
+    public final fa.f_2 onEvent;
+    public final x0.a1_2 channelIdState;
+    public final x0.a1_2 lastChannelState;
+    public final x0.a1_2 stateFlow;
+    public final x0.a1_2 playingIdState;
 
-    public PreviewStateCoroutine(long channelId, ChannelEntity channelEntity, PlaybackState playbackState, boolean isPlaying, long startMs, kotlin.jvm.functions.Function3 onEvent, androidx.compose.runtime.MutableState channelIdState, androidx.compose.runtime.MutableState lastChannelState, androidx.compose.runtime.MutableState stateFlow, androidx.compose.runtime.MutableState playingIdState, kotlin.coroutines.Continuation continuation) {
+    public PreviewStateCoroutine(long channelId, ChannelEntity channelEntity, PlaybackState playbackState, boolean isPlaying, long startMs, fa.f_2 onEvent, x0.a1_2 channelIdState, x0.a1_2 lastChannelState, x0.a1_2 stateFlow, x0.a1_2 playingIdState, w9.c_2 continuation) {
         super(2, continuation);
         this.channelId = channelId;
         this.channel = channelEntity;
@@ -38,18 +38,18 @@ public final class PreviewStateCoroutine extends kotlin.coroutines.jvm.internal.
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object coroutineScope, kotlin.coroutines.Continuation continuation) {
+    public final w9.c_2 create(Object coroutineScope, w9.c_2 continuation) {
         return new PreviewStateCoroutine(this.channelId, this.channel, this.state, this.isPlaying, this.startMs, this.onEvent, this.channelIdState, this.lastChannelState, this.stateFlow, this.playingIdState, continuation);
     }
 
     @Override
-    public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((PreviewStateCoroutine) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
+    public final Object f(Object coroutineScope, Object continuation) {
+        return ((PreviewStateCoroutine) create((ra.z_2) coroutineScope, (w9.c_2) continuation)).invokeSuspend(s9.g0_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kotlin.ResultKt.throwOnFailure(obj);
+        m5.u_2.J(obj);
         boolean isCurrent = false;
         // Only acts when both holders still point at this channel. A coroutine left over from an
         // earlier channel changes nothing.
@@ -80,8 +80,8 @@ public final class PreviewStateCoroutine extends kotlin.coroutines.jvm.internal.
         // This is not deduplicated. Every pass that is playing and ready or in error fires
         // `onEvent` again.
         if (this.isPlaying && (isReady || hasError)) {
-            this.onEvent.invoke(new Long(this.channel.getId()), isReady, hasError);
+            this.onEvent.e(new Long(this.channel.getId()), isReady, hasError);
         }
-        return kotlin.Unit.INSTANCE;
+        return s9.g0_2.a;
     }
 }

@@ -7,20 +7,21 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
+import app.collections2.CollectionUtils;
 import app.playlist.LockedChannelStore;
+import app.text2.StringUtils;
 import app.theme.AppHelpers;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function5;
-import kotlin.ResultKt;
 
 /**
  * Combines providers, category id and the locked and unlocked key sets into a LiveContentQuery
  * without suspending.
  */
-public final class ProviderCategoryLoader extends SuspendLambda implements Function5<Object, Object, Object, Object, Object, Object> {
+public final class ProviderCategoryLoader extends SuspendLambda implements Function5 {
     public final LiveViewModel viewModel;
     public List providers;
     public String categoryId;
@@ -36,7 +37,7 @@ public final class ProviderCategoryLoader extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object obj) {
         Object candidate;
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        AppHelpers.rethrowIfFailed(obj);
         List providers = this.providers;
         String categoryId = this.categoryId;
         Set lockedKeys = this.lockedKeys;
@@ -69,7 +70,7 @@ public final class ProviderCategoryLoader extends SuspendLambda implements Funct
         String lockKey = providerId == null ? "" : LockedChannelStore.channelKey(providerId.longValue(), "CAT:LIVE:" + categoryId);
         // Blocked only when the category id is not blank, the key is in lockedKeys and it is
         // absent from unlockedKeys.
-        return new LiveContentQuery(categoryId, providerId, !kotlin.text.StringsKt.isBlank(categoryId) && lockedKeys.contains(lockKey) && !unlockedKeys.contains(lockKey));
+        return new LiveContentQuery(categoryId, providerId, !StringUtils.isBlank(categoryId) && lockedKeys.contains(lockKey) && !unlockedKeys.contains(lockKey));
     }
 
     @Override

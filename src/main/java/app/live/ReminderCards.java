@@ -4,6 +4,6 @@ package app.live;
  * Content for the two card variants, created once when the class loads.
  */
 public abstract class ReminderCards {
-    public static final androidx.compose.runtime.internal.ComposableLambda catchUpContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-121921519, false, ReminderCard.CATCH_UP);
-    public static final androidx.compose.runtime.internal.ComposableLambda remindContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(438298329, false, ReminderCard.REMIND);
+    public static final f1.f_2 catchUpContent = new f1.f_2(ReminderCard.CATCH_UP, false, -121921519);
+    public static final f1.f_2 remindContent = new f1.f_2(ReminderCard.REMIND, false, 438298329);
 }

@@ -1,6 +1,6 @@
 package app.live;
 
-public final class ScaleLayerBlock implements kotlin.jvm.functions.Function1 {
+public final class ScaleLayerBlock implements fa.c_2 {
 
     public final float $offset;
 
@@ -12,9 +12,9 @@ public final class ScaleLayerBlock implements kotlin.jvm.functions.Function1 {
 
     public final int $position;
 
-    public final androidx.compose.runtime.MutableState $categoryVisible;
+    public final x0.a1_2 $categoryVisible;
 
-    public ScaleLayerBlock(float $offset, float $selectedWidth, float $scale, float $dwAnim, int $position, androidx.compose.runtime.MutableState $categoryVisible) {
+    public ScaleLayerBlock(float $offset, float $selectedWidth, float $scale, float $dwAnim, int $position, x0.a1_2 $categoryVisible) {
         this.$offset = $offset;
         this.$selectedWidth = $selectedWidth;
         this.$scale = $scale;
@@ -24,9 +24,9 @@ public final class ScaleLayerBlock implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        androidx.compose.ui.graphics.GraphicsLayerScope graphicsLayer = (androidx.compose.ui.graphics.GraphicsLayerScope) obj;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(graphicsLayer, "$this$graphicsLayer");
+    public final Object h(Object obj) {
+        s1.n1_2 graphicsLayer = (s1.n1_2) obj;
+        ga.m_2.f(graphicsLayer, "$this$graphicsLayer");
         // Values are multiplied by graphicsLayer.w.b(). For example, offset 0.5, width 100 and
         // factor 2 give 201.
         float offset = graphicsLayer.w.b() * this.$offset;
@@ -38,6 +38,6 @@ public final class ScaleLayerBlock implements kotlin.jvm.functions.Function1 {
         graphicsLayer.d(this.$dwAnim);
         // Only the first item gets an elevation, and only while the category is visible
         graphicsLayer.o(this.$position == 0 && ((Boolean) this.$categoryVisible.getValue()).booleanValue() ? graphicsLayer.w.b() * 12 : 0.0f);
-        return kotlin.Unit.INSTANCE;
+        return s9.g0_2.a;
     }
 }

@@ -3,7 +3,7 @@ package app.live;
 /**
  * Resumes owner.o after it suspends.
  */
-public final class ScopedContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class ScopedContinuation extends y9.c_2 {
 
     public Object result;
 
@@ -11,7 +11,7 @@ public final class ScopedContinuation extends kotlin.coroutines.jvm.internal.Con
 
     public final ua.a0_2 owner;
 
-    public ScopedContinuation(ua.a0_2 owner, kotlin.coroutines.Continuation $completion) {
+    public ScopedContinuation(ua.a0_2 owner, w9.c_2 $completion) {
         super($completion);
         this.owner = owner;
     }

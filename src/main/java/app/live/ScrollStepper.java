@@ -1,24 +1,23 @@
 package app.live;
 
 import app.collections2.LiveScreenSupport;
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function3;
-import kotlin.Unit;
+import app.coroutines.Continuation;
+import app.coroutines2.SuspendLambdaImpl;
+import app.functions.Function1;
+import app.functions.Function3;
+import app.home.ui.Unit;
 import app.intrinsics.CoroutineSingletons;
-import androidx.compose.runtime.MutableFloatState;
-import androidx.compose.runtime.MutableIntState;
+import app.runtime.MutableFloatState;
+import app.runtime.MutableIntState;
 import app.scope.CoroutineScope;
 import app.theme.AppHelpers;
 import java.util.List;
-import kotlin.ResultKt;
-import kotlin.ranges.RangesKt;
 
 /**
  * Turns a fling velocity into a number of single steps through the channel list, then resets the
  * drag offset.
  */
-public final class ScrollStepper extends SuspendLambdaImpl implements Function3<Object, Object, Object, Object> {
+public final class ScrollStepper extends SuspendLambdaImpl implements Function3 {
     public float velocity;
     public final List items;
     public final MutableIntState selectedIndex;
@@ -50,10 +49,10 @@ public final class ScrollStepper extends SuspendLambdaImpl implements Function3<
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        AppHelpers.throwOnFailure(obj);
         float velocity = this.velocity;
         // One step per 1900 units of velocity, at most four
-        int steps = RangesKt.coerceIn((int) (Math.abs(velocity) / 1900.0F), 0, 4);
+        int steps = android.support.v4.media.session.a_2.j0((int) (Math.abs(velocity) / 1900.0F), 0, 4);
         // The step runs opposite to the velocity sign: a negative velocity moves forward by one.
         int iSignum = velocity < 0.0F ? 1 : -1;
         for (int step = 0; step < steps; step++) {

@@ -2,19 +2,19 @@ package app.parental;
 
 import java.util.List;
 
-public final class PinCheckContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class PinCheckContinuation extends y9.c_2 {
 
     public Object result;
 
     public int label;
 
-    public kotlinx.coroutines.flow.FlowCollector folder;
+    public ua.k_2 folder;
 
     public List folders;
 
     public final PreflightResult owner;
 
-    public PinCheckContinuation(PreflightResult owner, kotlin.coroutines.Continuation continuation) {
+    public PinCheckContinuation(PreflightResult owner, w9.c_2 continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,18 +1,21 @@
 package app.replay;
 
 import androidx.compose.runtime.Composer;
+import androidx.lifecycle.b1_2;
 
 import com.quavezo.player.feature.diagnostics.PlaylistDiagnosticsViewModel;
 import com.quavezo.player.feature.replay.ReplayViewModel;
 
 import app.diagnostics.DiagnosticsContentKt;
 
+import fa.a_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import app.work.Dimensions;
 
+import x0.s_2;
 
 /**
  * One class serves two composables. The constructor fixes caseIndex, and target and viewModel hold
@@ -46,7 +49,7 @@ public final class ReplayActionBlock implements Function2 {
                 Function2 onClick = (Function2) this.target;
                 ReplayViewModel viewModel = (ReplayViewModel) this.viewModel;
                 ((Integer) flags).getClass();
-                int log2Resolution = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+                int log2Resolution = s_2.K(1);
                 Dimensions.runReplayAction(this.timeMs, action, onClick, viewModel, (Composer) composer, log2Resolution);
                 return Unit.INSTANCE;
             }
@@ -54,7 +57,7 @@ public final class ReplayActionBlock implements Function2 {
                 String providerId = (String) this.target;
                 PlaylistDiagnosticsViewModel diagnosticsViewModel = (PlaylistDiagnosticsViewModel) this.viewModel;
                 ((Integer) flags).getClass();
-                int log2Resolution = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+                int log2Resolution = s_2.K(1);
                 DiagnosticsContentKt.PlaylistDiagnosticsScreen(this.timeMs, providerId, action, diagnosticsViewModel, (Composer) composer, log2Resolution);
                 return Unit.INSTANCE;
             }

@@ -22,14 +22,13 @@ import app.theme.AppHelpers;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
-import kotlin.ResultKt;
 
 /**
  * Three combine lambdas chosen by caseIndex. 0 pairs providers with whether the status provider
  * equals the selected one, 1 reconciles the categories selection with the provider list, and 2
  * bundles providers and two sets into a Triple.
  */
-public final class ReplaySelectionLambda extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
+public final class ReplaySelectionLambda extends SuspendLambda implements Function4 {
     public Object owner;
     public Object query;
     public final int caseIndex;
@@ -56,7 +55,7 @@ public final class ReplaySelectionLambda extends SuspendLambda implements Functi
         switch (caseIndex) {
             case 0: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(obj);
+                AppHelpers.rethrowIfFailed(obj);
                 List providers = this.providers;
                 Status status = (Status) this.owner;
                 String selectedProvider = (String) this.query;
@@ -66,7 +65,7 @@ public final class ReplaySelectionLambda extends SuspendLambda implements Functi
             }
             case 1: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(obj);
+                AppHelpers.rethrowIfFailed(obj);
                 List list = this.providers;
                 String query = (String) this.query;
                 CategoriesViewModel categoriesViewModel = (CategoriesViewModel) this.owner;
@@ -136,7 +135,7 @@ public final class ReplaySelectionLambda extends SuspendLambda implements Functi
             }
             default: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(obj);
+                AppHelpers.rethrowIfFailed(obj);
                 return new Triple(this.providers, (Set) this.owner, (Set) this.query);
             }
         }

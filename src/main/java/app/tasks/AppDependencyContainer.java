@@ -78,7 +78,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Holds one provider for each dependency index from 0 to 53 and builds the DAOs from the database
  * provider.
  */
-public final class AppDependencyContainer implements AppEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent {
+public final class AppDependencyContainer implements AppEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent, app.vpn.ProvidersEntryPoint {
     public final AppDependencyContainer self = this;
     public final PlayerFactory module;
     public final Provider<ChannelLoader> channelLoaderProvider;

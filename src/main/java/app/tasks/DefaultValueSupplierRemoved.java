@@ -7,10 +7,21 @@ import json.LiteralSerializer;
 import json.NullSerializer;
 import json.ObjectSerializer;
 import json.PrimitiveSerializer;
+import app.collections2.ListUtils;
+import app.text2.StringUtils;
+import descriptors.Descriptor;
+import descriptors.DescriptorBuilder;
+import descriptors.DescriptorKind;
+import descriptors.ParameterList;
+import owners.OwnerLocals;
+import owners.Owners;
+import runtime.BlurConfig;
+import serializers.CollectionSerializer;
+import serializers.ItemSerializer;
 
 
 /**
- * Blocks of DefaultValueSupplier moved out unchanged: kinds 11, 20, 21, 22, 23, 24, which nothing in the tree builds (code R8 merged into this
+ * Blocks of DefaultValueSupplier moved out unchanged: kinds 11, 16, 17, 18, 20, 21, 22, 23, 24, which nothing in the tree builds (code R8 merged into this
  * class whose builders or targets are gone: library bodies, restarts of composables the tree lacks).
  */
 public final class DefaultValueSupplierRemoved {
@@ -28,6 +39,24 @@ public final class DefaultValueSupplierRemoved {
                 return ObjectSerializer.descriptor;
             case 24:
                 return ArraySerializer.descriptor;
+            case 16:
+                DescriptorKind unitKind = DescriptorKind.UNIT_KIND;
+                ParameterList[] parameterLists = new ParameterList[0];
+                if (StringUtils.isBlank("kotlin.Unit")) {
+                    throw new IllegalArgumentException("Blank serial names are prohibited");
+                }
+                if (unitKind.equals(DescriptorKind.CLASS)) {
+                    throw new IllegalArgumentException("For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead");
+                }
+                // No element names are added, so the descriptor reports 0 elements and an empty
+                // parameter list.
+                DescriptorBuilder builder = new DescriptorBuilder("kotlin.Unit");
+                return new Descriptor("kotlin.Unit", unitKind, builder.elementNames.size(), ListUtils.toList(parameterLists), builder);
+            case 17:
+                BlurConfig blurConfig2 = OwnerLocals.LOCAL;
+                return Owners.DEFAULT;
+            case 18:
+                return new CollectionSerializer(ItemSerializer.INSTANCE);
         }
     }
 

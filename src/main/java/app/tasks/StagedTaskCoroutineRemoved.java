@@ -10,10 +10,12 @@ import app.snapshots.MutableItemList;
 import app.support.FetchSource;
 import app.theme.AppHelpers;
 import java.util.Set;
+import app.continuations.Continuation;
+import app.runtime.MutableState;
 
 
 /**
- * Blocks of StagedTaskCoroutine moved out unchanged: kinds 4, 10, which nothing in the tree builds (code R8 merged into this
+ * Blocks of StagedTaskCoroutine moved out unchanged: kinds 4, 10 (and the kind-10 constructor), which nothing in the tree builds (code R8 merged into this
  * class whose builders or targets are gone: library bodies, restarts of composables the tree lacks).
  */
 public final class StagedTaskCoroutineRemoved {
@@ -71,4 +73,14 @@ public final class StagedTaskCoroutineRemoved {
         }
     }
 
+    /**
+     * Kind 10 keeps the navigator in target, between the two other slots.
+     */
+    public StagedTaskCoroutine(MutableState mutableState, ScreenNavigator screenNavigator, MutableItemList mutableItemList, Continuation continuation) {
+        super(2, continuation);
+        this.kind = 10;
+        this.first = mutableState;
+        this.target = screenNavigator;
+        this.second = mutableItemList;
+    }
 }

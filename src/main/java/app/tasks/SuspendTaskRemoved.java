@@ -7,10 +7,12 @@ import app.theme.AppHelpers;
 import constraints.tracking.ConstraintTrackingKt;
 import work.coroutine.Logger;
 import app.work.WorkSpec;
+import app.coroutine.tasks.ApiHelper;
+import app.work.BlurRenderer;
 
 /**
  * Blocks of SuspendTask moved out unchanged: variants 5 (WorkManager's constraints-changed log) and 7 (Coil's disk cache
- * trim and compaction), library code merged in by R8; nothing builds them.
+ * trim and compaction), library code merged in by R8, and 12 (text-classification session); nothing builds them.
  */
 public final class SuspendTaskRemoved {
     public final Object invokeSuspend(Object obj) {
@@ -49,6 +51,11 @@ public final class SuspendTaskRemoved {
                         }
                         return unit;
                     }
+                case 12:
+                    AppHelpers.rethrowIfFailed(obj);
+                    BlurRenderer blurRenderer = (BlurRenderer) this.target;
+                    // The new session is stored on the renderer and also returned.
+                    return blurRenderer.session = ApiHelper.createTextClassificationSession(blurRenderer.context, blurRenderer.config);
             }
     }
 }

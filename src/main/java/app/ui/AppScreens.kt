@@ -67,4 +67,6 @@ fun AppRoot(appViewModel: AppViewModel? = null, bootstrapViewModel: BootstrapVie
     }
     AppScreenContent(userPrefs, appModel, bootstrapModel, userPrefs.uiMode, licenseState, loadingState, bootstrapState)
         .invoke(currentComposer, 0)
+    // The toasts of ToastManager (saved, failed, added...) show over every screen.
+    app.util2.AppHelpers.ToastOverlay()
 }

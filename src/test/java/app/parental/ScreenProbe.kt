@@ -53,4 +53,11 @@ class ScreenProbe(private val activity: ComponentActivity) {
     }
 
     fun click(label: String) = click { textsOf(it).contains(label) }
+
+    /** Types [text] into the [index]th text field on screen (in the order of the semantics tree). */
+    fun type(index: Int, text: String) {
+        val field = all(root()).filter { it.config.getOrNull(SemanticsActions.SetText) != null }[index]
+        field.config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString(text))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 }

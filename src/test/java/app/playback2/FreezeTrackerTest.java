@@ -3,6 +3,7 @@ package app.playback2;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import java.util.List;
 
@@ -47,6 +48,10 @@ public class FreezeTrackerTest {
         FreezeWindow window = (FreezeWindow) windows.get(0);
         assertEquals(12_500L, window.startedAtMs);
         assertEquals(Long.valueOf(17_500L), window.recoveredAtMs);
+
+        // The stall report of that evidence names the session and the newest sample's counters.
+        String report = FreezeReportFormatter.INSTANCE.buildReport(18_000L, evidence);
+        assertTrue(report, report.contains("last=17500ms") && report.contains("displayedPictures=200"));
     }
 
     @Test

@@ -77,6 +77,17 @@ class ProviderSettingsJobsTest {
         assertNull(db.providerDao().byId(id))
     }
 
+    /** Category sync on demand (FolderDemand): a stale folder is synced again; a fresh one is left alone. */
+    @Test
+    fun aStaleFolderIsSyncedAndAFreshOneIsNot() = runBlocking {
+        val id = repo.addProvider("Demo", base, "demo", "demo", null)
+        repo.refreshFolderIfStale(id, "movie", "20", 0L, "opened")
+        assertEquals(2, db.movieDao().countForCategory(id, "20"))
+        val asked = ProviderStandIn.requests.size
+        repo.refreshFolderIfStale(id, "movie", "20", 3_600_000L, "opened")
+        assertEquals(asked, ProviderStandIn.requests.size)
+    }
+
     @Test
     fun resyncOfAnExpiredAccountFailsWithItsReason() = runBlocking {
         val id = repo.addProvider("Late", base, "late", "late", null)

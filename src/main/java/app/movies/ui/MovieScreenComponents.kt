@@ -37,7 +37,8 @@ import androidx.compose.runtime.rememberCoroutineScope
 import com.quavezo.player.data.db.CategoryEntity
 import com.quavezo.player.feature.parental.ParentalViewModel
 import kotlinx.coroutines.launch
-import com.quavezo.player.data.db.MovieEntity
+import app.sourceanalysis.ContentKind
+import app.sourceanalysis.SourceAnalysisTarget
 import com.quavezo.player.data.db.MovieGridItem
 import com.quavezo.player.feature.movies.MoviesViewModel
 
@@ -46,16 +47,17 @@ import com.quavezo.player.feature.movies.MoviesViewModel
  * playlist ("__NEW__" and "__TOP__" first, locked folders behind the parental PIN) and the
  * current page of 12 posters of the selected folder with a page strip; watched movies are marked.
  * A poster opens the movie details ([onOpenMovie] with the movie id), or in analysis mode hands
- * the movie to [onAnalyze]. [onOpenSearch] opens the search of the selected folder (kind, folder id).
+ * the movie to [onAnalyze]. [onOpenSearch] and [onOpenFilter] open the search and the filter of the
+ * selected folder (folder id, folder name), as the route's handlers take them.
  */
 @Composable
 fun MovieScreen(
     onOpenMovie: (Long) -> Unit,
-    onPlay: (String, String) -> Unit,
-    onOpenSearch: ((String, String) -> Unit)? = null,
+    onOpenSearch: (String, String) -> Unit,
+    onOpenFilter: ((String, String) -> Unit)? = null,
     onBack: () -> Unit,
     analysisMode: Boolean = false,
-    onAnalyze: ((MovieEntity) -> Unit)? = null,
+    onAnalyze: ((SourceAnalysisTarget) -> Unit)? = null,
     viewModel: MoviesViewModel? = null,
 ) {
     val model = viewModel ?: hiltViewModel<MoviesViewModel>()
@@ -121,8 +123,12 @@ fun MovieScreen(
                     }) { Text("Unlock") }
                 }
             }
-            if (onOpenSearch != null && selected != null) {
-                TextButton(onClick = { onOpenSearch("MOVIE", selected) }) { Text("Search") }
+            if (selected != null) {
+                val folderName = folders.firstOrNull { it.remoteId == selected }?.name ?: selected
+                Row {
+                    TextButton(onClick = { onOpenSearch(selected, folderName) }) { Text("Search") }
+                    onOpenFilter?.let { TextButton(onClick = { it(selected, folderName) }) { Text("Filter") } }
+                }
             }
             if (page.loading) Text("Loading…")
             page.errorMessage?.let { Text(it) }
@@ -132,7 +138,10 @@ fun MovieScreen(
                         Modifier.padding(6.dp).clickable {
                             model.focusMovie(movie.id)
                             if (analysisMode && onAnalyze != null) {
-                                model.resolveMovieForAnalysis(movie.id) { entity -> if (entity != null) onAnalyze(entity) }
+                                model.resolveMovieForAnalysis(movie.id) { entity ->
+                                    // The route's analysis handler takes the movie as a source analysis target.
+                                    if (entity != null) onAnalyze(SourceAnalysisTarget(entity.providerId, ContentKind.MOVIE, entity.remoteId, entity.name, entity.streamUrl, null, null))
+                                }
                             } else {
                                 onOpenMovie(movie.id)
                             }

@@ -1,30 +1,21 @@
 package app.ui.playlist;
 
-import androidx.compose.foundation.ScrollState;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.Color;
-import androidx.compose.ui.graphics.RectangleShapeKt;
-
 /**
  * Full-screen wrapper for the add-playlist panel. It lays the backdrop box and hands every
  * captured value, unchanged, to a new AddPlaylistForm.
  */
-public final class AddPlaylistScreen implements kotlin.jvm.functions.Function2 {
-    public final ScrollState $scrollState;
-    public final androidx.compose.ui.focus.FocusRequester $focusRequester;
+public final class AddPlaylistScreen implements fa.e_2 {
+    public final s.u1_2 $scrollState;
+    public final q1.z_2 $focusRequester;
     public final boolean $loading;
-    public final AddPlaylistResult $message;
-    public final androidx.compose.runtime.MutableState $nameState;
-    public final androidx.compose.runtime.MutableState $urlState;
-    public final kotlin.jvm.functions.Function2 $onSave;
-    public final kotlin.jvm.functions.Function0 $onCancel;
+    public final AddPlaylistMessage $message;
+    public final x0.a1_2 $nameState;
+    public final x0.a1_2 $urlState;
+    public final fa.e_2 $onSave;
+    public final fa.a_2 $onCancel;
 
-    public AddPlaylistScreen(ScrollState scrollState, androidx.compose.ui.focus.FocusRequester focusRequester, boolean loading, AddPlaylistResult message,
-            androidx.compose.runtime.MutableState nameState, androidx.compose.runtime.MutableState urlState, kotlin.jvm.functions.Function2 onSave, kotlin.jvm.functions.Function0 onCancel) {
+    public AddPlaylistScreen(s.u1_2 scrollState, q1.z_2 focusRequester, boolean loading, AddPlaylistMessage message,
+            x0.a1_2 nameState, x0.a1_2 urlState, fa.e_2 onSave, fa.a_2 onCancel) {
         this.$scrollState = scrollState;
         this.$focusRequester = focusRequester;
         $loading = loading;
@@ -36,34 +27,35 @@ public final class AddPlaylistScreen implements kotlin.jvm.functions.Function2 {
     }
 
     @Override
-    public final Object invoke(Object o, Object o2) {
-        Composer composer = (Composer) o;
-        Composer skipComposer;
+    public final Object f(Object o, Object o2) {
+        x0.n_2 composer = (x0.n_2) o;
+        x0.r_2 skipComposer;
         // Skips only when the low two bits equal 2 and H() allows it. For example, 2 skips, while
         // 0 or 3 compose.
-        if ((((Number) o2).intValue() & 3) == 2 && (skipComposer = (Composer) composer).getSkipping()) {
-            skipComposer.skipToGroupEnd();
+        if ((((Number) o2).intValue() & 3) == 2 && (skipComposer = (x0.r_2) composer).H()) {
+            skipComposer.Z();
         } else {
-            Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier fillMaxSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
+            x0.d1_2 compositionLocal = x0.t_2.a;
+            l1.p_2 modifierCompanion = l1.s_2.Companion;
+            y.d0_2 fillMaxSize = y.j1_2.c;
             modifierCompanion.getClass();
-            Color.Companion.getClass();
+            s1.b0_2.Companion.getClass();
             // Dimmed full-screen backdrop behind the form
-            androidx.compose.ui.Modifier backdrop = app.compat.ComposeFoundationCompat.padding(app.compat.ComposeFoundationCompat.background(fillMaxSize, app.compat.ComposeUiCompat.copy(androidx.compose.ui.graphics.ColorKt.Color(4278190080L), 0.78F), RectangleShapeKt.getRectangleShape()), 8);
-            Alignment.Companion.getClass();
-            kotlin.jvm.functions.Function2 onSave = this.$onSave;
-            kotlin.jvm.functions.Function0 onCancel = this.$onCancel;
-            ScrollState scrollState = this.$scrollState;
-            androidx.compose.ui.focus.FocusRequester focusRequester = this.$focusRequester;
+            l1.s_2 backdrop = y.c_2.n(s.j_2.f(fillMaxSize, s1.b0_2.b(0.78F, s1.b0_2.b), s1.o0_2.b), 8);
+            l1.d_2.Companion.getClass();
+            fa.e_2 onSave = this.$onSave;
+            fa.a_2 onCancel = this.$onCancel;
+            s.u1_2 scrollState = this.$scrollState;
+            q1.z_2 focusRequester = this.$focusRequester;
             boolean loading = $loading;
-            AddPlaylistResult message = this.$message;
-            androidx.compose.runtime.MutableState nameState = this.$nameState;
-            androidx.compose.runtime.MutableState urlState = this.$urlState;
+            AddPlaylistMessage message = this.$message;
+            x0.a1_2 nameState = this.$nameState;
+            x0.a1_2 urlState = this.$urlState;
             // The form is wrapped under the fixed key 1127928235, and a new AddPlaylistForm is
             // built on each pass that reaches this branch.
-            ComposableLambda content = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1127928235, true, new AddPlaylistForm(scrollState, focusRequester, loading, message, nameState, urlState, onSave, onCancel), composer, 54);
-            androidx.compose.foundation.layout.BoxWithConstraintsKt.BoxWithConstraints(backdrop, Alignment.Companion.getCenter(), false, (kotlin.jvm.functions.Function3) content, composer, 3126, 4);
+            f1.f_2 content = f1.g_2.e(1127928235, new AddPlaylistForm(scrollState, focusRequester, loading, message, nameState, urlState, onSave, onCancel), composer);
+            y.c_2.a(backdrop, l1.c_2.f, content, composer, 3126, 4);
         }
-        return kotlin.Unit.INSTANCE;
+        return s9.g0_2.a;
     }
 }

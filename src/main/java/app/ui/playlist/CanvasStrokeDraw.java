@@ -1,13 +1,12 @@
 package app.ui.playlist;
 
 import app.work.Dimensions;
-import androidx.compose.ui.graphics.drawscope.DrawScope;
 
 /**
  * Draws four ticks: two measured from the start with direction 1.0 and two from the far edge with
  * -1.0.
  */
-public final class CanvasStrokeDraw implements kotlin.jvm.functions.Function1 {
+public final class CanvasStrokeDraw implements fa.c_2 {
     public final boolean isCompact;
 
     public final float width;
@@ -21,9 +20,9 @@ public final class CanvasStrokeDraw implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        DrawScope drawScope = (DrawScope) obj;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
+    public final Object h(Object obj) {
+        u1.f_2 drawScope = (u1.f_2) obj;
+        ga.m_2.f(drawScope, "$this$Canvas");
         boolean compact = this.isCompact;
         float width = this.width;
         float height = this.height;
@@ -45,6 +44,6 @@ public final class CanvasStrokeDraw implements kotlin.jvm.functions.Function1 {
             Dimensions.drawTick(compact, drawScope, Float.intBitsToFloat((int) (drawScope.c() & 4294967295L)) - drawScope.w(innerInset), -1.0f, 0.78f * height);
             Dimensions.drawTick(compact, drawScope, Float.intBitsToFloat((int) (4294967295L & drawScope.c())) - drawScope.w(outerInset), -1.0f, height);
         }
-        return kotlin.Unit.INSTANCE;
+        return s9.g0_2.a;
     }
 }

@@ -3,27 +3,25 @@ package app.ui.playlist;
 import favorites.ChannelItem;
 import app.work.Dimensions;
 import favorites.ComposeHelpers;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Kind 0 needs a HomeSection variant and draws a row. Any other kind needs a ChannelItem. A
  * mismatched variant throws ClassCastException.
  */
-public final class ContentRowSlot implements kotlin.jvm.functions.Function2 {
+public final class ContentRowSlot implements fa.e_2 {
     public final int kind;
     public final Enum variant;
     public final boolean isSelected;
     public final boolean isFavorite;
-    public final androidx.compose.ui.Modifier modifier;
+    public final l1.s_2 modifier;
     public final float radius;
     public final boolean showBadge;
-    public final kotlin.jvm.functions.Function0 onClick;
+    public final fa.a_2 onClick;
 
     /**
      * changed is not stored. Flags are rebuilt from K(1) on every call.
      */
-    public ContentRowSlot(Enum variant, boolean isSelected, boolean isFavorite, androidx.compose.ui.Modifier modifier, float radius, boolean showBadge, kotlin.jvm.functions.Function0 onClick, int changed, int kind) {
+    public ContentRowSlot(Enum variant, boolean isSelected, boolean isFavorite, l1.s_2 modifier, float radius, boolean showBadge, fa.a_2 onClick, int changed, int kind) {
         this.kind = kind;
         this.variant = variant;
         this.isSelected = isSelected;
@@ -35,25 +33,25 @@ public final class ContentRowSlot implements kotlin.jvm.functions.Function2 {
     }
 
     @Override
-    public final Object invoke(Object composerArg, Object changedArg) {
+    public final Object f(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0: {
                 HomeSection section = (HomeSection) this.variant;
-                Composer composer = (Composer) composerArg;
+                x0.n_2 composer = (x0.n_2) composerArg;
                 ((Integer) changedArg).getClass();
-                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
+                int changedFlags = x0.s_2.K(1);
                 Dimensions.drawRow(section, this.isSelected, this.isFavorite, this.modifier, this.radius, this.showBadge, this.onClick, composer, changedFlags);
                 break;
             }
             default: {
                 ChannelItem item = (ChannelItem) this.variant;
-                Composer composer = (Composer) composerArg;
+                x0.n_2 composer = (x0.n_2) composerArg;
                 ((Integer) changedArg).getClass();
-                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
+                int changedFlags = x0.s_2.K(1);
                 ComposeHelpers.trackItem(item, this.isSelected, this.isFavorite, this.modifier, this.radius, this.showBadge, this.onClick, composer, changedFlags);
                 break;
             }
         }
-        return kotlin.Unit.INSTANCE;
+        return s9.g0_2.a;
     }
 }

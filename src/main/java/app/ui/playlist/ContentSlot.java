@@ -2,21 +2,19 @@ package app.ui.playlist;
 
 import app.work.Dimensions;
 import lists.ListScreens;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Draws an indicator with the stored values: variant 0 uses Dimensions.indicator, any other
  * variant ListScreens.listIndicator.
  */
-public final class ContentSlot implements kotlin.jvm.functions.Function2 {
+public final class ContentSlot implements fa.e_2 {
     public final int variant;
-    public final androidx.compose.ui.Modifier modifier;
+    public final l1.s_2 modifier;
     public final boolean enabled;
     public final float value;
     public final int defaults;
 
-    public ContentSlot(androidx.compose.ui.Modifier modifier, boolean enabled, float value, int changed, int defaults, int variant) {
+    public ContentSlot(l1.s_2 modifier, boolean enabled, float value, int changed, int defaults, int variant) {
         this.variant = variant;
         this.modifier = modifier;
         this.enabled = enabled;
@@ -25,27 +23,27 @@ public final class ContentSlot implements kotlin.jvm.functions.Function2 {
     }
 
     @Override
-    public final Object invoke(Object o, Object o1) {
+    public final Object f(Object o, Object o1) {
         switch (variant) {
             case 0:
                 {
-                    Composer composer = (Composer) o;
+                    x0.n_2 composer = (x0.n_2) o;
                     ((Integer) o1).getClass();
                     // The flags passed on are always K(49); the constructor's changed argument is
                     // never stored or used.
-                    int changed = RecomposeScopeImplKt.updateChangedFlags(49);
+                    int changed = x0.s_2.K(49);
                     Dimensions.indicator(modifier, enabled, this.value, composer, changed, defaults);
                     break;
                 }
             default:
                 {
-                    Composer composer = (Composer) o;
+                    x0.n_2 composer = (x0.n_2) o;
                     ((Integer) o1).getClass();
-                    int changed = RecomposeScopeImplKt.updateChangedFlags(49);
+                    int changed = x0.s_2.K(49);
                     ListScreens.listIndicator(modifier, enabled, this.value, composer, changed, defaults);
                     break;
                 }
         }
-        return kotlin.Unit.INSTANCE;
+        return s9.g0_2.a;
     }
 }

@@ -5,9 +5,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
-import androidx.compose.animation.core.Animatable;
-import androidx.compose.runtime.MutableIntState;
-import androidx.compose.ui.geometry.Offset;
 
 /**
  * Drag callback shared by DragPointerHandler. Kind 0 and every other kind run the same
@@ -20,11 +17,11 @@ public final class DragGestureHandler implements Function2 {
     public final float threshold;
     public final long[] scrollState;
     public final boolean vertical;
-    public final kotlinx.coroutines.CoroutineScope animationSpec;
-    public final MutableIntState dispatcher;
-    public final Animatable listState;
+    public final ra.z_2 animationSpec;
+    public final x0.i1_2 dispatcher;
+    public final q.a_2 listState;
 
-    public DragGestureHandler(Ref.FloatRef positions, float threshold, long[] scrollState, boolean vertical, kotlinx.coroutines.CoroutineScope animationSpec, MutableIntState dispatcher, Animatable listState, int kind) {
+    public DragGestureHandler(Ref.FloatRef positions, float threshold, long[] scrollState, boolean vertical, ra.z_2 animationSpec, x0.i1_2 dispatcher, q.a_2 listState, int kind) {
         this.kind = kind;
         this.positions = positions;
         this.threshold = threshold;
@@ -39,7 +36,7 @@ public final class DragGestureHandler implements Function2 {
     public final Object invoke(Object p0, Object p1) {
         Unit unit = Unit.INSTANCE;
         f2.a0_2 change = (f2.a0_2) p0;
-        Offset dragAmount = (Offset) p1;
+        r1.e_2 dragAmount = (r1.e_2) p1;
         switch (this.kind) {
             case 0: {
                 Intrinsics.checkNotNullParameter(change, "change");

@@ -6,8 +6,6 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Ref;
-import androidx.compose.animation.core.Animatable;
-import androidx.compose.runtime.MutableIntState;
 
 /**
  * Builds a fresh FloatRef on every invocation, so accumulated drag distance is never shared
@@ -17,11 +15,11 @@ public final class DragPointerHandler implements PointerInputEventHandler {
     public final int kind;
     public final long[] scrollState;
     public final boolean vertical;
-    public final kotlinx.coroutines.CoroutineScope animationSpec;
-    public final MutableIntState dispatcher;
-    public final Animatable listState;
+    public final ra.z_2 animationSpec;
+    public final x0.i1_2 dispatcher;
+    public final q.a_2 listState;
 
-    public DragPointerHandler(long[] scrollState, boolean vertical, kotlinx.coroutines.CoroutineScope animationSpec, MutableIntState dispatcher, Animatable listState, int kind) {
+    public DragPointerHandler(long[] scrollState, boolean vertical, ra.z_2 animationSpec, x0.i1_2 dispatcher, q.a_2 listState, int kind) {
         this.kind = kind;
         this.scrollState = scrollState;
         this.vertical = vertical;

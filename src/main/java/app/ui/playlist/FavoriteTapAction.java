@@ -9,8 +9,6 @@ import app.work.Dimensions;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import androidx.compose.animation.core.Animatable;
-import androidx.compose.runtime.MutableIntState;
 
 /**
  * Tap handler. With wrapping on and not suppressed, it launches a step toward targetIndex;
@@ -24,13 +22,13 @@ public final class FavoriteTapAction implements Function0 {
     public final int targetIndex;
     public final Function1 onSelect;
     public final Enum item;
-    public final MutableIntState currentIndex;
+    public final x0.i1_2 currentIndex;
     public final long[] lastLaunch;
-    public final kotlinx.coroutines.CoroutineScope scope;
-    public final Animatable listener;
+    public final ra.z_2 scope;
+    public final q.a_2 listener;
     public final int variant;
 
-    public FavoriteTapAction(boolean wrapEnabled, boolean suppressed, int itemCount, int targetIndex, Function1 onSelect, CollectContinuation item, MutableIntState currentIndex, long[] lastLaunch, kotlinx.coroutines.CoroutineScope scope, Animatable listener) {
+    public FavoriteTapAction(boolean wrapEnabled, boolean suppressed, int itemCount, int targetIndex, Function1 onSelect, CollectContinuation item, x0.i1_2 currentIndex, long[] lastLaunch, ra.z_2 scope, q.a_2 listener) {
         this.variant = 0;
         this.wrapEnabled = wrapEnabled;
         this.suppressed = suppressed;
@@ -44,7 +42,7 @@ public final class FavoriteTapAction implements Function0 {
         this.listener = listener;
     }
 
-    public FavoriteTapAction(boolean wrapEnabled, boolean suppressed, int itemCount, int targetIndex, ChannelItem item, Function1 onSelect, MutableIntState currentIndex, long[] lastLaunch, kotlinx.coroutines.CoroutineScope scope, Animatable listener) {
+    public FavoriteTapAction(boolean wrapEnabled, boolean suppressed, int itemCount, int targetIndex, ChannelItem item, Function1 onSelect, x0.i1_2 currentIndex, long[] lastLaunch, ra.z_2 scope, q.a_2 listener) {
         this.variant = 1;
         this.wrapEnabled = wrapEnabled;
         this.suppressed = suppressed;
@@ -65,8 +63,8 @@ public final class FavoriteTapAction implements Function0 {
                 CollectContinuation collectContinuation = (CollectContinuation) this.item;
                 boolean wrapEnabled = this.wrapEnabled;
                 if (wrapEnabled && !this.suppressed) {
-                    MutableIntState currentIndex = this.currentIndex;
-                    int value = currentIndex.getIntValue();
+                    x0.i1_2 currentIndex = this.currentIndex;
+                    int value = currentIndex.g();
                     // itemCount must be above zero here, since the modulo below throws
                     // ArithmeticException on zero.
                     int count = this.itemCount;
@@ -96,8 +94,8 @@ public final class FavoriteTapAction implements Function0 {
                 ChannelItem channel = (ChannelItem) this.item;
                 boolean wrapEnabled = this.wrapEnabled;
                 if (wrapEnabled && !this.suppressed) {
-                    MutableIntState currentIndex = this.currentIndex;
-                    int value = currentIndex.getIntValue();
+                    x0.i1_2 currentIndex = this.currentIndex;
+                    int value = currentIndex.g();
                     int count = this.itemCount;
                     int wrapped = value % count;
                     if (wrapped == 0) {

@@ -8,18 +8,12 @@ import app.ui.search.HeaderParser;
 import com.quavezo.player.data.db.ChannelEntity;
 
 import java.util.List;
-import androidx.compose.animation.core.Animatable;
-import androidx.compose.runtime.MutableIntState;
-import androidx.compose.ui.input.key.Key;
-import androidx.compose.ui.input.key.KeyEventType;
-import androidx.compose.ui.input.key.Key_androidKt;
-import kotlin.collections.CollectionsKt;
 
 /**
  * Handles remote key events for the playlist menu (kind 0), the favourite hub (kind 1)
  * and the live channel list (kind 2).
  */
-public final class KeyEventHandler2 implements kotlin.jvm.functions.Function1 {
+public final class KeyEventHandler2 implements fa.c_2 {
 
     /**
      * The meaning of the fields depends on kind. For kinds 0 and 1, items is a long[] and the
@@ -28,7 +22,7 @@ public final class KeyEventHandler2 implements kotlin.jvm.functions.Function1 {
      */
     public final int kind;
     public final int count;
-    public final kotlin.jvm.functions.Function1 onSelect;
+    public final fa.c_2 onSelect;
     public final Object items;
     public final boolean active;
     public final Object onFirstAction;
@@ -40,8 +34,8 @@ public final class KeyEventHandler2 implements kotlin.jvm.functions.Function1 {
      * casts expect the other constructor's types. index becomes count, the number of entries used
      * as the modulus.
      */
-    public KeyEventHandler2(int index, kotlin.jvm.functions.Function1 onSelect, long[] items, boolean active,
-        kotlinx.coroutines.CoroutineScope coroutineScope, MutableIntState viewSelectedIndex, Animatable launchLoadCategories, int categoryLoadKey) {
+    public KeyEventHandler2(int index, fa.c_2 onSelect, long[] items, boolean active,
+        ra.z_2 coroutineScope, x0.i1_2 viewSelectedIndex, q.a_2 launchLoadCategories, int categoryLoadKey) {
         this.kind = categoryLoadKey;
         this.count = index;
         this.onSelect = onSelect;
@@ -53,32 +47,32 @@ public final class KeyEventHandler2 implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object invoke(Object keyEvent) {
+    public final Object h(Object keyEvent) {
         switch (this.kind) {
             case 0: {
-                KeyEvent event = ((androidx.compose.ui.input.key.KeyEvent) keyEvent).getNativeKeyEvent();
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "event");
-                int eventType = app.compat.KeyInputCompat.getType(event);
-                KeyEventType.Companion.getClass();
+                KeyEvent event = ((d2.c_2) keyEvent).a;
+                ga.m_2.f(event, "event");
+                int eventType = d2.f_2.c(event);
+                d2.e_2.Companion.getClass();
                 // Only type 2 events act here. Anything else returns FALSE so the key passes on.
                 if (eventType == 2) {
-                    long keyCode = Key_androidKt.Key(event.getKeyCode());
-                    Key.Companion.getClass();
+                    long keyCode = d2.f_2.a(event.getKeyCode());
+                    d2.b_2.Companion.getClass();
                     // Keys g and h move the selection by -1 and +1 respectively.
-                    if ((keyCode == app.compat.KeyInputCompat.getDirectionUp())) {
-                        z5.e_2.F((long[]) this.items, this.active, (kotlinx.coroutines.CoroutineScope) this.onFirstAction, (MutableIntState) this.onSecondAction, (Animatable) this.onEntityPicked, -1);
+                    if (d2.b_2.a(keyCode, d2.b_2.g)) {
+                        z5.e_2.F((long[]) this.items, this.active, (ra.z_2) this.onFirstAction, (x0.i1_2) this.onSecondAction, (q.a_2) this.onEntityPicked, -1);
                         return Boolean.TRUE;
                     }
-                    if ((keyCode == app.compat.KeyInputCompat.getDirectionDown())) {
-                        z5.e_2.F((long[]) this.items, this.active, (kotlinx.coroutines.CoroutineScope) this.onFirstAction, (MutableIntState) this.onSecondAction, (Animatable) this.onEntityPicked, 1);
+                    if (d2.b_2.a(keyCode, d2.b_2.h)) {
+                        z5.e_2.F((long[]) this.items, this.active, (ra.z_2) this.onFirstAction, (x0.i1_2) this.onSecondAction, (q.a_2) this.onEntityPicked, 1);
                         return Boolean.TRUE;
                     }
-                    if ((keyCode == app.compat.KeyInputCompat.getDirectionCenter()) || (keyCode == app.compat.KeyInputCompat.getEnter()) || (keyCode == Key.F)) {
+                    if (d2.b_2.a(keyCode, d2.b_2.i) || d2.b_2.a(keyCode, d2.b_2.s) || d2.b_2.a(keyCode, d2.b_2.F)) {
                         // floorMod keeps the index in the range 0 to count-1 even when the stored
                         // index is negative or past the end. For example, -1 with count 5 gives 4,
                         // and 7 gives 2. count must be non-zero and no larger than the number of
                         // entries.
-                        int idx = Math.floorMod(((MutableIntState) this.onSecondAction).getIntValue(), this.count);
+                        int idx = Math.floorMod(((x0.i1_2) this.onSecondAction).g(), this.count);
                         CollectContinuation activated = (CollectContinuation) CollectContinuation.entries.get(idx);
                         Log.i("NOVA-PLAYLIST-MENU", "enter=" + activated.name());
                         this.onSelect.h(activated);
@@ -89,23 +83,23 @@ public final class KeyEventHandler2 implements kotlin.jvm.functions.Function1 {
             }
 
             case 1: {
-                KeyEvent event = ((androidx.compose.ui.input.key.KeyEvent) keyEvent).getNativeKeyEvent();
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "event");
-                int eventType = app.compat.KeyInputCompat.getType(event);
-                KeyEventType.Companion.getClass();
+                KeyEvent event = ((d2.c_2) keyEvent).a;
+                ga.m_2.f(event, "event");
+                int eventType = d2.f_2.c(event);
+                d2.e_2.Companion.getClass();
                 if (eventType == 2) {
-                    long keyCode = Key_androidKt.Key(event.getKeyCode());
-                    Key.Companion.getClass();
-                    if ((keyCode == app.compat.KeyInputCompat.getDirectionUp())) {
-                        m4.a_2.j((long[]) this.items, this.active, (kotlinx.coroutines.CoroutineScope) this.onFirstAction, (MutableIntState) this.onSecondAction, (Animatable) this.onEntityPicked, -1);
+                    long keyCode = d2.f_2.a(event.getKeyCode());
+                    d2.b_2.Companion.getClass();
+                    if (d2.b_2.a(keyCode, d2.b_2.g)) {
+                        m4.a_2.j((long[]) this.items, this.active, (ra.z_2) this.onFirstAction, (x0.i1_2) this.onSecondAction, (q.a_2) this.onEntityPicked, -1);
                         return Boolean.TRUE;
                     }
-                    if ((keyCode == app.compat.KeyInputCompat.getDirectionDown())) {
-                        m4.a_2.j((long[]) this.items, this.active, (kotlinx.coroutines.CoroutineScope) this.onFirstAction, (MutableIntState) this.onSecondAction, (Animatable) this.onEntityPicked, 1);
+                    if (d2.b_2.a(keyCode, d2.b_2.h)) {
+                        m4.a_2.j((long[]) this.items, this.active, (ra.z_2) this.onFirstAction, (x0.i1_2) this.onSecondAction, (q.a_2) this.onEntityPicked, 1);
                         return Boolean.TRUE;
                     }
-                    if ((keyCode == app.compat.KeyInputCompat.getDirectionCenter()) || (keyCode == app.compat.KeyInputCompat.getEnter()) || (keyCode == Key.F)) {
-                        int idx = Math.floorMod(((MutableIntState) this.onSecondAction).getIntValue(), this.count);
+                    if (d2.b_2.a(keyCode, d2.b_2.i) || d2.b_2.a(keyCode, d2.b_2.s) || d2.b_2.a(keyCode, d2.b_2.F)) {
+                        int idx = Math.floorMod(((x0.i1_2) this.onSecondAction).g(), this.count);
                         ChannelItem item = (ChannelItem) ChannelItem.entries.get(idx);
                         Log.i("NOVA-FAVORITE-HUB", "enter=" + item.name());
                         // Passes the entry's target on, not the entry itself.
@@ -117,53 +111,53 @@ public final class KeyEventHandler2 implements kotlin.jvm.functions.Function1 {
             }
 
             default: {
-                KeyEvent event = ((androidx.compose.ui.input.key.KeyEvent) keyEvent).getNativeKeyEvent();
+                KeyEvent event = ((d2.c_2) keyEvent).a;
                 List list = (List) this.items;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "event");
+                ga.m_2.f(event, "event");
                 // An inactive list passes every key on.
                 if (!this.active) {
                     return Boolean.FALSE;
                 }
-                int eventType = app.compat.KeyInputCompat.getType(event);
-                KeyEventType.Companion.getClass();
+                int eventType = d2.f_2.c(event);
+                d2.e_2.Companion.getClass();
                 // swallow the key-down of confirm keys; the action runs on key-up
                 if (eventType == 1) {
-                    long keyCode = Key_androidKt.Key(event.getKeyCode());
-                    Key.Companion.getClass();
-                    if ((keyCode == app.compat.KeyInputCompat.getEnter()) || (Key_androidKt.Key(event.getKeyCode()) == app.compat.KeyInputCompat.getDirectionCenter())) {
+                    long keyCode = d2.f_2.a(event.getKeyCode());
+                    d2.b_2.Companion.getClass();
+                    if (d2.b_2.a(keyCode, d2.b_2.s) || d2.b_2.a(d2.f_2.a(event.getKeyCode()), d2.b_2.i)) {
                         return Boolean.TRUE;
                     }
                 }
-                if (app.compat.KeyInputCompat.getType(event) != 2) {
+                if (d2.f_2.c(event) != 2) {
                     return Boolean.FALSE;
                 }
-                long keyCode = Key_androidKt.Key(event.getKeyCode());
-                Key.Companion.getClass();
+                long keyCode = d2.f_2.a(event.getKeyCode());
+                d2.b_2.Companion.getClass();
                 boolean handled = false;
-                if ((keyCode == app.compat.KeyInputCompat.getDirectionRight())) {
+                if (d2.b_2.a(keyCode, d2.b_2.e)) {
                     // A null neighbour means no move, but the key is still consumed.
                     Integer nextUnlocked = t9.t_2.b0(list, this.count, -1);
                     if (nextUnlocked != null) {
-                        this.onSelect.invoke(nextUnlocked);
+                        this.onSelect.h(nextUnlocked);
                     }
                     handled = true;
-                } else if ((keyCode == app.compat.KeyInputCompat.getDirectionLeft())) {
+                } else if (d2.b_2.a(keyCode, d2.b_2.f)) {
                     Integer nextUnlocked = t9.t_2.b0(list, this.count, 1);
                     if (nextUnlocked != null) {
-                        this.onSelect.invoke(nextUnlocked);
+                        this.onSelect.h(nextUnlocked);
                     }
                     handled = true;
-                } else if ((keyCode == app.compat.KeyInputCompat.getDirectionUp())) {
+                } else if (d2.b_2.a(keyCode, d2.b_2.g)) {
                     // For g and h, the callback's Boolean decides whether the key is consumed.
-                    handled = ((Boolean) ((kotlin.jvm.functions.Function0) this.onFirstAction).invoke()).booleanValue();
-                } else if ((keyCode == app.compat.KeyInputCompat.getDirectionDown())) {
-                    handled = ((Boolean) ((kotlin.jvm.functions.Function0) this.onSecondAction).invoke()).booleanValue();
-                } else if ((keyCode == app.compat.KeyInputCompat.getEnter()) || (keyCode == app.compat.KeyInputCompat.getDirectionCenter())) {
+                    handled = ((Boolean) ((fa.a_2) this.onFirstAction).a()).booleanValue();
+                } else if (d2.b_2.a(keyCode, d2.b_2.h)) {
+                    handled = ((Boolean) ((fa.a_2) this.onSecondAction).a()).booleanValue();
+                } else if (d2.b_2.a(keyCode, d2.b_2.s) || d2.b_2.a(keyCode, d2.b_2.i)) {
                     // An index outside the list, or a decorated header row, picks nothing but
                     // still consumes the key.
-                    ChannelEntity channel = (ChannelEntity) CollectionsKt.getOrNull(this.count, list);
+                    ChannelEntity channel = (ChannelEntity) t9.s_2.O0(this.count, list);
                     if (channel != null && !HeaderParser.isDecoratedHeader(channel.getName())) {
-                        ((kotlin.jvm.functions.Function2) this.onEntityPicked).invoke(this.count, channel);
+                        ((fa.e_2) this.onEntityPicked).f(this.count, channel);
                     }
                     handled = true;
                 }
@@ -178,8 +172,8 @@ public final class KeyEventHandler2 implements kotlin.jvm.functions.Function1 {
         }
     }
 
-    public KeyEventHandler2(boolean active, List list, int index, kotlin.jvm.functions.Function1 onSelect,
-        kotlin.jvm.functions.Function0 onFirstAction, kotlin.jvm.functions.Function0 onSecondAction, kotlin.jvm.functions.Function2 onEntityPicked) {
+    public KeyEventHandler2(boolean active, List list, int index, fa.c_2 onSelect,
+        fa.a_2 onFirstAction, fa.a_2 onSecondAction, fa.e_2 onEntityPicked) {
         // This constructor always builds the list variant.
         this.kind = 2;
         this.active = active;

@@ -4,16 +4,16 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Action that passes PlaylistScreensKt.firstProviderFocus(items, target, mapping) to androidx.compose.ui.focus.FocusRequester.a each
+ * Action that passes PlaylistScreensKt.firstProviderFocus(items, target, mapping) to q1.z_2.a each
  * time it runs. The list and map are held by reference, so later changes to them are seen.
  */
-public final class ListCallbackTask implements kotlin.jvm.functions.Function0 {
-    public final androidx.compose.ui.focus.FocusRequester target;
+public final class ListCallbackTask implements fa.a_2 {
+    public final q1.z_2 target;
     public final int variant;
     public final Map mapping;
     public final List items;
 
-    public ListCallbackTask(List items, androidx.compose.ui.focus.FocusRequester target, Map mapping, int variant) {
+    public ListCallbackTask(List items, q1.z_2 target, Map mapping, int variant) {
         this.variant = variant;
         this.items = items;
         this.target = target;
@@ -21,28 +21,28 @@ public final class ListCallbackTask implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object a() {
         int variant = this.variant;
-        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        s9.g0_2 unit = s9.g0_2.a;
         // The default, 0 and 1 branches make the same call, so the variant has no effect on
         // behaviour.
         switch (variant) {
             default: {
-                androidx.compose.ui.focus.FocusRequester target = this.target;
+                q1.z_2 target = this.target;
                 Map mapping = this.mapping;
-                app.compat.ComposeUiCompat.requestFocus(PlaylistScreensKt.firstProviderFocus(this.items, target, mapping));
+                q1.z_2.a(PlaylistScreensKt.firstProviderFocus(this.items, target, mapping));
                 break;
             }
             case 1: {
-                androidx.compose.ui.focus.FocusRequester target = this.target;
+                q1.z_2 target = this.target;
                 Map mapping = this.mapping;
-                app.compat.ComposeUiCompat.requestFocus(PlaylistScreensKt.firstProviderFocus(this.items, target, mapping));
+                q1.z_2.a(PlaylistScreensKt.firstProviderFocus(this.items, target, mapping));
                 break;
             }
             case 0: {
-                androidx.compose.ui.focus.FocusRequester target = this.target;
+                q1.z_2 target = this.target;
                 Map mapping = this.mapping;
-                app.compat.ComposeUiCompat.requestFocus(PlaylistScreensKt.firstProviderFocus(this.items, target, mapping));
+                q1.z_2.a(PlaylistScreensKt.firstProviderFocus(this.items, target, mapping));
                 break;
             }
         }

@@ -3,7 +3,6 @@ package app.ui.playlist;
 import app.ui.components.ComponentsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
 
 /**
  * Two shared instances chosen by index. Index 0 emits Placeholder and any other index emits
@@ -29,30 +28,32 @@ public final class PlaceholderComposable implements Function2 {
         Unit u = Unit.INSTANCE;
         switch (index) {
             case 0: {
-                Composer c = (Composer) p0;
+                x0.n_2 c = (x0.n_2) p0;
                 int changed = ((Number) p1).intValue();
                 // Content is emitted unless the low two bits of changed equal 2 and H() is true.
                 // In that case Z() runs and the call returns early.
                 if ((changed & 3) == 2) {
-                    Composer comp = (Composer) c;
-                    if (comp.getSkipping()) {
-                        comp.skipToGroupEnd();
+                    x0.r_2 comp = (x0.r_2) c;
+                    if (comp.H()) {
+                        comp.Z();
                         return u;
                     }
                 }
+                x0.d1_2 local = x0.t_2.a;
                 ComponentsKt.Placeholder(null, null, true, true, c, 3456);
                 return u;
             }
             default: {
-                Composer c = (Composer) p0;
+                x0.n_2 c = (x0.n_2) p0;
                 int changed = ((Number) p1).intValue();
                 if ((changed & 3) == 2) {
-                    Composer comp = (Composer) c;
-                    if (comp.getSkipping()) {
-                        comp.skipToGroupEnd();
+                    x0.r_2 comp = (x0.r_2) c;
+                    if (comp.H()) {
+                        comp.Z();
                         return u;
                     }
                 }
+                x0.d1_2 local = x0.t_2.a;
                 // This branch returns without emitting anything, whatever changed holds.
                 return u;
             }

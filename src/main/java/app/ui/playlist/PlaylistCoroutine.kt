@@ -83,7 +83,68 @@ internal class PlaylistCoroutine {
         }
     }
 
-    // The episode click (SeriesDetailViewModel.playEpisode) is app.series.EpisodePlaybackLauncher.
+    /**
+     * On episode click: checks that the series and provider still match, builds the
+     * sorted episode queue, publishes it together with the tapped stream and passes
+     * the resolved URL and title to [onResolved].
+     */
+    suspend fun SeriesDetailViewModel.addEpisodeToQueue(
+        episode: EpisodeEntity,
+        providerId: Long,
+        seriesRemoteId: String,
+        seriesName: String,
+        onResolved: (String, String) -> Unit,
+    ) {
+        val s = catalog.seriesDao.byId(episode.seriesId) ?: return
+        // Leaves silently if the stored series no longer matches what the caller shows.
+        if (s.providerId != providerId ||
+            s.remoteId != seriesRemoteId ||
+            s.name != seriesName
+        ) {
+            return
+        }
+        val p = provider.providerDao.byId(providerId) ?: return
+        val allEpisodes = catalog.episodeDao.observeForSeries(s.id).first()
+        val queueSeasonSource =
+            allEpisodes.filter {
+                // Non-XTREAM providers keep every episode. XTREAM keeps only episodes whose stream
+                // URL matches this provider.
+                p.kind != "XTREAM" || ProviderUrls.matchesRemoteUrl(p, "EPISODE", it.remoteId, it.streamUrl)
+            }
+        // Both no match and more than one match abort, so duplicate rows never start playback.
+        val tapped = queueSeasonSource.singleOrNull {
+            it.remoteId == episode.remoteId &&
+                it.season == episode.season &&
+                it.episode == episode.episode &&
+                it.title == episode.title
+        } ?: return
+        val url = provider.resolveStream(providerId, tapped.streamUrl)
+        if (url.isBlank() || url.startsWith("stalker://")) return
+        // Play only if the stored provider is still the one the episodes were loaded from.
+        val current = provider.providerDao.byId(providerId) ?: return
+        if (!ProviderIdentityFactory.fromProvider(p).matches(current)) return
+        // A blank title becomes, for example, "Show S2E5" for season 2, episode 5.
+        val title = tapped.title.ifBlank { "$seriesName S${tapped.season}E${tapped.episode}" }
+        // The queue is sorted by season, then episode, and starts at the tapped row. It is set
+        // before the stream is published.
+        playback.queue.value =
+            EpisodeQueue(
+                startEpisodeId = tapped.id,
+                episodes =
+                    queueSeasonSource
+                        .sortedWith(compareBy<EpisodeEntity> { it.season }.thenBy { it.episode })
+                        .map { episodeRow ->
+                            EpisodeQueueItem(providerId, seriesRemoteId, seriesName, s.poster, episodeRow.id, episodeRow.remoteId, episodeRow.season, episodeRow.episode, episodeRow.title, episodeRow.streamUrl)
+                        },
+            )
+        playback.publish(
+            StreamItem(
+                providerId, "EPISODE", tapped.remoteId, title, s.poster, url, seriesRemoteId,
+            ),
+        )
+        // Reached only after the queue and stream are published.
+        onResolved(url, title)
+    }
 
     /** Adds a playlist from the account screen and posts the outcome to `_result`. */
     suspend fun AccountPlaylistViewModel.addAccountPlaylist(

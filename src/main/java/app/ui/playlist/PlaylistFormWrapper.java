@@ -1,36 +1,33 @@
 package app.ui.playlist;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-
 /**
  * Calls NavigationBar again with exactly the arguments captured at construction.
  */
-public final class PlaylistFormWrapper implements kotlin.jvm.functions.Function2 {
+public final class PlaylistFormWrapper implements fa.e_2 {
 
-    public final androidx.compose.ui.focus.FocusRequester nameFocus;
-    public final androidx.compose.ui.focus.FocusRequester usernameFocus;
-    public final androidx.compose.ui.focus.FocusRequester passwordFocus;
-    public final kotlin.jvm.functions.Function0 onNameClick;
-    public final kotlin.jvm.functions.Function0 onUsernameClick;
-    public final kotlin.jvm.functions.Function0 onPasswordClick;
-    public final kotlin.jvm.functions.Function0 onServerClick;
-    public final kotlin.jvm.functions.Function0 onSaveClick;
-    public final kotlin.jvm.functions.Function0 onCancelClick;
+    public final q1.z_2 nameFocus;
+    public final q1.z_2 usernameFocus;
+    public final q1.z_2 passwordFocus;
+    public final fa.a_2 onNameClick;
+    public final fa.a_2 onUsernameClick;
+    public final fa.a_2 onPasswordClick;
+    public final fa.a_2 onServerClick;
+    public final fa.a_2 onSaveClick;
+    public final fa.a_2 onCancelClick;
     public final boolean isEnabled;
     public final boolean isPassword;
     public final int changedFlags;
 
     public PlaylistFormWrapper(
-        androidx.compose.ui.focus.FocusRequester nameFocus,
-        androidx.compose.ui.focus.FocusRequester usernameFocus,
-        androidx.compose.ui.focus.FocusRequester passwordFocus,
-        kotlin.jvm.functions.Function0 onNameClick,
-        kotlin.jvm.functions.Function0 onUsernameClick,
-        kotlin.jvm.functions.Function0 onPasswordClick,
-        kotlin.jvm.functions.Function0 onServerClick,
-        kotlin.jvm.functions.Function0 onSaveClick,
-        kotlin.jvm.functions.Function0 onCancelClick,
+        q1.z_2 nameFocus,
+        q1.z_2 usernameFocus,
+        q1.z_2 passwordFocus,
+        fa.a_2 onNameClick,
+        fa.a_2 onUsernameClick,
+        fa.a_2 onPasswordClick,
+        fa.a_2 onServerClick,
+        fa.a_2 onSaveClick,
+        fa.a_2 onCancelClick,
         boolean isEnabled,
         boolean isPassword,
         int changedFlags
@@ -50,8 +47,8 @@ public final class PlaylistFormWrapper implements kotlin.jvm.functions.Function2
     }
 
     @Override
-    public final Object invoke(Object o1, Object o2) {
-        Composer composer = (Composer) o1;
+    public final Object f(Object o1, Object o2) {
+        x0.n_2 composer = (x0.n_2) o1;
         ((Integer) o2).getClass();
 
         PlaylistScreensKt.NavigationBar(
@@ -67,8 +64,8 @@ public final class PlaylistFormWrapper implements kotlin.jvm.functions.Function2
             this.isEnabled,
             this.isPassword,
             composer,
-            RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1)
+            x0.s_2.K(this.changedFlags | 0x1)
         );
-        return kotlin.Unit.INSTANCE;
+        return s9.g0_2.a;
     }
 }

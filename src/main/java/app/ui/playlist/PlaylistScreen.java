@@ -1,44 +1,35 @@
 package app.ui.playlist;
 
-import androidx.compose.foundation.ScrollState;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.Color;
-import androidx.compose.ui.graphics.RectangleShapeKt;
-
 /**
  * Outer content of the add-playlist screen: a full-size scrim holding the form card built by
  * PlaylistFormContent.
  */
-public final class PlaylistScreen implements kotlin.jvm.functions.Function2 {
+public final class PlaylistScreen implements fa.e_2 {
 
     public final boolean compact;
-    public final ScrollState colors;
-    public final androidx.compose.ui.focus.FocusRequester focusRequester;
+    public final s.u1_2 colors;
+    public final q1.z_2 focusRequester;
     public final boolean isLoading;
     public final AddPlaylistResult error;
-    public final androidx.compose.runtime.MutableState nameState;
-    public final androidx.compose.runtime.MutableState usernameState;
-    public final androidx.compose.runtime.MutableState passwordState;
-    public final androidx.compose.runtime.MutableState serverState;
-    public final kotlin.jvm.functions.Function4 onSave;
-    public final kotlin.jvm.functions.Function0 onCancel;
+    public final x0.a1_2 nameState;
+    public final x0.a1_2 usernameState;
+    public final x0.a1_2 passwordState;
+    public final x0.a1_2 serverState;
+    public final fa.g_2 onSave;
+    public final fa.a_2 onCancel;
 
     public PlaylistScreen(
         boolean compact,
-        ScrollState colors,
-        androidx.compose.ui.focus.FocusRequester focusRequester,
+        s.u1_2 colors,
+        q1.z_2 focusRequester,
         boolean isLoading,
         AddPlaylistResult error,
-        androidx.compose.runtime.MutableState nameState,
-        androidx.compose.runtime.MutableState usernameState,
-        androidx.compose.runtime.MutableState passwordState,
-        androidx.compose.runtime.MutableState serverState,
-        kotlin.jvm.functions.Function4 onSave,
-        kotlin.jvm.functions.Function0 onCancel
+        x0.a1_2 nameState,
+        x0.a1_2 usernameState,
+        x0.a1_2 passwordState,
+        x0.a1_2 serverState,
+        fa.g_2 onSave,
+        fa.a_2 onCancel
     ) {
         this.compact = compact;
         this.colors = colors;
@@ -54,48 +45,64 @@ public final class PlaylistScreen implements kotlin.jvm.functions.Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj1) {
-        Composer composer = (Composer) obj;
+    public final Object f(Object obj, Object obj1) {
+        x0.n_2 composer = (x0.n_2) obj;
 
-        Composer composerImpl;
+        x0.r_2 composerImpl;
         // The body is skipped only when the low two bits of the second argument equal 2 and H()
         // agrees. For example, 2 or 6 may skip, while 0 or 3 always run.
-        if ((((Number) obj1).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
-            composerImpl.skipToGroupEnd();
+        if ((((Number) obj1).intValue() & 3) == 2 && (composerImpl = (x0.r_2) composer).H()) {
+            composerImpl.Z();
         } else {
-            Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier fillMax = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
+            x0.d1_2 compositionLocal = x0.t_2.a;
+            l1.p_2 modifierCompanion = l1.s_2.Companion;
+            y.d0_2 fillMax = y.j1_2.c;
             modifierCompanion.getClass();
-            Color.Companion.getClass();
+            s1.b0_2.Companion.getClass();
 
             // dimmed scrim behind the dialog card
-            androidx.compose.ui.Modifier fillBackground = app.compat.ComposeFoundationCompat.background(fillMax, app.compat.ComposeUiCompat.copy(androidx.compose.ui.graphics.ColorKt.Color(4278190080L), 0.78F), RectangleShapeKt.getRectangleShape());
+            l1.s_2 fillBackground = s.j_2.f(
+                fillMax,
+                s1.b0_2.b(0.78F, s1.b0_2.b),
+                s1.o0_2.b
+            );
 
-            Alignment.Companion.getClass();
+            l1.d_2.Companion.getClass();
 
             // Copies the fields into locals for the content lambda. The form sees the values from
             // this call, so changing them takes a new PlaylistScreen.
-            kotlin.jvm.functions.Function4 onSave = this.onSave;
-            kotlin.jvm.functions.Function0 onCancel = this.onCancel;
+            fa.g_2 onSave = this.onSave;
+            fa.a_2 onCancel = this.onCancel;
             boolean compact = this.compact;
-            ScrollState colors = this.colors;
-            androidx.compose.ui.focus.FocusRequester focusRequester = this.focusRequester;
+            s.u1_2 colors = this.colors;
+            q1.z_2 focusRequester = this.focusRequester;
             boolean isLoading = this.isLoading;
             AddPlaylistResult error = this.error;
-            androidx.compose.runtime.MutableState nameState = this.nameState;
-            androidx.compose.runtime.MutableState usernameState = this.usernameState;
-            androidx.compose.runtime.MutableState passwordState = this.passwordState;
-            androidx.compose.runtime.MutableState serverState = this.serverState;
+            x0.a1_2 nameState = this.nameState;
+            x0.a1_2 usernameState = this.usernameState;
+            x0.a1_2 passwordState = this.passwordState;
+            x0.a1_2 serverState = this.serverState;
 
             // The form is wrapped under a constant key together with the current composer before
             // being placed in the box.
-            ComposableLambda content = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1390595446, true, new PlaylistFormContent(
+            f1.f_2 content = f1.g_2.e(
+                -1390595446,
+                new PlaylistFormContent(
                     compact, colors, focusRequester, isLoading, error,
                     nameState, usernameState, passwordState, serverState,
                     onSave, onCancel
-                ), composer, 54);
-            androidx.compose.foundation.layout.BoxWithConstraintsKt.BoxWithConstraints(fillBackground, Alignment.Companion.getCenter(), false, (kotlin.jvm.functions.Function3) content, composer, 3126, 4);
+                ),
+                composer
+            );
+            y.c_2.a(
+                fillBackground,
+                l1.c_2.f,
+                content,
+                composer,
+                3126,
+                4
+            );
         }
-        return kotlin.Unit.INSTANCE;
+        return s9.g0_2.a;
     }
 }

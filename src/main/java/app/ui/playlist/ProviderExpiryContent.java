@@ -12,25 +12,6 @@ import java.util.Locale;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
-import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.foundation.layout.BoxScopeInstance;
-import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.shape.RoundedCornerShapeKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.draw.ClipKt;
-import androidx.compose.ui.graphics.Color;
-import androidx.compose.ui.graphics.ColorKt;
-import androidx.compose.ui.graphics.RectangleShapeKt;
-import androidx.compose.ui.graphics.Shape;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.text.font.FontWeight;
-import androidx.compose.ui.text.style.TextOverflow;
-import kotlin.text.StringsKt;
 
 /**
  * Composable body taking the focused flag, the composer and the changed bits. It draws a padded
@@ -55,60 +36,61 @@ public final class ProviderExpiryContent implements Function3 {
     @Override
     public final Object invoke(Object focusedArg, Object composerArg, Object changedArg) {
         boolean focused = (Boolean) focusedArg;
-        Composer composer = (Composer) composerArg;
+        x0.n_2 composer = (x0.n_2) composerArg;
         int $changed = ((Number) changedArg).intValue();
         // Bits under mask 6 describe the focused argument; when the caller left them at zero they
         // are filled here with 4 or 2 from the composer check.
         if (($changed & 6) == 0) {
-            $changed |= ((Composer) composer).changed(focused) ? 4 : 2;
+            $changed |= ((x0.r_2) composer).h(focused) ? 4 : 2;
         }
-        Composer skippingComposer;
+        x0.r_2 skippingComposer;
         // Mask 19 covers bits 1, 2 and 16. A result of 18 means bit 1 is clear and bits 2 and 16
         // are set, the only case where the body may be skipped.
-        if (($changed & 19) == 18 && (skippingComposer = (Composer) composer).getSkipping()) {
-            skippingComposer.skipToGroupEnd();
+        if (($changed & 19) == 18 && (skippingComposer = (x0.r_2) composer).H()) {
+            skippingComposer.Z();
         } else {
-            Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
-            companion.then(fillModifier);
+            x0.d1_2 compositionLocal = x0.t_2.a;
+            l1.p_2 companion = l1.s_2.Companion;
+            y.d0_2 fillModifier = y.j1_2.c;
+            companion.h(fillModifier);
             // Shifting left by 3 moves the focused bits into the next parameter slot before the
             // fixed 390 is OR-ed in; with $changed 4 the passed value is 32 | 390 = 422.
-            androidx.compose.ui.Modifier modifier = PlaylistScreensKt.energyModifier(fillModifier, focused, composer, (($changed << 3) & 112) | 390);
+            l1.s_2 modifier = PlaylistScreensKt.energyModifier(fillModifier, focused, composer, (($changed << 3) & 112) | 390);
             boolean compact = this.$compact;
-            androidx.compose.ui.Modifier padding = app.compat.ComposeFoundationCompat.padding(modifier, compact ? (float) 8 : 12, compact ? (float) 4 : 8);
-            Alignment.Companion.getClass();
-            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
-            long boxKey = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0);
+            l1.s_2 padding = y.c_2.o(modifier, compact ? (float) 8 : 12, compact ? (float) 4 : 8);
+            l1.d_2.Companion.getClass();
+            j2.v0_2 boxPolicy = y.n_2.d(l1.c_2.b, false);
+            long boxKey = x0.s_2.u(composer);
             // Folds the 64-bit key into an int by XOR-ing its high and low halves, so both halves
             // affect the hash.
             int boxKeyHash = (int) (boxKey ^ boxKey >>> 32);
-            Composer composerImpl = (Composer) composer;
-            CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier boxModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, padding);
-            ComposeUiNode.Companion.getClass();
-            kotlin.jvm.functions.Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(nodeFactory);
+            x0.r_2 composerImpl = (x0.r_2) composer;
+            x0.s1_2 boxLocals = composerImpl.m();
+            l1.s_2 boxModifier = l1.a_2.c(padding, composer);
+            l2.g_2.Companion.getClass();
+            l2.c0_2 nodeFactory = l2.f_2.b;
+            composerImpl.j0();
+            if (composerImpl.S) {
+                composerImpl.l(nodeFactory);
             } else {
-                composerImpl.useNode();
+                composerImpl.t0();
             }
-            kotlin.jvm.functions.Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            app.compat.ComposeRuntimeCompat.set(composer, boxPolicy, setMeasurePolicy);
-            kotlin.jvm.functions.Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            app.compat.ComposeRuntimeCompat.set(composer, boxLocals, setLocals);
+            l2.e_2 setMeasurePolicy = l2.f_2.e;
+            x0.s_2.H(setMeasurePolicy, boxPolicy, composer);
+            l2.e_2 setLocals = l2.f_2.d;
+            x0.s_2.H(setLocals, boxLocals, composer);
             Integer boxedKeyHash = boxKeyHash;
-            kotlin.jvm.functions.Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            app.compat.ComposeRuntimeCompat.init(composer, boxedKeyHash, setKeyHash);
-            kotlin.jvm.functions.Function1 applyKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-            app.compat.ComposeRuntimeCompat.reconcile(composer, applyKeyHash);
-            kotlin.jvm.functions.Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            app.compat.ComposeRuntimeCompat.set(composer, boxModifier, setModifier);
-            androidx.compose.ui.Modifier backdropModifier = ClipKt.clip(app.compat.ComposeFoundationCompat.size(companion, compact ? 7 : 9), RoundedCornerShapeKt.RoundedCornerShape(50));
-            Shape backdropShape = RectangleShapeKt.getRectangleShape();
-            androidx.compose.ui.Modifier background = app.compat.ComposeFoundationCompat.background(backdropModifier, this.$backdrop, backdropShape);
-            Alignment centerAlignment = Alignment.Companion.getTopEnd();
-            BoxKt.Box(BoxScopeInstance.a.a(background, centerAlignment), composer, 0);
+            l2.e_2 setKeyHash = l2.f_2.f;
+            x0.s_2.x(composer, boxedKeyHash, setKeyHash);
+            l2.d_2 applyKeyHash = l2.f_2.g;
+            x0.s_2.D(applyKeyHash, composer);
+            l2.e_2 setModifier = l2.f_2.c;
+            x0.s_2.H(setModifier, boxModifier, composer);
+            l1.s_2 backdropModifier = p1.f_2.b(y.j1_2.k(companion, compact ? 7 : 9), e0.f_2.a(50));
+            s1.m1_2 backdropShape = s1.o0_2.b;
+            l1.s_2 background = s.j_2.f(backdropModifier, this.$backdrop, backdropShape);
+            l1.h_2 centerAlignment = l1.c_2.d;
+            y.n_2.a(y.r_2.a.a(background, centerAlignment), composer, 0);
             Long expiryMillis = this.$expiryMillis;
             ProviderEntity provider = this.$provider;
             String expiryLabel;
@@ -122,7 +104,7 @@ public final class ProviderExpiryContent implements Function3 {
                 String date = format.format(new Date(millis));
                 Intrinsics.checkNotNullExpressionValue(date, "format(...)");
                 expiryLabel = "Expires: ".concat(date);
-            } else if (StringsKt.equals(provider.getKind(), "XTREAM", true)) {
+            } else if (oa.z_2.P(provider.getKind(), "XTREAM", true)) {
                 CollectJobCountsContinuation expiryInfo = this.$expiryInfo;
                 // A null info means no answer has arrived yet.
                 if (expiryInfo == null) {
@@ -131,8 +113,8 @@ public final class ProviderExpiryContent implements Function3 {
                     String text = expiryInfo.text;
                     // Text matching Unknown or Offline gives "unavailable". Any other text means
                     // the info arrived without an expiry date, so the label reads "not provided".
-                    if (!StringsKt.equals(StringsKt.trim(text).toString(), "Unknown", true)
-                            && !StringsKt.equals(StringsKt.trim(text).toString(), "Offline", true)) {
+                    if (!oa.z_2.P(oa.s_2.J0(text).toString(), "Unknown", true)
+                            && !oa.z_2.P(oa.s_2.J0(text).toString(), "Offline", true)) {
                         expiryLabel = "Expiry: not provided";
                     } else {
                         expiryLabel = "Expiry: unavailable";
@@ -141,40 +123,42 @@ public final class ProviderExpiryContent implements Function3 {
             } else {
                 expiryLabel = "Expiry: unavailable";
             }
-            androidx.compose.ui.Modifier rowModifier = ClipKt.clipToBounds(fillModifier);
-            androidx.compose.ui.layout.MeasurePolicy rowPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getCenterHorizontally(), composer, 54);
-            long rowKey = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0);
+            l1.s_2 rowModifier = p1.f_2.c(fillModifier);
+            y.w_2 rowPolicy = y.u_2.a(y.h_2.f, l1.c_2.o, composer, 54);
+            long rowKey = x0.s_2.u(composer);
             int rowKeyHash = (int) (rowKey ^ rowKey >>> 32);
-            CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier materializedRow = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowModifier);
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(nodeFactory);
+            x0.s1_2 rowLocals = composerImpl.m();
+            l1.s_2 materializedRow = l1.a_2.c(rowModifier, composer);
+            composerImpl.j0();
+            if (composerImpl.S) {
+                composerImpl.l(nodeFactory);
             } else {
-                composerImpl.useNode();
+                composerImpl.t0();
             }
-            app.compat.ComposeRuntimeCompat.set(composer, rowPolicy, setMeasurePolicy);
-            app.compat.ComposeRuntimeCompat.set(composer, rowLocals, setLocals);
-            app.compat.ComposeRuntimeCompat.init(composer, rowKeyHash, setKeyHash); app.compat.ComposeRuntimeCompat.reconcile(composer, applyKeyHash);
-            app.compat.ComposeRuntimeCompat.set(composer, materializedRow, setModifier);
+            x0.s_2.H(setMeasurePolicy, rowPolicy, composer);
+            x0.s_2.H(setLocals, rowLocals, composer);
+            a0.y_2.x(rowKeyHash, composer, setKeyHash, composer, applyKeyHash);
+            x0.s_2.H(setModifier, materializedRow, composer);
             String name = provider.getName();
-            Color.Companion.getClass();
-            long nameColor = androidx.compose.ui.graphics.ColorKt.Color(4294967295L);
+            s1.b0_2.Companion.getClass();
+            long nameColor = s1.b0_2.c;
             int constant = o7.l_2.a;
             long nameSize = compact ? Dimensions.sp(12) : Dimensions.sp(16);
             long nameLineHeight = compact ? Dimensions.sp(14) : Dimensions.sp(18);
-            FontWeight.Companion.getClass();
-            FontWeight fontWeight = FontWeight.Companion.getMedium();
-            TextOverflow.Companion.getClass();
+            a3.r_2.Companion.getClass();
+            a3.r_2 fontWeight = a3.r_2.j;
+            h3.q0_2.Companion.getClass();
             if (!(1.0F > 0.0)) {
                 z.a_2.a("invalid weight; must be greater than zero");
             }
-            app.compat.tv.TvMaterialCompat.Text(name, app.compat.ComposeFoundationCompat.padding(ClipKt.clipToBounds(new y.p0_2(1.0F, false)), compact ? (float) 10 : 18, 0.0F, 2), nameColor, nameSize, 0, fontWeight, a3.g_2.c, 0L, null, 0, nameLineHeight, 2, false, 1, 0, null, null, 119696, composer, 1769856, 3120);
-            app.compat.tv.TvMaterialCompat.Text(expiryLabel, null, ColorKt.Color(4290623674L), compact ? Dimensions.sp(10) : Dimensions.sp(12), 0, null, null, 0L, null, 0, compact ? Dimensions.sp(12) : Dimensions.sp(14), 2, false, 1, 0, null, null, 119794, composer, 384, 3120);
+            m5.m1_2.b(name, y.c_2.p(p1.f_2.c(new y.p0_2(1.0F, false)), compact ? (float) 10 : 18, 0.0F, 2), nameColor, nameSize, fontWeight,
+                    a3.g_2.c, 0L, null, nameLineHeight, 2, false, 1, 0, null, null, composer, 1769856, 3120, 119696);
+            m5.m1_2.b(expiryLabel, null, s1.o0_2.e(4290623674L), compact ? Dimensions.sp(10) : Dimensions.sp(12), null, null, 0L, null,
+                    compact ? Dimensions.sp(12) : Dimensions.sp(14), 2, false, 1, 0, null, null, composer, 384, 3120, 119794);
             // One call per node started above, the row first and then the outer box; adding or
             // dropping a node needs a matching change here.
-            composerImpl.endNode();
-            composerImpl.endNode();
+            composerImpl.q(true);
+            composerImpl.q(true);
         }
         return Unit.INSTANCE;
     }

@@ -1,9 +1,6 @@
 package app.ui.playlist;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-
-public final class ScopedComposable implements kotlin.jvm.functions.Function2 {
+public final class ScopedComposable implements fa.e_2 {
     public final int bits;
 
     /**
@@ -15,11 +12,11 @@ public final class ScopedComposable implements kotlin.jvm.functions.Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+    public final Object f(Object obj, Object obj2) {
+        x0.n_2 composer = (x0.n_2) obj;
         ((Integer) obj2).intValue();
-        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
+        int updateChangedFlags = x0.s_2.K(1);
         PlaylistScreensKt.AnimatedMenuArrow(this.bits, composer, updateChangedFlags);
-        return kotlin.Unit.INSTANCE;
+        return s9.g0_2.a;
     }
 }

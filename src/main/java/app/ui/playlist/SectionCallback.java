@@ -6,14 +6,12 @@ import app.library.sync.ValueMapper;
 import app.parental.ListItemAccessor;
 import app.parental.SwitchFunction;
 import app.tasks.NavRouteContent;
-import androidx.compose.foundation.lazy.LazyListScope;
-import kotlin.collections.CollectionsKt;
 
 /**
  * One type serves four behaviours chosen by kind. owner's type must match the kind, or the cast
  * throws ClassCastException.
  */
-public final class SectionCallback implements kotlin.jvm.functions.Function1 {
+public final class SectionCallback implements fa.c_2 {
     public final int kind;
 
     public final boolean selected;
@@ -23,21 +21,21 @@ public final class SectionCallback implements kotlin.jvm.functions.Function1 {
     /**
      * This constructor always builds kind 2, the state-setting callback.
      */
-    public SectionCallback(androidx.compose.runtime.MutableState mutableState, boolean selected) {
+    public SectionCallback(x0.a1_2 mutableState, boolean selected) {
         this.kind = 2;
         this.selected = selected;
         this.owner = mutableState;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object h(Object obj) {
         switch (kind) {
             // The accessibility text is the label followed by " section", and selected becomes the
             // selected state.
             case 0: {
                 HomeSection section = (HomeSection) owner;
                 t2.c0_2 semantics = (t2.c0_2) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
+                ga.m_2.f(semantics, "$this$semantics");
                 t2.k_2.Companion.getClass();
                 t2.z_2.c(semantics, 0);
                 t2.z_2.b(semantics, section.label + " section");
@@ -46,31 +44,31 @@ public final class SectionCallback implements kotlin.jvm.functions.Function1 {
             }
             case 1: {
                 List items = (List) owner;
-                LazyListScope lazyRow = (LazyListScope) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lazyRow, "$this$LazyRow");
-                List rowItems = CollectionsKt.take(items, 8);
+                a0.l_2 lazyRow = (a0.l_2) obj;
+                ga.m_2.f(lazyRow, "$this$LazyRow");
+                List rowItems = t9.s_2.f1(items, 8);
                 ValueMapper valueMapper = new ValueMapper(16);
                 int size = rowItems.size();
                 SwitchFunction switchFunction = new SwitchFunction(valueMapper, 10, rowItems);
                 ListItemAccessor listItemAccessor = new ListItemAccessor(7, rowItems);
                 NavRouteContent navRouteContent = new NavRouteContent(rowItems, selected);
-                lazyRow.p(size, switchFunction, listItemAccessor, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(802480018, true, navRouteContent));
+                lazyRow.p(size, switchFunction, listItemAccessor, new f1.f_2(navRouteContent, true, 802480018));
                 break;
             }
             case 2: {
-                androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) owner;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((e6.f_2) obj, "it");
+                x0.a1_2 mutableState = (x0.a1_2) owner;
+                ga.m_2.f((e6.f_2) obj, "it");
                 // Only a selected instance writes TRUE. An unselected one leaves the state
                 // unchanged and never writes FALSE.
                 if (selected) {
                     mutableState.setValue(Boolean.TRUE);
                 }
-                return kotlin.Unit.INSTANCE;
+                return s9.g0_2.a;
             }
             default: {
                 ChannelItem item = (ChannelItem) owner;
                 t2.c0_2 semantics = (t2.c0_2) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
+                ga.m_2.f(semantics, "$this$semantics");
                 t2.k_2.Companion.getClass();
                 t2.z_2.c(semantics, 0);
                 t2.z_2.b(semantics, item.label + " favorite section");
@@ -78,7 +76,7 @@ public final class SectionCallback implements kotlin.jvm.functions.Function1 {
                 break;
             }
         }
-        return kotlin.Unit.INSTANCE;
+        return s9.g0_2.a;
     }
 
     /**

@@ -21,7 +21,9 @@ import f2.s0
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import l3.h_2
+import q.a_2
 import q0.n0_2
+import r1.e_2
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.resumeWithException
 
@@ -112,7 +114,7 @@ class SyncSectionJob(
                 }
             }
             7 -> (target as h_2).f.b(providerId)
-            8 -> (target as androidx.compose.animation.core.Animatable<androidx.compose.ui.geometry.Offset, *>).c(androidx.compose.ui.geometry.Offset(providerId), n0_2.d)
+            8 -> (target as a_2<e_2, *>).c(e_2(providerId), n0_2.d)
             9 -> BootstrapCoordinator.reopenPlaylist(
                 target as BootstrapCoordinator,
                 providerId,

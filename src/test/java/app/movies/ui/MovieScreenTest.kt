@@ -33,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.provider.ProviderStandIn
 
-/** Route `movies`: a playlist synced from the provider stand-in, the chosen folder shows its posters, a poster opens the movie. */
+/** Route `movies`: a playlist synced from the provider stand-in, the chosen folder shows its posters, a poster opens the movie, Search opens the folder's search. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1280dp-h720dp-land-television")
 class MovieScreenTest {
@@ -63,12 +63,16 @@ class MovieScreenTest {
         fx.await({ model.pageState.value }) { it.pages.size == 2 }
         fx.await({ model.uiState.value.categories }) { it.isNotEmpty() }
         var opened: Long? = null
-        activity.setContent { MovieScreen(onOpenMovie = { opened = it }, onPlay = { _, _ -> }, onBack = {}, viewModel = model) }
+        var searched: Pair<String, String>? = null
+        activity.setContent { MovieScreen(onOpenMovie = { opened = it }, onOpenSearch = { id, name -> searched = id to name }, onBack = {}, viewModel = model) }
 
         assertTrue(frames { texts(activity).containsAll(listOf("New", "Top", "> Drama", "The Long Night", "Short Day")) })
         click(activity) { textsOf(it).contains("Short Day") }
         val shortDay = runBlocking { fx.db.movieDao().byRemoteIds(pid, listOf("202")) }.single()
         assertEquals(shortDay.id, opened)
+        // Search hands the route's search handler the folder (id, name).
+        click(activity) { textsOf(it).contains("Search") }
+        assertEquals("20" to "Drama", searched)
     }
 
     /** Runs the main looper with its clock moving (so Compose frames run) until [done] holds or ten seconds pass. */

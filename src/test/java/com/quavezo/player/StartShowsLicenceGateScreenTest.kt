@@ -40,7 +40,7 @@ class StartShowsLicenceGateScreenTest {
     @Test
     fun opensOnTheGateAndReloadIsRefusedAgain() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        settle()
+        settleUntil { texts(activity).contains("RELOAD") }
         val mac = DeviceIdentity(activity).getDerivedMac().uppercase()
         var texts = texts(activity)
         assertTrue(texts.toString(), texts.contains("Device verification"))
@@ -50,18 +50,20 @@ class StartShowsLicenceGateScreenTest {
         assertTrue(asked >= 1)
 
         click(activity, "RELOAD")
-        settle()
+        settleUntil { BackendStandIn.requests.count { it.startsWith("GET /v1/device/config") } > asked && texts(activity).contains("RELOAD") }
         texts = texts(activity)
         assertTrue(BackendStandIn.requests.count { it.startsWith("GET /v1/device/config") } > asked)
         assertTrue(texts.toString(), texts.contains("This device is not activated."))
         assertTrue(texts.contains("RELOAD"))
     }
 
-    private fun settle() {
-        repeat(20) {
+    /** Runs the main looper until [done] holds (the backend answers on another thread), for at most 10 s. */
+    private fun settleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        do {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(50)
-        }
+        } while (!done() && System.currentTimeMillis() < end)
     }
 
     private fun root(activity: MainActivity): SemanticsNode {

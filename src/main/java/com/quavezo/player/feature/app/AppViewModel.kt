@@ -19,6 +19,7 @@ import app.sync.FavoriteMigrator
 import ia.UiSupport
 import java.util.Locale
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -65,6 +66,8 @@ class AppViewModel(
                 Log.w("LUMORA-DEVICE", "event=register_skipped errorCategory=${e.javaClass.simpleName}")
             }
         }
+        // The favourites of the old folder store move into the database once (FavoriteMigrator keeps the done flag).
+        viewModelScope.launch(Dispatchers.IO) { runCatching { favoriteMigrator.migrateLegacyFavorites(folderSetLoader) } }
     }
 
     /** The device MAC shown on the verification screen and sent to the backend. */

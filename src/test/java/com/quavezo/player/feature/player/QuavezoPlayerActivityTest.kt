@@ -96,4 +96,24 @@ class QuavezoPlayerActivityTest {
         runMainUntil { player.released }
         assertTrue(player.released)
     }
+
+    @Test
+    fun opensAnEpisodeAndPlaysItAsOnDemand() {
+        val data = listOf("stubs/servers/data/catalog.json", "../stubs/servers/data/catalog.json").map(::File).first { it.exists() }
+        val base = ProviderStandIn.start(data)
+        val intent = Intent(RuntimeEnvironment.getApplication(), QuavezoPlayerActivity::class.java)
+            .putExtra("url", "$base/series/demo/demo/301.mkv").putExtra("title", "Pilot").putExtra("source", "EPISODE")
+        val controller = Robolectric.buildActivity(QuavezoPlayerActivity::class.java, intent).setup()
+        val activity = controller.get()
+        assertEquals("EPISODE", activity.playbackType)
+        // A movie opened from search is told by its Xtream path.
+        assertEquals("MOVIE", QuavezoPlayerActivity.playbackTypeOf("SEARCH", "$base/movie/demo/demo/201.mkv"))
+        activity.videoView = ValidSurfaceView(activity)
+        QuavezoPlayerActivity.attachSurfaces(activity)
+        runMainUntil { activity.controller.state.value.isPlaying }
+        assertTrue(activity.controller.state.value.isPlaying)
+        assertTrue(ProviderStandIn.requests.contains("/series/demo/demo/301.mkv"))
+        controller.pause().stop().destroy()
+        runMainUntil { activity.controller.released }
+    }
 }

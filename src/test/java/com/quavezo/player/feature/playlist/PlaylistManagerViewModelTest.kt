@@ -10,6 +10,7 @@ import app.sync2.XtreamAccountStatusTest
 import app.sync3.BootstrapCoordinator
 import app.sync3.SyncManager
 import app.ui.playlist.expiryLabel
+import com.quavezo.player.data.db.ProviderEntity
 import com.quavezo.player.data.db.QuavezoDb
 import com.quavezo.player.feature.CatalogRepos
 import kotlinx.coroutines.MainScope
@@ -81,7 +82,23 @@ class PlaylistManagerViewModelTest {
         var opened: Pair<Long, String>? = null
         vm.openProvider(demo.id) { id, name -> opened = id to name }
         assertEquals(demo.id to "Demo", opened)
+        // "Refresh all" syncs every playlist again and reports the end.
+        vm.refreshAll()
+        assertTrue(probe.frames { vm.refreshProgress.value.stage == "REFRESH FINISHED" })
+        assertEquals(listOf(1, 1, 0), vm.refreshProgress.value.let { listOf(it.completedSections, it.totalSections, it.failedSections) })
         screen.cancel()
+    }
+
+    @Test
+    fun aSeventhPlaylistIsRefused() {
+        val vm = viewModel()
+        runBlocking {
+            repeat(6) { db.providerDao().upsert(ProviderEntity(name = "P$it", kind = "M3U", baseUrl = "http://localhost:1/$it.m3u", username = "", password = "")) }
+        }
+        vm.addManual("Demo", "demo", "demo", base)
+        assertTrue(ScreenProbe(activity).frames { vm.addResult.value != null })
+        assertEquals("Error: Maximum 6 playlists", vm.addResult.value!!.message)
+        assertEquals(6, runBlocking { db.providerDao().countAll() })
     }
 
     @Test

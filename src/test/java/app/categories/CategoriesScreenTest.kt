@@ -1,0 +1,101 @@
+package app.categories
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import app.playlist.HiddenCategoryCache
+import com.quavezo.player.data.db.CategoryEntity
+import com.quavezo.player.feature.CatalogFixture
+import com.quavezo.player.feature.categories.CategoriesViewModel
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Route `categories` (NavScreenContent kind 0): "Hide adult" hides the adult folders of the playlist, "Reset" shows them again. */
+@RunWith(RobolectricTestRunner::class)
+class CategoriesScreenTest {
+    private val fx = CatalogFixture()
+
+    @After
+    fun close() = fx.close()
+
+    @Test
+    fun hideAdultThenReset() {
+        val id = fx.addProvider("Home")
+        runBlocking {
+            fx.db.categoryDao().upsertAll(listOf(
+                CategoryEntity(providerId = id, kind = "LIVE", remoteId = "1", name = "News"),
+                CategoryEntity(providerId = id, kind = "LIVE", remoteId = "2", name = "XXX Night"),
+            ))
+        }
+        // Built as ViewModelFactory builds it (case 3), held by the route entry's store.
+        val model = CategoriesViewModel(fx.providers, fx.catalog, fx.hiddenCategories)
+        val owner = object : ViewModelStoreOwner { override val viewModelStore = ViewModelStore() }
+        ViewModelProvider(owner, object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = model as T
+        })[CategoriesViewModel::class.java]
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { CompositionLocalProvider(LocalViewModelStoreOwner provides owner) { categoriesScreen(null) } }
+        assertTrue(frames { texts(activity).containsAll(listOf("News", "XXX Night", "18+")) })
+
+        click(activity, "Hide adult")
+        val adult = HiddenCategoryCache.buildKey(id, "LIVE", "2")
+        assertTrue(frames { model.hiddenKeys.value == setOf(adult) })
+        click(activity, "Reset")
+        assertTrue(frames { model.hiddenKeys.value.isEmpty() })
+    }
+
+    private fun frames(done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            if (done()) return true
+            Thread.sleep(10)
+        }
+        return false
+    }
+
+    private fun root(activity: ComponentActivity): SemanticsNode {
+        fun find(view: View): ViewRootForTest? = when {
+            view is ViewRootForTest -> view
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        return find(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode
+    }
+
+    private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+
+    private fun texts(activity: ComponentActivity): List<String> = all(root(activity)).flatMap { n ->
+        n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+    }
+
+    private fun click(activity: ComponentActivity, label: String) {
+        val node = all(root(activity)).first { n ->
+            n.config.getOrNull(SemanticsActions.OnClick) != null &&
+                all(n).any { c -> c.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } }
+        }
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+}

@@ -1,0 +1,66 @@
+package app.ui.playlist
+
+import androidx.activity.compose.setContent
+import app.config.BackendUrls
+import app.parental.ScreenProbe
+import app.sync2.XtreamAccountStatusTest
+import com.quavezo.player.MainActivity
+import com.quavezo.player.QuavezoApp
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import standin.backend.BackendStandIn
+import standin.provider.ProviderStandIn
+
+/**
+ * Route `playlists` (PlaylistManagerScreen as SettingsRouteContent kind 1 opens it) in MainActivity, its view model from
+ * the Hilt view-model factory (ViewModelFactory case 21): an Xtream account typed into the form is added, listed with
+ * its account state and expiry, and opened.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = QuavezoApp::class, qualifiers = "w960dp-h540dp-land")
+class PlaylistManagerScreenTest {
+    private lateinit var server: String
+
+    @Before
+    fun start() {
+        System.setProperty(BackendUrls.PROPERTY, BackendStandIn.start())
+        server = ProviderStandIn.start(XtreamAccountStatusTest.catalogFile())
+    }
+
+    @After
+    fun stop() {
+        ProviderStandIn.stop()
+        BackendStandIn.stop()
+        System.clearProperty(BackendUrls.PROPERTY)
+    }
+
+    @Test
+    fun anAccountTypedIntoTheFormIsListedWithItsExpiryAndOpens() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        var opened: String? = null
+        // The screen is set in place of the licence gate (the licence stand-in refuses).
+        activity.setContent {
+            PlaylistManagerScreen({}, {}, {}, {}, { _, name -> opened = name }, {}, { _, _ -> }, {}, {}, { _, _ -> }, true, {}, null)
+        }
+        val screen = ScreenProbe(activity)
+        assertTrue(screen.frames { screen.texts().contains("No playlist yet") })
+        screen.click("Add playlist")
+        assertTrue(screen.frames { screen.texts().contains("Server URL") })
+        listOf("Demo", "demo", "demo", server).forEachIndexed { i, text -> screen.type(i, text) }
+        screen.click("Save")
+        assertTrue(screen.texts().toString(), screen.frames { screen.texts().contains("Playlist Added Successfully") })
+        assertTrue(screen.frames { screen.texts().any { it.startsWith("Demo (") } })
+        // The account check runs once the list is on screen: the stand-in's account is active until 2100-01-01.
+        assertTrue(screen.texts().toString(), screen.frames { screen.texts().any { it.contains("Expires: 2100-01-01") } })
+        screen.click { node -> screen.textsOf(node).any { it.startsWith("Demo (") } }
+        assertTrue(screen.frames { opened != null })
+        assertEquals("Demo", opened)
+    }
+}
