@@ -116,4 +116,25 @@ class QuavezoPlayerActivityTest {
         controller.pause().stop().destroy()
         runMainUntil { activity.controller.released }
     }
+
+    @Test
+    fun aMovieWithAWatchHistoryPositionResumesThere() {
+        val url = "http://127.0.0.1:9/movie/demo/demo/201.mkv"
+        val intent = Intent(RuntimeEnvironment.getApplication(), QuavezoPlayerActivity::class.java)
+            .putExtra("url", url).putExtra("title", "Demo movie").putExtra("source", "MOVIE")
+        val first = Robolectric.buildActivity(QuavezoPlayerActivity::class.java, intent).setup()
+        runMainUntil { first.get().controller.pendingStart != null }
+        // Never watched: from the start.
+        assertEquals(0L, first.get().controller.pendingStart!!.startMs)
+        kotlinx.coroutines.runBlocking {
+            first.get().historyRepository().runLocked(1L, "MOVIE", "201", "Demo movie", null, url, 600_000L, 5_400_000L, null)
+        }
+        first.pause().stop().destroy()
+        runMainUntil { first.get().controller.released }
+        val again = Robolectric.buildActivity(QuavezoPlayerActivity::class.java, intent).setup()
+        runMainUntil { again.get().controller.pendingStart != null }
+        assertEquals(600_000L, again.get().controller.pendingStart!!.startMs)
+        again.pause().stop().destroy()
+        runMainUntil { again.get().controller.released }
+    }
 }
