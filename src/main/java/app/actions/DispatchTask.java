@@ -18,6 +18,9 @@ import androidx.compose.runtime.MutableIntState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import app.matches.ScreenActionLambda;
+import com.quavezo.player.data.db.MovieEntity;
+import com.quavezo.player.feature.movies.MovieDetailViewModel;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -87,6 +90,20 @@ public final class DispatchTask implements Function0 {
                 } else {
                     onDisabled.invoke();
                 }
+                return Unit.INSTANCE;
+            case 21:
+                MovieDetailViewModel movieDetailViewModel = (MovieDetailViewModel) this.arg1;
+                MovieEntity movieEntity = (MovieEntity) this.arg2;
+                Function1 onResolved = (Function1) this.arg3;
+                movieDetailViewModel.resolveForAnalysis(movieEntity, onResolved);
+                return Unit.INSTANCE;
+            case 22:
+                MovieDetailViewModel detailViewModel = (MovieDetailViewModel) this.arg1;
+                MovieEntity movie = (MovieEntity) this.arg2;
+                MutableState resultState = (MutableState) this.arg3;
+                // Same resolution as case 21, but the result goes into resultState instead of a
+                // caller callback.
+                detailViewModel.resolveForAnalysis(movie, new ScreenActionLambda(resultState, 1));
                 return Unit.INSTANCE;
             case 16:
             default:

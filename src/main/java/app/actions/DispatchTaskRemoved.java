@@ -341,20 +341,6 @@ public final class DispatchTaskRemoved {
                 }
                 // The result is the slot tree followed by the adjusted items.
                 return new k1.a_2(t9.s_2.Y0(slotTree, items));
-            case 21:
-                MovieDetailViewModel movieDetailViewModel = (MovieDetailViewModel) this.arg1;
-                MovieEntity movieEntity = (MovieEntity) this.arg2;
-                fa.c_2 onResolved = (fa.c_2) this.arg3;
-                movieDetailViewModel.resolveForAnalysis(movieEntity, onResolved);
-                return s9.g0_2.a;
-            default:
-                MovieDetailViewModel detailViewModel = (MovieDetailViewModel) this.arg1;
-                MovieEntity movie = (MovieEntity) this.arg2;
-                a1_2 resultState = (a1_2) this.arg3;
-                // Same resolution as case 21, but the result goes into resultState instead of a
-                // caller callback.
-                detailViewModel.resolveForAnalysis(movie, new ScreenActionLambda(resultState, 1));
-                return s9.g0_2.a;
         }
     }
 }

@@ -17,6 +17,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.matches.MatchDayScreenKt;
 import app.matches.UiState;
+import app.player.ui.PlayerControlsKt;
 
 
 
@@ -41,6 +42,13 @@ public final class RetainedLambda implements Function2 {
    public final int index;
    public final Object extra;
 
+   public RetainedLambda(Object captured, Object extra, int index, int kind) {
+      this.kind = kind;
+      this.captured = captured;
+      this.extra = extra;
+      this.index = index;
+   }
+
    public RetainedLambda(Function0 captured, Modifier extra, int index) {
       kind = 10;
       ComposableLambda filterLambda = FilterComposables.filterLambda;
@@ -64,9 +72,13 @@ public final class RetainedLambda implements Function2 {
       // Branches 0, 2 and 9 use index as a real argument and pass K(1). Branch 6 passes index as
       // an argument with K(7). Branch 5 applies K to index first and ORs 1 afterwards.
       switch (kind) {
-         // Kind 3 (the restart of player's PlayerControlsKt.AudioSubtitlesPanel) went while the player-controls web stays
-         // listed (it waits for app.parental.CoroutineAction); PlayerControlsKt's `new a0.n_2(onBack, content, changed, 3)`
-         // is this class: put the branch back when PlayerControlsKt comes in.
+         case 3:
+            captured = (Function0) captured;
+            extra = (ComposableLambda) extra;
+            composer = (Composer) composerObject;
+            ((Number) changedObject).intValue();
+            PlayerControlsKt.AudioSubtitlesPanel((Function0) captured, (ComposableLambda) extra, composer, RecomposeScopeImplKt.updateChangedFlags(index | 1));
+            return unit;
          case 10:
          default:
             captured = (Function0) captured;

@@ -37,13 +37,6 @@ public final class RetainedLambdaRemoved {
       this.extra = extra;
    }
 
-   public RetainedLambda(Object captured, Object extra, int index, int kind) {
-      this.kind = kind;
-      this.captured = captured;
-      this.extra = extra;
-      this.index = index;
-   }
-
    public RetainedLambda(int index, c0.f0_2 captured, Object extra) {
       kind = 4;
       this.captured = captured;
@@ -67,13 +60,6 @@ public final class RetainedLambdaRemoved {
             composer = (x0.n_2) composerObject;
             ((Number) changedObject).intValue();
             ParentalScreen.ParentalControlScreen((ParentalViewModel) captured, (Function0) extra, composer, x0.s_2.K(index | 1));
-            return unit;
-         case 3:
-            captured = (Function0) captured;
-            extra = (f1.f_2) extra;
-            composer = (x0.n_2) composerObject;
-            ((Number) changedObject).intValue();
-            PlayerPanels.AudioSubtitlesPanel((Function0) captured, (f1.f_2) extra, composer, x0.s_2.K(index | 1));
             return unit;
          case 6:
             captured = (List) captured;

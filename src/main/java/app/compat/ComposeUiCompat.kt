@@ -322,7 +322,7 @@ fun drawRect(scope: androidx.compose.ui.graphics.drawscope.DrawScope, color: Lon
     )
 /** DrawScope.drawCircle(color, radius, center, style = style); center packed, a null style is Fill. */
 fun drawCircle(scope: androidx.compose.ui.graphics.drawscope.DrawScope, color: Long, radius: Float, center: Long, style: androidx.compose.ui.graphics.drawscope.DrawStyle?, mask: Int) =
-    scope.drawCircle(color = c(color), radius = radius, center = if (bit(mask, 2)) scope.center else Offset(center), style = style ?: androidx.compose.ui.graphics.drawscope.Fill)
+    scope.drawCircle(color = c(color), radius = if (bit(mask, 1)) scope.size.minDimension / 2.0f else radius, center = if (bit(mask, 2)) scope.center else Offset(center), style = style ?: androidx.compose.ui.graphics.drawscope.Fill)
 /** DrawScope.drawCircle(brush, radius, center) filled; a set bit 2 of the `$default` mask keeps center at the scope's centre. */
 fun drawCircle(scope: androidx.compose.ui.graphics.drawscope.DrawScope, brush: Brush, radius: Float, center: Long, mask: Int) =
     scope.drawCircle(brush = brush, radius = radius, center = if (bit(mask, 2)) scope.center else Offset(center))
@@ -364,3 +364,14 @@ fun Role(value: Int): androidx.compose.ui.semantics.Role? = when (value) {
     6 -> androidx.compose.ui.semantics.Role.DropdownList
     else -> null
 }
+
+// ui.graphics.drawscope: DrawContext.size (getSize-NH-jbRc / setSize-uvyYCjk), DrawTransform.scale (scale-0AR0LA0),
+// DrawScope.drawPath(path, color, style = style) (drawPath-LG529CI), for Java draw lambdas (withTransform inlined).
+fun getSize(drawContext: androidx.compose.ui.graphics.drawscope.DrawContext): Long = drawContext.size.packedValue
+fun setSize(drawContext: androidx.compose.ui.graphics.drawscope.DrawContext, size: Long) {
+    drawContext.size = androidx.compose.ui.geometry.Size(size)
+}
+fun scale(transform: androidx.compose.ui.graphics.drawscope.DrawTransform, scaleX: Float, scaleY: Float, pivot: Long) =
+    transform.scale(scaleX, scaleY, Offset(pivot))
+fun drawPath(scope: androidx.compose.ui.graphics.drawscope.DrawScope, path: androidx.compose.ui.graphics.Path, color: Long, style: androidx.compose.ui.graphics.drawscope.DrawStyle) =
+    scope.drawPath(path, c(color), style = style)

@@ -2,8 +2,8 @@
 
 package app.compat
 
-import androidx.compose.animation.AnimatedContentScope
-import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
@@ -19,11 +19,9 @@ import androidx.navigation.compose.composable
  * lambda as Java builds it (ComposableLambdaKt.composableLambdaInstance over a 4-argument lambda:
  * AnimatedContentScope, NavBackStackEntry, Composer, changed flags). Null [arguments]: none.
  */
-@Suppress("UNCHECKED_CAST")
 fun composable(builder: NavGraphBuilder, route: String, arguments: List<NamedNavArgument>?, content: Any) {
-    builder.composable(
-        route,
-        arguments ?: emptyList(),
-        content = content as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit,
-    )
+    // Not a Kotlin cast to the 4-argument function type: a ComposableLambda implements Function2..21 and
+    // Kotlin's arity check takes the lowest (2), so that cast throws ClassCastException. Call it as Function4.
+    val lambda = content as ComposableLambda
+    builder.composable(route, arguments ?: emptyList()) { entry -> lambda.invoke(this, entry, currentComposer, 0) }
 }

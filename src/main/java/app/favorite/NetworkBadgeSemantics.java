@@ -1,36 +1,28 @@
 package app.favorite;
 
-import app.checks.Intrinsics;
-import app.functions.Action;
-import app.functions.Function1;
-import app.home.ui.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import app.search.SearchSectionAction;
-import app.startup.StartupException;
 
-import compose.foundation.CollectContinuation;
-import compose.foundation.FullAudit;
-import compose.runtime.MutableState;
-import compose.semantics.AccessibilityAction;
-import compose.semantics.SemanticsActions;
-import compose.semantics.SemanticsProperties;
-import compose.semantics.SemanticsScope;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NetworkBadgeSemantics implements Function1 {
     public final int mode;
-    public final Action onOpenSettings;
-    public final MutableState state;
+    public final Function0 onOpenSettings;
+    public final State state;
 
     /**
      * The argument order picks the mode: (action, state) builds the focus handler, and (state,
      * action) builds the semantics block.
      */
-    public NetworkBadgeSemantics(Action onOpenSettings, MutableState state) {
-        this.mode = 1;
-        this.onOpenSettings = onOpenSettings;
-        this.state = state;
-    }
-
-    public NetworkBadgeSemantics(MutableState state, Action onOpenSettings) {
+    public NetworkBadgeSemantics(State state, Function0 onOpenSettings) {
         this.mode = 0;
         this.state = state;
         this.onOpenSettings = onOpenSettings;
@@ -39,8 +31,9 @@ public final class NetworkBadgeSemantics implements Function1 {
     @Override
     public final Object invoke(Object object) {
         switch(this.mode) {
+            default:
             case 0: {
-                SemanticsScope semanticsScope = (SemanticsScope)object;
+                SemanticsPropertyReceiver semanticsScope = (SemanticsPropertyReceiver)object;
                 Intrinsics.checkNotNullParameter(semanticsScope, "$this$semantics");
                 NetworkBadgeState badgeState = (NetworkBadgeState)this.state.getValue();
                 String description;
@@ -60,7 +53,7 @@ public final class NetworkBadgeSemantics implements Function1 {
                         break;
                     }
                     default: {
-                        throw new StartupException(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                 }
                 if(badgeState.transport == TransportType.WIFI) {
@@ -71,25 +64,11 @@ public final class NetworkBadgeSemantics implements Function1 {
                         description = "Wi-Fi signal " + signalLevel + " of 3, " + description;
                     }
                 }
-                SemanticsProperties.setContentDescription(semanticsScope, description);
+                SemanticsPropertiesKt.setContentDescription(semanticsScope, description);
                 SearchSectionAction searchSectionAction = new SearchSectionAction(this.onOpenSettings, 8);
                 // Screen readers get a labelled click action that wraps onOpenSettings.
-                semanticsScope.set(SemanticsActions.onClick, new AccessibilityAction("Open network settings", searchSectionAction));
-                return Unit.UNIT;
-            }
-            default: {
-                FullAudit focusState = (FullAudit)object;
-                Intrinsics.checkNotNullParameter(focusState, "it");
-                // The focus object must also be a CollectContinuation, or the cast throws.
-                CollectContinuation continuation = (CollectContinuation)focusState;
-                Boolean enabled = continuation.isEnabled();
-                this.state.setValue(enabled);
-                // Settings open every time this runs while enabled, not only when the value
-                // changes.
-                if(continuation.isEnabled()) {
-                    this.onOpenSettings.run();
-                }
-                return Unit.UNIT;
+                semanticsScope.set(SemanticsActions.INSTANCE.getOnClick(), new AccessibilityAction("Open network settings", searchSectionAction));
+                return Unit.INSTANCE;
             }
         }
     }

@@ -87,6 +87,7 @@ import androidx.tv.material3.MaterialTheme;
 import actions.RefreshClickAction;
 
 import app.compat.ComposeAnimationCompat;
+import app.favorite.ConnectivityUtils;
 import app.compat.ComposeFoundationCompat;
 import app.compat.ComposeMaterial3Compat;
 import app.compat.ComposeRuntimeCompat;
@@ -2105,6 +2106,7 @@ public abstract class HomeScreenKt {
             ComposeRuntimeCompat.init(composerImpl, middleHash, setKeyHash); ComposeRuntimeCompat.reconcile(composerImpl, updateNode);
             ComposeRuntimeCompat.set(composerImpl, middleMaterialized, setModifier);
             composerImpl.endNode();
+            ConnectivityUtils.NetworkStatusBar(0, 1, null, composerImpl);
             SpacerKt.Spacer(ComposeFoundationCompat.width(modifierCompanion, gap), composerImpl, 0);
             // The clockText bits (dirty & 0xe) pass straight through to this text.
             TvMaterialCompat.Text(clockText, null, textColor, TextUnitKt.getSp(21), 0, FontWeight.Companion.getMedium(), fontFamily, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 130962, composerImpl, dirty & 0xe | 0x1b0d80, 0);

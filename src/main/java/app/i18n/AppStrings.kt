@@ -4,9 +4,9 @@ import androidx.compose.runtime.staticCompositionLocalOf
 
 /**
  * The app's string table of the current language: the screens read it by index (`values[24]`) and the
- * cancel label through [cancelText]. Written from its callers. The table's texts are not in this tree
- * (the class that fills them is missing), so no language table is built here: whoever shows a screen
- * provides one through [LocalAppStrings].
+ * cancel label through [cancelText]. Written from its callers. The release build's filling class is
+ * missing; [AppStringTables] is its stand-in (texts worked out from their callers), which the root
+ * (AppRoot) provides through [LocalAppStrings] to every screen.
  */
 class AppStrings(
     @JvmField val values: Array<String>,

@@ -6,7 +6,7 @@ import android.view.SurfaceView
 import androidx.compose.runtime.MutableState
 import app.playback2.ProviderSession
 import app.playback2.PlaybackFlags
-import app.work.Dimensions
+import app.playback.startPlayback
 import com.quavezo.player.data.db.ChannelEntity
 import com.quavezo.player.feature.live.LiveViewModel
 import kotlinx.coroutines.CancellationException
@@ -56,7 +56,7 @@ internal class PreviewStartCoroutine(
                     Log.i("PLAYER-PLAYBACK", "event=launch source=LIVE_BROWSER kind=LIVE mode=PREVIEW id=${channel.id}")
                     Log.i("PLAYER-PREVIEW-PERF", "channel=${channel.id} centerToPlayRequestMs=${SystemClock.elapsedRealtime() - centeredAtMs}")
                     PlaybackFlags.testEnabled = true
-                    Dimensions.startPlayback(session, url, 0L, "LIVE_PREVIEW", centeredAtMs, channel.id, 2)
+                    session.startPlayback(url, 0L, "LIVE_PREVIEW", centeredAtMs, channel.id)
                 }
             } catch (e: CancellationException) {
                 Log.i("PLAYER-FOCUS-PERF", "screen=LIVE event=preview-cancelled itemId=${channel.id}")

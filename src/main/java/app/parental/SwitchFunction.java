@@ -97,7 +97,7 @@ public final class SwitchFunction implements kotlin.jvm.functions.Function1 {
                     if (act == 2) {
                         long item = Key_androidKt.Key(event.getKeyCode());
                         Key.Companion.getClass();
-                        if ((item == app.compat.KeyInputCompat.getDirectionUp())) {
+                        if ((item == app.compat.KeyInputCompat.getDirectionLeft())) {
                             ((kotlin.jvm.functions.Function0) this.argument).invoke();
                             return true;
                         }

@@ -43,18 +43,18 @@ public final class DpadCategoryNavigator implements Function1 {
             long key = Key_androidKt.Key(keyEvent.getKeyCode());
             Function1 function1 = this.onSelect;
             List list = this.items;
-            if (key == KeyInputCompat.getDirectionLeft()) {
+            if (key == KeyInputCompat.getDirectionDown()) {
                 // Example: items [4, 7, 9] with current value 9 gives position 2, so the next
                 // value is 4.
                 function1.invoke(list.get((position + 1) % list.size()));
                 handled = true;
-            } else if (key == KeyInputCompat.getDirectionRight()) {
+            } else if (key == KeyInputCompat.getDirectionUp()) {
                 // Adding the size keeps the remainder non-negative when the position is 0.
                 function1.invoke(list.get((list.size() + (position - 1)) % list.size()));
                 handled = true;
             } else {
                 // Only key g triggers back. Every other key is reported as not handled.
-                handled = key == KeyInputCompat.getDirectionUp();
+                handled = key == KeyInputCompat.getDirectionLeft();
                 if (handled) {
                     this.onBack.invoke();
                 }

@@ -64,13 +64,13 @@ public final class KeyEventHandler implements Function1 {
                 if (type == 2) {
                     long key = Key_androidKt.Key(keyEvent.getKeyCode());
                     Key.Companion.getClass();
-                    if (key == KeyInputCompat.getDirectionUp()) {
+                    if (key == KeyInputCompat.getDirectionLeft()) {
                         ((Function0) onUp).invoke();
-                    } else if (key == KeyInputCompat.getDirectionDown()) {
-                        ((Function0) onDown).invoke();
-                    } else if (key == KeyInputCompat.getDirectionLeft()) {
-                        ((Function0) onLeft).invoke();
                     } else if (key == KeyInputCompat.getDirectionRight()) {
+                        ((Function0) onDown).invoke();
+                    } else if (key == KeyInputCompat.getDirectionDown()) {
+                        ((Function0) onLeft).invoke();
+                    } else if (key == KeyInputCompat.getDirectionUp()) {
                         ((Function0) onRight).invoke();
                     } else if (key == KeyInputCompat.getBack()) {
                         ((Function0) onBack).invoke();
@@ -93,13 +93,13 @@ public final class KeyEventHandler implements Function1 {
                 if (type == 2) {
                     long key = Key_androidKt.Key(keyEvent.getKeyCode());
                     Key.Companion.getClass();
-                    if (key == KeyInputCompat.getDirectionUp()) {
+                    if (key == KeyInputCompat.getDirectionLeft()) {
                         ((Function0) onUp).invoke();
-                    } else if (key == KeyInputCompat.getDirectionDown()) {
-                        ((Function0) onDown).invoke();
-                    } else if (key == KeyInputCompat.getDirectionLeft()) {
-                        ((Function0) onLeft).invoke();
                     } else if (key == KeyInputCompat.getDirectionRight()) {
+                        ((Function0) onDown).invoke();
+                    } else if (key == KeyInputCompat.getDirectionDown()) {
+                        ((Function0) onLeft).invoke();
+                    } else if (key == KeyInputCompat.getDirectionUp()) {
                         ((Function0) onRight).invoke();
                     } else if (key == KeyInputCompat.getBack()) {
                         ((Function0) onBack).invoke();
@@ -124,7 +124,7 @@ public final class KeyEventHandler implements Function1 {
                     long key = Key_androidKt.Key(keyEvent.getKeyCode());
                     Key.Companion.getClass();
                     // Only this key is handled; every other key and event type returns false.
-                    if (key == KeyInputCompat.getDirectionUp()) {
+                    if (key == KeyInputCompat.getDirectionLeft()) {
                         // In the favorite section, or in a category shown as folders, the key is
                         // left for others to handle.
                         if ((SettingsSection) sectionState.getValue() != SettingsSection.FAVORITE && ((SettingsSection) sectionState.getValue()

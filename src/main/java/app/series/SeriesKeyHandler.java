@@ -82,7 +82,7 @@ public final class SeriesKeyHandler implements Function1 {
         if (KeyInputCompat.getType(keyEvent) != 2) {
             return Boolean.FALSE;
         }
-        boolean zMatches = (Key_androidKt.Key(keyEvent.getKeyCode()) == KeyInputCompat.getDirectionUp());
+        boolean zMatches = (Key_androidKt.Key(keyEvent.getKeyCode()) == KeyInputCompat.getDirectionLeft());
         int i = this.index;
         // The grid has six columns.
         if (zMatches && i % 6 == 0) {
@@ -102,7 +102,7 @@ public final class SeriesKeyHandler implements Function1 {
             z = true;
         } else {
             long key = Key_androidKt.Key(keyEvent.getKeyCode());
-            boolean zMatches2 = (key == KeyInputCompat.getDirectionRight());
+            boolean zMatches2 = (key == KeyInputCompat.getDirectionUp());
             if (zMatches2) {
                 // In the top row, a previous page is requested if allowed. Otherwise focus moves
                 // to the top area, or to the content focus when the top area is unavailable.
@@ -129,7 +129,7 @@ public final class SeriesKeyHandler implements Function1 {
                 }
                 z = true;
             } else {
-                boolean zMatches3 = (key == KeyInputCompat.getDirectionLeft());
+                boolean zMatches3 = (key == KeyInputCompat.getDirectionDown());
                 List list = this.items;
                 if (zMatches3) {
                     // With 20 items, index 15 gives 21, which is out of range, so paging is tried
@@ -152,7 +152,7 @@ public final class SeriesKeyHandler implements Function1 {
                     // The key is consumed even when nothing moves, such as on the last page or
                     // while loading.
                     z = true;
-                } else if ((key == KeyInputCompat.getDirectionDown()) && (i % 6 == 5 || i == list.size() - 1)) {
+                } else if ((key == KeyInputCompat.getDirectionRight()) && (i % 6 == 5 || i == list.size() - 1)) {
                     if (i < 6) {
                         // Any Throwable from the focus request is caught and passed to
                         // AppHelpers.failureOf rather than propagated.
@@ -182,7 +182,7 @@ public final class SeriesKeyHandler implements Function1 {
             // Unhandled presses are logged only for the four keys checked above. All other keys
             // return FALSE without logging.
             long keyMask = Key_androidKt.Key(keyEvent.getKeyCode());
-            if ((keyMask == KeyInputCompat.getDirectionRight()) || (Key_androidKt.Key(keyEvent.getKeyCode()) == KeyInputCompat.getDirectionLeft()) || (Key_androidKt.Key(keyEvent.getKeyCode()) == KeyInputCompat.getDirectionUp()) || (Key_androidKt.Key(keyEvent.getKeyCode()) == KeyInputCompat.getDirectionDown())) {
+            if ((keyMask == KeyInputCompat.getDirectionUp()) || (Key_androidKt.Key(keyEvent.getKeyCode()) == KeyInputCompat.getDirectionDown()) || (Key_androidKt.Key(keyEvent.getKeyCode()) == KeyInputCompat.getDirectionLeft()) || (Key_androidKt.Key(keyEvent.getKeyCode()) == KeyInputCompat.getDirectionRight())) {
                 UiSupport.logKeyFocus("SERIES", keyEvent);
             }
         }

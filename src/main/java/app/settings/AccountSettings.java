@@ -1510,7 +1510,7 @@ public abstract class AccountSettings {
      */
     public static final void PlaylistSettings(String str, List list, Function1 function1, ContentSort contentSort, ResumePositionContinuation resumePositionContinuation, ReminderHolder reminderHolder, Function1 function12, Function1 function13, Function0 action, Function0 action2, Function0 action3, Function0 action4, Function2 function2, Function0 action5, Function1 function14, Function1 function15, Function0 action6, Composer composer, int i) {
         Composer composerImplStartRestartGroup = (Composer) composer;
-        composerImplStartRestartGroup.startReplaceGroup(1470273325);
+        composerImplStartRestartGroup.startRestartGroup(1470273325);
         // Each of the first ten parameters gets a 3-bit slot. The higher bit means changed and the
         // lower bit means the same, so str uses 4/2, list uses 32/16, and so on up to action2 at
         // 536870912/268435456. The masks below read these slots back.
@@ -1863,7 +1863,7 @@ public abstract class AccountSettings {
      */
     public static final void LegalPage(String str, String str2, String str3, Composer composer, int i) {
         Composer composerImplStartRestartGroup = (Composer) composer;
-        composerImplStartRestartGroup.startReplaceGroup(-2023030205);
+        composerImplStartRestartGroup.startRestartGroup(-2023030205);
         // No changed() checks are made here. Skipping depends entirely on the bits the caller put
         // in i: bits 1, 4 and 7 set and bit 0 clear.
         if ((i & 0x93) == 146 && composerImplStartRestartGroup.getSkipping()) {

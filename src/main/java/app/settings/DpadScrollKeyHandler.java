@@ -43,9 +43,9 @@ public final class DpadScrollKeyHandler implements Function1 {
                     // Key f scrolls forward only while scrollState.a is below scrollState.e, and
                     // key e scrolls back only while a is above 0. At either end delta is 0, so the
                     // event is not consumed.
-                    float delta = (code == KeyInputCompat.getDirectionLeft()) &&
+                    float delta = (code == KeyInputCompat.getDirectionDown()) &&
                             scrollState.getValue() < scrollState.getMaxValue() ? 90f :
-                            ((androidx.compose.ui.input.key.Key_androidKt.Key(event.getKeyCode()) == KeyInputCompat.getDirectionRight()) &&
+                            ((androidx.compose.ui.input.key.Key_androidKt.Key(event.getKeyCode()) == KeyInputCompat.getDirectionUp()) &&
                                     scrollState.getValue() > 0) ? -90f : 0.0F;
                     if (delta != 0.0F) {
                         long keyCode = androidx.compose.ui.input.key.Key_androidKt.Key(event.getKeyCode());
@@ -71,9 +71,9 @@ public final class DpadScrollKeyHandler implements Function1 {
                     pressedKey.setValue(null);
                 } else if (KeyInputCompat.getType(event) == 2) {
                     long code = androidx.compose.ui.input.key.Key_androidKt.Key(event.getKeyCode());
-                    float delta = (code == KeyInputCompat.getDirectionLeft()) &&
+                    float delta = (code == KeyInputCompat.getDirectionDown()) &&
                             scrollState.getValue() < scrollState.getMaxValue() ? 80f :
-                            ((androidx.compose.ui.input.key.Key_androidKt.Key(event.getKeyCode()) == KeyInputCompat.getDirectionRight()) &&
+                            ((androidx.compose.ui.input.key.Key_androidKt.Key(event.getKeyCode()) == KeyInputCompat.getDirectionUp()) &&
                                     scrollState.getValue() > 0) ? -80f : 0.0F;
                     if (delta != 0.0F) {
                         long keyCode = androidx.compose.ui.input.key.Key_androidKt.Key(event.getKeyCode());

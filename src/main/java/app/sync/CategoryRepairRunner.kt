@@ -10,6 +10,9 @@ import com.quavezo.player.feature.favorites.FavoriteSourceViewModel
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicInteger
 import java.util.concurrent.atomic.AtomicLong
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.first
 
@@ -118,4 +121,26 @@ internal class FavoriteCategoriesLoader(
         )
         return visible
     }
+}
+
+/**
+ * One batch of the category repair (XtreamCategoryLoader): each (section, categoryId) of [batch] is
+ * repaired by its own [CategoryRepairRunner], side by side, all sharing the pause time [deadline] and
+ * the count [loadedStreams] of completed categories out of [requested]. Returns each runner's result.
+ */
+internal class CategoryRepairBatch(
+    private val batch: List<Pair<String, String>>,
+    private val deadline: AtomicLong,
+    private val repository: ProviderRepository,
+    private val providerId: Long,
+    private val loadedStreams: AtomicInteger,
+    private val listener: PlaylistTaskScope,
+    private val requested: List<Pair<String, String>>,
+) : suspend (CoroutineScope) -> List<Boolean> {
+    override suspend fun invoke(scope: CoroutineScope): List<Boolean> =
+        batch.map { (section, categoryId) ->
+            scope.async {
+                CategoryRepairRunner(deadline, repository, providerId, section, categoryId, loadedStreams, listener, requested).run()
+            }
+        }.awaitAll()
 }

@@ -9,11 +9,11 @@ class ExitSaveHistoryTask(
     private val kind: String,
     private val sourceId: String,
     private val contentId: String,
-    private val itemTitle: String,
+    private val itemTitle: String?,
     private val streamUrl: String,
     private val positionMs: Long,
     private val totalMs: Long,
-    private val tag: String,
+    private val tag: String?,
 ) {
     suspend fun upsert(): Boolean =
         repository.upsertIfAllowed(playlistId, kind, sourceId, contentId, itemTitle, streamUrl, positionMs, totalMs, tag)

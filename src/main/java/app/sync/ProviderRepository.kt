@@ -794,6 +794,17 @@ class ProviderRepository internal constructor(
         refreshFolder(provider, section, categoryId)
     }
 
+    /** The categories per kind as the category repair (XtreamCategoryLoader) reads them. */
+    val kindFlows: CategoryDao get() = categoryDao
+
+    /** Categories the repair leaves alone: the provider's hidden ones of [kind]. */
+    suspend fun ignoredRemoteIds(providerId: Long, kind: String): Set<String> = hiddenCategoryIds(providerId, kind)
+
+    /** A category needs no repair when its section, or the category itself, has a complete catalog checkpoint. */
+    suspend fun isCategoryExcluded(providerId: Long, kind: String, categoryId: String): Boolean =
+        checkpointDao.get(providerId, kind, CatalogCheckpointEntity.FULL_SECTION)?.complete == true ||
+            checkpointDao.get(providerId, kind, categoryId)?.complete == true
+
     // ---- Bootstrap (app.sync3.BootstrapCoordinator) ----
 
     /** Which providers take part in the bootstrap: the active ones. */
@@ -910,6 +921,8 @@ class ProviderRepository internal constructor(
     /** Syncs the sections not published yet, at most [limit] and until [deadline] (wall-clock); returns their rows. */
     suspend fun resumeFolders(providerId: Long, workers: Int, deadline: Long, limit: Int): Int {
         val provider = providerDao.byId(providerId) ?: return 0
+        // An Xtream provider's unfinished movie and series categories go through the category repair.
+        if (provider.kind == "XTREAM") return XtreamCategoryLoader(this, providerId, limit, workers, deadline) { _, _ -> }()
         var rows = 0
         for (section in sectionsOf(provider).filter { !isSectionReady(providerId, it) }.take(limit)) {
             if (System.currentTimeMillis() >= deadline) break

@@ -50,7 +50,7 @@ class XtreamCategoryLoader(
             if (remaining <= 0L) return loaded.get()
             withTimeoutOrNull(
                 remaining,
-                DeletePlaylistAction(
+                CategoryRepairBatch(
                     batch,
                     deadline,
                     repository,

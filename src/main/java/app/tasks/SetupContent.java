@@ -9,7 +9,7 @@ import androidx.compose.runtime.ComposablesKt;
 import app.parental.ConstantValueSetter;
 import app.icon.BottomItem;
 import app.playback2.PlaybackState;
-import app.player.ui.CheckedListItemKt;
+import app.player.ui.PlayerControlsKt;
 import app.i18n.AppStrings;
 import app.work.Dimensions;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -189,7 +189,7 @@ public final class SetupContent implements Function3 {
                     if (remembered != emptyValue) {
                         Function0 onClick = (Function0) remembered;
                         composerImpl.endReplaceGroup();
-                        CheckedListItemKt.CheckedListItem(onClick, "Off", offSelected, composerImpl, 48);
+                        PlayerControlsKt.CheckedListItem(6, onClick, "Off", composerImpl, offSelected);
                         return unit;
                     }
                 }
@@ -200,7 +200,7 @@ public final class SetupContent implements Function3 {
                 composerImpl.updateRememberedValue(remembered);
                 Function0 onClick = (Function0) remembered;
                 composerImpl.endReplaceGroup();
-                CheckedListItemKt.CheckedListItem(onClick, "Off", offSelected, composerImpl, 48);
+                PlayerControlsKt.CheckedListItem(6, onClick, "Off", composerImpl, offSelected);
                 return unit;
             }
             case 2:

@@ -27,6 +27,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
+import app.i18n.ProvideAppStrings
 import app.playlist.UserPrefs
 import app.reminders.ReminderHolder
 import app.tasks.AppScreenContent
@@ -65,8 +66,11 @@ fun AppRoot(appViewModel: AppViewModel? = null, bootstrapViewModel: BootstrapVie
     LaunchedEffect(licenseState.value.ready, userPrefs.termsAccepted) {
         (StagedTaskCoroutine(userPrefs, bootstrapModel, licenseState, null) as suspend CoroutineScope.() -> Unit)(this)
     }
-    AppScreenContent(userPrefs, appModel, bootstrapModel, userPrefs.uiMode, licenseState, loadingState, bootstrapState)
-        .invoke(currentComposer, 0)
+    // Every screen reads the app's string table of the language setting.
+    ProvideAppStrings(userPrefs.language) {
+        AppScreenContent(userPrefs, appModel, bootstrapModel, userPrefs.uiMode, licenseState, loadingState, bootstrapState)
+            .invoke(currentComposer, 0)
+    }
     // The toasts of ToastManager (saved, failed, added...) show over every screen.
     app.util2.AppHelpers.ToastOverlay()
 }

@@ -7,6 +7,5 @@ enum class ConnectionPhase {
     CONNECTING,
     CONNECTED,
     ROTATING,
-    FAILED,
     ERROR,
 }

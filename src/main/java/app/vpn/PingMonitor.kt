@@ -98,7 +98,7 @@ private suspend fun CoroutineScope.runPingMonitor(manager: VpnConnectionManager,
             // Also reached after cancellation or an epoch change ends the loop.
             // updateStateIfCurrent still restricts the write to the current epoch.
             manager.updateStateIfCurrent(epoch) {
-                val failed = ConnectionPhase.FAILED
+                val failed = ConnectionPhase.ERROR
                 it.copy(phase = failed)
             }
         }

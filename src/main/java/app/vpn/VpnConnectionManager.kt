@@ -332,10 +332,10 @@ class VpnConnectionManager(context: Context) {
                 } catch (cancelled: CancellationException) {
                     throw cancelled
                 } catch (error: Exception) {
-                    // A refused or failed connect ends the attempt in FAILED with its reason.
+                    // A refused or failed connect ends the attempt in ERROR with its reason.
                     Log.w("QUAVEZO-VPN", "event=connect_failed epoch=$operation error=${error.message}")
                     updateStateIfCurrent(operation) {
-                        it.copy(phase = ConnectionPhase.FAILED, speedTestRunning = false, message = error.message ?: "VPN connection failed")
+                        it.copy(phase = ConnectionPhase.ERROR, speedTestRunning = false, message = error.message ?: "VPN connection failed")
                     }
                 } finally {
                     synchronized(stateLock) {

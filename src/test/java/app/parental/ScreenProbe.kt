@@ -45,6 +45,9 @@ class ScreenProbe(private val activity: ComponentActivity) {
 
     fun texts(): List<String> = textsOf(root())
 
+    /** Content descriptions on screen (icons and badges that show no text). */
+    fun descriptions(): List<String> = all(root()).flatMap { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+
     /** Clicks the first clickable node that [match]es. */
     fun click(match: (SemanticsNode) -> Boolean) {
         val node = all(root()).first { it.config.getOrNull(SemanticsActions.OnClick) != null && match(it) }

@@ -56,15 +56,15 @@ class VpnEntitlementTest {
     }
 
     @Test
-    fun aConnectFromTheVpnScreenEndsFailedAndDisconnectReopensDirectAccess() {
+    fun aConnectFromTheVpnScreenEndsInErrorAndDisconnectReopensDirectAccess() {
         val manager = VpnConnectionManager.getInstance(context)
         // Auto-connect is off by default: an automatic connect is ignored.
         manager.connect(true, false)
         assertEquals(ConnectionPhase.DISCONNECTED, manager.state.value.phase)
         manager.connect(false, false)
         val deadline = System.currentTimeMillis() + 15_000
-        while (manager.state.value.phase != ConnectionPhase.FAILED && System.currentTimeMillis() < deadline) Thread.sleep(20)
-        assertEquals(ConnectionPhase.FAILED, manager.state.value.phase)
+        while (manager.state.value.phase != ConnectionPhase.ERROR && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        assertEquals(ConnectionPhase.ERROR, manager.state.value.phase)
         assertEquals("vpn_subscription_inactive", manager.state.value.message)
         assertTrue(VpnStandIn.requests.last().startsWith("GET /v1/device/bootstrap?"))
         assertTrue(RelayManager.connectionState.isEnabled())

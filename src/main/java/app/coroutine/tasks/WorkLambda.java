@@ -8,6 +8,11 @@ import com.quavezo.player.feature.settings.SettingsViewModel;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import android.os.SystemClock;
+import com.quavezo.player.data.db.MovieEntity;
+import com.quavezo.player.feature.movies.MovieDetailViewModel;
+import com.quavezo.player.feature.player.QuavezoPlayerActivity;
 
 /**
  * The meaning of the four slots depends on kind. Each case casts them to the types it expects, so
@@ -46,6 +51,28 @@ public final class WorkLambda implements Function0 {
                 $deleteId.setValue(null);
                 $viewModel.delete(id1, new StateSetter($showAdultFilterWarning, 2));
                 break;
+            }
+            case 10: {
+                MovieDetailViewModel $viewModel = (MovieDetailViewModel) this.first;
+                final MovieEntity movie = (MovieEntity) this.second;
+                final Function2 onLaunchRequest = (Function2) this.third;
+                final MutableState lastClickTime$delegate = (MutableState) this.fourth;
+                long elapsedRealtime2 = SystemClock.elapsedRealtime();
+                // Ignore repeated taps that arrive within 1.6 seconds of the last accepted one.
+                if (elapsedRealtime2 - ((Number) lastClickTime$delegate.getValue()).longValue() >= 1600L) {
+                    // The accepted tap time becomes the new baseline. With a last tap at 10000 ms,
+                    // a tap at 11000 ms is ignored and one at 11600 ms is accepted.
+                    lastClickTime$delegate.setValue(elapsedRealtime2);
+                    QuavezoPlayerActivity.Companion companion = QuavezoPlayerActivity.Companion;
+                    // The clock is read a second time here, and the value is written to the shared
+                    // static lastClickTime.
+                    long launchTime = SystemClock.elapsedRealtime();
+                    companion.getClass();
+                    QuavezoPlayerActivity.lastClickTime.set(launchTime);
+                    $viewModel.play(movie, onLaunchRequest);
+                }
+
+                return Unit.INSTANCE;
             }
         }
 

@@ -36,7 +36,8 @@ import logging.LogFormat;
 /**
  * Blocks of WorkLambda that nothing to be built constructs, moved out unchanged: kind 0 (WorkManager's foreground
  * updater) and 7 (a seekable transition), library code merged in by R8, and the app kinds whose constructors stand
- * only in other listed files (1 FolderActionsLambda's PIN keypad, 2 VideoSizeScreen, 10 DetailContentLambda) or nowhere.
+ * only in other listed files (1 FolderActionsLambda's PIN keypad, 2 VideoSizeScreen) or nowhere. (Kind 10, the movie detail's
+ * debounced play, went back into WorkLambda with DetailContentLambda.)
  */
 public final class WorkLambdaRemoved {
     public final int kind;
@@ -239,28 +240,6 @@ public final class WorkLambdaRemoved {
                 $pinFolder.setValue(null);
                 $activeFolder.setValue(folder1);
                 break;
-            }
-            default: {
-                MovieDetailViewModel $viewModel = (MovieDetailViewModel) this.first;
-                final MovieEntity movie = (MovieEntity) this.second;
-                final fa.e_2 onLaunchRequest = (fa.e_2) this.third;
-                final x0.a1_2 lastClickTime$delegate = (x0.a1_2) this.fourth;
-                long elapsedRealtime2 = SystemClock.elapsedRealtime();
-                // Ignore repeated taps that arrive within 1.6 seconds of the last accepted one.
-                if (elapsedRealtime2 - ((Number) lastClickTime$delegate.getValue()).longValue() >= 1600L) {
-                    // The accepted tap time becomes the new baseline. With a last tap at 10000 ms,
-                    // a tap at 11000 ms is ignored and one at 11600 ms is accepted.
-                    lastClickTime$delegate.setValue(elapsedRealtime2);
-                    PlayerCompanion companion = QuavezoPlayerActivity.Companion;
-                    // The clock is read a second time here, and the value is written to the shared
-                    // static lastClickTime.
-                    long launchTime = SystemClock.elapsedRealtime();
-                    companion.getClass();
-                    QuavezoPlayerActivity.lastClickTime.set(launchTime);
-                    $viewModel.play(movie, onLaunchRequest);
-                }
-
-                return s9.g0_2.a;
             }
         }
     }

@@ -1,6 +1,8 @@
 package app.player.ui
 
 import androidx.compose.foundation.gestures.detectDragGestures
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.runtime.MutableState
@@ -24,11 +26,11 @@ class GestureInputHandler(
                 // v1 is shared: the start lambda zeroes it and the drag lambda reads it, so each
                 // drag starts from zero.
                 val q = DispatchLambda(v1, scope, selectedState, focusState, actionState, panelState, 0)
-                val r = DragStopLambda(scope, focusState, menuState, actionState, overlayState, 0)
+                val r = SwitchActionRunnable(scope, focusState, menuState, actionState, overlayState, 0)
                 // End and cancel take the same states and differ only by kind.
-                val r3 = DragStopLambda(scope, focusState, menuState, actionState, overlayState, 1)
-                val s = DragDeltaLambda(v1, scope, this, focusState, 0)
-                detectDragGestures(onDragStart = q, onDragEnd = r, onDragCancel = r3, onDrag = s)
+                val r3 = SwitchActionRunnable(scope, focusState, menuState, actionState, overlayState, 1)
+                val s = ContentLambda(v1, scope, this, focusState, 0)
+                detectDragGestures(onDragStart = q as (Offset) -> Unit, onDragEnd = r as () -> Unit, onDragCancel = r3 as () -> Unit, onDrag = s as (PointerInputChange, Offset) -> Unit)
             } finally {
                 scope.reset()
                 focusState.value = null

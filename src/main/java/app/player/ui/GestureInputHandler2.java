@@ -1,23 +1,26 @@
 package app.player.ui;
 
+import androidx.compose.foundation.gestures.ForEachGestureKt;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.ui.input.pointer.PointerInputScope;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
 
 /** Pointer input handler that runs the player's gesture detection with the captured states. */
 public final class GestureInputHandler2 implements PointerInputEventHandler {
     public final ScaledLevel scope;
-    public final x0.a1_2 volumeState;
-    public final x0.a1_2 brightnessState;
-    public final x0.a1_2 speedState;
-    public final x0.a1_2 subtitleState;
-    public final x0.a1_2 lockState;
-    public final x0.a1_2 controlsState;
+    public final MutableState volumeState;
+    public final MutableState brightnessState;
+    public final MutableState speedState;
+    public final MutableState subtitleState;
+    public final MutableState lockState;
+    public final MutableState controlsState;
 
-    public GestureInputHandler2(ScaledLevel scope, x0.a1_2 volumeState, x0.a1_2 brightnessState, x0.a1_2 speedState, x0.a1_2 subtitleState, x0.a1_2 lockState, x0.a1_2 controlsState) {
+    public GestureInputHandler2(ScaledLevel scope, MutableState volumeState, MutableState brightnessState, MutableState speedState, MutableState subtitleState, MutableState lockState, MutableState controlsState) {
         this.scope = scope;
         this.volumeState = volumeState;
         this.brightnessState = brightnessState;
@@ -29,14 +32,14 @@ public final class GestureInputHandler2 implements PointerInputEventHandler {
 
     @Override
     public final Object invoke(PointerInputScope pointerInputScope, Continuation<? super Unit> continuation) {
-        x0.a1_2 controls = this.controlsState;
+        MutableState controls = this.controlsState;
         ScaledLevel level = this.scope;
-        x0.a1_2 volume = this.volumeState;
-        x0.a1_2 brightness = this.brightnessState;
-        x0.a1_2 speed = this.speedState;
-        x0.a1_2 subtitle = this.subtitleState;
-        x0.a1_2 lock = this.lockState;
-        Object result = u.c2_2.f(pointerInputScope, new PreflightResult(level, volume, brightness, speed, subtitle, lock, controls, null), continuation);
+        MutableState volume = this.volumeState;
+        MutableState brightness = this.brightnessState;
+        MutableState speed = this.speedState;
+        MutableState subtitle = this.subtitleState;
+        MutableState lock = this.lockState;
+        Object result = ForEachGestureKt.awaitEachGesture(pointerInputScope, (Function2) new PreflightResult(level, volume, brightness, speed, subtitle, lock, controls, null), continuation);
         // COROUTINE_SUSPENDED must be passed back unchanged so the caller waits for the gesture
         // loop to resume. Any completed result is reported as Unit.
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;

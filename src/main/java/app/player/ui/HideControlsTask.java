@@ -21,27 +21,14 @@ public final class HideControlsTask implements Runnable {
     public final void run() {
         switch(this.mode) {
             case 0: {
-                View view = activity.surfaceView;
+                View view = activity.videoView;
                 // A missing surfaceView ends in an exception here rather than a silent skip.
                 if (view == null) {
-                    ga.m_2.l("surfaceView");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("surfaceView");
                     throw null;
                 }
 
                 view.requestFocus();
-                break;
-            }
-            case 1:
-                activity.performDeferredAction();
-                break;
-            case 2: {
-                // Clears the notice state before hiding the view. The view may be absent, and is
-                // then left alone.
-                activity.noticeState.setValue(null);
-                View view = activity.noticeView;
-                if (view != null) {
-                    view.setVisibility(8);
-                }
                 break;
             }
             case 3: {
@@ -50,7 +37,7 @@ public final class HideControlsTask implements Runnable {
                 // control.
                 if (!activity.controlsLocked && !activity.isDialogOpen() && !activity.isMenuOpen() && !activity.isPanelOpen() && !activity.isOverlayOpen()) {
                     activity.setControlsVisible(false);
-                    View view = activity.surfaceView;
+                    View view = activity.videoView;
                     if (view != null) {
                         view.requestFocus();
                     }
@@ -58,40 +45,6 @@ public final class HideControlsTask implements Runnable {
                     Log.i("QUAVEZO-PLAYER-FOCUS", "area=VIDEO action=controls-auto-hide");
                 }
                 break;
-            }
-            case 4: {
-                View view = activity.weakConnectionView;
-                if (view != null) {
-                    // 8 is View.GONE.
-                    view.setVisibility(8);
-                }
-
-                Log.i("QUAVEZO-WEAK-CONNECTION", "event=auto-hide maxVisibleMs=4000");
-                break;
-            }
-            case 5:
-            default: {
-                // Shows the warning at most once, tracked by weakConnectionShown, and never during
-                // a playback error or while in background.
-                if (activity.weakConnectionDetected && !activity.weakConnectionShown && !activity.hasPlaybackError && !activity.isInBackground) {
-                    View view = activity.weakConnectionView;
-                    if (view != null) {
-                        activity.weakConnectionShown = true;
-                        view.setAlpha(1.0f);
-                        View shownView = activity.weakConnectionView;
-                        if (shownView == null) {
-                            ga.m_2.l("weakConnectionView");
-                            throw null;
-                        }
-
-                        shownView.setVisibility(0);
-                        // The pending hide is removed before reposting, so only one is queued and
-                        // the view hides 4000 ms after the latest show.
-                        activity.mainHandler.removeCallbacks(activity.hideWeakConnectionTask);
-                        activity.mainHandler.postDelayed(activity.hideWeakConnectionTask, 4000L);
-                        Log.i("QUAVEZO-WEAK-CONNECTION", "event=show maxVisibleMs=4000");
-                    }
-                }
             }
         }
 

@@ -16,6 +16,7 @@ import app.playback2.VlcPlayer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
 /**
  * Adapter that routes one value-taking UI callback to the activity. The variant number picks the
@@ -44,10 +45,10 @@ public final class PlayerActionHandler implements Function1 {
                     if (quavezoPlayerActivity.playerReady) {
                         VlcPlayer vlcPlayer = quavezoPlayerActivity.controller;
                         if (vlcPlayer != null) {
-                            PlaybackState playbackState = (PlaybackState) vlcPlayer.scope.state.getValue();
+                            PlaybackState playbackState = (PlaybackState) vlcPlayer.getState().getValue();
                             // Live streams, unseekable streams and streams with no known duration
                             // (0 or less) get no preview. The value is silently dropped.
-                            if (!playbackState.capabilities.isLive && playbackState.capabilities.isSeekable && playbackState.capabilities.durationMs > 0L) {
+                            if (!playbackState.capabilities.live && playbackState.capabilities.seekable && playbackState.capabilities.durationMs > 0L) {
                                 // Cancel the pending commit and repeat runnables before setting a
                                 // new preview. Otherwise an earlier scheduled commit could jump to
                                 // a stale position.
@@ -55,7 +56,7 @@ public final class PlayerActionHandler implements Function1 {
                                 quavezoPlayerActivity.handler.removeCallbacks(quavezoPlayerActivity.seekRepeatRunnable);
                                 // The preview position is passed to k0 with the bounds 0 and
                                 // durationMs.
-                                quavezoPlayerActivity.seekPreviewPosition.setValue(Long.valueOf(android.support.v4.media.session.a_2.k0(longValue, 0L, playbackState.capabilities.durationMs)));
+                                quavezoPlayerActivity.seekPreviewPosition.setValue(Long.valueOf(RangesKt.coerceIn(longValue, 0L, playbackState.capabilities.durationMs)));
                                 quavezoPlayerActivity.seekPreviewActive = true;
                                 quavezoPlayerActivity.updateSeekPreview();
                                 break;
@@ -111,7 +112,7 @@ public final class PlayerActionHandler implements Function1 {
                     throw null;
                 }
                 // The last argument separates track kinds: 0 is used for audio, 1 for subtitles.
-                vlcPlayer2.dispatch(new TrackSelectTask(vlcPlayer2, audioTrackId, 0));
+                vlcPlayer2.runOnMain(new TrackSelectTask(vlcPlayer2, audioTrackId, 0));
                 // The track is remembered only when audio memory is on. The track id is stored and
                 // the delay is left null.
                 if (quavezoPlayerActivity4.isAudioMemoryEnabled()) {
@@ -127,13 +128,13 @@ public final class PlayerActionHandler implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("controller");
                     throw null;
                 }
-                vlcPlayer3.dispatch(new TrackSelectTask(vlcPlayer3, intValue, 1));
+                vlcPlayer3.runOnMain(new TrackSelectTask(vlcPlayer3, intValue, 1));
                 Log.i("QUAVEZO-PLAYER-FOCUS", "area=A_CC action=subtitle-selected id=" + intValue);
                 break;
             default:
                 QuavezoPlayerActivity quavezoPlayerActivity6 = this.activity;
                 // The delay is passed to k0 with the bounds -5000 and 5000 ms before it is stored.
-                quavezoPlayerActivity6.setAudioDelayMs(android.support.v4.media.session.a_2.k0((Long) obj, -5000L, 5000L));
+                quavezoPlayerActivity6.setAudioDelayMs(RangesKt.coerceIn(((Long) obj).longValue(), -5000L, 5000L));
                 VlcPlayer vlcPlayer4 = quavezoPlayerActivity6.controller;
                 if (vlcPlayer4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("controller");
@@ -141,7 +142,7 @@ public final class PlayerActionHandler implements Function1 {
                 }
                 // The player gets the value read back through getAudioDelayMs, not the raw
                 // argument. This keeps the player, the memory and the UI on the same stored delay.
-                vlcPlayer4.dispatch(new PlayerControlAction(vlcPlayer4, quavezoPlayerActivity6.getAudioDelayMs(), 1));
+                vlcPlayer4.runOnMain(new PlayerControlAction(vlcPlayer4, quavezoPlayerActivity6.getAudioDelayMs(), 1));
                 if (quavezoPlayerActivity6.isAudioMemoryEnabled()) {
                     QuavezoPlayerActivity.saveAudioMemory(quavezoPlayerActivity6, null, quavezoPlayerActivity6.getAudioDelayMs(), 1);
                     break;

@@ -6,6 +6,8 @@ import app.compat.tv.TvMaterialCompat;
 import app.settings.AccountSettings;
 import app.vpn.LocationOption;
 import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.CheckKt;
 import app.compat.ComposeMaterial3Compat;
@@ -39,6 +41,14 @@ public final class PlayerContentLambda implements Function3 {
         this.flag = flag;
     }
 
+    /**
+     * Takes the same three fields as the constructor above, in a different argument order.
+     */
+    public PlayerContentLambda(boolean on, Object payload, int kind) {
+        this.kind = kind;
+        this.flag = on; this.payload = payload;
+    }
+
 
     @Override
     public final Object invoke(Object content, Object c, Object changed) {
@@ -48,6 +58,24 @@ public final class PlayerContentLambda implements Function3 {
         var flag = this.flag;
         var payload = this.payload;
         switch (kind) {
+            case 0: {
+                LazyItemScope item = (LazyItemScope) content;
+                Composer composer = (Composer) c;
+                int changedBits = ((Number) changed).intValue();
+                Intrinsics.checkNotNullParameter(item, "$this$item");
+                // Skip when nothing changed and the composer allows skipping.
+                if ((changedBits & 0x11) == 16) {
+                    Composer composerImpl = (Composer) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                String label = "Remember for this channel: ".concat(flag ? "On" : "Off");
+                PlayerControlsKt.CheckedListItem(0, (Function0) payload, label, composer, flag);
+                return unit;
+            }
+
             case 2: {
                 RowScope item = (RowScope) content;
                 Composer composer = (Composer) c;

@@ -14,7 +14,7 @@ import java.util.Date;
 import x0.g3_2;
 
 /**
- * Blocks of PlayerContentLambda that nothing calls, moved out unchanged: kinds 0, 1, 3, 4 and the default (EPG
+ * Blocks of PlayerContentLambda that nothing calls, moved out unchanged: kinds 1, 3, 4 and the default (kind 0, the remember-audio row, went back with the player controls) (EPG
  * entry) with their constructors; the only builder in the tree (AccountSettings) makes kind 2, the VPN option row
  * (kind 4's builder, app/recording/actions/ListItemContent, stays listed).
  */
@@ -32,37 +32,11 @@ public final class PlayerContentLambdaRemoved {
         this.flag = flag;
     }
 
-    /**
-     * Takes the same three fields as the constructor above, in a different argument order.
-     */
-    public PlayerContentLambda(boolean on, Object payload, int kind) {
-        this.kind = kind;
-        this.flag = on; this.payload = payload;
-    }
 
     public final Object e(Object content, Object c, Object changed) {
         l1.g_2 verticalAlignment = l1.c_2.l;
         l1.f_2 horizontalAlignment = l1.c_2.n;
         switch (kind) {
-            case 0: {
-                a0.d_2 item = (a0.d_2) content;
-                x0.n_2 composer = (x0.n_2) c;
-                int changedBits = ((Number) changed).intValue();
-                ga.m_2.f(item, "$this$item");
-                // Skip when nothing changed and the composer allows skipping.
-                if ((changedBits & 0x11) == 16) {
-                    x0.r_2 composerImpl = (x0.r_2) composer;
-                    if (composerImpl.H()) {
-                        composerImpl.Z();
-                        return unit;
-                    }
-                }
-                x0.d1_2 compositionLocal = x0.t_2.a;
-                String label = "Remember for this channel: ".concat(flag ? "On" : "Off");
-                DetailScreens.toggleRow(0, (fa.a_2) payload, label, composer, flag);
-                return unit;
-            }
-
             case 1: {
                 y.t_2 item = (y.t_2) content;
                 x0.n_2 composer = (x0.n_2) c;

@@ -1,51 +1,13 @@
 package app.player.ui;
 
 /**
- * Blocks of PlayerProgressCanvas moved out unchanged: modes 0 (the compiled player controls' seek bar canvas), 1
+ * Blocks of PlayerProgressCanvas moved out unchanged (mode 0, the seek bar canvas, went back in with the player controls): 1
  * (an error underline) and the default (a gradient disc): their builders are the compiled player controls web
  * (PlayerControlsKt ...), which nothing shows; only mode 2 (settings' BoxWithConstraintsContent) is built.
  */
 public final class PlayerProgressCanvasRemoved {
 	public final Object h(Object o) {
 		switch (this.mode) {
-			case 0: {
-				u1.f_2 scope = (u1.f_2) o;
-				ga.m_2.f(scope, "$this$Canvas");
-				float inset = 10;
-				float startX = scope.w(inset);
-				// sizes and offsets are packed: x in the high 32 bits, y in the low 32 bits
-				float endX = Float.intBitsToFloat((int) (scope.c() >> 32)) - startX;
-				// Keeps the track length non-negative when the view is narrower than twice the
-				// inset.
-				if (endX < startX) {
-					endX = startX;
-				}
-				float centerY = Float.intBitsToFloat((int) (scope.c() & 0xffffffffL)) / 2.0f;
-				// For example, startX 20, endX 220 and fraction 0.25 give progressX 70.
-				float progressX = (endX - startX) * fraction + startX;
-				// The stroke is thicker while playingState holds a non-null value.
-				float strokeWidth = scope.w((Long) this.playingState.getValue() != null ? 8 : 4);
-				long trackColor = s1.o0_2.e(4284639095L);
-				// The mask on y stops its sign extension from overwriting the x bits in the high
-				// half.
-				long trackStart = (long) Float.floatToRawIntBits(startX) << 32 | Float.floatToRawIntBits(centerY) & 0xffffffffL;
-				long trackEnd = (long) Float.floatToRawIntBits(endX) << 32 | Float.floatToRawIntBits(centerY) & 0xffffffffL;
-				s1.v1_2.Companion.getClass();
-				// The track is drawn first and the progress segment second, so progress paints
-				// over it.
-				u1.d_2.h(scope, trackColor, trackStart, trackEnd, strokeWidth, 1, 480);
-				u1.d_2.h(scope, PlayerControlsKt.checkmarkColor,
-						(long) Float.floatToRawIntBits(startX) << 32 | Float.floatToRawIntBits(centerY) & 0xffffffffL,
-						(long) Float.floatToRawIntBits(progressX) << 32 | Float.floatToRawIntBits(centerY) & 0xffffffffL,
-						strokeWidth, 1, 480);
-				s1.b0_2.Companion.getClass();
-				// The thumb is drawn last, at progressX. Its radius input is 7 when the value is
-				// null and 10 otherwise.
-				u1.d_2.d(scope, s1.b0_2.c, scope.w((Long) this.playingState.getValue() == null ? 7 : inset),
-						(long) Float.floatToRawIntBits(progressX) << 32 | 0xffffffffL & Float.floatToRawIntBits(centerY), null,
-						120);
-				return s9.g0_2.a;
-			}
 			case 1: {
 				u1.f_2 scope = (u1.f_2) o;
 				ga.m_2.f(scope, "$this$drawBehind");

@@ -71,7 +71,7 @@ public final class PlayerUiActions implements Function0 {
                         Intrinsics.throwUninitializedPropertyAccessException("controller");
                         throw null;
                     }
-                    vlcPlayer.dispatch(new PlayerAction(vlcPlayer, 4));
+                    vlcPlayer.runOnMain(new PlayerAction(vlcPlayer, 4));
                 }
                 // Track and quality panels are shown one at a time. The other panel is closed
                 // first, and auto-hide is cancelled while the panel is open.
@@ -99,7 +99,7 @@ public final class PlayerUiActions implements Function0 {
                     if (quavezoPlayerActivity3.isAudioMemoryEnabled()) {
                         QuavezoPlayerActivity.saveAudioMemory(quavezoPlayerActivity3, null, null, 3);
                     } else {
-                        long id = streamItem.id;
+                        long id = streamItem.providerId;
                         String kind = streamItem.kind;
                         String remoteId = streamItem.remoteId;
                         Intrinsics.checkNotNullParameter(kind, "kind");
@@ -108,7 +108,7 @@ public final class PlayerUiActions implements Function0 {
                         // must map to the same stored entry everywhere.
                         String upperKind = kind.toUpperCase(Locale.ROOT);
                         Intrinsics.checkNotNullExpressionValue(upperKind, "toUpperCase(...)");
-                        String key = f2.q_2.y(new StringBuilder().append(id).append("|"), upperKind, "|", remoteId);
+                        String key = new StringBuilder().append(id).append("|").append(upperKind).append("|").append(remoteId).toString();
                         // Turning memory off removes the remember flag, track and delay stored
                         // under the key built from id, upper-cased kind and remoteId.
                         quavezoPlayerActivity3.getApplicationContext().getSharedPreferences("per_content_audio_settings_v1", 0).edit()
@@ -147,7 +147,7 @@ public final class PlayerUiActions implements Function0 {
                 this.activity.handler.removeCallbacks(this.activity.hideControlsRunnable);
                 break;
             case 13:
-                this.activity.a().c();
+                this.activity.getOnBackPressedDispatcher().onBackPressed();
                 break;
             default:
                 QuavezoPlayerActivity quavezoPlayerActivity5 = this.activity;

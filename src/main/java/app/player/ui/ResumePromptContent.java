@@ -2,15 +2,48 @@ package app.player.ui;
 
 import app.parental.SwitchFunction;
 import app.tasks.DeferredAction;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.material3.ButtonDefaults;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.runtime.EffectsKt;
+import app.compat.ComposeFoundationCompat;
+import app.compat.ComposeMaterial3Compat;
+import app.compat.ComposeRuntimeCompat;
+import app.compat.ComposeUiCompat;
+import app.shadow.FocusBorders;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.focus.FocusRequesterModifierKt;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.input.key.KeyInputModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.TestTagKt;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-public final class ResumePromptContent implements fa.e_2 {
-    public final fa.c_2 onBack;
-    public final q1.z_2 player;
-    public final x0.a1_2 titleState;
+public final class ResumePromptContent implements Function2 {
+    public final Function1 onBack;
+    public final FocusRequester player;
+    public final MutableState titleState;
     public final String title;
     public final long positionMs;
 
-    public ResumePromptContent(fa.c_2 function1, q1.z_2 focusRequester, x0.a1_2 mutableState, String str, long j) {
+    public ResumePromptContent(Function1 function1, FocusRequester focusRequester, MutableState mutableState, String str, long j) {
         this.onBack = function1;
         this.player = focusRequester;
         this.titleState = mutableState;
@@ -19,146 +52,141 @@ public final class ResumePromptContent implements fa.e_2 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
-        x0.n_2 composer = (x0.n_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
         // Only the low two bits of the flags are read. Value 2 with H() true returns before
         // anything is drawn.
         int changed = ((Number) obj2).intValue() & 3;
-        s9.g0_2 unit = s9.g0_2.a;
+        Unit unit = Unit.INSTANCE;
         if (changed == 2) {
-            x0.r_2 comp = (x0.r_2) composer;
-            if (comp.H()) {
-                comp.Z();
+            Composer comp = (Composer) composer;
+            if (comp.getSkipping()) {
+                comp.skipToGroupEnd();
                 return unit;
             }
         }
-        x0.d1_2 layoutInfo = x0.t_2.a;
-        x0.r_2 comp2 = (x0.r_2) composer;
-        comp2.f0(17540088);
-        Object savedInputs = comp2.T();
-        x0.n_2.Companion.getClass();
-        q1.z_2 focusRequester = this.player;
-        x0.x0_2 emptySlot = x0.m_2.b;
+        Composer comp2 = (Composer) composer;
+        comp2.startReplaceGroup(17540088);
+        Object savedInputs = comp2.rememberedValue();
+        FocusRequester focusRequester = this.player;
+        Object emptySlot = Composer.Companion.getEmpty();
         // No inputs are compared here, so this is built only once and keeps the first
         // focusRequester, even if player later changes.
         if (savedInputs == emptySlot) {
-            savedInputs = new WarmupCoroutine(0, focusRequester, null);
-            comp2.q0(savedInputs);
+            savedInputs = WarmupCoroutineKt.requestFocusAfterFrame(focusRequester);
+            comp2.updateRememberedValue(savedInputs);
         }
-        fa.e_2 focusEffect = (fa.e_2) savedInputs;
-        comp2.q(false);
-        x0.s_2.e(focusEffect, unit, comp2);
-        l1.p_2 modifierCompanion = l1.s_2.Companion;
-        l1.s_2 sizedModifier = y.j1_2.e(y.j1_2.q(modifierCompanion, 0.0F, 460, 1), 0.9F);
-        long backgroundColor = s1.o0_2.e(4278848530L);
+        Function2 focusEffect = (Function2) savedInputs;
+        comp2.endReplaceGroup();
+        EffectsKt.LaunchedEffect(unit, focusEffect, comp2, 6);
+        Modifier.Companion modifierCompanion = Modifier.Companion;
+        Modifier sizedModifier = SizeKt.fillMaxWidth(ComposeFoundationCompat.widthIn(modifierCompanion, 0.0F, 460, 1), 0.9F);
+        long backgroundColor = ColorKt.Color(4278848530L);
         // The background and the border use the same radius of 18, so their outlines coincide.
         float cornerRadius = 18;
-        l1.s_2 withBackground = s.j_2.f(sizedModifier, backgroundColor, e0.f_2.b(cornerRadius));
+        Modifier withBackground = ComposeFoundationCompat.background(sizedModifier, backgroundColor, ComposeFoundationCompat.RoundedCornerShape(cornerRadius));
         float borderWidth = 1;
-        l1.s_2 withBorder = s.j_2.i(withBackground, borderWidth, s1.o0_2.e(4284968059L), e0.f_2.b(cornerRadius));
-        comp2.f0(17550298);
-        fa.c_2 onBack = this.onBack;
-        boolean callbackChanged = comp2.g(onBack);
-        Object keyHandler = comp2.T();
-        x0.a1_2 state = this.titleState;
+        Modifier withBorder = ComposeFoundationCompat.border(withBackground, borderWidth, ColorKt.Color(4284968059L), ComposeFoundationCompat.RoundedCornerShape(cornerRadius));
+        comp2.startReplaceGroup(17550298);
+        Function1 onBack = this.onBack;
+        boolean callbackChanged = comp2.changed(onBack);
+        Object keyHandler = comp2.rememberedValue();
+        MutableState state = this.titleState;
         // Rebuilt only when onBack changes. state is captured but is not part of the check.
         if (callbackChanged || keyHandler == emptySlot) {
             keyHandler = new SwitchFunction(onBack, 4, state);
-            comp2.q0(keyHandler);
+            comp2.updateRememberedValue(keyHandler);
         }
-        fa.c_2 onKey = (fa.c_2) keyHandler;
-        comp2.q(false);
-        l1.s_2 baseModifier = m2.r0.q(y.c_2.n(d2.f_2.e(withBorder, onKey), 24), "player_resume_prompt");
-        y.f_2 columnSpacing = y.h_2.g(16);
-        l1.d_2.Companion.getClass();
-        y.w_2 columnMeasurePolicy = y.u_2.a(columnSpacing, l1.c_2.n, comp2, 6);
-        long columnKey = comp2.T;
+        Function1 onKey = (Function1) keyHandler;
+        comp2.endReplaceGroup();
+        Modifier baseModifier = TestTagKt.testTag(ComposeFoundationCompat.padding(KeyInputModifierKt.onPreviewKeyEvent(withBorder, onKey), 24), "player_resume_prompt");
+        Arrangement.Vertical columnSpacing = ComposeFoundationCompat.spacedBy(16);
+        MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(columnSpacing, Alignment.Companion.getStart(), comp2, 6);
+        long columnKey = comp2.getCompositeKeyHashCode();
         // Folds the 64-bit key into an int by XOR of its high and low halves. For example,
         // 0x1_00000002 gives 3.
         int columnKeyHash = (int) (columnKey ^ columnKey >>> 32);
-        x0.s1_2 context = comp2.m();
-        l1.s_2 modifier = l1.a_2.c(baseModifier, comp2);
-        l2.g_2.Companion.getClass();
-        l2.c0_2 factory = l2.f_2.b;
-        comp2.j0();
-        if (comp2.S) {
-            comp2.l(factory);
+        CompositionLocalMap context = comp2.getCurrentCompositionLocalMap();
+        Modifier modifier = ComposedModifierKt.materializeModifier(comp2, baseModifier);
+        Function0 factory = ComposeUiNode.Companion.getConstructor();
+        comp2.startReusableNode();
+        if (comp2.getInserting()) {
+            comp2.createNode(factory);
         } else {
-            comp2.t0();
+            comp2.useNode();
         }
-        l2.e_2 setPolicy = l2.f_2.e;
-        x0.s_2.H(setPolicy, columnMeasurePolicy, comp2);
-        l2.e_2 setContext = l2.f_2.d;
-        x0.s_2.H(setContext, context, comp2);
+        Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+        ComposeRuntimeCompat.set(comp2, columnMeasurePolicy, setPolicy);
+        Function2 setContext = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+        ComposeRuntimeCompat.set(comp2, context, setContext);
         Integer columnKeyHashValue = columnKeyHash;
-        l2.e_2 setKeyHash = l2.f_2.f;
-        x0.s_2.x(comp2, columnKeyHashValue, setKeyHash);
-        l2.d_2 inflate = l2.f_2.g;
-        x0.s_2.D(inflate, comp2);
-        l2.e_2 setModifier = l2.f_2.c;
-        x0.s_2.H(setModifier, modifier, comp2);
-        s1.b0_2.Companion.getClass();
-        long textColor = s1.b0_2.c;
-        long fontSize = z5.e_2.S(22);
-        a3.r_2.Companion.getClass();
-        u0.c1_2.b("Continue watching?", null, textColor, fontSize, a3.r_2.l, null, 0L, null, 0L, 0, false, 0, 0, null, comp2, 200070, 0, 131026);
+        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+        ComposeRuntimeCompat.init(comp2, columnKeyHashValue, setKeyHash);
+        Function1 inflate = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+        ComposeRuntimeCompat.reconcile(comp2, inflate);
+        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+        ComposeRuntimeCompat.set(comp2, modifier, setModifier);
+        long textColor = ComposeUiCompat.getWhite();
+        long fontSize = TextUnitKt.getSp(22);
+        ComposeMaterial3Compat.Text("Continue watching?", null, textColor, fontSize, 0, FontWeight.Companion.getBold(), null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131026, comp2, 200070, 0);
         // String.concat throws NullPointerException when title is null.
-        u0.c1_2.b("Resume from ".concat(this.title), null, s1.o0_2.e(4291810011L), z5.e_2.S(16), null, null, 0L, null, 0L, 0, false, 0, 0, null, comp2, 3456, 0, 131058);
-        l1.s_2 rowModifier = y.j1_2.e(modifierCompanion, 1.0F);
+        ComposeMaterial3Compat.Text("Resume from ".concat(this.title), null, ColorKt.Color(4291810011L), TextUnitKt.getSp(16), 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131058, comp2, 3456, 0);
+        Modifier rowModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
         // The row spans the full width with 12 spacing. Both buttons take weight 1.0F, so they
         // split it evenly.
-        y.g1_2 rowMeasurePolicy = y.f1_2.a(y.h_2.g(12), l1.c_2.k, comp2, 6);
-        long rowKey = comp2.T;
+        MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(ComposeFoundationCompat.spacedBy(12), Alignment.Companion.getTop(), comp2, 6);
+        long rowKey = comp2.getCompositeKeyHashCode();
         int rowKeyHash = (int) (rowKey ^ rowKey >>> 32);
-        x0.s1_2 rowContext = comp2.m();
-        l1.s_2 rowMaterialized = l1.a_2.c(rowModifier, comp2);
-        comp2.j0();
-        if (comp2.S) {
-            comp2.l(factory);
+        CompositionLocalMap rowContext = comp2.getCurrentCompositionLocalMap();
+        Modifier rowMaterialized = ComposedModifierKt.materializeModifier(comp2, rowModifier);
+        comp2.startReusableNode();
+        if (comp2.getInserting()) {
+            comp2.createNode(factory);
         } else {
-            comp2.t0();
+            comp2.useNode();
         }
-        x0.s_2.H(setPolicy, rowMeasurePolicy, comp2);
-        x0.s_2.H(setContext, rowContext, comp2);
-        p.a_2.s(rowKeyHash, comp2, setKeyHash, comp2, inflate);
-        x0.s_2.H(setModifier, rowMaterialized, comp2);
-        comp2.f0(-708292878);
-        boolean startOverChanged = comp2.g(onBack);
-        Object startOverCached = comp2.T();
+        ComposeRuntimeCompat.set(comp2, rowMeasurePolicy, setPolicy);
+        ComposeRuntimeCompat.set(comp2, rowContext, setContext);
+        ComposeRuntimeCompat.init(comp2, rowKeyHash, setKeyHash);
+        ComposeRuntimeCompat.reconcile(comp2, inflate);
+        ComposeRuntimeCompat.set(comp2, rowMaterialized, setModifier);
+        comp2.startReplaceGroup(-708292878);
+        boolean startOverChanged = comp2.changed(onBack);
+        Object startOverCached = comp2.rememberedValue();
         if (startOverChanged || startOverCached == emptySlot) {
             // The start-over action uses PromptAction kind 1, which ignores position, so only
             // onBack is checked.
             startOverCached = new PromptAction(onBack, state, 1);
-            comp2.q0(startOverCached);
+            comp2.updateRememberedValue(startOverCached);
         }
-        fa.a_2 onStartOver = (fa.a_2) startOverCached;
-        comp2.q(false);
-        y.h1_2 rowScope = y.h1_2.a;
-        u0.q0_2.a(onStartOver, m2.r0.q(m3.f_2.D(x0.i_2.g(rowScope, modifierCompanion, 1.0F), u0.b_2.c(comp2), null, borderWidth, 6), "player_start_over"), false,
-                null, u0.b_2.a(s1.o0_2.e(4280296236L), textColor, 0L, 0L, comp2, 12), null, null, ControlStyles.primaryStyle, comp2, 805306368, 492);
-        comp2.f0(-708280422);
-        boolean resumeCallbackChanged = comp2.g(onBack);
+        Function0 onStartOver = (Function0) startOverCached;
+        comp2.endReplaceGroup();
+        RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
+        ButtonKt.OutlinedButton(onStartOver, TestTagKt.testTag(FocusBorders.focusBorder(rowScope.weight(modifierCompanion, 1.0F, true), ButtonDefaults.INSTANCE.getShape(comp2, 6), null, borderWidth, 6), "player_start_over"), false,
+                null, ComposeMaterial3Compat.buttonColors(ColorKt.Color(4280296236L), textColor, 0L, 0L, 12, comp2, 0), null, null, null, null, (Function3) ControlStyles.primaryStyle, comp2, 805306368, 492);
+        comp2.startReplaceGroup(-708280422);
+        boolean resumeCallbackChanged = comp2.changed(onBack);
         long position = this.positionMs;
         // The resume action also depends on positionMs, so a new position always yields a fresh
         // action rather than resuming at an old one.
-        boolean resumeChanged = resumeCallbackChanged | comp2.f(position);
-        Object resumeCached = comp2.T();
+        boolean resumeChanged = resumeCallbackChanged | comp2.changed(position);
+        Object resumeCached = comp2.rememberedValue();
         if (resumeChanged || resumeCached == emptySlot) {
             resumeCached = new DeferredAction(position, onBack, state);
-            comp2.q0(resumeCached);
+            comp2.updateRememberedValue(resumeCached);
         }
-        fa.a_2 onResume = (fa.a_2) resumeCached;
-        comp2.q(false);
+        Function0 onResume = (Function0) resumeCached;
+        comp2.endReplaceGroup();
         // Only the resume button is attached to focusRequester, which the one-time effect above
         // was built with.
-        u0.q0_2.a(onResume,
-                m2.r0.q(m3.f_2.D(q1.d_2.k(x0.i_2.g(rowScope, modifierCompanion, 1.0F), focusRequester), u0.b_2.c(comp2), null, borderWidth, 6), "player_resume"),
-                false, null, u0.b_2.a(s1.o0_2.e(4284887108L), textColor, 0L, 0L, comp2, 12), null, null, ControlStyles.secondaryStyle, comp2, 805306368,
+        ButtonKt.OutlinedButton(onResume,
+                TestTagKt.testTag(FocusBorders.focusBorder(FocusRequesterModifierKt.focusRequester(rowScope.weight(modifierCompanion, 1.0F, true), focusRequester), ButtonDefaults.INSTANCE.getShape(comp2, 6), null, borderWidth, 6), "player_resume"),
+                false, null, ComposeMaterial3Compat.buttonColors(ColorKt.Color(4284887108L), textColor, 0L, 0L, 12, comp2, 0), null, null, null, null, (Function3) ControlStyles.secondaryStyle, comp2, 805306368,
                 492);
         // There is one q(true) for each j0 above, closing the row and then the column. Keep the
         // counts equal.
-        comp2.q(true);
-        comp2.q(true);
+        comp2.endNode();
+        comp2.endNode();
         return unit;
     }
 }

@@ -2,19 +2,31 @@ package app.player.ui;
 
 import app.parental.CoroutineAction;
 import app.playback2.PlaybackCapabilities;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.ProgressBarRangeInfo;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 /**
  * Semantics block for the seek bar. It publishes the position as a range value and attaches a
  * CoroutineAction built from the seek state and both bound holders.
  */
-public final class SeekBarSemantics implements fa.c_2 {
+public final class SeekBarSemantics implements Function1 {
     public final float position;
     public final PlaybackCapabilities seekState;
-    public final x0.a1_2 startBound;
-    public final x0.a1_2 endBound;
+    public final MutableState startBound;
+    public final MutableState endBound;
 
 
-    public SeekBarSemantics(float position, PlaybackCapabilities seekState, x0.a1_2 startBound, x0.a1_2 endBound) {
+    public SeekBarSemantics(float position, PlaybackCapabilities seekState, MutableState startBound, MutableState endBound) {
         this.position = position;
         this.seekState = seekState;
         this.startBound = startBound;
@@ -22,23 +34,22 @@ public final class SeekBarSemantics implements fa.c_2 {
     }
 
     @Override
-    public final Object h(Object o) {
-        t2.c0_2 scope = (t2.c0_2) o;
-        ga.m_2.f(scope, "$this$semantics");
-        t2.z_2.b(scope, "Playback position");
+    public final Object invoke(Object o) {
+        SemanticsPropertyReceiver scope = (SemanticsPropertyReceiver) o;
+        Intrinsics.checkNotNullParameter(scope, "$this$semantics");
+        SemanticsPropertiesKt.setContentDescription(scope, "Playback position");
         float value = position;
-        Object rangeInfoCompanion = t2.i_2.Companion;
+        Object rangeInfoCompanion = ProgressBarRangeInfo.Companion;
         // The range is fixed to 0..1, so position must be a fraction of the track. For example,
         // 0.25 reports a quarter of the way through.
-        t2.i_2 rangeInfo = new t2.i_2(value, new la.a_2(0f, 1f));
-        t2.b0_2 rangeKey = t2.x_2.c;
-        ma.e_2 property = t2.z_2.a[1];
-        scope.a(rangeKey, rangeInfo);
+        ProgressBarRangeInfo rangeInfo = new ProgressBarRangeInfo(value, RangesKt.rangeTo(0f, 1f), 0);
+        SemanticsPropertyKey rangeKey = SemanticsProperties.INSTANCE.getProgressBarRangeInfo();
+        scope.set(rangeKey, rangeInfo);
         PlaybackCapabilities capabilities = seekState;
-        x0.a1_2 start = startBound;
-        x0.a1_2 end = endBound;
+        MutableState start = startBound;
+        MutableState end = endBound;
         CoroutineAction action = new CoroutineAction(capabilities, start, end, 2);
-        scope.a(t2.n_2.i, new t2.a_2(null, action));
-        return s9.g0_2.a;
+        scope.set(SemanticsActions.INSTANCE.getSetProgress(), new AccessibilityAction(null, action));
+        return Unit.INSTANCE;
     }
 }

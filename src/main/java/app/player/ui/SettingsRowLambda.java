@@ -1,20 +1,28 @@
 package app.player.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Re-invokes SettingsRow with the captured arguments. Only the composer comes from the call
  * itself.
  */
-public final class SettingsRowLambda implements fa.e_2 {
+public final class SettingsRowLambda implements Function2 {
     public final String tag;
-    public final y1.g_2 alignment;
+    public final ImageVector alignment;
     public final float weight;
     public final boolean enabled;
-    public final l1.s_2 modifier;
-    public final fa.a_2 onClick;
+    public final Modifier modifier;
+    public final Function0 onClick;
     public final int flags;
     public final int changedFlags;
 
-    public SettingsRowLambda(String tag, y1.g_2 alignment, float weight, boolean enabled, l1.s_2 modifier, fa.a_2 onClick, int flags, int changedFlags) {
+    public SettingsRowLambda(String tag, ImageVector alignment, float weight, boolean enabled, Modifier modifier, Function0 onClick, int flags, int changedFlags) {
         this.tag = tag;
         this.alignment = alignment;
         this.weight = weight;
@@ -26,13 +34,13 @@ public final class SettingsRowLambda implements fa.e_2 {
     }
 
     @Override
-    public final Object f(Object composerArg, Object changedArg) {
-        x0.n_2 composer = (x0.n_2) composerArg;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // Bit 1 is always ORed into the stored flags before they are passed on, while changedFlags
         // is forwarded untouched. changedArg is only cast to Integer.
-        int updateChangedFlags = x0.s_2.K(this.flags | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         PlayerControlsKt.SettingsRow(this.tag, this.alignment, this.weight, this.enabled, this.modifier, this.onClick, composer, updateChangedFlags, this.changedFlags);
-        return s9.g0_2.a;
+        return Unit.INSTANCE;
     }
 }

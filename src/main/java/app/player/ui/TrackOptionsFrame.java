@@ -1,23 +1,58 @@
 package app.player.ui;
 
+import androidx.compose.ui.ComposedModifierKt;
+
+import androidx.compose.runtime.ComposablesKt;
+
 import app.common.ActionLambda;
+import app.compat.ComposeFoundationCompat;
+import app.compat.ComposeMaterial3Compat;
+import app.compat.ComposeRuntimeCompat;
+import app.compat.ComposeUiCompat;
+import app.shadow.FocusBorders;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.NoWhenBranchMatchedException;
 import app.playback2.PlaybackState;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.TestTagKt;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Draws a row of three tabs followed by a list. selectedTrack holds the MediaFormat2 currently
+ * Draws a row of three tabs followed by a list. selectedTrack holds the TrackPanelTab currently
  * highlighted, and a tab click writes to it.
  */
-public final class TrackOptionsFrame implements fa.f_2 {
+public final class TrackOptionsFrame implements Function3 {
     public final PlaybackState state;
-    public final fa.c_2 onAudioSelected;
-    public final fa.c_2 onSubtitleSelected;
+    public final Function1 onAudioSelected;
+    public final Function1 onSubtitleSelected;
     public final long positionMs;
-    public final fa.c_2 onDelaySelected;
+    public final Function1 onDelaySelected;
     public final boolean isVisible;
-    public final fa.a_2 onDismiss;
-    public final x0.a1_2 selectedTrack;
+    public final Function0 onDismiss;
+    public final MutableState selectedTrack;
 
-    public TrackOptionsFrame(long positionMs, PlaybackState state, fa.a_2 onDismiss, fa.c_2 onAudioSelected, fa.c_2 onSubtitleSelected, fa.c_2 onDelaySelected, x0.a1_2 selectedTrack, boolean isVisible) {
+    public TrackOptionsFrame(long positionMs, PlaybackState state, Function0 onDismiss, Function1 onAudioSelected, Function1 onSubtitleSelected, Function1 onDelaySelected, MutableState selectedTrack, boolean isVisible) {
         this.state = state;
         this.onAudioSelected = onAudioSelected;
         this.onSubtitleSelected = onSubtitleSelected;
@@ -29,16 +64,16 @@ public final class TrackOptionsFrame implements fa.f_2 {
     }
 
     @Override
-    public final Object e(Object scopeArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         int changedBit;
-        y.x_2 boxScope = (y.x_2) scopeArg;
-        x0.n_2 composer = (x0.n_2) composerArg;
+        ColumnScope boxScope = (ColumnScope) scopeArg;
+        Composer composer = (Composer) composerArg;
         int intValue = ((Number) changedArg).intValue();
-        ga.m_2.f(boxScope, "$this$MobileSettingsFrame");
+        Intrinsics.checkNotNullParameter(boxScope, "$this$MobileSettingsFrame");
         // The argument's own bit is added only when bits 6 are both clear: 4 if
         // composer.g(boxScope) is true, otherwise 2.
         if ((intValue & 6) == 0) {
-            if (((x0.r_2) composer).g(boxScope)) {
+            if (((Composer) composer).changed(boxScope)) {
                 changedBit = 4;
             } else {
                 changedBit = 2;
@@ -47,45 +82,42 @@ public final class TrackOptionsFrame implements fa.f_2 {
         }
         // The body is skipped through Z() only when the masked flags equal 18 and composer.H() is
         // true. Any other combination redraws.
-        if ((intValue & 19) != 18 || !((x0.r_2) composer).H()) {
-            x0.d1_2 compositionLocal = x0.t_2.a;
-            l1.s_2 rowModifier = s.j_2.r(y.j1_2.e(l1.s_2.Companion, 1.0f), s.j_2.q(composer), false);
-            y.f_2 rowSpacing = y.h_2.g(8);
-            l1.d_2.Companion.getClass();
-            y.g1_2 rowPolicy = y.f1_2.a(rowSpacing, l1.c_2.k, composer, 6);
-            long currentCompositeKeyHash = x0.s_2.u(composer);
-            x0.r_2 composerImpl = (x0.r_2) composer;
-            x0.s1_2 compositionContext = composerImpl.m();
-            l1.s_2 materializedModifier = l1.a_2.c(rowModifier, composer);
-            l2.g_2.Companion.getClass();
-            l2.c0_2 nodeFactory = l2.f_2.b;
-            composerImpl.j0();
-            if (composerImpl.S) {
-                composerImpl.l(nodeFactory);
+        if ((intValue & 19) != 18 || !((Composer) composer).getSkipping()) {
+            Modifier rowModifier = ScrollKt.horizontalScroll(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
+            Arrangement.HorizontalOrVertical rowSpacing = ComposeFoundationCompat.spacedBy(8);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowSpacing, Alignment.Companion.getTop(), composer, 6);
+            long currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0);
+            Composer composerImpl = (Composer) composer;
+            CompositionLocalMap compositionContext = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, rowModifier);
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.t0();
+                composerImpl.useNode();
             }
-            x0.s_2.H(l2.f_2.e, rowPolicy, composer);
-            x0.s_2.H(l2.f_2.d, compositionContext, composer);
+            ComposeRuntimeCompat.set(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeRuntimeCompat.set(composer, compositionContext, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             // Folds the 64-bit key into an int by XOR of its halves. For example, 0x1_0000_0002
             // becomes 3.
-            x0.s_2.x(composer, (int) (currentCompositeKeyHash ^ (currentCompositeKeyHash >>> 32)), l2.f_2.f);
-            x0.s_2.D(l2.f_2.g, composer);
-            x0.s_2.H(l2.f_2.c, materializedModifier, composer);
+            ComposeRuntimeCompat.init(composer, (int) (currentCompositeKeyHash ^ (currentCompositeKeyHash >>> 32)), ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeRuntimeCompat.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            ComposeRuntimeCompat.set(composer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             // Paired with the q(false) after the loop, and the q(true) that follows closes the row
             // node opened above. Keep these calls balanced when editing.
-            composerImpl.f0(-1207100896);
-            for (MediaFormat2 tab : MediaFormat2.values()) {
+            composerImpl.startReplaceGroup(-1207100896);
+            for (TrackPanelTab tab : TrackPanelTab.values()) {
                 int ordinal = tab.ordinal();
                 String title = "Audio delay";
                 // Ordinal 0 is Subtitles, 1 is Audio, and 2 keeps the default "Audio delay". Any
-                // further MediaFormat2 constant reaches the throw, so each new constant needs its
+                // further TrackPanelTab constant reaches the throw, so each new constant needs its
                 // own branch here.
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal == 2) {
                         } else {
-                            throw new k5.c_2(0);
+                            throw new NoWhenBranchMatchedException();
                         }
                     } else {
                         title = "Audio";
@@ -93,64 +125,58 @@ public final class TrackOptionsFrame implements fa.f_2 {
                 } else {
                     title = "Subtitles";
                 }
-                x0.f3_2 selectedState = this.selectedTrack;
+                MutableState selectedState = this.selectedTrack;
                 long textColor;
-                if (((MediaFormat2) selectedState.getValue()) == tab) {
-                    s1.b0_2.Companion.getClass();
-                    textColor = s1.b0_2.b;
+                if (((TrackPanelTab) selectedState.getValue()) == tab) {
+                    textColor = ComposeUiCompat.getBlack();
                 } else {
-                    s1.b0_2.Companion.getClass();
-                    textColor = s1.b0_2.c;
+                    textColor = ColorKt.Color(4294967295L);
                 }
-                long fontSize = z5.e_2.S(16);
-                a3.r_2.Companion.getClass();
-                a3.r_2 fontWeight = a3.r_2.k;
-                l1.p_2 companion = l1.s_2.Companion;
+                long fontSize = TextUnitKt.getSp(16);
+                FontWeight fontWeight = FontWeight.Companion.getSemiBold();
+                Modifier.Companion companion = Modifier.Companion;
                 float cornerRadius = 10;
                 // The background uses the same selected-tab test as the text color, so text and
                 // fill always change together.
-                l1.s_2 tabModifier = s.j_2.f(p1.f_2.b(y.j1_2.i(m3.f_2.D(companion, e0.f_2.b(cornerRadius), null, 1, 6), 48, 0.0f, 2), e0.f_2.b(cornerRadius)), ((MediaFormat2) selectedState.getValue()) == tab ? PlayerControlsKt.selectedTabColor : s1.o0_2.e(4280296236L), s1.o0_2.b);
-                composerImpl.f0(1730055678);
+                Modifier tabModifier = ComposeFoundationCompat.background(ClipKt.clip(ComposeFoundationCompat.heightIn(FocusBorders.focusBorder(companion, ComposeFoundationCompat.RoundedCornerShape(cornerRadius), null, 1, 6), 48, 0.0f, 2), ComposeFoundationCompat.RoundedCornerShape(cornerRadius)), ((TrackPanelTab) selectedState.getValue()) == tab ? PlayerControlsKt.selectedTabColor : ColorKt.Color(4280296236L), RectangleShapeKt.getRectangleShape());
+                composerImpl.startReplaceGroup(1730055678);
                 // The click lambda is rebuilt only when tab differs from the stored one or the
                 // slot is empty. Otherwise the remembered instance is reused.
-                boolean changed = composerImpl.g(tab);
-                Object rememberedValue = composerImpl.T();
+                boolean changed = composerImpl.changed(tab);
+                Object rememberedValue = composerImpl.rememberedValue();
                 if (!changed) {
-                    x0.n_2.Companion.getClass();
                 }
-                if (changed || rememberedValue == x0.m_2.b) {
+                if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                     rememberedValue = new ActionLambda(tab, 3, selectedState);
-                    composerImpl.q0(rememberedValue);
+                    composerImpl.updateRememberedValue(rememberedValue);
                 }
-                composerImpl.q(false);
-                l1.s_2 clickableModifier = s.j_2.l(tabModifier, false, null, null, (fa.a_2) rememberedValue, 15);
-                u0.c1_2.b(title, y.c_2.o(clickableModifier, 14, 12), textColor, fontSize, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131024);
+                composerImpl.endReplaceGroup();
+                Modifier clickableModifier = ComposeFoundationCompat.clickable(tabModifier, (Function0) rememberedValue);
+                ComposeMaterial3Compat.Text(title, ComposeFoundationCompat.padding(clickableModifier, 14, 12), textColor, fontSize, 0, fontWeight, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131024, composer, 199680, 0);
             }
-            composerImpl.q(false);
-            composerImpl.q(true);
-            l1.s_2 listModifier = m2.r0.q(boxScope.a(y.j1_2.e(l1.s_2.Companion, 1.0f), 1.0f), "mobile_player_track_options");
-            y.f_2 listSpacing = y.h_2.g(6);
-            composerImpl.f0(-32204724);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
+            Modifier listModifier = TestTagKt.testTag(boxScope.weight(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 1.0f, true), "mobile_player_track_options");
+            Arrangement.HorizontalOrVertical listSpacing = ComposeFoundationCompat.spacedBy(6);
+            composerImpl.startReplaceGroup(-32204724);
             // Non-short-circuit | makes every comparison call run on every pass, even after one
             // has already returned true. selectedTrack is not part of this check.
-            boolean changed2 = composerImpl.i(this.state) | composerImpl.g(this.onAudioSelected) | composerImpl.g(this.onSubtitleSelected) | composerImpl.f(this.positionMs) | composerImpl.g(this.onDelaySelected) | composerImpl.h(this.isVisible) | composerImpl.g(this.onDismiss);
-            Object rememberedValue2 = composerImpl.T();
+            boolean changed2 = composerImpl.changedInstance(this.state) | composerImpl.changed(this.onAudioSelected) | composerImpl.changed(this.onSubtitleSelected) | composerImpl.changed(this.positionMs) | composerImpl.changed(this.onDelaySelected) | composerImpl.changed(this.isVisible) | composerImpl.changed(this.onDismiss);
+            Object rememberedValue2 = composerImpl.rememberedValue();
             if (!changed2) {
-                x0.n_2.Companion.getClass();
             }
-            if (changed2 || rememberedValue2 == x0.m_2.b) {
+            if (changed2 || rememberedValue2 == Composer.Companion.getEmpty()) {
                 // The list content receives the same values as this frame, and it is stored so
                 // later passes can reuse it while changed2 stays false.
-                rememberedValue2 = new TrackOptionsFrameLambda(this.positionMs, this.state, this.onDismiss, this.onAudioSelected, this.onSubtitleSelected, this.onDelaySelected, this.selectedTrack, this.isVisible);
-                composerImpl.q0(rememberedValue2);
+                rememberedValue2 = new TrackListContent(this.positionMs, this.state, this.onDismiss, this.onAudioSelected, this.onSubtitleSelected, this.onDelaySelected, this.selectedTrack, this.isVisible);
+                composerImpl.updateRememberedValue(rememberedValue2);
             }
-            fa.c_2 listContent = (fa.c_2) rememberedValue2;
-            composerImpl.q(false);
-            a.a_2.c(listModifier, null, null, listSpacing, null, null, false, null, listContent, composer, 24576, 494);
-            x0.d1_2 compositionLocal2 = x0.t_2.a;
+            Function1 listContent = (Function1) rememberedValue2;
+            composerImpl.endReplaceGroup();
+            LazyDslKt.LazyColumn(listModifier, null, null, false, listSpacing, null, null, false, null, listContent, composer, 24576, 494);
         } else {
-            ((x0.r_2) composer).Z();
+            ((Composer) composer).skipToGroupEnd();
         }
-        return s9.g0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -40,7 +40,7 @@ public final class KeyEventHandler implements kotlin.jvm.functions.Function1 {
                 if (type == 2) {
                     long key = Key_androidKt.Key(keyEvent.getKeyCode());
                     Key.Companion.getClass();
-                    if ((key == app.compat.KeyInputCompat.getDirectionUp())) {
+                    if ((key == app.compat.KeyInputCompat.getDirectionLeft())) {
                         // A matching key whose action is null does not return here. It falls
                         // through to the remaining checks and can end up reported as unhandled.
                         kotlin.jvm.functions.Function0 action = this.primaryAction;
@@ -53,7 +53,7 @@ public final class KeyEventHandler implements kotlin.jvm.functions.Function1 {
                 if (app.compat.KeyInputCompat.getType(keyEvent) == 2) {
                     long key = Key_androidKt.Key(keyEvent.getKeyCode());
                     Key.Companion.getClass();
-                    if ((key == app.compat.KeyInputCompat.getDirectionDown())) {
+                    if ((key == app.compat.KeyInputCompat.getDirectionRight())) {
                         kotlin.jvm.functions.Function0 action = this.secondaryAction;
                         if (action != null) {
                             action.invoke();
@@ -64,7 +64,7 @@ public final class KeyEventHandler implements kotlin.jvm.functions.Function1 {
                 if (app.compat.KeyInputCompat.getType(keyEvent) == 2) {
                     long key = Key_androidKt.Key(keyEvent.getKeyCode());
                     Key.Companion.getClass();
-                    if ((key == app.compat.KeyInputCompat.getDirectionRight())) {
+                    if ((key == app.compat.KeyInputCompat.getDirectionUp())) {
                         kotlin.jvm.functions.Function0 action = this.tertiaryAction;
                         if (action != null) {
                             action.invoke();
@@ -76,7 +76,7 @@ public final class KeyEventHandler implements kotlin.jvm.functions.Function1 {
                     long key = Key_androidKt.Key(keyEvent.getKeyCode());
                     Key.Companion.getClass();
                     kotlin.jvm.functions.Function0 action;
-                    if ((key == app.compat.KeyInputCompat.getDirectionLeft()) && (action = this.quaternaryAction) != null) {
+                    if ((key == app.compat.KeyInputCompat.getDirectionDown()) && (action = this.quaternaryAction) != null) {
                         action.invoke();
                     } else {
                         handled = false;
@@ -97,19 +97,19 @@ public final class KeyEventHandler implements kotlin.jvm.functions.Function1 {
                 if (type == 2) {
                     long key = Key_androidKt.Key(keyEvent.getKeyCode());
                     Key.Companion.getClass();
-                    boolean isPrimaryKey = (key == app.compat.KeyInputCompat.getDirectionUp());
+                    boolean isPrimaryKey = (key == app.compat.KeyInputCompat.getDirectionLeft());
                     boolean handled = true;
                     // Both g and b run primaryAction. If the action for the matched key is null,
                     // the result is false; no other action is tried.
                     if (!isPrimaryKey && !(key == app.compat.KeyInputCompat.getBack())) {
-                        if ((key == app.compat.KeyInputCompat.getDirectionRight())) {
+                        if ((key == app.compat.KeyInputCompat.getDirectionUp())) {
                             kotlin.jvm.functions.Function0 action = this.secondaryAction;
                             if (action != null) {
                                 action.invoke();
                             } else {
                                 handled = false;
                             }
-                        } else if ((key == app.compat.KeyInputCompat.getDirectionLeft())) {
+                        } else if ((key == app.compat.KeyInputCompat.getDirectionDown())) {
                             kotlin.jvm.functions.Function0 action = this.tertiaryAction;
                             if (action != null) {
                                 action.invoke();
@@ -118,7 +118,7 @@ public final class KeyEventHandler implements kotlin.jvm.functions.Function1 {
                             }
                         } else {
                             kotlin.jvm.functions.Function0 action;
-                            if ((key == app.compat.KeyInputCompat.getDirectionDown()) && (action = this.quaternaryAction) != null) {
+                            if ((key == app.compat.KeyInputCompat.getDirectionRight()) && (action = this.quaternaryAction) != null) {
                                 action.invoke();
                             } else {
                                 handled = false;

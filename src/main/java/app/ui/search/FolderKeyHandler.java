@@ -58,7 +58,7 @@ public final class FolderKeyHandler implements kotlin.jvm.functions.Function1 {
                 // keyHeld.
                 if (onLongPress != null) {
                     long keyBits = Key_androidKt.Key(event.getKeyCode());
-                    if ((keyBits == app.compat.KeyInputCompat.getDirectionUp())) {
+                    if ((keyBits == app.compat.KeyInputCompat.getDirectionLeft())) {
                         int type = app.compat.KeyInputCompat.getType(event);
                         MutableState keyHeld = this.$keyHeld$delegate;
                         // 1 is the key-up event type, 2 the key-down one
@@ -91,7 +91,7 @@ public final class FolderKeyHandler implements kotlin.jvm.functions.Function1 {
                 }
                 if (app.compat.KeyInputCompat.getType(event) == 2) {
                     long keyBits = Key_androidKt.Key(event.getKeyCode());
-                    boolean isPrevious = (keyBits == app.compat.KeyInputCompat.getDirectionRight());
+                    boolean isPrevious = (keyBits == app.compat.KeyInputCompat.getDirectionUp());
                     kotlin.jvm.functions.Function1 setFocusedId = this.$setFocusedId;
                     String committedId = this.$committedId;
                     boolean consumed;
@@ -109,7 +109,7 @@ public final class FolderKeyHandler implements kotlin.jvm.functions.Function1 {
                         Log.i("ACME-FOCUS", builder.append(target).append(" focusedFolderId=").append(folderId).append(" committedFolderId=")
                                 .append(committedId).toString());
                         consumed = true;
-                    } else if ((keyBits == app.compat.KeyInputCompat.getDirectionLeft())) {
+                    } else if ((keyBits == app.compat.KeyInputCompat.getDirectionDown())) {
                         index++;
                         // Wraps forward. Index 2 in a list of 3 gives 3 % 3 = 0.
                         int target = index % list.size();
@@ -122,7 +122,7 @@ public final class FolderKeyHandler implements kotlin.jvm.functions.Function1 {
                                 .append(committedId).toString());
                         consumed = true;
                     } else if (!(keyBits == app.compat.KeyInputCompat.getEnter()) && !(keyBits == app.compat.KeyInputCompat.getDirectionCenter())) {
-                        if ((keyBits == app.compat.KeyInputCompat.getDirectionDown())) {
+                        if ((keyBits == app.compat.KeyInputCompat.getDirectionRight())) {
                             // $onExit decides whether key h is consumed.
                             consumed = (Boolean) this.$onExit.invoke();
                         } else {

@@ -35,19 +35,19 @@ public final class KeyEventHandler implements kotlin.jvm.functions.Function1 {
         long keyBits = Key_androidKt.Key(event.getKeyCode());
         Key.Companion.getClass();
         // Keys are checked in a fixed order: b_2.g, h, e, f, then b.
-        if ((keyBits == app.compat.KeyInputCompat.getDirectionUp())) {
+        if ((keyBits == app.compat.KeyInputCompat.getDirectionLeft())) {
             this.$onUp.invoke();
             return Boolean.TRUE;
         }
-        if ((keyBits == app.compat.KeyInputCompat.getDirectionDown())) {
+        if ((keyBits == app.compat.KeyInputCompat.getDirectionRight())) {
             this.$onDown.invoke();
             return Boolean.TRUE;
         }
-        if ((keyBits == app.compat.KeyInputCompat.getDirectionRight())) {
+        if ((keyBits == app.compat.KeyInputCompat.getDirectionUp())) {
             this.$onCenter.invoke();
             return Boolean.TRUE;
         }
-        if ((keyBits == app.compat.KeyInputCompat.getDirectionLeft())) {
+        if ((keyBits == app.compat.KeyInputCompat.getDirectionDown())) {
             this.$onLeft.invoke();
             return Boolean.TRUE;
         }

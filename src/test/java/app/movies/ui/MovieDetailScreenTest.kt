@@ -17,6 +17,9 @@ import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import app.collections2.MovieDetailScreen
+import app.i18n.AppStringTables
+import app.i18n.LocalAppStrings
+import app.sourceanalysis.SourceAnalysisTarget
 import app.sync.FavoriteMigrator
 import app.sync.ItemFlowHolder
 import com.quavezo.player.core.ui.common.FavoriteToggleViewModel
@@ -34,7 +37,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Route `movies/{id}`: the movie's details; Play hands the route's player handler (link, title); Favourite stores it. */
+/**
+ * Route `movies/{id}`: the movie's details (DetailContentLambda's header and action row); PLAY hands the route's player
+ * handler (link, title); FAVORITE stores it; AI ANALYSIS hands the stream's analysis target on.
+ */
 @RunWith(RobolectricTestRunner::class)
 class MovieDetailScreenTest {
     private val fx = CatalogFixture()
@@ -61,20 +67,26 @@ class MovieDetailScreenTest {
         })[FavoriteToggleViewModel::class.java]
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         var played: Pair<String, String>? = null
+        var analysed: SourceAnalysisTarget? = null
         activity.setContent {
-            CompositionLocalProvider(LocalViewModelStoreOwner provides owner) {
-                MovieDetailScreen(id, { url, title -> played = url to title }, {}, model)
+            CompositionLocalProvider(LocalViewModelStoreOwner provides owner, LocalAppStrings provides AppStringTables.forLanguage("en")) {
+                MovieDetailScreen(id, { url, title -> played = url to title }, { analysed = it }, model)
             }
         }
-        assertTrue(frames { texts(activity).containsAll(listOf("Harbour Lights", "Play", "Favourite")) })
+        assertTrue(frames { texts(activity).containsAll(listOf("Harbour Lights", "2020 • Rating 7.0", "PLAY", "FAVORITE", "AI ANALYSIS", "REPORT")) })
 
-        click(activity, "Play")
+        // The play button ignores taps within 1.6 s of the last one (the clock starts near 0 here).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        click(activity, "PLAY")
         assertTrue(frames { played != null })
         assertEquals("http://localhost/movie/7.mp4" to "Harbour Lights", played)
 
-        click(activity, "Favourite")
-        assertTrue(frames { texts(activity).contains("Remove favourite") })
-        assertEquals(listOf("7"), runBlocking { fx.db.favoriteDao().allFavorites() }.map { it.remoteId })
+        click(activity, "FAVORITE")
+        assertTrue(frames { runBlocking { fx.db.favoriteDao().allFavorites() }.map { it.remoteId } == listOf("7") })
+
+        click(activity, "AI ANALYSIS")
+        assertTrue(frames { analysed != null })
+        assertEquals("7" to "http://localhost/movie/7.mp4", analysed!!.remoteId to analysed!!.resolvedUrl)
     }
 
     private fun frames(done: () -> Boolean): Boolean {

@@ -137,4 +137,145 @@ class QuavezoPlayerActivityTest {
         again.pause().stop().destroy()
         runMainUntil { again.get().controller.released }
     }
+
+    @Test
+    fun leavingAMovieSavesItsPositionAndTheNextStartResumesThere() {
+        val data = listOf("stubs/servers/data/catalog.json", "../stubs/servers/data/catalog.json").map(::File).first { it.exists() }
+        val url = ProviderStandIn.start(data) + "/movie/demo/demo/201.mkv"
+        val quavezo = RuntimeEnvironment.getApplication() as QuavezoApp
+        val container = quavezo.generatedComponent() as app.tasks.AppDependencyContainer
+        val pid = kotlinx.coroutines.runBlocking {
+            container.quavezoDb.get().providerDao().upsert(com.quavezo.player.data.db.ProviderEntity(name = "P", kind = "XTREAM", baseUrl = url, username = "u", password = "p"))
+        }
+        // As MoviesViewModel.play hands the movie to the player: published, then the route opens.
+        container.itemFlowHolderProvider.get().publishItem(app.sync.StreamItem(pid, "MOVIE", "201", "Demo movie", null, url, null))
+        val intent = Intent(quavezo, QuavezoPlayerActivity::class.java).putExtra("url", url).putExtra("title", "Demo movie").putExtra("source", "MOVIE")
+        val first = Robolectric.buildActivity(QuavezoPlayerActivity::class.java, intent).setup()
+        first.get().videoView = ValidSurfaceView(first.get())
+        QuavezoPlayerActivity.attachSurfaces(first.get())
+        runMainUntil { first.get().controller.state.value.isPlaying }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3))
+        val watched = first.get().controller.state.value.positionMs
+        assertTrue(watched > 0L)
+        first.pause().stop().destroy()
+        val dao = container.watchHistoryRepositoryProvider.get().watchHistoryDao
+        runMainUntil { kotlinx.coroutines.runBlocking { dao.positionFor(pid, "MOVIE", "201") } != null }
+        assertEquals(watched, kotlinx.coroutines.runBlocking { dao.positionFor(pid, "MOVIE", "201") })
+        val again = Robolectric.buildActivity(QuavezoPlayerActivity::class.java, intent).setup()
+        runMainUntil { again.get().controller.pendingStart != null }
+        assertEquals(watched, again.get().controller.pendingStart!!.startMs)
+        // The resume prompt offers to start over; "start over" (0) seeks back to the start once playing.
+        val prompt = again.get().positionPromptState.value!!
+        assertEquals(watched, prompt.positionMs)
+        again.get().videoView = ValidSurfaceView(again.get())
+        QuavezoPlayerActivity.attachSurfaces(again.get())
+        runMainUntil { again.get().playerReady }
+        again.get().answerResumePrompt(prompt, 0L)
+        assertEquals(null, again.get().positionPromptState.value)
+        runMainUntil { again.get().controller.state.value.positionMs < watched }
+        assertTrue(again.get().controller.state.value.positionMs < watched)
+        again.pause().stop().destroy()
+        runMainUntil { again.get().controller.released }
+    }
+
+    /** Opens the stand-in's movie 201 as MoviesViewModel.play does (published, then the route) and plays it. */
+    private fun openPublishedMovie(): Pair<org.robolectric.android.controller.ActivityController<QuavezoPlayerActivity>, Long> {
+        val data = listOf("stubs/servers/data/catalog.json", "../stubs/servers/data/catalog.json").map(::File).first { it.exists() }
+        val url = ProviderStandIn.start(data) + "/movie/demo/demo/201.mkv"
+        val quavezo = RuntimeEnvironment.getApplication() as QuavezoApp
+        val container = quavezo.generatedComponent() as app.tasks.AppDependencyContainer
+        val pid = 77L
+        container.itemFlowHolderProvider.get().publishItem(app.sync.StreamItem(pid, "MOVIE", "201", "Demo movie", null, url, null))
+        val intent = Intent(quavezo, QuavezoPlayerActivity::class.java).putExtra("url", url).putExtra("title", "Demo movie").putExtra("source", "MOVIE")
+        val controller = Robolectric.buildActivity(QuavezoPlayerActivity::class.java, intent).setup()
+        controller.get().videoView = ValidSurfaceView(controller.get())
+        QuavezoPlayerActivity.attachSurfaces(controller.get())
+        runMainUntil { controller.get().playerReady }
+        return controller to pid
+    }
+
+    @Test
+    fun theAudioDelayChosenWithMemoryOnComesBackOnTheNextStart() {
+        val (first, _) = openPublishedMovie()
+        // The controls' "remember audio" toggle (PlayerUiActions 7), then a delay (PlayerActionHandler default kind).
+        app.player.ui.PlayerUiActions(first.get(), 7).invoke()
+        assertTrue(first.get().isAudioMemoryEnabled)
+        app.player.ui.PlayerActionHandler(first.get(), 6).invoke(9_000L)
+        assertEquals(5_000L, first.get().audioDelayMs)
+        first.pause().stop().destroy()
+        runMainUntil { first.get().controller.released }
+
+        val (again, _) = openPublishedMovie()
+        runMainUntil { again.get().isAudioMemoryEnabled }
+        assertEquals(5_000L, again.get().audioDelayMs)
+        runMainUntil { again.get().controller.state.value.capabilities.audioDelayMs == 5_000L }
+        assertEquals(5_000L, again.get().controller.state.value.capabilities.audioDelayMs)
+        // Memory off forgets it.
+        app.player.ui.PlayerUiActions(again.get(), 7).invoke()
+        assertEquals(null, app.util2.AppHelpers.loadAudioSettings(again.get(), 77L, "MOVIE", "201"))
+        again.pause().stop().destroy()
+        runMainUntil { again.get().controller.released }
+    }
+
+    @Test
+    fun theControlsHideAfterTheTimeoutUnlessAPanelIsOpen() {
+        val (controller, _) = openPublishedMovie()
+        val activity = controller.get()
+        // OK on the remote shows the controls (PlayerUiActions 0).
+        activity.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_DPAD_CENTER))
+        assertTrue(activity.areControlsVisible())
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(QuavezoPlayerActivity.CONTROLS_HIDE_MS + 100))
+        assertEquals(false, activity.areControlsVisible())
+        // The audio/subtitle panel (PlayerUiActions 5) keeps them up.
+        app.player.ui.PlayerUiActions(activity, 0).invoke()
+        app.player.ui.PlayerUiActions(activity, 5).invoke()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(QuavezoPlayerActivity.CONTROLS_HIDE_MS + 100))
+        assertTrue(activity.areControlsVisible())
+        // The video size pick of the controls (PlayerActionHandler 3) lays the video out in that mode.
+        app.player.ui.PlayerActionHandler(activity, 3).invoke(app.playback2.PlaybackMode.FILL_SCREEN)
+        runMainUntil { activity.controller.scaleMode == app.playback2.PlaybackMode.FILL_SCREEN }
+        assertEquals(app.playback2.PlaybackMode.FILL_SCREEN, activity.controller.scaleMode)
+        controller.pause().stop().destroy()
+        runMainUntil { activity.controller.released }
+    }
+
+    @Test
+    fun nextChannelAndNextEpisodeSwitchInThePlayer() {
+        val data = listOf("stubs/servers/data/catalog.json", "../stubs/servers/data/catalog.json").map(::File).first { it.exists() }
+        val base = ProviderStandIn.start(data)
+        val quavezo = RuntimeEnvironment.getApplication() as QuavezoApp
+        val container = quavezo.generatedComponent() as app.tasks.AppDependencyContainer
+        val db = container.quavezoDb.get()
+        val pid = kotlinx.coroutines.runBlocking {
+            val id = db.providerDao().upsert(com.quavezo.player.data.db.ProviderEntity(name = "Z", kind = "XTREAM", baseUrl = base, username = "demo", password = "demo"))
+            db.channelDao().upsertAll(listOf("101", "102").map {
+                com.quavezo.player.data.db.ChannelEntity(providerId = id, remoteId = it, name = "Ch $it", logo = null, categoryId = "news", streamUrl = "$base/live/demo/demo/$it.ts")
+            })
+            id
+        }
+        val holder = container.itemFlowHolderProvider.get()
+        // Live: LiveViewModel publishes the channel; channel-up (channel down: the controls' PlayerUiActions 10) plays the next of its category.
+        holder.publishItem(app.sync.StreamItem(pid, "LIVE", "101", "Ch 101", null, "$base/live/demo/demo/101.ts", null))
+        val live = Robolectric.buildActivity(QuavezoPlayerActivity::class.java, Intent(quavezo, QuavezoPlayerActivity::class.java)
+            .putExtra("url", "$base/live/demo/demo/101.ts").putExtra("source", "LIVE_BROWSER")).setup()
+        live.get().dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_CHANNEL_DOWN))
+        runMainUntil { live.get().currentContent()?.remoteId == "102" }
+        assertEquals("$base/live/demo/demo/102.ts", live.get().playbackUrl)
+        live.pause().stop().destroy()
+        runMainUntil { live.get().controller.released }
+
+        // Series: EpisodePlaybackLauncher publishes the queue and the episode; "next" (PlayerUiActions 3) plays the following one.
+        val episodes = listOf(1, 2).map { app.sync.EpisodeQueueItem(pid, "s9", "Show", null, it.toLong(), "30$it", 1, it, "", "$base/series/demo/demo/30$it.mkv") }
+        holder.currentItems.value = app.sync.EpisodeQueue(1L, episodes)
+        holder.publishItem(app.sync.StreamItem(pid, "EPISODE", "301", "Pilot", null, "$base/series/demo/demo/301.mkv", "s9"))
+        val series = Robolectric.buildActivity(QuavezoPlayerActivity::class.java, Intent(quavezo, QuavezoPlayerActivity::class.java)
+            .putExtra("url", "$base/series/demo/demo/301.mkv").putExtra("source", "EPISODE")).setup()
+        assertTrue(series.get().canPlayNext())
+        app.player.ui.PlayerUiActions(series.get(), 3).invoke()
+        runMainUntil { series.get().currentContent()?.remoteId == "302" }
+        assertEquals("Show S1E2", series.get().currentContent()!!.title)
+        assertEquals(2L, (holder.currentItems.value as app.sync.EpisodeQueue).currentEpisodeId)
+        series.pause().stop().destroy()
+        runMainUntil { series.get().controller.released }
+    }
 }

@@ -1,0 +1,149 @@
+@file:JvmName("ContentDetailComponents")
+
+package app.detail
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Favorite
+import androidx.compose.material.icons.filled.FavoriteBorder
+import androidx.compose.material3.Button
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+import coil.compose.AsyncImage
+import com.quavezo.player.core.ui.common.FavoriteToggleViewModel
+
+/*
+ * The detail-page pieces of the movie and series details (the release build's missing
+ * app.detail.ContentDetailComponents; DetailContentLambda and SeriesDetailContent call them): the
+ * backdrop box, the header (poster, title, subtitle, genre, plot, credit lines, then the action row
+ * the caller hands in) and the two kinds of header button. Written from their callers; the
+ * arguments the callers always pass as null are taken and not used.
+ */
+
+/** The page: the poster as a backdrop behind [content] (DetailContentLambda kind 1 is that content). */
+@Composable
+fun ContentDetailBackdrop(backdrop: String?, modifier: Modifier, content: @Composable BoxScope.() -> Unit) {
+    Box(modifier) {
+        if (!backdrop.isNullOrBlank()) {
+            AsyncImage(model = backdrop, contentDescription = null, modifier = Modifier.fillMaxWidth(), alpha = 0.25f)
+        }
+        content()
+    }
+}
+
+/**
+ * The header of a detail page: poster at the start; title, [subtitle] (date • duration • rating), genre, plot and the
+ * [credits] lines ("Director: …", "Cast: …") beside it; the [actions] row under them. [compact] (the mobile form)
+ * narrows the poster.
+ */
+@Composable
+fun ContentDetailHeader(
+    name: String,
+    poster: String?,
+    subtitle: String,
+    genre: String?,
+    plot: String?,
+    modifier: Modifier,
+    credits: List<String?>,
+    compact: Boolean = false,
+    actions: @Composable RowScope.() -> Unit,
+) {
+    Row(modifier, horizontalArrangement = Arrangement.spacedBy(24.dp)) {
+        AsyncImage(model = poster, contentDescription = name, modifier = Modifier.width(if (compact) 120.dp else 220.dp))
+        Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            Text(name)
+            if (subtitle.isNotEmpty()) Text(subtitle)
+            if (!genre.isNullOrBlank()) Text(genre)
+            if (!plot.isNullOrBlank()) Text(plot)
+            credits.filterNotNull().forEach { Text(it) }
+            Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp), content = actions)
+        }
+    }
+}
+
+/**
+ * One labelled button of the header row ([testTag] "movie_play_action", ...): [icon] then [label]; [screen] and
+ * [action] name it for the focus log of the compiled screens.
+ */
+@Composable
+fun ActionButton(
+    label: String,
+    onClick: () -> Unit,
+    modifier: Modifier,
+    icon: ImageVector?,
+    focusRequester: Any? = null,
+    onFocused: Any? = null,
+    onLeft: Any? = null,
+    onRight: Any? = null,
+    onDown: Any? = null,
+    testTag: String,
+    screen: String,
+    action: String? = null,
+    enabled: Boolean = true,
+    autoFocus: Boolean = false,
+    onLongClick: Any? = null,
+) {
+    Button(onClick = onClick, modifier = modifier.testTag(testTag), enabled = enabled) {
+        if (icon != null) {
+            Icon(icon, contentDescription = null, modifier = Modifier.size(18.dp))
+            Spacer(Modifier.width(6.dp))
+        }
+        Text(label)
+    }
+}
+
+/**
+ * The favourite button of a movie or series ([kind] "MOVIE"/"SERIES", [remoteId] of provider [providerId]): the
+ * route entry's FavoriteToggleViewModel pointed at the item, the filled heart while it is a favourite, a click
+ * toggles it.
+ */
+@Composable
+fun FavoriteButton(
+    kind: String,
+    remoteId: String,
+    modifier: Modifier,
+    focusRequester: Any?,
+    onFocused: Any?,
+    onLeft: Any?,
+    onRight: Any?,
+    onDown: Any?,
+    testTag: String,
+    providerId: Long,
+    onChanged: Any?,
+    enabled: Boolean,
+    label: String,
+    showLabel: Boolean,
+    onLongClick: Any?,
+) {
+    val favorites = hiltViewModel<FavoriteToggleViewModel>()
+    LaunchedEffect(kind, remoteId, providerId) { favorites.set(kind, remoteId, providerId) }
+    val favorite by favorites.isFav.collectAsState()
+    ActionButton(
+        label = if (showLabel) label else "",
+        onClick = { favorites.removeCurrent() },
+        modifier = modifier,
+        icon = if (favorite) Icons.Filled.Favorite else Icons.Filled.FavoriteBorder,
+        testTag = testTag,
+        screen = kind,
+        action = label,
+        enabled = enabled,
+    )
+}

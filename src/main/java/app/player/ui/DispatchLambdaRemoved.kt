@@ -1,0 +1,126 @@
+package app.player.ui
+
+import android.util.Log
+import com.quavezo.player.feature.favorites.FavoriteSourceViewModel
+import app.settings.AccountSettings
+import app.settings.ListMode
+import app.settings.SettingsArea
+import app.settings.SidebarItem
+import app.settings.ResumePositionContinuation
+import favorites.FavoriteAddJob
+import favorites.FavoriteContentRef
+import favorites.PendingSourceFavorite
+import favorites.ProviderSelectionState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.layout.Placeable
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import java.io.Serializable
+
+/**
+ * Blocks of DispatchLambda moved out unchanged: kinds 1 (settings sidebar item), 2 (favourite add job) and the
+ * placement default, with the two constructors only they use; nothing builds app.player.ui.DispatchLambda
+ * with those. Only kind 0 (the mobile player surface scrub drag start, GestureInputHandler) stays.
+ */
+class DispatchLambdaRemoved : (Any?) -> Any? {
+    constructor(
+        third: MutableState<Boolean>,
+        first: MutableIntState,
+        fourth: MutableState<Any?>,
+        fifth: MutableState<Any?>,
+        sixth: MutableState<Any?>,
+        second: MutableState<Any?>
+    ) {
+        this.kind = 1
+        this.third = third
+        this.first = first
+        this.fourth = fourth
+        this.fifth = fifth
+        this.sixth = sixth
+        this.second = second
+    }
+
+    constructor(
+        first: CoroutineScope,
+        third: MutableState<Boolean>,
+        second: FavoriteSourceViewModel,
+        fourth: FavoriteContentRef,
+        fifth: PendingSourceFavorite,
+        sixth: ProviderSelectionState
+    ) {
+        this.kind = 2
+        this.first = first
+        this.third = third
+        this.second = second
+        this.fourth = fourth
+        this.fifth = fifth
+        this.sixth = sixth
+    }
+
+    override fun invoke(p: Any?): Any? {
+        when (kind) {
+            1 -> {
+                val g = third as MutableState<Any?>
+                val k = first as MutableIntState
+                val h = fourth as MutableState<Any?>
+                val i = fifth as MutableState<Any?>
+                val j = sixth as MutableState<Any?>
+                val l = second as MutableState<Any?>
+                val item = p as SidebarItem
+                // Switching sidebar item resets the index to 0. It also returns only the chosen
+                // item's own sub-state to its main view.
+                AccountSettings.setBooleanState(g, false)
+                k.intValue = 0
+                h.value = item
+                if (item == SidebarItem.GENERAL) {
+                    i.value = ResumePositionContinuation.MAIN
+                }
+                if (item == SidebarItem.CATEGORY) {
+                    j.value = ListMode.PLAYLIST
+                }
+                if (item == SidebarItem.PLAYER) {
+                    l.value = SettingsArea.MAIN
+                }
+                Log.i("QUAVEZO-SETTINGS-FOCUS", "area=SIDEBAR item=" + item.name + " section=" + item.name)
+            }
+            2 -> {
+                val scope = first as CoroutineScope
+                val g = third as MutableState<Boolean>
+                val l = second as FavoriteSourceViewModel
+                val h = fourth as FavoriteContentRef
+                val i = fifth as PendingSourceFavorite
+                val j = sixth as ProviderSelectionState
+                val intValue = p as Int
+                // The flag is set before launching, so repeated invocations while it stays true
+                // start no second add job.
+                if (!g.value) {
+                    g.value = true
+                    scope.launch(block = FavoriteAddJob(l, h, intValue, i, j, g, null))
+                }
+                return Unit
+            }
+            else -> {
+                val k = first as Array<Placeable?>
+                val l = second as List<Measurable>
+                val g = third as MeasureScope
+                val h = fourth as Ref.IntRef
+                val i = fifth as Ref.IntRef
+                val j = sixth as y.p_2
+                val h1 = p as Placeable.PlacementScope
+                var i1 = 0
+                // Placeables pair with measurables by position, so l needs at least as many
+                // entries as k. A null placeable fails the cast.
+                for (i1_ in k) {
+                    y.n_2.b(h1, i1_ as Placeable, l[i1], g.layoutDirection, h.element, i.element, j.a)
+                    i1++
+                }
+                return Unit
+            }
+        }
+        return Unit
+    }
+}

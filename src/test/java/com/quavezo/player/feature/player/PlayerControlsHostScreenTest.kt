@@ -1,0 +1,113 @@
+package com.quavezo.player.feature.player
+
+import android.content.Context
+import android.content.Intent
+import android.graphics.SurfaceTexture
+import android.os.Looper
+import android.view.KeyEvent
+import android.view.Surface
+import android.view.SurfaceHolder
+import android.view.SurfaceView
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.config.BackendUrls
+import app.sync.StreamItem
+import app.tasks.AppDependencyContainer
+import com.quavezo.player.QuavezoApp
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowSurfaceView
+import standin.backend.BackendStandIn
+import standin.provider.ProviderStandIn
+import java.io.File
+import java.time.Duration
+
+/** The player activity hosts the compiled controls over the video: OK shows them, their Pause pauses the player. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = QuavezoApp::class)
+class PlayerControlsHostScreenTest {
+    private class ValidSurfaceView(context: Context) : SurfaceView(context) {
+        private val valid = Surface(SurfaceTexture(false))
+        private val fake = object : ShadowSurfaceView.FakeSurfaceHolder() {
+            override fun getSurface(): Surface = valid
+        }
+        override fun getHolder(): SurfaceHolder = fake
+    }
+
+    @Before
+    fun startBackend() {
+        System.setProperty(BackendUrls.PROPERTY, BackendStandIn.start())
+    }
+
+    @After
+    fun stopStandIn() {
+        ProviderStandIn.stop()
+        BackendStandIn.stop()
+        System.clearProperty(BackendUrls.PROPERTY)
+    }
+
+    private fun frames(done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            if (done()) return true
+            Thread.sleep(10)
+        }
+        return false
+    }
+
+    private fun nodes(activity: QuavezoPlayerActivity): List<SemanticsNode> {
+        fun find(view: View): ViewRootForTest? = when {
+            view is ViewRootForTest -> view
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        val owner = find(activity.window.decorView)!!
+        owner.measureAndLayoutForTest()
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+        return all(owner.semanticsOwner.unmergedRootSemanticsNode)
+    }
+
+    private fun texts(activity: QuavezoPlayerActivity) = nodes(activity).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    @Test
+    fun okShowsTheControlsAndTheirPausePausesThePlayer() {
+        val data = listOf("stubs/servers/data/catalog.json", "../stubs/servers/data/catalog.json").map(::File).first { it.exists() }
+        val url = ProviderStandIn.start(data) + "/movie/demo/demo/201.mkv"
+        val app = RuntimeEnvironment.getApplication() as QuavezoApp
+        (app.generatedComponent() as AppDependencyContainer).itemFlowHolderProvider.get()
+            .publishItem(StreamItem(5L, "MOVIE", "201", "Demo movie", null, url, null))
+        val intent = Intent(app, QuavezoPlayerActivity::class.java).putExtra("url", url).putExtra("title", "Demo movie").putExtra("source", "MOVIE")
+        val controller = Robolectric.buildActivity(QuavezoPlayerActivity::class.java, intent).setup()
+        val activity = controller.get()
+        activity.videoView = ValidSurfaceView(activity)
+        QuavezoPlayerActivity.attachSurfaces(activity)
+        assertTrue(frames { activity.controller.state.value.isPlaying })
+
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER))
+        assertTrue(frames { texts(activity).containsAll(listOf("Demo movie", "Pause")) })
+        val pause = nodes(activity).first { n ->
+            n.config.getOrNull(SemanticsActions.OnClick) != null &&
+                (n.children + n).any { c -> c.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Pause" } }
+        }
+        pause.config[SemanticsActions.OnClick].action!!.invoke()
+        assertTrue(frames { !activity.controller.state.value.isPlaying })
+        assertFalse(activity.controller.state.value.isPlaying)
+        controller.pause().stop().destroy()
+        frames { activity.controller.released }
+    }
+}
