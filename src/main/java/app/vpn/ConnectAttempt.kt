@@ -47,7 +47,7 @@ private suspend fun runConnectAttempt(
                 manager.runIfCurrent(epoch) { removePlaylist(manager.key) }
                 manager.updateStateIfCurrent(epoch) {
                     it.copy(
-                        phase = ConnectionPhase.FAILED,
+                        phase = ConnectionPhase.ERROR,
                         error = if (showErrors) vpnEntitlementError(entitlement.reason) else null,
                     )
                 }
@@ -72,7 +72,7 @@ private suspend fun runConnectAttempt(
             manager.runIfCurrent(epoch) { removePlaylist(manager.key) }
             manager.updateStateIfCurrent(epoch) {
                 it.copy(
-                    phase = ConnectionPhase.FAILED,
+                    phase = ConnectionPhase.ERROR,
                     error = if (showErrors) {
                         errorMessage(t)
                     } else {
