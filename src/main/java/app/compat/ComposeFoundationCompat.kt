@@ -143,6 +143,15 @@ fun clickable(
     enabled: Boolean,
     onClick: () -> Unit,
 ): Modifier = modifier.clickable(interactionSource = interactionSource, indication = indication, enabled = enabled, onClick = onClick)
+/** modifier.clickable(interactionSource, indication, enabled, onClick), the mask form: bit 2 set = enabled left at its default (true). */
+fun clickable(
+    modifier: Modifier,
+    interactionSource: MutableInteractionSource?,
+    indication: Indication?,
+    enabled: Boolean,
+    onClick: () -> Unit,
+    mask: Int,
+): Modifier = clickable(modifier, interactionSource, indication, if ((mask and 4) != 0) true else enabled, onClick)
 fun basicMarquee(modifier: Modifier): Modifier = modifier.basicMarquee()
 
 /** GridItemSpan(currentLineSpan), boxed (a LazyGrid span lambda returns the GridItemSpan value class as an object). */

@@ -37,6 +37,11 @@ object AppStringTables {
         157 to "Open with", // PinKeyContent 4 and OpenRecordingChooserAction: the app chooser of a recording
         204 to "Settings", // SettingsContent: the screen title
         206 to "Parental", // SettingsContent: section PARENTAL (SettingsSection.title "Parental")
+        235 to "Waiting", // ListItemContent (recordings row): status of a recording not started yet
+        236 to "Recording", // ... while running (followed by "25% (x / y)")
+        237 to "Saved", // ... when done (followed by its size)
+        238 to "Failed", // ... on failure or error (followed by the error message)
+        239 to "Cancelled", // ... when cancelled
         243 to "Providers", // SettingsContent: section CATEGORY (SettingsSection.title "Providers")
         244 to "TV Guide", // GuideScreen: the title
         246 to "Play", // DetailContentLambda 0: the movie detail's play button (upper-cased there)

@@ -9,21 +9,28 @@ import app.playback2.ProviderSession;
 import app.playback2.ScreenMode;
 import app.playback2.VlcPlayer;
 import app.tasks.ActionThunk;
+import androidx.compose.runtime.MutableState;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Runs when preview mode changes. Turning it on makes sure a usable player exists. Turning it off
  * asks the current player to shut down.
  */
-public final class PreviewLifecycleCoroutine extends y9.i_2 implements fa.e_2 {
+public final class PreviewLifecycleCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
-    public final x0.a1_2 previewController;
-    public final x0.a1_2 channelId;
-    public final x0.a1_2 boundFlag;
-    public final x0.a1_2 readyFlag;
-    public final x0.a1_2 visibleFlag;
+    public final MutableState previewController;
+    public final MutableState channelId;
+    public final MutableState boundFlag;
+    public final MutableState readyFlag;
+    public final MutableState visibleFlag;
     public final boolean isPreviewMode;
 
-    public PreviewLifecycleCoroutine(boolean isPreviewMode, Context context, x0.a1_2 previewController, x0.a1_2 channelId, x0.a1_2 boundFlag, x0.a1_2 readyFlag, x0.a1_2 visibleFlag, w9.c_2 continuation) {
+    public PreviewLifecycleCoroutine(boolean isPreviewMode, Context context, MutableState previewController, MutableState channelId, MutableState boundFlag, MutableState readyFlag, MutableState visibleFlag, Continuation continuation) {
         super(2, continuation);
         this.isPreviewMode = isPreviewMode;
         this.context = context;
@@ -35,24 +42,24 @@ public final class PreviewLifecycleCoroutine extends y9.i_2 implements fa.e_2 {
     }
 
     @Override
-    public final w9.c_2 create(Object coroutineScope, w9.c_2 continuation) {
+    public final Continuation create(Object coroutineScope, Continuation continuation) {
         return new PreviewLifecycleCoroutine(this.isPreviewMode, this.context, this.previewController, this.channelId, this.boundFlag, this.readyFlag, this.visibleFlag, continuation);
     }
 
     @Override
-    public final Object f(Object coroutineScope, Object continuation) {
-        return ((PreviewLifecycleCoroutine) create((ra.z_2) coroutineScope, (w9.c_2) continuation)).invokeSuspend(s9.g0_2.a);
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((PreviewLifecycleCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        s9.g0_2 unit = s9.g0_2.a;
-        m5.u_2.J(obj);
+        Unit unit = Unit.INSTANCE;
+        ResultKt.throwOnFailure(obj);
         if (isPreviewMode) {
             // A new player is created only when none is held or the held one is released, so a
             // live player is never replaced. The cast assumes the session is a VlcPlayer.
             if (this.previewController.getValue() == null || ((VlcPlayer) ((ProviderSession) this.previewController.getValue())).released) {
-                x0.a1_2 state = this.previewController;
+                MutableState state = this.previewController;
                 Context applicationContext = this.context.getApplicationContext();
                 PlayerFactory factory = new PlayerFactory(applicationContext, false);
                 ScreenMode defaultMode = ScreenMode.PREVIEW;

@@ -6,24 +6,32 @@ import android.util.Log;
 import app.playback2.PlaybackFlags;
 import app.playback2.PlaybackState;
 import com.quavezo.player.data.db.ChannelEntity;
+import androidx.compose.runtime.MutableState;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Turns playback state into a preview status for the channel it was started for, and reports
  * readiness or error while playing.
  */
-public final class PreviewStateCoroutine extends y9.i_2 implements fa.e_2 {
+public final class PreviewStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final long channelId;
     public final ChannelEntity channel;
     public final PlaybackState state;
     public final boolean isPlaying;
     public final long startMs;
-    public final fa.f_2 onEvent;
-    public final x0.a1_2 channelIdState;
-    public final x0.a1_2 lastChannelState;
-    public final x0.a1_2 stateFlow;
-    public final x0.a1_2 playingIdState;
+    public final Function3 onEvent;
+    public final MutableState channelIdState;
+    public final MutableState lastChannelState;
+    public final MutableState stateFlow;
+    public final MutableState playingIdState;
 
-    public PreviewStateCoroutine(long channelId, ChannelEntity channelEntity, PlaybackState playbackState, boolean isPlaying, long startMs, fa.f_2 onEvent, x0.a1_2 channelIdState, x0.a1_2 lastChannelState, x0.a1_2 stateFlow, x0.a1_2 playingIdState, w9.c_2 continuation) {
+    public PreviewStateCoroutine(long channelId, ChannelEntity channelEntity, PlaybackState playbackState, boolean isPlaying, long startMs, Function3 onEvent, MutableState channelIdState, MutableState lastChannelState, MutableState stateFlow, MutableState playingIdState, Continuation continuation) {
         super(2, continuation);
         this.channelId = channelId;
         this.channel = channelEntity;
@@ -38,18 +46,18 @@ public final class PreviewStateCoroutine extends y9.i_2 implements fa.e_2 {
     }
 
     @Override
-    public final w9.c_2 create(Object coroutineScope, w9.c_2 continuation) {
+    public final Continuation create(Object coroutineScope, Continuation continuation) {
         return new PreviewStateCoroutine(this.channelId, this.channel, this.state, this.isPlaying, this.startMs, this.onEvent, this.channelIdState, this.lastChannelState, this.stateFlow, this.playingIdState, continuation);
     }
 
     @Override
-    public final Object f(Object coroutineScope, Object continuation) {
-        return ((PreviewStateCoroutine) create((ra.z_2) coroutineScope, (w9.c_2) continuation)).invokeSuspend(s9.g0_2.a);
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((PreviewStateCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        m5.u_2.J(obj);
+        ResultKt.throwOnFailure(obj);
         boolean isCurrent = false;
         // Only acts when both holders still point at this channel. A coroutine left over from an
         // earlier channel changes nothing.
@@ -80,8 +88,8 @@ public final class PreviewStateCoroutine extends y9.i_2 implements fa.e_2 {
         // This is not deduplicated. Every pass that is playing and ready or in error fires
         // `onEvent` again.
         if (this.isPlaying && (isReady || hasError)) {
-            this.onEvent.e(new Long(this.channel.getId()), isReady, hasError);
+            this.onEvent.invoke(new Long(this.channel.getId()), isReady, hasError);
         }
-        return s9.g0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -50,6 +50,13 @@ public final class StateUpdateCallback implements kotlin.jvm.functions.Function1
                     this.$definedValue.setValue(Boolean.valueOf(((FocusState) focusState).isFocused()));
                     return unit;
                 }
+            case 3:
+                {
+                    FocusStateImpl focusState = (FocusStateImpl) argument;
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(focusState, "it");
+                    this.$definedValue.setValue(Boolean.valueOf(((FocusState) focusState).isFocused()));
+                    return unit;
+                }
             case 4:
                 {
                     FocusStateImpl focusState = (FocusStateImpl) argument;
@@ -58,6 +65,13 @@ public final class StateUpdateCallback implements kotlin.jvm.functions.Function1
                     return unit;
                 }
             case 5:
+                {
+                    FocusStateImpl focusState = (FocusStateImpl) argument;
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(focusState, "it");
+                    this.$definedValue.setValue(Boolean.valueOf(((FocusState) focusState).isFocused()));
+                    return unit;
+                }
+            case 6:
                 {
                     FocusStateImpl focusState = (FocusStateImpl) argument;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(focusState, "it");

@@ -4,8 +4,8 @@ import app.player.ui.PlayerControlsKt;
 import app.series.SeriesScreenKt;
 
 /**
- * Blocks of StateUpdateCallback moved out unchanged: kinds 1-3, 6-11, 19-24, 26-28, which nothing in the tree builds
- * (the built and listed callers build 0, 4, 5, 12-18, 25 and the default).
+ * Blocks of StateUpdateCallback moved out unchanged: kinds 1, 2, 7-11, 19-24, 26-28, which nothing in the tree builds
+ * (the built and listed callers build 0, 3-6, 12-18, 25 and the default; 3 and 6 went back with VideoSizeScreen).
  */
 public final class StateUpdateCallbackRemoved {
     public final Object h(Object argument) {
@@ -22,20 +22,6 @@ public final class StateUpdateCallbackRemoved {
                     r1.e_2 keyEvent = (r1.e_2) argument;
                     int stable = PlayerControlsKt.$stable;
                     ((fa.a_2) this.$definedValue.getValue()).a();
-                    return unit;
-                }
-            case 3:
-                {
-                    q1.d0_2 focusState = (q1.d0_2) argument;
-                    ga.m_2.f(focusState, "it");
-                    LogFormat.logFocus((q1.e0_2) focusState, this.$definedValue);
-                    return unit;
-                }
-            case 6:
-                {
-                    q1.d0_2 focusState = (q1.d0_2) argument;
-                    ga.m_2.f(focusState, "it");
-                    LogFormat.logFocus((q1.e0_2) focusState, this.$definedValue);
                     return unit;
                 }
             case 7:

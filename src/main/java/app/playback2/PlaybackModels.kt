@@ -15,8 +15,16 @@ enum class QualityLevel { UNKNOWN, SD, HD, FHD, QHD_2K, UHD_4K, UHD_8K }
 /** Which surface owns a player (also read as DisplayMode by some callers). */
 enum class ScreenMode { FULLSCREEN, PREVIEW }
 
-/** Video size modes of the fullscreen player. */
-enum class PlaybackMode { AUTO, BEST_FIT, FILL_SCREEN, STRETCH }
+/**
+ * Video size modes of the fullscreen player (VlcPlayer.applyLayout); [label] and [description] are what
+ * the video-size sheet (VideoSizeScreen) shows for each.
+ */
+enum class PlaybackMode(@JvmField val label: String, @JvmField val description: String) {
+    AUTO("Auto", "Best fit on TV, fills the screen on phones"),
+    BEST_FIT("Best fit", "The whole picture, its aspect ratio kept"),
+    FILL_SCREEN("Fill screen", "Fills the screen, the edges cropped"),
+    STRETCH("Stretch", "Fills the screen, the picture stretched"),
+}
 
 /** The engine's own phase (also read as PlayerPhase). */
 enum class NativeState { IDLE, STARTING, PLAYING, PAUSED, STOPPING_FOR_REPLACE }

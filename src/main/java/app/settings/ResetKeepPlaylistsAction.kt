@@ -6,12 +6,12 @@ import androidx.datastore.preferences.core.edit
 import androidx.room.withTransaction
 import com.quavezo.player.feature.settings.SettingsViewModel
 import kotlinx.coroutines.flow.first
-import parental.parentalDataStore
-import stores.appPrefsDataStore
-import stores.categoryOrderDataStore
-import stores.favoriteFoldersDataStore
-import stores.hiddenPlaylistsDataStore
-import stores.lockedChannelsDataStore
+import app.lock.pin.parentalDataStore
+import app.playlist.dataStore
+import app.playlist.playlistOrderDataStore
+import app.playlist.favoriteFoldersDs
+import app.playlist.hiddenPlaylistDataStore
+import app.playlist.lockedChannelDataStore
 
 private const val LOG_TAG = "PLAYER-MAINTENANCE"
 
@@ -42,14 +42,14 @@ class ResetKeepPlaylistsAction(
             viewModel.db.withTransaction {
                 // With cachesOnly = true, only cached state is cleared for each provider, inside
                 // one Room transaction that commits or rolls back as a whole.
-                viewModel.prefs.clearStateForProviders(providers.map { it.id }, cachesOnly = true)
+                viewModel.repo.clearStateForProviders(providers.map { it.id }, cachesOnly = true)
             }
-            viewModel.prefs.context.appPrefsDataStore.edit { it.clear() }
+            viewModel.prefs.context.dataStore.edit { it.clear() }
             viewModel.hiddenCategoriesStore.update { emptySet() }
-            viewModel.categoryOrder.context.categoryOrderDataStore.edit { it.clear() }
-            viewModel.hiddenPlaylistsStore.context.hiddenPlaylistsDataStore.edit { it.clear() }
-            viewModel.lockedChannels.context.lockedChannelsDataStore.edit { it.clear() }
-            viewModel.favoriteFolders.context.favoriteFoldersDataStore.edit { it.clear() }
+            viewModel.categoryOrder.context.playlistOrderDataStore.edit { it.clear() }
+            viewModel.hiddenPlaylistsStore.context.hiddenPlaylistDataStore.edit { it.clear() }
+            viewModel.lockedChannels.context.lockedChannelDataStore.edit { it.clear() }
+            viewModel.favoriteFolders.context.favoriteFoldersDs.edit { it.clear() }
             viewModel.favoriteRepository.clearAll()
             viewModel.parentalStore.context.parentalDataStore.edit { it.clear() }
             viewModel.searchHistory.clear()

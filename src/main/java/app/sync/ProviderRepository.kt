@@ -320,7 +320,15 @@ class ProviderRepository internal constructor(
         return resolveStalkerLink(url, stalkerLinks, provider)
     }
 
-    suspend fun resolveUrl(providerId: Long, url: String): String = resolveStreamUrl(providerId, url)
+    /**
+     * A live channel's URL by the channel's id (the player's channel zap, ChannelZapCoroutine): a
+     * stalker:// link is resolved with the channel's own provider; an unknown channel gives "".
+     */
+    suspend fun resolveUrl(channelId: Long, url: String): String {
+        if (!url.startsWith("stalker://")) return url
+        val channel = channelDao.byId(channelId) ?: return ""
+        return resolveStreamUrl(channel.providerId, url)
+    }
 
     /** A movie's stalker:// link resolved to the portal's link; null when its provider is gone. */
     suspend fun resolveStalkerUrl(movie: MovieEntity): String? =

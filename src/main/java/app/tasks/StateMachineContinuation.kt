@@ -42,6 +42,14 @@ class StateMachineContinuation(
             }
             // Kind 20: the VPN screen's locations load (LocationRefreshLambda mode 0 launches it).
             20 -> (owner as app.vpn.VpnConnectionManager).refreshLocations()
+            // The provider report dialog's return-focus effect (ProviderReportComponents, keyed on
+            // returnFocusToken): a token above 0 means the dialog was dismissed, so the caller's
+            // onReturnFocus puts the focus back where the report was opened from.
+            12 -> {
+                val state = (arg as androidx.compose.runtime.State<*>).value as app.provider.job.ProviderReportUiState
+                if (state.returnFocusToken > 0L) (owner as () -> Any?).invoke()
+                Unit
+            }
             else -> throw IllegalStateException("StateMachineContinuation kind $kind is not written yet")
         }
 }

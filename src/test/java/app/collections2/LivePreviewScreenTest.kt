@@ -14,8 +14,10 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.SavedStateHandle
 import app.db.reminder.ProgramGuide
+import app.live.PreviewSurfaceCallback
 import app.lock.pin.PrivateItemIndex
 import app.parental.ScreenProbe
+import app.playback2.VlcPlayer
 import app.playlist.PinnedFolderStore
 import app.sync.ChannelSelector
 import app.sync.ItemFlowHolder
@@ -37,7 +39,7 @@ import org.robolectric.shadows.ShadowSurfaceView
 import standin.provider.ProviderStandIn
 import java.io.File
 
-/** Route `live`: focusing a channel of the list plays it in the small preview (the libVLC stand-in reads its stream). */
+/** Route `live`: focusing a channel of the list plays it in the small preview (the libVLC stand-in reads its stream); focus leaving the list stops it; an unreadable stream shows the error. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [LivePreviewScreenTest.ValidSurfaceShadow::class])
 class LivePreviewScreenTest {
@@ -69,6 +71,7 @@ class LivePreviewScreenTest {
             fx.db.categoryDao().upsertAll(listOf(CategoryEntity(providerId = id, kind = "LIVE", remoteId = "news", name = "News")))
             fx.db.channelDao().upsertAll(listOf(
                 ChannelEntity(providerId = id, remoteId = "101", name = "Demo 101", logo = null, categoryId = "news", streamUrl = "$base/live/demo/demo/101.ts"),
+                ChannelEntity(providerId = id, remoteId = "102", name = "Broken", logo = null, categoryId = "news", streamUrl = "$base/missing.ts"),
             ))
         }
         // Built as ViewModelFactory builds it (case 12); the screen as the route composes it.
@@ -95,6 +98,17 @@ class LivePreviewScreenTest {
         val holder = surface.holder
         (holder as ShadowSurfaceView.FakeSurfaceHolder).callbacks.forEach { it.surfaceCreated(holder); it.surfaceChanged(holder, 0, 320, 180) }
         assertTrue(screen.frames { ProviderStandIn.requests.contains("/live/demo/demo/101.ts") })
+
+        // The next channel's stream can't be read: the preview shows its error.
+        nodes(activity).first { it.config.getOrNull(SemanticsActions.OnClick) != null && screen.textsOf(it).contains("Broken") }
+            .config[SemanticsActions.RequestFocus].action!!.invoke()
+        assertTrue(screen.frames { screen.texts().contains("Preview unavailable") })
+
+        // Focus leaves the channel list (to the Guide shortcut): the preview player is released and its surface goes.
+        val player = (holder.callbacks.first() as PreviewSurfaceCallback).controller as VlcPlayer
+        val guide = nodes(activity).first { it.config.getOrNull(SemanticsActions.RequestFocus) != null && screen.textsOf(it).contains("Guide") }
+        guide.config[SemanticsActions.RequestFocus].action!!.invoke()
+        assertTrue(screen.frames { player.released && find<SurfaceView>(activity.window.decorView) == null })
     }
 
     private inline fun <reified T> find(view: View): T? = findOf(T::class.java, view)

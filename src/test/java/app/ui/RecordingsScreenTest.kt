@@ -1,5 +1,6 @@
 package app.ui
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -11,6 +12,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.room.Room
+import app.i18n.ProvideAppStrings
 import app.recording.RecordingStore
 import com.quavezo.player.data.db.QuavezoDb
 import com.quavezo.player.data.db.RecordingEntity
@@ -29,7 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Route `recordings`: the saved recordings listed; Play hands (file url, title) to the route's player; Delete removes file and row. */
+/** Route `recordings`: the saved recordings listed; Play hands (file url, title) to the route's player; Open with shares; Delete removes file and row. */
 @RunWith(RobolectricTestRunner::class)
 class RecordingsScreenTest {
     private val context = RuntimeEnvironment.getApplication()
@@ -38,26 +40,45 @@ class RecordingsScreenTest {
     @After
     fun close() = db.close()
 
-    @Test
-    fun listsPlaysAndDeletesARecording() {
-        val file = File(context.filesDir, "recordings/news.ts").apply { parentFile!!.mkdirs(); writeBytes(ByteArray(10)) }
+    private val file = File(context.filesDir, "recordings/news.ts").apply { parentFile!!.mkdirs(); writeBytes(ByteArray(10)) }
+    private var played: Pair<String, String>? = null
+
+    /** A finished recording in the DAO, the screen composed under the root's string table (AppRoot's ProvideAppStrings). */
+    private fun show(): ComponentActivity {
         runBlocking {
             db.recordingDao().upsert(RecordingEntity(providerId = 1, kind = "LIVE", remoteId = "7", title = "Evening News",
-                sourceUrl = "http://localhost/live/u/p/7.ts", filePath = file.path, status = "done"))
+                sourceUrl = "http://localhost/live/u/p/7.ts", filePath = file.path, status = "done", downloadedBytes = 10, totalBytes = 10))
         }
         // Built as ViewModelFactory (case 23) and ServiceProvider (50) build them.
         val model = RecordingsViewModel(RecordingStore(context, db.recordingDao()))
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        var played: Pair<String, String>? = null
-        activity.setContent { RecordingsScreen({ url, title -> played = url to title }, model) }
-        assertTrue(frames { texts(activity).containsAll(listOf("Recordings", "Evening News", "done")) })
+        activity.setContent { ProvideAppStrings("en") { RecordingsScreen({ url, title -> played = url to title }, model) } }
+        assertTrue(frames { texts(activity).containsAll(listOf("Recordings", "Evening News", "Saved · 10 B")) })
+        return activity
+    }
 
+    @Test
+    fun listsPlaysAndDeletesARecording() {
+        val activity = show()
         click(activity, "Play")
         assertEquals("file://" + file.path to "Evening News", played)
 
         click(activity, "Delete")
         assertTrue(frames { texts(activity).contains("No recordings yet") })
         assertFalse(file.exists())
+    }
+
+    /** Open with: a chooser over ACTION_VIEW of the file's content:// uri from the "<package>.recordings" FileProvider. */
+    @Test
+    fun sharesARecordingThroughTheChooser() {
+        val activity = show()
+        click(activity, "Open with")
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val view = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(Intent.ACTION_VIEW, view.action)
+        assertEquals("content://com.zigmaplayer.app.recordings/recordings/news.ts", view.data.toString())
+        assertTrue(view.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
     }
 
     private fun frames(done: () -> Boolean): Boolean {

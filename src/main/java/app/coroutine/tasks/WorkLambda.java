@@ -6,6 +6,10 @@ import com.quavezo.player.data.db.ProviderEntity;
 import com.quavezo.player.feature.settings.SettingsViewModel;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import app.playback2.ContentArea;
+import app.playback2.PlaybackMode;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -41,6 +45,22 @@ public final class WorkLambda implements Function0 {
     public final Object invoke() {
 
         switch (this.kind) {
+            case 2: {
+
+                final Function2 $onPlaybackRequest = (Function2) this.first;
+                PlaybackMode $mode = (PlaybackMode) this.second;
+                Function1 $onMobileTrigger = (Function1) this.third;
+                final State $areaState = (MutableState) this.fourth;
+                // Without a playback callback, only the mode reaches the mobile trigger. With one,
+                // the area is read at the moment of the call.
+                if ($onPlaybackRequest != null) {
+                    $onPlaybackRequest.invoke((ContentArea) $areaState.getValue(), $mode);
+                } else {
+                    $onMobileTrigger.invoke($mode);
+                }
+
+                return Unit.INSTANCE;
+            }
             case 5: {
                 final ProviderEntity $provider = (ProviderEntity) this.first;
                 final SettingsViewModel $viewModel = (SettingsViewModel) this.second;

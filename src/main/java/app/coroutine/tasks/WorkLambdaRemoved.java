@@ -36,7 +36,8 @@ import logging.LogFormat;
 /**
  * Blocks of WorkLambda that nothing to be built constructs, moved out unchanged: kind 0 (WorkManager's foreground
  * updater) and 7 (a seekable transition), library code merged in by R8, and the app kinds whose constructors stand
- * only in other listed files (1 FolderActionsLambda's PIN keypad, 2 VideoSizeScreen) or nowhere. (Kind 10, the movie detail's
+ * only in other listed files (1 FolderActionsLambda's PIN keypad) or nowhere.
+ * (Kind 2, the video-size sheet's mode pick, went back into WorkLambda with VideoSizeScreen.) (Kind 10, the movie detail's
  * debounced play, went back into WorkLambda with DetailContentLambda.)
  */
 public final class WorkLambdaRemoved {
@@ -132,22 +133,6 @@ public final class WorkLambdaRemoved {
                     }
 
                     onServerChar.h(key.charAt(0));
-                }
-
-                return s9.g0_2.a;
-            }
-            case 2: {
-
-                final fa.e_2 $onPlaybackRequest = (fa.e_2) this.first;
-                PlaybackMode $mode = (PlaybackMode) this.second;
-                fa.c_2 $onMobileTrigger = (fa.c_2) this.third;
-                final x0.f3_2 $areaState = (x0.a1_2) this.fourth;
-                // Without a playback callback, only the mode reaches the mobile trigger. With one,
-                // the area is read at the moment of the call.
-                if ($onPlaybackRequest != null) {
-                    $onPlaybackRequest.f((ContentArea) $areaState.getValue(), $mode);
-                } else {
-                    $onMobileTrigger.h($mode);
                 }
 
                 return s9.g0_2.a;

@@ -10,6 +10,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import app.detail.ContentDetailBackdrop
 import app.i18n.LocalAppStrings
+import app.provider.job.ProviderReportComponents
 import app.sourceanalysis.SourceAnalysisTarget
 import com.quavezo.player.data.db.MovieEntity
 import com.quavezo.player.feature.movies.MovieDetailViewModel
@@ -19,8 +20,8 @@ import com.quavezo.player.feature.movies.MovieDetailViewModel
  * DetailContentLambda kind 1 in it (the header: title, date • duration • rating, genre, plot, credits) and its kind 0
  * action row (PLAY, FAVORITE, AI ANALYSIS, REPORT). PLAY hands [onPlay] the resolved link and the title (the route's
  * player handler takes (link, title)); AI ANALYSIS hands [onAnalyze] the stream's SourceAnalysisTarget; REPORT puts
- * that target in the page's report state (the provider report dialog that shows it, ProviderReportComponents, is not
- * built yet). The play button's last accepted tap time (WorkLambda kind 10 ignores taps within 1.6 s) is kept here.
+ * that target in the page's report state, which the provider report dialog (ProviderReportComponents.providerReportDialog)
+ * takes: it opens the report of that target (the route entry's ProviderReportViewModel) and clears the state. The play button's last accepted tap time (WorkLambda kind 10 ignores taps within 1.6 s) is kept here.
  */
 @Composable
 fun MovieDetailPage(
@@ -37,4 +38,6 @@ fun MovieDetailPage(
         DetailContentLambda(movie, strings, model, play, onAnalyze, lastClickTime, reportTarget)
     }
     ContentDetailBackdrop(movie.poster, Modifier.fillMaxSize()) { content.invoke(this, currentComposer, 0) }
+    // Default onReturnFocus (mask 4); the view model is resolved from the route entry's owner on first composition.
+    ProviderReportComponents.providerReportDialog(reportTarget.value, { reportTarget.value = null }, null, null, currentComposer, 0, 4)
 }

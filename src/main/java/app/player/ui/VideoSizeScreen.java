@@ -5,72 +5,59 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import app.tasks.ActionThunk;
-import android.support.v4.media.session.AbstractDecoder;
-import app.jobs.TestTags;
+import androidx.compose.foundation.FocusableKt;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.internal.InlineClassHelperKt;
+import androidx.compose.foundation.interaction.InteractionSourceKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusChangedModifierKt;
+import androidx.compose.ui.focus.FocusPropertiesKt;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.focus.FocusRequesterModifierKt;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.input.key.KeyInputModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.TestTagKt;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
+
+import app.compat.ComposeFoundationCompat;
+import app.compat.ComposeMaterial3Compat;
+import app.compat.ComposeRuntimeCompat;
+import app.compat.ComposeUiCompat;
+import app.coroutine.tasks.WorkLambda;
+import app.parental.ActionLambda;
+import app.parental.StateUpdateCallback;
 import app.playback2.ContentArea;
 import app.playback2.PlaybackMode;
 import app.playback2.PlaybackState;
 import app.playback2.VideoInfo;
-import app.parental.ActionLambda;
-import app.parental.StateUpdateCallback;
-import checks.Preconditions;
-import app.collections2.ArrayUtils;
-import app.collections2.CollectionUtils;
-import collections.EnumEntries;
-import app.collections2.ListUtils;
-import app.home.ui.Unit;
-import tasks.SuspendActionLambda;
-import focus.ScrollModifiers;
-import focus.ScrollState;
-import fonts.FontWeight;
-import foundation.AnimationSpec;
-import functions.Action;
-import functions.Function1;
-import functions.Function2;
-import graphics.Color;
-import graphics.ColorCompanion;
-import groups.LogFormat;
-import input.KeyEventUtils;
-import interaction.MutableInteractionSource;
-import layout.Arrangement;
-import layout.BoxLayout;
-import layout.ColumnLayouts;
-import layout.ColumnMeasurePolicy;
-import layout.HorizontalArrangement;
-import layout.RowLayoutHelper;
-import layout.RowMeasurePolicy;
-import layout.SizeModifiers;
-import layout.VerticalArrangement;
-import layout.WeightModifier;
-import material.Text;
-import node.ComposeNodeSetters;
-import node.NodeBlock;
-import node.NodeFactory;
-import node.NodeSetter;
-import options.SourceOptions;
-import runtime.Composables;
-import runtime.Composer;
-import runtime.ComposerImpl;
-import runtime.CompositionLocal;
-import runtime.CompositionLocalMap;
-import runtime.CompositionLocals;
-import runtime.MutableState;
-import runtime.SlotMarker;
-import runtime.Slots;
-import runtime.State;
-import semantics.SelectableModifier;
-import shape.ColorDefaults;
-import support.TextFormat;
-import app.coroutine.tasks.WorkLambda;
-import app.text2.StringUtils;
-import ui.AlignmentCompanion;
-import ui.ComposedModifier;
-import ui.HorizontalAlignment;
-import ui.Modifier;
-import ui.ModifierCompanion;
-import ui.VerticalAlignment;
-import app.work.Dimensions;
+import app.shadow.FocusBorders;
+import app.tasks.ActionThunk;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.enums.EnumEntries;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 
 /**
  * Draws the video size panel: a header with a back control, source info when a state is given, a
@@ -80,15 +67,15 @@ import app.work.Dimensions;
 public final class VideoSizeScreen implements Function2 {
     public final List items;
     public final PlaybackMode selected;
-    public final Action onBack;
+    public final Function0 onBack;
     public final PlaybackState state;
     public final Function2 onApply;
     public final boolean allowSeries;
     public final MutableState selectedScope;
-    public final SourceOptions sourceOptions;
+    public final EnumEntries sourceOptions;
     public final Function1 onSelect;
 
-    public VideoSizeScreen(List items, PlaybackMode selected, Action onBack, PlaybackState state, Function2 onApply, boolean allowSeries, MutableState selectedScope, SourceOptions sourceOptions, Function1 onSelect) {
+    public VideoSizeScreen(List items, PlaybackMode selected, Function0 onBack, PlaybackState state, Function2 onApply, boolean allowSeries, MutableState selectedScope, EnumEntries sourceOptions, Function1 onSelect) {
         this.items = items;
         this.selected = selected;
         this.onBack = onBack;
@@ -106,16 +93,15 @@ public final class VideoSizeScreen implements Function2 {
         // Only the low two bits are read. When they equal 2 and the composer is skipping, nothing
         // is emitted and the earlier output stays as it was.
         int changed = ((Number) changedArg).intValue() & 3;
-        Unit unit = Unit.UNIT;
+        Unit unit = Unit.INSTANCE;
         if (changed == 2) {
-            ComposerImpl skipping = (ComposerImpl) composer;
+            Composer skipping = (Composer) composer;
             if (skipping.getSkipping()) {
                 skipping.skipToGroupEnd();
                 return unit;
             }
         }
-        CompositionLocal trace = CompositionLocals.current;
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         // The effect block is rebuilt only when items or selected changes. Otherwise the
         // remembered instance is passed again.
         impl.startReplaceGroup(-1833763963);
@@ -124,22 +110,22 @@ public final class VideoSizeScreen implements Function2 {
         PlaybackMode selected = this.selected;
         boolean effectKeysChanged = itemsChanged | impl.changed(selected);
         Object effect = impl.rememberedValue();
-        SlotMarker empty = Slots.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
         if (effectKeysChanged || effect == empty) {
-            effect = new SuspendActionLambda(items, selected, null, 4);
+            effect = new ModeFocusEffect(items, selected, null);
             impl.updateRememberedValue(effect);
         }
         Function2 effectBlock = (Function2) effect;
-        impl.end(false);
-        Composables.launchedEffect(effectBlock, unit, impl);
-        ModifierCompanion base = Modifier.Companion;
+        impl.endReplaceGroup();
+        EffectsKt.LaunchedEffect(unit, effectBlock, impl, 0);
+        Modifier base = Modifier.Companion;
         // The width is limited to at most 540 and filled at 0.9, and the height is filled at 0.88.
-        Modifier panelSize = SizeModifiers.fillMaxHeight(SizeModifiers.fillMaxWidth(SizeModifiers.widthIn(base, 0.0F, 540, 1), 0.9F), 0.88F);
-        long panelColor = Color.fromArgb(4278848530L);
+        Modifier panelSize = SizeKt.fillMaxHeight(SizeKt.fillMaxWidth(ComposeFoundationCompat.widthIn(base, 0.0F, 540, 1), 0.9F), 0.88F);
+        long panelColor = ColorKt.Color(4278848530L);
         float panelSpacing = 18;
-        Modifier panelBackground = AnimationSpec.border(AnimationSpec.background(panelSize, panelColor, ColorDefaults.roundedShape(panelSpacing)), 1, Color.fromArgb(4284968059L), ColorDefaults.roundedShape(panelSpacing));
+        Modifier panelBackground = ComposeFoundationCompat.border(ComposeFoundationCompat.background(panelSize, panelColor, ComposeFoundationCompat.RoundedCornerShape(panelSpacing)), 1, ColorKt.Color(4284968059L), ComposeFoundationCompat.RoundedCornerShape(panelSpacing));
         impl.startReplaceGroup(-1833752461);
-        Action onBack = this.onBack;
+        Function0 onBack = this.onBack;
         boolean onBackChanged = impl.changed(onBack);
         Object keyHandler = impl.rememberedValue();
         // The handler is rebuilt whenever onBack changes, so key events never reach a stale back
@@ -149,91 +135,98 @@ public final class VideoSizeScreen implements Function2 {
             impl.updateRememberedValue(keyHandler);
         }
         Function1 keyCallback = (Function1) keyHandler;
-        impl.end(false);
-        Modifier panelModifier = TestTags.testTag(BoxLayout.padding(KeyEventUtils.onKeyEvent(panelBackground, keyCallback), panelSpacing), "video_size_panel");
-        VerticalArrangement top = Arrangement.top;
-        HorizontalAlignment start = AlignmentCompanion.start;
-        ColumnMeasurePolicy panelPolicy = ColumnLayouts.columnMeasurePolicy(top, start, impl, 0);
-        long panelKey = impl.compoundKeyHash;
+        impl.endReplaceGroup();
+        Modifier panelModifier = TestTagKt.testTag(ComposeFoundationCompat.padding(KeyInputModifierKt.onKeyEvent(panelBackground, keyCallback), panelSpacing), "video_size_panel");
+        Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
+        Alignment.Horizontal start = Alignment.Companion.getStart();
+        MeasurePolicy panelPolicy = ColumnKt.columnMeasurePolicy(top, start, impl, 0);
+        long panelKey = impl.getCompositeKeyHashCode();
         // This folds the 64-bit compound key into an int by XOR of its two halves. For example,
         // 0x0000000100000002 gives 1 ^ 2 = 3.
         int panelHash = (int) (panelKey ^ panelKey >>> 32);
-        CompositionLocalMap panelLocals = impl.currentCompositionLocalMap();
-        Modifier panelMaterialized = ComposedModifier.materialize(panelModifier, impl);
-        NodeFactory nodeFactory = ComposeNodeSetters.constructor;
+        CompositionLocalMap panelLocals = impl.getCurrentCompositionLocalMap();
+        Modifier panelMaterialized = ComposedModifierKt.materializeModifier(impl, panelModifier);
+        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
         // A node is created on first insertion and reused on later passes. The setters below run
         // on both paths.
         impl.startReusableNode();
-        if (impl.inserting) {
+        if (impl.getInserting()) {
             impl.createNode(nodeFactory);
         } else {
             impl.useNode();
         }
-        NodeSetter setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy;
-        Composables.set(setMeasurePolicy, panelPolicy, impl);
-        NodeSetter setLocals = ComposeNodeSetters.setLocals;
-        Composables.set(setLocals, panelLocals, impl);
+        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+        ComposeRuntimeCompat.set(impl, panelPolicy, setMeasurePolicy);
+        Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+        ComposeRuntimeCompat.set(impl, panelLocals, setLocals);
         Integer panelHashBoxed = panelHash;
-        NodeSetter setKeyHash = ComposeNodeSetters.setCompositeKeyHash;
-        Composables.setCompositeKeyHash(impl, panelHashBoxed, setKeyHash);
-        NodeBlock reconcile = ComposeNodeSetters.reconcile;
-        Composables.applyNodeBlock(reconcile, impl);
-        NodeSetter setModifier = ComposeNodeSetters.setModifier;
-        Composables.set(setModifier, panelMaterialized, impl);
-        Modifier headerModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
-        HorizontalArrangement spaceBetween = Arrangement.spaceBetween;
-        VerticalAlignment centerVertically = AlignmentCompanion.centerVertically;
-        RowMeasurePolicy headerPolicy = RowLayoutHelper.rowMeasurePolicy(spaceBetween, centerVertically, impl, 6);
-        long headerKey = impl.compoundKeyHash;
+        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+        ComposeRuntimeCompat.set(impl, panelHashBoxed, setKeyHash);
+        Function1 reconcile = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+        ComposeRuntimeCompat.reconcile(impl, reconcile);
+        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+        ComposeRuntimeCompat.set(impl, panelMaterialized, setModifier);
+        Modifier headerModifier = SizeKt.fillMaxWidth(base, 1.0F);
+        Arrangement.Horizontal spaceBetween = Arrangement.INSTANCE.getSpaceBetween();
+        Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+        MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(spaceBetween, centerVertically, impl, 6);
+        long headerKey = impl.getCompositeKeyHashCode();
         int headerHash = (int) (headerKey ^ headerKey >>> 32);
-        CompositionLocalMap headerLocals = impl.currentCompositionLocalMap();
-        Modifier headerMaterialized = ComposedModifier.materialize(headerModifier, impl);
+        CompositionLocalMap headerLocals = impl.getCurrentCompositionLocalMap();
+        Modifier headerMaterialized = ComposedModifierKt.materializeModifier(impl, headerModifier);
         impl.startReusableNode();
-        if (impl.inserting) {
+        if (impl.getInserting()) {
             impl.createNode(nodeFactory);
         } else {
             impl.useNode();
         }
-        Composables.set(setMeasurePolicy, headerPolicy, impl);
-        Composables.set(setLocals, headerLocals, impl);
-        TextFormat.setKeyHashAndReconcile(headerHash, impl, setKeyHash, impl, reconcile);
-        Composables.set(setModifier, headerMaterialized, impl);
-        long white = ColorCompanion.WHITE;
-        long titleSize = Dimensions.sp(22);
-        Text.render("Video Size", null, white, titleSize, FontWeight.BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 200070, 0, 131026);
+        ComposeRuntimeCompat.set(impl, headerPolicy, setMeasurePolicy);
+        ComposeRuntimeCompat.set(impl, headerLocals, setLocals);
+        ComposeRuntimeCompat.set(impl, headerHash, setKeyHash);
+        ComposeRuntimeCompat.reconcile(impl, reconcile);
+        ComposeRuntimeCompat.set(impl, headerMaterialized, setModifier);
+        long white = ComposeUiCompat.getWhite();
+        long titleSize = TextUnitKt.getSp(22);
+        ComposeMaterial3Compat.Text("Video Size", null, white, titleSize, 0, FontWeight.Companion.getBold(), null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131026, impl, 200070, 0);
         impl.startReplaceGroup(419490846);
         Object backFocusSlot = impl.rememberedValue();
         // There is no key, so the flag is created once, starts false and is kept across
         // recompositions.
         if (backFocusSlot == empty) {
-            backFocusSlot = Composables.mutableStateOf(Boolean.FALSE);
+            backFocusSlot = ComposeRuntimeCompat.mutableStateOf(Boolean.FALSE);
             impl.updateRememberedValue(backFocusSlot);
         }
         MutableState backFocused = (MutableState) backFocusSlot;
-        impl.end(false);
-        Modifier backHighlight = AbstractDecoder.focusHighlight(base, (Boolean) backFocused.getValue());
+        impl.endReplaceGroup();
+        Modifier backHighlight = FocusBorders.focusBorderSimple(base, (Boolean) backFocused.getValue());
         impl.startReplaceGroup(419497114);
         Object backFocusCallback = impl.rememberedValue();
         if (backFocusCallback == empty) {
             backFocusCallback = new StateUpdateCallback(backFocused, 4);
             impl.updateRememberedValue(backFocusCallback);
         }
-        Modifier backFocus = LogFormat.focusChangedInGroup(impl, false, backHighlight, (Function1) backFocusCallback, 419499875);
+        impl.endReplaceGroup();
+        Modifier backFocus = FocusChangedModifierKt.onFocusChanged(backHighlight, (Function1) backFocusCallback);
+        impl.startReplaceGroup(419499875);
         Object backInteractionSlot = impl.rememberedValue();
         // A new interaction source is made only when the slot is still empty.
-        MutableInteractionSource backInteraction = (MutableInteractionSource) (backInteractionSlot == empty ? TextFormat.rememberInteractionSource(impl) : backInteractionSlot);
-        impl.end(false);
-        Modifier backClickable = AnimationSpec.clickable(backFocus, backInteraction, null, false, this.onBack, 28);
+        if (backInteractionSlot == empty) {
+            backInteractionSlot = InteractionSourceKt.MutableInteractionSource();
+            impl.updateRememberedValue(backInteractionSlot);
+        }
+        MutableInteractionSource backInteraction = (MutableInteractionSource) backInteractionSlot;
+        impl.endReplaceGroup();
+        Modifier backClickable = ComposeFoundationCompat.clickable(backFocus, backInteraction, null, false, this.onBack, 28);
         float itemPadding = 8;
-        Text.render("Back", TestTags.testTag(BoxLayout.padding(backClickable, itemPadding), "video_size_back"), white, 0L, null, null, 0L, null, 0L, 0, false, 0,
-                0, null, impl, 390, 0, 131064);
-        impl.end(true);
+        ComposeMaterial3Compat.Text("Back", TestTagKt.testTag(ComposeFoundationCompat.padding(backClickable, itemPadding), "video_size_back"), white, 0L, 0, null, null, 0L, null, 0, 0L, 0, false, 0,
+                0, null, null, 131064, impl, 390, 0);
+        impl.endNode();
         impl.startReplaceGroup(-947148994);
         PlaybackState state = this.state;
         // The whole info line is left out when there is no state.
         if (state != null) {
             // Each dimension prefers the display size, then the coded size, then the state's own size.
-            VideoInfo video = state.video;
+            VideoInfo video = state.videoInfo;
             int displayWidth = video.displayWidth;
             Integer widthCandidate = displayWidth;
             // Only positive sizes count. Zero or negative falls through to the coded size and then
@@ -250,7 +243,7 @@ public final class VideoSizeScreen implements Function2 {
                     widthCandidate = null;
                 }
                 if (widthCandidate == null) {
-                    width = state.width;
+                    width = state.sourceWidth;
                 } else {
                     width = widthCandidate;
                 }
@@ -272,7 +265,7 @@ public final class VideoSizeScreen implements Function2 {
                     heightCandidate = null;
                 }
                 if (heightCandidate == null) {
-                    height = state.height;
+                    height = state.sourceHeight;
                 } else {
                     height = heightCandidate;
                 }
@@ -280,14 +273,14 @@ public final class VideoSizeScreen implements Function2 {
                 height = heightCandidate;
             }
             // For example, title "Clip" at 1920 by 1080 gives "Clip · 1920×1080".
-            String summary = state.title + " \u00b7 " + width + "\u00d7" + height;
+            String summary = state.getQualityLabel() + " \u00b7 " + width + "\u00d7" + height;
             String codec = state.codec;
             // A blank codec is treated as missing, so no bare "Codec: " label appears.
-            if (StringUtils.isBlank(codec)) {
+            if (StringsKt.isBlank(codec)) {
                 codec = null;
             }
             String codecText = codec != null ? "Codec: ".concat(codec) : null;
-            float frameRate = state.frameRate;
+            float frameRate = state.fps;
             Number rate = frameRate;
             // The negated comparison makes NaN count as missing, along with zero and negative
             // rates.
@@ -305,42 +298,42 @@ public final class VideoSizeScreen implements Function2 {
             }
             // Missing parts are dropped before joining, so no separator is left dangling. With
             // only the summary, the text is just "Clip · 1920×1080".
-            String info = CollectionUtils.joinToString(ArrayUtils.listOfNotNull(new String[]{summary, codecText, fpsText}), " \u00b7 ", null, null, null, 62);
-            long mutedColor = Color.fromArgb(4291810011L);
-            long infoSize = Dimensions.sp(12);
-            Text.render(info, TestTags.testTag(base, "video_size_source_info"), mutedColor, infoSize, null, null, 0L, null, 0L, 0, false, 0, 0, null,
-                    impl, 3504, 0, 131056);
+            String info = CollectionsKt.joinToString(CollectionsKt.listOfNotNull(new String[]{summary, codecText, fpsText}), " \u00b7 ", "", "", -1, "...", null);
+            long mutedColor = ColorKt.Color(4291810011L);
+            long infoSize = TextUnitKt.getSp(12);
+            ComposeMaterial3Compat.Text(info, TestTagKt.testTag(base, "video_size_source_info"), mutedColor, infoSize, 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131056,
+                    impl, 3504, 0);
         }
-        impl.end(false);
+        impl.endReplaceGroup();
         impl.startReplaceGroup(-947122868);
         Function2 onApply = this.onApply;
         State scope = this.selectedScope;
         // The scope row, the priority hint and the inherit control appear only when onApply is
         // given.
         if (onApply != null) {
-            Text.render("Apply to:", null, Color.fromArgb(4291810011L), Dimensions.sp(12), null, null, 0L, null, 0L, 0, false, 0, 0,
-                    null, impl, 3462, 0, 131058);
-            Modifier scopeRowWidth = SizeModifiers.fillMaxWidth(base, 1.0F);
+            ComposeMaterial3Compat.Text("Apply to:", null, ColorKt.Color(4291810011L), TextUnitKt.getSp(12), 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0,
+                    null, null, 131058, impl, 3462, 0);
+            Modifier scopeRowWidth = SizeKt.fillMaxWidth(base, 1.0F);
             float scopeSpacing = 6;
-            Modifier scopeRowModifier = BoxLayout.paddingEdges(scopeRowWidth, 0.0F, scopeSpacing, 0.0F, 0.0F, 13);
-            RowMeasurePolicy scopeRowPolicy = RowLayoutHelper.rowMeasurePolicy(Arrangement.spacedBy(scopeSpacing), centerVertically, impl, 6);
-            CompositionLocal scopeTrace = CompositionLocals.current;
-            long scopeKey = impl.compoundKeyHash;
+            Modifier scopeRowModifier = ComposeFoundationCompat.padding(scopeRowWidth, 0.0F, scopeSpacing, 0.0F, 0.0F, 13);
+            MeasurePolicy scopeRowPolicy = RowKt.rowMeasurePolicy(ComposeFoundationCompat.spacedBy(scopeSpacing), centerVertically, impl, 6);
+            long scopeKey = impl.getCompositeKeyHashCode();
             int scopeHash = (int) (scopeKey ^ scopeKey >>> 32);
-            CompositionLocalMap scopeLocals = impl.currentCompositionLocalMap();
-            Modifier scopeMaterialized = ComposedModifier.materialize(scopeRowModifier, impl);
+            CompositionLocalMap scopeLocals = impl.getCurrentCompositionLocalMap();
+            Modifier scopeMaterialized = ComposedModifierKt.materializeModifier(impl, scopeRowModifier);
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(nodeFactory);
             } else {
                 impl.useNode();
             }
-            Composables.set(setMeasurePolicy, scopeRowPolicy, impl);
-            Composables.set(setLocals, scopeLocals, impl);
-            TextFormat.setKeyHashAndReconcile(scopeHash, impl, setKeyHash, impl, reconcile);
-            Composables.set(setModifier, scopeMaterialized, impl);
+            ComposeRuntimeCompat.set(impl, scopeRowPolicy, setMeasurePolicy);
+            ComposeRuntimeCompat.set(impl, scopeLocals, setLocals);
+            ComposeRuntimeCompat.set(impl, scopeHash, setKeyHash);
+            ComposeRuntimeCompat.reconcile(impl, reconcile);
+            ComposeRuntimeCompat.set(impl, scopeMaterialized, setModifier);
             impl.startReplaceGroup(419541489);
-            EnumEntries areas = ContentArea.entries;
+            EnumEntries areas = ContentArea.getEntries();
             // The filtered list fixes the order and count of scope entries for this pass.
             ArrayList list = new ArrayList<>();
             // The series scope is offered only when allowed.
@@ -359,20 +352,20 @@ public final class VideoSizeScreen implements Function2 {
                 impl.startReplaceGroup(-1289064579);
                 Object areaFocusSlot = impl.rememberedValue();
                 if (areaFocusSlot == empty) {
-                    areaFocusSlot = Composables.mutableStateOf(Boolean.FALSE);
+                    areaFocusSlot = ComposeRuntimeCompat.mutableStateOf(Boolean.FALSE);
                     impl.updateRememberedValue(areaFocusSlot);
                 }
                 MutableState areaFocused = (MutableState) areaFocusSlot;
-                impl.end(false);
+                impl.endReplaceGroup();
                 // The current scope gets two spaces and a check mark after its label. All other
                 // scopes show the bare label.
                 String areaLabel = (ContentArea) scope.getValue() == area ? area.label.concat("  \u2713") : area.label;
-                long areaColor = ColorCompanion.WHITE;
-                long areaSize = Dimensions.sp(12);
+                long areaColor = ComposeUiCompat.getWhite();
+                long areaSize = TextUnitKt.getSp(12);
                 if (!(1.0F > 0.0)) {
-                    Preconditions.illegalArgument("invalid weight; must be greater than zero");
+                    InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                 }
-                WeightModifier weight = new WeightModifier(1.0F, true);
+                Modifier weight = new LayoutWeightElement(1.0F, true);
                 impl.startReplaceGroup(-1289057127);
                 // The semantics lambda is keyed on area, so each entry keeps its own area even
                 // when entries shift.
@@ -383,8 +376,8 @@ public final class VideoSizeScreen implements Function2 {
                     impl.updateRememberedValue(selectSemantics);
                 }
                 Function1 selectCallback = (Function1) selectSemantics;
-                impl.end(false);
-                Modifier areaHighlight = AbstractDecoder.focusHighlight(SelectableModifier.semantics(weight, false, selectCallback),
+                impl.endReplaceGroup();
+                Modifier areaHighlight = FocusBorders.focusBorderSimple(SemanticsModifierKt.semantics(weight, false, selectCallback),
                         (Boolean) areaFocused.getValue());
                 impl.startReplaceGroup(-1289053574);
                 Object areaFocusCallback = impl.rememberedValue();
@@ -392,13 +385,16 @@ public final class VideoSizeScreen implements Function2 {
                     areaFocusCallback = new StateUpdateCallback(areaFocused, 5);
                     impl.updateRememberedValue(areaFocusCallback);
                 }
-                Modifier areaFocus = LogFormat.focusChangedInGroup(impl, false, areaHighlight, (Function1) areaFocusCallback, -1289050526);
+                impl.endReplaceGroup();
+                Modifier areaFocus = FocusChangedModifierKt.onFocusChanged(areaHighlight, (Function1) areaFocusCallback);
+                impl.startReplaceGroup(-1289050526);
                 Object areaInteractionSlot = impl.rememberedValue();
                 if (areaInteractionSlot == empty) {
-                    areaInteractionSlot = TextFormat.rememberInteractionSource(impl);
+                    areaInteractionSlot = InteractionSourceKt.MutableInteractionSource();
+                    impl.updateRememberedValue(areaInteractionSlot);
                 }
                 MutableInteractionSource areaInteraction = (MutableInteractionSource) areaInteractionSlot;
-                impl.end(false);
+                impl.endReplaceGroup();
                 impl.startReplaceGroup(-1289048627);
                 // The click action is keyed on area, like the semantics above. scope is not a key.
                 boolean areaClickChanged = impl.changed(area);
@@ -407,34 +403,36 @@ public final class VideoSizeScreen implements Function2 {
                     areaClick = new ActionThunk(area, 4, scope);
                     impl.updateRememberedValue(areaClick);
                 }
-                Action areaAction = (Action) areaClick;
-                impl.end(false);
-                Modifier areaModifier = TestTags.testTag(BoxLayout.padding(AnimationSpec.clickable(areaFocus, areaInteraction, null, false, areaAction, 28), itemPadding),
+                Function0 areaAction = (Function0) areaClick;
+                impl.endReplaceGroup();
+                Modifier areaModifier = TestTagKt.testTag(ComposeFoundationCompat.padding(ComposeFoundationCompat.clickable(areaFocus, areaInteraction, null, false, areaAction, 28), itemPadding),
                         "video_size_scope_" + area.name());
-                Text.render(areaLabel, areaModifier, areaColor, areaSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 3456, 0, 131056);
+                ComposeMaterial3Compat.Text(areaLabel, areaModifier, areaColor, areaSize, 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131056, impl, 3456, 0);
             }
-            impl.end(false);
-            impl.end(true);
+            impl.endReplaceGroup();
+            impl.endNode();
             impl.startReplaceGroup(-947091311);
             // The hint is shown for every scope except CONTENT.
             if ((ContentArea) scope.getValue() != ContentArea.CONTENT) {
-                Text.render("Content overrides take priority over series/global defaults.", null, Color.fromArgb(4291810011L),
-                        Dimensions.sp(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 3462, 0, 131058);
+                ComposeMaterial3Compat.Text("Content overrides take priority over series/global defaults.", null, ColorKt.Color(4291810011L),
+                        TextUnitKt.getSp(11), 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131058, impl, 3462, 0);
             }
-            Object inheritFocusSlot = LogFormat.restartGroupRemembered(-947084449, impl, false);
+            impl.endReplaceGroup();
+            impl.startReplaceGroup(-947084449);
+            Object inheritFocusSlot = impl.rememberedValue();
             if (inheritFocusSlot == empty) {
-                inheritFocusSlot = Composables.mutableStateOf(Boolean.FALSE);
+                inheritFocusSlot = ComposeRuntimeCompat.mutableStateOf(Boolean.FALSE);
                 impl.updateRememberedValue(inheritFocusSlot);
             }
             MutableState inheritFocused = (MutableState) inheritFocusSlot;
-            impl.end(false);
+            impl.endReplaceGroup();
             // GLOBAL gets the reset wording. Every other scope gets the wording for removing its
             // own override.
             String inheritLabel = (ContentArea) scope.getValue() == ContentArea.GLOBAL ? "Reset global default to AUTO"
                     : "Inherit default (remove this override)";
-            long inheritColor = Color.fromArgb(4291810011L);
-            long inheritSize = Dimensions.sp(12);
-            Modifier inheritHighlight = AbstractDecoder.focusHighlight(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F),
+            long inheritColor = ColorKt.Color(4291810011L);
+            long inheritSize = TextUnitKt.getSp(12);
+            Modifier inheritHighlight = FocusBorders.focusBorderSimple(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F),
                     (Boolean) inheritFocused.getValue());
             impl.startReplaceGroup(-947072482);
             Object inheritFocusCallback = impl.rememberedValue();
@@ -442,10 +440,16 @@ public final class VideoSizeScreen implements Function2 {
                 inheritFocusCallback = new StateUpdateCallback(inheritFocused, 6);
                 impl.updateRememberedValue(inheritFocusCallback);
             }
-            Modifier inheritFocus = LogFormat.focusChangedInGroup(impl, false, inheritHighlight, (Function1) inheritFocusCallback, -947070428);
+            impl.endReplaceGroup();
+            Modifier inheritFocus = FocusChangedModifierKt.onFocusChanged(inheritHighlight, (Function1) inheritFocusCallback);
+            impl.startReplaceGroup(-947070428);
             Object inheritInteractionSlot = impl.rememberedValue();
-            MutableInteractionSource inheritInteraction = (MutableInteractionSource) (inheritInteractionSlot == empty ? TextFormat.rememberInteractionSource(impl) : inheritInteractionSlot);
-            impl.end(false);
+            if (inheritInteractionSlot == empty) {
+                inheritInteractionSlot = InteractionSourceKt.MutableInteractionSource();
+                impl.updateRememberedValue(inheritInteractionSlot);
+            }
+            MutableInteractionSource inheritInteraction = (MutableInteractionSource) inheritInteractionSlot;
+            impl.endReplaceGroup();
             impl.startReplaceGroup(-947068516);
             boolean onApplyChanged = impl.changed(onApply);
             Object inheritClick = impl.rememberedValue();
@@ -454,43 +458,41 @@ public final class VideoSizeScreen implements Function2 {
                 inheritClick = new ActionThunk(onApply, 5, scope);
                 impl.updateRememberedValue(inheritClick);
             }
-            Action inheritAction = (Action) inheritClick;
-            impl.end(false);
-            Text.render(inheritLabel, TestTags.testTag(BoxLayout.padding(AnimationSpec.clickable(inheritFocus, inheritInteraction, null, false, inheritAction, 28), itemPadding), "video_size_inherit"), inheritColor, inheritSize,
-                    null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 3456, 0, 131056);
+            Function0 inheritAction = (Function0) inheritClick;
+            impl.endReplaceGroup();
+            ComposeMaterial3Compat.Text(inheritLabel, TestTagKt.testTag(ComposeFoundationCompat.padding(ComposeFoundationCompat.clickable(inheritFocus, inheritInteraction, null, false, inheritAction, 28), itemPadding), "video_size_inherit"), inheritColor, inheritSize, 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131056, impl, 3456, 0);
         }
-        impl.end(false);
-        ModifierCompanion spacerBase = Modifier.Companion;
+        impl.endReplaceGroup();
+        Modifier spacerBase = Modifier.Companion;
         float listSpacing = 10;
         // This gap reuses listSpacing (10), which also pads each option row.
-        BoxLayout.spacer(SizeModifiers.height(spacerBase, listSpacing), impl);
+        SpacerKt.Spacer(ComposeFoundationCompat.height(spacerBase, listSpacing), impl, 0);
         if (!(1.0F > 0.0)) {
-            Preconditions.illegalArgument("invalid weight; must be greater than zero");
+            InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
         }
         // Weight 1 gives the list the height left over after the header. The list scrolls
         // vertically and acts as one focus group.
-        Modifier listModifier = AnimationSpec.focusGroup(AnimationSpec.verticalScroll(new WeightModifier(1.0F, true), AnimationSpec.rememberScrollState(impl), true));
-        VerticalArrangement listArrangement = Arrangement.top;
-        ColumnMeasurePolicy listPolicy = ColumnLayouts.columnMeasurePolicy(listArrangement, start, impl, 0);
-        CompositionLocal listTrace = CompositionLocals.current;
-        long listKey = impl.compoundKeyHash;
+        Modifier listModifier = FocusableKt.focusGroup(ScrollKt.verticalScroll(new LayoutWeightElement(1.0F, true), ScrollKt.rememberScrollState(0, impl, 0, 1), true, null, false));
+        Arrangement.Vertical listArrangement = Arrangement.INSTANCE.getTop();
+        MeasurePolicy listPolicy = ColumnKt.columnMeasurePolicy(listArrangement, start, impl, 0);
+        long listKey = impl.getCompositeKeyHashCode();
         int listHash = (int) (listKey ^ listKey >>> 32);
-        CompositionLocalMap listLocals = impl.currentCompositionLocalMap();
-        Modifier listMaterialized = ComposedModifier.materialize(listModifier, impl);
-        NodeFactory listFactory = ComposeNodeSetters.constructor;
+        CompositionLocalMap listLocals = impl.getCurrentCompositionLocalMap();
+        Modifier listMaterialized = ComposedModifierKt.materializeModifier(impl, listModifier);
+        Function0 listFactory = ComposeUiNode.Companion.getConstructor();
         impl.startReusableNode();
-        if (impl.inserting) {
+        if (impl.getInserting()) {
             impl.createNode(listFactory);
         } else {
             impl.useNode();
         }
-        Composables.set(ComposeNodeSetters.setMeasurePolicy, listPolicy, impl);
-        Composables.set(ComposeNodeSetters.setLocals, listLocals, impl);
-        Composables.setCompositeKeyHash(impl, listHash, ComposeNodeSetters.setCompositeKeyHash);
-        Composables.applyNodeBlock(ComposeNodeSetters.reconcile, impl);
-        Composables.set(ComposeNodeSetters.setModifier, listMaterialized, impl);
+        ComposeRuntimeCompat.set(impl, listPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+        ComposeRuntimeCompat.set(impl, listLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+        ComposeRuntimeCompat.set(impl, listHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+        ComposeRuntimeCompat.reconcile(impl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+        ComposeRuntimeCompat.set(impl, listMaterialized, ComposeUiNode.Companion.getSetModifier());
         impl.startReplaceGroup(419596319);
-        SourceOptions options = sourceOptions;
+        EnumEntries options = sourceOptions;
         // position counts options from 0 and indexes items in step with them.
         Iterator iterator = options.iterator();
         int position = 0;
@@ -500,18 +502,18 @@ public final class VideoSizeScreen implements Function2 {
             // position turns negative only after it wraps past Integer.MAX_VALUE, and then the
             // loop throws.
             if (position < 0) {
-                ListUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             PlaybackMode mode = (PlaybackMode) next;
             impl.startReplaceGroup(-1289010499);
             Object modeFocusSlot = impl.rememberedValue();
             if (modeFocusSlot == empty) {
-                modeFocusSlot = Composables.mutableStateOf(Boolean.FALSE);
+                modeFocusSlot = ComposeRuntimeCompat.mutableStateOf(Boolean.FALSE);
                 impl.updateRememberedValue(modeFocusSlot);
             }
             MutableState modeFocused = (MutableState) modeFocusSlot;
-            impl.end(false);
+            impl.endReplaceGroup();
             boolean isSelected;
             // This is a reference comparison, so only the option identical to selected is marked.
             if (mode == selected) {
@@ -519,44 +521,47 @@ public final class VideoSizeScreen implements Function2 {
             } else {
                 isSelected = false;
             }
-            Modifier modeHighlight = ScrollModifiers.focusRequester(AbstractDecoder.focusHighlight(BoxLayout.paddingAxes(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F),
-                    0.0F, 3, 1), (Boolean) modeFocused.getValue()), (ScrollState) items.get(position));
+            Modifier modeHighlight = FocusRequesterModifierKt.focusRequester(FocusBorders.focusBorderSimple(ComposeFoundationCompat.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F),
+                    0.0F, 3, 1), (Boolean) modeFocused.getValue()), (FocusRequester) items.get(position));
             impl.startReplaceGroup(-1288998891);
             // Focus order is rebuilt when the position changes or the items or options instance
             // changes.
-            boolean orderChanged = impl.changedInt(position) | impl.changedInstance(items) | impl.changedInstance(options);
+            boolean orderChanged = impl.changed(position) | impl.changedInstance(items) | impl.changedInstance(options);
             Object focusOrder = impl.rememberedValue();
             if (orderChanged || focusOrder == empty) {
                 focusOrder = new FocusOrderLambda(position, items, options);
                 impl.updateRememberedValue(focusOrder);
             }
             Function1 focusOrderCallback = (Function1) focusOrder;
-            impl.end(false);
-            Modifier modeOrdered = ScrollModifiers.focusProperties(modeHighlight, focusOrderCallback);
+            impl.endReplaceGroup();
+            Modifier modeOrdered = FocusPropertiesKt.focusProperties(modeHighlight, focusOrderCallback);
             impl.startReplaceGroup(-1288989675);
             Object modeFocusCallback = impl.rememberedValue();
             if (modeFocusCallback == empty) {
                 modeFocusCallback = new StateUpdateCallback(modeFocused, 3);
                 impl.updateRememberedValue(modeFocusCallback);
             }
-            Modifier modeFocus = LogFormat.focusChangedInGroup(impl, false, modeOrdered, (Function1) modeFocusCallback, -1288987561);
+            impl.endReplaceGroup();
+            Modifier modeFocus = FocusChangedModifierKt.onFocusChanged(modeOrdered, (Function1) modeFocusCallback);
+            impl.startReplaceGroup(-1288987561);
             // The semantics are keyed only on the selected flag.
-            boolean selectedChanged = impl.changedBoolean(isSelected);
+            boolean selectedChanged = impl.changed(isSelected);
             Object selectedSemantics = impl.rememberedValue();
             if (selectedChanged || selectedSemantics == empty) {
                 selectedSemantics = new SelectionSemantics(2, isSelected);
                 impl.updateRememberedValue(selectedSemantics);
             }
             Function1 semanticsCallback = (Function1) selectedSemantics;
-            impl.end(false);
-            Modifier modeSemantics = SelectableModifier.semantics(modeFocus, false, semanticsCallback);
+            impl.endReplaceGroup();
+            Modifier modeSemantics = SemanticsModifierKt.semantics(modeFocus, false, semanticsCallback);
             impl.startReplaceGroup(-1288984734);
             Object modeInteractionSlot = impl.rememberedValue();
             if (modeInteractionSlot == empty) {
-                modeInteractionSlot = TextFormat.rememberInteractionSource(impl);
+                modeInteractionSlot = InteractionSourceKt.MutableInteractionSource();
+                impl.updateRememberedValue(modeInteractionSlot);
             }
             MutableInteractionSource modeInteraction = (MutableInteractionSource) modeInteractionSlot;
-            impl.end(false);
+            impl.endReplaceGroup();
             impl.startReplaceGroup(-1288982774);
             // The click action is keyed on onApply, mode and onSelect. scope is not a key.
             boolean clickChanged = impl.changed(onApply) | impl.changed(mode);
@@ -568,45 +573,45 @@ public final class VideoSizeScreen implements Function2 {
                 impl.updateRememberedValue(selectAction);
                 modeClick = selectAction;
             }
-            Action modeAction = (Action) modeClick;
-            impl.end(false);
-            Modifier modePadded = BoxLayout.paddingSymmetric(AnimationSpec.clickable(modeSemantics, modeInteraction, null, false, modeAction, 28), 14, listSpacing);
+            Function0 modeAction = (Function0) modeClick;
+            impl.endReplaceGroup();
+            Modifier modePadded = ComposeFoundationCompat.padding(ComposeFoundationCompat.clickable(modeSemantics, modeInteraction, null, false, modeAction, 28), 14, listSpacing);
             String modeName = mode.name();
             String modeLabel = mode.label;
-            Modifier modeTagged = TestTags.testTag(modePadded, "video_size_" + modeName);
-            VerticalArrangement modeArrangement = Arrangement.top;
-            ColumnMeasurePolicy modePolicy = ColumnLayouts.columnMeasurePolicy(modeArrangement, start, impl, 0);
-            CompositionLocal modeTrace = CompositionLocals.current;
-            long modeKey = impl.compoundKeyHash;
+            Modifier modeTagged = TestTagKt.testTag(modePadded, "video_size_" + modeName);
+            Arrangement.Vertical modeArrangement = Arrangement.INSTANCE.getTop();
+            MeasurePolicy modePolicy = ColumnKt.columnMeasurePolicy(modeArrangement, start, impl, 0);
+            long modeKey = impl.getCompositeKeyHashCode();
             int modeHash = (int) (modeKey ^ modeKey >>> 32);
-            CompositionLocalMap modeLocals = impl.currentCompositionLocalMap();
-            Modifier modeMaterialized = ComposedModifier.materialize(modeTagged, impl);
-            NodeFactory modeFactory = ComposeNodeSetters.constructor;
+            CompositionLocalMap modeLocals = impl.getCurrentCompositionLocalMap();
+            Modifier modeMaterialized = ComposedModifierKt.materializeModifier(impl, modeTagged);
+            Function0 modeFactory = ComposeUiNode.Companion.getConstructor();
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(modeFactory);
             } else {
                 impl.useNode();
             }
-            Composables.set(ComposeNodeSetters.setMeasurePolicy, modePolicy, impl);
-            Composables.set(ComposeNodeSetters.setLocals, modeLocals, impl);
-            Composables.setCompositeKeyHash(impl, modeHash, ComposeNodeSetters.setCompositeKeyHash);
-            Composables.applyNodeBlock(ComposeNodeSetters.reconcile, impl);
-            Composables.set(ComposeNodeSetters.setModifier, modeMaterialized, impl);
-            long modeColor = ColorCompanion.WHITE;
+            ComposeRuntimeCompat.set(impl, modePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeRuntimeCompat.set(impl, modeLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeRuntimeCompat.set(impl, modeHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeRuntimeCompat.reconcile(impl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            ComposeRuntimeCompat.set(impl, modeMaterialized, ComposeUiNode.Companion.getSetModifier());
+            long modeColor = ComposeUiCompat.getWhite();
             // Only the selected row's label gets the check mark.
             if (isSelected) {
                 modeLabel = modeLabel.concat("  \u2713");
             }
-            long modeSize = Dimensions.sp(17);
-            Text.render(modeLabel, null, modeColor, modeSize, FontWeight.BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 200064, 0, 131026);
-            Text.render(mode.description, null, Color.fromArgb(4291810011L), Dimensions.sp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null,
-                    impl, 3456, 0, 131058);
-            impl.end(true);
+            long modeSize = TextUnitKt.getSp(17);
+            ComposeMaterial3Compat.Text(modeLabel, null, modeColor, modeSize, 0, FontWeight.Companion.getBold(), null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131026, impl, 200064, 0);
+            ComposeMaterial3Compat.Text(mode.description, null, ColorKt.Color(4291810011L), TextUnitKt.getSp(13), 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131058,
+                    impl, 3456, 0);
+            impl.endNode();
             position = nextPosition;
         }
-        LogFormat.endGroups(impl, false, true, true);
-        CompositionLocal endTrace = CompositionLocals.current;
+        impl.endReplaceGroup();
+        impl.endNode();
+        impl.endNode();
         return unit;
     }
 }

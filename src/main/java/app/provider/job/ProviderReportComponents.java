@@ -3,16 +3,12 @@ package app.provider.job;
 import android.view.View;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-import androidx.lifecycle.b1_2;
-import androidx.lifecycle.n1_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.actions.ActionSupplier;
-import app.actions.LambdaDispatcher;
-import app.actions.TextBuilder;
-import app.ui.playlist.IconButtonLambda;
-import app.device.ReminderHolder;
+import app.reminders.ReminderHolder;
 import browser.pane.PaneDefaults;
-import app.library.sync.HttpStatusException;
 import app.tasks.DefaultValueSupplier;
 import app.tasks.StagedTaskCoroutine;
 import app.tasks.StateMachineContinuation;
@@ -21,20 +17,38 @@ import com.quavezo.player.feature.report.ProviderReportViewModel;
 
 import java.util.List;
 
-import app.jobs.s2_2;
-import app.jobs.u1_2;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 
-import q1.z_2;
+import androidx.compose.ui.focus.FocusRequester;
 
-import app.collections2.u_2;
 
-import x0.a1_2;
-import x0.d1_2;
-import x0.f3_2;
-import x0.s_2;
-import x0.t_2;
-import x0.x0_2;
-import x0.y1_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.window.AndroidDialog_androidKt;
+import androidx.compose.ui.window.DialogProperties;
+import androidx.compose.ui.window.SecureFlagPolicy;
+import androidx.activity.compose.BackHandlerKt;
+import androidx.hilt.navigation.compose.HiltViewModelKt;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static holder for the fixed report reasons and the composables of the report dialog.
@@ -46,46 +60,45 @@ public abstract class ProviderReportComponents {
         // List order follows declaration order. Both id and label take part in
         // ProviderReportReason equality.
         ProviderReportReason[] reasonArray = {new ProviderReportReason("NOT_WORKING", "Not working"), new ProviderReportReason("NO_AUDIO_VIDEO", "No Audio / Video"), new ProviderReportReason("AV_NOT_SYNC", "Audio & Video not in Sync"), new ProviderReportReason("WRONG_STREAM", "Wrong Stream"), new ProviderReportReason("STREAM_FREEZING", "Stream Freezing")};
-        reasons = u_2.o0(reasonArray);
+        reasons = CollectionsKt.listOf(reasonArray);
     }
 
-    public static final void bindViewEffect(boolean isMobile, x0.n_2 composer, int i) {
-        x0.r_2 composerImpl = (x0.r_2) composer;
-        composerImpl.h0(-587705131);
+    public static final void bindViewEffect(boolean isMobile, Composer composer, int i) {
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(-587705131);
         // The flag adds 4 when h(isMobile) is true and 2 otherwise, and is ORed with i. Only a
         // low-bit result of 2, together with H(), leads to the Z() branch.
-        if ((((composerImpl.h(isMobile) ? 4 : 2) | i) & 3) != 2 || !composerImpl.H()) {
-            d1_2 compositionLocal = t_2.a;
-            View view = (View) composerImpl.k(AndroidCompositionLocals_androidKt.f);
+        if ((((composerImpl.changed(isMobile) ? 4 : 2) | i) & 3) != 2 || !composerImpl.getSkipping()) {
+            View view = (View) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalView());
             // The view effect is only installed on mobile layouts
             if (!isMobile) {
                 // On non-mobile layouts the scope gets the tag-2 lambda and the method returns
                 // early. The tag-3 registration at the end is then never reached.
-                y1_2 recomposeScope = composerImpl.v();
+                ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
                 if (recomposeScope != null) {
-                    recomposeScope.d = new IconButtonLambda(i, 2, isMobile);
+                    recomposeScope.updateScope((c, x) -> { bindViewEffect(isMobile, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(1)); return Unit.INSTANCE; });
                     return;
                 }
                 return;
             }
-            composerImpl.f0(-451099034);
-            boolean viewChanged = composerImpl.i(view);
-            Object cachedEffect = composerImpl.T();
+            composerImpl.startReplaceGroup(-451099034);
+            boolean viewChanged = composerImpl.changedInstance(view);
+            Object cachedEffect = composerImpl.rememberedValue();
             // The action is rebuilt only when the View differs from the cached one or nothing is
             // cached yet. Otherwise the stored one is reused.
-            if (viewChanged || cachedEffect == x0.m_2.b) {
+            if (viewChanged || cachedEffect == Composer.Companion.getEmpty()) {
                 cachedEffect = new ActionSupplier(13, view);
-                composerImpl.q0(cachedEffect);
+                composerImpl.updateRememberedValue(cachedEffect);
             }
-            fa.a_2 action = (fa.a_2) cachedEffect;
-            composerImpl.q(false);
-            s_2.i(action, composerImpl);
+            Function0 action = (Function0) cachedEffect;
+            composerImpl.endReplaceGroup();
+            EffectsKt.SideEffect(action, composerImpl, 0);
         } else {
-            composerImpl.Z();
+            composerImpl.skipToGroupEnd();
         }
-        y1_2 finalScope = composerImpl.v();
+        ScopeUpdateScope finalScope = composerImpl.endRestartGroup();
         if (finalScope != null) {
-            finalScope.d = new IconButtonLambda(i, 3, isMobile);
+            finalScope.updateScope((c, x) -> { bindViewEffect(isMobile, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(1)); return Unit.INSTANCE; });
         }
     }
 
@@ -93,130 +106,131 @@ public abstract class ProviderReportComponents {
      * onTargetConsumed must be non-null, which is checked on entry. Bit 4 of i2 selects the
      * default onReturnFocus instead of the passed one.
      */
-    public static final void providerReportDialog(app.sourceanalysis.SourceAnalysisTarget sourceAnalysisTarget, fa.a_2 onTargetConsumed, fa.a_2 onReturnFocus, ProviderReportViewModel model, x0.n_2 composer, int i, int i2) {
+    public static final void providerReportDialog(app.sourceanalysis.SourceAnalysisTarget sourceAnalysisTarget, Function0 onTargetConsumed, Function0 onReturnFocus, ProviderReportViewModel model, Composer composer, int i, int i2) {
         int hiltViewModelFactory;
-        ga.m_2.f(onTargetConsumed, "onTargetConsumed");
-        x0.r_2 composerImpl = (x0.r_2) composer;
-        composerImpl.h0(25942761);
+        Intrinsics.checkNotNullParameter(onTargetConsumed, "onTargetConsumed");
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(25942761);
         // Slot bits: 4 or 2 for the target, 256 or 128 for onReturnFocus (384 when defaulted), and
         // 1024 always for the model.
-        int dirty = i | (composerImpl.g(sourceAnalysisTarget) ? 4 : 2);
+        int dirty = i | (composerImpl.changed(sourceAnalysisTarget) ? 4 : 2);
         if ((i2 & 4) != 0) {
             dirty |= 384;
         } else {
-            dirty |= composerImpl.i(onReturnFocus) ? 256 : 128;
+            dirty |= composerImpl.changedInstance(onReturnFocus) ? 256 : 128;
         }
         dirty |= 1024;
         // 1171 = 1024+128+16+2+1. Skipping needs exactly 1170, meaning bit 1 is clear and the
         // others are set, and also needs H().
-        if ((dirty & 1171) != 1170 || !composerImpl.H()) {
-            composerImpl.b0();
-            x0_2 empty = x0.m_2.b;
+        if ((dirty & 1171) != 1170 || !composerImpl.getSkipping()) {
+            composerImpl.startDefaults();
+            Object empty = Composer.Companion.getEmpty();
             // With bit 1 of i set and E() false, the default block is bypassed and the passed
             // model and onReturnFocus are kept.
-            if ((i & 1) != 0 && !composerImpl.E()) {
-                composerImpl.Z();
+            if ((i & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+                composerImpl.skipToGroupEnd();
                 // -7169 is ~7168, which clears bits 1024, 2048 and 4096, the model slot. The same
                 // is done in both branches.
                 hiltViewModelFactory = dirty & (-7169);
             } else {
                 if ((i2 & 4) != 0) {
-                    composerImpl.f0(-1564508365);
-                    Object cachedDefault = composerImpl.T();
+                    composerImpl.startReplaceGroup(-1564508365);
+                    Object cachedDefault = composerImpl.rememberedValue();
                     // The default onReturnFocus is created once and reused from the slot
                     // afterwards.
                     if (cachedDefault == empty) {
                         cachedDefault = new DefaultValueSupplier(15);
-                        composerImpl.q0(cachedDefault);
+                        composerImpl.updateRememberedValue(cachedDefault);
                     }
-                    onReturnFocus = (fa.a_2) cachedDefault;
-                    composerImpl.q(false);
+                    onReturnFocus = (Function0) cachedDefault;
+                    composerImpl.endReplaceGroup();
                 }
-                composerImpl.g0(1890788296);
-                n1_2 storeOwner = s4.a_2.a(composerImpl);
+                composerImpl.startReplaceableGroup(1890788296);
+                ViewModelStoreOwner storeOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, 0);
                 // Precondition: the dialog throws here if no ViewModelStoreOwner is available.
                 if (storeOwner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                o9.f_2 factory = m4.a_2.v(storeOwner, composerImpl);
-                composerImpl.g0(1729797275);
-                r4.d_2 extras = storeOwner instanceof androidx.lifecycle.j_2 ? ((androidx.lifecycle.j_2) storeOwner).e() : r4.b_2.b;
-                b1_2 viewModel = m5.l_2.I(ProviderReportViewModel.class, storeOwner, factory, extras, composerImpl);
-                composerImpl.q(false);
-                composerImpl.q(false);
+                ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(storeOwner, composerImpl, 0);
+                composerImpl.startReplaceableGroup(1729797275);
+                CreationExtras extras = storeOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) storeOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+                ViewModel viewModel = ViewModelKt.viewModel(ProviderReportViewModel.class, storeOwner, null, factory, extras, composerImpl, 0, 0);
+                composerImpl.endReplaceableGroup();
+                composerImpl.endReplaceableGroup();
                 // In this branch the model argument is replaced by the one resolved from the store
                 // owner.
                 model = (ProviderReportViewModel) viewModel;
                 hiltViewModelFactory = dirty & (-7169);
             }
-            composerImpl.r();
-            d1_2 compositionLocal = t_2.a;
-            a1_2 uiState = s_2.m(model.getState(), composerImpl);
-            boolean isMobile = composerImpl.k(PaneDefaults.cache) == ReminderHolder.MOBILE;
-            s2_2 focusable = (s2_2) composerImpl.k(u1_2.p);
-            composerImpl.f0(-1564500178);
-            Object cachedScroll = composerImpl.T();
+            composerImpl.endDefaults();
+            MutableState uiState = (MutableState) SnapshotStateKt.collectAsState(model.getState(), EmptyCoroutineContext.INSTANCE, composerImpl, 0, 0);
+            boolean isMobile = composerImpl.consume(PaneDefaults.cache) == ReminderHolder.MOBILE;
+            SoftwareKeyboardController focusable = (SoftwareKeyboardController) composerImpl.consume(CompositionLocalsKt.getLocalSoftwareKeyboardController());
+            composerImpl.startReplaceGroup(-1564500178);
+            Object cachedScroll = composerImpl.rememberedValue();
             // No key is compared, so the scroll state is created only when the slot is empty.
             if (cachedScroll == empty) {
-                cachedScroll = TextBuilder.t(composerImpl);
+                cachedScroll = new FocusRequester();
+                composerImpl.updateRememberedValue(cachedScroll);
             }
-            z_2 scrollState = (z_2) cachedScroll;
-            composerImpl.q(false);
-            composerImpl.f0(-1564498420);
-            boolean modelChanged = composerImpl.i(model);
-            Object cachedDispose = composerImpl.T();
+            FocusRequester scrollState = (FocusRequester) cachedScroll;
+            composerImpl.endReplaceGroup();
+            composerImpl.startReplaceGroup(-1564498420);
+            boolean modelChanged = composerImpl.changedInstance(model);
+            Object cachedDispose = composerImpl.rememberedValue();
+            final ProviderReportViewModel reportModel = model;
             if (modelChanged || cachedDispose == empty) {
-                cachedDispose = new LambdaDispatcher(19, model);
-                composerImpl.q0(cachedDispose);
+                cachedDispose = (Function1) scope -> (DisposableEffectResult) reportModel::stop;
+                composerImpl.updateRememberedValue(cachedDispose);
             }
-            fa.c_2 disposeEffect = (fa.c_2) cachedDispose;
-            composerImpl.q(false);
-            s_2.c(model, disposeEffect, composerImpl);
-            composerImpl.f0(-1564496549);
+            Function1 disposeEffect = (Function1) cachedDispose;
+            composerImpl.endReplaceGroup();
+            EffectsKt.DisposableEffect(model, disposeEffect, composerImpl, 0);
+            composerImpl.startReplaceGroup(-1564496549);
             // (dirty & 14) == 4 holds only when g(sourceAnalysisTarget) returned true above.
-            boolean targetChanged = ((hiltViewModelFactory & 14) == 4) | composerImpl.i(model);
-            Object cachedTargetEffect = composerImpl.T();
+            boolean targetChanged = ((hiltViewModelFactory & 14) == 4) | composerImpl.changedInstance(model);
+            Object cachedTargetEffect = composerImpl.rememberedValue();
             if (targetChanged || cachedTargetEffect == empty) {
                 cachedTargetEffect = new StagedTaskCoroutine(sourceAnalysisTarget, model, onTargetConsumed, null, 5);
-                composerImpl.q0(cachedTargetEffect);
+                composerImpl.updateRememberedValue(cachedTargetEffect);
             }
-            fa.e_2 targetEffect = (fa.e_2) cachedTargetEffect;
-            composerImpl.q(false);
+            Function2 targetEffect = (Function2) cachedTargetEffect;
+            composerImpl.endReplaceGroup();
             // Keyed on the target, so the effect restarts whenever the target changes.
-            s_2.e(targetEffect, sourceAnalysisTarget, composerImpl);
+            EffectsKt.LaunchedEffect(sourceAnalysisTarget, targetEffect, composerImpl, 0);
             Long returnFocusToken = ((ProviderReportUiState) uiState.getValue()).returnFocusToken;
-            composerImpl.f0(-1564491793);
+            composerImpl.startReplaceGroup(-1564491793);
             // Rebuilt when g(uiState) is true or the onReturnFocus slot equals 256. The effect
             // reruns whenever returnFocusToken changes.
-            boolean stateChanged = composerImpl.g(uiState) | ((hiltViewModelFactory & 896) == 256);
-            Object cachedFocusEffect = composerImpl.T();
+            boolean stateChanged = composerImpl.changed(uiState) | ((hiltViewModelFactory & 896) == 256);
+            Object cachedFocusEffect = composerImpl.rememberedValue();
             if (stateChanged || cachedFocusEffect == empty) {
                 cachedFocusEffect = new StateMachineContinuation(onReturnFocus, uiState, null, 12);
-                composerImpl.q0(cachedFocusEffect);
+                composerImpl.updateRememberedValue(cachedFocusEffect);
             }
-            fa.e_2 focusEffect = (fa.e_2) cachedFocusEffect;
-            composerImpl.q(false);
-            s_2.e(focusEffect, returnFocusToken, composerImpl);
+            Function2 focusEffect = (Function2) cachedFocusEffect;
+            composerImpl.endReplaceGroup();
+            EffectsKt.LaunchedEffect(returnFocusToken, focusEffect, composerImpl, 0);
             ReportStep reportStep = ((ProviderReportUiState) uiState.getValue()).phase;
             Boolean dialogVisible = Boolean.valueOf(((ProviderReportUiState) uiState.getValue()).dialogVisible);
-            composerImpl.f0(-1564487932);
-            boolean phaseKeyChanged = composerImpl.g(uiState);
-            Object cachedPhaseEffect = composerImpl.T();
+            composerImpl.startReplaceGroup(-1564487932);
+            boolean phaseKeyChanged = composerImpl.changed(uiState);
+            Object cachedPhaseEffect = composerImpl.rememberedValue();
             if (phaseKeyChanged || cachedPhaseEffect == empty) {
                 cachedPhaseEffect = new RestoreSeriesCoroutine(uiState, scrollState, null, 0);
-                composerImpl.q0(cachedPhaseEffect);
+                composerImpl.updateRememberedValue(cachedPhaseEffect);
             }
-            fa.e_2 phaseEffect = (fa.e_2) cachedPhaseEffect;
-            composerImpl.q(false);
+            Function2 phaseEffect = (Function2) cachedPhaseEffect;
+            composerImpl.endReplaceGroup();
             // Keyed on phase and dialogVisible, so the scroll effect restarts on either change.
-            s_2.f(reportStep, dialogVisible, phaseEffect, composerImpl);
+            EffectsKt.LaunchedEffect(reportStep, dialogVisible, phaseEffect, composerImpl, 0);
             // All effects above are registered before this check, so they stay active while the
             // dialog is hidden. The hidden path registers tag 0 and returns, skipping the tag-1
             // registration.
             if (!((ProviderReportUiState) uiState.getValue()).dialogVisible) {
-                y1_2 recomposeScope = composerImpl.v();
+                ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
                 if (recomposeScope != null) {
-                    recomposeScope.d = new ReportActionLambda(sourceAnalysisTarget, onTargetConsumed, onReturnFocus, model, i, i2, 0);
+                    recomposeScope.updateScope(new ReportActionLambda(sourceAnalysisTarget, onTargetConsumed, onReturnFocus, model, i, i2, 0));
                     return;
                 }
                 return;
@@ -225,41 +239,42 @@ public abstract class ProviderReportComponents {
             // and to the first flag of m3.t_2.
             final boolean isSending = ((ProviderReportUiState) uiState.getValue()).phase == ReportStep.SENDING;
             boolean notSending = !isSending;
-            composerImpl.f0(-1564477023);
-            boolean backKeyChanged = composerImpl.i(model);
-            Object cachedBack = composerImpl.T();
+            composerImpl.startReplaceGroup(-1564477023);
+            boolean backKeyChanged = composerImpl.changedInstance(model);
+            Object cachedBack = composerImpl.rememberedValue();
             if (backKeyChanged || cachedBack == empty) {
                 cachedBack = new ActionSupplier(12, model);
-                composerImpl.q0(cachedBack);
+                composerImpl.updateRememberedValue(cachedBack);
             }
-            fa.a_2 onBack = (fa.a_2) cachedBack;
-            composerImpl.q(false);
-            android.support.v4.media.session.a_2.D(notSending, onBack, composerImpl, 0, 0);
-            composerImpl.f0(-1564475165);
+            Function0 onBack = (Function0) cachedBack;
+            composerImpl.endReplaceGroup();
+            BackHandlerKt.BackHandler(notSending, onBack, composerImpl, 0, 0);
+            composerImpl.startReplaceGroup(-1564475165);
             // Both isSending and model are captured, so a change in either rebuilds the dismiss
             // action.
-            boolean dismissKeyChanged = composerImpl.h(isSending) | composerImpl.i(model);
-            Object cachedDismiss = composerImpl.T();
+            boolean dismissKeyChanged = composerImpl.changed(isSending) | composerImpl.changedInstance(model);
+            Object cachedDismiss = composerImpl.rememberedValue();
             if (dismissKeyChanged || cachedDismiss == empty) {
-                cachedDismiss = new HttpStatusException(isSending, model, 1);
-                composerImpl.q0(cachedDismiss);
+                cachedDismiss = (Function0) () -> { if (!isSending) reportModel.dismiss(); return Unit.INSTANCE; };
+                composerImpl.updateRememberedValue(cachedDismiss);
             }
-            fa.a_2 onDismiss = (fa.a_2) cachedDismiss;
-            composerImpl.q(false);
-            m3.f_2.a(onDismiss, new m3.t_2(notSending, false, false, false, 36), f1.g_2.e(-1478438208, new ProviderReportContent2(isMobile, model, isSending, focusable, scrollState, uiState), composerImpl), composerImpl, 384);
+            Function0 onDismiss = (Function0) cachedDismiss;
+            composerImpl.endReplaceGroup();
+            AndroidDialog_androidKt.Dialog(onDismiss, new DialogProperties(notSending, false, SecureFlagPolicy.Inherit, false, false, ""), (Function2) ComposableLambdaKt.rememberComposableLambda(-1478438208, true, new ProviderReportContent2(isMobile, model, isSending, focusable, scrollState, uiState), composerImpl, 54), composerImpl, 384, 0);
         } else {
-            composerImpl.Z();
+            composerImpl.skipToGroupEnd();
         }
-        y1_2 finalScope = composerImpl.v();
+        ScopeUpdateScope finalScope = composerImpl.endRestartGroup();
         if (finalScope != null) {
-            finalScope.d = new ReportActionLambda(sourceAnalysisTarget, onTargetConsumed, onReturnFocus, model, i, i2, 1);
+            finalScope.updateScope(new ReportActionLambda(sourceAnalysisTarget, onTargetConsumed, onReturnFocus, model, i, i2, 1));
+
         }
     }
 
     /**
      * Unchecked cast: a state holding another type throws ClassCastException.
      */
-    public static final ProviderReportUiState uiStateOf(f3_2 state) {
+    public static final ProviderReportUiState uiStateOf(State state) {
         return (ProviderReportUiState) state.getValue();
     }
 }

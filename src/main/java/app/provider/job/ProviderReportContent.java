@@ -1,6 +1,6 @@
 package app.provider.job;
 
-import actions.DispatchAction;
+import app.tasks.ActionThunk;
 
 import com.quavezo.player.feature.report.ProviderReportViewModel;
 
@@ -8,64 +8,87 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import l1.s_2;
+import androidx.compose.ui.Modifier;
 
-import l2.c0_2;
 
-import app.jobs.s2_2;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 
-import q1.z_2;
+import androidx.compose.ui.focus.FocusRequester;
 
-import references.AdaptiveColumnLayout;
-import references.NotesChangeReference;
+import app.refs.BoundActionReference;
 
-import s.u1_2;
+import androidx.compose.foundation.ScrollState;
 
-import s1.a0_2;
-import s1.b0_2;
-import s1.m1_2;
-import s1.o0_2;
+import androidx.compose.ui.graphics.Shape;
 
-import app.home.ui.g0_2;
+import kotlin.Unit;
 
 import app.sourceanalysis.SourceAnalysisTarget;
 
-import theme.ReportPalette;
+import app.theme.Palette;
 
-import u0.f0_2;
-import u0.u0_2;
-import u0.v0_2;
-import u0.y0_2;
-import u0.y_2;
+import androidx.compose.material3.TextFieldColors;
 
-import x0.a1_2;
-import x0.d1_2;
-import x0.f3_2;
-import x0.s1_2;
-import x0.x0_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.CompositionLocalMap;
 
-import y.f1_2;
-import y.g1_2;
-import y.h1_2;
-import y.j1_2;
-import y.p0_2;
-import y.t_2;
-import y.u_2;
-import y.w_2;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material3.OutlinedTextFieldDefaults;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.unit.TextUnitKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import references.NotesChangeReference;
+import app.compat.ComposeFoundationCompat;
+import app.compat.ComposeRuntimeCompat;
+import app.compat.ComposeUiCompat;
+import app.compat.tv.TvMaterialCompat;
+import app.shadow.FocusBorders;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
+import androidx.compose.material.icons.automirrored.filled.SendKt;
+import androidx.compose.material.icons.filled.CheckBoxKt;
+import androidx.compose.material.icons.filled.CheckBoxOutlineBlankKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.runtime.Applier;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Renders the report card inside a BoxWithConstraints scope. Every input is fixed when the
  * instance is built, so a new instance is needed for new values.
  */
-public final class ProviderReportContent implements fa.f_2 {
+public final class ProviderReportContent implements Function3 {
     public final boolean $compact;
     public final ProviderReportViewModel $reportViewModel;
     public final boolean $isSending;
-    public final s2_2 $navigator;
-    public final z_2 $scrollState;
-    public final a1_2 $uiState;
+    public final SoftwareKeyboardController $navigator;
+    public final FocusRequester $scrollState;
+    public final MutableState $uiState;
 
-    public ProviderReportContent(boolean compact, ProviderReportViewModel reportViewModel, boolean isSending, s2_2 navigator, z_2 scrollState, a1_2 uiState) {
+    public ProviderReportContent(boolean compact, ProviderReportViewModel reportViewModel, boolean isSending, SoftwareKeyboardController navigator, FocusRequester scrollState, MutableState uiState) {
         this.$compact = compact;
         this.$reportViewModel = reportViewModel;
         this.$isSending = isSending;
@@ -75,66 +98,63 @@ public final class ProviderReportContent implements fa.f_2 {
     }
 
     @Override
-    public final Object e(Object scopeArg, Object composerArg, Object changedArg) {
-        t_2 boxWithConstraintsScope = (t_2) scopeArg;
-        x0.n_2 composer = (x0.n_2) composerArg;
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        BoxWithConstraintsScope boxWithConstraintsScope = (BoxWithConstraintsScope) scopeArg;
+        Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
-        ga.m_2.f(boxWithConstraintsScope, "$this$BoxWithConstraints");
-        x0.r_2 skippingComposer;
+        Intrinsics.checkNotNullParameter(boxWithConstraintsScope, "$this$BoxWithConstraints");
+        Composer skippingComposer;
         // The whole body is skipped only when the change bits masked with 0x13 equal 18 and the
         // composer agrees to skip. If the scope's change state is not already in the low bits, it
         // is probed with g() first.
-        if ((((changed & 6) == 0 ? changed | (((x0.r_2) composer).g(boxWithConstraintsScope) ? 4 : 2) : changed) & 0x13) == 18
-                && (skippingComposer = (x0.r_2) composer).H()) {
-            skippingComposer.Z();
+        if ((((changed & 6) == 0 ? changed | (((Composer) composer).changed(boxWithConstraintsScope) ? 4 : 2) : changed) & 0x13) == 18
+                && (skippingComposer = (Composer) composer).getSkipping()) {
+            skippingComposer.skipToGroupEnd();
         } else {
-            d1_2 compositionLocal = x0.t_2.a;
-            u1_2 scrollState = s.j_2.q(composer);
-            l1.p_2 modifierCompanion = s_2.Companion;
-            s_2 widthModifier = j1_2.q(modifierCompanion, 0.0F, 760, 1);
+            ScrollState scrollState = ScrollKt.rememberScrollState(0, composer, 0, 1);
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier widthModifier = ComposeFoundationCompat.widthIn(modifierCompanion, 0.0F, 760, 1);
             boolean z2 = this.$compact;
             // Compact mode uses 0.96 of the width and caps the height at the box's b() minus 12,
             // scrolled by the local scroll state. For example, b() = 400 allows 388. The wider
             // mode uses 0.88 and adds no scrolling.
-            s_2 cardSizeModifier = j1_2.e(widthModifier, z2 ? 0.96F : 0.88F).h(z2 ? s.j_2.r(j1_2.i(modifierCompanion, 0.0F, boxWithConstraintsScope.b() - 12, 1), scrollState, true) : modifierCompanion);
-            long cardColor = o0_2.e(4278915096L);
-            m1_2 cardShape = o0_2.b;
-            s_2 cardModifier = y.c_2.n(s.j_2.f(cardSizeModifier, cardColor, cardShape), z2 ? (float) 14 : 22);
-            y.b_2 topArrangement = y.h_2.c;
-            l1.d_2.Companion.getClass();
-            l1.f_2 startAlignment = l1.c_2.n;
-            w_2 cardMeasurePolicy = u_2.a(topArrangement, startAlignment, composer, 0);
-            long cardHash = x0.s_2.u(composer);
+            Modifier cardSizeModifier = SizeKt.fillMaxWidth(widthModifier, z2 ? 0.96F : 0.88F).then(z2 ? ComposeFoundationCompat.verticalScroll(ComposeFoundationCompat.heightIn(modifierCompanion, 0.0F, ComposeFoundationCompat.getMaxHeight(boxWithConstraintsScope) - 12, 1), scrollState) : modifierCompanion);
+            long cardColor = ColorKt.Color(4278915096L);
+            Shape cardShape = RectangleShapeKt.getRectangleShape();
+            Modifier cardModifier = ComposeFoundationCompat.padding(ComposeFoundationCompat.background(cardSizeModifier, cardColor, cardShape), z2 ? (float) 14 : 22);
+            Arrangement.Vertical topArrangement = Arrangement.INSTANCE.getTop();
+            Alignment.Horizontal startAlignment = Alignment.Companion.getStart();
+            MeasurePolicy cardMeasurePolicy = ColumnKt.columnMeasurePolicy(topArrangement, startAlignment, composer, 0);
+            long cardHash = composer.getCompositeKeyHashCode();
             // Folds the 64-bit hash into an int by XOR-ing its halves. For example,
             // 0x0000000100000002 becomes 1 ^ 2 = 3. Every layout node below derives its key the
             // same way.
             int cardKey = (int) (cardHash ^ cardHash >>> 32);
-            x0.r_2 composer2 = (x0.r_2) composer;
-            s1_2 cardLocalMap = composer2.m();
-            s_2 cardMaterialized = l1.a_2.c(cardModifier, composer2);
-            l2.g_2.Companion.getClass();
-            c0_2 factories2 = l2.f_2.b;
+            Composer composer2 = (Composer) composer;
+            CompositionLocalMap cardLocalMap = composer2.getCurrentCompositionLocalMap();
+            Modifier cardMaterialized = ComposedModifierKt.materializeModifier(composer2, cardModifier);
+            Function0 factories2 = ComposeUiNode.Companion.getConstructor();
             // This opens a layout node. S means the node is being inserted and must be created
             // from the factory, otherwise the existing node is reused. The setters that follow
             // must keep this order: measure policy, local map, key, block, then modifier.
-            composer2.j0();
-            if (composer2.S) {
-                composer2.l(factories2);
+            composer2.startReusableNode();
+            if (composer2.getInserting()) {
+                composer2.createNode(factories2);
             } else {
-                composer2.t0();
+                composer2.useNode();
             }
-            l2.e_2 setter = l2.f_2.e;
-            x0.s_2.H(setter, cardMeasurePolicy, composer2);
-            l2.e_2 setter2 = l2.f_2.d;
-            x0.s_2.H(setter2, cardLocalMap, composer2);
+            Function2 setter = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeRuntimeCompat.set(composer2, cardMeasurePolicy, setter);
+            Function2 setter2 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeRuntimeCompat.set(composer2, cardLocalMap, setter2);
             Integer cardKeyValue = cardKey;
-            l2.e_2 keySetter = l2.f_2.f;
-            x0.s_2.x(composer2, cardKeyValue, keySetter);
-            l2.d_2 block = l2.f_2.g;
-            x0.s_2.D(block, composer2);
-            l2.e_2 setter3 = l2.f_2.c;
-            x0.s_2.H(setter3, cardMaterialized, composer2);
-            s_2 modifierH = j1_2.e(modifierCompanion, 1.0F);
+            Function2 keySetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposeRuntimeCompat.init(composer2, cardKeyValue, keySetter);
+            Function1 block = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            ComposeRuntimeCompat.reconcile(composer2, block);
+            Function2 setter3 = ComposeUiNode.Companion.getSetModifier();
+            ComposeRuntimeCompat.set(composer2, cardMaterialized, setter3);
+            Modifier modifierH = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
             boolean z4 = this.$compact;
             float size;
             if (z4) {
@@ -142,81 +162,78 @@ public final class ProviderReportContent implements fa.f_2 {
             } else {
                 size = 12;
             }
-            g1_2 headerMeasurePolicy = f1_2.a(y.h_2.g(size), l1.c_2.l, composer2, 48);
-            long headerHash = composer2.T;
+            MeasurePolicy headerMeasurePolicy = RowKt.rowMeasurePolicy(ComposeFoundationCompat.spacedBy(size), Alignment.Companion.getCenterVertically(), composer2, 48);
+            long headerHash = composer2.getCompositeKeyHashCode();
             int headerKey = (int) (headerHash ^ headerHash >>> 32);
-            s1_2 headerLocalMap = composer2.m();
-            s_2 headerMaterialized = l1.a_2.c(modifierH, composer2);
-            composer2.j0();
-            if (composer2.S) {
-                composer2.l(factories2);
+            CompositionLocalMap headerLocalMap = composer2.getCurrentCompositionLocalMap();
+            Modifier headerMaterialized = ComposedModifierKt.materializeModifier(composer2, modifierH);
+            composer2.startReusableNode();
+            if (composer2.getInserting()) {
+                composer2.createNode(factories2);
             } else {
-                composer2.t0();
+                composer2.useNode();
             }
-            x0.s_2.H(setter, headerMeasurePolicy, composer2);
-            x0.s_2.H(setter2, headerLocalMap, composer2);
-            p.a_2.s(headerKey, composer2, keySetter, composer2, block);
-            x0.s_2.H(setter3, headerMaterialized, composer2);
-            y1.g_2 backIcon = m5.u_2.B();
+            ComposeRuntimeCompat.set(composer2, headerMeasurePolicy, setter);
+            ComposeRuntimeCompat.set(composer2, headerLocalMap, setter2);
+            ComposeRuntimeCompat.init(composer2, headerKey, keySetter); ComposeRuntimeCompat.reconcile(composer2, block);
+            ComposeRuntimeCompat.set(composer2, headerMaterialized, setter3);
+            ImageVector backIcon = ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE);
             // The group opened here is closed by q(false) below. Its key must stay distinct from
             // the other remembered-callback groups.
-            composer2.f0(1068670264);
+            composer2.startReplaceGroup(1068670264);
             ProviderReportViewModel providerReportViewModel = this.$reportViewModel;
-            boolean viewModelChanged = composer2.i(providerReportViewModel);
-            Object objA = composer2.T();
-            x0_2 empty = x0.m_2.b;
+            boolean viewModelChanged = composer2.changedInstance(providerReportViewModel);
+            Object objA = composer2.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             // Builds the dismiss callback only when the view model changed or the slot is still
             // empty. Otherwise the cached one is reused, so the button receives the same callback
             // instance.
             rememberDismiss: {
                 if (!viewModelChanged) {
-                    x0.n_2.Companion.getClass();
                     if (objA != empty) {
                         break rememberDismiss;
                     }
                 }
-                objA = new AdaptiveColumnLayout(0, providerReportViewModel, ProviderReportViewModel.class, "dismiss", "dismiss()V", 0, 0, 15);
-                composer2.q0(objA);
+                objA = new BoundActionReference(0, providerReportViewModel, ProviderReportViewModel.class, "dismiss", "dismiss()V", 0, 0, 15);
+                composer2.updateRememberedValue(objA);
             }
-            ga.k_2 kFunction = (ga.k_2) objA;
-            composer2.q(false);
-            s_2 modifierP = j1_2.p(modifierCompanion, z4 ? 88 : 110, z4 ? 112 : 140);
-            z5.e_2.w("BACK", (fa.a_2) kFunction, modifierP, backIcon, this.$scrollState, null, null, null, null, null, "REPORT", "BACK", false, false,
+            FunctionReferenceImpl kFunction = (FunctionReferenceImpl) objA;
+            composer2.endReplaceGroup();
+            Modifier modifierP = ComposeFoundationCompat.widthIn(modifierCompanion, z4 ? 88 : 110, z4 ? 112 : 140);
+            ReportDialogParts.AppButton("BACK", (Function0) kFunction, modifierP, backIcon, this.$scrollState, null, null, null, null, null, "REPORT", "BACK", false, false,
                     null, composer2, 24582, 54, 29664);
             // The weight must be above zero. With the constant 1.0 this check never fires, but a
             // changed weight would trip it.
             if (!(1.0F > 0.0)) {
-                z.a_2.a("invalid weight; must be greater than zero");
+                throw new IllegalArgumentException("invalid weight; must be greater than zero");
             }
-            p0_2 weightModifier = new p0_2(1.0F, true);
-            w_2 titleMeasurePolicy = u_2.a(topArrangement, startAlignment, composer2, 0);
-            long titleHash = composer2.T;
+            Modifier weightModifier = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
+            MeasurePolicy titleMeasurePolicy = ColumnKt.columnMeasurePolicy(topArrangement, startAlignment, composer2, 0);
+            long titleHash = composer2.getCompositeKeyHashCode();
             int titleKey = (int) (titleHash ^ titleHash >>> 32);
-            s1_2 titleLocalMap = composer2.m();
-            s_2 titleMaterialized = l1.a_2.c(weightModifier, composer2);
-            composer2.j0();
-            if (composer2.S) {
-                composer2.l(factories2);
+            CompositionLocalMap titleLocalMap = composer2.getCurrentCompositionLocalMap();
+            Modifier titleMaterialized = ComposedModifierKt.materializeModifier(composer2, weightModifier);
+            composer2.startReusableNode();
+            if (composer2.getInserting()) {
+                composer2.createNode(factories2);
             } else {
-                composer2.t0();
+                composer2.useNode();
             }
-            x0.s_2.H(setter, titleMeasurePolicy, composer2);
-            x0.s_2.H(setter2, titleLocalMap, composer2);
-            p.a_2.s(titleKey, composer2, keySetter, composer2, block);
-            x0.s_2.H(setter3, titleMaterialized, composer2);
-            List items = ProviderReportScreen.items;
-            f3_2 uiState = this.$uiState;
+            ComposeRuntimeCompat.set(composer2, titleMeasurePolicy, setter);
+            ComposeRuntimeCompat.set(composer2, titleLocalMap, setter2);
+            ComposeRuntimeCompat.init(composer2, titleKey, keySetter); ComposeRuntimeCompat.reconcile(composer2, block);
+            ComposeRuntimeCompat.set(composer2, titleMaterialized, setter3);
+            List items = ProviderReportComponents.reasons;
+            State uiState = this.$uiState;
             // Depends on the declaration order of the phase enum: 2 gives "REPORT STATUS", 3 gives
             // "REPORT PROBLEM", and any other ordinal gives "REPORT A PROBLEM". Reordering the
             // enum changes these titles.
             int phase = ((ProviderReportUiState) uiState.getValue()).phase.ordinal();
             String str = phase != 2 ? phase != 3 ? "REPORT A PROBLEM" : "REPORT PROBLEM" : "REPORT STATUS";
-            b0_2.Companion.getClass();
-            long titleColor = b0_2.c;
-            long titleSize = z4 ? z5.e_2.S(19) : z5.e_2.S(24);
-            a3.r_2.Companion.getClass();
-            a3.r_2 titleWeight = a3.r_2.n;
-            m5.m1_2.b(str, null, titleColor, titleSize, titleWeight, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer2, 196992, 0, 131026);
+            long titleColor = ComposeUiCompat.getWhite();
+            long titleSize = z4 ? TextUnitKt.getSp(19) : TextUnitKt.getSp(24);
+            FontWeight titleWeight = FontWeight.Companion.getBlack();
+            TvMaterialCompat.Text(str, null, titleColor, titleSize, 0, titleWeight, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131026, composer2, 196992, 0);
             SourceAnalysisTarget target = ((ProviderReportUiState) uiState.getValue()).target;
             String targetTitle;
             if (target != null) {
@@ -227,88 +244,86 @@ public final class ProviderReportContent implements fa.f_2 {
             // A missing target or a null title shows as an empty line, so the header height stays
             // the same.
             String strTitle = targetTitle == null ? "" : targetTitle;
-            float spacing = ReportPalette.spacing;
-            m5.m1_2.b(strTitle, null, ReportPalette.secondaryText, z4 ? z5.e_2.S(11) : z5.e_2.S(13), null, null, 0L, null, 0L, 0, false, 1, 0,
-                    null, null, composer2, 384, 3072, 122866);
+            float spacing = Palette.spacing;
+            TvMaterialCompat.Text(strTitle, null, Palette.secondaryText, z4 ? TextUnitKt.getSp(11) : TextUnitKt.getSp(13), 0, null, null, 0L, null, 0, 0L, 0, false, 1, 0,
+                    null, null, 122866, composer2, 384, 3072);
             // Closes the title column, then the header row opened above.
-            composer2.q(true);
-            composer2.q(true);
-            y.c_2.d(j1_2.g(modifierCompanion, z4 ? (float) 10 : 14), composer2);
+            composer2.endNode();
+            composer2.endNode();
+            SpacerKt.Spacer(ComposeFoundationCompat.height(modifierCompanion, z4 ? (float) 10 : 14), composer2, 0);
             int contentPhase = ((ProviderReportUiState) uiState.getValue()).phase.ordinal();
-            s2_2 navigator = this.$navigator;
+            SoftwareKeyboardController navigator = this.$navigator;
             // Phases 0 and 1 edit the report, 2 shows the sent status, 3 the failure.
             if (contentPhase != 0 && contentPhase != 1) {
                 if (contentPhase != 2) {
                     if (contentPhase != 3) {
                         // An ordinal outside 0..3 throws k5.c_2, after the group just opened is
                         // ended with t().
-                        composer2.f0(869997071);
-                        composer2.t();
-                        throw new k5.c_2();
+                        composer2.startReplaceGroup(869997071);
+                        composer2.endReplaceGroup();
+                        throw new NoWhenBranchMatchedException();
                     }
-                    composer2.f0(1203271550);
+                    composer2.startReplaceGroup(1203271550);
                     // The failure panel spans the full width and uses the card's shape with a
                     // different fill.
-                    s_2 failedModifier = y.c_2.n(s.j_2.f(j1_2.e(modifierCompanion, 1.0F), o0_2.e(4279767318L), cardShape), z4 ? 14 : 18);
-                    w_2 failedMeasurePolicy = u_2.a(topArrangement, startAlignment, composer2, 0);
-                    d1_2 failedLocal = x0.t_2.a;
-                    long failedHash = composer2.T;
+                    Modifier failedModifier = ComposeFoundationCompat.padding(ComposeFoundationCompat.background(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), ColorKt.Color(4279767318L), cardShape), z4 ? 14 : 18);
+                    MeasurePolicy failedMeasurePolicy = ColumnKt.columnMeasurePolicy(topArrangement, startAlignment, composer2, 0);
+                    long failedHash = composer2.getCompositeKeyHashCode();
                     int failedKey = (int) (failedHash ^ failedHash >>> 32);
-                    s1_2 failedLocalMap = composer2.m();
-                    s_2 failedMaterialized = l1.a_2.c(failedModifier, composer2);
-                    composer2.j0();
-                    if (composer2.S) {
-                        composer2.l(factories2);
+                    CompositionLocalMap failedLocalMap = composer2.getCurrentCompositionLocalMap();
+                    Modifier failedMaterialized = ComposedModifierKt.materializeModifier(composer2, failedModifier);
+                    composer2.startReusableNode();
+                    if (composer2.getInserting()) {
+                        composer2.createNode(factories2);
                     } else {
-                        composer2.t0();
+                        composer2.useNode();
                     }
-                    x0.s_2.H(setter, failedMeasurePolicy, composer2);
-                    x0.s_2.H(setter2, failedLocalMap, composer2);
-                    p.a_2.s(failedKey, composer2, keySetter, composer2, block);
-                    x0.s_2.H(setter3, failedMaterialized, composer2);
-                    m5.m1_2.b("REPORT NOT SENT", null, o0_2.e(4294929259L), z4 ? z5.e_2.S(19) : z5.e_2.S(24), titleWeight, null,
-                            0L, null, 0L, 0, false, 0, 0, null, null, composer2, 196998, 0, 131026);
-                    y.c_2.d(j1_2.g(modifierCompanion, 8), composer2);
-                    String strError = ProviderReportScreen.uiState(uiState).error;
+                    ComposeRuntimeCompat.set(composer2, failedMeasurePolicy, setter);
+                    ComposeRuntimeCompat.set(composer2, failedLocalMap, setter2);
+                    ComposeRuntimeCompat.init(composer2, failedKey, keySetter); ComposeRuntimeCompat.reconcile(composer2, block);
+                    ComposeRuntimeCompat.set(composer2, failedMaterialized, setter3);
+                    TvMaterialCompat.Text("REPORT NOT SENT", null, ColorKt.Color(4294929259L), z4 ? TextUnitKt.getSp(19) : TextUnitKt.getSp(24), 0, titleWeight, null,
+                            0L, null, 0, 0L, 0, false, 0, 0, null, null, 131026, composer2, 196998, 0);
+                    SpacerKt.Spacer(ComposeFoundationCompat.height(modifierCompanion, 8), composer2, 0);
+                    String strError = ProviderReportComponents.uiStateOf(uiState).errorMessage;
                     // An error for which oa.s_2.n0 holds is replaced by a fixed sentence, so the
                     // panel never shows an empty message.
-                    m5.m1_2.b(oa.s_2.n0(strError) ? "The report could not be sent." : strError, null, a0_2.a(),
-                            z4 ? z5.e_2.S(12) : z5.e_2.S(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer2,
-                            384, 0, 131058);
-                    y.c_2.d(j1_2.g(modifierCompanion, 14), composer2);
-                    y1.g_2 retryIcon = m5.o0_2.B();
-                    s_2 modifierF3 = j1_2.f(modifierCompanion);
-                    composer2.f0(1068851806);
+                    TvMaterialCompat.Text(StringsKt.isBlank(strError) ? "The report could not be sent." : strError, null, ComposeUiCompat.getWhite(),
+                            z4 ? TextUnitKt.getSp(12) : TextUnitKt.getSp(14), 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131058, composer2,
+                            384, 0);
+                    SpacerKt.Spacer(ComposeFoundationCompat.height(modifierCompanion, 14), composer2, 0);
+                    ImageVector retryIcon = SendKt.getSend(Icons.AutoMirrored.Filled.INSTANCE);
+                    Modifier modifierF3 = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
+                    composer2.startReplaceGroup(1068851806);
                     // The retry callback is rebuilt when either the navigator or the view model
                     // changes, so it never dispatches to stale ones.
-                    boolean retryChanged = composer2.g(navigator) | composer2.i(providerReportViewModel);
-                    Object objA5 = composer2.T();
+                    boolean retryChanged = composer2.changed(navigator) | composer2.changedInstance(providerReportViewModel);
+                    Object objA5 = composer2.rememberedValue();
                     rememberRetry: {
                         if (!retryChanged) {
-                            x0.n_2.Companion.getClass();
                             if (objA5 != empty) {
                                 break rememberRetry;
                             }
                         }
-                        objA5 = new DispatchAction(navigator, 9, providerReportViewModel);
-                        composer2.q0(objA5);
+                        objA5 = new ActionThunk(navigator, 9, providerReportViewModel);
+                        composer2.updateRememberedValue(objA5);
                     }
-                    fa.a_2 retryAction = (fa.a_2) objA5;
-                    composer2.t();
-                    z5.e_2.w("RETRY", retryAction, modifierF3, retryIcon, null, null, null, null, null, null, "REPORT", "RETRY", false,
+                    Function0 retryAction = (Function0) objA5;
+                    composer2.endReplaceGroup();
+                    ReportDialogParts.AppButton("RETRY", retryAction, modifierF3, retryIcon, null, null, null, null, null, null, "REPORT", "RETRY", false,
                             false, null, composer2, 390, 54, 29680);
-                    composer2.s();
-                    composer2.t();
+                    composer2.endNode();
+                    composer2.endReplaceGroup();
                 } else {
-                    composer2.f0(1199976436);
-                    ProviderReportStatus status = ProviderReportScreen.uiState(uiState).status;
+                    composer2.startReplaceGroup(1199976436);
+                    ReportStatus status = ProviderReportComponents.uiStateOf(uiState).status;
                     // A report with no status yet is shown as NOT_READ.
                     if (status == null) {
-                        status = ProviderReportStatus.NOT_READ;
+                        status = ReportStatus.NOT_READ;
                     }
                     // This switch and the label and message switches below must agree on the
                     // ordinals: 0 NOT READ, 1 READ, 2 CHECKING, 3 FIXED. Any other ordinal throws
-                    // k5.c_2. Reordering ProviderReportStatus changes colour, label and message
+                    // k5.c_2. Reordering ReportStatus changes colour, label and message
                     // together.
                     int colorIndex = status.ordinal();
                     long statusColor;
@@ -316,17 +331,17 @@ public final class ProviderReportContent implements fa.f_2 {
                         if (colorIndex != 1) {
                             if (colorIndex != 2) {
                                 if (colorIndex != 3) {
-                                    throw new k5.c_2();
+                                    throw new NoWhenBranchMatchedException();
                                 }
-                                statusColor = o0_2.e(4284930443L);
+                                statusColor = ColorKt.Color(4284930443L);
                             } else {
-                                statusColor = o0_2.e(4285773823L);
+                                statusColor = ColorKt.Color(4285773823L);
                             }
                         } else {
-                            statusColor = o0_2.e(4294957432L);
+                            statusColor = ColorKt.Color(4294957432L);
                         }
                     } else {
-                        statusColor = o0_2.e(4294922577L);
+                        statusColor = ColorKt.Color(4294922577L);
                     }
                     int labelIndex = status.ordinal();
                     String statusLabel;
@@ -334,7 +349,7 @@ public final class ProviderReportContent implements fa.f_2 {
                         if (labelIndex != 1) {
                             if (labelIndex != 2) {
                                 if (labelIndex != 3) {
-                                    throw new k5.c_2();
+                                    throw new NoWhenBranchMatchedException();
                                 }
                                 statusLabel = "FIXED";
                             } else {
@@ -346,43 +361,43 @@ public final class ProviderReportContent implements fa.f_2 {
                     } else {
                         statusLabel = "NOT READ";
                     }
-                    s_2 sentModifier = y.c_2.n(s.j_2.g(j1_2.f(modifierCompanion), o0_2.e(4279310629L)), z4 ? (float) 14 : 18);
-                    w_2 sentMeasurePolicy = u_2.a(topArrangement, startAlignment, composer2, 0);
-                    int sentKey = p.a_2.h(x0.s_2.u(composer2));
-                    s1_2 sentLocalMap = composer2.C();
-                    s_2 sentMaterialized = l1.a_2.c(sentModifier, composer2);
-                    c0_2 sentFactory = l2.f_2.b();
-                    if (!p.a_2.z(composer2.A())) {
-                        x0.s_2.y();
+                    Modifier sentModifier = ComposeFoundationCompat.padding(ComposeFoundationCompat.background(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), ColorKt.Color(4279310629L)), z4 ? (float) 14 : 18);
+                    MeasurePolicy sentMeasurePolicy = ColumnKt.columnMeasurePolicy(topArrangement, startAlignment, composer2, 0);
+                    int sentKey = Long.hashCode(composer2.getCompositeKeyHashCode());
+                    CompositionLocalMap sentLocalMap = composer2.getCurrentCompositionLocalMap();
+                    Modifier sentMaterialized = ComposedModifierKt.materializeModifier(composer2, sentModifier);
+                    Function0 sentFactory = ComposeUiNode.Companion.getConstructor();
+                    if (!(composer2.getApplier() instanceof Applier)) {
+                        ComposablesKt.invalidApplier();
                         throw null;
                     }
-                    composer2.j0();
-                    if (composer2.G()) {
-                        composer2.l(sentFactory);
+                    composer2.startReusableNode();
+                    if (composer2.getInserting()) {
+                        composer2.createNode(sentFactory);
                     } else {
-                        composer2.t0();
+                        composer2.useNode();
                     }
-                    x0.s_2.H(l2.f_2.d(), sentMeasurePolicy, composer2);
-                    x0.s_2.H(l2.f_2.f(), sentLocalMap, composer2);
-                    p.a_2.v(composer2, sentKey, composer2, composer2, sentMaterialized);
-                    m5.m1_2.b("REPORT SENT", null, o0_2.e(4284930443L), z5.e_2.S(z4 ? 20 : 26), a3.q_2.a(), null, 0L,
-                            null, 0L, 0, false, 0, 0, null, null, composer2, 196998, 0, 131026);
-                    y.c_2.d(j1_2.g(modifierCompanion, 12), composer2);
-                    m5.m1_2.b("STATUS", null, b0_2.b(0.72F, a0_2.a()), z4 ? z5.e_2.S(11) : z5.e_2.S(13), a3.q_2.b(),
-                            null, 0L, null, 0L, 0, false, 0, 0, null, null, composer2, 196998, 0, 131026);
+                    ComposeRuntimeCompat.set(composer2, sentMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeRuntimeCompat.set(composer2, sentLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposeRuntimeCompat.init(composer2, sentKey, ComposeUiNode.Companion.getSetCompositeKeyHash()); ComposeRuntimeCompat.reconcile(composer2, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion()); ComposeRuntimeCompat.set(composer2, sentMaterialized, ComposeUiNode.Companion.getSetModifier());
+                    TvMaterialCompat.Text("REPORT SENT", null, ColorKt.Color(4284930443L), TextUnitKt.getSp(z4 ? 20 : 26), 0, FontWeight.Companion.getBold(), null, 0L,
+                            null, 0, 0L, 0, false, 0, 0, null, null, 131026, composer2, 196998, 0);
+                    SpacerKt.Spacer(ComposeFoundationCompat.height(modifierCompanion, 12), composer2, 0);
+                    TvMaterialCompat.Text("STATUS", null, ComposeUiCompat.copy(ComposeUiCompat.getWhite(),0.72F), z4 ? TextUnitKt.getSp(11) : TextUnitKt.getSp(13), 0, FontWeight.Companion.getSemiBold(),
+                            null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131026, composer2, 196998, 0);
                     float smallGap = 5;
-                    y.c_2.d(j1_2.g(modifierCompanion, smallGap), composer2);
-                    m5.m1_2.b(statusLabel, null, statusColor, z4 ? z5.e_2.S(18) : z5.e_2.S(22), a3.q_2.a(), null, 0L, null, 0L, 0, false,
-                            0, 0, null, null, composer2, 196608, 0, 131026);
+                    SpacerKt.Spacer(ComposeFoundationCompat.height(modifierCompanion, smallGap), composer2, 0);
+                    TvMaterialCompat.Text(statusLabel, null, statusColor, z4 ? TextUnitKt.getSp(18) : TextUnitKt.getSp(22), 0, FontWeight.Companion.getBold(), null, 0L, null, 0, 0L, 0, false,
+                            0, 0, null, null, 131026, composer2, 196608, 0);
                     float gap = 8;
-                    y.c_2.d(j1_2.g(modifierCompanion, gap), composer2);
+                    SpacerKt.Spacer(ComposeFoundationCompat.height(modifierCompanion, gap), composer2, 0);
                     int messageIndex = status.ordinal();
                     String statusMessage;
                     if (messageIndex != 0) {
                         if (messageIndex != 1) {
                             if (messageIndex != 2) {
                                 if (messageIndex != 3) {
-                                    throw new k5.c_2();
+                                    throw new NoWhenBranchMatchedException();
                                 }
                                 statusMessage = "The provider marked this report as fixed.";
                             } else {
@@ -394,45 +409,45 @@ public final class ProviderReportContent implements fa.f_2 {
                     } else {
                         statusMessage = "Your report was sent and is waiting for the provider.";
                     }
-                    m5.m1_2.b(statusMessage, null, b0_2.b(0.86F, a0_2.a()), z4 ? z5.e_2.S(12) : z5.e_2.S(14), null, null, 0L, null,
-                            0L, 0, false, 0, 0, null, null, composer2, 384, 0, 131058);
+                    TvMaterialCompat.Text(statusMessage, null, ComposeUiCompat.copy(ComposeUiCompat.getWhite(),0.86F), z4 ? TextUnitKt.getSp(12) : TextUnitKt.getSp(14), 0, null, null, 0L, null, 0,
+                            0L, 0, false, 0, 0, null, null, 131058, composer2, 384, 0);
                     // Wrapping the optional ID in its own group means its appearing or
                     // disappearing does not shift the slots of the content after it.
-                    composer2.f0(1068794691);
+                    composer2.startReplaceGroup(1068794691);
                     // The ID line appears only when reportId fails the n0 check. I0 shapes it with
                     // 12 before "ID: " is prefixed.
-                    if (!oa.s_2.n0(ProviderReportScreen.uiState(uiState).reportId)) {
-                        y.c_2.d(j1_2.g(modifierCompanion, gap), composer2);
-                        m5.m1_2.b("ID: ".concat(oa.s_2.I0(12, ProviderReportScreen.uiState(uiState).reportId)), null, b0_2.b(0.48F, a0_2.a()),
-                                z4 ? z5.e_2.S(10) : z5.e_2.S(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, null,
-                                composer2, 384, 0, 131058);
+                    if (!StringsKt.isBlank(ProviderReportComponents.uiStateOf(uiState).reportId)) {
+                        SpacerKt.Spacer(ComposeFoundationCompat.height(modifierCompanion, gap), composer2, 0);
+                        TvMaterialCompat.Text("ID: ".concat(StringsKt.take(ProviderReportComponents.uiStateOf(uiState).reportId,12)), null, ComposeUiCompat.copy(ComposeUiCompat.getWhite(),0.48F),
+                                z4 ? TextUnitKt.getSp(10) : TextUnitKt.getSp(11), 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131058,
+                                composer2, 384, 0);
                     }
-                    composer2.t();
+                    composer2.endReplaceGroup();
                     // The provider message gets its own group for the same reason as the ID. It is
                     // shown only when the message fails the n0 check.
-                    composer2.f0(1068804711);
-                    if (!oa.s_2.n0(ProviderReportScreen.uiState(uiState).providerMessage)) {
-                        y.c_2.d(j1_2.g(modifierCompanion, 14), composer2);
-                        m5.m1_2.b("PROVIDER MESSAGE", null, o0_2.e(4294957432L), z4 ? z5.e_2.S(11) : z5.e_2.S(13),
-                                a3.q_2.a(), null, 0L, null, 0L, 0, false, 0, 0, null, null, composer2, 196998, 0, 131026);
-                        y.c_2.d(j1_2.g(modifierCompanion, smallGap), composer2);
-                        m5.m1_2.b(ProviderReportScreen.uiState(uiState).providerMessage, null, a0_2.a(), z4 ? z5.e_2.S(13) : z5.e_2.S(15), null, null, 0L, null,
-                                0L, 0, false, 0, 0, null, null, composer2, 384, 0, 131058);
+                    composer2.startReplaceGroup(1068804711);
+                    if (!StringsKt.isBlank(ProviderReportComponents.uiStateOf(uiState).providerMessage)) {
+                        SpacerKt.Spacer(ComposeFoundationCompat.height(modifierCompanion, 14), composer2, 0);
+                        TvMaterialCompat.Text("PROVIDER MESSAGE", null, ColorKt.Color(4294957432L), z4 ? TextUnitKt.getSp(11) : TextUnitKt.getSp(13), 0,
+                                FontWeight.Companion.getBold(), null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131026, composer2, 196998, 0);
+                        SpacerKt.Spacer(ComposeFoundationCompat.height(modifierCompanion, smallGap), composer2, 0);
+                        TvMaterialCompat.Text(ProviderReportComponents.uiStateOf(uiState).providerMessage, null, ComposeUiCompat.getWhite(), z4 ? TextUnitKt.getSp(13) : TextUnitKt.getSp(15), 0, null, null, 0L, null, 0,
+                                0L, 0, false, 0, 0, null, null, 131058, composer2, 384, 0);
                     }
-                    composer2.t();
+                    composer2.endReplaceGroup();
                     // Ends the sent-status column, then its outer group.
-                    composer2.s();
-                    composer2.t();
+                    composer2.endNode();
+                    composer2.endReplaceGroup();
                 }
             } else {
-                composer2.f0(1204758031);
-                m5.m1_2.b("WHAT IS THE PROBLEM?", null, a0_2.a(), z4 ? z5.e_2.S(13) : z5.e_2.S(15), a3.q_2.b(), null,
-                        0L, null, 0L, 0, false, 0, 0, null, null, composer2, 196998, 0, 131026);
+                composer2.startReplaceGroup(1204758031);
+                TvMaterialCompat.Text("WHAT IS THE PROBLEM?", null, ComposeUiCompat.getWhite(), z4 ? TextUnitKt.getSp(13) : TextUnitKt.getSp(15), 0, FontWeight.Companion.getSemiBold(), null,
+                        0L, null, 0, 0L, 0, false, 0, 0, null, null, 131026, composer2, 196998, 0);
                 float f = 8;
-                y.c_2.d(j1_2.g(modifierCompanion, f), composer2);
-                composer2.f0(870151454);
+                SpacerKt.Spacer(ComposeFoundationCompat.height(modifierCompanion, f), composer2, 0);
+                composer2.startReplaceGroup(870151454);
                 // Reasons are laid out two per row.
-                ArrayList rows = t9.s_2.G0(ProviderReportScreen.uiState(uiState).reasons, 2);
+                ArrayList rows = (ArrayList) CollectionsKt.chunked(ProviderReportComponents.uiStateOf(uiState).reasons, 2);
                 // With an odd number of reasons the last row holds one item. For example, 5
                 // reasons give rows of 2, 2 and 1.
                 int rowCount = rows.size();
@@ -448,176 +463,166 @@ public final class ProviderReportContent implements fa.f_2 {
                     Object row = rows.get(rowIndex);
                     rowIndex++;
                     List list = (List) row;
-                    s_2 rowModifier = j1_2.f(s_2.Companion);
-                    y.b_2 startArrangement = y.h_2.a;
-                    y.f_2 rowSpacing = y.h_2.g(z4 ? 6 : f);
-                    l1.d_2.Companion.getClass();
-                    g1_2 rowMeasurePolicy = f1_2.a(rowSpacing, l1.c_2.k, composer2, 0);
-                    int rowKey = p.a_2.h(x0.s_2.u(composer2));
-                    s1_2 rowLocalMap = composer2.C();
-                    s_2 rowMaterialized = l1.a_2.c(rowModifier, composer2);
-                    l2.g_2.Companion.getClass();
-                    c0_2 rowFactory = l2.f_2.b();
-                    if (!p.a_2.z(composer2.A())) {
-                        x0.s_2.y();
+                    Modifier rowModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+                    Arrangement.Horizontal startArrangement = Arrangement.INSTANCE.getStart();
+                    Arrangement.HorizontalOrVertical rowSpacing = ComposeFoundationCompat.spacedBy(z4 ? 6 : f);
+                    MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(rowSpacing, Alignment.Companion.getTop(), composer2, 0);
+                    int rowKey = Long.hashCode(composer2.getCompositeKeyHashCode());
+                    CompositionLocalMap rowLocalMap = composer2.getCurrentCompositionLocalMap();
+                    Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer2, rowModifier);
+                    Function0 rowFactory = ComposeUiNode.Companion.getConstructor();
+                    if (!(composer2.getApplier() instanceof Applier)) {
+                        ComposablesKt.invalidApplier();
                         throw null;
                     }
-                    composer2.j0();
-                    if (composer2.G()) {
-                        composer2.l(rowFactory);
+                    composer2.startReusableNode();
+                    if (composer2.getInserting()) {
+                        composer2.createNode(rowFactory);
                     } else {
-                        composer2.t0();
+                        composer2.useNode();
                     }
-                    x0.s_2.H(l2.f_2.d(), rowMeasurePolicy, composer2);
-                    x0.s_2.H(l2.f_2.f(), rowLocalMap, composer2);
-                    p.a_2.v(composer2, rowKey, composer2, composer2, rowMaterialized);
-                    composer2.f0(-1040209094);
+                    ComposeRuntimeCompat.set(composer2, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeRuntimeCompat.set(composer2, rowLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposeRuntimeCompat.init(composer2, rowKey, ComposeUiNode.Companion.getSetCompositeKeyHash()); ComposeRuntimeCompat.reconcile(composer2, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion()); ComposeRuntimeCompat.set(composer2, rowMaterialized, ComposeUiNode.Companion.getSetModifier());
+                    composer2.startReplaceGroup(-1040209094);
                     Iterator iterator = list.iterator();
-                    h1_2 rowScope;
+                    RowScopeInstance rowScope;
                     while (true) {
                         boolean hasNext = iterator.hasNext();
-                        rowScope = h1_2.a;
+                        rowScope = RowScopeInstance.INSTANCE;
                         if (!hasNext) {
                             break;
                         }
                         ProviderReportReason providerReportReason = (ProviderReportReason) iterator.next();
                         // Selection is looked up by reason id, so two reasons sharing an id would
                         // show the same selection state.
-                        boolean selected = ProviderReportScreen.uiState(uiState).selectedReasonIds.contains(providerReportReason.id);
+                        boolean selected = ProviderReportComponents.uiStateOf(uiState).selectedReasons.contains(providerReportReason.id);
                         String label = providerReportReason.label;
                         // The icon swaps between two variants depending on selection.
-                        y1.g_2 reasonIcon = selected ? m3.f_2.q() : m4.a_2.y();
-                        s_2 reasonModifier = x0.i_2.g(rowScope, s_2.Companion, 1.0F);
+                        ImageVector reasonIcon = selected ? CheckBoxKt.getCheckBox(Icons.Filled.INSTANCE) : CheckBoxOutlineBlankKt.getCheckBoxOutlineBlank(Icons.Filled.INSTANCE);
+                        Modifier reasonModifier = rowScope.weight(Modifier.Companion, 1.0F, true);
                         // The button key is "REASON_" followed by the reason id, for example
                         // "REASON_x" for id "x".
                         String reasonKey = "REASON_".concat(providerReportReason.id);
-                        composer2.f0(-925836937);
+                        composer2.startReplaceGroup(-925836937);
                         // The callback captures isSending. It is rebuilt when that flag, the view
                         // model or the reason changes, so a click acts on the current values.
-                        boolean reasonChanged = composer2.h(isSending) | composer2.i(providerReportViewModel) | composer2.g(providerReportReason);
-                        Object objA2 = composer2.T();
+                        boolean reasonChanged = composer2.changed(isSending) | composer2.changedInstance(providerReportViewModel) | composer2.changed(providerReportReason);
+                        Object objA2 = composer2.rememberedValue();
                         rememberReason: {
                             if (!reasonChanged) {
-                                x0.n_2.Companion.getClass();
                                 if (objA2 != empty) {
                                     break rememberReason;
                                 }
                             }
                             objA2 = new ReportClickLambda(isSending, providerReportViewModel, providerReportReason);
-                            composer2.q0(objA2);
+                            composer2.updateRememberedValue(objA2);
                         }
-                        fa.a_2 reasonAction = (fa.a_2) objA2;
-                        composer2.t();
-                        z5.e_2.w(label, reasonAction, reasonModifier, reasonIcon, null, null, null, null, null, null, "REPORT", reasonKey, z4, selected,
+                        Function0 reasonAction = (Function0) objA2;
+                        composer2.endReplaceGroup();
+                        ReportDialogParts.AppButton(label, reasonAction, reasonModifier, reasonIcon, null, null, null, null, null, null, "REPORT", reasonKey, z4, selected,
                                 null, composer2, 0, 6, 17392);
                     }
-                    composer2.t();
-                    composer2.f0(-1040181760);
+                    composer2.endReplaceGroup();
+                    composer2.startReplaceGroup(-1040181760);
                     // A lone reason gets an empty spacer with the same weight beside it, so it
                     // keeps half the row width instead of stretching across it.
                     if (list.size() == 1) {
-                        y.c_2.d(x0.i_2.g(rowScope, s_2.Companion, 1.0F), composer2);
+                        SpacerKt.Spacer(rowScope.weight(Modifier.Companion, 1.0F, true), composer2, 0);
                     }
-                    composer2.t();
-                    composer2.s();
+                    composer2.endReplaceGroup();
+                    composer2.endNode();
                     // Spacing between reason rows: 5 in compact mode, 6 otherwise.
-                    y.c_2.d(j1_2.g(s_2.Companion, z4 ? 5 : 6), composer2);
+                    SpacerKt.Spacer(ComposeFoundationCompat.height(Modifier.Companion, z4 ? 5 : 6), composer2, 0);
                 }
-                composer2.t();
-                l1.p_2 modifier = s_2.Companion;
-                y.c_2.d(j1_2.g(modifier, z4 ? (float) 3 : 5), composer2);
-                b0_2.Companion.getClass();
-                long notesColor = a0_2.a();
-                long notesSize = z4 ? z5.e_2.S(13) : z5.e_2.S(15);
-                a3.r_2.Companion.getClass();
-                m5.m1_2.b("NOTES", null, notesColor, notesSize, a3.q_2.b(), null, 0L, null, 0L, 0, false, 0, 0, null, null, composer2,
-                        196998, 0, 131026);
-                y.c_2.d(j1_2.g(modifier, 6), composer2);
-                String strNotes = ProviderReportScreen.uiState(uiState).notes;
-                composer2.f0(870206362);
+                composer2.endReplaceGroup();
+                Modifier.Companion modifier = Modifier.Companion;
+                SpacerKt.Spacer(ComposeFoundationCompat.height(modifier, z4 ? (float) 3 : 5), composer2, 0);
+                long notesColor = ComposeUiCompat.getWhite();
+                long notesSize = z4 ? TextUnitKt.getSp(13) : TextUnitKt.getSp(15);
+                TvMaterialCompat.Text("NOTES", null, notesColor, notesSize, 0, FontWeight.Companion.getSemiBold(), null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131026, composer2,
+                        196998, 0);
+                SpacerKt.Spacer(ComposeFoundationCompat.height(modifier, 6), composer2, 0);
+                String strNotes = ProviderReportComponents.uiStateOf(uiState).notes;
+                composer2.startReplaceGroup(870206362);
                 // The notes change handler depends only on the view model, so typing does not
                 // rebuild it.
-                boolean notesViewModelChanged = composer2.i(providerReportViewModel);
-                Object objA3 = composer2.T();
+                boolean notesViewModelChanged = composer2.changedInstance(providerReportViewModel);
+                Object objA3 = composer2.rememberedValue();
                 rememberNotes: {
                     if (!notesViewModelChanged) {
-                        x0.n_2.Companion.getClass();
                         if (objA3 != empty) {
                             break rememberNotes;
                         }
                     }
                     objA3 = new NotesChangeReference(providerReportViewModel);
-                    composer2.q0(objA3);
+                    composer2.updateRememberedValue(objA3);
                 }
-                ga.k_2 notesChange = (ga.k_2) objA3;
-                composer2.t();
+                FunctionReferenceImpl notesChange = (FunctionReferenceImpl) objA3;
+                composer2.endReplaceGroup();
                 // The notes field is disabled while a report is being sent.
                 boolean notesEnabled = !isSending;
-                s_2 modifierG = j1_2.g(j1_2.f(modifier), z4 ? 82 : 96);
-                d1_2 notesLocal = x0.t_2.a;
-                s_2 modifierD = m3.f_2.D(modifierG, ((u0_2) composer2.k(v0_2.a)).a, null, 2, 6);
+                Modifier modifierG = ComposeFoundationCompat.height(SizeKt.fillMaxWidth(modifier, 1.0F), z4 ? 82 : 96);
+                Modifier modifierD = FocusBorders.focusBorder(modifierG, MaterialTheme.INSTANCE.getShapes(composer2, 0).getExtraSmall(), null, 2, 6);
                 int i5 = z4 ? 3 : 4;
-                y_2 textFieldDefaults = y_2.a;
-                long textColor = a0_2.a();
-                long focusedTextColor = a0_2.a();
-                long hintColor = b0_2.b(0.75F, a0_2.a());
-                long cursorColor = o0_2.e(4294957432L);
-                long focusedBorderColor = o0_2.e(4294957432L);
-                long unfocusedBorderColor = o0_2.e(4286482326L);
-                long disabledBorderColor = o0_2.e(4284047726L);
-                long focusedLabelColor = o0_2.e(4289640388L);
-                long unfocusedLabelColor = o0_2.e(4288324786L);
-                long disabledLabelColor = o0_2.e(4286548117L);
-                y0_2 notesColors = y_2.c(textColor, focusedTextColor, hintColor, o0_2.e(4278915096L), o0_2.e(4278915096L), o0_2.e(4278915096L), cursorColor, focusedBorderColor, unfocusedBorderColor,
-                        disabledBorderColor, 0L, 0L, focusedLabelColor, unfocusedLabelColor, disabledLabelColor, composer2, 1207944840);
-                f0_2.a(strNotes, (fa.c_2) notesChange, modifierD, notesEnabled, null, null, ProviderReportSingletons.notesContent, null, null, null, false, i5, 0, null, notesColors, composer2,
-                        12582912, 0, 3932016);
-                y.c_2.d(j1_2.g(modifier, z4 ? f : 10), composer2);
-                composer2.f0(870259072);
+                OutlinedTextFieldDefaults textFieldDefaults = OutlinedTextFieldDefaults.INSTANCE;
+                long textColor = ComposeUiCompat.getWhite();
+                long focusedTextColor = ComposeUiCompat.getWhite();
+                long hintColor = ComposeUiCompat.copy(ComposeUiCompat.getWhite(),0.75F);
+                long cursorColor = ColorKt.Color(4294957432L);
+                long focusedBorderColor = ColorKt.Color(4294957432L);
+                long unfocusedBorderColor = ColorKt.Color(4286482326L);
+                long disabledBorderColor = ColorKt.Color(4284047726L);
+                long focusedLabelColor = ColorKt.Color(4289640388L);
+                long unfocusedLabelColor = ColorKt.Color(4288324786L);
+                long disabledLabelColor = ColorKt.Color(4286548117L);
+                TextFieldColors notesColors = ReportDialogParts.outlinedTextFieldColors(textColor, focusedTextColor, hintColor, ColorKt.Color(4278915096L), ColorKt.Color(4278915096L), ColorKt.Color(4278915096L), cursorColor, focusedBorderColor, unfocusedBorderColor,
+                        disabledBorderColor, 0L, 0L, focusedLabelColor, unfocusedLabelColor, disabledLabelColor, composer2, 0, 0);
+                ReportDialogParts.OutlinedTextField(strNotes, (Function1) notesChange, modifierD, notesEnabled, (Function2) OptionalNotesDefaults.content, i5, notesColors, composer2, 0);
+                SpacerKt.Spacer(ComposeFoundationCompat.height(modifier, z4 ? f : 10), composer2, 0);
+                composer2.startReplaceGroup(870259072);
                 // The sending hint sits between the notes and the send button, and exists only
                 // while sending.
                 if (isSending) {
-                    m5.m1_2.b("SENDING...", null, o0_2.e(4294957432L), z4 ? z5.e_2.S(15) : z5.e_2.S(18), a3.q_2.a(),
-                            null, 0L, null, 0L, 0, false, 0, 0, null, null, composer2, 196998, 0, 131026);
-                    y.c_2.d(j1_2.g(modifier, 4), composer2);
-                    m5.m1_2.b("Analyzing the source and sending your report. Please wait.", null,
-                            b0_2.b(0.78F, a0_2.a()), z4 ? z5.e_2.S(11) : z5.e_2.S(13), null, null, 0L, null, 0L, 0,
-                            false, 0, 0, null, null, composer2, 390, 0, 131058);
-                    y.c_2.d(j1_2.g(modifier, z4 ? 7 : 9), composer2);
+                    TvMaterialCompat.Text("SENDING...", null, ColorKt.Color(4294957432L), z4 ? TextUnitKt.getSp(15) : TextUnitKt.getSp(18), 0, FontWeight.Companion.getBold(),
+                            null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131026, composer2, 196998, 0);
+                    SpacerKt.Spacer(ComposeFoundationCompat.height(modifier, 4), composer2, 0);
+                    TvMaterialCompat.Text("Analyzing the source and sending your report. Please wait.", null,
+                            ComposeUiCompat.copy(ComposeUiCompat.getWhite(),0.78F), z4 ? TextUnitKt.getSp(11) : TextUnitKt.getSp(13), 0, null, null, 0L, null, 0, 0L, 0,
+                            false, 0, 0, null, null, 131058, composer2, 390, 0);
+                    SpacerKt.Spacer(ComposeFoundationCompat.height(modifier, z4 ? 7 : 9), composer2, 0);
                 }
-                composer2.t();
+                composer2.endReplaceGroup();
                 // The button label switches to "SENDING..." while sending. The callback below
                 // receives the same flag.
                 String strM = isSending ? "SENDING..." : "SEND";
-                y1.g_2 sendIcon = m5.o0_2.B();
-                s_2 modifierF = j1_2.f(modifier);
-                composer2.f0(870290350);
+                ImageVector sendIcon = SendKt.getSend(Icons.AutoMirrored.Filled.INSTANCE);
+                Modifier modifierF = SizeKt.fillMaxWidth(modifier, 1.0F);
+                composer2.startReplaceGroup(870290350);
                 // The send callback is rebuilt when the sending flag, the navigator or the view
                 // model changes. This keeps it from acting on a sending state that has since
                 // changed.
-                boolean sendChanged = composer2.h(isSending) | composer2.g(navigator) | composer2.i(providerReportViewModel);
-                Object objA4 = composer2.T();
+                boolean sendChanged = composer2.changed(isSending) | composer2.changed(navigator) | composer2.changedInstance(providerReportViewModel);
+                Object objA4 = composer2.rememberedValue();
                 rememberSend: {
                     if (!sendChanged) {
-                        x0.n_2.Companion.getClass();
                         if (objA4 != empty) {
                             break rememberSend;
                         }
                     }
                     objA4 = new ReportClickLambda(isSending, navigator, providerReportViewModel);
-                    composer2.q0(objA4);
+                    composer2.updateRememberedValue(objA4);
                 }
-                fa.a_2 sendAction = (fa.a_2) objA4;
-                composer2.t();
-                z5.e_2.w(strM, sendAction, modifierF, sendIcon, null, null, null, null, null, null, "REPORT", "SEND", false, false, null,
+                Function0 sendAction = (Function0) objA4;
+                composer2.endReplaceGroup();
+                ReportDialogParts.AppButton(strM, sendAction, modifierF, sendIcon, null, null, null, null, null, null, "REPORT", "SEND", false, false, null,
                         composer2, 384, 54, 29680);
-                composer2.t();
+                composer2.endReplaceGroup();
             }
             // Closes the card column opened at the start of the body.
-            composer2.s();
-            d1_2 endLocal = x0.t_2.a;
+            composer2.endNode();
         }
         // The same value is returned whether the body was emitted or skipped.
-        return g0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -29,13 +29,8 @@ fun ProviderReportUiState.copy(
     ProviderReportUiState.copy(this, selectedReasons, notes, phase, status, reportId, providerMessage, errorMessage, 1)
 
 /**
- * The problems every report offers, as the report dialog lists them (ProviderReportComponents.reasons);
- * ProviderReportSubmitJob adds NO_EPG for live channels.
+ * The problems every report offers, as the report dialog lists them (ProviderReportComponents.reasons, the same
+ * list); ProviderReportSubmitJob adds NO_EPG for live channels.
  */
-val DEFAULT_REASONS: List<ProviderReportReason> = listOf(
-    ProviderReportReason("NOT_WORKING", "Not working"),
-    ProviderReportReason("NO_AUDIO_VIDEO", "No Audio / Video"),
-    ProviderReportReason("AV_NOT_SYNC", "Audio & Video not in Sync"),
-    ProviderReportReason("WRONG_STREAM", "Wrong Stream"),
-    ProviderReportReason("STREAM_FREEZING", "Stream Freezing"),
-)
+@Suppress("UNCHECKED_CAST")
+val DEFAULT_REASONS: List<ProviderReportReason> = ProviderReportComponents.reasons as List<ProviderReportReason>

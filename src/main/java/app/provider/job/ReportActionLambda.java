@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import x0.s_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Recomposes the provider report dialog with the captured target, callbacks and view model.
@@ -40,14 +40,14 @@ public final class ReportActionLambda implements Function2 {
             case 0:
                 {
                     Composer composer = (Composer) composerObject;
-                    int updateChangedFlags = s_2.K(49);
+                    int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(49);
                     ProviderReportComponents.providerReportDialog(this.target, this.index, this.action, this.model, composer, updateChangedFlags, this.defaultFlags);
                     break;
                 }
             default:
                 {
                     Composer composer = (Composer) composerObject;
-                    int updateChangedFlags = s_2.K(49);
+                    int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(49);
                     ProviderReportComponents.providerReportDialog(this.target, this.index, this.action, this.model, composer, updateChangedFlags, this.defaultFlags);
                     break;
                 }

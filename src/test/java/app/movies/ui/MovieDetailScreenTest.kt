@@ -17,6 +17,10 @@ import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import app.collections2.MovieDetailScreen
+import app.config.DeviceIdentity
+import app.diagnostics2.NetworkDetector
+import app.provider.job.ReportSubmitter
+import app.sourceanalysis.ProviderReporter
 import app.i18n.AppStringTables
 import app.i18n.LocalAppStrings
 import app.sourceanalysis.SourceAnalysisTarget
@@ -26,6 +30,7 @@ import com.quavezo.player.core.ui.common.FavoriteToggleViewModel
 import com.quavezo.player.data.db.MovieEntity
 import com.quavezo.player.feature.CatalogFixture
 import com.quavezo.player.feature.movies.MovieDetailViewModel
+import com.quavezo.player.feature.report.ProviderReportViewModel
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -60,11 +65,16 @@ class MovieDetailScreenTest {
         val model = MovieDetailViewModel(fx.catalog, ItemFlowHolder(), fx.providers)
         val favorites = FavoriteToggleViewModel(fx.providers, FavoriteMigrator(fx.db, fx.db.favoriteDao(), fx.db.providerDao(),
             fx.db.channelDao(), fx.db.movieDao(), fx.db.seriesDao(), fx.context))
+        // The page's report dialog takes the entry's ProviderReportViewModel (case 22).
+        val report = ProviderReportViewModel(fx.providers, ProviderReporter(fx.context, fx.http, fx.providers, NetworkDetector(fx.context)),
+            ReportSubmitter(fx.context, DeviceIdentity(fx.context), fx.http))
         val owner = object : ViewModelStoreOwner { override val viewModelStore = ViewModelStore() }
-        ViewModelProvider(owner, object : ViewModelProvider.Factory {
+        val provided = ViewModelProvider(owner, object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel> create(modelClass: Class<T>): T = favorites as T
-        })[FavoriteToggleViewModel::class.java]
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = (if (modelClass == ProviderReportViewModel::class.java) report else favorites) as T
+        })
+        provided[FavoriteToggleViewModel::class.java]
+        provided[ProviderReportViewModel::class.java]
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         var played: Pair<String, String>? = null
         var analysed: SourceAnalysisTarget? = null

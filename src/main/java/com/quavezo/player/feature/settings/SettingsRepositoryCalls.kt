@@ -45,11 +45,6 @@ suspend fun ProviderRepository.addXtream(
     password: String,
 ): Result<ImportResult> = runCatching { importedProvider(addProvider(name, baseUrl, username, password, null)) }
 
-/** Settings > reset keeping the playlists: the repository's part is its cached catalogue, EPG and history. */
-suspend fun ProviderRepository.resetKeepPlaylists() {
-    clearCache()
-}
-
 /** Imports the device configuration again now; a refused licence leaves its state in configFlow. */
 suspend fun DeviceConfigRepository.refresh(mac: String) {
     runCatching { fetchDeviceConfig(mac, ServerRepository(dnsResolver())) { } }

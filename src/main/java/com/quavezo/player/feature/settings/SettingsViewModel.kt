@@ -58,6 +58,7 @@ import app.settings.copy
 import app.reminders.ReminderHolder
 import app.config.createCode
 import app.config.redeem
+import app.settings.ResetKeepPlaylistsAction
 
 @OptIn(ExperimentalCoroutinesApi::class)
 class SettingsViewModel(
@@ -519,7 +520,7 @@ class SettingsViewModel(
         _maintenanceBusy.value = true
         viewModelScope.launch {
             try {
-                repo.resetKeepPlaylists()
+                ResetKeepPlaylistsAction(this@SettingsViewModel)()
                 _message.value = "Reset complete."
                 onDone()
             } catch (cause: CancellationException) {

@@ -8,6 +8,7 @@ import app.playlist.ChannelLoader
 import app.sync.ItemFlowHolder
 import app.sync.WatchHistoryRepository
 import app.sync2.XtreamAccountStatusTest
+import com.quavezo.player.data.db.WatchHistoryEntity
 import com.quavezo.player.feature.CatalogFixture
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -65,5 +66,24 @@ class MoviesViewModelTest {
         // An authorization made for a provider that is no longer active is refused.
         assertEquals(false, model.authorizeLockedCategory("20", id + 1))
         assertEquals(true, model.authorizeLockedCategory("20", id))
+    }
+
+    @Test
+    fun topFolderListsTheNewestAddedAndAWatchedMovieIsMarked() {
+        val base = ProviderStandIn.start(XtreamAccountStatusTest.catalogFile())
+        val id = runBlocking { fx.providers.addProvider("Demo", base, "demo", "demo", null).also { fx.providers.syncProvider(it) } }
+        val model = model()
+        model.viewModelScope.launch { model.uiState.collect {} }
+        fx.await({ model.currentActiveProviderId() }) { it == id }
+        // TOP: every movie of the playlist, the latest added first (Short Day came 100 s after The Long Night).
+        model.selectCategory(MoviesViewModel.TOP)
+        val top = fx.await({ model.pageState.value }) { it.categoryId == MoviesViewModel.TOP && it.pages.size == 2 }
+        assertEquals(listOf("Short Day", "The Long Night"), top.pages.map { it.name })
+        // NEW: only titles added within the last 24 hours; the stand-in's were added in 2023.
+        model.selectCategory(MoviesViewModel.NEW)
+        assertEquals(0, fx.await({ model.pageState.value }) { it.categoryId == MoviesViewModel.NEW }.pages.size)
+        // A movie with a watch-history row is marked watched (the grid adds the check mark for its remote id).
+        runBlocking { fx.db.watchHistoryDao().upsert(WatchHistoryEntity(id, "MOVIE", "202", "Short Day", null, "$base/movie/demo/demo/202.mp4")) }
+        assertEquals(setOf("202"), fx.await({ model.uiState.value.watchedMovieIds }) { it.isNotEmpty() })
     }
 }

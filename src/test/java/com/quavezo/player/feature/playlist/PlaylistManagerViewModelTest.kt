@@ -111,4 +111,20 @@ class PlaylistManagerViewModelTest {
         // Both flags are cleared, so the next add runs.
         assertEquals(false, vm.busy.value)
     }
+
+    @Test
+    fun aHiddenPlaylistLeavesTheListUntilShownAgain() {
+        val vm = viewModel()
+        val screen = MainScope().launch { vm.providers.collect {} }
+        val probe = ScreenProbe(activity)
+        runBlocking { listOf("Kept", "Hidden One").forEach { db.providerDao().upsert(ProviderEntity(name = it, kind = "M3U", baseUrl = "http://localhost:1/$it.m3u", username = "", password = "")) } }
+        assertTrue(probe.frames { vm.providers.value.size == 2 })
+        val hidden = vm.providers.value.single { it.name == "Hidden One" }
+        // Settings > Hide Playlist stores the playlist's key (SettingsViewModel.setPlaylistHidden).
+        runBlocking { repos.hiddenPlaylists.setHidden(hidden, true) }
+        assertTrue(probe.frames { vm.providers.value.map { it.name } == listOf("Kept") })
+        runBlocking { repos.hiddenPlaylists.setHidden(hidden, false) }
+        assertTrue(probe.frames { vm.providers.value.size == 2 })
+        screen.cancel()
+    }
 }

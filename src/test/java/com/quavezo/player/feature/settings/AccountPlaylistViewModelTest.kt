@@ -71,4 +71,19 @@ class AccountPlaylistViewModelTest {
         PlaylistLimitCheck(true, { saved = true }, model, mutableStateOf(List(5) { it }), selector, 0).invoke()
         assertEquals(true, selector.value)
     }
+
+    @Test
+    fun anM3uLinkWithAnEmptyFieldIsRefusedThenTheLinkIsAdded() {
+        val base = ProviderStandIn.start(XtreamAccountStatusTest.catalogFile())
+        val model = model()
+        // The playlist manager's "Add M3U link" form hands (name, url) to addM3uLink.
+        model.addM3uLink("Demo M3U", "  ")
+        val refused = fx.await({ model.result.value }) { it != null } as AddPlaylistResult
+        assertEquals("Error: Please fill all fields", refused.message)
+        assertEquals(0, runBlocking { fx.db.providerDao().all() }.size)
+        model.addM3uLink("Demo M3U", "$base/get.php?username=demo&password=demo&type=m3u_plus")
+        val added = fx.await({ model.result.value }) { it != null && it != refused } as AddPlaylistResult
+        assertEquals("Playlist Added Successfully", added.message)
+        assertEquals("M3U", runBlocking { fx.db.providerDao().all() }.single().kind)
+    }
 }

@@ -173,4 +173,26 @@ class SettingsViewModelTest {
         assertEquals(ResumePositionContinuation.DELETE_PLAYLIST, fx.await({ stage.value }) { it == ResumePositionContinuation.DELETE_PLAYLIST })
         assertEquals(null, runBlocking { fx.db.providerDao().byId(id) })
     }
+
+    @Test
+    fun theResetKeepsThePlaylistsAndClearsTheSettings() {
+        // Settings > Clear Cache > Reset (ResetKeepPlaylistsAction): the playlist stays; the hidden playlists and
+        // categories, the user prefs and the recent searches go back to their first-run state.
+        val id = fx.addProvider("Home")
+        val provider = runBlocking { fx.db.providerDao().byId(id)!! }
+        runBlocking {
+            fx.hiddenPlaylists.setHidden(provider, true)
+            fx.hiddenCategories.setHidden(listOf("LIVE:$id:1"), true)
+            model.prefs.setFastMode(true)
+            model.searchHistory.addQuery("news")
+        }
+        model.resetKeepPlaylists()
+        assertEquals("Reset complete.", fx.await({ model.message.value }) { it != null })
+        assertEquals(emptySet<String>(), runBlocking { fx.hiddenPlaylists.hiddenKeys.first() })
+        assertEquals(emptySet<String>(), runBlocking { fx.hiddenCategories.hiddenKeys.first() })
+        assertEquals(false, runBlocking { model.prefs.userPrefs.first() }.fastMode)
+        @Suppress("UNCHECKED_CAST")
+        assertEquals(emptyList<String>(), runBlocking { (model.searchHistory.queriesFlow as kotlinx.coroutines.flow.Flow<List<String>>).first() })
+        assertNotNull(runBlocking { fx.db.providerDao().byId(id) })
+    }
 }
