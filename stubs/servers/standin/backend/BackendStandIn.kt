@@ -10,17 +10,21 @@
  *  - `GET /v1/dns/resolve?code=`: the server address of a DNS code from the table given to start(),
  *    as plain text (how app/config/ServerRequestJob.kt reads it); 404 for an unknown code. A code
  *    sent as an address ("http://code") is read by its host name;
- *  - `GET /v1/diagnostics/config`: the playlist diagnostics configuration, [diagnosticsConfig] as given.
+ *  - `GET /v1/diagnostics/config`: the playlist diagnostics configuration, [diagnosticsConfig] as given;
+ *  - the transfer, report, VPN, metadata and match-day endpoints of the stand-ins it installs, the last two
+ *    with the data files of stubs/servers/data.
  * Start: `BackendStandIn.start(dnsCodes)` returns the base URL (http://127.0.0.1:port); `stop()` ends it.
  */
 package standin.backend
 
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import java.io.File
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLDecoder
 import java.util.Collections
+import standin.matchday.MatchDayStandIn
 
 object BackendStandIn {
     private var server: HttpServer? = null
@@ -67,10 +71,19 @@ object BackendStandIn {
         VpnStandIn.install(s)
         // The metadata proxy of the box office (stubs/servers/standin/backend/MetadataStandIn.kt).
         MetadataStandIn.install(s)
+        // The match-day data (stubs/servers/standin/matchday/MatchDayStandIn.kt).
+        MatchDayStandIn.install(s)
+        // Both serve the data files of stubs/servers/data (a test may load its own after start).
+        dataFile("tmdb.json")?.let(MetadataStandIn::load)
+        dataFile("matchday.json")?.let(MatchDayStandIn::load)
         s.start()
         server = s
         return "http://127.0.0.1:${s.address.port}"
     }
+
+    /** The data file [name] of stubs/servers/data, from the project root (-Dproject.root) or the working folder. */
+    private fun dataFile(name: String): File? =
+        listOfNotNull(System.getProperty("project.root"), ".", "..").map { File(it, "stubs/servers/data/$name") }.firstOrNull { it.isFile }
 
     @JvmStatic
     @Synchronized

@@ -6,7 +6,8 @@
  * it is given (stubs/servers/data/matchday.json is one) that fall in that range. In the file each
  * match names its day as `dayOffset` from today and its kick-off as `time` (HH:mm:ss, UTC); the
  * stand-in turns these into the `utcDate` the app reads, so the file serves every week.
- * Start: `MatchDayStandIn.start(dataFile)` returns the base URL; `stop()` ends it.
+ * Start: `MatchDayStandIn.start(dataFile)` returns the base URL; `stop()` ends it. The backend stand-in
+ * also serves it on its own server (`install`, with the data of `load`), as the start command runs it.
  */
 package standin.matchday
 
@@ -49,6 +50,24 @@ object MatchDayStandIn {
         s.start()
         server = s
         return "http://127.0.0.1:${s.address.port}"
+    }
+
+    /** Serves the matches of [dataFile] from now on. */
+    @JvmStatic
+    fun load(dataFile: File) {
+        data = dataFile
+    }
+
+    /** Adds the match-day endpoint to the backend stand-in's server (BackendStandIn.start installs it). */
+    @JvmStatic
+    fun install(server: HttpServer) {
+        server.createContext("/v1/matchday") { ex ->
+            try {
+                handle(ex)
+            } catch (e: Exception) {
+                send(ex, 500, (e.message ?: e.toString()).toByteArray())
+            }
+        }
     }
 
     @JvmStatic

@@ -10,7 +10,7 @@ object StandIns {
     fun startAll() {
         val backend = BackendStandIn.start()
         System.setProperty(BackendUrls.PROPERTY, backend)
-        println("host: backend stand-in (device config and licence: always refused) at $backend")
+        println("host: backend stand-in (device config and licence: always refused; transfer, reports, VPN, box-office metadata of data/tmdb.json, match day of data/matchday.json) at $backend")
         val catalog = File(System.getProperty("project.root", "."), "stubs/servers/data/catalog.json")
         if (catalog.isFile) {
             println("host: IPTV provider stand-in (Xtream, M3U, XMLTV) at ${ProviderStandIn.start(catalog)}")

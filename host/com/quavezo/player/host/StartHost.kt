@@ -28,8 +28,10 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * The start command's host: Robolectric builds the app's Application (from the manifest) and MainActivity,
  * the stand-ins of stubs/servers are started on this machine, then each line of standard input is sent to the
- * window (up, down, left, right, center, back; any other line is typed as text) and after each the window's
- * visible texts are printed and a PNG screenshot written to the folder of -Dscreenshot.dir.
+ * topmost window (up, down, left, right, center, back; any other line is typed as text), the window's content
+ * taking focus as a TV window does when it gains it; after each the app runs a while (app time, then a second of
+ * real time for its background work), every window's visible texts (dialogs too) are printed and a PNG
+ * screenshot written to the folder of -Dscreenshot.dir.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -42,7 +44,7 @@ class StartHost {
         val activityClass = Class.forName("com.quavezo.player.MainActivity")
         @Suppress("UNCHECKED_CAST")
         val controller = Robolectric.buildActivity(activityClass as Class<Activity>).setup()
-        val activity = controller.get()
+        activity = controller.get()
         var step = 0
         show(activity, step++, "start")
         val input = BufferedReader(InputStreamReader(System.`in`))
@@ -62,25 +64,73 @@ class StartHost {
 
     private fun press(activity: Activity, code: Int) {
         val now = SystemClock.uptimeMillis()
-        activity.dispatchKeyEvent(KeyEvent(now, now, KeyEvent.ACTION_DOWN, code, 0))
-        activity.dispatchKeyEvent(KeyEvent(now, now, KeyEvent.ACTION_UP, code, 0))
+        send(activity, KeyEvent(now, now, KeyEvent.ACTION_DOWN, code, 0))
+        send(activity, KeyEvent(now, now, KeyEvent.ACTION_UP, code, 0))
         idle()
     }
 
     private fun type(activity: Activity, text: String) {
         val events = KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents(text.toCharArray()) ?: return
-        events.forEach { activity.dispatchKeyEvent(it) }
+        events.forEach { send(activity, it) }
         idle()
     }
 
+    /** A key goes to the topmost window (a dialog over the activity gets it), as the window manager sends it. */
+    private fun send(activity: Activity, event: KeyEvent) {
+        val top = windowRoots(activity).last()
+        if (top === activity.window.decorView) activity.dispatchKeyEvent(event) else top.dispatchKeyEvent(event)
+    }
+
+    /**
+     * A TV window that gains focus focuses its content (no touch mode on a TV): the topmost window's Compose view
+     * takes focus when nothing in that window has it, so D-pad keys reach Compose's focus system.
+     */
+    private fun focusTopWindow(activity: Activity): Boolean {
+        val root = windowRoots(activity).last()
+        if (root.findFocus() != null) return false
+        val view = composeView(root) as? View ?: return false
+        view.isFocusableInTouchMode = true
+        return view.requestFocus()
+    }
+
+    /** The main looper with its clock moving and Compose's layout pass, then a second of real time for background work. */
     private fun idle() {
         repeat(3) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
+            layout()
         }
+        repeat(10) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+            layout()
+            Thread.sleep(80)
+        }
+    }
+
+    private fun layout() {
+        if (::activity.isInitialized) windowRoots(activity).forEach { composeView(it)?.measureAndLayoutForTest() }
+    }
+
+    private lateinit var activity: Activity
+
+    private fun composeView(view: View): ViewRootForTest? = when (view) {
+        is ViewRootForTest -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { composeView(view.getChildAt(it)) }
+        else -> null
+    }
+
+    /** The root views of every window shown (the activity's, then dialogs and popups over it). */
+    private fun windowRoots(activity: Activity): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val instance = global.getMethod("getInstance").invoke(null)
+        val field = global.getDeclaredField("mViews").apply { isAccessible = true }
+        @Suppress("UNCHECKED_CAST")
+        val views = (field.get(instance) as List<View>).toList().filter { it.isAttachedToWindow }
+        return views.ifEmpty { listOf(activity.window.decorView) }
     }
 
     private fun show(activity: Activity, step: Int, command: String) {
         idle()
+        if (focusTopWindow(activity)) idle()
         val root = activity.window.decorView
         val dir = File(System.getProperty("screenshot.dir", "target/screenshots")).apply { mkdirs() }
         val png = File(dir, String.format("screen-%03d.png", step))
@@ -90,7 +140,7 @@ class StartHost {
             png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         }
         println("== $command -> $png")
-        visibleTexts(root).forEach { println("   $it") }
+        windowRoots(activity).forEachIndexed { i, r -> if (i > 0) println("   --- window $i"); visibleTexts(r).forEach { println("   $it") } }
     }
 
     private fun visibleTexts(view: View): List<String> {

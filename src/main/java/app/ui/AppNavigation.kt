@@ -6,6 +6,7 @@ package app.ui
 import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -17,6 +18,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
+import androidx.tv.material3.LocalContentColor
 import androidx.tv.material3.Surface
 import app.playlist.SidebarSide
 import app.reminders.ReminderHolder
@@ -43,6 +45,9 @@ fun MainNavHost(sidebarPosition: SidebarSide, canNavigate: Boolean) {
     val backOwner = LocalOnBackPressedDispatcherOwner.current
     // The surface's content is MainScaffoldContent (its receiver is the surface's BoxScope).
     Surface(Modifier.fillMaxSize()) {
+        // The screens' material3 texts take the surface's content colour as its tv texts do (light on the dark surface).
+        val surfaceScope = this
+        CompositionLocalProvider(androidx.compose.material3.LocalContentColor provides LocalContentColor.current) {
         MainScaffoldContent(
             route,
             navController,
@@ -52,7 +57,8 @@ fun MainNavHost(sidebarPosition: SidebarSide, canNavigate: Boolean) {
             !mobile && route !in TOP_LEVEL_ROUTES,
             backOwner,
             showDialog,
-        ).invoke(this, currentComposer, 0)
+        ).invoke(surfaceScope, currentComposer, 0)
+        }
     }
 }
 

@@ -18,7 +18,15 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.compose.ui.platform.LocalContext
 import androidx.room.Room
+import app.i18n.ProvideAppStrings
+import app.playlist.SidebarSide
+import app.tasks.AppDependencyContainer
+import app.ui.MainNavHost
+import com.quavezo.player.MainActivity
+import com.quavezo.player.QuavezoApp
+import org.robolectric.annotation.Config
 import app.config.DeviceConfigRepository
 import app.config.DeviceIdentity
 import app.lock.pin.PrivateItemIndex
@@ -142,6 +150,28 @@ class HomeScreenTest {
         click(activity, "Half seen")
         // A movie plays alone: only the live tab hands its channels over as the zapping list.
         assertEquals(listOf("Half seen:0"), played)
+    }
+
+    @Test
+    @Config(application = QuavezoApp::class, qualifiers = "w960dp-h540dp-land")
+    fun theRecentRouteOfTheNavHostShowsWhatWasPlayed() {
+        // MainActivity gives the Hilt view-model factory the routes use; a model it makes records the play.
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val container = (main.application as QuavezoApp).generatedComponent() as AppDependencyContainer
+        val pid = runBlocking { container.providerRepositoryProvider.get().addProvider("Demo", "http://provider.invalid", "demo", "demo", null) }
+        ViewModelProvider(main)[HomeViewModel::class.java]
+            .playFromHistory(WatchHistoryEntity(pid, "MOVIE", "m1", "Half seen", null, "http://provider.invalid/m1", 2_700_000, 5_400_000))
+        val host = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        Settings.Global.putFloat(host.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+        host.setContent {
+            CompositionLocalProvider(LocalContext provides main, LocalViewModelStoreOwner provides main) {
+                ProvideAppStrings("en") { MainNavHost(SidebarSide.LEFT, true) }
+            }
+        }
+        assertTrue(frames { texts(host).contains("RECENTLY PLAYED") })
+        click(host, "RECENTLY PLAYED")
+        // The "recent" route (NavRouteContent kind 14) gets its HomeViewModel from the container's factory.
+        assertTrue(texts(host).toString(), frames { texts(host).containsAll(listOf("MOVIES", "SERIES", "LIVE TV", "Half seen")) })
     }
 
     /** Runs the main looper with its clock moving (so Compose frames run) until [done] holds or sixty seconds pass. */

@@ -29,7 +29,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import androidx.navigation.NavHostController
@@ -62,7 +62,7 @@ fun HomeScreen(
     viewModel: HomeViewModel?,
 ) {
     // The route (NavRouteContent) passes null and the restart (LambdaDispatcher kind 25) the model in use.
-    val model = viewModel ?: androidx.lifecycle.viewmodel.compose.viewModel<HomeViewModel>()
+    val model = viewModel ?: hiltViewModel<HomeViewModel>()
     val historyState = model.recentlyWatched.collectAsStateWithLifecycle()
     // The selected tab survives recreation of the activity.
     var tabIndex by rememberSaveable { mutableIntStateOf(0) }
