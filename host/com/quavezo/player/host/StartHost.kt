@@ -30,7 +30,7 @@ import org.robolectric.annotation.GraphicsMode
  * the stand-ins of stubs/servers are started on this machine, then each line of standard input is sent to the
  * topmost window (up, down, left, right, center, back; any other line is typed as text), the window's content
  * taking focus as a TV window does when it gains it; after each the app runs a while (app time, then a second of
- * real time for its background work), every window's visible texts (dialogs too) are printed and a PNG
+ * real time for its background work), every window's visible texts (dialogs too; the focused one marked *) are printed and a PNG
  * screenshot written to the folder of -Dscreenshot.dir.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -156,10 +156,13 @@ class StartHost {
         return texts
     }
 
-    private fun collect(node: SemanticsNode, out: MutableList<String>) {
-        node.config.getOrNull(SemanticsProperties.Text)?.forEach { out += it.text }
-        node.config.getOrNull(SemanticsProperties.EditableText)?.let { out += "[${it.text}]" }
-        node.children.forEach { collect(it, out) }
+    /** The texts of [node] and its children; those of the focused element are marked with a "*". */
+    private fun collect(node: SemanticsNode, out: MutableList<String>, inFocus: Boolean = false) {
+        val focused = inFocus || node.config.getOrNull(SemanticsProperties.Focused) == true
+        val mark = if (focused) "*" else ""
+        node.config.getOrNull(SemanticsProperties.Text)?.forEach { out += mark + it.text }
+        node.config.getOrNull(SemanticsProperties.EditableText)?.let { out += "$mark[${it.text}]" }
+        node.children.forEach { collect(it, out, focused) }
     }
 
     companion object {
