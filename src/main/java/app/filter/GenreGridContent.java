@@ -37,7 +37,7 @@ public final class GenreGridContent implements Function1<LazyGridScope, Unit> {
     public Unit invoke(LazyGridScope scope) {
         scope.item(null, null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-1491254035, true,
                 new GenreAllItem(this.selectedGenres, this.compact, this.focusRequester, this.onExit)));
-        scope.items(this.genres.size(), null, null, null, (Function4) ComposableLambdaKt.composableLambdaInstance(1106335596, true,
+        scope.items(this.genres.size(), null, null, (Function1) index -> null, (Function4) ComposableLambdaKt.composableLambdaInstance(1106335596, true,
                 new GenreItem(this.genres, this.selectedGenres, this.compact, this.onToggle)));
         return Unit.INSTANCE;
     }

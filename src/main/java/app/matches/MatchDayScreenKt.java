@@ -371,7 +371,7 @@ public abstract class MatchDayScreenKt {
                             break clickBlock;
                         }
                     }
-                    clickHandler = (Function0) () -> { onSelectDay.invoke(day); return Unit.INSTANCE; };
+                    clickHandler = (Function0) () -> { onSelectDay.invoke(day.apiDate); return Unit.INSTANCE; };
                     c.updateRememberedValue(clickHandler);
                 }
                 Function0 onClick = (Function0) clickHandler;

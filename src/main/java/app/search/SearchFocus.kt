@@ -3,6 +3,12 @@
 package app.search
 
 import androidx.compose.animation.core.animateFloatAsState
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material3.Text
+import androidx.compose.runtime.collectAsState
+import com.quavezo.player.feature.search.SearchViewModel
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.Composable
@@ -38,4 +44,15 @@ fun highlightBrush(highlighted: Boolean): Brush =
 @Composable
 fun LoadingIndicator(modifier: Modifier) {
     CircularProgressIndicator(modifier = modifier, color = Color(0xFFFFD76A), strokeWidth = 2.dp)
+}
+
+/** The recent queries (SearchViewModel.recent) under the empty-query hint; a click searches that query again. */
+@Composable
+fun RecentQueries(viewModel: SearchViewModel) {
+    val recent = viewModel.recent.collectAsState().value
+    Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+        for (query in recent) {
+            Text(query, Modifier.testTag("recent:$query").clickable { viewModel.setQuery(query); viewModel.submitSearch() }, color = Color(0xFFB0B8C8))
+        }
+    }
 }

@@ -567,6 +567,7 @@ public final class SearchScreenContent implements kotlin.jvm.functions.Function3
                 long hintSize = compact ? TextUnitKt.getSp(12) : TextUnitKt.getSp(15);
                 TvMaterialCompat.Text(hint, app.compat.ComposeFoundationCompat.padding(modifier, 0.0F, compact ? (float) 6 : 16, 0.0F, 0.0F, 13), hintColor, hintSize, 0,
                         null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131056, composerImpl, 384, 0);
+                SearchFocus.RecentQueries(this.viewModel, composerImpl, 0);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(893782509);

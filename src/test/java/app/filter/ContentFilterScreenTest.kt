@@ -34,11 +34,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The filter route's screen (FilterScreenKt.ContentFilterScreen, NavRouteContent's "filter" route) over one
- * movie folder, its view model as ViewModelFactory case 4 builds it: the folder's genres are offered, and
- * APPLY lists the folder's movies.
+ * movie folder, its view model as ViewModelFactory case 4 builds it: the folder's genres are offered under GENRE, one
+ * is picked, and APPLY lists the folder's movies.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land")
@@ -74,6 +75,14 @@ class ContentFilterScreenTest {
             }
         }
         assertTrue(texts(activity).toString(), frames { model.ready.value && texts(activity).contains("APPLY") })
+        // GENRE opens the folder's genres; picking one names it on the button.
+        click(activity, "GENRE")
+        val offered = frames { rootView(activity).measureAndLayoutForTest(); texts(activity).contains("Drama") }
+        assertTrue("${texts(activity)} genres=${model.genres.value}", offered)
+        click(activity, "Drama")
+        assertTrue(texts(activity).toString(), frames { model.selectedGenres.value == setOf("Drama") })
+        ShadowDialog.getLatestDialog().onBackPressed()
+        assertTrue(frames { !ShadowDialog.getLatestDialog().isShowing && texts(activity).contains("APPLY") })
         click(activity, "APPLY")
         // Robolectric never draws the window, so the layout Compose runs while drawing is forced here.
         val shown = frames { rootView(activity).measureAndLayoutForTest(); texts(activity).containsAll(listOf("Storm", "Quiet")) }
@@ -98,7 +107,9 @@ class ContentFilterScreenTest {
             view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
             else -> null
         }
-        return find(activity.window.decorView)!!
+        // An open dropdown (FilterDialog) is a window of its own, above the activity's.
+        val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+        return find(dialog?.window?.decorView ?: activity.window.decorView)!!
     }
 
     private fun root(activity: ComponentActivity): SemanticsNode = rootView(activity).semanticsOwner.unmergedRootSemanticsNode

@@ -38,7 +38,7 @@ import standin.matchday.MatchDayStandIn
 /**
  * The match-day screen (MatchDayScreenKt.matchDayScreen, the NavHost's "match-day" route) with its view
  * model as ViewModelFactory builds it (case 14), fed by the match-day stand-in: the week's leagues are
- * listed, and choosing one (a click on its row) selects it: the match panel names it with its country and day.
+ * listed, and choosing one (a click on its row) selects it: the match panel names it with its country and day; a day tab selects its day.
  */
 @RunWith(RobolectricTestRunner::class)
 // A TV-sized window, so the match list beside the league panel has room.
@@ -85,6 +85,10 @@ class MatchDayScreenTest {
         assertEquals(listOf("Eastvale Athletic", "Northfield Rovers"), (model.ui.value.matches as List<Match>).map { it.home })
         // Robolectric never draws the window, so the layout Compose runs while drawing is forced here.
         assertTrue(frames { rootView(activity).measureAndLayoutForTest(); texts(activity).containsAll(listOf("Eastvale Athletic", "Northfield Rovers")) })
+        // A click on the next day's tab selects that day.
+        val next = (model.ui.value.days as List<Day>)[1]
+        click(activity, next.shortDate)
+        assertTrue(frames { model.ui.value.selectedDay == next })
     }
 
     /** Runs the main looper with its clock moving (so Compose frames run) until [done] holds or thirty seconds pass. */

@@ -36,7 +36,8 @@ import org.robolectric.annotation.Config
 
 /**
  * The search route's screen (SearchScreenKt.SearchContent, NavRouteContent's "search" route) in one movie folder,
- * its view model as ViewModelFactory case 25 builds it: typing H-E-A-T on the screen keyboard and OK finds the movie.
+ * its view model as ViewModelFactory case 25 builds it: typing H-E-A-T on the screen keyboard and OK finds the movie (the
+ * first active playlist is the current one) and keeps the query among the recent ones.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land")
@@ -62,7 +63,6 @@ class SearchScreenTest {
             fx.providers, fx.catalog, ItemFlowHolder(), fx.pageStates, RecentQueriesRepo(fx.context),
             fx.hiddenCategories, fx.lockedChannels, ChannelLoader(fx.context),
         )
-        model.providerId.value = pid
         val owner = object : ViewModelStoreOwner {
             override val viewModelStore = ViewModelStore()
         }
@@ -85,6 +85,10 @@ class SearchScreenTest {
             "${texts(activity)} query=${model.query.value} results=${model.results.value.movies.map { it.name }}",
             frames { rootView(activity).measureAndLayoutForTest(); texts(activity).contains("Heat") },
         )
+        // The query is kept: with the field cleared it shows among the recent queries.
+        click(activity, "Clear")
+        val recentShown = frames { model.query.value.isEmpty() && texts(activity).contains("heat") }
+        assertTrue("${texts(activity)} recent=${model.recent.value}", recentShown)
     }
 
     /** Runs the main looper with its clock moving (so Compose frames run) until [done] holds or ten seconds pass. */

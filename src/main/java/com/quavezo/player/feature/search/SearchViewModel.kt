@@ -114,6 +114,8 @@ class SearchViewModel @Inject constructor(
     val searchError: StateFlow<String?> = _searchError.asStateFlow()
 
     init {
+        // SearchTask kind 0: the first active provider is the current one.
+        viewModelScope.launch { provider.providerDao.firstActive()?.let { providerId.value = it.id } }
         viewModelScope.launch { revisionTracker.signals().collect { signal ->
             when (signal) {
                 is SearchSignal.QueryCommitted,
@@ -289,6 +291,8 @@ class SearchViewModel @Inject constructor(
                 // All-folders results keep the current-folder revision and do not record one of
                 // their own.
                 publishResults(capped, _publishedCatalogRevision.value)
+                // A failure to record the query must not fail the search.
+                runCatching { history.addQuery(text) }
                 _progress.value = SearchProgress(1)
                 _backgroundRequery.value = false
                 SearchActivationMonitor.complete(allFeedbackId)
@@ -340,6 +344,7 @@ class SearchViewModel @Inject constructor(
                     result,
                     SearchPublication(pid, catalog.catalogRevision(pid, request.kind), request.kind),
                 )
+                runCatching { history.addQuery(request.query) }
             } catch (e: SearchStateException) {
                 if (generation != currentSearchGeneration) return@launch
                 publishPreparing(e.publication)
