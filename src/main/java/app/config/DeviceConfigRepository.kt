@@ -220,6 +220,14 @@ class DeviceConfigRepository(
      * Normalizes an entered server url, resolves it and keeps the entered value as manual DNS when it is
      * a DNS code.
      */
+    /**
+     * The server an add form names: a DNS code is resolved by the backend and kept as the label
+     * ([ManualServer.code]); an address is only normalized.
+     */
+    suspend fun fetch(key: String): ManualServer =
+        if (ServerRepository.isDnsCode(key)) ManualServer(ServerRepository.normalizeServerUrl(runServerRequest(1, key.trim()) as String, false), key.trim())
+        else ManualServer(ServerRepository.normalizeServerUrl(key, false), null)
+
     suspend fun resolveDnsSettings(enteredUrl: String): ManualServer {
         val servers = ServerRepository(dnsResolver())
         val entered = ServerRepository.normalizeServerUrl(enteredUrl, false)

@@ -23,6 +23,7 @@ class FocusCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         model._busy.value = true
         model._result.value = null
+        var providerId: Long? = null
         try {
             val safeName = name.trim()
             val safeUrl = url.trim()
@@ -30,7 +31,7 @@ class FocusCoroutine(
             // An unparsable URL gives a null scheme, which fails both case-insensitive checks.
             val scheme = runCatching { URI(safeUrl) }.getOrNull()?.scheme
             require(scheme.equals("http", true) || scheme.equals("https", true)) { "M3U URL must start with http:// or https://" }
-            val providerId = model.repo.addM3uProvider(safeName, safeUrl)
+            providerId = model.repo.addM3uProvider(safeName, safeUrl)
             model.bootstrap.prepare(providerId)
             model.repo.syncProvider(providerId)
             // Checked after syncing, so a playlist with no channels is reported as an error.
@@ -40,6 +41,8 @@ class FocusCoroutine(
         } catch (cancelled: CancellationException) {
             throw cancelled
         } catch (error: Throwable) {
+            // A link that does not load (refused, empty) is not kept: it would count toward the limit.
+            providerId?.let { model.repo.delete(it) }
             val message = error.message?.takeUnless { it.isBlank() } ?: "Could not add playlist"
             model._result.value = AddPlaylistResult("Error: $message", false)
         } finally {

@@ -692,6 +692,8 @@ class ProviderRepository internal constructor(
     suspend fun byId(id: Long): ProviderEntity? = providerDao.byId(id)
 
     /** Provider writes are Room transactions: a read through the DAO sees every finished one. */
+    suspend fun ensureReady() = awaitProvidersPersisted()
+
     suspend fun awaitProvidersPersisted() {
         providerDao.all()
     }

@@ -153,6 +153,9 @@ class XtreamCatalogClient(
      * The account (user_info status and exp_date) of a server, user and password, as the playlist
      * manager checks it (recorded in the account states like any account read).
      */
+    /** The account of a playlist not stored yet (the add forms' check before anything is saved). */
+    suspend fun loadStatus(provider: ProviderEntity): AccountStatus = fetchProviderInfo(provider) as AccountStatus
+
     suspend fun authenticate(baseUrl: String, username: String, password: String): AccountStatus =
         fetchProviderInfo(ProviderEntity(name = "", kind = "XTREAM", baseUrl = baseUrl, username = username, password = password)) as AccountStatus
 

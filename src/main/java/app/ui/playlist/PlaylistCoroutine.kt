@@ -43,19 +43,19 @@ internal class PlaylistCoroutine {
 
             val candidate =
                 ProviderEntity(
-                    displayName = name,
+                    name = name,
                     kind = "XTREAM",
-                    host = server,
-                    userName = user,
+                    baseUrl = server,
+                    username = user,
                     password = password,
-                    enabled = true,
+                    active = true,
                 )
             // The server is asked for the account status before anything is stored. Nothing is
             // persisted unless it reports "Active", in any letter case.
             val account = xtream.loadStatus(candidate)
             val verdict = account.status
             check(verdict.equals("Active", ignoreCase = true)) { "Server rejected the playlist ($verdict)" }
-            val id = repo.addProvider(name, server, user, password, config.label)
+            val id = repo.addProvider(name, server, user, password, config.code)
             repo.setActiveProvider(id)
             bootstrap.start(id)
             // Runs in its own coroutine, so a failure inside it is not caught by the catch below
@@ -127,17 +127,16 @@ internal class PlaylistCoroutine {
         val title = tapped.title.ifBlank { "$seriesName S${tapped.season}E${tapped.episode}" }
         // The queue is sorted by season, then episode, and starts at the tapped row. It is set
         // before the stream is published.
-        playback.queue.value =
+        playback.currentItems.value =
             EpisodeQueue(
-                startEpisodeId = tapped.id,
-                episodes =
+                tapped.id,
                     queueSeasonSource
                         .sortedWith(compareBy<EpisodeEntity> { it.season }.thenBy { it.episode })
                         .map { episodeRow ->
                             EpisodeQueueItem(providerId, seriesRemoteId, seriesName, s.poster, episodeRow.id, episodeRow.remoteId, episodeRow.season, episodeRow.episode, episodeRow.title, episodeRow.streamUrl)
                         },
             )
-        playback.publish(
+        playback.publishItem(
             StreamItem(
                 providerId, "EPISODE", tapped.remoteId, title, s.poster, url, seriesRemoteId,
             ),
@@ -171,18 +170,18 @@ internal class PlaylistCoroutine {
 
             val candidate =
                 ProviderEntity(
-                    displayName = name,
+                    name = name,
                     kind = "XTREAM",
-                    host = server,
-                    userName = user,
+                    baseUrl = server,
+                    username = user,
                     password = password,
-                    enabled = true,
+                    active = true,
                 )
             val account = xtream.loadStatus(candidate)
             val verdict = account.status
             check(verdict.equals("Active", ignoreCase = true)) { "Server rejected the playlist ($verdict)" }
 
-            val id = repo.addProvider(name, server, user, password, config.label)
+            val id = repo.addProvider(name, server, user, password, config.code)
             // Here the provider is made active only after bootstrap starts and onProviderAdded is
             // launched.
             bootstrap.start(id)

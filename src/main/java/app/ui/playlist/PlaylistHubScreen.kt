@@ -50,8 +50,8 @@ fun PlaylistHubScreen(
             Button(onClick = onLive) { Text("Live TV") }
             Button(onClick = onMovies) { Text("Movies") }
             Button(onClick = onRouteAction) { Text("Series") }
-            Button(onClick = onEntryAction) { Text("Check playlist") }
-            Button(onClick = onEntryAction2) { Text("Replays") }
+            Button(onClick = onEntryAction) { Text("Replays") }
+            Button(onClick = onEntryAction2) { Text("Check playlist") }
             Button(onClick = onBack) { Text("Back") }
         }
     }

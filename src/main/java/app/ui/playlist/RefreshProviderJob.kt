@@ -7,5 +7,5 @@ import kotlinx.coroutines.withContext
 
 public suspend fun PlaylistManagerViewModel.refreshProvider(entity: ProviderEntity) =
    withContext(XtreamRequestContext(true)) {
-      xtream.checkAccount(entity)
+      xtream.loadStatus(entity)
    }

@@ -34,13 +34,18 @@ class PlaylistHubScreenTest {
         // As app/tasks/ViewModelFactory.java case 19 builds it.
         val vm = PlaylistContentViewModel(repos.providers, ServiceClientHolder(repos.providers, DeviceIdentity(activity), repos.http))
         var opened = ""
-        activity.setContent { PlaylistScreen(demo, "Demo", {}, { opened = "live" }, {}, {}, {}, {}, vm) }
+        // Actions 5 and 6 as app/tasks/NavRouteContent passes them: PlaylistCheckAction kind 0 (replays), kind 1 (checking).
+        activity.setContent { PlaylistScreen(demo, "Demo", {}, { opened = "live" }, {}, {}, { opened = "replays" }, { opened = "checking" }, vm) }
         val screen = ScreenProbe(activity)
 
         assertTrue(screen.frames { screen.texts().containsAll(listOf("Demo", "Welcome to Demo TV")) })
         assertTrue(screen.frames { runBlocking { db.providerDao().firstActive()?.id } == demo })
         screen.click("Live TV")
         assertEquals("live", opened)
+        screen.click("Check playlist")
+        assertEquals("checking", opened)
+        screen.click("Replays")
+        assertEquals("replays", opened)
         assertTrue(other != demo)
         db.close()
         ProviderStandIn.stop()

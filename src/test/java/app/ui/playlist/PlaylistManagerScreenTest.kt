@@ -57,10 +57,29 @@ class PlaylistManagerScreenTest {
         screen.click("Save")
         assertTrue(screen.texts().toString(), screen.frames { screen.texts().contains("Playlist Added Successfully") })
         assertTrue(screen.frames { screen.texts().any { it.startsWith("Demo (") } })
+        // The form closed with the add.
+        assertTrue(screen.frames { !screen.texts().contains("Server URL") })
         // The account check runs once the list is on screen: the stand-in's account is active until 2100-01-01.
         assertTrue(screen.texts().toString(), screen.frames { screen.texts().any { it.contains("Expires: 2100-01-01") } })
         screen.click { node -> screen.textsOf(node).any { it.startsWith("Demo (") } }
         assertTrue(screen.frames { opened != null })
         assertEquals("Demo", opened)
+    }
+
+    @Test
+    fun aPortalTypedIntoItsFormIsAddedAndSynced() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.setContent {
+            PlaylistManagerScreen({}, {}, {}, {}, { _, _ -> }, {}, { _, _ -> }, {}, {}, { _, _ -> }, true, {}, null)
+        }
+        val screen = ScreenProbe(activity)
+        assertTrue(screen.frames { screen.texts().contains("Add portal") })
+        screen.click("Add portal")
+        assertTrue(screen.frames { screen.texts().contains("Portal URL") })
+        // The stand-in's portal knows this MAC.
+        listOf("Portal", server, "00:1A:79:00:00:01").forEachIndexed { i, text -> screen.type(i, text) }
+        screen.click("Save")
+        assertTrue(screen.texts().toString(), screen.frames { screen.texts().contains("Portal (STALKER)") })
+        assertTrue(screen.frames { !screen.texts().contains("Portal URL") })
     }
 }

@@ -10,6 +10,10 @@ import app.playlist.HiddenPlaylistStore
 
 import app.ui.playlist.AddPlaylistResult
 import app.ui.playlist.PlaylistAccountStatus
+import app.ui.playlist.PlaylistCoroutine
+import app.ui.playlist.refreshAllProviders
+import app.ui.playlist.refreshProvider
+import app.ui.playlist.refreshStatuses
 import app.ui.playlist.StatusCheck
 
 import app.sync.ProviderRepository
@@ -101,7 +105,7 @@ class PlaylistManagerViewModel(
     }
 
     fun refreshAll() {
-        viewModelScope.launch { repo.refreshAll() }
+        viewModelScope.launch { refreshAllProviders() }
     }
 
     fun openProvider(id: Long, onReady: (providerId: Long, providerName: String) -> Unit) {
@@ -119,38 +123,24 @@ class PlaylistManagerViewModel(
         server: String,
     ) {
         viewModelScope.launch {
-            // Only one add or other processing job runs at a time. Extra taps while busy are
-            // ignored.
+            // Only one add runs at a time. Extra taps while busy are ignored.
             if (_busy.value || _processing.value != null) {
                 return@launch
             }
-            _addResult.value = null
-            _busy.value = true
-            _processing.value = "manual"
-            try {
-                _addResult.value = withContext(Dispatchers.IO) {
-                    PlaylistAddResult.fromOutcome(
-                        repo.importManual(
-                            providerName = name,
-                            username = username,
-                            password = password,
-                            baseUrl = server,
-                        ),
-                    )
-                }
-            } catch (e: Exception) {
-                // Any failure during import is reported as UNKNOWN_ERROR instead of propagating.
-                _addResult.value = PlaylistAddResult.fromOutcome(
-                    ProviderImportOutcome.Failed(
-                        SharedPlaylistCode.UNKNOWN_ERROR.name,
-                    ),
-                )
-            } finally {
-                // Both flags are cleared even on failure, so later adds are not blocked.
-                _busy.value = false
-                _processing.value = null
+            // As PlaylistLimitCheck: six stored playlists refuse a seventh.
+            if (repo.providerDao.countAll() >= 6) {
+                _addResult.value = AddPlaylistResult("Error: " + SharedPlaylistCode.LIMIT_REACHED.message, false)
+                return@launch
             }
+            // The server is the add's config key (an address or a DNS code): the account is
+            // checked, stored only when Active, and its sync started (PlaylistCoroutine).
+            with(PlaylistCoroutine()) { addPlaylist(username, password, server, name) }
         }
+    }
+
+    /** After an add: the new playlist's live section is synced at once; the bootstrap does the rest. */
+    internal suspend fun onProviderAdded(id: Long) {
+        repo.byId(id)?.let { repo.refresh(it, all = false) }
     }
 
     fun clearAddResult() {
@@ -178,9 +168,7 @@ class PlaylistManagerViewModel(
         if (running != null && running.isActive && statusRefreshKey == key) return
         statusRefreshJob?.cancel()
         statusRefreshKey = key
-        statusRefreshJob = viewModelScope.launch {
-            providers.value.forEach { refreshStatus(it) }
-        }
+        statusRefreshJob = viewModelScope.launch { refreshStatuses() }
     }
 
     suspend fun refreshStatus(provider: ProviderEntity) {
@@ -214,13 +202,7 @@ class PlaylistManagerViewModel(
                 // be caught first. A timeout becomes an ordinary failure, while any other
                 // cancellation is rethrown so the coroutine really stops.
                 withTimeout(12_000L) {
-                    Result.success(
-                        xtream.authenticate(
-                            provider.baseUrl,
-                            provider.username,
-                            provider.password,
-                        ),
-                    )
+                    Result.success(refreshProvider(provider))
                 }
             } catch (e: TimeoutCancellationException) {
                 Result.failure(SocketTimeoutException("Account check deadline"))

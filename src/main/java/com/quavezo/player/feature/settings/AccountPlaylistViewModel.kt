@@ -47,4 +47,8 @@ class AccountPlaylistViewModel(
         )
     }
 
+    /** After an add: the new playlist's live section is synced at once; the bootstrap does the rest. */
+    internal suspend fun onProviderAdded(id: Long) {
+        repo.byId(id)?.let { repo.refresh(it, all = false) }
+    }
 }

@@ -74,6 +74,8 @@ class PlaylistManagerViewModelTest {
         assertTrue(probe.frames { vm.providers.value.isNotEmpty() })
         val demo = vm.providers.value.single()
         assertEquals("Demo", demo.name)
+        // The add starts the playlist's sync: live, movies and series fill.
+        assertTrue(probe.frames { runBlocking { db.channelDao().count(demo.id) > 0 && db.movieDao().count(demo.id) > 0 && db.seriesDao().count(demo.id) > 0 } })
         // The account check (as the screen starts it after its first frame): the stand-in's account is Active until 2100-01-01.
         runBlocking { vm.refreshStatus(demo) }
         val status = vm.status.value[demo.id]!!
@@ -82,10 +84,37 @@ class PlaylistManagerViewModelTest {
         var opened: Pair<Long, String>? = null
         vm.openProvider(demo.id) { id, name -> opened = id to name }
         assertEquals(demo.id to "Demo", opened)
-        // "Refresh all" syncs every playlist again and reports the end.
+        screen.cancel()
+    }
+
+    @Test
+    fun aWrongPasswordIsRefusedAndNothingIsStored() {
+        val vm = viewModel()
+        vm.addManual("Bad", "demo", "wrong", base)
+        assertTrue(ScreenProbe(activity).frames { vm.addResult.value != null })
+        assertEquals(false, vm.addResult.value!!.success)
+        assertEquals(0, runBlocking { db.providerDao().countAll() })
+    }
+
+    @Test
+    fun refreshAllKeepsTheAccountsOfOneServerAndChecksNoM3uAsXtream() {
+        val vm = viewModel()
+        val screen = MainScope().launch { vm.providers.collect {} }
+        val probe = ScreenProbe(activity)
+        val (demo, link) = runBlocking {
+            repos.providers.addProvider("Demo", base, "demo", "demo", null) to
+                repos.providers.addM3uProvider("Link", "$base/get.php?username=demo&password=demo&type=m3u")
+        }
+        assertTrue(probe.frames { vm.providers.value.size == 2 })
+        vm.refreshInitialStatusesAfterFirstFrame()
+        assertTrue(probe.frames { vm.status.value[demo]?.state == "Active" })
+        // "Refresh all" syncs every playlist again, then checks the Xtream accounts only.
         vm.refreshAll()
-        assertTrue(probe.frames { vm.refreshProgress.value.stage == "REFRESH FINISHED" })
-        assertEquals(listOf(1, 1, 0), vm.refreshProgress.value.let { listOf(it.completedSections, it.totalSections, it.failedSections) })
+        assertTrue(vm.busy.value)
+        assertTrue(probe.frames { !vm.busy.value })
+        assertEquals(null, vm.message.value)
+        assertEquals("Active", vm.status.value[demo]?.state)
+        assertEquals(null, vm.status.value[link])
         screen.cancel()
     }
 

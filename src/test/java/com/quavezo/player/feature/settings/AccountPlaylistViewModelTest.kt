@@ -86,4 +86,15 @@ class AccountPlaylistViewModelTest {
         assertEquals("Playlist Added Successfully", added.message)
         assertEquals("M3U", runBlocking { fx.db.providerDao().all() }.single().kind)
     }
+
+    @Test
+    fun anM3uLinkTheServerRefusesIsNotKept() {
+        val base = ProviderStandIn.start(XtreamAccountStatusTest.catalogFile())
+        val model = model()
+        // The stand-in answers 401 to unknown credentials.
+        model.addM3uLink("Refused", "$base/get.php?username=nobody&password=x&type=m3u")
+        val result = fx.await({ model.result.value }) { it != null } as AddPlaylistResult
+        assertEquals(false, result.success)
+        assertEquals(0, runBlocking { fx.db.providerDao().all() }.size)
+    }
 }
