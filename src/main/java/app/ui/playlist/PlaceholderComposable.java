@@ -1,6 +1,7 @@
 package app.ui.playlist;
 
 import app.ui.components.ComponentsKt;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -28,32 +29,30 @@ public final class PlaceholderComposable implements Function2 {
         Unit u = Unit.INSTANCE;
         switch (index) {
             case 0: {
-                x0.n_2 c = (x0.n_2) p0;
+                Composer c = (Composer) p0;
                 int changed = ((Number) p1).intValue();
                 // Content is emitted unless the low two bits of changed equal 2 and H() is true.
-                // In that case Z() runs and the call returns early.
+                // In that case skipToGroupEnd() runs and the call returns early.
                 if ((changed & 3) == 2) {
-                    x0.r_2 comp = (x0.r_2) c;
-                    if (comp.H()) {
-                        comp.Z();
+                    Composer comp = c;
+                    if (comp.getSkipping()) {
+                        comp.skipToGroupEnd();
                         return u;
                     }
                 }
-                x0.d1_2 local = x0.t_2.a;
                 ComponentsKt.Placeholder(null, null, true, true, c, 3456);
                 return u;
             }
             default: {
-                x0.n_2 c = (x0.n_2) p0;
+                Composer c = (Composer) p0;
                 int changed = ((Number) p1).intValue();
                 if ((changed & 3) == 2) {
-                    x0.r_2 comp = (x0.r_2) c;
-                    if (comp.H()) {
-                        comp.Z();
+                    Composer comp = c;
+                    if (comp.getSkipping()) {
+                        comp.skipToGroupEnd();
                         return u;
                     }
                 }
-                x0.d1_2 local = x0.t_2.a;
                 // This branch returns without emitting anything, whatever changed holds.
                 return u;
             }

@@ -52,13 +52,14 @@ class PlaylistManagerScreenTest {
         val screen = ScreenProbe(activity)
         assertTrue(screen.frames { screen.texts().contains("No playlist yet") })
         screen.click("Add playlist")
-        assertTrue(screen.frames { screen.texts().contains("Server URL") })
+        // The first commit's form (PlaylistScreen -> PlaylistFormContent): four fields, Done and Cancel.
+        assertTrue(screen.frames { screen.texts().contains("Add Playlist Xtream") })
         listOf("Demo", "demo", "demo", server).forEachIndexed { i, text -> screen.type(i, text) }
-        screen.click("Save")
+        screen.click("Done")
         assertTrue(screen.texts().toString(), screen.frames { screen.texts().contains("Playlist Added Successfully") })
         assertTrue(screen.frames { screen.texts().any { it.startsWith("Demo (") } })
         // The form closed with the add.
-        assertTrue(screen.frames { !screen.texts().contains("Server URL") })
+        assertTrue(screen.frames { !screen.texts().contains("Add Playlist Xtream") })
         // The account check runs once the list is on screen: the stand-in's account is active until 2100-01-01.
         assertTrue(screen.texts().toString(), screen.frames { screen.texts().any { it.contains("Expires: 2100-01-01") } })
         screen.click { node -> screen.textsOf(node).any { it.startsWith("Demo (") } }
