@@ -23,8 +23,12 @@ public final class ItemFlowHolder {
         this.pendingAlias = pending;
     }
 
-    /** The URL the player is handed for a movie: its stored stream URL as it is. */
+    /**
+     * The URL the player is handed for a movie: its stored stream URL as it is. The movie is published as
+     * the item to play, so the player keys its watch history and resume on it.
+     */
     public final String resolveUrl(MovieEntity movie) {
+        publishItem(new StreamItem(movie.getProviderId(), "MOVIE", movie.getRemoteId(), movie.getName(), movie.getPoster(), movie.getStreamUrl(), null));
         return movie.getStreamUrl();
     }
 

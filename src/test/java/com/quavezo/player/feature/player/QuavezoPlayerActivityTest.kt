@@ -147,8 +147,14 @@ class QuavezoPlayerActivityTest {
         val pid = kotlinx.coroutines.runBlocking {
             container.quavezoDb.get().providerDao().upsert(com.quavezo.player.data.db.ProviderEntity(name = "P", kind = "XTREAM", baseUrl = url, username = "u", password = "p"))
         }
-        // As MoviesViewModel.play hands the movie to the player: published, then the route opens.
-        container.itemFlowHolderProvider.get().publishItem(app.sync.StreamItem(pid, "MOVIE", "201", "Demo movie", null, url, null))
+        // PLAY on the movie's details: the container's MovieDetailViewModel (case 15) hands the link, then the route opens.
+        val movie = com.quavezo.player.data.db.MovieEntity(providerId = pid, remoteId = "201", name = "Demo movie", poster = null,
+            categoryId = "1", streamUrl = url, container = "mkv", year = null, rating = null, plot = null, genre = null)
+        val details = app.tasks.ViewModelFactory(container, null, 15).get() as com.quavezo.player.feature.movies.MovieDetailViewModel
+        var link: String? = null
+        details.play(movie) { played, _ -> link = played }
+        runMainUntil { link != null }
+        assertEquals(url, link)
         val intent = Intent(quavezo, QuavezoPlayerActivity::class.java).putExtra("url", url).putExtra("title", "Demo movie").putExtra("source", "MOVIE")
         val first = Robolectric.buildActivity(QuavezoPlayerActivity::class.java, intent).setup()
         first.get().videoView = ValidSurfaceView(first.get())
