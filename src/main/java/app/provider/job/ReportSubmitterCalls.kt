@@ -5,7 +5,6 @@ import app.config.BackendUrls
 import app.sourceanalysis.ContentKind
 import app.sourceanalysis.SourceAnalysisResult
 import app.sourceanalysis.SourceAnalysisTarget
-import app.sync.ProviderRepository
 import com.quavezo.player.data.db.ProviderEntity
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
@@ -25,12 +24,6 @@ import org.json.JSONObject
  * status). The report service is the maker's backend (app.config.BackendUrls; the code's own hosts stay
  * the default).
  */
-
-/** The provider of [target] when it can be reported: only playlists the provider's panel manages. */
-suspend fun ProviderRepository.findForTarget(target: SourceAnalysisTarget): ProviderEntity? {
-    val provider = providerDao.byId(target.providerId) ?: return null
-    return provider.takeIf { it.remoteManaged && !it.remoteConfigId.isNullOrBlank() }
-}
 
 /**
  * Sends one problem report with the source analysis made for it (SubmitReportCoroutine kind 0 posts it to

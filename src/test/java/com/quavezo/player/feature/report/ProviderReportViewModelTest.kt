@@ -126,8 +126,10 @@ class ProviderReportViewModelTest {
     fun playlistNotManagedByThePanelIsNotReported() {
         val target = SourceAnalysisTarget(provider(false), ContentKind.LIVE, "9", "News", "http://x/9.ts", null, null)
         model.open(target)
-        // The form is refused: the dialog closes and hands the focus back.
+        // The form is refused (ProviderReportSubmitJob: only playlists the provider's panel added): the dialog closes and hands
+        // the focus back, and the toast says why.
         until { model.state.value.returnFocusToken == 1L }
+        assertEquals("This playlist was not added by the provider", app.favorite.ToastManager.messageQueue.value?.text)
         assertTrue(!model.state.value.dialogVisible && model.state.value.target == null)
         model.toggleReason("NO_VIDEO")
         model.submit()
