@@ -19,6 +19,7 @@ import androidx.compose.material.icons.filled.Movie
 import androidx.compose.material.icons.filled.Search
 import androidx.compose.material.icons.filled.Settings
 import androidx.compose.material.icons.filled.Tv
+import androidx.compose.material.icons.filled.VideoLibrary
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -53,6 +54,8 @@ private val SECTIONS = listOf(
     Section("movies", Icons.Filled.Movie),
     Section("series", Icons.Filled.Tv),
     Section("search", Icons.Filled.Search),
+    // The recordings list: the first commit's nav labels hold "Recordings" just before the settings (ItemSelector 13, 14).
+    Section("recordings", Icons.Filled.VideoLibrary),
     Section("settings", Icons.Filled.Settings),
 )
 

@@ -38,6 +38,7 @@ class NavigationRailsScreenTest {
                     composable("home") {}
                     composable("live") {}
                     composable("movies") {}
+                    composable("recordings") {}
                 }
             }
         }
@@ -49,6 +50,9 @@ class NavigationRailsScreenTest {
         // A second press on the section shown does nothing.
         click(activity, "movies")
         assertTrue(frames { nav.currentBackStack.value.count { it.destination.route == "movies" } == 1 })
+        // The recordings list has its section too.
+        click(activity, "recordings")
+        assertTrue(frames { nav.currentDestination?.route == "recordings" })
     }
 
     private fun frames(done: () -> Boolean): Boolean {
