@@ -78,6 +78,7 @@ import sync.ManualSyncState
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import playlist.PlaylistClient
+import epg.EpgImporter
 import com.quavezo.player.data.m3u.M3uDownload
 
 /**
@@ -397,6 +398,33 @@ class ProviderRepository internal constructor(
             onProgress?.invoke(section)
             syncXtreamSection(provider, section)
         }
+        importGuide(provider.id)
+    }
+
+    /**
+     * Imports the provider's XMLTV guide (xmltv.php) into the epg table, programmes matched to its
+     * channels by their guide key; the programme count. The Replays screen's bootstrapEpg
+     * (app/player/ui/SyncCoroutine.kt) calls it for a provider without programmes.
+     */
+    suspend fun refreshEpg(providerId: Long): Int {
+        val provider = providerDao.byId(providerId) ?: return 0
+        val channelIds = HashMap<String, Long>()
+        for (channel in channelDao.observeForProvider(providerId).first()) {
+            channel.normalizedEpgChannelId?.let { channelIds.putIfAbsent(it, channel.id) }
+        }
+        return EpgImporter(xtreamClient.httpClient).import(provider, channelIds, epgDao)
+    }
+
+    /** The guide import after an Xtream catalog sync; a failed guide is logged and leaves the catalog synced. */
+    private suspend fun importGuide(providerId: Long) {
+        Log.i("QUAVEZO-EPG-FLOW", "event=epg-sync-start providerId=$providerId")
+        val result = runCatching { refreshEpg(providerId) }
+        val error = result.exceptionOrNull()
+        if (error is kotlinx.coroutines.CancellationException) throw error
+        if (error != null) {
+            Log.w("QUAVEZO-EPG-FLOW", "event=epg-sync-failed providerId=$providerId error=${error.javaClass.name}")
+        }
+        Log.i("QUAVEZO-EPG-FLOW", "event=epg-sync-end providerId=$providerId rows=${result.getOrDefault(0)}")
     }
 
     /** A refresh of the whole provider (the action names what asked for it); returns its channels. */
@@ -887,6 +915,7 @@ class ProviderRepository internal constructor(
             }
             onProgress(index + 1, sections.size)
         }
+        if (provider.kind == "XTREAM" && "LIVE" !in failed) importGuide(providerId)
         val folders = categoryDao.countForProvider(providerId)
         return CatalogFetchSummary(requests, folders, folders, failed, markIndexed(providerId))
     }

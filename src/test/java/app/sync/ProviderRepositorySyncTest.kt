@@ -81,6 +81,8 @@ class ProviderRepositorySyncTest {
         assertEquals(listOf("Drama"), db.categoryDao().forProviderKind(id, "MOVIE").map { it.name })
         assertEquals(2, db.movieDao().count(id))
         assertEquals(1, db.seriesDao().count(id))
+        // The provider's XMLTV guide came with the sync: News One's two programmes.
+        assertEquals(2, db.epgDao().countForProvider(id))
         assertEquals(1L, db.catalogPublicationDao().committedRevision(id, "LIVE"))
         // The stage is emptied once published.
         assertEquals(0, db.syncStagingDao().channelStageCount(id))
