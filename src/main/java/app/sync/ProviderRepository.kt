@@ -634,18 +634,41 @@ class ProviderRepository internal constructor(
         return changed
     }
 
-    /** Reads an Xtream provider's categories of every section again; false when it is gone or its account is not usable. */
+    /**
+     * Reads an Xtream provider's categories of every section again (CategoryProvisioner: a section
+     * indexed less than six hours ago keeps its rows); false when it is gone or its account is not usable.
+     */
     suspend fun syncCategories(providerId: Long): Boolean {
         val provider = providerDao.byId(providerId) ?: return false
         if (!xtreamClient.isProviderUsable(provider)) return false
-        providerMutex(providerId).withLock {
-            @Suppress("UNCHECKED_CAST")
-            categoryDao.replaceForProviderKind(providerId, "LIVE", xtreamClient.fetchLiveCategories(provider) as List<CategoryEntity>)
-            @Suppress("UNCHECKED_CAST")
-            categoryDao.replaceForProviderKind(providerId, "MOVIE", xtreamClient.fetchVodCategories(provider) as List<CategoryEntity>)
-            categoryDao.replaceForProviderKind(providerId, "SERIES", XtreamCatalogFetcher(xtreamClient, provider, xtreamClient).fetchSeriesCategories())
+        for (section in listOf("LIVE", "MOVIE", "SERIES")) {
+            CategoryProvisioner(this, providerId, section, "$providerId:$section").invoke()
         }
         return true
+    }
+
+    /** The repository's own settings (section index times, category readiness). */
+    val prefs: android.content.SharedPreferences = context.getSharedPreferences("provider-repository", Context.MODE_PRIVATE)
+
+    /** When the section's categories were last read from the provider (CategoryProvisioner), 0 if never. */
+    fun indexCheckedAt(providerId: Long, section: String): Long = prefs.getLong("indexCheckedAt:$providerId:$section", 0L)
+
+    /** Held while a section's categories are rewritten. */
+    val indexMutex = Mutex()
+
+    fun lockFor(providerId: Long): Mutex = providerMutex(providerId)
+
+    /** Before a section's categories are written: the provider must still exist. */
+    suspend fun prepareProvider(provider: ProviderEntity) = prepareProvider(provider.id, false)
+
+    /** A category list without repeated remote ids (the first of each kept). */
+    fun dedupeCategories(categories: List<CategoryEntity>): List<CategoryEntity> = categories.distinctBy { it.remoteId }
+
+    /** Hidden playlists take no part in catalog work. */
+    val providerVisibility = ProviderVisibility(hiddenStore)
+
+    class ProviderVisibility(private val store: HiddenPlaylistStore) {
+        suspend fun isHidden(provider: ProviderEntity): Boolean = store.loadHidden(provider)
     }
 
     /** Before a folder refresh: the provider must exist and, when [checkAccount], its account must be usable. */

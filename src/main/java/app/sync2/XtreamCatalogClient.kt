@@ -8,6 +8,7 @@ import android.util.JsonToken
 import android.util.Log
 import com.quavezo.player.data.db.CallTracker
 import com.quavezo.player.data.db.ProviderEntity
+import com.quavezo.player.data.db.CategoryEntity
 import com.quavezo.player.data.xtream.XtreamClient.XtreamHttpException
 import java.io.IOException
 import java.net.URI
@@ -161,6 +162,15 @@ class XtreamCatalogClient(
 
     suspend fun fetchVodCategories(provider: ProviderEntity): Any? =
         withContext(Dispatchers.IO, ProviderTaskBlock(this, provider, null, this, provider, 4))
+
+    /** A section's categories as CategoryProvisioner reads them. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun loadLiveCatalog(provider: ProviderEntity): List<CategoryEntity> = fetchLiveCategories(provider) as List<CategoryEntity>
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun loadVodCatalog(provider: ProviderEntity): List<CategoryEntity> = fetchVodCategories(provider) as List<CategoryEntity>
+
+    suspend fun loadSeriesCatalog(provider: ProviderEntity): List<CategoryEntity> = XtreamCatalogFetcher(this, provider, this).fetchSeriesCategories()
 
     fun ensureAccountUsable(provider: ProviderEntity, action: String) {
         // The "account" action is exempt so account details can still be fetched while catalog

@@ -97,6 +97,20 @@ class ProviderRepositorySyncTest {
     }
 
     @Test
+    fun categoriesIndexedWithinSixHoursAreNotReadAgain() = runBlocking {
+        val id = repo.addProvider("Demo", base, "demo", "demo", null)
+        assertEquals(true, repo.syncCategories(id))
+        assertEquals(listOf("News", "Sports"), db.categoryDao().forProviderKind(id, "LIVE").map { it.name })
+        db.categoryDao().replaceForProviderKind(id, "LIVE", emptyList())
+        repo.syncCategories(id)
+        assertEquals(0, db.categoryDao().countForProviderKind(id, "LIVE"))
+        // Indexed seven hours ago: the section is read from the provider again.
+        repo.prefs.edit().putLong("indexCheckedAt:$id:LIVE", System.currentTimeMillis() - 7 * 3_600_000L).commit()
+        repo.syncCategories(id)
+        assertEquals(2, db.categoryDao().countForProviderKind(id, "LIVE"))
+    }
+
+    @Test
     fun addedStalkerPortalSyncsItsChannels() = runBlocking {
         val id = repo.addStalker("Portal", base, "00:1a:79:00:00:01").getOrThrow()
         assertEquals(1, repo.syncProvider(id))
