@@ -1,9 +1,10 @@
 package app.sync
 
 import android.os.SystemClock
-import android.support.v4.media.session.a_2
+import app.audit.SyncFailure
 import android.util.Log
-import app.diagnostics.RefreshDiagnostics
+import app.sync2.AccountStatus
+import app.telemetry.Telemetry
 import com.quavezo.player.data.db.PlaylistBootstrapEntity
 import java.util.Locale
 import java.util.concurrent.CancellationException
@@ -17,10 +18,10 @@ suspend fun ProviderRepository.runManualRefresh(
     providerIds: List<Long>,
 ): RefreshResult {
     val started = SystemClock.elapsedRealtime()
-    RefreshDiagnostics.setKey("Last manual refresh", System.currentTimeMillis().toString())
-    RefreshDiagnostics.record(
+    Telemetry.log("Last manual refresh", System.currentTimeMillis().toString())
+    Telemetry.log(
         event = "manual-start",
-        fields = mapOf("trigger" to "MANUAL", "operation" to "FULL"),
+        fields = mapOf("trigger" to "MANUAL", "operation" to "FULL"), 0,
     )
     Log.i("ACME-REFRESH", "event=started scope=all owner=repository")
     var completed = 0
@@ -36,7 +37,7 @@ suspend fun ProviderRepository.runManualRefresh(
     val priorityProviderId = foregroundSectionKey?.substringBefore(':')?.toLongOrNull()
         ?: loaded.firstOrNull { it.active }?.id
     val providers = loaded
-        .filterNot { hiddenPlaylists.isHidden(it) }
+        .filterNot { hiddenStore.loadHidden(it) }
         .sortedBy { it.id != priorityProviderId }
 
     // Matches the section lists below: two Xtream providers and one M3U give 3 + 3 + 1 = 7 units.
@@ -50,7 +51,7 @@ suspend fun ProviderRepository.runManualRefresh(
         if (provider.kind == "XTREAM") {
             try {
                 // Locale.ROOT keeps the lowercasing independent of the device locale.
-                val status = lockedStore.fetchAccountInfo(provider).status.lowercase(Locale.ROOT)
+                val status = (xtreamClient.fetchProviderInfo(provider) as AccountStatus).status.lowercase(Locale.ROOT)
                 // Any other status throws here and is handled by the catch below like a failed
                 // request.
                 check(status in setOf("active", "expired", "inactive", "disabled", "banned")) {
@@ -61,12 +62,12 @@ suspend fun ProviderRepository.runManualRefresh(
                 throw error
             } catch (error: Throwable) {
                 accounts += 1
-                RefreshDiagnostics.record(
+                Telemetry.log(
                     event = "account-check-failed",
                     fields = mapOf(
                         "providerId" to provider.id.toString(),
-                        "failureType" to a_2.c0(error).category,
-                    ),
+                        "failureType" to SyncFailure.classify(error).category,
+                    ), 0,
                 )
                 // The provider is skipped entirely, so its sections count neither as completed nor
                 // as failed.
@@ -76,18 +77,18 @@ suspend fun ProviderRepository.runManualRefresh(
 
         // The catalog is finished and its status updated under the provider lock without
         // downloading anything.
-        if (isFolderUnlocked(provider)) {
+        if (isRestricted(provider)) {
             total += if (provider.kind == "XTREAM" || provider.kind == "STALKER") 3 else 1
             providerMutex(provider.id).withLock {
                 finishProviderCatalog(provider)
-                catalogStatus.update(provider, true, System.currentTimeMillis())
+                coverage.saveCoverage(provider, true, System.currentTimeMillis())
             }
-            RefreshDiagnostics.record(
+            Telemetry.log(
                 event = "trigger-skipped",
                 fields = mapOf(
                     "providerId" to provider.id.toString(),
                     "reason" to "account-restricted",
-                ),
+                ), 0,
             )
             return@forEach
         }
@@ -154,14 +155,14 @@ suspend fun ProviderRepository.runManualRefresh(
                         } catch (error: Throwable) {
                             // A failed folder fetch is only recorded, and the full section refresh
                             // still runs.
-                            RefreshDiagnostics.record(
+                            Telemetry.log(
                                 "ACME-REFRESH",
                                 "priority-folder-fallback",
                                 mapOf(
                                     "providerId" to provider.id.toString(),
                                     "section" to section,
                                     "categoryId" to categoryId,
-                                    "failureType" to a_2.c0(error).category,
+                                    "failureType" to SyncFailure.classify(error).category,
                                     "reason" to "continue-authoritative-section",
                                 ),
                             )
@@ -183,7 +184,7 @@ suspend fun ProviderRepository.runManualRefresh(
                 Log.i(
                     "ACME-REFRESH",
                     "event=section-cancelled providerId=${provider.id} section=$section " +
-                        "reason=${a_2.c0(error).message}",
+                        "reason=${SyncFailure.classify(error).userMessage}",
                 )
                 // Cancellation stops the whole refresh after being logged.
                 throw error
@@ -194,9 +195,9 @@ suspend fun ProviderRepository.runManualRefresh(
                 Log.w(
                     "ACME-REFRESH",
                     "event=section-failed providerId=${provider.id} section=$section" +
-                        " errorCategory=${a_2.c0(error).category}" +
+                        " errorCategory=${SyncFailure.classify(error).category}" +
                         " rootCause=${root.javaClass.name}" +
-                        " message=${a_2.c0(error).message}",
+                        " message=${SyncFailure.classify(error).userMessage}",
                 )
             } finally {
                 manualRefreshProtectedSections.remove(key)
@@ -220,7 +221,7 @@ suspend fun ProviderRepository.runManualRefresh(
                     bootstrapDao.upsert(PlaylistBootstrapEntity(provider.id))
                 }
                 bootstrapDao.markCatalogReady(provider.id, now)
-                catalogStatus.update(provider, false, now)
+                coverage.saveCoverage(provider, false, now)
             }
             Log.i(
                 "ACME-REFRESH",
@@ -249,7 +250,7 @@ suspend fun ProviderRepository.runManualRefresh(
         completedSections = completed,
         failedSections = failed,
     )
-    RefreshDiagnostics.record(
+    Telemetry.log(
         event = "manual-finished",
         fields = mapOf(
             "trigger" to "MANUAL",
@@ -257,7 +258,7 @@ suspend fun ProviderRepository.runManualRefresh(
             "status" to if (failed == 0) "sections-finished" else "with-errors",
             "uiInvalidated" to "true",
             "pageReloaded" to "active-observers-acknowledged",
-        ),
+        ), 0,
     )
 
     return RefreshResult(completed, failed, total, accounts)

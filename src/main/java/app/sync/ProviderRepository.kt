@@ -450,7 +450,7 @@ class ProviderRepository internal constructor(
             val rows = countSectionRows(providerId, section)
             onProgress(rows, rows)
             rows
-        }
+        }.also { if (section.uppercase() == "LIVE") importGuide(providerId) }
     }
 
     /** Syncs the provider's live channels unless their last complete publication is younger than a day. */
@@ -734,6 +734,48 @@ class ProviderRepository internal constructor(
     @JvmField
     var refreshJob: kotlinx.coroutines.Job? = null
 
+    /** The manual refresh's state (runManualRefresh), published as [refreshProgress]. */
+    val refreshState = RefreshStateHolder(refreshProgress)
+
+    /** "id:SECTION" of the section a screen shows now (the page a folder screen observes), or null. */
+    val foregroundSectionKey: String?
+        get() = pageStateStore.states.value.values.firstOrNull()?.let { "${it.providerId}:${it.kind}" }
+
+    /** Sections a manual refresh is syncing now. */
+    val manualRefreshProtectedSections: MutableSet<String> = ConcurrentHashMap.newKeySet()
+
+    /** Running section syncs by [sectionKey]. */
+    val sectionJobs = ConcurrentHashMap<String, Deferred<Int>>()
+
+    fun sectionKey(providerId: Long, section: String): String = "$providerId:$section"
+
+    /** The folder last opened in the section, if one was recorded. */
+    fun lastCategoryId(providerId: Long, section: String): String? = prefs.getString("lastCategoryId:$providerId:$section", null)
+
+    /** Categories of the section whose rows are complete (their checkpoint says so). */
+    suspend fun loadedCategoryIds(providerId: Long, section: String): Set<String> =
+        categoryDao.forProviderKind(providerId, section).map { it.remoteId }
+            .filter { checkpointDao.get(providerId, section, it)?.complete == true }.toSet()
+
+    /** One folder of the section synced again. */
+    fun refreshCategory(providerId: Long, section: String, categoryId: String): Deferred<Int> = refreshScope.async {
+        val provider = providerDao.byId(providerId) ?: throw IllegalArgumentException("Unknown provider $providerId")
+        refreshFolder(provider, section, categoryId)
+    }
+
+    /** One section synced again (the live channels of an M3U or Stalker playlist); its rows. */
+    fun refreshSection(providerId: Long, section: String, manual: Boolean): Deferred<Int> =
+        refreshScope.async {
+            val kind = providerDao.byId(providerId)?.kind
+            when {
+                kind == "XTREAM" -> syncSection(providerId, section)
+                section == "LIVE" -> syncProvider(providerId)
+                else -> 0
+            }
+        }.also { job -> sectionJobs[sectionKey(providerId, section)] = job }
+
+    suspend fun finishProviderCatalog(provider: ProviderEntity) = finishCatalog(provider, false)
+
     /** Every provider, as the playlist manager lists them (newest first). */
     val providersFlow: Flow<List<ProviderEntity>> get() = providerDao.observeAll()
 
@@ -765,33 +807,11 @@ class ProviderRepository internal constructor(
     suspend fun refreshAll() {
         val job = synchronized(refreshLock) {
             refreshJob?.takeIf { it.isActive } ?: refreshScope.launch {
-                val all = providerDao.all()
-                refreshProgress.value = RefreshProgress(all.size, 0)
-                var completed = 0
-                var failed = 0
-                for (provider in all) {
-                    refreshProgress.value = RefreshProgress(true, provider.id, provider.name, "ALL", null, "REFRESHING", completed, all.size, failed)
-                    try {
-                        syncProvider(provider.id)
-                        completed++
-                    } catch (e: kotlinx.coroutines.CancellationException) {
-                        throw e
-                    } catch (e: Exception) {
-                        failed++
-                    }
-                }
-                refreshProgress.value = RefreshProgress(false, null, "", "", null, "REFRESH FINISHED", completed, all.size, failed)
+                runManualRefresh(providerDao.all().map { it.id })
             }.also { started ->
                 refreshJob = started
-                started.invokeOnCompletion { th ->
-                    if (th != null) {
-                        val p = refreshProgress.value
-                        refreshProgress.value = RefreshProgress(false, p.providerId, p.providerName, p.section, p.categoryId,
-                            if (th is kotlinx.coroutines.CancellationException) "Refresh cancelled" else "Refresh could not finish",
-                            p.completedSections, p.totalSections, p.failedSections)
-                    }
-                    synchronized(refreshLock) { if (refreshJob === started) refreshJob = null }
-                }
+                @Suppress("UNCHECKED_CAST")
+                started.invokeOnCompletion(app.parental.ActionLambda(this, started) as (Throwable?) -> Unit)
             }
         }
         job.join()

@@ -111,6 +111,18 @@ class ProviderRepositorySyncTest {
     }
 
     @Test
+    fun manualRefreshSkipsAnExpiredAccountAndCountsAnUnreachableOne() = runBlocking {
+        val ok = repo.addProvider("Demo", base, "demo", "demo", null)
+        val late = repo.addProvider("Late", base, "late", "late", null)
+        val gone = repo.addProvider("Gone", "http://127.0.0.1:9", "demo", "demo", null)
+        assertEquals(RefreshResult(3, 0, 3, 1), repo.runManualRefresh(listOf(ok, late, gone)))
+        assertEquals(3, db.channelDao().count(ok))
+        assertEquals(2, db.epgDao().countForProvider(ok))
+        assertEquals(0, db.channelDao().count(late))
+        assertEquals(true, db.bootstrapDao().get(ok)!!.catalogReady)
+    }
+
+    @Test
     fun addedStalkerPortalSyncsItsChannels() = runBlocking {
         val id = repo.addStalker("Portal", base, "00:1a:79:00:00:01").getOrThrow()
         assertEquals(1, repo.syncProvider(id))

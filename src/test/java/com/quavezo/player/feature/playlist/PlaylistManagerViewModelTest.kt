@@ -84,8 +84,8 @@ class PlaylistManagerViewModelTest {
         assertEquals(demo.id to "Demo", opened)
         // "Refresh all" syncs every playlist again and reports the end.
         vm.refreshAll()
-        assertTrue(probe.frames { vm.refreshProgress.value.stage == "REFRESH FINISHED" })
-        assertEquals(listOf(1, 1, 0), vm.refreshProgress.value.let { listOf(it.completedSections, it.totalSections, it.failedSections) })
+        assertTrue(probe.frames { vm.refreshProgress.value.stage == "REFRESH COMPLETE" })
+        assertEquals(listOf(3, 3, 0), vm.refreshProgress.value.let { listOf(it.completedSections, it.totalSections, it.failedSections) })
         screen.cancel()
     }
 
