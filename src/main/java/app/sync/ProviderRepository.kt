@@ -78,6 +78,7 @@ import sync.ManualSyncState
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import playlist.PlaylistClient
+import epg.EpgImporter
 import com.quavezo.player.data.m3u.M3uDownload
 
 /**
@@ -397,6 +398,33 @@ class ProviderRepository internal constructor(
             onProgress?.invoke(section)
             syncXtreamSection(provider, section)
         }
+        importGuide(provider.id)
+    }
+
+    /**
+     * Imports the provider's XMLTV guide (xmltv.php) into the epg table, programmes matched to its
+     * channels by their guide key; the programme count. The Replays screen's bootstrapEpg
+     * (app/player/ui/SyncCoroutine.kt) calls it for a provider without programmes.
+     */
+    suspend fun refreshEpg(providerId: Long): Int {
+        val provider = providerDao.byId(providerId) ?: return 0
+        val channelIds = HashMap<String, Long>()
+        for (channel in channelDao.observeForProvider(providerId).first()) {
+            channel.normalizedEpgChannelId?.let { channelIds.putIfAbsent(it, channel.id) }
+        }
+        return EpgImporter(xtreamClient.httpClient).import(provider, channelIds, epgDao)
+    }
+
+    /** The guide import after an Xtream catalog sync; a failed guide is logged and leaves the catalog synced. */
+    private suspend fun importGuide(providerId: Long) {
+        Log.i("QUAVEZO-EPG-FLOW", "event=epg-sync-start providerId=$providerId")
+        val result = runCatching { refreshEpg(providerId) }
+        val error = result.exceptionOrNull()
+        if (error is kotlinx.coroutines.CancellationException) throw error
+        if (error != null) {
+            Log.w("QUAVEZO-EPG-FLOW", "event=epg-sync-failed providerId=$providerId error=${error.javaClass.name}")
+        }
+        Log.i("QUAVEZO-EPG-FLOW", "event=epg-sync-end providerId=$providerId rows=${result.getOrDefault(0)}")
     }
 
     /** A refresh of the whole provider (the action names what asked for it); returns its channels. */
@@ -422,7 +450,7 @@ class ProviderRepository internal constructor(
             val rows = countSectionRows(providerId, section)
             onProgress(rows, rows)
             rows
-        }
+        }.also { if (section.uppercase() == "LIVE") importGuide(providerId) }
     }
 
     /** Syncs the provider's live channels unless their last complete publication is younger than a day. */
@@ -606,18 +634,41 @@ class ProviderRepository internal constructor(
         return changed
     }
 
-    /** Reads an Xtream provider's categories of every section again; false when it is gone or its account is not usable. */
+    /**
+     * Reads an Xtream provider's categories of every section again (CategoryProvisioner: a section
+     * indexed less than six hours ago keeps its rows); false when it is gone or its account is not usable.
+     */
     suspend fun syncCategories(providerId: Long): Boolean {
         val provider = providerDao.byId(providerId) ?: return false
         if (!xtreamClient.isProviderUsable(provider)) return false
-        providerMutex(providerId).withLock {
-            @Suppress("UNCHECKED_CAST")
-            categoryDao.replaceForProviderKind(providerId, "LIVE", xtreamClient.fetchLiveCategories(provider) as List<CategoryEntity>)
-            @Suppress("UNCHECKED_CAST")
-            categoryDao.replaceForProviderKind(providerId, "MOVIE", xtreamClient.fetchVodCategories(provider) as List<CategoryEntity>)
-            categoryDao.replaceForProviderKind(providerId, "SERIES", XtreamCatalogFetcher(xtreamClient, provider, xtreamClient).fetchSeriesCategories())
+        for (section in listOf("LIVE", "MOVIE", "SERIES")) {
+            CategoryProvisioner(this, providerId, section, "$providerId:$section").invoke()
         }
         return true
+    }
+
+    /** The repository's own settings (section index times, category readiness). */
+    val prefs: android.content.SharedPreferences = context.getSharedPreferences("provider-repository", Context.MODE_PRIVATE)
+
+    /** When the section's categories were last read from the provider (CategoryProvisioner), 0 if never. */
+    fun indexCheckedAt(providerId: Long, section: String): Long = prefs.getLong("indexCheckedAt:$providerId:$section", 0L)
+
+    /** Held while a section's categories are rewritten. */
+    val indexMutex = Mutex()
+
+    fun lockFor(providerId: Long): Mutex = providerMutex(providerId)
+
+    /** Before a section's categories are written: the provider must still exist. */
+    suspend fun prepareProvider(provider: ProviderEntity) = prepareProvider(provider.id, false)
+
+    /** A category list without repeated remote ids (the first of each kept). */
+    fun dedupeCategories(categories: List<CategoryEntity>): List<CategoryEntity> = categories.distinctBy { it.remoteId }
+
+    /** Hidden playlists take no part in catalog work. */
+    val providerVisibility = ProviderVisibility(hiddenStore)
+
+    class ProviderVisibility(private val store: HiddenPlaylistStore) {
+        suspend fun isHidden(provider: ProviderEntity): Boolean = store.loadHidden(provider)
     }
 
     /** Before a folder refresh: the provider must exist and, when [checkAccount], its account must be usable. */
@@ -683,6 +734,48 @@ class ProviderRepository internal constructor(
     @JvmField
     var refreshJob: kotlinx.coroutines.Job? = null
 
+    /** The manual refresh's state (runManualRefresh), published as [refreshProgress]. */
+    val refreshState = RefreshStateHolder(refreshProgress)
+
+    /** "id:SECTION" of the section a screen shows now (the page a folder screen observes), or null. */
+    val foregroundSectionKey: String?
+        get() = pageStateStore.states.value.values.firstOrNull()?.let { "${it.providerId}:${it.kind}" }
+
+    /** Sections a manual refresh is syncing now. */
+    val manualRefreshProtectedSections: MutableSet<String> = ConcurrentHashMap.newKeySet()
+
+    /** Running section syncs by [sectionKey]. */
+    val sectionJobs = ConcurrentHashMap<String, Deferred<Int>>()
+
+    fun sectionKey(providerId: Long, section: String): String = "$providerId:$section"
+
+    /** The folder last opened in the section, if one was recorded. */
+    fun lastCategoryId(providerId: Long, section: String): String? = prefs.getString("lastCategoryId:$providerId:$section", null)
+
+    /** Categories of the section whose rows are complete (their checkpoint says so). */
+    suspend fun loadedCategoryIds(providerId: Long, section: String): Set<String> =
+        categoryDao.forProviderKind(providerId, section).map { it.remoteId }
+            .filter { checkpointDao.get(providerId, section, it)?.complete == true }.toSet()
+
+    /** One folder of the section synced again. */
+    fun refreshCategory(providerId: Long, section: String, categoryId: String): Deferred<Int> = refreshScope.async {
+        val provider = providerDao.byId(providerId) ?: throw IllegalArgumentException("Unknown provider $providerId")
+        refreshFolder(provider, section, categoryId)
+    }
+
+    /** One section synced again (the live channels of an M3U or Stalker playlist); its rows. */
+    fun refreshSection(providerId: Long, section: String, manual: Boolean): Deferred<Int> =
+        refreshScope.async {
+            val kind = providerDao.byId(providerId)?.kind
+            when {
+                kind == "XTREAM" -> syncSection(providerId, section)
+                section == "LIVE" -> syncProvider(providerId)
+                else -> 0
+            }
+        }.also { job -> sectionJobs[sectionKey(providerId, section)] = job }
+
+    suspend fun finishProviderCatalog(provider: ProviderEntity) = finishCatalog(provider, false)
+
     /** Every provider, as the playlist manager lists them (newest first). */
     val providersFlow: Flow<List<ProviderEntity>> get() = providerDao.observeAll()
 
@@ -716,33 +809,11 @@ class ProviderRepository internal constructor(
     suspend fun refreshAll() {
         val job = synchronized(refreshLock) {
             refreshJob?.takeIf { it.isActive } ?: refreshScope.launch {
-                val all = providerDao.all()
-                refreshProgress.value = RefreshProgress(all.size, 0)
-                var completed = 0
-                var failed = 0
-                for (provider in all) {
-                    refreshProgress.value = RefreshProgress(true, provider.id, provider.name, "ALL", null, "REFRESHING", completed, all.size, failed)
-                    try {
-                        syncProvider(provider.id)
-                        completed++
-                    } catch (e: kotlinx.coroutines.CancellationException) {
-                        throw e
-                    } catch (e: Exception) {
-                        failed++
-                    }
-                }
-                refreshProgress.value = RefreshProgress(false, null, "", "", null, "REFRESH FINISHED", completed, all.size, failed)
+                runManualRefresh(providerDao.all().map { it.id })
             }.also { started ->
                 refreshJob = started
-                started.invokeOnCompletion { th ->
-                    if (th != null) {
-                        val p = refreshProgress.value
-                        refreshProgress.value = RefreshProgress(false, p.providerId, p.providerName, p.section, p.categoryId,
-                            if (th is kotlinx.coroutines.CancellationException) "Refresh cancelled" else "Refresh could not finish",
-                            p.completedSections, p.totalSections, p.failedSections)
-                    }
-                    synchronized(refreshLock) { if (refreshJob === started) refreshJob = null }
-                }
+                @Suppress("UNCHECKED_CAST")
+                started.invokeOnCompletion(app.parental.ActionLambda(this, started) as (Throwable?) -> Unit)
             }
         }
         job.join()
@@ -889,6 +960,7 @@ class ProviderRepository internal constructor(
             }
             onProgress(index + 1, sections.size)
         }
+        if (provider.kind == "XTREAM" && "LIVE" !in failed) importGuide(providerId)
         val folders = categoryDao.countForProvider(providerId)
         return CatalogFetchSummary(requests, folders, folders, failed, markIndexed(providerId))
     }

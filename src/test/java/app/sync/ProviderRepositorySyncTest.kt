@@ -81,6 +81,8 @@ class ProviderRepositorySyncTest {
         assertEquals(listOf("Drama"), db.categoryDao().forProviderKind(id, "MOVIE").map { it.name })
         assertEquals(2, db.movieDao().count(id))
         assertEquals(1, db.seriesDao().count(id))
+        // The provider's XMLTV guide came with the sync: News One's two programmes.
+        assertEquals(2, db.epgDao().countForProvider(id))
         assertEquals(1L, db.catalogPublicationDao().committedRevision(id, "LIVE"))
         // The stage is emptied once published.
         assertEquals(0, db.syncStagingDao().channelStageCount(id))
@@ -92,6 +94,32 @@ class ProviderRepositorySyncTest {
             }
         }
         assertEquals(2, links)
+    }
+
+    @Test
+    fun categoriesIndexedWithinSixHoursAreNotReadAgain() = runBlocking {
+        val id = repo.addProvider("Demo", base, "demo", "demo", null)
+        assertEquals(true, repo.syncCategories(id))
+        assertEquals(listOf("News", "Sports"), db.categoryDao().forProviderKind(id, "LIVE").map { it.name })
+        db.categoryDao().replaceForProviderKind(id, "LIVE", emptyList())
+        repo.syncCategories(id)
+        assertEquals(0, db.categoryDao().countForProviderKind(id, "LIVE"))
+        // Indexed seven hours ago: the section is read from the provider again.
+        repo.prefs.edit().putLong("indexCheckedAt:$id:LIVE", System.currentTimeMillis() - 7 * 3_600_000L).commit()
+        repo.syncCategories(id)
+        assertEquals(2, db.categoryDao().countForProviderKind(id, "LIVE"))
+    }
+
+    @Test
+    fun manualRefreshSkipsAnExpiredAccountAndCountsAnUnreachableOne() = runBlocking {
+        val ok = repo.addProvider("Demo", base, "demo", "demo", null)
+        val late = repo.addProvider("Late", base, "late", "late", null)
+        val gone = repo.addProvider("Gone", "http://127.0.0.1:9", "demo", "demo", null)
+        assertEquals(RefreshResult(3, 0, 3, 1), repo.runManualRefresh(listOf(ok, late, gone)))
+        assertEquals(3, db.channelDao().count(ok))
+        assertEquals(2, db.epgDao().countForProvider(ok))
+        assertEquals(0, db.channelDao().count(late))
+        assertEquals(true, db.bootstrapDao().get(ok)!!.catalogReady)
     }
 
     @Test
