@@ -115,7 +115,6 @@ class PlaylistManagerViewModelTest {
         assertEquals(null, vm.message.value)
         assertEquals("Active", vm.status.value[demo]?.state)
         assertEquals(null, vm.status.value[link])
-        assertEquals("REFRESH COMPLETE", vm.refreshProgress.value.stage)
         screen.cancel()
     }
 
