@@ -7,6 +7,8 @@ import app.search.SearchMode
 import app.sync.ItemFlowHolder
 import com.quavezo.player.data.db.MovieEntity
 import com.quavezo.player.feature.CatalogFixture
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -37,8 +39,9 @@ class SearchViewModelTest {
             fx.db.catalogPublicationDao().completePublication(pid, "MOVIE", 2L)
         }
         // As app/tasks/ViewModelFactory.java case 25 builds it.
+        val history = RecentQueriesRepo(fx.context)
         val vm = SearchViewModel(
-            fx.providers, fx.catalog, ItemFlowHolder(), fx.pageStates, RecentQueriesRepo(fx.context),
+            fx.providers, fx.catalog, ItemFlowHolder(), fx.pageStates, history,
             fx.hiddenCategories, fx.lockedChannels, ChannelLoader(fx.context),
         )
         vm.providerId.value = pid
@@ -56,5 +59,7 @@ class SearchViewModelTest {
         val everywhere = fx.await({ vm.results.value }) { it.movies.isNotEmpty() }
         assertEquals(listOf("The Matrix"), everywhere.movies.map { it.name })
         assertEquals(0, everywhere.channels.size + everywhere.series.size)
+        // Each finished search is kept as a recent query.
+        assertEquals(listOf("matrix"), fx.await({ runBlocking { (history.queriesFlow as Flow<List<String>>).first() } }) { it.isNotEmpty() })
     }
 }
