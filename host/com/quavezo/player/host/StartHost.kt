@@ -41,10 +41,13 @@ class StartHost {
     @Test
     fun run() {
         StandIns.startAll()
+        // A TV has no touch mode: its windows start out of it.
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(false)
         val activityClass = Class.forName("com.quavezo.player.MainActivity")
         @Suppress("UNCHECKED_CAST")
         val controller = Robolectric.buildActivity(activityClass as Class<Activity>).setup()
         activity = controller.get()
+        controller.windowFocusChanged(true)
         var step = 0
         show(activity, step++, "start")
         val input = BufferedReader(InputStreamReader(System.`in`))
