@@ -198,7 +198,7 @@ public abstract class SourceAnalysisScreenKt {
         // same row, compact and changed.
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope((c, i) -> { MetricRowCard(row, compact, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
+            scope.updateScope(new app.tasks.ContentWrapper(row, compact, changed, 3));
         }
     }
 

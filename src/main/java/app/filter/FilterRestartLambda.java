@@ -13,8 +13,7 @@ import kotlin.jvm.functions.Function2;
  * merged library-named classes): each runs its composable again with the same arguments and the
  * caller's changed flags plus the force bit. Kind 0 is FilterApplyBar, 4 FilterTypeHeader (the
  * back tile FilterSortSection restarts through app.actions.RetainedLambda kind 10). Kind 22 is
- * FilterDialog (was app.tasks.LambdaDispatcher kind 22), 24 FilterSourceLabel (was app.tasks.ContentWrapper
- * kind 4) and 3 FilterOptionRow (was app.icon.NavContentLambda variant 3).
+ * FilterDialog (was app.tasks.LambdaDispatcher kind 22), and 3 FilterOptionRow (was app.icon.NavContentLambda variant 3).
  */
 public final class FilterRestartLambda implements Function2<Composer, Integer, Unit> {
     public final Object first;
@@ -42,11 +41,6 @@ public final class FilterRestartLambda implements Function2<Composer, Integer, U
         this(first, second, false, changed, kind);
     }
 
-    /** Kind 24 (the caller writes 4): FilterSourceLabel(source, compact). */
-    public FilterRestartLambda(String source, boolean compact, int changed, int kind) {
-        this(source, null, compact, changed, 24);
-    }
-
     /** Kind 3: FilterOptionRow(label, selected, compact, modifier, onClick). */
     public FilterRestartLambda(String label, boolean selected, boolean compact, Modifier modifier, Function0 onClick, int changed, int kind) {
         this(label, new Object[]{selected, modifier, onClick}, compact, changed, 3);
@@ -61,9 +55,6 @@ public final class FilterRestartLambda implements Function2<Composer, Integer, U
                 break;
             case 22:
                 FilterScreenKt.FilterDialog((Function0) this.first, (ComposableLambda) this.second, composer, flags);
-                break;
-            case 24:
-                FilterScreenKt.FilterSourceLabel((String) this.first, this.compact, composer, flags);
                 break;
             case 3:
                 Object[] row = (Object[]) this.second;

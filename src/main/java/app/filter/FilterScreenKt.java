@@ -1245,7 +1245,7 @@ public abstract class FilterScreenKt
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new FilterRestartLambda(source, compact, changed, 4));
+            scope.updateScope(new app.tasks.ContentWrapper(source, compact, changed, 4));
         }
     }
 

@@ -2,16 +2,19 @@ package app.tasks;
 
 import analysis.ui.AnalysisRow;
 import analysis.ui.SourceAnalysisScreenKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.filter.FilterScreenKt;
-import app.icon.IconPanel;
 import app.playlist.SidebarSide;
 import app.ui.AppHelpersKt;
 
 /**
- * Two-argument composable wrapper that forwards target and flag to one of five screens by kind.
- * Any kind other than 0–3 treats target as a String. The second argument's value is never used.
+ * Two-argument composable wrapper that forwards target and flag to one of the screens by kind:
+ * the restarts of MainNavHost (0), SourceAnalysisScreenKt.MetricRowCard (3) and
+ * FilterScreenKt.FilterSourceLabel (other kinds, target a String). The second argument's value is
+ * never used. Kinds 1 and 2 are in the listed ContentWrapperRemoved.java.
  */
-public final class ContentWrapper implements fa.e_2 {
+public final class ContentWrapper implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object target;
     public final boolean flag;
@@ -23,36 +26,26 @@ public final class ContentWrapper implements fa.e_2 {
     }
 
     @Override
-    public final Object f(Object object, Object object2) {
+    public final Object invoke(Object object, Object object2) {
         switch (kind) {
             case 0:
-                x0.n_2 composer = (x0.n_2) object;
+                Composer composer = (Composer) object;
                 ((Number) object2).intValue();
                 int defaultFlags = 1;
                 // The value passed through K is fixed per case rather than taken from the caller.
                 // Case 3 uses 7 and the others use 1.
-                AppHelpersKt.MainNavHost((SidebarSide) target, flag, composer, x0.s_2.K(defaultFlags));
-                break;
-            case 1:
-                q0.b1_2 manager = (q0.b1_2) target;
-                ((Number) object2).intValue();
-                f0.n_2.g(manager, flag, (x0.n_2) object, x0.s_2.K(1));
-                break;
-            case 2:
-                fa.a_2 action2 = (fa.a_2) target;
-                ((Number) object2).intValue();
-                IconPanel.display(action2, flag, (x0.n_2) object, x0.s_2.K(1));
+                AppHelpersKt.MainNavHost((SidebarSide) target, flag, composer, RecomposeScopeImplKt.updateChangedFlags(defaultFlags));
                 break;
             case 3:
                 AnalysisRow analysisRow = (AnalysisRow) target;
                 ((Number) object2).intValue();
-                SourceAnalysisScreenKt.MetricRowCard(analysisRow, flag, (x0.n_2) object, x0.s_2.K(7));
+                SourceAnalysisScreenKt.MetricRowCard(analysisRow, flag, (Composer) object, RecomposeScopeImplKt.updateChangedFlags(7));
                 break;
             default:
                 String ref = (String) target;
                 ((Number) object2).intValue();
-                FilterScreenKt.FilterSourceLabel(ref, flag, (x0.n_2) object, x0.s_2.K(1));
+                FilterScreenKt.FilterSourceLabel(ref, flag, (Composer) object, RecomposeScopeImplKt.updateChangedFlags(1));
         }
-        return s9.g0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,6 +6,8 @@ package app.ui
 import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.NonRestartableComposable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -20,6 +22,7 @@ import androidx.navigation.compose.rememberNavController
 import androidx.tv.material3.Surface
 import app.playlist.SidebarSide
 import app.reminders.ReminderHolder
+import app.tasks.ContentWrapper
 import app.tasks.HttpStatusException
 import app.tasks.MainScaffoldContent
 import browser.pane.PaneDefaults
@@ -32,8 +35,23 @@ private val TOP_LEVEL_ROUTES = setOf("home", "playlists", "match-day")
  * form factor (MainScaffoldContent: sidebar on TV, bottom bar on mobile, rail on tablets) around
  * NavigationSection. [canNavigate] false keeps the restricted mode (GateState.mode).
  */
+@Suppress("UNCHECKED_CAST")
+@NonRestartableComposable
 @Composable
 fun MainNavHost(sidebarPosition: SidebarSide, canNavigate: Boolean) {
+    // The host's restart group: when what it reads changes, ContentWrapper kind 0 composes it again.
+    currentComposer.startRestartGroup(MAIN_NAV_HOST_KEY)
+    MainNavHostContent(canNavigate)
+    currentComposer.endRestartGroup()?.updateScope(
+        ContentWrapper(sidebarPosition, canNavigate, 0, 0) as (Composer, Int) -> Unit
+    )
+}
+
+private const val MAIN_NAV_HOST_KEY = -1416243396
+
+@NonRestartableComposable
+@Composable
+private fun MainNavHostContent(canNavigate: Boolean) {
     val navController = rememberNavController()
     val entry by navController.currentBackStackEntryAsState()
     val route = entry?.destination?.route

@@ -14,6 +14,8 @@ import androidx.compose.foundation.layout.widthIn
 import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.NonRestartableComposable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
@@ -31,6 +33,7 @@ import app.i18n.ProvideAppStrings
 import app.playlist.UserPrefs
 import app.reminders.ReminderHolder
 import app.tasks.AppScreenContent
+import app.tasks.ContentLambda2
 import app.tasks.MultiActionCoroutine
 import app.tasks.StagedTaskCoroutine
 import com.quavezo.player.feature.app.AppViewModel
@@ -45,8 +48,23 @@ import kotlinx.coroutines.CoroutineScope
  * [enabled] allows the light refresh at launch.
  */
 @Suppress("UNCHECKED_CAST")
+@NonRestartableComposable
 @Composable
 fun AppRoot(appViewModel: AppViewModel? = null, bootstrapViewModel: BootstrapViewModel? = null, enabled: Boolean) {
+    // The root's restart group: when what it reads changes, ContentLambda2 composes it again.
+    currentComposer.startRestartGroup(APP_ROOT_KEY)
+    AppRootContent(appViewModel, bootstrapViewModel, enabled)
+    currentComposer.endRestartGroup()?.updateScope(
+        ContentLambda2(appViewModel, bootstrapViewModel, enabled, 0, 0, 0) as (Composer, Int) -> Unit
+    )
+}
+
+private const val APP_ROOT_KEY = 1460513585
+
+@Suppress("UNCHECKED_CAST")
+@NonRestartableComposable
+@Composable
+private fun AppRootContent(appViewModel: AppViewModel?, bootstrapViewModel: BootstrapViewModel?, enabled: Boolean) {
     val appModel = appViewModel ?: hiltViewModel<AppViewModel>()
     val bootstrapModel = bootstrapViewModel ?: hiltViewModel<BootstrapViewModel>()
     val licenseState = appModel.licenseGate.collectAsState()
