@@ -1183,7 +1183,7 @@ public abstract class FilterScreenKt
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new FilterRestartLambda(onDismiss, content, changed, 22));
+            scope.updateScope(new app.tasks.LambdaDispatcher(onDismiss, content, changed, 22));
         }
     }
 
@@ -1334,7 +1334,7 @@ public abstract class FilterScreenKt
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new FilterRestartLambda(label, selected, compact, modifier, onClick, changed, 3));
+            scope.updateScope(new app.icon.NavContentLambda(label, selected, compact, modifier, onClick, changed, 3));
         }
     }
 
