@@ -39,7 +39,7 @@ import app.search.SearchScreenKt;
 import app.series.SeriesDetailScreenKt;
 import app.series.SeriesScreenKt;
 import app.shadow.QuavezoColors;
-import app.theme.AnalysisTypeScreenKt;
+import app.theme.AppHelpers;
 import app.ui.AppHelpersKt;
 import app.util.BoundedBuffer;
 import app.work.Dimensions;
@@ -333,7 +333,7 @@ public final class NavRouteContent implements Function4 {
             }
             Function0 action4 = (Function0) value4;
             composerImpl.endReplaceGroup();
-            AnalysisTypeScreenKt.CategoryTabs(action, action2, action3, action4, composerImpl, 0);
+            AppHelpers.aiAnalysisScreen(action, action2, action3, action4, composerImpl, 0);
         }
         return Unit.INSTANCE;
     }

@@ -1,877 +1,227 @@
 package app.theme;
 
-import android.content.Context;
+import androidx.activity.compose.BackHandlerKt;
+import androidx.compose.foundation.CanvasKt;
+import androidx.compose.foundation.FocusableKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusChangedModifierKt;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
+import app.compat.ComposeFoundationCompat;
+import app.compat.ComposeRuntimeCompat;
+import app.compat.tv.TvMaterialCompat;
+import app.player.ui.ButtonItem;
+import app.player.ui.PlayerProgressCanvas;
+import app.reminders.ReminderHolder;
+import app.series.StateUpdateLambda;
+import app.shadow.FocusBorders;
+import browser.pane.PaneDefaults;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.work.WorkerParameters;
-
-import com.quavezo.player.data.db.CategoryEntity;
-import com.quavezo.player.data.db.ProviderEntity;
-import com.quavezo.player.feature.favorites.FavoriteSourceViewModel;
-
-import devicetype.DeviceType;
-
-import app.sync.u2_2;
-
-import favorites.ContentOrigin;
-import favorites.ContentPage;
-import favorites.ContentStep;
-import favorites.FavoriteCandidate;
-import favorites.FavoriteSourceState;
-import favorites.FavoriteTarget;
-import favorites.FolderStep;
-import favorites.LoadState;
-import favorites.PendingFavorite;
-import favorites.ProviderStep;
-import favorites.SourceStep;
-
-import app.series.n2;
-import app.series.q1_2;
-
-import app.settings.p2_2;
-
-import java.io.File;
-import java.lang.reflect.InvocationTargetException;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collections;
-import java.util.Iterator;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.Objects;
-import java.util.Set;
-import java.util.concurrent.ExecutionException;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
-import java.util.concurrent.TimeUnit;
-
-import locals.DeviceLocalsKt;
-
-import app.theme.a0_2;
-import app.theme.c0_2;
-import app.theme.d0_2;
-import app.theme.d_2;
-import app.theme.e0_2;
-import app.theme.g0_2;
-import app.theme.i1_2;
-import app.theme.j0_2;
-import app.theme.l_2;
-import app.theme.m1_2;
-import app.theme.o0_2;
-import app.theme.q_2;
-import app.theme.r_2;
-import app.theme.s_2;
-import app.theme.t_2;
-import app.theme.w_2;
-import app.theme.x_2;
-import app.theme.y_2;
-import app.theme.z_2;
-
-import playlists.UsableProvidersState;
-
-import providers.ProviderStatus;
-import providers.ProviderWait;
-
-import s1.r1_2;
-import s1.t1_2;
-import s1.v1_2;
-import s1.x1_2;
-
-import x0.c3_2;
-import x0.f3_2;
-import x0.s1_2;
-import x0.y1_2;
-
+/**
+ * The app's members of the merged AppHelpers class that the build has: the source analysis's content type
+ * chooser (route `analysis`) and its tiles. The rest of the merged class is in the listed AppHelpersRemoved.java.
+ */
 public abstract class AppHelpers {
-   public static y1.g_2 _arrowBack;
-   public static y1.g_2 _call;
-   public static y1.g_2 _bolt;
-   public static y1.g_2 _flag;
-   public static y1.g_2 _edit;
-   public static y1.g_2 _shield;
-   public static y1.g_2 _smartDisplay;
-   public static y1.g_2 _subtitles;
-   public static y1.g_2 _headsetMic;
-   public static y1.g_2 _speed;
-   public static y1.g_2 _qaIcon;
-
-   public static o9.f_2 createViewModelHolder(c.q_2 activity, androidx.lifecycle.h1_2 delegateFactory) {
-      a7.e_2 component = (a7.e_2) (o9.a_2) a.a_2.C(o9.a_2.class, activity);
-      r9.b_2 keys = component.a();
-      z5.b_2 componentBuilder = new z5.b_2(component.a, component.b);
-      // A null delegateFactory throws NullPointerException here.
-      return new o9.f_2(keys, Objects.requireNonNull(delegateFactory), componentBuilder);
-   }
-
-   /**
-    * Built on the first call and cached in _arrowBack; later calls return that instance. Size and
-    * viewport are both 24 by 24.
-    */
-   public static final y1.g_2 getArrowBackIcon() {
-      y1.g_2 cached = _arrowBack;
-      if (cached != null) {
-         return cached;
-      }
-      y1.e_2 builder = new y1.e_2("Filled.ArrowBack", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-      int defaultFillType = y1.h0_2.a;
-      s1.b0_2.Companion.getClass();
-      long black = s1.b0_2.b;
-      t1_2 fill = new t1_2(black);
-      v1_2.Companion.getClass();
-      x1_2.Companion.getClass();
-      u2_2 path = new u2_2(3);
-      path.o(20.0F, 11.0F);
-      path.k(7.83F);
-      path.n(5.59F, -5.59F);
-      path.m(12.0F, 4.0F);
-      path.n(-8.0F, 8.0F);
-      path.n(8.0F, 8.0F);
-      path.n(1.41F, -1.41F);
-      path.m(7.83F, 13.0F);
-      path.k(20.0F);
-      path.v(-2.0F);
-      path.g();
-      y1.e_2.a(builder, path.a, 0, fill);
-      return _arrowBack = builder.b();
-   }
-
-   /**
-    * Built on the first call and cached in _flag.
-    */
-   public static final y1.g_2 getFlagIcon() {
-      y1.g_2 cached = _flag;
-      if (cached != null) {
-         return cached;
-      }
-      y1.e_2 builder = new y1.e_2("Filled.Flag", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-      int defaultFillType = y1.h0_2.a;
-      s1.b0_2.Companion.getClass();
-      long black = s1.b0_2.b;
-      t1_2 fill = new t1_2(black);
-      v1_2.Companion.getClass();
-      x1_2.Companion.getClass();
-      u2_2 path = new u2_2(3);
-      path.o(14.4F, 6.0F);
-      path.m(14.0F, 4.0F);
-      path.k(5.0F);
-      path.v(17.0F);
-      path.l(2.0F);
-      path.v(-7.0F);
-      path.l(5.6F);
-      path.n(0.4F, 2.0F);
-      path.l(7.0F);
-      path.u(6.0F);
-      path.g();
-      y1.e_2.a(builder, path.a, 0, fill);
-      return _flag = builder.b();
-   }
-
-   /**
-    * Built on the first call and cached in _speed. Arcs are added straight to nodes, which is
-    * path.a, so they keep drawing order with the path calls. Both subpaths go into that one list.
-    */
-   public static final y1.g_2 getSpeedIcon() {
-      y1.g_2 cached = _speed;
-      if (cached != null) {
-         return cached;
-      }
-      y1.e_2 builder = new y1.e_2("Filled.Speed", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-      int defaultFillType = y1.h0_2.a;
-      s1.b0_2.Companion.getClass();
-      long black = s1.b0_2.b;
-      t1_2 fill = new t1_2(black);
-      v1_2.Companion.getClass();
-      x1_2.Companion.getClass();
-      u2_2 path = new u2_2(3);
-      path.o(20.38F, 8.57F);
-      path.n(-1.23F, 1.85F);
-      path.d(8.0F, 8.0F, -0.22F, 7.58F, true);
-      path.m(5.07F, 18.0F);
-      y1.j_2 arc = new y1.j_2(8.0F, 8.0F, 0.0F, false, true, 15.58F, 6.85F);
-      ArrayList nodes = path.a;
-      nodes.add(arc);
-      path.n(1.85F, -1.23F);
-      nodes.add(new y1.j_2(10.0F, 10.0F, 0.0F, false, false, 3.35F, 19.0F));
-      path.d(2.0F, 2.0F, 1.72F, 1.0F, false);
-      path.l(13.85F);
-      path.d(2.0F, 2.0F, 1.74F, -1.0F, false);
-      path.d(10.0F, 10.0F, -0.27F, -10.44F, false);
-      path.g();
-      path.o(10.59F, 15.41F);
-      path.d(2.0F, 2.0F, 2.83F, 0.0F, false);
-      path.n(5.66F, -8.49F);
-      path.n(-8.49F, 5.66F);
-      path.d(2.0F, 2.0F, 0.0F, 2.83F, false);
-      path.g();
-      y1.e_2.a(builder, nodes, 0, fill);
-      return _speed = builder.b();
-   }
-
-   public static final void migrateWorkDatabase(Context context) {
-      ga.m_2.f(context, "context");
-      File oldFile = context.getDatabasePath("androidx.work.workdb");
-      ga.m_2.e(oldFile, "context.getDatabasePath(WORK_DATABASE_NAME)");
-      // Runs only while the database is still in the default database directory. Once it has been
-      // moved, later calls do nothing.
-      if (oldFile.exists()) {
-         q5.y_2.d().a(r5.s_2.a, "Migrating WorkDatabase to the no-backup directory");
-         File databasePath = context.getDatabasePath("androidx.work.workdb");
-         ga.m_2.e(databasePath, "context.getDatabasePath(WORK_DATABASE_NAME)");
-         File noBackupFilesDir = context.getNoBackupFilesDir();
-         ga.m_2.e(noBackupFilesDir, "context.noBackupFilesDir");
-         // Same file name under getNoBackupFilesDir(), which Android leaves out of automatic
-         // backups.
-         File newFile = new File(noBackupFilesDir, "androidx.work.workdb");
-         String[] suffixes = r5.s_2.b;
-         int expectedSize = t9.h0_2.s(suffixes.length);
-         // Capacity is at least 16.
-         int capacity = expectedSize < 16 ? 16 : expectedSize;
-         Map paths = new LinkedHashMap<>(capacity);
-         for (String suffix : suffixes) {
-            String sourcePath = databasePath.getPath() + suffix;
-            File source = new File(sourcePath);
-            String targetPath = newFile.getPath() + suffix;
-            paths.put(source, new File(targetPath));
-         }
-         // The pair databasePath -> newFile is combined with the suffix map here.
-         for (Map.Entry entry : (Set<Map.Entry>) t9.h0_2.w(paths, new s9.k_2(databasePath, newFile)).entrySet()) {
-            File source = (File) entry.getKey();
-            File target = (File) entry.getValue();
-            // Missing source files are skipped. An existing target is overwritten with only a
-            // warning. A failed rename is logged, not thrown, and the loop goes on with the next
-            // file.
-            if (source.exists()) {
-               if (target.exists()) {
-                  q5.y_2.d().g(r5.s_2.a, "Over-writing contents of " + target);
-               }
-               String message = source.renameTo(target) ? "Migrated " + source + "to " + target
-                     : "Renaming " + source + " to " + target + " failed";
-               q5.y_2.d().a(r5.s_2.a, message);
-            }
-         }
-      }
-   }
-
-   // Components longer than 16 significant digits saturate to Long.MIN_VALUE or Long.MAX_VALUE.
-   public static final long parseLong(String value) {
-      // An optional '+' or '-' may lead. Text with 16 or fewer characters after the sign goes
-      // straight to Long.parseLong, which rejects bad input itself.
-      int length = value.length();
-      int index;
-      if (length > 0 && oa.s_2.c0("+-", value.charAt(0))) {
-         index = 1;
-      } else {
-         index = 0;
-      }
-      // Saturation is considered only when more than 16 characters follow the sign. Leading zeros
-      // do not count, so "-00000000000000000123" has 3 significant digits and parses to -123.
-      // "12345678901234567" has 17 and returns Long.MAX_VALUE, even though it would fit in a long.
-      overflowCheck: {
-         if (length - index > 16) {
-            int firstSignificant = index;
-            for (; index < length; index++) {
-               char ch = value.charAt(index);
-               if (ch == '0') {
-                  if (firstSignificant == index) {
-                     firstSignificant++;
-                  }
-               } else if ('1' > ch || ch >= ':') {
-                  break overflowCheck;
-               }
-            }
-            if (length - firstSignificant > 16) {
-               if (value.charAt(0) == '-') {
-                  return Long.MIN_VALUE;
-               }
-               return Long.MAX_VALUE;
-            }
-         }
-      }
-      if (oa.z_2.X(value, "+", false) && length > 1) {
-         char ch = value.charAt(1);
-         if ('0' <= ch && ch < ':') {
-            return Long.parseLong(oa.s_2.d0(1, value));
-         }
-      }
-      return Long.parseLong(value);
-   }
-
-   // Providers are held back for 420000 ms after the time in blockedSince.
-   public static ProviderWait nextProviderWait(ArrayList providers, long now) {
-      // Disabled or excluded providers are dropped first and take no part in the block times or
-      // the ready check. A list item that is not a ProviderStatus throws ClassCastException.
-      ArrayList usable = new ArrayList<>();
-      int size = providers.size();
-      int readyIndex = 0;
-      int position = 0;
-      while (position < size) {
-         Object item = providers.get(position);
-         position++;
-         ProviderStatus status = (ProviderStatus) item;
-         ga.m_2.f(status, "provider");
-         if (!status.disabled && !status.excluded) {
-            usable.add(item);
-         }
-      }
-      ArrayList blockedTimes = new ArrayList<>();
-      int usableCount = usable.size();
-      int usablePosition = 0;
-      while (usablePosition < usableCount) {
-         Object item = usable.get(usablePosition);
-         usablePosition++;
-         Long since = ((ProviderStatus) item).blockedSince;
-         if (since != null) {
-            blockedTimes.add(since);
-         }
-      }
-      ArrayList activeTimes = new ArrayList<>();
-      int blockedCount = blockedTimes.size();
-      int blockedPosition = 0;
-      long none;
-      while (true) {
-         none = 0L;
-         if (blockedPosition >= blockedCount) {
-            break;
-         }
-         Object item = blockedTimes.get(blockedPosition);
-         blockedPosition++;
-         long blockedAt = ((Number) item).longValue();
-         // A blockedSince later than now counts as not active. One equal to now leaves the full
-         // 420000 ms and counts as active.
-         if ((now < blockedAt ? 0L : android.support.v4.media.session.a_2.k0(420000L - (now - blockedAt), 0L, 420000L))
-               > 0L) {
-            activeTimes.add(item);
-         }
-      }
-      Long earliest = (Long) t9.s_2.X0(activeTimes);
-      long from;
-      // With no active block, a wait is returned only if some usable provider has no blockedSince
-      // at all. A provider whose block has run out still has blockedSince set and is not ready, so
-      // a list made only of such providers gives null.
-      if (earliest == null) {
-         if (usable.isEmpty()) {
-            return null;
-         }
-         int count = usable.size();
-         Object item;
-         do {
-            if (readyIndex >= count) {
-               return null;
-            }
-            item = usable.get(readyIndex);
-            readyIndex++;
-         } while (((ProviderStatus) item).blockedSince != null);
-         // from is set to now, so the elapsed part below is 0.
-         from = now;
-      } else {
-         from = earliest;
-      }
-      // none stays 0 and is used only when from lies after now.
-      return new ProviderWait(from, now >= from ? android.support.v4.media.session.a_2.k0(420000L - (now - from), 0L, 420000L) : none);
-   }
-
-   public static final l1.s_2 rememberFolderPager(String pager, x0.n_2 composer, int changed) {
-      x0.r_2 impl = (x0.r_2) composer;
-      impl.f0(-162499892);
-      x0.d1_2 trace = x0.t_2.a;
-      impl.f0(1255586626);
-      Object rememberedRequester = impl.T();
-      x0.n_2.Companion.getClass();
-      x0.x0_2 empty = x0.m_2.b;
-      q1.z_2 requester = (q1.z_2) (rememberedRequester == empty ? a0.y_2.t(impl) : rememberedRequester);
-      Object rememberedFocus = f2.q_2.t(1255588167, impl, false);
-      if (rememberedFocus == empty) {
-         rememberedFocus = x0.s_2.A(Boolean.FALSE);
-         impl.q0(rememberedFocus);
-      }
-      x0.a1_2 focused = (x0.a1_2) rememberedFocus;
-      impl.q(false);
-      Boolean focusedValue = (Boolean) focused.getValue();
-      boolean isFocused = focusedValue;
-      impl.f0(1255596300);
-      boolean focusChanged = impl.h(isFocused);
-      // Pager changes are read from bits 1-3 of changed. 4 there means changed, 2 or 6 means
-      // unchanged, and 0 leaves the decision to impl.g(pager). Every caller here passes 6, so only
-      // the focus value rebuilds the effect.
-      boolean invalid = ((changed & 0xe ^ 6) > 4 && impl.g(pager) || (changed & 6) == 4) | focusChanged;
-      Object rememberedEffect = impl.T();
-      if (invalid || rememberedEffect == empty) {
-         rememberedEffect = new h9.u_2(isFocused, requester, pager, null);
-         impl.q0(rememberedEffect);
-      }
-      fa.e_2 effect = (fa.e_2) rememberedEffect;
-      impl.q(false);
-      x0.s_2.e(effect, focusedValue, impl);
-      l1.s_2 withRequester = q1.d_2.k(l1.s_2.Companion, requester);
-      impl.f0(1255604662);
-      Object rememberedOnFocus = impl.T();
-      if (rememberedOnFocus == empty) {
-         rememberedOnFocus = new o7.c_2(focused, 11);
-         impl.q0(rememberedOnFocus);
-      }
-      fa.c_2 onFocusChanged = (fa.c_2) rememberedOnFocus;
-      impl.q(false);
-      l1.s_2 result = j2.d0_2.n(withRequester, onFocusChanged);
-      impl.q(false);
-      return result;
-   }
-
-   public static final LoadState rememberLabelState(String label, fa.c_2 loader, x0.n_2 composer) {
-      x0.r_2 impl = (x0.r_2) composer;
-      impl.f0(686885357);
-      x0.d1_2 trace = x0.t_2.a;
-      LoadState initial = new LoadState(7, null, null);
-      impl.f0(1316618890);
-      boolean loaderChanged = impl.i(loader);
-      Object rememberedProducer = impl.T();
-      producerCheck: {
-         if (!loaderChanged) {
-            x0.n_2.Companion.getClass();
-            if (rememberedProducer != x0.m_2.b) {
-               break producerCheck;
-            }
-         }
-         rememberedProducer = new a6.u_2(label, loader, null, 28);
-         impl.q0(rememberedProducer);
-      }
-      // The producer is rebuilt only when loader changes. label is passed alongside it below.
-      fa.e_2 producer = (fa.e_2) rememberedProducer;
-      impl.q(false);
-      LoadState value = (LoadState) x0.s_2.B(initial, label, producer, impl, 48).getValue();
-      impl.q(false);
-      return value;
-   }
-
-   public static final void rethrowIfFailed(Object result) {
-      try {
-         // Any other value returns normally. An s9.n_2 throws its f, even when f is a checked
-         // exception.
-         if (result instanceof s9.n_2) {
-            throw ((s9.n_2) result).f;
-         }
-      } catch (Throwable undeclared) {
-         throw sneakyThrow(undeclared);
-      }
-   }
-
-   /**
-    * Converts value in unit to the packed long used here. When value fits within
-    * ±4611686018426999999 ns, it is stored exactly as nanoseconds shifted left one bit, leaving
-    * the low bit 0. Example: 3 SECONDS is 3000000000 ns, stored as 6000000000.
-    */
-   public static final long durationOfUnit(long value, pa.d_2 unit) {
-      ga.m_2.f(unit, "unit");
-      pa.d_2 nanoseconds = pa.d_2.NANOSECONDS;
-      ga.m_2.f(nanoseconds, "sourceUnit");
-      TimeUnit targetUnit = unit.f;
-      TimeUnit sourceUnit = nanoseconds.f;
-      // The bound is expressed in the target unit and truncated. For SECONDS it is 4611686018.
-      long maxInUnit = targetUnit.convert(4611686018426999999L, sourceUnit);
-      if (-maxInUnit <= value && value <= maxInUnit) {
-         long packed = sourceUnit.convert(value, targetUnit) << 1;
-         pa.a_2 durationCompanion = pa.b_2.Companion;
-         int durationConstant = pa.c_2.a;
-         return packed;
-      }
-      // Values outside that range take the millisecond form through durationFromRawUnits, which
-      // sets the low bit.
-      return durationFromRawUnits(android.support.v4.media.session.a_2.k0(o0_2.o(value, unit, pa.d_2.MILLISECONDS), -4611686018427387903L,
-            4611686018427387903L));
-   }
-
-   /**
-    * Empty input returns the shared t9.b0_2.f, one element a singleton, and more elements a copy.
-    * None of them reflects later changes to src.
-    */
-   public static final List unmodifiableListOf(ArrayList src) {
-      int size = src.size();
-      if (size != 0) {
-         if (size != 1) {
-            return Collections.unmodifiableList(new ArrayList<>(src));
-         }
-         return Collections.singletonList(t9.s_2.L0(src));
-      }
-      return t9.b0_2.f;
-   }
-
-   public static final Map unmodifiableMapOf(Map src) {
-      int size = src.size();
-      if (size != 0) {
-         if (size != 1) {
-            // The copy keeps src's iteration order.
-            return Collections.unmodifiableMap(new LinkedHashMap<>(src));
-         }
-         Map.Entry singleEntry = (Map.Entry) t9.s_2.K0((Iterable) src.entrySet());
-         return Collections.singletonMap(singleEntry.getKey(), singleEntry.getValue());
-      }
-      return t9.c0_2.f;
-   }
-
-   // Unsigned decimal parse; null on an invalid digit or overflow.
-   public static final s9.x_2 toUIntOrNull(String value) {
-      // Empty text gives null. Digits are read with Character.digit, which also accepts non-ASCII
-      // decimal digits.
-      o0_2.m(10);
-      int length = value.length();
-      if (length != 0) {
-         int result = 0;
-         char first = value.charAt(0);
-         int index;
-         // In this branch only '+' with at least one character after it goes on. A lone '+', or a
-         // '-', gives null.
-         if (ga.m_2.g(first, 48) < 0) {
-            index = 1;
-            if (length == 1 || first != '+') {
-               return null;
-            }
-         } else {
-            index = 0;
-         }
-         // This starting bound is smaller than base 10 needs. The first time result passes it, the
-         // bound is recomputed once as 4294967295 / 10 = 429496729 and the test is repeated.
-         // Passing that as well means multiplying by 10 would exceed 32 unsigned bits, so null is
-         // returned.
-         int limit = 119304647;
-         for (; index < length; index++) {
-            int digit = Character.digit((int) value.charAt(index), 10);
-            if (digit < 0) {
-               return null;
-            }
-            // XOR with the sign bit makes Integer.compare order both values as unsigned 32-bit
-            // numbers.
-            int flipped = result ^ 0x80000000;
-            if (Integer.compare(flipped, limit ^ 0x80000000) > 0) {
-               if (limit != 119304647) {
-                  return null;
-               }
-               limit = (int) ((-1 & 0xffffffffL) / (0xffffffffL & 10));
-               if (Integer.compare(flipped, limit ^ 0x80000000) > 0) {
-                  return null;
-               }
-            }
-            int scaled = result * 10;
-            result = digit + scaled;
-            // After the multiply, an unsigned sum smaller than scaled means it wrapped.
-            // "4294967295" fits, as 429496729 * 10 + 5. "4294967296" wraps to 0 and gives null.
-            if (Integer.compare(result ^ 0x80000000, scaled ^ 0x80000000) < 0) {
-               return null;
-            }
-         }
-         return new s9.x_2(result);
-      }
-      return null;
-   }
-
-   // Unsigned decimal parse; null on an invalid digit or overflow.
-   public static final s9.a0_2 toULongOrNull(String value) {
-      ga.m_2.f(value, "<this>");
-      o0_2.m(10);
-      int length = value.length();
-      if (length != 0) {
-         char first = value.charAt(0);
-         int index;
-         if (ga.m_2.g(first, 48) < 0) {
-            if (length == 1 || first != '+') {
-               return null;
-            }
-            index = 1;
-         } else {
-            index = 0;
-         }
-         long radix = 10;
-         long result = 0L;
-         // This is the same scheme as toUIntOrNull, with 64 bits. When result first passes this
-         // bound, the bound is replaced by the unsigned base-10 limit and checked again.
-         long limit = 512409557603043100L;
-         for (; index < length; index++) {
-            int digit = Character.digit((int) value.charAt(index), 10);
-            if (digit < 0) {
-               return null;
-            }
-            long flipped = result ^ 0x8000000000000000L;
-            if (Long.compare(flipped, limit ^ 0x8000000000000000L) > 0) {
-               if (limit != 512409557603043100L) {
-                  return null;
-               }
-               if (radix < 0L) {
-                  if (Long.MAX_VALUE < (radix ^ 0x8000000000000000L)) {
-                     limit = 0L;
-                  } else {
-                     limit = 1L;
-                  }
-               } else {
-                  // This is unsigned division of 2^64 - 1 by radix. For radix 10 the quotient is
-                  // 922337203685477580 * 2 = 1844674407370955160. The remainder is 2^64 - 1 -
-                  // quotient * 10 = 15, which is at least 10, so limit = 1844674407370955161.
-                  long quotient = Long.MAX_VALUE / radix << 1;
-                  limit = quotient + ((-1L - quotient * radix ^ 0x8000000000000000L) >= (radix ^ 0x8000000000000000L) ? 1 : 0);
-               }
-               if (Long.compare(flipped, limit ^ 0x8000000000000000L) > 0) {
-                  return null;
-               }
-            }
-            long scaled = result * radix;
-            result = (digit & 0xffffffffL) + scaled;
-            // "18446744073709551615" is the largest value accepted. One more wraps below scaled
-            // and gives null.
-            if (Long.compare(result ^ 0x8000000000000000L, scaled ^ 0x8000000000000000L) < 0) {
-               return null;
-            }
-         }
-         return new s9.a0_2(result);
-      }
-      return null;
-   }
-
-   public static final void collectScrollableNodes(t2.t_2 node, int depth, a7.a1_2 sink) {
-      // Walks the tree depth-first with an explicit stack that starts at 16 slots.
-      z0.b_2 stack = new z0.b_2(new t2.t_2[16]);
-      List children = node.i(false, false);
-      while (true) {
-         stack.d(stack.h, children);
-         while (true) {
-            int size = stack.h;
-            if (size == 0) {
-               return;
-            }
-            size--;
-            t2.t_2 child = (t2.t_2) stack.l(size);
-            boolean hidden = t2.w_2.e(child);
-            t2.o_2 config = child.d;
-            n.i0_2 properties = config.f;
-            // A node that is hidden or carries x_2.i is dropped along with its whole subtree. The
-            // same happens below to nodes with empty bounds.
-            if (!hidden && !properties.c(t2.x_2.i)) {
-               l2.k1_2 coordinator = child.d();
-               if (coordinator == null) {
-                  // Throws when a visible node has no coordinator.
-                  throw f2.q_2.F("Expected semantics node to have a coordinator.");
-               }
-               i3.q_2 bounds = ia.a_2.Q(j2.d0_2.f(coordinator, true));
-               if (bounds.a < bounds.c && bounds.b < bounds.d) {
-                  t2.b0_2 scrollKey = t2.n_2.e;
-                  Object scrollAction = config.f.g(scrollKey);
-                  Object rangeOrNull = null;
-                  if (scrollAction == null) {
-                     scrollAction = null;
-                  }
-                  fa.e_2 scrollBy = (fa.e_2) scrollAction;
-                  Object range = properties.g(t2.x_2.u);
-                  if (range != null) {
-                     rangeOrNull = range;
-                  }
-                  t2.l_2 scrollRange = (t2.l_2) rangeOrNull;
-                  // A node counts only when it has a scrollBy action and a scrollRange whose value
-                  // is above 0. It is reported at depth + 1 and its subtree is searched by the
-                  // recursive call, so depth counts only scrollable ancestors.
-                  if (scrollBy != null && scrollRange != null && ((Number) scrollRange.b.a()).floatValue() > 0.0F) {
-                     int childDepth = 1 + depth;
-                     sink.h(new s2.h_2(child, childDepth, bounds, coordinator));
-                     collectScrollableNodes(child, childDepth, sink);
-                     // continue pops the next node. break returns to the outer loop to push this
-                     // node's children.
-                     continue;
-                  }
-                  children = child.i(false, false);
-                  break;
-               }
-            }
-         }
-      }
-   }
-
-   public static final void contentTypeTile(int changed, fa.a_2 onClick, String label, x0.n_2 composer, boolean compact) {
-      x0.r_2 impl = (x0.r_2) composer;
-      impl.h0(259569628);
+   public static final void contentTypeTile(int changed, Function0 onClick, String label, Composer composer, boolean compact) {
+      Composer impl = composer.startRestartGroup(259569628);
       int dirty;
       if ((changed & 6) == 0) {
-         dirty = (impl.g(label) ? 4 : 2) | changed;
+         dirty = (impl.changed(label) ? 4 : 2) | changed;
       } else {
          dirty = changed;
       }
       if ((changed & 0x30) == 0) {
-         dirty |= impl.h(compact) ? 32 : 16;
+         dirty |= impl.changed(compact) ? 32 : 16;
       }
       if ((changed & 0x180) == 0) {
-         dirty |= impl.i(onClick) ? 256 : 128;
+         dirty |= impl.changedInstance(onClick) ? 256 : 128;
       }
       // Each parameter has a three-bit slot. 146 = 2 + 16 + 128 means all three slots hold 2 and
       // bit 0 is clear. Only then, and when impl.H() agrees, is the body skipped.
-      if ((dirty & 0x93) == 146 && impl.H()) {
-         impl.Z();
+      if ((dirty & 0x93) == 146 && impl.getSkipping()) {
+         impl.skipToGroupEnd();
       } else {
-         x0.d1_2 trace = x0.t_2.a;
-         impl.f0(1069486570);
-         Object rememberedFocus = impl.T();
-         x0.n_2.Companion.getClass();
-         x0.x0_2 empty = x0.m_2.b;
+         impl.startReplaceGroup(1069486570);
+         Object rememberedFocus = impl.rememberedValue();
+         Object empty = Composer.Companion.getEmpty();
          if (rememberedFocus == empty) {
-            rememberedFocus = x0.s_2.A(Boolean.FALSE);
-            impl.q0(rememberedFocus);
+            rememberedFocus = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+            impl.updateRememberedValue(rememberedFocus);
          }
-         x0.a1_2 focused = (x0.a1_2) rememberedFocus;
-         impl.q(false);
+         MutableState focused = (MutableState) rememberedFocus;
+         impl.endReplaceGroup();
          // Compact tiles are 105 units and others 165. The inner box is 94% of that: 98.7 or
          // 155.1.
          float tileSize = compact ? 105 : 165;
-         l1.p_2 modifier = l1.s_2.Companion;
-         l1.s_2 sized = y.j1_2.k(modifier, tileSize);
-         impl.f0(1069490818);
-         Object rememberedOnFocus = impl.T();
+         Modifier modifier = Modifier.Companion;
+         Modifier sized = ComposeFoundationCompat.size(modifier, tileSize);
+         impl.startReplaceGroup(1069490818);
+         Object rememberedOnFocus = impl.rememberedValue();
          if (rememberedOnFocus == empty) {
-            rememberedOnFocus = new n2(focused, 26);
-            impl.q0(rememberedOnFocus);
+            rememberedOnFocus = new StateUpdateLambda(focused, 26);
+            impl.updateRememberedValue(rememberedOnFocus);
          }
-         fa.c_2 onFocusChanged = (fa.c_2) rememberedOnFocus;
-         impl.q(false);
-         l1.s_2 clickable = s.j_2.o(s.j_2.l(q1.d_2.u(sized, onFocusChanged), false, null, null, onClick, 15), false, null, 3);
-         l1.d_2.Companion.getClass();
-         j2.v0_2 measurePolicy = y.n_2.d(l1.c_2.f, false);
-         long keyHash = impl.T;
+         Function1 onFocusChanged = (Function1) rememberedOnFocus;
+         impl.endReplaceGroup();
+         Modifier clickable = FocusableKt.focusable(ComposeFoundationCompat.clickable(FocusChangedModifierKt.onFocusChanged(sized, onFocusChanged), false, null, null, onClick, 15), true, null);
+         MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+         long keyHash = impl.getCompositeKeyHashCode();
          int compositeKey = (int) (keyHash ^ keyHash >>> 32);
-         s1_2 localMap = impl.m();
-         l1.s_2 materialized = l1.a_2.c(clickable, impl);
-         l2.g_2.Companion.getClass();
-         l2.c0_2 nodeFactory = l2.f_2.b;
-         impl.j0();
-         if (impl.S) {
-            impl.l(nodeFactory);
+         CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
+         Modifier materialized = ComposedModifierKt.materializeModifier(impl, clickable);
+         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+         impl.startReusableNode();
+         if (impl.getInserting()) {
+            impl.createNode(nodeFactory);
          } else {
-            impl.t0();
+            impl.useNode();
          }
-         x0.s_2.H(l2.f_2.e, measurePolicy, impl);
-         x0.s_2.H(l2.f_2.d, localMap, impl);
-         x0.s_2.x(impl, compositeKey, l2.f_2.f);
-         x0.s_2.D(l2.f_2.g, impl);
-         x0.s_2.H(l2.f_2.c, materialized, impl);
-         y.n_2.a(m3.f_2.C(y.j1_2.k(modifier, 0.94F * tileSize), (Boolean) focused.getValue(), e0.f_2.a, null, 3, 12), impl, 0);
-         y.d0_2 fillMax = y.j1_2.c;
-         impl.f0(-240829089);
-         boolean sizeChanged = impl.d(tileSize);
-         Object rememberedDraw = impl.T();
+         ComposeRuntimeCompat.set(impl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+         ComposeRuntimeCompat.set(impl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+         ComposeRuntimeCompat.init(impl, compositeKey, ComposeUiNode.Companion.getSetCompositeKeyHash());
+         ComposeRuntimeCompat.reconcile(impl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+         ComposeRuntimeCompat.set(impl, materialized, ComposeUiNode.Companion.getSetModifier());
+         BoxKt.Box(FocusBorders.focusBorderFull(ComposeFoundationCompat.size(modifier, 0.94F * tileSize), (Boolean) focused.getValue(), RoundedCornerShapeKt.getCircleShape(), null, 3, 12), impl, 0);
+         Modifier fillMax = SizeKt.fillMaxSize(Modifier.Companion, 1f);
+         impl.startReplaceGroup(-240829089);
+         boolean sizeChanged = impl.changed(tileSize);
+         Object rememberedDraw = impl.rememberedValue();
          if (sizeChanged || rememberedDraw == empty) {
-            rememberedDraw = new b9.m_2(tileSize, focused, 3);
-            impl.q0(rememberedDraw);
+            rememberedDraw = new PlayerProgressCanvas(tileSize, focused, 3);
+            impl.updateRememberedValue(rememberedDraw);
          }
-         fa.c_2 onDraw = (fa.c_2) rememberedDraw;
-         impl.q(false);
-         s.j_2.b(fillMax, onDraw, impl, 6);
+         Function1 onDraw = (Function1) rememberedDraw;
+         impl.endReplaceGroup();
+         CanvasKt.Canvas(fillMax, onDraw, impl, 6);
          long textColor;
          if ((Boolean) focused.getValue()) {
-            s1.b0_2.Companion.getClass();
-            textColor = s1.b0_2.c;
+            textColor = ColorKt.Color(0xFFFFFFFFL);
          } else {
-            textColor = s1.o0_2.e(4294957432L);
+            textColor = ColorKt.Color(4294957432L);
          }
-         long fontSize = z5.e_2.S(compact ? 17 : 24);
-         a3.r_2.Companion.getClass();
-         m1_2.b(label, null, textColor, fontSize, a3.r_2.n, null, 0L, null, 0L, 0, false, 0, 0, null, null, impl, dirty & 0xe | 0x30000,
-               0, 131026);
-         impl.q(true);
+         long fontSize = TextUnitKt.getSp(compact ? 17 : 24);
+         TvMaterialCompat.Text(label, null, textColor, fontSize, 0, FontWeight.Companion.getBlack(), null, 0L, null, 0, 0L, 0, false, 0, 0, null, null,
+               131026, impl, 0, 0);
+         impl.endNode();
       }
-      y1_2 scope = impl.v();
+      ScopeUpdateScope scope = impl.endRestartGroup();
       if (scope != null) {
-         scope.d = new b9.d_2(label, compact, onClick, changed, 1);
+         scope.updateScope(new ButtonItem(label, compact, onClick, changed, 1));
       }
    }
 
-   public static final void aiAnalysisScreen(fa.a_2 onBack, fa.a_2 onLive, fa.a_2 onMovie, fa.a_2 onSeries, x0.n_2 composer, int changed) {
-      ga.m_2.f(onBack, "onBack");
-      ga.m_2.f(onLive, "onLive");
-      ga.m_2.f(onMovie, "onMovie");
-      ga.m_2.f(onSeries, "onSeries");
-      x0.r_2 impl = (x0.r_2) composer;
-      impl.h0(-819171944);
+   public static final void aiAnalysisScreen(Function0 onBack, Function0 onLive, Function0 onMovie, Function0 onSeries, Composer composer, int changed) {
+      Intrinsics.checkNotNullParameter(onBack, "onBack");
+      Intrinsics.checkNotNullParameter(onLive, "onLive");
+      Intrinsics.checkNotNullParameter(onMovie, "onMovie");
+      Intrinsics.checkNotNullParameter(onSeries, "onSeries");
+      Composer impl = composer.startRestartGroup(-819171944);
       // Four callback slots sit at bits 1-3, 4-6, 7-9 and 10-12. 1170 = 2 + 16 + 128 + 1024 is the
       // all-unchanged pattern tested below.
-      int dirty = changed | (impl.i(onBack) ? 4 : 2) | (impl.i(onLive) ? 32 : 16) | (impl.i(onMovie) ? 256 : 128)
-            | (impl.i(onSeries) ? 2048 : 1024);
-      if ((dirty & 0x493) == 1170 && impl.H()) {
-         impl.Z();
+      int dirty = changed | (impl.changedInstance(onBack) ? 4 : 2) | (impl.changedInstance(onLive) ? 32 : 16) | (impl.changedInstance(onMovie) ? 256 : 128)
+            | (impl.changedInstance(onSeries) ? 2048 : 1024);
+      if ((dirty & 0x493) == 1170 && impl.getSkipping()) {
+         impl.skipToGroupEnd();
       } else {
-         x0.d1_2 trace = x0.t_2.a;
          // Only MOBILE gets the compact layout; every other device type gets the large one.
-         boolean compact = impl.k(DeviceLocalsKt.LocalDeviceType) == DeviceType.MOBILE;
+         boolean compact = impl.consume(PaneDefaults.cache) == ReminderHolder.MOBILE;
          // Shifting by 3 moves each slot up one place, so onBack's bits 1-3 land in the second
          // slot passed to a_2.D.
          int shifted = dirty << 3;
-         android.support.v4.media.session.a_2.D(false, onBack, impl, shifted & 0x70, 1);
-         l1.p_2 modifier = l1.s_2.Companion;
-         y.d0_2 fillMax = y.j1_2.c;
-         modifier.h(fillMax);
-         s1.b0_2.Companion.getClass();
-         l1.s_2 background = s.j_2.f(fillMax, s1.b0_2.b, s1.o0_2.b);
-         l1.d_2.Companion.getClass();
-         j2.v0_2 boxPolicy = y.n_2.d(l1.c_2.b, false);
-         long boxHash = impl.T;
+         BackHandlerKt.BackHandler(false, onBack, impl, shifted & 0x70, 1);
+         Modifier modifier = Modifier.Companion;
+         Modifier fillMax = SizeKt.fillMaxSize(Modifier.Companion, 1f);
+         modifier.then(fillMax);
+         Modifier background = ComposeFoundationCompat.background(fillMax, ColorKt.Color(0xFF000000L), RectangleShapeKt.getRectangleShape());
+         MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+         long boxHash = impl.getCompositeKeyHashCode();
          int boxKey = (int) (boxHash ^ boxHash >>> 32);
-         s1_2 boxLocals = impl.m();
-         l1.s_2 boxModifier = l1.a_2.c(background, impl);
-         l2.g_2.Companion.getClass();
-         l2.c0_2 nodeFactory = l2.f_2.b;
-         impl.j0();
-         if (impl.S) {
-            impl.l(nodeFactory);
+         CompositionLocalMap boxLocals = impl.getCurrentCompositionLocalMap();
+         Modifier boxModifier = ComposedModifierKt.materializeModifier(impl, background);
+         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+         impl.startReusableNode();
+         if (impl.getInserting()) {
+            impl.createNode(nodeFactory);
          } else {
-            impl.t0();
+            impl.useNode();
          }
-         l2.e_2 setMeasurePolicy = l2.f_2.e;
-         x0.s_2.H(setMeasurePolicy, boxPolicy, impl);
-         l2.e_2 setLocalMap = l2.f_2.d;
-         x0.s_2.H(setLocalMap, boxLocals, impl);
+         Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+         ComposeRuntimeCompat.set(impl, boxPolicy, setMeasurePolicy);
+         Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+         ComposeRuntimeCompat.set(impl, boxLocals, setLocalMap);
          Integer boxedKey = boxKey;
-         l2.e_2 setKeyHash = l2.f_2.f;
-         x0.s_2.x(impl, boxedKey, setKeyHash);
-         l2.d_2 reuseBlock = l2.f_2.g;
-         x0.s_2.D(reuseBlock, impl);
-         l2.e_2 setModifier = l2.f_2.c;
-         x0.s_2.H(setModifier, boxModifier, impl);
-         l1.s_2 padded = y.c_2.n(fillMax, compact ? (float) 14 : 34);
-         l1.f_2 centerHorizontally = l1.c_2.o;
-         y.w_2 columnPolicy = y.u_2.a(y.h_2.c, centerHorizontally, impl, 48);
-         long columnHash = impl.T;
+         Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+         ComposeRuntimeCompat.init(impl, boxedKey, setKeyHash);
+         Function1 reuseBlock = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+         ComposeRuntimeCompat.reconcile(impl, reuseBlock);
+         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+         ComposeRuntimeCompat.set(impl, boxModifier, setModifier);
+         Modifier padded = ComposeFoundationCompat.padding(fillMax, compact ? (float) 14 : 34);
+         Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
+         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, impl, 48);
+         long columnHash = impl.getCompositeKeyHashCode();
          int columnKey = (int) (columnHash ^ columnHash >>> 32);
-         s1_2 columnLocals = impl.m();
-         l1.s_2 columnModifier = l1.a_2.c(padded, impl);
-         impl.j0();
-         if (impl.S) {
-            impl.l(nodeFactory);
+         CompositionLocalMap columnLocals = impl.getCurrentCompositionLocalMap();
+         Modifier columnModifier = ComposedModifierKt.materializeModifier(impl, padded);
+         impl.startReusableNode();
+         if (impl.getInserting()) {
+            impl.createNode(nodeFactory);
          } else {
-            impl.t0();
+            impl.useNode();
          }
-         x0.s_2.H(setMeasurePolicy, columnPolicy, impl);
-         x0.s_2.H(setLocalMap, columnLocals, impl);
-         p.a_2.s(columnKey, impl, setKeyHash, impl, reuseBlock);
-         x0.s_2.H(setModifier, columnModifier, impl);
-         long accent = s1.o0_2.e(4294957432L);
-         long titleSize = compact ? z5.e_2.S(22) : z5.e_2.S(34);
-         a3.r_2.Companion.getClass();
-         m1_2.b("AI ANALYSIS", null, accent, titleSize, a3.r_2.n, null, 0L, null, 0L, 0, false, 0, 0, null, null, impl, 196998, 0,
-               131026);
-         y.c_2.d(y.j1_2.g(modifier, 5), impl);
-         m1_2.b("SELECT CONTENT TYPE TO TEST", null, s1.o0_2.e(4290623402L), z5.e_2.S(compact ? 10 : 13), null, null, 0L,
-               null, 0L, 0, false, 0, 0, null, null, impl, 390, 0, 131058);
-         y.c_2.d(y.j1_2.g(modifier, !compact ? 30 : 16), impl);
-         l1.s_2 fillWidth = y.j1_2.e(modifier, 1.0F);
-         y.g1_2 rowPolicy = y.f1_2.a(y.h_2.e, l1.c_2.l, impl, 54);
-         long rowHash = impl.T;
+         ComposeRuntimeCompat.set(impl, columnPolicy, setMeasurePolicy);
+         ComposeRuntimeCompat.set(impl, columnLocals, setLocalMap);
+         ComposeRuntimeCompat.init(impl, columnKey, setKeyHash); ComposeRuntimeCompat.reconcile(impl, reuseBlock);
+         ComposeRuntimeCompat.set(impl, columnModifier, setModifier);
+         long accent = ColorKt.Color(4294957432L);
+         long titleSize = compact ? TextUnitKt.getSp(22) : TextUnitKt.getSp(34);
+         TvMaterialCompat.Text("AI ANALYSIS", null, accent, titleSize, 0, FontWeight.Companion.getBlack(), null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131026, impl, 0,
+               0);
+         SpacerKt.Spacer(ComposeFoundationCompat.height(modifier, 5), impl, 0);
+         TvMaterialCompat.Text("SELECT CONTENT TYPE TO TEST", null, ColorKt.Color(4290623402L), TextUnitKt.getSp(compact ? 10 : 13), 0, null, null, 0L,
+               null, 0, 0L, 0, false, 0, 0, null, null, 131058, impl, 0, 0);
+         SpacerKt.Spacer(ComposeFoundationCompat.height(modifier, !compact ? 30 : 16), impl, 0);
+         Modifier fillWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
+         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceEvenly(), Alignment.Companion.getCenterVertically(), impl, 54);
+         long rowHash = impl.getCompositeKeyHashCode();
          int rowKey = (int) (rowHash ^ rowHash >>> 32);
-         s1_2 rowLocals = impl.m();
-         l1.s_2 rowModifier = l1.a_2.c(fillWidth, impl);
-         impl.j0();
-         if (impl.S) {
-            impl.l(nodeFactory);
+         CompositionLocalMap rowLocals = impl.getCurrentCompositionLocalMap();
+         Modifier rowModifier = ComposedModifierKt.materializeModifier(impl, fillWidth);
+         impl.startReusableNode();
+         if (impl.getInserting()) {
+            impl.createNode(nodeFactory);
          } else {
-            impl.t0();
+            impl.useNode();
          }
-         x0.s_2.H(setMeasurePolicy, rowPolicy, impl);
-         x0.s_2.H(setLocalMap, rowLocals, impl);
-         p.a_2.s(rowKey, impl, setKeyHash, impl, reuseBlock);
-         x0.s_2.H(setModifier, rowModifier, impl);
+         ComposeRuntimeCompat.set(impl, rowPolicy, setMeasurePolicy);
+         ComposeRuntimeCompat.set(impl, rowLocals, setLocalMap);
+         ComposeRuntimeCompat.init(impl, rowKey, setKeyHash); ComposeRuntimeCompat.reconcile(impl, reuseBlock);
+         ComposeRuntimeCompat.set(impl, rowModifier, setModifier);
          // Each tile reads onClick from bits 7-9. onLive is shifted up from bits 4-6, onMovie is
          // already there, and onSeries is shifted down from bits 10-12. The added 6 fills the
          // label slot, so the constant label is never compared. The compact slot stays 0 and is
@@ -879,1346 +229,11 @@ public abstract class AppHelpers {
          contentTypeTile(shifted & 0x380 | 6, onLive, "LIVE", impl, compact);
          contentTypeTile(dirty & 0x380 | 6, onMovie, "MOVIE", impl, compact);
          contentTypeTile(dirty >> 3 & 0x380 | 6, onSeries, "SERIES", impl, compact);
-         f2.q_2.Q(impl, true, true, true);
+         impl.endNode(); impl.endNode(); impl.endNode();
       }
-      y1_2 scope = impl.v();
+      ScopeUpdateScope scope = impl.endRestartGroup();
       if (scope != null) {
-         scope.d = new b9.s_2(onBack, onLive, onMovie, onSeries, changed, 3);
+         scope.updateScope((c, i) -> { aiAnalysisScreen(onBack, onLive, onMovie, onSeries, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
       }
-   }
-
-   public static final void tvButton(fa.a_2 onClick, l1.s_2 modifier, x_2 shape, r_2 colors, w_2 scale, q_2 border, t_2 glow, f1.f_2 content,
-         x0.n_2 composer, int changed) {
-      x0.r_2 impl = (x0.r_2) composer;
-      impl.h0(-991145394);
-      int dirty;
-      if ((changed & 6) == 0) {
-         dirty = (impl.i(onClick) ? 4 : 2) | changed;
-      } else {
-         dirty = changed;
-      }
-      // Slots 2 and 8 (bits 7-9 and 25-27) are given fixed values and never compared. Scale,
-      // border and glow below are also never compared; they only get 1 in their slot when the
-      // caller left it at 0.
-      int dirtyWithShape = ((changed & 0x30) == 0 ? dirty | (impl.g(modifier) ? 32 : 16) : dirty) | 0x180;
-      if ((changed & 0xc00) == 0) {
-         dirtyWithShape |= impl.g(shape) ? 2048 : 1024;
-      }
-      if ((changed & 0x6000) == 0) {
-         dirtyWithShape |= impl.g(colors) ? 16384 : 8192;
-      }
-      if ((0x30000 & changed) == 0) {
-         dirtyWithShape |= 0x10000;
-      }
-      if ((0x180000 & changed) == 0) {
-         dirtyWithShape |= 0x80000;
-      }
-      int dirtyAll = ((0xc00000 & changed) == 0 ? dirtyWithShape | 0x400000 : dirtyWithShape) | 0x6000000;
-      if ((0x30000000 & changed) == 0) {
-         dirtyAll |= impl.i(content) ? 536870912 : 268435456;
-      }
-      q_2 resolvedBorder;
-      t_2 resolvedGlow;
-      // 0x12492493 tests bit 0 and the middle bit of all ten slots. 306783378 (0x12492492) is
-      // every slot holding 2.
-      if ((0x12492493 & dirtyAll) == 306783378 && impl.H()) {
-         impl.Z();
-         resolvedBorder = border;
-         resolvedGlow = glow;
-      } else {
-         impl.b0();
-         w_2 resolvedScale;
-         int dirtyDefaults;
-         // The caller's scale, border and glow are kept only on this path. Otherwise they are
-         // replaced: noBorder in the first border slot, the same focusedBorder in the second and
-         // third, and j0_2.c in all three glow slots.
-         if ((changed & 1) != 0 && !impl.E()) {
-            impl.Z();
-            resolvedScale = scale;
-            resolvedGlow = glow;
-            // Clears the scale, border and glow slots (bits 16-24).
-            dirtyDefaults = dirtyAll & 0xfe00ffff;
-            resolvedBorder = border;
-         } else {
-            e0.e_2 defaultShape = s_2.a;
-            resolvedScale = new w_2();
-            d_2.Companion.getClass();
-            d_2 noBorder = d_2.d;
-            x0.d1_2 defaultsTrace = x0.t_2.a;
-            s.q_2 focusedStroke = s.j_2.a(3, ((s1.b0_2) ((e0_2) impl.k(g0_2.a)).A.getValue()).a);
-            e0.e_2 borderShape = s_2.a;
-            d_2 focusedBorder = new d_2(focusedStroke, borderShape);
-            resolvedBorder = new q_2(noBorder, focusedBorder, focusedBorder);
-            j0_2.Companion.getClass();
-            j0_2 noGlow = j0_2.c;
-            resolvedGlow = new t_2(noGlow, noGlow, noGlow);
-            dirtyDefaults = dirtyAll & 0xfe00ffff;
-         }
-         impl.r();
-         x0.d1_2 trace = x0.t_2.a;
-         r1_2 shapeDefault = shape.a;
-         r1_2 shapeFocused = shape.b;
-         r1_2 shapePressed = shape.c;
-         // The last two shape slots repeat the default shape. Borders below follow the same
-         // layout, and the colours repeat containerColor and contentColor in their last pair.
-         d0_2 shapes = new d0_2(shapeDefault, shapeFocused, shapePressed, shapeDefault, shapeDefault);
-         long containerColor = colors.a;
-         scale = resolvedScale;
-         long contentColor = colors.b;
-         long focusedContainerColor = colors.c;
-         long focusedContentColor = colors.d;
-         long pressedContainerColor = colors.e;
-         long pressedContentColor = colors.f;
-         z_2 buttonColors = new z_2(containerColor, contentColor, focusedContainerColor, focusedContentColor, pressedContainerColor,
-               pressedContentColor, containerColor, contentColor);
-         // A null scale throws here. The value passed on is built with 1.1F whatever scale holds.
-         scale.getClass();
-         c0_2 buttonScale = new c0_2(1.1F);
-         d_2 borderDefault = resolvedBorder.a;
-         d_2 borderFocused = resolvedBorder.b;
-         d_2 borderPressed = resolvedBorder.c;
-         y_2 borders = new y_2(borderDefault, borderFocused, borderPressed, borderDefault, borderDefault);
-         j0_2 glowDefault = resolvedGlow.a;
-         j0_2 glowFocused = resolvedGlow.b;
-         j0_2 glowPressed = resolvedGlow.c;
-         i1_2.a(onClick, modifier, false, 0.0F, shapes, buttonColors, buttonScale, borders, new a0_2(glowDefault, glowFocused, glowPressed),
-               f1.g_2.b(impl, 1222576783, new j2.f0_2(1, content)), impl, dirtyDefaults & 0x3fe, dirtyDefaults >> 24 & 0xe | 0x30, 24);
-      }
-      w_2 finalScale = scale;
-      y1_2 scope = impl.v();
-      if (scope != null) {
-         // The stored arguments hold the resolved scale, border and glow, not the ones passed in.
-         scope.d = new u4.u_2(onClick, modifier, shape, colors, finalScale, resolvedBorder, resolvedGlow, content, changed);
-      }
-   }
-
-   public static final void favoriteSourcePicker(FavoriteTarget target, fa.a_2 onClose, FavoriteSourceViewModel model, x0.n_2 composer, int changed) {
-      String targetId = target.id;
-      ga.m_2.f(onClose, "onClose");
-      x0.r_2 impl = (x0.r_2) composer;
-      impl.h0(-2137578083);
-      // 0x80 fixes the model slot. Its bits 7-9 are cleared again in dirtyDefaults, so model is
-      // never compared.
-      int dirty = changed | (impl.g(target) ? 4 : 2) | (impl.i(onClose) ? 32 : 16) | 0x80;
-      FavoriteSourceViewModel viewModel;
-      if ((dirty & 0x93) == 146 && impl.H()) {
-         impl.Z();
-         viewModel = model;
-      } else {
-         impl.b0();
-         int dirtyDefaults;
-         // The passed model is kept only when bit 0 of changed is set and impl.E() is false.
-         // Otherwise a FavoriteSourceViewModel is obtained for the current owner and the model
-         // argument is not used.
-         if ((changed & 1) != 0 && !impl.E()) {
-            impl.Z();
-            dirtyDefaults = dirty & ~0x380;
-            viewModel = model;
-         } else {
-            impl.g0(1890788296);
-            ViewModelStoreOwner owner = s4.a_2.a(impl);
-            if (owner == null) {
-               throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
-            }
-            o9.f_2 viewModelFactory = m4.a_2.v(owner, impl);
-            impl.g0(1729797275);
-            r4.d_2 extras = owner instanceof androidx.lifecycle.j_2 ? ((androidx.lifecycle.j_2) owner).e() : r4.b_2.b;
-            ViewModel created = l_2.I(FavoriteSourceViewModel.class, owner, viewModelFactory, extras, impl);
-            impl.q(false);
-            impl.q(false);
-            viewModel = (FavoriteSourceViewModel) created;
-            dirtyDefaults = dirty & ~0x380;
-         }
-         impl.r();
-         x0.d1_2 trace = x0.t_2.a;
-         impl.f0(1940143761);
-         int targetBits = dirtyDefaults & 0xe;
-         // targetBits == 4 marks target as changed. The picker state, the provider reload counter
-         // and the favourites flow are all rebuilt then.
-         int targetChanged = targetBits == 4 ? 1 : 0;
-         Object rememberedState = impl.T();
-         x0.x0_2 empty = x0.m_2.b;
-         stateCheck: {
-            if (targetChanged == 0) {
-               x0.n_2.Companion.getClass();
-               if (rememberedState != empty) {
-                  break stateCheck;
-               }
-            }
-            // Each new target gets a fresh FavoriteSourceState, so a step or selection never
-            // carries over from the previous target.
-            rememberedState = new FavoriteSourceState();
-            impl.q0(rememberedState);
-         }
-         FavoriteSourceState state = (FavoriteSourceState) rememberedState;
-         impl.q(false);
-         Object rememberedScope = impl.T();
-         x0.n_2.Companion.getClass();
-         if (rememberedScope == empty) {
-            rememberedScope = x0.s_2.o(impl);
-            impl.q0(rememberedScope);
-         }
-         ra.z_2 coroutineScope = (ra.z_2) rememberedScope;
-         impl.f0(1940147342);
-         int targetChangedForReload = targetBits == 4 ? 1 : 0;
-         Object rememberedReload = impl.T();
-         if (targetChangedForReload != 0 || rememberedReload == empty) {
-            rememberedReload = new x0.i1_2(0);
-            impl.q0(rememberedReload);
-         }
-         x0.i1_2 providerReload = (x0.i1_2) rememberedReload;
-         impl.q(false);
-         // reloadCount is one of the inputs to providersInvalid, so a new counter value obtains a
-         // new provider flow from the view model.
-         int reloadCount = providerReload.g();
-         impl.f0(1940149498);
-         boolean providersInvalid = impl.g(viewModel) | impl.e(reloadCount);
-         Object rememberedProviders = impl.T();
-         if (providersInvalid || rememberedProviders == empty) {
-            rememberedProviders = ia.a_2.C(viewModel.getUsableProviderFlow(), "FAVORITES");
-            impl.q0(rememberedProviders);
-         }
-         ua.j_2 providersFlow = (ua.j_2) rememberedProviders;
-         impl.q(false);
-         x0.a1_2 providersState = collectAsLifecycleState(providersFlow, new UsableProvidersState(null, false, 7), impl, 0);
-         List providers = ((UsableProvidersState) providersState.getValue()).providers;
-         UsableProvidersState providersValue = (UsableProvidersState) providersState.getValue();
-         impl.f0(1940158062);
-         boolean syncInvalid = impl.g(providersState) | impl.i(state) | impl.i(providers);
-         Object rememberedSync = impl.T();
-         if (syncInvalid || rememberedSync == empty) {
-            rememberedSync = new a7.x0_2(state, providers, providersState, null);
-            impl.q0(rememberedSync);
-         }
-         fa.e_2 syncEffect = (fa.e_2) rememberedSync;
-         impl.q(false);
-         x0.s_2.e(syncEffect, providersValue, impl);
-         x0.n1_2 stepState = state.step;
-         x0.n1_2 currentStepState = state.step;
-         SourceStep step = (SourceStep) stepState.getValue();
-         ContentStep contentStep;
-         if (step instanceof ContentStep) {
-            contentStep = (ContentStep) step;
-         } else {
-            contentStep = null;
-         }
-         ProviderEntity selectedProvider;
-         Long providerId;
-         if (contentStep != null && (selectedProvider = contentStep.provider) != null) {
-            providerId = selectedProvider.getId();
-         } else {
-            providerId = null;
-         }
-         impl.f0(1940164050);
-         boolean favoritesInvalid = impl.g(providerId) | targetBits == 4;
-         Object rememberedFavorites = impl.T();
-         t9.d0_2 emptySet = t9.d0_2.f;
-         // Favourite ids need the provider of a ContentStep. Without one, or when favoriteIds
-         // gives null, a c6.e_2 over emptySet is used instead.
-         if (favoritesInvalid || rememberedFavorites == empty) {
-            ua.j_2 favoritesFlow;
-            flowCheck: {
-               if (contentStep != null) {
-                  ProviderEntity provider = contentStep.provider;
-                  favoritesFlow = viewModel.favoriteIds(provider.getId(), targetId);
-                  if (favoritesFlow != null) {
-                     break flowCheck;
-                  }
-               }
-               favoritesFlow = new c6.e_2(2, emptySet);
-            }
-            rememberedFavorites = favoritesFlow;
-            impl.q0(rememberedFavorites);
-         }
-         ua.j_2 favoriteIdsFlow = (ua.j_2) rememberedFavorites;
-         impl.q(false);
-         f3_2 favoriteIdsState = collectAsLifecycleState(favoriteIdsFlow, emptySet, impl, 48);
-         // visibleFolders is called on every pass; its result is not remembered.
-         ua.j_2 foldersFlow = viewModel.visibleFolders(targetId);
-         t9.b0_2 emptyList = t9.b0_2.f;
-         f3_2 foldersState = collectAsLifecycleState(foldersFlow, emptyList, impl, 48);
-         impl.f0(1940175878);
-         Object rememberedInProgress = impl.T();
-         if (rememberedInProgress == empty) {
-            rememberedInProgress = x0.s_2.A(Boolean.FALSE);
-            impl.q0(rememberedInProgress);
-         }
-         x0.a1_2 inProgress = (x0.a1_2) rememberedInProgress;
-         impl.q(false);
-         impl.f0(1940177785);
-         boolean backInvalid = (dirtyDefaults & 0x70) == 32 | impl.i(state);
-         Object rememberedBack = impl.T();
-         if (backInvalid || rememberedBack == empty) {
-            rememberedBack = new oa.n_2(state, 11, onClose);
-            impl.q0(rememberedBack);
-         }
-         fa.a_2 onBack = (fa.a_2) rememberedBack;
-         impl.q(false);
-         android.support.v4.media.session.a_2.D(false, onBack, impl, 0, 1);
-         PendingFavorite pending = (PendingFavorite) state.pendingFavorite.getValue();
-         impl.f0(1940188237);
-         // The folder chooser for a pending favourite is drawn in addition to the page below,
-         // using the folders from foldersState.
-         if (pending != null) {
-            FavoriteCandidate candidate = pending.item;
-            List folders = (List) foldersState.getValue();
-            impl.f0(1861282322);
-            boolean pickInvalid = impl.i(coroutineScope) | impl.i(viewModel) | impl.g(candidate) | impl.g(pending) | impl.i(state);
-            Object rememberedPick = impl.T();
-            if (pickInvalid || rememberedPick == empty) {
-               rememberedPick = new b9.q_2(coroutineScope, inProgress, viewModel, candidate, pending, state);
-               impl.q0(rememberedPick);
-            }
-            fa.c_2 onFolderPicked = (fa.c_2) rememberedPick;
-            impl.q(false);
-            impl.f0(1861311421);
-            boolean dismissInvalid = impl.i(state);
-            Object rememberedDismiss = impl.T();
-            if (dismissInvalid || rememberedDismiss == empty) {
-               rememberedDismiss = new p0.l_2(12, state);
-               impl.q0(rememberedDismiss);
-            }
-            fa.a_2 onDismiss = (fa.a_2) rememberedDismiss;
-            impl.q(false);
-            o0_2.a(folders, onFolderPicked, onDismiss, impl, 0);
-         }
-         impl.q(false);
-         l1.p_2 modifier = l1.s_2.Companion;
-         y.d0_2 fillMax = y.j1_2.c;
-         modifier.getClass();
-         l1.s_2 background = y.c_2.n(s.j_2.f(fillMax, s1.o0_2.e(4278388241L), s1.o0_2.b), 18);
-         y.b_2 topArrangement = y.h_2.c;
-         l1.d_2.Companion.getClass();
-         y.w_2 columnPolicy = y.u_2.a(topArrangement, l1.c_2.n, impl, 0);
-         long keyHash = impl.T;
-         int compositeKey = (int) (keyHash ^ keyHash >>> 32);
-         s1_2 localMap = impl.m();
-         l1.s_2 materialized = l1.a_2.c(background, impl);
-         l2.g_2.Companion.getClass();
-         l2.c0_2 nodeFactory = l2.f_2.b;
-         impl.j0();
-         if (impl.S) {
-            impl.l(nodeFactory);
-         } else {
-            impl.t0();
-         }
-         x0.s_2.H(l2.f_2.e, columnPolicy, impl);
-         x0.s_2.H(l2.f_2.d, localMap, impl);
-         x0.s_2.x(impl, compositeKey, l2.f_2.f);
-         x0.s_2.D(l2.f_2.g, impl);
-         x0.s_2.H(l2.f_2.c, materialized, impl);
-         String title = "Favorite \u00b7 ADD \u00b7 ".concat(target.title);
-         s1.b0_2.Companion.getClass();
-         m1_2.b(title, null, s1.b0_2.c, z5.e_2.S(20), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, impl, 3456, 0,
-               131058);
-         y.c_2.d(y.j1_2.g(modifier, 12), impl);
-         impl.d0(1861328314, impl.K(target, (SourceStep) currentStepState.getValue()));
-         SourceStep currentStep = (SourceStep) currentStepState.getValue();
-         if (ga.m_2.a(currentStep, ProviderStep.INSTANCE)) {
-            impl.f0(1866645358);
-            // An empty provider list shows the empty state. Its Retry is built on providerReload,
-            // whose value feeds providersInvalid above.
-            if (!providers.isEmpty()) {
-               impl.f0(1866690866);
-               impl.f0(1861332140);
-               Object rememberedKeyOf = impl.T();
-               if (rememberedKeyOf == empty) {
-                  rememberedKeyOf = new q.s1_2(25);
-                  impl.q0(rememberedKeyOf);
-               }
-               fa.c_2 keyOf = (fa.c_2) rememberedKeyOf;
-               Object rememberedLabelOf = f2.q_2.t(1861332494, impl, false);
-               if (rememberedLabelOf == empty) {
-                  rememberedLabelOf = new q.s1_2(26);
-                  impl.q0(rememberedLabelOf);
-               }
-               fa.c_2 labelOf = (fa.c_2) rememberedLabelOf;
-               impl.q(false);
-               Long selectedProviderId = (Long) state.selectedProviderId.getValue();
-               impl.f0(1861334695);
-               boolean selectInvalid = impl.i(coroutineScope) | impl.i(viewModel) | impl.i(state);
-               Object rememberedSelect = impl.T();
-               if (selectInvalid || rememberedSelect == empty) {
-                  rememberedSelect = new a9.f_2(coroutineScope, viewModel, state, 23);
-                  impl.q0(rememberedSelect);
-               }
-               fa.c_2 onSelect = (fa.c_2) rememberedSelect;
-               impl.q(false);
-               // 25008 sets the keyOf, labelOf and focusKey slots to 3. selectorRow's skip test
-               // reads only their middle bit, so these count as unchanged.
-               selectorRow(providers, keyOf, labelOf, selectedProviderId, "PROVIDER", onSelect, impl, 25008);
-               impl.q(false);
-            } else {
-               impl.f0(1867329032);
-               boolean loading = ((UsableProvidersState) providersState.getValue()).loading;
-               String error = ((UsableProvidersState) providersState.getValue()).error;
-               impl.f0(1861355126);
-               boolean reloadInvalid = impl.g(providerReload);
-               Object rememberedRetry = impl.T();
-               if (reloadInvalid || rememberedRetry == empty) {
-                  rememberedRetry = new a9.k1_2(providerReload, 3);
-                  impl.q0(rememberedRetry);
-               }
-               fa.a_2 onRetry = (fa.a_2) rememberedRetry;
-               impl.q(false);
-               emptyState(384, onRetry, error, "No available playlists.", impl, loading);
-               impl.q(false);
-            }
-            impl.q(false);
-         } else if (currentStep instanceof FolderStep) {
-            impl.f0(1867570956);
-            impl.f0(1861359524);
-            Object rememberedFolderReload = impl.T();
-            if (rememberedFolderReload == empty) {
-               rememberedFolderReload = new x0.i1_2(0);
-               impl.q0(rememberedFolderReload);
-            }
-            x0.i1_2 folderReload = (x0.i1_2) rememberedFolderReload;
-            impl.q(false);
-            // folderReload's value feeds this key, and the Retry in the empty branch is built on
-            // it.
-            impl.d0(1861362283, folderReload.g());
-            impl.f0(1861363567);
-            boolean loaderInvalid = impl.i(viewModel) | impl.i(currentStep) | targetBits == 4;
-            Object rememberedLoader = impl.T();
-            if (loaderInvalid || rememberedLoader == empty) {
-               a9.a0_2 loader = new a9.a0_2(viewModel, (FolderStep) currentStep, target, null, 7);
-               impl.q0(loader);
-               rememberedLoader = loader;
-            }
-            fa.c_2 folderLoader = (fa.c_2) rememberedLoader;
-            impl.q(false);
-            LoadState folderLoad = rememberLabelState("FOLDERS", folderLoader, impl);
-            List folders = (List) folderLoad.data;
-            // Null data reads as an empty list and shows the empty state.
-            if (folders == null) {
-               folders = emptyList;
-            }
-            if (!folders.isEmpty()) {
-               impl.f0(1867937376);
-               impl.f0(1861372530);
-               Object rememberedKeyOf = impl.T();
-               if (rememberedKeyOf == empty) {
-                  rememberedKeyOf = new q.s1_2(23);
-                  impl.q0(rememberedKeyOf);
-               }
-               fa.c_2 keyOf = (fa.c_2) rememberedKeyOf;
-               Object rememberedLabelOf = f2.q_2.t(1861373070, impl, false);
-               if (rememberedLabelOf == empty) {
-                  rememberedLabelOf = new q.s1_2(24);
-                  impl.q0(rememberedLabelOf);
-               }
-               fa.c_2 labelOf = (fa.c_2) rememberedLabelOf;
-               impl.q(false);
-               String selectedCategoryId = (String) state.selectedCategoryId.getValue();
-               impl.f0(1861375211);
-               boolean selectInvalid = impl.i(coroutineScope) | impl.i(viewModel) | impl.i(currentStep) | impl.i(state);
-               Object rememberedSelect = impl.T();
-               if (selectInvalid || rememberedSelect == empty) {
-                  a7.z_2 select = new a7.z_2(coroutineScope, viewModel, (FolderStep) currentStep, state, 11);
-                  impl.q0(select);
-                  rememberedSelect = select;
-               }
-               fa.c_2 onSelect = (fa.c_2) rememberedSelect;
-               impl.q(false);
-               selectorRow(folders, keyOf, labelOf, selectedCategoryId, "CATEGORY", onSelect, impl, 25008);
-               impl.q(false);
-            } else {
-               impl.f0(1868530716);
-               boolean loading = folderLoad.loading;
-               String error = folderLoad.error;
-               impl.f0(1861393390);
-               Object rememberedRetry = impl.T();
-               if (rememberedRetry == empty) {
-                  rememberedRetry = new a9.k1_2(folderReload, 6);
-                  impl.q0(rememberedRetry);
-               }
-               fa.a_2 onRetry = (fa.a_2) rememberedRetry;
-               impl.q(false);
-               emptyState(3456, onRetry, error, "No available folders.", impl, loading);
-               impl.q(false);
-            }
-            impl.q(false);
-            impl.q(false);
-         } else {
-            // Any step type other than the three handled here throws k5.c_2.
-            if (!(currentStep instanceof ContentStep)) {
-               impl.f0(1861329575);
-               impl.q(false);
-               throw new k5.c_2(0);
-            }
-            impl.f0(1861398071);
-            ContentStep shownContent = (ContentStep) currentStep;
-            ProviderEntity provider = shownContent.provider;
-            CategoryEntity category = shownContent.category;
-            Set favoriteIds = (Set) favoriteIdsState.getValue();
-            impl.f0(1861400613);
-            boolean scopeOrModelChanged = impl.i(coroutineScope) | impl.i(viewModel);
-            boolean toggleInvalid = impl.i(currentStep) | scopeOrModelChanged | impl.i(state);
-            Object rememberedToggle = impl.T();
-            if (toggleInvalid || rememberedToggle == empty) {
-               rememberedToggle = new b9.s_2(coroutineScope, viewModel, shownContent, state, 7);
-               impl.q0(rememberedToggle);
-            }
-            fa.e_2 onToggle = (fa.e_2) rememberedToggle;
-            impl.q(false);
-            // target's slot moves from bits 1-3 to bits 7-9, its slot in favoriteContentPage.
-            // Every other slot passed is 0.
-            favoriteContentPage(provider, category, target, viewModel, favoriteIds, onToggle, impl, dirtyDefaults << 6 & 0x380);
-            impl.q(false);
-         }
-         impl.q(false);
-         impl.q(true);
-      }
-      y1_2 scope = impl.v();
-      if (scope != null) {
-         scope.d = new a7.b0_2(changed, 11, onClose, target, viewModel);
-      }
-   }
-
-   public static final void favoriteContentPage(ProviderEntity provider, CategoryEntity category, FavoriteTarget target, FavoriteSourceViewModel model,
-         Set favoriteIds, fa.e_2 onToggle, x0.n_2 composer, int changed) {
-      x0.r_2 impl = (x0.r_2) composer;
-      impl.h0(-1986790054);
-      int dirty;
-      if ((changed & 6) == 0) {
-         dirty = (impl.g(provider) ? 4 : 2) | changed;
-      } else {
-         dirty = changed;
-      }
-      if ((changed & 0x30) == 0) {
-         dirty |= impl.g(category) ? 32 : 16;
-      }
-      if ((changed & 0x180) == 0) {
-         dirty |= impl.g(target) ? 256 : 128;
-      }
-      if ((changed & 0xc00) == 0) {
-         dirty |= impl.i(model) ? 2048 : 1024;
-      }
-      if ((changed & 0x6000) == 0) {
-         dirty |= impl.i(favoriteIds) ? 16384 : 8192;
-      }
-      if ((0x30000 & changed) == 0) {
-         dirty |= impl.i(onToggle) ? 131072 : 65536;
-      }
-      if ((0x12493 & dirty) == 74898 && impl.H()) {
-         impl.Z();
-      } else {
-         x0.d1_2 trace = x0.t_2.a;
-         impl.f0(-1835665155);
-         Object rememberedOffset = impl.T();
-         x0.n_2.Companion.getClass();
-         x0.x0_2 empty = x0.m_2.b;
-         if (rememberedOffset == empty) {
-            rememberedOffset = new x0.i1_2(0);
-            impl.q0(rememberedOffset);
-         }
-         // offset counts items, not pages. Page N starts at offset (N - 1) * 12.
-         x0.i1_2 offset = (x0.i1_2) rememberedOffset;
-         Object rememberedReload = f2.q_2.t(-1835663523, impl, false);
-         if (rememberedReload == empty) {
-            rememberedReload = new x0.i1_2(0);
-            impl.q0(rememberedReload);
-         }
-         x0.i1_2 reload = (x0.i1_2) rememberedReload;
-         Object rememberedOrigin = f2.q_2.t(-1835661836, impl, false);
-         if (rememberedOrigin == empty) {
-            rememberedOrigin = x0.s_2.A(null);
-            impl.q0(rememberedOrigin);
-         }
-         x0.a1_2 lastOrigin = (x0.a1_2) rememberedOrigin;
-         impl.q(false);
-         // Both offset and reload go into this key, so paging or a retry changes it.
-         impl.d0(-1835654268, impl.K(offset.g(), reload.g()));
-         impl.f0(-1835654937);
-         boolean modelOrProviderChanged = impl.i(model) | (dirty & 0xe) == 4;
-         int targetBits = dirty & 0x380;
-         // The loader is rebuilt when model, provider, category or target change. offset and
-         // lastOrigin are passed as holders, so changes to them do not rebuild it.
-         boolean loaderInvalid = (dirty & 0x70) == 32 | (modelOrProviderChanged | targetBits == 256);
-         Object rememberedLoader = impl.T();
-         if (loaderInvalid || rememberedLoader == empty) {
-            e8.r1_2 pageLoader = new e8.r1_2(model, provider, target, category, offset, lastOrigin, null, 4);
-            impl.q0(pageLoader);
-            rememberedLoader = pageLoader;
-         }
-         fa.c_2 loader = (fa.c_2) rememberedLoader;
-         impl.q(false);
-         LoadState load = rememberLabelState("CONTENT", loader, impl);
-         ContentPage page = (ContentPage) load.data;
-         ContentOrigin origin = page != null ? page.origin : null;
-         impl.f0(-1835647424);
-         boolean pageChanged = impl.i(page);
-         Object rememberedOriginEffect = impl.T();
-         // The effect is rebuilt for each new page and keyed on page.origin, which is null until a
-         // page loads.
-         if (pageChanged || rememberedOriginEffect == empty) {
-            rememberedOriginEffect = new a7.b1_2(page, lastOrigin, null, 22);
-            impl.q0(rememberedOriginEffect);
-         }
-         fa.e_2 originEffect = (fa.e_2) rememberedOriginEffect;
-         impl.q(false);
-         x0.s_2.e(originEffect, origin, impl);
-         l1.p_2 modifier = l1.s_2.Companion;
-         l1.s_2 fillWidth = y.j1_2.e(modifier, 1.0F);
-         y.b_2 startArrangement = y.h_2.a;
-         l1.d_2.Companion.getClass();
-         y.g1_2 rowPolicy = y.f1_2.a(startArrangement, l1.c_2.k, impl, 0);
-         long keyHash = impl.T;
-         int compositeKey = (int) (keyHash ^ keyHash >>> 32);
-         s1_2 localMap = impl.m();
-         l1.s_2 materialized = l1.a_2.c(fillWidth, impl);
-         l2.g_2.Companion.getClass();
-         l2.c0_2 nodeFactory = l2.f_2.b;
-         impl.j0();
-         if (impl.S) {
-            impl.l(nodeFactory);
-         } else {
-            impl.t0();
-         }
-         x0.s_2.H(l2.f_2.e, rowPolicy, impl);
-         x0.s_2.H(l2.f_2.d, localMap, impl);
-         x0.s_2.x(impl, compositeKey, l2.f_2.f);
-         x0.s_2.D(l2.f_2.g, impl);
-         x0.s_2.H(l2.f_2.c, materialized, impl);
-         impl.f0(-961031402);
-         int currentOffset = offset.g();
-         y.h1_2 rowScope = y.h1_2.a;
-         // Previous appears only past the first page.
-         if (currentOffset > 0) {
-            l1.s_2 weighted = x0.i_2.g(rowScope, modifier, 1.0F);
-            impl.f0(-961029573);
-            Object rememberedPrevious = impl.T();
-            if (rememberedPrevious == empty) {
-               rememberedPrevious = new a9.k1_2(offset, 4);
-               impl.q0(rememberedPrevious);
-            }
-            fa.a_2 onPrevious = (fa.a_2) rememberedPrevious;
-            impl.q(false);
-            pagerButton(390, onPrevious, "Previous", weighted, impl);
-         }
-         impl.q(false);
-         impl.f0(-961027045);
-         // Next appears only when the page has a nextKey. With no page loaded, neither Next nor
-         // Reload is shown.
-         if ((page != null ? page.nextKey : null) != null) {
-            l1.s_2 weighted = x0.i_2.g(rowScope, modifier, 1.0F);
-            impl.f0(-961024906);
-            boolean nextInvalid = impl.i(page);
-            Object rememberedNext = impl.T();
-            if (nextInvalid || rememberedNext == empty) {
-               rememberedNext = new oa.n_2(page, 12, offset);
-               impl.q0(rememberedNext);
-            }
-            fa.a_2 onNext = (fa.a_2) rememberedNext;
-            impl.q(false);
-            pagerButton(6, onNext, "Next", weighted, impl);
-         }
-         impl.q(false);
-         impl.f0(-961019968);
-         // Reload is offered on a last page that is not complete. It is built from lastOrigin,
-         // offset and reload.
-         if (page != null && page.nextKey == null && !page.complete) {
-            l1.s_2 weighted = x0.i_2.g(rowScope, modifier, 1.0F);
-            impl.f0(-961015456);
-            Object rememberedReloadAction = impl.T();
-            if (rememberedReloadAction == empty) {
-               rememberedReloadAction = new a0.q_2(lastOrigin, offset, reload, 15);
-               impl.q0(rememberedReloadAction);
-            }
-            fa.a_2 onReload = (fa.a_2) rememberedReloadAction;
-            impl.q(false);
-            pagerButton(390, onReload, "Reload downloaded items", weighted, impl);
-         }
-         impl.q(false);
-         impl.q(true);
-         float gap = 8;
-         // The heading below shows offset / 12 + 1, so offset 0 is Page 1 and offset 24 is Page 3.
-         y.c_2.d(y.j1_2.g(modifier, gap), impl);
-         // 12 items per page
-         String heading = category.getName() + " \u00b7 Page " + (offset.g() / 12 + 1);
-         s1.b0_2.Companion.getClass();
-         long white = s1.b0_2.c;
-         m1_2.b(heading, null, white, z5.e_2.S(16), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, impl, 3456, 0,
-               131058);
-         // Only a ROOM page that is not complete shows the syncing note; its items are still
-         // listed.
-         if (page != null && page.origin == ContentOrigin.ROOM && !page.complete) {
-            m1_2.b("Catalog is still syncing. Downloaded items can already be added.", null, white, z5.e_2.S(13), null,
-                  null, 0L, null, 0L, 0, false, 0, 0, null, null, impl, 3462, 0, 131058);
-         }
-         y.c_2.d(y.j1_2.g(modifier, gap), impl);
-         // A loaded page with no items falls through to the same empty state as having no page.
-         if (page != null && !page.items.isEmpty()) {
-            impl.f0(-1069219055);
-            l1.s_2 focusModifier = rememberFolderPager("ITEMS", impl, 6);
-            b0.a_2 columns = new b0.a_2(130);
-            y.f_2 firstSpacing = y.h_2.g(gap);
-            y.f_2 secondSpacing = y.h_2.g(gap);
-            impl.f0(-1835597058);
-            boolean gridInvalid = impl.i(page) | impl.i(favoriteIds) | impl.g(focusModifier) | targetBits == 256 | (dirty & 0x70000) == 131072;
-            Object rememberedGrid = impl.T();
-            if (gridInvalid || rememberedGrid == empty) {
-               b9.q0_2 gridItems = new b9.q0_2(page, favoriteIds, focusModifier, target, onToggle, 8);
-               impl.q0(gridItems);
-               rememberedGrid = gridItems;
-            }
-            fa.c_2 gridContent = (fa.c_2) rememberedGrid;
-            impl.q(false);
-            r5.w_2.e(columns, null, null, null, secondSpacing, firstSpacing, null, false, null, gridContent, impl, 1769472, 926);
-            impl.q(false);
-         } else {
-            impl.f0(-1069372939);
-            boolean loading = load.loading;
-            String error = load.error;
-            impl.f0(-1835608377);
-            Object rememberedRetry = impl.T();
-            if (rememberedRetry == empty) {
-               rememberedRetry = new a9.k1_2(reload, 5);
-               impl.q0(rememberedRetry);
-            }
-            fa.a_2 onRetry = (fa.a_2) rememberedRetry;
-            impl.q(false);
-            emptyState(3456, onRetry, error, "No downloaded items in this folder.", impl, loading);
-            impl.q(false);
-         }
-         impl.q(false);
-      }
-      y1_2 scope = impl.v();
-      if (scope != null) {
-         scope.d = new i9.c_2(provider, category, target, model, favoriteIds, onToggle, changed);
-      }
-   }
-
-   // Packs two floats into one long, the first in the high 32 bits.
-   public static final long packFloats(float first, float second) {
-      // packFloats(1f, 2f) = 0x3F80000040000000. The mask stops a negative second value from
-      // filling the high half with ones.
-      long high = Float.floatToRawIntBits(first);
-      return Float.floatToRawIntBits(second) & 0xffffffffL | high << 32;
-   }
-
-   public static final void contentBox(l1.s_2 modifier, f1.f_2 content, x0.n_2 composer, int changed) {
-      x0.r_2 impl = (x0.r_2) composer;
-      impl.h0(-1854833411);
-      int dirty = (impl.g(modifier) ? 4 : 2) | changed;
-      if (impl.W(dirty & 1, (dirty & 0x13) != 18)) {
-         x0.d1_2 trace = x0.t_2.a;
-         Object rememberedPolicy = impl.T();
-         x0.n_2.Companion.getClass();
-         // The measure policy is stored once and reused.
-         if (rememberedPolicy == x0.m_2.b) {
-            rememberedPolicy = q0.p0_2.a;
-            impl.q0(rememberedPolicy);
-         }
-         j2.v0_2 measurePolicy = (j2.v0_2) rememberedPolicy;
-         long keyHash = impl.T;
-         int compositeKey = (int) (keyHash ^ keyHash >>> 32);
-         s1_2 localMap = impl.m();
-         l1.s_2 materialized = l1.a_2.c(modifier, impl);
-         l2.g_2.Companion.getClass();
-         l2.c0_2 nodeFactory = l2.f_2.b;
-         impl.j0();
-         if (impl.S) {
-            impl.l(nodeFactory);
-         } else {
-            impl.t0();
-         }
-         x0.s_2.H(l2.f_2.e, measurePolicy, impl);
-         x0.s_2.H(l2.f_2.d, localMap, impl);
-         x0.s_2.x(impl, compositeKey, l2.f_2.f);
-         x0.s_2.D(l2.f_2.g, impl);
-         x0.s_2.H(l2.f_2.c, materialized, impl);
-         content.f(impl, 6);
-         impl.q(true);
-      } else {
-         impl.Z();
-      }
-      y1_2 scope = impl.v();
-      if (scope != null) {
-         scope.d = new q1_2(modifier, content, changed, 1);
-      }
-   }
-
-   public static final void selectorRow(List items, fa.c_2 keyOf, fa.c_2 labelOf, Object selectedKey, String focusKey, fa.c_2 onSelect,
-         x0.n_2 composer, int changed) {
-      x0.r_2 impl = (x0.r_2) composer;
-      impl.h0(-1175085410);
-      // keyOf, labelOf and focusKey are never compared here, so a change to them alone does not
-      // defeat the skip test.
-      int dirty = changed | (impl.i(items) ? 4 : 2) | (impl.g(selectedKey) ? 2048 : 1024) | (impl.i(onSelect) ? 131072 : 65536);
-      if ((0x12493 & dirty) == 74898 && impl.H()) {
-         impl.Z();
-      } else {
-         x0.d1_2 trace = x0.t_2.a;
-         impl.f0(1476098195);
-         Object rememberedIndex = impl.T();
-         x0.n_2.Companion.getClass();
-         x0.x0_2 empty = x0.m_2.b;
-         // The starting index is computed once: the first item whose key equals selectedKey, or 0
-         // when none does. It is not recomputed when items or selectedKey change later.
-         if (rememberedIndex == empty) {
-            Iterator iterator = items.iterator();
-            int index = 0;
-            while (true) {
-               if (!iterator.hasNext()) {
-                  index = -1;
-                  break;
-               }
-               if (ga.m_2.a(keyOf.h(iterator.next()), selectedKey)) {
-                  break;
-               }
-               index++;
-            }
-            rememberedIndex = index < 0 ? 0 : index;
-            impl.q0(rememberedIndex);
-         }
-         int initialIndex = ((Number) rememberedIndex).intValue();
-         impl.q(false);
-         a0.j0_2 listState = a0.m0_2.a(initialIndex, 6, 2, impl);
-         l1.s_2 focusModifier = rememberFolderPager(focusKey, impl, 6);
-         y.f_2 spacing = y.h_2.g(8);
-         impl.f0(1476108059);
-         boolean contentInvalid = (dirty & 0x70000) == 131072 | (impl.i(items) | impl.g(focusModifier));
-         Object rememberedContent = impl.T();
-         contentCheck: {
-            if (!contentInvalid) {
-               x0.n_2.Companion.getClass();
-               if (rememberedContent != empty) {
-                  break contentCheck;
-               }
-            }
-            s8.a0_2 rowContent = new s8.a0_2(items, keyOf, labelOf, initialIndex, focusModifier, onSelect);
-            impl.q0(rowContent);
-            rememberedContent = rowContent;
-         }
-         fa.c_2 rowItems = (fa.c_2) rememberedContent;
-         impl.q(false);
-         a.a_2.c(null, listState, null, spacing, null, null, false, null, rowItems, impl, 24576, 493);
-         x0.d1_2 traceEnd = x0.t_2.a;
-      }
-      y1_2 scope = impl.v();
-      if (scope != null) {
-         scope.d = new s8.b0_2(items, keyOf, labelOf, selectedKey, focusKey, onSelect, changed);
-      }
-   }
-
-   public static final void pagerButton(int changed, fa.a_2 onClick, String label, l1.s_2 modifier, x0.n_2 composer) {
-      x0.r_2 impl = (x0.r_2) composer;
-      impl.h0(-785627213);
-      int dirty;
-      if ((changed & 6) == 0) {
-         dirty = (impl.g(label) ? 4 : 2) | changed;
-      } else {
-         dirty = changed;
-      }
-      if ((changed & 0x30) == 0) {
-         dirty |= impl.g(modifier) ? 32 : 16;
-      }
-      if ((changed & 0x180) == 0) {
-         dirty |= impl.i(onClick) ? 256 : 128;
-      }
-      if ((dirty & 0x93) == 146 && impl.H()) {
-         impl.Z();
-      } else {
-         x0.d1_2 trace = x0.t_2.a;
-         impl.f0(1439326804);
-         Object rememberedFocus = impl.T();
-         x0.n_2.Companion.getClass();
-         x0.x0_2 empty = x0.m_2.b;
-         if (rememberedFocus == empty) {
-            rememberedFocus = x0.s_2.A(Boolean.FALSE);
-            impl.q0(rememberedFocus);
-         }
-         x0.a1_2 focused = (x0.a1_2) rememberedFocus;
-         impl.q(false);
-         // Full width and height 54. Radius 10 is used for both shapes below.
-         l1.s_2 sized = y.j1_2.g(y.j1_2.e(modifier, 1.0F), 54);
-         boolean isFocused = (Boolean) focused.getValue();
-         float radius = 10;
-         l1.s_2 styled = s.j_2.e(p1.f_2.b(m3.f_2.C(sized, isFocused, e0.f_2.b(radius), null, 1, 12), e0.f_2.b(radius)),
-               m4.a_2.O((Boolean) focused.getValue()), 6);
-         impl.f0(1439336076);
-         Object rememberedOnFocus = impl.T();
-         if (rememberedOnFocus == empty) {
-            rememberedOnFocus = new o7.c_2(focused, 12);
-            impl.q0(rememberedOnFocus);
-         }
-         fa.c_2 onFocusChanged = (fa.c_2) rememberedOnFocus;
-         impl.q(false);
-         l1.s_2 clickable = s.j_2.l(q1.d_2.u(styled, onFocusChanged), false, null, null, onClick, 15);
-         l1.d_2.Companion.getClass();
-         j2.v0_2 measurePolicy = y.n_2.d(l1.c_2.e, false);
-         long keyHash = impl.T;
-         int compositeKey = (int) (keyHash ^ keyHash >>> 32);
-         s1_2 localMap = impl.m();
-         l1.s_2 materialized = l1.a_2.c(clickable, impl);
-         l2.g_2.Companion.getClass();
-         l2.c0_2 nodeFactory = l2.f_2.b;
-         impl.j0();
-         if (impl.S) {
-            impl.l(nodeFactory);
-         } else {
-            impl.t0();
-         }
-         x0.s_2.H(l2.f_2.e, measurePolicy, impl);
-         x0.s_2.H(l2.f_2.d, localMap, impl);
-         x0.s_2.x(impl, compositeKey, l2.f_2.f);
-         x0.s_2.D(l2.f_2.g, impl);
-         x0.s_2.H(l2.f_2.c, materialized, impl);
-         s1.b0_2.Companion.getClass();
-         long white = s1.b0_2.c;
-         long fontSize = z5.e_2.S(16);
-         m1_2.b(label, y.c_2.p(l1.s_2.Companion, 14, 0.0F, 2), white, fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null,
-               null, impl, dirty & 0xe | 0xdb0, 0, 131056);
-         impl.q(true);
-      }
-      y1_2 scope = impl.v();
-      if (scope != null) {
-         scope.d = new a9.g0_2(changed, 10, onClick, label, modifier);
-      }
-   }
-
-   public static final void emptyState(int changed, fa.a_2 onRetry, String error, String emptyText, x0.n_2 composer, boolean loading) {
-      String shownError = error;
-      x0.r_2 impl = (x0.r_2) composer;
-      impl.h0(904210323);
-      int dirty = (impl.h(loading) ? 4 : 2) | changed | (impl.g(error) ? 32 : 16);
-      if ((changed & 0xc00) == 0) {
-         dirty |= impl.i(onRetry) ? 2048 : 1024;
-      }
-      if ((dirty & 0x493) == 1170 && impl.H()) {
-         impl.Z();
-      } else {
-         x0.d1_2 trace = x0.t_2.a;
-         // Loading takes precedence over an error, and an error over emptyText.
-         String message = loading ? "Loading..." : error == null ? emptyText : shownError;
-         s1.b0_2.Companion.getClass();
-         m1_2.b(message, null, s1.b0_2.c, z5.e_2.S(16), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, impl, 3456,
-               0, 131058);
-         // Retry appears whenever error is non-null, even while "Loading..." is shown.
-         if (error != null) {
-            y.c_2.d(y.j1_2.g(l1.s_2.Companion, 12), impl);
-            // onRetry's slot moves from bits 10-12 to bits 7-9, pagerButton's onClick slot. The 6
-            // fixes the constant label slot.
-            pagerButton(dirty >> 3 & 0x380 | 6, onRetry, "Retry", rememberFolderPager("RETRY", impl, 6), impl);
-         }
-      }
-      y1_2 scope = impl.v();
-      if (scope != null) {
-         scope.d = new p2_2(changed, onRetry, error, emptyText, loading);
-      }
-   }
-
-   public static final q0.z_2 buildSelection(q0.r0 layout, q0.k_2 boundary) {
-      q0.l_2 crossing = layout.a();
-      androidx.datastore.preferences.protobuf.k_2 info = layout.c;
-      boolean crossed;
-      // Only CROSSED counts as crossed; COLLAPSED does not.
-      if (crossing == q0.l_2.CROSSED) {
-         crossed = true;
-      } else {
-         crossed = false;
-      }
-      return new q0.z_2(anchorForBoundary(info, crossed, true, boundary), anchorForBoundary(info, crossed, false, boundary), crossed);
-   }
-
-   /**
-    * Edges are inclusive. position holds x in the high 32 bits and y in the low bits, as
-    * packFloats packs them. target.v holds integer width high and height low.
-    */
-   public static final boolean containsPosition(o1.f_2 target, long position) {
-      if (target.f.s_3) {
-         l2.t_2 coordinator = l2.k_2.t(target).L.c;
-         if (coordinator.W.s_3) {
-            long topLeft = j2.d0_2.p(coordinator);
-            float left = Float.intBitsToFloat((int) (topLeft >> 32));
-            float top = Float.intBitsToFloat((int) (topLeft & 0xffffffffL));
-            long size = target.v;
-            float bottom = (int) (size & 0xffffffffL) + top;
-            float posX = Float.intBitsToFloat((int) (position >> 32));
-            if (left <= posX && posX <= (int) (size >> 32) + left) {
-               float posY = Float.intBitsToFloat((int) (position & 0xffffffffL));
-               if (top <= posY && posY <= bottom) {
-                  return true;
-               }
-            }
-         }
-      }
-      return false;
-   }
-
-   public static final ExecutorService createExecutor(boolean isTaskExecutor) {
-      q5.d_2 threadFactory = new q5.d_2(isTaskExecutor);
-      // Pool size is max(2, min(cores - 1, 4)). One or two cores give 2 threads, 4 cores give 3,
-      // and 8 or more give 4.
-      ExecutorService service = Executors.newFixedThreadPool(Math.max(2,
-            Math.min(Runtime.getRuntime().availableProcessors() - 1, 4)), threadFactory);
-      ga.m_2.e(service, "newFixedThreadPool(\n    \u2026)),\n        factory\n    )");
-      return service;
-   }
-
-   // Parses an ISO-8601 duration such as PT1H30M.
-   public static final long parseIsoDuration(String value) {
-      int length = value.length();
-      if (length == 0) {
-         throw new IllegalArgumentException("The string is empty");
-      }
-      pa.b_2.Companion.getClass();
-      char first = value.charAt(0);
-      int index;
-      if (first != '+' && first != '-') {
-         index = 0;
-      } else {
-         index = 1;
-      }
-      // A sign is read only in front of 'P'. It is applied once, after all components are summed.
-      int negative = index > 0 && oa.s_2.B0(value, '-') ? 1 : 0;
-      if (length <= index) {
-         throw new IllegalArgumentException("No components");
-      }
-      // 'P' must come right after the optional sign, and something must follow it, so "P" alone
-      // throws.
-      if (value.charAt(index) != 'P') {
-         throw new IllegalArgumentException();
-      }
-      int position = index + 1;
-      if (position == length) {
-         throw new IllegalArgumentException();
-      }
-      pa.d_2 lastUnit = null;
-      long result = 0L;
-      int inTimePart = 0;
-      while (position < length) {
-         if (value.charAt(position) == 'T') {
-            // 'T' may appear only once and must not be the last character. "PT" and "P1DT" both
-            // throw.
-            if (inTimePart != 0 || ++position == length) {
-               throw new IllegalArgumentException();
-            }
-            inTimePart = 1;
-            continue;
-         }
-         int end;
-         // A number may contain digits, '+', '-' and '.'. In "PT-5M" the text "-5" is handed to
-         // parseLong, which accepts a leading sign.
-         for (end = position; end < value.length(); end++) {
-            char ch = value.charAt(end);
-            if (('0' > ch || ch >= ':') && !oa.s_2.c0("+-.", ch)) {
-               break;
-            }
-         }
-         String component = value.substring(position, end);
-         ga.m_2.e(component, "substring(...)");
-         if (component.length() == 0) {
-            throw new IllegalArgumentException();
-         }
-         position = component.length() + position;
-         // A number that runs to the end of the text, as in "PT5", has no unit letter and throws.
-         if (position < 0 || position >= value.length()) {
-            throw new IllegalArgumentException("Missing unit for value ".concat(component));
-         }
-         char unitChar = value.charAt(position);
-         position++;
-         pa.d_2 unit;
-         // Before 'T' only days are accepted. After 'T' only H, M and S are accepted.
-         if (inTimePart == 0) {
-            if (unitChar != 'D') {
-               throw new IllegalArgumentException("Invalid or unsupported duration ISO non-time unit: " + unitChar);
-            }
-            unit = pa.d_2.DAYS;
-         } else if (unitChar != 'H') {
-            if (unitChar != 'M') {
-               if (unitChar != 'S') {
-                  throw new IllegalArgumentException("Invalid duration ISO time unit: " + unitChar);
-               }
-               unit = pa.d_2.SECONDS;
-            } else {
-               unit = pa.d_2.MINUTES;
-            }
-         } else {
-            unit = pa.d_2.HOURS;
-         }
-         // Each unit must compare below the one before it, so repeating a unit throws.
-         if (lastUnit != null && lastUnit.compareTo(unit) <= 0) {
-            throw new IllegalArgumentException("Unexpected order of duration components");
-         }
-         int dotIndex = oa.s_2.k0(component, '.', 0, 6);
-         // Only seconds may carry a fraction. "PT1.5S" adds 1 s from the whole part and then 0.5 s
-         // as nanoseconds. A fraction on any other unit reaches parseLong, which throws
-         // NumberFormatException.
-         if (unit == pa.d_2.SECONDS && dotIndex > 0) {
-            String wholePart = component.substring(0, dotIndex);
-            ga.m_2.e(wholePart, "substring(...)");
-            long withWhole = pa.b_2.e(result, durationOfUnit(parseLong(wholePart), unit));
-            String fractionPart = component.substring(dotIndex);
-            ga.m_2.e(fractionPart, "substring(...)");
-            double fraction = Double.parseDouble(fractionPart);
-            double nanos = o0_2.n(fraction, unit, pa.d_2.NANOSECONDS);
-            if (Double.isNaN(nanos)) {
-               throw new IllegalArgumentException("Duration value cannot be NaN.");
-            }
-            long roundedNanos = ia.a_2.R(nanos);
-            long fractionDuration;
-            // A fraction in range is stored as nanoseconds. Otherwise it falls back to the
-            // millisecond form.
-            if (-4611686018426999999L <= roundedNanos && roundedNanos < 4611686018427000000L) {
-               fractionDuration = roundedNanos << 1;
-               pa.a_2 durationCompanion = pa.b_2.Companion;
-               int durationConstant = pa.c_2.a;
-            } else {
-               fractionDuration = millisToDuration(ia.a_2.R(o0_2.n(fraction, unit, pa.d_2.MILLISECONDS)));
-            }
-            result = pa.b_2.e(withWhole, fractionDuration);
-         } else {
-            result = pa.b_2.e(result, durationOfUnit(parseLong(component), unit));
-         }
-         lastUnit = unit;
-      }
-      if (negative != 0) {
-         return pa.b_2.g(result);
-      }
-      return result;
-   }
-
-   public static final q0.y_2 adjustSelectionAnchor(q0.r0 layout, androidx.datastore.preferences.protobuf.k_2 info, q0.y_2 previous) {
-      int endOffset = info.c;
-      int startOffset = info.b;
-      boolean isStartHandle = layout.a;
-      int offset;
-      if (isStartHandle) {
-         offset = startOffset;
-      } else {
-         offset = endOffset;
-      }
-      w2.r0 textLayout = (w2.r0) info.e;
-      int previousOffset = info.d;
-      s9.i_2 lazyMode = s9.i_2.NONE;
-      boolean crossedFlag = true;
-      s9.h_2 currentLine = l_2.A(lazyMode, new c9.l0_2(offset, 1, info));
-      int otherOffset = isStartHandle ? endOffset : startOffset;
-      s9.h_2 snappedAnchor = l_2.A(lazyMode, new q0.d0_2(info, offset, otherOffset, layout, currentLine));
-      // Unless previous.c is 1, the snapped anchor is always used.
-      if (1L != previous.c) {
-         return (q0.y_2) snappedAnchor.getValue();
-      }
-      // An unchanged offset keeps previous as it is.
-      if (offset == previousOffset) {
-         return previous;
-      }
-      int previousLine = textLayout.b.d(previousOffset);
-      // Moving to a line other than previousOffset's line snaps.
-      if (((Number) currentLine.getValue()).intValue() != previousLine) {
-         return (q0.y_2) snappedAnchor.getValue();
-      }
-      int anchorOffset = previous.b;
-      long wordRange = textLayout.h(anchorOffset);
-      // On the same line, the raw offset is kept unless the old anchor sat on an edge of its word
-      // range, in which case the anchor snaps. This test applies when there is no previous offset,
-      // or when the handle moves toward lower offsets (uncrossed start handle or crossed end
-      // handle) or toward higher offsets (the other two cases). Movement in the opposite direction
-      // always keeps the raw offset.
-      if (previousOffset == -1 || offset != previousOffset && (isStartHandle ^ ((startOffset < endOffset ? q0.l_2.NOT_CROSSED : startOffset > endOffset ? q0.l_2.CROSSED : q0.l_2.COLLAPSED)
-            != q0.l_2.CROSSED ? false : crossedFlag) ? offset < previousOffset : offset > previousOffset)) {
-         w2.t0_2 rangeCompanion = w2.u0_2.Companion;
-         if (anchorOffset != (int) (wordRange >> 32) && anchorOffset != (int) (wordRange & 0xffffffffL)) {
-            return info.a(offset);
-         }
-         return (q0.y_2) snappedAnchor.getValue();
-      }
-      return info.a(offset);
-   }
-
-   public static final q0.y_2 anchorForBoundary(androidx.datastore.preferences.protobuf.k_2 info, boolean crossed, boolean isStart, q0.k_2 boundary) {
-      // The start handle of an uncrossed selection, and the end handle of a crossed one, take the
-      // high 32 bits of range. The other two cases take the low 32 bits.
-      long range = boundary.a(info, isStart ? info.b : info.c);
-      long offset;
-      if (crossed ^ isStart) {
-         w2.t0_2 rangeCompanion = w2.u0_2.Companion;
-         offset = range >> 32;
-      } else {
-         w2.t0_2 rangeCompanion = w2.u0_2.Companion;
-         offset = 0xffffffffL & range;
-      }
-      return info.a((int) offset);
-   }
-
-   public static final Object awaitFuture(u6.a_2 future, y9.i_2 continuation) {
-      try {
-         try {
-            if (false) {
-               throw (ExecutionException) null;
-            }
-            // A finished future returns its result at once, without suspending. An
-            // ExecutionException is unwrapped to its cause; one without a cause throws s9.g_2.
-            if (future.isDone()) {
-               return n3.h_2.f(future);
-            }
-         } catch (ExecutionException failure) {
-            Throwable cause = failure.getCause();
-            if (cause != null) {
-               throw cause;
-            }
-            s9.g_2 missingCause = new s9.g_2();
-            ga.m_2.k(missingCause, ga.m_2.class.getName());
-            throw missingCause;
-         }
-         ra.k_2 cancellable = new ra.k_2(1, t9.t_2.W(continuation));
-         future.a(new n3.o_2(future, cancellable, 0), n3.m_2.INSTANCE);
-         cancellable.t(new c4.c0_2(15, future));
-         Object result = cancellable.q();
-         x9.a_2 suspended = x9.a_2.COROUTINE_SUSPENDED;
-         return result;
-      } catch (Throwable undeclared) {
-         // Checked exceptions, including a cause unwrapped above, pass through without being
-         // declared.
-         throw sneakyThrow(undeclared);
-      }
-   }
-
-   public static final q0.y_2 anchorAtOffset(q0.y_2 anchor, androidx.datastore.preferences.protobuf.k_2 info, int offset) {
-      h3.w_2 direction = ((w2.r0) info.e).a(offset);
-      // Keeps anchor's selectable id; the direction is taken for the new offset.
-      long selectableId = anchor.c;
-      return new q0.y_2(direction, offset, selectableId);
-   }
-
-   public static final x0.a1_2 collectWithLifecycle(ua.j_2 flow, Object initialValue, Lifecycle lifecycle, x0.n_2 composer, int changed) {
-      // minActiveState is fixed at STARTED.
-      Lifecycle.State minActiveState = Lifecycle.State.STARTED;
-      x0.d1_2 trace = x0.t_2.a;
-      Object[] keys = new Object[4];
-      keys[0] = flow;
-      keys[1] = lifecycle;
-      keys[2] = minActiveState;
-      w9.i_2 coroutineContext = (w9.i_2) (keys[3] = w9.i_2.f);
-      x0.r_2 impl = (x0.r_2) composer;
-      boolean collectorInvalid = impl.i(lifecycle) | ((changed & 0x1c00 ^ 0xc00) > 2048 && impl.e(minActiveState.ordinal()) || (changed & 0xc00) == 2048) | impl.i(coroutineContext)
-            | impl.i(flow);
-      Object rememberedCollector = impl.T();
-      x0.x0_2 empty = x0.m_2.b;
-      collectorCheck: {
-         if (!collectorInvalid) {
-            x0.n_2.Companion.getClass();
-            if (rememberedCollector != empty) {
-               break collectorCheck;
-            }
-         }
-         rememberedCollector = new a7.a_2(lifecycle, flow, null);
-         impl.q0(rememberedCollector);
-      }
-      fa.e_2 collector = (fa.e_2) rememberedCollector;
-      Object rememberedState = impl.T();
-      x0.n_2.Companion.getClass();
-      // The holder is created once with initialValue and kept when flow or lifecycle change, so it
-      // still holds the previous value after a switch.
-      if (rememberedState == empty) {
-         rememberedState = x0.s_2.A(initialValue);
-         impl.q0(rememberedState);
-      }
-      x0.a1_2 state = (x0.a1_2) rememberedState;
-      Object[] effectKeys = Arrays.copyOf(keys, 4);
-      boolean effectInvalid = impl.i(collector);
-      Object rememberedEffect = impl.T();
-      if (effectInvalid || rememberedEffect == empty) {
-         rememberedEffect = new c3_2(collector, state, null, 3);
-         impl.q0(rememberedEffect);
-      }
-      x0.s_2.h(effectKeys, (fa.e_2) rememberedEffect, impl);
-      return state;
-   }
-
-   public static final x0.a1_2 collectAsLifecycleState(ua.j_2 flow, Object initialValue, x0.n_2 composer, int changed) {
-      x0.v1_2 localOwner = p4.f_2.a;
-      LifecycleOwner owner = (LifecycleOwner) ((x0.r_2) composer).k(localOwner);
-      Lifecycle.State destroyed = Lifecycle.State.DESTROYED;
-      x0.d1_2 trace = x0.t_2.a;
-      // Only bits 4-6 of changed are forwarded. The minActiveState slot that collectWithLifecycle
-      // tests (bits 10-12) is then 0, so it is compared.
-      return collectWithLifecycle(flow, initialValue, owner.getLifecycle(), composer, changed & 0x70);
-   }
-
-   public static final x0.a1_2 collectStateFlowWithLifecycle(ua.m1_2 stateFlow, x0.n_2 composer) {
-      x0.v1_2 localOwner = p4.f_2.a;
-      LifecycleOwner owner = (LifecycleOwner) ((x0.r_2) composer).k(localOwner);
-      Lifecycle.State destroyed = Lifecycle.State.DESTROYED;
-      x0.d1_2 trace = x0.t_2.a;
-      // initialValue is stateFlow.getValue() at this call. Later passes keep the holder made on
-      // the first one.
-      return collectWithLifecycle(stateFlow, stateFlow.getValue(), owner.getLifecycle(), composer, 0);
-   }
-
-   public static final s9.n_2 createFailure(Throwable exception) {
-      ga.m_2.f(exception, "exception");
-      return new s9.n_2(exception);
-   }
-
-   // Millisecond durations are stored shifted left with the low bit set.
-   public static final long durationFromRawUnits(long rawValue) {
-      // Example: 5 becomes 11 (5 << 1 = 10, plus 1).
-      pa.a_2 durationCompanion = pa.b_2.Companion;
-      int durationConstant = pa.c_2.a;
-      return (rawValue << 1) + 1L;
-   }
-
-   public static final long millisToDuration(long millis) {
-      // Milliseconds within ±4611686018426 become nanoseconds with the low bit 0. For example,
-      // 1500 ms is 1500000000 ns, stored as 3000000000. Larger magnitudes keep millisecond
-      // precision with the low bit set.
-      if (-4611686018426L <= millis && millis < 4611686018427L) {
-         pa.a_2 durationCompanion = pa.b_2.Companion;
-         int durationConstant = pa.c_2.a;
-         return millis * 1000000 << 1;
-      }
-      return durationFromRawUnits(android.support.v4.media.session.a_2.k0(millis, -4611686018427387903L, 4611686018427387903L));
-   }
-
-   public q5.x_2 createWorker(Context appContext, String workerClassName, WorkerParameters workerParameters)
-         throws ClassNotFoundException, IllegalAccessException, InstantiationException, NoSuchMethodException,
-         InvocationTargetException {
-      ga.m_2.f(appContext, "appContext");
-      ga.m_2.f(workerClassName, "workerClassName");
-      ga.m_2.f(workerParameters, "workerParameters");
-      // findWorker gets the first chance. On null, the named class must extend q5.x_2 and have a
-      // (Context, WorkerParameters) constructor.
-      q5.x_2 listenableWorker = findWorker(appContext, workerClassName, workerParameters);
-      if (listenableWorker == null) {
-         Class workerClass;
-         try {
-            workerClass = Class.forName(workerClassName).asSubclass(q5.x_2.class);
-            ga.m_2.e(workerClass, "{\n                Class.\u2026class.java)\n            }");
-         } catch (Throwable failure) {
-            q5.y_2.d().c(q5.p0_2.a, "Invalid class: ".concat(workerClassName), failure);
-            // Failures are logged and rethrown unchanged.
-            throw failure;
-         }
-         try {
-            Object instance = workerClass.getDeclaredConstructor(Context.class, WorkerParameters.class)
-                  .newInstance(appContext, workerParameters);
-            ga.m_2.e(instance, "{\n                val co\u2026Parameters)\n            }");
-            listenableWorker = (q5.x_2) instance;
-         } catch (Throwable failure) {
-            q5.y_2.d().c(q5.p0_2.a, "Could not instantiate ".concat(workerClassName), failure);
-            throw failure;
-         }
-      }
-      // An instance with d set is rejected, so findWorker must return a new object on every call.
-      if (listenableWorker.d) {
-         String message = "WorkerFactory (" + getClass().getName() + ") returned an instance of a ListenableWorker ("
-               + workerClassName
-               + ") which has already been invoked. createWorker() must always return a new instance of a ListenableWorker.";
-         throw new IllegalStateException(message);
-      }
-      return listenableWorker;
-   }
-
-   public abstract q5.x_2 findWorker(Context appContext, String workerClassName, WorkerParameters workerParameters);
-
-   // Rethrows a checked exception without declaring it.
-   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-      // The unchecked cast wraps nothing. The RuntimeException return type only lets callers write
-      // throw.
-      throw (T) thrown;
    }
 }

@@ -36,10 +36,10 @@ public final class ButtonItem implements Function2 {
                 PlayerControlsKt.CheckedListItem(RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.onClick, this.label, composer, this.enabled);
                 break;
             }
-            // Any kind other than 0 sends the same arguments to AppHelpers.SectionHeader instead.
+            // Any kind other than 0 sends the same arguments to AppHelpers.contentTypeTile instead.
             default: {
                 changed.intValue();
-                PlayerControlsKt.CheckedListItem(RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.onClick, this.label, composer, this.enabled);
+                app.theme.AppHelpers.contentTypeTile(RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.onClick, this.label, composer, this.enabled);
                 break;
             }
         }

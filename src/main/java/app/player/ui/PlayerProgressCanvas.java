@@ -1,6 +1,7 @@
 package app.player.ui;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.GraphicsLayerScope;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.ColorKt;
@@ -83,7 +84,44 @@ public final class PlayerProgressCanvas implements Function1 {
 				layer.setAlpha(alpha);
 				return kotlin.Unit.INSTANCE;
 			}
+			default: {
+				DrawScope scope = (DrawScope) o;
+				Intrinsics.checkNotNullParameter(scope, "$this$Canvas");
+				Brush.Companion brushCompanion = Brush.Companion;
+				long colorValue = ColorKt.Color(4279898629L);
+				Object outerColor = ComposeUiCompat.boxColor(colorValue);
+				colorValue = ColorKt.Color(4278584322L);
+				Object innerColor = ComposeUiCompat.boxColor(colorValue);
+				colorValue = ComposeUiCompat.getBlack();
+				Object edgeColor = ComposeUiCompat.boxColor(colorValue);
+				// The gradient disc uses 0.48 × fraction. The ring drawn after it uses 0.47, so
+				// the ring lies on top just inside the disc edge.
+				ComposeUiCompat.drawCircle(scope,
+						ComposeUiCompat.radialGradient(brushCompanion, java.util.Arrays.asList(outerColor, innerColor, edgeColor), 0L, 0.0F, 14),
+						ComposeUiCompat.toPx(scope, fraction) * 0.48f, 0L, 124);
+
+				long ringColorValue;
+				if (((Boolean) this.playingState.getValue()).booleanValue()) {
+					ringColorValue = 4294957432L;
+				} else {
+					ringColorValue = 4292257338L;
+				}
+
+				colorValue = ColorKt.Color(ringColorValue);
+				float radius = ComposeUiCompat.toPx(scope, fraction) * 0.47f;
+				float ringWidth;
+				// The ring is 3 wide while playing and 1.5 otherwise.
+				if (((Boolean) playingState.getValue()).booleanValue()) {
+					ringWidth = 3.0f;
+				} else {
+					ringWidth = 1.5f;
+				}
+
+				ComposeUiCompat.drawCircle(scope,
+						colorValue, radius, 0L, ComposeUiCompat.Stroke(ComposeUiCompat.toPx(scope, ringWidth), 0),
+						108);
+				return kotlin.Unit.INSTANCE;
+			}
 		}
-		return kotlin.Unit.INSTANCE;
 	}
 }
