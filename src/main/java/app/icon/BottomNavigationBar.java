@@ -46,6 +46,7 @@ import app.i18n.AppStrings;
 import app.i18n.AppStringsKt;
 import app.search.feedback.AnalyticsCategory;
 import app.search.feedback.SearchActivationMonitor;
+import app.ui.callbacks.DispatchingCallback;
 import app.shadow.SelectorHaloMode;
 import app.shadow.ShadowModifier;
 import app.sync2.ItemSelector;
@@ -247,7 +248,7 @@ public abstract class BottomNavigationBar {
         if (bottomItem.route.equals("search")) {
             Lazy monitorState = SearchActivationMonitor.mainHandler;
             // DispatchingCallback kind 1: the search is marked started, then the navigation runs.
-            SearchActivationMonitor.begin("search-bottom", AnalyticsCategory.NAVIGATION, id -> { SearchActivationMonitor.markRunning(id); actionThunk.invoke(); return Unit.INSTANCE; });
+            SearchActivationMonitor.begin("search-bottom", AnalyticsCategory.NAVIGATION, (kotlin.jvm.functions.Function1) new DispatchingCallback(1, actionThunk));
         } else {
             actionThunk.invoke();
         }

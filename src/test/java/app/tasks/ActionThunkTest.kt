@@ -41,6 +41,19 @@ class ActionThunkTest {
     }
 
     @Test
+    fun searchTabOpensSearchThroughTheActivationMonitor() {
+        val navController = NavHostController(RuntimeEnvironment.getApplication())
+        navController.navigatorProvider.addNavigator(ComposeNavigator())
+        navController.graph = navController.createGraph(startDestination = "home") {
+            composable("home") {}
+            composable("search") {}
+        }
+        // The search tab runs its navigation through DispatchingCallback kind 1 once the monitor marks it running.
+        BottomNavigationBar.onItemSelected("home", navController, BottomItem("search", { _: Any? -> "Search" }, null))
+        assertEquals("search", navController.currentBackStackEntry!!.destination.route)
+    }
+
+    @Test
     fun interfaceToggleSwitchesBetweenTvAndMobile() {
         val chosen = mutableListOf<Any?>()
         ActionThunk({ m: Any? -> chosen.add(m) }, ReminderHolder.TV).invoke()
