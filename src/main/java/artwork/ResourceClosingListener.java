@@ -9,7 +9,7 @@ import okhttp3.EventListener;
 
 import okhttp3.Call;
 
-import kotlin.Unit;
+import app.text3.ActionTask;
 
 import app.vpn.GatedSource;
 import app.vpn.ListenerRegistration;
@@ -69,7 +69,7 @@ public final class ResourceClosingListener extends EventListener {
             if (false) {
                 throw (IOException) null;
             }
-            this.resource = streamingRoute.acquire(() -> { call.cancel(); return Unit.INSTANCE; });
+            this.resource = streamingRoute.acquire(new ActionTask(8, call));
         } catch (IOException exception) {
             // On failure resource is left unchanged before d is called.
             call.cancel();
