@@ -645,7 +645,7 @@ public abstract class HomeScreenKt {
             ComposeRuntimeCompat.reconcile(composerImpl, updateNode);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeRuntimeCompat.set(composerImpl, screenMaterialized, setModifier);
-            HomeScreenParts.DustBackground(BoxScopeInstance.INSTANCE.matchParentSize(modifierCompanion), composerImpl, 0);
+            app.ui.AppHelpersKt.ParticleBackground(BoxScopeInstance.INSTANCE.matchParentSize(modifierCompanion), composerImpl, 0);
             Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
             Alignment.Horizontal start = Alignment.Companion.getStart();
             MeasurePolicy contentPolicy = ColumnKt.columnMeasurePolicy(top, start, composerImpl, 0);

@@ -32,6 +32,8 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import app.i18n.ProvideAppStrings
 import app.playlist.UserPrefs
 import app.reminders.ReminderHolder
+import app.dust.ActionInvoker
+import app.home.DustBackground
 import app.tasks.AppScreenContent
 import app.tasks.ContentLambda2
 import app.tasks.MultiActionCoroutine
@@ -92,3 +94,18 @@ private fun AppRootContent(appViewModel: AppViewModel?, bootstrapViewModel: Boot
     // The toasts of ToastManager (saved, failed, added...) show over every screen.
     app.util2.AppHelpers.ToastOverlay()
 }
+
+/**
+ * The moving dust behind the home screen (drawn by HomeScreenParts.DustBackground through DustLayerFunction kind 0).
+ * Its restart is ActionInvoker kind 0.
+ */
+@Suppress("UNCHECKED_CAST")
+@NonRestartableComposable
+@Composable
+fun ParticleBackground(modifier: Modifier) {
+    currentComposer.startRestartGroup(PARTICLE_BACKGROUND_KEY)
+    DustBackground(modifier)
+    currentComposer.endRestartGroup()?.updateScope(ActionInvoker(1, 0, modifier) as (Composer, Int) -> Unit)
+}
+
+private const val PARTICLE_BACKGROUND_KEY = -1779322402
