@@ -126,13 +126,6 @@ object RelayManagerAccess {
         relayClass?.getMethod("computeSessionHash")?.invoke(null) as String? ?: ""
 }
 
-/** The native queue's logger (PlayerController.logger): lifecycle lines of one player. */
-class VlcLifecycleLogger(private val player: VlcPlayer) : (String) -> Unit {
-    override fun invoke(reason: String) {
-        Log.e("ORBIT-VLC-LIFECYCLE", "owner=${player.mode.name.lowercase()} $reason")
-    }
-}
-
 /** "key=value" of one log field (VlcPlayer.logVideoSize). */
 class LogFieldText : (Any?) -> CharSequence {
     override fun invoke(o: Any?): CharSequence {

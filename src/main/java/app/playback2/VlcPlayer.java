@@ -1,5 +1,7 @@
 package app.playback2;
 
+import app.actions.LambdaDispatcher;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -152,7 +154,7 @@ public final class VlcPlayer implements ProviderSession {
         PlayerAction playerAction2 = new PlayerAction(this, 1);
         PlayerAction playerAction3 = new PlayerAction(this, 2);
         PlayerAction playerAction4 = new PlayerAction(this, 3);
-        VlcLifecycleLogger dispatcher = new VlcLifecycleLogger(this);
+        LambdaDispatcher dispatcher = new LambdaDispatcher(18, this);
         this.nativeQueue = new PlayerController(playerScope, this.nativeWorker, nativeHook, playerAction, playerAction2, playerAction3, playerAction4, dispatcher);
         this.nativeState = NativeState.IDLE;
         this.appliedLayout = "SURFACE_BEST_FIT";
