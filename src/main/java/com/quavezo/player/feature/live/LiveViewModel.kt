@@ -143,6 +143,8 @@ class LiveViewModel(
     fun selectCategory(categoryId: String) {
         if (_selectedCategory.value == categoryId) return
         Log.i(TAG, "event=category-select categoryId=$categoryId")
+        // The folder left locks again.
+        relockCategory(_selectedCategory.value)
         _visibleChannelLimit.value = WINDOW
         _selectedCategory.value = categoryId
         savedState[KEY_CATEGORY] = categoryId
@@ -164,9 +166,16 @@ class LiveViewModel(
     /** The category is locked and not unlocked in this session. */
     fun isFolderLocked(channel: ChannelEntity): Boolean {
         val categoryId = channel.categoryId ?: return false
-        val key = LockedChannelStore.channelKey(channel.providerId, "CAT:LIVE:$categoryId")
-        return key in lockedChannels.value && categoryId !in _authorizedLockedCategories.value
+        val providerLocked = categories.value.any { it.remoteId == categoryId && it.locked }
+        return isFolderLocked(channel.providerId, categoryId, providerLocked, lockedChannels.value, _authorizedLockedCategories.value)
     }
+
+    /**
+     * A folder locked by the provider or in Settings > Parental > Locked folders ("<provider>:CAT:LIVE:<id>"
+     * in [lockedKeys]) and not in [authorized] (unlocked with the PIN in this session).
+     */
+    fun isFolderLocked(providerId: Long, categoryId: String, providerLocked: Boolean, lockedKeys: Set<String>, authorized: Set<String>): Boolean =
+        (providerLocked || LockedChannelStore.channelKey(providerId, "CAT:LIVE:$categoryId") in lockedKeys) && categoryId !in authorized
 
     /** Unlocks [categoryId] for the session when [pin] is the stored PIN. */
     suspend fun authorizeLockedCategory(categoryId: String, pin: String?): Boolean {

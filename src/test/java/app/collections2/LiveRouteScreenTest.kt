@@ -1,0 +1,133 @@
+package app.collections2
+
+import androidx.activity.compose.setContent
+import androidx.compose.material3.Text
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import app.compat.composable as routeComposable
+import app.config.BackendUrls
+import app.i18n.ProvideAppStrings
+import app.lock.pin.PinVerifier
+import app.parental.ScreenProbe
+import app.playlist.LockedChannelStore
+import app.tasks.AppDependencyContainer
+import app.tasks.NavRouteContent
+import app.ui.PLAYER_EXTRA_SOURCE
+import app.ui.PLAYER_EXTRA_TITLE
+import app.ui.PLAYER_EXTRA_URL
+import com.quavezo.player.MainActivity
+import com.quavezo.player.QuavezoApp
+import com.quavezo.player.data.db.CategoryEntity
+import com.quavezo.player.data.db.ChannelEntity
+import com.quavezo.player.data.db.ProviderEntity
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import standin.backend.BackendStandIn
+
+/**
+ * Route `live` as the graph registers it (NavRouteContent kind 5, its LiveViewModel from the Hilt factory): a channel
+ * opens the player with its URL and name, the shortcuts go where the graph's actions lead, and a folder locked in
+ * Settings > Parental > Locked folders shows its lock and lists its channels only after the PIN.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = QuavezoApp::class, qualifiers = "w960dp-h540dp-land")
+class LiveRouteScreenTest {
+    @Before
+    fun start() = System.setProperty(BackendUrls.PROPERTY, BackendStandIn.start()).let { }
+
+    @After
+    fun stop() {
+        BackendStandIn.stop()
+        System.clearProperty(BackendUrls.PROPERTY)
+    }
+
+    private lateinit var nav: NavHostController
+
+    /** Folders "News" (channel Daily) and "Late" (channel Night One, locked in the parental settings), PIN 1234. */
+    private fun show(): Pair<MainActivity, ScreenProbe> {
+        val app = RuntimeEnvironment.getApplication() as QuavezoApp
+        val container = app.generatedComponent() as AppDependencyContainer
+        runBlocking {
+            val id = container.quavezoDb.get().providerDao().upsert(
+                ProviderEntity(name = "Home", kind = "XTREAM", baseUrl = "http://localhost/", username = "u", password = "p", active = true),
+            )
+            AppDependencyContainer.getCategoryDao(container).upsertAll(listOf(
+                CategoryEntity(providerId = id, kind = "LIVE", remoteId = "news", name = "News"),
+                CategoryEntity(providerId = id, kind = "LIVE", remoteId = "late", name = "Late"),
+            ))
+            AppDependencyContainer.getChannelDao(container).upsertAll(listOf(
+                ChannelEntity(providerId = id, remoteId = "2", name = "Daily", logo = null, categoryId = "news", streamUrl = "http://localhost/2.ts"),
+                ChannelEntity(providerId = id, remoteId = "9", name = "Night One", logo = null, categoryId = "late", streamUrl = "http://localhost/9.ts"),
+            ))
+            container.lockedChannelStoreProvider.get().setLocked(listOf(LockedChannelStore.channelKey(id, "CAT:LIVE:late")), true)
+            PinVerifier(app).savePin("1234")
+        }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.setContent {
+            nav = rememberNavController()
+            ProvideAppStrings("en") {
+                NavHost(nav, startDestination = "live") {
+                    routeComposable(this, "live", null, composableLambdaInstance(1, true, NavRouteContent(true, nav, 5)))
+                    composable("settings-parental") { Text("Parental settings") }
+                    composable("search?kind={kind}&categoryId={categoryId}&categoryName={categoryName}") { Text("Search route") }
+                }
+            }
+        }
+        return activity to ScreenProbe(activity)
+    }
+
+    @Test
+    fun aChannelOpensThePlayerWithItsUrlAndName() {
+        val (activity, screen) = show()
+        assertTrue(screen.texts().toString(), screen.frames { screen.texts().contains("News") })
+        screen.click("News")
+        assertTrue(screen.texts().toString(), screen.frames { screen.texts().contains("Daily") })
+        screen.click("Daily")
+        assertTrue(screen.texts().toString(), screen.frames { shadowOf(activity).peekNextStartedActivity() != null })
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals("http://localhost/2.ts", intent.getStringExtra(PLAYER_EXTRA_URL))
+        assertEquals("Daily", intent.getStringExtra(PLAYER_EXTRA_TITLE))
+        assertEquals("LIVE_BROWSER", intent.getStringExtra(PLAYER_EXTRA_SOURCE))
+    }
+
+    @Test
+    fun theShortcutsOpenSearchAndTheParentalSettings() {
+        val (_, screen) = show()
+        assertTrue(screen.texts().toString(), screen.frames { screen.texts().contains("Search") })
+        screen.click("Search")
+        assertTrue(screen.texts().toString(), screen.frames { screen.texts().contains("Search route") })
+        nav.popBackStack()
+        assertTrue(screen.texts().toString(), screen.frames { screen.texts().contains("Parental") })
+        screen.click("Parental")
+        assertTrue(screen.texts().toString(), screen.frames { screen.texts().contains("Parental settings") })
+    }
+
+    @Test
+    fun aFolderLockedInTheParentalSettingsOpensWithThePinOnly() {
+        val (activity, screen) = show()
+        assertTrue(screen.texts().toString(), screen.frames { screen.texts().contains("Late  [locked]") })
+        screen.click("Late  [locked]")
+        assertTrue(screen.texts().toString(), screen.frames { screen.texts().contains("Enter the parental PIN to open this folder") })
+        assertFalse(screen.texts().contains("Night One"))
+        "1234".forEach { screen.click(it.toString()) }
+        screen.click("Unlock")
+        assertTrue(screen.texts().toString(), screen.frames { screen.texts().contains("Night One") })
+        screen.click("Night One")
+        assertTrue(screen.texts().toString(), screen.frames { shadowOf(activity).peekNextStartedActivity() != null })
+        assertEquals("Night One", shadowOf(activity).nextStartedActivity.getStringExtra(PLAYER_EXTRA_TITLE))
+    }
+}
