@@ -37,8 +37,8 @@ public final class FavoriteItemUi {
    }
 
    /**
-    * The card of one stored favourite row of a folder, shown while its provider is listed and its
-    * kind is published. The title, image and stream come from the row's snapshots; the local id is
+    * The card of one stored favourite row of a folder, shown while its provider is listed (its
+    * kind's publication, null before the first one, is not read). The title, image and stream come from the row's snapshots; the local id is
     * resolved only when the card is opened (FavoritesViewModel.currentFavorite).
     */
    public static FavoriteItemUi from(com.quavezo.player.data.db.FavoriteEntity row, com.quavezo.player.data.db.CatalogPublicationEntity publication, com.quavezo.player.data.db.ProviderEntity provider, CacheKeyFactory section, int slot) {

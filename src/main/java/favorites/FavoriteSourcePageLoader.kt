@@ -111,12 +111,14 @@ internal class FavoriteSourcePageLoader(
         } else {
             null
         }
-        // A local page from an unrestricted XTREAM provider is never complete, because the network
-        // may hold rows not stored locally.
+        // A local page from an unrestricted XTREAM provider is complete once the sync has stored its
+        // section or category in full (a complete catalog checkpoint); before, the network may hold
+        // rows not stored locally.
         val complete = if (useNetwork) {
             rooms.size <= pageSize
         } else {
-            restricted || !provider.kind.equals("XTREAM", ignoreCase = true)
+            restricted || !provider.kind.equals("XTREAM", ignoreCase = true) ||
+                viewModel.providers.isCategoryExcluded(providerId, kind, categoryId)
         }
         return FavoriteSourcePage(visible, nextOffset, resolvedMode, complete).also { page ->
             Log.i(

@@ -5,6 +5,7 @@ import androidx.activity.compose.setContent
 import app.parental.ScreenProbe
 import app.sync.FavoriteMigrator
 import app.sync.ProviderIdentityFactory
+import com.quavezo.player.data.db.CatalogCheckpointEntity
 import com.quavezo.player.data.db.CategoryEntity
 import com.quavezo.player.data.db.ChannelEntity
 import com.quavezo.player.feature.CatalogFixture
@@ -53,6 +54,12 @@ class FavoriteSourcePickerScreenTest {
         assertTrue(screen.frames { screen.texts().contains("Sport") })
         screen.click("Sport")
         assertTrue(screen.frames { screen.texts().containsAll(listOf("Sport \u00b7 Page 1", "\u2605 Arena 1")) })
+        // While the section is not stored in full the page says so; once the sync has stored it (a complete
+        // catalog checkpoint, as CatalogPublisher writes it) a reload no longer does.
+        assertTrue(screen.texts().contains("Catalog is still syncing. Downloaded items can already be added."))
+        runBlocking { fx.db.catalogCheckpointDao().upsert(CatalogCheckpointEntity(id, "LIVE", CatalogCheckpointEntity.FULL_SECTION, 1, true)) }
+        screen.click("Reload downloaded items")
+        assertTrue(screen.frames { !screen.texts().contains("Catalog is still syncing. Downloaded items can already be added.") })
         // A favourite already held: the tap takes it out.
         screen.click("\u2605 Arena 1")
         val left = fx.await({ runBlocking { migrator.membershipsOf("LIVE", "7").first() } }) { it.isEmpty() }

@@ -93,6 +93,8 @@ class MovieDetailScreenTest {
 
         click(activity, "FAVORITE")
         assertTrue(frames { runBlocking { fx.db.favoriteDao().allFavorites() }.map { it.remoteId } == listOf("7") })
+        // The heart fills: the button's view model reads the stored favourite.
+        assertTrue(frames { favorites.isFav.value })
 
         click(activity, "AI ANALYSIS")
         assertTrue(frames { analysed != null })

@@ -78,12 +78,11 @@ class FavoritesViewModel(
         ) { rowsAndPublished, activeProviders -> rowsAndPublished to activeProviders }
             .flatMapLatest { (rowsAndPublished, activeProviders) ->
                 val (rows, published) = rowsAndPublished
-                // Rows whose provider or publication is gone are left out.
+                // Rows whose provider is gone are left out; a section not published yet keeps its rows.
                 flowOf(
                     rows.mapNotNull { row ->
-                        val publication = published[row.providerId] ?: return@mapNotNull null
-                        // A row is shown only if its provider is in the current list as well as
-                        // having a publication.
+                        val publication = published[row.providerId]
+                        // A row is shown only if its provider is in the current list.
                         val provider = activeProviders.firstOrNull { it.id == row.providerId } ?: return@mapNotNull null
                         FavoriteItemUi.from(row, publication, provider, section, slot)
                     },
