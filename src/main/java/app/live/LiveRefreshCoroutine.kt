@@ -1,12 +1,13 @@
 package app.live
 
 import android.text.format.DateUtils
-import app.flow.FlowUtils
 import app.lock.pin.ContinuationAdapter
-import app.parental.ViewModelDispatcher
+import com.quavezo.player.data.db.ChannelEntity
 import com.quavezo.player.data.db.ProviderEntity
 import com.quavezo.player.feature.live.LiveViewModel
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 
 suspend fun liveRefresh(mode: Int, model: LiveViewModel) {
                 when (mode) {
@@ -17,12 +18,15 @@ suspend fun liveRefresh(mode: Int, model: LiveViewModel) {
                             delay(DateUtils.MINUTE_IN_MILLIS)
                             // Ids are read on every tick, so the refresh follows the current
                             // channel list.
-                            model.refreshNowNext(model.content.value.channels.map { it.id })
+                            model.refreshNowNext(model.content.value.channels.map { (it as ChannelEntity).id })
                         }
                     }
-                    0 -> model.content.collect(ViewModelDispatcher(15, model))
+                    // The collector's kind 15 (app/parental/ViewModelDispatcher, left out): a loaded page
+                    // refreshes now/next of its channels, an empty one clears it.
+                    0 -> model.content.collect { content -> if (!content.loading) { if (content.channels.isEmpty()) model._nowNext.value = emptyMap() else model.refreshNowNext(content.channels.map { (it as ChannelEntity).id }) } }
                     else -> {
-                        val providers = FlowUtils.collectToList<ProviderEntity>(ContinuationAdapter(model.providers, 21))
+                        @Suppress("UNCHECKED_CAST")
+                        val providers = (ContinuationAdapter(model.providers, 21) as Flow<List<ProviderEntity>>).first()
                         // Prefers the active provider. first() throws when there are no providers.
                         val providerId = (providers.firstOrNull<ProviderEntity> { it.active }
                             ?: providers.first()).id

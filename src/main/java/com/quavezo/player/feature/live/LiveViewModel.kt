@@ -9,6 +9,7 @@ import app.db.reminder.ProgramGuide
 import app.live.ChannelVisibilityFilter
 import app.live.LiveCategoryContent
 import app.live.LiveCategoryPreparation
+import app.live.liveRefresh
 import app.lock.pin.PinVerifier
 import app.lock.pin.PrivateItemIndex
 import app.playlist.HiddenCategoryCache
@@ -137,6 +138,13 @@ class LiveViewModel(
     val nowNext: StateFlow<Map<Long, Pair<EpgEntity?, EpgEntity?>>> = _nowNext.asStateFlow()
 
     private var categoryJob: Job? = null
+
+    init {
+        // The now/next refresh loop (once a minute, so a guide imported while the list is shown appears) and
+        // the page-snapshot trace of the shown content.
+        viewModelScope.launch { liveRefresh(1, this@LiveViewModel) }
+        viewModelScope.launch { liveRefresh(0, this@LiveViewModel) }
+    }
 
     private val pinVerifier by lazy { PinVerifier(lockedStore.context) }
 

@@ -73,4 +73,33 @@ class LiveViewModelTest {
         assertEquals("http://localhost/7.ts", found.resolvedUrl)
         assertEquals("Daily", found.title)
     }
+
+    @Test
+    fun aGuideImportedWhileTheChannelsAreShownBringsTheirNowAndNextWithinAMinute() {
+        val id = fx.addProvider("Home")
+        runBlocking {
+            fx.db.categoryDao().upsertAll(listOf(CategoryEntity(providerId = id, kind = "LIVE", remoteId = "news", name = "News")))
+            fx.db.channelDao().upsertAll(listOf(
+                ChannelEntity(providerId = id, remoteId = "2", name = "Daily", logo = null, categoryId = "news", streamUrl = "http://localhost/2.ts"),
+            ))
+        }
+        val model = LiveViewModel(
+            fx.providers, fx.catalog, fx.pageStates, fx.hiddenCategories, fx.lockedChannels, ItemFlowHolder(),
+            PrivateItemIndex(), fx.db.epgDao(), ChannelSelector(), ProgramGuide(fx.context, fx.db.reminderDao()),
+            fx.db.channelDao(), SavedStateHandle(), PinnedFolderStore(fx.context),
+        )
+        fx.await({ model.activeProviderId.value }) { it != null }
+        model.selectCategory("news")
+        val channel = fx.await({ model.content.value }) { !it.loading && it.channels.isNotEmpty() }.channels[0] as ChannelEntity
+        // The page loaded with no guide yet; the XMLTV import stores the programme on air afterwards.
+        val now = System.currentTimeMillis()
+        runBlocking {
+            fx.db.epgDao().upsertAll(listOf(
+                com.quavezo.player.data.db.EpgEntity(channelId = channel.id, title = "Morning News", description = null, startMs = now - 60_000, endMs = now + 3_600_000),
+            ))
+        }
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(61))
+        val nowNext = fx.await({ model.nowNext.value[channel.id] }) { it?.first != null }
+        assertEquals("Morning News", nowNext?.first?.title)
+    }
 }
