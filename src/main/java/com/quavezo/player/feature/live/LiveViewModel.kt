@@ -9,6 +9,7 @@ import app.db.reminder.ProgramGuide
 import app.live.ChannelVisibilityFilter
 import app.live.LiveCategoryContent
 import app.live.LiveCategoryPreparation
+import app.live.liveRefresh
 import app.lock.pin.PinVerifier
 import app.lock.pin.PrivateItemIndex
 import app.playlist.HiddenCategoryCache
@@ -138,11 +139,20 @@ class LiveViewModel(
 
     private var categoryJob: Job? = null
 
+    init {
+        // The now/next refresh loop (once a minute, so a guide imported while the list is shown appears) and
+        // the page-snapshot trace of the shown content.
+        viewModelScope.launch { liveRefresh(1, this@LiveViewModel) }
+        viewModelScope.launch { liveRefresh(0, this@LiveViewModel) }
+    }
+
     private val pinVerifier by lazy { PinVerifier(lockedStore.context) }
 
     fun selectCategory(categoryId: String) {
         if (_selectedCategory.value == categoryId) return
         Log.i(TAG, "event=category-select categoryId=$categoryId")
+        // The folder left locks again.
+        relockCategory(_selectedCategory.value)
         _visibleChannelLimit.value = WINDOW
         _selectedCategory.value = categoryId
         savedState[KEY_CATEGORY] = categoryId
@@ -164,9 +174,16 @@ class LiveViewModel(
     /** The category is locked and not unlocked in this session. */
     fun isFolderLocked(channel: ChannelEntity): Boolean {
         val categoryId = channel.categoryId ?: return false
-        val key = LockedChannelStore.channelKey(channel.providerId, "CAT:LIVE:$categoryId")
-        return key in lockedChannels.value && categoryId !in _authorizedLockedCategories.value
+        val providerLocked = categories.value.any { it.remoteId == categoryId && it.locked }
+        return isFolderLocked(channel.providerId, categoryId, providerLocked, lockedChannels.value, _authorizedLockedCategories.value)
     }
+
+    /**
+     * A folder locked by the provider or in Settings > Parental > Locked folders ("<provider>:CAT:LIVE:<id>"
+     * in [lockedKeys]) and not in [authorized] (unlocked with the PIN in this session).
+     */
+    fun isFolderLocked(providerId: Long, categoryId: String, providerLocked: Boolean, lockedKeys: Set<String>, authorized: Set<String>): Boolean =
+        (providerLocked || LockedChannelStore.channelKey(providerId, "CAT:LIVE:$categoryId") in lockedKeys) && categoryId !in authorized
 
     /** Unlocks [categoryId] for the session when [pin] is the stored PIN. */
     suspend fun authorizeLockedCategory(categoryId: String, pin: String?): Boolean {
