@@ -17,4 +17,15 @@ object DedupeContinuation {
     val shape: @Composable RowScope.() -> Unit = {
         Text("OK", fontSize = 16.sp, fontWeight = FontWeight.Bold)
     }
+
+    /** The labels of the M3U link form's two buttons (app/ui/playlist/AddPlaylistForm). */
+    @JvmField
+    val saveLabel: @Composable RowScope.() -> Unit = {
+        Text("Save", fontSize = 16.sp, fontWeight = FontWeight.Bold)
+    }
+
+    @JvmField
+    val cancelLabel: @Composable RowScope.() -> Unit = {
+        Text("Cancel", fontSize = 16.sp, fontWeight = FontWeight.Bold)
+    }
 }

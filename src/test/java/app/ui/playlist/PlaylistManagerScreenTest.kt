@@ -83,4 +83,21 @@ class PlaylistManagerScreenTest {
         assertTrue(screen.texts().toString(), screen.frames { screen.texts().contains("Portal (STALKER)") })
         assertTrue(screen.frames { !screen.texts().contains("Portal URL") })
     }
+
+    @Test
+    fun anM3uLinkTypedIntoItsFormIsListed() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.setContent {
+            PlaylistManagerScreen({}, {}, {}, {}, { _, _ -> }, {}, { _, _ -> }, {}, {}, { _, _ -> }, true, {}, null)
+        }
+        val screen = ScreenProbe(activity)
+        assertTrue(screen.frames { screen.texts().contains("Add M3U link") })
+        screen.click("Add M3U link")
+        // The first commit's form (AddPlaylistScreen -> AddPlaylistForm).
+        assertTrue(screen.frames { screen.texts().contains("Add Playlist with M3U Link") })
+        listOf("Link", "$server/get.php?username=demo&password=demo&type=m3u").forEachIndexed { i, text -> screen.type(i, text) }
+        screen.click("Save")
+        assertTrue(screen.texts().toString(), screen.frames { screen.texts().contains("Link (M3U)") })
+        assertTrue(screen.frames { !screen.texts().contains("Add Playlist with M3U Link") })
+    }
 }
