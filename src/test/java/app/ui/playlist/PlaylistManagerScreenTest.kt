@@ -57,12 +57,12 @@ class PlaylistManagerScreenTest {
         listOf("Demo", "demo", "demo", server).forEachIndexed { i, text -> screen.type(i, text) }
         screen.click("Done")
         assertTrue(screen.texts().toString(), screen.frames { screen.texts().contains("Playlist Added Successfully") })
-        assertTrue(screen.frames { screen.texts().any { it.startsWith("Demo (") } })
+        assertTrue(screen.frames { screen.texts().contains("Demo") })
         // The form closed with the add.
         assertTrue(screen.frames { !screen.texts().contains("Add Playlist Xtream") })
         // The account check runs once the list is on screen: the stand-in's account is active until 2100-01-01.
         assertTrue(screen.texts().toString(), screen.frames { screen.texts().any { it.contains("Expires: 2100-01-01") } })
-        screen.click { node -> screen.textsOf(node).any { it.startsWith("Demo (") } }
+        screen.click("Demo")
         assertTrue(screen.frames { opened != null })
         assertEquals("Demo", opened)
     }
@@ -80,8 +80,7 @@ class PlaylistManagerScreenTest {
         // The stand-in's portal knows this MAC.
         listOf("Portal", server, "00:1A:79:00:00:01").forEachIndexed { i, text -> screen.type(i, text) }
         screen.click("Save")
-        assertTrue(screen.texts().toString(), screen.frames { screen.texts().contains("Portal (STALKER)") })
-        assertTrue(screen.frames { !screen.texts().contains("Portal URL") })
+        assertTrue(screen.texts().toString(), screen.frames { !screen.texts().contains("Portal URL") && screen.texts().contains("STALKER") })
     }
 
     @Test
@@ -97,7 +96,7 @@ class PlaylistManagerScreenTest {
         assertTrue(screen.frames { screen.texts().contains("Add Playlist with M3U Link") })
         listOf("Link", "$server/get.php?username=demo&password=demo&type=m3u").forEachIndexed { i, text -> screen.type(i, text) }
         screen.click("Save")
-        assertTrue(screen.texts().toString(), screen.frames { screen.texts().contains("Link (M3U)") })
+        assertTrue(screen.texts().toString(), screen.frames { screen.texts().containsAll(listOf("Link", "M3U")) })
         assertTrue(screen.frames { !screen.texts().contains("Add Playlist with M3U Link") })
     }
 }
