@@ -25,8 +25,17 @@ public final class TextBlockContent implements kotlin.jvm.functions.Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
-            // Kind 0 (restart of the compiled PlaylistScreensKt.PlaylistFormDialog, which the Kotlin
-            // PlaylistScreens.kt replaces) stands in TextBlockContentRemoved.java: nothing builds it.
+            case 0: {
+                AddPlaylistResult addPlaylistResult = (AddPlaylistResult) this.text;
+                kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) this.style;
+                kotlin.jvm.functions.Function2 onSave = (kotlin.jvm.functions.Function2) this.modifier;
+                kotlin.jvm.functions.Function0 onClear = (kotlin.jvm.functions.Function0) this.subtitle;
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).getClass();
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
+                PlaylistScreensKt.PlaylistFormDialog(this.flag, addPlaylistResult, onDismiss, onSave, onClear, composer, changedFlags);
+                break;
+            }
             default: {
                 String text = (String) this.text;
                 FilterProgress filterProgress = (FilterProgress) this.style;
@@ -40,6 +49,18 @@ public final class TextBlockContent implements kotlin.jvm.functions.Function2 {
             }
         }
         return kotlin.Unit.INSTANCE;
+    }
+
+    /**
+     * changed is dropped; both branches rebuild their flags from K(1).
+     */
+    public TextBlockContent(boolean flag, AddPlaylistResult addPlaylistResult, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function2 onSave, kotlin.jvm.functions.Function0 onClear, int changed) {
+        this.kind = 0;
+        this.flag = flag;
+        this.text = addPlaylistResult;
+        this.style = onDismiss;
+        this.modifier = onSave;
+        this.subtitle = onClear;
     }
 
     public TextBlockContent(String text, FilterProgress filterProgress, String subtitle, boolean flag, androidx.compose.ui.Modifier modifier, int changed) {
