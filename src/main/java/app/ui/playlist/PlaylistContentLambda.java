@@ -3,23 +3,28 @@ package app.ui.playlist;
 import com.quavezo.player.feature.playlist.PlaylistContentViewModel;
 
 import app.work.Dimensions;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the playlist screen's arguments and passes them on in the same order.
  */
-public final class PlaylistContentLambda implements fa.e_2 {
+public final class PlaylistContentLambda implements Function2 {
     public final long playlistId;
     public final String playlistName;
-    public final fa.a_2 onRename;
-    public final fa.a_2 onDelete;
-    public final fa.a_2 onAddItem;
-    public final fa.a_2 onPlay;
-    public final fa.a_2 onRemoveItem;
-    public final fa.a_2 onBack;
+    public final Function0 onRename;
+    public final Function0 onDelete;
+    public final Function0 onAddItem;
+    public final Function0 onPlay;
+    public final Function0 onRemoveItem;
+    public final Function0 onBack;
     public final PlaylistContentViewModel viewModel;
 
-    public PlaylistContentLambda(long playlistId, String playlistName, fa.a_2 onRename, fa.a_2 onDelete, fa.a_2 onAddItem,
-            fa.a_2 onPlay, fa.a_2 onRemoveItem, fa.a_2 onBack, PlaylistContentViewModel viewModel, int changed) {
+    public PlaylistContentLambda(long playlistId, String playlistName, Function0 onRename, Function0 onDelete, Function0 onAddItem,
+            Function0 onPlay, Function0 onRemoveItem, Function0 onBack, PlaylistContentViewModel viewModel, int changed) {
         this.playlistId = playlistId;
         this.playlistName = playlistName;
         this.onRename = onRename;
@@ -32,12 +37,12 @@ public final class PlaylistContentLambda implements fa.e_2 {
     }
 
     @Override
-    public final Object f(Object o1, Object o2) {
-        x0.n_2 composer = (x0.n_2) o1;
+    public final Object invoke(Object o1, Object o2) {
+        Composer composer = (Composer) o1;
         ((Integer) o2).getClass();
         // The flags are always K(1); the changed value given to the constructor is discarded.
-        int changed = x0.s_2.K(1);
-        Dimensions.playlistContentScreen(playlistId, playlistName, onRename, this.onDelete, onAddItem, onPlay, onRemoveItem, onBack, viewModel, composer, changed);
-        return s9.g0_2.a;
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
+        Dimensions.PlaylistScreen(playlistId, playlistName, onRename, this.onDelete, onAddItem, onPlay, onRemoveItem, onBack, viewModel, composer, changed);
+        return Unit.INSTANCE;
     }
 }
