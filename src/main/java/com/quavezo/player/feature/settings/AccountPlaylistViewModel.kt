@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import playlist.ManualPlaylistCoroutine
+import app.ui.playlist.PlaylistCoroutine
 import app.sync.FocusCoroutine
 import app.sync.ProviderRepository
 import app.sync2.XtreamCatalogClient
@@ -41,10 +41,9 @@ class AccountPlaylistViewModel(
     }
 
     fun addManual(name: String, username: String, password: String, server: String) {
-        // Server is passed before password, unlike this method's own parameter order.
-        viewModelScope.launch(
-            block = ManualPlaylistCoroutine(this, name, username, server, password, null, 2)
-        )
+        // The server is the add's config key (an address or a DNS code): PlaylistCoroutine checks
+        // the account, stores it only when Active and starts its sync.
+        viewModelScope.launch { with(PlaylistCoroutine()) { addAccountPlaylist(username, password, server, name) } }
     }
 
     /** After an add: the new playlist's live section is synced at once; the bootstrap does the rest. */
