@@ -7,9 +7,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.CircleShape
-import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -24,7 +22,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.tv.material3.Button
 import androidx.tv.material3.Text
 import com.quavezo.player.data.db.FavoriteFolderEntity
@@ -42,7 +40,7 @@ import focus.focusOutline
  */
 @Composable
 fun FavoriteSettings(step: Int, onBack: () -> Unit, viewModel: FavoriteSettingsViewModel?) {
-    val model = viewModel ?: viewModel<FavoriteSettingsViewModel>()
+    val model = viewModel ?: hiltViewModel<FavoriteSettingsViewModel>()
     var section by remember { mutableStateOf(CacheKeyFactory.LIVE) }
     val folders by remember(section) { model.folders(section) }.collectAsState(initial = emptyList())
     val hasGlobalPin by model.hasGlobalPin.collectAsState()
@@ -52,7 +50,7 @@ fun FavoriteSettings(step: Int, onBack: () -> Unit, viewModel: FavoriteSettingsV
 
     BackHandler(onBack = onBack)
     Column(
-        modifier = Modifier.padding(16.dp).verticalScroll(rememberScrollState()),
+        modifier = Modifier.padding(16.dp),
         verticalArrangement = Arrangement.spacedBy(12.dp),
     ) {
         Text("Favorite · ${section.label}", color = Color.White, fontSize = 18.sp)

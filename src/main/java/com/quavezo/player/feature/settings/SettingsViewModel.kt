@@ -50,6 +50,7 @@ import app.sync.CatalogRepository
 import app.sync.FavoriteMigrator
 import repository.PlaylistManagementUiState
 import app.sync.ProviderIdentity
+import app.sync.ManagementReadState
 import app.sync.ProviderRepository
 import app.sync.WatchHistoryRepository
 import app.sync3.BootstrapCoordinator
@@ -342,14 +343,14 @@ class SettingsViewModel(
     fun categories(
         expected: ProviderIdentity,
         kind: String,
-    ): Flow<List<CategoryEntity>> =
+    ): Flow<ManagementReadState> =
         repo.observeManagedProviders().flatMapLatest {
             // Re-checked on every managed-provider emission. If the provider stops being
             // manageable the list becomes empty, and flatMapLatest stops the old category flow.
             if (repo.findManagedProvider(expected) == null) {
-                flowOf(emptyList())
+                flowOf(ManagementReadState(emptyList<CategoryEntity>(), false, null as String?))
             } else {
-                catalog.observeCategories(expected.id, kind)
+                catalog.folders(expected, kind)
             }
         }
 

@@ -150,6 +150,10 @@ class SettingsViewModelTest {
         val expected = ProviderIdentityFactory.fromProvider(provider)
         val news = CategoryEntity(providerId = id, kind = "LIVE", remoteId = "1", name = "News")
         val sport = CategoryEntity(providerId = id, kind = "LIVE", remoteId = "2", name = "Sport")
+        // The Providers section's folder checklist reads the playlist's folders as a read state (AccountSettings).
+        runBlocking { fx.db.categoryDao().upsertAll(listOf(news, sport)) }
+        val folders = fx.await({ runBlocking { model.categories(expected, "LIVE").first() } }) { it.rows.size == 2 }
+        assertEquals(false, folders.loading)
         model.setAllCategoriesVisible(listOf(news, sport), false, expected)
         val hidden = fx.await({ runBlocking { fx.hiddenCategories.hiddenKeys.first() } }) { it.size == 2 }
         assertEquals(setOf("LIVE:$id:1", "LIVE:$id:2"), hidden)
