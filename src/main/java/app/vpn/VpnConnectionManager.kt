@@ -1,5 +1,7 @@
 package app.vpn
 
+import app.settings.ErrorMessageMapper
+
 import android.content.Context
 import android.os.SystemClock
 import android.util.Log
@@ -332,10 +334,11 @@ class VpnConnectionManager(context: Context) {
                 } catch (cancelled: CancellationException) {
                     throw cancelled
                 } catch (error: Exception) {
-                    // A refused or failed connect ends the attempt in ERROR with its reason.
+                    // A refused or failed connect ends the attempt in ERROR with its reason, told in words
+                    // (ErrorMessageMapper kind 1 maps the failure's cause chain to the user's message).
                     Log.w("QUAVEZO-VPN", "event=connect_failed epoch=$operation error=${error.message}")
                     updateStateIfCurrent(operation) {
-                        it.copy(phase = ConnectionPhase.ERROR, speedTestRunning = false, message = error.message ?: "VPN connection failed")
+                        ErrorMessageMapper(this@VpnConnectionManager, error, automatic).invoke(it) as UiState
                     }
                 } finally {
                     synchronized(stateLock) {

@@ -65,7 +65,7 @@ class VpnEntitlementTest {
         val deadline = System.currentTimeMillis() + 15_000
         while (manager.state.value.phase != ConnectionPhase.ERROR && System.currentTimeMillis() < deadline) Thread.sleep(20)
         assertEquals(ConnectionPhase.ERROR, manager.state.value.phase)
-        assertEquals("vpn_subscription_inactive", manager.state.value.message)
+        assertEquals("VPN is not active", manager.state.value.message)
         assertTrue(VpnStandIn.requests.last().startsWith("GET /v1/device/bootstrap?"))
         assertTrue(RelayManager.connectionState.isEnabled())
         manager.disconnect()
