@@ -40,6 +40,8 @@ class TransferCodeTest {
     fun redeemingACodeIsRefusedToo() {
         val result = runBlocking { api.redeem(" 123456 ") }
         assertEquals(TransferException::class.java, result.exceptionOrNull()?.javaClass)
+        // No code was ever issued (creating one is refused): the code gets its own answer, not the create button's.
+        assertEquals("The transfer code is invalid or expired.", result.exceptionOrNull()?.message)
         assertEquals(listOf("POST /v1/transfer/redeem"), TransferStandIn.requests.toList())
     }
 }
