@@ -10,6 +10,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -75,6 +76,21 @@ class SettingsTransferScreenTest {
     }
 
     @Test
+    fun sevenTapsOnTheMacOpenTheReviewCodeWhichTheLicenceServerRefuses() {
+        val host = show("ACCOUNT")
+        assertTrue(frames { texts(root(host)).contains("MAC Address") })
+        // FieldResetAction 4 counts the taps: the seventh opens the review dialog (PlaytestScreen mode 1).
+        repeat(7) { click(root(host), "MAC Address"); frames { true } }
+        assertTrue(frames { ShadowDialog.getLatestDialog() != null })
+        val dialog = ShadowDialog.getLatestDialog().window!!.decorView
+        assertTrue(frames { texts(rootOf(dialog)).contains("Google Play review") })
+        all(rootOf(dialog)).first { it.config.getOrNull(SemanticsActions.SetText) != null }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("424242"))
+        click(rootOf(dialog), "CONTINUE")
+        assertTrue(texts(rootOf(dialog)).toString(), frames { texts(rootOf(dialog)).contains("The Google Play review code was not accepted.") })
+    }
+
+    @Test
     fun aFailedVpnConnectShowsTheConsoleWithRetry() {
         val host = show("VPN")
         assertTrue(frames { texts(root(host)).contains("Connect") })
@@ -83,6 +99,8 @@ class SettingsTransferScreenTest {
         assertTrue(frames { ShadowDialog.getLatestDialog() != null })
         val console = ShadowDialog.getLatestDialog().window!!.decorView
         assertTrue(frames { texts(rootOf(console)).containsAll(listOf("CONNECTION FAILED", "Retry")) })
+        // The reason is told in words, not as the server's key.
+        assertTrue(texts(rootOf(console)).toString(), texts(rootOf(console)).any { it.contains("VPN is not active") })
         assertEquals(ConnectionPhase.ERROR, VpnConnectionManager.getInstance(host).state.value.phase)
     }
 
