@@ -1157,7 +1157,7 @@ public abstract class AccountSettings {
         if (scope != null) {
             // The restart lambda gets the caller's original $changed, not $dirty, so every
             // argument is checked again on restart.
-            scope.updateScope(new CategoryScreenRestart(providersState, selectedIds, selectedPlaylist, contentType, mode, viewModel,
+            scope.updateScope(new SettingsScreenLambda(providersState, selectedIds, selectedPlaylist, contentType, mode, viewModel,
                     retryToken, onPlaylistSelected, onListModeSelected, onBack, onCategoryToggle, $changed));
         }
     }
@@ -1493,7 +1493,7 @@ public abstract class AccountSettings {
         }
         ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new ChannelScreens(text, subtitle, textColor, indicatorActive, indicatorInactive, modifier, $changed, $default));
+            endRestartGroup.updateScope(new TitleSubtitleLambda(text, subtitle, textColor, indicatorActive, indicatorInactive, modifier, $changed, $default));
         }
     }
 
@@ -1853,7 +1853,7 @@ public abstract class AccountSettings {
         // the same arguments and the same i is stored so the screen can be recomposed on its own.
         ScopeUpdateScope recomposeScopeImplEndRestartGroup = composerImplStartRestartGroup.endRestartGroup();
         if (recomposeScopeImplEndRestartGroup != null) {
-            recomposeScopeImplEndRestartGroup.updateScope(new PlaylistSettingsRestart(str, list, function1, contentSort, resumePositionContinuation, reminderHolder, function12, function13, action, action2, action3, action4, function2, action5, function14, function15, action6, i));
+            recomposeScopeImplEndRestartGroup.updateScope(new VpnLocationList(str, list, function1, contentSort, resumePositionContinuation, reminderHolder, function12, function13, action, action2, action3, action4, function2, action5, function14, function15, action6, i));
         }
     }
 
@@ -1990,7 +1990,7 @@ public abstract class AccountSettings {
         if (recomposeScopeImplEndRestartGroup != null) {
             // The restart receives the same i and the same three strings, so a recomposition
             // redraws this tile unchanged.
-            recomposeScopeImplEndRestartGroup.updateScope(new MappingCollector(i, 0, str, str2, str3));
+            recomposeScopeImplEndRestartGroup.updateScope(new ScreenBinding(i, 0, str, str2, str3));
         }
     }
 
@@ -2389,7 +2389,7 @@ public abstract class AccountSettings {
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new FlowSource(title, subtitle, icon, selected, enabled, onClick, $changed, $default));
+            restartScope.updateScope(new ItemListContent(title, subtitle, icon, selected, enabled, onClick, $changed, $default));
         }
     }
 
@@ -3858,7 +3858,7 @@ public abstract class AccountSettings {
         if (restartScope != null) {
             // This captures the resolved scrollState2 and focusTag2 but the original changed and
             // defaults, so a rerun applies the same defaults again.
-            restartScope.updateScope(new SelectableItemRestart(action, enabled, modifier, scrollState2, focusTag2, backgroundColor, content, changed, defaults));
+            restartScope.updateScope(new ComposeRowBinding(action, enabled, modifier, scrollState2, focusTag2, backgroundColor, content, changed, defaults));
         }
     }
 
@@ -3937,7 +3937,7 @@ public abstract class AccountSettings {
         }
         ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new MappingCollector(changed, 1, label, title, description));
+            restartScope.updateScope(new ScreenBinding(changed, 1, label, title, description));
         }
     }
 
@@ -4053,7 +4053,7 @@ public abstract class AccountSettings {
         if (restartScope != null) {
             // Like the other restarts, this passes the resolved valueColor and showDivider along
             // with the original changed and defaults.
-            restartScope.updateScope(new AspectRatio(label, value, valueColor, showDivider, changed, defaults));
+            restartScope.updateScope(new PlayerSettingsContent(label, value, valueColor, showDivider, changed, defaults));
         }
     }
 
@@ -5092,42 +5092,6 @@ public abstract class AccountSettings {
         }
     }
 
-    /** Restart of CategoryScreen with its arguments. */
-    static final class CategoryScreenRestart implements Function2<Composer, Integer, kotlin.Unit> {
-        final ManagementReadState providersState;
-        final Set selectedIds;
-        final ProviderEntity selectedPlaylist;
-        final String contentType;
-        final ListMode mode;
-        final SettingsViewModel viewModel;
-        final int retryToken;
-        final kotlin.jvm.functions.Function1 onPlaylistSelected;
-        final kotlin.jvm.functions.Function1 onListModeSelected;
-        final kotlin.jvm.functions.Function0 onBack;
-        final kotlin.jvm.functions.Function0 onCategoryToggle;
-        final int changed;
-
-        CategoryScreenRestart(ManagementReadState providersState, Set selectedIds, ProviderEntity selectedPlaylist, String contentType, ListMode mode, SettingsViewModel viewModel, int retryToken, kotlin.jvm.functions.Function1 onPlaylistSelected, kotlin.jvm.functions.Function1 onListModeSelected, kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function0 onCategoryToggle, int changed) {
-            this.providersState = providersState;
-            this.selectedIds = selectedIds;
-            this.selectedPlaylist = selectedPlaylist;
-            this.contentType = contentType;
-            this.mode = mode;
-            this.viewModel = viewModel;
-            this.retryToken = retryToken;
-            this.onPlaylistSelected = onPlaylistSelected;
-            this.onListModeSelected = onListModeSelected;
-            this.onBack = onBack;
-            this.onCategoryToggle = onCategoryToggle;
-            this.changed = changed;
-        }
-
-        @Override
-        public kotlin.Unit invoke(Composer composer, Integer force) {
-            CategoryScreen(providersState, selectedIds, selectedPlaylist, contentType, mode, viewModel, retryToken, onPlaylistSelected, onListModeSelected, onBack, onCategoryToggle, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
-            return kotlin.Unit.INSTANCE;
-        }
-    }
 
     /** Restart of SearchBarSection (kind 4, the only kind built here). */
     static final class RestartAction implements Function2<Composer, Integer, kotlin.Unit> {
@@ -5173,107 +5137,6 @@ public abstract class AccountSettings {
         }
     }
 
-    /** Restart of ToggleChip. */
-    static final class ChannelScreens implements Function2<Composer, Integer, kotlin.Unit> {
-        final String text;
-        final String subtitle;
-        final long textColor;
-        final long indicatorActive;
-        final long indicatorInactive;
-        final Modifier modifier;
-        final int changed;
-        final int defaults;
-
-        ChannelScreens(String text, String subtitle, long textColor, long indicatorActive, long indicatorInactive, Modifier modifier, int changed, int defaults) {
-            this.text = text;
-            this.subtitle = subtitle;
-            this.textColor = textColor;
-            this.indicatorActive = indicatorActive;
-            this.indicatorInactive = indicatorInactive;
-            this.modifier = modifier;
-            this.changed = changed;
-            this.defaults = defaults;
-        }
-
-        @Override
-        public kotlin.Unit invoke(Composer composer, Integer force) {
-            ToggleChip(text, subtitle, textColor, indicatorActive, indicatorInactive, modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
-            return kotlin.Unit.INSTANCE;
-        }
-    }
-
-    /** Restart of PlaylistSettings. */
-    static final class PlaylistSettingsRestart implements Function2<Composer, Integer, kotlin.Unit> {
-        final String str;
-        final List list;
-        final Function1 function1;
-        final ContentSort contentSort;
-        final ResumePositionContinuation stage;
-        final ReminderHolder reminderHolder;
-        final Function1 function12;
-        final Function1 function13;
-        final Function0 action;
-        final Function0 action2;
-        final Function0 action3;
-        final Function0 action4;
-        final Function2 function2;
-        final Function0 action5;
-        final Function1 function14;
-        final Function1 function15;
-        final Function0 action6;
-        final int changed;
-
-        PlaylistSettingsRestart(String str, List list, Function1 function1, ContentSort contentSort, ResumePositionContinuation stage, ReminderHolder reminderHolder, Function1 function12, Function1 function13, Function0 action, Function0 action2, Function0 action3, Function0 action4, Function2 function2, Function0 action5, Function1 function14, Function1 function15, Function0 action6, int changed) {
-            this.str = str;
-            this.list = list;
-            this.function1 = function1;
-            this.contentSort = contentSort;
-            this.stage = stage;
-            this.reminderHolder = reminderHolder;
-            this.function12 = function12;
-            this.function13 = function13;
-            this.action = action;
-            this.action2 = action2;
-            this.action3 = action3;
-            this.action4 = action4;
-            this.function2 = function2;
-            this.action5 = action5;
-            this.function14 = function14;
-            this.function15 = function15;
-            this.action6 = action6;
-            this.changed = changed;
-        }
-
-        @Override
-        public kotlin.Unit invoke(Composer composer, Integer force) {
-            PlaylistSettings(str, list, function1, contentSort, stage, reminderHolder, function12, function13, action, action2, action3, action4, function2, action5, function14, function15, action6, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
-            return kotlin.Unit.INSTANCE;
-        }
-    }
-
-    /** Restart of LegalPage (kind 0) and TitledSection (kind 1). */
-    static final class MappingCollector implements Function2<Composer, Integer, kotlin.Unit> {
-        final int changed;
-        final int kind;
-        final String first;
-        final String second;
-        final String third;
-
-        MappingCollector(int changed, int kind, String first, String second, String third) {
-            this.changed = changed;
-            this.kind = kind;
-            this.first = first;
-            this.second = second;
-            this.third = third;
-        }
-
-        @Override
-        public kotlin.Unit invoke(Composer composer, Integer force) {
-            if (kind == 0) { LegalPage(first, second, third, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1)); } else { TitledSection(first, second, third, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1)); };
-            return kotlin.Unit.INSTANCE;
-        }
-    }
-
     /** Restart of subtitleSettings. */
     static final class FilterProgress implements Function2<Composer, Integer, kotlin.Unit> {
         final NodeCandidate section;
@@ -5299,34 +5162,6 @@ public abstract class AccountSettings {
         }
     }
 
-    /** Restart of settingsItem. */
-    static final class FlowSource implements Function2<Composer, Integer, kotlin.Unit> {
-        final String title;
-        final String subtitle;
-        final ImageVector icon;
-        final boolean selected;
-        final boolean enabled;
-        final kotlin.jvm.functions.Function0 onClick;
-        final int changed;
-        final int defaults;
-
-        FlowSource(String title, String subtitle, ImageVector icon, boolean selected, boolean enabled, kotlin.jvm.functions.Function0 onClick, int changed, int defaults) {
-            this.title = title;
-            this.subtitle = subtitle;
-            this.icon = icon;
-            this.selected = selected;
-            this.enabled = enabled;
-            this.onClick = onClick;
-            this.changed = changed;
-            this.defaults = defaults;
-        }
-
-        @Override
-        public kotlin.Unit invoke(Composer composer, Integer force) {
-            settingsItem(title, subtitle, icon, selected, enabled, onClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
-            return kotlin.Unit.INSTANCE;
-        }
-    }
 
     /** Restart of SettingsItem. */
     static final class SettingsItemRestart implements Function2<Composer, Integer, kotlin.Unit> {
@@ -5355,62 +5190,6 @@ public abstract class AccountSettings {
         @Override
         public kotlin.Unit invoke(Composer composer, Integer force) {
             SettingsItem(tag, title, valueText, handle, itemKey, requestFocus, onClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
-            return kotlin.Unit.INSTANCE;
-        }
-    }
-
-    /** Restart of SelectableItem. */
-    static final class SelectableItemRestart implements Function2<Composer, Integer, kotlin.Unit> {
-        final kotlin.jvm.functions.Function0 action;
-        final boolean enabled;
-        final Modifier modifier;
-        final FocusRequester focusRequester;
-        final String focusTag;
-        final long backgroundColor;
-        final androidx.compose.runtime.internal.ComposableLambda content;
-        final int changed;
-        final int defaults;
-
-        SelectableItemRestart(kotlin.jvm.functions.Function0 action, boolean enabled, Modifier modifier, FocusRequester focusRequester, String focusTag, long backgroundColor, androidx.compose.runtime.internal.ComposableLambda content, int changed, int defaults) {
-            this.action = action;
-            this.enabled = enabled;
-            this.modifier = modifier;
-            this.focusRequester = focusRequester;
-            this.focusTag = focusTag;
-            this.backgroundColor = backgroundColor;
-            this.content = content;
-            this.changed = changed;
-            this.defaults = defaults;
-        }
-
-        @Override
-        public kotlin.Unit invoke(Composer composer, Integer force) {
-            SelectableItem(action, enabled, modifier, focusRequester, focusTag, backgroundColor, content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
-            return kotlin.Unit.INSTANCE;
-        }
-    }
-
-    /** Restart of ColoredLabel. */
-    static final class AspectRatio implements Function2<Composer, Integer, kotlin.Unit> {
-        final String label;
-        final String value;
-        final long valueColor;
-        final boolean showDivider;
-        final int changed;
-        final int defaults;
-
-        AspectRatio(String label, String value, long valueColor, boolean showDivider, int changed, int defaults) {
-            this.label = label;
-            this.value = value;
-            this.valueColor = valueColor;
-            this.showDivider = showDivider;
-            this.changed = changed;
-            this.defaults = defaults;
-        }
-
-        @Override
-        public kotlin.Unit invoke(Composer composer, Integer force) {
-            ColoredLabel(label, value, valueColor, showDivider, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
             return kotlin.Unit.INSTANCE;
         }
     }

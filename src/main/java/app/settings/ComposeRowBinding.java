@@ -1,29 +1,29 @@
 package app.settings;
 
-import app.home.ui.Unit;
-import functions.Action;
-import functions.Function2;
-import lambdas.ComposableLambda;
-import modifiers.Modifier;
-import runtime.Composables;
-import runtime.Composer;
-import states.ScrollState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.focus.FocusRequester;
 
 /**
  * Composable body that passes the captured row arguments to AccountSettings.SelectableItem.
  */
 public final class ComposeRowBinding implements Function2 {
-    public final Action onAction;
+    public final Function0 onAction;
     public final boolean flag;
     public final Modifier settings;
-    public final ScrollState item;
+    public final FocusRequester item;
     public final String title;
     public final long id;
     public final ComposableLambda modifier;
     public final int flags;
     public final int changed;
 
-    public ComposeRowBinding(Action onAction, boolean flag, Modifier settings, ScrollState item, String title, long id, ComposableLambda modifier, int flags, int changed) {
+    public ComposeRowBinding(Function0 onAction, boolean flag, Modifier settings, FocusRequester item, String title, long id, ComposableLambda modifier, int flags, int changed) {
         this.onAction = onAction;
         this.flag = flag;
         this.settings = settings;
@@ -41,8 +41,8 @@ public final class ComposeRowBinding implements Function2 {
         ((Integer) obj2).intValue();
         // Bit 1 is always set in the flags passed on. The separate changed word is passed through
         // unchanged.
-        int changed = Composables.changedFlags(this.flags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         AccountSettings.SelectableItem(this.onAction, this.flag, this.settings, this.item, this.title, this.id, this.modifier, composer, changed, this.changed);
-        return Unit.UNIT;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,9 @@
 package app.settings;
 
-import functions.Function2;
-import app.home.ui.Unit;
-import runtime.Composables;
-import runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 /**
  * Restart lambda for ColoredLabel with the captured title, label, duration and colour flag.
@@ -28,7 +28,7 @@ public final class PlayerSettingsContent implements Function2 {
         ((Number) obj2).intValue();
         // The changed flags are always updateChangedFlags(7), whatever the constructor received.
         // Only $$default comes from the caller.
-        AccountSettings.ColoredLabel(this.$title, this.$label, this.$durationMs, this.$isColored, (Composer) obj, Composables.updateChangedFlags(7), this.$$default);
+        AccountSettings.ColoredLabel(this.$title, this.$label, this.$durationMs, this.$isColored, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(7), this.$$default);
         return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,9 @@
 package app.settings;
 
-import app.home.ui.Unit;
-import functions.Function2;
-import runtime.Composables;
-import runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable body. Type 0 renders LegalPage and any other type renders TitledSection, each with
@@ -33,17 +33,17 @@ public final class ScreenBinding implements Function2 {
                 String str2 = this.subtitle;
                 String str3 = this.text;
                 // Both branches use the same fixed change flags and ignore the incoming Integer.
-                int changed = Composables.changedFlags(439);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(439);
                 AccountSettings.LegalPage(str, str2, str3, composer, changed);
                 break;
             default:
                 String str4 = this.title;
                 String str5 = this.subtitle;
                 String str6 = this.text;
-                int changed2 = Composables.changedFlags(439);
+                int changed2 = RecomposeScopeImplKt.updateChangedFlags(439);
                 AccountSettings.TitledSection(str4, str5, str6, composer, changed2);
                 break;
         }
-        return Unit.UNIT;
+        return Unit.INSTANCE;
     }
 }

@@ -1,14 +1,14 @@
 package app.settings;
 
-import app.home.ui.Unit;
+import kotlin.Unit;
 import app.sync.ManagementReadState;
 import com.quavezo.player.data.db.ProviderEntity;
 import com.quavezo.player.feature.settings.SettingsViewModel;
-import functions.Action;
-import functions.Function1;
-import functions.Function2;
-import runtime.Composables;
-import runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import java.util.Set;
 
@@ -21,16 +21,16 @@ public final class SettingsScreenLambda implements Function2 {
     public final Set keys;
     public final ProviderEntity provider;
     public final String name;
-    public final PlaybackState settingsState;
+    public final ListMode settingsState;
     public final SettingsViewModel viewModel;
     public final int index;
     public final Function1 onSelect;
     public final Function1 onChange;
-    public final Action onDismiss;
-    public final Action onConfirm;
+    public final Function0 onDismiss;
+    public final Function0 onConfirm;
 
     // The last argument is accepted but not stored.
-    public SettingsScreenLambda(ManagementReadState scope, Set keys, ProviderEntity provider, String name, PlaybackState settingsState, SettingsViewModel viewModel, int index, Function1 onSelect, Function1 onChange, Action onDismiss, Action onConfirm, int changed) {
+    public SettingsScreenLambda(ManagementReadState scope, Set keys, ProviderEntity provider, String name, ListMode settingsState, SettingsViewModel viewModel, int index, Function1 onSelect, Function1 onChange, Function0 onDismiss, Function0 onConfirm, int changed) {
         this.scope = scope;
         this.keys = keys;
         this.provider = provider;
@@ -50,8 +50,8 @@ public final class SettingsScreenLambda implements Function2 {
         ((Integer) obj2).intValue();
         // The incoming Integer is unboxed but its value is ignored. The change flags always come
         // from a fixed constant.
-        int changed = Composables.changedFlags(905969665);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(905969665);
         AccountSettings.CategoryScreen(this.scope, this.keys, this.provider, this.name, this.settingsState, this.viewModel, this.index, this.onSelect, this.onChange, this.onDismiss, this.onConfirm, composer, changed);
-        return Unit.UNIT;
+        return Unit.INSTANCE;
     }
 }

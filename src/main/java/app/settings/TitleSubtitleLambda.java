@@ -1,19 +1,24 @@
 package app.settings;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
+
 /**
- * Re-invokes ToggleChip with the captured arguments; the second argument of f is ignored.
+ * Re-invokes ToggleChip with the captured arguments; the second argument of invoke is ignored.
  */
-public final class TitleSubtitleLambda implements fa.e_2 {
+public final class TitleSubtitleLambda implements Function2 {
     public final String title;
     public final String subtitle;
     public final long value;
     public final long accent;
     public final long background;
-    public final l1.s_2 modifier;
+    public final Modifier modifier;
     public final int changed;
     public final int defaults;
 
-    public TitleSubtitleLambda(String title, String subtitle, long value, long accent, long background, l1.s_2 modifier, int changed, int defaults) {
+    public TitleSubtitleLambda(String title, String subtitle, long value, long accent, long background, Modifier modifier, int changed, int defaults) {
         this.title = title;
         this.subtitle = subtitle;
         this.value = value;
@@ -25,12 +30,12 @@ public final class TitleSubtitleLambda implements fa.e_2 {
     }
 
     @Override
-    public final Object f(Object o, Object o1) {
-        x0.n_2 composer = (x0.n_2) o;
-        // The low bit is set in changed before it goes through K; defaults passes through
+    public final Object invoke(Object o, Object o1) {
+        Composer composer = (Composer) o;
+        // The low bit is set in changed before it goes through updateChangedFlags; defaults passes through
         // unchanged.
-        int updatedChanged = x0.s_2.K(changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         AccountSettings.ToggleChip(title, subtitle, value, accent, background, modifier, composer, updatedChanged, defaults);
-        return s9.g0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

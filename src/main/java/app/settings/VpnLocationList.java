@@ -3,30 +3,35 @@ package app.settings;
 import app.playlist.ContentSort;
 import app.reminders.ReminderHolder;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Content that forwards every captured value unchanged to AccountSettings.PlaylistSettings.
  */
-public final class VpnLocationList implements fa.e_2 {
+public final class VpnLocationList implements Function2 {
     public final String title;
     public final List items;
-    public final fa.c_2 onSelect;
+    public final Function1 onSelect;
     public final ContentSort sortOrder;
-    public final SettingsPage screen;
+    public final ResumePositionContinuation screen;
     public final ReminderHolder settings;
-    public final fa.c_2 onItemClick;
-    public final fa.c_2 onLongClick;
-    public final fa.a_2 onClear;
-    public final fa.a_2 onDismiss;
-    public final fa.a_2 onRetry;
-    public final fa.a_2 onRefresh;
-    public final fa.e_2 content;
-    public final fa.a_2 footer;
-    public final fa.c_2 onFocusChanged;
-    public final fa.c_2 onKeyEvent;
-    public final fa.a_2 onDone;
+    public final Function1 onItemClick;
+    public final Function1 onLongClick;
+    public final Function0 onClear;
+    public final Function0 onDismiss;
+    public final Function0 onRetry;
+    public final Function0 onRefresh;
+    public final Function2 content;
+    public final Function0 footer;
+    public final Function1 onFocusChanged;
+    public final Function1 onKeyEvent;
+    public final Function0 onDone;
 
-    public VpnLocationList(String title, List options, fa.c_2 onSelect, ContentSort sortOrder, SettingsPage screen, ReminderHolder settings, fa.c_2 onItemClick, fa.c_2 onLongClick, fa.a_2 guidedFilterEntry, fa.a_2 onClear, fa.a_2 onDismiss, fa.a_2 onRetry, fa.e_2 onRefresh, fa.a_2 modifier, fa.c_2 onFocusChanged, fa.c_2 onKeyEvent, fa.a_2 onDone, int mode) {
+    public VpnLocationList(String title, List options, Function1 onSelect, ContentSort sortOrder, ResumePositionContinuation screen, ReminderHolder settings, Function1 onItemClick, Function1 onLongClick, Function0 guidedFilterEntry, Function0 onClear, Function0 onDismiss, Function0 onRetry, Function2 onRefresh, Function0 modifier, Function1 onFocusChanged, Function1 onKeyEvent, Function0 onDone, int mode) {
         this.title = title;
         this.items = options;
         this.onSelect = onSelect;
@@ -47,12 +52,12 @@ public final class VpnLocationList implements fa.e_2 {
     }
 
     @Override
-    public final Object f(Object composerArg, Object changed) {
-        x0.n_2 composer = (x0.n_2) composerArg;
+    public final Object invoke(Object composerArg, Object changed) {
+        Composer composer = (Composer) composerArg;
         ((Integer) changed).getClass();
-        // The flags passed on come from x0.s_2.K(1), not from changed.
-        int flags = x0.s_2.K(1);
+        // The flags passed on come from updateChangedFlags(1), not from changed.
+        int flags = RecomposeScopeImplKt.updateChangedFlags(1);
         AccountSettings.PlaylistSettings(title, items, onSelect, sortOrder, screen, settings, onItemClick, onLongClick, onClear, onDismiss, onRetry, onRefresh, content, footer, onFocusChanged, onKeyEvent, onDone, composer, flags);
-        return s9.g0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }
