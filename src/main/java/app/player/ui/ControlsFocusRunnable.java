@@ -6,11 +6,11 @@ import android.view.View;
 
 import com.quavezo.player.feature.player.QuavezoPlayerActivity;
 
-import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two runnables. In variant 0, `token` is an `elapsedRealtime` start time. In variant 1, it is the
- * layout token the runnable was scheduled for.
+ * layout token the runnable was scheduled for (variant 1 is listed in ControlsFocusRunnableRemoved.java).
  */
 public final class ControlsFocusRunnable implements Runnable {
 
@@ -36,31 +36,18 @@ public final class ControlsFocusRunnable implements Runnable {
                 View view = quavezoPlayerActivity.controlsComposeView;
                 // An unset compose view is reported through `l`, and `throw null` ends the run.
                 if (view == null) {
-                    ga.m_2.l("controlsComposeView");
+                    Intrinsics.throwUninitializedPropertyAccessException("controlsComposeView");
                     throw null;
                 }
                 view.requestFocus();
                 View view2 = quavezoPlayerActivity.controlsComposeView;
                 if (view2 == null) {
-                    ga.m_2.l("controlsComposeView");
+                    Intrinsics.throwUninitializedPropertyAccessException("controlsComposeView");
                     throw null;
                 }
                 Log.i("QUAVEZO-PLAYER-FOCUS", "area=CONTROLS action=controls-open composeViewFocus=" + view2.hasFocus());
                 // Elapsed time is now minus the start, so 1500 to 1820 logs 320.
                 Log.i("QUAVEZO-PERF", "type=" + quavezoPlayerActivity.playbackType + " stage=CONTROLS_VISIBLE elapsedMs=" + (SystemClock.elapsedRealtime() - token));
-                break;
-            default:
-                app.playback2.PlayerController controller = (app.playback2.PlayerController) target;
-                // Warns only while playing, when no newer layout token has replaced this one, and
-                // while the layout is neither completed nor resolved. Playback is left running
-                // either way.
-                if (controller.isPlaying() && token == controller.layoutToken && !controller.layoutCompleted && !controller.isLayoutResolved()) {
-                    // `Locale.ROOT` keeps the lowercased owner name the same on every device
-                    // locale.
-                    String owner = controller.owner.name().toLowerCase(Locale.ROOT);
-                    ga.m_2.e(owner, "toLowerCase(...)");
-                    Log.w("QUAVEZO-VIDEO-LAYOUT", "owner=" + owner + " status=pending-after-playing; keeping playback responsive");
-                }
                 break;
         }
     }

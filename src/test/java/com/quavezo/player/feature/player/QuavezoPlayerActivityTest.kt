@@ -227,6 +227,12 @@ class QuavezoPlayerActivityTest {
     fun theControlsHideAfterTheTimeoutUnlessAPanelIsOpen() {
         val (controller, _) = openPublishedMovie()
         val activity = controller.get()
+        // A tap on the video shows the controls and a second one hides them (ToggleControlsClickListener).
+        val video = (activity.findViewById<android.view.ViewGroup>(android.R.id.content)!!.getChildAt(0) as android.view.ViewGroup).getChildAt(0)
+        video.performClick()
+        assertTrue(activity.areControlsVisible())
+        video.performClick()
+        assertEquals(false, activity.areControlsVisible())
         // OK on the remote shows the controls (PlayerUiActions 0).
         activity.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_DPAD_CENTER))
         assertTrue(activity.areControlsVisible())
