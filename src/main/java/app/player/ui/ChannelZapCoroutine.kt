@@ -4,7 +4,7 @@ import android.os.SystemClock
 import android.util.Log
 import android.view.View
 import com.quavezo.player.feature.player.QuavezoPlayerActivity
-import app.sync.PlayedContent
+import app.sync.StreamItem
 import app.playback.startPlayback
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
@@ -43,7 +43,7 @@ internal suspend fun CoroutineScope.zapToChannel(
         else -> channel.streamUrl
     }
     val playableUrl: String = try {
-        activity.play(playUrl, channel.providerId, "LIVE", channel.remoteId)
+        activity.resolvePlaybackUrl(playUrl, channel.providerId, "LIVE", channel.remoteId)
     } catch (throwable: Throwable) {
         // Cancellation is rethrown so the coroutine stays cancellable. Any other failure becomes
         // "" and is dropped by the blank check.
@@ -76,8 +76,8 @@ internal suspend fun CoroutineScope.zapToChannel(
             channel.remoteId,
         )
     }
-    activity.recentPlayback().record(
-        PlayedContent(
+    activity.itemFlowHolder.publishItem(
+        StreamItem(
             channel.providerId,
             "LIVE",
             channel.remoteId,

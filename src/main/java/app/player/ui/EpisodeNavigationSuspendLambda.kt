@@ -6,7 +6,7 @@ import com.quavezo.player.feature.player.QuavezoPlayerActivity
 import app.sync.EpisodeQueue
 import app.sync.EpisodeQueueItem
 import app.sync.StreamItem
-import app.work.Dimensions
+import app.playback.startPlayback
 import java.util.concurrent.CancellationException
 
 class EpisodeNavigationSuspendLambda(
@@ -25,17 +25,17 @@ class EpisodeNavigationSuspendLambda(
         // Progress is saved only when bufferMs is at least 5000, so shorter playback of the
         // outgoing item is not recorded.
         if (info != null && bufferMs >= 5000L) {
-            val history = activity.watchHistoryRepository()
+            val history = activity.watchHistoryRepository
             history.runLocked(
                 info.providerId,
-                info.type,
+                info.kind,
                 info.remoteId,
                 info.title,
                 info.poster,
-                info.url,
+                info.streamUrl,
                 bufferMs,
                 position,
-                info.seriesRemoteId
+                info.parentRemoteId
             )
         }
 
@@ -104,34 +104,34 @@ class EpisodeNavigationSuspendLambda(
             val req = request
             val title = req.title
             if (title.isBlank()) {
-                req.channel + " S" + req.season + "E" + req.episode
+                req.seriesTitle + " S" + req.season + "E" + req.episode
             } else {
                 title
             }
         }
 
-        val holder = activity.itemFlowHolder()
+        val holder = activity.itemFlowHolder
         val id = request.episodeId
-        val holderFlow = holder.episodeQueue
-        val currentQueue = holderFlow.value
+        val holderFlow = holder.currentItems
+        val currentQueue = holderFlow.value as? EpisodeQueue
         // The queue keeps its episode list and only its current id moves to the requested episode.
         // A missing queue stays null.
         val updatedQueue: EpisodeQueue? = if (currentQueue != null) {
-            EpisodeQueue(id, currentQueue.episodes)
+            EpisodeQueue(id, currentQueue.items)
         } else {
             null
         }
-        holderFlow.i(updatedQueue)
+        holderFlow.value = updatedQueue
         val episodeItem = StreamItem(
-            providerId = request.providerId,
-            type = "EPISODE",
-            remoteId = request.remoteId,
-            title = fallbackTitle,
-            poster = request.poster,
-            url = safeUrl,
-            seriesRemoteId = request.seriesRemoteId
+            request.providerId,
+            "EPISODE",
+            request.remoteId,
+            fallbackTitle,
+            request.poster,
+            safeUrl,
+            request.seriesRemoteId
         )
-        activity.itemFlowHolder().setCurrentItem(episodeItem)
+        activity.itemFlowHolder.publishItem(episodeItem)
         activity.currentUrl = safeUrl
         activity.currentTitle.value = fallbackTitle
         activity.playbackFailed = false
@@ -157,14 +157,12 @@ class EpisodeNavigationSuspendLambda(
 
         val controller = activity.controller
             ?: throw UninitializedPropertyAccessException("lateinit property controller has not been initialized")
-        Dimensions.startPlayback(
-            controller,
+        controller.startPlayback(
             safeUrl,
             0L,
             "EPISODE",
             SystemClock.elapsedRealtime(),
             -1L,
-            4
         )
         activity.startProgressUpdates()
         activity.scheduleControlsHide()

@@ -273,10 +273,21 @@ class QuavezoPlayerActivityTest {
         live.get().dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_CHANNEL_DOWN))
         runMainUntil { live.get().currentContent()?.remoteId == "102" }
         assertEquals("$base/live/demo/demo/102.ts", live.get().playbackUrl)
+        // The zap (ChannelZapCoroutine) writes the channel zapped to into the watch history and shows its name.
+        assertEquals("Ch 102", live.get().playbackTitle)
+        runMainUntil { kotlinx.coroutines.runBlocking { db.watchHistoryDao().positionFor(pid, "LIVE", "102") } != null }
+        assertEquals(0L, kotlinx.coroutines.runBlocking { db.watchHistoryDao().positionFor(pid, "LIVE", "102") })
         live.pause().stop().destroy()
         runMainUntil { live.get().controller.released }
 
         // Series: EpisodePlaybackLauncher publishes the queue and the episode; "next" (PlayerUiActions 3) plays the following one.
+        // The switch (EpisodeNavigationSuspendLambda) checks the episode and its series against the catalog.
+        kotlinx.coroutines.runBlocking {
+            db.seriesDao().upsertAll(listOf(com.quavezo.player.data.db.SeriesEntity(providerId = pid, remoteId = "s9", name = "Show", poster = null,
+                categoryId = "1", year = null, rating = null, plot = null, genre = null)))
+            db.episodeDao().upsertAll(listOf(1, 2).map { com.quavezo.player.data.db.EpisodeEntity(seriesId = 1L, remoteId = "30$it", season = 1,
+                episode = it, title = "", streamUrl = "$base/series/demo/demo/30$it.mkv", container = "mkv", plot = null) })
+        }
         val episodes = listOf(1, 2).map { app.sync.EpisodeQueueItem(pid, "s9", "Show", null, it.toLong(), "30$it", 1, it, "", "$base/series/demo/demo/30$it.mkv") }
         holder.currentItems.value = app.sync.EpisodeQueue(1L, episodes)
         holder.publishItem(app.sync.StreamItem(pid, "EPISODE", "301", "Pilot", null, "$base/series/demo/demo/301.mkv", "s9"))
