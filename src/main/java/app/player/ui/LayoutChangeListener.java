@@ -18,7 +18,7 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
     @Override
     public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         // Layout events after release or during exit are ignored.
-        if (activity.isReleased || activity.isExiting) {
+        if (activity.isReleased || activity.isExiting()) {
             return;
         }
 
@@ -31,15 +31,15 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
         if (width == oldWidth && height == oldHeight) {
             return;
         }
-        app.playback2.PlayerController controller = activity.controller;
-        // An unset controller is reported through `l`, and `throw null` ends the call.
+        app.playback2.VlcPlayer controller = activity.controller;
+        // An unset controller is reported, and `throw null` ends the call.
         if (controller == null) {
-            ga.m_2.l("controller");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("controller");
             throw null;
         }
         // A zero or negative width or height is never posted.
         if (width > 0 && height > 0) {
-            controller.post(new app.playback2.ResizeRequest(controller, width, height));
+            controller.runOnMain(new app.playback2.VideoLayoutTask(controller, width, height));
         }
     }
 }

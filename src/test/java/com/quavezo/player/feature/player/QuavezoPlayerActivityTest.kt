@@ -91,6 +91,10 @@ class QuavezoPlayerActivityTest {
         // Playing, the loading mark is gone.
         runMainUntil { activity.loadingIndicator!!.visibility == android.view.View.GONE }
         assertEquals(android.view.View.GONE, activity.loadingIndicator!!.visibility)
+        // The video's view laid out in a new size hands the size on (LayoutChangeListener), and the video is laid out in it.
+        (activity.findViewById<android.view.ViewGroup>(android.R.id.content)!!.getChildAt(0) as android.view.ViewGroup).getChildAt(0).layout(0, 0, 640, 360)
+        runMainUntil { player.surfaceWidth == 640 }
+        assertEquals(640 to 360, player.surfaceWidth to player.surfaceHeight)
 
         controller.pause().stop().destroy()
         runMainUntil { player.released }
