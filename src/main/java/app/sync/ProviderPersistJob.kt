@@ -4,7 +4,7 @@ import android.util.Log
 
 import java.util.concurrent.CancellationException
 
-private class ProviderPersistJob(
+internal class ProviderPersistJob(
     private val owner: ProviderRepository,
     private val providerId: Long,
     private val mode: Int,

@@ -339,8 +339,11 @@ class ProviderRepository internal constructor(
 
     /** Makes the provider the active one; every other provider becomes inactive. */
     suspend fun setActiveProvider(providerId: Long) {
-        providerDao.selectDefault(providerId)
+        ProviderPersistJob(this, providerId, 0).run()
     }
+
+    /** The opened playlist kept as the default one (ProviderPersistJob kind 1 logs a failure). */
+    suspend fun persistProvider(providerId: Long) = setActiveProvider(providerId)
 
     /** Deletes a playlist (Settings > providers), as removeRemoteProvidersExcept deletes a backend one. */
     suspend fun delete(providerId: Long): Result<Unit> = runCatching { providerDao.delete(providerId) }
@@ -797,7 +800,7 @@ class ProviderRepository internal constructor(
 
     /** An opened playlist becomes the active provider without the caller waiting for it. */
     fun markOpened(providerId: Long) {
-        refreshScope.launch { setActiveProvider(providerId) }
+        refreshScope.launch { ProviderPersistJob(this@ProviderRepository, providerId, 1).run() }
     }
 
     /**
