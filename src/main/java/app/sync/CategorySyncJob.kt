@@ -21,7 +21,7 @@ internal class CategorySyncJob(
     private val syncKey: String
 ) {
     suspend fun run(): Int {
-        if (!force && !repository.isCategoryFresh(providerId, section, categoryId, staleBeforeMillis)) {
+        if (!force && repository.isCategoryFresh(providerId, section, categoryId, staleBeforeMillis)) {
             val rows = cachedRows()
             Log.i(
                 "QUAVEZO-BG-SYNC",

@@ -86,12 +86,12 @@ fun ProviderRepository.cancelFolderDemand(providerId: Long, kind: String, folder
 fun ProviderRepository.releaseFolderDemand(providerId: Long, kind: String, folder: String, reason: String) =
     cancelFolderDemand(providerId, kind, folder, reason)
 
-/** Refreshes the folder when its section's last publication is older than [maxAgeMs]. */
+/** Syncs the folder (CategorySyncJob) unless it, or its section, was synced within [maxAgeMs]. */
 suspend fun ProviderRepository.refreshFolderIfStale(providerId: Long, kind: String, folder: String, maxAgeMs: Long, reason: String) {
-    val provider = providerDao.byId(providerId) ?: return
-    if (!provider.kind.equals("XTREAM", ignoreCase = true) || isSectionFresh(providerId, kind.uppercase(), maxAgeMs)) return
+    providerDao.byId(providerId) ?: return
     Log.i("QUAVEZO-FOLDER-DEMAND", "event=refresh provider=$providerId section=$kind category=$folder reason=$reason")
-    refreshFolder(provider, kind.uppercase(), folder)
+    val section = kind.uppercase()
+    CategorySyncJob(this, providerId, section, folder, false, android.os.SystemClock.elapsedRealtime() - maxAgeMs, folderSyncKey(providerId, section, folder)).run()
 }
 
 /** Syncs the section when its last publication is older than six hours. */

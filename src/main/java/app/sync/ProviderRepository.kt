@@ -184,6 +184,8 @@ class ProviderRepository internal constructor(
     }
 
     companion object {
+        fun cacheKey(providerId: Long, section: String): String = "$providerId:$section"
+
         /** Key of one folder's metadata preparation: provider, content type and category. */
         fun preparationKey(providerId: Long, contentType: String, categoryId: String): String =
             "$providerId:${contentType.uppercase(java.util.Locale.ROOT)}:$categoryId"
@@ -750,7 +752,7 @@ class ProviderRepository internal constructor(
     /** Running section syncs by [sectionKey]. */
     val sectionJobs = ConcurrentHashMap<String, Deferred<Int>>()
 
-    fun sectionKey(providerId: Long, section: String): String = "$providerId:$section"
+    fun sectionKey(providerId: Long, section: String): String = "$providerId:${section.uppercase()}"
 
     /** The folder last opened in the section, if one was recorded. */
     fun lastCategoryId(providerId: Long, section: String): String? = prefs.getString("lastCategoryId:$providerId:$section", null)
@@ -778,6 +780,49 @@ class ProviderRepository internal constructor(
         }.also { job -> sectionJobs[sectionKey(providerId, section)] = job }
 
     suspend fun finishProviderCatalog(provider: ProviderEntity) = finishCatalog(provider, false)
+
+    // ---- One folder on demand (CategorySyncJob) ----
+
+    /** Running section syncs that a folder sync waits for instead of starting its own. */
+    val inFlightSyncs = HashMap<String, Deferred<Int>>()
+
+    /** When each folder (by its sync key) was last synced, in elapsed-realtime milliseconds. */
+    val categorySyncedAt = ConcurrentHashMap<String, Long>()
+
+    /** Folders synced with rows. */
+    val preparedCategoryKeys: MutableSet<String> = ConcurrentHashMap.newKeySet()
+
+    /** A folder is fresh when it, or its whole section, was synced after [staleBeforeMillis] (elapsed realtime). */
+    suspend fun isCategoryFresh(providerId: Long, section: String, categoryId: String, staleBeforeMillis: Long): Boolean {
+        val syncedAt = categorySyncedAt[folderSyncKey(providerId, section, categoryId)]
+        if (syncedAt != null && syncedAt >= staleBeforeMillis) return true
+        return isSectionFresh(providerId, section, android.os.SystemClock.elapsedRealtime() - staleBeforeMillis)
+    }
+
+    fun folderSyncKey(providerId: Long, section: String, categoryId: String): String = "$providerId:$section:$categoryId"
+
+    /** An M3U playlist read again; the folder's live channels. */
+    suspend fun loadM3uLive(providerId: Long, categoryId: String): Int {
+        syncProvider(providerId)
+        return channelDao.countForCategory(providerId, categoryId)
+    }
+
+    /** The folder's rows as stored now. */
+    suspend fun syncCategory(providerId: Long, section: String, categoryId: String): Int = when (section) {
+        "LIVE", "REPLAY" -> channelDao.countForCategory(providerId, categoryId)
+        "MOVIE" -> movieDao.countForCategory(providerId, categoryId)
+        else -> seriesDao.countForCategory(providerId, categoryId)
+    }
+
+    fun startSync(providerId: Long, section: String, force: Boolean): Deferred<Int> = refreshSection(providerId, section, force)
+
+    fun startActiveFolderSync(providerId: Long, section: String, categoryId: String, reason: String): Deferred<Int> =
+        refreshCategory(providerId, section, categoryId)
+
+    suspend fun awaitSyncRows(job: Deferred<Int>): Int = job.await()
+
+    /** The provider's catalog checked now (coverage). */
+    fun markCacheSyncComplete(provider: ProviderEntity) = coverage.saveCoverage(provider, false, System.currentTimeMillis())
 
     /** Every provider, as the playlist manager lists them (newest first). */
     val providersFlow: Flow<List<ProviderEntity>> get() = providerDao.observeAll()
