@@ -1,10 +1,10 @@
 package app.sync;
 
-import app.home.ui.Unit;
-import ua.Flow;
-import ua.FlowCollector;
-import w9.Continuation;
-import x9.CoroutineSingletons;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class MappedFlow implements Flow {
     public final int mode;
@@ -17,7 +17,7 @@ public final class MappedFlow implements Flow {
         this.predicate = str;
     }
 
-    @Override // ua.Flow
+    @Override // kotlinx.coroutines.flow.Flow
     public final Object collect(FlowCollector flowCollector, Continuation continuation) {
         // Mode 0 wraps the collector with filter mode 0; every other mode uses filter mode 1.
         switch (this.mode) {

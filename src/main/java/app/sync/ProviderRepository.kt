@@ -152,11 +152,8 @@ class ProviderRepository internal constructor(
      * The providers as the management screens read them: a loaded read state per change, or the
      * failed-read state (ManagementReadState(null, false, 1)) when reading fails.
      */
-    fun managementState(): Flow<ManagementReadState> = providerDao.observeAll()
-        .map { rows ->
-            Log.i("NOVA-MANAGEMENT", "screen=providers event=local-ready rows=${rows.size}")
-            ManagementReadState(rows, false, null as String?)
-        }
+    @Suppress("UNCHECKED_CAST")
+    fun managementState(): Flow<ManagementReadState> = (MappedFlow(providerDao.observeAll(), "providers", 1) as Flow<ManagementReadState>)
         .catch { cause ->
             if (cause is kotlinx.coroutines.CancellationException) throw cause
             Log.w("ACME-MANAGEMENT", "screen=providers event=local-read-failed type=${cause.javaClass.simpleName}")
