@@ -13,6 +13,11 @@ public final class BatchResult {
         this(0L, processed, successful);
     }
 
+    /** When the folder worker (app/sync/FolderMetadataBatch.kt) may run its next batch: the earliest paused provider's resume. */
+    public final long getRetryAt() {
+        return this.nextEligibleAtMs;
+    }
+
     @Override
     public final boolean equals(Object other) {
         if (this == other) {

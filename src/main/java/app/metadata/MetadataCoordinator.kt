@@ -106,6 +106,10 @@ class MetadataCoordinator(
      * visible Xtream providers. Jobs of hidden categories are put back. Unless [dueOnly], the
      * result tells when the earliest paused provider can be asked again.
      */
+    /** One batch of the folder worker (FolderMetadataBatch): up to [limit] due jobs of priority up to [maxPriority]. */
+    suspend fun runBatch(providerId: Long, limit: Int, maxPriority: Int, foreground: Boolean): BatchResult =
+        processBatch(System.currentTimeMillis(), limit, maxPriority, false)
+
     suspend fun processBatch(nowMs: Long, limit: Int, maxPriority: Int?, dueOnly: Boolean): BatchResult = batchLock.withLock {
         val hiddenPlaylists = hiddenPlaylistStore.hiddenKeys.first()
         val hiddenCategories = hiddenCategoryCache.hiddenKeys.first()

@@ -25,9 +25,9 @@ internal suspend fun ProviderRepository.folderMetadataBatch(
         val categoryId = parts[1]
         activeInterest.element = "$interestType:$categoryId"
         val provider = providerDao.byId(providerId) ?: return
-        if (hiddenPlaylists.excludes(provider)) return
-        if (loadHidden(providerId, interestType).contains(categoryId)) return
-        prepareFolder(providerId, interestType, categoryId)
+        if (hiddenStore.loadHidden(provider)) return
+        if (hiddenCategoryIds(providerId, interestType).contains(categoryId)) return
+        countFolder(providerId, interestType, categoryId)
         val stillInterested = prefs.getString("filterInterest:$providerId", null)
         // The interest can change during prepareFolder; restart with the new value rather than
         // working on a stale folder.

@@ -144,6 +144,44 @@ class ProviderRepository internal constructor(
      */
     @Volatile
     var activeFilterPreparation: FilterPreparationOwner? = null
+        set(value) {
+            val previous = field
+            field = value
+            folderPreparationClaimed(value ?: previous ?: return, value != null)
+        }
+
+    /**
+     * A filter screen claimed (or gave up) a folder's metadata preparation: the provider's filter
+     * interest is written and its folder metadata worker (folderMetadataBatch) started if none runs.
+     */
+    private fun folderPreparationClaimed(owner: FilterPreparationOwner, claimed: Boolean) {
+        val parts = owner.key.split(":", limit = 3)
+        val providerId = parts[0].toLongOrNull() ?: return
+        if (!claimed) {
+            prefs.edit().remove("filterInterest:$providerId").apply()
+            preparationWakeups[providerId]?.trySend(Unit)
+            return
+        }
+        prefs.edit().putString("filterInterest:$providerId", parts[1] + ":" + parts[2]).apply()
+        val wakeups = Channel<Unit>(Channel.CONFLATED)
+        if (preparationWakeups.putIfAbsent(providerId, wakeups) != null) return
+        refreshScope.launch {
+            try {
+                folderMetadataBatch(providerId, kotlin.jvm.internal.Ref.ObjectRef(), wakeups)
+            } finally {
+                preparationWakeups.remove(providerId, wakeups)
+            }
+        }
+    }
+
+    /** Whether the folder has rows whose filter metadata was not attempted yet. */
+    suspend fun unattemptedFilterMetadata(providerId: Long, kind: String, categoryId: String): Boolean =
+        (if (kind == "MOVIE") movieDao.unattemptedFilterMetadataCount(providerId, categoryId)
+        else seriesDao.unattemptedFilterMetadataCount(providerId, categoryId)) > 0
+
+    /** Whether a filter screen shows the folder now. */
+    fun isForegroundFolder(providerId: Long, kind: String, categoryId: String): Boolean =
+        activeFilterPreparation?.key == preparationKey(providerId, kind, categoryId)
 
     /** Per provider, the wake-up channel of its metadata worker; a filter screen's claim sends Unit to it. */
     val preparationWakeups: MutableMap<Long, Channel<Unit>> = ConcurrentHashMap()

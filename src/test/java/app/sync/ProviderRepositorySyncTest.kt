@@ -123,6 +123,19 @@ class ProviderRepositorySyncTest {
     }
 
     @Test
+    fun aFilterScreensClaimPreparesItsFolderMetadata() = runBlocking {
+        val id = repo.addProvider("Demo", base, "demo", "demo", null)
+        repo.syncProvider(id)
+        val owner = Any()
+        synchronized(repo) { repo.activeFilterPreparation = FilterPreparationOwner(owner, ProviderRepository.preparationKey(id, "MOVIE", "20")) }
+        val deadline = System.currentTimeMillis() + 15_000
+        while (repo.prefs.getString("readiness:$id:MOVIE:20", null) == null && System.currentTimeMillis() < deadline) Thread.sleep(50)
+        assertEquals("CATALOG,PAGE,SEARCH,FILTER_ATTEMPTED", repo.prefs.getString("readiness:$id:MOVIE:20", null))
+        assertEquals(0, db.movieDao().unattemptedFilterMetadataCount(id, "20"))
+        repo.releasePreparation(owner)
+    }
+
+    @Test
     fun addedStalkerPortalSyncsItsChannels() = runBlocking {
         val id = repo.addStalker("Portal", base, "00:1a:79:00:00:01").getOrThrow()
         assertEquals(1, repo.syncProvider(id))
