@@ -21,14 +21,12 @@ class SyncPhaseCheckpoint {
     }
 }
 
-/** Log of one catalog sync's events: start, merged pages (the first and every 128th), complete. */
-class SyncEventLog(private val providerId: Long, private val section: String) {
+/** Log of one catalog sync's publish phases (start, merged pages, complete) through PublishStatsLogger. */
+class SyncEventLog(providerId: Long, section: String) {
+    private val logger = PublishStatsLogger(providerId, android.os.SystemClock.elapsedRealtime(), section)
+
     fun log(event: String, batch: Int, totals: CatalogMergeStats) {
-        Log.i(
-            "NORDA-CATALOG-SYNC",
-            "provider=$providerId section=$section event=$event batch=$batch updated=${totals.updated} " +
-                "inserted=${totals.inserted} deleted=${totals.deleted}",
-        )
+        logger.invoke(event, batch, totals)
     }
 }
 
