@@ -144,6 +144,44 @@ class ProviderRepository internal constructor(
      */
     @Volatile
     var activeFilterPreparation: FilterPreparationOwner? = null
+        set(value) {
+            val previous = field
+            field = value
+            folderPreparationClaimed(value ?: previous ?: return, value != null)
+        }
+
+    /**
+     * A filter screen claimed (or gave up) a folder's metadata preparation: the provider's filter
+     * interest is written and its folder metadata worker (folderMetadataBatch) started if none runs.
+     */
+    private fun folderPreparationClaimed(owner: FilterPreparationOwner, claimed: Boolean) {
+        val parts = owner.key.split(":", limit = 3)
+        val providerId = parts[0].toLongOrNull() ?: return
+        if (!claimed) {
+            prefs.edit().remove("filterInterest:$providerId").apply()
+            preparationWakeups[providerId]?.trySend(Unit)
+            return
+        }
+        prefs.edit().putString("filterInterest:$providerId", parts[1] + ":" + parts[2]).apply()
+        val wakeups = Channel<Unit>(Channel.CONFLATED)
+        if (preparationWakeups.putIfAbsent(providerId, wakeups) != null) return
+        refreshScope.launch {
+            try {
+                folderMetadataBatch(providerId, kotlin.jvm.internal.Ref.ObjectRef(), wakeups)
+            } finally {
+                preparationWakeups.remove(providerId, wakeups)
+            }
+        }
+    }
+
+    /** Whether the folder has rows whose filter metadata was not attempted yet. */
+    suspend fun unattemptedFilterMetadata(providerId: Long, kind: String, categoryId: String): Boolean =
+        (if (kind == "MOVIE") movieDao.unattemptedFilterMetadataCount(providerId, categoryId)
+        else seriesDao.unattemptedFilterMetadataCount(providerId, categoryId)) > 0
+
+    /** Whether a filter screen shows the folder now. */
+    fun isForegroundFolder(providerId: Long, kind: String, categoryId: String): Boolean =
+        activeFilterPreparation?.key == preparationKey(providerId, kind, categoryId)
 
     /** Per provider, the wake-up channel of its metadata worker; a filter screen's claim sends Unit to it. */
     val preparationWakeups: MutableMap<Long, Channel<Unit>> = ConcurrentHashMap()
@@ -152,11 +190,8 @@ class ProviderRepository internal constructor(
      * The providers as the management screens read them: a loaded read state per change, or the
      * failed-read state (ManagementReadState(null, false, 1)) when reading fails.
      */
-    fun managementState(): Flow<ManagementReadState> = providerDao.observeAll()
-        .map { rows ->
-            Log.i("NOVA-MANAGEMENT", "screen=providers event=local-ready rows=${rows.size}")
-            ManagementReadState(rows, false, null as String?)
-        }
+    @Suppress("UNCHECKED_CAST")
+    fun managementState(): Flow<ManagementReadState> = (MappedFlow(providerDao.observeAll(), "providers", 1) as Flow<ManagementReadState>)
         .catch { cause ->
             if (cause is kotlinx.coroutines.CancellationException) throw cause
             Log.w("ACME-MANAGEMENT", "screen=providers event=local-read-failed type=${cause.javaClass.simpleName}")
@@ -184,6 +219,8 @@ class ProviderRepository internal constructor(
     }
 
     companion object {
+        fun cacheKey(providerId: Long, section: String): String = "$providerId:$section"
+
         /** Key of one folder's metadata preparation: provider, content type and category. */
         fun preparationKey(providerId: Long, contentType: String, categoryId: String): String =
             "$providerId:${contentType.uppercase(java.util.Locale.ROOT)}:$categoryId"
@@ -339,8 +376,11 @@ class ProviderRepository internal constructor(
 
     /** Makes the provider the active one; every other provider becomes inactive. */
     suspend fun setActiveProvider(providerId: Long) {
-        providerDao.selectDefault(providerId)
+        ProviderPersistJob(this, providerId, 0).run()
     }
+
+    /** The opened playlist kept as the default one (ProviderPersistJob kind 1 logs a failure). */
+    suspend fun persistProvider(providerId: Long) = setActiveProvider(providerId)
 
     /** Deletes a playlist (Settings > providers), as removeRemoteProvidersExcept deletes a backend one. */
     suspend fun delete(providerId: Long): Result<Unit> = runCatching { providerDao.delete(providerId) }
@@ -747,7 +787,7 @@ class ProviderRepository internal constructor(
     /** Running section syncs by [sectionKey]. */
     val sectionJobs = ConcurrentHashMap<String, Deferred<Int>>()
 
-    fun sectionKey(providerId: Long, section: String): String = "$providerId:$section"
+    fun sectionKey(providerId: Long, section: String): String = "$providerId:${section.uppercase()}"
 
     /** The folder last opened in the section, if one was recorded. */
     fun lastCategoryId(providerId: Long, section: String): String? = prefs.getString("lastCategoryId:$providerId:$section", null)
@@ -776,6 +816,49 @@ class ProviderRepository internal constructor(
 
     suspend fun finishProviderCatalog(provider: ProviderEntity) = finishCatalog(provider, false)
 
+    // ---- One folder on demand (CategorySyncJob) ----
+
+    /** Running section syncs that a folder sync waits for instead of starting its own. */
+    val inFlightSyncs = HashMap<String, Deferred<Int>>()
+
+    /** When each folder (by its sync key) was last synced, in elapsed-realtime milliseconds. */
+    val categorySyncedAt = ConcurrentHashMap<String, Long>()
+
+    /** Folders synced with rows. */
+    val preparedCategoryKeys: MutableSet<String> = ConcurrentHashMap.newKeySet()
+
+    /** A folder is fresh when it, or its whole section, was synced after [staleBeforeMillis] (elapsed realtime). */
+    suspend fun isCategoryFresh(providerId: Long, section: String, categoryId: String, staleBeforeMillis: Long): Boolean {
+        val syncedAt = categorySyncedAt[folderSyncKey(providerId, section, categoryId)]
+        if (syncedAt != null && syncedAt >= staleBeforeMillis) return true
+        return isSectionFresh(providerId, section, android.os.SystemClock.elapsedRealtime() - staleBeforeMillis)
+    }
+
+    fun folderSyncKey(providerId: Long, section: String, categoryId: String): String = "$providerId:$section:$categoryId"
+
+    /** An M3U playlist read again; the folder's live channels. */
+    suspend fun loadM3uLive(providerId: Long, categoryId: String): Int {
+        syncProvider(providerId)
+        return channelDao.countForCategory(providerId, categoryId)
+    }
+
+    /** The folder's rows as stored now. */
+    suspend fun syncCategory(providerId: Long, section: String, categoryId: String): Int = when (section) {
+        "LIVE", "REPLAY" -> channelDao.countForCategory(providerId, categoryId)
+        "MOVIE" -> movieDao.countForCategory(providerId, categoryId)
+        else -> seriesDao.countForCategory(providerId, categoryId)
+    }
+
+    fun startSync(providerId: Long, section: String, force: Boolean): Deferred<Int> = refreshSection(providerId, section, force)
+
+    fun startActiveFolderSync(providerId: Long, section: String, categoryId: String, reason: String): Deferred<Int> =
+        refreshCategory(providerId, section, categoryId)
+
+    suspend fun awaitSyncRows(job: Deferred<Int>): Int = job.await()
+
+    /** The provider's catalog checked now (coverage). */
+    fun markCacheSyncComplete(provider: ProviderEntity) = coverage.saveCoverage(provider, false, System.currentTimeMillis())
+
     /** Every provider, as the playlist manager lists them (newest first). */
     val providersFlow: Flow<List<ProviderEntity>> get() = providerDao.observeAll()
 
@@ -799,7 +882,7 @@ class ProviderRepository internal constructor(
 
     /** An opened playlist becomes the active provider without the caller waiting for it. */
     fun markOpened(providerId: Long) {
-        refreshScope.launch { setActiveProvider(providerId) }
+        refreshScope.launch { ProviderPersistJob(this@ProviderRepository, providerId, 1).run() }
     }
 
     /**
