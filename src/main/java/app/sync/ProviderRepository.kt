@@ -804,15 +804,31 @@ class ProviderRepository internal constructor(
     }
 
     /** One section synced again (the live channels of an M3U or Stalker playlist); its rows. */
-    fun refreshSection(providerId: Long, section: String, manual: Boolean): Deferred<Int> =
-        refreshScope.async {
+    fun refreshSection(providerId: Long, section: String, manual: Boolean): Deferred<Int> {
+        val key = sectionKey(providerId, section)
+        // A manual section's requests run with priority while it loads.
+        val loading = app.sync2.ActiveStateHolder(!manual)
+        return refreshScope.async(loading) {
             val kind = providerDao.byId(providerId)?.kind
             when {
                 kind == "XTREAM" -> syncSection(providerId, section)
                 section == "LIVE" -> syncProvider(providerId)
                 else -> 0
             }
-        }.also { job -> sectionJobs[sectionKey(providerId, section)] = job }
+        }.also { job ->
+            sectionJobs[key] = job
+            loadingStates[key] = loading
+            @Suppress("UNCHECKED_CAST")
+            job.invokeOnCompletion(SectionFinishedHandler(this, key, loading, providerId, section) as (Throwable?) -> Unit)
+        }
+    }
+
+    /** The priority element of each loading section, and its job (SectionFinishedHandler drops both when it ends). */
+    @JvmField
+    val loadingStates = ConcurrentHashMap<String, app.sync2.ActiveStateHolder>()
+
+    @JvmField
+    val loadingJobs: MutableMap<String, Deferred<Int>> = sectionJobs
 
     suspend fun finishProviderCatalog(provider: ProviderEntity) = finishCatalog(provider, false)
 

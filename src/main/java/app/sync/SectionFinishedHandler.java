@@ -1,19 +1,18 @@
 package app.sync;
 
 import app.sync2.ActiveStateHolder;
-import fa.c_2;
-import app.checks.m_2;
-import l8.ActionComposables;
-import l8.Telemetry;
-import app.home.ui.g0_2;
-import app.home.ui.k_2;
-import app.collections2.h0_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import app.telemetry.Telemetry;
+import kotlin.Unit;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 /**
  * Logs section-finished; a null th is reported as failureType "none", otherwise its simple class
  * name.
  */
-public final class SectionFinishedHandler implements c_2 {
+public final class SectionFinishedHandler implements Function1 {
     public final ProviderRepository this$0;
     public final String $key;
     public final ActiveStateHolder $loading;
@@ -29,19 +28,17 @@ public final class SectionFinishedHandler implements c_2 {
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         Throwable th = (Throwable) obj;
         // Two-argument remove drops the entry only while it still maps to this $loading, so a
         // newer state under the key survives; loadingJobs.remove is unconditional.
         this.this$0.loadingStates.remove(this.$key, this.$loading);
         this.this$0.loadingJobs.remove(this.$key);
         Telemetry telemetry = Telemetry.INSTANCE;
-        Telemetry.logEvent("section-finished", h0_2.u(new k_2("providerId", String.valueOf(this.$providerId)), new k_2("section", this.$section), new k_2("failureType", th != null ? th.getClass().getSimpleName() : "none")), 1);
-        // Reads the current mode while holding the telemetry lock.
+        Telemetry.logEvent("section-finished", MapsKt.mapOf(new Pair("providerId", String.valueOf(this.$providerId)), new Pair("section", this.$section), new Pair("failureType", th != null ? th.getClass().getSimpleName() : "none")), 1);
         synchronized (telemetry) {
-            m_2.f(this.$section, "section");
-            int mode = ActionComposables.mode;
+            Intrinsics.checkNotNullParameter(this.$section, "section");
         }
-        return g0_2.a;
+        return Unit.INSTANCE;
     }
 }
