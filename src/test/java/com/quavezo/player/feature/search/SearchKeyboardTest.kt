@@ -10,6 +10,8 @@ import app.search.SearchMode
 import app.sync.ItemFlowHolder
 import com.quavezo.player.data.db.MovieEntity
 import com.quavezo.player.feature.CatalogFixture
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -39,8 +41,9 @@ class SearchKeyboardTest {
             fx.db.catalogPublicationDao().completePublication(pid, "MOVIE", 2L)
         }
         // As app/tasks/ViewModelFactory.java case 25 builds it.
+        val history = RecentQueriesRepo(fx.context)
         val vm = SearchViewModel(
-            fx.providers, fx.catalog, ItemFlowHolder(), fx.pageStates, RecentQueriesRepo(fx.context),
+            fx.providers, fx.catalog, ItemFlowHolder(), fx.pageStates, history,
             fx.hiddenCategories, fx.lockedChannels, ChannelLoader(fx.context),
         )
         vm.providerId.value = pid
@@ -66,5 +69,7 @@ class SearchKeyboardTest {
         SearchActionCallback(form, vm, 3).invoke()
         val found = fx.await({ vm.results.value }) { it.movies.isNotEmpty() }
         assertEquals(listOf("Heat"), found.movies.map { it.name })
+        // The search is kept as a recent query (its store edit ends before the next test).
+        assertEquals("heat", fx.await({ runBlocking { (history.queriesFlow as Flow<List<String>>).first() } }) { it.isNotEmpty() }.first())
     }
 }
