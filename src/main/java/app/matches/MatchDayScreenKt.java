@@ -889,7 +889,7 @@ public abstract class MatchDayScreenKt {
                         break contentBlock;
                     }
                 }
-                MatchListContent itemsContent = new MatchListContent(rows, state, onSelectLeague, onMoveFocus);
+                app.tasks.RelaySession itemsContent = new app.tasks.RelaySession(rows, state, onSelectLeague, onMoveFocus, 19);
                 c.updateRememberedValue(itemsContent);
                 content = itemsContent;
             }

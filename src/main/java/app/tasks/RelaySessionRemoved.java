@@ -1,0 +1,521 @@
+package app.tasks;
+
+import android.util.Log;
+
+import com.quavezo.player.data.db.CategoryEntity;
+import com.quavezo.player.data.db.ChannelEntity;
+import com.quavezo.player.data.db.ProviderEntity;
+import com.quavezo.player.feature.favorites.FavoriteSourceViewModel;
+import com.quavezo.player.feature.live.LiveViewModel;
+import com.quavezo.player.feature.parental.LockedChannelsViewModel;
+import com.quavezo.player.feature.settings.SettingsViewModel;
+
+import app.series.ObserverDisposer;
+
+import j2.w1_2;
+
+import java.io.InputStream;
+import java.net.URLEncoder;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
+
+import org.json.JSONObject;
+
+import app.feature.coroutines.k2_2;
+
+import x0.f3_2;
+
+import app.live.PresentedLivePane;
+import app.live.LiveMappingFunction;
+import app.live.ChannelPlaybackState;
+import app.live.PreviewLifecycleObserver;
+import app.live.SelectedChannel;
+import app.live.ChannelFocus;
+
+import app.parental.SwitchFunction;
+import app.parental.ListItemAccessor;
+import app.parental.LockedChannelsContent;
+import app.parental.CoroutineAction;
+
+import ia.UiSupport;
+
+import app.ui.search.HeaderParser;
+
+import app.player.ui.CollectorSuspendLambda;
+import app.player.ui.ScreenLambda;
+import app.player.ui.ContentLambda;
+
+import app.coroutine.tasks.ViewModelTask;
+
+import favorites.CategoryKey;
+import favorites.ProviderSelectionState;
+
+import app.matches.UiState;
+
+import app.playback2.ProviderSession;
+
+import app.shadow.StateSetter;
+
+import app.connection.ConnectionGuard;
+
+import app.vpn.ApiUrls;
+import app.vpn.CandidateSession;
+import app.vpn.RelayManager;
+import app.vpn.ConnectInternalAction;
+import app.vpn.VpnRouteNode;
+import app.vpn.VpnRefusedException;
+import app.vpn.InvalidVpnResponseException;
+
+/**
+ * Kinds of RelaySession moved out unchanged, with their constructors (every kind but the default one, the match-day
+ * league panel): ~19 click and focus lambdas of the live, settings, favourites and locked-channels screens (their
+ * makers are listed or missing compiled screens) and Compose lazy-layout kinds, naming classes that exist nowhere
+ * (app.live.ChannelPlaybackState, SelectedChannel, ChannelFocus, app.connection.ConnectionGuard,
+ * app.coroutine.tasks.ViewModelTask) and obfuscated library names.
+ */
+public final class RelaySessionRemoved {
+    public final Object h(Object obj) {
+        // The interface method declares no checked exceptions, but URLEncoder, JSONObject.put and
+        // the stream reads can throw them; every branch runs inside this try so they leave
+        // unchanged through rethrow.
+        try {
+            switch (this.caseId) {
+                case 0: {
+                    androidx.navigation.r0 navController = (androidx.navigation.r0) this.capture1;
+                    String kind = (String) this.capture2;
+                    String categoryId = (String) this.capture3;
+                    String categoryName = (String) this.capture4;
+                    n7.d_2.g((Long) obj);
+                    // URLEncoder uses form encoding, so spaces come out as "+". Each value then
+                    // goes through U with "+" and "%20" before entering the route, so a name such
+                    // as "Kids TV" starts as "Kids+TV".
+                    String encodedKind = oa.z_2.U(URLEncoder.encode(kind, "UTF-8"), "+", "%20");
+                    String encodedCategoryId = oa.z_2.U(URLEncoder.encode(categoryId, "UTF-8"), "+", "%20");
+                    String encodedCategoryName = oa.z_2.U(URLEncoder.encode(categoryName, "UTF-8"), "+", "%20");
+                    // The route is search?kind=…&categoryId=…&categoryName=…, with all three
+                    // values encoded.
+                    navController.l(a0.y_2.s("search?kind=", encodedKind, "&categoryId=", encodedCategoryId, "&categoryName=")
+                            .append(encodedCategoryName).toString(), new a0.j_2(5));
+                    return s9.g0_2.a;
+                }
+                case 1: {
+                    List channels = (List) this.capture1;
+                    a0.l_2 lazyListScope = (a0.l_2) obj;
+                    EntityMapper keyMapper = new EntityMapper(5);
+                    // Item count, keys and content all come from the same list, so it must not
+                    // change while the scope is being built.
+                    int size = channels.size();
+                    SwitchFunction replace = new SwitchFunction(keyMapper, 1, channels);
+                    ListItemAccessor itemAccessor = new ListItemAccessor(1, channels);
+                    LockedChannelsContent lockedChannelsContent = new LockedChannelsContent(channels, (LockedChannelsViewModel) this.capture2, (f3_2) this.capture3, (x0.a1_2) this.capture4, 1);
+                    lazyListScope.p(size, replace, itemAccessor, new f1.f_2(lockedChannelsContent, true, 802480018));
+                    return s9.g0_2.a;
+                }
+                case 2: {
+                    c0.j1_2 measuredItems = (c0.j1_2) obj;
+                    w1_2 measured = measuredItems.e;
+                    // With nothing measured the sum stays 0 and no item is read.
+                    int b = measured != null ? measured.b() : 0;
+                    int i2 = 0;
+                    for (int i3 = 0; i3 < b; i3++) {
+                        // Vertical lists add the packed height, horizontal ones the packed width
+                        i2 += (int) (((b0.r_2) this.capture4).q == u.n1_2.Vertical ? measuredItems.e(i3) & 0xffffffffL : measuredItems.e(i3) >> 32);
+                    }
+                    List list = (List) this.capture1;
+                    // The size is recorded only when a list was supplied.
+                    if (list != null) {
+                        list.add(Integer.valueOf(i2));
+                    }
+                    ga.w_2 channelCounter = (ga.w_2) this.capture2;
+                    // The counter goes up by at most one per call and stops once it equals the
+                    // size of capture3.
+                    if (channelCounter.f != ((List) this.capture3).size()) {
+                        channelCounter.f++;
+                    }
+                    return s9.g0_2.a;
+                }
+                case 3: {
+                    List items = (List) this.capture1;
+                    a0.l_2 lazyListScope2 = (a0.l_2) obj;
+                    a0.c0_2 keyMapper2 = new a0.c0_2(9);
+                    int size2 = items.size();
+                    SwitchFunction replace2 = new SwitchFunction(keyMapper2, 6, items);
+                    ListItemAccessor itemAccessor2 = new ListItemAccessor(5, items);
+                    LockedChannelsContent lockedChannelsContent2 = new LockedChannelsContent(items, (fa.e_2) this.capture2, (q1.z_2) this.capture3, (x0.a1_2) this.capture4);
+                    lazyListScope2.p(size2, replace2, itemAccessor2, new f1.f_2(lockedChannelsContent2, true, 2039820996));
+                    return s9.g0_2.a;
+                }
+                case 4: {
+                    f0.w0_2 fieldState = (f0.w0_2) this.capture1;
+                    // A session is started only when fieldState.b() holds. A fresh f0.b0_2 is
+                    // returned either way.
+                    if (fieldState.b()) {
+                        z5.j_2 processor = fieldState.d;
+                        f0.s_2 valueCallback = fieldState.v;
+                        f0.s_2 actionCallback = fieldState.w;
+                        // sessionRef exists before the platform call so coroutineAction holds it,
+                        // and it is filled with the session only afterwards.
+                        ga.y_2 sessionRef = new ga.y_2();
+                        CoroutineAction coroutineAction = new CoroutineAction(processor, valueCallback, sessionRef, 8);
+                        b3.k0_2 inputService = (b3.k0_2) this.capture2;
+                        b3.d0_2 platformService = inputService.a;
+                        platformService.a((b3.j0_2) this.capture3, (b3.p_2) this.capture4, coroutineAction, actionCallback);
+                        b3.p0_2 session = new b3.p0_2(inputService, platformService);
+                        // The same session object is stored in the service, the reference and the
+                        // field state.
+                        inputService.b.set(session);
+                        sessionRef.f = session;
+                        fieldState.e = session;
+                    }
+                    return new f0.b0_2();
+                }
+                case 5: {
+                    q1.e0_2 focusState = (q1.e0_2) obj;
+                    ((x0.a1_2) this.capture2).setValue(Boolean.valueOf(focusState.b()));
+                    // Losing focus also clears capture3. Gaining focus launches the collector
+                    // instead.
+                    if (!focusState.b()) {
+                        ((x0.a1_2) this.capture3).setValue(Boolean.FALSE);
+                    } else {
+                        ra.b0_2.z((ra.z_2) this.capture1, null, null, new CollectorSuspendLambda((d0.c_2) this.capture4, null, 1), 3);
+                    }
+                    return s9.g0_2.a;
+                }
+                case 6: {
+                    q1.e0_2 focusState2 = (q1.e0_2) obj;
+                    ((x0.a1_2) this.capture3).setValue(Boolean.valueOf(focusState2.b()));
+                    if (focusState2.b()) {
+                        ra.b0_2.z((ra.z_2) this.capture1, null, null, new CollectorSuspendLambda((d0.c_2) this.capture4, null, 2), 3);
+                        ((fa.a_2) this.capture2).a();
+                    }
+                    return s9.g0_2.a;
+                }
+                case 7:
+                    ra.b0_2.z((ra.z_2) this.capture1, null, null, new ViewModelTask((SettingsViewModel) this.capture2, (ProviderEntity) obj, (x0.a1_2) this.capture3, (x0.a1_2) this.capture4, null, 15), 3);
+                    return s9.g0_2.a;
+                case 8: {
+                    // Opens a relay session and schedules its heartbeat
+                    String token = (String) this.capture2;
+                    // Tracker calls are ordered: d before connecting, e once the call exists, and
+                    // f in the finally, so the call is registered for exactly its lifetime.
+                    z5.j_2 callTracker = (z5.j_2) this.capture1;
+                    ConnectInternalAction connectInternalAction = (ConnectInternalAction) this.capture3;
+                    ConnectionGuard connectionGuard = (ConnectionGuard) this.capture4;
+                    VpnRouteNode route = (VpnRouteNode) obj;
+                    ScheduledExecutorService scheduledExecutorService = RelayManager.scheduler;
+                    callTracker.d();
+                    connectInternalAction.run();
+                    // Each open sends a fresh random instance_id, so two opens from one device
+                    // never share it.
+                    JSONObject request = new JSONObject().put("platform", "android-tv")
+                            .put("instance_id", "android-" + UUID.randomUUID()).put("location", route.location);
+                    jb.k0_2 client = CandidateSession.httpClient;
+                    androidx.lifecycle.c1_2 requestBuilder = new androidx.lifecycle.c1_2(3);
+                    requestBuilder.v(ApiUrls.endpoint(route.baseUrl, token, null, "/v1/session/open"));
+                    String json = request.toString();
+                    jb.h0_2 mediaType = jb.g0_2.a("application/json; charset=utf-8");
+                    requestBuilder.s(jb.p0_2.a(json, mediaType));
+                    nb.j_2 call = client.a(requestBuilder.h());
+                    callTracker.e(call);
+                    JSONObject response;
+                    try {
+                        jb.s0 result = call.e();
+                        try {
+                            // A non-success reply throws VpnRefusedException carrying result.i,
+                            // and the body is not read.
+                            if (!result.g()) {
+                                throw new VpnRefusedException(result.i);
+                            }
+                            jb.w0_2 body = result.l;
+                            if (body == null) {
+                                throw new InvalidVpnResponseException();
+                            }
+                            // The stream is closed by hand on success; on failure d0 is given the
+                            // stream and the error before it is rethrown. Moving the close into
+                            // the try would change which path closes it.
+                            InputStream stream = body.b();
+                            String text;
+                            try {
+                                // Reads at most 64 KiB of the response body
+                                byte[] buffer = new byte[65536];
+                                int total;
+                                int read;
+                                // read may return fewer bytes than asked, so the loop keeps
+                                // filling from the running offset. It stops at end of stream or
+                                // once 65536 bytes are in. A longer body is cut there and will
+                                // usually fail to parse below.
+                                for (total = 0; total < 65536; total += read) {
+                                    read = stream.read(buffer, total, 65536 - total);
+                                    if (read < 0) {
+                                        break;
+                                    }
+                                }
+                                // Only the bytes actually read are decoded, never the unused tail
+                                // of the buffer.
+                                text = new String(buffer, 0, total, oa.a_2.a);
+                            } catch (Throwable e) {
+                                android.support.v4.media.session.a_2.d0(stream, e);
+                                throw e;
+                            }
+                            stream.close();
+                            try {
+                                // Any parse failure, including one from truncation, becomes
+                                // InvalidVpnResponseException.
+                                response = new JSONObject(text);
+                            } catch (Exception e) {
+                                throw new InvalidVpnResponseException();
+                            }
+                        } catch (Throwable e) {
+                            android.support.v4.media.session.a_2.d0(result, e);
+                            throw e;
+                        }
+                        // As with the stream, result is closed here on success and handed to d0
+                        // with the error on failure.
+                        result.close();
+                    } finally {
+                        callTracker.f(call);
+                    }
+                    // A missing session_id gives an empty string from optString. That empty value,
+                    // like any other that comes out empty, is rejected as invalid.
+                    String sessionId = oa.s_2.J0(response.optString("session_id")).toString();
+                    if (sessionId.length() <= 0) {
+                        sessionId = null;
+                    }
+                    if (sessionId == null) {
+                        throw new InvalidVpnResponseException();
+                    }
+                    CandidateSession session = new CandidateSession(route, token, sessionId, response, callTracker, connectInternalAction, scheduledExecutorService, connectionGuard);
+                    // If start or scheduling throws, the session is closed before the error is
+                    // rethrown, so no half-opened session is returned.
+                    try {
+                        session.start();
+                        // The reply may set heartbeat_interval_seconds; 20 is used when the key is
+                        // absent. The value and the bounds 10 and 60 pass through k0.
+                        long interval = android.support.v4.media.session.a_2.k0(response.optLong("heartbeat_interval_seconds", 20L), 10L, 60L);
+                        // With fixed delay, the first beat comes one interval after start, and
+                        // each later one an interval after the previous finished. Beats therefore
+                        // never overlap.
+                        session.heartbeat = scheduledExecutorService.scheduleWithFixedDelay(new androidx.lifecycle.h0_2(9, session), interval, interval,
+                                TimeUnit.SECONDS);
+                        return session;
+                    } catch (Exception e) {
+                        session.close();
+                        throw e;
+                    }
+                }
+                case 9: {
+                    q.a_2 animatable = (q.a_2) this.capture1;
+                    q.g_2 animationScope = (q.g_2) obj;
+                    q.b_2.p(animationScope, animatable.c);
+                    x0.n1_2 valueState = animationScope.e;
+                    Object applyTransform = q.a_2.a(animatable, valueState.getValue());
+                    fa.c_2 function13 = (fa.c_2) this.capture3;
+                    // When the transformed value equals the current one, only the callback runs.
+                    // Otherwise the value is written to both holders, a() is called on the scope,
+                    // and the flag in capture4 is set.
+                    if (ga.m_2.a(applyTransform, valueState.getValue())) {
+                        if (function13 != null) {
+                            function13.h(animatable);
+                        }
+                    } else {
+                        animatable.c.g.setValue(applyTransform);
+                        ((q.i_2) this.capture2).g.setValue(applyTransform);
+                        if (function13 != null) {
+                            function13.h(animatable);
+                        }
+                        animationScope.a();
+                        ((ga.t_2) this.capture4).f = true;
+                    }
+                    return s9.g0_2.a;
+                }
+                case 10: {
+                    long longValue = ((Long) obj).longValue();
+                    f3_2 state = (f3_2) ((x0.a1_2) this.capture1).getValue();
+                    long longValue2 = state != null ? ((Number) state.getValue()).longValue() : longValue;
+                    q.b0_2 transition = (q.b0_2) this.capture2;
+                    ga.v scaleRef = (ga.v) this.capture3;
+                    ra.z_2 scope = (ra.z_2) this.capture4;
+                    z0.b_2 itemList = transition.a;
+                    // Restart the timing on the first frame or when the duration scale changed
+                    if (transition.c == Long.MIN_VALUE || scaleRef.f != q.b_2.k(scope.o())) {
+                        transition.c = longValue;
+                        Object[] objArr = itemList.f;
+                        int count = itemList.h;
+                        for (int i3 = 0; i3 < count; i3++) {
+                            ((q.z_2) objArr[i3]).k = true;
+                        }
+                        scaleRef.f = q.b_2.k(scope.o());
+                    }
+                    float scale = scaleRef.f;
+                    // A scale of 0 means no animation: each state jumps straight to its target and
+                    // stays flagged to restart.
+                    if (scale == 0.0F) {
+                        Object[] objArr2 = itemList.f;
+                        int count2 = itemList.h;
+                        for (int i4 = 0; i4 < count2; i4++) {
+                            q.z_2 animationState = (q.z_2) objArr2[i4];
+                            Object target = animationState.i.c;
+                            animationState.h.setValue(target);
+                            animationState.k = true;
+                        }
+                    } else {
+                        // Elapsed play time is frame time minus start, divided by the scale. For
+                        // example, 300 ms since start with scale 2 gives 150 ms.
+                        long j = (long) ((longValue2 - transition.c) / scale);
+                        Object[] objArr3 = itemList.f;
+                        int count3 = itemList.h;
+                        boolean z = true;
+                        for (int i5 = 0; i5 < count3; i5++) {
+                            q.z_2 animationState2 = (q.z_2) objArr3[i5];
+                            if (!animationState2.j) {
+                                animationState2.m.b.setValue(Boolean.FALSE);
+                                // A flagged state takes the current play time as its own start, so
+                                // its animation is measured from 0.
+                                if (animationState2.k) {
+                                    animationState2.k = false;
+                                    animationState2.l = j;
+                                }
+                                long j2 = j - animationState2.l;
+                                Object b2 = animationState2.i.b(j2);
+                                animationState2.h.setValue(b2);
+                                animationState2.j = p.a_2.a(animationState2.i, j2);
+                            }
+                            // A state that was already finished still counts toward the
+                            // all-finished check.
+                            if (!animationState2.j) {
+                                z = false;
+                            }
+                        }
+                        // d is true while any state is still running.
+                        transition.d.setValue(Boolean.valueOf(!z));
+                    }
+                    return s9.g0_2.a;
+                }
+                case 11:
+                    ra.b0_2.z((ra.z_2) this.capture1, null, null, new ViewModelTask((FavoriteSourceViewModel) this.capture2, (CategoryKey) this.capture3, (ProviderSelectionState) this.capture4, (CategoryEntity) obj, null, 27), 3);
+                    return s9.g0_2.a;
+                case 12: {
+                    ga.v previousValue = (ga.v) this.capture1;
+                    q.g_2 animationScope2 = (q.g_2) obj;
+                    // Only the change since the last frame is offered, so previousValue must be
+                    // updated after the offer and never before.
+                    float floatValue = ((Number) animationScope2.e.getValue()).floatValue() - previousValue.f;
+                    float consumed = ((a0.a0_2) this.capture2).a(floatValue);
+                    previousValue.f = ((Number) animationScope2.e.getValue()).floatValue();
+                    ((ga.v) this.capture3).f = ((Number) animationScope2.a.b.h(animationScope2.f)).floatValue();
+                    // For example, the value moves from 20 to 30 and 9.4 of the 10 is consumed;
+                    // the gap of 0.6 exceeds 0.5, so a() is called.
+                    if (Math.abs(floatValue - consumed) > 0.5f) {
+                        animationScope2.a();
+                    }
+                    return s9.g0_2.a;
+                }
+                case 13: {
+                    ga.v consumedTotal = (ga.v) this.capture1;
+                    q.g_2 animationScope3 = (q.g_2) obj;
+                    float floatValue2 = ((Number) animationScope3.e.getValue()).floatValue() - consumedTotal.f;
+                    // The total grows only when the offered delta was fully consumed; otherwise
+                    // a() is called and the predicate is skipped.
+                    if (!u.f1_2.a(floatValue2)) {
+                        if (!u.f1_2.a(floatValue2 - ((u.m1_2) this.capture2).c((k2_2) this.capture3, floatValue2))) {
+                            animationScope3.a();
+                            return s9.g0_2.a;
+                        }
+                        consumedTotal.f += floatValue2;
+                    }
+                    // The predicate sees the running total, not this frame's delta.
+                    if (((Boolean) ((ScreenLambda) this.capture4).h(Float.valueOf(consumedTotal.f))).booleanValue()) {
+                        animationScope3.a();
+                    }
+                    return s9.g0_2.a;
+                }
+                case 14: {
+                    x0.a1_2 sessionState = (x0.a1_2) this.capture2;
+                    ProviderSession session2 = (ProviderSession) sessionState.getValue();
+                    ((fa.c_2) this.capture1).h(new ContentLambda(session2, (x0.a1_2) this.capture3, (x0.a1_2) this.capture4, sessionState, 8));
+                    // The session read here is captured once; both the content lambda and the
+                    // result use that value.
+                    return new c0.c0_2(14, session2);
+                }
+                case 15: {
+                    ChannelEntity channel = (ChannelEntity) this.capture1;
+                    ((x0.a1_2) this.capture3).setValue(new SelectedChannel(channel.getId()));
+                    ((LiveViewModel) this.capture2).resolveForAnalysis(channel, new StateSetter((x0.a1_2) this.capture4, 23));
+                    return s9.g0_2.a;
+                }
+                case 16: {
+                    int index = ((Integer) obj).intValue();
+                    ChannelEntity channelEntity = (ChannelEntity) t9.s_2.O0(index, (List) this.capture1);
+                    // Indexes past the list, and header rows, leave everything unchanged.
+                    if (channelEntity == null || HeaderParser.isHeader(channelEntity.getName())) {
+                        channelEntity = null;
+                    }
+                    if (channelEntity != null) {
+                        x0.a1_2 paneState = (x0.a1_2) this.capture3;
+                        paneState.setValue(PresentedLivePane.withActiveIndex((PresentedLivePane) paneState.getValue(), index));
+                        ((LiveViewModel) this.capture2).ensureChannelWindow(index);
+                        x0.a1_2 playbackState = (x0.a1_2) this.capture4;
+                        // The selection is replaced only when R gives null and the playback state
+                        // is not already focus on this same channel.
+                        if (t9.t_2.R((ChannelPlaybackState) playbackState.getValue()) == null
+                                && !ga.m_2.a((ChannelPlaybackState) playbackState.getValue(), new ChannelFocus(channelEntity.getId()))) {
+                            playbackState.setValue(new SelectedChannel(channelEntity.getId()));
+                        }
+                        Log.i("PLAYER-LIVE-FOCUS", "channel=" + channelEntity.getId() + " index=" + index);
+                        Log.i("PLAYER-FOCUS",
+                                "screen=LIVE area=CONTENT event=focus id=" + channelEntity.getId() + " index=" + index);
+                        UiSupport.reportFocus(channelEntity.getId(), "LIVE");
+                    }
+                    return s9.g0_2.a;
+                }
+                case 17: {
+                    androidx.lifecycle.v vVar = (androidx.lifecycle.v) this.capture1;
+                    LiveViewModel liveViewModel = (LiveViewModel) this.capture2;
+                    x0.a1_2 mutableState = (x0.a1_2) this.capture3;
+                    x0.i1_2 mutableIntState = (x0.i1_2) this.capture4;
+                    ga.t_2 booleanFlag = new ga.t_2();
+                    PreviewLifecycleObserver previewLifecycleObserver = new PreviewLifecycleObserver(vVar, liveViewModel, booleanFlag, mutableState, mutableIntState);
+                    // The observer is added first, then t9.t_2.q runs. The returned disposer holds
+                    // that same observer.
+                    vVar.g().a(previewLifecycleObserver);
+                    t9.t_2.q(vVar, liveViewModel, booleanFlag, mutableState, mutableIntState);
+                    return new ObserverDisposer(vVar, previewLifecycleObserver, liveViewModel, mutableState, 2);
+                }
+                case 18: {
+                    ChannelEntity channelEntity2 = (ChannelEntity) this.capture1;
+                    ((x0.a1_2) this.capture4).setValue(new SelectedChannel(channelEntity2.getId()));
+                    ((LiveViewModel) this.capture2).resolveForAnalysis(channelEntity2, (fa.c_2) this.capture3);
+                    return s9.g0_2.a;
+                }
+            }
+        }
+    }
+
+    /**
+     * Case 8 keeps the token in capture2 and the call tracker in capture1, the reverse of the
+     * argument order.
+     */
+    public RelaySession(String str, z5.j_2 callTracker, ConnectInternalAction connectInternalAction, ConnectionGuard connectionGuard) {
+        this.caseId = 8;
+        this.capture2 = str;
+        this.capture1 = callTracker;
+        this.capture3 = connectInternalAction;
+        this.capture4 = connectionGuard;
+    }
+
+    /**
+     * Case 2 keeps the size list in capture1 and the layout info, read for orientation, in
+     * capture4.
+     */
+    public RelaySession(ArrayList arrayList, ga.w_2 channelCounter, List list, int i, b0.r_2 layoutInfo) {
+        this.caseId = 2;
+        this.capture1 = arrayList;
+        this.capture2 = channelCounter;
+        this.capture3 = list;
+        this.capture4 = layoutInfo;
+    }
+
+}
