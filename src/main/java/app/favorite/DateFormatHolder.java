@@ -2,6 +2,8 @@ package app.favorite;
 
 public abstract class DateFormatHolder {
     public static volatile int version;
+    /** Minutes added to the programme times the guide rows show (0: the device's own time). */
+    public static volatile int offsetMinutes;
     /**
      * Shared by all threads; each thread lazily gets its own "HH:mm" formatter.
      */

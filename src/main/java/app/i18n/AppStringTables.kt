@@ -37,6 +37,7 @@ object AppStringTables {
         157 to "Open with", // PinKeyContent 4 and OpenRecordingChooserAction: the app chooser of a recording
         204 to "Settings", // SettingsContent: the screen title
         206 to "Parental", // SettingsContent: section PARENTAL (SettingsSection.title "Parental")
+        165 to "LIVE", // EpgProgramCard: the badge of the programme on air in a guide row
         235 to "Waiting", // ListItemContent (recordings row): status of a recording not started yet
         236 to "Recording", // ... while running (followed by "25% (x / y)")
         237 to "Saved", // ... when done (followed by its size)

@@ -5,59 +5,39 @@ import com.quavezo.player.data.db.EpgEntity;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import app.appearance.AppColors;
-import app.appearance.AppDefaults;
-import app.buttons.ComposeHelpers;
-import app.checks.Intrinsics;
-import app.draw.Clips;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.tv.material3.ButtonDefaults;
+import androidx.tv.material3.ButtonShape;
+import app.compat.ComposeFoundationCompat;
+import app.compat.ComposeRuntimeCompat;
+import app.compat.ComposeUiCompat;
+import app.compat.tv.TvMaterialCompat;
 import app.favorite.DateFormatHolder;
-import m3.FavoritesUi;
-import app.foundation.Backgrounds;
-import app.functions.Function0;
-import app.functions.Function3;
-import app.graphics.BasicShapes;
-import app.graphics.ColorCompanion;
-import app.home.ui.Unit;
 import app.i18n.AppStrings;
-import app.i18n.LocalAppStrings;
-import app.layout.Arrangements;
-import app.layout.BoxLayoutHelper;
-import app.layout.CardScope;
-import app.layout.LayoutHelpers;
-import app.layout.RowLayoutHelper;
-import app.layout.RowMeasurePolicy;
-import app.layout.RowScopeInstance;
-import app.layout.SizeModifiers;
-import app.measure.MeasurePolicy;
-import app.modifier.Alignment;
-import app.modifier.AlignmentCompanion;
-import app.modifier.ComposedModifiers;
-import app.modifier.Modifier;
-import app.modifier.ModifierCompanion;
-import app.modifier.VerticalAlignment;
-import app.nodes.NodeBlock;
-import app.nodes.NodeFactory;
-import app.nodes.NodeSetter;
-import app.nodes.UiNode;
-import app.nodes.UiNodes;
-import app.nodeutil.NodeUpdates;
-import app.runtime.Composables;
-import app.runtime.Composer;
-import app.runtime.ComposerImpl;
-import app.runtime.GroupKey;
-import app.runtime.GroupKeys;
-import app.runtime.Layouts;
-import app.runtime.LocalMap;
-import app.shapes.CornerShape;
-import app.shapes.Shapes;
-import app.theme.AppHelpers;
-import app.theme.CardStyles;
-import app.theme.ShapeRef;
-import app.theme.TextComponent;
-import app.typography.TextFamilies;
-import app.typography.TextFamily;
-import app.typography.TextWeight;
+import app.i18n.AppStringsKt;
 import app.work.Dimensions;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Card content for one EPG row: start time, title, then at most one trailing element chosen from
@@ -89,25 +69,23 @@ public final class EpgProgramCard implements Function3 {
 
     @Override
     public Object invoke(Object obj, Object obj2, Object obj3) {
-        CardScope cardScope = (CardScope) obj;
+        ColumnScope cardScope = (ColumnScope) obj;
         Composer composer = (Composer) obj2;
         int changed = ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(cardScope, "$this$Card");
-        ComposerImpl skippingComposer;
+        Composer skippingComposer;
         // Skips only when bit 0 of changed is clear, bit 4 (value 16) is set, and the composer
         // reports skipping. Otherwise the whole row is emitted.
-        if ((changed & 17) == 16 && (skippingComposer = (ComposerImpl) composer).isSkipping()) {
+        if ((changed & 17) == 16 && (skippingComposer = composer).getSkipping()) {
             skippingComposer.skipToGroupEnd();
         } else {
-            GroupKey groupKey = GroupKeys.first;
-            ModifierCompanion modifierCompanion = Modifier.Companion;
-            Modifier fillWidth = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f);
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier fillWidth = SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
             // Shared by the vertical padding and by the corner radius of the buttons and the live
             // badge.
             float spacing = 4;
-            Modifier padded = LayoutHelpers.padding(fillWidth, 8, spacing);
-            Alignment.Companion.getClass();
-            VerticalAlignment vertical = AlignmentCompanion.centerVertically;
+            Modifier padded = ComposeFoundationCompat.padding(fillWidth, 8, spacing);
+            Alignment.Vertical vertical = Alignment.Companion.getCenterVertically();
             EpgEntity program = $program;
             boolean isLive = $isLive;
             long timeTextColor = $timeTextColor;
@@ -117,35 +95,34 @@ public final class EpgProgramCard implements Function3 {
             Function0 action = $onArchiveClick;
             boolean hasCatchup = $hasCatchup;
             Function0 action2 = $onCatchupClick;
-            RowMeasurePolicy rowPolicy = RowLayoutHelper.rowMeasurePolicy(Arrangements.start, vertical, composer, 48);
-            long keyHash = Composables.currentKeyHash(composer);
-            ComposerImpl composerImpl = (ComposerImpl) composer;
-            LocalMap localMap = composerImpl.currentLocalMap();
-            Modifier materialized = ComposedModifiers.materialize(padded, composer);
-            UiNode.Companion.getClass();
-            NodeFactory constructor = UiNodes.constructor;
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), vertical, composer, 48);
+            long keyHash = composer.getCompositeKeyHashCode();
+            Composer composerImpl = composer;
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             // Folds the 64-bit key hash into an int by XOR of its high and low halves. For
             // example, 0x0000000100000002 becomes 1 ^ 2 = 3.
             int hash = (int) (keyHash ^ keyHash >>> 32);
             // A new node is created only while inserting; otherwise the existing node is reused.
             // The setters below apply in both cases.
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = UiNodes.setMeasurePolicy;
-            Composables.set(setMeasurePolicy, rowPolicy, composer);
-            NodeSetter setLocalMap = UiNodes.setLocalMap;
-            Composables.set(setLocalMap, localMap, composer);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeRuntimeCompat.set(composer, rowPolicy, setMeasurePolicy);
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeRuntimeCompat.set(composer, localMap, setLocalMap);
             Integer hashValue = hash;
-            NodeSetter setKeyHash = UiNodes.setKeyHash;
-            Composables.setKeyHash(composer, hashValue, setKeyHash);
-            NodeBlock applyDeferred = UiNodes.applyDeferred;
-            Composables.applyDeferred(applyDeferred, composer);
-            NodeSetter setModifier = UiNodes.setModifier;
-            Composables.set(setModifier, materialized, composer);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposeRuntimeCompat.init(composer, hashValue, setKeyHash);
+            kotlin.jvm.functions.Function1 applyDeferred = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            ComposeRuntimeCompat.reconcile(composer, applyDeferred);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeRuntimeCompat.set(composer, materialized, setModifier);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             long startMs = program.getStartMs();
             Object formatter = DateFormatHolder.timeFormat.get();
@@ -155,81 +132,73 @@ public final class EpgProgramCard implements Function3 {
             String format = ((SimpleDateFormat) formatter).format(new Date(DateFormatHolder.offsetMinutes * 60000L + startMs));
             Intrinsics.checkNotNullExpressionValue(format, "format(...)");
             long sp = Dimensions.toSp(9);
-            int baseValue = AppDefaults.baseValue;
-            TextFamily numericFamily = TextFamilies.numeric;
-            TextWeight.Companion.getClass();
+            FontFamily numericFamily = FontFamily.Companion.getDefault();
             // Live programs use a heavier weight: semiBold for the time here and medium for the
             // title.
-            TextWeight timeWeight = isLive ? TextWeight.semiBold : TextWeight.regular;
-            TextComponent.text(format, SizeModifiers.width(modifierCompanion, 48), timeTextColor, sp, timeWeight, numericFamily, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 1575984, 0, 130960);
+            FontWeight timeWeight = isLive ? FontWeight.Companion.getSemiBold() : FontWeight.Companion.getNormal();
+            TvMaterialCompat.Text(format, ComposeFoundationCompat.width(modifierCompanion, 48), timeTextColor, sp, 0, timeWeight, numericFamily, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 130960, composer, 1575984, 0);
             String title = program.getTitle();
             long sp2 = Dimensions.toSp(10);
-            TextWeight.Companion.getClass();
-            TextComponent.text(title, null, titleTextColor, sp2, isLive ? TextWeight.medium : TextWeight.regular, null, 0L, null, 0L, 0, false, 1, 0, null, null, composer, 3072, 3072, 122834);
+            TvMaterialCompat.Text(title, null, titleTextColor, sp2, 0, isLive ? FontWeight.Companion.getMedium() : FontWeight.Companion.getNormal(), null, 0L, null, 0, 0L, 0, false, 1, 0, null, null, 122834, composer, 3072, 3072);
             // Order matters: archive with reminder wins over live, and live wins over catch-up.
             // The archive branch uses onArchiveClick with catchUpCard, and the catch-up branch
             // uses onCatchupClick with remindCard.
             if (hasArchive && hasReminder) {
                 // Each branch has its own group key so the composer can tell the branches apart
                 // between recompositions.
-                composerImpl.startGroup(-33830972);
+                composerImpl.startReplaceGroup(-33830972);
                 // The weighted spacer pushes the trailing element to the row's end.
-                LayoutHelpers.spacer(Layouts.weight(rowScope, modifierCompanion, 1.0f), composer);
-                Modifier modifier2 = FavoritesUi.focusOutline(Dimensions.focusClickable(0, action, modifierCompanion, composer, true), Shapes.rounded(spacing), null, 1, 2);
-                CornerShape defaultShape = CardStyles.defaultShape;
-                ShapeRef shape = CardStyles.buttonShape(Shapes.rounded(spacing), 6);
-                long accent = AppColors.accent;
-                long highlight = AppColors.highlight;
-                ColorCompanion.Companion.getClass();
-                AppHelpers.PlaylistLayout(action, modifier2, shape, ComposeHelpers.buttonColors(accent, highlight, ColorCompanion.white, composer, 3462, 2), null, null, null, ReminderCards.catchUpCard, composer, 805306368);
-                composerImpl.endGroup(false);
+                SpacerKt.Spacer(rowScope.weight(modifierCompanion, 1.0f, true), composer, 0);
+                Modifier modifier2 = Dimensions.focusClickable(0, action, modifierCompanion, true, composer, 0);
+                ButtonShape shape = ButtonDefaults.INSTANCE.shape(ComposeFoundationCompat.RoundedCornerShape(spacing), ComposeFoundationCompat.RoundedCornerShape(spacing), ComposeFoundationCompat.RoundedCornerShape(spacing), ComposeFoundationCompat.RoundedCornerShape(spacing), ComposeFoundationCompat.RoundedCornerShape(spacing));
+                long accent = theme.AppTheme.accent;
+                long highlight = theme.AppTheme.highlight;
+                TvMaterialCompat.Button(action, modifier2, null, true, null, null, shape, TvMaterialCompat.colors(accent, highlight, ComposeUiCompat.getWhite(), 0L, 0L, 0L, 0L, 0L, 0xF8, composer, 0), 0f, null, null, null, ReminderCards.catchUpCard, 0xF34, composer, 0, 0);
+                composerImpl.endReplaceGroup();
             } else if (isLive) {
-                composerImpl.startGroup(-32336090);
-                LayoutHelpers.spacer(Layouts.weight(rowScope, modifierCompanion, 1.0f), composer);
-                Modifier badge = LayoutHelpers.padding(Backgrounds.background(Clips.clip(modifierCompanion, Shapes.rounded(spacing)), AppColors.highlight, BasicShapes.rectangle), 6, 2);
-                MeasurePolicy boxPolicy = BoxLayoutHelper.boxMeasurePolicy(AlignmentCompanion.topStart, false);
-                long boxKeyHash = Composables.currentKeyHash(composer);
+                composerImpl.startReplaceGroup(-32336090);
+                SpacerKt.Spacer(rowScope.weight(modifierCompanion, 1.0f, true), composer, 0);
+                Modifier badge = ComposeFoundationCompat.padding(ComposeFoundationCompat.background(ClipKt.clip(modifierCompanion, ComposeFoundationCompat.RoundedCornerShape(spacing)), theme.AppTheme.highlight, RectangleShapeKt.getRectangleShape()), 6, 2);
+                MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+                long boxKeyHash = composer.getCompositeKeyHashCode();
                 int boxHash = (int) (boxKeyHash ^ boxKeyHash >>> 32);
-                LocalMap boxLocalMap = composerImpl.currentLocalMap();
-                Modifier materialized3 = ComposedModifiers.materialize(badge, composer);
+                CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                Modifier materialized3 = ComposedModifierKt.materializeModifier(composer, badge);
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(constructor);
                 } else {
                     composerImpl.useNode();
                 }
-                Composables.set(setMeasurePolicy, boxPolicy, composer);
-                Composables.set(setLocalMap, boxLocalMap, composer);
-                NodeUpdates.setKeyHashAndDeferred(boxHash, composer, setKeyHash, composer, applyDeferred);
-                Composables.set(setModifier, materialized3, composer);
+                ComposeRuntimeCompat.set(composer, boxPolicy, setMeasurePolicy);
+                ComposeRuntimeCompat.set(composer, boxLocalMap, setLocalMap);
+                ComposeRuntimeCompat.init(composer, boxHash, setKeyHash);
+                ComposeRuntimeCompat.reconcile(composer, applyDeferred);
+                ComposeRuntimeCompat.set(composer, materialized3, setModifier);
                 // The badge label comes from the app strings table at index 165.
-                String str2 = ((AppStrings) composerImpl.consume(LocalAppStrings.current)).strings[165];
-                ColorCompanion.Companion.getClass();
-                long white = ColorCompanion.white;
+                String str2 = ((AppStrings) composerImpl.consume(AppStringsKt.getLocalAppStrings())).values[165];
+                long white = ComposeUiCompat.getWhite();
                 long sp3 = Dimensions.toSp(9);
                 long fraction = Dimensions.toFraction(0.6d);
-                TextWeight.Companion.getClass();
-                TextComponent.text(str2, null, white, sp3, TextWeight.bold, null, fraction, null, 0L, 0, false, 0, 0, null, null, composer, 12782976, 0, 130898);
+                    TvMaterialCompat.Text(str2, null, white, sp3, 0, FontWeight.Companion.getBold(), null, fraction, null, 0, 0L, 0, false, 0, 0, null, null, 130898, composer, 12782976, 0);
                 // Closes the badge node first, then the branch group.
-                composerImpl.endGroup(true);
-                composerImpl.endGroup(false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             } else if (hasCatchup) {
-                composerImpl.startGroup(-31651827);
-                LayoutHelpers.spacer(Layouts.weight(rowScope, modifierCompanion, 1.0f), composer);
-                Modifier modifier = FavoritesUi.focusOutline(Dimensions.focusClickable(0, action2, modifierCompanion, composer, true), Shapes.rounded(spacing), null, 1, 2);
-                CornerShape defaultShape = CardStyles.defaultShape;
-                ShapeRef shape = CardStyles.buttonShape(Shapes.rounded(spacing), 6);
-                ColorCompanion.Companion.getClass();
-                AppHelpers.PlaylistLayout(action2, modifier, shape, ComposeHelpers.buttonColors(ColorCompanion.transparent, AppColors.accent, 0L, composer, 390, 10), null, null, null, ReminderCards.remindCard, composer, 805306368);
-                composerImpl.endGroup(false);
+                composerImpl.startReplaceGroup(-31651827);
+                SpacerKt.Spacer(rowScope.weight(modifierCompanion, 1.0f, true), composer, 0);
+                Modifier modifier = Dimensions.focusClickable(0, action2, modifierCompanion, true, composer, 0);
+                ButtonShape shape = ButtonDefaults.INSTANCE.shape(ComposeFoundationCompat.RoundedCornerShape(spacing), ComposeFoundationCompat.RoundedCornerShape(spacing), ComposeFoundationCompat.RoundedCornerShape(spacing), ComposeFoundationCompat.RoundedCornerShape(spacing), ComposeFoundationCompat.RoundedCornerShape(spacing));
+                TvMaterialCompat.Button(action2, modifier, null, true, null, null, shape, TvMaterialCompat.colors(ComposeUiCompat.getTransparent(), theme.AppTheme.accent, 0L, 0L, 0L, 0L, 0L, 0L, 0xFC, composer, 0), 0f, null, null, null, ReminderCards.remindCard, 0xF34, composer, 0, 0);
+                composerImpl.endReplaceGroup();
             } else {
                 // The empty group keeps the group structure consistent when no trailing element is
                 // shown.
-                composerImpl.startGroup(-30267987);
-                composerImpl.endGroup(false);
+                composerImpl.startReplaceGroup(-30267987);
+                composerImpl.endReplaceGroup();
             }
             // Closes the row node opened by startReusableNode above.
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
         }
         return Unit.INSTANCE;
     }

@@ -1,9 +1,12 @@
 package app.live;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Content for the two card variants, created once when the class loads.
  */
 public abstract class ReminderCards {
-    public static final f1.f_2 catchUpContent = new f1.f_2(ReminderCard.CATCH_UP, false, -121921519);
-    public static final f1.f_2 remindContent = new f1.f_2(ReminderCard.REMIND, false, 438298329);
+    public static final Function3 catchUpCard = ComposableLambdaKt.composableLambdaInstance(-121921519, false, ReminderCard.CATCH_UP);
+    public static final Function3 remindCard = ComposableLambdaKt.composableLambdaInstance(438298329, false, ReminderCard.REMIND);
 }

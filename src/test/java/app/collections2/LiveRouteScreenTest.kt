@@ -22,11 +22,13 @@ import com.quavezo.player.MainActivity
 import com.quavezo.player.QuavezoApp
 import com.quavezo.player.data.db.CategoryEntity
 import com.quavezo.player.data.db.ChannelEntity
+import com.quavezo.player.data.db.EpgEntity
 import com.quavezo.player.data.db.ProviderEntity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -70,11 +72,19 @@ class LiveRouteScreenTest {
                 CategoryEntity(providerId = id, kind = "LIVE", remoteId = "late", name = "Late"),
             ))
             AppDependencyContainer.getChannelDao(container).upsertAll(listOf(
-                ChannelEntity(providerId = id, remoteId = "2", name = "Daily", logo = null, categoryId = "news", streamUrl = "http://localhost/2.ts"),
+                ChannelEntity(providerId = id, remoteId = "2", name = "Daily", logo = null, categoryId = "news", streamUrl = "http://localhost/live/u/p/2.ts", catchupDays = 1),
                 ChannelEntity(providerId = id, remoteId = "9", name = "Night One", logo = null, categoryId = "late", streamUrl = "http://localhost/9.ts"),
             ))
             container.lockedChannelStoreProvider.get().setLocked(listOf(LockedChannelStore.channelKey(id, "CAT:LIVE:late")), true)
             PinVerifier(app).savePin("1234")
+            // Daily's guide: one programme ended (in its archive), one on air, one to come.
+            val daily = AppDependencyContainer.getChannelDao(container).byRemoteId(id, "2")!!.id
+            val now = System.currentTimeMillis()
+            AppDependencyContainer.getEpgDao(container).upsertAll(listOf(
+                EpgEntity(channelId = daily, title = "Early Show", description = null, startMs = now - 600_000, endMs = now - 300_000),
+                EpgEntity(channelId = daily, title = "Morning News", description = null, startMs = now - 300_000, endMs = now + 300_000),
+                EpgEntity(channelId = daily, title = "Weather", description = null, startMs = now + 300_000, endMs = now + 900_000),
+            ))
         }
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         activity.setContent {
@@ -99,7 +109,7 @@ class LiveRouteScreenTest {
         screen.click("Daily")
         assertTrue(screen.texts().toString(), screen.frames { shadowOf(activity).peekNextStartedActivity() != null })
         val intent = shadowOf(activity).nextStartedActivity
-        assertEquals("http://localhost/2.ts", intent.getStringExtra(PLAYER_EXTRA_URL))
+        assertEquals("http://localhost/live/u/p/2.ts", intent.getStringExtra(PLAYER_EXTRA_URL))
         assertEquals("Daily", intent.getStringExtra(PLAYER_EXTRA_TITLE))
         assertEquals("LIVE_BROWSER", intent.getStringExtra(PLAYER_EXTRA_SOURCE))
     }
@@ -129,5 +139,35 @@ class LiveRouteScreenTest {
         screen.click("Night One")
         assertTrue(screen.texts().toString(), screen.frames { shadowOf(activity).peekNextStartedActivity() != null })
         assertEquals("Night One", shadowOf(activity).nextStartedActivity.getStringExtra(PLAYER_EXTRA_TITLE))
+    }
+
+    @Test
+    fun theGuideSetsAReminderThatFiresAndPlaysAnEndedProgrammeFromTheArchive() {
+        val (activity, screen) = show()
+        assertTrue(screen.frames { screen.texts().contains("News") })
+        screen.click("News")
+        assertTrue(screen.frames { screen.texts().contains("Daily") })
+        screen.click("Guide")
+        assertTrue(screen.texts().toString(), screen.frames { screen.texts().containsAll(listOf("Early Show", "Morning News", "Weather", "LIVE", "CATCH UP", "REMIND")) })
+
+        // REMIND: the reminder is stored and its alarm set at the programme start; the alarm's broadcast reaches the
+        // manifest's ReminderReceiver, which posts the notification.
+        screen.click("REMIND")
+        val alarms = shadowOf(activity.getSystemService(android.app.AlarmManager::class.java))
+        assertTrue(screen.frames { alarms.peekNextScheduledAlarm() != null })
+        alarms.nextScheduledAlarm!!.operation!!.send()
+        val notifications = shadowOf(activity.getSystemService(android.app.NotificationManager::class.java))
+        assertTrue(screen.frames { notifications.allNotifications.isNotEmpty() })
+        val posted = notifications.allNotifications.single()
+        assertEquals("Daily", shadowOf(posted).contentTitle)
+        assertEquals("Weather", shadowOf(posted).contentText)
+
+        // CATCH UP: the ended programme plays from the channel's archive.
+        screen.click("CATCH UP")
+        assertTrue(screen.frames { shadowOf(activity).peekNextStartedActivity() != null })
+        val replay = shadowOf(activity).nextStartedActivity
+        assertNotNull(replay.getStringExtra(PLAYER_EXTRA_URL))
+        assertTrue(replay.getStringExtra(PLAYER_EXTRA_URL)!!, replay.getStringExtra(PLAYER_EXTRA_URL)!!.startsWith("http://localhost/timeshift/u/p/"))
+        assertEquals("Early Show", replay.getStringExtra(PLAYER_EXTRA_TITLE))
     }
 }

@@ -31,6 +31,12 @@ class ReminderReceiver : BroadcastReceiver() {
 
     override fun onReceive(context: Context, intent: Intent) {
         if (intent.action != "com.quavezo.player.REMINDER_FIRE") return
+        if (!::scheduler.isInitialized) {
+            // Hilt's generated injector of this receiver is not in the tree: its members come from the app's container.
+            val container = (context.applicationContext as dagger.hilt.internal.GeneratedComponentManager<*>).generatedComponent() as app.tasks.AppDependencyContainer
+            scheduler = container.programGuideProvider.get()
+            reminderDao = container.quavezoDb.get().reminderDao()
+        }
         val id = intent.getLongExtra("id", -1L)
         val title = intent.getStringExtra("title").orEmpty()
         val channel = intent.getStringExtra("channel").orEmpty()

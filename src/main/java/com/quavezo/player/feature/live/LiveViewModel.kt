@@ -216,6 +216,16 @@ class LiveViewModel(
     suspend fun loadDaySchedule(channel: ChannelEntity, dayStartMs: Long): List<EpgEntity> =
         epgDao.forChannelInRange(channel.id, dayStartMs, dayStartMs + DAY_MS)
 
+    /** REMIND of a guide row: a reminder of [programme] on [channel], fired at its start (ProgramGuide, ReminderReceiver). */
+    fun remind(channel: ChannelEntity, programme: EpgEntity, onDone: (Boolean) -> Unit = {}) {
+        viewModelScope.launch {
+            val id = programGuide.schedule(
+                app.db.reminder.ReminderEntity(0L, channel.providerId, channel.remoteId, channel.name, programme.title, programme.startMs, programme.endMs, System.currentTimeMillis()),
+            )
+            onDone(id >= 0)
+        }
+    }
+
     /** The URL the in-list preview plays. */
     suspend fun resolvePreviewUrl(channel: ChannelEntity): String? =
         providerRepo.resolveStreamUrl(channel.providerId, channel.streamUrl)
