@@ -12,7 +12,7 @@ suspend fun addFavoriteCoroutine(
 ) {
   // With no provider id and no active provider, this returns early and the callback is never
   // invoked.
-  val providerId = request.first ?: model.provider.database.firstActive()?.id ?: return
+  val providerId = request.first ?: model.provider.providerDao.firstActive()?.id ?: return
   val added = with(model.favorites) {
     addFavoriteTransaction(
       providerId,

@@ -16,7 +16,7 @@ suspend fun FlowCollector<Boolean>.collectFavoriteFolder(
     emitAll(flowOf(false))
     return
   }
-  val providerId = request.first ?: model.provider.database.firstActive()?.id
+  val providerId = request.first ?: model.provider.providerDao.firstActive()?.id
   // No explicit and no active provider also yields one false instead of observing.
   if (providerId == null) {
     emitAll(flowOf(false))

@@ -72,7 +72,7 @@ class FavoriteMigrator(
         t.context.favoriteFoldersDs.edit { it.clear() }
     }
 
-    private suspend fun addFavoriteTransaction(providerId: Long, rawType: String, remoteKey: String, folders: Int) =
+    suspend fun addFavoriteTransaction(providerId: Long, rawType: String, remoteKey: String, folders: Int) =
         database.withTransaction {
             // A provider removed since matching yields false and writes nothing.
             val provider = providerDao.byId(providerId) ?: return@withTransaction false
@@ -181,6 +181,14 @@ class FavoriteMigrator(
     /** True while any source holds this item as a favourite of [kind]. */
     fun isFav(kind: String, remoteId: String): Flow<Boolean> =
         favoriteDao.observeAllForKind(kind.normalizeKind()).map { rows -> rows.any { it.remoteId == remoteId } }
+
+    /** Whether provider [providerId] holds the item as a favourite (the favourite button's state). */
+    fun observeFavoriteState(providerId: Long, kind: String, remoteId: String): Flow<Boolean> =
+        favoriteDao.observeIsFavorite(providerId, kind.normalizeKind(), remoteId)
+
+    /** The names of the shown folders of [kind]. */
+    fun observeVisibleFolders(kind: String): Flow<List<String>> =
+        favoriteDao.observeVisibleFolders(kind.normalizeKind()).map { folders -> folders.map { it.name } }
 
     /** The folder slots holding this item. */
     fun membershipsOf(kind: String, remoteId: String): Flow<List<Int>> =

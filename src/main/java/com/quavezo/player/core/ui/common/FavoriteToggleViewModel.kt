@@ -3,6 +3,8 @@ package com.quavezo.player.core.ui.common
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
+import app.favorite.addFavoriteCoroutine
+import app.favorite.collectFavoriteFolder
 import app.sync.FavoriteMigrator
 import app.sync.ProviderRepository
 import favorites.normalizeKind
@@ -10,6 +12,7 @@ import favorites.normalizeKind
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.stateIn
@@ -28,7 +31,7 @@ class FavoriteToggleViewModel(
      * after the last collector leaves.
      */
     val isFav = ref.flatMapLatest { target ->
-        if (target == null) flowOf(false) else favorites.isFav(target.second, target.third)
+        flow { collectFavoriteFolder(this@FavoriteToggleViewModel, target) }
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), false)
 
     val folders = ref.flatMapLatest { target ->
@@ -51,7 +54,7 @@ class FavoriteToggleViewModel(
         viewModelScope.launch {
             // Chooses remove or add from isFav's current value. With no collector, that value is
             // the initial false.
-            if (isFav.first()) favorites.removeFromOtherProvider(friend = target, onDone = onDone) else favorites.addToFavorites(friend = target, onDone = onDone)
+            if (isFav.first()) favorites.removeFromOtherProvider(friend = target, onDone = onDone) else addFavoriteCoroutine(target, this@FavoriteToggleViewModel, 1, onDone)
         }
     }
 
