@@ -179,7 +179,7 @@ public final class EpgProgramCard implements Function3 {
                 String str2 = ((AppStrings) composerImpl.consume(AppStringsKt.getLocalAppStrings())).values[165];
                 long white = ComposeUiCompat.getWhite();
                 long sp3 = Dimensions.toSp(9);
-                long fraction = Dimensions.toFraction(0.6d);
+                long fraction = Dimensions.sp(0.6d);
                     TvMaterialCompat.Text(str2, null, white, sp3, 0, FontWeight.Companion.getBold(), null, fraction, null, 0, 0L, 0, false, 0, 0, null, null, 130898, composer, 12782976, 0);
                 // Closes the badge node first, then the branch group.
                 composerImpl.endNode();

@@ -86,7 +86,7 @@ public final class ReminderCard implements Function3 {
                     ComposeRuntimeCompat.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                     ComposeRuntimeCompat.set(composer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
                     ImageVector icon = PlayArrowKt.getPlayArrow(Icons.Filled.INSTANCE);
-                    long tint = theme.AppTheme.accent;
+                    long tint = theme.AppTheme.highlight;
                     TvMaterialCompat.Icon(icon, null, ComposeFoundationCompat.size(modifier, 14), tint, 0, composer, 432);
                     SpacerKt.Spacer(ComposeFoundationCompat.width(modifier, 4), composer, 6);
                     // Font size 9 and spacing 0.6 are repeated in the remind branch. Change both
