@@ -1523,7 +1523,7 @@ public abstract class SeriesScreenKt {
             composerImpl.startReplaceGroup(-1531468684);
             Object detailsSlot = composerImpl.rememberedValue();
             if (detailsSlot == emptySlot) {
-                detailsSlot = SeriesScreenParts.focusedDetailsEffect(focusedGridItem, focusedDetails);
+                detailsSlot = SeriesScreenParts.focusedDetailsEffect(focusedGridItem, focusedDetails, screenModel);
                 composerImpl.updateRememberedValue(detailsSlot);
             }
             Function2 detailsEffect = (Function2) detailsSlot;

@@ -284,9 +284,11 @@ fun gridPositionEffect(gridState: LazyGridState, model: SeriesListViewModel): su
 fun focusedDetailsEffect(
     focusedGridItem: State<Any?>,
     focusedDetails: MutableState<Any?>,
+    model: SeriesListViewModel,
 ): suspend CoroutineScope.() -> Unit = {
     delay(150)
     focusedDetails.value = focusedGridItem.value
+    (focusedGridItem.value as? SeriesGridItem)?.let { model.focusSeries(it.id) }
 }
 
 /**

@@ -28,10 +28,28 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import app.sync.FavoriteMigrator
+import app.config.DeviceIdentity
+import app.diagnostics2.NetworkDetector
+import app.provider.job.ReportSubmitter
+import app.sourceanalysis.ProviderReporter
+import com.quavezo.player.feature.report.ProviderReportViewModel
+import com.quavezo.player.core.ui.common.FavoriteToggleViewModel
 import standin.provider.ProviderStandIn
 
-/** Route `series/{id}`: the series and its episodes (fetched from the provider stand-in); an episode plays (link, title). */
+/**
+ * Route `series/{id}`: the series, its season choice and the season's episodes (fetched from the provider stand-in); the
+ * header's FAVORITE keeps the series; an episode plays (link, title).
+ */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w960dp-h540dp-land")
 class SeriesDetailScreenTest {
     private val fx = CatalogFixture()
     private val base = ProviderStandIn.start(XtreamAccountStatusTest.catalogFile())
@@ -55,13 +73,33 @@ class SeriesDetailScreenTest {
         val history = WatchHistoryRepository(db.watchHistoryDao(), PrivateItemIndex(), db.channelDao(), db.movieDao(),
             db.categoryDao(), fx.lockedChannels, db)
         val model = SeriesDetailViewModel(fx.catalog, ItemFlowHolder(), fx.providers, history)
+        // The header's favourite button takes the route entry's FavoriteToggleViewModel (case 7).
+        val favorites = FavoriteToggleViewModel(fx.providers, FavoriteMigrator(fx.db, fx.db.favoriteDao(), fx.db.providerDao(),
+            fx.db.channelDao(), fx.db.movieDao(), fx.db.seriesDao(), fx.context))
+        // The page's report dialog takes the entry's ProviderReportViewModel (case 22).
+        val report = ProviderReportViewModel(fx.providers, ProviderReporter(fx.context, fx.http, fx.providers, NetworkDetector(fx.context)),
+            ReportSubmitter(fx.context, DeviceIdentity(fx.context), fx.http))
+        val owner = object : ViewModelStoreOwner { override val viewModelStore = ViewModelStore() }
+        val provided = ViewModelProvider(owner, object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = (if (modelClass == ProviderReportViewModel::class.java) report else favorites) as T
+        })
+        provided[FavoriteToggleViewModel::class.java]
+        provided[ProviderReportViewModel::class.java]
         var played: Pair<String, String>? = null
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent { SeriesDetailScreen(seriesId, { url, title -> played = url to title }, {}, false, model) }
+        activity.setContent {
+            CompositionLocalProvider(LocalViewModelStoreOwner provides owner) {
+                SeriesDetailScreen(seriesId, { url, title -> played = url to title }, {}, false, model)
+            }
+        }
 
         // Robolectric never draws: the layout is forced so the episode rows that arrive later are composed.
-        assertTrue(frames { rootView(activity).measureAndLayoutForTest(); texts(activity).any { it.startsWith("S1E2") } })
-        assertTrue(texts(activity).containsAll(listOf("Harbour Case", "2020 • Crime • 8.1")))
+        val listed = frames { rootView(activity).measureAndLayoutForTest(); texts(activity).any { it.startsWith("S1E2") } }
+        assertTrue(texts(activity).toString(), listed)
+        assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("Harbour Case", "2020 • Crime • 8.1", "> Season 1", "FAVORITE")))
+        click(activity) { it == "FAVORITE" }
+        assertTrue(frames { runBlocking { db.favoriteDao().allFavorites() }.map { it.remoteId } == listOf("301") })
         click(activity) { it.startsWith("S1E2") }
         assertTrue(frames { played != null })
         assertEquals("$base/series/demo/demo/3012.mp4" to "Harbour Case - S01E02", played)
@@ -97,7 +135,7 @@ class SeriesDetailScreenTest {
     private fun click(activity: ComponentActivity, match: (String) -> Boolean) {
         val node = all(root(activity)).first { n ->
             n.config.getOrNull(SemanticsActions.OnClick) != null &&
-                n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { match(it.text) }
+                all(n).any { c -> c.config.getOrNull(SemanticsProperties.Text).orEmpty().any { match(it.text) } }
         }
         node.config[SemanticsActions.OnClick].action!!.invoke()
         shadowOf(Looper.getMainLooper()).idle()

@@ -39,7 +39,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.provider.ProviderStandIn
 
-/** Route `series`: the folder column and the poster grid of the chosen folder (synced from the provider stand-in); a poster opens the series. */
+/**
+ * Route `series`: the folder column and the poster grid of the chosen folder (synced from the provider stand-in), the side
+ * panel with the focused series' genre and synopsis; a poster opens the series.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1280dp-h720dp-land-television")
 class SeriesScreenTest {
@@ -55,6 +58,9 @@ class SeriesScreenTest {
     fun folderShowsItsSeriesAndOpensOne() {
         val (activity, _, pid) = showScreen()
         assertTrue(frames { texts(activity).containsAll(listOf("SERIES", "Crime", "Harbour Case")) })
+        // The side panel shows the focused series' row: its genre and synopsis.
+        val described = frames { texts(activity).containsAll(listOf("Genre: Crime", "Synopsis: Detectives by the sea.")) }
+        assertTrue(texts(activity).toString(), described)
         click(activity) { textsOf(it).contains("Harbour Case") }
         val series = runBlocking { fx.db.seriesDao().byRemoteIds(pid, listOf("301")) }.singleOrNull()
         assertEquals(series?.id, opened)

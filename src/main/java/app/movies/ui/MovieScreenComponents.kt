@@ -38,6 +38,7 @@ import com.quavezo.player.data.db.CategoryEntity
 import com.quavezo.player.feature.parental.ParentalViewModel
 import kotlinx.coroutines.launch
 import app.sourceanalysis.ContentKind
+import app.text2.AdultFolderFilter
 import app.sourceanalysis.SourceAnalysisTarget
 import com.quavezo.player.data.db.MovieGridItem
 import com.quavezo.player.feature.movies.MoviesViewModel
@@ -89,7 +90,8 @@ fun MovieScreen(
                     )
                 }
                 items(folders, key = { it.remoteId }) { folder ->
-                    val isLocked = folder.locked || "${folder.providerId}:CAT:MOVIE:${folder.remoteId}" in locked
+                    // An adult folder is locked of itself (LockedChannelsViewModel.autoLocked).
+                    val isLocked = folder.locked || AdultFolderFilter.matches(folder.name) || "${folder.providerId}:CAT:MOVIE:${folder.remoteId}" in locked
                     Text(
                         text = (if (folder.remoteId == selected) "> " else "") + folder.name + (if (isLocked) "  [locked]" else ""),
                         modifier = Modifier.fillMaxWidth().clickable {

@@ -11,6 +11,15 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.SavedStateHandle
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import app.lock.pin.PinVerifier
+import com.quavezo.player.data.db.CategoryEntity
+import com.quavezo.player.feature.parental.ParentalViewModel
 import app.lock.pin.PrivateItemIndex
 import app.playlist.ChannelLoader
 import app.sync.ItemFlowHolder
@@ -64,7 +73,17 @@ class MovieScreenTest {
         fx.await({ model.uiState.value.categories }) { it.isNotEmpty() }
         var opened: Long? = null
         var searched: Pair<String, String>? = null
-        activity.setContent { MovieScreen(onOpenMovie = { opened = it }, onOpenSearch = { id, name -> searched = id to name }, onBack = {}, viewModel = model) }
+        // The PIN prompt takes the route entry's ParentalViewModel (built as ViewModelFactory builds it).
+        val owner = object : ViewModelStoreOwner { override val viewModelStore = ViewModelStore() }
+        ViewModelProvider(owner, object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = ParentalViewModel(PinVerifier(fx.context)) as T
+        })[ParentalViewModel::class.java]
+        activity.setContent {
+            CompositionLocalProvider(LocalViewModelStoreOwner provides owner) {
+                MovieScreen(onOpenMovie = { opened = it }, onOpenSearch = { id, name -> searched = id to name }, onBack = {}, viewModel = model)
+            }
+        }
 
         assertTrue(frames { texts(activity).containsAll(listOf("New", "Top", "> Drama", "The Long Night", "Short Day")) })
         click(activity) { textsOf(it).contains("Short Day") }
@@ -73,6 +92,13 @@ class MovieScreenTest {
         // Search hands the route's search handler the folder (id, name).
         click(activity) { textsOf(it).contains("Search") }
         assertEquals("20" to "Drama", searched)
+        // An adult folder is locked of itself: a tap asks for the PIN and leaves the selection.
+        runBlocking { fx.db.categoryDao().upsertAll(listOf(CategoryEntity(providerId = pid, kind = "MOVIE", remoteId = "21", name = "Adults XXX"))) }
+        // Robolectric never draws: the layout is forced so the folder row that arrives later is composed.
+        assertTrue(frames { layout(activity); texts(activity).contains("Adults XXX  [locked]") })
+        click(activity) { textsOf(it).contains("Adults XXX  [locked]") }
+        assertTrue(frames { layout(activity); texts(activity).containsAll(listOf("PIN", "Unlock")) })
+        assertEquals("20", model.uiState.value.selectedCategoryId)
     }
 
     /** Runs the main looper with its clock moving (so Compose frames run) until [done] holds or ten seconds pass. */
@@ -86,6 +112,12 @@ class MovieScreenTest {
         return false
     }
 
+
+    private fun layout(activity: ComponentActivity) = (activity.window.decorView as ViewGroup).let { decor ->
+        fun find(view: View): ViewRootForTest? = view as? ViewRootForTest
+            ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        find(decor)!!.measureAndLayoutForTest()
+    }
 
     private fun root(activity: ComponentActivity): SemanticsNode {
         fun find(view: View): ViewRootForTest? = when {
