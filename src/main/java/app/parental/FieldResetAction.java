@@ -22,6 +22,18 @@ public final class FieldResetAction implements kotlin.jvm.functions.Function0 {
     @Override
     public final Object invoke() {
         switch (this.caseIndex) {
+            case 0:
+                // Empty text is left as it is; only the flag is cleared.
+                if (((String) this.textState.getValue()).length() > 0) {
+                    androidx.compose.runtime.MutableState mutableState = this.textState;
+                    mutableState.setValue(StringsKt.dropLast((String) mutableState.getValue(), 1));
+                }
+                this.actionState.setValue(Boolean.FALSE);
+                break;
+            case 1:
+                this.textState.setValue("");
+                this.actionState.setValue(false);
+                break;
             case 2:
                 if (((String) this.textState.getValue()).length() > 0) {
                     androidx.compose.runtime.MutableState mutableState2 = this.textState;
@@ -47,6 +59,19 @@ public final class FieldResetAction implements kotlin.jvm.functions.Function0 {
                 }
                 return kotlin.Unit.INSTANCE;
             }
+            case 5:
+                this.textState.setValue(null);
+                this.actionState.setValue(FavoriteAction.RENAME);
+                break;
+            case 6:
+                this.textState.setValue(null);
+                this.actionState.setValue(FavoriteAction.CLEAR);
+                break;
+            case 7:
+                this.textState.setValue(null);
+                this.actionState.setValue(FavoriteAction.PIN);
+                break;
+            // Any caseIndex outside 0–7 behaves like 7 and sets PIN.
             default:
                 this.textState.setValue(null);
                 this.actionState.setValue(FavoriteAction.PIN);

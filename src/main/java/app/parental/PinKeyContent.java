@@ -26,6 +26,83 @@ public final class PinKeyContent implements kotlin.jvm.functions.Function3 {
         // Mode to text: 0 is texts[28], 1 is text(), 2 is texts[251], 3 is texts[156], 4 is
         // texts[157], 5 is texts[42], 6 is texts[39], 7 is texts[40], and any other is texts[41].
         switch (mode) {
+            case 0:
+                {
+                    Composer composer = (Composer) obj2;
+                    int iIntValue = ((Number) obj3).intValue();
+                    // Skipping is possible only when bit 4 is set and bit 0 is clear: 16
+                    // qualifies, while 17 and 0 do not. H() must also return true; Z() is then
+                    // called and nothing is drawn. Otherwise the label is drawn even when the bits
+                    // allow a skip.
+                    if ((iIntValue & 17) == 16) {
+                        Composer composerImpl = (Composer) composer;
+                        if (composerImpl.getSkipping()) {
+                            composerImpl.skipToGroupEnd();
+                            return unit;
+                        }
+                    }
+                    // All nine calls pass the same trailing arguments; only the text differs, so a
+                    // change to one call's arguments should be made in all of them.
+                    app.compat.tv.TvMaterialCompat.Text(appStrings.values[28], null, 0L, 0L, 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131070, composer, 0, 0);
+                    return unit;
+                }
+            case 1:
+                {
+                    Composer composer = (Composer) obj2;
+                    int iIntValue = ((Number) obj3).intValue();
+                    if ((iIntValue & 17) == 16) {
+                        Composer composerImpl = (Composer) composer;
+                        if (composerImpl.getSkipping()) {
+                            composerImpl.skipToGroupEnd();
+                            return unit;
+                        }
+                    }
+                    // Only mode 1 takes its text from text() instead of a fixed index.
+                    app.compat.tv.TvMaterialCompat.Text(appStrings.cancelText(), null, 0L, 0L, 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131070, composer, 0, 0);
+                    return unit;
+                }
+            case 5:
+                {
+                    Composer composer = (Composer) obj2;
+                    int iIntValue = ((Number) obj3).intValue();
+                    if ((iIntValue & 17) == 16) {
+                        Composer composerImpl = (Composer) composer;
+                        if (composerImpl.getSkipping()) {
+                            composerImpl.skipToGroupEnd();
+                            return unit;
+                        }
+                    }
+                    app.compat.tv.TvMaterialCompat.Text(appStrings.values[42], null, 0L, 0L, 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131070, composer, 0, 0);
+                    return unit;
+                }
+            case 6:
+                {
+                    Composer composer = (Composer) obj2;
+                    int iIntValue = ((Number) obj3).intValue();
+                    if ((iIntValue & 17) == 16) {
+                        Composer composerImpl = (Composer) composer;
+                        if (composerImpl.getSkipping()) {
+                            composerImpl.skipToGroupEnd();
+                            return unit;
+                        }
+                    }
+                    app.compat.tv.TvMaterialCompat.Text(appStrings.values[39], null, 0L, 0L, 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131070, composer, 0, 0);
+                    return unit;
+                }
+            case 7:
+                {
+                    Composer composer = (Composer) obj2;
+                    int iIntValue = ((Number) obj3).intValue();
+                    if ((iIntValue & 17) == 16) {
+                        Composer composerImpl = (Composer) composer;
+                        if (composerImpl.getSkipping()) {
+                            composerImpl.skipToGroupEnd();
+                            return unit;
+                        }
+                    }
+                    app.compat.tv.TvMaterialCompat.Text(appStrings.values[40], null, 0L, 0L, 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131070, composer, 0, 0);
+                    return unit;
+                }
             case 2:
                 {
                     Composer composer = (Composer) obj2;

@@ -27,6 +27,17 @@ public final class PlaytestInputHandler implements kotlin.jvm.functions.Function
     @Override
     public final Object invoke(Object obj) {
         switch (this.mode) {
+            case 0:
+                char charValue = ((Character) obj).charValue();
+                androidx.compose.runtime.MutableState mutableState = this.text;
+                // Input is capped at four characters, so "123" plus '4' gives "1234" and later
+                // characters are dropped. The visible flag is cleared only when a character is
+                // actually appended.
+                if (((String) mutableState.getValue()).length() < 4) {
+                    mutableState.setValue(((String) mutableState.getValue()) + charValue);
+                    this.visible.setValue(Boolean.FALSE);
+                }
+                return kotlin.Unit.INSTANCE;
             case 1:
                 char charValue2 = ((Character) obj).charValue();
                 androidx.compose.runtime.MutableState mutableState2 = this.text;

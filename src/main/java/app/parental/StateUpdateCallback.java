@@ -41,6 +41,124 @@ public final class StateUpdateCallback implements kotlin.jvm.functions.Function1
     public final Object invoke(Object argument) {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.kind) {
+            case 1:
+                {
+                    FocusStateImpl focusState = (FocusStateImpl) argument;
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(focusState, "it");
+                    this.$definedValue.setValue(Boolean.valueOf(((FocusState) focusState).isFocused()));
+                    return unit;
+                }
+            case 2:
+                {
+                    Object keyEvent = argument;
+                    ((kotlin.jvm.functions.Function0) this.$definedValue.getValue()).invoke();
+                    return unit;
+                }
+            case 7:
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((LayoutCoordinates) argument, "it");
+                // Writes only on a call that finds false; once true, later calls leave the state
+                // alone.
+                if (!(Boolean) this.$definedValue.getValue()) {
+                    this.$definedValue.setValue(Boolean.TRUE);
+                }
+                return unit;
+            case 8:
+                {
+                    FocusStateImpl focusState = (FocusStateImpl) argument;
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(focusState, "it");
+                    this.$definedValue.setValue(Boolean.valueOf(((FocusState) focusState).isFocused()));
+                    return unit;
+                }
+            case 9:
+                {
+                    FocusStateImpl focusState = (FocusStateImpl) argument;
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(focusState, "it");
+                    this.$definedValue.setValue(Boolean.valueOf(((FocusState) focusState).isFocused()));
+                    return unit;
+                }
+            case 10:
+                {
+                    FocusStateImpl focusState = (FocusStateImpl) argument;
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(focusState, "it");
+                    this.$definedValue.setValue(Boolean.valueOf(((FocusState) focusState).isFocused()));
+                    return unit;
+                }
+            case 11:
+                {
+                    FocusStateImpl focusState = (FocusStateImpl) argument;
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(focusState, "it");
+                    this.$definedValue.setValue(Boolean.valueOf(((FocusState) focusState).isFocused()));
+                    return unit;
+                }
+            case 19:
+                {
+                    Object keyEvent = argument;
+                    ((kotlin.jvm.functions.Function1) this.$definedValue.getValue()).invoke(keyEvent);
+                    return unit;
+                }
+            case 20:
+                {
+                    FocusStateImpl focusState = (FocusStateImpl) argument;
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(focusState, "it");
+                    this.$definedValue.setValue(Boolean.valueOf(((FocusState) focusState).isFocused()));
+                    return unit;
+                }
+            case 21:
+                {
+                    LayoutCoordinates coordinates = (LayoutCoordinates) argument;
+                    // For example, a packed (1920L << 32) | 1080 gives width 1920 and height 1080,
+                    // so true. A zero in either half gives false.
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(coordinates, "it");
+                    // Packed size: width in the high 32 bits, height in the low 32 bits.
+                    boolean hasSize = (int) (ComposeUiCompat.getSize(coordinates) >> 32) > 0 && (int) (ComposeUiCompat.getSize(coordinates) & 0xffffffffL) > 0;
+                    // Written on every call, so a layout that shrinks to zero width or height sets
+                    // the state back to false.
+                    this.$definedValue.setValue(hasSize);
+                    return unit;
+                }
+            case 22:
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((LayoutCoordinates) argument, "it");
+                // Unlike kind 7, this writes on every call, even when the state already holds
+                // true.
+                this.$definedValue.setValue(Boolean.TRUE);
+                return unit;
+            case 23:
+                {
+                    FocusStateImpl focusState = (FocusStateImpl) argument;
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(focusState, "it");
+                    this.$definedValue.setValue(Boolean.valueOf(((FocusState) focusState).isFocused()));
+                    return unit;
+                }
+            case 24:
+                {
+                    FocusStateImpl focusState = (FocusStateImpl) argument;
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(focusState, "it");
+                    this.$definedValue.setValue(Boolean.valueOf(((FocusState) focusState).isFocused()));
+                    return unit;
+                }
+            case 26:
+                {
+                    FocusStateImpl focusState = (FocusStateImpl) argument;
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(focusState, "it");
+                    this.$definedValue.setValue(Boolean.valueOf(((FocusState) focusState).isFocused()));
+                    return unit;
+                }
+            case 27:
+                // Logs only when the argument is true and the state holds ScreenArea.CONTENT.
+                // False, or any other area, does nothing.
+                if ((Boolean) argument) {
+                    if ((ScreenArea) this.$definedValue.getValue() == ScreenArea.CONTENT) {
+                        Log.e("ACME-FOCUS-ERROR", "error=FOLDER_STOLE_FOCUS screen=SERIES");
+                    }
+                }
+                return unit;
+            case 28:
+                {
+                    String text = (String) argument;
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "it");
+                    this.$definedValue.setValue(text);
+                    return unit;
+                }
             case 0:
                 {
                     FocusStateImpl focusState = (FocusStateImpl) argument;
