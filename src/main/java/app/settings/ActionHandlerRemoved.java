@@ -13,7 +13,7 @@ import app.transform.CanvasTransform;
 import app.work.CatalogStore;
 
 /**
- * Mode 1 of ActionHandler (a draw callback painting a path over the node's content, mirrored when
+ * Mode 1 of ActionHandler, a copy of Compose foundation's drawSelectionHandle draw lambda (a draw callback painting the handle over the node's content, mirrored when
  * enabled), moved out unchanged: no caller builds it (the tree's only caller, PlaytestScreen, builds
  * mode 0, the review code's keyboard action).
  */
