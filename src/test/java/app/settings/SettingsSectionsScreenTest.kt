@@ -75,7 +75,7 @@ class SettingsSectionsScreenTest {
             "VPN" to { t: List<String> -> t.containsAll(listOf("Connect", "Auto connect", "OFF", "Auto - Best")) },
             "PARENTAL" to { t: List<String> -> t.containsAll(listOf("No parental PIN", "Set PIN")) },
             // The favourite folders, with their view model made by the program's factory (none is handed in).
-            "FAVORITE" to { t: List<String> -> t.containsAll(listOf("Favorite · Live TV", "No folders")) },
+            "FAVORITE" to { t: List<String> -> t.containsAll(listOf("Favorite · Live TV", "Live TV", "Movies", "Series")) },
             "ACCOUNT" to { t: List<String> ->
                 t.any { it.contains(mac, ignoreCase = true) } && t.containsAll(listOf("Setup Transfer", "Legal / Credits", "Privacy", "DMCA", "Terms"))
             },
