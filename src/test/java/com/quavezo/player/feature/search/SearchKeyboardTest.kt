@@ -70,6 +70,6 @@ class SearchKeyboardTest {
         val found = fx.await({ vm.results.value }) { it.movies.isNotEmpty() }
         assertEquals(listOf("Heat"), found.movies.map { it.name })
         // The search is kept as a recent query (its store edit ends before the next test).
-        assertEquals("heat", fx.await({ runBlocking { (history.queriesFlow as Flow<List<String>>).first() } }) { it.isNotEmpty() }.first())
+        assertEquals("heat", fx.await({ runBlocking { (history.queriesFlow as Flow<List<String>>).first() } }) { "heat" in it }.first())
     }
 }

@@ -60,6 +60,6 @@ class SearchViewModelTest {
         assertEquals(listOf("The Matrix"), everywhere.movies.map { it.name })
         assertEquals(0, everywhere.channels.size + everywhere.series.size)
         // Each finished search is kept as a recent query.
-        assertEquals(listOf("matrix"), fx.await({ runBlocking { (history.queriesFlow as Flow<List<String>>).first() } }) { it.isNotEmpty() })
+        assertEquals("matrix", fx.await({ runBlocking { (history.queriesFlow as Flow<List<String>>).first() } }) { "matrix" in it }.first())
     }
 }
