@@ -6,6 +6,8 @@ import app.config.DeviceIdentity
 import app.playlist.HiddenPlaylistStore
 import app.sync.AuditResult
 import app.sync.ProviderRepository
+import app.sync.RefreshResult
+import app.sync.runManualRefresh
 import app.work.SingleFlight
 import com.quavezo.player.data.db.ProviderEntity
 import kotlinx.coroutines.CoroutineScope
@@ -92,6 +94,10 @@ class FullAuditController(
             return job
         }
     }
+
+    /** The playlist manager's Refresh all (refreshAllProviders): the manual refresh of every visible playlist. */
+    fun refreshAsync(forceFull: Boolean): Deferred<RefreshResult> =
+        GlobalScope.async { providers.runManualRefresh(filterVisible().map { it.id }) }
 
     suspend fun filterVisible() = providers.providerDao.all().filter { listOf("XTREAM", "M3U", "STALKER").contains(it.kind) && !hidden.loadHidden(it) }
 

@@ -20,13 +20,4 @@ class AuditResult(
     /** 300_000 ms (five minutes) when a retry is needed, else 0. */
     val retryAfterMillis: Long get() = if (needsRetry()) 300_000L else 0L
 
-    /** The counts the playlist manager's Refresh all reports (refreshAllProviders): failed syncs, paused accounts. */
-    val catalogErrors: Int get() = failed
-    val accountErrors: Int get() = restricted
-
-    /** The audit counts no configuration error and defers no VPN discovery. */
-    val configErrors: Int get() = 0
-    val deferredVpn: Int get() = 0
-
-    fun hasFailures(): Boolean = catalogErrors + accountErrors + configErrors > 0
 }

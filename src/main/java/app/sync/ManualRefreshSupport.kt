@@ -21,7 +21,17 @@ data class RefreshResult(
     val failedSections: Int,
     val totalSections: Int,
     val failedAccountChecks: Int,
-)
+) {
+    /** The counts the playlist manager's Refresh all reports (refreshAllProviders). */
+    val catalogErrors: Int get() = failedSections
+    val accountErrors: Int get() = failedAccountChecks
+
+    /** The manual refresh counts no configuration error and defers no VPN discovery. */
+    val configErrors: Int get() = 0
+    val deferredVpn: Int get() = 0
+
+    fun hasFailures(): Boolean = catalogErrors + accountErrors + configErrors > 0
+}
 
 /** Each state set here is published as the playlist manager's [RefreshProgress]. */
 class RefreshStateHolder(private val progress: MutableStateFlow<RefreshProgress>) {

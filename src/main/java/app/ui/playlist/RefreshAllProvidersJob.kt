@@ -1,6 +1,6 @@
 package app.ui.playlist
 
-import app.sync.AuditResult
+import app.sync.RefreshResult
 import com.quavezo.player.feature.playlist.PlaylistManagerViewModel
 import kotlinx.coroutines.flow.first
 
@@ -10,7 +10,7 @@ public suspend fun PlaylistManagerViewModel.refreshAllProviders() {
    _message.value = null
 
    try {
-      val result: AuditResult = fullAudit.startRefresh(true).await()
+      val result: RefreshResult = fullAudit.refreshAsync(true).await()
       // Failures outrank the deferred VPN note.
       if (result.hasFailures()) {
          _message.value = "Refresh finished with ${result.catalogErrors} catalog, ${result.accountErrors} account and ${result.configErrors} configuration error(s)"

@@ -115,6 +115,8 @@ class PlaylistManagerViewModelTest {
         assertEquals(null, vm.message.value)
         assertEquals("Active", vm.status.value[demo]?.state)
         assertEquals(null, vm.status.value[link])
+        // The manual refresh synced each section of both playlists.
+        assertEquals("REFRESH COMPLETE", vm.refreshProgress.value.stage)
         screen.cancel()
     }
 
