@@ -1,74 +1,84 @@
 package app.diagnostics;
 
-import app.actions.y_2;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.OnRemeasuredModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.TextUnitKt;
+import app.compat.ComposeAnimationCompat;
+import app.compat.ComposeFoundationCompat;
+import app.compat.ComposeRuntimeCompat;
+import app.compat.ComposeUiCompat;
+import app.compat.tv.TvMaterialCompat;
 
 import com.quavezo.player.feature.diagnostics.PlaylistDiagnosticsViewModel;
 
+import app.diagnostics2.Availability;
 import app.diagnostics2.DiagnosticStatus;
-import diagnosticsmodel.DiagnosticsMetrics;
-import diagnosticsmodel.DiagnosticsPhase;
-import diagnosticsmodel.DiagnosticsUiState;
+import app.diagnostics2.DiagnosticsMetric;
+import app.diagnostics2.DiagnosticsProgress;
+import app.diagnostics2.DiagnosticsRunResult;
 import app.diagnostics2.PingMetric;
-import diagnosticsmodel.PortMetric;
 import app.diagnostics2.SpeedMetric;
 import app.diagnostics2.StreamProbeMetric;
 
-import diagnosticsreport.DiagnosticVerdict;
-import diagnosticsreport.DiagnosticsReport;
-
-import f2.q_2;
-
-import j2.v0_2;
+import diagnostics.evidence.DiagnosticVerdict;
+import diagnostics.evidence.DiagnosticsReport;
 
 import java.util.List;
 
-import l1.p_2;
-import l1.s_2;
-
-import l2.c0_2;
-
-import app.jobs.u1_2;
-
-import app.theme.m1_2;
-
-import s1.b0_2;
-import s1.o0_2;
-
-import app.home.ui.g0_2;
-
-import x0.a1_2;
-import x0.d1_2;
-import x0.f3_2;
-import x0.k1_2;
-import x0.n_2;
-import x0.r_2;
-import x0.s1_2;
-import x0.x0_2;
-
-import y.d0_2;
-import y.f1_2;
-import y.g1_2;
-import y.j1_2;
-import y.p0_2;
-import y.t_2;
-import y.u_2;
-import y.w_2;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 
 /**
  * Diagnostics panel content: a column holding the title, a divider, the header, a box with the row
  * of step circles, the details, an optional error line and the retry button. All sizes depend on
  * isWide and the scope's width and height.
  */
-public final class DiagnosticsBoxContent implements fa.f_2 {
+public final class DiagnosticsBoxContent implements Function3 {
 	public final boolean isWide;
 	public final String title;
 	public final boolean showResults;
 	public final boolean isLandscape;
 	public final PlaylistDiagnosticsViewModel viewModel;
-	public final a1_2 diagnosticsState;
+	public final State diagnosticsState;
 	public final List steps;
-	public final a1_2 alphaState;
-	public final k1_2 clock;
+	public final State alphaState;
+	public final MutableLongState clock;
 
 	public DiagnosticsBoxContent(
 		boolean isWide,
@@ -76,10 +86,10 @@ public final class DiagnosticsBoxContent implements fa.f_2 {
 		boolean showResults,
 		boolean isLandscape,
 		PlaylistDiagnosticsViewModel viewModel,
-		a1_2 diagnosticsState,
+		State diagnosticsState,
 		List steps,
-		a1_2 alphaState,
-		k1_2 clock
+		State alphaState,
+		MutableLongState clock
 	) {
 		this.isWide = isWide;
 		this.title = title;
@@ -93,23 +103,22 @@ public final class DiagnosticsBoxContent implements fa.f_2 {
 	}
 
 	@Override
-	public final Object e(Object scopeArg, Object composerArg, Object changedArg) {
-		t_2 scope = (t_2) scopeArg;
-		n_2 composer = (n_2) composerArg;
+	public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+		BoxWithConstraintsScope scope = (BoxWithConstraintsScope) scopeArg;
+		Composer composer = (Composer) composerArg;
 		int changed = ((Number) changedArg).intValue();
-		r_2 skipComposer;
+		Composer skipComposer;
 		// Skip recomposition when the scope is unchanged and the composer allows skipping
-		if ((((changed & 6) == 0 ? changed | (((r_2) composer).g(scope) ? 4 : 2) : changed) & 0x13) == 18
-				&& (skipComposer = (r_2) composer).H()) {
-			skipComposer.Z();
+		if ((((changed & 6) == 0 ? changed | (composer.changed(scope) ? 4 : 2) : changed) & 0x13) == 18
+				&& (skipComposer = composer).getSkipping()) {
+			skipComposer.skipToGroupEnd();
 		} else {
-			d1_2 traceStart = x0.t_2.a;
 			boolean wide = isWide;
 			// Wide layouts below 900 by 430 use the tighter header and details. Compact below is
 			// stricter (700 by 380), so compact always implies compactLayout.
-			boolean compactLayout = wide && (i3.h_2.a(scope.c(), 900) < 0 || i3.h_2.a(scope.b(), 430) < 0);
+			boolean compactLayout = wide && (Float.compare(ComposeFoundationCompat.getMaxWidth(scope), 900) < 0 || Float.compare(ComposeFoundationCompat.getMaxHeight(scope), 430) < 0);
 			int compact;
-			if (wide && (i3.h_2.a(scope.c(), 700) < 0 || i3.h_2.a(scope.b(), 380) < 0)) {
+			if (wide && (Float.compare(ComposeFoundationCompat.getMaxWidth(scope), 700) < 0 || Float.compare(ComposeFoundationCompat.getMaxHeight(scope), 380) < 0)) {
 				compact = 1;
 			} else {
 				compact = 0;
@@ -117,8 +126,8 @@ public final class DiagnosticsBoxContent implements fa.f_2 {
 			// Circle size steps down 94, 80, 66 across the 900x430 and 700x380 thresholds. It is 0
 			// when narrow, where the diameter is derived from contentWidth instead.
 			float circleSize = !wide ? (float) 0
-					: i3.h_2.a(scope.c(), 700) >= 0 && i3.h_2.a(scope.b(), 380) >= 0
-					? i3.h_2.a(scope.c(), 900) >= 0 && i3.h_2.a(scope.b(), 430) >= 0 ? 94 : 80 : 66;
+					: Float.compare(ComposeFoundationCompat.getMaxWidth(scope), 700) >= 0 && Float.compare(ComposeFoundationCompat.getMaxHeight(scope), 380) >= 0
+					? Float.compare(ComposeFoundationCompat.getMaxWidth(scope), 900) >= 0 && Float.compare(ComposeFoundationCompat.getMaxHeight(scope), 430) >= 0 ? 94 : 80 : 66;
 			float horizontalPadding;
 			if (compact != 0) {
 				horizontalPadding = 8;
@@ -126,66 +135,65 @@ public final class DiagnosticsBoxContent implements fa.f_2 {
 				horizontalPadding = 12;
 			}
 			float gap = compact != 0 ? (float) 6 : 10;
-			float maxWidth = scope.c();
+			float maxWidth = ComposeFoundationCompat.getMaxWidth(scope);
 			// Wide: maxWidth 1000 with padding 12 gives 976. Narrow: the 28 side padding twice
 			// (56) is removed and 0.72 is the steps' width fraction, so 400 gives 247.68.
 			float contentWidth = wide ? maxWidth - 2 * horizontalPadding : (maxWidth - 56) * 0.72F;
 
-			p_2 modifierCompanion = s_2.Companion;
-			d0_2 fillMaxSize = j1_2.c;
-			s_2 columnModifier = y.c_2.o(fillMaxSize, !wide ? 28 : horizontalPadding, !wide ? 16 : gap);
-			w_2 columnPolicy = u_2.a(y.h_2.c, l1.c_2.o, composer, 48);
-			long columnHash = x0.s_2.u(composer);
+			Modifier modifierCompanion = Modifier.Companion;
+			Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+			Modifier columnModifier = ComposeFoundationCompat.padding(fillMaxSize, !wide ? 28 : horizontalPadding, !wide ? 16 : gap);
+			MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getCenterHorizontally(), composer, 48);
+			long columnHash = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0);
 			// Folds the 64-bit hash into an int by XOR of its high and low halves. The box and row
 			// below do the same.
 			int columnKeyHash = (int) (columnHash ^ columnHash >>> 32);
-			r_2 composerImpl = (r_2) composer;
-			s1_2 columnLocals = composerImpl.m();
-			s_2 columnMaterialized = l1.a_2.c(columnModifier, composer);
-			c0_2 nodeFactory = l2.f_2.b;
+			Composer composerImpl = composer;
+			CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
+			Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
+			Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
 			// The box and row below repeat this node set-up in the same order: policy, locals, key
 			// hash, then modifier.
-			composerImpl.j0();
-			if (composerImpl.S) {
-				composerImpl.l(nodeFactory);
+			composerImpl.startReusableNode();
+			if (composerImpl.getInserting()) {
+				composerImpl.createNode(nodeFactory);
 			} else {
-				composerImpl.t0();
+				composerImpl.useNode();
 			}
-			l2.e_2 setMeasurePolicy = l2.f_2.e;
-			x0.s_2.H(setMeasurePolicy, columnPolicy, composer);
-			l2.e_2 setLocals = l2.f_2.d;
-			x0.s_2.H(setLocals, columnLocals, composer);
+			Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+			ComposeRuntimeCompat.set(composer, columnPolicy, setMeasurePolicy);
+			Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+			ComposeRuntimeCompat.set(composer, columnLocals, setLocals);
 			Integer columnKey = columnKeyHash;
-			l2.e_2 setKeyHash = l2.f_2.f;
-			x0.s_2.x(composer, columnKey, setKeyHash);
-			l2.d_2 applyKeyHash = l2.f_2.g;
-			x0.s_2.D(applyKeyHash, composer);
-			l2.e_2 setModifier = l2.f_2.c;
-			x0.s_2.H(setModifier, columnMaterialized, composer);
+			Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+			ComposeRuntimeCompat.init(composer, columnKey, setKeyHash);
+			Function1 applyKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+			ComposeRuntimeCompat.reconcile(composer, applyKeyHash);
+			Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+			ComposeRuntimeCompat.set(composer, columnMaterialized, setModifier);
 
 			long warningColor = DiagnosticsContentKt.WarningColor;
-			a3.r_2 titleWeight = a3.r_2.n;
-			m1_2.b("AI CHECK", null, warningColor, z5.e_2.S(wide ? 20 : 30), titleWeight, null, z5.e_2.R(wide ? 0.8 : 1.2), null, 0L, 0,
-					false, 0, 0, null, null, composer, 196998, 0, 130898);
+			FontWeight titleWeight = FontWeight.Companion.getBlack();
+			TvMaterialCompat.Text("AI CHECK", null, warningColor, TextUnitKt.getSp(wide ? 20 : 30), 0, titleWeight, null, TextUnitKt.getSp(wide ? 0.8 : 1.2), null, 0, 0L, 0,
+					false, 0, 0, null, null, 130898, composer, 196998, 0);
 			float smallSpacing = 4;
-			y.c_2.d(j1_2.g(modifierCompanion, smallSpacing), composer);
+			SpacerKt.Spacer(ComposeFoundationCompat.height(modifierCompanion, smallSpacing), composer, 0);
 
 			// Divider line fading from transparent to the warning colour and back
-			s_2 dividerModifier = j1_2.g(j1_2.o(modifierCompanion, wide ? 100 : 170), 1);
-			s1.t_2 brushCompanion = s1.u_2.Companion;
-			long transparent = b0_2.f;
-			b0_2 startColor = new b0_2(transparent);
-			b0_2 middleColor = new b0_2(warningColor);
-			b0_2 endColor = new b0_2(transparent);
-			b0_2[] gradientColors = new b0_2[3];
+			Modifier dividerModifier = ComposeFoundationCompat.height(ComposeFoundationCompat.width(modifierCompanion, wide ? 100 : 170), 1);
+			long transparent = ComposeUiCompat.getTransparent();
+			Color startColor = (Color) ComposeUiCompat.boxColor(transparent);
+			Color middleColor = (Color) ComposeUiCompat.boxColor(warningColor);
+			Color endColor = (Color) ComposeUiCompat.boxColor(transparent);
+			Color[] gradientColors = new Color[3];
 			gradientColors[0] = startColor;
 			gradientColors[1] = middleColor;
 			gradientColors[2] = endColor;
-			y.n_2.a(s.j_2.e(dividerModifier, s1.t_2.a(brushCompanion, t9.u_2.o0(gradientColors), 0.0F, 0.0F, 14), 6), composer, 0);
-			y.c_2.d(j1_2.g(modifierCompanion, wide ? 8 : 10), composer);
+			BoxKt.Box(BackgroundKt.background(dividerModifier, ComposeUiCompat.horizontalGradient(CollectionsKt.listOf(gradientColors)), RectangleShapeKt.getRectangleShape(), 1.0F), composer, 0);
+			SpacerKt.Spacer(ComposeFoundationCompat.height(modifierCompanion, wide ? 8 : 10), composer, 0);
 
-			f3_2 stateHolder = this.diagnosticsState;
-			DiagnosticsUiState headerState = (DiagnosticsUiState) stateHolder.getValue();
+			State stateHolder = this.diagnosticsState;
+			DiagnosticsProgress headerState = (DiagnosticsProgress) stateHolder.getValue();
 			String titleText = title;
 			DiagnosticsContentKt.DiagnosticsHeader(titleText, headerState, wide, compactLayout, composer, 0);
 			float headerSpacing;
@@ -198,20 +206,20 @@ public final class DiagnosticsBoxContent implements fa.f_2 {
 			} else {
 				headerSpacing = 12;
 			}
-			y.c_2.d(j1_2.g(modifierCompanion, headerSpacing), composer);
+			SpacerKt.Spacer(ComposeFoundationCompat.height(modifierCompanion, headerSpacing), composer, 0);
 
-			i3.d_2 density = (i3.d_2) composerImpl.k(u1_2.h);
+			Density density = (Density) composerImpl.consume(CompositionLocalsKt.getLocalDensity());
 			// The measured row height is remembered once, starting at 0. The size callback below
 			// writes to it.
-			composerImpl.f0(1366256557);
-			Object rememberedHeight = composerImpl.T();
-			x0_2 empty = x0.m_2.b;
+			composerImpl.startReplaceGroup(1366256557);
+			Object rememberedHeight = composerImpl.rememberedValue();
+			Object empty = Composer.Companion.getEmpty();
 			if (rememberedHeight == empty) {
-				rememberedHeight = x0.s_2.A(new i3.h_2(0));
-				composerImpl.q0(rememberedHeight);
+				rememberedHeight = SnapshotStateKt.mutableStateOf(ComposeUiCompat.Dp(0), SnapshotStateKt.structuralEqualityPolicy());
+				composerImpl.updateRememberedValue(rememberedHeight);
 			}
-			a1_2 rowHeightState = (a1_2) rememberedHeight;
-			composerImpl.q(false);
+			MutableState rowHeightState = (MutableState) rememberedHeight;
+			composerImpl.endReplaceGroup();
 
 			float circleDiameter;
 			if (wide) {
@@ -220,98 +228,98 @@ public final class DiagnosticsBoxContent implements fa.f_2 {
 				// Narrow example: contentWidth 247.68 gives (247.68 - 50) / 6 = 32.95.
 				circleDiameter = (contentWidth - 50) / 6;
 			}
-			float clampedHeight = android.support.v4.media.session.a_2.i0(0.6F * circleDiameter, 64.0F, 80.0F);
+			float clampedHeight = RangesKt.coerceIn(0.6F * circleDiameter, 64.0F, 80.0F);
 			// Never below 24, so a very thin width still leaves a usable row.
 			float minRowHeight = (contentWidth - 50.0F) / 6.0F;
 			if (minRowHeight < 24.0F) {
 				minRowHeight = 24.0F;
 			}
 			float rowHeightCap = clampedHeight > minRowHeight ? minRowHeight : clampedHeight;
-			i3.h_2 capDp = new i3.h_2(rowHeightCap);
-			i3.h_2 diameterDp = new i3.h_2(circleDiameter);
+			Dp capDp = (Dp) ComposeUiCompat.Dp(rowHeightCap);
+			Dp diameterDp = (Dp) ComposeUiCompat.Dp(circleDiameter);
 			// The result row height is the smallest of the adjusted height, minRowHeight and
 			// circleDiameter. With narrow 247.68 it is at most 32.95.
-			i3.h_2 resultRowHeight = capDp.compareTo(diameterDp) > 0 ? diameterDp : capDp;
+			Dp resultRowHeight = Float.compare(capDp.getValue(), diameterDp.getValue()) > 0 ? diameterDp : capDp;
 			boolean results = showResults;
-			float resultHeight = resultRowHeight.f;
+			float resultHeight = resultRowHeight.getValue();
 			// Results animate to the computed height. Otherwise the target is the last measured
 			// height, which is 0 until the first measure.
-			float targetRowHeight = results ? resultHeight : ((i3.h_2) rowHeightState.getValue()).f;
+			float targetRowHeight = results ? resultHeight : ((Dp) rowHeightState.getValue()).getValue();
 			boolean landscape = this.isLandscape;
 			// Landscape passes 0 instead of 360 to the animation spec, both here and for the
 			// circle diameter.
-			f3_2 rowHeight = q.c_2.a(targetRowHeight, q.b_2.o(!landscape ? 360 : 0, 6, null), "diagnostic-row-height", composer, 384, 8);
-			f3_2 circleDiameterState = q.c_2.a(results ? resultHeight : circleDiameter, q.b_2.o(landscape ? 0 : 360, 6, null),
-					"diagnostic-circle-diameter", composer, 384, 8);
+			State rowHeight = ComposeAnimationCompat.animateDpAsState(targetRowHeight, AnimationSpecKt.tween(!landscape ? 360 : 0, 0, EasingKt.getFastOutSlowInEasing()), "diagnostic-row-height", composer, 384);
+			State circleDiameterState = ComposeAnimationCompat.animateDpAsState(results ? resultHeight : circleDiameter, AnimationSpecKt.tween(landscape ? 0 : 360, 0, EasingKt.getFastOutSlowInEasing()),
+					"diagnostic-circle-diameter", composer, 384);
 
-			s_2 stepsModifier;
+			Modifier stepsModifier;
 			if (results) {
 				// With results, the row gets a fixed height from the animated value. Wide without
 				// results uses circleSize. Narrow without results takes a 0.33 weight of the
 				// column.
-				stepsModifier = j1_2.g(j1_2.e(modifierCompanion, wide ? 1.0F : 0.72F), ((i3.h_2) rowHeight.getValue()).f);
+				stepsModifier = ComposeFoundationCompat.height(SizeKt.fillMaxWidth(modifierCompanion, wide ? 1.0F : 0.72F), ((Dp) rowHeight.getValue()).getValue());
 			} else if (wide) {
-				stepsModifier = j1_2.g(j1_2.e(modifierCompanion, 1.0F), circleSize);
+				stepsModifier = ComposeFoundationCompat.height(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), circleSize);
 			} else {
-				s_2 narrowModifier = j1_2.e(modifierCompanion, 0.72F);
+				Modifier narrowModifier = SizeKt.fillMaxWidth(modifierCompanion, 0.72F);
 				float stepsWeight = 0.33F;
 				// A weight must be above zero, and values above Float.MAX_VALUE are capped. With
 				// the constant 0.33 neither branch changes anything.
 				if (!(0.33F > 0.0)) {
-					z.a_2.a("invalid weight; must be greater than zero");
+					throw new IllegalArgumentException("invalid weight; must be greater than zero");
 				}
-				stepsModifier = narrowModifier.h(new p0_2(0.33F > Float.MAX_VALUE ? Float.MAX_VALUE : stepsWeight, true));
+				stepsModifier = narrowModifier.then(ColumnScopeInstance.INSTANCE.weight(Modifier.Companion, 0.33F > Float.MAX_VALUE ? Float.MAX_VALUE : stepsWeight, true));
 			}
 
-			composerImpl.f0(1366296129);
+			composerImpl.startReplaceGroup(1366296129);
 			// The non-short-circuit | runs both change checks on every pass. The callback is
 			// rebuilt when results or density change, since it captures both.
-			boolean sizeInputsChanged = composerImpl.h(results) | composerImpl.g(density);
-			Object rememberedSizeCallback = composerImpl.T();
+			boolean sizeInputsChanged = composerImpl.changed(results) | composerImpl.changed(density);
+			Object rememberedSizeCallback = composerImpl.rememberedValue();
 			if (sizeInputsChanged || rememberedSizeCallback == empty) {
-				rememberedSizeCallback = new i9.d_2(results, density, rowHeightState);
-				composerImpl.q0(rememberedSizeCallback);
+				rememberedSizeCallback = DiagnosticsContentKt.rowHeightCallback(results, density, rowHeightState);
+				composerImpl.updateRememberedValue(rememberedSizeCallback);
 			}
-			fa.c_2 onSizeChanged = (fa.c_2) rememberedSizeCallback;
-			composerImpl.q(false);
-			s_2 measuredStepsModifier = j2.d0_2.o(stepsModifier, onSizeChanged);
+			Function1 onSizeChanged = (Function1) rememberedSizeCallback;
+			composerImpl.endReplaceGroup();
+			Modifier measuredStepsModifier = OnRemeasuredModifierKt.onSizeChanged(stepsModifier, onSizeChanged);
 
-			v0_2 boxPolicy = y.n_2.d(l1.c_2.c, false);
-			long boxHash = x0.s_2.u(composer);
+			MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopCenter(), false);
+			long boxHash = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0);
 			int boxKeyHash = (int) (boxHash ^ boxHash >>> 32);
-			s1_2 boxLocals = composerImpl.m();
-			s_2 boxMaterialized = l1.a_2.c(measuredStepsModifier, composer);
-			composerImpl.j0();
-			if (composerImpl.S) {
-				composerImpl.l(nodeFactory);
+			CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
+			Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, measuredStepsModifier);
+			composerImpl.startReusableNode();
+			if (composerImpl.getInserting()) {
+				composerImpl.createNode(nodeFactory);
 			} else {
-				composerImpl.t0();
+				composerImpl.useNode();
 			}
-			x0.s_2.H(setMeasurePolicy, boxPolicy, composer);
-			x0.s_2.H(setLocals, boxLocals, composer);
-			y_2.x(boxKeyHash, composer, setKeyHash, composer, applyKeyHash);
-			x0.s_2.H(setModifier, boxMaterialized, composer);
+			ComposeRuntimeCompat.set(composer, boxPolicy, setMeasurePolicy);
+			ComposeRuntimeCompat.set(composer, boxLocals, setLocals);
+			ComposeRuntimeCompat.init(composer, boxKeyHash, setKeyHash); ComposeRuntimeCompat.reconcile(composer, applyKeyHash);
+			ComposeRuntimeCompat.set(composer, boxMaterialized, setModifier);
 
-			s_2 rowModifier = j1_2.e(modifierCompanion, 1.0F);
-			g1_2 rowPolicy = f1_2.a(y.h_2.e, l1.c_2.k, composer, 54);
-			long rowHash = x0.s_2.u(composer);
+			Modifier rowModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
+			MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceEvenly(), Alignment.Companion.getTop(), composer, 54);
+			long rowHash = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0);
 			int rowKeyHash = (int) (rowHash ^ rowHash >>> 32);
-			s1_2 rowLocals = composerImpl.m();
-			s_2 rowMaterialized = l1.a_2.c(rowModifier, composer);
-			composerImpl.j0();
-			if (composerImpl.S) {
-				composerImpl.l(nodeFactory);
+			CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
+			Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+			composerImpl.startReusableNode();
+			if (composerImpl.getInserting()) {
+				composerImpl.createNode(nodeFactory);
 			} else {
-				composerImpl.t0();
+				composerImpl.useNode();
 			}
-			x0.s_2.H(setMeasurePolicy, rowPolicy, composer);
-			x0.s_2.H(setLocals, rowLocals, composer);
-			y_2.x(rowKeyHash, composer, setKeyHash, composer, applyKeyHash);
-			x0.s_2.H(setModifier, rowMaterialized, composer);
+			ComposeRuntimeCompat.set(composer, rowPolicy, setMeasurePolicy);
+			ComposeRuntimeCompat.set(composer, rowLocals, setLocals);
+			ComposeRuntimeCompat.init(composer, rowKeyHash, setKeyHash); ComposeRuntimeCompat.reconcile(composer, applyKeyHash);
+			ComposeRuntimeCompat.set(composer, rowMaterialized, setModifier);
 
-			composerImpl.f0(-1502628370);
-			for (DiagnosticStep step : (List<DiagnosticStep>) steps) {
-				s_2 circleModifier = j1_2.k(s_2.Companion, ((i3.h_2) circleDiameterState.getValue()).f);
+			composerImpl.startReplaceGroup(-1502628370);
+			for (GoldCircleData step : (List<GoldCircleData>) steps) {
+				Modifier circleModifier = ComposeFoundationCompat.size(Modifier.Companion, ((Dp) circleDiameterState.getValue()).getValue());
 				// Labels show when wide or when results are shown. Highlight is on for
 				// compactLayout or results.
 				boolean showLabel = wide || results;
@@ -322,35 +330,35 @@ public final class DiagnosticsBoxContent implements fa.f_2 {
 					highlight = true;
 				}
 				float alpha = ((Number) alphaState.getValue()).floatValue();
-				b0_2 statusColor;
+				Color statusColor;
 				if (results) {
 					String stepName = step.label;
-					DiagnosticsUiState uiState = (DiagnosticsUiState) stateHolder.getValue();
+					DiagnosticsProgress uiState = (DiagnosticsProgress) stateHolder.getValue();
 					long color = DiagnosticsContentKt.IdleColor;
-					DiagnosticsMetrics metrics = uiState.metrics;
-					DiagnosticStatus status;
+					DiagnosticsRunResult metrics = uiState.result;
+					Availability status;
 					// Each step label picks its own metric, and PING and RESPONSE share the ping
 					// metric. An unknown label, missing metrics or a missing metric all give a
 					// null status.
 					switch (stepName) {
 						case "MOVIE TEST": {
-							StreamProbeMetric movieTest = metrics != null ? metrics.movieTest : null;
-							status = movieTest != null ? movieTest.status : null;
+							StreamProbeMetric movieTest = metrics != null ? metrics.movieProbe : null;
+							status = movieTest != null ? movieTest.getStatus() : null;
 							break;
 						}
 						case "LIVE TEST": {
-							StreamProbeMetric liveTest = metrics != null ? metrics.liveTest : null;
-							status = liveTest != null ? liveTest.status : null;
+							StreamProbeMetric liveTest = metrics != null ? metrics.liveProbe : null;
+							status = liveTest != null ? liveTest.getStatus() : null;
 							break;
 						}
 						case "PORT": {
-							PortMetric port = metrics != null ? metrics.port : null;
-							status = port != null ? port.status : null;
+							DiagnosticsMetric port = metrics != null ? metrics.tcp : null;
+							status = port != null ? port.getStatus() : null;
 							break;
 						}
 						case "SPEED": {
 							SpeedMetric speed = metrics != null ? metrics.speed : null;
-							status = speed != null ? speed.status : null;
+							status = speed != null ? speed.getStatus() : null;
 							break;
 						}
 						case "PING":
@@ -371,7 +379,7 @@ public final class DiagnosticsBoxContent implements fa.f_2 {
 						DiagnosticsReport report = uiState.report;
 						DiagnosticVerdict verdict;
 						if (report != null) {
-							verdict = report.verdict;
+							verdict = report.getVerdict();
 						} else {
 							verdict = null;
 						}
@@ -382,10 +390,10 @@ public final class DiagnosticsBoxContent implements fa.f_2 {
 						// status 1 and status 4 respectively.
 						if (mapped != 1) {
 							if (mapped == 2) {
-								color = o0_2.e(4294952794L);
+								color = ColorKt.Color(4294952794L);
 							}
 						} else {
-							color = o0_2.e(4282837368L);
+							color = ColorKt.Color(4282837368L);
 						}
 					} else {
 						if (status != null) {
@@ -396,27 +404,27 @@ public final class DiagnosticsBoxContent implements fa.f_2 {
 						if (mapped != 1) {
 							if (mapped != 4) {
 								if (mapped == 5) {
-									color = o0_2.e(4294929259L);
+									color = ColorKt.Color(4294929259L);
 								}
 							} else {
-								color = o0_2.e(4294952794L);
+								color = ColorKt.Color(4294952794L);
 							}
 						} else {
-							color = o0_2.e(4282837368L);
+							color = ColorKt.Color(4282837368L);
 						}
 					}
-					statusColor = new b0_2(color);
+					statusColor = (Color) ComposeUiCompat.boxColor(color);
 				} else {
 					statusColor = null;
 				}
-				DiagnosticsContentKt.DiagnosticStepCircle(step, circleModifier, showLabel, highlight, alpha, statusColor, composer, 0);
+				DiagnosticsContentKt.ResultRow(step, circleModifier, showLabel, highlight, alpha, statusColor, composer, 0);
 			}
-			q_2.Q(composerImpl, false, true, true);
+			composerImpl.endReplaceGroup(); composerImpl.endNode(); composerImpl.endNode();
 
-			p_2 companion = s_2.Companion;
+			Modifier companion = Modifier.Companion;
 			// The gap is 4 for compact wide, 7 for wide and 10 for narrow.
-			y.c_2.d(j1_2.g(companion, wide ? compact != 0 ? smallSpacing : (float) 7 : 10), composer);
-			DiagnosticsUiState detailsState = (DiagnosticsUiState) stateHolder.getValue();
+			SpacerKt.Spacer(ComposeFoundationCompat.height(companion, wide ? compact != 0 ? smallSpacing : (float) 7 : 10), composer, 0);
+			DiagnosticsProgress detailsState = (DiagnosticsProgress) stateHolder.getValue();
 			float detailWeight;
 			if (wide) {
 				detailWeight = 1.0F;
@@ -424,56 +432,55 @@ public final class DiagnosticsBoxContent implements fa.f_2 {
 				detailWeight = 0.48F;
 			}
 			if (!(detailWeight > 0.0)) {
-				z.a_2.a("invalid weight; must be greater than zero");
+				throw new IllegalArgumentException("invalid weight; must be greater than zero");
 			}
 			DiagnosticsContentKt.DiagnosticsDetails(detailsState, titleText,
-					new p0_2(detailWeight > Float.MAX_VALUE ? Float.MAX_VALUE : detailWeight, true), wide, compactLayout, composer, 0);
+					ColumnScopeInstance.INSTANCE.weight(Modifier.Companion, detailWeight > Float.MAX_VALUE ? Float.MAX_VALUE : detailWeight, true), wide, compactLayout, composer, 0);
 
-			String errorMessage = ((DiagnosticsUiState) stateHolder.getValue()).errorMessage;
+			String errorMessage = ((DiagnosticsProgress) stateHolder.getValue()).message;
 			// A null message, or one this check rejects, draws neither the spacer nor the error
 			// text.
-			if (errorMessage == null || oa.s_2.n0(errorMessage)) {
+			if (errorMessage == null || StringsKt.isBlank(errorMessage)) {
 				errorMessage = null;
 			}
-			composerImpl.f0(1366335343);
+			composerImpl.startReplaceGroup(1366335343);
 			if (errorMessage != null) {
-				y.c_2.d(j1_2.g(companion, 6), composer);
+				SpacerKt.Spacer(ComposeFoundationCompat.height(companion, 6), composer, 0);
 				long errorColor = DiagnosticsContentKt.WarningColor;
-				long errorSize = z5.e_2.S(wide ? 11 : 13);
-				a3.r_2 errorWeight = a3.r_2.l;
-				m1_2.b(errorMessage, null, errorColor, errorSize, errorWeight, null, 0L, new h3.y_2(3), 0L, 0, false, 1, 0, null, null,
-						composer, 196992, 3072, 122322);
+				long errorSize = TextUnitKt.getSp(wide ? 11 : 13);
+				FontWeight errorWeight = FontWeight.Companion.getBold();
+				TvMaterialCompat.Text(errorMessage, null, errorColor, errorSize, 0, errorWeight, null, 0L, null, 3, 0L, 0, false, 1, 0, null, null,
+						122322, composer, 196992, 3072);
 			}
-			composerImpl.q(false);
-			y.c_2.d(j1_2.g(companion, 6), composer);
+			composerImpl.endReplaceGroup();
+			SpacerKt.Spacer(ComposeFoundationCompat.height(companion, 6), composer, 0);
 
 			// Time left before a retry is allowed, never negative
-			long remaining = ((DiagnosticsUiState) stateHolder.getValue()).retryAvailableAt - clock.g();
+			long remaining = ((DiagnosticsProgress) stateHolder.getValue()).retryAvailableAtMs - clock.getLongValue();
 			// Example: retryAvailableAt 5000 with clock 3200 leaves 1800. A clock of 6000 gives 0.
 			if (remaining < 0L) {
 				remaining = 0L;
 			}
 			// Retry needs both conditions: the phase is neither RUNNING nor LOADING_CONFIG, and no
 			// wait remains.
-			boolean canRetry = !t9.q_2.T(new DiagnosticsPhase[]{DiagnosticsPhase.RUNNING, DiagnosticsPhase.LOADING_CONFIG})
-					.contains(((DiagnosticsUiState) stateHolder.getValue()).phase)
+			boolean canRetry = !ArraysKt.toSet(new DiagnosticStatus[]{DiagnosticStatus.RUNNING, DiagnosticStatus.LOADING_CONFIG})
+					.contains(((DiagnosticsProgress) stateHolder.getValue()).runState)
 					&& remaining <= 0L;
-			composerImpl.f0(1366360405);
+			composerImpl.startReplaceGroup(1366360405);
 			PlaylistDiagnosticsViewModel model = viewModel;
 			// The reference to the model's retry is rebuilt when the view model changes, so the
 			// button never calls a previous model.
-			boolean modelChanged = composerImpl.i(model);
-			Object rememberedRetry = composerImpl.T();
+			boolean modelChanged = composerImpl.changedInstance(model);
+			Object rememberedRetry = composerImpl.rememberedValue();
 			if (modelChanged || rememberedRetry == empty) {
-				rememberedRetry = new a5.d_2(0, model, PlaylistDiagnosticsViewModel.class, "retry", "retry()V", 0, 0, 28);
-				composerImpl.q0(rememberedRetry);
+				rememberedRetry = (Function0<Unit>) () -> { model.retry(); return Unit.INSTANCE; };
+				composerImpl.updateRememberedValue(rememberedRetry);
 			}
-			ga.k_2 retryReference = (ga.k_2) rememberedRetry;
-			composerImpl.q(false);
-			DiagnosticsContentKt.RetryButton(canRetry, remaining, compactLayout, (fa.a_2) retryReference, composer, 0);
-			composerImpl.q(true);
-			d1_2 traceEnd = x0.t_2.a;
+			Function0 retryReference = (Function0) rememberedRetry;
+			composerImpl.endReplaceGroup();
+			DiagnosticsContentKt.TestAgainButton(canRetry, remaining, compactLayout, retryReference, composer, 0);
+			composerImpl.endNode();
 		}
-		return g0_2.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -1,16 +1,17 @@
 package app.diagnostics;
 
+import app.diagnostics2.Availability;
 import app.diagnostics2.DiagnosticStatus;
-import diagnosticsmodel.PortState;
-import diagnosticsmodel.RouteMode;
-import diagnosticsmodel.StreamQuality;
+import app.diagnostics2.ViewMode;
 
-import diagnosticsreport.DiagnosticVerdict;
+import diagnostics.evidence.DiagnosticVerdict;
 
 /**
  * Lookup tables indexed by enum ordinal, sized to each enum's value count. Entries left unset stay
  * 0, which no caller's branch matches. The indexes are fixed ordinals, so reordering an enum's
- * constants changes which entry each constant reads.
+ * constants changes which entry each constant reads. ROUTE_MODE is over the network route
+ * (ViewMode), STATUS over a step's Availability, PORT_STATE over the run state (DiagnosticStatus),
+ * the unstored table over the port outcome (PortResult) and VERDICT over the report's verdict.
  */
 public abstract class DiagnosticsWhenMappings {
 	public static final int[] ROUTE_MODE;
@@ -19,7 +20,7 @@ public abstract class DiagnosticsWhenMappings {
 	public static final int[] VERDICT;
 
 	static {
-		int[] routeMode = new int[RouteMode.values().length];
+		int[] routeMode = new int[ViewMode.values().length];
 		try {
 			routeMode[1] = 1;
 		} catch (NoSuchFieldError e) {}
@@ -30,7 +31,7 @@ public abstract class DiagnosticsWhenMappings {
 			routeMode[2] = 3;
 		} catch (NoSuchFieldError e) {}
 		ROUTE_MODE = routeMode;
-		int[] status = new int[DiagnosticStatus.values().length];
+		int[] status = new int[Availability.values().length];
 		try {
 			status[2] = 1;
 		} catch (NoSuchFieldError e) {}
@@ -53,7 +54,7 @@ public abstract class DiagnosticsWhenMappings {
 			status[3] = 7;
 		} catch (NoSuchFieldError e) {}
 		STATUS = status;
-		int[] portState = new int[PortState.values().length];
+		int[] portState = new int[DiagnosticStatus.values().length];
 		try {
 			portState[0] = 1;
 		} catch (NoSuchFieldError e) {}
@@ -73,7 +74,7 @@ public abstract class DiagnosticsWhenMappings {
 			portState[5] = 6;
 		} catch (NoSuchFieldError e) {}
 		PORT_STATE = portState;
-		int[] quality = new int[StreamQuality.values().length];
+		int[] quality = new int[PortResult.values().length];
 		try {
 			quality[0] = 1;
 		} catch (NoSuchFieldError e) {}

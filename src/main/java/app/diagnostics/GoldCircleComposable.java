@@ -1,22 +1,25 @@
 package app.diagnostics;
 
-import l1.s_2;
+import androidx.compose.ui.Modifier;
 
-import s1.b0_2;
+import androidx.compose.ui.graphics.Color;
 
-import app.home.ui.g0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import x0.n_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-public final class GoldCircleComposable implements fa.e_2 {
-    public final b0_2 brush;
+public final class GoldCircleComposable implements Function2 {
+    public final Color brush;
     public final boolean data;
     public final GoldCircleData label;
     public final float progress;
-    public final s_2 showLabel;
+    public final Modifier showLabel;
     public final boolean style;
 
-    public GoldCircleComposable(GoldCircleData label, s_2 showLabel, boolean data, boolean style, float progress, b0_2 brush, int changed) {
+    public GoldCircleComposable(GoldCircleData label, Modifier showLabel, boolean data, boolean style, float progress, Color brush, int changed) {
         this.label = label;
         this.showLabel = showLabel;
         this.data = data;
@@ -25,16 +28,16 @@ public final class GoldCircleComposable implements fa.e_2 {
         this.brush = brush;
     }
 
-    public g0_2 render(n_2 $composer, int $changed) {
-        // Passes a fixed 1 through x0.s_2.K, not the incoming $changed.
-        DiagnosticsContentKt.ResultRow(this.label, this.showLabel, this.data, this.style, this.progress, this.brush, $composer, x0.s_2.K(1));
-        return g0_2.a;
+    public Unit render(Composer $composer, int $changed) {
+        // Passes a fixed 1 through updateChangedFlags, not the incoming $changed.
+        DiagnosticsContentKt.ResultRow(this.label, this.showLabel, this.data, this.style, this.progress, this.brush, $composer, RecomposeScopeImplKt.updateChangedFlags(1));
+        return Unit.INSTANCE;
     }
 
     @Override
-    public Object f(Object obj, Object obj2) {
-        // The arguments must be an n_2 and an Integer, or the casts throw ClassCastException.
-        render((n_2) obj, ((Integer) obj2).intValue());
-        return g0_2.a;
+    public Object invoke(Object obj, Object obj2) {
+        // The arguments must be a Composer and an Integer, or the casts throw ClassCastException.
+        render((Composer) obj, ((Integer) obj2).intValue());
+        return Unit.INSTANCE;
     }
 }

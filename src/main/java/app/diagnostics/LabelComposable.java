@@ -1,11 +1,13 @@
 package app.diagnostics;
 
-import app.home.ui.g0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import x0.n_2;
-import x0.s_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-public final class LabelComposable implements fa.e_2 {
+public final class LabelComposable implements Function2 {
     public final int height;
     public final boolean isChecked;
     public final float stepName;
@@ -16,16 +18,16 @@ public final class LabelComposable implements fa.e_2 {
         this.height = height;
     }
 
-    public g0_2 render(n_2 $composer, int $changed) {
+    public Unit render(Composer $composer, int $changed) {
         // The height field, not $changed, is ORed with 1; e.g. height 0 passes 1.
-        DiagnosticsContentKt.BorderRing(this.isChecked, this.stepName, $composer, s_2.K(this.height | 1));
-        return g0_2.a;
+        DiagnosticsContentKt.BorderRing(this.isChecked, this.stepName, $composer, RecomposeScopeImplKt.updateChangedFlags(this.height | 1));
+        return Unit.INSTANCE;
     }
 
     @Override
-    public Object f(Object obj, Object obj2) {
-        // The arguments must be an n_2 and an Integer, or the casts throw.
-        render((n_2) obj, ((Integer) obj2).intValue());
-        return g0_2.a;
+    public Object invoke(Object obj, Object obj2) {
+        // The arguments must be a Composer and an Integer, or the casts throw.
+        render((Composer) obj, ((Integer) obj2).intValue());
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,13 @@
 package app.diagnostics;
 
-import app.home.ui.g0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import x0.n_2;
-import x0.s_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-public final class MetricComposable implements fa.e_2 {
+public final class MetricComposable implements Function2 {
     public final long alpha;
     public final long color;
     public final int content;
@@ -29,16 +31,16 @@ public final class MetricComposable implements fa.e_2 {
         this.width = width;
     }
 
-    public g0_2 render(n_2 $composer, int $changed) {
+    public Unit render(Composer $composer, int $changed) {
         // The width field, not $changed, is ORed with 1 before K; e.g. width 6 passes 7.
-        DiagnosticsContentKt.StatusLabel(this.letterSpacing, this.textSize, this.color, this.alpha, this.fillContent, this.content, this.height, $composer, s_2.K(this.width | 1));
-        return g0_2.a;
+        DiagnosticsContentKt.StatusLabel(this.letterSpacing, this.textSize, this.color, this.alpha, this.fillContent, this.content, this.height, $composer, RecomposeScopeImplKt.updateChangedFlags(this.width | 1));
+        return Unit.INSTANCE;
     }
 
     @Override
-    public Object f(Object obj, Object obj2) {
-        // The arguments must be an n_2 and an Integer, or the casts throw.
-        render((n_2) obj, ((Integer) obj2).intValue());
-        return g0_2.a;
+    public Object invoke(Object obj, Object obj2) {
+        // The arguments must be a Composer and an Integer, or the casts throw.
+        render((Composer) obj, ((Integer) obj2).intValue());
+        return Unit.INSTANCE;
     }
 }

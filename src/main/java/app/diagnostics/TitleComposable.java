@@ -1,11 +1,13 @@
 package app.diagnostics;
 
-import app.home.ui.g0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import x0.n_2;
-import x0.s_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-public final class TitleComposable implements fa.e_2 {
+public final class TitleComposable implements Function2 {
     public final float lineHeight;
     public final long seed;
     public final String text;
@@ -18,16 +20,16 @@ public final class TitleComposable implements fa.e_2 {
         this.wordSpacing = wordSpacing;
     }
 
-    public g0_2 render(n_2 $composer, int $changed) {
+    public Unit render(Composer $composer, int $changed) {
         // Passes a fixed 439 through K, not the incoming $changed.
-        DiagnosticsContentKt.StepHeader(this.text, this.lineHeight, this.seed, this.wordSpacing, $composer, s_2.K(439));
-        return g0_2.a;
+        DiagnosticsContentKt.StepHeader(this.text, this.lineHeight, this.seed, this.wordSpacing, $composer, RecomposeScopeImplKt.updateChangedFlags(439));
+        return Unit.INSTANCE;
     }
 
     @Override
-    public Object f(Object obj, Object obj2) {
-        // The arguments must be an n_2 and an Integer, or the casts throw.
-        render((n_2) obj, ((Integer) obj2).intValue());
-        return g0_2.a;
+    public Object invoke(Object obj, Object obj2) {
+        // The arguments must be a Composer and an Integer, or the casts throw.
+        render((Composer) obj, ((Integer) obj2).intValue());
+        return Unit.INSTANCE;
     }
 }

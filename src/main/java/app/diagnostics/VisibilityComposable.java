@@ -1,33 +1,35 @@
 package app.diagnostics;
 
-import app.home.ui.g0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import x0.n_2;
-import x0.s_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-public final class VisibilityComposable implements fa.e_2 {
+public final class VisibilityComposable implements Function2 {
     public final boolean onClick;
-    public final fa.a_2 onDismiss;
+    public final Function0 onDismiss;
     public final long seed;
     public final boolean visible;
 
-    public VisibilityComposable(boolean visible, long seed, boolean onClick, fa.a_2 onDismiss, int changed) {
+    public VisibilityComposable(boolean visible, long seed, boolean onClick, Function0 onDismiss, int changed) {
         this.visible = visible;
         this.seed = seed;
         this.onClick = onClick;
         this.onDismiss = onDismiss;
     }
 
-    public g0_2 render(n_2 $composer, int $changed) {
+    public Unit render(Composer $composer, int $changed) {
         // Passes a fixed 1 through K rather than the incoming $changed.
-        DiagnosticsContentKt.TestAgainButton(this.visible, this.seed, this.onClick, this.onDismiss, $composer, s_2.K(1));
-        return g0_2.a;
+        DiagnosticsContentKt.TestAgainButton(this.visible, this.seed, this.onClick, this.onDismiss, $composer, RecomposeScopeImplKt.updateChangedFlags(1));
+        return Unit.INSTANCE;
     }
 
     @Override
-    public Object f(Object obj, Object obj2) {
-        // The arguments must be an n_2 and an Integer, or the casts throw.
-        render((n_2) obj, ((Integer) obj2).intValue());
-        return g0_2.a;
+    public Object invoke(Object obj, Object obj2) {
+        // The arguments must be a Composer and an Integer, or the casts throw.
+        render((Composer) obj, ((Integer) obj2).intValue());
+        return Unit.INSTANCE;
     }
 }

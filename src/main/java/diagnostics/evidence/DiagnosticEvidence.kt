@@ -58,7 +58,20 @@ data class DiagnosticsReport(
     val summary: String,
     val explanation: String,
     val strength: String,
-)
+) {
+    /** The verdict the result step is coloured by (DiagnosticsWhenMappings.VERDICT): reachable green, a problem amber. */
+    val verdict: DiagnosticVerdict?
+        get() = when (status) {
+            "service-problem" -> DiagnosticVerdict.SERVICE_PROBLEM
+            "limited" -> DiagnosticVerdict.LIMITED
+            "service-reachable" -> DiagnosticVerdict.SERVICE_REACHABLE
+            "not-run", "interrupted" -> DiagnosticVerdict.NOT_RUN
+            else -> null
+        }
+}
+
+/** The verdict of a diagnostics report, in the order DiagnosticsWhenMappings.VERDICT reads by ordinal. */
+enum class DiagnosticVerdict { SERVICE_PROBLEM, LIMITED, SERVICE_REACHABLE, NOT_RUN }
 
 /** Adds one metric of [result]'s run (its start time is the measurement id). */
 fun addMetric(metrics: MutableList<EvidenceMetric>, result: DiagnosticsRunResult, name: String, value: Any?, unit: String, source: String, status: String) {
