@@ -41,7 +41,7 @@ class PlaylistDiagnosticsScreenTest {
         try {
             assertTrue(screen.frames { screen.texts().contains("Done") })
             val texts = screen.texts()
-            assertTrue(texts.toString(), texts.containsAll(listOf("AI CHECK", "Demo", "RESPONSE: HTTP 200")))
+            assertTrue(texts.toString(), texts.containsAll(listOf("AI CHECK", "Demo", "PING", "RESPONSE: HTTP 200")))
             assertTrue(texts.toString(), texts.any { it.startsWith("TEST AGAIN IN ") })
         } finally {
             vm.stop()
