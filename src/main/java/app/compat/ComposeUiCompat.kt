@@ -86,6 +86,9 @@ fun getAlpha(color: Long): Float = c(color).alpha
 
 // ---- Brush (colors may be a List of Color or of packed Long values)
 fun verticalGradient(colors: List<*>): Brush = Brush.verticalGradient(colors.colors())
+/** Brush.verticalGradient(vararg colorStops): each stop a Pair of its offset and its colour (a Color or its packed long). */
+fun verticalGradient(stops: Array<Pair<*, *>>): Brush =
+    Brush.verticalGradient(*stops.map { (it.first as Number).toFloat() to listOf(it.second).colors()[0] }.toTypedArray())
 fun verticalGradient(colors: List<*>, startY: Float, endY: Float): Brush =
     Brush.verticalGradient(colors.colors(), startY, endY)
 /** verticalGradient with the R8 `$default` mask: bit 1 startY, bit 2 endY, bit 3 tileMode left at the default. */

@@ -1,64 +1,113 @@
 package app.player.ui;
 
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.FocusableKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusChangedModifierKt;
+import androidx.compose.ui.focus.FocusProperties;
+import androidx.compose.ui.focus.FocusPropertiesKt;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.focus.FocusRequesterModifierKt;
+import androidx.compose.ui.focus.FocusState;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.platform.TestTagKt;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.TextUnitKt;
+import app.compat.ComposeFoundationCompat;
+import app.compat.ComposeMaterial3Compat;
+import app.compat.ComposeRuntimeCompat;
+import app.compat.ComposeUiCompat;
+import app.compat.tv.TvMaterialCompat;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.text.StringsKt;
 import app.ui.AppHelpersKt;
 import app.parental.ConstantValueSetter;
 import app.playback2.PlaybackCapabilities;
 import app.playback2.PlaybackMode;
 import app.playback2.PlaybackState;
-import app.util.TextFormat;
 import browser.pane.PaneMetrics;
 
 /**
  * Holds every value the player controls need and renders them in e. All fields are final, so a
  * changed setting arrives as a new instance rather than a mutation.
  */
-public final class PlayerControls2 implements fa.f_2 {
+public final class PlayerControls2 implements Function3 {
     public final String title;
     public final boolean compact;
     public final boolean showScrim;
     public final boolean showOverlay;
     public final PlaybackState playbackState;
-    public final fa.a_2 onAction;
-    public final fa.c_2 onClick;
-    public final fa.c_2 onSelect;
+    public final Function0 onAction;
+    public final Function1 onClick;
+    public final Function1 onSelect;
     public final long timeoutMillis;
     public final boolean autoHide;
-    public final fa.c_2 onSettingsChanged;
-    public final fa.a_2 onClose;
-    public final fa.a_2 onHide;
-    public final fa.c_2 onToggleMute;
+    public final Function1 onSettingsChanged;
+    public final Function0 onClose;
+    public final Function0 onHide;
+    public final Function1 onToggleMute;
     public final boolean showMenu;
     public final PlaybackMode videoInfo;
-    public final fa.c_2 onMenuSelect;
+    public final Function1 onMenuSelect;
     public final boolean forceHide;
-    public final fa.e_2 onEvent;
-    public final q1.z_2 iconColor;
-    public final fa.a_2 onTap;
+    public final Function2 onEvent;
+    public final FocusRequester iconColor;
+    public final Function0 onTap;
     public final boolean isExpanded;
-    public final q1.z_2 activeColor;
+    public final FocusRequester activeColor;
     public final PlaybackCapabilities progressState;
-    public final q1.z_2 disabledColor;
-    public final fa.c_2 onReplay;
-    public final q1.z_2 dimColor;
+    public final FocusRequester disabledColor;
+    public final Function1 onReplay;
+    public final FocusRequester dimColor;
     public final boolean isMirrored;
-    public final q1.z_2 bgColor;
-    public final q1.z_2 pressedColor;
-    public final fa.a_2 onPrevClick;
-    public final fa.a_2 onPrevLongClick;
-    public final q1.z_2 playIconColor;
-    public final q1.z_2 forwardColor;
-    public final fa.a_2 onPlayPause;
-    public final q1.z_2 nextColor;
+    public final FocusRequester bgColor;
+    public final FocusRequester pressedColor;
+    public final Function0 onPrevClick;
+    public final Function0 onPrevLongClick;
+    public final FocusRequester playIconColor;
+    public final FocusRequester forwardColor;
+    public final Function0 onPlayPause;
+    public final FocusRequester nextColor;
     public final boolean isNextEnabled;
-    public final q1.z_2 settingsColor;
-    public final fa.a_2 onNextClick;
-    public final fa.a_2 onNextLongClick;
-    public final q1.z_2 textColor;
-    public final fa.a_2 onSettings;
-    public final fa.a_2 onVideoSize;
-    public final q1.z_2 labelColor;
+    public final FocusRequester settingsColor;
+    public final Function0 onNextClick;
+    public final Function0 onNextLongClick;
+    public final FocusRequester textColor;
+    public final Function0 onSettings;
+    public final Function0 onVideoSize;
+    public final FocusRequester labelColor;
 
-    public PlayerControls2(String title, boolean compact, boolean showScrim, boolean showOverlay, PlaybackState playbackState, fa.a_2 onAction, fa.c_2 onClick, fa.c_2 onSelect, long timeoutMillis, boolean autoHide, fa.c_2 onSettingsChanged, fa.a_2 onClose, fa.a_2 onHide, fa.c_2 onToggleMute, boolean showMenu, PlaybackMode videoInfo, fa.c_2 onMenuSelect, boolean forceHide, fa.e_2 onEvent, q1.z_2 iconColor, fa.a_2 onTap, boolean isExpanded, q1.z_2 activeColor, PlaybackCapabilities progressState, q1.z_2 disabledColor, fa.c_2 onReplay, q1.z_2 dimColor, boolean isMirrored, q1.z_2 bgColor, q1.z_2 pressedColor, fa.a_2 onPrevClick, fa.a_2 onPrevLongClick, q1.z_2 playIconColor, q1.z_2 forwardColor, fa.a_2 onPlayPause, q1.z_2 nextColor, boolean isNextEnabled, q1.z_2 settingsColor, fa.a_2 onNextClick, fa.a_2 onNextLongClick, q1.z_2 textColor, fa.a_2 onSettings, fa.a_2 onVideoSize, q1.z_2 labelColor) {
+    public PlayerControls2(String title, boolean compact, boolean showScrim, boolean showOverlay, PlaybackState playbackState, Function0 onAction, Function1 onClick, Function1 onSelect, long timeoutMillis, boolean autoHide, Function1 onSettingsChanged, Function0 onClose, Function0 onHide, Function1 onToggleMute, boolean showMenu, PlaybackMode videoInfo, Function1 onMenuSelect, boolean forceHide, Function2 onEvent, FocusRequester iconColor, Function0 onTap, boolean isExpanded, FocusRequester activeColor, PlaybackCapabilities progressState, FocusRequester disabledColor, Function1 onReplay, FocusRequester dimColor, boolean isMirrored, FocusRequester bgColor, FocusRequester pressedColor, Function0 onPrevClick, Function0 onPrevLongClick, FocusRequester playIconColor, FocusRequester forwardColor, Function0 onPlayPause, FocusRequester nextColor, boolean isNextEnabled, FocusRequester settingsColor, Function0 onNextClick, Function0 onNextLongClick, FocusRequester textColor, Function0 onSettings, Function0 onVideoSize, FocusRequester labelColor) {
         this.title = title;
         this.compact = compact;
         this.showScrim = showScrim;
@@ -106,553 +155,544 @@ public final class PlayerControls2 implements fa.f_2 {
     }
 
     @Override
-    public final Object e(Object scopeArg, Object composerArg, Object changedArg) {
-        y.t_2 scope = (y.t_2) scopeArg;
-        x0.n_2 composer = (x0.n_2) composerArg;
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        BoxWithConstraintsScope scope = (BoxWithConstraintsScope) scopeArg;
+        Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
-        x0.r_2 skippingComposer;
-        // If bits 6 of changed are clear, bit 4 or bit 2 is added from c.g(scope). The body is
+        Composer skippingComposer;
+        // If bits 6 of changed are clear, bit 4 or bit 2 is added from c.changed(scope). The body is
         // skipped only when the result masked with 0x13 equals 18 and H() is true. For example,
         // changed 0x10 with g false gives 0x12 and can skip, while g true gives 0x14 and renders.
-        if ((((changed & 6) == 0 ? changed | (((x0.r_2) composer).g(scope) ? 4 : 2) : changed) & 0x13) == 18
-                && (skippingComposer = (x0.r_2) composer).H()) {
-            skippingComposer.Z();
+        if ((((changed & 6) == 0 ? changed | (((Composer) composer).changed(scope) ? 4 : 2) : changed) & 0x13) == 18
+                && (skippingComposer = (Composer) composer).getSkipping()) {
+            skippingComposer.skipToGroupEnd();
         } else {
-            x0.r_2 c = (x0.r_2) composer;
+            Composer c = (Composer) composer;
             // Every c.f0 in this method is matched by a c.t() or c.q(false), and each pair sits
             // outside its if. The pair therefore runs whether or not the guarded content is
             // emitted, so keep them balanced when editing a branch.
-            c.f0(-2018769160);
-            // The title block is emitted only when oa.s_2.n0(title) is false.
-            if (!oa.s_2.n0(title)) {
-                l1.p_2 modifier = l1.s_2.Companion;
-                // The title spans 90% of the width, with top padding of 2.5% of scope.b(); e.g.
-                // scope.b() 800 gives 20.
-                l1.s_2 titleModifier = y.c_2.r(y.j1_2.e(scope.a(modifier, l1.c_2.c), 0.9F), 0.0F, scope.b() * 0.025F, 0.0F, 0.0F, 13);
-                s1.t_2 brushCompanion = s1.u_2.Companion;
-                long shadeColor = s1.o0_2.e(3003121664L);
-                s1.b0_2 shade = new s1.b0_2(shadeColor);
-                long endColor = s1.b0_2.f;
+            c.startReplaceGroup(-2018769160);
+            // The title block is emitted only when StringsKt.isBlank(title) is false.
+            if (!StringsKt.isBlank(title)) {
+                Modifier modifier = Modifier.Companion;
+                // The title spans 90% of the width, with top padding of 2.5% of ComposeFoundationCompat.getMaxHeight(scope); e.g.
+                // ComposeFoundationCompat.getMaxHeight(scope) 800 gives 20.
+                Modifier titleModifier = ComposeFoundationCompat.padding(SizeKt.fillMaxWidth(scope.align(modifier, Alignment.Companion.getTopCenter()), 0.9F), 0.0F, ComposeFoundationCompat.getMaxHeight(scope) * 0.025F, 0.0F, 0.0F, 13);
+                                long shadeColor = ColorKt.Color(3003121664L);
+                Long shade = Long.valueOf(shadeColor);
+                long endColor = ComposeUiCompat.getTransparent();
                 // The title is tagged "player_content_title" and drawn over a gradient running
                 // from the shade color to endColor.
-                l1.s_2 titleBox = m2.r0.q(y.c_2.o(s.j_2.e(titleModifier, s1.t_2.f(brushCompanion, t9.u_2.o0(new s1.b0_2[]{shade, new s1.b0_2(endColor)})),
-                        6), 16, 10), "player_content_title");
-                long titleColor = s1.b0_2.c;
-                // The size is 18 when i3.h_2.a(scope.b(), 500) is negative and 24 otherwise.
-                long titleSize = i3.h_2.a(scope.b(), 500) < 0 ? z5.e_2.S(18) : z5.e_2.S(24);
-                a3.r_2 titleWeight = a3.r_2.k;
-                h3.y_2 titleAlign = new h3.y_2(3);
-                m5.m1_2.b(title, titleBox, titleColor, titleSize, titleWeight, null, 0L, titleAlign, 0L, 2, false, 2, 0, null, null, c, 196992, 3120, 120272);
+                Modifier titleBox = TestTagKt.testTag(ComposeFoundationCompat.padding(BackgroundKt.background(titleModifier, ComposeUiCompat.verticalGradient(CollectionsKt.listOf(new Long[]{shade, Long.valueOf(endColor)})),
+                        RectangleShapeKt.getRectangleShape(), 1.0F), 16, 10), "player_content_title");
+                long titleColor = ComposeUiCompat.getWhite();
+                // The size is 18 when the height compared with 500 is negative and 24 otherwise.
+                long titleSize = Float.compare(ComposeFoundationCompat.getMaxHeight(scope), 500) < 0 ? TextUnitKt.getSp(18) : TextUnitKt.getSp(24);
+                FontWeight titleWeight = FontWeight.Companion.getSemiBold();
+                int titleAlign = 3;
+                TvMaterialCompat.Text(title, titleBox, titleColor, titleSize, 0, titleWeight, null, 0L, null, titleAlign, 0L, 2, false, 2, 0, null, null, 120272, c, 0, 0);
             }
-            c.q(false);
-            i3.d_2 density = (i3.d_2) c.k(m2.u1_2.h);
-            float width = scope.c();
-            float height = scope.b();
+            c.endReplaceGroup();
+            Density density = (Density) c.consume(CompositionLocalsKt.getLocalDensity());
+            float width = ComposeFoundationCompat.getMaxWidth(scope);
+            float height = ComposeFoundationCompat.getMaxHeight(scope);
             boolean compactMode = compact;
             // compactLayout needs both the compact flag and metrics.compactTouch. A compact
             // request on a pane without compactTouch keeps the regular sizes and the single-row
             // layout.
             PaneMetrics metrics = AppHelpersKt.computeLayoutMetrics(width, height, compactMode);
             boolean compactLayout = compactMode && metrics.compactTouch;
-            // This is a fixed 6 in compact layout and 2.6% of scope.b() otherwise; e.g. 1000 gives
+            // This is a fixed 6 in compact layout and 2.6% of ComposeFoundationCompat.getMaxHeight(scope) otherwise; e.g. 1000 gives
             // 26.
-            float bottomPadding = compactLayout ? 6 : scope.b() * 0.026F;
-            float paddingTop = scope.b() * 0.0145F;
-            float paddingBottom = scope.b() * 0.01F;
-            float paddingHorizontal = scope.c() * 0.0135F;
-            // The sizes below are shares of scope.b() (height) or scope.c() (width). Several are
-            // paired with a fixed value through g0; e.g. rowHeight pairs 7% of scope.b(), which is
+            float bottomPadding = compactLayout ? 6 : ComposeFoundationCompat.getMaxHeight(scope) * 0.026F;
+            float paddingTop = ComposeFoundationCompat.getMaxHeight(scope) * 0.0145F;
+            float paddingBottom = ComposeFoundationCompat.getMaxHeight(scope) * 0.01F;
+            float paddingHorizontal = ComposeFoundationCompat.getMaxWidth(scope) * 0.0135F;
+            // The sizes below are shares of ComposeFoundationCompat.getMaxHeight(scope) (height) or ComposeFoundationCompat.getMaxWidth(scope) (width). Several are
+            // paired with a fixed value through g0; e.g. rowHeight pairs 7% of ComposeFoundationCompat.getMaxHeight(scope), which is
             // 56 at 800, with 32.
-            float rowHeight = ((i3.h_2) android.support.v4.media.session.a_2.g0(new i3.h_2(scope.b() * 0.07F), new i3.h_2(32))).f;
-            float buttonHeight = ((i3.h_2) android.support.v4.media.session.a_2.g0(new i3.h_2(scope.b() * 0.062F), new i3.h_2(28))).f;
-            float buttonWidth = ((i3.h_2) android.support.v4.media.session.a_2.g0(new i3.h_2(scope.c() * 0.0715F), new i3.h_2(42))).f;
-            float buttonSpacing = scope.c() * 0.004F;
-            float contentPaddingX = scope.c() * 0.0052F;
-            float contentPaddingY = scope.b() * 0.0045F;
-            float labelPaddingX = scope.c() * 0.0066F;
-            float labelPaddingY = scope.b() * 0.0039F;
+            float rowHeight = Math.max(ComposeFoundationCompat.getMaxHeight(scope) * 0.07F, 32);
+            float buttonHeight = Math.max(ComposeFoundationCompat.getMaxHeight(scope) * 0.062F, 28);
+            float buttonWidth = Math.max(ComposeFoundationCompat.getMaxWidth(scope) * 0.0715F, 42);
+            float buttonSpacing = ComposeFoundationCompat.getMaxWidth(scope) * 0.004F;
+            float contentPaddingX = ComposeFoundationCompat.getMaxWidth(scope) * 0.0052F;
+            float contentPaddingY = ComposeFoundationCompat.getMaxHeight(scope) * 0.0045F;
+            float labelPaddingX = ComposeFoundationCompat.getMaxWidth(scope) * 0.0066F;
+            float labelPaddingY = ComposeFoundationCompat.getMaxHeight(scope) * 0.0039F;
             // minBorder 1 is the fixed value paired with the border width here. It is also the
             // width of the back button border and the value passed to m3.f_2.C, so changing it
             // affects both places.
             float minBorder = 1;
-            float borderWidth = ((i3.h_2) android.support.v4.media.session.a_2.g0(new i3.h_2(scope.b() * 0.0022F), new i3.h_2(minBorder))).f;
-            // Text sizes are converted by density.s from a share of scope.b(); e.g. 2.02% of 1000
+            float borderWidth = Math.max(ComposeFoundationCompat.getMaxHeight(scope) * 0.0022F, minBorder);
+            // Text sizes are converted by density.s from a share of ComposeFoundationCompat.getMaxHeight(scope); e.g. 2.02% of 1000
             // is 20.2 before conversion.
-            long labelSize = density.s(scope.b() * 0.0202F);
-            long subLabelSize = density.s(scope.b() * 0.0172F);
-            long smallTextSize = density.s(scope.b() * 0.013F);
-            float trackHeight = ((i3.h_2) android.support.v4.media.session.a_2.g0(new i3.h_2(scope.b() * 0.0042F), new i3.h_2(2))).f;
+            float labelSize = ComposeFoundationCompat.getMaxHeight(scope) * 0.0202F / density.getFontScale();
+            float subLabelSize = ComposeFoundationCompat.getMaxHeight(scope) * 0.0172F / density.getFontScale();
+            float smallTextSize = ComposeFoundationCompat.getMaxHeight(scope) * 0.013F / density.getFontScale();
+            float trackHeight = Math.max(ComposeFoundationCompat.getMaxHeight(scope) * 0.0042F, 2);
             // gapSize 3 is both the fixed value paired with thumbSize and the vertical gap between
             // the two compact rows. Changing it moves both.
             float gapSize = 3;
-            float thumbSize = ((i3.h_2) android.support.v4.media.session.a_2.g0(new i3.h_2(scope.b() * 0.0062F), new i3.h_2(gapSize))).f;
-            float seekSpacing = scope.b() * 0.01F;
-            float seekBarHeight = scope.b() * 0.085F;
-            float sectionSpacing = scope.b() * 0.013F;
-            c.f0(-2018671892);
-            l1.g_2 centerVertically = l1.c_2.l;
-            x0.x0_2 emptyMarker = x0.m_2.b;
+            float thumbSize = Math.max(ComposeFoundationCompat.getMaxHeight(scope) * 0.0062F, gapSize);
+            float seekSpacing = ComposeFoundationCompat.getMaxHeight(scope) * 0.01F;
+            float seekBarHeight = ComposeFoundationCompat.getMaxHeight(scope) * 0.085F;
+            float sectionSpacing = ComposeFoundationCompat.getMaxHeight(scope) * 0.013F;
+            c.startReplaceGroup(-2018671892);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            Object emptyMarker = Composer.Companion.getEmpty();
             // The panel and everything inside it (seek bar, live row and buttons) exists only when
             // showScrim is true. The overlay, the menu and the back button are drawn regardless.
             if (showScrim) {
-                l1.p_2 modifier = l1.s_2.Companion;
+                Modifier modifier = Modifier.Companion;
                 // The panel is 97% wide in compact layout and 91.6% otherwise, with bottomPadding
                 // below it.
-                l1.s_2 panelModifier = y.c_2.r(y.j1_2.e(modifier, compactLayout ? 0.97F : 0.916F), 0.0F, 0.0F, 0.0F, bottomPadding, 7);
-                s1.t_2 brushCompanion = s1.u_2.Companion;
-                // The gradient has three stops at 0, 0.3 and 1, using scrimStart, scrimMiddle and
+                Modifier panelModifier = ComposeFoundationCompat.padding(SizeKt.fillMaxWidth(modifier, compactLayout ? 0.97F : 0.916F), 0.0F, 0.0F, 0.0F, bottomPadding, 7);
+                                // The gradient has three stops at 0, 0.3 and 1, using scrimStart, scrimMiddle and
                 // scrimEnd.
                 Float firstOffset = 0.0F;
-                s1.b0_2 firstColor = new s1.b0_2(PlayerUiKt.scrimStart);
-                s9.k_2 firstStop = new s9.k_2(firstOffset, firstColor);
+                Long firstColor = Long.valueOf(PlayerUiKt.scrimStart);
+                Pair firstStop = new Pair(firstOffset, firstColor);
                 Float middleOffset = 0.3F;
-                s1.b0_2 middleColor = new s1.b0_2(PlayerUiKt.scrimMiddle);
-                s9.k_2 middleStop = new s9.k_2(middleOffset, middleColor);
+                Long middleColor = Long.valueOf(PlayerUiKt.scrimMiddle);
+                Pair middleStop = new Pair(middleOffset, middleColor);
                 Float lastOffset = 1.0F;
-                s1.b0_2 lastColor = new s1.b0_2(PlayerUiKt.scrimEnd);
-                l1.s_2 panel = s.j_2.m(y.c_2.q(s.j_2.e(panelModifier, s1.t_2.g(brushCompanion, new s9.k_2[]{firstStop, middleStop, new s9.k_2(lastOffset, lastColor)}), 6),
+                Long lastColor = Long.valueOf(PlayerUiKt.scrimEnd);
+                Modifier panel = FocusableKt.focusGroup(ComposeFoundationCompat.padding(BackgroundKt.background(panelModifier, ComposeUiCompat.verticalGradient(new Pair[]{firstStop, middleStop, new Pair(lastOffset, lastColor)}), RectangleShapeKt.getRectangleShape(), 1.0F),
                         paddingHorizontal, paddingTop, paddingHorizontal, paddingBottom));
-                y.b_2 columnArrangement = y.h_2.c;
-                y.w_2 columnPolicy = y.u_2.a(columnArrangement, l1.c_2.n, c, 0);
-                long keyHash = c.T;
+                Arrangement.Vertical columnArrangement = Arrangement.INSTANCE.getTop();
+                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, Alignment.Companion.getStart(), c, 0);
+                long keyHash = c.getCompositeKeyHashCode();
                 // This folds the 64-bit c.T into an int by xoring its high and low halves; e.g.
                 // 0x0000000100000002 becomes 3.
                 int columnKey = (int) (keyHash ^ keyHash >>> 32);
-                x0.s1_2 columnLocals = c.m();
-                l1.s_2 columnMaterialized = l1.a_2.c(panel, c);
-                l2.c0_2 columnFactory = l2.f_2.b;
+                CompositionLocalMap columnLocals = c.getCurrentCompositionLocalMap();
+                Modifier columnMaterialized = ComposedModifierKt.materializeModifier(c, panel);
+                Function0 columnFactory = ComposeUiNode.Companion.getConstructor();
                 // Everything emitted from here up to the c.s() that closes the showScrim block
                 // belongs to this column.
-                c.j0();
-                if (c.S) {
-                    c.l(columnFactory);
+                c.startReusableNode();
+                if (c.getInserting()) {
+                    c.createNode(columnFactory);
                 } else {
-                    c.t0();
+                    c.useNode();
                 }
-                x0.s_2.H(l2.f_2.e, columnPolicy, c);
-                x0.s_2.H(l2.f_2.d, columnLocals, c);
-                x0.s_2.x(c, columnKey, l2.f_2.f);
-                x0.s_2.D(l2.f_2.g, c);
-                x0.s_2.H(l2.f_2.c, columnMaterialized, c);
+                ComposeRuntimeCompat.set(c, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposeRuntimeCompat.set(c, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                ComposeRuntimeCompat.init(c, columnKey, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                ComposeRuntimeCompat.reconcile(c, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                ComposeRuntimeCompat.set(c, columnMaterialized, ComposeUiNode.Companion.getSetModifier());
                 // isExpanded takes precedence: the seek bar is shown even for live content. The
                 // LIVE row appears only when the panel is not expanded and showLive is set.
                 if (isExpanded) {
-                    c.f0(-401542900);
-                    PlayerUiKt.seekBar(activeColor, progressState.position, progressState.duration, disabledColor, onReplay, onHide, onToggleMute, trackHeight, thumbSize, smallTextSize, seekSpacing, seekBarHeight, c, 3078);
-                    y.c_2.d(y.j1_2.g(modifier, sectionSpacing), c);
-                    c.q(false);
-                } else if (progressState.showLive) {
-                    c.f0(-400808169);
-                    l1.s_2 liveRowModifier = y.j1_2.e(modifier, 1.0F);
-                    y.g1_2 liveRowPolicy = y.f1_2.a(y.h_2.a, centerVertically, c, 48);
-                    int liveRowKey = TextFormat.compositeKeyHash(c.T);
-                    x0.s1_2 liveRowLocals = c.C();
-                    l1.s_2 liveRowMaterialized = l1.a_2.c(liveRowModifier, c);
-                    l2.c0_2 liveRowFactory = l2.f_2.b();
-                    if (!TextFormat.isValidApplier(c.A())) {
-                        x0.s_2.y();
+                    c.startReplaceGroup(-401542900);
+                    PlayerUiKt.seekBar(activeColor, progressState.positionMs, progressState.durationMs, disabledColor, onReplay, onHide, onToggleMute, trackHeight, thumbSize, smallTextSize, seekSpacing, seekBarHeight, c, 0, 0);
+                    SpacerKt.Spacer(ComposeFoundationCompat.height(modifier, sectionSpacing), c, 0);
+                    c.endReplaceGroup();
+                } else if (progressState.live) {
+                    c.startReplaceGroup(-400808169);
+                    Modifier liveRowModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
+                    MeasurePolicy liveRowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, c, 48);
+                    int liveRowKey = Long.hashCode(c.getCompositeKeyHashCode());
+                    CompositionLocalMap liveRowLocals = c.getCurrentCompositionLocalMap();
+                    Modifier liveRowMaterialized = ComposedModifierKt.materializeModifier(c, liveRowModifier);
+                    Function0 liveRowFactory = ComposeUiNode.Companion.getConstructor();
+                    if (!(c.getApplier() instanceof Applier)) {
+                        ComposablesKt.invalidApplier();
                         throw null;
                     }
-                    c.j0();
-                    if (c.G()) {
-                        c.l(liveRowFactory);
+                    c.startReusableNode();
+                    if (c.getInserting()) {
+                        c.createNode(liveRowFactory);
                     } else {
-                        c.t0();
+                        c.useNode();
                     }
-                    x0.s_2.H(l2.f_2.d(), liveRowPolicy, c);
-                    x0.s_2.H(l2.f_2.f(), liveRowLocals, c);
-                    TextFormat.applyNodeUpdates(c, liveRowKey, c, c, liveRowMaterialized);
-                    long liveColor = s1.o0_2.e(4292467946L);
-                    long liveSize = z5.e_2.S(13);
-                    m5.m1_2.b("LIVE", null, liveColor, liveSize, a3.r_2.j, null, 0L, null, 0L, 0, false, 0, 0, null, null, c,
-                            200070, 0, 131026);
+                    ComposeRuntimeCompat.set(c, liveRowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeRuntimeCompat.set(c, liveRowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposeRuntimeCompat.init(c, liveRowKey, ComposeUiNode.Companion.getSetCompositeKeyHash()); ComposeRuntimeCompat.reconcile(c, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion()); ComposeRuntimeCompat.set(c, liveRowMaterialized, ComposeUiNode.Companion.getSetModifier());
+                    long liveColor = ColorKt.Color(4292467946L);
+                    long liveSize = TextUnitKt.getSp(13);
+                    TvMaterialCompat.Text("LIVE", null, liveColor, liveSize, 0, FontWeight.Companion.getMedium(), null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131026, c, 0, 0);
                     if (!(1.0F > 0.0)) {
-                        z.a_2.a("invalid weight; must be greater than zero");
+                        throw new IllegalArgumentException("invalid weight; must be greater than zero");
                     }
-                    y.c_2.d(new y.p0_2(1.0F, true), c);
-                    c.f0(1992201545);
+                    SpacerKt.Spacer(new LayoutWeightElement(1.0F, true), c, 0);
+                    c.startReplaceGroup(1992201545);
                     // The status text in the live row appears only when n0 of statusMessage() is
                     // false. The same message is also emitted after the buttons, so both can show
                     // at once.
-                    if (!oa.s_2.n0(playbackState.statusMessage())) {
-                        m5.m1_2.b(playbackState.statusMessage(), null, s1.o0_2.e(4290164943L), z5.e_2.S(12), null, null, 0L, null, 0L, 0, false,
-                                0, 0, null, null, c, 3456, 0, 131058);
+                    if (!StringsKt.isBlank(PlayerUiKt.statusMessage(playbackState))) {
+                        TvMaterialCompat.Text(PlayerUiKt.statusMessage(playbackState), null, ColorKt.Color(4290164943L), TextUnitKt.getSp(12), 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131058, c, 0, 0);
                     }
-                    c.t();
-                    c.s();
-                    y.c_2.d(y.j1_2.g(modifier, 4), c);
-                    c.t();
+                    c.endReplaceGroup();
+                    c.endNode();
+                    SpacerKt.Spacer(ComposeFoundationCompat.height(modifier, 4), c, 0);
+                    c.endReplaceGroup();
                 } else {
-                    c.f0(-400367070);
-                    c.t();
+                    c.startReplaceGroup(-400367070);
+                    c.endReplaceGroup();
                 }
                 if (compactLayout) {
                     // Compact layout: transport buttons on one row, settings and video size on a second row
-                    c.f0(-400099385);
-                    l1.s_2 rowModifier = y.j1_2.g(y.j1_2.f(modifier), rowHeight);
-                    y.d_2 rowArrangement = y.h_2.d;
-                    y.g1_2 rowPolicy = y.f1_2.a(rowArrangement, centerVertically, c, 54);
-                    int rowKey = TextFormat.compositeKeyHash(x0.s_2.u(c));
-                    x0.s1_2 rowLocals = c.C();
-                    l1.s_2 rowMaterialized = l1.a_2.c(rowModifier, c);
-                    l2.c0_2 rowFactory = l2.f_2.b();
-                    if (!TextFormat.isValidApplier(c.A())) {
-                        x0.s_2.y();
+                    c.startReplaceGroup(-400099385);
+                    Modifier rowModifier = ComposeFoundationCompat.height(SizeKt.fillMaxWidth(modifier, 1.0F), rowHeight);
+                    Arrangement.Horizontal rowArrangement = Arrangement.INSTANCE.getCenter();
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, centerVertically, c, 54);
+                    int rowKey = Long.hashCode(c.getCompositeKeyHashCode());
+                    CompositionLocalMap rowLocals = c.getCurrentCompositionLocalMap();
+                    Modifier rowMaterialized = ComposedModifierKt.materializeModifier(c, rowModifier);
+                    Function0 rowFactory = ComposeUiNode.Companion.getConstructor();
+                    if (!(c.getApplier() instanceof Applier)) {
+                        ComposablesKt.invalidApplier();
                         throw null;
                     }
-                    c.j0();
-                    if (c.G()) {
-                        c.l(rowFactory);
+                    c.startReusableNode();
+                    if (c.getInserting()) {
+                        c.createNode(rowFactory);
                     } else {
-                        c.t0();
+                        c.useNode();
                     }
-                    x0.s_2.H(l2.f_2.d(), rowPolicy, c);
-                    x0.s_2.H(l2.f_2.f(), rowLocals, c);
-                    TextFormat.applyNodeUpdates(c, rowKey, c, c, rowMaterialized);
+                    ComposeRuntimeCompat.set(c, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeRuntimeCompat.set(c, rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposeRuntimeCompat.init(c, rowKey, ComposeUiNode.Companion.getSetCompositeKeyHash()); ComposeRuntimeCompat.reconcile(c, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion()); ComposeRuntimeCompat.set(c, rowMaterialized, ComposeUiNode.Companion.getSetModifier());
                     // The Prev button gets bgColor only for seekable, non-live content. Live or
                     // non-seekable content falls back to disabledColor.
-                    q1.z_2 prevRight;
-                    if (!progressState.isLive() && progressState.canSeek()) {
+                    FocusRequester prevRight;
+                    if (!progressState.live && progressState.seekable) {
                         prevRight = bgColor;
                     } else {
                         prevRight = disabledColor;
                     }
-                    q1.z_2 prevUp = isExpanded ? activeColor : iconColor;
+                    FocusRequester prevUp = isExpanded ? activeColor : iconColor;
                     // Live content uses onPrevClick and any other content uses onPrevLongClick.
                     // The regular layout makes the same choice with the condition written the
                     // other way round.
                     PlayerUiKt.controlButton("Prev", dimColor, isMirrored, false, false, null, "player_prev", iconColor, prevRight, prevUp, pressedColor,
-                            !progressState.isLive() ? onPrevLongClick : onPrevClick, onHide, onToggleMute, buttonHeight, buttonWidth, labelSize, subLabelSize, borderWidth, contentPaddingX, contentPaddingY, labelPaddingX, labelPaddingY, c, 14155830, 6,
-                            16440);
-                    y.c_2.d(y.j1_2.o(modifier, buttonSpacing), c);
-                    c.f0(1992250707);
+                            !progressState.live ? onPrevLongClick : onPrevClick, onHide, onToggleMute, buttonHeight, buttonWidth, labelSize, subLabelSize, borderWidth, contentPaddingX, contentPaddingY, labelPaddingX, labelPaddingY, c, 0, 0, 0);
+                    SpacerKt.Spacer(ComposeFoundationCompat.width(modifier, buttonSpacing), c, 0);
+                    c.startReplaceGroup(1992250707);
                     // Rewind and forward are left out entirely for live content. For non-live
                     // content they are enabled only when canSeek() is true.
-                    if (!progressState.isLive()) {
-                        boolean isRewindEnabled = progressState.canSeek();
-                        q1.z_2 rewindLeft = isMirrored ? dimColor : iconColor;
-                        q1.z_2 rewindUp = isExpanded ? activeColor : iconColor;
-                        c.f0(1992264053);
-                        // The ConstantValueSetter is rebuilt only when c.g(onReplay) is true or
+                    if (!progressState.live) {
+                        boolean isRewindEnabled = progressState.seekable;
+                        FocusRequester rewindLeft = isMirrored ? dimColor : iconColor;
+                        FocusRequester rewindUp = isExpanded ? activeColor : iconColor;
+                        c.startReplaceGroup(1992264053);
+                        // The ConstantValueSetter is rebuilt only when c.changed(onReplay) is true or
                         // the slot holds emptyMarker; otherwise the stored instance is used. Its
                         // first argument (6 and 7 here, 8 and 9 in the regular layout) differs per
                         // button and per layout.
-                        boolean seekChanged = c.g(onReplay);
-                        Object rewindAction = c.T();
+                        boolean seekChanged = c.changed(onReplay);
+                        Object rewindAction = c.rememberedValue();
                         if (seekChanged || rewindAction == emptyMarker) {
                             rewindAction = new ConstantValueSetter(6, onReplay);
-                            c.q0(rewindAction);
+                            c.updateRememberedValue(rewindAction);
                         }
-                        fa.a_2 onRewind = (fa.a_2) rewindAction;
-                        c.t();
+                        Function0 onRewind = (Function0) rewindAction;
+                        c.endReplaceGroup();
                         PlayerUiKt.controlButton("\u221210s", bgColor, isRewindEnabled, false, false, null, "player_rewind", rewindLeft, disabledColor, rewindUp, pressedColor, onRewind, onHide,
-                                onToggleMute, buttonHeight, buttonWidth, labelSize, subLabelSize, borderWidth, contentPaddingX, contentPaddingY, labelPaddingX, labelPaddingY, c, 102236214, 6, 16440);
-                        y.c_2.d(y.j1_2.o(modifier, buttonSpacing), c);
+                                onToggleMute, buttonHeight, buttonWidth, labelSize, subLabelSize, borderWidth, contentPaddingX, contentPaddingY, labelPaddingX, labelPaddingY, c, 0, 0, 0);
+                        SpacerKt.Spacer(ComposeFoundationCompat.width(modifier, buttonSpacing), c, 0);
                     }
-                    c.t();
-                    PlayerUiKt.controlButton(playbackState.isPlaying ? "Pause" : "Play", disabledColor, false, true, false, null, "player_play_pause", playIconColor, forwardColor,
+                    c.endReplaceGroup();
+                    PlayerUiKt.controlButton(playbackState.isPlaying ? "Pause" : "Play", disabledColor, true, true, false, null, "player_play_pause", playIconColor, forwardColor,
                             isExpanded ? activeColor : iconColor, pressedColor, onPlayPause, onHide, onToggleMute, buttonHeight, buttonWidth, labelSize, subLabelSize, borderWidth, contentPaddingX, contentPaddingY, labelPaddingX, labelPaddingY, c, 1575984,
                             6, 16436);
-                    y.c_2.d(y.j1_2.o(modifier, buttonSpacing), c);
-                    c.f0(1992313556);
-                    if (!progressState.isLive()) {
-                        boolean isForwardEnabled = progressState.canSeek();
+                    SpacerKt.Spacer(ComposeFoundationCompat.width(modifier, buttonSpacing), c, 0);
+                    c.startReplaceGroup(1992313556);
+                    if (!progressState.live) {
+                        boolean isForwardEnabled = progressState.seekable;
                         // Forward's right-hand color follows isNextEnabled, not canSeek().
-                        q1.z_2 forwardRight = isNextEnabled ? settingsColor : pressedColor;
-                        q1.z_2 forwardUp = isExpanded ? activeColor : iconColor;
-                        c.f0(1992326964);
-                        boolean seekChanged = c.g(onReplay);
-                        Object forwardAction = c.T();
+                        FocusRequester forwardRight = isNextEnabled ? settingsColor : pressedColor;
+                        FocusRequester forwardUp = isExpanded ? activeColor : iconColor;
+                        c.startReplaceGroup(1992326964);
+                        boolean seekChanged = c.changed(onReplay);
+                        Object forwardAction = c.rememberedValue();
                         if (seekChanged || forwardAction == emptyMarker) {
                             forwardAction = new ConstantValueSetter(7, onReplay);
-                            c.q0(forwardAction);
+                            c.updateRememberedValue(forwardAction);
                         }
-                        fa.a_2 onForward = (fa.a_2) forwardAction;
-                        c.t();
+                        Function0 onForward = (Function0) forwardAction;
+                        c.endReplaceGroup();
                         PlayerUiKt.controlButton("+10s", nextColor, isForwardEnabled, false, false, null, "player_forward", disabledColor, forwardRight, forwardUp, pressedColor, onForward, onHide,
-                                onToggleMute, buttonHeight, buttonWidth, labelSize, subLabelSize, borderWidth, contentPaddingX, contentPaddingY, labelPaddingX, labelPaddingY, c, 14155830, 6, 16440);
-                        y.c_2.d(y.j1_2.o(modifier, buttonSpacing), c);
+                                onToggleMute, buttonHeight, buttonWidth, labelSize, subLabelSize, borderWidth, contentPaddingX, contentPaddingY, labelPaddingX, labelPaddingY, c, 0, 0, 0);
+                        SpacerKt.Spacer(ComposeFoundationCompat.width(modifier, buttonSpacing), c, 0);
                     }
-                    c.t();
-                    q1.z_2 nextLeft = !progressState.isLive() && progressState.canSeek() ? nextColor : disabledColor;
-                    q1.z_2 nextUp = isExpanded ? activeColor : iconColor;
+                    c.endReplaceGroup();
+                    FocusRequester nextLeft = !progressState.live && progressState.seekable ? nextColor : disabledColor;
+                    FocusRequester nextUp = isExpanded ? activeColor : iconColor;
                     // Next is enabled by isNextEnabled. Live content uses onNextClick and other
                     // content uses onNextLongClick.
                     PlayerUiKt.controlButton("Next", settingsColor, isNextEnabled, false, false, null, "player_next", nextLeft, pressedColor, nextUp, pressedColor,
-                            progressState.isLive() ? onNextClick : onNextLongClick, onHide, onToggleMute, buttonHeight, buttonWidth, labelSize, subLabelSize, borderWidth, contentPaddingX, contentPaddingY, labelPaddingX, labelPaddingY, c, 102236214, 6,
-                            16440);
-                    c.s();
+                            progressState.live ? onNextClick : onNextLongClick, onHide, onToggleMute, buttonHeight, buttonWidth, labelSize, subLabelSize, borderWidth, contentPaddingX, contentPaddingY, labelPaddingX, labelPaddingY, c, 0, 0, 0);
+                    c.endNode();
                     // The two compact rows are separated by gapSize.
-                    y.c_2.d(y.j1_2.g(modifier, gapSize), c);
-                    l1.s_2 secondRowModifier = y.j1_2.g(y.j1_2.f(modifier), rowHeight);
-                    y.g1_2 secondRowPolicy = y.f1_2.a(rowArrangement, centerVertically, c, 54);
-                    int secondRowKey = TextFormat.compositeKeyHash(x0.s_2.u(c));
-                    x0.s1_2 secondRowLocals = c.C();
-                    l1.s_2 secondRowMaterialized = l1.a_2.c(secondRowModifier, c);
-                    l2.c0_2 secondRowFactory = l2.f_2.b();
-                    if (!TextFormat.isValidApplier(c.A())) {
-                        x0.s_2.y();
+                    SpacerKt.Spacer(ComposeFoundationCompat.height(modifier, gapSize), c, 0);
+                    Modifier secondRowModifier = ComposeFoundationCompat.height(SizeKt.fillMaxWidth(modifier, 1.0F), rowHeight);
+                    MeasurePolicy secondRowPolicy = RowKt.rowMeasurePolicy(rowArrangement, centerVertically, c, 54);
+                    int secondRowKey = Long.hashCode(c.getCompositeKeyHashCode());
+                    CompositionLocalMap secondRowLocals = c.getCurrentCompositionLocalMap();
+                    Modifier secondRowMaterialized = ComposedModifierKt.materializeModifier(c, secondRowModifier);
+                    Function0 secondRowFactory = ComposeUiNode.Companion.getConstructor();
+                    if (!(c.getApplier() instanceof Applier)) {
+                        ComposablesKt.invalidApplier();
                         throw null;
                     }
-                    c.j0();
-                    if (c.G()) {
-                        c.l(secondRowFactory);
+                    c.startReusableNode();
+                    if (c.getInserting()) {
+                        c.createNode(secondRowFactory);
                     } else {
-                        c.t0();
+                        c.useNode();
                     }
-                    x0.s_2.H(l2.f_2.d(), secondRowPolicy, c);
-                    x0.s_2.H(l2.f_2.f(), secondRowLocals, c);
-                    TextFormat.applyNodeUpdates(c, secondRowKey, c, c, secondRowMaterialized);
+                    ComposeRuntimeCompat.set(c, secondRowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeRuntimeCompat.set(c, secondRowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposeRuntimeCompat.init(c, secondRowKey, ComposeUiNode.Companion.getSetCompositeKeyHash()); ComposeRuntimeCompat.reconcile(c, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion()); ComposeRuntimeCompat.set(c, secondRowMaterialized, ComposeUiNode.Companion.getSetModifier());
                     String settingsSubtitle = PlayerUiKt.settingsLabel(playbackState);
                     // In compact layout Settings is 1.65× buttonWidth and Video Size is 1.25×;
                     // e.g. buttonWidth 60 gives 99 and 75. The regular layout uses 1.25× and 1×.
-                    PlayerUiKt.controlButton("Settings", pressedColor, false, false, true, settingsSubtitle, "player_settings", q1.y_2.a(), textColor, disabledColor,
-                            q1.y_2.a(), onSettings, onHide, onToggleMute, buttonHeight, buttonWidth * 1.65F, labelSize, subLabelSize, borderWidth, contentPaddingX, contentPaddingY, labelPaddingX, labelPaddingY, c, 907567158,
+                    PlayerUiKt.controlButton("Settings", pressedColor, true, false, true, settingsSubtitle, "player_settings", FocusRequester.Companion.getDefault(), textColor, disabledColor,
+                            FocusRequester.Companion.getDefault(), onSettings, onHide, onToggleMute, buttonHeight, buttonWidth * 1.65F, labelSize, subLabelSize, borderWidth, contentPaddingX, contentPaddingY, labelPaddingX, labelPaddingY, c, 907567158,
                             0, 16396);
-                    y.c_2.d(y.j1_2.o(modifier, buttonSpacing), c);
-                    PlayerUiKt.controlButton("Video Size", textColor, false, false, false, videoInfo.label, "player_screen", pressedColor, q1.y_2.a(), disabledColor,
-                            q1.y_2.a(), onVideoSize, onHide, onToggleMute, buttonHeight, buttonWidth * 1.25F, labelSize, subLabelSize, borderWidth, contentPaddingX, contentPaddingY, labelPaddingX, labelPaddingY, c, 819462198,
+                    SpacerKt.Spacer(ComposeFoundationCompat.width(modifier, buttonSpacing), c, 0);
+                    PlayerUiKt.controlButton("Video Size", textColor, true, false, false, videoInfo.label, "player_screen", pressedColor, FocusRequester.Companion.getDefault(), disabledColor,
+                            FocusRequester.Companion.getDefault(), onVideoSize, onHide, onToggleMute, buttonHeight, buttonWidth * 1.25F, labelSize, subLabelSize, borderWidth, contentPaddingX, contentPaddingY, labelPaddingX, labelPaddingY, c, 819462198,
                             0, 16412);
-                    c.f0(1992442478);
+                    c.startReplaceGroup(1992442478);
                     // The spacer is added inside the check, so no trailing gap follows Video Size
                     // when there is no message.
-                    if (!oa.s_2.n0(playbackState.statusMessage())) {
-                        y.c_2.d(y.j1_2.o(modifier, buttonSpacing), c);
-                        String status = playbackState.statusMessage();
-                        long statusColor = s1.o0_2.e(4290259026L);
-                        m5.m1_2.b(status, null, statusColor, labelSize, a3.q_2.b(), null, 0L, null, 0L, 0, false, 0, 0, null, null, c,
-                                196992, 0, 131026);
+                    if (!StringsKt.isBlank(PlayerUiKt.statusMessage(playbackState))) {
+                        SpacerKt.Spacer(ComposeFoundationCompat.width(modifier, buttonSpacing), c, 0);
+                        String status = PlayerUiKt.statusMessage(playbackState);
+                        long statusColor = ColorKt.Color(4290259026L);
+                        TvMaterialCompat.Text(status, null, statusColor, TextUnitKt.getSp(labelSize), 0, FontWeight.Companion.getSemiBold(), null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131026, c, 0, 0);
                     }
-                    c.t();
-                    c.s();
-                    c.t();
+                    c.endReplaceGroup();
+                    c.endNode();
+                    c.endReplaceGroup();
                 } else {
-                    c.f0(-392589170);
-                    l1.s_2 rowModifier = y.j1_2.g(y.j1_2.f(modifier), rowHeight);
-                    y.g1_2 rowPolicy = y.f1_2.a(y.h_2.d, centerVertically, c, 54);
-                    int rowKey = TextFormat.compositeKeyHash(x0.s_2.u(c));
-                    x0.s1_2 rowLocals = c.C();
-                    l1.s_2 rowMaterialized = l1.a_2.c(rowModifier, c);
-                    l2.c0_2 rowFactory = l2.f_2.b();
-                    if (!TextFormat.isValidApplier(c.A())) {
-                        x0.s_2.y();
+                    c.startReplaceGroup(-392589170);
+                    Modifier rowModifier = ComposeFoundationCompat.height(SizeKt.fillMaxWidth(modifier, 1.0F), rowHeight);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getCenter(), centerVertically, c, 54);
+                    int rowKey = Long.hashCode(c.getCompositeKeyHashCode());
+                    CompositionLocalMap rowLocals = c.getCurrentCompositionLocalMap();
+                    Modifier rowMaterialized = ComposedModifierKt.materializeModifier(c, rowModifier);
+                    Function0 rowFactory = ComposeUiNode.Companion.getConstructor();
+                    if (!(c.getApplier() instanceof Applier)) {
+                        ComposablesKt.invalidApplier();
                         throw null;
                     }
-                    c.j0();
-                    if (c.G()) {
-                        c.l(rowFactory);
+                    c.startReusableNode();
+                    if (c.getInserting()) {
+                        c.createNode(rowFactory);
                     } else {
-                        c.t0();
+                        c.useNode();
                     }
-                    x0.s_2.H(l2.f_2.d(), rowPolicy, c);
-                    x0.s_2.H(l2.f_2.f(), rowLocals, c);
-                    TextFormat.applyNodeUpdates(c, rowKey, c, c, rowMaterialized);
+                    ComposeRuntimeCompat.set(c, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeRuntimeCompat.set(c, rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposeRuntimeCompat.init(c, rowKey, ComposeUiNode.Companion.getSetCompositeKeyHash()); ComposeRuntimeCompat.reconcile(c, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion()); ComposeRuntimeCompat.set(c, rowMaterialized, ComposeUiNode.Companion.getSetModifier());
                     // Prev, rewind, play and forward follow the same rules as the compact row.
                     // Here, Settings and Video Size share this single row instead of a second one.
-                    q1.z_2 prevRight = !progressState.isLive() && progressState.canSeek() ? bgColor : disabledColor;
-                    q1.z_2 prevUp = isExpanded ? activeColor : iconColor;
-                    PlayerUiKt.controlButton("Prev", dimColor, isMirrored, false, false, null, "player_prev", iconColor, prevRight, prevUp, pressedColor, progressState.isLive() ? onPrevClick : onPrevLongClick,
-                            onHide, onToggleMute, buttonHeight, buttonWidth, labelSize, subLabelSize, borderWidth, contentPaddingX, contentPaddingY, labelPaddingX, labelPaddingY, c, 14155830, 6, 16440);
-                    y.c_2.d(y.j1_2.o(modifier, buttonSpacing), c);
-                    c.f0(1992491343);
-                    if (!progressState.isLive()) {
-                        boolean isRewindEnabled = progressState.canSeek();
-                        q1.z_2 rewindLeft = isMirrored ? dimColor : iconColor;
-                        q1.z_2 rewindUp = isExpanded ? activeColor : iconColor;
-                        c.f0(1992504085);
-                        boolean seekChanged = c.g(onReplay);
-                        Object rewindAction = c.T();
+                    FocusRequester prevRight = !progressState.live && progressState.seekable ? bgColor : disabledColor;
+                    FocusRequester prevUp = isExpanded ? activeColor : iconColor;
+                    PlayerUiKt.controlButton("Prev", dimColor, isMirrored, false, false, null, "player_prev", iconColor, prevRight, prevUp, pressedColor, progressState.live ? onPrevClick : onPrevLongClick,
+                            onHide, onToggleMute, buttonHeight, buttonWidth, labelSize, subLabelSize, borderWidth, contentPaddingX, contentPaddingY, labelPaddingX, labelPaddingY, c, 0, 0, 0);
+                    SpacerKt.Spacer(ComposeFoundationCompat.width(modifier, buttonSpacing), c, 0);
+                    c.startReplaceGroup(1992491343);
+                    if (!progressState.live) {
+                        boolean isRewindEnabled = progressState.seekable;
+                        FocusRequester rewindLeft = isMirrored ? dimColor : iconColor;
+                        FocusRequester rewindUp = isExpanded ? activeColor : iconColor;
+                        c.startReplaceGroup(1992504085);
+                        boolean seekChanged = c.changed(onReplay);
+                        Object rewindAction = c.rememberedValue();
                         if (seekChanged || rewindAction == emptyMarker) {
                             // These codes differ from the compact layout's 6 and 7 for the same
                             // buttons.
                             rewindAction = new ConstantValueSetter(8, onReplay);
-                            c.q0(rewindAction);
+                            c.updateRememberedValue(rewindAction);
                         }
-                        fa.a_2 onRewind = (fa.a_2) rewindAction;
-                        c.t();
+                        Function0 onRewind = (Function0) rewindAction;
+                        c.endReplaceGroup();
                         PlayerUiKt.controlButton("\u221210s", bgColor, isRewindEnabled, false, false, null, "player_rewind", rewindLeft, disabledColor, rewindUp, pressedColor, onRewind, onHide,
-                                onToggleMute, buttonHeight, buttonWidth, labelSize, subLabelSize, borderWidth, contentPaddingX, contentPaddingY, labelPaddingX, labelPaddingY, c, 102236214, 6, 16440);
-                        y.c_2.d(y.j1_2.o(modifier, buttonSpacing), c);
+                                onToggleMute, buttonHeight, buttonWidth, labelSize, subLabelSize, borderWidth, contentPaddingX, contentPaddingY, labelPaddingX, labelPaddingY, c, 0, 0, 0);
+                        SpacerKt.Spacer(ComposeFoundationCompat.width(modifier, buttonSpacing), c, 0);
                     }
-                    c.t();
-                    PlayerUiKt.controlButton(playbackState.isPlaying ? "Pause" : "Play", disabledColor, false, true, false, null, "player_play_pause", playIconColor, forwardColor,
+                    c.endReplaceGroup();
+                    PlayerUiKt.controlButton(playbackState.isPlaying ? "Pause" : "Play", disabledColor, true, true, false, null, "player_play_pause", playIconColor, forwardColor,
                             isExpanded ? activeColor : iconColor, pressedColor, onPlayPause, onHide, onToggleMute, buttonHeight, buttonWidth, labelSize, subLabelSize, borderWidth, contentPaddingX, contentPaddingY, labelPaddingX, labelPaddingY, c, 1575984,
                             6, 16436);
-                    y.c_2.d(y.j1_2.o(modifier, buttonSpacing), c);
-                    c.f0(1992552528);
-                    if (!progressState.isLive()) {
-                        boolean isForwardEnabled = progressState.canSeek();
-                        q1.z_2 forwardRight = isNextEnabled ? settingsColor : pressedColor;
-                        q1.z_2 forwardUp = isExpanded ? activeColor : iconColor;
-                        c.f0(1992565332);
-                        boolean seekChanged = c.g(onReplay);
-                        Object forwardAction = c.T();
+                    SpacerKt.Spacer(ComposeFoundationCompat.width(modifier, buttonSpacing), c, 0);
+                    c.startReplaceGroup(1992552528);
+                    if (!progressState.live) {
+                        boolean isForwardEnabled = progressState.seekable;
+                        FocusRequester forwardRight = isNextEnabled ? settingsColor : pressedColor;
+                        FocusRequester forwardUp = isExpanded ? activeColor : iconColor;
+                        c.startReplaceGroup(1992565332);
+                        boolean seekChanged = c.changed(onReplay);
+                        Object forwardAction = c.rememberedValue();
                         if (seekChanged || forwardAction == emptyMarker) {
                             forwardAction = new ConstantValueSetter(9, onReplay);
-                            c.q0(forwardAction);
+                            c.updateRememberedValue(forwardAction);
                         }
-                        fa.a_2 onForward = (fa.a_2) forwardAction;
-                        c.t();
+                        Function0 onForward = (Function0) forwardAction;
+                        c.endReplaceGroup();
                         PlayerUiKt.controlButton("+10s", nextColor, isForwardEnabled, false, false, null, "player_forward", disabledColor, forwardRight, forwardUp, pressedColor, onForward, onHide,
-                                onToggleMute, buttonHeight, buttonWidth, labelSize, subLabelSize, borderWidth, contentPaddingX, contentPaddingY, labelPaddingX, labelPaddingY, c, 14155830, 6, 16440);
-                        y.c_2.d(y.j1_2.o(modifier, buttonSpacing), c);
+                                onToggleMute, buttonHeight, buttonWidth, labelSize, subLabelSize, borderWidth, contentPaddingX, contentPaddingY, labelPaddingX, labelPaddingY, c, 0, 0, 0);
+                        SpacerKt.Spacer(ComposeFoundationCompat.width(modifier, buttonSpacing), c, 0);
                     }
-                    c.t();
-                    q1.z_2 nextLeft = !progressState.isLive() && progressState.canSeek() ? nextColor : disabledColor;
-                    q1.z_2 nextUp = isExpanded ? activeColor : iconColor;
+                    c.endReplaceGroup();
+                    FocusRequester nextLeft = !progressState.live && progressState.seekable ? nextColor : disabledColor;
+                    FocusRequester nextUp = isExpanded ? activeColor : iconColor;
                     PlayerUiKt.controlButton("Next", settingsColor, isNextEnabled, false, false, null, "player_next", nextLeft, pressedColor, nextUp, pressedColor,
-                            progressState.isLive() ? onNextClick : onNextLongClick, onHide, onToggleMute, buttonHeight, buttonWidth, labelSize, subLabelSize, borderWidth, contentPaddingX, contentPaddingY, labelPaddingX, labelPaddingY, c, 102236214, 6,
-                            16440);
-                    y.c_2.d(y.j1_2.o(modifier, buttonSpacing), c);
+                            progressState.live ? onNextClick : onNextLongClick, onHide, onToggleMute, buttonHeight, buttonWidth, labelSize, subLabelSize, borderWidth, contentPaddingX, contentPaddingY, labelPaddingX, labelPaddingY, c, 0, 0, 0);
+                    SpacerKt.Spacer(ComposeFoundationCompat.width(modifier, buttonSpacing), c, 0);
                     String settingsSubtitle = PlayerUiKt.settingsLabel(playbackState);
-                    q1.z_2 settingsUp = isExpanded ? activeColor : iconColor;
-                    q1.z_2 settingsDown = q1.y_2.a();
+                    FocusRequester settingsUp = isExpanded ? activeColor : iconColor;
+                    FocusRequester settingsDown = FocusRequester.Companion.getDefault();
                     // The regular Settings button takes labelColor and settingsDown, where the
-                    // compact one uses q1.y_2.a() for both.
-                    PlayerUiKt.controlButton("Settings", pressedColor, false, false, true, settingsSubtitle, "player_settings", labelColor, textColor, settingsUp, settingsDown, onSettings, onHide,
-                            onToggleMute, buttonHeight, buttonWidth * 1.25F, labelSize, subLabelSize, borderWidth, contentPaddingX, contentPaddingY, labelPaddingX, labelPaddingY, c, 102260790, 0, 16396);
-                    y.c_2.d(y.j1_2.o(modifier, buttonSpacing), c);
+                    // compact one uses FocusRequester.Companion.getDefault() for both.
+                    PlayerUiKt.controlButton("Settings", pressedColor, true, false, true, settingsSubtitle, "player_settings", labelColor, textColor, settingsUp, settingsDown, onSettings, onHide,
+                            onToggleMute, buttonHeight, buttonWidth * 1.25F, labelSize, subLabelSize, borderWidth, contentPaddingX, contentPaddingY, labelPaddingX, labelPaddingY, c, 0, 0, 0);
+                    SpacerKt.Spacer(ComposeFoundationCompat.width(modifier, buttonSpacing), c, 0);
                     String videoSizeLabel = videoInfo.label;
-                    q1.z_2 videoSizeRight = q1.y_2.a();
-                    q1.z_2 videoSizeUp = isExpanded ? activeColor : iconColor;
-                    PlayerUiKt.controlButton("Video Size", textColor, false, false, false, videoSizeLabel, "player_screen", pressedColor, videoSizeRight, videoSizeUp, q1.y_2.a(),
-                            onVideoSize, onHide, onToggleMute, buttonHeight, buttonWidth, labelSize, subLabelSize, borderWidth, contentPaddingX, contentPaddingY, labelPaddingX, labelPaddingY, c, 14155830, 0, 16412);
-                    c.f0(1992671106);
-                    if (!oa.s_2.n0(playbackState.statusMessage())) {
-                        y.c_2.d(y.j1_2.o(modifier, buttonSpacing), c);
-                        String status = playbackState.statusMessage();
-                        long statusColor = s1.o0_2.e(4290259026L);
-                        m5.m1_2.b(status, null, statusColor, labelSize, a3.q_2.b(), null, 0L, null, 0L, 0, false, 0, 0, null, null, c,
-                                196992, 0, 131026);
+                    FocusRequester videoSizeRight = FocusRequester.Companion.getDefault();
+                    FocusRequester videoSizeUp = isExpanded ? activeColor : iconColor;
+                    PlayerUiKt.controlButton("Video Size", textColor, true, false, false, videoSizeLabel, "player_screen", pressedColor, videoSizeRight, videoSizeUp, FocusRequester.Companion.getDefault(),
+                            onVideoSize, onHide, onToggleMute, buttonHeight, buttonWidth, labelSize, subLabelSize, borderWidth, contentPaddingX, contentPaddingY, labelPaddingX, labelPaddingY, c, 0, 0, 0);
+                    c.startReplaceGroup(1992671106);
+                    if (!StringsKt.isBlank(PlayerUiKt.statusMessage(playbackState))) {
+                        SpacerKt.Spacer(ComposeFoundationCompat.width(modifier, buttonSpacing), c, 0);
+                        String status = PlayerUiKt.statusMessage(playbackState);
+                        long statusColor = ColorKt.Color(4290259026L);
+                        TvMaterialCompat.Text(status, null, statusColor, TextUnitKt.getSp(labelSize), 0, FontWeight.Companion.getSemiBold(), null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131026, c, 0, 0);
                     }
-                    c.t();
-                    c.s();
-                    c.t();
+                    c.endReplaceGroup();
+                    c.endNode();
+                    c.endReplaceGroup();
                 }
-                c.s();
+                c.endNode();
             }
-            c.t();
-            c.f0(-2018149761);
+            c.endReplaceGroup();
+            c.startReplaceGroup(-2018149761);
             // The overlay depends only on showOverlay, not on showScrim.
             if (showOverlay) {
-                PlayerUiKt.playerOverlay(playbackState, compact, onAction, onClick, onSelect, timeoutMillis, autoHide, onSettingsChanged, onClose, onHide, onToggleMute, c);
+                PlayerUiKt.playerOverlay(playbackState, compact, onAction, onClick, onSelect, timeoutMillis, autoHide, onSettingsChanged, onClose, onHide, onToggleMute, c, 0, 0);
             }
-            c.t();
-            c.f0(-2018128566);
+            c.endReplaceGroup();
+            c.startReplaceGroup(-2018128566);
             if (showMenu) {
-                android.support.v4.media.session.a_2.V(videoInfo, onMenuSelect, onAction, playbackState, forceHide, onEvent, c, 0);
+                VideoSizePanelKt.VideoSizePanel(videoInfo, onMenuSelect, onAction, playbackState, forceHide, onEvent, c, 0);
             }
             // backFocused starts as FALSE and is created only when the slot holds emptyMarker.
             // Later passes use the stored state object.
-            Object focusedState = TextFormat.startGroupAndRemembered(c, -2018115901);
+            c.endReplaceGroup();
+            c.startReplaceGroup(-2018115901); Object focusedState = c.rememberedValue();
             if (focusedState == emptyMarker) {
-                focusedState = x0.s_2.A(Boolean.FALSE);
-                c.q0(focusedState);
+                focusedState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                c.updateRememberedValue(focusedState);
             }
-            x0.a1_2 backFocused = (x0.a1_2) focusedState;
-            c.t();
+            MutableState backFocused = (MutableState) focusedState;
+            c.endReplaceGroup();
             // Back button in the top corner
-            l1.p_2 modifier = l1.s_2.Companion;
+            Modifier modifier = Modifier.Companion;
             float backOffset;
-            // The back button is placed through scope.a with l1.c_2.b, offset 18 from start and
+            // The back button is placed through scope.a with Alignment.Companion.getTopStart(), offset 18 from start and
             // top and 46 high.
-            l1.s_2 backBase = q1.d_2.k(y.j1_2.g(y.c_2.r(scope.a(modifier, l1.c_2.b), backOffset = 18, backOffset, 0.0F, 0.0F, 12), 46), iconColor);
-            c.f0(-2018106751);
-            Object keyHandler = c.T();
+            Modifier backBase = FocusRequesterModifierKt.focusRequester(ComposeFoundationCompat.height(ComposeFoundationCompat.padding(scope.align(modifier, Alignment.Companion.getTopStart()), backOffset = 18, backOffset, 0.0F, 0.0F, 12), 46), iconColor);
+            c.startReplaceGroup(-2018106751);
+            Object keyHandler = c.rememberedValue();
             if (keyHandler == emptyMarker) {
                 // This is created only when the slot is empty, and nothing here checks
                 // disabledColor. The instance built on the first pass, with the disabledColor of
                 // that pass, is kept.
-                keyHandler = new AspectRatio(disabledColor, 1);
-                c.q0(keyHandler);
+                keyHandler = (Function1<FocusProperties, Unit>) props -> { props.setDown(disabledColor); return Unit.INSTANCE; };
+                c.updateRememberedValue(keyHandler);
             }
-            fa.c_2 onBackKey = (fa.c_2) keyHandler;
-            c.t();
-            l1.s_2 backTagged = m2.r0.q(q1.d_2.i(backBase, onBackKey), "player_back");
+            Function1 onBackKey = (Function1) keyHandler;
+            c.endReplaceGroup();
+            Modifier backTagged = TestTagKt.testTag(FocusPropertiesKt.focusProperties(backBase, onBackKey), "player_back");
             // The background switches on backFocused, and the focused color is the same as the
             // border color.
-            long backBackground = ((Boolean) backFocused.getValue()).booleanValue() ? s1.o0_2.e(4286256957L) : s1.o0_2.e(3859089164L);
+            long backBackground = ((Boolean) backFocused.getValue()).booleanValue() ? ColorKt.Color(4286256957L) : ColorKt.Color(3859089164L);
             float cornerRadius = 12;
-            l1.s_2 backStyled = m3.f_2.C(s.j_2.i(s.j_2.f(backTagged, backBackground, e0.f_2.b(cornerRadius)), minBorder, s1.o0_2.e(4286256957L), e0.f_2.b(cornerRadius)),
-                    (Boolean) backFocused.getValue(), e0.f_2.b(cornerRadius), null, minBorder, 12);
-            c.f0(-2018084032);
-            // The handler is rebuilt when c.g(onToggleMute) is true. backFocused is the same
+            Modifier backStyled = PlayerUiKt.focusBorder(ComposeFoundationCompat.border(ComposeFoundationCompat.background(backTagged, backBackground, ComposeFoundationCompat.RoundedCornerShape(cornerRadius)), minBorder, ColorKt.Color(4286256957L), ComposeFoundationCompat.RoundedCornerShape(cornerRadius)),
+                    (Boolean) backFocused.getValue(), ComposeFoundationCompat.RoundedCornerShape(cornerRadius), null, minBorder, 12);
+            c.startReplaceGroup(-2018084032);
+            // The handler is rebuilt when c.changed(onToggleMute) is true. backFocused is the same
             // stored object every pass, so it is not checked.
-            boolean muteChanged = c.g(onToggleMute);
-            Object focusHandler = c.T();
+            boolean muteChanged = c.changed(onToggleMute);
+            Object focusHandler = c.rememberedValue();
             if (muteChanged || focusHandler == emptyMarker) {
-                focusHandler = new ChannelScreens(onToggleMute, backFocused, 1);
-                c.q0(focusHandler);
+                focusHandler = (Function1<FocusState, Unit>) focus -> { backFocused.setValue(focus.isFocused()); onToggleMute.invoke(focus.isFocused()); return Unit.INSTANCE; };
+                c.updateRememberedValue(focusHandler);
             }
-            fa.c_2 onFocusChanged = (fa.c_2) focusHandler;
-            c.t();
-            l1.s_2 backFocusable = q1.d_2.u(backStyled, onFocusChanged);
-            c.f0(-2018079105);
-            boolean hideChanged = c.g(onHide);
-            // The non-short-circuit | makes c.g(onTap) run on every pass, even when onHide
+            Function1 onFocusChanged = (Function1) focusHandler;
+            c.endReplaceGroup();
+            Modifier backFocusable = FocusChangedModifierKt.onFocusChanged(backStyled, onFocusChanged);
+            c.startReplaceGroup(-2018079105);
+            boolean hideChanged = c.changed(onHide);
+            // The non-short-circuit | makes c.changed(onTap) run on every pass, even when onHide
             // changed, so the number of c.g calls is the same each time.
-            boolean clickChanged = hideChanged | c.g(onTap);
-            Object clickHandler = c.T();
+            boolean clickChanged = hideChanged | c.changed(onTap);
+            Object clickHandler = c.rememberedValue();
             if (clickChanged || clickHandler == emptyMarker) {
-                clickHandler = new AccountStateStore(onHide, onTap, 3);
-                c.q0(clickHandler);
+                clickHandler = (Function0<Unit>) () -> { onHide.invoke(); onTap.invoke(); return Unit.INSTANCE; };
+                c.updateRememberedValue(clickHandler);
             }
-            fa.a_2 onBackClick = (fa.a_2) clickHandler;
-            c.t();
+            Function0 onBackClick = (Function0) clickHandler;
+            c.endReplaceGroup();
             // This adds 14 of padding around the click target, inside the styled and focusable
             // background.
-            l1.s_2 backModifier = y.c_2.p(s.j_2.l(backFocusable, false, null, null, onBackClick, 15), 14, 0.0F, 2);
-            j2.v0_2 boxPolicy = y.n_2.d(l1.c_2.f, false);
-            int boxKey = TextFormat.compositeKeyHash(x0.s_2.u(c));
-            x0.s1_2 boxLocals = c.C();
-            l1.s_2 boxMaterialized = l1.a_2.c(backModifier, c);
-            l2.c0_2 boxFactory = l2.f_2.b();
-            if (!TextFormat.isValidApplier(c.A())) {
-                x0.s_2.y();
+            Modifier backModifier = ComposeFoundationCompat.padding(ComposeFoundationCompat.clickable(backFocusable, onBackClick), 14, 0.0F, 2);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+            int boxKey = Long.hashCode(c.getCompositeKeyHashCode());
+            CompositionLocalMap boxLocals = c.getCurrentCompositionLocalMap();
+            Modifier boxMaterialized = ComposedModifierKt.materializeModifier(c, backModifier);
+            Function0 boxFactory = ComposeUiNode.Companion.getConstructor();
+            if (!(c.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
                 throw null;
             }
-            c.j0();
-            if (c.G()) {
-                c.l(boxFactory);
+            c.startReusableNode();
+            if (c.getInserting()) {
+                c.createNode(boxFactory);
             } else {
-                c.t0();
+                c.useNode();
             }
-            x0.s_2.H(l2.f_2.d(), boxPolicy, c);
-            x0.s_2.H(l2.f_2.f(), boxLocals, c);
-            TextFormat.applyNodeUpdates(c, boxKey, c, c, boxMaterialized);
+            ComposeRuntimeCompat.set(c, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeRuntimeCompat.set(c, boxLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeRuntimeCompat.init(c, boxKey, ComposeUiNode.Companion.getSetCompositeKeyHash()); ComposeRuntimeCompat.reconcile(c, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion()); ComposeRuntimeCompat.set(c, boxMaterialized, ComposeUiNode.Companion.getSetModifier());
             // The row inside the box holds a 21-sized icon, a 6-wide spacer and a "Back" label of
             // size 13, centered vertically.
-            y.g1_2 backRowPolicy = y.f1_2.a(y.h_2.a, centerVertically, c, 48);
-            int backRowKey = TextFormat.compositeKeyHash(x0.s_2.u(c));
-            x0.s1_2 backRowLocals = c.C();
-            l1.s_2 backRowMaterialized = l1.a_2.c(modifier, c);
-            l2.c0_2 backRowFactory = l2.f_2.b();
-            if (!TextFormat.isValidApplier(c.A())) {
-                x0.s_2.y();
+            MeasurePolicy backRowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, c, 48);
+            int backRowKey = Long.hashCode(c.getCompositeKeyHashCode());
+            CompositionLocalMap backRowLocals = c.getCurrentCompositionLocalMap();
+            Modifier backRowMaterialized = ComposedModifierKt.materializeModifier(c, modifier);
+            Function0 backRowFactory = ComposeUiNode.Companion.getConstructor();
+            if (!(c.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
                 throw null;
             }
-            c.j0();
-            if (c.G()) {
-                c.l(backRowFactory);
+            c.startReusableNode();
+            if (c.getInserting()) {
+                c.createNode(backRowFactory);
             } else {
-                c.t0();
+                c.useNode();
             }
-            x0.s_2.H(l2.f_2.d(), backRowPolicy, c);
-            x0.s_2.H(l2.f_2.f(), backRowLocals, c);
-            x0.s_2.x(c, backRowKey, l2.f_2.c());
-            x0.s_2.D(l2.f_2.a(), c);
-            x0.s_2.H(l2.f_2.e(), backRowMaterialized, c);
-            y1.g_2 backIcon = m3.f_2.p();
-            long iconTint = s1.a0_2.a();
-            u0.q_2.b(backIcon, "Back", y.j1_2.k(modifier, 21), iconTint, c, 3504, 0);
-            y.c_2.d(y.j1_2.o(modifier, 6), c);
-            long backTextColor = s1.a0_2.a();
-            long backTextSize = z5.e_2.S(13);
-            m5.m1_2.b("Back", null, backTextColor, backTextSize, a3.r_2.k, null, 0L, null, 0L, 0, false, 0, 0, null, null, c, 200070, 0,
-                    131026);
-            c.s();
-            c.s();
+            ComposeRuntimeCompat.set(c, backRowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeRuntimeCompat.set(c, backRowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeRuntimeCompat.init(c, backRowKey, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeRuntimeCompat.reconcile(c, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            ComposeRuntimeCompat.set(c, backRowMaterialized, ComposeUiNode.Companion.getSetModifier());
+            ImageVector backIcon = ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE);
+            long iconTint = ComposeUiCompat.getWhite();
+            ComposeMaterial3Compat.Icon(backIcon, "Back", ComposeFoundationCompat.size(modifier, 21), iconTint, 0, c, 0);
+            SpacerKt.Spacer(ComposeFoundationCompat.width(modifier, 6), c, 0);
+            long backTextColor = ComposeUiCompat.getWhite();
+            long backTextSize = TextUnitKt.getSp(13);
+            TvMaterialCompat.Text("Back", null, backTextColor, backTextSize, 0, FontWeight.Companion.getSemiBold(), null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131026, c, 0, 0);
+            c.endNode();
+            c.endNode();
         }
-        return s9.g0_2.a;
+        return Unit.INSTANCE;
     }
 }

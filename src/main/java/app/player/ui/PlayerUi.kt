@@ -29,6 +29,33 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.foundation.focusable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusProperties
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.input.key.KeyEventType
+import androidx.compose.ui.input.key.key
+import androidx.compose.ui.input.key.onKeyEvent
+import androidx.compose.ui.input.key.type
+import androidx.compose.ui.text.font.FontWeight
+import app.playback2.ContentArea
+import app.playback2.PlaybackMode
+import app.playback2.PlaybackState
+import com.quavezo.player.feature.player.QuavezoPlayerActivity
 
 /**
  * The player's Back button (app.tasks.ActionWrapper kind 1 is its restart): the ArrowBack icon (21),
@@ -56,4 +83,160 @@ fun BackButton(onClick: () -> Unit) {
         Spacer(Modifier.width(6.dp))
         Text("Back", color = Color.White, fontSize = 13.sp)
     }
+}
+
+/** The three stops (0, 0.3, 1) of the TV controls' panel scrim (PlayerControls2), as packed colours. */
+const val scrimStart: Long = 0x00000000L
+const val scrimMiddle: Long = 0x99000000L
+const val scrimEnd: Long = 0xE6000000L
+
+/** The message the TV controls show beside the buttons: the player's error, blank while it plays. */
+fun statusMessage(state: PlaybackState): String = state.error?.message.orEmpty()
+
+/** The Settings button's second line (PlayerControls2): whether a subtitle track is on. */
+fun settingsLabel(state: PlaybackState): String =
+    if (state.capabilities.selectedSubtitleTrackId >= 0) "Subtitles on" else "Subtitles off"
+
+/** A focus border: a white ring of [width] while [focused] (PlayerControls2's back button). */
+fun focusBorder(modifier: Modifier, focused: Boolean, shape: Shape, exception: Any?, width: Float, mask: Int): Modifier =
+    if (focused) modifier.border((width * 2).dp, Color.White, shape) else modifier
+
+/**
+ * One button of the TV controls (PlayerControls2): [label] over an optional [subtitle], tagged [tag],
+ * reached through [self]; the D-pad moves to [left] / [right] / [up] / [down]. OK runs [onClick] when
+ * [enabled]; [primary] fills it with the accent, [accent] draws its border in the accent. Every focus
+ * change goes to [onFocus] and a click to [onInteraction] first (the controls' auto-hide restarts).
+ */
+@Composable
+fun controlButton(
+    label: String, self: FocusRequester, enabled: Boolean, primary: Boolean, accent: Boolean, subtitle: String?, tag: String,
+    left: FocusRequester, right: FocusRequester, up: FocusRequester, down: FocusRequester,
+    onClick: () -> Unit, onInteraction: () -> Unit, onFocus: (Boolean) -> Unit,
+    height: Float, width: Float, labelSize: Float, subLabelSize: Float, border: Float,
+    contentPaddingX: Float, contentPaddingY: Float, labelPaddingX: Float, labelPaddingY: Float,
+) {
+    var focused by remember { mutableStateOf(false) }
+    val shape = RoundedCornerShape(8.dp)
+    val accentColor = Color(0xFF7B173D)
+    val background = when {
+        focused -> Color.White
+        primary -> accentColor
+        else -> Color(0xCC14161C)
+    }
+    val content = if (focused) Color.Black else if (enabled) Color.White else Color(0x66FFFFFF)
+    Column(
+        Modifier.testTag(tag)
+            .padding(horizontal = contentPaddingX.dp, vertical = contentPaddingY.dp)
+            .heightIn(min = height.dp).widthIn(min = width.dp)
+            .focusRequester(self)
+            .focusProperties { this.left = left; this.right = right; this.up = up; this.down = down }
+            .onFocusChanged { focused = it.isFocused; onFocus(it.isFocused) }
+            .background(background, shape)
+            .border(border.dp, if (accent || focused) accentColor else Color(0x33FFFFFF), shape)
+            .clickable(enabled = enabled) { onInteraction(); onClick() }
+            .padding(horizontal = labelPaddingX.dp, vertical = labelPaddingY.dp),
+        horizontalAlignment = Alignment.CenterHorizontally,
+        verticalArrangement = Arrangement.Center,
+    ) {
+        Text(label, color = content, fontSize = labelSize.sp, fontWeight = FontWeight.SemiBold, maxLines = 1)
+        if (!subtitle.isNullOrBlank()) Text(subtitle, color = content.copy(alpha = 0.8f), fontSize = subLabelSize.sp, maxLines = 1)
+    }
+}
+
+/**
+ * The TV controls' seek bar (PlayerControls2): the position over [durationMs] with both times, reached
+ * through [self]; Left / Right seek 10 s back / on through [onSeekBy], Down goes to [down] (Play).
+ */
+@Composable
+fun seekBar(
+    self: FocusRequester, positionMs: Long, durationMs: Long, down: FocusRequester, onSeekBy: (Long) -> Unit,
+    onInteraction: () -> Unit, onFocus: (Boolean) -> Unit, trackHeight: Float, thumbSize: Float, textSize: Float,
+    spacing: Float, height: Float,
+) {
+    var focused by remember { mutableStateOf(false) }
+    val fraction = if (durationMs > 0L) (positionMs.toFloat() / durationMs).coerceIn(0f, 1f) else 0f
+    Row(
+        Modifier.testTag("player_seek_bar").fillMaxWidth().height(height.dp)
+            .focusRequester(self)
+            .focusProperties { this.down = down }
+            .onFocusChanged { focused = it.isFocused; onFocus(it.isFocused) }
+            .onKeyEvent {
+                if (it.type != KeyEventType.KeyDown) return@onKeyEvent false
+                when (it.key) {
+                    Key.DirectionLeft -> { onInteraction(); onSeekBy(-10_000L); true }
+                    Key.DirectionRight -> { onInteraction(); onSeekBy(10_000L); true }
+                    else -> false
+                }
+            }
+            .focusable(),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Text(QuavezoPlayerActivity.formatTime(positionMs), color = Color.White, fontSize = textSize.sp)
+        Spacer(Modifier.width(spacing.dp))
+        Box(Modifier.weight(1f).height((if (focused) thumbSize else trackHeight).dp).background(Color(0x55FFFFFF))) {
+            Box(Modifier.fillMaxWidth(fraction).fillMaxHeight().background(if (focused) Color.White else Color(0xFF7B173D)))
+        }
+        Spacer(Modifier.width(spacing.dp))
+        Text(QuavezoPlayerActivity.formatTime(durationMs), color = Color.White, fontSize = textSize.sp)
+    }
+}
+
+/**
+ * The TV controls' audio and subtitle panel (PlayerControls2's overlay): the built track panel
+ * (PlayerControlsKt.TrackSelectionPanel) on [state], its delay [audioDelayMs] and memory [rememberAudio].
+ */
+@Composable
+fun playerOverlay(
+    state: PlaybackState, compact: Boolean, onBack: () -> Unit, onSelectAudio: (Any?) -> Unit, onSelectSubtitle: (Any?) -> Unit,
+    audioDelayMs: Long, rememberAudio: Boolean, onChangeDelay: (Any?) -> Unit, onToggleRemember: () -> Unit,
+    onInteraction: () -> Unit, onFocus: (Boolean) -> Unit,
+) {
+    PlayerControlsKt.TrackSelectionPanel(state, audioDelayMs, rememberAudio, onBack, onSelectAudio, onSelectSubtitle, onChangeDelay, onToggleRemember, currentComposer, 0)
+}
+
+/**
+ * The TV player layout over the video (the remote's D-pad layout): the compiled TV controls
+ * PlayerControls2 in a BoxWithConstraints, with one focus requester per control (back, seek bar,
+ * previous, -10 s, play, +10 s, next, settings, video size) that its buttons name as their D-pad
+ * neighbours. While the controls are up and no panel is open, Play takes the focus.
+ */
+@Composable
+fun PlayerControls(
+    title: String, state: PlaybackState, controlsVisible: Boolean, trackPanelVisible: Boolean, sizePanelVisible: Boolean,
+    canPlayPrevious: Boolean, canPlayNext: Boolean, audioDelayMs: Long, rememberAudio: Boolean, mode: PlaybackMode, allowSeries: Boolean,
+    onPlayPause: () -> Any?, onSeekBy: (Long) -> Unit, onPreviousEpisode: () -> Any?, onNextEpisode: () -> Any?,
+    onLivePrevious: () -> Any?, onLiveNext: () -> Any?, onOpenTrackMenu: () -> Any?, onOpenSizeMenu: () -> Any?,
+    onSelectAudio: (Any?) -> Any?, onSelectSubtitle: (Any?) -> Any?, onChangeDelay: (Any?) -> Any?, onToggleRemember: () -> Any?,
+    onUserInteraction: () -> Any?, onPanelBack: () -> Any?, onExit: () -> Any?,
+    onSelectMode: (Any?) -> Any?, onApplyMode: (ContentArea, PlaybackMode?) -> Unit,
+) {
+    val back = remember { FocusRequester() }
+    val seek = remember { FocusRequester() }
+    val prev = remember { FocusRequester() }
+    val rewind = remember { FocusRequester() }
+    val play = remember { FocusRequester() }
+    val forward = remember { FocusRequester() }
+    val next = remember { FocusRequester() }
+    val settings = remember { FocusRequester() }
+    val size = remember { FocusRequester() }
+    val caps = state.capabilities
+    val live = caps.live
+    val panelOpen = trackPanelVisible || sizePanelVisible
+    if (!controlsVisible && !panelOpen) return
+    LaunchedEffect(controlsVisible, panelOpen) {
+        if (controlsVisible && !panelOpen) runCatching { play.requestFocus() }
+    }
+    val onFocus = { focused: Boolean -> if (focused) onUserInteraction() }
+    BoxWithConstraints(
+        Modifier.fillMaxSize().testTag("tv_player_controls"),
+        contentAlignment = Alignment.BottomCenter,
+        content = PlayerControls2(
+            title, false, controlsVisible && !panelOpen, trackPanelVisible, state, onPanelBack, onSelectAudio, onSelectSubtitle,
+            audioDelayMs, rememberAudio, onChangeDelay, onToggleRemember, onUserInteraction, onFocus, sizePanelVisible, mode,
+            onSelectMode, allowSeries, onApplyMode, back, onExit, !live && caps.seekable, seek, caps, play, onSeekBy, prev,
+            canPlayPrevious, rewind, settings, onLivePrevious, onPreviousEpisode, if (live) prev else rewind,
+            if (live) next else forward, onPlayPause, forward, canPlayNext, next, onLiveNext, onNextEpisode, size,
+            onOpenTrackMenu, onOpenSizeMenu, next,
+        ) as @Composable BoxWithConstraintsScope.() -> Unit,
+    )
 }

@@ -110,4 +110,29 @@ class PlayerControlsHostScreenTest {
         controller.pause().stop().destroy()
         frames { activity.controller.released }
     }
+
+    @Test
+    @Config(qualifiers = "television")
+    fun onATvTheDpadReachesTheControls() {
+        val data = listOf("stubs/servers/data/catalog.json", "../stubs/servers/data/catalog.json").map(::File).first { it.exists() }
+        val url = ProviderStandIn.start(data) + "/movie/demo/demo/201.mkv"
+        val app = RuntimeEnvironment.getApplication() as QuavezoApp
+        val intent = Intent(app, QuavezoPlayerActivity::class.java).putExtra("url", url).putExtra("title", "Demo movie").putExtra("source", "MOVIE")
+        val controller = Robolectric.buildActivity(QuavezoPlayerActivity::class.java, intent).setup()
+        val activity = controller.get()
+        activity.videoView = ValidSurfaceView(activity)
+        QuavezoPlayerActivity.attachSurfaces(activity)
+        assertTrue(frames { activity.controller.state.value.isPlaying })
+        fun press(code: Int) = listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { activity.dispatchKeyEvent(KeyEvent(it, code)) }
+
+        // OK shows the TV controls with Play/Pause focused; the next OK reaches it and pauses.
+        press(KeyEvent.KEYCODE_DPAD_CENTER)
+        assertTrue(frames {
+            nodes(activity).any { it.config.getOrNull(SemanticsProperties.TestTag) == "player_play_pause" && it.config.getOrNull(SemanticsProperties.Focused) == true }
+        })
+        press(KeyEvent.KEYCODE_DPAD_CENTER)
+        assertTrue(frames { !activity.controller.state.value.isPlaying })
+        controller.pause().stop().destroy()
+        frames { activity.controller.released }
+    }
 }
