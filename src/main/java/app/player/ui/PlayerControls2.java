@@ -226,9 +226,9 @@ public final class PlayerControls2 implements Function3 {
             float borderWidth = Math.max(ComposeFoundationCompat.getMaxHeight(scope) * 0.0022F, minBorder);
             // Text sizes are converted by density.s from a share of ComposeFoundationCompat.getMaxHeight(scope); e.g. 2.02% of 1000
             // is 20.2 before conversion.
-            float labelSize = ComposeFoundationCompat.getMaxHeight(scope) * 0.0202F / density.getFontScale();
-            float subLabelSize = ComposeFoundationCompat.getMaxHeight(scope) * 0.0172F / density.getFontScale();
-            float smallTextSize = ComposeFoundationCompat.getMaxHeight(scope) * 0.013F / density.getFontScale();
+            long labelSize = TextUnitKt.getSp(ComposeFoundationCompat.getMaxHeight(scope) * 0.0202F / density.getFontScale());
+            long subLabelSize = TextUnitKt.getSp(ComposeFoundationCompat.getMaxHeight(scope) * 0.0172F / density.getFontScale());
+            long smallTextSize = TextUnitKt.getSp(ComposeFoundationCompat.getMaxHeight(scope) * 0.013F / density.getFontScale());
             float trackHeight = Math.max(ComposeFoundationCompat.getMaxHeight(scope) * 0.0042F, 2);
             // gapSize 3 is both the fixed value paired with thumbSize and the vertical gap between
             // the two compact rows. Changing it moves both.
@@ -285,7 +285,7 @@ public final class PlayerControls2 implements Function3 {
                 // LIVE row appears only when the panel is not expanded and showLive is set.
                 if (isExpanded) {
                     c.startReplaceGroup(-401542900);
-                    PlayerUiKt.seekBar(activeColor, progressState.positionMs, progressState.durationMs, disabledColor, onReplay, onHide, onToggleMute, trackHeight, thumbSize, smallTextSize, seekSpacing, seekBarHeight, c, 0, 0);
+                    PlayerUiKt.SeekBar(activeColor, progressState.positionMs, progressState.durationMs, disabledColor, onReplay, onHide, onToggleMute, trackHeight, thumbSize, smallTextSize, seekSpacing, seekBarHeight, c, 0, 0);
                     SpacerKt.Spacer(ComposeFoundationCompat.height(modifier, sectionSpacing), c, 0);
                     c.endReplaceGroup();
                 } else if (progressState.live) {
@@ -366,7 +366,7 @@ public final class PlayerControls2 implements Function3 {
                     // Live content uses onPrevClick and any other content uses onPrevLongClick.
                     // The regular layout makes the same choice with the condition written the
                     // other way round.
-                    PlayerUiKt.controlButton("Prev", dimColor, isMirrored, false, false, null, "player_prev", iconColor, prevRight, prevUp, pressedColor,
+                    PlayerUiKt.TrackItemLabelContent("Prev", dimColor, isMirrored, false, false, null, "player_prev", iconColor, prevRight, prevUp, pressedColor,
                             !progressState.live ? onPrevLongClick : onPrevClick, onHide, onToggleMute, buttonHeight, buttonWidth, labelSize, subLabelSize, borderWidth, contentPaddingX, contentPaddingY, labelPaddingX, labelPaddingY, c, 0, 0, 0);
                     SpacerKt.Spacer(ComposeFoundationCompat.width(modifier, buttonSpacing), c, 0);
                     c.startReplaceGroup(1992250707);
@@ -389,12 +389,12 @@ public final class PlayerControls2 implements Function3 {
                         }
                         Function0 onRewind = (Function0) rewindAction;
                         c.endReplaceGroup();
-                        PlayerUiKt.controlButton("\u221210s", bgColor, isRewindEnabled, false, false, null, "player_rewind", rewindLeft, disabledColor, rewindUp, pressedColor, onRewind, onHide,
+                        PlayerUiKt.TrackItemLabelContent("\u221210s", bgColor, isRewindEnabled, false, false, null, "player_rewind", rewindLeft, disabledColor, rewindUp, pressedColor, onRewind, onHide,
                                 onToggleMute, buttonHeight, buttonWidth, labelSize, subLabelSize, borderWidth, contentPaddingX, contentPaddingY, labelPaddingX, labelPaddingY, c, 0, 0, 0);
                         SpacerKt.Spacer(ComposeFoundationCompat.width(modifier, buttonSpacing), c, 0);
                     }
                     c.endReplaceGroup();
-                    PlayerUiKt.controlButton(playbackState.isPlaying ? "Pause" : "Play", disabledColor, true, true, false, null, "player_play_pause", playIconColor, forwardColor,
+                    PlayerUiKt.TrackItemLabelContent(playbackState.isPlaying ? "Pause" : "Play", disabledColor, true, true, false, null, "player_play_pause", playIconColor, forwardColor,
                             isExpanded ? activeColor : iconColor, pressedColor, onPlayPause, onHide, onToggleMute, buttonHeight, buttonWidth, labelSize, subLabelSize, borderWidth, contentPaddingX, contentPaddingY, labelPaddingX, labelPaddingY, c, 1575984,
                             6, 16436);
                     SpacerKt.Spacer(ComposeFoundationCompat.width(modifier, buttonSpacing), c, 0);
@@ -413,7 +413,7 @@ public final class PlayerControls2 implements Function3 {
                         }
                         Function0 onForward = (Function0) forwardAction;
                         c.endReplaceGroup();
-                        PlayerUiKt.controlButton("+10s", nextColor, isForwardEnabled, false, false, null, "player_forward", disabledColor, forwardRight, forwardUp, pressedColor, onForward, onHide,
+                        PlayerUiKt.TrackItemLabelContent("+10s", nextColor, isForwardEnabled, false, false, null, "player_forward", disabledColor, forwardRight, forwardUp, pressedColor, onForward, onHide,
                                 onToggleMute, buttonHeight, buttonWidth, labelSize, subLabelSize, borderWidth, contentPaddingX, contentPaddingY, labelPaddingX, labelPaddingY, c, 0, 0, 0);
                         SpacerKt.Spacer(ComposeFoundationCompat.width(modifier, buttonSpacing), c, 0);
                     }
@@ -422,7 +422,7 @@ public final class PlayerControls2 implements Function3 {
                     FocusRequester nextUp = isExpanded ? activeColor : iconColor;
                     // Next is enabled by isNextEnabled. Live content uses onNextClick and other
                     // content uses onNextLongClick.
-                    PlayerUiKt.controlButton("Next", settingsColor, isNextEnabled, false, false, null, "player_next", nextLeft, pressedColor, nextUp, pressedColor,
+                    PlayerUiKt.TrackItemLabelContent("Next", settingsColor, isNextEnabled, false, false, null, "player_next", nextLeft, pressedColor, nextUp, pressedColor,
                             progressState.live ? onNextClick : onNextLongClick, onHide, onToggleMute, buttonHeight, buttonWidth, labelSize, subLabelSize, borderWidth, contentPaddingX, contentPaddingY, labelPaddingX, labelPaddingY, c, 0, 0, 0);
                     c.endNode();
                     // The two compact rows are separated by gapSize.
@@ -449,11 +449,11 @@ public final class PlayerControls2 implements Function3 {
                     String settingsSubtitle = PlayerUiKt.settingsLabel(playbackState);
                     // In compact layout Settings is 1.65× buttonWidth and Video Size is 1.25×;
                     // e.g. buttonWidth 60 gives 99 and 75. The regular layout uses 1.25× and 1×.
-                    PlayerUiKt.controlButton("Settings", pressedColor, true, false, true, settingsSubtitle, "player_settings", FocusRequester.Companion.getDefault(), textColor, disabledColor,
+                    PlayerUiKt.TrackItemLabelContent("Settings", pressedColor, true, false, true, settingsSubtitle, "player_settings", FocusRequester.Companion.getDefault(), textColor, disabledColor,
                             FocusRequester.Companion.getDefault(), onSettings, onHide, onToggleMute, buttonHeight, buttonWidth * 1.65F, labelSize, subLabelSize, borderWidth, contentPaddingX, contentPaddingY, labelPaddingX, labelPaddingY, c, 907567158,
                             0, 16396);
                     SpacerKt.Spacer(ComposeFoundationCompat.width(modifier, buttonSpacing), c, 0);
-                    PlayerUiKt.controlButton("Video Size", textColor, true, false, false, videoInfo.label, "player_screen", pressedColor, FocusRequester.Companion.getDefault(), disabledColor,
+                    PlayerUiKt.TrackItemLabelContent("Video Size", textColor, true, false, false, videoInfo.label, "player_screen", pressedColor, FocusRequester.Companion.getDefault(), disabledColor,
                             FocusRequester.Companion.getDefault(), onVideoSize, onHide, onToggleMute, buttonHeight, buttonWidth * 1.25F, labelSize, subLabelSize, borderWidth, contentPaddingX, contentPaddingY, labelPaddingX, labelPaddingY, c, 819462198,
                             0, 16412);
                     c.startReplaceGroup(1992442478);
@@ -463,7 +463,7 @@ public final class PlayerControls2 implements Function3 {
                         SpacerKt.Spacer(ComposeFoundationCompat.width(modifier, buttonSpacing), c, 0);
                         String status = PlayerUiKt.statusMessage(playbackState);
                         long statusColor = ColorKt.Color(4290259026L);
-                        TvMaterialCompat.Text(status, null, statusColor, TextUnitKt.getSp(labelSize), 0, FontWeight.Companion.getSemiBold(), null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131026, c, 0, 0);
+                        TvMaterialCompat.Text(status, null, statusColor, labelSize, 0, FontWeight.Companion.getSemiBold(), null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131026, c, 0, 0);
                     }
                     c.endReplaceGroup();
                     c.endNode();
@@ -493,7 +493,7 @@ public final class PlayerControls2 implements Function3 {
                     // Here, Settings and Video Size share this single row instead of a second one.
                     FocusRequester prevRight = !progressState.live && progressState.seekable ? bgColor : disabledColor;
                     FocusRequester prevUp = isExpanded ? activeColor : iconColor;
-                    PlayerUiKt.controlButton("Prev", dimColor, isMirrored, false, false, null, "player_prev", iconColor, prevRight, prevUp, pressedColor, progressState.live ? onPrevClick : onPrevLongClick,
+                    PlayerUiKt.TrackItemLabelContent("Prev", dimColor, isMirrored, false, false, null, "player_prev", iconColor, prevRight, prevUp, pressedColor, progressState.live ? onPrevClick : onPrevLongClick,
                             onHide, onToggleMute, buttonHeight, buttonWidth, labelSize, subLabelSize, borderWidth, contentPaddingX, contentPaddingY, labelPaddingX, labelPaddingY, c, 0, 0, 0);
                     SpacerKt.Spacer(ComposeFoundationCompat.width(modifier, buttonSpacing), c, 0);
                     c.startReplaceGroup(1992491343);
@@ -512,12 +512,12 @@ public final class PlayerControls2 implements Function3 {
                         }
                         Function0 onRewind = (Function0) rewindAction;
                         c.endReplaceGroup();
-                        PlayerUiKt.controlButton("\u221210s", bgColor, isRewindEnabled, false, false, null, "player_rewind", rewindLeft, disabledColor, rewindUp, pressedColor, onRewind, onHide,
+                        PlayerUiKt.TrackItemLabelContent("\u221210s", bgColor, isRewindEnabled, false, false, null, "player_rewind", rewindLeft, disabledColor, rewindUp, pressedColor, onRewind, onHide,
                                 onToggleMute, buttonHeight, buttonWidth, labelSize, subLabelSize, borderWidth, contentPaddingX, contentPaddingY, labelPaddingX, labelPaddingY, c, 0, 0, 0);
                         SpacerKt.Spacer(ComposeFoundationCompat.width(modifier, buttonSpacing), c, 0);
                     }
                     c.endReplaceGroup();
-                    PlayerUiKt.controlButton(playbackState.isPlaying ? "Pause" : "Play", disabledColor, true, true, false, null, "player_play_pause", playIconColor, forwardColor,
+                    PlayerUiKt.TrackItemLabelContent(playbackState.isPlaying ? "Pause" : "Play", disabledColor, true, true, false, null, "player_play_pause", playIconColor, forwardColor,
                             isExpanded ? activeColor : iconColor, pressedColor, onPlayPause, onHide, onToggleMute, buttonHeight, buttonWidth, labelSize, subLabelSize, borderWidth, contentPaddingX, contentPaddingY, labelPaddingX, labelPaddingY, c, 1575984,
                             6, 16436);
                     SpacerKt.Spacer(ComposeFoundationCompat.width(modifier, buttonSpacing), c, 0);
@@ -535,14 +535,14 @@ public final class PlayerControls2 implements Function3 {
                         }
                         Function0 onForward = (Function0) forwardAction;
                         c.endReplaceGroup();
-                        PlayerUiKt.controlButton("+10s", nextColor, isForwardEnabled, false, false, null, "player_forward", disabledColor, forwardRight, forwardUp, pressedColor, onForward, onHide,
+                        PlayerUiKt.TrackItemLabelContent("+10s", nextColor, isForwardEnabled, false, false, null, "player_forward", disabledColor, forwardRight, forwardUp, pressedColor, onForward, onHide,
                                 onToggleMute, buttonHeight, buttonWidth, labelSize, subLabelSize, borderWidth, contentPaddingX, contentPaddingY, labelPaddingX, labelPaddingY, c, 0, 0, 0);
                         SpacerKt.Spacer(ComposeFoundationCompat.width(modifier, buttonSpacing), c, 0);
                     }
                     c.endReplaceGroup();
                     FocusRequester nextLeft = !progressState.live && progressState.seekable ? nextColor : disabledColor;
                     FocusRequester nextUp = isExpanded ? activeColor : iconColor;
-                    PlayerUiKt.controlButton("Next", settingsColor, isNextEnabled, false, false, null, "player_next", nextLeft, pressedColor, nextUp, pressedColor,
+                    PlayerUiKt.TrackItemLabelContent("Next", settingsColor, isNextEnabled, false, false, null, "player_next", nextLeft, pressedColor, nextUp, pressedColor,
                             progressState.live ? onNextClick : onNextLongClick, onHide, onToggleMute, buttonHeight, buttonWidth, labelSize, subLabelSize, borderWidth, contentPaddingX, contentPaddingY, labelPaddingX, labelPaddingY, c, 0, 0, 0);
                     SpacerKt.Spacer(ComposeFoundationCompat.width(modifier, buttonSpacing), c, 0);
                     String settingsSubtitle = PlayerUiKt.settingsLabel(playbackState);
@@ -550,20 +550,20 @@ public final class PlayerControls2 implements Function3 {
                     FocusRequester settingsDown = FocusRequester.Companion.getDefault();
                     // The regular Settings button takes labelColor and settingsDown, where the
                     // compact one uses FocusRequester.Companion.getDefault() for both.
-                    PlayerUiKt.controlButton("Settings", pressedColor, true, false, true, settingsSubtitle, "player_settings", labelColor, textColor, settingsUp, settingsDown, onSettings, onHide,
+                    PlayerUiKt.TrackItemLabelContent("Settings", pressedColor, true, false, true, settingsSubtitle, "player_settings", labelColor, textColor, settingsUp, settingsDown, onSettings, onHide,
                             onToggleMute, buttonHeight, buttonWidth * 1.25F, labelSize, subLabelSize, borderWidth, contentPaddingX, contentPaddingY, labelPaddingX, labelPaddingY, c, 0, 0, 0);
                     SpacerKt.Spacer(ComposeFoundationCompat.width(modifier, buttonSpacing), c, 0);
                     String videoSizeLabel = videoInfo.label;
                     FocusRequester videoSizeRight = FocusRequester.Companion.getDefault();
                     FocusRequester videoSizeUp = isExpanded ? activeColor : iconColor;
-                    PlayerUiKt.controlButton("Video Size", textColor, true, false, false, videoSizeLabel, "player_screen", pressedColor, videoSizeRight, videoSizeUp, FocusRequester.Companion.getDefault(),
+                    PlayerUiKt.TrackItemLabelContent("Video Size", textColor, true, false, false, videoSizeLabel, "player_screen", pressedColor, videoSizeRight, videoSizeUp, FocusRequester.Companion.getDefault(),
                             onVideoSize, onHide, onToggleMute, buttonHeight, buttonWidth, labelSize, subLabelSize, borderWidth, contentPaddingX, contentPaddingY, labelPaddingX, labelPaddingY, c, 0, 0, 0);
                     c.startReplaceGroup(1992671106);
                     if (!StringsKt.isBlank(PlayerUiKt.statusMessage(playbackState))) {
                         SpacerKt.Spacer(ComposeFoundationCompat.width(modifier, buttonSpacing), c, 0);
                         String status = PlayerUiKt.statusMessage(playbackState);
                         long statusColor = ColorKt.Color(4290259026L);
-                        TvMaterialCompat.Text(status, null, statusColor, TextUnitKt.getSp(labelSize), 0, FontWeight.Companion.getSemiBold(), null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131026, c, 0, 0);
+                        TvMaterialCompat.Text(status, null, statusColor, labelSize, 0, FontWeight.Companion.getSemiBold(), null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131026, c, 0, 0);
                     }
                     c.endReplaceGroup();
                     c.endNode();

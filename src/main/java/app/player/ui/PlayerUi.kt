@@ -52,6 +52,7 @@ import androidx.compose.ui.input.key.key
 import androidx.compose.ui.input.key.onKeyEvent
 import androidx.compose.ui.input.key.type
 import androidx.compose.ui.text.font.FontWeight
+import app.compat.textUnitOf
 import app.playback2.ContentArea
 import app.playback2.PlaybackMode
 import app.playback2.PlaybackState
@@ -108,11 +109,11 @@ fun focusBorder(modifier: Modifier, focused: Boolean, shape: Shape, exception: A
  * change goes to [onFocus] and a click to [onInteraction] first (the controls' auto-hide restarts).
  */
 @Composable
-fun controlButton(
+fun TrackItemLabelContent(
     label: String, self: FocusRequester, enabled: Boolean, primary: Boolean, accent: Boolean, subtitle: String?, tag: String,
     left: FocusRequester, right: FocusRequester, up: FocusRequester, down: FocusRequester,
     onClick: () -> Unit, onInteraction: () -> Unit, onFocus: (Boolean) -> Unit,
-    height: Float, width: Float, labelSize: Float, subLabelSize: Float, border: Float,
+    height: Float, width: Float, labelSize: Long, subLabelSize: Long, border: Float,
     contentPaddingX: Float, contentPaddingY: Float, labelPaddingX: Float, labelPaddingY: Float,
 ) {
     var focused by remember { mutableStateOf(false) }
@@ -138,8 +139,8 @@ fun controlButton(
         horizontalAlignment = Alignment.CenterHorizontally,
         verticalArrangement = Arrangement.Center,
     ) {
-        Text(label, color = content, fontSize = labelSize.sp, fontWeight = FontWeight.SemiBold, maxLines = 1)
-        if (!subtitle.isNullOrBlank()) Text(subtitle, color = content.copy(alpha = 0.8f), fontSize = subLabelSize.sp, maxLines = 1)
+        Text(label, color = content, fontSize = textUnitOf(labelSize), fontWeight = FontWeight.SemiBold, maxLines = 1)
+        if (!subtitle.isNullOrBlank()) Text(subtitle, color = content.copy(alpha = 0.8f), fontSize = textUnitOf(subLabelSize), maxLines = 1)
     }
 }
 
@@ -148,9 +149,9 @@ fun controlButton(
  * through [self]; Left / Right seek 10 s back / on through [onSeekBy], Down goes to [down] (Play).
  */
 @Composable
-fun seekBar(
+fun SeekBar(
     self: FocusRequester, positionMs: Long, durationMs: Long, down: FocusRequester, onSeekBy: (Long) -> Unit,
-    onInteraction: () -> Unit, onFocus: (Boolean) -> Unit, trackHeight: Float, thumbSize: Float, textSize: Float,
+    onInteraction: () -> Unit, onFocus: (Boolean) -> Unit, trackHeight: Float, thumbSize: Float, textSize: Long,
     spacing: Float, height: Float,
 ) {
     var focused by remember { mutableStateOf(false) }
@@ -171,13 +172,13 @@ fun seekBar(
             .focusable(),
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        Text(QuavezoPlayerActivity.formatTime(positionMs), color = Color.White, fontSize = textSize.sp)
+        Text(QuavezoPlayerActivity.formatTime(positionMs), color = Color.White, fontSize = textUnitOf(textSize))
         Spacer(Modifier.width(spacing.dp))
         Box(Modifier.weight(1f).height((if (focused) thumbSize else trackHeight).dp).background(Color(0x55FFFFFF))) {
             Box(Modifier.fillMaxWidth(fraction).fillMaxHeight().background(if (focused) Color.White else Color(0xFF7B173D)))
         }
         Spacer(Modifier.width(spacing.dp))
-        Text(QuavezoPlayerActivity.formatTime(durationMs), color = Color.White, fontSize = textSize.sp)
+        Text(QuavezoPlayerActivity.formatTime(durationMs), color = Color.White, fontSize = textUnitOf(textSize))
     }
 }
 
