@@ -90,6 +90,8 @@ class SeriesScreenTest {
         model.selectCategory("30")
         fx.await({ model.pageState.value }) { it.categoryId == "30" && it.gridItems.isNotEmpty() }
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        // Robolectric runs the frames of an endless animation without end (the side panel's): animations off.
+        android.provider.Settings.Global.putFloat(activity.contentResolver, android.provider.Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
         // The screen takes its view model from the store owner (the route's Hilt back stack entry): here a store that
         // already holds this one.
         val owner = object : ViewModelStoreOwner {
