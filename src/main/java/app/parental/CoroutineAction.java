@@ -1,6 +1,10 @@
 package app.parental;
 
+import com.quavezo.player.data.db.EpisodeEntity;
 import com.quavezo.player.data.db.ProviderEntity;
+import com.quavezo.player.data.db.SeriesEntity;
+import com.quavezo.player.feature.player.QuavezoPlayerActivity;
+import com.quavezo.player.feature.series.SeriesDetailViewModel;
 import com.quavezo.player.feature.settings.SettingsViewModel;
 
 import app.playback2.PlaybackCapabilities;
@@ -67,6 +71,29 @@ public final class CoroutineAction implements kotlin.jvm.functions.Function1 {
                     }
                     // TRUE is returned whether or not a seek happened.
                     return Boolean.TRUE;
+                }
+                case 11: {
+                    SeriesDetailViewModel viewModel = (SeriesDetailViewModel) this.owner;
+                    SeriesEntity series = (SeriesEntity) this.target;
+                    kotlin.jvm.functions.Function1 onEpisodeSelected = (kotlin.jvm.functions.Function1) this.extra;
+                    EpisodeEntity episode = (EpisodeEntity) p1;
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(episode, "episode");
+                    viewModel.resolveEpisodeForAnalysis(series.getName(), series.getProviderId(), episode, onEpisodeSelected);
+                    return kotlin.Unit.INSTANCE;
+                }
+                case 12: {
+                    SeriesDetailViewModel viewModel = (SeriesDetailViewModel) this.owner;
+                    SeriesEntity series = (SeriesEntity) this.target;
+                    kotlin.jvm.functions.Function2 onPlayEpisode = (kotlin.jvm.functions.Function2) this.extra;
+                    EpisodeEntity episode = (EpisodeEntity) p1;
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(episode, "episode");
+                    // The request time is stored before playEpisode runs. elapsedRealtime counts
+                    // from boot and is unaffected by wall-clock changes.
+                    long elapsedRealtime = android.os.SystemClock.elapsedRealtime();
+                    QuavezoPlayerActivity.lastPlayRequestAt.set(elapsedRealtime);
+                    viewModel.playEpisode(series.getName(), series.getRemoteId(), series.getProviderId(), episode,
+                            onPlayEpisode);
+                    return kotlin.Unit.INSTANCE;
                 }
                 default:
                 case 15: {

@@ -49,8 +49,9 @@ import x0.f3_2;
  * Blocks of CoroutineAction that nothing to be built constructs, moved out unchanged: the foundation text-field code
  * R8 merged in (context menu items, CoreTextField drawing and key commands, text selection taps, scroll animation,
  * subcompose slots, task registry) and the app kinds whose constructors stand only in other listed files or nowhere
- * (0, 1, 3-14, 16-25, default and the two extra constructors). Kept in CoroutineAction: kind 2 (player seek bar,
- * SeekBarSemantics) and 15 (AccountSettings: all categories of a provider visible / hidden).
+ * (0, 1, 3-10, 13, 14, 16-25, default and the two extra constructors). Kept in CoroutineAction: kind 2 (player seek bar,
+ * SeekBarSemantics), 11 and 12 (series detail page: analyze / play an episode) and 15 (AccountSettings: all categories of
+ * a provider visible / hidden).
  */
 public final class CoroutineActionRemoved {
     public final int caseIndex;
@@ -995,31 +996,6 @@ public final class CoroutineActionRemoved {
                     synchronized (deduper.inFlight) {
                         deduper.inFlight.remove(drainKey, drainJob);
                     }
-                    return s9.g0_2.a;
-                }
-                case 11: {
-                    SeriesDetailViewModel viewModel = (SeriesDetailViewModel) this.owner;
-                    SeriesEntity series = (SeriesEntity) this.target;
-                    fa.c_2 onEpisodeSelected = (fa.c_2) this.extra;
-                    EpisodeEntity episode = (EpisodeEntity) p1;
-                    ga.m_2.f(episode, "episode");
-                    viewModel.resolveEpisodeForAnalysis(series.getName(), series.getProviderId(), episode, onEpisodeSelected);
-                    return s9.g0_2.a;
-                }
-                case 12: {
-                    SeriesDetailViewModel viewModel = (SeriesDetailViewModel) this.owner;
-                    SeriesEntity series = (SeriesEntity) this.target;
-                    fa.e_2 onPlayEpisode = (fa.e_2) this.extra;
-                    EpisodeEntity episode = (EpisodeEntity) p1;
-                    ga.m_2.f(episode, "episode");
-                    playerui.PlayerActivityCompanion companion = QuavezoPlayerActivity.Companion;
-                    // The request time is stored before playEpisode runs. elapsedRealtime counts
-                    // from boot and is unaffected by wall-clock changes.
-                    long elapsedRealtime = SystemClock.elapsedRealtime();
-                    companion.getClass();
-                    QuavezoPlayerActivity.lastPlayRequestAt.set(elapsedRealtime);
-                    viewModel.playEpisode(series.getName(), series.getRemoteId(), series.getProviderId(), episode,
-                            onPlayEpisode);
                     return s9.g0_2.a;
                 }
                 case 13: {

@@ -1,12 +1,16 @@
 package app.series;
 
 import app.actions.StateActionLambda;
-import app.actions.TextBuilder;
+import app.compat.ComposeFoundationCompat;
+import app.compat.ComposeRuntimeCompat;
+import app.compat.ComposeUiCompat;
+import app.compat.tv.TvMaterialCompat;
+import app.detail.ContentDetailComponents;
 import app.movies.ui.DetailContentLambda;
 import app.parental.CoroutineAction;
 import app.parental.IntStateSetter;
-import app.shadow.ThemeColors;
-import app.shadow.ThemeDefaults;
+import app.shadow.QuavezoColors;
+import app.shadow.QuavezoDefaults;
 import app.ui.playlist.GuardedAction;
 import com.quavezo.player.data.db.SeriesEntity;
 import com.quavezo.player.feature.series.SeriesDetailViewModel;
@@ -14,105 +18,142 @@ import com.quavezo.player.feature.series.SeriesDetailViewModel;
 import java.util.Arrays;
 import java.util.List;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.BoxWithConstraintsKt;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.unit.TextUnitKt;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+
 /**
  * Composable lambda body with two shapes picked by kind. Kind 0 lays out the series detail screen
  * inside BoxWithConstraints. Any other kind is the ContentDetailBackdrop content, which builds a
  * kind-0 instance from its own fields.
  */
-public final class SeriesDetailContent implements fa.f_2 {
+public final class SeriesDetailContent implements Function3 {
     public final boolean compact;
     public final SeriesEntity series;
     public final List seasonList;
-    public final x0.f3_2 seasonsState;
+    public final State seasonsState;
     public final int kind;
-    public final x0.f3_2 isLoading;
-    public final fa.c_2 onAction;
-    public final q1.z_2 pagerState;
-    public final x0.a1_2 loadingState;
+    public final State isLoading;
+    public final Function1 onAction;
+    public final FocusRequester pagerState;
+    public final MutableState loadingState;
     public final List episodes;
-    public final x0.f3_2 errorState;
-    public final x0.i1_2 seasonIndex;
-    public final x0.i1_2 episodeIndex;
-    public final x0.a1_2 favoriteState;
-    public final q1.z_2 listState;
-    public final x0.a1_2 episodeListState;
-    public final fa.e_2 onRetry;
-    public final x0.a1_2 subtitleState;
-    public final x0.a1_2 expandedState;
+    public final State errorState;
+    public final MutableIntState seasonIndex;
+    public final MutableIntState episodeIndex;
+    public final MutableState favoriteState;
+    public final FocusRequester listState;
+    public final MutableState episodeListState;
+    public final Function2 onRetry;
+    public final MutableState subtitleState;
+    public final MutableState expandedState;
     public final SeriesDetailViewModel viewModel;
 
     @Override
-    public final Object e(Object receiver, Object composerArg, Object changedFlags) {
+    public final Object invoke(Object receiver, Object composerArg, Object changedFlags) {
         switch (this.kind) {
             case 0:
-                y.t_2 receiver2 = (y.t_2) receiver;
-                x0.n_2 composer = (x0.n_2) composerArg;
+                BoxWithConstraintsScope receiver2 = (BoxWithConstraintsScope) receiver;
+                Composer composer = (Composer) composerArg;
                 int changedFlags2 = ((Number) changedFlags).intValue();
-                ga.m_2.f(receiver2, "$this$BoxWithConstraints");
+                Intrinsics.checkNotNullParameter(receiver2, "$this$BoxWithConstraints");
                 // The low change bits are still unknown, so the composer is asked whether the
                 // receiver changed: 4 means changed, 2 means unchanged.
                 if ((changedFlags2 & 6) == 0) {
-                    changedFlags2 |= ((x0.r_2) composer).g(receiver2) ? 4 : 2;
+                    changedFlags2 |= composer.changed(receiver2) ? 4 : 2;
                 }
                 // When the receiver is unchanged and the composer reports it may skip, the whole
                 // body is skipped and the previous output stays.
                 if ((changedFlags2 & 19) == 18) {
-                    x0.r_2 composerImpl = (x0.r_2) composer;
-                    if (composerImpl.H()) {
-                        composerImpl.Z();
-                        return s9.g0_2.a;
+                    Composer composerImpl = composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
+                        return Unit.INSTANCE;
                     }
                 }
-                x0.d1_2 context = x0.t_2.a;
                 // Compact layouts use tighter padding: 14/8/8 against 28/22/18 for horizontal, top
                 // and bottom.
                 float horizontalPadding = this.compact ? 14 : 28;
                 float topPadding = this.compact ? 8 : 22;
                 float bottomPadding = this.compact ? 8 : 18;
                 // Header height: a share of the available space, clamped on compact screens, fixed otherwise
-                float headerHeight = ((i3.h_2) android.support.v4.media.session.a_2.l0(new i3.h_2(receiver2.b() * 0.46f), new i3.h_2(118), new i3.h_2(210))).f;
+                float headerHeight = RangesKt.coerceIn(ComposeFoundationCompat.getMaxHeight(receiver2) * 0.46f, 118f, 210f);
                 if (!this.compact) {
                     headerHeight = 330;
                 }
                 float rowSpacing = this.compact ? 10 : 22;
                 // 18% of c(), kept within 82..118. For example, c() of 500 gives 90. It is only
                 // used on compact layouts; otherwise the season column is a fixed 150 wide.
-                float seasonColumnWidth = ((i3.h_2) android.support.v4.media.session.a_2.l0(new i3.h_2(receiver2.c() * 0.18f), new i3.h_2(82), new i3.h_2(118))).f;
-                l1.p_2 companion = l1.s_2.Companion;
-                y.d0_2 fillMaxSize = y.j1_2.c;
-                companion.getClass();
-                l1.s_2 paddedModifier = y.c_2.q(fillMaxSize, horizontalPadding, topPadding, horizontalPadding, bottomPadding);
-                y.b_2 verticalArrangement = y.h_2.c;
-                l1.d_2.Companion.getClass();
-                l1.f_2 horizontalAlignment = l1.c_2.n;
-                y.w_2 columnPolicy = y.u_2.a(verticalArrangement, horizontalAlignment, composer, 0);
-                long hash = x0.s_2.u(composer);
+                float seasonColumnWidth = RangesKt.coerceIn(ComposeFoundationCompat.getMaxWidth(receiver2) * 0.18f, 82f, 118f);
+                Modifier.Companion companion = Modifier.Companion;
+                Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
+                Modifier paddedModifier = ComposeFoundationCompat.padding(fillMaxSize, horizontalPadding, topPadding, horizontalPadding, bottomPadding);
+                Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
+                Alignment.Horizontal horizontalAlignment = Alignment.Companion.getStart();
+                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
+                long hash = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0);
                 // Folds the 64-bit key into an int by xoring its high and low halves.
                 int compositeKeyHash = (int) (hash ^ (hash >>> 32));
-                x0.r_2 composerImpl2 = (x0.r_2) composer;
-                x0.s1_2 compositionContext = composerImpl2.m();
-                l1.s_2 materialize = l1.a_2.c(paddedModifier, composer);
-                l2.g_2.Companion.getClass();
-                l2.c0_2 factory = l2.f_2.b;
+                Composer composerImpl2 = composer;
+                CompositionLocalMap compositionContext = composerImpl2.getCurrentCompositionLocalMap();
+                Modifier materialize = ComposedModifierKt.materializeModifier(composer, paddedModifier);
+                Function0 factory = ComposeUiNode.Companion.getConstructor();
                 // On first insertion the layout node is created with the factory. On recomposition
                 // the existing node is reused. The setters below must follow in this order.
-                composerImpl2.j0();
-                if (composerImpl2.S) {
-                    composerImpl2.l(factory);
+                composerImpl2.startReusableNode();
+                if (composerImpl2.getInserting()) {
+                    composerImpl2.createNode(factory);
                 } else {
-                    composerImpl2.t0();
+                    composerImpl2.useNode();
                 }
-                l2.e_2 setMeasurePolicy = l2.f_2.e;
-                x0.s_2.H(setMeasurePolicy, columnPolicy, composer);
-                l2.e_2 setCompositionContext = l2.f_2.d;
-                x0.s_2.H(setCompositionContext, compositionContext, composer);
+                Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                ComposeRuntimeCompat.set(composer, columnPolicy, setMeasurePolicy);
+                Function2 setCompositionContext = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                ComposeRuntimeCompat.set(composer, compositionContext, setCompositionContext);
                 Integer num = compositeKeyHash;
-                l2.e_2 setCompositeKeyHash = l2.f_2.f;
-                x0.s_2.x(composer, num, setCompositeKeyHash);
-                l2.d_2 reconcileBlock = l2.f_2.g;
-                x0.s_2.D(reconcileBlock, composer);
-                l2.e_2 setModifier = l2.f_2.c;
-                x0.s_2.H(setModifier, materialize, composer);
+                Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                ComposeRuntimeCompat.init(composer, num, setCompositeKeyHash);
+                Function1 reconcileBlock = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+                ComposeRuntimeCompat.reconcile(composer, reconcileBlock);
+                Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                ComposeRuntimeCompat.set(composer, materialize, setModifier);
                 String name = this.series.getName();
                 String subtitle = (String) this.subtitleState.getValue();
                 Integer year = this.series.getYear();
@@ -123,290 +164,284 @@ public final class SeriesDetailContent implements fa.f_2 {
                 String ratingText = rating != null ? String.format("Rating %.1f", Arrays.copyOf(new Object[]{Double.valueOf(rating.doubleValue())}, 1)) : null;
                 // Year and rating are joined with " • ". For example, 2019 and 8.1 give "2019 •
                 // Rating 8.1".
-                String metaLine = t9.s_2.S0(t9.q_2.I(new String[]{yearText, ratingText}), " • ", null, null, null, 62);
+                String metaLine = CollectionsKt.joinToString(ArraysKt.filterNotNull(new String[]{yearText, ratingText}), " • ", "", "", -1, "...", null);
                 String genre = this.series.getGenre();
                 String plot = this.series.getPlot();
-                l1.s_2 height = y.j1_2.g(y.j1_2.e(companion, 1.0f), headerHeight);
+                Modifier height = ComposeFoundationCompat.height(SizeKt.fillMaxWidth(companion, 1.0f), headerHeight);
                 String director = this.series.getDirector();
                 String directorLine = null;
                 if (director != null) {
                     directorLine = "Director: ".concat(director);
                 }
                 String cast = this.series.getCast();
-                z5.e_2.d(name, subtitle, metaLine, genre, plot, height, t9.q_2.I(new String[]{directorLine, cast != null ? "Cast: ".concat(cast) : null}), this.compact, f1.g_2.e(1142081445, new DetailContentLambda(this.favoriteState, this.series, this.seasonList, this.episodeIndex, this.viewModel, this.expandedState, this.loadingState), composer), composer, 100663296, 0);
-                composerImpl2.f0(-1690592710);
-                x0.f3_2 state = this.episodeListState;
-                x0.x0_2 emptyValue = x0.m_2.b;
+                ContentDetailComponents.ContentDetailHeader(name, subtitle, metaLine, genre, plot, height, ArraysKt.filterNotNull(new String[]{directorLine, cast != null ? "Cast: ".concat(cast) : null}), this.compact, (Function3) ComposableLambdaKt.rememberComposableLambda(1142081445, true, new DetailContentLambda(this.favoriteState, this.series, this.seasonList, this.episodeIndex, this.viewModel, this.expandedState, this.loadingState), composer, 54), composer, 100663296, 0);
+                composerImpl2.startReplaceGroup(-1690592710);
+                State state = this.episodeListState;
+                Object emptyValue = Composer.Companion.getEmpty();
                 // The banner appears above the row only when episodes are already listed and a
                 // load or an error is pending. With an empty list, the status view sits inside the
                 // row instead.
                 if ((!((List) state.getValue()).isEmpty()) && (((Boolean) this.isLoading.getValue()).booleanValue() || ((String) this.errorState.getValue()) != null)) {
                     boolean booleanValue = ((Boolean) this.isLoading.getValue()).booleanValue();
                     String errorMessage = (String) this.errorState.getValue();
-                    composerImpl2.f0(-1690584861);
-                    boolean changedInstance = composerImpl2.i(this.viewModel);
-                    Object rememberedValue = composerImpl2.T();
-                    x0.n_2.Companion.getClass();
+                    composerImpl2.startReplaceGroup(-1690584861);
+                    boolean changedInstance = composerImpl2.changedInstance(this.viewModel);
+                    Object rememberedValue = composerImpl2.rememberedValue();
                     // The retry callback is rebuilt only when the view model instance changes or
                     // nothing has been stored yet.
                     if (changedInstance || rememberedValue == emptyValue) {
-                        rememberedValue = new a5.d_2(0, this.viewModel, SeriesDetailViewModel.class, "retryEpisodes", "retryEpisodes()V", 0, 0, 16);
-                        composerImpl2.q0(rememberedValue);
+                        SeriesDetailViewModel retryModel = this.viewModel;
+                        rememberedValue = (Function0) () -> { retryModel.retryEpisodes(); return Unit.INSTANCE; };
+                        composerImpl2.updateRememberedValue(rememberedValue);
                     }
-                    composerImpl2.q(false);
-                    android.support.v4.media.session.a_2.S(booleanValue, errorMessage, (fa.a_2) ((ga.k_2) rememberedValue), this.compact, composer, 0);
+                    composerImpl2.endReplaceGroup();
+                    SeriesDetailParts.EpisodeStatusBanner(booleanValue, errorMessage, (Function0) rememberedValue, this.compact, composer, 0);
                 }
-                composerImpl2.q(false);
-                l1.s_2 fillMaxWidth2 = y.j1_2.e(companion, 1.0f);
+                composerImpl2.endReplaceGroup();
+                Modifier fillMaxWidth2 = SizeKt.fillMaxWidth(companion, 1.0f);
                 if (!(1.0f > 0.0d)) {
-                    z.a_2.a("invalid weight; must be greater than zero");
+                    throw new IllegalArgumentException("invalid weight; must be greater than zero");
                 }
                 // A weight of 1 with fill lets the row take all height left under the header and
                 // the banner.
-                l1.s_2 then = fillMaxWidth2.h(new y.p0_2(1.0f, true));
-                y.g1_2 rowPolicy = y.f1_2.a(y.h_2.g(rowSpacing), l1.c_2.k, composer, 0);
-                long hash2 = x0.s_2.u(composer);
+                Modifier then = fillMaxWidth2.then(new LayoutWeightElement(1.0f, true));
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ComposeFoundationCompat.spacedBy(rowSpacing), Alignment.Companion.getTop(), composer, 0);
+                long hash2 = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0);
                 int compositeKeyHash2 = (int) (hash2 ^ (hash2 >>> 32));
-                x0.s1_2 compositionContext2 = composerImpl2.m();
-                l1.s_2 materialize2 = l1.a_2.c(then, composer);
-                composerImpl2.j0();
-                if (composerImpl2.S) {
-                    composerImpl2.l(factory);
+                CompositionLocalMap compositionContext2 = composerImpl2.getCurrentCompositionLocalMap();
+                Modifier materialize2 = ComposedModifierKt.materializeModifier(composer, then);
+                composerImpl2.startReusableNode();
+                if (composerImpl2.getInserting()) {
+                    composerImpl2.createNode(factory);
                 } else {
-                    composerImpl2.t0();
+                    composerImpl2.useNode();
                 }
-                x0.s_2.H(setMeasurePolicy, rowPolicy, composer);
-                x0.s_2.H(setCompositionContext, compositionContext2, composer);
-                TextBuilder.composeNode(compositeKeyHash2, composer, setCompositeKeyHash, composer, reconcileBlock);
-                x0.s_2.H(setModifier, materialize2, composer);
+                ComposeRuntimeCompat.set(composer, rowPolicy, setMeasurePolicy);
+                ComposeRuntimeCompat.set(composer, compositionContext2, setCompositionContext);
+                ComposeRuntimeCompat.init(composer, compositeKeyHash2, setCompositeKeyHash); ComposeRuntimeCompat.reconcile(composer, reconcileBlock);
+                ComposeRuntimeCompat.set(composer, materialize2, setModifier);
                 List seasons = (List) this.seasonsState.getValue();
                 // Weights set how the row splits its width between the first column and the middle
                 // pane.
                 float firstColumnWeight = this.compact ? 0.65f : 0.9f;
-                y.h1_2 rowScope = y.h1_2.a;
-                android.support.v4.media.session.a_2.F(seasons, y.j1_2.b(x0.i_2.g(rowScope, companion, firstColumnWeight), 1.0f), this.compact, composer, 0);
+                RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
+                SeriesDetailParts.CastColumn(seasons, SizeKt.fillMaxHeight(rowScope.weight(companion, firstColumnWeight, true), 1.0f), this.compact, composer, 0);
                 // An empty episode list shows the loading/error pane with weight 1.75 in place of
                 // the list and the season column.
                 if (((List) state.getValue()).isEmpty()) {
-                    composerImpl2.f0(1001026160);
+                    composerImpl2.startReplaceGroup(1001026160);
                     boolean booleanValue2 = ((Boolean) this.isLoading.getValue()).booleanValue();
                     String errorMessage2 = (String) this.errorState.getValue();
-                    composerImpl2.f0(-383345118);
-                    boolean changedInstance2 = composerImpl2.i(this.viewModel);
-                    Object rememberedValue2 = composerImpl2.T();
-                    x0.n_2.Companion.getClass();
+                    composerImpl2.startReplaceGroup(-383345118);
+                    boolean changedInstance2 = composerImpl2.changedInstance(this.viewModel);
+                    Object rememberedValue2 = composerImpl2.rememberedValue();
                     if (changedInstance2 || rememberedValue2 == emptyValue) {
-                        rememberedValue2 = new a5.d_2(0, this.viewModel, SeriesDetailViewModel.class, "retryEpisodes", "retryEpisodes()V", 0, 0, 17);
-                        composerImpl2.q0(rememberedValue2);
+                        SeriesDetailViewModel retryModel2 = this.viewModel;
+                        rememberedValue2 = (Function0) () -> { retryModel2.retryEpisodes(); return Unit.INSTANCE; };
+                        composerImpl2.updateRememberedValue(rememberedValue2);
                     }
-                    composerImpl2.q(false);
-                    android.support.v4.media.session.a_2.T(0, 0, (fa.a_2) ((ga.k_2) rememberedValue2), errorMessage2, y.j1_2.b(x0.i_2.g(rowScope, companion, 1.75f), 1.0f), composer, booleanValue2, this.compact);
-                    composerImpl2.q(false);
+                    composerImpl2.endReplaceGroup();
+                    SeriesDetailParts.EpisodeStatusPane((Function0) rememberedValue2, errorMessage2, SizeKt.fillMaxHeight(rowScope.weight(companion, 1.75f, true), 1.0f), booleanValue2, this.compact, composer, 0);
+                    composerImpl2.endReplaceGroup();
                 } else {
-                    composerImpl2.f0(1001447109);
-                    int episodeIndexValue = this.episodeIndex.g();
-                    composerImpl2.f0(-383333623);
-                    boolean changed = composerImpl2.g(this.episodeIndex);
-                    Object rememberedValue3 = composerImpl2.T();
-                    x0.n_2.Companion.getClass();
+                    composerImpl2.startReplaceGroup(1001447109);
+                    int episodeIndexValue = this.episodeIndex.getIntValue();
+                    composerImpl2.startReplaceGroup(-383333623);
+                    boolean changed = composerImpl2.changed(this.episodeIndex);
+                    Object rememberedValue3 = composerImpl2.rememberedValue();
                     if (changed || rememberedValue3 == emptyValue) {
                         rememberedValue3 = new IntStateSetter(this.episodeIndex, 2);
-                        composerImpl2.q0(rememberedValue3);
+                        composerImpl2.updateRememberedValue(rememberedValue3);
                     }
-                    fa.c_2 onEpisodeIndexChange = (fa.c_2) rememberedValue3;
+                    Function1 onEpisodeIndexChange = (Function1) rememberedValue3;
                     // Ends the previous group and reads the next remembered value
-                    Object rememberCached = f2.q_2.t(-383329709, composerImpl2, false);
-                    x0.n_2.Companion.getClass();
+                    composerImpl2.endReplaceGroup();
+                    composerImpl2.startReplaceGroup(-383329709);
+                    Object rememberCached = composerImpl2.rememberedValue();
                     // Remembered with no keys, so it is built once for this position and keeps the
                     // first pagerState.
                     if (rememberCached == emptyValue) {
                         rememberCached = new GuardedAction(this.pagerState, 22);
-                        composerImpl2.q0(rememberCached);
+                        composerImpl2.updateRememberedValue(rememberCached);
                     }
-                    fa.a_2 pagerAction = (fa.a_2) rememberCached;
-                    composerImpl2.q(false);
-                    composerImpl2.f0(-383327045);
+                    Function0 pagerAction = (Function0) rememberCached;
+                    composerImpl2.endReplaceGroup();
+                    composerImpl2.startReplaceGroup(-383327045);
                     // Rebuilt whenever the view model, series or onRetry changes, so the action
                     // never holds a stale callback.
-                    boolean changedInstance3 = composerImpl2.i(this.viewModel) | composerImpl2.g(this.series);
-                    fa.e_2 retryCallback = this.onRetry;
-                    boolean changed2 = changedInstance3 | composerImpl2.g(retryCallback);
-                    Object rememberedValue4 = composerImpl2.T();
-                    x0.n_2.Companion.getClass();
+                    boolean changedInstance3 = composerImpl2.changedInstance(this.viewModel) | composerImpl2.changed(this.series);
+                    Function2 retryCallback = this.onRetry;
+                    boolean changed2 = changedInstance3 | composerImpl2.changed(retryCallback);
+                    Object rememberedValue4 = composerImpl2.rememberedValue();
                     if (changed2 || rememberedValue4 == emptyValue) {
                         rememberedValue4 = new CoroutineAction(this.viewModel, this.series, retryCallback, 12);
-                        composerImpl2.q0(rememberedValue4);
+                        composerImpl2.updateRememberedValue(rememberedValue4);
                     }
-                    fa.c_2 onEpisodeAction = (fa.c_2) rememberedValue4;
-                    composerImpl2.q(false);
+                    Function1 onEpisodeAction = (Function1) rememberedValue4;
+                    composerImpl2.endReplaceGroup();
                     // The middle pane weighs 1.05 on compact layouts and 0.7 otherwise.
-                    android.support.v4.media.session.a_2.I(this.seasonList, episodeIndexValue, onEpisodeIndexChange, this.listState, pagerAction, onEpisodeAction, this.compact, false, y.j1_2.b(x0.i_2.g(rowScope, companion, this.compact ? 1.05f : 0.7f), 1.0f), composer, 27648, 128);
-                    int seasonIndexValue = this.seasonIndex.g();
-                    composerImpl2.f0(-383303052);
-                    Object rememberedValue5 = composerImpl2.T();
+                    SeriesDetailParts.EpisodeList(this.seasonList, episodeIndexValue, onEpisodeIndexChange, this.listState, pagerAction, onEpisodeAction, this.compact, false, SizeKt.fillMaxHeight(rowScope.weight(companion, this.compact ? 1.05f : 0.7f, true), 1.0f), composer, 27648);
+                    int seasonIndexValue = this.seasonIndex.getIntValue();
+                    composerImpl2.startReplaceGroup(-383303052);
+                    Object rememberedValue5 = composerImpl2.rememberedValue();
                     // Built once with no keys, like the pager action above, so it keeps the first
                     // listState.
                     if (rememberedValue5 == emptyValue) {
                         rememberedValue5 = new GuardedAction(this.listState, 23);
-                        composerImpl2.q0(rememberedValue5);
+                        composerImpl2.updateRememberedValue(rememberedValue5);
                     }
-                    fa.a_2 listAction = (fa.a_2) rememberedValue5;
-                    composerImpl2.q(false);
-                    composerImpl2.f0(-383300611);
+                    Function0 listAction = (Function0) rememberedValue5;
+                    composerImpl2.endReplaceGroup();
+                    composerImpl2.startReplaceGroup(-383300611);
                     // Depends on both index holders, because the change handler writes to both.
-                    boolean changed3 = composerImpl2.g(this.seasonIndex) | composerImpl2.g(this.episodeIndex);
-                    Object rememberedValue6 = composerImpl2.T();
+                    boolean changed3 = composerImpl2.changed(this.seasonIndex) | composerImpl2.changed(this.episodeIndex);
+                    Object rememberedValue6 = composerImpl2.rememberedValue();
                     if (changed3 || rememberedValue6 == emptyValue) {
                         rememberedValue6 = new CatalogMerger2(this.seasonIndex, this.episodeIndex, 1);
-                        composerImpl2.q0(rememberedValue6);
+                        composerImpl2.updateRememberedValue(rememberedValue6);
                     }
-                    fa.c_2 onSeasonChange = (fa.c_2) rememberedValue6;
-                    composerImpl2.q(false);
+                    Function1 onSeasonChange = (Function1) rememberedValue6;
+                    composerImpl2.endReplaceGroup();
                     // The season column is fixed in width rather than weighted, so it does not
                     // stretch with the screen.
-                    android.support.v4.media.session.a_2.P(this.episodes, seasonIndexValue, this.pagerState, listAction, onSeasonChange, this.compact, y.j1_2.b(y.j1_2.o(companion, this.compact ? seasonColumnWidth : 150), 1.0f), composer, 3456);
-                    composerImpl2.q(false);
+                    SeriesDetailParts.SeasonColumn(this.episodes, seasonIndexValue, this.pagerState, listAction, onSeasonChange, this.compact, SizeKt.fillMaxHeight(ComposeFoundationCompat.width(companion, this.compact ? seasonColumnWidth : 150), 1.0f), composer, 3456);
+                    composerImpl2.endReplaceGroup();
                 }
                 // Closes the row node and then the column node. These must match the earlier node
                 // starts.
-                composerImpl2.q(true);
-                composerImpl2.q(true);
-                composerImpl2.f0(-452517567);
+                composerImpl2.endNode();
+                composerImpl2.endNode();
+                composerImpl2.startReplaceGroup(-452517567);
                 // Synopsis overlay shown while expandedState is set
                 if (((Boolean) this.expandedState.getValue()).booleanValue()) {
-                    long overlayColor = s1.o0_2.e(3137339392L);
-                    s1.m1_2 shape = s1.o0_2.b;
-                    l1.s_2 backgroundModifier = s.j_2.f(fillMaxSize, overlayColor, shape);
-                    composerImpl2.f0(-452515701);
-                    Object rememberedValue7 = composerImpl2.T();
-                    x0.n_2.Companion.getClass();
+                    long overlayColor = ColorKt.Color(3137339392L);
+                    Shape shape = RectangleShapeKt.getRectangleShape();
+                    Modifier backgroundModifier = ComposeFoundationCompat.background(fillMaxSize, overlayColor, shape);
+                    composerImpl2.startReplaceGroup(-452515701);
+                    Object rememberedValue7 = composerImpl2.rememberedValue();
                     if (rememberedValue7 == emptyValue) {
                         rememberedValue7 = new StateActionLambda(this.expandedState, 16);
-                        composerImpl2.q0(rememberedValue7);
+                        composerImpl2.updateRememberedValue(rememberedValue7);
                     }
-                    fa.a_2 overlayAction = (fa.a_2) rememberedValue7;
-                    composerImpl2.q(false);
+                    Function0 overlayAction = (Function0) rememberedValue7;
+                    composerImpl2.endReplaceGroup();
                     // Clicking anywhere on the scrim runs overlayAction, which was remembered once
                     // against expandedState.
-                    l1.s_2 clickableModifier = s.j_2.l(backgroundModifier, false, null, null, overlayAction, 15);
-                    j2.v0_2 boxPolicy = y.n_2.d(l1.c_2.f, false);
-                    long hash3 = x0.s_2.u(composer);
+                    Modifier clickableModifier = ComposeFoundationCompat.clickable(backgroundModifier, overlayAction);
+                    MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+                    long hash3 = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0);
                     int compositeKeyHash3 = (int) (hash3 ^ (hash3 >>> 32));
-                    x0.s1_2 compositionContext3 = composerImpl2.m();
-                    l1.s_2 materialize3 = l1.a_2.c(clickableModifier, composer);
-                    composerImpl2.j0();
-                    if (composerImpl2.S) {
-                        composerImpl2.l(factory);
+                    CompositionLocalMap compositionContext3 = composerImpl2.getCurrentCompositionLocalMap();
+                    Modifier materialize3 = ComposedModifierKt.materializeModifier(composer, clickableModifier);
+                    composerImpl2.startReusableNode();
+                    if (composerImpl2.getInserting()) {
+                        composerImpl2.createNode(factory);
                     } else {
-                        composerImpl2.t0();
+                        composerImpl2.useNode();
                     }
-                    x0.s_2.H(setMeasurePolicy, boxPolicy, composer);
-                    x0.s_2.H(setCompositionContext, compositionContext3, composer);
-                    TextBuilder.composeNode(compositeKeyHash3, composer, setCompositeKeyHash, composer, reconcileBlock);
-                    x0.s_2.H(setModifier, materialize3, composer);
+                    ComposeRuntimeCompat.set(composer, boxPolicy, setMeasurePolicy);
+                    ComposeRuntimeCompat.set(composer, compositionContext3, setCompositionContext);
+                    ComposeRuntimeCompat.init(composer, compositeKeyHash3, setCompositeKeyHash); ComposeRuntimeCompat.reconcile(composer, reconcileBlock);
+                    ComposeRuntimeCompat.set(composer, materialize3, setModifier);
                     // Compact layouts use 88% of the width, capped at 700. Otherwise the panel is
                     // a fixed 700 wide.
-                    l1.s_2 panelSize = this.compact ? y.j1_2.q(y.j1_2.e(companion, 0.88f), 0.0f, 700, 1) : y.j1_2.o(companion, 700);
+                    Modifier panelSize = this.compact ? ComposeFoundationCompat.widthIn(SizeKt.fillMaxWidth(companion, 0.88f), 0.0f, 700, 1) : ComposeFoundationCompat.width(companion, 700);
                     float panelInset = 16;
                     // Inner padding is 16 on compact layouts and 24 otherwise.
-                    l1.s_2 then2 = y.c_2.n(s.j_2.f(p1.f_2.b(panelSize, e0.f_2.b(panelInset)), ThemeColors.divider, shape), !this.compact ? 24 : panelInset);
-                    y.w_2 columnPolicy2 = y.u_2.a(verticalArrangement, horizontalAlignment, composer, 0);
-                    long hash4 = x0.s_2.u(composer);
+                    Modifier then2 = ComposeFoundationCompat.padding(ComposeFoundationCompat.background(ClipKt.clip(panelSize, ComposeFoundationCompat.RoundedCornerShape(panelInset)), QuavezoColors.divider, shape), !this.compact ? 24 : panelInset);
+                    MeasurePolicy columnPolicy2 = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
+                    long hash4 = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0);
                     int compositeKeyHash4 = (int) (hash4 ^ (hash4 >>> 32));
-                    x0.s1_2 compositionContext4 = composerImpl2.m();
-                    l1.s_2 materialize4 = l1.a_2.c(then2, composer);
-                    composerImpl2.j0();
-                    if (composerImpl2.S) {
-                        composerImpl2.l(factory);
+                    CompositionLocalMap compositionContext4 = composerImpl2.getCurrentCompositionLocalMap();
+                    Modifier materialize4 = ComposedModifierKt.materializeModifier(composer, then2);
+                    composerImpl2.startReusableNode();
+                    if (composerImpl2.getInserting()) {
+                        composerImpl2.createNode(factory);
                     } else {
-                        composerImpl2.t0();
+                        composerImpl2.useNode();
                     }
-                    x0.s_2.H(setMeasurePolicy, columnPolicy2, composer);
-                    x0.s_2.H(setCompositionContext, compositionContext4, composer);
-                    TextBuilder.composeNode(compositeKeyHash4, composer, setCompositeKeyHash, composer, reconcileBlock);
-                    x0.s_2.H(setModifier, materialize4, composer);
-                    long titleColor = ThemeColors.background;
-                    int unspecified = ThemeDefaults.defaultValue;
-                    m5.m1_2.b("Synopsis", null, titleColor, this.compact ? z5.e_2.S(18) : z5.e_2.S(22), null, a3.g_2.c, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 1573254, 0, 130994);
-                    y.c_2.d(y.j1_2.g(companion, this.compact ? 8 : 12), composer);
+                    ComposeRuntimeCompat.set(composer, columnPolicy2, setMeasurePolicy);
+                    ComposeRuntimeCompat.set(composer, compositionContext4, setCompositionContext);
+                    ComposeRuntimeCompat.init(composer, compositeKeyHash4, setCompositeKeyHash); ComposeRuntimeCompat.reconcile(composer, reconcileBlock);
+                    ComposeRuntimeCompat.set(composer, materialize4, setModifier);
+                    long titleColor = QuavezoColors.background;
+                    int unspecified = QuavezoDefaults.defaultValue;
+                    TvMaterialCompat.Text("Synopsis", null, titleColor, this.compact ? TextUnitKt.getSp(18) : TextUnitKt.getSp(22), 0, null, FontFamily.Companion.getSerif(), 0L, null, 0, 0L, 0, false, 0, 0, null, null, 130994, composer, 1573254, 0);
+                    SpacerKt.Spacer(ComposeFoundationCompat.height(companion, this.compact ? 8 : 12), composer, 0);
                     String plot2 = this.series.getPlot();
                     // A missing plot shows placeholder text rather than an empty panel.
                     if (plot2 == null) {
                         plot2 = "No synopsis available";
                     }
-                    s1.b0_2.Companion.getClass();
-                    m5.m1_2.b(plot2, null, s1.b0_2.c, z5.e_2.S(this.compact ? 13 : 15), null, null, 0L, null, this.compact ? z5.e_2.S(18) : z5.e_2.S(23), 0, false, 0, 0, null, null, composer, 384, 0, 130034);
+                    TvMaterialCompat.Text(plot2, null, ComposeUiCompat.getWhite(), TextUnitKt.getSp(this.compact ? 13 : 15), 0, null, null, 0L, null, 0, this.compact ? TextUnitKt.getSp(18) : TextUnitKt.getSp(23), 0, false, 0, 0, null, null, 130034, composer, 384, 0);
                     // Closes the panel column and then the scrim box.
-                    composerImpl2.q(true);
-                    composerImpl2.q(true);
+                    composerImpl2.endNode();
+                    composerImpl2.endNode();
                 }
-                composerImpl2.q(false);
+                composerImpl2.endReplaceGroup();
                 // Composed last in the box, so this panel draws above both the column and the
                 // synopsis overlay.
                 if (((Boolean) this.favoriteState.getValue()).booleanValue()) {
                     String name2 = this.series.getName();
                     long providerId = this.series.getProviderId();
                     List episodeItems = (List) state.getValue();
-                    int seasonIndexValue2 = this.seasonIndex.g();
-                    int episodeIndexValue2 = this.episodeIndex.g();
-                    composerImpl2.f0(-452477633);
+                    int seasonIndexValue2 = this.seasonIndex.getIntValue();
+                    int episodeIndexValue2 = this.episodeIndex.getIntValue();
+                    composerImpl2.startReplaceGroup(-452477633);
                     // Uses variant 0 of CatalogMerger2, while the season column at the top uses
                     // variant 1. The two are not interchangeable.
-                    boolean changed4 = composerImpl2.g(this.seasonIndex) | composerImpl2.g(this.episodeIndex);
-                    Object rememberedValue8 = composerImpl2.T();
+                    boolean changed4 = composerImpl2.changed(this.seasonIndex) | composerImpl2.changed(this.episodeIndex);
+                    Object rememberedValue8 = composerImpl2.rememberedValue();
                     if (changed4 || rememberedValue8 == emptyValue) {
                         rememberedValue8 = new CatalogMerger2(this.seasonIndex, this.episodeIndex, 0);
-                        composerImpl2.q0(rememberedValue8);
+                        composerImpl2.updateRememberedValue(rememberedValue8);
                     }
-                    fa.c_2 onSeasonChange2 = (fa.c_2) rememberedValue8;
-                    composerImpl2.q(false);
-                    composerImpl2.f0(-452475157);
-                    boolean changed5 = composerImpl2.g(this.episodeIndex);
-                    Object rememberedValue9 = composerImpl2.T();
+                    Function1 onSeasonChange2 = (Function1) rememberedValue8;
+                    composerImpl2.endReplaceGroup();
+                    composerImpl2.startReplaceGroup(-452475157);
+                    boolean changed5 = composerImpl2.changed(this.episodeIndex);
+                    Object rememberedValue9 = composerImpl2.rememberedValue();
                     if (changed5 || rememberedValue9 == emptyValue) {
                         // Variant 1 here differs from variant 2 used for the episode pane above.
                         rememberedValue9 = new IntStateSetter(this.episodeIndex, 1);
-                        composerImpl2.q0(rememberedValue9);
+                        composerImpl2.updateRememberedValue(rememberedValue9);
                     }
-                    fa.c_2 onEpisodeIndexChange2 = (fa.c_2) rememberedValue9;
-                    composerImpl2.q(false);
-                    composerImpl2.f0(-452473010);
+                    Function1 onEpisodeIndexChange2 = (Function1) rememberedValue9;
+                    composerImpl2.endReplaceGroup();
+                    composerImpl2.startReplaceGroup(-452473010);
                     // Rebuilt when the view model, series or onAction changes, which keeps the
                     // action bound to the current callback.
-                    boolean changedInstance4 = composerImpl2.i(this.viewModel) | composerImpl2.g(this.series);
-                    fa.c_2 actionCallback = this.onAction;
-                    boolean changed6 = changedInstance4 | composerImpl2.g(actionCallback);
-                    Object rememberedValue10 = composerImpl2.T();
+                    boolean changedInstance4 = composerImpl2.changedInstance(this.viewModel) | composerImpl2.changed(this.series);
+                    Function1 actionCallback = this.onAction;
+                    boolean changed6 = changedInstance4 | composerImpl2.changed(actionCallback);
+                    Object rememberedValue10 = composerImpl2.rememberedValue();
                     if (changed6 || rememberedValue10 == emptyValue) {
                         rememberedValue10 = new CoroutineAction(this.viewModel, this.series, actionCallback, 11);
-                        composerImpl2.q0(rememberedValue10);
+                        composerImpl2.updateRememberedValue(rememberedValue10);
                     }
-                    fa.c_2 onEpisodeAction2 = (fa.c_2) rememberedValue10;
-                    composerImpl2.q(false);
-                    android.support.v4.media.session.a_2.Q(name2, providerId, this.episodes, episodeItems, seasonIndexValue2, episodeIndexValue2, onSeasonChange2, onEpisodeIndexChange2, onEpisodeAction2, this.compact, composer, 0);
+                    Function1 onEpisodeAction2 = (Function1) rememberedValue10;
+                    composerImpl2.endReplaceGroup();
+                    SeriesDetailParts.EpisodeAnalysisPanel(name2, providerId, this.episodes, episodeItems, seasonIndexValue2, episodeIndexValue2, onSeasonChange2, onEpisodeIndexChange2, onEpisodeAction2, this.compact, composer, 0);
                 }
-                x0.d1_2 context2 = x0.t_2.a;
-                return s9.g0_2.a;
+                return Unit.INSTANCE;
             default:
-                y.q_2 receiver3 = (y.q_2) receiver;
-                x0.n_2 composer2 = (x0.n_2) composerArg;
+                BoxScope receiver3 = (BoxScope) receiver;
+                Composer composer2 = (Composer) composerArg;
                 int changedFlags3 = ((Number) changedFlags).intValue();
-                ga.m_2.f(receiver3, "$this$ContentDetailBackdrop");
+                Intrinsics.checkNotNullParameter(receiver3, "$this$ContentDetailBackdrop");
                 if ((changedFlags3 & 17) == 16) {
-                    x0.r_2 composerImpl3 = (x0.r_2) composer2;
-                    if (composerImpl3.H()) {
-                        composerImpl3.Z();
-                        return s9.g0_2.a;
+                    Composer composerImpl3 = composer2;
+                    if (composerImpl3.getSkipping()) {
+                        composerImpl3.skipToGroupEnd();
+                        return Unit.INSTANCE;
                     }
                 }
-                x0.d1_2 context3 = x0.t_2.a;
-                l1.p_2 companion3 = l1.s_2.Companion;
-                y.d0_2 fillMaxSize2 = y.j1_2.c;
-                companion3.h(fillMaxSize2);
+                Modifier.Companion companion3 = Modifier.Companion;
+                Modifier fillMaxSize2 = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
                 // Every field is forwarded in the constructor's own parameter order, which differs
                 // from the field order. The kind 0 selects the detail layout.
-                y.c_2.a(fillMaxSize2, null, f1.g_2.e(1282198963, new SeriesDetailContent(this.compact, this.series, this.episodes, this.seasonIndex, this.episodeIndex, this.viewModel, this.onAction, this.subtitleState, this.favoriteState, this.seasonList, this.expandedState, this.loadingState, this.episodeListState, this.isLoading, this.errorState, this.listState, this.onRetry, this.pagerState, this.seasonsState, 0), composer2), composer2, 3078, 6);
-                return s9.g0_2.a;
+                BoxWithConstraintsKt.BoxWithConstraints(fillMaxSize2, null, false, (Function3) ComposableLambdaKt.rememberComposableLambda(1282198963, true, new SeriesDetailContent(this.compact, this.series, this.episodes, this.seasonIndex, this.episodeIndex, this.viewModel, this.onAction, this.subtitleState, this.favoriteState, this.seasonList, this.expandedState, this.loadingState, this.episodeListState, this.isLoading, this.errorState, this.listState, this.onRetry, this.pagerState, this.seasonsState, 0), composer2, 54), composer2, 3078, 6);
+                return Unit.INSTANCE;
         }
     }
 
@@ -414,7 +449,7 @@ public final class SeriesDetailContent implements fa.f_2 {
      * Parameter order is what callers and the backdrop branch rely on. Swapping same-typed state
      * arguments compiles but mixes up the screen state.
      */
-    public SeriesDetailContent(boolean compact, SeriesEntity series, List episodes, x0.i1_2 seasonIndex, x0.i1_2 episodeIndex, SeriesDetailViewModel viewModel, fa.c_2 onAction, x0.a1_2 subtitleState, x0.a1_2 favoriteState, List seasonList, x0.a1_2 expandedState, x0.a1_2 loadingState, x0.a1_2 episodeListState, x0.f3_2 isLoading, x0.f3_2 errorState, q1.z_2 listState, fa.e_2 onRetry, q1.z_2 pagerState, x0.f3_2 seasonsState, int kind) {
+    public SeriesDetailContent(boolean compact, SeriesEntity series, List episodes, MutableIntState seasonIndex, MutableIntState episodeIndex, SeriesDetailViewModel viewModel, Function1 onAction, MutableState subtitleState, MutableState favoriteState, List seasonList, MutableState expandedState, MutableState loadingState, MutableState episodeListState, State isLoading, State errorState, FocusRequester listState, Function2 onRetry, FocusRequester pagerState, State seasonsState, int kind) {
         this.kind = kind;
         this.compact = compact;
         this.series = series;

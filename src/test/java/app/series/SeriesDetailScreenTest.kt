@@ -45,8 +45,8 @@ import com.quavezo.player.core.ui.common.FavoriteToggleViewModel
 import standin.provider.ProviderStandIn
 
 /**
- * Route `series/{id}`: the series, its season choice and the season's episodes (fetched from the provider stand-in); the
- * header's FAVORITE keeps the series; an episode plays (link, title).
+ * Route `series/{id}` through the compiled page (SeriesDetailContent): the series, its season column and the season's
+ * episodes (fetched from the provider stand-in); the header's FAVORITE keeps the series; an episode plays (link, title).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land")
@@ -97,7 +97,7 @@ class SeriesDetailScreenTest {
         // Robolectric never draws: the layout is forced so the episode rows that arrive later are composed.
         val listed = frames { rootView(activity).measureAndLayoutForTest(); texts(activity).any { it.startsWith("S1E2") } }
         assertTrue(texts(activity).toString(), listed)
-        assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("Harbour Case", "2020 • Crime • 8.1", "> Season 1", "FAVORITE")))
+        assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("Harbour Case", "2020 • Rating 8.1", "Crime", "> Season 1", "FAVORITE")))
         click(activity) { it == "FAVORITE" }
         assertTrue(frames { runBlocking { db.favoriteDao().allFavorites() }.map { it.remoteId } == listOf("301") })
         click(activity) { it.startsWith("S1E2") }

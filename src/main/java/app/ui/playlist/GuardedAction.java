@@ -59,6 +59,14 @@ public final class GuardedAction implements kotlin.jvm.functions.Function0 {
                 }
                 return unit;
             }
+            case 22: {
+                app.compat.ComposeUiCompat.requestFocus(target);
+                break;
+            }
+            case 23: {
+                app.compat.ComposeUiCompat.requestFocus(target);
+                break;
+            }
             default: {
                 app.compat.ComposeUiCompat.requestFocus(target);
                 break;

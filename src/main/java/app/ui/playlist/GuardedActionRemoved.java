@@ -2,8 +2,8 @@ package app.ui.playlist;
 
 
 /**
- * Blocks of GuardedAction moved out unchanged: variants 0-24, which nothing in the tree builds (SearchFilterContent
- * builds 25-28, VpnStatusPanel 29; SeriesDetailContent's 22/23 have no caller either).
+ * Blocks of GuardedAction moved out unchanged: variants 0-21 and 24, which nothing in the tree builds (SearchFilterContent
+ * builds 25-28, VpnStatusPanel 29, SeriesDetailContent 22/23).
  */
 public final class GuardedActionRemoved {
     public final Object a() {
@@ -93,14 +93,6 @@ public final class GuardedActionRemoved {
                 break;
             }
             case 21: {
-                q1.z_2.a(target);
-                break;
-            }
-            case 22: {
-                q1.z_2.a(target);
-                break;
-            }
-            case 23: {
                 q1.z_2.a(target);
                 break;
             }
