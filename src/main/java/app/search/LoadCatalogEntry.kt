@@ -6,7 +6,7 @@ class LoadCatalogEntry(
     val viewModel: SearchViewModel,
     val queryPlan: Long,
     val searchText: CurrentSearchRequest,
-    val publication: String?,
+    val publication: String,
 ) {
 
     suspend operator fun invoke(): Any? {
@@ -14,9 +14,9 @@ class LoadCatalogEntry(
         return if (viewModel.scopeReady(queryPlan, searchText)) {
             null
         } else {
-            SearchKey(
+            SearchPublication(
                 queryPlan,
-                viewModel.catalog.getCommittedRevision(queryPlan, publication),
+                viewModel.catalog.catalogRevision(queryPlan, publication),
                 publication
             )
         }

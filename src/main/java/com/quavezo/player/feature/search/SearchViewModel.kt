@@ -33,6 +33,7 @@ import app.playlist.HiddenCategoryCache
 import app.playlist.LockedChannelStore
 import app.playlist.RecentQueriesRepo
 import app.search.CurrentSearchRequest
+import app.search.LoadCatalogEntry
 import app.search.SearchMode
 import app.search.SearchProgress
 import app.search.SearchPublication
@@ -357,12 +358,11 @@ class SearchViewModel @Inject constructor(
 
     private suspend fun runCurrentFolderSearch(request: CurrentSearchRequest): SearchResults {
         val pid = request.providerId ?: return SearchResults(null, null, null, 7)
-        if (!scopeReady(pid, request)) {
+        // LoadCatalogEntry gives the publication the search waits for while the scope is not ready.
+        val pending = LoadCatalogEntry(this, pid, request, request.kind)() as SearchPublication?
+        if (pending != null) {
             Log.w(TAG, "providerId=$pid contentType=${request.kind} mode=CURRENT_FOLDER event=blocked reason=catalog-not-ready source=ROOM")
-            val kind = request.kind
-            throw SearchStateException(
-                SearchPublication(pid, catalog.catalogRevision(pid, kind), kind),
-            )
+            throw SearchStateException(pending)
         }
 
         val startedAt = SystemClock.elapsedRealtime()

@@ -4,6 +4,7 @@ import android.os.Looper
 import app.playlist.ChannelLoader
 import app.playlist.RecentQueriesRepo
 import app.search.SearchMode
+import app.search.SearchPublication
 import app.sync.ItemFlowHolder
 import com.quavezo.player.data.db.MovieEntity
 import com.quavezo.player.feature.CatalogFixture
@@ -61,5 +62,23 @@ class SearchViewModelTest {
         assertEquals(0, everywhere.channels.size + everywhere.series.size)
         // Each finished search is kept as a recent query.
         assertEquals("matrix", fx.await({ runBlocking { (history.queriesFlow as Flow<List<String>>).first() } }) { "matrix" in it }.first())
+    }
+
+    @Test
+    fun aFolderNotYetSyncedShowsThePreparingStateOfItsSection() {
+        val pid = fx.addProvider("demo")
+        val vm = SearchViewModel(
+            fx.providers, fx.catalog, ItemFlowHolder(), fx.pageStates, RecentQueriesRepo(fx.context),
+            fx.hiddenCategories, fx.lockedChannels, ChannelLoader(fx.context),
+        )
+        vm.providerId.value = pid
+        vm.setContext("movie", "10", "Action")
+        vm.setQuery("matrix")
+        shadowOf(Looper.getMainLooper()).idle()
+        vm.submitSearch()
+        // Nothing of the section is committed: LoadCatalogEntry names the publication the search waits for.
+        val snapshot = fx.await({ vm.uiSnapshot.value }) { it.preparing }
+        assertEquals(SearchPublication(pid, 0L, "MOVIE"), snapshot.observedPublication)
+        assertEquals(0, vm.results.value.movies.size)
     }
 }
