@@ -476,7 +476,7 @@ public final class SeriesListContent implements Function3 {
                     // sort order and folder key.
                     BoxWithConstraintsKt.BoxWithConstraints(SizeKt.fillMaxWidth(monostyle.weight(modifier, 1.0f, true), 1.0f), null, false,
                             (Function3) ComposableLambdaKt.rememberComposableLambda(-891801688, true,
-                            new SeriesConnectedPage(this.enabled, this.uiState, this.folderId, this.folderState,
+                            new SeriesPageContent(this.enabled, this.uiState, this.folderId, this.folderState,
                             this.scrollState, this.onSelect, this.isLoading, this.onFolderClick, this.onSeriesClick,
                             this.posterUrl, this.folders, this.onPosterLoad, this.onRetry, this.onBack,
                             this.onFavorite, this.currentFolder, this.onRefresh, this.viewModel,

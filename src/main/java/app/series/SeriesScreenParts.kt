@@ -335,3 +335,25 @@ fun pageLoadedEffect(
 fun PageFlasher(onClick: () -> Unit, onDown: () -> Unit, onLeft: () -> Unit, onRight: () -> Unit, modifier: Modifier) {
     SearchButtons.SearchButton(PreflightResult.PAGE, onClick, modifier, onDown, onLeft, onRight, null, 0f, currentComposer, 0, 192)
 }
+
+/**
+ * The page strip of the series page body (SeriesPageContent), at [modifier]: SeriesScreenKt.SeriesPageStrip with the
+ * page count, the current page, its focus and the strip's key actions.
+ */
+@Composable
+fun PageSelector(
+    pageCount: Int,
+    currentPage: Int,
+    focusRequester: FocusRequester,
+    onPageSelected: (Int) -> Unit,
+    onUp: () -> Unit,
+    onDown: () -> Unit,
+    onLeft: () -> Unit,
+    onRight: () -> Unit,
+    onBack: () -> Unit,
+    modifier: Modifier,
+) {
+    androidx.compose.foundation.layout.Box(modifier) {
+        SeriesScreenKt.SeriesPageStrip(pageCount, currentPage, focusRequester, onPageSelected, onUp, onDown, onLeft, onRight, onBack, currentComposer, 0)
+    }
+}
