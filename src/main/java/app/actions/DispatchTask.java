@@ -44,6 +44,12 @@ public final class DispatchTask implements Function0 {
     @Override
     public final Object invoke() {
         switch (this.tag) {
+            case 2: {
+                // The playlist hero's move up: to the first of the given focus targets, else to the fallback.
+                java.util.List targets = (java.util.List) this.arg1;
+                app.compat.ComposeUiCompat.requestFocus((androidx.compose.ui.focus.FocusRequester) (targets.isEmpty() ? this.arg3 : targets.get(0)));
+                return Unit.INSTANCE;
+            }
             case 6:
                 AccountSettings.recordAcceptance((MutableIntState) this.arg1, (MutableLongState) this.arg2, (MutableState) this.arg3, 2);
                 return Unit.INSTANCE;

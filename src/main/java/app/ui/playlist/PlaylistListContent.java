@@ -1,5 +1,36 @@
 package app.ui.playlist;
 
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.foundation.layout.*;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.runtime.*;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ZIndexModifierKt;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.graphics.*;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.TextUnitKt;
+import app.compat.ComposeFoundationCompat;
+import app.compat.ComposeRuntimeCompat;
+import app.compat.ComposeUiCompat;
+import app.compat.tv.TvMaterialCompat;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.*;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
 import app.tasks.LambdaDispatcher;
 import app.actions.DispatchTask;
 import app.actions.StateActionLambda;
@@ -13,26 +44,26 @@ import java.util.Map;
  * Splits the box into a hero header area and a provider list area. The list area shows either an
  * empty-state hint or a ProviderGridRows grid.
  */
-public final class PlaylistListContent implements fa.f_2 {
+public final class PlaylistListContent implements Function3 {
     public final boolean compact;
     public final boolean showHeader;
     public final List headerItems;
-    public final q1.z_2 fallbackItem;
+    public final FocusRequester fallbackItem;
     public final List items;
     public final Map itemsById;
     public final List secondaryItems;
     public final List sections;
-    public final x0.a1_2 expandedState;
-    public final fa.e_2 onRowAction;
-    public final q1.z_2 selectedItem;
+    public final MutableState expandedState;
+    public final Function2 onRowAction;
+    public final FocusRequester selectedItem;
     public final boolean hasSelection;
-    public final q1.z_2 focusedItem;
+    public final FocusRequester focusedItem;
     public final Map selectionById;
     public final boolean showEmpty;
-    public final fa.a_2 onDismiss;
-    public final fa.e_2 onItemAction;
+    public final Function0 onDismiss;
+    public final Function2 onItemAction;
 
-    public PlaylistListContent(boolean compact, boolean showHeader, List headerItems, q1.z_2 fallbackItem, List items, Map itemsById, List secondaryItems, List sections, x0.a1_2 expandedState, fa.e_2 onRowAction, q1.z_2 selectedItem, boolean hasSelection, q1.z_2 focusedItem, Map selectionById, boolean showEmpty, fa.a_2 onDismiss, fa.e_2 onItemAction) {
+    public PlaylistListContent(boolean compact, boolean showHeader, List headerItems, FocusRequester fallbackItem, List items, Map itemsById, List secondaryItems, List sections, MutableState expandedState, Function2 onRowAction, FocusRequester selectedItem, boolean hasSelection, FocusRequester focusedItem, Map selectionById, boolean showEmpty, Function0 onDismiss, Function2 onItemAction) {
         this.compact = compact;
         this.showHeader = showHeader;
         this.headerItems = headerItems;
@@ -53,168 +84,163 @@ public final class PlaylistListContent implements fa.f_2 {
     }
 
     @Override
-    public final Object e(Object scopeArg, Object composerArg, Object changedArg) {
-        y.t_2 $this$BoxWithConstraints = (y.t_2) scopeArg;
-        x0.n_2 composer = (x0.n_2) composerArg;
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        BoxWithConstraintsScope $this$BoxWithConstraints = (BoxWithConstraintsScope) scopeArg;
+        Composer composer = (Composer) composerArg;
         int iIntValue = ((Number) changedArg).intValue();
-        ga.m_2.f($this$BoxWithConstraints, "$this$BoxWithConstraints");
-        x0.r_2 skipComposer;
+        Intrinsics.checkNotNullParameter($this$BoxWithConstraints, "$this$BoxWithConstraints");
+        Composer skipComposer;
         // Skip when the scope is unchanged and the composer allows skipping
-        if ((((iIntValue & 6) == 0 ? iIntValue | (((x0.r_2) composer).g($this$BoxWithConstraints) ? 4 : 2) : iIntValue) & 0x13) == 18
-                && (skipComposer = (x0.r_2) composer).H()) {
-            skipComposer.Z();
+        if ((((iIntValue & 6) == 0 ? iIntValue | (composer.changed($this$BoxWithConstraints) ? 4 : 2) : iIntValue) & 0x13) == 18
+                && (skipComposer = composer).getSkipping()) {
+            skipComposer.skipToGroupEnd();
         } else {
-            x0.d1_2 compositionLocal = x0.t_2.a;
-            float fB = $this$BoxWithConstraints.b();
+            float fB = ComposeFoundationCompat.getMaxHeight($this$BoxWithConstraints);
             boolean compact = this.compact;
             // Header and list take 0.44 and 0.56 of the height when compact, and half each
             // otherwise. A 720-tall box gives 316.8 and 403.2 when compact, or 360 each.
             float headerHeight = fB * (compact ? 0.44F : 0.5F);
-            float listHeight = $this$BoxWithConstraints.b() * (compact ? 0.56F : 0.5F);
-            x0.r_2 composerImpl = (x0.r_2) composer;
-            composerImpl.f0(-1155816205);
+            float listHeight = ComposeFoundationCompat.getMaxHeight($this$BoxWithConstraints) * (compact ? 0.56F : 0.5F);
+            Composer composerImpl = (Composer) composer;
+            composerImpl.startReplaceGroup(-1155816205);
             boolean showHeader = this.showHeader;
             Map itemsById = this.itemsById;
             List items = this.items;
-            l1.h_2 topStart = l1.c_2.b;
-            y.r_2 boxScope = y.r_2.a;
+            Alignment topStart = Alignment.Companion.getTopStart();
+            BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             // The hero section is composed only when showHeader is false. When showHeader is true,
             // the list aligns to topStart instead.
             if (!showHeader) {
                 List headerItems = this.headerItems;
-                // A null headerItems is replaced by t9.b0_2.f, and z records that it was null.
-                List list = headerItems == null ? t9.b0_2.f : headerItems;
+                // A null headerItems is replaced by CollectionsKt.emptyList(), and z records that it was null.
+                List list = headerItems == null ? CollectionsKt.emptyList() : headerItems;
                 boolean z = headerItems == null;
-                x0.a1_2 mutableState = this.expandedState;
+                MutableState mutableState = this.expandedState;
                 boolean zBooleanValue = (Boolean) mutableState.getValue();
-                l1.s_2 modifierHeight = y.j1_2.g(y.j1_2.e(l1.s_2.Companion, 1.0F), headerHeight);
-                l1.s_2 modifierAlign = boxScope.a(modifierHeight, topStart);
-                composerImpl.f0(-1155808379);
+                Modifier modifierHeight = ComposeFoundationCompat.height(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), headerHeight);
+                Modifier modifierAlign = boxScope.align(modifierHeight, topStart);
+                composerImpl.startReplaceGroup(-1155808379);
                 // Each callback below is rebuilt only when its listed inputs change or its slot
                 // holds empty; otherwise the stored one is reused.
-                boolean zChanged = composerImpl.i(items) | composerImpl.i(itemsById);
-                Object objRememberedValue = composerImpl.T();
-                q1.z_2 selectedItem = this.selectedItem;
-                x0.x0_2 empty = x0.m_2.b;
+                boolean zChanged = composerImpl.changedInstance(items) | composerImpl.changedInstance(itemsById);
+                Object objRememberedValue = composerImpl.rememberedValue();
+                FocusRequester selectedItem = this.selectedItem;
+                Object empty = Composer.Companion.getEmpty();
                 if (zChanged || objRememberedValue == empty) {
-                    objRememberedValue = new DetailScreens(items, selectedItem, itemsById, 2);
-                    composerImpl.q0(objRememberedValue);
+                    objRememberedValue = new ListCallbackTask(items, selectedItem, itemsById, 2);
+                    composerImpl.updateRememberedValue(objRememberedValue);
                 }
-                fa.a_2 action = (fa.a_2) objRememberedValue;
-                composerImpl.q(false);
-                composerImpl.f0(-1155805787);
+                Function0 action = (Function0) objRememberedValue;
+                composerImpl.endReplaceGroup();
+                composerImpl.startReplaceGroup(-1155805787);
                 List list3 = this.secondaryItems;
                 List list4 = this.sections;
-                boolean zChanged2 = composerImpl.i(list3) | composerImpl.i(list4);
-                Object objRememberedValue2 = composerImpl.T();
+                boolean zChanged2 = composerImpl.changedInstance(list3) | composerImpl.changedInstance(list4);
+                Object objRememberedValue2 = composerImpl.rememberedValue();
                 if (zChanged2 || objRememberedValue2 == empty) {
                     objRememberedValue2 = new DispatchTask(list3, list4, selectedItem, 2);
-                    composerImpl.q0(objRememberedValue2);
+                    composerImpl.updateRememberedValue(objRememberedValue2);
                 }
-                fa.a_2 action2 = (fa.a_2) objRememberedValue2;
-                composerImpl.q(false);
-                composerImpl.f0(-1155795878);
-                boolean zChanged3 = composerImpl.g(mutableState);
-                Object objRememberedValue3 = composerImpl.T();
+                Function0 action2 = (Function0) objRememberedValue2;
+                composerImpl.endReplaceGroup();
+                composerImpl.startReplaceGroup(-1155795878);
+                boolean zChanged3 = composerImpl.changed(mutableState);
+                Object objRememberedValue3 = composerImpl.rememberedValue();
                 if (zChanged3 || objRememberedValue3 == empty) {
                     objRememberedValue3 = new StateActionLambda(mutableState, 10);
-                    composerImpl.q0(objRememberedValue3);
+                    composerImpl.updateRememberedValue(objRememberedValue3);
                 }
-                fa.a_2 action4 = (fa.a_2) objRememberedValue3;
-                composerImpl.q(false);
-                composerImpl.f0(-1155801285);
-                fa.e_2 function2 = this.onRowAction;
+                Function0 action4 = (Function0) objRememberedValue3;
+                composerImpl.endReplaceGroup();
+                composerImpl.startReplaceGroup(-1155801285);
+                Function2 function2 = this.onRowAction;
                 // This depends on both mutableState and onRowAction, so replacing either one
                 // rebuilds the row action.
-                boolean zChanged4 = composerImpl.g(mutableState) | composerImpl.g(function2);
-                Object objRememberedValue4 = composerImpl.T();
+                boolean zChanged4 = composerImpl.changed(mutableState) | composerImpl.changed(function2);
+                Object objRememberedValue4 = composerImpl.rememberedValue();
                 if (zChanged4 || objRememberedValue4 == empty) {
                     objRememberedValue4 = new LambdaDispatcher(function2, 7, mutableState);
-                    composerImpl.q0(objRememberedValue4);
+                    composerImpl.updateRememberedValue(objRememberedValue4);
                 }
-                fa.e_2 rowAction = (fa.e_2) objRememberedValue4;
-                composerImpl.q(false);
+                Function2 rowAction = (Function2) objRememberedValue4;
+                composerImpl.endReplaceGroup();
                 PlaylistScreensKt.HomeHeroSection(list, z, this.fallbackItem, action, action2, modifierAlign, zBooleanValue, action4, rowAction, composerImpl, 384);
             }
             // This sits outside the if so that the f0 opened above is closed whether or not the
             // hero section ran.
-            composerImpl.q(false);
-            l1.s_2 modifierHeight2 = y.j1_2.g(y.j1_2.e(l1.s_2.Companion, 1.0F), listHeight);
+            composerImpl.endReplaceGroup();
+            Modifier modifierHeight2 = ComposeFoundationCompat.height(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), listHeight);
             // The padding values are 4, 10, 18 and 6 when compact, and 4, 24, 36 and 10 otherwise.
-            l1.s_2 modifierPadded = y.c_2.q(boxScope.a(modifierHeight2, showHeader ? topStart : l1.c_2.h), 4, compact ? (float) 10 : 24, compact ? 18 : 36,
+            Modifier modifierPadded = ComposeFoundationCompat.padding(boxScope.align(modifierHeight2, showHeader ? topStart : Alignment.Companion.getBottomStart()), 4, compact ? (float) 10 : 24, compact ? 18 : 36,
                     compact ? (float) 6 : 10);
-            j2.v0_2 measurePolicyBoxMeasurePolicy = y.n_2.d(topStart, false);
-            long keyHash = composerImpl.T;
+            MeasurePolicy measurePolicyBoxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+            long keyHash = composerImpl.getCompositeKeyHashCode();
             // The key hash is folded into an int the same way, by XORing its upper and lower 32
             // bits.
             int i = (int) (keyHash ^ keyHash >>> 32);
-            x0.s1_2 localMap = composerImpl.m();
-            l1.s_2 modifierMaterialize = l1.a_2.c(modifierPadded, composerImpl);
-            l2.c0_2 composeFactory = l2.f_2.b;
-            composerImpl.j0();
-            if (composerImpl.S) {
-                composerImpl.l(composeFactory);
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier modifierMaterialize = ComposedModifierKt.materializeModifier(composerImpl, modifierPadded);
+            Function0 composeFactory = ComposeUiNode.Companion.getConstructor();
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(composeFactory);
             } else {
-                composerImpl.t0();
+                composerImpl.useNode();
             }
-            x0.s_2.H(l2.f_2.e, measurePolicyBoxMeasurePolicy, composerImpl);
-            x0.s_2.H(l2.f_2.d, localMap, composerImpl);
-            x0.s_2.x(composerImpl, i, l2.f_2.f);
-            x0.s_2.D(l2.f_2.g, composerImpl);
-            x0.s_2.H(l2.f_2.c, modifierMaterialize, composerImpl);
+            ComposeRuntimeCompat.set(composerImpl, measurePolicyBoxMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeRuntimeCompat.set(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeRuntimeCompat.init(composerImpl, i, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeRuntimeCompat.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            ComposeRuntimeCompat.set(composerImpl, modifierMaterialize, ComposeUiNode.Companion.getSetModifier());
             int size = items.size();
             // This builds one grid item per provider, in list order, looked up by id. That keeps
             // arrayList and items index-aligned, as ProviderGridRows requires.
-            ArrayList arrayList = new ArrayList<>(t9.v.t0(items, 10));
+            ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
             Iterator it = items.iterator();
             while (it.hasNext()) {
-                arrayList.add((q1.z_2) t9.h0_2.q(Long.valueOf(((ProviderEntity) it.next()).getId()), itemsById));
+                arrayList.add((FocusRequester) MapsKt.getValue(itemsById, Long.valueOf(((ProviderEntity) it.next()).getId())));
             }
             // With no providers, a centred two-line hint replaces the grid.
             if (size == 0) {
-                composerImpl.f0(-422543510);
-                l1.p_2 modifierCompanion = l1.s_2.Companion;
-                y.d0_2 fillMaxSize = y.j1_2.c;
-                l1.f_2 centerHorizontally = l1.c_2.o;
-                y.w_2 measurePolicyColumnMeasurePolicy = y.u_2.a(y.h_2.d, centerHorizontally, composerImpl, 54);
-                x0.d1_2 compositionLocal2 = x0.t_2.a;
-                long keyHash2 = composerImpl.T;
+                composerImpl.startReplaceGroup(-422543510);
+                Modifier modifierCompanion = Modifier.Companion;
+                Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+                Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
+                MeasurePolicy measurePolicyColumnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), centerHorizontally, composerImpl, 54);
+                long keyHash2 = composerImpl.getCompositeKeyHashCode();
                 int i2 = (int) (keyHash2 ^ keyHash2 >>> 32);
-                x0.s1_2 localMap2 = composerImpl.m();
-                l1.s_2 modifierMaterialize2 = l1.a_2.c(fillMaxSize, composerImpl);
-                l2.c0_2 composeFactory2 = l2.f_2.b;
-                composerImpl.j0();
-                if (composerImpl.S) {
-                    composerImpl.l(composeFactory2);
+                CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
+                Modifier modifierMaterialize2 = ComposedModifierKt.materializeModifier(composerImpl, fillMaxSize);
+                Function0 composeFactory2 = ComposeUiNode.Companion.getConstructor();
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(composeFactory2);
                 } else {
-                    composerImpl.t0();
+                    composerImpl.useNode();
                 }
-                x0.s_2.H(l2.f_2.e, measurePolicyColumnMeasurePolicy, composerImpl);
-                x0.s_2.H(l2.f_2.d, localMap2, composerImpl);
-                x0.s_2.x(composerImpl, i2, l2.f_2.f);
-                x0.s_2.D(l2.f_2.g, composerImpl);
-                x0.s_2.H(l2.f_2.c, modifierMaterialize2, composerImpl);
-                m5.m1_2.b("No playlist added.", null, s1.o0_2.e(4292467946L), z5.e_2.S(18), a3.r_2.k, null, 0L, null, 0L, 0, false, 0, 0, null, null,
-                        composerImpl, 200070, 0, 131026);
-                y.c_2.d(y.j1_2.g(modifierCompanion, 6), composerImpl);
-                m5.m1_2.b("Add one from Settings > Account & Legal.", null, s1.o0_2.e(4289307569L), z5.e_2.S(13), null,
-                        null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 3462, 0, 131058);
-                composerImpl.q(true);
-                composerImpl.q(false);
+                ComposeRuntimeCompat.set(composerImpl, measurePolicyColumnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposeRuntimeCompat.set(composerImpl, localMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                ComposeRuntimeCompat.init(composerImpl, i2, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                ComposeRuntimeCompat.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                ComposeRuntimeCompat.set(composerImpl, modifierMaterialize2, ComposeUiNode.Companion.getSetModifier());
+                TvMaterialCompat.Text("No playlist added.", null, ColorKt.Color(4292467946L), TextUnitKt.getSp(18), 0, FontWeight.Companion.getSemiBold(), null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131026, composerImpl, 200070, 0);
+                SpacerKt.Spacer(ComposeFoundationCompat.height(modifierCompanion, 6), composerImpl, 0);
+                TvMaterialCompat.Text("Add one from Settings > Account & Legal.", null, ColorKt.Color(4289307569L), TextUnitKt.getSp(13), 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131058, composerImpl, 3462, 0);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.f0(-421456805);
-                y.d0_2 fillMaxSize2 = y.j1_2.c;
+                composerImpl.startReplaceGroup(-421456805);
+                Modifier fillMaxSize2 = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
                 // Fields map by position: selectedItem becomes trailingItem, hasSelection becomes
                 // hasLeadingRow, fallbackItem becomes leadingItem, focusedItem becomes bottomItem,
                 // showEmpty becomes showActions and onDismiss becomes onItemClick.
-                y.c_2.a(fillMaxSize2, null, f1.g_2.e(-388325459, new ProviderGridRows(this.compact, size, arrayList, this.selectedItem, this.hasSelection, this.fallbackItem, this.focusedItem, items, this.selectionById, this.showEmpty, this.onDismiss, this.onItemAction), composerImpl),
+                BoxWithConstraintsKt.BoxWithConstraints(fillMaxSize2, null, false, (Function3) ComposableLambdaKt.rememberComposableLambda(-388325459, true, new ProviderGridRows(this.compact, size, arrayList, this.selectedItem, this.hasSelection, this.fallbackItem, this.focusedItem, items, this.selectionById, this.showEmpty, this.onDismiss, this.onItemAction), composerImpl, 54),
                         composerImpl, 3078, 6);
-                composerImpl.q(false);
+                composerImpl.endReplaceGroup();
             }
             // This closes the padded box opened with j0 above, after whichever branch ran.
-            composerImpl.q(true);
-            x0.d1_2 compositionLocal3 = x0.t_2.a;
+            composerImpl.endNode();
         }
-        return s9.g0_2.a;
+        return Unit.INSTANCE;
     }
 }

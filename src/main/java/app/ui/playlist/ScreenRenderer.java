@@ -1,11 +1,11 @@
 package app.ui.playlist;
 
-import app.home.ui.Unit;
-import functions.Action;
-import functions.Function1;
-import functions.Function2;
-import runtime.Composables;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 import java.util.Map;
@@ -19,16 +19,16 @@ public final class ScreenRenderer implements Function2 {
     public final Map $itemIndex;
     public final List $items;
     public final boolean $loading;
-    public final Action $onAddPlaylist;
-    public final Action $onBack;
-    public final Action $onDeleteAll;
-    public final Action $onEdit;
-    public final Action $onImportPlaylist;
-    public final Action $onPlay;
-    public final Action $onRefresh;
+    public final Function0 $onAddPlaylist;
+    public final Function0 $onBack;
+    public final Function0 $onDeleteAll;
+    public final Function0 $onEdit;
+    public final Function0 $onImportPlaylist;
+    public final Function0 $onPlay;
+    public final Function0 $onRefresh;
     public final Function1 $onRowFocus;
-    public final Action $onSearch;
-    public final Action $onSortChange;
+    public final Function0 $onSearch;
+    public final Function0 $onSortChange;
     public final Function2 $onItemAction;
     public final Function2 $onFilterChange;
     public final boolean $isEmpty;
@@ -37,13 +37,13 @@ public final class ScreenRenderer implements Function2 {
     public final List $footers;
     /**
      * $$changed, $$changed1 and $$default are the change and default bit masks from the call that
-     * built this object; each invoke passes them back through Composables.updateChangedFlags.
+     * built this object; each invoke passes them back through RecomposeScopeImplKt.updateChangedFlags.
      */
     public final int $$changed;
     public final int $$changed1;
     public final int $$default;
 
-    public ScreenRenderer(List headers, Map itemIndex, List items, List footers, boolean showHeader, boolean showFooter, boolean loading, Action onAddPlaylist, Action onImportPlaylist, Action onSearch, Action onSortChange, Function2 onFilterChange, Action onBack, Function2 onItemAction, Action onPlay, Action onEdit, Function1 onRowFocus, Action onDeleteAll, boolean isEmpty, Action onRefresh, int changed, int changed1, int defaults) {
+    public ScreenRenderer(List headers, Map itemIndex, List items, List footers, boolean showHeader, boolean showFooter, boolean loading, Function0 onAddPlaylist, Function0 onImportPlaylist, Function0 onSearch, Function0 onSortChange, Function2 onFilterChange, Function0 onBack, Function2 onItemAction, Function0 onPlay, Function0 onEdit, Function1 onRowFocus, Function0 onDeleteAll, boolean isEmpty, Function0 onRefresh, int changed, int changed1, int defaults) {
         this.$headers = headers;
         this.$itemIndex = itemIndex;
         this.$items = items;
@@ -75,7 +75,7 @@ public final class ScreenRenderer implements Function2 {
         // Bit 0 of $$changed is forced on before it is passed. The flags argument is unboxed but
         // its value is not used. Arguments follow PlaylistContent's parameter order, which is the
         // constructor order rather than the field declaration order.
-        PlaylistScreensKt.PlaylistContent(this.$headers, this.$itemIndex, this.$items, this.$footers, this.$showHeader, this.$showFooter, this.$loading, this.$onAddPlaylist, this.$onImportPlaylist, this.$onSearch, this.$onSortChange, this.$onFilterChange, this.$onBack, this.$onItemAction, this.$onPlay, this.$onEdit, this.$onRowFocus, this.$onDeleteAll, this.$isEmpty, this.$onRefresh, (Composer)composer, Composables.updateChangedFlags(this.$$changed | 1), Composables.updateChangedFlags(this.$$changed1), Composables.updateChangedFlags(this.$$default));
-        return Unit.UNIT;
+        PlaylistScreensKt.PlaylistContent(this.$headers, this.$itemIndex, this.$items, this.$footers, this.$showHeader, this.$showFooter, this.$loading, this.$onAddPlaylist, this.$onImportPlaylist, this.$onSearch, this.$onSortChange, this.$onFilterChange, this.$onBack, this.$onItemAction, this.$onPlay, this.$onEdit, this.$onRowFocus, this.$onDeleteAll, this.$isEmpty, this.$onRefresh, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.$$changed1), RecomposeScopeImplKt.updateChangedFlags(this.$$default));
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,8 @@ package app.ui.playlist;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import state.ScrollState;
+import androidx.compose.ui.focus.FocusRequester;
+import app.compat.ComposeUiCompat;
 
 import java.util.List;
 import java.util.Map;
@@ -11,8 +12,8 @@ import java.util.Map;
 public final class StackedReleaseAction implements Function0 {
 
     public final int depth;
-    public final ScrollState current;
-    public final ScrollState fallback;
+    public final FocusRequester current;
+    public final FocusRequester fallback;
     public final List stack;
     public final Map params;
     public final List queue;
@@ -22,9 +23,9 @@ public final class StackedReleaseAction implements Function0 {
             int depth,
             List stack,
             boolean pending,
-            ScrollState current,
+            FocusRequester current,
             List queue,
-            ScrollState fallback,
+            FocusRequester fallback,
             Map params
     ) {
         this.depth = depth;
@@ -37,22 +38,22 @@ public final class StackedReleaseAction implements Function0 {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         // depth counts from 1: depth 3 restores stack.get(2). With depth > 0 the stack must hold
         // at least depth entries, or get throws IndexOutOfBoundsException.
         if (depth > 0) {
-            ScrollState current = (ScrollState) stack.get(depth - 1);
-            ScrollState popped = current;
-            ScrollState.restore(popped);
+            FocusRequester current = (FocusRequester) stack.get(depth - 1);
+            FocusRequester popped = current;
+            ComposeUiCompat.requestFocus(popped);
         } else if (pending) {
-            ScrollState current = this.current;
-            ScrollState popped = current;
-            ScrollState.restore(popped);
+            FocusRequester current = this.current;
+            FocusRequester popped = current;
+            ComposeUiCompat.requestFocus(popped);
         } else {
             // pending is always false on this path.
-            ScrollState lastFocus = PlaylistScreensKt.lastProviderFocus(queue, pending, current, fallback, params);
-            ScrollState popped = lastFocus;
-            ScrollState.restore(popped);
+            FocusRequester lastFocus = PlaylistScreensKt.lastProviderFocus(queue, pending, current, fallback, params);
+            FocusRequester popped = lastFocus;
+            ComposeUiCompat.requestFocus(popped);
         }
         return Unit.INSTANCE;
     }
