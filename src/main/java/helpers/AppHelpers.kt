@@ -1,5 +1,6 @@
 package app.util2
 
+import app.parental.ClearFolderContent
 import android.content.Context
 import android.net.Uri
 import android.os.Build
@@ -43,6 +44,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -878,35 +880,9 @@ object AppHelpers {
                     usePlatformDefaultWidth = false,
                 ),
         ) {
-            Column(
-                verticalArrangement = Arrangement.spacedBy(12.dp),
-                horizontalAlignment = Alignment.CenterHorizontally,
-            ) {
-                Text(text = strings.values[30])
-                PinField(strings.values[31], firstPin.value, activeField.intValue == 0, 1f)
-                PinField(strings.values[32], confirmPin.value, activeField.intValue == 1, 1f)
-                if (mismatch.value) {
-                    Text(text = "PINs do not match")
-                }
-                NumericKeypad(
-                    onDigit = { digit -> onDigitPin(mismatch, activeField, firstPin, confirmPin, digit.first()) },
-                    onBackspace = { onBackspacePin(mismatch, activeField, confirmPin, firstPin) },
-                    onClear = clear,
-                    firstKeyFocus = firstFocus,
-                    scale = 1f,
-                )
-                Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-                    Button(onClick = onCancel) {
-                        Text(text = strings.cancelText())
-                    }
-                    Button(
-                        onClick = submit,
-                        modifier = Modifier.focusRequester(confirmFocus),
-                    ) {
-                        Text(text = strings.values[250])
-                    }
-                }
-            }
+            // The PIN card over its scrim (app/parental/ClearFolderContent -> PinEntryScreen).
+            ClearFolderContent(strings, firstFocus, firstPin, activeField, confirmPin, mismatch, onCancel, confirmFocus, onConfirm)
+                .invoke(currentComposer, 0)
         }
     }
 

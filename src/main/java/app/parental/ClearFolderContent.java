@@ -1,29 +1,24 @@
 package app.parental;
 
-import focus.FocusRequester;
-import foundation.BackgroundKt;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-import graphics.Color;
-import graphics.GraphicsKt;
+import app.compat.ComposeFoundationCompat;
+import app.compat.ComposeUiCompat;
+import app.i18n.AppStrings;
+import androidx.compose.foundation.layout.BoxWithConstraintsKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import kotlin.Unit;
-import lambdas.ComposableLambda;
-import lambdas.ComposableLambdas;
-import layout.BoxLayout;
-import layout.FillElement;
-import layout.SizeModifiers;
-import pin.AppStrings;
-import runtime.Composer;
-import runtime.ComposerImpl;
-import runtime.MutableIntState;
-import runtime.MutableState;
-import runtime.RuntimeFlag;
-import runtime.RuntimeFlags;
-import ui.Alignment;
-import ui.AlignmentValues;
-import ui.Modifier;
-import ui.ModifierCompanion;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * A full-screen overlay that centers the PIN entry content. All nine constructor values are
@@ -55,23 +50,20 @@ public final class ClearFolderContent implements Function2 {
     @Override
     public final Object invoke(Object composerObj, Object changedObj) {
         Composer composer = (Composer) composerObj;
-        ComposerImpl composerImpl;
+        Composer composerImpl;
         // composerImpl is only assigned when the change bits equal 2, so it is only read in the
         // skip branch.
-        if ((((Number) changedObj).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).isSkipping()) {
+        if ((((Number) changedObj).intValue() & 3) == 2 && (composerImpl = composer).getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            RuntimeFlag marker = RuntimeFlags.current;
-            ModifierCompanion modifierCompanion = Modifier.Companion;
-            FillElement fillMaxSize = SizeModifiers.FillWholeMaxSize;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
             modifierCompanion.getClass();
-            Color.Companion.getClass();
             // The scrim here is 78% opaque black, a little darker than the 72% used by the folder
             // dialogs.
-            Modifier modifierF = BackgroundKt.background(fillMaxSize, Color.withAlpha(0.78F, Color.Black), GraphicsKt.RectangleShape);
-            Alignment.Companion.getClass();
-            ComposableLambda content = ComposableLambdas.rememberComposableLambda(-2040223887, new PinEntryScreen(this.stateHolder, this.filterState, this.nameState, this.sortOrder, this.searchState, this.folderState, this.onDismiss, this.selector, this.onSelect), composer);
-            BoxLayout.Box(modifierF, AlignmentValues.Center, content, composer, 3126, 4);
+            Modifier modifierF = ComposeFoundationCompat.background(fillMaxSize, ComposeUiCompat.copy(ComposeUiCompat.getBlack(), 0.78F), RectangleShapeKt.getRectangleShape());
+            ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(-2040223887, true, new PinEntryScreen(this.stateHolder, this.filterState, this.nameState, this.sortOrder, this.searchState, this.folderState, this.onDismiss, this.selector, this.onSelect), composer, 54);
+            BoxWithConstraintsKt.BoxWithConstraints(modifierF, Alignment.Companion.getCenter(), false, (Function3) content, composer, 3126, 4);
         }
         return Unit.INSTANCE;
     }

@@ -1,19 +1,45 @@
 package app.parental;
 
-import app.strings.AppStrings;
+import app.compat.ComposeFoundationCompat;
+import app.compat.ComposeRuntimeCompat;
+import app.compat.ComposeUiCompat;
+import app.compat.tv.TvMaterialCompat;
+import app.i18n.AppStrings;
+import app.shadow.FocusBorders;
 import app.util2.AppHelpers;
-import fa.Function0;
-import fa.Function1;
-import fa.Function3;
-import app.checks.Intrinsics;
-import i3.Dp;
-import l1.Modifier;
-import app.home.ui.Unit;
-import x0.Composer;
-import x0.ComposerImpl;
-import x0.MutableIntState;
-import x0.MutableState;
-import y.BoxWithConstraintsScope;
+import app.work.Dimensions;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.focus.FocusRequesterModifierKt;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
 /**
  * BoxWithConstraints content for the PIN card: a title, a hint, the PIN and confirm rows, an
@@ -22,7 +48,7 @@ import y.BoxWithConstraintsScope;
  */
 public final class PinEntryScreen implements Function3 {
     public final AppStrings strings;
-    public final q1.z_2 modifier;
+    public final FocusRequester modifier;
 
     public final MutableState pin;
 
@@ -33,11 +59,11 @@ public final class PinEntryScreen implements Function3 {
     public final MutableState mismatch;
 
     public final Function0 onCancel;
-    public final q1.z_2 contentModifier;
+    public final FocusRequester contentModifier;
 
     public final Function1 onPinChanged;
 
-    public PinEntryScreen(AppStrings strings, q1.z_2 modifier, MutableState pin, MutableIntState activeField, MutableState confirmPin, MutableState mismatch, Function0 onCancel, q1.z_2 contentModifier, Function1 onPinChanged) {
+    public PinEntryScreen(AppStrings strings, FocusRequester modifier, MutableState pin, MutableIntState activeField, MutableState confirmPin, MutableState mismatch, Function0 onCancel, FocusRequester contentModifier, Function1 onPinChanged) {
         this.strings = strings;
         this.modifier = modifier;
         this.pin = pin;
@@ -56,233 +82,230 @@ public final class PinEntryScreen implements Function3 {
         BoxWithConstraints = (BoxWithConstraintsScope) p0;
         changed = ((Number) p2).intValue();
         Composer composer = (Composer) p1;
-        Intrinsics.f(BoxWithConstraints, "$this$BoxWithConstraints");
+        Intrinsics.checkNotNullParameter(BoxWithConstraints, "$this$BoxWithConstraints");
         // If the caller gave no change information for the scope, ask the composer; bit 4 means
         // changed and bit 2 means unchanged.
         if ((changed & 6) == 0) {
-            if (((ComposerImpl) composer).g(BoxWithConstraints)) {
+            if (composer.changed(BoxWithConstraints)) {
                 changed |= 4;
             } else {
                 changed |= 2;
             }
         }
         // The body runs unless the scope is known unchanged and the composer allows skipping.
-        if ((changed & 19) != 18 || !((ComposerImpl) composer).H()) {
-            x0.d1_2 UiPlatform = x0.t_2.a;
+        if ((changed & 19) != 18 || !composer.getSkipping()) {
             // Scale the card down on small screens, but never below 42 %.
             float scale = Math.min(1.0F,
-                    Math.min(android.support.v4.media.session.a_2.i0((BoxWithConstraints.c() - 16.0F) / 560.0F, 0.42F, 1.0F),
-                    android.support.v4.media.session.a_2.i0((BoxWithConstraints.b() - 16.0F) / 610.0F, 0.42F, 1.0F)));
+                    Math.min(RangesKt.coerceIn((ComposeFoundationCompat.getMaxWidth(BoxWithConstraints) - 16.0F) / 560.0F, 0.42F, 1.0F),
+                    RangesKt.coerceIn((ComposeFoundationCompat.getMaxHeight(BoxWithConstraints) - 16.0F) / 610.0F, 0.42F, 1.0F)));
             // For example, a box 400 high gives (400-16)/610 ≈ 0.63, so the card is about 353
             // wide.
-            Dp cardWidth = new Dp(560 * scale);
-            float maxWidth = BoxWithConstraints.c();
+            float cardWidth = 560 * scale;
+            float maxWidth = ComposeFoundationCompat.getMaxWidth(BoxWithConstraints);
             float margin = 16;
             // Subtracting the 16 margin keeps a narrow box from getting a card wider than the box
             // minus its margin.
-            float width = ((Dp) v9.a_2.r(cardWidth, new Dp(maxWidth - margin))).f;
-            l1.p_2 modifierCompanion = Modifier.Companion;
+            float width = Math.min(cardWidth, maxWidth - margin);
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             float buttonHeight = 44.0F * scale;
             // Buttons never drop below 30 high. At the 0.42 minimum scale, 44*0.42 = 18.5, which
             // is raised to 30.
-            Modifier buttonModifier = y.j1_2.g(modifierCompanion, buttonHeight < 30.0F ? 30.0F : buttonHeight);
-            Modifier sizedModifier = y.j1_2.i(y.j1_2.o(modifierCompanion, width), 0.0F, BoxWithConstraints.b() - margin, 1);
+            Modifier buttonModifier = ComposeFoundationCompat.height(modifierCompanion, buttonHeight < 30.0F ? 30.0F : buttonHeight);
+            Modifier sizedModifier = ComposeFoundationCompat.heightIn(ComposeFoundationCompat.width(modifierCompanion, width), 0.0F, ComposeFoundationCompat.getMaxHeight(BoxWithConstraints) - margin, 1);
             float cornerRadius = 22;
-            Modifier cardModifier = y.c_2.o(s.j_2.i(s.j_2.f(p1.f_2.b(sizedModifier, e0.f_2.b(cornerRadius)), s1.o0_2.e(4279438616L), s1.o0_2.b),
-                    (float) 1.5, s1.o0_2.e(4286192684L), e0.f_2.b(cornerRadius)), 30 * scale, 24 * scale);
-            y.f_2 columnArrangement = y.h_2.g(14 * scale);
-            l1.d_2.Companion.getClass();
-            y.w_2 columnPolicy = y.u_2.a(columnArrangement, l1.c_2.n, composer, 0);
-            long keyHash = x0.s_2.u(composer);
+            Modifier cardModifier = ComposeFoundationCompat.padding(ComposeFoundationCompat.border(ComposeFoundationCompat.background(ClipKt.clip(sizedModifier, ComposeFoundationCompat.RoundedCornerShape(cornerRadius)), ColorKt.Color(4279438616L), RectangleShapeKt.getRectangleShape()),
+                    (float) 1.5, ColorKt.Color(4286192684L), ComposeFoundationCompat.RoundedCornerShape(cornerRadius)), 30 * scale, 24 * scale);
+            Arrangement.HorizontalOrVertical columnArrangement = ComposeFoundationCompat.spacedBy(14 * scale);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, Alignment.Companion.getStart(), composer, 0);
+            long keyHash = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0);
             // Folds the 64-bit key hash into an int by XORing its high and low halves.
             int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
-            ComposerImpl composerImpl = (ComposerImpl) composer;
-            x0.s1_2 localMap = composerImpl.m();
-            Modifier materialized = l1.a_2.c(cardModifier, composer);
-            l2.g_2.Companion.getClass();
-            l2.c0_2 nodeFactory = l2.f_2.b;
-            composerImpl.j0();
-            if (composerImpl.S) {
-                composerImpl.l(nodeFactory);
+            Composer composerImpl = composer;
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, cardModifier);
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.t0();
+                composerImpl.useNode();
             }
-            l2.e_2 setMeasurePolicy = l2.f_2.e;
-            x0.s_2.H(setMeasurePolicy, columnPolicy, composer);
-            l2.e_2 setLocalMap = l2.f_2.d;
-            x0.s_2.H(setLocalMap, localMap, composer);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeRuntimeCompat.set(composer, columnPolicy, setMeasurePolicy);
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeRuntimeCompat.set(composer, localMap, setLocalMap);
             Integer keyHashValue = compositeKeyHash;
-            l2.e_2 setKeyHash = l2.f_2.f;
-            x0.s_2.x(composer, keyHashValue, setKeyHash);
-            l2.d_2 applyKeyHash = l2.f_2.g;
-            x0.s_2.D(applyKeyHash, composer);
-            l2.e_2 setModifier = l2.f_2.c;
-            x0.s_2.H(setModifier, materialized, composer);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposeRuntimeCompat.init(composer, keyHashValue, setKeyHash);
+            Function1 applyKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            ComposeRuntimeCompat.reconcile(composer, applyKeyHash);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeRuntimeCompat.set(composer, materialized, setModifier);
 
             AppStrings appStrings5 = this.strings;
-            String[] texts = appStrings5.texts;
+            String[] texts = appStrings5.values;
             String title = texts[30];
             // The title has no lower bound, unlike the hint and error text, which stop at 9.
-            long titleSize = z5.e_2.W(scale * 22.0F, 4294967296L);
-            a3.r_2.Companion.getClass();
-            a3.r_2 titleWeight = a3.r_2.l;
-            s1.b0_2.Companion.getClass();
-            long white = s1.b0_2.c;
-            m5.m1_2.b(title, null, white, titleSize, titleWeight, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 196992, 0, 131026);
-            long hintColor = s1.b0_2.b(0.62F, white);
+            long titleSize = TextUnitKt.getSp(scale * 22.0F);
+            FontWeight titleWeight = FontWeight.Companion.getBold();
+            long white = ComposeUiCompat.getWhite();
+            TvMaterialCompat.Text(title, null, white, titleSize, 0, titleWeight, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131026, composer, 196992, 0);
+            long hintColor = ComposeUiCompat.copy(white, 0.62F);
             // At scale 0.42 the hint would be 5.04, so it is raised to 9.
             float hintSize = 12.0F * scale;
-            m5.m1_2.b("Use the remote keypad below. The TV keyboard will not cover this window.", null, hintColor,
-                    z5.e_2.W(hintSize < 9.0F ? 9.0F : hintSize, 4294967296L), null, null, 0L, null, 0L, 0, false, 0, 0, null, null,
-                    composer, 390, 0, 131058);
+            TvMaterialCompat.Text("Use the remote keypad below. The TV keyboard will not cover this window.", null, hintColor,
+                    TextUnitKt.getSp(hintSize < 9.0F ? 9.0F : hintSize), 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null,
+                    131058, composer, 390, 0);
 
             final String str4 = texts[31];
             final MutableState mutableState = this.pin;
             final MutableIntState mutableIntState = this.activeField;
             String pinValue = (String) mutableState.getValue();
             // activeField 0 marks the PIN row active; 1 marks the confirm row.
-            boolean pinActive = mutableIntState.g() == 0;
-            composerImpl.f0(-1658920344);
-            Object pinClick = composerImpl.T();
-            Composer.Companion.getClass();
-            final x0.x0_2 obj2 = x0.m_2.b;
+            boolean pinActive = mutableIntState.getIntValue() == 0;
+            composerImpl.startReplaceGroup(-1658920344);
+            Object pinClick = composerImpl.rememberedValue();
+            final Object obj2 = Composer.Companion.getEmpty();
             // The action is built only when the stored value is the empty marker. Otherwise the
             // instance stored on an earlier pass is reused.
             if (pinClick == obj2) {
-                pinClick = new FieldSelectAction(mutableIntState, 0);
-                composerImpl.q0(pinClick);
+                pinClick = new CounterAction(mutableIntState, 0);
+                composerImpl.updateRememberedValue(pinClick);
             }
             Function0 onPinClick = (Function0) pinClick;
-            composerImpl.q(false);
-            AppHelpers.SettingRow(str4, pinValue, pinActive, scale, onPinClick, composer, 24576, 0);
+            composerImpl.endReplaceGroup();
+            AppHelpers.INSTANCE.PinField(str4, pinValue, pinActive, scale, onPinClick, composer, 24576, 0);
 
             final String str5 = texts[32];
             final MutableState mutableState2 = this.confirmPin;
             String confirmValue = (String) mutableState2.getValue();
             boolean confirmActive;
-            if (mutableIntState.g() == 1) {
+            if (mutableIntState.getIntValue() == 1) {
                 confirmActive = true;
             } else {
                 confirmActive = false;
             }
-            composerImpl.f0(-1658916312);
-            Object confirmClick = composerImpl.T();
+            composerImpl.startReplaceGroup(-1658916312);
+            Object confirmClick = composerImpl.rememberedValue();
             if (confirmClick == obj2) {
-                confirmClick = new FieldSelectAction(mutableIntState, 1);
-                composerImpl.q0(confirmClick);
+                confirmClick = new CounterAction(mutableIntState, 1);
+                composerImpl.updateRememberedValue(confirmClick);
             }
             Function0 onConfirmClick = (Function0) confirmClick;
-            composerImpl.q(false);
-            AppHelpers.SettingRow(str5, confirmValue, confirmActive, scale, onConfirmClick, composer, 24576, 0);
+            composerImpl.endReplaceGroup();
+            AppHelpers.INSTANCE.PinField(str5, confirmValue, confirmActive, scale, onConfirmClick, composer, 24576, 0);
 
-            composerImpl.f0(-1658915063);
+            composerImpl.startReplaceGroup(-1658915063);
             final MutableState mutableState6 = this.mismatch;
             // The error line appears only while mismatch holds true.
             if ((Boolean) mutableState6.getValue()) {
-                final long color = s1.o0_2.e(4294929259L);
+                final long color = ColorKt.Color(4294929259L);
                 float errorSize = 13.0F * scale;
-                m5.m1_2.b("PINs do not match", null, color, z5.e_2.W(errorSize < 9.0F ? 9.0F : errorSize, 4294967296L), null, null, 0L,
-                        null, 0L, 0, false, 0, 0, null, null, composer, 390, 0, 131058);
+                TvMaterialCompat.Text("PINs do not match", null, color, TextUnitKt.getSp(errorSize < 9.0F ? 9.0F : errorSize), 0, null, null, 0L,
+                        null, 0, 0L, 0, false, 0, 0, null, null, 131058, composer, 390, 0);
             }
-            Object obj = f2.q_2.t(-1658909440, composerImpl, false);
+            composerImpl.endReplaceGroup();
+            composerImpl.startReplaceGroup(-1658909440);
+            Object obj = composerImpl.rememberedValue();
             if (obj == obj2) {
                 PinDigitPushHandler function1_0;
                 // The digit, backspace and reset handlers all share the same mismatch,
                 // activeField, pin and confirm states, so keypad input goes through those objects.
                 function1_0 = new PinDigitPushHandler(mutableState6, mutableIntState, mutableState, mutableState2, 1);
-                composerImpl.q0(function1_0);
+                composerImpl.updateRememberedValue(function1_0);
                 obj = function1_0;
             }
-            ga.k_2 digitReference = (ga.k_2) obj;
-            composerImpl.q(false);
-            Function1 onDigit = (Function1) digitReference;
+            Function1 digitReference = (Function1) obj;
+            composerImpl.endReplaceGroup();
+            // The keypad hands each key as a String; the digit handler takes its Char.
+            Function1 onDigit = (Function1) digit -> digitReference.invoke(((String) digit).charAt(0));
 
-            composerImpl.f0(-1658907936);
-            Object obj3 = composerImpl.T();
+            composerImpl.startReplaceGroup(-1658907936);
+            Object obj3 = composerImpl.rememberedValue();
             if (obj3 == obj2) {
                 PinBackspaceAction pinBackspaceAction;
                 pinBackspaceAction = new PinBackspaceAction(mutableState6, mutableIntState, mutableState2, mutableState, 1);
                 obj3 = pinBackspaceAction;
-                composerImpl.q0(obj3);
+                composerImpl.updateRememberedValue(obj3);
             }
-            ga.k_2 backspaceReference = (ga.k_2) obj3;
-            composerImpl.q(false);
-            Function0 onBackspace = (Function0) backspaceReference;
+            Function0 backspaceReference = (Function0) obj3;
+            composerImpl.endReplaceGroup();
+            Function0 onBackspace = backspaceReference;
 
-            composerImpl.f0(-1658906440);
-            Object obj4 = composerImpl.T();
+            composerImpl.startReplaceGroup(-1658906440);
+            Object obj4 = composerImpl.rememberedValue();
             if (obj4 == obj2) {
                 PinResetAction pinResetAction;
                 pinResetAction = new PinResetAction(mutableState6, mutableIntState, mutableState, mutableState2, 1);
                 obj4 = pinResetAction;
-                composerImpl.q0(obj4);
+                composerImpl.updateRememberedValue(obj4);
             }
             Function0 onReset = (Function0) obj4;
-            composerImpl.q(false);
-            AppHelpers.NumericKeypad(onDigit, onBackspace, onReset, this.modifier, scale, composer, 3510);
+            composerImpl.endReplaceGroup();
+            AppHelpers.INSTANCE.NumericKeypad(onDigit, onBackspace, onReset, this.modifier, scale, composer, 3510);
 
-            Modifier rowModifier = y.j1_2.e(modifierCompanion, 1.0F);
+            Modifier rowModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
             // Buttons in the bottom row are spaced 12*scale apart.
-            y.g1_2 rowMeasurePolicy = y.f1_2.a(new y.f_2(12 * scale, new w2.d0_2(18)), l1.c_2.k, composer, 0);
-            long rowKeyHash = x0.s_2.u(composer);
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(ComposeFoundationCompat.spacedBy(12 * scale, Alignment.Companion.getEnd()), Alignment.Companion.getTop(), composer, 0);
+            long rowKeyHash = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0);
             int rowCompositeKeyHash = (int) (rowKeyHash ^ rowKeyHash >>> 32);
-            x0.s1_2 rowLocalMap = composerImpl.m();
-            final Modifier composed = l1.a_2.c(rowModifier, composer);
-            composerImpl.j0();
-            if (composerImpl.S) {
-                composerImpl.l(nodeFactory);
+            CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            final Modifier composed = ComposedModifierKt.materializeModifier(composer, rowModifier);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.t0();
+                composerImpl.useNode();
             }
-            x0.s_2.H(setMeasurePolicy, rowMeasurePolicy, composer);
-            x0.s_2.H(setLocalMap, rowLocalMap, composer);
-            a0.y_2.x(rowCompositeKeyHash, composer, setKeyHash, composer, applyKeyHash);
-            x0.s_2.H(setModifier, composed, composer);
+            ComposeRuntimeCompat.set(composer, rowMeasurePolicy, setMeasurePolicy);
+            ComposeRuntimeCompat.set(composer, rowLocalMap, setLocalMap);
+            ComposeRuntimeCompat.init(composer, rowCompositeKeyHash, setKeyHash); ComposeRuntimeCompat.reconcile(composer, applyKeyHash);
+            ComposeRuntimeCompat.set(composer, composed, setModifier);
             Function0 onCancel = this.onCancel;
-            Modifier cancelModifier = z5.e_2.U(0, onCancel, buttonModifier, composer, true);
-            e0.e_2 buttonShape = e0.f_2.a;
+            Modifier cancelModifier = Dimensions.clickable(0, onCancel, buttonModifier, true, composer, 0);
+            RoundedCornerShape buttonShape = RoundedCornerShapeKt.getCircleShape();
             float factor = 1;
-            m5.l_2.a(onCancel, m3.f_2.D(cancelModifier, buttonShape, null, factor, 2), false, null, null, null, null,
-                    f1.g_2.e(-1417908677, new PinButtonLabel(scale, 0, appStrings5), composer), composer, 0, 384, 4092);
+            TvMaterialCompat.Button(onCancel, FocusBorders.focusBorder(cancelModifier, buttonShape, null, factor, 2), null, false, null, null, null, null, 0.0F, null, null, null,
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(-1417908677, true, new ButtonTextContent(scale, 0, appStrings5), composer, 54), 4092, composer, 0, 384);
 
-            Modifier confirmFocus = q1.d_2.k(buttonModifier, this.contentModifier);
+            Modifier confirmFocus = FocusRequesterModifierKt.focusRequester(buttonModifier, this.contentModifier);
             // Submitting needs both entries to be exactly 4 characters. A shorter or longer value
             // leaves confirm disabled.
             boolean canSubmit = ((String) mutableState.getValue()).length() == 4 && ((String) mutableState2.getValue()).length() == 4;
-            composerImpl.f0(1312411996);
+            composerImpl.startReplaceGroup(1312411996);
             final Function1 function1 = this.onPinChanged;
             // Only the onPinChanged callback is compared, so a new callback rebuilds the submit
             // action. The state objects it captures are not part of this check.
-            boolean callbackChanged = composerImpl.g(function1);
-            Object submitClick = composerImpl.T();
+            boolean callbackChanged = composerImpl.changed(function1);
+            Object submitClick = composerImpl.rememberedValue();
             if (callbackChanged || submitClick == obj2) {
                 // This instance is attached through the confirm button's modifier, separately from
                 // the button's own click action built below with kind 2.
                 submitClick = new PinSubmitAction(function1, mutableState, mutableState2, mutableState6, 1);
-                composerImpl.q0(submitClick);
+                composerImpl.updateRememberedValue(submitClick);
             }
             Function0 onSubmitClick = (Function0) submitClick;
-            composerImpl.q(false);
-            Modifier submitModifier = m3.f_2.D(z5.e_2.U(0, onSubmitClick, confirmFocus, composer, canSubmit), buttonShape, null, factor, 2);
+            composerImpl.endReplaceGroup();
+            Modifier submitModifier = FocusBorders.focusBorder(Dimensions.clickable(0, onSubmitClick, confirmFocus, canSubmit, composer, 0), buttonShape, null, factor, 2);
             // Same rule as canSubmit, read again from the states for the button's enabled flag.
             boolean submitEnabled = ((String) mutableState.getValue()).length() == 4 && ((String) mutableState2.getValue()).length() == 4;
-            composerImpl.f0(1312422428);
-            boolean callbackChanged2 = composerImpl.g(function1);
-            Object submitAction = composerImpl.T();
+            composerImpl.startReplaceGroup(1312422428);
+            boolean callbackChanged2 = composerImpl.changed(function1);
+            Object submitAction = composerImpl.rememberedValue();
             if (callbackChanged2 || submitAction == obj2) {
                 PinSubmitAction pinSubmitAction = new PinSubmitAction(function1, mutableState, mutableState2, mutableState6, 2);
-                composerImpl.q0(pinSubmitAction);
+                composerImpl.updateRememberedValue(pinSubmitAction);
                 submitAction = pinSubmitAction;
             }
             Function0 onSubmit = (Function0) submitAction;
-            composerImpl.q(false);
-            m5.l_2.a(onSubmit, submitModifier, submitEnabled, null, null, null, null,
-                    f1.g_2.e(-207241038, new PinButtonLabel(scale, 1, appStrings5), composer), composer, 0, 384, 4084);
-            composerImpl.q(true);
-            composerImpl.q(true);
+            composerImpl.endReplaceGroup();
+            TvMaterialCompat.Button(onSubmit, submitModifier, null, submitEnabled, null, null, null, null, 0.0F, null, null, null,
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(-207241038, true, new ButtonTextContent(scale, 1, appStrings5), composer, 54), 4084, composer, 0, 384);
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
-            ((ComposerImpl) composer).Z();
+            composer.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -12,8 +12,8 @@ import androidx.compose.ui.semantics.getOrNull
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** Reads and clicks a composed screen of [activity] through its semantics (the texts on screen). */
-class ScreenProbe(private val activity: ComponentActivity) {
+/** Reads and clicks a composed screen of [activity] through its semantics (the texts on screen); with [topWindow] the top-most window's (an open dialog). */
+class ScreenProbe(private val activity: ComponentActivity, private val topWindow: Boolean = false) {
     /** Runs the main looper with its clock moving, and Compose's layout pass (done in draw, which the host never runs) so lazy lists place their rows, until [done] or 60 s (the first test of a fork loads Compose slowly). */
     fun frames(done: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + 60_000
@@ -31,6 +31,11 @@ class ScreenProbe(private val activity: ComponentActivity) {
             view is ViewRootForTest -> view
             view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
             else -> null
+        }
+        if (topWindow) {
+            val global = Class.forName("android.view.WindowManagerGlobal")
+            val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<*>
+            return views.filterIsInstance<View>().asReversed().firstNotNullOfOrNull { find(it) }
         }
         return find(activity.window.decorView)
     }

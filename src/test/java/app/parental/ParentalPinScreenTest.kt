@@ -1,0 +1,65 @@
+package app.parental
+
+import android.provider.Settings
+import androidx.activity.compose.setContent
+import app.config.BackendUrls
+import app.i18n.ProvideAppStrings
+import app.lock.pin.PinVerifier
+import app.util2.AppHelpers
+import com.quavezo.player.MainActivity
+import com.quavezo.player.QuavezoApp
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import standin.backend.BackendStandIn
+
+/**
+ * Settings > Parental: "Set PIN" opens the PIN card (ClearFolderContent -> PinEntryScreen, its keypad and
+ * PIN rows), whose confirm stores the PIN through the ParentalViewModel of MainActivity's Hilt factory.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = QuavezoApp::class, qualifiers = "w960dp-h540dp-land")
+class ParentalPinScreenTest {
+    @Before
+    fun start() {
+        System.setProperty(BackendUrls.PROPERTY, BackendStandIn.start())
+        Settings.Global.putFloat(RuntimeEnvironment.getApplication().contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+        runBlocking { PinVerifier(RuntimeEnvironment.getApplication()).savePin("") }
+    }
+
+    @After
+    fun stop() {
+        BackendStandIn.stop()
+        System.clearProperty(BackendUrls.PROPERTY)
+    }
+
+    @Test
+    fun thePinCardSetsThePinOnlyWhenBothEntriesMatch() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.setContent { ProvideAppStrings("en") { AppHelpers.ParentalControlScreen(onManage = {}) } }
+        val screen = ScreenProbe(activity)
+        assertTrue(screen.frames { screen.texts().contains("No parental PIN") })
+        screen.click("Set PIN")
+        val card = ScreenProbe(activity, topWindow = true)
+        assertTrue(card.frames { card.texts().containsAll(listOf("Set parental PIN", "New PIN", "Confirm PIN")) })
+
+        "12349999".forEach { card.click(it.toString()) }
+        card.click("OK")
+        assertTrue(card.frames { card.texts().contains("PINs do not match") })
+
+        // Clear empties the confirm entry; the right one stores the PIN and closes the card.
+        card.click("C")
+        "1234".forEach { card.click(it.toString()) }
+        card.click("OK")
+        assertTrue(screen.frames { screen.texts().contains("Parental PIN is on") })
+        assertEquals(PinVerifier.sha256Hex("1234"), runBlocking { PinVerifier(activity).readStoredPinHash() })
+    }
+}
