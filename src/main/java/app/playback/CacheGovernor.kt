@@ -14,23 +14,23 @@ class CacheGovernor(context: Context) {
     val bandwidthProbe = BandwidthMonitor()
     val cpuCount = Runtime.getRuntime().availableProcessors().coerceAtLeast(1)
     
-    @Volatile var playing = false
-    @Volatile var buffering = false
+    @JvmField @Volatile var playing = false
+    @JvmField @Volatile var buffering = false
     @Volatile var live = false
-    @Volatile var bitrateBps = 0L
-    @Volatile var seekTargetMs = 0L
+    @JvmField @Volatile var bitrateBps = 0L
+    @JvmField @Volatile var seekTargetMs = 0L
     @Volatile var seekStartMs = 0L
-    @Volatile var pauseStartMs = 0L
+    @JvmField @Volatile var pauseStartMs = 0L
     @Volatile var catalogNetActive = false
     
     @Volatile var cpuPercent = 0.0
     @Volatile var pssMb = 0.0
     @Volatile var uidRxMbps = 0.0
     @Volatile var playerRxMbps = 0.0
-    @Volatile var bufferAheadMs = 0L
+    @JvmField @Volatile var bufferAheadMs = 0L
     @Volatile var networkHeadroom = false
     // Значение "давно в прошлом" (Long.MIN_VALUE / 4), чтобы разность с текущим временем не переполнялась
-    @Volatile var lastNetworkCheckMs = -2_305_843_009_213_693_952L
+    @JvmField @Volatile var lastNetworkCheckMs = -2_305_843_009_213_693_952L
     @Volatile var lastSeekMs = -2_305_843_009_213_693_952L
     var lastSampleMs = 0L
     var lastCpuTime = 0L

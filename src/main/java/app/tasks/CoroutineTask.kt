@@ -9,12 +9,15 @@ import androidx.compose.runtime.withFrameNanos
 import androidx.compose.ui.focus.FocusRequester
 import com.quavezo.player.BootReceiver
 import com.quavezo.player.feature.parental.ParentalViewModel
+import com.quavezo.player.feature.player.QuavezoPlayerActivity
 import com.quavezo.player.feature.playlist.PlaylistManagerViewModel
 import com.quavezo.player.feature.settings.SettingsViewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import app.vpn.ConnectionPhase
 import app.vpn.UiState
+import app.playback2.PlaybackState
+import app.sync.StreamItem
 
 /**
  * A suspend block picked by [kind]; [first], [second] and [third] hold the values it captured.
@@ -25,7 +28,7 @@ import app.vpn.UiState
  * (bring-into-view), 20 (pointer node), 21 (snapshot apply notifications), 24, 25
  * (collectAsStateWithLifecycle), 28 and the default (animation targets); and the app kinds whose
  * classes the tree no longer has, their jobs now done by the readable classes: 1 (locked channels:
- * LockedChannelsViewModel.openProvider), 5 (player history: QuavezoPlayerActivity), 11 and 18/19
+ * LockedChannelsViewModel.openProvider), 11 and 18/19
  * (episodes and Xtream metadata: CatalogRepository, MetadataCoordinator), 12 (series details),
  * 13 (XMLTV download: EpgImporter), 14 (clear cache: ProviderRepository), 15 (remote config import:
  * SettingsViewModel.importFromRemoteConfig), 17 (sync banner), 22 (source analysis:
@@ -50,10 +53,29 @@ class CoroutineTask(
     suspend operator fun invoke(receiver: Any?): Any? = when (kind) {
         0 -> startOnBoot()
         2 -> savePin()
+        5 -> recordPlaybackStart()
         9 -> refreshStatusesAfterFirstFrame()
         16 -> savePreference()
         27 -> flushAfterDelay()
         else -> throw IllegalArgumentException("Unknown coroutine task $kind")
+    }
+
+    private suspend fun recordPlaybackStart(): Any? {
+        val item = second as StreamItem
+        val position = (third as PlaybackState).positionMs
+        val saved = (first as QuavezoPlayerActivity).historyRepository().runLocked(
+            item.providerId,
+            item.kind,
+            item.remoteId,
+            item.title,
+            item.poster,
+            item.streamUrl,
+            if (position >= 0L) position else 0L,
+            (third as PlaybackState).durationMs,
+            item.parentRemoteId,
+        )
+        Log.i("NOVA-HISTORY", "action=start-playback saved=$saved kind=${item.kind} remoteId=${item.remoteId}")
+        return Unit
     }
 
     private suspend fun startOnBoot(): Any? {

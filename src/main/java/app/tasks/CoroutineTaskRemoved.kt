@@ -96,7 +96,6 @@ class CoroutineTaskRemoved(
         1 -> selectLockedProvider()
         3 -> observeTables(receiver)
         4 -> runInTransaction(receiver)
-        5 -> recordPlaybackStart()
         6 -> emitDataStoreValues(receiver)
         7 -> updateDataStore(receiver)
         8 -> collectInteractions()
@@ -179,24 +178,6 @@ class CoroutineTaskRemoved(
                 throw IllegalStateException("Transaction was never started or was already released.")
             }
         }
-    }
-
-    private suspend fun recordPlaybackStart(): Any? {
-        val item = second as PlaybackItem
-        val position = (third as PlaybackState).positionMs
-        val saved = (first as QuavezoPlayerActivity).historyRepository().recordPlayback(
-            item.id,
-            item.kind,
-            item.remoteId,
-            item.title,
-            item.posterUrl,
-            item.streamUrl,
-            0L,
-            if (position >= 0L) position else 0L,
-            item.categoryName,
-        )
-        Log.i("NOVA-HISTORY", "action=start-playback saved=$saved kind=${item.kind} remoteId=${item.remoteId}")
-        return Unit
     }
 
     private suspend fun emitDataStoreValues(receiver: Any?): Any? {

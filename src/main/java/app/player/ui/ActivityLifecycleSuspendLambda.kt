@@ -3,7 +3,8 @@ package app.player.ui
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import com.quavezo.player.feature.player.QuavezoPlayerActivity
-import app.tasks.ReminderHolder
+import app.reminders.ReminderHolder
+import app.sync.StreamItem
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 
@@ -19,8 +20,7 @@ class ActivityLifecycleSuspendLambda(
             0 -> {
                 val controller =
                     activity.controller
-                        ?: throw UninitializedPropertyAccessException("lateinit property controller has not been initialized")
-                controller.playerState.collect(PlayerStateCollector(0, activity))
+                controller.state.collect(PlayerStateCollector(0, activity))
             }
             1 -> {
                 // repeatOnLifecycle restarts the state collection every time the activity reaches
@@ -33,15 +33,15 @@ class ActivityLifecycleSuspendLambda(
             // Polls the buffer once a second and reports a low VOD watermark.
             2 -> while (true) {
                 delay(1000L)
-                val info = activity.bufferMonitor().snapshot()
+                val info = activity.bufferMonitor().sample()
                 // Only MOVIE and EPISODE content triggers the pause, and only while the activity
-                // is alive with a controller. Any bufferedUs under 250000 counts as low.
-                if ((activity.contentType == "MOVIE" || activity.contentType == "EPISODE")
+                // is alive with a controller. Any buffer ahead under 250 ms counts as low.
+                if ((activity.playbackType == "MOVIE" || activity.playbackType == "EPISODE")
                     && !activity.isExiting && !activity.isReleased
-                    && activity.controller != null
-                    && info.bufferedUs < 250000L
+                    && activity.hasController()
+                    && info.estimatedBufferAheadMs < 250L
                 ) {
-                    activity.catalogCooker().pause("vod-buffer-watermark")
+                    activity.catalogCooker.interruptForPriority("vod-buffer-watermark")
                 }
             }
             3 -> {
@@ -52,17 +52,16 @@ class ActivityLifecycleSuspendLambda(
                 }
             }
             4 -> {
-                val catalogCooker = activity.catalogCooker()
-                val value = activity.itemFlowHolder().currentItem.value
+                val catalogCooker = activity.catalogCooker
+                val value = activity.itemFlowHolder.pendingItems.value as? StreamItem
                 val playerId: Long? = value?.providerId
-                catalogCooker.resume(playerId)
+                catalogCooker.runProviderCook(playerId)
             }
             5 -> {
-                val store = activity.userPreferencesStore
-                    ?: throw UninitializedPropertyAccessException("lateinit property userPreferencesStore has not been initialized")
+                val store = activity.channelLoader
                 // Only the first emitted preferences value is read. A missing uiMode falls back to
                 // ReminderHolder.TV.
-                val prefs = store.preferences.first()
+                val prefs = store.userPrefs.first()
                 val mode = prefs.uiMode ?: ReminderHolder.TV
                 return mode
             }

@@ -7,18 +7,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.lifecycle.LifecycleOwnerKt;
-import app.actions.TextBuilder;
-import app.coroutines.CoroutineLauncher;
-import app.feed.FeedEvent;
-import app.feed.Refresher;
-import app.logging.LogFormat;
-import app.math.MathUtils;
 import app.playback.CacheGovernor;
 import app.playlist.AudioSetting;
 import app.sync.StreamItem;
 import app.tasks.CoroutineTask;
 import app.util2.AppHelpers;
-import coil.compose.AsyncImagePainter;
 import app.playback2.PlaybackCapabilities;
 import app.playback2.PlaybackError;
 import app.playback2.PlaybackState;
@@ -26,6 +19,9 @@ import app.playback2.PlaybackStatus;
 import app.playback2.PlayerControlAction;
 import app.playback2.TrackSelectTask;
 import app.playback2.VideoInfo;
+import kotlin.comparisons.ComparisonsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.playback2.VlcPlayer;
 import app.playback2.VlcTrack;
 import com.quavezo.player.feature.player.QuavezoPlayerActivity;
@@ -44,7 +40,7 @@ import java.util.List;
 /**
  * Flow collector whose target is chosen by kind. Kind 0 renders playback state on the player
  * activity, 1 forwards painter state, and any other kind sends feed events to the refresher's
- * channel.
+ * channel (kind 1 and the others stand in PlayerStateCollectorRemoved.java).
  */
 public final class PlayerStateCollector implements FlowCollector, FunctionAdapter {
     public final int kind;
@@ -59,16 +55,11 @@ public final class PlayerStateCollector implements FlowCollector, FunctionAdapte
     public final Function getFunctionDelegate() {
         switch (this.kind) {
             case 0: {
-                return new AdaptedFunctionReference(2, 4, QuavezoPlayerActivity.class, (QuavezoPlayerActivity) this.target, "renderPlaybackState",
-                        "renderPlaybackState(Lcom/quavezo/player/core/player/PlaybackState;)V");
-            }
-            case 1: {
-                return new AdaptedFunctionReference(2, 4, AsyncImagePainter.class, (AsyncImagePainter) this.target, "updateState",
-                        "updateState(Lcoil/compose/AsyncImagePainter$State;)V");
+                return new AdaptedFunctionReference(2, (QuavezoPlayerActivity) this.target, QuavezoPlayerActivity.class, "renderPlaybackState",
+                        "renderPlaybackState(Lapp/playback2/PlaybackState;)V", 4);
             }
             default: {
-                return new FunctionReferenceImpl(2, (Refresher) this.target, Refresher.class, "send",
-                        "send(Ljava/lang/Object;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 0);
+                throw new IllegalStateException("PlayerStateCollector kind " + this.kind + " was moved out");
             }
         }
     }
@@ -88,19 +79,8 @@ public final class PlayerStateCollector implements FlowCollector, FunctionAdapte
                 }
                 return false;
             }
-            case 1: {
-                if (!(object instanceof FlowCollector)) return false;
-                if (object instanceof FunctionAdapter) {
-                    return this.getFunctionDelegate().equals(((FunctionAdapter) object).getFunctionDelegate());
-                }
-                return false;
-            }
             default: {
-                if (!(object instanceof FlowCollector)) return false;
-                if (object instanceof FunctionAdapter) {
-                    return this.getFunctionDelegate().equals(((FunctionAdapter) object).getFunctionDelegate());
-                }
-                return false;
+                throw new IllegalStateException("PlayerStateCollector kind " + this.kind + " was moved out");
             }
         }
     }
@@ -111,11 +91,8 @@ public final class PlayerStateCollector implements FlowCollector, FunctionAdapte
             case 0: {
                 return this.getFunctionDelegate().hashCode();
             }
-            case 1: {
-                return this.getFunctionDelegate().hashCode();
-            }
             default: {
-                return this.getFunctionDelegate().hashCode();
+                throw new IllegalStateException("PlayerStateCollector kind " + this.kind + " was moved out");
             }
         }
     }
@@ -133,7 +110,7 @@ public final class PlayerStateCollector implements FlowCollector, FunctionAdapte
                     // This is the elapsed-realtime clock, not a playback position. It timestamps
                     // the governor checks below.
                     long positionMs = SystemClock.elapsedRealtime();
-                    long position = state.position;
+                    long position = state.positionMs;
                     // Negative playback positions are stored as 0.
                     governor.seekTargetMs = position < 0L ? 0L : position;
                     Long postBitrate = state.videoInfo.bitrate;
@@ -161,7 +138,7 @@ public final class PlayerStateCollector implements FlowCollector, FunctionAdapte
                             // The largest of source width, source height and the video info width
                             // and height picks a tier. 1920x1080 gives 12,000,000, 1280x720 gives
                             // 7,000,000, 3840 wide gives 30,000,000, and all zero gives 0.
-                            int largest = MathUtils.maxOf(width, dimensions);
+                            int largest = ComparisonsKt.maxOf(width, dimensions);
                             bitrateBps = largest >= 3200 ? 30000000L
                                     : largest >= 1600 ? 12000000L : largest >= 1000 ? 7000000L : largest > 0 ? 4000000L : 0L;
                         } else {
@@ -175,7 +152,7 @@ public final class PlayerStateCollector implements FlowCollector, FunctionAdapte
                     governor.bitrateBps = bitrateBps;
                     // Buffering at 99.5% or more counts as finished, here and in the stall and
                     // loading checks below.
-                    if (state.status == PlaybackStatus.Buffering && state.bufferingPercent < 99.5F) {
+                    if (state.phase == PlaybackStatus.Buffering && state.bufferingPercent < 99.5F) {
                         governor.lastNetworkCheckMs = positionMs;
                         governor.buffering = true;
                         // Zeroed so the next playing event restarts timing from that moment.
@@ -204,11 +181,11 @@ public final class PlayerStateCollector implements FlowCollector, FunctionAdapte
                         }
                     }
                 }
-                PlaybackStatus status = state.status;
+                PlaybackStatus status = state.phase;
                 PlaybackStatus ready = PlaybackStatus.Ready;
                 if (status == ready && state.isPlaying) {
                     long loggedChannel = player.loggedChannelId;
-                    long channel = player.channelId;
+                    long channel = player.currentChannelId;
                     if (loggedChannel != channel) {
                         player.loggedChannelId = channel;
                         Log.i("ACME-PLAYER", "playing channel=" + channel);
@@ -217,25 +194,25 @@ public final class PlayerStateCollector implements FlowCollector, FunctionAdapte
                 long now = SystemClock.elapsedRealtime();
                 // Set only while still zero, on the first frame or on Ready while playing. The
                 // stall check counts from this time.
-                if ((state.firstFrameRendered || state.status == ready && state.isPlaying) && player.playbackEstablishedAt == 0L) {
+                if ((state.firstFrameRendered || state.phase == ready && state.isPlaying) && player.playbackEstablishedAt == 0L) {
                     player.playbackEstablishedAt = now;
                     Log.i("ACME-WEAK-CONNECTION", "event=playback-established");
                 }
                 // The tracker is updated before its lastProgressAt is read below.
-                player.stallTracker.update(state, player.trackerContext, now);
+                player.stallTracker.update(state, player.getTrackerContext(), now);
                 long establishedAt = player.playbackEstablishedAt;
                 // The stall check waits 2 s after playback is established. It is skipped on error,
                 // while suppressed, before the first frame, or with buffering at 99.5% or more.
                 if (establishedAt > 0L && now - establishedAt >= 2000L && !player.stallCheckSuppressed && state.error == null
                         && state.firstFrameRendered && state.bufferingPercent < 99.5F) {
-                    long advancePlaybackPosition = now - player.stallTracker.lastProgressAt;
+                    long advancePlaybackPosition = now - player.stallTracker.sampleTimeMs;
                     // Negative gaps count as 0. If progress was last seen 2300 ms ago, the gap
                     // reaches the 2000 ms limit.
                     if ((advancePlaybackPosition < 0L ? 0L : advancePlaybackPosition) >= 2000L) {
                         // Recorded on every qualifying event, including while a candidate is
                         // already pending.
                         player.getConnectionMonitor().recordEvent("rebuffer");
-                        StallConfirmTask confirmTask = player.stallConfirmRunnable;
+                        Runnable confirmTask = player.stallConfirmRunnable;
                         Handler handler = player.handler;
                         // A stall only counts once it persists for another 450 ms.
                         if (!player.stallCandidatePending && !player.stallConfirmed) {
@@ -258,10 +235,10 @@ public final class PlayerStateCollector implements FlowCollector, FunctionAdapte
                     // Saved audio settings are applied once per stream key, and only once the
                     // stream is Ready or has rendered a frame.
                     if (!Intrinsics.areEqual(player.appliedAudioKey, cacheKey)) {
-                        PlaybackStatus currentStatus = state.status;
+                        PlaybackStatus currentStatus = state.phase;
                         PlaybackCapabilities capabilities = state.capabilities;
                         if (currentStatus == ready || state.firstFrameRendered) {
-                            AudioSetting audioSetting = AppHelpers.loadAudioSetting(player, currentStream.providerId, currentStream.kind, currentStream.remoteId);
+                            AudioSetting audioSetting = AppHelpers.loadAudioSettings(player, currentStream.providerId, currentStream.kind, currentStream.remoteId);
                             // With no saved setting, the key is still marked applied, with delay 0
                             // and audio memory off.
                             if (audioSetting == null) {
@@ -292,52 +269,53 @@ public final class PlayerStateCollector implements FlowCollector, FunctionAdapte
                                     // alone.
                                     if (trackAvailable) {
                                         VlcPlayer controller = player.controller;
-                                        controller.execute(new TrackSelectTask(controller, trackId, 0));
+                                        controller.runOnMain(new TrackSelectTask(controller, trackId, 0));
                                     }
                                     VlcPlayer controller = player.controller;
-                                    controller.execute(new PlayerControlAction(controller, delay, 1));
+                                    controller.runOnMain(new PlayerControlAction(controller, delay, 1));
                                     player.setAudioDelay(delay);
                                     player.setAudioMemoryActive(true);
                                     player.appliedAudioKey = cacheKey;
-                                    LogFormat.logWithValue(delay, "ACME-AUDIO-MEMORY",
-                                            TextBuilder.buildMessage(trackId, "action=apply key=", cacheKey, " trackId=", " delayMs="));
+                                    Log.i("ACME-AUDIO-MEMORY",
+                                            "action=apply key=" + cacheKey + " trackId=" + trackId + " delayMs=" + delay);
                                 }
                             }
                         }
                     }
                 }
-                StreamItem itemToPrefetch = (StreamItem) player.getPlayerViewModel().nowPlaying.getValue();
+                StreamItem itemToPrefetch = player.getCurrentStream();
                 // Launches once per providerId:kind:remoteId key, such as "3:MOVIE:42". It never
                 // launches for LIVE items, and only after the first frame or on Ready while
                 // playing.
                 if (itemToPrefetch != null && !Intrinsics.areEqual(itemToPrefetch.kind, "LIVE")
-                        && (state.firstFrameRendered || state.status == PlaybackStatus.Ready && state.isPlaying)) {
+                        && (state.firstFrameRendered || state.phase == PlaybackStatus.Ready && state.isPlaying)) {
                     String playbackKey = itemToPrefetch.providerId + ":" + itemToPrefetch.kind + ":" + itemToPrefetch.remoteId;
                     if (!Intrinsics.areEqual(player.startedItemKey, playbackKey)) {
                         player.startedItemKey = playbackKey;
-                        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(player), null, null,
-                                new CoroutineTask(player, itemToPrefetch, state, null, 5), 3);
+                        CoroutineTask startTask = new CoroutineTask(player, itemToPrefetch, state, 5);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(player), EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                                (kotlin.jvm.functions.Function2) (scope, cont) -> startTask.invoke(scope, (Continuation) cont));
                     }
                 }
                 boolean loadingVisible = false;
                 // Loading shows only with no error, no frame yet and not playing, while opening or
                 // buffering below 99.5%.
                 if (state.error == null && !state.firstFrameRendered && !state.isPlaying) {
-                    PlaybackStatus loadingStatus = state.status;
+                    PlaybackStatus loadingStatus = state.phase;
                     if (loadingStatus == PlaybackStatus.Opening || loadingStatus == PlaybackStatus.Buffering && state.bufferingPercent < 99.5F) {
                         loadingVisible = true;
                     }
                 }
                 if (loadingVisible) {
-                    LoadingView loadingView = player.loadingView;
+                    LoadingIndicator loadingView = player.getLoadingView();
                     loadingView.show();
                 } else {
-                    LoadingView loadingView2 = player.loadingView;
+                    LoadingIndicator loadingView2 = player.getLoadingView();
                     loadingView2.hide();
                 }
                 View pauseView = player.pauseView;
                 // The pause view shows only when Ready but not playing.
-                pauseView.setVisibility(state.status == PlaybackStatus.Ready && !state.isPlaying ? View.VISIBLE : View.GONE);
+                pauseView.setVisibility(state.phase == PlaybackStatus.Ready && !state.isPlaying ? View.VISIBLE : View.GONE);
                 TextView errorView = player.errorView;
                 PlaybackError error = state.error;
                 String message;
@@ -352,21 +330,8 @@ public final class PlayerStateCollector implements FlowCollector, FunctionAdapte
                 errorView2.setVisibility(state.error == null ? View.GONE : View.VISIBLE);
                 return Unit.INSTANCE;
             }
-            case 1: {
-                AsyncImagePainter.State painterState = (AsyncImagePainter.State) object;
-                ((AsyncImagePainter) this.target).updateState(painterState);
-                return Unit.INSTANCE;
-            }
             default: {
-                FeedEvent event = (FeedEvent) object;
-                Refresher refresher = (Refresher) this.target;
-                Object result = refresher.channel.send(event, continuation);
-                // The suspension marker is passed up, so the caller resumes once the channel
-                // accepts the event.
-                if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
-                    return result;
-                }
-                return Unit.INSTANCE;
+                throw new IllegalStateException("PlayerStateCollector kind " + this.kind + " was moved out");
             }
         }
     }

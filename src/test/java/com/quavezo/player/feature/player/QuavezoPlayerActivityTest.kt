@@ -206,7 +206,11 @@ class QuavezoPlayerActivityTest {
 
     @Test
     fun theAudioDelayChosenWithMemoryOnComesBackOnTheNextStart() {
-        val (first, _) = openPublishedMovie()
+        val (first, pid) = openPublishedMovie()
+        // Playing, its start is in the watch history (PlayerStateCollector 0 -> CoroutineTask 5) before it is left.
+        val history = first.get().historyRepository().watchHistoryDao
+        runMainUntil { kotlinx.coroutines.runBlocking { history.positionFor(pid, "MOVIE", "201") } != null }
+        assertTrue(kotlinx.coroutines.runBlocking { history.positionFor(pid, "MOVIE", "201") } != null)
         // The controls' "remember audio" toggle (PlayerUiActions 7), then a delay (PlayerActionHandler default kind).
         app.player.ui.PlayerUiActions(first.get(), 7).invoke()
         assertTrue(first.get().isAudioMemoryEnabled)
