@@ -35,9 +35,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.first
 import com.quavezo.player.data.db.ProviderEntity
-import epg.EpgImporter
 import app.sync2.EpisodeParser
 import com.quavezo.player.data.db.EpisodeEntity
 import java.io.InputStreamReader
@@ -159,23 +157,6 @@ class CatalogRepository(
     suspend fun programmesForChannel(channelId: Long): List<EpgEntity> {
         val now = System.currentTimeMillis()
         return epgDao.forChannelInRange(channelId, now - 60 * 60 * 1000L, now + 12 * 60 * 60 * 1000L)
-    }
-
-    /**
-     * Re-imports the provider's XMLTV guide (xmltv.php) into the epg table, matching programmes to
-     * the provider's channels by their guide key. Returns the programme count (0 if the provider is gone).
-     */
-    suspend fun refreshXmltv(providerId: Long): Int {
-        val provider = providerDao.byId(providerId) ?: return 0
-        return refreshXmltv(provider)
-    }
-
-    suspend fun refreshXmltv(provider: ProviderEntity): Int {
-        val channelIds = HashMap<String, Long>()
-        for (channel in channelDao.observeForProvider(provider.id).first()) {
-            channel.normalizedEpgChannelId?.let { channelIds.putIfAbsent(it, channel.id) }
-        }
-        return EpgImporter(xtreamClient.httpClient).import(provider, channelIds, epgDao)
     }
 
     /** Held while a series' episodes are replaced, so a detail read never sees them half written. */

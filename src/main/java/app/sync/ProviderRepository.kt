@@ -76,6 +76,8 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.MutableStateFlow
 import sync.ManualSyncState
 import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.Semaphore
+import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.sync.withLock
 import playlist.PlaylistClient
 import epg.EpgImporter
@@ -224,6 +226,9 @@ class ProviderRepository internal constructor(
         /** Key of one folder's metadata preparation: provider, content type and category. */
         fun preparationKey(providerId: Long, contentType: String, categoryId: String): String =
             "$providerId:${contentType.uppercase(java.util.Locale.ROOT)}:$categoryId"
+
+        /** Key of a folder prepared by a sync (its rows are in the catalog). */
+        fun keyFor(providerId: Long, section: String, categoryId: String): String = "$providerId:$section:$categoryId"
 
         /** Key of the folder a light refresh is working on (LightRefreshJob resumes it first). */
         fun pendingKeyFor(providerId: Long, kind: String, categoryId: String): String = "$providerId:$kind:$categoryId"
@@ -525,9 +530,7 @@ class ProviderRepository internal constructor(
         val pid = provider.id
         return when (section.uppercase()) {
             "LIVE" -> {
-                @Suppress("UNCHECKED_CAST")
-                val categories = xtreamClient.fetchLiveCategories(provider) as List<CategoryEntity>
-                categoryDao.replaceForProviderKind(pid, "LIVE", categories)
+                val categories = loadSectionFolders(provider, "LIVE")
                 stagingDao.clearChannels(pid)
                 stagingDao.clearChannelCategoryLinks(pid)
                 // Each page is staged with its channels' category links (StageChannelsJob), merged
@@ -541,8 +544,7 @@ class ProviderRepository internal constructor(
                 publish(pid, "LIVE", stagingDao.channelStageCount(pid))
             }
             "MOVIE" -> {
-                @Suppress("UNCHECKED_CAST")
-                categoryDao.replaceForProviderKind(pid, "MOVIE", xtreamClient.fetchVodCategories(provider) as List<CategoryEntity>)
+                loadSectionFolders(provider, "MOVIE")
                 stagingDao.clearMovies(pid)
                 xtreamClient.fetchVodStreams(provider, pageSize) { page ->
                     stagingDao.putMovies(page.map { (it as MovieEntity).toStage() })
@@ -550,7 +552,7 @@ class ProviderRepository internal constructor(
                 publish(pid, "MOVIE", stagingDao.movieStageCount(pid))
             }
             else -> {
-                categoryDao.replaceForProviderKind(pid, "SERIES", XtreamCatalogFetcher(xtreamClient, provider, xtreamClient).fetchSeriesCategories())
+                loadSectionFolders(provider, "SERIES")
                 stagingDao.clearSeries(pid)
                 xtreamClient.fetchSeries(provider, pageSize) { page ->
                     stagingDao.putSeries(page.map { (it as SeriesEntity).toStage() })
@@ -559,6 +561,112 @@ class ProviderRepository internal constructor(
             }
         }
     }
+
+    /** The section's categories read from the Xtream provider and stored in place of the old ones. */
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun loadSectionFolders(provider: ProviderEntity, section: String): List<CategoryEntity> {
+        val categories = when (section) {
+            "LIVE" -> xtreamClient.fetchLiveCategories(provider) as List<CategoryEntity>
+            "MOVIE" -> xtreamClient.fetchVodCategories(provider) as List<CategoryEntity>
+            else -> XtreamCatalogFetcher(xtreamClient, provider, xtreamClient).fetchSeriesCategories()
+        }
+        categoryDao.replaceForProviderKind(provider.id, section, categories)
+        return categories
+    }
+
+    // ---- Turbo section sync of the bootstrap (TurboSectionSyncJob run by LockedBlockRunner) ----
+
+    /** A section's stage tables, emptied before a turbo load stores its batches. */
+    fun stagingFor(providerId: Long, section: String): SectionStage = SectionStage(stagingDao)
+
+    class SectionStage(private val dao: SyncStagingDao) {
+        suspend fun reset(providerId: Long, section: String) = when (section) {
+            "LIVE" -> { dao.clearChannels(providerId); dao.clearChannelCategoryLinks(providerId) }
+            "MOVIE" -> dao.clearMovies(providerId)
+            else -> dao.clearSeries(providerId)
+        }
+    }
+
+    /** Downloads the live streams page by page (get_live_streams). */
+    val liveFetcher = LiveBatchFetcher(xtreamClient)
+
+    class LiveBatchFetcher(private val client: XtreamCatalogClient) {
+        /** The client pages the live list one request at a time, so [concurrency] is at most 1. */
+        @Suppress("UNCHECKED_CAST")
+        suspend fun fetchInBatches(
+            provider: ProviderEntity, batchSize: Int, concurrency: Int, categoryId: String?, maxItems: Int?,
+            onBatch: suspend (List<ChannelEntity>) -> Unit,
+        ) = client.fetchLiveStreams(provider, batchSize, batchSize, categoryId, maxItems) { onBatch(it as List<ChannelEntity>) }
+    }
+
+    fun liveFetchConcurrency(): Int = 1
+
+    /** Stages a batch of live channels with their links to the known, not hidden folders of [folderIds]. */
+    suspend fun storeLiveBatch(providerId: Long, batch: List<ChannelEntity>, folderIds: Set<String>) {
+        recordSyncStage(providerId, "LIVE", null)
+        val hidden = hiddenCategoryIds(providerId, "LIVE")
+        lock.withLock {
+            stagingDao.putChannels(batch.map { it.toStage() })
+            val links = batch.mapNotNull { channel ->
+                channel.categoryId?.takeIf { it in folderIds && it !in hidden }
+                    ?.let { com.quavezo.player.data.db.ChannelCategoryStageEntity(providerId, channel.remoteId, it) }
+            }
+            if (links.isNotEmpty()) stagingDao.putChannelCategoryLinks(links)
+        }
+    }
+
+    suspend fun storeMovieBatch(providerId: Long, batch: List<MovieEntity>, folderIds: Set<String>) {
+        recordSyncStage(providerId, "MOVIE", null)
+        lock.withLock { stagingDao.putMovies(batch.map { it.toStage() }) }
+    }
+
+    suspend fun storeSeriesBatch(providerId: Long, batch: List<SeriesEntity>, folderIds: Set<String>) {
+        recordSyncStage(providerId, "SERIES", null)
+        lock.withLock { stagingDao.putSeries(batch.map { it.toStage() }) }
+    }
+
+    /**
+     * Downloads the movie list in [scope]: one child fetches its pages into a buffer of [bufferBatches]
+     * batches, another hands each batch to [onBatch], so the download runs ahead of the writes.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun fetchMovieBatches(scope: CoroutineScope, provider: ProviderEntity, batchSize: Int, bufferBatches: Int, onBatch: suspend (List<MovieEntity>) -> Unit) {
+        val batches = Channel<List<MovieEntity>>(bufferBatches)
+        scope.launch { try { xtreamClient.fetchVodStreams(provider, batchSize) { batches.send(it as List<MovieEntity>) } } finally { batches.close() } }
+        scope.launch { for (batch in batches) onBatch(batch) }
+    }
+
+    /** As [fetchMovieBatches], for the series list. */
+    @Suppress("UNCHECKED_CAST")
+    fun fetchSeriesBatches(scope: CoroutineScope, provider: ProviderEntity, batchSize: Int, bufferBatches: Int, onBatch: suspend (List<SeriesEntity>) -> Unit) {
+        val batches = Channel<List<SeriesEntity>>(bufferBatches)
+        scope.launch { try { xtreamClient.fetchSeries(provider, batchSize) { batches.send(it as List<SeriesEntity>) } } finally { batches.close() } }
+        scope.launch { for (batch in batches) onBatch(batch) }
+    }
+
+    /** Publishes the section's stage into the catalog. */
+    suspend fun mergeStaging(providerId: Long, section: String): CatalogMergeStats = publish(
+        providerId, section,
+        when (section) {
+            "LIVE" -> stagingDao.channelStageCount(providerId)
+            "MOVIE" -> stagingDao.movieStageCount(providerId)
+            else -> stagingDao.seriesStageCount(providerId)
+        },
+    )
+
+    /** Each folder's row count as its checkpoint, complete when the rows are [hydrated]. */
+    suspend fun updateCategoryCounts(providerId: Long, section: String, counts: Map<String, Int>, hydrated: Boolean) =
+        checkpointDao.upsertAll(counts.map { (categoryId, rows) -> CatalogCheckpointEntity(providerId, section, categoryId, rows, hydrated) })
+
+    /** A loaded section's categories count as indexed now (CategoryProvisioner's six-hour check). */
+    fun markSectionLoaded(providerId: Long, section: String) =
+        prefs.edit().putLong("indexCheckedAt:$providerId:$section", System.currentTimeMillis()).apply()
+
+    fun notifySectionLoaded(providerId: Long, section: String) {
+        Log.i("NOVA-BOOT", "event=section-loaded provider=$providerId section=$section")
+    }
+
+    fun rootCause(error: Throwable): Throwable = app.sync.rootCause(error)
 
     /** A Stalker portal's live genres and channels (with stalker:// links, resolved when played). */
     private suspend fun syncStalker(provider: ProviderEntity) {
@@ -1032,6 +1140,8 @@ class ProviderRepository internal constructor(
         maxCatalogItems: Int,
         onSectionComplete: (String, Int) -> Unit,
         onProgress: (Int, Int) -> Unit,
+        batchSize: Int = pageSize,
+        bufferBatches: Int = 2,
     ): CatalogFetchSummary? {
         val provider = providerDao.byId(providerId) ?: return null
         if (provider.kind == "XTREAM" && !xtreamClient.isProviderUsable(provider)) {
@@ -1041,14 +1151,32 @@ class ProviderRepository internal constructor(
         val sections = sectionsOf(provider)
         val failed = LinkedHashSet<String>()
         var requests = 0
+        // Counters shared by the turbo jobs of the sections: completed sections and folders, all folders.
+        val completedSections = AtomicInteger(0)
+        val completedFolders = AtomicInteger(0)
+        val totalFolders = AtomicInteger(0)
+        val progressLock = Mutex()
+        val buffer = Semaphore(1)
         for ((index, section) in sections.withIndex()) {
             try {
                 if (provider.kind == "XTREAM") {
-                    providerMutex(providerId).withLock { syncXtreamSection(provider, section) }
+                    // A section already published is reused; otherwise it is loaded in batches under the provider's lock.
+                    val folders = ArrayList(loadSectionFolders(provider, section))
+                    totalFolders.addAndGet(folders.size)
+                    val job = TurboSectionSyncJob(
+                        this, provider, providerId, section, folders, completedFolders, completedSections, progressLock, buffer,
+                        { progress -> onProgress(progress.completedSections, progress.totalSections) },
+                        AtomicInteger(0), sections, totalFolders, refreshScope, AtomicInteger(0), batchSize, bufferBatches,
+                    )
                     requests += 2
+                    if (!LockedBlockRunner(this, providerId, sectionKey(providerId, section), job)()) {
+                        failed.add(section)
+                        continue
+                    }
                 } else {
                     syncProvider(providerId)
                     requests += 1
+                    onProgress(index + 1, sections.size)
                 }
                 onSectionComplete(section, countSectionRows(providerId, section))
             } catch (e: kotlinx.coroutines.CancellationException) {
@@ -1057,7 +1185,6 @@ class ProviderRepository internal constructor(
                 Log.w("ORBIT-BOOT", "event=section-failed provider=$providerId section=$section rootCause=${e.javaClass.simpleName}")
                 failed.add(section)
             }
-            onProgress(index + 1, sections.size)
         }
         if (provider.kind == "XTREAM" && "LIVE" !in failed) importGuide(providerId)
         val folders = categoryDao.countForProvider(providerId)
@@ -1091,7 +1218,7 @@ class ProviderRepository internal constructor(
 
     /** The whole catalog in one go (an idle slice of the bootstrap). */
     suspend fun bootstrapFullCatalog(providerId: Long, pageSize: Int, workers: Int): CatalogFetchSummary =
-        fetchCatalog(providerId, 0, Int.MAX_VALUE, { _, _ -> }, { _, _ -> }) ?: CatalogFetchSummary(0, 0, 0, emptySet(), 0)
+        fetchCatalog(providerId, 0, Int.MAX_VALUE, { _, _ -> }, { _, _ -> }, pageSize, workers) ?: CatalogFetchSummary(0, 0, 0, emptySet(), 0)
 
     /** Sections of the provider without a completed publication. */
     suspend fun incompleteFolderCount(providerId: Long): Int {

@@ -1,16 +1,16 @@
 package app.sync
 
-import ab.d_2
-import ab.j_2
 import android.os.SystemClock
-import android.support.v4.media.session.a_2
+import app.audit.SyncFailure
 import android.util.Log
 import com.quavezo.player.data.db.CategoryEntity
 import com.quavezo.player.data.db.ProviderEntity
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
-import ra.z_2
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.Semaphore
 
 class TurboSectionSyncJob(
     private val repository: ProviderRepository,
@@ -20,13 +20,13 @@ class TurboSectionSyncJob(
     private val folders: ArrayList<CategoryEntity>,
     private val rowCounter: AtomicInteger,
     private val batchCounter: AtomicInteger,
-    private val syncLock: d_2,
-    private val bufferLock: j_2,
+    private val syncLock: Mutex,
+    private val bufferLock: Semaphore,
     private val onProgress: suspend (SyncProgress) -> Unit,
     private val foldersCounter: AtomicInteger,
-    private val sectionFolders: List<CategoryEntity>,
+    private val sectionFolders: List<String>,
     private val mergedCounter: AtomicInteger,
-    private val flowFactory: z_2,
+    private val flowFactory: CoroutineScope,
     private val doneCounter: AtomicInteger,
     private val batchSize: Int,
     private val bufferBatches: Int,
@@ -56,21 +56,21 @@ class TurboSectionSyncJob(
             // batchCounter advances once per finished section on both paths. Per-batch progress
             // inside a fetch only reads it.
             val doneBatches = batchCounter.incrementAndGet()
-            syncLock.e()
+            syncLock.lock()
             try {
                 onProgress(
                     SyncProgress(
-                        phase = sectionName,
-                        completedSections = foldersCounter.get(),
-                        completedBatches = doneBatches,
-                        currentBatchItems = sectionFolders.size,
-                        currentItems = currentItems,
-                        totalItems = mergedCounter.get(),
-                        isComplete = true,
+                        sectionName,
+                        foldersCounter.get(),
+                        doneBatches,
+                        sectionFolders.size,
+                        currentItems,
+                        mergedCounter.get(),
+                        true,
                     ),
                 )
             } finally {
-                syncLock.g(null)
+                syncLock.unlock(null)
             }
             Log.i(
                 "NOVA-BOOT",
@@ -80,7 +80,7 @@ class TurboSectionSyncJob(
         }
 
         // The buffer permit is held for the whole load and released on every exit.
-        bufferLock.a()
+        bufferLock.acquire()
         try {
             // A set sized to the folder count, built once, is passed to every store call for
             // folder lookups.
@@ -109,23 +109,23 @@ class TurboSectionSyncJob(
                             repository.storeLiveBatch(providerId, batch, folderIds)
                             // Per-batch progress reads the shared counters without changing them
                             // and always reports isComplete = false. onProgress runs between
-                            // syncLock.e() and syncLock.g(null), and g runs even if onProgress
+                            // syncLock.lock() and syncLock.unlock(null), and g runs even if onProgress
                             // throws.
-                            syncLock.e()
+                            syncLock.lock()
                             try {
                                 onProgress(
                                     SyncProgress(
-                                        phase = sectionName,
-                                        completedSections = foldersCounter.get(),
-                                        completedBatches = batchCounter.get(),
-                                        currentBatchItems = sectionFolders.size,
-                                        currentItems = rowCounter.get(),
-                                        totalItems = mergedCounter.get(),
-                                        isComplete = false,
+                                        sectionName,
+                                        foldersCounter.get(),
+                                        batchCounter.get(),
+                                        sectionFolders.size,
+                                        rowCounter.get(),
+                                        mergedCounter.get(),
+                                        false,
                                     ),
                                 )
                             } finally {
-                                syncLock.g(null)
+                                syncLock.unlock(null)
                             }
                         }
                         val stats = repository.mergeStaging(providerId, "LIVE")
@@ -140,21 +140,21 @@ class TurboSectionSyncJob(
                         coroutineScope {
                             repository.fetchMovieBatches(this, provider, batchSize, bufferBatches) { batch ->
                                 repository.storeMovieBatch(providerId, batch, folderIds)
-                                syncLock.e()
+                                syncLock.lock()
                                 try {
                                     onProgress(
                                         SyncProgress(
-                                            phase = sectionName,
-                                            completedSections = foldersCounter.get(),
-                                            completedBatches = batchCounter.get(),
-                                            currentBatchItems = sectionFolders.size,
-                                            currentItems = rowCounter.get(),
-                                            totalItems = mergedCounter.get(),
-                                            isComplete = false,
+                                            sectionName,
+                                            foldersCounter.get(),
+                                            batchCounter.get(),
+                                            sectionFolders.size,
+                                            rowCounter.get(),
+                                            mergedCounter.get(),
+                                            false,
                                         ),
                                     )
                                 } finally {
-                                    syncLock.g(null)
+                                    syncLock.unlock(null)
                                 }
                             }
                         }
@@ -168,21 +168,21 @@ class TurboSectionSyncJob(
                         coroutineScope {
                             repository.fetchSeriesBatches(this, provider, batchSize, bufferBatches) { batch ->
                                 repository.storeSeriesBatch(providerId, batch, folderIds)
-                                syncLock.e()
+                                syncLock.lock()
                                 try {
                                     onProgress(
                                         SyncProgress(
-                                            phase = sectionName,
-                                            completedSections = foldersCounter.get(),
-                                            completedBatches = batchCounter.get(),
-                                            currentBatchItems = sectionFolders.size,
-                                            currentItems = rowCounter.get(),
-                                            totalItems = mergedCounter.get(),
-                                            isComplete = false,
+                                            sectionName,
+                                            foldersCounter.get(),
+                                            batchCounter.get(),
+                                            sectionFolders.size,
+                                            rowCounter.get(),
+                                            mergedCounter.get(),
+                                            false,
                                         ),
                                     )
                                 } finally {
-                                    syncLock.g(null)
+                                    syncLock.unlock(null)
                                 }
                             }
                         }
@@ -211,21 +211,21 @@ class TurboSectionSyncJob(
                 repository.markSectionLoaded(providerId, sectionName)
                 repository.notifySectionLoaded(providerId, sectionName)
                 val doneBatches = batchCounter.incrementAndGet()
-                syncLock.e()
+                syncLock.lock()
                 try {
                     onProgress(
                         SyncProgress(
-                            phase = sectionName,
-                            completedSections = foldersCounter.get(),
-                            completedBatches = doneBatches,
-                            currentBatchItems = sectionFolders.size,
-                            currentItems = rowCounter.get(),
-                            totalItems = mergedCounter.get(),
-                            isComplete = true,
+                            sectionName,
+                            foldersCounter.get(),
+                            doneBatches,
+                            sectionFolders.size,
+                            rowCounter.get(),
+                            mergedCounter.get(),
+                            true,
                         ),
                     )
                 } finally {
-                    syncLock.g(null)
+                    syncLock.unlock(null)
                 }
 
                 // The total row count is read only for the completion log.
@@ -245,12 +245,12 @@ class TurboSectionSyncJob(
                 val rootCause = repository.rootCause(cause)
                 Log.w(
                     "NOVA-BOOT",
-                    "event=turbo-section-failed provider=$providerId section=$sectionName elapsedMs=${SystemClock.elapsedRealtime() - started} errorCategory=${a_2.c0(cause).category} rootCause=${rootCause.javaClass.name} message=${a_2.c0(cause).message}",
+                    "event=turbo-section-failed provider=$providerId section=$sectionName elapsedMs=${SystemClock.elapsedRealtime() - started} errorCategory=${SyncFailure.classify(cause).category} rootCause=${rootCause.javaClass.name} message=${SyncFailure.classify(cause).userMessage}",
                 )
                 false
             }
         } finally {
-            bufferLock.c()
+            bufferLock.release()
         }
     }
 }

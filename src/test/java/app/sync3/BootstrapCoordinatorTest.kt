@@ -78,4 +78,16 @@ class BootstrapCoordinatorTest {
         assertTrue(db.bootstrapDao().get(id)!!.catalogReady)
         assertEquals(3, db.channelDao().count(id))
     }
+
+    @Test
+    fun aPublishedSectionIsReusedNotDownloadedAgain() = runBlocking {
+        val id = repos.providers.addProvider("Demo", base, "demo", "demo", null)
+        assertEquals(emptySet<String>(), repos.providers.fetchCatalog(id, 0, Int.MAX_VALUE, { _, _ -> }, { _, _ -> })!!.failedSections)
+        // Each folder's row count is kept as its complete checkpoint.
+        assertEquals(2, db.catalogCheckpointDao().get(id, "MOVIE", "20")!!.loadedUntil)
+        db.openHelper.writableDatabase.execSQL("DELETE FROM movie WHERE providerId = ?", arrayOf<Any>(id))
+        // The turbo job reuses the published section: its rows are not fetched again.
+        repos.providers.fetchCatalog(id, 0, Int.MAX_VALUE, { _, _ -> }, { _, _ -> })
+        assertEquals(0, db.movieDao().count(id))
+    }
 }

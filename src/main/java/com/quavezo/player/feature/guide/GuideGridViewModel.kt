@@ -62,13 +62,6 @@ class GuideGridViewModel(
             ),
         )
     }
-    fun refreshXmltv() {
-        viewModelScope.launch {
-            val active = provider.activeProvider() ?: return@launch
-            catalog.refreshXmltv(active)
-        }
-    }
-
     /** Generation-guarded: only the latest reload publishes its result. */
     fun reloadFor(visible: List<ChannelEntity>) {
         // The generation is bumped before cancelling, so a reload that is already finishing sees

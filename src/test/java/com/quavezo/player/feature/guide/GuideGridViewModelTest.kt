@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import standin.provider.ProviderStandIn
 
-/** XMLTV refresh from the provider stand-in, then the guide grid shows the channel's programmes. */
+/** XMLTV import (the sync's refreshEpg) from the provider stand-in, then the guide grid shows the channel's programmes. */
 @RunWith(RobolectricTestRunner::class)
 class GuideGridViewModelTest {
     private val fx = CatalogFixture()
@@ -52,7 +52,7 @@ class GuideGridViewModelTest {
             ))
             id to fx.db.channelDao().byRemoteId(id, "101")!!.id
         }
-        assertEquals(2, runBlocking { fx.catalog.refreshXmltv(providerId) })
+        assertEquals(2, runBlocking { fx.providers.refreshEpg(providerId) })
 
         // Built as ViewModelFactory builds it (case 9).
         val model = GuideGridViewModel(fx.providers, fx.catalog, fx.providers, fx.db.epgDao(), app.sync.ItemFlowHolder())
