@@ -687,20 +687,47 @@ class ProviderRepository internal constructor(
         val staged = HashSet<String>()
         val groups = LinkedHashSet<String>()
         stagingDao.clearChannels(pid)
+        // The parsed pages are drained into the stage by syncStagedChannelsJob while the playlist is read.
+        val pages = Channel<List<ChannelEntity>>(Channel.BUFFERED)
         val store: suspend (List<ChannelEntity>, List<RemoteCategory>) -> Unit = { channels, categories ->
             channels.mapTo(staged) { it.remoteId }
             categories.mapTo(groups) { it.remoteId }
-            stagingDao.putChannels(channels.map { it.toStage() })
+            pages.send(channels)
         }
-        if (provider.kind == "M3U_LOCAL") {
-            loadLocalM3u(provider, { ids -> ids.filter { it in staged } }, store)
-        } else {
-            m3uDownload.download(provider.baseUrl, pid, { ids -> ids.filter { it in staged } }, store)
+        kotlinx.coroutines.coroutineScope {
+            val drain = launch {
+                syncStagedChannelsJob(
+                    pages, this@ProviderRepository, pid, AtomicInteger(0), Mutex(), { recordSyncStage(pid, "LIVE", null) },
+                    "LIVE", AtomicInteger(0), emptyList(), AtomicInteger(0), AtomicInteger(0),
+                )
+            }
+            try {
+                if (provider.kind == "M3U_LOCAL") {
+                    loadLocalM3u(provider, { ids -> ids.filter { it in staged } }, store)
+                } else {
+                    m3uDownload.download(provider.baseUrl, pid, { ids -> ids.filter { it in staged } }, store)
+                }
+            } finally {
+                pages.close()
+            }
+            drain.join()
         }
         categoryDao.replaceForProviderKind(
             pid, "LIVE", groups.map { CategoryEntity(providerId = pid, kind = "LIVE", remoteId = it, name = it.removePrefix("g:")) },
         )
         return publish(pid, "LIVE", stagingDao.channelStageCount(pid))
+    }
+
+    /** Stages a page of channels; the rows staged. */
+    suspend fun upsertStagedChannels(providerId: Long, channels: List<ChannelEntity>): Int {
+        stagingDao.putChannels(channels.map { it.toStage() })
+        return channels.size
+    }
+
+    /** Writes a page of channels straight into the catalog; the rows written. */
+    suspend fun upsertChannels(providerId: Long, channels: List<ChannelEntity>): Int {
+        channelDao.upsertAll(channels)
+        return channels.size
     }
 
     /** Merges the section's stage into the catalog and records the publication. */
@@ -1191,11 +1218,17 @@ class ProviderRepository internal constructor(
         return CatalogFetchSummary(requests, folders, folders, failed, markIndexed(providerId))
     }
 
-    /** Rows of every section of the provider. */
+    /** Rows of every section of the provider, each section counted under the provider's lock (SectionCountLoader). */
     suspend fun markIndexed(providerId: Long): Int {
         val provider = providerDao.byId(providerId) ?: return 0
-        return sectionsOf(provider).sumOf { countSectionRows(providerId, it) }
+        return sectionsOf(provider).sumOf { section -> SectionCountLoader(this, providerId, { countSectionRows(providerId, section) }, false)() }
     }
+
+    /** A section count read in the caller's context. */
+    suspend fun loadSectionCount(providerId: Long, count: suspend () -> Int): Int = count()
+
+    /** A section count read on the shared IO dispatcher. */
+    suspend fun loadSectionCountShared(providerId: Long, count: suspend () -> Int): Int = withContext(Dispatchers.IO) { count() }
 
     suspend fun indexedCount(providerId: Long): Int = markIndexed(providerId)
 

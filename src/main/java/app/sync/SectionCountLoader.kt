@@ -2,7 +2,7 @@ package app.sync
 
 import kotlinx.coroutines.sync.withLock
 
-private class SectionCountLoader(
+internal class SectionCountLoader(
     private val owner: ProviderRepository,
     private val sectionKey: Long,
     private val resultBlock: suspend () -> Int,

@@ -18,7 +18,7 @@ internal suspend fun syncChannelsJob(
     profileId: Long,
     processedCount: AtomicInteger,
     progressMutex: Mutex,
-    onProgress: suspend (TurboBootstrapProgress) -> Unit,
+    onProgress: suspend (SyncProgress) -> Unit,
     phase: String,
     totalChannels: AtomicInteger,
     categories: List<CategoryEntity>,
@@ -44,7 +44,7 @@ internal suspend fun syncChannelsJob(
         // inside the lock, at report time.
         progressMutex.withLock {
             onProgress(
-                TurboBootstrapProgress(
+                SyncProgress(
                     phase,
                     processed,
                     totalChannels.get(),
@@ -68,7 +68,7 @@ internal suspend fun syncStagedChannelsJob(
     profileId: Long,
     processedCount: AtomicInteger,
     progressMutex: Mutex,
-    onProgress: suspend (TurboBootstrapProgress) -> Unit,
+    onProgress: suspend (SyncProgress) -> Unit,
     phase: String,
     totalChannels: AtomicInteger,
     categories: List<CategoryEntity>,
@@ -86,7 +86,7 @@ internal suspend fun syncStagedChannelsJob(
         val processed = processedCount.addAndGet(inserted)
         progressMutex.withLock {
             onProgress(
-                TurboBootstrapProgress(
+                SyncProgress(
                     phase,
                     processed,
                     totalChannels.get(),
