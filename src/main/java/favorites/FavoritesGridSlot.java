@@ -8,17 +8,17 @@ import m3.FavoritesUi;
  * Re-runs FavoritesUi.favoritesGrid with the captured arguments. Both variant branches make the
  * same call, so variant does not change the result.
  */
-public final class FavoritesGridSlot implements fa.e_2 {
+public final class FavoritesGridSlot implements kotlin.jvm.functions.Function2 {
    public final int variant;
-   public final PlaybackError kind;
+   public final CacheKeyFactory kind;
    public final int slot;
    public final FavoritesViewModel viewModel;
-   public final fa.c_2 onOpenMovie;
-   public final fa.c_2 onOpenSeries;
-   public final fa.e_2 onPlayLive;
+   public final kotlin.jvm.functions.Function1 onOpenMovie;
+   public final kotlin.jvm.functions.Function1 onOpenSeries;
+   public final kotlin.jvm.functions.Function2 onPlayLive;
    public final int changed;
 
-   public FavoritesGridSlot(PlaybackError kind, int slot, FavoritesViewModel viewModel, fa.c_2 onOpenMovie, fa.c_2 onOpenSeries, fa.e_2 onPlayLive, int changed, int variant) {
+   public FavoritesGridSlot(CacheKeyFactory kind, int slot, FavoritesViewModel viewModel, kotlin.jvm.functions.Function1 onOpenMovie, kotlin.jvm.functions.Function1 onOpenSeries, kotlin.jvm.functions.Function2 onPlayLive, int changed, int variant) {
       this.variant = variant;
       this.kind = kind;
       this.slot = slot;
@@ -30,26 +30,26 @@ public final class FavoritesGridSlot implements fa.e_2 {
    }
 
    @Override
-   public final Object f(Object composerArg, Object changedArg) {
+   public final Object invoke(Object composerArg, Object changedArg) {
       switch (this.variant) {
          case 0: {
-            x0.n_2 composer = (x0.n_2) composerArg;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
             ((Integer) changedArg).intValue();
             // Bit 0 is ORed into the stored changed flags before the call. The incoming changedArg
             // is unboxed but its value is not used.
-            int updatedChanged = x0.s_2.K(this.changed | 1);
+            int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
             FavoritesUi.favoritesGrid(this.kind, this.slot, this.viewModel, this.onOpenMovie, this.onOpenSeries, this.onPlayLive, composer, updatedChanged);
             break;
          }
          default: {
-            x0.n_2 composer = (x0.n_2) composerArg;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
             ((Integer) changedArg).intValue();
-            int updatedChanged = x0.s_2.K(this.changed | 1);
+            int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
             FavoritesUi.favoritesGrid(this.kind, this.slot, this.viewModel, this.onOpenMovie, this.onOpenSeries, this.onPlayLive, composer, updatedChanged);
             break;
          }
       }
       // Each branch breaks out of the switch, so every variant returns this same value.
-      return s9.g0_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -1,385 +1,174 @@
 package m3;
 
-import android.app.Application;
-import android.content.Context;
-import android.content.ContextWrapper;
-import android.graphics.Typeface;
-import android.view.InputEvent;
-import android.view.View;
-import android.view.accessibility.AccessibilityNodeInfo;
+import androidx.activity.compose.BackHandlerKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.lazy.grid.GridCells;
+import androidx.compose.foundation.lazy.grid.LazyGridDslKt;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
+import androidx.compose.foundation.lazy.grid.LazyGridStateKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.unit.TextUnitKt;
+import androidx.hilt.navigation.compose.HiltViewModelKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-import androidx.lifecycle.n1_2;
-
-import probe.e0_2;
+import app.compat.ComposeFoundationCompat;
+import app.compat.ComposeRuntimeCompat;
+import app.compat.ComposeUiCompat;
+import app.compat.tv.TvMaterialCompat;
+import app.coroutine.tasks.WorkLambda;
+import app.parental.CoroutineAction;
+import app.settings.StateSetter;
 
 import com.quavezo.player.data.db.FavoriteFolderEntity;
 import com.quavezo.player.feature.favorites.FavoritesViewModel;
 
-import app.sync.u2_2;
+import favorites.CacheKeyFactory;
+import favorites.FavoriteFilterReset;
+import favorites.FavoriteFolderDropdownKt;
+import favorites.FavoriteGridScrollTask;
+import favorites.FavoriteItemUi;
+import favorites.FavoriteSection;
+import favorites.FavoriteSourcePickerKt;
+import favorites.FavoritesEnterHandler;
+import favorites.FavoritesGridContent;
+import favorites.FavoritesGridSlot;
+import favorites.FavoritesGridSlotWrapper;
+import favorites.FavoritesScreenKt;
 
-import f2.l0_2;
-
-import app.settings.e1_2;
-
-import j$.util.concurrent.ConcurrentHashMap;
-
-import j2.t1_2;
-import j2.v0_2;
-
-import java.io.File;
-import java.io.FileNotFoundException;
-import java.io.IOException;
-import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
-import java.util.UUID;
 
-import app.jobs.u1_2;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.Flow;
 
-import app.theme.g0_2;
-import app.theme.m1_2;
-import app.theme.o1_2;
-import app.theme.s0;
-import app.theme.t0_2;
-
-import q0.i1_2;
-import q0.w0_2;
-
-import s1.o0_2;
-import s1.r1_2;
-import s1.v1_2;
-import s1.x1_2;
-
-import favorites.q0_2;
-import favorites.r0;
-
-import x0.a1_2;
-import x0.d1_2;
-import x0.f3_2;
-import x0.g3_2;
-import x0.s1_2;
-import x0.w1_2;
-import x0.x0_2;
-import x0.y1_2;
-
-import y.b1_2;
-import y.f1_2;
-import y.g1_2;
-import y.j1_2;
-import y.p0_2;
-
-import y1.h0_2;
-
+/**
+ * The app's members of the merged FavoritesUi class that the build has: the favourites screen (routes `favorites` and
+ * `favorites?contentType=`), its folder picker and an open folder's grid. The rest of the merged class (library code)
+ * is in the listed FavoritesUiRemoved.java.
+ */
 public abstract class FavoritesUi {
-    public static y1.g_2 arrowBackIcon;
-    public static y1.g_2 cachedIcon2;
-    public static y1.g_2 checkBoxIcon;
-    public static y1.g_2 cachedIcon4;
-    public static y1.g_2 favoriteBorderIcon;
-    public static y1.g_2 forward10Icon;
-    public static y1.g_2 keyboardArrowDownIcon;
-    public static y1.g_2 lockIcon;
-    public static y1.g_2 cachedIcon9;
-    public static y1.g_2 cachedIcon10;
-    public static y1.g_2 settingsIcon;
-    public static y1.g_2 starIcon;
-    public static y1.g_2 cachedIcon13;
-
-    public FavoritesUi() {
-        new ConcurrentHashMap<>();
-    }
-
-    /**
-     * True only when the two 32-bit halves of e hold the same bits and f, g and h each equal e as
-     * whole longs. Comparing raw bits means 0.0 and -0.0 count as different radii. Example: e =
-     * 0x40A0000040A00000, which is 5.0 in both halves, with f, g and h the same gives true.
-     */
-    public static final boolean hasUniformCornerRadii(r1.i_2 rect) {
-        long radius = rect.e;
-        return radius >>> 32 == (0xffffffffL & radius) && radius == rect.f && radius == rect.g && radius == rect.h;
-    }
-
-    /**
-     * Sets CollectionItemInfo on info only when all of these hold: the node's parent carries key
-     * e; the parent's info under key f is absent or has non-negative a and b; and the node itself
-     * carries key H. Row and column come from the node's place among the parent's H-carrying
-     * children. A group spread mostly along x (see isCompactGroup) uses row 0 and the position as
-     * column. Any other group uses column 0 and the position as row. Spans are always 1 and the
-     * heading flag is always false.
-     */
-    public static final void populateCollectionItemInfo(t2.t_2 node, y3.d_2 info) {
-        t2.o_2 config = node.k();
-        t2.b0_2 itemKey = t2.x_2.g;
-        Object itemValue = config.f.g(itemKey);
-        Object none = null;
-        if ((itemValue == null ? null : itemValue) != null) {
-            throw new ClassCastException();
-        }
-        t2.t_2 parent = node.l();
-        if (parent != null) {
-            t2.o_2 parentConfig = parent.k();
-            t2.b0_2 collectionKey = t2.x_2.e;
-            Object collectionValue = parentConfig.f.g(collectionKey);
-            if ((collectionValue == null ? null : collectionValue) != null) {
-                t2.o_2 parentInfoConfig = parent.k();
-                t2.b0_2 infoKey = t2.x_2.f;
-                Object infoValue = parentInfoConfig.f.g(infoKey);
-                t2.d_2 collectionInfo = (t2.d_2) (infoValue != null ? infoValue : none);
-                if (collectionInfo == null || collectionInfo.a >= 0 && collectionInfo.b >= 0) {
-                    t2.o_2 nodeConfig = node.k();
-                    t2.b0_2 selectableKey = t2.x_2.H;
-                    if (nodeConfig.f.c(selectableKey)) {
-                        ArrayList siblings = new ArrayList<>();
-                        List children = t2.t_2.j(4, parent);
-                        int size = children.size();
-                        int position = 0;
-                        for (int index = 0; index < size; index++) {
-                            t2.t_2 child = (t2.t_2) children.get(index);
-                            t2.o_2 childConfig = child.k();
-                            t2.b0_2 childKey = t2.x_2.H;
-                            if (childConfig.f.c(childKey)) {
-                                siblings.add(child);
-                                // Position counts selectable siblings whose c.v() is smaller than
-                                // the node's own, not list order. With sibling values 3, 5 and 9
-                                // and the node at 5, the position is 1. Equal values are not
-                                // counted, so ties share a position.
-                                if (child.c.v() < node.c.v()) {
-                                    position++;
-                                }
-                            }
-                        }
-                        if (!siblings.isEmpty()) {
-                            boolean horizontal = isCompactGroup(siblings);
-                            int rowIndex = horizontal ? 0 : position;
-                            int columnIndex = horizontal ? position : 0;
-                            t2.o_2 selectedConfig = node.k();
-                            t2.b0_2 selectedKey = t2.x_2.H;
-                            Object selected = selectedConfig.f.g(selectedKey);
-                            AccessibilityNodeInfo.CollectionItemInfo itemInfo = AccessibilityNodeInfo.CollectionItemInfo.obtain(rowIndex,
-                                    1, columnIndex, 1, false, ((Boolean) (selected == null ? Boolean.FALSE : selected)).booleanValue());
-                            info.a.setCollectionItemInfo(itemInfo);
-                        }
-                    }
-                }
-            }
-        }
-    }
-
-    public static l1.s_2 focusBorderFull(l1.s_2 modifier, boolean focused, r1_2 shape, o7.j_2 exception, float width, int mask) {
-        o7.j_2 resolvedException = (mask & 4) != 0 ? o7.j_2.NONE : exception;
-        ga.m_2.f(modifier, "$this$focusBorder");
-        ga.m_2.f(shape, "shape");
-        ga.m_2.f(resolvedException, "exception");
-        return l1.a_2.a(modifier, new o7.i_2(width, focused, resolvedException, shape, 1.0F, false, false, 1.0F));
-    }
-
-    public static l1.s_2 focusBorder(l1.s_2 modifier, r1_2 shape, o7.j_2 exception, float width, int mask) {
-        if ((mask & 2) != 0) {
-            exception = o7.j_2.NONE;
-        }
-        float scale = (mask & 4) != 0 ? 1.0F : 1.1F;
-        float borderWidth = (mask & 8) != 0 ? 0 : width;
-        ga.m_2.f(modifier, "$this$focusBorder");
-        ga.m_2.f(shape, "shape");
-        ga.m_2.f(exception, "exception");
-        return l1.a_2.a(modifier, new o7.d_2(borderWidth, exception, shape, scale));
-    }
-
-    public static l1.s_2 focusBorderSimple(l1.s_2 modifier, boolean focused) {
-        o7.j_2 exception = o7.j_2.NONE;
-        ga.m_2.f(modifier, "<this>");
-        return l1.a_2.a(modifier, new o7.i_2(1, focused, exception, o0_2.b, 1.0F, true, false, 1.0F));
-    }
-
-    /**
-     * Hosts content in a separate v whose view is parented to this composition. The host is
-     * rebuilt only when the view or the density changes. A new dismiss callback, position provider
-     * or layout direction goes through the update effect instead, and the host is kept.
-     */
-    public static final void composeViewHost(fa.a_2 onDismissRequest, t_2 positionProvider, f1.f_2 content, x0.n_2 composer,
-            int changed) {
-        x0.r_2 comp = (x0.r_2) composer;
-        comp.h0(826668973);
-        int dirty;
-        // Bit 0 stands apart, and from bit 1 on each parameter owns three bits in argument order
-        // (0xe, 0x70, 0x380). A group already non-zero in changed is taken as given. Otherwise it
-        // is set to 4 when comp reports the value changed and to 2 when not.
-        if ((changed & 6) == 0) {
-            dirty = (comp.i(onDismissRequest) ? 4 : 2) | changed;
-        } else {
-            dirty = changed;
-        }
-        if ((changed & 0x30) == 0) {
-            dirty |= comp.g(positionProvider) ? 32 : 16;
-        }
-        int flags = (changed & 0x180) == 0 ? dirty | (comp.i(content) ? 256 : 128) : dirty;
-        boolean matched = true;
-        // 0x93 selects bit 0 and the middle bit of each of the three groups. 146 (0x92) means all
-        // three arguments came in unchanged, so comp.W receives false as its second argument only
-        // in that case.
-        if (comp.W(flags & 1, (flags & 0x93) != 146)) {
-            d1_2 marker = x0.t_2.a;
-            View view = (View) comp.k(AndroidCompositionLocals_androidKt.f);
-            i3.d_2 density = (i3.d_2) comp.k(u1_2.h);
-            i3.t_2 layoutDirection = (i3.t_2) comp.k(u1_2.n);
-            x0.q_2 parentComposition = x0.s_2.E(comp);
-            a1_2 currentContent = x0.s_2.F(content, comp);
-            Object[] inputs = new Object[0];
-            Object idSlot = comp.T();
-            x0.n_2.Companion.getClass();
-            x0_2 empty = x0.m_2.b;
-            if (idSlot == empty) {
-                idSlot = d_2.h;
-                comp.q0(idSlot);
-            }
-            // The id is remembered with an empty input array, so it never changes for this call
-            // site; d_2.h is stored as its producer.
-            UUID hostId = (UUID) i1.m_2.c(inputs, (fa.a_2) idSlot, comp, 48);
-            boolean hostChanged = comp.g(view) | comp.g(density);
-            Object hostSlot = comp.T();
-            if (hostChanged || hostSlot == empty) {
-                v created = new v(onDismissRequest, positionProvider, view, layoutDirection, density, hostId);
-                l1.m_2 wrapped = new l1.m_2(3, currentContent);
-                f1.f_2 wrappedContent = new f1.f_2(wrapped, true, 346960332);
-                s_2 hostView = created.l;
-                // Parent context and content are assigned before d(). The check just above lets
-                // d() run only when i is set or the view is attached to a window.
-                hostView.setParentCompositionContext(parentComposition);
-                hostView.o.setValue(wrappedContent);
-                hostView.s = true;
-                if (hostView.i == null && !hostView.isAttachedToWindow()) {
-                    throw new IllegalStateException("createComposition requires either a parent reference or the View to be attachedto a window. Attach the View or call setParentCompositionReference.");
-                }
-                hostView.d();
-                comp.q0(created);
-                hostSlot = created;
-            }
-            v host = (v) hostSlot;
-            boolean hostInstanceChanged = comp.i(host);
-            Object disposeSlot = comp.T();
-            if (hostInstanceChanged || disposeSlot == empty) {
-                // A new a_2 is stored whenever the host instance changes, so the effect at the
-                // next call is re-keyed with the new host.
-                disposeSlot = new a_2(host, 0);
-                comp.q0(disposeSlot);
-            }
-            x0.s_2.c(host, (fa.c_2) disposeSlot, comp);
-            // The update effect is rebuilt when the host instance changes, when onDismissRequest
-            // is reported changed (group value 4), when positionProvider is reported changed (32),
-            // or when the layout direction ordinal differs.
-            boolean updateNeeded = comp.i(host) | (flags & 0xe) == 4 | ((flags & 0x70) != 32 ? false : matched)
-                    | comp.e(layoutDirection.ordinal());
-            Object updateSlot = comp.T();
-            if (updateNeeded || updateSlot == empty) {
-                updateSlot = new b_2(host, onDismissRequest, positionProvider, layoutDirection);
-                comp.q0(updateSlot);
-            }
-            x0.s_2.i((fa.a_2) updateSlot, comp);
-        } else {
-            comp.Z();
-        }
-        y1_2 scope = comp.v();
-        if (scope != null) {
-            // Registered on every path, so a later restart repeats the call with the original
-            // changed bits, not dirty.
-            scope.d = new j2.u1_2(onDismissRequest, positionProvider, content, changed, 2);
-        }
-    }
-
     /**
      * Shows the items of folder folderSlot for kind in a grid and composes nothing while the list
      * is empty. The item flow and the remembered selection key are both rebuilt when kind or
      * folderSlot is reported changed.
      */
-    public static final void favoritesFolderSection(s8.o_2 kind, int folderSlot, FavoritesViewModel model, fa.c_2 onOpenMovie,
-            fa.c_2 onOpenSeries, fa.e_2 onOpenChannel, x0.n_2 composer, int changed) {
-        ga.m_2.f(model, "vm");
-        ga.m_2.f(onOpenMovie, "onOpenMovie");
-        ga.m_2.f(onOpenSeries, "onOpenSeries");
-        ga.m_2.f(onOpenChannel, "onOpenChannel");
-        x0.r_2 comp = (x0.r_2) composer;
-        comp.h0(-1911530028);
+    public static final void favoritesGrid(CacheKeyFactory kind, int folderSlot, FavoritesViewModel model, Function1 onOpenMovie,
+            Function1 onOpenSeries, Function2 onOpenChannel, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(model, "vm");
+        Intrinsics.checkNotNullParameter(onOpenMovie, "onOpenMovie");
+        Intrinsics.checkNotNullParameter(onOpenSeries, "onOpenSeries");
+        Intrinsics.checkNotNullParameter(onOpenChannel, "onOpenChannel");
+        Composer comp = composer.startRestartGroup(-1911530028);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (comp.g(kind) ? 4 : 2) | changed;
+            dirty = (comp.changed(kind) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= comp.e(folderSlot) ? 32 : 16;
+            dirty |= comp.changed(folderSlot) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= comp.i(model) ? 256 : 128;
+            dirty |= comp.changedInstance(model) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= comp.i(onOpenMovie) ? 2048 : 1024;
+            dirty |= comp.changedInstance(onOpenMovie) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= comp.i(onOpenSeries) ? 16384 : 8192;
+            dirty |= comp.changedInstance(onOpenSeries) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= comp.i(onOpenChannel) ? 131072 : 65536;
+            dirty |= comp.changedInstance(onOpenChannel) ? 131072 : 65536;
         }
         // 0x12493 selects bit 0 and the middle bit of each of the six groups. 74898 (0x12492)
         // means all six arguments were reported unchanged as 2 and bit 0 is clear. Only then, and
-        // only when comp.H() also returns true, is the body skipped.
-        if ((0x12493 & dirty) == 74898 && comp.H()) {
-            comp.Z();
+        // only when comp.getSkipping() also returns true, is the body skipped.
+        if ((0x12493 & dirty) == 74898 && comp.getSkipping()) {
+            comp.skipToGroupEnd();
         } else {
-            d1_2 marker = x0.t_2.a;
-            comp.f0(1288972002);
+            comp.startReplaceGroup(1288972002);
             int kindBits = dirty & 0xe;
             int slotBits = dirty & 0x70;
             // A group value of 4 means the caller reported that argument changed. Either kind or
             // folderSlot changing forces a fresh flow from folderItems instead of reusing the
             // stored one.
             int keysChanged = (kindBits == 4 ? 1 : 0) | (slotBits == 32 ? 1 : 0);
-            Object itemsSlot = comp.T();
-            x0_2 empty = x0.m_2.b;
+            Object itemsSlot = comp.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (keysChanged == 0) {
-                x0.n_2.Companion.getClass();
                 if (itemsSlot == empty) {
                     itemsSlot = model.folderItems(kind, folderSlot);
-                    comp.q0(itemsSlot);
+                    comp.updateRememberedValue(itemsSlot);
                 }
             } else {
                 itemsSlot = model.folderItems(kind, folderSlot);
-                comp.q0(itemsSlot);
+                comp.updateRememberedValue(itemsSlot);
             }
-            ua.j_2 itemsFlow = (ua.j_2) itemsSlot;
-            comp.q(false);
-            // Until the flow emits, the state holds t9.b0_2.f.
-            a1_2 itemsState = m5.u_2.t(itemsFlow, t9.b0_2.f, comp, 48);
+            Flow itemsFlow = (Flow) itemsSlot;
+            comp.endReplaceGroup();
+            // Until the flow emits, the state holds an empty list.
+            MutableState itemsState = (MutableState) SnapshotStateKt.collectAsState(itemsFlow, CollectionsKt.emptyList(), null, comp, 48, 2);
             // The early return leaves the section blank. The restart scope (variant 0) is still
             // registered, so a later emission recomposes this call.
             if (((List) itemsState.getValue()).isEmpty()) {
-                y1_2 scope = comp.v();
+                ScopeUpdateScope scope = comp.endRestartGroup();
                 if (scope != null) {
-                    scope.d = new s8.g_2(kind, folderSlot, model, onOpenMovie, onOpenSeries, onOpenChannel, changed, 0);
+                    scope.updateScope(new FavoritesGridSlot(kind, folderSlot, model, onOpenMovie, onOpenSeries, onOpenChannel, changed, 0));
                     return;
                 }
                 return;
             }
-            comp.f0(1288983138);
+            comp.startReplaceGroup(1288983138);
             int selectionKeysChanged = (kindBits == 4 ? 1 : 0) | (slotBits == 32 ? 1 : 0);
-            Object selectionSlot = comp.T();
+            Object selectionSlot = comp.rememberedValue();
             if (selectionKeysChanged == 0) {
-                x0.n_2.Companion.getClass();
                 if (selectionSlot == empty) {
                     // The selection key starts as null and goes back to null whenever kind or slot
                     // changes.
-                    selectionSlot = x0.s_2.A(null);
-                    comp.q0(selectionSlot);
+                    selectionSlot = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                    comp.updateRememberedValue(selectionSlot);
                 }
             } else {
-                selectionSlot = x0.s_2.A(null);
-                comp.q0(selectionSlot);
+                selectionSlot = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                comp.updateRememberedValue(selectionSlot);
             }
-            a1_2 selectedKeyState = (a1_2) selectionSlot;
-            comp.q(false);
+            MutableState selectedKeyState = (MutableState) selectionSlot;
+            comp.endReplaceGroup();
             List items = (List) itemsState.getValue();
             // true when no item matches the remembered selection key
             boolean selectionMissing;
@@ -387,77 +176,73 @@ public abstract class FavoritesUi {
                 missing: {
                     if (items == null || !items.isEmpty()) {
                         Iterator iterator = items.iterator();
-                        s8.m_2 item;
+                        FavoriteItemUi item;
                         do {
                             if (!iterator.hasNext()) {
                                 break missing;
                             }
-                            item = (s8.m_2) iterator.next();
-                        } while (!ga.m_2.a(item.i + ":" + item.b + ":" + item.c, (String) selectedKeyState.getValue()));
+                            item = (FavoriteItemUi) iterator.next();
+                        } while (!Intrinsics.areEqual(item.sourceKey + ":" + item.kind + ":" + item.remoteId, (String) selectedKeyState.getValue()));
                         selectionMissing = false;
                         break found;
                     }
                 }
                 selectionMissing = true;
             }
-            b0.c0_2 gridState = e0_2.a(0, 0, 3, comp);
+            LazyGridState gridState = LazyGridStateKt.rememberLazyGridState(0, 0, comp, 0, 3);
             Boolean missingKey = selectionMissing;
-            comp.f0(1288990402);
-            boolean scrollChanged = comp.h(selectionMissing) | comp.g(gridState);
-            Object scrollSlot = comp.T();
+            comp.startReplaceGroup(1288990402);
+            boolean scrollChanged = comp.changed(selectionMissing) | comp.changed(gridState);
+            Object scrollSlot = comp.rememberedValue();
             scroll: {
                 if (!scrollChanged) {
-                    x0.n_2.Companion.getClass();
                     if (scrollSlot != empty) {
                         break scroll;
                     }
                 }
-                scrollSlot = new w0_2(selectionMissing, gridState, null);
-                comp.q0(scrollSlot);
+                scrollSlot = new FavoriteGridScrollTask(selectionMissing, gridState, null);
+                comp.updateRememberedValue(scrollSlot);
             }
-            fa.e_2 scrollEffect = (fa.e_2) scrollSlot;
-            comp.q(false);
+            Function2 scrollEffect = (Function2) scrollSlot;
+            comp.endReplaceGroup();
             // The effect is keyed on selectionMissing, so it restarts each time the selection
-            // flips between found and missing. w0_2 also captures gridState.
-            x0.s_2.e(scrollEffect, missingKey, comp);
+            // flips between found and missing. FavoriteGridScrollTask also captures gridState.
+            EffectsKt.LaunchedEffect(missingKey, scrollEffect, comp, 0);
             // LIVE gets 150, and every other kind gets 130.
-            b0.a_2 columns = new b0.a_2(kind == s8.o_2.LIVE ? 150 : 130);
-            l1.p_2 modifierCompanion = l1.s_2.Companion;
-            y.d0_2 fillMaxSize = j1_2.c;
-            modifierCompanion.getClass();
+            GridCells columns = ComposeFoundationCompat.GridCellsAdaptive(kind == CacheKeyFactory.LIVE ? 150 : 130);
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1f);
             float spacing = 4;
-            b1_2 padding = new b1_2(spacing, spacing, spacing, spacing);
-            y.f_2 itemSpacing = y.h_2.g(spacing);
-            y.f_2 lineSpacing = y.h_2.g(spacing);
-            comp.f0(1289005244);
+            PaddingValues padding = ComposeFoundationCompat.PaddingValues(spacing, spacing, spacing, spacing);
+            Arrangement.HorizontalOrVertical itemSpacing = ComposeFoundationCompat.spacedBy(spacing);
+            Arrangement.HorizontalOrVertical lineSpacing = ComposeFoundationCompat.spacedBy(spacing);
+            comp.startReplaceGroup(1289005244);
             // The grid content is rebuilt when any captured input changes. These are onOpenChannel
             // (group value 131072), onOpenMovie (2048), onOpenSeries (16384), the item state,
             // selectionMissing, kind, slot, the selection state and the model.
-            boolean contentChanged = (dirty & 0x70000) == 131072 | (comp.g(itemsState) | comp.h(selectionMissing) | kindBits == 4
-                    | slotBits == 32 | comp.g(selectedKeyState) | comp.i(model) | (dirty & 0x1c00) == 2048
+            boolean contentChanged = (dirty & 0x70000) == 131072 | (comp.changed(itemsState) | comp.changed(selectionMissing) | kindBits == 4
+                    | slotBits == 32 | comp.changed(selectedKeyState) | comp.changedInstance(model) | (dirty & 0x1c00) == 2048
                     | (0xe000 & dirty) == 16384);
-            Object contentSlot = comp.T();
+            Object contentSlot = comp.rememberedValue();
             gridContent: {
                 if (!contentChanged) {
-                    x0.n_2.Companion.getClass();
                     if (contentSlot != empty) {
                         break gridContent;
                     }
                 }
-                s8.h_2 content = new s8.h_2(itemsState, selectionMissing, kind, folderSlot, selectedKeyState, model,
+                FavoritesGridContent content = new FavoritesGridContent(itemsState, selectionMissing, kind, folderSlot, selectedKeyState, model,
                         onOpenMovie, onOpenSeries, onOpenChannel);
-                comp.q0(content);
+                comp.updateRememberedValue(content);
                 contentSlot = content;
             }
-            fa.c_2 content = (fa.c_2) contentSlot;
-            comp.q(false);
-            r5.w_2.e(columns, fillMaxSize, gridState, padding, lineSpacing, itemSpacing, null, false, null, content, comp,
-                    1772592, 912);
-            d1_2 endMarker = x0.t_2.a;
+            Function1 content = (Function1) contentSlot;
+            comp.endReplaceGroup();
+            LazyGridDslKt.LazyVerticalGrid(columns, fillMaxSize, gridState, padding, false, lineSpacing, itemSpacing, null, false, null, content, comp,
+                    1772592, 0, 912);
         }
-        y1_2 scope = comp.v();
+        ScopeUpdateScope scope = comp.endRestartGroup();
         if (scope != null) {
-            scope.d = new s8.g_2(kind, folderSlot, model, onOpenMovie, onOpenSeries, onOpenChannel, changed, 1);
+            scope.updateScope(new FavoritesGridSlot(kind, folderSlot, model, onOpenMovie, onOpenSeries, onOpenChannel, changed, 1));
         }
     }
 
@@ -466,194 +251,186 @@ public abstract class FavoritesUi {
      * dirty ORs fresh checks into changed without first testing which groups the caller already
      * set.
      */
-    public static final void favoritesFolderPicker(s8.o_2 kind, List folders, fa.a_2 onAdd, fa.c_2 onFolder,
-            x0.n_2 composer, int changed) {
-        ga.m_2.f(folders, "folders");
-        ga.m_2.f(onAdd, "onAdd");
-        ga.m_2.f(onFolder, "onFolder");
-        x0.r_2 comp = (x0.r_2) composer;
-        comp.h0(-824531929);
-        int dirty = changed | (comp.g(kind) ? 4 : 2) | (comp.i(folders) ? 32 : 16) | (comp.i(onAdd) ? 256 : 128)
-                | (comp.i(onFolder) ? 2048 : 1024);
-        if ((dirty & 0x493) == 1170 && comp.H()) {
-            comp.Z();
+    public static final void favoritesFolderPicker(CacheKeyFactory kind, List folders, Function0 onAdd, Function1 onFolder,
+            Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(folders, "folders");
+        Intrinsics.checkNotNullParameter(onAdd, "onAdd");
+        Intrinsics.checkNotNullParameter(onFolder, "onFolder");
+        Composer comp = composer.startRestartGroup(-824531929);
+        int dirty = changed | (comp.changed(kind) ? 4 : 2) | (comp.changedInstance(folders) ? 32 : 16) | (comp.changedInstance(onAdd) ? 256 : 128)
+                | (comp.changedInstance(onFolder) ? 2048 : 1024);
+        if ((dirty & 0x493) == 1170 && comp.getSkipping()) {
+            comp.skipToGroupEnd();
         } else {
-            d1_2 marker = x0.t_2.a;
-            comp.f0(-674855787);
-            boolean foldersChanged = comp.g(folders);
-            Object optionsSlot = comp.T();
-            x0_2 empty = x0.m_2.b;
+            comp.startReplaceGroup(-674855787);
+            boolean foldersChanged = comp.changed(folders);
+            Object optionsSlot = comp.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             options: {
                 if (!foldersChanged) {
-                    x0.n_2.Companion.getClass();
                     if (optionsSlot != empty) {
                         break options;
                     }
                 }
-                // The "ADD" option always comes first. Each folder's key is built by x0.i_2.b from
-                // its slot and "FOLDER:", and locked folders get a prefix on their label.
-                List head = t9.t_2.Y(new l7.b_2("ADD", "+ ADD"));
-                ArrayList folderOptions = new ArrayList<>(t9.v.t0(folders, 10));
+                // The "ADD" option always comes first. Each folder's key is "FOLDER:" followed by
+                // its slot, and locked folders get a prefix on their label.
+                List head = CollectionsKt.listOf(new Pair("ADD", "+ ADD"));
+                ArrayList folderOptions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(folders, 10));
                 for (FavoriteFolderEntity entity : (List<FavoriteFolderEntity>) folders) {
-                    folderOptions.add(new l7.b_2(x0.i_2.b(entity.getSlot(), "FOLDER:"),
-                            f2.q_2.w(entity.getLocked() ? "\ud83d\udd12  " : "", entity.getName())));
+                    folderOptions.add(new Pair("FOLDER:" + entity.getSlot(),
+                            (entity.getLocked() ? "\ud83d\udd12  " : "") + entity.getName()));
                 }
-                optionsSlot = t9.s_2.Y0(head, folderOptions);
-                comp.q0(optionsSlot);
+                optionsSlot = CollectionsKt.plus((Collection) head, (Iterable) folderOptions);
+                comp.updateRememberedValue(optionsSlot);
             }
             List options = (List) optionsSlot;
-            comp.q(false);
-            comp.f0(-674845765);
+            comp.endReplaceGroup();
+            comp.startReplaceGroup(-674845765);
             // The selection resets to the first option's key only when kind is reported changed. A
             // changed folders list rebuilds the options but keeps the current selection.
             int kindChanged = (dirty & 0xe) == 4 ? 1 : 0;
-            Object selectionSlot = comp.T();
-            l7.b_2 first;
+            Object selectionSlot = comp.rememberedValue();
+            Pair first;
             if (kindChanged == 0) {
-                x0.n_2.Companion.getClass();
                 if (selectionSlot == empty) {
-                    first = (l7.b_2) t9.s_2.N0(options);
-                    selectionSlot = x0.s_2.A(first != null ? first.a : null);
-                    comp.q0(selectionSlot);
+                    first = (Pair) CollectionsKt.firstOrNull(options);
+                    selectionSlot = SnapshotStateKt.mutableStateOf(first != null ? first.getFirst() : null, SnapshotStateKt.structuralEqualityPolicy());
+                    comp.updateRememberedValue(selectionSlot);
                 }
             } else {
-                first = (l7.b_2) t9.s_2.N0(options);
-                selectionSlot = x0.s_2.A(first != null ? first.a : null);
-                comp.q0(selectionSlot);
+                first = (Pair) CollectionsKt.firstOrNull(options);
+                selectionSlot = SnapshotStateKt.mutableStateOf(first != null ? first.getFirst() : null, SnapshotStateKt.structuralEqualityPolicy());
+                comp.updateRememberedValue(selectionSlot);
             }
-            a1_2 selectedKeyState = (a1_2) selectionSlot;
-            comp.q(false);
-            l1.p_2 modifierCompanion = l1.s_2.Companion;
-            y.d0_2 fillMaxSize = j1_2.c;
-            modifierCompanion.h(fillMaxSize);
-            y.b_2 rowArrangement = y.h_2.a;
-            l1.d_2.Companion.getClass();
-            g1_2 rowPolicy = f1_2.a(rowArrangement, l1.c_2.k, comp, 0);
-            d1_2 rowMarker = x0.t_2.a;
-            long rowKeyHash = comp.T;
+            MutableState selectedKeyState = (MutableState) selectionSlot;
+            comp.endReplaceGroup();
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1f);
+            modifierCompanion.then(fillMaxSize);
+            Arrangement.Horizontal rowArrangement = Arrangement.INSTANCE.getStart();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, Alignment.Companion.getTop(), comp, 0);
+            long rowKeyHash = comp.getCompositeKeyHashCode();
             // Folds the 64-bit composite key hash into an int by XOR of its two halves. For
             // example, 0x0000000100000002 gives 3.
             int rowKey = (int) (rowKeyHash ^ rowKeyHash >>> 32);
-            s1_2 rowLocals = comp.m();
-            l1.s_2 rowModifier = l1.a_2.c(fillMaxSize, comp);
-            l2.g_2.Companion.getClass();
-            l2.c0_2 nodeFactory = l2.f_2.b;
-            comp.j0();
-            // When comp.S is set the node is created through nodeFactory; otherwise comp.t0() is
+            CompositionLocalMap rowLocals = comp.getCurrentCompositionLocalMap();
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(comp, fillMaxSize);
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            comp.startReusableNode();
+            // When comp.getInserting() is set the node is created through nodeFactory; otherwise comp.useNode() is
             // called. Measure policy, locals, composite key and modifier are then written in that
             // order, the same sequence as every other node in this file.
-            if (comp.S) {
-                comp.l(nodeFactory);
+            if (comp.getInserting()) {
+                comp.createNode(nodeFactory);
             } else {
-                comp.t0();
+                comp.useNode();
             }
-            l2.e_2 setMeasurePolicy = l2.f_2.e;
-            x0.s_2.H(setMeasurePolicy, rowPolicy, comp);
-            l2.e_2 setLocals = l2.f_2.d;
-            x0.s_2.H(setLocals, rowLocals, comp);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeRuntimeCompat.set(comp, rowPolicy, setMeasurePolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeRuntimeCompat.set(comp, rowLocals, setLocals);
             Integer rowKeyBoxed = rowKey;
-            l2.e_2 setCompositeKey = l2.f_2.f;
-            x0.s_2.x(comp, rowKeyBoxed, setCompositeKey);
-            l2.d_2 nodeCheck = l2.f_2.g;
-            x0.s_2.D(nodeCheck, comp);
-            l2.e_2 setModifier = l2.f_2.c;
-            x0.s_2.H(setModifier, rowModifier, comp);
-            l1.s_2 dropdownModifier = y.c_2.p(j1_2.e(j1_2.b(modifierCompanion, 1.0F), 0.28F), 8, 0.0F, 2);
-            v0_2 dropdownPolicy = y.n_2.d(l1.c_2.b, false);
-            long dropdownKeyHash = comp.T;
+            Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposeRuntimeCompat.init(comp, rowKeyBoxed, setCompositeKey);
+            Function1 nodeCheck = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            ComposeRuntimeCompat.reconcile(comp, nodeCheck);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeRuntimeCompat.set(comp, rowModifier, setModifier);
+            Modifier dropdownModifier = ComposeFoundationCompat.padding(SizeKt.fillMaxWidth(SizeKt.fillMaxHeight(modifierCompanion, 1.0F), 0.28F), 8, 0.0F, 2);
+            MeasurePolicy dropdownPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            long dropdownKeyHash = comp.getCompositeKeyHashCode();
             int dropdownKey = (int) (dropdownKeyHash ^ dropdownKeyHash >>> 32);
-            s1_2 dropdownLocals = comp.m();
-            l1.s_2 dropdownMaterialized = l1.a_2.c(dropdownModifier, comp);
-            comp.j0();
-            if (comp.S) {
-                comp.l(nodeFactory);
+            CompositionLocalMap dropdownLocals = comp.getCurrentCompositionLocalMap();
+            Modifier dropdownMaterialized = ComposedModifierKt.materializeModifier(comp, dropdownModifier);
+            comp.startReusableNode();
+            if (comp.getInserting()) {
+                comp.createNode(nodeFactory);
             } else {
-                comp.t0();
+                comp.useNode();
             }
-            x0.s_2.H(setMeasurePolicy, dropdownPolicy, comp);
-            x0.s_2.H(setLocals, dropdownLocals, comp);
-            p.a_2.s(dropdownKey, comp, setCompositeKey, comp, nodeCheck);
-            x0.s_2.H(setModifier, dropdownMaterialized, comp);
-            String label = kind.g;
+            ComposeRuntimeCompat.set(comp, dropdownPolicy, setMeasurePolicy);
+            ComposeRuntimeCompat.set(comp, dropdownLocals, setLocals);
+            ComposeRuntimeCompat.init(comp, dropdownKey, setCompositeKey);
+                ComposeRuntimeCompat.reconcile(comp, nodeCheck);
+            ComposeRuntimeCompat.set(comp, dropdownMaterialized, setModifier);
+            String label = kind.label;
             String selectedKey = (String) selectedKeyState.getValue();
-            comp.f0(1760480233);
-            boolean selectionChanged = comp.g(selectedKeyState);
-            Object selectSlot = comp.T();
+            comp.startReplaceGroup(1760480233);
+            boolean selectionChanged = comp.changed(selectedKeyState);
+            Object selectSlot = comp.rememberedValue();
             select: {
                 if (!selectionChanged) {
-                    x0.n_2.Companion.getClass();
                     if (selectSlot != empty) {
                         break select;
                     }
                 }
-                selectSlot = new o7.c_2(selectedKeyState, 6);
-                comp.q0(selectSlot);
+                selectSlot = new app.shadow.StateSetter(selectedKeyState, 6);
+                comp.updateRememberedValue(selectSlot);
             }
-            fa.c_2 onSelect = (fa.c_2) selectSlot;
-            comp.q(false);
-            comp.f0(1760481993);
+            Function1 onSelect = (Function1) selectSlot;
+            comp.endReplaceGroup();
+            comp.startReplaceGroup(1760481993);
             boolean addChanged = (dirty & 0x380) == 256;
             // onChoose is rebuilt when folders changes, onAdd is reported changed (group value
             // 256) or onFolder is reported changed (2048).
-            boolean chooseChanged = comp.i(folders) | addChanged | (dirty & 0x1c00) == 2048;
-            Object chooseSlot = comp.T();
+            boolean chooseChanged = comp.changedInstance(folders) | addChanged | (dirty & 0x1c00) == 2048;
+            Object chooseSlot = comp.rememberedValue();
             choose: {
                 if (!chooseChanged) {
-                    x0.n_2.Companion.getClass();
                     if (chooseSlot != empty) {
                         break choose;
                     }
                 }
-                a9.f_2 choose = new a9.f_2(onAdd, folders, onFolder, 22, false);
-                comp.q0(choose);
+                CoroutineAction choose = new CoroutineAction(onAdd, folders, onFolder, 22, false);
+                comp.updateRememberedValue(choose);
                 chooseSlot = choose;
             }
-            fa.c_2 onChoose = (fa.c_2) chooseSlot;
-            Object actionSlot = f2.q_2.t(1760491616, comp, false);
-            x0.n_2.Companion.getClass();
+            Function1 onChoose = (Function1) chooseSlot;
+            comp.endReplaceGroup();
+            comp.startReplaceGroup(1760491616);
+            Object actionSlot = comp.rememberedValue();
             if (actionSlot == empty) {
-                actionSlot = new p8.a_2(10);
-                comp.q0(actionSlot);
+                actionSlot = FavoriteFolderDropdownKt.getNoDropdownAction();
+                comp.updateRememberedValue(actionSlot);
             }
-            fa.a_2 dropdownAction = (fa.a_2) actionSlot;
-            Object callbackSlot = f2.q_2.t(1760493017, comp, false);
+            Function0 dropdownAction = (Function0) actionSlot;
+            comp.endReplaceGroup();
+            comp.startReplaceGroup(1760493017);
+            Object callbackSlot = comp.rememberedValue();
             if (callbackSlot == empty) {
-                callbackSlot = new q.s1_2(22);
-                comp.q0(callbackSlot);
+                callbackSlot = FavoriteFolderDropdownKt.getNoFocusCallback();
+                comp.updateRememberedValue(callbackSlot);
             }
-            fa.c_2 dropdownCallback = (fa.c_2) callbackSlot;
-            comp.q(false);
-            z5.e_2.a(label, options, selectedKey, null, true, 0, onSelect, onChoose, dropdownAction, dropdownCallback, 0.0F, 2.0F,
+            Function1 dropdownCallback = (Function1) callbackSlot;
+            comp.endReplaceGroup();
+            FavoriteFolderDropdownKt.FavoriteFolderDropdown(label, options, selectedKey, null, true, 0, onSelect, onChoose, dropdownAction, dropdownCallback, 0.0F, 2.0F,
                     null, null, comp, 906193920, 54, 12288);
-            comp.q(true);
-            if (!(1.0F > 0.0)) {
-                z.a_2.a("invalid weight; must be greater than zero");
-            }
-            l1.s_2 hintModifier = j1_2.b(new p0_2(1.0F, true), 1.0F);
-            v0_2 hintPolicy = y.n_2.d(l1.c_2.f, false);
-            long hintKeyHash = comp.T;
+            comp.endNode();
+            Modifier hintModifier = SizeKt.fillMaxHeight(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), 1.0F);
+            MeasurePolicy hintPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+            long hintKeyHash = comp.getCompositeKeyHashCode();
             int hintKey = (int) (hintKeyHash ^ hintKeyHash >>> 32);
-            s1_2 hintLocals = comp.m();
-            l1.s_2 hintMaterialized = l1.a_2.c(hintModifier, comp);
-            comp.j0();
-            if (comp.S) {
-                comp.l(nodeFactory);
+            CompositionLocalMap hintLocals = comp.getCurrentCompositionLocalMap();
+            Modifier hintMaterialized = ComposedModifierKt.materializeModifier(comp, hintModifier);
+            comp.startReusableNode();
+            if (comp.getInserting()) {
+                comp.createNode(nodeFactory);
             } else {
-                comp.t0();
+                comp.useNode();
             }
-            x0.s_2.H(setMeasurePolicy, hintPolicy, comp);
-            x0.s_2.H(setLocals, hintLocals, comp);
-            p.a_2.s(hintKey, comp, setCompositeKey, comp, nodeCheck);
-            x0.s_2.H(setModifier, hintMaterialized, comp);
-            s1.b0_2.Companion.getClass();
-            m1_2.b("Select a Favorite folder", null, s1.b0_2.b(0.45F, s1.b0_2.c), z5.e_2.S(16), null, null, 0L, null,
-                    0L, 0, false, 0, 0, null, null, comp, 3462, 0, 131058);
-            comp.q(true);
-            comp.q(true);
+            ComposeRuntimeCompat.set(comp, hintPolicy, setMeasurePolicy);
+            ComposeRuntimeCompat.set(comp, hintLocals, setLocals);
+            ComposeRuntimeCompat.init(comp, hintKey, setCompositeKey);
+                ComposeRuntimeCompat.reconcile(comp, nodeCheck);
+            ComposeRuntimeCompat.set(comp, hintMaterialized, setModifier);
+            TvMaterialCompat.Text("Select a Favorite folder", null, ComposeUiCompat.copy(ColorKt.Color(0xFFFFFFFFL), 0.45F), TextUnitKt.getSp(16), 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null,
+                    131058, comp, 0, 0);
+            comp.endNode();
+            comp.endNode();
         }
-        y1_2 scope = comp.v();
+        ScopeUpdateScope scope = comp.endRestartGroup();
         if (scope != null) {
-            scope.d = new b9.s_2(kind, folders, onAdd, onFolder, changed, 6);
+            scope.updateScope((c, i) -> { favoritesFolderPicker(kind, folders, onAdd, onFolder, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -663,72 +440,71 @@ public abstract class FavoritesUi {
      * picker or the open folder's section. Whenever pinFolderState holds a folder, a dialog titled
      * with that folder's name is composed as well.
      */
-    public static final void favoritesScreen(fa.c_2 onOpenMovie, fa.c_2 onOpenSeries, fa.e_2 onOpenChannel,
-            s8.e_2 initialSection, FavoritesViewModel model, x0.n_2 composer, int changed, int defaults) {
-        ga.m_2.f(onOpenMovie, "onOpenMovie");
-        ga.m_2.f(onOpenSeries, "onOpenSeries");
-        x0.r_2 comp = (x0.r_2) composer;
-        comp.h0(-2113759113);
-        int dirty = changed | (comp.i(onOpenMovie) ? 4 : 2) | (comp.i(onOpenSeries) ? 32 : 16)
-                | (comp.i(onOpenChannel) ? 256 : 128);
+    public static final void favoritesScreen(Function1 onOpenMovie, Function1 onOpenSeries, Function2 onOpenChannel,
+            FavoriteSection initialSection, FavoritesViewModel model, Composer composer, int changed, int defaults) {
+        Intrinsics.checkNotNullParameter(onOpenMovie, "onOpenMovie");
+        Intrinsics.checkNotNullParameter(onOpenSeries, "onOpenSeries");
+        Composer comp = composer.startRestartGroup(-2113759113);
+        int dirty = changed | (comp.changedInstance(onOpenMovie) ? 4 : 2) | (comp.changedInstance(onOpenSeries) ? 32 : 16)
+                | (comp.changedInstance(onOpenChannel) ? 256 : 128);
         // Bit 8 of defaults marks initialSection as omitted. Its group is then forced to 0xc00,
         // and on a fresh run section becomes null, which leaves the kind unset.
         int sectionDefault = defaults & 8;
         int dirtyWithSection;
-        s8.e_2 section;
+        FavoriteSection section;
         if (sectionDefault != 0) {
             dirtyWithSection = dirty | 0xc00;
             section = initialSection;
         } else {
             section = initialSection;
-            dirtyWithSection = dirty | (comp.g(initialSection) ? 2048 : 1024);
+            dirtyWithSection = dirty | (comp.changed(initialSection) ? 2048 : 1024);
         }
         // 0x16000 fills in the groups of the trailing parameters without asking comp. Both
         // branches below clear 0x70000 from the result.
         int dirtyAll = dirtyWithSection | 0x16000;
         FavoritesViewModel viewModel;
-        if ((0x12493 & dirtyAll) == 74898 && comp.H()) {
-            comp.Z();
+        if ((0x12493 & dirtyAll) == 74898 && comp.getSkipping()) {
+            comp.skipToGroupEnd();
             viewModel = model;
         } else {
-            comp.b0();
+            comp.startDefaults();
             FavoritesViewModel resolvedModel;
             int flags;
-            // With bit 0 of changed set and comp.E() false, defaults are not recomputed and the
+            // With bit 0 of changed set and comp.getDefaultsInvalid() false, defaults are not recomputed and the
             // passed model is kept. In the other branch the model argument is ignored and the
             // instance is obtained from the ViewModelStoreOwner. Its extras come from the owner
-            // when it is an androidx.lifecycle.j_2, and from r4.b_2.b otherwise.
-            if ((changed & 1) != 0 && !comp.E()) {
-                comp.Z();
+            // when it has a default factory, and are empty otherwise.
+            if ((changed & 1) != 0 && !comp.getDefaultsInvalid()) {
+                comp.skipToGroupEnd();
                 flags = dirtyAll & ~0x70000;
                 resolvedModel = model;
             } else {
                 if (sectionDefault != 0) {
                     section = null;
                 }
-                comp.g0(1890788296);
-                n1_2 owner = s4.a_2.a(comp);
+                comp.startReplaceableGroup(1890788296);
+                ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(comp, 0);
                 if (owner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                o9.f_2 factory = m4.a_2.v(owner, comp);
-                comp.g0(1729797275);
-                r4.d_2 extras = owner instanceof androidx.lifecycle.j_2 ? ((androidx.lifecycle.j_2) owner).e() : r4.b_2.b;
-                androidx.lifecycle.b1_2 created = m5.l_2.I(FavoritesViewModel.class, owner, factory, extras, comp);
-                comp.q(false);
-                comp.q(false);
+                ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(owner, comp, 0);
+                comp.startReplaceableGroup(1729797275);
+                CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
+                        ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
+                        : CreationExtras.Empty.INSTANCE;
+                ViewModel created = ViewModelKt.viewModel(FavoritesViewModel.class, owner, null, factory, extras, comp, 0, 0);
+                comp.endReplaceGroup();
+                comp.endReplaceGroup();
                 resolvedModel = (FavoritesViewModel) created;
                 flags = dirtyAll & ~0x70000;
             }
-            comp.r();
-            d1_2 marker = x0.t_2.a;
-            comp.f0(-148906710);
+            comp.endDefaults();
+            comp.startReplaceGroup(-148906710);
             int sectionChanged = (flags & 0x1c00) == 2048 ? 1 : 0;
-            Object kindSlot = comp.T();
-            x0_2 empty = x0.m_2.b;
+            Object kindSlot = comp.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             kind: {
                 if (sectionChanged == 0) {
-                    x0.n_2.Companion.getClass();
                     if (kindSlot != empty) {
                         break kind;
                     }
@@ -737,1156 +513,291 @@ public abstract class FavoritesUi {
                 if (section == null) {
                     mapped = -1;
                 } else {
-                    mapped = r0.$SwitchMap$s8$e_2[section.ordinal()];
+                    mapped = section == FavoriteSection.MOVIE ? 1 : section == FavoriteSection.SERIES ? 2 : section == FavoriteSection.LIVE ? 3 : 0;
                 }
                 // Section ordinals pass through the switch table: 1 gives MOVIE, 2 gives SERIES
                 // and 3 gives LIVE. A null section or any other value leaves the kind null, and a
                 // null kind shows the kind chooser.
-                kindSlot = x0.s_2.A(mapped != 1 ? mapped != 2 ? mapped != 3 ? null : s8.o_2.LIVE : s8.o_2.SERIES : s8.o_2.MOVIE);
-                comp.q0(kindSlot);
+                kindSlot = SnapshotStateKt.mutableStateOf(mapped != 1 ? mapped != 2 ? mapped != 3 ? null : CacheKeyFactory.LIVE : CacheKeyFactory.SERIES : CacheKeyFactory.MOVIE, SnapshotStateKt.structuralEqualityPolicy());
+                comp.updateRememberedValue(kindSlot);
             }
-            a1_2 kindState = (a1_2) kindSlot;
-            comp.q(false);
-            s8.o_2 kindForFolder = (s8.o_2) kindState.getValue();
-            comp.f0(-148895369);
-            boolean folderKeyChanged = comp.g(kindForFolder);
-            Object openFolderSlot = comp.T();
+            MutableState kindState = (MutableState) kindSlot;
+            comp.endReplaceGroup();
+            CacheKeyFactory kindForFolder = (CacheKeyFactory) kindState.getValue();
+            comp.startReplaceGroup(-148895369);
+            boolean folderKeyChanged = comp.changed(kindForFolder);
+            Object openFolderSlot = comp.rememberedValue();
             // The open folder is forgotten whenever the kind changes, so switching kind always
             // lands on the folder picker.
             if (!folderKeyChanged) {
-                x0.n_2.Companion.getClass();
                 if (openFolderSlot == empty) {
-                    openFolderSlot = x0.s_2.A(null);
-                    comp.q0(openFolderSlot);
+                    openFolderSlot = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                    comp.updateRememberedValue(openFolderSlot);
                 }
             } else {
-                openFolderSlot = x0.s_2.A(null);
-                comp.q0(openFolderSlot);
+                openFolderSlot = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                comp.updateRememberedValue(openFolderSlot);
             }
-            a1_2 openFolderState = (a1_2) openFolderSlot;
-            comp.q(false);
-            s8.o_2 kindForAdd = (s8.o_2) kindState.getValue();
-            comp.f0(-148892479);
-            boolean addKeyChanged = comp.g(kindForAdd);
-            Object addFolderSlot = comp.T();
+            MutableState openFolderState = (MutableState) openFolderSlot;
+            comp.endReplaceGroup();
+            CacheKeyFactory kindForAdd = (CacheKeyFactory) kindState.getValue();
+            comp.startReplaceGroup(-148892479);
+            boolean addKeyChanged = comp.changed(kindForAdd);
+            Object addFolderSlot = comp.rememberedValue();
             // The add-folder flag likewise drops back to false on a kind change.
             if (!addKeyChanged) {
-                x0.n_2.Companion.getClass();
                 if (addFolderSlot == empty) {
-                    addFolderSlot = x0.s_2.A(Boolean.FALSE);
-                    comp.q0(addFolderSlot);
+                    addFolderSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                    comp.updateRememberedValue(addFolderSlot);
                 }
             } else {
-                addFolderSlot = x0.s_2.A(Boolean.FALSE);
-                comp.q0(addFolderSlot);
+                addFolderSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                comp.updateRememberedValue(addFolderSlot);
             }
-            a1_2 addFolderState = (a1_2) addFolderSlot;
+            MutableState addFolderState = (MutableState) addFolderSlot;
             // The pin folder is remembered without a key, so it survives kind changes and
             // recompositions alike.
-            Object pinFolderSlot = f2.q_2.t(-148890386, comp, false);
-            x0.n_2.Companion.getClass();
+            comp.endReplaceGroup();
+            comp.startReplaceGroup(-148890386);
+            Object pinFolderSlot = comp.rememberedValue();
             if (pinFolderSlot == empty) {
-                pinFolderSlot = x0.s_2.A(null);
-                comp.q0(pinFolderSlot);
+                pinFolderSlot = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                comp.updateRememberedValue(pinFolderSlot);
             }
-            a1_2 pinFolderState = (a1_2) pinFolderSlot;
-            comp.q(false);
+            MutableState pinFolderState = (MutableState) pinFolderSlot;
+            comp.endReplaceGroup();
             FavoriteFolderEntity pinFolder = (FavoriteFolderEntity) pinFolderState.getValue();
-            comp.f0(-148881968);
+            comp.startReplaceGroup(-148881968);
             if (pinFolder == null) {
                 viewModel = resolvedModel;
             } else {
                 String pinTitle = pinFolder.getName() + " \u00b7 PIN";
-                comp.f0(1004481507);
+                comp.startReplaceGroup(1004481507);
                 // onConfirm is rebuilt when the model, the pin folder or the open-folder state
                 // changes. It receives both the pin state and the open-folder state.
-                boolean pinChanged = comp.i(resolvedModel) | comp.g(pinFolder) | comp.g(openFolderState);
-                Object confirmSlot = comp.T();
+                boolean pinChanged = comp.changedInstance(resolvedModel) | comp.changed(pinFolder) | comp.changed(openFolderState);
+                Object confirmSlot = comp.rememberedValue();
                 Object confirm;
                 if (!pinChanged && confirmSlot != empty) {
                     viewModel = resolvedModel;
                     confirm = confirmSlot;
                 } else {
                     viewModel = resolvedModel;
-                    confirm = new a6.w_2(viewModel, pinFolder, pinFolderState, openFolderState, 9);
-                    comp.q0(confirm);
+                    confirm = new WorkLambda(viewModel, pinFolder, pinFolderState, openFolderState, 9);
+                    comp.updateRememberedValue(confirm);
                 }
-                fa.a_2 onConfirm = (fa.a_2) confirm;
-                Object dismissSlot = f2.q_2.t(1004486729, comp, false);
+                Function0 onConfirm = (Function0) confirm;
+                comp.endReplaceGroup();
+            comp.startReplaceGroup(1004486729);
+            Object dismissSlot = comp.rememberedValue();
                 if (dismissSlot == empty) {
-                    dismissSlot = new e1_2(pinFolderState, 23);
-                    comp.q0(dismissSlot);
+                    dismissSlot = new StateSetter(pinFolderState, 23);
+                    comp.updateRememberedValue(dismissSlot);
                 }
-                fa.a_2 onDismiss = (fa.a_2) dismissSlot;
-                comp.q(false);
-                z5.e_2.m(pinTitle, onConfirm, onDismiss, null, null, comp, 384, 24);
+                Function0 onDismiss = (Function0) dismissSlot;
+                comp.endReplaceGroup();
+                FavoritesScreenKt.FolderPinDialog(pinTitle, onConfirm, onDismiss, comp, 384);
             }
-            comp.q(false);
+            comp.endReplaceGroup();
             // Back handling is enabled while the add form is open, a folder is open or a kind is
             // chosen. With all three clear the handler is disabled.
             boolean backEnabled = (Boolean) addFolderState.getValue() || (FavoriteFolderEntity) openFolderState.getValue() != null
-                    || (s8.o_2) kindState.getValue() != null;
-            comp.f0(-148869365);
-            boolean backChanged = comp.g(addFolderState) | comp.g(openFolderState) | comp.g(kindState);
-            Object backSlot = comp.T();
+                    || (CacheKeyFactory) kindState.getValue() != null;
+            comp.startReplaceGroup(-148869365);
+            boolean backChanged = comp.changed(addFolderState) | comp.changed(openFolderState) | comp.changed(kindState);
+            Object backSlot = comp.rememberedValue();
             if (backChanged || backSlot == empty) {
-                backSlot = new s8.s_2(addFolderState, openFolderState, kindState, 3);
-                comp.q0(backSlot);
+                backSlot = new FavoriteFilterReset(addFolderState, openFolderState, kindState, 3);
+                comp.updateRememberedValue(backSlot);
             }
-            fa.a_2 onBack = (fa.a_2) backSlot;
-            comp.q(false);
-            android.support.v4.media.session.a_2.D(backEnabled, onBack, comp, 0, 0);
-            s8.o_2 currentKind = (s8.o_2) kindState.getValue();
-            comp.f0(-148862312);
+            Function0 onBack = (Function0) backSlot;
+            comp.endReplaceGroup();
+            BackHandlerKt.BackHandler(backEnabled, onBack, comp, 0, 0);
+            CacheKeyFactory currentKind = (CacheKeyFactory) kindState.getValue();
+            comp.startReplaceGroup(-148862312);
             // The add-folder view replaces the whole screen and returns early. The restart scope
             // below uses variant 1 with the same arguments as the normal path.
             if ((Boolean) addFolderState.getValue() && currentKind != null) {
-                comp.f0(-148858769);
-                boolean addStateChanged = comp.g(addFolderState);
-                Object closeSlot = comp.T();
+                comp.startReplaceGroup(-148858769);
+                boolean addStateChanged = comp.changed(addFolderState);
+                Object closeSlot = comp.rememberedValue();
                 if (addStateChanged || closeSlot == empty) {
-                    closeSlot = new e1_2(addFolderState, 24);
-                    comp.q0(closeSlot);
+                    closeSlot = new StateSetter(addFolderState, 24);
+                    comp.updateRememberedValue(closeSlot);
                 }
-                fa.a_2 onClose = (fa.a_2) closeSlot;
-                comp.q(false);
-                m5.u_2.d(currentKind, onClose, null, comp, 0);
-                comp.q(false);
-                y1_2 scope = comp.v();
+                Function0 onClose = (Function0) closeSlot;
+                comp.endReplaceGroup();
+                FavoriteSourcePickerKt.FavoriteSourcePicker(currentKind, onClose, null, comp, 0, 4);
+                comp.endReplaceGroup();
+                ScopeUpdateScope scope = comp.endRestartGroup();
                 if (scope != null) {
-                    scope.d = new s8.p0_2(onOpenMovie, onOpenSeries, onOpenChannel, section, viewModel, changed, defaults, 1);
+                    scope.updateScope(new FavoritesGridSlotWrapper(onOpenMovie, onOpenSeries, onOpenChannel, section, viewModel, changed, defaults, 1));
                     return;
                 }
                 return;
             }
-            comp.q(false);
-            l1.p_2 modifierCompanion = l1.s_2.Companion;
-            y.d0_2 fillMaxSize = j1_2.c;
-            modifierCompanion.getClass();
-            s1.b0_2.Companion.getClass();
-            l1.s_2 background = s.j_2.f(fillMaxSize, s1.b0_2.b, o0_2.b);
-            l1.d_2.Companion.getClass();
-            l1.h_2 topStart = l1.c_2.b;
-            v0_2 boxPolicy = y.n_2.d(topStart, false);
-            long boxKeyHash = comp.T;
+            comp.endReplaceGroup();
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1f);
+            Modifier background = ComposeFoundationCompat.background(fillMaxSize, ColorKt.Color(0xFF000000L), RectangleShapeKt.getRectangleShape());
+            Alignment topStart = Alignment.Companion.getTopStart();
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+            long boxKeyHash = comp.getCompositeKeyHashCode();
             int boxKey = (int) (boxKeyHash ^ boxKeyHash >>> 32);
-            s1_2 boxLocals = comp.m();
-            l1.s_2 boxModifier = l1.a_2.c(background, comp);
-            l2.g_2.Companion.getClass();
-            l2.c0_2 nodeFactory = l2.f_2.b;
-            comp.j0();
-            if (comp.S) {
-                comp.l(nodeFactory);
+            CompositionLocalMap boxLocals = comp.getCurrentCompositionLocalMap();
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(comp, background);
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            comp.startReusableNode();
+            if (comp.getInserting()) {
+                comp.createNode(nodeFactory);
             } else {
-                comp.t0();
+                comp.useNode();
             }
-            l2.e_2 setMeasurePolicy = l2.f_2.e;
-            x0.s_2.H(setMeasurePolicy, boxPolicy, comp);
-            l2.e_2 setLocals = l2.f_2.d;
-            x0.s_2.H(setLocals, boxLocals, comp);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeRuntimeCompat.set(comp, boxPolicy, setMeasurePolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeRuntimeCompat.set(comp, boxLocals, setLocals);
             Integer boxKeyBoxed = boxKey;
-            l2.e_2 setCompositeKey = l2.f_2.f;
-            x0.s_2.x(comp, boxKeyBoxed, setCompositeKey);
-            l2.d_2 nodeCheck = l2.f_2.g;
-            x0.s_2.D(nodeCheck, comp);
-            l2.e_2 setModifier = l2.f_2.c;
-            x0.s_2.H(setModifier, boxModifier, comp);
+            Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposeRuntimeCompat.init(comp, boxKeyBoxed, setCompositeKey);
+            Function1 nodeCheck = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            ComposeRuntimeCompat.reconcile(comp, nodeCheck);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeRuntimeCompat.set(comp, boxModifier, setModifier);
             if (currentKind == null) {
-                comp.f0(1074916139);
-                comp.f0(1004507781);
-                boolean kindStateChanged = comp.g(kindState);
-                Object chooseKindSlot = comp.T();
+                comp.startReplaceGroup(1074916139);
+                comp.startReplaceGroup(1004507781);
+                boolean kindStateChanged = comp.changed(kindState);
+                Object chooseKindSlot = comp.rememberedValue();
                 if (kindStateChanged || chooseKindSlot == empty) {
-                    chooseKindSlot = new o7.c_2(kindState, 13);
-                    comp.q0(chooseKindSlot);
+                    chooseKindSlot = new app.shadow.StateSetter(kindState, 13);
+                    comp.updateRememberedValue(chooseKindSlot);
                 }
-                fa.c_2 onChooseKind = (fa.c_2) chooseKindSlot;
-                comp.q(false);
-                m4.a_2.e(onChooseKind, comp, 0);
-                comp.q(false);
+                Function1 onChooseKind = (Function1) chooseKindSlot;
+                comp.endReplaceGroup();
+                FavoritesScreenKt.FavoriteKindChooser(onChooseKind, comp, 0);
+                comp.endReplaceGroup();
             } else {
-                comp.f0(1075064691);
-                comp.f0(1004510325);
-                boolean currentKindChanged = comp.g(currentKind);
-                Object foldersSlot = comp.T();
+                comp.startReplaceGroup(1075064691);
+                comp.startReplaceGroup(1004510325);
+                boolean currentKindChanged = comp.changed(currentKind);
+                Object foldersSlot = comp.rememberedValue();
                 // The folder flow is keyed only on currentKind, so a different viewModel instance
                 // keeps the old flow until the kind changes.
                 if (currentKindChanged || foldersSlot == empty) {
                     foldersSlot = viewModel.visibleFolders(currentKind);
-                    comp.q0(foldersSlot);
+                    comp.updateRememberedValue(foldersSlot);
                 }
-                ua.j_2 foldersFlow = (ua.j_2) foldersSlot;
-                comp.q(false);
-                f3_2 foldersState = m5.u_2.t(foldersFlow, t9.b0_2.f, comp, 48);
-                y.w_2 columnPolicy = y.u_2.a(y.h_2.c, l1.c_2.n, comp, 0);
-                long columnKeyHash = comp.T;
+                Flow foldersFlow = (Flow) foldersSlot;
+                comp.endReplaceGroup();
+                State foldersState = SnapshotStateKt.collectAsState(foldersFlow, CollectionsKt.emptyList(), null, comp, 48, 2);
+                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), comp, 0);
+                long columnKeyHash = comp.getCompositeKeyHashCode();
                 int columnKey = (int) (columnKeyHash ^ columnKeyHash >>> 32);
-                s1_2 columnLocals = comp.m();
-                l1.s_2 columnModifier = l1.a_2.c(fillMaxSize, comp);
-                comp.j0();
-                if (comp.S) {
-                    comp.l(nodeFactory);
+                CompositionLocalMap columnLocals = comp.getCurrentCompositionLocalMap();
+                Modifier columnModifier = ComposedModifierKt.materializeModifier(comp, fillMaxSize);
+                comp.startReusableNode();
+                if (comp.getInserting()) {
+                    comp.createNode(nodeFactory);
                 } else {
-                    comp.t0();
+                    comp.useNode();
                 }
-                x0.s_2.H(setMeasurePolicy, columnPolicy, comp);
-                x0.s_2.H(setLocals, columnLocals, comp);
-                p.a_2.s(columnKey, comp, setCompositeKey, comp, nodeCheck);
-                x0.s_2.H(setModifier, columnModifier, comp);
-                l1.s_2 headerModifier = y.c_2.p(j1_2.g(j1_2.e(modifierCompanion, 1.0F), 62), 18, 0.0F, 2);
-                l1.g_2 centerVertically = l1.c_2.l;
-                g1_2 headerPolicy = f1_2.a(y.h_2.a, centerVertically, comp, 48);
-                long headerKeyHash = comp.T;
+                ComposeRuntimeCompat.set(comp, columnPolicy, setMeasurePolicy);
+                ComposeRuntimeCompat.set(comp, columnLocals, setLocals);
+                ComposeRuntimeCompat.init(comp, columnKey, setCompositeKey);
+                ComposeRuntimeCompat.reconcile(comp, nodeCheck);
+                ComposeRuntimeCompat.set(comp, columnModifier, setModifier);
+                Modifier headerModifier = ComposeFoundationCompat.padding(ComposeFoundationCompat.height(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 62), 18, 0.0F, 2);
+                Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+                MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, comp, 48);
+                long headerKeyHash = comp.getCompositeKeyHashCode();
                 int headerKey = (int) (headerKeyHash ^ headerKeyHash >>> 32);
-                s1_2 headerLocals = comp.m();
-                l1.s_2 headerMaterialized = l1.a_2.c(headerModifier, comp);
-                comp.j0();
-                if (comp.S) {
-                    comp.l(nodeFactory);
+                CompositionLocalMap headerLocals = comp.getCurrentCompositionLocalMap();
+                Modifier headerMaterialized = ComposedModifierKt.materializeModifier(comp, headerModifier);
+                comp.startReusableNode();
+                if (comp.getInserting()) {
+                    comp.createNode(nodeFactory);
                 } else {
-                    comp.t0();
+                    comp.useNode();
                 }
-                x0.s_2.H(setMeasurePolicy, headerPolicy, comp);
-                x0.s_2.H(setLocals, headerLocals, comp);
-                p.a_2.s(headerKey, comp, setCompositeKey, comp, nodeCheck);
-                x0.s_2.H(setModifier, headerMaterialized, comp);
-                m1_2.b("Favorite \u00b7 ".concat(currentKind.g), null, s1.b0_2.c, z5.e_2.S(25), null, null, 0L, null, 0L, 0,
-                        false, 0, 0, null, null, comp, 3456, 0, 131058);
+                ComposeRuntimeCompat.set(comp, headerPolicy, setMeasurePolicy);
+                ComposeRuntimeCompat.set(comp, headerLocals, setLocals);
+                ComposeRuntimeCompat.init(comp, headerKey, setCompositeKey);
+                ComposeRuntimeCompat.reconcile(comp, nodeCheck);
+                ComposeRuntimeCompat.set(comp, headerMaterialized, setModifier);
+                TvMaterialCompat.Text("Favorite \u00b7 ".concat(currentKind.label), null, ColorKt.Color(0xFFFFFFFFL), TextUnitKt.getSp(25), 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null,
+                        131058, comp, 0, 0);
                 FavoriteFolderEntity titleFolder = (FavoriteFolderEntity) openFolderState.getValue();
-                comp.f0(-401748481);
+                comp.startReplaceGroup(-401748481);
                 if (titleFolder != null) {
-                    m1_2.b(p.a_2.m("  \u00b7  ", titleFolder.getName()), null, o0_2.e(4290360514L), z5.e_2.S(17), null, null,
-                            0L, null, 0L, 0, false, 0, 0, null, null, comp, 3456, 0, 131058);
+                    TvMaterialCompat.Text("  \u00b7  " + titleFolder.getName(), null, ColorKt.Color(4290360514L), TextUnitKt.getSp(17), 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null,
+                        131058, comp, 0, 0);
                 }
-                comp.q(false);
-                comp.q(true);
-                if (!(1.0F > 0.0)) {
-                    z.a_2.a("invalid weight; must be greater than zero");
-                }
-                l1.s_2 bodyModifier = j1_2.e(new p0_2(1.0F, true), 1.0F);
-                v0_2 bodyPolicy = y.n_2.d(topStart, false);
-                long bodyKeyHash = comp.T;
+                comp.endReplaceGroup();
+                comp.endNode();
+                Modifier bodyModifier = SizeKt.fillMaxWidth(ColumnScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), 1.0F);
+                MeasurePolicy bodyPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+                long bodyKeyHash = comp.getCompositeKeyHashCode();
                 int bodyKey = (int) (bodyKeyHash ^ bodyKeyHash >>> 32);
-                s1_2 bodyLocals = comp.m();
-                l1.s_2 bodyMaterialized = l1.a_2.c(bodyModifier, comp);
-                comp.j0();
-                if (comp.S) {
-                    comp.l(nodeFactory);
+                CompositionLocalMap bodyLocals = comp.getCurrentCompositionLocalMap();
+                Modifier bodyMaterialized = ComposedModifierKt.materializeModifier(comp, bodyModifier);
+                comp.startReusableNode();
+                if (comp.getInserting()) {
+                    comp.createNode(nodeFactory);
                 } else {
-                    comp.t0();
+                    comp.useNode();
                 }
-                x0.s_2.H(setMeasurePolicy, bodyPolicy, comp);
-                x0.s_2.H(setLocals, bodyLocals, comp);
-                p.a_2.s(bodyKey, comp, setCompositeKey, comp, nodeCheck);
-                x0.s_2.H(setModifier, bodyMaterialized, comp);
+                ComposeRuntimeCompat.set(comp, bodyPolicy, setMeasurePolicy);
+                ComposeRuntimeCompat.set(comp, bodyLocals, setLocals);
+                ComposeRuntimeCompat.init(comp, bodyKey, setCompositeKey);
+                ComposeRuntimeCompat.reconcile(comp, nodeCheck);
+                ComposeRuntimeCompat.set(comp, bodyMaterialized, setModifier);
                 FavoriteFolderEntity openFolder = (FavoriteFolderEntity) openFolderState.getValue();
                 if (openFolder == null) {
-                    comp.f0(430941182);
+                    comp.startReplaceGroup(430941182);
                     List folders = (List) foldersState.getValue();
-                    comp.f0(-401735061);
-                    boolean addStateChanged = comp.g(addFolderState);
-                    Object addSlot = comp.T();
+                    comp.startReplaceGroup(-401735061);
+                    boolean addStateChanged = comp.changed(addFolderState);
+                    Object addSlot = comp.rememberedValue();
                     if (addStateChanged || addSlot == empty) {
-                        addSlot = new e1_2(addFolderState, 22);
-                        comp.q0(addSlot);
+                        addSlot = new StateSetter(addFolderState, 22);
+                        comp.updateRememberedValue(addSlot);
                     }
-                    fa.a_2 onAdd = (fa.a_2) addSlot;
-                    comp.q(false);
-                    comp.f0(-401732998);
+                    Function0 onAdd = (Function0) addSlot;
+                    comp.endReplaceGroup();
+                    comp.startReplaceGroup(-401732998);
                     // onFolder also captures pinFolderState but is keyed only on viewModel and
                     // openFolderState. pinFolderState is remembered without a key, so its identity
                     // never changes.
-                    boolean folderChanged = comp.i(viewModel) | comp.g(openFolderState);
-                    Object folderSlot = comp.T();
+                    boolean folderChanged = comp.changedInstance(viewModel) | comp.changed(openFolderState);
+                    Object folderSlot = comp.rememberedValue();
                     if (folderChanged || folderSlot == empty) {
-                        folderSlot = new q0_2(viewModel, openFolderState, pinFolderState);
-                        comp.q0(folderSlot);
+                        folderSlot = new FavoritesEnterHandler(viewModel, openFolderState, pinFolderState);
+                        comp.updateRememberedValue(folderSlot);
                     }
-                    ga.k_2 onFolder = (ga.k_2) folderSlot;
-                    comp.q(false);
-                    favoritesFolderPicker(currentKind, folders, onAdd, (fa.c_2) onFolder, comp, 0);
-                    comp.q(false);
+                    Function1 onFolder = (Function1) folderSlot;
+                    comp.endReplaceGroup();
+                    favoritesFolderPicker(currentKind, folders, onAdd, onFolder, comp, 0);
+                    comp.endReplaceGroup();
                 } else {
-                    comp.f0(431252794);
+                    comp.startReplaceGroup(431252794);
                     // The shift moves this screen's groups for onOpenMovie, onOpenSeries and
                     // onOpenChannel (0xe, 0x70, 0x380) up nine places. They land at 0x1c00, 0xe000
-                    // and 0x70000, the positions those callbacks hold in favoritesFolderSection.
+                    // and 0x70000, the positions those callbacks hold in favoritesGrid.
                     // The mask drops every other group, so kind, slot and model are checked afresh
                     // there. Example: onOpenMovie reported unchanged as 2 becomes 1024.
-                    favoritesFolderSection(currentKind, openFolder.getSlot(), viewModel, onOpenMovie, onOpenSeries,
+                    favoritesGrid(currentKind, openFolder.getSlot(), viewModel, onOpenMovie, onOpenSeries,
                             onOpenChannel, comp, flags << 9 & 0x7fc00);
-                    comp.q(false);
+                    comp.endReplaceGroup();
                 }
-                f2.q_2.Q(comp, true, true, false);
+                comp.endNode();
+                comp.endNode();
+                comp.endReplaceGroup();
             }
-            comp.q(true);
-            d1_2 endMarker = x0.t_2.a;
+            comp.endNode();
         }
-        y1_2 scope = comp.v();
+        ScopeUpdateScope scope = comp.endRestartGroup();
         if (scope != null) {
-            scope.d = new s8.p0_2(onOpenMovie, onOpenSeries, onOpenChannel, section, viewModel, changed, defaults, 0);
+            scope.updateScope(new FavoritesGridSlotWrapper(onOpenMovie, onOpenSeries, onOpenChannel, section, viewModel, changed, defaults, 0));
         }
-    }
-
-    /**
-     * Provides colors, typography, selection colors and shapes to content. Colours are copied into
-     * a remembered instance on the first run only. Later runs write the current values into its
-     * state fields, so the instance given to the local keeps its identity.
-     */
-    public static final void themeProvider(m5.e0_2 colors, s0 typography, m5.n1_2 shapes, f1.f_2 content,
-            x0.n_2 composer, int changed) {
-        x0.n1_2 color29 = colors.C;
-        x0.n1_2 color28 = colors.B;
-        x0.n1_2 color27 = colors.A;
-        x0.n1_2 color26 = colors.z;
-        x0.n1_2 color25 = colors.y;
-        x0.n1_2 color24 = colors.x;
-        x0.n1_2 color23 = colors.w;
-        x0.n1_2 color22 = colors.v;
-        x0.n1_2 color21 = colors.u;
-        x0.n1_2 color20 = colors.t;
-        x0.n1_2 color13 = colors.m;
-        x0.n1_2 color12 = colors.l;
-        x0.n1_2 color11 = colors.k;
-        x0.n1_2 color10 = colors.j;
-        x0.n1_2 color9 = colors.i;
-        x0.n1_2 color8 = colors.h;
-        x0.n1_2 color7 = colors.g;
-        x0.n1_2 color6 = colors.f;
-        x0.n1_2 color5 = colors.e;
-        x0.n1_2 color4 = colors.d;
-        x0.n1_2 color3 = colors.c;
-        x0.n1_2 color2 = colors.b;
-        x0.r_2 comp = (x0.r_2) composer;
-        comp.h0(315979676);
-        s0 resolvedTypography;
-        // The typography group is fixed at 0x10 and shapes adds no bits, so the skip test depends
-        // only on colors, content and bit 0.
-        if (((changed | (comp.g(colors) ? 4 : 2) | 0x10 | (comp.i(content) ? 2048 : 1024)) & 0x493) == 1170 && comp.H()) {
-            comp.Z();
-            resolvedTypography = typography;
-        } else {
-            comp.b0();
-            // On a fresh run the typography argument is replaced by the current t0_2.a value.
-            if ((changed & 1) != 0 && !comp.E()) {
-                comp.Z();
-                resolvedTypography = typography;
-            } else {
-                d1_2 marker = x0.t_2.a;
-                resolvedTypography = (s0) comp.k(t0_2.a);
-            }
-            comp.r();
-            d1_2 marker = x0.t_2.a;
-            comp.g0(-747353554);
-            Object colorsSlot = comp.T();
-            x0.n_2.Companion.getClass();
-            x0_2 empty = x0.m_2.b;
-            if (colorsSlot == empty) {
-                long value1 = colors.e();
-                long value2 = ((s1.b0_2) color2.getValue()).a;
-                long value3 = ((s1.b0_2) color3.getValue()).a;
-                long value4 = ((s1.b0_2) color4.getValue()).a;
-                long value5 = ((s1.b0_2) color5.getValue()).a;
-                long value6 = ((s1.b0_2) color6.getValue()).a;
-                long value7 = ((s1.b0_2) color7.getValue()).a;
-                long value8 = ((s1.b0_2) color8.getValue()).a;
-                long value9 = ((s1.b0_2) color9.getValue()).a;
-                long value10 = ((s1.b0_2) color10.getValue()).a;
-                long value11 = ((s1.b0_2) color11.getValue()).a;
-                long value12 = ((s1.b0_2) color12.getValue()).a;
-                long value13 = ((s1.b0_2) color13.getValue()).a;
-                long value14 = colors.a();
-                long value15 = colors.b();
-                long value16 = colors.f();
-                long value17 = colors.c();
-                long value18 = colors.g();
-                long value19 = colors.d();
-                long value20 = ((s1.b0_2) color20.getValue()).a;
-                long value21 = ((s1.b0_2) color21.getValue()).a;
-                long value22 = ((s1.b0_2) color22.getValue()).a;
-                long value23 = ((s1.b0_2) color23.getValue()).a;
-                long value24 = ((s1.b0_2) color24.getValue()).a;
-                long value25 = ((s1.b0_2) color25.getValue()).a;
-                long value26 = ((s1.b0_2) color26.getValue()).a;
-                long value27 = ((s1.b0_2) color27.getValue()).a;
-                long value28 = ((s1.b0_2) color28.getValue()).a;
-                long value29 = ((s1.b0_2) color29.getValue()).a;
-                colorsSlot = new m5.e0_2(value1, value2, value3, value4, value5, value6, value7, value8, value9, value10,
-                        value11, value12, value13, value14, value15, value16, value17, value18, value19, value20,
-                        value21, value22, value23, value24, value25, value26, value27, value28, value29);
-                comp.q0(colorsSlot);
-            }
-            m5.e0_2 remembered = (m5.e0_2) colorsSlot;
-            comp.q(false);
-            g3_2 colorsLocal = g0_2.a;
-            // The nested f2.q_2.u calls pair remembered fields a to l with color2 to color13 in
-            // step. Only the final result is written directly, into m.
-            long color13Value = ((s1.b0_2) f2.q_2.u(((s1.b0_2) f2.q_2.u(((s1.b0_2) f2.q_2.u(((s1.b0_2) f2.q_2.u(((s1.b0_2) f2.q_2.u(((s1.b0_2) f2.q_2.u(((s1.b0_2) f2.q_2.u(((s1.b0_2) f2.q_2.u(((s1.b0_2) f2.q_2.u(((s1.b0_2) f2.q_2.u(((s1.b0_2) f2.q_2.u(((s1.b0_2) f2.q_2.u(colors.e(),
-                    remembered.a, color2)).a, remembered.b, color3)).a, remembered.c, color4)).a, remembered.d, color5)).a, remembered.e, color6)).a, remembered.f, color7)).a,
-                    remembered.g, color8)).a, remembered.h, color9)).a, remembered.i, color10)).a, remembered.j, color11)).a, remembered.k, color12)).a, remembered.l, color13)).a;
-            remembered.m.setValue(new s1.b0_2(color13Value));
-            long color14Value = colors.a();
-            remembered.n.setValue(new s1.b0_2(color14Value));
-            long color15Value = colors.b();
-            remembered.o.setValue(new s1.b0_2(color15Value));
-            long color16Value = colors.f();
-            remembered.p_3.setValue(new s1.b0_2(color16Value));
-            long color17Value = colors.c();
-            remembered.q.setValue(new s1.b0_2(color17Value));
-            long color18Value = colors.g();
-            remembered.r.setValue(new s1.b0_2(color18Value));
-            long color29Value = ((s1.b0_2) f2.q_2.u(((s1.b0_2) f2.q_2.u(((s1.b0_2) f2.q_2.u(((s1.b0_2) f2.q_2.u(((s1.b0_2) f2.q_2.u(((s1.b0_2) f2.q_2.u(((s1.b0_2) f2.q_2.u(((s1.b0_2) f2.q_2.u(((s1.b0_2) f2.q_2.u(((s1.b0_2) f2.q_2.u(colors.d(),
-                    remembered.s, color20)).a, remembered.t, color21)).a, remembered.u, color22)).a, remembered.v, color23)).a, remembered.w, color24)).a, remembered.x, color25)).a, remembered.y,
-                    color26)).a, remembered.z, color27)).a, remembered.A, color28)).a, remembered.B, color29)).a;
-            remembered.C.setValue(new s1.b0_2(color29Value));
-            comp.g0(-83549050);
-            long selectionBase = remembered.e();
-            comp.g0(1001025886);
-            // Selection colors are rebuilt only when the base colour's value changes. The second
-            // colour is derived from the same base with 0.4F.
-            boolean baseChanged = comp.f(selectionBase);
-            Object selectionSlot = comp.T();
-            if (baseChanged || selectionSlot == empty) {
-                selectionSlot = new i1_2(selectionBase, s1.b0_2.b(0.4F, selectionBase));
-                comp.q0(selectionSlot);
-            }
-            i1_2 selectionColors = (i1_2) selectionSlot;
-            comp.q(false);
-            comp.q(false);
-            x0.s_2.b(new w1_2[]{g0_2.a.a(remembered), t0_2.a.a(resolvedTypography), q0.j1_2.a.a(selectionColors), o1_2.a.a(shapes)},
-                    f1.g_2.b(comp, -223479076, new j2.q0_2(shapes, 4, content)), comp, 48);
-        }
-        y1_2 scope = comp.v();
-        if (scope != null) {
-            scope.d = new m5.p0_2(colors, resolvedTypography, shapes, content, changed, 0);
-        }
-    }
-
-    /**
-     * All four radius fields get the same packed value, x in the high 32 bits and y in the low 32,
-     * which is the layout hasUniformCornerRadii reads.
-     */
-    public static final r1.i_2 roundRect(float left, float top, float right, float bottom, long radius) {
-        float radiusX = Float.intBitsToFloat((int) (radius >> 32));
-        float radiusY = Float.intBitsToFloat((int) (radius & 0xffffffffL));
-        long cornerRadius = (long) Float.floatToRawIntBits(radiusX) << 32
-                | 0xffffffffL & Float.floatToRawIntBits(radiusY);
-        return new r1.i_2(left, top, right, bottom, cornerRadius, cornerRadius, cornerRadius, cornerRadius);
-    }
-
-    /**
-     * Lays out content in a single node whose measure policy e_2.b is remembered once, with no
-     * key.
-     */
-    public static final void contentBox(l1.s_2 modifier, fa.e_2 content, x0.n_2 composer, int changed) {
-        x0.r_2 comp = (x0.r_2) composer;
-        comp.h0(1090521195);
-        int dirty;
-        if ((changed & 6) == 0) {
-            dirty = (comp.g(modifier) ? 4 : 2) | changed;
-        } else {
-            dirty = changed;
-        }
-        if ((changed & 0x30) == 0) {
-            dirty |= comp.i(content) ? 32 : 16;
-        }
-        if (comp.W(dirty & 1, (dirty & 0x13) != 18)) {
-            d1_2 marker = x0.t_2.a;
-            Object policySlot = comp.T();
-            x0.n_2.Companion.getClass();
-            if (policySlot == x0.m_2.b) {
-                policySlot = e_2.b;
-                comp.q0(policySlot);
-            }
-            v0_2 measurePolicy = (v0_2) policySlot;
-            long keyHash = comp.T;
-            int compositeKey = (int) (keyHash >>> 32 ^ keyHash);
-            s1_2 locals = comp.m();
-            l1.s_2 materialized = l1.a_2.c(modifier, comp);
-            l2.g_2.Companion.getClass();
-            l2.c0_2 nodeFactory = l2.f_2.b;
-            // Only bits 7 to 9 survive the 0x380 mask, and they come from dirty >> 3 & 0xe. The
-            // value handed to content below is therefore content's own group moved to the low
-            // position: 32 (changed) becomes 4, and 16 (unchanged) becomes 2. The 0x70 and 0x180
-            // parts are always masked away.
-            int layoutFlags = (dirty << 3 & 0x70 | (dirty >> 3 & 0xe | 0x180)) << 6 & 0x380 | 6;
-            comp.j0();
-            if (comp.S) {
-                comp.l(nodeFactory);
-            } else {
-                comp.t0();
-            }
-            x0.s_2.H(l2.f_2.e, measurePolicy, comp);
-            x0.s_2.H(l2.f_2.d, locals, comp);
-            x0.s_2.x(comp, compositeKey, l2.f_2.f);
-            x0.s_2.D(l2.f_2.g, comp);
-            x0.s_2.H(l2.f_2.c, materialized, comp);
-            content.f(comp, layoutFlags >> 6 & 0xe);
-            comp.q(true);
-        } else {
-            comp.Z();
-        }
-        y1_2 scope = comp.v();
-        if (scope != null) {
-            scope.d = new t1_2(modifier, content, changed, 1);
-        }
-    }
-
-    /**
-     * True at the first char that ga.m_2.g places at or above 128, or that is a letter. ASCII
-     * letters therefore count too, and only digits, punctuation, whitespace and control chars
-     * below 128 give false. "12-3" gives false, "a1" gives true, and an empty string gives false.
-     */
-    public static final boolean hasNonAsciiOrLetter(String str) {
-        int length = str.length();
-        for (int i10 = 0; i10 < length; i10++) {
-            char charAt = str.charAt(i10);
-            if (ga.m_2.g(charAt, 128) >= 0 || Character.isLetter(charAt)) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    /**
-     * Decides whether consecutive nodes spread more along x than along y. The absolute x and y
-     * steps between neighbours, taken from the packed g().b() values with x high and y low, are
-     * folded with r1.e_2.f. The y half of the result must then be strictly below the x half. Fewer
-     * than two nodes always count as compact. Example: two nodes at (0,0) and (120,40) give one
-     * delta (120,40), and 40 < 120 gives true. A NaN coordinate makes the test false.
-     */
-    public static final boolean isCompactGroup(ArrayList nodes) {
-        if (nodes.size() >= 2) {
-            List deltas;
-            if (nodes.size() <= 1) {
-                deltas = t9.b0_2.f;
-            } else {
-                ArrayList offsets = new ArrayList<>();
-                Object previous = nodes.get(0);
-                int lastIndex = t9.u_2.n0(nodes);
-                int index = 0;
-                while (index < lastIndex) {
-                    index++;
-                    Object current = nodes.get(index);
-                    t2.t_2 currentNode = (t2.t_2) current;
-                    t2.t_2 previousNode = (t2.t_2) previous;
-                    float dx = Math.abs(Float.intBitsToFloat((int) (previousNode.g().b() >> 32))
-                            - Float.intBitsToFloat((int) (currentNode.g().b() >> 32)));
-                    float dy = Math.abs(Float.intBitsToFloat((int) (previousNode.g().b() & 0xffffffffL))
-                            - Float.intBitsToFloat((int) (currentNode.g().b() & 0xffffffffL)));
-                    long packed = (long) Float.floatToRawIntBits(dx) << 32 | Float.floatToRawIntBits(dy) & 0xffffffffL;
-                    offsets.add(new r1.e_2(packed));
-                    previous = current;
-                }
-                deltas = offsets;
-            }
-            long total;
-            if (deltas.size() == 1) {
-                total = ((r1.e_2) t9.s_2.L0(deltas)).a;
-            } else {
-                if (deltas.isEmpty()) {
-                    k3.a_2.b("Empty collection can't be reduced.");
-                }
-                Object accumulator = t9.s_2.L0(deltas);
-                int lastDelta = t9.u_2.n0(deltas);
-                if (1 <= lastDelta) {
-                    int index = 1;
-                    while (true) {
-                        long delta = ((r1.e_2) deltas.get(index)).a;
-                        long sum = r1.e_2.f(((r1.e_2) accumulator).a, delta);
-                        accumulator = new r1.e_2(sum);
-                        if (index == lastDelta) {
-                            break;
-                        }
-                        index++;
-                    }
-                }
-                total = ((r1.e_2) accumulator).a;
-            }
-            float totalX = Float.intBitsToFloat((int) (total >> 32));
-            if (!(Float.intBitsToFloat((int) (0xffffffffL & total)) < totalX)) {
-                return false;
-            }
-        }
-        return true;
-    }
-
-    /**
-     * Deletes everything below directory but not directory itself. A FileNotFoundException while
-     * listing returns silently. A failure on one child does not stop the others, and the first
-     * IOException is rethrown after the loop.
-     */
-    public static final void deleteRecursively(wb.r_2 fileSystem, wb.e0_2 directory) {
-        try {
-            List children;
-            try {
-                // lets the checked catch compile; the callee declares no exceptions
-                if (false) {
-                    throw (FileNotFoundException) null;
-                }
-                children = fileSystem.h(directory);
-            } catch (FileNotFoundException e) {
-                return;
-            }
-            IOException firstFailure = null;
-            for (wb.e0_2 child : (List<wb.e0_2>) children) {
-                try {
-                    if (false) {
-                        throw (IOException) null;
-                    }
-                    // Children whose i(child).b is set are emptied by recursion before e(child)
-                    // removes them.
-                    if (fileSystem.i(child).b) {
-                        deleteRecursively(fileSystem, child);
-                    }
-                    fileSystem.e(child);
-                } catch (IOException e) {
-                    if (firstFailure == null) {
-                        firstFailure = e;
-                    }
-                }
-            }
-            if (firstFailure != null) {
-                throw firstFailure;
-            }
-        } catch (Throwable thrown) {
-            // Rethrows any throwable unchanged, checked IOException included, without a throws
-            // clause.
-            throw sneakyThrow(thrown);
-        }
-    }
-
-    /**
-     * Returns constraints with zero minimum width and height and with the max height taken from
-     * g(constraints). When softWrap is false and overflow is not 2, 4 or 5, the max width is
-     * Integer.MAX_VALUE. Otherwise the max width is h(constraints) when d(constraints) holds, and
-     * Integer.MAX_VALUE when it does not.
-     */
-    public static final long createConstraints(long constraints, boolean softWrap, int overflow, float maxIntrinsicWidth) {
-        i3.a_2 companion = i3.b_2.Companion;
-        int maxWidth;
-        if (!softWrap) {
-            h3.q0_2.Companion.getClass();
-            if (overflow != 2 && overflow != 4 && overflow != 5) {
-                maxWidth = Integer.MAX_VALUE;
-                int width = i3.b_2.j(constraints) != maxWidth
-                        ? android.support.v4.media.session.a_2.j0(f0.n_2.k(maxIntrinsicWidth), i3.b_2.j(constraints), maxWidth)
-                        : maxWidth;
-                int maxHeight = i3.b_2.g(constraints);
-                companion.getClass();
-                return i3.a_2.b(0, width, 0, maxHeight);
-            }
-        }
-        if (i3.b_2.d(constraints)) {
-            maxWidth = i3.b_2.h(constraints);
-        } else {
-            maxWidth = Integer.MAX_VALUE;
-        }
-        // When j(constraints) already equals maxWidth it is used as is. Otherwise the rounded
-        // intrinsic width is passed to j0 along with j(constraints) and maxWidth.
-        int width = i3.b_2.j(constraints) != maxWidth
-                ? android.support.v4.media.session.a_2.j0(f0.n_2.k(maxIntrinsicWidth), i3.b_2.j(constraints), maxWidth)
-                : maxWidth;
-        int maxHeight = i3.b_2.g(constraints);
-        companion.getClass();
-        return i3.a_2.b(0, width, 0, maxHeight);
-    }
-
-    /**
-     * Walks getBaseContext() until an Application turns up. It throws once a base is null or is
-     * not a ContextWrapper, and a null context throws too.
-     */
-    public static Application getApplication(Context context) {
-        if (context instanceof Application) {
-            return (Application) context;
-        }
-        Context current = context;
-        while (current instanceof ContextWrapper) {
-            current = ((ContextWrapper) current).getBaseContext();
-            if (current instanceof Application) {
-                return (Application) current;
-            }
-        }
-        throw new IllegalStateException("Could not find an Application in the given context: " + context);
-    }
-
-    /**
-     * Built on the first call and stored in arrowBackIcon, after which the stored instance is
-     * returned. The other icon getters below follow the same pattern. Only this icon passes true
-     * as the eighth builder argument, matching its AutoMirrored name.
-     */
-    public static final y1.g_2 getArrowBackIcon() {
-        y1.g_2 cached = arrowBackIcon;
-        if (cached != null) {
-            return cached;
-        }
-        y1.e_2 builder = new y1.e_2("AutoMirrored.Filled.ArrowBack", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, true, 96);
-        int defaultFill = h0_2.a;
-        s1.b0_2.Companion.getClass();
-        long color = s1.b0_2.b;
-        s1.t1_2 fill = new s1.t1_2(color);
-        v1_2.Companion.getClass();
-        x1_2.Companion.getClass();
-        u2_2 path = new u2_2(3);
-        path.o(20.0F, 11.0F);
-        path.k(7.83F);
-        path.n(5.59F, -5.59F);
-        path.m(12.0F, 4.0F);
-        path.n(-8.0F, 8.0F);
-        path.n(8.0F, 8.0F);
-        path.n(1.41F, -1.41F);
-        path.m(7.83F, 13.0F);
-        path.k(20.0F);
-        path.v(-2.0F);
-        path.g();
-        y1.e_2.a(builder, path.a, 0, fill);
-        return arrowBackIcon = builder.b();
-    }
-
-    public static final y1.g_2 getCheckBoxIcon() {
-        y1.g_2 cached = checkBoxIcon;
-        if (cached != null) {
-            return cached;
-        }
-        y1.e_2 builder = new y1.e_2("Filled.CheckBox", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-        int defaultFill = h0_2.a;
-        s1.b0_2.Companion.getClass();
-        long color = s1.b0_2.b;
-        s1.t1_2 fill = new s1.t1_2(color);
-        v1_2.Companion.getClass();
-        x1_2.Companion.getClass();
-        u2_2 path = new u2_2(3);
-        path.o(19.0F, 3.0F);
-        path.m(5.0F, 3.0F);
-        path.i(-1.11F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
-        path.v(14.0F);
-        path.i(0.0F, 1.1F, 0.89F, 2.0F, 2.0F, 2.0F);
-        path.l(14.0F);
-        path.i(1.11F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
-        path.m(21.0F, 5.0F);
-        path.i(0.0F, -1.1F, -0.89F, -2.0F, -2.0F, -2.0F);
-        path.g();
-        path.o(10.0F, 17.0F);
-        path.n(-5.0F, -5.0F);
-        path.n(1.41F, -1.41F);
-        path.m(10.0F, 14.17F);
-        path.n(7.59F, -7.59F);
-        path.m(19.0F, 8.0F);
-        path.n(-9.0F, 9.0F);
-        path.g();
-        y1.e_2.a(builder, path.a, 0, fill);
-        return checkBoxIcon = builder.b();
-    }
-
-    public static final y1.g_2 getFavoriteBorderIcon() {
-        y1.g_2 cached = favoriteBorderIcon;
-        if (cached != null) {
-            return cached;
-        }
-        y1.e_2 builder = new y1.e_2("Filled.FavoriteBorder", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-        int defaultFill = h0_2.a;
-        s1.b0_2.Companion.getClass();
-        long color = s1.b0_2.b;
-        s1.t1_2 fill = new s1.t1_2(color);
-        v1_2.Companion.getClass();
-        x1_2.Companion.getClass();
-        u2_2 path = new u2_2(3);
-        path.o(16.5F, 3.0F);
-        path.i(-1.74F, 0.0F, -3.41F, 0.81F, -4.5F, 2.09F);
-        path.h(10.91F, 3.81F, 9.24F, 3.0F, 7.5F, 3.0F);
-        path.h(4.42F, 3.0F, 2.0F, 5.42F, 2.0F, 8.5F);
-        path.i(0.0F, 3.78F, 3.4F, 6.86F, 8.55F, 11.54F);
-        path.m(12.0F, 21.35F);
-        path.n(1.45F, -1.32F);
-        path.h(18.6F, 15.36F, 22.0F, 12.28F, 22.0F, 8.5F);
-        path.h(22.0F, 5.42F, 19.58F, 3.0F, 16.5F, 3.0F);
-        path.g();
-        path.o(12.1F, 18.55F);
-        path.n(-0.1F, 0.1F);
-        path.n(-0.1F, -0.1F);
-        path.h(7.14F, 14.24F, 4.0F, 11.39F, 4.0F, 8.5F);
-        path.h(4.0F, 6.5F, 5.5F, 5.0F, 7.5F, 5.0F);
-        path.i(1.54F, 0.0F, 3.04F, 0.99F, 3.57F, 2.36F);
-        path.l(1.87F);
-        path.h(13.46F, 5.99F, 14.96F, 5.0F, 16.5F, 5.0F);
-        path.i(2.0F, 0.0F, 3.5F, 1.5F, 3.5F, 3.5F);
-        path.i(0.0F, 2.89F, -3.14F, 5.74F, -7.9F, 10.05F);
-        path.g();
-        y1.e_2.a(builder, path.a, 0, fill);
-        return favoriteBorderIcon = builder.b();
-    }
-
-    public static final y1.g_2 getForward10Icon() {
-        y1.g_2 cached = forward10Icon;
-        if (cached != null) {
-            return cached;
-        }
-        y1.e_2 builder = new y1.e_2("Filled.Forward10", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-        int defaultFill = h0_2.a;
-        s1.b0_2.Companion.getClass();
-        long color = s1.b0_2.b;
-        s1.t1_2 fill = new s1.t1_2(color);
-        v1_2.Companion.getClass();
-        x1_2.Companion.getClass();
-        u2_2 path = new u2_2(3);
-        path.o(18.0F, 13.0F);
-        path.i(0.0F, 3.31F, -2.69F, 6.0F, -6.0F, 6.0F);
-        path.q(-6.0F, -2.69F, -6.0F, -6.0F);
-        path.q(2.69F, -6.0F, 6.0F, -6.0F);
-        path.v(4.0F);
-        path.n(5.0F, -5.0F);
-        path.n(-5.0F, -5.0F);
-        path.v(4.0F);
-        path.i(-4.42F, 0.0F, -8.0F, 3.58F, -8.0F, 8.0F);
-        path.i(0.0F, 4.42F, 3.58F, 8.0F, 8.0F, 8.0F);
-        path.q(8.0F, -3.58F, 8.0F, -8.0F);
-        path.k(18.0F);
-        path.g();
-        y1.e_2.a(builder, path.a, 0, fill);
-        // The ring and the two digit shapes are added as three paths, each with its own fill, in
-        // this order.
-        s1.t1_2 digitOneFill = new s1.t1_2(color);
-        ArrayList digitOne = new ArrayList<>(32);
-        digitOne.add(new y1.o_2(10.86F, 15.94F));
-        digitOne.add(new y1.v(0.0F, -4.27F));
-        digitOne.add(new y1.v(-0.09F, 0.0F));
-        digitOne.add(new y1.v(-1.77F, 0.63F));
-        digitOne.add(new y1.v(0.0F, 0.69F));
-        digitOne.add(new y1.v(1.01F, -0.31F));
-        digitOne.add(new y1.v(0.0F, 3.26F));
-        digitOne.add(y1.k_2.c);
-        y1.e_2.a(builder, digitOne, 0, digitOneFill);
-        s1.t1_2 digitZeroFill = new s1.t1_2(color);
-        u2_2 digitZero = new u2_2(3);
-        digitZero.o(12.25F, 13.44F);
-        digitZero.v(0.74F);
-        digitZero.i(0.0F, 1.9F, 1.31F, 1.82F, 1.44F, 1.82F);
-        digitZero.i(0.14F, 0.0F, 1.44F, 0.09F, 1.44F, -1.82F);
-        digitZero.v(-0.74F);
-        digitZero.i(0.0F, -1.9F, -1.31F, -1.82F, -1.44F, -1.82F);
-        digitZero.h(13.55F, 11.62F, 12.25F, 11.53F, 12.25F, 13.44F);
-        digitZero.g();
-        digitZero.o(14.29F, 13.32F);
-        digitZero.v(0.97F);
-        digitZero.i(0.0F, 0.77F, -0.21F, 1.03F, -0.59F, 1.03F);
-        digitZero.i(-0.38F, 0.0F, -0.6F, -0.26F, -0.6F, -1.03F);
-        digitZero.v(-0.97F);
-        digitZero.i(0.0F, -0.75F, 0.22F, -1.01F, 0.59F, -1.01F);
-        digitZero.h(14.07F, 12.3F, 14.29F, 12.57F, 14.29F, 13.32F);
-        digitZero.g();
-        y1.e_2.a(builder, digitZero.a, 0, digitZeroFill);
-        return forward10Icon = builder.b();
-    }
-
-    public static final y1.g_2 getKeyboardArrowDownIcon() {
-        y1.g_2 cached = keyboardArrowDownIcon;
-        if (cached != null) {
-            return cached;
-        }
-        y1.e_2 builder = new y1.e_2("Filled.KeyboardArrowDown", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-        int defaultFill = h0_2.a;
-        s1.b0_2.Companion.getClass();
-        long color = s1.b0_2.b;
-        s1.t1_2 fill = new s1.t1_2(color);
-        v1_2.Companion.getClass();
-        x1_2.Companion.getClass();
-        ArrayList nodes = new ArrayList<>(32);
-        nodes.add(new y1.o_2(7.41F, 8.59F));
-        nodes.add(new y1.n_2(12.0F, 13.17F));
-        nodes.add(new y1.v(4.59F, -4.58F));
-        nodes.add(new y1.n_2(18.0F, 10.0F));
-        nodes.add(new y1.v(-6.0F, 6.0F));
-        nodes.add(new y1.v(-6.0F, -6.0F));
-        nodes.add(new y1.v(1.41F, -1.41F));
-        nodes.add(y1.k_2.c);
-        y1.e_2.a(builder, nodes, 0, fill);
-        return keyboardArrowDownIcon = builder.b();
-    }
-
-    public static final y1.g_2 getLockIcon() {
-        y1.g_2 cached = lockIcon;
-        if (cached != null) {
-            return cached;
-        }
-        y1.e_2 builder = new y1.e_2("Filled.Lock", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-        int defaultFill = h0_2.a;
-        s1.b0_2.Companion.getClass();
-        long color = s1.b0_2.b;
-        s1.t1_2 fill = new s1.t1_2(color);
-        v1_2.Companion.getClass();
-        x1_2.Companion.getClass();
-        u2_2 path = new u2_2(3);
-        path.o(18.0F, 8.0F);
-        path.l(-1.0F);
-        path.m(17.0F, 6.0F);
-        path.i(0.0F, -2.76F, -2.24F, -5.0F, -5.0F, -5.0F);
-        path.p(7.0F, 3.24F, 7.0F, 6.0F);
-        path.v(2.0F);
-        path.m(6.0F, 8.0F);
-        path.i(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
-        path.v(10.0F);
-        path.i(0.0F, 1.1F, 0.9F, 2.0F, 2.0F, 2.0F);
-        path.l(12.0F);
-        path.i(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
-        path.m(20.0F, 10.0F);
-        path.i(0.0F, -1.1F, -0.9F, -2.0F, -2.0F, -2.0F);
-        path.g();
-        path.o(12.0F, 17.0F);
-        path.i(-1.1F, 0.0F, -2.0F, -0.9F, -2.0F, -2.0F);
-        path.q(0.9F, -2.0F, 2.0F, -2.0F);
-        path.q(2.0F, 0.9F, 2.0F, 2.0F);
-        path.q(-0.9F, 2.0F, -2.0F, 2.0F);
-        path.g();
-        path.o(15.1F, 8.0F);
-        path.m(8.9F, 8.0F);
-        path.m(8.9F, 6.0F);
-        path.i(0.0F, -1.71F, 1.39F, -3.1F, 3.1F, -3.1F);
-        path.i(1.71F, 0.0F, 3.1F, 1.39F, 3.1F, 3.1F);
-        path.v(2.0F);
-        path.g();
-        y1.e_2.a(builder, path.a, 0, fill);
-        return lockIcon = builder.b();
-    }
-
-    public static final y1.g_2 getSettingsIcon() {
-        y1.g_2 cached = settingsIcon;
-        if (cached != null) {
-            return cached;
-        }
-        y1.e_2 builder = new y1.e_2("Filled.Settings", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-        int defaultFill = h0_2.a;
-        s1.b0_2.Companion.getClass();
-        long color = s1.b0_2.b;
-        s1.t1_2 fill = new s1.t1_2(color);
-        v1_2.Companion.getClass();
-        x1_2.Companion.getClass();
-        u2_2 path = new u2_2(3);
-        path.o(19.14F, 12.94F);
-        path.i(0.04F, -0.3F, 0.06F, -0.61F, 0.06F, -0.94F);
-        path.i(0.0F, -0.32F, -0.02F, -0.64F, -0.07F, -0.94F);
-        path.n(2.03F, -1.58F);
-        path.i(0.18F, -0.14F, 0.23F, -0.41F, 0.12F, -0.61F);
-        path.n(-1.92F, -3.32F);
-        path.i(-0.12F, -0.22F, -0.37F, -0.29F, -0.59F, -0.22F);
-        path.n(-2.39F, 0.96F);
-        path.i(-0.5F, -0.38F, -1.03F, -0.7F, -1.62F, -0.94F);
-        path.m(14.4F, 2.81F);
-        path.i(-0.04F, -0.24F, -0.24F, -0.41F, -0.48F, -0.41F);
-        path.l(-3.84F);
-        path.i(-0.24F, 0.0F, -0.43F, 0.17F, -0.47F, 0.41F);
-        path.m(9.25F, 5.35F);
-        path.h(8.66F, 5.59F, 8.12F, 5.92F, 7.63F, 6.29F);
-        path.m(5.24F, 5.33F);
-        path.i(-0.22F, -0.08F, -0.47F, 0.0F, -0.59F, 0.22F);
-        path.m(2.74F, 8.87F);
-        path.h(2.62F, 9.08F, 2.66F, 9.34F, 2.86F, 9.48F);
-        path.n(2.03F, 1.58F);
-        path.h(4.84F, 11.36F, 4.8F, 11.69F, 4.8F, 12.0F);
-        path.q(0.02F, 0.64F, 0.07F, 0.94F);
-        path.n(-2.03F, 1.58F);
-        path.i(-0.18F, 0.14F, -0.23F, 0.41F, -0.12F, 0.61F);
-        path.n(1.92F, 3.32F);
-        path.i(0.12F, 0.22F, 0.37F, 0.29F, 0.59F, 0.22F);
-        path.n(2.39F, -0.96F);
-        path.i(0.5F, 0.38F, 1.03F, 0.7F, 1.62F, 0.94F);
-        path.n(0.36F, 2.54F);
-        path.i(0.05F, 0.24F, 0.24F, 0.41F, 0.48F, 0.41F);
-        path.l(3.84F);
-        path.i(0.24F, 0.0F, 0.44F, -0.17F, 0.47F, -0.41F);
-        path.n(0.36F, -2.54F);
-        path.i(0.59F, -0.24F, 1.13F, -0.56F, 1.62F, -0.94F);
-        path.n(2.39F, 0.96F);
-        path.i(0.22F, 0.08F, 0.47F, 0.0F, 0.59F, -0.22F);
-        path.n(1.92F, -3.32F);
-        path.i(0.12F, -0.22F, 0.07F, -0.47F, -0.12F, -0.61F);
-        path.m(19.14F, 12.94F);
-        path.g();
-        path.o(12.0F, 15.6F);
-        path.i(-1.98F, 0.0F, -3.6F, -1.62F, -3.6F, -3.6F);
-        path.q(1.62F, -3.6F, 3.6F, -3.6F);
-        path.q(3.6F, 1.62F, 3.6F, 3.6F);
-        path.p(13.98F, 15.6F, 12.0F, 15.6F);
-        path.g();
-        y1.e_2.a(builder, path.a, 0, fill);
-        return settingsIcon = builder.b();
-    }
-
-    public static final y1.g_2 getStarIcon() {
-        y1.g_2 cached = starIcon;
-        if (cached != null) {
-            return cached;
-        }
-        y1.e_2 builder = new y1.e_2("Filled.Star", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-        int defaultFill = h0_2.a;
-        s1.b0_2.Companion.getClass();
-        long color = s1.b0_2.b;
-        s1.t1_2 fill = new s1.t1_2(color);
-        v1_2.Companion.getClass();
-        x1_2.Companion.getClass();
-        u2_2 path = new u2_2(3);
-        path.o(12.0F, 17.27F);
-        path.m(18.18F, 21.0F);
-        path.n(-1.64F, -7.03F);
-        path.m(22.0F, 9.24F);
-        path.n(-7.19F, -0.61F);
-        path.m(12.0F, 2.0F);
-        path.m(9.19F, 8.63F);
-        path.m(2.0F, 9.24F);
-        path.n(5.46F, 4.73F);
-        path.m(5.82F, 21.0F);
-        path.g();
-        y1.e_2.a(builder, path.a, 0, fill);
-        return starIcon = builder.b();
-    }
-
-    /**
-     * Zero goes with the positive values.
-     */
-    public static final long colorForSign(long value) {
-        if (value < 0L) {
-            pa.b_2.Companion.getClass();
-            return pa.b_2.h;
-        }
-        pa.b_2.Companion.getClass();
-        return pa.b_2.g;
-    }
-
-    /**
-     * The first change whose type is not 2 decides: the result is true only if the event comes
-     * from the mouse or the touchpad source. An empty change list, or one where every change has
-     * type 2, returns true.
-     */
-    public static final boolean isMouseOrTouchpadEvent(f2.o_2 pointerEvent) {
-        Object changes = pointerEvent.a;
-        int size = ((Collection) changes).size();
-        int index = 0;
-        while (index < size) {
-            int type = ((f2.a0_2) ((List) changes).get(index)).i;
-            l0_2.Companion.getClass();
-            if (type == 2) {
-                index++;
-                continue;
-            }
-            // 8194 is the mouse source, 1048584 the touchpad source
-            InputEvent event = pointerEvent.a();
-            if (event == null || !event.isFromSource(8194)) {
-                InputEvent touchpadEvent = pointerEvent.a();
-                if (touchpadEvent == null || !touchpadEvent.isFromSource(1048584)) {
-                    return false;
-                }
-            }
-            break;
-        }
-        return true;
-    }
-
-    /**
-     * Both edges are inclusive on both axes. The position is unpacked with x in the high 32 bits
-     * and y in the low 32. A missing layout state or missing coordinates give false.
-     */
-    public static final boolean isInsideBounds(q0.b1_2 selection, boolean isStartHandle) {
-        f0.w0_2 layoutState = selection.d;
-        if (layoutState != null) {
-            j2.a0_2 coordinates = layoutState.c();
-            if (coordinates != null) {
-                r1.g_2 bounds = m5.l_2.J(coordinates);
-                long position = selection.l(isStartHandle);
-                float left = bounds.a;
-                float right = bounds.c;
-                float x = Float.intBitsToFloat((int) (position >> 32));
-                if (left <= x && x <= right) {
-                    float top = bounds.b;
-                    float bottom = bounds.d;
-                    float y = Float.intBitsToFloat((int) (position & 0xffffffffL));
-                    if (top <= y && y <= bottom) {
-                        return true;
-                    }
-                }
-            }
-        }
-        return false;
-    }
-
-    /**
-     * Copies stream into a fresh file in the cache dir and loads the typeface from it. Returns
-     * null when there is no cache dir, no file could be created, the copy reports failure or a
-     * RuntimeException occurs. Other throwables propagate. Once the file exists it is deleted on
-     * every path.
-     */
-    public Typeface createTypefaceFromStream(Context context, InputStream stream) {
-        File cacheDir = context.getCacheDir();
-        File file;
-        created: {
-            if (cacheDir != null) {
-                String prefix = ".font" + android.os.Process.myPid() + "-" + android.os.Process.myTid() + "-";
-                // createNewFile returns false when the name already exists, so callers never share
-                // a file. pid and tid in the prefix keep processes and threads apart, and the
-                // counter skips names left over from earlier runs. Example name:
-                // ".font1234-1250-0". After 100 attempts the method gives up.
-                for (int attempt = 0; attempt < 100; attempt++) {
-                    file = new File(cacheDir, prefix + attempt);
-                    try {
-                        if (file.createNewFile()) {
-                            break created;
-                        }
-                    } catch (IOException e) {
-                        // try the next file name
-                    }
-                }
-            }
-            file = null;
-        }
-        if (file == null) {
-            return null;
-        }
-        copied: {
-            Typeface typeface;
-            try {
-                if (!m4.a_2.t(file, stream)) {
-                    break copied;
-                }
-                typeface = Typeface.createFromFile(file.getPath());
-            } catch (RuntimeException e) {
-                file.delete();
-                return null;
-            } catch (Throwable e) {
-                file.delete();
-                throw e;
-            }
-            file.delete();
-            return typeface;
-        }
-        file.delete();
-        return null;
-    }
-
-    // Lowest score wins: twice the distance from weight 400, plus one when the d flag is set.
-    public v3.e_2 findBestMatch(v3.e_2[] fonts) {
-        v3.e_2 best = null;
-        int bestScore = Integer.MAX_VALUE;
-        for (v3.e_2 font : fonts) {
-            int weightScore = Math.abs(font.c - 400) * 2;
-            int score = (font.d ? 1 : 0) + weightScore;
-            // The strict comparison keeps the earlier font on a tie, and an empty array returns
-            // null. Example: weight 700 scores 600, while weight 500 with d set scores 201, so the
-            // 500 wins.
-            if (best == null || bestScore > score) {
-                best = font;
-                bestScore = score;
-            }
-        }
-        return best;
-    }
-
-    public abstract Typeface createTypeface(Context context, v3.e_2[] fonts);
-
-    public FavoritesUi(int ignored) {}
-
-    /**
-     * The cast to T is unchecked, so the original throwable escapes as is. The return type only
-     * lets callers write throw.
-     */
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        throw (T) thrown;
-    }
-}
+    }}

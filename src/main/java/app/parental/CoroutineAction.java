@@ -1,5 +1,6 @@
 package app.parental;
 
+import com.quavezo.player.data.db.FavoriteFolderEntity;
 import com.quavezo.player.data.db.ProviderEntity;
 import com.quavezo.player.feature.settings.SettingsViewModel;
 
@@ -8,6 +9,7 @@ import app.sync.ProviderIdentityFactory;
 import app.sync.ProviderIdentity;
 import app.sync.ManagementReadState;
 
+import java.util.Iterator;
 import java.util.List;
 
 import androidx.compose.runtime.State;
@@ -31,6 +33,51 @@ public final class CoroutineAction implements kotlin.jvm.functions.Function1 {
         this.owner = owner;
         this.target = target;
         this.extra = extra;
+    }
+
+    /**
+     * Takes target before owner, the reverse of the first constructor. The boolean only selects
+     * this overload and is not stored.
+     */
+    public CoroutineAction(Object target, Object owner, Object extra, int caseIndex, boolean unused) {
+        this.caseIndex = caseIndex;
+        this.target = target;
+        this.owner = owner;
+        this.extra = extra;
+    }
+
+    /**
+     * "ADD" is matched exactly and case-sensitively and calls onAddNewFolder. Any other id is
+     * stripped of its "FOLDER:" prefix and parsed as an int. A null result, or no folder with
+     * that slot, means no callback runs. With duplicate slots, the first folder in list order
+     * wins.
+     */
+    private final Object handleFolderSelection(Object selectedId) {
+        kotlin.jvm.functions.Function0 onAddNewFolder = (kotlin.jvm.functions.Function0) this.target;
+        Iterable folders = (List) this.owner;
+        kotlin.jvm.functions.Function1 onFolderSelected = (kotlin.jvm.functions.Function1) this.extra;
+        String id = (String) selectedId;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
+        if (!id.equals("ADD")) {
+            Integer slot = kotlin.text.StringsKt.toIntOrNull(kotlin.text.StringsKt.removePrefix(id, "FOLDER:"));
+            Iterator iterator = folders.iterator();
+            Object folder = null;
+            while (iterator.hasNext()) {
+                Object favoriteFolderEntity = iterator.next();
+                int folderSlot = ((FavoriteFolderEntity) favoriteFolderEntity).getSlot();
+                if (slot != null && folderSlot == slot.intValue()) {
+                    folder = favoriteFolderEntity;
+                    break;
+                }
+            }
+            FavoriteFolderEntity entity = (FavoriteFolderEntity) folder;
+            if (entity != null) {
+                onFolderSelected.invoke(entity);
+            }
+        } else {
+            onAddNewFolder.invoke();
+        }
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -68,6 +115,8 @@ public final class CoroutineAction implements kotlin.jvm.functions.Function1 {
                     // TRUE is returned whether or not a seek happened.
                     return Boolean.TRUE;
                 }
+                case 22:
+                    return this.handleFolderSelection(p1);
                 default:
                 case 15: {
                     SettingsViewModel viewModel = (SettingsViewModel) this.owner;

@@ -49,8 +49,9 @@ import x0.f3_2;
  * Blocks of CoroutineAction that nothing to be built constructs, moved out unchanged: the foundation text-field code
  * R8 merged in (context menu items, CoreTextField drawing and key commands, text selection taps, scroll animation,
  * subcompose slots, task registry) and the app kinds whose constructors stand only in other listed files or nowhere
- * (0, 1, 3-14, 16-25, default and the two extra constructors). Kept in CoroutineAction: kind 2 (player seek bar,
- * SeekBarSemantics) and 15 (AccountSettings: all categories of a provider visible / hidden).
+ * (0, 1, 3-14, 16-21, 23-25, default and the drag constructor). Kept in CoroutineAction: kind 2 (player seek bar,
+ * SeekBarSemantics), 15 (AccountSettings: all categories of a provider visible / hidden) and 22 with its constructor
+ * (FavoritesUi.favoritesFolderPicker: a folder or ADD chosen).
  */
 public final class CoroutineActionRemoved {
     public final int caseIndex;
@@ -136,40 +137,6 @@ public final class CoroutineActionRemoved {
             }
         }
         textItems.a(separatorItem$iv);
-        return s9.g0_2.a;
-    }
-
-    /**
-     * "ADD" is matched exactly and case-sensitively and calls onAddNewFolder. Any other id is
-     * reduced by oa.s_2.u0 with "FOLDER:" and parsed by oa.z_2.Z. A null result, or no folder with
-     * that slot, means no callback runs. With duplicate slots, the first folder in list order
-     * wins.
-     */
-    private final Object handleFolderSelection(Object selectedId) {
-        fa.a_2 onAddNewFolder = (fa.a_2) this.target;
-        Iterable folders = (List) this.owner;
-        fa.c_2 onFolderSelected = (fa.c_2) this.extra;
-        String id = (String) selectedId;
-        ga.m_2.f(id, "id");
-        if (!id.equals("ADD")) {
-            Integer slot = oa.z_2.Z(oa.s_2.u0(id, "FOLDER:"));
-            Iterator iterator = folders.iterator();
-            Object folder = null;
-            while (iterator.hasNext()) {
-                Object favoriteFolderEntity = iterator.next();
-                int folderSlot = ((FavoriteFolderEntity) favoriteFolderEntity).getSlot();
-                if (slot != null && folderSlot == slot.intValue()) {
-                    folder = favoriteFolderEntity;
-                    break;
-                }
-            }
-            FavoriteFolderEntity entity = (FavoriteFolderEntity) folder;
-            if (entity != null) {
-                onFolderSelected.h(entity);
-            }
-        } else {
-            onAddNewFolder.a();
-        }
         return s9.g0_2.a;
     }
 
@@ -1244,8 +1211,6 @@ public final class CoroutineActionRemoved {
                 }
                 case 21:
                     return this.addTextContextMenuItems(p1);
-                case 22:
-                    return this.handleFolderSelection(p1);
                 case 23:
                     return this.onProviderSelected(p1);
                 case 24:
@@ -1267,17 +1232,6 @@ public final class CoroutineActionRemoved {
             throw rethrow(throwable);
         }
     }
-    /**
-     * Takes target before owner, the reverse of the first constructor. The boolean only selects
-     * this overload and is not stored.
-     */
-    public CoroutineAction(Object target, Object owner, Object extra, int caseIndex, boolean unused) {
-        this.caseIndex = caseIndex;
-        this.target = target;
-        this.owner = owner;
-        this.extra = extra;
-    }
-
     /**
      * Fixes caseIndex to 24, storing onDrag as owner, animationScope as target and scrollScope as
      * extra.

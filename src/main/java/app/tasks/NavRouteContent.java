@@ -62,7 +62,7 @@ import kotlin.jvm.internal.FunctionReference;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import favorites.FavoritesScreenKt;
+import m3.FavoritesUi;
 
 /**
  * Content of the navigation destinations and of the cast member list items; {@code kind} selects what is rendered.
@@ -1010,7 +1010,7 @@ public final class NavRouteContent implements Function4 {
                     Function2 callback3 = (Function2) value3;
                     composerImpl.endReplaceGroup();
                     // No preselected section. Kind 16 passes the one parsed from "contentType".
-                    FavoritesScreenKt.FavoritesScreen(callback, callback2, callback3, null, null, composerImpl, 0, 56);
+                    FavoritesUi.favoritesScreen(callback, callback2, callback3, null, null, composerImpl, 0, 56);
                 }
                 return unit;
             }
@@ -1074,7 +1074,7 @@ public final class NavRouteContent implements Function4 {
                     }
                     Function2 callback3 = (Function2) value3;
                     composerImpl.endReplaceGroup();
-                    FavoritesScreenKt.FavoritesScreen(callback, callback2, callback3, favoriteSection, null, composerImpl, 0, 48);
+                    FavoritesUi.favoritesScreen(callback, callback2, callback3, favoriteSection, null, composerImpl, 0, 48);
                 }
                 return unit;
             }

@@ -2,7 +2,9 @@ package app.coroutine.tasks;
 
 import app.settings.StateSetter;
 
+import com.quavezo.player.data.db.FavoriteFolderEntity;
 import com.quavezo.player.data.db.ProviderEntity;
+import com.quavezo.player.feature.favorites.FavoritesViewModel;
 import com.quavezo.player.feature.settings.SettingsViewModel;
 
 import androidx.compose.runtime.MutableState;
@@ -70,6 +72,18 @@ public final class WorkLambda implements Function0 {
                 // deleteId is cleared before the delete request is issued.
                 $deleteId.setValue(null);
                 $viewModel.delete(id1, new StateSetter($showAdultFilterWarning, 2));
+                break;
+            }
+            case 9: {
+                final FavoritesViewModel $viewModel = (FavoritesViewModel) this.first;
+                final FavoriteFolderEntity folder1 = (FavoriteFolderEntity) this.second;
+                final MutableState $pinFolder = (MutableState) this.third;
+                final MutableState $activeFolder = (MutableState) this.fourth;
+                // The folder is unlocked first, then the PIN folder is cleared and the folder
+                // becomes active.
+                $viewModel.unlockFolder(folder1.getKind(), folder1.getSlot());
+                $pinFolder.setValue(null);
+                $activeFolder.setValue(folder1);
                 break;
             }
             case 10: {

@@ -38,7 +38,8 @@ import logging.LogFormat;
  * updater) and 7 (a seekable transition), library code merged in by R8, and the app kinds whose constructors stand
  * only in other listed files (1 FolderActionsLambda's PIN keypad) or nowhere.
  * (Kind 2, the video-size sheet's mode pick, went back into WorkLambda with VideoSizeScreen.) (Kind 10, the movie detail's
- * debounced play, went back into WorkLambda with DetailContentLambda.)
+ * debounced play, went back into WorkLambda with DetailContentLambda.) (Kind 9, the favourites folder PIN confirm, went back
+ * into WorkLambda with FavoritesUi.favoritesScreen.)
  */
 public final class WorkLambdaRemoved {
     public final int kind;
@@ -213,18 +214,6 @@ public final class WorkLambdaRemoved {
                 }
 
                 return s9.g0_2.a;
-            }
-            case 9: {
-                final FavoritesViewModel $viewModel = (FavoritesViewModel) this.first;
-                final FavoriteFolderEntity folder1 = (FavoriteFolderEntity) this.second;
-                final x0.a1_2 $pinFolder = (x0.a1_2) this.third;
-                final x0.a1_2 $activeFolder = (x0.a1_2) this.fourth;
-                // The folder is unlocked first, then the PIN folder is cleared and the folder
-                // becomes active.
-                $viewModel.unlockFolder(folder1.getKind(), folder1.getSlot());
-                $pinFolder.setValue(null);
-                $activeFolder.setValue(folder1);
-                break;
             }
         }
     }

@@ -5,8 +5,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import com.quavezo.player.data.db.ChannelDao
-import com.quavezo.player.data.db.ChannelEntity
-import com.quavezo.player.data.db.FavoriteEntity
 import favorites.CacheKeyFactory
 import favorites.FavoriteItemUi
 import favorites.SeenKeys
@@ -89,30 +87,32 @@ class FavoritesViewModel(
                 )
             }
     }
-    fun openDetail(item: FavoriteItemUi, onOpen: (FavoriteEntity) -> Unit) {
+    /** Opens the favourite's detail page through [onOpen] with its local id in the provider's catalog. */
+    fun openDetail(item: FavoriteItemUi, onOpen: (Long) -> Unit) {
         viewModelScope.launch {
             val entity = favoriteRepository.favoriteDao.byCanonicalKey(item.sourceKey, item.kind, item.remoteId)
             // The entity is fetched again because the favorite may have been removed after the
             // item was shown.
-            if (entity == null) unavailable() else onOpen(entity)
+            val localId = entity?.let { favoriteRepository.resolve(it.providerId, it).localId }
+            if (localId == null) unavailable() else onOpen(localId)
         }
     }
 
-    fun playLiveFromFolder(items: List<FavoriteItemUi>, current: FavoriteItemUi, onReady: (ChannelEntity?, Boolean) -> Unit) {
+    /** Plays the tapped live favourite through [onPlay] (stream URL, title) with the folder as the zap queue. */
+    fun playLiveFromFolder(items: List<FavoriteItemUi>, current: FavoriteItemUi, onPlay: (String, String) -> Unit) {
         viewModelScope.launch {
             val channels = items.mapNotNull { channelDao.byRemoteId(it.providerId, it.remoteId) }
             // If the tapped item has no channel, playback starts at the first item that does.
             val selected = channels.firstOrNull { it.remoteId == current.remoteId } ?: channels.firstOrNull()
             if (selected == null) {
-                onReady(null, false)
+                unavailable()
                 return@launch
             }
             // The folder order becomes the playback order (the zap queue), and the tapped channel
             // the playback item.
             livePlaybackQueue.select(channels, selected)
             playbackContext.publishItem(StreamItem(selected.providerId, "LIVE", selected.remoteId, selected.name, selected.logo, selected.streamUrl, null))
-            // The flag is true only when every folder item resolved to a channel.
-            onReady(selected, channels.size == items.size)
+            onPlay(selected.streamUrl, selected.name)
         }
     }
     /** Unlock state lives in the shared session and is guarded by its monitor. */
