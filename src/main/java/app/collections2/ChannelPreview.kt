@@ -42,10 +42,11 @@ import kotlinx.coroutines.CoroutineScope
  * coroutine shuts the player down (ShutdownHandler kind 4 clears the preview's state, so the surface
  * goes). PreviewStateCoroutine turns the player's state into the preview status: an error shows
  * "Preview unavailable", a picture shows the channel's name under it. Leaving the screen releases the
- * preview player.
+ * preview player. [onFrame] (the screen's QueuedFullscreenAction) hears of the first frame.
  */
+@Suppress("UNCHECKED_CAST")
 @Composable
-fun ChannelPreview(channel: ChannelEntity, viewModel: LiveViewModel, previewMode: Boolean = true) {
+fun ChannelPreview(channel: ChannelEntity, viewModel: LiveViewModel, previewMode: Boolean = true, onFrame: Any? = null) {
     val context = LocalContext.current
     val playerState = remember { mutableStateOf<ProviderSession?>(null) }
     val surfaceState = remember { mutableStateOf<SurfaceView?>(null) }
@@ -100,6 +101,8 @@ fun ChannelPreview(channel: ChannelEntity, viewModel: LiveViewModel, previewMode
             if (id == channel.id) {
                 readyState.value = ready
                 visibleState.value = ready && !error
+                // The screen's QueuedFullscreenAction learns of the first frame (channel id, first frame, queued fullscreen).
+                (onFrame as? (Long, Boolean, Boolean) -> Unit)?.invoke(id, ready && !error, false)
             }
         }
         (PreviewStateCoroutine(channel.id, channel, playback, previewMode, centeredAtMs, onEvent, surfaceChannelState, previewChannelIdState, statusState, playingIdState, null)

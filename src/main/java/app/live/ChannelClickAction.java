@@ -1,5 +1,11 @@
 package app.live;
 
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import app.collections2.LiveScreenSupport;
 import com.quavezo.player.data.db.ChannelEntity;
 import com.quavezo.player.feature.live.LiveViewModel;
@@ -8,7 +14,7 @@ import com.quavezo.player.feature.live.LiveViewModel;
  * Click handler for one channel row. A favorite channel starts analysis and any other channel asks
  * for a centered preview. Both paths receive the analysis channel id state.
  */
-public final class ChannelClickAction implements fa.a_2 {
+public final class ChannelClickAction implements Function0 {
 
     public final boolean $isFavorite;
 
@@ -16,19 +22,19 @@ public final class ChannelClickAction implements fa.a_2 {
 
     public final LiveViewModel $viewModel;
 
-    public final fa.c_2 $provisionalPlayMonitor;
+    public final Function1 $provisionalPlayMonitor;
 
-    public final x0.a1_2 $analysisChannelId$delegate;
+    public final MutableState $analysisChannelId$delegate;
 
-    public final x0.a1_2 $sessionState$delegate;
+    public final MutableState $sessionState$delegate;
 
-    public final x0.k1_2 $pendingPreviewRequest$delegate;
+    public final MutableLongState $pendingPreviewRequest$delegate;
 
-    public final x0.a1_2 $centerChannelIndex$delegate;
+    public final MutableState $centerChannelIndex$delegate;
 
-    public final x0.a1_2 $activatedPreviewChannelId$delegate;
+    public final MutableState $activatedPreviewChannelId$delegate;
 
-    public ChannelClickAction(boolean $isFavorite, ChannelEntity $channel, LiveViewModel $viewModel, fa.c_2 $provisionalPlayMonitor, x0.a1_2 $analysisChannelId$delegate, x0.a1_2 $sessionState$delegate, x0.k1_2 $pendingPreviewRequest$delegate, x0.a1_2 $centerChannelIndex$delegate, x0.a1_2 $activatedPreviewChannelId$delegate) {
+    public ChannelClickAction(boolean $isFavorite, ChannelEntity $channel, LiveViewModel $viewModel, Function1 $provisionalPlayMonitor, MutableState $analysisChannelId$delegate, MutableState $sessionState$delegate, MutableLongState $pendingPreviewRequest$delegate, MutableState $centerChannelIndex$delegate, MutableState $activatedPreviewChannelId$delegate) {
         this.$isFavorite = $isFavorite;
         this.$channel = $channel;
         this.$viewModel = $viewModel;
@@ -41,7 +47,7 @@ public final class ChannelClickAction implements fa.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // The flag was captured when this action was built, so a favorite toggled later still
         // takes the path it had then.
         if (this.$isFavorite) {
@@ -49,6 +55,6 @@ public final class ChannelClickAction implements fa.a_2 {
         } else {
             LiveScreenSupport.requestCenterPreview(this.$pendingPreviewRequest$delegate, this.$centerChannelIndex$delegate, this.$activatedPreviewChannelId$delegate, this.$analysisChannelId$delegate, this.$channel);
         }
-        return s9.g0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,78 +2,60 @@ package app.live;
 
 import com.quavezo.player.data.db.ChannelEntity;
 
-import app.channels.LayerBlock;
-import app.channels.NameFormat;
-import app.checks.Requirements;
-import app.collections2.CollectionUtils2;
-import app.collections2.IntIterator;
-import app.collections2.ListFactory;
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.LockKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ZIndexModifierKt;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.GraphicsLayerModifierKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
 import app.collections2.LiveScreenSupport;
-import app.dimension.Dp;
-import m3.FavoritesUi;
-import app.font.FontWeight;
-import app.format.LogFormat;
-import app.foundation.ModifierExtras;
-import app.functions.Action;
-import app.functions.Function1;
-import app.functions.Function2;
-import app.functions.Function3;
-import app.graphics.Brush;
-import app.graphics.BrushCompanion;
-import app.graphics.Color;
-import app.graphics.GradientBrush;
-import app.graphics.Graphics;
-import app.home.ui.Pair;
-import app.home.ui.Unit;
-import app.layout.Arrangements;
-import app.layout.BoxKit;
-import app.layout.BoxScopeImpl;
-import app.layout.BoxWithConstraintsScope;
-import app.layout.LayoutKit;
-import app.layout.RowKit;
-import app.layout.RowMeasurePolicy;
-import app.layout.SizeModifiers;
-import app.layout.WeightModifier;
-import app.material.Icons;
-import app.measure.MeasurePolicy;
-import app.node.NodeAction;
-import app.node.NodeConstructor;
-import app.node.NodeSetter;
-import app.node.UiNode;
-import app.node.UiNodeOps;
-import app.nodes.ComposeNodes;
-import app.nullcheck.NullChecks;
-import app.ranges.IntProgression;
-import app.ranges.IntProgressionIterator;
-import app.ranges.IntRange;
-import app.runtime.Composer;
-import app.runtime.ComposerImpl;
-import app.runtime.CompositionMarker;
-import app.runtime.CompositionMarkers;
-import app.runtime.Composers;
-import app.runtime.EmptyMarker;
-import app.runtime.LocalMap;
-import app.runtime.MutableState;
-import app.runtime.NodeUpdater;
-import app.runtime.State;
-import app.shadow.PlayerColors;
-import app.support.TextKit;
-import app.textstyle.Overflow;
-import app.textunits.TextUnits;
-import app.ui.Alignment;
-import app.ui.Alignments;
-import app.ui.Modifier;
-import app.ui.ModifierCompanion;
-import app.ui.ModifierKit;
-import app.ui.PositionAlignment;
-import app.ui.VerticalAlignment;
-import app.vector.ImageVector;
+import app.compat.ComposeFoundationCompat;
+import app.compat.ComposeRuntimeCompat;
+import app.compat.ComposeUiCompat;
+import app.compat.tv.TvMaterialCompat;
+import app.shadow.FocusBorders;
+import app.ui.search.FolderLayerBlock;
+import app.ui.search.HeaderParser;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import theme.AppTheme;
 
 /**
  * Draws the vertical channel strip inside a BoxWithConstraints: up to eleven cards around the
@@ -105,27 +87,26 @@ public final class ChannelStripContent implements Function3 {
         BoxWithConstraintsScope scope = (BoxWithConstraintsScope) o;
         Composer composer = (Composer) o1;
         int changedFlags = ((Number) o2).intValue();
-        NullChecks.checkParameter(scope, "$this$BoxWithConstraints");
-        ComposerImpl skipping;
+        Intrinsics.checkNotNullParameter(scope, "$this$BoxWithConstraints");
+        Composer skipping;
         // When the scope has not changed and the composer allows skipping, the whole strip is
         // skipped.
-        if ((((changedFlags & 6) == 0 ? changedFlags | (((ComposerImpl) composer).changed(scope) ? 4 : 2) : changedFlags) & 0x13) == 18
-                && (skipping = (ComposerImpl) composer).getSkipping()) {
+        if ((((changedFlags & 6) == 0 ? changedFlags | (composer.changed(scope) ? 4 : 2) : changedFlags) & 0x13) == 18
+                && (skipping = composer).getSkipping()) {
             skipping.skipToGroupEnd();
         } else {
-            CompositionMarker invocation = CompositionMarkers.invocation;
             // The card height follows the available height: 11.48% of it before being passed on.
-            float rawCardHeight = scope.getMaxHeight() * 0.1148F;
-            float cardHeight = ((Dp) android.support.v4.media.session.a_2.l0(new Dp(rawCardHeight), new Dp(30), new Dp(74))).value;
-            float maxHeight = scope.getMaxHeight();
+            float rawCardHeight = ComposeFoundationCompat.getMaxHeight(scope) * 0.1148F;
+            float cardHeight = RangesKt.coerceIn(rawCardHeight, 30.0F, 74.0F);
+            float maxHeight = ComposeFoundationCompat.getMaxHeight(scope);
             float two = 2;
             // Top of the centered card; with a maximum height of 600 and a card height of 60 it is
             // 300 - 30 = 270.
             float centerTop = maxHeight / two - cardHeight / two;
-            long fontSize = TextUnits.of(android.support.v4.media.session.a_2.i0(scope.getMaxHeight() * 0.0182F, 10.0F, 15.0F), 4294967296L);
+            long fontSize = ComposeUiCompat.TextUnit(RangesKt.coerceIn(ComposeFoundationCompat.getMaxHeight(scope) * 0.0182F, 10.0F, 15.0F), 4294967296L);
             List items = channels;
             int size = items.size();
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+            Composer composerImpl = composer;
             composerImpl.startReplaceGroup(-1797692789);
             // The visible window is rebuilt only when the list size or the selected index changes;
             // otherwise the remembered list is reused.
@@ -133,7 +114,7 @@ public final class ChannelStripContent implements Function3 {
             int selected = selectedIndex;
             boolean windowChanged = sizeChanged | composerImpl.changed(selected);
             Object visible = composerImpl.rememberedValue();
-            EmptyMarker empty = Composers.empty;
+            Object empty = Composer.Companion.getEmpty();
             visibleWindow: {
                 if (!windowChanged) {
                     Composer.Companion.getClass();
@@ -143,10 +124,10 @@ public final class ChannelStripContent implements Function3 {
                 }
                 // Up to five cards on each side of the selected one, wrapping around the list
                 int min = Math.min(5, items.size() - 1);
-                IntProgression range = new IntRange(-min, min, 1);
-                ArrayList list = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(range, 10));
+                IntRange range = new IntRange(-min, min);
+                ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range, 10));
                 Iterator iterator = range.iterator();
-                while (((IntProgressionIterator) iterator).hasNext) {
+                while (iterator.hasNext()) {
                     int offset = ((IntIterator) iterator).nextInt();
                     int position = selected + offset;
                     int count = items.size();
@@ -173,7 +154,7 @@ public final class ChannelStripContent implements Function3 {
                 while (n < listSize) {
                     Object entry = list.get(n);
                     n++;
-                    if (seen.add(((Number) ((Pair) entry).first).intValue())) {
+                    if (seen.add(((Number) ((Pair) entry).getFirst()).intValue())) {
                         unique.add(entry);
                     }
                 }
@@ -182,11 +163,11 @@ public final class ChannelStripContent implements Function3 {
                 composerImpl.updateRememberedValue(visible);
             }
             Iterable iterable = (List) visible;
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             composerImpl.startReplaceGroup(-1797680186);
             for (Pair pair : (Iterable<Pair>) iterable) {
-                int index = ((Number) pair.first).intValue();
-                int distance = ((Number) pair.second).intValue();
+                int index = ((Number) pair.getFirst()).intValue();
+                int distance = ((Number) pair.getSecond()).intValue();
                 ChannelEntity entity = (ChannelEntity) items.get(index);
                 // The window never reaches beyond 5 on either side, so this cap only matters if it
                 // is widened.
@@ -250,22 +231,22 @@ public final class ChannelStripContent implements Function3 {
                         if (depth != 2) {
                             if (depth != 3) {
                                 if (depth != 4) {
-                                    height = scope.getMaxHeight();
+                                    height = ComposeFoundationCompat.getMaxHeight(scope);
                                     factor = 0.46852F;
                                 } else {
-                                    height = scope.getMaxHeight();
+                                    height = ComposeFoundationCompat.getMaxHeight(scope);
                                     factor = 0.42593F;
                                 }
                             } else {
-                                height = scope.getMaxHeight();
+                                height = ComposeFoundationCompat.getMaxHeight(scope);
                                 factor = 0.36111F;
                             }
                         } else {
-                            height = scope.getMaxHeight();
+                            height = ComposeFoundationCompat.getMaxHeight(scope);
                             factor = 0.27037F;
                         }
                     } else {
-                        height = scope.getMaxHeight();
+                        height = ComposeFoundationCompat.getMaxHeight(scope);
                         factor = 0.15185F;
                     }
                     shift = height * factor;
@@ -276,10 +257,10 @@ public final class ChannelStripContent implements Function3 {
                 // down.
                 float translation = shift * (distance < 0 ? -1.0F : 1.0F);
                 boolean locked = LiveScreenSupport.isChannelLocked(entity);
-                ModifierCompanion modifier = Modifier.Companion;
+                Modifier modifier = Modifier.Companion;
                 // The centered card draws on top at z 10; the others get 5 - depth, so nearer
                 // cards cover farther ones and depth 5 lands at 0.
-                Modifier cardModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(ModifierKit.zIndex(modifier, distance == 0 ? 10.0F : 5.0F - depth), 1.0F), cardHeight);
+                Modifier cardModifier = ComposeFoundationCompat.height(SizeKt.fillMaxWidth(ZIndexModifierKt.zIndex(modifier, distance == 0 ? 10.0F : 5.0F - depth), 1.0F), cardHeight);
                 composerImpl.startReplaceGroup(-146435740);
                 // The layer block is rebuilt only when one of its inputs changes.
                 boolean layerChanged = composerImpl.changed(centerTop) | composerImpl.changed(translation) | composerImpl.changed(scale) | composerImpl.changed(alpha) | composerImpl.changed(distance);
@@ -297,15 +278,15 @@ public final class ChannelStripContent implements Function3 {
                             break layerBlock;
                         }
                     }
-                    layer = new CardLayerBlock(centerTop, translation, scale, alpha, cardDistance = distance, this.focusState);
+                    layer = new ScaleLayerBlock(centerTop, translation, scale, alpha, cardDistance = distance, this.focusState);
                     composerImpl.updateRememberedValue(layer);
                 }
                 Function1 layerFunction = (Function1) layer;
-                composerImpl.end(false);
-                Modifier layered = Graphics.graphicsLayer(cardModifier, layerFunction);
+                composerImpl.endReplaceGroup();
+                Modifier layered = GraphicsLayerModifierKt.graphicsLayer(cardModifier, layerFunction);
                 // This padding value is also passed into the lock icon size calculation below.
                 float padding = 12;
-                Modifier padded = LayoutKit.padding(layered, padding, 0.0F, 2);
+                Modifier padded = ComposeFoundationCompat.padding(layered, padding, 0.0F, 2);
                 composerImpl.startReplaceGroup(-1797631926);
                 Modifier clickModifier;
                 // Only an interactive strip gets click handlers, and never on locked channels; all
@@ -326,148 +307,148 @@ public final class ChannelStripContent implements Function3 {
                                 break clickBlock;
                             }
                         }
-                        action = new CardClickAction(onIndex, index, onClick, entity);
+                        action = new ChannelSelectionAction(onIndex, index, onClick, entity);
                         composerImpl.updateRememberedValue(action);
                     }
-                    Action clickAction = (Action) action;
-                    composerImpl.end(false);
-                    clickModifier = ModifierExtras.clickable(modifier, false, null, null, clickAction, 15);
+                    Function0 clickAction = (Function0) action;
+                    composerImpl.endReplaceGroup();
+                    clickModifier = ComposeFoundationCompat.clickable(modifier, clickAction);
                 } else {
                     clickModifier = modifier;
                 }
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 Modifier boxModifier = padded.then(clickModifier);
                 Alignment.Companion.getClass();
-                MeasurePolicy boxPolicy = BoxKit.rememberBoxMeasurePolicy(Alignments.contentAlignment, false);
-                CompositionMarker boxInvocation = CompositionMarkers.invocation;
-                long boxKeyHash = composerImpl.compoundKeyHash;
-                LocalMap boxLocals = composerImpl.currentLocalMap();
-                Modifier boxMaterialized = ModifierKit.materialize(boxModifier, composerImpl);
-                UiNode.Companion.getClass();
-                NodeConstructor constructor = UiNodeOps.constructor;
+                MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenterStart(), false);
+                long boxKeyHash = ComposablesKt.getCurrentCompositeKeyHashCode(composerImpl, 0);
+                CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
+                Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composerImpl, boxModifier);
+                ComposeUiNode.Companion.getClass();
+                Function0 constructor = ComposeUiNode.Companion.getConstructor();
                 composerImpl.startReusableNode();
                 // The 64-bit compound key is folded into an int by xoring its two halves.
                 int boxHash = (int) (boxKeyHash ^ boxKeyHash >>> 32);
                 // A new node is created on first composition; later passes reuse the existing one.
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(constructor);
                 } else {
                     composerImpl.useNode();
                 }
-                NodeSetter setMeasurePolicy = UiNodeOps.setMeasurePolicy;
-                NodeUpdater.set(setMeasurePolicy, boxPolicy, composerImpl);
-                NodeSetter setLocalMap = UiNodeOps.setLocalMap;
-                NodeUpdater.set(setLocalMap, boxLocals, composerImpl);
+                Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                ComposeRuntimeCompat.set(composerImpl, boxPolicy, setMeasurePolicy);
+                Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                ComposeRuntimeCompat.set(composerImpl, boxLocals, setLocalMap);
                 Integer boxHashValue = boxHash;
-                NodeSetter setKeyHash = UiNodeOps.setKeyHash;
-                NodeUpdater.setKeyHash(composerImpl, boxHashValue, setKeyHash);
-                NodeAction applyDefaults = UiNodeOps.applyDefaults;
-                NodeUpdater.apply(applyDefaults, composerImpl);
-                NodeSetter setModifier = UiNodeOps.setModifier;
-                NodeUpdater.set(setModifier, boxMaterialized, composerImpl);
-                VerticalAlignment rowAlignment = Alignments.rowAlignment;
+                Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                ComposeRuntimeCompat.init(composerImpl, boxHashValue, setKeyHash);
+                Function1 applyDefaults = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+                ComposeRuntimeCompat.reconcile(composerImpl, applyDefaults);
+                Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                ComposeRuntimeCompat.set(composerImpl, boxMaterialized, setModifier);
+                Alignment.Vertical rowAlignment = Alignment.Companion.getCenterVertically();
                 // A locked channel shows an accent bar and its upper-cased name instead of the
                 // numbered title.
                 if (locked) {
                     composerImpl.startReplaceGroup(2132399078);
-                    RowMeasurePolicy rowPolicy = RowKit.rowMeasurePolicy(Arrangements.start, rowAlignment, composerImpl, 48);
-                    long rowKeyHash = composerImpl.compoundKeyHash;
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), rowAlignment, composerImpl, 48);
+                    long rowKeyHash = ComposablesKt.getCurrentCompositeKeyHashCode(composerImpl, 0);
                     int rowHash = (int) (rowKeyHash ^ rowKeyHash >>> 32);
-                    LocalMap rowLocals = composerImpl.currentLocalMap();
-                    Modifier rowMaterialized = ModifierKit.materialize(modifier, composerImpl);
+                    CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(constructor);
                     } else {
                         composerImpl.useNode();
                     }
-                    NodeUpdater.set(setMeasurePolicy, rowPolicy, composerImpl);
-                    NodeUpdater.set(setLocalMap, rowLocals, composerImpl);
-                    ComposeNodes.setKeyHashAndApply(rowHash, composerImpl, setKeyHash, composerImpl, applyDefaults);
-                    NodeUpdater.set(setModifier, rowMaterialized, composerImpl);
-                    BoxKit.box(ModifierExtras.background(SizeModifiers.height(SizeModifiers.width(modifier, 24), two), Color.withAlpha(0.7F, PlayerColors.accent), Graphics.rectangle), composerImpl, 6);
-                    LayoutKit.spacer(SizeModifiers.width(modifier, 8), composerImpl);
+                    ComposeRuntimeCompat.set(composerImpl, rowPolicy, setMeasurePolicy);
+                    ComposeRuntimeCompat.set(composerImpl, rowLocals, setLocalMap);
+                    ComposeRuntimeCompat.init(composerImpl, (Integer) rowHash, setKeyHash);
+                    ComposeRuntimeCompat.reconcile(composerImpl, applyDefaults);
+                    ComposeRuntimeCompat.set(composerImpl, rowMaterialized, setModifier);
+                    BoxKt.Box(ComposeFoundationCompat.background(ComposeFoundationCompat.height(ComposeFoundationCompat.width(modifier, 24), two), ComposeUiCompat.copy(AppTheme.accent, 0.7F), RectangleShapeKt.getRectangleShape()), composerImpl, 6);
+                    SpacerKt.Spacer(ComposeFoundationCompat.width(modifier, 8), composerImpl, 0);
                     // Locale.ROOT keeps the upper-casing independent of the device language.
-                    String label = NameFormat.normalize(entity.getName()).toUpperCase(Locale.ROOT);
-                    NullChecks.checkExpression(label, "toUpperCase(...)");
-                    long labelColor = Graphics.color(4293385437L);
-                    long labelSize = TextUnits.sp(11);
+                    String label = HeaderParser.extractHeaderText(entity.getName()).toUpperCase(Locale.ROOT);
+                    Intrinsics.checkNotNullExpressionValue(label, "toUpperCase(...)");
+                    long labelColor = ColorKt.Color(4293385437L);
+                    long labelSize = TextUnitKt.getSp(11);
                     FontWeight.Companion.getClass();
-                    TextKit.text(label, null, labelColor, labelSize, FontWeight.labelWeight, null, TextUnits.em(1.1), null, 0L, 0, false, 1, 0, null, null,
-                            composerImpl, 12782976, 3072, 122706);
-                    composerImpl.end(true);
-                    composerImpl.end(false);
+                    TvMaterialCompat.Text(label, null, labelColor, labelSize, 0, FontWeight.Companion.getBold(), null, TextUnitKt.getEm(1.1), null, 0, 0L, 0, false, 1, 0, null, null,
+                            122706, composerImpl, 0, 0);
+                    composerImpl.endNode();
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(2133079249);
                     // lockedKeys is looked up as "providerId:remoteId", so its entries must be
                     // built in exactly this form.
                     String key = entity.getProviderId() + ":" + entity.getRemoteId();
                     boolean contains = this.lockedKeys.contains(key);
-                    Modifier rowModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
-                    RowMeasurePolicy rowPolicy = RowKit.rowMeasurePolicy(Arrangements.start, rowAlignment, composerImpl, 48);
-                    long rowKeyHash = composerImpl.compoundKeyHash;
+                    Modifier rowModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), rowAlignment, composerImpl, 48);
+                    long rowKeyHash = ComposablesKt.getCurrentCompositeKeyHashCode(composerImpl, 0);
                     int rowHash = (int) (rowKeyHash ^ rowKeyHash >>> 32);
-                    LocalMap rowLocals = composerImpl.currentLocalMap();
-                    Modifier rowMaterialized = ModifierKit.materialize(rowModifier, composerImpl);
+                    CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(constructor);
                     } else {
                         composerImpl.useNode();
                     }
-                    NodeUpdater.set(setMeasurePolicy, rowPolicy, composerImpl);
-                    NodeUpdater.set(setLocalMap, rowLocals, composerImpl);
-                    ComposeNodes.setKeyHashAndApply(rowHash, composerImpl, setKeyHash, composerImpl, applyDefaults);
-                    NodeUpdater.set(setModifier, rowMaterialized, composerImpl);
+                    ComposeRuntimeCompat.set(composerImpl, rowPolicy, setMeasurePolicy);
+                    ComposeRuntimeCompat.set(composerImpl, rowLocals, setLocalMap);
+                    ComposeRuntimeCompat.init(composerImpl, (Integer) rowHash, setKeyHash);
+                    ComposeRuntimeCompat.reconcile(composerImpl, applyDefaults);
+                    ComposeRuntimeCompat.set(composerImpl, rowMaterialized, setModifier);
                     // The shown number is 1-based: index 0 appears as "1 - Name".
                     String title = index + 1 + " - " + entity.getName();
                     long titleColor;
                     // Only the centered card (distance 0) gets the selected color and weight.
                     if (cardDistance == 0) {
-                        Color.Companion.getClass();
-                        titleColor = Color.selected;
+                        titleColor = ComposeUiCompat.getWhite();
                     } else {
-                        titleColor = PlayerColors.muted;
+                        titleColor = AppTheme.textSecondary;
                     }
                     FontWeight.Companion.getClass();
-                    FontWeight titleWeight = cardDistance == 0 ? FontWeight.selectedWeight : FontWeight.normalWeight;
-                    Overflow.Companion.getClass();
+                    FontWeight titleWeight = cardDistance == 0 ? FontWeight.Companion.getSemiBold() : FontWeight.Companion.getNormal();
                     if (!(1.0F > 0.0)) {
-                        Requirements.fail("invalid weight; must be greater than zero");
+                        throw new IllegalArgumentException("invalid weight; must be greater than zero");
                     }
-                    TextKit.text(title, new WeightModifier(1.0F, true), titleColor, fontSize, titleWeight, null, 0L, null, 0L, 2, false, 1, 0, null, null,
-                            composerImpl, 0, 3120, 120784);
+                    TvMaterialCompat.Text(title, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), titleColor, fontSize, 0, titleWeight, null, 0L, null, 0, 0L, 2, false, 1, 0, null, null,
+                            120784, composerImpl, 0, 0);
                     composerImpl.startReplaceGroup(2126346579);
                     // The lock icon appears only for channels listed in lockedKeys, which this
                     // branch reaches only when the channel is not locked.
                     if (contains) {
-                        LayoutKit.spacer(SizeModifiers.width(modifier, 4), composerImpl);
-                        ImageVector lockIcon = FavoritesUi.lockIcon();
-                        long iconColor = PlayerColors.muted;
-                        Icons.icon(lockIcon, "Locked",
-                                SizeModifiers.size(modifier,
-                                ((Dp) android.support.v4.media.session.a_2.l0(new Dp(0.22F * cardHeight),
-                                new Dp(padding), new Dp(17))).value), iconColor, composerImpl, 3120, 0);
+                        SpacerKt.Spacer(ComposeFoundationCompat.width(modifier, 4), composerImpl, 0);
+                        androidx.compose.ui.graphics.vector.ImageVector lockIcon = LockKt.getLock(Icons.Filled.INSTANCE);
+                        long iconColor = AppTheme.textSecondary;
+                        TvMaterialCompat.Icon(lockIcon, "Locked",
+                                ComposeFoundationCompat.size(modifier,
+                                RangesKt.coerceIn(0.22F * cardHeight,
+                                padding, 17.0F)), iconColor, 0, composerImpl, 0);
                     }
-                    LogFormat.endGroups(composerImpl, false, true, false);
+                    composerImpl.endReplaceGroup();
+                    composerImpl.endNode();
+                    composerImpl.endReplaceGroup();
                 }
                 // Closes the card's box node opened above.
-                composerImpl.end(true);
+                composerImpl.endNode();
             }
-            composerImpl.end(false);
-            BrushCompanion brushes = Brush.Companion;
-            Color.Companion.getClass();
-            long clear = Color.clear;
-            Color edgeColor = new Color(clear);
-            long faded = Graphics.argb(1719277366);
-            Color fadedColor = new Color(faded);
-            long bright = Graphics.color(4293342576L);
-            Color brightColor = new Color(bright);
-            long fadedAgain = Graphics.argb(1719277366);
+            composerImpl.endReplaceGroup();
+            Brush.Companion brushes = Brush.Companion;
+            long clear = ComposeUiCompat.getTransparent();
+            Long edgeColor = clear;
+            long faded = ColorKt.Color(1719277366);
+            Long fadedColor = faded;
+            long bright = ColorKt.Color(4293342576L);
+            Long brightColor = bright;
+            long fadedAgain = ColorKt.Color(1719277366);
             // Five stops, clear at both ends with the same faded color either side of the bright
             // middle, so the lines fade out toward the edges.
-            GradientBrush lineBrush = BrushCompanion.horizontalGradient(brushes, ListFactory.listOf(new Color[]{edgeColor, fadedColor, brightColor, new Color(fadedAgain), new Color(clear)}),
-                    0.0F, 0.0F, 14);
+            Brush lineBrush = ComposeUiCompat.horizontalGradient(CollectionsKt.listOf(new Long[]{edgeColor, fadedColor, brightColor, fadedAgain, clear}),
+                    0.0F, 0.0F, 0, 14);
             State focus = this.focusState;
             float lineAlpha;
             // The lines are fully opaque while the strip has focus and at 0.42 otherwise.
@@ -478,16 +459,16 @@ public final class ChannelStripContent implements Function3 {
             }
             float glowHeight = 7;
             // Highlight lines just above and just below the centered card
-            Iterator lines = ListFactory.listOf(new Dp[]{new Dp(centerTop - glowHeight), new Dp(centerTop + cardHeight + 5)}).iterator();
+            Iterator lines = CollectionsKt.listOf(new Float[]{centerTop - glowHeight, centerTop + cardHeight + 5}).iterator();
             while (lines.hasNext()) {
-                float lineTop = ((Dp) lines.next()).value;
-                ModifierCompanion modifier = Modifier.Companion;
+                float lineTop = ((Float) lines.next()).floatValue();
+                Modifier modifier = Modifier.Companion;
                 Alignment.Companion.getClass();
-                BoxScopeImpl boxScope = BoxScopeImpl.instance;
-                PositionAlignment lineAlignment = Alignments.lineAlignment;
+                BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
+                Alignment lineAlignment = Alignment.Companion.getTopCenter();
                 // z 20 keeps the glow above every card (at most 10); the 1-unit line below sits at
                 // 21, over its glow.
-                Modifier glowModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(ModifierKit.zIndex(boxScope.align(modifier, lineAlignment), 20.0F), 0.92F), glowHeight);
+                Modifier glowModifier = ComposeFoundationCompat.height(SizeKt.fillMaxWidth(ZIndexModifierKt.zIndex(boxScope.align(modifier, lineAlignment), 20.0F), 0.92F), glowHeight);
                 composerImpl.startReplaceGroup(-146340552);
                 boolean glowChanged = composerImpl.changed(lineTop) | composerImpl.changed(lineAlpha);
                 Object glowLayer = composerImpl.rememberedValue();
@@ -498,15 +479,15 @@ public final class ChannelStripContent implements Function3 {
                             break glowBlock;
                         }
                     }
-                    glowLayer = new LayerBlock(lineTop, lineAlpha, 1);
+                    glowLayer = new FolderLayerBlock(lineTop, lineAlpha, 1);
                     composerImpl.updateRememberedValue(glowLayer);
                 }
                 Function1 glowFunction = (Function1) glowLayer;
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 // Only the glow band reacts to focus through animateWhen; the thin line is drawn
                 // without it.
-                BoxKit.box(ModifierExtras.brushBackground(FavoritesUi.animateWhen(Graphics.graphicsLayer(glowModifier, glowFunction), (Boolean) focus.getValue()), lineBrush, 6), composerImpl, 0);
-                Modifier lineModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(ModifierKit.zIndex(boxScope.align(modifier, lineAlignment), 21.0F), 0.92F), 1);
+                BoxKt.Box(BackgroundKt.background(FocusBorders.focusBorderSimple(GraphicsLayerModifierKt.graphicsLayer(glowModifier, glowFunction), (Boolean) focus.getValue()), lineBrush, RectangleShapeKt.getRectangleShape(), 1.0F), composerImpl, 0);
+                Modifier lineModifier = ComposeFoundationCompat.height(SizeKt.fillMaxWidth(ZIndexModifierKt.zIndex(boxScope.align(modifier, lineAlignment), 21.0F), 0.92F), 1);
                 composerImpl.startReplaceGroup(-146330559);
                 boolean lineChanged = composerImpl.changed(lineTop) | composerImpl.changed(lineAlpha);
                 Object lineLayer = composerImpl.rememberedValue();
@@ -517,14 +498,13 @@ public final class ChannelStripContent implements Function3 {
                             break lineBlock;
                         }
                     }
-                    lineLayer = new LayerBlock(lineTop, lineAlpha, 2);
+                    lineLayer = new FolderLayerBlock(lineTop, lineAlpha, 2);
                     composerImpl.updateRememberedValue(lineLayer);
                 }
                 Function1 lineFunction = (Function1) lineLayer;
-                composerImpl.end(false);
-                BoxKit.box(ModifierExtras.brushBackground(Graphics.graphicsLayer(lineModifier, lineFunction), lineBrush, 6), composerImpl, 0);
+                composerImpl.endReplaceGroup();
+                BoxKt.Box(BackgroundKt.background(GraphicsLayerModifierKt.graphicsLayer(lineModifier, lineFunction), lineBrush, RectangleShapeKt.getRectangleShape(), 1.0F), composerImpl, 0);
             }
-            CompositionMarker endInvocation = CompositionMarkers.invocation;
         }
         return Unit.INSTANCE;
     }

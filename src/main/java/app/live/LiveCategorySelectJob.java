@@ -1,34 +1,35 @@
 package app.live;
 
 import android.util.Log;
-
-import com.quavezo.player.data.db.CategoryListItem;
-import com.quavezo.player.feature.live.LiveViewModel;
-
+import androidx.compose.runtime.MutableState;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
-
-import app.checks.Intrinsics;
-import app.collections2.CollectionUtils;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
 import app.collections2.LiveScreenSupport;
-import app.continuations.Continuation;
-import app.coroutines.CoroutineScope;
-import app.coroutines2.SuspendLambda;
-import app.functions.Function2;
-import app.home.ui.Unit;
-import app.intrinsics.CoroutineSingletons;
-import app.runtime.MutableState;
-import app.text2.StringUtils;
-import app.theme.AppHelpers;
+import com.quavezo.player.feature.live.LiveViewModel;
+import com.quavezo.player.data.db.CategoryListItem;
 import app.ui.search.CategoryWheelItem;
+
+
+
+
 
 /**
  * Coroutine body that runs once per launch and picks the live category for the selected folder. It
  * only reads and writes the captured states and the view model, and it never suspends.
  */
-public final class LiveCategorySelectJob extends SuspendLambda implements Function2 {
-    public final MutableState<Boolean> $categoriesLoaded;
+public final class LiveCategorySelectJob extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final MutableState<Set<String>> $categoriesLoaded;
     public final MutableState<List<CategoryListItem>> $categoryItems;
     public final List<CategoryWheelItem> $folders;
     public final MutableState<Boolean> $hasFocusedInitially;
@@ -39,7 +40,7 @@ public final class LiveCategorySelectJob extends SuspendLambda implements Functi
 
     public LiveCategorySelectJob(LiveViewModel liveViewModel, List<CategoryWheelItem> list,
             MutableState<String> mutableState, MutableState<List<CategoryListItem>> mutableState2,
-            MutableState<Set<String>> mutableState3, MutableState<Boolean> mutableState4,
+            MutableState<Set<String>> mutableState3, MutableState<Set<String>> mutableState4,
             MutableState<String> mutableState5, MutableState<Boolean> mutableState6, Continuation continuation) {
         super(2, continuation);
         this.$viewModel = liveViewModel;
@@ -69,7 +70,7 @@ public final class LiveCategorySelectJob extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         String str;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppHelpers.rethrowIfFailed(obj);
+        ResultKt.throwOnFailure(obj);
         // For an unlocked folder, the first category whose lock key is not in lockedKeys is
         // selected. The method then returns early, so the pending folder and the initial-focus
         // flag stay untouched on this path.
@@ -118,7 +119,7 @@ public final class LiveCategorySelectJob extends SuspendLambda implements Functi
         if (z) {
             str = mutableState.getValue();
         } else {
-            CategoryListItem categoryListItem3 = (CategoryListItem) CollectionUtils.firstOrNull(list.getValue());
+            CategoryListItem categoryListItem3 = (CategoryListItem) CollectionsKt.firstOrNull(list.getValue());
             if (categoryListItem3 != null) {
                 str = categoryListItem3.getRemoteId();
             } else {
@@ -128,7 +129,7 @@ public final class LiveCategorySelectJob extends SuspendLambda implements Functi
         // The view model is told only when there is no usable selection yet, or when a non-empty
         // list no longer contains the selection. A selection that is still listed is never
         // re-sent.
-        if (StringUtils.isNullOrBlank(mutableState.getValue()) || (!list.getValue().isEmpty() && !z)) {
+        if ((mutableState.getValue() == null || StringsKt.isBlank(mutableState.getValue())) || (!list.getValue().isEmpty() && !z)) {
             if (str != null) {
                 this.$viewModel.selectCategory(str);
             }

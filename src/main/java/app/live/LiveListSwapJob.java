@@ -1,34 +1,36 @@
 package app.live;
 
 import android.util.Log;
-
-import com.quavezo.player.data.db.ChannelEntity;
-
+import androidx.compose.runtime.MutableState;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
-
-import app.checks.Intrinsics;
-import app.collections2.CollectionUtils;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
 import app.collections2.LiveScreenSupport;
-import app.continuations.Continuation;
-import app.coroutines.CoroutineScope;
-import app.coroutines2.SuspendLambda;
-import app.functions.Function2;
-import app.home.ui.Unit;
-import app.intrinsics.CoroutineSingletons;
-import app.runtime.MutableState;
-import app.snapshots.MutableSnapshot;
-import app.snapshots.Snapshot;
-import app.text2.StringUtils;
-import app.theme.AppHelpers;
+import com.quavezo.player.feature.live.LiveViewModel;
+import androidx.compose.runtime.snapshots.MutableSnapshot;
+import androidx.compose.runtime.snapshots.Snapshot;
+import com.quavezo.player.data.db.ChannelEntity;
 import app.ui.search.HeaderParser;
+
+
+
+
 
 /**
  * Swaps the presented pane to the current channel list in one snapshot. It keeps the active
  * channel by id and moves playback off a channel that is no longer listed.
  */
-public final class LiveListSwapJob extends SuspendLambda implements Function2 {
+public final class LiveListSwapJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean $active;
     public final MutableState<Set<String>> $allowedIds;
     public final MutableState<LiveCategoryContent> $channelList;
@@ -69,7 +71,7 @@ public final class LiveListSwapJob extends SuspendLambda implements Function2 {
         Long l;
         Integer firstSameForNullOrBlank;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppHelpers.rethrowIfFailed(obj);
+        ResultKt.throwOnFailure(obj);
         MutableState<String> mutableState = this.$folderId;
         MutableState<Set<String>> mutableState2 = this.$allowedIds;
         MutableState<PresentedLivePane> mutableState3 = this.$presentedPane;
@@ -77,16 +79,16 @@ public final class LiveListSwapJob extends SuspendLambda implements Function2 {
         MutableState<ChannelPlaybackState> mutableState5 = this.$selectedChannel;
         // Nothing happens without a folder id or while inactive. When withholding, the folder must
         // also be in allowedIds.
-        if (StringUtils.isNullOrBlank(mutableState.getValue()) || !this.$active || (this.$withholding && !mutableState2.getValue().contains(mutableState.getValue()))) {
+        if ((mutableState.getValue() == null || StringsKt.isBlank(mutableState.getValue())) || !this.$active || (this.$withholding && !mutableState2.getValue().contains(mutableState.getValue()))) {
             return Unit.INSTANCE;
         }
         // The previous active channel is carried over only when the pane already shows this
         // category. A category change always starts from the default index.
         if (Intrinsics.areEqual(mutableState3.getValue().categoryId, mutableState.getValue())) {
             PresentedLivePane value2 = mutableState3.getValue();
-            ChannelEntity channelEntity = (ChannelEntity) CollectionUtils.getOrNull(mutableState3.getValue().activeIndex, value2.channels);
+            ChannelEntity channelEntity = (ChannelEntity) CollectionsKt.getOrNull(value2.channels, mutableState3.getValue().activeIndex);
             if (channelEntity != null) {
-                l = new Long(channelEntity.getId());
+                l = Long.valueOf(channelEntity.getId());
             } else {
                 l = null;
             }
@@ -109,7 +111,7 @@ public final class LiveListSwapJob extends SuspendLambda implements Function2 {
                     i++;
                 }
             }
-            Integer $this$orZero = new Integer(i);
+            Integer $this$orZero = Integer.valueOf(i);
             if ($this$orZero.intValue() < 0) {
                 $this$orZero = null;
             }
@@ -135,7 +137,7 @@ public final class LiveListSwapJob extends SuspendLambda implements Function2 {
         if (firstSameForNullOrBlank != null) {
             index = firstSameForNullOrBlank.intValue();
         }
-        ChannelEntity channelEntity2 = (ChannelEntity) CollectionUtils.getOrNull(index, mutableState4.getValue().channels);
+        ChannelEntity channelEntity2 = (ChannelEntity) CollectionsKt.getOrNull(mutableState4.getValue().channels, index);
         Long selectableId;
         if (channelEntity2 != null) {
             // A decorated header row still receives the active index, but it yields no selectable
@@ -144,7 +146,7 @@ public final class LiveListSwapJob extends SuspendLambda implements Function2 {
                 channelEntity2 = null;
             }
             if (channelEntity2 != null) {
-                selectableId = new Long(channelEntity2.getId());
+                selectableId = Long.valueOf(channelEntity2.getId());
             } else {
                 selectableId = null;
             }
@@ -190,7 +192,7 @@ public final class LiveListSwapJob extends SuspendLambda implements Function2 {
             } finally {
                 // Restored in finally so the thread's previous snapshot comes back even when a
                 // write throws.
-                Snapshot.restoreCurrent(previous);
+                snapshot.restoreCurrent(previous);
             }
         } catch (Throwable th) {
             // On failure the snapshot is disposed without apply, so none of the writes are

@@ -1,5 +1,11 @@
 package app.live;
 
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.functions.Function0;
+
 import android.util.Log;
 import app.collections2.LiveScreenSupport;
 import com.quavezo.player.feature.live.LiveViewModel;
@@ -10,32 +16,32 @@ import java.util.Set;
  * Checks an entered PIN for a locked category. Only on success does it unlock, record the change
  * and select the category.
  */
-public final class ParentalUnlockAction implements fa.a_2 {
+public final class ParentalUnlockAction implements Function0 {
 
     public final LiveViewModel $viewModel;
 
     public final String $categoryId;
 
-    public final x0.a1_2 $enteredPin;
+    public final MutableState $expectedProviderId;
 
-    public final x0.a1_2 $pinPrompt;
+    public final MutableState $pinPrompt;
 
-    public final x0.a1_2 $unlockedCategoryIds;
+    public final MutableState $unlockedCategoryIds;
 
-    public final x0.k1_2 $unlockCounter;
+    public final MutableLongState $unlockCounter;
 
-    public final x0.a1_2 $lastChangedFolderId$delegate;
+    public final MutableState $lastChangedFolderId$delegate;
 
-    public final x0.a1_2 $folderNoticeMessage$delegate;
+    public final MutableState $folderNoticeMessage$delegate;
 
-    public final x0.a1_2 $toggleState;
+    public final MutableState $toggleState;
 
-    public final x0.a1_2 $selectedCategoryId;
+    public final MutableState $selectedCategoryId;
 
-    public ParentalUnlockAction(LiveViewModel $viewModel, String $categoryId, x0.a1_2 $enteredPin, x0.a1_2 $pinPrompt, x0.a1_2 $unlockedCategoryIds, x0.k1_2 $unlockCounter, x0.a1_2 $lastChangedFolderId$delegate, x0.a1_2 $folderNoticeMessage$delegate, x0.a1_2 $toggleState, x0.a1_2 $selectedCategoryId) {
+    public ParentalUnlockAction(LiveViewModel $viewModel, String $categoryId, MutableState $expectedProviderId, MutableState $pinPrompt, MutableState $unlockedCategoryIds, MutableLongState $unlockCounter, MutableState $lastChangedFolderId$delegate, MutableState $folderNoticeMessage$delegate, MutableState $toggleState, MutableState $selectedCategoryId) {
         this.$viewModel = $viewModel;
         this.$categoryId = $categoryId;
-        this.$enteredPin = $enteredPin;
+        this.$expectedProviderId = $expectedProviderId;
         this.$pinPrompt = $pinPrompt;
         this.$unlockedCategoryIds = $unlockedCategoryIds;
         this.$unlockCounter = $unlockCounter;
@@ -46,21 +52,21 @@ public final class ParentalUnlockAction implements fa.a_2 {
     }
 
     @Override
-    public final Object a() {
-        Long pin = (Long) this.$enteredPin.getValue();
-        // The entered PIN may be null. The prompt is cleared whatever the outcome.
-        if (!this.$viewModel.authorizeLockedCategory(this.$categoryId, pin)) {
+    public final Object invoke() {
+        Long providerId = (Long) this.$expectedProviderId.getValue();
+        // The playlist the PIN was asked for may be null. The prompt is cleared whatever the outcome.
+        if (!this.$viewModel.authorizeLockedCategory(this.$categoryId, providerId)) {
             this.$pinPrompt.setValue(null);
         } else {
-            x0.a1_2 unlocked = this.$unlockedCategoryIds;
+            MutableState unlocked = this.$unlockedCategoryIds;
             // The updated set is written back through setValue.
-            unlocked.setValue(t9.l0_2.B((Set) unlocked.getValue(), this.$categoryId));
+            unlocked.setValue(SetsKt.plus((Set) unlocked.getValue(), this.$categoryId));
             this.$pinPrompt.setValue(null);
-            x0.k1_2 counter = this.$unlockCounter;
+            MutableLongState counter = this.$unlockCounter;
             // The counter is raised before the entry is built, so the entry carries the new value;
             // for example, 4 becomes 5.
-            counter.h(counter.g() + 1L);
-            this.$lastChangedFolderId$delegate.setValue(new PendingFolderEntry(counter.g(), this.$categoryId));
+            counter.setLongValue(counter.getLongValue() + 1L);
+            this.$lastChangedFolderId$delegate.setValue(new PendingFolderEntry(counter.getLongValue(), this.$categoryId));
             this.$folderNoticeMessage$delegate.setValue("PIN_UNLOCK");
             LiveScreenSupport.setToggle(this.$toggleState, false);
             // Only switch categories when the unlocked one is not already selected
@@ -70,6 +76,6 @@ public final class ParentalUnlockAction implements fa.a_2 {
             // Logged only on a successful unlock.
             Log.i("NOVA-PARENTAL", "event=folder-unlocked section=LIVE categoryId=".concat(this.$categoryId));
         }
-        return s9.g0_2.a;
+        return Unit.INSTANCE;
     }
 }

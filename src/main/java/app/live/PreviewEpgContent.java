@@ -1,5 +1,15 @@
 package app.live;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
 import com.quavezo.player.data.db.ChannelEntity;
 import app.collections2.LiveScreenSupport;
 
@@ -9,17 +19,17 @@ import java.util.List;
  * Restart entry for EpgPanel. Both `mode` branches make the same call, so `mode` does not change
  * the output.
  */
-public final class PreviewEpgContent implements fa.e_2 {
+public final class PreviewEpgContent implements Function2 {
     public final int mode;
     public final ChannelEntity channel;
     public final List items;
-    public final fa.a_2 action;
-    public final fa.c_2 onA;
-    public final fa.c_2 onB;
-    public final l1.s_2 liveState;
+    public final Function0 action;
+    public final Function1 onA;
+    public final Function1 onB;
+    public final Modifier liveState;
     public final int index;
 
-    public PreviewEpgContent(ChannelEntity channelEntity, List list, fa.a_2 action, fa.c_2 onA, fa.c_2 onB, l1.s_2 liveState, int index, int mode) {
+    public PreviewEpgContent(ChannelEntity channelEntity, List list, Function0 action, Function1 onA, Function1 onB, Modifier liveState, int index, int mode) {
         this.mode = mode;
         this.channel = channelEntity;
         this.items = list;
@@ -31,18 +41,18 @@ public final class PreviewEpgContent implements fa.e_2 {
     }
 
     @Override
-    public final Object f(Object composer, Object changed) {
+    public final Object invoke(Object composer, Object changed) {
         switch (this.mode) {
             case 0:
-                x0.n_2 composer2 = (x0.n_2) composer;
+                Composer composer2 = (Composer) composer;
                 // `index` holds the original change flags, not a position. Bit 1 is added before K
                 // adjusts them.
-                LiveScreenSupport.EpgPanel(this.channel, this.items, this.action, this.onA, this.onB, this.liveState, composer2, x0.s_2.K(this.index | 1));
-                return s9.g0_2.a;
+                LiveScreenSupport.EpgPanel(this.channel, this.items, this.action, this.onA, this.onB, this.liveState, composer2, RecomposeScopeImplKt.updateChangedFlags(this.index | 1));
+                return Unit.INSTANCE;
             default:
-                x0.n_2 composer3 = (x0.n_2) composer;
-                LiveScreenSupport.EpgPanel(this.channel, this.items, this.action, this.onA, this.onB, this.liveState, composer3, x0.s_2.K(this.index | 1));
-                return s9.g0_2.a;
+                Composer composer3 = (Composer) composer;
+                LiveScreenSupport.EpgPanel(this.channel, this.items, this.action, this.onA, this.onB, this.liveState, composer3, RecomposeScopeImplKt.updateChangedFlags(this.index | 1));
+                return Unit.INSTANCE;
         }
     }
 }

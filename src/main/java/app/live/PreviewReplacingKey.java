@@ -1,7 +1,5 @@
 package app.live;
 
-import app.format.LogFormat;
-import app.strings.StringBuilders;
 
 /**
  * Value key for a preview replacing one channel with another; two keys are equal only when both
@@ -40,7 +38,7 @@ public final class PreviewReplacingKey implements ChannelPlaybackState {
 
     @Override
     public final String toString() {
-        StringBuilder builder = LogFormat.builder(this.fromChannelId, "PreviewReplacing(fromChannelId=", ", channelId=");
-        return StringBuilders.finish(this.channelId, ")", builder);
+        StringBuilder builder = new StringBuilder("PreviewReplacing(fromChannelId=").append(this.fromChannelId).append(", channelId=");
+        return builder.append(this.channelId).append(")").toString();
     }
 }

@@ -1,6 +1,12 @@
 package app.live;
 
-public final class ScaleLayerBlock implements fa.c_2 {
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ScaleLayerBlock implements Function1 {
 
     public final float $offset;
 
@@ -12,9 +18,9 @@ public final class ScaleLayerBlock implements fa.c_2 {
 
     public final int $position;
 
-    public final x0.a1_2 $categoryVisible;
+    public final MutableState $categoryVisible;
 
-    public ScaleLayerBlock(float $offset, float $selectedWidth, float $scale, float $dwAnim, int $position, x0.a1_2 $categoryVisible) {
+    public ScaleLayerBlock(float $offset, float $selectedWidth, float $scale, float $dwAnim, int $position, MutableState $categoryVisible) {
         this.$offset = $offset;
         this.$selectedWidth = $selectedWidth;
         this.$scale = $scale;
@@ -24,20 +30,20 @@ public final class ScaleLayerBlock implements fa.c_2 {
     }
 
     @Override
-    public final Object h(Object obj) {
-        s1.n1_2 graphicsLayer = (s1.n1_2) obj;
-        ga.m_2.f(graphicsLayer, "$this$graphicsLayer");
-        // Values are multiplied by graphicsLayer.w.b(). For example, offset 0.5, width 100 and
+    public final Object invoke(Object obj) {
+        GraphicsLayerScope graphicsLayer = (GraphicsLayerScope) obj;
+        Intrinsics.checkNotNullParameter(graphicsLayer, "$this$graphicsLayer");
+        // Values are multiplied by the density. For example, offset 0.5, width 100 and
         // factor 2 give 201.
-        float offset = graphicsLayer.w.b() * this.$offset;
-        graphicsLayer.A((graphicsLayer.w.b() * this.$selectedWidth) + offset);
+        float offset = graphicsLayer.getDensity() * this.$offset;
+        graphicsLayer.setTranslationY((graphicsLayer.getDensity() * this.$selectedWidth) + offset);
         float scale = this.$scale;
         // One scale is used for both axes, so the aspect ratio is kept.
-        graphicsLayer.k(scale);
-        graphicsLayer.n(scale);
-        graphicsLayer.d(this.$dwAnim);
+        graphicsLayer.setScaleX(scale);
+        graphicsLayer.setScaleY(scale);
+        graphicsLayer.setAlpha(this.$dwAnim);
         // Only the first item gets an elevation, and only while the category is visible
-        graphicsLayer.o(this.$position == 0 && ((Boolean) this.$categoryVisible.getValue()).booleanValue() ? graphicsLayer.w.b() * 12 : 0.0f);
-        return s9.g0_2.a;
+        graphicsLayer.setShadowElevation(this.$position == 0 && ((Boolean) this.$categoryVisible.getValue()).booleanValue() ? graphicsLayer.getDensity() * 12 : 0.0f);
+        return Unit.INSTANCE;
     }
 }

@@ -1,23 +1,25 @@
 package app.live;
 
-import app.collections2.LiveScreenSupport;
-import app.coroutines.Continuation;
-import app.coroutines2.SuspendLambdaImpl;
-import app.functions.Function1;
-import app.functions.Function3;
-import app.home.ui.Unit;
-import app.intrinsics.CoroutineSingletons;
-import app.runtime.MutableFloatState;
-import app.runtime.MutableIntState;
-import app.scope.CoroutineScope;
-import app.theme.AppHelpers;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableIntState;
 import java.util.List;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.ranges.RangesKt;
+import kotlinx.coroutines.CoroutineScope;
+import app.collections2.LiveScreenSupport;
+
 
 /**
  * Turns a fling velocity into a number of single steps through the channel list, then resets the
  * drag offset.
  */
-public final class ScrollStepper extends SuspendLambdaImpl implements Function3 {
+public final class ScrollStepper extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public float velocity;
     public final List items;
     public final MutableIntState selectedIndex;
@@ -48,11 +50,11 @@ public final class ScrollStepper extends SuspendLambdaImpl implements Function3 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppHelpers.throwOnFailure(obj);
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(obj);
         float velocity = this.velocity;
         // One step per 1900 units of velocity, at most four
-        int steps = android.support.v4.media.session.a_2.j0((int) (Math.abs(velocity) / 1900.0F), 0, 4);
+        int steps = RangesKt.coerceIn((int) (Math.abs(velocity) / 1900.0F), 0, 4);
         // The step runs opposite to the velocity sign: a negative velocity moves forward by one.
         int iSignum = velocity < 0.0F ? 1 : -1;
         for (int step = 0; step < steps; step++) {
@@ -63,7 +65,7 @@ public final class ScrollStepper extends SuspendLambdaImpl implements Function3 
             if (next != null) {
                 int iIntValue = next.intValue();
                 indexState.setIntValue(iIntValue);
-                Integer num = (Integer) iIntValue;
+                Integer num = iIntValue;
                 this.onSelect.invoke(num);
             }
         }

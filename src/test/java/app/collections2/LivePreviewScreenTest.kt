@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowSurfaceView
 import standin.provider.ProviderStandIn
 import java.io.File
 
-/** Route `live`: focusing a channel of the list plays it in the small preview (the libVLC stand-in reads its stream); focus leaving the list stops it; an unreadable stream shows the error. */
+/** Route `live`: a centre press on a channel of the strip plays it in the small preview (the libVLC stand-in reads its stream); focus leaving the list stops it; an unreadable stream shows the error. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [LivePreviewScreenTest.ValidSurfaceShadow::class])
 class LivePreviewScreenTest {
@@ -83,15 +83,14 @@ class LivePreviewScreenTest {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent { LiveScreen({ _, _ -> }, {}, {}, {}, viewModel = model) }
         val screen = ScreenProbe(activity)
-        assertTrue(screen.frames { screen.texts().contains("News") })
-        screen.click("News")
-        assertTrue(screen.frames { screen.texts().contains("Demo 101") })
+        assertTrue(screen.frames { screen.texts().contains("1 - Demo 101") })
 
-        // Nothing plays before a channel is focused.
+        // Nothing plays before a channel is pressed.
         assertTrue(find<SurfaceView>(activity.window.decorView) == null && !ProviderStandIn.requests.contains("/live/demo/demo/101.ts"))
-        // The D-pad lands on the channel: its row takes the focus.
-        val row = nodes(activity).first { it.config.getOrNull(SemanticsActions.OnClick) != null && screen.textsOf(it).contains("Demo 101") }
+        // The D-pad is in the channel strip and the centre key presses the centred channel: its preview is asked.
+        val row = nodes(activity).first { it.config.getOrNull(SemanticsActions.OnClick) != null && screen.textsOf(it).contains("1 - Demo 101") }
         row.config[SemanticsActions.RequestFocus].action!!.invoke()
+        screen.click("1 - Demo 101")
         // The preview's surface appears; its callback binds the preview player, and the channel starts.
         assertTrue(screen.frames { find<SurfaceView>(activity.window.decorView) != null })
         val surface = find<SurfaceView>(activity.window.decorView)!!
@@ -100,8 +99,7 @@ class LivePreviewScreenTest {
         assertTrue(screen.frames { ProviderStandIn.requests.contains("/live/demo/demo/101.ts") })
 
         // The next channel's stream can't be read: the preview shows its error.
-        nodes(activity).first { it.config.getOrNull(SemanticsActions.OnClick) != null && screen.textsOf(it).contains("Broken") }
-            .config[SemanticsActions.RequestFocus].action!!.invoke()
+        screen.click("2 - Broken")
         assertTrue(screen.frames { screen.texts().contains("Preview unavailable") })
 
         // Focus leaves the channel list (to the Guide shortcut): the preview player is released and its surface goes.

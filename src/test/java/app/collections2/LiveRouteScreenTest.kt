@@ -103,10 +103,10 @@ class LiveRouteScreenTest {
     @Test
     fun aChannelOpensThePlayerWithItsUrlAndName() {
         val (activity, screen) = show()
-        assertTrue(screen.texts().toString(), screen.frames { screen.texts().contains("News") })
-        screen.click("News")
-        assertTrue(screen.texts().toString(), screen.frames { screen.texts().contains("Daily") })
-        screen.click("Daily")
+        // The open folder is News (a locked one is passed over); a centre press previews, the second plays.
+        assertTrue(screen.texts().toString(), screen.frames { screen.texts().containsAll(listOf("> News", "1 - Daily")) })
+        screen.click("1 - Daily")
+        screen.click("1 - Daily")
         assertTrue(screen.texts().toString(), screen.frames { shadowOf(activity).peekNextStartedActivity() != null })
         val intent = shadowOf(activity).nextStartedActivity
         assertEquals("http://localhost/live/u/p/2.ts", intent.getStringExtra(PLAYER_EXTRA_URL))
@@ -132,11 +132,12 @@ class LiveRouteScreenTest {
         assertTrue(screen.texts().toString(), screen.frames { screen.texts().contains("Late  [locked]") })
         screen.click("Late  [locked]")
         assertTrue(screen.texts().toString(), screen.frames { screen.texts().contains("Enter the parental PIN to open this folder") })
-        assertFalse(screen.texts().contains("Night One"))
+        assertFalse(screen.texts().contains("1 - Night One"))
         "1234".forEach { screen.click(it.toString()) }
         screen.click("Unlock")
-        assertTrue(screen.texts().toString(), screen.frames { screen.texts().contains("Night One") })
-        screen.click("Night One")
+        assertTrue(screen.texts().toString(), screen.frames { screen.texts().contains("1 - Night One") })
+        screen.click("1 - Night One")
+        screen.click("1 - Night One")
         assertTrue(screen.texts().toString(), screen.frames { shadowOf(activity).peekNextStartedActivity() != null })
         assertEquals("Night One", shadowOf(activity).nextStartedActivity.getStringExtra(PLAYER_EXTRA_TITLE))
     }
@@ -144,9 +145,7 @@ class LiveRouteScreenTest {
     @Test
     fun theGuideSetsAReminderThatFiresAndPlaysAnEndedProgrammeFromTheArchive() {
         val (activity, screen) = show()
-        assertTrue(screen.frames { screen.texts().contains("News") })
-        screen.click("News")
-        assertTrue(screen.frames { screen.texts().contains("Daily") })
+        assertTrue(screen.frames { screen.texts().contains("1 - Daily") })
         screen.click("Guide")
         assertTrue(screen.texts().toString(), screen.frames { screen.texts().containsAll(listOf("Early Show", "Morning News", "Weather", "LIVE", "CATCH UP", "REMIND")) })
 

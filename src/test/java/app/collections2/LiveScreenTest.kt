@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Route `live`: a folder chosen shows its channels with the programme on air; a channel opens fullscreen. */
+/** Route `live`: the folder shows its channels in the strip with the programme on air; a channel opens fullscreen. */
 @RunWith(RobolectricTestRunner::class)
 class LiveScreenTest {
     private val fx = CatalogFixture()
@@ -56,10 +56,12 @@ class LiveScreenTest {
         activity.setContent { LiveScreen({ url, _ -> played = url }, {}, {}, {}, viewModel = model) }
         val screen = ScreenProbe(activity)
 
-        assertTrue(screen.frames { screen.texts().contains("News") })
-        screen.click("News")
-        assertTrue(screen.frames { screen.texts().containsAll(listOf("Daily", "Now: Morning News")) })
-        screen.click("Daily")
+        // The first folder opens by itself (LiveCategorySelectJob); the strip numbers its channels.
+        assertTrue(screen.frames { screen.texts().containsAll(listOf("> News", "1 - Daily", "Now: Morning News")) })
+        // A centre press previews the channel, the second one opens it fullscreen (ChannelFocusHandler).
+        screen.click("1 - Daily")
+        assertEquals(null, played)
+        screen.click("1 - Daily")
         fx.await({ played }) { it != null }
         assertEquals("http://localhost/2.ts", played)
     }

@@ -70,8 +70,10 @@ class LockedFolderPinScreenTest {
         // The screen is set in place of the licence gate, inside the string table the root provides.
         activity.setContent { ProvideAppStrings("en") { LiveScreen({ _, _ -> }, {}, {}, {}, viewModel = model) } }
         val screen = ScreenProbe(activity)
-        assertTrue(screen.frames { screen.texts().contains("Late  [locked]") })
-        screen.click("Late  [locked]")
+        // The folder is opened first (LiveCategorySelectJob) but shows no channel while locked.
+        assertTrue(screen.frames { screen.texts().contains("> Late  [locked]") })
+        assertFalse(screen.texts().contains("1 - Night One"))
+        screen.click("> Late  [locked]")
         return screen
     }
 
@@ -84,7 +86,7 @@ class LockedFolderPinScreenTest {
         assertTrue(screen.frames { screen.texts().contains("Wrong PIN") })
         "1234".forEach { screen.click(it.toString()) }
         screen.click("Unlock")
-        assertTrue(screen.frames { screen.texts().contains("Night One") })
+        assertTrue(screen.frames { screen.texts().contains("1 - Night One") })
         assertFalse(screen.texts().contains("Enter the parental PIN to open this folder"))
     }
 
@@ -95,6 +97,6 @@ class LockedFolderPinScreenTest {
         assertTrue(screen.texts().containsAll(listOf("Set PIN", "Cancel")))
         screen.click("Cancel")
         assertTrue(screen.frames { !screen.texts().contains("\ud83d\udd12  Adult content locked") })
-        assertFalse(screen.texts().contains("Night One"))
+        assertFalse(screen.texts().contains("1 - Night One"))
     }
 }

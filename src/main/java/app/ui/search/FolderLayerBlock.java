@@ -29,12 +29,12 @@ public final class FolderLayerBlock implements kotlin.jvm.functions.Function1 {
         switch (kind) {
             case 0:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layer, "$this$graphicsLayer");
-                layer.setTranslationX(layer.getDensity() * translationFactor);
+                layer.setTranslationY(layer.getDensity() * translationFactor);
                 layer.setAlpha(layerAlpha);
                 break;
             case 1:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layer, "$this$graphicsLayer");
-                layer.setTranslationX(layer.getDensity() * translationFactor);
+                layer.setTranslationY(layer.getDensity() * translationFactor);
                 layer.setAlpha(layerAlpha);
                 break;
             default:
@@ -42,7 +42,7 @@ public final class FolderLayerBlock implements kotlin.jvm.functions.Function1 {
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layer, "$this$graphicsLayer");
                     // For example, factor 10 with b()=2 gives 26, where kinds 0 and 1 give 20.
                     float shifted = translationFactor + 3;
-                    layer.setTranslationX(layer.getDensity() * shifted);
+                    layer.setTranslationY(layer.getDensity() * shifted);
                     layer.setAlpha(layerAlpha);
                     break;
                 }

@@ -10,7 +10,6 @@ import app.live.ChannelVisibilityFilter
 import app.live.LiveCategoryContent
 import app.live.LiveCategoryPreparation
 import app.live.liveRefresh
-import app.lock.pin.PinVerifier
 import app.lock.pin.PrivateItemIndex
 import app.playlist.HiddenCategoryCache
 import app.playlist.LockedChannelStore
@@ -146,8 +145,6 @@ class LiveViewModel(
         viewModelScope.launch { liveRefresh(0, this@LiveViewModel) }
     }
 
-    private val pinVerifier by lazy { PinVerifier(lockedStore.context) }
-
     fun selectCategory(categoryId: String) {
         if (_selectedCategory.value == categoryId) return
         Log.i(TAG, "event=category-select categoryId=$categoryId")
@@ -185,9 +182,13 @@ class LiveViewModel(
     fun isFolderLocked(providerId: Long, categoryId: String, providerLocked: Boolean, lockedKeys: Set<String>, authorized: Set<String>): Boolean =
         (providerLocked || LockedChannelStore.channelKey(providerId, "CAT:LIVE:$categoryId") in lockedKeys) && categoryId !in authorized
 
-    /** Unlocks [categoryId] for the session when [pin] is the stored PIN. */
-    suspend fun authorizeLockedCategory(categoryId: String, pin: String?): Boolean {
-        if (pin.isNullOrEmpty() || !pinVerifier.verifyPin(pin)) return false
+    /**
+     * Unlocks [categoryId] for the session once the screen's PIN prompt accepted the parental PIN for a
+     * folder of [expectedProviderId]; refused when that playlist is no longer the active one.
+     */
+    fun authorizeLockedCategory(categoryId: String, expectedProviderId: Long?): Boolean {
+        val provider = activeProviderId.value ?: return false
+        if (expectedProviderId == null || provider != expectedProviderId) return false
         _authorizedLockedCategories.value = _authorizedLockedCategories.value + categoryId
         return true
     }
