@@ -67,7 +67,7 @@ public final class CategorySelectAction implements Function1 {
                 Intrinsics.checkNotNullParameter(it, "id");
                 // When isCategoryActive returns true, only pinHint receives the id. The selection
                 // and the view model are left unchanged.
-                if (MovieScreenComponents.isCategoryActive((List<String>) this.loadingState, this.pinStore, this.pinSession, this.counter, it)) {
+                if (MovieScreenComponents.isCategoryActive((List) this.loadingState, this.pinStore, this.pinSession, this.counter, it)) {
                     this.pinHint.setValue(it);
                 } else {
                     // The category being left is pinSession's value, or counter's value when that

@@ -1,5 +1,7 @@
 package app.series;
 
+import app.movies.MoviesScreenKt;
+
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -49,7 +51,17 @@ public final class ContentLoadTask implements Function0 {
                 SeriesScreenKt.advanceTvStrip(this.items, this.selection, this.pageCounter, this.loadCounter, this.pageState.getIntValue());
                 return Unit.INSTANCE;
             }
+            case 2: {
+                int initialPage = MoviesScreenKt.INITIAL_PAGE;
+                pageState.setIntValue(1);
+                MoviesScreenKt.advanceRow(this.items, this.selection, this.pageCounter, this.loadCounter, 1);
+                return Unit.INSTANCE;
+            }
+            default: {
+                int initialPage = MoviesScreenKt.INITIAL_PAGE;
+                MoviesScreenKt.advanceRow(this.items, this.selection, this.pageCounter, this.loadCounter, this.pageState.getIntValue());
+                return Unit.INSTANCE;
+            }
         }
-        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.series;
 
+import app.movies.ui.MovieScreenComponents;
+
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
@@ -41,6 +43,18 @@ public final class PageChangeRunner implements Function0 {
                 {
                     MutableState pickerVisible = this.pickerVisible;
                     SeriesScreenKt.exitTvStrip(digitInput, total, page, pickerVisible, 1);
+                    break;
+                }
+            case 2:
+                {
+                    MutableState pickerVisible = this.pickerVisible;
+                    MovieScreenComponents.exitTvStrip(digitInput, total, page, pickerVisible, 0);
+                    break;
+                }
+            default:
+                {
+                    MutableState pickerVisible = this.pickerVisible;
+                    MovieScreenComponents.exitTvStrip(digitInput, total, page, pickerVisible, 1);
                     break;
                 }
         }

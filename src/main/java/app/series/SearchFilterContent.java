@@ -1,6 +1,7 @@
 package app.series;
 
 import app.ui.playlist.GuardedAction;
+import app.movies.ui.MovieScreenComponents;
 import com.quavezo.player.feature.movies.MoviesViewModel;
 import com.quavezo.player.feature.series.SeriesListViewModel;
 import androidx.lifecycle.ViewModel;
@@ -246,7 +247,142 @@ public final class SearchFilterContent implements Function3 {
                 // "series_page_flasher" tag.
                 SeriesScreenParts.PageFlasher(action8, action9, action10, action11, TestTagKt.testTag(FocusRequesterModifierKt.focusRequester(Modifier.Companion, this.pageModifier), "series_page_flasher"), composerImpl2, 0);
                 return Unit.INSTANCE;
+            // Mirrors case 0 step for step, with MovieScreenComponents, "movie_" tags and
+            // SubmitContinuation variants 10 to 13. Change both branches together.
+            default:
+                ColumnScope clusterScope2 = (ColumnScope) obj;
+                Composer composer2 = (Composer) obj2;
+                int intValue2 = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter(clusterScope2, "$this$SearchFilterPageCluster");
+                if ((intValue2 & 6) == 0) {
+                    intValue2 |= ((Composer) composer2).changed(clusterScope2) ? 4 : 2;
+                }
+                if ((intValue2 & 19) == 18) {
+                    Composer composerImpl3 = (Composer) composer2;
+                    if (composerImpl3.getSkipping()) {
+                        composerImpl3.skipToGroupEnd();
+                        return Unit.INSTANCE;
+                    }
+                }
+                Composer composerImpl4 = (Composer) composer2;
+                composerImpl4.startReplaceGroup(1612140423);
+                boolean changed12 = composerImpl4.changed(this.onSearch) | composerImpl4.changed(this.label) | composerImpl4.changed(this.category);
+                Object rememberedValue12 = composerImpl4.rememberedValue();
+                if (changed12 || rememberedValue12 == Composer.Companion.getEmpty()) {
+                    ActionInvoker actionInvoker3 = new ActionInvoker(this.onSearch, this.label, this.category, 2);
+                    composerImpl4.updateRememberedValue(actionInvoker3);
+                    rememberedValue12 = actionInvoker3;
+                }
+                Function0 action12 = (Function0) rememberedValue12;
+                composerImpl4.endReplaceGroup();
+                composerImpl4.startReplaceGroup(1612143292);
+                List list2 = this.items;
+                boolean changed13 = composerImpl4.changedInstance(list2) | composerImpl4.changed(this.selection);
+                Object rememberedValue13 = composerImpl4.rememberedValue();
+                if (changed13 || rememberedValue13 == Composer.Companion.getEmpty()) {
+                    rememberedValue13 = new PageSizeUpdater(list2, this.gridState, this.selection, this.flashState, 2);
+                    composerImpl4.updateRememberedValue(rememberedValue13);
+                }
+                Function0 action13 = (Function0) rememberedValue13;
+                composerImpl4.endReplaceGroup();
+                composerImpl4.startReplaceGroup(1612156405);
+                boolean z5 = (intValue2 & 14) == 4;
+                Object rememberedValue14 = composerImpl4.rememberedValue();
+                if (z5 || rememberedValue14 == Composer.Companion.getEmpty()) {
+                    rememberedValue14 = new GuardedAction(clusterScope2, this.filterModifier, 26);
+                    composerImpl4.updateRememberedValue(rememberedValue14);
+                }
+                Function0 action14 = (Function0) rememberedValue14;
+                composerImpl4.endReplaceGroup();
+                MovieScreenComponents.searchBar(action12, action13, action14, TestTagKt.testTag(FocusRequesterModifierKt.focusRequester(Modifier.Companion, this.tileModifier), "movie_search_tile"), composerImpl4, 0);
+                composerImpl4.startReplaceGroup(1612167335);
+                boolean changed14 = composerImpl4.changed(this.onFilter) | composerImpl4.changed(this.label) | composerImpl4.changed(this.category);
+                Object rememberedValue15 = composerImpl4.rememberedValue();
+                if (changed14 || rememberedValue15 == Composer.Companion.getEmpty()) {
+                    ActionInvoker actionInvoker4 = new ActionInvoker(this.onFilter, this.label, this.category, 3);
+                    composerImpl4.updateRememberedValue(actionInvoker4);
+                    rememberedValue15 = actionInvoker4;
+                }
+                Function0 action15 = (Function0) rememberedValue15;
+                composerImpl4.endReplaceGroup();
+                composerImpl4.startReplaceGroup(1612170204);
+                boolean changed15 = composerImpl4.changedInstance(list2) | composerImpl4.changed(this.selection);
+                Object rememberedValue16 = composerImpl4.rememberedValue();
+                if (changed15 || rememberedValue16 == Composer.Companion.getEmpty()) {
+                    rememberedValue16 = new PageSizeUpdater(list2, this.gridState, this.selection, this.flashState, 3);
+                    composerImpl4.updateRememberedValue(rememberedValue16);
+                }
+                Function0 action16 = (Function0) rememberedValue16;
+                composerImpl4.endReplaceGroup();
+                composerImpl4.startReplaceGroup(1612183253);
+                boolean z6 = (intValue2 & 14) == 4;
+                Object rememberedValue17 = composerImpl4.rememberedValue();
+                if (z6 || rememberedValue17 == Composer.Companion.getEmpty()) {
+                    rememberedValue17 = new GuardedAction(clusterScope2, this.tileModifier, 27);
+                    composerImpl4.updateRememberedValue(rememberedValue17);
+                }
+                Function0 action17 = (Function0) rememberedValue17;
+                composerImpl4.endReplaceGroup();
+                composerImpl4.startReplaceGroup(1612186223);
+                boolean z7 = (intValue2 & 14) == 4;
+                Object rememberedValue18 = composerImpl4.rememberedValue();
+                if (z7 || rememberedValue18 == Composer.Companion.getEmpty()) {
+                    rememberedValue18 = new GuardedAction(clusterScope2, this.pageModifier, 28);
+                    composerImpl4.updateRememberedValue(rememberedValue18);
+                }
+                Function0 action18 = (Function0) rememberedValue18;
+                composerImpl4.endReplaceGroup();
+                MovieScreenComponents.filterBar(action15, action16, action17, action18, TestTagKt.testTag(FocusRequesterModifierKt.focusRequester(Modifier.Companion, this.filterModifier), "movie_filter_tile"), composerImpl4, 0);
+                composerImpl4.startReplaceGroup(1612197500);
+                boolean changed16 = composerImpl4.changed(this.queryState) | composerImpl4.changed(this.label);
+                MutableState mutableState3 = this.filterState;
+                boolean changed17 = changed16 | composerImpl4.changed(mutableState3);
+                MutableState mutableState4 = this.sortState;
+                boolean changed18 = changed17 | composerImpl4.changed(mutableState4);
+                // This cast holds only when the instance was built with a MoviesViewModel and a
+                // kind other than 0.
+                MoviesViewModel moviesViewModel = (MoviesViewModel) this.viewModel;
+                boolean changed19 = changed18 | composerImpl4.changedInstance(moviesViewModel) | composerImpl4.changed(this.pageState);
+                MutableIntState mutableIntState3 = this.visibleState;
+                boolean changed20 = changed19 | composerImpl4.changed(mutableIntState3);
+                Object rememberedValue19 = composerImpl4.rememberedValue();
+                if (changed20 || rememberedValue19 == Composer.Companion.getEmpty()) {
+                    ViewModelActions viewModelActions2 = new ViewModelActions(this.label, moviesViewModel, this.queryState, mutableState3, mutableState4, this.pageState, mutableIntState3);
+                    composerImpl4.updateRememberedValue(viewModelActions2);
+                    rememberedValue19 = viewModelActions2;
+                }
+                Function0 action19 = (Function0) rememberedValue19;
+                composerImpl4.endReplaceGroup();
+                composerImpl4.startReplaceGroup(1612219539);
+                MutableIntState mutableIntState4 = this.loadingState;
+                boolean changed21 = composerImpl4.changedInstance(list2) | composerImpl4.changed(this.selection) | composerImpl4.changed(mutableIntState4);
+                Object rememberedValue20 = composerImpl4.rememberedValue();
+                if (changed21 || rememberedValue20 == Composer.Companion.getEmpty()) {
+                    rememberedValue20 = new ContentLoadTask(this.loadingState, list2, this.gridState, this.selection, this.flashState, 3);
+                    composerImpl4.updateRememberedValue(rememberedValue20);
+                }
+                Function0 action20 = (Function0) rememberedValue20;
+                composerImpl4.endReplaceGroup();
+                composerImpl4.startReplaceGroup(1612222389);
+                boolean z8 = (intValue2 & 14) == 4;
+                Object rememberedValue21 = composerImpl4.rememberedValue();
+                if (z8 || rememberedValue21 == Composer.Companion.getEmpty()) {
+                    rememberedValue21 = new GuardedAction(clusterScope2, this.filterModifier, 25);
+                    composerImpl4.updateRememberedValue(rememberedValue21);
+                }
+                Function0 action21 = (Function0) rememberedValue21;
+                composerImpl4.endReplaceGroup();
+                composerImpl4.startReplaceGroup(1612225461);
+                boolean changed22 = composerImpl4.changed(mutableIntState4) | composerImpl4.changedInstance(list2) | composerImpl4.changed(this.selection);
+                Object rememberedValue22 = composerImpl4.rememberedValue();
+                if (changed22 || rememberedValue22 == Composer.Companion.getEmpty()) {
+                    rememberedValue22 = new ContentLoadTask(this.loadingState, list2, this.gridState, this.selection, this.flashState, 2);
+                    composerImpl4.updateRememberedValue(rememberedValue22);
+                }
+                Function0 action22 = (Function0) rememberedValue22;
+                composerImpl4.endReplaceGroup();
+                MovieScreenComponents.pageFlasher(action19, action20, action21, action22, TestTagKt.testTag(FocusRequesterModifierKt.focusRequester(Modifier.Companion, this.pageModifier), "movie_page_flasher"), composerImpl4, 0);
+                return Unit.INSTANCE;
         }
-        return Unit.INSTANCE;
     }
 }

@@ -9,90 +9,106 @@ import app.series.PageChangeRunner;
 import app.series.SearchFilterContent;
 
 import app.ui.AppHelpersKt;
+import app.movies.MoviesScreenKt;
 
 import java.util.List;
 import java.util.Set;
 
-import app.jobs.r0;
-
-import app.home.ui.g0_2;
+import androidx.compose.animation.AnimatedContentKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ZIndexModifierKt;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.platform.TestTagKt;
+import app.compat.ComposeFoundationCompat;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
 import screens.StateLambda;
-
-import x0.a1_2;
-import x0.d1_2;
-import x0.f3_2;
-import x0.i1_2;
-import x0.x0_2;
-
-import y.j1_2;
 
 /**
  * Lays out the movie screen inside a box scope: the top bar with search and tabs, the page content
  * animated on currentPage, and the page strip when the conditions below hold.
  */
-public final class MovieConnectedPage implements fa.f_2 {
+public final class MovieConnectedPage implements Function3 {
     public final boolean fitToScreen;
-    public final a1_2 pageState;
+    public final MutableState pageState;
     public final String screenKey;
-    public final q1.z_2 pageStripFocus;
-    public final i1_2 selectedPage;
-    public final fa.c_2 onPageChange;
-    public final a1_2 pageStripVisible;
-    public final i1_2 requestedPage;
-    public final fa.e_2 onTabClick;
+    public final FocusRequester pageStripFocus;
+    public final MutableIntState selectedPage;
+    public final Function1 onPageChange;
+    public final MutableState pageStripVisible;
+    public final MutableIntState requestedPage;
+    public final Function2 onTabClick;
     public final String selectedTab;
     public final List tabs;
-    public final i1_2 tabIndex;
-    public final q1.z_2 tabsFocus;
-    public final fa.e_2 onTabFocus;
-    public final q1.z_2 searchFocus;
-    public final a1_2 activeScreenKey;
-    public final a1_2 searchQuery;
+    public final MutableIntState tabIndex;
+    public final FocusRequester tabsFocus;
+    public final Function2 onTabFocus;
+    public final FocusRequester searchFocus;
+    public final MutableState activeScreenKey;
+    public final MutableState searchQuery;
     public final MoviesViewModel viewModel;
-    public final q1.z_2 gridFocus;
-    public final a1_2 lastFocusKey;
-    public final i1_2 focusedColumn;
-    public final i1_2 currentPage;
-    public final j1.a0_2 pages;
-    public final b0.c0_2 gridState;
-    public final l1.s_2 gridModifier;
-    public final f3_2 focusedItem;
+    public final FocusRequester gridFocus;
+    public final MutableState lastFocusKey;
+    public final MutableIntState focusedColumn;
+    public final MutableIntState currentPage;
+    public final SnapshotStateMap pages;
+    public final LazyGridState gridState;
+    public final Modifier gridModifier;
+    public final State focusedItem;
     public final Set selectedItems;
-    public final i1_2 focusedRow;
-    public final a1_2 itemMenuState;
-    public final a1_2 detailsState;
-    public final a1_2 playbackState;
-    public final a1_2 dialogState;
-    public final a1_2 sortState;
-    public final f3_2 scrollState;
+    public final MutableIntState focusedRow;
+    public final MutableState itemMenuState;
+    public final MutableState detailsState;
+    public final MutableState playbackState;
+    public final MutableState dialogState;
+    public final MutableState sortState;
+    public final State scrollState;
     public final boolean compactMode;
-    public final fa.c_2 onMovieClick;
-    public final fa.c_2 onMovieLongClick;
-    public final a1_2 pendingFocusKey;
-    public final q1.z_2 firstItemFocus;
-    public final q1.z_2 lastItemFocus;
-    public final a1_2 contextMenuVisible;
-    public final a1_2 contextMenuMovie;
-    public final i1_2 contextMenuIndex;
-    public final a1_2 infoVisible;
-    public final a1_2 infoMovie;
-    public final i1_2 restoreIndex;
-    public final i1_2 scrollTarget;
-    public final a1_2 scrollRequest;
-    public final a1_2 pendingPageJump;
+    public final Function1 onMovieClick;
+    public final Function1 onMovieLongClick;
+    public final MutableState pendingFocusKey;
+    public final FocusRequester firstItemFocus;
+    public final FocusRequester lastItemFocus;
+    public final MutableState contextMenuVisible;
+    public final MutableState contextMenuMovie;
+    public final MutableIntState contextMenuIndex;
+    public final MutableState infoVisible;
+    public final MutableState infoMovie;
+    public final MutableIntState restoreIndex;
+    public final MutableIntState scrollTarget;
+    public final MutableState scrollRequest;
+    public final MutableState pendingPageJump;
 
-    public MovieConnectedPage(boolean fitToScreen, a1_2 pageState, String screenKey, q1.z_2 pageStripFocus,
-            i1_2 selectedPage, fa.c_2 onPageChange, a1_2 pageStripVisible, i1_2 requestedPage, fa.e_2 onTabClick,
-            String selectedTab, List tabs, i1_2 tabIndex, q1.z_2 tabsFocus, fa.e_2 onTabFocus, q1.z_2 searchFocus,
-            a1_2 activeScreenKey, a1_2 searchQuery, MoviesViewModel viewModel, q1.z_2 gridFocus,
-            a1_2 lastFocusKey, i1_2 focusedColumn, i1_2 currentPage, j1.a0_2 pages, b0.c0_2 gridState,
-            l1.s_2 gridModifier, f3_2 focusedItem, Set selectedItems, i1_2 focusedRow, a1_2 itemMenuState,
-            a1_2 detailsState, a1_2 playbackState, a1_2 dialogState, a1_2 sortState, f3_2 scrollState,
-            boolean compactMode, fa.c_2 onMovieClick, fa.c_2 onMovieLongClick, a1_2 pendingFocusKey,
-            q1.z_2 firstItemFocus, q1.z_2 lastItemFocus, a1_2 contextMenuVisible, a1_2 contextMenuMovie,
-            i1_2 contextMenuIndex, a1_2 infoVisible, a1_2 infoMovie, i1_2 restoreIndex, i1_2 scrollTarget,
-            a1_2 scrollRequest, a1_2 pendingPageJump) {
+    public MovieConnectedPage(boolean fitToScreen, MutableState pageState, String screenKey, FocusRequester pageStripFocus,
+            MutableIntState selectedPage, Function1 onPageChange, MutableState pageStripVisible, MutableIntState requestedPage, Function2 onTabClick,
+            String selectedTab, List tabs, MutableIntState tabIndex, FocusRequester tabsFocus, Function2 onTabFocus, FocusRequester searchFocus,
+            MutableState activeScreenKey, MutableState searchQuery, MoviesViewModel viewModel, FocusRequester gridFocus,
+            MutableState lastFocusKey, MutableIntState focusedColumn, MutableIntState currentPage, SnapshotStateMap pages, LazyGridState gridState,
+            Modifier gridModifier, State focusedItem, Set selectedItems, MutableIntState focusedRow, MutableState itemMenuState,
+            MutableState detailsState, MutableState playbackState, MutableState dialogState, MutableState sortState, State scrollState,
+            boolean compactMode, Function1 onMovieClick, Function1 onMovieLongClick, MutableState pendingFocusKey,
+            FocusRequester firstItemFocus, FocusRequester lastItemFocus, MutableState contextMenuVisible, MutableState contextMenuMovie,
+            MutableIntState contextMenuIndex, MutableState infoVisible, MutableState infoMovie, MutableIntState restoreIndex, MutableIntState scrollTarget,
+            MutableState scrollRequest, MutableState pendingPageJump) {
         this.fitToScreen = fitToScreen;
         this.pageState = pageState;
         this.screenKey = screenKey;
@@ -145,158 +161,157 @@ public final class MovieConnectedPage implements fa.f_2 {
     }
 
     @Override
-    public final Object e(Object scopeArg, Object composerArg, Object changedArg) {
-        y.t_2 boxScope = (y.t_2) scopeArg;
-        x0.n_2 composer = (x0.n_2) composerArg;
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        BoxWithConstraintsScope boxScope = (BoxWithConstraintsScope) scopeArg;
+        Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         // Bits 4 and 2 record whether g reported boxScope as changed. They are read again where
         // ErrorRetryAction is remembered, because that action holds boxScope.
         if ((changed & 6) == 0) {
-            changed |= ((x0.r_2) composer).g(boxScope) ? 4 : 2;
+            changed |= ((Composer) composer).changed(boxScope) ? 4 : 2;
         }
-        x0.r_2 skippingComposer;
+        Composer skippingComposer;
         // When the recorded bits match 18 and H() allows it, the whole body is skipped and nothing
         // below runs.
-        if ((changed & 0x13) == 18 && (skippingComposer = (x0.r_2) composer).H()) {
-            skippingComposer.Z();
+        if ((changed & 0x13) == 18 && (skippingComposer = (Composer) composer).getSkipping()) {
+            skippingComposer.skipToGroupEnd();
         } else {
-            d1_2 runtimeMarker = x0.t_2.a;
             boolean fitToScreen = this.fitToScreen;
             float aspectRatio;
             if (fitToScreen) {
                 // Size the posters so that 6 columns and 2 rows fill the available space
-                float maxWidth = boxScope.c();
+                float maxWidth = ComposeFoundationCompat.getMaxWidth(boxScope);
                 float spacing = 24;
                 // The divisor 6 must match the column count in MovieGridAnimatedContent.
-                i3.h_2 cellWidth = new i3.h_2((maxWidth - spacing) / 6.0F);
+                float cellWidth = (maxWidth - spacing) / 6.0F;
                 float minSize = 1;
-                float width = ((i3.h_2) android.support.v4.media.session.a_2.g0(cellWidth, new i3.h_2(minSize))).f;
-                float height = (boxScope.b() - spacing) / 2.0F;
-                aspectRatio = android.support.v4.media.session.a_2.i0(width
-                        / ((i3.h_2) android.support.v4.media.session.a_2.g0(new i3.h_2(height), new i3.h_2(minSize))).f,
+                float width = Math.max(cellWidth, minSize);
+                float height = (ComposeFoundationCompat.getMaxHeight(boxScope) - spacing) / 2.0F;
+                aspectRatio = RangesKt.coerceIn(width
+                        / Math.max(height, minSize),
                         0.35F, 1.35F);
             } else {
                 // Outside fit-to-screen mode, posters use a fixed width-to-height ratio of 2:3.
                 aspectRatio = 0.6666667F;
             }
-            l1.p_2 modifierCompanion = l1.s_2.Companion;
-            l1.h_2 headerAlignment = l1.c_2.d;
-            y.r_2 boxScopeInstance = y.r_2.a;
-            l1.s_2 headerModifier = l1.a_2.d(
-                    y.c_2.r(boxScopeInstance.a(modifierCompanion, headerAlignment), 0.0F, 8, 6, 0.0F, 9), 30.0F);
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Alignment headerAlignment = Alignment.Companion.getTopEnd();
+            BoxScopeInstance boxScopeInstance = BoxScopeInstance.INSTANCE;
+            Modifier headerModifier = ZIndexModifierKt.zIndex(
+                    ComposeFoundationCompat.padding(boxScopeInstance.align(modifierCompanion, headerAlignment), 0.0F, 8, 6, 0.0F, 9), 30.0F);
             SearchFilterContent headerContent = new SearchFilterContent(onTabClick, screenKey, selectedTab, tabs,
                     tabIndex, tabsFocus, onTabFocus, searchFocus, activeScreenKey, pageState, searchQuery, viewModel,
                     pageStripVisible, selectedPage, requestedPage, gridFocus, lastFocusKey, focusedColumn, 1);
-            f3_2 activeKey = activeScreenKey;
-            MoviesScreenKt.MoviesTopBar(headerModifier, f1.g_2.e(-1931245132, headerContent, composer), composer, 48);
+            State activeKey = activeScreenKey;
+            MoviesScreenKt.MoviesTopBar(headerModifier, (Function3) ComposableLambdaKt.rememberComposableLambda(-1931245132, true, headerContent, composer, 54), composer, 48);
             // currentPage is the target state of the transition. Each new value is drawn by
             // MovieGridAnimatedContent for that index.
-            int page = currentPage.g();
-            l1.s_2 contentModifier = p1.f_2.c(j1_2.c);
+            int page = currentPage.getIntValue();
+            Modifier contentModifier = ClipKt.clipToBounds(SizeKt.fillMaxSize(Modifier.Companion, 1.0F));
             Integer targetState = page;
-            x0.r_2 composerImpl = (x0.r_2) composer;
+            Composer composerImpl = (Composer) composer;
             // Remembered lambdas are rebuilt only when their inputs change
-            composerImpl.f0(-1984627619);
-            boolean specChanged = composerImpl.g(pageState);
-            Object cachedSpec = composerImpl.T();
-            x0_2 empty = x0.m_2.b;
+            composerImpl.startReplaceGroup(-1984627619);
+            boolean specChanged = composerImpl.changed(pageState);
+            Object cachedSpec = composerImpl.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (specChanged || cachedSpec == empty) {
                 // StateLambda variant 5 is built from pageState alone, which is also its only key.
                 cachedSpec = new StateLambda(pageState, 5);
-                composerImpl.q0(cachedSpec);
+                composerImpl.updateRememberedValue(cachedSpec);
             }
-            fa.c_2 transitionSpec = (fa.c_2) cachedSpec;
-            composerImpl.q(false);
+            Function1 transitionSpec = (Function1) cachedSpec;
+            composerImpl.endReplaceGroup();
             // aspectRatio is one of the keys of the remembered grid content, so a new box size in
             // fit-to-screen mode rebuilds that content.
-            p.j_2.a(targetState, contentModifier, transitionSpec, null, "movie-connected-page-vertical-roll", null,
-                    f1.g_2.e(1979463737,
+            AnimatedContentKt.AnimatedContent(targetState, contentModifier, transitionSpec, null, "movie-connected-page-vertical-roll", null,
+                    (Function4) ComposableLambdaKt.rememberComposableLambda(1979463737, true,
                     new MovieGridAnimatedContent(pages, gridState, gridModifier, fitToScreen, focusedItem,
                     selectedItems, aspectRatio, focusedRow, itemMenuState, tabIndex, viewModel, detailsState,
                     playbackState, dialogState, screenKey, sortState, scrollState, pageState, onPageChange,
                     pageStripVisible, requestedPage, compactMode, onMovieClick, onMovieLongClick, pendingFocusKey,
                     currentPage, firstItemFocus, lastItemFocus, lastFocusKey, pageStripFocus, gridFocus,
                     contextMenuVisible, contextMenuMovie, contextMenuIndex, infoVisible, infoMovie, restoreIndex,
-                    focusedColumn, tabsFocus, scrollTarget, scrollRequest), composerImpl), composerImpl, 1597488);
+                    focusedColumn, tabsFocus, scrollTarget, scrollRequest), composerImpl, 54), composerImpl, 1597488, 40);
             // The strip is drawn only outside fit-to-screen mode, while pageStripVisible is true,
             // when ga.m_2.a gives false for the active key and screenKey, and when page is above
             // zero. With page at zero, nothing is drawn here.
             if (!fitToScreen && (Boolean) pageStripVisible.getValue()
-                    && !ga.m_2.a((String) activeKey.getValue(), screenKey)
-                    && ((MoviePageState) pageState.getValue()).page > 0) {
-                int pageNumber = ((MoviePageState) pageState.getValue()).page;
-                i1_2 selected = this.selectedPage;
+                    && !Intrinsics.areEqual((String) activeKey.getValue(), screenKey)
+                    && ((MoviePageState) pageState.getValue()).totalPages > 0) {
+                int pageNumber = ((MoviePageState) pageState.getValue()).totalPages;
+                MutableIntState selected = this.selectedPage;
                 // The listener and reset actions receive the selected holder itself, not this
                 // value read once per composition.
-                int selectedValue = selected.g();
-                composerImpl.f0(-1984241573);
-                boolean selectChanged = composerImpl.g(selected) | composerImpl.g(onPageChange)
-                        | composerImpl.g(pageState);
-                Object cachedSelect = composerImpl.T();
+                int selectedValue = selected.getIntValue();
+                composerImpl.startReplaceGroup(-1984241573);
+                boolean selectChanged = composerImpl.changed(selected) | composerImpl.changed(onPageChange)
+                        | composerImpl.changed(pageState);
+                Object cachedSelect = composerImpl.rememberedValue();
                 if (selectChanged || cachedSelect == empty) {
                     // pendingPageJump is captured but not compared, so a new one is taken only
                     // when selected, onPageChange or pageState changes.
                     cachedSelect = new PageSelectListener(onPageChange, selected, pendingPageJump, pageState, 1);
-                    composerImpl.q0(cachedSelect);
+                    composerImpl.updateRememberedValue(cachedSelect);
                 }
-                fa.c_2 selectPageNumber = (fa.c_2) cachedSelect;
-                composerImpl.q(false);
-                composerImpl.f0(-1984229260);
-                boolean resetChanged = composerImpl.g(selected) | composerImpl.g(pageState);
-                Object cachedReset = composerImpl.T();
+                Function1 selectPageNumber = (Function1) cachedSelect;
+                composerImpl.endReplaceGroup();
+                composerImpl.startReplaceGroup(-1984229260);
+                boolean resetChanged = composerImpl.changed(selected) | composerImpl.changed(pageState);
+                Object cachedReset = composerImpl.rememberedValue();
                 if (resetChanged || cachedReset == empty) {
                     // The two ResetPagingAction instances share keys and captures and differ only
                     // in the trailing 6 or 7. Each needs its own group and slot.
                     cachedReset = new ResetPagingAction(selected, pageState, pendingPageJump, 6);
-                    composerImpl.q0(cachedReset);
+                    composerImpl.updateRememberedValue(cachedReset);
                 }
-                fa.a_2 updatePageResetLast = (fa.a_2) cachedReset;
-                composerImpl.q(false);
-                composerImpl.f0(-1984222096);
-                boolean resetIfChanged = composerImpl.g(selected) | composerImpl.g(pageState);
-                Object cachedResetIf = composerImpl.T();
+                Function0 updatePageResetLast = (Function0) cachedReset;
+                composerImpl.endReplaceGroup();
+                composerImpl.startReplaceGroup(-1984222096);
+                boolean resetIfChanged = composerImpl.changed(selected) | composerImpl.changed(pageState);
+                Object cachedResetIf = composerImpl.rememberedValue();
                 if (resetIfChanged || cachedResetIf == empty) {
                     cachedResetIf = new ResetPagingAction(selected, pageState, pendingPageJump, 7);
-                    composerImpl.q0(cachedResetIf);
+                    composerImpl.updateRememberedValue(cachedResetIf);
                 }
-                fa.a_2 pageResetLastIf = (fa.a_2) cachedResetIf;
-                composerImpl.q(false);
-                composerImpl.f0(-1984215301);
-                boolean retryChanged = composerImpl.g(pageStripVisible) | composerImpl.g(requestedPage)
-                        | composerImpl.g(pageState);
-                Object cachedRetry = composerImpl.T();
+                Function0 pageResetLastIf = (Function0) cachedResetIf;
+                composerImpl.endReplaceGroup();
+                composerImpl.startReplaceGroup(-1984215301);
+                boolean retryChanged = composerImpl.changed(pageStripVisible) | composerImpl.changed(requestedPage)
+                        | composerImpl.changed(pageState);
+                Object cachedRetry = composerImpl.rememberedValue();
                 if (retryChanged || cachedRetry == empty) {
                     // PageChangeRunner follows the same pattern with 2 and 3. restoreIndex is
                     // captured without being a key.
                     cachedRetry = new PageChangeRunner(pageStripVisible, requestedPage, restoreIndex, pageState, 2);
-                    composerImpl.q0(cachedRetry);
+                    composerImpl.updateRememberedValue(cachedRetry);
                 }
-                fa.a_2 pageRetry = (fa.a_2) cachedRetry;
-                composerImpl.q(false);
-                composerImpl.f0(-1984213061);
-                boolean pagingChanged = composerImpl.g(pageStripVisible) | composerImpl.g(requestedPage)
-                        | composerImpl.g(pageState);
-                Object cachedPaging = composerImpl.T();
+                Function0 pageRetry = (Function0) cachedRetry;
+                composerImpl.endReplaceGroup();
+                composerImpl.startReplaceGroup(-1984213061);
+                boolean pagingChanged = composerImpl.changed(pageStripVisible) | composerImpl.changed(requestedPage)
+                        | composerImpl.changed(pageState);
+                Object cachedPaging = composerImpl.rememberedValue();
                 if (pagingChanged || cachedPaging == empty) {
                     cachedPaging = new PageChangeRunner(pageStripVisible, requestedPage, restoreIndex, pageState, 3);
-                    composerImpl.q0(cachedPaging);
+                    composerImpl.updateRememberedValue(cachedPaging);
                 }
-                fa.a_2 pageResetPagingIf = (fa.a_2) cachedPaging;
-                composerImpl.q(false);
-                composerImpl.f0(-1984210782);
+                Function0 pageResetPagingIf = (Function0) cachedPaging;
+                composerImpl.endReplaceGroup();
+                composerImpl.startReplaceGroup(-1984210782);
                 // (changed & 0xe) == 4 is true when g reported boxScope as changed at the top.
                 // That rebuilds this action, which holds boxScope.
-                boolean filterChanged = composerImpl.g(pageStripVisible) | (changed & 0xe) == 4;
-                Object cachedFilter = composerImpl.T();
+                boolean filterChanged = composerImpl.changed(pageStripVisible) | (changed & 0xe) == 4;
+                Object cachedFilter = composerImpl.rememberedValue();
                 if (filterChanged || cachedFilter == empty) {
                     // this.gridFocus is captured only when the action is rebuilt.
                     cachedFilter = new ErrorRetryAction(boxScope, pageStripVisible, this.gridFocus, 4);
-                    composerImpl.q0(cachedFilter);
+                    composerImpl.updateRememberedValue(cachedFilter);
                 }
-                fa.a_2 pageResetFilterIf = (fa.a_2) cachedFilter;
-                composerImpl.q(false);
-                l1.s_2 stripModifier = r0.q(l1.a_2.d(
-                        y.c_2.r(boxScopeInstance.a(modifierCompanion, l1.c_2.g), 0.0F, 0.0F, 44, 0.0F, 11), 24.0F),
+                Function0 pageResetFilterIf = (Function0) cachedFilter;
+                composerImpl.endReplaceGroup();
+                Modifier stripModifier = TestTagKt.testTag(ZIndexModifierKt.zIndex(
+                        ComposeFoundationCompat.padding(boxScopeInstance.align(modifierCompanion, Alignment.Companion.getCenterEnd()), 0.0F, 0.0F, 44, 0.0F, 11), 24.0F),
                         "movie_tv_page_strip");
                 // The five actions are positional, so their order here must match PageSelector's
                 // parameters.
@@ -305,6 +320,6 @@ public final class MovieConnectedPage implements fa.f_2 {
                         stripModifier, composerImpl, 384);
             }
         }
-        return g0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,14 +7,20 @@ import java.util.Set;
 
 import app.live.LiveMappingFunction;
 
-import app.home.ui.g0_2;
+import androidx.compose.foundation.lazy.grid.LazyGridScope;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 
-import x0.a1_2;
-import x0.f3_2;
-import x0.i1_2;
-
-/** Nội dung LazyVerticalGrid của màn hình phim — mỗi ô là một phim trong danh sách. */
-public final class MovieGridContent implements fa.c_2 {
+/** The LazyVerticalGrid content of the movies screen: one cell per movie of the page. */
+public final class MovieGridContent implements Function1 {
 
     /**
      * This list is read once for its size and then handed to MovieGridItems. Cell positions index
@@ -24,45 +30,45 @@ public final class MovieGridContent implements fa.c_2 {
     public final Set         selectedIds;
     public final float       gridSpacing;
 
-    public final a1_2            gridHeaderState;
-    public final q1.z_2          gridColumnsState;
-    public final q1.z_2          gridScrollState;
+    public final MutableState            gridHeaderState;
+    public final FocusRequester          gridColumnsState;
+    public final FocusRequester          gridScrollState;
     public final MoviesViewModel gridViewModel;
-    public final a1_2            gridFocusState;
-    public final a1_2            gridStateA;
-    public final a1_2            gridStateB;
+    public final MutableState            gridFocusState;
+    public final MutableState            gridStateA;
+    public final MutableState            gridStateB;
     public final String          gridFolderId;
-    public final a1_2            gridStateC;
-    public final f3_2            gridStateD;
+    public final MutableState            gridStateC;
+    public final State            gridStateD;
     public final boolean         gridFlagA;
 
-    public final a1_2                  gridStateE;
-    public final fa.c_2                gridLambdaA;
-    public final a1_2                  gridStateF;
-    public final i1_2                  gridCounterA;
-    public final i1_2                  gridCounterB;
-    public final b0.c0_2               gridTheme;
+    public final MutableState                  gridStateE;
+    public final Function1                gridLambdaA;
+    public final MutableState                  gridStateF;
+    public final MutableIntState                  gridCounterA;
+    public final MutableIntState                  gridCounterB;
+    public final LazyGridState               gridTheme;
     public final boolean               gridFlagB;
 
-    public final fa.c_2                gridLambdaB;
-    public final fa.c_2                gridLambdaC;
-    public final a1_2                  gridStateG;
-    public final f3_2                  gridStateH;
-    public final i1_2                  gridCounterC;
-    public final a1_2                  gridStateI;
-    public final q1.z_2                gridScrollA;
-    public final q1.z_2                gridScrollB;
+    public final Function1                gridLambdaB;
+    public final Function1                gridLambdaC;
+    public final MutableState                  gridStateG;
+    public final State                  gridStateH;
+    public final MutableIntState                  gridCounterC;
+    public final MutableState                  gridStateI;
+    public final FocusRequester                gridScrollA;
+    public final FocusRequester                gridScrollB;
 
-    public final a1_2                  gridStateJ;
-    public final a1_2                  gridStateK;
-    public final i1_2                  gridCounterD;
-    public final a1_2                  gridStateL;
-    public final a1_2                  gridStateM;
-    public final i1_2                  gridCounterE;
-    public final i1_2                  gridCounterF;
-    public final q1.z_2                gridScrollC;
-    public final i1_2                  gridCounterG;
-    public final a1_2                  gridStateN;
+    public final MutableState                  gridStateJ;
+    public final MutableState                  gridStateK;
+    public final MutableIntState                  gridCounterD;
+    public final MutableState                  gridStateL;
+    public final MutableState                  gridStateM;
+    public final MutableIntState                  gridCounterE;
+    public final MutableIntState                  gridCounterF;
+    public final FocusRequester                gridScrollC;
+    public final MutableIntState                  gridCounterG;
+    public final MutableState                  gridStateN;
 
     /**
      * Only references are stored. The state holders stay shared with the caller, so writes made
@@ -71,42 +77,42 @@ public final class MovieGridContent implements fa.c_2 {
     public MovieGridContent(List items,
                             Set selectedIds,
                             float gridSpacing,
-                            a1_2 gridHeaderState,
-                            q1.z_2 gridColumnsState,
-                            q1.z_2 gridScrollState,
+                            MutableState gridHeaderState,
+                            FocusRequester gridColumnsState,
+                            FocusRequester gridScrollState,
                             MoviesViewModel gridViewModel,
-                            a1_2 gridFocusState,
-                            a1_2 gridStateA,
-                            a1_2 gridStateB,
+                            MutableState gridFocusState,
+                            MutableState gridStateA,
+                            MutableState gridStateB,
                             String gridFolderId,
-                            a1_2 gridStateC,
-                            f3_2 gridStateD,
+                            MutableState gridStateC,
+                            State gridStateD,
                             boolean gridFlagA,
-                            a1_2 gridStateE,
-                            fa.c_2 gridLambdaA,
-                            a1_2 gridStateF,
-                            i1_2 gridCounterA,
-                            i1_2 gridCounterB,
-                            b0.c0_2 gridTheme,
+                            MutableState gridStateE,
+                            Function1 gridLambdaA,
+                            MutableState gridStateF,
+                            MutableIntState gridCounterA,
+                            MutableIntState gridCounterB,
+                            LazyGridState gridTheme,
                             boolean gridFlagB,
-                            fa.c_2 gridLambdaB,
-                            fa.c_2 gridLambdaC,
-                            a1_2 gridStateG,
-                            f3_2 gridStateH,
-                            i1_2 gridCounterC,
-                            a1_2 gridStateI,
-                            q1.z_2 gridScrollA,
-                            q1.z_2 gridScrollB,
-                            a1_2 gridStateJ,
-                            a1_2 gridStateK,
-                            i1_2 gridCounterD,
-                            a1_2 gridStateL,
-                            a1_2 gridStateM,
-                            i1_2 gridCounterE,
-                            i1_2 gridCounterF,
-                            q1.z_2 gridScrollC,
-                            i1_2 gridCounterG,
-                            a1_2 gridStateN) {
+                            Function1 gridLambdaB,
+                            Function1 gridLambdaC,
+                            MutableState gridStateG,
+                            State gridStateH,
+                            MutableIntState gridCounterC,
+                            MutableState gridStateI,
+                            FocusRequester gridScrollA,
+                            FocusRequester gridScrollB,
+                            MutableState gridStateJ,
+                            MutableState gridStateK,
+                            MutableIntState gridCounterD,
+                            MutableState gridStateL,
+                            MutableState gridStateM,
+                            MutableIntState gridCounterE,
+                            MutableIntState gridCounterF,
+                            FocusRequester gridScrollC,
+                            MutableIntState gridCounterG,
+                            MutableState gridStateN) {
         this.items              = items;
         this.selectedIds        = selectedIds;
         this.gridSpacing        = gridSpacing;
@@ -149,10 +155,10 @@ public final class MovieGridContent implements fa.c_2 {
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         // The argument must be a b0.j_2; any other type throws ClassCastException.
-        b0.j_2 gridScope = (b0.j_2) obj;
-        ga.m_2.f(gridScope, "$this$LazyVerticalGrid");
+        LazyGridScope gridScope = (LazyGridScope) obj;
+        Intrinsics.checkNotNullParameter(gridScope, "$this$LazyVerticalGrid");
         List items2 = items;
         // The cell count is fixed here. Items added to the list later are not shown until h runs
         // again.
@@ -167,7 +173,7 @@ public final class MovieGridContent implements fa.c_2 {
         MovieGridItems movieGridItems = new MovieGridItems(items2, selectedIds, gridSpacing, gridHeaderState, gridColumnsState, gridScrollState, gridViewModel, gridFocusState, gridStateA, gridStateB, gridFolderId, gridStateC, gridStateD, gridFlagA, gridStateE, gridLambdaA, gridStateF, gridCounterA, gridCounterB, gridTheme, gridFlagB, gridLambdaB, gridLambdaC, gridStateG, gridStateH, gridCounterC, gridStateI, gridScrollA, gridScrollB, gridStateJ, gridStateK, gridCounterD, gridStateL, gridStateM, gridCounterE, gridCounterF, gridScrollC, gridCounterG, gridStateN);
         // The wrapper is built with a fixed key, and every cell comes from the same MovieGridItems
         // instance.
-        a0.y_2.f(gridScope, size, liveMappingFunction, liveMappingFunction2, new f1.f_2(movieGridItems, true, -1717088194));
-        return g0_2.a;
+        gridScope.items(size, liveMappingFunction, null, liveMappingFunction2, (Function4) ComposableLambdaKt.composableLambdaInstance(-1717088194, true, movieGridItems));
+        return Unit.INSTANCE;
     }
 }

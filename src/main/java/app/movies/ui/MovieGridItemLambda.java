@@ -3,13 +3,16 @@ package app.movies.ui;
 import com.quavezo.player.data.db.MovieEntity;
 import com.quavezo.player.data.db.MovieGridItem;
 
-import app.home.ui.g0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Passes the grid item, movie entity and internetPlayer string, together with the composer, to
  * MovieScreenComponents.movieDetails and returns g0_2.a.
  */
-public final class MovieGridItemLambda implements fa.e_2 {
+public final class MovieGridItemLambda implements Function2 {
     public final int classId;
     public final MovieGridItem $gridItem;
     public final String $internetPlayer;
@@ -23,23 +26,23 @@ public final class MovieGridItemLambda implements fa.e_2 {
     }
 
     @Override
-    public final Object f(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         MovieGridItem gridItem = this.$gridItem;
         MovieEntity movieEntity = this.$movieEntity;
         String internetPlayer = this.$internetPlayer;
         switch (this.classId) {
             case 0: {
                 // changedArg must be a Number or the cast throws, and its value is not forwarded.
-                x0.n_2 composer = (x0.n_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                MovieScreenComponents.movieDetails(gridItem, movieEntity, internetPlayer, composer, x0.s_2.K(1));
-                return g0_2.a;
+                MovieScreenComponents.movieDetails(gridItem, movieEntity, internetPlayer, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             }
             default: {
-                x0.n_2 composer = (x0.n_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                MovieScreenComponents.movieDetails(gridItem, movieEntity, internetPlayer, composer, x0.s_2.K(1));
-                return g0_2.a;
+                MovieScreenComponents.movieDetails(gridItem, movieEntity, internetPlayer, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             }
         }
     }

@@ -8,28 +8,24 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import probe.GridState;
-import probe.ItemScope;
-import d2.KeyEventUtils;
-import fa.Function0;
-import fa.Function1;
-import fa.Function4;
-import j2.Clickable;
-import l1.Modifier;
-import l1.ModifierCompanion;
-import app.text2.StringUtils;
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.focus.FocusRequesterModifierKt;
+import androidx.compose.ui.input.key.KeyInputModifierKt;
+import androidx.compose.ui.layout.OnGloballyPositionedModifierKt;
+import app.series.StateUpdateLambda;
 import app.vpn.RelayManager;
-import q1.ScrollModifiers;
-import q1.ScrollState;
-import app.home.ui.Unit;
-import x0.ComposeCompanion;
-import x0.Composer;
-import x0.ComposerImpl;
-import x0.ComposerSlotKey;
-import x0.MutableIntState;
-import x0.MutableState;
-import x0.State;
-import app.matches.StateCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.text.StringsKt;
 
 /**
  * Item content for the movies grid, called once per position with the item scope, index, composer
@@ -45,9 +41,9 @@ public final class MovieGridItems implements Function4 {
 
     public final MutableState hoverState;
 
-    public final ScrollState onLeftFocus;
+    public final FocusRequester onLeftFocus;
 
-    public final ScrollState onRightFocus;
+    public final FocusRequester onRightFocus;
 
     public final MoviesViewModel viewModel;
 
@@ -75,7 +71,7 @@ public final class MovieGridItems implements Function4 {
 
     public final MutableIntState returnRowIndex;
 
-    public final GridState gridSpec;
+    public final LazyGridState gridSpec;
 
     public final boolean isFocused;
 
@@ -91,9 +87,9 @@ public final class MovieGridItems implements Function4 {
 
     public final MutableState autoFocusEnabled;
 
-    public final ScrollState firstItemFocus;
+    public final FocusRequester firstItemFocus;
 
-    public final ScrollState gridFocus;
+    public final FocusRequester gridFocus;
 
     public final MutableState expandedState;
 
@@ -109,13 +105,13 @@ public final class MovieGridItems implements Function4 {
 
     public final MutableIntState focusChangeCounter;
 
-    public final ScrollState rightPanelFocus;
+    public final FocusRequester rightPanelFocus;
 
     public final MutableIntState clickedIndex;
 
     public final MutableState clickedItem;
 
-    public MovieGridItems(List gridItems, Set remoteIds, float cardAspectRatio, MutableState hoverState, ScrollState onLeftFocus, ScrollState onRightFocus, MoviesViewModel viewModel, MutableState focusZone, MutableState selectedItem, MutableState folderIdState, String folderId, MutableState unlockedFolder, State categoryState, boolean isLoading, MutableState pagingState, Function1 onPageRequested, MutableState useFirstItemFocus, MutableIntState focusedIndex, MutableIntState returnRowIndex, GridState gridSpec, boolean isFocused, Function1 onLongPress, Function1 onFocusChanged, MutableState hasFocus, State entityMap, MutableIntState activeIndex, MutableState autoFocusEnabled, ScrollState firstItemFocus, ScrollState gridFocus, MutableState expandedState, MutableState previewItem, MutableIntState folderFocusCounter, MutableState unlockDialogState, MutableState unlockInputState, MutableIntState pendingColumn, MutableIntState focusChangeCounter, ScrollState rightPanelFocus, MutableIntState clickedIndex, MutableState clickedItem) {
+    public MovieGridItems(List gridItems, Set remoteIds, float cardAspectRatio, MutableState hoverState, FocusRequester onLeftFocus, FocusRequester onRightFocus, MoviesViewModel viewModel, MutableState focusZone, MutableState selectedItem, MutableState folderIdState, String folderId, MutableState unlockedFolder, State categoryState, boolean isLoading, MutableState pagingState, Function1 onPageRequested, MutableState useFirstItemFocus, MutableIntState focusedIndex, MutableIntState returnRowIndex, LazyGridState gridSpec, boolean isFocused, Function1 onLongPress, Function1 onFocusChanged, MutableState hasFocus, State entityMap, MutableIntState activeIndex, MutableState autoFocusEnabled, FocusRequester firstItemFocus, FocusRequester gridFocus, MutableState expandedState, MutableState previewItem, MutableIntState folderFocusCounter, MutableState unlockDialogState, MutableState unlockInputState, MutableIntState pendingColumn, MutableIntState focusChangeCounter, FocusRequester rightPanelFocus, MutableIntState clickedIndex, MutableState clickedItem) {
         this.gridItems = gridItems;
         this.remoteIds = remoteIds;
         this.cardAspectRatio = cardAspectRatio;
@@ -159,7 +155,7 @@ public final class MovieGridItems implements Function4 {
 
     @Override
     public final Object invoke(Object $this$items, Object object, Object object2, Object object3) {
-        ItemScope $this$items2 = (ItemScope) $this$items;
+        LazyGridItemScope $this$items2 = (LazyGridItemScope) $this$items;
         // itemIndex must lie within gridItems, because the list is read without a bounds check.
         int itemIndex = ((Number) object).intValue();
         Composer $composer = (Composer) object2;
@@ -168,19 +164,19 @@ public final class MovieGridItems implements Function4 {
         // When the caller passes no change info for the scope (bits 1–2 clear), it is compared
         // here; 4 marks it changed, 2 unchanged.
         if (($changed & 6) == 0) {
-            $dirty = (((ComposerImpl) $composer).changed($this$items2) ? 4 : 2) | $changed;
+            $dirty = (((Composer) $composer).changed($this$items2) ? 4 : 2) | $changed;
         } else {
             $dirty = $changed;
         }
         // The index is handled the same way in bits 4–5; 32 marks it changed, 16 unchanged.
         if (($changed & 0x30) == 0) {
-            $dirty |= ((ComposerImpl) $composer).changed(itemIndex) ? 32 : 16;
+            $dirty |= ((Composer) $composer).changed(itemIndex) ? 32 : 16;
         }
-        ComposerImpl skipComposer;
+        Composer skipComposer;
         // 0x93 masks bits 0, 1, 4 and 7. The result 146 (0x80 + 0x10 + 0x02) means both scope and
         // index are marked unchanged, bit 7 is set and bit 0 is clear. The item is skipped only
         // then, and only while the composer is skipping.
-        if (($dirty & 0x93) == 146 && (skipComposer = (ComposerImpl) $composer).isSkipping()) {
+        if (($dirty & 0x93) == 146 && (skipComposer = (Composer) $composer).getSkipping()) {
             skipComposer.skipToGroupEnd();
         } else {
             List list = this.gridItems;
@@ -195,7 +191,7 @@ public final class MovieGridItems implements Function4 {
                     if (posterUrl != null) {
                         // A blank stored poster counts as absent, so the grid item's poster is
                         // tried next.
-                        if (StringUtils.isBlank(posterUrl)) {
+                        if (StringsKt.isBlank(posterUrl)) {
                             posterUrl = null;
                         }
                         if (posterUrl != null) {
@@ -212,61 +208,61 @@ public final class MovieGridItems implements Function4 {
             }
             // Selection is decided by membership of the remote id, not by position.
             boolean selected = this.remoteIds.contains(item.getRemoteId());
-            ComposerImpl composer = (ComposerImpl) $composer;
+            Composer composer = (Composer) $composer;
             // Each start has a matching end(false). Remember calls inside a branch sit in their
             // own inner group, so taking or skipping that branch does not shift the slots read
             // afterwards.
-            composer.startReplaceableGroup(-363280979);
-            int active = activeIndex.get();
-            ComposerSlotKey empty = ComposeCompanion.EMPTY;
+            composer.startReplaceGroup(-363280979);
+            int active = activeIndex.getIntValue();
+            Object empty = Composer.Companion.getEmpty();
             Modifier selectedModifier;
             // Only the item at activeIndex gets the hover click and the onLeftFocus scroll
             // modifier. Every other item gets the plain companion.
             if (itemIndex == active) {
-                ModifierCompanion companion = Modifier.Companion;
-                composer.startReplaceableGroup(-363277993);
+                Modifier.Companion companion = Modifier.Companion;
+                composer.startReplaceGroup(-363277993);
                 MutableState hoverState = this.hoverState;
                 // The hover callback is rebuilt whenever the hoverState instance changes.
                 boolean hoverChanged = composer.changed(hoverState);
                 Object remembered = composer.rememberedValue();
                 if (hoverChanged || remembered == empty) {
-                    remembered = new StateCallback(hoverState, 6);
+                    remembered = new StateUpdateLambda(hoverState, 3);
                     composer.updateRememberedValue(remembered);
                 }
                 Function1 callback = (Function1) remembered;
-                composer.end(false);
-                selectedModifier = ScrollModifiers.verticalScroll(Clickable.clickable(companion, callback), onLeftFocus);
+                composer.endReplaceGroup();
+                selectedModifier = FocusRequesterModifierKt.focusRequester(OnGloballyPositionedModifierKt.onGloballyPositioned(companion, callback), onLeftFocus);
             } else {
                 selectedModifier = Modifier.Companion;
             }
-            composer.end(false);
-            composer.startReplaceableGroup(-363272999);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-363272999);
             MutableIntState focusedIndex = this.focusedIndex;
-            int focused = focusedIndex.get();
+            int focused = focusedIndex.getIntValue();
             MutableState autoFocusEnabled = this.autoFocusEnabled;
             Modifier checkedModifier;
             // Only the item at focusedIndex gets the auto-focus click and the onRightFocus scroll
             // modifier.
             if (itemIndex == focused) {
-                ModifierCompanion companion = Modifier.Companion;
-                composer.startReplaceableGroup(-363270018);
+                Modifier.Companion companion = Modifier.Companion;
+                composer.startReplaceGroup(-363270018);
                 Object remembered = composer.rememberedValue();
                 // This callback is created only on the first composition of this slot. A different
                 // autoFocusEnabled object passed later keeps the first callback.
                 if (remembered == empty) {
-                    remembered = new StateCallback(autoFocusEnabled, 7);
+                    remembered = new StateUpdateLambda(autoFocusEnabled, 4);
                     composer.updateRememberedValue(remembered);
                 }
                 Function1 callback = (Function1) remembered;
-                composer.end(false);
-                checkedModifier = ScrollModifiers.verticalScroll(Clickable.clickable(companion, callback), onRightFocus);
+                composer.endReplaceGroup();
+                checkedModifier = FocusRequesterModifierKt.focusRequester(OnGloballyPositionedModifierKt.onGloballyPositioned(companion, callback), onRightFocus);
             } else {
                 checkedModifier = Modifier.Companion;
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             // The active-item modifier comes first and the focused-item modifier second.
             Modifier modifier = selectedModifier.then(checkedModifier);
-            composer.startReplaceableGroup(-363258812);
+            composer.startReplaceGroup(-363258812);
             // A value of 32 in these bits means the index changed, and every remembered handler
             // below is then rebuilt.
             int indexBits = $dirty & 0x70;
@@ -305,9 +301,9 @@ public final class MovieGridItems implements Function4 {
                 rememberedHandler = keyHandler;
             }
             Function1 keyCallback = (Function1) rememberedHandler;
-            composer.end(false);
-            Modifier handler = KeyEventUtils.onKeyEvent(modifier, keyCallback);
-            composer.startReplaceableGroup(-363081460);
+            composer.endReplaceGroup();
+            Modifier handler = KeyInputModifierKt.onPreviewKeyEvent(modifier, keyCallback);
+            composer.startReplaceGroup(-363081460);
             boolean indexChanged = indexBits == 32;
             // The click action is rebuilt only when item, index, viewModel, focusZone, folderId or
             // selectedItem change. The other states it captures stay as they were when it was
@@ -316,13 +312,13 @@ public final class MovieGridItems implements Function4 {
                     | composer.changed(focusZone) | composer.changed(folderId) | composer.changed(selectedItem);
             Object rememberedClick = composer.rememberedValue();
             if (clickInvalid || rememberedClick == empty) {
-                rememberedClick = new SelectMovieAction(itemIndex, item, viewModel, folderId, clickedIndex,
+                rememberedClick = new FocusMovieAction(itemIndex, item, viewModel, folderId, clickedIndex,
                         unlockDialogState, expandedState, previewItem, focusZone, clickedItem, selectedItem);
                 composer.updateRememberedValue(rememberedClick);
             }
             Function0 onClickImpl = (Function0) rememberedClick;
-            composer.end(false);
-            composer.startReplaceableGroup(-363040793);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-363040793);
             // The open action is rebuilt on changes to its listed inputs, gridSpec and the focus
             // callbacks included. The index counts through the same 32 flag.
             boolean openInvalid = composer.changedInstance(viewModel) | composer.changed(item) | composer.changed(folderId)
@@ -337,7 +333,7 @@ public final class MovieGridItems implements Function4 {
                 rememberedOpen = openAction;
             }
             Function0 onOpenImpl = (Function0) rememberedOpen;
-            composer.end(false);
+            composer.endReplaceGroup();
             // posterUrl may be null here. The final 0 passes no change info, so the card compares
             // its own inputs.
             MovieScreenComponents.movieCard(item, posterUrl, selected, cardAspectRatio, handler, onClickImpl, onOpenImpl, composer, 0);

@@ -3,53 +3,59 @@
 
 package app.movies.ui
 
-import androidx.compose.foundation.clickable
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.layout.RowScope
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.grid.GridCells
-import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
-import androidx.compose.foundation.lazy.grid.items
-import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.grid.rememberLazyGridState
 import androidx.compose.material3.Button
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import coil.compose.AsyncImage
-import androidx.compose.runtime.rememberCoroutineScope
-import com.quavezo.player.data.db.CategoryEntity
-import com.quavezo.player.feature.parental.ParentalViewModel
-import kotlinx.coroutines.launch
 import app.sourceanalysis.ContentKind
-import app.text2.AdultFolderFilter
 import app.sourceanalysis.SourceAnalysisTarget
+import app.text2.AdultFolderFilter
+import app.ui.search.CategoryWheelItem
+import app.ui.search.ScreenArea
+import com.quavezo.player.data.db.CategoryEntity
+import com.quavezo.player.data.db.CategoryListItem
+import com.quavezo.player.data.db.MovieEntity
 import com.quavezo.player.data.db.MovieGridItem
 import com.quavezo.player.feature.movies.MoviesViewModel
+import com.quavezo.player.feature.parental.ParentalViewModel
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 /**
- * Route `movies` (and `analysis/movies` with [analysisMode]): the movie folders of the active
- * playlist ("__NEW__" and "__TOP__" first, locked folders behind the parental PIN) and the
- * current page of 12 posters of the selected folder with a page strip; watched movies are marked.
- * A poster opens the movie details ([onOpenMovie] with the movie id), or in analysis mode hands
- * the movie to [onAnalyze]. [onOpenSearch] and [onOpenFilter] open the search and the filter of the
- * selected folder (folder id, folder name), as the route's handlers take them.
+ * Route `movies` (and `analysis/movies` with [analysisMode]): the movies screen. It holds the screen's state and
+ * draws the compiled body MoviesContent (folder column "MOVIES" with the NEW and TOP folders first, the focused
+ * movie's header, the search / filter / page tiles, the page of 12 posters of the selected folder rolled by page,
+ * watched marks, the TV page strip). A locked folder (locked by the provider or in the parental settings, or an
+ * adult folder) asks the parental PIN before it opens; one folder stays unlocked at a time. A poster opens the
+ * movie details ([onOpenMovie] with the movie id), or in analysis mode hands the movie to [onAnalyze].
+ * [onOpenSearch] and [onOpenFilter] open the search and the filter of the selected folder (folder id, folder name).
  */
 @Composable
 fun MovieScreen(
@@ -63,105 +69,156 @@ fun MovieScreen(
 ) {
     val model = viewModel ?: hiltViewModel<MoviesViewModel>()
     val scope = rememberCoroutineScope()
-    val ui by model.uiState.collectAsState()
-    val page by model.pageState.collectAsState()
-    val locked by model.lockedFolders.collectAsState()
-    val authorized by model.authorizedLockedCategory.collectAsState()
-    val recovered by model.recoveredMovieArtwork.collectAsState()
     // The screen tells the view model when it is shown, so it refreshes stale folders only then.
     DisposableEffect(model) {
         model.onScreenStarted()
         onDispose { model.onScreenStopped() }
     }
-    var pinFor by remember { mutableStateOf<String?>(null) }
-    var pin by remember { mutableStateOf("") }
-    val selected = ui.selectedCategoryId
-    val folders = ui.categories.filterIsInstance<CategoryEntity>()
-    val movies = page.items.filterIsInstance<MovieGridItem>()
-    Row(Modifier.fillMaxSize().padding(16.dp)) {
-        Column(Modifier.width(260.dp).fillMaxHeight()) {
-            TextButton(onClick = onBack) { Text("Back") }
-            LazyColumn {
-                // The NEW and TOP folders come first.
-                items(listOf(MoviesViewModel.NEW to "New", MoviesViewModel.TOP to "Top"), key = { it.first }) { (folderId, label) ->
-                    Text(
-                        text = (if (folderId == selected) "> " else "") + label,
-                        modifier = Modifier.fillMaxWidth().clickable { model.selectCategory(folderId) }.padding(8.dp),
-                    )
-                }
-                items(folders, key = { it.remoteId }) { folder ->
-                    // An adult folder is locked of itself (LockedChannelsViewModel.autoLocked).
-                    val isLocked = folder.locked || AdultFolderFilter.matches(folder.name) || "${folder.providerId}:CAT:MOVIE:${folder.remoteId}" in locked
-                    Text(
-                        text = (if (folder.remoteId == selected) "> " else "") + folder.name + (if (isLocked) "  [locked]" else ""),
-                        modifier = Modifier.fillMaxWidth().clickable {
-                            if (isLocked && authorized != "${folder.providerId}:CAT:MOVIE:${folder.remoteId}") {
-                                pinFor = folder.remoteId
-                            } else {
-                                model.selectCategory(folder.remoteId)
-                            }
-                        }.padding(8.dp),
-                    )
-                }
+    val uiState = model.uiState.collectAsState() as MutableState<MoviesUiState>
+    val pageState = model.pageState.collectAsState() as MutableState<MoviePageState>
+    val countingCategory = model.countingCategory.collectAsState() as MutableState<String?>
+    val lockedKeys = model.lockedFolders.collectAsState() as MutableState<Set<String>?>
+    val authorized = model.authorizedLockedCategory.collectAsState()
+    val focusedInfo = model.focusedMovieInfo.collectAsState()
+    val recovered by model.recoveredMovieArtwork.collectAsState()
+    val isMobile = LocalConfiguration.current.smallestScreenWidthDp < 600 &&
+        (LocalConfiguration.current.uiMode and android.content.res.Configuration.UI_MODE_TYPE_MASK) != android.content.res.Configuration.UI_MODE_TYPE_TELEVISION
+    val ui = uiState.value
+    val selectedId = ui.selectedCategoryId ?: MoviesViewModel.NEW
+    // The folders as the pieces check them: an adult folder is locked of itself (LockedChannelsViewModel.autoLocked).
+    val folders = remember(ui.categories) {
+        ui.categories.filterIsInstance<CategoryEntity>().map { CategoryListItem(it.providerId, it.remoteId, it.name, it.locked || AdultFolderFilter.matches(it.name)) }
+    }
+    val wheelItems = remember(folders, lockedKeys.value) {
+        listOf(CategoryWheelItem(MoviesViewModel.NEW, "New"), CategoryWheelItem(MoviesViewModel.TOP, "Top")) +
+            folders.map { f ->
+                val locked = f.locked || lockedKeys.value?.contains("${f.providerId}:CAT:MOVIE:${f.remoteId}") == true
+                CategoryWheelItem(f.remoteId, f.name + if (locked) "  [locked]" else "")
             }
+    }
+    val folderName = when (selectedId) {
+        MoviesViewModel.NEW -> "New"
+        MoviesViewModel.TOP -> "Top"
+        else -> folders.firstOrNull { it.remoteId == selectedId }?.name ?: "Current folder"
+    }
+    val page = pageState.value
+    val pageItems = page.pages.take(12)
+    // The posters' artwork: a recovered poster replaces the row's when the row has none that loads.
+    val movieDetails = remember { mutableStateOf<Map<Long, MovieEntity>>(emptyMap()) }
+    val focusedEntity = remember { mutableStateOf<MovieEntity?>(null) }
+    LaunchedEffect(focusedInfo.value) {
+        val info = focusedInfo.value
+        focusedEntity.value = info
+        if (info != null) movieDetails.value = movieDetails.value + (info.id to info)
+    }
+    val shownItems = remember(pageItems, recovered) {
+        pageItems.map { item -> recovered[item.id]?.let { MovieGridItem(item.id, item.providerId, item.remoteId, item.name, it, item.categoryId, item.year, item.rating) } ?: item }
+    }
+    // Focus requesters of the strip, the folder column, the tiles and the grid's edges.
+    val stripFocus = remember { FocusRequester() }
+    val folderFocus = remember { FocusRequester() }
+    val searchFocus = remember { FocusRequester() }
+    val filterFocus = remember { FocusRequester() }
+    val firstItemFocus = remember { FocusRequester() }
+    val lastItemFocus = remember { FocusRequester() }
+    // The TV page strip: its focused page, whether it shows, whether it was asked for.
+    val stripPage = remember(selectedId) { mutableIntStateOf(page.currentPage) }
+    val stripVisible = remember(selectedId) { mutableStateOf(false) }
+    val stripRequested = remember(selectedId) { mutableStateOf(false) }
+    val stripRow = remember(selectedId) { mutableIntStateOf(0) }
+    // Focus bookkeeping of the folder column and the grid.
+    val focusTarget = remember { mutableStateOf<String?>(null) }
+    val initialRestoreDone = remember { mutableStateOf(false) }
+    val scrollAnchor = remember { mutableStateOf("CENTER") }
+    val restoredCategory = remember { mutableStateOf<String?>(selectedId) }
+    val unlockedFolder = remember { mutableStateOf<String?>(null) }
+    val pinFolder = remember { mutableStateOf<String?>(null) }
+    val pinMovie = remember { mutableStateOf<MovieGridItem?>(null) }
+    val focusArea = remember { mutableStateOf(ScreenArea.FOLDER) }
+    val contentVersion = remember { mutableIntStateOf(0) }
+    val focusedMovie = remember { mutableStateOf<MovieGridItem?>(null) }
+    val focusedGridItem = remember { mutableStateOf<MovieGridItem?>(null) }
+    val focusedIndex = remember { mutableIntStateOf(model.getLastFocusedGridIndex().coerceAtLeast(0)) }
+    val enterIndex = remember { mutableIntStateOf(0) }
+    val pendingColumn = remember { mutableIntStateOf(0) }
+    val clickedIndex = remember { mutableIntStateOf(-1) }
+    val focusRequestVersion = remember { mutableIntStateOf(0) }
+    val enterPositioned = remember { mutableStateOf(false) }
+    val exitPositioned = remember { mutableStateOf(false) }
+    val focusPending = remember { mutableStateOf(false) }
+    val expectedFocusId = remember { mutableStateOf<Long?>(null) }
+    val shownPage = remember(selectedId) { mutableIntStateOf(page.currentPage) }
+    val loadedPages = remember(selectedId) { mutableStateMapOf<Int, List<MovieGridItem>>() }
+    val gridState = rememberLazyGridState(model.getGridIndex(), model.getGridOffset())
+    val watchedIds = ui.watchedMovieIds as Set<*>
+    // The page shown rolls to the page the view model loaded; its rows are kept by page number.
+    LaunchedEffect(page.currentPage, shownItems) {
+        loadedPages[page.currentPage] = shownItems
+        shownPage.intValue = page.currentPage
+        model.acknowledgeVisible(page)
+    }
+    // The TV strip asked for (the page tile) opens once the folder has pages.
+    LaunchedEffect(stripRequested.value, page.totalPages, page.loading) {
+        if (stripRequested.value && page.totalPages > 0 && !page.loading) {
+            stripRequested.value = false
+            stripPage.intValue = page.currentPage.coerceIn(1, page.totalPages)
+            stripVisible.value = true
         }
-        Column(Modifier.weight(1f).fillMaxHeight()) {
-            val pinFolder = pinFor
-            if (pinFolder != null) {
-                // A locked folder opens only with the parental PIN.
-                val parental = hiltViewModel<ParentalViewModel>()
-                Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                    OutlinedTextField(value = pin, onValueChange = { pin = it }, label = { Text("PIN") })
-                    Button(onClick = {
-                        val entered = pin
-                        pin = ""
-                        scope.launch {
-                            // The folder opens only when the parental PIN matches.
-                            if (parental.check(entered) && model.authorizeLockedCategory(pinFolder)) {
-                                model.selectCategory(pinFolder)
-                                pinFor = null
-                            }
+    }
+    LaunchedEffect(stripVisible.value) { if (stripVisible.value) runCatching { stripFocus.requestFocus() } }
+    // The header shows the movie the focus rests on; its stored details are read for it.
+    LaunchedEffect(focusedGridItem.value) {
+        val item = focusedGridItem.value ?: return@LaunchedEffect
+        delay(120)
+        focusedMovie.value = item
+        model.focusMovie(item.id)
+    }
+    val onPageSelected = remember(model) { { p: Int -> model.selectPage(p) } }
+    // A poster of a locked folder opened while the folder is not unlocked asks the PIN too.
+    LaunchedEffect(pinMovie.value) { if (pinMovie.value != null) pinFolder.value = selectedId }
+    val onAnalyzeMovie: (MovieEntity?) -> Unit = { entity ->
+        if (entity != null && onAnalyze != null) onAnalyze(SourceAnalysisTarget(entity.providerId, ContentKind.MOVIE, entity.remoteId, entity.name, entity.streamUrl, null, null))
+    }
+    val content = MoviesContent(
+        isMobile, selectedId, stripFocus, stripPage, onPageSelected, pageState, stripVisible, shownItems, focusTarget,
+        countingCategory, initialRestoreDone, scrollAnchor, folderFocus, folders, wheelItems, restoredCategory, lockedKeys,
+        unlockedFolder, authorized as MutableState<String?>, pinFolder, model, focusArea, uiState, contentVersion,
+        focusedMovie, movieDetails, focusedEntity, remember { mutableStateOf<String?>(null) }, stripRow, onOpenSearch, folderName,
+        focusedIndex, searchFocus, onOpenFilter ?: { _, _ -> }, filterFocus, stripRequested, enterPositioned, focusRequestVersion,
+        shownPage, loadedPages, gridState, Modifier, watchedIds, enterIndex, exitPositioned, analysisMode, onAnalyzeMovie,
+        { id: Long -> onOpenMovie(id) }, pinMovie, firstItemFocus, lastItemFocus, focusPending, expectedFocusId,
+        focusedGridItem, pendingColumn, clickedIndex,
+    )
+    Box(Modifier.fillMaxSize().background(Color.Black)) {
+        BoxWithConstraints(Modifier.fillMaxSize()) { content.invoke(this, androidx.compose.runtime.currentComposer, 0) }
+        val folderToOpen = pinFolder.value
+        if (folderToOpen != null) {
+            // A locked folder opens only with the parental PIN (the route entry's ParentalViewModel).
+            val parental = hiltViewModel<ParentalViewModel>()
+            var pin by remember(folderToOpen) { mutableStateOf("") }
+            Column(
+                Modifier.align(Alignment.Center).background(Color(0xFF202020)).padding(24.dp),
+                verticalArrangement = Arrangement.spacedBy(12.dp),
+            ) {
+                Text("Enter the parental PIN", color = Color.White)
+                OutlinedTextField(value = pin, onValueChange = { pin = it }, label = { Text("PIN") })
+                Button(onClick = {
+                    val entered = pin
+                    pin = ""
+                    scope.launch {
+                        if (parental.check(entered) && model.authorizeLockedCategory(folderToOpen)) {
+                            unlockedFolder.value = folderToOpen
+                            pinFolder.value = null
+                            val movie = pinMovie.value
+                            pinMovie.value = null
+                            if (movie != null) onOpenMovie(movie.id) else model.selectCategory(folderToOpen)
                         }
-                    }) { Text("Unlock") }
-                }
-            }
-            if (selected != null) {
-                val folderName = folders.firstOrNull { it.remoteId == selected }?.name ?: selected
-                Row {
-                    TextButton(onClick = { onOpenSearch(selected, folderName) }) { Text("Search") }
-                    onOpenFilter?.let { TextButton(onClick = { it(selected, folderName) }) { Text("Filter") } }
-                }
-            }
-            if (page.loading) Text("Loading…")
-            page.errorMessage?.let { Text(it) }
-            LazyVerticalGrid(columns = GridCells.Fixed(6), modifier = Modifier.weight(1f)) {
-                items(movies, key = { it.id }) { movie ->
-                    Column(
-                        Modifier.padding(6.dp).clickable {
-                            model.focusMovie(movie.id)
-                            if (analysisMode && onAnalyze != null) {
-                                model.resolveMovieForAnalysis(movie.id) { entity ->
-                                    // The route's analysis handler takes the movie as a source analysis target.
-                                    if (entity != null) onAnalyze(SourceAnalysisTarget(entity.providerId, ContentKind.MOVIE, entity.remoteId, entity.name, entity.streamUrl, null, null))
-                                }
-                            } else {
-                                onOpenMovie(movie.id)
-                            }
-                        },
-                    ) {
-                        AsyncImage(model = recovered[movie.id] ?: movie.poster, contentDescription = movie.name)
-                        Text(movie.name + if (movie.remoteId in ui.watchedMovieIds || movie.id in ui.watchedMovieIds) "  ✓" else "")
                     }
-                }
-            }
-            // The page strip: one entry per page of the folder.
-            Row(horizontalArrangement = Arrangement.spacedBy(4.dp)) {
-                for (p in 1..page.totalPages.coerceAtLeast(1)) {
-                    TextButton(onClick = { model.selectPage(p) }) {
-                        Text(if (p == page.currentPage) "[$p]" else "$p")
-                    }
-                }
+                }) { Text("Unlock") }
+                Button(onClick = { pinFolder.value = null; pinMovie.value = null }) { Text("Cancel") }
             }
         }
     }
+    androidx.activity.compose.BackHandler(enabled = focusArea.value == ScreenArea.CONTENT) { focusArea.value = ScreenArea.FOLDER }
+    @Suppress("UNUSED_EXPRESSION") onBack
 }

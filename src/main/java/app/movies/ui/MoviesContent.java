@@ -4,12 +4,14 @@ import app.series.ErrorRetryAction;
 import app.series.PageDownAction;
 import app.series.PageSelectAction;
 import app.series.ResetPagingAction;
-import app.focus.RequestFocusAction;
+import app.focus.FocusRequestAction;
 import app.live.CategorySelectAction;
 import app.live.ContentFocusAction;
 import app.matches.ScreenActionLambda;
 import app.ui.search.ScreenArea;
 import app.work.Dimensions;
+import app.compat.ComposeFoundationCompat;
+import app.compat.ComposeRuntimeCompat;
 
 import com.quavezo.player.data.db.MovieEntity;
 import com.quavezo.player.data.db.MovieGridItem;
@@ -20,20 +22,42 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
-import x0.a1_2;
-import x0.d1_2;
-import x0.f3_2;
-import x0.i1_2;
-import x0.s1_2;
-import x0.x0_2;
-
-import y.f1_2;
-import y.g1_2;
-import y.j1_2;
-import y.p0_2;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.BoxWithConstraintsKt;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ZIndexModifierKt;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Holds every state holder, focus requester and callback that the movies layout reads, so one
@@ -43,118 +67,118 @@ import y.p0_2;
 public final class MoviesContent implements Function3 {
     public final boolean showHeader;
     public final String categoryId;
-    public final q1.z_2 pagerFocusRequester;
-    public final i1_2 currentPage;
-    public final fa.c_2 onPageSelected;
-    public final a1_2 pageState;
-    public final a1_2 pagerVisible;
+    public final FocusRequester pagerFocusRequester;
+    public final MutableIntState currentPage;
+    public final Function1 onPageSelected;
+    public final MutableState pageState;
+    public final MutableState pagerVisible;
     public final List movies;
-    public final a1_2 focusState;
-    public final a1_2 loadedCategoryId;
-    public final a1_2 pagingTrigger;
-    public final a1_2 scrollRequest;
-    public final q1.z_2 gridFocusRequester;
+    public final MutableState focusState;
+    public final MutableState loadedCategoryId;
+    public final MutableState pagingTrigger;
+    public final MutableState scrollRequest;
+    public final FocusRequester gridFocusRequester;
     public final List categories;
     public final List stripItems;
-    public final a1_2 focusedCategoryId;
-    public final a1_2 categoryState;
-    public final a1_2 focusRestoreKey;
-    public final f3_2 settingsState;
-    public final a1_2 scrollTarget;
+    public final MutableState focusedCategoryId;
+    public final MutableState categoryState;
+    public final MutableState focusRestoreKey;
+    public final State settingsState;
+    public final MutableState scrollTarget;
     public final MoviesViewModel viewModel;
-    public final a1_2 screenArea;
-    public final a1_2 uiState;
-    public final i1_2 focusedTabIndex;
-    public final a1_2 focusedMovie;
-    public final f3_2 movieDetails;
-    public final f3_2 focusedEntity;
-    public final f3_2 loadError;
-    public final i1_2 columnCount;
-    public final fa.e_2 onMovieClick;
+    public final MutableState screenArea;
+    public final MutableState uiState;
+    public final MutableIntState focusedTabIndex;
+    public final MutableState focusedMovie;
+    public final State movieDetails;
+    public final State focusedEntity;
+    public final State loadError;
+    public final MutableIntState columnCount;
+    public final Function2 onMovieClick;
     public final String sourceLabel;
-    public final i1_2 scrollIndex;
-    public final q1.z_2 headerFocusRequester;
-    public final fa.e_2 onMovieLongClick;
-    public final q1.z_2 stripFocusRequester;
-    public final a1_2 menuState;
-    public final a1_2 dialogState;
-    public final i1_2 scrollOffset;
-    public final i1_2 restoreIndex;
-    public final j1.a0_2 gridSpec;
-    public final b0.c0_2 gridState;
-    public final l1.s_2 gridModifier;
+    public final MutableIntState scrollIndex;
+    public final FocusRequester headerFocusRequester;
+    public final Function2 onMovieLongClick;
+    public final FocusRequester stripFocusRequester;
+    public final MutableState menuState;
+    public final MutableState dialogState;
+    public final MutableIntState scrollOffset;
+    public final MutableIntState restoreIndex;
+    public final SnapshotStateMap gridSpec;
+    public final LazyGridState gridState;
+    public final Modifier gridModifier;
     public final Set watchedIds;
-    public final i1_2 focusIndex;
-    public final a1_2 pendingFocus;
+    public final MutableIntState focusIndex;
+    public final MutableState pendingFocus;
     public final boolean isLandscape;
-    public final fa.c_2 onCategoryChange;
-    public final fa.c_2 onFocusChange;
-    public final a1_2 previewState;
-    public final q1.z_2 backFocusRequester;
-    public final q1.z_2 sortFocusRequester;
-    public final a1_2 sortMenuOpen;
-    public final a1_2 sortState;
-    public final a1_2 previewVisible;
-    public final i1_2 topGapPx;
-    public final i1_2 stripOffsetPx;
+    public final Function1 onCategoryChange;
+    public final Function1 onFocusChange;
+    public final MutableState previewState;
+    public final FocusRequester backFocusRequester;
+    public final FocusRequester sortFocusRequester;
+    public final MutableState sortMenuOpen;
+    public final MutableState sortState;
+    public final MutableState previewVisible;
+    public final MutableIntState topGapPx;
+    public final MutableIntState stripOffsetPx;
 
     public MoviesContent(
             boolean showHeader,
             String categoryId,
-            q1.z_2 pagerFocusRequester,
-            i1_2 currentPage,
-            fa.c_2 onPageSelected,
-            a1_2 pageState,
-            a1_2 pagerVisible,
+            FocusRequester pagerFocusRequester,
+            MutableIntState currentPage,
+            Function1 onPageSelected,
+            MutableState pageState,
+            MutableState pagerVisible,
             List movies,
-            a1_2 focusState,
-            a1_2 loadedCategoryId,
-            a1_2 pagingTrigger,
-            a1_2 scrollRequest,
-            q1.z_2 gridFocusRequester,
+            MutableState focusState,
+            MutableState loadedCategoryId,
+            MutableState pagingTrigger,
+            MutableState scrollRequest,
+            FocusRequester gridFocusRequester,
             List categories,
             List stripItems,
-            a1_2 focusedCategoryId,
-            a1_2 categoryState,
-            a1_2 focusRestoreKey,
-            a1_2 settingsState,
-            a1_2 scrollTarget,
+            MutableState focusedCategoryId,
+            MutableState categoryState,
+            MutableState focusRestoreKey,
+            MutableState settingsState,
+            MutableState scrollTarget,
             MoviesViewModel viewModel,
-            a1_2 screenArea,
-            a1_2 uiState,
-            i1_2 focusedTabIndex,
-            a1_2 focusedMovie,
-            a1_2 movieDetails,
-            a1_2 focusedEntity,
-            a1_2 loadError,
-            i1_2 columnCount,
-            fa.e_2 onMovieClick,
+            MutableState screenArea,
+            MutableState uiState,
+            MutableIntState focusedTabIndex,
+            MutableState focusedMovie,
+            MutableState movieDetails,
+            MutableState focusedEntity,
+            MutableState loadError,
+            MutableIntState columnCount,
+            Function2 onMovieClick,
             String sourceLabel,
-            i1_2 scrollIndex,
-            q1.z_2 headerFocusRequester,
-            fa.e_2 onMovieLongClick,
-            q1.z_2 stripFocusRequester,
-            a1_2 menuState,
-            a1_2 dialogState,
-            i1_2 scrollOffset,
-            i1_2 restoreIndex,
-            j1.a0_2 gridSpec,
-            b0.c0_2 gridState,
-            l1.s_2 gridModifier,
+            MutableIntState scrollIndex,
+            FocusRequester headerFocusRequester,
+            Function2 onMovieLongClick,
+            FocusRequester stripFocusRequester,
+            MutableState menuState,
+            MutableState dialogState,
+            MutableIntState scrollOffset,
+            MutableIntState restoreIndex,
+            SnapshotStateMap gridSpec,
+            LazyGridState gridState,
+            Modifier gridModifier,
             Set watchedIds,
-            i1_2 focusIndex,
-            a1_2 pendingFocus,
+            MutableIntState focusIndex,
+            MutableState pendingFocus,
             boolean isLandscape,
-            fa.c_2 onCategoryChange,
-            fa.c_2 onFocusChange,
-            a1_2 previewState,
-            q1.z_2 backFocusRequester,
-            q1.z_2 sortFocusRequester,
-            a1_2 sortMenuOpen,
-            a1_2 sortState,
-            a1_2 previewVisible,
-            i1_2 topGapPx,
-            i1_2 stripOffsetPx) {
+            Function1 onCategoryChange,
+            Function1 onFocusChange,
+            MutableState previewState,
+            FocusRequester backFocusRequester,
+            FocusRequester sortFocusRequester,
+            MutableState sortMenuOpen,
+            MutableState sortState,
+            MutableState previewVisible,
+            MutableIntState topGapPx,
+            MutableIntState stripOffsetPx) {
         this.showHeader = showHeader;
         this.categoryId = categoryId;
         this.pagerFocusRequester = pagerFocusRequester;
@@ -219,285 +243,283 @@ public final class MoviesContent implements Function3 {
      */
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-        y.t_2 scope = (y.t_2) scopeArg;
-        x0.n_2 composer = (x0.n_2) composerArg;
+        BoxWithConstraintsScope scope = (BoxWithConstraintsScope) scopeArg;
+        Composer composer = (Composer) composerArg;
         int intValue = ((Number) changedArg).intValue();
         // Fails fast on a null scope before any composer call is made.
         Intrinsics.checkNotNullParameter(scope, "$this$BoxWithConstraints");
-        x0.r_2 skippingComposer;
+        Composer skippingComposer;
         // The incoming flags are completed first. When bits 0x6 are clear, 4 or 2 is ORed in,
-        // depending on composerImpl.g(scope). Only a masked value of exactly 18 (0x10 and 0x02
+        // depending on composerImpl.changed(scope). Only a masked value of exactly 18 (0x10 and 0x02
         // set, 0x01 clear) goes on to the H() test. For example, 16 with g false becomes 18, while
         // 20 or 3 always run the body.
-        if ((((intValue & 6) == 0 ? intValue | (((x0.r_2) composer).g(scope) ? 4 : 2) : intValue) & 0x13) == 18
-                && (skippingComposer = (x0.r_2) composer).H()) {
-            skippingComposer.Z();
+        if ((((intValue & 6) == 0 ? intValue | (((Composer) composer).changed(scope) ? 4 : 2) : intValue) & 0x13) == 18
+                && (skippingComposer = (Composer) composer).getSkipping()) {
+            skippingComposer.skipToGroupEnd();
         } else {
-            d1_2 startLocal = x0.t_2.a;
             // Sidebar takes 24% of the constraint width
-            float sidebarWidth = scope.c() * 0.24F;
-            l1.p_2 modifierCompanion = l1.s_2.Companion;
-            l1.d_2.Companion.getClass();
-            l1.h_2 centerAlignment = l1.c_2.d;
-            l1.s_2 headerModifier = y.c_2.r(l1.a_2.d(y.r_2.a.a(modifierCompanion, centerAlignment), 20.0F), 0.0F, 10, 18, 0.0F, 9);
-            y.b_2 topArrangement = y.h_2.c;
-            y.w_2 headerPolicy = y.u_2.a(topArrangement, l1.c_2.p, composer, 48);
-            long headerKeyHash = x0.s_2.u(composer);
+            float sidebarWidth = ComposeFoundationCompat.getMaxWidth(scope) * 0.24F;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Alignment centerAlignment = Alignment.Companion.getTopEnd();
+            Modifier headerModifier = ComposeFoundationCompat.padding(ZIndexModifierKt.zIndex(BoxScopeInstance.INSTANCE.align(modifierCompanion, centerAlignment), 20.0F), 0.0F, 10, 18, 0.0F, 9);
+            Arrangement.Vertical topArrangement = Arrangement.INSTANCE.getTop();
+            MeasurePolicy headerPolicy = ColumnKt.columnMeasurePolicy(topArrangement, Alignment.Companion.getEnd(), composer, 48);
+            long headerKeyHash = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0);
             // Folds the 64-bit key into an int by XOR of its two halves. For 0x100000002 this
             // gives 0x100000003, which casts to 3.
             int headerHash = (int) (headerKeyHash ^ headerKeyHash >>> 32);
-            x0.r_2 composerImpl = (x0.r_2) composer;
-            s1_2 headerLocalMap = composerImpl.m();
-            l1.s_2 headerMaterialized = l1.a_2.c(headerModifier, composer);
-            l2.g_2.Companion.getClass();
-            l2.c0_2 nodeFactory = l2.f_2.b;
-            composerImpl.j0();
-            if (composerImpl.S) {
-                composerImpl.l(nodeFactory);
+            Composer composerImpl = (Composer) composer;
+            CompositionLocalMap headerLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier headerMaterialized = ComposedModifierKt.materializeModifier(composer, headerModifier);
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.t0();
+                composerImpl.useNode();
             }
-            l2.e_2 setMeasurePolicy = l2.f_2.e;
-            x0.s_2.H(setMeasurePolicy, headerPolicy, composer);
-            l2.e_2 setLocalMap = l2.f_2.d;
-            x0.s_2.H(setLocalMap, headerLocalMap, composer);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeRuntimeCompat.set(composer, headerPolicy, setMeasurePolicy);
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeRuntimeCompat.set(composer, headerLocalMap, setLocalMap);
             Integer headerHashKey = headerHash;
-            l2.e_2 setHash = l2.f_2.f;
-            x0.s_2.x(composer, headerHashKey, setHash);
-            l2.d_2 applyHash = l2.f_2.g;
-            x0.s_2.D(applyHash, composer);
-            l2.e_2 setModifier = l2.f_2.c;
-            x0.s_2.H(setModifier, headerMaterialized, composer);
-            composerImpl.f0(211777769);
-            a1_2 pagingTrigger = this.pagingTrigger;
-            a1_2 loadedCategoryId = this.loadedCategoryId;
-            a1_2 focusState = this.focusState;
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposeRuntimeCompat.init(composer, headerHashKey, setHash);
+            Function1 applyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            ComposeRuntimeCompat.reconcile(composer, applyHash);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeRuntimeCompat.set(composer, headerMaterialized, setModifier);
+            composerImpl.startReplaceGroup(211777769);
+            MutableState pagingTrigger = this.pagingTrigger;
+            MutableState loadedCategoryId = this.loadedCategoryId;
+            MutableState focusState = this.focusState;
             List movies = this.movies;
-            a1_2 pagerVisible = this.pagerVisible;
+            MutableState pagerVisible = this.pagerVisible;
             String selectedId = this.categoryId;
-            a1_2 pageState = this.pageState;
-            x0_2 emptySlot = x0.m_2.b;
+            MutableState pageState = this.pageState;
+            Object emptySlot = Composer.Companion.getEmpty();
             // Page bar, only while the selected category differs from the loaded one and has pages
             if (showHeader && (Boolean) pagerVisible.getValue()
                     && !Intrinsics.areEqual((String) loadedCategoryId.getValue(), selectedId)
                     && ((MoviePageState) pageState.getValue()).totalPages > 0) {
-                y.c_2.d(j1_2.g(modifierCompanion, 6), composer);
+                SpacerKt.Spacer(ComposeFoundationCompat.height(modifierCompanion, 6), composer, 0);
                 int totalPages = ((MoviePageState) pageState.getValue()).totalPages;
-                i1_2 currentPage = this.currentPage;
-                int pageIndex = currentPage.g();
-                composerImpl.f0(211788365);
-                boolean currentPageChanged = composerImpl.g(currentPage);
-                fa.c_2 onPageSelected = this.onPageSelected;
-                boolean selectChanged = currentPageChanged | composerImpl.g(onPageSelected);
-                Object selectValue = composerImpl.T();
+                MutableIntState currentPage = this.currentPage;
+                int pageIndex = currentPage.getIntValue();
+                composerImpl.startReplaceGroup(211788365);
+                boolean currentPageChanged = composerImpl.changed(currentPage);
+                Function1 onPageSelected = this.onPageSelected;
+                boolean selectChanged = currentPageChanged | composerImpl.changed(onPageSelected);
+                Object selectValue = composerImpl.rememberedValue();
                 // A stored callback is reused until one of the inputs compared just above changes
                 // or the slot holds emptySlot. An input that the action captures but that is left
                 // out of that comparison keeps the value it had when the instance was built.
                 if (selectChanged || selectValue == emptySlot) {
                     selectValue = new PageSelectAction(onPageSelected, currentPage, pagingTrigger, 1);
-                    composerImpl.q0(selectValue);
+                    composerImpl.updateRememberedValue(selectValue);
                 }
-                fa.c_2 onSelect = (fa.c_2) selectValue;
-                composerImpl.q(false);
-                composerImpl.f0(211794942);
-                boolean previousChanged = composerImpl.g(currentPage) | composerImpl.g(pageState);
-                Object previousValue = composerImpl.T();
+                Function1 onSelect = (Function1) selectValue;
+                composerImpl.endReplaceGroup();
+                composerImpl.startReplaceGroup(211794942);
+                boolean previousChanged = composerImpl.changed(currentPage) | composerImpl.changed(pageState);
+                Object previousValue = composerImpl.rememberedValue();
                 if (previousChanged || previousValue == emptySlot) {
                     // This is the same class as onNext; only the trailing 4 versus 5 tells
                     // previous from next.
                     previousValue = new ResetPagingAction(currentPage, pageState, pagingTrigger, 4);
-                    composerImpl.q0(previousValue);
+                    composerImpl.updateRememberedValue(previousValue);
                 }
-                fa.a_2 onPrevious = (fa.a_2) previousValue;
-                composerImpl.q(false);
-                composerImpl.f0(211801082);
-                boolean nextChanged = composerImpl.g(currentPage) | composerImpl.g(pageState);
-                Object nextValue = composerImpl.T();
+                Function0 onPrevious = (Function0) previousValue;
+                composerImpl.endReplaceGroup();
+                composerImpl.startReplaceGroup(211801082);
+                boolean nextChanged = composerImpl.changed(currentPage) | composerImpl.changed(pageState);
+                Object nextValue = composerImpl.rememberedValue();
                 if (nextChanged || nextValue == emptySlot) {
                     nextValue = new ResetPagingAction(currentPage, pageState, pagingTrigger, 5);
-                    composerImpl.q0(nextValue);
+                    composerImpl.updateRememberedValue(nextValue);
                 }
-                fa.a_2 onNext = (fa.a_2) nextValue;
-                composerImpl.q(false);
-                composerImpl.f0(211807131);
-                boolean downChanged = composerImpl.g(pagerVisible) | composerImpl.g(pageState) | composerImpl.i(movies)
-                        | composerImpl.g(focusState) | composerImpl.g(selectedId);
-                Object downValue = composerImpl.T();
+                Function0 onNext = (Function0) nextValue;
+                composerImpl.endReplaceGroup();
+                composerImpl.startReplaceGroup(211807131);
+                boolean downChanged = composerImpl.changed(pagerVisible) | composerImpl.changed(pageState) | composerImpl.changedInstance(movies)
+                        | composerImpl.changed(focusState) | composerImpl.changed(selectedId);
+                Object downValue = composerImpl.rememberedValue();
                 if (downChanged || downValue == emptySlot) {
                     downValue = new PageDownAction(movies, selectedId, pagerVisible, pageState, focusState, scrollRequest, pagingTrigger, 1);
-                    composerImpl.q0(downValue);
+                    composerImpl.updateRememberedValue(downValue);
                 }
-                fa.a_2 onDown = (fa.a_2) downValue;
-                Object focusValue = f2.q_2.t(211818786, composerImpl, false);
-                x0.n_2.Companion.getClass();
-                q1.z_2 gridFocusRequester = this.gridFocusRequester;
+                Function0 onDown = (Function0) downValue;
+                composerImpl.endReplaceGroup();
+                composerImpl.startReplaceGroup(211818786);
+                Object focusValue = composerImpl.rememberedValue();
+                FocusRequester gridFocusRequester = this.gridFocusRequester;
                 // Nothing is compared here, so the RequestFocusAction built on the first pass is
                 // kept, along with the gridFocusRequester it captured then.
                 if (focusValue == emptySlot) {
-                    focusValue = new RequestFocusAction(gridFocusRequester, 9);
-                    composerImpl.q0(focusValue);
+                    focusValue = new FocusRequestAction(gridFocusRequester, 9);
+                    composerImpl.updateRememberedValue(focusValue);
                 }
-                fa.a_2 onFocusGrid = (fa.a_2) focusValue;
-                composerImpl.q(false);
-                composerImpl.f0(211820857);
-                boolean retryChanged = composerImpl.g(pagerVisible);
-                Object retryValue = composerImpl.T();
+                Function0 onFocusGrid = (Function0) focusValue;
+                composerImpl.endReplaceGroup();
+                composerImpl.startReplaceGroup(211820857);
+                boolean retryChanged = composerImpl.changed(pagerVisible);
+                Object retryValue = composerImpl.rememberedValue();
                 if (retryChanged || retryValue == emptySlot) {
                     retryValue = new ErrorRetryAction(gridFocusRequester, pagerVisible, 3);
-                    composerImpl.q0(retryValue);
+                    composerImpl.updateRememberedValue(retryValue);
                 }
-                fa.a_2 onRetry = (fa.a_2) retryValue;
-                composerImpl.q(false);
+                Function0 onRetry = (Function0) retryValue;
+                composerImpl.endReplaceGroup();
                 MovieScreenComponents.pageBar(totalPages, pageIndex, pagerFocusRequester, onSelect, onPrevious, onNext, onDown, onFocusGrid, onRetry, composer, 12583296);
             }
             // This pairs with f0(211777769), which opens before the page-bar check, so it runs on
             // both paths whether or not the bar was emitted.
-            composerImpl.q(false);
-            composerImpl.q(true);
-            y.d0_2 fillMax = j1_2.c;
-            l1.s_2 rowModifier = y.c_2.r(fillMax, 0.0F, 8, 0.0F, 0.0F, 13);
-            g1_2 rowPolicy = f1_2.a(y.h_2.a, l1.c_2.k, composer, 0);
-            long rowKeyHash = x0.s_2.u(composer);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
+            Modifier fillMax = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+            Modifier rowModifier = ComposeFoundationCompat.padding(fillMax, 0.0F, 8, 0.0F, 0.0F, 13);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
+            long rowKeyHash = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0);
             int rowHash = (int) (rowKeyHash ^ rowKeyHash >>> 32);
-            s1_2 rowLocalMap = composerImpl.m();
-            l1.s_2 rowMaterialized = l1.a_2.c(rowModifier, composer);
-            composerImpl.j0();
-            if (composerImpl.S) {
-                composerImpl.l(nodeFactory);
+            CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.t0();
+                composerImpl.useNode();
             }
-            x0.s_2.H(setMeasurePolicy, rowPolicy, composer);
-            x0.s_2.H(setLocalMap, rowLocalMap, composer);
-            a0.y_2.x(rowHash, composer, setHash, composer, applyHash);
-            x0.s_2.H(setModifier, rowMaterialized, composer);
+            ComposeRuntimeCompat.set(composer, rowPolicy, setMeasurePolicy);
+            ComposeRuntimeCompat.set(composer, rowLocalMap, setLocalMap);
+            ComposeRuntimeCompat.init(composer, rowHash, setHash); ComposeRuntimeCompat.reconcile(composer, applyHash);
+            ComposeRuntimeCompat.set(composer, rowMaterialized, setModifier);
             // Sidebar with the category strip
-            l1.s_2 sidebarModifier = p1.f_2.c(j1_2.b(j1_2.o(modifierCompanion, sidebarWidth), 1.0F));
-            l1.f_2 startAlignment = l1.c_2.n;
-            y.w_2 sidebarPolicy = y.u_2.a(topArrangement, startAlignment, composer, 0);
-            long sidebarKeyHash = x0.s_2.u(composer);
+            Modifier sidebarModifier = ClipKt.clipToBounds(SizeKt.fillMaxHeight(ComposeFoundationCompat.width(modifierCompanion, sidebarWidth), 1.0F));
+            Alignment.Horizontal startAlignment = Alignment.Companion.getStart();
+            MeasurePolicy sidebarPolicy = ColumnKt.columnMeasurePolicy(topArrangement, startAlignment, composer, 0);
+            long sidebarKeyHash = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0);
             int sidebarHash = (int) (sidebarKeyHash ^ sidebarKeyHash >>> 32);
-            s1_2 sidebarLocalMap = composerImpl.m();
-            l1.s_2 sidebarMaterialized = l1.a_2.c(sidebarModifier, composer);
-            composerImpl.j0();
-            if (composerImpl.S) {
-                composerImpl.l(nodeFactory);
+            CompositionLocalMap sidebarLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier sidebarMaterialized = ComposedModifierKt.materializeModifier(composer, sidebarModifier);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.t0();
+                composerImpl.useNode();
             }
-            x0.s_2.H(setMeasurePolicy, sidebarPolicy, composer);
-            x0.s_2.H(setLocalMap, sidebarLocalMap, composer);
-            a0.y_2.x(sidebarHash, composer, setHash, composer, applyHash);
-            x0.s_2.H(setModifier, sidebarMaterialized, composer);
+            ComposeRuntimeCompat.set(composer, sidebarPolicy, setMeasurePolicy);
+            ComposeRuntimeCompat.set(composer, sidebarLocalMap, setLocalMap);
+            ComposeRuntimeCompat.init(composer, sidebarHash, setHash); ComposeRuntimeCompat.reconcile(composer, applyHash);
+            ComposeRuntimeCompat.set(composer, sidebarMaterialized, setModifier);
             List categories = this.categories;
             boolean noCategories = categories.isEmpty();
-            a1_2 focusedCategoryId = this.focusedCategoryId;
-            a1_2 focusRestoreKey = this.focusRestoreKey;
-            f3_2 settingsState = this.settingsState;
+            MutableState focusedCategoryId = this.focusedCategoryId;
+            MutableState focusRestoreKey = this.focusRestoreKey;
+            State settingsState = this.settingsState;
             MoviesViewModel viewModel = this.viewModel;
-            a1_2 screenArea = this.screenArea;
-            f3_2 uiState = this.uiState;
-            i1_2 focusedTabIndex = this.focusedTabIndex;
-            a1_2 scrollRequest = this.scrollRequest;
+            MutableState screenArea = this.screenArea;
+            State uiState = this.uiState;
+            MutableIntState focusedTabIndex = this.focusedTabIndex;
+            MutableState scrollRequest = this.scrollRequest;
             // The loading text appears only while categories is empty and a refresh is running. An
             // empty list with no refresh still draws the strip, which is fed from stripItems
             // rather than categories.
             if (noCategories && ((MoviesUiState) uiState.getValue()).refreshing) {
-                composerImpl.f0(-165849477);
-                Dimensions.statusMessage("Loading folders\u2026", true, fillMax, composer, 438, 0);
-                composerImpl.q(false);
+                composerImpl.startReplaceGroup(-165849477);
+                Dimensions.statusText("Loading folders\u2026", true, fillMax, composer, 438, 0);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.f0(-1945005960);
+                composerImpl.startReplaceGroup(-1945005960);
                 String focusedId = (String) focusedCategoryId.getValue();
                 // True only while screenArea holds ScreenArea.FOLDER.
                 boolean folderArea = (ScreenArea) screenArea.getValue() == ScreenArea.FOLDER;
-                int tabIndex = focusedTabIndex.g();
-                composerImpl.f0(-1944996231);
-                boolean focusedChanged = composerImpl.g(focusedCategoryId);
-                Object focusedValue = composerImpl.T();
+                int tabIndex = focusedTabIndex.getIntValue();
+                composerImpl.startReplaceGroup(-1944996231);
+                boolean focusedChanged = composerImpl.changed(focusedCategoryId);
+                Object focusedValue = composerImpl.rememberedValue();
                 if (focusedChanged || focusedValue == emptySlot) {
                     focusedValue = new ScreenActionLambda(focusedCategoryId, 4);
-                    composerImpl.q0(focusedValue);
+                    composerImpl.updateRememberedValue(focusedValue);
                 }
-                fa.c_2 onCategoryFocused = (fa.c_2) focusedValue;
-                composerImpl.q(false);
-                composerImpl.f0(-1944993487);
-                boolean categoriesChanged = composerImpl.i(categories);
-                a1_2 categoryState = this.categoryState;
-                boolean selectionInputsChanged = categoriesChanged | composerImpl.g(categoryState) | composerImpl.g(focusRestoreKey)
-                        | composerImpl.g(settingsState);
-                a1_2 scrollTarget = this.scrollTarget;
+                Function1 onCategoryFocused = (Function1) focusedValue;
+                composerImpl.endReplaceGroup();
+                composerImpl.startReplaceGroup(-1944993487);
+                boolean categoriesChanged = composerImpl.changedInstance(categories);
+                MutableState categoryState = this.categoryState;
+                boolean selectionInputsChanged = categoriesChanged | composerImpl.changed(categoryState) | composerImpl.changed(focusRestoreKey)
+                        | composerImpl.changed(settingsState);
+                MutableState scrollTarget = this.scrollTarget;
                 // Bitwise | evaluates every check on each pass. Switching to || would stop at the
                 // first true one and leave the later checks unrun.
-                boolean selectChanged = selectionInputsChanged | composerImpl.g(scrollTarget) | composerImpl.i(viewModel)
-                        | composerImpl.g(selectedId) | composerImpl.g(focusState);
-                Object selectValue = composerImpl.T();
+                boolean selectChanged = selectionInputsChanged | composerImpl.changed(scrollTarget) | composerImpl.changedInstance(viewModel)
+                        | composerImpl.changed(selectedId) | composerImpl.changed(focusState);
+                Object selectValue = composerImpl.rememberedValue();
                 if (selectChanged || selectValue == emptySlot) {
                     selectValue = new CategorySelectAction(viewModel, selectedId, categories, categoryState, focusRestoreKey,
                             settingsState, scrollTarget, focusState, scrollRequest, pagingTrigger);
-                    composerImpl.q0(selectValue);
+                    composerImpl.updateRememberedValue(selectValue);
                 }
-                fa.c_2 onCategorySelected = (fa.c_2) selectValue;
-                composerImpl.q(false);
-                composerImpl.f0(-1944962339);
+                Function1 onCategorySelected = (Function1) selectValue;
+                composerImpl.endReplaceGroup();
+                composerImpl.startReplaceGroup(-1944962339);
                 // These are the same inputs as the select action, plus movies and
                 // focusedCategoryId, which ContentFocusAction also captures.
-                boolean contentChanged = composerImpl.i(categories) | composerImpl.g(categoryState) | composerImpl.g(focusRestoreKey)
-                        | composerImpl.g(settingsState) | composerImpl.g(selectedId) | composerImpl.g(scrollTarget)
-                        | composerImpl.i(movies) | composerImpl.g(focusedCategoryId) | composerImpl.g(focusState)
-                        | composerImpl.i(viewModel);
-                Object contentValue = composerImpl.T();
+                boolean contentChanged = composerImpl.changedInstance(categories) | composerImpl.changed(categoryState) | composerImpl.changed(focusRestoreKey)
+                        | composerImpl.changed(settingsState) | composerImpl.changed(selectedId) | composerImpl.changed(scrollTarget)
+                        | composerImpl.changedInstance(movies) | composerImpl.changed(focusedCategoryId) | composerImpl.changed(focusState)
+                        | composerImpl.changedInstance(viewModel);
+                Object contentValue = composerImpl.rememberedValue();
                 if (contentChanged || contentValue == emptySlot) {
                     contentValue = new ContentFocusAction(selectedId, movies, viewModel, categories, categoryState,
                             focusRestoreKey, settingsState, scrollTarget, focusedCategoryId, focusState, scrollRequest,
                             pagingTrigger);
-                    composerImpl.q0(contentValue);
+                    composerImpl.updateRememberedValue(contentValue);
                 }
-                fa.a_2 onContentFocus = (fa.a_2) contentValue;
-                composerImpl.q(false);
-                composerImpl.f0(-1944941241);
-                boolean areaChanged = composerImpl.g(screenArea);
-                Object areaValue = composerImpl.T();
+                Function0 onContentFocus = (Function0) contentValue;
+                composerImpl.endReplaceGroup();
+                composerImpl.startReplaceGroup(-1944941241);
+                boolean areaChanged = composerImpl.changed(screenArea);
+                Object areaValue = composerImpl.rememberedValue();
                 if (areaChanged || areaValue == emptySlot) {
                     areaValue = new ScreenActionLambda(screenArea, 3);
-                    composerImpl.q0(areaValue);
+                    composerImpl.updateRememberedValue(areaValue);
                 }
-                fa.c_2 onAreaChange = (fa.c_2) areaValue;
-                composerImpl.q(false);
-                l1.s_2 stripModifier = y.c_2.p(fillMax, 16, 0.0F, 2);
+                Function1 onAreaChange = (Function1) areaValue;
+                composerImpl.endReplaceGroup();
+                Modifier stripModifier = ComposeFoundationCompat.padding(fillMax, 16, 0.0F, 2);
                 Dimensions.categoryStrip("MOVIES", stripItems, focusedId, selectedId, folderArea, tabIndex, onCategoryFocused,
                         onCategorySelected, onContentFocus, onAreaChange, 0.0F, 0.0F, stripModifier, null, composer, 6, 384, 11264);
-                composerImpl.q(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.q(true);
+            composerImpl.endNode();
             // The weight is the literal 1.0F, so this guard never fires. It matters only if the
             // value passed to p0_2 below stops being a positive constant.
             if (!(1.0F > 0.0)) {
-                z.a_2.a("invalid weight; must be greater than zero");
+                InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
             // Grid column with the focused-movie header
-            l1.s_2 gridColumnModifier = j1_2.b(new p0_2(1.0F, true), 1.0F);
-            y.w_2 gridColumnPolicy = y.u_2.a(topArrangement, startAlignment, composer, 0);
-            long gridKeyHash = x0.s_2.u(composer);
+            Modifier gridColumnModifier = SizeKt.fillMaxHeight(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), 1.0F);
+            MeasurePolicy gridColumnPolicy = ColumnKt.columnMeasurePolicy(topArrangement, startAlignment, composer, 0);
+            long gridKeyHash = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0);
             int gridHash = (int) (gridKeyHash ^ gridKeyHash >>> 32);
-            s1_2 gridLocalMap = composerImpl.m();
-            l1.s_2 gridMaterialized = l1.a_2.c(gridColumnModifier, composer);
-            composerImpl.j0();
-            if (composerImpl.S) {
-                composerImpl.l(nodeFactory);
+            CompositionLocalMap gridLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier gridMaterialized = ComposedModifierKt.materializeModifier(composer, gridColumnModifier);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.t0();
+                composerImpl.useNode();
             }
-            x0.s_2.H(setMeasurePolicy, gridColumnPolicy, composer);
-            x0.s_2.H(setLocalMap, gridLocalMap, composer);
-            a0.y_2.x(gridHash, composer, setHash, composer, applyHash);
-            x0.s_2.H(setModifier, gridMaterialized, composer);
-            a1_2 focusedMovie = this.focusedMovie;
+            ComposeRuntimeCompat.set(composer, gridColumnPolicy, setMeasurePolicy);
+            ComposeRuntimeCompat.set(composer, gridLocalMap, setLocalMap);
+            ComposeRuntimeCompat.init(composer, gridHash, setHash); ComposeRuntimeCompat.reconcile(composer, applyHash);
+            ComposeRuntimeCompat.set(composer, gridMaterialized, setModifier);
+            MutableState focusedMovie = this.focusedMovie;
             MovieGridItem focusedItem = (MovieGridItem) focusedMovie.getValue();
             // This stays null when no movie is focused. Otherwise it ends as the entity poster or
             // as focusedItem.getPoster().
             String posterUrl = null;
-            f3_2 movieDetails = this.movieDetails;
+            State movieDetails = this.movieDetails;
             // Prefer the entity's non-blank poster, else the grid item's
             if (focusedItem != null) {
                 // The details map is keyed by grid item id. A missing entry falls back to the grid
@@ -506,7 +528,7 @@ public final class MoviesContent implements Function3 {
                 if (entity != null) {
                     String poster = entity.getPoster();
                     if (poster != null) {
-                        if (!oa.s_2.n0(poster)) {
+                        if (!StringsKt.isBlank(poster)) {
                             posterUrl = poster;
                         }
                         // posterUrl is still null here only when the entity poster is blank, for
@@ -526,37 +548,37 @@ public final class MoviesContent implements Function3 {
             // Only the "__NEW__" id counts here. A refresh running for any other id leaves
             // refreshingNew false.
             boolean refreshingNew = selectedId.equals("__NEW__") && ((MoviesUiState) uiState.getValue()).refreshing;
-            boolean loadingMore = ((MoviePageState) pageState.getValue()).loadingMore;
-            y.x_2 columnScope = y.x_2.a;
+            boolean loadingMore = ((MoviePageState) pageState.getValue()).loading;
+            ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
             // && binds tighter than ||, so this reads as (nothing loading) or (movies not empty).
             // A non-empty list always reaches the branches below, even while more pages load. An
             // empty list with loadingMore, preparing or refreshingNew set shows the empty-text
             // status message instead.
             if (!loadingMore && !preparing && !refreshingNew || !movies.isEmpty()) {
-                f3_2 loadError = this.loadError;
+                State loadError = this.loadError;
                 // The order matters. A loadError string wins over a page-state error, which wins
                 // over the plain empty-folder text. All three apply only when the list is empty.
                 if ((String) loadError.getValue() != null && movies.isEmpty()) {
-                    composerImpl.f0(-162658554);
+                    composerImpl.startReplaceGroup(-162658554);
                     String message = (String) loadError.getValue();
                     // loadError is read again, and the null branch supplies "" so statusMessage
                     // never receives null.
-                    Dimensions.statusMessage(message == null ? "" : message, false, columnScope.a(modifierCompanion, 1.0F), composer, 0, 2);
-                    composerImpl.q(false);
-                } else if (((MoviePageState) pageState.getValue()).error != null && movies.isEmpty()) {
-                    composerImpl.f0(-162475127);
-                    Dimensions.statusMessage("Unable to load movies", false, columnScope.a(modifierCompanion, 1.0F), composer, 6, 2);
-                    composerImpl.q(false);
+                    Dimensions.statusText(message == null ? "" : message, false, columnScope.weight(modifierCompanion, 1.0F, true), composer, 0, 2);
+                    composerImpl.endReplaceGroup();
+                } else if (((MoviePageState) pageState.getValue()).errorMessage != null && movies.isEmpty()) {
+                    composerImpl.startReplaceGroup(-162475127);
+                    Dimensions.statusText("Unable to load movies", false, columnScope.weight(modifierCompanion, 1.0F, true), composer, 6, 2);
+                    composerImpl.endReplaceGroup();
                 } else if (movies.size() == 0) {
-                    composerImpl.f0(-162328187);
-                    Dimensions.statusMessage("No content in this folder", false, columnScope.a(modifierCompanion, 1.0F), composer, 6, 2);
-                    composerImpl.q(false);
+                    composerImpl.startReplaceGroup(-162328187);
+                    Dimensions.statusText("No content in this folder", false, columnScope.weight(modifierCompanion, 1.0F, true), composer, 6, 2);
+                    composerImpl.endReplaceGroup();
                 } else {
-                    composerImpl.f0(-161651891);
+                    composerImpl.startReplaceGroup(-161651891);
                     // The grid content receives this.currentPage and this.onPageSelected directly.
                     // These are the same objects the page bar above uses.
-                    y.c_2.a(j1_2.e(columnScope.a(modifierCompanion, 1.0F), 1.0F), null,
-                            f1.g_2.e(-1109367997,
+                    BoxWithConstraintsKt.BoxWithConstraints(SizeKt.fillMaxWidth(columnScope.weight(modifierCompanion, 1.0F, true), 1.0F), null, false,
+                            (Function3) ComposableLambdaKt.rememberComposableLambda(-1109367997, true,
                             new MovieConnectedPage(showHeader, pageState, selectedId, pagerFocusRequester, this.currentPage,
                             this.onPageSelected, pagerVisible, columnCount, onMovieClick, sourceLabel, movies, scrollIndex,
                             headerFocusRequester, onMovieLongClick, stripFocusRequester, loadedCategoryId, menuState,
@@ -564,18 +586,17 @@ public final class MoviesContent implements Function3 {
                             gridModifier, movieDetails, watchedIds, focusIndex, pendingFocus, screenArea, focusState,
                             focusedCategoryId, focusRestoreKey, settingsState, isLandscape, onCategoryChange, onFocusChange,
                             previewState, backFocusRequester, sortFocusRequester, sortMenuOpen, sortState, focusedTabIndex,
-                            previewVisible, focusedMovie, topGapPx, stripOffsetPx, scrollRequest, pagingTrigger), composer),
+                            previewVisible, focusedMovie, topGapPx, stripOffsetPx, scrollRequest, pagingTrigger), composer, 54),
                             composer, 3072, 6);
-                    composerImpl.q(false);
+                    composerImpl.endReplaceGroup();
                 }
             } else {
-                composerImpl.f0(-162828434);
-                Dimensions.statusMessage("", true, columnScope.a(modifierCompanion, 1.0F), composer, 54, 0);
-                composerImpl.q(false);
+                composerImpl.startReplaceGroup(-162828434);
+                Dimensions.statusText("", true, columnScope.weight(modifierCompanion, 1.0F, true), composer, 54, 0);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.q(true);
-            composerImpl.q(true);
-            d1_2 endLocal = x0.t_2.a;
+            composerImpl.endNode();
+            composerImpl.endNode();
         }
         return Unit.INSTANCE;
     }

@@ -85,12 +85,12 @@ class MovieScreenTest {
             }
         }
 
-        assertTrue(frames { texts(activity).containsAll(listOf("New", "Top", "> Drama", "The Long Night", "Short Day")) })
+        assertTrue(texts(activity).toString(), frames { texts(activity).containsAll(listOf("MOVIES", "New", "Top", "Drama", "The Long Night", "Short Day")) })
         click(activity) { textsOf(it).contains("Short Day") }
         val shortDay = runBlocking { fx.db.movieDao().byRemoteIds(pid, listOf("202")) }.single()
         assertEquals(shortDay.id, opened)
-        // Search hands the route's search handler the folder (id, name).
-        click(activity) { textsOf(it).contains("Search") }
+        // The search tile of the top bar hands the route's search handler the folder (id, name).
+        click(activity) { all(it).any { n -> n.config.getOrNull(SemanticsProperties.TestTag) == "movie_search_tile" } }
         assertEquals("20" to "Drama", searched)
         // An adult folder is locked of itself: a tap asks for the PIN and leaves the selection.
         runBlocking { fx.db.categoryDao().upsertAll(listOf(CategoryEntity(providerId = pid, kind = "MOVIE", remoteId = "21", name = "Adults XXX"))) }
