@@ -790,7 +790,7 @@ public abstract class FilterScreenKt
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope((c, i) -> { FilterSectionCard(modifier, content, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return kotlin.Unit.INSTANCE; });
+            scope.updateScope(new app.series.FocusComposeLambda(modifier, content, changed, 2));
         }
     }
 

@@ -2,8 +2,7 @@ package app.series;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import app.compose.Composables;
-import app.movies.ui.MovieScreenComponents;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -36,15 +35,8 @@ public final class PageLoadAction implements Function2 {
                     // Only the Composer argument is read. The flags passed on are always computed
                     // from 1.
                     Composer composer = (Composer) o;
-                    int changed = Composables.updateChangedFlags(1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                     SeriesScreenKt.SearchBar(onReloadPage1, deleteMode, this.deleteTrash, modifier, composer, changed);
-                    break;
-                }
-            default:
-                {
-                    Composer composer = (Composer) o;
-                    int changed = Composables.updateChangedFlags(1);
-                    MovieScreenComponents.SearchBar(onReloadPage1, deleteMode, this.deleteTrash, modifier, composer, changed);
                     break;
                 }
         }

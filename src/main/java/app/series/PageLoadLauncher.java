@@ -2,9 +2,7 @@ package app.series;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import app.compose.Composables;
-import app.movies.ui.MovieScreenComponents;
-import app.widgets.ControlBars;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -41,22 +39,8 @@ public final class PageLoadLauncher implements Function2 {
                 {
                     Composer composer = (Composer) o;
                     // The second argument is not read. Flags are always computed from 1.
-                    int changed = Composables.updateChangedFlags(1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                     SeriesScreenKt.FilterBar(primaryAction, secondaryAction, this.tertiaryAction, extraAction, modifier, composer, changed);
-                    break;
-                }
-            case 1:
-                {
-                    Composer composer = (Composer) o;
-                    int changed = Composables.updateChangedFlags(1);
-                    ControlBars.ActionBar(primaryAction, secondaryAction, this.tertiaryAction, extraAction, modifier, composer, changed);
-                    break;
-                }
-            default:
-                {
-                    Composer composer = (Composer) o;
-                    int changed = Composables.updateChangedFlags(1);
-                    MovieScreenComponents.FilterBar(primaryAction, secondaryAction, this.tertiaryAction, extraAction, modifier, composer, changed);
                     break;
                 }
         }

@@ -4,8 +4,8 @@ import com.quavezo.player.data.db.SeriesEntity;
 import com.quavezo.player.data.db.SeriesGridItem;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import x0.n_2;
-import x0.s_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Both kinds make the same SeriesDetails call with a constant K(1), so kind does not change the
@@ -34,15 +34,15 @@ public final class SeriesItemBinder implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         switch (this.kind) {
             case 0: {
-                n_2 composer = (n_2) p1;
+                Composer composer = (Composer) p1;
                 ((Number) p2).intValue();
-                SeriesScreen.SeriesDetails(this.item, this.entity, this.key, composer, s_2.K(1));
+                SeriesScreenKt.SeriesDetails(this.item, this.entity, this.key, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             default: {
-                n_2 composer = (n_2) p1;
+                Composer composer = (Composer) p1;
                 ((Number) p2).intValue();
-                SeriesScreen.SeriesDetails(this.item, this.entity, this.key, composer, s_2.K(1));
+                SeriesScreenKt.SeriesDetails(this.item, this.entity, this.key, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
         }

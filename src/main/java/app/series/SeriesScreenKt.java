@@ -152,7 +152,7 @@ public abstract class SeriesScreenKt {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope((c, i) -> { FilterBar(onUp, onDown, onLeft, onRight, modifier, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
+            scope.updateScope(new PageLoadLauncher(onUp, onDown, onLeft, onRight, modifier, changed, 0));
         }
     }
 
@@ -346,8 +346,8 @@ public abstract class SeriesScreenKt {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope((c, i) -> { SeriesPageStrip(pageCount, currentPage, focusRequester, onPageSelected, onUp, onDown, onLeft, onRight,
-                    onBack, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
+            scope.updateScope(new SeriesComposeLambda(pageCount, currentPage, focusRequester, onPageSelected, onUp, onDown, onLeft, onRight,
+                    onBack, changed, 0));
         }
     }
 
@@ -422,7 +422,7 @@ public abstract class SeriesScreenKt {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope((c, i) -> { PageChip(page, onPageSelected, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
+            scope.updateScope(new ComposeWrapper(page, onPageSelected, changed, 0));
         }
     }
 
@@ -455,7 +455,7 @@ public abstract class SeriesScreenKt {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope((c, i) -> { ToolbarRow(modifier, content, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
+            scope.updateScope(new FocusComposeLambda(modifier, content, changed, 0));
         }
     }
 
@@ -478,7 +478,7 @@ public abstract class SeriesScreenKt {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope((c, i) -> { SearchBar(onUp, onDown, onRight, modifier, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
+            scope.updateScope(new PageLoadAction(onUp, onDown, onRight, modifier, changed, 0));
         }
     }
 
@@ -548,7 +548,7 @@ public abstract class SeriesScreenKt {
                 composerImpl.endReplaceGroup();
                 ScopeUpdateScope scope = composerImpl.endRestartGroup();
                 if (scope != null) {
-                    scope.updateScope((c, i) -> { SeriesDetails(gridItem, seriesEntity, thumbnailUrl, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
+                    scope.updateScope(new SeriesItemBinder(gridItem, seriesEntity, thumbnailUrl, changed, 0));
                     return;
                 }
                 return;
@@ -695,7 +695,7 @@ public abstract class SeriesScreenKt {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope((c, i) -> { SeriesDetails(gridItem, seriesEntity, thumbnailUrl, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
+            scope.updateScope(new SeriesItemBinder(gridItem, seriesEntity, thumbnailUrl, changed, 1));
         }
     }
 
