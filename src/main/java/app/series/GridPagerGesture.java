@@ -49,6 +49,17 @@ public final class GridPagerGesture implements Function2 {
     @Override
     public final Object invoke(Object o, Object o1) {
         switch (this.kind) {
+            case 0:
+                {
+                    SeriesGridItem item = (SeriesGridItem) this.subject;
+                    String title = (String) this.key;
+                    Modifier modifier = (Modifier) this.target;
+                    Function0 onAction = (Function0) this.onAction;
+                    Composer composer = (Composer) o;
+                    int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+                    SeriesScreenKt.SeriesCard(item, title, highlighted, this.threshold, modifier, this.onClick, onAction, composer, changed);
+                    break;
+                }
             case 1:
                 {
                     Ref.FloatRef dragAmount = (Ref.FloatRef) this.subject;
@@ -94,5 +105,20 @@ public final class GridPagerGesture implements Function2 {
                 }
         }
         return Unit.INSTANCE;
+    }
+
+    /**
+     * size is stored in threshold and passed to the card as its size.
+     */
+    public GridPagerGesture(Object item, String title, boolean highlighted, float size, Modifier modifier,
+            Function0 onClick, Function0 onAction, int changed, int kind) {
+        this.kind = kind;
+        this.subject = item;
+        this.key = title;
+        this.highlighted = highlighted;
+        this.threshold = size;
+        this.target = modifier;
+        this.onClick = onClick;
+        this.onAction = onAction;
     }
 }

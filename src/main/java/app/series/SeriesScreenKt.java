@@ -508,7 +508,7 @@ public abstract class SeriesScreenKt {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope((c, i) -> { SeriesCard(item, thumbnailUrl, isWatched, cardScale, modifier, onFocus, onClick, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
+            scope.updateScope(new GridPagerGesture(item, thumbnailUrl, isWatched, cardScale, modifier, onFocus, onClick, changed, 0));
         }
     }
 
