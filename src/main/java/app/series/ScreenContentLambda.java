@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Recomposition lambda that re-invokes a composable with its captured arguments. Each constructor
- * fixes the kind.
+ * fixes the kind: 0 the series detail page's episode status pane (SeriesDetailParts.EpisodeStatusPane), 1 FilterChip.
  */
 public final class ScreenContentLambda implements Function2 {
 
@@ -40,6 +40,12 @@ public final class ScreenContentLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
+            case 0: {
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).intValue();
+                SeriesDetailParts.EpisodeStatusPane(this.$onAction, this.$backLabel, this.$overlayModifier, this.$showBackButton, this.$isTvMode, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                break;
+            }
             default: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
@@ -50,5 +56,20 @@ public final class ScreenContentLambda implements Function2 {
             }
         }
         return Unit.INSTANCE;
+    }
+
+    /**
+     * Kind 0. The parameter order differs from the other constructor, but the fields are filled by
+     * name, so both kinds call with the same field order.
+     */
+    public ScreenContentLambda(boolean z, String str, Function0 action, Modifier modifier, boolean z2, int i, int i2) {
+        this.kind = 0;
+        this.$showBackButton = z;
+        this.$backLabel = str;
+        this.$onAction = action;
+        this.$overlayModifier = modifier;
+        this.$isTvMode = z2;
+        this.$$changed = i;
+        this.$$default = i2;
     }
 }

@@ -2,6 +2,9 @@ package app.series;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import java.util.List;
 import app.settings.AccountSettings;
 import com.quavezo.player.feature.settings.SettingsViewModel;
 import kotlin.Unit;
@@ -11,7 +14,8 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Recomposition lambda whose loosely typed slots $arg0, $arg2 and $arg3 are cast back per kind.
- * The first constructor gives kind 1 and the second gives kind 0.
+ * The first constructor gives kind 1 (AccountSettings.SettingsContent) and the second gives kind 0 (the series detail
+ * page's season column, SeriesDetailParts.SeasonColumn).
  */
 public final class ScreenContentWithSettings implements Function2 {
 
@@ -40,6 +44,15 @@ public final class ScreenContentWithSettings implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
+            case 0: {
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).intValue();
+                // In kind 0, $$default supplies the changed flags and $$changed is forwarded as a
+                // plain int. This is the reverse of kind 1.
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$default | 1);
+                SeriesDetailParts.SeasonColumn((List) this.$arg0, this.$$changed, (FocusRequester) this.$arg2, this.$onSettings, this.$onPlayStation$delegate, this.$arg1, (Modifier) this.$arg3, composer, changedFlags);
+                break;
+            }
             default: {
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
@@ -53,4 +66,18 @@ public final class ScreenContentWithSettings implements Function2 {
         return Unit.INSTANCE;
     }
 
+    /**
+     * Kind 0 stores the list in $arg0, the focus target in $arg2 and the modifier in $arg3.
+     */
+    public ScreenContentWithSettings(List list, int i, FocusRequester focusTarget, Function0 action, Function1 function1, boolean z, Modifier modifier, int i2) {
+        this.kind = 0;
+        this.$arg0 = list;
+        this.$$changed = i;
+        this.$arg2 = focusTarget;
+        this.$onSettings = action;
+        this.$onPlayStation$delegate = function1;
+        this.$arg1 = z;
+        this.$arg3 = modifier;
+        this.$$default = i2;
+    }
 }

@@ -17,7 +17,10 @@ import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.NonRestartableComposable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.graphics.Color
@@ -61,9 +64,26 @@ fun CastColumn(cast: List<*>, modifier: Modifier, compact: Boolean) {
     }
 }
 
-/** In place of the episodes and seasons while no episode is listed: loading, or the error with a Retry. */
+/**
+ * In place of the episodes and seasons while no episode is listed: loading, or the error with a Retry. Its restart is
+ * ScreenContentLambda kind 0.
+ */
+@Suppress("UNCHECKED_CAST")
+@NonRestartableComposable
 @Composable
 fun EpisodeStatusPane(onRetry: () -> Unit, error: String?, modifier: Modifier, loading: Boolean, compact: Boolean) {
+    currentComposer.startRestartGroup(EPISODE_STATUS_PANE_KEY)
+    EpisodeStatusPaneContent(onRetry, error, modifier, loading, compact)
+    currentComposer.endRestartGroup()?.updateScope(
+        ScreenContentLambda(loading, error, onRetry, modifier, compact, 0, 0) as (Composer, Int) -> Unit
+    )
+}
+
+private const val EPISODE_STATUS_PANE_KEY = -1414360372
+
+@NonRestartableComposable
+@Composable
+private fun EpisodeStatusPaneContent(onRetry: () -> Unit, error: String?, modifier: Modifier, loading: Boolean, compact: Boolean) {
     Column(modifier.padding(if (compact) 8.dp else 16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         when {
             loading -> Text("Loading episodes…")
@@ -108,10 +128,34 @@ fun EpisodeList(
 
 /**
  * The season column ("Season N", the chosen one marked); a click chooses the season ([onSeasonChange] with its index);
- * D-pad left hands the focus to the episode list ([onMoveToEpisodes]). [focusRequester] is the column's own.
+ * D-pad left hands the focus to the episode list ([onMoveToEpisodes]). [focusRequester] is the column's own. Its restart is
+ * ScreenContentWithSettings kind 0.
  */
+@Suppress("UNCHECKED_CAST")
+@NonRestartableComposable
 @Composable
 fun SeasonColumn(
+    seasons: List<*>,
+    selectedIndex: Int,
+    focusRequester: FocusRequester,
+    onMoveToEpisodes: () -> Unit,
+    onSeasonChange: (Int) -> Unit,
+    compact: Boolean,
+    modifier: Modifier,
+) {
+    currentComposer.startRestartGroup(SEASON_COLUMN_KEY)
+    SeasonColumnContent(seasons, selectedIndex, focusRequester, onMoveToEpisodes, onSeasonChange, compact, modifier)
+    currentComposer.endRestartGroup()?.updateScope(
+        ScreenContentWithSettings(seasons, selectedIndex, focusRequester, onMoveToEpisodes, onSeasonChange, compact, modifier, 0)
+            as (Composer, Int) -> Unit
+    )
+}
+
+private const val SEASON_COLUMN_KEY = 1385612874
+
+@NonRestartableComposable
+@Composable
+private fun SeasonColumnContent(
     seasons: List<*>,
     selectedIndex: Int,
     focusRequester: FocusRequester,
