@@ -1,23 +1,28 @@
 package app.series;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
- * Recomposition lambda that re-invokes Q with every captured argument.
+ * Recomposition lambda that re-invokes the series detail page's AI ANALYSIS picker
+ * (SeriesDetailParts.EpisodeAnalysisPanel, the release build's a_2.Q) with every captured argument.
  */
-public final class MediaListContent implements fa.e_2 {
+public final class MediaListContent implements Function2 {
     public final String title;
     public final long id;
     public final List items;
     public final List extras;
     public final int flags;
     public final int changed;
-    public final fa.c_2 onFirstAction;
-    public final fa.c_2 onSecondAction;
-    public final fa.c_2 onThirdAction;
+    public final Function1 onFirstAction;
+    public final Function1 onSecondAction;
+    public final Function1 onThirdAction;
     public final boolean enabled;
 
-    public MediaListContent(final String str, final long j, final List list, final List list2, final int i, final int i2, final fa.c_2 function1, final fa.c_2 function12, final fa.c_2 function13, final boolean z, final int i3) {
+    public MediaListContent(final String str, final long j, final List list, final List list2, final int i, final int i2, final Function1 function1, final Function1 function12, final Function1 function13, final boolean z, final int i3) {
         title = str;
         id = j;
         items = list;
@@ -31,13 +36,13 @@ public final class MediaListContent implements fa.e_2 {
     }
 
     @Override
-    public final Object f(final Object obj, final Object obj2) {
-        x0.n_2 composer = (x0.n_2) obj;
+    public final Object invoke(final Object obj, final Object obj2) {
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        // The changed flags are always K(1), independent of the captured flags and changed fields.
+        // The changed flags are always updateChangedFlags(1), independent of the captured flags and changed fields.
         // Those fields reach Q only as ordinary arguments.
-        int changedFlags = x0.s_2.K(1);
-        android.support.v4.media.session.a_2.Q(title, id, items, extras, flags, changed, onFirstAction, onSecondAction, onThirdAction, enabled, composer, changedFlags);
-        return s9.g0_2.a;
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
+        SeriesDetailParts.EpisodeAnalysisPanel(title, id, items, extras, flags, changed, onFirstAction, onSecondAction, onThirdAction, enabled, composer, changedFlags);
+        return kotlin.Unit.INSTANCE;
     }
 }

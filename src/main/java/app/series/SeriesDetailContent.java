@@ -280,7 +280,7 @@ public final class SeriesDetailContent implements Function3 {
                     Function1 onEpisodeAction = (Function1) rememberedValue4;
                     composerImpl2.endReplaceGroup();
                     // The middle pane weighs 1.05 on compact layouts and 0.7 otherwise.
-                    SeriesDetailParts.EpisodeList(this.seasonList, episodeIndexValue, onEpisodeIndexChange, this.listState, pagerAction, onEpisodeAction, this.compact, false, SizeKt.fillMaxHeight(rowScope.weight(companion, this.compact ? 1.05f : 0.7f, true), 1.0f), composer, 27648);
+                    SeriesDetailParts.EpisodeList(this.seasonList, episodeIndexValue, onEpisodeIndexChange, this.listState, pagerAction, onEpisodeAction, this.compact, false, SizeKt.fillMaxHeight(rowScope.weight(companion, this.compact ? 1.05f : 0.7f, true), 1.0f), composer, 27648, 128);
                     int seasonIndexValue = this.seasonIndex.getIntValue();
                     composerImpl2.startReplaceGroup(-383303052);
                     Object rememberedValue5 = composerImpl2.rememberedValue();

@@ -99,9 +99,35 @@ private fun EpisodeStatusPaneContent(onRetry: () -> Unit, error: String?, modifi
 /**
  * The chosen season's episodes ("S1E2  title"); a click marks the episode chosen ([onSelectedIndexChange]) and plays it
  * ([onPlay]); D-pad right hands the focus to the season column ([onMoveToSeasons]). [focusRequester] is the list's own.
+ * Its restart is ContentRenderer.
  */
+@Suppress("UNCHECKED_CAST")
+@NonRestartableComposable
 @Composable
 fun EpisodeList(
+    episodes: List<EpisodeEntity>,
+    selectedIndex: Int,
+    onSelectedIndexChange: (Int) -> Unit,
+    focusRequester: FocusRequester,
+    onMoveToSeasons: () -> Unit,
+    onPlay: (EpisodeEntity) -> Unit,
+    compact: Boolean,
+    autoFocus: Boolean = false,
+    modifier: Modifier,
+) {
+    currentComposer.startRestartGroup(EPISODE_LIST_KEY)
+    EpisodeListContent(episodes, selectedIndex, onSelectedIndexChange, focusRequester, onMoveToSeasons, onPlay, compact, autoFocus, modifier)
+    currentComposer.endRestartGroup()?.updateScope(
+        ContentRenderer(episodes, selectedIndex, onSelectedIndexChange, focusRequester, onMoveToSeasons, onPlay, compact, autoFocus, modifier, 0, 0)
+            as (Composer, Int) -> Unit
+    )
+}
+
+private const val EPISODE_LIST_KEY = -1027407306
+
+@NonRestartableComposable
+@Composable
+private fun EpisodeListContent(
     episodes: List<EpisodeEntity>,
     selectedIndex: Int,
     onSelectedIndexChange: (Int) -> Unit,
@@ -178,12 +204,38 @@ private fun SeasonColumnContent(
 
 /**
  * The AI ANALYSIS picker over the page: the series [name], its seasons and the chosen season's episodes of
- * [episodes]; a season click chooses it, an episode click chooses it and hands it on ([onAnalyze]).
+ * [episodes]; a season click chooses it, an episode click chooses it and hands it on ([onAnalyze]). Its restart is
+ * MediaListContent.
  */
+@Suppress("UNCHECKED_CAST")
+@NonRestartableComposable
 @Composable
 fun EpisodeAnalysisPanel(
     name: String,
     providerId: Long,
+    seasons: List<*>,
+    episodes: List<EpisodeEntity>,
+    seasonIndex: Int,
+    episodeIndex: Int,
+    onSeasonChange: (Int) -> Unit,
+    onEpisodeIndexChange: (Int) -> Unit,
+    onAnalyze: (EpisodeEntity) -> Unit,
+    compact: Boolean,
+) {
+    currentComposer.startRestartGroup(EPISODE_ANALYSIS_PANEL_KEY)
+    EpisodeAnalysisPanelContent(name, seasons, episodes, seasonIndex, episodeIndex, onSeasonChange, onEpisodeIndexChange, onAnalyze, compact)
+    currentComposer.endRestartGroup()?.updateScope(
+        MediaListContent(name, providerId, seasons, episodes, seasonIndex, episodeIndex, onSeasonChange, onEpisodeIndexChange, onAnalyze, compact, 0)
+            as (Composer, Int) -> Unit
+    )
+}
+
+private const val EPISODE_ANALYSIS_PANEL_KEY = 1726539021
+
+@NonRestartableComposable
+@Composable
+private fun EpisodeAnalysisPanelContent(
+    name: String,
     seasons: List<*>,
     episodes: List<EpisodeEntity>,
     seasonIndex: Int,
