@@ -27,7 +27,8 @@ public final /* synthetic */ class SearchContentLambda implements kotlin.jvm.fun
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // Variant 0 draws the progress panel, 2 the clear-and-reset section.
+        // Variant 0 draws the progress panel, 1 the series detail page's cast column, 2 the
+        // clear-and-reset section.
         switch (this.variant) {
             case 0:
                 {
@@ -37,6 +38,16 @@ public final /* synthetic */ class SearchContentLambda implements kotlin.jvm.fun
                     ((Integer) obj2).getClass();
                     int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                     SearchScreenKt.SearchDialog(progress, this.f$0, action, composer, changed);
+                    break;
+                }
+            case 1:
+                {
+                    java.util.List items = (java.util.List) this.f$1;
+                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.f$2;
+                    Composer composer = (Composer) obj;
+                    ((Integer) obj2).getClass();
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(1);
+                    app.series.SeriesDetailParts.CastColumn(items, modifier, this.f$0, composer, changed);
                     break;
                 }
             case 2:
@@ -63,5 +74,16 @@ public final /* synthetic */ class SearchContentLambda implements kotlin.jvm.fun
         this.f$0 = flag;
         this.f$2 = action;
         this.f$1 = otherAction;
+    }
+
+    /**
+     * The caller supplies the variant. first goes to f$1 and second to f$2, so their types must
+     * match what that variant's branch casts.
+     */
+    public /* synthetic */ SearchContentLambda(Object first, Object second, boolean flag, int flags, int variant) {
+        this.variant = variant;
+        this.f$1 = first;
+        this.f$2 = second;
+        this.f$0 = flag;
     }
 }

@@ -5,8 +5,8 @@ import app.widgets.ActionRows;
 import java.util.List;
 
 /**
- * Blocks of SearchContentLambda left out of the build: nothing calls them and they name classes that exist nowhere;
- * moved out unchanged.
+ * Blocks of SearchContentLambda left out of the build: variants 3 and default (the restarts of ActionRows.ActionRow and
+ * LabeledActionRow, which exist nowhere) and the variant 3 constructor; moved out unchanged.
  */
 public final class SearchContentLambdaRemoved {
     public int variant;
@@ -16,16 +16,6 @@ public final class SearchContentLambdaRemoved {
 
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
-            case 1:
-                {
-                    List items = (List) this.f$1;
-                    l1.s_2 modifier = (l1.s_2) this.f$2;
-                    x0.n_2 composer = (x0.n_2) obj;
-                    ((Integer) obj2).getClass();
-                    int changed = x0.s_2.K(1);
-                    android.support.v4.media.session.a_2.F(items, modifier, this.f$0, composer, changed);
-                    break;
-                }
             case 3:
                 {
                     l1.s_2 modifier = (l1.s_2) this.f$1;
@@ -46,17 +36,6 @@ public final class SearchContentLambdaRemoved {
                 }
         }
         return null;
-    }
-
-    /**
-     * The caller supplies the variant. first goes to f$1 and second to f$2, so their types must
-     * match what that variant's branch casts.
-     */
-    public /* synthetic */ SearchContentLambdaRemoved(Object first, Object second, boolean flag, int flags, int variant) {
-        this.variant = variant;
-        this.f$1 = first;
-        this.f$2 = second;
-        this.f$0 = flag;
     }
 
     /**

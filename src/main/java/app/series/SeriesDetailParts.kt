@@ -32,6 +32,7 @@ import androidx.compose.ui.input.key.onPreviewKeyEvent
 import androidx.compose.ui.input.key.type
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.search.SearchContentLambda
 import com.quavezo.player.data.db.EpisodeEntity
 
 /*
@@ -54,9 +55,21 @@ fun EpisodeStatusBanner(loading: Boolean, error: String?, onRetry: () -> Unit, c
     }
 }
 
-/** The first column: the series' cast, one name a line. */
+/** The first column: the series' cast, one name a line. Its restart is SearchContentLambda variant 1. */
+@Suppress("UNCHECKED_CAST")
+@NonRestartableComposable
 @Composable
 fun CastColumn(cast: List<*>, modifier: Modifier, compact: Boolean) {
+    currentComposer.startRestartGroup(CAST_COLUMN_KEY)
+    CastColumnContent(cast, modifier, compact)
+    currentComposer.endRestartGroup()?.updateScope(SearchContentLambda(cast, modifier, compact, 0, 1) as (Composer, Int) -> Unit)
+}
+
+private const val CAST_COLUMN_KEY = -607113254
+
+@NonRestartableComposable
+@Composable
+private fun CastColumnContent(cast: List<*>, modifier: Modifier, compact: Boolean) {
     LazyColumn(modifier) {
         itemsIndexed(cast) { _, name ->
             Text(name.toString(), Modifier.padding(vertical = if (compact) 2.dp else 4.dp), fontSize = if (compact) 12.sp else 14.sp)
