@@ -17,7 +17,10 @@ import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.NonRestartableComposable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.graphics.Color
@@ -29,6 +32,7 @@ import androidx.compose.ui.input.key.onPreviewKeyEvent
 import androidx.compose.ui.input.key.type
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.search.SearchContentLambda
 import com.quavezo.player.data.db.EpisodeEntity
 
 /*
@@ -51,9 +55,21 @@ fun EpisodeStatusBanner(loading: Boolean, error: String?, onRetry: () -> Unit, c
     }
 }
 
-/** The first column: the series' cast, one name a line. */
+/** The first column: the series' cast, one name a line. Its restart is SearchContentLambda variant 1. */
+@Suppress("UNCHECKED_CAST")
+@NonRestartableComposable
 @Composable
 fun CastColumn(cast: List<*>, modifier: Modifier, compact: Boolean) {
+    currentComposer.startRestartGroup(CAST_COLUMN_KEY)
+    CastColumnContent(cast, modifier, compact)
+    currentComposer.endRestartGroup()?.updateScope(SearchContentLambda(cast, modifier, compact, 0, 1) as (Composer, Int) -> Unit)
+}
+
+private const val CAST_COLUMN_KEY = -607113254
+
+@NonRestartableComposable
+@Composable
+private fun CastColumnContent(cast: List<*>, modifier: Modifier, compact: Boolean) {
     LazyColumn(modifier) {
         itemsIndexed(cast) { _, name ->
             Text(name.toString(), Modifier.padding(vertical = if (compact) 2.dp else 4.dp), fontSize = if (compact) 12.sp else 14.sp)
@@ -61,9 +77,26 @@ fun CastColumn(cast: List<*>, modifier: Modifier, compact: Boolean) {
     }
 }
 
-/** In place of the episodes and seasons while no episode is listed: loading, or the error with a Retry. */
+/**
+ * In place of the episodes and seasons while no episode is listed: loading, or the error with a Retry. Its restart is
+ * ScreenContentLambda kind 0.
+ */
+@Suppress("UNCHECKED_CAST")
+@NonRestartableComposable
 @Composable
 fun EpisodeStatusPane(onRetry: () -> Unit, error: String?, modifier: Modifier, loading: Boolean, compact: Boolean) {
+    currentComposer.startRestartGroup(EPISODE_STATUS_PANE_KEY)
+    EpisodeStatusPaneContent(onRetry, error, modifier, loading, compact)
+    currentComposer.endRestartGroup()?.updateScope(
+        ScreenContentLambda(loading, error, onRetry, modifier, compact, 0, 0) as (Composer, Int) -> Unit
+    )
+}
+
+private const val EPISODE_STATUS_PANE_KEY = -1414360372
+
+@NonRestartableComposable
+@Composable
+private fun EpisodeStatusPaneContent(onRetry: () -> Unit, error: String?, modifier: Modifier, loading: Boolean, compact: Boolean) {
     Column(modifier.padding(if (compact) 8.dp else 16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         when {
             loading -> Text("Loading episodes…")
@@ -79,9 +112,35 @@ fun EpisodeStatusPane(onRetry: () -> Unit, error: String?, modifier: Modifier, l
 /**
  * The chosen season's episodes ("S1E2  title"); a click marks the episode chosen ([onSelectedIndexChange]) and plays it
  * ([onPlay]); D-pad right hands the focus to the season column ([onMoveToSeasons]). [focusRequester] is the list's own.
+ * Its restart is ContentRenderer.
  */
+@Suppress("UNCHECKED_CAST")
+@NonRestartableComposable
 @Composable
 fun EpisodeList(
+    episodes: List<EpisodeEntity>,
+    selectedIndex: Int,
+    onSelectedIndexChange: (Int) -> Unit,
+    focusRequester: FocusRequester,
+    onMoveToSeasons: () -> Unit,
+    onPlay: (EpisodeEntity) -> Unit,
+    compact: Boolean,
+    autoFocus: Boolean = false,
+    modifier: Modifier,
+) {
+    currentComposer.startRestartGroup(EPISODE_LIST_KEY)
+    EpisodeListContent(episodes, selectedIndex, onSelectedIndexChange, focusRequester, onMoveToSeasons, onPlay, compact, autoFocus, modifier)
+    currentComposer.endRestartGroup()?.updateScope(
+        ContentRenderer(episodes, selectedIndex, onSelectedIndexChange, focusRequester, onMoveToSeasons, onPlay, compact, autoFocus, modifier, 0, 0)
+            as (Composer, Int) -> Unit
+    )
+}
+
+private const val EPISODE_LIST_KEY = -1027407306
+
+@NonRestartableComposable
+@Composable
+private fun EpisodeListContent(
     episodes: List<EpisodeEntity>,
     selectedIndex: Int,
     onSelectedIndexChange: (Int) -> Unit,
@@ -108,10 +167,34 @@ fun EpisodeList(
 
 /**
  * The season column ("Season N", the chosen one marked); a click chooses the season ([onSeasonChange] with its index);
- * D-pad left hands the focus to the episode list ([onMoveToEpisodes]). [focusRequester] is the column's own.
+ * D-pad left hands the focus to the episode list ([onMoveToEpisodes]). [focusRequester] is the column's own. Its restart is
+ * ScreenContentWithSettings kind 0.
  */
+@Suppress("UNCHECKED_CAST")
+@NonRestartableComposable
 @Composable
 fun SeasonColumn(
+    seasons: List<*>,
+    selectedIndex: Int,
+    focusRequester: FocusRequester,
+    onMoveToEpisodes: () -> Unit,
+    onSeasonChange: (Int) -> Unit,
+    compact: Boolean,
+    modifier: Modifier,
+) {
+    currentComposer.startRestartGroup(SEASON_COLUMN_KEY)
+    SeasonColumnContent(seasons, selectedIndex, focusRequester, onMoveToEpisodes, onSeasonChange, compact, modifier)
+    currentComposer.endRestartGroup()?.updateScope(
+        ScreenContentWithSettings(seasons, selectedIndex, focusRequester, onMoveToEpisodes, onSeasonChange, compact, modifier, 0)
+            as (Composer, Int) -> Unit
+    )
+}
+
+private const val SEASON_COLUMN_KEY = 1385612874
+
+@NonRestartableComposable
+@Composable
+private fun SeasonColumnContent(
     seasons: List<*>,
     selectedIndex: Int,
     focusRequester: FocusRequester,
@@ -134,12 +217,38 @@ fun SeasonColumn(
 
 /**
  * The AI ANALYSIS picker over the page: the series [name], its seasons and the chosen season's episodes of
- * [episodes]; a season click chooses it, an episode click chooses it and hands it on ([onAnalyze]).
+ * [episodes]; a season click chooses it, an episode click chooses it and hands it on ([onAnalyze]). Its restart is
+ * MediaListContent.
  */
+@Suppress("UNCHECKED_CAST")
+@NonRestartableComposable
 @Composable
 fun EpisodeAnalysisPanel(
     name: String,
     providerId: Long,
+    seasons: List<*>,
+    episodes: List<EpisodeEntity>,
+    seasonIndex: Int,
+    episodeIndex: Int,
+    onSeasonChange: (Int) -> Unit,
+    onEpisodeIndexChange: (Int) -> Unit,
+    onAnalyze: (EpisodeEntity) -> Unit,
+    compact: Boolean,
+) {
+    currentComposer.startRestartGroup(EPISODE_ANALYSIS_PANEL_KEY)
+    EpisodeAnalysisPanelContent(name, seasons, episodes, seasonIndex, episodeIndex, onSeasonChange, onEpisodeIndexChange, onAnalyze, compact)
+    currentComposer.endRestartGroup()?.updateScope(
+        MediaListContent(name, providerId, seasons, episodes, seasonIndex, episodeIndex, onSeasonChange, onEpisodeIndexChange, onAnalyze, compact, 0)
+            as (Composer, Int) -> Unit
+    )
+}
+
+private const val EPISODE_ANALYSIS_PANEL_KEY = 1726539021
+
+@NonRestartableComposable
+@Composable
+private fun EpisodeAnalysisPanelContent(
+    name: String,
     seasons: List<*>,
     episodes: List<EpisodeEntity>,
     seasonIndex: Int,
