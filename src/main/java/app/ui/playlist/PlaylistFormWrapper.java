@@ -1,33 +1,64 @@
 package app.ui.playlist;
 
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.foundation.layout.*;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.runtime.*;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ZIndexModifierKt;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.graphics.*;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.TextUnitKt;
+import app.compat.ComposeFoundationCompat;
+import app.compat.ComposeRuntimeCompat;
+import app.compat.ComposeUiCompat;
+import app.compat.tv.TvMaterialCompat;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.*;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Calls NavigationBar again with exactly the arguments captured at construction.
  */
-public final class PlaylistFormWrapper implements fa.e_2 {
+public final class PlaylistFormWrapper implements Function2 {
 
-    public final q1.z_2 nameFocus;
-    public final q1.z_2 usernameFocus;
-    public final q1.z_2 passwordFocus;
-    public final fa.a_2 onNameClick;
-    public final fa.a_2 onUsernameClick;
-    public final fa.a_2 onPasswordClick;
-    public final fa.a_2 onServerClick;
-    public final fa.a_2 onSaveClick;
-    public final fa.a_2 onCancelClick;
+    public final FocusRequester nameFocus;
+    public final FocusRequester usernameFocus;
+    public final FocusRequester passwordFocus;
+    public final Function0 onNameClick;
+    public final Function0 onUsernameClick;
+    public final Function0 onPasswordClick;
+    public final Function0 onServerClick;
+    public final Function0 onSaveClick;
+    public final Function0 onCancelClick;
     public final boolean isEnabled;
     public final boolean isPassword;
     public final int changedFlags;
 
     public PlaylistFormWrapper(
-        q1.z_2 nameFocus,
-        q1.z_2 usernameFocus,
-        q1.z_2 passwordFocus,
-        fa.a_2 onNameClick,
-        fa.a_2 onUsernameClick,
-        fa.a_2 onPasswordClick,
-        fa.a_2 onServerClick,
-        fa.a_2 onSaveClick,
-        fa.a_2 onCancelClick,
+        FocusRequester nameFocus,
+        FocusRequester usernameFocus,
+        FocusRequester passwordFocus,
+        Function0 onNameClick,
+        Function0 onUsernameClick,
+        Function0 onPasswordClick,
+        Function0 onServerClick,
+        Function0 onSaveClick,
+        Function0 onCancelClick,
         boolean isEnabled,
         boolean isPassword,
         int changedFlags
@@ -47,8 +78,8 @@ public final class PlaylistFormWrapper implements fa.e_2 {
     }
 
     @Override
-    public final Object f(Object o1, Object o2) {
-        x0.n_2 composer = (x0.n_2) o1;
+    public final Object invoke(Object o1, Object o2) {
+        Composer composer = (Composer) o1;
         ((Integer) o2).getClass();
 
         PlaylistScreensKt.NavigationBar(
@@ -64,8 +95,10 @@ public final class PlaylistFormWrapper implements fa.e_2 {
             this.isEnabled,
             this.isPassword,
             composer,
-            x0.s_2.K(this.changedFlags | 0x1)
+            RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1),
+            // NavigationBar's eleventh parameter takes a second flag word.
+            0
         );
-        return s9.g0_2.a;
+        return Unit.INSTANCE;
     }
 }
