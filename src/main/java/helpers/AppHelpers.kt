@@ -100,7 +100,7 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.json.JsonDecoder
 import kotlinx.serialization.json.JsonEncoder
 import app.playback2.QualityLevel
-import mobile.MobilePinDialog
+import ia.UiSupport
 import palette.hueColor
 import browser.pane.PaneDefaults.cache as LocalFormFactor
 import app.sync.ImageUtils as AvatarImages
@@ -842,7 +842,7 @@ object AppHelpers {
         }
 
         if (LocalFormFactor.current == FormFactor.MOBILE) {
-            MobilePinDialog(
+            UiSupport.PinEntryDialog(
                 strings.values[30],
                 strings.values[31],
                 firstPin.value,

@@ -25,6 +25,8 @@ import androidx.compose.animation.core.spring
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.expandVertically
 import androidx.compose.animation.shrinkVertically
+import app.parental.PlaytestScreen
+import app.parental.RouteActionLambdaWithKey
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -46,6 +48,7 @@ import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.neverEqualPolicy
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -553,11 +556,11 @@ abstract class UiSupport(@JvmField val kind: Int) {
             onConfirm: () -> Unit,
             onCancel: () -> Unit,
             onFieldSelected: (Int) -> Unit = {},
-            onDigit: (Int) -> Unit,
+            onDigit: (Char) -> Unit,
             onBackspace: () -> Unit,
             onClear: () -> Unit,
         ) {
-            PinDialogFrame(title, confirmLabel, cancelLabel, confirmEnabled, onConfirm, onCancel) {
+            PinDialogFrame(title, confirmLabel, cancelLabel, confirmEnabled, onConfirm, onCancel) { isWide ->
                 Column(
                     Modifier.onPreviewKeyEvent { event ->
                         if (event.type != KeyEventType.KeyDown) return@onPreviewKeyEvent false
@@ -567,7 +570,7 @@ abstract class UiSupport(@JvmField val kind: Int) {
                                 // KEYCODE_0 to KEYCODE_9 are consecutive, so the offset is the
                                 // digit itself. Returning true keeps the key from reaching focused
                                 // children.
-                                onDigit(code - KeyEvent.KEYCODE_0)
+                                onDigit('0' + (code - KeyEvent.KEYCODE_0))
                                 true
                             }
                             KeyEvent.KEYCODE_DEL -> {
@@ -582,12 +585,11 @@ abstract class UiSupport(@JvmField val kind: Int) {
                         }
                     },
                 ) {
-                    PinField(firstLabel, firstValue, selectedField == 0) { onFieldSelected(0) }
-                    if (secondLabel != null) {
-                        // A null second value is shown as an empty field.
-                        PinField(secondLabel, secondValue.orEmpty(), selectedField == 1) { onFieldSelected(1) }
-                    }
-                    if (!message.isNullOrEmpty()) Text(message)
+                    // The PIN rows and the keypad, side by side on a wide screen (app/parental/RouteActionLambdaWithKey).
+                    RouteActionLambdaWithKey(
+                        firstLabel, firstValue, selectedField, onFieldSelected, secondLabel, secondValue.orEmpty(),
+                        message?.takeIf { it.isNotEmpty() }, onClear, onBackspace, onDigit,
+                    ).invoke(isWide, currentComposer, 0)
                 }
             }
         }
@@ -601,7 +603,7 @@ abstract class UiSupport(@JvmField val kind: Int) {
             confirmEnabled: Boolean,
             onConfirm: () -> Unit,
             onCancel: () -> Unit,
-            content: @Composable () -> Unit,
+            content: @Composable (Boolean) -> Unit,
         ) {
             Dialog(
                 onDismissRequest = onCancel,
@@ -611,21 +613,17 @@ abstract class UiSupport(@JvmField val kind: Int) {
                     usePlatformDefaultWidth = false,
                 ),
             ) {
-                Column {
-                    Text(title)
-                    content()
-                    Row {
-                        Text(cancelLabel, Modifier.clickable(onClick = onCancel))
-                        Text(confirmLabel, Modifier.clickable(enabled = confirmEnabled, onClick = onConfirm))
-                    }
-                }
+                // The dialog's frame: title, body, cancel and confirm (app/parental/PlaytestScreen mode 0 -> MobilePinContent).
+                // A plain JVM cast: Kotlin's function-type cast checks the arity, which the composable lambda does not report.
+                val body = Function3::class.java.cast(content)
+                PlaytestScreen(title, body, onCancel, onConfirm, confirmEnabled, cancelLabel, confirmLabel).invoke(currentComposer, 0)
             }
         }
 
         @Composable
         @JvmStatic
         fun PinRequiredDialog(cancelLabel: String, onConfirm: () -> Unit, onCancel: () -> Unit) {
-            PinDialogFrame("Adult content locked", "Set PIN", cancelLabel, true, onConfirm, onCancel) {
+            PinDialogFrame("Adult content locked", "Set PIN", cancelLabel, true, onConfirm, onCancel) { _ ->
                 Text("Create a Parental Control PIN before opening locked content.")
             }
         }

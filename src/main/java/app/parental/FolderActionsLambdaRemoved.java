@@ -76,8 +76,7 @@ import util.Preconditions;
 import app.theme.ComposeHelpers;
 import app.theme.TextComponent;
 /**
- * Blocks of FolderActionsLambda that nothing to be built constructs, moved out unchanged: variant 0 (the PIN keypad
- * dialog of RouteActionLambdaWithKey, itself listed) and variants 1 and 2 (clear-folder and rename-folder dialogs: no
+ * Blocks of FolderActionsLambda that nothing to be built constructs, moved out unchanged: variants 1 and 2 (clear-folder and rename-folder dialogs: no
  * constructor call anywhere), with their constructors and the locals only they read.
  */
 public final class FolderActionsLambdaRemoved {
@@ -85,13 +84,6 @@ public final class FolderActionsLambdaRemoved {
     public final Object folder;
     public final Function0 onConfirm;
     public final Object state;
-    public FolderActionsLambda(Function0 action, Function0 action2, Function1 function1) {
-        this.variant = 0;
-        this.onConfirm = action;
-        this.state = action2;
-        this.folder = function1;
-    }
-
     public FolderActionsLambda(MutableState mutableState, Function0 action, Function1 function1) {
         this.variant = 2;
         this.state = mutableState;
@@ -117,153 +109,6 @@ public final class FolderActionsLambdaRemoved {
         Object folder = this.folder;
         Object state = this.state;
         switch (classId) {
-            case 0:
-                {
-                    // PIN keypad: four rows of three keys
-                    Composer composer = (Composer) composerObj;
-                    // Low two bits equal to 2 mean the caller reported no changed inputs. Only
-                    // then may the composer skip the whole body, and skipToGroupEnd stands in for
-                    // every group and node this case would emit.
-                    if ((((Number) changedObj).intValue() & 3) == 2) {
-                        ComposerImpl composerImpl = (ComposerImpl) composer;
-                        if (composerImpl.isSkipping()) {
-                            composerImpl.skipToGroupEnd();
-                            return unit;
-                        }
-                    }
-                    RuntimeFlag marker = RuntimeFlags.current;
-                    Modifier fillWidth = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F);
-                    float spacing = 6;
-                    SpacedArrangement arrangement = Arrangement.spacedBy(spacing);
-                    Function0 stateCallback = (Function0) state;
-                    Function1 folderCallback = (Function1) folder;
-                    Alignment.Companion.getClass();
-                    ColumnMeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(arrangement, centerHorizontally, composer, 6);
-                    long keyHash = Composables.currentCompositeKeyHash(composer);
-                    // fold the 64-bit key hash into an int
-                    int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
-                    Modifier materialized = ComposedModifierKt.materializeModifier(fillWidth, composer);
-                    ComposeUiNode.Companion.getClass();
-                    NodeFactory constructor = ComposeNodeSetters.Constructor;
-                    // On first composition a new layout node is created. On recomposition the node
-                    // already at this slot is reused and the setters below update it in place.
-                    composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
-                        composerImpl.createNode(constructor);
-                    } else {
-                        composerImpl.useNode();
-                    }
-                    // The setter order is the same in every node block here: measure policy,
-                    // composition locals, key hash, deactivation check, then the modifier, which
-                    // was materialized against this composer before the node started.
-                    Composables.set(ComposeNodeSetters.SetMeasurePolicy, columnPolicy, composer);
-                    Composables.set(ComposeNodeSetters.SetResolvedCompositionLocals, localMap, composer);
-                    Composables.setCompositeKeyHash(composer, compositeKeyHash, ComposeNodeSetters.SetCompositeKeyHash);
-                    Composables.applyNode(ComposeNodeSetters.ApplyOnDeactivatedNodeAssertion, composer);
-                    Composables.set(ComposeNodeSetters.SetModifier, materialized, composer);
-                    // Each group opened with startReplaceGroup must be closed with end(false) in
-                    // reverse order of opening. The integer key only has to stay stable for this
-                    // call site.
-                    composerImpl.startReplaceGroup(299801614);
-                    // Twelve keys in four rows of three. The label is both passed to the click
-                    // handler and used in the test tag, so changing a label changes both.
-                    Iterator iterator = CollectionsKt.listOf(new List[]{CollectionsKt.listOf(new String[]{"1", "2", "3"}),
-                            CollectionsKt.listOf(new String[]{"4", "5", "6"}), CollectionsKt.listOf(new String[]{"7", "8", "9"}),
-                            CollectionsKt.listOf(new String[]{"Clear", "0", "\u232b"})}).iterator();
-                    while (iterator.hasNext()) {
-                        Iterable row = (List) iterator.next();
-                        Modifier rowWidth = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F);
-                        SpacedArrangement rowArrangement = Arrangement.spacedBy(spacing);
-                        Alignment.Companion.getClass();
-                        RowMeasurePolicy rowPolicy = RowLayoutHelper.rowMeasurePolicy(rowArrangement, centerVertically, composer, 6);
-                        long rowKeyHash = Composables.currentCompositeKeyHash(composer);
-                        // This is the same fold as for the column. A hash of 0x0000000100000002
-                        // gives 1 ^ 2 = 3.
-                        int rowHash = (int) (rowKeyHash ^ rowKeyHash >>> 32);
-                        CompositionLocalMap rowLocals = composerImpl.currentCompositionLocalMap();
-                        Modifier rowModifier = ComposedModifierKt.materializeModifier(rowWidth, composer);
-                        ComposeUiNode.Companion.getClass();
-                        NodeFactory rowConstructor = ComposeNodeSetters.Constructor;
-                        composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
-                            composerImpl.createNode(rowConstructor);
-                        } else {
-                            composerImpl.useNode();
-                        }
-                        Composables.set(ComposeNodeSetters.SetMeasurePolicy, rowPolicy, composer);
-                        Composables.set(ComposeNodeSetters.SetResolvedCompositionLocals, rowLocals, composer);
-                        Composables.setCompositeKeyHash(composer, rowHash, ComposeNodeSetters.SetCompositeKeyHash);
-                        Composables.applyNode(ComposeNodeSetters.ApplyOnDeactivatedNodeAssertion, composer);
-                        Composables.set(ComposeNodeSetters.SetModifier, rowModifier, composer);
-                        composerImpl.startReplaceGroup(-2026881712);
-                        for (String key : (Iterable<String>) row) {
-                            ModifierCompanion companion = Modifier.Companion;
-                            if (!(1.0F > 0.0)) {
-                                Preconditions.throwIllegalArgumentException("invalid weight; must be greater than zero");
-                            }
-                            // Weight 1 with fill=true gives every key an equal share of the row
-                            // width after the 6 spacing. A 300-wide row has two gaps, leaving 288,
-                            // which is 96 per key.
-                            LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
-                            companion.getClass();
-                            // The minimum height of 48 keeps keys tall in a short row. The tag is
-                            // "mobile_pin_key_" plus the label, e.g. "mobile_pin_key_7" or
-                            // "mobile_pin_key_Clear".
-                            Modifier tagged = TestTagKt.testTag(SizeModifiers.heightIn(weight, 48, 0.0F, 2), "mobile_pin_key_" + key);
-                            float cornerRadius = 12;
-                            Modifier outlined = ModifierStyles.outline(tagged, RoundedCornerShapeKt.RoundedCornerShape(cornerRadius), null, 1, 6);
-                            PaddingValuesImpl defaultPadding = ButtonDefaults.ContentPadding;
-                            long containerColor = GraphicsKt.Color(4280886578L);
-                            Color.Companion.getClass();
-                            ButtonColors buttonColors = ButtonDefaults.buttonColors(containerColor, Color.White, 0L, 0L, composer, 12);
-                            float horizontalPadding = 4;
-                            float verticalPadding = 8;
-                            PaddingValuesImpl padding = new PaddingValuesImpl(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
-                            RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape(cornerRadius);
-                            composerImpl.startReplaceGroup(-822770637);
-                            boolean keyChanged = composerImpl.changed(key);
-                            Function0 onConfirm = this.onConfirm;
-                            // The non-short-circuit | makes every changed() call run on each pass.
-                            // Each call compares and stores its own slot, so stopping at the first
-                            // true would leave later slots unread and out of step on the next
-                            // recomposition.
-                            boolean invalid = keyChanged | composerImpl.changed(onConfirm) | composerImpl.changed(stateCallback)
-                                    | composerImpl.changed(folderCallback);
-                            Object remembered = composerImpl.rememberedValue();
-                            // The click handler is rebuilt only when the key label or one of the
-                            // three callbacks changed, or when the slot still holds the empty
-                            // sentinel on first composition. Otherwise the stored instance is
-                            // reused, so the button keeps receiving the same lambda.
-                            remember: {
-                                if (!invalid) {
-                                    Composer.Companion.getClass();
-                                    if (remembered != empty) {
-                                        break remember;
-                                    }
-                                }
-                                remembered = new WorkLambda(key, onConfirm, stateCallback, folderCallback, 1);
-                                composerImpl.updateRememberedValue(remembered);
-                            }
-                            Function0 onClick = (Function0) remembered;
-                            composerImpl.end(false);
-                            ButtonKt.Button(onClick, outlined, false, shape, buttonColors, null, padding,
-                                    ComposableLambdas.rememberComposableLambda(75953751, new DigitKeyContent(key, 2), composer),
-                                    composer, 817889280, 356);
-                        }
-                        // This closes the per-key replace group, then the row node itself (true).
-                        // Swapping the two calls would break the nesting opened above.
-                        composerImpl.end(false);
-                        composerImpl.end(true);
-                    }
-                    // This is the same pair for the column: the row-loop replace group, then the
-                    // column node.
-                    composerImpl.end(false);
-                    composerImpl.end(true);
-                    RuntimeFlag endMarker = RuntimeFlags.current;
-                    return unit;
-                }
             case 1:
                 {
                     // confirmation dialog for clearing a folder's contents

@@ -1,33 +1,26 @@
 package app.parental;
 
 import ia.UiSupport;
-import app.functions.Action;
-import app.functions.Function1;
-import app.functions.Function2;
-import app.home.ui.Unit;
-import app.layout.Arrangement;
-import app.layout.ColumnLayouts;
-import app.layout.ColumnMeasurePolicy;
-import app.layout.SizeModifiers;
-import app.layout.SpacedArrangement;
-import app.material.MaterialText;
-import app.runtime.Composables;
-import app.runtime.Composer;
-import app.runtime.ComposerImpl;
-import app.runtime.CompositionContext;
-import app.runtime.RuntimeKey;
-import app.runtime.RuntimeKeys;
-import app.runtime.SlotMarker;
-import app.runtime.Slots;
-import app.theme.Colors;
-import app.ui.Alignment;
-import app.ui.Alignments;
-import app.ui.ComposedModifier;
-import app.ui.Modifier;
-import app.ui.node.ComposeFactory;
-import app.ui.node.ComposeNode;
-import app.ui.node.ComposeNodeSetters;
+import app.compat.ComposeFoundationCompat;
+import app.compat.ComposeMaterial3Compat;
+import app.compat.ComposeRuntimeCompat;
 import app.work.Dimensions;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Lays out a centered column containing an instruction line, the first PIN row, and optionally a
@@ -57,38 +50,35 @@ public final class PinEntryContent implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        ComposerImpl composerImpl;
+        Composer composerImpl;
         // Skips the whole column only when flags & 3 equals 2 and the composer is skipping.
-        if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).isSkipping()) {
+        if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = composer).getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            RuntimeKey key = RuntimeKeys.KEY;
-            Modifier modifierFill = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f);
-            SpacedArrangement spacing = Arrangement.spacedBy(10);
-            Alignment.Companion.getClass();
-            ColumnMeasurePolicy measurePolicy = ColumnLayouts.columnMeasurePolicy(spacing, Alignments.CENTER_HORIZONTALLY, composer, 6);
-            long keyHash = Composables.currentKeyHash(composer);
+            Modifier modifierFill = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
+            Arrangement.HorizontalOrVertical spacing = ComposeFoundationCompat.spacedBy(10);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(spacing, Alignment.Companion.getCenterHorizontally(), composer, 6);
+            long keyHash = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0);
             // Same XOR fold of the key hash as elsewhere: the high 32 bits are combined with the
             // low 32.
             int hash = (int) (keyHash ^ keyHash >>> 32);
-            ComposerImpl composerImpl2 = (ComposerImpl) composer;
-            CompositionContext compositionContext = composerImpl2.getCompositionContext();
-            Modifier modifierMaterialize = ComposedModifier.materialize(modifierFill, composer);
-            ComposeNode.Companion.getClass();
-            ComposeFactory composeFactory = ComposeNodeSetters.Constructor;
-            composerImpl2.startNode();
-            if (composerImpl2.inserting) {
+            Composer composerImpl2 = composer;
+            CompositionLocalMap compositionContext = composerImpl2.getCurrentCompositionLocalMap();
+            Modifier modifierMaterialize = ComposedModifierKt.materializeModifier(composer, modifierFill);
+            Function0 composeFactory = ComposeUiNode.Companion.getConstructor();
+            composerImpl2.startReusableNode();
+            if (composerImpl2.getInserting()) {
                 composerImpl2.createNode(composeFactory);
             } else {
                 composerImpl2.useNode();
             }
-            Composables.set(ComposeNodeSetters.SetMeasurePolicy, measurePolicy, composer);
-            Composables.set(ComposeNodeSetters.SetCompositionContext, compositionContext, composer);
-            Composables.setCompositeKeyHash(composer, hash, ComposeNodeSetters.SetCompositeKeyHash);
-            Composables.updateNodeSetter(ComposeNodeSetters.UpdateNode, composer);
-            Composables.set(ComposeNodeSetters.SetModifier, modifierMaterialize, composer);
-            MaterialText.text("Tap the number pad to enter your 4-digit PIN.", null, Colors.fromArgb(4291743962L), Dimensions.sp(14), null,
-                    null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3462, 0, 131058);
+            ComposeRuntimeCompat.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeRuntimeCompat.set(composer, compositionContext, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeRuntimeCompat.init(composer, hash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeRuntimeCompat.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            ComposeRuntimeCompat.set(composer, modifierMaterialize, ComposeUiNode.Companion.getSetModifier());
+            ComposeMaterial3Compat.Text("Tap the number pad to enter your 4-digit PIN.", null, ColorKt.Color(4291743962L), Dimensions.sp(14), 0, null,
+                    null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131058, composer, 3462, 0);
             int mode = this.$mode;
             boolean firstActive = mode == 0;
             // Each replace group uses its own fixed key and must be closed by endGroup(false)
@@ -97,7 +87,7 @@ public final class PinEntryContent implements Function2 {
             Function1 onValueChange = this.$onValueChange;
             boolean changed = composerImpl2.changed(onValueChange);
             Object remembered = composerImpl2.rememberedValue();
-            SlotMarker empty = Slots.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // Reuse the remembered click action unless the callback changed or nothing is stored yet
             if (!changed) {
                 Composer.Companion.getClass();
@@ -108,9 +98,9 @@ public final class PinEntryContent implements Function2 {
                 remembered = new ConstantValueSetter(0, onValueChange);
                 composerImpl2.updateRememberedValue(remembered);
             }
-            Action onFirstClick = (Action) remembered;
-            composerImpl2.endGroup(false);
-            UiSupport.renderPinDots(0, onFirstClick, this.$title, this.$subtitle, composer, firstActive);
+            Function0 onFirstClick = (Function0) remembered;
+            composerImpl2.endReplaceGroup();
+            UiSupport.PinField(this.$title, this.$subtitle, firstActive, onFirstClick, composer, 0);
             // This outer group is opened even when upperText is null, so the group structure stays
             // the same whether or not the second row is shown.
             composerImpl2.startReplaceGroup(299785787);
@@ -129,24 +119,24 @@ public final class PinEntryContent implements Function2 {
                     remembered2 = new ConstantValueSetter(1, onValueChange);
                     composerImpl2.updateRememberedValue(remembered2);
                 }
-                Action onSecondClick = (Action) remembered2;
-                composerImpl2.endGroup(false);
-                UiSupport.renderPinDots(0, onSecondClick, str, this.$lowerText, composer, secondActive);
+                Function0 onSecondClick = (Function0) remembered2;
+                composerImpl2.endReplaceGroup();
+                UiSupport.PinField(str, this.$lowerText, secondActive, onSecondClick, composer, 0);
             }
-            composerImpl2.endGroup(false);
+            composerImpl2.endReplaceGroup();
             // Like the group above, this one wraps the optional footer so a null footerText leaves
             // an empty group rather than none.
             composerImpl2.startReplaceGroup(299789413);
             String str2 = this.$footerText;
             if (str2 != null) {
-                MaterialText.text(str2, null, Colors.fromArgb(4294937242L), Dimensions.sp(14), null, null, 0L, null, 0L, 0, false, 0, 0, null,
-                        composer, 3456, 0, 131058);
+                ComposeMaterial3Compat.Text(str2, null, ColorKt.Color(4294937242L), Dimensions.sp(14), 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null,
+                        null, 131058, composer, 3456, 0);
             }
-            composerImpl2.endGroup(false);
+            composerImpl2.endReplaceGroup();
             // Closes the column node started by startNode above; it must come after all child
             // groups have ended.
-            composerImpl2.endGroup(true);
+            composerImpl2.endNode();
         }
-        return Unit.UNIT;
+        return Unit.INSTANCE;
     }
 }

@@ -16,6 +16,8 @@ import androidx.compose.foundation.text.KeyboardActions;
 import androidx.compose.foundation.text.KeyboardOptions;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxWithConstraintsKt;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.functions.Function3;
@@ -67,6 +69,21 @@ public final class PlaytestScreen implements Function2 {
     public final Object label;
 
     /**
+     * Mode 0: the mobile PIN dialog's frame; message is its title, content its body, onDismiss and
+     * onConfirm its two buttons (code and label their texts), isActive the second one's enabled state.
+     */
+    public PlaytestScreen(String message, Function3 content, Function0 onDismiss, Function0 onConfirm, boolean isActive, String code, String label) {
+        this.mode = 0;
+        this.message = message;
+        this.content = content;
+        this.onDismiss = onDismiss;
+        this.onConfirm = onConfirm;
+        this.isActive = isActive;
+        this.code = code;
+        this.label = label;
+    }
+
+    /**
      * This constructor reuses the shared fields: code holds the focus requester, label holds
      * onResult, and content, onDismiss and onConfirm hold the code, error and button states. The
      * default branch of f() depends on this mapping.
@@ -93,6 +110,22 @@ public final class PlaytestScreen implements Function2 {
         Object codeValue = this.code;
         Shape backgroundShape = RectangleShapeKt.getRectangleShape();
         switch (i) {
+            case 0:
+                Composer composer = (Composer) obj;
+                // When the low two bits of the flag equal 2 and H() returns true, the body is not
+                // built and Z() is called instead. Any other flag value builds the full content.
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
+                    Modifier.Companion modifierCompanion = Modifier.Companion;
+                    Modifier fillWidth = SizeKt.fillMaxSize(Modifier.Companion, 1f);
+                    modifierCompanion.getClass();
+                    Modifier padding = ComposeFoundationCompat.padding(WindowInsetsPadding_androidKt.systemBarsPadding(ComposeFoundationCompat.background(fillWidth, ColorKt.Color(3003121664L), backgroundShape)), 8);
+                    // Mode 0 only wraps MobilePinContent in a padded box. The casts hold only for
+                    // objects built by the first constructor.
+                    BoxWithConstraintsKt.BoxWithConstraints(padding, Alignment.Companion.getCenter(), false, (Function3) ComposableLambdaKt.rememberComposableLambda(-1285659793, true, new MobilePinContent(this.message, (Function3) contentValue, (Function0) dismissValue, (Function0) confirmValue, this.isActive, (String) codeValue, (String) labelValue), composer, 54), composer, 3120, 4);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
             default:
                 Composer composer2 = (Composer) obj;
                 int intValue = ((Number) obj2).intValue();

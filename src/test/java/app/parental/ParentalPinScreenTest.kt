@@ -2,6 +2,9 @@ package app.parental
 
 import android.provider.Settings
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.CompositionLocalProvider
+import app.reminders.ReminderHolder
+import browser.pane.PaneDefaults
 import app.config.BackendUrls
 import app.i18n.ProvideAppStrings
 import app.lock.pin.PinVerifier
@@ -41,11 +44,21 @@ class ParentalPinScreenTest {
         System.clearProperty(BackendUrls.PROPERTY)
     }
 
+    /** The parental section in MainActivity, on a TV or ([mobile]) with the phone interface. */
+    private fun show(mobile: Boolean): Pair<ScreenProbe, MainActivity> {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val device = if (mobile) ReminderHolder.MOBILE else ReminderHolder.TV
+        activity.setContent {
+            CompositionLocalProvider(PaneDefaults.cache provides device) {
+                ProvideAppStrings("en") { AppHelpers.ParentalControlScreen(onManage = {}) }
+            }
+        }
+        return ScreenProbe(activity) to activity
+    }
+
     @Test
     fun thePinCardSetsThePinOnlyWhenBothEntriesMatch() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        activity.setContent { ProvideAppStrings("en") { AppHelpers.ParentalControlScreen(onManage = {}) } }
-        val screen = ScreenProbe(activity)
+        val (screen, activity) = show(mobile = false)
         assertTrue(screen.frames { screen.texts().contains("No parental PIN") })
         screen.click("Set PIN")
         val card = ScreenProbe(activity, topWindow = true)
@@ -59,6 +72,24 @@ class ParentalPinScreenTest {
         card.click("C")
         "1234".forEach { card.click(it.toString()) }
         card.click("OK")
+        assertTrue(screen.frames { screen.texts().contains("Parental PIN is on") })
+        assertEquals(PinVerifier.sha256Hex("1234"), runBlocking { PinVerifier(activity).readStoredPinHash() })
+    }
+
+    @Test
+    fun onAPhoneTheMobilePinDialogSetsThePin() {
+        val (screen, activity) = show(mobile = true)
+        assertTrue(screen.frames { screen.texts().contains("No parental PIN") })
+        screen.click("Set PIN")
+        val dialog = ScreenProbe(activity, topWindow = true)
+        assertTrue(dialog.frames { dialog.texts().containsAll(listOf("Tap the number pad to enter your 4-digit PIN.", "New PIN", "Confirm PIN", "Clear")) })
+
+        "12340000".forEach { dialog.click(it.toString()) }
+        dialog.click("OK")
+        assertTrue(dialog.frames { dialog.texts().contains("PINs do not match") })
+        dialog.click("Clear")
+        "1234".forEach { dialog.click(it.toString()) }
+        dialog.click("OK")
         assertTrue(screen.frames { screen.texts().contains("Parental PIN is on") })
         assertEquals(PinVerifier.sha256Hex("1234"), runBlocking { PinVerifier(activity).readStoredPinHash() })
     }

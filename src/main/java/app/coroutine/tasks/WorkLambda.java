@@ -45,6 +45,35 @@ public final class WorkLambda implements Function0 {
     public final Object invoke() {
 
         switch (this.kind) {
+            case 1: {
+
+                String key = (String) this.first;
+                Function0 onClear = (Function0) this.second;
+                Function0 onBackspace = (Function0) this.third;
+                Function1 onServerChar = (Function1) this.fourth;
+                // "Clear" and "⌫" are commands. Any other key must be exactly one character: an
+                // empty key throws NoSuchElementException, and a longer one throws
+                // IllegalArgumentException.
+                if (kotlin.jvm.internal.Intrinsics.areEqual(key, "Clear")) {
+                    onClear.invoke();
+                } else if (kotlin.jvm.internal.Intrinsics.areEqual(key, "⌫")) {
+                    onBackspace.invoke();
+                } else {
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "<this>");
+                    int sz = key.length();
+                    if (sz == 0) {
+                        throw new java.util.NoSuchElementException("Char sequence is empty.");
+                    }
+
+                    if (sz != 1) {
+                        throw new IllegalArgumentException("Char sequence has more than one element.");
+                    }
+
+                    onServerChar.invoke(key.charAt(0));
+                }
+
+                return Unit.INSTANCE;
+            }
             case 2: {
 
                 final Function2 $onPlaybackRequest = (Function2) this.first;

@@ -108,35 +108,6 @@ public final class WorkLambdaRemoved {
                 context.startService(intent1);
                 return null;
             }
-            case 1: {
-
-                String key = (String) this.first;
-                fa.a_2 onClear = (fa.a_2) this.second;
-                fa.a_2 onBackspace = (fa.a_2) this.third;
-                fa.c_2 onServerChar = (fa.c_2) this.fourth;
-                // "Clear" and "⌫" are commands. Any other key must be exactly one character: an
-                // empty key throws NoSuchElementException, and a longer one throws
-                // IllegalArgumentException.
-                if (ga.m_2.a(key, "Clear")) {
-                    onClear.a();
-                } else if (ga.m_2.a(key, "⌫")) {
-                    onBackspace.a();
-                } else {
-                    ga.m_2.f(key, "<this>");
-                    int sz = key.length();
-                    if (sz == 0) {
-                        throw new NoSuchElementException("Char sequence is empty.");
-                    }
-
-                    if (sz != 1) {
-                        throw new IllegalArgumentException("Char sequence has more than one element.");
-                    }
-
-                    onServerChar.h(key.charAt(0));
-                }
-
-                return s9.g0_2.a;
-            }
             case 3: {
 
                 final ChannelEntity channel = (ChannelEntity) this.first;
