@@ -2,7 +2,6 @@
 
 package app.parental
 
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -13,10 +12,12 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Button
 import androidx.compose.material3.FilterChip
-import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
+import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -29,8 +30,8 @@ import com.quavezo.player.feature.parental.LockedChannelsViewModel
 /**
  * Route `locked-channels` (app/tasks/NavScreenContent kind 1; the compiled build's
  * android.support.v4.media.session.a_2.L): the playlists, then the folders of the chosen playlist and
- * kind, each locked or unlocked as a whole (LockedChannelsContent rows 0 and 1); adult folders show
- * "AUTO LOCKED" and have no toggle. The view model of the navigation entry is used when none is given.
+ * kind, each locked or unlocked as a whole: the rows are the first commit's LockedChannelsContent kinds 0
+ * and 1; adult folders show "AUTO LOCKED" and have no lock button. The view model of the navigation entry is used when none is given.
  */
 @Composable
 fun LockedChannelsScreen(viewModel: LockedChannelsViewModel?) {
@@ -38,8 +39,10 @@ fun LockedChannelsScreen(viewModel: LockedChannelsViewModel?) {
     val providerState by model.providerState.collectAsState()
     val selected by model.selectedIdentity.collectAsState()
     val kind by model.kind.collectAsState()
-    val folderState by model.folders.collectAsState()
-    val lockedKeys by model.locked.collectAsState()
+    val folderHolder = model.folders.collectAsState()
+    val folderState = folderHolder.value
+    val lockedState = model.locked.collectAsState()
+    val providerFocus = remember { FocusRequester() }
 
     Column(Modifier.fillMaxSize().padding(24.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         Text("Locked folders")
@@ -50,10 +53,10 @@ fun LockedChannelsScreen(viewModel: LockedChannelsViewModel?) {
         @Suppress("UNCHECKED_CAST")
         val providers = (providerState.rows as List<ProviderEntity>?).orEmpty()
         if (selected == null) {
+            // The playlists' rows (the first commit's LockedChannelsContent kind 0).
+            val rows = LockedChannelsContent(providers, model, providers, providerFocus, 0)
             LazyColumn(Modifier.fillMaxWidth()) {
-                items(providers, key = { it.id }) { provider ->
-                    Text(provider.name, Modifier.fillMaxWidth().clickable { model.openProvider(provider) }.padding(vertical = 6.dp))
-                }
+                items(providers.size, key = { providers[it].id }) { index -> rows.invoke(this, index, currentComposer, 0) }
             }
             return@Column
         }
@@ -69,18 +72,10 @@ fun LockedChannelsScreen(viewModel: LockedChannelsViewModel?) {
             Button(onClick = { model.setAll(folders, true) }) { Text("Lock all") }
             Button(onClick = { model.setAll(folders, false) }) { Text("Unlock all") }
         }
+        // The folders' rows, each with its lock button or "AUTO LOCKED" (LockedChannelsContent kind 1).
+        val rows = LockedChannelsContent(folders, model, lockedState, folderHolder, 1)
         LazyColumn(Modifier.fillMaxWidth()) {
-            items(folders, key = { it.id }) { folder ->
-                Row(Modifier.fillMaxWidth().padding(vertical = 4.dp), verticalAlignment = Alignment.CenterVertically) {
-                    Text(folder.name, Modifier.weight(1f))
-                    val locked = folder.locked || model.key(folder) in lockedKeys
-                    if (!locked && model.autoLocked(folder)) {
-                        Text("AUTO LOCKED")
-                    } else {
-                        Switch(checked = locked, onCheckedChange = { model.toggle(folder, folderState) })
-                    }
-                }
-            }
+            items(folders.size, key = { model.key(folders[it]) }) { index -> rows.invoke(this, index, currentComposer, 0) }
         }
     }
 }

@@ -55,9 +55,10 @@ class LockedChannelsScreenTest {
         screen.click("Home TV")
         assertTrue(screen.frames { screen.texts().containsAll(listOf("News", "Adult XXX", "AUTO LOCKED")) })
 
-        // The switch of the one folder that is not auto-locked.
-        screen.click { node -> node.config.getOrNull(SemanticsProperties.ToggleableState) != null }
+        // The lock button of the one folder that is not auto-locked; the row then says it is locked.
+        screen.click("Unlocked")
         assertTrue(screen.frames { runBlocking { repos.locked.lockedIds.first() }.isNotEmpty() })
+        assertTrue(screen.frames { screen.texts().contains("Locked") })
         assertEquals(setOf("$pid:CAT:LIVE:1"), runBlocking { repos.locked.lockedIds.first() })
         // The screen goes before its database, so no composition is left reading a closed one for the next test.
         controller.pause().stop().destroy()

@@ -74,10 +74,10 @@ class LockedChannelsViewModel(
             }
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), ParentalFolderState())
     /**
-     * This stays empty until the store emits its rows.
+     * The locked keys, as the folder rows read them (a set); empty until the store emits.
      */
-    val locked = store.lockedRows
-        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), emptyList())
+    val locked = store.lockedIds
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), emptySet())
 
     /**
      * Serializes lock toggles so two rapid taps don't interleave their reads
