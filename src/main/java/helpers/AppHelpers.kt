@@ -1,6 +1,8 @@
 package app.util2
 
 import app.parental.ClearFolderContent
+import app.parental.LabeledButtonContent
+import app.parental.PageScrollHandler
 import android.content.Context
 import android.net.Uri
 import android.os.Build
@@ -45,6 +47,8 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.NonRestartableComposable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -622,9 +626,26 @@ object AppHelpers {
         )
     }
 
-    /** Three rows of digit keys followed by clear, zero and backspace keys. */
+    /** Three rows of digit keys followed by clear, zero and backspace keys (restarted by the first commit's PageScrollHandler 0). */
+    @NonRestartableComposable
     @Composable
     fun NumericKeypad(
+        onDigit: (String) -> Unit,
+        onBackspace: () -> Unit,
+        onClear: () -> Unit,
+        firstKeyFocus: FocusRequester?,
+        scale: Float,
+    ) {
+        currentComposer.startRestartGroup(NUMERIC_KEYPAD_KEY)
+        NumericKeypadKeys(onDigit, onBackspace, onClear, firstKeyFocus, scale)
+        currentComposer.endRestartGroup()?.updateScope(
+            PageScrollHandler(onDigit, onBackspace, onClear, firstKeyFocus, scale, 0) as (Composer, Int) -> Unit
+        )
+    }
+
+    @NonRestartableComposable
+    @Composable
+    private fun NumericKeypadKeys(
         onDigit: (String) -> Unit,
         onBackspace: () -> Unit,
         onClear: () -> Unit,
@@ -774,7 +795,8 @@ object AppHelpers {
         }
     }
 
-    /** Labelled row of four PIN cells showing a dot for each entered digit. */
+    /** Labelled row of four PIN cells showing a dot for each entered digit (SettingRow; restarted by the first commit's LabeledButtonContent). */
+    @NonRestartableComposable
     @Composable
     fun PinField(
         label: String,
@@ -782,6 +804,24 @@ object AppHelpers {
         isActive: Boolean,
         scale: Float,
         onClick: () -> Unit = {},
+    ) {
+        currentComposer.startRestartGroup(PIN_FIELD_KEY)
+        PinFieldCells(label, value, isActive, scale)
+        currentComposer.endRestartGroup()?.updateScope(
+            LabeledButtonContent(label, value, isActive, scale, onClick, 0, 0) as (Composer, Int) -> Unit
+        )
+    }
+
+    private const val PIN_FIELD_KEY = 1466513236
+    private const val NUMERIC_KEYPAD_KEY = -1208330718
+
+    @NonRestartableComposable
+    @Composable
+    private fun PinFieldCells(
+        label: String,
+        value: String,
+        isActive: Boolean,
+        scale: Float,
     ) {
         Column(verticalArrangement = Arrangement.spacedBy((6 * scale).dp)) {
             val labelColor = if (isActive) Color(0xFFEFA6BF) else Color.White.copy(alpha = 0.55f)

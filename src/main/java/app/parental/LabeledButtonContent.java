@@ -1,25 +1,25 @@
 package app.parental;
 
-import app.functions.Action;
-import app.functions.Function2;
-import app.home.ui.Unit;
-import app.runtime.Composables;
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.util2.AppHelpers;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
- * Re-invokes SettingRow with the captured arguments when it is composed again.
+ * Re-invokes SettingRow (AppHelpers.PinField) with the captured arguments when it is composed again.
  */
 public final class LabeledButtonContent implements Function2 {
     public final boolean $enabled;
     public final int $mask0;
-    public final Action $onClick;
+    public final Function0 $onClick;
     public final int $$changed;
     public final String $contentDescription;
     public final String $label;
     public final float $weight;
 
-    public LabeledButtonContent(String label, String contentDescription, boolean enabled, float weight, Action action, int changed, int mask0) {
+    public LabeledButtonContent(String label, String contentDescription, boolean enabled, float weight, Function0 action, int changed, int mask0) {
         this.$label = label;
         this.$contentDescription = contentDescription;
         this.$enabled = enabled;
@@ -34,8 +34,8 @@ public final class LabeledButtonContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Sets the lowest changed bit before adjusting the flags passed back in.
-        int changed = Composables.updateChangedFlags(this.$$changed | 1);
-        AppHelpers.SettingRow(this.$label, this.$contentDescription, this.$enabled, this.$weight, this.$onClick, composer, changed, this.$mask0);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+        AppHelpers.INSTANCE.PinField(this.$label, this.$contentDescription, this.$enabled, this.$weight, this.$onClick, composer, changed, this.$mask0);
         return Unit.INSTANCE;
     }
 }

@@ -3,21 +3,35 @@ package app.parental;
 import java.util.List;
 
 import app.util2.AppHelpers;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.input.pointer.PointerInputChange;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.ranges.RangesKt;
 
 /**
- * Two roles chosen by constructor: mode 0 forwards to AppHelpers.pinKeypad, and mode 1 turns drag
+ * Two roles chosen by constructor: mode 0 forwards to AppHelpers.pinKeypad (NumericKeypad), and mode 1 turns drag
  * deltas into single selection steps.
  */
-public final class PageScrollHandler implements fa.e_2 {
+public final class PageScrollHandler implements Function2 {
 
     public final int mode;
-    public final fa.c_2 onSelect;
+    public final Function1 onSelect;
     public final Object scrollState;
     public final Object selectedIndex;
     public final Object items;
     public final float threshold;
 
-    public PageScrollHandler(fa.c_2 onSelect, fa.a_2 scrollState, fa.a_2 selectedIndex, q1.z_2 items, float threshold, int flags) {
+    public PageScrollHandler(Function1 onSelect, Function0 scrollState, Function0 selectedIndex, FocusRequester items, float threshold, int flags) {
         mode = 0;
         this.onSelect = onSelect;
         this.scrollState = scrollState;
@@ -27,37 +41,37 @@ public final class PageScrollHandler implements fa.e_2 {
     }
 
     @Override
-    public final Object f(Object object, Object object2) {
+    public final Object invoke(Object object, Object object2) {
         switch (mode) {
             case 0: {
-                fa.a_2 action = (fa.a_2) scrollState;
-                fa.a_2 latestLeft = (fa.a_2) selectedIndex;
-                q1.z_2 latestRight = (q1.z_2) items;
-                x0.n_2 $this$invoke = (x0.n_2) object;
-                int changed = x0.s_2.K(3511);
+                Function0 action = (Function0) scrollState;
+                Function0 latestLeft = (Function0) selectedIndex;
+                FocusRequester latestRight = (FocusRequester) items;
+                Composer $this$invoke = (Composer) object;
+                int changed = RecomposeScopeImplKt.updateChangedFlags(3511);
 
-                AppHelpers.pinKeypad(this.onSelect, action, latestLeft, latestRight, threshold, $this$invoke, changed);
+                AppHelpers.INSTANCE.NumericKeypad(this.onSelect, action, latestLeft, latestRight, threshold, $this$invoke, changed);
 
-                return s9.g0_2.a;
+                return Unit.INSTANCE;
             }
             default: {
-                ga.v dragTotal = (ga.v) this.scrollState;
-                x0.f3_2 selected = (x0.a1_2) this.selectedIndex;
+                Ref.FloatRef dragTotal = (Ref.FloatRef) this.scrollState;
+                State selected = (MutableState) this.selectedIndex;
                 List itemList = (List) this.items;
-                f2.a0_2 change = (f2.a0_2) object;
+                PointerInputChange change = (PointerInputChange) object;
                 float floatValue = (Float) object2;
-                ga.m_2.f(change, "<unused var>");
+                Intrinsics.checkNotNullParameter(change, "<unused var>");
                 // Accumulate the drag and step the selection once it passes the threshold.
-                dragTotal.f = dragTotal.f + floatValue;
+                dragTotal.element = dragTotal.element + floatValue;
                 // Reaching the threshold exactly counts: with threshold 40, drags of 25 then 15
                 // trigger a step.
-                if (Math.abs(dragTotal.f) >= this.threshold) {
+                if (Math.abs(dragTotal.element) >= this.threshold) {
 
                     // A negative total moves forward by one and a positive total back by one, both
                     // wrapping. With five items, 4 goes to 0 and 0 goes to 4.
-                    boolean wasNegative = dragTotal.f < 0.0f;
+                    boolean wasNegative = dragTotal.element < 0.0f;
 
-                    int current = android.support.v4.media.session.a_2.j0(((Number) selected.getValue()).intValue(), 0, t9.u_2.n0(itemList));
+                    int current = RangesKt.coerceIn(((Number) selected.getValue()).intValue(), 0, CollectionsKt.getLastIndex(itemList));
 
                     // itemList must not be empty, since modulo by a size() of 0 throws
                     // ArithmeticException.
@@ -66,18 +80,18 @@ public final class PageScrollHandler implements fa.e_2 {
                     Integer boxed = next;
                     // The new index goes only to onSelect; the selected state is read here, never
                     // written.
-                    this.onSelect.h(boxed);
+                    this.onSelect.invoke(boxed);
 
                     // Any overshoot is dropped, so each further step needs a full threshold of new
                     // drag.
-                    dragTotal.f = 0.0f;
+                    dragTotal.element = 0.0f;
                 }
-                return s9.g0_2.a;
+                return Unit.INSTANCE;
             }
         }
     }
 
-    public PageScrollHandler(ga.v scrollState, float threshold, x0.a1_2 selectedIndex, List items, fa.c_2 onSelect) {
+    public PageScrollHandler(Ref.FloatRef scrollState, float threshold, MutableState selectedIndex, List items, Function1 onSelect) {
         mode = 1;
         this.scrollState = scrollState;
         this.threshold = threshold;
