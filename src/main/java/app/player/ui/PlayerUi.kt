@@ -56,6 +56,8 @@ import app.compat.textUnitOf
 import app.playback2.ContentArea
 import app.playback2.PlaybackMode
 import app.playback2.PlaybackState
+import app.playback2.VlcTrack
+import androidx.compose.foundation.rememberScrollState
 import com.quavezo.player.feature.player.QuavezoPlayerActivity
 
 /**
@@ -183,8 +185,11 @@ fun SeekBar(
 }
 
 /**
- * The TV controls' audio and subtitle panel (PlayerControls2's overlay): the built track panel
- * (PlayerControlsKt.TrackSelectionPanel) on [state], its delay [audioDelayMs] and memory [rememberAudio].
+ * The TV controls' audio and subtitle menu (PlayerControls2's overlay, the compiled TrackSelectionMenu whose
+ * restart is PlayerContentLambda2): one entry a row (TrackMenuEntry) - the audio tracks, "Off" and the subtitle
+ * tracks, the audio delay steps and the per-content memory - each ticked when it is the one in force, drawn by
+ * the compiled AudioTrackMenu (whose SubtitleActionHandler hands a chosen row to [onSelectAudio],
+ * [onSelectSubtitle], [onChangeDelay] or [onToggleRemember]). The chosen subtitle row (else the first) takes the focus.
  */
 @Composable
 fun playerOverlay(
@@ -192,7 +197,45 @@ fun playerOverlay(
     audioDelayMs: Long, rememberAudio: Boolean, onChangeDelay: (Any?) -> Unit, onToggleRemember: () -> Unit,
     onInteraction: () -> Unit, onFocus: (Boolean) -> Unit,
 ) {
-    PlayerControlsKt.TrackSelectionPanel(state, audioDelayMs, rememberAudio, onBack, onSelectAudio, onSelectSubtitle, onChangeDelay, onToggleRemember, currentComposer, 0)
+    val entries = trackMenuEntries(state, audioDelayMs, rememberAudio)
+    val focusRequesters = remember(entries.size) { List(entries.size) { FocusRequester() } }
+    val scrollState = rememberScrollState()
+    LaunchedEffect(Unit) {
+        val chosen = entries.indexOfFirst { it.kind == "SUBTITLE" && it.selected }
+        runCatching { focusRequesters[chosen.coerceAtLeast(0)].requestFocus() }
+    }
+    BoxWithConstraints(
+        Modifier.fillMaxSize(),
+        contentAlignment = Alignment.BottomEnd,
+        content = AudioTrackMenu(
+            compact, scrollState, onBack, entries, focusRequesters, onSelectAudio, onSelectSubtitle, onChangeDelay, audioDelayMs,
+            onToggleRemember, onInteraction, onFocus,
+        ) as @Composable BoxWithConstraintsScope.() -> Unit,
+    )
+}
+
+/**
+ * The menu's rows for [state]: each audio track and subtitle track under its language name, ticked by its own id
+ * (a track is chosen by its id, "Off" is -1), then the delay steps of 50 ms and the memory toggle.
+ */
+fun trackMenuEntries(state: PlaybackState, audioDelayMs: Long, rememberAudio: Boolean): List<TrackMenuEntry> {
+    val caps = state.capabilities
+    val entries = ArrayList<TrackMenuEntry>()
+    for (track in caps.audioTracks) {
+        track as VlcTrack
+        entries.add(TrackMenuEntry("Audio", PlayerControlsKt.languageName(track), "AUDIO", track.id, track.id == caps.selectedAudioTrackId))
+    }
+    entries.add(TrackMenuEntry("Subtitles", "Off", "SUBTITLE", -1, caps.selectedSubtitleTrackId < 0))
+    for (track in caps.subtitleTracks) {
+        track as VlcTrack
+        entries.add(TrackMenuEntry("Subtitles", PlayerControlsKt.languageName(track), "SUBTITLE", track.id, track.id == caps.selectedSubtitleTrackId))
+    }
+    val delaySection = "Audio delay ($audioDelayMs ms)"
+    entries.add(TrackMenuEntry(delaySection, "\u221250 ms", "DELAY_MINUS", null, false))
+    entries.add(TrackMenuEntry(delaySection, "Reset to 0 ms", "DELAY_RESET", null, audioDelayMs == 0L))
+    entries.add(TrackMenuEntry(delaySection, "+50 ms", "DELAY_PLUS", null, false))
+    entries.add(TrackMenuEntry(delaySection, "Remember for this channel: " + if (rememberAudio) "On" else "Off", "REMEMBER_AUDIO", null, rememberAudio))
+    return entries
 }
 
 /**

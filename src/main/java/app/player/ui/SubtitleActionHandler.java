@@ -1,17 +1,21 @@
 package app.player.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Applies one track-menu entry: kind selects the sink. A null or unknown kind does nothing.
  */
-public final class SubtitleActionHandler implements fa.a_2 {
+public final class SubtitleActionHandler implements Function0 {
     public final TrackMenuEntry event;
-    public final fa.c_2 audioSink;
-    public final fa.c_2 subtitleSink;
-    public final fa.c_2 delaySink;
+    public final Function1 audioSink;
+    public final Function1 subtitleSink;
+    public final Function1 delaySink;
     public final long delayMs;
-    public final fa.a_2 onRememberAudio;
+    public final Function0 onRememberAudio;
 
-    public SubtitleActionHandler(TrackMenuEntry trackMenuEntry, fa.c_2 function1, fa.c_2 function12, fa.c_2 function13, long j, fa.a_2 action) {
+    public SubtitleActionHandler(TrackMenuEntry trackMenuEntry, Function1 function1, Function1 function12, Function1 function13, long j, Function0 action) {
         this.event = trackMenuEntry;
         this.audioSink = function1;
         this.subtitleSink = function12;
@@ -21,7 +25,7 @@ public final class SubtitleActionHandler implements fa.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         TrackMenuEntry trackMenuEntry = this.event;
         String str = trackMenuEntry.kind;
         Integer num = trackMenuEntry.id;
@@ -32,7 +36,7 @@ public final class SubtitleActionHandler implements fa.a_2 {
                 case -1277871080:
                     // SUBTITLE and AUDIO entries are ignored when id is null.
                     if (str.equals("SUBTITLE") && num != null) {
-                        this.subtitleSink.h(num);
+                        this.subtitleSink.invoke(num);
                         break;
                     }
                     break;
@@ -41,38 +45,38 @@ public final class SubtitleActionHandler implements fa.a_2 {
                         // Delay moves in steps of 50 within -5000..5000. For example, 4980 plus 50
                         // gives 5000, and -4980 minus 50 gives -5000.
                         long j = this.delayMs + 50;
-                        this.delaySink.h(j > 5000 ? 5000L : j);
+                        this.delaySink.invoke(j > 5000 ? 5000L : j);
                         break;
                     }
                     break;
                 case -745619852:
                     if (str.equals("DELAY_MINUS")) {
                         long j2 = this.delayMs - 50;
-                        this.delaySink.h(j2 < -5000 ? -5000L : j2);
+                        this.delaySink.invoke(j2 < -5000 ? -5000L : j2);
                         break;
                     }
                     break;
                 case -741117101:
                     if (str.equals("DELAY_RESET")) {
                         // Reset sends 0 regardless of the current delay.
-                        this.delaySink.h(0L);
+                        this.delaySink.invoke(0L);
                         break;
                     }
                     break;
                 case 62628790:
                     if (str.equals("AUDIO") && num != null) {
-                        this.audioSink.h(num);
+                        this.audioSink.invoke(num);
                         break;
                     }
                     break;
                 case 1601306500:
                     if (str.equals("REMEMBER_AUDIO")) {
-                        this.onRememberAudio.a();
+                        this.onRememberAudio.invoke();
                         break;
                     }
                     break;
             }
         }
-        return s9.g0_2.a;
+        return Unit.INSTANCE;
     }
 }

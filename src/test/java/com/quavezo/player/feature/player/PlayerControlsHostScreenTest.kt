@@ -135,4 +135,38 @@ class PlayerControlsHostScreenTest {
         controller.pause().stop().destroy()
         frames { activity.controller.released }
     }
+
+    @Test
+    @Config(qualifiers = "television")
+    fun onATvTheTrackMenuTicksTheTrackInForceAndPicksBySubtitleId() {
+        // A stream listing audio English (1) and Spanish (2), subtitles "CC English" (3) and French (4).
+        val stream = File.createTempFile("tracks", ".m3u8")
+        stream.writeText("#EXTM3U\n#EXT-X-MEDIA:TYPE=AUDIO,NAME=\"English\",LANGUAGE=\"en\"\n#EXT-X-MEDIA:TYPE=AUDIO,NAME=\"Spanish\",LANGUAGE=\"es\"\n" +
+            "#EXT-X-MEDIA:TYPE=SUBTITLES,NAME=\"CC English\",LANGUAGE=\"en\"\n#EXT-X-MEDIA:TYPE=SUBTITLES,NAME=\"French\",LANGUAGE=\"fr\"\n" +
+            "#EXTINF:600,\nmovie.ts\n#EXT-X-ENDLIST\n")
+        val quavezo = RuntimeEnvironment.getApplication() as QuavezoApp
+        val intent = Intent(quavezo, QuavezoPlayerActivity::class.java).putExtra("url", "file://" + stream.path).putExtra("title", "Tracks").putExtra("source", "MOVIE")
+        val controller = Robolectric.buildActivity(QuavezoPlayerActivity::class.java, intent).setup()
+        val activity = controller.get()
+        activity.videoView = ValidSurfaceView(activity)
+        QuavezoPlayerActivity.attachSurfaces(activity)
+        assertTrue(frames { activity.controller.state.value.capabilities.subtitleTracks.size == 2 })
+
+        // The controls' Audio & subtitles button (PlayerUiActions 5) opens the TV menu (AudioTrackMenu).
+        app.player.ui.PlayerUiActions(activity, 5).invoke()
+        fun rows() = nodes(activity).filter { it.config.getOrNull(SemanticsProperties.TestTag) == "player_track_row" }
+        fun label(row: SemanticsNode) = row.children.flatMap { c -> c.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+        assertTrue(frames { rows().size == 9 })
+        // No subtitle is on: "Off" is ticked, the subtitle "English" (CC English) is not.
+        assertTrue(frames { label(rows()[2]) == listOf("Off", "\u2713") })
+        assertTrue(label(rows()[3]) == listOf("English"))
+        // French is track 4: choosing it selects 4, and its row is the one ticked.
+        assertTrue(label(rows()[4]) == listOf("French"))
+        rows()[4].config[SemanticsActions.OnClick].action!!.invoke()
+        assertTrue(frames { activity.controller.state.value.capabilities.selectedSubtitleTrackId == 4 })
+        assertTrue(frames { label(rows()[4]) == listOf("French", "\u2713") && label(rows()[2]) == listOf("Off") })
+        controller.pause().stop().destroy()
+        frames { activity.controller.released }
+        stream.delete()
+    }
 }
