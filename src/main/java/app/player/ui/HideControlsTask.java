@@ -5,8 +5,11 @@ import android.view.View;
 
 import com.quavezo.player.feature.player.QuavezoPlayerActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
- * One Runnable for several posted UI tasks, chosen by mode. Any mode above 5 runs mode 5.
+ * One Runnable for several posted UI tasks, chosen by mode. Any mode above 5 runs mode 5 (modes 1 and
+ * 2 stand in HideControlsTaskRemoved.java).
  */
 public final class HideControlsTask implements Runnable {
     public final int mode;
@@ -45,6 +48,39 @@ public final class HideControlsTask implements Runnable {
                     Log.i("QUAVEZO-PLAYER-FOCUS", "area=VIDEO action=controls-auto-hide");
                 }
                 break;
+            }
+            case 4: {
+                View view = activity.weakConnectionView;
+                if (view != null) {
+                    view.setVisibility(View.GONE);
+                }
+
+                Log.i("QUAVEZO-WEAK-CONNECTION", "event=auto-hide maxVisibleMs=4000");
+                break;
+            }
+            case 5:
+            default: {
+                // Shows the warning at most once, tracked by weakConnectionShown, and never during
+                // a playback error or while in background.
+                if (activity.weakConnectionDetected && !activity.weakConnectionShown && !activity.playbackFailed && !activity.isInBackground()) {
+                    View view = activity.weakConnectionView;
+                    if (view != null) {
+                        activity.weakConnectionShown = true;
+                        view.setAlpha(1.0f);
+                        View shownView = activity.weakConnectionView;
+                        if (shownView == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("weakConnectionView");
+                            throw null;
+                        }
+
+                        shownView.setVisibility(View.VISIBLE);
+                        // The pending hide is removed before reposting, so only one is queued and
+                        // the view hides 4000 ms after the latest show.
+                        activity.mainHandler.removeCallbacks(activity.hideWeakConnectionTask);
+                        activity.mainHandler.postDelayed(activity.hideWeakConnectionTask, 4000L);
+                        Log.i("QUAVEZO-WEAK-CONNECTION", "event=show maxVisibleMs=4000");
+                    }
+                }
             }
         }
 

@@ -232,6 +232,24 @@ class QuavezoPlayerActivityTest {
     }
 
     @Test
+    fun aConfirmedStallShowsTheWeakConnectionNoticeOnceForFourSeconds() {
+        val (controller, _) = openPublishedMovie()
+        val activity = controller.get()
+        // The stall check's confirmation (PlayerStateCollector posts it 450 ms after a stall) shows the notice (HideControlsTask 5).
+        activity.stallConfirmRunnable.run()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(android.view.View.VISIBLE, activity.weakConnectionView!!.visibility)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(4_100))
+        assertEquals(android.view.View.GONE, activity.weakConnectionView!!.visibility)
+        // Once only.
+        activity.stallConfirmRunnable.run()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(android.view.View.GONE, activity.weakConnectionView!!.visibility)
+        controller.pause().stop().destroy()
+        runMainUntil { activity.controller.released }
+    }
+
+    @Test
     fun theControlsHideAfterTheTimeoutUnlessAPanelIsOpen() {
         val (controller, _) = openPublishedMovie()
         val activity = controller.get()
