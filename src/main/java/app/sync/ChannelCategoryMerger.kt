@@ -67,7 +67,7 @@ class ChannelCategoryMerger(
         val changedIds = (remoteIds + incomingIds).toList()
         channelDao.mergeCategorySnapshot(provider.id, categoryId, mergedChannels, categoryEntities, changedIds)
 
-        CatalogMerger2.kind.resolveSourceGroup(service.database, provider, "LIVE")
+        FavoriteResolver.instance.resolveSourceGroup(service.db, provider, "LIVE")
 
         // Channels expected after inserts that are no longer present count as removed.
         val after = channelDao.count(provider.id)

@@ -861,11 +861,24 @@ class ProviderRepository internal constructor(
     suspend fun refreshFolder(provider: ProviderEntity, kind: String, categoryId: String): Int {
         pendingKey = pendingKeyFor(provider.id, kind, categoryId)
         cursorPrefs.edit().putString("pending:${provider.id}:$kind", categoryId).apply()
-        val changed = providerMutex(provider.id).withLock { syncXtreamSection(provider, kind) }.totalChanges
+        val changed = providerMutex(provider.id).withLock {
+            if (kind == "LIVE" && provider.kind == "XTREAM") refreshLiveFolder(provider, categoryId) else syncXtreamSection(provider, kind)
+        }.totalChanges
         cursorPrefs.edit().remove("pending:${provider.id}:$kind").apply()
         pendingKey = null
         return changed
     }
+
+    /** One live folder's channels fetched again and merged into it (ChannelCategoryMerger). */
+    private suspend fun refreshLiveFolder(provider: ProviderEntity, categoryId: String): CatalogMergeStats {
+        val items = XtreamCatalogFetcher(xtreamClient, provider, xtreamClient).fetchLiveStreams()
+            .filter { categoryId in it.categoryIds || it.channel.categoryId == categoryId }
+        return ChannelCategoryMerger(this, provider, items.map { it.channel.remoteId }, items, categoryId, kotlin.jvm.internal.Ref.BooleanRef()).invoke()
+    }
+
+    /** The provider's stored channels among [remoteIds], by remote id. */
+    suspend fun loadRemoteChannelMap(providerId: Long, remoteIds: List<String>): Map<String, ChannelEntity> =
+        remoteIds.chunked(900).flatMap { channelDao.byRemoteIds(providerId, it) }.associateBy { it.remoteId }
 
     /** Full audit of every visible provider (FullAuditController's refresh). */
     suspend fun auditAll(): AuditResult =

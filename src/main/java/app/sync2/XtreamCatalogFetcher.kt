@@ -96,7 +96,7 @@ class XtreamCatalogFetcher(
                     providerId = account.id,
                     remoteId = streamId,
                     name = name,
-                    logo = obj["stream_icon"]?.let { extractText(it) },
+                    logo = obj["stream_icon"]?.let { extractText(it) }?.takeUnless { it.isBlank() },
                     categoryId = categoryId ?: categoryIdsFromField.firstOrNull(),
                     streamUrl = "${account.baseUrl}/live/${urlEncode(account.username)}/${urlEncode(account.password)}/$streamId.ts",
                     epgChannelId = obj["epg_channel_id"]?.let { extractText(it) }?.takeUnless { it.isBlank() },

@@ -156,4 +156,20 @@ class ProviderRepositorySyncTest {
         }
         Unit
     }
+
+    @Test
+    fun aLiveFolderRefreshMergesItsChannelsKeepingIdsAndPositions() = runBlocking {
+        val id = repo.addProvider("Demo", base, "demo", "demo", null)
+        repo.syncProvider(id)
+        val kept = db.channelDao().byRemoteId(id, "102")!!
+        db.channelDao().setPosition(kept.id, 5)
+        db.openHelper.writableDatabase.execSQL("DELETE FROM channel WHERE providerId = ? AND remoteId = '101'", arrayOf<Any>(id))
+        // Folder 10 (News) is fetched again: its lost channel comes back, the kept one is unchanged.
+        assertEquals(1, repo.refreshFolder(db.providerDao().byId(id)!!, "LIVE", "10"))
+        assertEquals(listOf("101", "102"), db.channelDao().remoteIdsForCategory(id, "10").sorted())
+        val after = db.channelDao().byRemoteId(id, "102")!!
+        assertEquals(kept.id, after.id)
+        assertEquals(5, after.userPosition)
+        assertEquals(3, db.channelDao().count(id))
+    }
 }
