@@ -1,6 +1,7 @@
 package app.config
 
 import app.sync.ProviderRepository
+import app.sync.ProviderUpdate
 import app.sync.RemoteProviderUpsertResult
 import com.quavezo.player.data.db.ProviderEntity
 
@@ -81,8 +82,9 @@ suspend fun ProviderRepository.removeRemoteProvidersExcept(remoteIds: Set<String
 
 /**
  * Writes the re-resolved server [url] of a user-added playlist whose server was entered as the DNS code
- * [dnsCode] (DeviceConfigRepository.updateManualDns); name and credentials are written as given. Rows of the
- * backend are not touched (ProviderDao.editManual).
+ * [dnsCode] (DeviceConfigRepository.updateManualDns) as an edit of the saved playlist (ProviderUpdate): it is
+ * refused when the row changed meanwhile or another playlist has that address; its catalog's stream URLs move
+ * to the new server. Rows of the backend are not touched (ProviderDao.editManual).
  */
 suspend fun ProviderRepository.updatePanelDns(
     entity: ProviderEntity,
@@ -92,5 +94,6 @@ suspend fun ProviderRepository.updatePanelDns(
     password: String,
     @Suppress("UNUSED_PARAMETER") dnsCode: String,
 ) {
-    providerDao.editManual(entity.id, name, url, username, password)
+    val updated = entity.copy(name = name, baseUrl = url, username = username, password = password)
+    ProviderUpdate(this, entity, null, url, username, password, updated, name).run()
 }

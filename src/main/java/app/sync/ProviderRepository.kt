@@ -387,6 +387,14 @@ class ProviderRepository internal constructor(
     /** The opened playlist kept as the default one (ProviderPersistJob kind 1 logs a failure). */
     suspend fun persistProvider(providerId: Long) = setActiveProvider(providerId)
 
+    /** A saved Xtream playlist's new server or credentials: its catalog's stream URLs move to the new origin. */
+    suspend fun applyUpdate(current: ProviderEntity, updated: ProviderEntity) {
+        if (current.kind != "XTREAM") return
+        channelDao.moveStreamOrigin(current.id, ProviderUrls.buildBaseUrl(current, "LIVE"), ProviderUrls.buildBaseUrl(updated, "LIVE"))
+        movieDao.moveStreamOrigin(current.id, ProviderUrls.buildBaseUrl(current, "MOVIE"), ProviderUrls.buildBaseUrl(updated, "MOVIE"))
+        episodeDao.moveStreamOrigin(current.id, ProviderUrls.buildBaseUrl(current, "EPISODE"), ProviderUrls.buildBaseUrl(updated, "EPISODE"))
+    }
+
     /** Deletes a playlist (Settings > providers), as removeRemoteProvidersExcept deletes a backend one. */
     suspend fun delete(providerId: Long): Result<Unit> = runCatching { providerDao.delete(providerId) }
 

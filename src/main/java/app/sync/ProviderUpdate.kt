@@ -21,7 +21,7 @@ class ProviderUpdate(
             current.favoriteId != existing.favoriteId ||
             current.name != existing.name ||
             current.manualDnsCode != existing.manualDnsCode ||
-            !PlaylistEditor.captureEditingIdentity(existing).matches(current)
+            !ProviderIdentityFactory.fromProvider(existing).matches(current)
         ) throw IllegalStateException("Playlist changed while editing")
 
         // Duplicates are checked only when favoriteId is null, by kind, address and username.

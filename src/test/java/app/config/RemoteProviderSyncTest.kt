@@ -16,6 +16,7 @@ import app.sync.StatusHolder
 import app.sync2.RequestScheduler
 import app.sync2.XtreamCatalogClient
 import app.xml.XmlDateReader
+import com.quavezo.player.data.db.ChannelEntity
 import com.quavezo.player.data.db.ProviderEntity
 import com.quavezo.player.data.db.QuavezoDb
 import kotlinx.coroutines.runBlocking
@@ -32,10 +33,10 @@ import playlist.PlaylistClient
 /** The playlist rules of the device configuration import (DeviceConfigRepository) on ProviderRepository. */
 @RunWith(RobolectricTestRunner::class)
 class RemoteProviderSyncTest {
-    @Test
-    fun backendPlaylistsAreUpdatedInPlaceAndRemovedWhenTheConfigDropsThem() = runBlocking {
-        val context = RuntimeEnvironment.getApplication()
-        val db = Room.inMemoryDatabaseBuilder(context, QuavezoDb::class.java).build()
+    private val context = RuntimeEnvironment.getApplication()
+    private val db = Room.inMemoryDatabaseBuilder(context, QuavezoDb::class.java).build()
+
+    private fun repository(): ProviderRepository {
         val http = OkHttpClient()
         // The repository and its collaborators as app/tasks/ServiceProvider.java case 3 builds them.
         val xtream = XtreamCatalogClient(http, RequestScheduler(), context)
@@ -53,6 +54,12 @@ class RemoteProviderSyncTest {
             OrderRepository(context), CatalogPublisher(context, db.catalogPublicationDao(), db.providerDao(), db),
             db.catalogPublicationDao(), PageStateStore(), db,
         )
+        return repo
+    }
+
+    @Test
+    fun backendPlaylistsAreUpdatedInPlaceAndRemovedWhenTheConfigDropsThem() = runBlocking {
+        val repo = repository()
         val dao = db.providerDao()
         val manualId = dao.upsert(ProviderEntity(name = "Mine", kind = "XTREAM", baseUrl = "http://127.0.0.1:1", username = "u", password = "p"))
 
@@ -70,6 +77,22 @@ class RemoteProviderSyncTest {
 
         assertEquals(1, repo.removeRemoteProvidersExcept(setOf("B-2")))
         assertEquals(listOf(manualId), dao.all().map { it.id })
+        db.close()
+    }
+
+    @Test
+    fun aNewDnsServerMovesTheCatalogUnlessAnotherPlaylistHasIt() = runBlocking {
+        val repo = repository()
+        val dao = db.providerDao()
+        val id = dao.upsert(ProviderEntity(name = "Mine", kind = "XTREAM", baseUrl = "http://old.test", username = "u", password = "p", manualDnsCode = "1234"))
+        db.channelDao().upsertAll(listOf(ChannelEntity(providerId = id, remoteId = "7", name = "One", logo = null, categoryId = "1", streamUrl = "http://old.test/live/u/p/7.ts")))
+        repo.updatePanelDns(dao.byId(id)!!, "Mine", "http://new.test", "u", "p", "1234")
+        assertEquals("http://new.test", dao.byId(id)!!.baseUrl)
+        assertEquals("http://new.test/live/u/p/7.ts", db.channelDao().byRemoteId(id, "7")!!.streamUrl)
+
+        dao.upsert(ProviderEntity(name = "Other", kind = "XTREAM", baseUrl = "http://taken.test", username = "u", password = "x"))
+        assertTrue(runCatching { repo.updatePanelDns(dao.byId(id)!!, "Mine", "http://taken.test", "u", "p", "1234") }.isFailure)
+        assertEquals("http://new.test", dao.byId(id)!!.baseUrl)
         db.close()
     }
 }
