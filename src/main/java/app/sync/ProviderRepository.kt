@@ -227,6 +227,9 @@ class ProviderRepository internal constructor(
         fun preparationKey(providerId: Long, contentType: String, categoryId: String): String =
             "$providerId:${contentType.uppercase(java.util.Locale.ROOT)}:$categoryId"
 
+        /** Key of a provider's section (SectionRefresher's freshness and stale marks). */
+        fun renameKey(providerId: Long, section: String): String = "$providerId:$section"
+
         /** Key of a folder prepared by a sync (its rows are in the catalog). */
         fun keyFor(providerId: Long, section: String, categoryId: String): String = "$providerId:$section:$categoryId"
 
@@ -500,6 +503,7 @@ class ProviderRepository internal constructor(
         val provider = providerDao.byId(providerId) ?: throw IllegalArgumentException("Unknown provider $providerId")
         return providerMutex(providerId).withLock {
             syncXtreamSection(provider, section)
+            checkedAtNanos[renameKey(providerId, section.uppercase())] = System.nanoTime()
             val rows = countSectionRows(providerId, section)
             onProgress(rows, rows)
             rows
@@ -953,11 +957,67 @@ class ProviderRepository internal constructor(
         categoryDao.forProviderKind(providerId, section).map { it.remoteId }
             .filter { checkpointDao.get(providerId, section, it)?.complete == true }.toSet()
 
-    /** One folder of the section synced again. */
-    fun refreshCategory(providerId: Long, section: String, categoryId: String): Deferred<Int> = refreshScope.async {
-        val provider = providerDao.byId(providerId) ?: throw IllegalArgumentException("Unknown provider $providerId")
-        refreshFolder(provider, section, categoryId)
+    /**
+     * One folder of the section fetched again (SectionRefresher); its rows. A section sync that finished
+     * after this request was made stands for it.
+     */
+    fun refreshCategory(providerId: Long, section: String, categoryId: String): Deferred<Int> {
+        val requestedAt = System.nanoTime()
+        return refreshScope.async {
+            SectionRefresher(this@ProviderRepository, providerId, section, categoryId, requestedAt, folderSyncKey(providerId, section, categoryId), "ACTIVE_FOLDER").invoke()
+        }
     }
+
+    // ---- One folder fetched again (SectionRefresher) ----
+
+    /** Categories of the section a folder refresh leaves alone: the hidden ones. */
+    suspend fun loadProviderState(providerId: Long, section: String): Set<String> = hiddenCategoryIds(providerId, section)
+
+    /** When each section (by renameKey) was last synced as a whole, in System.nanoTime. */
+    val checkedAtNanos = ConcurrentHashMap<String, Long>()
+
+    /** Sections (by renameKey) whose last bootstrap download failed. */
+    val staleCategories: MutableSet<String> = ConcurrentHashMap.newKeySet()
+
+    /** When each folder was last synced (CategorySyncJob's freshness). */
+    val lastRefreshed: MutableMap<String, Long> get() = categorySyncedAt
+
+    /** The folder's rows as stored now. */
+    suspend fun resumePosition(providerId: Long, section: String, categoryId: String): Int = syncCategory(providerId, section, categoryId)
+
+    /** A live folder's channels fetched again and merged; its rows. */
+    suspend fun refreshLive(provider: ProviderEntity, categoryId: String): Int {
+        refreshLiveFolder(provider, categoryId)
+        return channelDao.countForCategory(provider.id, categoryId)
+    }
+
+    /** The merge of one folder of a section; its stage is emptied first (cleanupLiveLinks). */
+    fun createStaging(providerId: Long, section: String, categoryId: String): CatalogSync = CatalogSync(
+        stagingDao, lock, SyncTransactor(db), SyncPhaseCheckpoint(), SyncResultStore(),
+        SyncEventLog(providerId, section), SyncConfig(providerId, section),
+    )
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun storeMoviePage(providerId: Long, section: String, categoryId: String, page: List<*>) {
+        lock.withLock { stagingDao.putMovies((page as List<MovieEntity>).map { it.toStage() }) }
+        recordSyncStage(providerId, "MOVIE", categoryId)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun storeSeriesPage(providerId: Long, section: String, categoryId: String, page: List<*>) {
+        lock.withLock { stagingDao.putSeries((page as List<SeriesEntity>).map { it.toStage() }) }
+        recordSyncStage(providerId, "SERIES", categoryId)
+    }
+
+    /** The folder's stage merged into it: rows gone from the folder are removed. */
+    suspend fun finalizeCategoryRefresh(providerId: Long, section: String, categoryId: String) {
+        val staged = if (section == "MOVIE") stagingDao.movieStageCount(providerId) else stagingDao.seriesStageCount(providerId)
+        createStaging(providerId, section, categoryId).syncCatalog(providerId, section, categoryId, staged, isFull = true)
+    }
+
+    /** The folder's row count as its checkpoint. */
+    suspend fun saveCategoryCount(providerId: Long, section: String, categoryId: String, rows: Int, complete: Boolean) =
+        checkpointDao.upsert(CatalogCheckpointEntity(providerId, section, categoryId, rows, complete))
 
     /** One section synced again (the live channels of an M3U or Stalker playlist); its rows. */
     fun refreshSection(providerId: Long, section: String, manual: Boolean): Deferred<Int> {
@@ -1218,6 +1278,7 @@ class ProviderRepository internal constructor(
                     )
                     requests += 2
                     if (!LockedBlockRunner(this, providerId, sectionKey(providerId, section), job)()) {
+                        staleCategories.add(renameKey(providerId, section))
                         failed.add(section)
                         continue
                     }

@@ -1,9 +1,9 @@
 package app.sync
 
 import android.os.SystemClock
-import app.logging.Telemetry
+import app.telemetry.Telemetry
 
-private class SectionRefresher(
+internal class SectionRefresher(
     private val repository: ProviderRepository,
     private val providerId: Long,
     private val section: String,
@@ -49,12 +49,12 @@ private class SectionRefresher(
                 ),
             )
             if (section == "MOVIE") {
-                repository.client.fetchVodStreamsPage(provider, repository.pageSize, 0, categoryId) { page ->
+                repository.xtreamClient.fetchVodStreams(provider, repository.pageSize, startPage = 0, categoryId = categoryId) { page ->
                     repository.storeMoviePage(providerId, section, categoryId, page)
                 }
             } else {
                 // Every section other than MOVIE takes the series path.
-                repository.client.fetchSeriesPage(provider, repository.pageSize, 0, categoryId) { page ->
+                repository.xtreamClient.fetchSeries(provider, repository.pageSize, startPage = 0, categoryId = categoryId) { page ->
                     repository.storeSeriesPage(providerId, section, categoryId, page)
                 }
             }
