@@ -1184,10 +1184,28 @@ class ProviderRepository internal constructor(
     /** Shared flows of the providers' categories per kind. */
     val categoryCache = CategoryFlowCache(refreshScope)
 
-    /** Repairs one category of [section]: its folder is refreshed again (refreshFolder); the changed rows. */
+    /**
+     * Repairs one category of [section]: its folder is fetched again and then marked ready with its
+     * row count (ReadinessMarkJob), so later repairs leave it alone; its rows.
+     */
     fun setLockedAll(providerId: Long, section: String, categoryId: String): Deferred<Int> = refreshScope.async {
         val provider = providerDao.byId(providerId) ?: throw IllegalArgumentException("Unknown provider $providerId")
-        refreshFolder(provider, section, categoryId)
+        ReadinessMarkJob(this@ProviderRepository, providerId, section, categoryId, provider).run()
+    }
+
+    /** The folder fetched again (SectionRefresher); its rows when done. */
+    fun countAudit(providerId: Long, section: String, categoryId: String): Deferred<Int> = refreshCategory(providerId, section, categoryId)
+
+    suspend fun ensureProvider(provider: ProviderEntity) = prepareProvider(provider)
+
+    /** The folder's count kept as its checkpoint; a complete one makes it ready (isCategoryExcluded). */
+    suspend fun markReadiness(providerId: Long, section: String, categoryId: String, rows: Int, complete: Boolean) =
+        saveCategoryCount(providerId, section, categoryId, rows, complete)
+
+    fun categoryKey(providerId: Long, section: String, categoryId: String): String = folderSyncKey(providerId, section, categoryId)
+
+    fun finishCategory(providerId: Long, section: String, categoryId: String) {
+        Log.i("QUAVEZO-BOOT", "event=category-ready provider=$providerId section=$section categoryId=$categoryId")
     }
 
     /** The categories per kind as the category repair (XtreamCategoryLoader) reads them. */

@@ -79,6 +79,9 @@ class CategoryRepairTest {
         val done = repo.resumeFolders(id, 2, System.currentTimeMillis() + 30_000L, 10)
         assertEquals(db.categoryDao().countForProviderKind(id, "MOVIE"), done)
         assertEquals(movies, db.movieDao().countForCategory(id, "20"))
+        // The repaired folder is marked ready with its count, so the next repair leaves it alone.
+        assertEquals(movies, db.catalogCheckpointDao().get(id, "MOVIE", "20")!!.loadedUntil)
+        assertTrue(repo.isCategoryExcluded(id, "MOVIE", "20"))
     }
 
     @Test
