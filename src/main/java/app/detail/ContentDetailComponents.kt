@@ -19,6 +19,22 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.NonRestartableComposable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.focus.FocusProperties
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusProperties
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.input.key.KeyEvent
+import androidx.compose.ui.input.key.onPreviewKeyEvent
+import app.favorite.FavoriteActivateAction
+import app.favorite.FavoriteButtonAction
+import app.favorite.FocusPropertiesAction
+import app.favorite.KeyEventLogger
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -111,39 +127,84 @@ fun ActionButton(
 }
 
 /**
- * The favourite button of a movie or series ([kind] "MOVIE"/"SERIES", [remoteId] of provider [providerId]): the
- * route entry's FavoriteToggleViewModel pointed at the item, the filled heart while it is a favourite, a click
- * toggles it.
+ * The favourite button of a movie or series ([kind] "MOVIE"/"SERIES", [remoteId] of provider [providerId]), the
+ * compiled page's FavoriteButton: the route entry's FavoriteToggleViewModel (or [viewModel]) pointed at the item, the
+ * filled heart while it is a favourite, a tap toggles it ([activate] through FavoriteActivateAction). The focus
+ * neighbours are set through FocusPropertiesAction, the centre / Enter keys logged by KeyEventLogger, and the button
+ * restarts through FavoriteButtonAction. [favorite] is the heart shown before the stored state answers.
  */
+@Suppress("UNCHECKED_CAST")
+@NonRestartableComposable
 @Composable
 fun FavoriteButton(
     kind: String,
     remoteId: String,
     modifier: Modifier,
-    focusRequester: Any?,
-    onFocused: Any?,
-    onLeft: Any?,
-    onRight: Any?,
-    onDown: Any?,
+    focusRequester: FocusRequester?,
+    next: FocusRequester?,
+    previous: FocusRequester?,
+    up: FocusRequester?,
+    down: FocusRequester?,
     testTag: String,
-    providerId: Long,
-    onChanged: Any?,
+    providerId: Long?,
+    favorite: Boolean?,
     enabled: Boolean,
     label: String,
     showLabel: Boolean,
-    onLongClick: Any?,
+    viewModel: FavoriteToggleViewModel?,
 ) {
-    val favorites = hiltViewModel<FavoriteToggleViewModel>()
+    // The restart lambda holds the arguments, and the content reads them from it, not as this function's parameters:
+    // the restart runs this function again with other changed bits than its callers pass, and the content must read
+    // its slots the same way on both paths.
+    val restart = FavoriteButtonAction(kind, remoteId, modifier, focusRequester, next, previous, up, down, testTag, providerId, favorite,
+        enabled, label, showLabel, viewModel, 0, 0, 0)
+    currentComposer.startRestartGroup(FAVORITE_BUTTON_KEY)
+    FavoriteButtonContent(restart)
+    currentComposer.endRestartGroup()?.updateScope(restart as (Composer, Int) -> Unit)
+}
+
+private const val FAVORITE_BUTTON_KEY = -1285731062
+
+@Suppress("UNCHECKED_CAST")
+@NonRestartableComposable
+@Composable
+private fun FavoriteButtonContent(arguments: FavoriteButtonAction) {
+    val kind = arguments.name
+    val remoteId = arguments.subtitle
+    val providerId = arguments.count
+    val viewModel = arguments.viewModel
+    val label = arguments.description
+    val favorites = viewModel ?: hiltViewModel<FavoriteToggleViewModel>()
     LaunchedEffect(kind, remoteId, providerId) { favorites.set(kind, remoteId, providerId) }
-    val favorite by favorites.isFav.collectAsState()
+    val stored by favorites.isFav.collectAsState()
+    val favoriteState = remember { mutableStateOf(arguments.selected ?: false) }
+    LaunchedEffect(stored) { favoriteState.value = stored }
+    val shown = favoriteState.value
+    val activateAction = remember(shown, favorites) { FavoriteActivateAction(shown, favorites, favoriteState, 0) }
     ActionButton(
-        label = if (showLabel) label else "",
-        onClick = { favorites.removeCurrent() },
-        modifier = modifier,
-        icon = if (favorite) Icons.Filled.Favorite else Icons.Filled.FavoriteBorder,
-        testTag = testTag,
+        label = if (arguments.visible) label else "",
+        onClick = activateAction as () -> Unit,
+        modifier = arguments.state
+            .let { if (arguments.firstScroll != null) it.focusRequester(arguments.firstScroll) else it }
+            .focusProperties(
+                FocusPropertiesAction(arguments.secondScroll, arguments.thirdScroll, arguments.fourthScroll, arguments.fifthScroll, 0)
+                    as FocusProperties.() -> Unit,
+            )
+            .onPreviewKeyEvent(KeyEventLogger.instance as (KeyEvent) -> Boolean),
+        icon = if (shown) Icons.Filled.Favorite else Icons.Filled.FavoriteBorder,
+        testTag = arguments.label,
         screen = kind,
         action = label,
-        enabled = enabled,
+        enabled = arguments.enabled,
     )
+}
+
+/**
+ * The favourite button's tap (FavoriteActivateAction, FavoriteButton's `activate`): the heart shows the other state
+ * at once ([favorite] is the one shown at the tap) and the view model takes the item out of the favourites or adds it
+ * to its folder.
+ */
+fun activate(favorite: Boolean, viewModel: FavoriteToggleViewModel, favoriteState: MutableState<Boolean>) {
+    favoriteState.value = !favorite
+    viewModel.removeCurrent()
 }

@@ -2,19 +2,19 @@ package app.favorite;
 
 import com.quavezo.player.core.ui.common.FavoriteToggleViewModel;
 
-import app.checks.CollectionArrays;
-import app.checks.FunctionReference;
-import app.functions.Action;
-import app.home.ui.Unit;
-import app.work.Dimensions;
+import androidx.compose.runtime.MutableState;
 
-import compose.runtime.MutableState;
+import app.detail.ContentDetailComponents;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Callable reference to FavoriteButton's activate. It runs with the captured favorite flag, view
  * model and state.
  */
-public final class FavoriteActivateAction extends FunctionReference implements Action {
+public final class FavoriteActivateAction extends FunctionReferenceImpl implements Function0 {
     public final int variant;
     public final boolean favorite;
     public final FavoriteToggleViewModel viewModel;
@@ -23,7 +23,7 @@ public final class FavoriteActivateAction extends FunctionReference implements A
     public FavoriteActivateAction(boolean favorite, FavoriteToggleViewModel viewModel, MutableState favoriteState, int variant) {
         // The name and signature go to the reference base, which uses them to describe the
         // reference.
-        super(0, CollectionArrays.class, "activate", "FavoriteButton$activate(ZLcom/quavezo/player/core/ui/common/FavoriteToggleViewModel;Landroidx/compose/runtime/MutableState;)V", 0);
+        super(0, ContentDetailComponents.class, "activate", "FavoriteButton$activate(ZLcom/quavezo/player/core/ui/common/FavoriteToggleViewModel;Landroidx/compose/runtime/MutableState;)V", 0);
         this.variant = variant;
         // Both branches store the same fields. variant only picks the branch in run, and those
         // branches are also identical.
@@ -44,15 +44,15 @@ public final class FavoriteActivateAction extends FunctionReference implements A
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         switch(this.variant) {
             case 0: {
-                Dimensions.activate(this.favorite, this.viewModel, this.favoriteState);
-                return Unit.UNIT;
+                ContentDetailComponents.activate(this.favorite, this.viewModel, this.favoriteState);
+                return Unit.INSTANCE;
             }
             default: {
-                Dimensions.activate(this.favorite, this.viewModel, this.favoriteState);
-                return Unit.UNIT;
+                ContentDetailComponents.activate(this.favorite, this.viewModel, this.favoriteState);
+                return Unit.INSTANCE;
             }
         }
     }

@@ -2,14 +2,15 @@ package app.favorite;
 
 import com.quavezo.player.core.ui.common.FavoriteToggleViewModel;
 
-import app.functions.Function2;
-import app.home.ui.Unit;
-import app.work.Dimensions;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
 
-import compose.foundation.ScrollState;
-import compose.runtime.Composer;
-import compose.runtime.Composables;
-import compose.ui.Modifier;
+import app.detail.ContentDetailComponents;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda that calls FavoriteButton again with the captured arguments. The field named
@@ -20,11 +21,11 @@ public final class FavoriteButtonAction implements Function2 {
     public final String name;
     public final String subtitle;
     public final Modifier state;
-    public final ScrollState firstScroll;
-    public final ScrollState secondScroll;
-    public final ScrollState thirdScroll;
-    public final ScrollState fourthScroll;
-    public final ScrollState fifthScroll;
+    public final FocusRequester firstScroll;
+    public final FocusRequester secondScroll;
+    public final FocusRequester thirdScroll;
+    public final FocusRequester fourthScroll;
+    public final FocusRequester fifthScroll;
     public final String label;
     public final Long count;
     public final Boolean selected;
@@ -35,7 +36,7 @@ public final class FavoriteButtonAction implements Function2 {
     public final int changedBits;
     public final int defaultBits;
 
-    public FavoriteButtonAction(String name, String subtitle, Modifier modifier, ScrollState firstScroll, ScrollState secondScroll, ScrollState thirdScroll, ScrollState fourthScroll, ScrollState fifthScroll, String label, Long count, Boolean selected, boolean enabled, String description, boolean visible, FavoriteToggleViewModel viewModel, int changedBits, int defaultBits, int flags) {
+    public FavoriteButtonAction(String name, String subtitle, Modifier modifier, FocusRequester firstScroll, FocusRequester secondScroll, FocusRequester thirdScroll, FocusRequester fourthScroll, FocusRequester fifthScroll, String label, Long count, Boolean selected, boolean enabled, String description, boolean visible, FavoriteToggleViewModel viewModel, int changedBits, int defaultBits, int flags) {
         this.flags = flags;
         this.name = name;
         this.subtitle = subtitle;
@@ -67,13 +68,13 @@ public final class FavoriteButtonAction implements Function2 {
                 ((Integer)changed).getClass();
                 // changed must be a non-null Integer, but its value is ignored. The stored
                 // changedBits are passed with bit 0 set, and defaultBits is passed unchanged.
-                Dimensions.FavoriteButton(this.name, this.subtitle, this.state, this.firstScroll, this.secondScroll, this.thirdScroll, this.fourthScroll, this.fifthScroll, this.label, this.count, this.selected, this.enabled, this.description, this.visible, this.viewModel, ((Composer)composer), Composables.updateChangedFlags(changedBits | 1), defaultBits);
-                return Unit.UNIT;
+                ContentDetailComponents.FavoriteButton(this.name, this.subtitle, this.state, this.firstScroll, this.secondScroll, this.thirdScroll, this.fourthScroll, this.fifthScroll, this.label, this.count, this.selected, this.enabled, this.description, this.visible, this.viewModel, ((Composer)composer), RecomposeScopeImplKt.updateChangedFlags(changedBits | 1), defaultBits);
+                return Unit.INSTANCE;
             }
             default: {
                 ((Integer)changed).getClass();
-                Dimensions.FavoriteButton(this.name, this.subtitle, this.state, this.firstScroll, this.secondScroll, this.thirdScroll, this.fourthScroll, this.fifthScroll, this.label, this.count, this.selected, this.enabled, this.description, this.visible, this.viewModel, ((Composer)composer), Composables.updateChangedFlags(changedBits | 1), defaultBits);
-                return Unit.UNIT;
+                ContentDetailComponents.FavoriteButton(this.name, this.subtitle, this.state, this.firstScroll, this.secondScroll, this.thirdScroll, this.fourthScroll, this.fifthScroll, this.label, this.count, this.selected, this.enabled, this.description, this.visible, this.viewModel, ((Composer)composer), RecomposeScopeImplKt.updateChangedFlags(changedBits | 1), defaultBits);
+                return Unit.INSTANCE;
             }
         }
     }

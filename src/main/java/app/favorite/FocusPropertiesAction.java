@@ -1,23 +1,23 @@
 package app.favorite;
 
-import app.checks.Intrinsics;
-import app.functions.Function1;
-import app.home.ui.Unit;
+import androidx.compose.ui.focus.FocusProperties;
+import androidx.compose.ui.focus.FocusRequester;
 
-import compose.foundation.FocusPropertiesScope;
-import compose.foundation.ScrollState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sets the focus neighbours of a focusProperties scope from the four captured requesters.
  */
 public final class FocusPropertiesAction implements Function1 {
     public final int caseIndex;
-    public final ScrollState nextRequester;
-    public final ScrollState previousRequester;
-    public final ScrollState upRequester;
-    public final ScrollState downRequester;
+    public final FocusRequester nextRequester;
+    public final FocusRequester previousRequester;
+    public final FocusRequester upRequester;
+    public final FocusRequester downRequester;
 
-    public FocusPropertiesAction(ScrollState nextRequester, ScrollState previousRequester, ScrollState upRequester, ScrollState downRequester, int caseIndex) {
+    public FocusPropertiesAction(FocusRequester nextRequester, FocusRequester previousRequester, FocusRequester upRequester, FocusRequester downRequester, int caseIndex) {
         this.caseIndex = caseIndex;
         this.nextRequester = nextRequester;
         this.previousRequester = previousRequester;
@@ -30,49 +30,49 @@ public final class FocusPropertiesAction implements Function1 {
         // Both cases do the same work, so caseIndex doesn't change the outcome.
         switch(this.caseIndex) {
             case 0: {
-                FocusPropertiesScope scope = (FocusPropertiesScope)object;
+                FocusProperties scope = (FocusProperties)object;
                 // Fails on a null scope before any neighbour is set.
                 Intrinsics.checkNotNullParameter(scope, "$this$focusProperties");
-                ScrollState next = this.nextRequester;
+                FocusRequester next = this.nextRequester;
                 // Each direction is optional. A null requester skips only that call, and the
                 // others are still applied.
                 if(next != null) {
-                    scope.next(next);
+                    scope.setNext(next);
                 }
-                ScrollState previous = this.previousRequester;
+                FocusRequester previous = this.previousRequester;
                 if(previous != null) {
-                    scope.previous(previous);
+                    scope.setPrevious(previous);
                 }
-                ScrollState up = this.upRequester;
+                FocusRequester up = this.upRequester;
                 if(up != null) {
-                    scope.up(up);
+                    scope.setUp(up);
                 }
-                ScrollState down = this.downRequester;
+                FocusRequester down = this.downRequester;
                 if(down != null) {
-                    scope.down(down);
+                    scope.setDown(down);
                 }
-                return Unit.UNIT;
+                return Unit.INSTANCE;
             }
             default: {
-                FocusPropertiesScope scope = (FocusPropertiesScope)object;
+                FocusProperties scope = (FocusProperties)object;
                 Intrinsics.checkNotNullParameter(scope, "$this$focusProperties");
-                ScrollState next = this.nextRequester;
+                FocusRequester next = this.nextRequester;
                 if(next != null) {
-                    scope.next(next);
+                    scope.setNext(next);
                 }
-                ScrollState previous = this.previousRequester;
+                FocusRequester previous = this.previousRequester;
                 if(previous != null) {
-                    scope.previous(previous);
+                    scope.setPrevious(previous);
                 }
-                ScrollState up = this.upRequester;
+                FocusRequester up = this.upRequester;
                 if(up != null) {
-                    scope.up(up);
+                    scope.setUp(up);
                 }
-                ScrollState down = this.downRequester;
+                FocusRequester down = this.downRequester;
                 if(down != null) {
-                    scope.down(down);
+                    scope.setDown(down);
                 }
-                return Unit.UNIT;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -3,11 +3,12 @@ package app.favorite;
 import android.util.Log;
 import android.view.KeyEvent;
 
-import app.checks.Intrinsics;
-import app.functions.Function1;
-import app.input.KeyCodeSet;
-import app.input.KeyEventUtils;
-import app.input.KeyEventWrapper;
+import androidx.compose.ui.input.key.Key_androidKt;
+
+import app.compat.KeyInputCompat;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class KeyEventLogger implements Function1 {
     /**
@@ -21,14 +22,13 @@ public final class KeyEventLogger implements Function1 {
 
     @Override
     public final Object invoke(Object object) {
-        KeyEvent keyEvent = ((KeyEventWrapper)object).event;
+        KeyEvent keyEvent = ((androidx.compose.ui.input.key.KeyEvent)object).getNativeKeyEvent();
         Intrinsics.checkNotNullParameter(keyEvent, "event");
-        long keyCode = KeyEventUtils.toKeyCode(keyEvent.getKeyCode());
-        KeyCodeSet.Companion.getClass();
-        // Only keys in the primary or secondary set are logged; all other keys pass through
+        long keyCode = Key_androidKt.Key(keyEvent.getKeyCode());
+        // Only the centre and Enter keys are logged; all other keys pass through
         // silently.
-        if(KeyCodeSet.matches(keyCode, KeyCodeSet.primary) || KeyCodeSet.matches(KeyEventUtils.toKeyCode(keyEvent.getKeyCode()), KeyCodeSet.secondary)) {
-            int actionType = KeyEventUtils.actionType(keyEvent);
+        if(keyCode == KeyInputCompat.getDirectionCenter() || Key_androidKt.Key(keyEvent.getKeyCode()) == KeyInputCompat.getEnter()) {
+            int actionType = KeyInputCompat.getType(keyEvent);
             // Type 1 logs as KeyUp, 2 as KeyDown, 0 as Unknown, and any other value as Invalid.
             Log.i("ACME-ACTION", "screen=DETAIL action=ADD_FAVORITE event=key-received type=" + (actionType == 1 ? "KeyUp" : (actionType == 2 ? "KeyDown" : (actionType == 0 ? "Unknown" : "Invalid"))));
         }
