@@ -9,20 +9,20 @@ import java.util.List;
  * Fills a LazyColumn with one row per entry of items. The row count is read from the list each
  * time h runs.
  */
-public final class FavoriteLazyColumnContent implements fa.c_2 {
+public final class FavoriteLazyColumnContent implements kotlin.jvm.functions.Function1 {
     public final List items;
 
-    public final fa.c_2 keyOf;
+    public final kotlin.jvm.functions.Function1 keyOf;
 
-    public final fa.c_2 labelOf;
+    public final kotlin.jvm.functions.Function1 labelOf;
 
     public final int selected;
 
-    public final l1.s_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
-    public final fa.c_2 onClick;
+    public final kotlin.jvm.functions.Function1 onClick;
 
-    public FavoriteLazyColumnContent(List list, fa.c_2 function1, fa.c_2 function12, int i, l1.s_2 modifier, fa.c_2 function13) {
+    public FavoriteLazyColumnContent(List list, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function1 function12, int i, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function1 function13) {
         this.items = list;
         this.keyOf = function1;
         this.labelOf = function12;
@@ -32,15 +32,15 @@ public final class FavoriteLazyColumnContent implements fa.c_2 {
     }
 
     @Override
-    public final Object h(Object obj) {
-        a0.l_2 lazyListScope = (a0.l_2) obj;
-        ga.m_2.f(lazyListScope, "$this$LazyColumn");
+    public final Object invoke(Object obj) {
+        androidx.compose.foundation.lazy.LazyListScope lazyListScope = (androidx.compose.foundation.lazy.LazyListScope) obj;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
         List list = this.items;
         int size = list.size();
-        fa.c_2 function1 = this.keyOf;
+        kotlin.jvm.functions.Function1 function1 = this.keyOf;
         // items is handed to the row content both as the rows and as the key list, so selected
         // must be a valid index into items.
-        lazyListScope.p(size, function1 != null ? new SwitchFunction(function1, 19, list) : null, new ListItemAccessor(15, list), new f1.f_2(new FavoriteSourceItemContent(list, this.labelOf, function1, list, this.selected, this.modifier, this.onClick), true, 802480018));
-        return s9.g0_2.a;
+        lazyListScope.items(size, function1 != null ? new SwitchFunction(function1, 19, list) : null, new ListItemAccessor(15, list), (kotlin.jvm.functions.Function4) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(802480018, true, new FavoriteSourceItemContent(list, this.labelOf, function1, list, this.selected, this.modifier, this.onClick)));
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,26 +2,25 @@ package favorites;
 
 import java.util.List;
 
-import app.theme.AppHelpers;
 
 /**
  * Forwards the captured list, label and key functions, selection, title and click handler to
- * AppHelpers.ProviderCategoryList, using obj as the composer.
+ * ProviderCategoryList, using obj as the composer.
  */
-public final class FavoriteSourceContent implements fa.e_2 {
+public final class FavoriteSourceContent implements kotlin.jvm.functions.Function2 {
     public final List items;
 
-    public final fa.c_2 labelOf;
+    public final kotlin.jvm.functions.Function1 labelOf;
 
-    public final fa.c_2 keyOf;
+    public final kotlin.jvm.functions.Function1 keyOf;
 
     public final Object selected;
 
     public final String title;
 
-    public final fa.c_2 onClick;
+    public final kotlin.jvm.functions.Function1 onClick;
 
-    public FavoriteSourceContent(List list, fa.c_2 function1, fa.c_2 function12, Object obj, String str, fa.c_2 function13, int i) {
+    public FavoriteSourceContent(List list, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function1 function12, Object obj, String str, kotlin.jvm.functions.Function1 function13, int i) {
         this.items = list;
         this.labelOf = function1;
         this.keyOf = function12;
@@ -31,9 +30,9 @@ public final class FavoriteSourceContent implements fa.e_2 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
-        int intValue = x0.s_2.K(25009);
-        AppHelpers.ProviderCategoryList(this.items, this.labelOf, this.keyOf, this.selected, this.title, this.onClick, (x0.n_2) obj, intValue);
-        return s9.g0_2.a;
+    public final Object invoke(Object obj, Object obj2) {
+        int intValue = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(25009);
+        FavoriteSourceListsKt.ProviderCategoryList(this.items, this.labelOf, this.keyOf, this.selected, this.title, this.onClick, (androidx.compose.runtime.Composer) obj, intValue);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,11 +9,9 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.lazy.grid.items
-import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -95,10 +93,8 @@ fun FavoriteSourcePicker(target: CacheKeyFactory, onClose: () -> Unit, viewModel
             selectedProvider == null -> {
                 val list = providers
                 if (!list.isNullOrEmpty()) {
-                    LazyColumn(verticalArrangement = Arrangement.spacedBy(6.dp)) {
-                        items(list, key = { it.id }) { entry ->
-                            FavoriteOption(entry.name, fontSize = 17) { provider = entry }
-                        }
+                    ProviderCategoryList(list, { (it as ProviderEntity).name }, { (it as ProviderEntity).id }, provider, "Playlists") {
+                        provider = it as ProviderEntity
                     }
                 } else {
                     SourceEmptyState(list == null, null, "No available playlists.") { providerReload++ }
@@ -118,10 +114,8 @@ fun FavoriteSourcePicker(target: CacheKeyFactory, onClose: () -> Unit, viewModel
                     loading = false
                 }
                 if (categories.isNotEmpty()) {
-                    LazyColumn(verticalArrangement = Arrangement.spacedBy(6.dp)) {
-                        items(categories, key = { it.remoteId }) { entry ->
-                            FavoriteOption(entry.name, fontSize = 17) { category = entry }
-                        }
+                    ProviderCategoryList(categories, { (it as CategoryEntity).name }, { (it as CategoryEntity).remoteId }, category, "Folders") {
+                        category = it as CategoryEntity
                     }
                 } else {
                     SourceEmptyState(loading, error, "No available folders.") { reload++ }
