@@ -67,8 +67,9 @@ class SearchViewModelTest {
     @Test
     fun aFolderNotYetSyncedShowsThePreparingStateOfItsSection() {
         val pid = fx.addProvider("demo")
+        val history = RecentQueriesRepo(fx.context)
         val vm = SearchViewModel(
-            fx.providers, fx.catalog, ItemFlowHolder(), fx.pageStates, RecentQueriesRepo(fx.context),
+            fx.providers, fx.catalog, ItemFlowHolder(), fx.pageStates, history,
             fx.hiddenCategories, fx.lockedChannels, ChannelLoader(fx.context),
         )
         vm.providerId.value = pid
@@ -80,5 +81,7 @@ class SearchViewModelTest {
         val snapshot = fx.await({ vm.uiSnapshot.value }) { it.preparing }
         assertEquals(SearchPublication(pid, 0L, "MOVIE"), snapshot.observedPublication)
         assertEquals(0, vm.results.value.movies.size)
+        // The submitted query is stored too: its store edit ends before the next test.
+        fx.await({ runBlocking { (history.queriesFlow as Flow<List<String>>).first() } }) { "matrix" in it }
     }
 }
