@@ -1,6 +1,16 @@
 package app.details;
 
 import app.actions.ListActions;
+import app.config.BackendUrls;
+import java.net.URLEncoder;
+import java.util.concurrent.TimeUnit;
+import kotlin.io.CloseableKt;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import org.json.JSONArray;
+import org.json.JSONObject;
 import app.compat.CoilCompat;
 import app.compat.ComposeFoundationCompat;
 import app.compat.ComposeRuntimeCompat;
@@ -87,6 +97,120 @@ import kotlin.text.StringsKt;
  * 128, 1024) means unchanged.
  */
 public abstract class DetailsScreenKt {
+    /**
+     * Built once in the static block and shared by every fetchMetadata call, so its three timeouts
+     * apply to all metadata requests.
+     */
+    public static final OkHttpClient client;
+
+    static {
+        // The 12, 20 and 30 second values are set on the builder before the client is created from
+        // it.
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        TimeUnit timeUnit = TimeUnit.SECONDS;
+        builder.connectTimeout(12L, timeUnit);
+        builder.readTimeout(20L, timeUnit);
+        builder.writeTimeout(30L, timeUnit);
+        client = builder.build();
+    }
+
+    /**
+     * Builds an image URL by putting the w500 prefix in front of the path. Null, a path n0
+     * rejects, or the literal text "null" all give null. The path is appended as is with no slash
+     * added, so "/a.jpg" gives the prefix followed by "/a.jpg".
+     */
+    public static final String buildPosterUrl(String path) {
+        if (path == null) {
+            return null;
+        }
+        // The text "null" counts as missing as well, so a null that arrived as a string does not
+        // become a URL.
+        if (StringsKt.isBlank(path) || path.equals("null")) {
+            path = null;
+        }
+        return path != null ? "https://image.tmdb.org/t/p/w500".concat(path) : null;
+    }
+
+    /**
+     * Joins genre names with " • ". A null array gives "". Entries that are not JSON objects are
+     * skipped, and names rejected by n0 are left out.
+     */
+    public static final String joinGenreNames(JSONArray jSONArray) {
+        if (jSONArray == null) {
+            return "";
+        }
+        List names = CollectionsKt.createListBuilder();
+        int length = jSONArray.length();
+        for (int i = 0; i < length; i++) {
+            JSONObject jSONObjectOptJSONObject = jSONArray.optJSONObject(i);
+            if (jSONObjectOptJSONObject != null) {
+                // optString returns "" rather than null when "name" is missing, so a missing name
+                // still goes through the n0 check.
+                String strOptString = jSONObjectOptJSONObject.optString("name");
+                if (strOptString != null) {
+                    if (StringsKt.isBlank(strOptString)) {
+                        strOptString = null;
+                    }
+                    if (strOptString != null) {
+                        names.add(strOptString);
+                    }
+                }
+            }
+        }
+        return CollectionsKt.joinToString(CollectionsKt.build(names), " • ", "", "", -1, "...", null);
+    }
+
+    /**
+     * Fetches metadata for one path and parses the reply as JSON. Any failure in encoding, the
+     * request, the HTTP status or parsing leaves as the original throwable, whether checked or
+     * not.
+     */
+    public static final JSONObject fetchMetadata(String str) {
+        try {
+            // The path is URL-encoded in UTF-8 so its slashes and query characters stay inside the
+            // path parameter. For example, "/movie/1?x" becomes "%2Fmovie%2F1%3Fx".
+            String strEncode = URLEncoder.encode(str, "UTF-8");
+            Request.Builder builder = new Request.Builder();
+            builder.url(BackendUrls.base("https://api.metadata.example") + "/v1/metadata/tmdb?path=" + strEncode);
+            builder.header("Accept", "application/json");
+            Request request = builder.build();
+            Response response = client.newCall(request).execute();
+            JSONObject jSONObject;
+            try {
+                // When g() fails on the response, this throws with field i in the message and the
+                // body is never read.
+                if (!response.isSuccessful()) {
+                    throw new IllegalStateException(("TMDB HTTP " + response.code()).toString());
+                }
+                ResponseBody responseBody = response.body();
+                String strO = responseBody != null ? responseBody.string() : null;
+                // A null body becomes an empty string, which JSONObject cannot parse, so it ends
+                // in a JSONException.
+                jSONObject = new JSONObject(strO == null ? "" : strO);
+            } catch (Throwable error) {
+                try {
+                    throw error;
+                } finally {
+                    // On any error, the response and the error go to d0 before the error is
+                    // rethrown. The success path closes the response below instead.
+                    CloseableKt.closeFinally(response, error);
+                }
+            }
+            response.close();
+            return jSONObject;
+        } catch (Throwable thrown) {
+            // Checked exceptions pass through without wrapping. Writing throw here means no return
+            // is needed after this point.
+            throw rethrow(thrown);
+        }
+    }
+
+    // Rethrows any throwable, checked ones included, without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // T is inferred as RuntimeException where rethrow is called, and the cast is erased, so
+        // the original object is thrown unchanged.
+        throw (T) thrown;
+    }
     public static final Saver placeholderSaver;
 
     static {

@@ -61,7 +61,7 @@ public final class TmdbSearchCoroutine extends SuspendLambda implements Function
             ResultKt.throwOnFailure(result);
             // Only the first page of English results is requested. A missing "results" array
             // yields an empty list rather than an error.
-            JSONArray results = TmdbMetadata.fetchMetadata(request.endpoint.concat("?language=en-US&page=1")).optJSONArray("results");
+            JSONArray results = DetailsScreenKt.fetchMetadata(request.endpoint.concat("?language=en-US&page=1")).optJSONArray("results");
             if (results == null) {
                results = new JSONArray();
             }
@@ -100,7 +100,7 @@ public final class TmdbSearchCoroutine extends SuspendLambda implements Function
 
                         // A missing id reads as 0.
                         int tmdbId = item.optInt("id");
-                        String poster = TmdbMetadata.buildPosterUrl(item.optString("poster_path"));
+                        String poster = DetailsScreenKt.buildPosterUrl(item.optString("poster_path"));
                         String backdrop = item.optString("backdrop_path");
                         if (backdrop != null) {
                            // A JSON null can come back as the text "null", so it is treated like
@@ -151,7 +151,7 @@ public final class TmdbSearchCoroutine extends SuspendLambda implements Function
          default: {
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             ResultKt.throwOnFailure(result);
-            JSONArray results = TmdbMetadata.fetchMetadata(request.endpoint.concat("?language=en-US&page=1")).optJSONArray("results");
+            JSONArray results = DetailsScreenKt.fetchMetadata(request.endpoint.concat("?language=en-US&page=1")).optJSONArray("results");
             if (results == null) {
                results = new JSONArray();
             }
@@ -186,7 +186,7 @@ public final class TmdbSearchCoroutine extends SuspendLambda implements Function
                         }
 
                         int tmdbId = item.optInt("id");
-                        String poster = TmdbMetadata.buildPosterUrl(item.optString("poster_path"));
+                        String poster = DetailsScreenKt.buildPosterUrl(item.optString("poster_path"));
                         Intrinsics.checkNotNull(releaseDate);
                         String yearPrefix = StringsKt.take(releaseDate, 4);
                         String year;

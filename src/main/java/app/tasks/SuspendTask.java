@@ -33,7 +33,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.jvm.functions.Function2;
 import app.playback.BandwidthMonitor;
 import app.details.CastMember;
-import app.details.TmdbMetadata;
+import app.details.DetailsScreenKt;
 import app.details.TmdbDetail;
 import kotlin.collections.CollectionsKt;
 import com.quavezo.player.data.maintenance.MemoryStats;
@@ -242,16 +242,16 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                     // A non-numeric id part throws NumberFormatException, which leaves this method
                     // through the catch below like the other failures.
                     int parseInt = Integer.parseInt((String) split.get(1));
-                    JSONObject fetchMetadata = TmdbMetadata.fetchMetadata("/" + str3 + "/" + parseInt + "?language=en-US&append_to_response=credits,videos");
+                    JSONObject fetchMetadata = DetailsScreenKt.fetchMetadata("/" + str3 + "/" + parseInt + "?language=en-US&append_to_response=credits,videos");
                     String optString = str3.equals("movie") ? fetchMetadata.optString("title") : fetchMetadata.optString("name");
                     String optString2 = fetchMetadata.optString(str3.equals("movie") ? "release_date" : "first_air_date");
                     // For tv, only the first entry of episode_run_time is used; a missing or empty
                     // array gives 0, which is later turned into no runtime.
                     int optInt = str3.equals("movie") ? fetchMetadata.optInt("runtime") : ((optJSONArray = fetchMetadata.optJSONArray("episode_run_time")) != null && optJSONArray.length() > 0) ? optJSONArray.optInt(0) : 0;
-                    String joinGenreNames = TmdbMetadata.joinGenreNames(fetchMetadata.optJSONArray("genres"));
+                    String joinGenreNames = DetailsScreenKt.joinGenreNames(fetchMetadata.optJSONArray("genres"));
                     String joinGenreNames2;
                     if (str3.equals("movie")) {
-                        joinGenreNames2 = TmdbMetadata.joinGenreNames(fetchMetadata.optJSONArray("production_countries"));
+                        joinGenreNames2 = DetailsScreenKt.joinGenreNames(fetchMetadata.optJSONArray("production_countries"));
                     } else {
                         JSONArray originCountries = fetchMetadata.optJSONArray("origin_country");
                         if (originCountries == null) {
@@ -287,7 +287,7 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                         if (optJSONObject != null) {
                             String optString3 = optJSONObject.optString("name");
                             Intrinsics.checkNotNullExpressionValue(optString3, "optString(...)");
-                            newBuffer.add(new CastMember(optString3, TmdbMetadata.buildPosterUrl(optJSONObject.optString("profile_path"))));
+                            newBuffer.add(new CastMember(optString3, DetailsScreenKt.buildPosterUrl(optJSONObject.optString("profile_path"))));
                         }
                     }
                     List markDetached = CollectionsKt.build(newBuffer);
@@ -308,7 +308,7 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                         // The same name listed twice with the Director job appears only once.
                         joinToString = CollectionsKt.joinToString(CollectionsKt.distinct(CollectionsKt.build(directors)), ", ", "", "", -1, "...", null);
                     } else {
-                        joinToString = TmdbMetadata.joinGenreNames(fetchMetadata.optJSONArray("created_by"));
+                        joinToString = DetailsScreenKt.joinGenreNames(fetchMetadata.optJSONArray("created_by"));
                     }
                     jSONObject2 = fetchMetadata.optJSONObject("videos");
                     if (jSONObject2 == null || (jSONArray = jSONObject2.optJSONArray("results")) == null) {
@@ -327,7 +327,7 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                         }
                     }
                     Intrinsics.checkNotNull(optString);
-                    String buildPosterUrl = TmdbMetadata.buildPosterUrl(fetchMetadata.optString("poster_path"));
+                    String buildPosterUrl = DetailsScreenKt.buildPosterUrl(fetchMetadata.optString("poster_path"));
                     String optString4 = fetchMetadata.optString("backdrop_path");
                     // A JSON null read through optString comes back as the text "null", so it is
                     // filtered out here along with blank values.
