@@ -55,14 +55,15 @@ import kotlinx.coroutines.launch
  * watched marks, the TV page strip). A locked folder (locked by the provider or in the parental settings, or an
  * adult folder) asks the parental PIN before it opens; one folder stays unlocked at a time. A poster opens the
  * movie details ([onOpenMovie] with the movie id), or in analysis mode hands the movie to [onAnalyze].
- * [onOpenSearch] and [onOpenFilter] open the search and the filter of the selected folder (folder id, folder name).
+ * [onOpenSearch] and [onOpenFilter] open the search and the filter of the selected folder (folder id, folder name);
+ * [onOpenParental] opens the parental settings, where a PIN is set when none is (the PIN prompt says so).
  */
 @Composable
 fun MovieScreen(
     onOpenMovie: (Long) -> Unit,
     onOpenSearch: (String, String) -> Unit,
     onOpenFilter: ((String, String) -> Unit)? = null,
-    onBack: () -> Unit,
+    onOpenParental: () -> Unit,
     analysisMode: Boolean = false,
     onAnalyze: ((SourceAnalysisTarget) -> Unit)? = null,
     viewModel: MoviesViewModel? = null,
@@ -200,7 +201,8 @@ fun MovieScreen(
                 Modifier.align(Alignment.Center).background(Color(0xFF202020)).padding(24.dp),
                 verticalArrangement = Arrangement.spacedBy(12.dp),
             ) {
-                Text("Enter the parental PIN", color = Color.White)
+                val pinConfigured by parental.pinConfigured.collectAsState()
+                Text(if (pinConfigured == false) "This folder is locked. Set a parental PIN first." else "Enter the parental PIN", color = Color.White)
                 OutlinedTextField(value = pin, onValueChange = { pin = it }, label = { Text("PIN") })
                 Button(onClick = {
                     val entered = pin
@@ -215,10 +217,11 @@ fun MovieScreen(
                         }
                     }
                 }) { Text("Unlock") }
+                if (pinConfigured == false) Button(onClick = onOpenParental) { Text("Set PIN") }
                 Button(onClick = { pinFolder.value = null; pinMovie.value = null }) { Text("Cancel") }
             }
         }
     }
+    // Back from the grid returns to the folder column.
     androidx.activity.compose.BackHandler(enabled = focusArea.value == ScreenArea.CONTENT) { focusArea.value = ScreenArea.FOLDER }
-    @Suppress("UNUSED_EXPRESSION") onBack
 }

@@ -73,6 +73,7 @@ class MovieScreenTest {
         fx.await({ model.uiState.value.categories }) { it.isNotEmpty() }
         var opened: Long? = null
         var searched: Pair<String, String>? = null
+        var parentalOpened = false
         // The PIN prompt takes the route entry's ParentalViewModel (built as ViewModelFactory builds it).
         val owner = object : ViewModelStoreOwner { override val viewModelStore = ViewModelStore() }
         ViewModelProvider(owner, object : ViewModelProvider.Factory {
@@ -81,7 +82,7 @@ class MovieScreenTest {
         })[ParentalViewModel::class.java]
         activity.setContent {
             CompositionLocalProvider(LocalViewModelStoreOwner provides owner) {
-                MovieScreen(onOpenMovie = { opened = it }, onOpenSearch = { id, name -> searched = id to name }, onBack = {}, viewModel = model)
+                MovieScreen(onOpenMovie = { opened = it }, onOpenSearch = { id, name -> searched = id to name }, onOpenParental = { parentalOpened = true }, viewModel = model)
             }
         }
 
@@ -99,6 +100,9 @@ class MovieScreenTest {
         click(activity) { textsOf(it).contains("Adults XXX  [locked]") }
         assertTrue(frames { layout(activity); texts(activity).containsAll(listOf("PIN", "Unlock")) })
         assertEquals("20", model.uiState.value.selectedCategoryId)
+        // No PIN is set yet: the prompt offers the parental settings, where one is set.
+        click(activity) { textsOf(it).contains("Set PIN") }
+        assertTrue(parentalOpened)
     }
 
     /** Runs the main looper with its clock moving (so Compose frames run) until [done] holds or ten seconds pass. */
