@@ -174,6 +174,11 @@ fun MovieScreen(
         focusedMovie.value = item
         model.focusMovie(item.id)
     }
+    // The folder column takes the focus once its folders are laid out (its focus request rises with contentVersion).
+    LaunchedEffect(folders.size) {
+        delay(150)
+        if (focusArea.value == ScreenArea.FOLDER) contentVersion.intValue++
+    }
     val onPageSelected = remember(model) { { p: Int -> model.selectPage(p) } }
     // A poster of a locked folder opened while the folder is not unlocked asks the PIN too.
     LaunchedEffect(pinMovie.value) { if (pinMovie.value != null) pinFolder.value = selectedId }
