@@ -253,6 +253,8 @@ class QuavezoPlayerActivityTest {
     fun theControlsHideAfterTheTimeoutUnlessAPanelIsOpen() {
         val (controller, _) = openPublishedMovie()
         val activity = controller.get()
+        // While it plays, the cache governor knows (catalog work is weighed against the playback).
+        assertTrue(activity.cacheGovernor.playing)
         // A tap on the video shows the controls and a second one hides them (ToggleControlsClickListener).
         val video = (activity.findViewById<android.view.ViewGroup>(android.R.id.content)!!.getChildAt(0) as android.view.ViewGroup).getChildAt(0)
         video.performClick()
@@ -275,6 +277,7 @@ class QuavezoPlayerActivityTest {
         assertEquals(app.playback2.PlaybackMode.FILL_SCREEN, activity.controller.scaleMode)
         controller.pause().stop().destroy()
         runMainUntil { activity.controller.released }
+        assertEquals(false, activity.cacheGovernor.playing)
     }
 
     @Test
