@@ -83,7 +83,7 @@ class RecordingWorker(
                     }
                 }
                 kotlinx.coroutines.runBlocking {
-                    recordingDao.updateProgress(recordingId, "running", written, 0L, null, null)
+                    app.recording.RecordingProgressUpdate(this@RecordingWorker, recordingId, written)()
                 }
                 if (written >= sizeLimit) return false
             }

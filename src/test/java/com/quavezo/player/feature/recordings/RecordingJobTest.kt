@@ -54,6 +54,16 @@ class RecordingJobTest {
             exchange.sendResponseHeaders(200, payload.size.toLong())
             exchange.responseBody.use { it.write(payload) }
         }
+        // An HLS source: a playlist of two segments (the worker appends them, writing its progress after each).
+        server.createContext("/hls/7.m3u8") { exchange ->
+            val body = "#EXTM3U\n#EXTINF:10,\nseg1.ts\n#EXTINF:10,\nseg2.ts\n#EXT-X-ENDLIST\n".toByteArray()
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        for (segment in listOf("/hls/seg1.ts", "/hls/seg2.ts")) server.createContext(segment) { exchange ->
+            exchange.sendResponseHeaders(200, payload.size.toLong())
+            exchange.responseBody.use { it.write(payload) }
+        }
         server.start()
     }
 
@@ -98,6 +108,18 @@ class RecordingJobTest {
         RecordingStore(context, db.recordingDao()).remove(id)
         assertFalse(file.exists())
         assertNull(db.recordingDao().byId(id))
+    }
+
+    @Test
+    fun recordsAnHlsStreamSegmentAfterSegment() = runBlocking {
+        val file = File(context.filesDir, "recordings/news-hls.ts")
+        val id = db.recordingDao().upsert(recording("/hls/7.m3u8", file))
+
+        assertEquals(ListenableWorker.Result.success(), worker(id).doWork())
+        val row = db.recordingDao().byId(id)!!
+        assertEquals("done", row.status)
+        assertEquals(2L * payload.size, row.downloadedBytes)
+        assertTrue((payload + payload).contentEquals(file.readBytes()))
     }
 
     @Test
