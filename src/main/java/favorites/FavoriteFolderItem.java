@@ -6,7 +6,10 @@ import com.quavezo.player.data.db.FavoriteFolderEntity;
 
 import java.util.List;
 
-import ui.border.FocusBorders;
+import app.shadow.FocusBorders;
+import app.compat.ComposeFoundationCompat;
+import app.compat.ComposeRuntimeCompat;
+import app.compat.tv.TvMaterialCompat;
 import ui.brush.FocusBrushes;
 import app.settings.StateToValueMapper;
 
@@ -14,109 +17,110 @@ import app.settings.StateToValueMapper;
  * Draws one folder row at the given index: a focus-aware box holding the folder name that passes
  * the folder to onItemClick when clicked.
  */
-public final class FavoriteFolderItem implements fa.g_2 {
+public final class FavoriteFolderItem implements kotlin.jvm.functions.Function4 {
     public final List folders;
 
-    public final fa.c_2 onItemClick;
+    public final kotlin.jvm.functions.Function1 onItemClick;
 
-    public FavoriteFolderItem(List list, fa.c_2 function1) {
+    public FavoriteFolderItem(List list, kotlin.jvm.functions.Function1 function1) {
         this.folders = list;
         this.onItemClick = function1;
     }
 
     @Override
-    public final Object p(Object obj, Object obj2, Object obj3, Object obj4) {
-        a0.d_2 itemScope = (a0.d_2) obj;
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
         int intValue = ((Number) obj2).intValue();
-        x0.n_2 composer = (x0.n_2) obj3;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
         int intValue2 = ((Number) obj4).intValue();
         int i;
         if ((intValue2 & 6) == 0) {
-            i = (((x0.r_2) composer).g(itemScope) ? 4 : 2) | intValue2;
+            i = (composer.changed(itemScope) ? 4 : 2) | intValue2;
         } else {
             i = intValue2;
         }
         if ((intValue2 & 48) == 0) {
-            i |= ((x0.r_2) composer).e(intValue) ? 32 : 16;
+            i |= composer.changed(intValue) ? 32 : 16;
         }
         boolean z = (i & 147) != 146;
-        x0.r_2 composerImpl = (x0.r_2) composer;
-        if (composerImpl.W(i & 1, z)) {
-            x0.d1_2 compositionLocal = x0.t_2.a;
+        androidx.compose.runtime.Composer composerImpl = composer;
+        if (composerImpl.shouldExecute(z, i & 1)) {
             FavoriteFolderEntity favoriteFolderEntity = (FavoriteFolderEntity) this.folders.get(intValue);
-            composerImpl.f0(433948256);
+            composerImpl.startReplaceGroup(433948256);
             String kind = favoriteFolderEntity.getKind();
             int slot = favoriteFolderEntity.getSlot();
-            composerImpl.f0(291092745);
+            composerImpl.startReplaceGroup(291092745);
             // The focus flag is remembered per kind and slot. When either changes for this
             // position, the flag restarts at false.
-            boolean changed = composerImpl.g(kind) | composerImpl.e(slot);
-            Object rememberedValue = composerImpl.T();
-            x0.x0_2 empty = x0.m_2.b;
+            boolean changed = composerImpl.changed(kind) | composerImpl.changed(slot);
+            Object rememberedValue = composerImpl.rememberedValue();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (changed || rememberedValue == empty) {
-                rememberedValue = x0.s_2.A(Boolean.FALSE);
-                composerImpl.q0(rememberedValue);
+                rememberedValue = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+                composerImpl.updateRememberedValue(rememberedValue);
             }
-            x0.a1_2 focusedState = (x0.a1_2) rememberedValue;
-            composerImpl.q(false);
-            l1.p_2 modifierCompanion = l1.s_2.Companion;
-            l1.s_2 g = y.j1_2.g(y.j1_2.e(modifierCompanion, 1.0f), 52);
+            androidx.compose.runtime.MutableState focusedState = (androidx.compose.runtime.MutableState) rememberedValue;
+            composerImpl.endReplaceGroup();
+            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier g = ComposeFoundationCompat.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 52);
             boolean booleanValue = (Boolean) focusedState.getValue();
-            // Both e0.f_2.b shapes in the chain below are built from this one radius, so changing
+            // Both RoundedCornerShape shapes in the chain below are built from this one radius, so changing
             // it moves both together.
             float cornerRadius = 10;
-            l1.s_2 e = s.j_2.e(p1.f_2.b(FocusBorders.focusBorder(g, booleanValue, e0.f_2.b(cornerRadius), null, 1, 12), e0.f_2.b(cornerRadius)), FocusBrushes.focusBrush((Boolean) focusedState.getValue()), 6);
-            composerImpl.f0(291105799);
+            androidx.compose.ui.Modifier e = androidx.compose.foundation.BackgroundKt.background(androidx.compose.ui.draw.ClipKt.clip(FocusBorders.focusBorderFull(g, booleanValue, ComposeFoundationCompat.RoundedCornerShape(cornerRadius), null, 1, 12), ComposeFoundationCompat.RoundedCornerShape(cornerRadius)), FocusBrushes.focusBrush((Boolean) focusedState.getValue()), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape(), 1.0f);
+            composerImpl.startReplaceGroup(291105799);
             // The mapper is rebuilt only when focusedState itself is replaced, as happens after a
             // kind or slot change.
-            boolean changed2 = composerImpl.g(focusedState);
-            Object rememberedValue2 = composerImpl.T();
+            boolean changed2 = composerImpl.changed(focusedState);
+            Object rememberedValue2 = composerImpl.rememberedValue();
             if (changed2 || rememberedValue2 == empty) {
                 rememberedValue2 = new StateToValueMapper(focusedState, 1);
-                composerImpl.q0(rememberedValue2);
+                composerImpl.updateRememberedValue(rememberedValue2);
             }
-            l1.s_2 focusModifier = f2.q_2.G(composerImpl, false, e, (fa.c_2) rememberedValue2, 291108038);
-            fa.c_2 function1 = this.onItemClick;
+            composerImpl.endReplaceGroup();
+            androidx.compose.ui.Modifier focusModifier = androidx.compose.ui.focus.FocusChangedModifierKt.onFocusChanged(e, (kotlin.jvm.functions.Function1) rememberedValue2);
+            composerImpl.startReplaceGroup(291108038);
+            kotlin.jvm.functions.Function1 function1 = this.onItemClick;
             // The click action captures both onItemClick and the folder entity. It is rebuilt when
             // either changes, so a click never reaches an earlier folder.
-            boolean changed3 = composerImpl.g(function1) | composerImpl.g(favoriteFolderEntity);
-            Object rememberedValue3 = composerImpl.T();
+            boolean changed3 = composerImpl.changed(function1) | composerImpl.changed(favoriteFolderEntity);
+            Object rememberedValue3 = composerImpl.rememberedValue();
             if (changed3 || rememberedValue3 == empty) {
                 rememberedValue3 = new ActionTask(function1, 3, favoriteFolderEntity);
-                composerImpl.q0(rememberedValue3);
+                composerImpl.updateRememberedValue(rememberedValue3);
             }
-            fa.a_2 action = (fa.a_2) rememberedValue3;
-            composerImpl.q(false);
-            l1.s_2 clickModifier = s.j_2.o(s.j_2.l(focusModifier, false, null, null, action, 15), false, null, 3);
+            kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) rememberedValue3;
+            composerImpl.endReplaceGroup();
+            androidx.compose.ui.Modifier clickModifier = androidx.compose.foundation.FocusableKt.focusable(ComposeFoundationCompat.clickable(focusModifier, false, null, null, action, 15), true, null);
             // Box layout node emitted inline around the folder name.
-            j2.v0_2 measurePolicy = y.n_2.d(l1.c_2.e, false);
-            long compositeKey = composerImpl.T;
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenterStart(), false);
+            long compositeKey = composerImpl.getCompositeKeyHashCode();
             // Folds the 64-bit key into an int by XOR of its halves. A key of 0x100000002 gives 1
             // ^ 2 = 3.
             int compositeKeyHash = (int) (compositeKey ^ compositeKey >>> 32);
-            x0.s1_2 localMap = composerImpl.m();
-            l1.s_2 materialized = l1.a_2.c(clickModifier, composerImpl);
-            l2.c0_2 constructor = l2.f_2.b;
-            composerImpl.j0();
-            if (composerImpl.S) {
-                composerImpl.l(constructor);
+            androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, clickModifier);
+            kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.t0();
+                composerImpl.useNode();
             }
-            x0.s_2.H(l2.f_2.e, measurePolicy, composerImpl);
-            x0.s_2.H(l2.f_2.d, localMap, composerImpl);
-            x0.s_2.x(composerImpl, compositeKeyHash, l2.f_2.f);
-            x0.s_2.D(l2.f_2.g, composerImpl);
-            x0.s_2.H(l2.f_2.c, materialized, composerImpl);
+            ComposeRuntimeCompat.set(composerImpl, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeRuntimeCompat.set(composerImpl, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeRuntimeCompat.init(composerImpl, compositeKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeRuntimeCompat.reconcile(composerImpl, androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            ComposeRuntimeCompat.set(composerImpl, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
             String name = favoriteFolderEntity.getName();
-            long color = s1.b0_2.c;
-            long fontSize = z5.e_2.S(16);
-            m5.m1_2.b(name, y.c_2.p(modifierCompanion, 14, 0.0F, 2), color, fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 3504, 0, 131056);
-            composerImpl.q(true);
-            composerImpl.q(false);
+            long color = androidx.compose.ui.graphics.ColorKt.Color(0xFFFFFFFFL);
+            long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(16);
+            TvMaterialCompat.Text(name, ComposeFoundationCompat.padding(modifierCompanion, 14, 0.0F, 2), color, fontSize, 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131056, composerImpl, 0, 0);
+            composerImpl.endNode();
+            composerImpl.endReplaceGroup();
         } else {
-            composerImpl.Z();
+            composerImpl.skipToGroupEnd();
         }
-        return s9.g0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,6 +8,9 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
@@ -220,18 +223,24 @@ fun SourceEmptyState(loading: Boolean, error: String?, emptyText: String, onRetr
     }
 }
 
-/** The folder chooser of an item being added: one entry per visible folder of the section. */
+/**
+ * The folder chooser of an item being added: one FavoriteFolderItem row per visible folder of the section (a click
+ * hands the folder's slot), then Cancel.
+ */
+@Suppress("UNCHECKED_CAST")
 @Composable
 fun FavoriteFolderChooser(
     folders: List<FavoriteFolderEntity>,
     onFolderPicked: (FavoriteFolderEntity) -> Unit,
     onDismiss: () -> Unit,
 ) {
+    val rowContent = FavoriteFolderItem(folders) { slot: Any? -> folders.firstOrNull { it.slot == slot }?.let(onFolderPicked) }
+        as @Composable LazyItemScope.(Int) -> Unit
     Dialog(onDismissRequest = onDismiss) {
         Column(Modifier.background(Color(0xFF10131C)).padding(18.dp), verticalArrangement = Arrangement.spacedBy(6.dp)) {
             Text("ADD TO FAVORITE FOLDER", color = Color(0xFFFFD978), fontSize = 18.sp)
-            folders.forEach { folder ->
-                FavoriteOption(folder.name, fontSize = 16) { onFolderPicked(folder) }
+            LazyColumn(Modifier.heightIn(max = 320.dp), verticalArrangement = Arrangement.spacedBy(6.dp)) {
+                items(folders.size, itemContent = rowContent)
             }
             FavoriteOption("Cancel", fontSize = 16, onClick = onDismiss)
         }
