@@ -2,6 +2,8 @@ package favorites
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.onFocusChanged
@@ -50,10 +52,13 @@ fun FavoriteFolderDropdown(
         if (shown.isEmpty() && emptyText != null) {
             FavoriteOption(emptyText, fontSize = 15, onClick = onEmpty)
         }
-        shown.forEach { (key, label) ->
-            Column(Modifier.onFocusChanged { if (it.isFocused) onSelect(key); onFocusChanged(it.isFocused) }) {
-                FavoriteOption(label, fontSize = 17, borderWidth = focusBorderWidth) {
-                    if (enabled) onChoose(key)
+        // The folders scroll under the title: a section has up to 16 of them.
+        LazyColumn(verticalArrangement = Arrangement.spacedBy((6 + itemSpacing).dp)) {
+            items(shown) { (key, label) ->
+                Column(Modifier.onFocusChanged { if (it.isFocused) onSelect(key); onFocusChanged(it.isFocused) }) {
+                    FavoriteOption(label, fontSize = 17, borderWidth = focusBorderWidth) {
+                        if (enabled) onChoose(key)
+                    }
                 }
             }
         }
