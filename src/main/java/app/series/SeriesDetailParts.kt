@@ -43,9 +43,24 @@ import com.quavezo.player.data.db.EpisodeEntity
  * season column hand the focus to each other through the two focus requesters the page keeps.
  */
 
-/** Above the columns while episodes are listed and a load runs or failed: the state and a Retry. */
+/**
+ * Above the columns while episodes are listed and a load runs or failed: the state and a Retry. Its restart is
+ * SearchActionLambda kind 0.
+ */
+@Suppress("UNCHECKED_CAST")
+@NonRestartableComposable
 @Composable
 fun EpisodeStatusBanner(loading: Boolean, error: String?, onRetry: () -> Unit, compact: Boolean) {
+    currentComposer.startRestartGroup(EPISODE_STATUS_BANNER_KEY)
+    EpisodeStatusBannerContent(loading, error, onRetry, compact)
+    currentComposer.endRestartGroup()?.updateScope(SearchActionLambda(loading, error, onRetry, compact, 0) as (Composer, Int) -> Unit)
+}
+
+private const val EPISODE_STATUS_BANNER_KEY = 2042196371
+
+@NonRestartableComposable
+@Composable
+private fun EpisodeStatusBannerContent(loading: Boolean, error: String?, onRetry: () -> Unit, compact: Boolean) {
     Row(Modifier.fillMaxWidth().padding(vertical = if (compact) 4.dp else 8.dp), horizontalArrangement = Arrangement.spacedBy(12.dp)) {
         if (loading) Text("Loading episodes…")
         if (error != null) {
