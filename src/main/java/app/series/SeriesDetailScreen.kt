@@ -6,6 +6,8 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.NonRestartableComposable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
@@ -32,6 +34,8 @@ import com.quavezo.player.feature.series.SeriesDetailViewModel
  * [analysisMode]) hands an episode's target to [onAnalyze] (kind 11). The navigation graph calls it where the compiled
  * build called the missing `android.support.v4.media.session.a_2.R`.
  */
+@Suppress("UNCHECKED_CAST")
+@NonRestartableComposable
 @Composable
 fun SeriesDetailScreen(
     id: Long,
@@ -39,6 +43,25 @@ fun SeriesDetailScreen(
     onAnalyze: (SourceAnalysisTarget?) -> Unit,
     analysisMode: Boolean,
     viewModel: SeriesDetailViewModel? = null,
+) {
+    // Its restart is DetailRenderer kind 0.
+    currentComposer.startRestartGroup(SERIES_DETAIL_SCREEN_KEY)
+    SeriesDetailScreenContent(id, onPlay, onAnalyze, analysisMode, viewModel)
+    currentComposer.endRestartGroup()?.updateScope(
+        DetailRenderer(id, onPlay, onAnalyze, analysisMode, viewModel, 0, 0, 0) as (Composer, Int) -> Unit
+    )
+}
+
+private const val SERIES_DETAIL_SCREEN_KEY = -1571622950
+
+@NonRestartableComposable
+@Composable
+private fun SeriesDetailScreenContent(
+    id: Long,
+    onPlay: (String, String) -> Unit,
+    onAnalyze: (SourceAnalysisTarget?) -> Unit,
+    analysisMode: Boolean,
+    viewModel: SeriesDetailViewModel?,
 ) {
     val model = viewModel ?: hiltViewModel<SeriesDetailViewModel>()
     val series by model.series.collectAsState()
