@@ -75,12 +75,12 @@ internal class FilterPreparation(
             val rows = viewModel.providers.loadCategoryRows(providerId, viewModel.kind, selectedId) { progress ->
                 if (generation != viewModel.generation) return@loadCategoryRows
                 viewModel._progress.value = FilterProgress(
-                    visible = true,
-                    percent = 5 + ((progress.processed * 80) / progress.total),
-                    categoryName = viewModel._progress.value.categoryName,
-                    candidates = 1,
-                    fetched = progress.fetched,
-                    total = progress.total
+                    /* visible = */ true,
+                    /* percent = */ 5 + ((progress.processed * 80) / progress.total),
+                    /* categoryName = */ viewModel._progress.value.currentFolderName,
+                    /* candidates = */ 1,
+                    /* fetched = */ progress.fetched,
+                    /* total = */ progress.total
                 )
             }
             if (generation != viewModel.generation) return
@@ -99,7 +99,7 @@ internal class FilterPreparation(
                     viewModel.catalog.seriesDao.genresForSeriesCategories(providerId, seriesPairs)
                 }
             }).asSequence()
-                .map { it.name }
+                .flatMap { viewModel.splitGenres(it) }
                 .distinct()
                 .sortedWith(String.CASE_INSENSITIVE_ORDER)
                 .toList()
@@ -139,7 +139,7 @@ internal class FilterPreparation(
                 // The message falls back to the class name, then to "load", so the error is never
                 // null here.
                 viewModel._entryError.value = error.message ?: error::class.simpleName ?: "load"
-                viewModel._progress.value = FilterProgress(visible = false)
+                viewModel._progress.value = FilterProgress()
                 Log.w(
                     "QUAVEZO-FILTER",
                     "providerId=$providerId contentType=${viewModel.kind} " +

@@ -58,6 +58,9 @@ class ContentFilterScreenTest {
                     container = "mp4", year = 2020, rating = 7.0, plot = null, genre = "Drama", addedAt = id.toLong(),
                 )
             })
+            // The movie section is published, as a finished sync leaves it.
+            db.catalogPublicationDao().beginPublication(pid, "MOVIE", 1L)
+            db.catalogPublicationDao().completePublication(pid, "MOVIE", 2L)
         }
         val model = ContentFilterViewModel(repos.providers, repos.catalog, repos.hiddenCategories, repos.locked)
         // The screen takes its model from LocalViewModelStoreOwner's store (as the NavHost entry holds it).

@@ -10,6 +10,7 @@ import com.quavezo.player.data.db.FilterGridItem
 import com.quavezo.player.data.db.MovieEntity
 import com.quavezo.player.data.db.SeriesEntity
 import app.filter.FilterDetail
+import app.filter.FilterPreparation
 import app.filter.FilterProgress
 import app.filter.SortOrder
 import app.filter.ViewMode
@@ -326,11 +327,8 @@ internal class ContentFilterViewModel(
             // generation before this coroutine ran, so this launch must not mark a stale selection
             // as prepared.
             if (selectionGeneration != generation) return@launch
-            preparedSelectionKey = key
-            _ready.value = true
-            observeGenresFromRoom(ids)
-            observeMetadataFromRoom()
-            if (applyAfter) applyPreparedFilter()
+            // The folder is prepared (rows, genres, metadata) by the first commit's FilterPreparation.
+            FilterPreparation(this@ContentFilterViewModel, ids, selectionGeneration, key, applyAfter).run()
         }
     }
 

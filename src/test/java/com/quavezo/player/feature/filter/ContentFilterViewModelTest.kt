@@ -23,7 +23,7 @@ class ContentFilterViewModelTest {
     private lateinit var repos: CatalogRepos
 
     @Before
-    fun open() = runBlocking {
+    fun open() = runBlocking<Unit> {
         val context = RuntimeEnvironment.getApplication()
         db = Room.inMemoryDatabaseBuilder(context, QuavezoDb::class.java).allowMainThreadQueries().build()
         repos = CatalogRepos(context, db)
@@ -39,6 +39,9 @@ class ContentFilterViewModelTest {
             movie("3", "Blast", "Action", 8.0, 300),
             movie("4", "Laughs", "Comedy", 9.0, 400),
         ))
+        // The movie section is published, as a finished sync leaves it.
+        db.catalogPublicationDao().beginPublication(pid, "MOVIE", 1L)
+        db.catalogPublicationDao().completePublication(pid, "MOVIE", 2L)
     }
 
     @After
