@@ -1,19 +1,28 @@
 package app.ui.playlist
 
 import android.util.Log
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
+import androidx.compose.animation.core.Animatable
+import androidx.compose.foundation.background
+import androidx.compose.foundation.focusable
+import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.input.key.onKeyEvent
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.Button
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.quavezo.player.feature.playlist.PlaylistContentViewModel
 
@@ -43,16 +52,38 @@ fun PlaylistHubScreen(
         Log.i("NOVA-NAV", "stage=hub-ready provider=$providerId")
         model.loadProviderMessage(providerId)
     }
-    Column(Modifier.fillMaxSize().padding(24.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-        Text(playlistName)
-        message?.let { Text(it) }
-        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            Button(onClick = onLive) { Text("Live TV") }
-            Button(onClick = onMovies) { Text("Movies") }
-            Button(onClick = onRouteAction) { Text("Series") }
-            Button(onClick = onEntryAction) { Text("Replays") }
-            Button(onClick = onEntryAction2) { Text("Check playlist") }
-            Button(onClick = onBack) { Text("Back") }
+    // The first commit's hub: the playlist's name and message above the wheel of its sections (PlaylistHeaderContent ->
+    // RadialMenuContent); Up / Down or a drag turn it (KeyEventHandler2, DragPointerHandler), OK or a tap on the
+    // selected entry opens it.
+    val compact = LocalConfiguration.current.screenHeightDp < 600
+    val entries = PlaylistMenuItem.entries
+    val selection = remember { mutableIntStateOf(0) }
+    val rotation = remember { Animatable(0f) }
+    val lastStep = remember { LongArray(1) }
+    val scope = rememberCoroutineScope()
+    val wheelFocused = remember { mutableStateOf(false) }
+    val focus = remember { FocusRequester() }
+    val open: (Any?) -> Unit = { entry ->
+        when (entry as PlaylistMenuItem) {
+            PlaylistMenuItem.LIVE_TV -> onLive()
+            PlaylistMenuItem.MOVIES -> onMovies()
+            PlaylistMenuItem.SERIES -> onRouteAction()
+            PlaylistMenuItem.REPLAYS -> onEntryAction()
+            PlaylistMenuItem.CHECK_PLAYLIST -> onEntryAction2()
         }
     }
+    BoxWithConstraints(
+        Modifier
+            .fillMaxSize()
+            .background(Color(0xFF05070B))
+            .focusRequester(focus)
+            .onFocusChanged { wheelFocused.value = it.isFocused }
+            .onKeyEvent { KeyEventHandler2(entries.size, open, lastStep, true, scope, selection, rotation, 0).invoke(it) as Boolean }
+            .pointerInput(Unit, DragPointerHandler(lastStep, true, scope, selection, rotation, 0))
+            .focusable(),
+    ) {
+        PlaylistHeaderContent(compact, playlistName, message, entries.size, rotation, lastStep, scope, open, selection, wheelFocused)
+            .invoke(this, currentComposer, 0)
+    }
+    LaunchedEffect(Unit) { runCatching { focus.requestFocus() } }
 }

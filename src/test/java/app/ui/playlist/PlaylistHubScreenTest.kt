@@ -38,14 +38,14 @@ class PlaylistHubScreenTest {
         activity.setContent { PlaylistScreen(demo, "Demo", {}, { opened = "live" }, {}, {}, { opened = "replays" }, { opened = "checking" }, vm) }
         val screen = ScreenProbe(activity)
 
-        assertTrue(screen.frames { screen.texts().containsAll(listOf("Demo", "Welcome to Demo TV")) })
+        // The first commit's header (PlaylistHeaderContent): the name in capitals, the provider's message, then the wheel.
+        assertTrue(screen.frames { screen.texts().containsAll(listOf("DEMO", "Welcome to Demo TV")) })
         assertTrue(screen.frames { runBlocking { db.providerDao().firstActive()?.id } == demo })
+        // The wheel (RadialMenuContent): the selected entry opens on a tap; another one turns the wheel to it first.
         screen.click("Live TV")
         assertEquals("live", opened)
-        screen.click("Check playlist")
-        assertEquals("checking", opened)
-        screen.click("Replays")
-        assertEquals("replays", opened)
+        assertTrue(screen.frames { screen.click("Check playlist"); opened == "checking" })
+        assertTrue(screen.frames { screen.click("Replays"); opened == "replays" })
         assertTrue(other != demo)
         db.close()
         ProviderStandIn.stop()
