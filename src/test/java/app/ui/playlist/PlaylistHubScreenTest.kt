@@ -1,5 +1,6 @@
 package app.ui.playlist
 
+import android.view.KeyEvent
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.room.Room
@@ -35,15 +36,22 @@ class PlaylistHubScreenTest {
         val vm = PlaylistContentViewModel(repos.providers, ServiceClientHolder(repos.providers, DeviceIdentity(activity), repos.http))
         var opened = ""
         // Actions 5 and 6 as app/tasks/NavRouteContent passes them: PlaylistCheckAction kind 0 (replays), kind 1 (checking).
-        activity.setContent { PlaylistScreen(demo, "Demo", {}, { opened = "live" }, {}, {}, { opened = "replays" }, { opened = "checking" }, vm) }
+        activity.setContent { PlaylistScreen(demo, "Demo", {}, { opened = "live" }, { opened = "movies" }, {}, { opened = "replays" }, { opened = "checking" }, vm) }
         val screen = ScreenProbe(activity)
 
         // The first commit's header (PlaylistHeaderContent): the name in capitals, the provider's message, then the wheel.
         assertTrue(screen.frames { screen.texts().containsAll(listOf("DEMO", "Welcome to Demo TV")) })
         assertTrue(screen.frames { runBlocking { db.providerDao().firstActive()?.id } == demo })
+        // The wheel's keys (KeyEventHandler2): Down turns it one entry on (Movies), OK opens the selected entry.
+        fun key(code: Int) {
+            activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, code))
+            activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, code))
+        }
+        key(KeyEvent.KEYCODE_DPAD_DOWN)
+        key(KeyEvent.KEYCODE_DPAD_CENTER)
+        assertTrue(screen.frames { opened == "movies" })
         // The wheel (RadialMenuContent): the selected entry opens on a tap; another one turns the wheel to it first.
-        screen.click("Live TV")
-        assertEquals("live", opened)
+        assertTrue(screen.frames { screen.click("Live TV"); opened == "live" })
         assertTrue(screen.frames { screen.click("Check playlist"); opened == "checking" })
         assertTrue(screen.frames { screen.click("Replays"); opened == "replays" })
         assertTrue(other != demo)
