@@ -50,7 +50,8 @@ class PlaylistManagerScreenTest {
             PlaylistManagerScreen({}, {}, {}, {}, { _, name -> opened = name }, {}, { _, _ -> }, {}, {}, { _, _ -> }, true, {}, null)
         }
         val screen = ScreenProbe(activity)
-        assertTrue(screen.frames { screen.texts().contains("No playlist yet") })
+        // The first commit's empty grid (PlaylistListContent).
+        assertTrue(screen.frames { screen.texts().contains("No playlist added.") })
         screen.click("Add playlist")
         // The first commit's form (PlaylistScreen -> PlaylistFormContent): four fields, Done and Cancel.
         assertTrue(screen.frames { screen.texts().contains("Add Playlist Xtream") })
