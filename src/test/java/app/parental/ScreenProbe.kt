@@ -63,4 +63,15 @@ class ScreenProbe(private val activity: ComponentActivity) {
         field.config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString(text))
         shadowOf(Looper.getMainLooper()).idle()
     }
+
+    /** Texts under the focused node (none when nothing has the focus). */
+    fun focusedTexts(): List<String> =
+        all(root()).firstOrNull { it.config.getOrNull(SemanticsProperties.Focused) == true }?.let { textsOf(it) }.orEmpty()
+
+    /** Gives the focus to the first focusable node that shows [label]. */
+    fun focus(label: String) {
+        val node = all(root()).first { it.config.getOrNull(SemanticsActions.RequestFocus) != null && textsOf(it).contains(label) }
+        node.config[SemanticsActions.RequestFocus].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 }

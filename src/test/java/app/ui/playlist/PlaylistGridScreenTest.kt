@@ -1,0 +1,74 @@
+package app.ui.playlist
+
+import android.view.KeyEvent
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.room.Room
+import app.audit.FullAuditController
+import app.config.DeviceConfigRepository
+import app.config.DeviceIdentity
+import app.parental.ScreenProbe
+import com.quavezo.player.feature.CatalogRepos
+import app.sync3.SyncManager
+import app.sync3.BootstrapCoordinator
+import com.quavezo.player.data.db.ProviderEntity
+import com.quavezo.player.data.db.QuavezoDb
+import com.quavezo.player.feature.playlist.PlaylistManagerViewModel
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The first commit's playlist grid (PlaylistListContent -> ProviderGridRows): two rows of three cards, the D-pad moves
+ * to the card on the right (the next one) and below (three on), OK opens the focused playlist.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PlaylistGridScreenTest {
+    @Test
+    fun theDpadMovesThroughTheGridAndOkOpensTheFocusedPlaylist() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val db = Room.inMemoryDatabaseBuilder(activity.applicationContext, QuavezoDb::class.java).build()
+        val repos = CatalogRepos(activity.application, db)
+        runBlocking {
+            listOf("P1", "P2", "P3", "P4").forEach {
+                db.providerDao().upsert(ProviderEntity(name = it, kind = "M3U", baseUrl = "http://localhost:1/$it.m3u", username = "", password = ""))
+            }
+        }
+        // As app/tasks/ViewModelFactory.java case 21 builds it.
+        val context = activity.application
+        val identity = DeviceIdentity(context)
+        val config = DeviceConfigRepository(repos.http, repos.providers, context)
+        val sync = SyncManager(context, db.movieDao(), db.seriesDao(), db.metadataJobDao(), repos.xtream)
+        val bootstrap = BootstrapCoordinator(
+            context, repos.providers, db.bootstrapDao(), db.metadataJobDao(), repos.metadata, sync,
+            db.movieDao(), db.seriesDao(), repos.hiddenPlaylists,
+        )
+        val audit = FullAuditController(context, repos.providers, config, identity, repos.hiddenPlaylists)
+        val vm = PlaylistManagerViewModel(repos.providers, repos.xtream, config, repos.hiddenPlaylists, bootstrap, audit, identity)
+        var opened: String? = null
+        activity.setContent {
+            PlaylistManagerScreen({}, {}, {}, {}, { _, name -> opened = name }, {}, { _, _ -> }, {}, {}, { _, _ -> }, true, {}, vm)
+        }
+        val screen = ScreenProbe(activity)
+        assertTrue(screen.frames { screen.texts().containsAll(listOf("P1", "P2", "P3", "P4")) })
+        fun key(code: Int) {
+            activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, code))
+            activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, code))
+        }
+        screen.focus("P1")
+        assertTrue(screen.frames { screen.focusedTexts().contains("P1") })
+        key(KeyEvent.KEYCODE_DPAD_RIGHT)
+        assertTrue(screen.focusedTexts().toString(), screen.frames { screen.focusedTexts().contains("P2") })
+        key(KeyEvent.KEYCODE_DPAD_LEFT)
+        key(KeyEvent.KEYCODE_DPAD_DOWN)
+        assertTrue(screen.focusedTexts().toString(), screen.frames { screen.focusedTexts().contains("P4") })
+        key(KeyEvent.KEYCODE_DPAD_CENTER)
+        assertTrue(screen.frames { opened != null })
+        assertEquals("P4", opened)
+        db.close()
+    }
+}
