@@ -8,9 +8,7 @@ import com.quavezo.player.data.db.ChannelEntity;
 
 import java.util.List;
 
-import app.actions.TextBuilder;
-import app.collections2.CollectionUtils;
-import app.logging.LogFormat;
+import kotlin.collections.CollectionsKt;
 import ia.UiSupport;
 import app.ui.search.HeaderParser;
 import app.ui.search.ScreenArea;
@@ -49,7 +47,7 @@ public final class ChannelFocusAction implements Function1 {
             this.focusState.setValue(true);
             // An index outside the list yields null. A row that isDecoratedHeader accepts is
             // treated the same, so for both only focusState changes.
-            ChannelEntity ch = (ChannelEntity) CollectionUtils.getOrNull(this.index, this.channels);
+            ChannelEntity ch = (ChannelEntity) CollectionsKt.getOrNull(this.channels, this.index);
             if (ch != null && HeaderParser.isDecoratedHeader(ch.getName())) {
                 ch = null;
             }
@@ -59,9 +57,9 @@ public final class ChannelFocusAction implements Function1 {
                 // later focus events only log.
                 if (((Boolean) pendingFlag.getValue()).booleanValue()) {
                     this.contentFocus.setValue(ScreenArea.CONTENT);
-                    // selectedCategory must hold a non-null LiveCategoryState whenever pendingFlag
+                    // selectedCategory must hold a non-null LiveCategoryContent whenever pendingFlag
                     // is true.
-                    LogFormat.logFocus(ch.getId(), "NOVA-FOCUS-STATE", TextBuilder.build("screen=LIVE from=FOLDER to=CONTENT reason=", (String) this.categoryState.getValue(), " folderId=", ((LiveCategoryState) this.selectedCategory.getValue()).categoryId, " contentId="));
+                    Log.i("NOVA-FOCUS-STATE", "screen=LIVE from=FOLDER to=CONTENT reason=" + (String) this.categoryState.getValue() + " folderId=" + ((LiveCategoryContent) this.selectedCategory.getValue()).categoryId + " contentId=" + ch.getId());
                     pendingFlag.setValue(false);
                     this.lockedState.setValue(null);
                     this.previewState.setValue(null);

@@ -14,6 +14,7 @@ import com.quavezo.player.feature.movies.MoviesViewModel;
 import java.util.List;
 
 import app.collections2.LiveScreenSupport;
+import kotlin.collections.CollectionsKt;
 import app.movies.ui.MovieScreenComponents;
 import app.ui.search.ScreenArea;
 
@@ -118,9 +119,9 @@ public final class ContentFocusAction implements Function0 {
             return true;
         }
         // Committed only when loadingState equals the folder id and commitState holds a
-        // LiveCategoryState for that id that is not loading and has at least one channel.
-        // commitState must hold a non-null LiveCategoryState here, or the field access throws.
-        boolean alreadyCommitted = Intrinsics.areEqual((String) this.loadingState.getValue(), (String) this.folderState.getValue()) && Intrinsics.areEqual(((LiveCategoryState) this.commitState.getValue()).categoryId, (String) this.folderState.getValue()) && !((LiveCategoryState) this.commitState.getValue()).loading && !((LiveCategoryState) this.commitState.getValue()).channels.isEmpty();
+        // LiveCategoryContent for that id that is not loading and has at least one channel.
+        // commitState must hold a non-null LiveCategoryContent here, or the field access throws.
+        boolean alreadyCommitted = Intrinsics.areEqual((String) this.loadingState.getValue(), (String) this.folderState.getValue()) && Intrinsics.areEqual(((LiveCategoryContent) this.commitState.getValue()).categoryId, (String) this.folderState.getValue()) && !((LiveCategoryContent) this.commitState.getValue()).loading && !((LiveCategoryContent) this.commitState.getValue()).channels.isEmpty();
         String toCategory = (String) this.folderState.getValue();
         // As with a center press, the revision is incremented first so the new entry carries the
         // new value.
@@ -144,7 +145,7 @@ public final class ContentFocusAction implements Function0 {
             this.pinState.setValue(categoryId);
             return;
         }
-        MovieGridItem firstOrNull = (MovieGridItem) CollectionUtils.firstOrNull(items);
+        MovieGridItem firstOrNull = (MovieGridItem) CollectionsKt.firstOrNull(items);
         if (Intrinsics.areEqual((String) this.selectedFolder.getValue(), categoryId) && firstOrNull != null && !categoryId.equals("__NEW__")) {
             // result is not used
             Intrinsics.areEqual(firstOrNull.getCategoryId(), categoryId);
