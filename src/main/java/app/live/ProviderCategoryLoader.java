@@ -7,13 +7,13 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-import app.collections2.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.playlist.LockedChannelStore;
-import app.text2.StringUtils;
-import app.theme.AppHelpers;
+import kotlin.text.StringsKt;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function5;
 
@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function5;
  * Combines providers, category id and the locked and unlocked key sets into a LiveContentQuery
  * without suspending.
  */
-public final class ProviderCategoryLoader extends SuspendLambda implements Function5 {
+public final class ProviderCategoryLoader extends SuspendLambda implements Function5<Object, Object, Object, Object, Object, Object> {
     public final LiveViewModel viewModel;
     public List providers;
     public String categoryId;
@@ -36,8 +36,8 @@ public final class ProviderCategoryLoader extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         Object candidate;
-        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppHelpers.rethrowIfFailed(obj);
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(obj);
         List providers = this.providers;
         String categoryId = this.categoryId;
         Set lockedKeys = this.lockedKeys;
@@ -60,17 +60,17 @@ public final class ProviderCategoryLoader extends SuspendLambda implements Funct
         if (activeProvider != null) {
             providerId = Long.valueOf(activeProvider.getId());
         } else {
-            ProviderEntity firstProvider = (ProviderEntity) CollectionUtils.firstOrNull(providers);
+            ProviderEntity firstProvider = (ProviderEntity) CollectionsKt.firstOrNull(providers);
             if (firstProvider != null) {
                 providerId = Long.valueOf(firstProvider.getId());
             }
         }
         // The lock key joins the provider id with "CAT:LIVE:" plus the category; category "12"
         // gives channelKey(id, "CAT:LIVE:12").
-        String lockKey = providerId == null ? "" : LockedChannelStore.channelKey(providerId.longValue(), "CAT:LIVE:" + categoryId);
+        String lockKey = providerId == null ? "" : LockedChannelStore.Companion.channelKey(providerId.longValue(), "CAT:LIVE:" + categoryId);
         // Blocked only when the category id is not blank, the key is in lockedKeys and it is
         // absent from unlockedKeys.
-        return new LiveContentQuery(categoryId, providerId, !StringUtils.isBlank(categoryId) && lockedKeys.contains(lockKey) && !unlockedKeys.contains(lockKey));
+        return new LiveContentQuery(categoryId, providerId, !StringsKt.isBlank(categoryId) && lockedKeys.contains(lockKey) && !unlockedKeys.contains(lockKey));
     }
 
     @Override

@@ -9,6 +9,8 @@ import app.db.reminder.ProgramGuide
 import app.live.ChannelVisibilityFilter
 import app.live.LiveCategoryContent
 import app.live.LiveCategoryPreparation
+import app.live.LiveContentQuery
+import app.live.ProviderCategoryLoader
 import app.live.liveRefresh
 import app.lock.pin.PrivateItemIndex
 import app.playlist.HiddenCategoryCache
@@ -31,6 +33,7 @@ import com.quavezo.player.data.db.EpgEntity
 import com.quavezo.player.data.db.ProviderEntity
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -115,13 +118,30 @@ class LiveViewModel(
     /** Raised on every content query, so a content value tells which query made it. */
     @JvmField var generationCounter: Long = 0L
 
-    /** The channels of the selected category. */
+    /** The locked-folder keys of the folders unlocked in this session. */
+    private val authorizedKeys: Flow<Set<String>> =
+        combine(_authorizedLockedCategories, activeProviderId) { ids, providerId ->
+            ids.map { LockedChannelStore.channelKey(providerId ?: -1L, "CAT:LIVE:$it") }.toSet()
+        }
+
+    /**
+     * The channels of the selected category. The query (ProviderCategoryLoader) is blocked for a folder locked in
+     * Settings > Parental > Locked folders until its PIN is given: a blocked folder reads no channel.
+     */
+    @Suppress("UNCHECKED_CAST")
     val content: StateFlow<LiveCategoryContent> =
-        combine(activeProviderId, _selectedCategory) { providerId, categoryId -> providerId to categoryId }
-            .flatMapLatest { (providerId, categoryId) ->
+        combine(
+            providers, _selectedCategory.map { it ?: "" }, lockedChannels, authorizedKeys,
+            ProviderCategoryLoader(this, null) as suspend (List<ProviderEntity>, String, Set<String>, Set<String>) -> LiveContentQuery,
+        )
+            .distinctUntilChanged()
+            .flatMapLatest { query ->
+                val providerId = query.providerId
+                val categoryId = query.categoryId
                 val generation = ++generationCounter
-                if (providerId == null || categoryId == null) {
-                    flowOf(LiveCategoryContent(categoryId ?: "", generation, false, providerId, 0))
+                if (providerId == null || categoryId.isEmpty() || query.blocked) {
+                    if (query.blocked) Log.i(TAG, "event=folder-query-blocked section=LIVE categoryId=$categoryId")
+                    flowOf(LiveCategoryContent(categoryId, generation, false, providerId, 0))
                 } else {
                     _visibleChannelLimit.flatMapLatest { limit ->
                         channelDao.observeForCategoryLimited(providerId, categoryId, limit)
