@@ -14,6 +14,7 @@ import com.quavezo.player.feature.movies.MoviesViewModel;
 import java.util.List;
 
 import app.collections2.LiveScreenSupport;
+import kotlin.collections.CollectionsKt;
 import app.movies.ui.MovieScreenComponents;
 import app.ui.search.ScreenArea;
 
