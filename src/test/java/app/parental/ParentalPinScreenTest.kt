@@ -74,6 +74,11 @@ class ParentalPinScreenTest {
         card.click("OK")
         assertTrue(screen.frames { screen.texts().contains("Parental PIN is on") })
         assertEquals(PinVerifier.sha256Hex("1234"), runBlocking { PinVerifier(activity).readStoredPinHash() })
+
+        // Change PIN opens an empty card again.
+        screen.click("Change PIN")
+        val again = ScreenProbe(activity, topWindow = true)
+        assertTrue(again.frames { again.texts().containsAll(listOf("Set parental PIN", "New PIN")) })
     }
 
     @Test
