@@ -112,7 +112,7 @@ public final class PinLockContent implements Function3 {
             float padding = 20;
             // The 20 padding is taken off the available width before it is weighed against 520 ×
             // scale.
-            float panelWidth = Math.max(maxWidth, availableWidth - padding);
+            float panelWidth = Math.min(maxWidth, availableWidth - padding);
             Modifier.Companion modifierCompanion = Modifier.Companion;
             float targetHeight = 44.0f * scale;
             // Buttons get 44 × scale but never less than 32; at scale 0.5 the height is 22, raised
