@@ -1,5 +1,6 @@
 package app.movies.ui
 
+import app.sourceanalysis.SourceAnalysisTarget
 import com.quavezo.player.data.db.MovieEntity
 import com.quavezo.player.feature.movies.MovieDetailViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -7,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 class MovieDetailFlow(
     private val model: MovieDetailViewModel,
     private val entity: MovieEntity,
-    private val resolver: (Any?, Any?) -> Unit,
+    private val resolver: (SourceAnalysisTarget?) -> Unit,
 ) {
     /**
      * The raw stream URL is resolved through the provider before emitting, so the resolver
@@ -16,7 +17,7 @@ class MovieDetailFlow(
     suspend operator fun invoke(scope: CoroutineScope) {
         val mediaUrl = model.provider.resolveStreamUrl(
             providerId = entity.providerId,
-            rawUrl = entity.streamUrl,
+            url = entity.streamUrl,
         )
 
         MovieDetailViewModel.resolveForAnalysisEmit(

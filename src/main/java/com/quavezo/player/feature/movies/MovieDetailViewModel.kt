@@ -7,6 +7,7 @@ import app.sourceanalysis.SourceAnalysisTarget
 import app.sync.CatalogRepository
 import app.sync.ItemFlowHolder
 import app.sync.ProviderRepository
+import app.movies.ui.MovieDetailFlow
 import com.quavezo.player.data.db.MovieEntity
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -17,7 +18,7 @@ import kotlinx.coroutines.launch
 class MovieDetailViewModel(
     private val catalog: CatalogRepository,
     private val playback:  ItemFlowHolder,
-    private val provider: ProviderRepository,
+    internal val provider: ProviderRepository,
 ) : ViewModel() {
 
     private val _m = MutableStateFlow<MovieEntity?>(null)
@@ -51,18 +52,19 @@ class MovieDetailViewModel(
     }
 
     fun resolveForAnalysis(m: MovieEntity, onReady: (SourceAnalysisTarget?) -> Unit) {
-        fun emit(url: String) {
-            // A blank URL never calls onReady at all.
-            if (url.isBlank()) return
-            onReady(SourceAnalysisTarget(m.providerId, ContentKind.MOVIE, m.remoteId, m.name, url, null, null))
-        }
         if (!m.streamUrl.startsWith("stalker://")) {
-            emit(m.streamUrl)
+            resolveForAnalysisEmit(onReady, m, m.streamUrl)
             return
         }
-        // stalker:// links are resolved before they are handed on.
-        viewModelScope.launch {
-            emit(provider.resolveStalkerUrl(m) ?: m.streamUrl)
+        // stalker:// links are resolved before they are handed on (MovieDetailFlow).
+        viewModelScope.launch { MovieDetailFlow(this@MovieDetailViewModel, m, onReady)(this) }
+    }
+
+    companion object {
+        fun resolveForAnalysisEmit(resolver: (SourceAnalysisTarget?) -> Unit, entity: MovieEntity, mediaUrl: String) {
+            // A blank URL never calls the resolver at all.
+            if (mediaUrl.isBlank()) return
+            resolver(SourceAnalysisTarget(entity.providerId, ContentKind.MOVIE, entity.remoteId, entity.name, mediaUrl, null, null))
         }
     }
 }
