@@ -160,6 +160,36 @@ fun statusText(text: String, loading: Boolean = false, modifier: Modifier) {
 }
 
 /**
+ * The folder column as the compiled movies screen calls it (MoviesContent): [categoryStrip] in a restart group
+ * whose restart scope is FolderBarContent.
+ */
+@Composable
+@androidx.compose.runtime.NonRestartableComposable
+fun FolderBar(
+    screen: String,
+    folders: List<app.ui.search.CategoryWheelItem>,
+    focusedId: String?,
+    committedId: String?,
+    enabled: Boolean,
+    selectedIndex: Int,
+    onFocus: (String) -> Unit,
+    onSelect: (String) -> Unit,
+    onExit: () -> Any?,
+    onFocusChanged: (Boolean) -> Unit,
+    width: Float = 0f,
+    height: Float = 0f,
+    modifier: Modifier,
+    focusRequester: androidx.compose.ui.focus.FocusRequester? = null,
+) {
+    val composer = androidx.compose.runtime.currentComposer
+    composer.startRestartGroup(-1318519466)
+    categoryStrip(screen, folders, focusedId, committedId, enabled, selectedIndex, onFocus, onSelect, onExit, onFocusChanged, width, height, modifier, focusRequester)
+    composer.endRestartGroup()?.updateScope { c, _ ->
+        app.ui.search.FolderBarContent(screen, folders, focusedId, committedId, enabled, selectedIndex, onFocus, onSelect, onExit, onFocusChanged, width, height, modifier, focusRequester, 0, 0, 0).invoke(c, 1)
+    }
+}
+
+/**
  * The folder column of the series and movie screens ([title] "SERIES"/"MOVIES" over the folders of
  * the playlist): [focusedId] is the folder under the focus, [selectedId] the one the grid shows
  * (marked), [focused] whether the focus area is the folder column; [focusVersion] rises when the

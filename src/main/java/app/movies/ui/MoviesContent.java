@@ -487,7 +487,7 @@ public final class MoviesContent implements Function3 {
                 Function1 onAreaChange = (Function1) areaValue;
                 composerImpl.endReplaceGroup();
                 Modifier stripModifier = ComposeFoundationCompat.padding(fillMax, 16, 0.0F, 2);
-                Dimensions.categoryStrip("MOVIES", stripItems, focusedId, selectedId, folderArea, tabIndex, onCategoryFocused,
+                Dimensions.FolderBar("MOVIES", stripItems, focusedId, selectedId, folderArea, tabIndex, onCategoryFocused,
                         onCategorySelected, onContentFocus, onAreaChange, 0.0F, 0.0F, stripModifier, null, composer, 6, 384, 11264);
                 composerImpl.endReplaceGroup();
             }

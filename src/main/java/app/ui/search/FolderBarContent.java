@@ -2,7 +2,14 @@ package app.ui.search;
 
 import java.util.List;
 
-import app.home.ui.g0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.work.Dimensions;
 
@@ -10,26 +17,26 @@ import app.work.Dimensions;
  * Composable lambda that calls Dimensions.FolderBar with every captured argument, in constructor
  * order.
  */
-public final class FolderBarContent implements fa.e_2 {
+public final class FolderBarContent implements Function2 {
     public final String $screen;
     public final List $folders;
     public final String $focusedId;
     public final String $committedId;
     public final boolean $enabled;
     public final int $selectedIndex;
-    public final fa.c_2 $onFocus;
-    public final fa.c_2 $onSelect;
-    public final fa.a_2 $onExit;
-    public final fa.c_2 $onLongPress;
+    public final Function1 $onFocus;
+    public final Function1 $onSelect;
+    public final Function0 $onExit;
+    public final Function1 $onFocusChanged;
     public final float $width;
     public final float $height;
-    public final l1.s_2 $modifier;
-    public final fa.c_2 $onFocusChanged;
+    public final Modifier $modifier;
+    public final FocusRequester $focusRequester;
     public final int $$changed;
     public final int $$changed1;
     public final int $$default;
 
-    public FolderBarContent(String screen, List folders, String focusedId, String committedId, boolean enabled, int selectedIndex, fa.c_2 onFocus, fa.c_2 onSelect, fa.a_2 onExit, fa.c_2 onLongPress, float width, float height, l1.s_2 modifier, fa.c_2 onFocusChanged, int changed, int changed1, int defaults) {
+    public FolderBarContent(String screen, List folders, String focusedId, String committedId, boolean enabled, int selectedIndex, Function1 onFocus, Function1 onSelect, Function0 onExit, Function1 onFocusChanged, float width, float height, Modifier modifier, FocusRequester focusRequester, int changed, int changed1, int defaults) {
         this.$screen = screen;
         this.$folders = folders;
         this.$focusedId = focusedId;
@@ -39,25 +46,25 @@ public final class FolderBarContent implements fa.e_2 {
         this.$onFocus = onFocus;
         this.$onSelect = onSelect;
         this.$onExit = onExit;
-        this.$onLongPress = onLongPress;
+        this.$onFocusChanged = onFocusChanged;
         this.$width = width;
         this.$height = height;
         this.$modifier = modifier;
-        this.$onFocusChanged = onFocusChanged;
+        this.$focusRequester = focusRequester;
         this.$$changed = changed;
         this.$$changed1 = changed1;
         this.$$default = defaults;
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
-        x0.n_2 composer = (x0.n_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Only the first flag word gets bit 1 set. The second word goes through K unchanged, and
         // $$default is passed as it is.
-        int iUpdateChangedFlags = x0.s_2.K(this.$$changed | 1);
-        int iUpdateChangedFlags1 = x0.s_2.K(this.$$changed1);
-        Dimensions.FolderBar(this.$screen, this.$folders, this.$focusedId, this.$committedId, this.$enabled, this.$selectedIndex, this.$onFocus, this.$onSelect, this.$onExit, this.$onLongPress, this.$width, this.$height, this.$modifier, this.$onFocusChanged, composer, iUpdateChangedFlags, iUpdateChangedFlags1, this.$$default);
-        return g0_2.a;
+        int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+        int iUpdateChangedFlags1 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed1);
+        Dimensions.FolderBar(this.$screen, this.$folders, this.$focusedId, this.$committedId, this.$enabled, this.$selectedIndex, this.$onFocus, this.$onSelect, this.$onExit, this.$onFocusChanged, this.$width, this.$height, this.$modifier, this.$focusRequester, composer, iUpdateChangedFlags, iUpdateChangedFlags1, this.$$default);
+        return Unit.INSTANCE;
     }
 }
