@@ -1,6 +1,9 @@
 package com.quavezo.player.feature.movies
 
+import app.sourceanalysis.SourceAnalysisTarget
 import app.sync.ItemFlowHolder
+import app.sync2.XtreamAccountStatusTest
+import com.quavezo.player.data.db.ProviderEntity
 import com.quavezo.player.data.db.MovieEntity
 import com.quavezo.player.feature.CatalogFixture
 import kotlinx.coroutines.runBlocking
@@ -9,6 +12,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import standin.provider.ProviderStandIn
 
 /** A movie's details are read from the database and its play button hands its stream on. */
 @RunWith(RobolectricTestRunner::class)
@@ -16,7 +20,10 @@ class MovieDetailViewModelTest {
     private val fx = CatalogFixture()
 
     @After
-    fun close() = fx.close()
+    fun close() {
+        ProviderStandIn.stop()
+        fx.close()
+    }
 
     @Test
     fun loadsMovieAndPlaysItFromTheStart() {
@@ -38,5 +45,20 @@ class MovieDetailViewModelTest {
         model.play(movie) { url, startMs -> played = url to startMs }
         fx.await({ played }) { it != null }
         assertEquals("http://localhost/movie/7.mp4" to null, played)
+    }
+
+    @Test
+    fun aStalkerMovieIsAnalysedAtThePortalsLink() {
+        val base = ProviderStandIn.start(XtreamAccountStatusTest.catalogFile())
+        val provider = runBlocking {
+            fx.db.providerDao().upsert(ProviderEntity(name = "Portal", kind = "STALKER", baseUrl = base, username = "", password = "",
+                panelDeviceMac = "00:1A:79:00:00:01"))
+        }
+        val movie = MovieEntity(providerId = provider, remoteId = "42", name = "Portal Movie", poster = null, categoryId = "1",
+            streamUrl = "stalker://42", container = "mp4", year = 2020, rating = 7.0, plot = null, genre = null)
+        var target: SourceAnalysisTarget? = null
+        MovieDetailViewModel(fx.catalog, ItemFlowHolder(), fx.providers).resolveForAnalysis(movie) { target = it }
+        fx.await({ target }) { it != null }
+        assertEquals("$base/live/stalker/001A79000001/42.ts", target!!.resolvedUrl)
     }
 }
