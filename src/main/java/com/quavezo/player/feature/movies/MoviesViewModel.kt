@@ -37,6 +37,9 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.transformLatest
+import kotlinx.coroutines.flow.FlowCollector
+import app.movies.ui.MovieQueryFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
@@ -67,7 +70,7 @@ class MoviesViewModel @Inject constructor(
     private val catalogObservers: PageStateStore,
     private val hiddenStore: HiddenCategoryCache,
     private val lockedStore: LockedChannelStore,
-    private val history: WatchHistoryRepository,
+    internal val history: WatchHistoryRepository,
     private val playback: ItemFlowHolder,
     private val privatePlayback: PrivateItemIndex,
     @JvmField val savedState: SavedStateHandle,
@@ -226,8 +229,9 @@ class MoviesViewModel @Inject constructor(
     val lockedFolders = lockedStore.lockedIds
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptySet())
 
-    val watchedMovieIds = activeProviderId.flatMapLatest { provider ->
-        if (provider == null) flowOf(emptySet()) else history.observeWatchedIds(provider, "MOVIE")
+    @Suppress("UNCHECKED_CAST")
+    val watchedMovieIds = activeProviderId.transformLatest<Long?, Set<String>> { provider ->
+        MovieQueryFlow(3, this@MoviesViewModel).invoke(this as FlowCollector<Any?>, provider)
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptySet())
 
     /**
