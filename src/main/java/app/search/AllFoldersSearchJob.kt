@@ -37,7 +37,7 @@ class AllFoldersSearchJob(
 
             if (preparingPublication != null) {
                 ensureAllFoldersSearchOwner(searchGeneration, vm, request)
-                vm._progress.value = SearchProgress()
+                vm._progress.value = SearchProgress(1)
                 vm._searchError.value = "Catalog is still being prepared."
                 vm.publishPreparing(
                     publication = preparingPublication,
@@ -50,7 +50,7 @@ class AllFoldersSearchJob(
             // On a forced refresh the earlier results stay in place until the new ones are
             // published.
             if (!forceRefresh) {
-                vm.setResults(SearchResults())
+                vm.setResults(SearchResults(null, null, null, 7))
             }
 
             // MOVIE and SERIES are read from the stored snapshot, while other types are persisted
@@ -69,12 +69,12 @@ class AllFoldersSearchJob(
                     results = results,
                     publication = SearchPublication(providerId, indexed.revision, contentType),
                 )
-                vm._progress.value = vm._progress.value.complete()
-                SearchActivationMonitor.markReady(vm.allFeedbackId)
+                vm._progress.value = SearchProgress.complete(vm._progress.value)
+                SearchActivationMonitor.complete(vm.allFeedbackId)
                 // A failure to record the query must not fail the search.
                 runCatching { vm.history.addQuery(query) }
 
-                Log.i("ORBIT-SEARCH", "providerId=$providerId contentType=$contentType mode=ALL_FOLDERS folders=${indexed.folderCount} found=${indexed.matchCount} event=complete")
+                Log.i("ORBIT-SEARCH", "providerId=$providerId contentType=$contentType mode=ALL_FOLDERS folders=${indexed.folders} found=${indexed.found} event=complete")
                 ensureAllFoldersSearchOwner(searchGeneration, vm, request)
             } else {
                 val (remote, remoteRevision) = vm.catalog.runTransaction { read ->
@@ -90,8 +90,8 @@ class AllFoldersSearchJob(
                     results = remote,
                     publication = SearchPublication(providerId, remoteRevision, contentType),
                 )
-                vm._progress.value = SearchProgress()
-                SearchActivationMonitor.markReady(vm.allFeedbackId)
+                vm._progress.value = SearchProgress(1)
+                SearchActivationMonitor.complete(vm.allFeedbackId)
                 // A failure to record the query must not fail the search.
                 runCatching { vm.history.addQuery(query) }
             }
@@ -100,14 +100,14 @@ class AllFoldersSearchJob(
             // cancelled older job never wipes a newer search's results or progress.
             if (searchGeneration == vm.allSearchGeneration && vm.currentRequest() == request) {
                 vm.allSearchCurrentFolderId = null
-                vm.setResults(SearchResults())
-                vm._progress.value = SearchProgress()
+                vm.setResults(SearchResults(null, null, null, 7))
+                vm._progress.value = SearchProgress(1)
             }
             // Rethrow so coroutine cancellation still propagates to the caller.
             throw cancellation
         } catch (error: Exception) {
             ensureAllFoldersSearchOwner(searchGeneration, vm, request)
-            vm._progress.value = SearchProgress()
+            vm._progress.value = SearchProgress(1)
             vm._searchError.value = "Search could not finish. Try again."
             SearchActivationMonitor.fail(vm.allFeedbackId)
             Log.w("ORBIT-SEARCH", "providerId=$providerId event=failed mode=ALL_FOLDERS type=${error::class.simpleName}")

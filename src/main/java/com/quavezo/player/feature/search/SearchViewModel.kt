@@ -32,7 +32,11 @@ import app.playlist.ChannelLoader
 import app.playlist.HiddenCategoryCache
 import app.playlist.LockedChannelStore
 import app.playlist.RecentQueriesRepo
+import app.search.AllFoldersSearchJob
+import app.search.CatalogRead
 import app.search.CurrentSearchRequest
+import app.search.SearchRowFilter
+import app.search.capResults
 import app.search.LoadCatalogEntry
 import app.search.SearchMode
 import app.search.SearchProgress
@@ -236,10 +240,10 @@ class SearchViewModel @Inject constructor(
      * This records the revision the results were taken from, while setResults keeps the last
      * recorded one.
      */
-    internal fun publishResults(result: SearchResults, publication: SearchPublication?) {
-        _results.value = result
+    internal fun publishResults(results: SearchResults, publication: SearchPublication?) {
+        _results.value = results
         _publishedCatalogRevision.value = publication
-        _uiSnapshot.value = SearchUiSnapshot(result, publication, 0)
+        _uiSnapshot.value = SearchUiSnapshot(results, publication, 0)
     }
 
     internal fun setResults(result: SearchResults) {
@@ -262,49 +266,32 @@ class SearchViewModel @Inject constructor(
         val kind = request.kind
         _progress.value = SearchProgress(0)
 
-        // Stops a run that a newer all-folders search or a changed request has replaced.
-        suspend fun ensureOwner() {
-            coroutineContext.ensureActive()
-            // A run is superseded when another all-folders search or a cancel has bumped the
-            // generation, or when the query, mode, provider, kind, folder or search revision no
-            // longer match the request captured at start.
-            if (generation != allSearchGeneration || request != currentRequest()) {
-                throw CancellationException("Search superseded")
-            }
-        }
-
-        allSearchJob = viewModelScope.launch {
+        // AllFoldersSearchJob runs the search; the row filter hides hidden folders and locked rows.
+        allSearchJob = viewModelScope.launch(SearchRowFilter { p, r -> visibleSearchRows(p, r) }) {
             try {
-                ensureOwner()
-                val found = if (kind == "ALL") {
-                    searchAvailableSections(pid, CurrentSearchRequest(text, request.mode, request.providerId, request.kind, request.categoryId, request.revision)).first
-                } else {
-                    visibleSearchRows(pid, catalog.searchAll(pid, text, kind))
-                }
-                ensureOwner()
-                // Each list is capped on its own, so up to 600 channels, 600 movies and 600 series
-                // can be shown at once.
-                val capped = SearchResults(
-                    found.channels.take(MAX_ALL_RESULTS),
-                    found.movies.take(MAX_ALL_RESULTS),
-                    found.series.take(MAX_ALL_RESULTS),
-                )
-                // All-folders results keep the current-folder revision and do not record one of
-                // their own.
-                publishResults(capped, _publishedCatalogRevision.value)
-                // A failure to record the query must not fail the search.
-                runCatching { history.addQuery(text) }
-                _progress.value = SearchProgress(1)
-                _backgroundRequery.value = false
-                SearchActivationMonitor.complete(allFeedbackId)
-                allFeedbackId = null
-            } catch (e: SearchStateException) {
-                // A superseded run throws here instead of showing a preparing state for a request
-                // that is no longer current.
-                ensureOwner()
-                publishPreparing(e.publication)
+                AllFoldersSearchJob(pid, generation, this@SearchViewModel, request, kind, text, background).run()
+            } finally {
+                if (generation == allSearchGeneration) _backgroundRequery.value = false
             }
         }
+    }
+
+    /**
+     * The all-folders search of LIVE or of every section (kind ALL), read in the job's transaction;
+     * returns the visible rows and the revision they were read at.
+     */
+    internal suspend fun persistAndSearchStreams(
+        read: CatalogRead,
+        providerId: Long,
+        query: String,
+        contentType: String,
+    ): Pair<SearchResults, Long> {
+        val found = if (contentType == "ALL") {
+            searchAvailableSections(providerId, CurrentSearchRequest(query, SearchMode.ALL_FOLDERS, providerId, contentType, "", searchRevision.value)).first
+        } else {
+            visibleSearchRows(providerId, read.catalog.searchAll(providerId, query, contentType))
+        }
+        return capResults(found) to read.providerRevision(providerId)
     }
 
     private fun startCurrentFolderSearch(request: CurrentSearchRequest, feedbackId: Long? = null) {
@@ -606,7 +593,6 @@ class SearchViewModel @Inject constructor(
 
     companion object {
         private const val TAG = "PLAYER-SEARCH"
-        private const val MAX_ALL_RESULTS = 600
         private const val PER_FOLDER_RESULT_LIMIT = 100
     }
 

@@ -74,7 +74,7 @@ class SearchViewModelTest {
         )
         vm.providerId.value = pid
         vm.setContext("movie", "10", "Action")
-        vm.setQuery("matrix")
+        vm.setQuery("alien")
         shadowOf(Looper.getMainLooper()).idle()
         vm.submitSearch()
         // Nothing of the section is committed: LoadCatalogEntry names the publication the search waits for.
@@ -82,6 +82,6 @@ class SearchViewModelTest {
         assertEquals(SearchPublication(pid, 0L, "MOVIE"), snapshot.observedPublication)
         assertEquals(0, vm.results.value.movies.size)
         // The submitted query is stored too: its store edit ends before the next test.
-        fx.await({ runBlocking { (history.queriesFlow as Flow<List<String>>).first() } }) { "matrix" in it }
+        fx.await({ runBlocking { (history.queriesFlow as Flow<List<String>>).first() } }) { "alien" in it }
     }
 }
