@@ -1,6 +1,7 @@
 package app.config
 
 import app.sync.ProviderRepository
+import app.sync.ProviderSyncStep
 import app.sync.ProviderUpdate
 import app.sync.RemoteProviderUpsertResult
 import com.quavezo.player.data.db.ProviderEntity
@@ -33,15 +34,10 @@ suspend fun ProviderRepository.upsertRemoteProvider(
     val dao = providerDao
     val current = dao.all().firstOrNull { it.remoteConfigId.equals(remoteId, ignoreCase = true) }
     if (current != null) {
-        val endpointChanged = current.kind != kind ||
-            current.baseUrl != baseUrl ||
-            current.username != username ||
-            current.password != password
-        // The write is skipped when neither endpoint, name nor panel MAC changed.
-        if (endpointChanged || current.name != name || current.panelDeviceMac != panelMac) {
-            check(dao.updateRemoteManaged(current.id, remoteId, name, kind, baseUrl, username, password, panelMac) == 1)
-        }
-        return RemoteProviderUpsertResult(current.id, endpointChanged)
+        // The row is rewritten by ProviderSyncStep: on a new endpoint its catalog, and the hand-added
+        // playlists of [existing] of the same account, move with it (their ids come back to be prepared).
+        val target = current.copy(name = name, kind = kind, baseUrl = baseUrl, username = username, password = password, panelDeviceMac = panelMac)
+        return ProviderSyncStep(this, current, remoteId, kind, baseUrl, username, password, existing, target, name, panelMac).run()
     }
     // A playlist the user added by hand for the same account becomes the backend's row (its catalog stays).
     val manual = existing.firstOrNull {

@@ -390,6 +390,18 @@ class ProviderRepository internal constructor(
     /** The opened playlist kept as the default one (ProviderPersistJob kind 1 logs a failure). */
     suspend fun persistProvider(providerId: Long) = setActiveProvider(providerId)
 
+    /** Per-provider state kept in memory (the Stalker portal session), dropped when a playlist moves. */
+    val providerCache = ProviderCache(stalkerLinks)
+
+    class ProviderCache(private val links: StalkerLinkResolver) {
+        fun invalidate(provider: ProviderEntity) {
+            links.sessions.remove(provider.id)
+        }
+    }
+
+    /** A playlist moved to [target]'s endpoint: its catalog follows (applyUpdate). */
+    suspend fun completeLegacyMergeTransactionLocked(provider: ProviderEntity, target: ProviderEntity) = applyUpdate(provider, target)
+
     /** A saved Xtream playlist's new server or credentials: its catalog's stream URLs move to the new origin. */
     suspend fun applyUpdate(current: ProviderEntity, updated: ProviderEntity) {
         if (current.kind != "XTREAM") return

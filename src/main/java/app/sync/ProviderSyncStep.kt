@@ -3,7 +3,7 @@ package app.sync
 import app.ui.findMergeCandidates
 import com.quavezo.player.data.db.ProviderEntity
 
-private class ProviderSyncStep(
+internal class ProviderSyncStep(
     private val repository: ProviderRepository,
     private val incoming: ProviderEntity,
     private val remoteConfigId: String,
@@ -14,7 +14,7 @@ private class ProviderSyncStep(
     private val channels: List<ProviderEntity>,
     private val target: ProviderEntity,
     private val name: String,
-    private val panelDeviceMac: String,
+    private val panelDeviceMac: String?,
 ) {
     suspend fun run(): RemoteProviderUpsertResult {
         val dao = repository.providerDao
@@ -75,7 +75,7 @@ private class ProviderSyncStep(
         if (endpointChanged || current.name != name || current.panelDeviceMac != panelDeviceMac) {
             val updated = dao.updateRemoteManaged(
                 id = current.id,
-                remoteConfigId = remoteConfigId,
+                remoteId = remoteConfigId,
                 name = name,
                 kind = kind,
                 baseUrl = baseUrl,

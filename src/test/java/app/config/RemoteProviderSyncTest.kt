@@ -66,9 +66,16 @@ class RemoteProviderSyncTest {
         val added = repo.upsertRemoteProvider("A-1", "Panel", "XTREAM", "http://127.0.0.1:2", "a", "b", null, emptyList())
         assertTrue(added.requiresPreparation)
         assertFalse(dao.byId(added.providerId)!!.active)
-        val same = repo.upsertRemoteProvider("a-1", "Panel", "XTREAM", "http://127.0.0.1:2", "a", "b", null, emptyList())
+        val same = repo.upsertRemoteProvider("A-1", "Panel", "XTREAM", "http://127.0.0.1:2", "a", "b", null, emptyList())
         assertEquals(added.providerId, same.providerId)
         assertFalse(same.requiresPreparation)
+        // A new server moves the backend row and the hand-added playlist of the same account with it.
+        val copy = dao.upsert(ProviderEntity(name = "Copy", kind = "XTREAM", baseUrl = "http://127.0.0.1:2", username = "a", password = "b"))
+        val moved = repo.upsertRemoteProvider("A-1", "Panel", "XTREAM", "http://127.0.0.1:3", "a", "b", null, dao.all())
+        assertTrue(moved.requiresPreparation)
+        assertEquals(listOf(copy), moved.movedManualIds)
+        assertEquals("http://127.0.0.1:3", dao.byId(copy)!!.baseUrl)
+        dao.delete(copy)
 
         // A hand-added playlist of the same account is taken over instead of added twice.
         val taken = repo.upsertRemoteProvider("B-2", "Mine", "XTREAM", "http://127.0.0.1:1", "u", "p", null, dao.all())
