@@ -698,7 +698,7 @@ class ProviderRepository internal constructor(
         val session = stalkerClient.handshake(provider)
         categoryDao.replaceForProviderKind(pid, "LIVE", stalkerClient.fetchGenres(provider, session))
         stagingDao.clearChannels(pid)
-        stagingDao.putChannels(stalkerClient.fetchChannels(provider, session).map { it.toStage() })
+        stageChannelPages(pid) { stage -> stalkerClient.fetchChannels(provider, session).chunked(pageSize).forEach { stage(it) } }
         publish(pid, "LIVE", stagingDao.channelStageCount(pid))
     }
 
@@ -711,36 +711,45 @@ class ProviderRepository internal constructor(
         val staged = HashSet<String>()
         val groups = LinkedHashSet<String>()
         stagingDao.clearChannels(pid)
-        // The parsed pages are drained into the stage by syncStagedChannelsJob while the playlist is read.
-        val pages = Channel<List<ChannelEntity>>(Channel.BUFFERED)
-        val store: suspend (List<ChannelEntity>, List<RemoteCategory>) -> Unit = { channels, categories ->
-            channels.mapTo(staged) { it.remoteId }
-            categories.mapTo(groups) { it.remoteId }
-            pages.send(channels)
-        }
-        kotlinx.coroutines.coroutineScope {
-            val drain = launch {
-                syncStagedChannelsJob(
-                    pages, this@ProviderRepository, pid, AtomicInteger(0), Mutex(), { recordSyncStage(pid, "LIVE", null) },
-                    "LIVE", AtomicInteger(0), emptyList(), AtomicInteger(0), AtomicInteger(0),
-                )
+        // The parsed pages are staged while the playlist is read.
+        stageChannelPages(pid) { stage ->
+            val store: suspend (List<ChannelEntity>, List<RemoteCategory>) -> Unit = { channels, categories ->
+                channels.mapTo(staged) { it.remoteId }
+                categories.mapTo(groups) { it.remoteId }
+                stage(channels)
             }
-            try {
-                if (provider.kind == "M3U_LOCAL") {
-                    loadLocalM3u(provider, { ids -> ids.filter { it in staged } }, store)
-                } else {
-                    m3uDownload.download(provider.baseUrl, pid, { ids -> ids.filter { it in staged } }, store)
-                }
-            } finally {
-                pages.close()
+            if (provider.kind == "M3U_LOCAL") {
+                loadLocalM3u(provider, { ids -> ids.filter { it in staged } }, store)
+            } else {
+                m3uDownload.download(provider.baseUrl, pid, { ids -> ids.filter { it in staged } }, store)
             }
-            drain.join()
         }
         categoryDao.replaceForProviderKind(
             pid, "LIVE", groups.map { CategoryEntity(providerId = pid, kind = "LIVE", remoteId = it, name = it.removePrefix("g:")) },
         )
         return publish(pid, "LIVE", stagingDao.channelStageCount(pid))
     }
+
+    /**
+     * The channel pages [produce] hands on are drained into the stage by syncStagedChannelsJob while it
+     * produces them; each staged page updates the section's checkpoint.
+     */
+    private suspend fun stageChannelPages(providerId: Long, produce: suspend (suspend (List<ChannelEntity>) -> Unit) -> Unit) =
+        kotlinx.coroutines.coroutineScope {
+            val pages = Channel<List<ChannelEntity>>(Channel.BUFFERED)
+            val drain = launch {
+                syncStagedChannelsJob(
+                    pages, this@ProviderRepository, providerId, AtomicInteger(0), Mutex(), { recordSyncStage(providerId, "LIVE", null) },
+                    "LIVE", AtomicInteger(0), emptyList(), AtomicInteger(0), AtomicInteger(0),
+                )
+            }
+            try {
+                produce { pages.send(it) }
+            } finally {
+                pages.close()
+            }
+            drain.join()
+        }
 
     /** Stages a page of channels; the rows staged. */
     suspend fun upsertStagedChannels(providerId: Long, channels: List<ChannelEntity>): Int {
