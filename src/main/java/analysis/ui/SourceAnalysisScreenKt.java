@@ -818,8 +818,7 @@ public abstract class SourceAnalysisScreenKt {
         if (scope != null) {
             // The restart lambda receives the resolved view model, not the original model
             // argument.
-            SourceAnalysisViewModel restartModel = viewModel;
-            scope.updateScope((c, i) -> { SourceAnalysisScreen(onBack, restartModel, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
+            scope.updateScope(new app.tasks.LambdaDispatcher(onBack, viewModel, changed, 15));
         }
     }
 

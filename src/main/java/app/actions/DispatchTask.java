@@ -111,6 +111,12 @@ public final class DispatchTask implements Function0 {
                 // caller callback.
                 detailViewModel.resolveForAnalysis(movie, new ScreenActionLambda(resultState, 1));
                 return Unit.INSTANCE;
+            case 13:
+                com.quavezo.player.data.db.ProviderEntity providerEntity = (com.quavezo.player.data.db.ProviderEntity) this.arg1;
+                String endpoint = (String) this.arg2;
+                java.util.Map params = (java.util.Map) this.arg3;
+                app.vpn.RelayManager relayManager = app.vpn.RelayManager.INSTANCE;
+                return app.vpn.RelayManager.buildXtreamUrl(providerEntity, endpoint, params);
             case 16:
             default:
                 ContentFilterViewModel contentFilterViewModel = (ContentFilterViewModel) this.arg1;

@@ -209,12 +209,6 @@ public final class DispatchTaskRemoved {
                     itemNavigator.l(itemRoute, new BottomNavNavigateAction(itemNavigator, 2));
                 }
                 return s9.g0_2.a;
-            case 13:
-                ProviderEntity providerEntity = (ProviderEntity) this.arg1;
-                String endpoint = (String) this.arg2;
-                Map params = (Map) this.arg3;
-                RelayManager relayManager = RelayManager.instance;
-                return RelayManager.buildXtreamUrl(providerEntity, endpoint, params);
             case 14:
                 BootstrapCoordinator bootstrapCoordinator = (BootstrapCoordinator) this.arg1;
                 SyncSession syncSession = (SyncSession) this.arg2;

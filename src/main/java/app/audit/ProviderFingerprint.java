@@ -17,7 +17,7 @@ public final class ProviderFingerprint {
       String remoteConfigId = p.getRemoteConfigId();
       // The digest covers id, kind, base URL, username, password and remote config id (null
       // becomes empty). Changing any of these produces a new fingerprint.
-      return kotlin.collections.ArraysKt.joinToString(MessageDigest.getInstance("SHA-256").digest(kotlin.collections.CollectionsKt.joinToString(kotlin.collections.CollectionsKt.listOf(new String[] { String.valueOf(p.getId()), p.getKind(), p.getBaseUrl(), p.getUsername(), p.getPassword(), remoteConfigId == null ? "" : remoteConfigId }), "\000", "", "", -1, "...", null).getBytes(kotlin.text.Charsets.UTF_8)), "", "", "", -1, "...", b -> String.format("%02x", b));
+      return kotlin.collections.ArraysKt.joinToString(MessageDigest.getInstance("SHA-256").digest(kotlin.collections.CollectionsKt.joinToString(kotlin.collections.CollectionsKt.listOf(new String[] { String.valueOf(p.getId()), p.getKind(), p.getBaseUrl(), p.getUsername(), p.getPassword(), remoteConfigId == null ? "" : remoteConfigId }), "\000", "", "", -1, "...", null).getBytes(kotlin.text.Charsets.UTF_8)), "", "", "", -1, "...", (kotlin.jvm.functions.Function1) new app.library.sync.ValueMapper(11));
     } catch (Throwable thrown) {
       throw sneakyThrow(thrown);
     }

@@ -1925,7 +1925,7 @@ public abstract class HomeScreenKt {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope((c, ignored) -> { TileBackground(modifier, isPrimary, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
+            scope.updateScope(new app.ui.playlist.ToggleButtonLambda(modifier, isPrimary, changed, 1));
         }
     }
 

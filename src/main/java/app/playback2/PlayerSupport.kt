@@ -126,14 +126,6 @@ object RelayManagerAccess {
         relayClass?.getMethod("computeSessionHash")?.invoke(null) as String? ?: ""
 }
 
-/** "key=value" of one log field (VlcPlayer.logVideoSize). */
-class LogFieldText : (Any?) -> CharSequence {
-    override fun invoke(o: Any?): CharSequence {
-        val entry = o as Map.Entry<*, *>
-        return "${entry.key}=${entry.value}"
-    }
-}
-
 /** Delivers a probed VideoInfo to the player on its main thread (PlayerTask's fallback probe). */
 class ProbeResultCallback(
     private val player: VlcPlayer,

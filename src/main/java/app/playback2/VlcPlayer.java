@@ -239,7 +239,7 @@ public final class VlcPlayer implements ProviderSession {
         LinkedHashMap fields = new LinkedHashMap(linkedHashMap);
         fields.put("success", String.valueOf(success));
         fields.put("status", status);
-        Log.i("KESTREL-VIDEO-SIZE", kotlin.collections.CollectionsKt.joinToString((Iterable) fields.entrySet(), " ", "", "", -1, "...", new LogFieldText()));
+        Log.i("KESTREL-VIDEO-SIZE", kotlin.collections.CollectionsKt.joinToString((Iterable) fields.entrySet(), " ", "", "", -1, "...", (kotlin.jvm.functions.Function1) new app.library.sync.ValueMapper(6)));
     }
 
     public static VideoSource toSourceInfo(IMedia.VideoTrack videoTrack) {

@@ -1189,7 +1189,7 @@ public final class RelayManager {
     }
 
     public final Object runExclusive(ProviderEntity entity, String action, Map extra, kotlin.coroutines.Continuation continuation) {
-        return connectionState.runExclusive(false, () -> buildXtreamUrl(entity, action, extra), continuation);
+        return connectionState.runExclusive(false, new app.actions.DispatchTask(entity, action, extra, 13), continuation);
     }
 
     /**

@@ -8,6 +8,13 @@ import androidx.compose.ui.focus.FocusState
  */
 class ValueMapper(@JvmField val variant: Int) : (Any?) -> Any? {
     override fun invoke(o: Any?): Any? = when (variant) {
+        6 -> {
+            val entry = o as Map.Entry<*, *>
+            "${entry.key}=${entry.value}"
+        }
+        // Java formatting adds 256 to a negative Byte, so the result is always two lowercase
+        // digits: -1 gives "ff" and 10 gives "0a".
+        11 -> String.format("%02x", o as Byte)
         23 -> {
             val focusState = o as FocusState
             if ((focusState as FocusState).isFocused) {

@@ -8,7 +8,7 @@ import com.quavezo.player.data.db.EpisodeEntity
 import java.util.Locale
 
 /**
- * Blocks of ValueMapper that nothing to be built constructs, moved out unchanged: every variant but 23 and 24 (the
+ * Blocks of ValueMapper that nothing to be built constructs, moved out unchanged: every variant but 6 (VlcPlayer's video-size log fields), 11 (ProviderFingerprint's hex digits), 23 and 24 (the
  * player-settings FAST off/on focus logs of AccountSettings). Text-field, scroll, JSON serializer, snapshot observer
  * and other library handlers merged in by R8, and app handlers whose constructors stand nowhere (SectionCallback's
  * variant 16 is an orphan).
@@ -104,10 +104,6 @@ class ValueMapperRemoved(@JvmField val variant: Int) : fa.c_2 {
                 speedMbps,
             )
         }
-        6 -> {
-            val entry = o as Map.Entry<*, *>
-            "${entry.key}=${entry.value}"
-        }
         7 -> (o as EpisodeEntity).season
         8 -> (o as EpisodeEntity).episode
         9 -> {
@@ -142,9 +138,6 @@ class ValueMapperRemoved(@JvmField val variant: Int) : fa.c_2 {
                     )
             }
         }
-        // Java formatting adds 256 to a negative Byte, so the result is always two lowercase
-        // digits: -1 gives "ff" and 10 gives "0a".
-        11 -> String.format("%02x", o as Byte)
         12 -> {
             val scope = o as s1.n1_2
             scope.o(scope.b() * 30)
