@@ -76,7 +76,7 @@ public abstract class ProviderReportComponents {
                 // early. The tag-3 registration at the end is then never reached.
                 ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
                 if (recomposeScope != null) {
-                    recomposeScope.updateScope((c, x) -> { bindViewEffect(isMobile, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(1)); return Unit.INSTANCE; });
+                    recomposeScope.updateScope(new app.ui.playlist.IconButtonLambda(i, 2, isMobile));
                     return;
                 }
                 return;
@@ -98,7 +98,7 @@ public abstract class ProviderReportComponents {
         }
         ScopeUpdateScope finalScope = composerImpl.endRestartGroup();
         if (finalScope != null) {
-            finalScope.updateScope((c, x) -> { bindViewEffect(isMobile, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(1)); return Unit.INSTANCE; });
+            finalScope.updateScope(new app.ui.playlist.IconButtonLambda(i, 3, isMobile));
         }
     }
 

@@ -23,6 +23,11 @@ public final class IconButtonLambda implements Function2 {
     @Override
     public final Object invoke(Object first, Object second) {
         switch (kind) {
+            case 2:
+            case 3:
+                app.provider.job.ProviderReportComponents.bindViewEffect(enabled, (Composer) first,
+                        RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             case 4:
                 CategoryListKt.VisibilityIcon(enabled, (Composer) first,
                         RecomposeScopeImplKt.updateChangedFlags(1));

@@ -1,12 +1,9 @@
 package app.ui.playlist;
 
-import app.provider.job.ProviderReportComponents;
-
 /**
  * Blocks of IconButtonLambda moved out unchanged: kinds 0/1 (restart of the compiled PlaylistScreensKt.shimmer, which
- * the Kotlin PlaylistScreens.kt replaced), 2/3 (restart of ProviderReportComponents.bindViewEffect: the provider report
- * dialog, which nothing built opens) and 5+ (android.support.v4.media.session.a_2.G, which exists nowhere). Only kind 4
- * (CategoryListKt.VisibilityIcon's restart) is built.
+ * the Kotlin PlaylistScreens.kt replaced) and 5+ (android.support.v4.media.session.a_2.G, which exists nowhere). Kinds 2/3 (ProviderReportComponents.bindViewEffect's restarts) and 4
+ * (CategoryListKt.VisibilityIcon's restart) are built.
  */
 public final class IconButtonLambdaRemoved {
     public final Object invoke(Object first, Object second) {
@@ -14,11 +11,6 @@ public final class IconButtonLambdaRemoved {
             case 0:
             case 1:
                 PlaylistScreensKt.shimmer(enabled, (x0.n_2) first,
-                        x0.s_2.K(1));
-                return Unit.INSTANCE;
-            case 2:
-            case 3:
-                ProviderReportComponents.bindViewEffect(enabled, (x0.n_2) first,
                         x0.s_2.K(1));
                 return Unit.INSTANCE;
             case 5:
