@@ -218,9 +218,9 @@ public abstract class QuavezoThemes {
         }
         ScopeUpdateScope invalidation = $composer.endRestartGroup();
         // The handler is attached only when v() returns non-null. It receives the same category,
-        // content and changed values.
+        // content and changed values (the release build's merged LambdaDispatcher kind 16).
         if (invalidation != null) {
-            invalidation.updateScope(new app.tasks.LambdaDispatcher(category, content, changed, 16));
+            invalidation.updateScope((c, i) -> { applyTheme(category, content, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 }
