@@ -1,22 +1,21 @@
 package app.icon;
 
-import app.checks.Intrinsics;
-import app.home.ui.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import app.startup.StartupException;
-import app.ui.playlist.IconShape;
 import app.work.Dimensions;
 
-import drawing.DrawScope;
-import drawing.Fill;
-import drawing.PathDrawing;
-import drawing.Stroke;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.graphics.drawscope.Fill;
+import app.compat.ComposeUiCompat;
+import androidx.compose.ui.graphics.drawscope.Stroke;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import graphics.Brush;
-import graphics.Color;
-import graphics.Path;
-import graphics.PathFactory;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.Path;
+import androidx.compose.ui.graphics.AndroidPath_androidKt;
 
 /**
  * Draws one icon into a DrawScope. Every coordinate below is on a 24-by-24 grid and is multiplied
@@ -44,7 +43,7 @@ public final class IconPainter implements Function1 {
         DrawScope Canvas = (DrawScope) obj;
         Intrinsics.checkNotNullParameter(Canvas, "$this$Canvas");
         // Icons are laid out on a 24-unit grid, scaled to the requested size.
-        float scale = Canvas.toPx(size) / 24f;
+        float scale = ComposeUiCompat.toPx(Canvas, size) / 24f;
         Object strokeCompanion = Stroke.Companion;
         // strokeWidth is in grid units and scales with the icon, so strokeWidth 2 on a 48 px icon
         // (scale 2) draws 4 px lines.
@@ -53,11 +52,11 @@ public final class IconPainter implements Function1 {
         Brush.Companion.getClass();
         // One Stroke is built per call and shared by every outlined shape below. The filled
         // triangle does not use it.
-        final Stroke stroke = new Stroke(width, 0.0f, 1, 1, 18);
+        final Stroke stroke = Dimensions.stroke(width, 0.0f, 1, 1, 18);
         // Each case draws the icon for one IconType, selected by its ordinal.
         switch (icon.ordinal()) {
             case 0:
-                Dimensions.drawPathShape(Canvas, tint, stroke, new IconShape(1, scale), false);
+                Dimensions.drawPathShape(Canvas, tint, stroke, new app.ui.playlist.IconPainter(1, scale), false);
                 break;
             case 1:
             case 25:
@@ -102,7 +101,7 @@ public final class IconPainter implements Function1 {
                 break;
             case 8:
                 // Filled triangle.
-                Path trianglePath = PathFactory.create();
+                Path trianglePath = AndroidPath_androidKt.Path();
                 // Corners are (7,4), (7,20) and (20,12). triangleEdge serves as both the lower y
                 // and the tip x because both are 20 grid units. The fill ignores strokeWidth, so
                 // this icon looks the same at any stroke setting.
@@ -112,7 +111,7 @@ public final class IconPainter implements Function1 {
                 trianglePath.lineTo(triangleLeft, triangleEdge);
                 trianglePath.lineTo(triangleEdge, 12 * scale);
                 trianglePath.close();
-                PathDrawing.drawPath(Canvas, trianglePath, tint, Fill.INSTANCE);
+                ComposeUiCompat.drawPath(Canvas, trianglePath, tint, Fill.INSTANCE);
                 break;
             case 9:
                 Dimensions.drawLine(Canvas, tint, scale, stroke, 12.0f, 5.0f, 12.0f, 19.0f);
@@ -146,7 +145,7 @@ public final class IconPainter implements Function1 {
                 // The three lines above form the arrowhead meeting at (4,9) and the shaft ending
                 // at (15,9). This path starts at that shaft end, bows out to x 20 and back to
                 // (15,19), then runs left to (11,19).
-                Path backPath = PathFactory.create();
+                Path backPath = AndroidPath_androidKt.Path();
                 float backStartX = scale * 15.0f;
                 float backStartY = scale * 9.0f;
                 backPath.moveTo(backStartX, backStartY);
@@ -156,18 +155,18 @@ public final class IconPainter implements Function1 {
                 // 18.75 on the grid: at t = 0.5, 0.25 * 15 + 0.75 * 20 = 18.75.
                 backPath.cubicTo(backCurveX, backStartY, backCurveX, backBottomY, backStartX, backBottomY);
                 backPath.lineTo(scale * 11.0f, backBottomY);
-                PathDrawing.drawPath(Canvas, backPath, tint, stroke);
+                ComposeUiCompat.drawPath(Canvas, backPath, tint, stroke);
                 break;
             case 16:
             case 27:
-                Dimensions.drawPathShape(Canvas, tint, stroke, new IconShape(2, scale), false);
+                Dimensions.drawPathShape(Canvas, tint, stroke, new app.ui.playlist.IconPainter(2, scale), false);
                 break;
             case 17:
                 Dimensions.drawLine(Canvas, tint, scale, stroke, 5.0f, 12.0f, 9.0f, 16.0f);
                 Dimensions.drawLine(Canvas, tint, scale, stroke, 9.0f, 16.0f, 19.0f, 6.0f);
                 break;
             case 18:
-                Dimensions.drawPathShape(Canvas, tint, stroke, new IconShape(3, scale), false);
+                Dimensions.drawPathShape(Canvas, tint, stroke, new app.ui.playlist.IconPainter(3, scale), false);
                 break;
             case 19:
                 Dimensions.drawRoundRect(Canvas, tint, stroke, scale, 2.0f, 5.0f, 20.0f, 14.0f, 2.0f);
@@ -194,7 +193,7 @@ public final class IconPainter implements Function1 {
                 break;
             case 24:
                 Dimensions.drawRoundRect(Canvas, tint, stroke, scale, 4.0f, 11.0f, 16.0f, 10.0f, 2.0f);
-                Path archPath = PathFactory.create();
+                Path archPath = AndroidPath_androidKt.Path();
                 float archLeft = 8 * scale;
                 float archBase = 11 * scale;
                 archPath.moveTo(archLeft, archBase);
@@ -204,18 +203,18 @@ public final class IconPainter implements Function1 {
                 // grid: at t = 0.5, 0.25 * 11 + 0.75 * 5 = 6.5. Both ends sit at y 11, on the top
                 // edge of the rectangle.
                 archPath.cubicTo(archLeft, archTop, archRight, archTop, archRight, archBase);
-                PathDrawing.drawPath(Canvas, archPath, tint, stroke);
+                ComposeUiCompat.drawPath(Canvas, archPath, tint, stroke);
                 break;
             case 28:
                 Dimensions.drawCircle(Canvas, tint, scale, stroke, 12.0f, 12.0f, 5.0f, true);
                 Dimensions.drawCircle(Canvas, tint, scale, stroke, 12.0f, 12.0f, 9.0f, false);
                 break;
             case 29:
-                Dimensions.drawPathShape(Canvas, tint, stroke, new IconShape(4, scale), false);
+                Dimensions.drawPathShape(Canvas, tint, stroke, new app.ui.playlist.IconPainter(4, scale), false);
                 break;
             default:
                 throw new StartupException(0);
         }
-        return Unit.UNIT;
+        return Unit.INSTANCE;
     }
 }

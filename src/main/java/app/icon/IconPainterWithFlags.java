@@ -1,12 +1,12 @@
 package app.icon;
 
-import app.home.ui.Unit;
+import kotlin.Unit;
 import app.work.Dimensions;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import runtime.Composer;
-import runtime.Composables;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Calls Dimensions.Icon with the captured icon, size, tint and strokeWidth, given a Composer and
@@ -37,8 +37,8 @@ public final class IconPainterWithFlags implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Bit 0 is always set: stored flags 6 become 7.
-        int flags = Composables.updateChangedFlags(this.changedFlags | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         Dimensions.Icon(this.icon, this.size, this.tint, this.strokeWidth, composer, flags);
-        return Unit.UNIT;
+        return Unit.INSTANCE;
     }
 }

@@ -1,39 +1,17 @@
 package app.icon
 
-import androidx.compose.foundation.background
-import androidx.compose.foundation.border
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Home
-import androidx.compose.material.icons.filled.LiveTv
-import androidx.compose.material.icons.filled.Movie
-import androidx.compose.material.icons.filled.Search
-import androidx.compose.material.icons.filled.Settings
-import androidx.compose.material.icons.filled.Tv
-import androidx.compose.material.icons.filled.VideoLibrary
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.focus.onFocusChanged
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.currentBackStackEntryAsState
-import androidx.tv.material3.Icon
 
 /*
  * The section navigation of the larger form factors, beside MainScaffoldContent's content: the TV
@@ -42,21 +20,21 @@ import androidx.tv.material3.Icon
  * as icons, the current one lit by the same rule (a detail route keeps its section lit), and navigate
  * with the bottom bar's options (BottomNavNavigateAction: back to the graph's start, single top,
  * state restored; variant 1 for the sidebar, 2 for the rail). The sections' labels come from the
- * app's string table, which the tree lacks, so the icons go without labels.
+ * app's string table, which the tree lacks, so the icons (the app's hand-drawn set) go without labels.
  */
 
 /** One section: its route and icon. */
-private class Section(val route: String, val icon: ImageVector)
+private class Section(val route: String, val icon: IconType)
 
 private val SECTIONS = listOf(
-    Section("home", Icons.Filled.Home),
-    Section("live", Icons.Filled.LiveTv),
-    Section("movies", Icons.Filled.Movie),
-    Section("series", Icons.Filled.Tv),
-    Section("search", Icons.Filled.Search),
+    Section("home", IconType.HOME),
+    Section("live", IconType.TV),
+    Section("movies", IconType.PLAY),
+    Section("series", IconType.TABLE),
+    Section("search", IconType.SEARCH),
     // The recordings list: the first commit's nav labels hold "Recordings" just before the settings (ItemSelector 13, 14).
-    Section("recordings", Icons.Filled.VideoLibrary),
-    Section("settings", Icons.Filled.Settings),
+    Section("recordings", IconType.RECORD),
+    Section("settings", IconType.CATEGORIES),
 )
 
 /** As BottomNavigationBar.Content: the section of [route] counts as current, also on its detail routes. */
@@ -73,26 +51,10 @@ private fun open(navController: NavHostController, currentRoute: String, route: 
     navController.navigate(route, BottomNavNavigateAction(navController, variant) as (androidx.navigation.NavOptionsBuilder) -> Unit)
 }
 
+/** A section's tile of the app's hand-drawn icon set (IconComposables.IconTile), titled by its route. */
 @Composable
 private fun SectionButton(section: Section, selected: Boolean, onClick: () -> Unit) {
-    var focused by remember { mutableStateOf(false) }
-    val shape = RoundedCornerShape(10.dp)
-    Box(
-        modifier = Modifier
-            .padding(6.dp)
-            .size(48.dp)
-            .border(1.dp, if (focused) Color.White else Color.Transparent, shape)
-            .background(if (selected) Color(0x33FFFFFF) else Color.Transparent, shape)
-            .onFocusChanged { focused = it.isFocused }
-            .clickable(onClick = onClick),
-        contentAlignment = Alignment.Center,
-    ) {
-        Icon(
-            section.icon,
-            contentDescription = section.route,
-            tint = if (selected || focused) Color.White else Color(0xFF9AA3B8),
-        )
-    }
+    IconComposables.IconTile(section.icon, section.route, selected, onClick)
 }
 
 @Composable

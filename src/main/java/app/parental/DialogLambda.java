@@ -3,6 +3,8 @@ package app.parental;
 import analysis.ui.SourceAnalysisScreenKt;
 import app.details.DetailsScreenKt;
 import app.details.Section;
+import app.icon.IconComposables;
+import app.icon.IconType;
 import app.matches.MatchDayScreenKt;
 import app.matches.League;
 import app.playback2.NetworkTestLabel;
@@ -35,6 +37,17 @@ public final class DialogLambda implements kotlin.jvm.functions.Function2 {
     }
 
     /**
+     * Kind 2 stores the IconType in $action and the title in $this_PatchPickerDialog.
+     */
+    public DialogLambda(IconType iconType, String title, boolean displayValue, kotlin.jvm.functions.Function0 onConfirm, int changed) {
+        this.kind = 2;
+        this.$action = iconType;
+        this.$this_PatchPickerDialog = title;
+        this.$displayValue = displayValue;
+        this.$onConfirm = onConfirm;
+    }
+
+    /**
      * Kind 4 stores the modifier in $action.
      */
     public DialogLambda(Section section, boolean displayValue, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function0 onConfirm, int changed) {
@@ -48,6 +61,17 @@ public final class DialogLambda implements kotlin.jvm.functions.Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerObject, Object changedObject) {
         switch (this.kind) {
+            case 2:
+                {
+                    IconType iconType = (IconType) this.$action;
+                    String title = (String) this.$this_PatchPickerDialog;
+                    kotlin.jvm.functions.Function0 onConfirm = (kotlin.jvm.functions.Function0) this.$onConfirm;
+                    Composer composer = (Composer) composerObject;
+                    ((Integer) changedObject).getClass();
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(1);
+                    IconComposables.IconTile(iconType, title, this.$displayValue, onConfirm, composer, changed);
+                    break;
+                }
             case 3:
                 {
                     NetworkTestLabel label = (NetworkTestLabel) this.$this_PatchPickerDialog;

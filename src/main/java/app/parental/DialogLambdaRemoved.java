@@ -1,7 +1,5 @@
 package app.parental;
 
-import app.icon.IconComposables;
-import app.icon.IconType;
 import app.settings.NetworkTestResult;
 import app.settings.VpnConsoleScreens;
 import ia.UiSupport;
@@ -36,17 +34,6 @@ public final class DialogLambdaRemoved {
         this.$displayValue = displayValue;
     }
 
-    /**
-     * Kind 2 stores the IconType in $action and the title in $this_PatchPickerDialog.
-     */
-    public DialogLambdaRemoved(IconType iconType, String title, boolean displayValue, fa.a_2 onConfirm, int changed) {
-        this.kind = 2;
-        this.$action = iconType;
-        this.$this_PatchPickerDialog = title;
-        this.$displayValue = displayValue;
-        this.$onConfirm = onConfirm;
-    }
-
     public final Object invoke(Object composerObject, Object changedObject) {
         switch (this.kind) {
             case 0:
@@ -71,17 +58,6 @@ public final class DialogLambdaRemoved {
                     // Kind 1 passes 7 to K, where every other kind passes 1.
                     int changed = x0.s_2.K(7);
                     SourceAnalysisScreenKt.InfoRow(title, action, modifier, this.$displayValue, composer, changed);
-                    break;
-                }
-            case 2:
-                {
-                    IconType iconType = (IconType) this.$action;
-                    String title = (String) this.$this_PatchPickerDialog;
-                    fa.a_2 onConfirm = (fa.a_2) this.$onConfirm;
-                    x0.n_2 composer = (x0.n_2) composerObject;
-                    ((Integer) changedObject).getClass();
-                    int changed = x0.s_2.K(1);
-                    IconComposables.IconTile(iconType, title, this.$displayValue, onConfirm, composer, changed);
                     break;
                 }
         }

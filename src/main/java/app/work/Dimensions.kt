@@ -269,3 +269,110 @@ fun categoryStrip(
         if (focused && items.isNotEmpty()) runCatching { requester.requestFocus() }
     }
 }
+
+/*
+ * The hand-drawn icon set (app.icon.IconPainter draws an IconType on a 24-unit grid scaled by
+ * `scale`; the colour is a packed Color, as Java holds it).
+ */
+
+private const val ICON_KEY = -1383519590
+
+/**
+ * One hand-drawn icon [size] dp wide in [tint], its lines [strokeWidth] grid units wide. Its restart
+ * lambda is app.icon.IconPainterWithFlags.
+ */
+@Suppress("UNCHECKED_CAST")
+@Composable
+@androidx.compose.runtime.NonRestartableComposable
+fun Icon(icon: app.icon.IconType, size: Float, tint: Long, strokeWidth: Float) {
+    androidx.compose.runtime.currentComposer.startRestartGroup(ICON_KEY)
+    val painter = app.icon.IconPainter(size, strokeWidth, icon, tint)
+    androidx.compose.foundation.Canvas(Modifier.size(size.dp), painter as androidx.compose.ui.graphics.drawscope.DrawScope.() -> Unit)
+    androidx.compose.runtime.currentComposer.endRestartGroup()?.updateScope(
+        app.icon.IconPainterWithFlags(icon, size, tint, strokeWidth, 6) as (androidx.compose.runtime.Composer, Int) -> Unit
+    )
+}
+
+/** Stroke(width, miter, cap, join) as Java writes it; bit 1 of [mask] keeps the default miter. */
+fun stroke(width: Float, miter: Float, cap: Int, join: Int, mask: Int): androidx.compose.ui.graphics.drawscope.Stroke =
+    androidx.compose.ui.graphics.drawscope.Stroke(
+        width = width,
+        miter = if (mask and 2 != 0) androidx.compose.ui.graphics.drawscope.Stroke.DefaultMiter else miter,
+        cap = when (cap) {
+            1 -> androidx.compose.ui.graphics.StrokeCap.Round
+            2 -> androidx.compose.ui.graphics.StrokeCap.Square
+            else -> androidx.compose.ui.graphics.StrokeCap.Butt
+        },
+        join = when (join) {
+            1 -> androidx.compose.ui.graphics.StrokeJoin.Round
+            2 -> androidx.compose.ui.graphics.StrokeJoin.Bevel
+            else -> androidx.compose.ui.graphics.StrokeJoin.Miter
+        },
+    )
+
+/** The path [shape] builds on a fresh Path, filled or outlined with [stroke]. */
+fun drawPathShape(
+    scope: androidx.compose.ui.graphics.drawscope.DrawScope,
+    tint: Long,
+    stroke: androidx.compose.ui.graphics.drawscope.Stroke,
+    shape: (androidx.compose.ui.graphics.Path) -> Unit,
+    filled: Boolean,
+) {
+    val path = androidx.compose.ui.graphics.Path()
+    shape(path)
+    scope.drawPath(path, androidx.compose.ui.graphics.Color(tint.toULong()), style = if (filled) androidx.compose.ui.graphics.drawscope.Fill else stroke)
+}
+
+/** An outlined rounded rectangle at grid ([x], [y]), [width] by [height], corner [radius]. */
+fun drawRoundRect(
+    scope: androidx.compose.ui.graphics.drawscope.DrawScope,
+    tint: Long,
+    stroke: androidx.compose.ui.graphics.drawscope.Stroke,
+    scale: Float,
+    x: Float,
+    y: Float,
+    width: Float,
+    height: Float,
+    radius: Float,
+) = scope.drawRoundRect(
+    color = androidx.compose.ui.graphics.Color(tint.toULong()),
+    topLeft = androidx.compose.ui.geometry.Offset(x * scale, y * scale),
+    size = androidx.compose.ui.geometry.Size(width * scale, height * scale),
+    cornerRadius = androidx.compose.ui.geometry.CornerRadius(radius * scale),
+    style = stroke,
+)
+
+/** A line between grid points, as wide and capped as [stroke]. */
+fun drawLine(
+    scope: androidx.compose.ui.graphics.drawscope.DrawScope,
+    tint: Long,
+    scale: Float,
+    stroke: androidx.compose.ui.graphics.drawscope.Stroke,
+    x1: Float,
+    y1: Float,
+    x2: Float,
+    y2: Float,
+) = scope.drawLine(
+    color = androidx.compose.ui.graphics.Color(tint.toULong()),
+    start = androidx.compose.ui.geometry.Offset(x1 * scale, y1 * scale),
+    end = androidx.compose.ui.geometry.Offset(x2 * scale, y2 * scale),
+    strokeWidth = stroke.width,
+    cap = stroke.cap,
+)
+
+/** A circle at grid ([cx], [cy]) of grid [radius], filled or outlined with [stroke]. */
+fun drawCircle(
+    scope: androidx.compose.ui.graphics.drawscope.DrawScope,
+    tint: Long,
+    scale: Float,
+    stroke: androidx.compose.ui.graphics.drawscope.Stroke,
+    cx: Float,
+    cy: Float,
+    radius: Float,
+    filled: Boolean,
+) = scope.drawCircle(
+    color = androidx.compose.ui.graphics.Color(tint.toULong()),
+    radius = radius * scale,
+    center = androidx.compose.ui.geometry.Offset(cx * scale, cy * scale),
+    style = if (filled) androidx.compose.ui.graphics.drawscope.Fill else stroke,
+)
