@@ -22,22 +22,9 @@ import java.util.Locale
 
 /*
  * The pieces of the TV guide (GuideScreenKt) that its compiled form named but the tree lacks: the
- * contents of the channel card and of a programme cell, and the effect that reloads the programmes
+ * contents of a programme cell (the channel card is ScreenContent variant 5), and the effect that reloads the programmes
  * of the listed channels.
  */
-
-/** The channel card of a guide row: the channel's name, one line (remembered in the row's composition). */
-@Composable
-fun channelCardContent(channel: ChannelEntity): @Composable ColumnScope.() -> Unit = {
-    Text(
-        text = channel.name,
-        modifier = Modifier.padding(horizontal = 12.dp, vertical = 8.dp),
-        color = Color(theme.AppTheme.textPrimary.toULong()),
-        fontSize = 14.sp,
-        maxLines = 1,
-        overflow = TextOverflow.Ellipsis,
-    )
-}
 
 /** The cell's start time, "HH:mm" as the guide's time bar writes it (composition runs on one thread). */
 private val cellTimeFormat = SimpleDateFormat("HH:mm", Locale.getDefault())

@@ -506,7 +506,7 @@ public abstract class GuideScreenKt {
             androidx.compose.ui.Modifier cardModifier = FocusBorders.focusBorder(cardClickable, cardBorderShape, null, borderWidth, 2);
             CardShape cardShape = CardDefaults.INSTANCE.shape(ComposeFoundationCompat.RoundedCornerShape(cardRadius), ComposeFoundationCompat.RoundedCornerShape(cardRadius), ComposeFoundationCompat.RoundedCornerShape(cardRadius));
             CardColors cardColors = TvMaterialCompat.cardColors(AppTheme.surface, 0L, 0L, 0L, 0L, 0L, 62, composerImpl, 6);
-            Object cardContent = GuideCards.channelCardContent(channel, composerImpl, 0);
+            Object cardContent = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-405312954, true, new app.tasks.ScreenContent(channel), composerImpl, 54);
             // This shifts onClick's change bits, which start at bit 18, down into the low bits.
             // The card and every programme cell in this row then receive onClick's change state
             // under the same flags.

@@ -2,7 +2,23 @@ package app.tasks;
 
 import android.graphics.drawable.Drawable;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import app.compat.ComposeFoundationCompat;
+import app.compat.ComposeRuntimeCompat;
+import app.shadow.QuavezoColors;
+import com.quavezo.player.data.db.ChannelEntity;
+import app.util2.AppHelpers;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -24,7 +40,8 @@ import kotlin.jvm.internal.Intrinsics;
  * The variant fixes the type of content. 0 is GateState, 1 NavDirection, 2 TransferUiState, 3
  * ActionModeItem, 4 Drawable and 5 ChannelEntity. A mismatched pair throws ClassCastException when
  * it is invoked.
- * Variants 3 and 5 (and the constructor of 5), which nothing builds, are in ScreenContentRemoved.
+ * Variant 3 (library code R8 merged in), which nothing builds, is in ScreenContentRemoved. Variant 5 is the
+ * guide's channel card (GuideScreenKt).
  */
 public final class ScreenContent implements Function3 {
     public final Object content;
@@ -33,6 +50,15 @@ public final class ScreenContent implements Function3 {
     public ScreenContent(final int variant, final Object content) {
         this.variant = variant;
         this.content = content;
+    }
+
+    /**
+     * Builds variant 5 for a channel card.
+     */
+    public ScreenContent(final ChannelEntity entity) {
+        this.variant = 5;
+        final float cornerRadius = QuavezoColors.cornerRadiusSmall;
+        this.content = entity;
     }
 
     @Override
@@ -108,6 +134,61 @@ public final class ScreenContent implements Function3 {
                     // ColorCompanion.SECONDARY of the compiled code; its value is a guess (LightGray).
                     TvMaterialCompat.Text(code, null, ColorKt.Color(0xFFCCCCCCL), Dimensions.sp(17), 0, mono, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131026, composer, 200064, 0);
                 }
+                break;
+            }
+            case 5: {
+                final ColumnScope cardScope = (ColumnScope)p1;
+                final Composer composer = (Composer)p2;
+                final int changed = ((Number)p3).intValue();
+                Intrinsics.checkNotNullParameter(cardScope, "$this$Card");
+                if ((changed & 0x11) == 0x10) {
+                    final Composer skipComposer = (Composer)composer;
+                    if (skipComposer.getSkipping()) {
+                        skipComposer.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                final Modifier.Companion modifierCompanion = Modifier.Companion;
+                final Modifier fillWidth = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
+                final float spacing = 10;
+                final Modifier padding = ComposeFoundationCompat.padding(fillWidth, spacing, 6);
+                final ChannelEntity channelEntity = (ChannelEntity)content;
+                final float cornerRadius = QuavezoColors.cornerRadiusSmall;
+                final MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composer, 48);
+                final long currentHash = composer.getCompositeKeyHashCode();
+                // Folds the 64-bit hash into an int by xoring its halves. Example:
+                // 0x0000000100000002 gives 0x3.
+                final int compositeKeyHash = (int)(currentHash ^ currentHash >>> 32);
+                final Composer composerImpl = (Composer)composer;
+                final CompositionLocalMap compositionContext = composerImpl.getCurrentCompositionLocalMap();
+                final Modifier materialize = ComposedModifierKt.materializeModifier(composer, padding);
+                final Function0 createNode = ComposeUiNode.Companion.getConstructor();
+                // Emit the row layout node, creating it on first composition.
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(createNode);
+                }
+                else {
+                    composerImpl.useNode();
+                }
+                ComposeRuntimeCompat.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposeRuntimeCompat.set(composer, compositionContext, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                ComposeRuntimeCompat.set(composer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                ComposeRuntimeCompat.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                ComposeRuntimeCompat.set(composer, materialize, ComposeUiNode.Companion.getSetModifier());
+                final String name = channelEntity.getName();
+                // The avatar key comes from the name's hashCode, so the same name always gives the
+                // same value. A null name throws here.
+                AppHelpers.AvatarInitials(name, channelEntity.getLogo(), name.hashCode(), 36, false, composer, 1794432);
+                SpacerKt.Spacer(ComposeFoundationCompat.width(modifierCompanion, spacing), composer, 0);
+                final String text = channelEntity.getName();
+                final long sp = Dimensions.sp(13);
+                // The compiled code's FontFamily.Sans is a font weight (the weight slot of Text), as in variant 2.
+                final FontWeight sans = FontWeight.Companion.getMedium();
+                TvMaterialCompat.Text(text, null, QuavezoColors.accentSoft, sp, 0, sans, null, 0L, null, 0, 0L, 0, false, 2, 0, null, null, 122834, composer, 200064, 3072);
+                // Closes the node started above. It must stay after every child emitted inside the
+                // row.
+                composerImpl.endNode();
                 break;
             }
             case 4: {

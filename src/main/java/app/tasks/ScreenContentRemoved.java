@@ -30,20 +30,10 @@ import app.util2.Avatars;
 import com.quavezo.player.data.db.ChannelEntity;
 
 /**
- * Variants of ScreenContent left out of the build, moved out of it unchanged: 3 (the ActionModeItem
- * text context menu entry: app.menu.ActionModeItem and TextContextMenuKt exist nowhere) and 5 with
- * its constructor (a channel card row: app.shadow.ThemeColors exists nowhere). Nothing builds them.
+ * Variant of ScreenContent left out of the build, moved out of it unchanged: 3 (library code R8 merged in:
+ * a text context menu item's icon lambda, colour in, ActionModeItem's onClick). Nothing builds it.
  */
 public final class ScreenContentRemoved {
-    /**
-     * Builds variant 5 for a channel card.
-     */
-    public ScreenContent(final ChannelEntity entity) {
-        this.variant = 5;
-        final float cornerRadius = ThemeColors.cornerRadiusSmall;
-        this.content = entity;
-    }
-
     public Object invoke(final Object p1, final Object p2, final Object p3) {
         switch (n) {
             case 3: {
@@ -68,62 +58,6 @@ public final class ScreenContentRemoved {
                 else {
                     composerImpl.skipRemaining();
                 }
-                break;
-            }
-            default: {
-                final CardScope cardScope = (CardScope)p1;
-                final Composer composer = (Composer)p2;
-                final int changed = ((Number)p3).intValue();
-                Intrinsics.checkNotNullParameter(cardScope, "$this$Card");
-                if ((changed & 0x11) == 0x10) {
-                    final ComposerImpl skipComposer = (ComposerImpl)composer;
-                    if (skipComposer.isSkipping()) {
-                        skipComposer.skipRemaining();
-                        return unit;
-                    }
-                }
-                final CompositionLocal local = CompositionLocals.LOCAL;
-                final ModifierCompanion modifierCompanion = Modifier.Companion;
-                final FillModifier fillWidth = SizeModifiers.COLUMN;
-                modifierCompanion.inColumn(fillWidth);
-                final float spacing = 10;
-                final Modifier padding = BoxLayout.padding(fillWidth, spacing, 6);
-                final ChannelEntity channelEntity = (ChannelEntity)content;
-                final float cornerRadius = ThemeColors.cornerRadiusSmall;
-                final RowMeasurePolicy measurePolicy = RowLayoutHelper.measurePolicy(Arrangement.Start, Alignment.CenterVertically, composer, 48);
-                final long currentHash = Composables.currentHash(composer);
-                // Folds the 64-bit hash into an int by xoring its halves. Example:
-                // 0x0000000100000002 gives 0x3.
-                final int compositeKeyHash = (int)(currentHash ^ currentHash >>> 32);
-                final ComposerImpl composerImpl = (ComposerImpl)composer;
-                final CompositionContext compositionContext = composerImpl.getCompositionContext();
-                final Modifier materialize = ComposedModifier.materialize(padding, composer);
-                final ComposeFactory createNode = ComposeNodeSetters.CreateNode;
-                // Emit the row layout node, creating it on first composition.
-                composerImpl.startNode();
-                if (composerImpl.inserting) {
-                    composerImpl.createNode(createNode);
-                }
-                else {
-                    composerImpl.useNode();
-                }
-                Composables.updateNode(ComposeNodeSetters.SetModifier, measurePolicy, composer);
-                Composables.updateNode(ComposeNodeSetters.SetDensity, compositionContext, composer);
-                Composables.updateNodeInt(composer, compositeKeyHash, ComposeNodeSetters.SetCompositeKeyHash);
-                Composables.applyNode(ComposeNodeSetters.SetViewConfiguration, composer);
-                Composables.updateNode(ComposeNodeSetters.SetMeasurePolicy, materialize, composer);
-                final String name = channelEntity.getName();
-                // The avatar key comes from the name's hashCode, so the same name always gives the
-                // same value. A null name throws here.
-                Avatars.AvatarInitials(name, channelEntity.getLogo(), name.hashCode(), 36, false, composer, 1794432);
-                BoxLayout.Box(SizeModifiers.width(modifierCompanion, spacing), composer);
-                final String text = channelEntity.getName();
-                final long sp = Dimensions.sp(13);
-                final FontFamily sans = FontFamily.Sans;
-                TextComponent.render(text, null, ThemeColors.accentSoft, sp, sans, null, 0L, null, 0L, 0, false, 2, 0, null, null, composer, 200064, 3072, 122834);
-                // Closes the node started above. It must stay after every child emitted inside the
-                // row.
-                composerImpl.endGroup(true);
                 break;
             }
         }
