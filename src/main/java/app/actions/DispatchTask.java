@@ -1,6 +1,12 @@
 package app.actions;
 
 import app.parental.ConstantValueSetter;
+import app.playback2.FreezeRegistry;
+import app.playback2.FreezeTracker;
+import app.playback2.PlaybackMode;
+import app.playback2.ScreenMode;
+import app.playback2.VideoSizeContent;
+import app.playback2.VlcPlayer;
 import app.settings.AccountSettings;
 import app.settings.ConsoleSummary;
 import app.vpn.UiState;
@@ -50,6 +56,32 @@ public final class DispatchTask implements Function0 {
                 app.compat.ComposeUiCompat.requestFocus((androidx.compose.ui.focus.FocusRequester) (targets.isEmpty() ? this.arg3 : targets.get(0)));
                 return Unit.INSTANCE;
             }
+            case 5:
+                VlcPlayer vlcPlayer = (VlcPlayer) this.arg1;
+                PlaybackMode playbackMode = (PlaybackMode) this.arg2;
+                VideoSizeContent videoSizeContent = (VideoSizeContent) this.arg3;
+                // Scale mode and content are applied only to a live fullscreen player. Otherwise
+                // both arguments are dropped.
+                if (vlcPlayer.mode == ScreenMode.FULLSCREEN && !vlcPlayer.released && !vlcPlayer.disposing) {
+                    vlcPlayer.scaleMode = playbackMode;
+                    vlcPlayer.providerInfo = videoSizeContent;
+                    long sessionId = vlcPlayer.sessionId;
+                    // A session id of 0 skips the tracker lookup.
+                    if (sessionId != 0) {
+                        FreezeRegistry freezeRegistry = FreezeRegistry.instance;
+                        // The static tracker map is read under the registry instance's lock.
+                        synchronized (freezeRegistry) {
+                            FreezeTracker freezeTracker = (FreezeTracker) FreezeRegistry.trackers.get(sessionId);
+                            if (freezeTracker != null) {
+                                freezeTracker.sessionKey = videoSizeContent;
+                            }
+                        }
+                    }
+                    // Layout is reapplied after the fields change, so it sees the new scale mode
+                    // and content.
+                    vlcPlayer.applyLayout("selection", false);
+                }
+                return Unit.INSTANCE;
             case 6:
                 AccountSettings.recordAcceptance((MutableIntState) this.arg1, (MutableLongState) this.arg2, (MutableState) this.arg3, 2);
                 return Unit.INSTANCE;

@@ -59,7 +59,7 @@ import x0.z0_2;
 /**
  * Blocks of DispatchTask that nothing to be built constructs, moved out unchanged: the lazy-list, bring-into-view and
  * composer kinds (0, 3, 4, 17, 19, 20: library code merged in by R8) and the app kinds whose only constructors stand in
- * other listed files (1, 2, 5, 10-15, 18, 21, default).
+ * other listed files (1, 10-12, 14, 15, 18). (Kinds 2, 13, 21, default are back in DispatchTask; 5 with QuavezoPlayerActivity.showMode.)
  */
 public final class DispatchTaskRemoved {
     public final int tag;
@@ -103,19 +103,6 @@ public final class DispatchTaskRemoved {
                     callback.f(heroTarget.mediaType, heroTarget.heroId);
                 }
                 return s9.g0_2.a;
-            case 2:
-                List sourceList = (List) this.arg1;
-                List scrollStates = (List) this.arg2;
-                q1.z_2 fallbackState = (q1.z_2) this.arg3;
-                // sourceList is only tested for emptiness. When it is non-empty, scrollStates must
-                // have at least one element or get(0) throws.
-                if (!sourceList.isEmpty()) {
-                    q1.z_2 firstState = (q1.z_2) scrollStates.get(0);
-                    q1.z_2.a(firstState);
-                } else {
-                    q1.z_2.a(fallbackState);
-                }
-                return s9.g0_2.a;
             case 3:
                 d0.g_2 bringIntoViewNode = (d0.g_2) this.arg1;
                 k1_2 bounds = (k1_2) this.arg2;
@@ -151,32 +138,6 @@ public final class DispatchTaskRemoved {
                 do {
                     current = counter.get();
                 } while (!counter.compareAndSet(current, ((current >>> 27) & 15) == index ? current - 1 : current));
-                return s9.g0_2.a;
-            case 5:
-                VlcPlayer vlcPlayer = (VlcPlayer) this.arg1;
-                PlaybackMode playbackMode = (PlaybackMode) this.arg2;
-                VideoSizeContent videoSizeContent = (VideoSizeContent) this.arg3;
-                // Scale mode and content are applied only to a live fullscreen player. Otherwise
-                // both arguments are dropped.
-                if (vlcPlayer.mode == ScreenMode.FULLSCREEN && !vlcPlayer.released && !vlcPlayer.disposing) {
-                    vlcPlayer.scaleMode = playbackMode;
-                    vlcPlayer.providerInfo = videoSizeContent;
-                    long sessionId = vlcPlayer.sessionId;
-                    // A session id of 0 skips the tracker lookup.
-                    if (sessionId != 0) {
-                        FreezeRegistry freezeRegistry = FreezeRegistry.instance;
-                        // The static tracker map is read under the registry instance's lock.
-                        synchronized (freezeRegistry) {
-                            FreezeTracker freezeTracker = (FreezeTracker) FreezeRegistry.trackers.get(sessionId);
-                            if (freezeTracker != null) {
-                                freezeTracker.sessionKey = videoSizeContent;
-                            }
-                        }
-                    }
-                    // Layout is reapplied after the fields change, so it sees the new scale mode
-                    // and content.
-                    vlcPlayer.applyLayout("selection", false);
-                }
                 return s9.g0_2.a;
             case 10:
                 String screen = (String) this.arg1;

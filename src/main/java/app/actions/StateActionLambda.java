@@ -58,6 +58,12 @@ public final class StateActionLambda implements Function0 {
          case 18:
             state.setValue(Boolean.TRUE);
             return unit;
+         case 19:
+            return SnapshotIntStateKt.mutableIntStateOf(((SeriesPageState) state.getValue()).currentPage);
+         case 20:
+            return SnapshotIntStateKt.mutableIntStateOf(((SeriesPageState) state.getValue()).currentPage);
+         case 21:
+            return SnapshotIntStateKt.mutableIntStateOf(((SeriesPageState) state.getValue()).currentPage);
          case 22:
             state.setValue(Boolean.TRUE);
             return unit;

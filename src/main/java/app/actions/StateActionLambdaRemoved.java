@@ -4,7 +4,7 @@ import x0.i1_2;
 
 /**
  * Blocks of StateActionLambda moved out unchanged: the kinds nothing built constructs (0 LazyList interval content,
- * 3, 5-9, 11-15, 19-21: setters and readers whose builders are gone). Built: 1, 2, 4, 22-29 (and 10, 16-18 by listed files).
+ * 3, 5-9, 11-15: setters and readers whose builders are gone). Built: 1, 2, 4, 19-29 (19-21 by SeriesScreenKt) (and 10, 16-18 by listed files).
  */
 public final class StateActionLambdaRemoved {
    public final Object invoke() {
@@ -49,12 +49,6 @@ public final class StateActionLambdaRemoved {
          case 15:
             state.setValue(null);
             return unit;
-         case 19:
-            return new i1_2(((SeriesPageState) state.getValue()).currentPage);
-         case 20:
-            return new i1_2(((SeriesPageState) state.getValue()).currentPage);
-         case 21:
-            return new i1_2(((SeriesPageState) state.getValue()).currentPage);
         }
     }
 

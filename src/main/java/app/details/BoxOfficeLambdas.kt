@@ -36,18 +36,6 @@ class GovernorCompanion(private val kind: Int) : () -> Any? {
     }
 }
 
-/** A tab click: makes [section] the current one. */
-fun selectSection(section: Section, state: MutableState<Section>): () -> Unit = { state.value = section }
-
-/** WATCH TRAILER: opens the trailer URL in a viewer (YouTube); without a URL nothing happens, and a failing
- *  startActivity (no viewer) is dropped. */
-fun openTrailer(detail: TmdbDetail, context: Context): () -> Unit = {
-    val url = detail.trailerUrl
-    if (url != null) {
-        runCatching { context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url))) }
-    }
-}
-
 /** Focus listener of a card: keeps [focused] in step and reports the focus gain to [onFocus]. */
 fun focusReporter(onFocus: () -> Unit, focused: MutableState<Boolean>): (FocusState) -> Unit = { state ->
     focused.value = state.isFocused

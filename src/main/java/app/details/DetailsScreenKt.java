@@ -1,5 +1,6 @@
 package app.details;
 
+import app.text2.ActionRunner;
 import app.actions.ListActions;
 import app.config.BackendUrls;
 import java.net.URLEncoder;
@@ -365,7 +366,7 @@ public abstract class DetailsScreenKt {
                 boolean inputsChanged = composerImpl.changedInstance(detail) | composerImpl.changedInstance(context);
                 Object rememberedTrailerAction = composerImpl.rememberedValue();
                 if (inputsChanged || rememberedTrailerAction == empty) {
-                    rememberedTrailerAction = BoxOfficeLambdas.openTrailer(detail, context);
+                    rememberedTrailerAction = new ActionRunner(detail, 3, context);
                     composerImpl.updateRememberedValue(rememberedTrailerAction);
                 }
                 Function0 onTrailer = (Function0) rememberedTrailerAction;
@@ -811,7 +812,7 @@ public abstract class DetailsScreenKt {
                 boolean tabInputsChanged = composerImpl.changed(sectionState) | composerImpl.changed(tab);
                 Object rememberedClick = composerImpl.rememberedValue();
                 if (tabInputsChanged || rememberedClick == empty) {
-                    rememberedClick = BoxOfficeLambdas.selectSection(tab, sectionState);
+                    rememberedClick = new ActionRunner(tab, 2, sectionState);
                     composerImpl.updateRememberedValue(rememberedClick);
                 }
                 Function0 onTabClick = (Function0) rememberedClick;

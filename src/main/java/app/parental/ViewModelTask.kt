@@ -1,30 +1,10 @@
 package app.parental
 
 import com.quavezo.player.data.db.CategoryEntity
-import com.quavezo.player.data.db.ProviderEntity
 import com.quavezo.player.feature.categories.CategoriesViewModel
-import com.quavezo.player.feature.favorites.FavoriteSourceViewModel
-import com.quavezo.player.feature.movies.MoviesViewModel
 import com.quavezo.player.feature.parental.LockedChannelsViewModel
 
-import app.favorites.FavoriteItem
-import app.favorites.FavoriteSource
-import app.playback.PlaybackRequest
-import app.playback.PlaybackSession
-import app.playback.StreamResolver
-import app.session.ProviderSession
-import app.sync.PageSnapshot
 import app.sync.ProviderIdentity
-import app.sync.ProviderRepository
-import app.telemetry.Telemetry
-import app.vpn.VpnDetector
-
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.withContext
-import kotlin.jvm.internal.Ref
-
-import java.util.concurrent.CancellationException
 
 /** Suspend tasks launched by the screens; [kind] selects which one runs on the given arguments. */
 class ViewModelTask(
@@ -34,8 +14,6 @@ class ViewModelTask(
     val kind: Int,
 ) : suspend () -> Any? {
 
-    constructor(model: MoviesViewModel, categoryId: Long) : this(null, model, categoryId, 8)
-
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(): Any? = when (kind) {
         0 -> (target as LockedChannelsViewModel)
@@ -44,66 +22,11 @@ class ViewModelTask(
         1 -> (target as LockedChannelsViewModel)
             .validSelection(primary as ProviderIdentity, (secondary as CategoryEntity).kind)
 
-        2 -> {
-            val provider = primary as ProviderEntity
-            val repository = target as ProviderRepository
-            repository.switchTo(provider)
-            if (repository.visibility.isHidden(provider)) {
-                throw CancellationException("Provider hidden")
-            }
-            repository.syncProvider(provider, false)
-            (secondary as ProviderSession).listener.onProviderReady()
-            Unit
-        }
-
-        3 -> {
-            val failureCount = primary as Ref.IntRef
-            val deferredCount = secondary as Ref.IntRef
-            try {
-                val detector = VpnDetector.getInstance((target as PlaybackSession).context)
-                val discovered = withContext(Dispatchers.IO) { detector.discoverFullVpn() }
-                if (!discovered) {
-                    deferredCount.element++
-                    Telemetry.log(
-                        "full-vpn-discovery-deferred",
-                        mapOf("reason" to "playback-transition-or-superseded-session"),
-                        1
-                    )
-                }
-                discovered
-            } catch (e: CancellationException) {
-                throw e
-            } catch (e: Throwable) {
-                failureCount.element++
-                Telemetry.log("full-vpn-discovery-failed", mapOf("failureType" to e.javaClass.simpleName), 1)
-                false
-            }
-        }
-
-        4 -> {
-            (target as Job?)?.join()
-            (primary as StreamResolver).resolve(secondary as PlaybackRequest)
-        }
-
         5 -> (target as CategoriesViewModel)
             .eligible(primary as ProviderIdentity, secondary as List<CategoryEntity>)
 
-        6 -> (target as CategoriesViewModel)
+        // kind 6 (the kinds that went to the listed ViewModelTaskRemoved.kt have no maker in the build)
+        else -> (target as CategoriesViewModel)
             .eligible(primary as ProviderIdentity, listOf(secondary as CategoryEntity))
-
-        7 -> {
-            val provider = (primary as FavoriteSource).provider
-            (target as FavoriteSourceViewModel).sourceCategories(
-                provider.id,
-                (secondary as FavoriteItem).sourceKey,
-                ProviderIdentity.from(provider)
-            )
-        }
-
-        else -> {
-            val items = emptyList<Any>()
-            val count = (primary as MoviesViewModel).catalog.countItems(secondary as Long, "MOVIE")
-            PageSnapshot(items, 0, count, true)
-        }
     }
 }

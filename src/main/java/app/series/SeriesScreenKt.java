@@ -1,5 +1,6 @@
 package app.series;
 
+import app.actions.StateActionLambda;
 import android.content.res.Configuration;
 import android.os.SystemClock;
 import android.util.Log;
@@ -1126,7 +1127,7 @@ public abstract class SeriesScreenKt {
             boolean loggedPageChanged = composerImpl.changed(pageState);
             Object loggedPageInitSlot = composerImpl.rememberedValue();
             if (loggedPageChanged || loggedPageInitSlot == emptySlot) {
-                loggedPageInitSlot = SeriesScreenParts.currentPageOf(pageState);
+                loggedPageInitSlot = new StateActionLambda(pageState, 19);
                 composerImpl.updateRememberedValue(loggedPageInitSlot);
             }
             Function0 loggedPageInit = (Function0) loggedPageInitSlot;
@@ -1190,7 +1191,7 @@ public abstract class SeriesScreenKt {
             boolean stripPageChanged = composerImpl.changed(pageState);
             Object stripPageInitSlot = composerImpl.rememberedValue();
             if (stripPageChanged || stripPageInitSlot == emptySlot) {
-                stripPageInitSlot = SeriesScreenParts.currentPageOf(pageState);
+                stripPageInitSlot = new StateActionLambda(pageState, 20);
                 composerImpl.updateRememberedValue(stripPageInitSlot);
             }
             Function0 stripPageInit = (Function0) stripPageInitSlot;
@@ -1201,7 +1202,7 @@ public abstract class SeriesScreenKt {
             boolean gridPageChanged = composerImpl.changed(pageState);
             Object gridPageInitSlot = composerImpl.rememberedValue();
             if (gridPageChanged || gridPageInitSlot == emptySlot) {
-                gridPageInitSlot = SeriesScreenParts.currentPageOf(pageState);
+                gridPageInitSlot = new StateActionLambda(pageState, 21);
                 composerImpl.updateRememberedValue(gridPageInitSlot);
             }
             Function0 gridPageInit = (Function0) gridPageInitSlot;

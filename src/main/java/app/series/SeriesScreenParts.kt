@@ -92,8 +92,6 @@ fun firstStripRow(): () -> MutableIntState = { mutableIntStateOf(0) }
 fun noRestoreKey(): () -> MutableState<String?> = { mutableStateOf(null) }
 fun noFocusedIndex(): () -> MutableIntState = { mutableIntStateOf(-1) }
 fun hidden(): () -> MutableState<Boolean> = { mutableStateOf(false) }
-fun currentPageOf(pageState: State<*>): () -> MutableIntState =
-    { mutableIntStateOf((pageState.value as SeriesPageState).currentPage) }
 
 /** onPageSelected of the page strip and the swipe gesture: asks the view model for [page]. */
 fun selectPage(model: SeriesListViewModel, pageState: State<*>): (Int) -> Unit = { page ->

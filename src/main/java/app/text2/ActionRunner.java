@@ -1,6 +1,12 @@
 package app.text2;
 
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import androidx.compose.runtime.MutableState;
+import app.details.Section;
+import app.details.TmdbDetail;
+import kotlin.ResultKt;
 import app.filter.FilterDropdown;
 import com.quavezo.player.feature.filter.ContentFilterViewModel;
 import kotlin.Unit;
@@ -28,6 +34,33 @@ public final class ActionRunner implements Function0 {
         Object second = this.second;
         Object first = this.first;
         switch (kind) {
+            case 2:
+                {
+                    Section section = (Section) first;
+                    MutableState state = (MutableState) second;
+                    state.setValue(section);
+                    return u;
+                }
+            case 3:
+                {
+                    TmdbDetail detail = (TmdbDetail) first;
+                    Object o = (Object) second;
+                    Context ctx = (Context) o;
+                    String tu = detail.trailerUrl;
+                    // Without a trailer URL nothing happens.
+                    if (tu == null) {
+                        return u;
+                    }
+                    // A failure from startActivity, such as no activity able to view the URI, is
+                    // passed to failureOf rather than thrown.
+                    try {
+                        Intent i = new Intent("android.intent.action.VIEW", Uri.parse(tu));
+                        ctx.startActivity(i);
+                    } catch (Throwable t) {
+                        ResultKt.createFailure(t);
+                    }
+                    return u;
+                }
             case 13:
             default:
                 ContentFilterViewModel vm = (ContentFilterViewModel) first;

@@ -66,7 +66,7 @@ import x0.i1_2;
 
 /**
  * Blocks of ActionRunner that nothing to be built constructs, moved out unchanged: every kind but 13 (the filter
- * screen's apply action, FilterScreenContent) and the kind-5 constructor. Compose text-layout and foundation
+ * screen's apply action, FilterScreenContent), 2 and 3 (the box-office tab click and WATCH TRAILER, DetailsScreenKt) and the kind-5 constructor. Compose text-layout and foundation
  * pieces merged in by R8, and app kinds whose constructors stand only in other listed files or nowhere.
  */
 public final class ActionRunnerRemoved {
@@ -106,33 +106,6 @@ public final class ActionRunnerRemoved {
                     // The importer is closed before the scheduler is dismissed.
                     ci.close();
                     is.dismiss();
-                    return u;
-                }
-            case 2:
-                {
-                    Section section = (Section) first;
-                    MutableState state = (MutableState) second;
-                    state.setValue(section);
-                    return u;
-                }
-            case 3:
-                {
-                    TmdbDetail detail = (TmdbDetail) first;
-                    Object o = (Object) second;
-                    Context ctx = (Context) o;
-                    String tu = detail.trailerUrl;
-                    // Without a trailer URL nothing happens.
-                    if (tu == null) {
-                        return u;
-                    }
-                    // A failure from startActivity, such as no activity able to view the URI, is
-                    // passed to failureOf rather than thrown.
-                    try {
-                        Intent i = new Intent("android.intent.action.VIEW", Uri.parse(tu));
-                        ctx.startActivity(i);
-                    } catch (Throwable t) {
-                        AppHelpers.failureOf(t);
-                    }
                     return u;
                 }
             case 4:

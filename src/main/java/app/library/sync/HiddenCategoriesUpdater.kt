@@ -5,6 +5,11 @@ import androidx.compose.foundation.gestures.scrollBy
 import androidx.compose.runtime.State
 import androidx.compose.runtime.withFrameNanos
 import androidx.compose.ui.focus.FocusRequester
+import app.parental.ViewModelTask
+import app.playlist.HiddenCategoryCache
+import app.sync.ProviderIdentity
+import com.quavezo.player.data.db.CategoryEntity
+import com.quavezo.player.feature.categories.CategoriesViewModel
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
@@ -57,4 +62,39 @@ suspend fun syncBuffered(isForeground : State<Boolean>, enabled : Boolean, expan
 
     // Passes the difference of the two values. For example, 10 and 4 give 6.
     list.scrollBy((list.maxValue - list.value).toFloat())
+}
+
+/**
+ * Applies the hidden flag to every category of [list] when the view model allows it
+ * (CategoriesViewModel's show/hide of several categories).
+ */
+@Suppress("UNCHECKED_CAST")
+suspend fun updateEligible(handler : CategoriesViewModel, editor : ProviderIdentity?, list : List<CategoryEntity>, enabled : Boolean) {
+    if (handler.eligible(editor, list)) {
+        // Builds one key per category, in list order.
+        val keys = list.map { HiddenCategoryCache.buildKey(it.providerId, it.kind, it.remoteId) }
+
+        // The write checks eligibility again inside the edit (ViewModelTask kind 5).
+        handler.hidden.store(
+            ArrayList(keys),
+            enabled,
+            ViewModelTask(handler, editor, list, 5) as suspend () -> Boolean,
+        )
+    }
+}
+
+/** CategoriesViewModel's show/hide of one category. */
+@Suppress("UNCHECKED_CAST")
+suspend fun updateSingle(handler : CategoriesViewModel, editor : ProviderIdentity?, category : CategoryEntity, enabled : Boolean) {
+    // A single category goes through the same eligibility check as the bulk path.
+    val list = listOf(category)
+    if (handler.eligible(editor, list)) {
+        val key = HiddenCategoryCache.buildKey(category.providerId, category.kind, category.remoteId)
+
+        handler.hidden.update(
+            key,
+            enabled,
+            ViewModelTask(handler, editor, category, 6) as suspend () -> Boolean,
+        )
+    }
 }

@@ -4,12 +4,9 @@ import app.parental.ViewModelTask
 import app.select.CounterJoinTask
 import app.select.ResultJoinTask
 import app.series.AddPlaylistHandler
-import app.sync.PlaylistEditor
 import app.sync2.ActiveStateHolder
 import app.sync2.HostThrottleLambda
 import tasks.SuspendActionLambda
-import com.quavezo.player.data.db.CategoryEntity
-import com.quavezo.player.feature.categories.CategoriesViewModel
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -19,7 +16,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.selects.select
 
 // Blocks of HiddenCategoriesUpdater.kt that nothing calls (press-interaction and delayed-press library
-// code R8 merged in; orphan copies of CategoriesViewModel / HostThrottleLambda bodies), moved out unchanged.
+// code R8 merged in; an orphan HostThrottleLambda body), moved out unchanged.
+// (updateEligible / updateSingle stand back in HiddenCategoriesUpdater.kt: CategoriesViewModel's hide and show.)
 object HiddenCategoriesUpdaterRemoved {
 /**
  * Reports the end of the pending press (release or cancel) and clears it.
@@ -68,36 +66,6 @@ suspend fun CoroutineScope.runHostThrottle(throttle : ActiveStateHolder, hideFai
     delayedToastDeferred.cancelAndJoin()
 
     return hideFailureToast.submit(true, AddPlaylistHandler(14))
-}
-
-/**
- * Applies the hidden flag to every category of [list] when the view model allows it.
- */
-suspend fun updateEligible(handler : CategoriesViewModel, editor : PlaylistEditor, list : List<CategoryEntity>, enabled : Boolean) {
-    if (handler.eligible(editor, list)) {
-        // Builds one key per category, in list order.
-        val keys = list.map { handler.hidden.keyOf(it.providerId, it.kind, it.remoteId) }
-
-        handler.hidden.updateAll(
-            keys,
-            enabled,
-            ViewModelTask(handler, editor, list, null, 5),
-        )
-    }
-}
-
-suspend fun updateSingle(handler : CategoriesViewModel, editor : PlaylistEditor, category : CategoryEntity, enabled : Boolean) {
-    // A single category goes through the same eligibility check as the bulk path.
-    val list = listOf(category)
-    if (handler.eligible(editor, list)) {
-        val key = handler.hidden.keyOf(category.providerId, category.kind, category.remoteId)
-
-        handler.hidden.update(
-            key,
-            enabled,
-            ViewModelTask(handler, editor, category, null, 6),
-        )
-    }
 }
 
 /**

@@ -3,6 +3,8 @@ package com.quavezo.player.feature.categories
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.categories.CategorySelectionSnapshot
+import app.library.sync.updateEligible
+import app.library.sync.updateSingle
 import app.lock.pin.ParentalConstants
 import app.playlist.HiddenCategoryCache
 import app.sync.CatalogRepository
@@ -109,16 +111,13 @@ class CategoriesViewModel(
         HiddenCategoryCache.buildKey(category.providerId, category.kind, category.remoteId) in keys
 
     private fun setHidden(categories: List<CategoryEntity>, hide: Boolean, identity: ProviderIdentity?) {
-        viewModelScope.launch {
-            if (!eligible(identity, categories)) return@launch
-            val keys = categories.map { HiddenCategoryCache.buildKey(it.providerId, it.kind, it.remoteId) }
-            hidden.setHidden(keys, hide)
-        }
+        viewModelScope.launch { updateEligible(this@CategoriesViewModel, identity, categories, hide) }
     }
 
     /** Shows ([enabled] true) or hides one category. */
-    fun toggle(category: CategoryEntity, enabled: Boolean, identity: ProviderIdentity?) =
-        setHidden(listOf(category), !enabled, identity)
+    fun toggle(category: CategoryEntity, enabled: Boolean, identity: ProviderIdentity?) {
+        viewModelScope.launch { updateSingle(this@CategoriesViewModel, identity, category, !enabled) }
+    }
 
     fun showAllShown(categories: List<CategoryEntity>, identity: ProviderIdentity?) =
         setHidden(categories, false, identity)
