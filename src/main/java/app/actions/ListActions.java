@@ -110,6 +110,48 @@ public final class ListActions implements Function2 {
                 return unit;
             }
 
+            case 11: {
+
+                ((Integer) p1).intValue();
+
+                SearchHit hit = (SearchHit) p2;
+
+                Intrinsics.checkNotNullParameter(hit, "h");
+
+                // The key is kind and id joined by ':'.
+                return hit.kind + ":" + hit.id;
+            }
+
+            case 12: {
+
+                String first = (String) p1;
+                String second = (String) p2;
+
+                Intrinsics.checkNotNullParameter(first, "<unused var>");
+                Intrinsics.checkNotNullParameter(second, "<unused var>");
+
+                return unit;
+            }
+
+            case 15: {
+
+                ((Integer) p1).intValue();
+
+                CategoryEntity row = (CategoryEntity) p2;
+
+                Intrinsics.checkNotNullParameter(row, "row");
+
+                // For example, providerId 7, kind 2 and remoteId 15 give "7:2:15".
+                StringBuilder sb = new StringBuilder();
+                sb.append(row.getProviderId());
+                sb.append(':');
+                sb.append(row.getKind());
+                sb.append(':');
+                sb.append(row.getRemoteId());
+
+                return sb.toString();
+            }
+
             default:
             case 25: {
 

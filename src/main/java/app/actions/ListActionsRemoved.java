@@ -9,7 +9,7 @@ import s.u1_2;
 /**
  * Blocks of ListActions moved out unchanged: kinds 13, 16, 17, which nothing in the tree builds (code R8 merged into this
  * class whose builders or targets are gone: library bodies, restarts of composables the tree lacks), and (12:20) every kind
- * but 2, 3, 18, 19 and 25, which nothing built constructs (savers and restarts of library or orphan composables).
+ * but 2, 3, 11, 12, 15, 18, 19 and 25, which nothing built constructs (savers and restarts of library or orphan composables).
  */
 public final class ListActionsRemoved {
     public final Object f(Object p1, Object p2) {
@@ -233,53 +233,11 @@ public final class ListActionsRemoved {
                 return f2.q_2.C(providerId, "replay:", ":").append(id).toString();
             }
 
-            case 11: {
-
-                ((Integer) p1).intValue();
-
-                SearchHit hit = (SearchHit) p2;
-
-                ga.m_2.f(hit, "h");
-
-                // The key is source and id joined by ':'.
-                return hit.source + ":" + hit.id;
-            }
-
-            case 12: {
-
-                String first = (String) p1;
-                String second = (String) p2;
-
-                ga.m_2.f(first, "<unused var>");
-                ga.m_2.f(second, "<unused var>");
-
-                return unit;
-            }
-
             case 14: {
 
                 i1.c_2 saverScope = (i1.c_2) p1;
 
                 return p2;
-            }
-
-            case 15: {
-
-                ((Integer) p1).intValue();
-
-                CategoryEntity row = (CategoryEntity) p2;
-
-                ga.m_2.f(row, "row");
-
-                // For example, providerId 7, kind 2 and remoteId 15 give "7:2:15".
-                StringBuilder sb = new StringBuilder();
-                sb.append(row.getProviderId());
-                sb.append(':');
-                sb.append(row.getKind());
-                sb.append(':');
-                sb.append(row.getRemoteId());
-
-                return sb.toString();
             }
 
             case 20: {

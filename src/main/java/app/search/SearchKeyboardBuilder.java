@@ -1,5 +1,6 @@
 package app.search;
 
+import app.actions.ListActions;
 import app.parental.ListItemAccessor;
 import app.parental.SwitchFunction;
 import app.settings.CategoryRowContent;
@@ -68,8 +69,7 @@ public final class SearchKeyboardBuilder implements kotlin.jvm.functions.Functio
                     SearchViewModel $searchModel = (SearchViewModel) this.$owner;
                     LazyGridScope $this$LazyVerticalGrid = (LazyGridScope) receiver;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$LazyVerticalGrid, "$this$LazyVerticalGrid");
-                    // Item key: kind and id of the hit, as the item's remembered state is keyed.
-                    kotlin.jvm.functions.Function2 keyFactory = (index, hit) -> ((SearchHit) hit).kind + ":" + ((SearchHit) hit).id;
+                    ListActions keyFactory = new ListActions(11);
                     List list = this.$items;
                     // The item count is read from the list at call time. The keys, content types
                     // and content below all index that same list, so it must not change size
@@ -90,8 +90,7 @@ public final class SearchKeyboardBuilder implements kotlin.jvm.functions.Functio
                     MutableState $focusState = (MutableState) this.$owner;
                     LazyListScope $this$LazyColumn = (LazyListScope) receiver;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$LazyColumn, "$this$LazyColumn");
-                    // Item key: the category's row id.
-                    kotlin.jvm.functions.Function2 keyFactory = (index, category) -> ((com.quavezo.player.data.db.CategoryEntity) category).getId();
+                    ListActions keyFactory = new ListActions(15);
                     List list = this.$items;
                     int size = list.size();
                     SwitchFunction keys = new SwitchFunction(keyFactory, 11, list);

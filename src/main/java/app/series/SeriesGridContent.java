@@ -1,5 +1,6 @@
 package app.series;
 
+import app.library.sync.ValueMapper;
 import app.live.LiveMappingFunction;
 import com.quavezo.player.feature.series.SeriesListViewModel;
 
@@ -107,7 +108,7 @@ public final class SeriesGridContent implements Function1 {
         List list = this.items;
         // size is read once, when h runs, so an empty list registers zero entries.
         int size = list.size();
-        Function1 valueMapper = null;
+        Function1 valueMapper = new ValueMapper(20);
         LiveMappingFunction liveMappingFunction = new LiveMappingFunction(9);
         // Arguments follow the field order of this class. Because several share a type, a
         // reordering here compiles silently and hands the wrong state to each tile.

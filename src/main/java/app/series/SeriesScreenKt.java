@@ -1,5 +1,7 @@
 package app.series;
 
+import app.library.sync.ValueMapper;
+import app.actions.ListActions;
 import app.actions.StateActionLambda;
 import android.content.res.Configuration;
 import android.os.SystemClock;
@@ -381,7 +383,7 @@ public abstract class SeriesScreenKt {
             Object focusPropertiesSlot = composerImpl.rememberedValue();
             Object emptySlot = Composer.Companion.getEmpty();
             if (focusPropertiesSlot == emptySlot) {
-                focusPropertiesSlot = SeriesScreenParts.notFocusable();
+                focusPropertiesSlot = new ValueMapper(19);
                 composerImpl.updateRememberedValue(focusPropertiesSlot);
             }
             Function1 focusProperties = (Function1) focusPropertiesSlot;
@@ -741,7 +743,7 @@ public abstract class SeriesScreenKt {
                     composerImpl.startReplaceGroup(-1532107409);
                     Object defaultChangeSlot = composerImpl.rememberedValue();
                     if (defaultChangeSlot == emptySlot) {
-                        defaultChangeSlot = SeriesScreenParts.ignoreExpandedChange();
+                        defaultChangeSlot = new ListActions(12);
                         composerImpl.updateRememberedValue(defaultChangeSlot);
                     }
                     expandedChange = (Function2) defaultChangeSlot;

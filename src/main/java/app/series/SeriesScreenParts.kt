@@ -16,7 +16,6 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshotFlow
-import androidx.compose.ui.focus.FocusProperties
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.FocusState
 import androidx.compose.ui.platform.LocalContext
@@ -57,12 +56,6 @@ fun requestFocusEffect(focusRequester: FocusRequester): suspend CoroutineScope.(
 
 /** onFocusChanged callback that keeps [state] equal to the focus of the element. */
 fun focusTracker(state: MutableState<Boolean>): (FocusState) -> Unit = { state.value = it.isFocused }
-
-/** focusProperties of the other page chips: they take no focus (the strip's key handler pages). */
-fun notFocusable(): (FocusProperties) -> Unit = { it.canFocus = false }
-
-/** The default onExpandedChange of the series screen: does nothing. */
-fun ignoreExpandedChange(): (Any?, Any?) -> Unit = { _, _ -> }
 
 /**
  * DisposableEffect of the screen's lifecycle: [observe] runs at once and on every lifecycle event with

@@ -1,6 +1,7 @@
 package app.library.sync
 
 import android.util.Log
+import androidx.compose.ui.focus.FocusProperties
 import androidx.compose.ui.focus.FocusState
 
 /**
@@ -15,6 +16,11 @@ class ValueMapper(@JvmField val variant: Int) : (Any?) -> Any? {
         // Java formatting adds 256 to a negative Byte, so the result is always two lowercase
         // digits: -1 gives "ff" and 10 gives "0a".
         11 -> String.format("%02x", o as Byte)
+        19 -> {
+            (o as FocusProperties).canFocus = false
+            Unit
+        }
+        20 -> "series-slot:" + (o as Int)
         23 -> {
             val focusState = o as FocusState
             if ((focusState as FocusState).isFocused) {

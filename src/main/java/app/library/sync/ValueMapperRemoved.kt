@@ -8,7 +8,8 @@ import com.quavezo.player.data.db.EpisodeEntity
 import java.util.Locale
 
 /**
- * Blocks of ValueMapper that nothing to be built constructs, moved out unchanged: every variant but 6 (VlcPlayer's video-size log fields), 11 (ProviderFingerprint's hex digits), 23 and 24 (the
+ * Blocks of ValueMapper that nothing to be built constructs, moved out unchanged: every variant but 6 (VlcPlayer's video-size log fields), 11 (ProviderFingerprint's hex digits), 19 and 20 (the series
+ * screen's page-chip focus properties and grid item keys), 23 and 24 (the
  * player-settings FAST off/on focus logs of AccountSettings). Text-field, scroll, JSON serializer, snapshot observer
  * and other library handlers merged in by R8, and app handlers whose constructors stand nowhere (SectionCallback's
  * variant 16 is an orphan).
@@ -165,11 +166,6 @@ class ValueMapperRemoved(@JvmField val variant: Int) : fa.c_2 {
         16 -> (o as p8.f_2).a
         17 -> (o as EpisodeEntity).season
         18 -> (o as Throwable).cause
-        19 -> {
-            (o as q1.r_2).c(false)
-            s9.g0_2.a
-        }
-        20 -> x0.i_2.b(o as Int, "series-slot:")
         21 -> {
             @Suppress("UNCHECKED_CAST")
             i1.f_2(o as Map<Any?, Any?>)
