@@ -1,5 +1,8 @@
 package app.series;
 
+import app.library.sync.ValueMapper;
+import app.actions.ListActions;
+import app.actions.StateActionLambda;
 import android.content.res.Configuration;
 import android.os.SystemClock;
 import android.util.Log;
@@ -380,7 +383,7 @@ public abstract class SeriesScreenKt {
             Object focusPropertiesSlot = composerImpl.rememberedValue();
             Object emptySlot = Composer.Companion.getEmpty();
             if (focusPropertiesSlot == emptySlot) {
-                focusPropertiesSlot = SeriesScreenParts.notFocusable();
+                focusPropertiesSlot = new ValueMapper(19);
                 composerImpl.updateRememberedValue(focusPropertiesSlot);
             }
             Function1 focusProperties = (Function1) focusPropertiesSlot;
@@ -740,7 +743,7 @@ public abstract class SeriesScreenKt {
                     composerImpl.startReplaceGroup(-1532107409);
                     Object defaultChangeSlot = composerImpl.rememberedValue();
                     if (defaultChangeSlot == emptySlot) {
-                        defaultChangeSlot = SeriesScreenParts.ignoreExpandedChange();
+                        defaultChangeSlot = new ListActions(12);
                         composerImpl.updateRememberedValue(defaultChangeSlot);
                     }
                     expandedChange = (Function2) defaultChangeSlot;
@@ -1126,7 +1129,7 @@ public abstract class SeriesScreenKt {
             boolean loggedPageChanged = composerImpl.changed(pageState);
             Object loggedPageInitSlot = composerImpl.rememberedValue();
             if (loggedPageChanged || loggedPageInitSlot == emptySlot) {
-                loggedPageInitSlot = SeriesScreenParts.currentPageOf(pageState);
+                loggedPageInitSlot = new StateActionLambda(pageState, 19);
                 composerImpl.updateRememberedValue(loggedPageInitSlot);
             }
             Function0 loggedPageInit = (Function0) loggedPageInitSlot;
@@ -1190,7 +1193,7 @@ public abstract class SeriesScreenKt {
             boolean stripPageChanged = composerImpl.changed(pageState);
             Object stripPageInitSlot = composerImpl.rememberedValue();
             if (stripPageChanged || stripPageInitSlot == emptySlot) {
-                stripPageInitSlot = SeriesScreenParts.currentPageOf(pageState);
+                stripPageInitSlot = new StateActionLambda(pageState, 20);
                 composerImpl.updateRememberedValue(stripPageInitSlot);
             }
             Function0 stripPageInit = (Function0) stripPageInitSlot;
@@ -1201,7 +1204,7 @@ public abstract class SeriesScreenKt {
             boolean gridPageChanged = composerImpl.changed(pageState);
             Object gridPageInitSlot = composerImpl.rememberedValue();
             if (gridPageChanged || gridPageInitSlot == emptySlot) {
-                gridPageInitSlot = SeriesScreenParts.currentPageOf(pageState);
+                gridPageInitSlot = new StateActionLambda(pageState, 21);
                 composerImpl.updateRememberedValue(gridPageInitSlot);
             }
             Function0 gridPageInit = (Function0) gridPageInitSlot;
