@@ -405,7 +405,7 @@ public abstract class HomeScreenKt {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope((c, ignored) -> { GlowLine(selected, primary, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
+            scope.updateScope(new app.ui.playlist.ToggleActionLambda(selected, primary, changed, 1));
         }
     }
 
@@ -1994,7 +1994,7 @@ public abstract class HomeScreenKt {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope((c, ignored) -> { BottomBar(RecomposeScopeImplKt.updateChangedFlags(changed | 1), onSettings, onRefresh, (Composer) c, refreshing); return Unit.INSTANCE; });
+            scope.updateScope(new app.ui.playlist.ForwardingLambda(onSettings, onRefresh, refreshing, changed, 3));
         }
     }
 

@@ -1,6 +1,10 @@
 package app.ui.playlist;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -10,10 +14,10 @@ import kotlin.jvm.functions.Function2;
 public final class ButtonContentLambda implements Function2 {
     public final String title;
     public final String subtitle;
-    public final fa.c_2 icon;
+    public final Function1 icon;
     public final boolean enabled;
     public final String description;
-    public final l1.s_2 style;
+    public final Modifier style;
     public final boolean visible;
     public final int flags;
     public final int changed;
@@ -21,10 +25,10 @@ public final class ButtonContentLambda implements Function2 {
     public ButtonContentLambda(
             String title,
             String subtitle,
-            fa.c_2 icon,
+            Function1 icon,
             boolean enabled,
             String description,
-            l1.s_2 style,
+            Modifier style,
             boolean visible,
             int flags,
             int changed) {
@@ -41,9 +45,9 @@ public final class ButtonContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        x0.n_2 composer = (x0.n_2) p0;
-        // The lowest bit of flags is forced on before x0.s_2.K. Flags 6 becomes 7.
-        int updatedFlags = x0.s_2.K(this.flags | 1);
+        Composer composer = (Composer) p0;
+        // The lowest bit of flags is forced on before updateChangedFlags. Flags 6 becomes 7.
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         // changed is passed through as captured, unlike flags.
         PlaylistScreensKt.ButtonContent(this.title, this.subtitle, this.icon, this.enabled, this.description, this.style, this.visible, composer, updatedFlags, this.changed);
         return Unit.INSTANCE;

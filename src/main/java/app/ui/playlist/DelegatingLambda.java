@@ -1,25 +1,30 @@
 package app.ui.playlist;
 
-import options.OptionRows;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Forwards to one of three composables chosen by variant, reusing subject and extra with
- * variant-specific types.
+ * variant-specific types (variants 1 and 2 are in DelegatingLambdaRemoved).
  */
-public final class DelegatingLambda implements fa.e_2 {
+public final class DelegatingLambda implements Function2 {
     public final int variant;
     public final Object subject;
     public final boolean enabled;
     public final Object extra;
-    public final fa.a_2 onFirst;
-    public final fa.a_2 onSecond;
+    public final Function0 onFirst;
+    public final Function0 onSecond;
     public final int changedFlags;
 
     /**
      * subject and extra stay untyped here and are cast only when f runs. Variant 0 needs an
-     * AddPlaylistMessage in subject and an fa.g_2 in extra, which the second constructor supplies.
+     * AddPlaylistResult in subject and a Function4 in extra, which the second constructor supplies.
      */
-    public DelegatingLambda(String text, boolean enabled, Object extra, fa.a_2 onFirst, fa.a_2 onSecond, int changedFlags, int variant) {
+    public DelegatingLambda(String text, boolean enabled, Object extra, Function0 onFirst, Function0 onSecond, int changedFlags, int variant) {
         this.variant = variant;
         subject = text;
         this.enabled = enabled;
@@ -30,47 +35,27 @@ public final class DelegatingLambda implements fa.e_2 {
     }
 
     @Override
-    public final Object f(Object o, Object o1) {
+    public final Object invoke(Object o, Object o1) {
         switch (variant) {
             case 0:
                 {
-                    AddPlaylistMessage message = (AddPlaylistMessage) this.subject;
-                    fa.g_2 onSubmit = (fa.g_2) this.extra;
-                    x0.n_2 composer = (x0.n_2) o;
+                    AddPlaylistResult message = (AddPlaylistResult) this.subject;
+                    Function4 onSubmit = (Function4) this.extra;
+                    Composer composer = (Composer) o;
                     ((Integer) o1).intValue();
                     // OR-ing 1 always sets the lowest bit, e.g. 6 becomes 7.
-                    int changed = x0.s_2.K(changedFlags | 1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                     PlaylistScreensKt.xtreamForm(enabled, message, onFirst, onSubmit, this.onSecond, composer, changed);
                     break;
                 }
-            case 1:
-                {
-                    String title = (String) this.subject;
-                    String detail = (String) this.extra;
-                    x0.n_2 composer = (x0.n_2) o;
-                    ((Integer) o1).intValue();
-                    int changed = x0.s_2.K(changedFlags | 1);
-                    OptionRows.optionRow(title, enabled, detail, onFirst, this.onSecond, composer, changed);
-                    break;
-                }
-            default:
-                {
-                    String title = (String) this.subject;
-                    q1.z_2 focusRequester = (q1.z_2) this.extra;
-                    x0.n_2 composer = (x0.n_2) o;
-                    ((Integer) o1).getClass();
-                    int changed = x0.s_2.K(changedFlags | 1);
-                    m5.l_2.f(title, enabled, focusRequester, onFirst, this.onSecond, composer, changed);
-                    break;
-                }
         }
-        return s9.g0_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Fixes variant 0 and places message and onSubmit where the variant 0 casts expect them.
      */
-    public DelegatingLambda(boolean enabled, AddPlaylistMessage message, fa.a_2 onFirst, fa.g_2 onSubmit, fa.a_2 onSecond, int changedFlags) {
+    public DelegatingLambda(boolean enabled, AddPlaylistResult message, Function0 onFirst, Function4 onSubmit, Function0 onSecond, int changedFlags) {
         variant = 0;
         this.enabled = enabled;
         this.subject = message;

@@ -22,6 +22,98 @@ public final class GuardedAction implements kotlin.jvm.functions.Function0 {
         // Variants 0 to 24, and any value outside 0 to 28, let a throwable from androidx.compose.ui.focus.FocusRequester.a propagate
         // out of a().
         switch (this.variant) {
+            case 0: {
+                app.compat.ComposeUiCompat.requestFocus(target);
+                break;
+            }
+            case 1: {
+                app.compat.ComposeUiCompat.requestFocus(target);
+                break;
+            }
+            case 2: {
+                app.compat.ComposeUiCompat.requestFocus(target);
+                break;
+            }
+            case 3: {
+                app.compat.ComposeUiCompat.requestFocus(target);
+                break;
+            }
+            case 4: {
+                app.compat.ComposeUiCompat.requestFocus(target);
+                break;
+            }
+            case 5: {
+                app.compat.ComposeUiCompat.requestFocus(target);
+                break;
+            }
+            case 6: {
+                app.compat.ComposeUiCompat.requestFocus(target);
+                break;
+            }
+            case 7: {
+                app.compat.ComposeUiCompat.requestFocus(target);
+                break;
+            }
+            case 8: {
+                app.compat.ComposeUiCompat.requestFocus(target);
+                break;
+            }
+            case 9: {
+                app.compat.ComposeUiCompat.requestFocus(target);
+                break;
+            }
+            case 10: {
+                app.compat.ComposeUiCompat.requestFocus(target);
+                break;
+            }
+            case 11: {
+                app.compat.ComposeUiCompat.requestFocus(target);
+                break;
+            }
+            case 12: {
+                app.compat.ComposeUiCompat.requestFocus(target);
+                break;
+            }
+            case 13: {
+                app.compat.ComposeUiCompat.requestFocus(target);
+                break;
+            }
+            case 14: {
+                app.compat.ComposeUiCompat.requestFocus(target);
+                break;
+            }
+            case 15: {
+                app.compat.ComposeUiCompat.requestFocus(target);
+                break;
+            }
+            case 16: {
+                app.compat.ComposeUiCompat.requestFocus(target);
+                break;
+            }
+            case 17: {
+                app.compat.ComposeUiCompat.requestFocus(target);
+                break;
+            }
+            case 18: {
+                app.compat.ComposeUiCompat.requestFocus(target);
+                break;
+            }
+            case 19: {
+                app.compat.ComposeUiCompat.requestFocus(target);
+                break;
+            }
+            case 20: {
+                app.compat.ComposeUiCompat.requestFocus(target);
+                break;
+            }
+            case 21: {
+                app.compat.ComposeUiCompat.requestFocus(target);
+                break;
+            }
+            case 24: {
+                app.compat.ComposeUiCompat.requestFocus(target);
+                break;
+            }
             case 25: {
                 try {
                     app.compat.ComposeUiCompat.requestFocus(target);

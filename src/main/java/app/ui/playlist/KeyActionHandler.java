@@ -32,6 +32,133 @@ public final class KeyActionHandler implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         switch (variant) {
+            case 0:
+                {
+                    KeyEvent it = ((androidx.compose.ui.input.key.KeyEvent) obj).getNativeKeyEvent();
+                    Intrinsics.checkNotNullParameter(it, "it");
+                    int type = KeyInputCompat.getType(it);
+                    // Starts true and is returned as is on every early return; only the last check
+                    // in each case clears it.
+                    boolean handled = true;
+                    // Checks run in order and the first key match with a non-null action wins. A
+                    // matching key whose action is null falls through to the later checks and ends
+                    // up unhandled.
+                    if (type == 2) {
+                        long key = Key_androidKt.Key(it.getKeyCode());
+                        if (key == KeyInputCompat.getDirectionLeft()) {
+                            Function0 restore = this.onRestore;
+                            if (restore != null) {
+                                restore.invoke();
+                                return handled;
+                            }
+                        }
+                    }
+                    if (KeyInputCompat.getType(it) == 2) {
+                        long key = Key_androidKt.Key(it.getKeyCode());
+                        if (key == KeyInputCompat.getDirectionRight()) {
+                            Function0 up = this.onUp;
+                            if (up != null) {
+                                up.invoke();
+                                return handled;
+                            }
+                        }
+                    }
+                    if (KeyInputCompat.getType(it) == 2) {
+                        long key = Key_androidKt.Key(it.getKeyCode());
+                        Function0 down;
+                        // In variant 0 it is UP, not DOWN, that runs onDown.
+                        if (key == KeyInputCompat.getDirectionUp() && (down = this.onDown) != null) {
+                            down.invoke();
+                        } else {
+                            handled = false;
+                        }
+                    } else {
+                        handled = false;
+                    }
+                    return handled;
+                }
+            case 1:
+                {
+                    KeyEvent it = ((androidx.compose.ui.input.key.KeyEvent) obj).getNativeKeyEvent();
+                    Intrinsics.checkNotNullParameter(it, "it");
+                    long key = Key_androidKt.Key(it.getKeyCode());
+                    boolean isEnter = key == KeyInputCompat.getEnter();
+                    boolean handled = true;
+                    // ENTER or CENTER at type 1 only writes a log line and never sets handled; the
+                    // dispatch below still needs type 2 and an arrow key.
+                    if (isEnter || Key_androidKt.Key(it.getKeyCode()) == KeyInputCompat.getDirectionCenter()) {
+                        int releaseType = KeyInputCompat.getType(it);
+                        if (releaseType == 1) {
+                            Log.i("ORBIT-REFRESH", "event=center");
+                        }
+                    }
+                    int type = KeyInputCompat.getType(it);
+                    Function0 restore;
+                    // Same first-match order as variant 0, written as one if/else chain, but here
+                    // DOWN rather than UP reaches onDown.
+                    if (type == 2
+                            && Key_androidKt.Key(it.getKeyCode()) == KeyInputCompat.getDirectionLeft()
+                            && (restore = this.onRestore) != null) {
+                        restore.invoke();
+                    } else {
+                        Function0 up;
+                        if (KeyInputCompat.getType(it) == 2
+                                && Key_androidKt.Key(it.getKeyCode()) == KeyInputCompat.getDirectionRight()
+                                && (up = this.onUp) != null) {
+                            up.invoke();
+                        } else {
+                            Function0 down;
+                            if (KeyInputCompat.getType(it) == 2
+                                    && Key_androidKt.Key(it.getKeyCode()) == KeyInputCompat.getDirectionDown()
+                                    && (down = this.onDown) != null) {
+                                down.invoke();
+                            } else {
+                                handled = false;
+                            }
+                        }
+                    }
+                    return handled;
+                }
+            case 2:
+                {
+                    KeyEvent it = ((androidx.compose.ui.input.key.KeyEvent) obj).getNativeKeyEvent();
+                    Intrinsics.checkNotNullParameter(it, "it");
+                    int type = KeyInputCompat.getType(it);
+                    boolean handled = true;
+                    if (type == 2) {
+                        long key = Key_androidKt.Key(it.getKeyCode());
+                        if (key == KeyInputCompat.getDirectionLeft()) {
+                            Function0 restore = this.onRestore;
+                            if (restore != null) {
+                                restore.invoke();
+                                return handled;
+                            }
+                        }
+                    }
+                    if (KeyInputCompat.getType(it) == 2) {
+                        long key = Key_androidKt.Key(it.getKeyCode());
+                        // Variant 2 sends UP to onUp and DOWN to onDown, unlike variant 0.
+                        if (key == KeyInputCompat.getDirectionUp()) {
+                            Function0 up = this.onUp;
+                            if (up != null) {
+                                up.invoke();
+                                return handled;
+                            }
+                        }
+                    }
+                    if (KeyInputCompat.getType(it) == 2) {
+                        long key = Key_androidKt.Key(it.getKeyCode());
+                        Function0 down;
+                        if (key == KeyInputCompat.getDirectionDown() && (down = this.onDown) != null) {
+                            down.invoke();
+                        } else {
+                            handled = false;
+                        }
+                    } else {
+                        handled = false;
+                    }
+                    return handled;
+                }
             default:
                 {
                     KeyEvent it = ((androidx.compose.ui.input.key.KeyEvent) obj).getNativeKeyEvent();

@@ -1,12 +1,14 @@
 package app.ui.playlist;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.home.HomeScreenKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Kind 0 forwards the flags to PlaylistScreensKt.ToggleAction and any other kind to
- * HomeScreenKt.ToggleAction. The pad argument is never stored.
+ * HomeScreenKt.GlowLine (the home screen's ToggleAction). The pad argument is never stored.
  */
 public final class ToggleActionLambda implements Function2 {
     public final int kind;
@@ -24,10 +26,10 @@ public final class ToggleActionLambda implements Function2 {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
-                PlaylistScreensKt.ToggleAction(enabled, selected, (x0.n_2) p0, x0.s_2.K(49));
+                PlaylistScreensKt.ToggleAction(enabled, selected, (Composer) p0, RecomposeScopeImplKt.updateChangedFlags(49));
                 return unit;
             default:
-                HomeScreenKt.ToggleAction(enabled, selected, (x0.n_2) p0, x0.s_2.K(49));
+                HomeScreenKt.GlowLine(enabled, selected, (Composer) p0, RecomposeScopeImplKt.updateChangedFlags(49));
                 return unit;
         }
     }

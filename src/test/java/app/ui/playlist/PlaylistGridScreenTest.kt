@@ -59,8 +59,11 @@ class PlaylistGridScreenTest {
             activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, code))
             activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, code))
         }
-        screen.focus("P1")
-        assertTrue(screen.frames { screen.focusedTexts().contains("P1") })
+        // The header's Refresh all (ExpiryLabel, its keys KeyActionHandler variant 1): down leads into the grid.
+        screen.focus("Refresh all")
+        assertTrue(screen.frames { screen.focusedTexts().contains("Refresh all") })
+        key(KeyEvent.KEYCODE_DPAD_DOWN)
+        assertTrue(screen.focusedTexts().toString(), screen.frames { screen.focusedTexts().contains("P1") })
         key(KeyEvent.KEYCODE_DPAD_RIGHT)
         assertTrue(screen.focusedTexts().toString(), screen.frames { screen.focusedTexts().contains("P2") })
         key(KeyEvent.KEYCODE_DPAD_LEFT)
