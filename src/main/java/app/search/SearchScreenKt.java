@@ -971,8 +971,8 @@ public abstract class SearchScreenKt {
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             SearchViewModel restartViewModel = restartModel;
-            scope.updateScope((c, i) -> { SearchContent(currentCategory, startAction, openMovie, onOpenChannel, onOpenMovie,
-                    onOpenSeries, restartViewModel, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return kotlin.Unit.INSTANCE; });
+            scope.updateScope(new app.ui.playlist.FilterLambda(currentCategory, startAction, openMovie, onOpenChannel, onOpenMovie,
+                    onOpenSeries, restartViewModel, changed, 1));
         }
     }
 

@@ -3,6 +3,8 @@ package app.ui.playlist;
 import com.quavezo.player.feature.filter.ContentFilterViewModel;
 
 import app.filter.FilterScreenKt;
+import app.search.SearchScreenKt;
+import com.quavezo.player.feature.search.SearchViewModel;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
@@ -35,8 +37,23 @@ public final class FilterLambda implements kotlin.jvm.functions.Function2 {
     @Override
     public final Object invoke(Object o, Object o1) {
         switch (variant) {
-            // Variants 0 (compiled PlaylistScreensKt.historyCard) and 1 (SearchScreenKt.SearchContent, whose restart
-            // is a Java lambda now) stand in FilterLambdaRemoved.java: nothing builds them.
+            // Variant 0 (PlaylistScreensKt.historyCard) stands in FilterLambdaRemoved.java.
+            case 1:
+                {
+                    String playItemId = (String) this.subject;
+                    String streamUrl = (String) this.detail;
+                    String contentType = (String) this.extra;
+                    // Only firstCallback is cast to a Function2 in this branch; the other two callbacks
+                    // are Function1.
+                    kotlin.jvm.functions.Function2 onBack = (kotlin.jvm.functions.Function2) this.firstCallback;
+                    kotlin.jvm.functions.Function1 onSelectChannel = (kotlin.jvm.functions.Function1) this.secondCallback;
+                    kotlin.jvm.functions.Function1 onQueryChange = (kotlin.jvm.functions.Function1) this.thirdCallback;
+                    SearchViewModel viewModel = (SearchViewModel) this.owner;
+                    Composer composer = (Composer) o;
+                    ((Integer) o1).getClass();
+                    SearchScreenKt.SearchContent(playItemId, streamUrl, contentType, onBack, onSelectChannel, onQueryChange, viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                    break;
+                }
             default:
                 {
                     String contentType = (String) this.subject;

@@ -23,6 +23,11 @@ public final class IconButtonLambda implements Function2 {
     @Override
     public final Object invoke(Object first, Object second) {
         switch (kind) {
+            case 0:
+            case 1:
+                PlaylistScreensKt.shimmer(enabled, (Composer) first,
+                        RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             case 2:
             case 3:
                 app.provider.job.ProviderReportComponents.bindViewEffect(enabled, (Composer) first,

@@ -24,8 +24,10 @@ public final class ToggleButtonLambda implements Function2 {
     @Override
     public final Object invoke(Object p0, Object p1) {
         switch (kind) {
-            // Kind 0 was the restart of the compiled PlaylistScreensKt.GradientDivider, which the Kotlin
-            // PlaylistScreens.kt replaces; nothing makes it now.
+            case 0:
+                PlaylistScreensKt.GradientDivider(state, enabled, (Composer) p0,
+                        RecomposeScopeImplKt.updateChangedFlags(7));
+                return Unit.INSTANCE;
             default:
                 HomeScreenKt.TileBackground(state, enabled, (Composer) p0,
                         RecomposeScopeImplKt.updateChangedFlags(7));
