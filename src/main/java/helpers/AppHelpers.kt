@@ -78,6 +78,7 @@ import androidx.tv.material3.ButtonDefaults
 import androidx.tv.material3.Icon
 import androidx.tv.material3.Text
 import androidx.work.Configuration
+import app.work.ParentalSection
 import androidx.work.impl.Processor
 import androidx.work.impl.WorkDatabase
 import androidx.work.impl.WorkManagerImpl
@@ -745,45 +746,14 @@ object AppHelpers {
         val showSetPinDialog = remember { mutableStateOf(false) }
         val strings = LocalAppStrings.current
 
-        Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-            Text(
-                text = if (pinSet) strings.values[24] else strings.values[25],
-                modifier = Modifier.padding(top = 10.dp),
-                color = LocalColorScheme.current.onPrimary,
-                fontSize = 15.sp,
-            )
-            Button(
-                onClick = { showSetPinDialog.value = true },
-                modifier =
-                    Modifier
-                        .onSelectKey(enabled = true, onSelect = { showSetPinDialog.value = true })
-                        .focusOutline(shape = CircleShape, width = 1.dp),
-            ) {
-                Text(text = if (pinSet) strings.values[26] else strings.values[27])
-            }
-            if (pinSet) {
-                Button(
-                    onClick = { model.clearPin() },
-                    modifier =
-                        Modifier
-                            .onSelectKey(enabled = true, onSelect = { model.clearPin() })
-                            .focusOutline(shape = CircleShape, width = 1.dp),
-                ) {
-                    Text(text = strings.values[28])
-                }
-            }
-            if (pinSet) {
-                Button(
-                    onClick = onManage,
-                    modifier =
-                        Modifier
-                            .onSelectKey(enabled = true, onSelect = onManage)
-                            .focusOutline(shape = CircleShape, width = 1.dp),
-                ) {
-                    Icon(imageVector = Icons.Filled.Lock, contentDescription = null)
-                }
-            }
-        }
+        // The row itself is the first commit's ParentalSection (restarted by app/parental/ParentalScreenContent).
+        ParentalSection(
+            if (pinSet) strings.values[24] else strings.values[25],
+            { showSetPinDialog.value = true },
+            { model.clearPin() },
+            onManage,
+            model,
+        )
         if (showSetPinDialog.value) {
             SetPinDialog(
                 onCancel = { showSetPinDialog.value = false },

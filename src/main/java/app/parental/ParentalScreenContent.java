@@ -1,18 +1,23 @@
 package app.parental;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.work.Dimensions;
 import com.quavezo.player.feature.parental.ParentalViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * All six variants make the same ParentalSection call with the same arguments. `variant` only
  * selects among identical branches.
  */
-public final class ParentalScreenContent implements fa.e_2 {
+public final class ParentalScreenContent implements Function2 {
     public final int variant;
     public final String label;
-    public final fa.a_2 firstAction;
-    public final fa.a_2 secondAction;
-    public final fa.a_2 thirdAction;
+    public final Function0 firstAction;
+    public final Function0 secondAction;
+    public final Function0 thirdAction;
     public final ParentalViewModel viewModel;
     public final int changed;
     public final int flags;
@@ -21,7 +26,7 @@ public final class ParentalScreenContent implements fa.e_2 {
      * The last three constructor ints map out of order: the first goes to `changed`, the second to
      * `flags`, and the third to `variant`.
      */
-    public ParentalScreenContent(String str, fa.a_2 action, fa.a_2 action2, fa.a_2 action3, ParentalViewModel parentalViewModel, int i, int i2, int i3) {
+    public ParentalScreenContent(String str, Function0 action, Function0 action2, Function0 action3, ParentalViewModel parentalViewModel, int i, int i2, int i3) {
         this.variant = i3;
         this.label = str;
         this.firstAction = action;
@@ -33,41 +38,41 @@ public final class ParentalScreenContent implements fa.e_2 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
-                x0.n_2 composer = (x0.n_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                // The low bit is forced on with `changed | 1` before going through x0.s_2.K.
+                // The low bit is forced on with `changed | 1` before going through updateChangedFlags.
                 // `flags` is passed through unchanged. The Integer argument is unboxed and then
                 // not used further.
-                Dimensions.ParentalSection(this.label, this.firstAction, this.secondAction, this.thirdAction, this.viewModel, composer, x0.s_2.K(this.changed | 1), this.flags);
-                return s9.g0_2.a;
+                Dimensions.ParentalSection(this.label, this.firstAction, this.secondAction, this.thirdAction, this.viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.flags);
+                return Unit.INSTANCE;
             case 1:
-                x0.n_2 composer2 = (x0.n_2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                Dimensions.ParentalSection(this.label, this.firstAction, this.secondAction, this.thirdAction, this.viewModel, composer2, x0.s_2.K(this.changed | 1), this.flags);
-                return s9.g0_2.a;
+                Dimensions.ParentalSection(this.label, this.firstAction, this.secondAction, this.thirdAction, this.viewModel, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.flags);
+                return Unit.INSTANCE;
             case 2:
-                x0.n_2 composer3 = (x0.n_2) obj;
+                Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                Dimensions.ParentalSection(this.label, this.firstAction, this.secondAction, this.thirdAction, this.viewModel, composer3, x0.s_2.K(this.changed | 1), this.flags);
-                return s9.g0_2.a;
+                Dimensions.ParentalSection(this.label, this.firstAction, this.secondAction, this.thirdAction, this.viewModel, composer3, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.flags);
+                return Unit.INSTANCE;
             case 3:
-                x0.n_2 composer4 = (x0.n_2) obj;
+                Composer composer4 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                Dimensions.ParentalSection(this.label, this.firstAction, this.secondAction, this.thirdAction, this.viewModel, composer4, x0.s_2.K(this.changed | 1), this.flags);
-                return s9.g0_2.a;
+                Dimensions.ParentalSection(this.label, this.firstAction, this.secondAction, this.thirdAction, this.viewModel, composer4, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.flags);
+                return Unit.INSTANCE;
             case 4:
-                x0.n_2 composer5 = (x0.n_2) obj;
+                Composer composer5 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                Dimensions.ParentalSection(this.label, this.firstAction, this.secondAction, this.thirdAction, this.viewModel, composer5, x0.s_2.K(this.changed | 1), this.flags);
-                return s9.g0_2.a;
+                Dimensions.ParentalSection(this.label, this.firstAction, this.secondAction, this.thirdAction, this.viewModel, composer5, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.flags);
+                return Unit.INSTANCE;
             default:
-                x0.n_2 composer6 = (x0.n_2) obj;
+                Composer composer6 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                Dimensions.ParentalSection(this.label, this.firstAction, this.secondAction, this.thirdAction, this.viewModel, composer6, x0.s_2.K(this.changed | 1), this.flags);
-                return s9.g0_2.a;
+                Dimensions.ParentalSection(this.label, this.firstAction, this.secondAction, this.thirdAction, this.viewModel, composer6, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.flags);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -24,6 +24,25 @@ import androidx.compose.ui.input.key.onKeyEvent
 import androidx.compose.ui.input.key.type
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Lock
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.NonRestartableComposable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.tv.material3.Button
+import androidx.tv.material3.Icon
+import androidx.tv.material3.LocalColorScheme
+import androidx.tv.material3.Text
+import app.i18n.LocalAppStrings
+import app.parental.ParentalScreenContent
+import com.quavezo.player.feature.parental.ParentalViewModel
+import focus.focusOutline
+import input.onSelectKey
 
 /*
  * app.work.Dimensions: the merged class of small shared helpers the compiled screens call
@@ -268,4 +287,56 @@ fun categoryStrip(
     androidx.compose.runtime.LaunchedEffect(focusVersion, focused) {
         if (focused && items.isNotEmpty()) runCatching { requester.requestFocus() }
     }
+}
+
+private const val PARENTAL_SECTION_KEY = -1517375413
+
+/**
+ * The parental row of the settings screen: [label] (the PIN status) and the set/change, clear and manage
+ * buttons, the last two while [viewModel] holds a PIN. Its restart group is opened by hand so that the first
+ * commit's restart lambda (app/parental/ParentalScreenContent) composes it again.
+ */
+@NonRestartableComposable
+@Composable
+fun ParentalSection(
+    label: String,
+    onSetPin: () -> Unit,
+    onClearPin: () -> Unit,
+    onManage: () -> Unit,
+    viewModel: ParentalViewModel = hiltViewModel(),
+) {
+    currentComposer.startRestartGroup(PARENTAL_SECTION_KEY)
+    val pinSet by viewModel.pinSet.collectAsState()
+    val strings = LocalAppStrings.current
+    Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+        Text(
+            text = label,
+            modifier = Modifier.padding(top = 10.dp),
+            color = LocalColorScheme.current.onPrimary,
+            fontSize = 15.sp,
+        )
+        Button(
+            onClick = onSetPin,
+            modifier = Modifier.onSelectKey(enabled = true, onSelect = onSetPin).focusOutline(shape = CircleShape, width = 1.dp),
+        ) {
+            Text(text = if (pinSet) strings.values[26] else strings.values[27])
+        }
+        if (pinSet) {
+            Button(
+                onClick = onClearPin,
+                modifier = Modifier.onSelectKey(enabled = true, onSelect = onClearPin).focusOutline(shape = CircleShape, width = 1.dp),
+            ) {
+                Text(text = strings.values[28])
+            }
+            Button(
+                onClick = onManage,
+                modifier = Modifier.onSelectKey(enabled = true, onSelect = onManage).focusOutline(shape = CircleShape, width = 1.dp),
+            ) {
+                Icon(imageVector = Icons.Filled.Lock, contentDescription = null)
+            }
+        }
+    }
+    currentComposer.endRestartGroup()?.updateScope(
+        ParentalScreenContent(label, onSetPin, onClearPin, onManage, viewModel, 0, 0, 0) as (Composer, Int) -> Unit
+    )
 }
