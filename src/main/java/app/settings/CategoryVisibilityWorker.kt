@@ -2,6 +2,7 @@ package app.settings
 
 import android.util.Log
 import app.favorite.ToastManager
+import app.playlist.HiddenCategoryCache
 import app.sync.ProviderIdentity
 import com.quavezo.player.data.db.CategoryEntity
 import com.quavezo.player.feature.settings.SettingsViewModel
@@ -25,8 +26,8 @@ internal class CategoryVisibilityWorker(
 
             try {
                 val saved = viewModel.hiddenCategoriesStore.update(
-                    key = viewModel.hiddenCategoriesStore.buildKey(
-                        providerId = category.providerId,
+                    categoryId = HiddenCategoryCache.buildKey(
+                        contentId = category.providerId,
                         kind = category.kind,
                         remoteId = category.remoteId
                     ),
@@ -37,7 +38,7 @@ internal class CategoryVisibilityWorker(
                         ProviderSettingsSection.CATEGORIES,
                         "CATEGORY_VISIBILITY_SAVE"
                     )
-                }
+                } as Boolean
                 // A false result skips the log line without showing an error toast.
                 if (!saved) return
 
@@ -51,7 +52,7 @@ internal class CategoryVisibilityWorker(
                 // a toast.
                 throw error
             } catch (error: Exception) {
-                ToastManager.showError("Could not save folder visibility")
+                ToastManager.INSTANCE.showError("Could not save folder visibility")
             }
         }
     }

@@ -23,7 +23,6 @@ internal class PerformanceModeWorker(
             if (capturedGeneration != viewModel.fastModeUpdateGeneration) return
 
             viewModel.prefs.setFastMode(enabled)
-            viewModel.prefs.visualSettingsChanged()
 
             // Checked again after the writes: if the generation moved meanwhile, the prefs stay
             // written but the flag and onPersisted are skipped.

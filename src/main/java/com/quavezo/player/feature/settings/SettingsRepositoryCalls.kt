@@ -63,11 +63,6 @@ fun BackupManager.applyTransfer(result: RedeemResult) {
 private fun CategoryEntity.hiddenKey(expected: ProviderIdentity): String =
     HiddenCategoryCache.buildKey(expected.id, kind, remoteId)
 
-/** Hides or shows one category of the managed provider. */
-suspend fun HiddenCategoryCache.setHidden(expected: ProviderIdentity, category: CategoryEntity, hidden: Boolean) {
-    setHidden(listOf(category.hiddenKey(expected)), hidden)
-}
-
 /** Hides or shows every category given, in one write. */
 suspend fun HiddenCategoryCache.setAllHidden(expected: ProviderIdentity, categories: List<CategoryEntity>, hidden: Boolean) {
     setHidden(categories.map { it.hiddenKey(expected) }, hidden)

@@ -60,6 +60,8 @@ import app.reminders.ReminderHolder
 import app.config.createCode
 import app.config.redeem
 import app.settings.ResetKeepPlaylistsAction
+import app.settings.PerformanceModeWorker
+import app.settings.CategoryVisibilityWorker
 
 @OptIn(ExperimentalCoroutinesApi::class)
 class SettingsViewModel(
@@ -359,11 +361,9 @@ class SettingsViewModel(
         visible: Boolean,
         expected: ProviderIdentity,
     ) = viewModelScope.launch {
-        // Holding the lock keeps concurrent visibility and order edits from overlapping in the
-        // stores. visible=true is stored as hidden=false.
-        categoryEditMutex.withLock {
-            hiddenCategoriesStore.setHidden(expected, category, !visible)
-        }
+        // The first commit's CategoryVisibilityWorker: under categoryEditMutex, for a category of the
+        // managed provider, visible=true is stored as hidden=false.
+        CategoryVisibilityWorker(this@SettingsViewModel, category, expected, visible).run()
     }
 
     fun setAllCategoriesVisible(
@@ -417,15 +417,10 @@ class SettingsViewModel(
         // The in-memory flag flips at once so the UI reacts before the preference write. A
         // superseded job returns early and never calls its onSaved.
         DebugFlags.enabledState.value = enabled
+        // The save itself is the first commit's PerformanceModeWorker: under the mutex, only the
+        // latest toggle reaches prefs and calls onSaved.
         return viewModelScope.launch {
-            // The mutex runs persists one at a time. Together with the generation check, only the
-            // last toggle's value reaches prefs.
-            fastModeUpdateMutex.withLock {
-                // A newer toggle supersedes this one.
-                if (generation != fastModeUpdateGeneration) return@launch
-                prefs.setFastMode(enabled)
-            }
-            onSaved()
+            PerformanceModeWorker(this@SettingsViewModel, generation, enabled, onSaved).saveFastMode()
         }
     }
 

@@ -157,6 +157,9 @@ class SettingsViewModelTest {
         model.setAllCategoriesVisible(listOf(news, sport), false, expected)
         val hidden = fx.await({ runBlocking { fx.hiddenCategories.hiddenKeys.first() } }) { it.size == 2 }
         assertEquals(setOf("LIVE:$id:1", "LIVE:$id:2"), hidden)
+        // One folder's switch (CategoryVisibilityWorker): News is shown again, Sport stays hidden.
+        model.setCategoryVisible(news, true, expected)
+        assertEquals(setOf("LIVE:$id:2"), fx.await({ runBlocking { fx.hiddenCategories.hiddenKeys.first() } }) { it.size == 1 })
         var saved: List<CategoryEntity>? = null
         // The category screen's move callback (MoveCategoryAction) moves a row of the rows it has read.
         val read = mutableStateOf(ManagementReadState(listOf(news, sport), false, null as String?))
