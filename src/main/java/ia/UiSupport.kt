@@ -26,6 +26,9 @@ import androidx.compose.animation.core.tween
 import androidx.compose.animation.expandVertically
 import androidx.compose.animation.shrinkVertically
 import app.parental.PlaytestScreen
+import app.parental.ContentLambda
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.NonRestartableComposable
 import app.parental.RouteActionLambdaWithKey
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -560,7 +563,7 @@ abstract class UiSupport(@JvmField val kind: Int) {
             onBackspace: () -> Unit,
             onClear: () -> Unit,
         ) {
-            PinDialogFrame(title, confirmLabel, cancelLabel, confirmEnabled, onConfirm, onCancel) { isWide ->
+            InputDialog(title, confirmLabel, cancelLabel, confirmEnabled, onConfirm, onCancel) { isWide ->
                 Column(
                     Modifier.onPreviewKeyEvent { event ->
                         if (event.type != KeyEventType.KeyDown) return@onPreviewKeyEvent false
@@ -594,9 +597,11 @@ abstract class UiSupport(@JvmField val kind: Int) {
             }
         }
 
+        /** The first commit's dialog frame; its restart group is opened by hand so that app/parental/ContentLambda restarts it. */
+        @NonRestartableComposable
         @Composable
         @JvmStatic
-        fun PinDialogFrame(
+        fun InputDialog(
             title: String,
             confirmLabel: String,
             cancelLabel: String,
@@ -605,6 +610,7 @@ abstract class UiSupport(@JvmField val kind: Int) {
             onCancel: () -> Unit,
             content: @Composable (Boolean) -> Unit,
         ) {
+            currentComposer.startRestartGroup(INPUT_DIALOG_KEY)
             Dialog(
                 onDismissRequest = onCancel,
                 properties = DialogProperties(
@@ -618,12 +624,17 @@ abstract class UiSupport(@JvmField val kind: Int) {
                 val body = Function3::class.java.cast(content)
                 PlaytestScreen(title, body, onCancel, onConfirm, confirmEnabled, cancelLabel, confirmLabel).invoke(currentComposer, 0)
             }
+            currentComposer.endRestartGroup()?.updateScope(
+                ContentLambda(title, confirmLabel, cancelLabel, confirmEnabled, onConfirm, onCancel, Function3::class.java.cast(content), 0) as (Composer, Int) -> Unit
+            )
         }
+
+        private const val INPUT_DIALOG_KEY = -1031672347
 
         @Composable
         @JvmStatic
         fun PinRequiredDialog(cancelLabel: String, onConfirm: () -> Unit, onCancel: () -> Unit) {
-            PinDialogFrame("Adult content locked", "Set PIN", cancelLabel, true, onConfirm, onCancel) { _ ->
+            InputDialog("Adult content locked", "Set PIN", cancelLabel, true, onConfirm, onCancel) { _ ->
                 Text("Create a Parental Control PIN before opening locked content.")
             }
         }

@@ -1221,7 +1221,7 @@ public abstract class AccountSettings {
      * Shows the performance mode explanation, ON and OFF buttons of equal size, and status texts
      * that depend on enabled.
      */
-    public static final void PerformanceModeContent(boolean enabled, int mode, kotlin.jvm.functions.Function1 onToggle, androidx.compose.runtime.Composer composer, int $changed) {
+    public static final void selectionTile(boolean enabled, int mode, kotlin.jvm.functions.Function1 onToggle, androidx.compose.runtime.Composer composer, int $changed) {
         androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) composer;
         $composer.startRestartGroup(2134920592);
         // Each parameter gets a pair of bits: enabled uses 4 or 2, mode uses 32 or 16, and
@@ -1392,7 +1392,7 @@ public abstract class AccountSettings {
         if (endRestartGroup != null) {
             // Stores the same arguments together with the caller's $changed, not the locally
             // computed $dirty.
-            endRestartGroup.updateScope(new RelayLocation(enabled, mode, onToggle, $changed));
+            endRestartGroup.updateScope(new SelectionCallback(enabled, mode, onToggle, $changed));
         }
     }
 
@@ -5112,27 +5112,6 @@ public abstract class AccountSettings {
         @Override
         public kotlin.Unit invoke(Composer composer, Integer force) {
             SearchBarSection(value, onClear, onDone, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
-            return kotlin.Unit.INSTANCE;
-        }
-    }
-
-    /** Restart of PerformanceModeContent. */
-    static final class RelayLocation implements Function2<Composer, Integer, kotlin.Unit> {
-        final boolean enabled;
-        final int mode;
-        final kotlin.jvm.functions.Function1 onToggle;
-        final int changed;
-
-        RelayLocation(boolean enabled, int mode, kotlin.jvm.functions.Function1 onToggle, int changed) {
-            this.enabled = enabled;
-            this.mode = mode;
-            this.onToggle = onToggle;
-            this.changed = changed;
-        }
-
-        @Override
-        public kotlin.Unit invoke(Composer composer, Integer force) {
-            PerformanceModeContent(enabled, mode, onToggle, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
             return kotlin.Unit.INSTANCE;
         }
     }

@@ -731,7 +731,7 @@ public final class SettingsContent implements Function3 {
                     }
                     Function1 onFastMode = (Function1) fastModeCache;
                     c.endReplaceGroup();
-                    AccountSettings.PerformanceModeContent(flagEnabled, count, onFastMode, c, 0);
+                    AccountSettings.selectionTile(flagEnabled, count, onFastMode, c, 0);
                     c.endReplaceGroup();
                     break;
                 }
