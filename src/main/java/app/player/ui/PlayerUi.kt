@@ -284,3 +284,45 @@ fun PlayerControls(
         ) as @Composable BoxWithConstraintsScope.() -> Unit,
     )
 }
+
+/**
+ * The player controls as the player activity's content (ContentLambda2 0) calls them, 41 arguments in its order:
+ * the layout of the device over the player's state - on a TV the remote's layout above (PlayerControls2), else the
+ * touch layout (PlayerControlsKt.PlayerControls). A live stream can always zap back and on. What the arguments
+ * leave out (whether the controls and their panels are up, the audio delay and its memory, the url) the layouts
+ * read from the hosting player activity. The sleep timer, casting, the favourite, the side and info panels and the
+ * lock have no control in the built layouts.
+ */
+@Composable
+fun PlayerControls(
+    title: String, state: PlaybackState, canPlayPrevious: Boolean, canPlayNext: Boolean, isLive: Boolean,
+    hasSubtitleTracks: Boolean, hasAudioTracks: Boolean, subtitlesVisible: Boolean, controlsLocked: Boolean,
+    onPlayPause: () -> Any?, onSeekTo: (Any?) -> Any?, onPreviousEpisode: () -> Any?, onNextEpisode: () -> Any?,
+    onOpenTrackMenu: () -> Any?, onOpenSizeMenu: () -> Any?, onSelectAudio: (Any?) -> Any?, onSelectSubtitle: (Any?) -> Any?,
+    sleepTimerRemainingMs: Long, isCasting: Boolean, onChangeDelay: (Any?) -> Any?, onToggleRemember: () -> Any?,
+    onUserInteraction: () -> Any?, onSleepTimer: (Any?) -> Any?, onLivePrevious: () -> Any?, onLiveNext: () -> Any?,
+    onOpenSidePanel: () -> Any?, onOpenInfo: () -> Any?, isTvDevice: Boolean, onBackPressed: () -> Any?, onExit: () -> Any?,
+    sourceName: String?, favorite: Boolean, onSeekPreview: (Any?) -> Any?, onScrubActiveChange: (Any?) -> Any?,
+    onShowControls: () -> Any?, onToggleControls: () -> Any?, mode: PlaybackMode, onSelectMode: (Any?) -> Any?,
+    allowSeries: Boolean, onApplyMode: (Any?, Any?) -> Any?,
+) {
+    val activity = androidx.activity.compose.LocalActivity.current as QuavezoPlayerActivity
+    val onSeekBy = { by: Long -> onSeekTo((state.positionMs + by).coerceAtLeast(0L)); Unit }
+    val onSubtitle = { id: Any? -> onSelectSubtitle(id ?: -1) }
+    val onPanelBack = { activity.closePanels() }
+    val applyMode = { area: ContentArea, chosen: PlaybackMode? -> onApplyMode(area, chosen); Unit }
+    if (isTvDevice) PlayerControls(
+        title, state, activity.controlsVisibleState.value, activity.trackPanelVisibleState.value,
+        activity.qualityPanelVisibleState.value, isLive || canPlayPrevious, isLive || canPlayNext, activity.audioDelayMs,
+        activity.isAudioMemoryEnabled, mode, allowSeries, onPlayPause, onSeekBy, onPreviousEpisode, onNextEpisode,
+        onLivePrevious, onLiveNext, onOpenTrackMenu, onOpenSizeMenu, onSelectAudio, onSubtitle, onChangeDelay,
+        onToggleRemember, onUserInteraction, onPanelBack, onExit, onSelectMode, applyMode,
+    ) else PlayerControlsKt.PlayerControls(
+        title, activity.playbackUrl, state, activity.controlsVisibleState.value, state.capabilities.seekable && !isLive,
+        activity.trackPanelVisibleState.value, activity.qualityPanelVisibleState.value, isLive || canPlayPrevious,
+        isLive || canPlayNext, onPlayPause, onSeekBy, onSeekTo, onPreviousEpisode, onNextEpisode, onOpenTrackMenu,
+        onOpenSizeMenu, onSelectAudio, onSubtitle, activity.audioDelayMs, activity.isAudioMemoryEnabled, onChangeDelay,
+        onToggleRemember, onUserInteraction, onScrubActiveChange, onShowControls, onToggleControls, onLivePrevious,
+        onLiveNext, onPanelBack, onExit, mode, onSelectMode, allowSeries, applyMode, currentComposer, 0, 0, 0, 0,
+    )
+}
