@@ -4,6 +4,7 @@ import app.vpn.GatedSource
 import com.quavezo.player.data.db.ProviderEntity
 import java.net.URI
 import java.util.Locale
+import okhttp3.Response
 
 /**
  * Runs one catalog request: checks the pause gate of the base URL's host, then runs the request
@@ -18,13 +19,13 @@ class HostThrottle(
     private val forceRefresh: Boolean,
     private val provider: ProviderEntity,
     private val repository: GatedSource,
-    private val dispatcher: suspend (Long) -> Unit,
-) : suspend (Boolean, () -> Unit) -> Any? {
+    private val dispatcher: suspend (Response) -> Any?,
+) : suspend (Boolean, () -> Boolean) -> Any? {
     /**
      * Hosts are lowercased with Locale.ROOT so keys match whatever the device locale; a URL
      * without a host yields an empty string.
      */
-    override suspend fun invoke(isLive: Boolean, listener: () -> Unit): Any? {
+    override suspend fun invoke(isLive: Boolean, listener: () -> Boolean): Any? {
         // The mutex is keyed by the request URL's host; the pause gate is checked on the
         // base URL's host, which falls back to the request host when blank.
         val normalizedHost = URI(url).host.orEmpty().lowercase(Locale.ROOT)

@@ -20,9 +20,9 @@ class QueuedRequest(
     private val providerId: Long,
     private val limiter: GatedSource,
     private val body: suspend (Response) -> Any?,
-) {
-    suspend operator fun invoke(): Any? {
-        client.gate.throttle(fallbackUrl, force, ThrottleTurnAction(client, provider, action, url, force))
+) : suspend () -> Any? {
+    override suspend fun invoke(): Any? {
+        client.pauseGate.throttle(fallbackUrl, force, ThrottleTurnAction(client, provider, action, url, force))
         // Both checks come after the throttle wait, so they see the state at the moment the
         // request would start.
         client.ensureNotPaused(provider, action)

@@ -19,6 +19,13 @@ public final class RequestMetrics {
     public final AtomicLong throttleCount;
     public final AtomicLong totalLatency;
     public final AtomicLong maxLatency;
+    /** Requests running now, started ones (totalRequests) finished ones, cancelled ones, and those with an answer. */
+    public final AtomicLong active = new AtomicLong(0L);
+    public final AtomicLong finished = new AtomicLong(0L);
+    public final AtomicLong cancelled = new AtomicLong(0L);
+    public final AtomicLong completed = new AtomicLong(0L);
+    /** Wall-clock time (ms) of the last successful answer. */
+    public final AtomicLong lastSuccessAt = new AtomicLong(0L);
     public final Object latencyLock;
     public final ArrayDeque latencySamples;
 

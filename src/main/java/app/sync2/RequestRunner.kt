@@ -2,7 +2,7 @@ package app.sync2
 
 import android.os.SystemClock
 import android.util.Log
-import app.player.ui.SyncCoroutine
+import app.player.ui.watchActiveRequest
 import app.vpn.GatedSource
 import com.quavezo.player.data.db.ChannelAction
 import com.quavezo.player.data.xtream.ProviderRequestProtection
@@ -17,6 +17,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
+import okhttp3.Call
 import okhttp3.Response
 
 /**
@@ -33,13 +34,13 @@ class RequestRunner(
     private val body: suspend (Response) -> Any?,
 ) {
     suspend operator fun invoke(): Any? = coroutineScope {
-        val reference = AtomicReference<Any?>()
+        val reference = AtomicReference<Call?>()
         val startedMs = SystemClock.elapsedRealtime()
         // Runs alongside the request until it finishes.
         val heartbeat = launch(
             Dispatchers.IO,
             CoroutineStart.UNDISPATCHED,
-            SyncCoroutine(reference, providerId, action, startedMs),
+            watchActiveRequest(reference, providerId, action, startedMs),
         )
         val closeable = Ref.ObjectRef<AutoCloseable?>()
         val started = Ref.BooleanRef()
@@ -57,18 +58,18 @@ class RequestRunner(
             response.use {
                 // Negative content length means unknown.
                 val responseBytes = response.body?.contentLength()?.takeIf { it >= 0L } ?: 0L
-                limiter.pauseGate()
+                limiter.refresh()
                 val result = body(response)
-                limiter.pauseGate()
+                limiter.refresh()
                 val latencyMs = (SystemClock.elapsedRealtime() - startedMs).coerceAtLeast(0L)
-                val stats = RequestStats.forProvider(providerId)
+                val stats = StreamMetricsRegistry.metricsFor(providerId)
                 stats.completed.incrementAndGet()
                 // An unknown length still counts as completed but adds no bytes.
                 if (responseBytes > 0L) {
-                    stats.bytes.addAndGet(responseBytes)
+                    stats.bytesRead.addAndGet(responseBytes)
                 }
                 stats.lastSuccessAt.set(System.currentTimeMillis())
-                RequestStats.recordLatency(stats, latencyMs)
+                StreamMetricsRegistry.recordLatency(stats, latencyMs)
                 outcome = "success"
                 result
             }
@@ -78,31 +79,31 @@ class RequestRunner(
             // Throws CancellationException if the scope was cancelled, so an IO error caused by
             // cancellation is not counted as a failure.
             ensureActive()
-            limiter.pauseGate()
+            limiter.refresh()
             outcome = "io-error"
-            client.gate.recordGateBackoff(0, 0L, url)
+            client.pauseGate.applyBackoff(0, 0L, url)
             // Skipped when both are equal so the same URL is not recorded twice.
             if (url != fallbackUrl) {
-                client.gate.recordGateBackoff(0, 0L, fallbackUrl)
+                client.pauseGate.applyBackoff(0, 0L, fallbackUrl)
             }
             val latencyMs = (SystemClock.elapsedRealtime() - startedMs).coerceAtLeast(0L)
             val timedOut = error is SocketTimeoutException
-            val stats = RequestStats.forProvider(providerId)
+            val stats = StreamMetricsRegistry.metricsFor(providerId)
             stats.completed.incrementAndGet()
-            stats.failures.incrementAndGet()
+            stats.errorCount.incrementAndGet()
             if (timedOut) {
-                stats.timeouts.incrementAndGet()
+                stats.timeoutCount.incrementAndGet()
             }
-            RequestStats.recordLatency(stats, latencyMs)
+            StreamMetricsRegistry.recordLatency(stats, latencyMs)
             throw error
         } catch (error: Throwable) {
             if (error !is CancellationException) {
                 outcome = if (error is XtreamHttpException) "http-error" else "failed"
                 val latencyMs = (SystemClock.elapsedRealtime() - startedMs).coerceAtLeast(0L)
-                val stats = RequestStats.forProvider(providerId)
+                val stats = StreamMetricsRegistry.metricsFor(providerId)
                 stats.completed.incrementAndGet()
-                stats.failures.incrementAndGet()
-                RequestStats.recordLatency(stats, latencyMs)
+                stats.errorCount.incrementAndGet()
+                StreamMetricsRegistry.recordLatency(stats, latencyMs)
             }
             throw error
         } finally {
@@ -115,13 +116,13 @@ class RequestRunner(
             // decremented for a request that did not reach that point.
             if (started.element) {
                 val cancelled = outcome == "cancelled"
-                val stats = RequestStats.forProvider(providerId)
+                val stats = StreamMetricsRegistry.metricsFor(providerId)
                 stats.active.decrementAndGet()
                 stats.finished.incrementAndGet()
                 if (cancelled) {
                     stats.cancelled.incrementAndGet()
                 }
-                val metrics = RequestStats.snapshot()
+                val metrics = StreamMetricsRegistry.snapshot()
                 val elapsedMs = SystemClock.elapsedRealtime() - startedMs
                 Log.i(
                     "VELTA-XTREAM",
@@ -129,9 +130,9 @@ class RequestRunner(
                         " action=$action" +
                         " outcome=$outcome" +
                         " elapsedMs=$elapsedMs" +
-                        " active=${metrics.startedConnections}" +
-                        " started=${metrics.startedRequests}" +
-                        " finished=${metrics.finishedRequests}",
+                        " active=${metrics.active}" +
+                        " started=${metrics.started}" +
+                        " finished=${metrics.finished}",
                 )
             }
         }

@@ -63,6 +63,18 @@ public final class StreamMetricsRegistry {
         }
     }
 
+    /** Running, started and finished requests summed over every provider (RequestRunner's log). */
+    public static RequestSnapshot snapshot() {
+        long active = 0, started = 0, finished = 0;
+        for (Object value : metricsByKey.values()) {
+            RequestMetrics metrics = (RequestMetrics) value;
+            active += metrics.active.get();
+            started += metrics.totalRequests.get();
+            finished += metrics.finished.get();
+        }
+        return new RequestSnapshot(active, started, finished);
+    }
+
     public static RequestMetrics metricsFor(long id) {
         // computeIfAbsent creates at most one instance per id, so concurrent callers with the same
         // id share counters.

@@ -24,3 +24,6 @@ data class RequestStats(
     val cacheMisses: Long,
     val errors: Long,
 )
+
+/** Requests running, started and finished over every provider (StreamMetricsRegistry.snapshot). */
+data class RequestSnapshot(val active: Long, val started: Long, val finished: Long)

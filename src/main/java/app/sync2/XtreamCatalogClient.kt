@@ -6,7 +6,8 @@ import android.util.Base64
 import android.util.JsonReader
 import android.util.JsonToken
 import android.util.Log
-import com.quavezo.player.data.db.CallTracker
+import app.vpn.Gate
+import app.vpn.GatedSource
 import com.quavezo.player.data.db.ProviderEntity
 import com.quavezo.player.data.db.CategoryEntity
 import com.quavezo.player.data.xtream.XtreamClient.XtreamHttpException
@@ -29,6 +30,7 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.contentOrNull
+import okhttp3.Call
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
@@ -186,6 +188,18 @@ class XtreamCatalogClient(
         }
     }
 
+    /** The pause check QueuedRequest makes once its throttle turn has come. */
+    fun ensureNotPaused(provider: ProviderEntity, action: String) = ensureAccountUsable(provider, action)
+
+    /**
+     * Runs the call of [source] (RequestRunner): [host]'s pauses and the detail gate key
+     * ("host/action") are checked first; [onCall] gets the call before it is executed.
+     */
+    fun fetchWithRetry(providerId: Long, source: GatedSource, action: String, host: String, onCall: (Call) -> Any?): Response {
+        val gateKey = if (action == "get_vod_info" || action == "get_series_info") "$host/$action" else host
+        return executeCall(this, providerId, ProviderRequest(source.url), action, gateKey, onCall)
+    }
+
     suspend fun fetchLiveStreams(
         provider: ProviderEntity,
         pageSize: Int,
@@ -297,7 +311,7 @@ class XtreamCatalogClient(
             request: ProviderRequest,
             action: String,
             gateKey: String,
-            callTracker: CallTracker,
+            callTracker: (Call) -> Any?,
         ): Response {
             val gate = client.pauseGate
             val url = request.url
@@ -315,7 +329,7 @@ class XtreamCatalogClient(
                 .header("Accept", "application/json, text/plain, */*")
                 .build()
             val call = client.httpClient.newCall(httpRequest)
-            callTracker.attach(call)
+            callTracker(call)
             Log.i("NORDA-XTREAM", "event=request-start provider=$providerId action=$action")
             val response = call.execute()
             // If onExecuted fails, the response is closed first so its connection is released
@@ -459,10 +473,15 @@ class XtreamCatalogClient(
             // An enclosing RequestPriority element is kept as is, even when this request's own
             // flag differs.
             val priorityContext = existing ?: ActiveStateHolder(!priority)
-            val block = ProviderCallBlock(
-                url, baseUrl, client, providerId, action, isDetail, provider, request, parse, null,
-            )
-            return withContext(priorityContext, block)
+            // The request source of the gated call; the body is handed to [parse] un-gzipped.
+            val source = GatedSource(url, url.startsWith("https", ignoreCase = true), 0L, Gate())
+            val block = HostThrottle(
+                url, baseUrl, client, providerId, action, isDetail, provider, source,
+            ) { response ->
+                val body = response.body ?: throw IllegalStateException("Empty Xtream $action response")
+                parse(openBodySource(client, body))
+            }
+            return withContext(priorityContext) { block(priority) { true } }
         }
 
         @JvmStatic

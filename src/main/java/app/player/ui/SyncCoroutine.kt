@@ -76,41 +76,7 @@ fun observeSeriesEpisodes(
 	model.catalog.episodeDao.observeForSeries(seriesId).collect(StateCollector(this, model, seriesId, selectedId))
 }
 
-// Logs every 30 s while a request is in flight; closes the request when this coroutine ends.
-fun watchActiveRequest(
-	activeRequest: AtomicReference<Closer?>,
-	providerId: Long,
-	action: String,
-	startedAt: Long
-): suspend CoroutineScope.() -> Unit =
-{
-	try
-	{
-		delay(30000L)
-		while (true)
-		{
-			// The loop keeps running while no request is set, but logs only while one is.
-			if (activeRequest.get() != null)
-			{
-				val stats = StreamMetricsRegistry.snapshot()
-				Log.i(
-					"QUAVEZO-XTREAM",
-					"event=request-active provider=$providerId action=$action" +
-						" elapsedMs=${SystemClock.elapsedRealtime() - startedAt}" +
-						" active=${stats.active} started=${stats.started} finished=${stats.finished}"
-				)
-			}
-			delay(30000L)
-		}
-	}
-	catch (e: Throwable)
-	{
-		// Any end of the loop, cancellation included, closes the request still held, then rethrows
-		// so cancellation keeps propagating.
-		activeRequest.get()?.close()
-		throw e
-	}
-}
+// watchActiveRequest (RequestRunner's heartbeat) is built in ActiveRequestWatch.kt.
 
 // Collects the category metadata; on failure the pending state of the current generation is cleared.
 fun loadCategoryMetadata(

@@ -131,11 +131,11 @@ public final class ChannelAction implements Function1 {
                 }
                 JobKt.ensureActive(coroutineScope.getCoroutineContext());
                 ConcurrentHashMap metricsMap = StreamMetricsRegistry.metricsByKey;
-                // Each pass through this path bumps totalRequests and cacheHits together for
-                // longArg, so the two counters rise in step.
+                // Each pass through this path counts a started request and an active one for
+                // longArg; RequestRunner's finally takes the active one back.
                 RequestMetrics requestMetricsMetricsFor = StreamMetricsRegistry.metricsFor(longArg);
                 requestMetricsMetricsFor.totalRequests.incrementAndGet();
-                requestMetricsMetricsFor.cacheHits.incrementAndGet();
+                requestMetricsMetricsFor.active.incrementAndGet();
                 booleanFlag.element = true;
                 return unit;
             case 2:
