@@ -3,6 +3,7 @@ package app.config
 import app.sync.ProviderRepository
 import app.sync.ProviderSyncStep
 import app.sync.ProviderUpdate
+import app.sync.ProviderUpserter
 import app.sync.RemoteProviderUpsertResult
 import com.quavezo.player.data.db.ProviderEntity
 
@@ -47,20 +48,7 @@ suspend fun ProviderRepository.upsertRemoteProvider(
         check(dao.updateRemoteManaged(manual.id, remoteId, name, kind, baseUrl, username, password, panelMac) == 1)
         return RemoteProviderUpsertResult(manual.id, manual.password != password)
     }
-    val id = dao.upsert(
-        ProviderEntity(
-            name = name,
-            kind = kind,
-            baseUrl = baseUrl,
-            username = username,
-            password = password,
-            active = false,
-            remoteConfigId = remoteId,
-            remoteManaged = true,
-            panelDeviceMac = panelMac,
-        ),
-    )
-    return RemoteProviderUpsertResult(id, true)
+    return ProviderUpserter(this, name, baseUrl, username, password, panelMac, remoteId, kind).invoke()
 }
 
 /** Deletes every backend-managed playlist whose remote id is not in [remoteIds]; returns how many went. */

@@ -17,6 +17,7 @@ import app.sync2.RequestScheduler
 import app.sync2.XtreamCatalogClient
 import app.xml.XmlDateReader
 import com.quavezo.player.data.db.ChannelEntity
+import com.quavezo.player.data.db.FavoriteEntity
 import com.quavezo.player.data.db.ProviderEntity
 import com.quavezo.player.data.db.QuavezoDb
 import kotlinx.coroutines.runBlocking
@@ -63,8 +64,11 @@ class RemoteProviderSyncTest {
         val dao = db.providerDao()
         val manualId = dao.upsert(ProviderEntity(name = "Mine", kind = "XTREAM", baseUrl = "http://127.0.0.1:1", username = "u", password = "p"))
 
+        // A favourite kept under the backend playlist's source key (no row yet) comes back to the new row.
+        db.favoriteDao().add(FavoriteEntity(sourceKey = "remote:a-1", providerId = 0L, kind = "LIVE", remoteId = "7"))
         val added = repo.upsertRemoteProvider("A-1", "Panel", "XTREAM", "http://127.0.0.1:2", "a", "b", null, emptyList())
         assertTrue(added.requiresPreparation)
+        assertEquals(added.providerId, db.favoriteDao().allFavorites().single().providerId)
         assertFalse(dao.byId(added.providerId)!!.active)
         val same = repo.upsertRemoteProvider("A-1", "Panel", "XTREAM", "http://127.0.0.1:2", "a", "b", null, emptyList())
         assertEquals(added.providerId, same.providerId)
