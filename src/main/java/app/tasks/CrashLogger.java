@@ -24,11 +24,10 @@ import java.util.regex.Pattern;
 
 public abstract class CrashLogger {
 
-    public static volatile RemoteLogConfig remoteConfig;
+    /** Version and device data attached to every uploaded log line and crash; set by QuavezoApp.onCreate. */
+    public static volatile ContextInfo contextInfo;
     public static volatile Context appContext;
     public static volatile boolean enabled;
-    /** Version and device data attached to every uploaded crash; set by QuavezoApp.onCreate. */
-    public static volatile ContextInfo contextInfo;
 
     /** Scope for fire-and-forget log uploads. */
     public static final CoroutineScope scope;
@@ -47,12 +46,12 @@ public abstract class CrashLogger {
     public static void log(String tag, String message, String level) {
         // Read the volatile field once so the null check and the launched task see the same config
         // even if another thread replaces it in between.
-        RemoteLogConfig config = remoteConfig;
+        ContextInfo config = contextInfo;
         if (config == null || !enabled || StringsKt.isBlank("") || StringsKt.isBlank("")) return;
         // Redaction runs on the caller's thread before launch, so the raw message is never handed
         // to the upload task.
         String redacted = redact(message);
-        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LogUploadTask(level, tag, redacted, config, null, 0));
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaskCoroutine(level, tag, redacted, config, null, 0));
     }
 
     /** Logs an informational event; gated and fire-and-forget. */

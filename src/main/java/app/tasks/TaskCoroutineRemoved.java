@@ -1,0 +1,198 @@
+package app.tasks;
+
+import android.os.SystemClock;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.c1_2;
+import androidx.navigation.NavController;
+import androidx.navigation.NavHostController;
+import androidx.navigation.h1_2;
+import androidx.navigation.m_2;
+
+import app.actions.DispatchTask;
+import app.checks.Intrinsics;
+import app.collections2.CollectionUtils;
+import app.continuation.Continuation;
+import app.coroutine.tasks.ComputeLambda;
+import app.coroutines.CoroutineLauncher;
+import app.coroutines.CoroutineScope;
+import app.coroutines2.SuspendLambdaImpl;
+import app.flow.StateFlow;
+import app.functions.Function2;
+import app.home.ui.Unit;
+import app.http.HttpClient;
+import app.http.MediaType;
+import app.http.RequestBodies;
+import app.http.RequestBodiesCompanion;
+import app.intrinsics.CoroutineSingletons;
+import tasks.SuspendActionLambda;
+import app.launch.LaunchTarget;
+import app.movies.ui.MoviePageState;
+import app.navigation.NavigatorHolder;
+import app.series.SeriesPageState;
+import app.state.MutableState;
+import app.state.ObjectState;
+import app.state.State;
+import app.subscribe.Lease;
+import app.sync.TurboBootstrapProgress;
+import app.sync3.BootstrapCoordinator;
+import app.sync3.BootstrapUiState;
+import app.sync3.ContentTypeSelector;
+import app.sync3.StopReason;
+import app.sync3.SyncManager;
+import app.sync3.SyncSession;
+import app.sync3.WindowBudget;
+import app.theme.AppHelpers;
+import app.transition.RetryPolicy;
+
+import com.quavezo.player.data.db.ProviderEntity;
+import com.quavezo.player.feature.movies.MoviesViewModel;
+import com.quavezo.player.feature.series.SeriesListViewModel;
+
+import org.json.JSONObject;
+
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Labels of TaskCoroutine left out of the build, moved out of it unchanged: 1 (two sibling launches sharing a
+ * lease: CoroutineTask kind 10, Compose's bring-into-view, and SuspendActionLambda 11, library code merged in by
+ * R8), 4 (navigation-compose NavHost's transition cleanup, library) and 3 (a bootstrap progress collector over
+ * app.sync.TurboBootstrapProgress, which exists nowhere; the built BootstrapCoordinator publishes its own
+ * progress). Nothing builds them.
+ */
+public final class TaskCoroutineRemoved {
+    public final Continuation create(Object obj, Continuation continuation) {
+        switch (this.label) {
+            case 1:
+                TaskCoroutine taskCoroutine2 = new TaskCoroutine((Lease) this.arg1, (LaunchTarget) this.arg2, (ComputeLambda) this.arg3, (DispatchTask) this.arg4, continuation, 1);
+                taskCoroutine2.extra = obj;
+                return taskCoroutine2;
+
+            case 3:
+                TaskCoroutine taskCoroutine3 = new TaskCoroutine((BootstrapCoordinator) this.arg1, (SyncSession) this.arg2, (ProviderEntity) this.arg3, (WindowBudget) this.arg4, continuation, 3);
+                taskCoroutine3.extra = obj;
+                return taskCoroutine3;
+            case 4:
+                return new TaskCoroutine((RetryPolicy) this.extra, (NavHostController) this.arg1, (Map) this.arg2, (State) this.arg3, (NavigatorHolder) this.arg4, continuation);
+
+        }
+    }
+
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.label) {
+            case 1:
+                return ((TaskCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.UNIT);
+
+            case 3:
+                // Label 3 is driven by progress values rather than a scope, so each emission runs
+                // the body once.
+                TaskCoroutine taskCoroutine3 = (TaskCoroutine) create((TurboBootstrapProgress) obj, (Continuation) obj2);
+                Unit unit3 = Unit.UNIT;
+                taskCoroutine3.invokeSuspend(unit3);
+                return unit3;
+            case 4:
+                TaskCoroutine taskCoroutine4 = (TaskCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+                Unit unit4 = Unit.UNIT;
+                taskCoroutine4.invokeSuspend(unit4);
+                return unit4;
+
+        }
+    }
+
+    public final Object invokeSuspend(Object obj) {
+        switch (i) {
+            case 1:
+                CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                AppHelpers.rethrowIfFailed(obj);
+                CoroutineScope coroutineScope = (CoroutineScope) this.extra;
+                // Two sibling jobs are started on the same scope, and both share the lease. The
+                // first job's handle is not kept.
+                CoroutineLauncher.launch(coroutineScope, null, null, new CoroutineTask((Lease) obj2, (LaunchTarget) obj3, (ComputeLambda) obj4, null, 10), 3);
+                return CoroutineLauncher.launch(coroutineScope, null, null, new SuspendActionLambda((Lease) obj2, (DispatchTask) obj5, null, 11), 3);
+
+            case 3:
+                ProviderEntity providerEntity = (ProviderEntity) obj4;
+                SyncSession syncSession = (SyncSession) obj3;
+                BootstrapCoordinator bootstrapCoordinator = (BootstrapCoordinator) obj2;
+                SyncManager syncManager = bootstrapCoordinator.apiClient;
+                CoroutineSingletons coroutineSingletons4 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                AppHelpers.rethrowIfFailed(obj);
+                TurboBootstrapProgress turboBootstrapProgress = (TurboBootstrapProgress) this.extra;
+                // The session field stays 0 until the first progress with at least one completed
+                // folder. compareAndSet from 0 keeps that first elapsedRealtime stamp, so later
+                // events never move it.
+                if (turboBootstrapProgress.completedFolders > 0) {
+                    syncManager.getClass();
+                    Intrinsics.checkNotNullParameter(syncSession, "session");
+                    syncSession.completedFolders.compareAndSet(0L, SystemClock.elapsedRealtime());
+                }
+                // The section is marked READY once the progress reports it ready, and SAVING
+                // before that.
+                bootstrapCoordinator.updateStatus(providerEntity.getId(), turboBootstrapProgress.section, turboBootstrapProgress.sectionReady ? ContentTypeSelector.READY : ContentTypeSelector.SAVING);
+                StateFlow stateFlow = bootstrapCoordinator.stateFlow;
+                WindowBudget windowBudget = (WindowBudget) obj5;
+                // Retry until the state update is applied atomically
+                while (true) {
+                    Object value = stateFlow.getValue();
+                    BootstrapUiState bootstrapUiState = (BootstrapUiState) value;
+                    // The copy is rebuilt from the freshly read value on every pass, so a
+                    // concurrent update is not overwritten. The remaining window time is
+                    // recomputed against the clock on each attempt.
+                    if (stateFlow.compareAndSet(value, BootstrapUiState.copy(bootstrapUiState, bootstrapCoordinator.isPaused(), StopReason.INDEXING, providerEntity.getId(), providerEntity.getName(), turboBootstrapProgress.section, null, windowBudget.remainingMs(SystemClock.elapsedRealtime()), windowBudget.deadline, turboBootstrapProgress.indexedItems, 0, turboBootstrapProgress.completedFolders, turboBootstrapProgress.totalFolders, syncManager.elapsedSeconds(syncSession), null, 389664))) {
+                        return unit;
+                    }
+                }
+            case 4:
+                Map map = (Map) obj3;
+                NavController navController = (NavHostController) obj2;
+                CoroutineSingletons coroutineSingletons5 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                AppHelpers.rethrowIfFailed(obj);
+                RetryPolicy retryPolicy = (RetryPolicy) this.extra;
+                Object currentState = retryPolicy.source.value();
+                ObjectState targetState = retryPolicy.state;
+                // Cleanup runs only when the source's current value equals the target state. The
+                // controller's current entry must also be null or equal to that target.
+                if (Intrinsics.areEqual(currentState, targetState.getValue()) && (((m_2) navController.g.k()) == null || Intrinsics.areEqual(targetState.getValue(), (m_2) navController.g.k()))) {
+                    Iterator it = ((List) ((State) obj4).getValue()).iterator();
+                    h1_2 navigator = (NavigatorHolder) obj5;
+                    while (it.hasNext()) {
+                        navigator.b().b((m_2) it.next());
+                    }
+                    // Keys other than the target's k are gathered first and removed afterwards.
+                    // Removing from the map while iterating its entry set would throw
+                    // ConcurrentModificationException. Afterwards the map holds at most the
+                    // target's entry.
+                    LinkedHashMap linkedHashMap = new LinkedHashMap();
+                    for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
+                        if (!Intrinsics.areEqual(entry.getKey(), ((m_2) targetState.getValue()).k)) {
+                            linkedHashMap.put(entry.getKey(), entry.getValue());
+                        }
+                    }
+                    Iterator it2 = linkedHashMap.entrySet().iterator();
+                    while (it2.hasNext()) {
+                        map.remove(((Map.Entry) it2.next()).getKey());
+                    }
+                }
+                return unit;
+
+        }
+    }
+
+    /**
+     * Constructor for label 4 only, which is why the label is fixed here. The retry policy is kept
+     * in extra.
+     */
+    public TaskCoroutine(RetryPolicy retryPolicy, NavHostController navHostController, Map map, State state, NavigatorHolder navigatorHolder, Continuation continuation) {
+        super(2, continuation);
+        this.label = 4;
+        this.extra = retryPolicy;
+        this.arg1 = navHostController;
+        this.arg2 = map;
+        this.arg3 = state;
+        this.arg4 = navigatorHolder;
+    }
+}
