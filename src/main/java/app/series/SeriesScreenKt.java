@@ -1,5 +1,6 @@
 package app.series;
 
+import tasks.SuspendActionLambda;
 import app.library.sync.ValueMapper;
 import app.actions.ListActions;
 import app.actions.StateActionLambda;
@@ -1461,7 +1462,7 @@ public abstract class SeriesScreenKt {
             boolean reloadChanged = composerImpl.changedInstance(screenModel) | composerImpl.changed(pageState);
             Object reloadSlot = composerImpl.rememberedValue();
             if (reloadChanged || reloadSlot == emptySlot) {
-                reloadSlot = SeriesScreenParts.acknowledgeEffect(screenModel, pageState);
+                reloadSlot = new SuspendActionLambda(screenModel, pageState, null, 16);
                 composerImpl.updateRememberedValue(reloadSlot);
             }
             Function2 reloadEffect = (Function2) reloadSlot;

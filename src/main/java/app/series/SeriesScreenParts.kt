@@ -260,11 +260,6 @@ fun focusEffect(
     return { stabilizer(this) }
 }
 
-/** The page on screen is acknowledged to the catalog observers (on every page state and every start). */
-fun acknowledgeEffect(model: SeriesListViewModel, pageState: State<*>): suspend CoroutineScope.() -> Unit = {
-    model.acknowledgeVisible(pageState.value as SeriesPageState)
-}
-
 /** Saves the grid position into the view model's saved state as the grid scrolls. */
 fun gridPositionEffect(gridState: LazyGridState, model: SeriesListViewModel): suspend CoroutineScope.() -> Unit = {
     snapshotFlow { gridState.firstVisibleItemIndex to gridState.firstVisibleItemScrollOffset }

@@ -1,5 +1,6 @@
 package app.player.ui;
 
+import tasks.SuspendActionLambda;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -112,7 +113,7 @@ public final class VideoSizeScreen implements Function2 {
         Object effect = impl.rememberedValue();
         Object empty = Composer.Companion.getEmpty();
         if (effectKeysChanged || effect == empty) {
-            effect = new ModeFocusEffect(items, selected, null);
+            effect = new SuspendActionLambda(items, selected, null, 4);
             impl.updateRememberedValue(effect);
         }
         Function2 effectBlock = (Function2) effect;
