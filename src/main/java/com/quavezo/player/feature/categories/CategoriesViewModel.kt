@@ -3,6 +3,7 @@ package com.quavezo.player.feature.categories
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.categories.CategorySelectionSnapshot
+import app.coroutines.eligibleCategories
 import app.library.sync.updateEligible
 import app.library.sync.updateSingle
 import app.lock.pin.ParentalConstants
@@ -136,7 +137,7 @@ class CategoriesViewModel(
             val keys = hiddenKeys.value.filter { key ->
                 listOf("LIVE", "MOVIE", "SERIES").any { k -> key.startsWith(HiddenCategoryCache.buildKey(prefix, k, "")) }
             }
-            if (keys.isNotEmpty() && eligible(identity, emptyList())) hidden.setHidden(keys, false)
+            if (keys.isNotEmpty() && eligibleCategories(identity)) hidden.setHidden(keys, false)
         }
     }
 }
