@@ -13,7 +13,6 @@ import app.diagnostics2.DiagnosticStatus
 import app.diagnostics2.DiagnosticsProgress
 import com.quavezo.player.data.db.ProviderEntity
 import com.quavezo.player.feature.settings.SettingsViewModel
-import favorites.FavoriteEntry
 import kotlinx.coroutines.delay
 
 // Publishes the elapsed milliseconds on every frame until cancelled.
@@ -37,7 +36,7 @@ private class FrameClockContinuation(
     }
 }
 
-private class SettingsContinuation(
+internal class SettingsContinuation(
     private val model: SettingsViewModel,
     private val entity: ProviderEntity,
     private val enabled: Boolean,
@@ -65,34 +64,16 @@ private class ProgressTickContinuation(
     suspend operator fun invoke() {
         if (!active) return
         while (true) {
-            // The loop stops only when the status is not RUNNING and holdUntil has passed; the
+            // The loop stops only when the run state is not RUNNING and the retry time has passed; the
             // clock gets one last update at that point.
-            if (progress.value.status != DiagnosticStatus.RUNNING &&
-                System.currentTimeMillis() >= progress.value.holdUntil
+            if (progress.value.runState != DiagnosticStatus.RUNNING &&
+                System.currentTimeMillis() >= progress.value.retryAvailableAtMs
             ) {
                 now.longValue = System.currentTimeMillis()
                 break
             }
             now.longValue = System.currentTimeMillis()
             delay(250L)
-        }
-    }
-}
-
-private class FavoriteFocusContinuation(
-    private val focused: Boolean,
-    private val focusRequester: FocusRequester,
-    private val entry: FavoriteEntry,
-    private val slot: Int,
-) {
-    suspend operator fun invoke() {
-        if (focused) {
-            // Focus is requested only while focused, and the accepted result is logged.
-            val accepted = focusRequester.requestFocus()
-            Log.i(
-                "QUAVEZO-FAVORITE-FOCUS",
-                "stage=FOLDER_ITEMS kind=" + entry.kind + " slot=" + slot + " event=entry accepted=" + accepted,
-            )
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.quavezo.player.feature.settings
 
+import app.dust.SettingsContinuation
 import android.content.Context
 import android.util.Log
 import androidx.lifecycle.ViewModel
@@ -397,9 +398,7 @@ class SettingsViewModel(
         provider: ProviderEntity,
         hidden: Boolean,
     ) {
-        viewModelScope.launch {
-            hiddenPlaylistsStore.setHidden(provider, hidden)
-        }
+        viewModelScope.launch { SettingsContinuation(this@SettingsViewModel, provider, hidden)() }
     }
 
     fun isPlaylistHidden(

@@ -103,8 +103,9 @@ class SettingsViewModelTest {
         val provider = runBlocking { fx.db.providerDao().byId(id)!! }
         model.setPlaylistHidden(provider, true)
         assertEquals(true, fx.await({ model.isPlaylistHidden(provider, runBlocking { fx.hiddenPlaylists.hiddenKeys.first() }) }) { it })
+        assertEquals("Playlist hidden", fx.await({ model.message.value }) { it != null })
         model.clearCache()
-        assertEquals("Cache cleared.", fx.await({ model.message.value }) { it != null })
+        assertEquals("Cache cleared.", fx.await({ model.message.value }) { it == "Cache cleared." })
         model.delete(id)
         assertEquals("Provider deleted.", fx.await({ model.message.value }) { it == "Provider deleted." })
         assertEquals(null, runBlocking { fx.db.providerDao().byId(id) })
