@@ -10,6 +10,9 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.NonRestartableComposable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -25,6 +28,7 @@ import androidx.compose.ui.window.Dialog
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.tv.material3.Button
 import androidx.tv.material3.Text
+import app.actions.RetainedLambda
 import com.quavezo.player.data.db.FavoriteFolderEntity
 import com.quavezo.player.feature.favorites.FavoriteSettingsViewModel
 import focus.focusOutline
@@ -38,8 +42,26 @@ import focus.focusOutline
  * global PIN is set (FavoriteSettingsViewModel.hasGlobalPin). [step] is the settings section's step
  * (SettingsContent's badgeCount, 0 = the folder list); Back runs [onBack] (closes the section).
  */
+@Suppress("UNCHECKED_CAST")
+@NonRestartableComposable
 @Composable
 fun FavoriteSettings(step: Int, onBack: () -> Unit, viewModel: FavoriteSettingsViewModel?) {
+    // Its restart is RetainedLambda kind 9; the content reads the arguments from it, so the restart and the
+    // callers' calls read the content's slots the same way.
+    val restart = RetainedLambda(step, onBack, viewModel, 0)
+    currentComposer.startRestartGroup(FAVORITE_SETTINGS_KEY)
+    FavoriteSettingsContent(restart)
+    currentComposer.endRestartGroup()?.updateScope(restart as (Composer, Int) -> Unit)
+}
+
+private const val FAVORITE_SETTINGS_KEY = 1306046245
+
+@Suppress("UNCHECKED_CAST")
+@NonRestartableComposable
+@Composable
+private fun FavoriteSettingsContent(arguments: RetainedLambda) {
+    val onBack = arguments.captured as () -> Unit
+    val viewModel = arguments.extra as FavoriteSettingsViewModel?
     val model = viewModel ?: hiltViewModel<FavoriteSettingsViewModel>()
     var section by remember { mutableStateOf(CacheKeyFactory.LIVE) }
     val folders by remember(section) { model.folders(section) }.collectAsState(initial = emptyList())

@@ -16,6 +16,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import app.matches.MatchDayScreenKt;
+import com.quavezo.player.feature.favorites.FavoriteSettingsViewModel;
+import favorites.FavoriteSettingsScreen;
 import app.matches.UiState;
 import app.player.ui.PlayerControlsKt;
 
@@ -49,6 +51,13 @@ public final class RetainedLambda implements Function2 {
       this.index = index;
    }
 
+   public RetainedLambda(int index, Function0 captured, FavoriteSettingsViewModel extra, int flags) {
+      kind = 9;
+      this.index = index;
+      this.captured = captured;
+      this.extra = extra;
+   }
+
    public RetainedLambda(Function0 captured, Modifier extra, int index) {
       kind = 10;
       ComposableLambda filterLambda = FilterComposables.filterLambda;
@@ -78,6 +87,15 @@ public final class RetainedLambda implements Function2 {
             composer = (Composer) composerObject;
             ((Number) changedObject).intValue();
             PlayerControlsKt.AudioSubtitlesPanel((Function0) captured, (ComposableLambda) extra, composer, RecomposeScopeImplKt.updateChangedFlags(index | 1));
+            return unit;
+         case 9:
+            captured = (Function0) captured;
+            extra = (FavoriteSettingsViewModel) extra;
+            composer = (Composer) composerObject;
+            ((Number) changedObject).intValue();
+            // index is the screen's own first argument here, so the changed flags are a fixed
+            // K(1).
+            FavoriteSettingsScreen.FavoriteSettings(index, (Function0) captured, (FavoriteSettingsViewModel) extra, composer, RecomposeScopeImplKt.updateChangedFlags(1));
             return unit;
          case 10:
          default:

@@ -15,20 +15,14 @@ import q.m1_2;
 
 /**
  * Blocks of RetainedLambda left out of the build: library code merged in by R8, and app code that nothing calls
- * and that names classes that exist nowhere; moved out unchanged.
+ * and that names classes that exist nowhere; moved out unchanged. (Kind 9, FavoriteSettings' restart, is back in
+ * RetainedLambda.)
  */
 public final class RetainedLambdaRemoved {
    public int kind;
    public Object captured;
    public int index;
    public Object extra;
-
-   public RetainedLambdaRemoved(int index, Function0 captured, FavoriteSettingsViewModel extra, int flags) {
-      kind = 9;
-      this.index = index;
-      this.captured = captured;
-      this.extra = extra;
-   }
 
    public RetainedLambda(Object captured, int index, Object extra, int flags, int kind) {
       this.kind = kind;
@@ -75,15 +69,6 @@ public final class RetainedLambdaRemoved {
             composer = (x0.n_2) composerObject;
             ((Number) changedObject).intValue();
             ((m1_2) captured).a(extra, composer, x0.s_2.K(index | 1));
-            return unit;
-         case 9:
-            captured = (Function0) captured;
-            extra = (FavoriteSettingsViewModel) extra;
-            composer = (x0.n_2) composerObject;
-            ((Number) changedObject).intValue();
-            // index is the screen's own first argument here, so the changed flags are a fixed
-            // K(1).
-            FavoriteSettingsScreen.FavoriteSettings(index, (Function0) captured, (FavoriteSettingsViewModel) extra, composer, x0.s_2.K(1));
             return unit;
          case 2:
             captured = (b0.m_2) captured;
