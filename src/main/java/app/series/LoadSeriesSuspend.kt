@@ -1,46 +1,36 @@
 package app.series
 
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import androidx.paging.PagingSource
+import app.playlist.ContentSort
+import com.quavezo.player.data.db.SeriesGridItem
 import com.quavezo.player.feature.series.SeriesListViewModel
-import flows.SingleValueFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
-import listing.CategoryItemsFlow
-import listing.CategoryTotalFlow
-import mappers.MappedFlow
-import sorting.SortMode
+import kotlinx.coroutines.flow.flowOf
 
 /**
  * Switches the series list flows of [SeriesListViewModel] to a new source whenever the
- * upstream key changes; [caseIndex] selects which of the four flows is built.
+ * upstream key changes; [caseIndex] selects which of the four flows is built (cases 0, 2 and the last stand in LoadSeriesSuspendRemoved.kt; case 1 gives
+ * SeriesListViewModel.pagedSeries).
  */
+@Suppress("UNCHECKED_CAST")
 class LoadSeriesSuspend(
     private val caseIndex: Int,
     private val viewModel: SeriesListViewModel
 ) {
     suspend operator fun invoke(collector: FlowCollector<Any?>, input: Any?) {
         when (caseIndex) {
-            0 -> {
-                // Input is a category id and the set of ids already seen. Any other shape fails
-                // the cast.
-                val p = input as Pair<Long?, Set<*>>
-                val (catId, allSeenIds) = p
-                // A null category emits one empty list, so collectors still get a value.
-                val flow: Flow<Any?> = if (catId == null) {
-                    SingleValueFlow(2, emptyList<Any?>())
-                } else {
-                    CategoryItemsFlow(viewModel.catalog.itemsFlow(catId, "SERIES"), allSeenIds, viewModel, catId, 1)
-                }
-                collector.emitAll(flow)
-            }
             1 -> {
-                val args = input as Triple<Long?, String, SortMode>
+                val args = input as Triple<Long?, String, ContentSort>
                 val (catId, search, sort) = args
                 val flow: Flow<Any?> = if (catId == null || search.isBlank()) {
                     // No category selected: an empty paging stream
-                    SingleValueFlow(
-                        2,
-                        v4.w0_2(SingleValueFlow(2, v4.x_2()), v4.w0_2.d, v4.w0_2.e, v4.u0_2.i)
+                    flowOf(
+                        PagingData.empty<SeriesGridItem>()
                     )
                 } else {
                     val state = viewModel.savedState
@@ -53,25 +43,13 @@ class LoadSeriesSuspend(
                     // gives 0.
                     val safeRestoreIndex = (pendingIndex ?: 0).coerceAtLeast(0)
                     val initialIndex = if (restorePaging) safeRestoreIndex else 0
-                    val config = v4.t0_2()
-                    v4.b0_2(
-                        q0.v0_2(SeriesPagingSourceFactory(viewModel, catId, search, sort, 0), null, 4),
+                    val config = PagingConfig(SeriesListViewModel.PAGE_SIZE)
+                    Pager(
+                        config,
                         initialIndex,
-                        config
-                    ).f
+                        PagingSourceFactory(viewModel, catId, search, sort, 0) as () -> PagingSource<Int, SeriesGridItem>
+                    ).flow
                 }
-                collector.emitAll(flow)
-            }
-            2 -> {
-                val outerId = input as Long?
-                val flow: Flow<Any?> = if (outerId == null) SingleValueFlow(2, 0L)
-                else CategoryTotalFlow(viewModel.catalog.totalFlow(outerId, "SERIES"), viewModel, outerId, 1)
-                collector.emitAll(flow)
-            }
-            else -> {
-                val outerId = input as Long?
-                val flow: Flow<Any?> = if (outerId == null) SingleValueFlow(2, emptySet<Any?>())
-                else MappedFlow(viewModel.history.dao.watchedIds(outerId, "EPISODE"), 7)
                 collector.emitAll(flow)
             }
         }

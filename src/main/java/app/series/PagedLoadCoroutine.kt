@@ -3,8 +3,13 @@ package app.series
 import android.util.Log
 import app.movies.ui.MoviePageState
 import app.movies.ui.MoviePagingQuery
+import app.movies.ui.copy
+import app.movies.ui.runInDb
+import com.quavezo.player.data.db.MovieGridItem
 import app.playlist.ContentSort
 import app.sync.SeriesCategoryLoad
+import app.sync.isFolderCataloged
+import app.search.runTransaction
 import app.telemetry.Telemetry
 import com.quavezo.player.data.db.ChannelEntity
 import com.quavezo.player.feature.live.LiveViewModel
@@ -12,42 +17,43 @@ import com.quavezo.player.feature.movies.MoviesViewModel
 import com.quavezo.player.feature.series.SeriesListViewModel
 import java.util.concurrent.CancellationException
 
+@Suppress("UNCHECKED_CAST")
 object PagedLoadCoroutine {
 
     /**
      * The input holds (providerId, folderId, sort), the requested page, and a third value this
      * function never reads.
      */
-    suspend fun loadSeriesPage(model: SeriesListViewModel, input: Triple<Triple<Long?, String, ContentSort?>, Int, Any?>) {
+    suspend fun loadSeriesPage(model: SeriesListViewModel, input: Triple<Triple<Long?, String, ContentSort>, Int, Any?>) {
         val (query, requestedPage) = input
         val providerId = query.first
         val folderId = query.second
         // With no provider selected, the state resets to an empty page 1.
         if (providerId == null) {
-            model._pageState.value = SeriesPageState(page = 1)
+            model._pageState.value = SeriesPageState(currentPage = 1)
             return
         }
         if (folderId.isNullOrBlank()) {
             // No folder selected: only the section revision is published
-            val revision = model.catalog.runTransaction { model.contentSpec.runInDb(providerId, null) }
+            val revision = model.catalog.runTransaction { it.catalog.catalogRevision(providerId, "SERIES") }
             model._pageState.value = SeriesPageState(
-                page = 1,
+                currentPage = 1,
                 catalogRevision = revision,
-                categoryId = providerId,
-                selectedFolderId = folderId
+                providerId = providerId,
+                categoryId = folderId
             )
             return
         }
         val current = model._pageState.value
-        model._pageState.value = current.copy(isLoading = true, errorMessage = null)
+        model._pageState.value = current.copy(isLoading = true, error = null)
         // Pages below 1 are treated as 1 for the offset and the published page.
         val safeRequestedPage = if (requestedPage < 1) 1 else requestedPage
         try {
             // Folder ids containing "__" count as having rows without a providerRepo lookup.
             val isVirtual = folderId.contains("__")
-            val categoryHasRows = isVirtual || model.providerRepo.hasCategory(providerId, "SERIES", folderId)
+            val categoryHasRows = isVirtual || model.providerRepo.isFolderCataloged(providerId, "SERIES", folderId)
             // The offset is (page - 1) * 12, so page 3 starts at row 24.
-            val folder = model.catalog.runTransaction(SeriesCategoryLoad(model.catalog, providerId, folderId, query.third, (safeRequestedPage - 1) * 12))
+            val folder = SeriesCategoryLoad(model.catalog, providerId, folderId, query.third, (safeRequestedPage - 1) * 12).run()
             val folderKey = model.folderTotalKey(providerId, folderId)
             // Folder not ready yet: show the cached rows and let the category finish preparing
             if (!categoryHasRows && !folder.complete) {
@@ -56,13 +62,13 @@ object PagedLoadCoroutine {
                 model.folderTotalCache.remove(folderKey)
                 model._pageState.value = SeriesPageState(
                     items = folder.items.take(12),
-                    page = safeRequestedPage,
+                    currentPage = safeRequestedPage,
                     isLoading = folder.items.isEmpty(),
                     totalItems = 0,
                     totalPages = 0,
                     catalogRevision = folder.revision,
-                    categoryId = providerId,
-                    selectedFolderId = folderId
+                    providerId = providerId,
+                    categoryId = folderId
                 )
                 model.ensureCategoryReady(folderId)
                 // The preparing marker is cleared only when cached rows are already on screen.
@@ -85,20 +91,20 @@ object PagedLoadCoroutine {
             // from the earlier copy until a later load runs.
             if (page != requestedPage) {
                 model._requestedPage.value = page
-                model.savedState.saveValue(page, "series_page")
+                model.savedState["series_page"] = page
                 return
             }
             val items = folder.items.take(12)
             model._pageState.value = SeriesPageState(
                 items = items,
-                page = safeRequestedPage,
+                currentPage = safeRequestedPage,
                 totalPages = pages,
                 totalItems = total,
                 isLoading = false,
-                errorMessage = null,
+                error = null,
                 catalogRevision = folder.revision,
-                categoryId = providerId,
-                selectedFolderId = folderId
+                providerId = providerId,
+                categoryId = folderId
             )
             Telemetry.track(
                 "QUAVEZO-CATALOG-REVISION", "page-snapshot-emitted", mapOf(
@@ -121,7 +127,7 @@ object PagedLoadCoroutine {
         } catch (failure: Throwable) {
             // This restores the state captured before loading started, with the failure's class
             // name. It falls back to "load" when the class has no simple name.
-            model._pageState.value = current.copy(isLoading = false, errorMessage = failure::class.simpleName ?: "load")
+            model._pageState.value = current.copy(isLoading = false, error = failure::class.simpleName ?: "load")
             Log.w("QUAVEZO-PAGE", "screen=SERIES event=load-failed category=$folderId page=$requestedPage type=${failure::class.simpleName}")
         }
     }
@@ -144,51 +150,51 @@ object PagedLoadCoroutine {
     suspend fun loadMoviePage(model: MoviesViewModel, input: Triple<MoviePagingQuery, Int, Any?>) {
         val (query, requestedPage) = input
         val providerId = query.providerId
-        val folderId = query.folderId
+        val folderId = query.selected
         if (providerId == null) {
             // With no provider, the state keeps only the currently requested page.
-            model._pageState.value = MoviePageState(requestedPage = model._requestedPage.value)
+            model._pageState.value = MoviePageState(currentPage = model._requestedPage.value)
             return
         }
         // A blocked query publishes counts but never loads rows.
         if (folderId.isNullOrBlank() || query.blocked) {
             // Only totals and revision are published, no page rows
             val snapshot = if (folderId.isNullOrBlank()) {
-                model.catalog.runTransaction { model.contentSpec.runInDb(providerId, null) }
+                model.catalog.runTransaction { it.catalog.runInDb(providerId, "", query.sort, 0) }
             } else {
                 // Only the total and revision are used here, so the offset is 0.
                 model.catalog.runInDb(providerId, folderId, query.sort, 0)
             }
             model._pageState.value = MoviePageState(
-                requestedPage = model._requestedPage.value,
+                currentPage = model._requestedPage.value,
                 totalItems = snapshot.total,
                 totalPages = if (folderId.isNullOrBlank()) 0 else maxOf(1, (snapshot.total + 11) / 12),
                 catalogRevision = snapshot.revision,
-                categoryId = providerId,
-                selectedFolderId = folderId
+                providerId = providerId,
+                categoryId = folderId
             )
             return
         }
         val current = model._pageState.value
-        model._pageState.value = current.copy(isLoading = true, errorMessage = null)
+        model._pageState.value = current.copy(loading = true, errorMessage = null)
         val safeRequestedPage = if (requestedPage < 1) 1 else requestedPage
         try {
             val isVirtual = folderId.contains("__")
-            val categoryHasRows = isVirtual || model.providerRepo.hasCategory(providerId, "MOVIE", folderId)
+            val categoryHasRows = isVirtual || model.providerRepo.isFolderCataloged(providerId, "MOVIE", folderId)
             val folder = model.catalog.runInDb(providerId, folderId, query.sort, (safeRequestedPage - 1) * 12)
             val folderKey = model.folderTotalKey(providerId, folderId)
             // Folder not ready yet: show the cached rows and let the category finish preparing
             if (!categoryHasRows && !folder.complete) {
                 model.folderTotalCache.remove(folderKey)
                 model._pageState.value = MoviePageState(
-                    pageItems = folder.items.take(12),
-                    requestedPage = safeRequestedPage,
-                    isLoading = folder.items.isEmpty(),
+                    pages = folder.items.take(12) as List<MovieGridItem>,
+                    currentPage = safeRequestedPage,
+                    loading = folder.items.isEmpty(),
                     totalItems = 0,
                     totalPages = 0,
                     catalogRevision = folder.revision,
-                    categoryId = providerId,
-                    selectedFolderId = folderId
+                    providerId = providerId,
+                    categoryId = folderId
                 )
                 model.ensureCategoryReady(folderId)
                 if (folder.items.isNotEmpty()) model._preparingCategory.value = null
@@ -204,20 +210,20 @@ object PagedLoadCoroutine {
             // page is saved under "movie_page" and the method returns without publishing rows.
             if (page != requestedPage) {
                 model._requestedPage.value = page
-                model.savedState.saveValue(page, "movie_page")
+                model.savedState["movie_page"] = page
                 return
             }
-            val items = folder.items.take(12)
+            val items = folder.items.take(12) as List<MovieGridItem>
             model._pageState.value = MoviePageState(
-                pageItems = items,
-                requestedPage = safeRequestedPage,
+                pages = items,
+                currentPage = safeRequestedPage,
                 totalPages = pages,
                 totalItems = total,
-                isLoading = false,
+                loading = false,
                 errorMessage = null,
                 catalogRevision = folder.revision,
-                categoryId = providerId,
-                selectedFolderId = folderId
+                providerId = providerId,
+                categoryId = folderId
             )
             Telemetry.track(
                 "QUAVEZO-CATALOG-REVISION", "page-snapshot-emitted", mapOf(
@@ -239,7 +245,7 @@ object PagedLoadCoroutine {
             // Cancellation is rethrown so a cancelled load is not reported as a failure.
             throw cancelled
         } catch (failure: Throwable) {
-            model._pageState.value = current.copy(isLoading = false, errorMessage = failure::class.simpleName ?: "load")
+            model._pageState.value = current.copy(loading = false, errorMessage = failure::class.simpleName ?: "load")
             Log.w("QUAVEZO-PAGE", "screen=MOVIES event=load-failed category=$folderId page=$requestedPage type=${failure::class.simpleName}")
         }
     }

@@ -85,9 +85,9 @@ class CatalogRepository(
     suspend fun isCategoryComplete(providerId: Long, section: String, visibleSection: String): Boolean =
         checkpointDao.get(providerId, section, visibleSection)?.complete == true
 
-    /** One page ([page], counted from 0) of a series folder, [pageSize] rows. */
+    /** One window of a series folder: [pageSize] rows from row [page] (SeriesCategoryLoad passes the row offset). */
     suspend fun loadSeriesWindow(providerId: Long, categoryId: String, sort: ContentSort?, page: Int, pageSize: Int): List<SeriesGridItem> =
-        seriesPage(providerId, categoryId, sort, page * pageSize, pageSize)
+        seriesPage(providerId, categoryId, sort, page, pageSize)
 
     suspend fun movieById(id: Long): MovieEntity? = movieDao.byId(id)
 

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 
 /**
- * Cases 0-2 of MovieQueryFlow (moved out unchanged; see excluded-sources.txt). Runs one of four flows chosen by caseIndex. The expected type of value differs per case, and a
+ * Cases 0 and 2 of MovieQueryFlow (moved out unchanged; see excluded-sources.txt). Runs one of four flows chosen by caseIndex. The expected type of value differs per case, and a
  * mismatch fails at the cast.
  */
 class MovieQueryFlowRemoved(
@@ -43,57 +43,6 @@ class MovieQueryFlowRemoved(
                                 }
                             }
                     } ?: flowOf(emptyList())
-
-                collector.emitAll(source)
-            }
-            1 -> {
-                val request = value as PreflightResult
-
-                val providerId = request.providerId
-                val categoryId = request.selected
-                val blocked = request.blocked
-                val sort = request.sort
-
-                val source =
-                    if (providerId == null || categoryId.isBlank() || blocked) {
-                        if (blocked) {
-                            Log.i(
-                                "PLAYER-PARENTAL",
-                                "event=folder-query-blocked section=MOVIE categoryId=$categoryId",
-                            )
-                        }
-                        flowOf(PagingData.empty<Any>())
-                    } else {
-                        // Restore the saved grid position only when returning to the same category with a saved focus
-                        val initialIndex =
-                            if (
-                                (viewModel
-                                    .savedState
-                                    .get<String>("movie_category") ?: "__NEW__") == categoryId &&
-                                    viewModel
-                                        .savedState
-                                        .get<Long>("movie_focus") != null
-                            ) {
-                                viewModel
-                                    .savedState
-                                    .get<Int>("movie_grid_index")
-                                    ?.coerceAtLeast(0)
-                                    ?: 0
-                            } else {
-                                0
-                            }
-
-                        Pager(
-                            config = Pager_Config(),
-                            pagingSourceFactory = PagingSourceFactory(
-                                viewModel = viewModel,
-                                providerId = providerId,
-                                categoryId = categoryId,
-                                sort = sort,
-                            ),
-                            initialKey = initialIndex,
-                        ).flow
-                    }
 
                 collector.emitAll(source)
             }

@@ -40,6 +40,8 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.flow.FlowCollector
 import app.movies.ui.MovieQueryFlow
+import app.movies.ui.MoviePagingQuery
+import app.series.PagedLoadCoroutine
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
@@ -65,7 +67,7 @@ import app.sync.*
 @OptIn(ExperimentalCoroutinesApi::class)
 @HiltViewModel
 class MoviesViewModel @Inject constructor(
-    private val providerRepo: ProviderRepository,
+    internal val providerRepo: ProviderRepository,
     @JvmField val catalog: CatalogRepository,
     private val catalogObservers: PageStateStore,
     private val hiddenStore: HiddenCategoryCache,
@@ -133,9 +135,9 @@ class MoviesViewModel @Inject constructor(
     @JvmField val _requestedPage = MutableStateFlow((savedState.get<Int>(KeysMovies.MOVIE_PAGE) ?: 1).coerceAtLeast(1))
     val requestedPage = _requestedPage.asStateFlow()
     private val _pageReloadNonce = MutableStateFlow(0L)
-    private val _pageState = MutableStateFlow(MoviePageState())
+    internal val _pageState = MutableStateFlow(MoviePageState())
     val pageState = _pageState.asStateFlow()
-    private val folderTotalCache = ConcurrentHashMap<String, Int>()
+    internal val folderTotalCache = ConcurrentHashMap<String, Int>()
 
     val categories = combine(
         activeProviderId,
@@ -146,6 +148,7 @@ class MoviesViewModel @Inject constructor(
         if (provider == null) flowOf(emptyList()) else catalog.observeCategories(provider, "MOVIE", hidden)
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
 
+    @Suppress("UNCHECKED_CAST")
     val pagedMovies: Flow<PagingData<MovieGridItem>> = combine(
         activeProviderId,
         _selected,
@@ -154,12 +157,10 @@ class MoviesViewModel @Inject constructor(
         userPrefs.userPrefs.map { it.contentSort }.distinctUntilChanged(),
     ) { provider, selected, locked, authorizedLock, duplicateMode ->
         PageQuery(provider, selected, locked - setOfNotNull(authorizedLock), duplicateMode)
-    }.distinctUntilChanged().flatMapLatest { query ->
-        val provider = query.providerId ?: return@flatMapLatest flowOf(PagingData.empty<MovieGridItem>())
-        pagingGeneration.incrementAndGet()
-        Pager(PagingConfig(PAGE_SIZE)) {
-            catalog.moviePagingSource(provider, query.categoryId, query.blockedKeys, query.contentSort)
-        }.flow
+    }.distinctUntilChanged().transformLatest<PageQuery, PagingData<MovieGridItem>> { query ->
+        // MovieQueryFlow case 1: a locked folder that is not authorized pages nothing.
+        val blocked = query.providerId != null && lockedStore.key(query.providerId, "CAT:MOVIE:${query.categoryId}") in query.blockedKeys
+        MovieQueryFlow(1, this@MoviesViewModel).invoke(this as FlowCollector<Any?>, MoviePagingQuery(query.providerId, query.categoryId, blocked, query.contentSort))
     }.cachedIn(viewModelScope)
 
     private val explicitPageQueryBase = combine(
@@ -192,23 +193,12 @@ class MoviesViewModel @Inject constructor(
     init {
         viewModelScope.launch {
             // collectLatest cancels a page load still in flight when a newer request arrives, so
-            // only the latest request writes _pageState. Page 3 reads rows from offset (3 - 1) *
-            // 12 = 24, at most 12 rows.
+            // only the latest request writes _pageState (PagedLoadCoroutine.loadMoviePage). A locked
+            // folder that is not authorized is blocked: its counts are published, never its rows.
             explicitPageRequests.collectLatest { request ->
                 val query = request.query
-                val providerId = query.providerId ?: return@collectLatest
-                val rows = catalog.loadMovies(
-                    providerId, query.categoryId, query.contentSort,
-                    (request.page - 1) * PAGE_SIZE, PAGE_SIZE,
-                )
-                // copy keeps totals and errors already published for the page.
-                _pageState.value = _pageState.value.copy(
-                    pages = rows,
-                    currentPage = request.page,
-                    loading = false,
-                    providerId = providerId,
-                    categoryId = query.categoryId,
-                )
+                val blocked = query.providerId != null && lockedStore.key(query.providerId, "CAT:MOVIE:${query.categoryId}") in query.blockedKeys
+                PagedLoadCoroutine.loadMoviePage(this@MoviesViewModel, Triple(MoviePagingQuery(query.providerId, query.categoryId, blocked, query.contentSort), request.page, request.reload))
             }
         }
     }

@@ -43,6 +43,7 @@ import app.search.SearchProgress
 import app.search.SearchPublication
 import app.search.SearchSignalHolder
 import app.search.SearchStateException
+import app.search.SearchTask
 import app.search.SearchUiSnapshot
 import app.sync.CatalogRepository
 import app.sync.ItemFlowHolder
@@ -120,7 +121,7 @@ class SearchViewModel @Inject constructor(
 
     init {
         // SearchTask kind 0: the first active provider is the current one.
-        viewModelScope.launch { provider.providerDao.firstActive()?.let { providerId.value = it.id } }
+        viewModelScope.launch { SearchTask(this@SearchViewModel, 0)() }
         viewModelScope.launch { revisionTracker.signals().collect { signal ->
             when (signal) {
                 is SearchSignal.QueryCommitted,
@@ -556,7 +557,7 @@ class SearchViewModel @Inject constructor(
         Log.i(TAG, "event=cancel-all-folders reset=0")
     }
 
-    fun clearHistory() { viewModelScope.launch { history.clear() } }
+    fun clearHistory() { viewModelScope.launch { SearchTask(this@SearchViewModel, 3)() } }
 
     fun openLiveResult(id: Long, onPlay: (String, String) -> Unit) {
         // Only channels in the current results can be opened; an unknown id does nothing.

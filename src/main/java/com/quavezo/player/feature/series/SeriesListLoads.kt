@@ -4,7 +4,6 @@ import app.series.SeriesPageState
 import app.series.copy
 import app.sync.countFolder
 import app.sync.loadFolderPage
-import app.sync.pagedSeries
 import app.sync.refresh
 import app.sync.refreshFolderIfStale
 import app.sync.refreshSectionIfStale
@@ -30,28 +29,6 @@ import kotlinx.coroutines.sync.withPermit
  * The coroutine bodies SeriesListViewModel launches (the compiled build kept them in separate
  * classes), written as the same steps MoviesViewModel takes inline for its grid.
  */
-
-/**
- * Reads the requested page of the selected folder from the database whenever the query, page,
- * reload nonce or committed revision changes; a newer request cancels a load still in flight.
- */
-internal suspend fun SeriesListViewModel.collectExplicitPageRequests() {
-    explicitPageRequests.collectLatest { (base, request) ->
-        val (providerId, categoryId, sort) = base
-        val (page, _, revision) = request
-        if (providerId == null) return@collectLatest
-        val rows = catalog.seriesPage(providerId, categoryId, sort, (page - 1) * SeriesListViewModel.PAGE_SIZE, SeriesListViewModel.PAGE_SIZE)
-        // copy keeps totals and errors already published for the page.
-        _pageState.value = _pageState.value.copy(
-            items = rows,
-            currentPage = page,
-            isLoading = false,
-            catalogRevision = revision,
-            providerId = providerId,
-            categoryId = categoryId,
-        )
-    }
-}
 
 /** Later revisions of the active provider's SERIES section clear its cached folder totals. */
 @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)

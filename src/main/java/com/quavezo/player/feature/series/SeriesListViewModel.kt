@@ -23,6 +23,9 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.transformLatest
+import app.series.LoadSeriesSuspend
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
@@ -43,6 +46,8 @@ import com.quavezo.player.data.db.CategoryEntity
 import com.quavezo.player.data.db.SeriesEntity
 import app.playlist.ContentSort
 import app.series.SeriesPageState
+import app.series.SeriesListCollector
+import app.series.PagedLoadCoroutine
 import app.series.SeriesUiState
 import com.quavezo.player.data.db.CategoryListItem
 import java.util.concurrent.ConcurrentHashMap
@@ -160,18 +165,16 @@ public class SeriesListViewModel(
             }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000L), emptyList())
 
     /** Paged rows of the selected category. */
+    @Suppress("UNCHECKED_CAST")
     val pagedSeries: Flow<PagingData<SeriesGridItem>> =
         combine(
             activeId,
             _sel,
             userPrefs.userPrefs.map { it.contentSort }.distinctUntilChanged(),
         ) { id, category, sort -> Triple(id, category, sort) }
-            .flatMapLatest { (id, category, sort) ->
-                if (id == null) {
-                    flowOf(PagingData.empty())
-                } else {
-                    catalog.pagedSeries(id, category, sort)
-                }
+            .transformLatest<Triple<Long?, String, ContentSort>, PagingData<SeriesGridItem>> { query ->
+                // LoadSeriesSuspend case 1: the provider's folder paged by the Room source of its sort.
+                LoadSeriesSuspend(1, this@SeriesListViewModel).invoke(this as FlowCollector<Any?>, query)
             }
             .cachedIn(viewModelScope)
 
@@ -196,12 +199,23 @@ public class SeriesListViewModel(
         _requestedPage,
         _pageReloadNonce,
         committedRevisions,
-    ) { base, page, nonce, revision -> Pair(base, Triple(page, nonce, revision)) }
+    ) { base, page, nonce, revision -> Triple(base, page, nonce to revision) }
 
     init {
         // Init blocks run in declaration order, so this must stay below explicitPageRequests and
         // the flows it combines.
-        viewModelScope.launch { collectExplicitPageRequests() }
+        viewModelScope.launch { SeriesListCollector(0, this@SeriesListViewModel)() }
+        viewModelScope.launch { SeriesListCollector(1, this@SeriesListViewModel)() }
+    }
+
+    /**
+     * Loads the page the current request names (PagedLoadCoroutine); [reset] (a new active provider)
+     * first drops the rows of the previous provider.
+     */
+    suspend fun loadNextPage(reset: Boolean) {
+        val request = explicitPageRequests.first()
+        if (reset && _pageState.value.providerId != request.first.first) _pageState.value = SeriesPageState(currentPage = request.second, isLoading = true)
+        PagedLoadCoroutine.loadSeriesPage(this, request)
     }
 
     /** Ids of watched series for the active provider. */
