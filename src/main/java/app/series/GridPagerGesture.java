@@ -3,6 +3,7 @@ package app.series;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.input.pointer.PointerInputChange;
+import app.movies.ui.MovieScreenComponents;
 import app.settings.AccountSettings;
 import com.quavezo.player.data.db.MovieGridItem;
 import com.quavezo.player.data.db.SeriesGridItem;
@@ -102,6 +103,17 @@ public final class GridPagerGesture implements Function2 {
                         // The pointer change is consumed only when at least one step is taken.
                         change.consume();
                     }
+                }
+            default:
+                {
+                    MovieGridItem item = (MovieGridItem) this.subject;
+                    String title = (String) this.key;
+                    Modifier modifier = (Modifier) this.target;
+                    Function0 onAction = (Function0) this.onAction;
+                    Composer composer = (Composer) o;
+                    int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+                    MovieScreenComponents.movieCard(item, title, highlighted, this.threshold, modifier, this.onClick, onAction, composer, changed);
+                    break;
                 }
         }
         return Unit.INSTANCE;

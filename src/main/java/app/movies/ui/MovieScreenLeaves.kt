@@ -22,6 +22,7 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import app.series.PosterCard
+import app.series.GridPagerGesture
 import androidx.compose.runtime.NonRestartableComposable
 import app.series.SeriesScreenKt
 import app.tasks.WatchedLabelComposable
@@ -83,8 +84,23 @@ fun movieDetails(item: MovieGridItem?, entity: MovieEntity?, posterUrl: String?)
 }
 
 /** One poster of the grid (MovieGridItems): focus selects it, a click opens it; a watched movie carries the watched mark. */
+@NonRestartableComposable
 @Composable
 fun movieCard(
+    item: MovieGridItem, posterUrl: String?, watched: Boolean, aspectRatio: Float, modifier: Modifier,
+    onFocus: () -> Unit, onClick: () -> Unit,
+) {
+    // Restarts through the first commit's movie card kind of GridPagerGesture.
+    currentComposer.startRestartGroup(MOVIE_CARD_KEY)
+    movieCardContent(item, posterUrl, watched, aspectRatio, modifier, onFocus, onClick)
+    currentComposer.endRestartGroup()?.updateScope(GridPagerGesture(item, posterUrl, watched, aspectRatio, modifier, onFocus, onClick, 1, 2) as (Composer, Int) -> Unit)
+}
+
+private const val MOVIE_CARD_KEY = 1514297104
+
+@NonRestartableComposable
+@Composable
+private fun movieCardContent(
     item: MovieGridItem, posterUrl: String?, watched: Boolean, aspectRatio: Float, modifier: Modifier,
     onFocus: () -> Unit, onClick: () -> Unit,
 ) {

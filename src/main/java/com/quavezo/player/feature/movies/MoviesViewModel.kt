@@ -42,6 +42,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import app.movies.ui.MovieQueryFlow
 import app.movies.ui.MoviePagingQuery
 import app.series.PagedLoadCoroutine
+import app.search.BackgroundSyncTask
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
@@ -85,7 +86,7 @@ class MoviesViewModel @Inject constructor(
     /**
      * Empty provider list yields null, which the flows below map to empty results.
      */
-    private val activeProviderId: Flow<Long?> = providers.map { p -> (p.firstOrNull { it.active } ?: p.firstOrNull())?.id }
+    internal val activeProviderId: Flow<Long?> = providers.map { p -> (p.firstOrNull { it.active } ?: p.firstOrNull())?.id }
         .distinctUntilChanged()
     val activePlaylistId: StateFlow<Long?> = activeProviderId
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
@@ -116,12 +117,12 @@ class MoviesViewModel @Inject constructor(
     private var categoryDemandId: String? = null
     @JvmField var categoryPageRequestGeneration = 0L
     private var categoryPreparationJob: Job? = null
-    private var pageSelectorPreparationJob: Job? = null
+    internal var pageSelectorPreparationJob: Job? = null
     private var screenVisible = false
 
     @JvmField val _preparingCategory = MutableStateFlow<String?>(null)
-    private val _preparedCategory = MutableStateFlow<String?>(null)
-    private val _preparedMinimumCount = MutableStateFlow(0)
+    internal val _preparedCategory = MutableStateFlow<String?>(null)
+    internal val _preparedMinimumCount = MutableStateFlow(0)
     private val _focusedMovieInfo = MutableStateFlow<MovieEntity?>(null)
     val focusedMovieInfo = _focusedMovieInfo.asStateFlow()
     private var focusedInfoJob: Job? = null
@@ -631,11 +632,7 @@ class MoviesViewModel @Inject constructor(
         // While a refresh is running, a second call is dropped, not queued.
         if (categoryRefreshJob?.isActive == true) return
         categoryRefreshJob = viewModelScope.launch {
-            // A folder whose count is still in progress is not refreshed.
-            if (_preparingCategory.value == id) return@launch
-            val providerId = currentActiveProviderId() ?: return@launch
-            providerRepo.refreshFolderIfStale(providerId, "MOVIE", id, maxAgeMs, reason)
-            if (_selected.value == id) requestPageReload()
+            BackgroundSyncTask(this@MoviesViewModel, id, maxAgeMs, reason, 7).invoke(this)
         }
     }
 
@@ -718,10 +715,7 @@ class MoviesViewModel @Inject constructor(
         if (pageSelectorPreparationJob?.isActive == true) return
         providerRepo.prioritizeFolder(provider, "MOVIE", categoryId)
         pageSelectorPreparationJob = viewModelScope.launch {
-            val total = providerRepo.countFolder(provider, "MOVIE", categoryId)
-            if (_selected.value == categoryId && currentActiveProviderId() == provider) {
-                publishFolderTotal(provider, categoryId, total)
-            }
+            BackgroundSyncTask(this@MoviesViewModel, provider, categoryId, 6).invoke(this)
         }
     }
 

@@ -93,23 +93,6 @@ internal suspend fun SeriesListViewModel.collectJobCounts(id: String) {
     }
 }
 
-/** Refreshes the folder when stale, then reloads the page if it is still selected. */
-internal suspend fun SeriesListViewModel.collectFilteredContent(id: String, maxAgeMs: Long, reason: String) {
-    // A folder whose count is still in progress is not refreshed.
-    if (_preparingCategory.value == id) return
-    val providerId = currentActiveId() ?: return
-    providerRepo.refreshFolderIfStale(providerId, "SERIES", id, maxAgeMs, reason)
-    if (_sel.value == id) requestPageReload()
-}
-
-/** Counts the folder for the page selector and publishes the total while it is still selected. */
-internal suspend fun SeriesListViewModel.collectFilteredContent(providerId: Long, categoryId: String) {
-    val total = providerRepo.countFolder(providerId, "SERIES", categoryId)
-    if (_sel.value == categoryId && currentActiveId() == providerId) {
-        publishFolderTotal(providerId, categoryId, total)
-    }
-}
-
 /** The screen start's background check of the SERIES section. */
 internal suspend fun SeriesListViewModel.loadScreen(providerId: Long) {
     providerRepo.refreshSectionIfStale(providerId, "SERIES")

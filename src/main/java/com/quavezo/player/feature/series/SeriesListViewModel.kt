@@ -26,6 +26,7 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.transformLatest
 import app.series.LoadSeriesSuspend
+import app.search.BackgroundSyncTask
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
@@ -464,7 +465,7 @@ public class SeriesListViewModel(
             categoryRefreshJob?.isActive == true
         ) return
         categoryRefreshJob = viewModelScope.launch {
-            collectFilteredContent(id, maxAgeMs, reason)
+            BackgroundSyncTask(this@SeriesListViewModel, id, maxAgeMs, reason, 2).invoke(this)
         }
     }
 
@@ -656,7 +657,7 @@ public class SeriesListViewModel(
         ) return
         providerRepo.prioritizeFolder(providerId, "SERIES", categoryId)
         pageSelectorPreparationJob = viewModelScope.launch {
-            collectFilteredContent(providerId, categoryId)
+            BackgroundSyncTask(this@SeriesListViewModel, providerId, categoryId, 1).invoke(this)
         }
     }
 
