@@ -11,6 +11,8 @@ import app.dialogs.DialogSingletons;
 import app.shadow.FocusBorders;
 import app.work.Dimensions;
 import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.tv.material3.ButtonDefaults;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -36,6 +38,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.draw.ClipKt;
+import com.quavezo.player.data.db.ProviderEntity;
 
 
 /**
@@ -51,6 +58,19 @@ public final class ProviderScreenLambda implements Function2 {
     public final Function0 onAction;
 
 
+    /**
+     * Error-card variant (classId 0). subject holds the ProviderEntity whose name is shown, detail
+     * holds the message text, and onAction goes to the single button.
+     */
+    public ProviderScreenLambda(String title, ProviderEntity subject, String detail, FocusRequester focusRequester, Function0 onAction) {
+        classId = 0;
+        this.title = title;
+        this.subject = subject;
+        this.detail = detail;
+        this.focusRequester = focusRequester;
+        this.onAction = onAction;
+    }
+
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int variant = classId;
@@ -62,6 +82,108 @@ public final class ProviderScreenLambda implements Function2 {
         Shape shape = RectangleShapeKt.getRectangleShape();
         // 0: provider error card, otherwise: delete-playlist confirmation
         switch (variant) {
+            case 0:
+                {
+                    Composer composer = (Composer) composerArg;
+                    // Only when the low two bits of changedArg equal 2 and getSkipping() is true does the
+                    // branch call skipToGroupEnd() and return unit without building anything. Any other flag
+                    // value rebuilds the whole card.
+                    if ((((Number) changedArg).intValue() & 3) == 2) {
+                        Composer composerImpl = (Composer) composer;
+                        if (composerImpl.getSkipping()) {
+                            composerImpl.skipToGroupEnd();
+                            return unit;
+                        }
+                    }
+                    Modifier modifier = Modifier.Companion;
+                    Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+                    modifier.then(fillMaxSize);
+                    Color.Companion.getClass();
+                    long black = app.compat.ComposeUiCompat.getBlack();
+                    Modifier background = app.compat.ComposeFoundationCompat.background(fillMaxSize, app.compat.ComposeUiCompat.copy(black, 0.78F), shape);
+                    Alignment.Companion.getClass();
+                    ProviderEntity entity = (ProviderEntity) subject;
+                    String message = (String) detail;
+                    MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
+                    long keyHash = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0);
+                    // Folds the 64-bit key into an int by XOR of its two halves. For example,
+                    // keyHash 0x0000000100000002 XOR 0x1 gives 0x0000000100000003, and the cast
+                    // keeps 3.
+                    int hash = (int) (keyHash ^ keyHash >>> 32);
+                    Composer composerImpl = (Composer) composer;
+                    CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, background);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 constructor = ComposeUiNode.Companion.getConstructor();
+                    // Every container here follows the same order: startReusableNode(), then createNode(constructor)
+                    // when inserting or useNode() otherwise, then measure policy, local map, key hash, apply
+                    // block and modifier. The inner column below repeats this with its own hash
+                    // and map.
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(constructor);
+                    } else {
+                        composerImpl.useNode();
+                    }
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    app.compat.ComposeRuntimeCompat.set(composer, boxPolicy, setMeasurePolicy);
+                    Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    app.compat.ComposeRuntimeCompat.set(composer, localMap, setLocalMap);
+                    Integer hashValue = hash;
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    app.compat.ComposeRuntimeCompat.init(composer, hashValue, setKeyHash);
+                    Function1 applyBlock = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+                            app.compat.ComposeRuntimeCompat.reconcile(composer, applyBlock);
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                    app.compat.ComposeRuntimeCompat.set(composer, materialized, setModifier);
+                    // The card is 560 wide with padding 28. Radius 16 feeds both the clip
+                    // shape and the border shape, so both share the same corners.
+                    Modifier width = app.compat.ComposeFoundationCompat.width(modifier, 560);
+                    float radius = 16;
+                    Modifier cardModifier = app.compat.ComposeFoundationCompat.padding(app.compat.ComposeFoundationCompat.border(app.compat.ComposeFoundationCompat.background(ClipKt.clip(width, app.compat.ComposeFoundationCompat.RoundedCornerShape(radius)), theme.AppTheme.divider, shape), 1,
+                            ColorKt.Color(1728007518), app.compat.ComposeFoundationCompat.RoundedCornerShape(radius)), 28);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 48);
+                    long keyHash2 = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0);
+                    int hash2 = (int) (keyHash2 ^ keyHash2 >>> 32);
+                    CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier materialized2 = ComposedModifierKt.materializeModifier(composer, cardModifier);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(constructor);
+                    } else {
+                        composerImpl.useNode();
+                    }
+                    app.compat.ComposeRuntimeCompat.set(composer, columnPolicy, setMeasurePolicy);
+                    app.compat.ComposeRuntimeCompat.set(composer, localMap2, setLocalMap);
+                    app.compat.ComposeRuntimeCompat.init(composer, hash2, setKeyHash);
+                    app.compat.ComposeRuntimeCompat.reconcile(composer, applyBlock);
+                    app.compat.ComposeRuntimeCompat.set(composer, materialized2, setModifier);
+                    // The material icon Filled.ErrorOutline (the release build cached its inlined builder).
+                    ImageVector icon = androidx.compose.material.icons.filled.ErrorOutlineKt.getErrorOutline(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+                    long iconColor = ColorKt.Color(4294921566L);
+                    app.compat.ComposeMaterial3Compat.Icon(icon, null, app.compat.ComposeFoundationCompat.size(modifier, 42), iconColor, 0, composer, 3504);
+                    SpacerKt.Spacer(app.compat.ComposeFoundationCompat.height(modifier, 12), composer, 0);
+                    long white = app.compat.ComposeUiCompat.getWhite();
+                    long titleSize = TextUnitKt.getSp(24);
+                    FontWeight.Companion.getClass();
+                    FontWeight titleWeight = FontWeight.Companion.getBold();
+                    TvMaterialCompat.Text(title, null, white, titleSize, 0, titleWeight, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131026, composer, 200064, 0);
+                    SpacerKt.Spacer(app.compat.ComposeFoundationCompat.height(modifier, 6), composer, 0);
+                    TvMaterialCompat.Text(entity.getName(), null, ColorKt.Color(4291544262L), TextUnitKt.getSp(16), 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131058, composer, 3456, 0);
+                    SpacerKt.Spacer(app.compat.ComposeFoundationCompat.height(modifier, 14), composer, 0);
+                    TvMaterialCompat.Text(message, null, ColorKt.Color(4292926696L), TextUnitKt.getSp(15), 0, null, null, 0L, null, 0, TextUnitKt.getSp(22), 0, false, 0, 0, null, null, 130034, composer, 3456, 6);
+                    SpacerKt.Spacer(app.compat.ComposeFoundationCompat.height(modifier, 22), composer, 0);
+                    // The action button is 150 by 48 and receives both focusRequester and
+                    // onAction.
+                    Modifier buttonModifier = app.compat.ComposeFoundationCompat.height(app.compat.ComposeFoundationCompat.width(modifier, 150), 48);
+                    Function3 buttonContent = ComposableSingletons.lambda1;
+                    PlaylistScreensKt.FocusScaleCard(buttonModifier, this.focusRequester, null, null, null, null, false, false, onAction, buttonContent, composer, 54, 508);
+                    // These two endNode() calls pair with the two startReusableNode() containers opened in this
+                    // branch.
+                    composerImpl.endNode();
+                    composerImpl.endNode();
+                    return unit;
+                }
             // Delete-confirmation variant. Any classId other than 0 lands here, and only the
             // second constructor sets one.
             default:

@@ -18,6 +18,8 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import app.sync2.XtreamAccountStatusTest
+import standin.provider.ProviderStandIn
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -33,9 +35,14 @@ class PlaylistGridScreenTest {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         val db = Room.inMemoryDatabaseBuilder(activity.applicationContext, QuavezoDb::class.java).build()
         val repos = CatalogRepos(activity.application, db)
+        // P2 is an Xtream account the provider's stand-in reports as expired.
+        val server = ProviderStandIn.start(XtreamAccountStatusTest.catalogFile())
         runBlocking {
             listOf("P1", "P2", "P3", "P4").forEach {
-                db.providerDao().upsert(ProviderEntity(name = it, kind = "M3U", baseUrl = "http://localhost:1/$it.m3u", username = "", password = ""))
+                db.providerDao().upsert(
+                    if (it == "P2") ProviderEntity(name = it, kind = "XTREAM", baseUrl = server, username = "late", password = "late")
+                    else ProviderEntity(name = it, kind = "M3U", baseUrl = "http://localhost:1/$it.m3u", username = "", password = ""),
+                )
             }
         }
         // As app/tasks/ViewModelFactory.java case 21 builds it.
@@ -72,6 +79,15 @@ class PlaylistGridScreenTest {
         key(KeyEvent.KEYCODE_DPAD_CENTER)
         assertTrue(screen.frames { opened != null })
         assertEquals("P4", opened)
+        // An account the provider refuses opens the first commit's error card (ProviderScreenLambda variant 0), not the playlist.
+        opened = null
+        assertTrue(screen.texts().toString(), screen.frames { screen.texts().contains("XTREAM  Expired") })
+        screen.click("P2")
+        assertTrue(screen.frames { screen.texts().containsAll(listOf("Account Expired", "P2", "Close")) })
+        screen.click("Close")
+        assertTrue(screen.frames { !screen.texts().contains("Account Expired") })
+        assertEquals(null, opened)
         db.close()
+        ProviderStandIn.stop()
     }
 }
