@@ -19,16 +19,16 @@ internal class FolderLockSync(
         viewModel.mutationMutex.withLock {
             // Validate entire folder against current state BEFORE mutating any key.
             val currentIdentity = state.identity
-            val folderValid = category in state.categories &&
+            val folderValid = category in state.read.rows &&
                 state.kind == category.kind &&
                 currentIdentity != null &&
-                category.providerId == currentIdentity.providerId &&
+                category.providerId == currentIdentity.id &&
                 viewModel.validSelection(currentIdentity, category.kind) &&
                 !viewModel.autoLocked(category)
             if (!folderValid) return@withLock
             try {
                 // The new state inverts what the store holds now, so repeated calls alternate.
-                val wasLocked = viewModel.key(category) in viewModel.store.lockedKeys.first()
+                val wasLocked = viewModel.key(category) in viewModel.store.lockedIds.first()
                 val nextLocked = !wasLocked
                 // Revalidate immediately before the write.
                 if (!viewModel.validSelection(currentIdentity, category.kind)) return@withLock
@@ -36,7 +36,7 @@ internal class FolderLockSync(
                     category.providerId,
                     "CAT:" + category.kind + ":" + category.remoteId,
                     nextLocked
-                ) { viewModel.cleanupDisabledPin(currentIdentity, category) }
+                ) { viewModel.validSelection(currentIdentity, category.kind) }
                 if (!changed) return@withLock
                 // Only locking purges; an unchanged write skips both purge and log.
                 if (nextLocked) viewModel.purgeCurrentFolder(currentIdentity, category)

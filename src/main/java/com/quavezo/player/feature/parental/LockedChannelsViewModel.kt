@@ -3,6 +3,7 @@ package com.quavezo.player.feature.parental
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.text2.AdultFolderFilter
+import app.parental.FolderLockSync
 import app.parental.ParentalFolderState
 import app.playlist.LockedChannelStore
 import app.providers.findProvider
@@ -131,18 +132,9 @@ class LockedChannelsViewModel(
         }
     }
 
+    /** The first commit's FolderLockSync: flips the folder's lock as the store holds it, under [mutationMutex]. */
     fun toggle(folder: CategoryEntity, source: ParentalFolderState = folders.value): Job =
-        viewModelScope.launch {
-            mutationMutex.withLock {
-                val identity = source.identity ?: return@withLock
-                if (!validSelection(identity, source.kind)) return@withLock
-                // This flips the row's own locked flag. A folder matched only by the adult filter
-                // counts as unlocked here.
-                val makeLocked = !folder.locked
-                store.setLocked(listOf(key(folder)), makeLocked)
-                if (makeLocked) purgeCurrentFolder(identity, folder)
-            }
-        }
+        viewModelScope.launch { FolderLockSync(this@LockedChannelsViewModel, source, folder)() }
 
     /**
      * Leaves the provider's folder list. Clearing [selectedIdentity] first makes

@@ -65,6 +65,10 @@ class LockedChannelsViewModelTest {
         assertTrue(repos.idleUntil { toggle.isCompleted })
         val locked = runBlocking { repos.locked.lockedIds.first() }
         assertEquals(setOf("${provider.id}:CAT:LIVE:12"), locked)
+        // A second toggle reads the store and unlocks it again.
+        val again = vm.toggle(news)
+        assertTrue(repos.idleUntil { again.isCompleted })
+        assertEquals(emptySet<String>(), runBlocking { repos.locked.lockedIds.first() })
         screen.cancel()
     }
 
