@@ -4,6 +4,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.text2.AdultFolderFilter
 import app.parental.FolderLockSync
+import app.parental.lockRequests
+import kotlinx.coroutines.flow.first
 import app.parental.ParentalFolderState
 import app.playlist.LockedChannelStore
 import app.providers.findProvider
@@ -68,11 +70,8 @@ class LockedChannelsViewModel(
      * when identity, kind or reload changes, and no identity gives an empty state.
      */
     val folders: StateFlow<ParentalFolderState> =
-        combine(_selectedIdentity, _kind, reload) { id, k, _ -> id to k }
-            .flatMapLatest { (id, k) ->
-                if (id == null) flowOf(ParentalFolderState())
-                else catalog.folders(id, k).map { ParentalFolderState(id, k, it) }
-            }
+        // The first commit's lockRequests (ParentalLockStateCollector): each provider emission reads the folders again.
+        lockRequests(combine(_selectedIdentity, _kind, reload) { id, k, _ -> id to k })
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), ParentalFolderState())
     /**
      * The locked keys, as the folder rows read them (a set); empty until the store emits.
@@ -157,6 +156,10 @@ class LockedChannelsViewModel(
             folder.kind,
             folder.remoteId,
         )
+
+    /** The folders of [identity] and [kind] as the catalog holds them now. */
+    internal suspend fun readLockedCatalog(identity: ProviderIdentity, kind: String): ManagementReadState =
+        catalog.folders(identity, kind).first()
 
     /** True while the provider still exists and the screen still shows [expected] and [kind]. */
     internal suspend fun validSelection(expected: ProviderIdentity, kind: String): Boolean =
