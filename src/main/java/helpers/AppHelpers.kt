@@ -79,6 +79,7 @@ import androidx.tv.material3.Icon
 import androidx.tv.material3.Text
 import androidx.work.Configuration
 import app.work.ParentalSection
+import app.settings.ConnectionSettingsContent
 import androidx.work.impl.Processor
 import androidx.work.impl.WorkDatabase
 import androidx.work.impl.WorkManagerImpl
@@ -925,7 +926,8 @@ object AppHelpers {
                 enter = fadeIn(),
                 exit = fadeOut(),
             ) {
-                toastState.value?.let { Text(text = it.text) }
+                // The banner is the first commit's status-message content (ConnectionSettingsContent, id 2).
+                ConnectionSettingsContent(toastState, 2).invoke(this, currentComposer, 0)
             }
         }
     }

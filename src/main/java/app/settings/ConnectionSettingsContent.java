@@ -45,14 +45,14 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Renders one of three contents picked by $id: 0 the auto-connect row, 1 the speed-test row, any
  * other value the status message. statusState must hold an app.vpn.UiState for ids 0 and 1, and an
- * app.status.StatusMessage or null otherwise, or the casts fail.
+ * app.favorite.ToastMessage or null otherwise, or the casts fail.
  */
 public final class ConnectionSettingsContent implements Function3 {
     public final int $id;
 
-    public final MutableState statusState;
+    public final State statusState;
 
-    public ConnectionSettingsContent(MutableState mutableState, int i) {
+    public ConnectionSettingsContent(State mutableState, int i) {
         this.$id = i;
         this.statusState = mutableState;
     }
@@ -223,7 +223,78 @@ public final class ConnectionSettingsContent implements Function3 {
                     }
                     return unit;
                 }
+            default:
+                {
+                    AnimatedVisibilityScope $this$AnimatedVisibility = (AnimatedVisibilityScope) obj;
+                    Composer $composer = (Composer) obj2;
+                    ((Number) i).intValue();
+                    Intrinsics.checkNotNullParameter($this$AnimatedVisibility, "$this$AnimatedVisibility");
+                    // This content has no skip test, so it is emitted on every call that has a
+                    // non-null message.
+                    app.favorite.ToastMessage message = (app.favorite.ToastMessage) state.getValue();
+                    // A null message emits nothing and returns unit.
+                    if (message != null) {
+                        int ordinal = message.kind.ordinal();
+                        // Background and content colours chosen by the message kind
+                        Pair colors;
+                        // Ordinal 0 takes the inverse surface colours of the scheme, 1 the primary ones, 2
+                        // a fixed background with white as content colour. Any other ordinal
+                        // throws NoWhenBranchMatchedException after its group calls.
+                        if (ordinal != 0) {
+                            if (ordinal != 1) {
+                                if (ordinal != 2) {
+                                    Composer composerImpl = (Composer) $composer;
+                                    composerImpl.startReplaceGroup(-466058216);
+                                    composerImpl.endReplaceGroup();
+                                    throw new kotlin.NoWhenBranchMatchedException();
+                                }
+                                // This branch reads no composition local, so endReplaceGroup runs before
+                                // its colours are built. The scheme branches call it only after
+                                // reading the colour scheme.
+                                Composer composerImpl = (Composer) $composer;
+                                composerImpl.startReplaceGroup(-466053318);
+                                composerImpl.endReplaceGroup();
+                                long backgroundValue = ColorKt.Color(4290918970L);
+                                Long backgroundColor = Long.valueOf(backgroundValue);
+                                long contentValue = ComposeUiCompat.getWhite();
+                                Long contentColor = Long.valueOf(contentValue);
+                                colors = new Pair(backgroundColor, contentColor);
+                            } else {
+                                Composer composerImpl = (Composer) $composer;
+                                composerImpl.startReplaceGroup(-466056888);
+                                ColorScheme colorSchemeLocal = androidx.tv.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, 0);
+                                long backgroundValue = TvMaterialCompat.getPrimary(colorSchemeLocal);
+                                Long backgroundColor = Long.valueOf(backgroundValue);
+                                long contentValue = TvMaterialCompat.getOnPrimary(colorSchemeLocal);
+                                Long contentColor = Long.valueOf(contentValue);
+                                colors = new Pair(backgroundColor, contentColor);
+                                composerImpl.endReplaceGroup();
+                            }
+                        } else {
+                            Composer composerImpl = (Composer) $composer;
+                            composerImpl.startReplaceGroup(-466049240);
+                            ColorScheme colorSchemeLocal = androidx.tv.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, 0);
+                            long backgroundValue = TvMaterialCompat.getInverseSurface(colorSchemeLocal);
+                            Long backgroundColor = Long.valueOf(backgroundValue);
+                            long contentValue = TvMaterialCompat.getInverseOnSurface(colorSchemeLocal);
+                            Long contentColor = Long.valueOf(contentValue);
+                            colors = new Pair(backgroundColor, contentColor);
+                            composerImpl.endReplaceGroup();
+                        }
+                        long background = (Long) colors.getFirst();
+                        long contentColor = (Long) colors.getSecond();
+                        String text = message.text;
+                        long fontSize = TextUnitKt.getSp(15);
+                        FontWeight fontWeight = FontWeight.Companion.getMedium();
+                        Modifier companion = Modifier.Companion;
+                        // spacing goes both to the corner shape and as the vertical padding, so
+                        // one change alters both.
+                        float spacing = 10;
+                        TvMaterialCompat.Text(text, ComposeFoundationCompat.padding(ComposeFoundationCompat.background(ClipKt.clip(companion, ComposeFoundationCompat.RoundedCornerShape(spacing)), background, RectangleShapeKt.getRectangleShape()), 16, spacing), contentColor, fontSize, 0, fontWeight,
+                                null, 0L, null, 0, 0L, 0, false, 0, 0, null, null, 131024, $composer, 199680, 0);
+                    }
+                    return unit;
+                }
         }
-        return unit;
     }
 }
