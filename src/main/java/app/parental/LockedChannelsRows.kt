@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.NonRestartableComposable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
@@ -29,11 +30,16 @@ fun ParentalRowButton(onClick: () -> Unit, label: String, modifier: Modifier) {
     Button(onClick = onClick, modifier = modifier.fillMaxWidth()) { content.invoke(this, currentComposer, 0) }
 }
 
-/** A folder's lock button; [content] shows its state (FolderContinuation 0). */
+/** A folder's lock button; [content] shows its state (FolderContinuation 0). Restarted by the first commit's ScreenLambda 0. */
+@NonRestartableComposable
 @Composable
 fun LockToggle(onClick: () -> Unit, modifier: Modifier = Modifier, content: Function3<RowScope, Composer, Int, Unit>) {
+    currentComposer.startRestartGroup(LOCK_TOGGLE_KEY)
     Button(onClick = onClick, modifier = modifier) { content.invoke(this, currentComposer, 0) }
+    currentComposer.endRestartGroup()?.updateScope(ScreenLambda(0, 0, content, onClick, modifier) as (Composer, Int) -> Unit)
 }
+
+private const val LOCK_TOGGLE_KEY = 2041207146
 
 /** Kind 0: a playlist row's click opens that playlist's folders. */
 class ReportStep(

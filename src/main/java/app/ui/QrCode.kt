@@ -4,6 +4,10 @@ import android.graphics.Bitmap
 import androidx.compose.foundation.Image
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.NonRestartableComposable
+import androidx.compose.runtime.currentComposer
+import app.parental.ScreenLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.asImageBitmap
@@ -16,11 +20,19 @@ import com.google.zxing.qrcode.QRCodeWriter
  * page link). The code is encoded once per content and size, [sizePx] pixels square, black
  * modules on white with a one-module quiet zone.
  */
+@NonRestartableComposable
 @Composable
 fun QrCodeImage(content: String, contentDescription: String?, modifier: Modifier, sizePx: Int) {
+    // Restarted by the first commit's app/parental/ScreenLambda (kind 2).
+    currentComposer.startRestartGroup(QR_CODE_IMAGE_KEY)
     val bitmap = remember(content, sizePx) { qrCodeBitmap(content, sizePx) }
     Image(bitmap = bitmap, contentDescription = contentDescription, modifier = modifier)
+    currentComposer.endRestartGroup()?.updateScope(
+        ScreenLambda(content, contentDescription, modifier, sizePx, 0) as (Composer, Int) -> Unit
+    )
 }
+
+private const val QR_CODE_IMAGE_KEY = -1399035585
 
 /** Encodes [content] as a QR code bitmap of [sizePx] x [sizePx] pixels. */
 fun qrCodeBitmap(content: String, sizePx: Int): ImageBitmap {
