@@ -3,6 +3,9 @@ package com.quavezo.player.feature.parental
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.text2.AdultFolderFilter
+import app.parental.FolderLockSync
+import app.parental.lockRequests
+import kotlinx.coroutines.flow.first
 import app.parental.ParentalFolderState
 import app.playlist.LockedChannelStore
 import app.providers.findProvider
@@ -67,11 +70,8 @@ class LockedChannelsViewModel(
      * when identity, kind or reload changes, and no identity gives an empty state.
      */
     val folders: StateFlow<ParentalFolderState> =
-        combine(_selectedIdentity, _kind, reload) { id, k, _ -> id to k }
-            .flatMapLatest { (id, k) ->
-                if (id == null) flowOf(ParentalFolderState())
-                else catalog.folders(id, k).map { ParentalFolderState(id, k, it) }
-            }
+        // The first commit's lockRequests (ParentalLockStateCollector): each provider emission reads the folders again.
+        lockRequests(combine(_selectedIdentity, _kind, reload) { id, k, _ -> id to k })
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), ParentalFolderState())
     /**
      * The locked keys, as the folder rows read them (a set); empty until the store emits.
@@ -131,18 +131,9 @@ class LockedChannelsViewModel(
         }
     }
 
+    /** The first commit's FolderLockSync: flips the folder's lock as the store holds it, under [mutationMutex]. */
     fun toggle(folder: CategoryEntity, source: ParentalFolderState = folders.value): Job =
-        viewModelScope.launch {
-            mutationMutex.withLock {
-                val identity = source.identity ?: return@withLock
-                if (!validSelection(identity, source.kind)) return@withLock
-                // This flips the row's own locked flag. A folder matched only by the adult filter
-                // counts as unlocked here.
-                val makeLocked = !folder.locked
-                store.setLocked(listOf(key(folder)), makeLocked)
-                if (makeLocked) purgeCurrentFolder(identity, folder)
-            }
-        }
+        viewModelScope.launch { FolderLockSync(this@LockedChannelsViewModel, source, folder)() }
 
     /**
      * Leaves the provider's folder list. Clearing [selectedIdentity] first makes
@@ -165,6 +156,10 @@ class LockedChannelsViewModel(
             folder.kind,
             folder.remoteId,
         )
+
+    /** The folders of [identity] and [kind] as the catalog holds them now. */
+    internal suspend fun readLockedCatalog(identity: ProviderIdentity, kind: String): ManagementReadState =
+        catalog.folders(identity, kind).first()
 
     /** True while the provider still exists and the screen still shows [expected] and [kind]. */
     internal suspend fun validSelection(expected: ProviderIdentity, kind: String): Boolean =
