@@ -30,7 +30,7 @@ import okhttp3.OkHttpClient
  */
 class MediaOpenJob(
     private val maxSize: Long,
-    private val clock: RetryClock?,
+    private val clock: BackoffStore?,
     private val url: String,
     private val httpClient: OkHttpClient,
     private val retryBackoff: Long,
@@ -42,7 +42,7 @@ class MediaOpenJob(
     suspend fun run(): MediaProbeSample {
         // The whole probe runs holding probeMutex, so a concurrent caller waits until the lock is
         // free.
-        return probeMutex.withLock {
+        return HttpUtils.monitor.withLock {
             // The byte cap is 4 MiB (4194304). A negative maxSize becomes 0 and ends the probe
             // below without a request.
             var byteLimit = minOf(4194304L, maxSize)
@@ -52,10 +52,10 @@ class MediaOpenJob(
             val requestInfo = RequestInfo()
             requestInfo.phase = "headers"
             val cancelled = AtomicBoolean(false)
-            val playerState = Ref.ObjectRef<MediaFormat2>()
-            playerState.element = MediaFormat2()
+            val playerState = Ref.ObjectRef<ProbeTelemetry>()
+            playerState.element = ProbeTelemetry()
             val sessionState = Ref.ObjectRef<MediaProbeSample>()
-            sessionState.element = MediaProbeSample()
+            sessionState.element = MediaProbeSample(null, null, 1 or 4 or 256)
             val bytesRead = Ref.LongRef()
             val progress = Ref.LongRef()
             val attemptHolder = Ref.IntRef()
@@ -71,8 +71,8 @@ class MediaOpenJob(
             // buildResult is skipped.
             if (retryDelay > 0L) {
                 return MediaProbeSample(
-                    format = MediaFormat2(cooldownMs = retryDelay),
-                    halted = true
+                    ProbeTelemetry(cooldownMs = retryDelay),
+                    null, 4
                 )
             }
 
@@ -80,12 +80,12 @@ class MediaOpenJob(
             val urlRef = Ref.ObjectRef<HttpUrl?>()
             urlRef.element = url.toHttpUrlOrNull()
             if (urlRef.element == null) {
-                playerState.element = playerState.element.copy(error = "invalid_url", errorPhase = "headers")
+                playerState.element = playerState.element.copy(failureReason = "invalid_url", failureStage = "headers")
                 return buildResult(sessionState, progress, playerState, requestInfo, durationHolder, sizeHolder, attemptHolder)
             }
             // With a zero budget there is nothing to read, so the probe counts as completed.
             if (byteLimit == 0L) {
-                playerState.element = playerState.element.copy(completed = true)
+                playerState.element = playerState.element.copy(truncated = true)
                 return buildResult(sessionState, progress, playerState, requestInfo, durationHolder, sizeHolder, attemptHolder)
             }
 
@@ -125,10 +125,10 @@ class MediaOpenJob(
                 coroutineContext.ensureActive()
                 if (progress.element > 0L) {
                     // Data arrived before the time ran out: report the throughput of the media phase
-                    playerState.element = playerState.element.copy(completed = true)
+                    playerState.element = playerState.element.copy(truncated = true)
                     val sample = sessionState.element
                     val elapsed = durationHolder.element
-                    val mbps = if (sample.stage == "media" && elapsed != null) {
+                    val mbps = if (sample.payloadKind == "media" && elapsed != null) {
                         // Bytes times 8 gives bits, divided by milliseconds gives kbit/s, and
                         // divided by 1000 gives Mbit/s. For example, 2,000,000 bytes over 4000 ms
                         // is 4.0 Mbit/s. A zero duration is treated as 1 ms.
@@ -136,14 +136,14 @@ class MediaOpenJob(
                     } else {
                         null
                     }
-                    sessionState.element = sample.copy(mbps = mbps)
+                    sessionState.element = MediaProbeSample.copy(sample, null, null, null, null, null, 0L, null, mbps, 383)
                 } else {
                     playerState.element = playerState.element.copy(
-                        error = "timeout",
-                        errorPhase = requestInfo.phase,
-                        completed = true
+                        failureReason = "timeout",
+                        failureStage = requestInfo.phase,
+                        truncated = true
                     )
-                    sessionState.element = sessionState.element.copy(mbps = null)
+                    sessionState.element = MediaProbeSample.copy(sessionState.element, null, null, null, null, null, 0L, null, null, 383)
                 }
             } catch (e: CancellationException) {
                 // Other cancellations propagate unchanged and are never turned into a result.
@@ -180,20 +180,20 @@ class MediaOpenJob(
                 if (!cancelled.get() && !playbackSource()) {
                     val current = playerState.element
                     playerState.element = current.copy(
-                        error = code,
-                        errorPhase = phase,
-                        completed = current.completed || progress.element > 0L
+                        failureReason = code,
+                        failureStage = phase,
+                        truncated = current.truncated || progress.element > 0L
                     )
-                    sessionState.element = sessionState.element.copy(mbps = null)
+                    sessionState.element = MediaProbeSample.copy(sessionState.element, null, null, null, null, null, 0L, null, null, 383)
                 } else {
                     // The failure came from playback taking over the connection
                     val current = playerState.element
                     playerState.element = current.copy(
-                        error = "playback_active",
-                        errorPhase = requestInfo.phase,
-                        completed = current.completed || progress.element > 0L
+                        failureReason = "playback_active",
+                        failureStage = requestInfo.phase,
+                        truncated = current.truncated || progress.element > 0L
                     )
-                    sessionState.element = sessionState.element.copy(mbps = null, halted = true)
+                    sessionState.element = MediaProbeSample.copy(sessionState.element, null, null, null, null, null, 0L, null, null, 127)
                 }
             }
             buildResult(sessionState, progress, playerState, requestInfo, durationHolder, sizeHolder, attemptHolder)
@@ -206,7 +206,7 @@ class MediaOpenJob(
         fun buildResult(
             sessionState: Ref.ObjectRef<MediaProbeSample>,
             progress: Ref.LongRef,
-            playerState: Ref.ObjectRef<MediaFormat2>,
+            playerState: Ref.ObjectRef<ProbeTelemetry>,
             requestInfo: RequestInfo,
             durationHolder: Ref.ObjectRef<Long?>,
             sizeHolder: Ref.ObjectRef<Long?>,
@@ -216,16 +216,16 @@ class MediaOpenJob(
             val bytes = progress.element
             // The holders' values are copied into the format. They hold only the last hop's
             // values, because each hop resets them.
-            return sample.copy(
-                format = playerState.element.copy(
+            return MediaProbeSample.copy(
+                sample, playerState.element.copy(
                     dnsMs = requestInfo.dnsMs,
                     connectMs = requestInfo.connectMs,
                     tlsMs = requestInfo.tlsMs,
-                    durationMs = durationHolder.element,
-                    contentLength = sizeHolder.element,
-                    statusCode = attemptHolder.element
+                    transferMs = durationHolder.element,
+                    maxReadGapMs = sizeHolder.element,
+                    readCount = attemptHolder.element
                 ),
-                bytes = bytes
+                null, null, null, null, bytes, null, null, 478
             )
         }
 
@@ -233,7 +233,7 @@ class MediaOpenJob(
         @JvmStatic
         fun updatePlaybackActive(
             playbackCheck: () -> Boolean,
-            playerState: Ref.ObjectRef<MediaFormat2>,
+            playerState: Ref.ObjectRef<ProbeTelemetry>,
             requestInfo: RequestInfo,
             sessionState: Ref.ObjectRef<MediaProbeSample>
         ): Boolean {
@@ -241,8 +241,8 @@ class MediaOpenJob(
             if (active) {
                 // The probe keeps its bytes and timings. Only the error, phase, speed and halt
                 // state change.
-                playerState.element = playerState.element.copy(error = "playback_active", errorPhase = requestInfo.phase)
-                sessionState.element = sessionState.element.copy(mbps = null, halted = true)
+                playerState.element = playerState.element.copy(failureReason = "playback_active", failureStage = requestInfo.phase)
+                sessionState.element = MediaProbeSample.copy(sessionState.element, null, null, null, null, null, 0L, null, null, 127)
             }
             return active
         }

@@ -160,40 +160,28 @@ class NetworkDiagnostics(
         }
     }
 
-    /** Opens [url] and reads it for at most the configured bytes and time. */
-    private fun sample(title: String, url: String, config: DiagnosticsConfig): StreamProbeMetric {
-        val requestAt = SystemClock.elapsedRealtime()
-        return try {
-            httpClient.newCall(Request.Builder().url(url).get().build()).execute().use { response ->
-                val headersMs = SystemClock.elapsedRealtime() - requestAt
-                val retryAfter = response.header("Retry-After")?.trim()?.toLongOrNull()
-                if (response.code == 429 || response.code == 503) {
-                    return StreamProbeMetric(Availability.SKIPPED, title, response.code, "SERVER REQUESTED WAIT", ProbeTelemetry("server_wait", "headers", retryAfterSeconds = retryAfter))
-                }
-                if (!response.isSuccessful) {
-                    return StreamProbeMetric(Availability.ERROR, title, response.code, "HTTP ${response.code}", ProbeTelemetry("http_error", "headers"))
-                }
-                var firstByteMs: Long? = null
-                var bytes = 0L
-                val buffer = ByteArray(16 * 1024)
-                val input = response.body?.byteStream()
-                while (input != null && bytes < config.maxProbeBytes && SystemClock.elapsedRealtime() - requestAt < config.probeTimeoutMs) {
-                    val n = input.read(buffer)
-                    if (n < 0) break
-                    if (n > 0 && firstByteMs == null) firstByteMs = SystemClock.elapsedRealtime() - requestAt
-                    bytes += n
-                }
-                val readMs = (SystemClock.elapsedRealtime() - requestAt - (firstByteMs ?: 0L)).coerceAtLeast(1L)
-                val mbps = if (bytes > 0L) bytes * 8.0 / readMs / 1000.0 else null
-                val kind = response.header("Content-Type")?.substringBefore(';')?.trim() ?: "unknown"
-                val telemetry = ProbeTelemetry(if (bytes > 0L) null else "no_data", if (bytes > 0L) null else "body", reachedMedia = bytes > 0L)
-                val probe = MediaProbeSample(telemetry, response.code, url.substringAfterLast('/'), headersMs, firstByteMs, bytes, kind, mbps, false)
-                StreamProbeMetric(if (bytes > 0L) Availability.OK else Availability.ERROR, title, response.code, if (bytes > 0L) "OK" else "NO DATA", telemetry, probe)
-            }
-        } catch (e: SocketTimeoutException) {
-            StreamProbeMetric(Availability.TIMEOUT, title, null, "TIMEOUT", ProbeTelemetry("timeout", "connect"))
-        } catch (e: IOException) {
-            StreamProbeMetric(Availability.ERROR, title, null, e.javaClass.simpleName, ProbeTelemetry("io_error", "connect"))
+    /** A server's Retry-After holds the media probes back until it has passed. */
+    private val backoff = BackoffStore()
+
+    /**
+     * Opens [url] and reads it for at most the configured bytes (MediaOpenJob: at most 4 MiB in 9 s, redirects and HLS
+     * playlists followed for up to three hops). The diagnostics run with the player closed: no playback takes over.
+     */
+    private suspend fun sample(title: String, url: String, config: DiagnosticsConfig): StreamProbeMetric {
+        val probe = MediaOpenJob(
+            config.maxProbeBytes, backoff, url, httpClient, config.probeTimeoutMs, { false }, false,
+            java.io.File(context.cacheDir, "diagnostics_probe.bin"),
+        ).run()
+        val telemetry = probe.telemetry
+        val failure = telemetry.failureReason
+        return when {
+            telemetry.cooldownMs != null || failure == "http_error" && (probe.httpCode == 429 || probe.httpCode == 503) ->
+                StreamProbeMetric(Availability.SKIPPED, title, probe.httpCode, "SERVER REQUESTED WAIT", telemetry, probe)
+            failure == "timeout" -> StreamProbeMetric(Availability.TIMEOUT, title, probe.httpCode, "TIMEOUT", telemetry, probe)
+            failure == "http_error" -> StreamProbeMetric(Availability.ERROR, title, probe.httpCode, "HTTP ${probe.httpCode}", telemetry, probe)
+            failure != null -> StreamProbeMetric(Availability.ERROR, title, probe.httpCode, failure.uppercase(), telemetry, probe)
+            probe.bytesRead > 0L -> StreamProbeMetric(Availability.OK, title, probe.httpCode, "OK", telemetry, probe)
+            else -> StreamProbeMetric(Availability.ERROR, title, probe.httpCode, "NO DATA", telemetry, probe)
         }
     }
 

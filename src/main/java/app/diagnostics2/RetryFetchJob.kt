@@ -1,10 +1,12 @@
 package app.diagnostics2
 
 import android.os.SystemClock
-import androidx.lifecycle.c1_2
-import calls.runInTransaction
+import app.collections2.runInTransaction
 import java.io.File
 import java.io.IOException
+import kotlinx.coroutines.delay
+import okhttp3.Call
+import okhttp3.Request
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.coroutineContext
 import kotlin.jvm.internal.Ref
@@ -12,7 +14,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
-import app.diagnostics2.ResponseHandler
 import okhttp3.HttpUrl
 import okhttp3.OkHttpClient
 
@@ -22,10 +23,10 @@ import okhttp3.OkHttpClient
  */
 class RetryFetchJob(
     private val response: Ref.ObjectRef<HttpUrl?>,
-    private val playerState: Ref.ObjectRef<MediaFormat2>,
+    private val playerState: Ref.ObjectRef<ProbeTelemetry>,
     private val bytesRead: Ref.LongRef,
     private val byteLimit: Long,
-    private val clock: RetryClock?,
+    private val clock: BackoffStore?,
     private val retryBytes: Ref.LongRef,
     private val attempts: Ref.IntRef,
     private val pendingError: Ref.ObjectRef<Long?>,
@@ -44,7 +45,7 @@ class RetryFetchJob(
         while (true) {
             // At most three hops are made. A null URL means the last response named no further
             // hop.
-            if (response.element == null || playerState.element.attempts >= 3) return
+            if (response.element == null || playerState.element.hops >= 3) return
             // bytesRead is never reset here, so the byte budget covers all hops together. The
             // per-hop counters below are reset on each hop.
             if (bytesRead.element >= byteLimit) return
@@ -70,12 +71,12 @@ class RetryFetchJob(
                 requestInfo.connectMs = null
                 requestInfo.tlsStart = null
                 requestInfo.tlsMs = null
-                val attemptCount = playerState.element.attempts
-                playerState.element = MediaFormat2(
-                    attempts = attemptCount,
+                val attemptCount = playerState.element.hops
+                playerState.element = ProbeTelemetry(
+                    hops = attemptCount,
                     cooldownMs = retryDelay
                 )
-                sessionState.element = MediaProbeSample(halted = true)
+                sessionState.element = MediaProbeSample(null, null, 1 or 4)
                 return
             }
 
@@ -100,38 +101,38 @@ class RetryFetchJob(
             pendingStatus.element = null
 
             // Each hop starts a fresh sample. Fields from an earlier hop are not carried over.
-            sessionState.element = MediaProbeSample(host = originalUrl.host)
+            sessionState.element = MediaProbeSample(null, originalUrl.host, 1 or 256)
             val startTime = SystemClock.elapsedRealtime()
             val telemetry = playerState.element
             // The attempt is counted before the request is sent. pendingFlagSeen stays true once
             // any hop had the flag.
             playerState.element = telemetry.copy(
-                attempts = telemetry.attempts + 1,
-                pendingFlagSeen = telemetry.pendingFlagSeen || handleInit
+                hops = telemetry.hops + 1,
+                segmentFollowed = telemetry.segmentFollowed || handleInit
             )
 
-            val request = c1_2(3).apply {
-                f = originalUrl
-                p("User-Agent", "VLC/3.0.20 LibVLC/3.0.20")
-                p("Accept", "*/*")
-                p("Connection", "close")
-            }.h()
+            val request = Request.Builder().apply {
+                url(originalUrl)
+                header("User-Agent", "VLC/3.0.20 LibVLC/3.0.20")
+                header("Accept", "*/*")
+                header("Connection", "close")
+            }.build()
             val responseCall = httpClient.newCall(request)
             // The handler runs beside the call. The finally block cancels it on every exit, so it
             // never outlives the call.
             val handlerJob = scope.launch(
                 Dispatchers.Default,
-                block = ResponseHandler(playbackCheck, cancelled, responseCall, null, 2)
+                block = { watchPlayback(playbackCheck, cancelled, responseCall) }
             )
             try {
-                responseCall.runInTransaction(
-                    FetchBlock(
+                responseCall.runInTransaction {
+                    ResponseHandler(
                         sessionState, startTime, response, originalUrl, isLive, playerState,
                         clock, requestInfo, cacheFile, pendingStatus, bytesRead, byteLimit,
                         pendingFlag, scope, attempts, retryBytes, playbackCheck, pendingError,
                         null
-                    )
-                )
+                    ).invoke(it, null)
+                }
             } catch (e: IOException) {
                 // A cancelled coroutine reports its cancellation instead of the I/O error
                 coroutineContext.ensureActive()
@@ -142,7 +143,21 @@ class RetryFetchJob(
 
             // After an error or a halt the loop ends. Otherwise it continues only if the call
             // stored a new URL.
-            if (playerState.element.error != null || sessionState.element.halted) return
+            if (playerState.element.failureReason != null || sessionState.element.skipped) return
+        }
+    }
+
+    private companion object {
+        /** Beside the call: once playback takes over, the probe is flagged cancelled and its call cancelled. */
+        suspend fun watchPlayback(playbackCheck: () -> Boolean, cancelled: AtomicBoolean, call: Call) {
+            while (!call.isCanceled()) {
+                if (playbackCheck()) {
+                    cancelled.set(true)
+                    call.cancel()
+                    return
+                }
+                delay(250L)
+            }
         }
     }
 }

@@ -3,7 +3,7 @@ package app.sourceanalysis
 import android.content.Context
 import android.os.SystemClock
 import app.diagnostics2.NetworkDetector
-import app.diagnostics2.ProbeTelemetry
+import app.diagnostics2.MediaOpenJob
 import app.playback2.NetworkTestLabel
 import app.sync.ProviderRepository
 import diagnostics.evidence.EvidenceReport
@@ -16,14 +16,13 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.OkHttpClient
-import okhttp3.Request
 
 /**
  * The source analysis engine the report and analysis view models take (DI: app/tasks/ServiceProvider.java
  * case 48): the context, the shared HTTP client, the provider repository and the route detector.
  * One analysis is one manual connection test of the content last opened in the player
  * ([SourceAnalysisChannels.defaultChannel]): a TCP connect to its host, then one GET of its stream
- * read for at most [PROBE_BYTES] bytes or [PROBE_MS] ms.
+ * read for at most [PROBE_BYTES] bytes in 9 s (MediaOpenJob).
  */
 class ProviderReporter(
     val context: Context,
@@ -64,34 +63,17 @@ class ProviderReporter(
             Socket().use { it.connect(InetSocketAddress(url.host, url.port), CONNECT_TIMEOUT_MS) }
             SystemClock.elapsedRealtime() - startedAt
         }.getOrNull()
-        var httpCode: Int? = null
-        var headersMs: Long? = null
-        var firstByteMs: Long? = null
-        var bytesRead = 0L
-        var payloadKind = "unknown"
-        var failure: String? = null
-        val requestAt = SystemClock.elapsedRealtime()
-        try {
-            httpClient.newCall(Request.Builder().url(url).get().build()).execute().use { response ->
-                headersMs = SystemClock.elapsedRealtime() - requestAt
-                httpCode = response.code
-                payloadKind = payloadKindOf(response.header("Content-Type"), url.encodedPath)
-                if (response.isSuccessful) {
-                    val source = response.body?.byteStream()
-                    val buffer = ByteArray(16 * 1024)
-                    while (source != null && bytesRead < PROBE_BYTES && SystemClock.elapsedRealtime() - requestAt < PROBE_MS) {
-                        val n = source.read(buffer)
-                        if (n < 0) break
-                        if (firstByteMs == null && n > 0) firstByteMs = SystemClock.elapsedRealtime() - requestAt
-                        bytesRead += n
-                    }
-                }
-            }
-        } catch (e: java.io.IOException) {
-            failure = e.javaClass.simpleName
-        }
-        val readMs = (SystemClock.elapsedRealtime() - requestAt - (firstByteMs ?: 0L)).coerceAtLeast(1L)
-        val speedMbps = if (bytesRead > 0L) bytesRead * 8.0 / readMs / 1000.0 else null
+        // One GET of the stream through the media probe (MediaOpenJob: redirects and HLS playlists followed).
+        val probe = MediaOpenJob(
+            PROBE_BYTES, null, target.resolvedUrl, httpClient, CONNECT_TIMEOUT_MS.toLong(), { false }, false,
+            java.io.File(context.cacheDir, "source_analysis_probe.bin"),
+        ).run()
+        val httpCode = probe.httpCode
+        val firstByteMs = probe.firstByteMs
+        val bytesRead = probe.bytesRead
+        val payloadKind = probe.payloadKind
+        val failure = probe.telemetry.failureReason
+        val speedMbps = probe.sampleMbps
         val code = httpCode
         val (severity, diagnosis) = when {
             code == null -> Severity.BAD to "The source did not answer (${failure ?: "no response"})."
@@ -102,8 +84,8 @@ class ProviderReporter(
         }
         SourceAnalysisResult(
             target, host, route, connectionMs, code, firstByteMs, null, null, null, null, speedMbps, bytesRead, severity,
-            diagnosis, payloadKind, host, headersMs, if (code == null) "failed" else "measured",
-            ProbeTelemetry(failureReason = failure, reachedMedia = bytesRead > 0L), 64 or 128 or 256 or 512,
+            diagnosis, payloadKind, probe.endpointId ?: host, probe.responseHeadersMs, if (code == null) "failed" else "measured",
+            probe.telemetry, 64 or 128 or 256 or 512,
         ).withLabel(label)
     }
 
@@ -141,7 +123,6 @@ class ProviderReporter(
 
     companion object {
         const val PROBE_BYTES = 4L * 1024 * 1024
-        const val PROBE_MS = 8_000L
         const val CONNECT_TIMEOUT_MS = 5_000
         const val SLOW_MBPS = 4.0
     }
