@@ -15,6 +15,7 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
+import kotlin.jvm.internal.Ref
 
 class FullAuditController(
     val context: Context,
@@ -54,7 +55,11 @@ class FullAuditController(
         val runner = cache
         val block: suspend CoroutineScope.() -> AuditResult = {
             with(this@FullAuditController) {
-                val audit = providers.auditAll()
+                // Each visible provider is audited on its own (auditProvider), its retry time kept for isStale.
+                val startedAt = System.currentTimeMillis()
+                val succeeded = Ref.IntRef(); val failed = Ref.IntRef(); val restricted = Ref.IntRef(); val skipped = Ref.IntRef()
+                for (p in filterVisible()) auditProvider(this, p.id, succeeded, failed, restricted, skipped)
+                val audit = AuditResult(succeeded.element, failed.element, restricted.element, skipped.element, System.currentTimeMillis() - startedAt)
                 config.refreshIfStale(device.current())
                 // needsRefresh reads these back: the last full success, and the hold after a truncated audit.
                 if (audit.truncated) prefs.edit().putLong("controlRetryAt", System.currentTimeMillis() + audit.retryAfterMillis).apply()

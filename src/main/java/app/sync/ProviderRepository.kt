@@ -913,10 +913,6 @@ class ProviderRepository internal constructor(
     suspend fun loadRemoteChannelMap(providerId: Long, remoteIds: List<String>): Map<String, ChannelEntity> =
         remoteIds.chunked(900).flatMap { channelDao.byRemoteIds(providerId, it) }.associateBy { it.remoteId }
 
-    /** Full audit of every visible provider (FullAuditController's refresh). */
-    suspend fun auditAll(): AuditResult =
-        launchAudit(providerDao.all().filter { it.kind in listOf("XTREAM", "M3U", "STALKER") }.map { it.id }).await()
-
     /**
      * Full sync (syncProvider) of each provider: hidden ones are skipped, a paused account counts as
      * restricted, other failures as failed. Coverage is saved for each synced or restricted provider.
