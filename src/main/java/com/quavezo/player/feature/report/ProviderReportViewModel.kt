@@ -3,20 +3,18 @@ package com.quavezo.player.feature.report
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.favorite.ToastManager
-import app.playback2.NetworkTestLabel
 import app.provider.job.ProviderReportSubmitJob
 import app.provider.job.ProviderReportUiState
+import app.provider.job.ProviderTaskCoroutine
 import app.provider.job.ReportSubmitContext
 import app.provider.job.ReportStep
 import app.provider.job.ReportSubmitter
 import app.provider.job.awaitStatus
 import app.provider.job.copy
-import app.provider.job.submit
 import app.sourceanalysis.ProviderReporter
 import app.sourceanalysis.SourceAnalysisTarget
 import app.sync.ProviderRepository
 import com.quavezo.player.data.db.ProviderEntity
-import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -25,7 +23,7 @@ import kotlinx.coroutines.launch
 
 class ProviderReportViewModel(
     internal val providers: ProviderRepository,
-    private val engine: ProviderReporter,
+    internal val engine: ProviderReporter,
     internal val client: ReportSubmitter,
 ) : ViewModel() {
     internal val _state = MutableStateFlow(ProviderReportUiState())
@@ -110,42 +108,8 @@ class ProviderReportViewModel(
         _state.value = value.copy(phase = ReportStep.SENDING, errorMessage = "")
         submitJob =
             viewModelScope.launch {
-                // The source is analysed first and the analysis goes with the report
-                // (ProviderTaskCoroutine.analyseAndSend); a failed analysis sends nothing.
-                val analysis = runCatching { engine.analyze(target, NetworkTestLabel.UNLABELLED) }.getOrElse { error ->
-                    if (error is CancellationException) throw error
-                    if (generation == this@ProviderReportViewModel.requestGeneration) {
-                        _state.value = _state.value.copy(phase = ReportStep.SEND_FAILED, errorMessage = "Analysis failed. Report was not sent.")
-                    }
-                    return@launch
-                }
-                val result =
-                    runCatching {
-                        client.submit(
-                            provider = provider,
-                            analysis = analysis,
-                            target = target,
-                            selectedReasons = value.selectedReasons,
-                            notes = value.notes,
-                        )
-                    }
-                // runCatching finishes even when cancelled. The generation check drops results
-                // from cancelled requests.
-                if (generation != this@ProviderReportViewModel.requestGeneration) return@launch
-                result.fold(
-                    onSuccess = { ack ->
-                        _state.value = _state.value.copy(phase = ReportStep.SENT_STATUS, reportId = ack.reportId, providerMessage = ack.providerMessage, status = ack.status)
-                        startStatusPolling(provider, target, generation)
-                    },
-                    onFailure = { error ->
-                        if (error is CancellationException) throw error
-                        _state.value =
-                            _state.value.copy(
-                                phase = ReportStep.SEND_FAILED,
-                                errorMessage = "Couldn't send your report. Your problem selections are still here.",
-                            )
-                    },
-                )
+                // The source is analysed first and the analysis goes with the report; a failed analysis sends nothing.
+                with(ProviderTaskCoroutine) { analyseAndSend(generation, this@ProviderReportViewModel, provider, target, value) }
             }
     }
 
