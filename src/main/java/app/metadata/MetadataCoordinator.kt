@@ -207,8 +207,10 @@ class MetadataCoordinator(
             throw e
         } catch (e: XtreamHttpException) {
             // The request gate paused the host: the jobs wait for its end.
+            // The provider's pause is kept (ProviderSyncAction kind 5) while the row is still the one asked.
             return if (e.retryAfterMs > now) {
                 EnrichmentResult(false, false, null, null, e.message, ProcessingSession.PAUSED, e.retryAfterMs, 0)
+                    .also { app.sync.ProviderSyncAction(this, provider, key, it).invoke() }
             } else {
                 failure(e.message, ProcessingSession.UNAVAILABLE)
             }

@@ -21,9 +21,9 @@ class FavoriteMigrator(
     val database: QuavezoDb,
     val favoriteDao: FavoriteDao,
     internal val providerDao: ProviderDao,
-    private val channelDao: ChannelDao,
-    private val movieDao: MovieDao,
-    private val seriesDao: SeriesDao,
+    internal val channelDao: ChannelDao,
+    internal val movieDao: MovieDao,
+    internal val seriesDao: SeriesDao,
     context: Context,
 ) {
     private val prefs = context.getSharedPreferences("favorite_v2_migration", Context.MODE_PRIVATE)

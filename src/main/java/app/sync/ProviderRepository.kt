@@ -906,7 +906,9 @@ class ProviderRepository internal constructor(
     private suspend fun refreshLiveFolder(provider: ProviderEntity, categoryId: String): CatalogMergeStats {
         val items = XtreamCatalogFetcher(xtreamClient, provider, xtreamClient).fetchLiveStreams()
             .filter { categoryId in it.categoryIds || it.channel.categoryId == categoryId }
-        return ChannelCategoryMerger(this, provider, items.map { it.channel.remoteId }, items, categoryId, kotlin.jvm.internal.Ref.BooleanRef()).invoke()
+        // Merged and published as the folder's section (ProviderSyncAction kind 3): a changed membership
+        // records the publication even when no row changed.
+        return ProviderSyncAction(this, provider, categoryId, kotlin.jvm.internal.Ref.BooleanRef(), items.map { it.channel.remoteId }, items, 3).invoke() as CatalogMergeStats
     }
 
     /** The provider's stored channels among [remoteIds], by remote id. */

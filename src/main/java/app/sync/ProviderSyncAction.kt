@@ -1,6 +1,5 @@
 package app.sync
 
-import app.checks.BooleanFlag
 import app.metadata.EnrichmentResult
 import app.metadata.MetadataCoordinator
 import app.metadata.MetadataKey
@@ -13,7 +12,9 @@ import com.quavezo.player.data.db.ProviderEntity
 import com.quavezo.player.data.db.SeriesEntity
 import com.quavezo.player.feature.favorites.FavoriteSourceViewModel
 import favorites.CacheKeyFactory
-import favorites.SourcePageMode
+import favorites.FavoriteSourceOrigin
+import app.sync2.LiveStreamItem
+import kotlin.jvm.internal.Ref
 import java.net.URI
 
 /** Several suspend actions sharing six argument slots; [kind] selects the one that runs. */
@@ -92,13 +93,13 @@ class ProviderSyncAction(
                 val pass = fifth as String
                 val dns = sixth as String
                 // Waits for the repository before the provider row is written.
-                repo.awaitReady()
+                repo.ensureReady()
                 // A blank name falls back to the server URI's host. If parsing throws or there is
                 // no host, "Xtream" is used.
                 val displayName = inputName.takeUnless { name -> name.isBlank() }
                     ?: runCatching { URI(server).host }.getOrNull()
                     ?: "Xtream"
-                repo.providerDao.upsert(ProviderEntity(type = "XTREAM", name = displayName, server = server, username = user, password = pass, manualDnsCode = dns))
+                repo.providerDao.upsert(ProviderEntity(kind = "XTREAM", name = displayName, baseUrl = server, username = user, password = pass, manualDnsCode = dns))
             }
             2 -> {
                 val repo = second as ProviderRepository
@@ -118,7 +119,7 @@ class ProviderSyncAction(
                     }
                     ?: error("Playlist changed while adding")
                 // A changed password goes through replaceProvider before the account update runs.
-                if (current.password != password) repo.replaceProvider(current, current.copy(password = password))
+                if (current.password != password) repo.applyUpdate(current, current.copy(password = password))
                 // Exactly one row must be updated, or check throws. A blank name keeps the current
                 // name, and a null dns keeps the current code.
                 check(
@@ -126,7 +127,7 @@ class ProviderSyncAction(
                         id = current.id,
                         name = name.takeUnless { it.isBlank() } ?: current.name,
                         password = password,
-                        dns = dns ?: current.manualDnsCode,
+                        code = dns ?: current.manualDnsCode,
                     ) == 1,
                 )
             }
@@ -134,24 +135,25 @@ class ProviderSyncAction(
                 val repo = first as ProviderRepository
                 val p = second as ProviderEntity
                 val key = third as String
-                val generation = fourth as BooleanFlag
+                val generation = fourth as Ref.BooleanRef
                 val categories = fifth as List<*>
                 val streams = sixth as List<*>
                 // The same key serves as both the stale header and decrementStaleHeaders. One flag
                 // feeds both the publisher's generation and the merger.
+                @Suppress("UNCHECKED_CAST")
                 repo.catalogPublisher.publishSection(
                     providerId = p.id,
-                    sourceType = "LIVE",
-                    generation = generation::next,
-                    decrementStaleHeaders = key,
+                    kind = "LIVE",
+                    completedCheckpoints = { generation.element },
+                    section = key,
                     ChannelCategoryMerger(
-                        repo = repo,
-                        providerEntity = p,
-                        categories = categories,
-                        channels = streams,
-                        staleHeader = key,
-                        generation = generation,
-                    ),
+                        service = repo,
+                        provider = p,
+                        existingChannels = categories as List<String>,
+                        incomingChannels = streams as List<LiveStreamItem>,
+                        categoryId = key,
+                        changedFlag = generation,
+                    )::invoke,
                 )
             }
             4 -> {
@@ -164,13 +166,13 @@ class ProviderSyncAction(
                 // Page and mode are read when the action runs, so the latest state values are
                 // used. Mode must hold a SourcePageMode, and each page holds 12 items.
                 viewModel.sourceItemPage(
-                    id = providerEntity.id,
-                    sourceKey = key.prefix,
+                    providerId = providerEntity.id,
+                    kind = key.kind,
                     categoryId = category.remoteId,
-                    page = pageState.intValue,
-                    mode = mode.value as SourcePageMode,
+                    offset = pageState.intValue,
+                    origin = mode.value as FavoriteSourceOrigin?,
                     pageSize = 12,
-                    expectedIdentity = ProviderIdentityFactory.fromProvider(providerEntity),
+                    expected = ProviderIdentityFactory.fromProvider(providerEntity),
                 )
             }
             else -> {

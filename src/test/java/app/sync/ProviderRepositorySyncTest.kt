@@ -23,6 +23,7 @@ import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
@@ -171,5 +172,9 @@ class ProviderRepositorySyncTest {
         assertEquals(kept.id, after.id)
         assertEquals(5, after.userPosition)
         assertEquals(3, db.channelDao().count(id))
+        // The folder is published as its own section: a complete checkpoint of its two channels.
+        val checkpoint = db.catalogCheckpointDao().get(id, "LIVE", "10")!!
+        assertTrue(checkpoint.complete)
+        assertEquals(2, checkpoint.loadedUntil)
     }
 }
