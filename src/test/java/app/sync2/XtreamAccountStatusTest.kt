@@ -1,7 +1,9 @@
 package app.sync2
 
 import com.quavezo.player.data.db.ProviderEntity
+import com.quavezo.player.data.xtream.ProviderRequestProtection
 import java.io.File
+import java.io.IOException
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.After
@@ -60,6 +62,25 @@ class XtreamAccountStatusTest {
         }
         // The paused download never reached the provider.
         assertTrue(ProviderStandIn.requests.none { it.endsWith("get_vod_streams") })
+    }
+
+    @Test
+    fun aDroppedConnectionPausesItsHost() = runBlocking {
+        // Nothing listens on this port: the call fails with an IO error (RequestRunner's io-error branch).
+        val p = ProviderEntity(id = 3, name = "Gone", kind = "XTREAM", baseUrl = "http://127.0.0.1:1", username = "demo", password = "demo")
+        try {
+            client.fetchLiveStreams(p, 50) { }
+            fail("a refused connection loaded a catalog")
+        } catch (e: IOException) {
+            assertFalse(e is ProviderRequestProtection.Paused)
+        }
+        // The host is paused, so the next request fails before any call is made.
+        try {
+            client.fetchLiveStreams(p, 50) { }
+            fail("a paused host was asked again")
+        } catch (e: ProviderRequestProtection.Paused) {
+            assertTrue(e.epochMs > System.currentTimeMillis())
+        }
     }
 
     companion object {
