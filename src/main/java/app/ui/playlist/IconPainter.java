@@ -3,13 +3,13 @@ package app.ui.playlist;
 import app.ui.search.SearchButtons;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.GraphicsLayerScope;
+import androidx.compose.ui.graphics.Path;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import kotlin.ranges.RangesKt;
 
 /**
  * kind picks which callback body runs. size is the only stored value each body reads, and it is
- * used differently per kind. Any kind outside 0–7 takes the default branch. Kinds 1-4 build the path shapes of
- * app.icon.IconPainter (house, heart, speaker, folder) on a grid scaled by size.
+ * used differently per kind. Any kind outside 0–7 takes the default branch.
  */
 public final class IconPainter implements kotlin.jvm.functions.Function1 {
     public final int kind;
@@ -23,11 +23,17 @@ public final class IconPainter implements kotlin.jvm.functions.Function1 {
     @Override
     public final Object invoke(Object obj) {
         switch (this.kind) {
+            case 0: {
+                GraphicsLayerScope graphicsLayerScope = (GraphicsLayerScope) obj;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(graphicsLayerScope, "$this$graphicsLayer");
+                graphicsLayerScope.setAlpha(this.size);
+                break;
+            }
             case 1: {
-                androidx.compose.ui.graphics.Path pathScope = (androidx.compose.ui.graphics.Path) obj;
+                Path pathScope = (Path) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pathScope, "$this$path");
                 float f = this.size;
-                androidx.compose.ui.graphics.Path path = (androidx.compose.ui.graphics.Path) pathScope;
+                Path path = pathScope;
                 // Path points are fixed grid values multiplied by size. With size 2 this first
                 // point is (6, 22) and the peak below is (24, 8).
                 path.moveTo(3 * f, 11 * f);
@@ -43,10 +49,10 @@ public final class IconPainter implements kotlin.jvm.functions.Function1 {
                 break;
             }
             case 2: {
-                androidx.compose.ui.graphics.Path pathScope2 = (androidx.compose.ui.graphics.Path) obj;
+                Path pathScope2 = (Path) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pathScope2, "$this$path");
                 float f2 = this.size;
-                androidx.compose.ui.graphics.Path path2 = (androidx.compose.ui.graphics.Path) pathScope2;
+                Path path2 = pathScope2;
                 path2.moveTo(12 * f2, 21 * f2);
                 // The two calls mirror each other about x = 12 (2 against 22, 4 against 20), and
                 // the second one ends back at the start point (12, 21).
@@ -56,10 +62,10 @@ public final class IconPainter implements kotlin.jvm.functions.Function1 {
                 break;
             }
             case 3: {
-                androidx.compose.ui.graphics.Path pathScope3 = (androidx.compose.ui.graphics.Path) obj;
+                Path pathScope3 = (Path) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pathScope3, "$this$path");
                 float f3 = this.size;
-                androidx.compose.ui.graphics.Path path3 = (androidx.compose.ui.graphics.Path) pathScope3;
+                Path path3 = pathScope3;
                 path3.moveTo(11 * f3, 5 * f3);
                 path3.lineTo(6 * f3, 9 * f3);
                 path3.lineTo(2 * f3, 9 * f3);
@@ -70,10 +76,10 @@ public final class IconPainter implements kotlin.jvm.functions.Function1 {
                 break;
             }
             case 4: {
-                androidx.compose.ui.graphics.Path pathScope4 = (androidx.compose.ui.graphics.Path) obj;
+                Path pathScope4 = (Path) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pathScope4, "$this$path");
                 float f4 = this.size;
-                androidx.compose.ui.graphics.Path path4 = (androidx.compose.ui.graphics.Path) pathScope4;
+                Path path4 = pathScope4;
                 path4.moveTo(3 * f4, 7 * f4);
                 path4.lineTo(10 * f4, 7 * f4);
                 path4.lineTo(12 * f4, 5 * f4);
@@ -81,6 +87,16 @@ public final class IconPainter implements kotlin.jvm.functions.Function1 {
                 path4.lineTo(20 * f4, 19 * f4);
                 path4.lineTo(3 * f4, 19 * f4);
                 path4.close();
+                break;
+            }
+            case 5: {
+                GraphicsLayerScope graphicsLayerScope2 = (GraphicsLayerScope) obj;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(graphicsLayerScope2, "$this$graphicsLayer");
+                float f5 = this.size;
+                // setScaleX and setScaleY always receive the same value. The default branch repeats this exactly,
+                // so kind 5 and unknown kinds behave alike.
+                graphicsLayerScope2.setScaleX(f5);
+                graphicsLayerScope2.setScaleY(f5);
                 break;
             }
             case 6: {
