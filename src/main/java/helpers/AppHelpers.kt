@@ -47,6 +47,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.currentComposer
+import app.actions.RetainedLambda
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.NonRestartableComposable
 import androidx.compose.runtime.remember
@@ -736,11 +737,29 @@ object AppHelpers {
     }
 
     /** Parental PIN status with actions to set, remove and manage the PIN. */
+    @Suppress("UNCHECKED_CAST")
+    @NonRestartableComposable
     @Composable
     fun ParentalControlScreen(
-        model: ParentalViewModel = hiltViewModel(),
+        model: ParentalViewModel? = null,
         onManage: () -> Unit,
     ) {
+        // Its restart is RetainedLambda kind 1; the content reads the arguments from it (and takes the view model
+        // from the Hilt map when none is given, inside the restart group).
+        val restart = RetainedLambda(model, onManage, 0, 1)
+        currentComposer.startRestartGroup(PARENTAL_CONTROL_SCREEN_KEY)
+        ParentalControlContent(restart)
+        currentComposer.endRestartGroup()?.updateScope(restart as (Composer, Int) -> Unit)
+    }
+
+    private const val PARENTAL_CONTROL_SCREEN_KEY = -1210498617
+
+    @Suppress("UNCHECKED_CAST")
+    @NonRestartableComposable
+    @Composable
+    private fun ParentalControlContent(arguments: RetainedLambda) {
+        val model = arguments.captured as ParentalViewModel? ?: hiltViewModel()
+        val onManage = arguments.extra as () -> Unit
         val pinSet by model.pinSet.collectAsState()
         val showSetPinDialog = remember { mutableStateOf(false) }
         val strings = LocalAppStrings.current

@@ -16,6 +16,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import app.matches.MatchDayScreenKt;
+import com.quavezo.player.feature.parental.ParentalViewModel;
+import app.util2.AppHelpers;
 import com.quavezo.player.feature.favorites.FavoriteSettingsViewModel;
 import favorites.FavoriteSettingsScreen;
 import app.matches.UiState;
@@ -81,6 +83,13 @@ public final class RetainedLambda implements Function2 {
       // Branches 0, 2 and 9 use index as a real argument and pass K(1). Branch 6 passes index as
       // an argument with K(7). Branch 5 applies K to index first and ORs 1 afterwards.
       switch (kind) {
+         case 1:
+            captured = (ParentalViewModel) captured;
+            extra = (Function0) extra;
+            composer = (Composer) composerObject;
+            ((Number) changedObject).intValue();
+            AppHelpers.INSTANCE.ParentalControlScreen((ParentalViewModel) captured, (Function0) extra, composer, RecomposeScopeImplKt.updateChangedFlags(index | 1), 0);
+            return unit;
          case 3:
             captured = (Function0) captured;
             extra = (ComposableLambda) extra;

@@ -15,8 +15,8 @@ import q.m1_2;
 
 /**
  * Blocks of RetainedLambda left out of the build: library code merged in by R8, and app code that nothing calls
- * and that names classes that exist nowhere; moved out unchanged. (Kind 9, FavoriteSettings' restart, is back in
- * RetainedLambda.)
+ * and that names classes that exist nowhere; moved out unchanged. (Kinds 9, FavoriteSettings' restart, and 1,
+ * helpers.AppHelpers.ParentalControlScreen's, are back in RetainedLambda.)
  */
 public final class RetainedLambdaRemoved {
    public int kind;
@@ -47,13 +47,6 @@ public final class RetainedLambdaRemoved {
             composer = (x0.n_2) composerObject;
             ((Number) changedObject).intValue();
             ((LazyItemsAdapter) captured).e(index, extra, composer, x0.s_2.K(1));
-            return unit;
-         case 1:
-            captured = (ParentalViewModel) captured;
-            extra = (Function0) extra;
-            composer = (x0.n_2) composerObject;
-            ((Number) changedObject).intValue();
-            ParentalScreen.ParentalControlScreen((ParentalViewModel) captured, (Function0) extra, composer, x0.s_2.K(index | 1));
             return unit;
          case 6:
             captured = (List) captured;
