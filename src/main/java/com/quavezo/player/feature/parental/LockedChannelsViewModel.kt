@@ -1,5 +1,6 @@
 package com.quavezo.player.feature.parental
 
+import app.parental.ViewModelTask
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.text2.AdultFolderFilter
@@ -123,11 +124,10 @@ class LockedChannelsViewModel(
         // waits for both.
         mutationMutex.withLock {
             val identity = source.identity ?: return@withLock
-            if (!validSelection(identity, source.kind)) return@withLock
-            // All keys go in one write. History is purged only when locking; unlocking leaves it
-            // untouched.
-            store.setLocked(rows.map { key(it) }, makeLocked)
-            if (makeLocked) rows.forEach { purgeCurrentFolder(identity, it) }
+            // All keys go in one write, which checks the selection again inside the edit (ViewModelTask kind 0).
+            // History is purged only when locking; unlocking leaves it untouched.
+            val written = store.setLockedAll(rows.map { key(it) }, makeLocked, ViewModelTask(this@LockedChannelsViewModel, identity, source.kind, 0) as suspend () -> Boolean)
+            if (written && makeLocked) rows.forEach { purgeCurrentFolder(identity, it) }
         }
     }
 
@@ -135,12 +135,12 @@ class LockedChannelsViewModel(
         viewModelScope.launch {
             mutationMutex.withLock {
                 val identity = source.identity ?: return@withLock
-                if (!validSelection(identity, source.kind)) return@withLock
                 // This flips the row's own locked flag. A folder matched only by the adult filter
-                // counts as unlocked here.
+                // counts as unlocked here. The write checks the selection inside the edit (ViewModelTask kind 1).
                 val makeLocked = !folder.locked
-                store.setLocked(listOf(key(folder)), makeLocked)
-                if (makeLocked) purgeCurrentFolder(identity, folder)
+                val written = store.setLocked(folder.providerId, "CAT:${folder.kind}:${folder.remoteId}", makeLocked,
+                    ViewModelTask(this@LockedChannelsViewModel, identity, folder, 1) as suspend () -> Boolean)
+                if (written && makeLocked) purgeCurrentFolder(identity, folder)
             }
         }
 
