@@ -1,5 +1,6 @@
 package com.quavezo.player.feature.parental
 
+import app.parental.ViewModelTask
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.text2.AdultFolderFilter
@@ -123,11 +124,10 @@ class LockedChannelsViewModel(
         // waits for both.
         mutationMutex.withLock {
             val identity = source.identity ?: return@withLock
-            if (!validSelection(identity, source.kind)) return@withLock
-            // All keys go in one write. History is purged only when locking; unlocking leaves it
-            // untouched.
-            store.setLocked(rows.map { key(it) }, makeLocked)
-            if (makeLocked) rows.forEach { purgeCurrentFolder(identity, it) }
+            // All keys go in one write, which checks the selection again inside the edit (ViewModelTask kind 0).
+            // History is purged only when locking; unlocking leaves it untouched.
+            val written = store.setLockedAll(rows.map { key(it) }, makeLocked, ViewModelTask(this@LockedChannelsViewModel, identity, source.kind, 0) as suspend () -> Boolean)
+            if (written && makeLocked) rows.forEach { purgeCurrentFolder(identity, it) }
         }
     }
 
