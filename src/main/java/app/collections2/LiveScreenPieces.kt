@@ -15,6 +15,7 @@ import app.live.FolderContinuation
 import app.live.Lease
 import app.live.PreviewReplacingKey
 import app.live.ProcessingSession
+import app.snapshot.SnapshotStore
 import app.ui.search.HeaderParser
 import com.quavezo.player.data.db.CategoryListItem
 import com.quavezo.player.data.db.ChannelEntity
@@ -135,6 +136,8 @@ fun stopPreviewForFullscreen(
     timeMs: Long,
 ) {
     fullscreenAt.longValue = timeMs
+    // The live screen gives the focus back to this channel on return (FocusReturnCoroutine).
+    channel.categoryId?.let { SnapshotStore.instance.setPending(it, channel.remoteId) }
     queuedFullscreen.value = null
     previewState.value = CacheMetadata(channel.id)
     scope.launch { viewModel.resolveAndPlay(channel) { url, entity -> onPlay(url ?: "", entity.name) } }

@@ -1,21 +1,19 @@
 package app.live
 
 import android.util.Log
-import app.actions.TextBuilder
-import app.buffer.BoundedBuffer
-import app.scroll.ScrollState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.withFrameNanos
+import androidx.compose.ui.focus.FocusRequester
 import app.snapshot.LiveSnapshot
-import app.state.MutableState
 import app.ui.search.ScreenArea
 import com.quavezo.player.data.db.ChannelEntity
 import com.quavezo.player.feature.live.LiveViewModel
-import kotlin.coroutines.coroutineContext
 
 /**
  * Each guard returns without changing state, so the channel is only refocused once every condition
  * holds on the same call.
  */
-suspend fun focusReturn(snapshot: LiveSnapshot?, viewModel: LiveViewModel, channels: List<ChannelEntity>, navigationBusy: MutableState<Boolean>, selectedCategoryState: MutableState<String?>, contentState: MutableState<LiveCategoryContent>, selectedIndexState: MutableState<PresentedLivePane>, screenState: MutableState<ScreenArea>, playerController: ScrollState) {
+suspend fun focusReturn(snapshot: LiveSnapshot?, viewModel: LiveViewModel, channels: List<ChannelEntity>, navigationBusy: MutableState<Boolean>, selectedCategoryState: MutableState<String?>, contentState: MutableState<LiveCategoryContent>, selectedIndexState: MutableState<PresentedLivePane>, screenState: MutableState<ScreenArea>, playerController: FocusRequester) {
         if (snapshot == null) {
             return
         }
@@ -40,19 +38,18 @@ suspend fun focusReturn(snapshot: LiveSnapshot?, viewModel: LiveViewModel, chann
         if (channelIndex < 0) {
             return
         }
-        selectedIndexState.value = selectedIndexState.value.withActiveIndex(channelIndex)
+        selectedIndexState.value = PresentedLivePane.withActiveIndex(selectedIndexState.value, channelIndex)
         screenState.value = ScreenArea.CONTENT
         
         // Wait for the next frame before refocusing the preview player
-        val ctx = coroutineContext
-        ctx.awaitBuffer(BoundedBuffer<Int>(count = 16))
+        withFrameNanos { }
         // A failing restore is swallowed, so the busy flag and log still follow.
-        runCatching<Unit> { playerController.restore() }
+        runCatching<Unit> { playerController.requestFocus() }
         
             // Set last, so later calls stop at the busy check above.
             navigationBusy.value = true
             Log.i(
             "ACME-FOCUS-STATE",
-            TextBuilder.build("screen=LIVE reason=ACTION_RETURN category=", snapshot.categoryId, " remoteId=", snapshot.remoteId, " index=").append(channelIndex).toString()
+            "screen=LIVE reason=ACTION_RETURN category=" + snapshot.categoryId + " remoteId=" + snapshot.remoteId + " index=" + channelIndex
             )
     }

@@ -5,12 +5,12 @@ import android.util.Log;
 import com.quavezo.player.feature.live.LiveViewModel;
 
 import app.collections2.LiveScreenSupport;
-import app.functions.Function0;
-import app.functions.Function2;
-import app.home.ui.Unit;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 import app.menu.ContextMenuEntry;
-import app.runtime.MutableIntState;
-import app.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.ui.search.ScreenArea;
 
 /**

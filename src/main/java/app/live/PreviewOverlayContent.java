@@ -98,7 +98,7 @@ public final class PreviewOverlayContent implements Function2 {
         // share a type (nine FocusRequester, four Function0, two EpgEntity, two long), so a swapped pair
         // would still compile but would wire the wrong state into the overlay. Bit 1 is added to
         // the stored flags before updateChangedFlags adjusts them.
-        LiveScreenSupport.PreviewOverlay(this.channel, this.liveState, this.viewModel, this.currentEpg, this.nextEpg, this.isLive, this.timeMs, this.channelIds, this.nowMs, this.onEvent, this.onClick, this.onStart, this.onStop, this.onPlay, this.onPause, this.content, this.scrollState1, this.scrollState2, this.scrollState3, this.scrollState4, this.scrollState5, this.scrollState6, this.scrollState7, this.scrollState8, this.scrollState9, this.action1, this.action2, this.action3, this.action4, this.showOverlay, composer2, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+        LiveScreenSupport.PreviewOverlay(this.channel, this.liveState, this.viewModel, this.currentEpg, this.nextEpg, this.isLive, this.timeMs, this.channelIds, this.nowMs, this.onEvent, this.onClick, this.onStart, this.onStop, this.onPlay, this.onPause, this.content, this.scrollState1, this.scrollState2, this.scrollState3, this.scrollState4, this.scrollState5, this.scrollState6, this.scrollState7, this.scrollState8, this.scrollState9, this.action1, this.action2, this.action3, this.action4, this.showOverlay, composer2, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), 0, 0);
         return Unit.INSTANCE;
     }
 }

@@ -53,11 +53,16 @@ class LiveRouteScreenTest {
 
     @After
     fun stop() {
+        // The screen goes and its last frame runs: a frame left asked for at the end would hold back every
+        // later test's frames in this JVM (they would show an empty screen).
+        shown?.setContent { }
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200))
         BackendStandIn.stop()
         System.clearProperty(BackendUrls.PROPERTY)
     }
 
     private lateinit var nav: NavHostController
+    private var shown: MainActivity? = null
 
     /** Folders "News" (channel Daily) and "Late" (channel Night One, locked in the parental settings), PIN 1234. */
     private fun show(): Pair<MainActivity, ScreenProbe> {
@@ -86,7 +91,7 @@ class LiveRouteScreenTest {
                 EpgEntity(channelId = daily, title = "Weather", description = null, startMs = now + 300_000, endMs = now + 900_000),
             ))
         }
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { shown = it }
         activity.setContent {
             nav = rememberNavController()
             ProvideAppStrings("en") {
