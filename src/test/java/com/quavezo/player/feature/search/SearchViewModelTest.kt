@@ -60,7 +60,8 @@ class SearchViewModelTest {
         val everywhere = fx.await({ vm.results.value }) { it.movies.isNotEmpty() }
         assertEquals(listOf("The Matrix"), everywhere.movies.map { it.name })
         assertEquals(0, everywhere.channels.size + everywhere.series.size)
-        // Each finished search is kept as a recent query.
+        // Each finished search is kept as a recent query (the all-folders job records it last: it ends before the next test).
+        fx.await({ vm.allSearchJob?.isCompleted }) { it != false }
         assertEquals("matrix", fx.await({ runBlocking { (history.queriesFlow as Flow<List<String>>).first() } }) { "matrix" in it }.first())
     }
 
