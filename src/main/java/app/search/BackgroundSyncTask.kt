@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import app.movies.ui.copy
 import app.series.copy
 import app.tasks.CrashLogger
+import com.quavezo.player.feature.filter.ContentFilterViewModel
 import com.quavezo.player.feature.movies.MoviesViewModel
 import com.quavezo.player.feature.search.SearchViewModel
 import com.quavezo.player.feature.series.SeriesListViewModel
@@ -50,12 +51,21 @@ class BackgroundSyncTask private constructor(
     constructor(viewModel: ViewModel, categoryId: String, stamp: Long, reason: String, kind: Int) :
         this(kind, viewModel, categoryId, reason, stamp, 0L)
 
+    internal constructor(
+        source: Flow<*>,
+        model: ContentFilterViewModel,
+        items: List<*>,
+        startValue: Long,
+        generation: Long
+    ) : this(3, source, model, items, generation, startValue)
+
     override suspend fun invoke(scope: CoroutineScope) {
-        // Any kind other than 0 to 6 runs the movie folder refresh (kinds 0, 3, 4 and 5 stand in
+        // Any kind other than 0 to 6 runs the movie folder refresh (kinds 0, 4 and 5 stand in
         // BackgroundSyncTaskRemoved.kt).
         when (kind) {
             1 -> prepareSeriesPageSelector(scope)
             2 -> refreshSeriesCategory()
+            3 -> collectContentFilter()
             6 -> prepareMoviePageSelector(scope)
             else -> refreshMovieCategory()
         }
@@ -151,6 +161,25 @@ class BackgroundSyncTask private constructor(
                     " result=failed type=${e::class.simpleName}"
             )
         }
+    }
+
+    @OptIn(ExperimentalCoroutinesApi::class)
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun collectContentFilter() {
+        val viewModel = owner as ContentFilterViewModel
+        val items = argument as List<*>
+        var firstEmission = true
+        (source as Flow<Any?>)
+            .conflate()
+            .distinctUntilChanged()
+            .mapLatest { viewModel.buildFilterResult(it) }
+            .distinctUntilChanged()
+            .flowOn(Dispatchers.Default)
+            .collect { result ->
+                viewModel.applyFilterResult(result, items, startValue, stamp, firstEmission)
+                // Only the first applied result sees true.
+                firstEmission = false
+            }
     }
 
     private suspend fun prepareMoviePageSelector(scope: CoroutineScope) {

@@ -25,8 +25,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.mapLatest
 
 /**
- * Kinds 0 (current-folder search), 3 (filter result collector), 4 (live folder refresh) and 5 (movie
- * detail load) of BackgroundSyncTask with their constructors (moved out unchanged; see excluded-sources.txt).
+ * Kinds 0 (current-folder search), 4 (live folder refresh) and 5 (movie detail load) of BackgroundSyncTask with their constructors (moved out unchanged; see excluded-sources.txt).
  */
 class BackgroundSyncTaskRemoved {
     /**
@@ -42,18 +41,9 @@ class BackgroundSyncTaskRemoved {
     constructor(model: MovieDetailViewModel, movieId: Long, generation: Long) :
         this(5, null, null, model, generation, movieId)
 
-    constructor(
-        source: Flow<*>,
-        model: ContentFilterViewModel,
-        items: List<*>,
-        startValue: Long,
-        generation: Long
-    ) : this(3, source, model, items, generation, startValue)
-
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
             0 -> runCurrentFolderSearch(scope)
-            3 -> collectContentFilter()
             4 -> refreshLiveCategory()
             5 -> loadMovieDetail(scope)
         }
@@ -116,25 +106,6 @@ class BackgroundSyncTaskRemoved {
                 model.currentFeedbackId = null
             }
         }
-    }
-
-    @OptIn(ExperimentalCoroutinesApi::class)
-    @Suppress("UNCHECKED_CAST")
-    private suspend fun collectContentFilter() {
-        val viewModel = owner as ContentFilterViewModel
-        val items = argument as List<*>
-        var firstEmission = true
-        (source as Flow<Any?>)
-            .conflate()
-            .distinctUntilChanged()
-            .mapLatest { viewModel.buildFilterResult(it) }
-            .distinctUntilChanged()
-            .flowOn(Dispatchers.Default)
-            .collect { result ->
-                viewModel.applyFilterResult(result, items, startValue, stamp, firstEmission)
-                // Only the first applied result sees true.
-                firstEmission = false
-            }
     }
 
     private suspend fun refreshLiveCategory() {

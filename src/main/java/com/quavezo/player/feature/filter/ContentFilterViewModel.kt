@@ -1,5 +1,6 @@
 package com.quavezo.player.feature.filter
 
+import app.search.BackgroundSyncTask
 import android.os.SystemClock
 import android.util.Log
 import androidx.lifecycle.ViewModel
@@ -394,13 +395,24 @@ internal class ContentFilterViewModel(
         }
         val startedAt = SystemClock.elapsedRealtime()
         genreObserverJob = viewModelScope.launch {
-            source.collect { rows ->
-                _genres.value = rows.flatMap { splitGenres(it) }.distinct().sorted()
-                Log.i(
-                    "PLAYER-FILTER",
-                    "providerId=$pid contentType=$kind event=genres-loaded elapsedMs=${SystemClock.elapsedRealtime() - startedAt}"
-                )
-            }
+            // BackgroundSyncTask kind 3: each distinct genre list of the folders is built off the main thread.
+            BackgroundSyncTask(source, this@ContentFilterViewModel, ids, startedAt, generation).invoke(this)
+        }
+    }
+
+    /** The offered genres of the folders' genre fields (BackgroundSyncTask kind 3). */
+    fun buildFilterResult(rows: Any?): List<String> =
+        (rows as List<*>).flatMap { splitGenres(it as String) }.distinct().sorted()
+
+    /** Offers [result] while the selection of [generation] stands; the first list logs the load time from [startedAt]. */
+    fun applyFilterResult(result: List<String>, ids: List<*>, startedAt: Long, generation: Long, first: Boolean) {
+        if (generation != this.generation) return
+        _genres.value = result
+        if (first) {
+            Log.i(
+                "PLAYER-FILTER",
+                "providerId=$providerId contentType=$kind folders=${ids.size} event=genres-loaded elapsedMs=${SystemClock.elapsedRealtime() - startedAt}"
+            )
         }
     }
 
