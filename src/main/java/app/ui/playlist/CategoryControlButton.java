@@ -42,6 +42,42 @@ public final class CategoryControlButton implements kotlin.jvm.functions.Functio
         boolean isFavourite = this.$isFavourite;
         int defaultFlag = 2;
         switch (variant) {
+            case 0: {
+                kotlin.jvm.functions.Function2 inner = (kotlin.jvm.functions.Function2) first;
+                Composer composer = (Composer) second;
+                int changed = ((Number) third).intValue();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inner, "inner");
+                // When bits 1 and 2 (mask 6) of the mask are clear, they are filled from
+                // changedInstance(inner): 4 if it returns true, otherwise 2.
+                if ((changed & 6) == 0) {
+                    changed |= ((Composer) composer).changedInstance(inner) ? 4 : defaultFlag;
+                }
+                // Masking with 0x13 gives 18 only when bits 1 and 4 are set and bit 0 is clear.
+                // Only then may the body be skipped through skipToGroupEnd(), and only when getSkipping() is true.
+                if ((changed & 0x13) == 18) {
+                    Composer composerImpl = (Composer) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                Composer composerImpl = (Composer) composer;
+                // startReplaceGroup here and endReplaceGroup below bracket the optional name text. No path returns
+                // between them.
+                composerImpl.startReplaceGroup(-2059414634);
+                // the playlist name is only shown when there is no label
+                if ($label.length() == 0 && !kotlin.text.StringsKt.isBlank($playlistName)) {
+                    long color = androidx.compose.ui.graphics.ColorKt.Color(4284902526L);
+                    // Favourite entries use the smaller size of 12, others use 15.
+                    long fontSize = isFavourite ? androidx.compose.ui.unit.TextUnitKt.getSp(12) : androidx.compose.ui.unit.TextUnitKt.getSp(15);
+                    app.compat.tv.TvMaterialCompat.Text($playlistName, null, color, fontSize, 0, null, null, 0L, null, 0, 0L, 0, false, 0, 0, null, null,
+                            131058, composerImpl, 384, 0);
+                }
+                composerImpl.endReplaceGroup();
+                // Only bits 1 to 3 (mask 0xe) of the mask are forwarded to inner.
+                inner.invoke(composerImpl, changed & 0xe);
+                return unit;
+            }
             default: {
                 BoxScope scope = (BoxScope) first;
                 Composer composer = (Composer) second;

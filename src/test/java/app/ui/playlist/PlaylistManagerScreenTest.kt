@@ -77,9 +77,11 @@ class PlaylistManagerScreenTest {
         val screen = ScreenProbe(activity)
         assertTrue(screen.frames { screen.texts().contains("Add portal") })
         screen.click("Add portal")
-        assertTrue(screen.frames { screen.texts().contains("Portal URL") })
+        // The name field's hint (CategoryControlButton variant 0) shows while no name is typed.
+        assertTrue(screen.frames { screen.texts().containsAll(listOf("Portal URL", "Playlist Name")) })
         // The stand-in's portal knows this MAC.
         listOf("Portal", server, "00:1A:79:00:00:01").forEachIndexed { i, text -> screen.type(i, text) }
+        assertTrue(screen.frames { !screen.texts().contains("Playlist Name") })
         screen.click("Save")
         assertTrue(screen.texts().toString(), screen.frames { !screen.texts().contains("Portal URL") && screen.texts().contains("STALKER") })
     }
