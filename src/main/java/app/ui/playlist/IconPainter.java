@@ -3,6 +3,7 @@ package app.ui.playlist;
 import app.ui.search.SearchButtons;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.GraphicsLayerScope;
+import androidx.compose.ui.graphics.Path;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import kotlin.ranges.RangesKt;
 
@@ -22,6 +23,82 @@ public final class IconPainter implements kotlin.jvm.functions.Function1 {
     @Override
     public final Object invoke(Object obj) {
         switch (this.kind) {
+            case 0: {
+                GraphicsLayerScope graphicsLayerScope = (GraphicsLayerScope) obj;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(graphicsLayerScope, "$this$graphicsLayer");
+                graphicsLayerScope.setAlpha(this.size);
+                break;
+            }
+            case 1: {
+                Path pathScope = (Path) obj;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pathScope, "$this$path");
+                float f = this.size;
+                Path path = pathScope;
+                // Path points are fixed grid values multiplied by size. With size 2 this first
+                // point is (6, 22) and the peak below is (24, 8).
+                path.moveTo(3 * f, 11 * f);
+                path.lineTo(12 * f, 4 * f);
+                path.lineTo(21 * f, 11 * f);
+                path.lineTo(21 * f, 20 * f);
+                path.lineTo(15 * f, 20 * f);
+                path.lineTo(15 * f, 14 * f);
+                path.lineTo(9 * f, 14 * f);
+                path.lineTo(9 * f, 20 * f);
+                path.lineTo(3 * f, 20 * f);
+                path.close();
+                break;
+            }
+            case 2: {
+                Path pathScope2 = (Path) obj;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pathScope2, "$this$path");
+                float f2 = this.size;
+                Path path2 = pathScope2;
+                path2.moveTo(12 * f2, 21 * f2);
+                // The two calls mirror each other about x = 12 (2 against 22, 4 against 20), and
+                // the second one ends back at the start point (12, 21).
+                path2.cubicTo(2 * f2, 14 * f2, 4 * f2, 5 * f2, 12 * f2, 8 * f2);
+                path2.cubicTo(20 * f2, 5 * f2, 22 * f2, 14 * f2, 12 * f2, 21 * f2);
+                path2.close();
+                break;
+            }
+            case 3: {
+                Path pathScope3 = (Path) obj;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pathScope3, "$this$path");
+                float f3 = this.size;
+                Path path3 = pathScope3;
+                path3.moveTo(11 * f3, 5 * f3);
+                path3.lineTo(6 * f3, 9 * f3);
+                path3.lineTo(2 * f3, 9 * f3);
+                path3.lineTo(2 * f3, 15 * f3);
+                path3.lineTo(6 * f3, 15 * f3);
+                path3.lineTo(11 * f3, 19 * f3);
+                path3.close();
+                break;
+            }
+            case 4: {
+                Path pathScope4 = (Path) obj;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pathScope4, "$this$path");
+                float f4 = this.size;
+                Path path4 = pathScope4;
+                path4.moveTo(3 * f4, 7 * f4);
+                path4.lineTo(10 * f4, 7 * f4);
+                path4.lineTo(12 * f4, 5 * f4);
+                path4.lineTo(20 * f4, 5 * f4);
+                path4.lineTo(20 * f4, 19 * f4);
+                path4.lineTo(3 * f4, 19 * f4);
+                path4.close();
+                break;
+            }
+            case 5: {
+                GraphicsLayerScope graphicsLayerScope2 = (GraphicsLayerScope) obj;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(graphicsLayerScope2, "$this$graphicsLayer");
+                float f5 = this.size;
+                // setScaleX and setScaleY always receive the same value. The default branch repeats this exactly,
+                // so kind 5 and unknown kinds behave alike.
+                graphicsLayerScope2.setScaleX(f5);
+                graphicsLayerScope2.setScaleY(f5);
+                break;
+            }
             case 6: {
                 GraphicsLayerScope graphicsLayerScope3 = (GraphicsLayerScope) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(graphicsLayerScope3, "$this$graphicsLayer");
