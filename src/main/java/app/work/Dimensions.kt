@@ -12,6 +12,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
@@ -268,4 +269,25 @@ fun categoryStrip(
     androidx.compose.runtime.LaunchedEffect(focusVersion, focused) {
         if (focused && items.isNotEmpty()) runCatching { requester.requestFocus() }
     }
+}
+
+/**
+ * A thin progress bar filled to [value] (0 to 1), gold while [enabled] (the work runs), grey otherwise (the playlist
+ * manager's refresh progress). Its restart is app/ui/playlist/ContentSlot variant 0.
+ */
+@Suppress("UNCHECKED_CAST")
+@androidx.compose.runtime.NonRestartableComposable
+@Composable
+fun indicator(modifier: Modifier = Modifier, enabled: Boolean, value: Float) {
+    val composer = androidx.compose.runtime.currentComposer
+    composer.startRestartGroup(-1370214585)
+    androidx.compose.foundation.layout.Box(modifier.fillMaxWidth().background(androidx.compose.ui.graphics.Color(0x33FFFFFF))) {
+        androidx.compose.foundation.layout.Box(
+            Modifier.fillMaxWidth(value.coerceIn(0f, 1f)).height(3.dp)
+                .background(if (enabled) androidx.compose.ui.graphics.Color(0xFFFFC46B) else androidx.compose.ui.graphics.Color(0xFF8A93A0)),
+        )
+    }
+    composer.endRestartGroup()?.updateScope(
+        app.ui.playlist.ContentSlot(modifier, enabled, value, 0, 0, 0) as (androidx.compose.runtime.Composer, Int) -> Unit
+    )
 }

@@ -1,20 +1,24 @@
 package app.ui.playlist;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 import app.work.Dimensions;
-import lists.ListScreens;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Draws an indicator with the stored values: variant 0 uses Dimensions.indicator, any other
- * variant ListScreens.listIndicator.
+ * variant ListScreens.listIndicator (in ContentSlotRemoved).
  */
-public final class ContentSlot implements fa.e_2 {
+public final class ContentSlot implements Function2 {
     public final int variant;
-    public final l1.s_2 modifier;
+    public final Modifier modifier;
     public final boolean enabled;
     public final float value;
     public final int defaults;
 
-    public ContentSlot(l1.s_2 modifier, boolean enabled, float value, int changed, int defaults, int variant) {
+    public ContentSlot(Modifier modifier, boolean enabled, float value, int changed, int defaults, int variant) {
         this.variant = variant;
         this.modifier = modifier;
         this.enabled = enabled;
@@ -23,27 +27,19 @@ public final class ContentSlot implements fa.e_2 {
     }
 
     @Override
-    public final Object f(Object o, Object o1) {
+    public final Object invoke(Object o, Object o1) {
         switch (variant) {
             case 0:
                 {
-                    x0.n_2 composer = (x0.n_2) o;
+                    Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
-                    // The flags passed on are always K(49); the constructor's changed argument is
+                    // The flags passed on are always updateChangedFlags(49); the constructor's changed argument is
                     // never stored or used.
-                    int changed = x0.s_2.K(49);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(49);
                     Dimensions.indicator(modifier, enabled, this.value, composer, changed, defaults);
                     break;
                 }
-            default:
-                {
-                    x0.n_2 composer = (x0.n_2) o;
-                    ((Integer) o1).getClass();
-                    int changed = x0.s_2.K(49);
-                    ListScreens.listIndicator(modifier, enabled, this.value, composer, changed, defaults);
-                    break;
-                }
         }
-        return s9.g0_2.a;
+        return Unit.INSTANCE;
     }
 }
