@@ -1,6 +1,9 @@
 package app.util2
 
 import app.parental.ClearFolderContent
+import app.parental.ActionLogCallback
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.semantics
 import app.parental.LabeledButtonContent
 import app.parental.PageScrollHandler
 import android.content.Context
@@ -801,7 +804,11 @@ object AppHelpers {
                 color = labelColor,
                 fontSize = (12.0f * scale).coerceAtLeast(9.0f).sp,
             )
-            Row(horizontalArrangement = Arrangement.spacedBy((10 * scale).dp)) {
+            // Read out as "label, n of 4 digits" (the first commit's ActionLogCallback kind 0).
+            Row(
+                modifier = Modifier.semantics(properties = ActionLogCallback(label, value, 0) as SemanticsPropertyReceiver.() -> Unit),
+                horizontalArrangement = Arrangement.spacedBy((10 * scale).dp),
+            ) {
                 for (index in 0 until 4) {
                     val cellShape = RoundedCornerShape(11.dp)
                     val borderColor = if (isActive) Color(0xFFB73862) else Color.White.copy(alpha = 0.08f)

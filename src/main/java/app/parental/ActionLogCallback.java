@@ -2,15 +2,19 @@ package app.parental;
 
 import android.util.Log;
 
-import app.actions.ActionComposables;
-import app.log.LogFormat;
+import androidx.compose.ui.focus.FocusState;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import app.search.feedback.SearchActivationMonitor;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callback bound to a screen and an action string. Kind 0 builds semantics text, kind 1 logs
  * focus, and any other kind reports to SearchActivationMonitor.
  */
-public final class ActionLogCallback implements fa.c_2 {
+public final class ActionLogCallback implements Function1 {
     // Selects which body h runs.
     public final int kind;
     public final String $screen;
@@ -22,29 +26,29 @@ public final class ActionLogCallback implements fa.c_2 {
         this.$action = action;
     }
 
-    @Override // fa.c_2
-    public final Object h(Object argument) {
+    @Override
+    public final Object invoke(Object argument) {
         int kind = this.kind;
-        s9.g0_2 unit = s9.g0_2.a;
+        Unit unit = Unit.INSTANCE;
         String action = this.$action;
         String screen = this.$screen;
         switch (kind) {
             case 0:
                 {
-                    t2.c0_2 semantics = (t2.c0_2) argument;
-                    ga.m_2.f(semantics, "$this$semantics");
+                    SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) argument;
+                    Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
                     // The count is the length of action. For example, screen "PIN" with action
                     // "12" gives "PIN, 2 of 4 digits"; a five-character action gives "5 of 4".
-                    t2.z_2.b(semantics, screen + ", " + action.length() + " of 4 digits");
+                    SemanticsPropertiesKt.setContentDescription(semantics, screen + ", " + action.length() + " of 4 digits");
                     return unit;
                 }
             case 1:
                 {
-                    q1.d0_2 focusState = (q1.d0_2) argument;
-                    ga.m_2.f(focusState, "it");
+                    FocusState focusState = (FocusState) argument;
+                    Intrinsics.checkNotNullParameter(focusState, "it");
                     // Logs only when b() is true, producing, for example, "screen=Home action=Play
                     // event=focus".
-                    if (((q1.e0_2) focusState).b()) {
+                    if (focusState.isFocused()) {
                         StringBuilder sb = new StringBuilder("screen=");
                         sb.append(screen);
                         sb.append(" action=");
@@ -56,20 +60,15 @@ public final class ActionLogCallback implements fa.c_2 {
                 }
             default:
                 {
-                    q1.d0_2 focusState = (q1.d0_2) argument;
-                    ga.m_2.f(focusState, "it");
-                    s9.r_2 monitorState = SearchActivationMonitor.state;
-                    // The control id combines screen and action through LogFormat.joinPath with
-                    // "/".
-                    String control = LogFormat.joinPath(screen, "/", action);
-                    q1.e0_2 focus = (q1.e0_2) focusState;
+                    FocusState focusState = (FocusState) argument;
+                    Intrinsics.checkNotNullParameter(focusState, "it");
+                    // The control id joins screen and action with "/".
+                    String control = screen + "/" + action;
+                    FocusState focus = focusState;
                     // Reported on every focus change with b() as the observed value, so false is
                     // sent too.
-                    SearchActivationMonitor.setControlObserved(control, focus.b());
-                    int stable = ActionComposables.$stable;
-                    focus.b();
-                    focus.a();
-                    ga.m_2.f(screen, "control");
+                    SearchActivationMonitor.setControlObserved(control, focus.isFocused());
+                    Intrinsics.checkNotNullParameter(screen, "control");
                     return unit;
                 }
         }

@@ -65,6 +65,8 @@ class ParentalPinScreenTest {
         assertTrue(card.frames { card.texts().containsAll(listOf("Set parental PIN", "New PIN", "Confirm PIN")) })
 
         "12349999".forEach { card.click(it.toString()) }
+        // The PIN rows are read out with their digit count (ActionLogCallback kind 0).
+        assertTrue(card.descriptions().containsAll(listOf("New PIN, 4 of 4 digits", "Confirm PIN, 4 of 4 digits")))
         card.click("OK")
         assertTrue(card.frames { card.texts().contains("PINs do not match") })
 
