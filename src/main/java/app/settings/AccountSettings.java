@@ -2177,7 +2177,7 @@ public abstract class AccountSettings {
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new FilterProgress(section, prefs, viewModel, onRowButtonCheck, onTabButtonCheck, $changed));
+            restartScope.updateScope(new ComposeScreenLambda(section, prefs, viewModel, onRowButtonCheck, onTabButtonCheck, $changed));
         }
     }
 
@@ -5115,32 +5115,6 @@ public abstract class AccountSettings {
             return kotlin.Unit.INSTANCE;
         }
     }
-
-    /** Restart of subtitleSettings. */
-    static final class FilterProgress implements Function2<Composer, Integer, kotlin.Unit> {
-        final NodeCandidate section;
-        final UserPrefs prefs;
-        final SettingsViewModel viewModel;
-        final kotlin.jvm.functions.Function0 onRowButtonCheck;
-        final kotlin.jvm.functions.Function0 onTabButtonCheck;
-        final int changed;
-
-        FilterProgress(NodeCandidate section, UserPrefs prefs, SettingsViewModel viewModel, kotlin.jvm.functions.Function0 onRowButtonCheck, kotlin.jvm.functions.Function0 onTabButtonCheck, int changed) {
-            this.section = section;
-            this.prefs = prefs;
-            this.viewModel = viewModel;
-            this.onRowButtonCheck = onRowButtonCheck;
-            this.onTabButtonCheck = onTabButtonCheck;
-            this.changed = changed;
-        }
-
-        @Override
-        public kotlin.Unit invoke(Composer composer, Integer force) {
-            subtitleSettings(section, prefs, viewModel, onRowButtonCheck, onTabButtonCheck, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
-            return kotlin.Unit.INSTANCE;
-        }
-    }
-
 
     /** Restart of SettingsItem. */
     static final class SettingsItemRestart implements Function2<Composer, Integer, kotlin.Unit> {

@@ -74,6 +74,8 @@ class SettingsSectionsScreenTest {
         val expected = mapOf(
             "VPN" to { t: List<String> -> t.containsAll(listOf("Connect", "Auto connect", "OFF", "Auto - Best")) },
             "PARENTAL" to { t: List<String> -> t.containsAll(listOf("No parental PIN", "Set PIN")) },
+            // The subtitle rows (AccountSettings.subtitleSettings).
+            "PLAYER" to { t: List<String> -> t.containsAll(listOf("Subtitle Text Size", "Subtitle Text Color")) },
             // The app-faster switch (AccountSettings.selectionTile).
             "FAST" to { t: List<String> -> t.contains("Changes apply immediately without reloading the app screen.") },
             // The favourite folders, with their view model made by the program's factory (none is handed in).
