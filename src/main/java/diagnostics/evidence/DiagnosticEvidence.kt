@@ -97,7 +97,7 @@ fun sampleEvidence(scope: EvidenceScope, measurementId: String, route: String, s
     metrics.add(EvidenceMetric(measurementId, "sample_speed", probe?.sampleMbps, "Mbps", "http_body", sample.status.name))
     val bytes = probe?.bytesRead ?: 0L
     if (bytes > 0L) {
-        observations.add("$label: $bytes bytes of ${probe?.payloadKind ?: "unknown"} media read" +
+        observations.add("$label: $bytes bytes read (${probe?.payloadKind ?: "unknown"})" +
             (probe?.sampleMbps?.let { " at ${"%.1f".format(it)} Mbps." } ?: "."))
     } else {
         limitations.add("$label: no media data was read (${sample.reason ?: sample.status.name}).")
