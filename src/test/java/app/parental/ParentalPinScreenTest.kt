@@ -81,6 +81,10 @@ class ParentalPinScreenTest {
         screen.click("Change PIN")
         val again = ScreenProbe(activity, topWindow = true)
         assertTrue(again.frames { again.texts().containsAll(listOf("Set parental PIN", "New PIN")) })
+        again.click("Cancel")
+        // Remove PIN clears it.
+        screen.click("Remove PIN")
+        assertTrue(screen.frames { screen.texts().contains("No parental PIN") })
     }
 
     @Test
