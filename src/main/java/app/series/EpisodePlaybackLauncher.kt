@@ -1,5 +1,6 @@
 package app.series
 
+import app.library.sync.ValueMapper
 import app.sync.EpisodeQueue
 import app.sync.EpisodeQueueItem
 import app.sync.ProviderIdentityFactory
@@ -60,7 +61,7 @@ class EpisodePlaybackLauncher(
             EpisodeQueue(
                 tapped.id,
                 queueSeasonSource
-                        .sortedWith(compareBy<EpisodeEntity> { it.season }.thenBy { it.episode })
+                        .sortedWith(compareBy(ValueMapper(7) as (EpisodeEntity) -> Comparable<*>?, ValueMapper(8) as (EpisodeEntity) -> Comparable<*>?))
                         .map { episodeRow ->
                             EpisodeQueueItem(providerId, seriesRemoteId, seriesName, s.poster, episodeRow.id, episodeRow.remoteId, episodeRow.season, episodeRow.episode, episodeRow.title, episodeRow.streamUrl)
                         },

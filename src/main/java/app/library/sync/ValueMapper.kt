@@ -3,6 +3,7 @@ package app.library.sync
 import android.util.Log
 import androidx.compose.ui.focus.FocusProperties
 import androidx.compose.ui.focus.FocusState
+import com.quavezo.player.data.db.EpisodeEntity
 
 /**
  * Single-argument handlers; [variant] selects which one [invoke] runs.
@@ -15,6 +16,8 @@ class ValueMapper(@JvmField val variant: Int) : (Any?) -> Any? {
         }
         // Java formatting adds 256 to a negative Byte, so the result is always two lowercase
         // digits: -1 gives "ff" and 10 gives "0a".
+        7 -> (o as EpisodeEntity).season
+        8 -> (o as EpisodeEntity).episode
         11 -> String.format("%02x", o as Byte)
         19 -> {
             (o as FocusProperties).canFocus = false

@@ -9,7 +9,7 @@ import java.util.Locale
 
 /**
  * Blocks of ValueMapper that nothing to be built constructs, moved out unchanged: every variant but 6 (VlcPlayer's video-size log fields), 11 (ProviderFingerprint's hex digits), 19 and 20 (the series
- * screen's page-chip focus properties and grid item keys), 23 and 24 (the
+ * screen's page-chip focus properties and grid item keys), 7 and 8 (the episode queue's sort keys), 23 and 24 (the
  * player-settings FAST off/on focus logs of AccountSettings). Text-field, scroll, JSON serializer, snapshot observer
  * and other library handlers merged in by R8, and app handlers whose constructors stand nowhere (SectionCallback's
  * variant 16 is an orphan).
@@ -105,8 +105,6 @@ class ValueMapperRemoved(@JvmField val variant: Int) : fa.c_2 {
                 speedMbps,
             )
         }
-        7 -> (o as EpisodeEntity).season
-        8 -> (o as EpisodeEntity).episode
         9 -> {
             val builder = o as gb.h_2
             builder.b = true
