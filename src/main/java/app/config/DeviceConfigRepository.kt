@@ -221,7 +221,7 @@ class DeviceConfigRepository(
      * a DNS code.
      */
     /**
-     * The server an add form names: a DNS code is resolved by the backend and kept as the label
+     * The server an add form names: a DNS code is resolved by the backend and kept as the manual DNS
      * ([ManualServer.code]); an address is only normalized.
      */
     suspend fun fetch(key: String): ManualServer =

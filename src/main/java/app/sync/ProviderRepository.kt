@@ -251,23 +251,16 @@ class ProviderRepository internal constructor(
 
     /**
      * Stores a new Xtream provider (server, user, password) and returns its id. The server is kept
-     * without a trailing slash; the label is the name shown when the given name is blank.
+     * without a trailing slash; [dnsCode], the DNS code the server was entered as (the add forms'
+     * ManualServer.code), is kept as the playlist's manual DNS, so updateManualDns re-resolves it.
+     * The row is written by ProviderSyncAction kind 1 (a blank name shows the server's host).
      */
-    suspend fun addProvider(name: String?, server: String, user: String, password: String, label: String?): Long {
+    suspend fun addProvider(name: String?, server: String, user: String, password: String, dnsCode: String?): Long {
         val baseUrl = server.trim().trimEnd('/')
         require(baseUrl.startsWith("http://", ignoreCase = true) || baseUrl.startsWith("https://", ignoreCase = true)) {
             "Server must start with http:// or https://"
         }
-        val displayName = name?.trim()?.takeIf { it.isNotEmpty() } ?: label?.takeIf { it.isNotBlank() } ?: baseUrl
-        val id = providerDao.upsert(
-            ProviderEntity(
-                name = displayName,
-                kind = "XTREAM",
-                baseUrl = baseUrl,
-                username = user.trim(),
-                password = password,
-            )
-        )
+        val id = ProviderSyncAction(this, name?.trim().orEmpty(), baseUrl, user.trim(), password, dnsCode, 1).invoke() as Long
         Log.i("NORDA-PROVIDER", "event=provider-added provider=$id kind=XTREAM")
         return id
     }

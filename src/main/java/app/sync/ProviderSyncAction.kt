@@ -91,7 +91,7 @@ class ProviderSyncAction(
                 val server = third as String
                 val user = fourth as String
                 val pass = fifth as String
-                val dns = sixth as String
+                val dns = sixth as String?
                 // Waits for the repository before the provider row is written.
                 repo.ensureReady()
                 // A blank name falls back to the server URI's host. If parsing throws or there is

@@ -95,7 +95,9 @@ class RemoteProviderSyncTest {
     fun aNewDnsServerMovesTheCatalogUnlessAnotherPlaylistHasIt() = runBlocking {
         val repo = repository()
         val dao = db.providerDao()
-        val id = dao.upsert(ProviderEntity(name = "Mine", kind = "XTREAM", baseUrl = "http://old.test", username = "u", password = "p", manualDnsCode = "1234"))
+        // A playlist added by its DNS code keeps the code as its manual DNS (what updateManualDns re-resolves).
+        val id = repo.addProvider("Mine", "http://old.test/", "u", "p", "1234")
+        assertEquals("1234", dao.byId(id)!!.manualDnsCode)
         db.channelDao().upsertAll(listOf(ChannelEntity(providerId = id, remoteId = "7", name = "One", logo = null, categoryId = "1", streamUrl = "http://old.test/live/u/p/7.ts")))
         repo.updatePanelDns(dao.byId(id)!!, "Mine", "http://new.test", "u", "p", "1234")
         assertEquals("http://new.test", dao.byId(id)!!.baseUrl)
