@@ -57,5 +57,7 @@ class OpenMovieActionTest {
         authorized.value = fx.await({ model.authorizedLockedCategory.value }) { it != null }
         open.invoke()
         assertEquals(listOf<Any?>(5L), played)
+        // The lock store outlives the test in this JVM: the folder is unlocked again before the next test.
+        runBlocking { fx.lockedChannels.setLockedAll(listOf("$id:CAT:MOVIE:20"), false) { true } }
     }
 }
