@@ -620,7 +620,7 @@ public abstract class GuideScreenKt {
                     composerImpl.endReplaceGroup();
                 }
                 SurfaceKt.Card(onClick, cellModifier, null, cellShape, cellColors, null,
-                        (kotlin.jvm.functions.Function3) GuideCards.programmeCardContent(programme, isNow, composerImpl, 0), composerImpl,
+                        (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1896682546, true, new app.player.ui.PlayerContentLambda(programme, isNow), composerImpl, 54), composerImpl,
                         cardFlags, 36);
             }
             composerImpl.endReplaceGroup();

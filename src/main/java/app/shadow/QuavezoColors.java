@@ -26,6 +26,10 @@ public final class QuavezoColors {
     public static final long divider;
     public static final long scrim;
     public static final long tint;
+    /** The TV guide's programme cell (PlayerContentLambda kind 5): the guide's own theme colours, readable on its dark cells. */
+    public static final long titleSelected = theme.AppTheme.textPrimary;
+    public static final long titleNormal = theme.AppTheme.textSecondary;
+    public static final long accent = app.theme.Palette.borderFocused;
     public static final float cornerRadiusSmall;
     public static final float cornerRadiusMedium;
     public static final float iconSize;

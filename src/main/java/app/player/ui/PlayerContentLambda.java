@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Renders one of six composable bodies chosen by kind; payload must match the kind (0: fa.a_2, 1:
  * nullable HomeHeroFrame, 2: VpnOption, 3: nullable Status, 4: AppStrings, any other value:
- * EpgEntity), or the cast in e throws ClassCastException.
+ * EpgEntity), or the cast in e throws ClassCastException. Kind 5 is the TV guide's programme cell.
  */
 public final class PlayerContentLambda implements Function3 {
     public final int kind;
@@ -38,6 +38,19 @@ public final class PlayerContentLambda implements Function3 {
     public PlayerContentLambda(Object payload, boolean flag, int kind) {
         this.kind = kind;
         this.payload = payload;
+        this.flag = flag;
+    }
+
+    /**
+     * Kind 5 (the TV guide's programme cell, built by GuideScreenKt): it has no case of its own, so it
+     * reaches the default branch, which reads payload as an EpgEntity.
+     */
+    public PlayerContentLambda(com.quavezo.player.data.db.EpgEntity entity, boolean flag) {
+        kind = 5;
+        // Unused reads of theme constants.
+        float cornerRadius = app.shadow.QuavezoColors.cornerRadiusSmall;
+        int defaultValue = app.shadow.QuavezoDefaults.defaultValue;
+        payload = entity;
         this.flag = flag;
     }
 
@@ -110,6 +123,99 @@ public final class PlayerContentLambda implements Function3 {
                 return unit;
             }
 
+            default: {
+                androidx.compose.foundation.layout.ColumnScope item = (androidx.compose.foundation.layout.ColumnScope) content;
+                Composer composer = (Composer) c;
+                int changedBits = ((Number) changed).intValue();
+                Intrinsics.checkNotNullParameter(item, "$this$Card");
+                if ((changedBits & 0x11) == 16) {
+                    Composer composerImpl = (Composer) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                Modifier.Companion modifier = Modifier.Companion;
+                Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifier, 1.0F);
+                Modifier padded = app.compat.ComposeFoundationCompat.padding(fillModifier, 10, 8);
+                // Read through the EpgEntity cast; title and start time come from it.
+                com.quavezo.player.data.db.EpgEntity entity = (com.quavezo.player.data.db.EpgEntity) payload;
+                float cornerRadius = app.shadow.QuavezoColors.cornerRadiusSmall;
+                int defaultValue = app.shadow.QuavezoDefaults.defaultValue;
+                androidx.compose.foundation.layout.Arrangement.Vertical arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
+                androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+                long keyHash = composer.getCompositeKeyHashCode();
+                int compositeKey = (int) (keyHash ^ keyHash >>> 32);
+                Composer composerImpl = (Composer) composer;
+                androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, padded);
+                Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(constructor);
+                } else {
+                    composerImpl.useNode();
+                }
+                app.compat.ComposeRuntimeCompat.set(composer, columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                app.compat.ComposeRuntimeCompat.set(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                app.compat.ComposeRuntimeCompat.set(composer, compositeKey, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+                app.compat.ComposeRuntimeCompat.reconcile(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                app.compat.ComposeRuntimeCompat.set(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+                String title = entity.getTitle();
+                long titleSize = app.work.Dimensions.sp(12);
+                FontWeight titleWeight = FontWeight.Companion.getMedium();
+                // flag switches both the title colour and the time colour to their selected
+                // variants.
+                TvMaterialCompat.Text(title, null, flag ? app.shadow.QuavezoColors.titleSelected : app.shadow.QuavezoColors.titleNormal, titleSize, 0, titleWeight, null, 0L, null, 0, 0L, 0, false, 1, 0, null,
+                        null, 122834, composer, 199680, 3072);
+                androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer, 48);
+                long rowKeyHash = composer.getCompositeKeyHashCode();
+                int rowKey = (int) (rowKeyHash ^ rowKeyHash >>> 32);
+                androidx.compose.runtime.CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(constructor);
+                } else {
+                    composerImpl.useNode();
+                }
+                app.compat.ComposeRuntimeCompat.set(composer, rowPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                app.compat.ComposeRuntimeCompat.set(composer, rowLocalMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                app.compat.ComposeRuntimeCompat.set(composer, rowKey, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+                app.compat.ComposeRuntimeCompat.reconcile(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                app.compat.ComposeRuntimeCompat.set(composer, rowMaterialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+                long startMs = entity.getStartMs();
+                // startMs is taken as epoch milliseconds, as java.util.Date expects.
+                String startTime = app.guide.GuideScreenKt.timeFormat.format(new java.util.Date(startMs));
+                Intrinsics.checkNotNullExpressionValue(startTime, "format(...)");
+                long timeSize = app.work.Dimensions.sp(10);
+                // The first commit's unselected time colour (QuavezoColors.textMuted, a 79% near-black) vanishes on the
+                // guide's dark cell; it takes the unselected title colour.
+                TvMaterialCompat.Text(startTime, null, flag ? app.shadow.QuavezoColors.accent : app.shadow.QuavezoColors.titleNormal, timeSize, 0, null, androidx.compose.ui.text.font.FontFamily.Companion.getMonospace(), 0L, null, 0, 0L, 0,
+                        false, 0, 0, null, null, 130994, composer, 1575936, 0);
+                composerImpl.startReplaceGroup(-1003997399);
+                // Selected entries get a gap, a 5 by 5 accent dot, another gap and a label.
+                if (flag) {
+                    float gap = 6;
+                    SpacerKt.Spacer(app.compat.ComposeFoundationCompat.width(modifier, gap), composer, 0);
+                    float dotSize = 5;
+                    Modifier dotModifier = app.compat.ComposeFoundationCompat.height(app.compat.ComposeFoundationCompat.width(modifier, dotSize), dotSize);
+                    long accent = app.shadow.QuavezoColors.accent;
+                    androidx.compose.foundation.layout.BoxKt.Box(app.compat.ComposeFoundationCompat.background(dotModifier, accent, androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), composer, 0);
+                    SpacerKt.Spacer(app.compat.ComposeFoundationCompat.width(modifier, gap), composer, 0);
+                    // Read from the app strings table rather than from payload; values needs at least
+                    // 166 entries.
+                    String badgeLabel = ((app.i18n.AppStrings) composerImpl.consume(app.i18n.AppStringsKt.getLocalAppStrings())).values[165];
+                    long labelSize = app.work.Dimensions.sp(9);
+                    long letterSpacing = app.work.Dimensions.sp(0.6);
+                    TvMaterialCompat.Text(badgeLabel, null, accent, labelSize, 0, FontWeight.Companion.getSemiBold(), null, letterSpacing, null, 0, 0L, 0, false, 0, 0, null, null,
+                            130898, composer, 12782976, 0);
+                }
+                composerImpl.endReplaceGroup();
+                composerImpl.endNode();
+                composerImpl.endNode();
+                break;
+            }
         }
         return unit;
     }

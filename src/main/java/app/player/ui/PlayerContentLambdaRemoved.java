@@ -14,25 +14,11 @@ import java.util.Date;
 import x0.g3_2;
 
 /**
- * Blocks of PlayerContentLambda that nothing calls, moved out unchanged: kinds 1, 3, 4 and the default (kind 0, the remember-audio row, went back with the player controls) (EPG
- * entry) with their constructors; the only builder in the tree (AccountSettings) makes kind 2, the VPN option row
+ * Blocks of PlayerContentLambda that nothing calls, moved out unchanged: kinds 1, 3, 4 (kind 0, the remember-audio row, went back with the player controls; the default,
+ * kind 5 the guide's EPG entry, went back with GuideScreenKt); the only builder in the tree (AccountSettings) makes kind 2, the VPN option row
  * (kind 4's builder, app/recording/actions/ListItemContent, stays listed).
  */
 public final class PlayerContentLambdaRemoved {
-    /**
-     * Kind 5 has no case of its own, so it reaches the default branch, which reads payload as an
-     * EpgEntity.
-     */
-    public PlayerContentLambda(EpgEntity entity, boolean flag) {
-        kind = 5;
-        // Unused reads of theme constants.
-        float cornerRadius = AppColors.cornerRadiusSmall;
-        int defaultValue = AppDefaults.defaultValue;
-        payload = entity;
-        this.flag = flag;
-    }
-
-
     public final Object e(Object content, Object c, Object changed) {
         l1.g_2 verticalAlignment = l1.c_2.l;
         l1.f_2 horizontalAlignment = l1.c_2.n;
@@ -297,106 +283,6 @@ public final class PlayerContentLambdaRemoved {
                 // values needs at least 46 entries, or this index throws.
                 m5.m1_2.b(flag ? strings[44] : strings[45], null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null,
                         composer, 0, 0, 131070);
-                return unit;
-            }
-
-            default: {
-                y.x_2 item = (y.x_2) content;
-                x0.n_2 composer = (x0.n_2) c;
-                int changedBits = ((Number) changed).intValue();
-                ga.m_2.f(item, "$this$Card");
-                if ((changedBits & 0x11) == 16) {
-                    x0.r_2 composerImpl = (x0.r_2) composer;
-                    if (composerImpl.H()) {
-                        composerImpl.Z();
-                        return unit;
-                    }
-                }
-                x0.d1_2 compositionLocal = x0.t_2.a;
-                l1.p_2 modifier = l1.s_2.Companion;
-                y.d0_2 fillModifier = y.j1_2.c;
-                modifier.h(fillModifier);
-                l1.s_2 padded = y.c_2.o(fillModifier, 10, 8);
-                // Read through the EpgEntity cast; title and start time come from it.
-                EpgEntity entity = (EpgEntity) payload;
-                float cornerRadius = AppColors.cornerRadiusSmall;
-                int defaultValue = AppDefaults.defaultValue;
-                y.b_2 arrangement = y.h_2.c;
-                l1.d_2.Companion.getClass();
-                y.w_2 columnPolicy = y.u_2.a(arrangement, horizontalAlignment, composer, 0);
-                long keyHash = x0.s_2.u(composer);
-                int compositeKey = (int) (keyHash ^ keyHash >>> 32);
-                x0.r_2 composerImpl = (x0.r_2) composer;
-                x0.s1_2 localMap = composerImpl.m();
-                l1.s_2 materialized = l1.a_2.c(padded, composer);
-                l2.g_2.Companion.getClass();
-                l2.c0_2 constructor = l2.f_2.b;
-                composerImpl.j0();
-                if (composerImpl.S) {
-                    composerImpl.l(constructor);
-                } else {
-                    composerImpl.t0();
-                }
-                l2.e_2 setMeasurePolicy = l2.f_2.e;
-                x0.s_2.H(setMeasurePolicy, columnPolicy, composer);
-                l2.e_2 setLocalMap = l2.f_2.d;
-                x0.s_2.H(setLocalMap, localMap, composer);
-                Integer key = compositeKey;
-                l2.e_2 setCompositeKey = l2.f_2.f;
-                x0.s_2.x(composer, key, setCompositeKey);
-                l2.d_2 onAttach = l2.f_2.g;
-                x0.s_2.D(onAttach, composer);
-                l2.e_2 setModifier = l2.f_2.c;
-                x0.s_2.H(setModifier, materialized, composer);
-                String title = entity.getTitle();
-                long titleSize = z5.e_2.S(12);
-                a3.r_2.Companion.getClass();
-                a3.r_2 titleWeight = a3.r_2.j;
-                // flag switches both the title colour and the time colour to their selected
-                // variants.
-                m5.m1_2.b(title, null, flag ? AppColors.titleSelected : AppColors.titleNormal, titleSize, titleWeight, null, 0L, null, 0L, 0, false, 1, 0, null,
-                        null, composer, 199680, 3072, 122834);
-                y.g1_2 rowPolicy = y.f1_2.a(y.h_2.a, verticalAlignment, composer, 48);
-                long rowKeyHash = x0.s_2.u(composer);
-                int rowKey = (int) (rowKeyHash ^ rowKeyHash >>> 32);
-                x0.s1_2 rowLocalMap = composerImpl.m();
-                l1.s_2 rowMaterialized = l1.a_2.c(modifier, composer);
-                composerImpl.j0();
-                if (composerImpl.S) {
-                    composerImpl.l(constructor);
-                } else {
-                    composerImpl.t0();
-                }
-                x0.s_2.H(setMeasurePolicy, rowPolicy, composer);
-                x0.s_2.H(setLocalMap, rowLocalMap, composer);
-                a0.y_2.x(rowKey, composer, setCompositeKey, composer, onAttach);
-                x0.s_2.H(setModifier, rowMaterialized, composer);
-                long startMs = entity.getStartMs();
-                // startMs is taken as epoch milliseconds, as java.util.Date expects.
-                String startTime = GuideScreenKt.timeFormat.format(new Date(startMs));
-                ga.m_2.e(startTime, "format(...)");
-                long timeSize = z5.e_2.S(10);
-                m5.m1_2.b(startTime, null, flag ? AppColors.accent : AppColors.textMuted, timeSize, null, a3.g_2.d, 0L, null, 0L, 0, false, 0, 0,
-                        null, null, composer, 1575936, 0, 130994);
-                composerImpl.f0(-1003997399);
-                // Selected entries get a gap, a 5 by 5 accent dot, another gap and a label.
-                if (flag) {
-                    float gap = 6;
-                    y.c_2.d(y.j1_2.o(modifier, gap), composer);
-                    float dotSize = 5;
-                    l1.s_2 dotModifier = y.j1_2.g(y.j1_2.o(modifier, dotSize), dotSize);
-                    long accent = AppColors.accent;
-                    y.n_2.a(s.j_2.f(dotModifier, accent, e0.f_2.a), composer, 0);
-                    y.c_2.d(y.j1_2.o(modifier, gap), composer);
-                    // Read from AppLocals.strings rather than from payload; values needs at least
-                    // 166 entries.
-                    String badgeLabel = ((AppStrings) composerImpl.k(AppLocals.strings)).values[165];
-                    long labelSize = z5.e_2.S(9);
-                    long letterSpacing = z5.e_2.R(0.6);
-                    m5.m1_2.b(badgeLabel, null, accent, labelSize, a3.r_2.k, null, letterSpacing, null, 0L, 0, false, 0, 0, null, null, composer,
-                            12782976, 0, 130898);
-                }
-                f2.q_2.Q(composerImpl, false, true, true);
                 return unit;
             }
         }
