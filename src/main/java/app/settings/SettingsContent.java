@@ -616,6 +616,8 @@ public final class SettingsContent implements Function3 {
                             deviceType, setupRename, setupRefresh, setupAddAccount, setupAddPlaylist, setupAddManual,
                             setupAddXtream, setupChooseBox, setupSignOut, setupForgetDevice, setupCheckUpdate,
                             setupTestLogin, c, 0);
+                    // The setup page's last playlist row opens the categories route (show/hide, hide adult, reset).
+                    if (subscription == ResumePositionContinuation.MAIN) AccountSettings.SettingsItem("▤", "Categories", "›", null, "SETUP_CATEGORIES", false, () -> { onNavigate.invoke("categories"); return Unit.INSTANCE; }, c, 25014, 40);
                     c.endReplaceGroup();
                     break;
                 }

@@ -6,6 +6,8 @@ import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -16,19 +18,28 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import app.config.BackendUrls
+import app.i18n.AppStrings
+import app.i18n.LocalAppStrings
 import app.playlist.HiddenCategoryCache
+import app.settings.AccountSettings
+import com.quavezo.player.MainActivity
+import com.quavezo.player.QuavezoApp
 import com.quavezo.player.data.db.CategoryEntity
 import com.quavezo.player.feature.CatalogFixture
 import com.quavezo.player.feature.categories.CategoriesViewModel
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import standin.backend.BackendStandIn
 
 /** Route `categories` (NavScreenContent kind 0): "Hide adult" hides the adult folders of the playlist, "Reset" shows them again. */
 @RunWith(RobolectricTestRunner::class)
@@ -63,6 +74,29 @@ class CategoriesScreenTest {
         assertTrue(frames { model.hiddenKeys.value == setOf(adult) })
         click(activity, "Reset")
         assertTrue(frames { model.hiddenKeys.value.isEmpty() })
+    }
+
+    /** The settings route's setup page (SettingsRouteContent kind 2, view models from MainActivity's factory) opens this route. */
+    @Test
+    @Config(application = QuavezoApp::class, qualifiers = "w960dp-h540dp-land")
+    fun theSetupPageOpensTheCategoriesRoute() {
+        System.setProperty(BackendUrls.PROPERTY, BackendStandIn.start())
+        try {
+            val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            val opened = mutableListOf<String>()
+            val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+            activity.setContent {
+                CompositionLocalProvider(LocalContext provides main, LocalViewModelStoreOwner provides main, LocalAppStrings provides AppStrings(Array(300) { "" }, "Cancel")) {
+                    AccountSettings.SettingsContent({ route: String -> opened += route }, { }, null, true, { }, null, currentComposer, 0, 36)
+                }
+            }
+            assertTrue(frames { texts(activity).containsAll(listOf("Display Order", "Categories")) })
+            click(activity, "Categories")
+            assertEquals(listOf("categories"), opened)
+        } finally {
+            BackendStandIn.stop()
+            System.clearProperty(BackendUrls.PROPERTY)
+        }
     }
 
     private fun frames(done: () -> Boolean): Boolean {
