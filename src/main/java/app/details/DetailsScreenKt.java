@@ -1362,8 +1362,7 @@ public abstract class DetailsScreenKt {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope((c, i) -> { ItemGrid(list, selectedKey, onSelect, onDetail, (Composer) c,
-                    RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
+            scope.updateScope(new app.ui.playlist.AppComponent(list, selectedKey, onSelect, onDetail, changed));
         }
     }
 

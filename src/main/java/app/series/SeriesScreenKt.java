@@ -1549,7 +1549,7 @@ public abstract class SeriesScreenKt {
         if (scope != null) {
             Function2 finalExpandedChange = expandedChange;
             SeriesListViewModel finalModel = resultModel;
-            scope.updateScope((c, i) -> { SeriesScreen(onOpen, onNavigate, finalExpandedChange, finalModel, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults); return Unit.INSTANCE; });
+            scope.updateScope(new app.ui.playlist.AppComponent(onOpen, onNavigate, finalExpandedChange, finalModel, changed, defaults));
         }
     }
 
