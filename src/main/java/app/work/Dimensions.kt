@@ -291,3 +291,23 @@ fun indicator(modifier: Modifier = Modifier, enabled: Boolean, value: Float) {
         app.ui.playlist.ContentSlot(modifier, enabled, value, 0, 0, 0) as (androidx.compose.runtime.Composer, Int) -> Unit
     )
 }
+
+/**
+ * One tick of a frame (app/ui/playlist/CanvasStrokeDraw: two under the top edge, two over the bottom one): a gold
+ * hairline at [y], [length] px long from the left, fading out toward its end; the top ticks ([direction] 1) are
+ * brighter than the bottom ones (-1), the compact ones thinner.
+ */
+fun drawTick(compact: Boolean, scope: androidx.compose.ui.graphics.drawscope.DrawScope, y: Float, direction: Float, length: Float) {
+    val gold = androidx.compose.ui.graphics.Color(0xFFFFC46B).copy(alpha = if (direction > 0f) 0.7f else 0.35f)
+    val brush = androidx.compose.ui.graphics.Brush.horizontalGradient(
+        listOf(gold, androidx.compose.ui.graphics.Color.Transparent), 0f, length.coerceAtLeast(1f),
+    )
+    with(scope) {
+        drawLine(
+            brush,
+            androidx.compose.ui.geometry.Offset(0f, y),
+            androidx.compose.ui.geometry.Offset(length, y),
+            strokeWidth = (if (compact) 1.dp else 1.5.dp).toPx(),
+        )
+    }
+}
