@@ -143,6 +143,32 @@ public final class DispatchTask implements Function0 {
                 // caller callback.
                 detailViewModel.resolveForAnalysis(movie, new ScreenActionLambda(resultState, 1));
                 return Unit.INSTANCE;
+            case 11: {
+                // A TV sidebar section (NavigationRails' IconSet.Label): opens its route unless it is the current one.
+                String currentRoute = (String) this.arg1;
+                app.icon.NavEntry navEntry = (app.icon.NavEntry) this.arg2;
+                androidx.navigation.NavController navigator = (androidx.navigation.NavController) this.arg3;
+                String route = navEntry.route;
+                // Navigate only when the entry's route differs from the current one. currentRoute
+                // must be non-null.
+                if (!currentRoute.equals(route)) {
+                    navigator.navigate(route, new app.icon.BottomNavNavigateAction(navigator, 1));
+                }
+                return Unit.INSTANCE;
+            }
+            case 12: {
+                // A tablet rail section (NavigationRails' ComposableIcons.Icon).
+                String selectedRoute = (String) this.arg1;
+                app.icon.NavItem navItem = (app.icon.NavItem) this.arg2;
+                androidx.navigation.NavController itemNavigator = (androidx.navigation.NavController) this.arg3;
+                String itemRoute = navItem.route;
+                // Same rule as the entry case: an already selected route is not navigated to
+                // again.
+                if (!selectedRoute.equals(itemRoute)) {
+                    itemNavigator.navigate(itemRoute, new app.icon.BottomNavNavigateAction(itemNavigator, 2));
+                }
+                return Unit.INSTANCE;
+            }
             case 13:
                 com.quavezo.player.data.db.ProviderEntity providerEntity = (com.quavezo.player.data.db.ProviderEntity) this.arg1;
                 String endpoint = (String) this.arg2;

@@ -3,12 +3,8 @@ package app.actions;
 import android.util.Log;
 
 import androidx.lifecycle.c1_2;
-import androidx.navigation.a0_2;
 
 import app.filter.FilterScreenKt;
-import app.icon.BottomNavNavigateAction;
-import app.icon.NavEntry;
-import app.icon.NavItem;
 import app.matches.ScreenActionLambda;
 import app.parental.ConstantValueSetter;
 import app.playback2.FreezeRegistry;
@@ -59,7 +55,7 @@ import x0.z0_2;
 /**
  * Blocks of DispatchTask that nothing to be built constructs, moved out unchanged: the lazy-list, bring-into-view and
  * composer kinds (0, 3, 4, 17, 19, 20: library code merged in by R8) and the app kinds whose only constructors stand in
- * other listed files (1, 10-12, 14, 15, 18). (Kinds 2, 13, 21, default are back in DispatchTask; 5 with QuavezoPlayerActivity.showMode.)
+ * other listed files (1, 10, 14, 15, 18). (Kinds 2, 11-13, 21, default are back in DispatchTask (11/12 with NavigationRails); 5 with QuavezoPlayerActivity.showMode.)
  */
 public final class DispatchTaskRemoved {
     public final int tag;
@@ -147,28 +143,6 @@ public final class DispatchTaskRemoved {
                 // throws.
                 Log.i("NOVA-ACTION", "screen=" + screen + " action=" + action + " event=click");
                 onClick.a();
-                return s9.g0_2.a;
-            case 11:
-                String currentRoute = (String) this.arg1;
-                NavEntry navEntry = (NavEntry) this.arg2;
-                a0_2 navigator = (a0_2) this.arg3;
-                String route = navEntry.route;
-                // Navigate only when the entry's route differs from the current one. currentRoute
-                // must be non-null.
-                if (!currentRoute.equals(route)) {
-                    navigator.l(route, new BottomNavNavigateAction(navigator, 1));
-                }
-                return s9.g0_2.a;
-            case 12:
-                String selectedRoute = (String) this.arg1;
-                NavItem navItem = (NavItem) this.arg2;
-                a0_2 itemNavigator = (a0_2) this.arg3;
-                String itemRoute = navItem.route;
-                // Same rule as the entry case: an already selected route is not navigated to
-                // again.
-                if (!selectedRoute.equals(itemRoute)) {
-                    itemNavigator.l(itemRoute, new BottomNavNavigateAction(itemNavigator, 2));
-                }
                 return s9.g0_2.a;
             case 14:
                 BootstrapCoordinator bootstrapCoordinator = (BootstrapCoordinator) this.arg1;

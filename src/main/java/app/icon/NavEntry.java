@@ -1,14 +1,15 @@
 package app.icon;
 
 /**
- * Like BottomItem, but the icon is compared by reference, not by equals.
+ * A TV sidebar section (NavigationRails' IconSet.Label; DispatchTask kind 11 opens its route). Like BottomItem, but
+ * the icon (one of the hand-drawn IconType set) is compared by reference, not by equals.
  */
 public final class NavEntry {
     public final kotlin.jvm.functions.Function1 labelOf;
-    public final androidx.compose.ui.graphics.painter.Painter icon;
+    public final IconType icon;
     public final String route;
 
-    public NavEntry(String route, kotlin.jvm.functions.Function1 labelOf, androidx.compose.ui.graphics.painter.Painter icon) {
+    public NavEntry(String route, kotlin.jvm.functions.Function1 labelOf, IconType icon) {
         this.route = route;
         this.labelOf = labelOf;
         this.icon = icon;

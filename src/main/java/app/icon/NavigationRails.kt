@@ -12,6 +12,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.currentBackStackEntryAsState
+import app.actions.DispatchTask
+import app.i18n.AppStrings
+import app.i18n.LocalAppStrings
+import app.sync2.ItemSelector
 
 /*
  * The section navigation of the larger form factors, beside MainScaffoldContent's content: the TV
@@ -19,22 +23,34 @@ import androidx.navigation.compose.currentBackStackEntryAsState
  * mobile bottom bar (BottomNavigationBar.BOTTOM_ITEMS: home, live, movies, series, search, settings)
  * as icons, the current one lit by the same rule (a detail route keeps its section lit), and navigate
  * with the bottom bar's options (BottomNavNavigateAction: back to the graph's start, single top,
- * state restored; variant 1 for the sidebar, 2 for the rail). The sections' labels come from the
- * app's string table, which the tree lacks, so the icons (the app's hand-drawn set) go without labels.
+ * state restored; variant 1 for the sidebar, 2 for the rail) through DispatchTask kinds 11 and 12. Each
+ * section's tile (the app's hand-drawn icon set) is titled by its label from the app's string table.
  */
 
-/** One section: its route and icon. */
-private class Section(val route: String, val icon: IconType)
-
-private val SECTIONS = listOf(
-    Section("home", IconType.HOME),
-    Section("live", IconType.TV),
-    Section("movies", IconType.PLAY),
-    Section("series", IconType.TABLE),
-    Section("search", IconType.SEARCH),
+/**
+ * The sidebar's sections (NavEntry) and the rail's (NavItem), each labelled from the app's string table by the
+ * ItemSelector kind the first commit keeps for it (the sidebar's 16-19, 13 "Recordings", 14; the rail's 25-28); the
+ * search section reads the bottom bar's label (ItemSelector 11), the rail's recordings and settings the sidebar's.
+ */
+private val SIDEBAR = listOf(
+    NavEntry("home", ItemSelector(16), IconType.HOME),
+    NavEntry("live", ItemSelector(17), IconType.TV),
+    NavEntry("movies", ItemSelector(18), IconType.PLAY),
+    NavEntry("series", ItemSelector(19), IconType.TABLE),
+    NavEntry("search", ItemSelector(11), IconType.SEARCH),
     // The recordings list: the first commit's nav labels hold "Recordings" just before the settings (ItemSelector 13, 14).
-    Section("recordings", IconType.RECORD),
-    Section("settings", IconType.CATEGORIES),
+    NavEntry("recordings", ItemSelector(13), IconType.RECORD),
+    NavEntry("settings", ItemSelector(14), IconType.CATEGORIES),
+)
+
+private val RAIL = listOf(
+    NavItem("home", ItemSelector(25), IconType.HOME),
+    NavItem("live", ItemSelector(26), IconType.TV),
+    NavItem("movies", ItemSelector(27), IconType.PLAY),
+    NavItem("series", ItemSelector(28), IconType.TABLE),
+    NavItem("search", ItemSelector(11), IconType.SEARCH),
+    NavItem("recordings", ItemSelector(13), IconType.RECORD),
+    NavItem("settings", ItemSelector(14), IconType.CATEGORIES),
 )
 
 /** As BottomNavigationBar.Content: the section of [route] counts as current, also on its detail routes. */
@@ -44,17 +60,12 @@ private fun isCurrent(currentRoute: String, route: String): Boolean =
         (route == "movies" && currentRoute.startsWith("movies/")) ||
         (route == "series" && currentRoute.startsWith("series/"))
 
-/** Opens [route] unless it is the current one (a second press on the current section does nothing). */
-@Suppress("UNCHECKED_CAST")
-private fun open(navController: NavHostController, currentRoute: String, route: String, variant: Int) {
-    if (currentRoute.substringBefore('?') == route) return
-    navController.navigate(route, BottomNavNavigateAction(navController, variant) as (androidx.navigation.NavOptionsBuilder) -> Unit)
-}
-
-/** A section's tile of the app's hand-drawn icon set (IconComposables.IconTile), titled by its route. */
+/** A section's tile of the app's hand-drawn icon set (IconComposables.IconTile), titled by its label. */
 @Composable
-private fun SectionButton(section: Section, selected: Boolean, onClick: () -> Unit) {
-    IconComposables.IconTile(section.icon, section.route, selected, onClick)
+private fun SectionButton(icon: IconType, label: Function1<*, *>, selected: Boolean, onClick: () -> Unit) {
+    @Suppress("UNCHECKED_CAST")
+    val title = (label as (AppStrings) -> Any?)(LocalAppStrings.current) as String
+    IconComposables.IconTile(icon, title, selected, onClick)
 }
 
 @Composable
@@ -74,8 +85,10 @@ object IconSet {
             modifier = Modifier.fillMaxHeight().padding(vertical = 24.dp, horizontal = 6.dp),
             verticalArrangement = Arrangement.Center,
         ) {
-            SECTIONS.forEach { section ->
-                SectionButton(section, isCurrent(current, section.route)) { open(navController, current, section.route, 1) }
+            SIDEBAR.forEach { entry ->
+                // A press opens the section unless it is the current one (DispatchTask kind 11).
+                val open = DispatchTask(current.substringBefore('?'), entry, navController, 11)
+                SectionButton(entry.icon, entry.labelOf, isCurrent(current, entry.route)) { open.invoke() }
             }
         }
     }
@@ -91,8 +104,10 @@ object ComposableIcons {
             modifier = Modifier.fillMaxWidth().padding(horizontal = 24.dp, vertical = 6.dp),
             horizontalArrangement = Arrangement.Center,
         ) {
-            SECTIONS.forEach { section ->
-                SectionButton(section, isCurrent(current, section.route)) { open(navController, current, section.route, 2) }
+            RAIL.forEach { item ->
+                // As the sidebar's, by DispatchTask kind 12.
+                val open = DispatchTask(current.substringBefore('?'), item, navController, 12)
+                SectionButton(item.icon, item.labelOf, isCurrent(current, item.route)) { open.invoke() }
             }
         }
     }

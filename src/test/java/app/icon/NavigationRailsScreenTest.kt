@@ -15,6 +15,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
+import app.i18n.ProvideAppStrings
 import java.time.Duration
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -23,7 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The TV sidebar (IconSet.Label): a section icon opens its route; the section shown is not opened twice. */
+/** The TV sidebar (IconSet.Label): a section icon, titled by its label, opens its route (DispatchTask kind 11); the section shown is not opened twice. */
 @RunWith(RobolectricTestRunner::class)
 class NavigationRailsScreenTest {
     @Test
@@ -32,7 +33,7 @@ class NavigationRailsScreenTest {
         lateinit var nav: NavHostController
         activity.setContent {
             nav = rememberNavController()
-            Row {
+            ProvideAppStrings("en") { Row {
                 IconSet.Label(nav)
                 NavHost(nav, startDestination = "home") {
                     composable("home") {}
@@ -40,18 +41,18 @@ class NavigationRailsScreenTest {
                     composable("movies") {}
                     composable("recordings") {}
                 }
-            }
+            } }
         }
         assertTrue(frames { nav.currentDestination?.route == "home" })
-        click(activity, "live")
+        click(activity, "Live TV")
         assertTrue(frames { nav.currentDestination?.route == "live" })
-        click(activity, "movies")
+        click(activity, "Movies")
         assertTrue(frames { nav.currentDestination?.route == "movies" })
         // A second press on the section shown does nothing.
-        click(activity, "movies")
+        click(activity, "Movies")
         assertTrue(frames { nav.currentBackStack.value.count { it.destination.route == "movies" } == 1 })
         // The recordings list has its section too.
-        click(activity, "recordings")
+        click(activity, "Recordings")
         assertTrue(frames { nav.currentDestination?.route == "recordings" })
     }
 
