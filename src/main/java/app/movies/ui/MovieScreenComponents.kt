@@ -44,6 +44,7 @@ import com.quavezo.player.data.db.CategoryListItem
 import com.quavezo.player.data.db.MovieEntity
 import com.quavezo.player.data.db.MovieGridItem
 import com.quavezo.player.feature.movies.MoviesViewModel
+import app.feature.coroutines.MultiCaseSuspendLambda
 import com.quavezo.player.feature.parental.ParentalViewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -152,11 +153,12 @@ fun MovieScreen(
     val loadedPages = remember(selectedId) { mutableStateMapOf<Int, List<MovieGridItem>>() }
     val gridState = rememberLazyGridState(model.getGridIndex(), model.getGridOffset())
     val watchedIds = ui.watchedMovieIds as Set<*>
-    // The page shown rolls to the page the view model loaded; its rows are kept by page number.
+    // The page shown rolls to the page the view model loaded; its rows are kept by page number; after the next
+    // frame the page shown is acknowledged (MultiCaseSuspendLambda kind 22).
     LaunchedEffect(page.currentPage, shownItems) {
         loadedPages[page.currentPage] = shownItems
         shownPage.intValue = page.currentPage
-        model.acknowledgeVisible(page)
+        MultiCaseSuspendLambda(22, model, pageState)(this)
     }
     // The TV strip asked for (the page tile) opens once the folder has pages.
     LaunchedEffect(stripRequested.value, page.totalPages, page.loading) {
