@@ -142,6 +142,27 @@ public final class CoroutineAction implements kotlin.jvm.functions.Function1 {
                             onPlayEpisode);
                     return kotlin.Unit.INSTANCE;
                 }
+                case 19: {
+                    app.vpn.VpnRouteReport item = (app.vpn.VpnRouteReport) this.owner;
+                    app.vpn.VpnConnectionManager manager = (app.vpn.VpnConnectionManager) this.target;
+                    app.vpn.PlaylistScopeSnapshot snapshot = (app.vpn.PlaylistScopeSnapshot) this.extra;
+                    app.vpn.UiState current = (app.vpn.UiState) p1;
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(current, "state");
+                    String displayName = item.nodeName + ": " + item.detail;
+                    // Any existing report of the same node is dropped before merging. The merged
+                    // list then gets the new report appended.
+                    java.util.ArrayList updated = new java.util.ArrayList<>();
+                    for (Object temp : current.routeReports) {
+                        if (!kotlin.jvm.internal.Intrinsics.areEqual(((app.vpn.VpnRouteReport) temp).nodeId, item.nodeId)) {
+                            updated.add(temp);
+                        }
+                    }
+                    return app.vpn.UiState.copy(current, null, false, null, null, null, null, false, null,
+                            null, false, null, false, 0L, 0, displayName, false,
+                            kotlin.collections.CollectionsKt.plus(app.vpn.VpnConnectionManager.buildServerChecks(updated,
+                                    snapshot, manager.getController().getValue()), item),
+                            null, 0, 884735);
+                }
                 case 22:
                     return this.handleFolderSelection(p1);
                 default:

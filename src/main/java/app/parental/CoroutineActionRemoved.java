@@ -49,9 +49,9 @@ import x0.f3_2;
  * Blocks of CoroutineAction that nothing to be built constructs, moved out unchanged: the foundation text-field code
  * R8 merged in (context menu items, CoreTextField drawing and key commands, text selection taps, scroll animation,
  * subcompose slots, task registry) and the app kinds whose constructors stand only in other listed files or nowhere
- * (0, 1, 3-10, 13, 14, 16-21, 23-25, default and the drag constructor). Kept in CoroutineAction: kind 2 (player seek
+ * (0, 1, 3-10, 13, 14, 16-18, 20, 21, 23-25, default and the drag constructor). Kept in CoroutineAction: kind 2 (player seek
  * bar, SeekBarSemantics), 11 and 12 (series detail page: analyze / play an episode), 15 (AccountSettings: all categories
- * of a provider visible / hidden) and 22 with its constructor (FavoritesUi.favoritesFolderPicker: a folder or ADD chosen).
+ * of a provider visible / hidden), 19 (ConnectReportHandler: a route report during a VPN connect) and 22 with its constructor (FavoritesUi.favoritesFolderPicker: a folder or ADD chosen).
  */
 public final class CoroutineActionRemoved {
     public final int caseIndex;
@@ -1137,28 +1137,6 @@ public final class CoroutineActionRemoved {
                     p4.c_2 observer = new p4.c_2(viewModel, effectResult, onResume);
                     lifecycleOwner.g().a(observer);
                     return new g9.y_2(lifecycleOwner, observer, effectResult, 4);
-                }
-                case 19: {
-                    selection.SelectionItem item = (selection.SelectionItem) this.owner;
-                    selection.SelectionViewModel viewModel = (selection.SelectionViewModel) this.target;
-                    selection.SelectionTarget result = (selection.SelectionTarget) this.extra;
-                    selection.SelectionUiState current = (selection.SelectionUiState) p1;
-                    ga.m_2.f(current, "state");
-                    String displayName = f2.q_2.x(m4.a_2.K(item.source), ": ", item.label);
-                    Iterable items = current.items;
-                    // Any existing item with the same id is dropped before merging. The merged
-                    // list is then combined with item by t9.s_2.Z0.
-                    ArrayList updated = new ArrayList<>();
-                    for (Object temp : items) {
-                        if (!ga.m_2.a(((selection.SelectionItem) temp).id, item.id)) {
-                            updated.add(temp);
-                        }
-                    }
-                    return selection.SelectionUiState.copy(current, null, false, null, null, null, null, false, null,
-                            null, false, null, false, 0L, 0, displayName, false,
-                            t9.s_2.Z0(selection.SelectionViewModel.mergeItems(updated, result,
-                                    (selection.SelectionTarget) viewModel.targetFlow().getValue()), item),
-                            null, 0, 884735);
                 }
                 case 20: {
                     d.h_2 $this$detectTapGestures = (d.h_2) this.owner;

@@ -16,7 +16,7 @@ public final class ConnectReportHandler extends FunctionReferenceImpl implements
     public final long epoch;
 
     public ConnectReportHandler(VpnConnectionManager manager, PlaylistScopeSnapshot snapshot, long epoch) {
-        super(1, ga.l_2.class, "onReport", "connectInternal$onReport(Lcom/quavezo/player/core/vpn/QuavezoVpnTestManager;Lcom/quavezo/player/core/vpn/VpnPlaylistScope$Snapshot;JLcom/quavezo/player/core/vpn/VpnRouteReport;)V", 0);
+        super(1, VpnConnectionManager.class, "onReport", "connectInternal$onReport(Lcom/quavezo/player/core/vpn/QuavezoVpnTestManager;Lcom/quavezo/player/core/vpn/VpnPlaylistScope$Snapshot;JLcom/quavezo/player/core/vpn/VpnRouteReport;)V", 0);
         this.manager = manager;
         this.snapshot = snapshot;
         this.epoch = epoch;
@@ -31,9 +31,9 @@ public final class ConnectReportHandler extends FunctionReferenceImpl implements
         this.manager.ensureCurrentEpoch(epoch);
         // The single report is rebuilt against both the snapshot captured for this connect and the
         // controller's current snapshot.
-        List reports = t9.t_2.Y(report);
+        List reports = kotlin.collections.CollectionsKt.listOf(report);
         PlaylistScopeSnapshot current = (PlaylistScopeSnapshot)this.manager.getController().getValue();
-        VpnRouteReport displayReport = (VpnRouteReport)t9.s_2.b1(VpnConnectionManager.buildServerChecks(reports, this.snapshot, current));
+        VpnRouteReport displayReport = (VpnRouteReport)kotlin.collections.CollectionsKt.single(VpnConnectionManager.buildServerChecks(reports, this.snapshot, current));
         int usableCount = displayReport.playlists.size();
         String code = displayReport.failureCode;
         // A missing failure code logs as "none" and a missing HTTP status as 0.
@@ -42,7 +42,7 @@ public final class ConnectReportHandler extends FunctionReferenceImpl implements
         }
         int httpStatus = (displayReport.httpStatus != null) ? displayReport.httpStatus : 0;
         Log.i("ACME-VPN", "event=preflight_progress epoch=" + epoch + " results=" + usableCount + " detailCode=" + code + " http=" + httpStatus + " policy=advisory");
-        VpnPlaylistCheck firstCheck = (VpnPlaylistCheck)t9.s_2.V0(displayReport.playlists);
+        VpnPlaylistCheck firstCheck = (VpnPlaylistCheck)kotlin.collections.CollectionsKt.firstOrNull(displayReport.playlists);
         // firstCheck can be null; then only the progress line is logged.
         if (firstCheck != null) {
             long id = firstCheck.providerId;

@@ -141,7 +141,7 @@ fun connectVisible(context: Context, playlists: PlaylistScopeSnapshot, operation
         context,
         visible,
         ConnectInternalAction(manager, operation),
-        { _: Any? -> Unit },
+        ConnectReportHandler(manager, playlists, operation),
         { provider: Any? -> provider in visible },
     )
 }

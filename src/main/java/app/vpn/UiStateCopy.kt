@@ -74,7 +74,7 @@ fun UiState.copy(
     manager: VpnConnectionManager,
 ): UiState {
     @Suppress("UNCHECKED_CAST")
-    val reports = manager.mergePlaylistChecks(routeReports as List<VpnRouteReport>, cachedPlaylists, currentPlaylists)
+    val reports = VpnConnectionManager.buildServerChecks(routeReports as List<VpnRouteReport>, cachedPlaylists, currentPlaylists)
     val selected = reports.firstOrNull { it.nodeId == selectedNodeId }
     return copy(
         message = "VPN connected. Playlist list changed; reconnect to refresh route comparisons.",

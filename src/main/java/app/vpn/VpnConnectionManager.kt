@@ -80,6 +80,9 @@ class VpnConnectionManager(context: Context) {
         RelayManager.playlistScope(appContext, scope)
     }
 
+    /** The visible playlists as ConnectReportHandler reads them for each route report. */
+    fun getController(): StateFlow<PlaylistScopeSnapshot?> = playlistState
+
     init {
         RelayManager.setSelectedLocation(appContext, initialLocation)
     }
@@ -133,7 +136,7 @@ class VpnConnectionManager(context: Context) {
             val current = playlistState.value
             // The checks are merged against the snapshot as it is now, which may differ from the
             // one the relay connect used.
-            val checks = mergePlaylistChecks(outcome.reports, playlists, current)
+            val checks = buildServerChecks(outcome.reports, playlists, current)
             val selected = checks.firstOrNull { it.nodeId == outcome.nodeId }
             val accepted = selected?.acceptedCount() ?: 0
             val total = selected?.playlists?.size ?: 0
@@ -261,27 +264,6 @@ class VpnConnectionManager(context: Context) {
                 updateStateIfCurrent(operation) { it.copy(speedMbps = null, speedTestRunning = false) }
                 Log.w("QUAVEZO-VPN-SPEED", "result=unavailable")
             }
-        }
-    }
-
-    /** Keeps only checks of providers that are still visible; flags lists that changed meanwhile. */
-    internal fun mergePlaylistChecks(
-        playlists: List<VpnRouteReport>,
-        loaded: PlaylistScopeSnapshot?,
-        current: PlaylistScopeSnapshot?,
-    ): List<VpnRouteReport> {
-        val currentProviders = current?.takeUnless { it.failed }?.providers ?: emptyList<Any?>()
-        // A provider is kept only if it is in both snapshots. A null or unavailable current
-        // snapshot drops every check.
-        val visibleIds = (loaded?.providers ?: emptyList<Any?>())
-            .filter { it in currentProviders }
-            .map { (it as ProviderEntity).id }
-            .toSet()
-        return playlists.map { playlist ->
-            playlist.copy(
-                playlists = playlist.playlists.filter { (it as VpnPlaylistCheck).providerId in visibleIds },
-                detail = if (loaded == current) playlist.detail else "Playlist list changed; VPN connection is independent",
-            )
         }
     }
 
@@ -494,6 +476,28 @@ class VpnConnectionManager(context: Context) {
          */
         fun getInstance(context: Context): VpnConnectionManager = instance ?: synchronized(this) {
             instance ?: VpnConnectionManager(context).also { instance = it }
+        }
+
+        /** Keeps only checks of providers that are still visible; flags lists that changed meanwhile. */
+        @JvmStatic
+        fun buildServerChecks(
+            playlists: List<VpnRouteReport>,
+            loaded: PlaylistScopeSnapshot?,
+            current: PlaylistScopeSnapshot?,
+        ): List<VpnRouteReport> {
+            val currentProviders = current?.takeUnless { it.failed }?.providers ?: emptyList<Any?>()
+            // A provider is kept only if it is in both snapshots. A null or unavailable current
+            // snapshot drops every check.
+            val visibleIds = (loaded?.providers ?: emptyList<Any?>())
+                .filter { it in currentProviders }
+                .map { (it as ProviderEntity).id }
+                .toSet()
+            return playlists.map { playlist ->
+                playlist.copy(
+                    playlists = playlist.playlists.filter { (it as VpnPlaylistCheck).providerId in visibleIds },
+                    detail = if (loaded == current) playlist.detail else "Playlist list changed; VPN connection is independent",
+                )
+            }
         }
     }
 }

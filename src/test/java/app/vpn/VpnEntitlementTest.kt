@@ -75,6 +75,27 @@ class VpnEntitlementTest {
     }
 
     @Test
+    fun aRouteReportDuringAConnectReplacesTheEarlierReportOfItsNode() {
+        val manager = VpnConnectionManager.getInstance(context)
+        val deadline = System.currentTimeMillis() + 15_000
+        while (manager.getController().value == null && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        val playlists = manager.getController().value
+        val onReport = ConnectReportHandler(manager, playlists, manager.epoch.get())
+        onReport.invoke(VpnRouteReport("de-1", "Germany", 40L, "probing", null, null, 0))
+        onReport.invoke(VpnRouteReport("nl-1", "Netherlands", 55L, "probing", null, null, 0))
+        onReport.invoke(VpnRouteReport("de-1", "Germany", 42L, "ready", null, null, 0))
+        val state = manager.state.value
+        assertEquals(listOf("nl-1" to 55L, "de-1" to 42L), state.routeReports.map { (it as VpnRouteReport).nodeId to it.clientMs })
+        assertEquals("Germany: ready", state.message)
+        // A report of a superseded connect changes nothing.
+        val stale = ConnectReportHandler(manager, playlists, manager.epoch.get() - 1)
+        assertThrows(java.util.concurrent.CancellationException::class.java) {
+            stale.invoke(VpnRouteReport("us-1", "United States", 70L, "probing", null, null, 0))
+        }
+        assertEquals(2, manager.state.value.routeReports.size)
+    }
+
+    @Test
     fun aChosenLocationIsStoredInItsNormalForm() {
         RelayManager.setSelectedLocation(context, " São Paulo ")
         assertEquals("s-o-paulo", RelayManager.getSelectedLocation(context))
