@@ -92,6 +92,21 @@ public final class CoroutineAction implements kotlin.jvm.functions.Function1 {
     public final Object invoke(Object p1) {
         try {
             switch (this.caseIndex) {
+                case 0: {
+                    List providers = (List) this.owner;
+                    com.quavezo.player.feature.parental.LockedChannelsViewModel viewModel =
+                            (com.quavezo.player.feature.parental.LockedChannelsViewModel) this.target;
+                    androidx.compose.ui.focus.FocusRequester focus = (androidx.compose.ui.focus.FocusRequester) this.extra;
+                    androidx.compose.foundation.lazy.LazyListScope lazyScope = (androidx.compose.foundation.lazy.LazyListScope) p1;
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lazyScope, "$this$LazyColumn");
+                    // Count, key and content are all built over the same list, so their indices agree.
+                    LockedChannelsContent rows = new LockedChannelsContent(providers, viewModel, providers, focus, 0);
+                    lazyScope.items(providers.size(),
+                            (kotlin.jvm.functions.Function1<Integer, Object>) index -> ((ProviderEntity) providers.get(index)).getId(),
+                            (kotlin.jvm.functions.Function1<Integer, Object>) index -> null,
+                            (kotlin.jvm.functions.Function4) (Object) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(802480018, true, rows));
+                    return kotlin.Unit.INSTANCE;
+                }
                 case 2: {
                     PlaybackCapabilities progressFlow = (PlaybackCapabilities) this.owner;
                     State isScrubbing = (androidx.compose.runtime.MutableState) this.target;

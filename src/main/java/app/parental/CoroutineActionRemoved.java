@@ -49,7 +49,7 @@ import x0.f3_2;
  * Blocks of CoroutineAction that nothing to be built constructs, moved out unchanged: the foundation text-field code
  * R8 merged in (context menu items, CoreTextField drawing and key commands, text selection taps, scroll animation,
  * subcompose slots, task registry) and the app kinds whose constructors stand only in other listed files or nowhere
- * (0, 1, 3-10, 13, 14, 16-18, 20, 21, 23-25, default and the drag constructor). Kept in CoroutineAction: kind 2 (player seek
+ * (1, 3-10, 13, 14, 16-18, 20, 21, 23-25, default and the drag constructor). Kept in CoroutineAction: kind 0 (LockedChannelsScreen: the playlists' lazy rows), kind 2 (player seek
  * bar, SeekBarSemantics), 11 and 12 (series detail page: analyze / play an episode), 15 (AccountSettings: all categories
  * of a provider visible / hidden), 19 (ConnectReportHandler: a route report during a VPN connect) and 22 with its constructor (FavoritesUi.favoritesFolderPicker: a folder or ADD chosen).
  */
@@ -209,22 +209,6 @@ public final class CoroutineActionRemoved {
     public final Object h(Object p1) {
         try {
             switch (this.caseIndex) {
-                case 0: {
-                    List categories = (List) this.owner;
-                    LockedChannelsViewModel viewModel = (LockedChannelsViewModel) this.target;
-                    q1.z_2 listState = (q1.z_2) this.extra;
-                    a0.l_2 lazyScope = (a0.l_2) p1;
-                    ga.m_2.f(lazyScope, "$this$LazyColumn");
-                    selectors.SelectorLambda keySelector = new selectors.SelectorLambda(4);
-                    // Count, key, type and content providers are all built over the same
-                    // categories list. They must stay on one list for their indices to agree.
-                    int itemCount = categories.size();
-                    ItemKeyLambda keyProvider = new ItemKeyLambda(keySelector, 0, categories);
-                    ItemTypeLambda typeProvider = new ItemTypeLambda(0, categories);
-                    ItemContentLambda itemProvider = new ItemContentLambda(categories, viewModel, categories, listState, 0);
-                    lazyScope.p(itemCount, keyProvider, typeProvider, new f1.f_2(itemProvider, true, 802480018));
-                    return s9.g0_2.a;
-                }
                 case 1:
                     return LockedChannelsViewModel.handleProviderSelected((LockedChannelsViewModel) this.target,
                             (ProviderIdentity) this.owner, (CategoryEntity) this.extra, (ProviderEntity) p1);

@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Button
 import androidx.compose.material3.FilterChip
@@ -53,11 +54,9 @@ fun LockedChannelsScreen(viewModel: LockedChannelsViewModel?) {
         @Suppress("UNCHECKED_CAST")
         val providers = (providerState.rows as List<ProviderEntity>?).orEmpty()
         if (selected == null) {
-            // The playlists' rows (the first commit's LockedChannelsContent kind 0).
-            val rows = LockedChannelsContent(providers, model, providers, providerFocus, 0)
-            LazyColumn(Modifier.fillMaxWidth()) {
-                items(providers.size, key = { providers[it].id }) { index -> rows.invoke(this, index, currentComposer, 0) }
-            }
+            // The playlists' rows: the first commit's CoroutineAction kind 0 over LockedChannelsContent kind 0.
+            @Suppress("UNCHECKED_CAST")
+            LazyColumn(Modifier.fillMaxWidth(), content = CoroutineAction(providers, model, providerFocus, 0) as LazyListScope.() -> Unit)
             return@Column
         }
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
