@@ -107,6 +107,11 @@ public final class CoroutineAction implements kotlin.jvm.functions.Function1 {
                             (kotlin.jvm.functions.Function4) (Object) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(802480018, true, rows));
                     return kotlin.Unit.INSTANCE;
                 }
+                case 1:
+                    return com.quavezo.player.feature.parental.LockedChannelsViewModel.handleProviderSelected(
+                            (com.quavezo.player.feature.parental.LockedChannelsViewModel) this.target,
+                            (ProviderIdentity) this.owner, (com.quavezo.player.data.db.CategoryEntity) this.extra,
+                            (ProviderEntity) p1);
                 case 2: {
                     PlaybackCapabilities progressFlow = (PlaybackCapabilities) this.owner;
                     State isScrubbing = (androidx.compose.runtime.MutableState) this.target;

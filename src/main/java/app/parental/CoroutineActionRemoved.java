@@ -47,15 +47,14 @@ import x0.f3_2;
 
 /**
  * App kinds of CoroutineAction that nothing built constructs, moved out unchanged (the library blocks R8 merged into
- * the class are in CoroutineActionRepeatRemoved): 1 (LockedChannelsViewModel.handleProviderSelected), 3 (a row's focus
+ * the class are in CoroutineActionRepeatRemoved): 3 (a row's focus
  * callback), 4 (home history click), 5 (save progress), 10 (requests.RequestDeduper cleanup), 13 and 25 (series / movies
  * list lifecycle effects), 16 (Xtream live stream row parse), 23 (FavoriteSourceViewModel provider chosen) and default
  * (tasks.TaskRegistry cleanup); excluded-sources.txt names each one's maker and what stops it. Kept in CoroutineAction:
- * kind 0 (LockedChannelsScreen: the playlists' lazy rows), 2 (player seek bar, SeekBarSemantics), 11 and 12 (series
+ * kind 0 (LockedChannelsScreen: the playlists' lazy rows), 1 (LockedChannelsViewModel.purgeCurrentFolder's check), 2 (player seek bar, SeekBarSemantics), 11 and 12 (series
  * detail page: analyze / play an episode), 15 (AccountSettings: all categories of a provider visible / hidden), 19
  * (ConnectReportHandler: a route report during a VPN connect) and 22 with its constructor (FavoritesUi.favoritesFolderPicker).
  */
-public final class CoroutineActionRemoved {
 public final class CoroutineActionRemoved {
     public final int caseIndex;
     public final Object owner;
@@ -96,9 +95,6 @@ public final class CoroutineActionRemoved {
     public final Object h(Object p1) {
         try {
             switch (this.caseIndex) {
-                case 1:
-                    return LockedChannelsViewModel.handleProviderSelected((LockedChannelsViewModel) this.target,
-                            (ProviderIdentity) this.owner, (CategoryEntity) this.extra, (ProviderEntity) p1);
                 case 3: {
                     fa.c_2 onVisible = (fa.c_2) this.owner;
                     String id = (String) this.target;

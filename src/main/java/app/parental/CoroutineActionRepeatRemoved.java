@@ -53,7 +53,6 @@ import x0.f3_2;
  * (kind 18) and the foundation scroll animation step with its drag constructor (kind 24). Moved out unchanged.
  */
 public final class CoroutineActionRepeatRemoved {
-public final class CoroutineActionRemoved {
     public final int caseIndex;
     public final Object owner;
     public final Object target;

@@ -1,6 +1,7 @@
 package com.quavezo.player.feature.parental
 
 import app.parental.ViewModelTask
+import app.parental.CoroutineAction
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.text2.AdultFolderFilter
@@ -148,11 +149,9 @@ class LockedChannelsViewModel(
     internal suspend fun purgeCurrentFolder(expected: ProviderIdentity, folder: CategoryEntity) =
         history.purgeFolder(
             expected,
-            { provider: ProviderEntity ->
-                _selectedIdentity.value == expected &&
-                    _kind.value == folder.kind &&
-                    (!provider.kind.equals("XTREAM", ignoreCase = true) || !providerRepo.isXtreamActive(provider))
-            },
+            // The first commit's CoroutineAction kind 1: the purge runs only while the screen still shows this folder.
+            @Suppress("UNCHECKED_CAST")
+            (CoroutineAction(expected, this, folder, 1) as (ProviderEntity) -> Boolean),
             folder.kind,
             folder.remoteId,
         )
@@ -166,4 +165,19 @@ class LockedChannelsViewModel(
         providerRepo.findProvider(expected) != null &&
             _selectedIdentity.value == expected &&
             _kind.value == kind
+
+    companion object {
+        /** CoroutineAction kind 1: true while [expected] and the folder's kind are still on screen and the provider may be purged. */
+        @JvmStatic
+        fun handleProviderSelected(
+            viewModel: LockedChannelsViewModel,
+            expected: ProviderIdentity,
+            folder: CategoryEntity,
+            provider: ProviderEntity,
+        ): Boolean = with(viewModel) {
+            _selectedIdentity.value == expected &&
+                _kind.value == folder.kind &&
+                (!provider.kind.equals("XTREAM", ignoreCase = true) || !providerRepo.isXtreamActive(provider))
+        }
+    }
 }
