@@ -4,6 +4,8 @@ import androidx.room.Room
 import app.lock.pin.PrivateItemIndex
 import app.sync.WatchHistoryRepository
 import com.quavezo.player.data.db.CategoryEntity
+import com.quavezo.player.data.db.ChannelEntity
+import com.quavezo.player.data.db.WatchHistoryEntity
 import com.quavezo.player.data.db.ProviderEntity
 import com.quavezo.player.data.db.QuavezoDb
 import com.quavezo.player.feature.CatalogRepos
@@ -48,6 +50,8 @@ class LockedChannelsViewModelTest {
                 CategoryEntity(providerId = pid, kind = "LIVE", remoteId = "12", name = "News"),
                 CategoryEntity(providerId = pid, kind = "LIVE", remoteId = "13", name = "Sports"),
             ))
+            db.channelDao().upsertAll(listOf(ChannelEntity(providerId = pid, remoteId = "7", name = "N1", logo = null, categoryId = "12", streamUrl = "http://localhost:1/7")))
+            db.watchHistoryDao().upsert(WatchHistoryEntity(providerId = pid, kind = "LIVE", remoteId = "7", title = "N1", poster = null, streamUrl = "http://localhost:1/7"))
             db.providerDao().byId(pid)!!
         }
         // As app/tasks/ViewModelFactory.java case 13 builds it.
@@ -65,6 +69,8 @@ class LockedChannelsViewModelTest {
         assertTrue(repos.idleUntil { toggle.isCompleted })
         val locked = runBlocking { repos.locked.lockedIds.first() }
         assertEquals(setOf("${provider.id}:CAT:LIVE:12"), locked)
+        // Locking while the screen still shows the folder purges its watch history.
+        assertEquals(0, db.query("SELECT COUNT(*) FROM watch_history", null).use { it.moveToFirst(); it.getInt(0) })
         // A second toggle reads the store and unlocks it again.
         val again = vm.toggle(news)
         assertTrue(repos.idleUntil { again.isCompleted })
