@@ -92,6 +92,26 @@ public final class CoroutineAction implements kotlin.jvm.functions.Function1 {
     public final Object invoke(Object p1) {
         try {
             switch (this.caseIndex) {
+                case 0: {
+                    List providers = (List) this.owner;
+                    com.quavezo.player.feature.parental.LockedChannelsViewModel viewModel =
+                            (com.quavezo.player.feature.parental.LockedChannelsViewModel) this.target;
+                    androidx.compose.ui.focus.FocusRequester focus = (androidx.compose.ui.focus.FocusRequester) this.extra;
+                    androidx.compose.foundation.lazy.LazyListScope lazyScope = (androidx.compose.foundation.lazy.LazyListScope) p1;
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lazyScope, "$this$LazyColumn");
+                    // Count, key and content are all built over the same list, so their indices agree.
+                    LockedChannelsContent rows = new LockedChannelsContent(providers, viewModel, providers, focus, 0);
+                    lazyScope.items(providers.size(),
+                            (kotlin.jvm.functions.Function1<Integer, Object>) index -> ((ProviderEntity) providers.get(index)).getId(),
+                            (kotlin.jvm.functions.Function1<Integer, Object>) index -> null,
+                            (kotlin.jvm.functions.Function4) (Object) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(802480018, true, rows));
+                    return kotlin.Unit.INSTANCE;
+                }
+                case 1:
+                    return com.quavezo.player.feature.parental.LockedChannelsViewModel.handleProviderSelected(
+                            (com.quavezo.player.feature.parental.LockedChannelsViewModel) this.target,
+                            (ProviderIdentity) this.owner, (com.quavezo.player.data.db.CategoryEntity) this.extra,
+                            (ProviderEntity) p1);
                 case 2: {
                     PlaybackCapabilities progressFlow = (PlaybackCapabilities) this.owner;
                     State isScrubbing = (androidx.compose.runtime.MutableState) this.target;
@@ -141,6 +161,27 @@ public final class CoroutineAction implements kotlin.jvm.functions.Function1 {
                     viewModel.playEpisode(series.getName(), series.getRemoteId(), series.getProviderId(), episode,
                             onPlayEpisode);
                     return kotlin.Unit.INSTANCE;
+                }
+                case 19: {
+                    app.vpn.VpnRouteReport item = (app.vpn.VpnRouteReport) this.owner;
+                    app.vpn.VpnConnectionManager manager = (app.vpn.VpnConnectionManager) this.target;
+                    app.vpn.PlaylistScopeSnapshot snapshot = (app.vpn.PlaylistScopeSnapshot) this.extra;
+                    app.vpn.UiState current = (app.vpn.UiState) p1;
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(current, "state");
+                    String displayName = item.nodeName + ": " + item.detail;
+                    // Any existing report of the same node is dropped before merging. The merged
+                    // list then gets the new report appended.
+                    java.util.ArrayList updated = new java.util.ArrayList<>();
+                    for (Object temp : current.routeReports) {
+                        if (!kotlin.jvm.internal.Intrinsics.areEqual(((app.vpn.VpnRouteReport) temp).nodeId, item.nodeId)) {
+                            updated.add(temp);
+                        }
+                    }
+                    return app.vpn.UiState.copy(current, null, false, null, null, null, null, false, null,
+                            null, false, null, false, 0L, 0, displayName, false,
+                            kotlin.collections.CollectionsKt.plus(app.vpn.VpnConnectionManager.buildServerChecks(updated,
+                                    snapshot, manager.getController().getValue()), item),
+                            null, 0, 884735);
                 }
                 case 22:
                     return this.handleFolderSelection(p1);
