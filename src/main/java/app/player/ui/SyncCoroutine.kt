@@ -3,7 +3,6 @@ package app.player.ui
 import android.os.SystemClock
 import android.util.Log
 import app.log.LogSanitizer
-import app.net.Closer
 import app.series.StateCollector
 import app.sync.StreamItem
 import app.sync2.StreamMetricsRegistry
@@ -15,27 +14,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicReference
-
-// Stores the stream in the watch history; live streams are saved without the two position values.
-fun syncStreamWithWatchHistory(
-	activity: QuavezoPlayerActivity,
-	streamItem: StreamItem,
-	providerId: Long,
-	categoryId: Long
-): suspend CoroutineScope.() -> Unit =
-{
-	activity.watchHistoryRepository.runLocked(
-		streamItem.providerId,
-		streamItem.contentType,
-		streamItem.streamId,
-		streamItem.title,
-		streamItem.posterUrl,
-		streamItem.streamUrl,
-		if (streamItem.contentType == "LIVE") 0L else providerId,
-		if (streamItem.contentType == "LIVE") 0L else categoryId,
-		streamItem.parentStreamId
-	)
-}
 
 // Loads the EPG once for an Xtream provider that has no EPG rows yet.
 fun bootstrapEpg(
@@ -77,38 +55,3 @@ fun observeSeriesEpisodes(
 }
 
 // watchActiveRequest (RequestRunner's heartbeat) is built in ActiveRequestWatch.kt.
-
-// Collects the category metadata; on failure the pending state of the current generation is cleared.
-fun loadCategoryMetadata(
-	model: ContentFilterViewModel,
-	providerId: Long,
-	categoryId: String,
-	generation: Long
-): suspend CoroutineScope.() -> Unit =
-{
-	try
-	{
-		model.providers.observeCategoryMetadata(providerId, model.kind, categoryId)
-			.collect(StateCollector(generation, model, providerId, categoryId))
-	}
-	catch (e: CancellationException)
-	{
-		// Cancellation is rethrown so the general handler below neither logs it nor clears pending
-		// state.
-		throw e
-	}
-	catch (e: Exception)
-	{
-		// Only the generation that is still current clears the pending state, so a failed older
-		// load leaves a newer load's state alone.
-		if (generation == model.generation)
-		{
-			model._metadataPending.value = null
-		}
-		Log.w(
-			"QUAVEZO-FILTER",
-			"providerId=$providerId contentType=${model.kind}" +
-				" event=metadata-status-unavailable categoryId=$categoryId type=${e::class.simpleName}"
-		)
-	}
-}

@@ -24,12 +24,13 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import app.player.ui.bootstrapEpg
 
 class ReplayViewModel(
     private val channelsDao: ChannelDao,
-    private val epgDao: EpgDao,
-    private val providerDao: ProviderDao,
-    private val providerRepository: ProviderRepository,
+    internal val epgDao: EpgDao,
+    internal val providerDao: ProviderDao,
+    internal val providerRepository: ProviderRepository,
     private val syncStatusBus: StatusHolder,
 ) : ViewModel() {
     // One shared state flow per provider.
@@ -44,6 +45,8 @@ class ReplayViewModel(
                 if (error is CancellationException) throw error
                 Log.e(REPLAY_STATE_TAG, "source=ROOM_EPG state=FAILED reason=provider-sync-failed", error)
             }
+            // A provider still without programmes loads its guide once (the first commit's bootstrapEpg).
+            bootstrapEpg(this@ReplayViewModel, providerId).invoke(this)
         }
         // Taken once when the flow is built, so the window stays fixed at the 24 hours before that
         // moment and does not slide.
