@@ -13,6 +13,14 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import app.sync2.XtreamAccountStatusTest
+import com.quavezo.player.data.db.CatalogCheckpointEntity
+import com.quavezo.player.data.db.ProviderEntity
+import java.io.File
+import java.text.SimpleDateFormat
+import java.util.Locale
+import java.util.TimeZone
+import standin.provider.ProviderStandIn
 
 /** Replays: the past day's programmes of the catch-up channels, replayable while inside the channel's window. */
 @RunWith(RobolectricTestRunner::class)
@@ -20,7 +28,10 @@ class ReplayViewModelTest {
     private val fx = CatalogFixture()
 
     @After
-    fun close() = fx.close()
+    fun close() {
+        ProviderStandIn.stop()
+        fx.close()
+    }
 
     @Test
     fun pastProgrammesOfCatchupChannelsArePlayable() {
@@ -62,5 +73,35 @@ class ReplayViewModelTest {
         model.viewModelScope.launch { state.collect {} }
         val shown = fx.await({ state.value }) { it.state == ReplayScreenState.NO_CATCHUP_CAPABLE_CHANNELS }
         assertEquals(ReplayScreenState.NO_CATCHUP_CAPABLE_CHANNELS, shown.state)
+    }
+
+    @Test
+    fun xtreamPlaylistWithoutProgrammesLoadsItsGuideOnce() {
+        // The stand-in's guide moved two hours back, so its programmes ended inside the catch-up day.
+        val fmt = SimpleDateFormat("yyyyMMddHHmmss", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
+        val now = System.currentTimeMillis()
+        val data = XtreamAccountStatusTest.catalogFile().readText()
+            .replace("20250101060000", fmt.format(now - 120 * 60_000))
+            .replace("20250101070000", fmt.format(now - 60 * 60_000))
+            .replace("20250101071500", fmt.format(now - 45 * 60_000))
+        val file = File.createTempFile("catalog", ".json").apply { writeText(data); deleteOnExit() }
+        val base = ProviderStandIn.start(file)
+        val id = runBlocking {
+            val id = fx.db.providerDao().upsert(
+                ProviderEntity(name = "Demo", kind = "XTREAM", baseUrl = base, username = "demo", password = "demo", active = true),
+            )
+            fx.db.channelDao().upsertAll(listOf(
+                ChannelEntity(providerId = id, remoteId = "101", name = "News One", logo = null, categoryId = "10",
+                    streamUrl = "$base/live/demo/demo/101.ts", epgChannelId = "news.one", catchupSource = "default", catchupDays = 1),
+            ))
+            // The live section is fresh, so the state's sync does not run and only bootstrapEpg loads the guide.
+            fx.providers.checkpointDao.upsert(CatalogCheckpointEntity(id, "LIVE", CatalogCheckpointEntity.FULL_SECTION, 1, true))
+            id
+        }
+        val model = ReplayViewModel(fx.db.channelDao(), fx.db.epgDao(), fx.db.providerDao(), fx.providers, StatusHolder())
+        val state = model.state(id)
+        model.viewModelScope.launch { state.collect {} }
+        val shown = fx.await({ state.value }) { it.state == ReplayScreenState.PLAYABLE_EVENTS_PRESENT }
+        assertEquals(ReplayScreenState.PLAYABLE_EVENTS_PRESENT, shown.state)
     }
 }
