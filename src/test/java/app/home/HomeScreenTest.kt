@@ -147,6 +147,8 @@ class HomeScreenTest {
         }
         assertTrue(frames { texts(activity).contains("Half seen") })
         assertTrue(texts(activity).containsAll(listOf("MOVIES", "SERIES", "LIVE TV")))
+        // The card's watch-history progress row (the first commit's ContentLambda2 kind 1).
+        assertTrue(texts(activity).contains("50%"))
         click(activity, "Half seen")
         // A movie plays alone: only the live tab hands its channels over as the zapping list.
         assertEquals(listOf("Half seen:0"), played)

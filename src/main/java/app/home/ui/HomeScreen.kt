@@ -17,7 +17,6 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
@@ -34,6 +33,7 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import androidx.navigation.NavHostController
 import com.quavezo.player.data.db.WatchHistoryEntity
+import androidx.compose.runtime.currentComposer
 import com.quavezo.player.feature.home.HomeViewModel
 import components.HorizontalTabRow
 import components.LiveChannelCard
@@ -152,15 +152,8 @@ fun HomeScreen(
                                 progressContent = if (item.kind !=
                                     "LIVE" && item.durationMs > 0L
                                 ) {
-                                    {
-                                        LinearProgressIndicator(
-                                            progress = {
-                                                (item.positionMs.toFloat() / item.durationMs.toFloat())
-                                                    .coerceIn(0f, 1f)
-                                            },
-                                            modifier = Modifier.fillMaxWidth(),
-                                        )
-                                    }
+                                    // The first commit's watch-history progress row (percent and bar).
+                                    { app.player.ui.ContentLambda2(1, item).invoke(currentComposer, 0) }
                                 } else {
                                     null
                                 },
