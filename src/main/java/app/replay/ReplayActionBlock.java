@@ -1,21 +1,19 @@
 package app.replay;
 
 import androidx.compose.runtime.Composer;
-import androidx.lifecycle.b1_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.lifecycle.ViewModel;
 
 import com.quavezo.player.feature.diagnostics.PlaylistDiagnosticsViewModel;
 import com.quavezo.player.feature.replay.ReplayViewModel;
 
 import app.diagnostics.DiagnosticsContentKt;
 
-import fa.a_2;
-
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import app.work.Dimensions;
-
-import x0.s_2;
 
 /**
  * One class serves two composables. The constructor fixes caseIndex, and target and viewModel hold
@@ -25,14 +23,14 @@ public final class ReplayActionBlock implements Function2 {
     // Selects which composable this block renders: 0 for replay, 1 for playlist diagnostics.
     public final int caseIndex;
     public final long timeMs;
-    public final a_2 source;
+    public final Function0 source;
     public final Object target;
-    public final b1_2 viewModel;
+    public final ViewModel viewModel;
 
     /**
      * The trailing int is ignored.
      */
-    public ReplayActionBlock(long timeMs, a_2 source, Function2 onClick, ReplayViewModel viewModel, int unused) {
+    public ReplayActionBlock(long timeMs, Function0 source, Function2 onClick, ReplayViewModel viewModel, int unused) {
         this.caseIndex = 0;
         this.timeMs = timeMs;
         this.source = source;
@@ -43,21 +41,21 @@ public final class ReplayActionBlock implements Function2 {
     @Override
     public final Object invoke(Object composer, Object flags) {
         int caseIndex = this.caseIndex;
-        a_2 action = this.source;
+        Function0 action = this.source;
         switch (caseIndex) {
             case 0: {
                 Function2 onClick = (Function2) this.target;
                 ReplayViewModel viewModel = (ReplayViewModel) this.viewModel;
                 ((Integer) flags).getClass();
-                int log2Resolution = s_2.K(1);
-                Dimensions.runReplayAction(this.timeMs, action, onClick, viewModel, (Composer) composer, log2Resolution);
+                int log2Resolution = RecomposeScopeImplKt.updateChangedFlags(1);
+                Dimensions.ProviderScreen(this.timeMs, action, onClick, viewModel, (Composer) composer, log2Resolution);
                 return Unit.INSTANCE;
             }
             default: {
                 String providerId = (String) this.target;
                 PlaylistDiagnosticsViewModel diagnosticsViewModel = (PlaylistDiagnosticsViewModel) this.viewModel;
                 ((Integer) flags).getClass();
-                int log2Resolution = s_2.K(1);
+                int log2Resolution = RecomposeScopeImplKt.updateChangedFlags(1);
                 DiagnosticsContentKt.PlaylistDiagnosticsScreen(this.timeMs, providerId, action, diagnosticsViewModel, (Composer) composer, log2Resolution);
                 return Unit.INSTANCE;
             }
@@ -68,7 +66,7 @@ public final class ReplayActionBlock implements Function2 {
      * In this case timeMs carries providerId, and target carries bottomPadding, which invoke
      * passes to PlaylistDiagnosticsScreen in its String slot.
      */
-    public ReplayActionBlock(long providerId, String bottomPadding, a_2 onNavigateToPlayer, PlaylistDiagnosticsViewModel viewModel, int unused) {
+    public ReplayActionBlock(long providerId, String bottomPadding, Function0 onNavigateToPlayer, PlaylistDiagnosticsViewModel viewModel, int unused) {
         this.caseIndex = 1;
         this.timeMs = providerId;
         this.target = bottomPadding;

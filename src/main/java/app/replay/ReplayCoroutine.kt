@@ -1,14 +1,14 @@
 package app.replay
 
 import android.os.SystemClock
-import app.http.HttpResponse
+import app.diagnostics.PingMethod
 import app.diagnostics2.Availability
 import app.diagnostics2.BackoffStore
 import app.diagnostics2.HttpUtils
 import app.diagnostics2.PingMetric
-import app.net.PingSource
 import com.quavezo.player.feature.diagnostics.PlaylistDiagnosticsViewModel
 import com.quavezo.player.feature.replay.ReplayViewModel
+import okhttp3.Response
 
 /**
  * The kind picks the branch, and value and target are cast per branch. The result is Unit for
@@ -32,7 +32,7 @@ class ReplayCoroutine(
                 Unit
             }
             else -> {
-                val response = value as HttpResponse
+                val response = value as Response
                 // startMillis must come from elapsedRealtime, not wall time. For example, a start
                 // of 10_000 and a now of 10_250 give 250 ms.
                 val elapsed = SystemClock.elapsedRealtime() - startMillis
@@ -40,26 +40,27 @@ class ReplayCoroutine(
                 val code = response.code
                 // Retry-After reaches the backoff store for every status, before availability is
                 // decided.
-                backoff.applyRetryAfter(code, HttpUtils.parseRetryAfter(HttpResponse.header("Retry-After", response)))
+                backoff.applyRetryAfter(code, HttpUtils.parseRetryAfter(response.header("Retry-After")))
                 when {
                     // Any 4xx counts as OK because the provider did answer. Codes below 200 or
                     // from 500 up are ERROR, with no latency recorded.
                     code in 200..499 -> PingMetric(
-                        availability = Availability.OK,
-                        latencyMs = elapsed,
-                        source = PingSource.HTTP,
-                        message = "PROVIDER RESPONSE VIA RELAY",
-                        statusCode = code,
-                        checkedAtElapsedMs = SystemClock.elapsedRealtime(),
-                        retryAfterMs = HttpUtils.parseRetryAfter(HttpResponse.header("Retry-After", response)),
+                        Availability.OK,
+                        elapsed,
+                        PingMethod.HTTP,
+                        "PROVIDER RESPONSE VIA RELAY",
+                        code,
+                        SystemClock.elapsedRealtime(),
+                        HttpUtils.parseRetryAfter(response.header("Retry-After")),
                     )
                     else -> PingMetric(
-                        availability = Availability.ERROR,
-                        source = PingSource.HTTP,
-                        message = "HTTP $code",
-                        statusCode = code,
-                        checkedAtElapsedMs = SystemClock.elapsedRealtime(),
-                        retryAfterMs = HttpUtils.parseRetryAfter(HttpResponse.header("Retry-After", response)),
+                        Availability.ERROR,
+                        null,
+                        PingMethod.HTTP,
+                        "HTTP $code",
+                        code,
+                        SystemClock.elapsedRealtime(),
+                        HttpUtils.parseRetryAfter(response.header("Retry-After")),
                     )
                 }
             }

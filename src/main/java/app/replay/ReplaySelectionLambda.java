@@ -17,7 +17,7 @@ import app.sync.ProviderIdentity;
 import app.sync.ProviderIdentityFactory;
 import app.sync.Status;
 
-import app.theme.AppHelpers;
+import kotlin.ResultKt;
 
 import java.util.Iterator;
 import java.util.List;
@@ -28,7 +28,7 @@ import java.util.Set;
  * equals the selected one, 1 reconciles the categories selection with the provider list, and 2
  * bundles providers and two sets into a Triple.
  */
-public final class ReplaySelectionLambda extends SuspendLambda implements Function4 {
+public final class ReplaySelectionLambda extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public Object owner;
     public Object query;
     public final int caseIndex;
@@ -55,7 +55,7 @@ public final class ReplaySelectionLambda extends SuspendLambda implements Functi
         switch (caseIndex) {
             case 0: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                AppHelpers.rethrowIfFailed(obj);
+                ResultKt.throwOnFailure(obj);
                 List providers = this.providers;
                 Status status = (Status) this.owner;
                 String selectedProvider = (String) this.query;
@@ -65,7 +65,7 @@ public final class ReplaySelectionLambda extends SuspendLambda implements Functi
             }
             case 1: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                AppHelpers.rethrowIfFailed(obj);
+                ResultKt.throwOnFailure(obj);
                 List list = this.providers;
                 String query = (String) this.query;
                 CategoriesViewModel categoriesViewModel = (CategoriesViewModel) this.owner;
@@ -135,7 +135,7 @@ public final class ReplaySelectionLambda extends SuspendLambda implements Functi
             }
             default: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                AppHelpers.rethrowIfFailed(obj);
+                ResultKt.throwOnFailure(obj);
                 return new Triple(this.providers, (Set) this.owner, (Set) this.query);
             }
         }

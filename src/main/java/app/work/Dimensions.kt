@@ -132,13 +132,19 @@ fun PlaylistScreen(
 
 /** Route `replays/{providerId}`: the replays of a playlist (app/replay/ReplayScreen.kt). */
 @Composable
+@androidx.compose.runtime.NonRestartableComposable
 fun ProviderScreen(
     providerId: Long,
     onBack: () -> Unit,
     onPlay: (String, String) -> Unit,
     viewModel: com.quavezo.player.feature.replay.ReplayViewModel?,
 ) {
+    androidx.compose.runtime.currentComposer.startRestartGroup(-1290540107)
     app.replay.ReplayScreen(providerId, onBack, onPlay, viewModel)
+    // Its restart is the first commit's app/replay/ReplayActionBlock (kind 0).
+    androidx.compose.runtime.currentComposer.endRestartGroup()?.updateScope(
+        app.replay.ReplayActionBlock(providerId, onBack, onPlay, viewModel, 0) as (androidx.compose.runtime.Composer, Int) -> Unit
+    )
 }
 
 /**

@@ -12,6 +12,7 @@ import app.sync.CatalogRepository
 import app.sync.ProviderIdentity
 import app.sync.ProviderIdentityFactory
 import app.sync.ProviderRepository
+import app.replay.ReplaySelectionLambda
 import com.quavezo.player.data.db.CategoryEntity
 import com.quavezo.player.data.db.ProviderEntity
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -47,13 +48,17 @@ class CategoriesViewModel(
     /** LIVE, MOVIE or SERIES. */
     val kind = MutableStateFlow("LIVE")
 
+    /** Moved on a playlist choice, so the selection is read again. */
+    private val reselect = MutableStateFlow(0)
+
     /** Keys of the hidden categories. */
     val hiddenKeys: StateFlow<Set<String>> =
         hidden.hiddenKeys.stateIn(viewModelScope, SharingStarted.Eagerly, emptySet())
 
     /** The selected playlist and the categories of the chosen kind. */
     val selection: StateFlow<CategorySelectionSnapshot> =
-        combine(providerRepo.observeProviders(), kind) { providers, k -> reconcile(providers) to k }
+        // The first commit's combine lambda (app/replay/ReplaySelectionLambda kind 1) keeps, restores or picks the playlist.
+        combine(providerRepo.observeProviders(), kind, reselect, ReplaySelectionLambda(this, null) as suspend (List<ProviderEntity>, String, Int) -> Pair<ProviderIdentity?, String>)
             .flatMapLatest { (identity, k) ->
                 if (identity == null) {
                     flowOf(CategorySelectionSnapshot())
@@ -72,32 +77,7 @@ class CategoriesViewModel(
         selectedIdentity = ProviderIdentityFactory.fromProvider(provider)
         invalidated = false
         invalidatedIdentity = null
-        // Re-emits the same kind so the selection is read again.
-        kind.value = kind.value
-    }
-
-    /**
-     * Keeps the selection while its playlist is listed; a dropped selection is restored when its
-     * playlist comes back; otherwise the first active playlist, then the first one, is taken.
-     */
-    private fun reconcile(providers: List<ProviderEntity>): ProviderIdentity? {
-        val selected = selectedIdentity
-        if (selected != null && providers.none { selected.matches(it) }) {
-            selectedIdentity = null
-            invalidated = true
-            invalidatedIdentity = selected
-        }
-        val dropped = invalidatedIdentity
-        if (invalidated && dropped != null && providers.any { dropped.matches(it) }) {
-            selectedIdentity = dropped
-            invalidated = false
-            invalidatedIdentity = null
-        }
-        if (selectedIdentity == null && !invalidated) {
-            val candidate = providers.firstOrNull { it.active } ?: providers.firstOrNull()
-            selectedIdentity = candidate?.let { ProviderIdentityFactory.fromProvider(it) }
-        }
-        return selectedIdentity
+        reselect.value++
     }
 
     /** A change applies only while [identity] is still the listed playlist the categories belong to. */

@@ -3,6 +3,8 @@ package com.quavezo.player.feature.replay
 import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.replay.ErrorHandlingCoroutine
+import app.replay.ReplayCoroutine
 import app.replay.ReplayScreenState
 import app.replay.ReplayUiState
 import app.sync.ProviderRepository
@@ -111,14 +113,14 @@ class ReplayViewModel(
                             }
                 }
             }
-            .catch {
-                // Any upstream error replaces the state and drops syncState and the counts. The
-                // upstream completes after this emission.
-                emit(ReplayUiState(state = ReplayScreenState.DATA_LOAD_FAILED))
+            .catch { error ->
+                // Any upstream error replaces the state (syncState "idle", the error's message) and
+                // drops the counts. The upstream completes after this emission.
+                ErrorHandlingCoroutine(0, 0, this, error).run()
             }
             .distinctUntilChanged()
             .onEach { state ->
-                logReplayState(providerId, state)
+                ReplayCoroutine(0, providerId, state, this@ReplayViewModel).invoke()
             }
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), ReplayUiState())
     }

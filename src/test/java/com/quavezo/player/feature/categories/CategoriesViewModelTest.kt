@@ -42,6 +42,19 @@ class CategoriesViewModelTest {
     }
 
     @Test
+    fun choosingAnotherPlaylistShowsItsFolders() {
+        fx.addProvider("Home")
+        val other = fx.addProvider("Away")
+        runBlocking { fx.db.categoryDao().upsertAll(listOf(CategoryEntity(providerId = other, kind = "LIVE", remoteId = "9", name = "Cinema"))) }
+        val model = CategoriesViewModel(fx.providers, fx.catalog, fx.hiddenCategories)
+        model.viewModelScope.launch { model.selection.collect {} }
+        fx.await({ model.selection.value }) { it.identity != null }
+        // The kind stays LIVE: only the choice itself must make the selection read again.
+        model.selectProvider(runBlocking { fx.db.providerDao().byId(other)!! })
+        assertEquals(listOf("Cinema"), fx.await({ model.selection.value }) { it.categories.isNotEmpty() }.categories.map { it.name })
+    }
+
+    @Test
     fun changeForAPlaylistThatChangedIsRefused() {
         val id = fx.addProvider("Home")
         val category = CategoryEntity(id = 1, providerId = id, kind = "LIVE", remoteId = "1", name = "News")
