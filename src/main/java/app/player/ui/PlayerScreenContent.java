@@ -1,14 +1,20 @@
 package app.player.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.playback2.PlaybackMode;
 import app.playback2.PlaybackState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Packs every argument PlayerControls takes so the call can be deferred and run later as a
  * two-argument composable lambda. Each constructor argument is stored unchanged in the field of
  * the same name.
  */
-public final class PlayerScreenContent implements fa.e_2 {
+public final class PlayerScreenContent implements Function2 {
     public final int mode;
     public final String title;
     public final PlaybackState state;
@@ -19,40 +25,40 @@ public final class PlayerScreenContent implements fa.e_2 {
     public final boolean visible;
     public final boolean selected;
     public final boolean focused;
-    public final fa.a_2 onClick;
-    public final fa.c_2 onChange;
-    public final fa.a_2 onLongClick;
-    public final fa.a_2 onDismiss;
-    public final fa.a_2 onPlay;
-    public final fa.a_2 onPause;
-    public final fa.c_2 onSeek;
-    public final fa.c_2 onScroll;
+    public final Function0 onClick;
+    public final Function1 onChange;
+    public final Function0 onLongClick;
+    public final Function0 onDismiss;
+    public final Function0 onPlay;
+    public final Function0 onPause;
+    public final Function1 onSeek;
+    public final Function1 onScroll;
     public final long duration;
     public final boolean muted;
-    public final fa.c_2 onVolume;
-    public final fa.a_2 onNext;
-    public final fa.a_2 onPrevious;
-    public final fa.c_2 onSpeed;
-    public final fa.a_2 onRetry;
-    public final fa.a_2 onOpen;
-    public final fa.a_2 onClose;
-    public final fa.a_2 onStop;
+    public final Function1 onVolume;
+    public final Function0 onNext;
+    public final Function0 onPrevious;
+    public final Function1 onSpeed;
+    public final Function0 onRetry;
+    public final Function0 onOpen;
+    public final Function0 onClose;
+    public final Function0 onStop;
     public final boolean loading;
-    public final fa.a_2 onFocus;
-    public final fa.a_2 onBlur;
+    public final Function0 onFocus;
+    public final Function0 onBlur;
     public final String label;
     public final boolean active;
-    public final fa.c_2 onTap;
-    public final fa.c_2 onHover;
-    public final fa.a_2 onEnter;
-    public final fa.a_2 onExit;
+    public final Function1 onTap;
+    public final Function1 onHover;
+    public final Function0 onEnter;
+    public final Function0 onExit;
     public final PlaybackMode modifier;
-    public final fa.c_2 onSelect;
+    public final Function1 onSelect;
     public final boolean enabledFlag;
-    public final fa.e_2 content;
+    public final Function2 content;
 
 
-    public PlayerScreenContent(String title, PlaybackState state, boolean enabled, boolean showIcon, boolean showLabel, boolean expanded, boolean visible, boolean selected, boolean focused, fa.a_2 onClick, fa.c_2 onChange, fa.a_2 onLongClick, fa.a_2 onDismiss, fa.a_2 onPlay, fa.a_2 onPause, fa.c_2 onSeek, fa.c_2 onScroll, long duration, boolean muted, fa.c_2 onVolume, fa.a_2 onNext, fa.a_2 onPrevious, fa.c_2 onSpeed, fa.a_2 onRetry, fa.a_2 onOpen, fa.a_2 onClose, fa.a_2 onStop, boolean loading, fa.a_2 onFocus, fa.a_2 onBlur, String label, boolean active, fa.c_2 onTap, fa.c_2 onHover, fa.a_2 onEnter, fa.a_2 onExit, PlaybackMode modifier, fa.c_2 onSelect, boolean enabledFlag, fa.e_2 content, int flags, int mode) {
+    public PlayerScreenContent(String title, PlaybackState state, boolean enabled, boolean showIcon, boolean showLabel, boolean expanded, boolean visible, boolean selected, boolean focused, Function0 onClick, Function1 onChange, Function0 onLongClick, Function0 onDismiss, Function0 onPlay, Function0 onPause, Function1 onSeek, Function1 onScroll, long duration, boolean muted, Function1 onVolume, Function0 onNext, Function0 onPrevious, Function1 onSpeed, Function0 onRetry, Function0 onOpen, Function0 onClose, Function0 onStop, boolean loading, Function0 onFocus, Function0 onBlur, String label, boolean active, Function1 onTap, Function1 onHover, Function0 onEnter, Function0 onExit, PlaybackMode modifier, Function1 onSelect, boolean enabledFlag, Function2 content, int flags, int mode) {
         this.mode = mode;
         this.title = title;
         this.state = state;
@@ -97,15 +103,15 @@ public final class PlayerScreenContent implements fa.e_2 {
     }
 
     @Override
-    public final Object f(Object composerObject, Object changedObject) {
+    public final Object invoke(Object composerObject, Object changedObject) {
         // The cast fails with ClassCastException unless the caller passes an Integer.
-        x0.n_2 composer = (x0.n_2) composerObject;
+        Composer composer = (Composer) composerObject;
         ((Integer) changedObject).intValue();
         // The caller's changed value is not passed on. PlayerControls always receives the mask
-        // from x0.s_2.K(1), whatever the caller sent.
-        int changed = x0.s_2.K(1);
+        // from updateChangedFlags(1), whatever the caller sent.
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         // The argument order must match PlayerControls' parameter list exactly. Many neighbouring
-        // parameters share a type (fa.a_2, fa.c_2, boolean), so a swapped pair still compiles but
+        // parameters share a type (Function0, Function1, boolean), so a swapped pair still compiles but
         // wires the wrong handler or flag. For example, swapping onPlay and onPause would compile
         // and silently invert those buttons.
         PlayerUiKt.PlayerControls(
@@ -118,8 +124,8 @@ public final class PlayerScreenContent implements fa.e_2 {
                 this.onClose, this.onStop, this.loading, this.onFocus,
                 this.onBlur, this.label, this.active, this.onTap, this.onHover,
                 this.onEnter, this.onExit, this.modifier, this.onSelect,
-                this.enabledFlag, this.content, composer, changed
+                this.enabledFlag, this.content, composer, changed, 0, 0, 0
         );
-        return s9.g0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -293,6 +293,8 @@ fun PlayerControls(
  * read from the hosting player activity. The sleep timer, casting, the favourite, the side and info panels and the
  * lock have no control in the built layouts.
  */
+@Suppress("UNCHECKED_CAST")
+@androidx.compose.runtime.NonRestartableComposable
 @Composable
 fun PlayerControls(
     title: String, state: PlaybackState, canPlayPrevious: Boolean, canPlayNext: Boolean, isLive: Boolean,
@@ -306,6 +308,7 @@ fun PlayerControls(
     onShowControls: () -> Any?, onToggleControls: () -> Any?, mode: PlaybackMode, onSelectMode: (Any?) -> Any?,
     allowSeries: Boolean, onApplyMode: (Any?, Any?) -> Any?,
 ) {
+    androidx.compose.runtime.currentComposer.startRestartGroup(PLAYER_CONTROLS_KEY)
     val activity = androidx.activity.compose.LocalActivity.current as QuavezoPlayerActivity
     val onSeekBy = { by: Long -> onSeekTo((state.positionMs + by).coerceAtLeast(0L)); Unit }
     val onSubtitle = { id: Any? -> onSelectSubtitle(id ?: -1) }
@@ -325,4 +328,17 @@ fun PlayerControls(
         onToggleRemember, onUserInteraction, onScrubActiveChange, onShowControls, onToggleControls, onLivePrevious,
         onLiveNext, onPanelBack, onExit, mode, onSelectMode, allowSeries, applyMode, currentComposer, 0, 0, 0, 0,
     )
+    // Its restart is the first commit's PlayerScreenContent, which calls it again with the same arguments.
+    androidx.compose.runtime.currentComposer.endRestartGroup()?.updateScope(
+        PlayerScreenContent(
+            title, state, canPlayPrevious, canPlayNext, isLive, hasSubtitleTracks, hasAudioTracks, subtitlesVisible,
+            controlsLocked, onPlayPause, onSeekTo, onPreviousEpisode, onNextEpisode, onOpenTrackMenu, onOpenSizeMenu,
+            onSelectAudio, onSelectSubtitle, sleepTimerRemainingMs, isCasting, onChangeDelay, onToggleRemember,
+            onUserInteraction, onSleepTimer, onLivePrevious, onLiveNext, onOpenSidePanel, onOpenInfo, isTvDevice,
+            onBackPressed, onExit, sourceName, favorite, onSeekPreview, onScrubActiveChange, onShowControls,
+            onToggleControls, mode, onSelectMode, allowSeries, onApplyMode, 0, 0,
+        ) as (androidx.compose.runtime.Composer, Int) -> Unit
+    )
 }
+
+private const val PLAYER_CONTROLS_KEY = -1263931100
