@@ -1,24 +1,32 @@
 package app.player.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Packs the arguments for a deferred SeekBar call so it can run later as a two-argument composable
  * lambda.
  */
-public final class PlayerSurfaceContent implements fa.e_2 {
-    public final q1.z_2 player;
+public final class PlayerSurfaceContent implements Function2 {
+    public final FocusRequester player;
     public final long startOffset;
     public final long endOffset;
-    public final q1.z_2 videoSize;
-    public final fa.c_2 onRender;
-    public final fa.a_2 onDispose;
-    public final fa.c_2 onLayout;
+    public final FocusRequester videoSize;
+    public final Function1 onRender;
+    public final Function0 onDispose;
+    public final Function1 onLayout;
     public final float scaleX;
     public final float scaleY;
     public final long duration;
     public final float alpha;
     public final float rotation;
 
-    public PlayerSurfaceContent(q1.z_2 player, long startOffset, long endOffset, q1.z_2 videoSize, fa.c_2 onRender, fa.a_2 onDispose, fa.c_2 onLayout, float scaleX, float scaleY, long duration, float alpha, float rotation, int flags) {
+    public PlayerSurfaceContent(FocusRequester player, long startOffset, long endOffset, FocusRequester videoSize, Function1 onRender, Function0 onDispose, Function1 onLayout, float scaleX, float scaleY, long duration, float alpha, float rotation, int flags) {
         this.player = player;
         this.startOffset = startOffset;
         this.endOffset = endOffset;
@@ -34,15 +42,15 @@ public final class PlayerSurfaceContent implements fa.e_2 {
     }
 
     @Override
-    public final Object f(Object composerObject, Object changedObject) {
-        x0.n_2 composer = (x0.n_2) composerObject;
+    public final Object invoke(Object composerObject, Object changedObject) {
+        Composer composer = (Composer) composerObject;
         ((Integer) changedObject).intValue();
         // The caller's changed value is not passed on. SeekBar always receives the mask from
-        // x0.s_2.K(3079).
-        int changed = x0.s_2.K(3079);
+        // updateChangedFlags(3079).
+        int changed = RecomposeScopeImplKt.updateChangedFlags(3079);
         // The order must match SeekBar's parameters. Adjacent long and float parameters would
         // still compile if swapped.
-        PlayerUiKt.SeekBar(player, startOffset, endOffset, videoSize, onRender, onDispose, onLayout, scaleX, scaleY, duration, alpha, rotation, composer, changed);
-        return s9.g0_2.a;
+        PlayerUiKt.SeekBar(player, startOffset, endOffset, videoSize, onRender, onDispose, onLayout, scaleX, scaleY, duration, alpha, rotation, composer, changed, 0);
+        return Unit.INSTANCE;
     }
 }

@@ -150,12 +150,15 @@ fun TrackItemLabelContent(
  * The TV controls' seek bar (PlayerControls2): the position over [durationMs] with both times, reached
  * through [self]; Left / Right seek 10 s back / on through [onSeekBy], Down goes to [down] (Play).
  */
+@Suppress("UNCHECKED_CAST")
+@androidx.compose.runtime.NonRestartableComposable
 @Composable
 fun SeekBar(
     self: FocusRequester, positionMs: Long, durationMs: Long, down: FocusRequester, onSeekBy: (Long) -> Unit,
     onInteraction: () -> Unit, onFocus: (Boolean) -> Unit, trackHeight: Float, thumbSize: Float, textSize: Long,
     spacing: Float, height: Float,
 ) {
+    androidx.compose.runtime.currentComposer.startRestartGroup(SEEK_BAR_KEY)
     var focused by remember { mutableStateOf(false) }
     val fraction = if (durationMs > 0L) (positionMs.toFloat() / durationMs).coerceIn(0f, 1f) else 0f
     Row(
@@ -182,7 +185,16 @@ fun SeekBar(
         Spacer(Modifier.width(spacing.dp))
         Text(QuavezoPlayerActivity.formatTime(durationMs), color = Color.White, fontSize = textUnitOf(textSize))
     }
+    // Its restart is the first commit's PlayerSurfaceContent, which calls it again with the same arguments.
+    androidx.compose.runtime.currentComposer.endRestartGroup()?.updateScope(
+        PlayerSurfaceContent(
+            self, positionMs, durationMs, down, onSeekBy, onInteraction, onFocus, trackHeight, thumbSize, textSize,
+            spacing, height, 0,
+        ) as (androidx.compose.runtime.Composer, Int) -> Unit
+    )
 }
+
+private const val SEEK_BAR_KEY = -1263931101
 
 /**
  * The TV controls' audio and subtitle menu (PlayerControls2's overlay, the compiled TrackSelectionMenu whose
