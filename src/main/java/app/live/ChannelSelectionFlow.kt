@@ -6,6 +6,7 @@ import app.channels.ChannelLimitTransform
 import app.content.CategoryLoadingStart
 import app.flowutil.SelectorFlow
 import app.livestate.BlockedFolderFlow
+import app.sync.LivePageSnapshot
 import com.quavezo.player.data.db.ProviderEntity
 import com.quavezo.player.feature.live.LiveViewModel
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -75,7 +76,7 @@ internal class ChannelSelectionFlow(
                 } else if (query.blocked) {
                     // Blocked folders observe only category rows and never query channels.
                     Log.i("PLAYER-PARENTAL", "event=folder-query-blocked section=LIVE categoryId=$activeCategoryId")
-                    val rows = viewModel.catalog.observeCategoryRows(providerId, "LIVE")
+                    val rows = viewModel.catalog.observeCategories(providerId, "LIVE")
                     BlockedFolderFlow(rows, activeCategoryId, generation, providerId)
                 } else {
                     // A change in the visible channel limit restarts the channel query for this
@@ -88,7 +89,7 @@ internal class ChannelSelectionFlow(
                     val combined = combine(
                         limited,
                         viewModel._categoryPreparation,
-                        CategoryCombiner(providerId, activeCategoryId, generation, null),
+                        LiveCategoryContentLoader(providerId, activeCategoryId, generation, null) as suspend (LivePageSnapshot, LiveCategoryPreparation) -> LiveCategoryContent,
                     )
                     // Emit the loading state before the combined content arrives.
                     combined.onStart(CategoryLoadingStart(activeCategoryId, generation, providerId, null, 14))

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.audit.PageStateStore
 import app.db.reminder.ProgramGuide
-import app.live.ChannelVisibilityFilter
+import app.live.ChannelSelectionFlow
 import app.live.LiveCategoryContent
 import app.live.LiveCategoryPreparation
 import app.live.LiveContentQuery
@@ -46,6 +46,7 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
 
 /**
@@ -81,25 +82,20 @@ class LiveViewModel(
             .distinctUntilChanged()
             .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
+    /** The remote ids of the active playlist's favourite channels. */
+    @Suppress("UNCHECKED_CAST")
+    val favoriteChannelIds: StateFlow<Set<String>> =
+        (providers.transformLatest(ChannelSelectionFlow(0, this)) as Flow<Set<String>>)
+            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), emptySet())
+
     /** Locked channels as LockedChannelStore.channelKey(providerId, remoteId). */
     val lockedChannels: StateFlow<Set<String>> =
         lockedStore.lockedIds.stateIn(viewModelScope, SharingStarted.Eagerly, emptySet())
 
     /** The live categories of the active playlist: hidden ones removed, pinned ones first. */
     val categories: StateFlow<List<CategoryListItem>> =
-        combine(activeProviderId, hiddenStore.hiddenKeys, pinnedFolders.pinnedKeys) { id, hidden, pinned -> Triple(id, hidden, pinned) }
-            .flatMapLatest { (providerId, hidden, pinned) ->
-                if (providerId == null) {
-                    flowOf(emptyList())
-                } else {
-                    flow {
-                        // The folders as the live list reads them (CategoryListItem rows).
-                        catalog.observeCategories(providerId, "LIVE")
-                            .map { list -> list.map { CategoryListItem(it.providerId, it.remoteId, it.name, it.locked) } }
-                            .collect(ChannelVisibilityFilter(this, hidden, this@LiveViewModel, providerId, pinned))
-                    }
-                }
-            }
+        (combine(providers, hiddenStore.hiddenKeys, pinnedFolders.pinnedKeys) { list, hidden, pinned -> Triple(list, hidden, pinned) }
+            .transformLatest(ChannelSelectionFlow(1, this)) as Flow<List<CategoryListItem>>)
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), emptyList())
 
     /** The selected category; kept in the saved state so a recreated screen opens the same one. */
@@ -130,26 +126,12 @@ class LiveViewModel(
      */
     @Suppress("UNCHECKED_CAST")
     val content: StateFlow<LiveCategoryContent> =
-        combine(
+        (combine(
             providers, _selectedCategory.map { it ?: "" }, lockedChannels, authorizedKeys,
             ProviderCategoryLoader(this, null) as suspend (List<ProviderEntity>, String, Set<String>, Set<String>) -> LiveContentQuery,
         )
             .distinctUntilChanged()
-            .flatMapLatest { query ->
-                val providerId = query.providerId
-                val categoryId = query.categoryId
-                val generation = ++generationCounter
-                if (providerId == null || categoryId.isEmpty() || query.blocked) {
-                    if (query.blocked) Log.i(TAG, "event=folder-query-blocked section=LIVE categoryId=$categoryId")
-                    flowOf(LiveCategoryContent(categoryId, generation, false, providerId, 0))
-                } else {
-                    _visibleChannelLimit.flatMapLatest { limit ->
-                        channelDao.observeForCategoryLimited(providerId, categoryId, limit)
-                    }.map { channels ->
-                        LiveCategoryContent(categoryId, generation, false, channels, providerId, 0L)
-                    }.onStart { emit(LiveCategoryContent(categoryId, generation, true, providerId, 0)) }
-                }
-            }
+            .transformLatest(ChannelSelectionFlow(2, this)) as Flow<LiveCategoryContent>)
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), LiveCategoryContent("", 0L, true, null, 16))
 
     /** Now and next programme per channel id. */
