@@ -6,6 +6,11 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.NonRestartableComposable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
+import app.series.FocusComposeLambda
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
@@ -22,11 +27,19 @@ import app.movies.ui.setRowOffset
 /** The page the movies grid's TV strip starts at. */
 const val INITIAL_PAGE: Int = 1
 
-/** The top bar over the movies grid (MovieConnectedPage): the search, filter and page tiles in a column at the top end. */
+/**
+ * The top bar over the movies grid (MovieConnectedPage): the search, filter and page tiles in a column at the top end;
+ * it restarts through the first commit's FocusComposeLambda movie kind.
+ */
 @Composable
+@NonRestartableComposable
 fun MoviesTopBar(modifier: Modifier, content: @Composable ColumnScope.() -> Unit) {
+    currentComposer.startRestartGroup(MOVIES_TOP_BAR_KEY)
     Column(modifier, verticalArrangement = Arrangement.spacedBy(6.dp), horizontalAlignment = Alignment.CenterHorizontally, content = content)
+    currentComposer.endRestartGroup()?.updateScope(FocusComposeLambda(modifier, content as ComposableLambda, 48, 3) as (Composer, Int) -> Unit)
 }
+
+private const val MOVIES_TOP_BAR_KEY = -1931245133
 
 /**
  * Leaves the TV page strip for the grid (ContentLoadTask kinds 2 and 3): the focus goes to the last column of row

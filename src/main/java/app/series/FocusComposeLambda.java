@@ -1,6 +1,7 @@
 package app.series;
 
 import app.filter.FilterScreenKt;
+import app.movies.MoviesScreenKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -35,6 +36,11 @@ public final class FocusComposeLambda implements Function2 {
             case 2: {
                 int iUpdateChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(55);
                 FilterScreenKt.FilterSectionCard(modifier, content, composer, iUpdateChangedFlags3);
+                break;
+            }
+            default: {
+                int iUpdateChangedFlags4 = RecomposeScopeImplKt.updateChangedFlags(49);
+                MoviesScreenKt.MoviesTopBar(modifier, (kotlin.jvm.functions.Function3) content, composer, iUpdateChangedFlags4);
                 break;
             }
         }

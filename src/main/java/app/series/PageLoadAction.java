@@ -1,6 +1,7 @@
 package app.series;
 
 import androidx.compose.runtime.Composer;
+import app.movies.ui.MovieScreenComponents;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
@@ -37,6 +38,13 @@ public final class PageLoadAction implements Function2 {
                     Composer composer = (Composer) o;
                     int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                     SeriesScreenKt.SearchBar(onReloadPage1, deleteMode, this.deleteTrash, modifier, composer, changed);
+                    break;
+                }
+            default:
+                {
+                    Composer composer = (Composer) o;
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(1);
+                    MovieScreenComponents.searchBar(onReloadPage1, deleteMode, this.deleteTrash, modifier, composer, changed);
                     break;
                 }
         }

@@ -1,6 +1,7 @@
 package app.series;
 
 import androidx.compose.runtime.Composer;
+import app.movies.ui.MovieScreenComponents;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
@@ -41,6 +42,20 @@ public final class PageLoadLauncher implements Function2 {
                     // The second argument is not read. Flags are always computed from 1.
                     int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                     SeriesScreenKt.FilterBar(primaryAction, secondaryAction, this.tertiaryAction, extraAction, modifier, composer, changed);
+                    break;
+                }
+            case 1:
+                {
+                    Composer composer = (Composer) o;
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(1);
+                    SeriesScreenParts.PageFlasher(primaryAction, secondaryAction, this.tertiaryAction, extraAction, modifier, composer, changed);
+                    break;
+                }
+            default:
+                {
+                    Composer composer = (Composer) o;
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(1);
+                    MovieScreenComponents.filterBar(primaryAction, secondaryAction, this.tertiaryAction, extraAction, modifier, composer, changed);
                     break;
                 }
         }

@@ -381,7 +381,7 @@ public final class SearchFilterContent implements Function3 {
                 }
                 Function0 action22 = (Function0) rememberedValue22;
                 composerImpl4.endReplaceGroup();
-                MovieScreenComponents.pageFlasher(action19, action20, action21, action22, TestTagKt.testTag(FocusRequesterModifierKt.focusRequester(Modifier.Companion, this.pageModifier), "movie_page_flasher"), composerImpl4, 0);
+                SeriesScreenParts.PageFlasher(action19, action20, action21, action22, TestTagKt.testTag(FocusRequesterModifierKt.focusRequester(Modifier.Companion, this.pageModifier), "movie_page_flasher"), composerImpl4, 0);
                 return Unit.INSTANCE;
         }
     }

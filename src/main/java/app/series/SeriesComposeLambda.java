@@ -1,5 +1,6 @@
 package app.series;
 
+import app.movies.ui.MovieScreenComponents;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.focus.FocusRequester;
@@ -52,6 +53,18 @@ public final class SeriesComposeLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 int changed = RecomposeScopeImplKt.updateChangedFlags(12583297);
                 SeriesScreenKt.SeriesPageStrip(this.first, this.second, focusRequester, this.callback, action, action2, action3, action4, action5, composer, changed);
+                break;
+            }
+            case 1: {
+                FocusRequester focusRequester = (FocusRequester) this.subject;
+                Function0 action = (Function0) this.label;
+                Function0 action2 = (Function0) this.modifier;
+                Function0 action3 = (Function0) this.listener;
+                Function0 action4 = (Function0) this.alignment;
+                Function0 action5 = (Function0) this.scale;
+                Composer composer = (Composer) obj;
+                int changed = RecomposeScopeImplKt.updateChangedFlags(12583297);
+                MovieScreenComponents.pageBar(this.first, this.second, focusRequester, this.callback, action, action2, action3, action4, action5, composer, changed);
                 break;
             }
         }

@@ -1,25 +1,14 @@
 package app.series;
 
 /**
- * Blocks of SeriesComposeLambda moved out unchanged: kind 1 (the restart of the movies screen's
- * MovieScreenComponents.movieRowStrip, which exists nowhere) and the image kind 2 with its constructor (the restart of
- * ui.painter.PainterComponents.draw, a painter image that exists nowhere; nothing builds that constructor).
+ * Block of SeriesComposeLambda moved out unchanged: the image kind 2 with its constructor, Coil's own code merged in by
+ * R8: the restart lambda of coil.compose.AsyncImageKt's private AsyncImage(AsyncImageState, contentDescription,
+ * modifier, transform, onState, alignment, contentScale, ...) (R8 dropped the constant alpha, colorFilter,
+ * filterQuality and clipToBounds arguments). Its kind 1 (the movies page bar's restart) is back in SeriesComposeLambda.
  */
 public final class SeriesComposeLambdaRemoved {
     public final Object f(Object obj, Object obj2) {
         switch (this.kind) {
-            case 1: {
-                q1.z_2 focusRequester = (q1.z_2) this.subject;
-                fa.a_2 action = (fa.a_2) this.label;
-                fa.a_2 action2 = (fa.a_2) this.modifier;
-                fa.a_2 action3 = (fa.a_2) this.listener;
-                fa.a_2 action4 = (fa.a_2) this.alignment;
-                fa.a_2 action5 = (fa.a_2) this.scale;
-                x0.n_2 composer = (x0.n_2) obj;
-                int changed = x0.s_2.K(12583297);
-                MovieScreenComponents.movieRowStrip(this.first, this.second, focusRequester, this.callback, action, action2, action3, action4, action5, composer, changed);
-                break;
-            }
             default:
                 // The field names do not match their contents here: callback holds the transform,
                 // listener the state callback, and alignment and scale the alignment and content

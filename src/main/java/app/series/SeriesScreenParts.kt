@@ -318,9 +318,15 @@ fun pageLoadedEffect(
  * filter tiles beside it, with its click (the page picker) and its down/left/right moves.
  */
 @Composable
+@androidx.compose.runtime.NonRestartableComposable
 fun PageFlasher(onClick: () -> Unit, onDown: () -> Unit, onLeft: () -> Unit, onRight: () -> Unit, modifier: Modifier) {
+    // One tile for the series and the movies cluster; it restarts through the first commit's PageLoadLauncher kind 1.
+    currentComposer.startRestartGroup(PAGE_FLASHER_KEY)
     SearchButtons.SearchButton(PreflightResult.PAGE, onClick, modifier, onDown, onLeft, onRight, null, 0f, currentComposer, 0, 192)
+    currentComposer.endRestartGroup()?.updateScope(PageLoadLauncher(onClick, onDown, onLeft, onRight, modifier, 0, 1) as (Composer, Int) -> Unit)
 }
+
+private const val PAGE_FLASHER_KEY = -1446150379
 
 /**
  * The page strip of the series page body (SeriesPageContent), at [modifier]: SeriesScreenKt.SeriesPageStrip with the

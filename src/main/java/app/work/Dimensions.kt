@@ -149,9 +149,11 @@ fun ProviderScreen(
 
 /**
  * The card of one media item (favourites grid, favorites/FavoriteItemContent.java): the picture in
- * [contentScale], the title over it, [onFocused] when it takes the focus (favorites/FavoritesScreen.kt MediaCard).
+ * [contentScale], the title over it, [onFocused] when it takes the focus (favorites/FavoritesScreen.kt MediaCard),
+ * then the [content] slot. It restarts through the first commit's app/ui/search/FilterBarCall.
  */
 @Composable
+@androidx.compose.runtime.NonRestartableComposable
 fun mediaCard(
     id: String,
     title: String,
@@ -161,10 +163,18 @@ fun mediaCard(
     onClick: () -> Unit,
     contentScale: androidx.compose.ui.layout.ContentScale,
     live: Boolean,
-    subtitle: String? = null,
+    content: (@Composable () -> Unit)? = null,
 ) {
-    favorites.MediaCard(id, title, image, modifier, onFocused, onClick, contentScale, live, subtitle)
+    androidx.compose.runtime.currentComposer.startRestartGroup(MEDIA_CARD_KEY)
+    favorites.MediaCard(id, title, image, modifier, onFocused, onClick, contentScale, live, null)
+    content?.invoke()
+    androidx.compose.runtime.currentComposer.endRestartGroup()?.updateScope(
+        app.ui.search.FilterBarCall(id, title, image, modifier, onFocused, onClick, contentScale, live, content as Function2<*, *, *>?, 0, 0)
+            as (androidx.compose.runtime.Composer, Int) -> Unit
+    )
 }
+
+private const val MEDIA_CARD_KEY = 1288407310
 
 /**
  * A centred status line of the catalog screens (series/movie grids): [text], with a small spinner

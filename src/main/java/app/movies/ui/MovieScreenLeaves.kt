@@ -23,6 +23,9 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import app.series.PosterCard
 import app.series.GridPagerGesture
+import app.series.PageLoadAction
+import app.series.PageLoadLauncher
+import app.series.SeriesComposeLambda
 import androidx.compose.runtime.NonRestartableComposable
 import app.series.SeriesScreenKt
 import app.tasks.WatchedLabelComposable
@@ -38,12 +41,24 @@ import com.quavezo.player.data.db.MovieGridItem
  * the series screen's leaves (SeriesScreenKt), written from their callers.
  */
 
-/** The page bar over the grid (MoviesContent): the folder's page strip with its select / step / leave actions. */
+/**
+ * The page bar over the grid (MoviesContent): the folder's page strip with its select / step / leave actions; it
+ * restarts through the first commit's SeriesComposeLambda kind 1.
+ */
 @Composable
+@NonRestartableComposable
 fun pageBar(
     totalPages: Int, pageIndex: Int, focusRequester: FocusRequester, onSelect: (Int) -> Unit, onPrevious: () -> Unit,
     onNext: () -> Unit, onDown: () -> Unit, onFocusGrid: () -> Unit, onRetry: () -> Unit,
-) = SeriesScreenKt.SeriesPageStrip(totalPages, pageIndex, focusRequester, onSelect, onPrevious, onNext, onDown, onFocusGrid, onRetry, currentComposer, 0)
+) {
+    currentComposer.startRestartGroup(PAGE_BAR_KEY)
+    SeriesScreenKt.SeriesPageStrip(totalPages, pageIndex, focusRequester, onSelect, onPrevious, onNext, onDown, onFocusGrid, onRetry, currentComposer, 0)
+    currentComposer.endRestartGroup()?.updateScope(
+        SeriesComposeLambda(totalPages, pageIndex, focusRequester, onSelect, onPrevious, onNext, onDown, onFocusGrid, onRetry, 0, 1) as (Composer, Int) -> Unit
+    )
+}
+
+private const val PAGE_BAR_KEY = -2105566181
 
 /**
  * The focused movie's header above the grid (MoviesContent): its restart scope is MovieGridItemLambda, which
@@ -109,20 +124,27 @@ private fun movieCardContent(
     PosterCard(item.id, item.name, posterUrl, modifier, onFocus, onClick, null, 198f * aspectRatio, { watchedMark.invoke(currentComposer, 0) })
 }
 
-/** The search tile of the movies top bar (SearchFilterContent's movie branch). */
+/** The search tile of the movies top bar (SearchFilterContent's movie branch); it restarts through PageLoadAction's movie kind. */
 @Composable
-fun searchBar(onClick: () -> Unit, onDown: () -> Unit, onRight: () -> Unit, modifier: Modifier) =
+@NonRestartableComposable
+fun searchBar(onClick: () -> Unit, onDown: () -> Unit, onRight: () -> Unit, modifier: Modifier) {
+    currentComposer.startRestartGroup(SEARCH_BAR_KEY)
     SearchButtons.SearchButton(PreflightResult.SEARCH, onClick, modifier, onDown, null, onRight, null, 0f, currentComposer, 6, 208)
+    currentComposer.endRestartGroup()?.updateScope(PageLoadAction(onClick, onDown, onRight, modifier, 0, 1) as (Composer, Int) -> Unit)
+}
 
-/** The filter tile of the movies top bar (SearchFilterContent's movie branch). */
+private const val SEARCH_BAR_KEY = 1309712742
+
+/** The filter tile of the movies top bar (SearchFilterContent's movie branch); it restarts through PageLoadLauncher's movie kind. */
 @Composable
-fun filterBar(onClick: () -> Unit, onDown: () -> Unit, onLeft: () -> Unit, onRight: () -> Unit, modifier: Modifier) =
+@NonRestartableComposable
+fun filterBar(onClick: () -> Unit, onDown: () -> Unit, onLeft: () -> Unit, onRight: () -> Unit, modifier: Modifier) {
+    currentComposer.startRestartGroup(FILTER_BAR_KEY)
     SearchButtons.SearchButton(PreflightResult.FILTER, onClick, modifier, onDown, onLeft, onRight, null, 0f, currentComposer, 6, 192)
+    currentComposer.endRestartGroup()?.updateScope(PageLoadLauncher(onClick, onDown, onLeft, onRight, modifier, 0, 2) as (Composer, Int) -> Unit)
+}
 
-/** The page tile of the movies top bar (SearchFilterContent's movie branch): opens the TV page strip. */
-@Composable
-fun pageFlasher(onClick: () -> Unit, onDown: () -> Unit, onLeft: () -> Unit, onRight: () -> Unit, modifier: Modifier) =
-    SearchButtons.SearchButton(PreflightResult.PAGE, onClick, modifier, onDown, onLeft, onRight, null, 0f, currentComposer, 6, 192)
+private const val FILTER_BAR_KEY = 1866373410
 
 /**
  * Leaves the TV page strip (PageChangeRunner kinds 2 and 3): the strip hides and the focus goes to the last column of
