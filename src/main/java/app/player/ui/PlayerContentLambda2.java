@@ -1,23 +1,30 @@
 package app.player.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
- * Re-invokes `TrackSelectionMenu` with the captured arguments each time `f` runs. The trailing
+ * Re-invokes `playerOverlay` (the TV controls' track menu) with the captured arguments each time `invoke` runs. The trailing
  * `flags` constructor argument is not kept.
  */
-public final class PlayerContentLambda2 implements fa.e_2 {
-    public final app.playback2.PlayerUiState state;
+public final class PlayerContentLambda2 implements Function2 {
+    public final app.playback2.PlaybackState state;
     public final boolean visible;
-    public final fa.a_2 onDismiss;
-    public final fa.c_2 onSelect;
-    public final fa.c_2 onFocus;
+    public final Function0 onDismiss;
+    public final Function1 onSelect;
+    public final Function1 onFocus;
     public final long position;
     public final boolean enabled;
-    public final fa.c_2 onToggle;
-    public final fa.a_2 onConfirm;
-    public final fa.a_2 onCancel;
-    public final fa.c_2 onChange;
+    public final Function1 onToggle;
+    public final Function0 onConfirm;
+    public final Function0 onCancel;
+    public final Function1 onChange;
 
-    public PlayerContentLambda2(app.playback2.PlayerUiState state, boolean visible, fa.a_2 onDismiss, fa.c_2 onSelect, fa.c_2 onFocus, long position, boolean enabled, fa.c_2 onToggle, fa.a_2 onConfirm, fa.a_2 onCancel, fa.c_2 onChange, int flags) {
+    public PlayerContentLambda2(app.playback2.PlaybackState state, boolean visible, Function0 onDismiss, Function1 onSelect, Function1 onFocus, long position, boolean enabled, Function1 onToggle, Function0 onConfirm, Function0 onCancel, Function1 onChange, int flags) {
         this.state = state;
         this.visible = visible;
         this.onDismiss = onDismiss;
@@ -32,12 +39,12 @@ public final class PlayerContentLambda2 implements fa.e_2 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
-        x0.n_2 composer = (x0.n_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The `changed` flags come from the constant 1, not from `obj2`.
-        int changed = x0.s_2.K(1);
-        PlayerComposables.TrackSelectionMenu(this.state, this.visible, this.onDismiss, this.onSelect, this.onFocus, this.position, this.enabled, this.onToggle, this.onConfirm, this.onCancel, this.onChange, composer, changed);
-        return s9.g0_2.a;
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
+        PlayerUiKt.playerOverlay(this.state, this.visible, this.onDismiss, this.onSelect, this.onFocus, this.position, this.enabled, this.onToggle, this.onConfirm, this.onCancel, this.onChange, composer, changed, 0);
+        return Unit.INSTANCE;
     }
 }

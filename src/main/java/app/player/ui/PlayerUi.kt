@@ -110,6 +110,8 @@ fun focusBorder(modifier: Modifier, focused: Boolean, shape: Shape, exception: A
  * [enabled]; [primary] fills it with the accent, [accent] draws its border in the accent. Every focus
  * change goes to [onFocus] and a click to [onInteraction] first (the controls' auto-hide restarts).
  */
+@Suppress("UNCHECKED_CAST")
+@androidx.compose.runtime.NonRestartableComposable
 @Composable
 fun TrackItemLabelContent(
     label: String, self: FocusRequester, enabled: Boolean, primary: Boolean, accent: Boolean, subtitle: String?, tag: String,
@@ -118,6 +120,7 @@ fun TrackItemLabelContent(
     height: Float, width: Float, labelSize: Long, subLabelSize: Long, border: Float,
     contentPaddingX: Float, contentPaddingY: Float, labelPaddingX: Float, labelPaddingY: Float,
 ) {
+    androidx.compose.runtime.currentComposer.startRestartGroup(TRACK_ITEM_LABEL_KEY)
     var focused by remember { mutableStateOf(false) }
     val shape = RoundedCornerShape(8.dp)
     val accentColor = Color(0xFF7B173D)
@@ -144,7 +147,17 @@ fun TrackItemLabelContent(
         Text(label, color = content, fontSize = textUnitOf(labelSize), fontWeight = FontWeight.SemiBold, maxLines = 1)
         if (!subtitle.isNullOrBlank()) Text(subtitle, color = content.copy(alpha = 0.8f), fontSize = textUnitOf(subLabelSize), maxLines = 1)
     }
+    // Its restart is the first commit's ScreenItemLambda, which calls it again with the same arguments.
+    androidx.compose.runtime.currentComposer.endRestartGroup()?.updateScope(
+        ScreenItemLambda(
+            label, self, enabled, primary, accent, subtitle, tag, left, right, up, down, onClick, onInteraction, onFocus,
+            height, width, labelSize, subLabelSize, border, contentPaddingX, contentPaddingY, labelPaddingX, labelPaddingY,
+            0, 0, 0,
+        ) as (androidx.compose.runtime.Composer, Int) -> Unit
+    )
 }
+
+private const val TRACK_ITEM_LABEL_KEY = -1263931102
 
 /**
  * The TV controls' seek bar (PlayerControls2): the position over [durationMs] with both times, reached
@@ -203,12 +216,15 @@ private const val SEEK_BAR_KEY = -1263931101
  * the compiled AudioTrackMenu (whose SubtitleActionHandler hands a chosen row to [onSelectAudio],
  * [onSelectSubtitle], [onChangeDelay] or [onToggleRemember]). The chosen subtitle row (else the first) takes the focus.
  */
+@Suppress("UNCHECKED_CAST")
+@androidx.compose.runtime.NonRestartableComposable
 @Composable
 fun playerOverlay(
     state: PlaybackState, compact: Boolean, onBack: () -> Unit, onSelectAudio: (Any?) -> Unit, onSelectSubtitle: (Any?) -> Unit,
     audioDelayMs: Long, rememberAudio: Boolean, onChangeDelay: (Any?) -> Unit, onToggleRemember: () -> Unit,
     onInteraction: () -> Unit, onFocus: (Boolean) -> Unit,
 ) {
+    androidx.compose.runtime.currentComposer.startRestartGroup(PLAYER_OVERLAY_KEY)
     val entries = trackMenuEntries(state, audioDelayMs, rememberAudio)
     val focusRequesters = remember(entries.size) { List(entries.size) { FocusRequester() } }
     val scrollState = rememberScrollState()
@@ -224,7 +240,16 @@ fun playerOverlay(
             onToggleRemember, onInteraction, onFocus,
         ) as @Composable BoxWithConstraintsScope.() -> Unit,
     )
+    // Its restart is the first commit's PlayerContentLambda2, which calls it again with the same arguments.
+    androidx.compose.runtime.currentComposer.endRestartGroup()?.updateScope(
+        PlayerContentLambda2(
+            state, compact, onBack, onSelectAudio, onSelectSubtitle, audioDelayMs, rememberAudio, onChangeDelay,
+            onToggleRemember, onInteraction, onFocus, 0,
+        ) as (androidx.compose.runtime.Composer, Int) -> Unit
+    )
 }
+
+private const val PLAYER_OVERLAY_KEY = -1263931103
 
 /**
  * The menu's rows for [state]: each audio track and subtitle track under its language name, ticked by its own id

@@ -1,24 +1,32 @@
 package app.player.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Holds every argument for PlayerUiKt.TrackItemLabelContent and forwards them in constructor order
  * when invoked with a composer.
  */
-public final class ScreenItemLambda implements fa.e_2 {
+public final class ScreenItemLambda implements Function2 {
     public final String title;
-    public final q1.z_2 icon;
+    public final FocusRequester icon;
     public final boolean enabled;
     public final boolean selected;
     public final boolean checked;
     public final String subtitle;
     public final String tooltip;
-    public final q1.z_2 leadingIcon;
-    public final q1.z_2 trailingIcon;
-    public final q1.z_2 prefix;
-    public final q1.z_2 suffix;
-    public final fa.a_2 onClick;
-    public final fa.a_2 onLongClick;
-    public final fa.c_2 onValueChange;
+    public final FocusRequester leadingIcon;
+    public final FocusRequester trailingIcon;
+    public final FocusRequester prefix;
+    public final FocusRequester suffix;
+    public final Function0 onClick;
+    public final Function0 onLongClick;
+    public final Function1 onValueChange;
     public final float paddingStart;
     public final float paddingEnd;
     public final long durationMs;
@@ -33,10 +41,10 @@ public final class ScreenItemLambda implements fa.e_2 {
     public final int modifierFlags;
 
     /**
-     * Several parameters share a type: five q1.z_2, seven floats and two longs. A reordered
+     * Several parameters share a type: five FocusRequester, seven floats and two longs. A reordered
      * argument still compiles but lands in the wrong field.
      */
-    public ScreenItemLambda(String str, q1.z_2 focusRequester, boolean z, boolean z2, boolean z3, String str2, String str3, q1.z_2 focusRequester2, q1.z_2 focusRequester3, q1.z_2 focusRequester4, q1.z_2 focusRequester5, fa.a_2 action, fa.a_2 action2, fa.c_2 function1, float f, float f2, long j, long j2, float f3, float f4, float f5, float f6, float f7, int i, int i2, int i3) {
+    public ScreenItemLambda(String str, FocusRequester focusRequester, boolean z, boolean z2, boolean z3, String str2, String str3, FocusRequester focusRequester2, FocusRequester focusRequester3, FocusRequester focusRequester4, FocusRequester focusRequester5, Function0 action, Function0 action2, Function1 function1, float f, float f2, long j, long j2, float f3, float f4, float f5, float f6, float f7, int i, int i2, int i3) {
         this.title = str;
         this.icon = focusRequester;
         this.enabled = z;
@@ -66,10 +74,10 @@ public final class ScreenItemLambda implements fa.e_2 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
-        // flags gets bit 0 set before K. extraFlags passes through K unchanged, and modifierFlags
+    public final Object invoke(Object obj, Object obj2) {
+        // flags gets bit 0 set before updateChangedFlags. extraFlags passes through updateChangedFlags unchanged, and modifierFlags
         // is passed raw.
-        PlayerUiKt.TrackItemLabelContent(this.title, this.icon, this.enabled, this.selected, this.checked, this.subtitle, this.tooltip, this.leadingIcon, this.trailingIcon, this.prefix, this.suffix, this.onClick, this.onLongClick, this.onValueChange, this.paddingStart, this.paddingEnd, this.durationMs, this.timeoutMs, this.width, this.height, this.minWidth, this.minHeight, this.maxHeight, (x0.n_2) obj, x0.s_2.K(this.flags | 1), x0.s_2.K(this.extraFlags), this.modifierFlags);
-        return s9.g0_2.a;
+        PlayerUiKt.TrackItemLabelContent(this.title, this.icon, this.enabled, this.selected, this.checked, this.subtitle, this.tooltip, this.leadingIcon, this.trailingIcon, this.prefix, this.suffix, this.onClick, this.onLongClick, this.onValueChange, this.paddingStart, this.paddingEnd, this.durationMs, this.timeoutMs, this.width, this.height, this.minWidth, this.minHeight, this.maxHeight, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), RecomposeScopeImplKt.updateChangedFlags(this.extraFlags), this.modifierFlags);
+        return Unit.INSTANCE;
     }
 }
