@@ -211,8 +211,11 @@ fun StatusLabel(text: String, fontSize: Float, color: Long, background: Long, bo
     )
 }
 
+@Suppress("UNCHECKED_CAST")
+@NonRestartableComposable
 @Composable
 fun DiagnosticsDetails(state: DiagnosticsProgress, title: String, modifier: Modifier, wide: Boolean, compact: Boolean) {
+    currentComposer.startRestartGroup(DETAILS_KEY)
     Column(modifier.verticalScroll(rememberScrollState()).padding(horizontal = if (wide) 4.dp else 0.dp), verticalArrangement = Arrangement.spacedBy(if (compact) 2.dp else 4.dp)) {
         val size = if (compact) 12.sp else 14.sp
         for (step in STEPS) {
@@ -223,6 +226,10 @@ fun DiagnosticsDetails(state: DiagnosticsProgress, title: String, modifier: Modi
             report.findings.forEach { Text(it, color = color(IdleColor), fontSize = size) }
         }
     }
+    // The first commit's restart of the result card: NavContentLambda variant 2.
+    currentComposer.endRestartGroup()?.updateScope(
+        app.icon.NavContentLambda(state, title, modifier, wide, compact, 0) as (Composer, Int) -> Unit
+    )
 }
 
 @Suppress("UNCHECKED_CAST")
@@ -244,6 +251,7 @@ private const val BORDER_RING_KEY = -1502628372
 private const val STEP_HEADER_KEY = -1502628373
 private const val STATUS_LABEL_KEY = -1502628374
 private const val TEST_AGAIN_KEY = -1502628375
+private const val DETAILS_KEY = -1502628376
 
 private fun phaseText(state: DiagnosticsProgress): String = when (state.runState) {
     DiagnosticStatus.IDLE -> "Waiting"

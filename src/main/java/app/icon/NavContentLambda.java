@@ -3,14 +3,17 @@ package app.icon;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
+import app.diagnostics.DiagnosticsContentKt;
+import app.diagnostics2.DiagnosticsProgress;
 import app.filter.FilterScreenKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Composable lambdas in one class: any variant other than 0 to 2 restarts a filter option row
- * (FilterScreenKt.FilterOptionRow). Variants 0 to 2 (a DetailScreens nav item, a_2.U and a
- * diagnostics result card) are in the listed NavContentLambdaRemoved.java.
+ * Composable lambdas in one class: variant 2 restarts the diagnostics result card
+ * (DiagnosticsContentKt.DiagnosticsDetails), any variant other than 0 to 2 a filter option row
+ * (FilterScreenKt.FilterOptionRow). Variants 0 and 1 (a DetailScreens nav item, a_2.U) are in the
+ * listed NavContentLambdaRemoved.java.
  */
 public final class NavContentLambda implements kotlin.jvm.functions.Function2 {
     public final int variant;
@@ -33,6 +36,18 @@ public final class NavContentLambda implements kotlin.jvm.functions.Function2 {
         this.extra = function;
     }
 
+    /**
+     * Always variant 2. The int argument is ignored.
+     */
+    public NavContentLambda(DiagnosticsProgress diagnosticsProgress, String str, Modifier modifier, boolean z, boolean z2, int i) {
+        this.variant = 2;
+        this.subject = diagnosticsProgress;
+        this.text = str;
+        this.extra = modifier;
+        this.selected = z;
+        this.active = z2;
+    }
+
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Object obj3 = this.extra;
@@ -44,6 +59,11 @@ public final class NavContentLambda implements kotlin.jvm.functions.Function2 {
         boolean z = this.active;
         boolean z2 = this.selected;
         switch (i) {
+            case 2: {
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
+                DiagnosticsContentKt.DiagnosticsDetails((DiagnosticsProgress) obj4, str, (Modifier) obj3, z2, z, composer, changed);
+                return Unit.INSTANCE;
+            }
             default: {
                 int changed = RecomposeScopeImplKt.updateChangedFlags(24577);
                 FilterScreenKt.FilterOptionRow(str, z2, z, (Modifier) obj4, (Function0) obj3, composer, changed);

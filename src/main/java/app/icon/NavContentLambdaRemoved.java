@@ -1,16 +1,12 @@
 package app.icon;
 
-import app.diagnostics.DiagnosticsContentKt;
-import app.diagnostics2.DiagnosticsProgress;
-
 import l1.s_2;
 
 import app.home.ui.g0_2;
 
 /**
- * Variants 0 to 2 of NavContentLambda moved out unchanged, with their constructors: restarts of
- * DetailScreens.NavItem, android.support.v4.media.session.a_2.U and DiagnosticsContentKt.ResultCard,
- * composables that exist nowhere in the tree (no first-commit file calls them).
+ * Variants 0 and 1 of NavContentLambda moved out unchanged: restarts of DetailScreens.NavItem and
+ * android.support.v4.media.session.a_2.U, composables that exist nowhere in the tree.
  */
 public final class NavContentLambdaRemoved {
     /**
@@ -25,18 +21,6 @@ public final class NavContentLambdaRemoved {
         this.extra = action;
     }
 
-    /**
-     * Always variant 2. The int argument is ignored.
-     */
-    public NavContentLambda(DiagnosticsProgress diagnosticsProgress, String str, s_2 modifier, boolean z, boolean z2, int i) {
-        this.variant = 2;
-        this.subject = diagnosticsProgress;
-        this.text = str;
-        this.extra = modifier;
-        this.selected = z;
-        this.active = z2;
-    }
-
     public final Object f(Object obj, Object obj2) {
         switch (i) {
             case 0: {
@@ -47,11 +31,6 @@ public final class NavContentLambdaRemoved {
             case 1: {
                 int changed = x0.s_2.K(27649);
                 android.support.v4.media.session.a_2.U(str, z2, z, (s_2) obj4, (f1.f_2) obj3, composer, changed);
-                return g0_2.a;
-            }
-            case 2: {
-                int changed = x0.s_2.K(1);
-                DiagnosticsContentKt.ResultCard((DiagnosticsProgress) obj4, str, (s_2) obj3, z2, z, composer, changed);
                 return g0_2.a;
             }
         }

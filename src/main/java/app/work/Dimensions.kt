@@ -170,8 +170,11 @@ fun mediaCard(
  * A centred status line of the catalog screens (series/movie grids): [text], with a small spinner
  * before it while [loading] ("Loading folders…", or the spinner alone for an empty text).
  */
+@Suppress("UNCHECKED_CAST")
 @Composable
+@NonRestartableComposable
 fun statusText(text: String, loading: Boolean = false, modifier: Modifier) {
+    currentComposer.startRestartGroup(STATUS_TEXT_KEY)
     androidx.compose.foundation.layout.Box(modifier, contentAlignment = androidx.compose.ui.Alignment.Center) {
         androidx.compose.foundation.layout.Row(verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
             if (loading) {
@@ -183,7 +186,11 @@ fun statusText(text: String, loading: Boolean = false, modifier: Modifier) {
             }
         }
     }
+    // The first commit's restart of the title line: ContentLambda2 variant 4 composes it again.
+    currentComposer.endRestartGroup()?.updateScope(app.tasks.ContentLambda2(text, loading, modifier, 0, 0) as (Composer, Int) -> Unit)
 }
+
+private const val STATUS_TEXT_KEY = -1487245013
 
 /**
  * The folder column as the compiled movies screen calls it (MoviesContent): [categoryStrip] in a restart group
