@@ -8,7 +8,9 @@ import kotlin.text.StringsKt;
 
 import app.ui.AppHelpersKt;
 import app.vpn.ConnectInternalAction;
-import app.vpn.Connection;
+import app.vpn.ConnectReportHandler;
+import app.vpn.PreflightResult;
+import callbacks.ConnectCallback;
 import app.vpn.Gate;
 import app.vpn.PlaylistScopeSnapshot;
 import app.vpn.RelayManager;
@@ -33,6 +35,13 @@ public final class DeferredAction implements Function0 {
     public final Object target;
     public final long key;
     public final Object arg;
+
+    public DeferredAction(VpnConnectionManager vpnConnectionManager, PlaylistScopeSnapshot playlistScopeSnapshot, long key) {
+        this.mode = 3;
+        this.target = vpnConnectionManager;
+        this.arg = playlistScopeSnapshot;
+        this.key = key;
+    }
 
     public DeferredAction(long key, Function1 callback, MutableState state) {
         this.mode = 1;
@@ -90,10 +99,41 @@ public final class DeferredAction implements Function0 {
                             + " operation=publish-deferred reason=playback");
                 }
                 return Unit.INSTANCE;
+            case 3:
+                // The relay connect of VpnConnectionManager.connectAfterPlaylists (run through runSerialized).
+                final VpnConnectionManager vpnConnectionManager = (VpnConnectionManager) this.target;
+                final PlaylistScopeSnapshot playlistScopeSnapshot = (PlaylistScopeSnapshot) this.arg;
+                final long scopeKey = this.key;
+                RelayManager relayManager = RelayManager.INSTANCE;
+                Context context = vpnConnectionManager.appContext;
+                Intrinsics.checkNotNullExpressionValue(context, "appContext");
+                List providers = playlistScopeSnapshot.providers;
+                final ConnectInternalAction connectInternalAction = new ConnectInternalAction(vpnConnectionManager, scopeKey);
+                ConnectReportHandler connectReportHandler = new ConnectReportHandler(vpnConnectionManager, playlistScopeSnapshot, scopeKey);
+                final ConnectCallback connectCallback = new ConnectCallback(vpnConnectionManager);
+                PreflightResult connection;
+                // preflight holds the RelayManager monitor. Two connects on the same instance
+                // never run it at the same time, and the rollback below also happens inside the
+                // lock.
+                synchronized (relayManager) {
+                    try {
+                        connection = relayManager.runPreflight(context, providers, connectInternalAction, connectReportHandler, connectCallback);
+                    } catch (Throwable e) {
+                        // Roll back the relay state before passing the failure on.
+                        RelayManager.INSTANCE.reset(false, true);
+                        // The gate is released only if it is enabled. Any Throwable, Errors included,
+                        // is rethrown after the reset, so callers still see the original failure.
+                        Gate gate = RelayManager.connectionState;
+                        if (gate.isEnabled()) {
+                            gate.release();
+                        }
+                        throw e;
+                    }
+                }
+                return connection;
             default:
-                // Modes 3 (a VPN connect through the older RelayManager preflight) and 4 (an M3U URL
-                // through RelayManager) went with their constructors: nothing built them, and
-                // VpnConnectionManager.connect and RelayManager's URL builders do those jobs now.
+                // Mode 4 (an M3U URL through RelayManager.buildM3uUrl) is in the listed
+                // DeferredActionRemoved.java: nothing routes an M3U download through it.
                 throw new IllegalStateException("DeferredAction mode " + mode);
         }
     }

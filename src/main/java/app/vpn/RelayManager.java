@@ -1568,14 +1568,6 @@ public final class RelayManager {
         reset(resetGate, true);
     }
 
-    /**
-     * VpnConnectionManager's relay connect for one operation: a preflight over the visible playlists
-     * of [playlists], cancelled once the manager's epoch moves past [operation].
-     */
-    public static PreflightResult connect(Context context, PlaylistScopeSnapshot playlists, long operation) {
-        return RelaySessions.connectVisible(context, playlists, operation);
-    }
-
     /** The visible playlists (VpnConnectionManager.playlistState), kept in [scope]. */
     public static kotlinx.coroutines.flow.StateFlow<PlaylistScopeSnapshot> playlistScope(Context context, kotlinx.coroutines.CoroutineScope scope) {
         return RelaySessions.playlistScope(context, scope);

@@ -133,15 +133,3 @@ fun playlistScope(context: Context, scope: CoroutineScope): StateFlow<PlaylistSc
     }.stateIn(scope, SharingStarted.Eagerly, null)
 }
 
-/** RelayManager.connect: the preflight over the snapshot's playlists, fenced by the manager's epoch. */
-fun connectVisible(context: Context, playlists: PlaylistScopeSnapshot, operation: Long): PreflightResult {
-    val manager = VpnConnectionManager.getInstance(context)
-    val visible = playlists.providers
-    return RelayManager.INSTANCE.runPreflight(
-        context,
-        visible,
-        ConnectInternalAction(manager, operation),
-        ConnectReportHandler(manager, playlists, operation),
-        { provider: Any? -> provider in visible },
-    )
-}

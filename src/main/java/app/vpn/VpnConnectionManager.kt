@@ -123,7 +123,8 @@ class VpnConnectionManager(context: Context) {
             "QUAVEZO-VPN",
             "event=local_playlists_ready epoch=$operation visible=${playlists.providers.size} failed=$failed",
         )
-        val outcome = runSerialized(operation) { RelayManager.connect(appContext, playlists, operation) }
+        @Suppress("UNCHECKED_CAST")
+        val outcome = runSerialized(operation, app.tasks.DeferredAction(this, playlists, operation) as () -> PreflightResult)
         synchronized(stateLock) {
             // This is checked again under stateLock so a teardown that ran during the relay
             // connect cannot be overwritten with CONNECTED.
