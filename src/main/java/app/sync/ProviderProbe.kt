@@ -26,7 +26,7 @@ class ProviderProbe(
             "XTREAM" -> {
                 // The client is built for this provider and its sync runs inside withClient, so
                 // each run gets its own client.
-                val client = RelayManager.connectionState.withGate(false, ProviderClientFactory(provider, 1))
+                val client = RelayManager.connectionState.withGate(false, ProviderClientFactory(provider, repository.xtreamClient))
                 client.withClient {
                     ProviderSyncRunner2(
                         fromIndex,

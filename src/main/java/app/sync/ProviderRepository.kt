@@ -61,6 +61,7 @@ import com.quavezo.player.data.db.WatchHistoryDao
 import com.quavezo.player.data.db.toStage
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -440,14 +441,19 @@ class ProviderRepository internal constructor(
         return providerMutex(providerId).withLock {
             when (provider.kind.uppercase()) {
                 "XTREAM" -> syncXtream(provider, onProgress)
-                "STALKER" -> syncStalker(provider)
-                "M3U", "M3U_LOCAL" -> syncM3u(provider)
+                "STALKER", "M3U", "M3U_LOCAL" -> ProviderProbe(this, providerId, pageSize, 3, {}, {}).invoke()
                 else -> throw IllegalStateException("Catalog sync of ${provider.kind} providers is not available")
             }
             channelDao.count(providerId)
         }
     }
 
+    /**
+     * The turbo sync of an Xtream provider (ProviderProbe -> ProviderSyncRunner2 -> ProviderSyncRunner
+     * -> SectionDirectoryFetcher): each section's categories read and staged category by category,
+     * then the sections published. A section or category that could not be read leaves the catalog
+     * as it was.
+     */
     private suspend fun syncXtream(provider: ProviderEntity, onProgress: (suspend (String) -> Unit)?) {
         // The account is read (or taken from its recent record) before any catalog download; an
         // account that is not usable pauses them.
@@ -455,12 +461,72 @@ class ProviderRepository internal constructor(
             val reason = xtreamClient.accountStates.statusFor(provider) ?: "restricted"
             throw AccountPausedException("Playlist account $reason; catalog downloads paused")
         }
+        val result = ProviderProbe(this, provider.id, pageSize, 3, {}, {}).invoke()
+        // The runner hands its failed category count on in the second field.
+        if (result.failedSections.isNotEmpty() || result.completedFolders > 0) {
+            throw java.io.IOException("Catalog of provider ${provider.id} not read: sections ${result.failedSections}, ${result.completedFolders} categories failed")
+        }
         for (section in listOf("LIVE", "MOVIE", "SERIES")) {
             onProgress?.invoke(section)
-            syncXtreamSection(provider, section)
+            publish(provider.id, section, countStaged(provider.id, section))
         }
         importGuide(provider.id)
     }
+
+    private suspend fun countStaged(providerId: Long, section: String): Int = when (section) {
+        "MOVIE" -> stagingDao.movieStageCount(providerId)
+        "SERIES" -> stagingDao.seriesStageCount(providerId)
+        else -> stagingDao.channelStageCount(providerId)
+    }
+
+    /** Runs the category loads of a turbo sync (SectionDirectoryFetcher). */
+    internal val providerSyncGate = ProviderSyncGate()
+
+    /** Remote ids of the categories staged since their section's turbo load started (startSectionFetch). */
+    val turboStaged = ConcurrentHashMap<String, MutableSet<String>>()
+
+    /**
+     * Starts a section's turbo load: its categories read from the provider and stored ([light]: the
+     * stored ones kept), its stage emptied; the categories.
+     */
+    suspend fun startSectionFetch(providerId: Long, section: String, light: Boolean): Deferred<List<CategoryEntity>> {
+        val provider = providerDao.byId(providerId) ?: throw IllegalArgumentException("Unknown provider $providerId")
+        val categories = if (light) categoryDao.forProviderKind(providerId, section) else loadSectionFolders(provider, section)
+        stagingFor(providerId, section).reset(providerId, section)
+        turboStaged[sectionKey(providerId, section)] = ConcurrentHashMap.newKeySet()
+        return CompletableDeferred(categories)
+    }
+
+    /** The section's categories already staged by its running turbo load, which it does not read again. */
+    fun loadKnownRemoteIds(providerId: Long, section: String): Set<String> =
+        turboStaged[sectionKey(providerId, section)].orEmpty().toSet()
+
+    /** Whether the provider has rows of the section [type] (LIVE, MOVIE, SERIES). */
+    suspend fun hasChannelsOfType(providerId: Long, type: String): Boolean = countSectionRows(providerId, type) > 0
+
+    /** An M3U playlist downloaded (or read) again and published; its channels. */
+    suspend fun refreshM3uChannels(providerId: Long): Int {
+        syncM3u(providerDao.byId(providerId) ?: return 0)
+        return channelDao.count(providerId)
+    }
+
+    /** A Stalker portal's genres and channels synced again; its channels. [onProgress] hears the section. */
+    suspend fun syncStalkerChannels(providerId: Long, onProgress: (String) -> Any?): Int {
+        onProgress("LIVE")
+        syncStalker(providerDao.byId(providerId) ?: return 0)
+        return channelDao.count(providerId)
+    }
+
+    /** Catalog writes of a sync (ProviderProbe) run off the caller's thread. */
+    val catalog = CatalogWrites()
+
+    class CatalogWrites {
+        suspend fun <T> withCatalog(block: suspend () -> T): T = kotlinx.coroutines.withContext(Dispatchers.IO) { block() }
+    }
+
+    /** A low-RAM device loads fewer category pages ahead (ProviderSyncRunner). */
+    val prefersSmallWindow: Boolean
+        get() = (context.getSystemService(Context.ACTIVITY_SERVICE) as? android.app.ActivityManager)?.isLowRamDevice == true
 
     /**
      * Imports the provider's XMLTV guide (xmltv.php) into the epg table, programmes matched to its

@@ -7,13 +7,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 
-private class ProviderSyncRunner(
+internal class ProviderSyncRunner(
     private val liveLimit: Int,
     private val movieLimit: Int,
     private val provider: ProviderEntity,
     private val repository: ProviderRepository,
     private val onDone: () -> Unit,
-    private val parentScope: suspend (Any?) -> Unit,
+    private val parentScope: suspend (Int) -> Unit,
 ) {
     suspend operator fun invoke(scope: CoroutineScope): TurboBootstrapResult {
         val providerId = provider.id

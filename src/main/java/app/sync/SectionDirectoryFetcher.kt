@@ -14,7 +14,7 @@ import kotlinx.coroutines.sync.withPermit
 import java.util.ArrayList
 import java.util.concurrent.atomic.AtomicInteger
 
-private class SectionDirectoryFetcher(
+internal class SectionDirectoryFetcher(
     private val repository: ProviderRepository,
     private val providerId: Long,
     private val section: String,
@@ -27,7 +27,7 @@ private class SectionDirectoryFetcher(
     private val skippedCount: AtomicInteger,
     private val lock: kotlinx.coroutines.sync.Mutex,
     private val semaphore: kotlinx.coroutines.sync.Semaphore,
-    private val parentScope: suspend (Any?) -> Unit,
+    private val parentScope: suspend (Int) -> Unit,
     private val liveCount: AtomicInteger,
     private val totalCount: AtomicInteger,
     private val limit: Int,
@@ -68,7 +68,7 @@ private class SectionDirectoryFetcher(
                 .map { category ->
                     CatalogCategorySlot(
                         remoteId = category.remoteId,
-                        title = category.title,
+                        title = category.name,
                         count = 0,
                     )
                 }
@@ -83,8 +83,9 @@ private class SectionDirectoryFetcher(
                 )
                 true
             } else {
-                // Category jobs only send to this queue. The single writer below applies every
-                // counter update under the lock that all three sections share.
+                // Category jobs only send to this queue. The single writer below stages each
+                // category's rows and applies every counter update under the lock that all three
+                // sections share.
                 val persistQueue = Channel<PersistTask>(Channel.BUFFERED)
                 val fetchedCount = AtomicInteger(0)
                 val queuedCount = AtomicInteger(0)
@@ -93,6 +94,7 @@ private class SectionDirectoryFetcher(
                         lock.withLock {
                             when (write) {
                                 is PersistTask.TurboPage -> {
+                                    repository.persistTurboPage(provider, section, write)
                                     if (section == "LIVE") {
                                         liveCount.addAndGet(write.written)
                                     }
@@ -119,10 +121,11 @@ private class SectionDirectoryFetcher(
                     val startedAt = System.currentTimeMillis()
                     val categoryEntity = repository.categoryDao.categoryByRemoteId(
                         providerId,
+                        section,
                         category.remoteId,
                     )
                     // A stored non-blank title wins over the slot title.
-                    val categoryName = categoryEntity?.title?.takeIf { it.isNotBlank() } ?: category.title
+                    val categoryName = categoryEntity?.name?.takeIf { it.isNotBlank() } ?: category.title
                     val items = ArrayList<ProviderCatalogItem>()
                     val failureStatuses = ArrayList<String>()
 
