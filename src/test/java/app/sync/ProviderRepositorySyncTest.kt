@@ -98,6 +98,22 @@ class ProviderRepositorySyncTest {
     }
 
     @Test
+    fun aSyncWhoseSectionsCannotBeReadKeepsThePublishedCatalog() = runBlocking {
+        val id = repo.addProvider("Demo", base, "demo", "demo", null)
+        repo.syncProvider(id)
+        ProviderStandIn.stop()
+        try {
+            repo.syncProvider(id)
+            fail("a sync without its provider succeeded")
+        } catch (e: java.io.IOException) {
+            assertEquals(3, db.channelDao().count(id))
+            assertEquals(2, db.movieDao().count(id))
+            assertEquals(1L, db.catalogPublicationDao().committedRevision(id, "LIVE"))
+        }
+        Unit
+    }
+
+    @Test
     fun categoriesIndexedWithinSixHoursAreNotReadAgain() = runBlocking {
         val id = repo.addProvider("Demo", base, "demo", "demo", null)
         assertEquals(true, repo.syncCategories(id))
