@@ -43,8 +43,11 @@ fun categoriesScreen(viewModel: CategoriesViewModel?) {
  * Categories of the selected playlist and kind, each with a shown/hidden switch, and the bulk
  * actions (show all, hide all, hide adult, reset) built from the app's action classes.
  */
+@Suppress("UNCHECKED_CAST")
+@androidx.compose.runtime.NonRestartableComposable
 @Composable
 fun CategoriesScreen(viewModel: CategoriesViewModel) {
+    androidx.compose.runtime.currentComposer.startRestartGroup(CATEGORIES_SCREEN_KEY)
     val snapshot by viewModel.selection.collectAsState()
     val kind by viewModel.kind.collectAsState()
     val hidden by viewModel.hiddenKeys.collectAsState()
@@ -84,4 +87,10 @@ fun CategoriesScreen(viewModel: CategoriesViewModel) {
             }
         }
     }
+    // Its restart is the first commit's DispatchLambda kind 19, which calls it again with the same view model.
+    androidx.compose.runtime.currentComposer.endRestartGroup()?.updateScope(
+        app.parental.DispatchLambda(19, viewModel) as (androidx.compose.runtime.Composer, Int) -> Unit
+    )
 }
+
+private const val CATEGORIES_SCREEN_KEY = 0x43617473

@@ -6,8 +6,11 @@ import android.graphics.RectF
 
 import app.playlist.NavDirection
 import app.settings.CategoryListKt
+import com.quavezo.player.feature.categories.CategoriesViewModel
+import com.quavezo.player.feature.parental.LockedChannelsViewModel
 import com.quavezo.player.feature.settings.AccountPlaylistViewModel
 
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.SaverScope
 import androidx.compose.runtime.snapshots.SnapshotMutableState
@@ -29,6 +32,12 @@ class DispatchLambda(@JvmField val id: Int, @JvmField val target: Any?) : Functi
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (id) {
+            0 -> {
+                val viewModel = target as LockedChannelsViewModel?
+                // a_2.L is the Kotlin LockedChannelsScreen, reached as compiled (view model, composer, flags).
+                restart("app.parental.LockedChannelsScreenKt", "LockedChannelsScreen", LockedChannelsViewModel::class.java, viewModel, p1 as Composer, updateChangedFlags(1))
+                return Unit
+            }
             6 -> {
                 val saver = target as Saver<Any?, Any>
                 val scope = p1 as SaverScope
@@ -49,6 +58,10 @@ class DispatchLambda(@JvmField val id: Int, @JvmField val target: Any?) : Functi
             }
             7 -> {
                 CategoryListKt.SidebarToggle(target as NavDirection, p1 as androidx.compose.runtime.Composer, updateChangedFlags(1))
+                return Unit
+            }
+            19 -> {
+                restart("app.categories.CategoriesScreenKt", "CategoriesScreen", CategoriesViewModel::class.java, target as CategoriesViewModel, p1 as Composer, updateChangedFlags(1))
                 return Unit
             }
             9 -> {
@@ -116,4 +129,15 @@ class DispatchLambda(@JvmField val id: Int, @JvmField val target: Any?) : Functi
             }
         }
     }
+}
+
+/**
+ * Calls a Kotlin composable of one argument the way a compiled restart does (argument, composer, flags): Kotlin
+ * source can't hand a composer on itself, so the compiled static is reached through a method handle.
+ */
+private fun restart(owner: String, name: String, type: Class<*>, argument: Any?, composer: Composer, changed: Int) {
+    java.lang.invoke.MethodHandles.publicLookup().findStatic(
+        Class.forName(owner), name,
+        java.lang.invoke.MethodType.methodType(Void.TYPE, type, Composer::class.java, Integer.TYPE),
+    ).invokeWithArguments(argument, composer, changed)
 }

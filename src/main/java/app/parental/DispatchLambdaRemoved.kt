@@ -4,9 +4,6 @@ import android.app.RemoteAction
 import android.view.textclassifier.TextClassification
 
 import catalog.CatalogRepository
-import app.categories.CategoriesScreen
-import com.quavezo.player.feature.categories.CategoriesViewModel
-import com.quavezo.player.feature.parental.LockedChannelsViewModel
 import com.quavezo.player.feature.player.QuavezoPlayerActivity
 import overview.OverviewModel
 import overview.OverviewScreen
@@ -34,11 +31,6 @@ class DispatchLambdaRemoved(@JvmField val id: Int, @JvmField val target: Any?) :
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (id) {
-            0 -> {
-                val viewModel = target as LockedChannelsViewModel
-                android.support.v4.media.session.a_2.L(viewModel, p1 as x0.n_2, x0.s_2.K(1))
-                return Unit
-            }
             1 -> {
                 val activity = target as QuavezoPlayerActivity
                 activity.bindScope(p1 as f7.s0, p2 as f7.p0_2)
@@ -120,10 +112,6 @@ class DispatchLambdaRemoved(@JvmField val id: Int, @JvmField val target: Any?) :
             }
             17 -> {
                 (target as q.b0_2).a(x0.s_2.K(1), p1 as x0.n_2)
-                return Unit
-            }
-            19 -> {
-                CategoriesScreen(target as CategoriesViewModel, p1 as x0.n_2, x0.s_2.K(1))
                 return Unit
             }
             20 -> {

@@ -34,8 +34,11 @@ import com.quavezo.player.feature.parental.LockedChannelsViewModel
  * kind, each locked or unlocked as a whole: the rows are the first commit's LockedChannelsContent kinds 0
  * and 1; adult folders show "AUTO LOCKED" and have no lock button. The view model of the navigation entry is used when none is given.
  */
+@Suppress("UNCHECKED_CAST")
+@androidx.compose.runtime.NonRestartableComposable
 @Composable
 fun LockedChannelsScreen(viewModel: LockedChannelsViewModel?) {
+    currentComposer.startRestartGroup(LOCKED_CHANNELS_KEY)
     val model = viewModel ?: hiltViewModel<LockedChannelsViewModel>()
     val providerState by model.providerState.collectAsState()
     val selected by model.selectedIdentity.collectAsState()
@@ -77,4 +80,8 @@ fun LockedChannelsScreen(viewModel: LockedChannelsViewModel?) {
             items(folders.size, key = { model.key(folders[it]) }) { index -> rows.invoke(this, index, currentComposer, 0) }
         }
     }
+    // Its restart is the first commit's DispatchLambda kind 0, which calls it again with the same view model.
+    currentComposer.endRestartGroup()?.updateScope(DispatchLambda(0, viewModel) as (androidx.compose.runtime.Composer, Int) -> Unit)
 }
+
+private const val LOCKED_CHANNELS_KEY = 0x4c6f636b
